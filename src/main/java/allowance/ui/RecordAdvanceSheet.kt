@@ -1,0 +1,296 @@
+package allowance.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.TwoListBinding
+import app.localization.DateUtils
+import app.localization.VernacularHelper
+import com.talririo.R
+import com.talririo.data.network.response.AddDeductionResponse
+import com.talririo.data.network.response.SalaryComponentResponse
+import com.talririo.data.prefs.UserPreference
+import com.talririo.data.viewmodels.DeductionViewModel
+import com.talririo.data.viewmodels.SessionHolder
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * This sheet records an advance against one employee and date, or edits an existing one, and
+ * reports the result through ResultListener.
+ */
+class RecordAdvanceSheet : AttendanceBottomSheet() {
+
+    interface ResultListener {
+        fun onSuccess(response: AddDeductionResponse)
+
+        fun onFailure()
+    }
+
+    private lateinit var viewModel: DeductionViewModel
+    private lateinit var binding: TwoListBinding
+    private lateinit var employeeId: String
+
+    private lateinit var date: Date
+    private lateinit var vernacularHelper: VernacularHelper
+    private var salaryComponent: SalaryComponentResponse? = null
+    private var listener: ResultListener? = null
+    private var sessionToken: String = ""
+    private var mode: String? = null
+
+    override fun initViews() {
+        viewModel.observeSaveSuccess(false).observe(viewLifecycleOwner, Observer {
+            if (it!!) dismiss()
+        })
+
+        viewModel.observeLoading(false).observe(viewLifecycleOwner, Observer {
+            if (it!!) showLoading("Loading, please wait")
+        })
+
+        viewModel.observeSaving(false).observe(viewLifecycleOwner, Observer {
+            if (it!!) showForm()
+        })
+
+        viewModel.message.observe(viewLifecycleOwner, Observer {
+            it?.let { msg ->
+                showToast(msg, false)
+            }
+        })
+
+        viewModel.addedDeduction.observe(viewLifecycleOwner) {
+            handleAddSuccess(it)
+        }
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
+            handleAddFailure(it)
+        }
+        viewModel.updateResponse.observe(viewLifecycleOwner, Observer { response ->
+            response?.let {
+                val component = it.data as SalaryComponentResponse
+                val analyticsProperties = component.analyticsProperties
+                analyticsProperties.putString("API_STATUS", "SUCCESS")
+                logAnalyticsEvent(
+                    "edit_deduction",
+                    false,
+                    null,
+                    analyticsProperties,
+                    analyticsProperties
+                )
+                val id = component.id
+                val amount = component.amount
+                // The listener is told only when id, amount, description and forDate are all
+                // present; otherwise the update is reported to no one.
+                val deduction = if (id != null && amount != null) {
+                    AddDeductionResponse(
+                        id,
+                        amount.toDouble().toInt(),
+                        viewModel.description ?: return@Observer,
+                        component.forDate ?: return@Observer,
+                        employeeId,
+                        viewModel.reason
+                    )
+                } else null
+                if (deduction != null) listener?.onSuccess(deduction)
+            }
+        })
+
+        viewModel.updateErrorMessage.observe(viewLifecycleOwner, Observer { msg ->
+            msg?.let {
+                val bundle = Bundle()
+                bundle.putString("API_STATUS", "FAILURE")
+                bundle.putString("FAILURE_REASON", it)
+                logAnalyticsEvent(
+                    "edit_deduction",
+                    false,
+                    null,
+                    bundle,
+                    bundle
+                )
+                // On failure the listener is told before the sheet closes, and the same order
+                // holds for adds in handleAddFailure.
+                listener?.onFailure()
+                dismiss()
+            }
+        })
+    }
+
+    override fun initData() {
+        showForm()
+    }
+
+    override fun onDateSelected(date: Date) {
+        binding.formView.textViewDate.text = DateUtils.formatDate(date, "dd MMM, yyyy")
+        viewModel.date = date
+    }
+
+    private fun handleAddSuccess(response: AddDeductionResponse?) {
+        response?.let {
+            val analyticsProperties = response.analyticsProperties
+            analyticsProperties.putString("API_STATUS", "SUCCESS")
+            logAnalyticsEvent(
+                "add_deduction",
+                true,
+                analyticsProperties,
+                analyticsProperties,
+                analyticsProperties
+            )
+            listener?.onSuccess(it)
+        }
+    }
+
+    private fun handleAddFailure(errorMessage: String?) {
+        errorMessage?.let { message ->
+            val bundle = Bundle()
+            bundle.putString("API_STATUS", "FAILURE")
+            bundle.putString("FAILURE_REASON", message)
+            logAnalyticsEvent(
+                "add_deduction",
+                true,
+                bundle,
+                bundle,
+                bundle
+            )
+            listener?.onFailure()
+            dismiss()
+        }
+    }
+
+    private fun setupViews() {
+        // Showing the initial date through onDateSelected keeps the label and viewModel.date in
+        // step from the start.
+        onDateSelected(date)
+        binding.formView.textViewTitle.text = vernacularHelper.getString("label_record_advance")
+        // This comes after the title is set so that edit mode can replace the generic title with
+        // the dated edit title.
+        populateFields()
+        binding.formView.buttonSubmit.setOnClickListener {
+            submit()
+        }
+        binding.formView.textViewDate.setOnClickListener {
+            val c = Calendar.getInstance()
+            // The picker's latest date is three months from today, e.g. 10 Jan allows up to 10
+            // Apr.
+            c.add(Calendar.MONTH, 3)
+            showDatePicker(
+                vernacularHelper.getString("label_select_date"),
+                maxDate = c.time
+            )
+        }
+
+        binding.formView.buttonCancel.setOnClickListener {
+            dismiss()
+        }
+    }
+
+    private fun showLoading(message: String) {
+        hideStatusViews()
+        // The sheet cannot be swiped away while loading, and showForm makes it cancelable again.
+        isCancelable = false
+        binding.loadingView.layoutLoading.visibility = View.VISIBLE
+        binding.loadingView.textViewLoadingMessage.text = message
+    }
+
+    private fun showForm() {
+        // All panels are hidden first so that only one of form, loading or status is ever visible.
+        hideStatusViews()
+        isCancelable = true
+        binding.formView.layoutForm.visibility = View.VISIBLE
+    }
+
+    private fun hideStatusViews() {
+        binding.loadingView.layoutLoading.visibility = View.GONE
+        binding.statusView.layoutStatus.visibility = View.GONE
+        binding.formView.layoutForm.visibility = View.GONE
+    }
+
+    private fun submit() {
+        if (!validateAmount())
+            return
+
+        viewModel.amount = binding.formView.editTextAmount.text.toString().toInt()
+        viewModel.description = binding.formView.editTextDescription.text.toString()
+        viewModel.save()
+    }
+
+    private fun populateFields() {
+        // A null component means add mode, so the form keeps its empty fields and add-only views.
+        val component = salaryComponent ?: return
+
+        binding.formView.textViewTitle.text =
+            "Edit Advance for ${DateUtils.formatDate(date, "dd MMM, yyyy")}"
+
+        viewModel.prepareEdit(component)
+
+        binding.formView.editTextAmount.setText("${component.amount?.toInt()}")
+        binding.formView.editTextDescription.setText(component.description)
+
+        binding.formView.viewAddOnly.isEnabled = false
+        binding.formView.viewAddOnly.visibility = View.GONE
+    }
+
+
+    private fun validateAmount(): Boolean {
+        // A blank amount, zero or a negative amount is rejected and shown as an error on the
+        // amount field.
+        if (binding.formView.editTextAmount.text.isNullOrBlank() || binding.formView.editTextAmount.text.toString().toInt() <= 0) {
+            binding.formView.inputLayoutAmount.error = vernacularHelper.getString("error_enter_amount")
+            return false
+        }
+        return true
+    }
+
+    fun setupForAdd(employeeId: String, date: Date, listener: ResultListener?) {
+        this.employeeId = employeeId
+        this.date = date
+        this.listener = listener
+    }
+
+
+    fun setupForEdit(
+        model: SalaryComponentResponse,
+        employeeId: String,
+        date: Date,
+        listener: ResultListener?,
+    ) {
+        this.salaryComponent = model
+        this.sessionToken = SessionHolder.token
+        this.employeeId = employeeId
+        this.date = date
+        this.listener = listener
+        this.mode = "EDIT"
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
+    ): View {
+        binding = DataBindingUtil.inflate(
+            inflater, R.layout.fragment_record_advance_middleware_bottom_sheet, container, false
+        )
+        vernacularHelper =
+            VernacularHelper("employer_attendance_content", "employer_attendance_detail", UserPreference.language)
+        // data-binding variable ids of the layout
+        binding.setVariable(17, vernacularHelper)
+        binding.setVariable(7, this)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // viewModel is assigned before super.onViewCreated because initViews and initData observe
+        // it; if the base sheet runs them from there, a later assignment would leave the lateinit
+        // unset.
+        viewModel = ViewModelProvider(this).get(DeductionViewModel::class.java)
+        super.onViewCreated(view, savedInstanceState)
+        // employeeId and date are lateinit, so setupForAdd or setupForEdit must be called before
+        // the view is created, or this line throws.
+        viewModel.initAdd(employeeId, date)
+        viewModel.reason = "ADVANCE"
+        // setupViews runs after initAdd, so in edit mode prepareEdit inside populateFields is
+        // applied on top of the add state.
+        setupViews()
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package app.adapter;
+
+/**
+ * Empty base type for row models; it declares no members.
+ */
+abstract public class AbstractRowModel {
+}

@@ -1,0 +1,61 @@
+package app.adapter2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.BaseListAdapter
+import app.databinding.InfoCardBinding
+import app.localization.VernacularHelper
+import com.bumptech.glide.Glide
+import com.talririo.R
+import com.talririo.data.network.response.ManageStaffPackageHistoryItem
+
+class PackageHistoryAdapter(private val vernacularHelper : VernacularHelper,listener: BaseListAdapter.ItemClickListener) : BaseListAdapter(listener) {
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        bindHolder(holder as PackageHistoryViewHolder, position)
+    }
+
+    fun bindHolder(holder: PackageHistoryViewHolder, position: Int) {
+        // 17 and 11 are the generated data binding variable ids
+        holder.binding.setVariable(17, vernacularHelper)
+        holder.binding.setVariable(11, getItem(position))
+        // The `!!` throws if the item at this position is null.
+        holder.bind(getItem(position)!! as ManageStaffPackageHistoryItem)
+        // Only leftIcon is clickable, and it is hidden when there is no invoice URL.
+        holder.setClickViews(mutableListOf(holder.binding.leftIcon))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PackageHistoryViewHolder {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            LayoutInflater.from(parent.context),
+            R.layout.item_manage_package_purchased,
+            parent,
+            false
+        )
+        return PackageHistoryViewHolder(binding as InfoCardBinding)
+    }
+
+    inner class PackageHistoryViewHolder(val binding: InfoCardBinding) : BaseViewHolder(binding.root) {
+        fun bind(model: ManageStaffPackageHistoryItem) {
+            binding.valueText.text = model.sla.planName
+            binding.footerText.text = model.sla.subTitle
+            binding.titleText.text = model.paidAmountText
+            binding.subtitleText.text = model.purchasedDate
+
+            Glide.with(binding.rightIcon.context)
+                .load(model.sla.iconUrl)
+                .V(binding.rightIcon.context.getDrawable(R.drawable.ic_info_circle))
+                .into(binding.rightIcon)
+
+            // Both branches set visibility so a recycled holder never keeps the previous item's
+            // state.
+            binding.labelText.visibility = if(model.isExpired) View.VISIBLE else View.GONE
+            // A null orderModel or a null or empty invoice_url hides the icon.
+            binding.leftIcon.visibility = if (model.orderModel?.invoice_url.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
+    }
+}

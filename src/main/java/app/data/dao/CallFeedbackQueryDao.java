@@ -1,0 +1,24 @@
+package app.data.dao;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+import androidx.room.Transaction;
+
+import app.data.base.BaseDao;
+import com.talririo.data.db.entities.CandidateProfile;
+
+@Dao
+public interface CallFeedbackQueryDao extends BaseDao<CandidateProfile> {
+    /**
+     * Returns null when no candidate_profile row has this id.
+     */
+    @Query("SELECT * FROM candidate_profile where id= :id")
+    @Transaction
+    public abstract CandidateProfile findDetailById(String id);
+
+    /**
+     * Clears call_feedback_table, not candidate_profile.
+     */
+    @Query("DELETE FROM call_feedback_table")
+    public abstract void deleteAll();
+}

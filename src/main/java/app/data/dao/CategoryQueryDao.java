@@ -1,0 +1,17 @@
+package app.data.dao;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+
+import app.data.base.BaseDao;
+
+import java.util.List;
+
+@Dao
+public abstract class CategoryQueryDao implements BaseDao<CategoryItemEntity> {
+    /**
+     * Returns all rows sharing code, or an empty list.
+     */
+    @Query("select * from category_item where code = :code")
+    public abstract List<CategoryItemEntity> findAllByCode(String code);
+}

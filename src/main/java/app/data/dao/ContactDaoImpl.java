@@ -1,0 +1,378 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import com.talririo.data.db.converters.ListConverter;
+import com.talririo.data.db.converters.UserContactConverter;
+import com.talririo.data.db.entities.UserContact;
+
+import a2.a_2;
+import a2.b_2;
+import c2.m_2;
+import x1.a0_2;
+import x1.h_2;
+import x1.i_2;
+import x1.u_2;
+import x1.x_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Maps UserContact objects to contact_table, keyed by the string contact_id. phone_numbers is
+ * stored as one string produced by ListConverter.
+ */
+public final class ContactDaoImpl extends ContactDaoBase {
+   private final u_2 __db;
+   private final i_2 __insertionAdapterOfUserContact;
+   private final h_2 __deletionAdapterOfUserContact;
+   private final h_2 __updateAdapterOfUserContact;
+   private final a0_2 __preparedStmtOfDeleteAll;
+   private final a0_2 __preparedStmtOfDeleteByIds;
+   private final ListConverter converter;
+
+   public ContactDaoImpl(u_2 __db) {
+      // The adapters read converter only when they bind, through ContactDaoImpl.this, so every
+      // bind uses this one instance.
+      this.converter = new ListConverter();
+      this.__db = __db;
+      this.__insertionAdapterOfUserContact = new i_2(__db) {
+         @Override
+         public String e() {
+            // There is no nullif here: contact_id is bound exactly as given. Inserting a contact
+            // whose id already exists replaces that row, because of OR REPLACE.
+            return "INSERT OR REPLACE INTO `contact_table` (`contact_id`,`name`,`mobile_no`,`phone_numbers`,`email`,`is_uploaded`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?,?)";
+         }
+
+         public void bind(m_2 statement, UserContact entity) {
+            if (entity.getContactId() == null) {
+               statement.E0(1);
+            } else {
+               statement.x(1, entity.getContactId());
+            }
+
+            if (entity.getName() == null) {
+               statement.E0(2);
+            } else {
+               statement.x(2, entity.getName());
+            }
+
+            if (entity.getMobileNumber() == null) {
+               statement.E0(3);
+            } else {
+               statement.x(3, entity.getMobileNumber());
+            }
+
+            String _tmp;
+            // The list goes through ListConverter. Whatever string it returns, or null, is what
+            // gets stored in phone_numbers.
+            _tmp = ContactDaoImpl.this.converter.fromListToString(entity.getPhoneNumbers());
+            if (_tmp == null) {
+               statement.E0(4);
+            } else {
+               statement.x(4, _tmp);
+            }
+
+            if (entity.getEmail() == null) {
+               statement.E0(5);
+            } else {
+               statement.x(5, entity.getEmail());
+            }
+
+            // is_uploaded is stored as true → 1 and false → 0. A null Boolean stays NULL instead
+            // of becoming 0.
+            Integer _tmpInt;
+            if (entity.getUploaded() == null) {
+               _tmpInt = null;
+            } else {
+               _tmpInt = entity.getUploaded() ? 1 : 0;
+            }
+
+            if (_tmpInt == null) {
+               statement.E0(6);
+            } else {
+               statement.Y(6, _tmpInt);
+            }
+
+            statement.Y(7, entity.getCreatedAt());
+            statement.Y(8, entity.getUpdatedAt());
+         }
+
+         @Override
+         public void i(m_2 statement, Object object) {
+            bind(statement, (UserContact) object);
+         }
+      };
+      this.__deletionAdapterOfUserContact = new h_2(__db) {
+         @Override
+         public String e() {
+            return "DELETE FROM `contact_table` WHERE `contact_id` = ?";
+         }
+
+         public void bind(m_2 statement, UserContact entity) {
+            if (entity.getContactId() == null) {
+               statement.E0(1);
+            } else {
+               statement.x(1, entity.getContactId());
+            }
+
+         }
+
+         @Override
+         public void i(m_2 statement, Object object) {
+            bind(statement, (UserContact) object);
+         }
+      };
+      this.__updateAdapterOfUserContact = new h_2(__db) {
+         @Override
+         public String e() {
+            // Nine placeholders: eight new values, then contact_id again for the WHERE clause.
+            return "UPDATE OR ABORT `contact_table` SET `contact_id` = ?,`name` = ?,`mobile_no` = ?,`phone_numbers` = ?,`email` = ?,`is_uploaded` = ?,`created_at` = ?,`updated_at` = ? WHERE `contact_id` = ?";
+         }
+
+         public void bind(m_2 statement, UserContact entity) {
+            if (entity.getContactId() == null) {
+               statement.E0(1);
+            } else {
+               statement.x(1, entity.getContactId());
+            }
+
+            if (entity.getName() == null) {
+               statement.E0(2);
+            } else {
+               statement.x(2, entity.getName());
+            }
+
+            if (entity.getMobileNumber() == null) {
+               statement.E0(3);
+            } else {
+               statement.x(3, entity.getMobileNumber());
+            }
+
+            String _tmp;
+            _tmp = ContactDaoImpl.this.converter.fromListToString(entity.getPhoneNumbers());
+            if (_tmp == null) {
+               statement.E0(4);
+            } else {
+               statement.x(4, _tmp);
+            }
+
+            if (entity.getEmail() == null) {
+               statement.E0(5);
+            } else {
+               statement.x(5, entity.getEmail());
+            }
+
+            Integer _tmpInt;
+            if (entity.getUploaded() == null) {
+               _tmpInt = null;
+            } else {
+               _tmpInt = entity.getUploaded() ? 1 : 0;
+            }
+
+            if (_tmpInt == null) {
+               statement.E0(6);
+            } else {
+               statement.Y(6, _tmpInt);
+            }
+
+            statement.Y(7, entity.getCreatedAt());
+            statement.Y(8, entity.getUpdatedAt());
+            // The same contact_id is bound as the key. For example, "c42" updates only the row
+            // whose contact_id is "c42".
+            if (entity.getContactId() == null) {
+               statement.E0(9);
+            } else {
+               statement.x(9, entity.getContactId());
+            }
+
+         }
+
+         @Override
+         public void i(m_2 statement, Object object) {
+            bind(statement, (UserContact) object);
+         }
+      };
+      // Has no WHERE clause: every row in contact_table is removed.
+      this.__preparedStmtOfDeleteAll = new a0_2(__db) {
+         @Override
+         public String e() {
+            return "DELETE FROM contact_table";
+         }
+      };
+      this.__preparedStmtOfDeleteByIds = new a0_2(__db) {
+         @Override
+         public String e() {
+            return "DELETE FROM contact_table WHERE contact_id IN(?)";
+         }
+      };
+   }
+
+   /**
+    * Runs the UPDATE statement for each value, so contacts not already in the table are not added.
+    * C() is reached only if every update returns without throwing.
+    */
+   @Override
+   public void onListRefreshed(List<UserContact> values) {
+      this.__db.d();
+      this.__db.e();
+
+      try {
+         this.__updateAdapterOfUserContact.k(values);
+         this.__db.C();
+      } finally {
+         this.__db.i();
+      }
+
+   }
+
+   @Override
+   public void deleteByIds(List<String> ids) {
+      this.__db.d();
+      m_2 _stmt = this.__preparedStmtOfDeleteByIds.b();
+      String _tmp = UserContactConverter.contactIdsFromList(ids);
+      if (_tmp == null) {
+         _stmt.E0(1);
+      } else {
+         _stmt.x(1, _tmp);
+      }
+
+      this.__db.e();
+
+      try {
+         _stmt.D();
+         this.__db.C();
+      } finally {
+         this.__db.i();
+         this.__preparedStmtOfDeleteByIds.h(_stmt);
+      }
+
+   }
+
+   /**
+    * Returns up to limit contacts whose is_uploaded is 0, in no fixed order. In SQLite, a negative
+    * LIMIT means no limit.
+    */
+   @Override
+   public List<UserContact> getUnuploaded(int limit) {
+      // is_uploaded = 0 is never true for NULL, so contacts with an unknown upload state are not
+      // returned.
+      String _sql = "SELECT * FROM contact_table WHERE is_uploaded = 0 LIMIT ?";
+      x_2 _statement = x_2.n(_sql, 1);
+      _statement.Y(1, limit);
+      this.__db.d();
+      Cursor _cursor = b_2.b(this.__db, _statement, false, null);
+
+      ArrayList<UserContact> _result;
+      try {
+         int _cursorIndexOfContactId = a_2.e(_cursor, "contact_id");
+         int _cursorIndexOfName = a_2.e(_cursor, "name");
+         int _cursorIndexOfMobileNumber = a_2.e(_cursor, "mobile_no");
+         int _cursorIndexOfPhoneNumbers = a_2.e(_cursor, "phone_numbers");
+         int _cursorIndexOfEmail = a_2.e(_cursor, "email");
+         int _cursorIndexOfUploaded = a_2.e(_cursor, "is_uploaded");
+         int _cursorIndexOfCreatedAt = a_2.e(_cursor, "created_at");
+         int _cursorIndexOfUpdatedAt = a_2.e(_cursor, "updated_at");
+         ArrayList<UserContact> _result2 = new ArrayList<>(_cursor.getCount());
+
+         while(_cursor.moveToNext()) {
+            UserContact _item = new UserContact();
+            if (_cursor.isNull(_cursorIndexOfContactId)) {
+               _item.setContactId((String)null);
+            } else {
+               _item.setContactId(_cursor.getString(_cursorIndexOfContactId));
+            }
+
+            if (_cursor.isNull(_cursorIndexOfName)) {
+               _item.setName((String)null);
+            } else {
+               _item.setName(_cursor.getString(_cursorIndexOfName));
+            }
+
+            if (_cursor.isNull(_cursorIndexOfMobileNumber)) {
+               _item.setMobileNumber((String)null);
+            } else {
+               _item.setMobileNumber(_cursor.getString(_cursorIndexOfMobileNumber));
+            }
+
+            String _tmp;
+            if (_cursor.isNull(_cursorIndexOfPhoneNumbers)) {
+               _tmp = null;
+            } else {
+               _tmp = _cursor.getString(_cursorIndexOfPhoneNumbers);
+            }
+
+            // The converter is called even when the column is NULL, and it receives null in that
+            // case.
+            _item.setPhoneNumbers(this.converter.fromStringToList(_tmp));
+            if (_cursor.isNull(_cursorIndexOfEmail)) {
+               _item.setEmail((String)null);
+            } else {
+               _item.setEmail(_cursor.getString(_cursorIndexOfEmail));
+            }
+
+            // Any nonzero stored value reads back as true, 0 reads back as false, and NULL reads
+            // back as null. For example, a stored 1 gives true.
+            Integer _tmpInt;
+            if (_cursor.isNull(_cursorIndexOfUploaded)) {
+               _tmpInt = null;
+            } else {
+               _tmpInt = _cursor.getInt(_cursorIndexOfUploaded);
+            }
+
+            Boolean _tmpUploaded;
+            if (_tmpInt == null) {
+               _tmpUploaded = null;
+            } else {
+               _tmpUploaded = _tmpInt != 0;
+            }
+
+            _item.setUploaded(_tmpUploaded);
+            _item.setCreatedAt(_cursor.getLong(_cursorIndexOfCreatedAt));
+            _item.setUpdatedAt(_cursor.getLong(_cursorIndexOfUpdatedAt));
+            _result2.add(_item);
+         }
+
+         _result = _result2;
+      } finally {
+         // The cursor is closed in finally, so it is released even if a row fails to convert.
+         _cursor.close();
+         _statement.z();
+      }
+
+      return _result;
+   }
+
+   /**
+    * Writes one contact with INSERT OR REPLACE. C() is reached only if the insert does not throw.
+    */
+   public void insertContact(UserContact contact) {
+      this.__db.d();
+      this.__db.e();
+
+      try {
+         this.__insertionAdapterOfUserContact.k(contact);
+         this.__db.C();
+      } finally {
+         this.__db.i();
+      }
+
+   }
+
+   /**
+    * Always returns an empty list.
+    */
+   public static List<Class<?>> getRequiredConverters() {
+      return Collections.emptyList();
+   }
+
+   /**
+    * The cast throws ClassCastException for anything other than a UserContact. A long click
+    * inserts or replaces that contact.
+    */
+   @Override
+   public void onItemLongClick(final Object object) {
+      this.insertContact((UserContact)object);
+   }
+}

@@ -1,0 +1,13 @@
+package app.data.dao;
+
+import androidx.room.Dao;
+
+import app.data.base.BaseDao;
+import app.document.UserDocumentCategoryEntity;
+
+/**
+ * Adds nothing; only fixes BaseDao to UserDocumentCategoryEntity.
+ */
+@Dao
+public abstract class UserDocumentCategoryBase implements BaseDao<UserDocumentCategoryEntity> {
+   }

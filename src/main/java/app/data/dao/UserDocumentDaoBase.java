@@ -1,0 +1,13 @@
+package app.data.dao;
+
+import androidx.room.Dao;
+
+import app.data.base.BaseDao;
+
+/**
+ * Extends raw BaseDao, so no entity type is fixed here.
+ */
+@Dao
+public interface UserDocumentDaoBase extends BaseDao {
+
+}

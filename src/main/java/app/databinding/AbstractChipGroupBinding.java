@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.chip.ChipGroup;
+
+import app.localization.LocalizedStrings;
+
+/**
+ * Holds a chip group, a back button and a title. The strings field is left for subclasses to store
+ * and act on.
+ */
+public abstract class AbstractChipGroupBinding extends ViewDataBinding {
+  public final ChipGroup chipGroup;
+  public final AppCompatImageButton backButton;
+  public final AppCompatTextView titleText;
+  protected LocalizedStrings strings;
+  protected AbstractChipGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ChipGroup chipGroup, AppCompatImageButton backButton, AppCompatTextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.chipGroup = chipGroup;
+    this.backButton = backButton;
+    this.titleText = titleText;
+  }
+  /**
+   * Each implementation decides how a new LocalizedStrings value, which may be null, reaches the
+   * views and when a rebind is requested.
+   */
+  public abstract void setStrings(@Nullable LocalizedStrings Strings);
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.localization.VernacularStrings;
+
+/**
+ * A titled list with an apply button and a nested ShimmerBinding card. Subclasses keep the strings
+ * in viewModel.
+ */
+public abstract class ButtonListBinding extends ViewDataBinding {
+  protected VernacularStrings viewModel;
+
+  public final AppCompatButton applyButton;
+
+  public final ShimmerBinding itemCard;
+
+  public final RecyclerView recyclerView;
+
+  public final AppCompatTextView titleText;
+
+  protected ButtonListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatButton applyButton, ShimmerBinding itemCard, RecyclerView recyclerView,
+      AppCompatTextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.applyButton = applyButton;
+    this.itemCard = itemCard;
+    this.recyclerView = recyclerView;
+    this.titleText = titleText;
+  }
+
+  /**
+   * Abstract so callers can set the strings through this base type.
+   */
+  public abstract void setViewModel(VernacularStrings viewModel);
+}

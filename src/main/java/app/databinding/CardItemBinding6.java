@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a card holding an icon, a close icon and a title. Subclasses must pass the two
+ * image views in this order, because both share one type.
+ */
+public abstract class CardItemBinding6 extends ViewDataBinding {
+
+    public final CardView cardView;
+
+    public final AppCompatImageView icon;
+
+    public final AppCompatImageView closeIcon;
+
+
+    public final AppCompatTextView titleText;
+
+
+    protected CardItemBinding6(Object obj, View view, int i, CardView cardView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView) {
+        super(obj, view, i);
+        this.cardView = cardView;
+        this.icon = appCompatImageView;
+        this.closeIcon = appCompatImageView2;
+        this.titleText = appCompatTextView;
+    }
+}

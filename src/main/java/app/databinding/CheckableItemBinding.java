@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a checkable item. The three view fields are assigned once by the constructor
+ * and never replaced.
+ */
+public abstract class CheckableItemBinding extends ViewDataBinding {
+    public final AppCompatCheckBox checkBox;
+
+    public final ConstraintLayout container;
+
+    public final AppCompatImageView image;
+
+    protected CheckableItemBinding(Object obj, View view, int i, AppCompatCheckBox appCompatCheckBox, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView) {
+        super(obj, view, i);
+        this.checkBox = appCompatCheckBox;
+        this.container = constraintLayout;
+        this.image = appCompatImageView;
+    }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.talririo.data.models.VernacularKeyValueContent;
+
+/**
+ * Base for a single checkbox row. mViewModel holds the key-value content it is bound to.
+ */
+public abstract class CheckboxItemBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatCheckBox checkBox;
+
+  @Bindable
+  protected VernacularKeyValueContent mViewModel;
+
+  protected CheckboxItemBinding(Object object, View view, int i, AppCompatCheckBox appCompatCheckBox) {
+    super(object, view, i);
+    this.checkBox = appCompatCheckBox;
+  }
+}

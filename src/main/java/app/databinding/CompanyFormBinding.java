@@ -1,0 +1,180 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.talririo.R;
+import com.talririo.ui.customviews.ViewUtils;
+
+import app.localization.VernacularStrings;
+
+/**
+ * Binds the company form layout. Its only variable is the strings holder, which supplies the
+ * button text, the four field hints and one text view.
+ */
+public class CompanyFormBinding extends EditProfileBinding2 {
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
+    private static final SparseIntArray VIEW_IDS;
+    private final RelativeLayout rootLayout;
+
+    /**
+     * Starts with every bit set so the first executeBindings applies all text. Bit 1 marks a new
+     * strings holder and bit 2 a full invalidation, and the mask 3 in executeBindings covers both.
+     */
+    private long dirtyFlags = -1L;
+
+    static {
+        INCLUDES = null;
+        // Maps views found by resource id to their slots in the bindings array. Slots 1 to 6 are
+        // found by binding tags instead, and slot 0 is the root.
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.button_back_close, 7);
+        VIEW_IDS.put(R.id.textview_label, 8);
+        VIEW_IDS.put(R.id.imageview, 9);
+        VIEW_IDS.put(R.id.text_input_edittext_company_name, 10);
+        VIEW_IDS.put(R.id.text_input_edittext_company_industry, 11);
+        VIEW_IDS.put(R.id.text_input_edittext_company_location, 12);
+        VIEW_IDS.put(R.id.text_input_edittext_company_size, 13);
+    }
+
+    public CompanyFormBinding(DataBindingComponent bindingComponent, View root) {
+        // The array size 14 must stay above the highest slot, 13.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDES, VIEW_IDS));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // 17 is the binding id of the view model variable
+        if (17 == variableId) {
+            setViewModel((VernacularStrings) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /**
+     * Stores the holder and sets bit 1. requestRebind only schedules a pass, so several setter
+     * calls before it runs share one pass.
+     */
+    public void setViewModel(VernacularStrings viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        // Uses the same id 17 that setVariable checks, so both must change together.
+        notifyPropertyChanged(17);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Reading and clearing the flags under the lock means a setter called during this pass
+            // sets its bit again and gets a later pass instead of being lost.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        VernacularStrings viewModel = this.viewModel;
+
+        String viewModelString;
+        String viewModelString1;
+        String viewModelString2;
+        String viewModelString3;
+        String viewModelString4;
+        String viewModelString5;
+        if ((dirtyFlags & 3) != 0) {
+
+            // With a null holder all six strings stay null, and null is still passed on to the
+            // views below.
+            if (viewModel != null) {
+                viewModelString = viewModel.getString("label_done");
+                viewModelString1 = viewModel.getString("label_company_location");
+                viewModelString2 = viewModel.getString("label_industry");
+                viewModelString3 = viewModel.getString("label_create_company_name");
+                viewModelString4 = viewModel.getString("label_company_strength");
+                viewModelString5 = viewModel.getString("label_upload_logo");
+            } else {
+                viewModelString = null;
+                viewModelString1 = null;
+                viewModelString2 = null;
+                viewModelString3 = null;
+                viewModelString4 = null;
+                viewModelString5 = null;
+            }
+        } else {
+            viewModelString = null;
+            viewModelString1 = null;
+            viewModelString2 = null;
+            viewModelString3 = null;
+            viewModelString4 = null;
+            viewModelString5 = null;
+        }
+
+        if ((dirtyFlags & 3) != 0) {
+            ViewUtils.setText(this.saveButton, viewModelString);
+            this.nameLayout.setHint(viewModelString2);
+            this.emailLayout.setHint(viewModelString1);
+            this.phoneLayout.setHint(viewModelString3);
+            this.addressLayout.setHint(viewModelString4);
+            ViewUtils.setText(this.errorText, viewModelString5);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Sets bit 2, which the mask 3 in executeBindings also accepts, so a full invalidation
+            // re-reads every string.
+            dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    private CompanyFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slots are cast by position. The view type at each slot must match the layout or
+        // construction throws ClassCastException.
+        super(bindingComponent, root, 0, (AppCompatImageButton) bindings[7],
+                (AppCompatButton) bindings[6], (ImageView) bindings[9],
+                (TextInputEditText) bindings[11], (TextInputEditText) bindings[12],
+                (TextInputEditText) bindings[10], (TextInputEditText) bindings[13],
+                (TextInputLayout) bindings[3], (TextInputLayout) bindings[4],
+                (TextInputLayout) bindings[2], (TextInputLayout) bindings[5],
+                (TextView) bindings[1], (TextView) bindings[8]);
+
+        // Clears the tags that were used to locate bound views.
+        this.saveButton.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.nameLayout.setTag(null);
+        this.emailLayout.setTag(null);
+        this.phoneLayout.setTag(null);
+        this.addressLayout.setTag(null);
+        this.errorText.setTag(null);
+        setRootTag(root);
+        // Forces a first binding pass even if no holder is ever set.
+        invalidateAll();
+    }
+}

@@ -1,0 +1,154 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.talririo.R;
+import com.talririo.ui.customviews.ViewUtils;
+
+import app.localization.VernacularStrings;
+
+/**
+ * Binding that fills the document upload screen's labels from localized strings. Dirty bit 0x01
+ * marks a new view model and 0x02 a full refresh. Either bit reapplies every text.
+ */
+public class DocumentUploadBinding2 extends MainScreenBinding {
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
+    /**
+     * Maps view ids to slots in the array that mapBindings returns. Slots 7 to 14 are views looked
+     * up only by id.
+     */
+    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    /**
+     * Starts with every bit set, so the binding reports pending work even before the constructor's
+     * invalidateAll runs.
+     */
+    private long dirtyFlags = -1;
+
+    private final ConstraintLayout rootLayout;
+
+    static {
+        VIEW_IDS.put(R.ViewIds.app_bar_layout, 7);
+        VIEW_IDS.put(R.ViewIds.toolbar, 8);
+        VIEW_IDS.put(R.ViewIds.image_button_back, 9);
+        VIEW_IDS.put(R.ViewIds.nested_scroll_view, 10);
+        VIEW_IDS.put(R.ViewIds.constraint_layout_upload_container, 11);
+        VIEW_IDS.put(R.ViewIds.recycler_view_upload, 12);
+        VIEW_IDS.put(R.ViewIds.recycler_view_document, 13);
+        VIEW_IDS.put(R.ViewIds.content_loading_progress_bar, 14);
+    }
+
+    public DocumentUploadBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        // 15 is the slot count. Slot 0 is the root, 1 to 6 are the button and text views, and 7 to
+        // 14 are the views found by id.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, INCLUDES, VIEW_IDS));
+    }
+
+    /**
+     * The field is stored before the flag is set, so the scheduled rebind reads the new value. 17
+     * is the same variable id that setVariable accepts.
+     */
+    public void setViewModel(VernacularStrings vernacularStrings) {
+        this.viewModel = vernacularStrings;
+        synchronized (this) {
+            this.dirtyFlags |= 0x01;
+        }
+        notifyPropertyChanged(17);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long j;
+        // Reads and clears the flags in one locked step. A setter that runs during binding then
+        // sets fresh bits and gets another pass instead of being lost.
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        VernacularStrings vernacularStrings = this.viewModel;
+        String title = null;
+        String status = null;
+        String amount = null;
+        String date = null;
+        String subtitle = null;
+        String btn = null;
+        // With a null view model every string stays null, and the views below are still written
+        // with null.
+        if ((j & 0x03) != 0 && vernacularStrings != null) {
+            title = vernacularStrings.getString("label_upload_document");
+            status = vernacularStrings.getString("message_no_document");
+            subtitle = vernacularStrings.getString("label_upload_document_desc");
+            btn = vernacularStrings.getString("button_add");
+            amount = vernacularStrings.getString("hint_document_type");
+            date = vernacularStrings.getString("title_manage_document");
+        }
+        if ((j & 0x03) != 0) {
+            ViewUtils.setText(this.button, btn);
+            ViewUtils.setText(this.statusView, title);
+            ViewUtils.setText(this.subtitleView, subtitle);
+            ViewUtils.setText(this.amountView, amount);
+            ViewUtils.setText(this.dateView, status);
+            ViewUtils.setText(this.titleView, date);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x02;
+        }
+        requestRebind();
+    }
+
+    private DocumentUploadBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        // Slot indices must match VIEW_IDS and the layout's binding tags. A cast to the wrong slot
+        // fails at run time with ClassCastException.
+        super(bindingComponent, view, 0, (AppBarLayout) objArr[7], (AppCompatButton) objArr[5], (ConstraintLayout) objArr[11], (ContentLoadingProgressBar) objArr[14], (AppCompatImageButton) objArr[9], (NestedScrollView) objArr[10], (RecyclerView) objArr[13], (RecyclerView) objArr[12], (AppCompatTextView) objArr[2], (AppCompatTextView) objArr[3], (AppCompatTextView) objArr[4], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[1], (Toolbar) objArr[8]);
+        // Clears the binding tags that mapBindings used to find these views.
+        this.button.setTag(null);
+        this.rootLayout = (ConstraintLayout) objArr[0];
+        this.rootLayout.setTag(null);
+        this.statusView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.amountView.setTag(null);
+        this.dateView.setTag(null);
+        this.titleView.setTag(null);
+        // Stores this binding on the root view so it can be looked up from the view later.
+        setRootTag(view);
+        // Marks everything dirty so the first pass applies all six texts.
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int i, Object obj) {
+        // Any other id returns false, so callers can tell the variable was not taken.
+        if (17 == i) {
+            setViewModel((VernacularStrings) obj);
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,132 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.talririo.R;
+import com.talririo.ui.customviews.ViewUtils;
+
+import app.localization.VernacularStrings;
+
+/**
+ * Seven slots with no included layouts: 0 to 4 are tagged views, and 5 and 6, the two text input
+ * layouts, are found by id.
+ */
+public class EditAttendanceBinding extends TextInputBinding2 {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    // Bit 1: view model changed; bit 2: full rebind requested.
+    private long dirtyFlags = -1;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.text_input_clock_in, 5);
+        sViewsWithIds.put(R.id.text_input_clock_out, 6);
+    }
+
+    public EditAttendanceBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean setVariable(int i, Object obj) {
+        if (17 != i) {
+            return false;
+        }
+        setViewModel((VernacularStrings) obj);
+        return true;
+    }
+
+    @Override
+    public void setViewModel(VernacularStrings vernacularStrings) {
+        // The hints and texts change on the next pass, not in this call.
+        this.viewModel = vernacularStrings;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(17);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long j;
+        String str;
+        String str2;
+        String str3;
+        String str4;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        VernacularStrings vernacularStrings = this.viewModel;
+        // Mask 3 matches either bit. With a null view model, all four texts become null.
+        if ((j & 3) != 0) {
+            if (vernacularStrings != null) {
+                str2 = vernacularStrings.getString("label_edit_attendance");
+                str = vernacularStrings.getString("hint_clock_out_time");
+                str3 = vernacularStrings.getString("hint_clock_in_time");
+                str4 = vernacularStrings.getString("button_save");
+            } else {
+                str4 = null;
+                str2 = null;
+                str = null;
+                str3 = null;
+            }
+        } else {
+            str = null;
+            str2 = null;
+            str3 = null;
+            str4 = null;
+        }
+        if ((j & 3) != 0) {
+            // The clock-in hint goes to emailInput and the clock-out hint to passwordInput, the
+            // edit texts at slots 2 and 3.
+            this.emailInput.setHint(str3);
+            this.passwordInput.setHint(str);
+            // helperText shows label_edit_attendance, and errorText shows the button_save label.
+            ViewUtils.setText(this.helperText, str2);
+            ViewUtils.setText(this.errorText, str4);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Replaces the flags with bit 2; there are no included bindings to invalidate.
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    private EditAttendanceBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, 0, (ConstraintLayout) objArr[0], (TextInputEditText) objArr[2], (TextInputEditText) objArr[3], (TextInputLayout) objArr[5], (TextInputLayout) objArr[6], (AppCompatTextView) objArr[1], (AppCompatTextView) objArr[4]);
+        this.rootLayout.setTag((Object) null);
+        this.emailInput.setTag((Object) null);
+        this.passwordInput.setTag((Object) null);
+        this.helperText.setTag((Object) null);
+        this.errorText.setTag((Object) null);
+        setRootTag(view);
+        // Runs last so the first pass sees every field assigned. It sets the flags to 2.
+        invalidateAll();
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.localization.VernacularStrings;
+
+/**
+ * Holds a title view, the binding of an included feature section and a feature list, all set once
+ * by the constructor.
+ */
+public abstract class FeatureListBindingBase extends ViewDataBinding {
+  public final AppCompatTextView titleView;
+
+  public final HeaderLayoutBinding featureSection;
+
+  public final RecyclerView featureList;
+
+  protected FeatureListBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView titleView, HeaderLayoutBinding featureSection, RecyclerView featureList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleView = titleView;
+    this.featureSection = featureSection;
+    this.featureList = featureList;
+  }
+
+  /**
+   * Not assigned here, so it stays null until a subclass sets it.
+   */
+  protected VernacularStrings viewModel;
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.localization.LocalizedStrings;
+
+/**
+ * Holds the views shared by the two-field form layouts. Subclasses take them from their bindings
+ * arrays and bind viewModel onto them.
+ */
+public abstract class FormBindingBase extends ViewDataBinding {
+    // views
+    public final com.google.android.material.textfield.TextInputEditText editTextFirst;
+    public final com.google.android.material.textfield.TextInputEditText editTextSecond;
+    public final HeaderLayoutBinding contentLayout;
+    public final com.google.android.material.textfield.TextInputLayout firstInputLayout;
+    public final com.google.android.material.textfield.TextInputLayout secondInputLayout;
+    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    // variables
+    protected LocalizedStrings viewModel;
+
+    /**
+     * Every view field is final and assigned once here. _localFieldCount goes straight to
+     * ViewDataBinding.
+     */
+    protected FormBindingBase(Object _bindingComponent
+            , View _root
+            , int _localFieldCount
+            , com.google.android.material.textfield.TextInputEditText editTextFirst
+            , com.google.android.material.textfield.TextInputEditText editTextSecond
+            , HeaderLayoutBinding contentLayout
+            , com.google.android.material.textfield.TextInputLayout firstInputLayout
+            , com.google.android.material.textfield.TextInputLayout secondInputLayout
+            , androidx.appcompat.widget.AppCompatTextView titleText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.editTextFirst = editTextFirst;
+        this.editTextSecond = editTextSecond;
+        this.contentLayout = contentLayout;
+        this.firstInputLayout = firstInputLayout;
+        this.secondInputLayout = secondInputLayout;
+        this.titleText = titleText;
+    }
+
+}

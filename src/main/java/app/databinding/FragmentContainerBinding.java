@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import app.localization.VernacularStrings;
+
+/**
+ * Base for a layout hosting a fragment container. mViewModel is its only bindable variable.
+ */
+public abstract class FragmentContainerBinding extends ViewDataBinding {
+  @NonNull
+  public final FragmentContainerView fragmentContainer;
+
+  @Bindable
+  protected VernacularStrings mViewModel;
+
+  protected FragmentContainerBinding(Object object, View view, int i, FragmentContainerView fragmentContainerView) {
+    super(object, view, i);
+    this.fragmentContainer = fragmentContainerView;
+  }
+}

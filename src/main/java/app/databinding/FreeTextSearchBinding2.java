@@ -1,0 +1,192 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.talririo.R;
+import com.talririo.ui.activities.search.FreeTextSearchActivity;
+
+import app.localization.VernacularStrings;
+import callback.ClickHandler;
+
+/**
+ * Search screen binding with one included toolbar layout. Dirty bits: 0x02 is the activity, 0x04
+ * the view model and 0x08 a full refresh.
+ */
+public class FreeTextSearchBinding2 extends FreeTextSearchBinding implements ClickHandler.ClickCallback {
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
+    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    private long dirtyFlags = -1L;
+
+    private final CoordinatorLayout coordinatorLayout;
+
+    private final View.OnClickListener locationListener;
+    private final View.OnClickListener backListener;
+    private final View.OnClickListener clearListener;
+
+    static {
+        // Nine slots. Slot 0, the root, includes content_activity_search, and that layout's
+        // binding lands in slot 4.
+        INCLUDES = new ViewDataBinding.IncludedLayouts(9);
+        INCLUDES.setIncludes(0, new String[]{"content_activity_search"}, new int[]{4}, new int[]{R.layout.content_activity_search});
+        VIEW_IDS.put(R.ViewIds.app_bar_layout, 5);
+        VIEW_IDS.put(R.ViewIds.linear_layout_search_bar_container, 6);
+        VIEW_IDS.put(R.ViewIds.edit_text_search, 7);
+        VIEW_IDS.put(R.ViewIds.separator, 8);
+    }
+
+    public FreeTextSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, INCLUDES, VIEW_IDS));
+    }
+
+    /**
+     * Passes the owner on to the included binding as well, so both observe under the same
+     * lifecycle.
+     */
+    @Override
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.searchToolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int i, Object obj) {
+        if (10 == i) {
+            setActivity((FreeTextSearchActivity) obj);
+            return true;
+        } else if (17 == i) {
+            setSearchViewModel((VernacularStrings) obj);
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Only flags and rebinds. No binding step reads bit 0x02, because the click handlers read the
+     * activity when a click arrives.
+     */
+    @Override
+    public void setActivity(FreeTextSearchActivity freeTextSearchActivity) {
+        this.activity = freeTextSearchActivity;
+        synchronized (this) {
+            this.dirtyFlags |= 0x02;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    public void setSearchViewModel(VernacularStrings VernacularStrings) {
+        this.viewModel = VernacularStrings;
+        synchronized (this) {
+            this.dirtyFlags |= 0x04;
+        }
+        notifyPropertyChanged(17);
+        super.requestRebind();
+    }
+
+    /**
+     * The ids come from the ClickHandlers built in the constructor: 1 is back, 2 is clear and 3 is
+     * location. A click with no activity set does nothing.
+     */
+    @Override
+    public final void onClick(int i, View view) {
+        if (i != 1) {
+            if (i != 2) {
+                if (i == 3) {
+                    FreeTextSearchActivity freeTextSearchActivity = this.activity;
+                    if (freeTextSearchActivity != null) {
+                        freeTextSearchActivity.onClickedLocationSearch(view);
+                    }
+                }
+            } else {
+                FreeTextSearchActivity freeTextSearchActivity = this.activity;
+                if (freeTextSearchActivity != null) {
+                    freeTextSearchActivity.onClickedClear(view);
+                }
+            }
+        } else {
+            FreeTextSearchActivity freeTextSearchActivity = this.activity;
+            if (freeTextSearchActivity != null) {
+                freeTextSearchActivity.onClickedBack(view);
+            }
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        VernacularStrings vernacularStrings = this.viewModel;
+        String searchHint = null;
+        // Runs for bit 0x04 or 0x08. The hint stays null when no view model is set, and the
+        // included toolbar still receives that null.
+        if ((j & 0x0c) != 0 && vernacularStrings != null) {
+            searchHint = vernacularStrings.getString("hint_search_for_area_street_locality");
+        }
+        // Listeners are attached only on a full refresh, and the constructor always triggers one.
+        if ((j & 0x08) != 0) {
+            this.backButton.setOnClickListener(this.backListener);
+            this.clearButton.setOnClickListener(this.clearListener);
+            this.title.setOnClickListener(this.locationListener);
+        }
+        if ((j & 0x0c) != 0) {
+            this.searchToolbar.setViewModel(vernacularStrings);
+            this.title.setHint(searchHint);
+        }
+        // The included binding runs its own pending work on every pass, whatever this binding's
+        // flags are.
+        executeBindingsOn(this.searchToolbar);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // The lock is released before the included binding is asked, so the two bindings' locks
+        // are never held together.
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.searchToolbar.hasPendingBindings();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x08;
+        }
+        // Cascades the full refresh to the included binding.
+        this.searchToolbar.invalidateAll();
+        requestRebind();
+    }
+
+    private FreeTextSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, 1, (AppBarLayout) objArr[5], (AppCompatEditText) objArr[7], (AppCompatImageButton) objArr[1], (AppCompatImageButton) objArr[2], (ContentActivitySearchBinding) objArr[4], (LinearLayout) objArr[6], (View) objArr[8], (AppCompatTextView) objArr[3]);
+        this.backButton.setTag(null);
+        this.clearButton.setTag(null);
+        // Registers the included binding as a child of this one.
+        setContainedBinding(this.searchToolbar);
+        this.coordinatorLayout = (CoordinatorLayout) objArr[0];
+        this.coordinatorLayout.setTag(null);
+        this.title.setTag(null);
+        setRootTag(view);
+        // These ids must match the branches in onClick.
+        this.locationListener = new ClickHandler(this, 3);
+        this.backListener = new ClickHandler(this, 1);
+        this.clearListener = new ClickHandler(this, 2);
+        // Runs after the listeners exist, so the first pass, which needs bit 0x08, attaches them.
+        invalidateAll();
+    }
+}

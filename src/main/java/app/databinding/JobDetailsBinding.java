@@ -1,0 +1,222 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.localization.VernacularStrings;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.talririo.R;
+
+public class JobDetailsBinding extends AbstractProfileBinding {
+   private static final IncludedLayouts INCLUDES;
+   private static final SparseIntArray VIEWS_WITH_IDS;
+   private long mDirtyFlags;
+   private final LinearLayout mBackgroundLayout;
+   private final LinearLayout mBodyLayout;
+   private final ButtonContainerBinding mJobLoader;
+   private final DividerBinding mRowItemLoader;
+
+   static {
+      // 33 slots: 0 to 3 are layouts that contain includes, 4 to 15 are included bindings, and 16
+      // to 32 are views found by id.
+      IncludedLayouts layouts = new IncludedLayouts(33);
+      INCLUDES = layouts;
+      // The arguments are the slot of the containing layout, the include names, the slots they
+      // fill, and their layout ids. The three arrays must line up position by position.
+      layouts.setIncludes(0, new String[]{"content_header_layout"}, new int[]{4}, new int[]{R.layout.content_header_layout});
+      layouts.setIncludes(1, new String[]{"job_loader"}, new int[]{5}, new int[]{R.layout.job_loader});
+      // Slot 2 holds nine includes in slots 6 to 14, so the ninth name goes to slot 14.
+      layouts.setIncludes(2, new String[]{"content_job_info", "content_job_basic_details", "content_see_all_text_expander", "content_skills_required", "content_job_working_details", "content_perks_benefits", "content_map_display", "content_recruiter_info", "content_about_company_job_details"}, new int[]{6, 7, 8, 9, 10, 11, 12, 13, 14}, new int[]{R.layout.content_job_info, R.layout.content_job_basic_details, R.layout.content_see_all_text_expander, R.layout.content_skills_required, R.layout.content_job_working_details, R.layout.content_perks_benefits, R.layout.content_map_display, R.layout.content_recruiter_info, R.layout.content_about_company_job_details});
+      layouts.setIncludes(3, new String[]{"row_item_loader"}, new int[]{15}, new int[]{R.layout.row_item_loader});
+      VIEWS_WITH_IDS = new SparseIntArray();
+      VIEWS_WITH_IDS.put(R.id.nested_scroll_job_details, 16);
+      VIEWS_WITH_IDS.put(R.id.layout_background_job_details, 17);
+      VIEWS_WITH_IDS.put(R.id.shimmer_job_details_loader, 18);
+      VIEWS_WITH_IDS.put(R.id.view_job_details_separator_1, 19);
+      VIEWS_WITH_IDS.put(R.id.view_job_details_separator_2, 20);
+      VIEWS_WITH_IDS.put(R.id.textview_job_description_title, 21);
+      VIEWS_WITH_IDS.put(R.id.textview_job_description, 22);
+      VIEWS_WITH_IDS.put(R.id.view_job_details_separator_3, 23);
+      VIEWS_WITH_IDS.put(R.id.marginTopView, 24);
+      VIEWS_WITH_IDS.put(R.id.button_apply_scroll, 25);
+      VIEWS_WITH_IDS.put(R.id.marginBottomView, 26);
+      VIEWS_WITH_IDS.put(R.id.textview_similar_jobs_title, 27);
+      VIEWS_WITH_IDS.put(R.id.textview_see_similar_jobs, 28);
+      VIEWS_WITH_IDS.put(R.id.shimmer, 29);
+      VIEWS_WITH_IDS.put(R.id.recyclerview_similar_jobs, 30);
+      VIEWS_WITH_IDS.put(R.id.layout_apply_btn_bottom, 31);
+      VIEWS_WITH_IDS.put(R.id.button_job_live, 32);
+   }
+
+   public JobDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, INCLUDES, VIEWS_WITH_IDS));
+   }
+
+   private JobDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      // The included bindings in slots 5 and 15 are not passed up; this class keeps them in its
+      // own fields.
+      super(bindingComponent, root, 10, (Button)bindings[25], (AppCompatButton)bindings[32], (LinearLayout)bindings[31], (RelativeLayout)bindings[17], (ConstraintLayout)bindings[2], (View)bindings[26], (View)bindings[24], (NestedScrollView)bindings[16], (ConstraintLayout)bindings[0], (RecyclerView)bindings[30], (ShimmerFrameLayout)bindings[29], (ShimmerFrameLayout)bindings[18], (TextView)bindings[22], (TextView)bindings[21], (TextView)bindings[28], (TextView)bindings[27], (AboutCompanyJobDetailsBinding)bindings[14], (HeaderLayoutBinding)bindings[4], (JobBasicDetailsBinding)bindings[7], (View)bindings[19], (View)bindings[20], (View)bindings[23], (ContentJobInfoBinding)bindings[6], (JobWorkingDetailsBinding)bindings[10], (MapDisplayBinding)bindings[12], (PerksBenefitsBinding)bindings[11], (RecruiterInfoBinding)bindings[13], (SeeAllTextExpanderBinding)bindings[8], (SkillsRequiredBinding)bindings[9]);
+      // Starts with every bit set; invalidateAll below replaces it.
+      this.mDirtyFlags = -1L;
+      this.constraintContainer.setTag((Object)null);
+      this.mBodyLayout = (LinearLayout)bindings[1];
+      this.mBodyLayout.setTag((Object)null);
+      this.mJobLoader = (ButtonContainerBinding)bindings[5];
+      // Registers the child with this binding, so a rebind the child requests goes through this
+      // binding.
+      this.setContainedBinding(this.mJobLoader);
+      this.mBackgroundLayout = (LinearLayout)bindings[3];
+      this.mBackgroundLayout.setTag((Object)null);
+      this.mRowItemLoader = (DividerBinding)bindings[15];
+      this.setContainedBinding(this.mRowItemLoader);
+      this.constraintLayoutBody.setTag((Object)null);
+      // Each of the ten section bindings passed to the parent must be registered here as well.
+      this.setContainedBinding(this.sectionOne);
+      this.setContainedBinding(this.sectionTwo);
+      this.setContainedBinding(this.sectionThree);
+      this.setContainedBinding(this.sectionFour);
+      this.setContainedBinding(this.sectionFive);
+      this.setContainedBinding(this.sectionSix);
+      this.setContainedBinding(this.sectionSeven);
+      this.setContainedBinding(this.sectionEight);
+      this.setContainedBinding(this.sectionNine);
+      this.setContainedBinding(this.sectionTen);
+      this.setRootTag(root);
+      this.invalidateAll();
+   }
+
+   @Override
+   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+      // Every child gets the same owner. A new include has to be added here too, or its
+      // lifecycle-bound data is not observed.
+      super.setLifecycleOwner(owner);
+      this.sectionTwo.setLifecycleOwner(owner);
+      this.mJobLoader.setLifecycleOwner(owner);
+      this.sectionFour.setLifecycleOwner(owner);
+      this.sectionThree.setLifecycleOwner(owner);
+      this.sectionNine.setLifecycleOwner(owner);
+      this.sectionTen.setLifecycleOwner(owner);
+      this.sectionFive.setLifecycleOwner(owner);
+      this.sectionSeven.setLifecycleOwner(owner);
+      this.sectionSix.setLifecycleOwner(owner);
+      this.sectionEight.setLifecycleOwner(owner);
+      this.sectionOne.setLifecycleOwner(owner);
+      this.mRowItemLoader.setLifecycleOwner(owner);
+   }
+
+   @Override
+   protected void executeBindings() {
+      synchronized(this) {
+         // This binding binds no expressions of its own. A pass only clears its flags and then
+         // runs each child.
+         this.mDirtyFlags = 0L;
+      }
+
+      ViewDataBinding.executeBindingsOn(this.sectionTwo);
+      ViewDataBinding.executeBindingsOn(this.mJobLoader);
+      ViewDataBinding.executeBindingsOn(this.sectionFour);
+      ViewDataBinding.executeBindingsOn(this.sectionThree);
+      ViewDataBinding.executeBindingsOn(this.sectionNine);
+      ViewDataBinding.executeBindingsOn(this.sectionTen);
+      ViewDataBinding.executeBindingsOn(this.sectionFive);
+      ViewDataBinding.executeBindingsOn(this.sectionSeven);
+      ViewDataBinding.executeBindingsOn(this.sectionSix);
+      ViewDataBinding.executeBindingsOn(this.sectionEight);
+      ViewDataBinding.executeBindingsOn(this.sectionOne);
+      ViewDataBinding.executeBindingsOn(this.mRowItemLoader);
+   }
+
+   @Override
+   public boolean hasPendingBindings() {
+      // The own flags are checked under the lock, then each child; one pending child makes the
+      // whole tree pending.
+      synchronized(this) {
+         if (this.mDirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      if (this.sectionTwo.hasPendingBindings()) {
+         return true;
+      } else if (this.mJobLoader.hasPendingBindings()) {
+         return true;
+      } else if (this.sectionFour.hasPendingBindings()) {
+         return true;
+      } else if (this.sectionThree.hasPendingBindings()) {
+         return true;
+      } else if (this.sectionNine.hasPendingBindings()) {
+         return true;
+      } else if (this.sectionTen.hasPendingBindings()) {
+         return true;
+      } else if (this.sectionFive.hasPendingBindings()) {
+         return true;
+      } else if (this.sectionSeven.hasPendingBindings()) {
+         return true;
+      } else if (this.sectionSix.hasPendingBindings()) {
+         return true;
+      } else if (this.sectionEight.hasPendingBindings()) {
+         return true;
+      } else if (this.sectionOne.hasPendingBindings()) {
+         return true;
+      } else if (this.mRowItemLoader.hasPendingBindings()) {
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         // 2048 is 1 << 11 on its own; any nonzero value makes hasPendingBindings return true.
+         this.mDirtyFlags = 2048L;
+      }
+
+      // The children are invalidated before the rebind is requested, so the single pass refreshes
+      // them as well.
+      this.sectionTwo.invalidateAll();
+      this.mJobLoader.invalidateAll();
+      this.sectionFour.invalidateAll();
+      this.sectionThree.invalidateAll();
+      this.sectionNine.invalidateAll();
+      this.sectionTen.invalidateAll();
+      this.sectionFive.invalidateAll();
+      this.sectionSeven.invalidateAll();
+      this.sectionSix.invalidateAll();
+      this.sectionEight.invalidateAll();
+      this.sectionOne.invalidateAll();
+      this.mRowItemLoader.invalidateAll();
+      // Requested last, after this binding and every child are marked.
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object value) {
+      boolean handled;
+      // 17 is the view-model variable id; any other id returns false.
+      if (17 == variableId) {
+         this.setViewModel((VernacularStrings)value);
+         handled = true;
+      } else {
+         handled = false;
+      }
+
+      return handled;
+   }
+
+   public void setViewModel(VernacularStrings viewModel) {
+      // Only the field is stored. No dirty bit is set and no rebind is requested, and
+      // executeBindings reads no variable.
+      this.viewModel = viewModel;
+   }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout built from three included layouts. Each field holds one include's child
+ * binding, fixed at construction.
+ */
+public abstract class LayoutBaseBinding extends ViewDataBinding {
+
+    // views
+    public final ThreeButtonBinding toolbar1;
+    public final LoadingStateBinding headerInclude2;
+    public final RatingSummaryBinding footerInclude3;
+
+    protected LayoutBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ThreeButtonBinding toolbar
+        , LoadingStateBinding headerInclude
+        , RatingSummaryBinding footerInclude
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.toolbar1 = toolbar;
+        this.headerInclude2 = headerInclude;
+        this.footerInclude3 = footerInclude;
+    }
+}

@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.talririo.data.models.attendance.LeaveModel;
+
+/**
+ * Base class for a leave row with approve and reject buttons, a strings model, the leave shown and
+ * its position.
+ */
+public abstract class LeaveItemBinding extends ViewDataBinding {
+
+    public final AppCompatButton approveButton;
+
+    public final AppCompatButton rejectButton;
+
+    public final CardView card;
+
+    public final AppCompatImageView iconImage;
+
+    public final AppCompatImageView statusImage;
+
+    public final AppCompatTextView titleText;
+
+    public final AppCompatTextView dateText;
+
+    public final AppCompatTextView reasonText;
+
+    public final AppCompatTextView durationText;
+
+    public final AppCompatTextView typeText;
+
+    public final AppCompatTextView startText;
+
+    public final AppCompatTextView endText;
+
+    public final AppCompatTextView statusText;
+
+    public final AppCompatTextView countText;
+
+    public final View divider;
+    protected app.localization.VernacularStrings viewModel;
+    protected LeaveModel leave;
+    /**
+     * The position is a boxed Integer, so it may be null until it is set. A binding that unboxes
+     * it needs a default.
+     */
+    protected Integer position;
+
+    /**
+     * Eight text views and two image views arrive by position. A swap among same-typed arguments
+     * compiles and only shows as wrong text on screen.
+     */
+    protected LeaveItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppCompatButton approveButton, AppCompatButton rejectButton, CardView card
+        , AppCompatImageView iconImage, AppCompatImageView statusImage, AppCompatTextView titleText
+        , AppCompatTextView dateText, AppCompatTextView reasonText, AppCompatTextView durationText
+        , AppCompatTextView typeText, AppCompatTextView startText, AppCompatTextView endText
+        , AppCompatTextView statusText, AppCompatTextView countText, View divider) {
+        // The superclass must be initialised before the final view fields are assigned.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.approveButton = approveButton;
+        this.rejectButton = rejectButton;
+        this.card = card;
+        this.iconImage = iconImage;
+        this.statusImage = statusImage;
+        this.titleText = titleText;
+        this.dateText = dateText;
+        this.reasonText = reasonText;
+        this.durationText = durationText;
+        this.typeText = typeText;
+        this.startText = startText;
+        this.endText = endText;
+        this.statusText = statusText;
+        this.countText = countText;
+        this.divider = divider;
+    }
+}

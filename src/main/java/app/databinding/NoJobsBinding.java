@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import localization.LocalizedStrings;
+
+/**
+ * Holds an icon, a title and a container, plus a LocalizedStrings view model.
+ */
+public abstract class NoJobsBinding extends ViewDataBinding {
+    public final AppCompatImageView iconImage;
+    public final AppCompatTextView titleText;
+    public final RelativeLayout container;
+    protected LocalizedStrings mViewModel;
+
+    protected NoJobsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        AppCompatImageView iconImage, AppCompatTextView titleText, RelativeLayout container) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.container = container;
+    }
+
+    /**
+     * A subclass must store the view model.
+     */
+    public abstract void setViewModel(LocalizedStrings viewModel);
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Base for a profile card with an avatar, two buttons, two icons and two text rows.
+ */
+public abstract class ProfileCardBinding4 extends ViewDataBinding {
+  @NonNull
+  public final AppCompatButton primaryButton;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatButton secondaryButton;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final CircleImageView avatarImage;
+
+  @NonNull
+  public final AppCompatImageView statusIcon;
+
+  @NonNull
+  public final AppCompatImageView arrowIcon;
+
+  @NonNull
+  public final AppCompatTextView nameText;
+
+  @NonNull
+  public final AppCompatTextView detailText;
+
+  @NonNull
+  public final LinearLayoutCompat detailsLayout;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final LinearLayoutCompat footerLayout;
+
+  /**
+   * Same-typed arguments are told apart only by position. The first button becomes primaryButton
+   * and the second secondaryButton. Likewise statusIcon comes before arrowIcon, nameText before
+   * detailText, and detailsLayout before footerLayout.
+   */
+  protected ProfileCardBinding4(Object object, View view, int i, AppCompatButton appCompatButton, AppCompatTextView appCompatTextView, AppCompatButton appCompatButton2, CardView cardView, CircleImageView circleView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, LinearLayoutCompat linearLayoutCompat, ConstraintLayout constraintLayout, LinearLayoutCompat linearLayoutCompat2) {
+    super(object, view, i);
+    this.primaryButton = appCompatButton;
+    this.titleText = appCompatTextView;
+    this.secondaryButton = appCompatButton2;
+    this.cardView = cardView;
+    this.avatarImage = circleView;
+    this.statusIcon = appCompatImageView;
+    this.arrowIcon = appCompatImageView2;
+    this.nameText = appCompatTextView2;
+    this.detailText = appCompatTextView3;
+    this.detailsLayout = linearLayoutCompat;
+    this.contentLayout = constraintLayout;
+    this.footerLayout = linearLayoutCompat2;
+  }
+}

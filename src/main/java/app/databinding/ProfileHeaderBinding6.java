@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.candidate.account.CandidateAccountFragment;
+import app.localization.VernacularStrings;
+
+/**
+ * Base for the profile header binding. Subclasses implement setStrings and setProfile and write
+ * the two protected fields.
+ */
+public abstract class ProfileHeaderBinding6 extends ViewDataBinding {
+
+    public final androidx.cardview.widget.CardView cardView;
+    public final com.google.android.material.chip.ChipGroup chipGroup;
+    public final de.hdodenhof.circleimageview.CircleImageView avatar;
+    public final androidx.appcompat.widget.AppCompatImageView statusIcon;
+    public final android.widget.RelativeLayout headerLayout;
+    public final android.widget.LinearLayout contentLayout;
+    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView detailText;
+    public final android.widget.TextView footerText;
+    /**
+     * This is the included layout's own binding, not a plain view.
+     */
+    public final ShimmerBinding1 stateHolder;
+    protected VernacularStrings strings;
+    protected CandidateAccountFragment profile;
+
+    /**
+     * localFieldCount goes straight to ViewDataBinding. It is the number of observable fields the
+     * subclass tracks.
+     */
+    protected ProfileHeaderBinding6(Object bindingComponent, View root, int localFieldCount
+        , androidx.cardview.widget.CardView cardView
+        , com.google.android.material.chip.ChipGroup chipGroup
+        , de.hdodenhof.circleimageview.CircleImageView avatar
+        , androidx.appcompat.widget.AppCompatImageView statusIcon
+        , android.widget.RelativeLayout headerLayout
+        , android.widget.LinearLayout contentLayout
+        , androidx.appcompat.widget.AppCompatTextView titleText
+        , android.widget.TextView subtitleText
+        , android.widget.TextView detailText
+        , android.widget.TextView footerText
+        , ShimmerBinding1 stateHolder
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.cardView = cardView;
+        this.chipGroup = chipGroup;
+        this.avatar = avatar;
+        this.statusIcon = statusIcon;
+        this.headerLayout = headerLayout;
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.detailText = detailText;
+        this.footerText = footerText;
+        this.stateHolder = stateHolder;
+    }
+
+    /**
+     * Both setters are left to subclasses; this class only declares the fields they write.
+     */
+    public abstract void setStrings(VernacularStrings strings);
+
+    public abstract void setProfile(CandidateAccountFragment profile);
+
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerListBinding5 extends ViewDataBinding {
+  public final RecyclerView recyclerView;
+
+  public final TextView emptyText;
+
+  protected RecyclerListBinding5(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView, TextView emptyText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.emptyText = emptyText;
+  }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base class holding a list's views and two included bindings. Subclasses do the binding.
+ */
+public abstract class RecyclerLoadingBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageTextItemBinding4 pendingRequestsCard;
+    @NonNull
+    public final ShimmerBinding pendingRequestsBinding;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    /**
+     * Parameters come in a different order than the fields; the shimmer binding is last but fills
+     * pendingRequestsBinding.
+     */
+    protected RecyclerLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageTextItemBinding4 imageTextItemBinding4, ProgressBar progressBar2, RecyclerView recyclerView2, ShimmerBinding shimmerBinding) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.pendingRequestsCard = imageTextItemBinding4;
+        this.progressBar = progressBar2;
+        this.recyclerView = recyclerView2;
+        this.pendingRequestsBinding = shimmerBinding;
+    }
+}

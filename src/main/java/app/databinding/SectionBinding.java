@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding whose only view is a section view. It has no bound variable.
+ */
+public abstract class SectionBinding extends ViewDataBinding {
+
+  public final SectionView sectionContent;
+
+  protected SectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SectionView sectionContent) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.sectionContent = sectionContent;
+  }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.talririo.data.models.VernacularKeyValueContent;
+
+/**
+ * Base binding for a single text view. content is declared here but is left for subclasses to set
+ * and bind.
+ */
+public abstract class VernacularTextBinding2 extends ViewDataBinding {
+
+    public final AppCompatTextView textView;
+
+    protected VernacularKeyValueContent content;
+
+    protected VernacularTextBinding2(Object obj, View view, int i, AppCompatTextView appCompatTextView) {
+        super(obj, view, i);
+        this.textView = appCompatTextView;
+    }
+}

@@ -1,0 +1,38 @@
+package app.datasource
+
+import androidx.lifecycle.v_2
+import app.pagination.ReferenceKeyedPageDataSource
+import v1.d_2
+
+class NamedDataSourceFactory(private var key:String?, networkStateModel: v_2) : LiveDataSource(networkStateModel) {
+
+    private var source4: ReferenceKeyedPageDataSource? = null
+
+    /**
+     * Each call builds a new source with the current key and publishes it to observers through the
+     * live data.
+     */
+    override fun create(): d_2<*, *> {
+        source4 = ReferenceKeyedPageDataSource(key,getSource()!!)
+
+        //LiveData to notify all the observers whenever the to fetch data
+        getLiveData()!!.postValue(source4)
+
+        return source4!!
+    }
+
+    /**
+     * For fetching data
+     */
+    fun refresh() {
+        (getLiveData()!!.value as ReferenceKeyedPageDataSource?)?.B()
+    }
+
+    /**
+     * This takes effect on the next create() call, not on the source already posted.
+     */
+    fun setKey(key: String?){
+        this.key=key
+    }
+
+}

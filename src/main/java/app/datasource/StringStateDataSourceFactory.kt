@@ -1,0 +1,40 @@
+package app.datasource
+
+import androidx.lifecycle.v_2
+import app.pagination.KeyedPageDataSource
+import v1.d_2
+
+/**
+ * A simple data source factory which also provides a way to fetch/refresh the data source
+ */
+class StringStateDataSourceFactory(private var key:String?, networkStateModel: v_2) : LiveDataSource(networkStateModel) {
+
+    private var source3: KeyedPageDataSource? = null
+
+    /**
+     * Each call builds a new source from the current key. getSource() must be non-null here, or
+     * the !! throws.
+     */
+    override fun create(): d_2<*, *> {
+        source3 = KeyedPageDataSource(key,getSource()!!)
+
+        //LiveData to notify all the observers whenever the to fetch data
+        getLiveData()!!.postValue(source3)
+
+        return source3!!
+    }
+
+    /**
+     * For fetching data
+     */
+    fun refresh() {
+        (getLiveData()!!.value as KeyedPageDataSource?)?.B()
+    }
+
+    /**
+     * Only later create() calls see the new key. The source already posted keeps the old one.
+     */
+    fun setKey(key: String?){
+        this.key=key
+    }
+}

@@ -1,0 +1,48 @@
+package app.datasource
+
+import androidx.lifecycle.v_2
+import app.pagination.FilteredPageDataSource
+import v1.d_2
+
+/**
+ * A simple data source factory which also provides a way to fetch/refresh the data source
+ */
+class ThreeStringDataSourceFactory(
+    private var key1:String?,
+    private var key2:String?,
+    private var key3:String?,
+    networkStateModel: v_2
+) : LiveDataSource(networkStateModel) {
+
+
+    private var source2: FilteredPageDataSource? = null
+
+     /**
+      * Every call builds a new source from the current three keys and posts it, so observers
+      * receive the newest source.
+      */
+     override fun create(): d_2<*, *> {
+        source2 = FilteredPageDataSource(key1,key2,key3,getSource()!!)
+
+        //LiveData to notify all the observers whenever the to fetch data
+        getLiveData()!!.postValue(source2)
+
+        return source2!!
+    }
+
+    /**
+     * For fetching data
+     */
+    fun refresh() {
+        (getLiveData()!!.value as FilteredPageDataSource?)?.B()
+    }
+
+    /**
+     * This affects only sources built by later create() calls. The current source keeps the key3
+     * it was given.
+     */
+    fun setKey3(key3: String?){
+        this.key3=key3
+    }
+
+}

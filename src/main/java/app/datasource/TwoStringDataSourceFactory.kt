@@ -1,0 +1,47 @@
+package app.datasource
+
+import androidx.lifecycle.v_2
+import app.pagination.LeaveListPageDataSource
+import app.localization.CrashLogger
+import v1.d_2
+
+/**
+ * A simple data source factory which also provides a way to fetch/refresh the data source
+ */
+class TwoStringDataSourceFactory(
+    private var key1:String?,
+    private var key2:String?,
+    networkStateModel: v_2
+) : LiveDataSource(networkStateModel) {
+
+    private var source6: LeaveListPageDataSource? = null
+
+    /**
+     * Each call builds a new source from the current key pair. postValue is delivered later on the
+     * main thread, so refresh may still see the previous source.
+     */
+    override fun create(): d_2<*, *> {
+        source6 = LeaveListPageDataSource(key1,key2,getSource()!!)
+
+        //LiveData to notify all the observers whenever the to fetch data
+        getLiveData()!!.postValue(source6)
+
+        return source6!!
+    }
+
+    /**
+     * For fetching data
+     */
+    fun refresh() {
+        // This entry is logged before the refresh call, even when no source has been posted yet.
+        CrashLogger.logInfoTagged("LeaveCalenderActivity >> ","Data source refresh request....")
+        (getLiveData()!!.value as LeaveListPageDataSource?)?.B()
+    }
+    /**
+     * Only sources built by later create() calls use the new key2.
+     */
+    fun setKey2(key2: String?){
+        this.key2=key2
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.datasource
+
+import androidx.lifecycle.v_2
+import app.pagination.StaffPagedSource
+import v1.d_2
+
+/**
+ * A simple data source factory which also provides a way to fetch/refresh the data source
+ */
+class TypedQueryDataSourceFactory(
+    private val type: String,
+    private var payload:Any?,
+    private var query: HashMap<Any?,Any?>,
+    networkStateModel: v_2) : LiveDataSource(networkStateModel) {
+
+
+
+    private var source10: StaffPagedSource? = null
+
+    override fun create(): d_2<*, *> {
+        source10 = StaffPagedSource(type,payload,query,getSource()!!)
+
+        //LiveData to notify all the observers whenever the to fetch data
+        getLiveData()!!.postValue(source10)
+
+        return source10!!
+    }
+
+    /**
+     * Sources built by later create() calls get the new map. B() is invoked on the currently
+     * posted source.
+     */
+    fun updateQuery( query: HashMap<Any?,Any?>){
+        this.query=query
+        (getLiveData()!!.value as StaffPagedSource?)?.B()
+    }
+
+    /**
+     * For fetching data
+     */
+    fun refresh() {
+        (getLiveData()!!.value as StaffPagedSource?)?.B()
+    }
+
+    /**
+     * Like query, the payload is read only when create() builds the next source. type is fixed for
+     * the factory's life.
+     */
+    fun setPayload(payload:Any?){
+        this.payload=payload
+    }
+
+}

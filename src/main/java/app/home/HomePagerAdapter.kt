@@ -1,0 +1,31 @@
+package app.home
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.e0_2
+import app.teldaza.AttendanceFragment
+import app.teldaza.PayrollFragment
+import com.talririo.ui.fragments.home.AllStaffFragment
+
+// Behavior 1: only the current fragment is resumed
+class HomePagerAdapter(fragmentManager:FragmentManager): e0_2(fragmentManager, 1) {
+
+
+    /**
+     * The list is built once, so getItem returns the same three instances each time; a position
+     * outside 0..2 throws.
+     */
+    private val fragments = listOf<Fragment>(
+            AttendanceFragment.newInstance(null),
+            PayrollFragment(),
+            AllStaffFragment()
+    )
+
+    override fun getItem(position: Int): Fragment {
+        return fragments[position]
+    }
+
+    override fun getCount(): Int {
+        return fragments.size
+    }
+}

@@ -1,0 +1,25 @@
+package app.jobposting;
+
+import app.callbacks.PairActionListener;
+
+class MarkdownSaveListener implements PairActionListener {
+    final JobDescriptionFragment fragment;
+
+    /**
+     * Holds the fragment so a save can reach its shared view model.
+     */
+    MarkdownSaveListener(JobDescriptionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPairSelected(String value, String label) {
+
+    }
+
+    @Override
+    public void onPairAction(String value, String label) {
+        // Stores the label argument, not value, as the summary description.
+        JobDescriptionFragment.getViewModel(fragment).setMdDescription(label);
+    }
+}

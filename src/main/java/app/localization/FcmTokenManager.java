@@ -1,0 +1,283 @@
+package app.localization;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.database.b_2;
+import com.google.firebase.database.c_2;
+import com.google.firebase.installations.FirebaseInstallations;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.talririo.data.network.base.ApiManager;
+import com.talririo.data.network.request.FcmTokenUpdateRequest;
+import com.talririo.data.network.response.BaseResponse;
+import com.talririo.data.network.response.FcmResponse;
+import com.talririo.data.prefs.UserPreference;
+import com.talririo.enums.ApiResponseCode;
+import com.talririo.enums.Role;
+
+import r9.h_2;
+
+/**
+ * fetchAndSendToken is the entry point. It keeps upload state in UserPreference so the token is
+ * registered only until the server confirms it.
+ */
+public class FcmTokenManager {
+
+    private static c_2 database;
+    private static h_2 serverOffsetListener;
+    /**
+     * Starts at zero and changes only when a value arrives from the observer set up in
+     * observeServerTimeOffset.
+     */
+    private static Double serverTimeOffset = 0D;
+    private static b_2 interviewsRef;
+    private static final String logTag = FcmTokenManager.class.getSimpleName() + " >> ";
+    private b_2 listenedQuery;
+    private b_2 tokenRef;
+    private b_2 interviewRef;
+
+    private static b_2 serverOffsetRef;
+    private static FcmTokenManager instance = null;
+
+    /**
+     * Only a SUCCESS code changes preferences, and the data is cast to FcmResponse. FcmUpdated is
+     * set from notificationEnabled, so an update made with notifications disabled leaves the next
+     * call free to send again.
+     */
+    private static void saveTokenUpdateResult(Boolean notificationEnabled, BaseResponse response) {
+        if (response.getCode().equals(ApiResponseCode.SUCCESS.getCode())) {
+            UserPreference.setFcmUpdated(notificationEnabled);
+            UserPreference.setFcmId(((FcmResponse) response.getData()).getId());
+        }
+    }
+
+    /**
+     * After a first post FcmUpdated stays false while the server id is stored. A later call with
+     * notifications enabled therefore takes the update branch.
+     */
+    private static void saveTokenPostResult(BaseResponse response) {
+        if (response.getCode().equals(ApiResponseCode.SUCCESS.getCode())) {
+            UserPreference.setFcmUpdated(false);
+            UserPreference.setFcmId(((FcmResponse) response.getData()).getId());
+        }
+    }
+
+    /**
+     * This is a chain: FCM token, then installation id, then save and upload. A failure at any
+     * step is only recorded to Crashlytics and nothing is retried.
+     */
+    public static void fetchAndSendToken(Context context, Boolean notificationEnabled) {
+        FirebaseMessaging.getInstance().getToken().h(instanceIdResult -> {
+            String token = instanceIdResult;
+            fetchInstanceIdAndSave(context, notificationEnabled, token);
+
+        }).e(e -> recordSubscribeError(e));
+    }
+
+    /**
+     * The token is saved locally before any upload, even if the uploads later fail. Without a user
+     * id, notificationEnabled is forced to false, so only the post branch can run.
+     */
+    private static void saveAndUploadToken(Context context, String token, String appInstanceId, Boolean notificationEnabled) {
+        String mToken = token; // Instance Id token to be sent to server
+        // Saving reg id to preferences
+        UserPreference.setFcmToken(mToken);
+        // sending reg id to your server
+        if (UserPreference.getUserId() != null && mToken != null) {
+            sendTokenToServer(UserPreference.getUserId(), mToken, notificationEnabled);
+        } else if (mToken != null) {
+            sendTokenToServer(null, mToken, false);
+        }
+        // The HRMS copy is sent only while a user SME token exists. It keeps being retried on each
+        // call until a SUCCESS response sets isFcmPunchedToHrms.
+        if (UserPreference.getUserSmeToken() != null && !UserPreference.isFcmPunchedToHrms()) {
+            FcmTokenUpdateRequest fcmTokenUpdateRequest = new FcmTokenUpdateRequest();
+            fcmTokenUpdateRequest.setToken(mToken);
+            fcmTokenUpdateRequest.setAppInstanceId(appInstanceId);
+            fcmTokenUpdateRequest.setDeviceInfo(Build.MODEL);
+
+            ApiManager.getHrmsApiInstance().postFcmTokenToHrms(fcmTokenUpdateRequest, response -> onFcmTokenSaved(response), error -> onHrmsTokenError(error));
+        }
+
+    }
+
+    /**
+     * Values arriving at ".info/serverTimeOffset" are stored through setServerTimeOffset. Null
+     * snapshots are skipped, and cancellation is only printed.
+     */
+    public static void observeServerTimeOffset() {
+        c_2 mRootRef = database();
+        serverOffsetRef = mRootRef.g(".info/serverTimeOffset");
+        if (serverOffsetRef != null) {
+            serverOffsetRef.b(new h_2() {
+                @Override
+                public void b(com.google.firebase.database.a_2 dataSnapshot) {
+                    if (dataSnapshot != null && dataSnapshot.a()) {
+                        setServerTimeOffset((Double) dataSnapshot.d(Double.class));
+                    }
+                }
+
+                @Override
+                public void a(r9.a_2 databaseError) {
+                    System.err.println("Listener was cancelled");
+                }
+            });
+        }
+    }
+
+
+    /**
+     * Returns at once when FcmUpdated is set. The update branch needs a stored server id and
+     * notifications enabled. Otherwise a full post is built, which waits for the installation id.
+     */
+    private static void sendTokenToServer(String userId, String mToken, Boolean notificationEnabled) {
+        if (UserPreference.getFcmUpdated()) return;
+        if (UserPreference.getFcmId() != null && notificationEnabled) {
+            AppLogger.logInfo("-- updateTokenToServer --");
+            FcmTokenUpdateRequest fcmTokenUpdateRequest = new FcmTokenUpdateRequest();
+            fcmTokenUpdateRequest.setUserId(userId);
+            fcmTokenUpdateRequest.setMobileNumber(UserPreference.getUserMobile());
+            // isLoginType true maps to EMPLOYER and false to EMPLOYEE.
+            Role role = UserPreference.isLoginType() ? Role.EMPLOYER : Role.EMPLOYEE;
+            fcmTokenUpdateRequest.setRoles(role.getRole());
+            ApiManager.getApiV2Instance().updateMobileToToken(UserPreference.getFcmId(), fcmTokenUpdateRequest, response -> saveTokenUpdateResult(notificationEnabled, response), error -> onUpdateTokenError(error));
+        } else {
+            AppLogger.logInfo("-- postTokenToServer --");
+            FcmTokenUpdateRequest fcmTokenUpdateRequest = new FcmTokenUpdateRequest();
+            fcmTokenUpdateRequest.setToken(mToken);
+            fcmTokenUpdateRequest.setDeviceType("ANDROID");
+            fcmTokenUpdateRequest.setDeviceInfo(Build.MODEL);
+            fcmTokenUpdateRequest.setMobileNumber(UserPreference.getUserMobile());
+            Role role = UserPreference.isLoginType() ? Role.EMPLOYER : Role.EMPLOYEE;
+            fcmTokenUpdateRequest.setRoles(role.getRole());
+            if (userId != null) {
+                fcmTokenUpdateRequest.setUserId(userId);
+            }
+            // If the installation id lookup fails, the post is never sent and the error is only
+            // recorded.
+            FirebaseInstallations.getInstance().getId().h(appInstanceId -> postTokenWithInstanceId(fcmTokenUpdateRequest, appInstanceId))
+                    .e(e -> recordUpdateError(e));
+        }
+    }
+
+    /**
+     * Synchronized so that concurrent first calls create one instance and the i(true) call runs
+     * once per process.
+     */
+    public static synchronized c_2 database() {
+        if (database == null) {
+            database = c_2.c();
+            database.i(true);
+        }
+        return database;
+    }
+
+
+    public static FcmTokenManager getInstance() {
+        if (instance == null) {
+            instance = new FcmTokenManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Rebuilds the static interviewsRef path users/<userId>/notifications/interviews on each call.
+     * When there is no user id, the previous reference is kept.
+     */
+    public static FcmTokenManager getUserInstance() {
+        if (UserPreference.getUserId() != null) {
+            interviewsRef = usersReference()
+                    .g(UserPreference.getUserId())
+                    .g("notifications")
+                    .g("interviews");
+        }
+
+        return getInstance();
+    }
+
+    private static void fetchInstanceIdAndSave(Context context, Boolean notificationEnabled, String token) {
+        FirebaseInstallations.getInstance().getId().h(appInstanceId -> {
+            String fcmAppInstanceId = appInstanceId;
+            saveTokenForInstance(context, token, notificationEnabled, fcmAppInstanceId);
+        }).e(e -> recordInstallationError(e));
+    }
+
+    private static void onFcmTokenSaved(BaseResponse response) {
+        if (response.getCode().equals(ApiResponseCode.SUCCESS.getCode())) {
+            UserPreference.setFcmPunchedToHrms(true);
+        }
+    }
+
+
+    private static void postTokenWithInstanceId(FcmTokenUpdateRequest request, String fcmAppInstanceId) {
+        request.setAppInstanceId(fcmAppInstanceId);
+        ApiManager.getApiV2Instance().postFcmToken(request, postFcmToken -> saveTokenPostResult(postFcmToken), error -> onPostTokenError(error));
+    }
+
+    public void removeListeners() {
+        if (listenedQuery != null && serverOffsetListener != null) {
+            listenedQuery.e(serverOffsetListener);
+            serverOffsetListener = null;
+        }
+        if (tokenRef != null) {
+            tokenRef.l(r9.f_2.a);
+        }
+        if (interviewRef != null) {
+            interviewRef.l(r9.f_2.a);
+        }
+    }
+
+    /**
+     * Returns null for a null path, and also before getUserInstance has resolved a user.
+     */
+    public b_2 getChild(String path) {
+        if (path != null && interviewsRef != null) {
+            return interviewsRef.g(path);
+        } else {
+            return null;
+        }
+    }
+
+    private static void recordUpdateError(Exception e) {
+        FirebaseCrashlytics.getInstance().recordException(e);
+    }
+
+    private static void onUpdateTokenError(Throwable error) {
+        AppLogger.logError(logTag, error);
+    }
+
+    private static void onPostTokenError(Throwable error) {
+        AppLogger.logError(logTag, error);
+
+    }
+
+    static void setServerTimeOffset(Double offset) {
+        serverTimeOffset = offset;
+    }
+
+    private static b_2 rootReference() {
+        return database().f();
+    }
+
+    private static b_2 usersReference() {
+        return rootReference().g("users");
+    }
+
+    private static void saveTokenForInstance(Context context, String token, Boolean notificationEnabled, String fcmAppInstanceId) {
+        saveAndUploadToken(context, token, fcmAppInstanceId, notificationEnabled);
+    }
+
+    private static void recordInstallationError(Exception e) {
+        FirebaseCrashlytics.getInstance().recordException(e);
+    }
+
+    private static void recordSubscribeError(Exception e) {
+        FirebaseCrashlytics.getInstance().recordException(e);
+    }
+
+    private static void onHrmsTokenError(Throwable error) {
+        AppLogger.logError(logTag, error);
+    }
+
+}

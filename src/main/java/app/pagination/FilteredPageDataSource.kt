@@ -1,0 +1,140 @@
+package app.pagination
+
+import androidx.lifecycle.v_2
+import com.talririo.data.db.entities.NetworkStateResult
+import com.talririo.data.db.entities.NetworkStateResult.NetworkState
+import com.talririo.data.network.response.BaseResponse
+import com.talririo.data.repository.AttendanceRepository
+import v1.f_2
+
+/**
+ * Pages one employee's adjustments between startDate and endDate. The filters are fixed at
+ * construction and sent with every request.
+ */
+class FilteredPageDataSource(
+    private var employeeId: String?,
+    private var startDate: String?,
+    private var endDate: String?,
+    lifecycleOwner: v_2?
+) : BasePageLoader(lifecycleOwner), AttendanceRepository.AdjustmentPageCallback {
+    private val employeeRepository = AttendanceRepository()
+    override fun N(
+        params: f_2.f_3<Int>,
+        callback: f_2.a_2<Int, Any>
+    ) {
+        loadPage(params, callback, params.a as Int)
+    }
+
+    override fun P(
+        params: f_2.e_2<Int>,
+        callback: f_2.c_2<Int, Any>
+    ) {
+        loadFirstPage(params, callback)
+    }
+
+    private fun loadPage(
+        params: f_2.f_3<Int>,
+        callback: f_2.a_2<Int, Any>, page: Int
+    ) {
+        // A totalCount of 0 means no count is known yet, so requests go on. Once a count is set,
+        // fetching stops when loadedCount reaches it. Example: with a total of 45 and pages of 20,
+        // loadedCount goes 20, 40, 45, and no further request is made.
+        if (totalCount == 0 || loadedCount < totalCount) {
+            postState(NetworkStateResult(NetworkState.LOADING_INTERMEDIATE, null))
+            employeeRepository.fetchAdjustmentListPaged(
+                employeeId,
+                page,
+                params.b,
+                startDate,
+                endDate,
+                null,
+                callback,
+                this
+            )
+        }
+    }
+
+    private fun loadFirstPage(
+        params: f_2.e_2<Int>,
+        callback: f_2.c_2<Int, Any>
+    ) {
+        postState(NetworkStateResult(NetworkState.LOADING_INITIAL, null))
+        // Page numbering starts at 1. The callback fills the items slot and leaves the error slot
+        // null, the reverse of loadPage. onSuccess uses this to tell the first page from later
+        // ones.
+        employeeRepository.fetchAdjustmentListPaged(
+            employeeId,
+            1,
+            params.a,
+            startDate,
+            endDate,
+            callback,
+            null,
+            this
+        )
+    }
+
+    override fun onSuccess(
+        response: BaseResponse<List<Any>>,
+        employeeId: String?,
+        page: Int,
+        pageSize: Int,
+        startDate: String?,
+        endDate: String?,
+        itemsListener: f_2.c_2<Int, Any>?,
+        errorListener: f_2.a_2<Int, Any>?
+    ) {
+        if (itemsListener != null) {
+            postState(NetworkStateResult(NetworkState.LOADED_INITIAL, null))
+            if (response.meta != null) {
+                // A negative count, or a missing meta, takes the call that carries no total. A
+                // count of 0 posts TOTAL_ITEM_ZERO and leaves totalCount at 0, so later pages are
+                // still requested.
+                if (response.meta.totalCount >= 0) {
+                    if (response.meta.totalCount == 0) {
+                        postState(NetworkStateResult(NetworkState.TOTAL_ITEM_ZERO, null))
+                    }
+                    // The key handed on is page + 1, so page 1 hands on 2.
+                    itemsListener.a(
+                        response.data,
+                        0,
+                        response.meta.totalCount,
+                        null,
+                        page + 1
+                    )
+                    totalCount = response.meta.totalCount
+                } else {
+                    itemsListener.b(
+                        response.data,
+                        null,
+                        page + 1
+                    )
+                }
+            } else {
+                itemsListener.b(response.data, null, page + 1)
+            }
+        } else {
+            postState(NetworkStateResult(NetworkState.LOADED_INTERMEDIATE, null))
+            // Each request sets exactly one listener, so errorListener is non-null here.
+            errorListener!!.a(response.data, page + 1)
+        }
+        // This sum includes both first and later pages. loadPage compares it with totalCount.
+        loadedCount += response.data.size
+    }
+
+    override fun onFailure(
+        response: BaseResponse<List<Any>>?,
+        page: Int,
+        pageSize: Int,
+        startDate: String?,
+        endDate: String?,
+        throwable: Throwable
+    ) {
+        val networkState = if (page == 1) {
+            NetworkState.ERROR_INITIAL
+        } else {
+            NetworkState.ERROR_INTERMEDIATE
+        }
+        postState(com.talririo.data.db.entities.NetworkStateResult(networkState, throwable))
+    }
+}

@@ -1,0 +1,83 @@
+package app.pagination;
+
+import androidx.lifecycle.v_2;
+
+import com.talririo.data.db.entities.NetworkStateResult;
+import com.talririo.data.network.response.BaseResponse;
+import com.talririo.data.repository.QuizRepository;
+
+import java.util.List;
+
+public class FlagPageLoader extends BasePageLoader
+    implements QuizRepository.QuizListCallback, QuizRepository.QuizListErrorCallback {
+
+  private QuizRepository repository;
+
+  private boolean enabled;
+
+  public FlagPageLoader(boolean enabled, v_2 liveData) {
+    super(liveData);
+    this.enabled = enabled;
+    repository = new QuizRepository.Builder()
+        .setQuizListCallback(this)
+        .setQuizListErrorCallback(this)
+        .build();
+  }
+
+  /**
+   * Stops once loadedCount reaches a known totalCount. While totalCount is 0 the total is unknown
+   * and every request goes out. For a total of 30, 20 loaded fetches again, while 30 loaded posts
+   * no state.
+   */
+  private void loadMore(LoadMoreParams loadMoreParams, ErrorListener errorListener, int page) {
+    if (totalCount == 0 || (loadedCount < totalCount)) {
+      postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INTERMEDIATE, null));
+      // A null items listener makes onQuizListLoaded treat the result as a later page.
+      repository.fetchQuizList(enabled, loadMoreParams.requestedLoadSize, page, null, errorListener);
+    }
+  }
+
+  private void loadInitial(LoadInitialParams loadInitialParams, ItemsListener itemsListener) {
+    postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INITIAL, null));
+    repository.fetchQuizList(enabled, loadInitialParams.requestedLoadSize, 1, itemsListener, null);
+  }
+
+  /**
+   * Only page 1 counts as an initial failure.
+   */
+  @Override public void onQuizListError(Throwable throwable, BaseResponse baseResponse, int id, int page) {
+    postState(new NetworkStateResult(page == 1 ? NetworkStateResult.NetworkState.ERROR_INITIAL : NetworkStateResult.NetworkState.ERROR_INTERMEDIATE, throwable));
+  }
+
+  /**
+   * The next page key is always currentPage + 1, for initial and later pages alike.
+   */
+  @Override public void onQuizListLoaded(List list, BaseResponse baseResponse, int currentPage, ItemsListener itemsListener, ErrorListener errorListener) {
+    if (itemsListener != null) {
+      postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INITIAL, null));
+      // A missing or non-positive total leaves totalCount at 0, so paging is never capped.
+      if (baseResponse != null && (baseResponse.getMeta() != null && baseResponse.getMeta().getTotalCount() > 0)) {
+        itemsListener.onResultWithCount(list, 0, baseResponse.getMeta().getTotalCount(), null, currentPage + 1);
+        totalCount = baseResponse.getMeta().getTotalCount();
+      } else {
+        itemsListener.onResult(list, null, currentPage + 1);
+      }
+    } else {
+      postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INTERMEDIATE, null));
+      errorListener.onResult(list, currentPage + 1);
+    }
+    loadedCount += list.size();
+  }
+
+  @Override
+  public void loadAfter(LoadMoreParams loadMoreParams, ErrorListener errorListener) {
+    loadMore(loadMoreParams, errorListener, (Integer) loadMoreParams.key);
+  }
+
+  @Override
+  public void loadInitialPage(LoadInitialParams loadInitialParams, ItemsListener itemsListener) {
+    loadInitial(loadInitialParams, itemsListener);
+  }
+
+
+}

@@ -1,0 +1,137 @@
+package app.pagination
+
+import androidx.lifecycle.v_2
+import com.talririo.data.db.entities.NetworkStateResult
+import com.talririo.data.db.entities.NetworkStateResult.NetworkState
+import com.talririo.data.network.response.BaseResponse
+import com.talririo.data.repository.LeaveRepository
+import v1.f_2
+
+/**
+ * Pages employees on leave, filtered by the employeeId and leaveType given at construction.
+ */
+class LeaveListPageDataSource(
+    private var employeeId: String?,
+    private var leaveType: String?,
+    lifecycleOwner: v_2?
+) : BasePageLoader(lifecycleOwner), LeaveRepository.EmployeesOnLeaveListener,
+    LeaveRepository.EmployeesOnLeaveErrorListener {
+    private val employeeRepository: LeaveRepository
+
+    override fun N(params: f_2.f_3<Int>, callback: f_2.a_2<Int, Any>) {
+        loadPage(params, callback, params.a as Int)
+    }
+
+    override fun P(params: f_2.e_2<Int>, callback: f_2.c_2<Int, Any>) {
+        loadFirstPage(params, callback)
+    }
+
+    /**
+     * Both listeners are set on the builder before build(). The repository reports success and
+     * failure back to this instance.
+     */
+    init {
+        val builder = LeaveRepository.Builder()
+        builder.setEmployeesOnLeaveListener(this)
+        builder.setEmployeesOnLeaveErrorListener(this)
+        employeeRepository = builder.build()
+    }
+
+    private fun loadPage(
+        params: f_2.f_3<Int>,
+        callback: f_2.a_2<Int, Any>, page: Int
+    ) {
+        // A totalCount of 0 means no count is known, so the request is made. Otherwise requests
+        // stop once loadedCount reaches totalCount. Example: a total of 50 with pages of 20 gives
+        // 20, 40, 50, and no fourth request.
+        if (totalCount == 0 || loadedCount < totalCount) {
+            postState(NetworkStateResult(NetworkState.LOADING_INTERMEDIATE, null))
+            employeeRepository.fetchEmployeesOnLeave(
+                page,
+                params.b,
+                employeeId,
+                leaveType,
+                null,
+                callback
+            )
+        }
+    }
+
+    private fun loadFirstPage(
+        params: f_2.e_2<Int>,
+        callback: f_2.c_2<Int, Any>
+    ) {
+        postState(NetworkStateResult(NetworkState.LOADING_INITIAL, null))
+        // The first page is number 1. The callback sits in the items slot and the other slot is
+        // null, which lets onPageLoaded tell this load apart.
+        employeeRepository.fetchEmployeesOnLeave(
+            1,
+            params.a,
+            employeeId,
+            leaveType,
+            callback,
+            null
+        )
+    }
+
+    override fun onEmployeesOnLeaveFailed(
+        page: Int,
+        pageSize: Int,
+        employeeId: String?,
+        leaveType: String?,
+        throwable: Throwable
+    ) {
+        val networkState = if (page == 1) {
+            NetworkState.ERROR_INITIAL
+        } else {
+            NetworkState.ERROR_INTERMEDIATE
+        }
+        postState(NetworkStateResult(networkState, throwable))
+    }
+
+    override fun onPageLoaded(
+        page: Int,
+        pageSize: Int,
+        employeeId: String?,
+        leaveType: String?,
+        leaveListResponse: BaseResponse<List<Any>>,
+        itemsListener: f_2.c_2<Int, Any>?,
+        errorListener: f_2.a_2<Int, Any>?
+    ) {
+        if (itemsListener != null) {
+            postState(NetworkStateResult(NetworkState.LOADED_INITIAL, null))
+            if (leaveListResponse.meta != null) {
+                // A negative count, or a missing meta, sends the items without a total. A count of
+                // 0 posts TOTAL_ITEM_ZERO and leaves totalCount at 0.
+                if (leaveListResponse.meta.totalCount >= 0) {
+                    if (leaveListResponse.meta.totalCount == 0) {
+                        postState(NetworkStateResult(NetworkState.TOTAL_ITEM_ZERO, null))
+                    }
+                    // Hands on page + 1 as the next key.
+                    itemsListener.a(
+                        leaveListResponse.data,
+                        0,
+                        leaveListResponse.meta.totalCount,
+                        null,
+                        page + 1
+                    )
+                    totalCount = leaveListResponse.meta.totalCount
+                } else {
+                    itemsListener.b(
+                        leaveListResponse.data,
+                        null,
+                        page + 1
+                    )
+                }
+            } else {
+                itemsListener.b(leaveListResponse.data, null, page + 1)
+            }
+        } else {
+            postState(NetworkStateResult(NetworkState.LOADED_INTERMEDIATE, null))
+            // Exactly one listener is non-null per request. Here it is the one loadPage passed.
+            errorListener!!.a(leaveListResponse.data, page + 1)
+        }
+        // The accumulated total from all pages, compared against totalCount in loadPage.
+        loadedCount += leaveListResponse.data.size
+    }
+}

@@ -1,0 +1,88 @@
+package app.pagination;
+
+import androidx.lifecycle.v_2;
+
+import com.talririo.data.db.entities.NetworkStateResult;
+import com.talririo.data.network.response.BaseResponse;
+import com.talririo.data.repository.BlogRepository;
+
+import java.util.List;
+
+public class PairPageLoader extends BasePageLoader
+        implements BlogRepository.RelatedBlogsCallback,
+        BlogRepository.RelatedBlogsErrorCallback {
+
+    /**
+     * Both are passed unchanged with every page request.
+     */
+    private String query, filter;
+
+    private BlogRepository repository;
+
+    public PairPageLoader(v_2 liveData, String query, String filter) {
+        super(liveData);
+        this.query = query;
+        this.filter = filter;
+        repository = new BlogRepository.BlogRepositoryBuilder()
+            .setRelatedBlogsCallback(this)
+            .setRelatedBlogsErrorCallback(this)
+            .build();
+    }
+
+    /**
+     * With totalCount 0 (no total reported yet) requests always go out. After that, none go out
+     * once loadedCount reaches it. For a total of 25, 20 loaded fetches again, while 25 loaded
+     * returns without posting.
+     */
+    private void loadMore(LoadMoreParams loadMoreParams, ErrorListener errorListener, int page) {
+        if (totalCount == 0 || (loadedCount < totalCount)) {
+            postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INTERMEDIATE, null));
+            // A null items listener sends the result to the later-page branch of
+            // onRelatedBlogsLoaded.
+            repository.getRelatedBlogs(query, filter, loadMoreParams.requestedLoadSize, page, null, errorListener);
+        }
+    }
+
+    private void loadInitial(LoadInitialParams loadInitialParams, ItemsListener itemsListener) {
+        postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INITIAL, null));
+        // Starting at page 1 matters, because onError maps page 1 to an initial failure.
+        repository.getRelatedBlogs(query, filter, loadInitialParams.requestedLoadSize, 1, itemsListener, null);
+    }
+
+    @Override
+    public void onError(Throwable throwable, BaseResponse baseResponse, String query, int page) {
+        postState(new NetworkStateResult(page == 1 ? NetworkStateResult.NetworkState.ERROR_INITIAL : NetworkStateResult.NetworkState.ERROR_INTERMEDIATE, throwable));
+    }
+
+    /**
+     * Hands the key currentPage + 1 to whichever listener is set.
+     */
+    @Override
+    public void onRelatedBlogsLoaded(List list, BaseResponse baseResponse, String query, int currentPage, ItemsListener itemsListener, ErrorListener errorListener) {
+        if (itemsListener != null) {
+            postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INITIAL, null));
+            // Only a positive total is stored; otherwise later pages are never capped.
+            if (baseResponse != null && (baseResponse.getMeta() != null && baseResponse.getMeta().getTotalCount() > 0)) {
+                itemsListener.onResultWithCount(list, 0, baseResponse.getMeta().getTotalCount(), null, currentPage + 1);
+                totalCount = baseResponse.getMeta().getTotalCount();
+            } else {
+                itemsListener.onResult(list, null, currentPage + 1);
+            }
+        } else {
+            postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INTERMEDIATE, null));
+            errorListener.onResult(list, currentPage + 1);
+        }
+        loadedCount += list.size();
+    }
+
+    @Override
+    public void loadAfter(LoadMoreParams loadMoreParams, ErrorListener errorListener) {
+        loadMore(loadMoreParams, errorListener, (Integer) loadMoreParams.key);
+    }
+
+    @Override
+    public void loadInitialPage(LoadInitialParams loadInitialParams, ItemsListener itemsListener) {
+        loadInitial(loadInitialParams, itemsListener);
+    }
+
+}

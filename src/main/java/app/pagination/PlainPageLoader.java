@@ -1,0 +1,78 @@
+package app.pagination;
+
+import androidx.lifecycle.v_2;
+
+import com.talririo.data.db.entities.NetworkStateResult;
+import com.talririo.data.network.response.BaseResponse;
+import com.talririo.data.repository.BlogRepository;
+
+import java.util.List;
+
+public class PlainPageLoader extends BasePageLoader
+        implements BlogRepository.BlogTopicsCallback, BlogRepository.BlogTopicsErrorCallback {
+
+    private BlogRepository repository;
+
+    public PlainPageLoader(v_2 liveData) {
+        super(liveData);
+        repository = new BlogRepository.BlogRepositoryBuilder()
+                .setTopicsCallback(this)
+                .setTopicsErrorCallback(this)
+                .build();
+    }
+
+    /**
+     * A totalCount of 0 means unknown, so every request goes out. A known total stops requests
+     * once loadedCount reaches it. For a total of 50, 48 loaded fetches again, while 50 loaded
+     * posts no state.
+     */
+    private void loadMore(LoadMoreParams loadMoreParams, ErrorListener errorListener, int page) {
+        if (totalCount == 0 || (loadedCount < totalCount)) {
+            postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INTERMEDIATE, null));
+            // A null items listener routes the result to the later-page branch of onTopicsLoaded.
+            repository.loadBlogTopics2(loadMoreParams.requestedLoadSize, page, null, errorListener);
+        }
+    }
+
+    private void loadInitial(LoadInitialParams loadInitialParams, ItemsListener itemsListener) {
+        postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INITIAL, null));
+        repository.loadBlogTopics2(loadInitialParams.requestedLoadSize, 1, itemsListener, null);
+    }
+
+    /**
+     * Only page 1 is reported as an initial failure.
+     */
+    @Override
+    public void onError(Throwable throwable, BaseResponse baseResponse, int id, int page) {
+        postState(new NetworkStateResult(page == 1 ? NetworkStateResult.NetworkState.ERROR_INITIAL : NetworkStateResult.NetworkState.ERROR_INTERMEDIATE, throwable));
+    }
+
+    @Override
+    public void onTopicsLoaded(List list, BaseResponse baseResponse, int currentPage, ItemsListener itemsListener, ErrorListener errorListener) {
+        if (itemsListener != null) {
+            postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INITIAL, null));
+            // Without a positive reported total, totalCount stays 0 and paging is not capped.
+            if (baseResponse != null && (baseResponse.getMeta() != null && baseResponse.getMeta().getTotalCount() > 0)) {
+                itemsListener.onResultWithCount(list, 0, baseResponse.getMeta().getTotalCount(), null, currentPage + 1);
+                totalCount = baseResponse.getMeta().getTotalCount();
+            } else {
+                itemsListener.onResult(list, null, currentPage + 1);
+            }
+        } else {
+            postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INTERMEDIATE, null));
+            errorListener.onResult(list, currentPage + 1);
+        }
+        loadedCount += list.size();
+    }
+
+    @Override
+    public void loadAfter(LoadMoreParams loadMoreParams, ErrorListener errorListener) {
+        loadMore(loadMoreParams, errorListener, (Integer) loadMoreParams.key);
+    }
+
+    @Override
+    public void loadInitialPage(LoadInitialParams loadInitialParams, ItemsListener itemsListener) {
+        loadInitial(loadInitialParams, itemsListener);
+    }
+
+}

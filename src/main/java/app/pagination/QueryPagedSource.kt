@@ -1,0 +1,90 @@
+package app.pagination
+
+import androidx.lifecycle.v_2
+import com.talririo.data.db.entities.NetworkStateResult
+import com.talririo.data.network.response.BaseResponse
+import com.talririo.data.repository.StaffRepository
+import v1.PageListener
+
+/**
+ * Loads selfie staff pages through StaffRepository. Pages are numbered from 1, and each result
+ * hands page + 1 to the pager as the next key.
+ */
+class QueryPagedSource  constructor(private val forceRefresh: Boolean, private val query: HashMap<String, Any?>,
+                                     lifecycle: v_2) : BasePageLoader(lifecycle),
+    StaffRepository.SelfieStaffLoadingListener {
+    private val repository: StaffRepository = StaffRepository.Builder().setSelfieStaffLoadingListener(this).build()
+    override fun loadAfter(params: PageListener.LoadParams, callback: PageListener.ErrorListener) {
+        // The key is the Int next page set by an earlier result, so any other key type throws
+        // here.
+        loadAfterInternal(params, callback, params.key as Int)
+    }
+
+    override fun loadInitial(params: PageListener.InitialParams, callback: PageListener.ItemsListener) {
+        loadInitialInternal(params, callback)
+    }
+
+    override fun onSelfieStaffLoaded(
+        page: Int,
+        response: BaseResponse,
+        c: PageListener.ItemsListener?,
+        a: PageListener.ErrorListener?
+    ) {
+        // Only loadInitial passes an ItemsListener and only loadAfter passes an ErrorListener, so
+        // a non-null c marks the first page and a!! below holds.
+        if (c != null) { // Initial Load case
+            postState(NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INITIAL, null))
+            response.meta?.let {
+                // A negative count is treated as unknown, so the page is passed on without a
+                // total.
+                if (it.totalCount >= 0) {
+                    if (it.totalCount == 0) {
+                        postState(NetworkStateResult(NetworkStateResult.NetworkState.TOTAL_ITEM_ZERO, null))
+                    }
+                    c.onInitialResult(response.data as List<Any>, 0, it.totalCount, null, page + 1)
+                    totalCount = it.totalCount
+                } else {
+                    c.onResult(response.data as List<Any>, null, page + 1)
+                }
+            }
+                ?: run {
+                    c.onResult(response.data as List<Any>, null, page + 1)
+                }
+        } else { // Page Loading cases
+            postState(NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INTERMEDIATE, null))
+            a!!.onResult(response.data as List<Any>, page + 1)
+        }
+        loadedCount += (response.data as List<*>).size
+    }
+
+    override fun onSelfieStaffFailed(
+        page: Int,
+        response: BaseResponse?,
+        throwable: Throwable?,
+        c: PageListener.ItemsListener?,
+        a: PageListener.ErrorListener?
+    ) {
+        // Page 1 is always the initial request. Failures only post a state and call neither
+        // listener.
+        val status = if (page == 1) NetworkStateResult.NetworkState.ERROR_INITIAL else NetworkStateResult.NetworkState.ERROR_INTERMEDIATE
+        postState(NetworkStateResult(status, throwable))
+    }
+
+    private fun fetchPage(page: Int, pageSize: Int, c: PageListener.ItemsListener?, a: PageListener.ErrorListener?) {
+        repository.loadSelfieStaff(page, pageSize, forceRefresh, query, c, a)
+    }
+
+    private fun loadAfterInternal(params: PageListener.LoadParams, callback: PageListener.ErrorListener, page: Int) {
+        // Fetches until loadedCount reaches totalCount. With a total of 45 and pages of 20, pages
+        // 2 and 3 are fetched and loading stops at 45. A totalCount of 0 never stops loading.
+        if (totalCount == 0 || loadedCount < totalCount) {
+            postState(NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INTERMEDIATE, null))
+            fetchPage(page, params.requestedLoadSize, null, callback)
+        }
+    }
+
+    private fun loadInitialInternal(params: PageListener.InitialParams, callback: PageListener.ItemsListener?) {
+        postState(NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INITIAL, null))
+        fetchPage(1, params.requestedLoadSize, callback, null)
+    }
+}

@@ -1,0 +1,90 @@
+package app.pagination
+
+import androidx.lifecycle.v_2
+import com.talririo.data.db.entities.NetworkStateResult
+import com.talririo.data.network.response.BaseResponse
+import com.talririo.data.repository.ShiftRepository
+import v1.PageListener
+
+/**
+ * Loads shift pages from 1 upward. This same instance receives both the results and the errors
+ * from ShiftRepository.
+ */
+class ShiftPagedSource  constructor(lifecycle: v_2) : BasePageLoader(lifecycle), ShiftRepository.ShiftListListener,
+    ShiftRepository.ShiftListErrorListener {
+
+    private val repository: ShiftRepository = ShiftRepository.Builder()
+        .setShiftListListener(this)
+        .setShiftListErrorListener(this)
+        .build()
+
+    override fun loadAfter(params: PageListener.LoadParams, callback: PageListener.ErrorListener) {
+        // The key must be the Int page + 1 handed back by an earlier result.
+        loadAfterInternal(params, callback, params.key as Int)
+    }
+
+    override fun loadInitial(params: PageListener.InitialParams, callback: PageListener.ItemsListener) {
+        loadInitialInternal(params, callback)
+    }
+
+    override fun onShiftListLoaded(
+        page: Int,
+        pageSize: Int,
+        shiftListResponse: BaseResponse,
+        c: PageListener.ItemsListener?,
+        a: PageListener.ErrorListener?
+    ) {
+        // A non-null c comes only from loadInitial. Later pages arrive with c null and a set, so
+        // a!! relies on that pairing.
+        if (c != null) { // Initial Load case
+            postState(NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INITIAL, null))
+            shiftListResponse.meta?.let {
+                // With a negative count the first page goes out through onResult and totalCount is
+                // left unchanged.
+                if (it.totalCount >= 0) {
+                    if (it.totalCount == 0) {
+                        postState(NetworkStateResult(NetworkStateResult.NetworkState.TOTAL_ITEM_ZERO, null))
+                    }
+                    c.onInitialResult(shiftListResponse.data as List<Any>, 0, it.totalCount, null, page + 1)
+                    totalCount = it.totalCount
+                } else {
+                    c.onResult(shiftListResponse.data as List<Any>, null, page + 1)
+                }
+
+            }
+                ?: run {
+                    c.onResult(shiftListResponse.data as List<Any>, null, page + 1)
+                }
+        } else { // Page Loading cases
+            postState(NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INTERMEDIATE, null))
+            a!!.onResult(shiftListResponse.data as List<Any>, page + 1)
+        }
+        // Every page counts here, including the first. loadAfterInternal compares this sum with
+        // totalCount.
+        loadedCount += (shiftListResponse.data as List<*>).size
+    }
+
+    override fun onShiftListFailed(page: Int, pageSize: Int, throwable: Throwable) {
+        // Page 1 maps to the initial error state and any later page to the intermediate one.
+        val status = if (page == 1) NetworkStateResult.NetworkState.ERROR_INITIAL else NetworkStateResult.NetworkState.ERROR_INTERMEDIATE
+        postState(NetworkStateResult(status, throwable))
+    }
+
+    private fun fetchPage(page: Int, pageSize: Int, c: PageListener.ItemsListener?, a: PageListener.ErrorListener?) {
+        repository.getShiftList2(page, pageSize, c, a)
+    }
+
+    private fun loadAfterInternal(params: PageListener.LoadParams, callback: PageListener.ErrorListener, page: Int) {
+        // A totalCount of 0 does not block loading. Otherwise loading ends once loadedCount is no
+        // longer below totalCount.
+        if (totalCount == 0 || loadedCount < totalCount) {
+            postState(NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INTERMEDIATE, null))
+            fetchPage(page, params.requestedLoadSize, null, callback)
+        }
+    }
+
+    private fun loadInitialInternal(params: PageListener.InitialParams, callback: PageListener.ItemsListener?) {
+        postState(NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INITIAL, null))
+        fetchPage(1, params.requestedLoadSize, callback, null)
+    }
+}

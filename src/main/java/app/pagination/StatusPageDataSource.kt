@@ -1,0 +1,142 @@
+package app.pagination
+
+import androidx.lifecycle.v_2
+import com.talririo.data.db.entities.NetworkStateResult
+import com.talririo.data.db.entities.NetworkStateResult.NetworkState
+import com.talririo.data.network.response.BaseResponse
+import com.talririo.data.repository.LeaveRepository
+import v1.f_2
+
+/**
+ * Pages the leave list for one employee and leave type. Both filters are fixed at construction.
+ */
+class StatusPageDataSource(
+    private var employeeId: String?,
+    private var leaveType: String?,
+    lifecycleOwner: v_2?
+) : BasePageLoader(lifecycleOwner), LeaveRepository.LeaveListListener, LeaveRepository.LeaveListErrorListener {
+    private val employeeRepository: LeaveRepository
+
+    override fun N(
+        params: f_2.f_3<Int>,
+        callback: f_2.a_2<Int, Any>
+    ) {
+        loadPage(params, callback, params.a as Int)
+    }
+
+    override fun P(
+        params: f_2.e_2<Int>,
+        callback: f_2.c_2<Int, Any>
+    ) {
+        loadFirstPage(params, callback)
+    }
+
+    /**
+     * The listeners are registered on the builder before build(), so results from fetchLeaveList
+     * come back to this instance.
+     */
+    init {
+        val builder = LeaveRepository.Builder()
+        builder.setLeaveListListener(this)
+        builder.setLeaveListErrorListener(this)
+        employeeRepository = builder.build()
+    }
+
+    private fun loadPage(
+        params: f_2.f_3<Int>,
+        callback: f_2.a_2<Int, Any>, page: Int
+    ) {
+        // Requests continue while totalCount is 0 (unknown) or below it. Example: a total of 35
+        // with pages of 15 loads 15, 30, 35, and then stops.
+        if (totalCount == 0 || loadedCount < totalCount) {
+            postState(NetworkStateResult(NetworkState.LOADING_INTERMEDIATE, null))
+            employeeRepository.fetchLeaveList(
+                employeeId,
+                page,
+                params.b,
+                leaveType,
+                null,
+                callback
+            )
+        }
+    }
+
+    private fun loadFirstPage(
+        params: f_2.e_2<Int>,
+        callback: f_2.c_2<Int, Any>
+    ) {
+        postState(NetworkStateResult(NetworkState.LOADING_INITIAL, null))
+        // Always requests page 1. Passing the callback as the items listener, with null for the
+        // other, marks the first page for onPageLoaded.
+        employeeRepository.fetchLeaveList(
+            employeeId,
+            1,
+            params.a,
+            leaveType,
+            callback,
+            null
+        )
+    }
+
+    override fun onPageLoaded(
+        employeeId: String?,
+        page: Int,
+        pageSize: Int,
+        leaveType: String?,
+        leaveListResponse: BaseResponse<List<Any>>,
+        itemsListener: f_2.c_2<Int, Any>?,
+        errorListener: f_2.a_2<Int, Any>?
+    ) {
+        if (itemsListener != null) {
+            postState(NetworkStateResult(NetworkState.LOADED_INITIAL, null))
+            if (leaveListResponse.meta != null) {
+                // With no meta, or a negative count, the list is delivered without a total. A
+                // count of 0 posts TOTAL_ITEM_ZERO and keeps totalCount at 0.
+                if (leaveListResponse.meta.totalCount >= 0) {
+                    if (leaveListResponse.meta.totalCount == 0) {
+                        postState(NetworkStateResult(NetworkState.TOTAL_ITEM_ZERO, null))
+                    }
+                    // The next key is page + 1.
+                    itemsListener.a(
+                        leaveListResponse.data,
+                        0,
+                        leaveListResponse.meta.totalCount,
+                        null,
+                        page + 1
+                    )
+                    totalCount = leaveListResponse.meta.totalCount
+                } else {
+                    itemsListener.b(
+                        leaveListResponse.data,
+                        null,
+                        page + 1
+                    )
+                }
+            } else {
+                itemsListener.b(leaveListResponse.data, null, page + 1)
+            }
+        } else {
+            postState(NetworkStateResult(NetworkState.LOADED_INTERMEDIATE, null))
+            // loadPage always fills this slot, so it is non-null whenever the items listener is
+            // null.
+            errorListener!!.a(leaveListResponse.data, page + 1)
+        }
+        // Summed over every page, and checked against totalCount before each later fetch.
+        loadedCount += leaveListResponse.data.size
+    }
+
+    override fun onLeaveListFailed(
+        employeeId: String?,
+        page: Int,
+        pageSize: Int,
+        leaveType: String?,
+        throwable: Throwable
+    ) {
+        val networkState = if (page == 1) {
+            NetworkState.ERROR_INITIAL
+        } else {
+            NetworkState.ERROR_INTERMEDIATE
+        }
+        postState(NetworkStateResult(networkState, throwable))
+    }
+}

@@ -1,0 +1,8 @@
+package app.resourceids;
+
+/**
+ * Holds int constants only; abstract, so never instantiated directly.
+ */
+public abstract class IconIds {
+    public static final int appIcon = 2131034119;
+}

@@ -1,0 +1,163 @@
+package com.bumptech.glide.load;
+
+import descriptor.PayrollStateMetaListAdapter;
+
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+
+import pool.ByteArrayPool;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+public abstract class a_2 {
+  public static int b(List<ImageHeaderParser> list, final InputStream inputStream, final ByteArrayPool byteArrayPool) throws IOException {
+    if (inputStream == null) {
+      return -1;
+    }
+
+    InputStream inputStreamImageReader = inputStream;
+    if (!inputStreamImageReader.markSupported()) {
+      inputStreamImageReader = new RecyclableBufferedInputStream(inputStreamImageReader, byteArrayPool);
+    }
+
+    inputStreamImageReader.mark(5242880);
+    final InputStream reader = inputStreamImageReader;
+    return c(list, new f_2() {
+        @Override
+        public int a(ImageHeaderParser parser) throws IOException {
+          try {
+            return parser.getOrientation(reader, byteArrayPool);
+          } finally {
+            reader.reset();
+          }
+
+        }
+      });
+  }
+
+  private static int c(List<ImageHeaderParser> list, f_2 parser) throws IOException {
+    int size = list.size();
+    for (int i = 0; i < size; i++) {
+      int orientation = parser.a(list.get(i));
+      if (orientation != -1) {
+         return orientation;
+      }
+    }
+    return -1;
+  }
+
+  public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> list, final InputStream inputStream,
+    final ByteArrayPool byteArrayPool) throws IOException {
+    if (inputStream == null) {
+      return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+
+    InputStream inputStreamImageReader = inputStream;
+    if (!inputStreamImageReader.markSupported()) {
+      inputStreamImageReader = new RecyclableBufferedInputStream(inputStreamImageReader, byteArrayPool);
+    }
+
+    inputStreamImageReader.mark(5242880);
+    final InputStream reader = inputStreamImageReader;
+    return g(list, new g_2() {
+        @Override
+        public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+          try {
+            return parser.getType(reader);
+          } finally {
+            reader.reset();
+          }
+
+        }
+      });
+  }
+
+  public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> list, final ByteBuffer buffer)
+    throws IOException {
+    if (buffer == null) {
+      return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+
+    return g(list, new g_2() {
+        @Override
+        public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+          return parser.getType(buffer);
+        }
+      });
+  }
+
+  private static ImageHeaderParser.ImageType g(List<ImageHeaderParser> list, g_2 parser)
+    throws IOException {
+    int size = list.size();
+    for (int i = 0; i < size; i++) {
+      ImageHeaderParser.ImageType type = parser.a(list.get(i));
+      if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+        return type;
+      }
+    }
+    return ImageHeaderParser.ImageType.UNKNOWN;
+  }
+
+  private interface f_2 {
+    int a(ImageHeaderParser parser) throws IOException;
+  }
+
+  private interface g_2 {
+    ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException;
+  }
+
+  public static int a(List<ImageHeaderParser> parsers,
+    final PayrollStateMetaListAdapter descriptorHolder,
+    final ByteArrayPool byteArrayPool)
+    throws IOException {
+    return c(parsers, new f_2() {
+        @Override
+        public int a(ImageHeaderParser parser) throws IOException {
+          InputStream is = null;
+          try {
+            is = new RecyclableBufferedInputStream(
+                new FileInputStream(descriptorHolder.acquire().getFileDescriptor()), byteArrayPool);
+            return parser.getOrientation(is, byteArrayPool);
+          } finally {
+            if (is != null) {
+              try {
+                is.close();
+              } catch (IOException e) {
+                // Do nothing.
+              }
+            }
+            descriptorHolder.acquire();
+          }
+        }
+      });
+  }
+
+  public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> parsers,
+    final PayrollStateMetaListAdapter descriptorHolder,
+    final ByteArrayPool byteArrayPool)
+    throws IOException {
+    return g(parsers, new g_2() {
+        @Override
+        public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+          InputStream is = null;
+          try {
+            is = new RecyclableBufferedInputStream(
+                new FileInputStream(descriptorHolder.acquire().getFileDescriptor()), byteArrayPool);
+            return parser.getType(is);
+          } finally {
+            if (is != null) {
+              try {
+                is.close();
+              } catch (IOException e) {
+                // Do nothing.
+              }
+            }
+            descriptorHolder.acquire();
+          }
+        }
+      });
+  }
+}

@@ -1,0 +1,7 @@
+package com.talririo.base;
+
+/**
+ * Empty abstract base; holds no state and defines no behaviour of its own.
+ */
+public abstract class BaseCacheHolder {
+}

@@ -1,0 +1,7 @@
+package com.talririo.base;
+
+/**
+ * Abstract marker base with no members; only subclasses can be instantiated.
+ */
+public abstract class BaseSessionHolder {
+}

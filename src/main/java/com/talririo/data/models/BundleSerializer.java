@@ -1,0 +1,29 @@
+package com.talririo.data.models;
+
+import android.os.Bundle;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
+import java.lang.reflect.Type;
+
+/**
+ * Gson adapter that writes each Bundle entry as a flat JSON property.
+ */
+public class BundleSerializer implements JsonSerializer<Bundle> {
+    @Override
+    public JsonElement serialize(Bundle bundle, Type type, JsonSerializationContext context) {
+        final JsonObject ret = new JsonObject();
+        for (String key : bundle.keySet()) {
+            // String values are written as JSON strings. Every other entry is read with getInt and
+            // written as a number.
+            if (bundle.get(key) instanceof String)
+                ret.addProperty(key, bundle.getString(key));
+            else
+                ret.addProperty(key, bundle.getInt(key));
+        }
+        return ret;
+    }
+}

@@ -1,0 +1,289 @@
+package com.talririo.data.network.base;
+
+import android.util.Log;
+
+import ck.b0_2;
+import ck.d0_2;
+import ck.e0_2;
+import ck.f0_2;
+import ck.g0_2;
+import ck.j_2;
+import ck.v_2;
+import ck.x_2;
+import ck.y_2;
+
+import java.io.EOFException;
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.util.concurrent.TimeUnit;
+
+import jk.f_2;
+
+import ok.e_2;
+import ok.g_2;
+
+public final class RequestLoggingInterceptor implements x_2 {
+    private static final Charset UTF8 = Charset.forName("UTF-8");
+
+    /**
+     * Levels are cumulative: HEADERS adds headers to BASIC, and BODY adds bodies to HEADERS.
+     * intercept never compares against CURL, so CURL logs like BASIC.
+     */
+    public enum Level {
+        NONE,
+        BASIC,
+        HEADERS,
+        BODY,
+        CURL,
+    }
+
+    public interface Logger {
+        void log(String message);
+
+        Logger DEFAULT = new Logger() {
+            @Override
+            public void log(String message) {
+                f_2.i().m(4, message, null);
+            }
+        };
+    }
+
+    public RequestLoggingInterceptor() {
+        this(Logger.DEFAULT);
+    }
+
+    public RequestLoggingInterceptor(Logger logger) {
+        this.logger = logger;
+    }
+
+    /**
+     * Any Content-Encoding other than "identity" counts as encoded and the body is left out of the
+     * log. A missing header counts as plain.
+     */
+    private boolean bodyEncoded(v_2 headers) {
+        String contentEncoding = headers.b("Content-Encoding");
+        return contentEncoding != null && !contentEncoding.equalsIgnoreCase("identity");
+    }
+
+    private final Logger logger;
+    private String tag = "OkHttp";
+
+    private volatile Level level = Level.NONE;
+
+    public RequestLoggingInterceptor setLevel(Level level) {
+        if (level == null) throw new NullPointerException("level == null. Use Level.NONE instead.");
+        this.level = level;
+        return this;
+    }
+
+    public Level getLevel() {
+        return level;
+    }
+
+    @Override
+    public f0_2 intercept(x_2.a_2 chain) throws IOException {
+        // The volatile field is read once, so a setLevel call from another thread cannot change
+        // the level partway through one exchange.
+        Level level = this.level;
+        d0_2 request = chain.request();
+        if (level == Level.NONE) {
+            return chain.d(request);
+        }
+        boolean logBody = level == Level.BODY;
+        boolean logHeaders = logBody || level == Level.HEADERS;
+
+        e0_2 requestBody = request.a();
+        boolean hasRequestBody = requestBody != null;
+
+        j_2 connection = chain.a();
+        b0_2 protocol = connection != null ? connection.a() : b0_2.HTTP_1_1;
+        String requestStartMessage =
+                "--> " + request.g() + ' ' + request.j() + ' ' + protocol;
+        // When headers are not logged, the body size goes on the start line instead. The size is
+        // -1 when the length is unknown.
+        if (!logHeaders && hasRequestBody) {
+            requestStartMessage += " (" + requestBody.contentLength() + "-byte body)";
+        }
+        logger.log(requestStartMessage);
+
+        //curl related changes start
+        curlCommandBuilder = new StringBuilder("");
+        // The builder is rebuilt for every request and receives the -H entries from the header
+        // loop. It is printed only when headers are logged.
+        curlCommandBuilder.append("cURL ");
+        curlCommandBuilder.append("-X ");
+        curlCommandBuilder.append(request.g().toUpperCase()).append(" ");
+        //curl related changes end
+
+        if (logHeaders) {
+            if (hasRequestBody) {
+                // Request body headers are only present when installed as a network interceptor. Force
+                // them to be included (when available) so their values are known.
+                if (requestBody.contentType() != null) {
+                    logger.log("Content-Type: " + requestBody.contentType());
+                }
+                if (requestBody.contentLength() != -1) {
+                    logger.log("Content-Length: " + requestBody.contentLength());
+                }
+            }
+
+            v_2 headers = request.e();
+            int size = headers.size();
+            for (int i = 0; i < size; i++) {
+                String name = headers.c(i);
+                // Skip headers from the request body as they are explicitly logged above.
+                if (!"Content-Type".equalsIgnoreCase(name) && !"Content-Length".equalsIgnoreCase(name)) {
+                    logger.log(name + ": " + headers.g(i));
+                    this.addHeader(name, headers.g(i));
+                }
+            }
+
+            if (!logBody || !hasRequestBody) {
+                logger.log("--> END " + request.g());
+            } else if (bodyEncoded(request.e())) {
+                logger.log("--> END " + request.g() + " (encoded body omitted)");
+            } else {
+                e_2 buffer = new e_2();
+                requestBody.writeTo(buffer);
+
+                Charset charset = UTF8;
+                y_2 contentType = requestBody.contentType();
+                if (contentType != null) {
+                    charset = contentType.c(UTF8);
+                }
+                // The header loop skips Content-Type, so it is added to the curl command here. A
+                // null content type appends the text "null".
+                this.addHeader("Content-Type", String.valueOf(contentType));
+                curlCommandBuilder.append(" -d '" + buffer.m0(charset) + "'");
+                logger.log("");
+
+                if (isPlaintext(buffer)) {
+                    logger.log(buffer.m0(charset));
+                    logger.log("--> END " + request.g()
+                            + " (" + requestBody.contentLength() + "-byte body)");
+                } else {
+                    logger.log("--> END " + request.g() + " (binary "
+                            + requestBody.contentLength() + "-byte body omitted)");
+                }
+            }
+            // curl's -L makes it follow redirects.
+            curlCommandBuilder.append(" \"" + request.j() + "\"");
+            curlCommandBuilder.append(" -L");
+            print(tag, request.j().toString(), curlCommandBuilder.toString());
+        }
+
+        // The elapsed time covers only the chain.d call, not the request logging done before it.
+        long startNs = System.nanoTime();
+        f0_2 response;
+        try {
+            response = chain.d(request);
+        } catch (Exception e) {
+            logger.log("<-- HTTP FAILED: " + e);
+            throw e;
+        }
+        long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
+
+        g0_2 responseBody = response.f();
+        // -1 marks an unknown length and is shown as "unknown-length".
+        long contentLength = responseBody != null ? responseBody.contentLength() : -1;
+        String bodySize = contentLength != -1 ? contentLength + "-byte" : "unknown-length";
+        logger.log("<-- " + response.o() + ' ' + response.K() + ' '
+                + response.j0().j() + " (" + tookMs + "ms" + (!logHeaders ? ", "
+                + bodySize + " body" : "") + ')');
+
+        if (logHeaders) {
+            v_2 headers = response.I();
+            int size = headers.size();
+            for (int i = 0; i < size; i++) {
+                logger.log(headers.c(i) + ": " + headers.g(i));
+            }
+
+            if (!logBody || !gk.e_2.a(response)) {
+                logger.log("<-- END HTTP");
+            } else if (bodyEncoded(response.I())) {
+                logger.log("<-- END HTTP (encoded body omitted)");
+            } else {
+                g_2 source = responseBody.source();
+                source.request(Long.MAX_VALUE); // Buffer the entire body.
+                e_2 buffer = source.a();
+
+                Charset charset = UTF8;
+                y_2 contentType = responseBody.contentType();
+                if (contentType != null) {
+                    charset = contentType.c(UTF8);
+                }
+
+                if (!isPlaintext(buffer)) {
+                    logger.log("");
+                    logger.log("<-- END HTTP (binary " + buffer.t0() + "-byte body omitted)");
+                    return response;
+                }
+
+                // A zero-length body skips the blank line and the text, but the size line still
+                // follows. An unknown length of -1 still prints.
+                if (contentLength != 0) {
+                    logger.log("");
+                    // A clone is read so the buffered bytes stay in place.
+                    logger.log(buffer.clone().m0(charset));
+                }
+
+                logger.log("<-- END HTTP (" + buffer.t0() + "-byte body)");
+            }
+        }
+
+        return response;
+    }
+
+    /**
+     * Sniffs at most the first 64 bytes and decodes at most 16 code points. Any control character
+     * that is not whitespace marks the buffer as binary. For example, the 8 bytes {"a":1} followed
+     * by a newline pass, since newline counts as whitespace. An empty buffer returns true.
+     */
+    static boolean isPlaintext(e_2 buffer) {
+        try {
+            e_2 prefix = new e_2();
+            // byteCount is the smaller of the buffer size and 64, so a 200-byte body gives 64 and
+            // a 10-byte body gives 10.
+            long byteCount = buffer.t0() < 64 ? buffer.t0() : 64;
+            buffer.u(prefix, 0L, byteCount);
+            for (int i = 0; i < 16; i++) {
+                if (prefix.Q()) {
+                    break;
+                }
+                int codePoint = prefix.c0();
+                if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
+                    return false;
+                }
+            }
+            return true;
+        } catch (EOFException e) {
+            return false; // Truncated UTF-8 sequence.
+        }
+    }
+
+    //standard curl code supported below here
+    private StringBuilder curlCommandBuilder;
+
+    private static final String SINGLE_DIVIDER = "\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500";
+    private static String sTag = "CURL";
+
+    private void addHeader(String headerName, String headerValue) {
+        curlCommandBuilder.append("-H ").append("\"").append(headerName).append(
+                ": ").append(headerValue).append("\" ");
+    }
+
+    /**
+     * Prints the curl command under the given log tag.
+     */
+    public static void print(String tag, String url, String curlCommand) {
+        if (tag != null) {
+            sTag = tag;
+        }
+
+        log("\n" + "\n" + curlCommand);
+    }
+
+    private static void log(String msg) {
+        Log.d(sTag, msg);
+    }
+}

@@ -1,0 +1,43 @@
+package com.talririo.data.network.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import mapping.FieldAlias;
+
+import java.io.Serializable;
+
+/**
+ * Each field uses the same JSON name in SerializedName and FieldAlias, so a rename must change
+ * both.
+ */
+public class PlanMeta implements Serializable {
+    /**
+     * Expose only matters when the Gson instance is built to skip fields that lack it.
+     */
+    @Expose
+    @SerializedName("title")
+    @FieldAlias("title")
+    private String title;
+
+    @Expose
+    @SerializedName("button_text")
+    @FieldAlias("button_text")
+    private String button_text;
+
+    public String getButton_text() {
+        return button_text;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setButton_text(String button_text) {
+        this.button_text = button_text;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,47 @@
+package com.talririo.data.repository
+
+import com.talririo.data.network.response.AttendanceLedgerResponse
+import com.talririo.data.network.response.AttendanceListResponse
+import com.talririo.data.network.response.BaseResponse
+
+/**
+ * Last step of the ledger chain. Once late fines are merged into the map, it reports the ledger
+ * response held from the first request, along with ledgerId.
+ */
+class LedgerLateFineCallback internal constructor(
+    private val attendanceMap: MutableMap<AttendanceListData, List<AttendanceItem>>,
+    private val callback: AttendanceRepository.LedgerByIdCallback?,
+    private val ledgerResponse: BaseResponse,
+    private val ledgerId: String
+) : AttendanceRepository.LateFineListCallback {
+
+    override fun onSuccess(
+        lateFineData: List<LateFineResponse>,
+        lateFineResponse: BaseResponse,
+        requestAttendanceLedgerIds: Collection<String>
+    ) {
+        // The merge runs before the callback, so the map already holds late fines when success is
+        // reported.
+        AttendanceListResponse.addLateFineToAttendanceList(attendanceMap, lateFineData)
+        if (callback != null) {
+            val ledgerResponse = ledgerResponse.data as AttendanceLedgerResponse
+            val baseResponse: BaseResponse = this.ledgerResponse
+            callback.onSuccess(ledgerResponse, baseResponse, ledgerId)
+        }
+    }
+
+    override fun onFailure(
+        response: BaseResponse?,
+        t: Throwable?,
+        requestAttendanceLedgerIds: Collection<String?>
+    ) {
+        // The held ledger response carries the late-fine error text, or nulls when none came, and
+        // is sent with no Throwable.
+        ledgerResponse.errorMessage = response?.errorMessage
+        ledgerResponse.message = response?.message
+        if (callback != null) {
+            callback.onFailure(ledgerResponse, null, ledgerId)
+        }
+    }
+
+}

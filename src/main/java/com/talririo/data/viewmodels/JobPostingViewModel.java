@@ -1,0 +1,644 @@
+package com.talririo.data.viewmodels;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.v_2;
+
+import com.talririo.base.RemoteConfig;
+import com.talririo.data.models.SortModel;
+import com.talririo.data.network.request.HiringExperienceRequest;
+import com.talririo.data.network.request.UserProfileRequest;
+import com.talririo.data.network.response.BaseResponse;
+import com.talririo.data.network.response.JobDetailsResponse;
+import com.talririo.data.network.response.JobListResponseModel;
+import com.talririo.data.network.response.JobStatsResponse;
+import com.talririo.data.network.response.RecruiterResponse;
+import com.talririo.data.network.response.UserBasicInfo;
+import com.talririo.data.network.response.UserSlaCredits;
+import com.talririo.data.prefs.UserPreference;
+import com.talririo.data.repository.JobRepository;
+import com.talririo.data.repository.JobRepository2;
+import com.talririo.data.repository.SlaRepository;
+import com.talririo.data.repository.UserProfileRepo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Fans in results from the job, SLA, profile and recommendation repositories and exposes each as
+ * its own observable stream. Job pages start at 1 and recommendation pages start at 0.
+ */
+public class JobPostingViewModel extends ViewModel implements
+        JobRepository.PagedJobListCallback,
+        JobRepository.PagedJobListErrorCallback,
+        JobRepository.JobStatsCallback,
+        JobRepository.JobStatsErrorCallback,
+        JobRepository.AutoFilledJobDetailsCallback,
+        JobRepository.JobActionCallback,
+        JobRepository.HiringExperienceCallback,
+        JobRepository.HiringExperienceErrorCallback,
+        SlaRepository.SlaCreditsListener,
+        SlaRepository.SlaCreditsErrorListener,
+        UserProfileRepo.RecruiterListener,
+        UserProfileRepo.RecruiterErrorListener,
+        UserProfileRepo.UserProfileListener,
+        UserProfileRepo.UserProfileErrorListener,
+        JobRepository2.DefaultCandidatesCallback,
+        JobRepository2.DefaultCandidatesErrorCallback {
+
+    private JobRepository jobRepository;
+    private SlaRepository recruiterRepository;
+    private UserProfileRepo userRepository;
+
+    private JobRepository2 searchRepository;
+
+    private v_2<List<JobListResponseModel>> jobsLiveData;
+    private v_2<Throwable> jobsErrorLiveData;
+
+    private v_2<Throwable> statsErrorLiveData;
+
+    private v_2 recruiterLiveData;
+
+    private v_2<Throwable> verificationErrorLiveData;
+
+    private v_2<Throwable> jobCloseErrorLiveData;
+
+    private v_2<Boolean> hasMorePagesLiveData;
+    private v_2<Boolean> loadingLiveData;
+    private v_2<Boolean> actionLoadingLiveData;
+
+    private v_2<JobListResponseModel> selectedJobLiveData;
+    private v_2<UserSlaCredits> slaCreditsLiveData;
+
+    private v_2 filterLiveData;
+    private v_2<List> searchResultsLiveData;
+    private v_2<Boolean> searchHasMoreLiveData;
+    private v_2<Boolean> searchLoadingLiveData;
+
+    private v_2<Boolean> onboardingPromptLiveData;
+    private v_2<Boolean> noJobsPromptLiveData;
+
+    private v_2<Boolean> onboardingIncompleteLiveData;
+    private v_2<String> verificationStatusLiveData;
+    private v_2<Throwable> hiringExperienceErrorLiveData;
+    private v_2<RecruiterResponse> recruiterInfoLiveData;
+    private v_2<String> jobErrorMessageLiveData;
+    private v_2<String> recruiterErrorMessageLiveData;
+
+    private int currentPage;
+    private int searchPage;
+
+    /**
+     * Ids whose stats request failed are queued here, and each new search clears the queue.
+     */
+    private List<String> pendingJobIds;
+    /**
+     * Maps each job id to its model so stats and verification results can be applied to jobs
+     * already listed. Only pages loaded with showMoreOption fill it.
+     */
+    private Map<String, JobListResponseModel> jobsById;
+
+    private final int pageSize = 20;
+    private final int searchPageSize = 20;
+
+    private List searchFilters;
+    private List<String> categoryNames;
+    private SortModel selectedSort;
+    private List<SortModel> sortOptions;
+
+    public JobPostingViewModel() {
+        jobRepository = new JobRepository.Builder()
+                .withPagedJobListCallback(this)
+                .withPagedJobListErrorCallback(this)
+                .withJobStatsCallback(this)
+                .withJobStatsErrorCallback(this)
+                .withAutoFilledJobDetailsCallback(this)
+                .withJobActionCallback(this)
+                .withHiringExperienceCallback(this)
+                .withHiringExperienceErrorCallback(this)
+                .build();
+        recruiterRepository = new SlaRepository.Builder()
+                .withCreditsListener(this)
+                .withCreditsErrorListener(this)
+                .build();
+        userRepository = new UserProfileRepo.UserProfileRepoBuilder()
+                .withRecruiterListener(this)
+                .withRecruiterErrorListener(this)
+                .withUserProfileListener(this)
+                .withUserProfileErrorListener(this)
+                .build();
+        searchRepository = new JobRepository2.JobRepositoryBuilder()
+                .setDefaultCandidatesCallback(this)
+                .setDefaultCandidatesErrorCallback(this)
+                .build();
+        jobsLiveData = new v_2<>();
+        jobsErrorLiveData = new v_2<>();
+        filterLiveData = new v_2<>();
+        statsErrorLiveData = new v_2<>();
+        recruiterLiveData = new v_2<>();
+        verificationErrorLiveData = new v_2<>();
+        slaCreditsLiveData = new v_2<>();
+        jobCloseErrorLiveData = new v_2<>();
+        hasMorePagesLiveData = new v_2<>();
+        loadingLiveData = new v_2<>();
+        actionLoadingLiveData = new v_2<>();
+        selectedJobLiveData = new v_2<>();
+        searchResultsLiveData = new v_2<>();
+        searchHasMoreLiveData = new v_2<>();
+        searchLoadingLiveData = new v_2<>();
+        onboardingPromptLiveData = new v_2<>();
+        noJobsPromptLiveData = new v_2<>();
+        onboardingIncompleteLiveData = new v_2<>();
+        verificationStatusLiveData = new v_2<>();
+        hiringExperienceErrorLiveData = new v_2<>();
+        recruiterInfoLiveData = new v_2<>();
+        jobErrorMessageLiveData = new v_2<>();
+        recruiterErrorMessageLiveData = new v_2<>();
+
+        pendingJobIds = new LinkedList<>();
+        jobsById = new HashMap<>();
+
+        categoryNames = new ArrayList<>();
+
+        currentPage = 1;
+        searchPage = 0;
+
+    }
+
+    public LiveData getJobs2() {
+        return jobsLiveData;
+    }
+
+    public LiveData getJobsError() {
+        return jobsErrorLiveData;
+    }
+
+    public int getCurrentPage() {
+        return currentPage;
+    }
+
+    public LiveData getStatsError() {
+        return statsErrorLiveData;
+    }
+
+    public LiveData getVerificationError() {
+        return verificationErrorLiveData;
+    }
+
+    public LiveData getSlaCredits() {
+        return slaCreditsLiveData;
+    }
+
+    public LiveData getJobCloseError() {
+        return jobCloseErrorLiveData;
+    }
+
+    @Override
+    public void onVerificationFailed(Throwable throwable, BaseResponse response, int page, int limit, List<JobListResponseModel> responseModels) {
+        // Loading and paging are cleared on every failure. An error is raised only when there is a
+        // throwable or a response to build one from.
+        setLoading(false);
+        hasMorePagesLiveData.p(false);
+        if (throwable != null) {
+            jobsErrorLiveData.p(throwable);
+        } else if (response != null) {
+            // Without a throwable, the error text is "code: message" from the response.
+            jobsErrorLiveData.p(new Throwable(response.getCode() + ": " + response.getErrorMessage()));
+        }
+    }
+
+    @Override
+    public void onSearchLoaded(List data, BaseResponse baseResponse, int page, int remTime, String jobId) {
+        setSearchLoading(false);
+        // A non-empty page is added to what is held, and a page-0 miss resets the list to empty.
+        if (data != null && data.size() != 0) {
+            if (searchResultsLiveData.f() == null) {
+                searchResultsLiveData.p(data);
+            } else {
+                searchResultsLiveData.f().addAll(data);
+                searchResultsLiveData.p(searchResultsLiveData.f());
+            }
+            // paging stops after 30 pages
+            if (searchPage == 30) {
+                searchHasMoreLiveData.p(false);
+            } else if (data.size() == pageSize) {
+                searchHasMoreLiveData.p(true);
+                searchPage++;
+            } else {
+                searchHasMoreLiveData.p(false);
+            }
+        } else {
+            if (page == 0)
+                searchResultsLiveData.p(new ArrayList<>());
+            searchHasMoreLiveData.p(false);
+        }
+    }
+
+    @Override
+    public void onSearchFailed(Throwable throwable, BaseResponse response, int page, int i1, String s) {
+        // Only the first page's failure empties the results. Later failures keep what is shown and
+        // just stop paging.
+        if (page == 0)
+            searchResultsLiveData.p(new ArrayList<>());
+        searchHasMoreLiveData.p(false);
+    }
+
+
+    /**
+     * initialValue applies only while nothing has been set yet. Later calls return the stream
+     * unchanged.
+     */
+    public LiveData observeSearchLoading(boolean initialValue) {
+        if (searchLoadingLiveData.f() == null) {
+            searchLoadingLiveData.p(initialValue);
+        }
+        return searchLoadingLiveData;
+    }
+
+    public LiveData observeLoading(boolean initialValue) {
+        if (loadingLiveData.f() == null) {
+            loadingLiveData.p(initialValue);
+        }
+        return loadingLiveData;
+    }
+
+    public LiveData observeSearchHasMore(boolean initialValue) {
+        if (searchHasMoreLiveData.f() == null)
+            searchHasMoreLiveData.p(initialValue);
+        return searchHasMoreLiveData;
+    }
+
+    public LiveData observeHasMorePages(boolean initialValue) {
+        if (hasMorePagesLiveData.f() == null)
+            hasMorePagesLiveData.p(initialValue);
+        return hasMorePagesLiveData;
+    }
+
+    public LiveData observeActionLoading(boolean initialValue) {
+        if (actionLoadingLiveData.f() == null) {
+            actionLoadingLiveData.p(initialValue);
+        }
+        return actionLoadingLiveData;
+    }
+
+    public LiveData observeOnboardingPrompt(boolean initialValue) {
+        if (onboardingPromptLiveData.f() == null) {
+            onboardingPromptLiveData.p(initialValue);
+        }
+        return onboardingPromptLiveData;
+    }
+
+    public LiveData observeOnboardingIncomplete(boolean initialValue) {
+        if (onboardingIncompleteLiveData.f() == null) {
+            onboardingIncompleteLiveData.p(initialValue);
+        }
+        return onboardingIncompleteLiveData;
+    }
+
+    public LiveData observeNoJobsPrompt(boolean initialValue) {
+        if (noJobsPromptLiveData.f() == null)
+            noJobsPromptLiveData.p(initialValue);
+        return noJobsPromptLiveData;
+    }
+
+    private void setSearchLoading(boolean isLoading) {
+        searchLoadingLiveData.p(isLoading);
+    }
+
+    private void setLoading(boolean isLoading) {
+        loadingLiveData.p(isLoading);
+    }
+
+    public LiveData getVerificationStatus() {
+        return verificationStatusLiveData;
+    }
+
+    public LiveData getSelectedJob() {
+        return selectedJobLiveData;
+    }
+
+    public LiveData getSearchResults() {
+        return searchResultsLiveData;
+    }
+
+    public LiveData getHiringError() {
+        return hiringExperienceErrorLiveData;
+    }
+
+    @Override
+    public void onJobsLoaded(List<JobListResponseModel> data, BaseResponse response, int page, int limit, List<JobListResponseModel> responseModels, boolean showMoreOption) {
+        setLoading(false);
+        // An empty or null page ends paging and leaves the current list as it is.
+        if (data == null || data.size() == 0) {
+            hasMorePagesLiveData.p(false);
+            if (getJobs2().f() == null)
+                jobsLiveData.p(data);
+            else
+                jobsLiveData.p((List<JobListResponseModel>) getJobs2().f());
+        } else {
+            // Page 0 replaces the list, and any other page is appended.
+            if (page == 0)
+                jobsLiveData.p(data);
+            else {
+                if (jobsLiveData.f() == null) {
+                    jobsLiveData.p(data);
+                } else {
+                    jobsLiveData.f().addAll(data);
+                    jobsLiveData.p(jobsLiveData.f());
+                }
+            }
+            if (showMoreOption) {
+                // fetch overall job stats too
+                if (getJobs2().f() == null)
+                    jobsById = new HashMap<>();
+                List<String> jobIds = new ArrayList<>(data.size());
+                for (JobListResponseModel job : data) {
+                    jobsById.put(job.getJobId(), job);
+                    jobIds.add(job.getJobId());
+                }
+                // Stats are requested only for this page's ids, not the whole list.
+                jobRepository.fetchJobStats(jobIds);
+            }
+            // paging stops after 30 pages
+            if (currentPage == 30) {
+                hasMorePagesLiveData.p(false);
+            } else if (data.size() == pageSize) {
+                hasMorePagesLiveData.p(true);
+                currentPage++;
+            } else {
+                hasMorePagesLiveData.p(false);
+            }
+        }
+    }
+
+    @Override
+    public void onRecruiterUpdated(RecruiterResponse responseData, BaseResponse response, String accessToken) {
+        // A recruiter with unfinished onboarding is not published as recruiter info.
+        if (!responseData.isOnBoardingCompleted()) {
+            onboardingIncompleteLiveData.p(true);
+        } else {
+            recruiterInfoLiveData.p(responseData);
+            // prompt only once for recruiters without any posted job
+            if (responseData.getStats() != null && responseData.getStats().getTotalJobsPosted() == 0 && !UserPreference.isFirstJobPromptShown()) {
+                onboardingPromptLiveData.p(true);
+                UserPreference.setFirstJobPromptShown(true);
+            }
+        }
+    }
+
+    public LiveData getRecruiter() {
+        return recruiterInfoLiveData;
+    }
+
+    /**
+     * Filled lazily from the remote job-status config, skipping "Closed" in any case. The list is
+     * kept until resetCategoryNames or setCategoryNames replaces it.
+     */
+    public List<String> getCategories() {
+        if (categoryNames.size() == 0)
+            for (String s : (Set<String>) RemoteConfig.getJobStatusConfig().keySet()) {
+                if (!s.equalsIgnoreCase("Closed"))
+                    categoryNames.add(s);
+            }
+        return categoryNames;
+    }
+
+    public void resetCategoryNames() {
+        categoryNames = new ArrayList<>();
+    }
+
+    public void refreshRecruiter() {
+        recruiterRepository.refreshSlaCredits();
+    }
+
+    public void refreshProfile() {
+        userRepository.loadCurrentRecruiter();
+    }
+
+    @Override
+    public void onRecruiterFailure(Throwable throwable, BaseResponse response, String accessToken) {
+    }
+
+    @Override
+    public void onUserProfileLoaded(UserBasicInfo responseData, BaseResponse response, UserProfileRequest request) {
+    }
+
+    @Override
+    public void onUserProfileFailed(Throwable throwable, BaseResponse response, UserProfileRequest request) {
+    }
+
+    @Override
+    public void onCreditsLoaded(UserSlaCredits userSlaCredits, BaseResponse response) {
+        slaCreditsLiveData.p(userSlaCredits);
+    }
+
+    @Override
+    public void onCreditsFailed(Throwable throwable, BaseResponse response) {
+        // Credit failures surface on the job-close error stream.
+        if (throwable != null) {
+            jobCloseErrorLiveData.p(throwable);
+        } else if (response != null) {
+            jobCloseErrorLiveData.p(new Throwable(response.getCode() + ": " + response.getErrorMessage()));
+        }
+    }
+
+    @Override
+    public void onAutoFilledJobDetailsLoaded(JobDetailsResponse responseData, BaseResponse response, String autoFillId, String originalUrl) {
+        handleJobVerification(responseData);
+    }
+
+
+    public void resetPage() {
+        currentPage = 1;
+    }
+
+
+    public void searchJobs(List filters) {
+        setLoading(true);
+        searchFilters = filters;
+        // A new search restarts at page 1 and drops the held jobs, id map and pending stats ids,
+        // so stats from an earlier search are never applied.
+        currentPage = 1;
+        jobsLiveData.p(null);
+        jobsById = new HashMap<>();
+
+        filterLiveData.p(null);
+        pendingJobIds = new LinkedList<>();
+        jobRepository.fetchRecruiterJobs(currentPage, pageSize, filters);
+    }
+
+
+    public void loadNextJobs() {
+        setLoading(true);
+        // Uses the claim-rewards job endpoint at the current page, not the filtered recruiter job
+        // list.
+        jobRepository.fetchJobsToClaimRewards(currentPage, pageSize);
+    }
+
+    public void refreshJobs() {
+        setLoading(true);
+        // Repeats the last search filters at whatever page paging has reached.
+        jobRepository.fetchRecruiterJobs(currentPage, pageSize, searchFilters);
+    }
+
+    public void loadMoreSearchResults() {
+        setSearchLoading(true);
+        // selectedSort must already be set by applySort, since its key is read here.
+        searchRepository.fetchDefaultRecommendedCandidates(searchPage, searchPageSize, selectedSort.getKey());
+    }
+
+
+    public void setCategoryNames(List<String> categories) {
+        this.categoryNames = categories;
+    }
+
+    public void setJobs(List<JobListResponseModel> responseModels) {
+        jobsLiveData.p(responseModels);
+    }
+
+
+    public void selectJob(JobListResponseModel jobListResponseModel) {
+        selectedJobLiveData.p(jobListResponseModel);
+    }
+
+    public void setActionLoading(boolean requestSent) {
+        actionLoadingLiveData.p(requestSent);
+    }
+
+    @Override
+    public void onHiringExperienceFailed(Throwable throwable, BaseResponse response, String jobId, HiringExperienceRequest requestModel) {
+        setActionLoading(false);
+        if (throwable != null) {
+            hiringExperienceErrorLiveData.p(throwable);
+        } else {
+            // When there is no throwable, response must be non-null, because its code and message
+            // are read.
+            hiringExperienceErrorLiveData.p(new Throwable(response.getCode() + ": " + response.getErrorMessage()));
+        }
+    }
+
+    @Override
+    public void onJobClosed(JobListResponseModel responseData, BaseResponse response, String jobId, HiringExperienceRequest requestModel) {
+        // Closing a job is followed by a CLOSE_HIRE status update, which turns action loading back
+        // on.
+        updateJobStatus(responseData.getJobId(), "CLOSE_HIRE");
+    }
+
+    public void updateUserProfile(UserProfileRequest request) {
+        userRepository.putUserProfile3(request);
+    }
+
+    public void updateJobStatus(String jobId, String status) {
+        setActionLoading(true);
+        jobRepository.takeJobLive2(jobId, status);
+    }
+
+    public void applySort(SortModel sort) {
+        // recommendations need a known location
+        if (UserPreference.getUserLatitude() == 0.0 || UserPreference.getUserLongitude() == 0.0) {
+            return;
+        }
+        selectedSort = sort;
+
+        // Until sort options are loaded, the given sort is replaced by the first option. A null
+        // sort is replaced the same way.
+        if (sortOptions == null || sort == null) {
+            sortOptions = new SortViewModel.SortOptionsProvider().getSortOptions();
+            selectedSort = sortOptions.get(0);
+        }
+
+        setSearchLoading(true);
+
+        // A new sort restarts recommendations at page 0 and clears the shown results.
+        searchPage = 0;
+
+        searchResultsLiveData.p(null);
+
+        searchRepository.fetchDefaultRecommendedCandidates(searchPage, searchPageSize, selectedSort.getKey());
+    }
+
+    @Override
+    public void onJobStatsFailed(Throwable throwable, BaseResponse response, List<String> jobIds) {
+        // Each id must be present in jobsById. Failed ids are flagged on their jobs and queued in
+        // pendingJobIds.
+        for (String id : jobIds) {
+            JobListResponseModel j = jobsById.get(id);
+            j.setJobStatsFailed(true);
+        }
+        pendingJobIds.addAll(jobIds);
+        statsErrorLiveData.p(throwable);
+        jobsLiveData.p(jobsLiveData.f());
+    }
+
+    @Override
+    public void onJobStatsLoaded(List<JobStatsResponse> data, BaseResponse response, List<String> jobIds) {
+        if (data == null) {
+            return;
+        }
+        for (JobStatsResponse d : data) {
+            JobListResponseModel j = jobsById.get(d.getJobId());
+            // Stats for ids not in jobsById are ignored.
+            if (j != null) {
+                j.setStatsMap(d.getStatsMap());
+            }
+        }
+        jobsLiveData.p(jobsLiveData.f());
+    }
+
+    @Override
+    public void onJobUpdateFailed(BaseResponse response, String jobId, String requestSent) {
+        setActionLoading(false);
+        jobErrorMessageLiveData.p(response.getErrorMessage());
+    }
+
+    @Override
+    public void onJobStatusUpdateRejected(BaseResponse response, String jobId, String status) {
+        setActionLoading(false);
+        recruiterErrorMessageLiveData.p(response.getErrorMessage());
+    }
+
+    @Override
+    public void onJobStatusUpdateError(Throwable throwable, BaseResponse response, String jobId, String status) {
+        setActionLoading(false);
+        if (throwable != null) {
+            verificationErrorLiveData.p(throwable);
+        } else if (response != null) {
+            verificationErrorLiveData.p(new Throwable(response.getCode() + ": " + response.getErrorMessage()));
+        }
+    }
+
+    public void handleJobVerification(JobDetailsResponse responseData) {
+        // SLA credits are refreshed because verification may change them.
+        recruiterRepository.fetchUserSlaCredits();
+        // The job must be in jobsById, i.e. loaded on a page with showMoreOption.
+        jobsById.get(responseData.getJobId()).setJobVerificationStatus(responseData.getVerificationState());
+        jobsById.get(responseData.getJobId()).setUiElements(responseData.getUiElements());
+        jobsLiveData.p(jobsLiveData.f());
+        setActionLoading(false);
+        // Only an ACTIVE job becomes the selected job.
+        if (responseData.getVerificationState().equals("ACTIVE")) {
+            selectJob(jobsById.get(responseData.getJobId()));
+        } else if (responseData.getVerificationState().equals("PAUSED")) {
+        }
+    }
+
+    public SortModel getSelectedSort() {
+        return selectedSort;
+    }
+
+    public List<SortModel> getSortOptions() {
+        return sortOptions;
+    }
+
+    public LiveData getJobErrorMessage() {
+        return jobErrorMessageLiveData;
+    }
+
+    public LiveData getRecruiterErrorMessage() {
+        return recruiterErrorMessageLiveData;
+    }
+}

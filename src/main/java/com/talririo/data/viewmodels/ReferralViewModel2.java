@@ -1,0 +1,162 @@
+package com.talririo.data.viewmodels;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.v_2;
+
+import com.talririo.data.network.response.BaseResponse;
+import com.talririo.data.network.response.ReferralDetailModel;
+import com.talririo.data.network.response.RemindReferralResponse;
+import com.talririo.data.network.response.ShareContentResponse;
+import com.talririo.data.prefs.UserPreference;
+import com.talririo.data.repository.ReferralRepository;
+
+import app.datasource.ModelSource;
+
+/**
+ * Every holder is created in the constructor, so these getters return non-null values without lazy
+ * creation.
+ */
+public class ReferralViewModel2 extends androidx.lifecycle.a_2
+    implements ReferralRepository.ReferralDetailCallback,
+    ReferralRepository.ReferralDetailErrorCallback, ReferralRepository.ShareReferralCallback,
+    ReferralRepository.ShareReferralErrorCallback,
+    ReferralRepository.RemindReferralCallback,
+    ReferralRepository.RemindReferralErrorCallback {
+
+  private ReferralRepository repository;
+  private v_2 referrals;
+  private v_2<ReferralDetailModel> referralDetail;
+  private v_2<Throwable> loadError;
+  private v_2<ShareContentResponse> shareContent;
+  private v_2<Throwable> shareError;
+  private v_2<RemindReferralResponse> remindResponse;
+  private v_2<Throwable> remindError;
+  private LiveData pagedReferrals;
+  /**
+   * Used as both page-size values given to the pager config in setupPager.
+   */
+  private final int pageSize = 5;
+
+  public ReferralViewModel2(Application application) {
+    super(application);
+    // Every repository callback is routed back to this view model, with one success and one error
+    // callback per operation.
+    repository = new ReferralRepository.Builder()
+        .setReferralDetailCallback(this)
+        .setReferralDetailErrorCallback(this)
+        .setShareReferralCallback(this)
+        .setShareReferralErrorCallback(this)
+        .setRemindReferralCallback(this)
+        .setRemindReferralErrorCallback(this)
+        .build();
+
+    referrals = new v_2();
+    referralDetail = new v_2<>();
+    loadError = new v_2<>();
+    shareContent = new v_2<>();
+    shareError = new v_2<>();
+    remindResponse = new v_2<>();
+    remindError = new v_2<>();
+    pagedReferrals = new v_2();
+  }
+
+  public void setupPager () {
+    // The data source is built over the referrals holder created in the constructor.
+    ModelSource dataSource = new ModelSource(referrals);
+
+    v1.h_2.f_2 config = new v1.h_2.f_2.a_2()
+        .b(true)
+        .d(pageSize)
+        .c(pageSize)
+        .a();
+
+    v1.e_2 pager = new v1.e_2(dataSource, config);
+    // Replaces the holder returned by getPagedReferrals. Observers must fetch it again after
+    // setupPager, or they stay on the earlier instance.
+    pagedReferrals = pager.a();
+  }
+
+  @Override
+  public void onReferralDetailLoaded(ReferralDetailModel model, BaseResponse baseResponse) {
+    // The detail is stored in preferences before it is published, so observers reading preferences
+    // see the same model.
+    UserPreference.saveReferralDetail(model);
+    referralDetail.m(model);
+  }
+
+  @Override
+  public void onShareReferralLoaded(ShareContentResponse response,
+                                    BaseResponse baseResponse) {
+    shareContent.m(response);
+  }
+
+  @Override
+  public void onReferralDetailError(Throwable throwable, BaseResponse baseResponse) {
+    loadError.m(throwable);
+  }
+
+  @Override
+  public void onShareReferralError(Throwable throwable, BaseResponse baseResponse) {
+    shareError.m(throwable);
+  }
+
+  @Override
+  public void onRemindReferralError(Throwable throwable, BaseResponse baseResponse) {
+    remindError.m(throwable);
+  }
+
+  @Override
+  public void onRemindReferralLoaded(RemindReferralResponse response,
+                                     BaseResponse baseResponse) {
+    remindResponse.m(response);
+  }
+
+  public void refreshReferrals() {
+    // Only fetches referral detail. The outcome arrives via onReferralDetailLoaded or
+    // onReferralDetailError.
+    repository.fetchReferralDetail();
+  }
+
+  public LiveData getReferrals() {
+    return referrals;
+  }
+
+  public LiveData getReferralDetail() {
+    return referralDetail;
+  }
+
+  public LiveData getPagedReferrals() {
+    return pagedReferrals;
+  }
+
+  public LiveData getRemindResponse() {
+    return remindResponse;
+  }
+
+  public LiveData getRemindError() {
+    return remindError;
+  }
+
+  public LiveData getShareContent() {
+    return shareContent;
+  }
+
+  public LiveData getShareError() {
+    return shareError;
+  }
+
+  public LiveData getLoadError() {
+    return loadError;
+  }
+
+  public void sendReminder(String referralId, String message) {
+    // The outcome arrives through getRemindResponse or getRemindError, not as a return value.
+    repository.remindReferral(referralId, message);
+  }
+
+  public void cancelPendingRequests() {
+    repository.shareReferralCode();
+  }
+}

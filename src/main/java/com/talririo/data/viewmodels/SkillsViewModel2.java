@@ -1,0 +1,132 @@
+package com.talririo.data.viewmodels;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.v_2;
+
+import app.executors.AppExecutors;
+
+import com.talririo.data.network.request.SkillsRequest;
+import com.talririo.data.network.response.BaseResponse;
+import com.talririo.data.network.response.SkillsResponse;
+import com.talririo.data.repository.JobRepository2;
+import com.talririo.data.repository.SkillsRepository;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Skills screen state. It registers itself with JobRepository2 for both skills callbacks, so
+ * failures from that repository arrive in onSkillsFailure.
+ */
+public class SkillsViewModel2 extends AndroidViewModel implements JobRepository2.SkillsCallback, JobRepository2.SkillsErrorCallback {
+    private JobRepository2 jobRepository;
+    private SkillsRepository skillRepository;
+    private v_2<Throwable> error;
+    private v_2<List> skills;
+    private v_2<Boolean> success;
+    private v_2<String> pendingUpdates;
+    private v_2<List> searchResults;
+    private v_2<List> removals;
+    private v_2<List> saves;
+    private Set selectedSkills;
+
+    public SkillsViewModel2(Application application) {
+        super(application);
+        jobRepository = new JobRepository2.JobRepositoryBuilder()
+                .setSkillsCallback(this)
+                .setSkillsErrorCallback(this)
+                .build();
+        pendingUpdates = new v_2<>();
+        searchResults = new v_2<>();
+        removals = new v_2<>();
+        saves = new v_2<>();
+        selectedSkills = new HashSet<>();
+
+        skillRepository = new SkillsRepository(application, new AppExecutors(), this);
+    }
+
+    /**
+     * Created on first call. setSuccess writes to this field directly, so getSuccess must have run
+     * first.
+     */
+    public v_2<Boolean> getSuccess() {
+        if(success==null) {
+            success = new v_2<>();
+        }
+        return success;
+    }
+
+    /**
+     * A null or empty roles string loads every skill; any other value narrows loading to the given
+     * roles.
+     */
+    public void fetchSkills(HashMap param, String roles) {
+        if (TextUtils.isEmpty(roles)) {
+            skillRepository.loadSkills(param);
+        } else {
+            skillRepository.loadSkillsForRole(param, roles);
+        }
+    }
+
+    public v_2<Throwable> getError() {
+        if(error==null) {
+            error = new v_2<>();
+        }
+        return error;
+    }
+
+
+    public v_2<List> getSkills() {
+        if(skills==null) {
+            skills = new v_2<>();
+        }
+        return skills;
+    }
+
+    public void setSuccess(Boolean success) {
+        this.success.p(success);
+    }
+
+    public void setError(Throwable error) {
+        this.error.p(error);
+    }
+
+    public void setSkills(List skills) {
+        this.skills.p(skills);
+    }
+
+    @Override
+    protected void onCleared() {
+        // Pending repository requests are cancelled before the base cleanup runs.
+        skillRepository.cancelRequests();
+        super.onCleared();
+    }
+
+    @Override
+    public void onSkillsSuccess(SkillsResponse skillsResponse, BaseResponse baseResponse, SkillsRequest skillsRequest) {
+
+    }
+
+    /**
+     * This writes to error directly, so getError must have created it first. A message is kept
+     * only when no throwable came with the failure; a throwable becomes a Throwable with no
+     * message.
+     */
+    @Override
+    public void onSkillsFailure(BaseResponse baseResponse, Throwable throwable, SkillsRequest skillsRequest) {
+        if (throwable == null) {
+            if (baseResponse != null) {
+                error.p(new Throwable(baseResponse.getMessage()));
+            } else {
+                error.p(new Throwable());
+            }
+        } else {
+            error.p(new Throwable());
+        }
+    }
+}

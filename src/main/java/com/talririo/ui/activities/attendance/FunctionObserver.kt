@@ -1,0 +1,22 @@
+package com.talririo.ui.activities.attendance
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class FunctionObserver(private val function: (t: Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override fun getFunctionDelegate() = function
+    /**
+     * Equality follows the wrapped function, so two wrappers of one lambda match.
+     */
+    override fun equals(other: Any?): Boolean {
+        return (other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate())
+    }
+
+    /**
+     * Kept consistent with equals.
+     */
+    override fun hashCode() = getFunctionDelegate().hashCode()
+    override fun onChanged(t: Any?) {
+        function.invoke(t)
+    }
+}

@@ -1,0 +1,93 @@
+package com.talririo.ui.activities.attendance
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.tabs.TabLayout
+import com.talririo.R
+import com.talririo.ui.activities.base.BaseActivity
+import app.attendance.TabPagerAdapter
+import app.attendance2.StaffSelfieListFragment
+import app.databinding.MainTabsBinding2
+
+class StaffSelfiesActivity : BaseActivity<MainTabsBinding2>(),
+    StaffSelfieListFragment.StaffCountListener {
+
+    companion object
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+        bindLayout(R.layout.activity_staff_selfies, "face_attendance_content", null)
+        initialize()
+    }
+
+    private fun initialize() {
+        setupViewPager()
+    }
+
+    /**
+     * Count reported by the staff list fragment. It replaces the previous badge value rather than
+     * adding to it.
+     */
+    override fun onCountLoaded(count: Int) {
+        updateBadgeCount(count)
+    }
+
+    private fun updateBadgeCount(count: Int) {
+        // get a reference to the tab item
+        val tab = binding.tabLayout.B(1)
+        val badgeDrawable: BadgeDrawable? = tab?.g()
+
+        // A count of zero, or a missing badge, takes this branch. The badge styling below only
+        // runs for a nonzero count with an existing badge.
+        if (count == 0 || badgeDrawable == null) {
+            tab?.m()
+        } else {
+            // change the colors of the badge
+            badgeDrawable.B(ContextCompat.getColor(this, R.color.white))
+            badgeDrawable.z(ContextCompat.getColor(this, R.color.red_v1))
+            badgeDrawable.G(count)
+            badgeDrawable.A(BadgeDrawable.TOP_END)
+            badgeDrawable.C(-25)
+            badgeDrawable.F(3)
+            badgeDrawable.H(25)
+        }
+    }
+
+    private fun setupViewPager() {
+        // REGISTERED + UNREGISTERED STAFF
+        binding.tabLayout.i(binding.tabLayout.E().w(getRemoteString("label_registered")))
+        binding.tabLayout.i(binding.tabLayout.E().w(getRemoteString("label_unregistered")))
+        // ViewPager treats limits below 1 as its default of 1, so neighbouring pages are still
+        // created.
+        binding.viewPager.offscreenPageLimit = 0
+        val adapter = TabPagerAdapter(supportFragmentManager)
+        binding.viewPager.adapter = adapter
+        // Keeps the selected tab in step when the user swipes pages.
+        binding.viewPager.addOnPageChangeListener(
+            TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout)
+        )
+
+        binding.tabLayout.h(object : TabLayout.d_2 {
+            override fun p(tab: TabLayout.Tab) {
+            }
+
+            override fun F(tab: TabLayout.Tab) {
+                binding.viewPager.currentItem = tab.h()
+            }
+
+            override fun i0(tab: TabLayout.Tab) {
+
+            }
+
+        })
+    }
+
+
+    fun onClickedBack(view: View) {
+        onBackPressed()
+    }
+
+}

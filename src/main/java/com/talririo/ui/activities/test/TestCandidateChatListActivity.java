@@ -1,0 +1,28 @@
+package com.talririo.ui.activities.test;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.talririo.R;
+
+import app.chatlist.CandidateChatListFragment;
+
+public class TestCandidateChatListActivity extends AppCompatActivity {
+    FrameLayout contentFrame;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_test_candidate_chat_list);
+
+        contentFrame = (FrameLayout) findViewById(R.id.frame_layout);
+
+        CandidateChatListFragment fragment = new CandidateChatListFragment();
+        FragmentTransaction transaction = getSupportFragmentManager().q();
+        transaction.b(R.id.frame_layout,fragment);
+        transaction.i();
+    }
+}

@@ -1,0 +1,11 @@
+package work.constraints
+
+import work.Logger
+
+object ConstraintsTrackerTag {
+    fun getTag(): String {
+        return TAG
+    }
+
+    private val TAG: String = Logger.tagWithPrefix("WorkConstraintsTracker")
+}
