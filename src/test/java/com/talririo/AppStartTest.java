@@ -1,0 +1,29 @@
+package com.talririo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The app's manifest and resources, as built by aapt, are what Robolectric runs. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AppStartTest {
+
+    @Test
+    public void manifestNamesTheLauncherAndResourcesResolve() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
+        assertNotNull(launch);
+        assertEquals("com.talririo.ui.activities.splash.SplashActivity", launch.getComponent().getClassName());
+        assertEquals("Talririo", ctx.getString(R.string.app_name));
+    }
+}
