@@ -1,6 +1,6 @@
 package mutation;
 
-import com.google.firebase.k_2;
+import com.google.firebase.Timestamp;
 
 import values.Value;
 
@@ -25,6 +25,6 @@ public interface Merger {
      * @param localWriteTime the local time of the write
      * @return the resulting value
      */
-    Value computeLocalValue(Value previousValue, k_2 localWriteTime);
+    Value computeLocalValue(Value previousValue, Timestamp localWriteTime);
 
 }

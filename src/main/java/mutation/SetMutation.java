@@ -1,6 +1,6 @@
 package mutation;
 
-import com.google.firebase.k_2;
+import com.google.firebase.Timestamp;
 
 import java.util.List;
 import java.util.Map;
@@ -22,7 +22,7 @@ public final class SetMutation extends Mutation {
     }
 
     @Override
-    public MaybeDocument applyToLocalView(MutableDocument document, MaybeDocument baseDoc, k_2 localWriteTime) {
+    public MaybeDocument applyToLocalView(MutableDocument document, MaybeDocument baseDoc, Timestamp localWriteTime) {
         verifyKeyMatches(document);
 
         if (!getPrecondition().isValidFor(document)) {

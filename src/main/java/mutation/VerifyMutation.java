@@ -2,7 +2,7 @@ package mutation;
 
 import app.firestore.Assert;
 
-import com.google.firebase.k_2;
+import com.google.firebase.Timestamp;
 
 import model.MutableDocument;
 import model.Precondition;
@@ -13,7 +13,7 @@ import model.Precondition;
 public final class VerifyMutation extends Mutation {
 
     @Override
-    public MaybeDocument applyToLocalView(MutableDocument maybeDoc, MaybeDocument baseDoc, k_2 localWriteTime) {
+    public MaybeDocument applyToLocalView(MutableDocument maybeDoc, MaybeDocument baseDoc, Timestamp localWriteTime) {
         throw Assert.fail("VerifyMutation should only be used in Transactions.");
     }
 

@@ -87,12 +87,12 @@ public class ChatHeaderListRepository {
     // empty or null boundType adds no bound_type filter.
     private void listenPage(final String path, DocumentSnapshot endSnapshot, final int limit, final String boundType) {
         // query with pagination
-        Query chatRoomsRef = firestore.a(path).r(limit);
+        Query chatRoomsRef = firestore.collection(path).limit(limit);
         if (endSnapshot != null) {
-            chatRoomsRef = chatRoomsRef.w(endSnapshot);
+            chatRoomsRef = chatRoomsRef.startAfter(endSnapshot);
         }
         if (!TextUtils.isEmpty(boundType)) {
-            chatRoomsRef = chatRoomsRef.C("bound_type", boundType);
+            chatRoomsRef = chatRoomsRef.whereEqualTo("bound_type", boundType);
         }
 
         // Shared by every snapshot of this one listener, so owner ids accumulate across updates.
@@ -111,18 +111,18 @@ public class ChatHeaderListRepository {
             final List states,
             final String boundType) {
         // query with pagination
-        Query chatRoomsRef = firestore.a(path).r(limit);
+        Query chatRoomsRef = firestore.collection(path).limit(limit);
         if (endSnapshot != null) {
-            chatRoomsRef = chatRoomsRef.w(endSnapshot);
+            chatRoomsRef = chatRoomsRef.startAfter(endSnapshot);
         }
 
         // Null or empty states add no state filter.
         if (states != null && states.size() > 0) {
-            chatRoomsRef = chatRoomsRef.E("state", states);
+            chatRoomsRef = chatRoomsRef.whereIn("state", states);
         }
 
         if (!TextUtils.isEmpty(boundType)) {
-            chatRoomsRef = chatRoomsRef.C("bound_type", boundType);
+            chatRoomsRef = chatRoomsRef.whereEqualTo("bound_type", boundType);
         }
 
         final Set newIds = new HashSet();
@@ -145,16 +145,16 @@ public class ChatHeaderListRepository {
     private void listenNewHeaders(
             final String path, final List states, final int limit, DocumentSnapshot endSnapshot) {
         // query with pagination
-        Query chatRoomsRef = firestore.a(path).r(limit);
+        Query chatRoomsRef = firestore.collection(path).limit(limit);
         if (endSnapshot != null) {
-            chatRoomsRef = chatRoomsRef.w(endSnapshot);
+            chatRoomsRef = chatRoomsRef.startAfter(endSnapshot);
         }
 
         if (states != null && states.size() > 0) {
-            chatRoomsRef = chatRoomsRef.E("state", states);
+            chatRoomsRef = chatRoomsRef.whereIn("state", states);
         }
 
-        chatRoomsRef = chatRoomsRef.C("is_new", true);
+        chatRoomsRef = chatRoomsRef.whereEqualTo("is_new", true);
 
         ListenerRegistration registration =
                 chatRoomsRef.addSnapshotListener(

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
-import com.google.firebase.firestore.a0_2;
-import com.google.firebase.firestore.b_2;
-import com.google.firebase.firestore.c_2;
-import com.google.firebase.firestore.i_2;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.talririo.base.RemoteConfig;
 import com.talririo.data.db.base.AlnotraDatabase;
 import com.talririo.data.db.firestoremodels.PromoCard;
@@ -99,7 +99,7 @@ public class InAppCardRepository {
      * Runs on the disk IO executor. It merges the card into the stored row, or builds a new row
      * tied to collectionPath when none exists, and then applies the change type.
      */
-    private void persistChange(PromoCard card, String collectionPath, String page, c_2 change) {
+    private void persistChange(PromoCard card, String collectionPath, String page, DocumentChange change) {
         InAppMessageEntity existingMessage = cardDao.getFeedById(card.getId());
         if (existingMessage == null) {
             existingMessage = new InAppMessageEntity(card, collectionPath);
@@ -122,7 +122,7 @@ public class InAppCardRepository {
         }
         // The emptiness check above reads the table before this write, so the card being added is
         // not counted as stored.
-        switch (change.c()) {
+        switch (change.getType()) {
             case ADDED:
                 cardDao.insert(existingMessage);
                 break;
@@ -143,7 +143,7 @@ public class InAppCardRepository {
      */
     private void onQueryComplete(Task task) {
         if (task.s()) {
-            i_2 snapshots = (i_2) task.o();
+            DocumentSnapshot snapshots = (DocumentSnapshot) task.getResult();
             if (snapshots != null) {
                 PromoCard card = new PromoCard(snapshots);
                 if (card.getMeta().getVersion() <= 2) {
@@ -194,12 +194,12 @@ public class InAppCardRepository {
             if (latestCard == null) {
                 return;
             }
-            FirebaseFirestore.f()
-                    .a(latestCard.getDocumentPath())
-                    .F(latestCard.getDocumentId())
-                    .j()
-                    .b(task -> onQueryComplete(task))
-                    .e(e -> logFailure(e));
+            FirebaseFirestore.getInstance()
+                    .collection(latestCard.getDocumentPath())
+                    .document(latestCard.getDocumentId())
+                    .get()
+                    .addOnCompleteListener(task -> onQueryComplete(task))
+                    .addOnFailureListener(e -> logFailure(e));
 
         }
     }
@@ -253,35 +253,35 @@ public class InAppCardRepository {
         }
         CrashLogger.logVerboseTagged(TAG, "-- loadMessages --");
         String typeUser = UserPreference.isLoginType() ? "recruiter" : "candidate";
-        final b_2 rootCollection = FirebaseFirestore.f().a("/in_app_cards/general/cards");
-        b_2 userCollection = null;
-        b_2 groupCollection = null;
+        final CollectionReference rootCollection = FirebaseFirestore.getInstance().collection("/in_app_cards/general/cards");
+        CollectionReference userCollection = null;
+        CollectionReference groupCollection = null;
         if (AppUtils.hasSavedCredentials())
-            groupCollection = FirebaseFirestore.f().a("/in_app_cards/" + typeUser + "/cards");
+            groupCollection = FirebaseFirestore.getInstance().collection("/in_app_cards/" + typeUser + "/cards");
         if (AppUtils.hasSavedCredentials())
-            userCollection = FirebaseFirestore.f().a("/in_app_cards/user/" + UserPreference.getUserId());
-        rootCollection.d((snapshots, error) -> onRootSnapshot(rootCollection, id, (a0_2) snapshots, error));
+            userCollection = FirebaseFirestore.getInstance().collection("/in_app_cards/user/" + UserPreference.getUserId());
+        rootCollection.addSnapshotListener((snapshots, error) -> onRootSnapshot(rootCollection, id, (QuerySnapshot) snapshots, error));
         if (groupCollection != null) {
-            final b_2 groupReference = groupCollection;
-            groupCollection.d((snapshots, error) -> onGroupSnapshot(groupReference, id, (a0_2) snapshots, error));
+            final CollectionReference groupReference = groupCollection;
+            groupCollection.addSnapshotListener((snapshots, error) -> onGroupSnapshot(groupReference, id, (QuerySnapshot) snapshots, error));
         }
         if (userCollection != null) {
-            final b_2 userReference = userCollection;
-            userCollection.d((snapshots, error) -> onUserSnapshot(userReference, id, (a0_2) snapshots, error));
+            final CollectionReference userReference = userCollection;
+            userCollection.addSnapshotListener((snapshots, error) -> onUserSnapshot(userReference, id, (QuerySnapshot) snapshots, error));
         }
 
     }
 
-    private void onRootSnapshot(b_2 rootCollection, String id, a0_2 snapshots, FirebaseFirestoreException error) {
-        onSnapshot(snapshots, error, snapshots != null ? snapshots.c() : null, rootCollection.G(), id);
+    private void onRootSnapshot(CollectionReference rootCollection, String id, QuerySnapshot snapshots, FirebaseFirestoreException error) {
+        onSnapshot(snapshots, error, snapshots != null ? snapshots.getDocumentChanges() : null, rootCollection.getPath(), id);
     }
 
-    private void onGroupSnapshot(b_2 collection, String id, a0_2 snapshots, FirebaseFirestoreException error) {
-        onSnapshot(snapshots, error, snapshots != null ? snapshots.c() : null, collection.G(), id);
+    private void onGroupSnapshot(CollectionReference collection, String id, QuerySnapshot snapshots, FirebaseFirestoreException error) {
+        onSnapshot(snapshots, error, snapshots != null ? snapshots.getDocumentChanges() : null, collection.getPath(), id);
     }
 
-    private void onUserSnapshot(b_2 collection, String id, a0_2 snapshots, FirebaseFirestoreException error) {
-        onSnapshot(snapshots, error, snapshots != null ? snapshots.c() : null, collection.G(), id);
+    private void onUserSnapshot(CollectionReference collection, String id, QuerySnapshot snapshots, FirebaseFirestoreException error) {
+        onSnapshot(snapshots, error, snapshots != null ? snapshots.getDocumentChanges() : null, collection.getPath(), id);
     }
 
     /**
@@ -289,21 +289,21 @@ public class InAppCardRepository {
      * persisted on the disk IO executor, and higher versions are ignored. key is the page id given
      * to loadMessages.
      */
-    public void onSnapshot(a0_2 snapshots, FirebaseFirestoreException error, List<c_2> documentSnapshots, String collectionPath, String key) {
+    public void onSnapshot(QuerySnapshot snapshots, FirebaseFirestoreException error, List<DocumentChange> documentSnapshots, String collectionPath, String key) {
         if (error != null) {
             CrashLogger.recordException(TAG, error, true);
             return;
         }
-        // documentSnapshots is the same snapshots.c() list that the callers pass in, so this check
+        // documentSnapshots is the same snapshots.getDocumentChanges() list that the callers pass in, so this check
         // also guards the loop below.
-        if (snapshots == null || snapshots.c() == null) {
+        if (snapshots == null || snapshots.getDocumentChanges() == null) {
             CrashLogger.logInfoTagged(TAG, "Null in queryDocumentSnapshots");
             return;
         }
-        for (c_2 change : documentSnapshots) {
-            CrashLogger.logVerboseTagged(TAG, "DOC ID :: " + change.b().n());
-            CrashLogger.logVerboseTagged(TAG, "OPERATION :: " + change.c());
-            PromoCard card = new PromoCard(change.b());
+        for (DocumentChange change : documentSnapshots) {
+            CrashLogger.logVerboseTagged(TAG, "DOC ID :: " + change.getDocument().getId());
+            CrashLogger.logVerboseTagged(TAG, "OPERATION :: " + change.getType());
+            PromoCard card = new PromoCard(change.getDocument());
             if (card.getMeta().getVersion() <= 2) {
                 executor.getDiskIo().execute(() -> persistChange(card, collectionPath, key, change));
             }

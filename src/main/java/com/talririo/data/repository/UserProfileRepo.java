@@ -604,15 +604,15 @@ public class UserProfileRepo {
      * and each sets its own flag before anything else.
      */
     private void fetchFeatureCards(String userId, FeaturePollViewModel FeaturesPollVM) {
-        CollectionReference generalCardsRef = FirebaseFirestore.f().a("/feature_cards/general/cards");
-        CollectionReference roleCardsRef = FirebaseFirestore.f().a("/feature_cards/" + userId + "/cards");
-        CollectionReference userCardsRef = FirebaseFirestore.f().a("/feature_cards/user/" + UserPreference.getUserId());
+        CollectionReference generalCardsRef = FirebaseFirestore.getInstance().collection("/feature_cards/general/cards");
+        CollectionReference roleCardsRef = FirebaseFirestore.getInstance().collection("/feature_cards/" + userId + "/cards");
+        CollectionReference userCardsRef = FirebaseFirestore.getInstance().collection("/feature_cards/user/" + UserPreference.getUserId());
         AtomicBoolean generalCardsFetched = new AtomicBoolean(false);
         AtomicBoolean roleCardsFetched = new AtomicBoolean(false);
         AtomicBoolean userCardsFetched = new AtomicBoolean(false);
 
         final ArrayList<FeatureCardResponse> featureCards = new ArrayList<>();
-        generalCardsRef.d((queryDocumentSnapshots, error) -> {
+        generalCardsRef.addSnapshotListener((queryDocumentSnapshots, error) -> {
             // The flag is set before the error check, so a failed query still counts as finished
             // for the other two callbacks.
             generalCardsFetched.set(true);
@@ -620,36 +620,36 @@ public class UserProfileRepo {
                 CrashLogger.recordException(TAG, error, true);
                 return;
             }
-            if (queryDocumentSnapshots != null && queryDocumentSnapshots.c() != null) {
+            if (queryDocumentSnapshots != null && queryDocumentSnapshots.getDocumentChanges() != null) {
                 // The merge runs only from a callback that gets this far while all three flags are
                 // already true, normally the last of the three to arrive. Cards from every source
                 // accumulate in featureCards, so that merge sees all sources that succeeded.
-                addFeatureCards(featureCards, queryDocumentSnapshots.c(), generalCardsFetched.get() && roleCardsFetched.get() && userCardsFetched.get(), FeaturesPollVM);
+                addFeatureCards(featureCards, queryDocumentSnapshots.getDocumentChanges(), generalCardsFetched.get() && roleCardsFetched.get() && userCardsFetched.get(), FeaturesPollVM);
             } else {
                 CrashLogger.logInfoTagged(TAG, "Null in queryDocumentSnapshots");
             }
         });
-        roleCardsRef.d((queryDocumentSnapshots, error) -> {
+        roleCardsRef.addSnapshotListener((queryDocumentSnapshots, error) -> {
             roleCardsFetched.set(true);
             if (error != null) {
                 CrashLogger.recordException(TAG, error, true);
                 return;
             }
-            if (queryDocumentSnapshots != null && queryDocumentSnapshots.c() != null) {
-                addFeatureCards(featureCards, queryDocumentSnapshots.c(), generalCardsFetched.get() && roleCardsFetched.get() && userCardsFetched.get(), FeaturesPollVM);
+            if (queryDocumentSnapshots != null && queryDocumentSnapshots.getDocumentChanges() != null) {
+                addFeatureCards(featureCards, queryDocumentSnapshots.getDocumentChanges(), generalCardsFetched.get() && roleCardsFetched.get() && userCardsFetched.get(), FeaturesPollVM);
             } else {
                 CrashLogger.logInfoTagged(TAG, "Null in queryDocumentSnapshots");
             }
         });
 
-        userCardsRef.d((queryDocumentSnapshots, error) -> {
+        userCardsRef.addSnapshotListener((queryDocumentSnapshots, error) -> {
             userCardsFetched.set(true);
             if (error != null) {
                 CrashLogger.recordException(TAG, error, true);
                 return;
             }
-            if (queryDocumentSnapshots != null && queryDocumentSnapshots.c() != null) {
-                addFeatureCards(featureCards, queryDocumentSnapshots.c(), generalCardsFetched.get() && roleCardsFetched.get() && userCardsFetched.get(), FeaturesPollVM);
+            if (queryDocumentSnapshots != null && queryDocumentSnapshots.getDocumentChanges() != null) {
+                addFeatureCards(featureCards, queryDocumentSnapshots.getDocumentChanges(), generalCardsFetched.get() && roleCardsFetched.get() && userCardsFetched.get(), FeaturesPollVM);
             } else {
                 CrashLogger.logInfoTagged(TAG, "Null in queryDocumentSnapshots");
             }
@@ -660,11 +660,11 @@ public class UserProfileRepo {
      * Appends this batch to the shared list and merges only when allCompleted is true. Earlier
      * batches just accumulate.
      */
-    private void addFeatureCards(ArrayList<FeatureCardResponse> featureCards, List<com.google.firebase.firestore.c_2> documents, boolean allCompleted, FeaturePollViewModel FeaturesPollVM) {
-        for (com.google.firebase.firestore.c_2 doc : documents) {
-            com.google.firebase.firestore.i_2 snapshot = doc.b();
+    private void addFeatureCards(ArrayList<FeatureCardResponse> featureCards, List<com.google.firebase.firestore.DocumentChange> documents, boolean allCompleted, FeaturePollViewModel FeaturesPollVM) {
+        for (com.google.firebase.firestore.DocumentChange doc : documents) {
+            com.google.firebase.firestore.DocumentSnapshot snapshot = doc.getDocument();
             CrashLogger.logVerboseTagged(TAG, snapshot.toString());
-            if (snapshot.c("_id")) {
+            if (snapshot.contains("_id")) {
                 featureCards.add(new FeatureCardResponse(snapshot));
             }
         }

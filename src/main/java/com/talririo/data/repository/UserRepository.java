@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.CollectionReference;
-import com.google.firebase.firestore.a0_2;
-import com.google.firebase.firestore.c_2;
-import com.google.firebase.firestore.i_2;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.talririo.base.RemoteConfig;
 import com.talririo.data.db.base.AlnotraDatabase;
 import com.talririo.data.db.entities.UserProfile;
@@ -308,11 +308,11 @@ public class UserRepository {
     private void fetchFeatureCards(String role) {
         clearFeatureCards();
 
-        CollectionReference generalRef = FirebaseFirestore.f().a("/feature_cards/general/cards");
-        CollectionReference roleRef = FirebaseFirestore.f().a("/feature_cards/" + role + "/cards");
+        CollectionReference generalRef = FirebaseFirestore.getInstance().collection("/feature_cards/general/cards");
+        CollectionReference roleRef = FirebaseFirestore.getInstance().collection("/feature_cards/" + role + "/cards");
         // The user collection path ends in the user id itself, unlike the general and role paths
         // that end in "/cards".
-        CollectionReference userRef = FirebaseFirestore.f().a("/feature_cards/user/" + UserPreference.getUserId());
+        CollectionReference userRef = FirebaseFirestore.getInstance().collection("/feature_cards/user/" + UserPreference.getUserId());
 
         // track which of the three sources have reported
         AtomicBoolean generalDone = new AtomicBoolean(false);
@@ -324,64 +324,64 @@ public class UserRepository {
         // merge keys by id, so the later card wins.
         ArrayList<FeatureCardResponse> tempList = new ArrayList<>();
 
-        generalRef.d((queryDocumentSnapshots, e) ->
+        generalRef.addSnapshotListener((queryDocumentSnapshots, e) ->
                 onGeneralCardsSnapshot(generalDone, tempList, roleDone, userDone, queryDocumentSnapshots, e));
 
-        roleRef.d((queryDocumentSnapshots, e) ->
+        roleRef.addSnapshotListener((queryDocumentSnapshots, e) ->
                 onRoleCardsSnapshot(roleDone, tempList, generalDone, userDone, queryDocumentSnapshots, e));
 
-        userRef.d((queryDocumentSnapshots, e) ->
+        userRef.addSnapshotListener((queryDocumentSnapshots, e) ->
                 onUserCardsSnapshot(userDone, tempList, generalDone, roleDone, queryDocumentSnapshots, e)); // listener for user-specific cards
 
     }
 
-    private void onGeneralCardsSnapshot(AtomicBoolean generalDone, ArrayList<FeatureCardResponse> tempList, AtomicBoolean roleDone, AtomicBoolean userDone, a0_2 queryDocumentSnapshots, FirebaseFirestoreException e) {
+    private void onGeneralCardsSnapshot(AtomicBoolean generalDone, ArrayList<FeatureCardResponse> tempList, AtomicBoolean roleDone, AtomicBoolean userDone, QuerySnapshot queryDocumentSnapshots, FirebaseFirestoreException e) {
         // This must stay before the all-done check below, or the last source to arrive would never
         // see itself as done.
         generalDone.set(true);
         if (e != null) {
             CrashLogger.recordException(TAG, e, true);
-        } else if (queryDocumentSnapshots != null && queryDocumentSnapshots.c() != null) {
+        } else if (queryDocumentSnapshots != null && queryDocumentSnapshots.getDocumentChanges() != null) {
             // The merge flag is read after the cards are appended, so the final merge includes
             // this source's cards.
-            collectFeatureCards(tempList, queryDocumentSnapshots.c(),
+            collectFeatureCards(tempList, queryDocumentSnapshots.getDocumentChanges(),
                     generalDone.get() && roleDone.get() && userDone.get());
         } else { //this is null
             CrashLogger.logInfoTagged(TAG, "Null in queryDocumentSnapshots");
         }
     }
 
-    private void onRoleCardsSnapshot(AtomicBoolean roleDone, ArrayList<FeatureCardResponse> tempList, AtomicBoolean generalDone, AtomicBoolean userDone, a0_2 queryDocumentSnapshots, FirebaseFirestoreException e) {
+    private void onRoleCardsSnapshot(AtomicBoolean roleDone, ArrayList<FeatureCardResponse> tempList, AtomicBoolean generalDone, AtomicBoolean userDone, QuerySnapshot queryDocumentSnapshots, FirebaseFirestoreException e) {
         roleDone.set(true);
         if (e != null) {
             CrashLogger.recordException(TAG, e, true);
-        } else if (queryDocumentSnapshots != null && queryDocumentSnapshots.c() != null) {
-            collectFeatureCards(tempList, queryDocumentSnapshots.c(),
+        } else if (queryDocumentSnapshots != null && queryDocumentSnapshots.getDocumentChanges() != null) {
+            collectFeatureCards(tempList, queryDocumentSnapshots.getDocumentChanges(),
                     generalDone.get() && roleDone.get() && userDone.get());
         } else { //this is null
             CrashLogger.logInfoTagged(TAG, "Null in queryDocumentSnapshots");
         }
     }
 
-    private void onUserCardsSnapshot(AtomicBoolean userDone, ArrayList<FeatureCardResponse> tempList, AtomicBoolean generalDone, AtomicBoolean roleDone, a0_2 queryDocumentSnapshots, FirebaseFirestoreException e) {
+    private void onUserCardsSnapshot(AtomicBoolean userDone, ArrayList<FeatureCardResponse> tempList, AtomicBoolean generalDone, AtomicBoolean roleDone, QuerySnapshot queryDocumentSnapshots, FirebaseFirestoreException e) {
         userDone.set(true);
         if (e != null) {
             CrashLogger.recordException(TAG, e, true);
-        } else if (queryDocumentSnapshots != null && queryDocumentSnapshots.c() != null) {
-            collectFeatureCards(tempList, queryDocumentSnapshots.c(),
+        } else if (queryDocumentSnapshots != null && queryDocumentSnapshots.getDocumentChanges() != null) {
+            collectFeatureCards(tempList, queryDocumentSnapshots.getDocumentChanges(),
                     generalDone.get() && roleDone.get() && userDone.get());
         } else { //this is null
             CrashLogger.logInfoTagged(TAG, "Null in queryDocumentSnapshots");
         }
     }
 
-    private void collectFeatureCards(ArrayList<FeatureCardResponse> tempList, List<c_2> queryDocumentSnapshots, boolean shouldMerge) {
-        for (c_2 documentSnapshot : queryDocumentSnapshots) {
+    private void collectFeatureCards(ArrayList<FeatureCardResponse> tempList, List<DocumentChange> queryDocumentSnapshots, boolean shouldMerge) {
+        for (DocumentChange documentSnapshot : queryDocumentSnapshots) {
 
-            i_2 map = documentSnapshot.b();
+            DocumentSnapshot map = documentSnapshot.getDocument();
             CrashLogger.logVerboseTagged(TAG, map.toString());
 
-            if (map.c("_id")) {
+            if (map.contains("_id")) {
                 tempList.add(new FeatureCardResponse(map));
             }
         }

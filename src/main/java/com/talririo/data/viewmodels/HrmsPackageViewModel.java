@@ -15,7 +15,7 @@ import app.localization.StringUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
-import com.google.firebase.firestore.n_2;
+import com.google.firebase.firestore.FirebaseFirestoreSettings;
 import com.talririo.R;
 import com.talririo.base.RemoteConfig;
 import com.talririo.data.db.firestoremodels.ChatRoom;
@@ -145,9 +145,9 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
      * remoteConfigValues are null.
      */
     private void initFirestore() {
-        firestore = FirebaseFirestore.f();
-        n_2 settings = new n_2.b_2().e();
-        firestore.k(settings);
+        firestore = FirebaseFirestore.getInstance();
+        FirebaseFirestoreSettings settings = new FirebaseFirestoreSettings.Builder().build();
+        firestore.setFirestoreSettings(settings);
         // getRemoteConfigValues returns null until a job application has been listened to, because
         // this is the only assignment.
         remoteConfigValues = RemoteConfig.getCandidateDetailsStateMapping();
@@ -223,7 +223,7 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
      * On a listener error, the last published job application stays in place and only the
      * exception is logged.
      */
-    private void onJobApplicationSnapshot(com.google.firebase.firestore.i_2 documentSnapshot, FirebaseFirestoreException exception) {
+    private void onJobApplicationSnapshot(com.google.firebase.firestore.DocumentSnapshot documentSnapshot, FirebaseFirestoreException exception) {
         if (exception != null) {
             CrashLogger.recordException(TAG, exception, true);
             return;
@@ -593,7 +593,7 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
     public void listenToJobApplication() {
         if (firestore == null)
             initFirestore();
-        firestore.b(getChatRoomId()).d((documentSnapshot, exception) -> {
+        firestore.document(getChatRoomId()).addSnapshotListener((documentSnapshot, exception) -> {
             onJobApplicationSnapshot(documentSnapshot, exception);
         });
     }

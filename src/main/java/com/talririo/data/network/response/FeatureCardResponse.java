@@ -3,7 +3,7 @@ package com.talririo.data.network.response;
 import android.text.TextUtils;
 
 import com.google.firebase.Timestamp;
-import com.google.firebase.firestore.i_2;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.talririo.data.db.firestoremodels.KeyValue;
@@ -53,20 +53,20 @@ public class FeatureCardResponse  {
      * string gives null. Any other type fails the cast; the exception is caught, logged without
      * being rethrown, and the method returns null.
      */
-    private Timestamp getTimestamp(i_2 documentSnapshot, String key) {
+    private Timestamp getTimestamp(DocumentSnapshot documentSnapshot, String key) {
         try {
-            if (documentSnapshot.c(key)) {
-                if (documentSnapshot.h(key) instanceof Timestamp) {
-                    return (Timestamp) documentSnapshot.h(key);
+            if (documentSnapshot.contains(key)) {
+                if (documentSnapshot.get(key) instanceof Timestamp) {
+                    return (Timestamp) documentSnapshot.get(key);
                 }
-                else if (documentSnapshot.h(key) instanceof String) {
-                    Date parsedDate = DateUtils.parseUtcDate((String) documentSnapshot.h(key));
+                else if (documentSnapshot.get(key) instanceof String) {
+                    Date parsedDate = DateUtils.parseUtcDate((String) documentSnapshot.get(key));
                     if (parsedDate != null) {
                         return new Timestamp(parsedDate);
                     }
                 }
                 else {
-                    return (Timestamp) documentSnapshot.h(key);
+                    return (Timestamp) documentSnapshot.get(key);
                 }
             }
         } catch (Exception e) {
@@ -147,30 +147,30 @@ public class FeatureCardResponse  {
     /**
      * Builds a card from a Firestore document.
      */
-    public FeatureCardResponse(i_2 firestoreDocument) {
-        this.id = (String) firestoreDocument.h("_id");
+    public FeatureCardResponse(DocumentSnapshot firestoreDocument) {
+        this.id = (String) firestoreDocument.get("_id");
         // Localized text is loaded only when both lists are present. One list on its own is
         // ignored.
-        if (firestoreDocument.c("multilingual_title") && firestoreDocument.c("multilingual_description")) {
-            this.setDisplayTitleText((ArrayList<Map<String, Object>>) firestoreDocument.h("multilingual_title"));
-            this.setDisplayDescriptionText((ArrayList<Map<String, Object>>) firestoreDocument.h("multilingual_description"));
+        if (firestoreDocument.contains("multilingual_title") && firestoreDocument.contains("multilingual_description")) {
+            this.setDisplayTitleText((ArrayList<Map<String, Object>>) firestoreDocument.get("multilingual_title"));
+            this.setDisplayDescriptionText((ArrayList<Map<String, Object>>) firestoreDocument.get("multilingual_description"));
         }
         // An empty title or description leaves the field null, so the getters fall back to the
         // multilingual text or return null.
-        if (firestoreDocument.c("title") && !TextUtils.isEmpty((String) firestoreDocument.h("title"))) {
-            this.title = (String) firestoreDocument.h("title");
+        if (firestoreDocument.contains("title") && !TextUtils.isEmpty((String) firestoreDocument.get("title"))) {
+            this.title = (String) firestoreDocument.get("title");
         }
-        if (firestoreDocument.c("description") && !TextUtils.isEmpty((String) firestoreDocument.h("description"))) {
-            this.description = (String) firestoreDocument.h("description");
+        if (firestoreDocument.contains("description") && !TextUtils.isEmpty((String) firestoreDocument.get("description"))) {
+            this.description = (String) firestoreDocument.get("description");
         }
         this.createdDate = getTimestamp(firestoreDocument, "created_at");
         this.updatedDate = getTimestamp(firestoreDocument, "updated_at");
-        this.iconUrl = (String) firestoreDocument.h("icon");
-        this.deepLink = (String) firestoreDocument.h("deep_link");
-        this.mediaUrl = (String) firestoreDocument.h("media_url");
+        this.iconUrl = (String) firestoreDocument.get("icon");
+        this.deepLink = (String) firestoreDocument.get("deep_link");
+        this.mediaUrl = (String) firestoreDocument.get("media_url");
         // The meta map is handed on as is. FeatureCardMeta needs it non-null and typed as its
         // constructor casts it.
-        this.featureCardMeta = new FeatureCardMeta((Map) firestoreDocument.h("meta"));
+        this.featureCardMeta = new FeatureCardMeta((Map) firestoreDocument.get("meta"));
     }
 
     public String getActionText() {
