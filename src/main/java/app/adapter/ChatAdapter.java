@@ -421,19 +421,19 @@ public class ChatAdapter extends RecyclerView.Adapter {
         @Override
         protected void bindText(ChatMessage message) {
             super.bindText(message);
-            binding.mapView.b(null);
-            binding.mapView.a(googleMap -> showLocation(message, googleMap));
+            binding.mapView.onCreate(null);
+            binding.mapView.getMapAsync(googleMap -> showLocation(message, googleMap));
             binding.textViewMessage.setText("");
         }
 
-        private void showLocation(ChatMessage message, v6.c_2 googleMap) {
-            v6.d_2.a(activity);
+        private void showLocation(ChatMessage message, com.google.android.gms.maps.GoogleMap googleMap) {
+            com.google.android.gms.maps.MapsInitializer.initialize(activity);
             LatLng latLng = new LatLng(message.getAddress().getLocation().getLatitude(), message.getAddress().getLocation().getLongitude());
-            CameraPosition cameraPosition = new CameraPosition.a_2().c(latLng).e(15).b();
+            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).zoom(15).build();
             // normal map type
-            googleMap.g(1);
-            googleMap.b(v6.b_2.a(cameraPosition));
-            googleMap.a(new x6.e_2().N1(latLng));
+            googleMap.setMapType(1);
+            googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(cameraPosition));
+            googleMap.addMarker(new com.google.android.gms.maps.model.MarkerOptions().position(latLng));
         }
     }
 
@@ -449,19 +449,19 @@ public class ChatAdapter extends RecyclerView.Adapter {
         @Override
         protected void bindText(ChatMessage message) {
             super.bindText(message);
-            locationBinding.mapView.b(null);
-            locationBinding.mapView.a(googleMap -> showLocation(message, googleMap));
+            locationBinding.mapView.onCreate(null);
+            locationBinding.mapView.getMapAsync(googleMap -> showLocation(message, googleMap));
             locationBinding.textViewMessage.setText("");
         }
 
-        private void showLocation(ChatMessage message, v6.c_2 googleMap) {
-            v6.d_2.a(activity);
+        private void showLocation(ChatMessage message, com.google.android.gms.maps.GoogleMap googleMap) {
+            com.google.android.gms.maps.MapsInitializer.initialize(activity);
             LatLng latLng = new LatLng(message.getAddress().getLocation().getLatitude(), message.getAddress().getLocation().getLongitude());
-            CameraPosition cameraPosition = new CameraPosition.a_2().c(latLng).e(15).b();
+            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).zoom(15).build();
             // normal map type
-            googleMap.g(1);
-            googleMap.b(v6.b_2.a(cameraPosition));
-            googleMap.a(new x6.e_2().N1(latLng));
+            googleMap.setMapType(1);
+            googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(cameraPosition));
+            googleMap.addMarker(new com.google.android.gms.maps.model.MarkerOptions().position(latLng));
         }
     }
 
@@ -678,18 +678,18 @@ public class ChatAdapter extends RecyclerView.Adapter {
             DateFormat timeFormat = new SimpleDateFormat("hh:mm aa");
             binding3.textViewDate.setText(notificationItem.getDateTime() != null ? dateFormat.format(notificationItem.getDateTime().toDate()) : "--");
             binding3.textViewTime.setText(notificationItem.getDateTime() != null ? timeFormat.format(notificationItem.getDateTime().toDate()) : "--");
-            binding3.mapView.b(null);
-            binding3.mapView.a(googleMap -> showLocation(notificationItem, googleMap));
+            binding3.mapView.onCreate(null);
+            binding3.mapView.getMapAsync(googleMap -> showLocation(notificationItem, googleMap));
         }
 
-        private void showLocation(NotificationItem notificationItem, v6.c_2 googleMap) {
-            v6.d_2.a(activity);
+        private void showLocation(NotificationItem notificationItem, com.google.android.gms.maps.GoogleMap googleMap) {
+            com.google.android.gms.maps.MapsInitializer.initialize(activity);
             LatLng latLng = new LatLng(notificationItem.getAddress().getLocation().getLatitude(), notificationItem.getAddress().getLocation().getLongitude());
-            CameraPosition cameraPosition = new CameraPosition.a_2().c(latLng).e(15).b();
+            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).zoom(15).build();
             // normal map type
-            googleMap.g(1);
-            googleMap.b(v6.b_2.a(cameraPosition));
-            googleMap.a(new x6.e_2().N1(latLng));
+            googleMap.setMapType(1);
+            googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(cameraPosition));
+            googleMap.addMarker(new com.google.android.gms.maps.model.MarkerOptions().position(latLng));
         }
     }
 

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.graphics.Rect;
 
-import app.detection.DetectedFaceBox;
+import com.google.mlkit.vision.face.Face;
 
 /**
  * Crop lifecycle: started, then finished, failed, cancelled, or cropped with a box.
@@ -14,7 +14,7 @@ public interface PhotoCropListener {
 
   void onCropFailed(Exception e);
 
-  void onImageCropped(DetectedFaceBox box, Rect rect);
+  void onImageCropped(Face box, Rect rect);
 
   void onCropCancelled();
 }

@@ -4,39 +4,39 @@ import android.graphics.Rect
 import app.callbacks.PhotoCropListener
 import app.imageanalysis.BaseImageAnalyzer
 import app.localization.CrashLogger
-import g7.Task
+import com.google.android.gms.tasks.Task
 import java.io.IOException
-import tc.c_2
-import tc.e_2
+import com.google.mlkit.vision.face.FaceDetection
+import com.google.mlkit.vision.face.FaceDetectorOptions
 
 class FaceDetectorProcessor(private val faceProcessListener: PhotoCropListener) :
     BaseImageAnalyzer() {
 
     // Detector options for real-time detection
-    private val options = e_2.a_2()
-        .e(2)
-        .c(2)
-        .b()
-        .d(1f)
-        .a()
+    private val options = FaceDetectorOptions.Builder()
+        .setPerformanceMode(2)
+        .setClassificationMode(2)
+        .enableTracking()
+        .setMinFaceSize(1f)
+        .build()
 
-    private val detector = c_2.a(options)
+    private val detector = FaceDetection.getClient(options)
 
-    override fun createTask(image: rc.a_2): Task<*> {
-        return detector.V(image)
+    override fun createTask(image: com.google.mlkit.vision.common.InputImage): Task<Any> {
+        @Suppress(\"UNCHECKED_CAST\") return detector.process(image) as Task<Any>
     }
 
     override fun onResultReady(results: Any?, rect: Rect) {
         // A null result fails this cast. Only the List type is checked here; a wrong element type
         // surfaces later, when showFaces reads an element.
-        showFaces(results as List<tc.a_2>, rect)
+        showFaces(results as List<com.google.mlkit.vision.face.Face>, rect)
     }
 
     override fun onAnalysisError(e: Exception) {
         faceProcessListener.onCropFailed(e)
     }
 
-    protected fun showFaces(results: List<tc.a_2>, rect: Rect) {
+    protected fun showFaces(results: List<com.google.mlkit.vision.face.Face>, rect: Rect) {
         CrashLogger.logVerboseTagged("CameraAcme","Face Size : " + results.size)
         // Each detected face gets its own onImageCropped call with the same rect. An empty list
         // reports a cancellation, not a failure.

@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.protobuf.ByteString;
 
-import g7.c_2;
+import com.google.android.gms.tasks.Continuation;
 
 import io.grpc.Status;
 import io.grpc.StatusException;
@@ -42,12 +42,12 @@ public abstract class FirestoreUtils {
      * Failures always surface as FirebaseFirestoreException. Any other exception is wrapped with
      * Code.UNKNOWN and kept as the cause.
      */
-    private static final c_2<Void, Void> taskToVoid =
+    private static final Continuation<Void, Void> taskToVoid =
             task -> {
-                if (task.s()) {
-                    return (Void) task.o();
+                if (task.isSuccessful()) {
+                    return (Void) task.getResult();
                 } else {
-                    Exception e = convertException(task.n());
+                    Exception e = convertException(task.getException());
                     if (e instanceof FirebaseFirestoreException) {
                         throw e;
                     } else {
@@ -114,7 +114,7 @@ public abstract class FirestoreUtils {
      * as the cause of the FirebaseFirestoreException.
      */
     public static FirebaseFirestoreException toFirestoreException(Status status) {
-        Throwable e = status.c();
+        Throwable e = status.getCause();
         // The gRPC code's numeric value goes to Code.fromValue, so the two code sets must share
         // numbering.
         return new FirebaseFirestoreException(
@@ -156,7 +156,7 @@ public abstract class FirestoreUtils {
     }
 
     public static int compareDoubles(double double1, double double2) {
-        return l8.a_2.c(double1, double2);
+        return com.google.firebase.firestore.util.Util.compareDoubles(double1, double2);
     }
 
     public static int compareInts(int int1, int int2) {
@@ -166,13 +166,13 @@ public abstract class FirestoreUtils {
     }
 
     public static int compareLongs(long long1, long long2) {
-        return l8.a_2.a(long1, long2);
+        return com.google.firebase.firestore.util.Util.compareLongs(long1, long2);
     }
 
     /**
      * Compares a double to a long.
      */
     public static int compareDoubleLong(double value, long value2) {
-        return l8.a_2.b(value, value2);
+        return com.google.firebase.firestore.util.Util.compareMixed(value, value2);
     }
 }

@@ -18,7 +18,7 @@ import java.io.File
 class FaceCaptureFragment
     : JaldaDorFragment() {
 
-    var currentFace: tc.a_2? = null
+    var currentFace: com.google.mlkit.vision.face.Face? = null
 
     // Set once a face sits inside the box, so the countdown starts only once until it is reset.
     var faceFound = false
@@ -85,7 +85,7 @@ class FaceCaptureFragment
 
 
         setFaceListener(object : PhotoCropListener {
-            override fun onImageCropped(face: tc.a_2, rect: Rect) {
+            override fun onImageCropped(face: com.google.mlkit.vision.face.Face, rect: Rect) {
 
 
                 CrashLogger.logVerboseTagged("CameraXBasic", "faceProcessListener, onFaceDetected")
@@ -96,7 +96,7 @@ class FaceCaptureFragment
                     // currentFace is refreshed on every detection, even after faceFound, so the
                     // capture crops the latest face.
                     currentFace = face
-                    val rect = face.a()
+                    val rect = face.boundingBox
                     rectBox = customView.rect!!
 
                     // Once a face is found, return before the box check so the running countdown

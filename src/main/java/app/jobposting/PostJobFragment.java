@@ -98,9 +98,9 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
         if (map != null) {
             if (point == null)
                 point = new LatLng(12.9716, 77.5946); // Bangalore
-            map.c();
+            map.clear();
             map.addMarker(new MarkerOptions().position(point));
-            map.f(CameraUpdateFactory.newLatLngZoom(point, 14));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(point, 14));
         }
     }
 

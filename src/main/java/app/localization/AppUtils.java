@@ -598,7 +598,7 @@ public abstract class AppUtils {
                     .clearFeedsAsync();
             clearCachedData();
 
-            FirebaseAuth.getInstance().j();
+            FirebaseAuth.getInstance().signOut();
             FcmTokenManager.getInstance().removeListeners();
 
             AppUtils.dismissProgress();
@@ -670,7 +670,7 @@ public abstract class AppUtils {
 
             clearCachedData();
 
-            FirebaseAuth.getInstance().j();
+            FirebaseAuth.getInstance().signOut();
             FcmTokenManager.getInstance().removeListeners();
 
             AppUtils.dismissProgress();
@@ -1572,8 +1572,8 @@ public abstract class AppUtils {
                 ShortDynamicLink deepLink = task.getResult();
                 // Without a usable short link, the {{link}} placeholder gets customText so the
                 // message never shows a raw placeholder.
-                if (deepLink != null && deepLink.T0() != null && !TextUtils.isEmpty(deepLink.T0().toString())) {
-                    shareLink[0] = shareLink[0].replace("{{link}}", deepLink.T0().toString());
+                if (deepLink != null && deepLink.getShortLink() != null && !TextUtils.isEmpty(deepLink.getShortLink().toString())) {
+                    shareLink[0] = shareLink[0].replace("{{link}}", deepLink.getShortLink().toString());
                 } else {
                     shareLink[0] = shareLink[0].replace("{{link}}", customText);
                 }
@@ -1630,8 +1630,8 @@ public abstract class AppUtils {
         OnCompleteListener<ShortDynamicLink> onCompleteListener = task -> {
             try {
                 ShortDynamicLink deepLink = task.getResult();
-                if (deepLink != null && deepLink.T0() != null && !TextUtils.isEmpty(deepLink.T0().toString())) {
-                    shareLink[0] = shareLink[0].replace("{{link}}", deepLink.T0().toString());
+                if (deepLink != null && deepLink.getShortLink() != null && !TextUtils.isEmpty(deepLink.getShortLink().toString())) {
+                    shareLink[0] = shareLink[0].replace("{{link}}", deepLink.getShortLink().toString());
                 } else {
                     shareLink[0] = shareLink[0].replace("{{link}}", customText);
                 }
@@ -1650,19 +1650,19 @@ public abstract class AppUtils {
     public static void buildDynamicLink(String linkType, String deepLinkText, String socialMediaTitle, String socialMediaDescription, Uri imageUri, OnCompleteListener<ShortDynamicLink> onCompleteListener) {
 
         DynamicLink.SocialMetaTagParameters.Builder builder = new DynamicLink.SocialMetaTagParameters.Builder()
-                .d(socialMediaTitle)
-                .b(socialMediaDescription)
+                .setTitle(socialMediaTitle)
+                .setDescription(socialMediaDescription)
                 .setImageUrl(imageUri);
 
-        FirebaseDynamicLinks.getInstance().createDynamicLink().e(Uri.parse(deepLinkText))
-                .c("links.example")
+        FirebaseDynamicLinks.getInstance().createDynamicLink().setLink(Uri.parse(deepLinkText))
+                .setDomainUriPrefix("links.example")
                 .setAndroidParameters(new DynamicLink.AndroidParameters.Builder("com.talririo")
                         .setMinimumVersion(DefaultValues.DEFAULT_VALUE)
                         .setFallbackUrl(Uri.parse("https://play.google.com/store/apps/details?id=com.talririo")).build())
-                .d(new ia.d_2.a_2()
-                        .d(UserPreference.getUserId())
-                        .c(linkType)
-                        .b("In-app share").a())
+                .setGoogleAnalyticsParameters(new DynamicLink.GoogleAnalyticsParameters.Builder()
+                        .setSource(UserPreference.getUserId())
+                        .setMedium(linkType)
+                        .setCampaign("In-app share").build())
                 .setSocialMetaTagParameters(builder.build())
                 .buildShortDynamicLink()
                 .addOnCompleteListener(onCompleteListener);

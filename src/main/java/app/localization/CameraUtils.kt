@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.media.ExifInterface
-import facedetection.DetectedFaceBox
+import com.google.mlkit.vision.face.Face
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -42,7 +42,7 @@ class CameraUtils {
     }
 
     @Throws(IOException::class)
-    fun cropFaceBitmap(file: File, detectedFaceBox: DetectedFaceBox): Bitmap? {
+    fun cropFaceBitmap(file: File, detectedFaceBox: Face): Bitmap? {
         val bitmap = BitmapFactory.decodeFile(file.absolutePath)
         // Rotate the bitmap according to EXIF
         val rotation = getExifRotation(file)
@@ -61,10 +61,10 @@ class CameraUtils {
             // and null is returned.
             croppedBitmap = Bitmap.createBitmap(
                 rotatedBitmap,
-                detectedFaceBox.getBounds().left,
-                detectedFaceBox.getBounds().top,
-                detectedFaceBox.getBounds().width(),
-                detectedFaceBox.getBounds().height()
+                detectedFaceBox.boundingBox.left,
+                detectedFaceBox.boundingBox.top,
+                detectedFaceBox.boundingBox.width(),
+                detectedFaceBox.boundingBox.height()
             )
         } catch (e: Exception) {
             e.printStackTrace()

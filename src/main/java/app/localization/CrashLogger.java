@@ -32,7 +32,7 @@ public abstract class CrashLogger {
   public static void logCrashlyticsMessage(String tag, String message, boolean isEnabled) {
     if (isEnabled) {
       String msg = tag + message;
-      FirebaseCrashlytics.getInstance().c(msg);
+      FirebaseCrashlytics.getInstance().log(msg);
     }
   }
 

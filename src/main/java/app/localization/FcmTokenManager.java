@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Build;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.firebase.database.b_2;
-import com.google.firebase.database.c_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.installations.FirebaseInstallations;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.talririo.data.network.base.ApiManager;
@@ -16,7 +16,7 @@ import com.talririo.data.prefs.UserPreference;
 import com.talririo.enums.ApiResponseCode;
 import com.talririo.enums.Role;
 
-import r9.h_2;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * fetchAndSendToken is the entry point. It keeps upload state in UserPreference so the token is
@@ -24,20 +24,20 @@ import r9.h_2;
  */
 public class FcmTokenManager {
 
-    private static c_2 database;
-    private static h_2 serverOffsetListener;
+    private static FirebaseDatabase database;
+    private static ValueEventListener serverOffsetListener;
     /**
      * Starts at zero and changes only when a value arrives from the observer set up in
      * observeServerTimeOffset.
      */
     private static Double serverTimeOffset = 0D;
-    private static b_2 interviewsRef;
+    private static DatabaseReference interviewsRef;
     private static final String logTag = FcmTokenManager.class.getSimpleName() + " >> ";
-    private b_2 listenedQuery;
-    private b_2 tokenRef;
-    private b_2 interviewRef;
+    private DatabaseReference listenedQuery;
+    private DatabaseReference tokenRef;
+    private DatabaseReference interviewRef;
 
-    private static b_2 serverOffsetRef;
+    private static DatabaseReference serverOffsetRef;
     private static FcmTokenManager instance = null;
 
     /**
@@ -68,11 +68,11 @@ public class FcmTokenManager {
      * step is only recorded to Crashlytics and nothing is retried.
      */
     public static void fetchAndSendToken(Context context, Boolean notificationEnabled) {
-        FirebaseMessaging.getInstance().getToken().h(instanceIdResult -> {
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(instanceIdResult -> {
             String token = instanceIdResult;
             fetchInstanceIdAndSave(context, notificationEnabled, token);
 
-        }).e(e -> recordSubscribeError(e));
+        }).addOnFailureListener(e -> recordSubscribeError(e));
     }
 
     /**
@@ -107,19 +107,19 @@ public class FcmTokenManager {
      * snapshots are skipped, and cancellation is only printed.
      */
     public static void observeServerTimeOffset() {
-        c_2 mRootRef = database();
-        serverOffsetRef = mRootRef.g(".info/serverTimeOffset");
+        FirebaseDatabase mRootRef = database();
+        serverOffsetRef = mRootRef.getReference(".info/serverTimeOffset");
         if (serverOffsetRef != null) {
-            serverOffsetRef.b(new h_2() {
+            serverOffsetRef.addValueEventListener(new ValueEventListener() {
                 @Override
-                public void b(com.google.firebase.database.a_2 dataSnapshot) {
-                    if (dataSnapshot != null && dataSnapshot.a()) {
-                        setServerTimeOffset((Double) dataSnapshot.d(Double.class));
+                public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
+                    if (dataSnapshot != null && dataSnapshot.exists()) {
+                        setServerTimeOffset((Double) dataSnapshot.getValue(Double.class));
                     }
                 }
 
                 @Override
-                public void a(r9.a_2 databaseError) {
+                public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
                     System.err.println("Listener was cancelled");
                 }
             });
@@ -156,8 +156,8 @@ public class FcmTokenManager {
             }
             // If the installation id lookup fails, the post is never sent and the error is only
             // recorded.
-            FirebaseInstallations.getInstance().getId().h(appInstanceId -> postTokenWithInstanceId(fcmTokenUpdateRequest, appInstanceId))
-                    .e(e -> recordUpdateError(e));
+            FirebaseInstallations.getInstance().getId().addOnSuccessListener(appInstanceId -> postTokenWithInstanceId(fcmTokenUpdateRequest, appInstanceId))
+                    .addOnFailureListener(e -> recordUpdateError(e));
         }
     }
 
@@ -165,10 +165,10 @@ public class FcmTokenManager {
      * Synchronized so that concurrent first calls create one instance and the i(true) call runs
      * once per process.
      */
-    public static synchronized c_2 database() {
+    public static synchronized FirebaseDatabase database() {
         if (database == null) {
-            database = c_2.c();
-            database.i(true);
+            database = FirebaseDatabase.getInstance();
+            database.setPersistenceEnabled(true);
         }
         return database;
     }
@@ -188,19 +188,19 @@ public class FcmTokenManager {
     public static FcmTokenManager getUserInstance() {
         if (UserPreference.getUserId() != null) {
             interviewsRef = usersReference()
-                    .g(UserPreference.getUserId())
-                    .g("notifications")
-                    .g("interviews");
+                    .child(UserPreference.getUserId())
+                    .child("notifications")
+                    .child("interviews");
         }
 
         return getInstance();
     }
 
     private static void fetchInstanceIdAndSave(Context context, Boolean notificationEnabled, String token) {
-        FirebaseInstallations.getInstance().getId().h(appInstanceId -> {
+        FirebaseInstallations.getInstance().getId().addOnSuccessListener(appInstanceId -> {
             String fcmAppInstanceId = appInstanceId;
             saveTokenForInstance(context, token, notificationEnabled, fcmAppInstanceId);
-        }).e(e -> recordInstallationError(e));
+        }).addOnFailureListener(e -> recordInstallationError(e));
     }
 
     private static void onFcmTokenSaved(BaseResponse response) {
@@ -217,23 +217,23 @@ public class FcmTokenManager {
 
     public void removeListeners() {
         if (listenedQuery != null && serverOffsetListener != null) {
-            listenedQuery.e(serverOffsetListener);
+            listenedQuery.removeEventListener(serverOffsetListener);
             serverOffsetListener = null;
         }
         if (tokenRef != null) {
-            tokenRef.l(r9.f_2.a);
+            tokenRef.setValue(com.google.firebase.database.ServerValue.TIMESTAMP);
         }
         if (interviewRef != null) {
-            interviewRef.l(r9.f_2.a);
+            interviewRef.setValue(com.google.firebase.database.ServerValue.TIMESTAMP);
         }
     }
 
     /**
      * Returns null for a null path, and also before getUserInstance has resolved a user.
      */
-    public b_2 getChild(String path) {
+    public DatabaseReference getChild(String path) {
         if (path != null && interviewsRef != null) {
-            return interviewsRef.g(path);
+            return interviewsRef.child(path);
         } else {
             return null;
         }
@@ -256,12 +256,12 @@ public class FcmTokenManager {
         serverTimeOffset = offset;
     }
 
-    private static b_2 rootReference() {
-        return database().f();
+    private static DatabaseReference rootReference() {
+        return database().getReference();
     }
 
-    private static b_2 usersReference() {
-        return rootReference().g("users");
+    private static DatabaseReference usersReference() {
+        return rootReference().child("users");
     }
 
     private static void saveTokenForInstance(Context context, String token, Boolean notificationEnabled, String fcmAppInstanceId) {

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.talririo.data.network.response.GenericKeyValueResponse;
 import com.talririo.data.network.response.JobDetailsResponse;
 
-import g7.Task;
+import com.google.android.gms.tasks.Task;
 
 import java.util.List;
 
-import w8.a_2;
-import w8.c_2;
-import w8.d_2;
-import w8.e_2;
+import com.google.firebase.appindexing.Action;
+import com.google.firebase.appindexing.FirebaseAppIndex;
+import com.google.firebase.appindexing.FirebaseUserActions;
+import com.google.firebase.appindexing.Indexable;
 
 public abstract class JobIndexer {
 
@@ -34,14 +34,14 @@ public abstract class JobIndexer {
         List<String> skillsList = jobDetailsResponse.getIndexableSkills();
         skillsList.add(jobDetailsResponse.getJobTitle());
         // The keywords field gets the list's string form, for example "[Java, Driver]".
-        e_2.a_2 builder = new e_2.a_2().f(jobDetailsResponse.getJobTitle()).c(buildDescription(jobDetailsResponse.getJobDescription())).g(url).e(String.valueOf(skillsList));
+        Indexable.Builder builder = new Indexable.Builder().setName(jobDetailsResponse.getJobTitle()).setDescription(buildDescription(jobDetailsResponse.getJobDescription())).setUrl(url).setKeywords(String.valueOf(skillsList));
         if (jobDetailsResponse.getCompanyLogo() != null) {
-            builder.d(jobDetailsResponse.getCompanyLogo());
+            builder.setImage(jobDetailsResponse.getCompanyLogo());
         }
-        e_2 jobIndex = builder.a();
-        Task<Void> task = c_2.a(context).b(jobIndex);
-        task.h(aVoid -> onIndexSuccess(aVoid));
-        task.e(e -> onIndexFailure(e));
+        Indexable jobIndex = builder.build();
+        Task<Void> task = FirebaseAppIndex.getInstance(context).update(jobIndex);
+        task.addOnSuccessListener(aVoid -> onIndexSuccess(aVoid));
+        task.addOnFailureListener(e -> onIndexFailure(e));
         // A view action is recorded right after indexing starts, whatever the indexing outcome.
         recordJobViewAction(context, jobDetailsResponse);
     }
@@ -50,31 +50,31 @@ public abstract class JobIndexer {
         if (jobDetailsResponse == null) {
             return;
         }
-        a_2 viewAction = buildViewAction(jobDetailsResponse);
+        Action viewAction = buildViewAction(jobDetailsResponse);
         if (viewAction == null) {
             return;
         }
-        d_2.b(context).a(viewAction);
+        FirebaseUserActions.getInstance(context).start(viewAction);
     }
 
     public static void recordJobViewAction(Context context, JobDetailsResponse jobDetailsResponse) {
         if (jobDetailsResponse == null) {
             return;
         }
-        a_2 viewAction = buildViewAction(jobDetailsResponse);
+        Action viewAction = buildViewAction(jobDetailsResponse);
         if (viewAction == null) {
             return;
         }
-        d_2.b(context).a(viewAction);
+        FirebaseUserActions.getInstance(context).start(viewAction);
     }
 
     /**
      * There is no null check here, so callers must check first. This URL embeds getCategory()
      * itself, where indexJob embeds getValue().
      */
-    public static a_2 buildViewAction(JobDetailsResponse jobDetailsResponse) {
+    public static Action buildViewAction(JobDetailsResponse jobDetailsResponse) {
         String url = "https://careers.example/job-details/?job_id=" + jobDetailsResponse.getJobId() + "&category=" + jobDetailsResponse.getCategory();
-        a_2 viewAction = new a_2.a_3("ViewAction").b(jobDetailsResponse.getJobTitle(), url).a();
+        Action viewAction = new Action.Builder("ViewAction").setObject(jobDetailsResponse.getJobTitle(), url).build();
         return (viewAction);
     }
 

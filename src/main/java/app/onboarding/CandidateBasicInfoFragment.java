@@ -46,7 +46,7 @@ import files.FileChooserUtils;
 
 import app.ui.fragment.BaseFragment;
 
-import g7.Task;
+import com.google.android.gms.tasks.Task;
 
 import app.sheets.DatePickerBottomSheet;
 import app.sheets.OptionsBottomSheet;
@@ -474,13 +474,13 @@ public class CandidateBasicInfoFragment extends BaseFragment<ProfileFormBinding3
         // Any exception, including a cancelled or failed sign-in, goes to the cancelled branch.
         // Both paths sign out, so no account stays signed in between attempts.
         try {
-            completedTask.o();
-            viewModel.setName(((GoogleSignInAccount) completedTask.o()).A1());
-            viewModel.setEmail(((GoogleSignInAccount) completedTask.o()).B1());
+            completedTask.getResult();
+            viewModel.setName(((GoogleSignInAccount) completedTask.getResult()).getDisplayName());
+            viewModel.setEmail(((GoogleSignInAccount) completedTask.getResult()).getEmail());
             viewModel.setOnboardingFlag(true);
-            UserPreference.setUserEmail(((GoogleSignInAccount) completedTask.o()).B1());
-            if (((GoogleSignInAccount) completedTask.o()).G1() != null) {
-                viewModel.setProfilePicUrl(((GoogleSignInAccount) completedTask.o()).G1()
+            UserPreference.setUserEmail(((GoogleSignInAccount) completedTask.getResult()).getEmail());
+            if (((GoogleSignInAccount) completedTask.getResult()).getPhotoUrl() != null) {
+                viewModel.setProfilePicUrl(((GoogleSignInAccount) completedTask.getResult()).getPhotoUrl()
                     .toString());
                 hideLoader();
             }

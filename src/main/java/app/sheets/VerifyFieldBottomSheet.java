@@ -77,7 +77,7 @@ public class VerifyFieldBottomSheet extends BottomSheetDialogFragment implements
         String message = contentFetcher.getString("generic_error_message");
 
         if (throwable != null && throwable.getMessage() != null) {
-            FirebaseCrashlytics.getInstance().c(throwable.getMessage());
+            FirebaseCrashlytics.getInstance().log(throwable.getMessage());
         }
 
         // An error response takes priority over the throwable: its message is tried first, then
@@ -104,7 +104,7 @@ public class VerifyFieldBottomSheet extends BottomSheetDialogFragment implements
         params.putString("MESSAGE", message);
         logFirebaseEvent(actionName,"USER_ERROR",params);
 
-        FirebaseCrashlytics.getInstance().c(message);
+        FirebaseCrashlytics.getInstance().log(message);
 
         AppUtils.showToast(getContext(), message);
         dismiss();

@@ -19,8 +19,8 @@ import com.talririo.data.network.response.FeatureCardResponse;
 import app.localization.AppLogger;
 import app.localization.AppUtils;
 
-import ia.f_2;
-import ia.g_2;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -219,12 +219,12 @@ public class FeatureCardSliderFragment extends BaseFragment<AutoScrollBinding>
             // logDynamicLinkError on failure.
             AppUtils.showProgress(getContext(), getVernacularText("message_loading"));
             Intent intent = new Intent().setData(Uri.parse(card.getmDeepLink()));
-            f_2.c()
-                    .b(intent)
-                    .g(
+            FirebaseDynamicLinks.getInstance()
+                    .getDynamicLink(intent)
+                    .addOnSuccessListener(
                             getActivity(),
-                            pendingDynamicLinkData -> handleDynamicLink(intent, (g_2) pendingDynamicLinkData))
-                    .d(getActivity(), FeatureCardSliderFragment::logDynamicLinkError);
+                            pendingDynamicLinkData -> handleDynamicLink(intent, (PendingDynamicLinkData) pendingDynamicLinkData))
+                    .addOnFailureListener(getActivity(), FeatureCardSliderFragment::logDynamicLinkError);
         }
     }
 
@@ -241,7 +241,7 @@ public class FeatureCardSliderFragment extends BaseFragment<AutoScrollBinding>
         logScreenEvent("feature_card_clicked", analyticsBundle);
     }
 
-    private void handleDynamicLink(Intent intent, g_2 dynamicLinkData) {
+    private void handleDynamicLink(Intent intent, PendingDynamicLinkData dynamicLinkData) {
         AppUtils.dismissProgress();
 
         Uri deepLink = null;

@@ -31,8 +31,8 @@ import com.talririo.ui.activities.payment.ManageStaffSlaCheckOutActivity
 import com.talririo.ui.activities.payment.StaffPackagesContactFormActivity
 import com.talririo.ui.activities.staff.AddStaffActivity
 import com.talririo.ui.customviews.ViewUtils
-import ia.f_2
-import ia.g_2
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import app.localization.AppUtils
 import app.localization.CrashLogger
 import app.deeplink.DeepLinkIntents
@@ -174,9 +174,9 @@ class ManageStaffPackagesFragment : BaseFragment<JobsFragmentBaseBinding>(), Sla
         val intent = Intent().setData(Uri.parse(deepLink))
         val activity = activity
         if (activity != null) {
-            f_2.c().b(intent)
-                .g(activity, DeepLinkOpener(intent, this))
-                .d(requireActivity()) { e: Exception ->
+            FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
+                .addOnSuccessListener(activity, DeepLinkOpener(intent, this))
+                .addOnFailureListener(requireActivity()) { e: Exception ->
                     logError(
                         e
                     )
@@ -192,14 +192,14 @@ class ManageStaffPackagesFragment : BaseFragment<JobsFragmentBaseBinding>(), Sla
     private class DeepLinkOpener(
         private val intent: Intent,
         private val fragment: ManageStaffPackagesFragment
-    ) : (g_2?) -> Unit {
+    ) : (PendingDynamicLinkData?) -> Unit {
 
-        override fun invoke(pendingDynamicLinkData: g_2?) {
+        override fun invoke(pendingDynamicLinkData: PendingDynamicLinkData?) {
             try {
                 AppUtils.dismissProgress()
                 // Falls back to the URI parsed from the banner string when no resolved data
                 // arrives.
-                val deepLink = if (pendingDynamicLinkData != null) pendingDynamicLinkData.a() else intent.data
+                val deepLink = if (pendingDynamicLinkData != null) pendingDynamicLinkData.link else intent.data
                 val launcher = DeepLinkRouter(fragment.context, DeepLinkIntents(), true)
                 launcher.handleIntent(Intent().setData(deepLink))
             } catch (ignored: Exception) {

@@ -45,8 +45,8 @@ import app.localization.AppUtils;
 import app.localization.CallManager;
 import app.localization.CrashLogger;
 
-import ia.DynamicLinkData;
-import ia.DynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -638,7 +638,7 @@ public class PackagesFragment extends BaseFragment<DashboardBinding> implements 
     }
 
     //Deeplink handler
-    private void handleAdBannerLink(Intent intent, DynamicLinkData dynamicLink) {
+    private void handleAdBannerLink(Intent intent, PendingDynamicLinkData dynamicLink) {
         // The resolved dynamic link is preferred. The banner intent's own data is used only when
         // no dynamic link came back.
         try {
@@ -672,7 +672,7 @@ public class PackagesFragment extends BaseFragment<DashboardBinding> implements 
         AppUtils.showProgress(getContext(), "Please wait..!");
         final Intent deepLinkIntent = new Intent()
                 .setData(Uri.parse(url));
-        DynamicLinks.getInstance().getDynamicLink(deepLinkIntent)
+        FirebaseDynamicLinks.getInstance().getDynamicLink(deepLinkIntent)
                 .addOnSuccessListener(getActivity(), pendingDynamicLinkData ->
                         handleAdBannerLink(deepLinkIntent, pendingDynamicLinkData))
                 .addOnFailureListener(getActivity(), e -> showAdBannerError(e));

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.youtube.player.YouTubeBaseActivity;
-import com.google.android.youtube.player.b_2;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -30,7 +30,7 @@ import app.localization.AppUtils;
 import app.localization.CrashLogger;
 import app.localization.VernacularStrings;
 
-import app.youtube.YouTubeInitResult;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 
 import java.net.HttpURLConnection;
 import java.net.UnknownHostException;
@@ -46,7 +46,7 @@ import app.dialogs.DialogAction;
  * Base activity that gates on login, checks the minimum app version, reports errors and logs
  * screen analytics.
  */
-public abstract class AppBaseActivity extends YouTubeBaseActivity implements b_2.b_3 {
+public abstract class AppBaseActivity extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener {
     private static final String logTag = BaseActivity.class.getSimpleName() + ">>";
     private static String analyticsEventTag = "AnalyticsEventTag";
     public VernacularStrings screen;
@@ -148,7 +148,7 @@ public abstract class AppBaseActivity extends YouTubeBaseActivity implements b_2
     }
 
     protected void setCrashlyticsUser(){
-        FirebaseCrashlytics.getInstance().f(UserPreference.getUserId());
+        FirebaseCrashlytics.getInstance().setUserId(UserPreference.getUserId());
         FirebaseCrashlytics.getInstance().setCustomKey("email", UserPreference.getUserName());
     }
 
@@ -166,10 +166,10 @@ public abstract class AppBaseActivity extends YouTubeBaseActivity implements b_2
     }
 
     @Override
-    public void b(b_2.e_2 provider, YouTubeInitResult result) {
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
         // Request code 1 must match the check in onActivityResult, which re-initializes the player
         // after recovery.
-        if (result.isUserRecoverable())
+        if (result.isUserRecoverableError())
             result.getErrorDialog(this, 1).show();
         else
             AppUtils.showToast(this, getLocalizedString("error_youtube_player", result.toString()));
@@ -405,12 +405,12 @@ public abstract class AppBaseActivity extends YouTubeBaseActivity implements b_2
         // Intentionally empty.
     }
 
-    protected abstract b_2.e_2 getPlayerProvider();
+    protected abstract YouTubePlayer.Provider getPlayerProvider();
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1) {
-            getPlayerProvider().P("YOUR_YOUTUBE_API_KEY", this);
+            getPlayerProvider().initialize("YOUR_YOUTUBE_API_KEY", this);
         }
     }
 }

@@ -9,9 +9,9 @@ import com.talririo.data.network.response.JobListResponseModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import w8.e_2;
+import com.google.firebase.appindexing.Indexable;
 
-import x8.c_2;
+import com.google.firebase.appindexing.builders.Indexables;
 
 /**
  * Each call handles one intent, and every job becomes one indexable entry.
@@ -24,19 +24,19 @@ public class AppIndexingService extends IntentService {
 
     @Override
     protected void onHandleIntent(final Intent intent) {
-        final List<e_2> indexableList = new ArrayList<>();
+        final List<Indexable> indexableList = new ArrayList<>();
         final List<JobListResponseModel> jobs = getJobs();
         for (final JobListResponseModel job : jobs) {
-            indexableList.add(c_2.a().f(job.getJobTitle())
-                    .j(job.getJobTitle()).g(job.getCompanyLogo()).a());
+            indexableList.add(Indexables.noteDigitalDocumentBuilder().setName(job.getJobTitle())
+                    .setText(job.getJobTitle()).setImage(job.getCompanyLogo()).build());
         }
         // Nothing is submitted when no jobs were collected.
         if (indexableList.size() > 0) {
             // The array is sized to the list, so toArray fills this array rather than allocating
             // another.
-            final e_2[] indexables = new e_2[indexableList.size()];
+            final Indexable[] indexables = new Indexable[indexableList.size()];
             indexableList.toArray(indexables);
-            w8.c_2.a(getApplicationContext()).b(indexables);
+            FirebaseAppIndex.getInstance(getApplicationContext()).update(indexables);
         }
     }
 

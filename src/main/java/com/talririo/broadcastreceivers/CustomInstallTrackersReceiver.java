@@ -9,7 +9,7 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talririo.data.prefs.UserPreference;
 
-import g7.Task;
+import com.google.android.gms.tasks.Task;
 
 import app.localization.CrashLogger;
 
@@ -23,7 +23,7 @@ public class CustomInstallTrackersReceiver extends BroadcastReceiver {
    * logged as direct_install instead.
    */
   private static void trackInstallReferrer(final Uri uri, final Context context, final Task<String> task) {
-    final String s = task.o();
+    final String s = task.getResult();
     try {
       if (uri != null
               && s != null) {
@@ -83,7 +83,7 @@ public class CustomInstallTrackersReceiver extends BroadcastReceiver {
     final Uri installReferrerUri = intent.getData();
     if (installReferrerUri != null) {
       CrashLogger.logVerboseTagged(logTag, "onReceive :: " + installReferrerUri.toString());
-      FirebaseAnalytics.getInstance(context).getAppInstanceId().b(task -> trackInstallReferrer(installReferrerUri, context, task));
+      FirebaseAnalytics.getInstance(context).getAppInstanceId().addOnCompleteListener(task -> trackInstallReferrer(installReferrerUri, context, task));
     } else {
       // Here has_data is always false and uri always null.
       final Bundle params = new Bundle();

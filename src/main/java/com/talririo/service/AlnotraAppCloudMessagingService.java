@@ -81,15 +81,15 @@ public class AlnotraAppCloudMessagingService extends FirebaseMessagingService {
             return;
         }
 
-        Map data = remoteMessage.A1();
+        Map data = remoteMessage.getData();
         logMessageData(data);
 
         // A non-empty data map always takes this path, even when B1() is also non-null, so that
         // second payload is then not shown.
         if (data.size() > 0) {
             handleDataMessage(data);
-        } else if (remoteMessage.B1() != null) {
-            showNotification(remoteMessage.B1());
+        } else if (remoteMessage.getNotification() != null) {
+            showNotification(remoteMessage.getNotification());
         }
     }
 
@@ -466,7 +466,7 @@ public class AlnotraAppCloudMessagingService extends FirebaseMessagingService {
         firebaseParams.putString("NOTIFICATION_ID", notification_id);
         firebaseParams.putString("NOTIFICATION_LABEL", analyticsLabel);
         firebaseParams.putString("deep_link", deepLink);
-        FirebaseAnalytics.getInstance(this).b("NOTIFICATION_RECEIVED", firebaseParams);
+        FirebaseAnalytics.getInstance(this).logEvent("NOTIFICATION_RECEIVED", firebaseParams);
     }
 
     /**
@@ -497,15 +497,15 @@ public class AlnotraAppCloudMessagingService extends FirebaseMessagingService {
         fcmTokenUpdateRequest.setDeviceType("ANDROID");
         fcmTokenUpdateRequest.setDeviceInfo(Build.MODEL);
 
-        FirebaseInstallations.n()
+        FirebaseInstallations.getInstance()
                 .getId()
-                .h(
+                .addOnSuccessListener(
                         s -> uploadFcmToken(fcmTokenUpdateRequest, s))
-                .e(e -> reportException((Exception) e));
+                .addOnFailureListener(e -> reportException((Exception) e));
     }
 
     private static void reportException(Exception e) {
-        FirebaseCrashlytics.a().d(e);
+        FirebaseCrashlytics.getInstance().recordException(e);
     }
 
     /**

@@ -35,7 +35,7 @@ public class SupportModel {
         }
         // Reached when no entry matches the language or the list is empty. Then the remote config
         // label is used instead.
-        return RemoteConfig.getFirebaseRemoteConfig().getChatListCardLabel("support_default_query");
+        return RemoteConfig.getFirebaseRemoteConfig().getString("support_default_query");
     }
 
     public String getBotUrl() {

@@ -16,7 +16,7 @@ import com.talririo.data.network.response.BaseResponse;
 import com.talririo.data.prefs.UserPreference;
 import com.talririo.enums.ApiResponseCode;
 
-import g7.Task;
+import com.google.android.gms.tasks.Task;
 
 import app.data.dao.BaseFeedDao;
 import app.executors.AppExecutors;
@@ -142,7 +142,7 @@ public class InAppCardRepository {
      * read when it is set, and it is set only in a constructor.
      */
     private void onQueryComplete(Task task) {
-        if (task.s()) {
+        if (task.isSuccessful()) {
             DocumentSnapshot snapshots = (DocumentSnapshot) task.getResult();
             if (snapshots != null) {
                 PromoCard card = new PromoCard(snapshots);
@@ -154,7 +154,7 @@ public class InAppCardRepository {
                 CrashLogger.logInfoTagged(TAG, "Null in queryDocumentSnapshots");
             }
         } else {
-            CrashLogger.logVerboseTagged(TAG, "Error getting documents: " + task.n());
+            CrashLogger.logVerboseTagged(TAG, "Error getting documents: " + task.getException());
         }
     }
 

@@ -49,13 +49,13 @@ public class LoginRepository {
         // Any earlier error is cleared before each attempt, including retries.
         model.setLoginError(null);
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        firebaseAuth.h().b(completedTask -> onFirebaseSignIn(model, firebaseAuth, completedTask));
+        firebaseAuth.signInAnonymously().addOnCompleteListener(completedTask -> onFirebaseSignIn(model, firebaseAuth, completedTask));
 
     }
 
     private void onFirebaseSignIn(LoginViewModel model, FirebaseAuth firebaseAuth, Task completedTask) {
-        if (!completedTask.s()) {
-            model.setLoginError(completedTask.n());
+        if (!completedTask.isSuccessful()) {
+            model.setLoginError(completedTask.getException());
             // The post-increment compares the old value, so the check passes for 0 to 3. The fifth
             // consecutive failure falls through, which gives 4 retries and 5 attempts in total.
             if (authRetries++<= 3) {
@@ -69,21 +69,21 @@ public class LoginRepository {
         }
         // When the returned user is null, the flow stops here, with no token fetch and no OTP
         // request.
-        if (firebaseAuth.e() != null) {
-            fetchFirebaseToken(model, firebaseAuth.e());
-            model.setFirebaseId(firebaseAuth.e().E1());
+        if (firebaseAuth.getCurrentUser() != null) {
+            fetchFirebaseToken(model, firebaseAuth.getCurrentUser());
+            model.setFirebaseId(firebaseAuth.getCurrentUser().getUid());
         }
     }
 
     private void fetchFirebaseToken(LoginViewModel model, FirebaseUser firebaseUser) {
         // Retries come back here with the same user. tokenRetries limits them the same way: at
         // most 5 attempts.
-        firebaseUser.A1(false).b(jobListingTask -> onTokenRetrieved(model, firebaseUser, jobListingTask));
+        firebaseUser.getIdToken(false).addOnCompleteListener(jobListingTask -> onTokenRetrieved(model, firebaseUser, jobListingTask));
     }
 
     private void onTokenRetrieved(LoginViewModel model, FirebaseUser firebaseUser, Task completedFirebaseTokenTask) {
-        if (!completedFirebaseTokenTask.s()) {
-            model.setLoginError(completedFirebaseTokenTask.n());
+        if (!completedFirebaseTokenTask.isSuccessful()) {
+            model.setLoginError(completedFirebaseTokenTask.getException());
             if (tokenRetries++ <= 3) {
                 fetchFirebaseToken(model,firebaseUser);
                 return;
@@ -95,8 +95,8 @@ public class LoginRepository {
         }
 
         // The token is set only when the result is present, but the OTP is requested either way.
-        if (completedFirebaseTokenTask.o() != null) {
-            model.setFirebaseToken(((GetTokenResult) completedFirebaseTokenTask.o()).c());
+        if (completedFirebaseTokenTask.getResult() != null) {
+            model.setFirebaseToken(((GetTokenResult) completedFirebaseTokenTask.getResult()).getToken());
         }
 
         model.requestOtp();

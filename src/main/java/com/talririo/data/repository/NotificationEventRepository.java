@@ -2,7 +2,7 @@ package com.talririo.data.repository;
 
 import android.content.Context;
 
-import com.google.firebase.crashlytics.a_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.talririo.data.db.base.AlnotraDatabase;
 import com.talririo.data.db.entities.notification.NotificationEvent;
 import com.talririo.data.db.entities.notification.NotificationModel;
@@ -84,7 +84,7 @@ public class NotificationEventRepository {
 
         // The callback runs on the disk IO thread.
         receiver.onReport(requests, events);
-        a_2.a().c(builder.toString());
+        FirebaseCrashlytics.getInstance().log(builder.toString());
     }
 
 

@@ -818,7 +818,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
   }
 
   protected void setCrashlyticsKeys() {
-    FirebaseCrashlytics.getInstance().f(UserPreference.getUserId());
+    FirebaseCrashlytics.getInstance().setUserId(UserPreference.getUserId());
     FirebaseCrashlytics.getInstance().setCustomKey("role", UserPreference.getUserRole());
     FirebaseCrashlytics.getInstance().setCustomKey("user_name", UserPreference.getUserName());
     FirebaseCrashlytics.getInstance().setCustomKey("user_agent", UserPreference.getUserAgent());

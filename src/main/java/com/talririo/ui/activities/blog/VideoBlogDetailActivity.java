@@ -436,30 +436,30 @@ public class VideoBlogDetailActivity extends BaseActivity<ContentListBinding>
         return;
       }
 
-      youTubePlayer.b(videoId);
+      youTubePlayer.loadVideo(videoId);
     }
 
     // Each player event refreshes the progress fields before its flow event is logged.
-    youTubePlayer.d(fullscreen -> onVideoFullscreenChanged(fullscreen));
+    youTubePlayer.setOnFullscreenListener(fullscreen -> onVideoFullscreenChanged(fullscreen));
 
     youTubePlayer.setPlaybackEventListener(
         new YouTubePlayer.PlaybackEventListener() {
           @Override
-          public void c() {
+          public void onPlaying() {
             saveVideoProgress();
             logFlowEvent(
                 VideoBlogDetailActivity.this, "VIDEO_PLAY", null);
           }
 
           @Override
-          public void b() {
+          public void onPaused() {
             saveVideoProgress();
             logFlowEvent(
                 VideoBlogDetailActivity.this, "VIDEO_PAUSE", null);
           }
 
           @Override
-          public void d() {
+          public void onStopped() {
             saveVideoProgress();
             logFlowEvent(
                 VideoBlogDetailActivity.this, "VIDEO_STOP", null);
@@ -609,9 +609,9 @@ public class VideoBlogDetailActivity extends BaseActivity<ContentListBinding>
 
           @Override
           public void onInitializationFailure(
-              YouTubePlayer.Provider provider, j8.b result) {
-            if (result.d()) {
-              result.a(VideoBlogDetailActivity.this, 1).show();
+              YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubeInitializationResult result) {
+            if (result.isUserRecoverableError()) {
+              result.getErrorDialog(VideoBlogDetailActivity.this, 1).show();
             } else {
               String errorMessage =
                   getLocalizedString("error_youtube_player", result.toString());
@@ -640,8 +640,8 @@ public class VideoBlogDetailActivity extends BaseActivity<ContentListBinding>
 
     // Both values are divided by 1000 with truncation. For example, 95400 and 240000 give 95 and
     // 240 Sec and 39 percent.
-    int currentTimeSeconds = youTubePlayer.a() / 1000;
-    int totalTimeSeconds = youTubePlayer.g() / 1000;
+    int currentTimeSeconds = youTubePlayer.getCurrentTimeMillis() / 1000;
+    int totalTimeSeconds = youTubePlayer.getDurationMillis() / 1000;
 
     Bundle params = analyticsParams;
     params.putString("VIDEO_PLAYED_TIME", currentTimeSeconds + " Sec");

@@ -52,7 +52,7 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> implements V
         getSupportActionBar().y(getLocalizedString("label_help"));
         // The parsed list can be null when the remote value is missing. findPageConfig and
         // configureLayout both check pageConfigs for null.
-        String json = RemoteConfig.getFirebaseRemoteConfig().p("help_page_configs");
+        String json = RemoteConfig.getFirebaseRemoteConfig().getString("help_page_configs");
         pageConfigs = new Gson().fromJson(json, new TypeToken<List<HelpPageConfigData>>() {
         }.getType());
         configureLayout();

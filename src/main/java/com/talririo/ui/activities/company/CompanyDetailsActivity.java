@@ -36,7 +36,7 @@ import com.talririo.ui.activities.common.ListActivity;
 import com.talririo.ui.activities.review.WriteReviewActivity;
 import com.talririo.ui.customviews.ItemOffsetDecoration;
 
-import g7.Task;
+import com.google.android.gms.tasks.Task;
 
 import app.localization.CrashLogger;
 import app.localization.AppUtils;
@@ -49,7 +49,7 @@ import adapters2.CompanyPicAdapter;
 
 import app.profile.adapter.RecruiterAdapter;
 
-import ia.h_2;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -903,8 +903,8 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
         try {
             // Any failure here is only printed and the share is dropped: a wrong result type, a
             // missing link, or company data gone by the time the callback runs.
-            h_2 mDynamicLInkData = (h_2) task.o();
-            String longLink = mDynamicLInkData.T0().toString();
+            ShortDynamicLink mDynamicLInkData = (ShortDynamicLink) task.getResult();
+            String longLink = mDynamicLInkData.getShortLink().toString();
             String companyName = companyViewModel.getSaveResponse().f().getData().getCompanyName();
             AppUtils.startShareIntent(this, String.format(getResources().getString(R.string.share_company_base_text), companyName, longLink));
         } catch (Exception error) {

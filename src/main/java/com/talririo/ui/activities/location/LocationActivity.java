@@ -47,7 +47,7 @@ import com.talririo.data.repository.AddressRepository;
 import com.talririo.data.viewmodels.LocationViewModel;
 import com.talririo.ui.activities.base.BaseActivity;
 
-import g7.Task;
+import com.google.android.gms.tasks.Task;
 
 import app.analytics.AnalyticsTracker;
 import app.executors.AppExecutors;
@@ -61,7 +61,7 @@ import app.databinding.InputFormBinding2;
  * address, and returns it to the caller with RESULT_OK.
  */
 public class LocationActivity extends BaseActivity<InputFormBinding2>
-        implements v6.e_2, AddressRepository.AddressCallback {
+        implements com.google.android.gms.maps.OnMapReadyCallback, AddressRepository.AddressCallback {
 
     /**
      * Request codes must stay distinct: 3 for the permission prompt, 1 and 5001 for the two search
@@ -93,7 +93,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
     private LatLng mapLatLng = new LatLng(12.9715987, 77.5945627);
     private LatLng selectedLatLng = null;
     private boolean preciseMode = false;
-    private v6.c_2 map;
+    private com.google.android.gms.maps.GoogleMap map;
     private boolean hasLocationPermission = false;
     private boolean awaitingGeocode = false;
     private FusedLocationProviderClient locationClient;
@@ -128,12 +128,12 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
                     locationFetched = true;
                 }
 
-                map.f(v6.b_2.b(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()), 16));
+                map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()), 16));
 
                 stopLocationUpdates();
             } else {
                 CrashLogger.logVerbose("Current Location is null. Using defaults.");
-                map.f(v6.b_2.b(mapLatLng, 16));
+                map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(mapLatLng, 16));
             }
         }
     };
@@ -378,8 +378,8 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
      */
     private void onCameraIdle() {
 
-        currentLocation.setLatitude(map.d().a.latitude);
-        currentLocation.setLongitude(map.d().a.longitude);
+        currentLocation.setLatitude(map.getCameraPosition().target.latitude);
+        currentLocation.setLongitude(map.getCameraPosition().target.longitude);
         CrashLogger.logVerboseTagged(logTag11, "setOnCameraIdleListener");
         CrashLogger.logVerbose("Location " + currentLocation.getLatitude() + " " + currentLocation.getLongitude());
 
@@ -406,7 +406,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
      */
     private void showAddressOnMap(AddressEntity addressEntity) {
         if (map != null) {
-            map.f(v6.b_2.b(mapLatLng, 16));
+            map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(mapLatLng, 16));
         }
 
         binding.inputEditText.setText(addressEntity.getAddress());
@@ -554,10 +554,10 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
      * Stores the map and positions it at mapLatLng.
      */
     @Override
-    public void j(v6.c_2 map) {
+    public void onMapReady(com.google.android.gms.maps.GoogleMap map) {
         this.map = map;
-        this.map.f(v6.b_2.b(mapLatLng, 16));
-        this.map.e().a(true);
+        this.map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(mapLatLng, 16));
+        this.map.getUiSettings().setAllGesturesEnabled(true);
 
         // restartLocationUpdates returns early while map is null, so this is the first point where
         // it can act.
@@ -567,7 +567,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
         // null check; "fused" is only the provider label.
         currentLocation = new Location("fused");
 
-        this.map.h(this::onCameraIdle);
+        this.map.setOnCameraIdleListener(this::onCameraIdle);
     }
 
     private void setScreenName() {
@@ -599,7 +599,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
 
                     if (map != null) {
                         // Missing coordinates fall back to the default position.
-                        map.f(v6.b_2.b(new LatLng(
+                        map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(new LatLng(
                                 data.getDoubleExtra("latitude", 12.9715987),
                                 data.getDoubleExtra("longitude", 77.5945627)), 16));
                     }
@@ -641,7 +641,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
                         shouldFetchAddress = false;
 
                         if (map != null && model.getLocationModel() != null) {
-                            map.f(v6.b_2.b(new LatLng(
+                            map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(new LatLng(
                                     model.getLocationModel().getLatitude(),
                                     model.getLocationModel().getLongitude()), 16));
 
@@ -654,7 +654,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
                             requestAddressForLocation(location);
 
                             if (map != null) {
-                                map.f(v6.b_2.b(new LatLng(
+                                map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(new LatLng(
                                         location.getLatitude(),
                                         location.getLongitude()), 16));
                             }

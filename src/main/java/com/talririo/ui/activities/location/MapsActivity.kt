@@ -25,7 +25,7 @@ class MapsActivity : BaseActivity<InputScreenBinding>() {
         mMap = googleMap
 
         val bangalore = LatLng(12.9715987, 77.5945627)
-        mMap.f(CameraUpdateFactory.newLatLngZoom(bangalore, 16.0f))
+        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(bangalore, 16.0f))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

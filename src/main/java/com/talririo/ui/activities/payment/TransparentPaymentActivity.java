@@ -95,7 +95,7 @@ public class TransparentPaymentActivity extends AppCompatActivity implements Pay
 
             co.setImage(R.mipmap.app_logo);
             co.setFullScreenDisable(true);
-            co.setKeyID(RemoteConfig.getFirebaseRemoteConfig().getChatListCardLabel("razorpay_key"));
+            co.setKeyID(RemoteConfig.getFirebaseRemoteConfig().getString("razorpay_key"));
             co.open(activity, options);
         } catch (Exception e) {
             CrashLogger.recordException(LOG_TAG, e, true);

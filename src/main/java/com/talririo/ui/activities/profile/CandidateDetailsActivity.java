@@ -62,15 +62,15 @@ import com.talririo.ui.activities.payment.KeysBankActivity;
 import com.talririo.ui.customviews.ItemOffsetDecoration;
 import com.talririo.ui.customviews.ViewUtils;
 
-import g7.Task;
-import g7.e_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 import app.localization.AppUtils;
 import app.localization.CallManager;
 import app.localization.CrashLogger;
 import app.localization.DateUtils;
 
-import ia.h_2;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1620,7 +1620,7 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
                 showLoadingDialog(getLocalizedString("message_sharing"), true);
 
                 String dynamicLink = "https://www.careers-portal.example/candidate-details/?id=" + candidateViewModel.getCandidateLive().f().getId() + "&candidate_name=" + candidateViewModel.getCandidateLive().f().getName() + "&utm_source=android_app&utm_medium=android_app&utm_campaign=android_app";
-                e_2 shareListener = this::onShareLinkReady;
+                OnCompleteListener shareListener = this::onShareLinkReady;
 
                 AppUtils.buildDynamicLink("share",
                         dynamicLink,
@@ -1639,9 +1639,9 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
      */
     private void onShareLinkReady(Task dynamicUrlTask) {
         try {
-            h_2 data = (h_2) dynamicUrlTask.o();
+            ShortDynamicLink data = (ShortDynamicLink) dynamicUrlTask.getResult();
             AppUtils.startShareIntent(this, getLocalizedString("share_other_profile_base_text",
-                    candidateViewModel.getCandidateLive().f().getName(), data.T0().toString()));
+                    candidateViewModel.getCandidateLive().f().getName(), data.getShortLink().toString()));
         } catch (Exception ex) {
             CrashLogger.logError(LOG_PREFIX, ex);
         }

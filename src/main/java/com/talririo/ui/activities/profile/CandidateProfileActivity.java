@@ -36,13 +36,13 @@ import com.talririo.ui.activities.job.JobCategoryMultiSelectActivity;
 import com.talririo.ui.customviews.ItemOffsetDecoration;
 import com.talririo.ui.customviews.ViewUtils;
 
-import g7.Task;
+import com.google.android.gms.tasks.Task;
 
 import app.localization.AppUtils;
 import app.localization.CrashLogger;
 import app.localization.DateUtils;
 
-import links.DynamicLinkData2;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -333,7 +333,7 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding>
      */
     private void onShareLinkReady(Task task) {
         try {
-            DynamicLinkData2 dynamicLinkData = (DynamicLinkData2) task.o();
+            ShortDynamicLink dynamicLinkData = (ShortDynamicLink) task.getResult();
             String candidateName = ((ProfileScreenBinding) binding).ratingView.candidateNameText.getText().toString();
             String subject = getLocalizedString("share_other_profile_base_text", candidateName , dynamicLinkData.getShortLink().toString());
             AppUtils.startShareIntent(this, subject);

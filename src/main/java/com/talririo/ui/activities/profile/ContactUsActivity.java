@@ -57,7 +57,7 @@ public class ContactUsActivity extends BaseActivity<CardItemBinding3> {
             Intent sendIntent = new Intent(Intent.ACTION_VIEW);
             // The support number and default message fill the placeholders of the whatsapp_uri
             // string. The intent is restricted to WhatsApp.
-            String url = String.format(getString(R.string.whatsapp_uri), firebaseRemoteConfig.p("whatsapp_support"), firebaseRemoteConfig.p("support_default_query"));
+            String url = String.format(getString(R.string.whatsapp_uri), firebaseRemoteConfig.getString("whatsapp_support"), firebaseRemoteConfig.getString("support_default_query"));
             sendIntent.setData(Uri.parse(url));
             sendIntent.setPackage("com.whatsapp");
             if (sendIntent.resolveActivity(getPackageManager()) != null) {
@@ -89,7 +89,7 @@ public class ContactUsActivity extends BaseActivity<CardItemBinding3> {
         Intent emailIntent;
         Uri data;
         try {
-            data = Uri.parse("mailto:" + firebaseRemoteConfig.p("email_support"));
+            data = Uri.parse("mailto:" + firebaseRemoteConfig.getString("email_support"));
             // ACTION_SENDTO with a mailto URI targets email apps only. Other mail clients are
             // never offered; without Gmail the user gets error_no_gmail_app.
             emailIntent = new Intent(Intent.ACTION_SENDTO, data);

@@ -39,7 +39,7 @@ import java.util.List;
 public class ReferEarnActivity extends BaseActivity<DashboardBinding2> implements IndexedStringListener {
 
     private YouTubePlayerFragment playerFragment;
-    private com.google.android.youtube.player.b_2 youTubePlayer;
+    private com.google.android.youtube.player.YouTubePlayer youTubePlayer;
     private RecruiterReferralContent referralContent;
     private ReferralViewModel2 viewModel;
     private ReferralTransactionAdapter transactionAdapter;
@@ -179,7 +179,7 @@ public class ReferEarnActivity extends BaseActivity<DashboardBinding2> implement
             showErrorToast(getLocalizedString("generic_error_message"));
             return;
         }
-        youTubePlayer.e(com.google.android.youtube.player.b_2.d_2.MINIMAL);
+        youTubePlayer.setPlayerStyle(com.google.android.youtube.player.YouTubePlayer.PlayerStyle.MINIMAL);
         // The video id is read from the URL's "v" query parameter. A URL without one shows the
         // no-video toast. An empty URL skips loading, but the listeners below are still
         // registered.
@@ -190,41 +190,41 @@ public class ReferEarnActivity extends BaseActivity<DashboardBinding2> implement
                 showErrorToast("No Video found!");
                 return;
             }
-            youTubePlayer.c(videoId);
+            youTubePlayer.cueVideo(videoId);
         }
 
-        youTubePlayer.d(this::onVideoFullscreenChanged);
+        youTubePlayer.setOnFullscreenListener(this::onVideoFullscreenChanged);
 
-        youTubePlayer.f(
-                new com.google.android.youtube.player.b_2.c_2() {
+        youTubePlayer.setPlaybackEventListener(
+                new com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener() {
                     @Override
-                    public void a(boolean wasPlaying) {
+                    public void onBuffering(boolean wasPlaying) {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onPaused() {
                         saveVideoProgress();
                         logFlowEvent(ReferEarnActivity.this, "VIDEO_PAUSE", null);
                         logEventWithBundle("refer_earn", "VIDEO_PAUSE", analyticsParams);
                     }
 
                     @Override
-                    public void c() {
+                    public void onPlaying() {
                         saveVideoProgress();
                         logFlowEvent(ReferEarnActivity.this, "VIDEO_PLAY", null);
                         logEventWithBundle("refer_earn", "VIDEO_PLAY", analyticsParams);
                     }
 
                     @Override
-                    public void d() {
+                    public void onStopped() {
                         saveVideoProgress();
                         logFlowEvent(ReferEarnActivity.this, "VIDEO_STOP", null);
                         logEventWithBundle("refer_earn", "VIDEO_STOP", analyticsParams);
                     }
 
                     @Override
-                    public void e(int latency) {
+                    public void onSeekTo(int latency) {
                         saveVideoProgress();
                         logFlowEvent(ReferEarnActivity.this, "VIDEO_SEEK", null);
                         logEventWithBundle("refer_earn", "VIDEO_SEEK", analyticsParams);
@@ -465,12 +465,12 @@ public class ReferEarnActivity extends BaseActivity<DashboardBinding2> implement
         binding.sectionLayout.setVisibility(View.VISIBLE);
         playerFragment =
                 (YouTubePlayerFragment) getFragmentManager().findFragmentById(R.id.fragment_youtube_player);
-        playerFragment.P("YOUR_YOUTUBE_API_KEY",
-                new com.google.android.youtube.player.b_2.b_3() {
+        playerFragment.initialize("YOUR_YOUTUBE_API_KEY",
+                new com.google.android.youtube.player.YouTubePlayer.OnInitializedListener() {
                     @Override
-                    public void a(
-                            final com.google.android.youtube.player.b_2.e_2 provider,
-                            final com.google.android.youtube.player.b_2 player,
+                    public void onInitializationSuccess(
+                            final com.google.android.youtube.player.YouTubePlayer.Provider provider,
+                            final com.google.android.youtube.player.YouTubePlayer player,
                             final boolean wasRestored) {
                         // The player is stored only in this callback. The URL is picked by the
                         // user's current language.
@@ -479,11 +479,11 @@ public class ReferEarnActivity extends BaseActivity<DashboardBinding2> implement
                     }
 
                     @Override
-                    public void b(
-                            final com.google.android.youtube.player.b_2.e_2 provider,
-                            final j8.b_2 result) {
-                        if (result.d()) {
-                            result.a(ReferEarnActivity.this, 1)
+                    public void onInitializationFailure(
+                            final com.google.android.youtube.player.YouTubePlayer.Provider provider,
+                            final com.google.android.youtube.player.YouTubeInitializationResult result) {
+                        if (result.isUserRecoverableError()) {
+                            result.getErrorDialog(ReferEarnActivity.this, 1)
                                     .show();
                         } else {
                             String error =

@@ -420,7 +420,7 @@ public class VideoActivity extends AppBaseActivity implements SeekBar.OnSeekBarC
         } else {
             player.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
         }
-        if (!TextUtils.isEmpty(youtubeVideoId)) player.b(youtubeVideoId);
+        if (!TextUtils.isEmpty(youtubeVideoId)) player.loadVideo(youtubeVideoId);
     }
 
     @Override

@@ -72,7 +72,7 @@ import adapters2.PerksAdapter;
 import rx.Subscription;
 
 @Deprecated
-public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> implements v6.e_2 {
+public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> implements com.google.android.gms.maps.OnMapReadyCallback {
     private static final String TAG = RecruiterJobActivity.class.getSimpleName() + ">>";
     /**
      * Request code for the edit screen. Because it is compared with equals, the int from
@@ -84,7 +84,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
     private JobPostViewModel jobPostViewModel;
     private CompanyViewModel2 companyViewModel;
     private PerksAdapter perksAdapter;
-    private v6.c_2 map;
+    private com.google.android.gms.maps.GoogleMap map;
     private JobDetailsResponse jobDetails;
     private String postedJobId;
     /**
@@ -133,9 +133,9 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         if (latLng == null) {
             latLng = new LatLng(12.9716, 77.5946);
         }
-        map.c();
-        map.a(new x6.e_2().N1(latLng));
-        map.f(v6.b_2.b(latLng, 14.0F));
+        map.clear();
+        map.addMarker(new com.google.android.gms.maps.model.MarkerOptions().position(latLng));
+        map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 14.0F));
     }
 
     private void onEmployerDetailsError(Throwable throwable) {
@@ -413,7 +413,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
     }
 
     @Override
-    public void j(v6.c_2 googleMap) {
+    public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
         stopMapShimmer();
         // Stored before showMapLocation runs, since that method returns while map is null. With no
         // job details yet, no location is set here.
@@ -431,8 +431,8 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
                 showMapLocation(null);
             }
         }
-        map.i(this::onMapClicked);
-        map.j(this::onMarkerClicked);
+        map.setOnMapClickListener(this::onMapClicked);
+        map.setOnMarkerClickListener(this::onMarkerClicked);
     }
 
     private void showJobClosedDialog() {
@@ -745,9 +745,9 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         AppUtils.openLocationInMaps(this, new LatLng(jobDetails.getAddress().getLocation().getLat(), jobDetails.getAddress().getLocation().getLng()));
     }
 
-    private boolean onMarkerClicked(x6.d_2 marker) {
+    private boolean onMarkerClicked(com.google.android.gms.maps.model.Marker marker) {
         if (marker != null) {
-            AppUtils.openLocationInMaps(this, marker.a());
+            AppUtils.openLocationInMaps(this, marker.getPosition());
         }
         return false;
     }
@@ -755,10 +755,10 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
     private void onMapClicked(LatLng coordinate) {
         // The tapped coordinate is not used; the position is read from map instead, and nothing
         // happens when that value is unavailable.
-        if (map.d() == null || map.d().a == null) {
+        if (map.getCameraPosition() == null || map.getCameraPosition().target == null) {
             return;
         }
-        AppUtils.openLocationInMaps(this, new LatLng(map.d().a.a, map.d().a.b));
+        AppUtils.openLocationInMaps(this, new LatLng(map.getCameraPosition().target.latitude, map.getCameraPosition().target.longitude));
     }
 
     private void startMapLoad() {
