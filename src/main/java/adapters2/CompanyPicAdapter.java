@@ -16,7 +16,7 @@ import com.talririo.data.models.AdapterModel;
 
 import java.util.ArrayList;
 
-import m3.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public class CompanyPicAdapter extends RecyclerView.Adapter {
 
@@ -43,10 +43,10 @@ public class CompanyPicAdapter extends RecyclerView.Adapter {
     public void bindCompanyPic(CompanyPicViewHolder holder, int position) {
         Glide.with(context)
                 .load((String) items.get(position))
-                .I0(c_2.h())
-                .U(R.drawable.ic_company_placeholder)
-                .h(R.drawable.ic_company_placeholder)
-                .j(R.drawable.ic_company_placeholder)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .placeholder(R.drawable.ic_company_placeholder)
+                .error(R.drawable.ic_company_placeholder)
+                .fallback(R.drawable.ic_company_placeholder)
                 .into(holder.picImage);
 
         holder.picImage.setTag(R.id.imageview_key, items.get(position));

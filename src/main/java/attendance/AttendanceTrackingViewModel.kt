@@ -13,13 +13,16 @@ import com.talririo.data.network.response.BaseResponse
 import com.talririo.data.repository.AttendanceRepository
 import v1.e_2
 import v1.h_2
-import xj.n_2
-import app.flow.c_2
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 class AttendanceTrackingViewModel(application: Application) : AndroidViewModel(application) {
     private lateinit var mAttendanceTrackingNotificationFactory: StringStateDataSourceFactory
     private val repository = AttendanceRepository()
-    private val trackingStatusFlow = n_2()
+    private val trackingStatusFlow = ConflatedBroadcastChannel<String>()
     private val trackingLoading = MutableLiveData<Boolean?>()
     private val saveStatus = MutableLiveData<Boolean?>()
     private val configData = MutableLiveData<AttendanceTrackingConfigurationResponse?>()
@@ -33,7 +36,7 @@ class AttendanceTrackingViewModel(application: Application) : AndroidViewModel(a
     private var notificationHandle: LiveData<*>? = null
 
 
-    fun getTrackingFlow(): n_2 {
+    fun getTrackingFlow(): ConflatedBroadcastChannel<String> {
         return trackingStatusFlow
     }
 
@@ -87,7 +90,7 @@ class AttendanceTrackingViewModel(application: Application) : AndroidViewModel(a
      */
     fun initNotificationFactory() {
         mAttendanceTrackingNotificationFactory = StringStateDataSourceFactory(
-            trackingStatusFlow.f(),
+            trackingStatusFlow.valueOrNull,
             notificationText
         )
         val config = h_2.f_2.a_2()
@@ -209,18 +212,18 @@ class AttendanceTrackingViewModel(application: Application) : AndroidViewModel(a
 
     init {
         // Debounces changes of the query and reloads the notifications with its latest value.
-        c_2.f(
-            c_2.g(
-                c_2.c(
-                    c_2.a(trackingStatusFlow),
-                    500L
+        (
+            (
+                (
+                    trackingStatusFlow.asFlow()
+                    ).debounce(500L
                 )
-            ) {
+            ).onEach {
                 // The factory gets the latest key before the refresh, so the reload uses it.
-                mAttendanceTrackingNotificationFactory.setKey(getTrackingFlow().f())
+                mAttendanceTrackingNotificationFactory.setKey(getTrackingFlow().valueOrNull)
                 mAttendanceTrackingNotificationFactory.refresh()
 
-            },
+            }).launchIn(
             viewModelScope
         )
     }

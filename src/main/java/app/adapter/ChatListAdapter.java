@@ -405,8 +405,8 @@ public class ChatListAdapter extends RecyclerView.Adapter {
 
             Glide.with(context)
                     .load(item.getBadgeImage())
-                    .U(R.drawable.ic_candidate_placeholder)
-                    .h(R.drawable.ic_candidate_placeholder)
+                    .placeholder(R.drawable.ic_candidate_placeholder)
+                    .error(R.drawable.ic_candidate_placeholder)
                     .into(binding.imageViewAvatar);
 
             if (item.getCreatedAt() != null) {

@@ -48,7 +48,7 @@ class PackageHistoryAdapter(private val vernacularHelper : VernacularHelper,list
 
             Glide.with(binding.rightIcon.context)
                 .load(model.sla.iconUrl)
-                .V(binding.rightIcon.context.getDrawable(R.drawable.ic_info_circle))
+                .placeholder(binding.rightIcon.context.getDrawable(R.drawable.ic_info_circle))
                 .into(binding.rightIcon)
 
             // Both branches set visibility so a recycled holder never keeps the previous item's

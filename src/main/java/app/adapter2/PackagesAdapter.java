@@ -330,8 +330,8 @@ public class PackagesAdapter extends RecyclerView.Adapter implements View.OnClic
             if (model.getAdBanner()!= null)
             {
                 Glide.with(binding.imageBanner.getContext()).load(model.getAdBanner())
-                        .U(R.drawable.ic_place_holder_rect)
-                        .h(R.drawable.ic_place_holder_rect).into(binding.imageBanner);
+                        .placeholder(R.drawable.ic_place_holder_rect)
+                        .error(R.drawable.ic_place_holder_rect).into(binding.imageBanner);
             }
             // Banner clicks go to the same onClick as the package buttons, which tells them apart
             // by view id.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.facebook.k_2;
+import com.facebook.GraphResponse;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.talririo.base.RemoteConfig;
@@ -676,11 +676,11 @@ public abstract class AnalyticsTracker {
     /**
      * Only logs the updated properties; nothing depends on the result.
      */
-    private static void onCandidatePropsUpdated(k_2 props) {
-        CrashLogger.logVerboseTagged("AnalyticsEventTag", "FB User Properties Updated :: " + props.i());
+    private static void onCandidatePropsUpdated(GraphResponse props) {
+        CrashLogger.logVerboseTagged("AnalyticsEventTag", "FB User Properties Updated :: " + props.getRawResponse());
     }
 
-    private static void onRecruiterPropsUpdated(k_2 props) {
-        CrashLogger.logVerboseTagged("AnalyticsEventTag", "FB User Properties Updated :: " + props.i());
+    private static void onRecruiterPropsUpdated(GraphResponse props) {
+        CrashLogger.logVerboseTagged("AnalyticsEventTag", "FB User Properties Updated :: " + props.getRawResponse());
     }
 }

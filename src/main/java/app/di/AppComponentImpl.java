@@ -16,14 +16,14 @@ import app.perf2.Repository;
  * Dependency graph built from a single AppModule and obtained only through Builder.
  */
 public final class AppComponentImpl implements AppComponent {
-    private sj.a_2 contextProvider;
-    private sj.a_2 clockProvider;
-    private sj.a_2 prefsProvider;
-    private sj.a_2 configProvider;
-    private sj.a_2 httpProvider;
-    private sj.a_2 databaseProvider;
-    private sj.a_2 executorProvider;
-    private sj.a_2 repositoryProvider;
+    private javax.inject.Provider contextProvider;
+    private javax.inject.Provider clockProvider;
+    private javax.inject.Provider prefsProvider;
+    private javax.inject.Provider configProvider;
+    private javax.inject.Provider httpProvider;
+    private javax.inject.Provider databaseProvider;
+    private javax.inject.Provider executorProvider;
+    private javax.inject.Provider repositoryProvider;
 
     /**
      * The module providers are created first because the repository provider is composed from all
@@ -38,7 +38,7 @@ public final class AppComponentImpl implements AppComponent {
         databaseProvider = DatabaseModule.create(appModule);
         executorProvider = ExecutorModule.create(appModule);
         // Every getRepository call goes through this one provider.
-        repositoryProvider = ii.a_2.a(FirebasePerformanceProvider.create(contextProvider, clockProvider,
+        repositoryProvider = dagger.internal.DoubleCheck.provider(FirebasePerformanceProvider.create(contextProvider, clockProvider,
                 prefsProvider, configProvider, httpProvider, databaseProvider, executorProvider));
     }
 
@@ -63,7 +63,7 @@ public final class AppComponentImpl implements AppComponent {
          * Passes the stored module unchanged to the constructor.
          */
         public AppComponent build() {
-            ii.b_2.a(module, AppModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(module, AppModule.class);
             return new AppComponentImpl(module);
         }
 
@@ -74,7 +74,7 @@ public final class AppComponentImpl implements AppComponent {
          * Returns this so calls can be chained.
          */
         public Builder setModule(AppModule appModule) {
-            module = (AppModule) ii.b_2.b(appModule);
+            module = (AppModule) dagger.internal.Preconditions.checkNotNull(appModule);
             return this;
         }
     }

@@ -204,7 +204,7 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
             isSet = false;
         if (!TextUtils.isEmpty(UserPreference.getProfilePicUrl()))
             Glide.with(getActivity())
-                    .f()
+                    .asDrawable()
                     .load(UserPreference.getProfilePicUrl())
                     .apply(AppUtils.getProfileImageOptions(true))
                     .into(binding.recruiterBinding.recruiterPhotoView);
@@ -518,19 +518,19 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
             AppUtils.hideViews(binding.aboutCompanyBinding.aboutCompanyView);
 
         Glide.with(getActivity())
-                .f()
+                .asDrawable()
                 .load(response.getData().getCompanyLogoUrl())
                 .apply(AppUtils.getProfileImageOptions(true))
-                .U(R.drawable.ic_company_placeholder)
-                .h(R.drawable.ic_company_placeholder)
+                .placeholder(R.drawable.ic_company_placeholder)
+                .error(R.drawable.ic_company_placeholder)
                 .into(binding.aboutCompanyBinding.companyLogoView);
 
         Glide.with(this)
-                .f()
+                .asDrawable()
                 .load(response.getData().getCompanyLogoUrl())
                 .apply(AppUtils.getProfileImageOptions(true))
-                .U(R.drawable.ic_company_placeholder)
-                .h(R.drawable.ic_company_placeholder)
+                .placeholder(R.drawable.ic_company_placeholder)
+                .error(R.drawable.ic_company_placeholder)
                 .into(binding.jobInfoBinding.companyLogoView);
 
         // Company analytics properties are set only when the tracked flag is explicitly false. A
@@ -664,11 +664,11 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
             }
 
             Glide.with(getActivity())
-                    .f()
+                    .asDrawable()
                     .load(infoResponse.getProfilePicUrl())
                     .apply(AppUtils.getProfileImageOptions(true))
-                    .U(R.drawable.generic_user_icon)
-                    .h(R.drawable.generic_user_icon)
+                    .placeholder(R.drawable.generic_user_icon)
+                    .error(R.drawable.generic_user_icon)
                     .into(binding.recruiterBinding.recruiterPhotoView);
 
             UserPreference.setProfilePicUrl(infoResponse.getProfilePicUrl());

@@ -1507,29 +1507,29 @@ public abstract class AppUtils {
     }
 
     public static RequestOptions getBannerOptions(Boolean showAppLogo) {
-        return new RequestOptions().c()
-                .e0(new com.bumptech.glide.load.resource.bitmap.e0_2(10)).f(e3.a_2.e)
-                .U(showAppLogo ? com.talririo.R.mipmap.ic_notification_logo
+        return new RequestOptions().centerCrop()
+                .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(10)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+                .placeholder(showAppLogo ? com.talririo.R.mipmap.ic_notification_logo
                         : com.talririo.R.drawable.ic_default_banner)
-                .U(!showAppLogo ? com.talririo.R.drawable.ic_default_banner
+                .placeholder(!showAppLogo ? com.talririo.R.drawable.ic_default_banner
                         : com.talririo.R.mipmap.ic_notification_logo);
     }
 
     public static RequestOptions getProfileImageOptions(Boolean isCandidate) {
-        return new RequestOptions().c()
-                .e0(new com.bumptech.glide.load.resource.bitmap.e0_2(10)).f(e3.a_2.e)
-                .U(isCandidate ? com.talririo.R.drawable.ic_candidate_placeholder
+        return new RequestOptions().centerCrop()
+                .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(10)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+                .placeholder(isCandidate ? com.talririo.R.drawable.ic_candidate_placeholder
                         : com.talririo.R.drawable.ic_company_placeholder)
-                .h(isCandidate ? com.talririo.R.drawable.generic_user_icon
+                .error(isCandidate ? com.talririo.R.drawable.generic_user_icon
                         : com.talririo.R.drawable.ic_company_placeholder);
     }
 
     public static RequestOptions getImageOptions(int radius, int placeholderRes, int errorRes) {
-        return new RequestOptions().c()
-                .e0(new com.bumptech.glide.load.resource.bitmap.e0_2(radius))
-                .U(placeholderRes)
-                .h(errorRes)
-                .f(e3.a_2.d);
+        return new RequestOptions().centerCrop()
+                .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius))
+                .placeholder(placeholderRes)
+                .error(errorRes)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
     }
 
     public static void shareJobDetails(Context context, JobEntity job, String title, String customText) {

@@ -19,7 +19,7 @@ import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
-import com.facebook.f_2;
+import com.facebook.FacebookSdk;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -208,7 +208,7 @@ public class CandidateBasicInfoFragment extends BaseFragment<ProfileFormBinding3
     private void logJsLog() {
         Bundle bundle = null;
         // Logged with no parameters.
-        FirebaseAnalytics.getInstance(f_2.f())
+        FirebaseAnalytics.getInstance(FacebookSdk.getApplicationContext())
             .logEvent("js_log", bundle);
         UserAnalyticsTracker.getInstance(getContext())
             .trackEvent("js_log");

@@ -119,8 +119,8 @@ class EmployerOnboardingSheet : BottomSheetDialogFragment() {
                 // Hire Staff Flow
                 Glide.with(binding.closeIcon.context)
                     .load("https://storage.example/banners/ic_hire_banner.png")
-                    .U(R.drawable.ic_doc_placeholder)
-                    .h(R.drawable.ic_doc_placeholder)
+                    .placeholder(R.drawable.ic_doc_placeholder)
+                    .error(R.drawable.ic_doc_placeholder)
                     .into(binding.closeIcon)
 
                 binding.titleText.text = vernacularHelper.getString("title_hire_staff")
@@ -131,8 +131,8 @@ class EmployerOnboardingSheet : BottomSheetDialogFragment() {
                 // Manage Staff Flow
                 Glide.with(binding.closeIcon.context)
                     .load("https://storage.example/banners/ic_manage.png")
-                    .U(R.drawable.ic_doc_placeholder)
-                    .h(R.drawable.ic_doc_placeholder)
+                    .placeholder(R.drawable.ic_doc_placeholder)
+                    .error(R.drawable.ic_doc_placeholder)
                     .into(binding.closeIcon)
 
                 binding.titleText.text = vernacularHelper.getString("title_manage_staff")

@@ -46,7 +46,7 @@ import com.talririo.ui.activities.common.WebViewActivity;
 import com.talririo.ui.activities.company.SearchCompanyActivity;
 import com.talririo.ui.activities.location.PlacesSearchActivity;
 
-import g4.g_2;
+import com.facebook.appevents.AppEventsLogger;
 
 import com.google.android.gms.tasks.Task;
 
@@ -225,7 +225,7 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
     private void logSignUpStepOneComplete() {
         // Both trackers record the same event name.
         FirebaseAnalytics.getInstance(FacebookSdk.getApplicationContext()).b("rec_sign_up_step_1_complete", null);
-        g_2.j(getContext()).h("rec_sign_up_step_1_complete");
+        AppEventsLogger.newLogger(getContext()).logEvent("rec_sign_up_step_1_complete");
     }
 
     /**

@@ -224,8 +224,8 @@ public class JobCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // Glide replaces any earlier load into this recycled image view.
             Glide.with(binding.getRoot()).load(job.getPictureUrlString())
-                    .U(R.drawable.ic_company_placeholder)
-                    .h(R.drawable.ic_company_placeholder)
+                    .placeholder(R.drawable.ic_company_placeholder)
+                    .error(R.drawable.ic_company_placeholder)
                     .into(binding.companyLogo);
 
             binding.salaryTypeText.setText(job.isMonthlySalary() ? helper.getString("label_monthly_salary") : helper.getString("label_yearly_salary"));

@@ -25,8 +25,8 @@ import app.localization.AppUtils;
 
 import app.callbacks.ObjectHandler;
 
-import t3.a_2;
-import t3.h_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -215,12 +215,12 @@ public class ReviewAdapter extends RecyclerView.Adapter {
         if (getItemViewType(position) == 0) {
             ReviewViewHolder view = ((ReviewViewHolder) holder);
 
-            a_2 avatarOptions = new h_2();
-            avatarOptions.c();
-            avatarOptions.h(R.drawable.generic_user_icon);
-            avatarOptions.U(R.drawable.generic_user_icon);
-            avatarOptions.j(R.drawable.generic_user_icon);
-            avatarOptions.c();
+            BaseRequestOptions avatarOptions = new RequestOptions();
+            avatarOptions.centerCrop();
+            avatarOptions.error(R.drawable.generic_user_icon);
+            avatarOptions.placeholder(R.drawable.generic_user_icon);
+            avatarOptions.fallback(R.drawable.generic_user_icon);
+            avatarOptions.centerCrop();
 
             if (reviewResponse != null) {
                 if (reviewResponse.isAnonymous()) {
@@ -230,13 +230,13 @@ public class ReviewAdapter extends RecyclerView.Adapter {
                 }
 
                 Glide
-                        .t(view.getBinding().getRoot().getContext())
-                        .v(reviewResponse.getPostedByPicUrl())
-                        .I0(m3.c_2.h())
-                        .a(avatarOptions)
-                        .U(R.drawable.generic_user_icon)
-                        .h(R.drawable.generic_user_icon)
-                        .v0(view.getBinding().avatar);
+                        .with(view.getBinding().getRoot().getContext())
+                        .load(reviewResponse.getPostedByPicUrl())
+                        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                        .apply(avatarOptions)
+                        .placeholder(R.drawable.generic_user_icon)
+                        .error(R.drawable.generic_user_icon)
+                        .into(view.getBinding().avatar);
 
                 // A missing rating hides the rating badge.
                 if (reviewResponse.getRating() != null) {

@@ -42,7 +42,7 @@ public class ErrorBottomSheet extends BottomSheetDialogFragment {
         // Glide loads the icon from a remote GIF.
         Glide.with(binding.iconImage.getContext())
                 .load("https://storage.example/assets/img_no_valid_package.gif")
-                .V(getContext().getDrawable(R.drawable.ic_empty_inbox))
+                .placeholder(getContext().getDrawable(R.drawable.ic_empty_inbox))
                 .into(binding.iconImage);
 
         binding.messageText.setText(arguments.getString("TITLE"));

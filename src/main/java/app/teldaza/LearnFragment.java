@@ -182,7 +182,7 @@ public class LearnFragment extends BaseFragment<ProfileDetailBinding> implements
         }
         Glide.with(binding.profileImage.getContext())
                 .load(UserPreference.getProfilePicUrl())
-                .V(ContextCompat.getDrawable(binding.profileImage.getContext(), R.drawable.generic_user_icon)).into(binding.profileImage);
+                .placeholder(ContextCompat.getDrawable(binding.profileImage.getContext(), R.drawable.generic_user_icon)).into(binding.profileImage);
 
         // profileInfoBinding serves as the empty or error message for the topic list.
         binding.profileInfoBinding.messageText.setText(getVernacularText("error_no_topic_found"));

@@ -1010,8 +1010,8 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 		binding.layoutContent.setOnClickListener(this::onProfileSwitchClick);
 		Glide.with(binding.imageBack.getContext())
 				.load("https://media.example/equal_ad_card_banner.png")
-				.U(R.drawable.ic_how_it_works)
-				.h(R.drawable.ic_how_it_works)
+				.placeholder(R.drawable.ic_how_it_works)
+				.error(R.drawable.ic_how_it_works)
 				.into(binding.imageBack);
 		binding.cardViewSecond.setOnClickListener(this::onEqualKycCardClick);
 		binding.textViewFirst.setText(UserPreference.getUserName());

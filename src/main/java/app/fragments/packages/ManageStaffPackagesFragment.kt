@@ -301,7 +301,7 @@ class ManageStaffPackagesFragment : BaseFragment<JobsFragmentBaseBinding>(), Sla
         binding.dateText.text =
             leftToCreate.toString() + " / " + item.getAllowedStaff() + " Left"
         Glide.with(binding.iconThird.context).load(response.getManageStaffPackageItem()?.getIconUrl())
-            .V(context?.getDrawable(R.drawable.ic_info_circle))
+            .placeholder(context?.getDrawable(R.drawable.ic_info_circle))
             .into(binding.iconThird)
 
         // There are three states. An expired plan gets the expired label, and the item decides the

@@ -85,9 +85,9 @@ public class CategoryAdapter extends BaseListAdapter<Object, CategoryAdapter.Cat
             }
             // A null URL falls back to the placeholder drawable resource.
             Glide.with(binding.iconView.getContext())
-                                                        .f()
+                                                        .asDrawable()
                                                         .C0(category.getUrl()!=null?category.getUrl():R.drawable.ic_company_placeholder)
-                                                        .v0(binding.iconView);
+                                                        .into(binding.iconView);
         }
 
     }

@@ -225,12 +225,12 @@ public class JobListAdapter extends RecyclerView.Adapter {
                     AppUtils.hideViews(binding.dateText);
                 }
                 Glide.with(context)
-                        .f()
-                        .D0(company.getCompanyLogoUrl())
-                        .U(R.drawable.ic_company_placeholder)
-                        .h(R.drawable.ic_company_placeholder)
-                        .a(AppUtils.getProfileImageOptions(false))
-                        .v0(binding.iconImage);
+                        .asDrawable()
+                        .load(company.getCompanyLogoUrl())
+                        .placeholder(R.drawable.ic_company_placeholder)
+                        .error(R.drawable.ic_company_placeholder)
+                        .apply(AppUtils.getProfileImageOptions(false))
+                        .into(binding.iconImage);
 
             } else {
                 AppUtils.hideViews(binding.dateText);
@@ -282,12 +282,12 @@ public class JobListAdapter extends RecyclerView.Adapter {
             // Runs after the company logo load and targets the same iconImage, this time with the
             // job's own logo.
             Glide.with(context)
-                    .f()
-                    .D0(job.getCompanyLogo())
-                    .U(R.drawable.ic_company_placeholder)
-                    .h(R.drawable.ic_company_placeholder)
-                    .a(AppUtils.getProfileImageOptions(false))
-                    .v0(binding.iconImage);
+                    .asDrawable()
+                    .load(job.getCompanyLogo())
+                    .placeholder(R.drawable.ic_company_placeholder)
+                    .error(R.drawable.ic_company_placeholder)
+                    .apply(AppUtils.getProfileImageOptions(false))
+                    .into(binding.iconImage);
         }
 
     }

@@ -75,17 +75,17 @@ public class InfoCardDialog extends BaseDialogFragment<JobCardActionsBinding> im
         // Primary media wins over secondary. With an image the title is capped at 6 lines. Without
         // one the image view is GONE and the title may use 10 lines.
         if (card.getCard().getPrimaryMedia() != null) {
-            Glide.with(binding.trailingIcon.getContext()).f()
+            Glide.with(binding.trailingIcon.getContext()).asDrawable()
                     .load(card.getCard().getPrimaryMedia().getValue())
-                    .U(R.drawable.ic_ad_banner_default)
-                    .h(2131231714)
+                    .placeholder(R.drawable.ic_ad_banner_default)
+                    .error(2131231714)
                     .into(binding.trailingIcon);
             binding.titleView.setMaxLines(6);
         } else if (card.getCard().getSecondaryMedia() != null) {
-            Glide.with(binding.trailingIcon.getContext()).f()
+            Glide.with(binding.trailingIcon.getContext()).asDrawable()
                     .load(card.getCard().getSecondaryMedia().getValue())
-                    .U(R.drawable.ic_ad_banner_default)
-                    .h(2131231714)
+                    .placeholder(R.drawable.ic_ad_banner_default)
+                    .error(2131231714)
                     .into(binding.trailingIcon);
             binding.titleView.setMaxLines(6);
         } else {

@@ -39,7 +39,7 @@ import com.talririo.data.viewmodels.BannerViewModel;
 import com.talririo.ui.activities.base.BaseActivity;
 import com.talririo.ui.activities.support.SupportChatActivity;
 
-import e3.a_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.localization.AppUtils;
 import app.localization.CallManager;
@@ -58,11 +58,11 @@ import app.analytics.AnalyticsTracker;
 
 import retrofit2.HttpException;
 
-import t3.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import xi.b_2;
+import io.reactivex.disposables.Disposable;
 
-import imaging.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
 /**
  * Base for data-bound screens. It holds the analytics flow state (screenName, flowName,
@@ -91,7 +91,7 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
     protected boolean isFlowStart = false;
 
     private ProgressDialog progressDialog;
-    private b_2 compressSubscription;
+    private Disposable compressSubscription;
 
     private FirebaseAnalytics firebaseAnalytics;
 
@@ -148,14 +148,14 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
             return;
         }
         Glide.with(getActivity()) // context
-                .f().D0(url) // resource url
-                .a(new h_2() // options
-                        .h(R.drawable.generic_icon)
-                        .U(R.drawable.generic_user_icon)
-                        .i0(new com.bumptech.glide.load.resource.bitmap.k_2())
-                        .f(a_2.d)
+                .asDrawable().load(url) // resource url
+                .apply(new RequestOptions() // options
+                        .error(R.drawable.generic_icon)
+                        .placeholder(R.drawable.generic_user_icon)
+                        .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 )
-                .v0(view); // where the image will be applied
+                .into(view); // where the image will be applied
     }
 
     protected void loadBannerImage(String url, ImageView imageView, int placeholder) {
@@ -166,14 +166,14 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
         }
 
         Glide.with(getActivity()) // context
-                .f().D0(url) // resource url
-                .a(new h_2() // options
-                        .h(R.drawable.ic_ad_banner_default)
-                        .U(R.drawable.ic_ad_banner_default)
-                        .i0(new com.bumptech.glide.load.resource.bitmap.k_2())
-                        .f(a_2.d)
+                .asDrawable().load(url) // resource url
+                .apply(new RequestOptions() // options
+                        .error(R.drawable.ic_ad_banner_default)
+                        .placeholder(R.drawable.ic_ad_banner_default)
+                        .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 )
-                .v0(imageView); // where the image will be applied
+                .into(imageView); // where the image will be applied
     }
 
     /**
@@ -722,8 +722,8 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
         }
         Glide.with(this)
                 .v(imageUrl)
-                .V(getResources().getDrawable(2131231714))
-                .v0(imageView);
+                .placeholder(getResources().getDrawable(2131231714))
+                .into(imageView);
         ImageView closeButton = dialog.findViewById(R.id.img_dialog_fullscreen_close);
         closeButton.setOnClickListener(v -> dismissDialogClick(dialog, v));
         dialog.show();
@@ -797,29 +797,29 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
         // shown.
         String cacheDir = Environment.getExternalStorageDirectory().toString()
                 + "/Android/data/" + getContext().getApplicationContext().getPackageName() + "/Files";
-        ImageCompressor imageCompressor = new ImageCompressor(getContext()).setDestinationDirectoryPath(cacheDir);
+        Compressor imageCompressor = new Compressor(getContext()).setDestinationDirectoryPath(cacheDir);
 
         // The subscription is kept so onDestroy can release it.
-        this.compressSubscription = imageCompressor.compress(file)
-                .O(qj.a_2.b())
-                .A(wi.a_2.a())
-                .K(new aj.d_2() {
+        this.compressSubscription = imageCompressor.compressToFileAsFlowable(file)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void a(Object result) {
+                    public void accept(Object result) {
                         onCompressed((File) result);
                     }
 
                     public void onCompressed(File compressedFile) {
                         fileSelectionListener.onFileSelected(compressedFile);
                     }
-                }, new aj.d_2() {
+                }, new io.reactivex.functions.Consumer() {
                     public void onCompressFailed(Throwable throwable) {
                         CrashLogger.recordException(TAG, throwable, true);
                         Toast.makeText(getContext(), "Compress Image Failed!", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void a(Object error) {
+                    public void accept(Object error) {
                         onCompressFailed((Throwable) error);
                     }
                 });

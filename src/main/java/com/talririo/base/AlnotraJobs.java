@@ -31,7 +31,7 @@ import app.localization.CrashLogger;
 import app.localization.FcmTokenManager;
 import app.localization.NotificationHelper;
 
-import f4.b_2;
+import com.facebook.LoggingBehavior;
 
 public class AlnotraJobs extends Application implements LifecycleObserver, Configuration.Provider {
 
@@ -127,11 +127,11 @@ public class AlnotraJobs extends Application implements LifecycleObserver, Confi
   }
 
   private void initFacebookSdk() {
-    com.facebook.f_2.D("YOUR_FACEBOOK_APP_ID");
-    com.facebook.f_2.B(getApplicationContext());
-    g4.g_2.a(this);
-    com.facebook.f_2.E(false);
-    com.facebook.f_2.c(b_2.APP_EVENTS);
+    com.facebook.FacebookSdk.setApplicationId("YOUR_FACEBOOK_APP_ID");
+    com.facebook.FacebookSdk.sdkInitialize(getApplicationContext());
+    com.facebook.appevents.AppEventsLogger.activateApp(this);
+    com.facebook.FacebookSdk.setAutoLogAppEventsEnabled(false);
+    com.facebook.FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
   }
 
   private void runContactsMigration() {
@@ -159,7 +159,7 @@ public class AlnotraJobs extends Application implements LifecycleObserver, Confi
   protected void attachBaseContext(Context base) {
     // This runs before onCreate, so getApplicationInstance is non-null from here on.
     super.attachBaseContext(base);
-    t1.a_2.l(this);
+    androidx.multidex.MultiDex.install(this);
     application = (Application) getApplicationContext();
   }
 

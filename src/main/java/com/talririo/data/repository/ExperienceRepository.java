@@ -17,7 +17,7 @@ import com.talririo.data.network.request.ExperienceRequest;
 import com.talririo.data.network.response.BaseResponse;
 import com.talririo.data.viewmodels.ExperienceViewModel;
 
-import rx.l_2;
+import rx.Subscription;
 
 /**
  * Sends experience requests and reports loading state and results back to the view model it was
@@ -27,10 +27,10 @@ public class ExperienceRepository {
 
     public static final String LOG_TAG = ExperienceRepository.class.getSimpleName() + ">>";
     
-    private l_2 postExperienceSubscription;
-    private l_2 deleteExperienceSubscription;
-    private l_2 updateExperienceSubscription;
-    private l_2 getExperienceSubscription;
+    private Subscription postExperienceSubscription;
+    private Subscription deleteExperienceSubscription;
+    private Subscription updateExperienceSubscription;
+    private Subscription getExperienceSubscription;
     private Application application;
     private ExperienceDao experienceDao;
     private ExperienceViewModel viewModel;
@@ -120,7 +120,7 @@ public class ExperienceRepository {
      * that a later one replaced is not cancelled here.
      */
     public void cancelRequests() {
-        AppUtils.unsubscribeAll(new l_2[]{deleteExperienceSubscription, postExperienceSubscription, updateExperienceSubscription, getExperienceSubscription});
+        AppUtils.unsubscribeAll(new Subscription[]{deleteExperienceSubscription, postExperienceSubscription, updateExperienceSubscription, getExperienceSubscription});
     }
 
     public void deleteExperience(String jobId) {

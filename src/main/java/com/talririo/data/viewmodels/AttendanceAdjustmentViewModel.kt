@@ -17,11 +17,15 @@ import com.talririo.data.repository.StaffRepository
 import com.talririo.enums.ApiResponseCode
 import app.datasource.NamedDataSourceFactory
 import app.datasource.ThreeStringDataSourceFactory
-import xj.n_2
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 class AttendanceAdjustmentViewModel : ViewModel() {
 
-    val searchText = n_2<String>()
+    val searchText = ConflatedBroadcastChannel<String>()
     private val loadState = MutableLiveData<Any?>()
     private lateinit var adjustmentFactory: ThreeStringDataSourceFactory
     private var adjustmentstate: LiveData<*>? = null
@@ -39,23 +43,24 @@ class AttendanceAdjustmentViewModel : ViewModel() {
 
     init {
         // Debounced search text refreshes whichever list factory is in use
-        yj.c_2.f(
-            yj.c_2.g(
-                yj.c_2.c(yj.c_2.a(searchText), 500L),
-            ) {
+        (
+            (
+                searchText.asFlow().debounce(500L)
+            ).onEach {
                 // One of the two init methods must run before the first debounced search arrives;
                 // if adjustmentFactory is unset, verificationFactory is read and throws when it is
                 // unset too. When both are set, only the adjustment list is refreshed.
                 if (::adjustmentFactory.isInitialized) {
                     // The search text goes into the third key, the same slot it filled when the
                     // factory was built.
-                    adjustmentFactory.key3 = searchText.f()
+                    adjustmentFactory.key3 = searchText.valueOrNull
                     adjustmentFactory.refresh()
                 } else {
-                    verificationFactory.key = searchText.f()
+                    verificationFactory.key = searchText.valueOrNull
                     verificationFactory.refresh()
                 }
-            },
+            }
+        ).launchIn(
             viewModelScope,
         )
     }
@@ -419,7 +424,7 @@ class AttendanceAdjustmentViewModel : ViewModel() {
             ThreeStringDataSourceFactory(
                 id,
                 date,
-                searchText.f(),
+                searchText.valueOrNull,
                 loadState,
             )
         // Paging configuration for the list built below
@@ -438,7 +443,7 @@ class AttendanceAdjustmentViewModel : ViewModel() {
 
     fun initVerificationFactory() {
         verificationFactory =
-            NamedDataSourceFactory(searchText.f(), loadState)
+            NamedDataSourceFactory(searchText.valueOrNull, loadState)
         // Paging configuration for the list built below
         val config: v1.h_2.f_2 =
             v1.h_2.f_2.a_2()

@@ -60,8 +60,8 @@ public class InAppFloatingWindow extends BaseTransientBottomBar {
         String videoId = videoUri.getQueryParameter("v");
         if (!TextUtils.isEmpty(videoId)) {
             String thumbUrl = YOUTUBE_THUMB_BASE.replace("{{video_id}}", videoId);
-            Glide.with(imageViewThumb.getContext()).f().load(thumbUrl).apply(AppUtils
-                    .getProfileImageOptions(true)).U(R.drawable.drawable_close_rounded).h(R.drawable
+            Glide.with(imageViewThumb.getContext()).asDrawable().load(thumbUrl).apply(AppUtils
+                    .getProfileImageOptions(true)).placeholder(R.drawable.drawable_close_rounded).error(R.drawable
                     .drawable_close_rounded).into(imageViewThumb);
         } else {
             if( null != callback)callback.onDismiss(promoCard);

@@ -43,7 +43,7 @@ import com.talririo.data.models.VernacularStyleContent;
 import com.talririo.data.network.response.Skill;
 import com.talririo.enums.SlideAnimationEnum;
 
-import imageutils.RoundedCornersTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import app.callbacks.ObjectReceiver;
 
@@ -200,9 +200,9 @@ public final class ViewUtils {
 
         Glide.with(imageView.getContext())
                 .load(url)
-                .e0(new RoundedCornersTransformation(cornerRadius, 0, top ? RoundedCornersTransformation.CornerType.TOP : RoundedCornersTransformation.CornerType.ALL))
-                .U(placeHolder)
-                .I0(ImageOptionsUtils.toRequestOptions(imageOptions))
+                .transform(new RoundedCornersTransformation(cornerRadius, 0, top ? RoundedCornersTransformation.CornerType.TOP : RoundedCornersTransformation.CornerType.ALL))
+                .placeholder(placeHolder)
+                .transition(ImageOptionsUtils.toRequestOptions(imageOptions))
                 .into(imageView);
     }
 
@@ -217,16 +217,16 @@ public final class ViewUtils {
                 new RoundedCornersTransformation(cornerRadius, 0, top ? RoundedCornersTransformation.CornerType.TOP : RoundedCornersTransformation.CornerType.ALL));
         Glide.with(imageView.getContext())
                 .load(url)
-                .a(CircleImageOptions.transform(com))
-                .U(placeHolder)
-                .I0(ImageOptionsUtils.toRequestOptions(imageOptions))
+                .apply(CircleImageOptions.transform(com))
+                .placeholder(placeHolder)
+                .transition(ImageOptionsUtils.toRequestOptions(imageOptions))
                 .into(imageView);
     }
 
     public static void loadImage(ImageView imageView, String url, Drawable placeHolder) {
         Glide.with(imageView.getContext())
                 .load(url)
-                .V(placeHolder)
+                .placeholder(placeHolder)
                 .into(imageView);
     }
 
@@ -312,7 +312,7 @@ public final class ViewUtils {
     public static void loadImage(ImageView imageView, String url, Drawable placeHolder, Drawable error) {
         Glide.with(imageView.getContext())
                 .load(url)
-                .V(placeHolder)
+                .placeholder(placeHolder)
                 .i(error)
                 .into(imageView);
     }
@@ -343,9 +343,9 @@ public final class ViewUtils {
         ImageOptions imageOptions = new ImageOptions.Builder().enableCache(true).build();
         Glide.with(imageView)
                 .load(url)
-                .e0(new RoundedCornersTransformation(cornerRadius, 0, RoundedCornersTransformation.CornerType.ALL))
-                .U(placeHolder)
-                .I0(ImageOptionsUtils.toRequestOptions(imageOptions))
+                .transform(new RoundedCornersTransformation(cornerRadius, 0, RoundedCornersTransformation.CornerType.ALL))
+                .placeholder(placeHolder)
+                .transition(ImageOptionsUtils.toRequestOptions(imageOptions))
                 .x0(listener)
                 .into(imageView);
 

@@ -175,8 +175,8 @@ public abstract class BaseActivity<T extends ViewDataBinding>
             : UserPreference.getUserId() != null ? UserPreference.getUserId() : "null");
     firebaseAnalytics.setUserProperty("wx_language", UserPreference.getLanguage());
     firebaseAnalytics.setUserProperty("wx_ad_id", UserPreference.getDeviceAdId());
-    g4.g_2.m(UserPreference.getUserId());
-    g4.g_2.l(
+    com.facebook.appevents.AppEventsLogger.setUserID(UserPreference.getUserId());
+    com.facebook.appevents.AppEventsLogger.setUserData(
         UserPreference.getUserEmail(),
         UserPreference.getUserName(),
         UserPreference.getUserName(),
@@ -204,7 +204,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
 
   private void setUpdateDialogListener(DialogInterface given0) {
     updateDialog
-        .e(u2.b_2.POSITIVE)
+        .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE)
         .setOnClickListener(given0x -> onUpdateButtonClick(given0x));
   }
 
@@ -291,20 +291,20 @@ public abstract class BaseActivity<T extends ViewDataBinding>
 
   private void showForceUpdateDialog(String given0) {
     updateDialog =
-        new u2.f_2.d_2(this)
-            .l(getResources().getString(R.string.text_update_available))
-            .m(getResources().getColor(R.color.black))
-            .e(
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+            .title(getResources().getString(R.string.text_update_available))
+            .titleColor(getResources().getColor(R.color.black))
+            .content(
                 String.format(
                     Locale.getDefault(),
                     getResources().getString(R.string.msg_force_update),
                     given0))
-            .i(getResources().getString(R.string.text_update))
-            .g(getResources().getColor(R.color.button_green))
-            .b(false)
-            .c(false)
-            .k(given0x -> setUpdateDialogListener(given0x))
-            .j();
+            .positiveText(getResources().getString(R.string.text_update))
+            .positiveColor(getResources().getColor(R.color.button_green))
+            .cancelable(false)
+            .canceledOnTouchOutside(false)
+            .showListener(given0x -> setUpdateDialogListener(given0x))
+            .show();
   }
 
   private void checkMinimumVersion() {
@@ -400,14 +400,14 @@ public abstract class BaseActivity<T extends ViewDataBinding>
   protected void fetchAdvertisingId() {
     // The ID lookup runs on Schedulers.io(), off the main thread. Failures are only printed, and
     // no ID is saved.
-    rx.e_2
-        .d(() -> getAdvertisingId())
-        .p(Schedulers.io())
-        .h(sk.a_2.a())
-        .o(given0 -> saveAdId((String) given0), given0 -> ((Throwable) given0).printStackTrace());
+    rx.Observable
+        .fromCallable(() -> getAdvertisingId())
+        .subscribeOn(Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(given0 -> saveAdId((String) given0), given0 -> ((Throwable) given0).printStackTrace());
   }
 
-  private xi.b_2 downloadSubscription;
+  private io.reactivex.disposables.Disposable downloadSubscription;
 
   public void logFlowEvent(Context context, String action, Bundle params) {
     if (TextUtils.isEmpty(screen)) return;
@@ -694,28 +694,28 @@ public abstract class BaseActivity<T extends ViewDataBinding>
   protected void loadProfileImage(String given0, ImageView given1) {
     if (given1 == null) return;
     Glide.with(this)
-        .f()
+        .asDrawable()
         .load(given0 == null ? R.drawable.generic_user_icon : given0)
-        .a(
-            new t3.h_2()
-                .c())
-        .f(e3.a_2.e)
-        .U(R.drawable.generic_user_icon)
-        .h(R.drawable.generic_user_icon)
+        .apply(
+            new com.bumptech.glide.request.RequestOptions()
+                .centerCrop())
+        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+        .placeholder(R.drawable.generic_user_icon)
+        .error(R.drawable.generic_user_icon)
         .into(given1);
   }
 
   protected void loadImageWithFallback(String given0, ImageView given1, int with) {
     if (given1 == null) return;
     Glide.with(this)
-        .f()
+        .asDrawable()
         .load(given0 == null ? with : given0)
-        .a(
-            new t3.h_2()
-                .c())
-        .f(e3.a_2.e)
-        .U(with)
-        .h(with)
+        .apply(
+            new com.bumptech.glide.request.RequestOptions()
+                .centerCrop())
+        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+        .placeholder(with)
+        .error(with)
         .into(given1);
   }
 
@@ -773,7 +773,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
 
   protected ProgressDialog progressDialog;
 
-  protected u2.f_2 updateDialog;
+  protected com.afollestad.materialdialogs.MaterialDialog updateDialog;
 
   protected String inAppScreenKey = "base";
 
@@ -829,24 +829,24 @@ public abstract class BaseActivity<T extends ViewDataBinding>
   // that onDestroy cancels it.
   protected void compressAndUpload(File file, FileSelectionListener listener) {
     downloadSubscription =
-        new ki.a_2(this)
-            .e(
+        new id.zelory.compressor.Compressor(this)
+            .setDestinationDirectoryPath(
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                     ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath()
                     : Environment.getExternalStorageDirectory() + "/Android/data/" + getApplicationContext().getPackageName() + "/Files")
-            .c(file)
-            .O(qj.a_2.b())
-            .A(wi.a_2.a())
-            .K(
-                new aj.d_2() {
+            .compressToFileAsFlowable(file)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
+                new io.reactivex.functions.Consumer() {
                   @Override
-                  public void a(Object t) {
+                  public void accept(Object t) {
                     listener.onFileSelected((File) t);
                   }
                 },
-                new aj.d_2() {
+                new io.reactivex.functions.Consumer() {
                   @Override
-                  public void a(Object t) {
+                  public void accept(Object t) {
                     Throwable throwable = (Throwable) t;
                     CrashLogger.recordException(logTag, throwable, true);
                     // Failures are recorded and their message is shown as a toast; the listener is
@@ -854,7 +854,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
                     showErrorToast(throwable.getMessage());
                   }
                 });
-    subscriptionBag.d(downloadSubscription);
+    subscriptionBag.add(downloadSubscription);
   }
 
   protected void setupToolbar(Toolbar givenToolbar, Boolean givenShowBackButton) {
@@ -956,7 +956,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
       startActivity(new Intent(this, ServerMaintenanceActivity.class));
     }
 
-    subscriptionBag = new xi.a_2();
+    subscriptionBag = new io.reactivex.disposables.CompositeDisposable();
     setCrashlyticsKeys();
 
     // Check for version update!
@@ -1008,7 +1008,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
     dismissUpdateDialog();
     dismissProgressDialog();
     // subscriptionBag stays null when onCreate returned at the login check.
-    if (subscriptionBag != null) subscriptionBag.c();
+    if (subscriptionBag != null) subscriptionBag.dispose();
   }
 
   protected void onSessionExpired() {
@@ -1125,7 +1125,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
     }
     Glide.with(this)
         .load(imageUrl)
-        .V(getResources().getDrawable(2131231714))
+        .placeholder(getResources().getDrawable(2131231714))
         .into(imageView);
     ImageView imgDialogFullscreenClose =
         (ImageView) dialog.findViewById(R.id.img_dialog_fullscreen_close);
@@ -1227,7 +1227,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
     }
   }
 
-  private xi.a_2 subscriptionBag;
+  private io.reactivex.disposables.CompositeDisposable subscriptionBag;
 
   public void showLoadingDialog(String message, Boolean cancelable) {
     try {
@@ -1308,7 +1308,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
 
   private String getAdvertisingId()
       throws GooglePlayServicesNotAvailableException, IOException {
-    return q5.a_2.a(getApplicationContext()).a();
+    return com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(getApplicationContext()).getId();
   }
 
   private void observeLanguage() {

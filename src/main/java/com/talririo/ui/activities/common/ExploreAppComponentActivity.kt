@@ -123,8 +123,8 @@ class ExploreAppComponentActivity : BaseActivity<ProfileScreenBinding>() {
         if (intent.getStringExtra("intent_args_banner_url") != null) {
             Glide.with(binding.menuIcon.context)
                 .load(intent.getStringExtra("intent_args_banner_url"))
-                .U(R.drawable.banner_app_update)
-                .h(R.drawable.banner_app_update)
+                .placeholder(R.drawable.banner_app_update)
+                .error(R.drawable.banner_app_update)
                 .into(binding.menuIcon)
         }
         setupFeatureList()

@@ -78,8 +78,8 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> implements V
     private void setupCarousel(List<CarouselData> mList) {
         Glide.with(binding.howItWorksImage.getContext())
                 .load("https://storage.googleapis.com/nakula/ic_how_alnotra_works.png")
-                .U(com.talririo.R.drawable.ic_how_it_works)
-                .h(com.talririo.R.drawable.ic_how_it_works)
+                .placeholder(com.talririo.R.drawable.ic_how_it_works)
+                .error(com.talririo.R.drawable.ic_how_it_works)
                 .into(binding.howItWorksImage);
         binding.recyclerView.setVisibility(View.VISIBLE);
         // Both item callbacks open the same video screen with the item's media URL.

@@ -62,7 +62,7 @@ class PollDetailsActivity : BaseActivity<ProgressListBinding>(), SheetActionList
             loadPollFeature(it)
         }
         Glide.with(binding.infoIcon.context).load(pollResponse?.poll_details?.header?.icon_url)
-            .U(R.drawable.banner_app_update).h(R.drawable.banner_app_update)
+            .placeholder(R.drawable.banner_app_update).error(R.drawable.banner_app_update)
             .into(binding.infoIcon)
 
         binding.footerText.text = pollResponse?.poll_details?.header?.titleModel?.text

@@ -454,9 +454,9 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
         binding.content.textWebsite.setTag(company.getWebsiteUrl());
         // This second request targets the same view as the one above and runs even when the logo
         // URL is empty, so its image options decide what finally appears.
-        Glide.with(this).f()
+        Glide.with(this).asDrawable()
                 .load(response.getData().getCompanyLogoUrl())
-                .a(AppUtils.getProfileImageOptions(false))
+                .apply(AppUtils.getProfileImageOptions(false))
                 .into(binding.content.imageCompanyLogo);
         try {
             Address address = company.getAddress();

@@ -38,8 +38,8 @@ import com.talririo.ui.activities.base.BaseActivity
 import com.talririo.ui.activities.home.HomeActivity
 import java.io.File
 import java.util.Locale
-import u3.g_2
-import v3.d_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import viewmodel.CompanyProfileViewModel
 
 class CompanyVerificationActivity : BaseActivity<FormBinding?>(), FileSelectionListener {
@@ -330,10 +330,11 @@ class CompanyVerificationActivity : BaseActivity<FormBinding?>(), FileSelectionL
         Glide.with(this)
             .asDrawable()
             .load(featureCard!!.banner_image)
-            .into(object : g_2<Drawable>() {
-                override fun i(
+            .into(object : CustomTarget<Drawable>() {
+                override fun onLoadCleared(placeholder: Drawable?) {}
+                override fun onResourceReady(
                     drawable: Drawable,
-                    transition: d_2<in Drawable>?
+                    transition: Transition<in Drawable>?
                 ) {
                     binding!!.contentLayout.background = drawable
                 }

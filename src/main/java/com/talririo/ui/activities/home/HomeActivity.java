@@ -113,7 +113,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-import rx.k_2;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -666,7 +666,7 @@ public class HomeActivity extends BaseActivity<HomeBinding2> implements Navigati
      * through the returned stream.
      */
     private void startInstallReferrer() {
-        rx.e_2.a(value -> startInstallTracking((k_2) value)).p(Schedulers.newThread()).h(Schedulers.newThread()).l();
+        rx.Observable.create(value -> startInstallTracking((Subscriber) value)).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread()).subscribe();
     }
 
 
@@ -1029,7 +1029,7 @@ public class HomeActivity extends BaseActivity<HomeBinding2> implements Navigati
         roleViewModel.getSwitchRoleError().observe(this, (throwable) -> handleRoleSwitchFailure(throwable));
     }
 
-    private void startInstallTracking(k_2 subscriber) {
+    private void startInstallTracking(Subscriber subscriber) {
         new UtmRepository().fetchUtmParams(this, new InstallReferrerCallback(this));
     }
 

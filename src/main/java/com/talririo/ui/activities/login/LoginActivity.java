@@ -42,7 +42,7 @@ import app.localization.FcmTokenManager;
 
 import java.util.Calendar;
 
-import rx.k_2;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -315,16 +315,16 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
     }
 
     private void initInstallReferrer() {
-        rx.e_2.a(this::fetchInstallReferrer)
-                .p(Schedulers.newThread())
-                .h(Schedulers.newThread())
-                .l();
+        rx.Observable.create(this::fetchInstallReferrer)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.newThread())
+                .subscribe();
     }
 
     /**
      * The subscriber is not used; the result arrives through InstallReferrerCallback.
      */
-    private void fetchInstallReferrer(k_2 subscriber) {
+    private void fetchInstallReferrer(Subscriber subscriber) {
         UtmRepository utmRepository = new UtmRepository();
         utmRepository.fetchUtmParams(this, new InstallReferrerCallback(this));
     }

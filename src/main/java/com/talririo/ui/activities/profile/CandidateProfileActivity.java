@@ -483,12 +483,12 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding>
         binding.avatar.setTag(R.id.imageview_candidate_profile_pic, candidateProfileModel.getProfilePicUrl());
         // The generic icon is used both while loading and on failure.
         Glide.with(this)
-                .f()
-                .D0(candidateProfileModel.getProfilePicUrl())
-                .a(AppUtils.getProfileImageOptions(true))
-                .U(R.drawable.generic_user_icon)
-                .h(R.drawable.generic_user_icon)
-                .v0(binding.avatar);
+                .asDrawable()
+                .load(candidateProfileModel.getProfilePicUrl())
+                .apply(AppUtils.getProfileImageOptions(true))
+                .placeholder(R.drawable.generic_user_icon)
+                .error(R.drawable.generic_user_icon)
+                .into(binding.avatar);
         updateSkills(candidateProfileModel.getSkillList());
         if (!TextUtils.isEmpty(candidateProfileModel.getAbout())) {
             AppUtils.showViews(binding.nameText, binding.frameContainer);

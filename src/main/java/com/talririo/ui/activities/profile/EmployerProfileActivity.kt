@@ -791,10 +791,10 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
         // The logo is loaded only for a non-blank URL. A blank URL leaves the image view
         // untouched.
         if (!(companyResponse?.data as CompanyResponse).companyLogoUrl.isNullOrBlank()) {
-            Glide.with(this).f().load((companyResponse.data as CompanyResponse).companyLogoUrl)
+            Glide.with(this).asDrawable().load((companyResponse.data as CompanyResponse).companyLogoUrl)
                 .apply(AppUtils.getProfileImageOptions(true))
-                .U(R.drawable.ic_company_placeholder)
-                .h(R.drawable.ic_company_placeholder).into(binding.companyLogo)
+                .placeholder(R.drawable.ic_company_placeholder)
+                .error(R.drawable.ic_company_placeholder).into(binding.companyLogo)
         }
 
         if ((companyResponse.data as CompanyResponse).companyName.isNullOrEmpty()) {

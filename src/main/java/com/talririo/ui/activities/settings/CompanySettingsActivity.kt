@@ -97,8 +97,8 @@ class CompanySettingsActivity : BaseActivity<StatsCardBinding>() {
                 return@i
             }
             // The company placeholder drawable is passed to both calls before the logo is loaded.
-            Glide.with(this).f().apply(AppUtils.getProfileImageOptions(true))
-                .U(R.drawable.ic_company_placeholder).h(R.drawable.ic_company_placeholder).load(it).into(binding.imageView)
+            Glide.with(this).asDrawable().apply(AppUtils.getProfileImageOptions(true))
+                .placeholder(R.drawable.ic_company_placeholder).error(R.drawable.ic_company_placeholder).load(it).into(binding.imageView)
         }
         viewModel.errorMessage.i(this) {
             if (TextUtils.isEmpty(it)) {

@@ -116,9 +116,9 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
             binding.layoutPostedBy.textDesignation.setText(((UserBasicInfo) baseResponse.getData()).getDesignation());
             binding.layoutPostedBy.textCompanyName.setText(((UserBasicInfo) baseResponse.getData()).getCompanyName());
             Glide.with(this)
-                    .f()
+                    .asDrawable()
                     .load(((UserBasicInfo) baseResponse.getData()).getProfilePicUrl())
-                    .a(AppUtils.getImageOptions(true))
+                    .apply(AppUtils.getImageOptions(true))
                     .into(binding.layoutPostedBy.imageProfile);
         }
         subscription = null;
@@ -244,18 +244,18 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
             AppUtils.hideViews(binding.layoutCompany.textAboutCompany);
         }
         Glide.with(this)
-                .f()
+                .asDrawable()
                 .load(((CompanyResponse) baseResponse.getData()).getCompanyLogoUrl())
-                .a(AppUtils.getImageOptions(true))
-                .U(R.drawable.ic_company_placeholder)
-                .h(R.drawable.ic_company_placeholder)
+                .apply(AppUtils.getImageOptions(true))
+                .placeholder(R.drawable.ic_company_placeholder)
+                .error(R.drawable.ic_company_placeholder)
                 .into(binding.layoutCompany.imageCompanyLogo);
         Glide.with(this)
-                .f()
+                .asDrawable()
                 .load(((CompanyResponse) baseResponse.getData()).getCompanyLogoUrl())
-                .a(AppUtils.getImageOptions(true))
-                .U(R.drawable.ic_company_placeholder)
-                .h(R.drawable.ic_company_placeholder)
+                .apply(AppUtils.getImageOptions(true))
+                .placeholder(R.drawable.ic_company_placeholder)
+                .error(R.drawable.ic_company_placeholder)
                 .into(binding.layoutJobHeader.imageCompanyLogo);
     }
 
