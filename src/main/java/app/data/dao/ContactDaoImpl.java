@@ -6,14 +6,14 @@ import com.talririo.data.db.converters.ListConverter;
 import com.talririo.data.db.converters.UserContactConverter;
 import com.talririo.data.db.entities.UserContact;
 
-import a2.a_2;
-import a2.b_2;
-import c2.m_2;
-import x1.a0_2;
-import x1.h_2;
-import x1.i_2;
-import x1.u_2;
-import x1.x_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,44 +24,44 @@ import java.util.List;
  * stored as one string produced by ListConverter.
  */
 public final class ContactDaoImpl extends ContactDaoBase {
-   private final u_2 __db;
-   private final i_2 __insertionAdapterOfUserContact;
-   private final h_2 __deletionAdapterOfUserContact;
-   private final h_2 __updateAdapterOfUserContact;
-   private final a0_2 __preparedStmtOfDeleteAll;
-   private final a0_2 __preparedStmtOfDeleteByIds;
+   private final RoomDatabase __db;
+   private final EntityInsertionAdapter __insertionAdapterOfUserContact;
+   private final EntityDeletionOrUpdateAdapter __deletionAdapterOfUserContact;
+   private final EntityDeletionOrUpdateAdapter __updateAdapterOfUserContact;
+   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+   private final SharedSQLiteStatement __preparedStmtOfDeleteByIds;
    private final ListConverter converter;
 
-   public ContactDaoImpl(u_2 __db) {
+   public ContactDaoImpl(RoomDatabase __db) {
       // The adapters read converter only when they bind, through ContactDaoImpl.this, so every
       // bind uses this one instance.
       this.converter = new ListConverter();
       this.__db = __db;
-      this.__insertionAdapterOfUserContact = new i_2(__db) {
+      this.__insertionAdapterOfUserContact = new EntityInsertionAdapter(__db) {
          @Override
-         public String e() {
+         public String createQuery() {
             // There is no nullif here: contact_id is bound exactly as given. Inserting a contact
             // whose id already exists replaces that row, because of OR REPLACE.
             return "INSERT OR REPLACE INTO `contact_table` (`contact_id`,`name`,`mobile_no`,`phone_numbers`,`email`,`is_uploaded`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?,?)";
          }
 
-         public void bind(m_2 statement, UserContact entity) {
+         public void bind(SupportSQLiteStatement statement, UserContact entity) {
             if (entity.getContactId() == null) {
-               statement.E0(1);
+               statement.bindNull(1);
             } else {
-               statement.x(1, entity.getContactId());
+               statement.bindString(1, entity.getContactId());
             }
 
             if (entity.getName() == null) {
-               statement.E0(2);
+               statement.bindNull(2);
             } else {
-               statement.x(2, entity.getName());
+               statement.bindString(2, entity.getName());
             }
 
             if (entity.getMobileNumber() == null) {
-               statement.E0(3);
+               statement.bindNull(3);
             } else {
-               statement.x(3, entity.getMobileNumber());
+               statement.bindString(3, entity.getMobileNumber());
             }
 
             String _tmp;
@@ -69,15 +69,15 @@ public final class ContactDaoImpl extends ContactDaoBase {
             // gets stored in phone_numbers.
             _tmp = ContactDaoImpl.this.converter.fromListToString(entity.getPhoneNumbers());
             if (_tmp == null) {
-               statement.E0(4);
+               statement.bindNull(4);
             } else {
-               statement.x(4, _tmp);
+               statement.bindString(4, _tmp);
             }
 
             if (entity.getEmail() == null) {
-               statement.E0(5);
+               statement.bindNull(5);
             } else {
-               statement.x(5, entity.getEmail());
+               statement.bindString(5, entity.getEmail());
             }
 
             // is_uploaded is stored as true → 1 and false → 0. A null Boolean stays NULL instead
@@ -90,78 +90,78 @@ public final class ContactDaoImpl extends ContactDaoBase {
             }
 
             if (_tmpInt == null) {
-               statement.E0(6);
+               statement.bindNull(6);
             } else {
-               statement.Y(6, _tmpInt);
+               statement.bindLong(6, _tmpInt);
             }
 
-            statement.Y(7, entity.getCreatedAt());
-            statement.Y(8, entity.getUpdatedAt());
+            statement.bindLong(7, entity.getCreatedAt());
+            statement.bindLong(8, entity.getUpdatedAt());
          }
 
          @Override
-         public void i(m_2 statement, Object object) {
+         public void bind(SupportSQLiteStatement statement, Object object) {
             bind(statement, (UserContact) object);
          }
       };
-      this.__deletionAdapterOfUserContact = new h_2(__db) {
+      this.__deletionAdapterOfUserContact = new EntityDeletionOrUpdateAdapter(__db) {
          @Override
-         public String e() {
+         public String createQuery() {
             return "DELETE FROM `contact_table` WHERE `contact_id` = ?";
          }
 
-         public void bind(m_2 statement, UserContact entity) {
+         public void bind(SupportSQLiteStatement statement, UserContact entity) {
             if (entity.getContactId() == null) {
-               statement.E0(1);
+               statement.bindNull(1);
             } else {
-               statement.x(1, entity.getContactId());
+               statement.bindString(1, entity.getContactId());
             }
 
          }
 
          @Override
-         public void i(m_2 statement, Object object) {
+         public void bind(SupportSQLiteStatement statement, Object object) {
             bind(statement, (UserContact) object);
          }
       };
-      this.__updateAdapterOfUserContact = new h_2(__db) {
+      this.__updateAdapterOfUserContact = new EntityDeletionOrUpdateAdapter(__db) {
          @Override
-         public String e() {
+         public String createQuery() {
             // Nine placeholders: eight new values, then contact_id again for the WHERE clause.
             return "UPDATE OR ABORT `contact_table` SET `contact_id` = ?,`name` = ?,`mobile_no` = ?,`phone_numbers` = ?,`email` = ?,`is_uploaded` = ?,`created_at` = ?,`updated_at` = ? WHERE `contact_id` = ?";
          }
 
-         public void bind(m_2 statement, UserContact entity) {
+         public void bind(SupportSQLiteStatement statement, UserContact entity) {
             if (entity.getContactId() == null) {
-               statement.E0(1);
+               statement.bindNull(1);
             } else {
-               statement.x(1, entity.getContactId());
+               statement.bindString(1, entity.getContactId());
             }
 
             if (entity.getName() == null) {
-               statement.E0(2);
+               statement.bindNull(2);
             } else {
-               statement.x(2, entity.getName());
+               statement.bindString(2, entity.getName());
             }
 
             if (entity.getMobileNumber() == null) {
-               statement.E0(3);
+               statement.bindNull(3);
             } else {
-               statement.x(3, entity.getMobileNumber());
+               statement.bindString(3, entity.getMobileNumber());
             }
 
             String _tmp;
             _tmp = ContactDaoImpl.this.converter.fromListToString(entity.getPhoneNumbers());
             if (_tmp == null) {
-               statement.E0(4);
+               statement.bindNull(4);
             } else {
-               statement.x(4, _tmp);
+               statement.bindString(4, _tmp);
             }
 
             if (entity.getEmail() == null) {
-               statement.E0(5);
+               statement.bindNull(5);
             } else {
-               statement.x(5, entity.getEmail());
+               statement.bindString(5, entity.getEmail());
             }
 
             Integer _tmpInt;
@@ -172,38 +172,38 @@ public final class ContactDaoImpl extends ContactDaoBase {
             }
 
             if (_tmpInt == null) {
-               statement.E0(6);
+               statement.bindNull(6);
             } else {
-               statement.Y(6, _tmpInt);
+               statement.bindLong(6, _tmpInt);
             }
 
-            statement.Y(7, entity.getCreatedAt());
-            statement.Y(8, entity.getUpdatedAt());
+            statement.bindLong(7, entity.getCreatedAt());
+            statement.bindLong(8, entity.getUpdatedAt());
             // The same contact_id is bound as the key. For example, "c42" updates only the row
             // whose contact_id is "c42".
             if (entity.getContactId() == null) {
-               statement.E0(9);
+               statement.bindNull(9);
             } else {
-               statement.x(9, entity.getContactId());
+               statement.bindString(9, entity.getContactId());
             }
 
          }
 
          @Override
-         public void i(m_2 statement, Object object) {
+         public void bind(SupportSQLiteStatement statement, Object object) {
             bind(statement, (UserContact) object);
          }
       };
       // Has no WHERE clause: every row in contact_table is removed.
-      this.__preparedStmtOfDeleteAll = new a0_2(__db) {
+      this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
          @Override
-         public String e() {
+         public String createQuery() {
             return "DELETE FROM contact_table";
          }
       };
-      this.__preparedStmtOfDeleteByIds = new a0_2(__db) {
+      this.__preparedStmtOfDeleteByIds = new SharedSQLiteStatement(__db) {
          @Override
-         public String e() {
+         public String createQuery() {
             return "DELETE FROM contact_table WHERE contact_id IN(?)";
          }
       };
@@ -215,37 +215,37 @@ public final class ContactDaoImpl extends ContactDaoBase {
     */
    @Override
    public void onListRefreshed(List<UserContact> values) {
-      this.__db.d();
-      this.__db.e();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
 
       try {
-         this.__updateAdapterOfUserContact.k(values);
-         this.__db.C();
+         this.__updateAdapterOfUserContact.handleMultiple(values);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.i();
+         this.__db.endTransaction();
       }
 
    }
 
    @Override
    public void deleteByIds(List<String> ids) {
-      this.__db.d();
-      m_2 _stmt = this.__preparedStmtOfDeleteByIds.b();
+      this.__db.assertNotSuspendingTransaction();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByIds.acquire();
       String _tmp = UserContactConverter.contactIdsFromList(ids);
       if (_tmp == null) {
-         _stmt.E0(1);
+         _stmt.bindNull(1);
       } else {
-         _stmt.x(1, _tmp);
+         _stmt.bindString(1, _tmp);
       }
 
-      this.__db.e();
+      this.__db.beginTransaction();
 
       try {
-         _stmt.D();
-         this.__db.C();
+         _stmt.executeUpdateDelete();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.i();
-         this.__preparedStmtOfDeleteByIds.h(_stmt);
+         this.__db.endTransaction();
+         this.__preparedStmtOfDeleteByIds.release(_stmt);
       }
 
    }
@@ -259,21 +259,21 @@ public final class ContactDaoImpl extends ContactDaoBase {
       // is_uploaded = 0 is never true for NULL, so contacts with an unknown upload state are not
       // returned.
       String _sql = "SELECT * FROM contact_table WHERE is_uploaded = 0 LIMIT ?";
-      x_2 _statement = x_2.n(_sql, 1);
-      _statement.Y(1, limit);
-      this.__db.d();
-      Cursor _cursor = b_2.b(this.__db, _statement, false, null);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+      _statement.bindLong(1, limit);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       ArrayList<UserContact> _result;
       try {
-         int _cursorIndexOfContactId = a_2.e(_cursor, "contact_id");
-         int _cursorIndexOfName = a_2.e(_cursor, "name");
-         int _cursorIndexOfMobileNumber = a_2.e(_cursor, "mobile_no");
-         int _cursorIndexOfPhoneNumbers = a_2.e(_cursor, "phone_numbers");
-         int _cursorIndexOfEmail = a_2.e(_cursor, "email");
-         int _cursorIndexOfUploaded = a_2.e(_cursor, "is_uploaded");
-         int _cursorIndexOfCreatedAt = a_2.e(_cursor, "created_at");
-         int _cursorIndexOfUpdatedAt = a_2.e(_cursor, "updated_at");
+         int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+         int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+         int _cursorIndexOfMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile_no");
+         int _cursorIndexOfPhoneNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_numbers");
+         int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+         int _cursorIndexOfUploaded = CursorUtil.getColumnIndexOrThrow(_cursor, "is_uploaded");
+         int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+         int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
          ArrayList<UserContact> _result2 = new ArrayList<>(_cursor.getCount());
 
          while(_cursor.moveToNext()) {
@@ -338,7 +338,7 @@ public final class ContactDaoImpl extends ContactDaoBase {
       } finally {
          // The cursor is closed in finally, so it is released even if a row fails to convert.
          _cursor.close();
-         _statement.z();
+         _statement.release();
       }
 
       return _result;
@@ -348,14 +348,14 @@ public final class ContactDaoImpl extends ContactDaoBase {
     * Writes one contact with INSERT OR REPLACE. C() is reached only if the insert does not throw.
     */
    public void insertContact(UserContact contact) {
-      this.__db.d();
-      this.__db.e();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
 
       try {
-         this.__insertionAdapterOfUserContact.k(contact);
-         this.__db.C();
+         this.__insertionAdapterOfUserContact.insert(contact);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.i();
+         this.__db.endTransaction();
       }
 
    }

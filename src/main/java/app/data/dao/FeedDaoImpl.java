@@ -2,7 +2,7 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import c2.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.talririo.data.models.FeedModel;
 import com.talririo.data.network.response.ActivityDefinitionModel;
@@ -12,39 +12,41 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import a2.b_2;
-import x1.a0_2;
-import x1.h_2;
-import x1.i_2;
-import x1.u_2;
-import x1.x_2;
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.paging.DataSource;
 
 /**
  * Keeps FeedModel rows in the feeds table, spreading the activity definition and the UI properties
  * across prefixed columns of the same row, so each feed is exactly one row.
  */
 public final class FeedDaoImpl implements RecordDao {
-  private final u_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<FeedModel> __insertionAdapterOfFeedModel;
+  private final EntityInsertionAdapter<FeedModel> __insertionAdapterOfFeedModel;
 
-  private final h_2<FeedModel> __deletionAdapterOfFeedModel;
+  private final EntityDeletionOrUpdateAdapter<FeedModel> __deletionAdapterOfFeedModel;
 
-  private final h_2<FeedModel> __updateAdapterOfFeedModel;
+  private final EntityDeletionOrUpdateAdapter<FeedModel> __updateAdapterOfFeedModel;
 
   /**
    * One delete-all statement object, reused by every call to clear().
    */
-  private final a0_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   /**
    * The four statement helpers all work on the same database passed in here.
    */
-  public FeedDaoImpl(final u_2 __db) {
+  public FeedDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFeedModel = new i_2<FeedModel>(__db) {
+    this.__insertionAdapterOfFeedModel = new EntityInsertionAdapter<FeedModel>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Placeholders are positional: the 22 question marks follow this column list, and the
         // binding code below uses positions 1 to 22 in the same order, so a column added or moved
         // here must be moved there too. REPLACE deletes any row that clashes on a unique or
@@ -54,155 +56,155 @@ public final class FeedDaoImpl implements RecordDao {
       }
 
       @Override
-      public void i(final m_2 stmt, final FeedModel value) {
+      public void i(final SupportSQLiteStatement stmt, final FeedModel value) {
         // Every nullable text field gets its own branch; a null value never reaches the text call.
         if (value.getId() == null) {
-          stmt.E0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.x(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getEmployeeId() == null) {
-          stmt.E0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.x(2, value.getEmployeeId());
+          stmt.bindString(2, value.getEmployeeId());
         }
         if (value.getTitle() == null) {
-          stmt.E0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.x(3, value.getTitle());
+          stmt.bindString(3, value.getTitle());
         }
         if (value.getSubTitle() == null) {
-          stmt.E0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.x(4, value.getSubTitle());
+          stmt.bindString(4, value.getSubTitle());
         }
         if (value.getDescription() == null) {
-          stmt.E0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.x(5, value.getDescription());
+          stmt.bindString(5, value.getDescription());
         }
         if (value.getBadgeImage() == null) {
-          stmt.E0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.x(6, value.getBadgeImage());
+          stmt.bindString(6, value.getBadgeImage());
         }
         if (value.getBannerImage() == null) {
-          stmt.E0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.x(7, value.getBannerImage());
+          stmt.bindString(7, value.getBannerImage());
         }
         if (value.getDeepLink() == null) {
-          stmt.E0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.x(8, value.getDeepLink());
+          stmt.bindString(8, value.getDeepLink());
         }
         if (value.getCreatedAt() == null) {
-          stmt.E0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.x(9, value.getCreatedAt());
+          stmt.bindString(9, value.getCreatedAt());
         }
         if (value.getUpdatedAt() == null) {
-          stmt.E0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.x(10, value.getUpdatedAt());
+          stmt.bindString(10, value.getUpdatedAt());
         }
         // order and isExpanded have no null branch; isExpanded goes in as 1 or 0.
-        stmt.Y(11, value.getOrder());
+        stmt.bindLong(11, value.getOrder());
         final int _tmp;
         _tmp = value.isExpanded() ? 1 : 0;
-        stmt.Y(12, _tmp);
+        stmt.bindLong(12, _tmp);
         // The definition is read once, so all four of its columns come from the same object.
         final ActivityDefinitionModel _tmpActivityDefinition = value.getActivityDefinition();
         if (_tmpActivityDefinition != null) {
           if (_tmpActivityDefinition.getId() == null) {
-            stmt.E0(13);
+            stmt.bindNull(13);
           } else {
-            stmt.x(13, _tmpActivityDefinition.getId());
+            stmt.bindString(13, _tmpActivityDefinition.getId());
           }
           if (_tmpActivityDefinition.getActivityKey() == null) {
-            stmt.E0(14);
+            stmt.bindNull(14);
           } else {
-            stmt.x(14, _tmpActivityDefinition.getActivityKey());
+            stmt.bindString(14, _tmpActivityDefinition.getActivityKey());
           }
           if (_tmpActivityDefinition.getDisplayName() == null) {
-            stmt.E0(15);
+            stmt.bindNull(15);
           } else {
-            stmt.x(15, _tmpActivityDefinition.getDisplayName());
+            stmt.bindString(15, _tmpActivityDefinition.getDisplayName());
           }
           final int _tmp_1;
           _tmp_1 = _tmpActivityDefinition.isCollapsible() ? 1 : 0;
-          stmt.Y(16, _tmp_1);
+          stmt.bindLong(16, _tmp_1);
         } else {
           // A missing definition puts all four columns through the same call a null field gets.
           // That includes isCollapsible, which otherwise always holds 1 or 0.
-          stmt.E0(13);
-          stmt.E0(14);
-          stmt.E0(15);
-          stmt.E0(16);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
+          stmt.bindNull(16);
         }
         // Same rule for the UI properties: either all six colour columns come from one object, or
         // all six take the null-field call.
         final UiPropertiesModel _tmpUiProperties = value.getUiProperties();
         if (_tmpUiProperties != null) {
           if (_tmpUiProperties.getBackgroundColor() == null) {
-            stmt.E0(17);
+            stmt.bindNull(17);
           } else {
-            stmt.x(17, _tmpUiProperties.getBackgroundColor());
+            stmt.bindString(17, _tmpUiProperties.getBackgroundColor());
           }
           if (_tmpUiProperties.getPrimaryFontColor() == null) {
-            stmt.E0(18);
+            stmt.bindNull(18);
           } else {
-            stmt.x(18, _tmpUiProperties.getPrimaryFontColor());
+            stmt.bindString(18, _tmpUiProperties.getPrimaryFontColor());
           }
           if (_tmpUiProperties.getSecondaryFontColor() == null) {
-            stmt.E0(19);
+            stmt.bindNull(19);
           } else {
-            stmt.x(19, _tmpUiProperties.getSecondaryFontColor());
+            stmt.bindString(19, _tmpUiProperties.getSecondaryFontColor());
           }
           if (_tmpUiProperties.getDescriptionFontColor() == null) {
-            stmt.E0(20);
+            stmt.bindNull(20);
           } else {
-            stmt.x(20, _tmpUiProperties.getDescriptionFontColor());
+            stmt.bindString(20, _tmpUiProperties.getDescriptionFontColor());
           }
           if (_tmpUiProperties.getTimeFontColor() == null) {
-            stmt.E0(21);
+            stmt.bindNull(21);
           } else {
-            stmt.x(21, _tmpUiProperties.getTimeFontColor());
+            stmt.bindString(21, _tmpUiProperties.getTimeFontColor());
           }
           if (_tmpUiProperties.getDateFontColor() == null) {
-            stmt.E0(22);
+            stmt.bindNull(22);
           } else {
-            stmt.x(22, _tmpUiProperties.getDateFontColor());
+            stmt.bindString(22, _tmpUiProperties.getDateFontColor());
           }
         } else {
-          stmt.E0(17);
-          stmt.E0(18);
-          stmt.E0(19);
-          stmt.E0(20);
-          stmt.E0(21);
-          stmt.E0(22);
+          stmt.bindNull(17);
+          stmt.bindNull(18);
+          stmt.bindNull(19);
+          stmt.bindNull(20);
+          stmt.bindNull(21);
+          stmt.bindNull(22);
         }
       }
     };
     // Only the id is read; every other field of the model is ignored when deleting.
-    this.__deletionAdapterOfFeedModel = new h_2<FeedModel>(__db) {
+    this.__deletionAdapterOfFeedModel = new EntityDeletionOrUpdateAdapter<FeedModel>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM `feeds` WHERE `id` = ?";
       }
 
       @Override
-      public void i(final m_2 stmt, final FeedModel value) {
+      public void i(final SupportSQLiteStatement stmt, final FeedModel value) {
         if (value.getId() == null) {
-          stmt.E0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.x(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
       }
     };
-    this.__updateAdapterOfFeedModel = new h_2<FeedModel>(__db) {
+    this.__updateAdapterOfFeedModel = new EntityDeletionOrUpdateAdapter<FeedModel>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // ABORT stops this statement on a constraint clash and undoes what it changed. The id is
         // both set and matched from the same getId() value, so an update never moves a row to
         // another id. This needs 23 bindings, one more than the insert.
@@ -210,139 +212,139 @@ public final class FeedDaoImpl implements RecordDao {
       }
 
       @Override
-      public void i(final m_2 stmt, final FeedModel value) {
+      public void i(final SupportSQLiteStatement stmt, final FeedModel value) {
         if (value.getId() == null) {
-          stmt.E0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.x(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getEmployeeId() == null) {
-          stmt.E0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.x(2, value.getEmployeeId());
+          stmt.bindString(2, value.getEmployeeId());
         }
         if (value.getTitle() == null) {
-          stmt.E0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.x(3, value.getTitle());
+          stmt.bindString(3, value.getTitle());
         }
         if (value.getSubTitle() == null) {
-          stmt.E0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.x(4, value.getSubTitle());
+          stmt.bindString(4, value.getSubTitle());
         }
         if (value.getDescription() == null) {
-          stmt.E0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.x(5, value.getDescription());
+          stmt.bindString(5, value.getDescription());
         }
         if (value.getBadgeImage() == null) {
-          stmt.E0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.x(6, value.getBadgeImage());
+          stmt.bindString(6, value.getBadgeImage());
         }
         if (value.getBannerImage() == null) {
-          stmt.E0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.x(7, value.getBannerImage());
+          stmt.bindString(7, value.getBannerImage());
         }
         if (value.getDeepLink() == null) {
-          stmt.E0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.x(8, value.getDeepLink());
+          stmt.bindString(8, value.getDeepLink());
         }
         if (value.getCreatedAt() == null) {
-          stmt.E0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.x(9, value.getCreatedAt());
+          stmt.bindString(9, value.getCreatedAt());
         }
         if (value.getUpdatedAt() == null) {
-          stmt.E0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.x(10, value.getUpdatedAt());
+          stmt.bindString(10, value.getUpdatedAt());
         }
-        stmt.Y(11, value.getOrder());
+        stmt.bindLong(11, value.getOrder());
         final int _tmp;
         _tmp = value.isExpanded() ? 1 : 0;
-        stmt.Y(12, _tmp);
+        stmt.bindLong(12, _tmp);
         final ActivityDefinitionModel _tmpActivityDefinition = value.getActivityDefinition();
         if (_tmpActivityDefinition != null) {
           if (_tmpActivityDefinition.getId() == null) {
-            stmt.E0(13);
+            stmt.bindNull(13);
           } else {
-            stmt.x(13, _tmpActivityDefinition.getId());
+            stmt.bindString(13, _tmpActivityDefinition.getId());
           }
           if (_tmpActivityDefinition.getActivityKey() == null) {
-            stmt.E0(14);
+            stmt.bindNull(14);
           } else {
-            stmt.x(14, _tmpActivityDefinition.getActivityKey());
+            stmt.bindString(14, _tmpActivityDefinition.getActivityKey());
           }
           if (_tmpActivityDefinition.getDisplayName() == null) {
-            stmt.E0(15);
+            stmt.bindNull(15);
           } else {
-            stmt.x(15, _tmpActivityDefinition.getDisplayName());
+            stmt.bindString(15, _tmpActivityDefinition.getDisplayName());
           }
           final int _tmp_1;
           _tmp_1 = _tmpActivityDefinition.isCollapsible() ? 1 : 0;
-          stmt.Y(16, _tmp_1);
+          stmt.bindLong(16, _tmp_1);
         } else {
-          stmt.E0(13);
-          stmt.E0(14);
-          stmt.E0(15);
-          stmt.E0(16);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
+          stmt.bindNull(16);
         }
         final UiPropertiesModel _tmpUiProperties = value.getUiProperties();
         if (_tmpUiProperties != null) {
           if (_tmpUiProperties.getBackgroundColor() == null) {
-            stmt.E0(17);
+            stmt.bindNull(17);
           } else {
-            stmt.x(17, _tmpUiProperties.getBackgroundColor());
+            stmt.bindString(17, _tmpUiProperties.getBackgroundColor());
           }
           if (_tmpUiProperties.getPrimaryFontColor() == null) {
-            stmt.E0(18);
+            stmt.bindNull(18);
           } else {
-            stmt.x(18, _tmpUiProperties.getPrimaryFontColor());
+            stmt.bindString(18, _tmpUiProperties.getPrimaryFontColor());
           }
           if (_tmpUiProperties.getSecondaryFontColor() == null) {
-            stmt.E0(19);
+            stmt.bindNull(19);
           } else {
-            stmt.x(19, _tmpUiProperties.getSecondaryFontColor());
+            stmt.bindString(19, _tmpUiProperties.getSecondaryFontColor());
           }
           if (_tmpUiProperties.getDescriptionFontColor() == null) {
-            stmt.E0(20);
+            stmt.bindNull(20);
           } else {
-            stmt.x(20, _tmpUiProperties.getDescriptionFontColor());
+            stmt.bindString(20, _tmpUiProperties.getDescriptionFontColor());
           }
           if (_tmpUiProperties.getTimeFontColor() == null) {
-            stmt.E0(21);
+            stmt.bindNull(21);
           } else {
-            stmt.x(21, _tmpUiProperties.getTimeFontColor());
+            stmt.bindString(21, _tmpUiProperties.getTimeFontColor());
           }
           if (_tmpUiProperties.getDateFontColor() == null) {
-            stmt.E0(22);
+            stmt.bindNull(22);
           } else {
-            stmt.x(22, _tmpUiProperties.getDateFontColor());
+            stmt.bindString(22, _tmpUiProperties.getDateFontColor());
           }
         } else {
-          stmt.E0(17);
-          stmt.E0(18);
-          stmt.E0(19);
-          stmt.E0(20);
-          stmt.E0(21);
-          stmt.E0(22);
+          stmt.bindNull(17);
+          stmt.bindNull(18);
+          stmt.bindNull(19);
+          stmt.bindNull(20);
+          stmt.bindNull(21);
+          stmt.bindNull(22);
         }
         // the id again binds the WHERE clause
         if (value.getId() == null) {
-          stmt.E0(23);
+          stmt.bindNull(23);
         } else {
-          stmt.x(23, value.getId());
+          stmt.bindString(23, value.getId());
         }
       }
     };
     // No WHERE clause: every row of feeds goes.
-    this.__preparedStmtOfDeleteAll = new a0_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM feeds";
         return _query;
       }
@@ -353,43 +355,43 @@ public final class FeedDaoImpl implements RecordDao {
   public void clear() {
     // The call after the delete is skipped when the delete throws. The finally block still runs,
     // and it hands the statement back either way, so the next clear() can reuse it.
-    __db.d();
-    final m_2 _stmt = __preparedStmtOfDeleteAll.b();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.D();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public void onListUpdated(List feedModels) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The whole list is written inside one try, so an exception part way through skips the call
       // that follows it. Rows that share a key with an existing row replace that row.
-      __insertionAdapterOfFeedModel.j(feedModels);
-      __db.C();
+      __insertionAdapterOfFeedModel.insert(feedModels);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void onListLoaded(List feedModels) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Removes each listed feed whose id matches a stored row. Feeds not in the list stay, and
       // the list's other fields play no part.
-      __deletionAdapterOfFeedModel.k(feedModels);
-      __db.C();
+      __deletionAdapterOfFeedModel.handleMultiple(feedModels);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -397,36 +399,36 @@ public final class FeedDaoImpl implements RecordDao {
   public List<FeedModel> getBatch(final int offset) {
     // LIMIT -1 means no limit: every feed from the offset on
     final String _sql = "SELECT * FROM feeds ORDER BY `order` DESC LIMIT -1 OFFSET ?";
-    final x_2 _statement = x_2.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.Y(_argIndex, offset);
-    __db.d();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, offset);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     // Everything that reads the cursor sits in this try, so the cursor is closed even if building
     // a row throws.
     try {
-      final int _cursorIndexOfId = a2.a_2.e(_cursor, "id");
-      final int _cursorIndexOfEmployeeId = a2.a_2.e(_cursor, "employee_id");
-      final int _cursorIndexOfTitle = a2.a_2.e(_cursor, "title");
-      final int _cursorIndexOfSubTitle = a2.a_2.e(_cursor, "subtitle");
-      final int _cursorIndexOfDescription = a2.a_2.e(_cursor, "description");
-      final int _cursorIndexOfBadgeImage = a2.a_2.e(_cursor, "badge_image");
-      final int _cursorIndexOfBannerImage = a2.a_2.e(_cursor, "banner_image");
-      final int _cursorIndexOfDeepLink = a2.a_2.e(_cursor, "deep_link");
-      final int _cursorIndexOfCreatedAt = a2.a_2.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = a2.a_2.e(_cursor, "updated_at");
-      final int _cursorIndexOfOrder = a2.a_2.e(_cursor, "order");
-      final int _cursorIndexOfIsExpanded = a2.a_2.e(_cursor, "isExpanded");
-      final int _cursorIndexOfActivityDefinitionId = a2.a_2.e(_cursor, "activity_definition_id");
-      final int _cursorIndexOfActivityDefinitionActivityKey = a2.a_2.e(_cursor, "activity_definition_activityKey");
-      final int _cursorIndexOfActivityDefinitionDisplayName = a2.a_2.e(_cursor, "activity_definition_displayName");
-      final int _cursorIndexOfActivityDefinitionIsCollapsible = a2.a_2.e(_cursor, "activity_definition_isCollapsible");
-      final int _cursorIndexOfUiPropertiesBackgroundColor = a2.a_2.e(_cursor, "ui_properties_backgroundColor");
-      final int _cursorIndexOfUiPropertiesPrimaryFontColor = a2.a_2.e(_cursor, "ui_properties_primaryFontColor");
-      final int _cursorIndexOfUiPropertiesSecondaryFontColor = a2.a_2.e(_cursor, "ui_properties_secondaryFontColor");
-      final int _cursorIndexOfUiPropertiesDescriptionFontColor = a2.a_2.e(_cursor, "ui_properties_descriptionFontColor");
-      final int _cursorIndexOfUiPropertiesTimeFontColor = a2.a_2.e(_cursor, "ui_properties_timeFontColor");
-      final int _cursorIndexOfUiPropertiesDateFontColor = a2.a_2.e(_cursor, "ui_properties_dateFontColor");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfEmployeeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "employee_id");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSubTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfBadgeImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "badge_image");
+      final int _cursorIndexOfBannerImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "banner_image");
+      final int _cursorIndexOfDeepLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deep_link");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _cursorIndexOfOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfIsExpanded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
+      final int _cursorIndexOfActivityDefinitionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activity_definition_id");
+      final int _cursorIndexOfActivityDefinitionActivityKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activity_definition_activityKey");
+      final int _cursorIndexOfActivityDefinitionDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activity_definition_displayName");
+      final int _cursorIndexOfActivityDefinitionIsCollapsible = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activity_definition_isCollapsible");
+      final int _cursorIndexOfUiPropertiesBackgroundColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ui_properties_backgroundColor");
+      final int _cursorIndexOfUiPropertiesPrimaryFontColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ui_properties_primaryFontColor");
+      final int _cursorIndexOfUiPropertiesSecondaryFontColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ui_properties_secondaryFontColor");
+      final int _cursorIndexOfUiPropertiesDescriptionFontColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ui_properties_descriptionFontColor");
+      final int _cursorIndexOfUiPropertiesTimeFontColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ui_properties_timeFontColor");
+      final int _cursorIndexOfUiPropertiesDateFontColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ui_properties_dateFontColor");
       // The size is only a starting capacity. An empty result gives an empty list, never null.
       final List<FeedModel> _result = new ArrayList<FeedModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -584,48 +586,48 @@ public final class FeedDaoImpl implements RecordDao {
     } finally {
       _cursor.close();
       // The statement is released only after the cursor that reads it is closed.
-      _statement.z();
+      _statement.release();
     }
   }
 
   // Paged source over all feeds, invalidated when the feeds table changes
   @Override
-  public v1.d_2.a_2<Integer, FeedModel> observeAll() {
+  public DataSource.Factory<Integer, FeedModel> observeAll() {
     // The statement is built once per observeAll() call and shared by every source the returned
     // factory creates. Unlike getBatch, there is no offset here: the whole table, highest order
     // first.
     final String _sql = "SELECT * FROM feeds ORDER BY `order` DESC";
-    final x_2 _statement = x_2.n(_sql, 0);
-    return new v1.d_2.a_2<Integer, FeedModel>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new DataSource.Factory<Integer, FeedModel>() {
       @Override
-      public z1.a_2<FeedModel> a() {
-        return new z1.a_2<FeedModel>(__db, _statement, false, true, "feeds") {
+      public LimitOffsetDataSource<FeedModel> create() {
+        return new LimitOffsetDataSource<FeedModel>(__db, _statement, false, true, "feeds") {
           @Override
-          protected List<FeedModel> M(final Cursor cursor) {
+          protected List<FeedModel> convertRows(final Cursor cursor) {
             // This mapping repeats getBatch field for field. A column change must be made in both,
             // or the two reads will disagree.
-            final int _cursorIndexOfId = a2.a_2.e(cursor, "id");
-            final int _cursorIndexOfEmployeeId = a2.a_2.e(cursor, "employee_id");
-            final int _cursorIndexOfTitle = a2.a_2.e(cursor, "title");
-            final int _cursorIndexOfSubTitle = a2.a_2.e(cursor, "subtitle");
-            final int _cursorIndexOfDescription = a2.a_2.e(cursor, "description");
-            final int _cursorIndexOfBadgeImage = a2.a_2.e(cursor, "badge_image");
-            final int _cursorIndexOfBannerImage = a2.a_2.e(cursor, "banner_image");
-            final int _cursorIndexOfDeepLink = a2.a_2.e(cursor, "deep_link");
-            final int _cursorIndexOfCreatedAt = a2.a_2.e(cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = a2.a_2.e(cursor, "updated_at");
-            final int _cursorIndexOfOrder = a2.a_2.e(cursor, "order");
-            final int _cursorIndexOfIsExpanded = a2.a_2.e(cursor, "isExpanded");
-            final int _cursorIndexOfActivityDefinitionId = a2.a_2.e(cursor, "activity_definition_id");
-            final int _cursorIndexOfActivityDefinitionActivityKey = a2.a_2.e(cursor, "activity_definition_activityKey");
-            final int _cursorIndexOfActivityDefinitionDisplayName = a2.a_2.e(cursor, "activity_definition_displayName");
-            final int _cursorIndexOfActivityDefinitionIsCollapsible = a2.a_2.e(cursor, "activity_definition_isCollapsible");
-            final int _cursorIndexOfUiPropertiesBackgroundColor = a2.a_2.e(cursor, "ui_properties_backgroundColor");
-            final int _cursorIndexOfUiPropertiesPrimaryFontColor = a2.a_2.e(cursor, "ui_properties_primaryFontColor");
-            final int _cursorIndexOfUiPropertiesSecondaryFontColor = a2.a_2.e(cursor, "ui_properties_secondaryFontColor");
-            final int _cursorIndexOfUiPropertiesDescriptionFontColor = a2.a_2.e(cursor, "ui_properties_descriptionFontColor");
-            final int _cursorIndexOfUiPropertiesTimeFontColor = a2.a_2.e(cursor, "ui_properties_timeFontColor");
-            final int _cursorIndexOfUiPropertiesDateFontColor = a2.a_2.e(cursor, "ui_properties_dateFontColor");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfEmployeeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "employee_id");
+            final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            final int _cursorIndexOfSubTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subtitle");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfBadgeImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "badge_image");
+            final int _cursorIndexOfBannerImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "banner_image");
+            final int _cursorIndexOfDeepLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deep_link");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+            final int _cursorIndexOfOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "order");
+            final int _cursorIndexOfIsExpanded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isExpanded");
+            final int _cursorIndexOfActivityDefinitionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "activity_definition_id");
+            final int _cursorIndexOfActivityDefinitionActivityKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "activity_definition_activityKey");
+            final int _cursorIndexOfActivityDefinitionDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "activity_definition_displayName");
+            final int _cursorIndexOfActivityDefinitionIsCollapsible = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "activity_definition_isCollapsible");
+            final int _cursorIndexOfUiPropertiesBackgroundColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ui_properties_backgroundColor");
+            final int _cursorIndexOfUiPropertiesPrimaryFontColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ui_properties_primaryFontColor");
+            final int _cursorIndexOfUiPropertiesSecondaryFontColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ui_properties_secondaryFontColor");
+            final int _cursorIndexOfUiPropertiesDescriptionFontColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ui_properties_descriptionFontColor");
+            final int _cursorIndexOfUiPropertiesTimeFontColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ui_properties_timeFontColor");
+            final int _cursorIndexOfUiPropertiesDateFontColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ui_properties_dateFontColor");
             final List<FeedModel> _result = new ArrayList<FeedModel>(cursor.getCount());
             while (cursor.moveToNext()) {
               final FeedModel _item;

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import c2.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.talririo.data.db.entities.notification.NotificationAction;
 import com.talririo.data.db.entities.notification.NotificationEvent;
@@ -13,34 +13,34 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import x1.a0_2;
-import x1.h_2;
-import x1.i_2;
-import x1.u_2;
-import x1.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads and writes notification_report, and also reads and deletes rows of the notification table.
  * Every bind index below must match its column's position in the SQL text.
  */
 public final class NotificationReportDao extends NotificationDao {
-  private final u_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<NotificationEvent> __insertionAdapterOfNotificationEvent;
+  private final EntityInsertionAdapter<NotificationEvent> __insertionAdapterOfNotificationEvent;
 
-  private final h_2<NotificationEvent> __deletionAdapterOfNotificationEvent;
+  private final EntityDeletionOrUpdateAdapter<NotificationEvent> __deletionAdapterOfNotificationEvent;
 
-  private final h_2<NotificationEvent> __updateAdapterOfNotificationEvent;
+  private final EntityDeletionOrUpdateAdapter<NotificationEvent> __updateAdapterOfNotificationEvent;
 
-  private final a0_2 __preparedStmtOfDeleteAllNotification;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllNotification;
 
-  private final a0_2 __preparedStmtOfDeleteOlderNotifications;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteOlderNotifications;
 
-  public NotificationReportDao(u_2 __db) {
+  public NotificationReportDao(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfNotificationEvent = new i_2<NotificationEvent>(__db) {
+    this.__insertionAdapterOfNotificationEvent = new EntityInsertionAdapter<NotificationEvent>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL, so an entity without an assigned id does not reach
         // the table as the value 0. OR REPLACE means a row already holding the same id is
         // overwritten, not rejected.
@@ -48,70 +48,70 @@ public final class NotificationReportDao extends NotificationDao {
       }
 
       @Override
-      public void i(m_2 statement, NotificationEvent entity) {
+      public void bind(SupportSQLiteStatement statement, NotificationEvent entity) {
         // Indexes 1 to 4 follow the column list above. Null strings are bound as NULL so every
         // slot gets a value.
-        statement.Y(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getNotificationId() == null) {
-          statement.E0(2);
+          statement.bindNull(2);
         } else {
-          statement.x(2, entity.getNotificationId());
+          statement.bindString(2, entity.getNotificationId());
         }
         if (entity.getEvent() == null) {
-          statement.E0(3);
+          statement.bindNull(3);
         } else {
-          statement.x(3, entity.getEvent());
+          statement.bindString(3, entity.getEvent());
         }
-        statement.Y(4, entity.getEventTime());
+        statement.bindLong(4, entity.getEventTime());
       }
     };
-    this.__deletionAdapterOfNotificationEvent = new h_2<NotificationEvent>(__db) {
+    this.__deletionAdapterOfNotificationEvent = new EntityDeletionOrUpdateAdapter<NotificationEvent>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM `notification_report` WHERE `id` = ?";
       }
 
       @Override
-      public void i(m_2 statement, NotificationEvent entity) {
-        statement.Y(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, NotificationEvent entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
-    this.__updateAdapterOfNotificationEvent = new h_2<NotificationEvent>(__db) {
+    this.__updateAdapterOfNotificationEvent = new EntityDeletionOrUpdateAdapter<NotificationEvent>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // OR ABORT stops the statement on a constraint conflict instead of replacing another row.
         return "UPDATE OR ABORT `notification_report` SET `id` = ?,`notification_id` = ?,`event` = ?,`event_time` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void i(m_2 statement, NotificationEvent entity) {
-        statement.Y(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, NotificationEvent entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getNotificationId() == null) {
-          statement.E0(2);
+          statement.bindNull(2);
         } else {
-          statement.x(2, entity.getNotificationId());
+          statement.bindString(2, entity.getNotificationId());
         }
         if (entity.getEvent() == null) {
-          statement.E0(3);
+          statement.bindNull(3);
         } else {
-          statement.x(3, entity.getEvent());
+          statement.bindString(3, entity.getEvent());
         }
-        statement.Y(4, entity.getEventTime());
+        statement.bindLong(4, entity.getEventTime());
         // The id is bound twice: index 1 sets the value and index 5 selects the row. Both come
         // from the same getter, so the key itself never changes here.
-        statement.Y(5, entity.getId());
+        statement.bindLong(5, entity.getId());
       }
     };
-    this.__preparedStmtOfDeleteAllNotification = new a0_2(__db) {
+    this.__preparedStmtOfDeleteAllNotification = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM notification_report";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteOlderNotifications = new a0_2(__db) {
+    this.__preparedStmtOfDeleteOlderNotifications = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = 
         "DELETE FROM notification WHERE received_timestamp<?";
         return _query;
@@ -131,33 +131,33 @@ public final class NotificationReportDao extends NotificationDao {
   public int deleteByIds(List<Integer> ids) {
     // The SQL is built on every call because the number of placeholders depends on ids.size(). It
     // cannot be a fixed prepared statement.
-    __db.d();
-    StringBuilder _stringBuilder = a2.d_2.b();
+    __db.assertNotSuspendingTransaction();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM notification_report WHERE id in (");
-    a2.d_2.a(_stringBuilder, ids.size());
+    StringUtil.appendPlaceholders(_stringBuilder, ids.size());
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final m_2 _stmt = __db.f(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     // Binds one argument per list element, starting at 1. An empty list binds nothing. A null
     // element binds NULL, which never matches inside an IN list.
     for (Integer _item : ids) {
       if (_item == null) {
-        _stmt.E0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.Y(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
     // C() runs only after D() returns without throwing. i() sits in finally and runs on every
     // path.
-    __db.e();
+    __db.beginTransaction();
     try {
-      int _result = _stmt.D();
-      __db.C();
+      int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -165,14 +165,14 @@ public final class NotificationReportDao extends NotificationDao {
   public List<NotificationEvent> getAllNotifications() {
     final String _sql = "SELECT * FROM notification_report";
     // No arguments are bound, so the count passed is 0.
-    final x_2 _statement = x_2.n(_sql, 0);
-    __db.d();
-    final Cursor _cursor = a2.b_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a2.a_2.e(_cursor, "id");
-      final int _cursorIndexOfNotificationId = a2.a_2.e(_cursor, "notification_id");
-      final int _cursorIndexOfEvent = a2.a_2.e(_cursor, "event");
-      final int _cursorIndexOfEventTime = a2.a_2.e(_cursor, "event_time");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfNotificationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notification_id");
+      final int _cursorIndexOfEvent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+      final int _cursorIndexOfEventTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "event_time");
       // The list is sized from the cursor's row count. An empty table yields an empty list, never
       // null.
       final List<NotificationEvent> _result = new ArrayList<NotificationEvent>(_cursor.getCount());
@@ -190,72 +190,72 @@ public final class NotificationReportDao extends NotificationDao {
       // Both the cursor and the statement are released in finally, so a failed column lookup or
       // read still frees them.
       _cursor.close();
-      _statement.z();
+      _statement.release();
     }
   }
 
   @Override
   public void deleteOlderNotifications(long id) {
-    __db.d();
-    final m_2 _stmt = __preparedStmtOfDeleteOlderNotifications.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOlderNotifications.acquire();
     int _argIndex = 1;
-    _stmt.Y(_argIndex, id);
-    __db.e();
+    _stmt.bindLong(_argIndex, id);
+    __db.beginTransaction();
     try {
-      _stmt.D();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
       // The statement is handed back through h() after i(), on every path.
-      __preparedStmtOfDeleteOlderNotifications.h(_stmt);
+      __preparedStmtOfDeleteOlderNotifications.release(_stmt);
     }
   }
 
   @Override
   public NotificationModel getByNotificationId(String notificationId) {
     final String _sql = "SELECT * FROM notification WHERE notification_id=?";
-    final x_2 _statement = x_2.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (notificationId == null) {
-      _statement.E0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, notificationId);
+      _statement.bindString(_argIndex, notificationId);
     }
-    __db.d();
-    final Cursor _cursor = a2.b_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a2.a_2.e(_cursor, "id");
-      final int _cursorIndexOfNotificationId = a2.a_2.e(_cursor, "notification_id");
-      final int _cursorIndexOfTitle = a2.a_2.e(_cursor, "title");
-      final int _cursorIndexOfDescription = a2.a_2.e(_cursor, "description");
-      final int _cursorIndexOfBannerLink = a2.a_2.e(_cursor, "banner_link");
-      final int _cursorIndexOfBadgeImageLink = a2.a_2.e(_cursor, "badge_image");
-      final int _cursorIndexOfAnalyticsTag = a2.a_2.e(_cursor, "analytics_tag");
-      final int _cursorIndexOfRead = a2.a_2.e(_cursor, "read");
-      final int _cursorIndexOfChannel = a2.a_2.e(_cursor, "channel");
-      final int _cursorIndexOfUserId = a2.a_2.e(_cursor, "user_id");
-      final int _cursorIndexOfShowFallback = a2.a_2.e(_cursor, "show_fallback");
-      final int _cursorIndexOfHasActions = a2.a_2.e(_cursor, "has_actions");
-      final int _cursorIndexOfClickAction = a2.a_2.e(_cursor, "click_action");
-      final int _cursorIndexOfDeepLink = a2.a_2.e(_cursor, "deep_link");
-      final int _cursorIndexOfConversionEvent = a2.a_2.e(_cursor, "conversion_event");
-      final int _cursorIndexOfSessionTimeFrame = a2.a_2.e(_cursor, "session_time_frame");
-      final int _cursorIndexOfReceivedTimestamp = a2.a_2.e(_cursor, "received_timestamp");
-      final int _cursorIndexOfIsConverted = a2.a_2.e(_cursor, "converted");
-      final int _cursorIndexOfUtmSource = a2.a_2.e(_cursor, "utm_source");
-      final int _cursorIndexOfUtmMedium = a2.a_2.e(_cursor, "utm_medium");
-      final int _cursorIndexOfUtmCampaign = a2.a_2.e(_cursor, "utm_campaign");
-      final int _cursorIndexOfSource = a2.a_2.e(_cursor, "source");
-      final int _cursorIndexOfNotificationMeta = a2.a_2.e(_cursor, "notification_meta");
-      final int _cursorIndexOfLabel = a2.a_2.e(_cursor, "action_1_label");
-      final int _cursorIndexOfType = a2.a_2.e(_cursor, "action_1_type");
-      final int _cursorIndexOfMetaString = a2.a_2.e(_cursor, "action_1_meta_string");
-      final int _cursorIndexOfLabel_1 = a2.a_2.e(_cursor, "action_2_label");
-      final int _cursorIndexOfType_1 = a2.a_2.e(_cursor, "action_2_type");
-      final int _cursorIndexOfMetaString_1 = a2.a_2.e(_cursor, "action_2_meta_string");
-      final int _cursorIndexOfLabel_2 = a2.a_2.e(_cursor, "action_3_label");
-      final int _cursorIndexOfType_2 = a2.a_2.e(_cursor, "action_3_type");
-      final int _cursorIndexOfMetaString_2 = a2.a_2.e(_cursor, "action_3_meta_string");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfNotificationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notification_id");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfBannerLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "banner_link");
+      final int _cursorIndexOfBadgeImageLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "badge_image");
+      final int _cursorIndexOfAnalyticsTag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "analytics_tag");
+      final int _cursorIndexOfRead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+      final int _cursorIndexOfChannel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channel");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfShowFallback = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "show_fallback");
+      final int _cursorIndexOfHasActions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "has_actions");
+      final int _cursorIndexOfClickAction = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "click_action");
+      final int _cursorIndexOfDeepLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deep_link");
+      final int _cursorIndexOfConversionEvent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversion_event");
+      final int _cursorIndexOfSessionTimeFrame = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "session_time_frame");
+      final int _cursorIndexOfReceivedTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "received_timestamp");
+      final int _cursorIndexOfIsConverted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "converted");
+      final int _cursorIndexOfUtmSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "utm_source");
+      final int _cursorIndexOfUtmMedium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "utm_medium");
+      final int _cursorIndexOfUtmCampaign = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "utm_campaign");
+      final int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+      final int _cursorIndexOfNotificationMeta = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notification_meta");
+      final int _cursorIndexOfLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "action_1_label");
+      final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "action_1_type");
+      final int _cursorIndexOfMetaString = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "action_1_meta_string");
+      final int _cursorIndexOfLabel_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "action_2_label");
+      final int _cursorIndexOfType_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "action_2_type");
+      final int _cursorIndexOfMetaString_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "action_2_meta_string");
+      final int _cursorIndexOfLabel_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "action_3_label");
+      final int _cursorIndexOfType_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "action_3_type");
+      final int _cursorIndexOfMetaString_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "action_3_meta_string");
       final NotificationModel _result;
       if (_cursor.moveToFirst()) {
         // An action stays null only when its label, type and meta string columns are all NULL. Its
@@ -353,7 +353,7 @@ public final class NotificationReportDao extends NotificationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.z();
+      _statement.release();
     }
   }
 
@@ -362,14 +362,14 @@ public final class NotificationReportDao extends NotificationDao {
    * every path.
    */
   public Long insertReport(NotificationEvent notificationReport) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      Long _result = __insertionAdapterOfNotificationEvent.l(notificationReport);
-      __db.C();
+      Long _result = __insertionAdapterOfNotificationEvent.insertAndReturnId(notificationReport);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 

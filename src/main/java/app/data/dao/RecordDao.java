@@ -4,14 +4,14 @@ import common.DataAccessObject;
 
 import java.util.List;
 
-import v1.d_2;
+import androidx.paging.DataSource;
 
 /**
  * Interface only; implementers must supply observeAll, getBatch and clear.
  */
 public interface RecordDao extends DataAccessObject {
 
-    d_2.a_2 observeAll();
+    DataSource.Factory observeAll();
 
     List getBatch(int batchSize);
 

@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 import com.talririo.data.db.entities.AddressEntity;
 
-import a2.a_2;
-import a2.b_2;
-import c2.m_2;
-import x1.a0_2;
-import x1.h_2;
-import x1.i_2;
-import x1.u_2;
-import x1.x_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,17 +22,17 @@ import java.util.List;
  * read paths all share the same fourteen-column order, from id through updated_on.
  */
 public final class UserAddressDaoImpl extends LocationDao {
-   private final u_2 __db;
-   private final i_2 __insertionAdapterOfAddressEntity;
-   private final h_2 __deletionAdapterOfAddressEntity;
-   private final h_2 __updateAdapterOfAddressEntity;
-   private final a0_2 __preparedStmtOfDeleteAll;
+   private final RoomDatabase __db;
+   private final EntityInsertionAdapter __insertionAdapterOfAddressEntity;
+   private final EntityDeletionOrUpdateAdapter __deletionAdapterOfAddressEntity;
+   private final EntityDeletionOrUpdateAdapter __updateAdapterOfAddressEntity;
+   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-   public UserAddressDaoImpl(u_2 __db) {
+   public UserAddressDaoImpl(RoomDatabase __db) {
       this.__db = __db;
-      this.__insertionAdapterOfAddressEntity = new i_2(__db) {
+      this.__insertionAdapterOfAddressEntity = new EntityInsertionAdapter(__db) {
          @Override
-         public String e() {
+         public String createQuery() {
             // nullif(?, 0) turns an id of 0 into NULL, so an entity whose id is still 0 is never
             // stored under id 0. With OR REPLACE, a row that clashes with the new one is replaced
             // rather than failing. For example, id 5 overwrites the existing row 5.
@@ -41,206 +41,206 @@ public final class UserAddressDaoImpl extends LocationDao {
 
          // Placeholder numbers follow the column list in the INSERT text. Reordering either one
          // without the other writes values into the wrong columns.
-         public void bind(m_2 statement, AddressEntity entity) {
+         public void bind(SupportSQLiteStatement statement, AddressEntity entity) {
             // The id is bound as given; the 0 case is handled by nullif in the SQL, not here.
-            statement.Y(1, entity.getId());
+            statement.bindLong(1, entity.getId());
             if (entity.getPlaceId() == null) {
-               statement.E0(2);
+               statement.bindNull(2);
             } else {
-               statement.x(2, entity.getPlaceId());
+               statement.bindString(2, entity.getPlaceId());
             }
 
             if (entity.getUserId() == null) {
-               statement.E0(3);
+               statement.bindNull(3);
             } else {
-               statement.x(3, entity.getUserId());
+               statement.bindString(3, entity.getUserId());
             }
 
             // Latitude and longitude go through the numeric branch, not the text branch used for
             // the string fields.
             if (entity.getLatitude() == null) {
-               statement.E0(4);
+               statement.bindNull(4);
             } else {
-               statement.N(4, entity.getLatitude());
+               statement.bindDouble(4, entity.getLatitude());
             }
 
             if (entity.getLongitude() == null) {
-               statement.E0(5);
+               statement.bindNull(5);
             } else {
-               statement.N(5, entity.getLongitude());
+               statement.bindDouble(5, entity.getLongitude());
             }
 
             if (entity.getPlaceName() == null) {
-               statement.E0(6);
+               statement.bindNull(6);
             } else {
-               statement.x(6, entity.getPlaceName());
+               statement.bindString(6, entity.getPlaceName());
             }
 
             if (entity.getAddress() == null) {
-               statement.E0(7);
+               statement.bindNull(7);
             } else {
-               statement.x(7, entity.getAddress());
+               statement.bindString(7, entity.getAddress());
             }
 
             if (entity.getLocality() == null) {
-               statement.E0(8);
+               statement.bindNull(8);
             } else {
-               statement.x(8, entity.getLocality());
+               statement.bindString(8, entity.getLocality());
             }
 
             if (entity.getStreet() == null) {
-               statement.E0(9);
+               statement.bindNull(9);
             } else {
-               statement.x(9, entity.getStreet());
+               statement.bindString(9, entity.getStreet());
             }
 
             if (entity.getCity() == null) {
-               statement.E0(10);
+               statement.bindNull(10);
             } else {
-               statement.x(10, entity.getCity());
+               statement.bindString(10, entity.getCity());
             }
 
             if (entity.getState() == null) {
-               statement.E0(11);
+               statement.bindNull(11);
             } else {
-               statement.x(11, entity.getState());
+               statement.bindString(11, entity.getState());
             }
 
             if (entity.getZip() == null) {
-               statement.E0(12);
+               statement.bindNull(12);
             } else {
-               statement.x(12, entity.getZip());
+               statement.bindString(12, entity.getZip());
             }
 
             if (entity.getFlatNumber() == null) {
-               statement.E0(13);
+               statement.bindNull(13);
             } else {
-               statement.x(13, entity.getFlatNumber());
+               statement.bindString(13, entity.getFlatNumber());
             }
 
-            statement.Y(14, entity.getUpdatedOn());
+            statement.bindLong(14, entity.getUpdatedOn());
          }
 
          @Override
-         public void i(m_2 statement, Object object) {
+         public void bind(SupportSQLiteStatement statement, Object object) {
             bind(statement, (AddressEntity) object);
          }
       };
       // Rows are matched on id alone, so the other fields of the entity play no part in which row
       // is removed.
-      this.__deletionAdapterOfAddressEntity = new h_2(__db) {
+      this.__deletionAdapterOfAddressEntity = new EntityDeletionOrUpdateAdapter(__db) {
          @Override
-         public String e() {
+         public String createQuery() {
             return "DELETE FROM `user_address` WHERE `id` = ?";
          }
 
-         public void bind(m_2 statement, AddressEntity entity) {
-            statement.Y(1, entity.getId());
+         public void bind(SupportSQLiteStatement statement, AddressEntity entity) {
+            statement.bindLong(1, entity.getId());
          }
 
          @Override
-         public void i(m_2 statement, Object object) {
+         public void bind(SupportSQLiteStatement statement, Object object) {
             bind(statement, (AddressEntity) object);
          }
       };
-      this.__updateAdapterOfAddressEntity = new h_2(__db) {
+      this.__updateAdapterOfAddressEntity = new EntityDeletionOrUpdateAdapter(__db) {
          @Override
-         public String e() {
+         public String createQuery() {
             // UPDATE OR ABORT has fifteen placeholders. The first fourteen are the new values, and
             // the fifteenth is the id in the WHERE clause.
             return "UPDATE OR ABORT `user_address` SET `id` = ?,`place_id` = ?,`user_id` = ?,`latitude` = ?,`longitude` = ?,`place_name` = ?,`address` = ?,`locality` = ?,`street` = ?,`city` = ?,`state` = ?,`zip` = ?,`flat_number` = ?,`updated_on` = ? WHERE `id` = ?";
          }
 
-         public void bind(m_2 statement, AddressEntity entity) {
-            statement.Y(1, entity.getId());
+         public void bind(SupportSQLiteStatement statement, AddressEntity entity) {
+            statement.bindLong(1, entity.getId());
             if (entity.getPlaceId() == null) {
-               statement.E0(2);
+               statement.bindNull(2);
             } else {
-               statement.x(2, entity.getPlaceId());
+               statement.bindString(2, entity.getPlaceId());
             }
 
             if (entity.getUserId() == null) {
-               statement.E0(3);
+               statement.bindNull(3);
             } else {
-               statement.x(3, entity.getUserId());
+               statement.bindString(3, entity.getUserId());
             }
 
             if (entity.getLatitude() == null) {
-               statement.E0(4);
+               statement.bindNull(4);
             } else {
-               statement.N(4, entity.getLatitude());
+               statement.bindDouble(4, entity.getLatitude());
             }
 
             if (entity.getLongitude() == null) {
-               statement.E0(5);
+               statement.bindNull(5);
             } else {
-               statement.N(5, entity.getLongitude());
+               statement.bindDouble(5, entity.getLongitude());
             }
 
             if (entity.getPlaceName() == null) {
-               statement.E0(6);
+               statement.bindNull(6);
             } else {
-               statement.x(6, entity.getPlaceName());
+               statement.bindString(6, entity.getPlaceName());
             }
 
             if (entity.getAddress() == null) {
-               statement.E0(7);
+               statement.bindNull(7);
             } else {
-               statement.x(7, entity.getAddress());
+               statement.bindString(7, entity.getAddress());
             }
 
             if (entity.getLocality() == null) {
-               statement.E0(8);
+               statement.bindNull(8);
             } else {
-               statement.x(8, entity.getLocality());
+               statement.bindString(8, entity.getLocality());
             }
 
             if (entity.getStreet() == null) {
-               statement.E0(9);
+               statement.bindNull(9);
             } else {
-               statement.x(9, entity.getStreet());
+               statement.bindString(9, entity.getStreet());
             }
 
             if (entity.getCity() == null) {
-               statement.E0(10);
+               statement.bindNull(10);
             } else {
-               statement.x(10, entity.getCity());
+               statement.bindString(10, entity.getCity());
             }
 
             if (entity.getState() == null) {
-               statement.E0(11);
+               statement.bindNull(11);
             } else {
-               statement.x(11, entity.getState());
+               statement.bindString(11, entity.getState());
             }
 
             if (entity.getZip() == null) {
-               statement.E0(12);
+               statement.bindNull(12);
             } else {
-               statement.x(12, entity.getZip());
+               statement.bindString(12, entity.getZip());
             }
 
             if (entity.getFlatNumber() == null) {
-               statement.E0(13);
+               statement.bindNull(13);
             } else {
-               statement.x(13, entity.getFlatNumber());
+               statement.bindString(13, entity.getFlatNumber());
             }
 
-            statement.Y(14, entity.getUpdatedOn());
+            statement.bindLong(14, entity.getUpdatedOn());
             // The id is bound twice, once as the new value and once as the key. For example, an
             // entity with id 7 rewrites row 7 and keeps id 7. If no row has that id, nothing
             // changes.
-            statement.Y(15, entity.getId());
+            statement.bindLong(15, entity.getId());
          }
 
          @Override
-         public void i(m_2 statement, Object object) {
+         public void bind(SupportSQLiteStatement statement, Object object) {
             bind(statement, (AddressEntity) object);
          }
       };
       // Has no WHERE clause: every row in user_address is removed.
-      this.__preparedStmtOfDeleteAll = new a0_2(__db) {
+      this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
          @Override
-         public String e() {
+         public String createQuery() {
             return "DELETE FROM user_address";
          }
       };
@@ -253,33 +253,33 @@ public final class UserAddressDaoImpl extends LocationDao {
     */
    @Override
    public void onListUpdated(List<AddressEntity> list) {
-      this.__db.d();
-      this.__db.e();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
 
       try {
-         this.__insertionAdapterOfAddressEntity.j(list);
-         this.__db.C();
+         this.__insertionAdapterOfAddressEntity.insert(list);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.i();
+         this.__db.endTransaction();
       }
 
    }
 
    @Override
    public void deleteAll() {
-      this.__db.d();
+      this.__db.assertNotSuspendingTransaction();
       // The statement is obtained before the try, and h(_stmt) sits in finally, so h runs even
       // when D() throws.
-      m_2 _stmt = this.__preparedStmtOfDeleteAll.b();
-      this.__db.e();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+      this.__db.beginTransaction();
 
       try {
          // Deletes all rows, with no filter and no arguments bound.
-         _stmt.D();
-         this.__db.C();
+         _stmt.executeUpdateDelete();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.i();
-         this.__preparedStmtOfDeleteAll.h(_stmt);
+         this.__db.endTransaction();
+         this.__preparedStmtOfDeleteAll.release(_stmt);
       }
 
    }
@@ -294,40 +294,40 @@ public final class UserAddressDaoImpl extends LocationDao {
       // ones match. For example, 12.9716 does not match 12.97160001. With no ORDER BY, which row
       // comes back among several equal matches is not fixed.
       String _sql = "SELECT * FROM user_address where latitude=? AND longitude=? limit 1";
-      x_2 _statement = x_2.n(_sql, 2);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
       // In SQL, a comparison with NULL is never true. A null lat or lng therefore matches no row,
       // and the method returns null.
       if (lat == null) {
-         _statement.E0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.N(1, lat);
+         _statement.bindDouble(1, lat);
       }
 
       if (lng == null) {
-         _statement.E0(2);
+         _statement.bindNull(2);
       } else {
-         _statement.N(2, lng);
+         _statement.bindDouble(2, lng);
       }
 
-      this.__db.d();
-      Cursor _cursor = b_2.b(this.__db, _statement, false, null);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       AddressEntity _result;
       try {
-         int _cursorIndexOfId = a_2.e(_cursor, "id");
-         int _cursorIndexOfPlaceId = a_2.e(_cursor, "place_id");
-         int _cursorIndexOfUserId = a_2.e(_cursor, "user_id");
-         int _cursorIndexOfLatitude = a_2.e(_cursor, "latitude");
-         int _cursorIndexOfLongitude = a_2.e(_cursor, "longitude");
-         int _cursorIndexOfPlaceName = a_2.e(_cursor, "place_name");
-         int _cursorIndexOfAddress = a_2.e(_cursor, "address");
-         int _cursorIndexOfLocality = a_2.e(_cursor, "locality");
-         int _cursorIndexOfStreet = a_2.e(_cursor, "street");
-         int _cursorIndexOfCity = a_2.e(_cursor, "city");
-         int _cursorIndexOfState = a_2.e(_cursor, "state");
-         int _cursorIndexOfZip = a_2.e(_cursor, "zip");
-         int _cursorIndexOfFlatNumber = a_2.e(_cursor, "flat_number");
-         int _cursorIndexOfUpdatedOn = a_2.e(_cursor, "updated_on");
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "place_id");
+         int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+         int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+         int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+         int _cursorIndexOfPlaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "place_name");
+         int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+         int _cursorIndexOfLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "locality");
+         int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+         int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+         int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+         int _cursorIndexOfZip = CursorUtil.getColumnIndexOrThrow(_cursor, "zip");
+         int _cursorIndexOfFlatNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "flat_number");
+         int _cursorIndexOfUpdatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_on");
          AddressEntity _result2;
          // Only the first row is read. An empty result leaves _result2 as null instead of
          // throwing.
@@ -419,7 +419,7 @@ public final class UserAddressDaoImpl extends LocationDao {
       } finally {
          // The cursor is closed in finally, so it is released even if building the entity throws.
          _cursor.close();
-         _statement.z();
+         _statement.release();
       }
 
       return _result;
@@ -433,26 +433,26 @@ public final class UserAddressDaoImpl extends LocationDao {
    public AddressEntity getCurrent() {
       // No parameters, so the statement is created with an argument count of 0.
       String _sql = "SELECT * FROM user_address order by updated_on desc limit 1";
-      x_2 _statement = x_2.n(_sql, 0);
-      this.__db.d();
-      Cursor _cursor = b_2.b(this.__db, _statement, false, null);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       AddressEntity _result;
       try {
-         int _cursorIndexOfId = a_2.e(_cursor, "id");
-         int _cursorIndexOfPlaceId = a_2.e(_cursor, "place_id");
-         int _cursorIndexOfUserId = a_2.e(_cursor, "user_id");
-         int _cursorIndexOfLatitude = a_2.e(_cursor, "latitude");
-         int _cursorIndexOfLongitude = a_2.e(_cursor, "longitude");
-         int _cursorIndexOfPlaceName = a_2.e(_cursor, "place_name");
-         int _cursorIndexOfAddress = a_2.e(_cursor, "address");
-         int _cursorIndexOfLocality = a_2.e(_cursor, "locality");
-         int _cursorIndexOfStreet = a_2.e(_cursor, "street");
-         int _cursorIndexOfCity = a_2.e(_cursor, "city");
-         int _cursorIndexOfState = a_2.e(_cursor, "state");
-         int _cursorIndexOfZip = a_2.e(_cursor, "zip");
-         int _cursorIndexOfFlatNumber = a_2.e(_cursor, "flat_number");
-         int _cursorIndexOfUpdatedOn = a_2.e(_cursor, "updated_on");
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "place_id");
+         int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+         int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+         int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+         int _cursorIndexOfPlaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "place_name");
+         int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+         int _cursorIndexOfLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "locality");
+         int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+         int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+         int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+         int _cursorIndexOfZip = CursorUtil.getColumnIndexOrThrow(_cursor, "zip");
+         int _cursorIndexOfFlatNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "flat_number");
+         int _cursorIndexOfUpdatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_on");
          AddressEntity _result2;
          if (_cursor.moveToFirst()) {
             AddressEntity _tmp = new AddressEntity();
@@ -538,7 +538,7 @@ public final class UserAddressDaoImpl extends LocationDao {
          _result = _result2;
       } finally {
          _cursor.close();
-         _statement.z();
+         _statement.release();
       }
 
       return _result;
@@ -553,26 +553,26 @@ public final class UserAddressDaoImpl extends LocationDao {
       // Rows whose locality is NULL are left out even if they are the newest. An empty-string
       // locality still passes.
       String _sql = "SELECT * FROM user_address WHERE locality NOT NULL ORDER BY updated_on DESC LIMIT 10";
-      x_2 _statement = x_2.n(_sql, 0);
-      this.__db.d();
-      Cursor _cursor = b_2.b(this.__db, _statement, false, null);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       ArrayList<AddressEntity> _resultList;
       try {
-         int _cursorIndexOfId = a_2.e(_cursor, "id");
-         int _cursorIndexOfPlaceId = a_2.e(_cursor, "place_id");
-         int _cursorIndexOfUserId = a_2.e(_cursor, "user_id");
-         int _cursorIndexOfLatitude = a_2.e(_cursor, "latitude");
-         int _cursorIndexOfLongitude = a_2.e(_cursor, "longitude");
-         int _cursorIndexOfPlaceName = a_2.e(_cursor, "place_name");
-         int _cursorIndexOfAddress = a_2.e(_cursor, "address");
-         int _cursorIndexOfLocality = a_2.e(_cursor, "locality");
-         int _cursorIndexOfStreet = a_2.e(_cursor, "street");
-         int _cursorIndexOfCity = a_2.e(_cursor, "city");
-         int _cursorIndexOfState = a_2.e(_cursor, "state");
-         int _cursorIndexOfZip = a_2.e(_cursor, "zip");
-         int _cursorIndexOfFlatNumber = a_2.e(_cursor, "flat_number");
-         int _cursorIndexOfUpdatedOn = a_2.e(_cursor, "updated_on");
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "place_id");
+         int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+         int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+         int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+         int _cursorIndexOfPlaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "place_name");
+         int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+         int _cursorIndexOfLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "locality");
+         int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+         int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+         int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+         int _cursorIndexOfZip = CursorUtil.getColumnIndexOrThrow(_cursor, "zip");
+         int _cursorIndexOfFlatNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "flat_number");
+         int _cursorIndexOfUpdatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_on");
          // Capacity is taken from the cursor's row count, which cannot exceed 10 here.
          ArrayList<AddressEntity> _result = new ArrayList<>(_cursor.getCount());
 
@@ -660,7 +660,7 @@ public final class UserAddressDaoImpl extends LocationDao {
          _resultList = _result;
       } finally {
          _cursor.close();
-         _statement.z();
+         _statement.release();
       }
 
       return _resultList;
@@ -671,14 +671,14 @@ public final class UserAddressDaoImpl extends LocationDao {
     * clashing row is replaced. C() is reached only if the insert does not throw.
     */
    public void insertAddress(AddressEntity address) {
-      this.__db.d();
-      this.__db.e();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
 
       try {
-         this.__insertionAdapterOfAddressEntity.k(address);
-         this.__db.C();
+         this.__insertionAdapterOfAddressEntity.insert(address);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.i();
+         this.__db.endTransaction();
       }
 
    }
@@ -687,14 +687,14 @@ public final class UserAddressDaoImpl extends LocationDao {
     * Changes the row whose id equals address.getId(). An id with no matching row changes nothing.
     */
    public void updateAddress(AddressEntity address) {
-      this.__db.d();
-      this.__db.e();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
 
       try {
-         this.__updateAdapterOfAddressEntity.j(address);
-         this.__db.C();
+         this.__updateAdapterOfAddressEntity.handle(address);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.i();
+         this.__db.endTransaction();
       }
 
    }

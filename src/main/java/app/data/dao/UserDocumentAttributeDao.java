@@ -6,15 +6,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import a2.CursorUtil;
-import a2.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.document.UserDocumentAttributesEntity;
-import c2.SupportSQLiteStatement;
-import x1.EntityDeletionOrUpdateAdapter;
-import x1.EntityInsertionAdapter;
-import x1.RoomDatabase;
-import x1.RoomSQLiteQuery;
-import x1.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * This DAO covers the user_document_attributes table, which has 37 columns. Writes bind fields by

@@ -8,29 +8,29 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import a2.a_2;
-import a2.b_2;
-import c2.m_2;
-import x1.h_2;
-import x1.i_2;
-import x1.u_2;
-import x1.x_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps ContentEntry to VernacularModuleEntity. Every DELETE, UPDATE and single-row SELECT here
  * locates rows by the moduleName and languageCode pair.
  */
 public final class VernacularModuleDaoImpl implements UserDocumentSubCategoryDao {
-  private final u_2 __db;
-  private final i_2 __insertionAdapterOfContentEntry;
-  private final h_2 __deletionAdapterOfContentEntry;
-  private final h_2 __updateAdapterOfContentEntry;
+  private final RoomDatabase __db;
+  private final EntityInsertionAdapter __insertionAdapterOfContentEntry;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfContentEntry;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfContentEntry;
 
-  public VernacularModuleDaoImpl(u_2 __db) {
+  public VernacularModuleDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfContentEntry = new i_2(__db) {
+    this.__insertionAdapterOfContentEntry = new EntityInsertionAdapter(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // OR REPLACE removes any row that clashes on a unique key and writes this one in its
         // place, so inserting an entry that already exists overwrites it instead of failing.
         return "INSERT OR REPLACE INTO `VernacularModuleEntity` (`moduleName`,`languageCode`,`path`,`content`,`syncTimestamp`,`appVersion`) VALUES (?,?,?,?,?,?)";
@@ -38,111 +38,111 @@ public final class VernacularModuleDaoImpl implements UserDocumentSubCategoryDao
 
       // Parameter numbers follow the column list in the SQL above, starting at 1. Reordering one
       // side without the other writes values into the wrong columns.
-      public void bind(m_2 stmt, ContentEntry value) {
+      public void bind(SupportSQLiteStatement stmt, ContentEntry value) {
         if (value.moduleName == null) {
-          stmt.E0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.x(1, value.moduleName);
+          stmt.bindString(1, value.moduleName);
         }
         if (value.languageCode == null) {
-          stmt.E0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.x(2, value.languageCode);
+          stmt.bindString(2, value.languageCode);
         }
         if (value.path == null) {
-          stmt.E0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.x(3, value.path);
+          stmt.bindString(3, value.path);
         }
         if (value.content == null) {
-          stmt.E0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.x(4, value.content);
+          stmt.bindString(4, value.content);
         }
         // syncTimestamp and appVersion have no null branch and are always bound as numbers.
-        stmt.Y(5, value.syncTimestamp);
-        stmt.Y(6, value.appVersion);
+        stmt.bindLong(5, value.syncTimestamp);
+        stmt.bindLong(6, value.appVersion);
       }
 
       // Untyped entry point of the adapter; delegates to the typed binder.
       @Override
-      public void i(m_2 stmt, Object value) {
+      public void bind(SupportSQLiteStatement stmt, Object value) {
         bind(stmt, (ContentEntry) value);
       }
     };
-    this.__deletionAdapterOfContentEntry = new h_2(__db) {
+    this.__deletionAdapterOfContentEntry = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM `VernacularModuleEntity` WHERE `moduleName` = ? AND `languageCode` = ?";
       }
 
-      public void bind(m_2 stmt, ContentEntry value) {
+      public void bind(SupportSQLiteStatement stmt, ContentEntry value) {
         if (value.moduleName == null) {
-          stmt.E0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.x(1, value.moduleName);
+          stmt.bindString(1, value.moduleName);
         }
         if (value.languageCode == null) {
-          stmt.E0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.x(2, value.languageCode);
+          stmt.bindString(2, value.languageCode);
         }
       }
 
       @Override
-      public void i(m_2 stmt, Object value) {
+      public void bind(SupportSQLiteStatement stmt, Object value) {
         bind(stmt, (ContentEntry) value);
       }
     };
-    this.__updateAdapterOfContentEntry = new h_2(__db) {
+    this.__updateAdapterOfContentEntry = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // OR ABORT makes a constraint violation stop this statement and undo its changes, unlike
         // the insert, which replaces.
         return "UPDATE OR ABORT `VernacularModuleEntity` SET `moduleName` = ?,`languageCode` = ?,`path` = ?,`content` = ?,`syncTimestamp` = ?,`appVersion` = ? WHERE `moduleName` = ? AND `languageCode` = ?";
       }
 
-      public void bind(m_2 stmt, ContentEntry value) {
+      public void bind(SupportSQLiteStatement stmt, ContentEntry value) {
         if (value.moduleName == null) {
-          stmt.E0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.x(1, value.moduleName);
+          stmt.bindString(1, value.moduleName);
         }
         if (value.languageCode == null) {
-          stmt.E0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.x(2, value.languageCode);
+          stmt.bindString(2, value.languageCode);
         }
         if (value.path == null) {
-          stmt.E0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.x(3, value.path);
+          stmt.bindString(3, value.path);
         }
         if (value.content == null) {
-          stmt.E0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.x(4, value.content);
+          stmt.bindString(4, value.content);
         }
-        stmt.Y(5, value.syncTimestamp);
-        stmt.Y(6, value.appVersion);
+        stmt.bindLong(5, value.syncTimestamp);
+        stmt.bindLong(6, value.appVersion);
         // Parameters 7 and 8 repeat the key for the WHERE clause. The row is found by the entry's
         // own moduleName and languageCode, and SET writes those same values back, so an update
         // never moves an entry to another key. For example, an entry with moduleName "jobs" and
         // languageCode "hi" touches only the ("jobs", "hi") row.
         if (value.moduleName == null) {
-          stmt.E0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.x(7, value.moduleName);
+          stmt.bindString(7, value.moduleName);
         }
         if (value.languageCode == null) {
-          stmt.E0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.x(8, value.languageCode);
+          stmt.bindString(8, value.languageCode);
         }
       }
 
       @Override
-      public void i(m_2 stmt, Object value) {
+      public void bind(SupportSQLiteStatement stmt, Object value) {
         bind(stmt, (ContentEntry) value);
       }
     };
@@ -151,15 +151,15 @@ public final class VernacularModuleDaoImpl implements UserDocumentSubCategoryDao
   // Inserts all entities inside a single transaction.
   @Override
   public void onListUpdated(final List entities) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Each entity goes through the OR REPLACE insert, and an empty list inserts nothing. If any
-      // insert throws, __db.C() is skipped, but __db.i() in the finally block still runs.
-      __insertionAdapterOfContentEntry.j(entities);
-      __db.C();
+      // insert throws, __db.setTransactionSuccessful() is skipped, but __db.endTransaction() in the finally block still runs.
+      __insertionAdapterOfContentEntry.insert(entities);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -170,23 +170,23 @@ public final class VernacularModuleDaoImpl implements UserDocumentSubCategoryDao
   @Override
   public List getSubCategoriesByCategoryId(String appLanguage) {
     final String _sql = "SELECT * FROM VernacularModuleEntity WHERE languageCode=?";
-    final x_2 _statement = x_2.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (appLanguage == null) {
-      _statement.E0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, appLanguage);
+      _statement.bindString(_argIndex, appLanguage);
     }
-    __db.d();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, so the column order that SELECT * produces does not matter.
-      final int _cursorIndexOfModuleName = a_2.e(_cursor, "moduleName");
-      final int _cursorIndexOfLanguageCode = a_2.e(_cursor, "languageCode");
-      final int _cursorIndexOfPath = a_2.e(_cursor, "path");
-      final int _cursorIndexOfContent = a_2.e(_cursor, "content");
-      final int _cursorIndexOfSyncTimestamp = a_2.e(_cursor, "syncTimestamp");
-      final int _cursorIndexOfAppVersion = a_2.e(_cursor, "appVersion");
+      final int _cursorIndexOfModuleName = CursorUtil.getColumnIndexOrThrow(_cursor, "moduleName");
+      final int _cursorIndexOfLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "languageCode");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfSyncTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "syncTimestamp");
+      final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
       final List<ContentEntry> _result = new ArrayList<ContentEntry>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ContentEntry _item;
@@ -219,7 +219,7 @@ public final class VernacularModuleDaoImpl implements UserDocumentSubCategoryDao
     } finally {
       // This runs on both the return and the exception path, so the cursor is always closed.
       _cursor.close();
-      _statement.z();
+      _statement.release();
     }
   }
 
@@ -230,28 +230,28 @@ public final class VernacularModuleDaoImpl implements UserDocumentSubCategoryDao
   @Override
   public ContentEntry findSubCategory(String code, String appLanguage) {
     final String _sql = "SELECT * FROM VernacularModuleEntity WHERE moduleName=? AND languageCode=?";
-    final x_2 _statement = x_2.n(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (code == null) {
-      _statement.E0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, code);
+      _statement.bindString(_argIndex, code);
     }
     _argIndex = 2;
     if (appLanguage == null) {
-      _statement.E0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, appLanguage);
+      _statement.bindString(_argIndex, appLanguage);
     }
-    __db.d();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfModuleName = a_2.e(_cursor, "moduleName");
-      final int _cursorIndexOfLanguageCode = a_2.e(_cursor, "languageCode");
-      final int _cursorIndexOfPath = a_2.e(_cursor, "path");
-      final int _cursorIndexOfContent = a_2.e(_cursor, "content");
-      final int _cursorIndexOfSyncTimestamp = a_2.e(_cursor, "syncTimestamp");
-      final int _cursorIndexOfAppVersion = a_2.e(_cursor, "appVersion");
+      final int _cursorIndexOfModuleName = CursorUtil.getColumnIndexOrThrow(_cursor, "moduleName");
+      final int _cursorIndexOfLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "languageCode");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfSyncTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "syncTimestamp");
+      final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
       final ContentEntry _result;
       // Only the first row is read, and any further matches are ignored.
       if(_cursor.moveToFirst()) {
@@ -284,7 +284,7 @@ public final class VernacularModuleDaoImpl implements UserDocumentSubCategoryDao
       return _result;
     } finally {
       _cursor.close();
-      _statement.z();
+      _statement.release();
     }
   }
 

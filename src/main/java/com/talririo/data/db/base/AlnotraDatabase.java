@@ -3,7 +3,7 @@ package com.talririo.data.db.base;
 import android.content.Context;
 import android.database.Cursor;
 
-import c2.i_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.talririo.base.AlnotraJobs;
 import com.talririo.data.db.entities.UserContact;
@@ -31,12 +31,11 @@ import app.data.dao.UserDocumentCategoryBase;
 import app.data.dao.UserDocumentDaoBase;
 import app.data.dao.UserDocumentSubCategoryDao;
 
-import x1.t_2;
-import x1.u_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
 
-import y1.b_2;
-
-public abstract class AlnotraDatabase extends u_2 {
+public abstract class AlnotraDatabase extends RoomDatabase {
 
     public abstract UserDao getUserDao();
 
@@ -94,37 +93,37 @@ public abstract class AlnotraDatabase extends u_2 {
         }
         if (INSTANCE == null) {
             // Built once under the name "alnotra-app". Every later call returns this same object.
-            INSTANCE = t_2.a(context,
+            INSTANCE = Room.databaseBuilder(context,
                             AlnotraDatabase.class, "alnotra-app")
-                    .e()
-                    .a(callback)
-                    .b(migration1To2)
-                    .c()
-                    .d();
+                    .fallbackToDestructiveMigration()
+                    .addCallback(callback)
+                    .addMigrations(migration1To2)
+                    .allowMainThreadQueries()
+                    .build();
         }
         CrashLogger.logVerboseTagged(logTag, "Returning DB INSTANCE");
         return INSTANCE;
     }
 
-    private static u_2.b_2 callback = new u_2.b_2() {
+    private static RoomDatabase.Callback callback = new RoomDatabase.Callback() {
         @Override
-        public void a(final i_2 db) {
-            super.a(db);
+        public void onCreate(final SupportSQLiteDatabase db) {
+            super.onCreate(db);
         }
 
         @Override
-        public void c(final i_2 db) {
-            super.c(db);
+        public void onOpen(final SupportSQLiteDatabase db) {
+            super.onOpen(db);
         }
     };
 
     // Copies the rows of the old contact table into the contact repository
-    static final b_2 migration1To2 = new b_2(1, 2) {
+    static final Migration migration1To2 = new Migration(1, 2) {
         @Override
-        public void a(final i_2 db) {
+        public void migrate(final SupportSQLiteDatabase db) {
             // Columns are read by position, 1 to 4: contact id, mobile, name, email. Column 0 is
             // skipped, so the old table's column order must match.
-            final Cursor cursor = db.s("SELECT * FROM contact", null);
+            final Cursor cursor = db.query("SELECT * FROM contact", null);
             // An empty contact table copies nothing.
             if (cursor.getCount() > 0) {
                 try {
