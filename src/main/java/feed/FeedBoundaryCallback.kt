@@ -1,14 +1,14 @@
 package feed
 
 import android.content.Context
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.feed.FeedRepository
 import app.localization.DateUtils
 import com.talririo.data.db.base.AlnotraDatabase
 import com.talririo.data.db.entities.NetworkStateResult
 import com.talririo.data.models.FeedModel
 import com.talririo.data.network.response.BaseResponse
-import v1.h_2
+import androidx.paging.PagedList
 import java.util.Calendar
 
 /**
@@ -17,9 +17,9 @@ import java.util.Calendar
  */
 class FeedBoundaryCallback(
     private val context: Context,
-    private val newFeedCount: v_2<Int>,
-    private val networkStateLiveData: v_2<NetworkStateResult>
-) : h_2.c_2<FeedModel>(),
+    private val newFeedCount: MutableLiveData<Int>,
+    private val networkStateLiveData: MutableLiveData<NetworkStateResult>
+) : PagedList.BoundaryCallback<FeedModel>(),
     FeedRepository.SuccessListener, FeedRepository.ErrorListener {
 
 
@@ -33,9 +33,9 @@ class FeedBoundaryCallback(
     }
 
 
-    override fun e() {
-        super.e()
-        networkStateLiveData.m(
+    override fun onZeroItemsLoaded() {
+        super.onZeroItemsLoaded()
+        networkStateLiveData.postValue(
             NetworkStateResult(
                 NetworkStateResult.NetworkState.LOADING_INITIAL,
                 null
@@ -52,8 +52,8 @@ class FeedBoundaryCallback(
     }
 
     fun loadMoreAtEnd(itemAtEnd: FeedModel) {
-        super.c(itemAtEnd)
-        networkStateLiveData.m(
+        super.onItemAtEndLoaded(itemAtEnd)
+        networkStateLiveData.postValue(
             NetworkStateResult(
                 NetworkStateResult.NetworkState.LOADING_INTERMEDIATE,
                 null
@@ -64,8 +64,8 @@ class FeedBoundaryCallback(
     }
 
     fun loadMoreAtFront(itemAtFront: FeedModel) {
-        super.d(itemAtFront)
-        networkStateLiveData.m(
+        super.onItemAtFrontLoaded(itemAtFront)
+        networkStateLiveData.postValue(
             NetworkStateResult(
                 NetworkStateResult.NetworkState.LOADING_INTERMEDIATE,
                 null
@@ -75,11 +75,11 @@ class FeedBoundaryCallback(
         fetchFeed(itemAtFront.createdAt, isInitial = false, isOlder = false)
     }
 
-    override fun c(itemAtEnd: FeedModel) {
+    override fun onItemAtEndLoaded(itemAtEnd: FeedModel) {
         loadMoreAtEnd(itemAtEnd)
     }
 
-    override fun d(itemAtFront: FeedModel) {
+    override fun onItemAtFrontLoaded(itemAtFront: FeedModel) {
         loadMoreAtFront(itemAtFront)
     }
 
@@ -94,7 +94,7 @@ class FeedBoundaryCallback(
         throwable: Throwable
     ) {
         // Which error state is set depends only on isInitial; data is not used.
-        networkStateLiveData.m(
+        networkStateLiveData.postValue(
             NetworkStateResult(
                 if (isInitial) NetworkStateResult.NetworkState.ERROR_INITIAL else NetworkStateResult.NetworkState.ERROR_INTERMEDIATE,
                 throwable
@@ -110,7 +110,7 @@ class FeedBoundaryCallback(
     ) {
         // An empty or null page still reports a loaded state, but carries a "NULL_EMPTY" throwable
         // so observers can tell that nothing arrived.
-        networkStateLiveData.m(
+        networkStateLiveData.postValue(
             NetworkStateResult(
                 if (isInitial) NetworkStateResult.NetworkState.LOADED_INITIAL else NetworkStateResult.NetworkState.LOADED_INTERMEDIATE,
                 if (baseResponse.data.isNullOrEmpty()) Throwable("NULL_EMPTY") else null
@@ -118,7 +118,7 @@ class FeedBoundaryCallback(
         )
         // Only non-empty pages of newer items update newFeedCount; older pages never change it.
         if (!isOlder && !baseResponse.data.isNullOrEmpty()) {
-            newFeedCount.m(baseResponse.data.size)
+            newFeedCount.postValue(baseResponse.data.size)
         }
         val feeds = baseResponse.data
         // order holds createdAt as epoch milliseconds, so stored rows sort by creation time.

@@ -1,20 +1,20 @@
 package app.datasource
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.pagination.PlainPageDataSource
-import v1.d_2
+import androidx.paging.DataSource
 
 /**
  * A simple data source factory which also provides a way to fetch/refresh the data source
  */
-class BareDataSourceFactory(networkStateModel: v_2) : LiveDataSource(networkStateModel) {
+class BareDataSourceFactory(networkStateModel: MutableLiveData) : LiveDataSource(networkStateModel) {
 
     private var source5: PlainPageDataSource? = null
 
     /**
      * Each call builds a new source and posts it. A null getSource() makes the !! throw.
      */
-    override fun create(): d_2<*, *> {
+    override fun create(): DataSource<*, *> {
 
         source5 = PlainPageDataSource(getSource()!!)
 

@@ -1,10 +1,10 @@
 package app.datasource;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.pagination.PlainPageLoader;
 
-import v1.d_2;
+import androidx.paging.DataSource;
 
 public class DefaultModelSource extends LiveDataSource {
 
@@ -17,11 +17,11 @@ public class DefaultModelSource extends LiveDataSource {
         if (model == null) {
             model = new PlainPageLoader(getSource());
         }
-        getLiveData().m(model);
+        getLiveData().postValue(model);
         return model;
     }
 
-    public DefaultModelSource(v_2 source) {
+    public DefaultModelSource(MutableLiveData source) {
         super(source);
     }
 

@@ -1,10 +1,10 @@
 package app.datasource;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.pagination.PairPageLoader;
 
-import v1.d_2;
+import androidx.paging.DataSource;
 
 public class DualKeyModelSource extends LiveDataSource {
 
@@ -14,7 +14,7 @@ public class DualKeyModelSource extends LiveDataSource {
 
     private String key;
 
-    public DualKeyModelSource(v_2 source, String key, String name) {
+    public DualKeyModelSource(MutableLiveData source, String key, String name) {
         super(source);
         this.name = name;
         this.key = key;
@@ -27,7 +27,7 @@ public class DualKeyModelSource extends LiveDataSource {
         if (model == null) {
             model = new PairPageLoader(getSource(), key, name);
         }
-        getLiveData().m(model);
+        getLiveData().postValue(model);
         return model;
     }
 

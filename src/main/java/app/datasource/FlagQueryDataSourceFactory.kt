@@ -1,8 +1,8 @@
 package app.datasource
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.pagination.QueryPagedSource
-import v1.d_2
+import androidx.paging.DataSource
 
 /**
  * A simple data source factory which also provides a way to fetch/refresh the data source
@@ -10,7 +10,7 @@ import v1.d_2
 class FlagQueryDataSourceFactory(
     private var flag:Boolean,
     private var query: HashMap<Any?,Any?>,
-    networkStateModel: v_2
+    networkStateModel: MutableLiveData
 ) : LiveDataSource(networkStateModel){
 
 
@@ -19,7 +19,7 @@ class FlagQueryDataSourceFactory(
     /**
      * flag never changes after construction. query is whatever map was last set.
      */
-    override fun create(): d_2<*, *> {
+    override fun create(): DataSource<*, *> {
         source8 = QueryPagedSource(flag,query,getSource()!!)
 
         //LiveData to notify all the observers whenever the to fetch data
@@ -34,14 +34,14 @@ class FlagQueryDataSourceFactory(
      */
     fun updateQuery( query: HashMap<Any?,Any?>){
         this.query=query
-        (getLiveData()!!.value as QueryPagedSource?)?.B()
+        (getLiveData()!!.value as QueryPagedSource?)?.invalidate()
     }
 
     /**
      * For fetching data
      */
     fun refresh() {
-        (getLiveData()!!.value as QueryPagedSource?)?.B()
+        (getLiveData()!!.value as QueryPagedSource?)?.invalidate()
     }
 
 }

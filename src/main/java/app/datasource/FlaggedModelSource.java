@@ -1,10 +1,10 @@
 package app.datasource;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.pagination.FlagPageLoader;
 
-import v1.d_2;
+import androidx.paging.DataSource;
 
 public class FlaggedModelSource extends LiveDataSource {
 
@@ -12,7 +12,7 @@ public class FlaggedModelSource extends LiveDataSource {
 
     private boolean flag;
 
-    public FlaggedModelSource(boolean flag, v_2 source) {
+    public FlaggedModelSource(boolean flag, MutableLiveData source) {
         super(source);
         this.flag = flag;
     }
@@ -24,7 +24,7 @@ public class FlaggedModelSource extends LiveDataSource {
         if (model == null) {
             model = new FlagPageLoader(flag, getSource());
         }
-        getLiveData().m(model);
+        getLiveData().postValue(model);
         return model;
     }
 

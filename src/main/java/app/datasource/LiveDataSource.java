@@ -1,32 +1,32 @@
 package app.datasource;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
-import v1.d_2;
+import androidx.paging.DataSource;
 
 /**
  * Factory that publishes every source it creates through {@link #getLiveData()}.
  */
-public abstract class LiveDataSource extends d_2.a_2 {
+public abstract class LiveDataSource extends DataSource.Factory {
 
-    private v_2 liveData;
+    private MutableLiveData liveData;
 
-    private v_2 source;
+    private MutableLiveData source;
 
     /**
      * Subclasses build their loader from this source, and each factory instance starts with its
      * own liveData.
      */
-    LiveDataSource(v_2 source) {
-        liveData = new v_2();
+    LiveDataSource(MutableLiveData source) {
+        liveData = new MutableLiveData();
         this.source = source;
     }
 
-    public v_2 getLiveData() {
+    public MutableLiveData getLiveData() {
         return liveData;
     }
 
-    v_2 getSource() {
+    MutableLiveData getSource() {
         return source;
     }
 

@@ -1,10 +1,10 @@
 package app.datasource;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.pagination.ReferralPageLoader;
 
-import v1.d_2;
+import androidx.paging.DataSource;
 
 public class ModelSource extends LiveDataSource {
 
@@ -17,11 +17,11 @@ public class ModelSource extends LiveDataSource {
         if (model == null) {
             model = new ReferralPageLoader(getSource());
         }
-        getLiveData().m(model);
+        getLiveData().postValue(model);
         return model;
     }
 
-    public ModelSource(v_2 source) {
+    public ModelSource(MutableLiveData source) {
         super(source);
     }
 

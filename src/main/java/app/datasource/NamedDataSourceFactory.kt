@@ -1,10 +1,10 @@
 package app.datasource
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.pagination.ReferenceKeyedPageDataSource
-import v1.d_2
+import androidx.paging.DataSource
 
-class NamedDataSourceFactory(private var key:String?, networkStateModel: v_2) : LiveDataSource(networkStateModel) {
+class NamedDataSourceFactory(private var key:String?, networkStateModel: MutableLiveData) : LiveDataSource(networkStateModel) {
 
     private var source4: ReferenceKeyedPageDataSource? = null
 
@@ -12,7 +12,7 @@ class NamedDataSourceFactory(private var key:String?, networkStateModel: v_2) : 
      * Each call builds a new source with the current key and publishes it to observers through the
      * live data.
      */
-    override fun create(): d_2<*, *> {
+    override fun create(): DataSource<*, *> {
         source4 = ReferenceKeyedPageDataSource(key,getSource()!!)
 
         //LiveData to notify all the observers whenever the to fetch data
@@ -25,7 +25,7 @@ class NamedDataSourceFactory(private var key:String?, networkStateModel: v_2) : 
      * For fetching data
      */
     fun refresh() {
-        (getLiveData()!!.value as ReferenceKeyedPageDataSource?)?.B()
+        (getLiveData()!!.value as ReferenceKeyedPageDataSource?)?.invalidate()
     }
 
     /**

@@ -1,10 +1,10 @@
 package app.datasource;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.pagination.JobPageLoader;
 
-import v1.d_2;
+import androidx.paging.DataSource;
 
 public class NamedModelSource extends LiveDataSource {
 
@@ -12,7 +12,7 @@ public class NamedModelSource extends LiveDataSource {
 
     private String name;
 
-    public NamedModelSource(v_2 source, String name) {
+    public NamedModelSource(MutableLiveData source, String name) {
         super(source);
         this.name = name;
     }
@@ -24,7 +24,7 @@ public class NamedModelSource extends LiveDataSource {
         if (model == null) {
             model = new JobPageLoader(getSource(), name);
         }
-        getLiveData().m(model);
+        getLiveData().postValue(model);
         return model;
     }
 

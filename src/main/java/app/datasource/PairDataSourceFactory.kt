@@ -1,8 +1,8 @@
 package app.datasource
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.pagination.StatusPageDataSource
-import v1.d_2
+import androidx.paging.DataSource
 
 /**
  * A simple data source factory which also provides a way to fetch/refresh the data source
@@ -10,7 +10,7 @@ import v1.d_2
 class PairDataSourceFactory(
     private var key1:String?,
     private var key2:String?,
-    networkStateModel: v_2
+    networkStateModel: MutableLiveData
 ) : LiveDataSource(networkStateModel) {
 
     /**
@@ -21,7 +21,7 @@ class PairDataSourceFactory(
     /**
      * Each call builds a new source and posts it for observers. A null getSource() throws.
      */
-    override fun create(): d_2<*, *> {
+    override fun create(): DataSource<*, *> {
         source7 = StatusPageDataSource(key1,key2,getSource()!!)
 
         //LiveData to notify all the observers whenever the to fetch data
@@ -34,7 +34,7 @@ class PairDataSourceFactory(
      * For fetching data
      */
     fun refresh() {
-        (getLiveData()!!.value as StatusPageDataSource?)?.B()
+        (getLiveData()!!.value as StatusPageDataSource?)?.invalidate()
     }
 
 }

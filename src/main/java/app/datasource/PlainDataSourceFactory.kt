@@ -1,17 +1,17 @@
 package app.datasource
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.pagination.ShiftPagedSource
-import v1.d_2
+import androidx.paging.DataSource
 
-class PlainDataSourceFactory (networkStateModel: v_2) : LiveDataSource(networkStateModel) {
+class PlainDataSourceFactory (networkStateModel: MutableLiveData) : LiveDataSource(networkStateModel) {
 
     private var source9: ShiftPagedSource? = null
 
     /**
      * Each call builds a new source. getSource() must be non-null, or the !! throws.
      */
-    override fun create(): d_2<*, *> {
+    override fun create(): DataSource<*, *> {
 
         source9 = ShiftPagedSource(getSource()!!)
 
@@ -25,7 +25,7 @@ class PlainDataSourceFactory (networkStateModel: v_2) : LiveDataSource(networkSt
      * For fetching data
      */
     fun refresh() {
-        (getLiveData()!!.value as ShiftPagedSource?)?.B()
+        (getLiveData()!!.value as ShiftPagedSource?)?.invalidate()
     }
 
 }

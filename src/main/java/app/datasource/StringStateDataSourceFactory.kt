@@ -1,13 +1,13 @@
 package app.datasource
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.pagination.KeyedPageDataSource
-import v1.d_2
+import androidx.paging.DataSource
 
 /**
  * A simple data source factory which also provides a way to fetch/refresh the data source
  */
-class StringStateDataSourceFactory(private var key:String?, networkStateModel: v_2) : LiveDataSource(networkStateModel) {
+class StringStateDataSourceFactory(private var key:String?, networkStateModel: MutableLiveData) : LiveDataSource(networkStateModel) {
 
     private var source3: KeyedPageDataSource? = null
 
@@ -15,7 +15,7 @@ class StringStateDataSourceFactory(private var key:String?, networkStateModel: v
      * Each call builds a new source from the current key. getSource() must be non-null here, or
      * the !! throws.
      */
-    override fun create(): d_2<*, *> {
+    override fun create(): DataSource<*, *> {
         source3 = KeyedPageDataSource(key,getSource()!!)
 
         //LiveData to notify all the observers whenever the to fetch data
@@ -28,7 +28,7 @@ class StringStateDataSourceFactory(private var key:String?, networkStateModel: v
      * For fetching data
      */
     fun refresh() {
-        (getLiveData()!!.value as KeyedPageDataSource?)?.B()
+        (getLiveData()!!.value as KeyedPageDataSource?)?.invalidate()
     }
 
     /**

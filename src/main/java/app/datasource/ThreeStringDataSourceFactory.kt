@@ -1,8 +1,8 @@
 package app.datasource
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.pagination.FilteredPageDataSource
-import v1.d_2
+import androidx.paging.DataSource
 
 /**
  * A simple data source factory which also provides a way to fetch/refresh the data source
@@ -11,7 +11,7 @@ class ThreeStringDataSourceFactory(
     private var key1:String?,
     private var key2:String?,
     private var key3:String?,
-    networkStateModel: v_2
+    networkStateModel: MutableLiveData
 ) : LiveDataSource(networkStateModel) {
 
 
@@ -21,7 +21,7 @@ class ThreeStringDataSourceFactory(
       * Every call builds a new source from the current three keys and posts it, so observers
       * receive the newest source.
       */
-     override fun create(): d_2<*, *> {
+     override fun create(): DataSource<*, *> {
         source2 = FilteredPageDataSource(key1,key2,key3,getSource()!!)
 
         //LiveData to notify all the observers whenever the to fetch data
@@ -34,7 +34,7 @@ class ThreeStringDataSourceFactory(
      * For fetching data
      */
     fun refresh() {
-        (getLiveData()!!.value as FilteredPageDataSource?)?.B()
+        (getLiveData()!!.value as FilteredPageDataSource?)?.invalidate()
     }
 
     /**

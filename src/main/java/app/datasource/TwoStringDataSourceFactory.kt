@@ -1,9 +1,9 @@
 package app.datasource
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.pagination.LeaveListPageDataSource
 import app.localization.CrashLogger
-import v1.d_2
+import androidx.paging.DataSource
 
 /**
  * A simple data source factory which also provides a way to fetch/refresh the data source
@@ -11,7 +11,7 @@ import v1.d_2
 class TwoStringDataSourceFactory(
     private var key1:String?,
     private var key2:String?,
-    networkStateModel: v_2
+    networkStateModel: MutableLiveData
 ) : LiveDataSource(networkStateModel) {
 
     private var source6: LeaveListPageDataSource? = null
@@ -20,7 +20,7 @@ class TwoStringDataSourceFactory(
      * Each call builds a new source from the current key pair. postValue is delivered later on the
      * main thread, so refresh may still see the previous source.
      */
-    override fun create(): d_2<*, *> {
+    override fun create(): DataSource<*, *> {
         source6 = LeaveListPageDataSource(key1,key2,getSource()!!)
 
         //LiveData to notify all the observers whenever the to fetch data
@@ -35,7 +35,7 @@ class TwoStringDataSourceFactory(
     fun refresh() {
         // This entry is logged before the refresh call, even when no source has been posted yet.
         CrashLogger.logInfoTagged("LeaveCalenderActivity >> ","Data source refresh request....")
-        (getLiveData()!!.value as LeaveListPageDataSource?)?.B()
+        (getLiveData()!!.value as LeaveListPageDataSource?)?.invalidate()
     }
     /**
      * Only sources built by later create() calls use the new key2.

@@ -1,8 +1,8 @@
 package app.datasource
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.pagination.StaffPagedSource
-import v1.d_2
+import androidx.paging.DataSource
 
 /**
  * A simple data source factory which also provides a way to fetch/refresh the data source
@@ -11,13 +11,13 @@ class TypedQueryDataSourceFactory(
     private val type: String,
     private var payload:Any?,
     private var query: HashMap<Any?,Any?>,
-    networkStateModel: v_2) : LiveDataSource(networkStateModel) {
+    networkStateModel: MutableLiveData) : LiveDataSource(networkStateModel) {
 
 
 
     private var source10: StaffPagedSource? = null
 
-    override fun create(): d_2<*, *> {
+    override fun create(): DataSource<*, *> {
         source10 = StaffPagedSource(type,payload,query,getSource()!!)
 
         //LiveData to notify all the observers whenever the to fetch data
@@ -32,14 +32,14 @@ class TypedQueryDataSourceFactory(
      */
     fun updateQuery( query: HashMap<Any?,Any?>){
         this.query=query
-        (getLiveData()!!.value as StaffPagedSource?)?.B()
+        (getLiveData()!!.value as StaffPagedSource?)?.invalidate()
     }
 
     /**
      * For fetching data
      */
     fun refresh() {
-        (getLiveData()!!.value as StaffPagedSource?)?.B()
+        (getLiveData()!!.value as StaffPagedSource?)?.invalidate()
     }
 
     /**

@@ -1,14 +1,14 @@
 package app.pagination;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talririo.data.db.entities.NetworkStateResult;
 
-import paging.PageListener;
+import androidx.paging.PageKeyedDataSource;
 
-public abstract class BasePageLoader extends PageListener {
+public abstract class BasePageLoader extends PageKeyedDataSource<Integer, Object> {
 
-    private v_2 stateLiveData;
+    private MutableLiveData stateLiveData;
 
     /**
      * Stays 0 until a first page reports a positive total, and 0 is read as an unknown total.
@@ -17,18 +17,18 @@ public abstract class BasePageLoader extends PageListener {
 
     protected int loadedCount;
 
-    BasePageLoader(v_2 liveData) {
+    BasePageLoader(MutableLiveData liveData) {
         stateLiveData = liveData;
     }
 
     /**
      * Backward paging does nothing.
      */
-    @Override public void loadBefore(LoadMoreParams loadMoreParams, ErrorListener errorListener) {
+    @Override public void loadBefore(LoadParams loadMoreParams, LoadCallback errorListener) {
     }
 
     void postState(NetworkStateResult networkStateResult) {
-        stateLiveData.m(networkStateResult);
+        stateLiveData.postValue(networkStateResult);
     }
 
     public int getTotalCount2() {

@@ -1,11 +1,11 @@
 package app.pagination
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.talririo.data.db.entities.NetworkStateResult
 import com.talririo.data.db.entities.NetworkStateResult.NetworkState
 import com.talririo.data.network.response.BaseResponse
 import com.talririo.data.repository.AttendanceRepository
-import v1.f_2
+import androidx.paging.PageKeyedDataSource
 
 /**
  * Pages one employee's adjustments between startDate and endDate. The filters are fixed at
@@ -15,26 +15,26 @@ class FilteredPageDataSource(
     private var employeeId: String?,
     private var startDate: String?,
     private var endDate: String?,
-    lifecycleOwner: v_2?
+    lifecycleOwner: MutableLiveData?
 ) : BasePageLoader(lifecycleOwner), AttendanceRepository.AdjustmentPageCallback {
     private val employeeRepository = AttendanceRepository()
-    override fun N(
-        params: f_2.f_3<Int>,
-        callback: f_2.a_2<Int, Any>
+    override fun loadAfter(
+        params: PageKeyedDataSource.LoadParams<Int>,
+        callback: PageKeyedDataSource.LoadCallback<Int, Any>
     ) {
-        loadPage(params, callback, params.a as Int)
+        loadPage(params, callback, params.key as Int)
     }
 
-    override fun P(
-        params: f_2.e_2<Int>,
-        callback: f_2.c_2<Int, Any>
+    override fun loadInitial(
+        params: PageKeyedDataSource.LoadInitialParams<Int>,
+        callback: PageKeyedDataSource.LoadInitialCallback<Int, Any>
     ) {
         loadFirstPage(params, callback)
     }
 
     private fun loadPage(
-        params: f_2.f_3<Int>,
-        callback: f_2.a_2<Int, Any>, page: Int
+        params: PageKeyedDataSource.LoadParams<Int>,
+        callback: PageKeyedDataSource.LoadCallback<Int, Any>, page: Int
     ) {
         // A totalCount of 0 means no count is known yet, so requests go on. Once a count is set,
         // fetching stops when loadedCount reaches it. Example: with a total of 45 and pages of 20,
@@ -44,7 +44,7 @@ class FilteredPageDataSource(
             employeeRepository.fetchAdjustmentListPaged(
                 employeeId,
                 page,
-                params.b,
+                params.requestedLoadSize,
                 startDate,
                 endDate,
                 null,
@@ -55,8 +55,8 @@ class FilteredPageDataSource(
     }
 
     private fun loadFirstPage(
-        params: f_2.e_2<Int>,
-        callback: f_2.c_2<Int, Any>
+        params: PageKeyedDataSource.LoadInitialParams<Int>,
+        callback: PageKeyedDataSource.LoadInitialCallback<Int, Any>
     ) {
         postState(NetworkStateResult(NetworkState.LOADING_INITIAL, null))
         // Page numbering starts at 1. The callback fills the items slot and leaves the error slot
@@ -65,7 +65,7 @@ class FilteredPageDataSource(
         employeeRepository.fetchAdjustmentListPaged(
             employeeId,
             1,
-            params.a,
+            params.requestedLoadSize,
             startDate,
             endDate,
             callback,
@@ -81,8 +81,8 @@ class FilteredPageDataSource(
         pageSize: Int,
         startDate: String?,
         endDate: String?,
-        itemsListener: f_2.c_2<Int, Any>?,
-        errorListener: f_2.a_2<Int, Any>?
+        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         if (itemsListener != null) {
             postState(NetworkStateResult(NetworkState.LOADED_INITIAL, null))
@@ -95,7 +95,7 @@ class FilteredPageDataSource(
                         postState(NetworkStateResult(NetworkState.TOTAL_ITEM_ZERO, null))
                     }
                     // The key handed on is page + 1, so page 1 hands on 2.
-                    itemsListener.a(
+                    itemsListener.onResult(
                         response.data,
                         0,
                         response.meta.totalCount,
@@ -104,19 +104,19 @@ class FilteredPageDataSource(
                     )
                     totalCount = response.meta.totalCount
                 } else {
-                    itemsListener.b(
+                    itemsListener.onResult(
                         response.data,
                         null,
                         page + 1
                     )
                 }
             } else {
-                itemsListener.b(response.data, null, page + 1)
+                itemsListener.onResult(response.data, null, page + 1)
             }
         } else {
             postState(NetworkStateResult(NetworkState.LOADED_INTERMEDIATE, null))
             // Each request sets exactly one listener, so errorListener is non-null here.
-            errorListener!!.a(response.data, page + 1)
+            errorListener!!.onResult(response.data, page + 1)
         }
         // This sum includes both first and later pages. loadPage compares it with totalCount.
         loadedCount += response.data.size

@@ -1,6 +1,6 @@
 package app.pagination;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talririo.data.db.entities.NetworkStateResult;
 import com.talririo.data.network.response.BaseResponse;
@@ -15,7 +15,7 @@ public class FlagPageLoader extends BasePageLoader
 
   private boolean enabled;
 
-  public FlagPageLoader(boolean enabled, v_2 liveData) {
+  public FlagPageLoader(boolean enabled, MutableLiveData liveData) {
     super(liveData);
     this.enabled = enabled;
     repository = new QuizRepository.Builder()
@@ -29,7 +29,7 @@ public class FlagPageLoader extends BasePageLoader
    * and every request goes out. For a total of 30, 20 loaded fetches again, while 30 loaded posts
    * no state.
    */
-  private void loadMore(LoadMoreParams loadMoreParams, ErrorListener errorListener, int page) {
+  private void loadMore(LoadParams loadMoreParams, LoadCallback errorListener, int page) {
     if (totalCount == 0 || (loadedCount < totalCount)) {
       postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INTERMEDIATE, null));
       // A null items listener makes onQuizListLoaded treat the result as a later page.
@@ -37,7 +37,7 @@ public class FlagPageLoader extends BasePageLoader
     }
   }
 
-  private void loadInitial(LoadInitialParams loadInitialParams, ItemsListener itemsListener) {
+  private void loadFirstPage(LoadInitialParams loadInitialParams, LoadInitialCallback itemsListener) {
     postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INITIAL, null));
     repository.fetchQuizList(enabled, loadInitialParams.requestedLoadSize, 1, itemsListener, null);
   }
@@ -52,12 +52,12 @@ public class FlagPageLoader extends BasePageLoader
   /**
    * The next page key is always currentPage + 1, for initial and later pages alike.
    */
-  @Override public void onQuizListLoaded(List list, BaseResponse baseResponse, int currentPage, ItemsListener itemsListener, ErrorListener errorListener) {
+  @Override public void onQuizListLoaded(List list, BaseResponse baseResponse, int currentPage, LoadInitialCallback itemsListener, LoadCallback errorListener) {
     if (itemsListener != null) {
       postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INITIAL, null));
       // A missing or non-positive total leaves totalCount at 0, so paging is never capped.
       if (baseResponse != null && (baseResponse.getMeta() != null && baseResponse.getMeta().getTotalCount() > 0)) {
-        itemsListener.onResultWithCount(list, 0, baseResponse.getMeta().getTotalCount(), null, currentPage + 1);
+        itemsListener.onResult(list, 0, baseResponse.getMeta().getTotalCount(), null, currentPage + 1);
         totalCount = baseResponse.getMeta().getTotalCount();
       } else {
         itemsListener.onResult(list, null, currentPage + 1);
@@ -70,13 +70,13 @@ public class FlagPageLoader extends BasePageLoader
   }
 
   @Override
-  public void loadAfter(LoadMoreParams loadMoreParams, ErrorListener errorListener) {
+  public void loadAfter(LoadParams loadMoreParams, LoadCallback errorListener) {
     loadMore(loadMoreParams, errorListener, (Integer) loadMoreParams.key);
   }
 
   @Override
-  public void loadInitialPage(LoadInitialParams loadInitialParams, ItemsListener itemsListener) {
-    loadInitial(loadInitialParams, itemsListener);
+  public void loadInitial(LoadInitialParams loadInitialParams, LoadInitialCallback itemsListener) {
+    loadFirstPage(loadInitialParams, itemsListener);
   }
 
 

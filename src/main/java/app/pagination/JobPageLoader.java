@@ -1,6 +1,6 @@
 package app.pagination;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talririo.data.db.entities.NetworkStateResult;
 import com.talririo.data.network.response.BaseResponse;
@@ -15,7 +15,7 @@ public class JobPageLoader extends BasePageLoader
 
     private BlogRepository repository;
 
-    public JobPageLoader(v_2 liveData, String query) {
+    public JobPageLoader(MutableLiveData liveData, String query) {
         super(liveData);
         this.query = query;
         repository = new BlogRepository.BlogRepositoryBuilder()
@@ -28,7 +28,7 @@ public class JobPageLoader extends BasePageLoader
      * A totalCount of 0 means the total is unknown, so loading continues. Otherwise it stops at
      * the total. For a total of 45, 40 loaded fetches again, while 45 loaded posts nothing.
      */
-    private void loadMore(LoadMoreParams loadMoreParams, ErrorListener errorListener, int page) {
+    private void loadMore(LoadParams loadMoreParams, LoadCallback errorListener, int page) {
         if (totalCount == 0 || (loadedCount < totalCount)) {
             postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INTERMEDIATE, null));
             // A null items listener marks a later page for onBlogsLoaded.
@@ -36,7 +36,7 @@ public class JobPageLoader extends BasePageLoader
         }
     }
 
-    private void loadInitial(LoadInitialParams loadInitialParams, ItemsListener itemsListener) {
+    private void loadFirstPage(LoadInitialParams loadInitialParams, LoadInitialCallback itemsListener) {
         postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INITIAL, null));
         // Page 1 here is what onError reads as an initial failure.
         repository.getBlogsByTopic2(query, loadInitialParams.requestedLoadSize, 1, itemsListener, null);
@@ -50,13 +50,13 @@ public class JobPageLoader extends BasePageLoader
      * Which listener is non-null tells an initial page from a later one. The next page key is
      * currentPage + 1.
      */
-    @Override public void onBlogsLoaded(List list, BaseResponse baseResponse, int currentPage, ItemsListener itemsListener, ErrorListener errorListener) {
+    @Override public void onBlogsLoaded(List list, BaseResponse baseResponse, int currentPage, LoadInitialCallback itemsListener, LoadCallback errorListener) {
         if (itemsListener != null) {
             postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INITIAL, null));
             // Without a positive reported total, totalCount stays 0 and later loads are never
             // capped.
             if (baseResponse != null && (baseResponse.getMeta() != null && baseResponse.getMeta().getTotalCount() > 0)) {
-                itemsListener.onResultWithCount(list, 0, baseResponse.getMeta().getTotalCount(), null, currentPage + 1);
+                itemsListener.onResult(list, 0, baseResponse.getMeta().getTotalCount(), null, currentPage + 1);
                 totalCount = baseResponse.getMeta().getTotalCount();
             } else {
                 itemsListener.onResult(list, null, currentPage + 1);
@@ -69,13 +69,13 @@ public class JobPageLoader extends BasePageLoader
     }
 
     @Override
-    public void loadAfter(LoadMoreParams loadMoreParams, ErrorListener errorListener) {
+    public void loadAfter(LoadParams loadMoreParams, LoadCallback errorListener) {
         loadMore(loadMoreParams, errorListener, (Integer) loadMoreParams.key);
     }
 
     @Override
-    public void loadInitialPage(LoadInitialParams loadInitialParams, ItemsListener itemsListener) {
-        loadInitial(loadInitialParams, itemsListener);
+    public void loadInitial(LoadInitialParams loadInitialParams, LoadInitialCallback itemsListener) {
+        loadFirstPage(loadInitialParams, itemsListener);
     }
 
 

@@ -1,11 +1,11 @@
 package app.pagination
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.talririo.data.db.entities.NetworkStateResult
 import com.talririo.data.db.entities.NetworkStateResult.NetworkState
 import com.talririo.data.network.response.BaseResponse
 import com.talririo.data.repository.AttendanceRepository
-import v1.f_2
+import androidx.paging.PageKeyedDataSource
 
 /**
  * Pages the notifications for one employee. The employeeId is fixed at construction and sent with
@@ -13,26 +13,26 @@ import v1.f_2
  */
 class KeyedPageDataSource(
     private var employeeId: String?,
-    lifecycleOwner: v_2?
+    lifecycleOwner: MutableLiveData?
 ) : BasePageLoader(lifecycleOwner), AttendanceRepository.NotificationsListCallback {
     private val employeeRepository = AttendanceRepository()
-    override fun N(
-        params: f_2.f_3<Int>,
-        callback: f_2.a_2<Int, Any>
+    override fun loadAfter(
+        params: PageKeyedDataSource.LoadParams<Int>,
+        callback: PageKeyedDataSource.LoadCallback<Int, Any>
     ) {
-        loadPage(params, callback, params.a as Int)
+        loadPage(params, callback, params.key as Int)
     }
 
-    override fun P(
-        params: f_2.e_2<Int>,
-        callback: f_2.c_2<Int, Any>
+    override fun loadInitial(
+        params: PageKeyedDataSource.LoadInitialParams<Int>,
+        callback: PageKeyedDataSource.LoadInitialCallback<Int, Any>
     ) {
         loadFirstPage(params, callback)
     }
 
     private fun loadPage(
-        params: f_2.f_3<Int>,
-        callback: f_2.a_2<Int, Any>, page: Int
+        params: PageKeyedDataSource.LoadParams<Int>,
+        callback: PageKeyedDataSource.LoadCallback<Int, Any>, page: Int
     ) {
         // Fetching continues while no count is known, which is when totalCount is 0, or while
         // loadedCount is below the count. Example: with a total of 30 and pages of 10, the loads
@@ -41,7 +41,7 @@ class KeyedPageDataSource(
             postState(NetworkStateResult(NetworkState.LOADING_INTERMEDIATE, null))
             employeeRepository.fetchNotificationsList(
                 page,
-                params.b,
+                params.requestedLoadSize,
                 null,
                 callback,
                 employeeId,
@@ -51,15 +51,15 @@ class KeyedPageDataSource(
     }
 
     private fun loadFirstPage(
-        params: f_2.e_2<Int>,
-        callback: f_2.c_2<Int, Any>
+        params: PageKeyedDataSource.LoadInitialParams<Int>,
+        callback: PageKeyedDataSource.LoadInitialCallback<Int, Any>
     ) {
         postState(NetworkStateResult(NetworkState.LOADING_INITIAL, null))
         // This is always page 1. The callback goes first and null second, the opposite of
         // loadPage. onSuccess checks which listener is non-null to pick its branch.
         employeeRepository.fetchNotificationsList(
             1,
-            params.a,
+            params.requestedLoadSize,
             callback,
             null,
             employeeId,
@@ -87,8 +87,8 @@ class KeyedPageDataSource(
         page: Int,
         pageSize: Int,
         employeeId: String?,
-        itemsListener: f_2.c_2<Int, Any>?,
-        errorListener: f_2.a_2<Int, Any>?
+        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         if (itemsListener != null) {
             postState(NetworkStateResult(NetworkState.LOADED_INITIAL, null))
@@ -100,7 +100,7 @@ class KeyedPageDataSource(
                         postState(NetworkStateResult(NetworkState.TOTAL_ITEM_ZERO, null))
                     }
                     // The next key is page + 1.
-                    itemsListener.a(
+                    itemsListener.onResult(
                         response.data,
                         0,
                         response.meta.totalCount,
@@ -109,19 +109,19 @@ class KeyedPageDataSource(
                     )
                     totalCount = response.meta.totalCount
                 } else {
-                    itemsListener.b(
+                    itemsListener.onResult(
                         response.data,
                         null,
                         page + 1
                     )
                 }
             } else {
-                itemsListener.b(response.data, null, page + 1)
+                itemsListener.onResult(response.data, null, page + 1)
             }
         } else {
             postState(NetworkStateResult(NetworkState.LOADED_INTERMEDIATE, null))
             // Later-page requests always pass the callback here, so this listener is set.
-            errorListener!!.a(response.data, page + 1)
+            errorListener!!.onResult(response.data, page + 1)
         }
         // This runs for every successful page and feeds the check in loadPage.
         loadedCount += response.data.size

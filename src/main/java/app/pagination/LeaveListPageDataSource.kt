@@ -1,11 +1,11 @@
 package app.pagination
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.talririo.data.db.entities.NetworkStateResult
 import com.talririo.data.db.entities.NetworkStateResult.NetworkState
 import com.talririo.data.network.response.BaseResponse
 import com.talririo.data.repository.LeaveRepository
-import v1.f_2
+import androidx.paging.PageKeyedDataSource
 
 /**
  * Pages employees on leave, filtered by the employeeId and leaveType given at construction.
@@ -13,16 +13,16 @@ import v1.f_2
 class LeaveListPageDataSource(
     private var employeeId: String?,
     private var leaveType: String?,
-    lifecycleOwner: v_2?
+    lifecycleOwner: MutableLiveData?
 ) : BasePageLoader(lifecycleOwner), LeaveRepository.EmployeesOnLeaveListener,
     LeaveRepository.EmployeesOnLeaveErrorListener {
     private val employeeRepository: LeaveRepository
 
-    override fun N(params: f_2.f_3<Int>, callback: f_2.a_2<Int, Any>) {
-        loadPage(params, callback, params.a as Int)
+    override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, Any>) {
+        loadPage(params, callback, params.key as Int)
     }
 
-    override fun P(params: f_2.e_2<Int>, callback: f_2.c_2<Int, Any>) {
+    override fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, Any>) {
         loadFirstPage(params, callback)
     }
 
@@ -38,8 +38,8 @@ class LeaveListPageDataSource(
     }
 
     private fun loadPage(
-        params: f_2.f_3<Int>,
-        callback: f_2.a_2<Int, Any>, page: Int
+        params: PageKeyedDataSource.LoadParams<Int>,
+        callback: PageKeyedDataSource.LoadCallback<Int, Any>, page: Int
     ) {
         // A totalCount of 0 means no count is known, so the request is made. Otherwise requests
         // stop once loadedCount reaches totalCount. Example: a total of 50 with pages of 20 gives
@@ -48,7 +48,7 @@ class LeaveListPageDataSource(
             postState(NetworkStateResult(NetworkState.LOADING_INTERMEDIATE, null))
             employeeRepository.fetchEmployeesOnLeave(
                 page,
-                params.b,
+                params.requestedLoadSize,
                 employeeId,
                 leaveType,
                 null,
@@ -58,15 +58,15 @@ class LeaveListPageDataSource(
     }
 
     private fun loadFirstPage(
-        params: f_2.e_2<Int>,
-        callback: f_2.c_2<Int, Any>
+        params: PageKeyedDataSource.LoadInitialParams<Int>,
+        callback: PageKeyedDataSource.LoadInitialCallback<Int, Any>
     ) {
         postState(NetworkStateResult(NetworkState.LOADING_INITIAL, null))
         // The first page is number 1. The callback sits in the items slot and the other slot is
         // null, which lets onPageLoaded tell this load apart.
         employeeRepository.fetchEmployeesOnLeave(
             1,
-            params.a,
+            params.requestedLoadSize,
             employeeId,
             leaveType,
             callback,
@@ -95,8 +95,8 @@ class LeaveListPageDataSource(
         employeeId: String?,
         leaveType: String?,
         leaveListResponse: BaseResponse<List<Any>>,
-        itemsListener: f_2.c_2<Int, Any>?,
-        errorListener: f_2.a_2<Int, Any>?
+        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         if (itemsListener != null) {
             postState(NetworkStateResult(NetworkState.LOADED_INITIAL, null))
@@ -108,7 +108,7 @@ class LeaveListPageDataSource(
                         postState(NetworkStateResult(NetworkState.TOTAL_ITEM_ZERO, null))
                     }
                     // Hands on page + 1 as the next key.
-                    itemsListener.a(
+                    itemsListener.onResult(
                         leaveListResponse.data,
                         0,
                         leaveListResponse.meta.totalCount,
@@ -117,19 +117,19 @@ class LeaveListPageDataSource(
                     )
                     totalCount = leaveListResponse.meta.totalCount
                 } else {
-                    itemsListener.b(
+                    itemsListener.onResult(
                         leaveListResponse.data,
                         null,
                         page + 1
                     )
                 }
             } else {
-                itemsListener.b(leaveListResponse.data, null, page + 1)
+                itemsListener.onResult(leaveListResponse.data, null, page + 1)
             }
         } else {
             postState(NetworkStateResult(NetworkState.LOADED_INTERMEDIATE, null))
             // Exactly one listener is non-null per request. Here it is the one loadPage passed.
-            errorListener!!.a(leaveListResponse.data, page + 1)
+            errorListener!!.onResult(leaveListResponse.data, page + 1)
         }
         // The accumulated total from all pages, compared against totalCount in loadPage.
         loadedCount += leaveListResponse.data.size

@@ -1,6 +1,6 @@
 package app.pagination;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talririo.data.db.entities.NetworkStateResult;
 import com.talririo.data.network.response.BaseResponse;
@@ -19,7 +19,7 @@ public class PairPageLoader extends BasePageLoader
 
     private BlogRepository repository;
 
-    public PairPageLoader(v_2 liveData, String query, String filter) {
+    public PairPageLoader(MutableLiveData liveData, String query, String filter) {
         super(liveData);
         this.query = query;
         this.filter = filter;
@@ -34,7 +34,7 @@ public class PairPageLoader extends BasePageLoader
      * once loadedCount reaches it. For a total of 25, 20 loaded fetches again, while 25 loaded
      * returns without posting.
      */
-    private void loadMore(LoadMoreParams loadMoreParams, ErrorListener errorListener, int page) {
+    private void loadMore(LoadParams loadMoreParams, LoadCallback errorListener, int page) {
         if (totalCount == 0 || (loadedCount < totalCount)) {
             postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INTERMEDIATE, null));
             // A null items listener sends the result to the later-page branch of
@@ -43,7 +43,7 @@ public class PairPageLoader extends BasePageLoader
         }
     }
 
-    private void loadInitial(LoadInitialParams loadInitialParams, ItemsListener itemsListener) {
+    private void loadFirstPage(LoadInitialParams loadInitialParams, LoadInitialCallback itemsListener) {
         postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INITIAL, null));
         // Starting at page 1 matters, because onError maps page 1 to an initial failure.
         repository.getRelatedBlogs(query, filter, loadInitialParams.requestedLoadSize, 1, itemsListener, null);
@@ -58,12 +58,12 @@ public class PairPageLoader extends BasePageLoader
      * Hands the key currentPage + 1 to whichever listener is set.
      */
     @Override
-    public void onRelatedBlogsLoaded(List list, BaseResponse baseResponse, String query, int currentPage, ItemsListener itemsListener, ErrorListener errorListener) {
+    public void onRelatedBlogsLoaded(List list, BaseResponse baseResponse, String query, int currentPage, LoadInitialCallback itemsListener, LoadCallback errorListener) {
         if (itemsListener != null) {
             postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INITIAL, null));
             // Only a positive total is stored; otherwise later pages are never capped.
             if (baseResponse != null && (baseResponse.getMeta() != null && baseResponse.getMeta().getTotalCount() > 0)) {
-                itemsListener.onResultWithCount(list, 0, baseResponse.getMeta().getTotalCount(), null, currentPage + 1);
+                itemsListener.onResult(list, 0, baseResponse.getMeta().getTotalCount(), null, currentPage + 1);
                 totalCount = baseResponse.getMeta().getTotalCount();
             } else {
                 itemsListener.onResult(list, null, currentPage + 1);
@@ -76,13 +76,13 @@ public class PairPageLoader extends BasePageLoader
     }
 
     @Override
-    public void loadAfter(LoadMoreParams loadMoreParams, ErrorListener errorListener) {
+    public void loadAfter(LoadParams loadMoreParams, LoadCallback errorListener) {
         loadMore(loadMoreParams, errorListener, (Integer) loadMoreParams.key);
     }
 
     @Override
-    public void loadInitialPage(LoadInitialParams loadInitialParams, ItemsListener itemsListener) {
-        loadInitial(loadInitialParams, itemsListener);
+    public void loadInitial(LoadInitialParams loadInitialParams, LoadInitialCallback itemsListener) {
+        loadFirstPage(loadInitialParams, itemsListener);
     }
 
 }

@@ -1,54 +1,54 @@
 package app.pagination
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.talririo.data.db.entities.NetworkStateResult
 import com.talririo.data.db.entities.NetworkStateResult.NetworkState
 import com.talririo.data.network.response.BaseResponse
 import com.talririo.data.repository.CompanyRepository2
-import v1.f_2
+import androidx.paging.PageKeyedDataSource
 
 /**
  * Pages the branch list. No filter is applied beyond page and page size.
  */
 class PlainPageDataSource(
-    lifecycleOwner: v_2?
+    lifecycleOwner: MutableLiveData?
 ) : BasePageLoader(lifecycleOwner), CompanyRepository2.BranchPageListener {
     private val employeeRepository = CompanyRepository2()
-    override fun N(
-        params: f_2.f_3<Int>,
-        callback: f_2.a_2<Int, Any>
+    override fun loadAfter(
+        params: PageKeyedDataSource.LoadParams<Int>,
+        callback: PageKeyedDataSource.LoadCallback<Int, Any>
     ) {
-        loadPage(params, callback, params.a as Int)
+        loadPage(params, callback, params.key as Int)
     }
 
-    override fun P(
-        params: f_2.e_2<Int>,
-        callback: f_2.c_2<Int, Any>
+    override fun loadInitial(
+        params: PageKeyedDataSource.LoadInitialParams<Int>,
+        callback: PageKeyedDataSource.LoadInitialCallback<Int, Any>
     ) {
         loadFirstPage(params, callback)
     }
 
     private fun loadPage(
-        params: f_2.f_3<Int>,
-        callback: f_2.a_2<Int, Any>, page: Int
+        params: PageKeyedDataSource.LoadParams<Int>,
+        callback: PageKeyedDataSource.LoadCallback<Int, Any>, page: Int
     ) {
         // Fetching proceeds while totalCount is 0, meaning no count is known yet, or while fewer
         // items than the count have arrived. Example: a total of 12 with pages of 5 loads 5, 10,
         // 12, and then stops.
         if (totalCount == 0 || loadedCount < totalCount) {
             postState(NetworkStateResult(NetworkState.LOADING_INTERMEDIATE, null))
-            fetchPage(page, params.b, null, callback)
+            fetchPage(page, params.requestedLoadSize, null, callback)
         }
     }
 
     private fun loadFirstPage(
-        params: f_2.e_2<Int>,
-        callback: f_2.c_2<Int, Any>
+        params: PageKeyedDataSource.LoadInitialParams<Int>,
+        callback: PageKeyedDataSource.LoadInitialCallback<Int, Any>
     ) {
         postState(NetworkStateResult(NetworkState.LOADING_INITIAL, null))
         // Always page 1. The callback fills the items slot, and onBranchPageLoaded reads that as
         // the first page.
-        fetchPage(1, params.a, callback, null)
+        fetchPage(1, params.requestedLoadSize, callback, null)
     }
 
     override fun onBranchPageLoaded(
@@ -57,8 +57,8 @@ class PlainPageDataSource(
         page: Int,
         pageSize: Int,
         searchText: String?,
-        itemsListener: f_2.c_2<Int, Any>?,
-        errorListener: f_2.a_2<Int, Any>?
+        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         // The hasMore flag is not consulted. Paging is governed only by totalCount and
         // loadedCount.
@@ -71,7 +71,7 @@ class PlainPageDataSource(
                     if (data.meta.totalCount == 0) {
                         postState(NetworkStateResult(NetworkState.TOTAL_ITEM_ZERO, null))
                     }
-                    itemsListener.a(
+                    itemsListener.onResult(
                         data.data,
                         0,
                         data.meta.totalCount,
@@ -80,20 +80,20 @@ class PlainPageDataSource(
                     )
                     totalCount = data.meta.totalCount
                 } else {
-                    itemsListener.b(
+                    itemsListener.onResult(
                         data.data,
                         null,
                         page + 1
                     )
                 }
             } else {
-                itemsListener.b(data.data, null, page + 1)
+                itemsListener.onResult(data.data, null, page + 1)
             }
         } else {
             postState(NetworkStateResult(NetworkState.LOADED_INTERMEDIATE, null))
             // Set on every non-first request, since fetchPage gets the callback as errorListener
             // from loadPage.
-            errorListener!!.a(data.data, page + 1)
+            errorListener!!.onResult(data.data, page + 1)
         }
         loadedCount += data.data.size
     }
@@ -105,8 +105,8 @@ class PlainPageDataSource(
         page: Int,
         pageSize: Int,
         searchText: String?,
-        itemsListener: f_2.c_2<Int, Any>?,
-        errorListener: f_2.a_2<Int, Any>?
+        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         // Page 1 yields the initial error state, and any other page the intermediate one. The
         // throwable may be null here.
@@ -120,8 +120,8 @@ class PlainPageDataSource(
 
     private fun fetchPage(
         page: Int, pageSize: Int,
-        itemsListener: f_2.c_2<Int, Any>?,
-        errorListener: f_2.a_2<Int, Any>?
+        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         // the third parameter is left at its default value
         employeeRepository.loadBranchList(

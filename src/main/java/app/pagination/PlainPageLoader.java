@@ -1,6 +1,6 @@
 package app.pagination;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talririo.data.db.entities.NetworkStateResult;
 import com.talririo.data.network.response.BaseResponse;
@@ -13,7 +13,7 @@ public class PlainPageLoader extends BasePageLoader
 
     private BlogRepository repository;
 
-    public PlainPageLoader(v_2 liveData) {
+    public PlainPageLoader(MutableLiveData liveData) {
         super(liveData);
         repository = new BlogRepository.BlogRepositoryBuilder()
                 .setTopicsCallback(this)
@@ -26,7 +26,7 @@ public class PlainPageLoader extends BasePageLoader
      * once loadedCount reaches it. For a total of 50, 48 loaded fetches again, while 50 loaded
      * posts no state.
      */
-    private void loadMore(LoadMoreParams loadMoreParams, ErrorListener errorListener, int page) {
+    private void loadMore(LoadParams loadMoreParams, LoadCallback errorListener, int page) {
         if (totalCount == 0 || (loadedCount < totalCount)) {
             postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INTERMEDIATE, null));
             // A null items listener routes the result to the later-page branch of onTopicsLoaded.
@@ -34,7 +34,7 @@ public class PlainPageLoader extends BasePageLoader
         }
     }
 
-    private void loadInitial(LoadInitialParams loadInitialParams, ItemsListener itemsListener) {
+    private void loadFirstPage(LoadInitialParams loadInitialParams, LoadInitialCallback itemsListener) {
         postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INITIAL, null));
         repository.loadBlogTopics2(loadInitialParams.requestedLoadSize, 1, itemsListener, null);
     }
@@ -48,12 +48,12 @@ public class PlainPageLoader extends BasePageLoader
     }
 
     @Override
-    public void onTopicsLoaded(List list, BaseResponse baseResponse, int currentPage, ItemsListener itemsListener, ErrorListener errorListener) {
+    public void onTopicsLoaded(List list, BaseResponse baseResponse, int currentPage, LoadInitialCallback itemsListener, LoadCallback errorListener) {
         if (itemsListener != null) {
             postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INITIAL, null));
             // Without a positive reported total, totalCount stays 0 and paging is not capped.
             if (baseResponse != null && (baseResponse.getMeta() != null && baseResponse.getMeta().getTotalCount() > 0)) {
-                itemsListener.onResultWithCount(list, 0, baseResponse.getMeta().getTotalCount(), null, currentPage + 1);
+                itemsListener.onResult(list, 0, baseResponse.getMeta().getTotalCount(), null, currentPage + 1);
                 totalCount = baseResponse.getMeta().getTotalCount();
             } else {
                 itemsListener.onResult(list, null, currentPage + 1);
@@ -66,13 +66,13 @@ public class PlainPageLoader extends BasePageLoader
     }
 
     @Override
-    public void loadAfter(LoadMoreParams loadMoreParams, ErrorListener errorListener) {
+    public void loadAfter(LoadParams loadMoreParams, LoadCallback errorListener) {
         loadMore(loadMoreParams, errorListener, (Integer) loadMoreParams.key);
     }
 
     @Override
-    public void loadInitialPage(LoadInitialParams loadInitialParams, ItemsListener itemsListener) {
-        loadInitial(loadInitialParams, itemsListener);
+    public void loadInitial(LoadInitialParams loadInitialParams, LoadInitialCallback itemsListener) {
+        loadFirstPage(loadInitialParams, itemsListener);
     }
 
 }

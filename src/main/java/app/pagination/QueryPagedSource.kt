@@ -1,6 +1,6 @@
 package app.pagination
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.talririo.data.db.entities.NetworkStateResult
 import com.talririo.data.network.response.BaseResponse
 import com.talririo.data.repository.StaffRepository
@@ -11,7 +11,7 @@ import v1.PageListener
  * hands page + 1 to the pager as the next key.
  */
 class QueryPagedSource  constructor(private val forceRefresh: Boolean, private val query: HashMap<String, Any?>,
-                                     lifecycle: v_2) : BasePageLoader(lifecycle),
+                                     lifecycle: MutableLiveData) : BasePageLoader(lifecycle),
     StaffRepository.SelfieStaffLoadingListener {
     private val repository: StaffRepository = StaffRepository.Builder().setSelfieStaffLoadingListener(this).build()
     override fun loadAfter(params: PageListener.LoadParams, callback: PageListener.ErrorListener) {

@@ -1,28 +1,28 @@
 package app.pagination
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.talririo.data.db.entities.NetworkStateResult
 import com.talririo.data.db.entities.NetworkStateResult.NetworkState
 import com.talririo.data.network.response.BaseResponse
 import com.talririo.data.repository.AttendanceRepository
-import v1.f_2
+import androidx.paging.PageKeyedDataSource
 
 /**
  * Pages the verification list for one employee, using the employeeId given at construction.
  */
 class ReferenceKeyedPageDataSource(
     private var employeeId: String?,
-    lifecycleOwner: v_2?
+    lifecycleOwner: MutableLiveData?
 ) : BasePageLoader(lifecycleOwner), AttendanceRepository.VerificationListCallback {
 
     private val employeeRepository = AttendanceRepository()
 
 
-    override fun N(params: f_2.f_3<Int>, callback: f_2.a_2<Int, Any>) {
-        loadPage(params, callback, params.a as Int)
+    override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, Any>) {
+        loadPage(params, callback, params.key as Int)
     }
 
-    override fun P(params: f_2.e_2<Int>, callback: f_2.c_2<Int, Any>) {
+    override fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, Any>) {
         loadFirstPage(params, callback)
     }
 
@@ -31,8 +31,8 @@ class ReferenceKeyedPageDataSource(
         page: Int,
         pageSize: Int,
         employeeId: String?,
-        itemsListener: f_2.c_2<Int, Any>?,
-        errorListener: f_2.a_2<Int, Any>?
+        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         if (itemsListener != null) {
             postState(NetworkStateResult(NetworkState.LOADED_INITIAL, null))
@@ -44,7 +44,7 @@ class ReferenceKeyedPageDataSource(
                         postState(NetworkStateResult(NetworkState.TOTAL_ITEM_ZERO, null))
                     }
                     // The next key is page + 1. totalCount is stored only after this call.
-                    itemsListener.a(
+                    itemsListener.onResult(
                         response.data,
                         0,
                         response.meta.totalCount,
@@ -53,19 +53,19 @@ class ReferenceKeyedPageDataSource(
                     )
                     totalCount = response.meta.totalCount
                 } else {
-                    itemsListener.b(
+                    itemsListener.onResult(
                         response.data,
                         null,
                         page + 1
                     )
                 }
             } else {
-                itemsListener.b(response.data, null, page + 1)
+                itemsListener.onResult(response.data, null, page + 1)
             }
         } else {
             postState(NetworkStateResult(NetworkState.LOADED_INTERMEDIATE, null))
             // Only loadPage sends a null items listener, and it always supplies this one.
-            errorListener!!.a(response.data, page + 1)
+            errorListener!!.onResult(response.data, page + 1)
         }
         // The running total of items received, from every page.
         loadedCount += response.data.size
@@ -80,21 +80,21 @@ class ReferenceKeyedPageDataSource(
         postState(com.talririo.data.db.entities.NetworkStateResult(networkState, throwable))
     }
 
-    private fun loadPage(params: f_2.f_3<Int>, callback: f_2.a_2<Int, Any>, page: Int) {
+    private fun loadPage(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, Any>, page: Int) {
         // If the count is 0 or unknown, the page is fetched. Otherwise fetching stops once
         // loadedCount reaches totalCount. Example: a total of 25 with pages of 10 gives 10, 20,
         // 25, and then stops.
         if (totalCount == 0 || loadedCount < totalCount) {
             postState(NetworkStateResult(NetworkState.LOADING_INTERMEDIATE, null))
-            employeeRepository.fetchVerificationList(page, params.b, null, callback, employeeId, this)
+            employeeRepository.fetchVerificationList(page, params.requestedLoadSize, null, callback, employeeId, this)
         }
     }
 
-    private fun loadFirstPage(params: f_2.e_2<Int>, callback: f_2.c_2<Int, Any>) {
+    private fun loadFirstPage(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, Any>) {
         postState(NetworkStateResult(NetworkState.LOADING_INITIAL, null))
         // Starts at page 1. Filling the items slot instead of the error slot marks the response as
         // the first page.
-        employeeRepository.fetchVerificationList(1, params.a, callback, null, employeeId, this)
+        employeeRepository.fetchVerificationList(1, params.requestedLoadSize, callback, null, employeeId, this)
     }
 
 

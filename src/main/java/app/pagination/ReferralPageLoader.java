@@ -2,7 +2,7 @@ package app.pagination;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talririo.data.db.entities.NetworkStateResult;
 import com.talririo.data.models.ReferralTransactionModel;
@@ -18,7 +18,7 @@ public class ReferralPageLoader extends BasePageLoader implements ReferralReposi
 
   private ReferralRepository repository;
 
-  public ReferralPageLoader(v_2 stateLiveData) {
+  public ReferralPageLoader(MutableLiveData stateLiveData) {
     super(stateLiveData);
     repository = new ReferralRepository.Builder()
         .setReferralTransactionCallback(this)
@@ -26,7 +26,7 @@ public class ReferralPageLoader extends BasePageLoader implements ReferralReposi
         .build();
   }
 
-  private void loadMore(LoadMoreParams loadMoreParams, ErrorListener errorListener, int page) {
+  private void loadMore(LoadParams loadMoreParams, LoadCallback errorListener, int page) {
     // A totalCount of 0 means no total is known yet, so requests always go out. Once known, none
     // go out after loadedCount reaches it. For a total of 12, 10 loaded fetches again, while 12
     // loaded posts nothing.
@@ -38,14 +38,14 @@ public class ReferralPageLoader extends BasePageLoader implements ReferralReposi
     }
   }
 
-  private void loadInitial(LoadInitialParams loadInitialParams, ItemsListener itemsListener) {
+  private void loadFirstPage(LoadInitialParams loadInitialParams, LoadInitialCallback itemsListener) {
     postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INITIAL, null));
     // The first request asks for page 0, so the first later key handed back is 1.
     repository.fetchReferralTransactions(loadInitialParams.requestedLoadSize, 0, itemsListener, null);
   }
 
   @Override
-  public void onReferralTransactionsLoaded(List list, BaseResponse baseResponse, int currentPage, ItemsListener itemsListener, ErrorListener errorListener) {
+  public void onReferralTransactionsLoaded(List list, BaseResponse baseResponse, int currentPage, LoadInitialCallback itemsListener, LoadCallback errorListener) {
     // The received models are changed before delivery, so listeners see the added stages and
     // flags.
     ReferralDetailModel referralDetailModel = UserPreference.getReferralDetail();
@@ -77,7 +77,7 @@ public class ReferralPageLoader extends BasePageLoader implements ReferralReposi
       // The total is checked for null first, because comparing it with 0 unboxes it and would
       // throw on null.
       if (baseResponse != null && (baseResponse.getMeta() != null && baseResponse.getMeta().getTotalCount() != null && baseResponse.getMeta().getTotalCount() > 0)) {
-        itemsListener.onResultWithCount(list, 0, baseResponse.getMeta().getTotalCount(), null, currentPage + 1);
+        itemsListener.onResult(list, 0, baseResponse.getMeta().getTotalCount(), null, currentPage + 1);
         totalCount = baseResponse.getMeta().getTotalCount();
       } else {
         itemsListener.onResult(list, null, currentPage + 1);
@@ -95,13 +95,13 @@ public class ReferralPageLoader extends BasePageLoader implements ReferralReposi
   }
 
   @Override
-  public void loadAfter(LoadMoreParams loadMoreParams, ErrorListener errorListener) {
+  public void loadAfter(LoadParams loadMoreParams, LoadCallback errorListener) {
     loadMore(loadMoreParams, errorListener, (Integer) loadMoreParams.key);
   }
 
   @Override
-  public void loadInitialPage(LoadInitialParams loadInitialParams, ItemsListener itemsListener) {
-    loadInitial(loadInitialParams, itemsListener);
+  public void loadInitial(LoadInitialParams loadInitialParams, LoadInitialCallback itemsListener) {
+    loadFirstPage(loadInitialParams, itemsListener);
   }
 
 

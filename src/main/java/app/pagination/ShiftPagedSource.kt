@@ -1,6 +1,6 @@
 package app.pagination
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.talririo.data.db.entities.NetworkStateResult
 import com.talririo.data.network.response.BaseResponse
 import com.talririo.data.repository.ShiftRepository
@@ -10,7 +10,7 @@ import v1.PageListener
  * Loads shift pages from 1 upward. This same instance receives both the results and the errors
  * from ShiftRepository.
  */
-class ShiftPagedSource  constructor(lifecycle: v_2) : BasePageLoader(lifecycle), ShiftRepository.ShiftListListener,
+class ShiftPagedSource  constructor(lifecycle: MutableLiveData) : BasePageLoader(lifecycle), ShiftRepository.ShiftListListener,
     ShiftRepository.ShiftListErrorListener {
 
     private val repository: ShiftRepository = ShiftRepository.Builder()

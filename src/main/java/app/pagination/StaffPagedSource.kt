@@ -1,6 +1,6 @@
 package app.pagination
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.talririo.data.db.entities.NetworkStateResult
 import com.talririo.data.network.response.BaseResponse
 import com.talririo.data.repository.StaffRepository
@@ -14,7 +14,7 @@ class StaffPagedSource  constructor(
     private val type: String,
     private val arg: Any?,
     private val query: HashMap<String, Any?>,
-    lifecycle: v_2
+    lifecycle: MutableLiveData
 ) : BasePageLoader(lifecycle),
     StaffRepository.StaffListListener, StaffRepository.StaffListErrorListener {
 

@@ -1,11 +1,11 @@
 package app.pagination
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.talririo.data.db.entities.NetworkStateResult
 import com.talririo.data.db.entities.NetworkStateResult.NetworkState
 import com.talririo.data.network.response.BaseResponse
 import com.talririo.data.repository.LeaveRepository
-import v1.f_2
+import androidx.paging.PageKeyedDataSource
 
 /**
  * Pages the leave list for one employee and leave type. Both filters are fixed at construction.
@@ -13,20 +13,20 @@ import v1.f_2
 class StatusPageDataSource(
     private var employeeId: String?,
     private var leaveType: String?,
-    lifecycleOwner: v_2?
+    lifecycleOwner: MutableLiveData?
 ) : BasePageLoader(lifecycleOwner), LeaveRepository.LeaveListListener, LeaveRepository.LeaveListErrorListener {
     private val employeeRepository: LeaveRepository
 
-    override fun N(
-        params: f_2.f_3<Int>,
-        callback: f_2.a_2<Int, Any>
+    override fun loadAfter(
+        params: PageKeyedDataSource.LoadParams<Int>,
+        callback: PageKeyedDataSource.LoadCallback<Int, Any>
     ) {
-        loadPage(params, callback, params.a as Int)
+        loadPage(params, callback, params.key as Int)
     }
 
-    override fun P(
-        params: f_2.e_2<Int>,
-        callback: f_2.c_2<Int, Any>
+    override fun loadInitial(
+        params: PageKeyedDataSource.LoadInitialParams<Int>,
+        callback: PageKeyedDataSource.LoadInitialCallback<Int, Any>
     ) {
         loadFirstPage(params, callback)
     }
@@ -43,8 +43,8 @@ class StatusPageDataSource(
     }
 
     private fun loadPage(
-        params: f_2.f_3<Int>,
-        callback: f_2.a_2<Int, Any>, page: Int
+        params: PageKeyedDataSource.LoadParams<Int>,
+        callback: PageKeyedDataSource.LoadCallback<Int, Any>, page: Int
     ) {
         // Requests continue while totalCount is 0 (unknown) or below it. Example: a total of 35
         // with pages of 15 loads 15, 30, 35, and then stops.
@@ -53,7 +53,7 @@ class StatusPageDataSource(
             employeeRepository.fetchLeaveList(
                 employeeId,
                 page,
-                params.b,
+                params.requestedLoadSize,
                 leaveType,
                 null,
                 callback
@@ -62,8 +62,8 @@ class StatusPageDataSource(
     }
 
     private fun loadFirstPage(
-        params: f_2.e_2<Int>,
-        callback: f_2.c_2<Int, Any>
+        params: PageKeyedDataSource.LoadInitialParams<Int>,
+        callback: PageKeyedDataSource.LoadInitialCallback<Int, Any>
     ) {
         postState(NetworkStateResult(NetworkState.LOADING_INITIAL, null))
         // Always requests page 1. Passing the callback as the items listener, with null for the
@@ -71,7 +71,7 @@ class StatusPageDataSource(
         employeeRepository.fetchLeaveList(
             employeeId,
             1,
-            params.a,
+            params.requestedLoadSize,
             leaveType,
             callback,
             null
@@ -84,8 +84,8 @@ class StatusPageDataSource(
         pageSize: Int,
         leaveType: String?,
         leaveListResponse: BaseResponse<List<Any>>,
-        itemsListener: f_2.c_2<Int, Any>?,
-        errorListener: f_2.a_2<Int, Any>?
+        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         if (itemsListener != null) {
             postState(NetworkStateResult(NetworkState.LOADED_INITIAL, null))
@@ -97,7 +97,7 @@ class StatusPageDataSource(
                         postState(NetworkStateResult(NetworkState.TOTAL_ITEM_ZERO, null))
                     }
                     // The next key is page + 1.
-                    itemsListener.a(
+                    itemsListener.onResult(
                         leaveListResponse.data,
                         0,
                         leaveListResponse.meta.totalCount,
@@ -106,20 +106,20 @@ class StatusPageDataSource(
                     )
                     totalCount = leaveListResponse.meta.totalCount
                 } else {
-                    itemsListener.b(
+                    itemsListener.onResult(
                         leaveListResponse.data,
                         null,
                         page + 1
                     )
                 }
             } else {
-                itemsListener.b(leaveListResponse.data, null, page + 1)
+                itemsListener.onResult(leaveListResponse.data, null, page + 1)
             }
         } else {
             postState(NetworkStateResult(NetworkState.LOADED_INTERMEDIATE, null))
             // loadPage always fills this slot, so it is non-null whenever the items listener is
             // null.
-            errorListener!!.a(leaveListResponse.data, page + 1)
+            errorListener!!.onResult(leaveListResponse.data, page + 1)
         }
         // Summed over every page, and checked against totalCount before each later fetch.
         loadedCount += leaveListResponse.data.size

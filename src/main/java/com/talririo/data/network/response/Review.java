@@ -14,161 +14,161 @@ public class Review {
      */
     @SerializedName("__v")
     @Expose
-    @r9.e_2("__v")
+    @SerializedName("__v")
     public Integer v;
     @SerializedName("_id")
     @Expose
-    @r9.e_2("_id")
+    @SerializedName("_id")
     public String id;
     /**
      * Timestamps stay as raw strings; nothing here parses them.
      */
     @SerializedName("created_at")
     @Expose
-    @r9.e_2("created_at")
+    @SerializedName("created_at")
     public String createdAt;
     @SerializedName("updated_at")
     @Expose
-    @r9.e_2("updated_at")
+    @SerializedName("updated_at")
     public String updatedAt;
     @SerializedName("user_id")
     @Expose
-    @r9.e_2("user_id")
+    @SerializedName("user_id")
     public String userId;
     @SerializedName("association")
     @Expose
-    @r9.e_2("association")
+    @SerializedName("association")
     public String association;
     @SerializedName("text")
     @Expose
-    @r9.e_2("text")
+    @SerializedName("text")
     public String text;
     /**
      * Boxed, so null when "is_public" is absent.
      */
     @SerializedName("is_public")
     @Expose
-    @r9.e_2("is_public")
+    @SerializedName("is_public")
     public Boolean isPublic;
     @SerializedName("author_id")
     @Expose
-    @r9.e_2("author_id")
+    @SerializedName("author_id")
     public String authorId;
     @SerializedName("author_name")
     @Expose
-    @r9.e_2("author_name")
+    @SerializedName("author_name")
     public String authorName;
     @SerializedName("name")
     @Expose
-    @r9.e_2("name")
+    @SerializedName("name")
     public String name;
 
-    @r9.c_2
+    @Expose
     public String getAssociation() {
         return association;
     }
 
-    @r9.c_2
+    @Expose
     public String getAuthorId() {
         return authorId;
     }
 
-    @r9.c_2
+    @Expose
     public String getAuthorName() {
         return authorName;
     }
 
-    @r9.c_2
+    @Expose
     public String getCreatedAt() {
         return createdAt;
     }
 
-    @r9.c_2
+    @Expose
     public String getId() {
         return id;
     }
 
-    @r9.c_2
+    @Expose
     public Boolean getIsPublic() {
         return isPublic;
     }
 
-    @r9.c_2
+    @Expose
     public String getName() {
         return name;
     }
 
-    @r9.c_2
+    @Expose
     public String getText() {
         return text;
     }
 
-    @r9.c_2
+    @Expose
     public String getUpdatedAt() {
         return updatedAt;
     }
 
-    @r9.c_2
+    @Expose
     public String getUserId() {
         return userId;
     }
 
-    @r9.c_2
+    @Expose
     public Integer getV() {
         return v;
     }
 
-    @r9.c_2
+    @Expose
     public void setAssociation(String association) {
         this.association = association;
     }
 
-    @r9.c_2
+    @Expose
     public void setAuthorId(String authorId) {
         this.authorId = authorId;
     }
 
-    @r9.c_2
+    @Expose
     public void setAuthorName(String authorName) {
         this.authorName = authorName;
     }
 
-    @r9.c_2
+    @Expose
     public void setCreatedAt(String createdAt) {
         this.createdAt = createdAt;
     }
 
-    @r9.c_2
+    @Expose
     public void setId(String id) {
         this.id = id;
     }
 
-    @r9.c_2
+    @Expose
     public void setIsPublic(Boolean isPublic) {
         this.isPublic = isPublic;
     }
 
-    @r9.c_2
+    @Expose
     public void setName(String name) {
         this.name = name;
     }
 
-    @r9.c_2
+    @Expose
     public void setText(String text) {
         this.text = text;
     }
 
-    @r9.c_2
+    @Expose
     public void setUpdatedAt(String updatedAt) {
         this.updatedAt = updatedAt;
     }
 
-    @r9.c_2
+    @Expose
     public void setUserId(String userId) {
         this.userId = userId;
     }
 
-    @r9.c_2
+    @Expose
     public void setV(Integer v) {
         this.v = v;
     }
