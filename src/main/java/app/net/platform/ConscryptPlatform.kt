@@ -1,13 +1,13 @@
 package app.net.platform
 
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
 import org.conscrypt.Conscrypt
-import platform.PlatformHolder
-import platform.Protocols
 
 object ConscryptPlatform : SocketPlatform {
 
-    override fun configureTls(sslSocket: SSLSocket, hostname: String?, protocols: List<*>) {
+    override fun configureTls(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         // Sockets not provided by Conscrypt are left unchanged.
         if (!isSupported(sslSocket)) return
 
@@ -18,7 +18,7 @@ object ConscryptPlatform : SocketPlatform {
             Conscrypt.setHostname(sslSocket, hostname)
         }
 
-        Conscrypt.setApplicationProtocols(sslSocket, Protocols.alpnProtocolNames(protocols).toTypedArray());
+        Conscrypt.setApplicationProtocols(sslSocket, Platform.alpnProtocolNames(protocols).toTypedArray());
     }
 
     override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
@@ -31,8 +31,8 @@ object ConscryptPlatform : SocketPlatform {
 
 
     fun buildIfSupported(): SocketPlatform? {
-        return if (PlatformHolder.platform.isSupported()) this else null
+        return if (okhttp3.internal.platform.ConscryptPlatform.isSupported) this else null
     }
 
-    override fun isAvailable(): Boolean = PlatformHolder.platform.isSupported()
+    override fun isAvailable(): Boolean = okhttp3.internal.platform.ConscryptPlatform.isSupported
 }

@@ -2,27 +2,28 @@ package com.talririo.data.network.base;
 
 import android.util.Log;
 
-import ck.b0_2;
-import ck.d0_2;
-import ck.e0_2;
-import ck.f0_2;
-import ck.g0_2;
-import ck.j_2;
-import ck.v_2;
-import ck.x_2;
-import ck.y_2;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Connection;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
 
 import java.io.EOFException;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.concurrent.TimeUnit;
 
-import jk.f_2;
+import okhttp3.internal.http.HttpHeaders;
+import okhttp3.internal.platform.Platform;
 
-import ok.e_2;
-import ok.g_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
-public final class RequestLoggingInterceptor implements x_2 {
+public final class RequestLoggingInterceptor implements Interceptor {
     private static final Charset UTF8 = Charset.forName("UTF-8");
 
     /**
@@ -43,7 +44,7 @@ public final class RequestLoggingInterceptor implements x_2 {
         Logger DEFAULT = new Logger() {
             @Override
             public void log(String message) {
-                f_2.i().m(4, message, null);
+                Platform.get().log(message, 4, null);
             }
         };
     }
@@ -60,8 +61,8 @@ public final class RequestLoggingInterceptor implements x_2 {
      * Any Content-Encoding other than "identity" counts as encoded and the body is left out of the
      * log. A missing header counts as plain.
      */
-    private boolean bodyEncoded(v_2 headers) {
-        String contentEncoding = headers.b("Content-Encoding");
+    private boolean bodyEncoded(Headers headers) {
+        String contentEncoding = headers.get("Content-Encoding");
         return contentEncoding != null && !contentEncoding.equalsIgnoreCase("identity");
     }
 
@@ -81,24 +82,24 @@ public final class RequestLoggingInterceptor implements x_2 {
     }
 
     @Override
-    public f0_2 intercept(x_2.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // The volatile field is read once, so a setLevel call from another thread cannot change
         // the level partway through one exchange.
         Level level = this.level;
-        d0_2 request = chain.request();
+        Request request = chain.request();
         if (level == Level.NONE) {
-            return chain.d(request);
+            return chain.proceed(request);
         }
         boolean logBody = level == Level.BODY;
         boolean logHeaders = logBody || level == Level.HEADERS;
 
-        e0_2 requestBody = request.a();
+        RequestBody requestBody = request.body();
         boolean hasRequestBody = requestBody != null;
 
-        j_2 connection = chain.a();
-        b0_2 protocol = connection != null ? connection.a() : b0_2.HTTP_1_1;
+        Connection connection = chain.connection();
+        Protocol protocol = connection != null ? connection.protocol() : Protocol.HTTP_1_1;
         String requestStartMessage =
-                "--> " + request.g() + ' ' + request.j() + ' ' + protocol;
+                "--> " + request.method() + ' ' + request.url() + ' ' + protocol;
         // When headers are not logged, the body size goes on the start line instead. The size is
         // -1 when the length is unknown.
         if (!logHeaders && hasRequestBody) {
@@ -112,7 +113,7 @@ public final class RequestLoggingInterceptor implements x_2 {
         // loop. It is printed only when headers are logged.
         curlCommandBuilder.append("cURL ");
         curlCommandBuilder.append("-X ");
-        curlCommandBuilder.append(request.g().toUpperCase()).append(" ");
+        curlCommandBuilder.append(request.method().toUpperCase()).append(" ");
         //curl related changes end
 
         if (logHeaders) {
@@ -127,95 +128,95 @@ public final class RequestLoggingInterceptor implements x_2 {
                 }
             }
 
-            v_2 headers = request.e();
+            Headers headers = request.headers();
             int size = headers.size();
             for (int i = 0; i < size; i++) {
-                String name = headers.c(i);
+                String name = headers.name(i);
                 // Skip headers from the request body as they are explicitly logged above.
                 if (!"Content-Type".equalsIgnoreCase(name) && !"Content-Length".equalsIgnoreCase(name)) {
-                    logger.log(name + ": " + headers.g(i));
-                    this.addHeader(name, headers.g(i));
+                    logger.log(name + ": " + headers.value(i));
+                    this.addHeader(name, headers.value(i));
                 }
             }
 
             if (!logBody || !hasRequestBody) {
-                logger.log("--> END " + request.g());
-            } else if (bodyEncoded(request.e())) {
-                logger.log("--> END " + request.g() + " (encoded body omitted)");
+                logger.log("--> END " + request.method());
+            } else if (bodyEncoded(request.headers())) {
+                logger.log("--> END " + request.method() + " (encoded body omitted)");
             } else {
-                e_2 buffer = new e_2();
+                Buffer buffer = new Buffer();
                 requestBody.writeTo(buffer);
 
                 Charset charset = UTF8;
-                y_2 contentType = requestBody.contentType();
+                MediaType contentType = requestBody.contentType();
                 if (contentType != null) {
-                    charset = contentType.c(UTF8);
+                    charset = contentType.charset(UTF8);
                 }
                 // The header loop skips Content-Type, so it is added to the curl command here. A
                 // null content type appends the text "null".
                 this.addHeader("Content-Type", String.valueOf(contentType));
-                curlCommandBuilder.append(" -d '" + buffer.m0(charset) + "'");
+                curlCommandBuilder.append(" -d '" + buffer.readString(charset) + "'");
                 logger.log("");
 
                 if (isPlaintext(buffer)) {
-                    logger.log(buffer.m0(charset));
-                    logger.log("--> END " + request.g()
+                    logger.log(buffer.readString(charset));
+                    logger.log("--> END " + request.method()
                             + " (" + requestBody.contentLength() + "-byte body)");
                 } else {
-                    logger.log("--> END " + request.g() + " (binary "
+                    logger.log("--> END " + request.method() + " (binary "
                             + requestBody.contentLength() + "-byte body omitted)");
                 }
             }
             // curl's -L makes it follow redirects.
-            curlCommandBuilder.append(" \"" + request.j() + "\"");
+            curlCommandBuilder.append(" \"" + request.url() + "\"");
             curlCommandBuilder.append(" -L");
-            print(tag, request.j().toString(), curlCommandBuilder.toString());
+            print(tag, request.url().toString(), curlCommandBuilder.toString());
         }
 
         // The elapsed time covers only the chain.d call, not the request logging done before it.
         long startNs = System.nanoTime();
-        f0_2 response;
+        Response response;
         try {
-            response = chain.d(request);
+            response = chain.proceed(request);
         } catch (Exception e) {
             logger.log("<-- HTTP FAILED: " + e);
             throw e;
         }
         long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
 
-        g0_2 responseBody = response.f();
+        ResponseBody responseBody = response.body();
         // -1 marks an unknown length and is shown as "unknown-length".
         long contentLength = responseBody != null ? responseBody.contentLength() : -1;
         String bodySize = contentLength != -1 ? contentLength + "-byte" : "unknown-length";
-        logger.log("<-- " + response.o() + ' ' + response.K() + ' '
-                + response.j0().j() + " (" + tookMs + "ms" + (!logHeaders ? ", "
+        logger.log("<-- " + response.code() + ' ' + response.message() + ' '
+                + response.request().url() + " (" + tookMs + "ms" + (!logHeaders ? ", "
                 + bodySize + " body" : "") + ')');
 
         if (logHeaders) {
-            v_2 headers = response.I();
+            Headers headers = response.headers();
             int size = headers.size();
             for (int i = 0; i < size; i++) {
-                logger.log(headers.c(i) + ": " + headers.g(i));
+                logger.log(headers.name(i) + ": " + headers.value(i));
             }
 
-            if (!logBody || !gk.e_2.a(response)) {
+            if (!logBody || !HttpHeaders.promisesBody(response)) {
                 logger.log("<-- END HTTP");
-            } else if (bodyEncoded(response.I())) {
+            } else if (bodyEncoded(response.headers())) {
                 logger.log("<-- END HTTP (encoded body omitted)");
             } else {
-                g_2 source = responseBody.source();
+                BufferedSource source = responseBody.source();
                 source.request(Long.MAX_VALUE); // Buffer the entire body.
-                e_2 buffer = source.a();
+                Buffer buffer = source.getBuffer();
 
                 Charset charset = UTF8;
-                y_2 contentType = responseBody.contentType();
+                MediaType contentType = responseBody.contentType();
                 if (contentType != null) {
-                    charset = contentType.c(UTF8);
+                    charset = contentType.charset(UTF8);
                 }
 
                 if (!isPlaintext(buffer)) {
                     logger.log("");
-                    logger.log("<-- END HTTP (binary " + buffer.t0() + "-byte body omitted)");
+                    logger.log("<-- END HTTP (binary " + buffer.size() + "-byte body omitted)");
                     return response;
                 }
 
@@ -224,10 +225,10 @@ public final class RequestLoggingInterceptor implements x_2 {
                 if (contentLength != 0) {
                     logger.log("");
                     // A clone is read so the buffered bytes stay in place.
-                    logger.log(buffer.clone().m0(charset));
+                    logger.log(buffer.clone().readString(charset));
                 }
 
-                logger.log("<-- END HTTP (" + buffer.t0() + "-byte body)");
+                logger.log("<-- END HTTP (" + buffer.size() + "-byte body)");
             }
         }
 
@@ -239,18 +240,18 @@ public final class RequestLoggingInterceptor implements x_2 {
      * that is not whitespace marks the buffer as binary. For example, the 8 bytes {"a":1} followed
      * by a newline pass, since newline counts as whitespace. An empty buffer returns true.
      */
-    static boolean isPlaintext(e_2 buffer) {
+    static boolean isPlaintext(Buffer buffer) {
         try {
-            e_2 prefix = new e_2();
+            Buffer prefix = new Buffer();
             // byteCount is the smaller of the buffer size and 64, so a 200-byte body gives 64 and
             // a 10-byte body gives 10.
-            long byteCount = buffer.t0() < 64 ? buffer.t0() : 64;
-            buffer.u(prefix, 0L, byteCount);
+            long byteCount = buffer.size() < 64 ? buffer.size() : 64;
+            buffer.copyTo(prefix, 0L, byteCount);
             for (int i = 0; i < 16; i++) {
-                if (prefix.Q()) {
+                if (prefix.exhausted()) {
                     break;
                 }
-                int codePoint = prefix.c0();
+                int codePoint = prefix.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }

@@ -2,10 +2,9 @@ package com.talririo.data.network.base;
 
 import android.content.Context;
 
-import ck.c_2;
-import ck.d0_2;
-import ck.f0_2;
-import ck.h0_2;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Route;
 
 import com.google.gson.JsonObject;
 import com.talririo.data.prefs.UserPreference;
@@ -25,7 +24,7 @@ import retrofit2.Response;
  * authenticate returns null when no retry should be made. Otherwise it returns the failed request
  * rebuilt with the newly fetched token.
  */
-public class TokenAuthenticator implements c_2 {
+public class TokenAuthenticator implements Authenticator {
 
     private static final String TAG = TokenAuthenticator.class.getSimpleName() + " >> ";
     private boolean isRefreshed = false;
@@ -40,32 +39,32 @@ public class TokenAuthenticator implements c_2 {
     }
 
     @Override
-    public d0_2 authenticate(h0_2 route, f0_2 response) throws IOException {
+    public Request authenticate(Route route, okhttp3.Response response) throws IOException {
         String accessToken = "Bearer " + UserPreference.getUserToken();
         String hrmsToken = "Bearer " + UserPreference.getUserSmeToken();
         String tempToken = "Bearer " + UserPreference.getUserTempToken();
         // A refresh happens only if the request's Authorization header equals one of the three
         // stored Bearer values. A missing or different header returns null at once.
-        String isToken = response.j0().d("Authorization");
+        String isToken = response.request().header("Authorization");
         if (!accessToken.equals(isToken) && !hrmsToken.equals(isToken) && !tempToken.equals(isToken)) {
             return null;
         } else {
             // The host decides which token kind is refreshed first. The listed paths force the
             // main token even on that host.
-            boolean refreshHrmsToken = response.j0().j().toString().contains("https://hrms.example");
-            if (response.j0().j().toString().contains("/api/v1/users/user_boot/login_hr_market_place_company_v2/") ||
-                    response.j0().j().toString().contains("/api/v1/users/marketplace_user_attribute/fetch_all_attributes_for_user/") ||
-                    response.j0().j().toString().contains("/api/v1/users/marketplace_user_attribute/bulk_update_attribute/") ||
-                    response.j0().j().toString().contains("/api/v1/users/marketplace_user_attribute/fetch_all_pending_attributes/") ||
-                    response.j0().j().toString().contains("/api/v1/users/marketplace_user_attribute/bulk_remove_document_attribute/") ||
-                    response.j0().j().toString().contains("/api/v1/employee/sme_employee/employment_history/") ||
-                    response.j0().j().toString().contains("/api/v1/users/user_boot/list_user_roles_using_marketplace_token/") ||
-                    response.j0().j().toString().contains("/api/v1/users/user_boot/switch_user_token_by_marketplace_token/") ||
-                    response.j0().j().toString().contains("/update_employee_request_marketplace_token/")
+            boolean refreshHrmsToken = response.request().url().toString().contains("https://hrms.example");
+            if (response.request().url().toString().contains("/api/v1/users/user_boot/login_hr_market_place_company_v2/") ||
+                    response.request().url().toString().contains("/api/v1/users/marketplace_user_attribute/fetch_all_attributes_for_user/") ||
+                    response.request().url().toString().contains("/api/v1/users/marketplace_user_attribute/bulk_update_attribute/") ||
+                    response.request().url().toString().contains("/api/v1/users/marketplace_user_attribute/fetch_all_pending_attributes/") ||
+                    response.request().url().toString().contains("/api/v1/users/marketplace_user_attribute/bulk_remove_document_attribute/") ||
+                    response.request().url().toString().contains("/api/v1/employee/sme_employee/employment_history/") ||
+                    response.request().url().toString().contains("/api/v1/users/user_boot/list_user_roles_using_marketplace_token/") ||
+                    response.request().url().toString().contains("/api/v1/users/user_boot/switch_user_token_by_marketplace_token/") ||
+                    response.request().url().toString().contains("/update_employee_request_marketplace_token/")
             )
                 refreshHrmsToken = false;
 
-            ApiInterface apiInterface = ApiService.getRefreshTokenAdapter(refreshHrmsToken, response.j0().j().toString())
+            ApiInterface apiInterface = ApiService.getRefreshTokenAdapter(refreshHrmsToken, response.request().url().toString())
                     .create(ApiInterface.class);
 
 
@@ -81,7 +80,7 @@ public class TokenAuthenticator implements c_2 {
             String newAccessToken = null;
             try {
                 Response responseCall = call.execute();
-                CrashLogger.logInfoTagged(TAG, "URL :: " + response.j0().j().toString());
+                CrashLogger.logInfoTagged(TAG, "URL :: " + response.request().url().toString());
                 CrashLogger.logInfoTagged(TAG, "responseCall Code :: " + responseCall.code());
                 JsonObject result = ((JsonObject) responseCall.body());
                 // Success needs HTTP 200, a "code" equal to ApiResponseCode.SUCCESS, and a "data"
@@ -115,7 +114,7 @@ public class TokenAuthenticator implements c_2 {
             // Refresh the other token as well
             try {
                 boolean refreshCommonToken = !refreshHrmsToken;
-                ApiInterface refreshApiInterface = ApiService.getRefreshTokenAdapter(refreshCommonToken, response.j0().j().toString())
+                ApiInterface refreshApiInterface = ApiService.getRefreshTokenAdapter(refreshCommonToken, response.request().url().toString())
                         .create(ApiInterface.class);
                 Call<JsonObject> newcall;
                 if (refreshHrmsToken)
@@ -151,13 +150,13 @@ public class TokenAuthenticator implements c_2 {
 
             // Only the token from the first refresh decides whether the request is retried.
             if (null != newAccessToken) {
-                return response.j0().h()
-                        .f("Authorization")
-                        .c("Authorization", newAccessToken)
-                        .c("Source", "ANDROID")
-                        .c("App-Version", String.valueOf(276))
-                        .c("User-Agent", UserPreference.getUserAgent())
-                        .b();
+                return response.request().newBuilder()
+                        .removeHeader("Authorization")
+                        .header("Authorization", newAccessToken)
+                        .header("Source", "ANDROID")
+                        .header("App-Version", String.valueOf(276))
+                        .header("User-Agent", UserPreference.getUserAgent())
+                        .build();
             } else {
                 return null;
             }
