@@ -160,4 +160,9 @@ public class AchievementsBinding extends AchievementsBindingBase  {
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

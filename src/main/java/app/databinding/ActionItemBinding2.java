@@ -65,27 +65,27 @@ public class ActionItemBinding2 extends CardGridBinding {
             );
         this.rootLayout16 = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout16.setTag(null);
-        G(root);
+        setRootTag(root);
         // Runs last, after every view field has been assigned.
-        v();
+        invalidateAll();
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, so the all-ones starting value becomes the single
             // full-update bit.
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // No data is bound, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -100,5 +100,10 @@ public class ActionItemBinding2 extends CardGridBinding {
         boolean variableSet = true;
 
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -131,4 +131,9 @@ public class ActivationCodeBinding extends ToolbarFormBinding {
         }
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

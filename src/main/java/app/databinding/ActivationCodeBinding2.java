@@ -155,4 +155,9 @@ public class ActivationCodeBinding2 extends RelativeItemBinding {
             ViewUtils.setText(this.footerText, viewModelStringLabelJaldaDorModeEnabledForCompany);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

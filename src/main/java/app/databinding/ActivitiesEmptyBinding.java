@@ -127,4 +127,9 @@ public class ActivitiesEmptyBinding extends TabsLayoutBinding  {
     }
     // dirty flags: 0x1L strings, 0x2L full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -266,4 +266,9 @@ public class ActivityPersonalInfoBinding extends DetailScreenBinding  {
         setRootTag(root_);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -123,4 +123,9 @@ public class ActivityProfileBinding extends ToolbarContainerBinding  {
         setRootTag(root_);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -130,4 +130,9 @@ public class ActivityReportCompanyBinding extends ToolbarSearchBinding  {
         setRootTag(root_);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

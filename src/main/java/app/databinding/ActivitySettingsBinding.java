@@ -85,4 +85,9 @@ public class ActivitySettingsBinding extends ImageTextToolbarBinding  {
         setRootTag(root_);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -81,4 +81,8 @@ public class AdBannerBinding extends CardImageBinding {
     return variableSet;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

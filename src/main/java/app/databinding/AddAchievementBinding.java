@@ -15,7 +15,7 @@ import com.talririo.R;
 import com.talririo.ui.activities.profile.AddAchievementActivity;
 import com.talririo.ui.customviews.ViewUtils;
 
-import app.listener.ClickHandler;
+import callback.ClickHandler;
 import app.localization.VernacularStrings;
 
 /**
@@ -254,4 +254,8 @@ public class AddAchievementBinding extends AddAchievementBaseBinding implements 
         ViewDataBinding.executeBindingsOn(includeFields);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

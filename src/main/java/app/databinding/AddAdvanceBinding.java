@@ -136,4 +136,8 @@ public class AddAdvanceBinding
     return variableSet;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

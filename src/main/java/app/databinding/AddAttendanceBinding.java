@@ -113,4 +113,8 @@ public class AddAttendanceBinding extends ItemBaseBinding {
     return variableSet;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,7 +22,7 @@ public abstract class AddCertificateBinding extends ViewDataBinding {
     public final TextInputLayout nameLayout;
     public final TextInputLayout issuerLayout;
     public final TextInputLayout dateLayout;
-    public final ContentHeaderBinding contentHeader;
+    public final HeaderLayoutBinding contentHeader;
     protected VernacularStrings mStrings;
     protected AddCertificateActivity mActivity;
 
@@ -30,7 +30,7 @@ public abstract class AddCertificateBinding extends ViewDataBinding {
      * contentHeader is the binding of an included layout, not a plain view. _localFieldCount is
      * passed through to ViewDataBinding unchanged.
      */
-    protected AddCertificateBinding(Object _bindingComponent, View _root, int _localFieldCount, Button saveButton, TextInputEditText nameEditText, TextInputEditText issuerEditText, TextInputEditText dateEditText, TextInputLayout nameLayout, TextInputLayout issuerLayout, TextInputLayout dateLayout, ContentHeaderBinding contentHeader) {
+    protected AddCertificateBinding(Object _bindingComponent, View _root, int _localFieldCount, Button saveButton, TextInputEditText nameEditText, TextInputEditText issuerEditText, TextInputEditText dateEditText, TextInputLayout nameLayout, TextInputLayout issuerLayout, TextInputLayout dateLayout, HeaderLayoutBinding contentHeader) {
         super(_bindingComponent, _root, _localFieldCount);
         this.saveButton = saveButton;
         this.nameEditText = nameEditText;

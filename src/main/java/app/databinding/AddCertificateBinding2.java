@@ -125,7 +125,7 @@ public class AddCertificateBinding2 extends AddCertificateBinding implements Cli
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
+    public final void onClick(int sourceId, View callbackArg0) {
         boolean activityJavaLangObjectNull = false;
         AddCertificateActivity Activity;
         switch (sourceId) {
@@ -215,5 +215,10 @@ public class AddCertificateBinding2 extends AddCertificateBinding implements Cli
         }
         this.contentHeader.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

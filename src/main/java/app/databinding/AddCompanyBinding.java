@@ -130,4 +130,9 @@ public class AddCompanyBinding extends AbstractFormBinding3 {
       this.notifyPropertyChanged(17);
       super.requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -94,4 +94,9 @@ public class AddDeductionFormBinding extends AddressFormBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

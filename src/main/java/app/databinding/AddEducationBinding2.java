@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Education form binding. It applies localized hints and labels and routes three clicks to the
@@ -93,7 +93,7 @@ public class AddEducationBinding2 extends AddEducationBinding implements ClickHa
      * onDeleteEducationClick. A click before an activity is set is ignored.
      */
     @Override
-    public final void handleClick(int sourceId, View callbackView) {
+    public final void onClick(int sourceId, View callbackView) {
         switch (sourceId) {
             case 1: {
                 com.talririo.ui.activities.profile.AddEducationActivity Activity = this.activity;
@@ -220,7 +220,7 @@ public class AddEducationBinding2 extends AddEducationBinding implements ClickHa
                 , (com.google.android.material.textfield.TextInputLayout) bindings[1]
                 , (com.google.android.material.textfield.TextInputLayout) bindings[3]
                 , (app.databinding.IncludedFieldsBinding) bindings[7]
-                , (app.databinding.ContentHeaderBinding) bindings[6]
+                , (app.databinding.HeaderLayoutBinding) bindings[6]
         );
         // Clears the tags mapBindings used to find these views.
         this.saveButton.setTag(null);
@@ -238,5 +238,10 @@ public class AddEducationBinding2 extends AddEducationBinding implements ClickHa
         onClickListener1 = new ClickHandler(this, 1);
         onClickListener3 = new ClickHandler(this, 3);
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
-import app.handlers.ClickHandler;
+import callback.ClickHandler;
 import app.localization.VernacularStrings;
 import app.onboarding.ExperienceOnboardingFragment;
 
@@ -394,5 +394,10 @@ public class AddExperienceBinding extends PersonalDetailsBinding implements Clic
             dirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,13 +6,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.generated.callback.ClickListener;
+import callback.ClickHandler;
 
 /**
  * Binds the add-experience layout: two included layouts, one view found only by id, and click
  * listeners that forward to the activity variable.
  */
-public class AddExperienceBinding2 extends ActivityAddExperienceBinding implements ClickListener.ClickHandler {
+public class AddExperienceBinding2 extends ActivityAddExperienceBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -86,10 +86,10 @@ public class AddExperienceBinding2 extends ActivityAddExperienceBinding implemen
         setContainedBinding(mToolbarInclude);
         setRootTag(root);
         // listeners
-        closeClickListener = new ClickListener(this, 3);
-        saveClickListener = new ClickListener(this, 1);
-        deleteClickListener = new ClickListener(this, 4);
-        addSkillClickListener = new ClickListener(this, 2);
+        closeClickListener = new ClickHandler(this, 3);
+        saveClickListener = new ClickHandler(this, 1);
+        deleteClickListener = new ClickHandler(this, 4);
+        addSkillClickListener = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -281,5 +281,10 @@ public class AddExperienceBinding2 extends ActivityAddExperienceBinding implemen
         mProfileInclude.invalidateAll();
         mToolbarInclude.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -110,4 +110,9 @@ public class AddExperienceFormBinding extends FormFilterBinding {
         boolean variableSet = true;
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

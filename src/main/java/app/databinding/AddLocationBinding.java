@@ -115,4 +115,9 @@ public class AddLocationBinding extends ImageTextBinding2 {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

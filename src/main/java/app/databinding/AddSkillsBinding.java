@@ -91,4 +91,9 @@ public class AddSkillsBinding extends ScrollFormBinding {
         boolean variableSet = true;
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import listeners.ClickHandler;
+import callback.ClickHandler;
 import app.localization.VernacularStrings;
 import app.staff2.AddStaffFragment;
 import com.talririo.R;
@@ -180,4 +180,8 @@ public class AddStaffBinding extends AutoFillFormBinding implements ClickHandler
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

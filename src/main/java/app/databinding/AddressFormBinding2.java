@@ -141,4 +141,8 @@ public class AddressFormBinding2 extends InputFormBinding2 {
         sViewsWithIds.put(R.id.text_view_submit, 6);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -94,4 +94,9 @@ public class AddressSearchBinding extends AddressSearchBindingBase {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

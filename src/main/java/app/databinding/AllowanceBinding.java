@@ -140,4 +140,9 @@ public class AllowanceBinding extends AllowanceBindingBase  {
   public void setModel(@Nullable AllowanceComponentSheet Model) {
     this.dataModel = Model;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

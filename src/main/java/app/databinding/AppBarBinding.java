@@ -116,4 +116,9 @@ public class AppBarBinding extends AppBarFragmentBinding {
 
         this.viewModel = Strings;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

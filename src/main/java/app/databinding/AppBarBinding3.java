@@ -91,4 +91,8 @@ public class AppBarBinding3 extends ToolbarFragmentBinding {
     return variableSet;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

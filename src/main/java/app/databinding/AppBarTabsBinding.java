@@ -108,4 +108,8 @@ public class AppBarTabsBinding extends TabbedPagerBinding  {
         this.strings = Model;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

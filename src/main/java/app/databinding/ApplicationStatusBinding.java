@@ -147,4 +147,9 @@ public class ApplicationStatusBinding extends TextViewsBinding {
     // This comes last so every field above is assigned before any rebind.
     invalidateAll();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -127,4 +127,9 @@ public class ApprovePayoutApprovedBinding extends PayoutApprovedBinding {
         // Only stores the fragment. No dirty bit is set and no rebind is requested.
         this.fragment = fragment;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -134,7 +134,7 @@ public class ApprovePayoutBinding extends DetailsBinding4 {
     private ApprovePayoutBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 3, (EditJobBinding2) bindings[3]
                 , (LoadingStateBinding) bindings[1]
-                , (RatingSummaryBinding) bindings[2]);
+                , (DialogMessageBinding) bindings[2]);
         setContainedBinding(this.headerBinding);
         setContainedBinding(this.bodyBinding);
         setContainedBinding(this.ratingBinding);
@@ -147,5 +147,10 @@ public class ApprovePayoutBinding extends DetailsBinding4 {
     public void setCallback(AllowanceSheet callback) {
         // Only stores the callback. No dirty bit is set and no rebind is requested.
         listModel = callback;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -170,4 +170,9 @@ public class ApprovePayoutBinding2 extends ApprovePayoutPendingBinding   {
         ViewDataBinding.executeBindingsOn(this.mLoaderLeaveRequests);
         ViewDataBinding.executeBindingsOn(this.mLoaderAttendance);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -156,4 +156,9 @@ public class ApprovePayoutComponentsBinding extends ApprovePayoutBinding4 {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

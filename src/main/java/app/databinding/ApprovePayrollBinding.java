@@ -142,4 +142,9 @@ public class ApprovePayrollBinding extends ApprovePayrollBaseBinding {
         // this binding's flags are set.
         ViewDataBinding.executeBindingsOn(this.contentApprovePayroll);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -175,4 +175,9 @@ public class AttendanceAdjustmentBinding2 extends AttendanceAdjustmentBinding {
         }
         super.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -118,4 +118,9 @@ public class AttendanceDateBinding extends AbstractAttendanceItemBinding {
         }
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

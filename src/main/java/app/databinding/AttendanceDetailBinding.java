@@ -190,27 +190,27 @@ public class AttendanceDetailBinding extends ServiceDetailsBinding {
         setRootTag(root);
         // Marks everything dirty (0x8) so the first j() pass fills every label, even before any
         // view model is set.
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void F(LifecycleOwner lifecycleOwner) {
-        super.F(lifecycleOwner);
-        this.attendanceItemOne.F(lifecycleOwner);
-        this.attendanceItemTwo.F(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.attendanceItemOne.setLifecycleOwner(lifecycleOwner);
+        this.attendanceItemTwo.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (attendanceItemOne.t()) {
+        if (attendanceItemOne.hasPendingBindings()) {
             return true;
         }
-        if (attendanceItemTwo.t()) {
+        if (attendanceItemTwo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -226,21 +226,21 @@ public class AttendanceDetailBinding extends ServiceDetailsBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(17);
-        super.B();
+        super.requestRebind();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        this.attendanceItemOne.v();
-        this.attendanceItemTwo.v();
-        B();
+        this.attendanceItemOne.invalidateAll();
+        this.attendanceItemTwo.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (17 == variableId) {
             setItem((VernacularStrings) variable);
@@ -251,7 +251,7 @@ public class AttendanceDetailBinding extends ServiceDetailsBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -310,5 +310,10 @@ public class AttendanceDetailBinding extends ServiceDetailsBinding {
         // they may hold changes of their own.
         executeBindingsOn(this.attendanceItemOne);
         executeBindingsOn(this.attendanceItemTwo);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -172,4 +172,9 @@ public class AttendanceDetailsBinding extends SummaryCardsBinding  {
         }
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -128,4 +128,9 @@ public class AttendanceDialogBinding extends ProfileListBinding  {
         }
     }
     
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -207,4 +207,9 @@ public class AttendanceHistoryBinding extends GridListBinding {
         }
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -153,4 +153,9 @@ public class AttendanceItemBinding extends RewardsRulesBinding  {
             ViewUtils.setText(this.textViewAutoClockedOut, labelsLabelAutoClockedOutAndroidStringLabelAutoClockedOut);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

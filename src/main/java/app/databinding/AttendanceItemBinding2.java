@@ -112,4 +112,9 @@ public class AttendanceItemBinding2 extends PlanSummaryBindingBase {
         // Leaves one pass pending so executeBindings runs once after construction.
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

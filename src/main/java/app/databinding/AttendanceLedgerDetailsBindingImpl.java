@@ -166,4 +166,8 @@ public class AttendanceLedgerDetailsBindingImpl extends AttendanceLedgerItemBind
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

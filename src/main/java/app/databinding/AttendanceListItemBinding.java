@@ -98,4 +98,8 @@ public class AttendanceListItemBinding extends AttendanceItemBinding3 {
         viewsWithIds.put(R.id.image_view_next, 4);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -136,4 +136,9 @@ public class AttendanceNotificationBinding extends AttendanceTrackingItemBinding
             ViewUtils.setText(this.countText, notificationShift);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

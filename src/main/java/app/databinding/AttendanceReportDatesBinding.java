@@ -243,4 +243,9 @@ public class AttendanceReportDatesBinding extends AttendanceReportTypeBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -187,4 +187,9 @@ public class AttendanceSettingItemBinding extends AttendanceSettingsBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -274,4 +274,9 @@ public class AttendanceSettingsBinding2 extends AbstractFormBinding {
         loaderBindingSecond.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -147,4 +147,9 @@ public class BannerTextBinding extends StatusItemBinding2  {
 		}
 		this.requestRebind();
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

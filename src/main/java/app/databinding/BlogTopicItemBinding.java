@@ -87,4 +87,8 @@ public class BlogTopicItemBinding extends ShimmerListBinding14 {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -190,4 +190,9 @@ public class BonusReasonBinding extends DialogAddBonusAllowanceBinding  {
             ViewUtils.setText(this.sixthLabel, viewModelMLabelSelectType8);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

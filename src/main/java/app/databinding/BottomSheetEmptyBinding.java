@@ -108,4 +108,9 @@ public class BottomSheetEmptyBinding extends ButtonBarBinding2  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

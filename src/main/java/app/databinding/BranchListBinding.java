@@ -58,7 +58,7 @@ public class BranchListBinding extends SwipeRecyclerBinding  {
         this.rootLayout.setTag(null);
         this.emptyText.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -69,25 +69,25 @@ public class BranchListBinding extends SwipeRecyclerBinding  {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 is the full-rebind bit and 0x2 marks the view model. The header is reset here
             // too, so both refresh together.
             mDirtyFlags = 0x4L;
         }
-        this.loaderView.v();
-        B();
+        this.loaderView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included header also counts as pending here.
-        if (this.loaderView.t()) {
+        if (this.loaderView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,11 +110,11 @@ public class BranchListBinding extends SwipeRecyclerBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(17);
-        super.B();
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -136,5 +136,10 @@ public class BranchListBinding extends SwipeRecyclerBinding  {
         // Runs on every pass, after this layout's own views are set, even when none of this
         // binding's flags were set.
         executeBindingsOn(this.loaderView);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -54,7 +54,7 @@ public class BusinessAccountBinding extends ListScreenBinding3 {
         super(bindingComponent, root, 1, (AppCompatButton) bindings[1]
                 , (ConstraintLayout) bindings[0], (Group) bindings[6]
                 , (Group) bindings[9], (AppCompatImageView) bindings[10]
-                , (ContentHeaderBinding) bindings[3], (RecyclerView) bindings[5]
+                , (HeaderLayoutBinding) bindings[3], (RecyclerView) bindings[5]
                 , (RecyclerView) bindings[8], (SwipeRefreshLayout) bindings[4]
                 , (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[7]);
         this.retryButton.setTag(null);
@@ -150,5 +150,10 @@ public class BusinessAccountBinding extends ListScreenBinding3 {
         }
         // Executes the included header's pending bindings within this pass.
         ViewDataBinding.executeBindingsOn(includedProgress);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -75,4 +75,9 @@ public class ButtonItemBinding extends SingleButtonBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -88,4 +88,8 @@ public class BuyNowBinding extends ButtonLayoutBinding  {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

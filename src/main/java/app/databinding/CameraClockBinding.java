@@ -176,4 +176,9 @@ public class CameraClockBinding extends CameraScanBinding {
 		candidateDetails.invalidateAll();
 		requestRebind();
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.candidate.account.CandidateAccountFragment;
-import app.databinding.callback.ClickListener;
+import callback.ClickHandler;
 import app.localization.VernacularStrings;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
@@ -21,7 +21,7 @@ import com.talririo.ui.customviews.ViewUtils;
  * included layouts. This binding invalidates those layouts, runs them and gives them its lifecycle
  * owner.
  */
-public class CandidateAccountBinding extends ShimmerListBinding7 implements ClickListener.ClickHandler {
+public class CandidateAccountBinding extends ShimmerListBinding7 implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -105,11 +105,11 @@ public class CandidateAccountBinding extends ShimmerListBinding7 implements Clic
         setContainedBinding(loader);
         setRootTag(root);
         // listeners
-        callbackOnClick5 = new ClickListener(this, 5);
-        callbackOnClick4 = new ClickListener(this, 4);
-        callbackOnClick2 = new ClickListener(this, 2);
-        callbackOnClick3 = new ClickListener(this, 3);
-        callbackOnClick1 = new ClickListener(this, 1);
+        callbackOnClick5 = new ClickHandler(this, 5);
+        callbackOnClick4 = new ClickHandler(this, 4);
+        callbackOnClick2 = new ClickHandler(this, 2);
+        callbackOnClick3 = new ClickHandler(this, 3);
+        callbackOnClick1 = new ClickHandler(this, 1);
         invalidateAll();
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -303,5 +303,10 @@ public class CandidateAccountBinding extends ShimmerListBinding7 implements Clic
             default:
                 break;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

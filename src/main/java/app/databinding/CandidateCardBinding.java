@@ -99,4 +99,9 @@ public class CandidateCardBinding extends ProfileCardBinding4 {
     public boolean setVariable(int variableId, Object variable) {
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

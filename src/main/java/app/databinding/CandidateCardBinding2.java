@@ -96,4 +96,8 @@ public class CandidateCardBinding2 extends ItemSummaryBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

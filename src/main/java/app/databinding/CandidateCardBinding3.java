@@ -183,4 +183,8 @@ public class CandidateCardBinding3 extends DocumentItemBinding2 {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -128,4 +128,9 @@ public class CandidateDetailsBindingImpl extends AppBarToolbarBinding4 {
         // Always runs the child's pending bindings, even when nothing here was dirty.
         ViewDataBinding.executeBindingsOn(this.includedLayout);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

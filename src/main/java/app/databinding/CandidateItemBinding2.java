@@ -80,4 +80,9 @@ public class CandidateItemBinding2 extends CandidateItemBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -124,4 +124,9 @@ public class CandidateJobCardBinding extends StatusRowBinding {
         // Done last, once every field is set, because invalidateAll calls into statusView.
         this.invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

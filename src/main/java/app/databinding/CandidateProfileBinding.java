@@ -62,48 +62,48 @@ public class CandidateProfileBinding extends ProfileSectionBinding {
             , (ShimmerJobsBinding) bindings[4]
             , (EducationFormBinding) bindings[3]
             , (android.view.View) bindings[6]
-            , (ContentHeaderBinding) bindings[2]
+            , (HeaderLayoutBinding) bindings[2]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
-        E(bodySection);
-        E(footerSection);
-        E(headerSection);
-        G(root);
-        v();
+        setContainedBinding(bodySection);
+        setContainedBinding(footerSection);
+        setContainedBinding(headerSection);
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Pending if this binding or any of the three includes still has unprocessed flags.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerSection.t()) {
+        if (headerSection.hasPendingBindings()) {
             return true;
         }
-        if (footerSection.t()) {
+        if (footerSection.hasPendingBindings()) {
             return true;
         }
-        if (bodySection.t()) {
+        if (bodySection.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x10 is the full-update bit and 0x8 is set by setStrings. Each include is reset as
             // well.
             mDirtyFlags = 0x10L;
         }
-        headerSection.v();
-        footerSection.v();
-        bodySection.v();
-        B();
+        headerSection.invalidateAll();
+        footerSection.invalidateAll();
+        bodySection.invalidateAll();
+        requestRebind();
     }
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
@@ -114,7 +114,7 @@ public class CandidateProfileBinding extends ProfileSectionBinding {
         bodySection.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -129,9 +129,9 @@ public class CandidateProfileBinding extends ProfileSectionBinding {
             this.bodySection.setLabels(strings);
             this.footerSection.setLabels(strings);
         }
-        ViewDataBinding.l(headerSection);
-        ViewDataBinding.l(footerSection);
-        ViewDataBinding.l(bodySection);
+        ViewDataBinding.executeBindingsOn(headerSection);
+        ViewDataBinding.executeBindingsOn(footerSection);
+        ViewDataBinding.executeBindingsOn(bodySection);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -141,8 +141,8 @@ public class CandidateProfileBinding extends ProfileSectionBinding {
             mDirtyFlags |= 0x8L;
         }
         // This must match the id that setVariable routes to setStrings.
-        b(17);
-        super.B();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
@@ -157,4 +157,8 @@ public class CandidateProfileBinding extends ProfileSectionBinding {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -358,4 +358,9 @@ public class CandidateProfileBinding2 extends ProfileScreenBinding2 {
         ViewDataBinding.executeBindingsOn(this.badgeView);
         ViewDataBinding.executeBindingsOn(this.statsRow);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

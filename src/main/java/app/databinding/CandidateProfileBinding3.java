@@ -480,4 +480,8 @@ public class CandidateProfileBinding3 extends ScreenLayoutBinding {
 		viewsWithIds.put(R.id.imageview_call, 94);
 	}
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

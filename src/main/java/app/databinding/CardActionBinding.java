@@ -116,4 +116,9 @@ public class CardActionBinding extends JobCardActionsBinding {
 
         this.viewModel = Strings;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ public abstract class CardItemBinding3 extends ViewDataBinding {
      * This is a nested binding for an included layout, not a view. Its views are reached through
      * its own fields.
      */
-    public final ContentHeaderBinding contentHeader;
+    public final HeaderLayoutBinding contentHeader;
     public final AppCompatTextView appCompatTextView1;
     public final AppCompatTextView appCompatTextView2;
     public final AppCompatTextView appCompatTextView3;
@@ -48,7 +48,7 @@ public abstract class CardItemBinding3 extends ViewDataBinding {
             , AppCompatImageView imageView2
             , AppCompatImageView imageView3
             , AppCompatImageView imageView4
-            , ContentHeaderBinding contentHeader
+            , HeaderLayoutBinding contentHeader
             , AppCompatTextView appCompatTextView1
             , AppCompatTextView appCompatTextView2
             , AppCompatTextView appCompatTextView3

@@ -191,4 +191,9 @@ public class CarouselItemBinding extends CarouselBinding3  {
             ViewUtils.setText(this.descriptionText, carouselDataTitle);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -193,4 +193,9 @@ public class ChatActivityBinding extends HomeActivityBinding  {
 	public void setHomeActivity(@Nullable HomeActivity activity) {
 		this.activity = activity;
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -81,4 +81,9 @@ public class ChatHeaderListBinding extends ProgressListBinding3 {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -97,4 +97,9 @@ public class ChatItemBinding extends AbstractHiringRewardsBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

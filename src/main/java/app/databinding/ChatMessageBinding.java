@@ -78,4 +78,9 @@ public class ChatMessageBinding extends MapLayoutBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

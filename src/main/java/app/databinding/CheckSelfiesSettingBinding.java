@@ -158,4 +158,9 @@ public class CheckSelfiesSettingBinding extends CardRowBinding {
         }
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

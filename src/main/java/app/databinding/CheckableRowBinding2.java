@@ -61,4 +61,9 @@ public class CheckableRowBinding2 extends CheckBoxRowBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -76,4 +76,9 @@ public class CheckboxItemBinding2 extends CheckableRowBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -67,4 +67,9 @@ public class CheckboxItemBinding3 extends CheckboxRowBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

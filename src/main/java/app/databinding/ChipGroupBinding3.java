@@ -127,4 +127,9 @@ public class ChipGroupBinding3 extends ChipListBinding {
 		}
 		requestRebind();
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

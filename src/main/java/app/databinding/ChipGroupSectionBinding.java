@@ -87,4 +87,9 @@ public class ChipGroupSectionBinding extends FilterChipsBinding2 {
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -89,4 +89,9 @@ public class ChooseLocationBinding extends ListHeaderBinding {
         boolean variableSet = true;
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -101,4 +101,9 @@ public class ClockInBinding extends AbstractCardImageBinding {
     public void setViewModel(app.localization.VernacularStrings viewModel) {
         this.viewModel = viewModel;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -85,4 +85,9 @@ public class ClockInFormBinding extends LoginFormBinding  {
         }
     }
     
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

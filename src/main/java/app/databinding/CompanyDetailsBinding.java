@@ -129,4 +129,8 @@ public class CompanyDetailsBinding extends StatsCardBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

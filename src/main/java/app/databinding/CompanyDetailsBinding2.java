@@ -245,4 +245,9 @@ public class CompanyDetailsBinding2 extends JobPreferencesBinding {
         }
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import com.talririo.ui.customviews.ViewUtils;
  * Seven included layouts are kept as child bindings. They are invalidated, rebound and given the
  * lifecycle owner together with this one. Seven click listeners forward to the activity.
  */
-public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements app.generated.callback.ClickHandler.ClickCallback {
+public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -170,15 +170,15 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements a
         // instance.
         setRootTag(root);
         // listeners
-        mCallback6 = new app.generated.callback.ClickHandler(this, 6);
+        mCallback6 = new callback.ClickHandler(this, 6);
         // Each handler carries the id that _internalCallbackOnClick switches on, so the ids here
         // must match the cases there.
-        mCallback2 = new app.generated.callback.ClickHandler(this, 2);
-        mCallback7 = new app.generated.callback.ClickHandler(this, 7);
-        mCallback3 = new app.generated.callback.ClickHandler(this, 3);
-        mCallback4 = new app.generated.callback.ClickHandler(this, 4);
-        mCallback5 = new app.generated.callback.ClickHandler(this, 5);
-        mCallback1 = new app.generated.callback.ClickHandler(this, 1);
+        mCallback2 = new callback.ClickHandler(this, 2);
+        mCallback7 = new callback.ClickHandler(this, 7);
+        mCallback3 = new callback.ClickHandler(this, 3);
+        mCallback4 = new callback.ClickHandler(this, 4);
+        mCallback5 = new callback.ClickHandler(this, 5);
+        mCallback1 = new callback.ClickHandler(this, 1);
         // Schedules the first full pass, which is the only kind of pass that attaches the click
         // listeners.
         invalidateAll();
@@ -301,7 +301,7 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements a
      * check and the call. While no activity is set, clicks are dropped.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 6: {
                 // localize variables for thread safety
@@ -526,4 +526,9 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements a
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): invalidate all
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

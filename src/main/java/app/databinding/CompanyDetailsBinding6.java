@@ -220,4 +220,9 @@ protected void executeBindings() {
   ViewDataBinding.executeBindingsOn(contentHeader);
   ViewDataBinding.executeBindingsOn(shimmerCompanyDetails);
 }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -139,4 +139,9 @@ public class CompanyDetailsBinding7 extends CompanyDetailsToolbarBinding {
         this.appBarContent.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

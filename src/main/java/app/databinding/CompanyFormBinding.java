@@ -177,4 +177,9 @@ public class CompanyFormBinding extends EditProfileBinding2 {
         // Forces a first binding pass even if no holder is ever set.
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -76,4 +76,9 @@ public class CompanyHeaderBinding extends app.databinding.ImageTextBinding  {
     }
     // dirty flag: 0x1 rebind all
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -78,4 +78,8 @@ public class CompanyInfoBinding extends SwitchFormBinding  {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

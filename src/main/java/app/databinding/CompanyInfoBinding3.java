@@ -115,4 +115,9 @@ public class CompanyInfoBinding3 extends ItemCardBinding4 {
     /* flag mapping
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

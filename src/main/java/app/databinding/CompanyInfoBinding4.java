@@ -128,4 +128,9 @@ public class CompanyInfoBinding4 extends AboutCompanyBinding {
         // Only the included layout has bindings to execute.
         executeBindingsOn(this.companyInfo);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import com.talririo.R;
 import com.talririo.ui.activities.company.CompanyDetailsActivity;
 import com.talririo.ui.customviews.ViewUtils;
 
-import listeners.ClickHandler;
+import callback.ClickHandler;
 import localization.LocalizedStrings;
 
 public class CompanyJobsBinding extends CompanyDetailsBinding5 implements ClickHandler.ClickCallback {
@@ -170,4 +170,9 @@ public class CompanyJobsBinding extends CompanyDetailsBinding5 implements ClickH
       activity.openAllJobs();
     }
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -240,4 +240,9 @@ public class CompanyProfileBinding extends app.databinding.CompanyDetailsV2Bindi
     }
     // dirty flag: 0x1 viewModel changed, 0x2 rebind all
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -117,4 +117,9 @@ public class ComplianceBinding extends ComplianceBindingBase {
   public void setViewModel(@Nullable LocalizedStrings ViewModel) {
     this.viewModel = ViewModel;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -101,4 +101,9 @@ public class ComplianceStatusBinding extends SummaryItemBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

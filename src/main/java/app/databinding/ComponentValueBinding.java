@@ -103,4 +103,8 @@ public class ComponentValueBinding extends FormFieldsBinding3 {
             this.viewModel = Model;
         }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -135,4 +135,9 @@ public class ConfirmDialogBinding extends DetailCardBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -102,4 +102,9 @@ public class ConfirmDialogBinding3 extends ButtonsTextBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -32,7 +32,7 @@ public class ContactOptionsBinding extends CardItemBinding3 {
         // icons are 9–14.
         includes = new ViewDataBinding.IncludedLayouts(15);
         // The include sits under the root view (index 0) and is stored in slot 8. That is the slot
-        // later cast to ContentHeaderBinding.
+        // later cast to HeaderLayoutBinding.
         includes.setIncludes(0, new String[]{"content_header_layout"}, new int[]{8}, new int[]{R.layout.content_header_layout});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.card_view_chat, 9);
@@ -49,7 +49,7 @@ public class ContactOptionsBinding extends CardItemBinding3 {
 
     private ContactOptionsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] boundingLayouts) {
         super(bindingComponent, root, 1, (androidx.cardview.widget.CardView) boundingLayouts[12], (androidx.cardview.widget.CardView) boundingLayouts[9], (androidx.appcompat.widget.AppCompatImageView) boundingLayouts[14], (androidx.appcompat.widget.AppCompatImageView) boundingLayouts[13],
-                (androidx.appcompat.widget.AppCompatImageView) boundingLayouts[10], (androidx.appcompat.widget.AppCompatImageView) boundingLayouts[11], (app.databinding.ContentHeaderBinding) boundingLayouts[8],
+                (androidx.appcompat.widget.AppCompatImageView) boundingLayouts[10], (androidx.appcompat.widget.AppCompatImageView) boundingLayouts[11], (app.databinding.HeaderLayoutBinding) boundingLayouts[8],
                 (androidx.appcompat.widget.AppCompatTextView) boundingLayouts[4], (androidx.appcompat.widget.AppCompatTextView) boundingLayouts[5], (androidx.appcompat.widget.AppCompatTextView) boundingLayouts[3], (androidx.appcompat.widget.AppCompatTextView) boundingLayouts[2],
                 (androidx.appcompat.widget.AppCompatTextView) boundingLayouts[6], (androidx.appcompat.widget.AppCompatTextView) boundingLayouts[7], (androidx.appcompat.widget.AppCompatTextView) boundingLayouts[1]);
         // Ties the included header to this binding as its container, so it is treated as part of
@@ -181,5 +181,10 @@ public class ContactOptionsBinding extends CardItemBinding3 {
         // A full invalidation reaches the header too, so both rebind together.
         contentHeader.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

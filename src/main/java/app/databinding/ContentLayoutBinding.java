@@ -102,4 +102,9 @@ public class ContentLayoutBinding extends ContentWrapperBinding {
         // The header is given the same lifecycle owner.
         headerInclude.setLifecycleOwner(lifecycleOwner);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,12 +15,12 @@ public abstract class ContentWrapperBinding extends ViewDataBinding {
 
   public final FrameLayout container;
 
-  public final ContentHeaderBinding headerInclude;
+  public final HeaderLayoutBinding headerInclude;
 
   protected VernacularStrings viewModel;
 
   protected ContentWrapperBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, ContentHeaderBinding headerInclude) {
+      FrameLayout container, HeaderLayoutBinding headerInclude) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.headerInclude = headerInclude;

@@ -168,4 +168,9 @@ public class ConversationItemBinding extends ProfileSummaryBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -158,4 +158,9 @@ public class ConversationsFilterBinding extends RecyclerScreenBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

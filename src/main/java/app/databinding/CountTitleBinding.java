@@ -71,4 +71,9 @@ public class CountTitleBinding extends TextPairBinding2 {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

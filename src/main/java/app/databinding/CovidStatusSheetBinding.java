@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.localization.VernacularStrings;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
@@ -194,5 +194,10 @@ public class CovidStatusSheetBinding extends CovidStatusBottomSheetBinding imple
         this.saveClickListener = new ClickHandler(this, 2);
         this.closeClickListener = new ClickHandler(this, 1);
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

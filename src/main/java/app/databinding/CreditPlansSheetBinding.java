@@ -98,4 +98,9 @@ public class CreditPlansSheetBinding extends ActionButtonsBinding {
 		creditPlanCard.invalidateAll();
 		requestRebind();
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import com.talririo.ui.customviews.ViewUtils;
  * instance. There are no included layouts, so invalidation and pending checks cover only this
  * binding.
  */
-public class CreditsSummaryBinding extends ProfileActionsBinding implements app.generated.callback.ClickHandler.ClickCallback {
+public class CreditsSummaryBinding extends ProfileActionsBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,10 +63,10 @@ public class CreditsSummaryBinding extends ProfileActionsBinding implements app.
         this.textviewLabelThree.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new app.generated.callback.ClickHandler(this, 2);
+        mCallback2 = new callback.ClickHandler(this, 2);
         // The ids 1, 2 and 3 given to the handlers are the cases in _internalCallbackOnClick.
-        mCallback3 = new app.generated.callback.ClickHandler(this, 3);
-        mCallback1 = new app.generated.callback.ClickHandler(this, 1);
+        mCallback3 = new callback.ClickHandler(this, 3);
+        mCallback1 = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -136,7 +136,7 @@ public class CreditsSummaryBinding extends ProfileActionsBinding implements app.
      * local once per click, and clicks are ignored while it is null.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 // localize variables for thread safety
@@ -244,4 +244,9 @@ public class CreditsSummaryBinding extends ProfileActionsBinding implements app.
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -90,4 +90,8 @@ public class CrnStaffSelectBinding extends ThreeButtonBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -126,4 +126,9 @@ public class CurrentLocationBinding extends ShiftCardBinding2 {
       flag 0 (0x1L): includedDetails
       flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -195,4 +195,9 @@ public class DashboardBinding4 extends ProfileDetailBinding {
         }
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

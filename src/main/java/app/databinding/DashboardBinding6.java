@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.talririo.ui.customviews.ViewUtils;
 
-import app.controls.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binding for a layout of 62 view slots with one included layout. Six click listeners forward to
@@ -193,12 +193,12 @@ public class DashboardBinding6 extends PlanDetailsBinding2 implements ClickHandl
         // Tags the root with this binding so it can be looked up from the view later.
         setRootTag(root);
         // listeners
-        clickCallback5 = new app.controls.ClickHandler(this, 5);
-        clickCallback6 = new app.controls.ClickHandler(this, 6);
-        clickCallback3 = new app.controls.ClickHandler(this, 3);
-        clickCallback4 = new app.controls.ClickHandler(this, 4);
-        clickCallback1 = new app.controls.ClickHandler(this, 1);
-        clickCallback2 = new app.controls.ClickHandler(this, 2);
+        clickCallback5 = new callback.ClickHandler(this, 5);
+        clickCallback6 = new callback.ClickHandler(this, 6);
+        clickCallback3 = new callback.ClickHandler(this, 3);
+        clickCallback4 = new callback.ClickHandler(this, 4);
+        clickCallback1 = new callback.ClickHandler(this, 1);
+        clickCallback2 = new callback.ClickHandler(this, 2);
         // Runs last so the listeners already exist when the first binding pass attaches them.
         invalidateAll();
     }
@@ -272,7 +272,7 @@ public class DashboardBinding6 extends PlanDetailsBinding2 implements ClickHandl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onClick(int sourceId , android.view.View view) {
         switch(sourceId) {
             // Case 5 is attached to cardMyShift and case 6 to layoutMyShift; both open the shift
             // list. When profileState is null the click is dropped.
@@ -483,4 +483,9 @@ public class DashboardBinding6 extends PlanDetailsBinding2 implements ClickHandl
         flag 2 (0x4L): profileState
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -123,4 +123,9 @@ public class DatePickerBinding3 extends FragmentHostBinding implements ClickHand
     public void setViewModel(@Nullable VernacularStrings ViewModel) {
         this.viewModel = ViewModel;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

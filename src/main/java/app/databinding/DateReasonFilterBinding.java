@@ -18,7 +18,7 @@ import app.jallelio.JalleLioDetailsFragment;
  * reach onClick and open the same picker on screenState. The field named viewModel holds the
  * localized strings and screenState holds the fragment.
  */
-public class DateReasonFilterBinding extends EditTextFieldsBinding implements app.generated.callback.ClickCallback.Listener {
+public class DateReasonFilterBinding extends EditTextFieldsBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sStub;
     private static final SparseIntArray sViewsWithIds;
@@ -76,12 +76,12 @@ public class DateReasonFilterBinding extends EditTextFieldsBinding implements ap
         setRootTag(root);
         // The ids passed here are the sourceId values in onClick. Ids 1 and 2 open the reason
         // picker, 3 and 4 the last date picker, and 5 and 6 the ff date picker.
-        this.mCallback5 = new app.generated.callback.ClickCallback(this, 5);
-        this.mCallback6 = new app.generated.callback.ClickCallback(this, 6);
-        this.mCallback3 = new app.generated.callback.ClickCallback(this, 3);
-        this.mCallback4 = new app.generated.callback.ClickCallback(this, 4);
-        this.mCallback1 = new app.generated.callback.ClickCallback(this, 1);
-        this.mCallback2 = new app.generated.callback.ClickCallback(this, 2);
+        this.mCallback5 = new callback.ClickHandler(this, 5);
+        this.mCallback6 = new callback.ClickHandler(this, 6);
+        this.mCallback3 = new callback.ClickHandler(this, 3);
+        this.mCallback4 = new callback.ClickHandler(this, 4);
+        this.mCallback1 = new callback.ClickHandler(this, 1);
+        this.mCallback2 = new callback.ClickHandler(this, 2);
         // Sets 0x4 so that the first executeBindings attaches listeners and hints.
         invalidateAll();
     }
@@ -300,5 +300,10 @@ public class DateReasonFilterBinding extends EditTextFieldsBinding implements ap
             mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

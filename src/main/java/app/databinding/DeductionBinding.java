@@ -169,4 +169,9 @@ public class DeductionBinding extends DialogAddDeductionBinding {
             ViewUtils.setText(this.labelFourth, viewModelStringLabelDeductionTypeTitle);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -162,4 +162,9 @@ public class DeductionHistoryBinding extends ShimmerListBinding {
         this.mboundView4.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -91,4 +91,9 @@ public class DeductionsBinding extends RecyclerContentBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

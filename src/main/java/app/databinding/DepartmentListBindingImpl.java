@@ -106,4 +106,9 @@ public class DepartmentListBindingImpl extends SwipeRefreshListBinding {
         }
         ViewDataBinding.executeBindingsOn(this.includedHeader);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -72,4 +72,9 @@ public class DescriptionItemBinding extends DescriptionBaseBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

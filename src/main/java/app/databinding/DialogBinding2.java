@@ -83,4 +83,9 @@ public class DialogBinding2 extends ActionDialogBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -44,7 +44,7 @@ public class DialogContainerBinding extends DualButtonBinding {
     // superclass, in that order.
     super(bindingComponent, root, 2
         , (LoadingStateBinding) bindings[1]
-        , (RatingSummaryBinding) bindings[2]
+        , (DialogMessageBinding) bindings[2]
         );
     // The includes are registered as children so that invalidation and lifecycle reach them.
     setContainedBinding(primaryButton);
@@ -116,4 +116,8 @@ public class DialogContainerBinding extends DualButtonBinding {
     this.mLabels = Labels;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

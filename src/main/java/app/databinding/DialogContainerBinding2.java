@@ -42,7 +42,7 @@ public class DialogContainerBinding2 extends ThreePanelBinding   {
         super(bindingComponent, root, 3
             , (JobFormBinding4) bindings[3]
             , (LoadingStateBinding) bindings[1]
-            , (RatingSummaryBinding) bindings[2]
+            , (DialogMessageBinding) bindings[2]
             );
         // Each include is registered as a child of this binding.
         setContainedBinding(this.headerInclude);
@@ -143,5 +143,10 @@ public class DialogContainerBinding2 extends ThreePanelBinding   {
         ViewDataBinding.executeBindingsOn(this.contentInclude);
         ViewDataBinding.executeBindingsOn(this.footerInclude);
         ViewDataBinding.executeBindingsOn(this.headerInclude);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -142,4 +142,8 @@ public class DialogContainerBinding3 extends TileGridBinding  {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -44,7 +44,7 @@ public abstract class DialogJobPostingRulesBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogJobPostingRulesBinding inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.f_2.e();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Same as passing no binding component.
         return inflate(inflater, null);
     }

@@ -157,4 +157,9 @@ public class DialogMessageBinding2 extends UserHeaderBinding implements ClickHan
 
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

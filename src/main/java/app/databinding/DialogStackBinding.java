@@ -141,4 +141,9 @@ public class DialogStackBinding extends TwoListBinding {
   public void setSummary(RecordAdvanceSheet summary) {
     mSummary = summary;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

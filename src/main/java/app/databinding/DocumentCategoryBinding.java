@@ -129,4 +129,9 @@ public class DocumentCategoryBinding extends ShimmerRecyclerBinding2 {
         // already be set.
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -150,4 +150,9 @@ public class DocumentDetailBinding extends DocumentTypeFormBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -126,4 +126,8 @@ public class DocumentItemBinding extends AbstractDocumentItemBinding {
     return variableSet;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -160,4 +160,9 @@ public class DocumentListBinding extends RecommendedJobsBinding {
 		notifyPropertyChanged(17);
 		super.requestRebind();
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -178,4 +178,9 @@ public class DocumentListBinding2 extends ListScreenBinding5 {
     public void setDocumentViewModel(UserDocumentsViewModel viewModel) {
         this.viewModel = viewModel;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -117,4 +117,9 @@ protected void executeBindings() {
     com.talririo.ui.customviews.ViewUtils.setText(this.title, documentTypeTitle);
   }
 }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -145,4 +145,8 @@ public class DocumentTypeItemBindingImpl extends DocumentTypeBinding {
         super.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

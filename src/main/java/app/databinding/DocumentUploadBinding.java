@@ -29,7 +29,7 @@ import com.talririo.ui.customviews.ViewUtils;
  * Loads three included layouts, hands each the same localized strings, and sends taps on two
  * included roots to the fragment.
  */
-public class DocumentUploadBinding extends ActivityPackageBinding implements app.generated.callback.ClickCallback.Listener {
+public class DocumentUploadBinding extends ActivityPackageBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sStub;
     private static final SparseIntArray sViewsWithIds;
@@ -129,8 +129,8 @@ public class DocumentUploadBinding extends ActivityPackageBinding implements app
         setContainedBinding(this.emptyState);
         setRootTag(root);
         // Ids 1 and 2 are the sourceId values in onClick.
-        this.mCallback1 = new app.generated.callback.ClickCallback(this, 1);
-        this.mCallback2 = new app.generated.callback.ClickCallback(this, 2);
+        this.mCallback1 = new callback.ClickHandler(this, 1);
+        this.mCallback2 = new callback.ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -300,5 +300,10 @@ public class DocumentUploadBinding extends ActivityPackageBinding implements app
         emptyState.invalidateAll();
         loadingState.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

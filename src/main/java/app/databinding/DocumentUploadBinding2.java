@@ -151,4 +151,9 @@ public class DocumentUploadBinding2 extends MainScreenBinding {
         }
         return false;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

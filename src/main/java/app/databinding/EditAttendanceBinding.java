@@ -129,4 +129,9 @@ public class EditAttendanceBinding extends TextInputBinding2 {
         // Runs last so the first pass sees every field assigned. It sets the flags to 2.
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -80,7 +80,7 @@ public class EditCompanyBinding4 extends ProfileFormBinding4  {
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[15]
-            , (ContentHeaderBinding) bindings[2]
+            , (HeaderLayoutBinding) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.core.widget.NestedScrollView) bindings[3]
             , (com.google.android.material.textfield.TextInputLayout) bindings[21]
@@ -179,5 +179,10 @@ public class EditCompanyBinding4 extends ProfileFormBinding4  {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -20,7 +20,7 @@ import com.talririo.ui.customviews.ViewUtils;
  * Binds the company photos editor. Dirty bits are 0x1 for activity, 0x2 for viewModel and 0x4 for
  * full invalidation. Five views are mapped, none through includes.
  */
-public class EditCompanyPhotosBinding extends EditCompanyBinding implements listener.ClickHandler.ClickCallback {
+public class EditCompanyPhotosBinding extends EditCompanyBinding implements ClickHandler.ClickCallback {
 	private final static ViewDataBinding.IncludedLayouts includes = null;
 	private final static SparseIntArray viewsWithIds = new SparseIntArray();
 	private long dirtyFlags = -1L;
@@ -62,7 +62,7 @@ public class EditCompanyPhotosBinding extends EditCompanyBinding implements list
 	}
 
 	@Override
-	public final void onCallbackClick(final int sourceId, final android.view.View clickedView) {
+	public final void onClick(final int sourceId, final android.view.View clickedView) {
 		// Read at click time, so a click before setActivity, or after it is set to null, does
 		// nothing. sourceId is not checked because the only listener has id 1.
 		final EditCompanyActivity activity = this.activity;
@@ -142,7 +142,7 @@ public class EditCompanyPhotosBinding extends EditCompanyBinding implements list
 		this.addImageText.setTag(null);
 		setRootTag(root);
 		// Created before invalidateAll so the first executeBindings attaches a non-null listener.
-		addImageClickListener = new listener.ClickHandler(this, 1);
+		addImageClickListener = new callback.ClickHandler(this, 1);
 		invalidateAll();
 	}
 
@@ -151,4 +151,8 @@ public class EditCompanyPhotosBinding extends EditCompanyBinding implements list
 		viewsWithIds.put(R.id.recyclerview_company_photos, 4);
 	}
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -323,4 +323,8 @@ public class EditProfileBinding extends ShimmerJobsBinding {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

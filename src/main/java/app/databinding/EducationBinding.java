@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.talririo.R;
-import com.talririo.generated.callback.ClickHandler;
+import callback.ClickHandler;
 import com.talririo.ui.customviews.ViewUtils;
 
 /**
@@ -93,9 +93,9 @@ public class EducationBinding extends ShimmerListBinding17 implements ClickHandl
         this.messageText.setTag(null);
         setRootTag(root);
         // listeners
-        this.onNextClick = new com.talririo.generated.callback.ClickHandler(this, 3);
-        this.onBackClick = new com.talririo.generated.callback.ClickHandler(this, 1);
-        this.onSkipClick = new com.talririo.generated.callback.ClickHandler(this, 2);
+        this.onNextClick = new callback.ClickHandler(this, 3);
+        this.onBackClick = new callback.ClickHandler(this, 1);
+        this.onSkipClick = new callback.ClickHandler(this, 2);
         invalidateAll();
     }
     
@@ -259,5 +259,10 @@ public class EducationBinding extends ShimmerListBinding17 implements ClickHandl
         }
         // The include binds after this screen's own views.
         executeBindingsOn(loaderInclude);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -88,4 +88,8 @@ public class EducationItemBinding extends ActionItemBinding  {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -76,4 +76,9 @@ public class EducationItemBinding2 extends ProfileHeaderBinding8  {
         boolean variableSet = true;
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -137,4 +137,9 @@ public class EmploymentHistoryBinding2 extends EmploymentHistoryBinding {
   public void setActivity( EmploymentHistoryActivity Activity) {
       this.activity = Activity;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

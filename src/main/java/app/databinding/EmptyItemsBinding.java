@@ -101,4 +101,9 @@ public class EmptyItemsBinding extends ImageTextItemBinding4 {
         boolean variableSet = true;
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ import com.talririo.ui.customviews.ViewUtils;
  * from the bound objects. Dirty bits are 0x1 for stateModel, 0x2 for viewModel and 0x4 for full
  * invalidation.
  */
-public class EmptyJobsBinding2 extends ActionButtonBinding implements listener.ClickHandler.ClickCallback {
+public class EmptyJobsBinding2 extends ActionButtonBinding implements ClickHandler.ClickCallback {
 	private final static ViewDataBinding.IncludedLayouts includes = null;
 	private final static SparseIntArray viewsWithIds = new SparseIntArray();
 	private long dirtyFlags = -1L;
@@ -62,7 +62,7 @@ public class EmptyJobsBinding2 extends ActionButtonBinding implements listener.C
 	}
 
 	@Override
-	public final void onCallbackClick(final int sourceId, final android.view.View clickedView) {
+	public final void onClick(final int sourceId, final android.view.View clickedView) {
 		// Read at click time, so with no stateModel set a click does nothing. sourceId is ignored
 		// because the only listener has id 1.
 		final RecruiterHomeFragment stateModel = this.stateModel;
@@ -145,7 +145,7 @@ public class EmptyJobsBinding2 extends ActionButtonBinding implements listener.C
 		this.errorText.setTag(null);
 		setRootTag(root);
 		// Built before invalidateAll so the first pass attaches a non-null listener.
-		buttonClickListener = new listener.ClickHandler(this, 1);
+		buttonClickListener = new callback.ClickHandler(this, 1);
 		invalidateAll();
 	}
 
@@ -155,4 +155,8 @@ public class EmptyJobsBinding2 extends ActionButtonBinding implements listener.C
 		viewsWithIds.put(R.id.image_view_empty, 3);
 	}
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -122,4 +122,9 @@ public class EnumItemBinding extends EnumMasterItemBinding {
     }
     // dirty flag: 0x1L enumMaster changed, 0x2L full rebind requested
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -121,4 +121,9 @@ public class ErrorStateBinding extends ListLoaderBinding {
         }
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

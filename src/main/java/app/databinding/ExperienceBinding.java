@@ -152,4 +152,9 @@ public class ExperienceBinding extends ItemActionsBinding {
             ViewUtils.setText(this.fourthText, viewModelGetStringLabelExpectedSalary);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.ui.customviews.ViewUtils;
 
 import app.localization.VernacularStrings;
-import listeners.ClickListener;
+import callback.ClickHandler;
 import app.onboarding.ExperienceStatusFragment;
 
 /**
  * Binds the work-status step. Button text, labels and field hints come from the strings table, and
  * four views forward clicks to ExperienceStatusFragment.
  */
-public class ExperienceDetailsBinding extends ProfileSettingsBinding implements ClickListener.ClickHandler {
+public class ExperienceDetailsBinding extends ProfileSettingsBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -93,10 +93,10 @@ public class ExperienceDetailsBinding extends ProfileSettingsBinding implements 
         // _internalCallbackOnClick. So saveButton gets id 4 (onNextClicked), contactLayout gets id
         // 2 (selectFresher), addressLayout gets id 1 (selectExperienced) and lastNameInput gets id
         // 3 (onExperienceClick).
-        mCallback1 = new ClickListener(this, 4);
-        mCallback2 = new ClickListener(this, 2);
-        mCallback3 = new ClickListener(this, 1);
-        mCallback4 = new ClickListener(this, 3);
+        mCallback1 = new ClickHandler(this, 4);
+        mCallback2 = new ClickHandler(this, 2);
+        mCallback3 = new ClickHandler(this, 1);
+        mCallback4 = new ClickHandler(this, 3);
         invalidateAll();
     }
 
@@ -158,7 +158,7 @@ public class ExperienceDetailsBinding extends ProfileSettingsBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // Each case reads viewModel into a local once, so the null check and the call use the same
         // reference. A null view model turns the click into a no-op.
         switch(sourceId) {
@@ -271,5 +271,10 @@ public class ExperienceDetailsBinding extends ProfileSettingsBinding implements 
             this.addressLayout.setOnClickListener(mCallback3);
             this.lastNameInput.setOnClickListener(mCallback4);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -121,4 +121,9 @@ public class ExperienceFilterBinding extends ExperienceRequiredBinding{
 
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

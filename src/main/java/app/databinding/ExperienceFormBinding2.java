@@ -158,4 +158,9 @@ public class ExperienceFormBinding2 extends EditTextFormBinding implements Click
 
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -97,4 +97,9 @@ public class ExperienceItemBinding extends RewardsItemBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

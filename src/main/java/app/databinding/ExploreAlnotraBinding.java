@@ -111,4 +111,9 @@ public class ExploreAlnotraBinding extends ListWithTitleBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

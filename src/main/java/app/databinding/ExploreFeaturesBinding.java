@@ -137,4 +137,9 @@ public class ExploreFeaturesBinding extends ExploreFeaturesBindingBase {
             com.talririo.ui.customviews.ViewUtils.setText(this.titleText, viewModelLabelExploreFeatures);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -143,4 +143,8 @@ public class ExploreFeaturesBinding2 extends ExitInitiationBinding {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

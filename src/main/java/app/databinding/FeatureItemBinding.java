@@ -74,4 +74,8 @@ public class FeatureItemBinding extends ImageTextBindingBase {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -126,4 +126,9 @@ public class FeatureListBinding extends FeatureListBindingBase {
   public void setViewModel(@Nullable LocalizedStrings ViewModel) {
     this.viewModel = ViewModel;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

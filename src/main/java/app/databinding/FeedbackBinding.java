@@ -151,4 +151,8 @@ public class FeedbackBinding extends RatingReviewBinding {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -100,4 +100,9 @@ public class FilterChipsBinding extends ChipShimmerBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -59,7 +59,7 @@ public abstract class FilterFormBinding2 extends ViewDataBinding {
    * This is also a nested binding; the header's views are reached through it.
    */
   @NonNull
-  public final ContentHeaderBinding headerSection;
+  public final HeaderLayoutBinding headerSection;
 
   @NonNull
   public final LinearLayoutCompat buttonRow;
@@ -198,7 +198,7 @@ public abstract class FilterFormBinding2 extends ViewDataBinding {
       ChipGroup chipGroupLevel, ConstraintLayout panelLeft, ConstraintLayout panelRight,
       AppCompatImageButton backButton, AppCompatImageButton resetButton,
       AppCompatImageButton filterButton, ExperienceRequiredBinding pickerSection,
-      ContentHeaderBinding headerSection, LinearLayoutCompat buttonRow,
+      HeaderLayoutBinding headerSection, LinearLayoutCompat buttonRow,
       TextInputEditText editName, TextInputEditText editEmail, TextInputEditText editPhone,
       TextInputEditText editCity, TextInputEditText editState, TextInputEditText editZip,
       TextInputEditText editAddress, TextInputEditText editCompany, TextInputEditText editTitle,

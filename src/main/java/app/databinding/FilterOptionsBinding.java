@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appyvet.materialrangebar.RangeBar;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
-import callback.ClickListener;
+import callback.ClickHandler;
 import app.sheets.JobFilterBottomSheet;
 import app.localization.VernacularStrings;
 
 /**
  * Acts as the click handler, so each ClickListener calls onClick with its own source id.
  */
-public class FilterOptionsBinding extends RangeFilterBinding implements ClickListener.ClickHandler {
+public class FilterOptionsBinding extends RangeFilterBinding implements ClickHandler.ClickCallback {
 
     private final FrameLayout rootFrame;
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -70,9 +70,9 @@ public class FilterOptionsBinding extends RangeFilterBinding implements ClickLis
         this.labelEnd.setTag(null);
         setRootTag(root);
         // listeners
-        this.clearListener = new ClickListener(this, 2);
-        this.applyListener = new ClickListener(this, 3);
-        this.closeListener = new ClickListener(this, 1);
+        this.clearListener = new ClickHandler(this, 2);
+        this.applyListener = new ClickHandler(this, 3);
+        this.closeListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -207,5 +207,10 @@ public class FilterOptionsBinding extends RangeFilterBinding implements ClickLis
                 break;
             }
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

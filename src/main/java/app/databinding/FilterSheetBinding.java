@@ -160,4 +160,9 @@ public class FilterSheetBinding extends RewardsLandingContentBinding  {
             ViewUtils.setText(this.distanceText, stringLabelDistanceAndroidStringDistance);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

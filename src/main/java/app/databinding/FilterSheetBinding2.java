@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.listeners.ClickHandler;
+import callback.ClickHandler;
 import app.localization.VernacularStrings;
 import app.sheets.ChatFilterBottomSheet;
 
@@ -228,4 +228,8 @@ public class FilterSheetBinding2 extends ActionListBinding implements ClickHandl
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

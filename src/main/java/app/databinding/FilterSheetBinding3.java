@@ -119,4 +119,9 @@ public class FilterSheetBinding3 extends RadioOptionsBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -43,7 +43,7 @@ public abstract class FormBinding3 extends ViewDataBinding {
      * included layout, not a view.
      */
     @Nullable
-    public final ContentHeaderBinding includedItem;
+    public final HeaderLayoutBinding includedItem;
 
     public final NestedScrollView scrollView;
 
@@ -71,7 +71,7 @@ public abstract class FormBinding3 extends ViewDataBinding {
 
     protected FormBinding3(Object _bindingComponent, View _root, int _localFieldCount
             , Barrier barrier, AppCompatButton submitButton, ConstraintLayout rootLayout, TextInputEditText firstInput
-            , TextInputEditText secondInput, TextInputEditText thirdInput, ContentHeaderBinding includedItem, NestedScrollView scrollView
+            , TextInputEditText secondInput, TextInputEditText thirdInput, HeaderLayoutBinding includedItem, NestedScrollView scrollView
             , RecyclerView recyclerView, TextInputLayout startLayout, TextInputLayout endLayout, TextInputLayout roleLayout
             , AppCompatTextView headerText, AppCompatTextView footerText
     ) {

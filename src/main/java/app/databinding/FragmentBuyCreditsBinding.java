@@ -326,4 +326,8 @@ public class FragmentBuyCreditsBinding extends DashboardBinding {
         super.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -100,4 +100,9 @@ public class FragmentContainerBinding2 extends FrameContentBinding {
         // Runs last, after every field is assigned, so the first pass sees complete state.
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -68,4 +68,9 @@ public class FragmentHostBinding3 extends FragmentContainerBinding3 {
         // the next executeBindings resets it to 0.
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -149,4 +149,9 @@ public class FragmentPostedJobsBinding extends ShimmerListBinding13 {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

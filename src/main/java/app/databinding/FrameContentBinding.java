@@ -15,11 +15,11 @@ public abstract class FrameContentBinding extends ViewDataBinding {
      * The header may be null, so check it before use.
      */
     @Nullable
-    public final app.databinding.ContentHeaderBinding header;
+    public final app.databinding.HeaderLayoutBinding header;
 
     protected FrameContentBinding(@Nullable Object _bindingComponent, @NonNull View _root,
                                   int _localFieldCount, @NonNull android.widget.FrameLayout contentFrame,
-                                  app.databinding.ContentHeaderBinding header) {
+                                  app.databinding.HeaderLayoutBinding header) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentFrame = contentFrame;
         this.header = header;

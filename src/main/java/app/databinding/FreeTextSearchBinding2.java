@@ -189,4 +189,9 @@ public class FreeTextSearchBinding2 extends FreeTextSearchBinding implements Cli
         // Runs after the listeners exist, so the first pass, which needs bit 0x08, attaches them.
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -136,4 +136,9 @@ public class GenderDobBinding extends FirstLayoutBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ import app.sheets.InfoBottomSheet;
 /**
  * Dialog content with one action button, whose clicks go to the InfoBottomSheet held in presenter.
  */
-public class GotItDialogBinding extends ActionFooterBinding implements ClickHandler.Listener {
+public class GotItDialogBinding extends ActionFooterBinding implements ClickHandler.ClickCallback {
    private static final ViewDataBinding.IncludedLayouts includes;
    private static final SparseIntArray viewIdMap;
    /**
@@ -76,7 +76,7 @@ public class GotItDialogBinding extends ActionFooterBinding implements ClickHand
    }
 
    @Override
-   public final void _internalCallbackOnClick(int sourceId, View view) {
+   public final void onClick(int sourceId, View view) {
       // presenter is read at click time, so a handler set later takes effect without a rebind.
       // With no handler, the click does nothing.
       InfoBottomSheet handler = this.presenter;
@@ -163,4 +163,9 @@ public class GotItDialogBinding extends ActionFooterBinding implements ClickHand
 
       this.requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -168,4 +168,8 @@ public class GstFormBinding extends EditFormBinding {
         return false;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

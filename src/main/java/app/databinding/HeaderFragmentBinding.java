@@ -120,4 +120,9 @@ public class HeaderFragmentBinding extends FragmentContainerBinding4 {
         boolean variableSet = true;
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

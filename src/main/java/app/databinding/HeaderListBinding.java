@@ -129,4 +129,9 @@ public class HeaderListBinding extends CardPanelBinding {
     footer.invalidateAll();
     super.requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

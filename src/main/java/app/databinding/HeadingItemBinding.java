@@ -64,4 +64,9 @@ public class HeadingItemBinding extends ImageTextRowBinding2  {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -82,4 +82,9 @@ public class HeadingTextBinding extends TextRowBinding {
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

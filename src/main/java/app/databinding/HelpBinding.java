@@ -241,4 +241,9 @@ public class HelpBinding extends SalaryBreakupBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

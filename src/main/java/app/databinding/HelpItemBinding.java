@@ -99,4 +99,8 @@ public class HelpItemBinding extends ListItemBindingBase {
         this.viewModel = item;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -85,4 +85,8 @@ public class HelpVideoBinding extends ListItemBinding {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

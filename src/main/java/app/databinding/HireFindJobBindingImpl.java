@@ -211,4 +211,8 @@ public class HireFindJobBindingImpl extends AbstractCandidatesBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -274,4 +274,9 @@ public class HolidaySettingsBinding extends FormFragmentBinding implements
         flag 1 (0x2L): strings
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -116,4 +116,8 @@ public class HomeActivityBindingImpl extends AppBarToolbarBinding {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -122,4 +122,9 @@ public class HomeAppBarBinding extends AppBarToolbarBinding5 {
     }
     return variableSet;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -136,4 +136,9 @@ public class HomeBinding3 extends HomeBinding2 {
   public void setViewModel( LocalizedStrings ViewModel) {
       this.viewModel = ViewModel;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import com.talririo.R;
  * Implements ClickCallback so each ClickHandler calls back into onClick with the number it was
  * built with.
  */
-public class HomeDashboardBinding extends ApprovePayoutBinding3 implements app.callback.ClickHandler.ClickCallback {
+public class HomeDashboardBinding extends ApprovePayoutBinding3 implements ClickHandler.ClickCallback {
 	
 	private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final android.util.SparseIntArray sViewsWithIds;
@@ -300,11 +300,16 @@ public class HomeDashboardBinding extends ApprovePayoutBinding3 implements app.c
 		setRootTag(root);
 		// Handlers are created before invalidateAll. Keeping that call last ensures the pass it
 		// schedules finds every listener assigned.
-		mCallback4 = new app.callback.ClickHandler(this, 4);
-		mCallback5 = new app.callback.ClickHandler(this, 5);
-		mCallback1 = new app.callback.ClickHandler(this, 1);
-		mCallback2 = new app.callback.ClickHandler(this, 2);
-		mCallback3 = new app.callback.ClickHandler(this, 3);
+		mCallback4 = new callback.ClickHandler(this, 4);
+		mCallback5 = new callback.ClickHandler(this, 5);
+		mCallback1 = new callback.ClickHandler(this, 1);
+		mCallback2 = new callback.ClickHandler(this, 2);
+		mCallback3 = new callback.ClickHandler(this, 3);
 		invalidateAll();
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -257,4 +257,9 @@ public class HomeDashboardBinding2 extends ProfileBinding3 {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -78,4 +78,9 @@ public class IconHeadingBinding extends ItemBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

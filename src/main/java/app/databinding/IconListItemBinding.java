@@ -103,4 +103,9 @@ public class IconListItemBinding extends ActionCardBinding3 {
   public void setViewModel(VernacularStrings ViewModel) {
     this.mViewModel = ViewModel;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

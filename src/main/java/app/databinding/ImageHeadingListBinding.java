@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talririo.R;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.localization.VernacularStrings;
 import app.onboarding.EmployerOnboardingSheet;
 

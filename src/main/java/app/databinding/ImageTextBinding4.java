@@ -79,4 +79,9 @@ public class ImageTextBinding4 extends IconTextRowBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

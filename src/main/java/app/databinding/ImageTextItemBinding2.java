@@ -81,4 +81,8 @@ public class ImageTextItemBinding2 extends CardItemBinding2  {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -119,7 +119,7 @@ public class IncludedDialogsBinding extends LayoutBaseBinding  {
         super(bindingComponent, root, 3
             , (app.databinding.ThreeButtonBinding) bindings[3]
             , (app.databinding.LoadingStateBinding) bindings[1]
-            , (app.databinding.RatingSummaryBinding) bindings[2]
+            , (app.databinding.DialogMessageBinding) bindings[2]
             );
         // Registers each include as contained in this binding, so it is rebound through this
         // parent.

@@ -179,4 +179,9 @@ public class InlinePollBinding extends AbstractJobDetailBinding {
       this.notifyPropertyChanged(17);
       super.requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -109,4 +109,8 @@ public class InterviewCardBinding extends MapDetailBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -151,4 +151,9 @@ public class InvitationDetailsBinding extends JobFormBinding2 {
     }
     return variableSet;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

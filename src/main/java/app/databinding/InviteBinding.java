@@ -140,4 +140,9 @@ public class InviteBinding extends RoleItemBinding {
     public void setUserRoles(com.talririo.data.network.response.UserRolesListResponse UserRoles) {
         this.userRoles = UserRoles;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -75,4 +75,8 @@ public class InviteListBinding extends RecyclerListBinding  {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -135,4 +135,8 @@ public class IssueDescriptionBinding extends CredentialsFormBinding {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -143,4 +143,9 @@ public class IssueDescriptionBinding2 extends InputFormBinding  {
 
     // bit 0: view model changed, bit 1: full rebind
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

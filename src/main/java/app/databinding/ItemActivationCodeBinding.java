@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickListener;
+import callback.ClickHandler;
 import app.localization.LocalizedStrings;
 import app.ui.dialogs.ExitCodeDialog;
 import com.talririo.R;
@@ -19,7 +19,7 @@ import com.talririo.ui.customviews.ViewUtils;
  * Binds one activation-code row. Tapping the title text calls submitAndDismiss on the current
  * dialog item.
  */
-public class ItemActivationCodeBinding extends StatusItemBinding implements ClickListener.ClickHandler
+public class ItemActivationCodeBinding extends StatusItemBinding implements ClickHandler.ClickCallback
  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -149,7 +149,12 @@ public class ItemActivationCodeBinding extends StatusItemBinding implements Clic
         setRootTag(root_);
         // Assigned before invalidateAll so that the listener exists when the first rebind runs.
         // Callback id 1 is the value onClick receives.
-        mClickCallback = new ClickListener(this, 1);
+        mClickCallback = new ClickHandler(this, 1);
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

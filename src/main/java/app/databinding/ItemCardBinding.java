@@ -76,4 +76,9 @@ public class ItemCardBinding extends ConstraintCardBinding {
 
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -78,4 +78,9 @@ public class ItemCountBinding extends TwoTextBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -77,4 +77,9 @@ public class ItemShareCardBinding extends ShareCardItemBinding  {
         setRootTag(root_);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -118,4 +118,9 @@ public class JaldaDorBinding extends MainTabsBinding2 {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -172,7 +172,7 @@ public class JalleLioBinding2 extends ButtonCardBinding {
                 , (AppCompatButton) bindings[3]
                 , (ConstraintLayout) bindings[1]
                 , (AppCompatImageView) bindings[8]
-                , (ContentHeaderBinding) bindings[5]
+                , (HeaderLayoutBinding) bindings[5]
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[10]
                 , (AppCompatTextView) bindings[9]
@@ -204,5 +204,10 @@ public class JalleLioBinding2 extends ButtonCardBinding {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

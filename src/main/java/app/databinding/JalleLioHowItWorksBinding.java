@@ -42,7 +42,7 @@ public class JalleLioHowItWorksBinding extends PayrollListBinding2 {
         super(bindingComponent, root, 1
                 , (AppCompatButton) bindings[2]
                 , (ConstraintLayout) bindings[4]
-                , (ContentHeaderBinding) bindings[3]
+                , (HeaderLayoutBinding) bindings[3]
                 , (RecyclerView) bindings[5]
                 , (AppCompatTextView) bindings[1]
         );
@@ -163,4 +163,8 @@ public class JalleLioHowItWorksBinding extends PayrollListBinding2 {
         sViewsWithIds.put(R.id.recycler_view_how_it_works, 5);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -276,4 +276,9 @@ public class JalleLioItemBinding extends JalleLioBinding {
         // Marks everything pending so the card is filled on the first pass.
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -78,4 +78,9 @@ public class JobActionsBinding extends ThreeLabelBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

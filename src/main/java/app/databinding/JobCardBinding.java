@@ -203,4 +203,8 @@ public class JobCardBinding extends DetailsSummaryBinding {
         return false;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

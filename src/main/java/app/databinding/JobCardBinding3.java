@@ -89,4 +89,9 @@ public class JobCardBinding3 extends ContentJobInfoBinding {
 		
 		return variableSet;
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

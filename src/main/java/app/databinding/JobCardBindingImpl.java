@@ -227,4 +227,8 @@ public class JobCardBindingImpl extends DashboardBinding3 {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

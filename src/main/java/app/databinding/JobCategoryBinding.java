@@ -160,4 +160,9 @@ public class JobCategoryBinding extends DrawerBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -75,4 +75,9 @@ public class JobCategoryItemBinding extends ProfileItemBinding2 {
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

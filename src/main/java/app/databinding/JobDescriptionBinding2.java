@@ -105,4 +105,8 @@ public class JobDescriptionBinding2 extends EditFormBinding3 {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

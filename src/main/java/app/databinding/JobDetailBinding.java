@@ -159,4 +159,9 @@ public class JobDetailBinding extends TabbedToolbarBinding {
       this.innerBinding.invalidateAll();
       this.requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

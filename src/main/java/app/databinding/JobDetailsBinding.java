@@ -219,4 +219,9 @@ public class JobDetailsBinding extends AbstractProfileBinding {
       // executeBindings reads no variable.
       this.viewModel = viewModel;
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

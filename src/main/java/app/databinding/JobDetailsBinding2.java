@@ -152,4 +152,9 @@ public class JobDetailsBinding2 extends app.databinding.JobDetailsBindingBase  {
     }
     // dirty flag: 0x8 rebind all
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

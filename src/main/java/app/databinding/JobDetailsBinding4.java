@@ -261,4 +261,9 @@ public class JobDetailsBinding4 extends ListScreenBinding2 {
         // One rebind is requested after all children are invalidated.
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -103,4 +103,9 @@ public class JobDetailsBinding6 extends FormButtonBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

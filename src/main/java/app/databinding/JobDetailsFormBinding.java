@@ -120,4 +120,9 @@ public class JobDetailsFormBinding extends FilterFormBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

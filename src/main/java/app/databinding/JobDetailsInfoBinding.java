@@ -104,4 +104,8 @@ public class JobDetailsInfoBinding extends JobBasicDetailsBinding {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.teldaza.RecruiterHomeFragment;
 import app.localization.VernacularStrings;
 
@@ -60,20 +60,20 @@ public class JobFilterBinding extends EmptyJobStateBindingBase implements ClickH
     // Source id 1 is the id passed to onClick. The listener is created before v() so that it
     // exists when the full-rebind pass attaches it.
     this.clickListener = new ClickHandler(this, 1);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
         // Full-rebind bit only. The listener and both texts are applied when it is set.
         dirtyFlags = 4;
     }
-    super.B();
+    super.requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -107,7 +107,7 @@ public class JobFilterBinding extends EmptyJobStateBindingBase implements ClickH
       dirtyFlags |= 1;
     }
     notifyPropertyChanged(7);
-    super.B();
+    super.requestRebind();
   }
 
   @Override
@@ -119,11 +119,11 @@ public class JobFilterBinding extends EmptyJobStateBindingBase implements ClickH
       dirtyFlags |= 2;
     }
     notifyPropertyChanged(17);
-    super.B();
+    super.requestRebind();
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     // Flags are copied and cleared under the lock, so changes arriving during the pass set bits
     // for the next one.
     long dirtyFlags = 0;
@@ -166,4 +166,9 @@ public class JobFilterBinding extends EmptyJobStateBindingBase implements ClickH
       jobsItem.showJobFilter();
     }
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

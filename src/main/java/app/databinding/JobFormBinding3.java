@@ -176,4 +176,8 @@ public class JobFormBinding3 extends FormFieldsBinding2 {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -129,4 +129,9 @@ public class JobIndustryBinding extends JobIndustryBindingBase {
             com.talririo.ui.customviews.ViewUtils.setText(this.titleText, viewModelGetSave);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -198,4 +198,8 @@ public class JobListBinding2 extends TabbedContentBinding {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

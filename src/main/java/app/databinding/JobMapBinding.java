@@ -83,4 +83,9 @@ public class JobMapBinding extends MapDisplayBinding{
         boolean variableSet = true;
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

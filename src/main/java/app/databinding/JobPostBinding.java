@@ -263,4 +263,9 @@ public class JobPostBinding extends FilterFormBinding2 {
         }
         return false;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -149,4 +149,9 @@ public class JobSelectionBinding extends SearchListBinding3 {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

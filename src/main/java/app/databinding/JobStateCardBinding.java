@@ -90,4 +90,8 @@ public class JobStateCardBinding extends CardItemBinding {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

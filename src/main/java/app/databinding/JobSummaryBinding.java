@@ -41,24 +41,24 @@ public class JobSummaryBinding extends TwoTextBinding2 {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        G(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // There are no expressions to evaluate, so this only clears the flags.
             mDirtyFlags = 0;
@@ -75,4 +75,8 @@ public class JobSummaryBinding extends TwoTextBinding2 {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -100,4 +100,9 @@ public class JobsErrorBinding extends ImageContainerBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -214,4 +214,8 @@ public class JobsListBinding extends ListScreenBinding {
     super.requestRebind();
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

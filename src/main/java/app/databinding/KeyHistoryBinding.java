@@ -80,4 +80,9 @@ public class KeyHistoryBinding extends TabbedPagerBinding3 {
     public boolean setVariable(int i, Object obj) {
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

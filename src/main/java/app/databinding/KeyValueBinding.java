@@ -102,4 +102,9 @@ public class KeyValueBinding extends VernacularTextBinding2 {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -98,4 +98,9 @@ public class KeyValueItemBinding extends VernacularKeyValueBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

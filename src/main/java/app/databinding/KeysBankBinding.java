@@ -145,4 +145,9 @@ public class KeysBankBinding extends KeysBankActivityBinding {
     public void setActivity(KeysBankActivity activity) {
         this.activity = activity;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -110,4 +110,9 @@ public class KeysUnlockedBinding extends RecyclerLoadingBinding {
 
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -120,4 +120,9 @@ public class LanguagesBinding extends AbstractChipGroupBinding  {
             ViewUtils.setText(this.titleText, textViewTitleStringsGetStringLabelLanguages);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,12 +13,12 @@ public abstract class LayoutBaseBinding extends ViewDataBinding {
     // views
     public final ThreeButtonBinding toolbar1;
     public final LoadingStateBinding headerInclude2;
-    public final RatingSummaryBinding footerInclude3;
+    public final DialogMessageBinding footerInclude3;
 
     protected LayoutBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ThreeButtonBinding toolbar
         , LoadingStateBinding headerInclude
-        , RatingSummaryBinding footerInclude
+        , DialogMessageBinding footerInclude
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar1 = toolbar;

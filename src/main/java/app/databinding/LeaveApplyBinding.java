@@ -166,4 +166,9 @@ public class LeaveApplyBinding extends LoadingListBinding {
         this.emptyState.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

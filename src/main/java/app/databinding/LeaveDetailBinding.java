@@ -279,4 +279,9 @@ public class LeaveDetailBinding extends LeaveItemBinding {
         // Forces the first executeBindings to fill in every view.
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -452,4 +452,9 @@ public class LeaveDetailBinding3 extends LeaveDetailsBinding2 {
         summaryLayout.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

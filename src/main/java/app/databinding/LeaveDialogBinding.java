@@ -150,4 +150,8 @@ public class LeaveDialogBinding
     requestRebind();
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

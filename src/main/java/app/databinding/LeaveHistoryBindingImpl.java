@@ -113,7 +113,7 @@ public class LeaveHistoryBindingImpl extends FeatureListBindingBase {
     private LeaveHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
-            , (app.databinding.ContentHeaderBinding) bindings[2]
+            , (app.databinding.HeaderLayoutBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.titleView.setTag(null);
@@ -138,4 +138,8 @@ public class LeaveHistoryBindingImpl extends FeatureListBindingBase {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

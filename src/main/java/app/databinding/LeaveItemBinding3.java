@@ -132,4 +132,9 @@ public class LeaveItemBinding3 extends LeaveItemBinding2 {
         // view.
         this.viewModel = viewModel;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

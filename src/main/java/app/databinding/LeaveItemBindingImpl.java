@@ -197,4 +197,9 @@ public class LeaveItemBindingImpl extends LeaveDetailBinding2 {
             ViewUtils.setText(this.textStatus, leaveLeaveTypeLabel);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -60,7 +60,7 @@ public class LeaveMenuBinding extends ProfileBinding2 {
                 , (AppCompatImageView) bindings[20]
                 , (AppCompatImageView) bindings[28]
                 , (AppCompatImageView) bindings[30]
-                , (ContentHeaderBinding) bindings[11]
+                , (HeaderLayoutBinding) bindings[11]
                 , (AppCompatTextView) bindings[24]
                 , (AppCompatTextView) bindings[6]
                 , (AppCompatTextView) bindings[5]
@@ -262,4 +262,8 @@ public class LeaveMenuBinding extends ProfileBinding2 {
         sViewsWithIds.put(R.id.divider_entry_exit, 36);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -59,7 +59,7 @@ public class LeaveRequestBinding extends FormBinding3 {
         // slot number, so 13 comes after 8 and 4 before 3.
         super(bindingComponent, root, 1, (Barrier) bindings[12], (AppCompatButton) bindings[6]
                 , (ConstraintLayout) bindings[9], (TextInputEditText) bindings[10], (TextInputEditText) bindings[11]
-                , (TextInputEditText) bindings[14], (ContentHeaderBinding) bindings[7]
+                , (TextInputEditText) bindings[14], (HeaderLayoutBinding) bindings[7]
                 , (NestedScrollView) bindings[8], (RecyclerView) bindings[13]
                 , (TextInputLayout) bindings[1], (TextInputLayout) bindings[2]
                 , (TextInputLayout) bindings[5], (AppCompatTextView) bindings[4]
@@ -178,5 +178,10 @@ public class LeaveRequestBinding extends FormBinding3 {
         // Runs the included header's pending bindings in the same pass, after this layout's own
         // views.
         ViewDataBinding.executeBindingsOn(includedItem);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -192,7 +192,7 @@ public class LeaveRequestBinding2 extends BaseSalaryBinding {
                 , (TextInputEditText) bindings[14]
                 , (TextInputEditText) bindings[20]
                 , (Group) bindings[17]
-                , (ContentHeaderBinding) bindings[13]
+                , (HeaderLayoutBinding) bindings[13]
                 , (RecyclerView) bindings[16]
                 , (RecyclerView) bindings[18]
                 , (Space) bindings[21]
@@ -228,5 +228,10 @@ public class LeaveRequestBinding2 extends BaseSalaryBinding {
         setRootTag(root);
         // Comes last, because the rebind it schedules touches every field assigned above.
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

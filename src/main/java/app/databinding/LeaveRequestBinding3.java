@@ -177,4 +177,9 @@ public class LeaveRequestBinding3 extends DialogAddLeaveBinding  {
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

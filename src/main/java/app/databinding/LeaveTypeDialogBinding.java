@@ -91,4 +91,9 @@ public class LeaveTypeDialogBinding extends ActionListBinding2 {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

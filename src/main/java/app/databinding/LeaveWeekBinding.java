@@ -182,4 +182,9 @@ public class LeaveWeekBinding extends ProfileMainBinding {
       flag 1 (0x2L): strings
       flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -69,4 +69,9 @@ protected void executeBindings() {
       mDirtyFlags = 0;
   }
 }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

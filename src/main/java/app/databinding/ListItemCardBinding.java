@@ -83,4 +83,9 @@ public class ListItemCardBinding extends ItemCardBinding5 {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

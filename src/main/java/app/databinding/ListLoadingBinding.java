@@ -28,9 +28,9 @@ public abstract class ListLoadingBinding extends ViewDataBinding {
    * loaderItem, emptyItem and errorItem are typed by their own classes rather than as plain
    * widgets, so reach their contents through those types.
    */
-  public final AdBannerView loaderItem;
+  public final ButtonBarBinding loaderItem;
 
-  public final AddLocationBindingBase emptyItem;
+  public final ImageTextBinding2 emptyItem;
 
   public final NoJobsBinding errorItem;
 
@@ -41,7 +41,7 @@ public abstract class ListLoadingBinding extends ViewDataBinding {
       final int localFieldCount, final CoordinatorLayout coordinatorRoot,
       final ProgressBar progressBar, final RecyclerView recyclerView,
       final ShimmerFrameLayout shimmerLayout, final SwipeRefreshLayout swipeRefresh,
-      final AdBannerView loaderItem, final AddLocationBindingBase emptyItem,
+      final ButtonBarBinding loaderItem, final ImageTextBinding2 emptyItem,
       final NoJobsBinding errorItem) {
     super(bindingComponent, root, localFieldCount);
     this.coordinatorRoot = coordinatorRoot;

@@ -12,7 +12,7 @@ public abstract class ListLoadingBinding2 extends androidx.databinding.ViewDataB
      * headerView and emptyView are bindings, not Views; reach their widgets through their own
      * fields.
      */
-    protected ListLoadingBinding2(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout root, app.databinding.ContentHeaderBinding headerView, app.databinding.NoJobsBinding emptyView, ProgressBar progressBar, androidx.recyclerview.widget.RecyclerView list) {
+    protected ListLoadingBinding2(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout root, app.databinding.HeaderLayoutBinding headerView, app.databinding.NoJobsBinding emptyView, ProgressBar progressBar, androidx.recyclerview.widget.RecyclerView list) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
         this.headerView = headerView;
@@ -23,7 +23,7 @@ public abstract class ListLoadingBinding2 extends androidx.databinding.ViewDataB
 
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public final app.databinding.ContentHeaderBinding headerView;
+    public final app.databinding.HeaderLayoutBinding headerView;
 
     public final app.databinding.NoJobsBinding emptyView;
 

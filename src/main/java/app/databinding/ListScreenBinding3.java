@@ -38,7 +38,7 @@ public abstract class ListScreenBinding3 extends ViewDataBinding {
      * included layout.
      */
     @Nullable
-    public final ContentHeaderBinding includedProgress;
+    public final HeaderLayoutBinding includedProgress;
 
     public final RecyclerView listView;
 
@@ -58,7 +58,7 @@ public abstract class ListScreenBinding3 extends ViewDataBinding {
 
     protected ListScreenBinding3(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatButton retryButton, ConstraintLayout rootLayout, Group emptyGroup, Group contentGroup
-            , AppCompatImageView emptyImage, ContentHeaderBinding includedProgress, RecyclerView listView, RecyclerView secondaryList
+            , AppCompatImageView emptyImage, HeaderLayoutBinding includedProgress, RecyclerView listView, RecyclerView secondaryList
             , SwipeRefreshLayout refreshLayout, AppCompatTextView titleText, AppCompatTextView messageText
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -32,7 +32,7 @@ public class ListScreenBinding4 extends RefreshListBinding {
     private ListScreenBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A localFieldCount of 1 reserves one observed field for the nested header binding.
         super(bindingComponent, root, 1
-            , (app.databinding.ContentHeaderBinding) bindings[1]
+            , (app.databinding.HeaderLayoutBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
             );
@@ -91,4 +91,9 @@ public class ListScreenBinding4 extends RefreshListBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

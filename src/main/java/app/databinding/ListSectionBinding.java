@@ -17,7 +17,7 @@ public abstract class ListSectionBinding extends ViewDataBinding {
     @NonNull
     public final LoadingStateBinding secondIncludedBinding;
     @NonNull
-    public final RatingSummaryBinding thirdIncludedBinding;
+    public final DialogMessageBinding thirdIncludedBinding;
     // variables
     @Bindable
     protected allowance.ui.AddLeaveSheet adapterState;
@@ -26,7 +26,7 @@ public abstract class ListSectionBinding extends ViewDataBinding {
     protected ListSectionBinding(Object _bindingComponent, View _root, int _localFieldCount
          , JobFormBinding5 firstIncludedBinding
          , LoadingStateBinding secondIncludedBinding
-         , RatingSummaryBinding thirdIncludedBinding
+         , DialogMessageBinding thirdIncludedBinding
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstIncludedBinding = firstIncludedBinding;

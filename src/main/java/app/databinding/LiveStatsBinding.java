@@ -97,4 +97,9 @@ public class LiveStatsBinding extends DetailTextBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -152,4 +152,8 @@ public class LoaderListBinding extends ShimmerListBinding2 {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -104,4 +104,9 @@ public class LoaderListBinding2 extends RecyclerBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -67,4 +67,8 @@ public class LoadingBindingImpl extends ProgressBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

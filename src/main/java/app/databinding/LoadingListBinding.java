@@ -24,7 +24,7 @@ public abstract class LoadingListBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView imageView;
     @NonNull
-    public final ContentHeaderBinding emptyState;
+    public final HeaderLayoutBinding emptyState;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class LoadingListBinding extends ViewDataBinding {
             , androidx.constraintlayout.widget.ConstraintLayout rootLayout
             , androidx.core.widget.ContentLoadingProgressBar progressBar
             , androidx.appcompat.widget.AppCompatImageView imageView
-            , ContentHeaderBinding emptyState
+            , HeaderLayoutBinding emptyState
             , androidx.recyclerview.widget.RecyclerView recyclerView
             , androidx.appcompat.widget.AppCompatTextView titleText
             , androidx.appcompat.widget.AppCompatTextView subtitleText

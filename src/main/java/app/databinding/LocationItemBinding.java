@@ -72,4 +72,9 @@ public class LocationItemBinding extends CheckBoxItemBinding2  {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

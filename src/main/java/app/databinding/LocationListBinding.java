@@ -67,14 +67,14 @@ public class LocationListBinding extends SearchListBinding4 {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
-        this.E(headerView);
+        this.setContainedBinding(headerView);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        G(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // A pending change in either this binding or the header makes the whole binding
             // pending.
@@ -82,19 +82,19 @@ public class LocationListBinding extends SearchListBinding4 {
                 return true;
             }
         }
-        if (headerView.t()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // Full-update bit. The header is reset as well, so both rebind together.
             mDirtyFlags = 0x4L;
         }
-        headerView.v();
-        B();
+        headerView.invalidateAll();
+        requestRebind();
     }
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
@@ -103,12 +103,12 @@ public class LocationListBinding extends SearchListBinding4 {
         headerView.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // This layout has no expressions of its own; only the header is handed on.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.l(headerView);
+        ViewDataBinding.executeBindingsOn(headerView);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -129,4 +129,8 @@ public class LocationListBinding extends SearchListBinding4 {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -90,4 +90,9 @@ public class LocationListBinding2 extends EmptyRefreshBinding {
         // Runs the header's pending bindings in this same pass.
         ViewDataBinding.executeBindingsOn(this.emptyState);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

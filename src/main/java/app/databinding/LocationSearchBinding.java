@@ -139,4 +139,9 @@ public class LocationSearchBinding extends AbstractSearchPanelBinding {
       this.notifyPropertyChanged(17);
       super.requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -122,4 +122,9 @@ public class LocationSearchBinding2 extends FilterFormBinding3 {
         notifyPropertyChanged(17);
         super.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

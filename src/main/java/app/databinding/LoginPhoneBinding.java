@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds the phone login form. It implements ClickCallback so one ClickHandler routes the submit
@@ -185,4 +185,9 @@ public class LoginPhoneBinding extends FormBinding2 implements ClickHandler.Clic
 
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

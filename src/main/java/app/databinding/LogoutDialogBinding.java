@@ -142,4 +142,9 @@ public class LogoutDialogBinding extends DetailsBinding {
 		}
 		requestRebind();
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -138,4 +138,8 @@ public class MainPagerBindingImpl extends AbstractViewPagerBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -265,4 +265,9 @@ public class ManagePlansBinding extends JobFormBinding {
         // assigned. It sets the flags to 2 and schedules the first bind.
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -187,4 +187,9 @@ public class ManualHoursBinding extends PickerFormBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -68,4 +68,9 @@ public class MapItemBinding extends MapLocationBinding  {
         boolean variableSet = true;
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

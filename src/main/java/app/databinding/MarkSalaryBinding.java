@@ -70,4 +70,9 @@ public class MarkSalaryBinding extends app.databinding.RadioOptionBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import com.talririo.R;
 
 public class MessageItemBinding extends app.databinding.BaseMessageBinding {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
@@ -31,37 +31,37 @@ public class MessageItemBinding extends app.databinding.BaseMessageBinding {
         viewIdMap.put(R.id.text_view_action, 14);
     }
 
-    public MessageItemBinding(androidx.databinding.e_2 _bindingComponent, View _root) {
+    public MessageItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
         // 15 slots: index 0 is the root CardView, and 1 to 14 are the mapped ids.
-        this(_bindingComponent, _root, ViewDataBinding.y(_bindingComponent, _root, 15, includes, viewIdMap));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 15, includes, viewIdMap));
     }
 
     // dirty flag
     private  long dirtyFlags = -1;
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
-    private  MessageItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings){
+    private  MessageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings){
         // Arguments follow the parent constructor's order, not index order: the two barriers (5
         // and 12) come first, then the card at 0. Keep each index paired with its matching cast.
         super(bindingComponent, root, 0
@@ -82,11 +82,16 @@ public class MessageItemBinding extends app.databinding.BaseMessageBinding {
             ,(android.view.View) bindings[13]
             );
         this.cardView.setTag(null);
-        G(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

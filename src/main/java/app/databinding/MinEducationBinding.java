@@ -47,31 +47,31 @@ public final class MinEducationBinding {
 // id is updated before each lookup, so a break leaves it holding the id that was not found.
 missingId: {
             id = R.id.chipgroup_min_education;
-            ChipGroup chipGroup = (ChipGroup) j2.a_2.a(view, R.id.chipgroup_min_education);
+            ChipGroup chipGroup = (ChipGroup) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.chipgroup_min_education);
             if (chipGroup == null) {
                 break missingId;
             }
 
             id = R.id.hscrollview_min_education;
-            HorizontalScrollView scrollView = (HorizontalScrollView) j2.a_2.a(view, R.id.hscrollview_min_education);
+            HorizontalScrollView scrollView = (HorizontalScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.hscrollview_min_education);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.shimmer_min_education_loader;
-            ShimmerFrameLayout loaderView = (ShimmerFrameLayout) j2.a_2.a(view, R.id.shimmer_min_education_loader);
+            ShimmerFrameLayout loaderView = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.shimmer_min_education_loader);
             if (loaderView == null) {
                 break missingId;
             }
 
             id = R.id.textview_min_edu_error;
-            TextView errorText = (TextView) j2.a_2.a(view, R.id.textview_min_edu_error);
+            TextView errorText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textview_min_edu_error);
             if (errorText == null) {
                 break missingId;
             }
 
             id = R.id.textview_title_min_education;
-            TextView titleText = (TextView) j2.a_2.a(view, R.id.textview_title_min_education);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textview_title_min_education);
             if (titleText == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
-import app.clicks.ClickHandler;
+import callback.ClickHandler;
 import app.localization.VernacularStrings;
 import app.sheets.MultiChoiceBottomSheet;
 
@@ -193,4 +193,9 @@ public class MultiChoiceBinding2 extends ListScreenBinding6 implements ClickHand
 		this.choiceSortHeader.invalidateAll();
 		this.requestRebind();
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

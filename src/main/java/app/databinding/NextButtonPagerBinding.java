@@ -51,7 +51,7 @@ public class NextButtonPagerBinding extends ViewPagerBinding {
 
   private NextButtonPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 1 is the number of observed local fields.
-    super(bindingComponent, root, 1, (AppCompatButton) bindings[1], (ContentHeaderBinding) bindings[2], (NonSwipeViewPager) bindings[3]
+    super(bindingComponent, root, 1, (AppCompatButton) bindings[1], (HeaderLayoutBinding) bindings[2], (NonSwipeViewPager) bindings[3]
         );
     this.button.setTag(null);
     // Registers the header as contained, so it takes part in this binding's rebind pass.
@@ -143,4 +143,9 @@ public class NextButtonPagerBinding extends ViewPagerBinding {
     notifyPropertyChanged(17);
     super.requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -122,4 +122,9 @@ public class NextQuizCardBinding extends TitleStatsBinding {
     }
     return variableSet;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -81,4 +81,9 @@ public class NotificationItemBinding extends ProfileHeaderBinding7 {
         }
         super.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -103,4 +103,8 @@ public class NotificationsBinding extends RecyclerProgressBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

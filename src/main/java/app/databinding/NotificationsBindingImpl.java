@@ -160,4 +160,8 @@ public class NotificationsBindingImpl extends BaseLayoutBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

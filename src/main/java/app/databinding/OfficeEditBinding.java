@@ -51,7 +51,7 @@ public class OfficeEditBinding extends FormBindingBase {
     super(bindingComponent, root, 1
         , (TextInputEditText) bindings[5]
         , (TextInputEditText) bindings[4]
-        , (ContentHeaderBinding) bindings[3]
+        , (HeaderLayoutBinding) bindings[3]
         , (TextInputLayout) bindings[2]
         , (TextInputLayout) bindings[1]
         , (AppCompatTextView) bindings[6]
@@ -64,26 +64,26 @@ public class OfficeEditBinding extends FormBindingBase {
     this.firstInputLayout.setTag(null);
     this.secondInputLayout.setTag(null);
     setRootTag(root);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 4;
     }
-    contentLayout.v();
-    super.B();
+    contentLayout.invalidateAll();
+    super.requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (contentLayout.t()) {
+    if (contentLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -114,11 +114,11 @@ public class OfficeEditBinding extends FormBindingBase {
       dirtyFlags |= 2;
     }
     notifyPropertyChanged(17);
-    super.B();
+    super.requestRebind();
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     // Flags are copied and cleared under the lock. A change that arrives during the pass sets new
     // bits for the next pass instead of being lost.
     long dirtyFlags = 0;
@@ -148,4 +148,9 @@ public class OfficeEditBinding extends FormBindingBase {
     // The header rebinds on every pass, whatever the flags say.
     ViewDataBinding.executeBindingsOn(contentLayout);
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -159,4 +159,9 @@ public class OfficeLocationsBinding extends ShimmerListBinding11  {
         // is requested.
         this.viewModel = ViewModel;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -102,4 +102,9 @@ public class OptionItemBinding2 extends app.databinding.EntityCheckRowBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

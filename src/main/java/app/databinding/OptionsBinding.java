@@ -98,4 +98,9 @@ public class OptionsBinding extends ItemListBinding {
     public void setViewModel(LocalizedStrings ViewModel) {
         this.viewModel = ViewModel;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -90,4 +90,8 @@ public class OptionsDialogBinding extends SkillsBinding {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

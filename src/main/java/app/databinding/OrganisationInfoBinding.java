@@ -77,4 +77,9 @@ public class OrganisationInfoBinding extends TripleTextBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

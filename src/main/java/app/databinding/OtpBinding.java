@@ -140,4 +140,8 @@ public class OtpBinding extends OtpVerifyBinding  {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import com.talririo.R;
 import com.talririo.ui.customviews.OTPBoxView;
 import com.talririo.ui.customviews.ViewUtils;
 
-import app.callback.OnedClickListener;
+import callback.ClickHandler;
 import app.localization.VernacularStrings;
 import app.login.OtpFragment;
 
@@ -25,7 +25,7 @@ import app.login.OtpFragment;
  */
 public class OtpVerifyBinding2
   extends OtpBinding2
-  implements OnedClickListener.OnedClickHandler
+  implements ClickHandler.ClickCallback
 {
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
   /**
@@ -72,9 +72,9 @@ public class OtpVerifyBinding2
     setRootTag(root);
     // Ids 1 to 3 are the sourceId values onClickAction checks: 1 is edit, 2 is resend, 3 is
     // verify.
-    editListener = new OnedClickListener(this, 1);
-    resendListener = new OnedClickListener(this, 2);
-    verifyListener = new OnedClickListener(this, 3);
+    editListener = new ClickHandler(this, 1);
+    resendListener = new ClickHandler(this, 2);
+    verifyListener = new ClickHandler(this, 3);
     // Sets bit 4 so the first binding pass also attaches the click listeners.
     invalidateAll();
   }
@@ -123,7 +123,7 @@ public class OtpVerifyBinding2
   }
   
   @Override
-  public final void onClickAction(int sourceId, View view)
+  public final void onClick(int sourceId, View view)
   {
     // An unknown sourceId does nothing, and a null presenter makes any click a no-op.
     if (sourceId != 1)
@@ -229,4 +229,9 @@ public class OtpVerifyBinding2
     }
     requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

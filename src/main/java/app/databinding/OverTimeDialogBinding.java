@@ -137,4 +137,9 @@ public class OverTimeDialogBinding extends ThreePaneBinding {
     public void setPresenter(OvertimeLateFineBottomSheet overtimeLateFineBottomSheet) {
         this.presenter = overtimeLateFineBottomSheet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

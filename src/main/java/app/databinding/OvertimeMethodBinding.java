@@ -124,4 +124,8 @@ public class OvertimeMethodBinding extends OvertimeMethodsBinding {
         return false;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

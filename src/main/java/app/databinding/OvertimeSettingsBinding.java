@@ -190,4 +190,9 @@ public class OvertimeSettingsBinding extends ShimmerListBinding5 {
       flag 0 (0x1L): strings
       flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -112,4 +112,9 @@ public class PackageCardBinding extends CardActionBinding2 {
         }
         ViewDataBinding.executeBindingsOn(includedFeatureBinding);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

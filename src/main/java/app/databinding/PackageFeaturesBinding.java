@@ -129,4 +129,9 @@ public class PackageFeaturesBinding extends BaseSummaryBinding {
     // either field is still null.
     invalidateAll();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -170,4 +170,9 @@ public class PackagePlanBinding extends ProfileCardBinding2 {
         ViewDataBinding.executeBindingsOn(this.mboundView2);
         ViewDataBinding.executeBindingsOn(this.mboundView4);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

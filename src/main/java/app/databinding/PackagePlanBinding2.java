@@ -119,4 +119,9 @@ public class PackagePlanBinding2 extends JobCardBinding6 {
         itemPackageFeature.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -185,4 +185,9 @@ public class PayoutCalculationBinding extends ApprovePayoutPreviewFragmentBindin
     public void setFragment(ApprovePayoutPreviewCalculationFragment fragment) {
         this.fragment = fragment;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -185,4 +185,9 @@ public class PayrollBinding extends CollapsingProfileBinding  {
         ViewDataBinding.executeBindingsOn(toolbar);
     }
     
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -174,4 +174,9 @@ public class PayrollComponentBinding2 extends PayrollComponentBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -161,4 +161,9 @@ public class PayrollConfigBinding extends ToolbarBinding7  {
             ViewUtils.setText(this.textviewTitle, textviewTitleViewModelGetStringLabelPayrollConfiguration);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

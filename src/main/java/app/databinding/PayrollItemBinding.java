@@ -84,7 +84,7 @@ public class PayrollItemBinding extends StaffPayrollBinding  {
         this.breakdownText.setTag(null);
         this.totalText.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -95,25 +95,25 @@ public class PayrollItemBinding extends StaffPayrollBinding  {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 is the full-rebind bit, 0x1 marks the response and 0x2 the view model. The
             // included break-up is reset as well.
             mDirtyFlags = 0x4L;
         }
-        this.breakUpBinding.v();
-        B();
+        this.breakUpBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included break-up also counts as pending here.
-        if (this.breakUpBinding.t()) {
+        if (this.breakUpBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -140,7 +140,7 @@ public class PayrollItemBinding extends StaffPayrollBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(11);
-        super.B();
+        super.requestRebind();
     }
     public void setViewModel(VernacularStrings ViewModel) {
         this.mViewModel = ViewModel;
@@ -148,11 +148,11 @@ public class PayrollItemBinding extends StaffPayrollBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(17);
-        super.B();
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so setters called during the update
@@ -216,5 +216,10 @@ public class PayrollItemBinding extends StaffPayrollBinding  {
         }
         // Runs on every pass, after this layout's own views are set.
         executeBindingsOn(this.breakUpBinding);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -177,4 +177,9 @@ public class PayrollListBinding extends ActivityListBinding {
     ViewDataBinding.executeBindingsOn(this.includedNoJobs);
     ViewDataBinding.executeBindingsOn(this.includedFilter);
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

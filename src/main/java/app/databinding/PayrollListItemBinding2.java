@@ -102,4 +102,9 @@ public class PayrollListItemBinding2 extends PayrollListItemBinding {
     public void setViewModel(@Nullable LocalizedStrings viewModel) {
         this.viewModel = viewModel;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -532,4 +532,9 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 }
                 return variableSet;
         }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

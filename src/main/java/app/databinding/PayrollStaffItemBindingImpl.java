@@ -190,4 +190,8 @@ public class PayrollStaffItemBindingImpl extends ProfileListBinding2 {
         super.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -100,4 +100,8 @@ public class PayrollStateFilterBinding2 extends PayrollStateFilterBinding {
         viewsWithIds.put(R.id.dropdown_state_meta, 2);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -145,4 +145,8 @@ public class PayslipBinding extends ToolbarBinding {
     return true;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

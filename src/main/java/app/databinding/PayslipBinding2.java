@@ -193,4 +193,9 @@ public class PayslipBinding2 extends JobCardBinding8 {
         includedSalaryBreakUp.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -123,4 +123,9 @@ public class PendingActionsBinding extends ToolbarAppBarBinding {
     headerBar.invalidateAll();
     super.requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

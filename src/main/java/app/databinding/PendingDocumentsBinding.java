@@ -96,4 +96,9 @@ public class PendingDocumentsBinding extends CardListBinding {
     public void setViewModel(@Nullable VernacularStrings ViewModel) {
         this.viewModel = ViewModel;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -98,4 +98,9 @@ public class PendingDocumentsBinding2 extends CardTextBinding{
     public void setViewModel(VernacularStrings ViewModel) {
         this.viewModel = ViewModel;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

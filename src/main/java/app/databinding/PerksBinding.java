@@ -105,4 +105,9 @@ public class PerksBinding extends ImageButtonTextBinding {
     }
     return variableSet;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

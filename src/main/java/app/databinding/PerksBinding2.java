@@ -161,4 +161,9 @@ public class PerksBinding2 extends PerksBenefitsBinding {
     // invalidateAll.
     invalidateAll();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

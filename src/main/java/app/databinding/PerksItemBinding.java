@@ -73,4 +73,9 @@ public class PerksItemBinding extends DetailTextBinding2 {
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -106,4 +106,8 @@ public class PhotosBinding extends RoleListFooterBinding {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

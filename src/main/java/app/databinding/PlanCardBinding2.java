@@ -81,4 +81,8 @@ public class PlanCardBinding2 extends SummaryCardBinding2 {
             return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -112,4 +112,9 @@ public class PlanCardBinding3 extends ListItemBinding4  {
         boolean variableSet = true;
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -247,4 +247,9 @@ public class PlanCheckoutBinding extends PayrollDetailBinding {
       this.featureItemTwoBinding.invalidateAll();
       this.requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

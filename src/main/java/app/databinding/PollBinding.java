@@ -157,4 +157,8 @@ public class PollBinding extends ProgressListBinding4  {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

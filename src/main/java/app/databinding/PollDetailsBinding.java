@@ -139,4 +139,9 @@ public class PollDetailsBinding extends ProgressListBinding {
 
       this.requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

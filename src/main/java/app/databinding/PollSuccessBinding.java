@@ -141,4 +141,9 @@ public class PollSuccessBinding extends ActionCardBinding2{
         // Setting the view model marks no flag and schedules no rebind.
         this.viewModel = ViewModel;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

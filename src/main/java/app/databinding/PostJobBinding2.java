@@ -159,4 +159,9 @@ public class PostJobBinding2 extends DialogRoleSelectBinding {
         }
         return callback;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -110,4 +110,8 @@ public class PostedJobDetailsBinding extends DetailsBinding2 {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

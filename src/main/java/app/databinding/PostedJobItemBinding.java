@@ -103,4 +103,9 @@ public class PostedJobItemBinding extends JobListItemBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -116,4 +116,9 @@ public class PostedJobsBinding extends ShimmerListBinding16 {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -142,4 +142,9 @@ public class PostedJobsBinding2 extends TabbedPagerBinding2 {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

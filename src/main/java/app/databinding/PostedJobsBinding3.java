@@ -152,4 +152,9 @@ public class PostedJobsBinding3 extends ShimmerRefreshBinding {
         boolean variableSet = true;
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -52,35 +52,35 @@ public class PrineLinBinding2 extends PrineLinBinding {
             , (RecommendedJobsBinding) bindings[3]
             );
         this.toolbar.setTag(null);
-        this.E(recommendedJobs);
+        this.setContainedBinding(recommendedJobs);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.scrollContainer = (androidx.core.widget.NestedScrollView) bindings[2];
         this.scrollContainer.setTag(null);
-        G(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in the include also makes this binding pending.
-        if (recommendedJobs.t()) {
+        if (recommendedJobs.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x8 is the full-update bit. 0x4 belongs to setStrings.
             mDirtyFlags = 0x8L;
         }
-        recommendedJobs.v();
-        B();
+        recommendedJobs.invalidateAll();
+        requestRebind();
     }
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
@@ -88,7 +88,7 @@ public class PrineLinBinding2 extends PrineLinBinding {
         recommendedJobs.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -108,7 +108,7 @@ public class PrineLinBinding2 extends PrineLinBinding {
             this.toolbar.setTitle(stringsGetStringLabelPrineLinTitle);
             this.recommendedJobs.setViewModel(strings);
         }
-        ViewDataBinding.l(recommendedJobs);
+        ViewDataBinding.executeBindingsOn(recommendedJobs);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -118,8 +118,8 @@ public class PrineLinBinding2 extends PrineLinBinding {
             mDirtyFlags |= 0x4L;
         }
         // This must match the id that setVariable routes to setStrings.
-        b(17);
-        super.B();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
     /**
      * Only stored. No dirty bit is set, and j() never reads activity.
@@ -143,4 +143,8 @@ public class PrineLinBinding2 extends PrineLinBinding {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

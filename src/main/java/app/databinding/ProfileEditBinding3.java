@@ -225,4 +225,8 @@ public class ProfileEditBinding3  extends ToolbarWithActionsBinding {
         return isContain;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

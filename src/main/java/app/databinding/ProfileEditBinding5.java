@@ -64,7 +64,7 @@ public class ProfileEditBinding5 extends ProfileEditBinding4 {
                 , (TextInputLayout) bindings[5]
                 , (TextInputLayout) bindings[8]
                 , (TextInputLayout) bindings[3]
-                , (ContentHeaderBinding) bindings[9]
+                , (HeaderLayoutBinding) bindings[9]
         );
         // The two container layouts had binding tags, and those are cleared.
         this.scrollContainer = (ScrollView) bindings[0];
@@ -222,4 +222,8 @@ public class ProfileEditBinding5 extends ProfileEditBinding4 {
         sViewsWithIds.put(R.id.edittext_location, 21);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

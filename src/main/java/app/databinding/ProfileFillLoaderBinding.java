@@ -121,4 +121,9 @@ public class ProfileFillLoaderBinding extends ShimmerHeaderBinding {
 		
 		return variableSet;
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

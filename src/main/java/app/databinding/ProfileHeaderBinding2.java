@@ -75,4 +75,9 @@ public class ProfileHeaderBinding2 extends CircleAvatarBinding {
         // Accepts any id and discards the value, so no variable ever marks this binding dirty.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

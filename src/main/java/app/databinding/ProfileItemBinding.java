@@ -139,4 +139,9 @@ public class ProfileItemBinding extends ProfileConfigItemBinding {
       flag 0 (0x1L): model
       flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

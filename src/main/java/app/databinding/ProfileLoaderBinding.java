@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.listeners.ClickHandler;
+import callback.ClickHandler;
 import app.localization.VernacularStrings;
 import app.onboarding.CandidateSkillsOnboardingFragment;
 
@@ -188,5 +188,10 @@ public class ProfileLoaderBinding extends ShimmerButtonBinding implements ClickH
         if (viewModelJavaLangObjectNull) {
             viewModel.onCreateProfileClicked();
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
-import le.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds a profile progress row and routes its click back through ClickCallback to the fragment
@@ -19,7 +19,7 @@ import le.ClickHandler;
  */
 public class ProfileProgressBinding extends app.databinding.BaseProfileBinding implements ClickHandler.ClickCallback {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 includes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
@@ -39,16 +39,16 @@ public class ProfileProgressBinding extends app.databinding.BaseProfileBinding i
     // listeners
     private final android.view.View.OnClickListener clickListener;
 
-    public ProfileProgressBinding(androidx.databinding.e_2 _bindingComponent, View _root) {
+    public ProfileProgressBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
         // The 8 covers indices 0 to 7.
-        this(_bindingComponent, _root, ViewDataBinding.y(_bindingComponent, _root, 8, includes, viewIdMap));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 8, includes, viewIdMap));
     }
 
     // dirty flag
     private  long dirtyFlags = -1;
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlagsLocal = 0;
         String viewModelLabelUpdatedProfileText = null;
         // Flags are copied and cleared under the lock. A setter that runs during the update
@@ -82,24 +82,24 @@ public class ProfileProgressBinding extends app.databinding.BaseProfileBinding i
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs. 0x4 alone still passes both masks, 5 and 4, so every
                 // expression in j() runs.
                 dirtyFlags = 0x4;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // 12 and 10 are the only ids this binding accepts; any other id returns false.
         if (12 == variableId) {
             setViewModel((app.localization.VernacularStrings) variable);
@@ -121,8 +121,8 @@ public class ProfileProgressBinding extends app.databinding.BaseProfileBinding i
             // read when a click happens.
             dirtyFlags |= 0x2;
         }
-        b(10);
-        super.B();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(app.localization.VernacularStrings ViewModel) {
@@ -131,11 +131,11 @@ public class ProfileProgressBinding extends app.databinding.BaseProfileBinding i
             // Bit 0x1 falls inside mask 5, so the next j() reloads the label text.
             dirtyFlags |= 0x1;
         }
-        b(12);
-        super.B();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
-    private  ProfileProgressBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings){
+    private  ProfileProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings){
         super(bindingComponent, root, 0
             ,(ContentLoadingProgressBar) bindings[3]
             ,(ContentLoadingProgressBar) bindings[4]
@@ -149,15 +149,15 @@ public class ProfileProgressBinding extends app.databinding.BaseProfileBinding i
         this.updatedLabel = (TextView) bindings[1];
         this.updatedLabel.setTag(null);
         this.shimmerEditDetail.setTag(null);
-        G(root);
+        setRootTag(root);
         // Callback number 1 is passed here, but onCallbackClick ignores the number, so every click
         // reaches the same handler.
-        clickListener = new le.ClickHandler(this, 1);
-        v();
+        clickListener = new callback.ClickHandler(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public final void onCallbackClick(int _internalCallbackNumInProgress, android.view.View callbackArg_0) {
+    public final void onClick(int _internalCallbackNumInProgress, android.view.View callbackArg_0) {
         // Read once into a local so that the null check and the call both see the same reference.
         app.candidate.account.CandidateAccountFragment textInputViewModel = mTextInputViewModel;
         boolean textInputViewModelJavaLangObjectNull = false;
@@ -171,5 +171,10 @@ public class ProfileProgressBinding extends app.databinding.BaseProfileBinding i
 
             textInputViewModel.openMissingDetails();
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -174,4 +174,9 @@ public class ProfileSectionsBinding extends DividedRowsBinding {
         // Comes last, because the rebind it schedules uses every field assigned above.
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

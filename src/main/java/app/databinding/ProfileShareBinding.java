@@ -79,4 +79,9 @@ public class ProfileShareBinding extends JobCardBinding2 {
 		
 		return variableSet;
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

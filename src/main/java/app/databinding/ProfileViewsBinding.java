@@ -137,4 +137,9 @@ public class ProfileViewsBinding extends TextPairBinding  {
         flag 0 (0x1L): strings
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

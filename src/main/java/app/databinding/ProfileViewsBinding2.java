@@ -141,4 +141,9 @@ public class ProfileViewsBinding2 extends LoadingListBinding2 {
 
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

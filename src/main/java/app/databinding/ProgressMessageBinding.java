@@ -88,4 +88,8 @@ public class ProgressMessageBinding extends ImageTextBinding3 {
     return variableSet;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

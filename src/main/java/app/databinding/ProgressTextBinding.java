@@ -99,4 +99,9 @@ public class ProgressTextBinding extends DialogLoadingBinding  {
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -110,4 +110,9 @@ public class QualificationBinding extends FourTextBinding {
     }
     return variableSet;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -154,4 +154,9 @@ public class QuestionPageBinding extends FrameListBinding {
     }
     return variableSet;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

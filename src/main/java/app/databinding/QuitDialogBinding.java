@@ -132,4 +132,9 @@ public class QuitDialogBinding extends ProfileHeaderBinding {
 		}
 		return variableSet;
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

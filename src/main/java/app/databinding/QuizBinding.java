@@ -148,4 +148,8 @@ public class QuizBinding extends ListLoadingBinding2 {
     return variableSet;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -87,4 +87,9 @@ public class QuizItemBinding3 extends DetailRowBinding {
     boolean variableSet = true;
     return variableSet;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

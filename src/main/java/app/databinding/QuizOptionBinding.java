@@ -129,4 +129,8 @@ public class QuizOptionBinding extends RecyclerSectionBinding {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

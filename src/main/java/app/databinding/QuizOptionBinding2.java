@@ -131,4 +131,9 @@ public class QuizOptionBinding2 extends PayrollSpaceBinding  {
         }
             return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -92,7 +92,7 @@ public class QuizResultBinding extends SectionFooterBinding implements ClickHand
   }
 
   @Override
-  public final void onClickCallback(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     boolean clickHandlerJavaLangObjectNull = false;
     QuizPlayAgainFragment clickHandler;
     // sourceId is the id passed to ClickHandler: 2 is actionButton (play next) and 1 is
@@ -214,4 +214,8 @@ public class QuizResultBinding extends SectionFooterBinding implements ClickHand
     invalidateAll();
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -189,4 +189,8 @@ public class QuizResultBindingImpl extends ProfileHeaderBindingBase {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -153,4 +153,9 @@ public class QuizTimeUpBinding extends UserProfileBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -76,4 +76,9 @@ public class RatingBinding extends LinearTextBinding  {
     }
     // dirty flags: 0x1L full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

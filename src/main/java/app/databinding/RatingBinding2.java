@@ -119,4 +119,9 @@ public class RatingBinding2 extends TextPairBinding4 {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

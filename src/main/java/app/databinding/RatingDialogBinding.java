@@ -18,7 +18,7 @@ import app.localization.VernacularStrings;
 /**
  * Maps the rating dialog views. Nothing is bound from the view model.
  */
-public class RatingDialogBinding extends RatingSummaryBinding {
+public class RatingDialogBinding extends DialogMessageBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -110,5 +110,10 @@ public class RatingDialogBinding extends RatingSummaryBinding {
     @Override
     public void setViewModel(VernacularStrings viewModel) {
         this.viewModel = viewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.localization.VernacularStrings;
-import listeners.ClickListener;
+import callback.ClickHandler;
 import app.ui.dialogs.RatingDialog;
 import com.talririo.ui.customviews.ViewUtils;
 
@@ -17,7 +17,7 @@ import com.talririo.ui.customviews.ViewUtils;
  * Binds the rating dialog. Four texts come from the strings table, and the two buttons forward
  * clicks to the RatingDialog.
  */
-public class RatingFeedbackBinding extends FeedbackDialogBinding2 implements ClickListener.ClickHandler {
+public class RatingFeedbackBinding extends FeedbackDialogBinding2 implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -60,8 +60,8 @@ public class RatingFeedbackBinding extends FeedbackDialogBinding2 implements Cli
         setRootTag(root);
         // The second argument is the source id switched on in _internalCallbackOnClick: 1
         // dismisses the dialog and 2 accepts.
-        mCallback1 = new ClickListener(this, 1);
-        mCallback2 = new ClickListener(this, 2);
+        mCallback1 = new ClickHandler(this, 1);
+        mCallback2 = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -118,7 +118,7 @@ public class RatingFeedbackBinding extends FeedbackDialogBinding2 implements Cli
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // viewModel != null
@@ -188,5 +188,10 @@ public class RatingFeedbackBinding extends FeedbackDialogBinding2 implements Cli
             this.cancelButton.setOnClickListener(mCallback1);
             this.confirmButton.setOnClickListener(mCallback2);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.R;
 import com.talririo.ui.activities.recommended.RecommendedCandidatesActivity;
 
-import app.callback.ClickListener;
+import callback.ClickHandler;
 import app.localization.LocalizedStrings;
 
 /**
  * Also acts as the click handler for its own back button, routing clicks to the bound activity.
  */
-public class RecommendedCandidatesBinding2 extends RecommendedCandidatesBinding implements ClickListener.ClickHandler {
+public class RecommendedCandidatesBinding2 extends RecommendedCandidatesBinding implements ClickHandler.ClickCallback {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -67,7 +67,7 @@ public class RecommendedCandidatesBinding2 extends RecommendedCandidatesBinding 
     this.setRootTag(root);
     // Built once. onClick reads this.activity at click time, so a later setActivity takes effect
     // without reattaching.
-    this.onClickListener= new ClickListener(this, 1);
+    this.onClickListener= new ClickHandler(this, 1);
     this.invalidateAll();
   }
 
@@ -165,4 +165,9 @@ public class RecommendedCandidatesBinding2 extends RecommendedCandidatesBinding 
     }
     super.requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -111,4 +111,9 @@ public class RecommendedJobsBinding2 extends NoJobsBinding  {
 		}
 		this.requestRebind();
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -115,4 +115,9 @@ public class RecommendedPackageBinding extends ScrollContainerBinding {
             ViewUtils.setText(this.textView, textViewAttrParsed);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -139,4 +139,8 @@ public class RecommendedPackagesBinding extends EmptyStateListBinding  {
         this.emptyViewModel = RecommendedViewModel;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

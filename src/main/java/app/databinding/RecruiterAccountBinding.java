@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.candidate.account.RecruiterAccountFragment;
-import app.databinding.callback.ClickListener;
+import callback.ClickHandler;
 import app.localization.VernacularStrings;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
@@ -19,7 +19,7 @@ import com.talririo.ui.customviews.ViewUtils;
  * Binds the account screen: localized labels go into hints and texts, and clicks are forwarded to
  * a RecruiterAccountFragment. It also drives the included content layout.
  */
-public class RecruiterAccountBinding extends ToolbarScreenBinding implements ClickListener.ClickHandler {
+public class RecruiterAccountBinding extends ToolbarScreenBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -102,17 +102,17 @@ public class RecruiterAccountBinding extends ToolbarScreenBinding implements Cli
         this.detailText9.setTag(null);
         setRootTag(root);
         // listeners
-        callbackOnClick3 = new ClickListener(this, 3);
-        callbackOnClick11 = new ClickListener(this, 11);
-        callbackOnClick7 = new ClickListener(this, 7);
-        callbackOnClick4 = new ClickListener(this, 4);
-        callbackOnClick5 = new ClickListener(this, 5);
-        callbackOnClick1 = new ClickListener(this, 1);
-        callbackOnClick9 = new ClickListener(this, 9);
-        callbackOnClick8 = new ClickListener(this, 8);
-        callbackOnClick2 = new ClickListener(this, 2);
-        callbackOnClick10 = new ClickListener(this, 10);
-        callbackOnClick6 = new ClickListener(this, 6);
+        callbackOnClick3 = new ClickHandler(this, 3);
+        callbackOnClick11 = new ClickHandler(this, 11);
+        callbackOnClick7 = new ClickHandler(this, 7);
+        callbackOnClick4 = new ClickHandler(this, 4);
+        callbackOnClick5 = new ClickHandler(this, 5);
+        callbackOnClick1 = new ClickHandler(this, 1);
+        callbackOnClick9 = new ClickHandler(this, 9);
+        callbackOnClick8 = new ClickHandler(this, 8);
+        callbackOnClick2 = new ClickHandler(this, 2);
+        callbackOnClick10 = new ClickHandler(this, 10);
+        callbackOnClick6 = new ClickHandler(this, 6);
         invalidateAll();
     }
     /**
@@ -350,5 +350,10 @@ public class RecruiterAccountBinding extends ToolbarScreenBinding implements Cli
             default:
                 break;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

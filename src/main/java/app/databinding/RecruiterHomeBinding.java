@@ -23,7 +23,7 @@ import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
 import app.teldaza.RecruiterHomeFragment;
-import app.listeners.ClickHandler;
+import callback.ClickHandler;
 import app.localization.VernacularStrings;
 
 /**
@@ -309,4 +309,9 @@ public class RecruiterHomeBinding extends JobSearchBaseBinding implements ClickH
     // Runs last because it touches the included bindings assigned above.
     invalidateAll();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

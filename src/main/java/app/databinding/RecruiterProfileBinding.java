@@ -184,4 +184,9 @@ public class RecruiterProfileBinding extends RecruiterProfileBindingBase {
         executeBindingsOn(mboundView8);
         executeBindingsOn(headerContent);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

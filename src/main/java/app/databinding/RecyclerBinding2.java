@@ -78,4 +78,8 @@ public class RecyclerBinding2 extends RecyclerContainerBinding {
     return variableSet;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

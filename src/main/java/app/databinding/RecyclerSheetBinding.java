@@ -81,4 +81,9 @@ public class RecyclerSheetBinding extends RecyclerListBinding5  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

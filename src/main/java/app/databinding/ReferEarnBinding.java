@@ -254,4 +254,9 @@ public class ReferEarnBinding extends DashboardBinding2  {
         }
     }
     
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

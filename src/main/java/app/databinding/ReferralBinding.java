@@ -8,13 +8,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.talririo.R;
 
-import app.generated.callback.ClickListener;
+import callback.ClickHandler;
 
 /**
  * Binds the referral card: three strings, one click listener that forwards to the presenter, and
  * one included layout.
  */
-public class ReferralBinding extends PlanBaseBinding implements ClickListener.ClickHandler {
+public class ReferralBinding extends PlanBaseBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -79,7 +79,7 @@ public class ReferralBinding extends PlanBaseBinding implements ClickListener.Cl
         setContainedBinding(emptyStateBinding);
         setRootTag(root);
         // listeners
-        clickListener = new ClickListener(this, 1);
+        clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -201,5 +201,10 @@ public class ReferralBinding extends PlanBaseBinding implements ClickListener.Cl
         }
         emptyStateBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -150,4 +150,9 @@ public class ReferralStageBinding2 extends app.databinding.ReferralStageBinding 
     }
     // dirty flag: 0x1 model changed, 0x2 strings changed, 0x4 rebind all
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

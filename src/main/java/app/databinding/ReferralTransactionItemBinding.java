@@ -152,7 +152,7 @@ public class ReferralTransactionItemBinding extends ReferralTransactionBinding {
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            f1.a_2.a(this.selectCheckBox, referralExpanded);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, referralExpanded);
             this.iconView.setVisibility(referralExpandedViewGONEViewVISIBLE);
             this.itemsList.setVisibility(referralExpandedViewVISIBLEViewGONE);
             com.talririo.ui.customviews.ViewUtils.setText(this.titleText, referralCreatedAtDate);
@@ -182,5 +182,10 @@ public class ReferralTransactionItemBinding extends ReferralTransactionBinding {
             mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,14 +12,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public abstract class RefreshListBinding extends ViewDataBinding {
 
-  public final ContentHeaderBinding headerInclude;
+  public final HeaderLayoutBinding headerInclude;
 
   public final RecyclerView recyclerView;
 
   public final SwipeRefreshLayout refreshLayout;
 
   protected RefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ContentHeaderBinding headerInclude, RecyclerView recyclerView,
+      HeaderLayoutBinding headerInclude, RecyclerView recyclerView,
       SwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerInclude = headerInclude;

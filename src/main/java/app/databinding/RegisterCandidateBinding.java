@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.generated.callback.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds the candidate registration form. It fills localized texts and hints from a

@@ -118,7 +118,7 @@ public class RegisterScreenBinding extends AbstractFormBinding2 implements Click
   }
 
   @Override
-  public final void onClickCallback(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     boolean viewModelJavaLangObjectNull = false;
     // The local named viewModel holds mActions, not mViewModel.
     RecruiterOnboardingFragment viewModel;
@@ -438,4 +438,8 @@ public class RegisterScreenBinding extends AbstractFormBinding2 implements Click
     invalidateAll();
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

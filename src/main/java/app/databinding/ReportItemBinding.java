@@ -45,25 +45,25 @@ public class ReportItemBinding extends ItemMyReportsBinding {
         // Cleared once mapBindings has located the view by its tag.
         this.valueText.setTag(null);
         this.subtitleText.setTag(null);
-        G(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the full-update bit. 0x1 belongs to setConfig.
             mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -98,8 +98,8 @@ public class ReportItemBinding extends ItemMyReportsBinding {
             mDirtyFlags |= 0x1L;
         }
         // This must match the id that setVariable routes to setConfig.
-        b(11);
-        super.B();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -113,4 +113,8 @@ public class ReportItemBinding extends ItemMyReportsBinding {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

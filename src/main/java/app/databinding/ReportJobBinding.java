@@ -132,4 +132,9 @@ public class ReportJobBinding extends ToolbarBinding3 {
         // Called after all fields are set, so the first pass sees a complete object.
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

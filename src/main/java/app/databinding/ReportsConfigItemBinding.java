@@ -139,4 +139,9 @@ public class ReportsConfigItemBinding extends ReportsConfigBinding2 {
             ViewUtils.setText(this.valueText, charSequence2);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -131,4 +131,9 @@ public class RequestAccessBinding extends ViewPagerBinding3  {
 		}
 		this.requestRebind();
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -150,4 +150,9 @@ public class ResignationBinding extends ExperienceFormBinding {
         // Called last so the first pass sees every field set.
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

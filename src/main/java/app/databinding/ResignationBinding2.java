@@ -27,7 +27,7 @@ public class ResignationBinding2 extends CardDetailBinding {
 
   static {
     // Size 8 matches the count given to mapBindings. The header layout is included under the root,
-    // and its binding sits in slot 5, which the constructor casts to ContentHeaderBinding.
+    // and its binding sits in slot 5, which the constructor casts to HeaderLayoutBinding.
     sIncludes = new ViewDataBinding.IncludedLayouts(8);
     sIncludes.setIncludes(0, new String[]{"content_header_layout"}, new int[]{5}, new int[]{R.layout.content_header_layout});
     sViewsWithIds = new SparseIntArray();
@@ -130,7 +130,7 @@ public class ResignationBinding2 extends CardDetailBinding {
     super(bindingComponent, root, 1
         , (CardView) bindings[6]
         , (AppCompatImageView) bindings[7]
-        , (ContentHeaderBinding) bindings[5]
+        , (HeaderLayoutBinding) bindings[5]
         , (AppCompatTextView) bindings[1]
         , (AppCompatTextView) bindings[2]
         , (AppCompatTextView) bindings[3]
@@ -160,4 +160,9 @@ public class ResignationBinding2 extends CardDetailBinding {
     }
     return variableSet;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

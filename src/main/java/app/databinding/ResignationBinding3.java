@@ -140,4 +140,9 @@ public class ResignationBinding3 extends BaseLayoutBinding {
     // sees every field assigned.
     invalidateAll();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -183,4 +183,9 @@ public class ResignationStatusBinding extends app.databinding.SummaryCardBinding
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

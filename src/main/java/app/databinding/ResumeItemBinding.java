@@ -126,4 +126,9 @@ public class ResumeItemBinding extends ProfileCardBinding3 {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

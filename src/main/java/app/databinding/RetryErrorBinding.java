@@ -83,4 +83,9 @@ public class RetryErrorBinding extends ButtonProgressBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -123,4 +123,9 @@ public class ReviewEditBinding extends ShimmerSearchBinding  {
         }
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.talririo.ui.customviews.ViewUtils;
 
-import app.listener.ClickHandler;
+import callback.ClickHandler;
 import app.localization.VernacularStrings;
 import app.ui.rating.WriteReviewFragment;
 
@@ -71,11 +71,11 @@ public class ReviewFormBinding extends RatingFormBinding implements ClickHandler
         // Built before v() so the first pass, with 0x4 set, has a listener to attach. 1 is the
         // source id handed back to onClick.
         this.clickListener = new ClickHandler(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,15 +85,15 @@ public class ReviewFormBinding extends RatingFormBinding implements ClickHandler
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 10 is the fragment id and 17 the string lookup id. Any other id returns false.
         if (10 == variableId) {
@@ -115,7 +115,7 @@ public class ReviewFormBinding extends RatingFormBinding implements ClickHandler
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(10);
-        super.B();
+        super.requestRebind();
     }
 
     public void setReviewItem(VernacularStrings item) {
@@ -125,7 +125,7 @@ public class ReviewFormBinding extends RatingFormBinding implements ClickHandler
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(17);
-        super.B();
+        super.requestRebind();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class ReviewFormBinding extends RatingFormBinding implements ClickHandler
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared in one locked step, so a setter that fires during the pass
         // is kept for the next one.
@@ -171,5 +171,10 @@ public class ReviewFormBinding extends RatingFormBinding implements ClickHandler
         if ((dirtyFlags & 0x4L) != 0) {
             this.closeButton.setOnClickListener(this.clickListener);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

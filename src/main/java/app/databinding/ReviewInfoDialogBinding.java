@@ -131,4 +131,9 @@ public class ReviewInfoDialogBinding extends DialogReviewInfoBinding {
         // Runs last so every field is assigned before the first pass. It sets the flags to 2.
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

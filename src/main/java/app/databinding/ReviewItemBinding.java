@@ -113,4 +113,9 @@ public class ReviewItemBinding extends ProfileCardBinding5 {
     public boolean setVariable(int variableId, Object variable) {
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -52,20 +52,20 @@ public class ReviewListBinding extends RecyclerBindingBase {
     this.rootLayout14 = (RelativeLayout) bindings[0];
     this.rootLayout14.setTag(null);
     setRootTag(root);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x2 is the only bit this class ever sets.
         dirtyFlags = 2;
     }
-    super.B();
+    super.requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -93,9 +93,14 @@ public class ReviewListBinding extends RecyclerBindingBase {
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -102,4 +102,9 @@ public class ReviewsBinding extends ShimmerListBinding15 {
     // loaderBinding.invalidateAll.
     invalidateAll();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -205,4 +205,8 @@ public class RewardsCandidateSelectionBinding2 extends RewardsCandidateSelection
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

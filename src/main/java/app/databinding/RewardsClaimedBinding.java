@@ -120,4 +120,9 @@ public class RewardsClaimedBinding extends ResumeCardsBinding  {
         }
     }
     
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,14 +8,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
 /**
  * Binds four localized labels, plus a back-image click that calls the fragment's onBackPressed.
  */
-public class RewardsJobSelectionBinding2 extends RewardsJobSelectionBinding implements ClickHandler.Listener {
+public class RewardsJobSelectionBinding2 extends RewardsJobSelectionBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -80,7 +80,7 @@ public class RewardsJobSelectionBinding2 extends RewardsJobSelectionBinding impl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // The field is read once, so the null check and the call use the same instance.
         com.talririo.ui.fragments.referral.RewardsJobSelectionFragment fragment = this.fragment;
 
@@ -181,4 +181,8 @@ public class RewardsJobSelectionBinding2 extends RewardsJobSelectionBinding impl
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.talririo.ui.fragments.referral.RewardsLandingFragment;
-import app.listener.ClickHandler;
+import callback.ClickHandler;
 import app.localization.VernacularStrings;
 
 /**
@@ -242,5 +242,10 @@ public class RewardsLandingBinding2 extends RewardsLandingBinding implements Cli
 
             fragment.onBackPressed4();
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -104,4 +104,8 @@ public class RewardsScreenBindingImpl extends CoordinatorBindingBase {
         this.viewModel = Strings;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -197,4 +197,9 @@ public class RewardsUploadDocumentFragmentBinding extends RewardsUploadBinding i
         // Schedules the first pass, which sets the texts and attaches mCallback.
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

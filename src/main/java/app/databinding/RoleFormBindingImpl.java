@@ -101,4 +101,8 @@ public class RoleFormBindingImpl extends FormContentBinding {
         return false;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -190,4 +190,9 @@ public class RoleHomeBinding extends DashboardBindingBase {
         // Invalidating last ensures every field is assigned before the first pass is requested.
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -98,4 +98,9 @@ public class RoleItemBinding2 extends CheckboxItemBinding4  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

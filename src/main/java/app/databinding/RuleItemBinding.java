@@ -12,7 +12,7 @@ public class RuleItemBinding extends app.databinding.BaseRuleBinding {
     /**
      * Stays null and is passed together with viewIdMap below.
      */
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
@@ -22,49 +22,54 @@ public class RuleItemBinding extends app.databinding.BaseRuleBinding {
         viewIdMap.put(R.id.textview_rule_1_title, 2);
     }
 
-    public RuleItemBinding(androidx.databinding.e_2 _bindingComponent, View _root) {
+    public RuleItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
         // The 3 covers indices 0 to 2, which the private constructor reads.
-        this(_bindingComponent, _root, ViewDataBinding.y(_bindingComponent, _root, 3, includes, viewIdMap));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, includes, viewIdMap));
     }
 
     // dirty flag
     private  long dirtyFlags = -1;
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // Setting 1 makes t() return true until j() clears it.
             dirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
-    private  RuleItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings){
+    private  RuleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings){
         super(bindingComponent, root, 0
             ,(androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             ,(androidx.appcompat.widget.AppCompatTextView) bindings[1]
             ,(androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
         this.rootLayout.setTag(null);
-        G(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -141,4 +141,9 @@ public class RulesDialogBinding extends DialogJobPostingRulesBinding {
             ViewUtils.setText(this.footerText, viewModelStringLabelJobPostingRulesSubheader);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

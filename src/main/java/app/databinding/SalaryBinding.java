@@ -119,4 +119,9 @@ public class SalaryBinding extends CardListBinding2 {
   public void setSalaryViewModel(VernacularStrings viewModel) {
     this.viewModel = viewModel;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

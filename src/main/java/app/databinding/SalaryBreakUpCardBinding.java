@@ -102,4 +102,9 @@ public class SalaryBreakUpCardBinding extends AbstractButtonCardBinding {
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -125,4 +125,9 @@ public class SalaryCardBindingImpl extends CardItemBinding7 {
             ViewUtils.setText(this.textTitle, stringsGetStringLabelUnpaidSalary);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

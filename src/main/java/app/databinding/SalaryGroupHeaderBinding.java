@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.localization.VernacularStrings;
 import app.sheets.SalaryComponentsSheet;
 
@@ -164,7 +164,7 @@ public class SalaryGroupHeaderBinding extends ProgressListBinding2 implements Cl
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     boolean listenerNotNull = false;
     app.sheets.SalaryComponentsSheet listener = mListener;
 
@@ -176,4 +176,9 @@ public class SalaryGroupHeaderBinding extends ProgressListBinding2 implements Cl
         listener.onClickedClose();
     }
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

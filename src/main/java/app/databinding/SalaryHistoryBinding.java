@@ -154,4 +154,9 @@ public class SalaryHistoryBinding extends ProgressListBinding5 {
     }
     return variableSet;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

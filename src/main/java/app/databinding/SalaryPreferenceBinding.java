@@ -119,4 +119,9 @@ public class SalaryPreferenceBinding extends TextInputBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

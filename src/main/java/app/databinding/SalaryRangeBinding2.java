@@ -201,4 +201,9 @@ public class SalaryRangeBinding2 extends RangeFilterBinding2 implements ClickHan
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -255,4 +255,9 @@ public class SalaryStructureBinding extends AbstractScreenBinding {
         loaderBindingSecond.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -206,4 +206,9 @@ public class SalaryStructureBinding2 extends CandidateListActivityBinding {
         // execute.
         super.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -55,7 +55,7 @@ public class SaveButtonBinding extends ButtonFragmentBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -66,24 +66,24 @@ public class SaveButtonBinding extends ButtonFragmentBinding  {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 is the full-rebind bit and 0x2 marks the view model. The header is reset here
             // too.
             mDirtyFlags = 0x4L;
         }
-        this.loaderView.v();
-        B();
+        this.loaderView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.loaderView.t()) {
+        if (this.loaderView.hasPendingBindings()) {
             // Pending work in the included header also counts as pending here.
             return true;
         }
@@ -107,11 +107,11 @@ public class SaveButtonBinding extends ButtonFragmentBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(17);
-        super.B();
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -127,5 +127,10 @@ public class SaveButtonBinding extends ButtonFragmentBinding  {
         // Runs after the hand-off, so whatever the header records from the new model is applied in
         // this same pass.
         executeBindingsOn(this.loaderView);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

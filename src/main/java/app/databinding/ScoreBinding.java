@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
-import app.databinding.callback.ClickHandler;
+import callback.ClickHandler;
 import app.localization.VernacularStrings;
 import quiz.QuizPlayWaitFragment;
 
@@ -180,4 +180,8 @@ public class ScoreBinding extends ActionFooterBinding2 implements ClickHandler.C
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

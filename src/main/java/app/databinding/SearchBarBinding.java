@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.talririo.R;
 import com.talririo.ui.activities.search.SearchActivity;
 
-import app.clicks.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Wires three clickable views to the bound SearchActivity. Only dirty bit 2 (full invalidate)
@@ -159,4 +159,9 @@ public class SearchBarBinding extends SearchActivityBinding implements ClickHand
 		}
 		this.requestRebind();
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

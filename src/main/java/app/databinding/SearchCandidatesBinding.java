@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.chip.ChipGroup;
 import com.talririo.ui.customviews.ViewUtils;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.chatlist.CandidatesViewModel;
 import app.localization.VernacularStrings;
 
@@ -262,4 +262,9 @@ public class SearchCandidatesBinding extends ProfileCardBinding implements Click
         }
     }
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

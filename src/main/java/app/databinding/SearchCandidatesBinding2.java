@@ -146,4 +146,8 @@ public class SearchCandidatesBinding2 extends ProgressButtonBinding {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -95,4 +95,8 @@ public class SearchPlaceBinding extends EditFormBinding2 {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.callback.OnClickHandler;
+import callback.ClickHandler;
 
 import com.talririo.R;
 
@@ -16,7 +16,7 @@ import com.talririo.R;
  * Binds the staff search layout and routes three clicks to the StaffListFragment held in
  * viewModel.
  */
-public class SearchStaffBinding extends SearchResultsBinding implements OnClickHandler.ClickCallback {
+public class SearchStaffBinding extends SearchResultsBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -76,7 +76,7 @@ public class SearchStaffBinding extends SearchResultsBinding implements OnClickH
         super.requestRebind();
     }
     @Override
-    public final void handleClick(int eventId, android.view.View clicked) {
+    public final void onClick(int eventId, android.view.View clicked) {
         // An eventId other than 1, 2 or 3 does nothing.
         switch (eventId) {
             // Each case reads viewModel once into a local, so the null check and the call use the
@@ -178,9 +178,9 @@ public class SearchStaffBinding extends SearchResultsBinding implements OnClickH
 
         // 2, 3 and 1 match handleClick's cases: primaryButton saves the selection, secondaryButton
         // publishes it, and thumbnailView opens the search filter.
-        this.primaryClickListener = new OnClickHandler(this, 2);
-        this.secondaryClickListener = new OnClickHandler(this, 3);
-        this.tertiaryClickListener = new OnClickHandler(this, 1);
+        this.primaryClickListener = new ClickHandler(this, 2);
+        this.secondaryClickListener = new ClickHandler(this, 3);
+        this.tertiaryClickListener = new ClickHandler(this, 1);
         // Last, so the listeners and the root tag exist before any rebind runs.
         invalidateAll();
     }
@@ -202,4 +202,8 @@ public class SearchStaffBinding extends SearchResultsBinding implements OnClickH
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

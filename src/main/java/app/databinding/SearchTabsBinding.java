@@ -126,4 +126,9 @@ public class SearchTabsBinding extends TabsBinding {
     }
     return variableSet;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

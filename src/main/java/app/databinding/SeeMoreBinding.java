@@ -74,4 +74,9 @@ public class SeeMoreBinding extends SeeAllTextExpanderBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -186,4 +186,8 @@ public class SelfieModeActivationBinding extends ScreenContentBinding {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -122,4 +122,9 @@ public class SendFeedbackBinding extends ToolbarLayoutBinding  {
         ViewDataBinding.executeBindingsOn(includedContent);
     }
     
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

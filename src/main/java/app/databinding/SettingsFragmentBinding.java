@@ -148,4 +148,8 @@ public class SettingsFragmentBinding extends ShimmerListBinding9 {
         this.viewModel = ViewModel;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -95,4 +95,9 @@ public class ShareAndEarnBinding extends AppBarToolbarBinding3 {
         // Schedules the first pass once every field is set.
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

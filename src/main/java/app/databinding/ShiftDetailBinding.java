@@ -189,4 +189,9 @@ public class ShiftDetailBinding extends TabPagerBinding {
         flag 0 (0x1L): shiftModel
         flag 1 (0x2L): viewModel
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -146,4 +146,9 @@ public class ShiftItemBinding2 extends ShiftItemBinding {
     }
     // dirty flag: 0x1L model changed, 0x2L full rebind requested
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

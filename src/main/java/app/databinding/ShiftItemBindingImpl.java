@@ -167,4 +167,9 @@ public class ShiftItemBindingImpl extends ShiftCardBinding {
             ViewUtils.setText(this.textBreak, shiftStaffCountLabel);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -160,4 +160,8 @@ public class ShiftsBinding extends ActionHeaderBinding {
     return variableSet;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

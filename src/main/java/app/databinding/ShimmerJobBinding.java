@@ -90,4 +90,8 @@ public class ShimmerJobBinding extends ShimmerPlaceholderBinding3 {
     return variableSet;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

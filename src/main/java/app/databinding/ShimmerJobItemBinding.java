@@ -88,4 +88,9 @@ public class ShimmerJobItemBinding extends ButtonContainerBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

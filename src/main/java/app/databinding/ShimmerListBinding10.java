@@ -147,4 +147,9 @@ public class ShimmerListBinding10 extends ShimmerListBinding8 {
         executeBindingsOn(this.secondLoader);
         executeBindingsOn(this.thirdLoader);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,14 +15,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public abstract class ShimmerListBinding2 extends ViewDataBinding {
 
     public final ExpandableListView list;
-    public final ContentHeaderBinding headerInclude;
+    public final HeaderLayoutBinding headerInclude;
     public final ShimmerFrameLayout shimmer;
     public final AppCompatTextView messageText;
 
     /**
      * Positional arguments: list, included header, shimmer, message.
      */
-    protected ShimmerListBinding2(@NonNull Object _bindingComponent, View _root, int _localFieldCount, ExpandableListView list, ContentHeaderBinding headerInclude,
+    protected ShimmerListBinding2(@NonNull Object _bindingComponent, View _root, int _localFieldCount, ExpandableListView list, HeaderLayoutBinding headerInclude,
                                   ShimmerFrameLayout shimmer, AppCompatTextView messageText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.list = list;

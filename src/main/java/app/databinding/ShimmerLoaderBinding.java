@@ -92,4 +92,9 @@ public class ShimmerLoaderBinding extends ShimmerBinding2 {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

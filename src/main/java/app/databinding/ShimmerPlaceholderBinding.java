@@ -68,4 +68,9 @@ public class ShimmerPlaceholderBinding extends ShimmerBinding {
         setRootTag(root_);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -156,4 +156,9 @@ public class ShimmerProfileBinding extends ShimmerLoadingBinding {
         boolean variableSet = true;
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

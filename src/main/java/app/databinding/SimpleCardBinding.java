@@ -81,4 +81,8 @@ public class SimpleCardBinding extends UserCardBinding2 {
             return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -71,4 +71,9 @@ public class SimpleLayoutBinding extends ConstraintLayoutBinding {
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

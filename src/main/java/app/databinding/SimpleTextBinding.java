@@ -36,25 +36,25 @@ public class SimpleTextBinding extends TitleTextBinding {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        G(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, replacing the all-ones starting value.
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so a pass only clears the flags.
             mDirtyFlags = 0;
@@ -71,4 +71,8 @@ public class SimpleTextBinding extends TitleTextBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

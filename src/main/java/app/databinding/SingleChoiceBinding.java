@@ -124,4 +124,9 @@ public class SingleChoiceBinding extends ActionRowBinding  {
     }
     // dirty flags: 0x1L strings, 0x2L full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -62,4 +62,9 @@ public class SingleTextBinding3 extends SingleTextBinding2 {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -74,4 +74,9 @@ public class SingleViewBinding extends EmptyStateBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

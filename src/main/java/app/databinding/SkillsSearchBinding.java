@@ -87,4 +87,9 @@ public class SkillsSearchBinding extends SkillsSearchBaseBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

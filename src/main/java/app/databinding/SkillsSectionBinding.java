@@ -127,4 +127,8 @@ public class SkillsSectionBinding
     return variableSet;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

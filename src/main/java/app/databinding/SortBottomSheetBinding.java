@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
-import app.callback.OnClickListener;
+import callback.ClickHandler;
 import app.localization.VernacularStrings;
 import app.sheets.SingleChoiceFilterBottomSheet;
 
@@ -23,7 +23,7 @@ import app.sheets.SingleChoiceFilterBottomSheet;
  * Binds the single-choice sort sheet. Its variables are the bottom sheet (id 7, bit 0x2) and the
  * view model (id 17, bit 0x4). Bit 0x8 is used by invalidateAll.
  */
-public class SortBottomSheetBinding extends RadioGroupBinding implements OnClickListener.Listener {
+public class SortBottomSheetBinding extends RadioGroupBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -89,7 +89,7 @@ public class SortBottomSheetBinding extends RadioGroupBinding implements OnClick
         setRootTag(root);
         // Click id 1 comes back as sourceId in _internalCallbackOnClick. There is only one source,
         // so it is not checked there.
-        this.doneClickListener = new OnClickListener(this,
+        this.doneClickListener = new ClickHandler(this,
             1);
         invalidateAll();
     }
@@ -192,7 +192,7 @@ public class SortBottomSheetBinding extends RadioGroupBinding implements OnClick
     }
 
     @Override
-    public final void _internalCallbackOnClick(
+    public final void onClick(
         int sourceId,
         View callbackArg_0
     ) {
@@ -204,5 +204,10 @@ public class SortBottomSheetBinding extends RadioGroupBinding implements OnClick
         if (filterModelJavaLangObjectNull) {
             filterModel.onConfirmClicked();
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

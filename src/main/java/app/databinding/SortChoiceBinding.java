@@ -115,4 +115,9 @@ public class SortChoiceBinding extends TitleBarBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -146,4 +146,8 @@ public class SortFilterBinding extends ButtonBarBinding {
     return variableSet;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

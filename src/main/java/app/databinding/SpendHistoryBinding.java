@@ -106,4 +106,9 @@ public class SpendHistoryBinding extends ListFragmentBinding {
     ViewDataBinding.executeBindingsOn(includedEmpty);
     ViewDataBinding.executeBindingsOn(includedRecycler);
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talririo.R;
 
-import app.generated.callback.ClickHandler;
+import callback.ClickHandler;
 import app.localization.VernacularStrings;
 import app.staff2.AddStaffFragment2;
 
@@ -86,13 +86,13 @@ public class StaffDetailsBinding extends ProfileFormBinding2 implements ClickHan
         this.actionText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new app.generated.callback.ClickHandler(this, 6);
-        mCallback4 = new app.generated.callback.ClickHandler(this, 4);
-        mCallback2 = new app.generated.callback.ClickHandler(this, 2);
-        mCallback7 = new app.generated.callback.ClickHandler(this, 7);
-        mCallback5 = new app.generated.callback.ClickHandler(this, 5);
-        mCallback3 = new app.generated.callback.ClickHandler(this, 3);
-        mCallback1 = new app.generated.callback.ClickHandler(this, 1);
+        mCallback6 = new callback.ClickHandler(this, 6);
+        mCallback4 = new callback.ClickHandler(this, 4);
+        mCallback2 = new callback.ClickHandler(this, 2);
+        mCallback7 = new callback.ClickHandler(this, 7);
+        mCallback5 = new callback.ClickHandler(this, 5);
+        mCallback3 = new callback.ClickHandler(this, 3);
+        mCallback1 = new callback.ClickHandler(this, 1);
         // Forces the first bind, so listeners and texts are applied without any setter being
         // called.
         invalidateAll();
@@ -373,4 +373,9 @@ public class StaffDetailsBinding extends ProfileFormBinding2 implements ClickHan
         flag 1 (0x2L): strings
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

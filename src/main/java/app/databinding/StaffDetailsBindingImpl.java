@@ -143,4 +143,9 @@ public class StaffDetailsBindingImpl extends AppBarFragmentBinding2 {
             ViewUtils.setText(this.textSubtitle, viewModelAttendanceButton);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -183,4 +183,9 @@ public class StaffEditBinding extends StaffEditBindingBase {
         executeBindingsOn(includedHeader);
         executeBindingsOn(includedState);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

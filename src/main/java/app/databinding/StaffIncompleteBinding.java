@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.listeners.ClickHandler;
+import callback.ClickHandler;
 import app.localization.VernacularStrings;
 import app.sheets.IncompleteStaffSheet;
 import com.talririo.R;
@@ -210,5 +210,10 @@ public class StaffIncompleteBinding extends JobDetailBinding2 implements ClickHa
                 break;
             }
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

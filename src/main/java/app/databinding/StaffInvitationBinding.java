@@ -129,4 +129,8 @@ public class StaffInvitationBinding extends PlanCardBinding  {
     this.item = Item;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

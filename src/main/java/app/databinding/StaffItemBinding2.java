@@ -211,4 +211,8 @@ public class StaffItemBinding2 extends StaffItemBinding {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -159,4 +159,9 @@ public class StaffItemBinding3 extends app.databinding.StaffProfileBinding2 {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

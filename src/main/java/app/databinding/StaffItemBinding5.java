@@ -44,25 +44,25 @@ public class StaffItemBinding5 extends StaffItemBinding4 {
         this.nameView.setTag(null);
         this.roleView.setTag(null);
         this.detailView.setTag(null);
-        G(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x4 means rebind everything. Bit 0x1 is set by setResponse.
             mDirtyFlags = 0x4L;
         }
-        B();
+        requestRebind();
     }
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. A bit set by another thread after this point
@@ -108,8 +108,8 @@ public class StaffItemBinding5 extends StaffItemBinding4 {
             mDirtyFlags |= 0x1L;
         }
         // This must stay the id that setVariable routes to setResponse.
-        b(11);
-        super.B();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -126,4 +126,8 @@ public class StaffItemBinding5 extends StaffItemBinding4 {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.talririo.R;
 
 import app.attendance2.StaffSelfieListFragment;
-import app.handlers.ClickHandler;
+import callback.ClickHandler;
 import app.localization.VernacularStrings;
 
 /**
@@ -196,5 +196,10 @@ public class StaffListBinding extends SearchListBinding implements ClickHandler.
         contentLoaderTwo.invalidateAll();
         contentLoaderThree.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -139,4 +139,9 @@ public class StaffListBinding2 extends ShimmerListBinding3 {
         emptyView.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

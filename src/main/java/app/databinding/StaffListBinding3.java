@@ -155,4 +155,9 @@ public class StaffListBinding3 extends ShimmerListBinding6 {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

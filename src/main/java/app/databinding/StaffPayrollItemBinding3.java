@@ -139,4 +139,9 @@ public class StaffPayrollItemBinding3 extends StaffPayrollItemBinding2 {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

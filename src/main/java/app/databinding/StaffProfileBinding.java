@@ -57,7 +57,7 @@ public class StaffProfileBinding extends ProfileEditBinding {
             , (com.google.android.material.textfield.TextInputLayout) bindings[2]
             , (com.google.android.material.textfield.TextInputLayout) bindings[6]
             , (com.google.android.material.textfield.TextInputLayout) bindings[3]
-            , (ContentHeaderBinding) bindings[7]
+            , (HeaderLayoutBinding) bindings[7]
             );
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
@@ -182,4 +182,9 @@ public class StaffProfileBinding extends ProfileEditBinding {
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidateAll
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

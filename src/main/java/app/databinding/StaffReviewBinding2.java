@@ -157,4 +157,9 @@ public class StaffReviewBinding2 extends StaffReviewBinding {
     public void setViewModel(@Nullable VernacularStrings viewModel) {
         this.labels = viewModel;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -131,7 +131,7 @@ public class StaffShiftBinding2 extends StaffShiftBinding {
             // setBackgroundTintList on a View needs API 21, so older devices keep the divider's
             // layout tint.
             if (getBuildSdkInt() >= 21) {
-                this.divider.setBackgroundTintList(f1.b_2.a(divider2DrawableCurrentShiftColorColor));
+                this.divider.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(divider2DrawableCurrentShiftColorColor));
             }
         }
     }
@@ -179,4 +179,8 @@ public class StaffShiftBinding2 extends StaffShiftBinding {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

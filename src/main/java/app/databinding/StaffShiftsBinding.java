@@ -194,4 +194,9 @@ public class StaffShiftsBinding extends RecyclerToolbarBinding {
         this.notifyPropertyChanged(17);
         super.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -94,4 +94,9 @@ public class StartEndTimeFormBinding extends ProfileFormBinding {
 		boolean variableSet = true;
 		return variableSet;
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -87,4 +87,9 @@ public class StepperBinding2 extends StepperBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -81,4 +81,8 @@ public class TextCardBinding extends TextGroupBinding {
         viewsWithIds.put(R.id.text_view_description, 4);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

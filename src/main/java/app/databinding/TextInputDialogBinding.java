@@ -86,4 +86,9 @@ public class TextInputDialogBinding extends SectionBinding {
         super.setLifecycleOwner(lifecycleOwner);
         sectionContent.setLifecycleOwner(lifecycleOwner);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

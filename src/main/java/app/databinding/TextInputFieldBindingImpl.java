@@ -97,4 +97,9 @@ public class TextInputFieldBindingImpl extends CheckboxFormBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

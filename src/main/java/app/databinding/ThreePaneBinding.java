@@ -22,7 +22,7 @@ public abstract class ThreePaneBinding extends ViewDataBinding  {
     @NonNull
     public final LoadingStateBinding centerPane;
     @NonNull
-    public final RatingSummaryBinding rightPane;
+    public final DialogMessageBinding rightPane;
     // variables
     @Bindable
     protected OvertimeLateFineBottomSheet presenter;
@@ -32,7 +32,7 @@ public abstract class ThreePaneBinding extends ViewDataBinding  {
     protected ThreePaneBinding(Object bindingComponent, View root, int localFieldCount
         , PickerFormBinding leftPane
         , LoadingStateBinding centerPane
-        , RatingSummaryBinding rightPane
+        , DialogMessageBinding rightPane
     ) {
         // The three panes are included bindings, not plain views.
         super(bindingComponent, root, localFieldCount);

@@ -20,7 +20,7 @@ public abstract class ThreePanelBinding extends ViewDataBinding {
   public final LoadingStateBinding contentInclude;
 
   @NonNull
-  public final RatingSummaryBinding footerInclude;
+  public final DialogMessageBinding footerInclude;
 
   /**
    * The view model type is DeductionBottomSheet. It stays null until a subclass sets it.
@@ -31,7 +31,7 @@ public abstract class ThreePanelBinding extends ViewDataBinding {
 
   protected ThreePanelBinding(Object _bindingComponent, @NonNull View _root, int _localFieldCount,
       JobFormBinding4 headerInclude, LoadingStateBinding contentInclude,
-      RatingSummaryBinding footerInclude) {
+      DialogMessageBinding footerInclude) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerInclude = headerInclude;
     this.contentInclude = contentInclude;

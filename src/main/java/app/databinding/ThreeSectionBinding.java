@@ -16,7 +16,7 @@ public abstract class ThreeSectionBinding extends ViewDataBinding {
 
     public final TextInputBinding2 firstView;
     public final LoadingStateBinding secondView;
-    public final RatingSummaryBinding thirdView;
+    public final DialogMessageBinding thirdView;
     /**
      * Starts out null, as does viewModel below.
      */
@@ -24,7 +24,7 @@ public abstract class ThreeSectionBinding extends ViewDataBinding {
     protected @Nullable VernacularStrings viewModel;
 
     protected ThreeSectionBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextInputBinding2 firstView, LoadingStateBinding secondView, RatingSummaryBinding thirdView
+        , TextInputBinding2 firstView, LoadingStateBinding secondView, DialogMessageBinding thirdView
     ) {
         super(_bindingComponent, _root, _localFieldCount
         );

@@ -81,4 +81,9 @@ public class ThumbnailLoaderBinding extends ProgressOverlayBinding {
         boolean variableSet = true;
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

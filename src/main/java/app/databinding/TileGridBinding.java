@@ -20,7 +20,7 @@ public abstract class TileGridBinding extends ViewDataBinding {
     @NonNull
     public final LoadingStateBinding fourthTile;
     @NonNull
-    public final RatingSummaryBinding fifthTile;
+    public final DialogMessageBinding fifthTile;
     @NonNull
     public final PickerFormBinding sixthTile;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class TileGridBinding extends ViewDataBinding {
                               JobFormBinding4 secondTile,
                               JobFormBinding5 thirdTile,
                               LoadingStateBinding fourthTile,
-                              RatingSummaryBinding fifthTile,
+                              DialogMessageBinding fifthTile,
                               PickerFormBinding sixthTile,
                               AddressFormBinding seventhTile,
                               ProfileFormBinding eighthTile) {

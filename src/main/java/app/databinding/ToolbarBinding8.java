@@ -87,4 +87,9 @@ public class ToolbarBinding8 extends ToolbarBinding6 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -78,4 +78,8 @@ public class ToolbarBindingImpl extends ToolbarBinding2 {
         this.viewModel = ViewModel;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -156,4 +156,9 @@ public class ToolbarFeatureBinding extends ToolbarLayoutBinding2 {
     }
     return variableSet;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -112,4 +112,9 @@ public class ToolbarPagerBinding2 extends ToolbarPagerBinding {
             ViewUtils.setText(this.button, buttonLabelNextString);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -144,4 +144,9 @@ public class TopCategoriesBinding extends ButtonListBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

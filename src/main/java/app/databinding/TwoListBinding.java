@@ -14,7 +14,7 @@ import app.localization.LocalizedStrings;
 public abstract class TwoListBinding extends ViewDataBinding {
 
     public final LoadingStateBinding includedFirst;
-    public final RatingSummaryBinding includedSecond;
+    public final DialogMessageBinding includedSecond;
     public final MobileInputBinding includedThird;
 
     protected RecordAdvanceSheet strings;
@@ -23,7 +23,7 @@ public abstract class TwoListBinding extends ViewDataBinding {
     /**
      * Subclasses pass the three included bindings in this order.
      */
-    protected TwoListBinding(Object bindingComponent, View root, int localFieldCount, LoadingStateBinding includedFirst, RatingSummaryBinding includedSecond, MobileInputBinding includedThird) {
+    protected TwoListBinding(Object bindingComponent, View root, int localFieldCount, LoadingStateBinding includedFirst, DialogMessageBinding includedSecond, MobileInputBinding includedThird) {
         super(bindingComponent, root, localFieldCount);
         this.includedFirst = includedFirst;
         this.includedSecond = includedSecond;

@@ -158,4 +158,9 @@ public class UpcomingLeaveItemBinding extends UpcomingLeaveBinding{
     public void setViewModel(@Nullable VernacularStrings ViewModel) {
         this.leaveInfo = ViewModel;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

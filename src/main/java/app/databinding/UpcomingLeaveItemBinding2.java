@@ -157,4 +157,9 @@ public class UpcomingLeaveItemBinding2 extends app.databinding.UpcomingLeaveCard
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -97,4 +97,9 @@ public class UpgradeCardBinding extends CardItemBinding4 {
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ import com.talririo.ui.customviews.ViewUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.candidate.account.CandidateAccountFragment;
 import app.localization.VernacularStrings;
 
@@ -198,4 +198,9 @@ public class UserProfileBinding3 extends ProfileHeaderBinding6 implements ClickH
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

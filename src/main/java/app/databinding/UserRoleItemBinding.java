@@ -89,7 +89,7 @@ public class UserRoleItemBinding extends UserRolesBinding {
             if (localResponse != null) {
                 localResponseValue = localResponse.isChecked();
             }
-            f1.a_2.a(this.checkBox, localResponseValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, localResponseValue);
         }
     }
 
@@ -118,5 +118,10 @@ public class UserRoleItemBinding extends UserRolesBinding {
         setRootTag(root);
         // Runs last so the first rebind sees every field already assigned.
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -174,4 +174,9 @@ public class VerificationBinding extends FormBinding {
         this.header.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

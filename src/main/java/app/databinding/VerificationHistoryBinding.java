@@ -53,7 +53,7 @@ public class VerificationHistoryBinding extends PickerSearchBinding  {
             , (AppCompatCheckBox) bindings[1]
             , (ConstraintLayout) bindings[9]
             , (AppCompatTextView) bindings[4]
-            , (ContentHeaderBinding) bindings[5]
+            , (HeaderLayoutBinding) bindings[5]
             , (NestedScrollView) bindings[7]
             , (RecyclerView) bindings[8]
             , (SearchView) bindings[6]
@@ -160,5 +160,10 @@ public class VerificationHistoryBinding extends PickerSearchBinding  {
         // The header is invalidated too, so a full rebind also refreshes the included layout.
         this.sectionView.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

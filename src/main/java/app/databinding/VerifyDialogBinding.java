@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.localization.VernacularStrings;
 import app.sheets.VerifyFieldBottomSheet;
 import com.talririo.R;
@@ -215,5 +215,10 @@ public class VerifyDialogBinding extends CtcEntryBinding implements ClickHandler
                 }
                 break;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -279,4 +279,9 @@ public class VerifyEmailOtpBinding
       }
     }
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

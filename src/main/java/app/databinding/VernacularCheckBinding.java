@@ -105,4 +105,9 @@ public class VernacularCheckBinding extends CheckboxItemBinding {
         }
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

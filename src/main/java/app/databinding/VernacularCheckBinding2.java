@@ -32,20 +32,20 @@ public class VernacularCheckBinding2 extends VernacularItemBinding2  {
             );
         this.checkBox.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the full-rebind bit and 0x1 marks the content. j() tests mask 0x3.
             mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,11 +73,11 @@ public class VernacularCheckBinding2 extends VernacularItemBinding2  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(11);
-        super.B();
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -105,5 +105,10 @@ public class VernacularCheckBinding2 extends VernacularItemBinding2  {
             BindingAdapters.setChecked(this.checkBox, mVernacularContentChecked);
             ViewUtils.setText(this.checkBox, mVernacularContentValue);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

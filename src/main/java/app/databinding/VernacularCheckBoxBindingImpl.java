@@ -93,4 +93,8 @@ public class VernacularCheckBoxBindingImpl extends VernacularItemBinding {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -121,4 +121,9 @@ public class VernacularItemBinding3 extends CheckableItemBinding3  {
         }
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -106,4 +106,9 @@ public class VernacularOptionBinding2 extends CheckableItemBinding2 {
         flag 0 (0x1L): content
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

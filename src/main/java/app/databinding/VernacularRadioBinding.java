@@ -27,25 +27,25 @@ public class VernacularRadioBinding extends VernacularOptionBinding {
             , (androidx.appcompat.widget.AppCompatRadioButton) bindings[0]
             );
         this.optionButton.setTag(null);
-        G(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the full-update bit. 0x1 is set by setContent.
             mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -73,8 +73,8 @@ public class VernacularRadioBinding extends VernacularOptionBinding {
             mDirtyFlags |= 0x1L;
         }
         // This must match the id that setVariable routes to setContent.
-        b(11);
-        super.B();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -88,4 +88,8 @@ public class VernacularRadioBinding extends VernacularOptionBinding {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

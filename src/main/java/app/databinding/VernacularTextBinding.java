@@ -30,21 +30,21 @@ public class VernacularTextBinding extends TextContentBinding  {
             );
         this.textView.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 forces a full rebind and bit 0x1 marks the content. j() tests mask 0x3, so
             // either bit refreshes the text.
             mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any bit not yet consumed by j() counts as pending work.
             if (mDirtyFlags != 0) {
@@ -73,11 +73,11 @@ public class VernacularTextBinding extends TextContentBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(11);
-        super.B();
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -99,5 +99,10 @@ public class VernacularTextBinding extends TextContentBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             ViewUtils.setText(this.textView, contentDefaultValue);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -96,4 +96,9 @@ public class VideoCardBinding extends AbstractDialogBinding {
       // Only the field is stored. No dirty bit is set and no rebind is requested.
       this.viewModel = viewModel;
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -70,4 +70,9 @@ public class VideoItemBinding extends ItemCardBinding3 {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

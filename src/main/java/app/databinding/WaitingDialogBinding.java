@@ -116,4 +116,9 @@ public class WaitingDialogBinding extends DocumentTypeItemBinding {
         }
         return callback;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -95,4 +95,9 @@ public class WalletBinding extends AppBarToolbarBinding2 {
         contentWallet.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

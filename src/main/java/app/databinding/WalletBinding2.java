@@ -132,4 +132,9 @@ public class WalletBinding2 extends DialogButtonsBinding {
         transactionTwoBinding.setLifecycleOwner(lifecycleOwner);
         transactionThreeBinding.setLifecycleOwner(lifecycleOwner);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -162,4 +162,9 @@ public class WelcomeBinding extends ButtonPanelBinding {
         // first pass.
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

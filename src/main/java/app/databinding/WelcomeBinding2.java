@@ -141,4 +141,9 @@ public class WelcomeBinding2 extends JobDetailsInfoBinding2 {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -155,4 +155,9 @@ public class WelcomeDialogBinding extends ButtonGroupBinding {
         // This only schedules a rebind, and the text is looked up when the bindings execute.
         super.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

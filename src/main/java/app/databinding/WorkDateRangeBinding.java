@@ -105,4 +105,9 @@ public class WorkDateRangeBinding extends FormFieldsBinding {
     public void setViewModel(VernacularStrings ViewModel) {
         this.viewModel = ViewModel;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

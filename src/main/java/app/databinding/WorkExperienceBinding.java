@@ -137,4 +137,9 @@ public class WorkExperienceBinding extends ShimmerListBinding4 {
         super.setLifecycleOwner(lifecycleOwner);
         loaderItem.setLifecycleOwner(lifecycleOwner);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -88,4 +88,8 @@ public class WorkLifeRatingBinding extends TripleLabelBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

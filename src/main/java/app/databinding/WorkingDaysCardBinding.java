@@ -85,4 +85,8 @@ public class WorkingDaysCardBinding
     return variableSet;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -83,4 +83,8 @@ public class CardBannerBinding extends CardDetailBinding3 {
         sViewsWithIds.put(R.id.card_banner_image, 6);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

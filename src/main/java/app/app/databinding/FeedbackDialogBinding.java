@@ -171,4 +171,8 @@ public class FeedbackDialogBinding extends RadioFilterBinding2 implements ClickH
         sViewsWithIds.put(R.id.text_view_whatsapp, 16);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

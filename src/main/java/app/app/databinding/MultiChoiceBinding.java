@@ -173,4 +173,8 @@ public class MultiChoiceBinding extends ListingBinding implements ClickHandler.C
         sViewsWithIds.put(R.id.recycler_view_perk, 7);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -389,4 +389,8 @@ public class StaffDetailBinding extends JobDetailBinding3 {
         sViewsWithIds.put(com.talririo.R.id.image_view_declined, 45);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

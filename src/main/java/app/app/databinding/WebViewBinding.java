@@ -80,4 +80,8 @@ public class WebViewBinding extends WebViewBinding3 {
         sViewsWithIds.put(R.id.loader, 4);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

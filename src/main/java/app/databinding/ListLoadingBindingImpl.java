@@ -20,7 +20,7 @@ import com.talririo.R;
  * Binds a list screen with three loader rows plus filter, no-jobs and location-not-found includes.
  * It has no variables and only forwards work to its six child bindings.
  */
-public class ListLoadingBinding extends LoaderFrameBinding {
+public class ListLoadingBindingImpl extends ListLoadingBinding {
 
     @Nullable
     private static final IncludedLayouts includedLayouts;
@@ -55,7 +55,7 @@ public class ListLoadingBinding extends LoaderFrameBinding {
     private final LinearLayout noJobsContainer;
     private long dirtyFlags = -1L;
 
-    public ListLoadingBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListLoadingBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includedLayouts, viewsWithIds));
     }
 
@@ -137,10 +137,10 @@ public class ListLoadingBinding extends LoaderFrameBinding {
         return true;
     }
 
-    private ListLoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 3, 7 and 8 go to the superclass as its included bindings. The three loader rows
         // stay in this class.
-        super(bindingComponent, root, 3, (CoordinatorLayout) bindings[0], (ProgressBar) bindings[11], (RecyclerView) bindings[10], (ShimmerFrameLayout) bindings[12], (SwipeRefreshLayout) bindings[9], (ButtonBarBinding) bindings[3], (ImageTextBinding2) bindings[8], (ReferBinding) bindings[7]);
+        super(bindingComponent, root, 3, (CoordinatorLayout) bindings[0], (ProgressBar) bindings[11], (RecyclerView) bindings[10], (ShimmerFrameLayout) bindings[12], (SwipeRefreshLayout) bindings[9], (ButtonBarBinding) bindings[3], (ImageTextBinding2) bindings[8], (NoJobsBinding) bindings[7]);
         this.coordinatorRoot.setTag(null);
         this.noJobsContainer = (LinearLayout) bindings[1];
         this.noJobsContainer.setTag(null);

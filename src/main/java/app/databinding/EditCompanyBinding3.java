@@ -10,21 +10,21 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.R;
 import com.talririo.ui.activities.company.EditCompanyActivity;
 
-import app.callback.ClickListener;
+import callback.ClickHandler;
 import app.localization.LocalizedStrings;
 
 /**
  * Binding for the company edit screen. It fills localized hints and labels, forwards its variables
  * to the included picture layout, and routes clicks to EditCompanyActivity.
  */
-public class EditCompanyBinding extends EditCompanyBinding2 implements ClickListener.ClickHandler {
+public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHandler.ClickCallback {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     // Sized 35 to match the bindings array.
     sIncludes = new ViewDataBinding.IncludedLayouts(35);
-    // The layout included inside slot 0 becomes the ContentHeaderBinding held in slot 22.
+    // The layout included inside slot 0 becomes the HeaderLayoutBinding held in slot 22.
     sIncludes.setIncludes(0, new String[] {"content_header_layout"}, new int[] {22}, new int[] {R.layout.content_header_layout});
     // The layout included inside slot 1 becomes the ContentCompanyPicLayoutBinding held in slot
     // 23.
@@ -59,11 +59,11 @@ public class EditCompanyBinding extends EditCompanyBinding2 implements ClickList
   private final android.view.View.OnClickListener locationClickListener;
   private final android.view.View.OnClickListener perksClickListener;
 
-  public EditCompanyBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public EditCompanyBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The 35 must cover every slot, up to 34.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
   }
-  private EditCompanyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private EditCompanyBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 2 reserves two local observer slots, which is why this class's own flags start at flag 2
     // (0x4).
     super(bindingComponent, root, 2
@@ -98,7 +98,7 @@ public class EditCompanyBinding extends EditCompanyBinding2 implements ClickList
       , (android.widget.TextView) bindings[15]
       , (android.widget.TextView) bindings[17]
       , (ContentCompanyPicLayoutBinding) bindings[23]
-      , (ContentHeaderBinding) bindings[22]
+      , (HeaderLayoutBinding) bindings[22]
       , (android.view.View) bindings[26]
       );
     // Frees the tags that mapBindings used to locate the bound views.
@@ -131,14 +131,14 @@ public class EditCompanyBinding extends EditCompanyBinding2 implements ClickList
     setContainedBinding(this.headerBinding);
     setRootTag(root);
     // listeners
-    companyPicClickListener = new ClickListener(this, 3);
+    companyPicClickListener = new ClickHandler(this, 3);
     // Each number is the sourceId that onClick switches on. A listener's number and its case must
     // change together.
-    perksClickListener = new ClickListener(this, 6);
-    removeImageClickListener = new ClickListener(this, 4);
-    backButtonClickListener = new ClickListener(this, 1);
-    locationClickListener = new ClickListener(this, 5);
-    addImageClickListener = new ClickListener(this, 2);
+    perksClickListener = new ClickHandler(this, 6);
+    removeImageClickListener = new ClickHandler(this, 4);
+    backButtonClickListener = new ClickHandler(this, 1);
+    locationClickListener = new ClickHandler(this, 5);
+    addImageClickListener = new ClickHandler(this, 2);
     invalidateAll();
   }
 
