@@ -13,7 +13,7 @@ import com.talririo.ui.customviews.ViewUtils;
  * Seven included layouts are kept as child bindings. They are invalidated, rebound and given the
  * lifecycle owner together with this one. Seven click listeners forward to the activity.
  */
-public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements ClickHandler.ClickCallback {
+public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

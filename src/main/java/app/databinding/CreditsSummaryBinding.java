@@ -12,7 +12,7 @@ import com.talririo.ui.customviews.ViewUtils;
  * instance. There are no included layouts, so invalidation and pending checks cover only this
  * binding.
  */
-public class CreditsSummaryBinding extends ProfileActionsBinding implements ClickHandler.ClickCallback {
+public class CreditsSummaryBinding extends ProfileActionsBinding implements callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

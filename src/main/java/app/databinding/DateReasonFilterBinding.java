@@ -18,7 +18,7 @@ import app.jallelio.JalleLioDetailsFragment;
  * reach onClick and open the same picker on screenState. The field named viewModel holds the
  * localized strings and screenState holds the fragment.
  */
-public class DateReasonFilterBinding extends EditTextFieldsBinding implements ClickHandler.ClickCallback {
+public class DateReasonFilterBinding extends EditTextFieldsBinding implements callback.ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sStub;
     private static final SparseIntArray sViewsWithIds;

@@ -29,7 +29,7 @@ import com.talririo.ui.customviews.ViewUtils;
  * Loads three included layouts, hands each the same localized strings, and sends taps on two
  * included roots to the fragment.
  */
-public class DocumentUploadBinding extends ActivityPackageBinding implements ClickHandler.ClickCallback {
+public class DocumentUploadBinding extends ActivityPackageBinding implements callback.ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sStub;
     private static final SparseIntArray sViewsWithIds;

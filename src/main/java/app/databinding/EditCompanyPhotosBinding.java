@@ -20,7 +20,7 @@ import com.talririo.ui.customviews.ViewUtils;
  * Binds the company photos editor. Dirty bits are 0x1 for activity, 0x2 for viewModel and 0x4 for
  * full invalidation. Five views are mapped, none through includes.
  */
-public class EditCompanyPhotosBinding extends EditCompanyBinding implements ClickHandler.ClickCallback {
+public class EditCompanyPhotosBinding extends EditCompanyBinding implements callback.ClickHandler.ClickCallback {
 	private final static ViewDataBinding.IncludedLayouts includes = null;
 	private final static SparseIntArray viewsWithIds = new SparseIntArray();
 	private long dirtyFlags = -1L;

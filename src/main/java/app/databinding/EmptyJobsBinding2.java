@@ -20,7 +20,7 @@ import com.talririo.ui.customviews.ViewUtils;
  * from the bound objects. Dirty bits are 0x1 for stateModel, 0x2 for viewModel and 0x4 for full
  * invalidation.
  */
-public class EmptyJobsBinding2 extends ActionButtonBinding implements ClickHandler.ClickCallback {
+public class EmptyJobsBinding2 extends ActionButtonBinding implements callback.ClickHandler.ClickCallback {
 	private final static ViewDataBinding.IncludedLayouts includes = null;
 	private final static SparseIntArray viewsWithIds = new SparseIntArray();
 	private long dirtyFlags = -1L;

@@ -8,7 +8,7 @@ import com.talririo.R;
  * Implements ClickCallback so each ClickHandler calls back into onClick with the number it was
  * built with.
  */
-public class HomeDashboardBinding extends ApprovePayoutBinding3 implements ClickHandler.ClickCallback {
+public class HomeDashboardBinding extends ApprovePayoutBinding3 implements callback.ClickHandler.ClickCallback {
 	
 	private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final android.util.SparseIntArray sViewsWithIds;
