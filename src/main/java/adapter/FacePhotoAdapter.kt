@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CardItemBinding2
 import app.databinding.SimpleImageBinding
-import base.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import com.bumptech.glide.Glide
 import com.talririo.R
 import com.talririo.data.network.response.RegisterFacesDataResponse
@@ -55,10 +55,10 @@ class FacePhotoAdapter constructor(itemClickListener: BaseListAdapter.ItemClickL
         when (getItemViewType(position)) {
             selfieViewType -> {
                 holder.bindItem(getItem(position) as RegisterFacesDataResponse?)
-                holder.setClickableViews(listOf((holder as SelfiePhotoViewHolder).binding.icon))
+                holder.bindClickListeners(listOf((holder as SelfiePhotoViewHolder).binding.icon))
             }
             blankViewType -> {
-                holder.setClickableViews(listOf((holder as BlankPhotoViewHolder).binding.root))
+                holder.bindClickListeners(listOf((holder as BlankPhotoViewHolder).binding.root))
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.UserRoleBinding
 import app.localization.VernacularStrings
-import base.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import com.talririo.R
 import com.talririo.data.network.response.UserRolesListResponse
 import com.talririo.enums.Role
@@ -29,7 +29,7 @@ class ChooseProfileAdapter(
         holder.bind(getItem(position)!! as UserRolesListResponse)
         // Registers the row root with the base class for clicks. actionButton gets its own
         // listener in bind.
-        holder.setClickableViews(listOf(holder.binding.root))
+        holder.bindClickListeners(listOf(holder.binding.root))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChooseProfileViewHolder {

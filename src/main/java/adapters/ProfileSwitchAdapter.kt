@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.UserRolesBinding
 import app.localization.VernacularStrings
-import base.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import com.talririo.R
 import com.talririo.data.network.response.UserRolesListResponse
 
@@ -51,7 +51,7 @@ class ProfileSwitchAdapter(var vernacularHelper: VernacularStrings, listener: Ba
         holder.binding.setVariable(17, vernacularHelper)
         holder.binding.setVariable(11, getItem(position))
         holder.bindRole(getItem(position)!! as UserRolesListResponse)
-        holder.setClickableViews(listOf(holder.binding.root))
+        holder.bindClickListeners(listOf(holder.binding.root))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProfileSwitchViewHolder {

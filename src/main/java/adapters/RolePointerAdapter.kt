@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemRoleSelectionPointerBinding
-import base.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import com.talririo.R
 import com.talririo.data.models.VernacularKeyValueContent
 

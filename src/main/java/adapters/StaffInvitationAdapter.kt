@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RoleItemBinding
 import app.localization.AppUtils
 import app.localization.VernacularStrings
-import base.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import com.talririo.R
 import com.talririo.data.network.response.UserRolesListResponse
 

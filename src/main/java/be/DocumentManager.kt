@@ -5,7 +5,7 @@ import app.data.dao.BaseLookupDao
 import app.data.dao.CategoryQueryDao
 import app.data.dao.UserDocumentCategoryBase
 import app.executors.AppExecutors
-import app.localization.AppLogger
+import app.localization.CrashLogger
 import com.talririo.data.db.base.AlnotraDatabase
 import com.talririo.data.network.base.ApiManager
 import com.talririo.data.network.request.DeleteUploadedDocumentRequest
@@ -279,7 +279,7 @@ class DocumentManager(
         // logs nothing.
         val list = userDocumentAttributesDao?.findByUserId(subCategoryId)
         if (list != null) {
-            AppLogger.logInfoTagged(logTag, " documentAttributeList :: ${list.size}")
+            CrashLogger.logInfoTagged(logTag, " documentAttributeList :: ${list.size}")
         }
     }
     
@@ -287,7 +287,7 @@ class DocumentManager(
         // A null DAO or a null result skips logging, and an empty list logs a size of 0.
         val list = userDocumentSubCategoryDao?.findAllByCode(categoryId)
         if (list != null) {
-            AppLogger.logInfoTagged(logTag, " subCategories :: ${list.size}")
+            CrashLogger.logInfoTagged(logTag, " subCategories :: ${list.size}")
         }
     }
     

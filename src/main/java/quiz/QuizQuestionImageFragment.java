@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.localization.AppUtils;
 import app.databinding.RecyclerSectionBinding;
-import app.ui.adapter.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 import app.ui.adapter2.QuizOptionAdapter;
 import app.ui.fragment.BaseFragment;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import baseadapter.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.databinding.StaffShiftBinding
 import com.talririo.BR
 import com.talririo.R

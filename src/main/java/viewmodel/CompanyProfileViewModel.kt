@@ -372,8 +372,8 @@ class CompanyProfileViewModel(application: Application) : AndroidViewModel(appli
                 // Submit failures are only logged. errorMessage is untouched, and
                 // documentUploadStatus is set to null.
                 if (response != null)
-                    app.localization.CrashLogger.info(response.errorMessage)
-                else app.localization.CrashLogger.info(e?.message)
+                    app.localization.CrashLogger.logInfo(response.errorMessage)
+                else app.localization.CrashLogger.logInfo(e?.message)
                 _statusMessage.value = null
                 _documentUploadStatus.value = null
             }

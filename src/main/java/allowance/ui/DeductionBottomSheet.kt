@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.ThreePanelBinding
 import app.localization.DateUtils
 import app.localization.VernacularStrings
-import app.ui.adapters.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.ui.adapters.SingleSelectChipAdapter
 import app.ui.rating.StaffReviewFragment
 import com.talririo.R

@@ -32,7 +32,7 @@ import com.talririo.ui.activities.staff.SelectStaffActivity
 
 import app.localization.AppUtils
 import app.localization.CrashLogger
-import app.localization.VernacularHelper
+import app.localization.VernacularStrings
 
 import app.databinding.LayoutBaseBinding
 
@@ -46,7 +46,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
     private var clockIn = false
     private var attendanceLedgerId: String? = null
     private var listener: ResultListener? = null
-    lateinit var mVernacularHelper: VernacularHelper
+    lateinit var mVernacularHelper: VernacularStrings
     var latitude = 0.0
     var longitude = 0.0
     private var filePath: String? = null
@@ -220,7 +220,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
      * entry.
      */
     private fun buildStaffSelectionModel(): SelectStaffConfigModel {
-        val vernacularHelper = VernacularHelper("select_staff_content", null, UserPreference.getLanguage())
+        val vernacularHelper = VernacularStrings("select_staff_content", null, UserPreference.getLanguage())
         return SelectStaffConfigModel("all_staff").apply {
             title = vernacularHelper.getString("title_assign_staff")
             titleDesc = "MARK ATTENDANCE"
@@ -1107,7 +1107,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
             container,
             false
         )
-        mVernacularHelper = VernacularHelper("staff_home_content","employer_onboarding_intro",UserPreference.getLanguage())
+        mVernacularHelper = VernacularStrings("staff_home_content","employer_onboarding_intro",UserPreference.getLanguage())
         // Binding variables: 7 is this sheet, 17 the vernacular helper
         mBinding.run {
             setVariable(7,this@MarkAttendanceBottomSheet)

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.TwoListBinding
 import app.localization.DateUtils
-import app.localization.VernacularHelper
+import app.localization.VernacularStrings
 import com.talririo.R
 import com.talririo.data.network.response.AddDeductionResponse
 import com.talririo.data.network.response.SalaryComponentResponse
@@ -36,7 +36,7 @@ class RecordAdvanceSheet : AttendanceBottomSheet() {
     private lateinit var employeeId: String
 
     private lateinit var date: Date
-    private lateinit var vernacularHelper: VernacularHelper
+    private lateinit var vernacularHelper: VernacularStrings
     private var salaryComponent: SalaryComponentResponse? = null
     private var listener: ResultListener? = null
     private var sessionToken: String = ""
@@ -270,7 +270,7 @@ class RecordAdvanceSheet : AttendanceBottomSheet() {
             inflater, R.layout.fragment_record_advance_middleware_bottom_sheet, container, false
         )
         vernacularHelper =
-            VernacularHelper("employer_attendance_content", "employer_attendance_detail", UserPreference.language)
+            VernacularStrings("employer_attendance_content", "employer_attendance_detail", UserPreference.language)
         // data-binding variable ids of the layout
         binding.setVariable(17, vernacularHelper)
         binding.setVariable(7, this)

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.databinding.RadioCardBinding
-import app.localization.VernacularHelper
+import app.localization.VernacularStrings
 import com.talririo.R
 import com.talririo.data.network.response.PricingResponseModel
 
-open class BillingPeriodAdapter(private val vernacularHelper : VernacularHelper,listener: BaseListAdapter.ItemClickListener) : BaseListAdapter(listener) {
+open class BillingPeriodAdapter(private val vernacularHelper : VernacularStrings,listener: BaseListAdapter.ItemClickListener) : BaseListAdapter(listener) {
 
     private var selectedPosition = RecyclerView.NO_POSITION
 

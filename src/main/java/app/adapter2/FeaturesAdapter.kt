@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.databinding.BaseSummaryBinding
-import app.localization.VernacularHelper
+import app.localization.VernacularStrings
 import com.talririo.R
 import com.talririo.data.network.response.DisplayFeaturesGroupResponse
 
-class FeaturesAdapter(private var vernacularHelper : VernacularHelper,itemClickListener: BaseListAdapter.ItemClickListener) : BaseListAdapter(itemClickListener) {
+class FeaturesAdapter(private var vernacularHelper : VernacularStrings,itemClickListener: BaseListAdapter.ItemClickListener) : BaseListAdapter(itemClickListener) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         bindHolder(holder as FeaturesViewHolder, position)

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.databinding.InfoCardBinding
-import app.localization.VernacularHelper
+import app.localization.VernacularStrings
 import com.bumptech.glide.Glide
 import com.talririo.R
 import com.talririo.data.network.response.ManageStaffPackageHistoryItem
 
-class PackageHistoryAdapter(private val vernacularHelper : VernacularHelper,listener: BaseListAdapter.ItemClickListener) : BaseListAdapter(listener) {
+class PackageHistoryAdapter(private val vernacularHelper : VernacularStrings,listener: BaseListAdapter.ItemClickListener) : BaseListAdapter(listener) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         bindHolder(holder as PackageHistoryViewHolder, position)

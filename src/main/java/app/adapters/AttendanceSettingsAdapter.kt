@@ -11,11 +11,11 @@ import com.talririo.R
 import com.talririo.data.models.AttendanceSettingsConfigModel
 import com.talririo.ui.customviews.ViewUtils
 import app.databinding.AttendanceSettingsBinding
-import app.localization.VernacularHelper
-import app.base.BaseListAdapter
+import app.localization.VernacularStrings
+import app.ui.base.BaseListAdapter
 
 class AttendanceSettingsAdapter(
-    private val vernacularHelper: VernacularHelper,
+    private val vernacularHelper: VernacularStrings,
     listener: BaseListAdapter.ItemClickListener
 ) :
     BaseListAdapter(listener) {

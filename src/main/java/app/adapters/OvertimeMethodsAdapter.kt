@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talririo.R
 import com.talririo.data.models.OvertimeMethodsModel
 import app.databinding.OvertimeMethodsBinding
-import app.base.BaseListAdapter
+import app.ui.base.BaseListAdapter
 
 class OvertimeMethodsAdapter(listener: BaseListAdapter.ItemClickListener) : BaseListAdapter(listener) {
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.databinding.ImageTextBindingBase
 import com.bumptech.glide.Glide
 import com.talririo.R
@@ -34,7 +34,7 @@ open class ExploreAppAdapter(listener: BaseListAdapter.ItemClickListener) : Base
         // there.
         holder.bind(getItem(position)!!)
         // The whole card root is registered as the clickable view.
-        holder.setClickableViews(listOf(holder.binding.root))
+        holder.bindClickListeners(listOf(holder.binding.root))
 
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talririo.R
 import com.talririo.data.models.CarouselData
 import com.talririo.ui.customviews.ViewUtils
-import app.adapters.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.databinding.ListItemBinding
 
 /**

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.databinding.IconLabelBinding
 import com.talririo.R
 import com.talririo.data.models.GenericKeyValueModel
@@ -31,7 +31,7 @@ class IconButtonAdapter(listener: BaseListAdapter.ItemClickListener) : BaseListA
         holder.bind(item!!)
         // Only rootLayout is registered as clickable, so taps elsewhere in the card are not
         // reported through it.
-        holder.setClickableViews(listOf(holder.binding.rootLayout))
+        holder.bindClickListeners(listOf(holder.binding.rootLayout))
 
     }
 

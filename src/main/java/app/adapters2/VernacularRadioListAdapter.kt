@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.databinding.VernacularOptionBinding
 import com.talririo.R
 import com.talririo.data.models.LeaveConfigModel

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import com.talririo.R
 import com.talririo.data.models.attendance.LeaveModel
 import app.databinding.LeaveItemBinding
-import app.localization.VernacularHelper
+import app.localization.VernacularStrings
 import app.ui.adapter.ClickListenerAdapter
 
 /**
@@ -15,7 +15,7 @@ import app.ui.adapter.ClickListenerAdapter
  * bindLeave.
  */
 class LeaveRequestAdapter(
-    private val vernacularHelper: VernacularHelper,
+    private val vernacularHelper: VernacularStrings,
     val displayMode: Int,
     callback: ClickListenerAdapter.ItemClickListener,
 ) : ClickListenerAdapter<LeaveModel, LeaveRequestAdapter.LeaveRequestViewHolder>(

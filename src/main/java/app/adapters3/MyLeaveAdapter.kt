@@ -6,15 +6,15 @@ import androidx.databinding.DataBindingUtil
 import com.talririo.R
 import com.talririo.data.models.attendance.LeaveModel
 import app.databinding.LeaveDetailBinding
-import app.localization.VernacularHelper
+import app.localization.VernacularStrings
 import app.ui.adapter.ClickListenerAdapter
 
 /**
- * List adapter for the user's own leaves. Rows get the item and the VernacularHelper as binding
+ * List adapter for the user's own leaves. Rows get the item and the VernacularStrings as binding
  * variables 11 and 17.
  */
 class MyLeaveAdapter(
-    private val vernacularHelper: VernacularHelper,
+    private val vernacularHelper: VernacularStrings,
     callback: ClickListenerAdapter.ItemClickListener,
 ) : ClickListenerAdapter<LeaveModel, MyLeaveAdapter.MyLeaveViewHolder>(
     LeaveModel.DIFF_CALLBACK,

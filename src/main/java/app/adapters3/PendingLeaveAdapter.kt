@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.talririo.R
 import com.talririo.data.models.attendance.LeaveModel
 import app.databinding.LeaveItemBinding2
-import app.localization.VernacularHelper
+import app.localization.VernacularStrings
 import app.ui.adapter.ClickListenerAdapter
 
 /**
@@ -14,7 +14,7 @@ import app.ui.adapter.ClickListenerAdapter
  * and also given to super.
  */
 class PendingLeaveAdapter(
-    private val vernacularHelper: VernacularHelper,
+    private val vernacularHelper: VernacularStrings,
     private val displayMode: Int,
     private val listener: ClickListenerAdapter.ItemClickListener,
 ) : ClickListenerAdapter<LeaveModel, PendingLeaveAdapter.PendingLeaveViewHolder>(

@@ -7,16 +7,16 @@ import com.bumptech.glide.Glide
 import com.talririo.R
 import com.talririo.data.network.response.StaffModelV2LightResponse
 import app.databinding.StaffItemBinding
-import app.localization.VernacularHelper
+import app.localization.VernacularStrings
 import app.ui.adapter.ClickListenerAdapter
 import v1.h_2
 
 /**
- * List adapter for staff rows. Each row gets its item and the shared VernacularHelper as binding
+ * List adapter for staff rows. Each row gets its item and the shared VernacularStrings as binding
  * variables, and its avatar is loaded separately.
  */
 class StaffSelectionAdapter(
-    private val vernacularHelper: VernacularHelper,
+    private val vernacularHelper: VernacularStrings,
     callback: ClickListenerAdapter.ItemClickListener,
 ) :
     ClickListenerAdapter<StaffModelV2LightResponse, StaffSelectionAdapter.StaffViewHolder>(

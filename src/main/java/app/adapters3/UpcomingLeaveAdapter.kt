@@ -7,11 +7,11 @@ import androidx.databinding.DataBindingUtil
 import com.talririo.R
 import com.talririo.data.network.response.UpcomingLeavesResponse
 import app.databinding.UpcomingLeaveBinding
-import app.localization.VernacularHelper
+import app.localization.VernacularStrings
 import app.ui.base.BaseListAdapter
 
 class UpcomingLeaveAdapter(
-    private val vernacularHelper: VernacularHelper,
+    private val vernacularHelper: VernacularStrings,
     listener: BaseListAdapter.ItemClickListener,
 ) : BaseListAdapter<UpcomingLeavesResponse, UpcomingLeaveAdapter.UpcomingLeaveViewHolder>(listener) {
 

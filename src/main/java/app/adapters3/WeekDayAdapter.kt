@@ -6,14 +6,14 @@ import androidx.databinding.DataBindingUtil
 import com.talririo.R
 import com.talririo.data.network.response.UpcomingLeavesResponse
 import app.databinding.UpcomingLeaveCardBinding
-import app.localization.VernacularHelper
+import app.localization.VernacularStrings
 import app.ui.base.BaseListAdapter
 
 /**
  * No listener is passed to BaseListAdapter, and no views are passed to bindClickListeners.
  */
 class WeekDayAdapter(
-    private val vernacularHelper: VernacularHelper,
+    private val vernacularHelper: VernacularStrings,
 ) :
     BaseListAdapter<UpcomingLeavesResponse, WeekDayAdapter.WeekDayViewHolder>() {
 

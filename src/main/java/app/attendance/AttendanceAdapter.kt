@@ -11,7 +11,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.databinding.CardItemBinding4
 import app.databinding.ImageTextBinding3
 import app.databinding.ProgressBinding

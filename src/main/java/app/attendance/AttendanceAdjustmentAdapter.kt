@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.paging.PagedList
 import app.attendance.AttendanceAdjustmentAdapter.AdjustmentViewHolder
-import app.context.VernacularHelper
+import app.localization.VernacularStrings
 import app.databinding.AttendanceAdjustmentBinding
 import app.ui.adapter.ClickListenerAdapter
 import app.ui.adapter.ClickListenerAdapter.ItemClickListener
@@ -13,7 +13,7 @@ import com.talririo.R
 import com.talririo.data.network.response.AttendanceAdjustmentResponse
 
 class AttendanceAdjustmentAdapter(
-    private val vernacularHelper: VernacularHelper,
+    private val vernacularHelper: VernacularStrings,
     listener: ItemClickListener,
 ) : ClickListenerAdapter<AttendanceAdjustmentResponse, AdjustmentViewHolder>(
     AttendanceAdjustmentResponse.DIFF_CALLBACK,

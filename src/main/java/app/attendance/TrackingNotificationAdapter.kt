@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.paging.PagedList
 import app.attendance.TrackingNotificationAdapter.TrackingNotificationViewHolder
-import app.context.VernacularHelper
+import app.localization.VernacularStrings
 import app.databinding.AttendanceTrackingItemBinding
 import app.ui.adapter.ClickListenerAdapter
 import app.ui.adapter.ClickListenerAdapter.ItemClickListener
@@ -14,7 +14,7 @@ import com.talririo.R
 import com.talririo.data.network.response.AttendanceTrackingNotificationResponse
 
 class TrackingNotificationAdapter(
-    private val vernacularHelper: VernacularHelper,
+    private val vernacularHelper: VernacularStrings,
     listener: ItemClickListener,
 ) : ClickListenerAdapter<AttendanceTrackingNotificationResponse, TrackingNotificationViewHolder>(
     AttendanceTrackingNotificationResponse.DIFF_CALLBACK,

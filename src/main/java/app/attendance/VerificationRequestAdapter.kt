@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
 import androidx.paging.PagedList
 import app.attendance.VerificationRequestAdapter.VerificationViewHolder
-import app.context.VernacularHelper
+import app.localization.VernacularStrings
 import app.databinding.AttendanceLedgerItemBinding
 import app.ui.adapter.ClickListenerAdapter
 import app.ui.adapter.ClickListenerAdapter.ItemClickListener
@@ -14,7 +14,7 @@ import com.talririo.R
 import com.talririo.data.network.response.AttendanceLedgerDetailsResponse
 
 class VerificationRequestAdapter(
-    private val vernacularHelper: VernacularHelper,
+    private val vernacularHelper: VernacularStrings,
     listener: ItemClickListener,
 ) : ClickListenerAdapter<AttendanceLedgerDetailsResponse, VerificationViewHolder>(
     AttendanceLedgerDetailsResponse.DIFF_CALLBACK,

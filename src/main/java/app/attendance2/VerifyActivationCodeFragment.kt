@@ -18,7 +18,7 @@ import com.talririo.enums.ApiResponseCode
 import com.talririo.ui.activities.home.HomeActivity
 import databinding.FragmentVerifyActivationCodeBinding
 import app.localization.AppUtils
-import utils.LogUtils
+import app.localization.CrashLogger
 import utils.textValue
 
 /**
@@ -73,7 +73,7 @@ class VerifyActivationCodeFragment : BaseFragment<FragmentVerifyActivationCodeBi
         // code.
         dismissProgressDialog()
         if (response.code == ApiResponseCode.SUCCESS.code) {
-            LogUtils.logVerboseTagged("VerifyActivationCode", "onVerificationSuccess: Success $response")
+            CrashLogger.logVerboseTagged("VerifyActivationCode", "onVerificationSuccess: Success $response")
             UserPreference.setCrnMode(false)
             UserPreference.setCrnModeBranchId("")
             // The flag is cleared before navigating, so the jump to HomeActivity happens once.
@@ -89,7 +89,7 @@ class VerifyActivationCodeFragment : BaseFragment<FragmentVerifyActivationCodeBi
     }
 
     private fun handleVerifyFailure(e: Throwable?) {
-        LogUtils.logVerboseTagged("VerifyActivationCode", "onVerificationFailure: Failed $e")
+        CrashLogger.logVerboseTagged("VerifyActivationCode", "onVerificationFailure: Failed $e")
         AppUtils.showToast(requireContext(), e?.message)
     }
 

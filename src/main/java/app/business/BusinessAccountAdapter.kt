@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.ui.adapter.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import com.talririo.R
 import com.talririo.data.network.response.UserRolesListResponse
 import app.localization.VernacularStrings
@@ -20,7 +20,7 @@ open class BusinessAccountAdapter(
         // getItem may return null for this position; the !! throws rather than binding an empty
         // row.
         holder.bind(getItem(position)!!)
-        holder.setClickableViews(listOf(holder.binding.root))
+        holder.bindClickListeners(listOf(holder.binding.root))
     }
 
     override fun onCreateViewHolder(

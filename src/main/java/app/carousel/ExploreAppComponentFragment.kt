@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapters.BaseListAdapter.ItemClickListener
+import app.ui.base.BaseListAdapter.ItemClickListener
 import app.adapters2.ExploreAppAdapter
 import app.databinding.ListWithTitleBinding
 import app.localization.CrashLogger

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import app.adapters.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.adapters2.VernacularRadioListAdapter
 import app.callbacks.SheetActionListener
 import app.databinding.ProgressListBinding4

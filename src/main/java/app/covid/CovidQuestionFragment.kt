@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.FragmentCovidQuestionBinding
-import app.localization.AppLogger
+import app.localization.CrashLogger
 import app.localization.AppUtils
-import app.ui.adapter.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.ui.fragment.BaseFragment
 import app.ui.options.OptionAdapter
 import com.talririo.R
@@ -160,7 +160,7 @@ class CovidQuestionFragment constructor(val listener: CovidActionListener) : Bas
             try {
                 viewModel.loadUserDetails(selectedContent!!.key)
             } catch (e: Exception) {
-                AppLogger.recordException("CovidQuestionFragment >>", e, true)
+                CrashLogger.recordException("CovidQuestionFragment >>", e, true)
                 showGenericError()
             }
         } else {

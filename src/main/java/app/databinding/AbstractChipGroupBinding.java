@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.ChipGroup;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Holds a chip group, a back button and a title. The strings field is left for subclasses to store
@@ -19,7 +19,7 @@ public abstract class AbstractChipGroupBinding extends ViewDataBinding {
   public final ChipGroup chipGroup;
   public final AppCompatImageButton backButton;
   public final AppCompatTextView titleText;
-  protected LocalizedStrings strings;
+  protected VernacularStrings strings;
   protected AbstractChipGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ChipGroup chipGroup, AppCompatImageButton backButton, AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -28,8 +28,8 @@ public abstract class AbstractChipGroupBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
   /**
-   * Each implementation decides how a new LocalizedStrings value, which may be null, reaches the
+   * Each implementation decides how a new VernacularStrings value, which may be null, reaches the
    * views and when a rebind is requested.
    */
-  public abstract void setStrings(@Nullable LocalizedStrings Strings);
+  public abstract void setStrings(@Nullable VernacularStrings Strings);
 }

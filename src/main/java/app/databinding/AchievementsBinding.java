@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.talririo.R;
@@ -60,7 +60,7 @@ public class AchievementsBinding extends AchievementsBindingBase  {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (17 == variableId) {
-      setViewModel((LocalizedStrings) variable);
+      setViewModel((VernacularStrings) variable);
     } else {
       variableSet = false;
     }
@@ -82,7 +82,7 @@ public class AchievementsBinding extends AchievementsBindingBase  {
    * scheduled.
    */
   @Override
-  public void setViewModel(@Nullable LocalizedStrings ViewModel) {
+  public void setViewModel(@Nullable VernacularStrings ViewModel) {
     this.viewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 1L;
@@ -101,7 +101,7 @@ public class AchievementsBinding extends AchievementsBindingBase  {
       mDirtyFlags = 0L;
     }
     String viewModelLabelAchievements = null;
-    LocalizedStrings viewModel = this.viewModel;
+    VernacularStrings viewModel = this.viewModel;
 
     // Mask 3 covers bit 1 from setViewModel and bit 2 from invalidateAll. A null viewModel passes
     // null to the label.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import app.ui.dialogs.SuccessDialog2;
 
 /**
@@ -28,7 +28,7 @@ public abstract class ActionCardBinding2 extends ViewDataBinding {
     public final AppCompatImageView rightIcon;
     @NonNull
     public final AppCompatTextView subtitleText;
-    protected LocalizedStrings mStringsModel;
+    protected VernacularStrings mStringsModel;
     protected SuccessDialog2 mViewModel;
 
 

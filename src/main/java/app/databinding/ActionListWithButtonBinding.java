@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import app.sheets.SalaryComplianceSheet;
 
 /**
@@ -28,7 +28,7 @@ public abstract class ActionListWithButtonBinding extends ViewDataBinding {
     public final AppCompatTextView subtitleText;
 
     @Bindable
-    protected LocalizedStrings mViewModel;
+    protected VernacularStrings mViewModel;
 
     @Bindable
     protected SalaryComplianceSheet mDataModel;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.talririo.ui.activities.profile.AddExperienceActivity;
@@ -32,7 +32,7 @@ public abstract class ActivityAddExperienceBinding extends ViewDataBinding {
      * Neither mActivity nor mViewModel is assigned by this constructor.
      */
     protected AddExperienceActivity mActivity;
-    protected LocalizedStrings mViewModel;
+    protected VernacularStrings mViewModel;
     public final RelativeLayout mContentLayout;
     public final TextView mHeaderText;
     public final FormFieldsBinding mToolbarInclude;

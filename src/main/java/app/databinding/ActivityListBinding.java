@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.teldaza.PayrollFragment;
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Holds the views, the included bindings, and the two variables of a list screen. The subclass
@@ -21,7 +21,7 @@ import app.localization.LocalizedStrings;
  */
 public abstract class ActivityListBinding extends ViewDataBinding {
 
-    protected LocalizedStrings strings;
+    protected VernacularStrings strings;
     protected PayrollFragment fragment;
     public final androidx.appcompat.widget.AppCompatButton submitButton;
     public final androidx.appcompat.widget.AppCompatImageView backButton;

@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.teldaza.TeldaZaFragment;
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Abstract holder for a screen with an app bar, toolbar, swipe-refresh list and two cards.
@@ -101,7 +101,7 @@ public abstract class ActivityPackageBinding extends ViewDataBinding {
 
   protected TeldaZaFragment mToolbarHandler;
 
-  protected LocalizedStrings mViewModel;
+  protected VernacularStrings mViewModel;
 
   @NonNull
   public final Toolbar toolbar;

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
@@ -81,7 +81,7 @@ public class ActivityPersonalInfoBinding extends DetailScreenBinding  {
         this.itemRow1.setLifecycleOwner(lifecycleOwner);
     }
 
-    public void setViewModel(LocalizedStrings viewModel) {
+    public void setViewModel(VernacularStrings viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 32 means the strings changed and bit 64 is the full-rebind bit. Mask 96 is 32 |
@@ -99,7 +99,7 @@ public class ActivityPersonalInfoBinding extends DetailScreenBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final LocalizedStrings viewModel = this.mViewModel;
+        final VernacularStrings viewModel = this.mViewModel;
         String stringHintName = null;
         String stringHintMobile = null;
         String stringLabelCurrentEmployment = null;
@@ -201,7 +201,7 @@ public class ActivityPersonalInfoBinding extends DetailScreenBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (17 == variableId) {
-            setViewModel((LocalizedStrings) variable);
+            setViewModel((VernacularStrings) variable);
         } else {
             variableSet = false;
         }

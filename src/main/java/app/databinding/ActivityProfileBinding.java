@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.talririo.R;
 
@@ -49,7 +49,7 @@ public class ActivityProfileBinding extends ToolbarContainerBinding  {
         contentSection.setLifecycleOwner(lifecycleOwner);
     }
 
-    public void setViewModel(LocalizedStrings viewModel) {
+    public void setViewModel(VernacularStrings viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 2 means the strings changed. Bit 4 is the full-rebind bit, so executeBindings
@@ -67,7 +67,7 @@ public class ActivityProfileBinding extends ToolbarContainerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final LocalizedStrings viewModel = this.viewModel;
+        final VernacularStrings viewModel = this.viewModel;
         if ((dirtyFlags & 6L) != 0L) {
             contentSection.setLocalizedStrings(viewModel);
         }
@@ -104,7 +104,7 @@ public class ActivityProfileBinding extends ToolbarContainerBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (17 == variableId) {
-            setViewModel((LocalizedStrings) variable);
+            setViewModel((VernacularStrings) variable);
         } else {
             variableSet = false;
         }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.talririo.R;
 
@@ -45,7 +45,7 @@ public class ActivityReportCompanyBinding extends ToolbarSearchBinding  {
         searchBar.setLifecycleOwner(lifecycleOwner);
     }
 
-    public void setViewModel(LocalizedStrings viewModel) {
+    public void setViewModel(VernacularStrings viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 2 means the strings changed. With the full-rebind bit 4, both are tested as mask
@@ -63,7 +63,7 @@ public class ActivityReportCompanyBinding extends ToolbarSearchBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final LocalizedStrings viewModel = this.viewModel;
+        final VernacularStrings viewModel = this.viewModel;
         String stringReportCompany = null;
         if ((dirtyFlags & 6L) != 0L) {
             // A null view model leaves the title null, and null is still passed on to the search
@@ -110,7 +110,7 @@ public class ActivityReportCompanyBinding extends ToolbarSearchBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (17 == variableId) {
-            setViewModel((LocalizedStrings) variable);
+            setViewModel((VernacularStrings) variable);
         } else {
             variableSet = false;
         }

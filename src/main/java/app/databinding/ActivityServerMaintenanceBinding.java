@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talririo.R;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * A base class for descendants of {@link ViewDataBinding} that know how to bind
@@ -28,7 +28,7 @@ public abstract class ActivityServerMaintenanceBinding extends ViewDataBinding {
 
     public final AppCompatTextView headlineText;
 
-    protected LocalizedStrings mLabels;
+    protected VernacularStrings mLabels;
     /**
      * The three text views share a type and are taken in the order headline, body, footer, which
      * differs from the field order. Swapping them still compiles.
@@ -47,7 +47,7 @@ public abstract class ActivityServerMaintenanceBinding extends ViewDataBinding {
     /**
      * Declared here so callers can set labels without knowing the concrete subclass.
      */
-    public abstract void setLabels(LocalizedStrings labels);
+    public abstract void setLabels(VernacularStrings labels);
 
     public static ActivityServerMaintenanceBinding inflate(LayoutInflater inflater) {
         DataBindingUtil.getDefaultComponent();

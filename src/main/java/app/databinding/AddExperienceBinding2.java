@@ -112,7 +112,7 @@ public class AddExperienceBinding2 extends ActivityAddExperienceBinding implemen
             setActivity((com.talririo.ui.activities.profile.AddExperienceActivity) variable);
         }
         else if (17 == variableId) {
-            setViewModel((app.localization.LocalizedStrings) variable);
+            setViewModel((app.localization.VernacularStrings) variable);
         }
         else {
             variableSet = false;
@@ -133,7 +133,7 @@ public class AddExperienceBinding2 extends ActivityAddExperienceBinding implemen
         notifyPropertyChanged(10);
         super.requestRebind();
     }
-    public void setViewModel(app.localization.LocalizedStrings ViewModel) {
+    public void setViewModel(app.localization.VernacularStrings ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -203,7 +203,7 @@ public class AddExperienceBinding2 extends ActivityAddExperienceBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.localization.LocalizedStrings viewModel = mViewModel;
+        app.localization.VernacularStrings viewModel = mViewModel;
         // viewModel.getString("label_delete_experience")
         java.lang.String viewModelGetStringLabelDeleteExperience = null;
         // viewModel.getString("label_job_industry")

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Binds a location card. Its only expression is the label_add_location text on textView.
@@ -34,7 +34,7 @@ public class AddLocationBinding extends ImageTextBinding2 {
     }
 
     @Override
-    public void setViewModel(LocalizedStrings viewModel) {
+    public void setViewModel(VernacularStrings viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // In this class the view model uses bit 0x1 and invalidateAll uses 0x2.
@@ -53,7 +53,7 @@ public class AddLocationBinding extends ImageTextBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LocalizedStrings viewModel = this.viewModel;
+        VernacularStrings viewModel = this.viewModel;
         java.lang.String viewModelGetStringLabelAddLocation = null;
 
         // 0x3 is 0x1 | 0x2. A null view model leaves the label null, and that null is still passed
@@ -95,7 +95,7 @@ public class AddLocationBinding extends ImageTextBinding2 {
         boolean variableSet = true;
         // Id 17 only. Other ids return false.
         if (17 == variableId) {
-            setViewModel((LocalizedStrings) variable);
+            setViewModel((VernacularStrings) variable);
         }
         else {
             variableSet = false;

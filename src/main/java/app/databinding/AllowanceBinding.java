@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import app.sheets.AllowanceComponentSheet;
 
 import com.talririo.R;
@@ -49,7 +49,7 @@ public class AllowanceBinding extends AllowanceBindingBase  {
     if (7 == variableId) {
       setModel((AllowanceComponentSheet) variable);
     } else if (17 == variableId) {
-      setViewModel((LocalizedStrings) variable);
+      setViewModel((VernacularStrings) variable);
     } else {
       return false;
     }
@@ -60,7 +60,7 @@ public class AllowanceBinding extends AllowanceBindingBase  {
    * Bit 2 marks the string source as changed. notifyPropertyChanged(17) tells listeners on that
    * property, and the rebind applies the new strings.
    */
-  public void setViewModel(@Nullable LocalizedStrings ViewModel) {
+  public void setViewModel(@Nullable VernacularStrings ViewModel) {
     this.viewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 2L;
@@ -83,7 +83,7 @@ public class AllowanceBinding extends AllowanceBindingBase  {
     String viewModelButtonAdd = null;
     // Read once, so all three strings come from the same object even if setViewModel runs
     // meanwhile.
-    LocalizedStrings viewModel = this.viewModel;
+    VernacularStrings viewModel = this.viewModel;
 
     // Mask 6 covers bit 2 from setViewModel and bit 4 from invalidateAll. For example, flags 4
     // give 4 & 6 = 4, so the texts refresh. With a null viewModel, null is passed for all three

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.dialogs.AppUpdateDialog;
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -83,7 +83,7 @@ public abstract class ApprovePayoutBinding3 extends ViewDataBinding {
 
   protected AppUpdateDialog mPresenter;
 
-  protected LocalizedStrings mViewModel;
+  protected VernacularStrings mViewModel;
 
   @NonNull
   public final AppCompatTextView textViewFirst;

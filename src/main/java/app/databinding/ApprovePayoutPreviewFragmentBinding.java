@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 import com.talririo.ui.fragments.payroll.ApprovePayoutPreviewCalculationFragment;
 
@@ -53,7 +53,7 @@ public abstract class ApprovePayoutPreviewFragmentBinding extends ViewDataBindin
    */
   protected ApprovePayoutPreviewCalculationFragment mFragment;
 
-  protected LocalizedStrings mViewModel;
+  protected VernacularStrings mViewModel;
 
   @NonNull
   public final AppCompatTextView textViewEighth;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talririo.data.models.AttendanceSettingsConfigModel;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Holds the views of an attendance settings row. A subclass binds the two variables below into
@@ -46,7 +46,7 @@ public abstract class AttendanceSettingsBinding extends ViewDataBinding {
     /**
      * Filled by a subclass when the variable is set; this class does not read either field.
      */
-    protected LocalizedStrings viewModel;
+    protected VernacularStrings viewModel;
     protected AttendanceSettingsConfigModel attendanceSettings;
 
 

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.talririo.ui.customviews.MobileAutoFillEditText;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import app.staff2.AddStaffFragment;
 
 /**
@@ -57,7 +57,7 @@ public abstract class AutoFillFormBinding extends ViewDataBinding {
     protected AddStaffFragment mPresenter;
 
     @Bindable
-    protected LocalizedStrings mViewModel;
+    protected VernacularStrings mViewModel;
 
     /**
      * Thirteen views are passed by position. The two TextInputLayouts and the four text views

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Abstract base holding public final references to the screen's views plus the localized strings
@@ -32,7 +32,7 @@ public abstract class BaseScreenBinding extends androidx.databinding.ViewDataBin
     /**
      * Nothing in this class assigns it; it is protected so subclasses can set and read it.
      */
-    protected LocalizedStrings mViewModel;
+    protected VernacularStrings mViewModel;
 
     /**
      * Parameter order differs from field order, and callers pass views by position. Many

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Holds the summary content and actions containers, the title view and the viewModel field. The
@@ -22,7 +22,7 @@ public abstract class BaseSummaryBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat actionsContainer;
 
-    protected LocalizedStrings viewModel;
+    protected VernacularStrings viewModel;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleText;

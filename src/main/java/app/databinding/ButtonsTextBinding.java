@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import app.sheets.AutoPayrollInfoSheet;
 
 public abstract class ButtonsTextBinding extends ViewDataBinding {
@@ -21,7 +21,7 @@ public abstract class ButtonsTextBinding extends ViewDataBinding {
 
   protected AutoPayrollInfoSheet presenter;
 
-  protected LocalizedStrings viewModel;
+  protected VernacularStrings viewModel;
 
   protected ButtonsTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageButton closeButton, AppCompatButton confirmButton,

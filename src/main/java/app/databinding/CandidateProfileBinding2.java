@@ -21,10 +21,10 @@ import com.talririo.ui.customviews.ViewUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
- * Profile screen binding. One LocalizedStrings variable (id 17) feeds labels here and in several
+ * Profile screen binding. One VernacularStrings variable (id 17) feeds labels here and in several
  * includes. Twenty-two nested bindings are linked, given the lifecycle owner, invalidated and
  * executed together with this one.
  */
@@ -274,11 +274,11 @@ public class CandidateProfileBinding2 extends ProfileScreenBinding2 {
         if (17 != variableId) {
             return false;
         }
-        setViewModel((LocalizedStrings) variable);
+        setViewModel((VernacularStrings) variable);
         return true;
     }
 
-    public void setViewModel(LocalizedStrings viewModel) {
+    public void setViewModel(VernacularStrings viewModel) {
         // The object is stored before the flag and the notification, so the executeBindings they
         // trigger reads this object.
         this.item = viewModel;
@@ -301,7 +301,7 @@ public class CandidateProfileBinding2 extends ProfileScreenBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LocalizedStrings localizedStrings = this.item;
+        VernacularStrings localizedStrings = this.item;
         // Mask 1572864 is 524288 + 1048576, so either new strings or a full invalidate refreshes
         // the labels. With null strings, all four labels are set to null.
         if ((dirtyFlags & 1572864) == 0 || localizedStrings == null) {

@@ -89,8 +89,8 @@ public class CertificateSectionBinding extends ShimmerRecyclerBinding {
             return variableSet;
     }
 
-    public void setLocalizedStrings(@Nullable app.localization.VernacularStrings LocalizedStrings) {
-        this.viewModel = LocalizedStrings;
+    public void setLocalizedStrings(@Nullable app.localization.VernacularStrings VernacularStrings) {
+        this.viewModel = VernacularStrings;
         synchronized(this) {
             // Bit 0x1 means new strings. Bit 0x2 means a full invalidation.
             dirtyFlags |= 0x1L;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talririo.R;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Binds the chat screen: it fills localized texts into the views declared in MainScreenBinding.
@@ -232,7 +232,7 @@ public class ChatActionsBinding extends MainScreenBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (17 == variableId) {
-      setViewModel((LocalizedStrings) variable);
+      setViewModel((VernacularStrings) variable);
     }
     else {
       variableSet = false;
@@ -243,7 +243,7 @@ public class ChatActionsBinding extends MainScreenBinding {
   /**
    * A null argument is allowed. The next binding pass then gives every label a null string.
    */
-  public void setViewModel(@Nullable LocalizedStrings ViewModel) {
+  public void setViewModel(@Nullable VernacularStrings ViewModel) {
     this.viewModel = ViewModel;
     // Setters and executeBindings can run on different threads. The lock keeps a set made during a
     // pass from being lost.
@@ -267,7 +267,7 @@ public class ChatActionsBinding extends MainScreenBinding {
     }
     // Reading the field once keeps the whole pass on the same object even if setViewModel runs
     // meanwhile.
-    LocalizedStrings viewModel = this.viewModel;
+    VernacularStrings viewModel = this.viewModel;
     java.lang.String viewModelStringLabelRequestCallback = null;
     java.lang.String viewModelStringLabelChatBlocked = null;
     java.lang.String viewModelStringLabelCamera = null;

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.talririo.R;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 @SuppressWarnings("unchecked")
 public class ChatListBinding extends ToolbarFragmentBinding2 {
@@ -75,7 +75,7 @@ public class ChatListBinding extends ToolbarFragmentBinding2 {
 		boolean variableSet = true;
 		// Id 17 goes to setViewModel; other ids return false.
 		if (17 == variableId) {
-			setViewModel((LocalizedStrings) variable);
+			setViewModel((VernacularStrings) variable);
 		} else {
 			variableSet = false;
 		}
@@ -100,7 +100,7 @@ public class ChatListBinding extends ToolbarFragmentBinding2 {
 	 * Stores the model without setting a flag or requesting a rebind. Assigning it causes no view
 	 * update.
 	 */
-	public void setViewModel(LocalizedStrings ViewModel) {
+	public void setViewModel(VernacularStrings ViewModel) {
 		this.viewModel = ViewModel;
 	}
 }

@@ -9,7 +9,7 @@ import com.talririo.ui.activities.company.CompanyDetailsActivity;
 import com.talririo.ui.customviews.ViewUtils;
 
 /**
- * Binds the company details screen to a CompanyDetailsActivity and a LocalizedStrings instance.
+ * Binds the company details screen to a CompanyDetailsActivity and a VernacularStrings instance.
  * Seven included layouts are kept as child bindings. They are invalidated, rebound and given the
  * lifecycle owner together with this one. Seven click listeners forward to the activity.
  */
@@ -251,7 +251,7 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements a
             setActivity((CompanyDetailsActivity) variable);
         }
         else if (12 == variableId) {
-            setViewModel((app.localization.LocalizedStrings) variable);
+            setViewModel((app.localization.VernacularStrings) variable);
         }
         else {
             variableSet = false;
@@ -273,7 +273,7 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements a
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable app.localization.LocalizedStrings ViewModel) {
+    public void setViewModel(@Nullable app.localization.VernacularStrings ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -450,7 +450,7 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements a
         java.lang.String viewModelStringWriteReview = null;
         java.lang.String viewModelStringsElsewhere = null;
         CompanyDetailsActivity activity = mActivity;
-        app.localization.LocalizedStrings viewModel = mViewModel;
+        app.localization.VernacularStrings viewModel = mViewModel;
         java.lang.String viewModelStringOverviewValue = null;
         java.lang.String viewModelStringsRecruiterSeeAll = null;
         java.lang.String viewModelStringFacebookValue = null;

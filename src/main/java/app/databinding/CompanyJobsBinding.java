@@ -13,7 +13,7 @@ import com.talririo.ui.activities.company.CompanyDetailsActivity;
 import com.talririo.ui.customviews.ViewUtils;
 
 import listeners.ClickHandler;
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 public class CompanyJobsBinding extends CompanyDetailsBinding5 implements ClickHandler.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts includes;
@@ -58,7 +58,7 @@ public class CompanyJobsBinding extends CompanyDetailsBinding5 implements ClickH
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (12 == variableId) {
-      setStrings((LocalizedStrings) variable);
+      setStrings((VernacularStrings) variable);
     }
     else if (10 == variableId) {
       setActivity((CompanyDetailsActivity) variable);
@@ -80,7 +80,7 @@ public class CompanyJobsBinding extends CompanyDetailsBinding5 implements ClickH
   }
 
   @Override
-  public void setStrings(LocalizedStrings strings) {
+  public void setStrings(VernacularStrings strings) {
     this.strings = strings;
     synchronized(this) {
       dirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public class CompanyJobsBinding extends CompanyDetailsBinding5 implements ClickH
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    LocalizedStrings strings = this.strings;
+    VernacularStrings strings = this.strings;
     java.lang.String stringsGetStringLabelJobs = null;
     java.lang.String stringsGetStringLabelSeeAllJobs = null;
 

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.talririo.R;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Binds the company search layout. Views arrive as slots in the bindings array, and the localized
@@ -92,17 +92,17 @@ public class CompanySearchBinding extends ChipSearchBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // For id 17 the value is cast to LocalizedStrings and throws ClassCastException otherwise.
+        // For id 17 the value is cast to VernacularStrings and throws ClassCastException otherwise.
         // Any other id returns false as not handled.
         if (17 == variableId) {
-            setViewModel((LocalizedStrings) variable);
+            setViewModel((VernacularStrings) variable);
         } else {
             variableSet = false;
         }
             return variableSet;
     }
 
-    public void setViewModel(LocalizedStrings ViewModel) {
+    public void setViewModel(VernacularStrings ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Uses OR so a pending invalidateAll bit is kept.
@@ -123,7 +123,7 @@ public class CompanySearchBinding extends ChipSearchBinding {
         }
         java.lang.String viewModelHintAutocomplete = null;
         java.lang.String viewModelLabelSave = null;
-        LocalizedStrings viewModel = mViewModel;
+        VernacularStrings viewModel = mViewModel;
         java.lang.String viewModelLabelCantFindCompany = null;
         java.lang.String viewModelLabelAddYourCompany = null;
         java.lang.String viewModelErrorNoResultsFound = null;

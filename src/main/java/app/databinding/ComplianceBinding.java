@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import app.sheets.SalaryComplianceSheet;
 
 import com.talririo.R;
@@ -56,7 +56,7 @@ public class ComplianceBinding extends ComplianceBindingBase {
     if (7 == variableId) {
       setModel((SalaryComplianceSheet) variable);
     } else if (17 == variableId) {
-      setViewModel((LocalizedStrings) variable);
+      setViewModel((VernacularStrings) variable);
     } else {
       return false;
     }
@@ -114,7 +114,7 @@ public class ComplianceBinding extends ComplianceBindingBase {
     this.dataModel = Model;
   }
 
-  public void setViewModel(@Nullable LocalizedStrings ViewModel) {
+  public void setViewModel(@Nullable VernacularStrings ViewModel) {
     this.viewModel = ViewModel;
   }
 }

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import app.sheets.AutoPayrollInfoSheet;
 import com.talririo.R;
 
@@ -78,7 +78,7 @@ public class ConfirmDialogBinding3 extends ButtonsTextBinding {
         } else if (17 != variableId) {
             return false;
         } else {
-            setViewModel((LocalizedStrings) variable);
+            setViewModel((VernacularStrings) variable);
         }
         return true;
     }
@@ -90,7 +90,7 @@ public class ConfirmDialogBinding3 extends ButtonsTextBinding {
         this.presenter = listener;
     }
 
-    public void setViewModel(LocalizedStrings viewModel) {
+    public void setViewModel(VernacularStrings viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * A base class for descendants of {@link ViewDataBinding} that know how to bind
@@ -45,7 +45,7 @@ public abstract class ContentListBinding extends ViewDataBinding {
 
     public final AppCompatTextView valueText;
 
-    protected LocalizedStrings mLabels;
+    protected VernacularStrings mLabels;
     /**
      * Two containers, three dividers and five text views share types. valueText comes before
      * statusText here, unlike the field order, so follow this signature when passing views.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.talririo.ui.customviews.ViewUtils;
 
 /**
- * Binds a credits summary row to a RecruiterHomeFragment presenter and a LocalizedStrings
+ * Binds a credits summary row to a RecruiterHomeFragment presenter and a VernacularStrings
  * instance. There are no included layouts, so invalidation and pending checks cover only this
  * binding.
  */
@@ -102,7 +102,7 @@ public class CreditsSummaryBinding extends ProfileActionsBinding implements app.
             setPresenter((app.teldaza.RecruiterHomeFragment) variable);
         }
         else if (17 == variableId) {
-            setViewModel((app.localization.LocalizedStrings) variable);
+            setViewModel((app.localization.VernacularStrings) variable);
         }
         else {
             variableSet = false;
@@ -122,7 +122,7 @@ public class CreditsSummaryBinding extends ProfileActionsBinding implements app.
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable app.localization.LocalizedStrings ViewModel) {
+    public void setViewModel(@Nullable app.localization.VernacularStrings ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -208,7 +208,7 @@ public class CreditsSummaryBinding extends ProfileActionsBinding implements app.
         java.lang.String viewModelStringsLabelCreditsRemaining = null;
         java.lang.String viewModelStringsButtonRecharge1 = null;
         java.lang.String viewModelStringsLabelMyJobs = null;
-        app.localization.LocalizedStrings viewModel = mViewModel;
+        app.localization.VernacularStrings viewModel = mViewModel;
 
         // 0x6 is viewModel (0x2) or full rebind (0x4). A null viewModel leaves all four labels
         // null.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Holds references to the dashboard's views and its localized-strings variable. Every view field
@@ -42,7 +42,7 @@ public abstract class DashboardBinding5 extends ViewDataBinding {
      * Layout variable read by the bindings. It stays null until a subclass assigns it through
      * setItem.
      */
-    protected LocalizedStrings item;
+    protected VernacularStrings item;
 
     /**
      * Views arrive in a fixed order that the concrete subclass must follow. Twelve parameters are
@@ -103,5 +103,5 @@ public abstract class DashboardBinding5 extends ViewDataBinding {
      * Each concrete subclass decides whether setting the item also marks the bindings dirty and
      * schedules a rebind.
      */
-    public abstract void setItem(LocalizedStrings item);
+    public abstract void setItem(VernacularStrings item);
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import app.jallelio.JalleLioDetailsFragment;
 
 /**
@@ -92,7 +92,7 @@ public class DateReasonFilterBinding extends EditTextFieldsBinding implements ap
         if (7 == variableId) {
             setPayoutViewModel((JalleLioDetailsFragment) variable);
         } else if (17 == variableId) {
-            setStrings((LocalizedStrings) variable);
+            setStrings((VernacularStrings) variable);
         } else {
             variableSet = false;
         }
@@ -114,7 +114,7 @@ public class DateReasonFilterBinding extends EditTextFieldsBinding implements ap
         super.requestRebind();
     }
 
-    public void setStrings(LocalizedStrings Strings) {
+    public void setStrings(VernacularStrings Strings) {
         this.viewModel = Strings;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -132,7 +132,7 @@ public class DateReasonFilterBinding extends EditTextFieldsBinding implements ap
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.localization.LocalizedStrings ViewModel = viewModel;
+        app.localization.VernacularStrings ViewModel = viewModel;
         java.lang.String strViewModelGetStringHintFfDate = null;
         java.lang.String strViewModelGetStringHintLastDate = null;
         java.lang.String strViewModelGetStringHintChooseReason = null;

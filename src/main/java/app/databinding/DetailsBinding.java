@@ -9,14 +9,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import app.ui.dialogs.JalleLioDialog;
 
 /**
  * Details card binding with two variable fields. Subclasses must implement setDetailsViewModel.
  */
 public abstract class DetailsBinding extends ViewDataBinding {
-    protected LocalizedStrings viewModel;
+    protected VernacularStrings viewModel;
     protected JalleLioDialog detailsViewModel;
 
     // views

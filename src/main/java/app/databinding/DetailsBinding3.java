@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import app.sheets.SlaFeaturesSheet;
 
 /**
@@ -33,7 +33,7 @@ public abstract class DetailsBinding3 extends ViewDataBinding {
     public final AppCompatTextView descriptionText;
 
     @Bindable
-    protected LocalizedStrings mViewModel;
+    protected VernacularStrings mViewModel;
 
     @Bindable
     protected SlaFeaturesSheet mDataModel;

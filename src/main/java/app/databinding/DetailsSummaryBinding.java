@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 public abstract class DetailsSummaryBinding extends ViewDataBinding {
 
@@ -157,10 +157,10 @@ public abstract class DetailsSummaryBinding extends ViewDataBinding {
     /**
      * Written by the subclass's setViewModel and read by its bindings.
      */
-    protected LocalizedStrings viewModel;
+    protected VernacularStrings viewModel;
 
     /**
      * Abstract so callers can pass strings without knowing the subclass. Null is allowed.
      */
-    public abstract void setViewModel(@Nullable LocalizedStrings viewModel);
+    public abstract void setViewModel(@Nullable VernacularStrings viewModel);
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talririo.R;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * A base class for descendants of {@link ViewDataBinding} that know how to bind
@@ -54,7 +54,7 @@ public abstract class DialogRoleSelectBinding extends ViewDataBinding {
 
     public final AppCompatTextView actionText;
 
-    protected LocalizedStrings mLabels;
+    protected VernacularStrings mLabels;
     /**
      * Many arguments share a type: two buttons, two cards, two images, two RecyclerViews and seven
      * text views. A subclass passing them out of order compiles but swaps views, so callers must
@@ -90,7 +90,7 @@ public abstract class DialogRoleSelectBinding extends ViewDataBinding {
     /**
      * Declared here so callers can set labels without knowing the concrete subclass.
      */
-    public abstract void setLabels(LocalizedStrings labels);
+    public abstract void setLabels(VernacularStrings labels);
 
     /**
      * Delegates with a null binding component.

@@ -23,10 +23,10 @@ import com.talririo.R;
 import com.talririo.data.viewmodels.UserDocumentsViewModel;
 import com.talririo.ui.customviews.ViewUtils;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
- * Document list screen. LocalizedStrings (id 17) fills three labels, while UserDocumentsViewModel
+ * Document list screen. VernacularStrings (id 17) fills three labels, while UserDocumentsViewModel
  * (id 18) is only stored. Two row loaders are nested bindings.
  */
 public class DocumentListBinding2 extends ListScreenBinding5 {
@@ -123,12 +123,12 @@ public class DocumentListBinding2 extends ListScreenBinding5 {
         } else if (17 != variableId) {
             return false;
         } else {
-            setViewModel((LocalizedStrings) variable);
+            setViewModel((VernacularStrings) variable);
         }
         return true;
     }
 
-    public void setViewModel(LocalizedStrings viewModel) {
+    public void setViewModel(VernacularStrings viewModel) {
         this.item = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
@@ -147,7 +147,7 @@ public class DocumentListBinding2 extends ListScreenBinding5 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LocalizedStrings localizedStrings = this.item;
+        VernacularStrings localizedStrings = this.item;
         // Mask 6 covers bits 2 and 4. With null strings, all three labels are set to null.
         if ((dirtyFlags & 6) == 0 || localizedStrings == null) {
             str = null;

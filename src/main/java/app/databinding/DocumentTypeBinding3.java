@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talririo.data.models.DocumentTypeModel;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Abstract holder of view references for layouts bound to a DocumentTypeModel and
- * LocalizedStrings. Every view field is final and assigned once in the constructor, so a reference
+ * VernacularStrings. Every view field is final and assigned once in the constructor, so a reference
  * never changes for the life of the binding.
  */
 public abstract class DocumentTypeBinding3 extends ViewDataBinding {
@@ -58,7 +58,7 @@ public abstract class DocumentTypeBinding3 extends ViewDataBinding {
 	 * Protected with no setter declared here. A subclass assigns these and decides whether a
 	 * change triggers a rebind. Both are null until assigned.
 	 */
-	protected LocalizedStrings mViewModel;
+	protected VernacularStrings mViewModel;
 	protected DocumentTypeModel mDocumentType;
 
 	/**

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talririo.ui.customviews.RippleBackground;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * A base class for descendants of {@link ViewDataBinding} that know how to bind
@@ -23,7 +23,7 @@ public abstract class DocumentTypeItemBinding extends ViewDataBinding {
 
     public final AppCompatTextView titleText;
 
-    protected LocalizedStrings mViewModel;
+    protected VernacularStrings mViewModel;
     /**
      * Views are passed positionally. The three text views share a type, so swapping them still
      * compiles but binds the wrong view. The parameter order is title, subtitle, count, which

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.R;
 import com.talririo.data.models.DocumentTypeModel;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
- * Binds a DocumentTypeModel and LocalizedStrings onto a document-type row. textFirst shows the
+ * Binds a DocumentTypeModel and VernacularStrings onto a document-type row. textFirst shows the
  * model's title, and textSecond shows the localized label built from that title.
  */
 public class DocumentTypeItemBindingImpl extends DocumentTypeBinding {
@@ -60,7 +60,7 @@ public class DocumentTypeItemBindingImpl extends DocumentTypeBinding {
             setModel((DocumentTypeModel) variable);
         }
         else if (17 == variableId) {
-            setLabels((LocalizedStrings) variable);
+            setLabels((VernacularStrings) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class DocumentTypeItemBindingImpl extends DocumentTypeBinding {
         java.lang.String labelDocumentTypeGetTitle = null;
         java.lang.String textSecondAndroidStringLabelDocumentTypeLabelViewModelGetStringLabel_document_typeLabelDocumentTypeGetTitle = null;
         com.talririo.data.models.DocumentTypeModel model = mDocumentType;
-        LocalizedStrings viewModel = mViewModel;
+        VernacularStrings viewModel = mViewModel;
 
         // 0x7 covers model, labels or a full rebind. The title is read here because textFirst's
         // 0x5 check is a subset of this mask.
@@ -136,7 +136,7 @@ public class DocumentTypeItemBindingImpl extends DocumentTypeBinding {
         notifyPropertyChanged(11);
         super.requestRebind();
     }
-    public void setLabels(LocalizedStrings Labels) {
+    public void setLabels(VernacularStrings Labels) {
         this.mViewModel = Labels;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

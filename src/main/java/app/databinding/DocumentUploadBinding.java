@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.teldaza.TeldaZaFragment;
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.talririo.ui.customviews.ViewUtils;
 
@@ -149,7 +149,7 @@ public class DocumentUploadBinding extends ActivityPackageBinding implements app
         if (7 == variableId) {
             setFragmentModel((TeldaZaFragment) variable);
         } else if (17 == variableId) {
-            setStrings((LocalizedStrings) variable);
+            setStrings((VernacularStrings) variable);
         } else {
             variableSet = false;
         }
@@ -169,7 +169,7 @@ public class DocumentUploadBinding extends ActivityPackageBinding implements app
         super.requestRebind();
     }
 
-    public void setStrings(LocalizedStrings Strings) {
+    public void setStrings(VernacularStrings Strings) {
         this.mStrings = Strings;
         synchronized (this) {
             // Bit 0x10 is strings and 0x20 is a full rebind.
@@ -186,7 +186,7 @@ public class DocumentUploadBinding extends ActivityPackageBinding implements app
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.localization.LocalizedStrings strings = mStrings;
+        app.localization.VernacularStrings strings = mStrings;
         java.lang.String strStringsGetStringLabelEducationCertificateRequiredDesc = null;
         java.lang.String strStringsGetStringLabelEducationCertificateRequired = null;
         java.lang.String strStringsGetStringLabelUploadCertificates = null;

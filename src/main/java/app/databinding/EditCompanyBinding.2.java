@@ -11,7 +11,7 @@ import com.talririo.R;
 import com.talririo.ui.activities.company.EditCompanyActivity;
 
 import app.callback.ClickListener;
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Binding for the company edit screen. It fills localized hints and labels, forwards its variables
@@ -162,7 +162,7 @@ public class EditCompanyBinding extends EditCompanyBinding2 implements ClickList
       setActivity((EditCompanyActivity) variable);
     }
     else if (17 == variableId) {
-      setViewModel((LocalizedStrings) variable);
+      setViewModel((VernacularStrings) variable);
     }
     else {
       variableSet = false;
@@ -184,7 +184,7 @@ public class EditCompanyBinding extends EditCompanyBinding2 implements ClickList
    * A null argument is allowed. The next pass then sets every hint and label to null and passes
    * null to companyPicBinding.
    */
-  public void setViewModel(@Nullable LocalizedStrings ViewModel) {
+  public void setViewModel(@Nullable VernacularStrings ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
@@ -285,7 +285,7 @@ public class EditCompanyBinding extends EditCompanyBinding2 implements ClickList
       mDirtyFlags = 0;
     }
     EditCompanyActivity activity = mActivity;
-    LocalizedStrings viewModel = mViewModel;
+    VernacularStrings viewModel = mViewModel;
     java.lang.String viewModelStringLabelExperience = null;
     java.lang.String viewModelStringLabelLocation = null;
     java.lang.String viewModelStringLabelFacebook = null;

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.talririo.ui.activities.company.EditCompanyActivity;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Abstract holder for the edit-company layout's views. A concrete subclass supplies the views and
@@ -27,7 +27,7 @@ public abstract class EditCompanyBinding2 extends ViewDataBinding {
    * an unset value.
    */
   protected EditCompanyActivity activity;
-  protected LocalizedStrings viewModel;
+  protected VernacularStrings viewModel;
 
   public final CardView cardView;
   public final ChipGroup chipGroup;

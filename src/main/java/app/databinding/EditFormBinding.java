@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Holds the views of an edit form. progressInclude is the binding of an included layout, not a
@@ -63,5 +63,5 @@ public abstract class EditFormBinding extends ViewDataBinding {
     /**
      * Filled by a subclass when the strings are set. This class never reads it.
      */
-    protected LocalizedStrings viewModel;
+    protected VernacularStrings viewModel;
 }

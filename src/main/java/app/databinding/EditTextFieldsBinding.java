@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import app.jallelio.JalleLioDetailsFragment;
 
 /**
@@ -38,7 +38,7 @@ public abstract class EditTextFieldsBinding extends ViewDataBinding {
 
   protected JalleLioDetailsFragment mScreenState;
 
-  protected LocalizedStrings mViewModel;
+  protected VernacularStrings mViewModel;
 
   /**
    * All three inputs come before all three layouts. Parameters of the same type can be swapped

@@ -156,8 +156,8 @@ public class EducationBinding extends ShimmerListBinding17 implements ClickHandl
         notifyPropertyChanged(7);
         super.requestRebind();
     }
-    public void setLocalizedStrings(@Nullable app.localization.VernacularStrings LocalizedStrings) {
-        this.localizedStrings = LocalizedStrings;
+    public void setLocalizedStrings(@Nullable app.localization.VernacularStrings VernacularStrings) {
+        this.localizedStrings = VernacularStrings;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

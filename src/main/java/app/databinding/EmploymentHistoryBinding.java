@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.talririo.ui.activities.profile.EmploymentHistoryActivity;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Abstract holder for a toolbar, an app bar and an included layout. mViewModel and mActivity stay
@@ -22,7 +22,7 @@ public abstract class EmploymentHistoryBinding extends ViewDataBinding {
    * Binding object of an included layout, not a View.
    */
   public final ShimmerListBinding3 contentToolbar;
-  protected LocalizedStrings mViewModel;
+  protected VernacularStrings mViewModel;
   protected EmploymentHistoryActivity mActivity;
 
   protected EmploymentHistoryBinding(final Object bindingComponent, final View root,

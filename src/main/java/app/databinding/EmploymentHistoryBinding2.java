@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.R;
 import com.talririo.ui.activities.profile.EmploymentHistoryActivity;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 public class EmploymentHistoryBinding2 extends EmploymentHistoryBinding {
 
@@ -71,7 +71,7 @@ public class EmploymentHistoryBinding2 extends EmploymentHistoryBinding {
       setActivity((EmploymentHistoryActivity) variable);
     }
     else if (17 == variableId) {
-      setViewModel((LocalizedStrings) variable);
+      setViewModel((VernacularStrings) variable);
     }
     else {
       variableSet = false;
@@ -79,7 +79,7 @@ public class EmploymentHistoryBinding2 extends EmploymentHistoryBinding {
     return variableSet;
   }
 
-  public void setViewModel( LocalizedStrings ViewModel) {
+  public void setViewModel( VernacularStrings ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
@@ -95,7 +95,7 @@ public class EmploymentHistoryBinding2 extends EmploymentHistoryBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    LocalizedStrings viewModel = this.viewModel;
+    VernacularStrings viewModel = this.viewModel;
     // rebind when the view model changed or everything was invalidated
     if ((dirtyFlags & 0xcL) != 0) {
       // 0xc is 0x4 (view model set) | 0x8 (invalidateAll).

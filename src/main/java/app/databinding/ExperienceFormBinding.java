@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Base for an experience form layout. The view fields are final and set once by the constructor;
  * viewModel is left for subclasses to assign.
  */
 public abstract class ExperienceFormBinding extends ViewDataBinding {
-    protected LocalizedStrings viewModel;
+    protected VernacularStrings viewModel;
 
     // views
     public final androidx.appcompat.widget.AppCompatButton saveButton;

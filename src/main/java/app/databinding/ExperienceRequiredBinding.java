@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.appyvet.materialrangebar.RangeBar;
 import com.talririo.R;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
- * Views of content_experience_required with a LocalizedStrings model. Each view field is set once
+ * Views of content_experience_required with a VernacularStrings model. Each view field is set once
  * in the constructor and never reassigned; subclasses implement setViewModel.
  */
 public abstract class ExperienceRequiredBinding extends ViewDataBinding {
@@ -28,7 +28,7 @@ public abstract class ExperienceRequiredBinding extends ViewDataBinding {
     public final AppCompatTextView lowerValueText;
     @NonNull
     public final AppCompatTextView upperValueText;
-    protected LocalizedStrings mViewModel;
+    protected VernacularStrings mViewModel;
 
 
     protected ExperienceRequiredBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -43,7 +43,7 @@ public abstract class ExperienceRequiredBinding extends ViewDataBinding {
         this.upperValueText = upperValueText;
     }
 
-    public abstract void setViewModel(@Nullable LocalizedStrings viewModel);
+    public abstract void setViewModel(@Nullable VernacularStrings viewModel);
 
     /**
      * Takes a view that is already inflated and binds it with no binding component; it does not

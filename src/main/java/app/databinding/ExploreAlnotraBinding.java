@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import com.talririo.ui.customviews.ViewUtils;
 
 /**
@@ -53,14 +53,14 @@ public class ExploreAlnotraBinding extends ListWithTitleBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (17 == variableId) {
-            setStrings((LocalizedStrings) variable);
+            setStrings((VernacularStrings) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setStrings(LocalizedStrings Strings) {
+    public void setStrings(VernacularStrings Strings) {
         this.handler = Strings;
         synchronized (this) {
             // Bit 0x1 is strings and 0x2 is a full rebind.
@@ -77,7 +77,7 @@ public class ExploreAlnotraBinding extends ListWithTitleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.localization.LocalizedStrings handler = this.handler;
+        app.localization.VernacularStrings handler = this.handler;
         java.lang.String strHandlerGetStringLabelExploreAlnotra = null;
         // Mask 0x3 covers both bits. When the strings are null, the text is set to null.
         if ((dirtyFlags & 0x3L) != 0) {

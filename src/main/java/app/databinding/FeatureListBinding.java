@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import app.sheets.SlaFeaturesSheet;
 
 import com.talririo.R;
@@ -61,7 +61,7 @@ public class FeatureListBinding extends FeatureListBindingBase {
     if (7 == variableId) {
       setModel((SlaFeaturesSheet) variable);
     } else if (17 == variableId) {
-      setViewModel((LocalizedStrings) variable);
+      setViewModel((VernacularStrings) variable);
     } else {
       return false;
     }
@@ -123,7 +123,7 @@ public class FeatureListBinding extends FeatureListBindingBase {
     this.dataModel = Model;
   }
 
-  public void setViewModel(@Nullable LocalizedStrings ViewModel) {
+  public void setViewModel(@Nullable VernacularStrings ViewModel) {
     this.viewModel = ViewModel;
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Holds the views shared by the two-field form layouts. Subclasses take them from their bindings
@@ -19,7 +19,7 @@ public abstract class FormBindingBase extends ViewDataBinding {
     public final com.google.android.material.textfield.TextInputLayout secondInputLayout;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     // variables
-    protected LocalizedStrings viewModel;
+    protected VernacularStrings viewModel;
 
     /**
      * Every view field is final and assigned once here. _localFieldCount goes straight to

@@ -27,11 +27,11 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.talririo.ui.customviews.HeightAdjustableViewPager;
 import com.talririo.ui.customviews.ViewUtils;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import app.fragments.packages.PackagesFragment;
 
 /**
- * Concrete binding for the buy-credits screen. It fills localized labels from LocalizedStrings and
+ * Concrete binding for the buy-credits screen. It fills localized labels from VernacularStrings and
  * owns three included loader rows that it drives in step with itself.
  */
 @SuppressWarnings("unchecked")
@@ -188,7 +188,7 @@ public class FragmentBuyCreditsBinding extends DashboardBinding {
             mDirtyFlags = 0;
         }
         // The field is read once so the whole pass uses one instance.
-        LocalizedStrings strings = this.strings;
+        VernacularStrings strings = this.strings;
         // 0x2 marks a new view model, 0x4 a full invalidation
         long textsDirty = dirtyFlags & 0x6L;
         String faqTitle;
@@ -295,7 +295,7 @@ public class FragmentBuyCreditsBinding extends DashboardBinding {
                 setEventHandler((PackagesFragment) variable);
                 break;
             case 17:
-                setViewModel((LocalizedStrings) variable);
+                setViewModel((VernacularStrings) variable);
                 break;
             // Returning false tells the caller this binding has no such variable.
             default:
@@ -315,7 +315,7 @@ public class FragmentBuyCreditsBinding extends DashboardBinding {
     /**
      * Null is accepted, and the next pass then passes null to every label setter.
      */
-    public void setViewModel(@Nullable LocalizedStrings ViewModel) {
+    public void setViewModel(@Nullable VernacularStrings ViewModel) {
         this.strings = ViewModel;
         // Bit 0x2 falls inside the 0x6 mask, so the next pass rewrites every label.
         synchronized (this) {

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
- * Fills the gender and date-of-birth labels, plus two placeholder texts, from LocalizedStrings.
+ * Fills the gender and date-of-birth labels, plus two placeholder texts, from VernacularStrings.
  */
 public class GenderDobBinding extends FirstLayoutBinding {
 
@@ -47,7 +47,7 @@ public class GenderDobBinding extends FirstLayoutBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable LocalizedStrings viewModel) {
+    public void setViewModel(@Nullable VernacularStrings viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -67,7 +67,7 @@ public class GenderDobBinding extends FirstLayoutBinding {
         String labelDob = null;
         String labelGender = null;
         String labelHyphenHyphen = null;
-        LocalizedStrings viewModel = this.viewModel;
+        VernacularStrings viewModel = this.viewModel;
 
         // With a null viewModel all three strings stay null, and the four text views are cleared.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -109,7 +109,7 @@ public class GenderDobBinding extends FirstLayoutBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (17 == variableId) {
-            setViewModel((LocalizedStrings) variable);
+            setViewModel((VernacularStrings) variable);
         } else {
             variableSet = false;
         }

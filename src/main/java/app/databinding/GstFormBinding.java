@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * GST form binding. It sets the button, checkbox and hint texts from the strings and forwards the
@@ -84,7 +84,7 @@ public class GstFormBinding extends EditFormBinding {
         this.progressInclude.setLifecycleOwner(lifecycleOwner);
     }
 
-    public void setViewModel(LocalizedStrings viewModel) {
+    public void setViewModel(VernacularStrings viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 2 marks the strings, and 17 is the same id that setVariable accepts.
@@ -110,7 +110,7 @@ public class GstFormBinding extends EditFormBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        LocalizedStrings localizedStrings = this.viewModel;
+        VernacularStrings localizedStrings = this.viewModel;
         // Mask 6 is bit 2 from setViewModel plus bit 4 from invalidateAll. A null model still
         // enters the second block, writes null texts and hints, and passes null to the header.
         if ((dirtyFlags & 6L) != 0L && localizedStrings != null) {
@@ -162,7 +162,7 @@ public class GstFormBinding extends EditFormBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (17 == variableId) {
-            setViewModel((LocalizedStrings) variable);
+            setViewModel((VernacularStrings) variable);
             return true;
         }
         return false;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Abstract holder of view references for a header card. Subclasses pass the concrete views in and
@@ -27,7 +27,7 @@ public abstract class HeaderCardBinding extends ViewDataBinding {
 	/**
 	 * Null until a subclass assigns it; no setter is declared here.
 	 */
-	protected LocalizedStrings mViewModel;
+	protected VernacularStrings mViewModel;
 
 	/**
 	 * Five AppCompatTextView parameters come in a row. A swapped argument compiles but binds the

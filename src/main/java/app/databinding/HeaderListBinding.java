@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talririo.R;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Root RelativeLayout that holds two included layouts, exposed as header and footer.
@@ -65,7 +65,7 @@ public class HeaderListBinding extends CardPanelBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (17 == variableId) {
-      setViewModel((LocalizedStrings) variable);
+      setViewModel((VernacularStrings) variable);
     }
     else {
       variableSet = false;
@@ -73,7 +73,7 @@ public class HeaderListBinding extends CardPanelBinding {
     return variableSet;
   }
 
-  public void setViewModel( LocalizedStrings ViewModel) {
+  public void setViewModel( VernacularStrings ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       // Bit 0x4 marks the view model changed. With the full-rebind bit 0x8 it forms the 0xc mask
@@ -91,7 +91,7 @@ public class HeaderListBinding extends CardPanelBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    LocalizedStrings viewModel = this.viewModel;
+    VernacularStrings viewModel = this.viewModel;
     // rebind when the view model changed or everything was invalidated
     if ((dirtyFlags & 0xcL) != 0) {
       // Only the footer receives the view model. The header is executed but never given one from

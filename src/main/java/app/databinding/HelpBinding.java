@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talririo.ui.customviews.ViewUtils;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
- * Binds the help screen's fixed labels from a LocalizedStrings lookup. It holds a single variable,
+ * Binds the help screen's fixed labels from a VernacularStrings lookup. It holds a single variable,
  * viewModel, and no observable fields (localFieldCount is 0), so only setViewModel and
  * invalidateAll mark it dirty.
  */
@@ -121,14 +121,14 @@ public class HelpBinding extends SalaryBreakupBinding {
         // 17 is the variable id handled by setViewModel. Any other id returns false, so the caller
         // can tell this layout does not declare it.
         if (17 == variableId) {
-            setViewModel((LocalizedStrings) variable);
+            setViewModel((VernacularStrings) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(@Nullable LocalizedStrings viewModel) {
+    public void setViewModel(@Nullable VernacularStrings viewModel) {
         this.viewModel = viewModel;
         // Flags are changed under the same lock that executeBindings uses to read and clear them.
         // A change made during a pass therefore survives for the next one.
@@ -150,7 +150,7 @@ public class HelpBinding extends SalaryBreakupBinding {
         }
         // localize variables for thread safety
         // viewModel
-        LocalizedStrings viewModel = this.viewModel;
+        VernacularStrings viewModel = this.viewModel;
         String viewModelGetStringLabelSeeHowAppWorks = null;
         // viewModel.getString("label_drop_on_whatsapp")
         String viewModelGetStringLabelDropOnWhatsapp = null;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 import com.talririo.R;
 
@@ -87,7 +87,7 @@ public class HelpItemBinding extends ListItemBindingBase {
         // Variable id 17 is the only one this layout accepts. Any other id returns false so the
         // caller can tell it was ignored.
         if (17 == variableId) {
-            setItem((LocalizedStrings) variable);
+            setItem((VernacularStrings) variable);
         } else {
             isContain = false;
         }
@@ -95,7 +95,7 @@ public class HelpItemBinding extends ListItemBindingBase {
     }
 
     @Override
-    public void setItem(LocalizedStrings item) {
+    public void setItem(VernacularStrings item) {
         this.viewModel = item;
     }
 

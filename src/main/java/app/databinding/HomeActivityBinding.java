@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.talririo.ui.activities.home.HomeActivity;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -99,7 +99,7 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
     public final LinearLayout footerLayout;
 
     @Bindable
-    protected LocalizedStrings mViewModel;
+    protected VernacularStrings mViewModel;
 
     /**
      * Gives layout expressions a HomeActivity reference to call into, for example from click

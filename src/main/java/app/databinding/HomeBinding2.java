@@ -13,7 +13,7 @@ import com.talririo.ui.activities.home.HomeFragmentViewPager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Abstract holder of view references for HomeActivity's layout. Subclasses pass every view in and
@@ -44,7 +44,7 @@ public abstract class HomeBinding2 extends ViewDataBinding {
 	/**
 	 * Null until a subclass assigns them; no setters are declared here.
 	 */
-	protected LocalizedStrings mViewModel;
+	protected VernacularStrings mViewModel;
 	protected HomeActivity mActivity;
 
 	/**

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.R;
 import com.talririo.ui.activities.home.HomeActivity;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Binds the home screen's views. No expression reads activity or viewModel, so setting them never
@@ -88,7 +88,7 @@ public class HomeBinding3 extends HomeBinding2 {
     boolean variableSet = true;
     // Here the activity arrives as id 1 and the view model as id 17. Other ids return false.
     if (17 == variableId) {
-      setViewModel((LocalizedStrings) variable);
+      setViewModel((VernacularStrings) variable);
     }
     else if (1 == variableId) {
       setActivity((HomeActivity) variable);
@@ -133,7 +133,7 @@ public class HomeBinding3 extends HomeBinding2 {
    * Only stores the value, with no dirty bit and no rebind, so hasPendingBindings is unaffected by
    * a change.
    */
-  public void setViewModel( LocalizedStrings ViewModel) {
+  public void setViewModel( VernacularStrings ViewModel) {
       this.viewModel = ViewModel;
   }
 }

@@ -6,14 +6,14 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 public abstract class ImageContainerBinding extends ViewDataBinding {
   public final AppCompatImageView imageView;
 
   public final RelativeLayout container;
 
-  protected LocalizedStrings viewModel;
+  protected VernacularStrings viewModel;
 
   protected ImageContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imageView, RelativeLayout container) {
@@ -22,5 +22,5 @@ public abstract class ImageContainerBinding extends ViewDataBinding {
     this.container = container;
   }
 
-  public abstract void setViewModel(LocalizedStrings viewModel);
+  public abstract void setViewModel(VernacularStrings viewModel);
 }

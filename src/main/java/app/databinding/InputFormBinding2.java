@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
- * Holds the views of this layout plus a LocalizedStrings view model. includedField is the binding
+ * Holds the views of this layout plus a VernacularStrings view model. includedField is the binding
  * of an included layout.
  */
 public abstract class InputFormBinding2 extends ViewDataBinding {
@@ -22,7 +22,7 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
     public final TextInputLayout inputLayout;
     public final AppCompatTextView labelText;
     public final ProgressBar progressBar;
-    protected LocalizedStrings mViewModel;
+    protected VernacularStrings mViewModel;
 
     /**
      * Callers pass views by position, so this order must be kept. errorText and labelText are both

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 public class InvitationDetailsBinding extends JobFormBinding2 {
   private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -43,7 +43,7 @@ public class InvitationDetailsBinding extends JobFormBinding2 {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 20, includes, viewIdMap));
   }
 
-  public void setViewModel(LocalizedStrings viewModel) {
+  public void setViewModel(VernacularStrings viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 1L;
@@ -59,7 +59,7 @@ public class InvitationDetailsBinding extends JobFormBinding2 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    LocalizedStrings viewModel = this.viewModel;
+    VernacularStrings viewModel = this.viewModel;
     java.lang.String viewModelGetStringHintDepartment = null;
     java.lang.String viewModelGetStringLabelMarkAsManager = null;
     java.lang.String viewModelGetStringHintManagerName = null;
@@ -144,7 +144,7 @@ public class InvitationDetailsBinding extends JobFormBinding2 {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (17 == variableId) {
-      setViewModel((LocalizedStrings) variable);
+      setViewModel((VernacularStrings) variable);
     }
     else {
       variableSet = false;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Binds a role item card. Three localized strings are placed on its text views, and the card also
@@ -35,7 +35,7 @@ public class InviteBinding extends RoleItemBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public void setViewModel(LocalizedStrings viewModel) {
+    public void setViewModel(VernacularStrings viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // The view model uses bit 0x2. invalidateAll uses 0x4.
@@ -54,7 +54,7 @@ public class InviteBinding extends RoleItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LocalizedStrings viewModel = this.viewModel;
+        VernacularStrings viewModel = this.viewModel;
         java.lang.String viewModelGetStringLabelNew = null;
         java.lang.String viewModelGetStringButtonAccept = null;
         java.lang.String viewModelGetStringButtonReject = null;
@@ -105,7 +105,7 @@ public class InviteBinding extends RoleItemBinding {
         // Id 17 is viewModel and id 11 is userRoles. Any other id returns false. A value of the
         // wrong type throws ClassCastException.
         if (17 == variableId) {
-            setViewModel((LocalizedStrings) variable);
+            setViewModel((VernacularStrings) variable);
         }
         else if (11 == variableId) {
             setUserRoles((com.talririo.data.network.response.UserRolesListResponse) variable);

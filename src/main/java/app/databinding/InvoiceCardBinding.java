@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 @SuppressWarnings("unchecked")
 public class InvoiceCardBinding extends CardDetailBinding2 {
@@ -83,7 +83,7 @@ public class InvoiceCardBinding extends CardDetailBinding2 {
 		// Only id 17 is routed to the view model. Any other id returns false so the caller knows
 		// it was not handled.
 		if (17 == variableId) {
-			setViewModel((LocalizedStrings) variable);
+			setViewModel((VernacularStrings) variable);
 		} else {
 			variableSet = false;
 		}
@@ -91,7 +91,7 @@ public class InvoiceCardBinding extends CardDetailBinding2 {
 	}
 
 	@Override
-	public void setViewModel(LocalizedStrings ViewModel) {
+	public void setViewModel(VernacularStrings ViewModel) {
 		this.viewModel = ViewModel;
 		synchronized (this) {
 			mDirtyFlags |= 1L;
@@ -115,7 +115,7 @@ public class InvoiceCardBinding extends CardDetailBinding2 {
 			// thread is not wiped without being seen.
 			mDirtyFlags = 0;
 		}
-		LocalizedStrings viewModel = this.viewModel;
+		VernacularStrings viewModel = this.viewModel;
 		String viewModelGetStringButtonDownloadInvoice = null;
 
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickListener;
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import app.ui.dialogs.ExitCodeDialog;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
@@ -56,7 +56,7 @@ public class ItemActivationCodeBinding extends StatusItemBinding implements Clic
         super.requestRebind();
     }
 
-    public void setProfileViewModel(LocalizedStrings profileViewModel) {
+    public void setProfileViewModel(VernacularStrings profileViewModel) {
         this.viewModel = profileViewModel;
         synchronized (this) {
             // Bit 1 means the strings changed. Combined with the full-rebind bit 4, this gives
@@ -84,7 +84,7 @@ public class ItemActivationCodeBinding extends StatusItemBinding implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final LocalizedStrings viewModel = this.viewModel;
+        final VernacularStrings viewModel = this.viewModel;
         String stringCode = null;
         if ((dirtyFlags & 5L) != 0L) {
             if (viewModel != null) {
@@ -126,7 +126,7 @@ public class ItemActivationCodeBinding extends StatusItemBinding implements Clic
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (17 == variableId) {
-            setProfileViewModel((LocalizedStrings) variable);
+            setProfileViewModel((VernacularStrings) variable);
         } else if (6 == variableId) {
             setItem((ExitCodeDialog) variable);
         } else {

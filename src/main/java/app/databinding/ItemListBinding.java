@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import app.sheets.PayrollTypeSheet;
 
 /**
@@ -13,7 +13,7 @@ import app.sheets.PayrollTypeSheet;
  * assign.
  */
 public abstract class ItemListBinding extends ViewDataBinding {
-    protected LocalizedStrings viewModel;
+    protected VernacularStrings viewModel;
     protected PayrollTypeSheet listViewModel;
 
     // views

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.talririo.R;
@@ -55,7 +55,7 @@ public class JaldaDorBinding extends MainTabsBinding2 {
             dirtyFlags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
-        LocalizedStrings localizedStrings = this.viewModel;
+        VernacularStrings localizedStrings = this.viewModel;
         String jaldaDor = null;
         // A dirty bit with a null view model still reaches the setter below, clearing the title to
         // null.
@@ -91,7 +91,7 @@ public class JaldaDorBinding extends MainTabsBinding2 {
         if (17 != variableId) {
             return false;
         }
-        setViewModel((LocalizedStrings) variable);
+        setViewModel((VernacularStrings) variable);
         return true;
     }
 
@@ -99,7 +99,7 @@ public class JaldaDorBinding extends MainTabsBinding2 {
      * Storing the value, setting bit 1 and then requesting a rebind ensures the next pass sees the
      * new model.
      */
-    public void setViewModel(LocalizedStrings viewModel) {
+    public void setViewModel(VernacularStrings viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.pendingFlags |= 1L;

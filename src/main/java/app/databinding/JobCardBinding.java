@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
@@ -126,7 +126,7 @@ public class JobCardBinding extends DetailsSummaryBinding {
      * pass.
      */
     @Override
-    public void setViewModel(LocalizedStrings viewModel) {
+    public void setViewModel(VernacularStrings viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
@@ -150,7 +150,7 @@ public class JobCardBinding extends DetailsSummaryBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        LocalizedStrings localizedStrings = this.viewModel;
+        VernacularStrings localizedStrings = this.viewModel;
         // Mask 3 is bit 1 from setViewModel plus bit 2 from invalidateAll. A null model takes the
         // else path, so the labels are set to null rather than keeping old text.
         if ((dirtyFlags & 3L) != 0L && localizedStrings != null) {
@@ -197,7 +197,7 @@ public class JobCardBinding extends DetailsSummaryBinding {
     public boolean setVariable(int variableId, Object variable) {
         // 17 is the view model id. Any other id is refused with false.
         if (17 == variableId) {
-            setViewModel((LocalizedStrings) variable);
+            setViewModel((VernacularStrings) variable);
             return true;
         }
         return false;

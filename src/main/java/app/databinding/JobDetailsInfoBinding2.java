@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 public abstract class JobDetailsInfoBinding2 extends ViewDataBinding {
   public final ImageView iconOne;
@@ -34,7 +34,7 @@ public abstract class JobDetailsInfoBinding2 extends ViewDataBinding {
 
   public final AppCompatTextView valueThree;
 
-  protected LocalizedStrings viewModel;
+  protected VernacularStrings viewModel;
 
   protected JobDetailsInfoBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconOne, ImageView iconTwo, ImageView iconThree, LinearLayout rowOne,
@@ -56,5 +56,5 @@ public abstract class JobDetailsInfoBinding2 extends ViewDataBinding {
     this.valueThree = valueThree;
   }
 
-  public abstract void setViewModel(LocalizedStrings viewModel);
+  public abstract void setViewModel(VernacularStrings viewModel);
 }

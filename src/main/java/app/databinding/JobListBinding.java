@@ -16,10 +16,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
- * Job list binding whose one bound value is the empty-list message from LocalizedStrings.
+ * Job list binding whose one bound value is the empty-list message from VernacularStrings.
  * setViewModel sets 0x1 and invalidateAll sets 0x2.
  */
 public class JobListBinding extends RecyclerRefreshBinding  {
@@ -85,7 +85,7 @@ public class JobListBinding extends RecyclerRefreshBinding  {
         boolean variableSet = true;
         // Only the view model id is handled; every other id returns false.
         if (17 == variableId) {
-            setViewModel((LocalizedStrings) variable);
+            setViewModel((VernacularStrings) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class JobListBinding extends RecyclerRefreshBinding  {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable LocalizedStrings ViewModel) {
+    public void setViewModel(@Nullable VernacularStrings ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class JobListBinding extends RecyclerRefreshBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelErrorNoJobsMatching = null;
-        LocalizedStrings viewModel = mViewModel;
+        VernacularStrings viewModel = mViewModel;
 
         // 0x3 matches either bit. After setViewModel alone flags are 0x1, and 0x1 & 0x3 = 1, so
         // the message is reloaded. A null view model leaves it null, and null is passed on to the

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
@@ -41,7 +41,7 @@ public class JobsErrorBinding extends ImageContainerBinding {
             dirtyFlags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
-        LocalizedStrings localizedStrings = this.viewModel;
+        VernacularStrings localizedStrings = this.viewModel;
         String errorNoRecommendedCandidate = null;
         // With a dirty bit set but no view model, the text is still written, as null.
         if ((dirtyFlags & 3L) != 0 && localizedStrings != null) {
@@ -76,12 +76,12 @@ public class JobsErrorBinding extends ImageContainerBinding {
         if (17 != variableId) {
             return false;
         }
-        setViewModel((LocalizedStrings) variable);
+        setViewModel((VernacularStrings) variable);
         return true;
     }
 
     @Override
-    public void setViewModel(LocalizedStrings viewModel) {
+    public void setViewModel(VernacularStrings viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // OR keeps any bit already pending from invalidateAll.

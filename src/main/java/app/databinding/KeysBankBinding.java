@@ -17,7 +17,7 @@ import com.talririo.R;
 import com.talririo.ui.activities.payment.KeysBankActivity;
 import com.talririo.ui.customviews.ViewUtils;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Binds the plans screen. Strings (id 17) fill the collapsing toolbar title and one text view. The
@@ -72,7 +72,7 @@ public class KeysBankBinding extends KeysBankActivityBinding {
     public boolean setVariable(int variableIntId, Object object) {
         boolean callback = true;
         if (17 == variableIntId) {
-            this.setViewModel((LocalizedStrings) object);
+            this.setViewModel((VernacularStrings) object);
         } else if (1 == variableIntId) {
             this.setActivity((KeysBankActivity) object);
         } else {
@@ -84,7 +84,7 @@ public class KeysBankBinding extends KeysBankActivityBinding {
     /**
      * Sets bit 1. Bit 4 comes from invalidateAll, and the mask in executeBindings covers both.
      */
-    public void setViewModel(@Nullable LocalizedStrings viewModel) {
+    public void setViewModel(@Nullable VernacularStrings viewModel) {
         this.strings = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -100,7 +100,7 @@ public class KeysBankBinding extends KeysBankActivityBinding {
             flags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LocalizedStrings viewModel = strings;
+        VernacularStrings viewModel = strings;
         // 5 is 1 | 4. For example, after invalidateAll the flags are 4, and 4 & 5 = 4, so both
         // titles refresh.
         long varDirtyflagVal = flags & 5;

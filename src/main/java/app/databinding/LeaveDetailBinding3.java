@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.talririo.data.models.attendance.LeaveModel;
 import com.talririo.ui.customviews.ViewUtils;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import colors.ColorStateListHelper;
 
 /**
@@ -153,7 +153,7 @@ public class LeaveDetailBinding3 extends LeaveDetailsBinding2 {
         if (11 == variableId) {
             setLeaveModel((LeaveModel) variable);
         } else if (17 == variableId) {
-            setViewModel((LocalizedStrings) variable);
+            setViewModel((VernacularStrings) variable);
         } else {
             variableSet = false;
         }
@@ -170,7 +170,7 @@ public class LeaveDetailBinding3 extends LeaveDetailsBinding2 {
         super.requestRebind();
     }
 
-    public void setViewModel(@Nullable LocalizedStrings viewModel) {
+    public void setViewModel(@Nullable VernacularStrings viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // viewModel bit. The plain labels under 0xc and the combined texts under 0xe react to
@@ -193,7 +193,7 @@ public class LeaveDetailBinding3 extends LeaveDetailsBinding2 {
         // leaveModel
         LeaveModel leaveModel = this.leaveModel;
         // viewModel
-        LocalizedStrings viewModel = this.viewModel;
+        VernacularStrings viewModel = this.viewModel;
         // leaveModel.getDepartment()
         String leaveModelDepartment = null;
         // leaveModel.isShowApprovalOn()

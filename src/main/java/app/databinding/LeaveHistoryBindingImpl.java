@@ -46,7 +46,7 @@ public class LeaveHistoryBindingImpl extends FeatureListBindingBase {
     /**
      * Sets bit 0x2, then notifies and requests a rebind so the title picks up the new strings.
      */
-    public void setStrings(@Nullable app.localization.LocalizedStrings Strings) {
+    public void setStrings(@Nullable app.localization.VernacularStrings Strings) {
         this.viewModel = Strings;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -64,7 +64,7 @@ public class LeaveHistoryBindingImpl extends FeatureListBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.localization.LocalizedStrings Strings = this.viewModel;
+        app.localization.VernacularStrings Strings = this.viewModel;
         java.lang.String stringsLabelNoLeaveHistory = null;
 
         // 0x6 covers both the strings bit (0x2) and the invalidateAll bit (0x4), so either one
@@ -130,7 +130,7 @@ public class LeaveHistoryBindingImpl extends FeatureListBindingBase {
         // Id 17 is routed to setStrings and any other id returns false. A value of another type
         // throws ClassCastException.
         if (17 == variableId) {
-            setStrings((app.localization.LocalizedStrings) variable);
+            setStrings((app.localization.VernacularStrings) variable);
         }
         else {
             variableSet = false;

@@ -20,10 +20,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
- * Fills the leave request screen's button text, field hints and labels from LocalizedStrings. It
+ * Fills the leave request screen's button text, field hints and labels from VernacularStrings. It
  * also drives the included header binding, so the two rebind together.
  */
 public class LeaveRequestBinding2 extends BaseSalaryBinding {
@@ -70,7 +70,7 @@ public class LeaveRequestBinding2 extends BaseSalaryBinding {
         headerLayout.setLifecycleOwner(owner);
     }
 
-    public void setViewModel(@Nullable LocalizedStrings viewModel) {
+    public void setViewModel(@Nullable VernacularStrings viewModel) {
         this.viewModel = viewModel;
         // The flags are read and cleared under the same lock in executeBindings, so a set racing
         // with a binding pass is never lost.
@@ -102,7 +102,7 @@ public class LeaveRequestBinding2 extends BaseSalaryBinding {
         String errorSelectDuration = null;
         String labelLeaveRequestNote = null;
         String hintNoteApplyLeave = null;
-        LocalizedStrings viewModel = this.viewModel;
+        VernacularStrings viewModel = this.viewModel;
 
         // 0x6 = 0x2 | 0x4: a new viewModel or a full invalidation. With a null viewModel every
         // string stays null, so all texts and hints below are cleared.
@@ -173,7 +173,7 @@ public class LeaveRequestBinding2 extends BaseSalaryBinding {
         // Returns false for any other id, so the caller can tell the variable does not belong to
         // this layout.
         if (17 == variableId) {
-            setViewModel((LocalizedStrings) variable);
+            setViewModel((VernacularStrings) variable);
         } else {
             variableSet = false;
         }

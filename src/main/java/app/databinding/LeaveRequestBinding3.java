@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Binds the add-leave dialog. Eight tagged views get strings from viewModel, and the six views
@@ -51,7 +51,7 @@ public class LeaveRequestBinding3 extends DialogAddLeaveBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (17 == variableId) {
-      setViewModel((LocalizedStrings) variable);
+      setViewModel((VernacularStrings) variable);
     } else {
       variableSet = false;
     }
@@ -63,7 +63,7 @@ public class LeaveRequestBinding3 extends DialogAddLeaveBinding  {
    * scheduled.
    */
   @Override
-  public void setViewModel(@Nullable LocalizedStrings ViewModel) {
+  public void setViewModel(@Nullable VernacularStrings ViewModel) {
     this.viewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 1L;
@@ -91,7 +91,7 @@ public class LeaveRequestBinding3 extends DialogAddLeaveBinding  {
     String viewModelLabelFullDay = null;
     // Read once, so all eight strings come from the same object even if setViewModel runs
     // meanwhile.
-    LocalizedStrings viewModel = this.viewModel;
+    VernacularStrings viewModel = this.viewModel;
 
     // Mask 3 covers bit 1 from setViewModel and bit 2 from invalidateAll. For example, flags 2
     // give 2 & 3 = 2, so all eight strings reload. A null viewModel leaves each of them null.

@@ -119,14 +119,14 @@ public class LeaveWeekBinding extends ProfileMainBinding {
     // 17 is the id routed to setStrings and is also the id passed to notifyPropertyChanged. Other
     // ids return false.
     if (17 == variableId) {
-      setStrings((app.localization.LocalizedStrings) variable);
+      setStrings((app.localization.VernacularStrings) variable);
     } else {
       variableSet = false;
     }
     return variableSet;
   }
 
-  public void setStrings(app.localization.LocalizedStrings Strings) {
+  public void setStrings(app.localization.VernacularStrings Strings) {
     this.mStrings = Strings;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
@@ -149,7 +149,7 @@ public class LeaveWeekBinding extends ProfileMainBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.localization.LocalizedStrings Strings = mStrings;
+    app.localization.VernacularStrings Strings = mStrings;
     java.lang.String stringsTitleUpcomingLeaves = null;
     java.lang.String stringsLabelGoToLeaveRequests = null;
 

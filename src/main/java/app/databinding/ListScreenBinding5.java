@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -42,7 +42,7 @@ public abstract class ListScreenBinding5 extends ViewDataBinding {
      * then.
      */
     protected UserDocumentsViewModel viewModel;
-    protected LocalizedStrings item;
+    protected VernacularStrings item;
 
     /**
      * Several parameters share a type: three text views and two linear layouts. Their order must

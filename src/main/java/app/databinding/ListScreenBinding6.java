@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import app.sheets.MultiChoiceBottomSheet;
 
 /**
@@ -33,7 +33,7 @@ public abstract class ListScreenBinding6 extends ViewDataBinding {
     public final RecyclerView itemsRecyclerView;
 
     @Bindable
-    protected LocalizedStrings mViewModel;
+    protected VernacularStrings mViewModel;
 
     @Bindable
     protected MultiChoiceBottomSheet mDataModel;
@@ -55,7 +55,7 @@ public abstract class ListScreenBinding6 extends ViewDataBinding {
      * Returns null until a view model has been set.
      */
     @Nullable
-    public LocalizedStrings getViewModel() {
+    public VernacularStrings getViewModel() {
         return mViewModel;
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Abstract holder for a list with an empty-state text view.
@@ -22,9 +22,9 @@ public abstract class ListWithTitleBinding extends ViewDataBinding {
   public final AppCompatTextView textViewEmpty;
 
   /**
-   * This is typed LocalizedStrings despite its name.
+   * This is typed VernacularStrings despite its name.
    */
-  protected LocalizedStrings mHandler;
+  protected VernacularStrings mHandler;
 
   /**
    * recyclerList comes first, then textViewEmpty.

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 public abstract class MainTabsBinding2 extends ViewDataBinding {
   public final AppBarLayout appBar;
@@ -31,7 +31,7 @@ public abstract class MainTabsBinding2 extends ViewDataBinding {
 
   public final ViewPager viewPager;
 
-  protected LocalizedStrings viewModel;
+  protected VernacularStrings viewModel;
 
   protected MainTabsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, AppCompatImageButton backButton, AppCompatImageView logoImage,

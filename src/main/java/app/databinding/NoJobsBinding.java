@@ -7,16 +7,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
- * Holds an icon, a title and a container, plus a LocalizedStrings view model.
+ * Holds an icon, a title and a container, plus a VernacularStrings view model.
  */
 public abstract class NoJobsBinding extends ViewDataBinding {
     public final AppCompatImageView iconImage;
     public final AppCompatTextView titleText;
     public final RelativeLayout container;
-    protected LocalizedStrings mViewModel;
+    protected VernacularStrings mViewModel;
 
     protected NoJobsBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppCompatImageView iconImage, AppCompatTextView titleText, RelativeLayout container) {
@@ -29,5 +29,5 @@ public abstract class NoJobsBinding extends ViewDataBinding {
     /**
      * A subclass must store the view model.
      */
-    public abstract void setViewModel(LocalizedStrings viewModel);
+    public abstract void setViewModel(VernacularStrings viewModel);
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talririo.R;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import app.sheets.PayrollTypeSheet;
 
 /**
@@ -43,7 +43,7 @@ public class OptionsBinding extends ItemListBinding {
             setAdapter((PayrollTypeSheet) variable);
         }
         else if (17 == variableId) {
-            setViewModel((LocalizedStrings) variable);
+            setViewModel((VernacularStrings) variable);
         }
         else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class OptionsBinding extends ItemListBinding {
     public void setAdapter(PayrollTypeSheet Adapter) {
         this.listViewModel = Adapter;
     }
-    public void setViewModel(LocalizedStrings ViewModel) {
+    public void setViewModel(VernacularStrings ViewModel) {
         this.viewModel = ViewModel;
     }
 }

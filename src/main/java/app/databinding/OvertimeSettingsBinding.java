@@ -126,14 +126,14 @@ public class OvertimeSettingsBinding extends ShimmerListBinding5 {
     // 17 is the id routed to setStrings and matches the id passed to notifyPropertyChanged. Other
     // ids return false.
     if (17 == variableId) {
-      setStrings((app.localization.LocalizedStrings) variable);
+      setStrings((app.localization.VernacularStrings) variable);
     } else {
       variableSet = false;
     }
     return variableSet;
   }
 
-  public void setStrings(app.localization.LocalizedStrings Strings) {
+  public void setStrings(app.localization.VernacularStrings Strings) {
     this.mStrings = Strings;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -157,7 +157,7 @@ public class OvertimeSettingsBinding extends ShimmerListBinding5 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.localization.LocalizedStrings Strings = mStrings;
+    app.localization.VernacularStrings Strings = mStrings;
     java.lang.String stringsLabelButtonSave = null;
     java.lang.String stringsLabelOvertimeSettings = null;
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import com.talririo.ui.customviews.ViewUtils;
 import com.talririo.ui.fragments.payroll.ApprovePayoutPreviewCalculationFragment;
 
@@ -103,14 +103,14 @@ public class PayoutCalculationBinding extends ApprovePayoutPreviewFragmentBindin
         if (7 == variableId) {
             setFragment((ApprovePayoutPreviewCalculationFragment) variable);
         } else if (17 == variableId) {
-            setStrings((LocalizedStrings) variable);
+            setStrings((VernacularStrings) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setStrings(LocalizedStrings Strings) {
+    public void setStrings(VernacularStrings Strings) {
         this.viewModel = Strings;
         synchronized (this) {
             // Bit 0x2 is strings and 0x4 is a full rebind. No other bit is used here.
@@ -129,7 +129,7 @@ public class PayoutCalculationBinding extends ApprovePayoutPreviewFragmentBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.localization.LocalizedStrings ViewModel = viewModel;
+        app.localization.VernacularStrings ViewModel = viewModel;
         java.lang.String strViewModelGetStringLabelAmount = null;
         java.lang.String strViewModelGetStringLabelComponents = null;
         java.lang.String strViewModelGetStringLabelPayableDays = null;

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
- * Holds the views of this layout plus a LocalizedStrings view model. emptyStateLayout is the
+ * Holds the views of this layout plus a VernacularStrings view model. emptyStateLayout is the
  * binding of an included layout, not a plain view.
  */
 public abstract class PayrollListBinding2 extends ViewDataBinding {
@@ -20,7 +20,7 @@ public abstract class PayrollListBinding2 extends ViewDataBinding {
     public final AppCompatTextView footerText;
     public final RecyclerView recyclerView;
     public final AppCompatButton submitButton;
-    protected LocalizedStrings mViewModel;
+    protected VernacularStrings mViewModel;
 
     /**
      * Callers pass views by position, so this parameter order must be followed, starting with

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.R;
 import com.talririo.data.network.response.StaffPayrollListResponse;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Binding for a payroll list item with two variables, neither of which is rendered here.
@@ -48,7 +48,7 @@ public class PayrollListItemBinding2 extends PayrollListItemBinding {
                 setResponse((StaffPayrollListResponse) variable);
                 return true;
             case 17:
-                setViewModel((LocalizedStrings) variable);
+                setViewModel((VernacularStrings) variable);
                 return true;
             default:
                 return false;
@@ -99,7 +99,7 @@ public class PayrollListItemBinding2 extends PayrollListItemBinding {
         this.payrollList = response;
     }
 
-    public void setViewModel(@Nullable LocalizedStrings viewModel) {
+    public void setViewModel(@Nullable VernacularStrings viewModel) {
         this.viewModel = viewModel;
     }
 }

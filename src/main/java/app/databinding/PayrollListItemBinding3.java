@@ -12,10 +12,10 @@ import com.talririo.R;
 import com.talririo.data.network.response.StaffPayrollListResponseV2;
 import com.talririo.ui.customviews.ViewUtils;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
- * Writes three localized labels from the LocalizedStrings view model. The
+ * Writes three localized labels from the VernacularStrings view model. The
  * StaffPayrollListResponseV2 is stored but not read by any binding here.
  */
 public class PayrollListItemBinding3 extends StaffPayrollBinding2 {
@@ -89,14 +89,14 @@ public class PayrollListItemBinding3 extends StaffPayrollBinding2 {
         if (11 == variableId) {
             setStaffPayroll((StaffPayrollListResponseV2) variable);
         } else if (17 == variableId) {
-            setViewModel((LocalizedStrings) variable);
+            setViewModel((VernacularStrings) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(LocalizedStrings viewModel) {
+    public void setViewModel(VernacularStrings viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             // The OR keeps a pending 0x4 "all" bit.
@@ -128,7 +128,7 @@ public class PayrollListItemBinding3 extends StaffPayrollBinding2 {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        LocalizedStrings viewModel = mViewModel;
+        VernacularStrings viewModel = mViewModel;
         // viewModel.getString("label_ctc")
         String viewModelGetStringLabelCtc = null;
         // viewModel.getString("label_in_hand")

@@ -31,7 +31,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Payroll settings screen binding. Only the localized labels are bound here. Every other view is
@@ -112,7 +112,7 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 tertiaryLoader.setLifecycleOwner(lifecycleOwner);
         }
 
-        public void setStrings(@Nullable LocalizedStrings Strings) {
+        public void setStrings(@Nullable VernacularStrings Strings) {
                 this.viewModel = Strings;
                 synchronized (this) {
                         // Bit 0x1 marks the strings as changed and 0x2 belongs to invalidateAll.
@@ -133,7 +133,7 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                         dirtyFlags = this.dirtyFlags;
                         this.dirtyFlags = 0;
                 }
-                LocalizedStrings Strings = this.viewModel;
+                VernacularStrings Strings = this.viewModel;
                 String stringsLabelIsStatutoryBonusApplicableForCompanyA = null;
 
                 // Every label below depends only on viewModel, so each uses the same mask 0x3. A
@@ -524,9 +524,9 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
         public boolean setVariable(int variableId, @Nullable Object variable) {
                 boolean variableSet = true;
                 // Id 17 is the only variable here; any other id returns false. A value that is not
-                // LocalizedStrings throws ClassCastException.
+                // VernacularStrings throws ClassCastException.
                 if (17 == variableId) {
-                        setStrings((LocalizedStrings) variable);
+                        setStrings((VernacularStrings) variable);
                 } else {
                         variableSet = false;
                 }

@@ -8,10 +8,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.talririo.R;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
- * Binds LocalizedStrings onto a payroll staff row. It writes the action button, amount and
+ * Binds VernacularStrings onto a payroll staff row. It writes the action button, amount and
  * components labels, and rebinds the included row_item_loader with it.
  */
 public class PayrollStaffItemBindingImpl extends ProfileListBinding2 {
@@ -108,7 +108,7 @@ public class PayrollStaffItemBindingImpl extends ProfileListBinding2 {
         // Id 17 must match the id passed to notifyPropertyChanged in setLocalizedStrings. Any
         // other id returns false.
         if (17 == variableId) {
-            setLocalizedStrings((LocalizedStrings) variable);
+            setLocalizedStrings((VernacularStrings) variable);
         }
         else {
             variableSet = false;
@@ -126,7 +126,7 @@ public class PayrollStaffItemBindingImpl extends ProfileListBinding2 {
         java.lang.String labelAmount = null;
         java.lang.String labelComponents = null;
         java.lang.String labelDownload = null;
-        LocalizedStrings viewModel = mViewModel;
+        VernacularStrings viewModel = mViewModel;
 
         // 0x3 covers a strings change or a full rebind. With null strings, all three labels stay
         // null and are written as null.
@@ -179,10 +179,10 @@ public class PayrollStaffItemBindingImpl extends ProfileListBinding2 {
         return false;
     }
     @Override
-    public void setLocalizedStrings(LocalizedStrings LocalizedStrings) {
+    public void setLocalizedStrings(VernacularStrings VernacularStrings) {
         // Stored in mViewModel, the field executeBindings reads. Bit 0x1 makes the next pass
         // reload all three labels.
-        this.mViewModel = LocalizedStrings;
+        this.mViewModel = VernacularStrings;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Screen binding whose toolbar comes from an included layout. This class sets the title text and
@@ -75,7 +75,7 @@ public class PayslipBinding extends ToolbarBinding {
     // The include needs the same lifecycle owner, or lifecycle-bound data inside it has none.
     this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
   }
-  public void setViewModel(LocalizedStrings viewModel) {
+  public void setViewModel(VernacularStrings viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
       // Bit 2 marks the view model. This setter never sets bit 1.
@@ -94,7 +94,7 @@ public class PayslipBinding extends ToolbarBinding {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    LocalizedStrings localizedStrings = this.viewModel;
+    VernacularStrings localizedStrings = this.viewModel;
     // Mask 6 is bit 2 from setViewModel plus bit 4 from invalidateAll, so bit 1 alone re-applies
     // nothing here. A null model clears the title and passes null to the include.
     if ((dirtyFlags & 6L) != 0L && localizedStrings != null) {
@@ -137,7 +137,7 @@ public class PayslipBinding extends ToolbarBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (17 == variableId) {
-      setViewModel((LocalizedStrings) variable);
+      setViewModel((VernacularStrings) variable);
     }
     else {
       return false;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.talririo.ui.customviews.ViewUtils;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Binds two localized labels on the payslip views and owns an included layout whose bindings run
@@ -114,14 +114,14 @@ public class PayslipBinding2 extends JobCardBinding8 {
         boolean variableSet = true;
         // 17 is the id handled by setViewModel. Other ids return false.
         if (17 == variableId) {
-            setViewModel((LocalizedStrings) variable);
+            setViewModel((VernacularStrings) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(@Nullable LocalizedStrings viewModel) {
+    public void setViewModel(@Nullable VernacularStrings viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Set under the lock that executeBindings uses to read and clear the flags.
@@ -141,7 +141,7 @@ public class PayslipBinding2 extends JobCardBinding8 {
         }
         // localize variables for thread safety
         // viewModel
-        LocalizedStrings viewModel = this.viewModel;
+        VernacularStrings viewModel = this.viewModel;
         // viewModel.getString("label_payslip_details")
         String viewModelGetStringLabelPayslipDetails = null;
         // viewModel.getString("label_no_payroll_data")

@@ -88,7 +88,7 @@ public class PayslipDownloadBinding2 extends LeaveDetailsBinding {
     // 17 is the id routed to setStrings, and setStrings passes the same id to
     // notifyPropertyChanged, so the two must stay equal. Other ids return false.
     if (17 == variableId) {
-      setStrings((app.localization.LocalizedStrings) variable);
+      setStrings((app.localization.VernacularStrings) variable);
     } else {
       variableSet = false;
     }
@@ -99,7 +99,7 @@ public class PayslipDownloadBinding2 extends LeaveDetailsBinding {
    * Stores the strings, marks flag 0x1 and schedules a rebind. Setting null later passes null to
    * all three setText calls.
    */
-  public void setStrings(app.localization.LocalizedStrings Strings) {
+  public void setStrings(app.localization.VernacularStrings Strings) {
     this.mStrings = Strings;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -117,7 +117,7 @@ public class PayslipDownloadBinding2 extends LeaveDetailsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.localization.LocalizedStrings Strings = mStrings;
+    app.localization.VernacularStrings Strings = mStrings;
     java.lang.String stringsDownloadPayslip = null;
     java.lang.String stringsButtonDownloadNow = null;
     java.lang.String stringsLabelDownloadPayslipDescEmployer = null;

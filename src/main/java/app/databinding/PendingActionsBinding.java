@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talririo.R;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Screen with an app bar, a toolbar and one included content layout exposed as headerBar.
@@ -64,7 +64,7 @@ public class PendingActionsBinding extends ToolbarAppBarBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (17 == variableId) {
-      setViewModel((LocalizedStrings) variable);
+      setViewModel((VernacularStrings) variable);
     }
     else {
       variableSet = false;
@@ -72,7 +72,7 @@ public class PendingActionsBinding extends ToolbarAppBarBinding {
     return variableSet;
   }
 
-  public void setViewModel( LocalizedStrings ViewModel) {
+  public void setViewModel( VernacularStrings ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       // Bit 0x2, not 0x4 as in the sibling screens. executeBindings tests 0x6 = 0x2 | 0x4, so the
@@ -90,7 +90,7 @@ public class PendingActionsBinding extends ToolbarAppBarBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    LocalizedStrings viewModel = this.viewModel;
+    VernacularStrings viewModel = this.viewModel;
     // rebind when the view model changed or everything was invalidated
     if ((dirtyFlags & 0x6L) != 0) {
       this.headerBar.setViewModel(viewModel);

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.talririo.R;
@@ -24,7 +24,7 @@ import com.talririo.R;
 public abstract class PerksBenefitsBinding extends ViewDataBinding  {
 
   @Bindable
-  protected LocalizedStrings viewModel;
+  protected VernacularStrings viewModel;
 
   @NonNull
   public final FrameLayout frameLayout;
@@ -75,5 +75,5 @@ public abstract class PerksBenefitsBinding extends ViewDataBinding  {
   /**
    * Method for realizing related view-model-properties
    */
-  public abstract void setViewModel(@Nullable LocalizedStrings ViewModel);
+  public abstract void setViewModel(@Nullable VernacularStrings ViewModel);
 }

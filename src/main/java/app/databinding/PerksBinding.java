@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 public class PerksBinding extends ImageButtonTextBinding {
   private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -33,7 +33,7 @@ public class PerksBinding extends ImageButtonTextBinding {
   }
 
   @Override
-  public void setStrings(LocalizedStrings strings) {
+  public void setStrings(VernacularStrings strings) {
     this.strings = strings;
     synchronized(this) {
       dirtyFlags |= 1L;
@@ -49,7 +49,7 @@ public class PerksBinding extends ImageButtonTextBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    LocalizedStrings strings = this.strings;
+    VernacularStrings strings = this.strings;
     java.lang.String stringsGetStringLabelAddBenefits = null;
 
     if ((dirtyFlags & 3L) != 0) {
@@ -98,7 +98,7 @@ public class PerksBinding extends ImageButtonTextBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (17 == variableId) {
-      setStrings((LocalizedStrings) variable);
+      setStrings((VernacularStrings) variable);
     }
     else {
       variableSet = false;

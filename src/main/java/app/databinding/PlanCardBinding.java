@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import app.ui.dialogs.InvitationDialog;
 
 /**
@@ -44,7 +44,7 @@ public abstract class PlanCardBinding extends ViewDataBinding {
     protected InvitationDialog mItem;
 
     @Bindable
-    protected LocalizedStrings mViewModel;
+    protected VernacularStrings mViewModel;
 
     /**
      * Views arrive by position, so a subclass must pass them in exactly this order. The three text

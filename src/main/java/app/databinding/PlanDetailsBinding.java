@@ -15,10 +15,10 @@ import androidx.lifecycle.LifecycleOwner;
 import com.talririo.ui.customviews.ViewUtils;
 
 import app.fragments.packages.ManageStaffPackagesFragment;
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
- * Binds the plan details screen. It fills the fixed labels from LocalizedStrings and drives four
+ * Binds the plan details screen. It fills the fixed labels from VernacularStrings and drives four
  * included layouts as child bindings. setViewModel sets dirty bit 0x2 and invalidateAll sets 0x4.
  */
 public class PlanDetailsBinding extends JobsFragmentBaseBinding  {
@@ -206,7 +206,7 @@ public class PlanDetailsBinding extends JobsFragmentBaseBinding  {
             setCurrentPlan((ManageStaffPackagesFragment) variable);
         }
         else if (17 == variableId) {
-            setViewModel((LocalizedStrings) variable);
+            setViewModel((VernacularStrings) variable);
         }
         else {
             variableSet = false;
@@ -218,7 +218,7 @@ public class PlanDetailsBinding extends JobsFragmentBaseBinding  {
         this.mCurrentPlan = CurrentPlan;
     }
 
-    public void setViewModel(@Nullable LocalizedStrings ViewModel) {
+    public void setViewModel(@Nullable VernacularStrings ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -260,7 +260,7 @@ public class PlanDetailsBinding extends JobsFragmentBaseBinding  {
         java.lang.String viewModelLabelButtonChangePlan = null;
         // Read once, so every label in this pass comes from the same instance even if setViewModel
         // runs concurrently.
-        LocalizedStrings viewModel = mViewModel;
+        VernacularStrings viewModel = mViewModel;
         java.lang.String viewModelLabelCompliancePlanServiceOffering = null;
         java.lang.String viewModelLabelManagerPlanPurchaseRestriction = null;
         java.lang.String viewModelErrorNoPackagesFound = null;

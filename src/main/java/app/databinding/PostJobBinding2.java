@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Binds a role-choice dialog. Nine strings from labels (id 17) fill two buttons and seven text
@@ -71,7 +71,7 @@ public class PostJobBinding2 extends DialogRoleSelectBinding {
     }
 
     @Override
-    public void setLabels(@Nullable LocalizedStrings labels) {
+    public void setLabels(@Nullable VernacularStrings labels) {
         this.labels = labels;
         synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -89,7 +89,7 @@ public class PostJobBinding2 extends DialogRoleSelectBinding {
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        LocalizedStrings labels = this.labels;
+        VernacularStrings labels = this.labels;
         String labelsGetStringKeyValueLabelAddStaffTitle = null;
         String labelsGetStringKeyValueLabelHireStaff = null;
         String labelsGetStringKeyValueLabelChooseYourRoleInEmployer = null;
@@ -153,7 +153,7 @@ public class PostJobBinding2 extends DialogRoleSelectBinding {
         boolean callback = true;
         // 17 is routed to setLabels. Any other id is declined with false.
         if (17 == variableIntId) {
-            this.setLabels((LocalizedStrings) object);
+            this.setLabels((VernacularStrings) object);
         } else {
             callback = false;
         }

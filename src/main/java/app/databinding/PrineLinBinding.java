@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.talririo.ui.activities.document.PrineLinCategoryActivity;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Base binding for the document locker screen: a toolbar, its app bar, and an included layout
@@ -22,7 +22,7 @@ public abstract class PrineLinBinding extends ViewDataBinding {
 
   public final RecommendedJobsBinding toolbarBinding;
 
-  protected LocalizedStrings strings;
+  protected VernacularStrings strings;
 
   /**
    * Activity variable. It starts null, and only a subclass assigns it.

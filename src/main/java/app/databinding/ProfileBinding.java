@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import app.jallelio.JalleLioPastDetailsFragment;
 
 /**
@@ -73,7 +73,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
     protected JalleLioPastDetailsFragment mItemModel;
 
     @Bindable
-    protected LocalizedStrings mViewModel;
+    protected VernacularStrings mViewModel;
 
     /**
      * Nineteen views arrive by position. Several groups share a type: the three ConstraintLayouts,

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
- * Holds the views of the profile layout plus a LocalizedStrings view model. includedRating is the
+ * Holds the views of the profile layout plus a VernacularStrings view model. includedRating is the
  * binding of an included layout.
  */
 public abstract class ProfileBinding2 extends ViewDataBinding {
@@ -53,7 +53,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     /**
      * No setter is declared here, so a subclass is what assigns this field.
      */
-    protected LocalizedStrings mViewModel;
+    protected VernacularStrings mViewModel;
 
     /**
      * Callers pass views by position, in this exact order: the five ConstraintLayouts, then the

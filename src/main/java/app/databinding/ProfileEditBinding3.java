@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.talririo.R;
@@ -65,7 +65,7 @@ public class ProfileEditBinding3  extends ToolbarWithActionsBinding {
         this.section3.setLifecycleOwner(lifecycleOwner);
     }
 
-    public void setItem(LocalizedStrings item) {
+    public void setItem(VernacularStrings item) {
         // The item is stored before its dirty bit is set, so a pass that sees bit 32 always reads
         // the new item.
         this.viewModel = item;
@@ -89,7 +89,7 @@ public class ProfileEditBinding3  extends ToolbarWithActionsBinding {
             this.mDirtyFlags = 0;
         }
         String emailHint = null;
-        LocalizedStrings item = this.viewModel;
+        VernacularStrings item = this.viewModel;
         String nameHint = null;
         String genderHint = null;
         String designationHint = null;
@@ -218,7 +218,7 @@ public class ProfileEditBinding3  extends ToolbarWithActionsBinding {
         boolean isContain = true;
         // Only variable id 17 is accepted. Any other id returns false.
         if (17 == variableId) {
-            setItem((LocalizedStrings) variable);
+            setItem((VernacularStrings) variable);
         } else {
             isContain = false;
         }

@@ -13,10 +13,10 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
- * Holds the views of the edit-profile form plus a LocalizedStrings view model. includedPhone is
+ * Holds the views of the edit-profile form plus a VernacularStrings view model. includedPhone is
  * the binding of an included layout.
  */
 public abstract class ProfileEditBinding4 extends ViewDataBinding {
@@ -40,7 +40,7 @@ public abstract class ProfileEditBinding4 extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final HeaderLayoutBinding includedPhone;
     public final AppCompatTextView titleText;
-    protected LocalizedStrings mViewModel;
+    protected VernacularStrings mViewModel;
 
     /**
      * Callers pass views by position, so this order must be kept. It starts with rootLayout, and

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import app.sheets.ReportInputBottomSheet;
 
 /**
@@ -69,7 +69,7 @@ public abstract class ProfileEditFormBinding extends ViewDataBinding {
      */
     protected ReportInputBottomSheet mViewModel;
 
-    protected LocalizedStrings mLabels;
+    protected VernacularStrings mLabels;
     /**
      * Four barriers, five edit texts and five input layouts share types, so a misordered call
      * compiles silently. titleText comes before errorText here, unlike the field order.

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import app.staff2.AddStaffFragment2;
 
 /**
  * Form with four text inputs, each inside its own TextInputLayout, two lists and six text views.
- * The LocalizedStrings and AddStaffFragment2 models are protected fields, and no setter for them
+ * The VernacularStrings and AddStaffFragment2 models are protected fields, and no setter for them
  * is declared here.
  */
 public abstract class ProfileFormBinding2 extends ViewDataBinding {
@@ -61,7 +61,7 @@ public abstract class ProfileFormBinding2 extends ViewDataBinding {
     public final AppCompatTextView countText;
     @NonNull
     public final AppCompatTextView actionText;
-    protected LocalizedStrings mStringsModel;
+    protected VernacularStrings mStringsModel;
     protected AddStaffFragment2 mViewModel;
 
 

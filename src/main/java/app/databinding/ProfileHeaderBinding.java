@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -34,7 +34,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView ratingText;
 
-  protected LocalizedStrings mViewModel;
+  protected VernacularStrings mViewModel;
 
   @NonNull
   public final AppCompatTextView roleText;
@@ -59,5 +59,5 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
   /**
    * A subclass stores the view model. Null is allowed.
    */
-  public abstract void setViewModel(@Nullable LocalizedStrings viewModel);
+  public abstract void setViewModel(@Nullable VernacularStrings viewModel);
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -71,7 +71,7 @@ public abstract class ProfileScreenBinding2 extends ViewDataBinding {
     /**
      * Layout variable for localized text. It stays null until a subclass assigns it.
      */
-    protected LocalizedStrings item;
+    protected VernacularStrings item;
 
     /**
      * The constructor takes thirty-eight views and bindings in a fixed order. The eight

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Base binding for a profile screen whose header, body and footer are included layouts, each held
@@ -36,7 +36,7 @@ public abstract class ProfileSectionBinding extends ViewDataBinding {
 
   public final HeaderLayoutBinding footerSection;
 
-  protected LocalizedStrings strings;
+  protected VernacularStrings strings;
 
   protected ProfileSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View coverView, CircleImageView avatarImage, AppCompatImageView badgeImage,

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Binds the add-section rows for experience, education, skill and job preference. Each row gets a
- * title and an info string from LocalizedStrings.
+ * title and an info string from VernacularStrings.
  */
 public class ProfileSectionsBinding extends DividedRowsBinding {
 
@@ -54,7 +54,7 @@ public class ProfileSectionsBinding extends DividedRowsBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable LocalizedStrings viewModel) {
+    public void setViewModel(@Nullable VernacularStrings viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -79,7 +79,7 @@ public class ProfileSectionsBinding extends DividedRowsBinding {
         String labelAddEduInfo = null;
         String labelAddSkillInfo = null;
         String labelAddJobPrefTitle = null;
-        LocalizedStrings viewModel = this.viewModel;
+        VernacularStrings viewModel = this.viewModel;
 
         // With a null viewModel all eight strings stay null, and every text below is cleared.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -131,7 +131,7 @@ public class ProfileSectionsBinding extends DividedRowsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (12 == variableId) {
-            setViewModel((LocalizedStrings) variable);
+            setViewModel((VernacularStrings) variable);
         } else {
             variableSet = false;
         }

@@ -80,8 +80,8 @@ public class ProfileViewsBinding2 extends LoadingListBinding2 {
             return variableSet;
     }
 
-    public void setLocalizedStrings(@Nullable app.localization.VernacularStrings LocalizedStrings) {
-        this.viewModel = LocalizedStrings;
+    public void setLocalizedStrings(@Nullable app.localization.VernacularStrings VernacularStrings) {
+        this.viewModel = VernacularStrings;
         synchronized(this) {
             // Bit 0x2 means new strings. Bit 0x4 means a full invalidation.
             dirtyFlags |= 0x2L;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import app.sheets.SalaryComponentsSheet;
 
 /**
@@ -23,7 +23,7 @@ public abstract class ProgressListBinding2 extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView listView;
 
     protected SalaryComponentsSheet viewModel;
-    protected LocalizedStrings strings;
+    protected VernacularStrings strings;
 
     /**
      * Subclasses must pass the views in this order. Each field is final and assigned once here.

@@ -16,7 +16,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Base for a screen with three action buttons, two lists, a progress bar and an empty-state
@@ -64,7 +64,7 @@ public abstract class ProgressListBinding4 extends ViewDataBinding {
      * Null until a subclass assigns it.
      */
     @Bindable
-    protected LocalizedStrings mViewModel;
+    protected VernacularStrings mViewModel;
 
     /**
      * Eighteen views arrive by position. Several runs share a type: three buttons, topBar and

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 public class QualificationBinding extends FourTextBinding {
   private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -33,7 +33,7 @@ public class QualificationBinding extends FourTextBinding {
   }
 
   @Override
-  public void setStrings(LocalizedStrings strings) {
+  public void setStrings(VernacularStrings strings) {
     this.strings = strings;
     synchronized(this) {
       dirtyFlags |= 1L;
@@ -49,7 +49,7 @@ public class QualificationBinding extends FourTextBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    LocalizedStrings strings = this.strings;
+    VernacularStrings strings = this.strings;
     java.lang.String stringsGetStringLabelQualification = null;
     java.lang.String stringsGetStringLabelTotalExperience = null;
 
@@ -103,7 +103,7 @@ public class QualificationBinding extends FourTextBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (17 == variableId) {
-      setStrings((LocalizedStrings) variable);
+      setStrings((VernacularStrings) variable);
     }
     else {
       variableSet = false;

@@ -55,7 +55,7 @@ public class QuizResultBindingImpl extends ProfileHeaderBindingBase {
     public QuizResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, includedLayouts, viewIdMap));
     }
-    public void setStrings(@Nullable app.localization.LocalizedStrings strings) {
+    public void setStrings(@Nullable app.localization.VernacularStrings strings) {
         this.viewModel = strings;
         synchronized(this) {
             // 0x1 is the strings bit and 0x2 comes from invalidateAll. Both fall under mask 0x3 in
@@ -75,7 +75,7 @@ public class QuizResultBindingImpl extends ProfileHeaderBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.localization.LocalizedStrings strings = this.viewModel;
+        app.localization.VernacularStrings strings = this.viewModel;
         java.lang.String stringsLabelAnswerCorrect = null;
         java.lang.String stringsLabelShareQuiz = null;
         java.lang.String stringsLabelYourScore = null;
@@ -181,7 +181,7 @@ public class QuizResultBindingImpl extends ProfileHeaderBindingBase {
         // Id 17 is routed to setStrings and any other id returns false. A value of another type
         // throws ClassCastException.
         if (17 == variableId) {
-            setStrings((app.localization.LocalizedStrings) variable);
+            setStrings((app.localization.VernacularStrings) variable);
         }
         else {
             variableSet = false;

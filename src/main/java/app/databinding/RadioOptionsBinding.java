@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import app.sheets.SingleChoiceBottomSheet;
 
 public abstract class RadioOptionsBinding extends ViewDataBinding {
@@ -29,7 +29,7 @@ public abstract class RadioOptionsBinding extends ViewDataBinding {
 
   protected SingleChoiceBottomSheet presenter;
 
-  protected LocalizedStrings viewModel;
+  protected VernacularStrings viewModel;
 
   protected RadioOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton nextButton, AppCompatImageButton closeButton,

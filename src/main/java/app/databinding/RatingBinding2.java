@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Binds a rating card. Only one text view gets a localized label; the two views from slots 2 and 3
@@ -44,7 +44,7 @@ public class RatingBinding2 extends TextPairBinding4 {
     }
 
     @Override
-    public void setViewModel(@Nullable LocalizedStrings viewModel) {
+    public void setViewModel(@Nullable VernacularStrings viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -63,7 +63,7 @@ public class RatingBinding2 extends TextPairBinding4 {
             this.dirtyFlags = 0;
         }
         String labelReviews = null;
-        LocalizedStrings viewModel = this.viewModel;
+        VernacularStrings viewModel = this.viewModel;
 
         // A null viewModel leaves labelReviews null, which clears the text.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -99,7 +99,7 @@ public class RatingBinding2 extends TextPairBinding4 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (12 == variableId) {
-            setViewModel((LocalizedStrings) variable);
+            setViewModel((VernacularStrings) variable);
         } else {
             variableSet = false;
         }

@@ -10,7 +10,7 @@ import com.talririo.R;
 import com.talririo.ui.activities.recommended.RecommendedCandidatesActivity;
 
 import app.callback.ClickListener;
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Also acts as the click handler for its own back button, routing clicks to the bound activity.
@@ -78,7 +78,7 @@ public class RecommendedCandidatesBinding2 extends RecommendedCandidatesBinding 
       setActivity((RecommendedCandidatesActivity) variable);
     }
     else if (17 == variableId) {
-      setViewModel((LocalizedStrings) variable);
+      setViewModel((VernacularStrings) variable);
     }
     else {
       variableSet = false;
@@ -102,7 +102,7 @@ public class RecommendedCandidatesBinding2 extends RecommendedCandidatesBinding 
   /**
    * Bit 0x2. Together with the full-rebind bit 0x4 it forms the 0x6 mask that refreshes the title.
    */
-  public void setViewModel( LocalizedStrings ViewModel) {
+  public void setViewModel( VernacularStrings ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -118,7 +118,7 @@ public class RecommendedCandidatesBinding2 extends RecommendedCandidatesBinding 
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    LocalizedStrings viewModel = this.viewModel;
+    VernacularStrings viewModel = this.viewModel;
     java.lang.String viewModelStringHashKey0 = null;
     // 0x6 = 0x2 (view model) | 0x4 (invalidateAll). A null view model leaves the title string
     // null.

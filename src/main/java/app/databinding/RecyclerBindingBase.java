@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
- * Holds a root layout, a RecyclerView and two TextViews, plus the LocalizedStrings field that
+ * Holds a root layout, a RecyclerView and two TextViews, plus the VernacularStrings field that
  * subclasses bind.
  */
 public abstract class RecyclerBindingBase extends ViewDataBinding {
@@ -18,7 +18,7 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     // variables
-    protected LocalizedStrings viewModel;
+    protected VernacularStrings viewModel;
 
     protected RecyclerBindingBase(Object _bindingComponent
             , View _root
@@ -38,6 +38,6 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
     /**
      * Each subclass decides how storing the view model marks it dirty and schedules a rebind.
      */
-    public abstract void setViewModel(LocalizedStrings viewModel);
+    public abstract void setViewModel(VernacularStrings viewModel);
 
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Base binding for a list with an empty-state text. The strings variable starts null, and only a
@@ -21,7 +21,7 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
 
   public final AppCompatTextView emptyText;
 
-  protected LocalizedStrings strings;
+  protected VernacularStrings strings;
 
   protected RecyclerListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, RecyclerView recyclerView, AppCompatTextView emptyText) {

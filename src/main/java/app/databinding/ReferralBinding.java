@@ -94,7 +94,7 @@ public class ReferralBinding extends PlanBaseBinding implements ClickListener.Cl
         boolean variableSet = true;
         // Id 12 sets the view model and id 10 the presenter; other ids return false.
         if (12 == variableId) {
-            setViewModel((app.localization.LocalizedStrings) variable);
+            setViewModel((app.localization.VernacularStrings) variable);
         }
         else if (10 == variableId) {
             setPresenter((app.candidate.account.RecruiterAccountFragment) variable);
@@ -116,7 +116,7 @@ public class ReferralBinding extends PlanBaseBinding implements ClickListener.Cl
     }
 
     @Override
-    public void setViewModel(app.localization.LocalizedStrings ViewModel) {
+    public void setViewModel(app.localization.VernacularStrings ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -145,7 +145,7 @@ public class ReferralBinding extends PlanBaseBinding implements ClickListener.Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.localization.LocalizedStrings viewModel = this.viewModel;
+        app.localization.VernacularStrings viewModel = this.viewModel;
         // viewModel.getString("label_your_referral_code")
         java.lang.String viewModelGetStringLabelYourReferralCode = null;
         // viewModel.getString("label_refer_earn_rewards")

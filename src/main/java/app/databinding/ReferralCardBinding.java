@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 public abstract class ReferralCardBinding extends ViewDataBinding {
 
-  protected LocalizedStrings viewModel;
+  protected VernacularStrings viewModel;
 
   public final CardView cardView;
   public final CircleImageView avatarImage;

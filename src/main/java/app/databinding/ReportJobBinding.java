@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talririo.R;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Binds the report-job screen. The toolbar title comes from label_report_job, and the
- * LocalizedStrings is handed on to the included content binding.
+ * VernacularStrings is handed on to the included content binding.
  */
 public class ReportJobBinding extends ToolbarBinding3 {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
@@ -41,7 +41,7 @@ public class ReportJobBinding extends ToolbarBinding3 {
         toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
 
-    public void setViewModel(LocalizedStrings viewModel) {
+    public void setViewModel(VernacularStrings viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0x2 is the view model. Bit 0x4 is set by invalidateAll.
@@ -58,7 +58,7 @@ public class ReportJobBinding extends ToolbarBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LocalizedStrings viewModel = this.viewModel;
+        VernacularStrings viewModel = this.viewModel;
         java.lang.String viewModelGetStringLabelReportJob = null;
 
         // 0x6 is 0x2 | 0x4. With a null view model the toolbar title is set to null.
@@ -108,7 +108,7 @@ public class ReportJobBinding extends ToolbarBinding3 {
         // Only id 17 is accepted. Other ids return false, and a value of the wrong type throws
         // ClassCastException.
         if (17 == variableId) {
-            setViewModel((LocalizedStrings) variable);
+            setViewModel((VernacularStrings) variable);
         }
         else {
             variableSet = false;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Binds the resignation form: submit button text, heading, footer, and the hints on both input
@@ -38,7 +38,7 @@ public class ResignationBinding extends ExperienceFormBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    public void setViewModel(LocalizedStrings viewModel) {
+    public void setViewModel(VernacularStrings viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // The view model uses bit 0x1. invalidateAll uses 0x2.
@@ -57,7 +57,7 @@ public class ResignationBinding extends ExperienceFormBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LocalizedStrings viewModel = this.viewModel;
+        VernacularStrings viewModel = this.viewModel;
         java.lang.String viewModelGetStringTitleApplyResignation = null;
         java.lang.String viewModelGetStringButtonSubmit = null;
         java.lang.String viewModelGetStringHintLastDate = null;
@@ -116,7 +116,7 @@ public class ResignationBinding extends ExperienceFormBinding {
         boolean variableSet = true;
         // Only id 17 is accepted. Other ids return false.
         if (17 == variableId) {
-            setViewModel((LocalizedStrings) variable);
+            setViewModel((VernacularStrings) variable);
         }
         else {
             variableSet = false;

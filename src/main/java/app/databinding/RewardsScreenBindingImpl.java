@@ -89,7 +89,7 @@ public class RewardsScreenBindingImpl extends CoordinatorBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (17 == variableId) {
-            setStrings((app.localization.LocalizedStrings) variable);
+            setStrings((app.localization.VernacularStrings) variable);
         }
         else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class RewardsScreenBindingImpl extends CoordinatorBindingBase {
     /**
      * Stores the value without setting a dirty bit or requesting a rebind.
      */
-    public void setStrings(@Nullable app.localization.LocalizedStrings Strings) {
+    public void setStrings(@Nullable app.localization.VernacularStrings Strings) {
         this.viewModel = Strings;
     }
 

@@ -21,7 +21,7 @@ import com.talririo.ui.customviews.ViewUtils;
 import com.talririo.ui.fragments.referral.RewardsUploadDocumentFragment;
 
 import callback.ClickHandler;
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Binds the reward upload layout. It sets four localized texts and routes the close button's click
@@ -65,7 +65,7 @@ public class RewardsUploadDocumentFragmentBinding extends RewardsUploadBinding i
                 setFragment((RewardsUploadDocumentFragment) variable);
                 return true;
             case 17:
-                setViewModel((LocalizedStrings) variable);
+                setViewModel((VernacularStrings) variable);
                 return true;
             default:
                 return false;
@@ -90,7 +90,7 @@ public class RewardsUploadDocumentFragmentBinding extends RewardsUploadBinding i
     /**
      * Bit 2 makes the next executeBindings fetch and set the four texts again.
      */
-    public void setViewModel(LocalizedStrings viewModel) {
+    public void setViewModel(VernacularStrings viewModel) {
         this.strings = viewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
@@ -123,7 +123,7 @@ public class RewardsUploadDocumentFragmentBinding extends RewardsUploadBinding i
         String stringsGetStringSubLabelFinalSteps = null;
         String stringsGetStringLabelFinalSteps = null;
         String stringsGetStringTitleUploadDocument = null;
-        LocalizedStrings strings = this.strings;
+        VernacularStrings strings = this.strings;
         // Mask 6 means bit 2 (strings changed) or bit 4 (full rebind). If strings is null, the
         // four texts are passed on as null.
         if ((dirtyFlags & 6) != 0) {

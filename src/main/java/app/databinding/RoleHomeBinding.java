@@ -14,12 +14,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.localization.AppUtils;
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
 /**
- * Role-choice home screen binding. Thirteen text views are filled from LocalizedStrings keys
+ * Role-choice home screen binding. Thirteen text views are filled from VernacularStrings keys
  * whenever the view model changes or everything is invalidated.
  */
 public class RoleHomeBinding extends DashboardBindingBase {
@@ -72,7 +72,7 @@ public class RoleHomeBinding extends DashboardBindingBase {
             this.pendingFlags = 0L;
         }
         String hireManageButton = null;
-        LocalizedStrings localizedStrings = this.viewModel;
+        VernacularStrings localizedStrings = this.viewModel;
         String messageCandidate = null;
         String hireManageButtonLabel;
         String recruiterMessage;
@@ -149,11 +149,11 @@ public class RoleHomeBinding extends DashboardBindingBase {
         if (17 != variableId) {
             return false;
         }
-        setViewModel((LocalizedStrings) variable);
+        setViewModel((VernacularStrings) variable);
         return true;
     }
 
-    public void setViewModel(LocalizedStrings viewModel) {
+    public void setViewModel(VernacularStrings viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // OR keeps a pending invalidateAll bit. With that bit, a later pass still does the

@@ -6,14 +6,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talririo.data.network.response.UserRolesListResponse;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * View fields for a role list item. The viewModel and userRoles fields are left for subclasses to
  * assign.
  */
 public abstract class RoleItemBinding extends ViewDataBinding {
-    protected LocalizedStrings viewModel;
+    protected VernacularStrings viewModel;
 
     // variables
     protected UserRolesListResponse userRoles;

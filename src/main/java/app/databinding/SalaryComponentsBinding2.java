@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talririo.R;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 @SuppressWarnings("unchecked")
 public class SalaryComponentsBinding2 extends RecyclerListBinding6 {
@@ -70,7 +70,7 @@ public class SalaryComponentsBinding2 extends RecyclerListBinding6 {
 		boolean variableSet = true;
 		// Id 17 goes to the view model; other ids return false.
 		if (17 == variableId) {
-			setViewModel((LocalizedStrings) variable);
+			setViewModel((VernacularStrings) variable);
 		} else {
 			variableSet = false;
 		}
@@ -93,7 +93,7 @@ public class SalaryComponentsBinding2 extends RecyclerListBinding6 {
 	/**
 	 * Stores the model only. No flag is set and no rebind is requested, so views do not change.
 	 */
-	public void setViewModel(LocalizedStrings ViewModel) {
+	public void setViewModel(VernacularStrings ViewModel) {
 		this.viewModel = ViewModel;
 	}
 }

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import app.onboarding.EmployerOnboardingSheet;
 
 /**
@@ -39,7 +39,7 @@ public abstract class ScrollListBinding extends ViewDataBinding {
      */
     protected EmployerOnboardingSheet mViewModel;
 
-    protected LocalizedStrings mLabels;
+    protected VernacularStrings mLabels;
     /**
      * avatarImage and closeIcon share a type, so passing them swapped compiles but binds the wrong
      * image.

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.attendance2.StaffSelfieListFragment;
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Holds the views of the search list layout. A subclass maps the views and handles the variables.
@@ -65,7 +65,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
     /**
      * Set only by a subclass; this class never reads it.
      */
-    protected LocalizedStrings viewModel;
+    protected VernacularStrings viewModel;
     /**
      * Kept as a typed field for subclass bindings. Nothing here uses it.
      */

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Base binding for a search list screen. Subclasses cast each view from their own slot array and
@@ -55,7 +55,7 @@ public abstract class SearchListBinding4 extends ViewDataBinding {
   /**
    * Localized strings variable. It starts null, and only a subclass assigns it.
    */
-  protected LocalizedStrings strings;
+  protected VernacularStrings strings;
 
   /**
    * Each view is stored exactly as passed, with no null check, so a view missing from the layout

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.talririo.R;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Binds the selfie-mode screen. Its only variable is the strings source (id 17), from which four
@@ -62,7 +62,7 @@ public class SelfieModeActivationBinding extends ScreenContentBinding {
      * Sets bit 0x2 so the next pass rereads the strings. Observers of id 17 are told before the
      * rebind is requested. A null value leaves all five texts null on that pass.
      */
-    public void setViewModel(@Nullable LocalizedStrings viewModel) {
+    public void setViewModel(@Nullable VernacularStrings viewModel) {
         this.strings = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -80,7 +80,7 @@ public class SelfieModeActivationBinding extends ScreenContentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LocalizedStrings viewModel = strings;
+        VernacularStrings viewModel = strings;
         java.lang.String viewModelGetStringKeyValueLabelJaldaDorActivationCode = null;
         java.lang.String viewModelGetStringKeyValueLabelJaldaDorActivationCodeDescription = null;
         java.lang.String viewModelGetStringKeyValueLabelHintSelectBranch = null;
@@ -147,7 +147,7 @@ public class SelfieModeActivationBinding extends ScreenContentBinding {
         boolean variableSet = true;
         // 17 is the id routed to setViewModel. Any other id is declined with false.
         if (17 == variableId) {
-            setViewModel((LocalizedStrings) variable);
+            setViewModel((VernacularStrings) variable);
         } else {
             variableSet = false;
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Holds a list screen with a back button, a title and a ShimmerFrameLayout shown as a loading
@@ -30,7 +30,7 @@ public abstract class ShimmerListBinding12 extends ViewDataBinding {
     public final AppCompatTextView titleText;
 
     @Bindable
-    protected LocalizedStrings mViewModel;
+    protected VernacularStrings mViewModel;
 
     protected ShimmerListBinding12(Object _bindingComponent, View _root, int _localFieldCount,
                                    AppCompatImageButton backButton, RecyclerView itemsRecyclerView,
@@ -46,5 +46,5 @@ public abstract class ShimmerListBinding12 extends ViewDataBinding {
      * Abstract, so callers can set the strings through this type. Each concrete subclass decides
      * which views get rebound.
      */
-    public abstract void setViewModel(@Nullable LocalizedStrings viewModel);
+    public abstract void setViewModel(@Nullable VernacularStrings viewModel);
 }

@@ -55,7 +55,7 @@ public class SortChoiceBinding extends TitleBarBinding {
         boolean variableSet = true;
         // Id 17 maps to setStrings; any other id returns false.
         if (17 == variableId) {
-            setStrings((app.localization.LocalizedStrings) variable);
+            setStrings((app.localization.VernacularStrings) variable);
         }
         else {
             variableSet = false;
@@ -64,7 +64,7 @@ public class SortChoiceBinding extends TitleBarBinding {
     }
 
     @Override
-    public void setStrings(app.localization.LocalizedStrings Strings) {
+    public void setStrings(app.localization.VernacularStrings Strings) {
         this.strings = Strings;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -82,7 +82,7 @@ public class SortChoiceBinding extends TitleBarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final app.localization.LocalizedStrings strings = this.strings;
+        final app.localization.VernacularStrings strings = this.strings;
         java.lang.String stringsGetStringButtonClearAll = null;
 
         // 0x3 matches a strings change or a full invalidate. With null strings, the text stays

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
- * Holds the views of this layout plus a LocalizedStrings view model. A concrete subclass maps the
+ * Holds the views of this layout plus a VernacularStrings view model. A concrete subclass maps the
  * views and hands them in.
  */
 public abstract class SortFilterHost extends ViewDataBinding {
@@ -28,7 +28,7 @@ public abstract class SortFilterHost extends ViewDataBinding {
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView titleText;
     public final Toolbar toolbar;
-    protected LocalizedStrings mViewModel;
+    protected VernacularStrings mViewModel;
 
     /**
      * Callers pass views by position, so this parameter order must be followed exactly. Here

@@ -14,7 +14,7 @@ import com.talririo.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Maps the 13 views of a staff card. No expressions are bound, so executeBindings writes nothing
@@ -99,7 +99,7 @@ public class StaffListItemBinding extends ReferralCardBinding {
         boolean variableSet = true;
         // Only variable id 17 is accepted. Any other id returns false.
         if (17 == variableId) {
-            setViewModel((LocalizedStrings) variable);
+            setViewModel((VernacularStrings) variable);
         } else {
             variableSet = false;
         }
@@ -109,7 +109,7 @@ public class StaffListItemBinding extends ReferralCardBinding {
     /**
      * Only stores the value. No dirty bit is set and no rebind is requested.
      */
-    public void setViewModel(LocalizedStrings viewModel) {
+    public void setViewModel(VernacularStrings viewModel) {
         this.mViewModel = viewModel;
     }
 

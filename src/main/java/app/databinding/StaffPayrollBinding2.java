@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talririo.data.network.response.StaffPayrollListResponseV2;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 public abstract class StaffPayrollBinding2 extends ViewDataBinding {
 
   protected StaffPayrollListResponseV2 staffPayroll;
-  protected LocalizedStrings viewModel;
+  protected VernacularStrings viewModel;
 
   public final AppCompatTextView nameText;
   public final AppCompatTextView roleText;

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.talririo.R;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Staff profile form binding. It sets five field hints from localized strings and hosts an
@@ -111,14 +111,14 @@ public class StaffProfileBinding extends ProfileEditBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (17 == variableId) {
-            setViewModel((LocalizedStrings) variable);
+            setViewModel((VernacularStrings) variable);
         } else {
             variableSet = false;
         }
             return variableSet;
     }
 
-    public void setViewModel(LocalizedStrings ViewModel) {
+    public void setViewModel(VernacularStrings ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x2 is the viewModel bit. OR keeps the invalidateAll and header bits set.
@@ -139,7 +139,7 @@ public class StaffProfileBinding extends ProfileEditBinding {
         java.lang.String viewModelHintGender = null;
         java.lang.String viewModelHintEmail = null;
         java.lang.String viewModelHintName = null;
-        LocalizedStrings viewModel = mViewModel;
+        VernacularStrings viewModel = mViewModel;
         java.lang.String viewModelHintDesignation = null;
 
         // 0x6 is viewModel (0x2) or invalidateAll (0x4). A change flagged only on the header (0x1)

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.talririo.R;
 import com.talririo.ui.activities.document.DocumentSubCategoryListActivity;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 @SuppressWarnings("unchecked")
 public class SubCategoryBinding extends AppBarBinding4 {
@@ -93,7 +93,7 @@ public class SubCategoryBinding extends AppBarBinding4 {
 		if (10 == variableId) {
 			setActivity((DocumentSubCategoryListActivity) variable);
 		} else if (17 == variableId) {
-			setViewModel((LocalizedStrings) variable);
+			setViewModel((VernacularStrings) variable);
 		} else {
 			variableSet = false;
 		}
@@ -113,7 +113,7 @@ public class SubCategoryBinding extends AppBarBinding4 {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		LocalizedStrings viewModel = this.viewModel;
+		VernacularStrings viewModel = this.viewModel;
 		// Example: after invalidateAll the flags are 8, and 8 & 12 = 8, so the model is pushed
 		// down. After only setViewModel the flags are 4, and 4 & 12 = 4.
 		if ((dirtyFlags & 12) != 0) {
@@ -124,7 +124,7 @@ public class SubCategoryBinding extends AppBarBinding4 {
 		executeBindingsOn(toolbarInclude);
 	}
 
-	public void setViewModel(LocalizedStrings ViewModel) {
+	public void setViewModel(VernacularStrings ViewModel) {
 		this.viewModel = ViewModel;
 		synchronized (this) {
 			mDirtyFlags |= 4;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Summary row with an icon, an avatar, a title and a value. item is the localized-strings variable
@@ -20,7 +20,7 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     public final AppCompatTextView valueText;
 
-    protected LocalizedStrings item;
+    protected VernacularStrings item;
 
     /**
      * The two image views share a type, as do the two text views, so argument order decides which

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Shared base for layouts with five text views. Subclasses supply the views from their own mapping
@@ -19,7 +19,7 @@ public abstract class TextViewsBinding extends ViewDataBinding  {
    * Bindable, so a change can be announced with notifyPropertyChanged.
    */
   @Bindable
-  protected LocalizedStrings viewModel;
+  protected VernacularStrings viewModel;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView headingView;
@@ -51,5 +51,5 @@ public abstract class TextViewsBinding extends ViewDataBinding  {
   /**
    * Method for realizing related view-model-properties
    */
-  public abstract void setViewModel(@Nullable LocalizedStrings ViewModel);
+  public abstract void setViewModel(@Nullable VernacularStrings ViewModel);
 }

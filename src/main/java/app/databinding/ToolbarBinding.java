@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Holds the toolbar layout views plus the binding of the layout included inside it.
@@ -34,7 +34,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    protected LocalizedStrings viewModel;
+    protected VernacularStrings viewModel;
     public final ProfileListBinding2 toolbarInclude;
 
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -40,7 +40,7 @@ public abstract class ToolbarBinding7 extends ViewDataBinding {
     /**
      * Protected and not final, so a subclass setter can replace it before a rebind.
      */
-    protected LocalizedStrings viewModel;
+    protected VernacularStrings viewModel;
 
     protected ToolbarBinding7(Object oldBinding,
                               View newBinding, int fieldId,

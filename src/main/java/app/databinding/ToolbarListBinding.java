@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * A base class for descendants of {@link ViewDataBinding} that know how to bind
@@ -47,7 +47,7 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-    protected LocalizedStrings mLabels;
+    protected VernacularStrings mLabels;
     /**
      * Four text views share a type and are taken as title, subtitle, empty, footer, which differs
      * from the field order. A swap still compiles but binds the wrong view.

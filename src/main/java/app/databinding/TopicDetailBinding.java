@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.talririo.R;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Topic detail binding. It sets three count labels from localized strings and hands the same
@@ -115,14 +115,14 @@ public class TopicDetailBinding extends JobDetailsBinding3 {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (17 == variableId) {
-            setViewModel((LocalizedStrings) variable);
+            setViewModel((VernacularStrings) variable);
         } else {
             variableSet = false;
         }
             return variableSet;
     }
 
-    public void setViewModel(LocalizedStrings ViewModel) {
+    public void setViewModel(VernacularStrings ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x2 is the viewModel bit. OR keeps the invalidateAll and include bits set.
@@ -142,7 +142,7 @@ public class TopicDetailBinding extends JobDetailsBinding3 {
         java.lang.String viewModelLabelViews = null;
         java.lang.String viewModelLabelShares = null;
         java.lang.String viewModelLabelLikes = null;
-        LocalizedStrings viewModel = mViewModel;
+        VernacularStrings viewModel = mViewModel;
 
         // 0x6 is viewModel (0x2) or invalidateAll (0x4). A change flagged only on the include
         // (0x1) skips the labels.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import allowance.ui.RecordAdvanceSheet;
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * The field named strings holds the RecordAdvanceSheet, and the localized strings are in
@@ -18,7 +18,7 @@ public abstract class TwoListBinding extends ViewDataBinding {
     public final MobileInputBinding includedThird;
 
     protected RecordAdvanceSheet strings;
-    protected LocalizedStrings viewModel;
+    protected VernacularStrings viewModel;
 
     /**
      * Subclasses pass the three included bindings in this order.

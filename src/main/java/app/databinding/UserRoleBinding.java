@@ -14,7 +14,7 @@ import com.talririo.data.network.response.UserRolesListResponse;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Row for a user role entry: avatar, name, role, email, status and one action button, backed by a
@@ -43,7 +43,7 @@ public abstract class UserRoleBinding extends ViewDataBinding {
     protected UserRolesListResponse mUserRolesResponse;
 
     @Bindable
-    protected LocalizedStrings mViewModel;
+    protected VernacularStrings mViewModel;
 
     /**
      * The four text views share a type and run in sequence. Swapping any two still compiles but

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talririo.data.models.VernacularKeyValueContent;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * A base class for descendants of {@link ViewDataBinding} that know how to bind
@@ -33,7 +33,7 @@ public abstract class VernacularKeyValueItemBinding extends ViewDataBinding {
      */
     protected VernacularKeyValueContent mContent;
 
-    protected LocalizedStrings mLabels;
+    protected VernacularStrings mLabels;
     /**
      * The parameters are taken in field order. Each has a distinct type except the root layout and
      * divider, which are both Views at heart, but the declared types still differ.
@@ -48,5 +48,5 @@ public abstract class VernacularKeyValueItemBinding extends ViewDataBinding {
         this.divider = divider;
     }
 
-    public abstract void setLabels(LocalizedStrings labels);
+    public abstract void setLabels(VernacularStrings labels);
 }

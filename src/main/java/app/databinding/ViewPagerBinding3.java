@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.talririo.ui.customviews.ViewPagerIndicator;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Abstract holder for a screen with an app bar, toolbar, image and text views, and a ViewPager
@@ -48,7 +48,7 @@ public abstract class ViewPagerBinding3 extends ViewDataBinding {
     public final ViewPagerIndicator pageIndicator;
 
     @Bindable
-    protected LocalizedStrings mViewModel;
+    protected VernacularStrings mViewModel;
 
     /**
      * The arguments are positional and must follow the declared order. logoImage/profileImage and

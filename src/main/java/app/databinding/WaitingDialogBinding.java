@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talririo.ui.customviews.ViewUtils;
 
-import localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Binds one text, the please-wait message from strings (id 17), into countText.
@@ -52,7 +52,7 @@ public class WaitingDialogBinding extends DocumentTypeItemBinding {
     /**
      * Sets bit 1. Bit 2 comes from invalidateAll, and the mask 3 in executeBindings covers both.
      */
-    public void setViewModel(@Nullable LocalizedStrings viewModel) {
+    public void setViewModel(@Nullable VernacularStrings viewModel) {
         this.labels = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -70,7 +70,7 @@ public class WaitingDialogBinding extends DocumentTypeItemBinding {
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        LocalizedStrings viewModel = labels;
+        VernacularStrings viewModel = labels;
         String viewModelGetStringKeyValueMessagePleaseWait = null;
         // 3 is 1 | 2. For example, a fresh viewModel gives flags 1, and 1 & 3 = 1, so the message
         // is reloaded.
@@ -110,7 +110,7 @@ public class WaitingDialogBinding extends DocumentTypeItemBinding {
         boolean callback = true;
         // 17 is the only id this binding accepts. Any other id returns false.
         if (17 == variableIntId) {
-            this.setViewModel((LocalizedStrings) object);
+            this.setViewModel((VernacularStrings) object);
         } else {
             callback = false;
         }

@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * Binds the welcome screen. Three localized strings go onto the primary button, the title and the
- * footer, and the same LocalizedStrings is handed to the included container binding.
+ * footer, and the same VernacularStrings is handed to the included container binding.
  */
 public class WelcomeBinding extends ButtonPanelBinding {
 
@@ -46,7 +46,7 @@ public class WelcomeBinding extends ButtonPanelBinding {
         contentInclude.setLifecycleOwner(lifecycleOwner);
     }
 
-    public void setViewModel(LocalizedStrings viewModel) {
+    public void setViewModel(VernacularStrings viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0x2 marks the view model as changed. Bit 0x4 belongs to invalidateAll.
@@ -65,7 +65,7 @@ public class WelcomeBinding extends ButtonPanelBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LocalizedStrings viewModel = this.viewModel;
+        VernacularStrings viewModel = this.viewModel;
         String viewModelGetStringWelcomeFooter = null;
         String viewModelGetStringWelcomeButtonText = null;
         String viewModelGetStringWelcomeHeader = null;
@@ -126,9 +126,9 @@ public class WelcomeBinding extends ButtonPanelBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 17 is the viewModel variable. Any other id returns false so the caller knows it was
-        // not taken. A value that is not a LocalizedStrings throws ClassCastException.
+        // not taken. A value that is not a VernacularStrings throws ClassCastException.
         if (17 == variableId) {
-            setViewModel((LocalizedStrings) variable);
+            setViewModel((VernacularStrings) variable);
         }
         else {
             variableSet = false;

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
 /**
- * Welcome screen binding with three rows. Six text views are filled from LocalizedStrings keys.
+ * Welcome screen binding with three rows. Six text views are filled from VernacularStrings keys.
  */
 public class WelcomeBinding2 extends JobDetailsInfoBinding2 {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,7 +55,7 @@ public class WelcomeBinding2 extends JobDetailsInfoBinding2 {
             dirtyFlags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
-        LocalizedStrings localizedStrings = this.viewModel;
+        VernacularStrings localizedStrings = this.viewModel;
         // If a dirty bit is set but there is no view model, all six views are cleared to null.
         if ((dirtyFlags & 3L) == 0 || localizedStrings == null) {
             welcomeDescription2 = null;
@@ -111,12 +111,12 @@ public class WelcomeBinding2 extends JobDetailsInfoBinding2 {
         if (12 != variableId) {
             return false;
         }
-        setViewModel((LocalizedStrings) variable);
+        setViewModel((VernacularStrings) variable);
         return true;
     }
 
     @Override
-    public void setViewModel(LocalizedStrings viewModel) {
+    public void setViewModel(VernacularStrings viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.pendingFlags |= 1L;

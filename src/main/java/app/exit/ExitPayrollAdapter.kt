@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.PayrollComponentBinding
 import app.localization.VernacularStrings
-import app.ui.adapter.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import com.talririo.R
 import com.talririo.data.models.PayrollComponentModel
 

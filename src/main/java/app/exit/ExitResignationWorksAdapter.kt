@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.VernacularKeyValueBinding
-import app.ui.adapter.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import com.talririo.R
 import com.talririo.data.models.VernacularKeyValueContent
 import com.talririo.ui.customviews.ViewUtils

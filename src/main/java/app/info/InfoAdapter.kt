@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talririo.BR
 import com.talririo.R
 import com.talririo.data.models.VernacularKeyValueContent
-import fg.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.databinding.TextItemBinding
 
 /**

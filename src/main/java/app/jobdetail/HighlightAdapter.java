@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
-import app.base.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 import app.databinding.TextPairBinding2;
 
 /**

@@ -26,7 +26,7 @@ import app.localization.VernacularStrings;
 
 import java.util.List;
 
-import app.base.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 import app.databinding.AbstractThreeTextBinding;
 import app.databinding.DetailTableBinding;
 import app.databinding.FilterChipsBinding2;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.talririo.R;
 
-import app.base.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 import app.databinding.TitleTextBinding;
 
 /**

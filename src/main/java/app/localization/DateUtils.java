@@ -44,7 +44,7 @@ public abstract class DateUtils {
             Date date = df.parse(dateStr);
             return date;
         } catch (ParseException e) {
-            AppLogger.logError(LOG_TAG, e);
+            CrashLogger.logError(LOG_TAG, e);
             return null;
         }
     }
@@ -100,7 +100,7 @@ public abstract class DateUtils {
             format.setTimeZone(TimeZone.getTimeZone("UTC"));
             return format.parse(dateStr);
         } catch (ParseException e) {
-            AppLogger.logError(LOG_TAG, e);
+            CrashLogger.logError(LOG_TAG, e);
             return null;
         }
     }
@@ -155,7 +155,7 @@ public abstract class DateUtils {
             }
             return df.parse(dateStr);
         } catch (ParseException e) {
-            AppLogger.logError(LOG_TAG, e);
+            CrashLogger.logError(LOG_TAG, e);
             return null;
         }
     }
@@ -416,11 +416,11 @@ public abstract class DateUtils {
             Date date1 = DateUtils.parseDate(startDate, format, TimeZone.getDefault());
             Date date2 = DateUtils.parseDate(endDate, format, TimeZone.getDefault());
             if (date1 == null) {
-                AppLogger.logInfo("date1 is null in getDateDifferenceInHours()");
+                CrashLogger.logInfo("date1 is null in getDateDifferenceInHours()");
                 return 0.0;
             }
             if (date2 == null) {
-                AppLogger.logInfo("date2 is null in getDateDifferenceInHours()");
+                CrashLogger.logInfo("date2 is null in getDateDifferenceInHours()");
                 return 0.0;
             }
 

@@ -134,7 +134,7 @@ public class FcmTokenManager {
     private static void sendTokenToServer(String userId, String mToken, Boolean notificationEnabled) {
         if (UserPreference.getFcmUpdated()) return;
         if (UserPreference.getFcmId() != null && notificationEnabled) {
-            AppLogger.logInfo("-- updateTokenToServer --");
+            CrashLogger.logInfo("-- updateTokenToServer --");
             FcmTokenUpdateRequest fcmTokenUpdateRequest = new FcmTokenUpdateRequest();
             fcmTokenUpdateRequest.setUserId(userId);
             fcmTokenUpdateRequest.setMobileNumber(UserPreference.getUserMobile());
@@ -143,7 +143,7 @@ public class FcmTokenManager {
             fcmTokenUpdateRequest.setRoles(role.getRole());
             ApiManager.getApiV2Instance().updateMobileToToken(UserPreference.getFcmId(), fcmTokenUpdateRequest, response -> saveTokenUpdateResult(notificationEnabled, response), error -> onUpdateTokenError(error));
         } else {
-            AppLogger.logInfo("-- postTokenToServer --");
+            CrashLogger.logInfo("-- postTokenToServer --");
             FcmTokenUpdateRequest fcmTokenUpdateRequest = new FcmTokenUpdateRequest();
             fcmTokenUpdateRequest.setToken(mToken);
             fcmTokenUpdateRequest.setDeviceType("ANDROID");
@@ -244,11 +244,11 @@ public class FcmTokenManager {
     }
 
     private static void onUpdateTokenError(Throwable error) {
-        AppLogger.logError(logTag, error);
+        CrashLogger.logError(logTag, error);
     }
 
     private static void onPostTokenError(Throwable error) {
-        AppLogger.logError(logTag, error);
+        CrashLogger.logError(logTag, error);
 
     }
 
@@ -277,7 +277,7 @@ public class FcmTokenManager {
     }
 
     private static void onHrmsTokenError(Throwable error) {
-        AppLogger.logError(logTag, error);
+        CrashLogger.logError(logTag, error);
     }
 
 }

@@ -28,17 +28,17 @@ public abstract class FileUtils {
         int sizeInMb = 0;
         try {
             String scheme = uri.getScheme();
-            AppLogger.logVerboseTagged(TAG, "A. Scheme type is " + scheme);
+            CrashLogger.logVerboseTagged(TAG, "A. Scheme type is " + scheme);
             if (scheme.equals(ContentResolver.SCHEME_CONTENT)) {
                 InputStream stream = context.getContentResolver().openInputStream(uri);
                 // available() is an estimate of bytes readable without blocking. The MB result
                 // truncates, so files under 1 MB give 0.
                 int fileSize = stream.available();
                 sizeInMb = fileSize / (1024 * 1024);
-                AppLogger.logVerboseTagged(TAG, "B . File size in mb is " + fileSize / (1024 * 1024) + " mb");
+                CrashLogger.logVerboseTagged(TAG, "B . File size in mb is " + fileSize / (1024 * 1024) + " mb");
             }
         } catch (Exception e) {
-            AppLogger.logError(TAG, e);
+            CrashLogger.logError(TAG, e);
         }
         return sizeInMb;
     }
@@ -57,7 +57,7 @@ public abstract class FileUtils {
                 inputStream.close();
             }
         } catch (IOException e) {
-            AppLogger.logError(TAG, e);
+            CrashLogger.logError(TAG, e);
 
         }
 
@@ -88,9 +88,9 @@ public abstract class FileUtils {
         // Truncates to whole MB, so 1.5 MB gives 1.
         long fileSize = dataSize / (1024 * 1024);
 
-        AppLogger.logVerboseTagged(TAG, "dataSize :: " + dataSize );
-        AppLogger.logVerboseTagged(TAG, "File size :: " + dataSize / (1024) + " Kb" );
-        AppLogger.logVerboseTagged(TAG, "File size :: " + fileSize+ " Mb" );
+        CrashLogger.logVerboseTagged(TAG, "dataSize :: " + dataSize );
+        CrashLogger.logVerboseTagged(TAG, "File size :: " + dataSize / (1024) + " Kb" );
+        CrashLogger.logVerboseTagged(TAG, "File size :: " + fileSize+ " Mb" );
 
         return (int) fileSize;
     }

@@ -61,13 +61,13 @@ public class FontLoader {
             @Override
             public void a(int i) {
                 super.a(i);
-                AppLogger.logInfoTagged(logTag, "FIRA SANS RETRIEVAL FAILED: " + i);
+                CrashLogger.logInfoTagged(logTag, "FIRA SANS RETRIEVAL FAILED: " + i);
             }
 
             @Override
             public void b(Typeface typeface) {
                 AppUtils.setTypefaceRegular(typeface);
-                AppLogger.logVerboseTagged(logTag, "FiraSans OTFRetrieved:");
+                CrashLogger.logVerboseTagged(logTag, "FiraSans OTFRetrieved:");
             }
         };
 
@@ -75,14 +75,14 @@ public class FontLoader {
             @Override
             public void a(int i) {
                 super.a(i);
-                AppLogger.logInfoTagged(logTag, "FIRA SANS SEMI BOLD RETRIEVAL FAILED: " + i);
+                CrashLogger.logInfoTagged(logTag, "FIRA SANS SEMI BOLD RETRIEVAL FAILED: " + i);
 
             }
 
             @Override
             public void b(Typeface typeface) {
                 AppUtils.setTypefaceMedium(typeface);
-                AppLogger.logVerboseTagged(logTag, "FiraSans SemiBold OTFRetrieved:");
+                CrashLogger.logVerboseTagged(logTag, "FiraSans SemiBold OTFRetrieved:");
             }
         };
 
@@ -91,13 +91,13 @@ public class FontLoader {
             @Override
             public void a(int i) {
                 super.a(i);
-                AppLogger.logInfoTagged(logTag, "FIRA SANS BOLD RETRIEVAL FAILED: " + i);
+                CrashLogger.logInfoTagged(logTag, "FIRA SANS BOLD RETRIEVAL FAILED: " + i);
             }
 
             @Override
             public void b(Typeface typeface) {
                 AppUtils.setTypefaceBold(typeface);
-                AppLogger.logVerboseTagged(logTag, "FiraSans Bold OTFRetrieved:");
+                CrashLogger.logVerboseTagged(logTag, "FiraSans Bold OTFRetrieved:");
             }
         };
 

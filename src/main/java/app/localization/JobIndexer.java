@@ -108,11 +108,11 @@ public abstract class JobIndexer {
     }
 
     private static void logSuccess(Void aVoid) {
-        AppLogger.logVerboseTagged(logTag, "App Indexing API: Successfully added Job to index");
+        CrashLogger.logVerboseTagged(logTag, "App Indexing API: Successfully added Job to index");
     }
 
     private static void onIndexFailure(Exception e) {
-        AppLogger.logInfo("App Indexing API: Failed to add Job to index. " + e.getMessage());
+        CrashLogger.logInfo("App Indexing API: Failed to add Job to index. " + e.getMessage());
     }
 
 }

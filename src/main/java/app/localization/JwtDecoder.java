@@ -26,11 +26,11 @@ public abstract class JwtDecoder {
             String subToken = token.split("\\.")[1];
             String jwtModelPayload = decodeBase64(subToken);
             jwtTokenContainer = new Gson().fromJson(jwtModelPayload, JwtTokenContainer.class);
-            AppLogger.logVerboseTagged(logTag, jwtTokenContainer.toString());
+            CrashLogger.logVerboseTagged(logTag, jwtTokenContainer.toString());
             return jwtTokenContainer;
         } catch (UnsupportedEncodingException e) {
             FirebaseCrashlytics.getInstance().recordException(e);
-            AppLogger.recordException(logTag, e, true);
+            CrashLogger.recordException(logTag, e, true);
             return null;
         } catch (Exception exception) {
             FirebaseCrashlytics.getInstance().recordException(exception);

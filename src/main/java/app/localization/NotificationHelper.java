@@ -33,7 +33,7 @@ public class NotificationHelper {
     private String getContentText(String appContentText) {
        if(contentMap == null)
        {
-           VernacularHelper vernacularHelper = new VernacularHelper();
+           VernacularStrings vernacularHelper = new VernacularStrings();
            List<VernacularModuleContent> list = vernacularHelper.fetchModules(null, "notification_content");
            contentMap = VernacularModuleContent.getMapping(list);
        }

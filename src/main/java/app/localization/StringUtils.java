@@ -62,10 +62,10 @@ public abstract class StringUtils {
 
             boolean flag = matcher.matches();
             if (flag) {
-                AppLogger.logDebug(TAG, "string " + s + " doesn't contains special character");
+                CrashLogger.logVerboseTagged(TAG, "string " + s + " doesn't contains special character");
                 return false;
             } else {
-                AppLogger.logDebug(TAG, "string " + s + " contains special character");
+                CrashLogger.logVerboseTagged(TAG, "string " + s + " contains special character");
                 return true;
             }
         }

@@ -49,7 +49,7 @@ public abstract class ValidationUtils {
             new URL(url);
             return URLUtil.isValidUrl(url) && Patterns.WEB_URL.matcher(url).matches();
         } catch (MalformedURLException e) {
-            AppLogger.logError(TAG, e);
+            CrashLogger.logError(TAG, e);
             return false;
         }
     }

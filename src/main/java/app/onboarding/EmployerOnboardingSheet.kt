@@ -22,7 +22,7 @@ import com.talririo.R
 import com.talririo.data.prefs.UserPreference
 import com.talririo.ui.activities.job.postjob.PostJobActivity
 import com.talririo.ui.activities.staff.AddStaffActivity
-import app.adapter.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.callbacks.DualActionListener
 import app.databinding.ScrollListBinding
 import app.exit.ExitResignationWorksAdapter

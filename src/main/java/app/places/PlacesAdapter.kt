@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.talririo.R
-import app.base.BaseListAdapter
-import app.base.BaseListAdapter.BaseViewHolder
+import app.ui.base.BaseListAdapter
+import app.ui.base.BaseListAdapter.BaseViewHolder
 import app.databinding.ImageTextBinding3
 import app.databinding.ProfileRowBinding
 import app.databinding.ProgressBinding

@@ -8,20 +8,20 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractDocumentItemBinding
-import app.localization.VernacularHelper
+import app.localization.VernacularStrings
 import com.talririo.R
 import com.talririo.data.models.DocumentModel
 import com.talririo.data.models.DocumentTypeModel
-import fg.BaseListAdapter
-import fg.BaseListAdapter.BaseViewHolder
-import fg.BaseListAdapter.ItemClickListener
+import app.ui.base.BaseListAdapter
+import app.ui.base.BaseListAdapter.BaseViewHolder
+import app.ui.base.BaseListAdapter.ItemClickListener
 
 /**
  * Outer list of documents. Row clicks go to the base listener; taps on a row's child files are
  * sent to documentChildClickListener.
  */
 class DocumentAdapter(
-    val vernacularHelper: VernacularHelper,
+    val vernacularHelper: VernacularStrings,
     listener: ItemClickListener,
     val documentChildClickListener: ItemClickListener
 ) :
@@ -33,7 +33,7 @@ class DocumentAdapter(
         holder.binding.setVariable(17, vernacularHelper)
         holder.bindDocumentModel(getItem(position) as DocumentModel)
         // Only imageIcon is registered as a clickable view for this row.
-        holder.setClickableViews(listOf(holder.binding.imageIcon))
+        holder.bindClickListeners(listOf(holder.binding.imageIcon))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DocumentViewHolder {

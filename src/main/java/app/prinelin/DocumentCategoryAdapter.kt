@@ -9,9 +9,9 @@ import app.databinding.ListItemBindingBase
 import com.bumptech.glide.Glide
 import com.talririo.R
 import com.talririo.data.models.DocumentModel
-import fg.BaseListAdapter
-import fg.BaseListAdapter.BaseViewHolder
-import fg.BaseListAdapter.ItemClickListener
+import app.ui.base.BaseListAdapter
+import app.ui.base.BaseListAdapter.BaseViewHolder
+import app.ui.base.BaseListAdapter.ItemClickListener
 
 /**
  * Declared open so that it can be subclassed. Clicks go to the base listener.
@@ -24,7 +24,7 @@ open class DocumentCategoryAdapter(
         holder.binding.setVariable(11, getItem(position))
         holder.bindDocumentModel(getItem(position) as DocumentModel)
         // The whole row root is clickable.
-        holder.setClickableViews(listOf(holder.binding.root))
+        holder.bindClickListeners(listOf(holder.binding.root))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {

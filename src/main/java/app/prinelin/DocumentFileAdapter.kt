@@ -12,9 +12,9 @@ import com.talririo.R
 import com.talririo.data.models.DocumentTypeModel
 import com.talririo.data.network.base.ApiInterface
 import com.talririo.data.prefs.UserPreference
-import fg.BaseListAdapter
-import fg.BaseListAdapter.BaseViewHolder
-import fg.BaseListAdapter.ItemClickListener
+import app.ui.base.BaseListAdapter
+import app.ui.base.BaseListAdapter.BaseViewHolder
+import app.ui.base.BaseListAdapter.ItemClickListener
 
 /**
  * Child list of a document's files. Each row shows a thumbnail loaded from a private URL with the
@@ -29,7 +29,7 @@ class DocumentFileAdapter(
         holder.bindDocumentType(getItem(position) as DocumentTypeModel)
         // Container taps go to the listener passed in, which is the parent row's holder when this
         // adapter is used from DocumentAdapter.
-        holder.setClickableViews(listOf(holder.binding.container))
+        holder.bindClickListeners(listOf(holder.binding.container))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DocumentFileViewHolder {

@@ -7,19 +7,19 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DocumentTypeBinding2
-import app.localization.VernacularHelper
+import app.localization.VernacularStrings
 import com.talririo.R
 import com.talririo.data.models.DocumentTypeModel
-import fg.BaseListAdapter
-import fg.BaseListAdapter.BaseViewHolder
-import fg.BaseListAdapter.ItemClickListener
+import app.ui.base.BaseListAdapter
+import app.ui.base.BaseListAdapter.BaseViewHolder
+import app.ui.base.BaseListAdapter.ItemClickListener
 
 /**
  * Every listener given here is handed unchanged to each DocumentUploadAdapter that this adapter
  * creates.
  */
 class DocumentTypeAdapter(
-    val vernacularHelper: VernacularHelper,
+    val vernacularHelper: VernacularStrings,
     val parentModel:DocumentTypeModel,
     itemClickListener: ItemClickListener,
     viewItemClickListener: ItemClickListener,

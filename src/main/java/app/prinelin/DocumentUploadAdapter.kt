@@ -12,9 +12,9 @@ import android.widget.CompoundButton
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseListAdapter
-import app.base.BaseListAdapter.BaseViewHolder
-import app.base.BaseListAdapter.ItemClickListener
+import app.ui.base.BaseListAdapter
+import app.ui.base.BaseListAdapter.BaseViewHolder
+import app.ui.base.BaseListAdapter.ItemClickListener
 import app.databinding.DocumentTypeBinding
 import app.localization.VernacularStrings
 import com.google.android.material.chip.Chip

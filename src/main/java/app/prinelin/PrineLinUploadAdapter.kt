@@ -16,10 +16,10 @@ import com.talririo.R
 import com.talririo.data.models.DocumentTypeModel
 import com.talririo.ui.customviews.ChipView
 import com.talririo.ui.customviews.ViewUtils
-import fg.BaseListAdapter
-import fg.BaseListAdapter.BaseViewHolder
-import fg.BaseListAdapter.ItemClickListener
-import app.localization.VernacularHelper
+import app.ui.base.BaseListAdapter
+import app.ui.base.BaseListAdapter.BaseViewHolder
+import app.ui.base.BaseListAdapter.ItemClickListener
+import app.localization.VernacularStrings
 import app.databinding.DocumentTypeBinding
 import java.util.Locale
 
@@ -28,7 +28,7 @@ import java.util.Locale
  * type, and each user action is sent to its own listener along with the row's position and item.
  */
 open class PrineLinUploadAdapter constructor(
-    val vernacularHelper: VernacularHelper,
+    val vernacularHelper: VernacularStrings,
     itemClickListener: ItemClickListener<DocumentTypeModel?>,
     private val viewItemClickListener: ItemClickListener<DocumentTypeModel?>,
     val removeItemClickListener: ItemClickListener<DocumentTypeModel?>,
@@ -50,7 +50,7 @@ open class PrineLinUploadAdapter constructor(
         val document = getItem(i)!!
         uploadDocViewHolder.bindDocument(document)
         // The whole row is registered as clickable for the adapter-level item listener.
-        uploadDocViewHolder.setClickableViews(listOf<View>(uploadDocViewHolder.binding.root))
+        uploadDocViewHolder.bindClickListeners(listOf<View>(uploadDocViewHolder.binding.root))
     }
 
     override fun onCreateViewHolder(

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.base.BaseListAdapter
-import app.base.BaseListAdapter.BaseViewHolder
-import app.base.BaseListAdapter.ItemClickListener
+import app.ui.base.BaseListAdapter
+import app.ui.base.BaseListAdapter.BaseViewHolder
+import app.ui.base.BaseListAdapter.ItemClickListener
 import app.databinding.AttendanceReportTypeBinding
 import com.talririo.R
 import com.talririo.data.network.response.AttendanceReportTypeResponse

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.base.BaseListAdapter
-import app.base.BaseListAdapter.BaseViewHolder
-import app.base.BaseListAdapter.ItemClickListener
+import app.ui.base.BaseListAdapter
+import app.ui.base.BaseListAdapter.BaseViewHolder
+import app.ui.base.BaseListAdapter.ItemClickListener
 import app.databinding.PayrollListItemBinding
 import app.localization.VernacularStrings
 import com.talririo.R

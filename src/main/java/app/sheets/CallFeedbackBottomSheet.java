@@ -40,7 +40,7 @@ import com.talririo.data.viewmodels.CallFeedbackViewModel;
 import com.talririo.ui.activities.chat.ChatMessagingActivity;
 
 import app.analytics.AnalyticsTracker;
-import app.base.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 import app.callbacks.SheetActionListener;
 import app.databinding.RadioFilterBinding2;
 import app.localization.AppUtils;

@@ -19,7 +19,7 @@ import com.talririo.ui.customviews.ViewUtils
 
 import app.databinding.ActionListBinding2
 import app.adapters3.LeaveConfigChipAdapter
-import app.adapters.BaseListAdapter.ItemClickListener
+import app.ui.base.BaseListAdapter.ItemClickListener
 import app.localization.VernacularStrings
 
 /**

@@ -28,7 +28,7 @@ import app.ui.adapter.SelectionAdapter;
 import app.callbacks.SelectableItem2;
 import app.callbacks.ValueListener;
 import app.databinding.ListingBinding;
-import listing.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 import app.localization.CrashLogger;
 import app.localization.VernacularStrings;
 

@@ -13,7 +13,7 @@ import com.talririo.R
 import com.talririo.data.models.VernacularKeyValueContent
 import com.talririo.data.prefs.UserPreference
 import com.talririo.ui.customviews.ItemOffsetDecoration
-import app.adapter.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.databinding.ItemListBinding
 import app.localization.VernacularStrings
 import app.ui.adapters.VernacularChipAdapter

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ShimmerListBinding8
-import app.lists.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.localization.AppUtils
 import app.localization.CrashLogger
 import app.localization.NetworkUtils

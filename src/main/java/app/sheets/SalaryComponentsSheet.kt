@@ -16,7 +16,7 @@ import com.talririo.data.network.response.SalaryGroupResponse
 import com.talririo.data.prefs.UserPreference
 import com.talririo.data.viewmodels.PayrollViewModel
 import com.talririo.ui.customviews.ItemOffsetDecoration
-import app.adapter.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.databinding.ProgressListBinding2
 import app.localization.VernacularStrings
 import app.ui.adapters.SalaryBreakupAdapter

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RewardsLandingContentBinding
-import app.localization.AppLogger
+import app.localization.CrashLogger
 import app.localization.VernacularStrings
 import app.places.StringOptionAdapter
 import app.ui.adapter.TabAdapter
@@ -165,7 +165,7 @@ class StaffSearchFilterBottomSheet : DialogFragment() {
      * Logs only the number of entries, not their values.
      */
     private fun logFilters(it: HashMap<*, *>) {
-        AppLogger.logVerboseTagged(" StaffSearchFilterBottomSheet >> ", "Filters Applied :: ${it.size}")
+        CrashLogger.logVerboseTagged(" StaffSearchFilterBottomSheet >> ", "Filters Applied :: ${it.size}")
 
     }
 

@@ -270,11 +270,11 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
             // A result whose key is "_typed" is ignored, so only a branch picked from the results
             // is applied.
             if ("_typed" != data.getStringExtra("selected_search_key")) {
-                CrashLogger.log(
+                CrashLogger.logVerboseTagged(
                     "AddStaff3Fragment >> ",
                     "Branch Name :: " + data.getStringExtra("selected_search_text")
                 )
-                CrashLogger.log(
+                CrashLogger.logVerboseTagged(
                     "AddStaff3Fragment >> ",
                     "Branch Id :: " + data.getStringExtra("selected_search_key")
                 )

@@ -32,7 +32,7 @@ import com.talririo.ui.activities.common.GenericSearchActivity
 import com.talririo.ui.customviews.ViewUtils
 import app.databinding.ProfileFormBinding2
 import app.ui.fragment.BaseFragment
-import recycler.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.sheets.InfoBottomSheetFragment
 import app.localization.AppUtils
 import app.localization.CrashLogger

@@ -729,7 +729,7 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
             }
             logActionEvent("FILTER", analyticsParams)
             if (childFragmentManager.findFragmentByTag("SEARCH_FILTER") != null) {
-                CrashLogger.log("Fragment Already added!")
+                CrashLogger.logVerbose("Fragment Already added!")
                 return@setOnClickListener
             }
             filterBottomSheet?.isCancelable = true

@@ -47,7 +47,7 @@ import app.sheets.ConfirmSheet
 import app.ui.dialogs.PollPopUpDialog
 import app.ui.dialogs.WelcomeVideoDialog
 import app.ui.fragment.BaseFragment
-import adapters.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import adapters.RolePointerAdapter
 import java.util.Calendar
 

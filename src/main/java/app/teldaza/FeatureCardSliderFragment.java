@@ -16,7 +16,7 @@ import com.talririo.data.models.FeatureCardUIConfig;
 import com.talririo.data.models.SlideCard;
 import com.talririo.data.network.response.FeatureCardResponse;
 
-import app.localization.AppLogger;
+import app.localization.CrashLogger;
 import app.localization.AppUtils;
 
 import ia.f_2;
@@ -277,6 +277,6 @@ public class FeatureCardSliderFragment extends BaseFragment<AutoScrollBinding>
 
     private static void logDynamicLinkError(Exception e) {
         AppUtils.dismissProgress();
-        AppLogger.recordException(TAG, e, true);
+        CrashLogger.recordException(TAG, e, true);
     }
 }

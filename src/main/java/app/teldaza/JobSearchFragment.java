@@ -82,7 +82,7 @@ import app.ui.fragment.BaseFragment;
 import app.sheets.GenericDialogBottomSheet;
 import app.sheets.InfoBottomSheet;
 import app.sheets.JobFilterBottomSheet;
-import utils.AppLogger;
+import app.localization.CrashLogger;
 import app.localization.AppUtils;
 import app.localization.CallManager;
 import app.localization.EndlessScrollListener;
@@ -179,7 +179,7 @@ public class JobSearchFragment
 
     @Override
     public void onHandle(JobListResponseModel response) {
-        AppLogger.logVerboseTagged(LOG_TAG, response.toString());
+        CrashLogger.logVerboseTagged(LOG_TAG, response.toString());
         Bundle params = new Bundle();
         params.putInt("POSITION", response.getPos());
         switch (response.getTag()) {
@@ -260,7 +260,7 @@ public class JobSearchFragment
                 applySearchResultIntent(data);
             }
         } else if (requestCode == 191) {
-            AppLogger.logVerboseTagged(LOG_TAG, "REQUEST_CHECK_SETTINGS >> " + resultCode);
+            CrashLogger.logVerboseTagged(LOG_TAG, "REQUEST_CHECK_SETTINGS >> " + resultCode);
             if (resultCode == Activity.RESULT_OK) {
                 requestLocationUpdates();
             } else {
@@ -270,7 +270,7 @@ public class JobSearchFragment
                 binding.filterRecyclerView.setVisibility(View.GONE);
             }
         } else if (requestCode == 5) {
-            AppLogger.logVerboseTagged(LOG_TAG, "REQUEST_LOCATION >> " + resultCode);
+            CrashLogger.logVerboseTagged(LOG_TAG, "REQUEST_LOCATION >> " + resultCode);
             if (resultCode == Activity.RESULT_OK) {
                 double latitude = data.getDoubleExtra("latitude", 0);
                 double longitude = data.getDoubleExtra("longitude", 0);
@@ -291,9 +291,9 @@ public class JobSearchFragment
                 }
                 onRefresh();
             } else if (resultCode == Activity.RESULT_CANCELED) {
-                AppLogger.logInfo("Location fetching is cancelled");
+                CrashLogger.logInfo("Location fetching is cancelled");
             } else {
-                AppLogger.logInfo("Location fetching is failed");
+                CrashLogger.logInfo("Location fetching is failed");
             }
         }
     }
@@ -308,7 +308,7 @@ public class JobSearchFragment
         // second sheet.
         Fragment sheetFragment = getChildFragmentManager().findFragmentByTag("SEARCH_FILTER");
         if (null != sheetFragment) {
-            AppLogger.logInfo("Fragment Already added!");
+            CrashLogger.logInfo("Fragment Already added!");
             return;
         }
         jobFilterBottomSheet.setCancelable(true);
@@ -322,13 +322,13 @@ public class JobSearchFragment
         switch (requestCode) {
             case 199:
                 AlnotraJobs.getPermissionsModel().setLocationPermissionRequested(true);
-                AppLogger.logVerboseTagged(LOG_TAG, "PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION");
+                CrashLogger.logVerboseTagged(LOG_TAG, "PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION");
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0) {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         // permission was granted
                         locationPermissionGranted = true;
-                        AppLogger.logVerboseTagged(LOG_TAG, "Location Permission Granted");
+                        CrashLogger.logVerboseTagged(LOG_TAG, "Location Permission Granted");
                         startLocationFlow();
                     } else {
                         // On denial the user picks a place by hand instead.
@@ -423,7 +423,7 @@ public class JobSearchFragment
                         null
                 );
             } catch (SecurityException e) {
-                AppLogger.logError(LOG_TAG, e);
+                CrashLogger.logError(LOG_TAG, e);
                 FirebaseCrashlytics.getInstance().recordException(e);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -497,7 +497,7 @@ public class JobSearchFragment
     }
 
     private void checkLocationSettings() {
-        AppLogger.logVerboseTagged(LOG_TAG, "-- checkLocationSettings --");
+        CrashLogger.logVerboseTagged(LOG_TAG, "-- checkLocationSettings --");
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                 .addLocationRequest(locationRequest).setAlwaysShow(true);
         SettingsClient client = LocationServices.getSettingsClient(getContext());
@@ -581,7 +581,7 @@ public class JobSearchFragment
     }
 
     private void createLocationRequest() {
-        AppLogger.logVerboseTagged(LOG_TAG, "-- createLocationRequest --");
+        CrashLogger.logVerboseTagged(LOG_TAG, "-- createLocationRequest --");
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(getActivity());
         locationRequest = new LocationRequest();
         // Updates arrive at most every 30 s, or every 5 s if another client already receives them,
@@ -634,17 +634,17 @@ public class JobSearchFragment
     }
 
     private void onLocationSettingsResult(Task task) {
-        AppLogger.logVerboseTagged(LOG_TAG, "-- addOnCompleteListener --");
+        CrashLogger.logVerboseTagged(LOG_TAG, "-- addOnCompleteListener --");
         try {
             // getResult(ApiException.class) throws ApiException when the device settings do not
             // satisfy the request. Only RESOLUTION_REQUIRED is acted on: it shows the system
             // dialog, whose answer returns through request code 191. Other status codes end the
             // flow after logging.
             LocationSettingsResponse programmingError = (LocationSettingsResponse) ((Task<LocationSettingsResponse>) task).getResult(ApiException.class);
-            AppLogger.logVerboseTagged(LOG_TAG, "Is GPS Enabled >> " + programmingError.getLocationSettingsStates().isGpsUsable());
+            CrashLogger.logVerboseTagged(LOG_TAG, "Is GPS Enabled >> " + programmingError.getLocationSettingsStates().isGpsUsable());
             requestLocationUpdates();
         } catch (ApiException exception) {
-            AppLogger.logError(LOG_TAG, exception);
+            CrashLogger.logError(LOG_TAG, exception);
             switch (exception.getStatusCode()) {
                 case LocationSettingsStatusCodes.RESOLUTION_REQUIRED: {
                     try {
@@ -806,7 +806,7 @@ public class JobSearchFragment
 
     private void handleCompanyList(BaseResponse resp) {
         if (resp.getCode().equals(ApiResponseCode.SUCCESS.getCode()) && ((List) resp.getData()).size() > 0) {
-            AppLogger.logVerboseTagged(LOG_TAG, "Company List :: " + ((List) resp.getData()).size());
+            CrashLogger.logVerboseTagged(LOG_TAG, "Company List :: " + ((List) resp.getData()).size());
             companyAdapter.setCompanies((List<CompanyListResponse>) resp.getData());
         }
     }
@@ -916,7 +916,7 @@ public class JobSearchFragment
     }
 
     private void handleApplyError(Throwable err) {
-        AppLogger.logError(LOG_TAG, err);
+        CrashLogger.logError(LOG_TAG, err);
         logErrorEvent("SERVER", "APPLY_FAILED", null, null);
         handleError(err, null, null);
         AppUtils.showToast(getContext(), getVernacularText("error_could_not_apply_job"));
@@ -997,7 +997,7 @@ public class JobSearchFragment
     }
 
     private void handleCallError(Throwable throwable) {
-        AppLogger.logError(LOG_TAG, throwable);
+        CrashLogger.logError(LOG_TAG, throwable);
         logErrorEvent("SERVER", "CALL_FAILED", null, null);
         handleError(throwable, null, null);
         AppUtils.showToast(getContext(), getVernacularText("error_could_not_make_call"));
@@ -1040,7 +1040,7 @@ public class JobSearchFragment
                 binding.shimmerLayout.stopShimmer();
             }
         } catch (Exception e) {
-            AppLogger.logInfo(e.getMessage());
+            CrashLogger.logInfo(e.getMessage());
         }
     }
 
@@ -1170,7 +1170,7 @@ public class JobSearchFragment
         Bundle params = new Bundle();
         params.putInt("POSITION", company.getPos());
         logActionEvent("COMPANY_SELECTED", params);
-        AppLogger.logVerboseTagged(LOG_TAG, company.toString());
+        CrashLogger.logVerboseTagged(LOG_TAG, company.toString());
         params.putInt("FLOW_POSITION", flowPosition + 1);
         params.putString("COMPANY_ID", company.getCompanyId());
         startActivityWithBundle(CompanyDetailsActivity.class, params, false);

@@ -24,7 +24,7 @@ import app.localization.EndlessScrollListener
 import app.sheets.ConfirmSheet
 import app.sheets.ErrorBottomSheet
 import app.sheets.StaffSearchFilterBottomSheet
-import app.ui.adapters.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.ui.adapters.PayrollListAdapter
 import app.ui.adapters.VernacularChipAdapter
 import app.ui.fragment.BaseFragment

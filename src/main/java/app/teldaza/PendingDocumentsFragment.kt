@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.databinding.CardListBinding
 import app.prinelin.PendingDocumentListAdapter
 import app.ui.fragment.BaseFragment

@@ -17,7 +17,7 @@ import com.talririo.data.viewmodels.ExperienceViewModel;
 import com.talririo.data.viewmodels.ProfileViewModel;
 import com.talririo.ui.activities.profile.PendingActionsActivity;
 
-import app.localization.AppLogger;
+import app.localization.CrashLogger;
 import app.localization.AppUtils;
 
 import java.util.List;
@@ -126,7 +126,7 @@ public class ProfileProgressFragment extends BaseFragment<ShimmerLoadingBinding>
             missingCount = 0;
             refreshProgress();
         } else {
-            AppLogger.logInfo(TAG + " User Model is Null");
+            CrashLogger.logInfo(TAG + " User Model is Null");
             AppUtils.showToast(getContext(), "User not Found!");
         }
     }
@@ -135,7 +135,7 @@ public class ProfileProgressFragment extends BaseFragment<ShimmerLoadingBinding>
         if (throwable == null) {
             return;
         }
-        AppLogger.logError(TAG, throwable);
+        CrashLogger.logError(TAG, throwable);
         AppUtils.showToast(getContext(), "User not Found!");
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.chatlist.ChatListAdapter
 import app.databinding.ProgressListBinding3
 import app.localization.CrashLogger

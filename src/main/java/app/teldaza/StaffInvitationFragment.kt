@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.callbacks.SheetActionListener
 import app.databinding.RecyclerListBinding
 import app.localization.AppUtils

@@ -442,19 +442,19 @@ class StaffPayoutFragment : BaseFragment<ListWithProgressBinding>() {
 
     private fun logStaffItemClick(position: Int, view: View, response: StaffPayrollListResponse?) {
         response?.let {
-            CrashLogger.log("StaffPayoutFragment >>", it.employee.staffName)
+            CrashLogger.logVerboseTagged("StaffPayoutFragment >>", it.employee.staffName)
         }
     }
 
     private fun logStaffItemLongClick(position: Int, view: View, response: StaffPayrollListResponse?) {
         response?.let {
-            CrashLogger.log("StaffPayoutFragment >>", it.employee.staffName)
+            CrashLogger.logVerboseTagged("StaffPayoutFragment >>", it.employee.staffName)
         }
     }
 
     private fun openPayslipDetails(position: Int, view: View, response: StaffPayrollListResponseV2?) {
         response?.let {
-            CrashLogger.log("StaffPayoutFragment >>", it.employeeName)
+            CrashLogger.logVerboseTagged("StaffPayoutFragment >>", it.employeeName)
             startActivity(
                 context?.let { context ->
                     it.employeeId?.let { employeeId ->

@@ -13,7 +13,7 @@ import com.talririo.R;
 import com.talririo.data.models.ReferHowItWorksModel;
 import com.talririo.ui.customviews.ViewUtils;
 
-import adapters.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 import app.databinding.ReferHowItWorksBinding;
 
 /**

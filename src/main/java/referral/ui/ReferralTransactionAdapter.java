@@ -16,7 +16,7 @@ import com.talririo.data.models.ReferralTransactionStageModel;
 
 import app.localization.VernacularStrings;
 import app.ui.adapter.ClickListenerAdapter;
-import adapters.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -16,7 +16,7 @@ import app.localization.VernacularStrings;
 
 import java.util.Collections;
 
-import adapters.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 import app.databinding.ReferralStageBinding;
 
 /**

@@ -128,7 +128,7 @@ class ShiftSelectionSheet : BottomSheetDialogFragment(), ClickListenerAdapter.It
             // null, and clicks are then ignored.
             if (listener == null) listener = context as ShiftClickListener?
         } catch (e: ClassCastException) {
-            CrashLogger.log(e.message)
+            CrashLogger.logVerbose(e.message)
         }
     }
 

@@ -46,7 +46,7 @@ import app.localization.CrashLogger;
 import app.profile.adapter.UserProfileAdapter;
 import app.ui.fragment.BaseFragment;
 
-import adapter.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -14,7 +14,7 @@ import com.talririo.data.network.response.UnlockHistoryItem;
 import com.talririo.data.viewmodels.HrmsPackageViewModel;
 import com.talririo.ui.customviews.EndlessRecyclerOnScrollListener;
 
-import app.localization.AppLogger;
+import app.localization.CrashLogger;
 import app.ui.fragment.BaseFragment;
 import app.databinding.RecyclerLoadingBinding;
 import app.adapter2.UnlockHistoryAdapter;
@@ -126,6 +126,6 @@ public class KeysUnlockedFragment extends BaseFragment<RecyclerLoadingBinding> i
 
     @Override
     public void onHandle(UnlockHistoryItem item) {
-        AppLogger.logVerbose("onItemSelected");
+        CrashLogger.logVerbose("onItemSelected");
     }
 }

@@ -20,7 +20,7 @@ import com.talririo.R
 import com.talririo.data.network.response.ManageStaffPackageHistoryItem
 import com.talririo.data.viewmodels.HrmsPackageViewModel
 import com.talririo.ui.customviews.EndlessRecyclerOnScrollListener
-import base.BaseListAdapter
+import app.ui.base.BaseListAdapter
 
 class PackagesHistoryFragment() : BaseFragment<RecyclerBinding>(), BaseListAdapter.ItemClickListener {
 

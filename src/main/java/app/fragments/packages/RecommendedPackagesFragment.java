@@ -19,7 +19,7 @@ import com.talririo.data.prefs.UserPreference;
 import com.talririo.data.viewmodels.JobPostingViewModel;
 import com.talririo.ui.activities.job.postjob.PostJobActivity;
 
-import app.localization.AppLogger;
+import app.localization.CrashLogger;
 import app.databinding.EmptyStateListBinding;
 import app.ui.fragment.BaseFragment;
 import app.callbacks.SlaItemSelectionListener;
@@ -126,7 +126,7 @@ public class RecommendedPackagesFragment extends BaseFragment<EmptyStateListBind
 
     @Override
     public void onSlaItemSelected(SlaPackageItemModel item, SlaPackageItem slaPackageItem, Integer itemPosition) {
-        AppLogger.logVerboseTagged(LOG_TAG, "-- onBuyItemClicked --");
+        CrashLogger.logVerboseTagged(LOG_TAG, "-- onBuyItemClicked --");
 
         Bundle payBundle = new Bundle();
         payBundle.putString("NAME", item.getPlanName());

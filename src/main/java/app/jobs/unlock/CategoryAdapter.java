@@ -13,7 +13,7 @@ import com.talririo.R;
 import com.talririo.data.network.response.Category;
 import com.talririo.data.viewmodels.CategoryViewModel;
 
-import app.adapters.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 import app.databinding.ProfileItemBinding2;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class CategoryAdapter extends BaseListAdapter<Object, CategoryAdapter.Cat
     public void bindItem(CategoryViewHolder holder, int position) {
         holder.bind(getItem(position));
         // Registers the whole row as the click target, rebuilt on every bind.
-        holder.setClickableViews(new ArrayList<>(Collections.singletonList(holder.itemView)));
+        holder.bindClickListeners(new ArrayList<>(Collections.singletonList(holder.itemView)));
     }
 
     @NonNull

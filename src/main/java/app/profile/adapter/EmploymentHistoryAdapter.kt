@@ -3,7 +3,7 @@ package app.profile.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import base.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import com.talririo.R
 import com.talririo.data.network.response.EmploymentHistoryResponse
 import app.databinding.AbstractCardImageBinding
@@ -22,7 +22,7 @@ open class EmploymentHistoryAdapter(listener: BaseListAdapter.ItemClickListener)
         // here, besides the binding variable.
         holder.bind(getItem(position)!!)
         // Only the row root is passed to setClickableViews.
-        holder.setClickableViews(listOf(holder.binding.root))
+        holder.bindClickListeners(listOf(holder.binding.root))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmploymentHistoryViewHolder {

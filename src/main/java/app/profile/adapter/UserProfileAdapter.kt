@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import base.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import com.talririo.R
 import com.talririo.data.models.UserProfileConfigModel
 import com.talririo.data.prefs.UserPreference
@@ -24,7 +24,7 @@ class UserProfileAdapter(
         holder.binding.setVariable(11, getItem(position))
         // bind accepts null, but this call throws first on a null item because of `!!`.
         holder.bind(getItem(position)!!)
-        holder.setClickableViews(listOf(holder.binding.root, holder.binding.subtitleText, holder.binding.imageLeft))
+        holder.bindClickListeners(listOf(holder.binding.root, holder.binding.subtitleText, holder.binding.imageLeft))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserProfileViewHolder {

@@ -14,7 +14,7 @@ import com.talririo.data.models.CallOptionModel;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.base.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 import app.databinding.RadioOptionBinding2;
 
 public class CallOptionAdapter extends BaseListAdapter {

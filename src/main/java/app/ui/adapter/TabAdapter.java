@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talririo.R;
 import com.talririo.data.prefs.UserPreference;
 
-import app.localization.VernacularHelper;
+import app.localization.VernacularStrings;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class TabAdapter extends RecyclerView.Adapter {
      * helper is built on every call, which means once per bind.
      */
     private String getTabTitle(String tab) {
-        VernacularHelper vernacularHelper = new VernacularHelper("app_content", "filter_tab", UserPreference
+        VernacularStrings vernacularHelper = new VernacularStrings("app_content", "filter_tab", UserPreference
             .getLanguage());
         // A switch on a String throws NullPointerException for a null tab.
         switch (tab) {

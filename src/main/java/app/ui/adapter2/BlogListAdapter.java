@@ -18,7 +18,7 @@ import com.talririo.R;
 import com.talririo.data.network.response.BlogListResponse;
 import com.talririo.ui.customviews.ViewUtils;
 
-import baseadapter.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SummaryItemBinding
-import app.localization.VernacularHelper
+import app.localization.VernacularStrings
 import com.talririo.R
 import com.talririo.data.network.response.SalaryComponentComplianceMeta
 import app.ui.base.BaseListAdapter
@@ -16,13 +16,13 @@ import app.ui.base.BaseListAdapter
  * Lists salary components with their compliance status. Only the row root is registered as
  * clickable.
  */
-open class ComplianceAdapter(private val vernacularHelper: VernacularHelper, itemClickListener: BaseListAdapter.ItemClickListener) : BaseListAdapter(itemClickListener) {
+open class ComplianceAdapter(private val vernacularHelper: VernacularStrings, itemClickListener: BaseListAdapter.ItemClickListener) : BaseListAdapter(itemClickListener) {
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, pos: Int) {
         val holder: ComplianceViewHolder = viewHolder as ComplianceViewHolder
         // 17 is the binding variable id of the helper
         holder.binding.setVariable(17, vernacularHelper)
         holder.bindModel(getItem(pos) as SalaryComponentComplianceMeta)
-        holder.setClickableViews(listOf(holder.binding.root))
+        holder.bindClickListeners(listOf(holder.binding.root))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ComplianceViewHolder {

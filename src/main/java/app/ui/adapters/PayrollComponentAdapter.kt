@@ -15,12 +15,12 @@ import com.talririo.R
 import com.talririo.data.network.response.PayrollConfigResponse
 import com.talririo.data.network.response.SalaryComponentResponse
 import com.talririo.data.prefs.UserPreference
-import fg.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.localization.CrashLogger
-import app.localization.VernacularHelper
+import app.localization.VernacularStrings
 import app.databinding.FormFieldsBinding3
 
-class PayrollComponentAdapter(private val vernacularHelper: VernacularHelper,
+class PayrollComponentAdapter(private val vernacularHelper: VernacularStrings,
                               itemClickListener: BaseListAdapter.ItemClickListener,
                               val valueChangeListener: BaseListAdapter.ItemClickListener) :
     BaseListAdapter(itemClickListener) {

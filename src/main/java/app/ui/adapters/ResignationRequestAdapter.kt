@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemResignationRequestBinding
-import app.localization.VernacularHelper
+import app.localization.VernacularStrings
 import com.talririo.R
 import com.talririo.data.models.JalleLioModel
 import app.ui.base.BaseListAdapter
@@ -15,7 +15,7 @@ import app.ui.base.BaseListAdapter
  * Each row binds a JalleLioModel. The row, the details link and both buttons are registered as
  * clickable through setClickableViews.
  */
-class ResignationRequestAdapter(val vernacularHelper: VernacularHelper, listener: BaseListAdapter.ItemClickListener) : BaseListAdapter(listener) {
+class ResignationRequestAdapter(val vernacularHelper: VernacularStrings, listener: BaseListAdapter.ItemClickListener) : BaseListAdapter(listener) {
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, pos: Int) {
         val holder = viewHolder as ResignationViewHolder
         // 17 and 11 are the binding variable ids of the helper and the item
@@ -24,7 +24,7 @@ class ResignationRequestAdapter(val vernacularHelper: VernacularHelper, listener
         // The item is cast to JalleLioModel, so any other item type in the list throws
         // ClassCastException while binding.
         holder.bindModel(getItem(pos) as JalleLioModel)
-        holder.setClickableViews(listOf(holder.binding.root, holder.binding.infoView, holder.binding.secondaryButton, holder.binding.primaryButton))
+        holder.bindClickListeners(listOf(holder.binding.root, holder.binding.infoView, holder.binding.secondaryButton, holder.binding.primaryButton))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ResignationViewHolder {

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.StaffPayrollBinding
-import app.localization.VernacularHelper
+import app.localization.VernacularStrings
 import com.talririo.R
 import com.talririo.data.network.response.EmployeeRevisedPayrollListResponse
 import app.ui.base.BaseListAdapter
@@ -15,13 +15,13 @@ import app.ui.base.BaseListAdapter
  * Each row shows a revision date, CTC and in-hand salary. Only the row root is registered as
  * clickable.
  */
-class RevisedSalaryAdapter(val vernacularHelper: VernacularHelper, listener: BaseListAdapter.ItemClickListener) : BaseListAdapter(listener) {
+class RevisedSalaryAdapter(val vernacularHelper: VernacularStrings, listener: BaseListAdapter.ItemClickListener) : BaseListAdapter(listener) {
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, pos: Int) {
         val holder: RevisedSalaryViewHolder = viewHolder as RevisedSalaryViewHolder
         // 17 is the binding variable id of the helper
         holder.binding.setVariable(17, vernacularHelper)
         holder.bindModel(getItem(pos) as EmployeeRevisedPayrollListResponse)
-        holder.setClickableViews(listOf(holder.binding.root))
+        holder.bindClickListeners(listOf(holder.binding.root))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RevisedSalaryViewHolder {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractButtonCardBinding
 import app.databinding.SalaryBreakUpBinding
 import app.localization.AppUtils
-import app.localization.VernacularHelper
+import app.localization.VernacularStrings
 import com.talririo.R
 import com.talririo.base.RemoteConfig
 import com.talririo.data.models.payroll.PayrollRemoteConfig
@@ -24,7 +24,7 @@ import app.ui.base.BaseListAdapter
  * any other value shows salary component rows. EDIT and DELETE actions go to
  * onItemActionClickListener.
  */
-open class SalaryBreakUpAdapter(private val vernacularHelper: VernacularHelper, private val viewType: Int, itemClickListener: BaseListAdapter.ItemClickListener, val onItemActionClickListener: SalaryActionListener) : BaseListAdapter(itemClickListener) {
+open class SalaryBreakUpAdapter(private val vernacularHelper: VernacularStrings, private val viewType: Int, itemClickListener: BaseListAdapter.ItemClickListener, val onItemActionClickListener: SalaryActionListener) : BaseListAdapter(itemClickListener) {
     /**
      * The payroll config is read once, when the adapter is created. Later config changes don't
      * reach this adapter.

@@ -13,9 +13,9 @@ import com.talririo.base.RemoteConfig
 import com.talririo.data.models.payroll.PayrollRemoteConfig
 import com.talririo.data.network.response.SalaryComponentResponse
 import com.talririo.data.network.response.SalaryGroupResponse
-import fg.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.localization.CrashLogger
-import app.localization.VernacularHelper
+import app.localization.VernacularStrings
 import app.databinding.RecyclerContentBinding
 import app.databinding.RecyclerListBinding
 
@@ -24,7 +24,7 @@ import app.databinding.RecyclerListBinding
  * layout, and any other value falls back to the group layout.
  */
 open class SalaryBreakupAdapter(
-    val vernacularHelper: VernacularHelper,
+    val vernacularHelper: VernacularStrings,
     val viewType: Int,
     itemClickListener: BaseListAdapter.ItemClickListener,
     actionListener: SalaryActionListener?

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import app.databinding.StaffReviewBinding
-import app.localization.VernacularHelper
+import app.localization.VernacularStrings
 import com.talririo.R
 import com.talririo.data.models.StaffReviewConfigModel
 import com.talririo.ui.customviews.ChipView
@@ -20,7 +20,7 @@ import app.ui.base.BaseListAdapter
  * isEditable is read at bind time, so a change only shows on rows bound after it, for example
  * after a notify call.
  */
-open class StaffReviewAdapter(context: Context, val vHelper: VernacularHelper, var isEditable: Boolean) : BaseListAdapter() {
+open class StaffReviewAdapter(context: Context, val vHelper: VernacularStrings, var isEditable: Boolean) : BaseListAdapter() {
     val reviewMargin: Int = context.resources.getDimensionPixelSize(R.dimen.d24)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talririo.BR
 import com.talririo.R
 import com.talririo.data.network.response.StaffModelV2Response
-import app.localization.VernacularHelper
+import app.localization.VernacularStrings
 import app.ui.adapter.ClickListenerAdapter
 import app.databinding.StaffItemBinding
 import v1.AdapterItem
@@ -16,7 +16,7 @@ class StaffSelectAdapter(
     val isSelectable: Boolean,
     val isClickable: Boolean,
     val shiftId: String?,
-    private var vernacularHelper: VernacularHelper,
+    private var vernacularHelper: VernacularStrings,
     listener: ClickListenerAdapter.ItemClickListener) :
     ClickListenerAdapter(StaffModelV2Response.DIFF_CALLBACK, listener) {
 

@@ -31,11 +31,11 @@ class StaffSelectAdapter2(
         // report clicks. With only isSelectable, just the card does. Otherwise no views report
         // clicks.
         if (isSelectable && isCheckable) {
-            holder.setClickableViews(listOf<View>(holder.binding.cardView, holder.binding.checkBox))
+            holder.bindClickListeners(listOf<View>(holder.binding.cardView, holder.binding.checkBox))
         } else if (isSelectable) {
-            holder.setClickableViews(listOf<View>(holder.binding.cardView))
+            holder.bindClickListeners(listOf<View>(holder.binding.cardView))
         } else {
-            holder.setClickableViews(listOf())
+            holder.bindClickListeners(listOf())
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import app.callbacks.SimpleActionListener
 import app.databinding.ApprovePayoutBinding3
-import app.localization.AppLogger
+import app.localization.CrashLogger
 import com.talririo.R
 import com.talririo.base.RemoteConfig
 import com.talririo.enums.Role
@@ -131,7 +131,7 @@ class AppUpdateDialog: BaseDialogFragment<ApprovePayoutBinding3>() {
         try {
             listener = context as SimpleActionListener
         } catch (e: ClassCastException) {
-            AppLogger.logInfo(e.message)
+            CrashLogger.logInfo(e.message)
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.analytics.AnalyticsTracker
 import app.databinding.DetailsBinding
-import app.localization.AppLogger
+import app.localization.CrashLogger
 import app.localization.AppUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.installations.FirebaseInstallations
@@ -96,7 +96,7 @@ class JalleLioDialog: BaseDialogFragment<DetailsBinding>() {
      * handles logoutV2 errors.
      */
     private fun onSignOutError(it: Exception) {
-        AppLogger.recordException("JalleLioViewDialog >> ", it, true)
+        CrashLogger.recordException("JalleLioViewDialog >> ", it, true)
         AppUtils.dismissProgress()
         AppUtils.showToast(context, getLocalizedString("error_could_not_signout"))
     }
@@ -138,7 +138,7 @@ class JalleLioDialog: BaseDialogFragment<DetailsBinding>() {
         AppUtils.dismissProgress()
         AppUtils.showToast(context, getLocalizedString("error_could_not_signout"))
         if (throwable != null) {
-            AppLogger.recordException("JalleLioViewDialog >> ", throwable, true)
+            CrashLogger.recordException("JalleLioViewDialog >> ", throwable, true)
         }
     }
 
@@ -174,7 +174,7 @@ class JalleLioDialog: BaseDialogFragment<DetailsBinding>() {
         AppUtils.dismissProgress()
         AppUtils.showToast(context, getLocalizedString("error_could_not_signout"))
         if (throwable != null) {
-            AppLogger.recordException("JalleLioViewDialog >> ", throwable, true)
+            CrashLogger.recordException("JalleLioViewDialog >> ", throwable, true)
         }
     }
 
@@ -198,7 +198,7 @@ class JalleLioDialog: BaseDialogFragment<DetailsBinding>() {
         AppUtils.dismissProgress()
         AppUtils.showToast(context, getLocalizedString("error_could_not_signout"))
         if (throwable != null) {
-            AppLogger.recordException("JalleLioViewDialog >> ", throwable, true)
+            CrashLogger.recordException("JalleLioViewDialog >> ", throwable, true)
         }
     }
 

@@ -20,7 +20,7 @@ import com.talririo.data.network.response.PayrollAllowanceMetaResponse
 import com.talririo.data.network.response.PollActionResponse
 import com.talririo.data.viewmodels.FeaturePollViewModel
 import com.talririo.ui.activities.common.PollDetailsActivity
-import app.adapters.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.adapters2.VernacularRadioListAdapter
 import app.callbacks.SheetActionListener
 import app.databinding.InlinePollBaseBinding

@@ -46,12 +46,12 @@ public class LanguageAdapter extends BaseListAdapter {
             pantryholder.bind(getItem(position));
             // Clickable views are set again on every bind because a recycled holder may still
             // carry an earlier row.
-            pantryholder.setClickableViews(new ArrayList<>(Collections.singletonList(pantryholder.binding.itemContainer)));
+            pantryholder.bindClickListeners(new ArrayList<>(Collections.singletonList(pantryholder.binding.itemContainer)));
         }
         else {
             LanguageViewHolder pantryholder = (LanguageViewHolder) holder;
             pantryholder.bind(getItem(position));
-            pantryholder.setClickableViews(new ArrayList<>(Collections.singletonList(pantryholder.binding.itemContainer)));
+            pantryholder.bindClickListeners(new ArrayList<>(Collections.singletonList(pantryholder.binding.itemContainer)));
         }
     }
 

@@ -15,7 +15,7 @@ import com.talririo.ui.activities.staff.StaffReviewActivity
 import app.databinding.ShimmerSearchBinding
 import app.ui.adapters.StaffReviewAdapter
 import app.ui.fragment.BaseFragment
-import app.localization.AppLogger
+import app.localization.CrashLogger
 import app.localization.getText
 
 class StaffReviewFragment : BaseFragment<ShimmerSearchBinding>() {
@@ -69,11 +69,11 @@ class StaffReviewFragment : BaseFragment<ShimmerSearchBinding>() {
             // Shows the error state but does not stop init; setUi and observeViewModel still run
             // with the empty values.
             if (reviewType.isEmpty() || staffId.isEmpty()) {
-                AppLogger.logInfo("please provide staff review type in StaffReviewFragment")
+                CrashLogger.logInfo("please provide staff review type in StaffReviewFragment")
                 showErrorState()
             }
         } else {
-            AppLogger.logInfo("please provide staff review type in StaffReviewFragment")
+            CrashLogger.logInfo("please provide staff review type in StaffReviewFragment")
             showErrorState()
         }
     }

@@ -3,9 +3,9 @@ package com.talririo.data.models
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import utils.AppLogger
+import app.localization.CrashLogger
 import app.localization.DateUtils
-import utils.VernacularHelper
+import app.localization.VernacularStrings
 import com.google.gson.annotations.SerializedName
 import com.talririo.data.network.response.StaffModelV2Response
 
@@ -107,7 +107,7 @@ data class JalleLioModel(
                     null
                 )
             )
-        AppLogger.logInfoTagged("JalleLio >> ", "dateDiff :: ${dateDiff}")
+        CrashLogger.logInfoTagged("JalleLio >> ", "dateDiff :: ${dateDiff}")
         return false
     }
 
@@ -181,7 +181,7 @@ data class JalleLioModel(
      * constant. INITIATED and DENIED pick their label by who initiated: an employer role gets
      * "initiated" or "cancelled", anyone else "accepted" or "rejected".
      */
-    fun getStatusTitle(vernacularHelper: VernacularHelper): String? {
+    fun getStatusTitle(vernacularHelper: VernacularStrings): String? {
         var status = ""
         if (!this.initiatedBy.isNullOrEmpty()) {
             if (this.offBoardingStatus.isNullOrEmpty()) {
@@ -223,8 +223,8 @@ data class JalleLioModel(
                         null
                     )
                 )
-            AppLogger.logInfoTagged("JalleLio >> ", "dateDiff :: ${dateDiff}")
-            AppLogger.logInfoTagged("JalleLio >> ", "isCompleted :: ${isCompleted()}")
+            CrashLogger.logInfoTagged("JalleLio >> ", "dateDiff :: ${dateDiff}")
+            CrashLogger.logInfoTagged("JalleLio >> ", "isCompleted :: ${isCompleted()}")
             (isRequestDenied() || !isCompleted() && dateDiff <= 0)
         }
     }

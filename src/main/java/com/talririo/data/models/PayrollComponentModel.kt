@@ -1,6 +1,6 @@
 package com.talririo.data.models
 
-import vernacular.VernacularHelper
+import app.localization.VernacularStrings
 import com.google.gson.annotations.SerializedName
 import com.talririo.data.network.response.AttendanceListResponse
 
@@ -25,7 +25,7 @@ data class PayrollComponentModel(
         return type_of_allowance != null || total_over_time_amount != null
     }
 
-    fun getAmount(vernacularHelper: VernacularHelper): String {
+    fun getAmount(vernacularHelper: VernacularStrings): String {
         // Takes the first non-null amount in this order. An entry with allowance_amount 100.0 and
         // deduction_amount 20.0 shows 100.0. With no amount, the dash placeholder is passed to the
         // format instead.
@@ -33,7 +33,7 @@ data class PayrollComponentModel(
         return vernacularHelper.getString("label_rupee_amount", amount)
     }
 
-    fun getDisplayTitle(vernacularHelper: VernacularHelper): String {
+    fun getDisplayTitle(vernacularHelper: VernacularStrings): String {
 
         return when {
             // Uses the same precedence as getAmount so the title fits the amount shown. An unknown

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.talririo.data.network.response.SlaPackageItem;
 import com.talririo.data.network.response.SubscriptionStats;
 
-import helpers.VernacularHelper;
+import app.localization.VernacularStrings;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -131,7 +131,7 @@ public class SlaPackageItemModel {
      * The item must have non-null package meta, selling price (when there is no order amount),
      * offline-sale flag and SLA type, because each is dereferenced without a check.
      */
-    public SlaPackageItemModel(SlaPackageItem item, VernacularHelper vernacularHelper){
+    public SlaPackageItemModel(SlaPackageItem item, VernacularStrings vernacularHelper){
         setId(item.getPackageId());
         setAmount(item.getPrice());
         // The order amount wins when present. The fallback goes through intValue and drops any
@@ -165,7 +165,7 @@ public class SlaPackageItemModel {
         }
     }
 
-    public SlaPackageItemModel(SlaPackageItem item, VernacularHelper vernacularHelper, boolean insurance) {
+    public SlaPackageItemModel(SlaPackageItem item, VernacularStrings vernacularHelper, boolean insurance) {
         {
             setId(item.getPackageId());
             setAmount(item.getPrice());

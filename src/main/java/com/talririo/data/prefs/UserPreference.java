@@ -134,7 +134,7 @@ public abstract class UserPreference {
         // earlier code is kept.
         if (uri != null && uri.getQueryParameter("referral_code") != null) {
             String referralCode = uri.getQueryParameter("referral_code");
-            CrashLogger.debug("UriToIntentMapper >> ", "referral_code :: " + referralCode);
+            CrashLogger.logVerboseTagged("UriToIntentMapper >> ", "referral_code :: " + referralCode);
             setUserReferralCode(referralCode);
         }
     }
@@ -538,7 +538,7 @@ public abstract class UserPreference {
             return null;
         }
         // The full JSON goes to the crash log on every read.
-        CrashLogger.log("KEY_DEPARTMENT_MODEL_LIST", departmentsListJson);
+        CrashLogger.logVerboseTagged("KEY_DEPARTMENT_MODEL_LIST", departmentsListJson);
         Gson gson = new Gson();
         Type userType = new TypeToken<List<DepartmentListResponse>>() {
         }.getType();
@@ -549,7 +549,7 @@ public abstract class UserPreference {
         // A null list serializes to the JSON text "null", so a later read gets a string back and
         // does not take the null branch.
         String departmentsListJson = new Gson().toJson(departmentList);
-        CrashLogger.log("KEY_DEPARTMENT_MODEL_LIST", departmentsListJson);
+        CrashLogger.logVerboseTagged("KEY_DEPARTMENT_MODEL_LIST", departmentsListJson);
         AppPreferences.putString("KEY_DEPARTMENT_MODEL_LIST", departmentsListJson);
     }
 
@@ -559,7 +559,7 @@ public abstract class UserPreference {
         if (branchListJson == null) {
             return null;
         }
-        CrashLogger.log("KEY_BRANCH_MODEL_LIST", branchListJson);
+        CrashLogger.logVerboseTagged("KEY_BRANCH_MODEL_LIST", branchListJson);
         Gson gson = new Gson();
         Type userType = new TypeToken<List<BranchListResponse>>() {
         }.getType();
@@ -568,7 +568,7 @@ public abstract class UserPreference {
 
     public static void saveBranchList(List<BranchListResponse> branchListForShift) {
         String branchesListJson = new Gson().toJson(branchListForShift);
-        CrashLogger.log("KEY_BRANCH_MODEL_LIST", branchesListJson);
+        CrashLogger.logVerboseTagged("KEY_BRANCH_MODEL_LIST", branchesListJson);
         AppPreferences.putString("KEY_BRANCH_MODEL_LIST", branchesListJson);
     }
 
@@ -1317,14 +1317,14 @@ public abstract class UserPreference {
         // item.
         String paymentDataItem = AppPreferences.getString("KEY_PAYMENT_DATA_ITEM", null);
         // The stored JSON is written to the crash log on every read and save.
-        CrashLogger.log("PAYMENT_DATA", paymentDataItem);
+        CrashLogger.logVerboseTagged("PAYMENT_DATA", paymentDataItem);
         Gson gson = new Gson();
         return gson.fromJson(paymentDataItem, SlaPackageItemModel.class);
     }
 
     public static void savePaymentDataItem(SlaPackageItemModel slaPackageItemModelArrayList) {
         String paymentDataItem = new Gson().toJson(slaPackageItemModelArrayList);
-        CrashLogger.log("PAYMENT_DATA", paymentDataItem);
+        CrashLogger.logVerboseTagged("PAYMENT_DATA", paymentDataItem);
         AppPreferences.putString("KEY_PAYMENT_DATA_ITEM", paymentDataItem);
     }
 
@@ -1460,7 +1460,7 @@ public abstract class UserPreference {
     public static void saveAutoPayrollConfig(PayrollConfigResponse payrollConfigModel) {
         // The serialized config is also sent to the crash log.
         String paymentDataItem = new Gson().toJson(payrollConfigModel);
-        CrashLogger.log("AUTO_PAYROLL_DATA", paymentDataItem);
+        CrashLogger.logVerboseTagged("AUTO_PAYROLL_DATA", paymentDataItem);
         AppPreferences.putString("KEY_AUTO_PAYROLL_MODEL", paymentDataItem);
     }
 
@@ -1470,7 +1470,7 @@ public abstract class UserPreference {
         if (autoMonthlyPayDataItem == null) {
             return null;
         }
-        CrashLogger.log("AUTO_PAYROLL_DATA", autoMonthlyPayDataItem);
+        CrashLogger.logVerboseTagged("AUTO_PAYROLL_DATA", autoMonthlyPayDataItem);
         Gson gson = new Gson();
         return gson.fromJson(autoMonthlyPayDataItem, PayrollConfigResponse.class);
     }

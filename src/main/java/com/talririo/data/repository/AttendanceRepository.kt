@@ -111,7 +111,7 @@ class AttendanceRepository {
                     }
                 }
         } catch (e: Exception) {
-            CrashLogger.log(e.message)
+            CrashLogger.logVerbose(e.message)
         }
     }
 
@@ -164,7 +164,7 @@ class AttendanceRepository {
                     }
                 }
         } catch (e: Exception) {
-            CrashLogger.log(e.message)
+            CrashLogger.logVerbose(e.message)
         }
     }
 
@@ -259,7 +259,7 @@ class AttendanceRepository {
                     }
                 }
         } catch (e: Exception) {
-            CrashLogger.log(e.message)
+            CrashLogger.logVerbose(e.message)
         }
     }
 
@@ -322,7 +322,7 @@ class AttendanceRepository {
                     }
                 }
         } catch (e: Exception) {
-            CrashLogger.log(e.message)
+            CrashLogger.logVerbose(e.message)
         }
     }
 

@@ -14,7 +14,7 @@ import com.talririo.data.network.response.CompanyBranchResponse
 import com.talririo.data.network.response.CompanyResponse
 import com.talririo.data.network.response.DepartmentListResponse
 import com.talririo.enums.ApiResponseCode
-import logging.AppLogger
+import app.localization.CrashLogger
 
 class CompanyRepository2 {
 
@@ -253,7 +253,7 @@ class CompanyRepository2 {
                 if (task.isSuccessful) {
                     val snapshot = task.result as QuerySnapshot?
                     if (snapshot != null) {
-                        AppLogger.logVerboseTagged("FIREBASE DATA", "Company Verification Feature :: $snapshot")
+                        CrashLogger.logVerboseTagged("FIREBASE DATA", "Company Verification Feature :: $snapshot")
                         val documents = snapshot.documents
                         // Only the first document in the collection is mapped to the card.
                         val card = documents.first().toObject(CompanyVerificationFeatureCard::class.java) as CompanyVerificationFeatureCard?
@@ -264,7 +264,7 @@ class CompanyRepository2 {
                     return@addOnCompleteListener
                 }
                 // A failed task is logged before the listener is told.
-                AppLogger.logVerboseTagged("FIREBASE DATA", "Company Verification Feature Failure:: " + task.exception)
+                CrashLogger.logVerboseTagged("FIREBASE DATA", "Company Verification Feature Failure:: " + task.exception)
                 listener.onVerificationFeatureError(task.exception?.message!!)
             }
     }

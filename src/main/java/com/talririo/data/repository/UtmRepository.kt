@@ -8,7 +8,7 @@ import android.text.TextUtils
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.talririo.data.prefs.UserPreference
-import logging.AppLogger
+import app.localization.CrashLogger
 
 class UtmRepository {
 
@@ -26,10 +26,10 @@ class UtmRepository {
         campaign: String?,
         referralCode: String?
     ) {
-        AppLogger.logVerboseTagged(logTag, "source: $source")
-        AppLogger.logVerboseTagged(logTag, "medium: $medium")
-        AppLogger.logVerboseTagged(logTag, "campaign: $campaign")
-        AppLogger.logVerboseTagged(logTag, "referralCode: $referralCode")
+        CrashLogger.logVerboseTagged(logTag, "source: $source")
+        CrashLogger.logVerboseTagged(logTag, "medium: $medium")
+        CrashLogger.logVerboseTagged(logTag, "campaign: $campaign")
+        CrashLogger.logVerboseTagged(logTag, "referralCode: $referralCode")
         if (!TextUtils.isEmpty(source)) {
             AnalyticsTracker.setStringUserProp("Acquisition Source", source, true)
         }
@@ -61,7 +61,7 @@ class UtmRepository {
 
 
     fun fetchUtmParams(context: Context, callback: UtmCallback?) {
-        AppLogger.logVerboseTagged(logTag, "getUtmParams(): start")
+        CrashLogger.logVerboseTagged(logTag, "getUtmParams(): start")
 
         var source = UserPreference.getUtmSource()
         var medium = UserPreference.getUtmMedium()
@@ -150,7 +150,7 @@ class UtmRepository {
 
                                 referrerClient.endConnection()
                             } catch (e: Exception) {
-                                AppLogger.recordException(logTag, e, true)
+                                CrashLogger.recordException(logTag, e, true)
                                 callback?.onError(e)
                             }
                         }
@@ -170,7 +170,7 @@ class UtmRepository {
             })
         } catch (t: Exception) {
             // Catches failures from building the client or starting the connection.
-            AppLogger.recordException(logTag, t, true)
+            CrashLogger.recordException(logTag, t, true)
             callback?.onError(t)
         }
     }

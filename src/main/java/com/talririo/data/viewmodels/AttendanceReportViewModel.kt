@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.v_2
 import app.executors.AppExecutors
-import localization.AppLogger
+import app.localization.CrashLogger
 import app.localization.DateUtils
 import com.talririo.base.RemoteConfig
 import com.talririo.data.models.AttendanceReport
@@ -147,7 +147,7 @@ class AttendanceReportViewModel(application: Application) : AndroidViewModel(app
             rangeDownloadResult.m(downloadResult)
         } catch (e: Exception) {
             // Only the range path logs the exception; the day and staff paths just report it.
-            AppLogger.recordException("ReportViewModel >>", e, true)
+            CrashLogger.recordException("ReportViewModel >>", e, true)
             errorLiveData.m(Throwable("File could not be stored, ${e.message}"))
         }
     }

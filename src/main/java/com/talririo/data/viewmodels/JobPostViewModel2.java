@@ -40,7 +40,7 @@ import com.talririo.data.repository.JobRepository;
 import com.talririo.data.repository.UserProfileRepo;
 import com.talririo.enums.ApiResponseCode;
 
-import utils.AppLogger;
+import app.localization.CrashLogger;
 import app.localization.AppUtils;
 
 import java.util.ArrayList;
@@ -166,7 +166,7 @@ public class JobPostViewModel2 extends AndroidViewModel implements JobRepository
     @Override
     public void onRequestFailed(Throwable throwable, BaseResponse
             baseResponse, String url) {
-        AppLogger.logError(JobPostViewModel2.class.getSimpleName() + " >> ", throwable);
+        CrashLogger.logError(JobPostViewModel2.class.getSimpleName() + " >> ", throwable);
         postGeneralError(throwable);
     }
 
@@ -385,7 +385,7 @@ public class JobPostViewModel2 extends AndroidViewModel implements JobRepository
             try {
                 count = Integer.parseInt(getRemoteConfig().getWorkingDaysKey(workingDayText));
             } catch (Exception exception) {
-                AppLogger.logError(JobPostViewModel2.class.getSimpleName() + " >> ",
+                CrashLogger.logError(JobPostViewModel2.class.getSimpleName() + " >> ",
                         exception);
                 count = parseDaysCount(workingDayText);
             }

@@ -8,7 +8,7 @@ import com.talririo.R
 import com.talririo.data.models.ShiftModel
 import com.talririo.data.models.StaffAttendanceConfigModel
 import helpers.DateTimeHelper
-import helpers.VernacularHelper
+import app.localization.VernacularStrings
 import kotlinx.parcelize.Parcelize
 import java.util.Calendar
 import java.util.Date
@@ -371,7 +371,7 @@ data class StaffModelV2Response(
         return shiftStartDate.isNullOrBlank().not()
     }
 
-    fun getShiftStartDate(vernacularHelper: VernacularHelper): String {
+    fun getShiftStartDate(vernacularHelper: VernacularStrings): String {
         // Expects yyyy-MM-dd and renders it as "dd MMM, yyyy EEE" inside the label_from_date
         // remote string.
         return if (shiftStartDate.isNullOrEmpty()) ""

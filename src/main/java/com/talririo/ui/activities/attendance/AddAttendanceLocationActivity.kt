@@ -206,17 +206,17 @@ class AddAttendanceLocationActivity : BaseActivity<BaseScreenBinding>() {
             if (resultCode == Activity.RESULT_OK) {
                 // A RESULT_OK reply is expected to carry "__model".
                 mAddressModel = data!!.getSerializableExtra("__model") as AddressModel
-                CrashLogger.logDebug("AddALocationActivity >>", "model address : " + mAddressModel.getAddress())
-                CrashLogger.logDebug(
+                CrashLogger.logVerboseTagged("AddALocationActivity >>", "model address : " + mAddressModel.getAddress())
+                CrashLogger.logVerboseTagged(
                     "AddALocationActivity >>", "model cityDisplayAddress : "
                             + mAddressModel.getCityDisplayAddress()
                 )
 
-                CrashLogger.logDebug(
+                CrashLogger.logVerboseTagged(
                     "AddALocationActivity >>", "model Radius : "
                             +  data.getIntExtra("attendance_radius",5)
                 )
-                CrashLogger.logDebug(
+                CrashLogger.logVerboseTagged(
                     "AddALocationActivity >>", "Name : "
                             +  data.getStringExtra("location_name")
                 )

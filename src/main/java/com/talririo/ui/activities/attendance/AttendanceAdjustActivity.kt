@@ -19,7 +19,7 @@ import com.talririo.enums.ApiResponseCode
 import com.talririo.ui.activities.base.BaseActivity
 import com.talririo.ui.customviews.ViewUtils
 import app.databinding.FormBinding3
-import listadapter.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.localization.DateUtils
 import utils.getText
 import java.util.Calendar

@@ -151,7 +151,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
   private static String analyticsEventTag = "AnalyticsEventTag";
 
   private static void saveAdId(String given0) {
-    CrashLogger.debugTag(logTag, "Ad ID :: " + given0);
+    CrashLogger.logVerboseTagged(logTag, "Ad ID :: " + given0);
     UserPreference.setDeviceAdId(given0);
   }
 
@@ -160,7 +160,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
   }
 
   public void setFirebaseUserProperties() {
-    CrashLogger.debugTag("AnalyticsV2_User_Prop", "Setting legacy firebase properties");
+    CrashLogger.logVerboseTagged("AnalyticsV2_User_Prop", "Setting legacy firebase properties");
     firebaseAnalytics = FirebaseAnalytics.getInstance(this);
     firebaseAnalytics.setUserProperty("wx_is_logged_in", AppUtils.hasSavedCredentials() ? "true" : "false");
     firebaseAnalytics.setUserProperty(
@@ -198,7 +198,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
     bundle.putString("wx_language", UserPreference.getLanguage());
     g4.g_2.n(
         bundle,
-        given0 -> CrashLogger.debugTag(logTag, "FB User Properties Updated :: " + given0.i()));
+        given0 -> CrashLogger.logVerboseTagged(logTag, "FB User Properties Updated :: " + given0.i()));
     AppUtils.syncUserAttributes();
   }
 
@@ -277,7 +277,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
       // A sheet already added under this tag is given the new model, so a second copy is never
       // stacked.
       if (getSupportFragmentManager().findFragmentByTag("BOTTOM_SHEET_CALL_FEEDBACK") != null) {
-        CrashLogger.debugTag("CALL_FEEDBACK", "Already added");
+        CrashLogger.logVerboseTagged("CALL_FEEDBACK", "Already added");
         ((CallFeedbackBottomSheet)
                 getSupportFragmentManager().findFragmentByTag("BOTTOM_SHEET_CALL_FEEDBACK"))
             .setCallFeedback(callFeedbackModel);
@@ -329,7 +329,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
   }
 
   private void showCarouselCard(PromoCard card) {
-    CrashLogger.debugTag(logTag, "Current Activity State :: " + getLifecycle().getCurrentState());
+    CrashLogger.logVerboseTagged(logTag, "Current Activity State :: " + getLifecycle().getCurrentState());
     // Cards that arrive while the activity is not resumed are dropped. Showing a DialogFragment
     // after the state is saved would throw.
     if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
@@ -340,7 +340,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
   }
 
   private void showSimpleCard(PromoCard card) {
-    CrashLogger.debugTag(logTag, "Current Activity State :: " + getLifecycle().getCurrentState());
+    CrashLogger.logVerboseTagged(logTag, "Current Activity State :: " + getLifecycle().getCurrentState());
     if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
       if (simpleCardDialog != null && simpleCardDialog.isDialogShown()) return;
 
@@ -357,7 +357,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
   }
 
   private void showVideoCard(PromoCard card) {
-    CrashLogger.debugTag(logTag, "Current Activity State :: " + getLifecycle().getCurrentState());
+    CrashLogger.logVerboseTagged(logTag, "Current Activity State :: " + getLifecycle().getCurrentState());
     if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
       if (null != videoCardDialog && videoCardDialog.isDialogShown()) return;
       videoCardDialog = InAppVideoDialog.newInstance(card);
@@ -1049,7 +1049,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
 
   @Override
   public void accept(InAppMessageEntity messageEntity) {
-    CrashLogger.debugTag(logTag, "-- onCardLoaded --");
+    CrashLogger.logVerboseTagged(logTag, "-- onCardLoaded --");
     if (messageEntity != null && inAppCardRepository != null) {
       // Stores the display time in milliseconds, marks the card as shown and adds one to its event
       // count.
@@ -1076,10 +1076,10 @@ public abstract class BaseActivity<T extends ViewDataBinding>
 
   @Override
   public void onCard(PromoCard given0) {
-    CrashLogger.debugTag(logTag, "--displayMessage--");
-    CrashLogger.debugTag(logTag, "DOC ID :: " + given0.getDocId());
-    CrashLogger.debugTag(logTag, "CARD ID :: " + given0.getId());
-    CrashLogger.debugTag(logTag, "CARD TYPE :: " + given0.getType());
+    CrashLogger.logVerboseTagged(logTag, "--displayMessage--");
+    CrashLogger.logVerboseTagged(logTag, "DOC ID :: " + given0.getDocId());
+    CrashLogger.logVerboseTagged(logTag, "CARD ID :: " + given0.getId());
+    CrashLogger.logVerboseTagged(logTag, "CARD TYPE :: " + given0.getType());
     // While another dialog is marked as showing, no card is displayed; onSessionExpired clears
     // this mark.
     if (UserPreference.isDialogShowing()) return;
@@ -1112,7 +1112,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
   }
 
   public void showExpandedImage(final String imageUrl, String givenTitle) {
-    CrashLogger.debugTag(getLogPrefix(), "imageUrl >> " + imageUrl);
+    CrashLogger.logVerboseTagged(getLogPrefix(), "imageUrl >> " + imageUrl);
 
     Dialog dialog = new Dialog(this, R.style.DialogFullscreen);
     dialog.setContentView(R.layout.dialog_expand_image);

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import baseadapter.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.business.BusinessAccountAdapter
 import app.callbacks.SheetActionListener
 import com.talririo.R

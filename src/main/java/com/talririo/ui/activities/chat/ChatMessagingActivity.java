@@ -38,7 +38,7 @@ import app.localization.DateUtils;
 import app.localization.FileUtils;
 import app.localization.PermissionHelper;
 import app.localization.StringUtils;
-import utils.Tracer;
+import app.localization.CrashLogger;
 import app.viewmodel.ChatMessageViewModel;
 
 import com.bumptech.glide.Glide;
@@ -774,24 +774,24 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
      */
     @Override
     public void onFileSelected(File file) {
-        Tracer.info(TAG, "-- OnFileCompressionSuccess --");
+        CrashLogger.logInfo(TAG, "-- OnFileCompressionSuccess --");
         if (file == null) {
             return;
         }
         String mimeType = FileUtils.getMimeTypeFromUrl(file.getAbsolutePath());
 
-        Tracer.debug(TAG, "File Name :: " + file.getName());
-        Tracer.debug(TAG, "mimeType :: " + mimeType);
-        Tracer.debug(TAG, "File Size :: " + FileUtils.formatFileSize(file.length()));
+        CrashLogger.logVerboseTagged(TAG, "File Name :: " + file.getName());
+        CrashLogger.logVerboseTagged(TAG, "mimeType :: " + mimeType);
+        CrashLogger.logVerboseTagged(TAG, "File Size :: " + FileUtils.formatFileSize(file.length()));
 
         if (file.exists()) {
             Uri mediaUri = FileUtils.getMediaUriForFile(this, file);
-            Tracer.debug(TAG, "File URI :: " + mediaUri);
+            CrashLogger.logVerboseTagged(TAG, "File URI :: " + mediaUri);
             if (mediaUri != null) {
                 uploadFile(mediaUri);
             }
         } else {
-            Tracer.info(TAG, "File Does not exists..!");
+            CrashLogger.logInfo(TAG, "File Does not exists..!");
         }
     }
 
@@ -1432,12 +1432,12 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
             // Documents are sent by URI without compression.
             case REQUEST_GALLERY:
                 try {
-                    Tracer.debug(TAG, "URI :: " + data.getData().toString());
+                    CrashLogger.logVerboseTagged(TAG, "URI :: " + data.getData().toString());
                     File file = FileChooserUtils.getFileFromUri(this, data.getData());
-                    Tracer.debug(TAG, "File Size :: " + FileUtils.formatFileSize(file.length()));
+                    CrashLogger.logVerboseTagged(TAG, "File Size :: " + FileUtils.formatFileSize(file.length()));
                     compressAndUpload(file, this);
                 } catch (Exception e) {
-                    Tracer.error(TAG, e, true);
+                    CrashLogger.recordException(TAG, e, true);
                     showSnackBarMessage("Could not load the image..!");
                 }
                 break;
@@ -1450,12 +1450,12 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
                 // path comes from createImageFile on this same instance.
                 Uri camerauri = FileProvider.getUriForFile(this, "com.talririo.provider", new File(cameraImagePath));
                 try {
-                    Tracer.debug(TAG, "URI :: " + camerauri.toString());
+                    CrashLogger.logVerboseTagged(TAG, "URI :: " + camerauri.toString());
                     File file = FileChooserUtils.getFileFromUri(this, camerauri);
-                    Tracer.debug(TAG, "File Size :: " + FileUtils.formatFileSize(file.length()));
+                    CrashLogger.logVerboseTagged(TAG, "File Size :: " + FileUtils.formatFileSize(file.length()));
                     compressAndUpload(file, this);
                 } catch (Exception e) {
-                    Tracer.error(TAG, e, true);
+                    CrashLogger.recordException(TAG, e, true);
                     showSnackBarMessage("Could not load the image..!");
                 }
                 break;

@@ -1,6 +1,6 @@
 package com.talririo.ui.activities.document
 
-import adapters.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

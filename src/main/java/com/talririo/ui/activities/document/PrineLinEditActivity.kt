@@ -40,7 +40,7 @@ import com.talririo.ui.activities.base.BaseActivity
 import com.talririo.ui.activities.home.HomeActivity
 import com.talririo.ui.activities.location.PlacesSearchActivity
 import com.talririo.ui.customviews.ItemOffsetDecoration
-import baseadapter.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import filechooser.FileChooserUtils
 import java.io.File
 import java.io.IOException

@@ -11,7 +11,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import base.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.callbacks.FileSelectionListener
 import app.callbacks.SheetActionListener
 import com.talririo.R

@@ -21,7 +21,7 @@ import com.talririo.ui.customviews.ViewUtils;
 
 import app.databinding.DrawerBinding;
 
-import listadapters.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 
 import java.io.Serializable;
 import java.util.List;

@@ -25,7 +25,7 @@ import com.talririo.data.prefs.UserPreference;
 import com.talririo.ui.activities.base.BaseActivity;
 import com.talririo.ui.activities.login.LoginActivity;
 
-import listadapters.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -16,7 +16,7 @@ import com.talririo.data.viewmodels.LeaveViewModel
 import com.talririo.ui.activities.base.BaseActivity
 import com.talririo.ui.activities.requests.LeaveRequestActivity
 import app.databinding.ProfileMainBinding
-import listadapters.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.localization.DateUtils
 import java.util.Calendar
 import java.util.Date

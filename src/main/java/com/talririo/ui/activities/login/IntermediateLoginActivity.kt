@@ -30,7 +30,7 @@ import com.talririo.enums.Role
 import com.talririo.ui.activities.base.BaseActivity
 import com.talririo.ui.activities.home.HomeActivity
 import com.talririo.ui.activities.onboarding.OnboardingActivity
-import baseadapter.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import java.math.BigDecimal
 import retrofit2.Call
 import retrofit2.Response

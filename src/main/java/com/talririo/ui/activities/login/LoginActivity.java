@@ -80,12 +80,12 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
                                     try {
                                         onSmsReceived(message);
                                     } catch (Exception e) {
-                                        CrashLogger.logException("OtpFragment >> ", e, true);
+                                        CrashLogger.recordException("OtpFragment >> ", e, true);
                                     }
                                     break;
                                 case CommonStatusCodes.TIMEOUT:
                                     // Waiting for SMS timed out
-                                    CrashLogger.error("OtpFragment", "Message read : Time out occurred, handle the error.");
+                                    CrashLogger.logInfoTagged("OtpFragment", "Message read : Time out occurred, handle the error.");
                                     break;
                                 default:
                                     break;
@@ -434,7 +434,7 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
             FcmTokenManager.updateToken(this, true);
             logActionEvent(this, "LOGIN_SUCCESSFUL", null);
             logEventWithBundle("login", "success", buildLoginBundle());
-            CrashLogger.debug("LoginActivity >> ", "Access token received");
+            CrashLogger.logVerboseTagged("LoginActivity >> ", "Access token received");
             Intent intent;
             // If data is null or not a LoginResponse, this throws and the catch reports it as a
             // login error.
@@ -562,7 +562,7 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        CrashLogger.debug(TAG, "requestCode :: " + requestCode);
+        CrashLogger.logVerboseTagged(TAG, "requestCode :: " + requestCode);
         // The toast shows only for this screen's single-permission request code when it was
         // granted.
         if (requestCode == 1011 && grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -22,13 +22,13 @@ import com.talririo.ui.activities.home.HomeActivity;
 import com.talririo.ui.activities.language.LanguageSelectionV2Activity;
 import com.talririo.ui.activities.onboarding.OnboardingActivity;
 
-import utils.AppLogger;
+import app.localization.CrashLogger;
 import app.localization.AppUtils;
 
 import app.sheets.GenericDialogBottomSheet;
 
 import adapters.RolePointerAdapter;
-import baseadapter.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 
 import java.util.List;
 
@@ -290,10 +290,10 @@ public class RoleSelectionActivity extends BaseActivity<DashboardBindingBase> {
 		if (ApiResponseCode.SUCCESS.getCode().equals(baseResponse.getCode())) {
 			String prefix = TAG;
 			// Only whether each token is present is logged, never its value.
-			AppLogger.logVerboseTagged(prefix, "Token :: " + (UserPreference.getUserToken() != null ? "set" : "not set"));
-			AppLogger.logVerboseTagged(prefix, "Refresh Token :: " + (UserPreference.getRefreshToken() != null ? "set" : "not set"));
-			AppLogger.logVerboseTagged(prefix, "SME Token :: " + (UserPreference.getUserSmeToken() != null ? "set" : "not set"));
-			AppLogger.logVerboseTagged(prefix, "SME Refresh Token :: " + (UserPreference.getSmeRefreshToken() != null ? "set" : "not set"));
+			CrashLogger.logVerboseTagged(prefix, "Token :: " + (UserPreference.getUserToken() != null ? "set" : "not set"));
+			CrashLogger.logVerboseTagged(prefix, "Refresh Token :: " + (UserPreference.getRefreshToken() != null ? "set" : "not set"));
+			CrashLogger.logVerboseTagged(prefix, "SME Token :: " + (UserPreference.getUserSmeToken() != null ? "set" : "not set"));
+			CrashLogger.logVerboseTagged(prefix, "SME Refresh Token :: " + (UserPreference.getSmeRefreshToken() != null ? "set" : "not set"));
 			// The temporary token is cleared once the full login succeeds.
 			UserPreference.setUserTempToken(null);
 			Intent intent = HomeActivity.createOnboardingIntent(this, "basic_onboarding");

@@ -27,7 +27,7 @@ import com.talririo.data.viewmodels.HrmsPackageViewModel
 import com.talririo.enums.ApiResponseCode
 import com.talririo.enums.SnackbarColorEnum
 import com.talririo.ui.activities.base.BaseActivity
-import base.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import java.util.Locale
 import org.json.JSONObject
 

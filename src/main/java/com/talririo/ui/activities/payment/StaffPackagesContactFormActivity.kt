@@ -24,7 +24,7 @@ import com.talririo.ui.activities.company.SearchCompanyActivity
 import com.talririo.ui.customviews.ViewUtils
 import app.databinding.JobPreferencesBinding
 import app.ui.dialogs.SuccessDialog
-import utils.AppLogger
+import app.localization.CrashLogger
 import utils.textValue
 
 /**
@@ -771,12 +771,12 @@ class StaffPackagesContactFormActivity :
      * OK and dismiss both close the form after a successful submit.
      */
     override fun onOkClicked(message: String?) {
-        AppLogger.logVerboseTagged("StaffPackagesContactFormActivity >> ", "onOkClicked")
+        CrashLogger.logVerboseTagged("StaffPackagesContactFormActivity >> ", "onOkClicked")
         onBackPressed()
     }
 
     override fun onSheetDismissed(message: String?) {
-        AppLogger.logVerboseTagged("StaffPackagesContactFormActivity >> ", "onDismissClicked")
+        CrashLogger.logVerboseTagged("StaffPackagesContactFormActivity >> ", "onDismissClicked")
         onBackPressed()
     }
 

@@ -26,7 +26,7 @@ import com.talririo.data.network.response.StaffPayrollListResponseV2
 import com.talririo.data.viewmodels.PayrollViewModel
 import com.talririo.ui.activities.base.BaseActivity
 
-import base.BaseListAdapter
+import app.ui.base.BaseListAdapter
 
 /**
  * Shows one approved payslip built from the StaffPayrollListResponseV2 passed under

@@ -20,7 +20,7 @@ import com.talririo.data.viewmodels.PayrollViewModel
 import com.talririo.enums.ApiResponseCode
 import com.talririo.ui.activities.base.BaseActivity
 
-import base.BaseListAdapter
+import app.ui.base.BaseListAdapter
 
 /**
  * Lists one employee's salary revisions. Tapping a revision opens its components in a bottom

@@ -58,7 +58,7 @@ import app.localization.CrashLogger
 import app.profile.adapter.UserProfileAdapter
 import app.sheets.LanguageSelectionBottomSheet
 import app.ui.dialogs.CustomAlertDialog
-import baseadapter.BaseListAdapter
+import app.ui.base.BaseListAdapter
 
 class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), StringActionListener, BaseListAdapter.ItemClickListener<UserProfileConfigModel> {
 

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapters.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 import app.callbacks.IndexedStringListener;
 import com.google.android.youtube.player.YouTubePlayerFragment;
 import com.talririo.R;

@@ -30,7 +30,7 @@ import com.talririo.data.network.response.AttendanceReportTypeResponse
 import com.talririo.data.viewmodels.AttendanceReportViewModel
 import com.talririo.enums.SnackbarColorEnum
 import com.talririo.ui.activities.base.BaseActivity
-import fg.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.localization.AppUtils
 import app.localization.CrashLogger
 import app.localization.DateUtils

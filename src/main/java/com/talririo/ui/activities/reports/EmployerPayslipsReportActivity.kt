@@ -1,6 +1,6 @@
 package com.talririo.ui.activities.reports
 
-import adapters.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import android.Manifest
 import android.app.NotificationChannel
 import android.app.NotificationManager

@@ -34,7 +34,7 @@ import com.talririo.enums.SnackbarColorEnum
 import com.talririo.ui.activities.base.BaseActivity
 import app.databinding.ToolbarListBinding
 import app.ui.dialogs.GenericDialog
-import listadapter.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.reports.PayslipAdapter
 import app.localization.AppUtils
 import app.localization.CrashLogger

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RefreshListBinding
 import callbacks.CancelDialogListener
-import adapters.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.ui.adapters.ResignationRequestAdapter
 import app.ui.dialogs.CustomAlertDialog
 import com.talririo.R

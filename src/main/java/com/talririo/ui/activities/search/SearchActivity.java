@@ -13,7 +13,7 @@ import app.chatlist.CandidatesViewModel;
 import app.databinding.SearchActivityBinding;
 import app.ui.fragment.BaseFragment;
 import app.teldaza.JobSearchFragment;
-import utils.AppLogger;
+import app.localization.CrashLogger;
 import app.localization.AppUtils;
 
 public class SearchActivity extends BaseActivity<SearchActivityBinding> {
@@ -101,7 +101,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding> {
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    AppLogger.logVerboseTagged(logTag21, "onActivityResult >> " + resultCode);
+    CrashLogger.logVerboseTagged(logTag21, "onActivityResult >> " + resultCode);
     if (requestCode == 5008) {
       // The saved search filter is cleared and the result forwarded only when free-text search
       // returns OK with data; cancels leave both untouched.

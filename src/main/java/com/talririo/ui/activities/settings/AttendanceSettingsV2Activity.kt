@@ -16,7 +16,7 @@ import com.talririo.ui.activities.attendance.JaldaDorActivity
 import com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity
 import com.talririo.ui.activities.base.BaseActivity
 import databinding.ActivityAttendanceSettingsV2Binding
-import listadapter.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.adapters.AttendanceSettingsAdapter
 import app.localization.CrashLogger
 

@@ -16,7 +16,7 @@ import com.talririo.data.viewmodels.PayrollConfigViewModel
 import com.talririo.enums.SnackbarColorEnum
 import com.talririo.ui.activities.base.BaseActivity
 import com.talririo.ui.activities.home.HomeActivity
-import listadapter.BaseListAdapter
+import app.ui.base.BaseListAdapter
 
 class OvertimeSettingsActivity :
     BaseActivity<ShimmerListBinding>(),

@@ -29,7 +29,7 @@ import deferredlinks.AppLinkData;
 import dynamiclinks.DynamicLinkData;
 import dynamiclinks.DynamicLinks;
 import app.executors.AppExecutors;
-import utils.AppLogger;
+import app.localization.CrashLogger;
 import app.localization.AppUtils;
 
 import java.util.HashMap;
@@ -56,7 +56,7 @@ public class SplashActivity extends BaseActivity {
     updateCheckEnabled = false;
     // Captured once; onNewIntent only logs, so later intents are not routed.
     initialIntent = getIntent();
-    AppLogger.logInfoTagged(logTag25, "Deep Link :: " +
+    CrashLogger.logInfoTagged(logTag25, "Deep Link :: " +
         initialIntent.getData());
     RemoteConfig remoteConfig = new RemoteConfig();
     remoteConfig.fetchRemoteConfig();
@@ -77,15 +77,15 @@ public class SplashActivity extends BaseActivity {
       // A stored device id is kept; ANDROID_ID is read only the first time.
       if (UserPreference.getUserDeviceId() != null) return;
       String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-      AppLogger.logVerboseTagged(logTag25, "deviceId :: " + deviceId);
+      CrashLogger.logVerboseTagged(logTag25, "deviceId :: " + deviceId);
       UserPreference.setUserDeviceId(deviceId);
     } catch (Exception e) {
-      AppLogger.recordException(logTag25, e, false);
+      CrashLogger.recordException(logTag25, e, false);
     }
   }
 
   private void handleAppLink(Uri targetUrl) {
-    AppLogger.logVerboseTagged(logTag25, "handleAppLink :: " + targetUrl);
+    CrashLogger.logVerboseTagged(logTag25, "handleAppLink :: " + targetUrl);
     // A link with no last path segment counts as no link and opens the default screen.
     if (targetUrl == null || targetUrl.getLastPathSegment() == null) {
       navigateToNextScreen();
@@ -150,7 +150,7 @@ public class SplashActivity extends BaseActivity {
   private void handleTargetUrl() {
     Intent i = initialIntent;
     Uri targetUrl = AppLinkResolver.getTargetUrl(this, i == null ? getIntent() : i);
-    AppLogger.logVerboseTagged(logTag25, "targetUrl :: " + targetUrl);
+    CrashLogger.logVerboseTagged(logTag25, "targetUrl :: " + targetUrl);
     if (targetUrl != null) {
       handleAppLink(targetUrl);
     } else {
@@ -195,7 +195,7 @@ public class SplashActivity extends BaseActivity {
   }
 
   private void handleAppLinkData(AppLinkData appLinkData) {
-    AppLogger.logVerboseTagged(logTag25, "appLinkData :: " + appLinkData);
+    CrashLogger.logVerboseTagged(logTag25, "appLinkData :: " + appLinkData);
     // A null result is ignored here.
     if (appLinkData != null) {
       handleAppLink(appLinkData.getTargetUri());
@@ -206,16 +206,16 @@ public class SplashActivity extends BaseActivity {
     try {
       // A missing or non-string "long_url" throws and ends on the default screen.
       Uri deepLink = Uri.parse(jsonObject.get("long_url").getAsString());
-      AppLogger.logInfoTagged(logTag25, "Long URL deepLink :: " + deepLink);
+      CrashLogger.logInfoTagged(logTag25, "Long URL deepLink :: " + deepLink);
       handleAppLink(deepLink);
     } catch (Exception e) {
-      AppLogger.recordException(logTag25, e, true);
+      CrashLogger.recordException(logTag25, e, true);
       navigateToNextScreen();
     }
   }
 
   private void handleShortLinkError(Throwable t) {
-    AppLogger.recordException(logTag25, t, false);
+    CrashLogger.recordException(logTag25, t, false);
     // The short-link failure falls back to the intent's own data; null data ends on the default
     // screen.
     handleAppLink(getIntent().getData());
@@ -246,7 +246,7 @@ public class SplashActivity extends BaseActivity {
   }
 
   private void handleDynamicLinkError(Exception e) {
-    AppLogger.recordException(logTag25, e, true);
+    CrashLogger.recordException(logTag25, e, true);
     handleAppLink(getIntent().getData());
   }
 
@@ -325,7 +325,7 @@ public class SplashActivity extends BaseActivity {
 
   @Override protected void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
-    AppLogger.logVerboseTagged(logTag25, "-- onNewIntent --");
+    CrashLogger.logVerboseTagged(logTag25, "-- onNewIntent --");
   }
 
   private void ensureUserAgent() {

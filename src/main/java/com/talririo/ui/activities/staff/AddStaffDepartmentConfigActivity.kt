@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsTracker
-import localization.AppLogger
+import app.localization.CrashLogger
 import app.ui.adapters.DetailedArrayAdapter
 import app.databinding.JobFormBinding2
 import attendance.RestrictedAttendanceLocationViewModel
@@ -252,7 +252,7 @@ class AddStaffDepartmentConfigActivity : BaseActivity<JobFormBinding2>() {
             }
             bundle.putBoolean("IS_MANAGER", mBinding.remoteCheckBox.isChecked)
         } catch (e: Exception) {
-            AppLogger.recordException("AddStaffPayrollConfigActivity >> ", e, true)
+            CrashLogger.recordException("AddStaffPayrollConfigActivity >> ", e, true)
         }
         return bundle
     }
@@ -462,7 +462,7 @@ class AddStaffDepartmentConfigActivity : BaseActivity<JobFormBinding2>() {
 
     private fun logDepartmentError(e: Throwable?) {
         if (e == null) return
-        AppLogger.recordException("AddStaffPayrollConfigActivity >> ", e, false)
+        CrashLogger.recordException("AddStaffPayrollConfigActivity >> ", e, false)
     }
 
     private fun onBranchUpdated(staffModel: StaffModelV2Response?) {
@@ -486,7 +486,7 @@ class AddStaffDepartmentConfigActivity : BaseActivity<JobFormBinding2>() {
         // Null means there is no error to report.
         if (e == null) return
         dismissProgressDialog()
-        AppLogger.recordException("AddStaffPayrollConfigActivity >> ", e, false)
+        CrashLogger.recordException("AddStaffPayrollConfigActivity >> ", e, false)
         showErrorToast(getLocalizedString("error_add_staff_failed"))
     }
 
@@ -501,7 +501,7 @@ class AddStaffDepartmentConfigActivity : BaseActivity<JobFormBinding2>() {
     private fun onManagerMarkFailed(e: Throwable?) {
         if (e == null) return
         dismissProgressDialog()
-        AppLogger.recordException("AddStaffPayrollConfigActivity >> ", e, false)
+        CrashLogger.recordException("AddStaffPayrollConfigActivity >> ", e, false)
         showErrorToast(getLocalizedString("error_mark_as_manager_failed"))
     }
 
@@ -511,7 +511,7 @@ class AddStaffDepartmentConfigActivity : BaseActivity<JobFormBinding2>() {
     private fun onPayrollError(e: Throwable?) {
         if (e == null) return
         dismissProgressDialog()
-        AppLogger.recordException("AddStaffPayrollConfigActivity >> ", e, false)
+        CrashLogger.recordException("AddStaffPayrollConfigActivity >> ", e, false)
     }
 
     private fun onManagerToggled(isManager: Boolean?) {
@@ -567,7 +567,7 @@ class AddStaffDepartmentConfigActivity : BaseActivity<JobFormBinding2>() {
 
     private fun logManagerError(e: Throwable?) {
         if (e == null) return
-        AppLogger.recordException("AddStaffPayrollConfigActivity >> ", e, false)
+        CrashLogger.recordException("AddStaffPayrollConfigActivity >> ", e, false)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -602,11 +602,11 @@ class AddStaffDepartmentConfigActivity : BaseActivity<JobFormBinding2>() {
                 if (data == null || "_typed" == data.getStringExtra("selected_search_key")) {
                     return
                 }
-                AppLogger.verbose(
+                CrashLogger.logVerboseTagged(
                     "AddStaffPayrollConfigActivity >> ",
                     "Branch Name :: " + data.getStringExtra("selected_search_text")
                 )
-                AppLogger.verbose(
+                CrashLogger.logVerboseTagged(
                     "AddStaffPayrollConfigActivity >> ",
                     "Branch Id :: " + data.getStringExtra("selected_search_key")
                 )

@@ -39,7 +39,7 @@ import com.talririo.data.viewmodels.PayrollViewModel
 import com.talririo.enums.Role
 import com.talririo.enums.SnackbarColorEnum
 import com.talririo.ui.activities.base.BaseActivity
-import baseadapter.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import java.util.Calendar
 
 /**

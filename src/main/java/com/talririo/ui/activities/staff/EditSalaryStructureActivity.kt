@@ -25,7 +25,7 @@ import com.talririo.ui.activities.common.WebViewActivity
 import com.talririo.ui.activities.payment.FullScreenSuccessActivity
 import com.talririo.ui.customviews.ItemOffsetDecoration
 import com.talririo.ui.customviews.ViewUtils
-import fg.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.ui.adapters.SalaryComponentEditParentAdapter
 import app.localization.CrashLogger
 import app.localization.DateUtils

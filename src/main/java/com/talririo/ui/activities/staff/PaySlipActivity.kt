@@ -14,7 +14,7 @@ import com.talririo.data.prefs.UserPreference
 import com.talririo.enums.ApiResponseCode
 import com.talririo.ui.activities.base.BaseActivity
 import com.talririo.ui.activities.home.HomeActivity
-import logging.AppLogger
+import app.localization.CrashLogger
 import app.databinding.JobCardBinding8
 
 class PaySlipActivity : BaseActivity<JobCardBinding8>() {
@@ -144,7 +144,7 @@ class PaySlipActivity : BaseActivity<JobCardBinding8>() {
                 },
                 {
                     showErrorToast("Could not load Payslip Details!")
-                    AppLogger.recordException(" PaySlipActivity >> ", it, true)
+                    CrashLogger.recordException(" PaySlipActivity >> ", it, true)
                 })
     }
 

@@ -27,7 +27,7 @@ import com.talririo.ui.activities.base.BaseActivity
 import com.talririo.ui.activities.common.WebViewActivity
 import com.talririo.ui.activities.payment.FullScreenSuccessActivity
 import com.talririo.ui.customviews.ViewUtils
-import common.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import java.util.Calendar
 
 class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(), SalaryComplianceSheet.ComplianceListener, PayrollTypeSheet.SelectionListener {

@@ -44,7 +44,7 @@ import com.talririo.ui.activities.shifts.StaffShiftListActivity
 import com.talririo.ui.activities.jallelio.InitiateExitActivity
 import com.talririo.ui.activities.jallelio.UpdateExitActivity
 import com.talririo.ui.customviews.ViewUtils
-import adapterbase.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import java.util.Calendar
 
 class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionListener {
@@ -301,7 +301,7 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
             payslipAdapter.notifyItemChanged(position)
             payslipAdapter.updateSelection(payslip.isChecked, position)
 
-            CrashLogger.verboseTag("StaffDetailActivity >>",it.employee.staffName)
+            CrashLogger.logVerboseTagged("StaffDetailActivity >>",it.employee.staffName)
             selectedPayslipIndex = position
 
             confirmBottomSheet = ConfirmSheet()

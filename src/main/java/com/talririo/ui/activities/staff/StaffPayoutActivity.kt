@@ -34,7 +34,7 @@ import app.localization.DateUtils
 import app.localization.AppUtils
 import app.databinding.CollapsingProfileBinding
 import app.sheets.ConfirmSheet
-import base.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import java.util.Calendar
 import java.util.Date
 

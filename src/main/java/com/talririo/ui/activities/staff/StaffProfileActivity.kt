@@ -1,6 +1,6 @@
 package com.talririo.ui.activities.staff
 
-import adapters.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Context

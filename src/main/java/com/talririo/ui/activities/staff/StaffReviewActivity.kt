@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.databinding.FragmentHostBinding4
-import utils.AppLogger
+import app.localization.CrashLogger
 import app.localization.AppUtils
 import app.ui.rating.StaffReviewFragment
 import com.talririo.R
@@ -172,7 +172,7 @@ class StaffReviewActivity : BaseActivity<FragmentHostBinding4>() {
                     jalleLio =
                         intent.getParcelableExtra("intent_args_staff_exit_detail")
                     if (jalleLio != null) {
-                        AppLogger.logVerboseTagged(
+                        CrashLogger.logVerboseTagged(
                             "StaffReviewActivity >> ",
                             "isActionEnabled :: " + jalleLio!!.isActionEnabled
                         )
@@ -215,7 +215,7 @@ class StaffReviewActivity : BaseActivity<FragmentHostBinding4>() {
             jalleLio =
                 intent.getParcelableExtra("intent_args_staff_exit_detail")
             if (jalleLio != null) {
-                AppLogger.logVerboseTagged("StaffReviewActivity >> ", "isActionEnabled :: " + jalleLio!!.isActionEnabled)
+                CrashLogger.logVerboseTagged("StaffReviewActivity >> ", "isActionEnabled :: " + jalleLio!!.isActionEnabled)
                 binding.saveButton.isEnabled = jalleLio!!.isActionEnabled
             }else{
                 binding.saveButton.isEnabled = true

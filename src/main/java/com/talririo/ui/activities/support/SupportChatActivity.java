@@ -67,7 +67,7 @@ public class SupportChatActivity extends BaseActivity<WebViewBinding3> {
             baseWebViewUrl = baseWebViewUrl.trim();
             URI uri = new URI(baseWebViewUrl);
 
-            CrashLogger.debug(TAG, "Raw Query :: " + uri.getRawQuery());
+            CrashLogger.logVerboseTagged(TAG, "Raw Query :: " + uri.getRawQuery());
 
             Uri baseUri = Uri.parse(baseWebViewUrl);
 
@@ -93,11 +93,11 @@ public class SupportChatActivity extends BaseActivity<WebViewBinding3> {
             Uri finalUri = uriBuilder.build();
 
             String finalWebViewUrl = finalUri.toString();
-            CrashLogger.debug(TAG, "finalWebViewUrl :: " + finalWebViewUrl);
+            CrashLogger.logVerboseTagged(TAG, "finalWebViewUrl :: " + finalWebViewUrl);
 
             binding.webView.loadUrl(finalWebViewUrl);
         } catch (Exception e) {
-            CrashLogger.reportException(TAG, e, true);
+            CrashLogger.recordException(TAG, e, true);
             showErrorToast("Could not load page! Please try again...");
         }
     }
@@ -127,7 +127,7 @@ public class SupportChatActivity extends BaseActivity<WebViewBinding3> {
 
     @JavascriptInterface
     public void onSessionCreated(String sessionId) {
-        CrashLogger.debug(TAG, "onSessionCreated :: " + sessionId);
+        CrashLogger.logVerboseTagged(TAG, "onSessionCreated :: " + sessionId);
         if (TextUtils.isEmpty(sessionId)) {
             return;
         }
@@ -153,8 +153,8 @@ public class SupportChatActivity extends BaseActivity<WebViewBinding3> {
 
         @Override
         public void onPageFinished(WebView v, String url) {
-            CrashLogger.debug(TAG, "-- onPageFinished --");
-            CrashLogger.debug(TAG, "URL :: " + url);
+            CrashLogger.logVerboseTagged(TAG, "-- onPageFinished --");
+            CrashLogger.logVerboseTagged(TAG, "URL :: " + url);
 
             if (binding.progressBar != null) {
                 binding.progressBar.setVisibility(View.GONE);
@@ -163,14 +163,14 @@ public class SupportChatActivity extends BaseActivity<WebViewBinding3> {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            CrashLogger.debug(TAG, "shouldOverrideUrlLoading :: " + url);
+            CrashLogger.logVerboseTagged(TAG, "shouldOverrideUrlLoading :: " + url);
             if (url.startsWith("https://wa.me/") || url.startsWith("https://api.whatsapp.com/")) {
                 try {
                     Intent whatsappIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     activity.startActivity(whatsappIntent);
                 } catch (Exception e) {
                     showErrorToast("Whatsapp has not been installed");
-                    CrashLogger.reportException(TAG, e, true);
+                    CrashLogger.recordException(TAG, e, true);
                 }
                 return true;
             }
@@ -190,7 +190,7 @@ public class SupportChatActivity extends BaseActivity<WebViewBinding3> {
                     activity.startActivity(whatsappIntent);
                 } catch (ActivityNotFoundException e) {
                     showErrorToast("Whatsapp has not been installed");
-                    CrashLogger.reportException(TAG, e, true);
+                    CrashLogger.recordException(TAG, e, true);
                 }
                 return true;
             }
@@ -208,7 +208,7 @@ public class SupportChatActivity extends BaseActivity<WebViewBinding3> {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     activity.startActivity(intent);
                 } catch (Exception e) {
-                    CrashLogger.logException(TAG, e);
+                    CrashLogger.logError(TAG, e);
                     showErrorToast("Could not open link!");
                 }
                 return true;

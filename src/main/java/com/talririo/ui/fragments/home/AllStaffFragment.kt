@@ -41,7 +41,7 @@ import com.talririo.ui.activities.common.GenericSearchActivity
 import com.talririo.ui.activities.home.HomeActivity
 import com.talririo.ui.activities.staff.AddStaffActivity
 import com.talririo.ui.activities.staff.StaffDetailActivity
-import recycler.BaseListAdapter
+import app.ui.base.BaseListAdapter
 
 class AllStaffFragment : BaseFragment<AllStaffBinding>(), o_2 {
 

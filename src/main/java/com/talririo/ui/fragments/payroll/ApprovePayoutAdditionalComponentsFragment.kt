@@ -21,7 +21,7 @@ import com.talririo.data.network.response.BaseResponse
 import com.talririo.data.network.response.SalaryComponentResponse
 import com.talririo.data.network.response.StaffPayrollListResponseV2
 import com.talririo.data.viewmodels.PayrollViewModel
-import lists.BaseListAdapter
+import app.ui.base.BaseListAdapter
 
 class ApprovePayoutAdditionalComponentsFragment : BaseFragment<ApprovePayoutBinding4>(),
     ScreenCallback {

@@ -15,7 +15,7 @@ import app.ui.adapters.SalaryBreakupAdapter
 import app.ui.fragment.BaseFragment
 import app.resourceids.ScreenCallback
 import app.resourceids.ScreenState
-import common.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.databinding.PayoutApprovedBinding
 import app.localization.AppUtils
 import app.localization.CrashLogger

@@ -31,7 +31,7 @@ import app.adapters2.ChipAdapter
 import app.databinding.ApprovePayoutPendingBinding
 import app.ui.dialogs.CustomAlertDialog
 import app.adapters3.PendingLeaveAdapter
-import listadapter.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import pagedlist.BasePagedListAdapter
 import app.resourceids.ScreenCallback
 import app.resourceids.ScreenState

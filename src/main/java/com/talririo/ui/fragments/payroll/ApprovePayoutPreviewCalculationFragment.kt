@@ -12,7 +12,7 @@ import app.ui.adapters.SalaryBreakupAdapter
 import app.ui.fragment.BaseFragment
 import app.resourceids.ScreenCallback
 import app.resourceids.ScreenState
-import common.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.databinding.ApprovePayoutPreviewFragmentBinding
 import app.localization.AppUtils
 import app.localization.CrashLogger

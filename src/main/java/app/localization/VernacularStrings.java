@@ -18,7 +18,7 @@ import java.util.List;
  * Looks up localized (vernacular) strings and arrays for a bundle or screen.
  * Parameters passed to the getters replace placeholders of the form %1$s and %1$d.
  */
-public class VernacularHelper {
+public class VernacularStrings {
 
     /**
      * Loaded contents by key
@@ -43,7 +43,7 @@ public class VernacularHelper {
      * @param name screen name, or null to load the complete bundle
      * @param language language code, or empty for the user's language
      */
-    public VernacularHelper(String bundleName, String name, String language) {
+    public VernacularStrings(String bundleName, String name, String language) {
         // Both fields must be set before loadScreen, which reads them.
         this.bundleName = bundleName;
         this.language = language;
@@ -54,7 +54,7 @@ public class VernacularHelper {
     /**
      * Creates an empty helper
      */
-    public VernacularHelper() {
+    public VernacularStrings() {
     }
 
     /**
@@ -66,10 +66,10 @@ public class VernacularHelper {
     private VernacularModuleContent formatContent(String key, Object... parameters) {
         final VernacularModuleContent content = (VernacularModuleContent) contentMap.get(key);
         if (content == null) {
-            AppLogger.logInfo("ValueNotFound_" + key);
+            CrashLogger.logInfo("ValueNotFound_" + key);
             return null;
         } else if (TextUtils.isEmpty(content.getValue())) {
-            AppLogger.logInfo("NullOrEmpty_" + key);
+            CrashLogger.logInfo("NullOrEmpty_" + key);
             return null;
         } else {
             // Parameters are applied to the copy only; the stored entry keeps its placeholders, so
@@ -498,7 +498,7 @@ public class VernacularHelper {
      * @param defaultString value returned when nothing is found
      * @return value or default
      */
-    public static String getValueOrDefault(String defaultValue, HashMap contentMap, String key, String defaultString) {
+    public static String getVernacularString(String defaultValue, HashMap contentMap, String key, String defaultString) {
         if (contentMap == null) {
             return defaultString;
         } else {
@@ -689,7 +689,7 @@ public class VernacularHelper {
             if (content.getArrayName().equals(key))
                 return content.getItemArray();
         }
-        AppLogger.logInfo("ResourceNotFound_" + key);
+        CrashLogger.logInfo("ResourceNotFound_" + key);
         return new String[0];
     }
 
@@ -705,7 +705,7 @@ public class VernacularHelper {
         if (contentMap.containsKey(key)) {
             return formatContent(key, params);
         } else {
-            AppLogger.logInfo("ResourceNotFound_" + key);
+            CrashLogger.logInfo("ResourceNotFound_" + key);
             return null;
         }
     }
@@ -723,7 +723,7 @@ public class VernacularHelper {
         } else {
             // Missing and empty values both give "", so callers cannot tell them apart; a missing
             // key is logged twice, once in getContent and once here.
-            AppLogger.logInfo("Null_" + key);
+            CrashLogger.logInfo("Null_" + key);
             return "";
         }
     }
