@@ -17,7 +17,7 @@ import com.talririo.data.network.response.RegisterFacesDataResponse
  * Entries with a face URL get a selfie card with a status banner; all others get a blank slot.
  */
 class FacePhotoAdapter constructor(itemClickListener: BaseListAdapter.ItemClickListener) :
-    BaseListAdapter<RegisterFacesDataResponse?>(itemClickListener) {
+    BaseListAdapter<RegisterFacesDataResponse?, RecyclerView.ViewHolder>(itemClickListener) {
     private val blankViewType: Int = 1
     private val selfieViewType: Int = 2
 

@@ -20,7 +20,7 @@ import com.talririo.enums.Role
 class ChooseProfileAdapter(
     var vernacularHelper: VernacularStrings,
     private val listener: BaseListAdapter.ItemClickListener
-) : BaseListAdapter(listener) {
+) : BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
 
     fun bindHolder(holder: ChooseProfileViewHolder, position: Int) {
         // 11 and 17 are the data-binding variable ids of the item and the vernacular helper

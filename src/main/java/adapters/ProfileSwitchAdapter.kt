@@ -16,7 +16,7 @@ import com.talririo.data.network.response.UserRolesListResponse
  * Lists the user's roles for switching profiles. Row taps go to the listener through the base
  * class.
  */
-class ProfileSwitchAdapter(var vernacularHelper: VernacularStrings, listener: BaseListAdapter.ItemClickListener) : BaseListAdapter(listener) {
+class ProfileSwitchAdapter(var vernacularHelper: VernacularStrings, listener: BaseListAdapter.ItemClickListener) : BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
 
     /**
      * -1 means no role is selected.

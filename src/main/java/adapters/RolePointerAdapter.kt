@@ -13,7 +13,7 @@ import com.talririo.data.models.VernacularKeyValueContent
  * Created without an item click listener. Item content reaches the layout only through
  * data-binding variable 11.
  */
-class RolePointerAdapter : BaseListAdapter() {
+class RolePointerAdapter : BaseListAdapter<Any?, RecyclerView.ViewHolder>() {
     fun bindHolder(holder: RolePointerViewHolder, position: Int) {
         // 11 is the data-binding variable id of the item
         holder.binding.setVariable(11, getItem(position))

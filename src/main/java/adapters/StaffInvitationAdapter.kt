@@ -25,7 +25,7 @@ class StaffInvitationAdapter(
     listener: BaseListAdapter.ItemClickListener,
     private val onActionListener: OnInvitationActionListener,
     var multiColumn: Boolean = false
-) : BaseListAdapter(
+) : BaseListAdapter<Any?, RecyclerView.ViewHolder>(
     listener
 ) {
 

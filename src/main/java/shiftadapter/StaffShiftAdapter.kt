@@ -15,7 +15,7 @@ import app.localization.VernacularStrings
 
 class StaffShiftAdapter(
     private val vernacularHelper: VernacularStrings,
-) : BaseListAdapter<StaffShiftResponse>() {
+) : BaseListAdapter<StaffShiftResponse, RecyclerView.ViewHolder>() {
     inner class StaffShiftViewHolder(val binding: StaffShiftBinding) : BaseViewHolder(binding.root) {
         // The header is shown only above the first current shift and the first other shift
         fun bind(model: StaffShiftResponse) {

@@ -13,7 +13,7 @@ import app.localization.VernacularStrings
 import com.talririo.R
 import com.talririo.data.network.response.PricingResponseModel
 
-open class BillingPeriodAdapter(private val vernacularHelper : VernacularStrings,listener: BaseListAdapter.ItemClickListener) : BaseListAdapter(listener) {
+open class BillingPeriodAdapter(private val vernacularHelper : VernacularStrings,listener: BaseListAdapter.ItemClickListener) : BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
 
     private var selectedPosition = RecyclerView.NO_POSITION
 

@@ -12,7 +12,7 @@ import app.localization.VernacularStrings
 import com.talririo.R
 import com.talririo.data.network.response.DisplayFeaturesGroupResponse
 
-class FeaturesAdapter(private var vernacularHelper : VernacularStrings,itemClickListener: BaseListAdapter.ItemClickListener) : BaseListAdapter(itemClickListener) {
+class FeaturesAdapter(private var vernacularHelper : VernacularStrings,itemClickListener: BaseListAdapter.ItemClickListener) : BaseListAdapter<Any?, RecyclerView.ViewHolder>(itemClickListener) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         bindHolder(holder as FeaturesViewHolder, position)

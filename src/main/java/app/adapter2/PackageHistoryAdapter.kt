@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.talririo.R
 import com.talririo.data.network.response.ManageStaffPackageHistoryItem
 
-class PackageHistoryAdapter(private val vernacularHelper : VernacularStrings,listener: BaseListAdapter.ItemClickListener) : BaseListAdapter(listener) {
+class PackageHistoryAdapter(private val vernacularHelper : VernacularStrings,listener: BaseListAdapter.ItemClickListener) : BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         bindHolder(holder as PackageHistoryViewHolder, position)

@@ -18,7 +18,7 @@ class AttendanceSettingsAdapter(
     private val vernacularHelper: VernacularStrings,
     listener: BaseListAdapter.ItemClickListener
 ) :
-    BaseListAdapter(listener) {
+    BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AttendanceSettingsViewHolder {
         val binding: ViewDataBinding = DataBindingUtil.inflate(

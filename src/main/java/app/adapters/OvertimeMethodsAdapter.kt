@@ -10,7 +10,7 @@ import com.talririo.data.models.OvertimeMethodsModel
 import app.databinding.OvertimeMethodsBinding
 import app.ui.base.BaseListAdapter
 
-class OvertimeMethodsAdapter(listener: BaseListAdapter.ItemClickListener) : BaseListAdapter(listener) {
+class OvertimeMethodsAdapter(listener: BaseListAdapter.ItemClickListener) : BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
 
     /**
      * -1 means no row is selected.

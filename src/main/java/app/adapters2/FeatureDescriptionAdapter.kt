@@ -11,7 +11,7 @@ import com.talririo.R
 /**
  * Shows one text row per item. Every item must be a String description.
  */
-class FeatureDescriptionAdapter : BaseListAdapter() {
+class FeatureDescriptionAdapter : BaseListAdapter<Any?, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeatureDescriptionViewHolder {
         return FeatureDescriptionViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context),

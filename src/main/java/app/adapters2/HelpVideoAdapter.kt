@@ -15,7 +15,7 @@ import app.databinding.ListItemBinding
  * playMediaLister is a second listener, used only for taps on the end image. The first listener
  * goes to BaseListAdapter.
  */
-class HelpVideoAdapter(listener: BaseListAdapter.ItemClickListener, private val playMediaLister: BaseListAdapter.ItemClickListener) : BaseListAdapter(listener) {
+class HelpVideoAdapter(listener: BaseListAdapter.ItemClickListener, private val playMediaLister: BaseListAdapter.ItemClickListener) : BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HelpVideoViewHolder {
         return HelpVideoViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context),

@@ -11,7 +11,7 @@ import com.talririo.data.models.LeaveConfigModel
 import com.talririo.data.models.VernacularKeyValueContent
 
 class VernacularRadioListAdapter(privateListener: BaseListAdapter.ItemClickListener) :
-    BaseListAdapter(privateListener) {
+    BaseListAdapter<Any?, RecyclerView.ViewHolder>(privateListener) {
 
     /**
      * -1 means no option is selected yet, so updateSelection has no earlier item to uncheck.

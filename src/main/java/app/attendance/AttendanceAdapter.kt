@@ -30,7 +30,7 @@ import com.talririo.data.prefs.UserPreference
 class AttendanceAdapter(
         val context: Context?,
         val listener: AttendanceActionListener?
-) : BaseListAdapter<AttendanceListResponse>() {
+) : BaseListAdapter<AttendanceListResponse, RecyclerView.ViewHolder>() {
     fun updateItem(data: AttendanceListResponse) {
         val oldData = items.find { it.id == data.id }
         // The id must already be in the list. Otherwise find returns null, lastIndexOf gives -1

@@ -13,7 +13,7 @@ import app.databinding.TextItemBinding
 /**
  * Open so subclasses can replace how each info row is bound.
  */
-open class InfoAdapter : BaseListAdapter() {
+open class InfoAdapter : BaseListAdapter<Any?, RecyclerView.ViewHolder>() {
     inner class InfoViewHolder(val binding: TextItemBinding) :
         BaseViewHolder(binding.root) {
         fun bindModel(model: VernacularKeyValueContent) {

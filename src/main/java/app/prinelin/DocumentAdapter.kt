@@ -25,7 +25,7 @@ class DocumentAdapter(
     listener: ItemClickListener,
     val documentChildClickListener: ItemClickListener
 ) :
-    BaseListAdapter(listener) {
+    BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
     fun bindDocument(holder: DocumentViewHolder, position: Int) {
         // Layout variables are set by their generated ids. getItem must return a DocumentModel
         // here, or the cast two lines below throws.

@@ -19,7 +19,7 @@ import app.ui.base.BaseListAdapter.ItemClickListener
 open class DocumentCategoryAdapter(
     listener: ItemClickListener
 ) :
-    BaseListAdapter(listener) {
+    BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
     fun bindItem(holder: CategoryViewHolder, position: Int) {
         holder.binding.setVariable(11, getItem(position))
         holder.bindDocumentModel(getItem(position) as DocumentModel)

@@ -23,7 +23,7 @@ import app.ui.base.BaseListAdapter.ItemClickListener
 class DocumentFileAdapter(
     listener: ItemClickListener
 ) :
-    BaseListAdapter(listener) {
+    BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
     fun bindItem(holder: DocumentFileViewHolder, position: Int) {
         holder.binding.setVariable(11, getItem(position))
         holder.bindDocumentType(getItem(position) as DocumentTypeModel)

@@ -31,7 +31,7 @@ class DocumentTypeAdapter(
     onChipItemClickListener: ItemClickListener,
     onLocationItemClickListener: ItemClickListener,
     isDataChanged: ItemClickListener
-) : BaseListAdapter(itemClickListener) {
+) : BaseListAdapter<Any?, RecyclerView.ViewHolder>(itemClickListener) {
 
     val viewClickListener: ItemClickListener = viewItemClickListener
     val removeClickListener: ItemClickListener = removeItemClickListener

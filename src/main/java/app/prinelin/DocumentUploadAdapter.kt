@@ -42,7 +42,7 @@ class DocumentUploadAdapter(
     val onChipItemClickListener: ItemClickListener,
     val onLocationItemClickListener: ItemClickListener,
     val isDataChanged: ItemClickListener
-) : BaseListAdapter(itemClickListener) {
+) : BaseListAdapter<Any?, RecyclerView.ViewHolder>(itemClickListener) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // onCreateViewHolder only creates DocumentViewHolder, so this cast holds for every row.

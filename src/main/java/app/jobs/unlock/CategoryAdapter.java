@@ -27,7 +27,7 @@ public class CategoryAdapter extends BaseListAdapter<Object, CategoryAdapter.Cat
 
     private CategoryViewModel viewModel;
 
-    public CategoryAdapter(ItemClickListener<Object> listener) {
+    public CategoryAdapter(ItemClickListener listener) {
         super(listener);
     }
 
@@ -53,7 +53,7 @@ public class CategoryAdapter extends BaseListAdapter<Object, CategoryAdapter.Cat
         bindItem(holder, position);
     }
 
-     public class CategoryViewHolder extends BaseListAdapter.BaseViewHolder<Object> {
+     public class CategoryViewHolder extends BaseListAdapter.BaseViewHolder {
 
 
         ProfileItemBinding2 binding;

@@ -1,5 +1,6 @@
 package app.profile.adapter
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -34,7 +35,7 @@ open class EmploymentHistoryAdapter(listener: BaseListAdapter.ItemClickListener)
     }
 
     inner class EmploymentHistoryViewHolder(val binding: AbstractCardImageBinding) :
-        BaseListAdapter.BaseViewHolder<EmploymentHistoryResponse>(binding.root) {
+        BaseListAdapter.BaseViewHolder(binding.root) {
 
         override fun bind(model: EmploymentHistoryResponse) {
             binding.textViewFirst.text = model.designation.name

@@ -1,5 +1,6 @@
 package app.profile.adapter
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,7 +36,7 @@ class UserProfileAdapter(
     }
 
     inner class UserProfileViewHolder(val binding: ProfileConfigItemBinding) :
-        BaseListAdapter.BaseViewHolder<UserProfileConfigModel?>(binding.root) {
+        BaseListAdapter.BaseViewHolder(binding.root) {
 
         override fun bind(model: UserProfileConfigModel?) {
 

@@ -21,7 +21,7 @@ class AttendanceListAdapter(
     private val vernacularHelper: VernacularStrings,
     listener: ItemClickListener
 ) :
-    BaseListAdapter(listener) {
+    BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
 
     inner class AttendanceViewHolder(val binding: AttendanceItemBinding) :
         BaseViewHolder(binding.root) {

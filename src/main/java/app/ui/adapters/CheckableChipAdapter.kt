@@ -11,7 +11,7 @@ import app.ui.base.BaseListAdapter
 import app.databinding.VernacularItemBinding
 
 open class CheckableChipAdapter(listener: BaseListAdapter.ItemClickListener) :
-    BaseListAdapter(listener) {
+    BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
 
     /**
      * -1 means no chip is selected.

@@ -16,7 +16,7 @@ import app.ui.base.BaseListAdapter
  * Lists salary components with their compliance status. Only the row root is registered as
  * clickable.
  */
-open class ComplianceAdapter(private val vernacularHelper: VernacularStrings, itemClickListener: BaseListAdapter.ItemClickListener) : BaseListAdapter(itemClickListener) {
+open class ComplianceAdapter(private val vernacularHelper: VernacularStrings, itemClickListener: BaseListAdapter.ItemClickListener) : BaseListAdapter<Any?, RecyclerView.ViewHolder>(itemClickListener) {
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, pos: Int) {
         val holder: ComplianceViewHolder = viewHolder as ComplianceViewHolder
         // 17 is the binding variable id of the helper

@@ -23,7 +23,7 @@ import app.databinding.FormFieldsBinding3
 class PayrollComponentAdapter(private val vernacularHelper: VernacularStrings,
                               itemClickListener: BaseListAdapter.ItemClickListener,
                               val valueChangeListener: BaseListAdapter.ItemClickListener) :
-    BaseListAdapter(itemClickListener) {
+    BaseListAdapter<Any?, RecyclerView.ViewHolder>(itemClickListener) {
 
     /**
      * These are the options shown in the taxable-type dropdown.

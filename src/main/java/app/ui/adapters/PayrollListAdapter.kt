@@ -28,7 +28,7 @@ class PayrollListAdapter(
     listener: ItemClickListener,
     payslipCheckedChangeListener: ItemClickListener
 ) :
-    BaseListAdapter(listener) {
+    BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
 
     private val checkedChangeListener = payslipCheckedChangeListener
     private val normalViewType = 1

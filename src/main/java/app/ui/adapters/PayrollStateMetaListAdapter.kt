@@ -21,7 +21,7 @@ import com.talririo.data.models.payroll.PayrollStateFilterDataModel
 open class PayrollStateMetaListAdapter constructor(
     private var vernacularHelper: VernacularStrings,
     itemClickListener: BaseListAdapter.ItemClickListener
-) : BaseListAdapter(itemClickListener) {
+) : BaseListAdapter<Any?, RecyclerView.ViewHolder>(itemClickListener) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterViewHolder {
         return FilterViewHolder(

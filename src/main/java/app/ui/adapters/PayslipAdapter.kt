@@ -28,7 +28,7 @@ class PayslipAdapter constructor(
     vernacularHelper: VernacularStrings,
     listener: BaseListAdapter.ItemClickListener,
     private val markAsPaidListener: BaseListAdapter.ItemClickListener
-) : BaseListAdapter(listener) {
+) : BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
 
     var vernacularHelper: VernacularStrings = vernacularHelper
         private set

@@ -16,7 +16,7 @@ import com.talririo.data.network.response.StaffPayrollListResponse
 open class PendingSalaryAdapter constructor(
     val vernacularHelper: VernacularStrings,
     listener: BaseListAdapter.ItemClickListener
-) : BaseListAdapter(listener) {
+) : BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
 
     /**
      * -1 means no row is selected.

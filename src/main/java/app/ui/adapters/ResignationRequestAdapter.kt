@@ -15,7 +15,7 @@ import app.ui.base.BaseListAdapter
  * Each row binds a JalleLioModel. The row, the details link and both buttons are registered as
  * clickable through setClickableViews.
  */
-class ResignationRequestAdapter(val vernacularHelper: VernacularStrings, listener: BaseListAdapter.ItemClickListener) : BaseListAdapter(listener) {
+class ResignationRequestAdapter(val vernacularHelper: VernacularStrings, listener: BaseListAdapter.ItemClickListener) : BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, pos: Int) {
         val holder = viewHolder as ResignationViewHolder
         // 17 and 11 are the binding variable ids of the helper and the item

@@ -15,7 +15,7 @@ import app.ui.base.BaseListAdapter
  * Each row shows a revision date, CTC and in-hand salary. Only the row root is registered as
  * clickable.
  */
-class RevisedSalaryAdapter(val vernacularHelper: VernacularStrings, listener: BaseListAdapter.ItemClickListener) : BaseListAdapter(listener) {
+class RevisedSalaryAdapter(val vernacularHelper: VernacularStrings, listener: BaseListAdapter.ItemClickListener) : BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, pos: Int) {
         val holder: RevisedSalaryViewHolder = viewHolder as RevisedSalaryViewHolder
         // 17 is the binding variable id of the helper

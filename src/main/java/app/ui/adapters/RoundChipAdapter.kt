@@ -19,7 +19,7 @@ class RoundChipAdapter(
     context: Context,
     listener: ItemClickListener
 ) :
-    BaseListAdapter(listener) {
+    BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
 
     /**
      * Gap in pixels placed to the right of every chip except the last.

@@ -24,7 +24,7 @@ import app.ui.base.BaseListAdapter
  * any other value shows salary component rows. EDIT and DELETE actions go to
  * onItemActionClickListener.
  */
-open class SalaryBreakUpAdapter(private val vernacularHelper: VernacularStrings, private val viewType: Int, itemClickListener: BaseListAdapter.ItemClickListener, val onItemActionClickListener: SalaryActionListener) : BaseListAdapter(itemClickListener) {
+open class SalaryBreakUpAdapter(private val vernacularHelper: VernacularStrings, private val viewType: Int, itemClickListener: BaseListAdapter.ItemClickListener, val onItemActionClickListener: SalaryActionListener) : BaseListAdapter<Any?, RecyclerView.ViewHolder>(itemClickListener) {
     /**
      * The payroll config is read once, when the adapter is created. Later config changes don't
      * reach this adapter.

@@ -29,7 +29,7 @@ open class SalaryBreakUpEditAdapter(
     var vernacularHelper: VernacularStrings, itemClickListener: ItemClickListener,
     var checkedChangeListener: ItemClickListener,
     var onComponentValueChangedListener: ItemClickListener
-) : BaseListAdapter<Any?>(itemClickListener) {
+) : BaseListAdapter<Any?, RecyclerView.ViewHolder>(itemClickListener) {
 
     private var salaryRequest:SalaryStructureCalculatorRequest? = null
     /**

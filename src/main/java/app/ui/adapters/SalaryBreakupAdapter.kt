@@ -29,7 +29,7 @@ open class SalaryBreakupAdapter(
     itemClickListener: BaseListAdapter.ItemClickListener,
     actionListener: SalaryActionListener?
 ) :
-    BaseListAdapter(itemClickListener) {
+    BaseListAdapter<Any?, RecyclerView.ViewHolder>(itemClickListener) {
 
     private var actionListener: SalaryActionListener? = null
     private val remoteConfig: PayrollRemoteConfig? = RemoteConfig.getPayrollConfig()

@@ -26,7 +26,7 @@ class SalaryComponentParentAdapter(var vernacularHelper: VernacularStrings,
                                    private var editable: Boolean, itemClickListener: ItemClickListener,
                                    var addAllowanceClickListener: ItemClickListener,
                                    private var checkedChangeListener: ItemClickListener,
-                                   var componentValueChangedListener: ItemClickListener) : BaseListAdapter<Any?>(itemClickListener) {
+                                   var componentValueChangedListener: ItemClickListener) : BaseListAdapter<Any?, RecyclerView.ViewHolder>(itemClickListener) {
 
     private var salaryRequest:SalaryStructureCalculatorRequest? = null
 

@@ -17,7 +17,7 @@ import com.talririo.data.models.VernacularKeyValueContent
 class SingleSelectChipAdapter(
     listener: ItemClickListener
 ) :
-    BaseListAdapter(listener) {
+    BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
 
     /**
      * -1 means that no chip is selected.

@@ -23,7 +23,7 @@ class StaffListAdapter(
     private val vernacularHelper: VernacularStrings,
     listener: ItemClickListener
 ) :
-    BaseListAdapter(listener) {
+    BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
 
     /**
      * View type ids. Restricted items get the blurred limit card instead of the staff card.

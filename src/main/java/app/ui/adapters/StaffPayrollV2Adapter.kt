@@ -18,7 +18,7 @@ import com.talririo.data.network.response.StaffPayrollListResponseV2
 class StaffPayrollV2Adapter(
     private var vernacularHelper: VernacularStrings,
     listener: BaseListAdapter.ItemClickListener
-) : BaseListAdapter(listener) {
+) : BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StaffPayrollV2ViewHolder {
 

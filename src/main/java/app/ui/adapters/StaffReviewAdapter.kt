@@ -20,7 +20,7 @@ import app.ui.base.BaseListAdapter
  * isEditable is read at bind time, so a change only shows on rows bound after it, for example
  * after a notify call.
  */
-open class StaffReviewAdapter(context: Context, val vHelper: VernacularStrings, var isEditable: Boolean) : BaseListAdapter() {
+open class StaffReviewAdapter(context: Context, val vHelper: VernacularStrings, var isEditable: Boolean) : BaseListAdapter<Any?, RecyclerView.ViewHolder>() {
     val reviewMargin: Int = context.resources.getDimensionPixelSize(R.dimen.d24)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -17,7 +17,7 @@ import com.talririo.data.network.response.EnumMasterResponse
  * Items are EnumMasterResponse rows. isSelectable only ever enables the checkbox; when false the
  * checkbox keeps whatever state the layout or an earlier bind left.
  */
-open class StaffSalaryTypeAdapter(context: Context, listener: ItemClickListener, var isSelectable: Boolean) : BaseListAdapter<Any?>(listener) {
+open class StaffSalaryTypeAdapter(context: Context, listener: ItemClickListener, var isSelectable: Boolean) : BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StaffSalaryTypeViewHolder {
         return StaffSalaryTypeViewHolder(DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),

@@ -17,7 +17,7 @@ class StaffSelectAdapter2(
     private val shiftKey: String?,
     private val vernacularHelper: VernacularStrings,
     listener: BaseListAdapter.ItemClickListener
-) : BaseListAdapter(listener) {
+) : BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
     /**
      * The binding variables are set first, then bind() sets the enabled, checked and alpha states
      * directly on the views.

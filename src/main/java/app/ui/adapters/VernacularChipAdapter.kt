@@ -14,7 +14,7 @@ import com.talririo.data.models.VernacularKeyValueContent
  */
 class VernacularChipAdapter (
     listener: BaseListAdapter.ItemClickListener
-) : BaseListAdapter(listener) {
+) : BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
 
     private var selectedPosition = -1
 
