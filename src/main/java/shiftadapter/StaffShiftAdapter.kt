@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import baseadapter.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.databinding.StaffShiftBinding
 import com.talririo.BR
 import com.talririo.R
@@ -15,7 +15,7 @@ import app.localization.VernacularStrings
 
 class StaffShiftAdapter(
     private val vernacularHelper: VernacularStrings,
-) : BaseListAdapter<StaffShiftResponse>() {
+) : BaseListAdapter<StaffShiftResponse, RecyclerView.ViewHolder>() {
     inner class StaffShiftViewHolder(val binding: StaffShiftBinding) : BaseViewHolder(binding.root) {
         // The header is shown only above the first current shift and the first other shift
         fun bind(model: StaffShiftResponse) {

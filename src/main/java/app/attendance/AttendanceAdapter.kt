@@ -11,7 +11,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.databinding.CardItemBinding4
 import app.databinding.ImageTextBinding3
 import app.databinding.ProgressBinding
@@ -30,7 +30,7 @@ import com.talririo.data.prefs.UserPreference
 class AttendanceAdapter(
         val context: Context?,
         val listener: AttendanceActionListener?
-) : BaseListAdapter<AttendanceListResponse>() {
+) : BaseListAdapter<AttendanceListResponse, RecyclerView.ViewHolder>() {
     fun updateItem(data: AttendanceListResponse) {
         val oldData = items.find { it.id == data.id }
         // The id must already be in the list. Otherwise find returns null, lastIndexOf gives -1

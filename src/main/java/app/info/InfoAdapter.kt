@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talririo.BR
 import com.talririo.R
 import com.talririo.data.models.VernacularKeyValueContent
-import fg.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.databinding.TextItemBinding
 
 /**
  * Open so subclasses can replace how each info row is bound.
  */
-open class InfoAdapter : BaseListAdapter() {
+open class InfoAdapter : BaseListAdapter<Any?, RecyclerView.ViewHolder>() {
     inner class InfoViewHolder(val binding: TextItemBinding) :
         BaseViewHolder(binding.root) {
         fun bindModel(model: VernacularKeyValueContent) {
