@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.UserRoleBinding
 import app.localization.VernacularStrings
-import base.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import com.talririo.R
 import com.talririo.data.network.response.UserRolesListResponse
 import com.talririo.enums.Role
@@ -20,7 +20,7 @@ import com.talririo.enums.Role
 class ChooseProfileAdapter(
     var vernacularHelper: VernacularStrings,
     private val listener: BaseListAdapter.ItemClickListener
-) : BaseListAdapter(listener) {
+) : BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
 
     fun bindHolder(holder: ChooseProfileViewHolder, position: Int) {
         // 11 and 17 are the data-binding variable ids of the item and the vernacular helper
@@ -29,7 +29,7 @@ class ChooseProfileAdapter(
         holder.bind(getItem(position)!! as UserRolesListResponse)
         // Registers the row root with the base class for clicks. actionButton gets its own
         // listener in bind.
-        holder.setClickableViews(listOf(holder.binding.root))
+        holder.bindClickListeners(listOf(holder.binding.root))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChooseProfileViewHolder {
