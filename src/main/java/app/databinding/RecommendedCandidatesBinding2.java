@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.R;
 import com.talririo.ui.activities.recommended.RecommendedCandidatesActivity;
 
-import app.callback.ClickListener;
-import app.localization.LocalizedStrings;
+import callback.ClickHandler;
+import app.localization.VernacularStrings;
 
 /**
  * Also acts as the click handler for its own back button, routing clicks to the bound activity.
  */
-public class RecommendedCandidatesBinding2 extends RecommendedCandidatesBinding implements ClickListener.ClickHandler {
+public class RecommendedCandidatesBinding2 extends RecommendedCandidatesBinding implements ClickHandler.ClickCallback {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -67,7 +67,7 @@ public class RecommendedCandidatesBinding2 extends RecommendedCandidatesBinding 
     this.setRootTag(root);
     // Built once. onClick reads this.activity at click time, so a later setActivity takes effect
     // without reattaching.
-    this.onClickListener= new ClickListener(this, 1);
+    this.onClickListener= new ClickHandler(this, 1);
     this.invalidateAll();
   }
 
@@ -78,7 +78,7 @@ public class RecommendedCandidatesBinding2 extends RecommendedCandidatesBinding 
       setActivity((RecommendedCandidatesActivity) variable);
     }
     else if (17 == variableId) {
-      setViewModel((LocalizedStrings) variable);
+      setViewModel((VernacularStrings) variable);
     }
     else {
       variableSet = false;
@@ -102,7 +102,7 @@ public class RecommendedCandidatesBinding2 extends RecommendedCandidatesBinding 
   /**
    * Bit 0x2. Together with the full-rebind bit 0x4 it forms the 0x6 mask that refreshes the title.
    */
-  public void setViewModel( LocalizedStrings ViewModel) {
+  public void setViewModel( VernacularStrings ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -118,7 +118,7 @@ public class RecommendedCandidatesBinding2 extends RecommendedCandidatesBinding 
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    LocalizedStrings viewModel = this.viewModel;
+    VernacularStrings viewModel = this.viewModel;
     java.lang.String viewModelStringHashKey0 = null;
     // 0x6 = 0x2 (view model) | 0x4 (invalidateAll). A null view model leaves the title string
     // null.
@@ -165,4 +165,9 @@ public class RecommendedCandidatesBinding2 extends RecommendedCandidatesBinding 
     }
     super.requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

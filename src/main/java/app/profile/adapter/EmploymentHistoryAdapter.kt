@@ -1,9 +1,10 @@
 package app.profile.adapter
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import base.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import com.talririo.R
 import com.talririo.data.network.response.EmploymentHistoryResponse
 import app.databinding.AbstractCardImageBinding
@@ -22,7 +23,7 @@ open class EmploymentHistoryAdapter(listener: BaseListAdapter.ItemClickListener)
         // here, besides the binding variable.
         holder.bind(getItem(position)!!)
         // Only the row root is passed to setClickableViews.
-        holder.setClickableViews(listOf(holder.binding.root))
+        holder.bindClickListeners(listOf(holder.binding.root))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmploymentHistoryViewHolder {
@@ -34,7 +35,7 @@ open class EmploymentHistoryAdapter(listener: BaseListAdapter.ItemClickListener)
     }
 
     inner class EmploymentHistoryViewHolder(val binding: AbstractCardImageBinding) :
-        BaseListAdapter.BaseViewHolder<EmploymentHistoryResponse>(binding.root) {
+        BaseListAdapter.BaseViewHolder(binding.root) {
 
         override fun bind(model: EmploymentHistoryResponse) {
             binding.textViewFirst.text = model.designation.name

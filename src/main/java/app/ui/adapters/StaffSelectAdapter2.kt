@@ -17,7 +17,7 @@ class StaffSelectAdapter2(
     private val shiftKey: String?,
     private val vernacularHelper: VernacularStrings,
     listener: BaseListAdapter.ItemClickListener
-) : BaseListAdapter(listener) {
+) : BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
     /**
      * The binding variables are set first, then bind() sets the enabled, checked and alpha states
      * directly on the views.
@@ -31,11 +31,11 @@ class StaffSelectAdapter2(
         // report clicks. With only isSelectable, just the card does. Otherwise no views report
         // clicks.
         if (isSelectable && isCheckable) {
-            holder.setClickableViews(listOf<View>(holder.binding.cardView, holder.binding.checkBox))
+            holder.bindClickListeners(listOf<View>(holder.binding.cardView, holder.binding.checkBox))
         } else if (isSelectable) {
-            holder.setClickableViews(listOf<View>(holder.binding.cardView))
+            holder.bindClickListeners(listOf<View>(holder.binding.cardView))
         } else {
-            holder.setClickableViews(listOf())
+            holder.bindClickListeners(listOf())
         }
     }
 
