@@ -1,0 +1,406 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.talririo.R;
+import com.talririo.ui.activities.company.EditCompanyActivity;
+
+import callback.ClickHandler;
+import app.localization.LocalizedStrings;
+
+/**
+ * Binding for the company edit screen. It fills localized hints and labels, forwards its variables
+ * to the included picture layout, and routes clicks to EditCompanyActivity.
+ */
+public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHandler.ClickCallback {
+
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    // Sized 35 to match the bindings array.
+    sIncludes = new ViewDataBinding.IncludedLayouts(35);
+    // The layout included inside slot 0 becomes the HeaderLayoutBinding held in slot 22.
+    sIncludes.setIncludes(0, new String[] {"content_header_layout"}, new int[] {22}, new int[] {R.layout.content_header_layout});
+    // The layout included inside slot 1 becomes the ContentCompanyPicLayoutBinding held in slot
+    // 23.
+    sIncludes.setIncludes(1, new String[] {"content_company_pic_layout"}, new int[] {23}, new int[] {R.layout.content_company_pic_layout});
+    // Slots 24 to 34 are views found by id.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.ViewIds.cardview_company_pic, 24);
+    sViewsWithIds.put(R.ViewIds.imageview_company_pic, 25);
+    sViewsWithIds.put(R.ViewIds.view_holder, 26);
+    sViewsWithIds.put(R.ViewIds.edittext_company, 27);
+    sViewsWithIds.put(R.ViewIds.edittext_overview, 28);
+    sViewsWithIds.put(R.ViewIds.edittext_website, 29);
+    sViewsWithIds.put(R.ViewIds.chipgroup_perks_edit_company, 30);
+    sViewsWithIds.put(R.ViewIds.edittext_facebook, 31);
+    sViewsWithIds.put(R.ViewIds.edittext_linkedin, 32);
+    sViewsWithIds.put(R.ViewIds.edittext_instagram, 33);
+    sViewsWithIds.put(R.ViewIds.edittext_twitter, 34);
+  }
+  /**
+   * Declared here rather than in the superclass, so slot 0 is cast and tag-cleared in this
+   * constructor.
+   */
+  @NonNull
+  private final android.widget.RelativeLayout headerLayout;
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+  // listeners
+  private final android.view.View.OnClickListener backButtonClickListener;
+  private final android.view.View.OnClickListener addImageClickListener;
+  private final android.view.View.OnClickListener companyPicClickListener;
+  private final android.view.View.OnClickListener removeImageClickListener;
+  private final android.view.View.OnClickListener locationClickListener;
+  private final android.view.View.OnClickListener perksClickListener;
+
+  public EditCompanyBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    // The 35 must cover every slot, up to 34.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+  }
+  private EditCompanyBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The 2 reserves two local observer slots, which is why this class's own flags start at flag 2
+    // (0x4).
+    super(bindingComponent, root, 2
+      , (androidx.cardview.widget.CardView) bindings[24]
+      , (com.google.android.material.chip.ChipGroup) bindings[30]
+      , (com.google.android.material.textfield.TextInputEditText) bindings[27]
+      , (com.google.android.material.textfield.TextInputEditText) bindings[7]
+      , (com.google.android.material.textfield.TextInputEditText) bindings[31]
+      , (com.google.android.material.textfield.TextInputEditText) bindings[9]
+      , (com.google.android.material.textfield.TextInputEditText) bindings[5]
+      , (com.google.android.material.textfield.TextInputEditText) bindings[33]
+      , (com.google.android.material.textfield.TextInputEditText) bindings[32]
+      , (com.google.android.material.textfield.TextInputEditText) bindings[11]
+      , (com.google.android.material.textfield.TextInputEditText) bindings[28]
+      , (com.google.android.material.textfield.TextInputEditText) bindings[34]
+      , (com.google.android.material.textfield.TextInputEditText) bindings[29]
+      , (android.widget.ImageButton) bindings[16]
+      , (android.widget.ImageView) bindings[25]
+      , (android.widget.ImageView) bindings[2]
+      , (com.google.android.material.textfield.TextInputLayout) bindings[3]
+      , (com.google.android.material.textfield.TextInputLayout) bindings[6]
+      , (com.google.android.material.textfield.TextInputLayout) bindings[18]
+      , (com.google.android.material.textfield.TextInputLayout) bindings[8]
+      , (com.google.android.material.textfield.TextInputLayout) bindings[4]
+      , (com.google.android.material.textfield.TextInputLayout) bindings[20]
+      , (com.google.android.material.textfield.TextInputLayout) bindings[19]
+      , (com.google.android.material.textfield.TextInputLayout) bindings[10]
+      , (com.google.android.material.textfield.TextInputLayout) bindings[12]
+      , (com.google.android.material.textfield.TextInputLayout) bindings[21]
+      , (com.google.android.material.textfield.TextInputLayout) bindings[13]
+      , (android.widget.TextView) bindings[14]
+      , (android.widget.TextView) bindings[15]
+      , (android.widget.TextView) bindings[17]
+      , (ContentCompanyPicLayoutBinding) bindings[23]
+      , (HeaderLayoutBinding) bindings[22]
+      , (android.view.View) bindings[26]
+      );
+    // Frees the tags that mapBindings used to locate the bound views.
+    this.companyPicCard.setTag(null);
+    this.removeImageButton.setTag(null);
+    this.addImageButton.setTag(null);
+    this.locationButton.setTag(null);
+    this.perksButton.setTag(null);
+    this.backButton.setTag(null);
+    this.headerLayout = (android.widget.RelativeLayout) bindings[0];
+    this.headerLayout.setTag(null);
+    this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
+    this.rootLayout.setTag(null);
+    this.companyNameInput.setTag(null);
+    this.companySizeInput.setTag(null);
+    this.facebookInput.setTag(null);
+    this.foundedInput.setTag(null);
+    this.industryInput.setTag(null);
+    this.instagramInput.setTag(null);
+    this.linkedinInput.setTag(null);
+    this.locationInput.setTag(null);
+    this.locationSecondInput.setTag(null);
+    this.twitterInput.setTag(null);
+    this.websiteInput.setTag(null);
+    this.imageHintText.setTag(null);
+    this.perksText.setTag(null);
+    this.socialProfilesText.setTag(null);
+    // Registers the included bindings so that they run as part of this binding.
+    setContainedBinding(this.companyPicBinding);
+    setContainedBinding(this.headerBinding);
+    setRootTag(root);
+    // listeners
+    companyPicClickListener = new ClickHandler(this, 3);
+    // Each number is the sourceId that onClick switches on. A listener's number and its case must
+    // change together.
+    perksClickListener = new ClickHandler(this, 6);
+    removeImageClickListener = new ClickHandler(this, 4);
+    backButtonClickListener = new ClickHandler(this, 1);
+    locationClickListener = new ClickHandler(this, 5);
+    addImageClickListener = new ClickHandler(this, 2);
+    invalidateAll();
+  }
+
+  /**
+   * Passes the owner down so the included layouts observe with the same lifecycle as this one.
+   */
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.headerBinding.setLifecycleOwner(lifecycleOwner);
+    this.companyPicBinding.setLifecycleOwner(lifecycleOwner);
+  }
+
+  /**
+   * Id 10 sets activity and id 17 sets viewModel. Any other id returns false.
+   */
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (10 == variableId) {
+      setActivity((EditCompanyActivity) variable);
+    }
+    else if (17 == variableId) {
+      setViewModel((LocalizedStrings) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setActivity(@Nullable EditCompanyActivity Activity) {
+    this.mActivity = Activity;
+    // 0x4 triggers only the activity hand-off to companyPicBinding. It does not change the hints.
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(10);
+    super.requestRebind();
+  }
+  /**
+   * A null argument is allowed. The next pass then sets every hint and label to null and passes
+   * null to companyPicBinding.
+   */
+  public void setViewModel(@Nullable LocalizedStrings ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x8L;
+    }
+    notifyPropertyChanged(17);
+    super.requestRebind();
+  }
+
+  /**
+   * Each case reads mActivity once, so a concurrent setActivity cannot turn it null between the
+   * check and the call.
+   */
+  @Override
+  public final void onClick(int sourceId, android.view.View view) {
+    // A click that arrives while no activity is set does nothing.
+    switch(sourceId) {
+      case 1: {
+        boolean activityJavaLangObjectNull = false;
+        EditCompanyActivity activity = mActivity;
+
+        activityJavaLangObjectNull = (activity) != (null);
+        if (activityJavaLangObjectNull) {
+
+
+          activity.pickPerks();
+        }
+        break;
+      }
+      case 2: {
+        boolean activityJavaLangObjectNull = false;
+        EditCompanyActivity activity = mActivity;
+
+        activityJavaLangObjectNull = (activity) != (null);
+        if (activityJavaLangObjectNull) {
+
+
+          activity.openPhotoOptions();
+        }
+        break;
+      }
+      case 3: {
+        boolean activityJavaLangObjectNull = false;
+        EditCompanyActivity activity = mActivity;
+
+        activityJavaLangObjectNull = (activity) != (null);
+        if (activityJavaLangObjectNull) {
+
+
+          activity.openLocationPicker();
+        }
+        break;
+      }
+      case 4: {
+        boolean activityJavaLangObjectNull = false;
+        EditCompanyActivity activity = mActivity;
+
+        activityJavaLangObjectNull = (activity) != (null);
+        if (activityJavaLangObjectNull) {
+
+
+          activity.removeImage();
+        }
+        break;
+      }
+      case 5: {
+        boolean activityJavaLangObjectNull = false;
+        EditCompanyActivity activity = mActivity;
+
+        activityJavaLangObjectNull = (activity) != (null);
+        if (activityJavaLangObjectNull) {
+
+
+          activity.showCompanySizePicker();
+        }
+        break;
+      }
+      case 6: {
+        boolean activityJavaLangObjectNull = false;
+        EditCompanyActivity activity = mActivity;
+
+        activityJavaLangObjectNull = (activity) != (null);
+        if (activityJavaLangObjectNull) {
+
+
+          activity.showFoundedYearPicker();
+        }
+        break;
+      }
+    }
+  }
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    // The flags are copied and cleared under the lock, so a setter call during the pass schedules
+    // another pass.
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    EditCompanyActivity activity = mActivity;
+    LocalizedStrings viewModel = mViewModel;
+    java.lang.String viewModelStringLabelExperience = null;
+    java.lang.String viewModelStringLabelLocation = null;
+    java.lang.String viewModelStringLabelFacebook = null;
+    java.lang.String viewModelStringLabelInstagram = null;
+    java.lang.String viewModelStringLabelTwitter = null;
+    java.lang.String viewModelStringLabelHighestQualification = null;
+    java.lang.String viewModelStringSocialProfiles = null;
+    java.lang.String viewModelStringLabelSkill = null;
+    java.lang.String viewModelStringLabelLinkedin = null;
+    java.lang.String viewModelStringLabelWebsite = null;
+    java.lang.String viewModelStringLabelDesireJob = null;
+    java.lang.String viewModelStringLabelEducation = null;
+    java.lang.String viewModelStringLabelLanguage = null;
+
+    // 0x18 is 0x8 (viewModel) or 0x10 (invalidateAll).
+    if ((dirtyFlags & 0x18L) != 0) {
+
+        if (viewModel != null) {
+          // The local names do not follow the keys. For example, companyNameInput's hint comes
+          // from "label_company" even though the variable is named ...Location. Trace each by its
+          // key.
+          viewModelStringLabelExperience = viewModel.getString("label_perks_benefits");
+          viewModelStringLabelLocation = viewModel.getString("label_company");
+          viewModelStringLabelFacebook = viewModel.getString("label_facebook");
+          viewModelStringLabelInstagram = viewModel.getString("label_add_upto_5_images");
+          viewModelStringLabelTwitter = viewModel.getString("label_social_profiles");
+          viewModelStringLabelHighestQualification = viewModel.getString("label_founded");
+          viewModelStringSocialProfiles = viewModel.getString("label_instagram");
+          viewModelStringLabelSkill = viewModel.getString("label_linkedin");
+          viewModelStringLabelLinkedin = viewModel.getString("label_twitter");
+          viewModelStringLabelWebsite = viewModel.getString("label_company_size");
+          viewModelStringLabelDesireJob = viewModel.getString("label_website");
+          viewModelStringLabelEducation = viewModel.getString("label_location");
+          viewModelStringLabelLanguage = viewModel.getString("label_industry");
+      }
+    }
+
+    // The listeners never change after construction, so they are attached only on a full rebind.
+    if ((dirtyFlags & 0x10L) != 0) {
+
+      this.companyPicCard.setOnClickListener(companyPicClickListener);
+      this.removeImageButton.setOnClickListener(removeImageClickListener);
+      this.addImageButton.setOnClickListener(addImageClickListener);
+      this.locationButton.setOnClickListener(locationClickListener);
+      this.perksButton.setOnClickListener(perksClickListener);
+      this.backButton.setOnClickListener(backButtonClickListener);
+    }
+    // One location string feeds both locationInput and locationSecondInput.
+    if ((dirtyFlags & 0x18L) != 0) {
+
+      this.companyNameInput.setHint(viewModelStringLabelLocation);
+      this.companySizeInput.setHint(viewModelStringLabelWebsite);
+      this.facebookInput.setHint(viewModelStringLabelFacebook);
+      this.foundedInput.setHint(viewModelStringLabelHighestQualification);
+      this.industryInput.setHint(viewModelStringLabelLanguage);
+      this.instagramInput.setHint(viewModelStringSocialProfiles);
+      this.linkedinInput.setHint(viewModelStringLabelSkill);
+      this.locationInput.setHint(viewModelStringLabelEducation);
+      this.locationSecondInput.setHint(viewModelStringLabelEducation);
+      this.twitterInput.setHint(viewModelStringLabelLinkedin);
+      this.websiteInput.setHint(viewModelStringLabelDesireJob);
+      com.talririo.ui.customviews.ViewUtils.setText(this.imageHintText, viewModelStringLabelInstagram);
+      com.talririo.ui.customviews.ViewUtils.setText(this.perksText, viewModelStringLabelExperience);
+      com.talririo.ui.customviews.ViewUtils.setText(this.socialProfilesText, viewModelStringLabelTwitter);
+    }
+    if ((dirtyFlags & 0x18L) != 0) {
+
+      // The included picture layout receives the same viewModel, or null.
+      this.companyPicBinding.setViewModel(viewModel);
+    }
+    // 0x14 is 0x4 (activity) or 0x10 (invalidateAll).
+    if ((dirtyFlags & 0x14L) != 0) {
+
+        this.companyPicBinding.setActivity(activity);
+    }
+    // Runs the included bindings in this same pass, so their views update together with this
+    // layout's views.
+    ViewDataBinding.executeBindingsOn(headerBinding);
+    ViewDataBinding.executeBindingsOn(companyPicBinding);
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    // A pending change in an included binding counts as pending here as well.
+    if (headerBinding.hasPendingBindings()) {
+        return true;
+    }
+    if (companyPicBinding.hasPendingBindings()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // Assigned, not OR-ed. The 0x10 bit alone sets listeners, strings and both hand-offs, so
+        // the pending 0x4 and 0x8 bits are not needed.
+        mDirtyFlags = 0x10L;
+    }
+    // The included bindings are invalidated too, so the whole screen rebinds.
+    headerBinding.invalidateAll();
+    companyPicBinding.invalidateAll();
+    requestRebind();
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 2 (0x4L): activity
+      flag 3 (0x8L): viewModel
+      flag 4 (0x10L): null
+    flag mapping end*/
+}
