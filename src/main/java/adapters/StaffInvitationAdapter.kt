@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RoleItemBinding
 import app.localization.AppUtils
 import app.localization.VernacularStrings
-import base.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import com.talririo.R
 import com.talririo.data.network.response.UserRolesListResponse
 
@@ -25,7 +25,7 @@ class StaffInvitationAdapter(
     listener: BaseListAdapter.ItemClickListener,
     private val onActionListener: OnInvitationActionListener,
     var multiColumn: Boolean = false
-) : BaseListAdapter(
+) : BaseListAdapter<Any?, RecyclerView.ViewHolder>(
     listener
 ) {
 

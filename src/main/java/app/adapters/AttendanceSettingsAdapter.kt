@@ -11,14 +11,14 @@ import com.talririo.R
 import com.talririo.data.models.AttendanceSettingsConfigModel
 import com.talririo.ui.customviews.ViewUtils
 import app.databinding.AttendanceSettingsBinding
-import app.localization.VernacularHelper
-import app.base.BaseListAdapter
+import app.localization.VernacularStrings
+import app.ui.base.BaseListAdapter
 
 class AttendanceSettingsAdapter(
-    private val vernacularHelper: VernacularHelper,
+    private val vernacularHelper: VernacularStrings,
     listener: BaseListAdapter.ItemClickListener
 ) :
-    BaseListAdapter(listener) {
+    BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AttendanceSettingsViewHolder {
         val binding: ViewDataBinding = DataBindingUtil.inflate(

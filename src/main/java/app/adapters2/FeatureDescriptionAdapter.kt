@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.databinding.DescriptionBaseBinding
 import com.talririo.R
 
 /**
  * Shows one text row per item. Every item must be a String description.
  */
-class FeatureDescriptionAdapter : BaseListAdapter() {
+class FeatureDescriptionAdapter : BaseListAdapter<Any?, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeatureDescriptionViewHolder {
         return FeatureDescriptionViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context),

@@ -9,11 +9,11 @@ import com.talririo.ui.activities.company.CompanyDetailsActivity;
 import com.talririo.ui.customviews.ViewUtils;
 
 /**
- * Binds the company details screen to a CompanyDetailsActivity and a LocalizedStrings instance.
+ * Binds the company details screen to a CompanyDetailsActivity and a VernacularStrings instance.
  * Seven included layouts are kept as child bindings. They are invalidated, rebound and given the
  * lifecycle owner together with this one. Seven click listeners forward to the activity.
  */
-public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements app.generated.callback.ClickHandler.ClickCallback {
+public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -170,15 +170,15 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements a
         // instance.
         setRootTag(root);
         // listeners
-        mCallback6 = new app.generated.callback.ClickHandler(this, 6);
+        mCallback6 = new callback.ClickHandler(this, 6);
         // Each handler carries the id that _internalCallbackOnClick switches on, so the ids here
         // must match the cases there.
-        mCallback2 = new app.generated.callback.ClickHandler(this, 2);
-        mCallback7 = new app.generated.callback.ClickHandler(this, 7);
-        mCallback3 = new app.generated.callback.ClickHandler(this, 3);
-        mCallback4 = new app.generated.callback.ClickHandler(this, 4);
-        mCallback5 = new app.generated.callback.ClickHandler(this, 5);
-        mCallback1 = new app.generated.callback.ClickHandler(this, 1);
+        mCallback2 = new callback.ClickHandler(this, 2);
+        mCallback7 = new callback.ClickHandler(this, 7);
+        mCallback3 = new callback.ClickHandler(this, 3);
+        mCallback4 = new callback.ClickHandler(this, 4);
+        mCallback5 = new callback.ClickHandler(this, 5);
+        mCallback1 = new callback.ClickHandler(this, 1);
         // Schedules the first full pass, which is the only kind of pass that attaches the click
         // listeners.
         invalidateAll();
@@ -251,7 +251,7 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements a
             setActivity((CompanyDetailsActivity) variable);
         }
         else if (12 == variableId) {
-            setViewModel((app.localization.LocalizedStrings) variable);
+            setViewModel((app.localization.VernacularStrings) variable);
         }
         else {
             variableSet = false;
@@ -273,7 +273,7 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements a
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable app.localization.LocalizedStrings ViewModel) {
+    public void setViewModel(@Nullable app.localization.VernacularStrings ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -301,7 +301,7 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements a
      * check and the call. While no activity is set, clicks are dropped.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 6: {
                 // localize variables for thread safety
@@ -450,7 +450,7 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements a
         java.lang.String viewModelStringWriteReview = null;
         java.lang.String viewModelStringsElsewhere = null;
         CompanyDetailsActivity activity = mActivity;
-        app.localization.LocalizedStrings viewModel = mViewModel;
+        app.localization.VernacularStrings viewModel = mViewModel;
         java.lang.String viewModelStringOverviewValue = null;
         java.lang.String viewModelStringsRecruiterSeeAll = null;
         java.lang.String viewModelStringFacebookValue = null;
@@ -526,4 +526,9 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements a
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): invalidate all
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

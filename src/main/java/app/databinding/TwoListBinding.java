@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import allowance.ui.RecordAdvanceSheet;
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 
 /**
  * The field named strings holds the RecordAdvanceSheet, and the localized strings are in
@@ -14,16 +14,16 @@ import app.localization.LocalizedStrings;
 public abstract class TwoListBinding extends ViewDataBinding {
 
     public final LoadingStateBinding includedFirst;
-    public final RatingSummaryBinding includedSecond;
+    public final DialogMessageBinding includedSecond;
     public final MobileInputBinding includedThird;
 
     protected RecordAdvanceSheet strings;
-    protected LocalizedStrings viewModel;
+    protected VernacularStrings viewModel;
 
     /**
      * Subclasses pass the three included bindings in this order.
      */
-    protected TwoListBinding(Object bindingComponent, View root, int localFieldCount, LoadingStateBinding includedFirst, RatingSummaryBinding includedSecond, MobileInputBinding includedThird) {
+    protected TwoListBinding(Object bindingComponent, View root, int localFieldCount, LoadingStateBinding includedFirst, DialogMessageBinding includedSecond, MobileInputBinding includedThird) {
         super(bindingComponent, root, localFieldCount);
         this.includedFirst = includedFirst;
         this.includedSecond = includedSecond;

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talririo.BR
 import com.talririo.R
 import com.talririo.data.models.VernacularKeyValueContent
-import fg.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.databinding.VernacularItemBinding
 
 open class CheckableChipAdapter(listener: BaseListAdapter.ItemClickListener) :
-    BaseListAdapter(listener) {
+    BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
 
     /**
      * -1 means no chip is selected.
