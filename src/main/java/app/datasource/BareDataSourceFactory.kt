@@ -7,7 +7,7 @@ import androidx.paging.DataSource
 /**
  * A simple data source factory which also provides a way to fetch/refresh the data source
  */
-class BareDataSourceFactory(networkStateModel: MutableLiveData) : LiveDataSource(networkStateModel) {
+class BareDataSourceFactory(networkStateModel: MutableLiveData<*>) : LiveDataSource(networkStateModel) {
 
     private var source5: PlainPageDataSource? = null
 

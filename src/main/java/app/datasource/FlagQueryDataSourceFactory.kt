@@ -10,7 +10,7 @@ import androidx.paging.DataSource
 class FlagQueryDataSourceFactory(
     private var flag:Boolean,
     private var query: HashMap<Any?,Any?>,
-    networkStateModel: MutableLiveData
+    networkStateModel: MutableLiveData<*>
 ) : LiveDataSource(networkStateModel){
 
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.pagination.ReferenceKeyedPageDataSource
 import androidx.paging.DataSource
 
-class NamedDataSourceFactory(private var key:String?, networkStateModel: MutableLiveData) : LiveDataSource(networkStateModel) {
+class NamedDataSourceFactory(private var key:String?, networkStateModel: MutableLiveData<*>) : LiveDataSource(networkStateModel) {
 
     private var source4: ReferenceKeyedPageDataSource? = null
 

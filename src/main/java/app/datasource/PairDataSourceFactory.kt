@@ -10,7 +10,7 @@ import androidx.paging.DataSource
 class PairDataSourceFactory(
     private var key1:String?,
     private var key2:String?,
-    networkStateModel: MutableLiveData
+    networkStateModel: MutableLiveData<*>
 ) : LiveDataSource(networkStateModel) {
 
     /**

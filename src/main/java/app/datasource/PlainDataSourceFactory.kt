@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.pagination.ShiftPagedSource
 import androidx.paging.DataSource
 
-class PlainDataSourceFactory (networkStateModel: MutableLiveData) : LiveDataSource(networkStateModel) {
+class PlainDataSourceFactory (networkStateModel: MutableLiveData<*>) : LiveDataSource(networkStateModel) {
 
     private var source9: ShiftPagedSource? = null
 

@@ -7,7 +7,7 @@ import androidx.paging.DataSource
 /**
  * A simple data source factory which also provides a way to fetch/refresh the data source
  */
-class StringStateDataSourceFactory(private var key:String?, networkStateModel: MutableLiveData) : LiveDataSource(networkStateModel) {
+class StringStateDataSourceFactory(private var key:String?, networkStateModel: MutableLiveData<*>) : LiveDataSource(networkStateModel) {
 
     private var source3: KeyedPageDataSource? = null
 

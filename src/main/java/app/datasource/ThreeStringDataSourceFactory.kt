@@ -11,7 +11,7 @@ class ThreeStringDataSourceFactory(
     private var key1:String?,
     private var key2:String?,
     private var key3:String?,
-    networkStateModel: MutableLiveData
+    networkStateModel: MutableLiveData<*>
 ) : LiveDataSource(networkStateModel) {
 
 

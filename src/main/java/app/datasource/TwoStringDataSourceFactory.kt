@@ -11,7 +11,7 @@ import androidx.paging.DataSource
 class TwoStringDataSourceFactory(
     private var key1:String?,
     private var key2:String?,
-    networkStateModel: MutableLiveData
+    networkStateModel: MutableLiveData<*>
 ) : LiveDataSource(networkStateModel) {
 
     private var source6: LeaveListPageDataSource? = null

@@ -11,7 +11,7 @@ class TypedQueryDataSourceFactory(
     private val type: String,
     private var payload:Any?,
     private var query: HashMap<Any?,Any?>,
-    networkStateModel: MutableLiveData) : LiveDataSource(networkStateModel) {
+    networkStateModel: MutableLiveData<*>) : LiveDataSource(networkStateModel) {
 
 
 

@@ -15,7 +15,7 @@ class FilteredPageDataSource(
     private var employeeId: String?,
     private var startDate: String?,
     private var endDate: String?,
-    lifecycleOwner: MutableLiveData?
+    lifecycleOwner: MutableLiveData<*>?
 ) : BasePageLoader(lifecycleOwner), AttendanceRepository.AdjustmentPageCallback {
     private val employeeRepository = AttendanceRepository()
     override fun loadAfter(

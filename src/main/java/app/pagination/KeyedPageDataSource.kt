@@ -13,7 +13,7 @@ import androidx.paging.PageKeyedDataSource
  */
 class KeyedPageDataSource(
     private var employeeId: String?,
-    lifecycleOwner: MutableLiveData?
+    lifecycleOwner: MutableLiveData<*>?
 ) : BasePageLoader(lifecycleOwner), AttendanceRepository.NotificationsListCallback {
     private val employeeRepository = AttendanceRepository()
     override fun loadAfter(

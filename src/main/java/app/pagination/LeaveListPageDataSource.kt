@@ -13,7 +13,7 @@ import androidx.paging.PageKeyedDataSource
 class LeaveListPageDataSource(
     private var employeeId: String?,
     private var leaveType: String?,
-    lifecycleOwner: MutableLiveData?
+    lifecycleOwner: MutableLiveData<*>?
 ) : BasePageLoader(lifecycleOwner), LeaveRepository.EmployeesOnLeaveListener,
     LeaveRepository.EmployeesOnLeaveErrorListener {
     private val employeeRepository: LeaveRepository

@@ -11,7 +11,7 @@ import androidx.paging.PageKeyedDataSource
  * Pages the branch list. No filter is applied beyond page and page size.
  */
 class PlainPageDataSource(
-    lifecycleOwner: MutableLiveData?
+    lifecycleOwner: MutableLiveData<*>?
 ) : BasePageLoader(lifecycleOwner), CompanyRepository2.BranchPageListener {
     private val employeeRepository = CompanyRepository2()
     override fun loadAfter(

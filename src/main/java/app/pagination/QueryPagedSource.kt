@@ -4,31 +4,31 @@ import androidx.lifecycle.MutableLiveData
 import com.talririo.data.db.entities.NetworkStateResult
 import com.talririo.data.network.response.BaseResponse
 import com.talririo.data.repository.StaffRepository
-import v1.PageListener
+import androidx.paging.PageKeyedDataSource
 
 /**
  * Loads selfie staff pages through StaffRepository. Pages are numbered from 1, and each result
  * hands page + 1 to the pager as the next key.
  */
 class QueryPagedSource  constructor(private val forceRefresh: Boolean, private val query: HashMap<String, Any?>,
-                                     lifecycle: MutableLiveData) : BasePageLoader(lifecycle),
+                                     lifecycle: MutableLiveData<*>) : BasePageLoader(lifecycle),
     StaffRepository.SelfieStaffLoadingListener {
     private val repository: StaffRepository = StaffRepository.Builder().setSelfieStaffLoadingListener(this).build()
-    override fun loadAfter(params: PageListener.LoadParams, callback: PageListener.ErrorListener) {
+    override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, Any>) {
         // The key is the Int next page set by an earlier result, so any other key type throws
         // here.
         loadAfterInternal(params, callback, params.key as Int)
     }
 
-    override fun loadInitial(params: PageListener.InitialParams, callback: PageListener.ItemsListener) {
+    override fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, Any>) {
         loadInitialInternal(params, callback)
     }
 
     override fun onSelfieStaffLoaded(
         page: Int,
         response: BaseResponse,
-        c: PageListener.ItemsListener?,
-        a: PageListener.ErrorListener?
+        c: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        a: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         // Only loadInitial passes an ItemsListener and only loadAfter passes an ErrorListener, so
         // a non-null c marks the first page and a!! below holds.
@@ -41,7 +41,7 @@ class QueryPagedSource  constructor(private val forceRefresh: Boolean, private v
                     if (it.totalCount == 0) {
                         postState(NetworkStateResult(NetworkStateResult.NetworkState.TOTAL_ITEM_ZERO, null))
                     }
-                    c.onInitialResult(response.data as List<Any>, 0, it.totalCount, null, page + 1)
+                    c.onResult(response.data as List<Any>, 0, it.totalCount, null, page + 1)
                     totalCount = it.totalCount
                 } else {
                     c.onResult(response.data as List<Any>, null, page + 1)
@@ -61,8 +61,8 @@ class QueryPagedSource  constructor(private val forceRefresh: Boolean, private v
         page: Int,
         response: BaseResponse?,
         throwable: Throwable?,
-        c: PageListener.ItemsListener?,
-        a: PageListener.ErrorListener?
+        c: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        a: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         // Page 1 is always the initial request. Failures only post a state and call neither
         // listener.
@@ -70,11 +70,11 @@ class QueryPagedSource  constructor(private val forceRefresh: Boolean, private v
         postState(NetworkStateResult(status, throwable))
     }
 
-    private fun fetchPage(page: Int, pageSize: Int, c: PageListener.ItemsListener?, a: PageListener.ErrorListener?) {
+    private fun fetchPage(page: Int, pageSize: Int, c: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, a: PageKeyedDataSource.LoadCallback<Int, Any>?) {
         repository.loadSelfieStaff(page, pageSize, forceRefresh, query, c, a)
     }
 
-    private fun loadAfterInternal(params: PageListener.LoadParams, callback: PageListener.ErrorListener, page: Int) {
+    private fun loadAfterInternal(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, Any>, page: Int) {
         // Fetches until loadedCount reaches totalCount. With a total of 45 and pages of 20, pages
         // 2 and 3 are fetched and loading stops at 45. A totalCount of 0 never stops loading.
         if (totalCount == 0 || loadedCount < totalCount) {
@@ -83,7 +83,7 @@ class QueryPagedSource  constructor(private val forceRefresh: Boolean, private v
         }
     }
 
-    private fun loadInitialInternal(params: PageListener.InitialParams, callback: PageListener.ItemsListener?) {
+    private fun loadInitialInternal(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?) {
         postState(NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INITIAL, null))
         fetchPage(1, params.requestedLoadSize, callback, null)
     }

@@ -12,7 +12,7 @@ import androidx.paging.PageKeyedDataSource
  */
 class ReferenceKeyedPageDataSource(
     private var employeeId: String?,
-    lifecycleOwner: MutableLiveData?
+    lifecycleOwner: MutableLiveData<*>?
 ) : BasePageLoader(lifecycleOwner), AttendanceRepository.VerificationListCallback {
 
     private val employeeRepository = AttendanceRepository()

@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import com.talririo.data.db.entities.NetworkStateResult
 import com.talririo.data.network.response.BaseResponse
 import com.talririo.data.repository.ShiftRepository
-import v1.PageListener
+import androidx.paging.PageKeyedDataSource
 
 /**
  * Loads shift pages from 1 upward. This same instance receives both the results and the errors
  * from ShiftRepository.
  */
-class ShiftPagedSource  constructor(lifecycle: MutableLiveData) : BasePageLoader(lifecycle), ShiftRepository.ShiftListListener,
+class ShiftPagedSource  constructor(lifecycle: MutableLiveData<*>) : BasePageLoader(lifecycle), ShiftRepository.ShiftListListener,
     ShiftRepository.ShiftListErrorListener {
 
     private val repository: ShiftRepository = ShiftRepository.Builder()
@@ -18,12 +18,12 @@ class ShiftPagedSource  constructor(lifecycle: MutableLiveData) : BasePageLoader
         .setShiftListErrorListener(this)
         .build()
 
-    override fun loadAfter(params: PageListener.LoadParams, callback: PageListener.ErrorListener) {
+    override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, Any>) {
         // The key must be the Int page + 1 handed back by an earlier result.
         loadAfterInternal(params, callback, params.key as Int)
     }
 
-    override fun loadInitial(params: PageListener.InitialParams, callback: PageListener.ItemsListener) {
+    override fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, Any>) {
         loadInitialInternal(params, callback)
     }
 
@@ -31,8 +31,8 @@ class ShiftPagedSource  constructor(lifecycle: MutableLiveData) : BasePageLoader
         page: Int,
         pageSize: Int,
         shiftListResponse: BaseResponse,
-        c: PageListener.ItemsListener?,
-        a: PageListener.ErrorListener?
+        c: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        a: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         // A non-null c comes only from loadInitial. Later pages arrive with c null and a set, so
         // a!! relies on that pairing.
@@ -45,7 +45,7 @@ class ShiftPagedSource  constructor(lifecycle: MutableLiveData) : BasePageLoader
                     if (it.totalCount == 0) {
                         postState(NetworkStateResult(NetworkStateResult.NetworkState.TOTAL_ITEM_ZERO, null))
                     }
-                    c.onInitialResult(shiftListResponse.data as List<Any>, 0, it.totalCount, null, page + 1)
+                    c.onResult(shiftListResponse.data as List<Any>, 0, it.totalCount, null, page + 1)
                     totalCount = it.totalCount
                 } else {
                     c.onResult(shiftListResponse.data as List<Any>, null, page + 1)
@@ -70,11 +70,11 @@ class ShiftPagedSource  constructor(lifecycle: MutableLiveData) : BasePageLoader
         postState(NetworkStateResult(status, throwable))
     }
 
-    private fun fetchPage(page: Int, pageSize: Int, c: PageListener.ItemsListener?, a: PageListener.ErrorListener?) {
+    private fun fetchPage(page: Int, pageSize: Int, c: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, a: PageKeyedDataSource.LoadCallback<Int, Any>?) {
         repository.getShiftList2(page, pageSize, c, a)
     }
 
-    private fun loadAfterInternal(params: PageListener.LoadParams, callback: PageListener.ErrorListener, page: Int) {
+    private fun loadAfterInternal(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, Any>, page: Int) {
         // A totalCount of 0 does not block loading. Otherwise loading ends once loadedCount is no
         // longer below totalCount.
         if (totalCount == 0 || loadedCount < totalCount) {
@@ -83,7 +83,7 @@ class ShiftPagedSource  constructor(lifecycle: MutableLiveData) : BasePageLoader
         }
     }
 
-    private fun loadInitialInternal(params: PageListener.InitialParams, callback: PageListener.ItemsListener?) {
+    private fun loadInitialInternal(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?) {
         postState(NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INITIAL, null))
         fetchPage(1, params.requestedLoadSize, callback, null)
     }

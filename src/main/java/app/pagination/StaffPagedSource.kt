@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.talririo.data.db.entities.NetworkStateResult
 import com.talririo.data.network.response.BaseResponse
 import com.talririo.data.repository.StaffRepository
-import v1.PageListener
+import androidx.paging.PageKeyedDataSource
 
 /**
  * type selects the repository call in fetchPage and arg is its parameter. arg is a String id for
@@ -14,7 +14,7 @@ class StaffPagedSource  constructor(
     private val type: String,
     private val arg: Any?,
     private val query: HashMap<String, Any?>,
-    lifecycle: MutableLiveData
+    lifecycle: MutableLiveData<*>
 ) : BasePageLoader(lifecycle),
     StaffRepository.StaffListListener, StaffRepository.StaffListErrorListener {
 
@@ -37,8 +37,8 @@ class StaffPagedSource  constructor(
     override fun onStaffListFiltered(
         page: Int,
         staffListBaseResponse: BaseResponse,
-        c: PageListener.ItemsListener?,
-        a: PageListener.ErrorListener?
+        c: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        a: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         // c is non-null only for the first page, because loadInitialInternal passes it and
         // loadAfterInternal passes null.
@@ -50,7 +50,7 @@ class StaffPagedSource  constructor(
                     if (it.totalCount == 0) {
                         postState(NetworkStateResult(NetworkStateResult.NetworkState.TOTAL_ITEM_ZERO, null))
                     }
-                    c.onInitialResult(staffListBaseResponse.data as List<Any>, 0, it.totalCount, null, page + 1)
+                    c.onResult(staffListBaseResponse.data as List<Any>, 0, it.totalCount, null, page + 1)
                     totalCount = it.totalCount
                 } else {
                     c.onResult(staffListBaseResponse.data as List<Any>, null, page + 1)
@@ -68,21 +68,21 @@ class StaffPagedSource  constructor(
         loadedCount += (staffListBaseResponse.data as List<*>).size
     }
 
-    override fun onStaffListFilteredFailed(page: Int, staffListError: Throwable, c: PageListener.ItemsListener?, a: PageListener.ErrorListener?) {
+    override fun onStaffListFilteredFailed(page: Int, staffListError: Throwable, c: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, a: PageKeyedDataSource.LoadCallback<Int, Any>?) {
         val status = if (page == 1) NetworkStateResult.NetworkState.ERROR_INITIAL else NetworkStateResult.NetworkState.ERROR_INTERMEDIATE
         postState(NetworkStateResult(status, staffListError))
     }
 
 
-    override fun loadAfter(params: PageListener.LoadParams, callback: PageListener.ErrorListener) {
+    override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, Any>) {
         loadAfterInternal(params, callback, params.key as Int)
     }
 
-    override fun loadInitial(params: PageListener.InitialParams, callback: PageListener.ItemsListener) {
+    override fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, Any>) {
         loadInitialInternal(params, callback)
     }
 
-    private fun fetchPage(page: Int, pageSize: Int, c: PageListener.ItemsListener?, a: PageListener.ErrorListener?) {
+    private fun fetchPage(page: Int, pageSize: Int, c: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, a: PageKeyedDataSource.LoadCallback<Int, Any>?) {
 
         // An unrecognised type fetches nothing, so no result reaches the pager.
         when (type) {
@@ -121,7 +121,7 @@ class StaffPagedSource  constructor(
                     } else {
                         // The whole list forms a single page. For example, 12 staff give position
                         // 0, total 12 and next key 2.
-                        c.onInitialResult(result, 0, result.size, null, page + 1)
+                        c.onResult(result, 0, result.size, null, page + 1)
                         totalCount = result.size
                     }
                 }
@@ -130,7 +130,7 @@ class StaffPagedSource  constructor(
     }
 
 
-    private fun loadAfterInternal(params: PageListener.LoadParams, callback: PageListener.ErrorListener, page: Int) {
+    private fun loadAfterInternal(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, Any>, page: Int) {
         // Loading continues while totalCount is 0 or loadedCount is below it.
         if (totalCount == 0 || loadedCount < totalCount) {
             postState(NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INTERMEDIATE, null))
@@ -138,7 +138,7 @@ class StaffPagedSource  constructor(
         }
     }
 
-    private fun loadInitialInternal(params: PageListener.InitialParams, callback: PageListener.ItemsListener?) {
+    private fun loadInitialInternal(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?) {
         postState(NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INITIAL, null))
         fetchPage(1, params.requestedLoadSize, callback, null)
     }

@@ -13,7 +13,7 @@ import androidx.paging.PageKeyedDataSource
 class StatusPageDataSource(
     private var employeeId: String?,
     private var leaveType: String?,
-    lifecycleOwner: MutableLiveData?
+    lifecycleOwner: MutableLiveData<*>?
 ) : BasePageLoader(lifecycleOwner), LeaveRepository.LeaveListListener, LeaveRepository.LeaveListErrorListener {
     private val employeeRepository: LeaveRepository
 
