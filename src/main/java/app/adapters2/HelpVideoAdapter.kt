@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talririo.R
 import com.talririo.data.models.CarouselData
 import com.talririo.ui.customviews.ViewUtils
-import app.adapters.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.databinding.ListItemBinding
 
 /**
  * playMediaLister is a second listener, used only for taps on the end image. The first listener
  * goes to BaseListAdapter.
  */
-class HelpVideoAdapter(listener: BaseListAdapter.ItemClickListener, private val playMediaLister: BaseListAdapter.ItemClickListener) : BaseListAdapter(listener) {
+class HelpVideoAdapter(listener: BaseListAdapter.ItemClickListener, private val playMediaLister: BaseListAdapter.ItemClickListener) : BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HelpVideoViewHolder {
         return HelpVideoViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context),

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.teldaza.TeldaZaFragment;
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.talririo.ui.customviews.ViewUtils;
 
@@ -29,7 +29,7 @@ import com.talririo.ui.customviews.ViewUtils;
  * Loads three included layouts, hands each the same localized strings, and sends taps on two
  * included roots to the fragment.
  */
-public class DocumentUploadBinding extends ActivityPackageBinding implements ClickHandler.ClickCallback {
+public class DocumentUploadBinding extends ActivityPackageBinding implements callback.ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sStub;
     private static final SparseIntArray sViewsWithIds;
@@ -149,7 +149,7 @@ public class DocumentUploadBinding extends ActivityPackageBinding implements Cli
         if (7 == variableId) {
             setFragmentModel((TeldaZaFragment) variable);
         } else if (17 == variableId) {
-            setStrings((LocalizedStrings) variable);
+            setStrings((VernacularStrings) variable);
         } else {
             variableSet = false;
         }
@@ -169,7 +169,7 @@ public class DocumentUploadBinding extends ActivityPackageBinding implements Cli
         super.requestRebind();
     }
 
-    public void setStrings(LocalizedStrings Strings) {
+    public void setStrings(VernacularStrings Strings) {
         this.mStrings = Strings;
         synchronized (this) {
             // Bit 0x10 is strings and 0x20 is a full rebind.
@@ -186,7 +186,7 @@ public class DocumentUploadBinding extends ActivityPackageBinding implements Cli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.localization.LocalizedStrings strings = mStrings;
+        app.localization.VernacularStrings strings = mStrings;
         java.lang.String strStringsGetStringLabelEducationCertificateRequiredDesc = null;
         java.lang.String strStringsGetStringLabelEducationCertificateRequired = null;
         java.lang.String strStringsGetStringLabelUploadCertificates = null;

@@ -13,7 +13,7 @@ import com.talririo.R;
 import com.talririo.data.network.response.Category;
 import com.talririo.data.viewmodels.CategoryViewModel;
 
-import app.adapters.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 import app.databinding.ProfileItemBinding2;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class CategoryAdapter extends BaseListAdapter<Object, CategoryAdapter.Cat
 
     private CategoryViewModel viewModel;
 
-    public CategoryAdapter(ItemClickListener<Object> listener) {
+    public CategoryAdapter(ItemClickListener listener) {
         super(listener);
     }
 
@@ -38,7 +38,7 @@ public class CategoryAdapter extends BaseListAdapter<Object, CategoryAdapter.Cat
     public void bindItem(CategoryViewHolder holder, int position) {
         holder.bind(getItem(position));
         // Registers the whole row as the click target, rebuilt on every bind.
-        holder.setClickableViews(new ArrayList<>(Collections.singletonList(holder.itemView)));
+        holder.bindClickListeners(new ArrayList<>(Collections.singletonList(holder.itemView)));
     }
 
     @NonNull
@@ -53,7 +53,7 @@ public class CategoryAdapter extends BaseListAdapter<Object, CategoryAdapter.Cat
         bindItem(holder, position);
     }
 
-     public class CategoryViewHolder extends BaseListAdapter.BaseViewHolder<Object> {
+     public class CategoryViewHolder extends BaseListAdapter.BaseViewHolder {
 
 
         ProfileItemBinding2 binding;
