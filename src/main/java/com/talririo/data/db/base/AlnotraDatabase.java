@@ -73,6 +73,39 @@ public abstract class AlnotraDatabase extends RoomDatabase {
 
     public abstract NotificationDao getNotificationDao();
 
+    // The getters under the names the repositories call them
+    public ContactDaoBase getDaoW() {
+        return getContactDao();
+    }
+
+    public CertificateDao getDaoS() {
+        return getCertificateDao();
+    }
+
+    public LocationDao getDaoV() {
+        return getLocationDao();
+    }
+
+    public BaseFeedDao getBaseFeedDao() {
+        return getFeedDao();
+    }
+
+    public CallFeedbackQueryDao callFeedbackQueryDao() {
+        return getCallFeedbackQueryDao();
+    }
+
+    public BaseLookupDao getUserDocumentAttributesDao() {
+        return getBaseLookupDao();
+    }
+
+    public RecordDao getPagingDao() {
+        return getRecordDao();
+    }
+
+    public RecordDao recordDao() {
+        return getRecordDao();
+    }
+
     private static final String logTag = AlnotraDatabase.class.getSimpleName() + " >> ";
 
     private static AlnotraDatabase INSTANCE = null;

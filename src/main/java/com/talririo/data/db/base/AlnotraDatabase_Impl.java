@@ -951,7 +951,7 @@ public final class AlnotraDatabase_Impl extends AlnotraDatabase {
     }
 
     @Override
-    public ContactDaoBase getContactDaoBase() {
+    public ContactDaoBase getContactDao() {
         // Same lazy pattern as getUserDao. The instance is a ContactDaoImpl cached in the field
         // userDao.
         if (userDao != null) {
@@ -1027,7 +1027,7 @@ public final class AlnotraDatabase_Impl extends AlnotraDatabase {
     }
 
     @Override
-    public UserDocumentDaoBase getUserDocumentDaoBase() {
+    public UserDocumentDaoBase getUserDocumentDao() {
         // Same lazy pattern. The instance is a CertificateDaoImpl cached in contactDao.
         if (contactDao != null) {
             return contactDao;
@@ -1042,7 +1042,7 @@ public final class AlnotraDatabase_Impl extends AlnotraDatabase {
     }
 
     @Override
-    public UserDocumentCategoryBase getUserDocumentCategoryBase() {
+    public UserDocumentCategoryBase getUserDocumentCategoryDao() {
         // Same lazy pattern. The instance is a UserDocumentCategoryDao cached in
         // userDocumentSubCategoryDao.
         if (userDocumentSubCategoryDao != null) {
@@ -1103,7 +1103,7 @@ public final class AlnotraDatabase_Impl extends AlnotraDatabase {
     }
 
     @Override
-    public BaseFeedDao getBaseFeedDao() {
+    public BaseFeedDao getFeedDao() {
         // Same lazy pattern. The instance is an InAppMessageDao cached in feedDao.
         if (feedDao != null) {
             return feedDao;
@@ -1118,7 +1118,7 @@ public final class AlnotraDatabase_Impl extends AlnotraDatabase {
     }
 
     @Override
-    public MessageDaoBase getMessageDaoBase() {
+    public MessageDaoBase getMessageDao() {
         // Same lazy pattern. The instance is a NotificationDaoImpl cached in candidateProfileDao.
         if (candidateProfileDao != null) {
             return candidateProfileDao;
@@ -1148,7 +1148,7 @@ public final class AlnotraDatabase_Impl extends AlnotraDatabase {
     }
 
     @Override
-    public AchievementDaoApi getAchievementDaoApi() {
+    public AchievementDaoApi getAchievementDao() {
         // Same lazy pattern. The instance is an AchievementDao cached in achievementDao.
         if (achievementDao != null) {
             return achievementDao;
