@@ -18,4 +18,6 @@ public interface DisplayContent {
   @Nullable
   String getMessage();
 
+  String getSelectableId();
+
 }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.media.ExifInterface
+import app.localization.CrashLogger.logInfoTagged
 import com.google.mlkit.vision.face.Face
 import java.io.BufferedInputStream
 import java.io.File

@@ -128,7 +128,7 @@ public final class SkillDaoImpl implements SkillDao {
   /**
    * Returns the shared immutable empty list. Adding to it throws.
    */
-  public static List<?> emptyList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

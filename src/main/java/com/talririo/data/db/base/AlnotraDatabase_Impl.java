@@ -895,24 +895,24 @@ public final class AlnotraDatabase_Impl extends AlnotraDatabase {
         // getters below; for example, ContactDaoBase maps to ContactDaoImpl, which
         // getContactDaoBase constructs.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(ContactDaoBase.class, ContactDaoImpl.emptyList());
-        _typeConvertersMap.put(SkillDao.class, SkillDaoImpl.emptyList());
-        _typeConvertersMap.put(UserDocumentDaoBase.class, CertificateDaoImpl.emptyList());
+        _typeConvertersMap.put(ContactDaoBase.class, ContactDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(SkillDao.class, SkillDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(UserDocumentDaoBase.class, CertificateDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(CallFeedbackQueryDao.class, CandidateProfileDaoImpl.emptyList());
-        _typeConvertersMap.put(CertificateDao.class, EducationDaoImpl.emptyList());
-        _typeConvertersMap.put(ExperienceDao.class, ExperienceDaoImpl.emptyList());
+        _typeConvertersMap.put(CertificateDao.class, EducationDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(ExperienceDao.class, ExperienceDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(AchievementDaoApi.class, AchievementDao.emptyList());
         _typeConvertersMap.put(UserDao.class, UserDaoImpl.emptyList());
-        _typeConvertersMap.put(BaseDao.class, BaseListDao.emptyList());
+        _typeConvertersMap.put(BaseDao.class, BaseListDao.getRequiredConverters());
         _typeConvertersMap.put(DeletableDao.class, CallFeedbackDao.emptyList());
-        _typeConvertersMap.put(LocationDao.class, UserAddressDaoImpl.emptyList());
-        _typeConvertersMap.put(MessageDaoBase.class, NotificationDaoImpl.emptyList());
-        _typeConvertersMap.put(BaseFeedDao.class, InAppMessageDao.emptyList());
-        _typeConvertersMap.put(NotificationDao.class, NotificationReportDao.emptyList());
-        _typeConvertersMap.put(UserDocumentSubCategoryDao.class, VernacularModuleDaoImpl.emptyList());
-        _typeConvertersMap.put(RecordDao.class, FeedDaoImpl.emptyFeedList());
+        _typeConvertersMap.put(LocationDao.class, UserAddressDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(MessageDaoBase.class, NotificationDaoImpl.emptyNotifications());
+        _typeConvertersMap.put(BaseFeedDao.class, InAppMessageDao.getRequiredConverters());
+        _typeConvertersMap.put(NotificationDao.class, NotificationReportDao.getRequiredConverters());
+        _typeConvertersMap.put(UserDocumentSubCategoryDao.class, VernacularModuleDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(RecordDao.class, FeedDaoImpl.getEmptyFeedList());
         _typeConvertersMap.put(UserDocumentCategoryBase.class, UserDocumentCategoryDao.emptyList());
-        _typeConvertersMap.put(CategoryQueryDao.class, UserDocumentSubCategoryDaoImpl.emptyList());
+        _typeConvertersMap.put(CategoryQueryDao.class, UserDocumentSubCategoryDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(BaseLookupDao.class, UserDocumentAttributeDao.emptyList());
         return _typeConvertersMap;
     }

@@ -31,20 +31,20 @@ data class AttendanceLocationResponse(
      */
     var action: String? = null
 
-    override val displayHeading: String
-        get() = name
+    override fun getDisplayHeading(): String
+        = name
 
-    override val message: String
-        get() = address.fullAddress
+    override fun getMessage(): String
+        = address.fullAddress
 
     /**
      * The Double is printed as is, so a radius of 100 shows "100.0 m".
      */
-    override val displayDetail1: String
-        get() = "$attendanceRadius m"
+    override fun getDisplayDetail1(): String
+        = "$attendanceRadius m"
 
-    override val displayDetail2: String
-        get() = "$employeeCount Staff"
+    override fun getDisplayDetail2(): String
+        = "$employeeCount Staff"
 
     override fun getSelectableId(): String = id
 

@@ -52,7 +52,7 @@ data class CompanyBranchResponse(
         writeInt(employeeCount)
     }
 
-    fun  getSelectableId(): String {
+    override fun  getSelectableId(): String {
         return id
     }
 

@@ -20,11 +20,11 @@ data class PayrollAllowanceMetaResponse(
      * Selection keys on id while equals compares code, so items with different ids but the same
      * code still count as equal.
      */
-    override val selectableKey: String
-        get() = id
+    override fun getSelectableKey(): String
+        = id
 
-    override val displayValue: String
-        get() = displayName
+    override fun getDisplayValue(): String
+        = displayName
 
     /**
      * Read order must match writeToParcel. description has no !! because it may be null.

@@ -26,11 +26,11 @@ data class UserAttendanceLocationsResponse (
      * Falls back to the full address only when formattedAddress is null. An empty formattedAddress
      * is still returned.
      */
-    override val message: String
-        get() = restrictedLocation.formattedAddress ?:restrictedLocation.address.fullAddress
+    override fun getMessage(): String
+        = restrictedLocation.formattedAddress ?:restrictedLocation.address.fullAddress
 
 
-    fun getSelectableId(): String {
+    override fun getSelectableId(): String {
         return id
     }
 }
