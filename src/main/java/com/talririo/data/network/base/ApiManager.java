@@ -3105,25 +3105,25 @@ public class ApiManager {
     public Subscription requestAdditionalPackage(AdditionalPackageRequest request, BaseGenericInterface<String> bgi, ErrorInterface ei) {
         // The observable uses the raw BaseResponse type, so the payload type declared on bgi is
         // not checked against the service method. The two must be kept in line by hand.
-        Observable<BaseResponse> observable;
+        Observable<BaseResponse<String>> observable;
         observable = mWxService.requestAdditionalPackage(request).subscribeOn(Schedulers.io()).observeOn(mainThread());
         return observable.subscribe(bgi::getBaseResponse, ei::handleError);
     }
 
     public Subscription requestCRN(BaseGenericInterface<CRNStatusResponse> bgi, ErrorInterface ei) {
-        Observable<BaseResponse> observable;
+        Observable<BaseResponse<CRNStatusResponse>> observable;
         observable = mWxService.requestCRN().subscribeOn(Schedulers.io()).observeOn(mainThread());
         return observable.subscribe(bgi::getBaseResponse, ei::handleError);
     }
 
     public Subscription requestCustomPlan(CustomPlanRequest request, BaseGenericInterface<CustomPlanResponse> bgi, ErrorInterface ei) {
-        Observable<BaseResponse> observable;
+        Observable<BaseResponse<CustomPlanResponse>> observable;
         observable = mWxService.requestCustomPlan(request).subscribeOn(Schedulers.io()).observeOn(mainThread());
         return observable.subscribe(bgi::getBaseResponse, ei::handleError);
     }
 
     public Subscription requestExitSelfieMode(VerifyActivationCodeRequest request, BaseGenericInterface<SelfieModeVerificationResponse> bgi, ErrorInterface ei) {
-        Observable<BaseResponse> observable;
+        Observable<BaseResponse<SelfieModeVerificationResponse>> observable;
         observable = mWxService.requestExitSelfieMode(request).subscribeOn(Schedulers.io()).observeOn(mainThread());
         return observable.subscribe(bgi::getBaseResponse, ei::handleError);
     }
@@ -3136,7 +3136,7 @@ public class ApiManager {
     }
 
     public Subscription requestVerifyActivationCode(VerifyActivationCodeRequest request, BaseGenericInterface<SelfieModeVerificationResponse> bgi, ErrorInterface ei) {
-        Observable<BaseResponse> observable;
+        Observable<BaseResponse<SelfieModeVerificationResponse>> observable;
         observable = mWxService.requestVerifyActivationCode(request).subscribeOn(Schedulers.io()).observeOn(mainThread());
         return observable.subscribe(bgi::getBaseResponse, ei::handleError);
     }
@@ -3154,13 +3154,13 @@ public class ApiManager {
     }
 
     public Subscription saveUploadedDocuments(SaveUploadedDocumentsRequest request, BaseGenericInterface<List<DocumentModel>> bgi, ErrorInterface ei) {
-        Observable<BaseResponse> observable;
+        Observable<BaseResponse<List<DocumentModel>>> observable;
         observable = mWxService.saveUploadedDocuments(request).subscribeOn(Schedulers.io()).observeOn(mainThread());
         return observable.subscribe(bgi::getBaseResponse, ei::handleError);
     }
 
     public Subscription saveUploadedDocumentsToLocker(SaveUploadedDocumentsRequest request, BaseGenericInterface<List<DocumentModel>> bgi, ErrorInterface ei) {
-        Observable<BaseResponse> observable;
+        Observable<BaseResponse<List<DocumentModel>>> observable;
         observable = mWxService.saveUploadedDocumentsToLocker(request).subscribeOn(Schedulers.io()).observeOn(mainThread());
         return observable.subscribe(bgi::getBaseResponse, ei::handleError);
     }
@@ -3240,7 +3240,7 @@ public class ApiManager {
     }
 
     public Subscription sendAppFeedback(FeedbackRequest request, BaseGenericInterface<JsonObject> bgi, ErrorInterface ei) {
-        Observable<BaseResponse> observable;
+        Observable<BaseResponse<JsonObject>> observable;
         observable = mWxService.sendAppFeedback(request).subscribeOn(Schedulers.io()).observeOn(mainThread());
         return observable.subscribe(bgi::getBaseResponse, ei::handleError);
     }
@@ -3268,7 +3268,7 @@ public class ApiManager {
     }
 
     public Subscription sendJobApplication(JobApplicationRequest request, BaseGenericInterface<ApplyJobResponse> bgi, ErrorInterface ei) {
-        Observable<BaseResponse> observable;
+        Observable<BaseResponse<ApplyJobResponse>> observable;
         observable = mWxService.sendJobApplication(request).subscribeOn(Schedulers.io()).observeOn(mainThread());
         return observable.subscribe(bgi::getBaseResponse, ei::handleError);
     }
@@ -3311,7 +3311,7 @@ public class ApiManager {
     }
 
     public Subscription submitUserInstalledAppInfo(InstalledAppInfoRequest request, BaseGenericInterface<JsonObject> bgi, ErrorInterface ei) {
-        Observable<BaseResponse> observable;
+        Observable<BaseResponse<JsonObject>> observable;
         observable = mWxService.submitUserInstalledAppInfo(request).subscribeOn(Schedulers.io()).observeOn(mainThread());
         return observable.subscribe(bgi::getBaseResponse, ei::handleError);
     }

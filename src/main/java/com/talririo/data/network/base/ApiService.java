@@ -29,17 +29,20 @@ public class ApiService {
     private static final String HRMS_BASE_URL = "https://hrms-api.example";
 
     /**
-     * A null baseUrl is the V2 backend. A non-empty xToken is sent as it is; without one, the
-     * token stored at the time of each request is sent (the SME token for HRMS, the user token
-     * otherwise, the temp token of a login in progress when neither is stored).
+     * A null baseUrl is the V2 backend. V2 and HRMS send the token stored at the time of each
+     * request (the user token, or for HRMS the SME token; the temp token while a login is in
+     * progress), so the cached clients follow logins, refreshes and role switches; xToken only when
+     * none is stored. The other backends send xToken.
      */
     public static Retrofit getAdapter(String baseUrl, final String xToken) {
         final String url = baseUrl == null ? V2_BASE_URL : baseUrl;
         final boolean hrms = url.equals(HRMS_BASE_URL);
+        final boolean session = hrms || url.equals(V2_BASE_URL);
         OkHttpClient client = clientBuilder(() -> {
-            if (!TextUtils.isEmpty(xToken)) return xToken;
+            if (!session) return xToken;
             String stored = hrms ? UserPreference.getUserSmeToken() : UserPreference.getUserToken();
-            return TextUtils.isEmpty(stored) ? UserPreference.getUserTempToken() : stored;
+            if (TextUtils.isEmpty(stored)) stored = UserPreference.getUserTempToken();
+            return TextUtils.isEmpty(stored) ? xToken : stored;
         }).authenticator(new TokenAuthenticator()).build();
         return build(url, client);
     }

@@ -1,0 +1,160 @@
+// Stand-in for the app's backends (V2, HRMS, short links): the in-memory state of BackendServer.
+// Users found by mobile number, their business roles, pending OTPs, FCM registrations and short
+// links; tokens are JWTs signed here (HS256) and checked here, as the app decodes their claims.
+package com.talririo.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+public class BackendStore {
+    static final long OTP_VALID_MS = 5 * 60 * 1000L;
+    static final int OTP_ATTEMPTS = 3;
+
+    final SecureRandom random = new SecureRandom();
+    private final byte[] secret = new byte[32];
+    /** How long an access token lives; a test may shorten it to see a 401. */
+    public volatile long accessTokenSeconds = 3600;
+
+    /** user id -> user (mobile_no, name, email, roles, language, profile fields ...) */
+    final Map<String, JsonObject> users = new LinkedHashMap<>();
+    /** business role id -> role (user_id, role, status, company, employee_id) */
+    final Map<String, JsonObject> businessRoles = new LinkedHashMap<>();
+    /** mobile -> {otp, expires, attempts} */
+    final Map<String, JsonObject> otps = new LinkedHashMap<>();
+    /** fcm id -> registration */
+    final Map<String, JsonObject> fcm = new LinkedHashMap<>();
+    /** link id -> {long_url, impressions} */
+    final Map<String, JsonObject> links = new LinkedHashMap<>();
+    /** mobile -> the last SMS sent to it (the stand-in SMS gateway's outbox) */
+    final Map<String, String> sms = new LinkedHashMap<>();
+    /** user id -> business role id of the last role logged into */
+    final Map<String, String> lastRole = new LinkedHashMap<>();
+
+    BackendStore() {
+        random.nextBytes(secret);
+    }
+
+    synchronized JsonObject userByMobile(String mobile) {
+        for (JsonObject u : users.values()) {
+            if (mobile.equals(str(u, "mobile_no"))) return u;
+        }
+        return null;
+    }
+
+    synchronized JsonObject newUser(String mobile) {
+        JsonObject u = new JsonObject();
+        String id = UUID.randomUUID().toString();
+        u.addProperty("id", id);
+        u.addProperty("mobile_no", mobile);
+        u.addProperty("is_new", true);
+        users.put(id, u);
+        return u;
+    }
+
+    /** A role the user holds in a business; the owner's role also creates the business. */
+    public synchronized JsonObject addBusinessRole(String userId, String role, String status, String companyName) {
+        JsonObject r = new JsonObject();
+        String id = UUID.randomUUID().toString();
+        r.addProperty("id", id);
+        r.addProperty("user_id", userId);
+        r.addProperty("role", role);
+        r.addProperty("status", status);
+        JsonObject company = new JsonObject();
+        company.addProperty("id", UUID.randomUUID().toString());
+        company.addProperty("name", companyName);
+        r.add("company", company);
+        r.addProperty("employee_id", UUID.randomUUID().toString());
+        r.add("user", users.get(userId));
+        businessRoles.put(id, r);
+        return r;
+    }
+
+    synchronized List<JsonObject> rolesOf(String userId, String status, String role) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : businessRoles.values()) {
+            if (!userId.equals(str(r, "user_id"))) continue;
+            if (status != null && !status.equals(str(r, "status"))) continue;
+            if (role != null && !role.equals(str(r, "role"))) continue;
+            out.add(r);
+        }
+        return out;
+    }
+
+    /** Stores a short link and returns its id, as the link service does when a link is made. */
+    public synchronized String addShortLink(String longUrl) {
+        String id = Long.toString(Math.abs(random.nextLong()), 36).substring(0, 7);
+        JsonObject l = new JsonObject();
+        l.addProperty("long_url", longUrl);
+        l.addProperty("impressions", 0);
+        links.put(id, l);
+        return id;
+    }
+
+    /** The last text "sent" to a mobile number, as a phone would receive it. */
+    public synchronized String lastSmsTo(String mobile) {
+        return sms.get(mobile);
+    }
+
+    public synchronized JsonObject user(String id) {
+        return users.get(id);
+    }
+
+    public synchronized JsonObject fcmRegistration(String id) {
+        return fcm.get(id);
+    }
+
+    // ---- tokens
+
+    String token(JsonObject claims, long seconds) {
+        long now = System.currentTimeMillis() / 1000L;
+        claims.addProperty("iat", now);
+        claims.addProperty("exp", now + seconds);
+        claims.addProperty("jti", UUID.randomUUID().toString());
+        String head = b64("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
+        String body = b64(new Gson().toJson(claims).getBytes(StandardCharsets.UTF_8));
+        return head + "." + body + "." + b64(sign(head + "." + body));
+    }
+
+    /** The claims of a token this store signed and that has not expired, else null. */
+    JsonObject verify(String token) {
+        if (token == null) return null;
+        String[] p = token.split("\\.");
+        if (p.length != 3) return null;
+        if (!MessageDigest.isEqual(sign(p[0] + "." + p[1]), Base64.getUrlDecoder().decode(p[2]))) return null;
+        JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(p[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+        if (claims.get("exp").getAsLong() < System.currentTimeMillis() / 1000L) return null;
+        return claims;
+    }
+
+    private byte[] sign(String data) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(secret, "HmacSHA256"));
+            return mac.doFinal(data.getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String b64(byte[] b) {
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(b);
+    }
+
+    static String str(JsonObject o, String key) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+}
