@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.BaseListAdapter
+import app.ui.base.BaseListAdapter
 import app.databinding.VernacularOptionBinding
 import com.talririo.R
 import com.talririo.data.models.LeaveConfigModel
 import com.talririo.data.models.VernacularKeyValueContent
 
 class VernacularRadioListAdapter(privateListener: BaseListAdapter.ItemClickListener) :
-    BaseListAdapter(privateListener) {
+    BaseListAdapter<Any?, RecyclerView.ViewHolder>(privateListener) {
 
     /**
      * -1 means no option is selected yet, so updateSelection has no earlier item to uncheck.

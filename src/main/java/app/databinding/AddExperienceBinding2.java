@@ -6,13 +6,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.generated.callback.ClickListener;
+import callback.ClickHandler;
 
 /**
  * Binds the add-experience layout: two included layouts, one view found only by id, and click
  * listeners that forward to the activity variable.
  */
-public class AddExperienceBinding2 extends ActivityAddExperienceBinding implements ClickListener.ClickHandler {
+public class AddExperienceBinding2 extends ActivityAddExperienceBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -86,10 +86,10 @@ public class AddExperienceBinding2 extends ActivityAddExperienceBinding implemen
         setContainedBinding(mToolbarInclude);
         setRootTag(root);
         // listeners
-        closeClickListener = new ClickListener(this, 3);
-        saveClickListener = new ClickListener(this, 1);
-        deleteClickListener = new ClickListener(this, 4);
-        addSkillClickListener = new ClickListener(this, 2);
+        closeClickListener = new ClickHandler(this, 3);
+        saveClickListener = new ClickHandler(this, 1);
+        deleteClickListener = new ClickHandler(this, 4);
+        addSkillClickListener = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -112,7 +112,7 @@ public class AddExperienceBinding2 extends ActivityAddExperienceBinding implemen
             setActivity((com.talririo.ui.activities.profile.AddExperienceActivity) variable);
         }
         else if (17 == variableId) {
-            setViewModel((app.localization.LocalizedStrings) variable);
+            setViewModel((app.localization.VernacularStrings) variable);
         }
         else {
             variableSet = false;
@@ -133,7 +133,7 @@ public class AddExperienceBinding2 extends ActivityAddExperienceBinding implemen
         notifyPropertyChanged(10);
         super.requestRebind();
     }
-    public void setViewModel(app.localization.LocalizedStrings ViewModel) {
+    public void setViewModel(app.localization.VernacularStrings ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -203,7 +203,7 @@ public class AddExperienceBinding2 extends ActivityAddExperienceBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.localization.LocalizedStrings viewModel = mViewModel;
+        app.localization.VernacularStrings viewModel = mViewModel;
         // viewModel.getString("label_delete_experience")
         java.lang.String viewModelGetStringLabelDeleteExperience = null;
         // viewModel.getString("label_job_industry")
@@ -281,5 +281,10 @@ public class AddExperienceBinding2 extends ActivityAddExperienceBinding implemen
         mProfileInclude.invalidateAll();
         mToolbarInclude.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import com.talririo.ui.customviews.ViewUtils;
 
 /**
- * Binds a credits summary row to a RecruiterHomeFragment presenter and a LocalizedStrings
+ * Binds a credits summary row to a RecruiterHomeFragment presenter and a VernacularStrings
  * instance. There are no included layouts, so invalidation and pending checks cover only this
  * binding.
  */
-public class CreditsSummaryBinding extends ProfileActionsBinding implements app.generated.callback.ClickHandler.ClickCallback {
+public class CreditsSummaryBinding extends ProfileActionsBinding implements callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,10 +63,10 @@ public class CreditsSummaryBinding extends ProfileActionsBinding implements app.
         this.textviewLabelThree.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new app.generated.callback.ClickHandler(this, 2);
+        mCallback2 = new callback.ClickHandler(this, 2);
         // The ids 1, 2 and 3 given to the handlers are the cases in _internalCallbackOnClick.
-        mCallback3 = new app.generated.callback.ClickHandler(this, 3);
-        mCallback1 = new app.generated.callback.ClickHandler(this, 1);
+        mCallback3 = new callback.ClickHandler(this, 3);
+        mCallback1 = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -102,7 +102,7 @@ public class CreditsSummaryBinding extends ProfileActionsBinding implements app.
             setPresenter((app.teldaza.RecruiterHomeFragment) variable);
         }
         else if (17 == variableId) {
-            setViewModel((app.localization.LocalizedStrings) variable);
+            setViewModel((app.localization.VernacularStrings) variable);
         }
         else {
             variableSet = false;
@@ -122,7 +122,7 @@ public class CreditsSummaryBinding extends ProfileActionsBinding implements app.
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable app.localization.LocalizedStrings ViewModel) {
+    public void setViewModel(@Nullable app.localization.VernacularStrings ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -136,7 +136,7 @@ public class CreditsSummaryBinding extends ProfileActionsBinding implements app.
      * local once per click, and clicks are ignored while it is null.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 // localize variables for thread safety
@@ -208,7 +208,7 @@ public class CreditsSummaryBinding extends ProfileActionsBinding implements app.
         java.lang.String viewModelStringsLabelCreditsRemaining = null;
         java.lang.String viewModelStringsButtonRecharge1 = null;
         java.lang.String viewModelStringsLabelMyJobs = null;
-        app.localization.LocalizedStrings viewModel = mViewModel;
+        app.localization.VernacularStrings viewModel = mViewModel;
 
         // 0x6 is viewModel (0x2) or full rebind (0x4). A null viewModel leaves all four labels
         // null.
@@ -244,4 +244,9 @@ public class CreditsSummaryBinding extends ProfileActionsBinding implements app.
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.localization.LocalizedStrings;
+import app.localization.VernacularStrings;
 import app.jallelio.JalleLioDetailsFragment;
 
 /**
@@ -18,7 +18,7 @@ import app.jallelio.JalleLioDetailsFragment;
  * reach onClick and open the same picker on screenState. The field named viewModel holds the
  * localized strings and screenState holds the fragment.
  */
-public class DateReasonFilterBinding extends EditTextFieldsBinding implements app.generated.callback.ClickCallback.Listener {
+public class DateReasonFilterBinding extends EditTextFieldsBinding implements callback.ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sStub;
     private static final SparseIntArray sViewsWithIds;
@@ -76,12 +76,12 @@ public class DateReasonFilterBinding extends EditTextFieldsBinding implements ap
         setRootTag(root);
         // The ids passed here are the sourceId values in onClick. Ids 1 and 2 open the reason
         // picker, 3 and 4 the last date picker, and 5 and 6 the ff date picker.
-        this.mCallback5 = new app.generated.callback.ClickCallback(this, 5);
-        this.mCallback6 = new app.generated.callback.ClickCallback(this, 6);
-        this.mCallback3 = new app.generated.callback.ClickCallback(this, 3);
-        this.mCallback4 = new app.generated.callback.ClickCallback(this, 4);
-        this.mCallback1 = new app.generated.callback.ClickCallback(this, 1);
-        this.mCallback2 = new app.generated.callback.ClickCallback(this, 2);
+        this.mCallback5 = new callback.ClickHandler(this, 5);
+        this.mCallback6 = new callback.ClickHandler(this, 6);
+        this.mCallback3 = new callback.ClickHandler(this, 3);
+        this.mCallback4 = new callback.ClickHandler(this, 4);
+        this.mCallback1 = new callback.ClickHandler(this, 1);
+        this.mCallback2 = new callback.ClickHandler(this, 2);
         // Sets 0x4 so that the first executeBindings attaches listeners and hints.
         invalidateAll();
     }
@@ -92,7 +92,7 @@ public class DateReasonFilterBinding extends EditTextFieldsBinding implements ap
         if (7 == variableId) {
             setPayoutViewModel((JalleLioDetailsFragment) variable);
         } else if (17 == variableId) {
-            setStrings((LocalizedStrings) variable);
+            setStrings((VernacularStrings) variable);
         } else {
             variableSet = false;
         }
@@ -114,7 +114,7 @@ public class DateReasonFilterBinding extends EditTextFieldsBinding implements ap
         super.requestRebind();
     }
 
-    public void setStrings(LocalizedStrings Strings) {
+    public void setStrings(VernacularStrings Strings) {
         this.viewModel = Strings;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -132,7 +132,7 @@ public class DateReasonFilterBinding extends EditTextFieldsBinding implements ap
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.localization.LocalizedStrings ViewModel = viewModel;
+        app.localization.VernacularStrings ViewModel = viewModel;
         java.lang.String strViewModelGetStringHintFfDate = null;
         java.lang.String strViewModelGetStringHintLastDate = null;
         java.lang.String strViewModelGetStringHintChooseReason = null;
@@ -300,5 +300,10 @@ public class DateReasonFilterBinding extends EditTextFieldsBinding implements ap
             mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

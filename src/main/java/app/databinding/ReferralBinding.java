@@ -8,13 +8,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.talririo.R;
 
-import app.generated.callback.ClickListener;
+import callback.ClickHandler;
 
 /**
  * Binds the referral card: three strings, one click listener that forwards to the presenter, and
  * one included layout.
  */
-public class ReferralBinding extends PlanBaseBinding implements ClickListener.ClickHandler {
+public class ReferralBinding extends PlanBaseBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -79,7 +79,7 @@ public class ReferralBinding extends PlanBaseBinding implements ClickListener.Cl
         setContainedBinding(emptyStateBinding);
         setRootTag(root);
         // listeners
-        clickListener = new ClickListener(this, 1);
+        clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -94,7 +94,7 @@ public class ReferralBinding extends PlanBaseBinding implements ClickListener.Cl
         boolean variableSet = true;
         // Id 12 sets the view model and id 10 the presenter; other ids return false.
         if (12 == variableId) {
-            setViewModel((app.localization.LocalizedStrings) variable);
+            setViewModel((app.localization.VernacularStrings) variable);
         }
         else if (10 == variableId) {
             setPresenter((app.candidate.account.RecruiterAccountFragment) variable);
@@ -116,7 +116,7 @@ public class ReferralBinding extends PlanBaseBinding implements ClickListener.Cl
     }
 
     @Override
-    public void setViewModel(app.localization.LocalizedStrings ViewModel) {
+    public void setViewModel(app.localization.VernacularStrings ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -145,7 +145,7 @@ public class ReferralBinding extends PlanBaseBinding implements ClickListener.Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.localization.LocalizedStrings viewModel = this.viewModel;
+        app.localization.VernacularStrings viewModel = this.viewModel;
         // viewModel.getString("label_your_referral_code")
         java.lang.String viewModelGetStringLabelYourReferralCode = null;
         // viewModel.getString("label_refer_earn_rewards")
@@ -201,5 +201,10 @@ public class ReferralBinding extends PlanBaseBinding implements ClickListener.Cl
         }
         emptyStateBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
