@@ -1,5 +1,6 @@
 package app.localization
 
+import app.localization.CrashLogger.logInfoTagged
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
