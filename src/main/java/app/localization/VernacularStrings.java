@@ -648,7 +648,7 @@ public class VernacularStrings {
      */
     public VernacularModuleContent[] fetchModules(String language, String bundleName) {
         VernacularRepo vernacularRepo = new VernacularRepo();
-        String dataResponse = vernacularRepo.getVernacularForRemoteConfig2(bundleName,
+        String dataResponse = vernacularRepo.getLocalizedValue(bundleName,
                 TextUtils.isEmpty(language) ? UserPreference.getLanguage() : language);
         // Gson returns null for a null or empty response, and that null is what getMapping
         // receives.

@@ -176,7 +176,7 @@ public class AlnotraJobs extends Application implements LifecycleObserver, Confi
     new RemoteConfig().fetchRemoteConfig();
 
     ApiManager.getApiV2Instance();
-    FcmTokenManager.getDatabase().setEnabled(true);
+    FcmTokenManager.database().setPersistenceEnabled(true);
 
     AnalyticsTracker.init(this);
 

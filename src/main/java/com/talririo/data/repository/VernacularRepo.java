@@ -255,7 +255,7 @@ public class VernacularRepo {
      * Returns the raw module content. Calling with a new language switches the active language,
      * which also changes the bundled asset folder used afterwards.
      */
-    public String getVernacularForRemoteConfig2(String moduleName, String languageCode) {
+    public String getLocalizedValue(String moduleName, String languageCode) {
         ContentEntry module = null;
         if (languageCode.equals(VernacularRepo.languageCode)) {
             if (modulesByName.containsKey(moduleName)) {
@@ -275,7 +275,7 @@ public class VernacularRepo {
         if (module == null && !languageCode.equals("en")) {
             CrashLogger.logVerboseTagged(VernacularRepo.class.getSimpleName(), "getVernacularForRemoteConfig(), module not found for " + languageCode + "; " + moduleName);
             this.fetchFromFirestore(languageCode, 3);
-            return this.getVernacularForRemoteConfig2(moduleName, "en");
+            return this.getLocalizedValue(moduleName, "en");
         } else if (module == null) {
             CrashLogger.logVerboseTagged(VernacularRepo.class.getSimpleName(), "getVernacularForRemoteConfig(), module not found for " + languageCode + "; " + moduleName);
             this.fetchFromFirestore(languageCode, 4);
@@ -293,7 +293,7 @@ public class VernacularRepo {
     }
 
     /**
-     * Same lookup order as getVernacularForRemoteConfig2, but the key goes through buildModuleKey,
+     * Same lookup order as getLocalizedValue, but the key goes through buildModuleKey,
      * and the bundled asset is tried before falling back to English.
      */
     public VernacularContent getVernacularForVernacularHelper2(String moduleName, String localKey, String languageCode) {

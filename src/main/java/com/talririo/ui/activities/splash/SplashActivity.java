@@ -22,12 +22,12 @@ import com.talririo.ui.activities.login.LoginActivity;
 import com.talririo.ui.activities.login.ProfileLoadingActivity;
 
 import app.analytics.AnalyticsTracker;
-import applinks.AppLinkResolver;
+import bolts.AppLinks;
 import app.deeplink.DeepLinkIntents;
 import app.deeplink.DeepLinkRouter;
-import deferredlinks.AppLinkData;
-import dynamiclinks.DynamicLinkData;
-import dynamiclinks.DynamicLinks;
+import com.facebook.applinks.AppLinkData;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import app.executors.AppExecutors;
 import app.localization.CrashLogger;
 import app.localization.AppUtils;
@@ -110,7 +110,7 @@ public class SplashActivity extends BaseActivity {
     // HRMS ones expand a short link.
     if (i.hasExtra("FROM") && i.getStringExtra("FROM").equals("ALNOTRA_NOTIFICATION")) {
       if (!i.hasExtra("IS_HRMS_NOTIFICATION") || !i.getBooleanExtra("IS_HRMS_NOTIFICATION", false)) {
-        DynamicLinks.getInstance().getDynamicLink(i)
+        FirebaseDynamicLinks.getInstance().getDynamicLink(i)
             .addOnSuccessListener((linkData) -> trackDynamicLinkOpen(i, linkData))
             .addOnFailureListener(this::handleDynamicLinkError);
       } else {
@@ -139,7 +139,7 @@ public class SplashActivity extends BaseActivity {
 
   private void resolveDynamicLink(Intent i) {
     if (i != null && i.getData() != null) {
-      DynamicLinks.getInstance().getDynamicLink(i)
+      FirebaseDynamicLinks.getInstance().getDynamicLink(i)
           .addOnSuccessListener(this, (linkData) -> handleDynamicLinkResult(i, linkData))
           .addOnFailureListener(this, (e) -> handleDynamicLinkFailure(i, e));
     } else {
@@ -149,12 +149,12 @@ public class SplashActivity extends BaseActivity {
 
   private void handleTargetUrl() {
     Intent i = initialIntent;
-    Uri targetUrl = AppLinkResolver.getTargetUrl(this, i == null ? getIntent() : i);
+    Uri targetUrl = AppLinks.getTargetUrlFromInboundIntent(this, i == null ? getIntent() : i);
     CrashLogger.logVerboseTagged(logTag25, "targetUrl :: " + targetUrl);
     if (targetUrl != null) {
       handleAppLink(targetUrl);
     } else {
-      AppLinkData.fetchDeferredData(this, this::handleAppLinkData);
+      AppLinkData.fetchDeferredAppLinkData(this, this::handleAppLinkData);
     }
   }
 
@@ -179,7 +179,7 @@ public class SplashActivity extends BaseActivity {
     navigateToNextScreen();
   }
 
-  private void handleDynamicLinkResult(Intent initialIntent, DynamicLinkData linkData) {
+  private void handleDynamicLinkResult(Intent initialIntent, PendingDynamicLinkData linkData) {
     // With no resolved link, the raw intent is checked instead.
     Uri deepLink = linkData != null ? linkData.getLink() : null;
     if (deepLink != null) {
@@ -221,7 +221,7 @@ public class SplashActivity extends BaseActivity {
     handleAppLink(getIntent().getData());
   }
 
-  private void trackDynamicLinkOpen(Intent i, DynamicLinkData linkData) {
+  private void trackDynamicLinkOpen(Intent i, PendingDynamicLinkData linkData) {
     Uri deepLink = null;
     if (linkData != null) {
       deepLink = linkData.getLink();
@@ -273,7 +273,7 @@ public class SplashActivity extends BaseActivity {
         navigateTo(LoginActivity.class, null, true);
       }
     } else {
-      if (UserPreference.isSelfieModeRequired()) {
+      if (UserPreference.isCrnMode()) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("withAnalyzer", true);
         bundle.putBoolean("showSliderButton", true);
