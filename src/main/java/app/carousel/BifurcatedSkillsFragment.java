@@ -207,9 +207,9 @@ public class BifurcatedSkillsFragment extends BaseFragment<ChipFilterBinding> {
         if (listener == null) {
             return;
         }
-        Set all = (Set) viewModel.getSelectedSkillsLive().f();
-        Set core = (Set) viewModel.getCoreSelected().f();
-        Set secondary = (Set) viewModel.getNonCoreSelected().f();
+        Set all = (Set) viewModel.getSelectedSkillsLive().getValue();
+        Set core = (Set) viewModel.getCoreSelected().getValue();
+        Set secondary = (Set) viewModel.getNonCoreSelected().getValue();
         // Missing values are replaced by empty sets, so the listener never receives null.
         if (all == null) {
             all = new HashSet();
@@ -228,7 +228,7 @@ public class BifurcatedSkillsFragment extends BaseFragment<ChipFilterBinding> {
         // chip replaces the earlier.
         Chip chip = chipView.createBigSelectableChip(data.getValue(), data.hashCode());
         chipsById.put(data.hashCode(), chip);
-        Set selectedSkills = (Set) viewModel.getSelectedSkillSet(new HashSet()).f();
+        Set selectedSkills = (Set) viewModel.getSelectedSkillSet(new HashSet()).getValue();
         // A skill already selected shows up checked when its chip is first drawn.
         if (selectedSkills.contains(data)) {
             chip.setChecked(true);
@@ -253,11 +253,11 @@ public class BifurcatedSkillsFragment extends BaseFragment<ChipFilterBinding> {
     }
 
     private void observeViewModel() {
-        viewModel.getCoreSkills().i(getViewLifecycleOwner(), searchDatas -> addCoreChips((List) searchDatas));
-        viewModel.getNonCoreSkills().i(getViewLifecycleOwner(), searchDatas -> addSecondaryChips((List) searchDatas));
-        viewModel.getLastSkill().i(getViewLifecycleOwner(), searchData -> checkChip((SearchData) searchData));
-        viewModel.getLoadingLiveData(true).i(getViewLifecycleOwner(), aBoolean -> onContentVisibilityChanged((Boolean) aBoolean));
-        viewModel.getSelectedSkillsLive().i(getViewLifecycleOwner(), o -> onSelectionsUpdated((Set) o));
+        viewModel.getCoreSkills().observe(getViewLifecycleOwner(), searchDatas -> addCoreChips((List) searchDatas));
+        viewModel.getNonCoreSkills().observe(getViewLifecycleOwner(), searchDatas -> addSecondaryChips((List) searchDatas));
+        viewModel.getLastSkill().observe(getViewLifecycleOwner(), searchData -> checkChip((SearchData) searchData));
+        viewModel.getLoadingLiveData(true).observe(getViewLifecycleOwner(), aBoolean -> onContentVisibilityChanged((Boolean) aBoolean));
+        viewModel.getSelectedSkillsLive().observe(getViewLifecycleOwner(), o -> onSelectionsUpdated((Set) o));
 
         setLabels();
     }
@@ -351,7 +351,7 @@ public class BifurcatedSkillsFragment extends BaseFragment<ChipFilterBinding> {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflateBinding(inflater, R.layout.fragment_bifurcated_skills, container, false, "app_content","edit_job_posting");
-        return binding.s();
+        return binding.getRoot();
     }
 
     @Override

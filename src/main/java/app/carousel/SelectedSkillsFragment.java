@@ -272,9 +272,9 @@ public class SelectedSkillsFragment extends BaseFragment<ChipShimmerBinding> {
         // LiveData afterwards.
         viewModel.fetchSkills(preferenceMap, this.role);
 
-        viewModel.getSuccess().i(this, aBoolean -> onLoadingChanged((Boolean) aBoolean));
-        viewModel.getSkills().i(this, searchDatas -> onSuggestionsLoaded((List) searchDatas));
-        viewModel.getError().i(this, throwable -> onError((Throwable) throwable));
+        viewModel.getSuccess().observe(this, aBoolean -> onLoadingChanged((Boolean) aBoolean));
+        viewModel.getSkills().observe(this, searchDatas -> onSuggestionsLoaded((List) searchDatas));
+        viewModel.getError().observe(this, throwable -> onError((Throwable) throwable));
 
     }
 
@@ -406,7 +406,7 @@ public class SelectedSkillsFragment extends BaseFragment<ChipShimmerBinding> {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflateBinding(inflater, R.layout.fragment_skills, container, false, "app_content", "job_posting");
-        return binding.s();
+        return binding.getRoot();
     }
 
     @Override

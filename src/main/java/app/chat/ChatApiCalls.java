@@ -357,7 +357,7 @@ public class ChatApiCalls {
         // it.
         chatMessageViewModel.setProcessing(true);
         // The first argument is read from the header title at call time.
-        ApiManager.getApiV2Instance().putChatUpdateAts(chatMessageViewModel.getHeaderTitle().f(), request)
+        ApiManager.getApiV2Instance().putChatUpdateAts(chatMessageViewModel.getHeaderTitle().getValue(), request)
                 .o(result -> onUpdateAtsSuccess(chatMessageViewModel, result), exception -> onUpdateAtsError(chatMessageViewModel, exception));
     }
 

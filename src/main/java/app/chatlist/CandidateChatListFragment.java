@@ -131,9 +131,9 @@ public class CandidateChatListFragment extends BaseFragment<TabbedHeaderBinding>
         binding.titleText.setOnClickListener(this::onRetryClick);
         binding.backgroundImage.setOnClickListener(this::onActionClick);
 
-        candidateViewModel.getLoadingLiveData(false).i(getViewLifecycleOwner(), result -> setLoadingState((Boolean) result));
-        candidateViewModel.getResponseLiveData().i(getViewLifecycleOwner(), result -> onCandidateResponse((BaseResponse) result));
-        candidateViewModel.getErrorLiveData().i(getViewLifecycleOwner(), result -> onErrorReceived((Throwable) result));
+        candidateViewModel.getLoadingLiveData(false).observe(getViewLifecycleOwner(), result -> setLoadingState((Boolean) result));
+        candidateViewModel.getResponseLiveData().observe(getViewLifecycleOwner(), result -> onCandidateResponse((BaseResponse) result));
+        candidateViewModel.getErrorLiveData().observe(getViewLifecycleOwner(), result -> onErrorReceived((Throwable) result));
         viewModel.getTabUpdateLiveData().i(getViewLifecycleOwner(), tab -> updateTabTitles((Boolean) tab));
     }
     private void setLoadingState(Boolean loading) {

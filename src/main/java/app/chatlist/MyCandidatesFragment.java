@@ -163,12 +163,12 @@ public class MyCandidatesFragment extends BaseFragment<TabbedContentBinding> {
             @Override
             public boolean isLastPage() {
                 // There is no further page exactly when hasMore is false.
-                return !getJobViewModel(MyCandidatesFragment.this).getHasMore(false).f();
+                return !getJobViewModel(MyCandidatesFragment.this).getHasMore(false).getValue();
             }
 
             @Override
             public boolean isLoading() {
-                return getJobViewModel(MyCandidatesFragment.this).getLoading(false).f();
+                return getJobViewModel(MyCandidatesFragment.this).getLoading(false).getValue();
             }
 
             @Override
@@ -184,17 +184,17 @@ public class MyCandidatesFragment extends BaseFragment<TabbedContentBinding> {
         binding.divider.setOnClickListener(this::onResetClick);
         binding.imageOne.setOnClickListener(this::onBackClick);
         candidateListAdapter.setOnJobClickListener((job, position) -> onJobItemClick(job, position));
-        recruiterViewModel.getIsSubmitted(false).i(getViewLifecycleOwner(), result -> onJobsCleared((Boolean) result));
-        recruiterViewModel.getJobResponse().i(getViewLifecycleOwner(), this::onJobSelectionChanged);
-        jobViewModel.getLoading(false).i(getViewLifecycleOwner(), result -> toggleCandidatesPanel(result));
-        jobViewModel.getListLoaded(false).i(getViewLifecycleOwner(), result -> setCandidatesVisibility(result));
-        jobViewModel.getJobs().i(getViewLifecycleOwner(), this::onJobListLoaded);
-        jobViewModel.getHasMore(false).i(getViewLifecycleOwner(), result -> setAdapterLoading(result));
-        jobViewModel.getSearchQuery().i(getViewLifecycleOwner(), MyCandidatesFragment::ignoreError);
-        jobViewModel.getRefreshing(false).i(getViewLifecycleOwner(), this::setListVisibility);
-        jobViewModel.getSelectedJob().i(getViewLifecycleOwner(), this::displaySelectedJob);
-        jobViewModel.getApplied().i(getViewLifecycleOwner(), this::onSearchResult);
-        if (null == recruiterViewModel.getJobResponse().f()) {
+        recruiterViewModel.getIsSubmitted(false).observe(getViewLifecycleOwner(), result -> onJobsCleared((Boolean) result));
+        recruiterViewModel.getJobResponse().observe(getViewLifecycleOwner(), this::onJobSelectionChanged);
+        jobViewModel.getLoading(false).observe(getViewLifecycleOwner(), result -> toggleCandidatesPanel(result));
+        jobViewModel.getListLoaded(false).observe(getViewLifecycleOwner(), result -> setCandidatesVisibility(result));
+        jobViewModel.getJobs().observe(getViewLifecycleOwner(), this::onJobListLoaded);
+        jobViewModel.getHasMore(false).observe(getViewLifecycleOwner(), result -> setAdapterLoading(result));
+        jobViewModel.getSearchQuery().observe(getViewLifecycleOwner(), MyCandidatesFragment::ignoreError);
+        jobViewModel.getRefreshing(false).observe(getViewLifecycleOwner(), this::setListVisibility);
+        jobViewModel.getSelectedJob().observe(getViewLifecycleOwner(), this::displaySelectedJob);
+        jobViewModel.getApplied().observe(getViewLifecycleOwner(), this::onSearchResult);
+        if (null == recruiterViewModel.getJobResponse().getValue()) {
             jobViewModel.loadJobs();
         }
         viewModel.getTabUpdateLiveData().i(getViewLifecycleOwner(), tab -> updateTabs(tab));
@@ -208,10 +208,10 @@ public class MyCandidatesFragment extends BaseFragment<TabbedContentBinding> {
         // The event is logged before the guard, so a tap with no selected job is still counted
         // even though no search opens.
         logActionEvent("SEARCH", null);
-        if (null == jobViewModel || null == jobViewModel.getSelectedJob() || null == jobViewModel.getSelectedJob().f())
+        if (null == jobViewModel || null == jobViewModel.getSelectedJob() || null == jobViewModel.getSelectedJob().getValue())
             return;
         Intent searchIntent = new Intent(getActivity(), FreeTextSearchActivity.class);
-        searchIntent.putExtra("JOB_ID", jobViewModel.getSelectedJob().f().getJobId());
+        searchIntent.putExtra("JOB_ID", jobViewModel.getSelectedJob().getValue().getJobId());
         searchIntent.putExtra("FORWARD_REQUEST", true);
         startActivity(searchIntent);
     }
@@ -244,7 +244,7 @@ public class MyCandidatesFragment extends BaseFragment<TabbedContentBinding> {
         if (!UserPreference.isShowJobSelectTooltip()) return;
         // Shown only when there are at least two jobs to choose between. The preference is cleared
         // only after showing, so with one job or none the tooltip is retried on the next resume.
-        if (null != jobViewModel && null != jobViewModel.getJobs().f() && jobViewModel.getJobs().f().size() > 1) {
+        if (null != jobViewModel && null != jobViewModel.getJobs().getValue() && jobViewModel.getJobs().getValue().size() > 1) {
             ViewTooltip.on(this, binding.jobSelectorLayout).autoHide(true, 2000L).corner(10)
                     .color(getResources().getColor(R.color.button_green_contact_job_card))
                     .position(ViewTooltip.Position.BOTTOM).text(languageHelper.getText("tooltip_job_selector")).show();
@@ -322,12 +322,12 @@ public class MyCandidatesFragment extends BaseFragment<TabbedContentBinding> {
         // This runs only when a job id is known but the selection lacks a chat group id. For
         // example, with selection {id "7", no group} and the list holding id "7", that item takes
         // the selection's sub action and selected action and becomes the shared job response.
-        if ((null == jobViewModel.getSelectedJob().f() || TextUtils.isEmpty(jobViewModel.getSelectedJob().f().getChatHeaderGroupId())) && !TextUtils.isEmpty(jobViewModel.getJobId().f())) {
+        if ((null == jobViewModel.getSelectedJob().getValue() || TextUtils.isEmpty(jobViewModel.getSelectedJob().getValue().getChatHeaderGroupId())) && !TextUtils.isEmpty(jobViewModel.getJobId().getValue())) {
             for (JobLightWeightResponse item : ((List<JobLightWeightResponse>) jobList)) {
-                if (item.getJobId().equals(jobViewModel.getJobId().f())) {
-                    if (null != jobViewModel.getSelectedJob().f()) {
-                        item.setSubAction(jobViewModel.getSelectedJob().f().getSubAction());
-                        item.setmSelectedAction(jobViewModel.getSelectedJob().f().getmSelectedAction());
+                if (item.getJobId().equals(jobViewModel.getJobId().getValue())) {
+                    if (null != jobViewModel.getSelectedJob().getValue()) {
+                        item.setSubAction(jobViewModel.getSelectedJob().getValue().getSubAction());
+                        item.setmSelectedAction(jobViewModel.getSelectedJob().getValue().getmSelectedAction());
                     }
                     recruiterViewModel.setJobResponse(item);
                     return;
@@ -336,11 +336,11 @@ public class MyCandidatesFragment extends BaseFragment<TabbedContentBinding> {
         }
         // When nothing is selected, or the selected job is absent from the new list, the first job
         // is chosen. It carries over any previous selection's actions.
-        if (null == jobViewModel.getSelectedJob().f() || null == candidateListAdapter.findJobById(jobViewModel.getSelectedJob().f().getJobId())) {
+        if (null == jobViewModel.getSelectedJob().getValue() || null == candidateListAdapter.findJobById(jobViewModel.getSelectedJob().getValue().getJobId())) {
             JobLightWeightResponse topMostJob = (JobLightWeightResponse) jobList.get(0);
-            if (null != jobViewModel.getSelectedJob().f()) {
-                topMostJob.setSubAction(jobViewModel.getSelectedJob().f().getSubAction());
-                topMostJob.setmSelectedAction(jobViewModel.getSelectedJob().f().getmSelectedAction());
+            if (null != jobViewModel.getSelectedJob().getValue()) {
+                topMostJob.setSubAction(jobViewModel.getSelectedJob().getValue().getSubAction());
+                topMostJob.setmSelectedAction(jobViewModel.getSelectedJob().getValue().getmSelectedAction());
             }
             recruiterViewModel.setJobResponse(topMostJob);
         }
@@ -357,7 +357,7 @@ public class MyCandidatesFragment extends BaseFragment<TabbedContentBinding> {
 
     private void onJobCardClick(View view) {
         logActionEvent("JOB_CARD", null);
-        jobViewModel.setRefreshing(!jobViewModel.getRefreshing(false).f());
+        jobViewModel.setRefreshing(!jobViewModel.getRefreshing(false).getValue());
     }
 
     private void resetJobSelection() {

@@ -15,7 +15,7 @@ import com.talririo.R;
 import com.talririo.base.RemoteConfig;
 import com.talririo.data.network.response.GenericKeyValueListResponse;
 import com.talririo.data.prefs.UserPreference;
-import com.talririo.data.viewmodels.JobPostingViewModel;
+import com.talririo.data.viewmodels.JobPostingViewModel2;
 import com.talririo.ui.customviews.ChipView;
 import com.talririo.ui.customviews.RangeBarView;
 
@@ -50,7 +50,7 @@ public class AddJobDetailsFragment extends BaseFragment<FilterFormBinding> {
   private GenericKeyValueListResponse[] genders;
   private GenericKeyValueListResponse[] salaryTypes;
   private GenericKeyValueListResponse[] salaryOptions;
-  private JobPostingViewModel viewModel;
+  private JobPostingViewModel2 viewModel;
   private boolean atBottom = false;
   private RangeBarView rangeBar;
   
@@ -65,7 +65,7 @@ public class AddJobDetailsFragment extends BaseFragment<FilterFormBinding> {
   @Override
   public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
     inflateBinding(inflater, R.layout.fragment_add_job_details, container, false, "app_content", "job_posting");
-    return (binding).s();
+    return (binding).getRoot();
   }
   
   @Override
@@ -131,7 +131,7 @@ public class AddJobDetailsFragment extends BaseFragment<FilterFormBinding> {
       // list still restores the right chip.
       final Chip chip = ChipView.getChipView(getContext()).createSquareSelectableChip(jobTypes[i].getValueForLanguage(UserPreference.getLanguage()).getValue(), jobTypeOffset + i);
       binding.departmentChipGroup.addView(chip);
-      if (viewModel.getJobType().f() != null && viewModel.getJobType().f().getKey().equals(jobTypes[i].getKey())) {
+      if (viewModel.getJobType().getValue() != null && viewModel.getJobType().getValue().getKey().equals(jobTypes[i].getKey())) {
         binding.departmentChipGroup.g(jobTypeOffset + i);
       }
     }
@@ -142,7 +142,7 @@ public class AddJobDetailsFragment extends BaseFragment<FilterFormBinding> {
     for (int i = 0; i < hiringCapacities.length; i++) {
       final Chip chip = ChipView.getChipView(getContext()).createSquareSelectableChip(hiringCapacities[i].getValueForLanguage(UserPreference.getLanguage()).getValue(), hiringCapacityOffset + i);
       binding.typeChipGroup.addView(chip);
-      if (viewModel.getHiringCapacity().f() != null && viewModel.getHiringCapacity().f().getKey().equals(hiringCapacities[i].getKey())) {
+      if (viewModel.getHiringCapacity().getValue() != null && viewModel.getHiringCapacity().getValue().getKey().equals(hiringCapacities[i].getKey())) {
         binding.typeChipGroup.g(hiringCapacityOffset + i);
       }
     }
@@ -151,7 +151,7 @@ public class AddJobDetailsFragment extends BaseFragment<FilterFormBinding> {
     for (int i = 0; i < qualifications.length; i++) {
       final Chip chip = ChipView.getChipView(getContext()).createSquareSelectableChip(qualifications[i].getValueForLanguage(UserPreference.getLanguage()).getValue(), qualificationOffset + i);
       binding.payoutChipGroup.addView(chip);
-      if (viewModel.getMinimumQualification().f() != null && viewModel.getMinimumQualification().f().getKey().equals(qualifications[i].getKey())) {
+      if (viewModel.getMinimumQualification().getValue() != null && viewModel.getMinimumQualification().getValue().getKey().equals(qualifications[i].getKey())) {
         binding.payoutChipGroup.g(qualificationOffset + i);
       }
     }
@@ -160,19 +160,19 @@ public class AddJobDetailsFragment extends BaseFragment<FilterFormBinding> {
     for (int i = 0; i < genders.length; i++) {
       final Chip chip = ChipView.getChipView(getContext()).createSquareSelectableChip(genders[i].getValueForLanguage(UserPreference.getLanguage()).getValue(), genderOffset + i);
       binding.statusChipGroup.addView(chip);
-      if (viewModel.getGender().f() != null && viewModel.getGender().f().getKey().equals(genders[i].getKey())) {
+      if (viewModel.getGender().getValue() != null && viewModel.getGender().getValue().getKey().equals(genders[i].getKey())) {
         binding.statusChipGroup.g(genderOffset + i);
       }
     }
     binding.statusChipGroup.setOnCheckedChangeListener((chipGroup, checkedId) -> onGenderChecked(chipGroup, checkedId));
     binding.termsCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onExperienceMandatoryToggled(buttonView, isChecked));
-    viewModel.observeNoExperienceRequired(false).i(getViewLifecycleOwner(), isChecked -> onExperienceMandatoryChanged(isChecked));
-    viewModel.observeMinimumExperience(0).i(getViewLifecycleOwner(), minVal -> onMinSalaryValueChanged(minVal));
-    viewModel.observeMaximumExperience(0).i(getViewLifecycleOwner(), maxVal -> onMaxSalaryValueChanged(maxVal));
-    viewModel.getSalaryFormat().i(getViewLifecycleOwner(), selection -> showSalaryType(selection));
-    viewModel.getMinimumSalary().i(getViewLifecycleOwner(), selection -> showMinSalary(selection));
-    viewModel.getMaximumSalary().i(getViewLifecycleOwner(), selection -> showMaxSalary(selection));
-    viewModel.observeSalaryRange(false).i(getViewLifecycleOwner(), isChecked -> toggleSalaryRange(isChecked));
+    viewModel.observeNoExperienceRequired(false).observe(getViewLifecycleOwner(), isChecked -> onExperienceMandatoryChanged(isChecked));
+    viewModel.observeMinimumExperience(0).observe(getViewLifecycleOwner(), minVal -> onMinSalaryValueChanged(minVal));
+    viewModel.observeMaximumExperience(0).observe(getViewLifecycleOwner(), maxVal -> onMaxSalaryValueChanged(maxVal));
+    viewModel.getSalaryFormat().observe(getViewLifecycleOwner(), selection -> showSalaryType(selection));
+    viewModel.getMinimumSalary().observe(getViewLifecycleOwner(), selection -> showMinSalary(selection));
+    viewModel.getMaximumSalary().observe(getViewLifecycleOwner(), selection -> showMaxSalary(selection));
+    viewModel.observeSalaryRange(false).observe(getViewLifecycleOwner(), isChecked -> toggleSalaryRange(isChecked));
     binding.scrollContainer.getViewTreeObserver().addOnScrollChangedListener(() -> onScrollChanged());
     binding.applyButton.setOnClickListener(this::onNextClicked);
     // Once layout has settled, this records whether the form already fits on screen. If it does,
@@ -309,7 +309,7 @@ public class AddJobDetailsFragment extends BaseFragment<FilterFormBinding> {
       logConversionEvent(AnalyticsTracker.buildFlowActionName("postJob", "" + flowPosition), screenName, true, bundle, bundle, null);
       // The count starts from 0 when nothing has been stored and grows by one on each successful
       // submit.
-      viewModel.setVacancyCount(viewModel.observeVacancyCount(0).f() + 1);
+      viewModel.setVacancyCount(viewModel.observeVacancyCount(0).getValue() + 1);
     }
   }
 
@@ -320,42 +320,42 @@ public class AddJobDetailsFragment extends BaseFragment<FilterFormBinding> {
    */
   private boolean validateFields() {
     boolean isOK = true;
-    if (viewModel.getHiringCapacity().f() == null) {
+    if (viewModel.getHiringCapacity().getValue() == null) {
       binding.countLabel.setVisibility(View.VISIBLE);
       binding.scrollContainer.fullScroll(View.FOCUS_UP);
       isOK = false;
     } else {
       binding.countLabel.setVisibility(View.GONE);
     }
-    if (viewModel.getJobType().f() == null) {
+    if (viewModel.getJobType().getValue() == null) {
       binding.fromLabel.setVisibility(View.VISIBLE);
       binding.scrollContainer.fullScroll(View.FOCUS_UP);
       isOK = false;
     } else {
       binding.fromLabel.setVisibility(View.GONE);
     }
-    if (viewModel.getMinimumQualification().f() == null) {
+    if (viewModel.getMinimumQualification().getValue() == null) {
       binding.toLabel.setVisibility(View.VISIBLE);
       binding.scrollContainer.fullScroll(View.FOCUS_UP);
       isOK = false;
     } else {
       binding.toLabel.setVisibility(View.GONE);
     }
-    if (viewModel.getGender().f() == null) {
+    if (viewModel.getGender().getValue() == null) {
       binding.genderErrorLabel.setVisibility(View.VISIBLE);
       binding.scrollContainer.fullScroll(View.FOCUS_DOWN);
       isOK = false;
     } else {
       binding.genderErrorLabel.setVisibility(View.GONE);
     }
-    if (viewModel.getSalaryFormat().f() == null) {
+    if (viewModel.getSalaryFormat().getValue() == null) {
       binding.endDateLayout.setError(AppStrings.i("label_field_mandatory"));
       binding.scrollContainer.fullScroll(View.FOCUS_DOWN);
       isOK = false;
     } else {
       binding.endDateLayout.setErrorEnabled(false);
     }
-    if (viewModel.getMinimumSalary().f() == null) {
+    if (viewModel.getMinimumSalary().getValue() == null) {
       binding.startDateLayout.setError(AppStrings.i("label_field_mandatory"));
       binding.scrollContainer.fullScroll(View.FOCUS_DOWN);
       isOK = false;
@@ -370,14 +370,14 @@ public class AddJobDetailsFragment extends BaseFragment<FilterFormBinding> {
 
   private void syncSalaryValues() {
     // A freshers-only posting overwrites whatever experience range the range bar held.
-    if (viewModel.observeNoExperienceRequired(false).f()) {
+    if (viewModel.observeNoExperienceRequired(false).getValue()) {
       viewModel.setMinimumExperience(0);
       viewModel.setMaximumExperience(12);
     }
     // Without a range, a single salary is posted as an equal minimum and maximum. The maximum
     // salary is therefore never validated on its own.
-    if (!viewModel.observeSalaryRange(false).f()) {
-      viewModel.setMaximumSalary(viewModel.getMinimumSalary().f());
+    if (!viewModel.observeSalaryRange(false).getValue()) {
+      viewModel.setMaximumSalary(viewModel.getMinimumSalary().getValue());
     }
   }
 
@@ -386,7 +386,7 @@ public class AddJobDetailsFragment extends BaseFragment<FilterFormBinding> {
     // The view model is scoped to the activity, so values entered here are shared with the other
     // screens of the posting flow and survive this fragment being recreated. setupChips needs both
     // the options and the view model, so it must run last.
-    viewModel = new ViewModelProvider(requireActivity()).get(JobPostingViewModel.class);
+    viewModel = new ViewModelProvider(requireActivity()).get(JobPostingViewModel2.class);
     setupChips();
   }
   
@@ -395,7 +395,7 @@ public class AddJobDetailsFragment extends BaseFragment<FilterFormBinding> {
     rangeBar = new RangeBarView(this);
     rangeBar.setRangeBarViewListener((rangeId, title1, subtitle1, subtitle2) -> applySalaryRange(rangeId, title1, subtitle1, subtitle2));
     rangeBar.setRangeBar(rangeBarId, binding.amountRangeBar);
-    rangeBar.setExperienceValues(viewModel.observeMinimumExperience(0).f(), viewModel.observeMaximumExperience(0).f());
+    rangeBar.setExperienceValues(viewModel.observeMinimumExperience(0).getValue(), viewModel.observeMaximumExperience(0).getValue());
   }
   
   private void applySalaryRange(final int id, final String title, final String subtitle1, final String subtitle2) {
@@ -416,7 +416,7 @@ public class AddJobDetailsFragment extends BaseFragment<FilterFormBinding> {
       // is above the stored maximum, the maximum is raised to match. For example, a minimum of
       // 20000 against a maximum of 15000 makes both 20000, which keeps min ≤ max without a
       // separate check.
-      if (viewModel.getMaximumSalary().f() == null || Integer.parseInt(response.getKey()) > Integer.parseInt(viewModel.getMaximumSalary().f().getKey())) {
+      if (viewModel.getMaximumSalary().getValue() == null || Integer.parseInt(response.getKey()) > Integer.parseInt(viewModel.getMaximumSalary().getValue().getKey())) {
         viewModel.setMaximumSalary(response);
       }
     }
@@ -470,7 +470,7 @@ public class AddJobDetailsFragment extends BaseFragment<FilterFormBinding> {
 
   private void showMinSalarySheet() {
     logActionEvent("MIN_SALARY", null);
-    final SingleChoiceBottomSheet bottomSheet = SingleChoiceBottomSheet.newInstanceFromArray(AppStrings.i("hint_min_salary"), salaryOptions, viewModel.getMinimumSalary().f());
+    final SingleChoiceBottomSheet bottomSheet = SingleChoiceBottomSheet.newInstanceFromArray(AppStrings.i("hint_min_salary"), salaryOptions, viewModel.getMinimumSalary().getValue());
     bottomSheet.setListener((selection) -> onMinSalarySelected(selection));
     bottomSheet.showNow(getChildFragmentManager(), "min_salary_sheet");
   }
@@ -478,8 +478,8 @@ public class AddJobDetailsFragment extends BaseFragment<FilterFormBinding> {
   private void showMaxSalarySheet() {
     logActionEvent("MAX_SALARY", null);
     int startIndex = 0;
-    if (viewModel.getMinimumSalary().f() != null) {
-      final int minSalary = Integer.parseInt(viewModel.getMinimumSalary().f().getKey());
+    if (viewModel.getMinimumSalary().getValue() != null) {
+      final int minSalary = Integer.parseInt(viewModel.getMinimumSalary().getValue().getKey());
       // skip the options below the chosen minimum salary
       while (startIndex < salaryOptions.length && minSalary > Integer.parseInt(salaryOptions[startIndex].getKey())) {
         startIndex++;
@@ -489,14 +489,14 @@ public class AddJobDetailsFragment extends BaseFragment<FilterFormBinding> {
     for (int i = startIndex; i < salaryOptions.length; i++) {
       possibleValues.add(salaryOptions[i]);
     }
-    final SingleChoiceBottomSheet bottomSheet = SingleChoiceBottomSheet.newInstanceFromIterable(AppStrings.i("hint_max_salary"), possibleValues, viewModel.getMaximumSalary().f());
+    final SingleChoiceBottomSheet bottomSheet = SingleChoiceBottomSheet.newInstanceFromIterable(AppStrings.i("hint_max_salary"), possibleValues, viewModel.getMaximumSalary().getValue());
     bottomSheet.setListener((selection) -> onMaxSalarySelected(selection));
     bottomSheet.showNow(getChildFragmentManager(), "max_salary_sheet");
   }
   
   private void showSalaryTypeSheet() {
     logActionEvent("SALARY_TYPE", null);
-    final SingleChoiceBottomSheet bottomSheet = SingleChoiceBottomSheet.newInstanceFromArray(AppStrings.i("hint_salary_type"), salaryTypes, viewModel.getSalaryFormat().f());
+    final SingleChoiceBottomSheet bottomSheet = SingleChoiceBottomSheet.newInstanceFromArray(AppStrings.i("hint_salary_type"), salaryTypes, viewModel.getSalaryFormat().getValue());
     bottomSheet.setListener((selection) -> onSalaryTypeSelected(selection));
     bottomSheet.showNow(getChildFragmentManager(), "salary_type_sheet");
   }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.talririo.R;
-import com.talririo.data.viewmodels.JobPostingViewModel;
+import com.talririo.data.viewmodels.JobPostingViewModel2;
 
 import java.util.Collection;
 import java.util.Set;
@@ -24,11 +24,11 @@ import app.ui.fragment.BaseFragment;
 
 /**
  * Third step (flowPosition 3) of the postJob flow. It hosts BifurcatedSkillsFragment and copies
- * its core and secondary skill picks into the activity-scoped JobPostingViewModel.
+ * its core and secondary skill picks into the activity-scoped JobPostingViewModel2.
  */
 public class AddSkillsFragment extends BaseFragment<ScrollFormBinding> {
 
-    private JobPostingViewModel jobPostingViewModel;
+    private JobPostingViewModel2 jobPostingViewModel;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -41,7 +41,7 @@ public class AddSkillsFragment extends BaseFragment<ScrollFormBinding> {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflateBinding(inflater, R.layout.fragment_add_skills, container, false, "app_content", "job_posting");
-        return binding.s();
+        return binding.getRoot();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class AddSkillsFragment extends BaseFragment<ScrollFormBinding> {
     private void init() {
         // Scoped to the activity, so this fragment shares the view model with the other postJob
         // screens. That is how category, specialization and role chosen earlier are visible here.
-        jobPostingViewModel = new ViewModelProvider(requireActivity()).get(JobPostingViewModel.class);
+        jobPostingViewModel = new ViewModelProvider(requireActivity()).get(JobPostingViewModel2.class);
         setupSkillsChips();
     }
 
@@ -73,7 +73,7 @@ public class AddSkillsFragment extends BaseFragment<ScrollFormBinding> {
         logActionEvent("NEXT", null);
         // Next is refused until at least five core skills are chosen. A null list counts as none,
         // and secondary skills never count toward the five.
-        if (jobPostingViewModel.getCoreSkills().f() == null || jobPostingViewModel.getCoreSkills().f().size() < 5) {
+        if (jobPostingViewModel.getCoreSkills().getValue() == null || jobPostingViewModel.getCoreSkills().getValue().size() < 5) {
             logErrorEvent("USER", "INCOMPLETE_INFO", null, null);
             Toast.makeText(getContext(), getVernacularText("error_select_5_skills"), Toast.LENGTH_SHORT).show();
             return;
@@ -83,7 +83,7 @@ public class AddSkillsFragment extends BaseFragment<ScrollFormBinding> {
         Bundle dataBundle = jobPostingViewModel.toBundle();
         logConversionEvent(AnalyticsTracker.buildFlowActionName("postJob", "" + flowPosition), screenName, true, dataBundle, dataBundle, null);
 
-        jobPostingViewModel.setVacancyCount(jobPostingViewModel.observeVacancyCount(0).f() + 1);
+        jobPostingViewModel.setVacancyCount(jobPostingViewModel.observeVacancyCount(0).getValue() + 1);
     }
 
     private void setupSkillsChips() {
@@ -95,27 +95,27 @@ public class AddSkillsFragment extends BaseFragment<ScrollFormBinding> {
         binding.hintText.setText(getVernacularText("sub_title_job_post_skills"));
         // The carousel opens with core and secondary picks both preselected. When no core list
         // exists, the secondary collection is passed as it is.
-        Collection<String> selectedSkills = jobPostingViewModel.getCoreSkills().f();
-        if (jobPostingViewModel.getSecondarySkills().f() != null) {
+        Collection<String> selectedSkills = jobPostingViewModel.getCoreSkills().getValue();
+        if (jobPostingViewModel.getSecondarySkills().getValue() != null) {
             if (selectedSkills == null) {
-                selectedSkills = jobPostingViewModel.getSecondarySkills().f();
+                selectedSkills = jobPostingViewModel.getSecondarySkills().getValue();
             } else {
-                selectedSkills.addAll(jobPostingViewModel.getSecondarySkills().f());
+                selectedSkills.addAll(jobPostingViewModel.getSecondarySkills().getValue());
             }
         }
 
         // Category, specialization and role are all used to build the carousel, and role is
         // dereferenced. Each missing one is named in the recorded message, e.g. "Category null;
         // Role null; ". The screen then closes rather than showing an empty carousel.
-        if (jobPostingViewModel.getCategory().f() == null || jobPostingViewModel.getSpecialization().f() == null || jobPostingViewModel.getRole().f() == null) {
+        if (jobPostingViewModel.getCategory().getValue() == null || jobPostingViewModel.getSpecialization().getValue() == null || jobPostingViewModel.getRole().getValue() == null) {
             StringBuilder category = new StringBuilder();
-            if (jobPostingViewModel.getCategory().f() == null) {
+            if (jobPostingViewModel.getCategory().getValue() == null) {
                 category.append("Category null; ");
             }
-            if (jobPostingViewModel.getSpecialization().f() == null) {
+            if (jobPostingViewModel.getSpecialization().getValue() == null) {
                 category.append("Specialization null; ");
             }
-            if (jobPostingViewModel.getRole().f() == null) {
+            if (jobPostingViewModel.getRole().getValue() == null) {
                 category.append("Role null; ");
             }
             FirebaseCrashlytics.getInstance().recordException(new NullPointerException(category.toString()));
@@ -128,13 +128,13 @@ public class AddSkillsFragment extends BaseFragment<ScrollFormBinding> {
         }
 
         BifurcatedSkillsFragment carouselFragment = BifurcatedSkillsFragment.newInstance(
-                jobPostingViewModel.getCategory().f(),
-                jobPostingViewModel.getSpecialization().f(),
-                jobPostingViewModel.getRole().f().getKey(),
+                jobPostingViewModel.getCategory().getValue(),
+                jobPostingViewModel.getSpecialization().getValue(),
+                jobPostingViewModel.getRole().getValue().getKey(),
                 selectedSkills,
                 bundle
         );
-        getChildFragmentManager().q()
+        getChildFragmentManager().beginTransaction()
                 .q(R.id.scrollview_skills_chip, carouselFragment).i();
 
         // Every selection change is written to the view model at once, so picks are kept even if

@@ -57,7 +57,7 @@ public class AdditionalDetailsFragment extends BaseFragment<FormButtonBinding> {
 
     private void showHiringBudgetDialog() {
         logActionEvent("HIRING_BUDGET", null);
-        SingleChoiceBottomSheet bottomSheet = SingleChoiceBottomSheet.newInstanceFromIterable("Hiring Budget", hiringBudgetOptions, viewModel.getHiringBudget().f());
+        SingleChoiceBottomSheet bottomSheet = SingleChoiceBottomSheet.newInstanceFromIterable("Hiring Budget", hiringBudgetOptions, viewModel.getHiringBudget().getValue());
         bottomSheet.setListener(new SingleChoiceBottomSheet.SelectionListener() {
             @Override
             public void onItemSelected(SelectableItem2 item) {
@@ -75,7 +75,7 @@ public class AdditionalDetailsFragment extends BaseFragment<FormButtonBinding> {
 
     private void showLanguagesDialog() {
         logActionEvent("LANGUAGES", null);
-        MultiChoiceBottomSheet2 bottomSheet = MultiChoiceBottomSheet2.newInstance(getVernacularText("hint_required_languages"), languages, viewModel.getLanguagesRequired().f(), null, R.color.colorAccentDark);
+        MultiChoiceBottomSheet2 bottomSheet = MultiChoiceBottomSheet2.newInstance(getVernacularText("hint_required_languages"), languages, viewModel.getLanguagesRequired().getValue(), null, R.color.colorAccentDark);
         bottomSheet.setListener(new ValueListener() {
             @Override
             public void onValue(String value) {
@@ -94,7 +94,7 @@ public class AdditionalDetailsFragment extends BaseFragment<FormButtonBinding> {
 
     private void showPerksDialog() {
         logActionEvent("PERKS_AND_BENEFITS", null);
-        MultiChoiceBottomSheet2 bottomSheet = MultiChoiceBottomSheet2.newInstance(getVernacularText("hint_add_perks"), perks, viewModel.getPerksAndBenefits().f(), null, R.color.colorAccentDark);
+        MultiChoiceBottomSheet2 bottomSheet = MultiChoiceBottomSheet2.newInstance(getVernacularText("hint_add_perks"), perks, viewModel.getPerksAndBenefits().getValue(), null, R.color.colorAccentDark);
         bottomSheet.setListener(new ValueListener() {
             @Override
             public void onValue(String value) {
@@ -112,7 +112,7 @@ public class AdditionalDetailsFragment extends BaseFragment<FormButtonBinding> {
 
     private void showWorkingDaysDialog() {
         logActionEvent("WORKING_DAYS", null);
-        SingleChoiceBottomSheet bottomSheet = SingleChoiceBottomSheet.newInstanceFromIterable(getVernacularText("hint_working_days"), workingDays, viewModel.getNoOfWorkingDays().f());
+        SingleChoiceBottomSheet bottomSheet = SingleChoiceBottomSheet.newInstanceFromIterable(getVernacularText("hint_working_days"), workingDays, viewModel.getNoOfWorkingDays().getValue());
         bottomSheet.setListener(new SingleChoiceBottomSheet.SelectionListener() {
             @Override
             public void onItemSelected(SelectableItem2 item) {
@@ -129,7 +129,7 @@ public class AdditionalDetailsFragment extends BaseFragment<FormButtonBinding> {
 
     private void showWorkingShiftsDialog() {
         logActionEvent("WORKING_SHIFTS", null);
-        SingleChoiceBottomSheet bottomSheet = SingleChoiceBottomSheet.newInstanceFromIterable(getVernacularText("hint_working_shifts"), workingShifts, viewModel.getWorkingShift().f());
+        SingleChoiceBottomSheet bottomSheet = SingleChoiceBottomSheet.newInstanceFromIterable(getVernacularText("hint_working_shifts"), workingShifts, viewModel.getWorkingShift().getValue());
         bottomSheet.setListener(new SingleChoiceBottomSheet.SelectionListener() {
             @Override
             public void onItemSelected(SelectableItem2 item) {
@@ -156,7 +156,7 @@ public class AdditionalDetailsFragment extends BaseFragment<FormButtonBinding> {
         Bundle bundle = viewModel.toBundle();
         logConversionEvent(AnalyticsTracker.buildFlowActionName("postJob", flowPosition + ""), screenName, true, bundle, bundle, null);
 
-        viewModel.setVacancyCount((viewModel.observeVacancyCount(0).f()) + 1);
+        viewModel.setVacancyCount((viewModel.observeVacancyCount(0).getValue()) + 1);
     }
 
     private void init() {
@@ -176,11 +176,11 @@ public class AdditionalDetailsFragment extends BaseFragment<FormButtonBinding> {
     }
 
     private void setupListeners() {
-        viewModel.getLanguagesRequired().i(getViewLifecycleOwner(), this::displayLanguages);
-        viewModel.getPerksAndBenefits().i(getViewLifecycleOwner(), this::displayPerks);
-        viewModel.getNoOfWorkingDays().i(getViewLifecycleOwner(), this::displayWorkingDays);
-        viewModel.getWorkingShift().i(getViewLifecycleOwner(), this::displayWorkingShifts);
-        viewModel.getHiringBudget().i(getViewLifecycleOwner(), this::displayHiringBudget);
+        viewModel.getLanguagesRequired().observe(getViewLifecycleOwner(), this::displayLanguages);
+        viewModel.getPerksAndBenefits().observe(getViewLifecycleOwner(), this::displayPerks);
+        viewModel.getNoOfWorkingDays().observe(getViewLifecycleOwner(), this::displayWorkingDays);
+        viewModel.getWorkingShift().observe(getViewLifecycleOwner(), this::displayWorkingShifts);
+        viewModel.getHiringBudget().observe(getViewLifecycleOwner(), this::displayHiringBudget);
 
         // Each input opens the sheet whose result its display method writes back: secondInput for
         // perks, fourthInput for languages, thirdInput for days, fifthInput for shifts and
@@ -279,7 +279,7 @@ public class AdditionalDetailsFragment extends BaseFragment<FormButtonBinding> {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflateBinding(inflater, R.layout.fragment_additional_details, container, false,
                 "app_content", "job_posting");
-        return binding.s();
+        return binding.getRoot();
     }
 
     @Override

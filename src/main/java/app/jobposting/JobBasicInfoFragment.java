@@ -22,7 +22,7 @@ import com.talririo.data.models.GenericKeyValueModel;
 import com.talririo.data.network.response.Category;
 import com.talririo.data.network.response.SearchData;
 import com.talririo.data.network.response.Specialization;
-import com.talririo.data.viewmodels.JobPostingViewModel;
+import com.talririo.data.viewmodels.JobPostingViewModel2;
 import com.talririo.ui.activities.common.GenericSearchActivity;
 import com.talririo.ui.activities.company.SearchCompanyActivity;
 import com.talririo.ui.activities.job.JobCategoryActivity;
@@ -46,7 +46,7 @@ public class JobBasicInfoFragment extends BaseFragment<RegisterFormBinding> {
      * must stay distinct from it.
      */
     private final int categoryRequestCode = 101;
-    private JobPostingViewModel jobPostingViewModel;
+    private JobPostingViewModel2 jobPostingViewModel;
     /**
      * Gates Next. It stays false until a scroll check has run.
      */
@@ -60,7 +60,7 @@ public class JobBasicInfoFragment extends BaseFragment<RegisterFormBinding> {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflateBinding(inflater, R.layout.fragment_job_basic_info, container, false, "app_content", "job_posting");
-        return binding.s();
+        return binding.getRoot();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class JobBasicInfoFragment extends BaseFragment<RegisterFormBinding> {
     }
 
     private void init() {
-        jobPostingViewModel = new ViewModelProvider(requireActivity()).get(JobPostingViewModel.class);
+        jobPostingViewModel = new ViewModelProvider(requireActivity()).get(JobPostingViewModel2.class);
         observeViewModel();
         setupListeners();
     }
@@ -133,15 +133,15 @@ public class JobBasicInfoFragment extends BaseFragment<RegisterFormBinding> {
     }
 
     private void observeViewModel() {
-        jobPostingViewModel.getCategory().i(getViewLifecycleOwner(), this::showIndustry);
-        jobPostingViewModel.getSpecialization().i(getViewLifecycleOwner(), this::showSpecialization);
-        jobPostingViewModel.getRole().i(getViewLifecycleOwner(), this::showRole);
-        jobPostingViewModel.getAddress().i(getViewLifecycleOwner(), this::showLocation);
-        jobPostingViewModel.observeRemoteAllowed(false).i(getViewLifecycleOwner(), this::setCompanyVisibility);
-        jobPostingViewModel.getCompany().i(getViewLifecycleOwner(), this::showCompany);
-        jobPostingViewModel.getDesignation().i(getViewLifecycleOwner(), this::showCompanyPrefill);
+        jobPostingViewModel.getCategory().observe(getViewLifecycleOwner(), this::showIndustry);
+        jobPostingViewModel.getSpecialization().observe(getViewLifecycleOwner(), this::showSpecialization);
+        jobPostingViewModel.getRole().observe(getViewLifecycleOwner(), this::showRole);
+        jobPostingViewModel.getAddress().observe(getViewLifecycleOwner(), this::showLocation);
+        jobPostingViewModel.observeRemoteAllowed(false).observe(getViewLifecycleOwner(), this::setCompanyVisibility);
+        jobPostingViewModel.getCompany().observe(getViewLifecycleOwner(), this::showCompany);
+        jobPostingViewModel.getDesignation().observe(getViewLifecycleOwner(), this::showCompanyPrefill);
         // Observes the same source as the visibility observer above, with false as the default.
-        jobPostingViewModel.observeRemoteAllowed(false).i(getViewLifecycleOwner(), this::showSelfPostToggle);
+        jobPostingViewModel.observeRemoteAllowed(false).observe(getViewLifecycleOwner(), this::showSelfPostToggle);
     }
 
     private void showIndustry(GenericKeyValueModel genericKeyValueModels) {
@@ -218,9 +218,9 @@ public class JobBasicInfoFragment extends BaseFragment<RegisterFormBinding> {
     void openLocationSearch() {
         Intent intent = new Intent(getActivity(), PlacesSearchActivity.class);
         // Coordinates are sent only when an address is already set.
-        if (jobPostingViewModel.getAddress().f() != null) {
-            double lat = jobPostingViewModel.getAddress().f().getLocationModel().getLatitude();
-            double lon = jobPostingViewModel.getAddress().f().getLocationModel().getLongitude();
+        if (jobPostingViewModel.getAddress().getValue() != null) {
+            double lat = jobPostingViewModel.getAddress().getValue().getLocationModel().getLatitude();
+            double lon = jobPostingViewModel.getAddress().getValue().getLocationModel().getLongitude();
             intent.putExtra("latitude", lat);
             intent.putExtra("longitude", lon);
         }
@@ -232,7 +232,7 @@ public class JobBasicInfoFragment extends BaseFragment<RegisterFormBinding> {
         // A role search needs the specialization. The category key is read without a check, which
         // relies on category and specialization always being set together, as both result paths
         // below do.
-        if (jobPostingViewModel.getSpecialization().f() == null) {
+        if (jobPostingViewModel.getSpecialization().getValue() == null) {
             Toast toast = Toast.makeText(getContext(), AppStrings.getString("error_select_job_industry_first"), Toast.LENGTH_SHORT);
             AppUtils.tintToast(toast, getContext());
             toast.show();
@@ -241,8 +241,8 @@ public class JobBasicInfoFragment extends BaseFragment<RegisterFormBinding> {
             Bundle bundle = new Bundle();
             Intent intent = new Intent(getContext(), GenericSearchActivity.class);
             intent.putExtra("SEARCH_TYPE", "role_search");
-            bundle.putString("CATEGORY_KEY", jobPostingViewModel.getCategory().f().getKey());
-            bundle.putString("SPECIALIZATION_KEY", jobPostingViewModel.getSpecialization().f().getKey());
+            bundle.putString("CATEGORY_KEY", jobPostingViewModel.getCategory().getValue().getKey());
+            bundle.putString("SPECIALIZATION_KEY", jobPostingViewModel.getSpecialization().getValue().getKey());
             intent.putExtras(bundle);
             intent.putExtra("SEARCH_TYPE", "role_search");
             addFlowExtras(intent);
@@ -347,18 +347,18 @@ public class JobBasicInfoFragment extends BaseFragment<RegisterFormBinding> {
         Bundle dataBundle = jobPostingViewModel.toBundle();
         logConversionEvent(AnalyticsTracker.buildFlowActionName("postJob", "" + flowPosition), screenName, true, dataBundle, dataBundle, null);
 
-        jobPostingViewModel.setVacancyCount(jobPostingViewModel.observeVacancyCount(0).f() + 1);
+        jobPostingViewModel.setVacancyCount(jobPostingViewModel.observeVacancyCount(0).getValue() + 1);
     }
 
     private void applySelectedCompany() {
         // Unchecked: the company comes from the company picker. Checked: the recruiter's own
         // company is used, and if no recruiter is known, company is left unchanged.
         if (!binding.enabledSwitch.isChecked()) {
-            jobPostingViewModel.setCompany(jobPostingViewModel.getDesignation().f());
-        } else if (jobPostingViewModel.getRecruiter().f() != null) {
+            jobPostingViewModel.setCompany(jobPostingViewModel.getDesignation().getValue());
+        } else if (jobPostingViewModel.getRecruiter().getValue() != null) {
             jobPostingViewModel.setCompany(new GenericKeyValueModel(
-                    jobPostingViewModel.getRecruiter().f().getCompanyId(),
-                    jobPostingViewModel.getRecruiter().f().getCompanyName()));
+                    jobPostingViewModel.getRecruiter().getValue().getCompanyId(),
+                    jobPostingViewModel.getRecruiter().getValue().getCompanyName()));
         }
     }
 

@@ -54,14 +54,14 @@ public class JobDescriptionFragment extends BaseFragment<EditFormBinding> {
         // getViewLifecycleOwner is only available once the view exists, which is why init is
         // called from onViewCreated.
         viewModel.getNonEditableDescription2().i(getViewLifecycleOwner(), this::applyNonEditableDescription);
-        viewModel.getEditableDescription().i(getViewLifecycleOwner(), this::applyEditableDescription);
-        viewModel.getMdDescription().i(getViewLifecycleOwner(), this::applyMarkdownDescription);
+        viewModel.getEditableDescription().observe(getViewLifecycleOwner(), this::applyEditableDescription);
+        viewModel.getMdDescription().observe(getViewLifecycleOwner(), this::applyMarkdownDescription);
 
         binding.button.setOnClickListener(this::onNextClicked);
 
         // Both sections are hidden when there is no job model or its non-editable description is
         // empty, and shown otherwise.
-        if ((viewModel.getJobModel().f() == null || TextUtils.isEmpty(viewModel.getJobModel().f().getNonEditableDescription()))) {
+        if ((viewModel.getJobModel().getValue() == null || TextUtils.isEmpty(viewModel.getJobModel().getValue().getNonEditableDescription()))) {
             binding.section2.setVisibility(View.GONE);
             binding.section1.setVisibility(View.GONE);
         } else {
@@ -101,7 +101,7 @@ public class JobDescriptionFragment extends BaseFragment<EditFormBinding> {
                 getVernacularText("label_save"),
                 eventTracker.getString("label_job_requirements"),
                 eventTracker.getString("label_job_requirements"),
-                viewModel.getEditableDescription().f());
+                viewModel.getEditableDescription().getValue());
         dialog.show(getChildFragmentManager(), "editable");
         // Saving through this dialog stores its label argument as the editable description.
         dialog.setListener(new EditableSaveListener(this));
@@ -115,7 +115,7 @@ public class JobDescriptionFragment extends BaseFragment<EditFormBinding> {
                 getVernacularText("label_save"),
                 eventTracker.getString("label_add_job_summary_optional"),
                 eventTracker.getString("label_add_job_summary_optional"),
-                viewModel.getMdDescription().f());
+                viewModel.getMdDescription().getValue());
         dialog.show(getChildFragmentManager(), "md");
         dialog.setListener(new MarkdownSaveListener(this));
     }
@@ -170,7 +170,7 @@ public class JobDescriptionFragment extends BaseFragment<EditFormBinding> {
         logConversionEvent(AnalyticsTracker.buildFlowActionName("postJob", flowPosition + ""), screenName, true, bundle, bundle, null);
         // Sets the count to the value read through observeVacancyCount(0) plus one, for example 2
         // becomes 3.
-        viewModel.setVacancyCount((viewModel.observeVacancyCount(0).f()) + 1);
+        viewModel.setVacancyCount((viewModel.observeVacancyCount(0).getValue()) + 1);
     }
 
     private void updateLabels() {
@@ -226,7 +226,7 @@ public class JobDescriptionFragment extends BaseFragment<EditFormBinding> {
         // Created here, before onViewCreated calls init, because updateLabels and the dialogs read
         // from it. The language code is read once each time the view is created.
         eventTracker = new VernacularStrings("app_content", "edit_job_posting", UserPreference.getLanguageCode());
-        return binding.s();
+        return binding.getRoot();
     }
 
     @Override

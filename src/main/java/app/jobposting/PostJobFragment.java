@@ -41,7 +41,7 @@ import com.talririo.data.network.response.UserBasicInfo;
 import com.talririo.data.prefs.UserPreference;
 import com.talririo.data.viewmodels.CompanyDetailsViewModel;
 import com.talririo.data.viewmodels.JobPostViewModel;
-import com.talririo.data.viewmodels.JobPostingViewModel;
+import com.talririo.data.viewmodels.JobPostingViewModel2;
 import com.talririo.data.viewmodels.ProfileViewModel;
 import com.talririo.enums.ApiResponseCode;
 import com.talririo.ui.activities.job.jobdetails.RecruiterJobDetailV2Activity;
@@ -83,7 +83,7 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
     private List<SearchData> allSkills, visibleSkills;
     private VernacularStrings vernacularStrings;
     private String jobId;
-    private JobPostingViewModel recruiterViewModel;
+    private JobPostingViewModel2 recruiterViewModel;
     private boolean firstLoad = true;
 
     private void hideLocationShimmer() {
@@ -222,9 +222,9 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
         handler.postDelayed(mapLoadRunnable, 800);
         // A failure here is logged and reported, but the rest of the form is still filled.
         try {
-            binding.jobInfoBinding.roleView.setText(recruiterViewModel.getRole().f().getValue());
-            binding.jobInfoBinding.categoryView.setText(recruiterViewModel.getCategory().f().getValue());
-            binding.jobInfoBinding.addressView.setText(recruiterViewModel.getAddress().f().getAddress());
+            binding.jobInfoBinding.roleView.setText(recruiterViewModel.getRole().getValue().getValue());
+            binding.jobInfoBinding.categoryView.setText(recruiterViewModel.getCategory().getValue().getValue());
+            binding.jobInfoBinding.addressView.setText(recruiterViewModel.getAddress().getValue().getAddress());
         } catch (Exception e) {
             CrashLogger.recordException(TAG, e, true);
             showSnackbar("Something went wrong! Please try again...");
@@ -234,14 +234,14 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
         binding.basicDetailsBinding.experienceContainer.setVisibility(View.GONE);
         String salaryString = "";
         try {
-            String salaryType = recruiterViewModel.getSalaryFormat().f().getDisplayValue();
+            String salaryType = recruiterViewModel.getSalaryFormat().getValue().getDisplayValue();
             // An empty minimum key leaves the salary blank and keeps the label from setLabels. A
             // non-numeric key throws, and the catch below leaves the text blank. If only the
             // maximum fails to parse, the text keeps the formatted minimum.
-            if (TextUtils.isEmpty(recruiterViewModel.getMinimumSalary().f().getKey())) {
+            if (TextUtils.isEmpty(recruiterViewModel.getMinimumSalary().getValue().getKey())) {
                 salaryString = "";
             } else {
-                Long minSalary = Long.valueOf(recruiterViewModel.getMinimumSalary().f().getKey());
+                Long minSalary = Long.valueOf(recruiterViewModel.getMinimumSalary().getValue().getKey());
                 // These are English display values. Any other format keeps the monthly label, and
                 // a null format throws into the catch below.
                 if (salaryType.equals("Per Month")) {
@@ -252,9 +252,9 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
                             vernacularStrings.getString("label_yearly_salary"));
                 }
                 salaryString = AppUtils.formatCount(minSalary);
-                if (!TextUtils.isEmpty(recruiterViewModel.getMaximumSalary().f().getKey())) {
+                if (!TextUtils.isEmpty(recruiterViewModel.getMaximumSalary().getValue().getKey())) {
                     String salaryStringMax = AppUtils.formatCount(Long.valueOf(
-                            recruiterViewModel.getMaximumSalary().f().getKey()));
+                            recruiterViewModel.getMaximumSalary().getValue().getKey()));
 
                     salaryString = String.format(getActivity().getResources().getString(R.string.job_salary), salaryString, salaryStringMax);
                 }
@@ -266,13 +266,13 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
 
         int minimumExperience = 0;
         int maximumExperience = 0;
-        if ((recruiterViewModel.getMinimumExperience() != null) && (recruiterViewModel.getMinimumExperience().f() != null)) {
+        if ((recruiterViewModel.getMinimumExperience() != null) && (recruiterViewModel.getMinimumExperience().getValue() != null)) {
             // Experience is held in months, and integer division truncates it to whole years. For
             // example, 18 months shows as 1 and 11 months shows as 0.
-            minimumExperience = recruiterViewModel.getMinimumExperience().f() / 12;
+            minimumExperience = recruiterViewModel.getMinimumExperience().getValue() / 12;
         }
-        if ((recruiterViewModel.getMaximumExperience() != null) && (recruiterViewModel.getMaximumExperience().f() != null)) {
-            maximumExperience = recruiterViewModel.getMaximumExperience().f() / 12;
+        if ((recruiterViewModel.getMaximumExperience() != null) && (recruiterViewModel.getMaximumExperience().getValue() != null)) {
+            maximumExperience = recruiterViewModel.getMaximumExperience().getValue() / 12;
         }
         // When both values are missing or under 12 months, the range is shown as 0 to 1.
         if ((minimumExperience == 0) && (maximumExperience == 0)) {
@@ -288,52 +288,52 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
             }
         }
 
-        binding.basicDetailsBinding.detailsListing.fourthLabel.setText(recruiterViewModel.getJobType().f().getDisplayValue());
-        binding.basicDetailsBinding.detailsListing.eighthLabel.setText(recruiterViewModel.getMinimumQualification().f().getDisplayValue());
+        binding.basicDetailsBinding.detailsListing.fourthLabel.setText(recruiterViewModel.getJobType().getValue().getDisplayValue());
+        binding.basicDetailsBinding.detailsListing.eighthLabel.setText(recruiterViewModel.getMinimumQualification().getValue().getDisplayValue());
 
-        if (recruiterViewModel.getLanguagesRequired().f() != null
-                && recruiterViewModel.getLanguagesRequired().f().size() > 0) {
+        if (recruiterViewModel.getLanguagesRequired().getValue() != null
+                && recruiterViewModel.getLanguagesRequired().getValue().size() > 0) {
             // Languages are joined with a bare comma and no space, for example "Hindi,English". A
             // single entry gets no comma. A null or empty list hides both the value and its label
             // instead.
             String languageString = "";
-            for (int i = 0; i < recruiterViewModel.getLanguagesRequired().f().size(); i++) {
-                if (i != recruiterViewModel.getLanguagesRequired().f().size() - 1) {
-                    languageString = languageString + recruiterViewModel.getLanguagesRequired().f().get(i).getDisplayValue() + ",";
+            for (int i = 0; i < recruiterViewModel.getLanguagesRequired().getValue().size(); i++) {
+                if (i != recruiterViewModel.getLanguagesRequired().getValue().size() - 1) {
+                    languageString = languageString + recruiterViewModel.getLanguagesRequired().getValue().get(i).getDisplayValue() + ",";
                 } else {
-                    languageString = languageString + recruiterViewModel.getLanguagesRequired().f().get(i).getDisplayValue();
+                    languageString = languageString + recruiterViewModel.getLanguagesRequired().getValue().get(i).getDisplayValue();
                 }
             }
             binding.basicDetailsBinding.detailsListing.fifthLabel.setText(languageString);
         } else
             AppUtils.hideViews(binding.basicDetailsBinding.detailsListing.fifthLabel, binding.basicDetailsBinding.detailsListing.sixthLabel);
         binding.basicDetailsBinding.detailsListing.footerContainer.setVisibility(View.VISIBLE);
-        if ((recruiterViewModel.getGender() != null) && (recruiterViewModel.getGender().f() != null)) {
-            binding.basicDetailsBinding.detailsListing.secondLabel.setText(recruiterViewModel.getGender().f().getKey());
+        if ((recruiterViewModel.getGender() != null) && (recruiterViewModel.getGender().getValue() != null)) {
+            binding.basicDetailsBinding.detailsListing.secondLabel.setText(recruiterViewModel.getGender().getValue().getKey());
         }
 
         //show skills
-        List<SearchData> coreSkills = recruiterViewModel.getCoreSkills().f();
+        List<SearchData> coreSkills = recruiterViewModel.getCoreSkills().getValue();
         // Core skills come first, so they fill the five chips shown before "see all". Secondary
         // skills are optional.
         List<SearchData> skills = new ArrayList<>();
         skills.addAll(coreSkills);
-        if (recruiterViewModel.getSecondarySkills().f() != null) {
-            skills.addAll(recruiterViewModel.getSecondarySkills().f());
+        if (recruiterViewModel.getSecondarySkills().getValue() != null) {
+            skills.addAll(recruiterViewModel.getSecondarySkills().getValue());
         }
         setSkills(skills);
 
         // The three parts are concatenated in this fixed order with no separator, and empty parts
         // are skipped.
         String description = "";
-        if (!TextUtils.isEmpty(recruiterViewModel.getNonEditableDescription().f())) {
-            description = description + recruiterViewModel.getNonEditableDescription().f();
+        if (!TextUtils.isEmpty(recruiterViewModel.getNonEditableDescription().getValue())) {
+            description = description + recruiterViewModel.getNonEditableDescription().getValue();
         }
-        if (!TextUtils.isEmpty(recruiterViewModel.getEditableDescription().f())) {
-            description = description + recruiterViewModel.getEditableDescription().f();
+        if (!TextUtils.isEmpty(recruiterViewModel.getEditableDescription().getValue())) {
+            description = description + recruiterViewModel.getEditableDescription().getValue();
         }
-        if (!TextUtils.isEmpty(recruiterViewModel.getMdDescription().f())) {
-            description = description + recruiterViewModel.getMdDescription().f();
+        if (!TextUtils.isEmpty(recruiterViewModel.getMdDescription().getValue())) {
+            description = description + recruiterViewModel.getMdDescription().getValue();
         }
         binding.titleText.setText(description);
         // This is posted to the view so it runs after layout, when getLineCount is meaningful.
@@ -341,21 +341,21 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
         descriptionRunnable = this::trimDescription;
         binding.titleText.post(descriptionRunnable);
 
-        if (recruiterViewModel.getNoOfWorkingDays().f() != null) {
-            binding.workingDetailsBinding.workingDaysView.setText(recruiterViewModel.getNoOfWorkingDays().f().getDisplayValue());
+        if (recruiterViewModel.getNoOfWorkingDays().getValue() != null) {
+            binding.workingDetailsBinding.workingDaysView.setText(recruiterViewModel.getNoOfWorkingDays().getValue().getDisplayValue());
         } else {
             binding.workingDetailsBinding.workingDaysView.setText("--");
         }
 
-        if (recruiterViewModel.getWorkingShift().f() != null) {
-            binding.workingDetailsBinding.workingShiftView.setText(recruiterViewModel.getWorkingShift().f().getDisplayValue());
+        if (recruiterViewModel.getWorkingShift().getValue() != null) {
+            binding.workingDetailsBinding.workingShiftView.setText(recruiterViewModel.getWorkingShift().getValue().getDisplayValue());
         } else {
             binding.workingDetailsBinding.workingShiftView.setText("--");
         }
 
-        binding.workingDetailsBinding.openingsView.setText(recruiterViewModel.getHiringCapacity().f().getDisplayValue());
+        binding.workingDetailsBinding.openingsView.setText(recruiterViewModel.getHiringCapacity().getValue().getDisplayValue());
 
-        showPerks(recruiterViewModel.getPerksAndBenefits().f());
+        showPerks(recruiterViewModel.getPerksAndBenefits().getValue());
         hidePerksShimmer();
     }
 
@@ -373,7 +373,7 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
         logActionEvent("RECOMMENDED_CANDIDATES", null);
         Intent intent = new Intent(getActivity() == null ? getContext() : getActivity(),
                 RecommendedCandidatesActivity.class);
-        intent.putExtra("category", recruiterViewModel.getCategory().f().getKey());
+        intent.putExtra("category", recruiterViewModel.getCategory().getValue().getKey());
         intent.putExtra("job_id", jobId);
         addFlowExtras(intent);
         this.startActivity(intent);
@@ -450,9 +450,9 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
 
         // A company chosen in the draft takes precedence over the company id stored in
         // preferences.
-        String companyId = (recruiterViewModel.getCompany().f() != null
-                && !TextUtils.isEmpty(recruiterViewModel.getCompany().f().getKey()))
-                ? recruiterViewModel.getCompany().f().getKey() :
+        String companyId = (recruiterViewModel.getCompany().getValue() != null
+                && !TextUtils.isEmpty(recruiterViewModel.getCompany().getValue().getKey()))
+                ? recruiterViewModel.getCompany().getValue().getKey() :
                 UserPreference.getCompanyId();
         observeCompanyData(companyId);
 
@@ -469,7 +469,7 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
     private void loadMapFragment() {
         try {
             SupportMapFragment googleMapFragment = SupportMapFragment.newInstance();
-            getActivity().getSupportFragmentManager().q().b(R.id.layout_job_location_map, googleMapFragment).i();
+            getActivity().getSupportFragmentManager().beginTransaction().b(R.id.layout_job_location_map, googleMapFragment).i();
             getActivity().runOnUiThread(() -> registerMapCallback(googleMapFragment));
         } catch (Exception e) {
             CrashLogger.logError(TAG, e);
@@ -535,7 +535,7 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
 
         // Company analytics properties are set only when the tracked flag is explicitly false. A
         // null flag skips this.
-        if (recruiterViewModel != null && recruiterViewModel.getCompanyTracked().f() != null && !recruiterViewModel.getCompanyTracked().f()) {
+        if (recruiterViewModel != null && recruiterViewModel.getCompanyDetailsMissing().getValue() != null && !(Boolean) recruiterViewModel.getCompanyDetailsMissing().getValue()) {
             AnalyticsTracker.setCompanyProps(response.getData());
         }
     }
@@ -564,14 +564,14 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
             properties.put("JOB_STATE", response.getData().getJobVerificationStatus());
             properties.put("FREEMIUM_ISSUED", response.getData().getFreemiumIssued());
             properties.put("JOB_ID", response.getData().getJobID());
-            properties.putAll(recruiterViewModel.getAnalyticsMap());
+            properties.putAll(recruiterViewModel.toMap());
             trackEventWithParams("postJob", "success", properties);
 
             Bundle analyticsProperties = new Bundle();
             analyticsProperties.putString("JOB_STATE", response.getData().getJobVerificationStatus());
             analyticsProperties.putBoolean("FREEMIUM_ISSUED", response.getData().getFreemiumIssued());
             analyticsProperties.putString("JOB_ID", response.getData().getJobID());
-            analyticsProperties.putAll(recruiterViewModel.getAnalyticsBundle());
+            analyticsProperties.putAll(recruiterViewModel.toBundle());
             logConversionEvent(AnalyticsTracker.buildFlowActionName("postJob", "success"), screenName, true, analyticsProperties, analyticsProperties, null);
 
             if (response.getData().getFreemiumIssued() != null && response.getData().getFreemiumIssued()) {
@@ -688,12 +688,12 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
     }
 
     /**
-     * The activity-scoped JobPostingViewModel must be obtained before initViewModels, which reads
+     * The activity-scoped JobPostingViewModel2 must be obtained before initViewModels, which reads
      * the draft from it. If there is no host activity, the view models stay unset, and
      * observeJobPost guards against that.
      */
     private void init() {
-        recruiterViewModel = new ViewModelProvider(requireActivity()).get(JobPostingViewModel.class);
+        recruiterViewModel = new ViewModelProvider(requireActivity()).get(JobPostingViewModel2.class);
         postJobActivity = (PostJobActivity) getActivity();
         if (postJobActivity != null) {
             initViewModels();
@@ -791,7 +791,7 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
         // The button is hidden to block a second submit while the request runs. Both failure
         // handlers make it visible again.
         binding.button.setVisibility(View.GONE);
-        jobPostViewModel.submitJobPost(recruiterViewModel.getJobModel().f().getRequest());
+        jobPostViewModel.submitJobPost(recruiterViewModel.getJobModel().getValue().getRequest());
     }
 
     void onSeeAllSkillsClick(View view) {
@@ -933,13 +933,13 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
 
     private void observeJobPost() {
         if (jobPostViewModel != null) {
-            jobPostViewModel.getResponseData().i(getViewLifecycleOwner(), response -> {
+            jobPostViewModel.getResponseData().observe(getViewLifecycleOwner(), response -> {
                 handleJobPostResult((BaseResponse<JobPostResponse>) response);
             });
-            jobPostViewModel.getLoadErrorData().i(getViewLifecycleOwner(), throwable -> {
+            jobPostViewModel.getLoadErrorData().observe(getViewLifecycleOwner(), throwable -> {
                 handleJobPostError((Throwable) throwable);
             });
-            jobPostViewModel.getSuccessData().i(getViewLifecycleOwner(), isDialogShowing -> {
+            jobPostViewModel.getSuccessData().observe(getViewLifecycleOwner(), isDialogShowing -> {
                 toggleLoadingDialog((Boolean) isDialogShowing);
             });
         }
@@ -951,9 +951,9 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
      */
     private void loadRecruiterInfo(String userId) {
         if (!prefillRecruiterInfo()) {
-            userViewModel.getBasicInfo().i(getViewLifecycleOwner(), object -> showRecruiterInfo((UserBasicInfo) object));
-            userViewModel.getLoading().i(getViewLifecycleOwner(), object -> logRecruiterLoading((Boolean) object));
-            userViewModel.getBasicInfoError().i(getViewLifecycleOwner(), object -> logRecruiterInfoError((Throwable) object));
+            userViewModel.getBasicInfo().observe(getViewLifecycleOwner(), object -> showRecruiterInfo((UserBasicInfo) object));
+            userViewModel.getLoading().observe(getViewLifecycleOwner(), object -> logRecruiterLoading((Boolean) object));
+            userViewModel.getBasicInfoError().observe(getViewLifecycleOwner(), object -> logRecruiterInfoError((Throwable) object));
             userViewModel.searchProfiles(userId);
         }
     }
@@ -966,7 +966,7 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
     public void onMapReady(GoogleMap googleMap) {
         hideLocationShimmer();
         map = googleMap;
-        UserAddress userAddress = recruiterViewModel.getAddress().f();
+        UserAddress userAddress = recruiterViewModel.getAddress().getValue();
         if (userAddress != null) {
             LocationModel loc = userAddress.getLocationModel();
             if (loc != null)

@@ -103,7 +103,7 @@ public class FeatureCardSliderFragment extends BaseFragment<AutoScrollBinding>
 
         init();
 
-        return binding.s();
+        return binding.getRoot();
     }
 
     /**

@@ -125,21 +125,21 @@ public class LearnFragment extends BaseFragment<ProfileDetailBinding> implements
         // The observers below call into quizAdapter and topicAdapter, so setupRecyclerViews must
         // have created both first.
         quizViewModel.initPagedList(true);
-        quizViewModel.getNetworkStateLiveData().i(getViewLifecycleOwner(), this::renderFeaturedState);
-        quizViewModel.getPagedListLiveData().i(getViewLifecycleOwner(), this::onQuizUpdated);
-        quizViewModel.getStatusErrorLiveData().i(getViewLifecycleOwner(), this::showError);
+        quizViewModel.getNetworkStateLiveData().observe(getViewLifecycleOwner(), this::renderFeaturedState);
+        quizViewModel.getPagedListLiveData().observe(getViewLifecycleOwner(), this::onQuizUpdated);
+        quizViewModel.getStatusErrorLiveData().observe(getViewLifecycleOwner(), this::showError);
 
         topicViewModel = ViewModelProviders.of(this).get(BlogViewModel.class);
         // TopicList Fetch
         topicViewModel.loadBlogs();
 
         // TopicListState
-        topicViewModel.getBlogState().i(getViewLifecycleOwner(), this::renderTopicState);
+        topicViewModel.getBlogState().observe(getViewLifecycleOwner(), this::renderTopicState);
         // TopicList
-        topicViewModel.getBlogs().i(getViewLifecycleOwner(), this::onTopicUpdated);
+        topicViewModel.getBlogs().observe(getViewLifecycleOwner(), this::onTopicUpdated);
 
-        topicViewModel.getShareResponse().i(getViewLifecycleOwner(), this::showShareContent);
-        topicViewModel.getShareFailure().i(getViewLifecycleOwner(), this::showShareError);
+        topicViewModel.getShareResponse().observe(getViewLifecycleOwner(), this::showShareContent);
+        topicViewModel.getShareFailure().observe(getViewLifecycleOwner(), this::showShareError);
     }
 
     /**

@@ -96,7 +96,7 @@ public class ProfileProgressFragment extends BaseFragment<ShimmerLoadingBinding>
 
         init();
 
-        return binding.s();
+        return binding.getRoot();
     }
 
     @Override

@@ -35,10 +35,10 @@ public class KeysUnlockedFragment extends BaseFragment<RecyclerLoadingBinding> i
     private void init() {
         viewModel98 = new ViewModelProvider(this).get(HrmsPackageViewModel.class);
         setupList();
-        viewModel98.getUnlockHistory2().i(getViewLifecycleOwner(), result -> {
+        viewModel98.getUnlockHistory2().observe(getViewLifecycleOwner(), result -> {
             showPage(result);
         });
-        viewModel98.getUnlockHistoryError().i(getViewLifecycleOwner(), isError -> {
+        viewModel98.getUnlockHistoryError().observe(getViewLifecycleOwner(), isError -> {
             showEmptyState(isError);
         });
 

@@ -52,7 +52,7 @@ public class CategoryMultiSelectFragment extends BaseFragment<ChipListBinding> {
         inflateBinding(inflater, R.layout.fragment_job_category_multi_select, container, false, "app_content", "onboarding");
         this.viewModel = (SpecializationSelectionViewModel) o0_2.a(this).a(SpecializationSelectionViewModel.class);
         setupUi();
-        return ((ChipListBinding) this.binding).s();
+        return ((ChipListBinding) this.binding).getRoot();
     }
 
     private void showSelectedCount(Integer count) {
@@ -118,12 +118,12 @@ public class CategoryMultiSelectFragment extends BaseFragment<ChipListBinding> {
         ((ChipListBinding) this.binding).recyclerView.setAdapter(this.adapter);
         ((ChipListBinding) this.binding).chipGroup.setVisibility(View.VISIBLE);
         this.viewModel.loadCategories();
-        this.viewModel.observeSelectionCount(0).i(this, obj -> showSelectedCount((Integer) obj));
+        this.viewModel.observeSelectionCount(0).observe(this, obj -> showSelectedCount((Integer) obj));
         // This is the only place the value from setSelectedCategories is read. It must therefore
         // be set before onCreateView; a later call doesn't reach this screen.
         this.viewModel.updateSelections(this.selectedCategories);
-        this.viewModel.observeSelections().i(this, obj -> updateSelection((Map) obj));
-        this.viewModel.observeError().i(this, obj -> showConnectionError((Throwable) obj));
+        this.viewModel.observeSelections().observe(this, obj -> updateSelection((Map) obj));
+        this.viewModel.observeError().observe(this, obj -> showConnectionError((Throwable) obj));
     }
 
     public HashMap getSelectedCategories() {

@@ -66,19 +66,19 @@ public class RecruiterJobListFragment extends BaseFragment<RecyclerRefreshBindin
      */
     private void init() {
         ((RecyclerRefreshBinding) this.binding).swipeRefresh.setOnRefreshListener(() -> onRefresh());
-        this.viewModel.getSlaCredits().i(getViewLifecycleOwner(), obj -> updateCredits((UserSlaCredits) obj));
-        this.viewModel.observeActionLoading(false).i(getViewLifecycleOwner(), obj -> setLoadingVisible((Boolean) obj));
+        this.viewModel.getSlaCredits().observe(getViewLifecycleOwner(), obj -> updateCredits((UserSlaCredits) obj));
+        this.viewModel.observeActionLoading(false).observe(getViewLifecycleOwner(), obj -> setLoadingVisible((Boolean) obj));
         this.viewModel.getJobList().i(getViewLifecycleOwner(), obj -> onJobsLoaded((List) obj));
-        this.viewModel.getSelectedJob().i(getViewLifecycleOwner(), obj -> showRecommendedCandidates((JobListResponseModel) obj));
-        this.viewModel.getVerificationError().i(getViewLifecycleOwner(), obj -> onErrorMessage((Throwable) obj));
-        this.viewModel.observeHasMorePages(true).i(getViewLifecycleOwner(), obj -> updateLoadingState((Boolean) obj));
-        this.viewModel.getJobsError().i(getViewLifecycleOwner(), obj -> onRefreshError((Throwable) obj));
-        this.viewModel.getStatsError().i(getViewLifecycleOwner(), obj -> onDetailsError((Throwable) obj));
-        this.viewModel.getVerificationError().i(getViewLifecycleOwner(), obj -> onSlaCreditsError((Throwable) obj));
-        this.viewModel.getHiringError().i(getViewLifecycleOwner(), obj -> onSlaError((Throwable) obj));
-        this.viewModel.getVerificationStatus().i(getViewLifecycleOwner(), obj -> showRemoteConfigDialog((Boolean) obj));
-        this.viewModel.getJobErrorMessage().i(getViewLifecycleOwner(), obj -> onBuyPlanMessage((String) obj));
-        this.viewModel.getRecruiterErrorMessage().i(getViewLifecycleOwner(), obj -> onInfoMessage((String) obj));
+        this.viewModel.getSelectedJob().observe(getViewLifecycleOwner(), obj -> showRecommendedCandidates((JobListResponseModel) obj));
+        this.viewModel.getVerificationError().observe(getViewLifecycleOwner(), obj -> onErrorMessage((Throwable) obj));
+        this.viewModel.observeHasMorePages(true).observe(getViewLifecycleOwner(), obj -> updateLoadingState((Boolean) obj));
+        this.viewModel.getJobsError().observe(getViewLifecycleOwner(), obj -> onRefreshError((Throwable) obj));
+        this.viewModel.getStatsError().observe(getViewLifecycleOwner(), obj -> onDetailsError((Throwable) obj));
+        this.viewModel.getVerificationError().observe(getViewLifecycleOwner(), obj -> onSlaCreditsError((Throwable) obj));
+        this.viewModel.getHiringError().observe(getViewLifecycleOwner(), obj -> onSlaError((Throwable) obj));
+        this.viewModel.getVerificationStatus().observe(getViewLifecycleOwner(), obj -> showRemoteConfigDialog((Boolean) obj));
+        this.viewModel.getJobErrorMessage().observe(getViewLifecycleOwner(), obj -> onBuyPlanMessage((String) obj));
+        this.viewModel.getRecruiterErrorMessage().observe(getViewLifecycleOwner(), obj -> onInfoMessage((String) obj));
     }
 
     @Override
@@ -105,7 +105,7 @@ public class RecruiterJobListFragment extends BaseFragment<RecyclerRefreshBindin
         // handled.
         init();
         reloadJobs();
-        return ((RecyclerRefreshBinding) this.binding).s();
+        return ((RecyclerRefreshBinding) this.binding).getRoot();
     }
 
     @Override
@@ -238,7 +238,7 @@ public class RecruiterJobListFragment extends BaseFragment<RecyclerRefreshBindin
                 Bundle params = new Bundle();
                 params.putString("JOB_STATE", "RESUME");
                 RecruiterJobListFragment.this.logActionEvent("JOB_STATE_UPDATE", params);
-                UserSlaCredits credits = (UserSlaCredits) RecruiterJobListFragment.this.viewModel.getSlaCredits().f();
+                UserSlaCredits credits = (UserSlaCredits) RecruiterJobListFragment.this.viewModel.getSlaCredits().getValue();
                 RecruiterJobListFragment.this.showSlaBottomSheet(job.getJobId(), "RESUME");
             }
 
@@ -270,12 +270,12 @@ public class RecruiterJobListFragment extends BaseFragment<RecyclerRefreshBindin
             @Override
             public boolean isLastPage() {
                 // "Last page" is the inverse of the view model's has-more-pages flag.
-                return !((Boolean) RecruiterJobListFragment.this.viewModel.observeHasMorePages(false).f()).booleanValue();
+                return !((Boolean) RecruiterJobListFragment.this.viewModel.observeHasMorePages(false).getValue()).booleanValue();
             }
 
             @Override
             public boolean isLoading() {
-                return ((Boolean) RecruiterJobListFragment.this.viewModel.observeLoading(false).f()).booleanValue();
+                return ((Boolean) RecruiterJobListFragment.this.viewModel.observeLoading(false).getValue()).booleanValue();
             }
         });
     }

@@ -70,7 +70,7 @@ public class CategoryAdapter extends BaseListAdapter<Object, CategoryAdapter.Cat
             Category category = (Category) item;
             binding.subtitleText.setText(category.getValue());
             // The currently selected category is highlighted
-            if(viewModel.getSelectedCategory().f() != null && viewModel.getSelectedCategory().f().getValue().equals(category.getValue())){
+            if(viewModel.getSelectedCategory().getValue() != null && viewModel.getSelectedCategory().getValue().getValue().equals(category.getValue())){
              binding.subtitleText.setTextColor(binding.subtitleText.getResources().getColor(R.color.colorPrimary));
             }else{
                 binding.subtitleText.setTextColor(binding.subtitleText.getResources().getColor(R.color.black));

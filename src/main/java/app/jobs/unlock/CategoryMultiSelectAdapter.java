@@ -148,7 +148,7 @@ public class CategoryMultiSelectAdapter extends RecyclerView.Adapter<CategoryMul
             chip.setId(i);
             // Checked state is restored before the listener is attached, so restoring it does not
             // call addSpecialization.
-            if ((viewModel.observeSelections().f() != null && viewModel.observeSelections().f().get(category) != null && viewModel.observeSelections().f().get(category).contains(specializations.get(i))))
+            if ((viewModel.observeSelections().getValue() != null && viewModel.observeSelections().getValue().get(category) != null && viewModel.observeSelections().getValue().get(category).contains(specializations.get(i))))
                 chip.setChecked(true);
 
             holder.binding.chipGroup.addView(chip);
@@ -199,7 +199,7 @@ public class CategoryMultiSelectAdapter extends RecyclerView.Adapter<CategoryMul
         private CategoryBinding binding;
 
         public CategoryMultiSelectViewHolder(CategoryBinding binding) {
-            super(binding.s());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -149,7 +149,7 @@ public class JobListAdapter extends RecyclerView.Adapter {
         private JobListResponseModel job;
 
         public JobViewHolder(PayslipDetailBinding binding, ObjectHandler listener) {
-            super(binding.s());
+            super(binding.getRoot());
             this.binding = binding;
             // Rows are disabled for login-type users, though the click listener is still attached.
             itemView.setEnabled(!UserPreference.isLoginType());

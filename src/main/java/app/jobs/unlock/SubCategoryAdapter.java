@@ -44,7 +44,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
         // Items must be Specialization. The highlight below matches on specialization key.
         holder.title.setText(((Specialization) specializations.get(position)).getSpecializationValue());
         // The currently selected specialization is highlighted
-        if(viewModel.getSelectedSpecialization().f() != null && viewModel.getSelectedSpecialization().f().getSpecializationKey().equals(((Specialization) specializations.get(position)).getSpecializationKey())){
+        if(viewModel.getSelectedSpecialization().getValue() != null && viewModel.getSelectedSpecialization().getValue().getSpecializationKey().equals(((Specialization) specializations.get(position)).getSpecializationKey())){
            holder.title.setTextColor(activity.getResources().getColor(R.color.colorPrimary));
         }else{
             holder.title.setTextColor(activity.getResources().getColor(R.color.black));
@@ -87,9 +87,9 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
         // Scoped to the activity, so anything getting CategoryViewModel from the same activity
         // shares this selection state.
         viewModel = ViewModelProviders.of(activity).get(CategoryViewModel.class);
-        viewModel.getSelectedCategory().i(activity, category -> onCategorySelected((Category) category));
-        viewModel.getSpecializations().i(activity, specializations -> setSpecializations((List) specializations));
-        viewModel.getSelectedSpecialization().i(activity, specialization -> onSpecializationChanged((Specialization) specialization));
+        viewModel.getSelectedCategory().observe(activity, category -> onCategorySelected((Category) category));
+        viewModel.getSpecializations().observe(activity, specializations -> setSpecializations((List) specializations));
+        viewModel.getSelectedSpecialization().observe(activity, specialization -> onSpecializationChanged((Specialization) specialization));
     }
 
     private void onSpecializationChanged(Specialization specialization) {

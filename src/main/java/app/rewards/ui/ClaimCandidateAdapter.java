@@ -188,7 +188,7 @@ public class ClaimCandidateAdapter extends RecyclerView.Adapter {
         }
 
         private CandidateViewHolder(CandidateItemBinding binding) {
-            super(binding.s());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -221,7 +221,7 @@ public class ClaimCandidateAdapter extends RecyclerView.Adapter {
         }
 
         private CandidateLoadingViewHolder(ProgressBinding binding) {
-            super(binding.s());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

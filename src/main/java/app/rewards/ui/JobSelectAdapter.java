@@ -144,7 +144,7 @@ public class JobSelectAdapter extends RecyclerView.Adapter {
         }
 
         private JobLoadingViewHolder(ProgressBinding binding) {
-            super(binding.s());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -3,7 +3,7 @@ package com.talririo.data.repository;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talririo.R;
 import app.analytics.AnalyticsTracker;
@@ -67,7 +67,7 @@ public class CandidateRepository {
     private CallFeedbackQueryDao profileDao;
 
     private AlnotraDatabase database;
-    private v_2 liveDataMediator;
+    private MutableLiveData liveDataMediator;
     private AppExecutors appExecutors;
 
     private Application application;
@@ -82,7 +82,7 @@ public class CandidateRepository {
     public CandidateRepository(Application application, AppExecutors appExecutors, CandidateProfileViewModel viewModel, String source) {
         this.application = application;
         database = AlnotraDatabase.getInstance(application);
-        liveDataMediator = new v_2();
+        liveDataMediator = new MutableLiveData();
         this.appExecutors = appExecutors;
         this.profileDao = database.callFeedbackQueryDao();
         this.viewModel = viewModel;
@@ -118,7 +118,7 @@ public class CandidateRepository {
      * viewModel is assigned before it.
      */
     public CandidateRepository(CandidateProfileViewModel viewModel, String candidateId, String role) {
-        liveDataMediator = new v_2();
+        liveDataMediator = new MutableLiveData();
         this.viewModel = viewModel;
         fetchCandidateProfile(candidateId, role);
     }

@@ -143,7 +143,7 @@ public class CandidateRepository2 {
         viewModel.setLoading(true);
         // Add and update share setAddResponse and setAddError, so observers see both operations on
         // the same values.
-        ApiManager.getInstance(Boolean.TRUE).putAddExperience(request, viewModel.getMessage().f())
+        ApiManager.getInstance(Boolean.TRUE).putAddExperience(request, viewModel.getMessage().getValue())
                 .o(response -> onExperienceUpdated(viewModel, (BaseResponse) response),
                         error -> onExperienceUpdateError(viewModel, (Throwable) error));
     }

@@ -2,7 +2,7 @@ package com.talririo.data.repository;
 
 import android.app.Application;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.dao.ExperienceDao;
 import app.executors.AppExecutors;
@@ -34,7 +34,7 @@ public class ExperienceRepository {
     private Application application;
     private ExperienceDao experienceDao;
     private ExperienceViewModel viewModel;
-    private v_2 experienceLiveData;
+    private MutableLiveData experienceLiveData;
     private AppExecutors preferenceStore;
     private ApiResponse apiResponse;
     private AlnotraDatabase database;
@@ -42,7 +42,7 @@ public class ExperienceRepository {
     public ExperienceRepository(Application application, AppExecutors preferenceStore, ExperienceViewModel viewModel) {
         this.application = application;
         this.database = AlnotraDatabase.getInstance(application);
-        this.experienceLiveData = new v_2();
+        this.experienceLiveData = new MutableLiveData();
         this.preferenceStore = preferenceStore;
         this.experienceDao = database.getExperienceDao();
         this.viewModel = viewModel;

@@ -2,7 +2,7 @@ package com.talririo.data.viewmodels;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talririo.data.network.request.CallFeedbackRequest;
 import com.talririo.data.network.request.JobApplicationUpdateRequest;
@@ -22,19 +22,19 @@ public class CallFeedbackViewModel extends ViewModel implements SlaRepository.Jo
         SlaRepository.JobUpdateErrorListener, SlaRepository.CallFeedbackListener, SlaRepository.CallFeedbackErrorListener,
         SlaRepository.WhatsAppTemplateListener, SlaRepository.WhatsAppTemplateErrorListener {
     private final SlaRepository repository;
-    private v_2<CallFeedbackResponse> feedbackResult;
-    private v_2<Boolean> loading;
-    private v_2<Boolean> completed;
-    private v_2<Boolean> rejected;
-    private v_2<Boolean> failed;
-    private v_2<String> errorMessage;
-    private v_2<Boolean> callConnected;
+    private MutableLiveData<CallFeedbackResponse> feedbackResult;
+    private MutableLiveData<Boolean> loading;
+    private MutableLiveData<Boolean> completed;
+    private MutableLiveData<Boolean> rejected;
+    private MutableLiveData<Boolean> failed;
+    private MutableLiveData<String> errorMessage;
+    private MutableLiveData<Boolean> callConnected;
     private CallFeedbackRequest feedbackRequest;
-    private v_2<JobApplicationUpdateRequest> updatedRequest;
+    private MutableLiveData<JobApplicationUpdateRequest> updatedRequest;
     private CallFeedbackResponse feedbackResponse;
     private JobApplicationUpdateRequest updateRequest;
-    private v_2<WhatsAppTemplateResponse> whatsAppTemplate;
-    private v_2<Integer> pending;
+    private MutableLiveData<WhatsAppTemplateResponse> whatsAppTemplate;
+    private MutableLiveData<Integer> pending;
     private int pendingCount = 0;
     private int callRetryCount = 0;
     private int updateRetryCount = 0;
@@ -45,16 +45,16 @@ public class CallFeedbackViewModel extends ViewModel implements SlaRepository.Jo
     private boolean whatsAppDone = false;
 
     public CallFeedbackViewModel() {
-        whatsAppTemplate = new v_2<>();
-        feedbackResult = new v_2<>();
-        pending = new v_2<>();
-        loading = new v_2<>();
-        rejected = new v_2<>();
-        errorMessage = new v_2<>();
-        callConnected = new v_2<>();
-        completed = new v_2<>();
-        updatedRequest = new v_2<>();
-        failed = new v_2<>();
+        whatsAppTemplate = new MutableLiveData<>();
+        feedbackResult = new MutableLiveData<>();
+        pending = new MutableLiveData<>();
+        loading = new MutableLiveData<>();
+        rejected = new MutableLiveData<>();
+        errorMessage = new MutableLiveData<>();
+        callConnected = new MutableLiveData<>();
+        completed = new MutableLiveData<>();
+        updatedRequest = new MutableLiveData<>();
+        failed = new MutableLiveData<>();
         repository = new SlaRepository.Builder().withJobUpdateListener(this).withJobUpdateErrorListener(this)
                 .withCallFeedbackListener(this).withCallFeedbackErrorListener(this)
                 .withWhatsAppTemplateListener(this).withWhatsAppTemplateErrorListener(this)
@@ -69,22 +69,22 @@ public class CallFeedbackViewModel extends ViewModel implements SlaRepository.Jo
         // more often than beginRequest.
         if (pendingCount <= 0) {
             pendingCount = 0;
-            loading.p(false);
+            loading.setValue(false);
             // Checks in order: a finished WhatsApp request means completed; otherwise call and
             // update must both be done; anything else is reported as failed with a generic
             // message.
             if (whatsAppDone) {
-                completed.p(true);
+                completed.setValue(true);
             } else if (callDone && updateDone) {
-                feedbackResult.p(feedbackResponse);
-                updatedRequest.p(updateRequest);
+                feedbackResult.setValue(feedbackResponse);
+                updatedRequest.setValue(updateRequest);
                 // getRejected(true) seeds true when unset, and then completed is withheld. A
                 // REJECT or REJECT_OFFER update sets it to false, which lets completed through.
-                if (getRejected(true).f())
+                if (getRejected(true).getValue())
                     return;
-                completed.p(true);
+                completed.setValue(true);
             } else {
-                failed.p(true);
+                failed.setValue(true);
                 setErrorMessage("Error, please try again");
             }
         }
@@ -95,7 +95,7 @@ public class CallFeedbackViewModel extends ViewModel implements SlaRepository.Jo
      */
     private synchronized void beginRequest() {
         ++pendingCount;
-        loading.p(true);
+        loading.setValue(true);
 
     }
 
@@ -113,10 +113,10 @@ public class CallFeedbackViewModel extends ViewModel implements SlaRepository.Jo
         // The outcome for this round is published first. Then, if the call was not connected and
         // rejected reads true, a WhatsApp template request opens a new round.
         onRequestFinished();
-        if (!callFeedbackRequest.isCallConnected() && getRejected(true).f()) {
+        if (!callFeedbackRequest.isCallConnected() && getRejected(true).getValue()) {
             requestCallFeedback(callFeedbackRequest.getJobApplicationId(), ((CallFeedbackResponse) baseResponse.getData()).getSessionKey(), params);
-        } else if (callFeedbackRequest.isCallConnected() && getRejected(true).f()) {
-            callConnected.p(true);
+        } else if (callFeedbackRequest.isCallConnected() && getRejected(true).getValue()) {
+            callConnected.setValue(true);
         }
     }
 
@@ -130,7 +130,7 @@ public class CallFeedbackViewModel extends ViewModel implements SlaRepository.Jo
     @Override
     public void onWhatsAppTemplateFailed(BaseResponse failure, Throwable throwable, String id, String sessionKey, Map params) {
         whatsAppDone = true;
-        errorMessage.p("Unable to start WhatsApp");
+        errorMessage.setValue("Unable to start WhatsApp");
         onRequestFinished();
     }
 
@@ -161,8 +161,8 @@ public class CallFeedbackViewModel extends ViewModel implements SlaRepository.Jo
      * unchanged. getFailed, getCompleted, getLoading and getCallConnected follow the same rule.
      */
     public LiveData<Boolean> getRejected(boolean rejected) {
-        if (this.rejected.f() == null)
-            this.rejected.p(rejected);
+        if (this.rejected.getValue() == null)
+            this.rejected.setValue(rejected);
         return this.rejected;
     }
 
@@ -176,26 +176,26 @@ public class CallFeedbackViewModel extends ViewModel implements SlaRepository.Jo
     }
 
     public LiveData<Boolean> getFailed(boolean failed) {
-        if (this.failed.f() == null)
-            this.failed.p(failed);
+        if (this.failed.getValue() == null)
+            this.failed.setValue(failed);
         return this.failed;
     }
 
     public LiveData<Boolean> getCompleted(boolean completed) {
-        if (this.completed.f() == null)
-            this.completed.p(completed);
+        if (this.completed.getValue() == null)
+            this.completed.setValue(completed);
         return this.completed;
     }
 
     public LiveData<Boolean> getLoading(boolean loading) {
-        if (this.loading.f() == null)
-            this.loading.p(loading);
+        if (this.loading.getValue() == null)
+            this.loading.setValue(loading);
         return this.loading;
     }
 
     public LiveData<Boolean> getCallConnected(boolean callConnected) {
-        if (this.callConnected.f() == null)
-            this.callConnected.p(callConnected);
+        if (this.callConnected.getValue() == null)
+            this.callConnected.setValue(callConnected);
         return this.callConnected;
     }
 
@@ -265,18 +265,18 @@ public class CallFeedbackViewModel extends ViewModel implements SlaRepository.Jo
     }
 
     public void setRejected(boolean rejected) {
-        this.rejected.p(rejected);
+        this.rejected.setValue(rejected);
     }
 
     public void setFailed(Boolean failed) {
-        this.failed.p(failed);
+        this.failed.setValue(failed);
     }
 
     public void setWhatsAppTemplate(WhatsAppTemplateResponse whatsAppTemplate) {
-        this.whatsAppTemplate.p(whatsAppTemplate);
+        this.whatsAppTemplate.setValue(whatsAppTemplate);
     }
 
     public void setErrorMessage(String errorMessage) {
-        this.errorMessage.p(errorMessage);
+        this.errorMessage.setValue(errorMessage);
     }
 }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.executors.AppExecutors;
 import app.localization.AppUtils;
@@ -57,39 +57,39 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Holds the candidate profile state for the profile screen and exposes it through v_2 holders. As
+ * Holds the candidate profile state for the profile screen and exposes it through MutableLiveData holders. As
  * the repository's ListCallback it receives the profile config list results in listLive and
  * loadFailureLive.
  */
 public class CandidateProfileViewModel extends AndroidViewModel implements CandidateRepository.ListCallback {
     private static final String TAG = CandidateProfileViewModel.class.getSimpleName() + ">>";
-    private final v_2 completionFlag = new v_2();
-    private final v_2 saveSuccess = new v_2();
+    private final MutableLiveData completionFlag = new MutableLiveData();
+    private final MutableLiveData saveSuccess = new MutableLiveData();
     /**
      * Read by getLoaderMessage to choose the loader text. "" stands for the whole profile.
      */
     private String updatingSection = "";
-    private final v_2 employerActionLive = new v_2();
-    private final v_2 successFlag = new v_2();
-    private final v_2 failureLive = new v_2();
-    private final v_2 skillUpdateLive = new v_2();
-    private final v_2 preferenceUpdateLive = new v_2();
-    private final v_2 candidateFetchLive = new v_2();
-    private final v_2 listLive = new v_2();
-    private final v_2 loadFailureLive = new v_2();
-    private final v_2 candidateLive = new v_2();
+    private final MutableLiveData employerActionLive = new MutableLiveData();
+    private final MutableLiveData successFlag = new MutableLiveData();
+    private final MutableLiveData failureLive = new MutableLiveData();
+    private final MutableLiveData skillUpdateLive = new MutableLiveData();
+    private final MutableLiveData preferenceUpdateLive = new MutableLiveData();
+    private final MutableLiveData candidateFetchLive = new MutableLiveData();
+    private final MutableLiveData listLive = new MutableLiveData();
+    private final MutableLiveData loadFailureLive = new MutableLiveData();
+    private final MutableLiveData candidateLive = new MutableLiveData();
     private ArrayList selectedLanguages = new ArrayList<>();
-    private v_2 experienceLive = new v_2();
-    private v_2 educationLive = new v_2();
-    private v_2 certificateLive = new v_2();
-    private v_2 achievementLive = new v_2();
-    private v_2 salaryLive = new v_2();
-    private v_2 messageLive = new v_2();
-    private v_2 basicInfoLive = new v_2();
+    private MutableLiveData experienceLive = new MutableLiveData();
+    private MutableLiveData educationLive = new MutableLiveData();
+    private MutableLiveData certificateLive = new MutableLiveData();
+    private MutableLiveData achievementLive = new MutableLiveData();
+    private MutableLiveData salaryLive = new MutableLiveData();
+    private MutableLiveData messageLive = new MutableLiveData();
+    private MutableLiveData basicInfoLive = new MutableLiveData();
     private CandidateRepository repository;
-    private v_2 educationListErrorLive = new v_2();
-    private v_2 loadingFlag = new v_2();
-    private v_2 errorsLive = new v_2();
+    private MutableLiveData educationListErrorLive = new MutableLiveData();
+    private MutableLiveData loadingFlag = new MutableLiveData();
+    private MutableLiveData errorsLive = new MutableLiveData();
     private CandidateProfile candidate;
     private List languages;
     private List skillList;
@@ -97,11 +97,11 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
     private ExperienceViewModel experienceEditor;
     private CertificationViewModel certificateEditor;
     private AchievementViewModel achievementEditor;
-    private v_2 updateMessageLive = new v_2();
-    private v_2 candidateResponseLive = new v_2();
-    private v_2 loadErrorLive = new v_2();
-    private v_2 statusLive = new v_2();
-    private v_2 candidateUpdateLive = new v_2();
+    private MutableLiveData updateMessageLive = new MutableLiveData();
+    private MutableLiveData candidateResponseLive = new MutableLiveData();
+    private MutableLiveData loadErrorLive = new MutableLiveData();
+    private MutableLiveData statusLive = new MutableLiveData();
+    private MutableLiveData candidateUpdateLive = new MutableLiveData();
     /**
      * Filled only as a side effect of splitDateParts; they stay null until a three-part date has
      * been split.
@@ -109,14 +109,14 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
     private String day;
     private String month;
     private String year;
-    private v_2 educationsLive = new v_2();
-    private v_2 candidateSaveResult = new v_2();
+    private MutableLiveData educationsLive = new MutableLiveData();
+    private MutableLiveData candidateSaveResult = new MutableLiveData();
     private Map preferences;
-    private v_2 educationItemsLive = new v_2();
-    private v_2 educationSectionLive = new v_2();
-    private v_2 educationErrorLive = new v_2();
+    private MutableLiveData educationItemsLive = new MutableLiveData();
+    private MutableLiveData educationSectionLive = new MutableLiveData();
+    private MutableLiveData educationErrorLive = new MutableLiveData();
     private EducationViewModel educationEditor;
-    private v_2 candidateSaveError = new v_2();
+    private MutableLiveData candidateSaveError = new MutableLiveData();
 
     public CandidateProfileViewModel(Application application) {
         super(application);
@@ -495,7 +495,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
 
     public void postUpdatingProfile(Boolean status) {
         String message = getApplication().getString(R.string.message_loader_updating_profile);
-        loadingFlag.p(AppUtils.loadingMessage(message, status));
+        loadingFlag.setValue(AppUtils.loadingMessage(message, status));
     }
 
     public Bundle buildSkillSearchBundle() {
@@ -547,13 +547,13 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
         repository.fetchDocumentCategories(new CandidateRepository.DocumentCallback() {
             @Override
             public void onSuccess(List items, String sectionTitle) {
-                educationItemsLive.m(items);
-                educationSectionLive.m(sectionTitle);
+                educationItemsLive.postValue(items);
+                educationSectionLive.postValue(sectionTitle);
             }
 
             @Override
             public void onError(Throwable t) {
-                educationErrorLive.m(t);
+                educationErrorLive.postValue(t);
             }
         });
     }
@@ -574,7 +574,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
             repository.fetchProfileConfigList(this);
         } else {
             List profileConfigList = UserPreference.getProfileConfigList();
-            listLive.m(profileConfigList);
+            listLive.postValue(profileConfigList);
         }
     }
 
@@ -700,12 +700,12 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
     }
 
 
-    public v_2 getCandidateResponseLive() {
+    public MutableLiveData getCandidateResponseLive() {
         return candidateResponseLive;
     }
 
     public void postAchievement(Achievement achievement) {
-        achievementLive.p(achievement);
+        achievementLive.setValue(achievement);
     }
 
     public LiveData getEmployerActionResult() {
@@ -713,7 +713,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
     }
 
     public void postCertificate(Certification certification) {
-        certificateLive.p(certification);
+        certificateLive.setValue(certification);
     }
 
     public String getUpdatingSection() {
@@ -721,15 +721,15 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
     }
 
     public void postEducation(Education education) {
-        educationLive.p(education);
+        educationLive.setValue(education);
     }
 
     public void postExperience(ExperienceResponse experience) {
-        experienceLive.p(experience);
+        experienceLive.setValue(experience);
     }
 
     public void postCandidateFetch(CandidateResponse response) {
-        candidateFetchLive.p(response);
+        candidateFetchLive.setValue(response);
     }
 
     public String getDay() {
@@ -737,22 +737,22 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
     }
 
     public void postLoadError(Throwable e) {
-        errorsLive.p(e);
+        errorsLive.setValue(e);
     }
 
     /**
      * Exposes the error channel of loadEducationsIfNeeded, not educationListErrorLive.
      */
-    public v_2 getErrorLiveData() {
+    public MutableLiveData getErrorLiveData() {
         return educationErrorLive;
     }
 
     public void postUpdatingMessage(boolean status) {
         String message = getApplication().getString(R.string.message_uppdating_profile);
-        updateMessageLive.p(AppUtils.loadingMessage(message, status));
+        updateMessageLive.setValue(AppUtils.loadingMessage(message, status));
     }
 
-    public v_2 getEducationItemsLive() {
+    public MutableLiveData getEducationItemsLive() {
         return educationItemsLive;
     }
 
@@ -760,7 +760,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
         this.candidate = candidate;
     }
 
-    public v_2 getSectionLive() {
+    public MutableLiveData getSectionLive() {
         return educationSectionLive;
     }
 
@@ -768,28 +768,28 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
         salaryLive.p(candidateProfile);
     }
 
-    public v_2 getCandidateSaveResult() {
+    public MutableLiveData getCandidateSaveResult() {
         return candidateSaveResult;
     }
 
     public void postUpdateError(Throwable e) {
-        loadErrorLive.p(e);
+        loadErrorLive.setValue(e);
     }
 
-    public v_2 getCandidateSaveError() {
+    public MutableLiveData getCandidateSaveError() {
         return candidateSaveError;
     }
 
     public void postLoadingState(boolean status) {
-        statusLive.p(AppUtils.loadingMessage(getLoaderMessage(), status));
+        statusLive.setValue(AppUtils.loadingMessage(getLoaderMessage(), status));
     }
 
-    public v_2 getEducationsLive() {
+    public MutableLiveData getEducationsLive() {
         return educationsLive;
     }
 
     public void postCandidateResponse(CandidateResponse response) {
-        candidateResponseLive.p(response);
+        candidateResponseLive.setValue(response);
     }
 
     public void setCertificateEditor(CertificationViewModel certificateViewModel) {
@@ -808,15 +808,15 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
     }
 
     public void postEmployerAction(EmployerActionResponse response) {
-        employerActionLive.p(response);
+        employerActionLive.setValue(response);
     }
 
     public void postSuccess(Boolean status) {
-        successFlag.p(status);
+        successFlag.setValue(status);
     }
 
     public void postFailure(Throwable e) {
-        failureLive.p(e);
+        failureLive.setValue(e);
     }
 
     public ArrayList getCategoryValues() {
@@ -836,7 +836,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
     }
 
     public void postBaseResponse(BaseResponse response) {
-        candidateSaveResult.m(response);
+        candidateSaveResult.postValue(response);
     }
 
     public LiveData getSaveSuccess() {
@@ -844,14 +844,14 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
     }
 
     public void postEducationError(Throwable e) {
-        candidateSaveError.m(e);
+        candidateSaveError.postValue(e);
     }
 
     public void postEducationList(List list) {
-        educationsLive.m(list);
+        educationsLive.postValue(list);
     }
 
-    public v_2 getMessageLive() {
+    public MutableLiveData getMessageLive() {
         return messageLive;
     }
 
@@ -875,11 +875,11 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
      * Posts into saveSuccess, which getSaveSuccess exposes.
      */
     public void postLoadingFlag(Boolean status) {
-        saveSuccess.p(status);
+        saveSuccess.setValue(status);
     }
 
     public void postMessage(Message message) {
-        messageLive.p(message);
+        messageLive.setValue(message);
     }
 
     public Map getPreferences() {
@@ -895,7 +895,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
     }
 
     public void postDone(Boolean status) {
-        completionFlag.p(status);
+        completionFlag.setValue(status);
     }
 
     public LiveData getCompletionFlag() {
@@ -908,20 +908,20 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
 
     @Override
     public void onListLoaded(List list) {
-        listLive.m(list);
+        listLive.postValue(list);
     }
 
     public void postEducationListError(Throwable e) {
-        educationListErrorLive.p(e);
+        educationListErrorLive.setValue(e);
     }
 
     public void postBasicInfo(UserBasicInfo response) {
-        basicInfoLive.p(response);
+        basicInfoLive.setValue(response);
     }
 
     @Override
     public void onFailure(Throwable t) {
-        loadFailureLive.m(t);
+        loadFailureLive.postValue(t);
     }
 
     public void updateCandidateInBackground(CandidateProfile candidate) {
@@ -964,19 +964,19 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
         this.repository.refreshAll();
     }
 
-    public v_2 getAchievementLive() {
+    public MutableLiveData getAchievementLive() {
         return achievementLive;
     }
 
     public void postCandidateInfo(CandidateResponse response) {
-        candidateUpdateLive.p(response);
+        candidateUpdateLive.setValue(response);
     }
 
-    public v_2 getCertificateLive() {
+    public MutableLiveData getCertificateLive() {
         return certificateLive;
     }
 
-    public v_2 getEducationListErrorLive() {
+    public MutableLiveData getEducationListErrorLive() {
         return educationListErrorLive;
     }
 
@@ -984,19 +984,19 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
         this.repository.updateUserProfile(candidate);
     }
 
-    public v_2 getEducationLive() {
+    public MutableLiveData getEducationLive() {
         return educationLive;
     }
 
-    public v_2 getLoadingFlag() {
+    public MutableLiveData getLoadingFlag() {
         return loadingFlag;
     }
 
-    public v_2 getExperienceLive() {
+    public MutableLiveData getExperienceLive() {
         return experienceLive;
     }
 
-    public v_2 getBasicInfoLive() {
+    public MutableLiveData getBasicInfoLive() {
         return basicInfoLive;
     }
 
@@ -1016,7 +1016,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
     }
 
 
-    public v_2 getLoadFailureLive() {
+    public MutableLiveData getLoadFailureLive() {
         return loadFailureLive;
     }
 
@@ -1024,11 +1024,11 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
         return salaryLive;
     }
 
-    public v_2 getListLive() {
+    public MutableLiveData getListLive() {
         return listLive;
     }
 
-    public v_2 getErrorsLive() {
+    public MutableLiveData getErrorsLive() {
         return errorsLive;
     }
 
@@ -1047,7 +1047,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
         this.repository.refreshCandidateProfile(refresh);
     }
 
-    public v_2 getUpdateMessageLive() {
+    public MutableLiveData getUpdateMessageLive() {
         return updateMessageLive;
     }
 
@@ -1055,7 +1055,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
         return candidate;
     }
 
-    public v_2 getLoadErrorLive() {
+    public MutableLiveData getLoadErrorLive() {
         return loadErrorLive;
     }
 
@@ -1063,7 +1063,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
         salaryLive.m(candidateProfile);
     }
 
-    public v_2 getStatusLive() {
+    public MutableLiveData getStatusLive() {
         return statusLive;
     }
 

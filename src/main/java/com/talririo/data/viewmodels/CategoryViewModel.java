@@ -2,7 +2,7 @@ package com.talririo.data.viewmodels;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.k0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talririo.data.network.response.BaseResponse;
 import com.talririo.data.network.response.Category;
@@ -17,24 +17,24 @@ import java.util.List;
  */
 public class CategoryViewModel extends k0_2 {
 
-  private v_2<Boolean> loading;
-  private v_2<Category> selectedCategory;
-  private v_2<Specialization> selectedSpecialization;
-  private v_2<List<Category>> categories;
-  private v_2<List<Specialization>> specializations;
-  private v_2<Throwable> error;
+  private MutableLiveData<Boolean> loading;
+  private MutableLiveData<Category> selectedCategory;
+  private MutableLiveData<Specialization> selectedSpecialization;
+  private MutableLiveData<List<Category>> categories;
+  private MutableLiveData<List<Specialization>> specializations;
+  private MutableLiveData<Throwable> error;
   private JobCategoryRepository repository;
 
   public LiveData getCategories() {
     if (categories == null) {
-      categories = new v_2<>();
+      categories = new MutableLiveData<>();
     }
     return categories;
   }
 
   public LiveData getError() {
     if (error == null) {
-      error = new v_2<>();
+      error = new MutableLiveData<>();
     }
     return error;
   }
@@ -45,11 +45,11 @@ public class CategoryViewModel extends k0_2 {
    */
   public LiveData observeLoading(boolean defaultValue) {
     if (loading == null) {
-      loading = new v_2<>();
+      loading = new MutableLiveData<>();
     }
 
-    if (loading.f() == null) {
-      loading.p(defaultValue);
+    if (loading.getValue() == null) {
+      loading.setValue(defaultValue);
     }
 
     return loading;
@@ -57,62 +57,62 @@ public class CategoryViewModel extends k0_2 {
 
   public LiveData getSelectedCategory() {
     if (selectedCategory == null) {
-      selectedCategory = new v_2<>();
+      selectedCategory = new MutableLiveData<>();
     }
     return selectedCategory;
   }
 
   public LiveData getSelectedSpecialization() {
     if (selectedSpecialization == null) {
-      selectedSpecialization = new v_2<>();
+      selectedSpecialization = new MutableLiveData<>();
     }
     return selectedSpecialization;
   }
 
   public LiveData getSpecializations() {
     if (specializations == null) {
-      specializations = new v_2<>();
+      specializations = new MutableLiveData<>();
     }
     return specializations;
   }
 
   public void setError(Throwable throwable) {
     if (error == null) {
-      error = new v_2<>();
+      error = new MutableLiveData<>();
     }
 
-    error.p(throwable);
+    error.setValue(throwable);
   }
 
   public void setLoading(boolean value) {
     if (loading == null) {
-      loading = new v_2<>();
+      loading = new MutableLiveData<>();
     }
 
-    loading.p(value);
+    loading.setValue(value);
   }
 
   public void setSelectedCategory(Category category) {
     if (selectedCategory == null) {
-      selectedCategory = new v_2<>();
+      selectedCategory = new MutableLiveData<>();
     }
 
     // The specialization is cleared before the new category is published, so a specialization from
     // the previous category never stays selected.
     setSelectedSpecialization(null);
-    selectedCategory.p(category);
+    selectedCategory.setValue(category);
   }
 
   public void setSelectedSpecialization(Specialization specialization) {
     if (selectedSpecialization == null) {
-      selectedSpecialization = new v_2<>();
+      selectedSpecialization = new MutableLiveData<>();
     }
 
-    selectedSpecialization.p(specialization);
+    selectedSpecialization.setValue(specialization);
   }
 
   public void setSpecializations(List<Specialization> specializationList) {
-    specializations.p(specializationList);
+    specializations.setValue(specializationList);
   }
 
   public void loadCategories() {
@@ -146,6 +146,6 @@ public class CategoryViewModel extends k0_2 {
   public void onCategoriesLoaded(BaseResponse response) {
     // The response data must be a List of Category, since it is cast without a check.
     List<Category> mList = (List<Category>) response.getData();
-    categories.p(mList);
+    categories.setValue(mList);
   }
 }

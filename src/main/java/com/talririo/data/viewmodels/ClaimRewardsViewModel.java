@@ -64,11 +64,11 @@ public class ClaimRewardsViewModel extends AndroidViewModel implements HiringRew
     }
 
     private void setRewardError(Throwable rewardError) {
-        this.rewardError.p(rewardError);
+        this.rewardError.setValue(rewardError);
     }
 
     private void setRewardResponse(BaseResponse rewardResponse) {
-        this.rewardResponse.p(rewardResponse);
+        this.rewardResponse.setValue(rewardResponse);
     }
 
     public MutableLiveData<List<ClaimRewardsCandidateResponse>> getCandidateList() {
@@ -76,7 +76,7 @@ public class ClaimRewardsViewModel extends AndroidViewModel implements HiringRew
     }
 
     public void setCandidateList(List<ClaimRewardsCandidateResponse> candidateList) {
-        this.candidateList.p(candidateList);
+        this.candidateList.setValue(candidateList);
     }
 
     public MutableLiveData<Throwable> getErrorLive() {
@@ -88,7 +88,7 @@ public class ClaimRewardsViewModel extends AndroidViewModel implements HiringRew
      */
     public LiveData<Boolean> initHasMore(boolean initHasMore) {
         if (this.hasMore.getValue() == null) {
-            this.hasMore.p(initHasMore);
+            this.hasMore.setValue(initHasMore);
         }
         return this.hasMore;
     }
@@ -114,7 +114,7 @@ public class ClaimRewardsViewModel extends AndroidViewModel implements HiringRew
      * observers.
      */
     private void setSubmitError(BaseResponse uploadResponse, Throwable error, Uri uri, int fileNumber) {
-        submitError.p(error);
+        submitError.setValue(error);
     }
 
     public LiveData<BaseResponse> getSubmitResponse() {
@@ -125,11 +125,11 @@ public class ClaimRewardsViewModel extends AndroidViewModel implements HiringRew
      * Only the upload response is published. The URI and file number are dropped.
      */
     private void setSubmitResponse(BaseResponse uploadResponse, Uri uri, int fileNumber) {
-        submitResponse.p(uploadResponse);
+        submitResponse.setValue(uploadResponse);
     }
 
     private void setLoading(boolean loading) {
-        loadingLive.p(loading);
+        loadingLive.setValue(loading);
     }
 
     /**
@@ -158,41 +158,41 @@ public class ClaimRewardsViewModel extends AndroidViewModel implements HiringRew
     @Override
     public void onCandidatesFailed(BaseResponse errorBody, Throwable t, CandidateForHireRewardsRequest requestModel) {
         setLoading(false);
-        hasMore.p(false);
-        errorLive.p(t);
+        hasMore.setValue(false);
+        errorLive.setValue(t);
     }
 
     @Override
     public void onCandidatesLoaded(List<ClaimRewardsCandidateResponse> candidates, BaseResponse body, CandidateForHireRewardsRequest requestModel) {
         setLoading(false);
         // Cleared on every response and set again below only when the first page is empty.
-        emptyLive.p(false);
+        emptyLive.setValue(false);
         if (candidates != null && candidates.size() != 0) {
             // The first page publishes the list as received.
             if (candidateList.getValue() == null) {
-                candidateList.p(candidates);
+                candidateList.setValue(candidates);
             } else {
                 // Later pages are appended in place, then the same list instance is republished.
                 candidateList.getValue().addAll(candidates);
-                candidateList.p(candidateList.getValue());
+                candidateList.setValue(candidateList.getValue());
             }
             // paging stops after page 30
             if (pageNo == 30) {
-                hasMore.p(false);
+                hasMore.setValue(false);
                 return;
             } else if (candidates.size() == pageSize) {
-                hasMore.p(true);
+                hasMore.setValue(true);
                 pageNo++;
             } else {
-                hasMore.p(false);
+                hasMore.setValue(false);
             }
             return;
         }
         // An empty page after page 1 only ends paging. It does not mark the list as empty.
         if (pageNo == 1) {
-            emptyLive.p(true);
+            emptyLive.setValue(true);
         }
-        hasMore.p(false);
+        hasMore.setValue(false);
     }
 
     /**
@@ -208,7 +208,7 @@ public class ClaimRewardsViewModel extends AndroidViewModel implements HiringRew
     }
 
     public void setJobList(JobListResponseModel jobList) {
-        this.jobListLive.p(jobList);
+        this.jobListLive.setValue(jobList);
     }
 
     public MutableLiveData<JobListResponseModel> getJobList() {

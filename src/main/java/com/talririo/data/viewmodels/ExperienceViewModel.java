@@ -399,7 +399,7 @@ public class ExperienceViewModel extends AndroidViewModel {
     }
 
     public void setCompany2(String company) {
-        companyName.p(company);
+        companyName.setValue(company);
     }
 
     public void setStartDate(Date date) {
@@ -411,11 +411,11 @@ public class ExperienceViewModel extends AndroidViewModel {
     }
 
     public void setLoadingFlag(Boolean loading) {
-        loadingFlag.p(loading);
+        loadingFlag.setValue(loading);
     }
 
     public void setSkillsData(SelectedSkillsFragment skillsFragment) {
-        skillsData.p(skillsFragment);
+        skillsData.setValue(skillsFragment);
     }
 
     /**
@@ -423,7 +423,7 @@ public class ExperienceViewModel extends AndroidViewModel {
      */
     public void setCategory(Category category) {
         if (category != null && !TextUtils.isEmpty(category.getValue())) {
-            this.category.p(category);
+            this.category.setValue(category);
         }
     }
 
@@ -434,7 +434,7 @@ public class ExperienceViewModel extends AndroidViewModel {
         JobRole jobRole = new JobRole();
         jobRole.setRole(roleValue);
         jobRole.setKey(roleKey);
-        role.p(jobRole);
+        role.setValue(jobRole);
     }
 
     /**
@@ -442,56 +442,56 @@ public class ExperienceViewModel extends AndroidViewModel {
      */
     public void setRoleValue(JobRole jobRole) {
         if(jobRole != null) {
-            role.p(jobRole);
+            role.setValue(jobRole);
         }
     }
 
     public void setIndustryError(String error) {
-        industryError.p(error);
+        industryError.setValue(error);
     }
 
     public void setRoleError(String error) {
-        roleError.p(error);
+        roleError.setValue(error);
     }
 
     public void setCompanyError(String error) {
-        companyError.p(error);
+        companyError.setValue(error);
     }
 
     public void setStartDateError(String error) {
-        startDateError.p(error);
+        startDateError.setValue(error);
     }
 
     public void setEndDateError(String error) {
-        endDateError.p(error);
+        endDateError.setValue(error);
     }
 
     public void setIndustryMissingError(String error) {
-        industryMissingError.p(error);
+        industryMissingError.setValue(error);
     }
 
     public void setTitle(String title) {
-        screenTitle.p(title);
+        screenTitle.setValue(title);
     }
 
     public void setBundle(Bundle bundle) {
-        navigationBundle.p(bundle);
+        navigationBundle.setValue(bundle);
     }
 
     public void setCurrentJob(Boolean flag) {
-        currentJob.p(flag);
+        currentJob.setValue(flag);
     }
 
     public void setDurationText(String text) {
-        durationText.p(text);
+        durationText.setValue(text);
     }
 
     public void setEndDateText(String text) {
-        endDateText.p(text);
+        endDateText.setValue(text);
     }
 
     public void setAddMode(boolean addMode) {
-        isAddMode.p(addMode);
+        isAddMode.setValue(addMode);
     }
 
     public void setExperience(ExperienceResponse experienceResponse) {
@@ -499,19 +499,19 @@ public class ExperienceViewModel extends AndroidViewModel {
     }
 
     public void setColor(Integer color) {
-        colorId.p(color);
+        colorId.setValue(color);
     }
 
     public void setProgressVisible(Boolean visible) {
-        progressVisible.p(visible);
+        progressVisible.setValue(visible);
     }
 
     public void setMessage(Message message) {
-        messageEvent.p(message);
+        messageEvent.setValue(message);
     }
 
     public void setResponseList(List responseList) {
-        this.responseList.p(responseList);
+        this.responseList.setValue(responseList);
     }
 
     public void setOperation(String operation) {
@@ -673,9 +673,9 @@ public class ExperienceViewModel extends AndroidViewModel {
     public void onLoadingChanged(Boolean loading) {
         String loadingMessage = getLoadingMessage();
         if (loading != null && loading) {
-            saveMessage.p(AppUtils.loadingMessage(loadingMessage, loading));
+            saveMessage.setValue(AppUtils.loadingMessage(loadingMessage, loading));
         } else {
-            saveMessage.p(AppUtils.loadingMessage(loadingMessage, loading));
+            saveMessage.setValue(AppUtils.loadingMessage(loadingMessage, loading));
         }
     }
 
@@ -749,7 +749,7 @@ public class ExperienceViewModel extends AndroidViewModel {
 
     public void onSaveError(Throwable throwable) {
         setLoadingState(false);
-        errorThrowable.p(throwable);
+        errorThrowable.setValue(throwable);
     }
 
     /**
@@ -776,7 +776,7 @@ public class ExperienceViewModel extends AndroidViewModel {
     }
 
     public void setSaveSuccess(Boolean success) {
-        saveSuccess.p(success);
+        saveSuccess.setValue(success);
     }
 
     /**

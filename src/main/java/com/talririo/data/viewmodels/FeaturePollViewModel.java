@@ -2,7 +2,7 @@ package com.talririo.data.viewmodels;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talririo.data.network.response.BaseResponse;
 import com.talririo.data.network.response.FeaturePollResponse;
@@ -17,13 +17,13 @@ public class FeaturePollViewModel extends ViewModel implements UserProfileRepo.F
 
     private UserProfileRepo pollRepository = new UserProfileRepo.UserProfileRepoBuilder().withFeatureCardsListener(this).withNoOpListener(this).build();
     private final NotificationSaver screenRepository = new NotificationSaver.NotificationSaverBuilder().setCallback(new ListenerAdapter(this)).build();
-    private androidx.lifecycle. v_2<List> screenList = new androidx.lifecycle. v_2<>();
-    private androidx.lifecycle. v_2<FeaturePollResponse> homePoll = new androidx.lifecycle. v_2<>();
-    private androidx.lifecycle. v_2<FeaturePollResponse> popupPoll = new androidx.lifecycle. v_2<>();
-    private androidx.lifecycle. v_2<FeaturePollResponse> pollResult = new androidx.lifecycle. v_2<>();
+    private androidx.lifecycle. MutableLiveData<List> screenList = new androidx.lifecycle. MutableLiveData<>();
+    private androidx.lifecycle. MutableLiveData<FeaturePollResponse> homePoll = new androidx.lifecycle. MutableLiveData<>();
+    private androidx.lifecycle. MutableLiveData<FeaturePollResponse> popupPoll = new androidx.lifecycle. MutableLiveData<>();
+    private androidx.lifecycle. MutableLiveData<FeaturePollResponse> pollResult = new androidx.lifecycle. MutableLiveData<>();
 
-    private androidx.lifecycle. v_2<Throwable> error = new androidx.lifecycle. v_2<>();
-    private final androidx.lifecycle. v_2 stateHolder = new androidx.lifecycle. v_2();
+    private androidx.lifecycle. MutableLiveData<Throwable> error = new androidx.lifecycle. MutableLiveData<>();
+    private final androidx.lifecycle. MutableLiveData stateHolder = new androidx.lifecycle. MutableLiveData();
 
     private String screenKey = "home";
 
@@ -54,14 +54,14 @@ public class FeaturePollViewModel extends ViewModel implements UserProfileRepo.F
         }
 
         // When nothing matches, null is published for that poll.
-        homePoll.p(home);
-        popupPoll.p(popup);
+        homePoll.setValue(home);
+        popupPoll.setValue(popup);
     }
 
 
     @Override
     public void onPollsFailed(Throwable e, BaseResponse errorResponse) {
-        error.p(e);
+        error.setValue(e);
     }
 
 
@@ -69,19 +69,19 @@ public class FeaturePollViewModel extends ViewModel implements UserProfileRepo.F
      * The home poll is set to null before the fetch starts.
      */
     public void refreshHomePoll(){
-        homePoll.p(null);
+        homePoll.setValue(null);
         pollRepository.fetchFeaturePolls(this);
     }
 
     public void refreshScreens(){
-        screenList.p(null);
+        screenList.setValue(null);
         pollRepository.fetchFeatureCards(this);
     }
 
 
     @Override
     public void onFeatureCardsLoaded(List body, BaseResponse baseResponse) {
-        screenList.p(body);
+        screenList.setValue(body);
     }
 
 
@@ -114,7 +114,7 @@ public class FeaturePollViewModel extends ViewModel implements UserProfileRepo.F
      * This sets the poll result to null until the next successful poll action.
      */
     public void clearPollResult(){
-        pollResult.p(null);
+        pollResult.setValue(null);
     }
 
     /**
@@ -131,7 +131,7 @@ public class FeaturePollViewModel extends ViewModel implements UserProfileRepo.F
 
     @Override
     public void onPollActionSucceeded(FeaturePollResponse body, BaseResponse baseResponse) {
-        pollResult.p(body);
+        pollResult.setValue(body);
     }
 
     public void markPopupShown(String key) {

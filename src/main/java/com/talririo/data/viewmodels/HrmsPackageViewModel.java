@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.localization.AppUtils;
 import app.localization.CrashLogger;
@@ -59,57 +59,57 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
 
     private static final String TAG = HrmsPackageViewModel.class.getSimpleName() + " >> ";
     private final SlaRepository jobRepository;
-    private final v_2<List<SlaPackageItem>> slaPackages = new v_2<>();
-    private final v_2<List<SlaPackageItem>> manageStaffPackages = new v_2<>();
-    private final v_2<BaseResponse> slaPackagesResponse = new v_2<>();
-    private final v_2<BaseResponse> manageStaffPackagesResponse = new v_2<>();
-    private final v_2<Boolean> hasError = new v_2<>();
-    private final v_2<Boolean> isLoading = new v_2<>();
-    private final v_2<BaseResponse> pendingState = new v_2<>();
-    private final v_2<UserSlaCredits> userSlaCredits = new v_2<>();
-    private final v_2<Boolean> hrmsPackagesFormLoading = new v_2<>();
-    private final v_2<SlaPackageItem> selectedPackage = new v_2<>();
-    private final v_2<SlaBillSplitResponse> billSplitResponse = new v_2<>();
-    private final v_2<BaseResponse> billSplitResult = new v_2<>();
-    private final v_2<InitiatePaymentResponse> initiatePaymentResponse = new v_2<>();
-    private final v_2<BaseResponse> paymentOrderResponse = new v_2<>();
-    private final v_2<PostPaymentDataResponse> processPaymentResponse = new v_2<>();
-    private final v_2<BaseResponse> processPaymentResult = new v_2<>();
-    private final v_2<Throwable> processPaymentError = new v_2<>();
-    private final v_2<MyPackageResponse> myPackage = new v_2<>();
-    private final v_2<String> pendingPlan = new v_2<>();
-    private final v_2<CustomPlanRequest> pendingCustomPlan = new v_2<>();
-    private final v_2<String> pendingContact = new v_2<>();
-    private final v_2<List> listItems = new v_2<>();
-    private final v_2<Throwable> listError = new v_2<>();
-    private final v_2<Boolean> listLoading = new v_2<>();
-    private final v_2<List> purchaseHistory = new v_2<>();
-    private final v_2<Boolean> purchaseHistoryError = new v_2<>();
-    private final v_2<List> manageSlaPurchaseHistory = new v_2<>();
-    private final v_2<Throwable> manageSlaPurchaseHistoryError = new v_2<>();
-    private final v_2<List> unlockHistory = new v_2<>();
-    private final v_2<Boolean> unlockHistoryError = new v_2<>();
-    private final v_2<String> additionalPackageResult = new v_2<>();
-    private final v_2<Boolean> additionalPackageError = new v_2<>();
-    private final v_2<BaseResponse> slaPhoneV2 = new v_2<>();
-    private final v_2<String> pendingInvoice = new v_2<>();
-    private final v_2<BaseResponse> slaPhone = new v_2<>();
-    private final v_2<BaseResponse> contactResponse = new v_2<>();
-    private final v_2<Throwable> phoneError = new v_2<>();
-    private final v_2<BaseResponse> invoiceResult = new v_2<>();
-    private final v_2<Throwable> invoiceError = new v_2<>();
-    private final v_2<BaseResponse> customPlanResponse = new v_2<>();
-    private final v_2<Throwable> genericError = new v_2<>();
-    private final v_2<BaseResponse> hrmsPackagesFormResponse = new v_2<>();
-    private final v_2<Throwable> customPlanError = new v_2<>();
-    private v_2<WhatsAppTemplateResponse> whatsAppTemplateV2 = new v_2<>();
-    private final v_2<Throwable> whatsAppError = new v_2<>();
-    private final v_2<String> jobApplicationState = new v_2<>();
-    private final v_2<EmployerActionResponse> employerActionResponse = new v_2<>();
-    private final v_2<Throwable> employerActionError = new v_2<>();
-    private final v_2<Boolean> offerRejected = new v_2<>();
+    private final MutableLiveData<List<SlaPackageItem>> slaPackages = new MutableLiveData<>();
+    private final MutableLiveData<List<SlaPackageItem>> manageStaffPackages = new MutableLiveData<>();
+    private final MutableLiveData<BaseResponse> slaPackagesResponse = new MutableLiveData<>();
+    private final MutableLiveData<BaseResponse> manageStaffPackagesResponse = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> hasError = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    private final MutableLiveData<BaseResponse> pendingState = new MutableLiveData<>();
+    private final MutableLiveData<UserSlaCredits> userSlaCredits = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> hrmsPackagesFormLoading = new MutableLiveData<>();
+    private final MutableLiveData<SlaPackageItem> selectedPackage = new MutableLiveData<>();
+    private final MutableLiveData<SlaBillSplitResponse> billSplitResponse = new MutableLiveData<>();
+    private final MutableLiveData<BaseResponse> billSplitResult = new MutableLiveData<>();
+    private final MutableLiveData<InitiatePaymentResponse> initiatePaymentResponse = new MutableLiveData<>();
+    private final MutableLiveData<BaseResponse> paymentOrderResponse = new MutableLiveData<>();
+    private final MutableLiveData<PostPaymentDataResponse> processPaymentResponse = new MutableLiveData<>();
+    private final MutableLiveData<BaseResponse> processPaymentResult = new MutableLiveData<>();
+    private final MutableLiveData<Throwable> processPaymentError = new MutableLiveData<>();
+    private final MutableLiveData<MyPackageResponse> myPackage = new MutableLiveData<>();
+    private final MutableLiveData<String> pendingPlan = new MutableLiveData<>();
+    private final MutableLiveData<CustomPlanRequest> pendingCustomPlan = new MutableLiveData<>();
+    private final MutableLiveData<String> pendingContact = new MutableLiveData<>();
+    private final MutableLiveData<List> listItems = new MutableLiveData<>();
+    private final MutableLiveData<Throwable> listError = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> listLoading = new MutableLiveData<>();
+    private final MutableLiveData<List> purchaseHistory = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> purchaseHistoryError = new MutableLiveData<>();
+    private final MutableLiveData<List> manageSlaPurchaseHistory = new MutableLiveData<>();
+    private final MutableLiveData<Throwable> manageSlaPurchaseHistoryError = new MutableLiveData<>();
+    private final MutableLiveData<List> unlockHistory = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> unlockHistoryError = new MutableLiveData<>();
+    private final MutableLiveData<String> additionalPackageResult = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> additionalPackageError = new MutableLiveData<>();
+    private final MutableLiveData<BaseResponse> slaPhoneV2 = new MutableLiveData<>();
+    private final MutableLiveData<String> pendingInvoice = new MutableLiveData<>();
+    private final MutableLiveData<BaseResponse> slaPhone = new MutableLiveData<>();
+    private final MutableLiveData<BaseResponse> contactResponse = new MutableLiveData<>();
+    private final MutableLiveData<Throwable> phoneError = new MutableLiveData<>();
+    private final MutableLiveData<BaseResponse> invoiceResult = new MutableLiveData<>();
+    private final MutableLiveData<Throwable> invoiceError = new MutableLiveData<>();
+    private final MutableLiveData<BaseResponse> customPlanResponse = new MutableLiveData<>();
+    private final MutableLiveData<Throwable> genericError = new MutableLiveData<>();
+    private final MutableLiveData<BaseResponse> hrmsPackagesFormResponse = new MutableLiveData<>();
+    private final MutableLiveData<Throwable> customPlanError = new MutableLiveData<>();
+    private MutableLiveData<WhatsAppTemplateResponse> whatsAppTemplateV2 = new MutableLiveData<>();
+    private final MutableLiveData<Throwable> whatsAppError = new MutableLiveData<>();
+    private final MutableLiveData<String> jobApplicationState = new MutableLiveData<>();
+    private final MutableLiveData<EmployerActionResponse> employerActionResponse = new MutableLiveData<>();
+    private final MutableLiveData<Throwable> employerActionError = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> offerRejected = new MutableLiveData<>();
     private final int initialPage = 1;
-    private v_2<ChatRoom> jobApplication;
+    private MutableLiveData<ChatRoom> jobApplication;
     private FirebaseFirestore firestore;
     private String chatRoomId;
     private HashMap remoteConfigValues;
@@ -189,13 +189,13 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
      * only updated on SUCCESS, and isLoading is cleared on both paths.
      */
     private void handleBillSplitResponse(BaseResponse response) {
-        billSplitResult.p(response);
+        billSplitResult.setValue(response);
         if (response.getCode().equals(ApiResponseCode.SUCCESS.getCode())) {
-            billSplitResponse.p((SlaBillSplitResponse)response.getData());
+            billSplitResponse.setValue((SlaBillSplitResponse)response.getData());
         } else {
-            hasError.p(true);
+            hasError.setValue(true);
         }
-        isLoading.p(false);
+        isLoading.setValue(false);
         billSplitSubscription = null;
     }
 
@@ -204,18 +204,18 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
      * raised it stays true for this ViewModel.
      */
     private void checkOfferRejected() {
-        if (getJobApplication().f() == null)
+        if (getJobApplication().getValue() == null)
             return;
-        String currentState = ((ChatRoom) getJobApplication().f()).getState();
+        String currentState = ((ChatRoom) getJobApplication().getValue()).getState();
         if (!"OFFER_REJECTED".equals(currentState) && !"REJECTED".equals(currentState))
             return;
-        offerRejected.p(true);
+        offerRejected.setValue(true);
     }
 
     private void handleBillSplitError(Throwable throwable) {
         CrashLogger.logError(TAG, throwable);
-        hasError.p(true);
-        isLoading.p(false);
+        hasError.setValue(true);
+        isLoading.setValue(false);
         billSplitSubscription = null;
     }
 
@@ -244,12 +244,12 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
     private void handleInvoiceResponse(BaseResponse response) {
         if (response == null || response.getData() == null) {
             if (response == null || TextUtils.isEmpty(response.getCode())) {
-                invoiceError.m(null);
+                invoiceError.postValue(null);
             } else {
-                invoiceResult.m(response);
+                invoiceResult.postValue(response);
             }
         } else {
-            invoiceResult.m(response);
+            invoiceResult.postValue(response);
         }
     }
 
@@ -268,48 +268,48 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
 
     private void handleWhatsAppTemplateResponse(BaseResponse response) {
         if (response.getCode().equals(ApiResponseCode.SUCCESS.getCode())){
-            whatsAppTemplateV2.p((WhatsAppTemplateResponse)response.getData());
+            whatsAppTemplateV2.setValue((WhatsAppTemplateResponse)response.getData());
         } else {
             // Builds a message like "code; errorType; errorMessage". Null parts appear as the text
             // "null".
             Throwable throwable = new Throwable(response.getCode() + "; " + response.getErrorType() + "; " + response.getErrorMessage());
-            whatsAppError.p(throwable);
+            whatsAppError.setValue(throwable);
         }
     }
 
     private void handleInitiatePaymentResponse(BaseResponse response) {
-        paymentOrderResponse.p(response);
+        paymentOrderResponse.setValue(response);
         // Both SUCCESS and CREATED count as a created order. Any other code sets hasError, while
         // paymentOrderResponse still holds the raw response.
         if (response.getCode().equals(ApiResponseCode.SUCCESS.getCode()) || response.getCode().equals(ApiResponseCode.CREATED.getCode())) {
-            initiatePaymentResponse.p((InitiatePaymentResponse)response.getData());
+            initiatePaymentResponse.setValue((InitiatePaymentResponse)response.getData());
         } else {
-            hasError.p(true);
+            hasError.setValue(true);
         }
-        isLoading.p(false);
+        isLoading.setValue(false);
         initiatePaymentSubscription = null;
     }
 
     private void handleInitiatePaymentError(Throwable throwable) {
         CrashLogger.logError(TAG, throwable);
-        hasError.p(true);
-        isLoading.p(false);
+        hasError.setValue(true);
+        isLoading.setValue(false);
         initiatePaymentSubscription = null;
     }
 
     private void handleManageSlaPurchaseHistoryResponse(BaseResponse response) {
         if (response.getCode().equals(ApiResponseCode.SUCCESS.getCode())){
-            manageSlaPurchaseHistory.p((List)response.getData());
+            manageSlaPurchaseHistory.setValue((List)response.getData());
         } else {
             // Only the server's error message is kept. The code and error type are dropped.
             Throwable throwable = new Throwable(response.getErrorMessage());
-            manageSlaPurchaseHistoryError.p(throwable);
+            manageSlaPurchaseHistoryError.setValue(throwable);
         }
         manageSlaPurchaseHistorySubscription = null;
     }
 
     private void handleManageSlaPurchaseHistoryError(Throwable throwable) {
-        manageSlaPurchaseHistoryError.p(throwable);
+        manageSlaPurchaseHistoryError.setValue(throwable);
         manageSlaPurchaseHistorySubscription = null;
     }
 
@@ -319,19 +319,19 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
      */
     private void handleManageStaffPackagesResponse(BaseResponse response) {
         if (response.getCode().equals(ApiResponseCode.SUCCESS.getCode())){
-            manageStaffPackages.p((List<SlaPackageItem>)response.getData());
-            manageStaffPackagesResponse.p(response);
+            manageStaffPackages.setValue((List<SlaPackageItem>)response.getData());
+            manageStaffPackagesResponse.setValue(response);
         } else {
-            hasError.p(true);
+            hasError.setValue(true);
         }
-        isLoading.p(false);
+        isLoading.setValue(false);
         manageStaffPackagesSubscription = null;
     }
 
     private void handleManageStaffPackagesError(Throwable throwable) {
         CrashLogger.logError(TAG, throwable);
-        hasError.p(true);
-        isLoading.p(false);
+        hasError.setValue(true);
+        isLoading.setValue(false);
         manageStaffPackagesSubscription = null;
     }
 
@@ -341,7 +341,7 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
      */
     private void handleMyPackageResponse(BaseResponse response) {
         if (response.getCode().equals(ApiResponseCode.SUCCESS.getCode())){
-            myPackage.p((MyPackageResponse)response.getData());
+            myPackage.setValue((MyPackageResponse)response.getData());
         }
         myPackageSubscription = null;
     }
@@ -353,19 +353,19 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
 
     private void handleSlaPackagesResponse(BaseResponse response) {
         if (response.getCode().equals(ApiResponseCode.SUCCESS.getCode())){
-            slaPackages.p((List<SlaPackageItem>)response.getData());
-            slaPackagesResponse.p(response);
+            slaPackages.setValue((List<SlaPackageItem>)response.getData());
+            slaPackagesResponse.setValue(response);
         } else {
-            hasError.p(true);
+            hasError.setValue(true);
         }
-        isLoading.p(false);
+        isLoading.setValue(false);
         slaPackagesSubscription = null;
     }
 
     private void handleSlaPackagesError(Throwable throwable) {
         CrashLogger.logError(TAG, throwable);
-        hasError.p(true);
-        isLoading.p(false);
+        hasError.setValue(true);
+        isLoading.setValue(false);
         slaPackagesSubscription = null;
     }
 
@@ -375,15 +375,15 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
      */
     private void handlePurchaseHistoryResponse(BaseResponse response) {
         if (response.getCode().equals(ApiResponseCode.SUCCESS.getCode())){
-            purchaseHistory.p((List) response.getData());
+            purchaseHistory.setValue((List) response.getData());
         } else {
-            purchaseHistoryError.p(true);
+            purchaseHistoryError.setValue(true);
         }
         purchaseHistorySubscription = null;
     }
 
     private void handlePurchaseHistoryError(Throwable throwable) {
-        purchaseHistoryError.p(true);
+        purchaseHistoryError.setValue(true);
         purchaseHistorySubscription = null;
     }
 
@@ -393,16 +393,16 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
      */
     private void handleUnlockHistoryResponse(BaseResponse response) {
         if (response.getCode().equals(ApiResponseCode.SUCCESS.getCode())) {
-            unlockHistory.p((List)response.getData());
+            unlockHistory.setValue((List)response.getData());
         } else {
-            unlockHistory.p(null);
-            unlockHistoryError.p(true);
+            unlockHistory.setValue(null);
+            unlockHistoryError.setValue(true);
         }
         unlockHistorySubscription = null;
     }
 
     private void handleUnlockHistoryError(Throwable throwable) {
-        unlockHistoryError.p(true);
+        unlockHistoryError.setValue(true);
         unlockHistorySubscription = null;
     }
 
@@ -416,7 +416,7 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
             UserPreference.setTotalUserCredits(((UserSlaCredits)response.getData()).getTotalCredits());
             UserPreference.setTotalJobs(((UserSlaCredits)response.getData()).getTotalLiveJobs());
             UserPreference.setTotalAvailJobs(((UserSlaCredits)response.getData()).getTotalLiveJobsAvail());
-            userSlaCredits.p((UserSlaCredits)response.getData());
+            userSlaCredits.setValue((UserSlaCredits)response.getData());
         } else {
             UserPreference.setTotalUserCredits(0);
             UserPreference.setTotalJobs(0);
@@ -436,13 +436,13 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
      * Same SUCCESS-or-CREATED rule as payment initiation.
      */
     private void handleProcessPaymentResponse(BaseResponse response) {
-        processPaymentResult.p(response);
+        processPaymentResult.setValue(response);
         if (response.getCode().equals(ApiResponseCode.SUCCESS.getCode()) || response.getCode().equals(ApiResponseCode.CREATED.getCode())) {
-            processPaymentResponse.p((PostPaymentDataResponse)response.getData());
+            processPaymentResponse.setValue((PostPaymentDataResponse)response.getData());
         } else {
-            hasError.p(true);
+            hasError.setValue(true);
         }
-        isLoading.p(false);
+        isLoading.setValue(false);
         processPaymentSubscription = null;
     }
 
@@ -452,8 +452,8 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
      */
     private void handleProcessPaymentError(Throwable throwable) {
         CrashLogger.logError(TAG, throwable);
-        processPaymentError.p(throwable);
-        isLoading.p(false);
+        processPaymentError.setValue(throwable);
+        isLoading.setValue(false);
         processPaymentSubscription = null;
     }
 
@@ -462,15 +462,15 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
         // be a String on both paths.
         CrashLogger.logVerboseTagged(TAG, (String)response.getData());
         if (response.getCode().equals(ApiResponseCode.SUCCESS.getCode())) {
-            additionalPackageResult.p((String)response.getData());
+            additionalPackageResult.setValue((String)response.getData());
         } else {
-            additionalPackageError.p(Boolean.TRUE);
+            additionalPackageError.setValue(Boolean.TRUE);
         }
         additionalPackageSubscription = null;
     }
 
     private void handleAdditionalPackageError(Throwable throwable) {
-        additionalPackageError.p(Boolean.TRUE);
+        additionalPackageError.setValue(Boolean.TRUE);
         additionalPackageSubscription = null;
     }
 
@@ -479,22 +479,22 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
      * paths.
      */
     private void handleHrmsPackagesFormResponse(BaseResponse response) {
-        hrmsPackagesFormResponse.p(response);
-        hrmsPackagesFormLoading.m(false);
+        hrmsPackagesFormResponse.setValue(response);
+        hrmsPackagesFormLoading.postValue(false);
     }
 
     private void handleHrmsPackagesFormError(Throwable throwable) {
         setGenericError(throwable);
-        hrmsPackagesFormLoading.m(false);
+        hrmsPackagesFormLoading.postValue(false);
     }
 
     public void loadSlaPackages2() {
-        isLoading.p(true);
+        isLoading.setValue(true);
         slaPackagesSubscription = ApiManager.getInstance(true).loadSlaPackages(response -> handleSlaPackagesResponse(response), error -> handleSlaPackagesError(error));
     }
 
     public void processManageStaffPayment2(PostPaymentDataRequest request) {
-        isLoading.p(true);
+        isLoading.setValue(true);
         processPaymentSubscription = ApiManager.getHrmsApiInstance().processManageStaffPayment(request, response -> handleProcessPaymentResponse(response), error -> handleProcessPaymentError(error));
     }
 
@@ -503,7 +503,7 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
      * through phoneError, with the server message or null as the message.
      */
     public void handleSlaContactResponse(BaseResponse response, String jobId){
-        contactResponse.p(response);
+        contactResponse.setValue(response);
         if (response != null && response.getData() != null) {
             ((SlaContactResponse)response.getData()).setJobApplicationId(jobId);
         } else {
@@ -512,7 +512,7 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
     }
 
     public void initiateManageStaffPayment(InitiatePaymentRequest request) {
-        isLoading.p(true);
+        isLoading.setValue(true);
         initiatePaymentSubscription = ApiManager.getHrmsApiInstance().initiateManageStaffPaymentOrder(request, response -> handleInitiatePaymentResponse(response), error -> handleInitiatePaymentError(error));
     }
 
@@ -521,21 +521,21 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
      */
     public void setJobApplication(ChatRoom job){
         if (jobApplication == null) {
-            jobApplication = new v_2<>();
+            jobApplication = new MutableLiveData<>();
         }
-        jobApplication.p(job);
+        jobApplication.setValue(job);
     }
 
     public void submitHrmsPackagesForm2(HrmsPackageContactFormRequest request) {
         // This submission is not stored in hrmsPackagesFormSubscription.
-        hrmsPackagesFormLoading.m(true);
+        hrmsPackagesFormLoading.postValue(true);
         ApiManager.getApiV2Instance().submitHrmsPackagesForm(request, response -> handleHrmsPackagesFormResponse(response), error -> handleHrmsPackagesFormError(error));
     }
 
     @Override
     public void onRecommendedPackagesFailed(Throwable throwable, BaseResponse response) {
-        listError.p(throwable);
-        listLoading.p(false);
+        listError.setValue(throwable);
+        listLoading.setValue(false);
     }
 
     /**
@@ -575,13 +575,13 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
     }
 
     public void loadSlaBillSplit(String jobId) {
-        isLoading.p(true);
+        isLoading.setValue(true);
         billSplitSubscription = ApiManager.getHrmsApiInstance().getSlaBillSplit(jobId, response -> handleBillSplitResponse(response), error -> handleBillSplitError(error));
     }
 
     public LiveData getJobApplication() {
         if (jobApplication == null) {
-            jobApplication = new v_2<>();
+            jobApplication = new MutableLiveData<>();
         }
         return jobApplication;
     }
@@ -605,8 +605,8 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
 
     @Override
     public void onJobUpdated(BaseResponse response, String jobId, JobApplicationUpdateRequest updateRequest, Map otherParam) {
-        hrmsPackagesFormLoading.p(false);
-        jobApplicationState.p(updateRequest.getState());
+        hrmsPackagesFormLoading.setValue(false);
+        jobApplicationState.setValue(updateRequest.getState());
     }
 
     @Override
@@ -622,8 +622,8 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
 
     @Override
     public void onRecommendedPackagesLoaded(List list, BaseResponse response) {
-        listItems.p(list);
-        listLoading.p(false);
+        listItems.setValue(list);
+        listLoading.setValue(false);
     }
 
     /**
@@ -631,22 +631,22 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
      * snapshot arrives.
      */
     public LiveData getOfferRejected(boolean offerRejected) {
-        if (this.offerRejected.f() == null)
-            this.offerRejected.p(false);
+        if (this.offerRejected.getValue() == null)
+            this.offerRejected.setValue(false);
         return this.offerRejected;
     }
 
     public void loadManageStaffPackages2() {
-        isLoading.p(true);
+        isLoading.setValue(true);
         manageStaffPackagesSubscription = ApiManager.getHrmsApiInstance().loadManageStaffPackages(response -> handleManageStaffPackagesResponse(response), error -> handleManageStaffPackagesError(error));
     }
 
     private void setEmployerActionError(Throwable throwable) {
-        employerActionError.p(throwable);
+        employerActionError.setValue(throwable);
     }
 
     private void setEmployerActionResponse(EmployerActionResponse response) {
-        employerActionResponse.p(response);
+        employerActionResponse.setValue(response);
     }
 
     private void handleSlaPhoneResponse(String jobId, BaseResponse response) {
@@ -658,11 +658,11 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
     }
 
     private void handleWhatsAppTemplateError(Throwable throwable) {
-        whatsAppError.p(throwable);
+        whatsAppError.setValue(throwable);
     }
 
     private void setCustomPlanResponse(BaseResponse response) {
-        customPlanResponse.p(response);
+        customPlanResponse.setValue(response);
     }
 
     private void onCustomPlanError(Throwable throwable) {
@@ -748,7 +748,7 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
     }
 
     public void setGenericError(Throwable throwable) {
-        genericError.p(throwable);
+        genericError.setValue(throwable);
     }
 
     public LiveData getSlaPhone2() {
@@ -756,7 +756,7 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
     }
 
     public void setPhoneError(Throwable throwable) {
-        phoneError.p(throwable);
+        phoneError.setValue(throwable);
     }
 
     public void requestSlaPhoneV2(String jobId, String slaId) {
@@ -773,7 +773,7 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
      * Lets a caller publish a template directly, alongside what requestWhatsAppTemplate delivers.
      */
     public void setWhatsAppTemplate(WhatsAppTemplateResponse templateResponse) {
-        whatsAppTemplateV2.p(templateResponse);
+        whatsAppTemplateV2.setValue(templateResponse);
     }
 
     public void checkEmployerAction3(EmployerActionRequest employerActionRequest, String jobId) {
@@ -837,7 +837,7 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
 
     @Override
     public void onJobUpdateFailed(BaseResponse response, Throwable throwable, String jobId, JobApplicationUpdateRequest updateRequest, Map otherParam) {
-        hrmsPackagesFormLoading.p(false);
+        hrmsPackagesFormLoading.setValue(false);
     }
 
     public String getChatRoomId() {
@@ -854,7 +854,7 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
 
     @Override
     public void onSlaDetailsLoaded(SlaPackageItem packageItem, BaseResponse response, String jobId) {
-        selectedPackage.p(packageItem);
+        selectedPackage.setValue(packageItem);
     }
 
     public LiveData getJobApplicationState() {
@@ -893,7 +893,7 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
         return processPaymentResponse;
     }
 
-    public v_2 getListItems() {
+    public MutableLiveData getListItems() {
         return listItems;
     }
 

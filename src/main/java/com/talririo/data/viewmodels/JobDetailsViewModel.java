@@ -2,7 +2,7 @@ package com.talririo.data.viewmodels;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talririo.data.network.response.BaseResponse;
 import com.talririo.data.network.response.CompanyResponse;
@@ -30,10 +30,10 @@ public class JobDetailsViewModel extends ViewModel implements JobRepository.Recr
     private final CompanyRepository companyRepository;
     private final SlaRepository applicationRepository;
     private final JobRepository jobRepository;
-    private v_2<Integer> viewCount;
+    private MutableLiveData<Integer> viewCount;
 
     public JobDetailsViewModel() {
-        viewCount = new v_2<>();
+        viewCount = new MutableLiveData<>();
 
         jobRepository = new JobRepository.Builder().withRecruiterJobDetailsCallback(this).withRecruiterJobDetailsErrorCallback(this)
                 .withJobStatsCallback(this).withJobStatsErrorCallback(this)
@@ -55,8 +55,8 @@ public class JobDetailsViewModel extends ViewModel implements JobRepository.Recr
      * read and increment one at a time.
      */
     private synchronized void incrementViewCount() {
-        int count = getViewCount(0).f() + 1;
-        viewCount.p(count);
+        int count = getViewCount(0).getValue() + 1;
+        viewCount.setValue(count);
     }
 
     /**
@@ -89,8 +89,8 @@ public class JobDetailsViewModel extends ViewModel implements JobRepository.Recr
      * The argument only seeds a value when none is set; later calls return the current count.
      */
     public LiveData<Integer> getViewCount(int viewCount) {
-        if (this.viewCount.f() == null)
-            this.viewCount.p(viewCount);
+        if (this.viewCount.getValue() == null)
+            this.viewCount.setValue(viewCount);
         return this.viewCount;
     }
 

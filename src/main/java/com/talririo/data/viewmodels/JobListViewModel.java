@@ -141,7 +141,7 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
      */
     private void requestJobApplication(JobEntity job, AcquisitionRequest acquisition,
                                        int requestIndex, boolean useWhatsApp) {
-        loadingState.p(true);
+        loadingState.setValue(true);
 
         JobApplicationRequest jobApplicationRequest = new JobApplicationRequest.Builder()
                 .setJobId(job.getJobId())
@@ -179,12 +179,12 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
      * rule.
      */
     public LiveData<Boolean> getErrorFlagLiveData(boolean value) {
-        if (errorFlag.getValue() == null) errorFlag.p(value);
+        if (errorFlag.getValue() == null) errorFlag.setValue(value);
         return errorFlag;
     }
 
     public LiveData<Boolean> getEmptyStateLiveData(boolean value) {
-        if (emptyState.getValue() == null) emptyState.p(value);
+        if (emptyState.getValue() == null) emptyState.setValue(value);
         return emptyState;
     }
 
@@ -198,7 +198,7 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
                                    String data,
                                    String requestType,
                                    Map errorModel) {
-        loadingState.p(false);
+        loadingState.setValue(false);
 
         InfoDialogModel dl = new InfoDialogModel();
         dl.setAlertIcon(R.drawable.ic_exclamatory);
@@ -220,8 +220,8 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
                                    String jobResponse,
                                    String sessionId,
                                    Map extraData) {
-        loadingState.p(false);
-        errorMessage.p(errorModel.getErrorMessage());
+        loadingState.setValue(false);
+        errorMessage.setValue(errorModel.getErrorMessage());
 
         InfoDialogModel info = new InfoDialogModel();
         info.setAlertIcon(R.drawable.ic_exclamatory);
@@ -235,7 +235,7 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
     }
 
     public LiveData<Boolean> getLoadingLiveData(boolean value) {
-        if (loadingState.getValue() == null) loadingState.p(value);
+        if (loadingState.getValue() == null) loadingState.setValue(value);
         return loadingState;
     }
 
@@ -248,14 +248,14 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
                                   Throwable throwable,
                                   JobSearchRequest request,
                                   Map additionalData) {
-        hasMoreJobs.p(false);
+        hasMoreJobs.setValue(false);
 
         if (request.getPageNo() == 0) {
             if (throwable != null) {
-                errorFlag.p(true);
+                errorFlag.setValue(true);
             } else {
-                totalCount.p(0);
-                emptyState.p(true);
+                totalCount.setValue(0);
+                emptyState.setValue(true);
             }
         }
 
@@ -266,15 +266,15 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
     public void onUnlockError(BaseResponse errorModel,
                               String requestJobApplicationId,
                               String jobId, Map ids) {
-        loadingState.p(false);
-        errorMessage.p(errorModel.getErrorMessage());
+        loadingState.setValue(false);
+        errorMessage.setValue(errorModel.getErrorMessage());
     }
 
     /**
      * Clears the list and starts again from page 0 with fresh filters.
      */
     public void resetAndSearch(String sortBy) {
-        jobList.p(null);
+        jobList.setValue(null);
         setPageNumber(0);
         searchJobs(sortBy, new SearchFilters());
     }
@@ -285,9 +285,9 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
                                          String sessionId,
                                          String data,
                                          Map extraParams) {
-        loadingState.p(false);
+        loadingState.setValue(false);
         if (extraParams != null && extraParams.containsKey(KEY_INDEX)) {
-            lastRequestIndex.p((Integer) extraParams.get(KEY_INDEX));
+            lastRequestIndex.setValue((Integer) extraParams.get(KEY_INDEX));
         }
         setWhatsAppTemplate(whatsAppTemplateResponse);
     }
@@ -304,14 +304,14 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
 
         if (jobSearchRequest.getPageNo() == 0) {
             if (jobListResponseModels.size() == 0) {
-                emptyState.p(true);
+                emptyState.setValue(true);
             } else {
-                emptyState.p(false);
-                jobList.p(jobListResponseModels);
+                emptyState.setValue(false);
+                jobList.setValue(jobListResponseModels);
                 jobsById = new HashMap<>();
             }
         } else {
-            nextPageJobs.p(jobListResponseModels);
+            nextPageJobs.setValue(jobListResponseModels);
         }
 
         // This is the only place the page number advances. Example: a full page of 15 on page 3
@@ -319,16 +319,16 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
         // 15 stops, so at most 16 pages of 15, or 240 jobs, are requested.
         if (jobListResponseModels.size() == jobSearchRequest.getPageSize() &&
                 jobSearchRequest.getPageNo() < 15) {
-            hasMoreJobs.p(true);
+            hasMoreJobs.setValue(true);
             setPageNumber(getPageNumberLiveData(0).getValue() + 1);
         } else {
-            hasMoreJobs.p(false);
+            hasMoreJobs.setValue(false);
         }
 
         // The total is updated only when the response meta carries one.
         if (jobListResponseModelBaseResponse.getMeta() != null &&
                 jobListResponseModelBaseResponse.getMeta().getTotalCount() != null) {
-            totalCount.p(jobListResponseModelBaseResponse.getMeta().getTotalCount());
+            totalCount.setValue(jobListResponseModelBaseResponse.getMeta().getTotalCount());
         }
 
         // Indexed from the response's data list rather than from the first argument.
@@ -350,14 +350,14 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
                                          String jobApplicationId,
                                          String sessionId,
                                          Map ids) {
-        loadingState.p(false);
+        loadingState.setValue(false);
         String msg = null;
         if (errorResponse != null) {
             msg = errorResponse.getErrorMessage();
         } else if (throwable != null) {
             msg = "No or unstable internet. Please try again";
         }
-        errorMessage.p(msg);
+        errorMessage.setValue(msg);
     }
 
     @Override
@@ -367,18 +367,18 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
                                        String jobId,
                                        String data,
                                        Map extraData) {
-        loadingState.p(false);
+        loadingState.setValue(false);
         String msg = null;
         if (errorModel != null) {
             msg = errorModel.getErrorMessage();
         } else if (throwable != null) {
             msg = "No or unstable internet. Please try again";
         }
-        errorMessage.p(msg);
+        errorMessage.setValue(msg);
     }
 
     public LiveData<Boolean> getHasMoreLiveData(boolean value) {
-        if (hasMoreJobs.getValue() == null) hasMoreJobs.p(value);
+        if (hasMoreJobs.getValue() == null) hasMoreJobs.setValue(value);
         return hasMoreJobs;
     }
 
@@ -394,14 +394,14 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
         } else if (throwable != null) {
             msg = "No or unstable internet. Please try again";
         }
-        errorMessage.p(msg);
+        errorMessage.setValue(msg);
     }
 
     /**
      * Skips the apply step and asks directly for the contact number, with the WhatsApp flag off.
      */
     public void unlockJob(JobEntity job, int index) {
-        loadingState.p(true);
+        loadingState.setValue(true);
         Map<Object, Object> ids = new HashMap<>();
         ids.put(KEY_INDEX, index);
         ids.put(KEY_RECRUITER_ID, job.getRecruiterId());
@@ -424,15 +424,15 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
                                    String sessionId,
                                    Map extras) {
         setSlaContact(slaContactResponse);
-        loadingState.p(false);
+        loadingState.setValue(false);
         if (extras != null && extras.containsKey(KEY_WHATSAPP_FLAG) &&
                 (Boolean) extras.get(KEY_WHATSAPP_FLAG)) {
             sendWhatsAppRequest(jobApplicationId, slaContactResponse.getSessionId(), extras);
         } else {
             if (extras != null && extras.containsKey(KEY_INDEX)) {
-                lastRequestIndex.p((Integer) extras.get(KEY_INDEX));
+                lastRequestIndex.setValue((Integer) extras.get(KEY_INDEX));
             }
-            slaContactResult.p(slaContactResponse);
+            slaContactResult.setValue(slaContactResponse);
         }
     }
 
@@ -441,7 +441,7 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
      * template.
      */
     public void unlockJobWhatsApp(JobEntity job, int index) {
-        loadingState.p(true);
+        loadingState.setValue(true);
         Map<Object, Object> ids = new HashMap<>();
         ids.put(KEY_INDEX, index);
         ids.put(KEY_RECRUITER_ID, job.getRecruiterId());
@@ -456,32 +456,32 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
                                String jobId,
                                String data,
                                Map extraData) {
-        loadingState.p(false);
-        errorMessage.p(errorModel.getErrorMessage());
+        loadingState.setValue(false);
+        errorMessage.setValue(errorModel.getErrorMessage());
     }
 
     public LiveData<Integer> getPageNumberLiveData(int value) {
-        if (pageNumber.getValue() == null) pageNumber.p(value);
+        if (pageNumber.getValue() == null) pageNumber.setValue(value);
         return pageNumber;
     }
 
     public LiveData<Boolean> getUseLocationFilterLiveData(boolean value) {
-        if (useLocationFilter.getValue() == null) useLocationFilter.p(value);
+        if (useLocationFilter.getValue() == null) useLocationFilter.setValue(value);
         return useLocationFilter;
     }
 
     public LiveData<Boolean> getLoadingMoreLiveData(boolean value) {
-        if (hasLoadingState.getValue() == null) hasLoadingState.p(value);
+        if (hasLoadingState.getValue() == null) hasLoadingState.setValue(value);
         return hasLoadingState;
     }
 
     public LiveData<Integer> getTotalCountLiveData(int value) {
-        if (totalCount.getValue() == null) totalCount.p(value);
+        if (totalCount.getValue() == null) totalCount.setValue(value);
         return totalCount;
     }
 
     public LiveData<Integer> getSelectedIndexLiveData(int value) {
-        if (lastRequestIndex.getValue() == null) lastRequestIndex.p(value);
+        if (lastRequestIndex.getValue() == null) lastRequestIndex.setValue(value);
         return lastRequestIndex;
     }
 
@@ -491,12 +491,12 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
                                String recruiterId,
                                String requestType,
                                Map extraParams) {
-        loadingState.p(false);
-        errorMessage.p(errorModel.getErrorMessage());
+        loadingState.setValue(false);
+        errorMessage.setValue(errorModel.getErrorMessage());
     }
 
     public LiveData<Boolean> getShouldShowInfoLiveData(boolean value) {
-        if (shouldShowInfo.getValue() == null) shouldShowInfo.p(value);
+        if (shouldShowInfo.getValue() == null) shouldShowInfo.setValue(value);
         return shouldShowInfo;
     }
 
@@ -523,11 +523,11 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
         } else {
             setLoading(false);
             if (ids != null && ids.containsKey(KEY_INDEX)) {
-                lastRequestIndex.p((Integer) ids.get(KEY_INDEX));
+                lastRequestIndex.setValue((Integer) ids.get(KEY_INDEX));
             }
             if (((ApplyJobResponse) applyJobResponseBaseResponse.getData()).getShouldUpdateProfile() != null &&
                     ((ApplyJobResponse) applyJobResponseBaseResponse.getData()).getShouldUpdateProfile()) {
-                applyResult.p(applyJobResponse);
+                applyResult.setValue(applyJobResponse);
             } else {
                 InfoDialogModel info = new InfoDialogModel();
                 info.setAlertIcon(R.drawable.ic_exclamatory);
@@ -573,59 +573,59 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
     }
 
     public void setUnlockResult(ApplyJobResponse resp) {
-        unlockResult.p(resp);
+        unlockResult.setValue(resp);
     }
 
     public void setSlaContact(SlaContactResponse resp) {
-        slaContact.p(resp);
+        slaContact.setValue(resp);
     }
 
     public void setPageNumber(Integer page) {
-        pageNumber.p(page);
+        pageNumber.setValue(page);
     }
 
     public void setUseLocationFilter(boolean use) {
-        useLocationFilter.p(use);
+        useLocationFilter.setValue(use);
     }
 
     public void setLoadingMore(boolean loading) {
-        hasLoadingState.p(loading);
+        hasLoadingState.setValue(loading);
     }
 
     public void setTotalCount(int count) {
-        totalCount.p(count);
+        totalCount.setValue(count);
     }
 
     public void setSelectedJob(JobEntity job) {
-        selectedJob.p(job);
+        selectedJob.setValue(job);
     }
 
     public void setShouldShowInfo(boolean should) {
-        shouldShowInfo.p(should);
+        shouldShowInfo.setValue(should);
     }
 
     public void setInfoDialog(InfoDialogModel model) {
-        infoDialog.p(model);
+        infoDialog.setValue(model);
     }
 
     public void setEmptyState(boolean empty) {
-        emptyState.p(empty);
+        emptyState.setValue(empty);
     }
 
     public void setLoading(boolean loading) {
-        loadingState.p(loading);
+        loadingState.setValue(loading);
     }
 
     public void setSlaContactResult(SlaContactResponse resp) {
-        slaContactResult.p(resp);
+        slaContactResult.setValue(resp);
     }
 
     public void setApplyResult(ApplyJobResponse resp) {
-        applyResult.p(resp);
+        applyResult.setValue(resp);
     }
 
     public void setWhatsAppTemplate(WhatsAppTemplateResponse resp) {
-        whatsAppTemplate.p(resp);
+        whatsAppTemplate.setValue(resp);
     }
 
     public void setCandidateProfile(UserProfile profile) {

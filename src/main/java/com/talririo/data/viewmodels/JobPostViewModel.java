@@ -230,8 +230,8 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
     @Override
     public void onMessageFailure(BaseResponse model, String jobId, String message) {
         // Ends the pending action before showing the message. Expects a non-null model.
-        actionCompleteData.p(true);
-        infoMessageData.p(model.getErrorMessage());
+        actionCompleteData.setValue(true);
+        infoMessageData.setValue(model.getErrorMessage());
     }
 
     /**
@@ -296,8 +296,8 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
 
     @Override
     public void onErrorMessage(BaseResponse model, String jobId, String errorMessage) {
-        actionCompleteData.p(true);
-        errorMessageData.p(model.getErrorMessage());
+        actionCompleteData.setValue(true);
+        errorMessageData.setValue(model.getErrorMessage());
     }
 
     @Override
@@ -305,11 +305,11 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
         // With neither an error nor a response there is nothing to report, so the pending action
         // is left open.
         if (throwable == null && model == null) return;
-        actionCompleteData.p(true);
+        actionCompleteData.setValue(true);
         if (throwable != null) {
-            hiringErrorData.p(throwable);
+            hiringErrorData.setValue(throwable);
         } else if (model != null) {
-            hiringErrorData.p(new Throwable(model.getCode() + ": " + model.getErrorMessage()));
+            hiringErrorData.setValue(new Throwable(model.getCode() + ": " + model.getErrorMessage()));
         }
     }
 
@@ -317,9 +317,9 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
     public void onActionFailure(Throwable e, BaseResponse model, String jobId) {
         // Unlike the hiring and message failures, this does not mark the action complete.
         if (e != null) {
-            actionErrorData.p(e);
+            actionErrorData.setValue(e);
         } else if (model != null) {
-            actionErrorData.p(new Throwable(model.getCode() + ": " + model.getErrorMessage()));
+            actionErrorData.setValue(new Throwable(model.getCode() + ": " + model.getErrorMessage()));
         }
     }
 
@@ -327,13 +327,13 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
         // A no-op until getDeletingData has created the field, so nothing is posted to a LiveData
         // nobody has asked for.
         if (deletingData == null) return;
-        deletingData.p(b);
+        deletingData.setValue(b);
     }
 
     public void setActionDoneData(boolean b) {
         // A no-op until getActionDoneData has been called.
         if (actionDoneData == null) return;
-        actionDoneData.p(b);
+        actionDoneData.setValue(b);
     }
 
     /**
@@ -346,7 +346,7 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
         setJobDetailsData(data);
         jobActionRepo.fetchJobStats(data.getJobId());
         hiringRepo.fetchCredits();
-        actionCompleteData.p(true);
+        actionCompleteData.setValue(true);
         UserPreference.setJobPosted(true);
     }
 
@@ -388,7 +388,7 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
         jobActionRepo.performJobAction(jobId, status);
         // The action is marked pending only after the request has been issued. A completion
         // callback later sets it back to true.
-        actionCompleteData.p(false);
+        actionCompleteData.setValue(false);
     }
 
     public MutableLiveData getPauseDoneData() {
@@ -404,7 +404,7 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
         setJobDetailsData(data);
         jobActionRepo.fetchJobStats(jobId);
         hiringRepo.fetchCredits();
-        actionCompleteData.p(true);
+        actionCompleteData.setValue(true);
         UserPreference.setJobPosted(true);
     }
 
@@ -419,7 +419,7 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
         // Seeds a starting value only once. An action that is already pending or done keeps its
         // state.
         if (actionCompleteData.getValue() == null) {
-            actionCompleteData.p(b);
+            actionCompleteData.setValue(b);
         }
         return actionCompleteData;
     }
@@ -469,11 +469,11 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
     }
 
     public void setJobError(Throwable e) {
-        jobErrorData.p(e);
+        jobErrorData.setValue(e);
     }
 
     public void setDetailError(Throwable e) {
-        detailErrorData.p(e);
+        detailErrorData.setValue(e);
     }
 
     public void changeJobStatus(String jobId, int jobStatus) {
@@ -482,17 +482,17 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
 
     public void setCloseError(Throwable throwable) {
         // Requires getCloseErrorData first; the field is created lazily.
-        closeErrorData.p(throwable);
+        closeErrorData.setValue(throwable);
     }
 
     public void setPauseDoneData(boolean b) {
         // Requires getPauseDoneData first.
-        pauseDoneData.p(b);
+        pauseDoneData.setValue(b);
     }
 
     public void setCloseDoneData(boolean b) {
         // Requires getCloseDoneData first.
-        closeDoneData.p(b);
+        closeDoneData.setValue(b);
     }
 
     public void setJobPost(JobPostEntity jobPost) {
@@ -500,33 +500,33 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
     }
 
     public void setLoadError(Throwable throwable) {
-        loadErrorData.p(throwable);
+        loadErrorData.setValue(throwable);
     }
 
     public void setSuccessData(Boolean b) {
-        successData.p(b);
+        successData.setValue(b);
     }
 
     public void setResponseData(BaseResponse model) {
-        responseData.p(model);
+        responseData.setValue(model);
     }
 
     public void setStatusData(String status) {
-        statusData.p(status);
+        statusData.setValue(status);
     }
 
     public void setLoadingData(Boolean b) {
-        loadingData.p(b);
+        loadingData.setValue(b);
     }
 
     public void setListData(List list) {
         // Requires getListData first.
-        listData.p(list);
+        listData.setValue(list);
     }
 
     public void setStatsErrorData(Throwable e) {
         // Requires getStatsErrorData first.
-        statsErrorData.p(e);
+        statsErrorData.setValue(e);
     }
 
     public void pushJobUpdate(String jobId) {
@@ -534,12 +534,12 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
     }
 
     public void setJobDetailsData(JobDetailsResponse data) {
-        jobDetailsData.p(data);
+        jobDetailsData.setValue(data);
     }
 
     @Override
     public void onCreditsLoaded(UserSlaCredits data, BaseResponse model) {
-        creditsData.p(data);
+        creditsData.setValue(data);
     }
 
     public LiveData getActionErrorData() {
@@ -548,12 +548,12 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
 
     public void setDeleteErrorData(Throwable e) {
         // Requires getDeleteErrorData first.
-        deleteErrorData.p(e);
+        deleteErrorData.setValue(e);
     }
 
     @Override
     public void onFailureCompleted(Throwable throwable, BaseResponse model, String jobId, String message) {
-        actionCompleteData.p(true);
+        actionCompleteData.setValue(true);
     }
 
     public LiveData getListResultData() {
@@ -561,7 +561,7 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
     }
 
     public void setStatsData(List list) {
-        statsData.p(list);
+        statsData.setValue(list);
     }
 
     public MutableLiveData getJobErrorData() {
@@ -569,7 +569,7 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
     }
 
     public void setJobDetailsLiveData(JobDetailsResponse data) {
-        jobDetailsLiveData.p(data);
+        jobDetailsLiveData.setValue(data);
     }
 
     public MutableLiveData getDetailErrorData() {
@@ -582,7 +582,7 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
 
     @Override
     public void onListLoaded(List<JobListResponseModel> list, BaseResponse model, String jobId) {
-        listResultData.p(list);
+        listResultData.setValue(list);
     }
 
     public void saveJobPost(JobPostEntity event) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
@@ -67,19 +67,19 @@ public class JobPostViewModel2 extends AndroidViewModel implements JobRepository
     private List skillList = new ArrayList<>();
     private String jobId, title;
 
-    private v_2 editableDescriptionLiveDataHolder;
-    private v_2 nonEditableDescriptionLiveDataHolder;
-    private v_2 markdownDescriptionLiveDataHolder;
-    private v_2 failureLiveData;
-    private v_2 successLiveData;
-    private v_2 skillsLiveData;
-    private v_2 apiErrorLiveData;
-    private v_2 jobDetailsLiveData;
-    private v_2 companyLiveData;
-    private v_2 loadingLiveData;
-    private v_2 generalErrorLiveData;
+    private MutableLiveData editableDescriptionLiveDataHolder;
+    private MutableLiveData nonEditableDescriptionLiveDataHolder;
+    private MutableLiveData markdownDescriptionLiveDataHolder;
+    private MutableLiveData failureLiveData;
+    private MutableLiveData successLiveData;
+    private MutableLiveData skillsLiveData;
+    private MutableLiveData apiErrorLiveData;
+    private MutableLiveData jobDetailsLiveData;
+    private MutableLiveData companyLiveData;
+    private MutableLiveData loadingLiveData;
+    private MutableLiveData generalErrorLiveData;
 
-    private v_2 searchDataLiveData = new v_2();
+    private MutableLiveData searchDataLiveData = new MutableLiveData();
 
     private boolean fresherPrioritized;
     private boolean salaryLimited;
@@ -94,10 +94,10 @@ public class JobPostViewModel2 extends AndroidViewModel implements JobRepository
         // fresher-prioritized post ignores it.
         this.minExperience = 24;
         this.maxExperience = 60;
-        this.editableDescriptionLiveDataHolder = new v_2();
-        this.nonEditableDescriptionLiveDataHolder = new v_2();
-        this.markdownDescriptionLiveDataHolder = new v_2();
-        this.companyLiveData = new v_2();
+        this.editableDescriptionLiveDataHolder = new MutableLiveData();
+        this.nonEditableDescriptionLiveDataHolder = new MutableLiveData();
+        this.markdownDescriptionLiveDataHolder = new MutableLiveData();
+        this.companyLiveData = new MutableLiveData();
         // Company results arrive through onSuccess and onError, which fill companyLiveData or the
         // general error holder.
         this.companyRepository = new CompanyRepository.CompanyRepositoryBuilder()
@@ -116,16 +116,16 @@ public class JobPostViewModel2 extends AndroidViewModel implements JobRepository
     }
 
     public void postSearchData(List list) {
-        searchDataLiveData.p(list);
+        searchDataLiveData.setValue(list);
     }
 
     /**
      * Created on first request. postSuccess dereferences this field, so this getter must run
      * before any post result arrives.
      */
-    public v_2 getSuccessLiveData() {
+    public MutableLiveData getSuccessLiveData() {
         if (this.successLiveData == null) {
-            this.successLiveData = new v_2();
+            this.successLiveData = new MutableLiveData();
         }
         return this.successLiveData;
     }
@@ -134,9 +134,9 @@ public class JobPostViewModel2 extends AndroidViewModel implements JobRepository
      * Must be called before a post result arrives, since postFailure dereferences the field
      * without creating it.
      */
-    public v_2 getFailureLiveData() {
+    public MutableLiveData getFailureLiveData() {
         if (this.failureLiveData == null) {
-            this.failureLiveData = new v_2();
+            this.failureLiveData = new MutableLiveData();
         }
         return this.failureLiveData;
     }
@@ -148,7 +148,7 @@ public class JobPostViewModel2 extends AndroidViewModel implements JobRepository
     }
 
     public void postCompany(CompanyResponse company) {
-        this.companyLiveData.p(company);
+        this.companyLiveData.setValue(company);
     }
 
     @Override
@@ -291,24 +291,24 @@ public class JobPostViewModel2 extends AndroidViewModel implements JobRepository
         List<Description> descriptionList = request.getDescription() != null
                 ? request.getDescription() : new ArrayList();
 
-        if (!TextUtils.isEmpty((String) getMarkdownDescriptionLiveData().f())) {
+        if (!TextUtils.isEmpty((String) getMarkdownDescriptionLiveData().getValue())) {
             Description markdownDescription = new Description();
             markdownDescription.setValueType("MD");
-            markdownDescription.setValue((String) getMarkdownDescriptionLiveData().f());
+            markdownDescription.setValue((String) getMarkdownDescriptionLiveData().getValue());
             descriptionList.add(markdownDescription);
         }
 
         // The editable part is sent only alongside a non-empty non-editable part, and its value
         // may be empty or null.
-        if (!TextUtils.isEmpty((String) getNonEditableDescriptionLiveData().f())) {
+        if (!TextUtils.isEmpty((String) getNonEditableDescriptionLiveData().getValue())) {
             Description nonEditableDescription = new Description();
             nonEditableDescription.setValueType("NON_EDITABLE");
-            nonEditableDescription.setValue((String) getNonEditableDescriptionLiveData().f());
+            nonEditableDescription.setValue((String) getNonEditableDescriptionLiveData().getValue());
             descriptionList.add(nonEditableDescription);
 
             Description editableDescription = new Description();
             editableDescription.setValueType("EDITABLE");
-            editableDescription.setValue((String) getEditableDescriptionLiveData().f());
+            editableDescription.setValue((String) getEditableDescriptionLiveData().getValue());
             descriptionList.add(editableDescription);
         }
 
@@ -468,33 +468,33 @@ public class JobPostViewModel2 extends AndroidViewModel implements JobRepository
         if (this.loadingLiveData == null) {
             return;
         }
-        this.loadingLiveData.p(value);
+        this.loadingLiveData.setValue(value);
     }
 
-    public v_2 getSkillsLiveData() {
+    public MutableLiveData getSkillsLiveData() {
         if (this.skillsLiveData == null) {
-            this.skillsLiveData = new v_2();
+            this.skillsLiveData = new MutableLiveData();
         }
         return this.skillsLiveData;
     }
 
-    public v_2 getJobDetailsLiveData() {
+    public MutableLiveData getJobDetailsLiveData() {
         if (this.jobDetailsLiveData == null) {
-            this.jobDetailsLiveData = new v_2();
+            this.jobDetailsLiveData = new MutableLiveData();
         }
         return this.jobDetailsLiveData;
     }
 
-    public v_2 getApiErrorLiveData() {
+    public MutableLiveData getApiErrorLiveData() {
         if (this.apiErrorLiveData == null) {
-            this.apiErrorLiveData = new v_2();
+            this.apiErrorLiveData = new MutableLiveData();
         }
         return this.apiErrorLiveData;
     }
 
-    public v_2 getGeneralErrorLiveData() {
+    public MutableLiveData getGeneralErrorLiveData() {
         if (this.generalErrorLiveData == null) {
-            this.generalErrorLiveData = new v_2();
+            this.generalErrorLiveData = new MutableLiveData();
         }
         return this.generalErrorLiveData;
     }
@@ -504,35 +504,35 @@ public class JobPostViewModel2 extends AndroidViewModel implements JobRepository
      * run before the matching post.
      */
     public void postSuccess(boolean value) {
-        this.successLiveData.p(value);
+        this.successLiveData.setValue(value);
     }
 
     public void postMarkdownDescription(String description) {
-        this.markdownDescriptionLiveDataHolder.p(description);
+        this.markdownDescriptionLiveDataHolder.setValue(description);
     }
 
     public void postEditableDescription(String description) {
-        this.editableDescriptionLiveDataHolder.p(description);
+        this.editableDescriptionLiveDataHolder.setValue(description);
     }
 
     public void postNonEditableDescription(String description) {
-        this.nonEditableDescriptionLiveDataHolder.p(description);
+        this.nonEditableDescriptionLiveDataHolder.setValue(description);
     }
 
     public void postJobDetails(JobDetailsResponse jobDetails) {
-        this.jobDetailsLiveData.p(jobDetails);
+        this.jobDetailsLiveData.setValue(jobDetails);
     }
 
     public void postFailure(Throwable value) {
-        this.failureLiveData.p(value);
+        this.failureLiveData.setValue(value);
     }
 
     public void postGeneralError(Throwable value) {
-        this.generalErrorLiveData.p(value);
+        this.generalErrorLiveData.setValue(value);
     }
 
     public void postApiError(Throwable value) {
-        this.apiErrorLiveData.p(value);
+        this.apiErrorLiveData.setValue(value);
     }
 
     public String getJobId() {
@@ -544,7 +544,7 @@ public class JobPostViewModel2 extends AndroidViewModel implements JobRepository
     }
 
     public void postSkills(List skillList) {
-        this.skillsLiveData.p(skillList);
+        this.skillsLiveData.setValue(skillList);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.talririo.data.viewmodels;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talririo.base.RemoteConfig;
 import com.talririo.data.models.SortModel;
@@ -56,38 +56,38 @@ public class JobPostingViewModel extends ViewModel implements
 
     private JobRepository2 searchRepository;
 
-    private v_2<List<JobListResponseModel>> jobsLiveData;
-    private v_2<Throwable> jobsErrorLiveData;
+    private MutableLiveData<List<JobListResponseModel>> jobsLiveData;
+    private MutableLiveData<Throwable> jobsErrorLiveData;
 
-    private v_2<Throwable> statsErrorLiveData;
+    private MutableLiveData<Throwable> statsErrorLiveData;
 
-    private v_2 recruiterLiveData;
+    private MutableLiveData recruiterLiveData;
 
-    private v_2<Throwable> verificationErrorLiveData;
+    private MutableLiveData<Throwable> verificationErrorLiveData;
 
-    private v_2<Throwable> jobCloseErrorLiveData;
+    private MutableLiveData<Throwable> jobCloseErrorLiveData;
 
-    private v_2<Boolean> hasMorePagesLiveData;
-    private v_2<Boolean> loadingLiveData;
-    private v_2<Boolean> actionLoadingLiveData;
+    private MutableLiveData<Boolean> hasMorePagesLiveData;
+    private MutableLiveData<Boolean> loadingLiveData;
+    private MutableLiveData<Boolean> actionLoadingLiveData;
 
-    private v_2<JobListResponseModel> selectedJobLiveData;
-    private v_2<UserSlaCredits> slaCreditsLiveData;
+    private MutableLiveData<JobListResponseModel> selectedJobLiveData;
+    private MutableLiveData<UserSlaCredits> slaCreditsLiveData;
 
-    private v_2 filterLiveData;
-    private v_2<List> searchResultsLiveData;
-    private v_2<Boolean> searchHasMoreLiveData;
-    private v_2<Boolean> searchLoadingLiveData;
+    private MutableLiveData filterLiveData;
+    private MutableLiveData<List> searchResultsLiveData;
+    private MutableLiveData<Boolean> searchHasMoreLiveData;
+    private MutableLiveData<Boolean> searchLoadingLiveData;
 
-    private v_2<Boolean> onboardingPromptLiveData;
-    private v_2<Boolean> noJobsPromptLiveData;
+    private MutableLiveData<Boolean> onboardingPromptLiveData;
+    private MutableLiveData<Boolean> noJobsPromptLiveData;
 
-    private v_2<Boolean> onboardingIncompleteLiveData;
-    private v_2<String> verificationStatusLiveData;
-    private v_2<Throwable> hiringExperienceErrorLiveData;
-    private v_2<RecruiterResponse> recruiterInfoLiveData;
-    private v_2<String> jobErrorMessageLiveData;
-    private v_2<String> recruiterErrorMessageLiveData;
+    private MutableLiveData<Boolean> onboardingIncompleteLiveData;
+    private MutableLiveData<String> verificationStatusLiveData;
+    private MutableLiveData<Throwable> hiringExperienceErrorLiveData;
+    private MutableLiveData<RecruiterResponse> recruiterInfoLiveData;
+    private MutableLiveData<String> jobErrorMessageLiveData;
+    private MutableLiveData<String> recruiterErrorMessageLiveData;
 
     private int currentPage;
     private int searchPage;
@@ -135,29 +135,29 @@ public class JobPostingViewModel extends ViewModel implements
                 .setDefaultCandidatesCallback(this)
                 .setDefaultCandidatesErrorCallback(this)
                 .build();
-        jobsLiveData = new v_2<>();
-        jobsErrorLiveData = new v_2<>();
-        filterLiveData = new v_2<>();
-        statsErrorLiveData = new v_2<>();
-        recruiterLiveData = new v_2<>();
-        verificationErrorLiveData = new v_2<>();
-        slaCreditsLiveData = new v_2<>();
-        jobCloseErrorLiveData = new v_2<>();
-        hasMorePagesLiveData = new v_2<>();
-        loadingLiveData = new v_2<>();
-        actionLoadingLiveData = new v_2<>();
-        selectedJobLiveData = new v_2<>();
-        searchResultsLiveData = new v_2<>();
-        searchHasMoreLiveData = new v_2<>();
-        searchLoadingLiveData = new v_2<>();
-        onboardingPromptLiveData = new v_2<>();
-        noJobsPromptLiveData = new v_2<>();
-        onboardingIncompleteLiveData = new v_2<>();
-        verificationStatusLiveData = new v_2<>();
-        hiringExperienceErrorLiveData = new v_2<>();
-        recruiterInfoLiveData = new v_2<>();
-        jobErrorMessageLiveData = new v_2<>();
-        recruiterErrorMessageLiveData = new v_2<>();
+        jobsLiveData = new MutableLiveData<>();
+        jobsErrorLiveData = new MutableLiveData<>();
+        filterLiveData = new MutableLiveData<>();
+        statsErrorLiveData = new MutableLiveData<>();
+        recruiterLiveData = new MutableLiveData<>();
+        verificationErrorLiveData = new MutableLiveData<>();
+        slaCreditsLiveData = new MutableLiveData<>();
+        jobCloseErrorLiveData = new MutableLiveData<>();
+        hasMorePagesLiveData = new MutableLiveData<>();
+        loadingLiveData = new MutableLiveData<>();
+        actionLoadingLiveData = new MutableLiveData<>();
+        selectedJobLiveData = new MutableLiveData<>();
+        searchResultsLiveData = new MutableLiveData<>();
+        searchHasMoreLiveData = new MutableLiveData<>();
+        searchLoadingLiveData = new MutableLiveData<>();
+        onboardingPromptLiveData = new MutableLiveData<>();
+        noJobsPromptLiveData = new MutableLiveData<>();
+        onboardingIncompleteLiveData = new MutableLiveData<>();
+        verificationStatusLiveData = new MutableLiveData<>();
+        hiringExperienceErrorLiveData = new MutableLiveData<>();
+        recruiterInfoLiveData = new MutableLiveData<>();
+        jobErrorMessageLiveData = new MutableLiveData<>();
+        recruiterErrorMessageLiveData = new MutableLiveData<>();
 
         pendingJobIds = new LinkedList<>();
         jobsById = new HashMap<>();
@@ -202,12 +202,12 @@ public class JobPostingViewModel extends ViewModel implements
         // Loading and paging are cleared on every failure. An error is raised only when there is a
         // throwable or a response to build one from.
         setLoading(false);
-        hasMorePagesLiveData.p(false);
+        hasMorePagesLiveData.setValue(false);
         if (throwable != null) {
-            jobsErrorLiveData.p(throwable);
+            jobsErrorLiveData.setValue(throwable);
         } else if (response != null) {
             // Without a throwable, the error text is "code: message" from the response.
-            jobsErrorLiveData.p(new Throwable(response.getCode() + ": " + response.getErrorMessage()));
+            jobsErrorLiveData.setValue(new Throwable(response.getCode() + ": " + response.getErrorMessage()));
         }
     }
 
@@ -216,25 +216,25 @@ public class JobPostingViewModel extends ViewModel implements
         setSearchLoading(false);
         // A non-empty page is added to what is held, and a page-0 miss resets the list to empty.
         if (data != null && data.size() != 0) {
-            if (searchResultsLiveData.f() == null) {
-                searchResultsLiveData.p(data);
+            if (searchResultsLiveData.getValue() == null) {
+                searchResultsLiveData.setValue(data);
             } else {
-                searchResultsLiveData.f().addAll(data);
-                searchResultsLiveData.p(searchResultsLiveData.f());
+                searchResultsLiveData.getValue().addAll(data);
+                searchResultsLiveData.setValue(searchResultsLiveData.getValue());
             }
             // paging stops after 30 pages
             if (searchPage == 30) {
-                searchHasMoreLiveData.p(false);
+                searchHasMoreLiveData.setValue(false);
             } else if (data.size() == pageSize) {
-                searchHasMoreLiveData.p(true);
+                searchHasMoreLiveData.setValue(true);
                 searchPage++;
             } else {
-                searchHasMoreLiveData.p(false);
+                searchHasMoreLiveData.setValue(false);
             }
         } else {
             if (page == 0)
-                searchResultsLiveData.p(new ArrayList<>());
-            searchHasMoreLiveData.p(false);
+                searchResultsLiveData.setValue(new ArrayList<>());
+            searchHasMoreLiveData.setValue(false);
         }
     }
 
@@ -243,8 +243,8 @@ public class JobPostingViewModel extends ViewModel implements
         // Only the first page's failure empties the results. Later failures keep what is shown and
         // just stop paging.
         if (page == 0)
-            searchResultsLiveData.p(new ArrayList<>());
-        searchHasMoreLiveData.p(false);
+            searchResultsLiveData.setValue(new ArrayList<>());
+        searchHasMoreLiveData.setValue(false);
     }
 
 
@@ -253,64 +253,64 @@ public class JobPostingViewModel extends ViewModel implements
      * unchanged.
      */
     public LiveData observeSearchLoading(boolean initialValue) {
-        if (searchLoadingLiveData.f() == null) {
-            searchLoadingLiveData.p(initialValue);
+        if (searchLoadingLiveData.getValue() == null) {
+            searchLoadingLiveData.setValue(initialValue);
         }
         return searchLoadingLiveData;
     }
 
     public LiveData observeLoading(boolean initialValue) {
-        if (loadingLiveData.f() == null) {
-            loadingLiveData.p(initialValue);
+        if (loadingLiveData.getValue() == null) {
+            loadingLiveData.setValue(initialValue);
         }
         return loadingLiveData;
     }
 
     public LiveData observeSearchHasMore(boolean initialValue) {
-        if (searchHasMoreLiveData.f() == null)
-            searchHasMoreLiveData.p(initialValue);
+        if (searchHasMoreLiveData.getValue() == null)
+            searchHasMoreLiveData.setValue(initialValue);
         return searchHasMoreLiveData;
     }
 
     public LiveData observeHasMorePages(boolean initialValue) {
-        if (hasMorePagesLiveData.f() == null)
-            hasMorePagesLiveData.p(initialValue);
+        if (hasMorePagesLiveData.getValue() == null)
+            hasMorePagesLiveData.setValue(initialValue);
         return hasMorePagesLiveData;
     }
 
     public LiveData observeActionLoading(boolean initialValue) {
-        if (actionLoadingLiveData.f() == null) {
-            actionLoadingLiveData.p(initialValue);
+        if (actionLoadingLiveData.getValue() == null) {
+            actionLoadingLiveData.setValue(initialValue);
         }
         return actionLoadingLiveData;
     }
 
     public LiveData observeOnboardingPrompt(boolean initialValue) {
-        if (onboardingPromptLiveData.f() == null) {
-            onboardingPromptLiveData.p(initialValue);
+        if (onboardingPromptLiveData.getValue() == null) {
+            onboardingPromptLiveData.setValue(initialValue);
         }
         return onboardingPromptLiveData;
     }
 
     public LiveData observeOnboardingIncomplete(boolean initialValue) {
-        if (onboardingIncompleteLiveData.f() == null) {
-            onboardingIncompleteLiveData.p(initialValue);
+        if (onboardingIncompleteLiveData.getValue() == null) {
+            onboardingIncompleteLiveData.setValue(initialValue);
         }
         return onboardingIncompleteLiveData;
     }
 
     public LiveData observeNoJobsPrompt(boolean initialValue) {
-        if (noJobsPromptLiveData.f() == null)
-            noJobsPromptLiveData.p(initialValue);
+        if (noJobsPromptLiveData.getValue() == null)
+            noJobsPromptLiveData.setValue(initialValue);
         return noJobsPromptLiveData;
     }
 
     private void setSearchLoading(boolean isLoading) {
-        searchLoadingLiveData.p(isLoading);
+        searchLoadingLiveData.setValue(isLoading);
     }
 
     private void setLoading(boolean isLoading) {
-        loadingLiveData.p(isLoading);
+        loadingLiveData.setValue(isLoading);
     }
 
     public LiveData getVerificationStatus() {
@@ -334,26 +334,26 @@ public class JobPostingViewModel extends ViewModel implements
         setLoading(false);
         // An empty or null page ends paging and leaves the current list as it is.
         if (data == null || data.size() == 0) {
-            hasMorePagesLiveData.p(false);
-            if (getJobs2().f() == null)
-                jobsLiveData.p(data);
+            hasMorePagesLiveData.setValue(false);
+            if (getJobs2().getValue() == null)
+                jobsLiveData.setValue(data);
             else
-                jobsLiveData.p((List<JobListResponseModel>) getJobs2().f());
+                jobsLiveData.setValue((List<JobListResponseModel>) getJobs2().getValue());
         } else {
             // Page 0 replaces the list, and any other page is appended.
             if (page == 0)
-                jobsLiveData.p(data);
+                jobsLiveData.setValue(data);
             else {
-                if (jobsLiveData.f() == null) {
-                    jobsLiveData.p(data);
+                if (jobsLiveData.getValue() == null) {
+                    jobsLiveData.setValue(data);
                 } else {
-                    jobsLiveData.f().addAll(data);
-                    jobsLiveData.p(jobsLiveData.f());
+                    jobsLiveData.getValue().addAll(data);
+                    jobsLiveData.setValue(jobsLiveData.getValue());
                 }
             }
             if (showMoreOption) {
                 // fetch overall job stats too
-                if (getJobs2().f() == null)
+                if (getJobs2().getValue() == null)
                     jobsById = new HashMap<>();
                 List<String> jobIds = new ArrayList<>(data.size());
                 for (JobListResponseModel job : data) {
@@ -365,12 +365,12 @@ public class JobPostingViewModel extends ViewModel implements
             }
             // paging stops after 30 pages
             if (currentPage == 30) {
-                hasMorePagesLiveData.p(false);
+                hasMorePagesLiveData.setValue(false);
             } else if (data.size() == pageSize) {
-                hasMorePagesLiveData.p(true);
+                hasMorePagesLiveData.setValue(true);
                 currentPage++;
             } else {
-                hasMorePagesLiveData.p(false);
+                hasMorePagesLiveData.setValue(false);
             }
         }
     }
@@ -379,12 +379,12 @@ public class JobPostingViewModel extends ViewModel implements
     public void onRecruiterUpdated(RecruiterResponse responseData, BaseResponse response, String accessToken) {
         // A recruiter with unfinished onboarding is not published as recruiter info.
         if (!responseData.isOnBoardingCompleted()) {
-            onboardingIncompleteLiveData.p(true);
+            onboardingIncompleteLiveData.setValue(true);
         } else {
-            recruiterInfoLiveData.p(responseData);
+            recruiterInfoLiveData.setValue(responseData);
             // prompt only once for recruiters without any posted job
             if (responseData.getStats() != null && responseData.getStats().getTotalJobsPosted() == 0 && !UserPreference.isFirstJobPromptShown()) {
-                onboardingPromptLiveData.p(true);
+                onboardingPromptLiveData.setValue(true);
                 UserPreference.setFirstJobPromptShown(true);
             }
         }
@@ -433,16 +433,16 @@ public class JobPostingViewModel extends ViewModel implements
 
     @Override
     public void onCreditsLoaded(UserSlaCredits userSlaCredits, BaseResponse response) {
-        slaCreditsLiveData.p(userSlaCredits);
+        slaCreditsLiveData.setValue(userSlaCredits);
     }
 
     @Override
     public void onCreditsFailed(Throwable throwable, BaseResponse response) {
         // Credit failures surface on the job-close error stream.
         if (throwable != null) {
-            jobCloseErrorLiveData.p(throwable);
+            jobCloseErrorLiveData.setValue(throwable);
         } else if (response != null) {
-            jobCloseErrorLiveData.p(new Throwable(response.getCode() + ": " + response.getErrorMessage()));
+            jobCloseErrorLiveData.setValue(new Throwable(response.getCode() + ": " + response.getErrorMessage()));
         }
     }
 
@@ -463,10 +463,10 @@ public class JobPostingViewModel extends ViewModel implements
         // A new search restarts at page 1 and drops the held jobs, id map and pending stats ids,
         // so stats from an earlier search are never applied.
         currentPage = 1;
-        jobsLiveData.p(null);
+        jobsLiveData.setValue(null);
         jobsById = new HashMap<>();
 
-        filterLiveData.p(null);
+        filterLiveData.setValue(null);
         pendingJobIds = new LinkedList<>();
         jobRepository.fetchRecruiterJobs(currentPage, pageSize, filters);
     }
@@ -497,27 +497,27 @@ public class JobPostingViewModel extends ViewModel implements
     }
 
     public void setJobs(List<JobListResponseModel> responseModels) {
-        jobsLiveData.p(responseModels);
+        jobsLiveData.setValue(responseModels);
     }
 
 
     public void selectJob(JobListResponseModel jobListResponseModel) {
-        selectedJobLiveData.p(jobListResponseModel);
+        selectedJobLiveData.setValue(jobListResponseModel);
     }
 
     public void setActionLoading(boolean requestSent) {
-        actionLoadingLiveData.p(requestSent);
+        actionLoadingLiveData.setValue(requestSent);
     }
 
     @Override
     public void onHiringExperienceFailed(Throwable throwable, BaseResponse response, String jobId, HiringExperienceRequest requestModel) {
         setActionLoading(false);
         if (throwable != null) {
-            hiringExperienceErrorLiveData.p(throwable);
+            hiringExperienceErrorLiveData.setValue(throwable);
         } else {
             // When there is no throwable, response must be non-null, because its code and message
             // are read.
-            hiringExperienceErrorLiveData.p(new Throwable(response.getCode() + ": " + response.getErrorMessage()));
+            hiringExperienceErrorLiveData.setValue(new Throwable(response.getCode() + ": " + response.getErrorMessage()));
         }
     }
 
@@ -556,7 +556,7 @@ public class JobPostingViewModel extends ViewModel implements
         // A new sort restarts recommendations at page 0 and clears the shown results.
         searchPage = 0;
 
-        searchResultsLiveData.p(null);
+        searchResultsLiveData.setValue(null);
 
         searchRepository.fetchDefaultRecommendedCandidates(searchPage, searchPageSize, selectedSort.getKey());
     }
@@ -570,8 +570,8 @@ public class JobPostingViewModel extends ViewModel implements
             j.setJobStatsFailed(true);
         }
         pendingJobIds.addAll(jobIds);
-        statsErrorLiveData.p(throwable);
-        jobsLiveData.p(jobsLiveData.f());
+        statsErrorLiveData.setValue(throwable);
+        jobsLiveData.setValue(jobsLiveData.getValue());
     }
 
     @Override
@@ -586,28 +586,28 @@ public class JobPostingViewModel extends ViewModel implements
                 j.setStatsMap(d.getStatsMap());
             }
         }
-        jobsLiveData.p(jobsLiveData.f());
+        jobsLiveData.setValue(jobsLiveData.getValue());
     }
 
     @Override
     public void onJobUpdateFailed(BaseResponse response, String jobId, String requestSent) {
         setActionLoading(false);
-        jobErrorMessageLiveData.p(response.getErrorMessage());
+        jobErrorMessageLiveData.setValue(response.getErrorMessage());
     }
 
     @Override
     public void onJobStatusUpdateRejected(BaseResponse response, String jobId, String status) {
         setActionLoading(false);
-        recruiterErrorMessageLiveData.p(response.getErrorMessage());
+        recruiterErrorMessageLiveData.setValue(response.getErrorMessage());
     }
 
     @Override
     public void onJobStatusUpdateError(Throwable throwable, BaseResponse response, String jobId, String status) {
         setActionLoading(false);
         if (throwable != null) {
-            verificationErrorLiveData.p(throwable);
+            verificationErrorLiveData.setValue(throwable);
         } else if (response != null) {
-            verificationErrorLiveData.p(new Throwable(response.getCode() + ": " + response.getErrorMessage()));
+            verificationErrorLiveData.setValue(new Throwable(response.getCode() + ": " + response.getErrorMessage()));
         }
     }
 
@@ -617,7 +617,7 @@ public class JobPostingViewModel extends ViewModel implements
         // The job must be in jobsById, i.e. loaded on a page with showMoreOption.
         jobsById.get(responseData.getJobId()).setJobVerificationStatus(responseData.getVerificationState());
         jobsById.get(responseData.getJobId()).setUiElements(responseData.getUiElements());
-        jobsLiveData.p(jobsLiveData.f());
+        jobsLiveData.setValue(jobsLiveData.getValue());
         setActionLoading(false);
         // Only an ACTIVE job becomes the selected job.
         if (responseData.getVerificationState().equals("ACTIVE")) {

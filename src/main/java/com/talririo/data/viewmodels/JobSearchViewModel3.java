@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talririo.data.models.SortModel;
 import com.talririo.data.network.request.GenericKeyValueRequest;
@@ -19,12 +19,12 @@ import java.util.List;
 public class JobSearchViewModel3 extends ViewModel {
 
     private final static String logTag = JobSearchViewModel3.class.getSimpleName() + " >> ";
-    private final v_2<List> jobs = new v_2<>();
-    private final v_2<Throwable> error = new v_2<>();
-    private final v_2<Boolean> loading = new v_2<>();
-    private final v_2<Object> extraData = new v_2<>();
-    private final v_2<String> title = new v_2<>();
-    private final v_2<BaseResponse> searchResponse = new v_2<>();
+    private final MutableLiveData<List> jobs = new MutableLiveData<>();
+    private final MutableLiveData<Throwable> error = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    private final MutableLiveData<Object> extraData = new MutableLiveData<>();
+    private final MutableLiveData<String> title = new MutableLiveData<>();
+    private final MutableLiveData<BaseResponse> searchResponse = new MutableLiveData<>();
     private JobRepository2 jobSearchRepository = new JobRepository2();
     private SortModel sortModel = new SortModel("DEFAULT", "Best Match");
     private GenericKeyValueRequest keywordRequest;
@@ -35,7 +35,7 @@ public class JobSearchViewModel3 extends ViewModel {
      * location "Pune" give "Driver in Pune".
      */
     private void refreshTitle() {
-        if (!TextUtils.isEmpty(getTitle().f())) {
+        if (!TextUtils.isEmpty(getTitle().getValue())) {
             return;
         }
         if (keywordRequest != null && !TextUtils.isEmpty(keywordRequest.getValue())) {
@@ -50,7 +50,7 @@ public class JobSearchViewModel3 extends ViewModel {
      * title already exists.
      */
     public String buildTitle() {
-        if (!TextUtils.isEmpty(getTitle().f())) {
+        if (!TextUtils.isEmpty(getTitle().getValue())) {
             return null;
         }
         if (keywordRequest != null && !TextUtils.isEmpty(keywordRequest.getValue())) {
@@ -149,23 +149,23 @@ public class JobSearchViewModel3 extends ViewModel {
     }
 
     public void setSearchResponse(BaseResponse searchResponse) {
-        this.searchResponse.p(searchResponse);
+        this.searchResponse.setValue(searchResponse);
     }
 
     public void setJobs(List jobs) {
-        this.jobs.p(jobs);
+        this.jobs.setValue(jobs);
     }
 
     public void setLoading(boolean loading) {
-        this.loading.p(loading);
+        this.loading.setValue(loading);
     }
 
     public void setError(Throwable error) {
-        this.error.p(error);
+        this.error.setValue(error);
     }
 
     public void setTitle(String title) {
-        this.title.p(title);
+        this.title.setValue(title);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talririo.data.db.entities.AddressDetails;
 import com.talririo.data.db.entities.BusinessDetails;
@@ -38,32 +38,32 @@ public class ProfileSetupViewModel extends androidx.lifecycle.a_2 implements Use
     UserProfileRepo.TaxDetailErrorListener, UserProfileRepo.ReferralListener,
     UserProfileRepo.ReferralErrorListener {
 
-  private v_2<Boolean> loading;
-  private v_2<UserAddress> profile;
-  private v_2<Throwable> submitError;
-  private v_2<BaseResponse> submitResponse;
+  private MutableLiveData<Boolean> loading;
+  private MutableLiveData<UserAddress> profile;
+  private MutableLiveData<Throwable> submitError;
+  private MutableLiveData<BaseResponse> submitResponse;
 
-  private v_2<Throwable> loadError;
-  private v_2<BaseResponse> profileResponse;
+  private MutableLiveData<Throwable> loadError;
+  private MutableLiveData<BaseResponse> profileResponse;
 
-  private v_2<Throwable> saveError;
-  private v_2<BaseResponse> billingResponse;
+  private MutableLiveData<Throwable> saveError;
+  private MutableLiveData<BaseResponse> billingResponse;
 
-  private v_2<Throwable> referralError;
-  private v_2<VerifyReferralCodeResponse> referralVerified;
+  private MutableLiveData<Throwable> referralError;
+  private MutableLiveData<VerifyReferralCodeResponse> referralVerified;
 
-  private v_2<BaseResponse> recruiterResponse;
+  private MutableLiveData<BaseResponse> recruiterResponse;
 
-  private v_2<String> companyId;
-  private v_2<String> companyName;
-  private v_2<String> designation;
-  private v_2<String> name;
-  private v_2<String> profilePicUrl;
-  private v_2<String> email;
-  private v_2<String> referralCode;
+  private MutableLiveData<String> companyId;
+  private MutableLiveData<String> companyName;
+  private MutableLiveData<String> designation;
+  private MutableLiveData<String> name;
+  private MutableLiveData<String> profilePicUrl;
+  private MutableLiveData<String> email;
+  private MutableLiveData<String> referralCode;
 
-  private v_2<Throwable> failure;
-  private v_2<BusinessDetails> companyDetails;
+  private MutableLiveData<Throwable> failure;
+  private MutableLiveData<BusinessDetails> companyDetails;
 
   private UserProfileRepo repository;
 
@@ -78,19 +78,19 @@ public class ProfileSetupViewModel extends androidx.lifecycle.a_2 implements Use
     UserProfileRequest request = new UserProfileRequest();
     // Values are read when this is called, so every field must be set before submitProfile builds
     // the request.
-    request.setName((String) getName().f());
-    request.setEmail((String) getEmail().f());
-    request.setProfilePicUrl((String) getProfilePicUrl().f());
-    request.setDesignation((String) getDesignation().f());
+    request.setName((String) getName().getValue());
+    request.setEmail((String) getEmail().getValue());
+    request.setProfilePicUrl((String) getProfilePicUrl().getValue());
+    request.setDesignation((String) getDesignation().getValue());
 
     // Address and location are sent only once a profile has been set. Location also needs a
     // location model, so an address with no location model is still sent.
-    if (getProfile().f() != null) {
-      if (((UserAddress) getProfile().f()).getLocationModel() != null) {
-        request.setLocation(((UserAddress) getProfile().f()).getLocationModel().getLocationRequest());
+    if (getProfile().getValue() != null) {
+      if (((UserAddress) getProfile().getValue()).getLocationModel() != null) {
+        request.setLocation(((UserAddress) getProfile().getValue()).getLocationModel().getLocationRequest());
       }
 
-      request.setAddress(((UserAddress) getProfile().f()).getAddressRequest());
+      request.setAddress(((UserAddress) getProfile().getValue()).getAddressRequest());
     }
 
     // Always true, so every profile submitted through here is marked as having finished
@@ -101,8 +101,8 @@ public class ProfileSetupViewModel extends androidx.lifecycle.a_2 implements Use
     request.setUserAcquisition(new AcquisitionRequest(intent));
 
     // Only set when a referral code was entered
-    if (getReferralCode().f() != null && !TextUtils.isEmpty((CharSequence) getReferralCode().f())) {
-      request.setReferralCode((String) getReferralCode().f());
+    if (getReferralCode().getValue() != null && !TextUtils.isEmpty((CharSequence) getReferralCode().getValue())) {
+      request.setReferralCode((String) getReferralCode().getValue());
     }
 
     return request;
@@ -123,8 +123,8 @@ public class ProfileSetupViewModel extends androidx.lifecycle.a_2 implements Use
    */
   public RecruiterRequest buildRecruiterRequest() {
     RecruiterRequest request = new RecruiterRequest();
-    request.setDesignation((String) getDesignation().f());
-    request.setCompanyId((String) getCompanyId().f());
+    request.setDesignation((String) getDesignation().getValue());
+    request.setCompanyId((String) getCompanyId().getValue());
     return request;
   }
 
@@ -274,15 +274,15 @@ public class ProfileSetupViewModel extends androidx.lifecycle.a_2 implements Use
     // A delivered response still counts as invalid unless its code equals the SUCCESS code. A
     // fixed error message is then published instead of the response.
     if (ApiResponseCode.SUCCESS.getCode().equals(baseResponse.getCode())) {
-      referralVerified.p(response);
+      referralVerified.setValue(response);
     } else {
-      referralError.p(new Throwable("Invalid referral code! Failed."));
+      referralError.setValue(new Throwable("Invalid referral code! Failed."));
     }
   }
 
   @Override
   public void onReferralFailed(Throwable throwable, BaseResponse baseResponse) {
-    referralError.p(throwable);
+    referralError.setValue(throwable);
   }
 
   @Override
@@ -290,12 +290,12 @@ public class ProfileSetupViewModel extends androidx.lifecycle.a_2 implements Use
     // The preference flag is set before the details are published, so observers see it already
     // true.
     UserPreference.setTaxDetailAvailable(true);
-    companyDetails.m(businessDetails);
+    companyDetails.postValue(businessDetails);
   }
 
   @Override
   public void onTaxDetailFailed(Throwable th) {
-    failure.m(th);
+    failure.postValue(th);
   }
 
   /**
@@ -304,7 +304,7 @@ public class ProfileSetupViewModel extends androidx.lifecycle.a_2 implements Use
    */
   public LiveData getCompanyDetails() {
     if (companyDetails == null) {
-      companyDetails = new v_2<>();
+      companyDetails = new MutableLiveData<>();
     }
 
     return companyDetails;
@@ -312,93 +312,93 @@ public class ProfileSetupViewModel extends androidx.lifecycle.a_2 implements Use
 
   public LiveData getReferralError() {
     if (referralError == null) {
-      referralError = new v_2<>();
+      referralError = new MutableLiveData<>();
     }
     return referralError;
   }
 
   public LiveData getReferralVerified() {
     if (referralVerified == null) {
-      referralVerified = new v_2<>();
+      referralVerified = new MutableLiveData<>();
     }
     return referralVerified;
   }
 
   public LiveData getBillingResponse() {
     if (billingResponse == null) {
-      billingResponse = new v_2<>();
+      billingResponse = new MutableLiveData<>();
     }
 
     return billingResponse;
   }
 
-  public v_2<Throwable> getSubmitError() {
+  public MutableLiveData<Throwable> getSubmitError() {
     if (submitError == null) {
-      submitError = new v_2<>();
+      submitError = new MutableLiveData<>();
     }
     return submitError;
   }
 
   public LiveData getSubmitResponse() {
     if (submitResponse == null) {
-      submitResponse = new v_2<>();
+      submitResponse = new MutableLiveData<>();
     }
     return submitResponse;
   }
 
-  public v_2<Throwable> getSaveError() {
+  public MutableLiveData<Throwable> getSaveError() {
     if (saveError == null) {
-      saveError = new v_2<>();
+      saveError = new MutableLiveData<>();
     }
     return saveError;
   }
 
   public LiveData getProfileResponse() {
     if (profileResponse == null) {
-      profileResponse = new v_2<>();
+      profileResponse = new MutableLiveData<>();
     }
     return profileResponse;
   }
 
   public LiveData getProfile() {
     if (profile == null) {
-      profile = new v_2<>();
+      profile = new MutableLiveData<>();
     }
     return profile;
   }
 
   public LiveData getRecruiterResponse() {
     if (recruiterResponse == null) {
-      recruiterResponse = new v_2<>();
+      recruiterResponse = new MutableLiveData<>();
     }
     return recruiterResponse;
   }
 
   public LiveData getCompanyId() {
     if (companyId == null) {
-      companyId = new v_2<>();
+      companyId = new MutableLiveData<>();
     }
 
     return companyId;
   }
 
-  public v_2<String> getCompanyName() {
+  public MutableLiveData<String> getCompanyName() {
     if (companyName == null) {
-      companyName = new v_2<>();
+      companyName = new MutableLiveData<>();
     }
     return companyName;
   }
 
   public LiveData getDesignation() {
     if (designation == null) {
-      designation = new v_2<>();
+      designation = new MutableLiveData<>();
     }
     return designation;
   }
 
   public LiveData getEmail() {
     if (email == null) {
-      email = new v_2<>();
+      email = new MutableLiveData<>();
     }
 
     return email;
@@ -406,7 +406,7 @@ public class ProfileSetupViewModel extends androidx.lifecycle.a_2 implements Use
 
   public LiveData getName() {
     if (name == null) {
-      name = new v_2<>();
+      name = new MutableLiveData<>();
     }
     return name;
   }
@@ -417,11 +417,11 @@ public class ProfileSetupViewModel extends androidx.lifecycle.a_2 implements Use
    */
   public LiveData observeLoading(boolean initialValue) {
     if (loading == null) {
-      loading = new v_2<>();
+      loading = new MutableLiveData<>();
     }
 
-    if (loading.f() == null) {
-      loading.p(initialValue);
+    if (loading.getValue() == null) {
+      loading.setValue(initialValue);
     }
 
     return loading;
@@ -429,92 +429,92 @@ public class ProfileSetupViewModel extends androidx.lifecycle.a_2 implements Use
 
   public LiveData getProfilePicUrl() {
     if (profilePicUrl == null) {
-      profilePicUrl = new v_2<>();
+      profilePicUrl = new MutableLiveData<>();
     }
     return profilePicUrl;
   }
 
   public void setLoading(boolean loading) {
     if (this.loading == null) {
-      this.loading = new v_2<>();
+      this.loading = new MutableLiveData<>();
     }
-    this.loading.p(loading);
+    this.loading.setValue(loading);
   }
 
   public void setProfile(UserAddress address) {
     if (profile == null) {
-      profile = new v_2<>();
+      profile = new MutableLiveData<>();
     }
-    profile.p(address);
+    profile.setValue(address);
   }
 
   public void setProfilePicUrl(String profilePicUrl) {
     if (this.profilePicUrl == null) {
-      this.profilePicUrl = new v_2<>();
+      this.profilePicUrl = new MutableLiveData<>();
     }
-    this.profilePicUrl.p(profilePicUrl);
+    this.profilePicUrl.setValue(profilePicUrl);
   }
 
   public void setName(String name) {
     if (this.name == null) {
-      this.name = new v_2<>();
+      this.name = new MutableLiveData<>();
     }
-    this.name.p(name);
+    this.name.setValue(name);
   }
 
   public void setEmail(String email) {
     if (this.email == null) {
-      this.email = new v_2<>();
+      this.email = new MutableLiveData<>();
     }
-    this.email.p(email);
+    this.email.setValue(email);
   }
 
   public void setDesignation(String designation) {
     if (this.designation == null) {
-      this.designation = new v_2<>();
+      this.designation = new MutableLiveData<>();
     }
-    this.designation.p(designation);
+    this.designation.setValue(designation);
   }
 
   public void setCompanyId(String companyid) {
     if (companyId == null) {
-      companyId = new v_2<>();
+      companyId = new MutableLiveData<>();
     }
-    companyId.p(companyid);
+    companyId.setValue(companyid);
   }
 
   public void setCompanyName(String name) {
     if (companyName == null) {
-      companyName = new v_2<>();
+      companyName = new MutableLiveData<>();
     }
-    companyName.p(name);
+    companyName.setValue(name);
   }
 
   public void setLoadError(Throwable th) {
     if (loadError == null) {
-      loadError = new v_2<>();
+      loadError = new MutableLiveData<>();
     }
-    loadError.p(th);
+    loadError.setValue(th);
   }
 
   public void setProfileResponse(BaseResponse mResponse) {
     if (profileResponse == null) {
-      profileResponse = new v_2<>();
+      profileResponse = new MutableLiveData<>();
     }
-    profileResponse.p(mResponse);
+    profileResponse.setValue(mResponse);
   }
 
   public void setSaveError(Throwable throwable) {
     if (saveError == null) {
-      saveError = new v_2<>();
+      saveError = new MutableLiveData<>();
     }
 
-    saveError.p(throwable);
+    saveError.setValue(throwable);
   }
 
   public void setBillingResponse(BaseResponse response) {
     if (billingResponse == null) {
-      billingResponse = new v_2<>();
+      billingResponse = new MutableLiveData<>();
     }
 
     // Any non-null response data is cast to RecruiterResponse. The tax flag is only ever set to
@@ -524,36 +524,36 @@ public class ProfileSetupViewModel extends androidx.lifecycle.a_2 implements Use
       UserPreference.setTaxDetailAvailable(true);
     }
 
-    billingResponse.p(response);
+    billingResponse.setValue(response);
   }
 
   public void setRecruiterResponse(BaseResponse value) {
     if (recruiterResponse == null) {
-      recruiterResponse = new v_2<>();
+      recruiterResponse = new MutableLiveData<>();
     }
 
-    recruiterResponse.p(value);
+    recruiterResponse.setValue(value);
   }
 
   public void setSubmitResponse(BaseResponse value) {
     if (submitResponse == null) {
-      submitResponse = new v_2<>();
+      submitResponse = new MutableLiveData<>();
     }
 
-    submitResponse.p(value);
+    submitResponse.setValue(value);
   }
 
   public void setSubmitError(Throwable value) {
     if (submitError == null) {
-      submitError = new v_2<>();
+      submitError = new MutableLiveData<>();
     }
 
-    submitError.p(value);
+    submitError.setValue(value);
   }
 
   public LiveData getFailure() {
     if (failure == null) {
-      failure = new v_2<>();
+      failure = new MutableLiveData<>();
     }
 
     return failure;
@@ -561,15 +561,15 @@ public class ProfileSetupViewModel extends androidx.lifecycle.a_2 implements Use
 
   public LiveData getReferralCode() {
     if (referralCode == null) {
-      referralCode = new v_2<>();
+      referralCode = new MutableLiveData<>();
     }
     return referralCode;
   }
 
   public void setReferralCode(String value) {
     if (referralCode == null) {
-      referralCode = new v_2<>();
+      referralCode = new MutableLiveData<>();
     }
-    referralCode.p(value);
+    referralCode.setValue(value);
   }
 }

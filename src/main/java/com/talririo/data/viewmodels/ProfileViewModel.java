@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.executors.AppExecutors;
 
@@ -19,42 +19,42 @@ import java.util.List;
  * through.
  */
 public class ProfileViewModel extends AndroidViewModel {
-    private final v_2<Boolean> updateSuccess;
+    private final MutableLiveData<Boolean> updateSuccess;
     private UserRepository repository;
-    private v_2<UserProfile> profile;
-    private v_2<UserBasicInfo> basicInfo;
-    private v_2<Throwable> error;
-    private v_2<Throwable> basicInfoError;
-    private v_2<List> list;
-    private v_2<Object> extraData;
-    private v_2<Throwable> saveError;
-    private final v_2<Boolean> loading;
+    private MutableLiveData<UserProfile> profile;
+    private MutableLiveData<UserBasicInfo> basicInfo;
+    private MutableLiveData<Throwable> error;
+    private MutableLiveData<Throwable> basicInfoError;
+    private MutableLiveData<List> list;
+    private MutableLiveData<Object> extraData;
+    private MutableLiveData<Throwable> saveError;
+    private final MutableLiveData<Boolean> loading;
 
     public ProfileViewModel(Application application) {
         super(application);
-        profile = new v_2<UserProfile>();
-        error = new v_2<Throwable>();
-        updateSuccess = new v_2<Boolean>();
-        basicInfo = new v_2<UserBasicInfo>();
-        loading = new v_2<Boolean>();
-        basicInfoError = new v_2<Throwable>();
-        list = new v_2<List>();
-        extraData = new v_2<Object>();
-        saveError = new v_2<Throwable>();
+        profile = new MutableLiveData<UserProfile>();
+        error = new MutableLiveData<Throwable>();
+        updateSuccess = new MutableLiveData<Boolean>();
+        basicInfo = new MutableLiveData<UserBasicInfo>();
+        loading = new MutableLiveData<Boolean>();
+        basicInfoError = new MutableLiveData<Throwable>();
+        list = new MutableLiveData<List>();
+        extraData = new MutableLiveData<Object>();
+        saveError = new MutableLiveData<Throwable>();
         // Built last, once every holder exists, because the repository is handed this view model.
         repository = new UserRepository(application, new AppExecutors(), this);
     }
 
     public void setLoading(boolean loading) {
-        this.loading.p(loading);
+        this.loading.setValue(loading);
     }
 
     public void setProfile(UserProfile user) {
-        profile.p(user);
+        profile.setValue(user);
     }
 
     public void setError(Throwable error) {
-        this.error.p(error);
+        this.error.setValue(error);
     }
 
     public void saveProfile(UserProfile userProfile) {
@@ -66,14 +66,14 @@ public class ProfileViewModel extends AndroidViewModel {
     }
 
     /**
-     * Unlike getProfile, getError and getUpdateSuccess, some getters return the mutable v_2 holder
+     * Unlike getProfile, getError and getUpdateSuccess, some getters return the mutable MutableLiveData holder
      * rather than read-only LiveData.
      */
-    public v_2<Throwable> getSaveError() {
+    public MutableLiveData<Throwable> getSaveError() {
         return saveError;
     }
 
-    public v_2<List> getList() {
+    public MutableLiveData<List> getList() {
         return list;
     }
 
@@ -82,15 +82,15 @@ public class ProfileViewModel extends AndroidViewModel {
         return updateSuccess;
     }
 
-    public v_2<UserBasicInfo> getBasicInfo() {
+    public MutableLiveData<UserBasicInfo> getBasicInfo() {
         return basicInfo;
     }
 
-    public v_2<Throwable> getBasicInfoError() {
+    public MutableLiveData<Throwable> getBasicInfoError() {
         return basicInfoError;
     }
 
-    public v_2<Boolean> getLoading() {
+    public MutableLiveData<Boolean> getLoading() {
         return loading;
     }
 
@@ -119,23 +119,23 @@ public class ProfileViewModel extends AndroidViewModel {
     }
 
     public void setSaveError(Throwable saveError) {
-        this.saveError.p(saveError);
+        this.saveError.setValue(saveError);
     }
 
     public void setList(List list) {
-        this.list.p(list);
+        this.list.setValue(list);
     }
 
     public void setUpdateSuccess(Boolean success) {
-        this.updateSuccess.p(success);
+        this.updateSuccess.setValue(success);
     }
 
     public void setBasicInfo(UserBasicInfo basicInfo) {
-        this.basicInfo.p(basicInfo);
+        this.basicInfo.setValue(basicInfo);
     }
 
     public void setBasicInfoError(Throwable basicInfoError) {
-        this.basicInfoError.p(basicInfoError);
+        this.basicInfoError.setValue(basicInfoError);
     }
 
     @Override

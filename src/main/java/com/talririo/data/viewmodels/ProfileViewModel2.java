@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.talririo.data.db.entities.CandidateProfile;
@@ -60,38 +60,38 @@ import java.util.Map;
 
 /**
  * Holds the candidate profile while it is being edited. Section results, errors and field values
- * go out through v_2 fields, and every save is handed to the CandidateProfileViewModel passed to
+ * go out through MutableLiveData fields, and every save is handed to the CandidateProfileViewModel passed to
  * initialize. Call initialize before anything that uses the repository or the navigator.
  */
 public class ProfileViewModel2 extends AndroidViewModel {
     private static final String TAG = ProfileViewModel2.class.getSimpleName() + ">>";
-    private final v_2<ExperienceResponse> experienceData = new v_2<>();
-    private final v_2<Education> educationData = new v_2<>();
-    private final v_2<Certification> certificationData = new v_2<>();
-    private final v_2<Achievement> achievementData = new v_2<>();
-    private final v_2<AdapterModel> experienceUpdateData = new v_2<>();
-    private final v_2<AdapterModel> educationUpdateData = new v_2<>();
-    private final v_2<AdapterModel> certificationUpdateData = new v_2<>();
-    private final v_2<AdapterModel> achievementUpdateData = new v_2<>();
-    private final v_2<AdapterModel> experienceDeleteData = new v_2<>();
-    private final v_2<AdapterModel> educationDeleteData = new v_2<>();
-    private final v_2<AdapterModel> certificationDeleteData = new v_2<>();
-    private final v_2<AdapterModel> achievementDeleteData = new v_2<>();
-    private final v_2<Uri> profilePictureUriData = new v_2<>();
-    private final v_2<Throwable> errorData = new v_2<>();
-    private final v_2 salaryErrorData = new v_2();
-    private final v_2<String> currentCityData = new v_2<>();
-    private final v_2<String> preferredCityData = new v_2<>();
-    private final v_2<String> experienceSelectionData = new v_2<>();
-    private final v_2<String> currentSalaryData = new v_2<>();
-    private final v_2<String> expectedSalaryData = new v_2<>();
-    private final v_2<Boolean> skillLimitReachedData = new v_2<>();
-    private final v_2<Boolean> loadingData = new v_2<>();
-    private final v_2 navigationData = new v_2();
-    private final v_2<Message> messageData = new v_2<>();
-    private final v_2 profileSaveData = new v_2();
-    private final v_2<String> nameErrorData = new v_2<>();
-    private final v_2<String> experienceErrorData = new v_2<>();
+    private final MutableLiveData<ExperienceResponse> experienceData = new MutableLiveData<>();
+    private final MutableLiveData<Education> educationData = new MutableLiveData<>();
+    private final MutableLiveData<Certification> certificationData = new MutableLiveData<>();
+    private final MutableLiveData<Achievement> achievementData = new MutableLiveData<>();
+    private final MutableLiveData<AdapterModel> experienceUpdateData = new MutableLiveData<>();
+    private final MutableLiveData<AdapterModel> educationUpdateData = new MutableLiveData<>();
+    private final MutableLiveData<AdapterModel> certificationUpdateData = new MutableLiveData<>();
+    private final MutableLiveData<AdapterModel> achievementUpdateData = new MutableLiveData<>();
+    private final MutableLiveData<AdapterModel> experienceDeleteData = new MutableLiveData<>();
+    private final MutableLiveData<AdapterModel> educationDeleteData = new MutableLiveData<>();
+    private final MutableLiveData<AdapterModel> certificationDeleteData = new MutableLiveData<>();
+    private final MutableLiveData<AdapterModel> achievementDeleteData = new MutableLiveData<>();
+    private final MutableLiveData<Uri> profilePictureUriData = new MutableLiveData<>();
+    private final MutableLiveData<Throwable> errorData = new MutableLiveData<>();
+    private final MutableLiveData salaryErrorData = new MutableLiveData();
+    private final MutableLiveData<String> currentCityData = new MutableLiveData<>();
+    private final MutableLiveData<String> preferredCityData = new MutableLiveData<>();
+    private final MutableLiveData<String> experienceSelectionData = new MutableLiveData<>();
+    private final MutableLiveData<String> currentSalaryData = new MutableLiveData<>();
+    private final MutableLiveData<String> expectedSalaryData = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> skillLimitReachedData = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> loadingData = new MutableLiveData<>();
+    private final MutableLiveData navigationData = new MutableLiveData();
+    private final MutableLiveData<Message> messageData = new MutableLiveData<>();
+    private final MutableLiveData profileSaveData = new MutableLiveData();
+    private final MutableLiveData<String> nameErrorData = new MutableLiveData<>();
+    private final MutableLiveData<String> experienceErrorData = new MutableLiveData<>();
     /**
      * These are used as case labels, so they must stay distinct from every other code in the same
      * switch, or compilation fails.
@@ -273,9 +273,9 @@ public class ProfileViewModel2 extends AndroidViewModel {
      */
     public void showUploadLoader(Boolean loader) {
         if (loader != null && loader) {
-            salaryErrorData.p(AppUtils.loadingMessage(localizedString("message_loader_file_uploading"), loader));
+            salaryErrorData.setValue(AppUtils.loadingMessage(localizedString("message_loader_file_uploading"), loader));
         } else {
-            salaryErrorData.p(AppUtils.loadingMessage(localizedString("message_loader_file_uploading"), loader));
+            salaryErrorData.setValue(AppUtils.loadingMessage(localizedString("message_loader_file_uploading"), loader));
         }
     }
 
@@ -295,7 +295,7 @@ public class ProfileViewModel2 extends AndroidViewModel {
             if (!TextUtils.isEmpty(fileUrl)) {
                 // Shows the local photo set before the upload, not the remote URL.
                 photoUri = getPhotoUri();
-                profilePictureUriData.p(photoUri);
+                profilePictureUriData.setValue(photoUri);
                 navigator.postMessage(AppUtils.snackbarMessage(localizedString("message_pic_click_save"), SnackbarColorEnum.POSITIVE));
                 getCandidateProfile().setProfilePicUrl(fileUrl);
                 CrashLogger.logVerboseTagged(TAG, "fileUrl uploaded is " + fileUrl);
@@ -714,131 +714,131 @@ public class ProfileViewModel2 extends AndroidViewModel {
     }
 
 
-    public v_2<ExperienceResponse> getExperienceData() {
+    public MutableLiveData<ExperienceResponse> getExperienceData() {
         return experienceData;
     }
 
     public void postExperience(ExperienceResponse experience) {
-        experienceData.p(experience);
+        experienceData.setValue(experience);
     }
 
-    public v_2<AdapterModel> getExperienceDeleteData() {
+    public MutableLiveData<AdapterModel> getExperienceDeleteData() {
         return experienceDeleteData;
     }
 
     public void postExperienceDelete(AdapterModel experience) {
-        experienceDeleteData.p(experience);
+        experienceDeleteData.setValue(experience);
     }
 
     public void postExperienceUpdate(AdapterModel experience) {
-        experienceUpdateData.p(experience);
+        experienceUpdateData.setValue(experience);
     }
 
-    public v_2<AdapterModel> getExperienceUpdateData() {
+    public MutableLiveData<AdapterModel> getExperienceUpdateData() {
         return experienceUpdateData;
     }
 
-    public v_2<Throwable> getErrorData() {
+    public MutableLiveData<Throwable> getErrorData() {
         return errorData;
     }
 
     public void postError(Throwable e) {
-        errorData.p(e);
+        errorData.setValue(e);
     }
 
-    public v_2<Boolean> getLoadingData() {
+    public MutableLiveData<Boolean> getLoadingData() {
         return loadingData;
     }
 
     public void postLoading(Boolean state) {
-        loadingData.p(state);
+        loadingData.setValue(state);
     }
 
-    public v_2<Message> getMessageData() {
+    public MutableLiveData<Message> getMessageData() {
         return messageData;
     }
 
     public void postMessage(Message message) {
-        messageData.p(message);
+        messageData.setValue(message);
     }
 
-    public v_2<Education> getEducationData() {
+    public MutableLiveData<Education> getEducationData() {
         return educationData;
     }
 
     public void postEducation(Education education) {
-        educationData.p(education);
+        educationData.setValue(education);
     }
 
-    public v_2<AdapterModel> getEducationUpdateData() {
+    public MutableLiveData<AdapterModel> getEducationUpdateData() {
         return educationUpdateData;
     }
 
     public void postEducationUpdate(AdapterModel education) {
-        educationUpdateData.p(education);
+        educationUpdateData.setValue(education);
     }
 
-    public v_2<AdapterModel> getEducationDeleteData() {
+    public MutableLiveData<AdapterModel> getEducationDeleteData() {
         return educationDeleteData;
     }
 
     public void postEducationDelete(AdapterModel education) {
-        educationDeleteData.p(education);
+        educationDeleteData.setValue(education);
     }
 
-    public v_2<Certification> getCertificationData() {
+    public MutableLiveData<Certification> getCertificationData() {
         return certificationData;
     }
 
     public void postCertification(Certification certification) {
-        certificationData.p(certification);
+        certificationData.setValue(certification);
     }
 
-    public v_2<AdapterModel> getCertificationUpdateData() {
+    public MutableLiveData<AdapterModel> getCertificationUpdateData() {
         return certificationUpdateData;
     }
 
     public void postCertificationUpdate(AdapterModel certification) {
-        certificationUpdateData.p(certification);
+        certificationUpdateData.setValue(certification);
     }
 
-    public v_2<AdapterModel> getCertificationDeleteData() {
+    public MutableLiveData<AdapterModel> getCertificationDeleteData() {
         return certificationDeleteData;
     }
 
     public void postCertificationDelete(AdapterModel certification) {
-        certificationDeleteData.p(certification);
+        certificationDeleteData.setValue(certification);
     }
 
-    public v_2<Achievement> getAchievementData() {
+    public MutableLiveData<Achievement> getAchievementData() {
         return achievementData;
     }
 
     public void postAchievement(Achievement achievement) {
-        achievementData.p(achievement);
+        achievementData.setValue(achievement);
     }
 
-    public v_2<AdapterModel> getAchievementUpdateData() {
+    public MutableLiveData<AdapterModel> getAchievementUpdateData() {
         return achievementUpdateData;
     }
 
     public void postAchievementUpdate(AdapterModel achievement) {
-        achievementUpdateData.p(achievement);
+        achievementUpdateData.setValue(achievement);
     }
 
-    public v_2<AdapterModel> getAchievementDeleteData() {
+    public MutableLiveData<AdapterModel> getAchievementDeleteData() {
         return achievementDeleteData;
     }
 
     public void postAchievementDelete(AdapterModel achievement) {
-        achievementDeleteData.p(achievement);
+        achievementDeleteData.setValue(achievement);
     }
 
-    public v_2 getProfileSaveData() {
+    public MutableLiveData getProfileSaveData() {
         return profileSaveData;
     }
 
-    public v_2<Uri> getProfilePictureUriData() {
+    public MutableLiveData<Uri> getProfilePictureUriData() {
         return profilePictureUriData;
     }
 
@@ -858,12 +858,12 @@ public class ProfileViewModel2 extends AndroidViewModel {
         this.skillList = skillList;
     }
 
-    public v_2<Boolean> getSkillLimitReachedData() {
+    public MutableLiveData<Boolean> getSkillLimitReachedData() {
         return skillLimitReachedData;
     }
 
     public void postSkillLimitReached(Boolean state) {
-        skillLimitReachedData.p(state);
+        skillLimitReachedData.setValue(state);
     }
 
     public ArrayList getLanguageList() {
@@ -874,7 +874,7 @@ public class ProfileViewModel2 extends AndroidViewModel {
         this.languageList = languageList;
     }
 
-    public v_2 getSalaryErrorData() {
+    public MutableLiveData getSalaryErrorData() {
         return salaryErrorData;
     }
 
@@ -886,12 +886,12 @@ public class ProfileViewModel2 extends AndroidViewModel {
         this.currentAddressModel = currentAddressModel;
     }
 
-    public v_2<String> getCurrentCityData() {
+    public MutableLiveData<String> getCurrentCityData() {
         return currentCityData;
     }
 
     public void postCurrentCity(String city) {
-        currentCityData.p(city);
+        currentCityData.setValue(city);
     }
 
     public String getCurrentSalary() {
@@ -903,10 +903,10 @@ public class ProfileViewModel2 extends AndroidViewModel {
     }
 
     public void postCurrentSalary(String currentSalary) {
-        currentSalaryData.p(currentSalary);
+        currentSalaryData.setValue(currentSalary);
     }
 
-    public v_2<String> getCurrentSalaryData() {
+    public MutableLiveData<String> getCurrentSalaryData() {
         return currentSalaryData;
     }
 
@@ -919,27 +919,27 @@ public class ProfileViewModel2 extends AndroidViewModel {
     }
 
     public void postExpectedSalary(String expectedSalary) {
-        expectedSalaryData.p(expectedSalary);
+        expectedSalaryData.setValue(expectedSalary);
     }
 
-    public v_2<String> getExpectedSalaryData() {
+    public MutableLiveData<String> getExpectedSalaryData() {
         return expectedSalaryData;
     }
 
-    public v_2<String> getPreferredCityData() {
+    public MutableLiveData<String> getPreferredCityData() {
         return preferredCityData;
     }
 
     public void postPreferredCity(String city) {
-        preferredCityData.p(city);
+        preferredCityData.setValue(city);
     }
 
-    public v_2<String> getExperienceSelectionData() {
+    public MutableLiveData<String> getExperienceSelectionData() {
         return experienceSelectionData;
     }
 
     public void postExperienceSelection(String experience) {
-        experienceSelectionData.p(experience);
+        experienceSelectionData.setValue(experience);
     }
 
     public String getExperienceLabel() {
@@ -970,20 +970,20 @@ public class ProfileViewModel2 extends AndroidViewModel {
         return preferenceList;
     }
 
-    public v_2<String> getNameErrorData() {
+    public MutableLiveData<String> getNameErrorData() {
         return nameErrorData;
     }
 
     public void postNameError(String error) {
-        nameErrorData.p(error);
+        nameErrorData.setValue(error);
     }
 
-    public v_2<String> getExperienceErrorData() {
+    public MutableLiveData<String> getExperienceErrorData() {
         return experienceErrorData;
     }
 
     public void postExperienceError(String error) {
-        experienceErrorData.p(error);
+        experienceErrorData.setValue(error);
     }
 
     public boolean isAdapterUpdated() {
@@ -1046,7 +1046,7 @@ public class ProfileViewModel2 extends AndroidViewModel {
         this.cameraImagePath = cameraImagePath;
     }
 
-    public v_2 getNavigationData() {
+    public MutableLiveData getNavigationData() {
         return navigationData;
     }
 

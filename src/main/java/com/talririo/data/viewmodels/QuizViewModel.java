@@ -85,12 +85,12 @@ public class QuizViewModel extends AndroidViewModel implements QuizRepository.Qu
 
     @Override
     public void onQuizLoadError(Throwable throwable, BaseResponse baseResponse, String referenceId) {
-        optionError.m(throwable);
+        optionError.postValue(throwable);
     }
 
     @Override
     public void onQuizModelReceived(QuizModel quizModel, BaseResponse baseResponse, String referenceId) {
-        quizModelLive.m(quizModel);
+        quizModelLive.postValue(quizModel);
     }
 
     @Override
@@ -102,22 +102,22 @@ public class QuizViewModel extends AndroidViewModel implements QuizRepository.Qu
 
     @Override
     public void onQuestionListLoaded(List questionList, BaseResponse baseResponse, QuizQuestionListRequest request) {
-        this.questionList.m(questionList);
+        this.questionList.postValue(questionList);
     }
 
     @Override
     public void onQuizListError(Throwable throwable, BaseResponse baseResponse, QuizQuestionListRequest request) {
-        this.listError.m(throwable);
+        this.listError.postValue(throwable);
     }
 
     @Override
     public void onShareContentSuccess(ShareContentResponse shareContentResponse, BaseResponse baseResponse) {
-        shareContent.m(shareContentResponse);
+        shareContent.postValue(shareContentResponse);
     }
 
     @Override
     public void onFetchError(Throwable throwable, BaseResponse baseResponse) {
-        fetchError.m(throwable);
+        fetchError.postValue(throwable);
     }
 
     @Override
@@ -125,18 +125,18 @@ public class QuizViewModel extends AndroidViewModel implements QuizRepository.Qu
         // The loading state is cleared on success and on failure alike, so the indicator turned on
         // by submitAnswers never stays on after the call returns.
         setLoadingState(0);
-        submitResult.m(quizSubmitAnswerResponse);
+        submitResult.postValue(quizSubmitAnswerResponse);
     }
 
     @Override
     public void onSubmitAnswerFailure(Throwable throwable, BaseResponse baseResponse) {
         setLoadingState(0);
-        submitError.m(throwable);
+        submitError.postValue(throwable);
     }
 
     @Override
     public void onSubmitStateError(Throwable t, BaseResponse baseResponse, String quizId) {
-        statusError.m(t);
+        statusError.postValue(t);
     }
 
     public void updateAnswerState(List optionList) {
@@ -144,7 +144,7 @@ public class QuizViewModel extends AndroidViewModel implements QuizRepository.Qu
             return;
         }
         // An empty selection counts as unanswered; a null list leaves the flag as it was.
-        answerSelected.m(!optionList.isEmpty());
+        answerSelected.postValue(!optionList.isEmpty());
     }
 
     public LiveData<Boolean> getAnswerSelectedLiveData() {
@@ -154,7 +154,7 @@ public class QuizViewModel extends AndroidViewModel implements QuizRepository.Qu
     public void removeSelectedOption(int optionId) {
         getCurrentQuestion().removeSelectedOption(optionId);
         // The flag is cleared even if the question still has other options selected.
-        answerSelected.m(false);
+        answerSelected.postValue(false);
     }
 
     public List<Question> getQuestionList() {
@@ -173,7 +173,7 @@ public class QuizViewModel extends AndroidViewModel implements QuizRepository.Qu
     }
 
     public void setQuestionsLoading(boolean questionsLoading) {
-        this.questionsLoading.m(questionsLoading);
+        this.questionsLoading.postValue(questionsLoading);
     }
 
     public MutableLiveData<Boolean> getQuestionsLoadingLiveData() {
@@ -189,7 +189,7 @@ public class QuizViewModel extends AndroidViewModel implements QuizRepository.Qu
     }
 
     public void setLoadingState(int loadingState) {
-        this.loadingState.m(loadingState);
+        this.loadingState.postValue(loadingState);
     }
 
     /**
@@ -200,7 +200,7 @@ public class QuizViewModel extends AndroidViewModel implements QuizRepository.Qu
      */
     public void navigateQuestion(boolean isForward) {
         if (currentIndex != -1) {
-            positionLive.m(currentIndex);
+            positionLive.postValue(currentIndex);
         }
         if (!getQuestionList().isEmpty() && isForward && currentIndex == getQuestionList().size() - 1) {
             submitAnswers(true);
@@ -218,7 +218,7 @@ public class QuizViewModel extends AndroidViewModel implements QuizRepository.Qu
      * selection.
      */
     private void updateCurrentQuestion() {
-        currentIndexLive.m(currentIndex);
+        currentIndexLive.postValue(currentIndex);
         updateAnswerState(getCurrentQuestion().getSelectedOptionList());
     }
 
@@ -298,7 +298,7 @@ public class QuizViewModel extends AndroidViewModel implements QuizRepository.Qu
     }
 
     public void setNavigationEnabled(boolean enabled) {
-        navigationEnabled.m(enabled);
+        navigationEnabled.postValue(enabled);
     }
 
     public LiveData<Boolean> getNavigationEnabledLiveData() {
@@ -307,7 +307,7 @@ public class QuizViewModel extends AndroidViewModel implements QuizRepository.Qu
 
     public void addSelectedOption(int optionId) {
         getCurrentQuestion().addSelectedOption(optionId);
-        answerSelected.m(true);
+        answerSelected.postValue(true);
     }
 
     /**

@@ -128,22 +128,22 @@ public class ReferralViewModel extends AndroidViewModel implements ReferralRepos
         // Written to UserPreference before it is published, so the stored copy is saved even when
         // no observer is active.
         UserPreference.saveReferralDetail(referral);
-        referralDetail.m(referral);
+        referralDetail.postValue(referral);
     }
 
     @Override
     public void onReferralDetailError(Throwable t, BaseResponse body) {
-        referralDetailError.m(t);
+        referralDetailError.postValue(t);
     }
 
     @Override
     public void onShareReferralError(Throwable t, BaseResponse baseResponse) {
-        shareError.m(t);
+        shareError.postValue(t);
     }
 
     @Override
     public void onShareReferralLoaded(ShareContentResponse shareContentResponse, BaseResponse baseResponse) {
-        shareContent.m(shareContentResponse);
+        shareContent.postValue(shareContentResponse);
     }
 
     /**
@@ -175,7 +175,7 @@ public class ReferralViewModel extends AndroidViewModel implements ReferralRepos
     }
 
     public void setReferralList(List referrals) {
-        referralList.p(referrals);
+        referralList.setValue(referrals);
     }
 
     /**
@@ -187,7 +187,7 @@ public class ReferralViewModel extends AndroidViewModel implements ReferralRepos
     }
 
     public void setReferralError(Throwable t) {
-        referralError.p(t);
+        referralError.setValue(t);
     }
 
     public MutableLiveData<Throwable> getReferralError() {
@@ -195,7 +195,7 @@ public class ReferralViewModel extends AndroidViewModel implements ReferralRepos
     }
 
     public void setReferralLoading(boolean isLoading) {
-        referralLoading.p(isLoading);
+        referralLoading.setValue(isLoading);
     }
 
     public MutableLiveData<Boolean> getReferralLoading() {
@@ -203,7 +203,7 @@ public class ReferralViewModel extends AndroidViewModel implements ReferralRepos
     }
 
     public void setContentList(List contents) {
-        contentList.p(contents);
+        contentList.setValue(contents);
     }
 
     public MutableLiveData<List> getContentList() {
@@ -211,7 +211,7 @@ public class ReferralViewModel extends AndroidViewModel implements ReferralRepos
     }
 
     public void setContentError(Throwable t) {
-        contentError.p(t);
+        contentError.setValue(t);
     }
 
     public MutableLiveData<Throwable> getContentError() {
@@ -219,7 +219,7 @@ public class ReferralViewModel extends AndroidViewModel implements ReferralRepos
     }
 
     public void setContentLoading(boolean isLoading) {
-        contentLoading.p(isLoading);
+        contentLoading.setValue(isLoading);
     }
 
     public MutableLiveData<Boolean> getContentLoading() {
@@ -227,7 +227,7 @@ public class ReferralViewModel extends AndroidViewModel implements ReferralRepos
     }
 
     public void setRecruiterResponse(RecruiterResponse recruiterResponse) {
-        this.recruiterResponse.p(recruiterResponse);
+        this.recruiterResponse.setValue(recruiterResponse);
     }
 
     public MutableLiveData<RecruiterResponse> getRecruiterResponse() {
@@ -239,7 +239,7 @@ public class ReferralViewModel extends AndroidViewModel implements ReferralRepos
     }
 
     public void setRecruiterError(Throwable recruiterError) {
-        this.recruiterError.p(recruiterError);
+        this.recruiterError.setValue(recruiterError);
     }
 
     public MutableLiveData<Boolean> getRecruiterLoading() {
@@ -247,7 +247,7 @@ public class ReferralViewModel extends AndroidViewModel implements ReferralRepos
     }
 
     public void setRecruiterLoading(boolean loading) {
-        this.recruiterLoading.p(loading);
+        this.recruiterLoading.setValue(loading);
     }
 
     public MutableLiveData<FileUploadResponse> getUploadResponse() {
@@ -259,7 +259,7 @@ public class ReferralViewModel extends AndroidViewModel implements ReferralRepos
     }
 
     public void setUploadError(Throwable uploadError) {
-        this.uploadError.p(uploadError);
+        this.uploadError.setValue(uploadError);
     }
 
     public MutableLiveData<Boolean> getUploadDone() {
@@ -267,11 +267,11 @@ public class ReferralViewModel extends AndroidViewModel implements ReferralRepos
     }
 
     public void setUploadDone(Boolean uploadDone) {
-        this.uploadDone.p(uploadDone);
+        this.uploadDone.setValue(uploadDone);
     }
 
     public void setUploadResponse(FileUploadResponse uploadResponse) {
-        this.uploadResponse.p(uploadResponse);
+        this.uploadResponse.setValue(uploadResponse);
     }
 
     public MutableLiveData<BaseResponse> getUpdateResponse() {
@@ -283,7 +283,7 @@ public class ReferralViewModel extends AndroidViewModel implements ReferralRepos
     }
 
     public void setUpdateError(Throwable updateError) {
-        this.updateError.p(updateError);
+        this.updateError.setValue(updateError);
     }
 
     public MutableLiveData<Boolean> getUpdateDone() {
@@ -291,11 +291,11 @@ public class ReferralViewModel extends AndroidViewModel implements ReferralRepos
     }
 
     public void setUpdateDone(Boolean updateDone) {
-        this.updateDone.p(updateDone);
+        this.updateDone.setValue(updateDone);
     }
 
     public void setUpdateResponse(BaseResponse updateResponse) {
-        this.updateResponse.p(updateResponse);
+        this.updateResponse.setValue(updateResponse);
     }
 
     public MutableLiveData<BaseResponse> getDeleteResponse() {
@@ -307,7 +307,7 @@ public class ReferralViewModel extends AndroidViewModel implements ReferralRepos
     }
 
     public void setSaveDone(Boolean saveDone) {
-        this.saveDone.p(saveDone);
+        this.saveDone.setValue(saveDone);
     }
 
     public MutableLiveData<Throwable> getDeleteError() {
@@ -315,7 +315,7 @@ public class ReferralViewModel extends AndroidViewModel implements ReferralRepos
     }
 
     public void setDeleteError(Throwable updateError) {
-        this.deleteError.p(updateError);
+        this.deleteError.setValue(updateError);
     }
 
     public MutableLiveData<Boolean> getDeleteDone() {
@@ -323,11 +323,11 @@ public class ReferralViewModel extends AndroidViewModel implements ReferralRepos
     }
 
     public void setDeleteDone(Boolean updateDone) {
-        this.deleteDone.p(updateDone);
+        this.deleteDone.setValue(updateDone);
     }
 
     public void setDeleteResponse(BaseResponse deleteResponse) {
-        this.deleteResponse.p(deleteResponse);
+        this.deleteResponse.setValue(deleteResponse);
     }
 
     public LiveData<Throwable> getShareError() {
@@ -394,7 +394,7 @@ public class ReferralViewModel extends AndroidViewModel implements ReferralRepos
     }
 
     public void setRecruiterSaveError(Throwable recruiterSaveError) {
-        this.recruiterSaveError.p(recruiterSaveError);
+        this.recruiterSaveError.setValue(recruiterSaveError);
     }
 
     public MutableLiveData<Boolean> getRecruiterSaveLoading() {
@@ -402,7 +402,7 @@ public class ReferralViewModel extends AndroidViewModel implements ReferralRepos
     }
 
     public void setRecruiterSaveLoading(boolean loading) {
-        this.recruiterSaveLoading.p(loading);
+        this.recruiterSaveLoading.setValue(loading);
     }
 
     public MutableLiveData<Boolean> getRecruiterUpdating() {
@@ -410,6 +410,6 @@ public class ReferralViewModel extends AndroidViewModel implements ReferralRepos
     }
 
     public void setRecruiterUpdating(boolean updating) {
-        this.recruiterUpdating.p(updating);
+        this.recruiterUpdating.setValue(updating);
     }
 }

@@ -3,7 +3,7 @@ package com.talririo.data.viewmodels;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talririo.data.network.response.BaseResponse;
 import com.talririo.data.network.response.ReferralDetailModel;
@@ -26,13 +26,13 @@ public class ReferralViewModel2 extends androidx.lifecycle.a_2
     ReferralRepository.RemindReferralErrorCallback {
 
   private ReferralRepository repository;
-  private v_2 referrals;
-  private v_2<ReferralDetailModel> referralDetail;
-  private v_2<Throwable> loadError;
-  private v_2<ShareContentResponse> shareContent;
-  private v_2<Throwable> shareError;
-  private v_2<RemindReferralResponse> remindResponse;
-  private v_2<Throwable> remindError;
+  private MutableLiveData referrals;
+  private MutableLiveData<ReferralDetailModel> referralDetail;
+  private MutableLiveData<Throwable> loadError;
+  private MutableLiveData<ShareContentResponse> shareContent;
+  private MutableLiveData<Throwable> shareError;
+  private MutableLiveData<RemindReferralResponse> remindResponse;
+  private MutableLiveData<Throwable> remindError;
   private LiveData pagedReferrals;
   /**
    * Used as both page-size values given to the pager config in setupPager.
@@ -52,14 +52,14 @@ public class ReferralViewModel2 extends androidx.lifecycle.a_2
         .setRemindReferralErrorCallback(this)
         .build();
 
-    referrals = new v_2();
-    referralDetail = new v_2<>();
-    loadError = new v_2<>();
-    shareContent = new v_2<>();
-    shareError = new v_2<>();
-    remindResponse = new v_2<>();
-    remindError = new v_2<>();
-    pagedReferrals = new v_2();
+    referrals = new MutableLiveData();
+    referralDetail = new MutableLiveData<>();
+    loadError = new MutableLiveData<>();
+    shareContent = new MutableLiveData<>();
+    shareError = new MutableLiveData<>();
+    remindResponse = new MutableLiveData<>();
+    remindError = new MutableLiveData<>();
+    pagedReferrals = new MutableLiveData();
   }
 
   public void setupPager () {
@@ -83,34 +83,34 @@ public class ReferralViewModel2 extends androidx.lifecycle.a_2
     // The detail is stored in preferences before it is published, so observers reading preferences
     // see the same model.
     UserPreference.saveReferralDetail(model);
-    referralDetail.m(model);
+    referralDetail.postValue(model);
   }
 
   @Override
   public void onShareReferralLoaded(ShareContentResponse response,
                                     BaseResponse baseResponse) {
-    shareContent.m(response);
+    shareContent.postValue(response);
   }
 
   @Override
   public void onReferralDetailError(Throwable throwable, BaseResponse baseResponse) {
-    loadError.m(throwable);
+    loadError.postValue(throwable);
   }
 
   @Override
   public void onShareReferralError(Throwable throwable, BaseResponse baseResponse) {
-    shareError.m(throwable);
+    shareError.postValue(throwable);
   }
 
   @Override
   public void onRemindReferralError(Throwable throwable, BaseResponse baseResponse) {
-    remindError.m(throwable);
+    remindError.postValue(throwable);
   }
 
   @Override
   public void onRemindReferralLoaded(RemindReferralResponse response,
                                      BaseResponse baseResponse) {
-    remindResponse.m(response);
+    remindResponse.postValue(response);
   }
 
   public void refreshReferrals() {

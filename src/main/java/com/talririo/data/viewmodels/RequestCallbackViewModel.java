@@ -104,21 +104,21 @@ public class RequestCallbackViewModel extends ViewModel implements SlaRepository
 
     public LiveData getBoolFlag(boolean flag) {
         if (boolFlag.getValue() == null) {
-            boolFlag.p(flag);
+            boolFlag.setValue(flag);
         }
         return boolFlag;
     }
 
     public LiveData getEnabled(boolean flag) {
         if (enabled.getValue() == null) {
-            enabled.p(flag);
+            enabled.setValue(flag);
         }
         return enabled;
     }
 
     public LiveData getLoading(boolean flag) {
         if (loading.getValue() == null) {
-            loading.p(flag);
+            loading.setValue(flag);
         }
         return loading;
     }
@@ -129,7 +129,7 @@ public class RequestCallbackViewModel extends ViewModel implements SlaRepository
      * back cast to String and Boolean.
      */
     public void submitCallbackRequest(String jobId, String pageType, boolean whatsApp) {
-        loading.p(Boolean.TRUE);
+        loading.setValue(Boolean.TRUE);
         Map<Integer, Object> extra = new HashMap<>();
         extra.put(pageTypeKey, pageType);
         extra.put(whatsAppKey, whatsApp);
@@ -140,14 +140,14 @@ public class RequestCallbackViewModel extends ViewModel implements SlaRepository
     }
 
     private void sendCallbackRequest(String jobApplicationId, String pageType) {
-        loading.p(Boolean.TRUE);
+        loading.setValue(Boolean.TRUE);
         // A null request type marks a plain callback, and onSlaContactLoaded then publishes the
         // contact.
         repository.fetchSlaContact(jobApplicationId, pageType, null, null);
     }
 
     private void sendWhatsAppRequest(String jobApplicationId, String pageType) {
-        loading.p(Boolean.TRUE);
+        loading.setValue(Boolean.TRUE);
         // A non-null request type makes onSlaContactLoaded fetch the WhatsApp template instead.
         // Loading stays on until that fetch finishes or fails.
         repository.fetchSlaContact(jobApplicationId, pageType, "WHATS_APP_NUMBER_REQUEST", null);
@@ -166,24 +166,24 @@ public class RequestCallbackViewModel extends ViewModel implements SlaRepository
             }
             // The callback response is published after the follow-up fetch has started, so
             // observers see it while loading is still on.
-            this.callbackResponse.p((RequestCallbackResponse) response.getData());
+            this.callbackResponse.setValue((RequestCallbackResponse) response.getData());
         } else {
             // A locked application ends loading here. The whole response goes to failureResponse,
             // not to errorMessage.
-            loading.p(Boolean.FALSE);
-            failureResponse.p(response);
+            loading.setValue(Boolean.FALSE);
+            failureResponse.setValue(response);
         }
     }
 
     @Override
     public void onRequestCallbackFailed(BaseResponse errorResponse, Throwable exception, RequestCallBackRequest callBackRequest, Map extra) {
-        loading.p(Boolean.FALSE);
+        loading.setValue(Boolean.FALSE);
         // No error response is treated as no server reply, so the fixed connectivity text goes to
         // networkError.
         if (errorResponse != null) {
-            errorMessage.p(errorResponse.getErrorMessage());
+            errorMessage.setValue(errorResponse.getErrorMessage());
         } else {
-            networkError.p("Unable to connect to internet");
+            networkError.setValue("Unable to connect to internet");
         }
     }
 
@@ -194,78 +194,78 @@ public class RequestCallbackViewModel extends ViewModel implements SlaRepository
         if (requestType != null) {
             repository.fetchWhatsAppTemplate(jobApplicationId, response.getSessionId(), null);
         } else {
-            loading.p(Boolean.FALSE);
-            slaContact.p(response);
+            loading.setValue(Boolean.FALSE);
+            slaContact.setValue(response);
         }
     }
 
     @Override
     public void onSlaPhoneFailed(BaseResponse errorResponse, Throwable exception, String jobApplicationId, String pageType, String requestType, Map extra) {
-        loading.p(Boolean.FALSE);
+        loading.setValue(Boolean.FALSE);
         if (errorResponse != null) {
-            this.errorMessage.p(errorResponse.getErrorMessage());
+            this.errorMessage.setValue(errorResponse.getErrorMessage());
         } else {
-            networkError.p("Unable to connect to internet");
+            networkError.setValue("Unable to connect to internet");
         }
     }
 
     @Override
     public void onSlaPhoneBlocked(BaseResponse errorResponse, String jobApplicationId, String pageType, String requestType, Map extra) {
-        loading.p(Boolean.FALSE);
-        this.errorMessage.p(errorResponse.getErrorMessage());
+        loading.setValue(Boolean.FALSE);
+        this.errorMessage.setValue(errorResponse.getErrorMessage());
     }
 
     @Override
     public void onSlaPhoneNotUnlocked(BaseResponse errorResponse, String jobApplicationId, String pageType, String requestType, Map extra) {
-        loading.p(Boolean.FALSE);
-        this.errorMessage.p(errorResponse.getErrorMessage());
+        loading.setValue(Boolean.FALSE);
+        this.errorMessage.setValue(errorResponse.getErrorMessage());
     }
 
     @Override
     public void onSlaPhoneIncorrectReopen(BaseResponse errorResponse, String jobApplicationId, String pageType, String requestType, Map extra) {
-        loading.p(Boolean.FALSE);
-        this.errorMessage.p(errorResponse.getErrorMessage());
+        loading.setValue(Boolean.FALSE);
+        this.errorMessage.setValue(errorResponse.getErrorMessage());
     }
 
     @Override
     public void onSlaPhoneInvalidTime(BaseResponse errorResponse, String jobApplicationId, String pageType, String requestType, Map extra) {
-        loading.p(Boolean.FALSE);
-        this.errorMessage.p(errorResponse.getErrorMessage());
+        loading.setValue(Boolean.FALSE);
+        this.errorMessage.setValue(errorResponse.getErrorMessage());
     }
 
     public void setBoolFlag(boolean flag) {
-        boolFlag.p(flag);
+        boolFlag.setValue(flag);
     }
 
     public void setEnabled(boolean flag) {
-        enabled.p(flag);
+        enabled.setValue(flag);
     }
 
     public void setLoading(boolean flag) {
-        loading.p(flag);
+        loading.setValue(flag);
     }
 
     public void setSlaContact(SlaContactResponse response) {
-        slaContact.p(response);
+        slaContact.setValue(response);
     }
 
     public void setWhatsAppTemplate(WhatsAppTemplateResponse response) {
-        whatsAppTemplate.p(response);
+        whatsAppTemplate.setValue(response);
     }
 
     @Override
     public void onWhatsAppTemplateLoaded(WhatsAppTemplateResponse response, BaseResponse errorResponse, String jobApplicationId, String sessionId, Map extra) {
-        loading.p(Boolean.FALSE);
-        this.whatsAppTemplate.p(response);
+        loading.setValue(Boolean.FALSE);
+        this.whatsAppTemplate.setValue(response);
     }
 
     @Override
     public void onWhatsAppTemplateFailed(BaseResponse errorResponse, Throwable exception, String jobApplicationId, String sessionId, Map extra) {
-        loading.p(Boolean.FALSE);
+        loading.setValue(Boolean.FALSE);
         if (errorResponse != null) {
-            this.errorMessage.p(errorResponse.getErrorMessage());
+            this.errorMessage.setValue(errorResponse.getErrorMessage());
         } else {
-            networkError.p("Unable to connect to internet");
+            networkError.setValue("Unable to connect to internet");
         }
     }
 
@@ -274,6 +274,6 @@ public class RequestCallbackViewModel extends ViewModel implements SlaRepository
     }
 
     public void setPendingId(int id) {
-        pendingId.p(id);
+        pendingId.setValue(id);
     }
 }

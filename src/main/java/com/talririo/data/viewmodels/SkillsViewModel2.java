@@ -4,7 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.executors.AppExecutors;
 
@@ -26,13 +26,13 @@ import java.util.Set;
 public class SkillsViewModel2 extends AndroidViewModel implements JobRepository2.SkillsCallback, JobRepository2.SkillsErrorCallback {
     private JobRepository2 jobRepository;
     private SkillsRepository skillRepository;
-    private v_2<Throwable> error;
-    private v_2<List> skills;
-    private v_2<Boolean> success;
-    private v_2<String> pendingUpdates;
-    private v_2<List> searchResults;
-    private v_2<List> removals;
-    private v_2<List> saves;
+    private MutableLiveData<Throwable> error;
+    private MutableLiveData<List> skills;
+    private MutableLiveData<Boolean> success;
+    private MutableLiveData<String> pendingUpdates;
+    private MutableLiveData<List> searchResults;
+    private MutableLiveData<List> removals;
+    private MutableLiveData<List> saves;
     private Set selectedSkills;
 
     public SkillsViewModel2(Application application) {
@@ -41,10 +41,10 @@ public class SkillsViewModel2 extends AndroidViewModel implements JobRepository2
                 .setSkillsCallback(this)
                 .setSkillsErrorCallback(this)
                 .build();
-        pendingUpdates = new v_2<>();
-        searchResults = new v_2<>();
-        removals = new v_2<>();
-        saves = new v_2<>();
+        pendingUpdates = new MutableLiveData<>();
+        searchResults = new MutableLiveData<>();
+        removals = new MutableLiveData<>();
+        saves = new MutableLiveData<>();
         selectedSkills = new HashSet<>();
 
         skillRepository = new SkillsRepository(application, new AppExecutors(), this);
@@ -54,9 +54,9 @@ public class SkillsViewModel2 extends AndroidViewModel implements JobRepository2
      * Created on first call. setSuccess writes to this field directly, so getSuccess must have run
      * first.
      */
-    public v_2<Boolean> getSuccess() {
+    public MutableLiveData<Boolean> getSuccess() {
         if(success==null) {
-            success = new v_2<>();
+            success = new MutableLiveData<>();
         }
         return success;
     }
@@ -73,31 +73,31 @@ public class SkillsViewModel2 extends AndroidViewModel implements JobRepository2
         }
     }
 
-    public v_2<Throwable> getError() {
+    public MutableLiveData<Throwable> getError() {
         if(error==null) {
-            error = new v_2<>();
+            error = new MutableLiveData<>();
         }
         return error;
     }
 
 
-    public v_2<List> getSkills() {
+    public MutableLiveData<List> getSkills() {
         if(skills==null) {
-            skills = new v_2<>();
+            skills = new MutableLiveData<>();
         }
         return skills;
     }
 
     public void setSuccess(Boolean success) {
-        this.success.p(success);
+        this.success.setValue(success);
     }
 
     public void setError(Throwable error) {
-        this.error.p(error);
+        this.error.setValue(error);
     }
 
     public void setSkills(List skills) {
-        this.skills.p(skills);
+        this.skills.setValue(skills);
     }
 
     @Override
@@ -121,12 +121,12 @@ public class SkillsViewModel2 extends AndroidViewModel implements JobRepository2
     public void onSkillsFailure(BaseResponse baseResponse, Throwable throwable, SkillsRequest skillsRequest) {
         if (throwable == null) {
             if (baseResponse != null) {
-                error.p(new Throwable(baseResponse.getMessage()));
+                error.setValue(new Throwable(baseResponse.getMessage()));
             } else {
-                error.p(new Throwable());
+                error.setValue(new Throwable());
             }
         } else {
-            error.p(new Throwable());
+            error.setValue(new Throwable());
         }
     }
 }

@@ -2,16 +2,16 @@ package com.talririo.data.viewmodels;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talririo.data.network.response.UserSlaCredits;
 
 public class SlaCreditsViewModel extends ViewModel {
 
-    private v_2<UserSlaCredits> credits;
+    private MutableLiveData<UserSlaCredits> credits;
 
     public SlaCreditsViewModel() {
-        credits = new v_2<>();
+        credits = new MutableLiveData<>();
     }
 
     /**
@@ -22,6 +22,6 @@ public class SlaCreditsViewModel extends ViewModel {
     }
 
     public void setCredits(UserSlaCredits credits) {
-        this.credits.p(credits);
+        this.credits.setValue(credits);
     }
 }

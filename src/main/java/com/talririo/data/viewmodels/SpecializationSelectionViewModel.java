@@ -2,7 +2,7 @@ package com.talririo.data.viewmodels;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talririo.data.network.response.BaseResponse;
 import com.talririo.data.network.response.Category;
@@ -21,12 +21,12 @@ import java.util.Map;
  */
 public class SpecializationSelectionViewModel extends ViewModel {
     private JobCategoryRepository specializationRepository;
-    private v_2<Map<Category, List<Specialization>>> selectedSpecializations;
-    private v_2<Map<Category, List<Specialization>>> categoryMap;
-    private v_2<Integer> selectionCount;
+    private MutableLiveData<Map<Category, List<Specialization>>> selectedSpecializations;
+    private MutableLiveData<Map<Category, List<Specialization>>> categoryMap;
+    private MutableLiveData<Integer> selectionCount;
     private final int maxSelections = 3;
-    private v_2<Throwable> errorLiveData;
-    private v_2<Boolean> loadingLiveData;
+    private MutableLiveData<Throwable> errorLiveData;
+    private MutableLiveData<Boolean> loadingLiveData;
 
     /**
      * Streams are created lazily. observeCategories and observeSelections must run before
@@ -37,25 +37,25 @@ public class SpecializationSelectionViewModel extends ViewModel {
 
     public LiveData observeCategories() {
         if (categoryMap == null) {
-            categoryMap = new v_2<>();
+            categoryMap = new MutableLiveData<>();
             HashMap<Category, List<Specialization>> map = new HashMap<>();
-            categoryMap.p(map);
+            categoryMap.setValue(map);
         }
         return categoryMap;
     }
 
     public LiveData observeError() {
         if (errorLiveData == null) {
-            errorLiveData = new v_2<>();
+            errorLiveData = new MutableLiveData<>();
         }
         return errorLiveData;
     }
 
     public LiveData observeSelections() {
         if (selectedSpecializations == null) {
-            selectedSpecializations = new v_2<>();
+            selectedSpecializations = new MutableLiveData<>();
             HashMap<Category, List<Specialization>> map = new HashMap<>();
-            selectedSpecializations.p(map);
+            selectedSpecializations.setValue(map);
         }
         return selectedSpecializations;
     }
@@ -66,50 +66,50 @@ public class SpecializationSelectionViewModel extends ViewModel {
      */
     public HashMap<Category, List<Specialization>> getSelectedSpecializations() {
         HashMap<Category, List<Specialization>> selections = new HashMap<Category, List<Specialization>>();
-        if (observeSelections() == null || observeSelections().f() == null)
+        if (observeSelections() == null || observeSelections().getValue() == null)
             return selections;
-        for (Category category : ((Map<Category, List<Specialization>>) observeSelections().f()).keySet()) {
-            if (((Map<Category, List<Specialization>>) observeSelections().f()).get(category) != null && ((Map<Category, List<Specialization>>) observeSelections().f()).get(category).size() > 0)
-                selections.put(category, ((Map<Category, List<Specialization>>) observeSelections().f()).get(category));
+        for (Category category : ((Map<Category, List<Specialization>>) observeSelections().getValue()).keySet()) {
+            if (((Map<Category, List<Specialization>>) observeSelections().getValue()).get(category) != null && ((Map<Category, List<Specialization>>) observeSelections().getValue()).get(category).size() > 0)
+                selections.put(category, ((Map<Category, List<Specialization>>) observeSelections().getValue()).get(category));
         }
         return selections;
     }
 
     public LiveData observeSelectionCount(int initialValue) {
         if (selectionCount == null) {
-            selectionCount = new v_2<>();
+            selectionCount = new MutableLiveData<>();
         }
-        if (selectionCount.f() == null) {
-            selectionCount.p(initialValue);
+        if (selectionCount.getValue() == null) {
+            selectionCount.setValue(initialValue);
         }
         return selectionCount;
     }
 
     public void removeCategory(String value) {
-        if (observeSelections().f() != null) {
+        if (observeSelections().getValue() != null) {
             // Every key whose value matches is removed, not just the first.
-            Iterator<Category> iterator = ((Map<Category, List<Specialization>>) observeSelections().f()).keySet().iterator();
+            Iterator<Category> iterator = ((Map<Category, List<Specialization>>) observeSelections().getValue()).keySet().iterator();
             while (iterator.hasNext()) {
                 Category key = iterator.next();
                 if (key.getValue().equals(value))
                     iterator.remove();
             }
         }
-        updateSelections((Map<Category, List<Specialization>>) observeSelections().f());
+        updateSelections((Map<Category, List<Specialization>>) observeSelections().getValue());
     }
 
     public boolean addSpecialization(Category category, Specialization specialization) {
-        if (observeSelections().f() != null && ((Map<Category, List<Specialization>>) observeSelections().f()).get(category) != null) {
+        if (observeSelections().getValue() != null && ((Map<Category, List<Specialization>>) observeSelections().getValue()).get(category) != null) {
             // a new category may only be started while below the selection limit
-            if (((Map<Category, List<Specialization>>) observeSelections().f()).get(category).size() == 0 && ((Integer) observeSelectionCount(0).f()) >= maxSelections)
+            if (((Map<Category, List<Specialization>>) observeSelections().getValue()).get(category).size() == 0 && ((Integer) observeSelectionCount(0).getValue()) >= maxSelections)
                 return false;
-            ((Map<Category, List<Specialization>>) observeSelections().f()).get(category).add(specialization);
-            updateSelections((Map<Category, List<Specialization>>) observeSelections().f());
+            ((Map<Category, List<Specialization>>) observeSelections().getValue()).get(category).add(specialization);
+            updateSelections((Map<Category, List<Specialization>>) observeSelections().getValue());
             return true;
-        } else if (((Integer) observeSelectionCount(0).f()) < maxSelections) {
-            ((Map<Category, List<Specialization>>) observeSelections().f()).put(category, new LinkedList<>());
-            ((Map<Category, List<Specialization>>) observeSelections().f()).get(category).add(specialization);
-            updateSelections((Map<Category, List<Specialization>>) observeSelections().f());
+        } else if (((Integer) observeSelectionCount(0).getValue()) < maxSelections) {
+            ((Map<Category, List<Specialization>>) observeSelections().getValue()).put(category, new LinkedList<>());
+            ((Map<Category, List<Specialization>>) observeSelections().getValue()).get(category).add(specialization);
+            updateSelections((Map<Category, List<Specialization>>) observeSelections().getValue());
             return true;
         }
         return false;
@@ -121,43 +121,43 @@ public class SpecializationSelectionViewModel extends ViewModel {
             // Categories start mapped to null until putCategory supplies their specializations.
             map.put(data, null);
         }
-        categoryMap.p(map);
+        categoryMap.setValue(map);
         // Earlier selections survive a reload of the categories.
-        if (selectedSpecializations.f() == null)
-            selectedSpecializations.p(new HashMap<Category, List<Specialization>>());
+        if (selectedSpecializations.getValue() == null)
+            selectedSpecializations.setValue(new HashMap<Category, List<Specialization>>());
     }
 
     public void setError(Throwable throwable) {
         if (errorLiveData == null)
-            errorLiveData = new v_2<>();
-        errorLiveData.p(throwable);
+            errorLiveData = new MutableLiveData<>();
+        errorLiveData.setValue(throwable);
     }
 
     public void setLoading(boolean isLoading) {
         if (loadingLiveData == null)
-            loadingLiveData = new v_2<>();
-        loadingLiveData.p(isLoading);
+            loadingLiveData = new MutableLiveData<>();
+        loadingLiveData.setValue(isLoading);
     }
 
     public void updateSelections(Map<Category, List<Specialization>> map) {
         if (selectedSpecializations == null) {
-            selectedSpecializations = new v_2<>();
+            selectedSpecializations = new MutableLiveData<>();
         }
-        selectedSpecializations.p(map);
+        selectedSpecializations.setValue(map);
     }
 
     public void putCategory(Category data, List<Specialization> listDataResponse) {
-        Map<Category, List<Specialization>> map = (Map<Category, List<Specialization>>) observeCategories().f();
+        Map<Category, List<Specialization>> map = (Map<Category, List<Specialization>>) observeCategories().getValue();
         // The held map is changed in place and then set again so observers see the change.
         map.put(data, listDataResponse);
-        categoryMap.p(map);
+        categoryMap.setValue(map);
     }
 
     public void setSelectionCount(int i) {
         if (selectionCount == null) {
-            selectionCount = new v_2<>();
+            selectionCount = new MutableLiveData<>();
         }
-        selectionCount.p(i);
+        selectionCount.setValue(i);
     }
 
     public void loadCategories() {
@@ -180,12 +180,12 @@ public class SpecializationSelectionViewModel extends ViewModel {
     }
 
     public boolean removeSpecialization(Category category, Specialization specialization) {
-        if (((Map<Category, List<Specialization>>) observeSelections().f()).get(category) != null) {
-            ((Map<Category, List<Specialization>>) observeSelections().f()).get(category).remove(specialization);
+        if (((Map<Category, List<Specialization>>) observeSelections().getValue()).get(category) != null) {
+            ((Map<Category, List<Specialization>>) observeSelections().getValue()).get(category).remove(specialization);
             // Returns true and publishes only when the category's list becomes empty. The emptied
             // key stays in the map, and getSelectedSpecializations filters it out.
-            if (((Map<Category, List<Specialization>>) observeSelections().f()).get(category).size() == 0) {
-                updateSelections((Map<Category, List<Specialization>>) observeSelections().f());
+            if (((Map<Category, List<Specialization>>) observeSelections().getValue()).get(category).size() == 0) {
+                updateSelections((Map<Category, List<Specialization>>) observeSelections().getValue());
                 return true;
             }
         }

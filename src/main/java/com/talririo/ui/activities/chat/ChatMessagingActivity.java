@@ -254,38 +254,38 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         chatAdapter.observeMessages();
         binding.recyclerList.setAdapter(chatAdapter);
         binding.recyclerList.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> onLayoutChange(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom));
-        chatViewModel.getJobApplication().i(this, chatRoom -> bindJobApplication(chatRoom));
-        chatViewModel.getIsRejected(false).i(this, isRejected -> handleRejectedState(isRejected));
-        chatViewModel.getIsSending(false).i(this, isSending -> toggleCallButtons(isSending));
-        chatViewModel.getBlockError().i(this, error -> onChatError(error));
-        chatViewModel.getBlockResponse().i(this, baseResponse -> ignoreResponse(baseResponse));
-        chatViewModel.getMessageList().i(this, list -> scrollToLatest(list));
+        chatViewModel.getJobApplication().observe(this, chatRoom -> bindJobApplication(chatRoom));
+        chatViewModel.getIsRejected(false).observe(this, isRejected -> handleRejectedState(isRejected));
+        chatViewModel.getIsSending(false).observe(this, isSending -> toggleCallButtons(isSending));
+        chatViewModel.getBlockError().observe(this, error -> onChatError(error));
+        chatViewModel.getBlockResponse().observe(this, baseResponse -> ignoreResponse(baseResponse));
+        chatViewModel.getMessageList().observe(this, list -> scrollToLatest(list));
         // The four show-flag handlers ignore false. Each true value calls hideAllViews and then
         // reveals a single view, so the most recent true flag decides what is visible.
-        chatViewModel.getShowAcceptOptions(false).i(this, show -> handleShowRequestCallback(show));
-        chatViewModel.getShowRecruiterOptions(false).i(this, show -> handleShowUnlock(show));
-        chatViewModel.getShowScheduleOptions(false).i(this, show -> handleShowChatInput(show));
-        chatViewModel.getShowDeclineOptions(false).i(this, show -> handleShowStatusLabel(show));
-        chatViewModel.getReviewResponse().i(this, baseResponse -> handleCallbackRequestResponse(baseResponse));
-        chatViewModel.getReviewError().i(this, error -> handleCallbackRequestError(error));
-        chatViewModel.getCallResponse().i(this, baseResponse -> handleCallResponse(baseResponse));
-        chatViewModel.getCallError().i(this, error -> handleCallError(error));
+        chatViewModel.getShowAcceptOptions(false).observe(this, show -> handleShowRequestCallback(show));
+        chatViewModel.getShowRecruiterOptions(false).observe(this, show -> handleShowUnlock(show));
+        chatViewModel.getShowScheduleOptions(false).observe(this, show -> handleShowChatInput(show));
+        chatViewModel.getShowDeclineOptions(false).observe(this, show -> handleShowStatusLabel(show));
+        chatViewModel.getReviewResponse().observe(this, baseResponse -> handleCallbackRequestResponse(baseResponse));
+        chatViewModel.getReviewError().observe(this, error -> handleCallbackRequestError(error));
+        chatViewModel.getCallResponse().observe(this, baseResponse -> handleCallResponse(baseResponse));
+        chatViewModel.getCallError().observe(this, error -> handleCallError(error));
         chatViewModel.getSendResponse().i(this, baseResponse -> handleBlockReasonsResponse(baseResponse));
         chatViewModel.getSendError().i(this, error -> handleBlockReasonsError(error));
-        chatViewModel.getActionResponse().i(this, baseResponse -> handleBlockResponse(baseResponse));
-        chatViewModel.getReopenResponse().i(this, error -> handleBlockActionError(error));
-        chatViewModel.getStatusResponse().i(this, baseResponse -> handleLastSeenResponse(baseResponse));
-        chatViewModel.getStatusError().i(this, error -> handleLastSeenError(error));
+        chatViewModel.getActionResponse().observe(this, baseResponse -> handleBlockResponse(baseResponse));
+        chatViewModel.getReopenResponse().observe(this, error -> handleBlockActionError(error));
+        chatViewModel.getStatusResponse().observe(this, baseResponse -> handleLastSeenResponse(baseResponse));
+        chatViewModel.getStatusError().observe(this, error -> handleLastSeenError(error));
         // Both fetches start after the handlers above are registered and before the ones below.
         chatViewModel.fetchChatMessages();
         chatViewModel.fetchJobApplication();
-        chatViewModel.getErrorMessage().i(this, message -> showToastMessage(message));
-        chatViewModel.getApiErrorMessage().i(this, message -> showCallError(message));
-        chatViewModel.getUpdatedJobId().i(this, jobId -> handleInactiveJob(jobId));
-        chatViewModel.getFailureMessage().i(this, message -> showNoCreditsError(message));
-        chatViewModel.getLoading(false).i(this, aBoolean -> toggleLoading(aBoolean));
-        chatViewModel.getUpdatedState().i(this, state -> onAtsStateUpdated(state));
-        chatViewModel.getScrollRequest(false).i(this, value -> consumeBoolean(value));
+        chatViewModel.getErrorMessage().observe(this, message -> showToastMessage(message));
+        chatViewModel.getApiErrorMessage().observe(this, message -> showCallError(message));
+        chatViewModel.getUpdatedJobId().observe(this, jobId -> handleInactiveJob(jobId));
+        chatViewModel.getFailureMessage().observe(this, message -> showNoCreditsError(message));
+        chatViewModel.getLoading(false).observe(this, aBoolean -> toggleLoading(aBoolean));
+        chatViewModel.getUpdatedState().observe(this, state -> onAtsStateUpdated(state));
+        chatViewModel.getScrollRequest(false).observe(this, value -> consumeBoolean(value));
     }
 
     /**
@@ -343,7 +343,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
      * by handleUnlockResponse or handleUnlockFailure.
      */
     private void unlockProfile() {
-        ChatRoom chatRoom = chatViewModel.getJobApplication().f();
+        ChatRoom chatRoom = chatViewModel.getJobApplication().getValue();
         showLoadingDialog(getLocalizedString("message_unlocking"), Boolean.FALSE);
         EmployerActionRequest employerActionRequest = new EmployerActionRequest();
         employerActionRequest.setCandidateId(chatRoom.getCandidateId());
@@ -478,7 +478,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
      */
     private void onAttachClicked(View v) {
         logFlowEvent(this, "ATTACH", null);
-        chatViewModel.setSending(!chatViewModel.getIsSending(false).f());
+        chatViewModel.setSending(!chatViewModel.getIsSending(false).getValue());
     }
 
     private void onCallClicked(View v) {
@@ -526,7 +526,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
      * Otherwise the job detail opens.
      */
     private void requestUnlockOrProfile() {
-        if (chatViewModel.getJobApplication().f() == null) {
+        if (chatViewModel.getJobApplication().getValue() == null) {
             showSnackBarMessage(getLocalizedString("message_loading_wait"));
             return;
         }
@@ -644,7 +644,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         }
         if (response.getCode().equals(ApiResponseCode.SUCCESS.getCode())) {
             String mobileNo = response.getData().getMobileNo();
-            callNumber(mobileNo, buildCallFeedback(mobileNo, response.getData().getContactedRecordId(), jobApplicationId, headerId, chatId, response.getData().isTakeFeedback(), chatViewModel.getJobApplication().f().getJobId()));
+            callNumber(mobileNo, buildCallFeedback(mobileNo, response.getData().getContactedRecordId(), jobApplicationId, headerId, chatId, response.getData().isTakeFeedback(), chatViewModel.getJobApplication().getValue().getJobId()));
         } else {
             Bundle params = new Bundle();
             params.putInt("BundleIcon", R.drawable.ic_exclamatory);
@@ -669,8 +669,8 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
      */
     private CallFeedbackModel buildCallFeedback(String mobileNo, String contactedRecordId, String applicationId, String header, String chat, boolean takeFeedback, String jobId) {
         CallFeedbackModel callFeedbackModel;
-        if (chatViewModel != null && chatViewModel.getJobApplication().f() != null) {
-            ChatRoom chatRoom = chatViewModel.getJobApplication().f();
+        if (chatViewModel != null && chatViewModel.getJobApplication().getValue() != null) {
+            ChatRoom chatRoom = chatViewModel.getJobApplication().getValue();
             callFeedbackModel = new CallFeedbackModel(mobileNo, chatRoom.getBadgeImage(), chatRoom.getName(), null, chatRoom.getState(), takeFeedback);
             callFeedbackModel.setIdentityModel(new IdentityModel(contactedRecordId, applicationId, header, chat, jobId));
         } else {
@@ -895,7 +895,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
      * changes the reported key.
      */
     private void logAtsUpdate(String state) {
-        ChatRoom application = chatViewModel.getJobApplication().f();
+        ChatRoom application = chatViewModel.getJobApplication().getValue();
         HashMap<String, String> map = new HashMap<>();
         map.put("JOB_ID", application.getJobId());
         map.put("RECURITER_ID", application.getRecruiterId());
@@ -973,12 +973,12 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
      * or two or more "@" all clear the label.
      */
     private void updateLastSeenSubtitle() {
-        if (UserPreference.isLoginType() || chatViewModel.getJobApplication().f().getName() == null) {
+        if (UserPreference.isLoginType() || chatViewModel.getJobApplication().getValue().getName() == null) {
             binding.labelFourteenth.setText("");
             return;
         }
-        if (chatViewModel.getJobApplication().f().getName().split("@").length == 2) {
-            binding.labelFourteenth.setText(chatViewModel.getJobApplication().f().getName().split("@")[1].trim());
+        if (chatViewModel.getJobApplication().getValue().getName().split("@").length == 2) {
+            binding.labelFourteenth.setText(chatViewModel.getJobApplication().getValue().getName().split("@")[1].trim());
         } else {
             binding.labelFourteenth.setText("");
         }
@@ -1025,7 +1025,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         if (actions == null || !actions.hasActions()) {
             return;
         }
-        if (!UserPreference.isLoginType() && !chatViewModel.getJobApplication().f().isUnlocked()) {
+        if (!UserPreference.isLoginType() && !chatViewModel.getJobApplication().getValue().isUnlocked()) {
             return;
         }
         binding.dividerFirst.setVisibility(View.VISIBLE);
@@ -1097,11 +1097,11 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         logFlowEvent(getApplicationContext(), "QUICK_ACTION", params);
 
         if (action.getAction().equals("LOCATION_MESSAGE")) {
-            if (chatViewModel.getJobApplication().f().isBlocked()) {
+            if (chatViewModel.getJobApplication().getValue().isBlocked()) {
                 showSnackBarMessage("This chat has been blocked");
                 return;
             }
-            if (!chatViewModel.getJobApplication().f().isUnlocked()) {
+            if (!chatViewModel.getJobApplication().getValue().isUnlocked()) {
                 showSnackBarMessage("You need to unlock this profile first");
                 return;
             }
@@ -1109,11 +1109,11 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
             return;
         }
         if (action.getAction().equals("DOCUMENT_MESSAGE")) {
-            if (chatViewModel.getJobApplication().f().isBlocked()) {
+            if (chatViewModel.getJobApplication().getValue().isBlocked()) {
                 showSnackBarMessage("This chat has been blocked");
                 return;
             }
-            if (!chatViewModel.getJobApplication().f().isUnlocked()) {
+            if (!chatViewModel.getJobApplication().getValue().isUnlocked()) {
                 showSnackBarMessage("You need to unlock this profile first");
                 return;
             }
@@ -1136,7 +1136,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         }
 
         if (action.getMeta() != null && action.getMeta().getIntermediateState() != null && (action.getMeta().getIntermediateState().equals("REJECT") || action.getMeta().getIntermediateState().equals("REJECT_OFFER") || action.getMeta().getIntermediateState().equals("HIRE"))) {
-            if (chatViewModel.getJobApplication().f().isBlocked()) {
+            if (chatViewModel.getJobApplication().getValue().isBlocked()) {
                 showSnackBarMessage("This chat has been blocked");
                 return;
             }
@@ -1144,7 +1144,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
             return;
         }
 
-        if (chatViewModel.getJobApplication().f().isBlocked()) {
+        if (chatViewModel.getJobApplication().getValue().isBlocked()) {
             showSnackBarMessage("This chat has been blocked");
             return;
         }
@@ -1211,7 +1211,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
     private void openJobDetail() {
         Intent detailIntent = new Intent(this, EmployeeJobDetailActivity.class);
         JobListResponseModel data = new JobListResponseModel();
-        data.setJobId(chatViewModel.getJobApplication().f().getJobId());
+        data.setJobId(chatViewModel.getJobApplication().getValue().getJobId());
         detailIntent.putExtra("JOB_DETAILS", data);
         putFlowExtras(detailIntent);
         startActivity(detailIntent);
@@ -1222,13 +1222,13 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
      */
     private void openCandidateProfile() {
         Intent detailIntent = new Intent(this, CandidateDetailsActivity.class);
-        ChatRoom application = chatViewModel.getJobApplication().f();
+        ChatRoom application = chatViewModel.getJobApplication().getValue();
         CandidateListResponseModel profile = new CandidateListResponseModel();
-        profile.setCandidateId(chatViewModel.getJobApplication().f().getCandidateId());
-        profile.setCandidateName(chatViewModel.getJobApplication().f().getName());
+        profile.setCandidateId(chatViewModel.getJobApplication().getValue().getCandidateId());
+        profile.setCandidateName(chatViewModel.getJobApplication().getValue().getName());
         detailIntent.putExtra("PROFILE", profile);
         detailIntent.putExtra("JOB_ID", application.getJobId());
-        detailIntent.putExtra("CANDIDATE_ID", chatViewModel.getJobApplication().f().getCandidateId());
+        detailIntent.putExtra("CANDIDATE_ID", chatViewModel.getJobApplication().getValue().getCandidateId());
         putFlowExtras(detailIntent);
         startActivity(detailIntent);
     }
@@ -1254,7 +1254,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
     private void showInterviewView() {
         hideAllViews();
         binding.buttonDelete.setVisibility(View.VISIBLE);
-        observeActionData(chatViewModel.getJobApplication().f().getCandidateId(), Boolean.TRUE);
+        observeActionData(chatViewModel.getJobApplication().getValue().getCandidateId(), Boolean.TRUE);
     }
 
     private void showChatOnly() {
@@ -1270,15 +1270,15 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
     private void showOfferStatus() {
         hideAllViews();
         String labelString;
-        if (chatViewModel.getJobApplication().f().getState().equals("OFFER_REJECTED")) {
+        if (chatViewModel.getJobApplication().getValue().getState().equals("OFFER_REJECTED")) {
             labelString = UserPreference.isLoginType() ? "Candidate has rejected your offer" : "You have rejected this job offer";
             if (!UserPreference.isLoginType()) {
-                setupActions(chatViewModel.getJobApplication().f());
+                setupActions(chatViewModel.getJobApplication().getValue());
             }
-        } else if (chatViewModel.getJobApplication().f().getState().equals("REJECTED")) {
+        } else if (chatViewModel.getJobApplication().getValue().getState().equals("REJECTED")) {
             labelString = UserPreference.isLoginType() ? "You have rejected this candidate" : "Recruiter has rejected your profile";
             if (UserPreference.isLoginType()) {
-                setupActions(chatViewModel.getJobApplication().f());
+                setupActions(chatViewModel.getJobApplication().getValue());
             }
         } else {
             labelString = null;
@@ -1617,7 +1617,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         logScreenEvent(this, "chat_message_sent", null, null);
         chatViewModel.sendTextMessage(message);
         binding.inputText.setText("");
-        ChatRoom application = chatViewModel.getJobApplication().f();
+        ChatRoom application = chatViewModel.getJobApplication().getValue();
         HashMap<String, String> map = new HashMap<>();
         map.put("JOB_ID", application.getJobId());
         map.put("RECURITER_ID", application.getRecruiterId());
@@ -1651,7 +1651,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
      * False when the chat room or its next-state list is not yet loaded.
      */
     private boolean canMoveToState(String state) {
-        return chatViewModel.getJobApplication().f() != null && chatViewModel.getJobApplication().f().getNextStates() != null && chatViewModel.getJobApplication().f().getNextStates().contains(state);
+        return chatViewModel.getJobApplication().getValue() != null && chatViewModel.getJobApplication().getValue().getNextStates() != null && chatViewModel.getJobApplication().getValue().getNextStates().contains(state);
     }
 
     /**
@@ -1688,7 +1688,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
     }
 
     private void blockCandidate(List selected) {
-        if (chatViewModel.getJobApplication().f() == null) {
+        if (chatViewModel.getJobApplication().getValue() == null) {
             showSnackBarMessage(getLocalizedString("error_unable_to_block"));
             logErrorEvent(this, "APP", "BLOCK_FAILED", null, null);
             return;
@@ -1699,7 +1699,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         }
         // Blocks the other party: the candidate id when isLoginType is true, otherwise the
         // recruiter id.
-        chatViewModel.blockCandidate(UserPreference.isLoginType() ? chatViewModel.getJobApplication().f().getCandidateId() : chatViewModel.getJobApplication().f().getRecruiterId(), selected, chatViewModel.getJobApplication().f().getJobId());
+        chatViewModel.blockCandidate(UserPreference.isLoginType() ? chatViewModel.getJobApplication().getValue().getCandidateId() : chatViewModel.getJobApplication().getValue().getRecruiterId(), selected, chatViewModel.getJobApplication().getValue().getJobId());
     }
 
     @Override

@@ -54,10 +54,10 @@ public class SearchCompanyActivity extends BaseActivity<AbstractFormBinding3> {
     }
 
     private void onCompanyClicked(int position, String companyName) {
-        if (searchViewModel.getCompanies().f() == null || ((List) searchViewModel.getCompanies().f()).size() > position) {
+        if (searchViewModel.getCompanies().getValue() == null || ((List) searchViewModel.getCompanies().getValue()).size() > position) {
             logFlowEvent(this, "ITEM_SELECTED", null);
             lastQuery = companyName;
-            CompanyResponse company = (CompanyResponse) ((List) searchViewModel.getCompanies().f()).get(position);
+            CompanyResponse company = (CompanyResponse) ((List) searchViewModel.getCompanies().getValue()).get(position);
             // Reset so that a pick made after an earlier creation is not reported as created.
             companyCreated = false;
             returnResult(company.getCompanyId(), company.getCompanyName(), company.getIndustry());
@@ -98,11 +98,11 @@ public class SearchCompanyActivity extends BaseActivity<AbstractFormBinding3> {
         CompanyAdapter companyAdapter2 = new CompanyAdapter(showCompanyDetails);
         companyAdapter = companyAdapter2;
         binding.recyclerView.setAdapter(companyAdapter2);
-        searchViewModel.getCompanies().i(this, (list -> showCompanies((List) list)));
-        searchViewModel.getLoading(false).i(this, ((flag) -> onLoadingChanged((Boolean) flag)));
+        searchViewModel.getCompanies().observe(this, (list -> showCompanies((List) list)));
+        searchViewModel.getLoading(false).observe(this, ((flag) -> onLoadingChanged((Boolean) flag)));
         // Any nonzero pending-request count counts as loading; only zero clears it.
-        searchViewModel.getPendingRequests(0).i(this, (integer -> onResultCountChanged((Integer) integer)));
-        searchViewModel.getError().i(this, error -> showError((Throwable) error));
+        searchViewModel.getPendingRequests(0).observe(this, (integer -> onResultCountChanged((Integer) integer)));
+        searchViewModel.getError().observe(this, error -> showError((Throwable) error));
         binding.editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {

@@ -147,8 +147,8 @@ public class JobCategoryActivity extends BaseActivity<DrawerBinding> implements 
         Intent intent = new Intent();
         // Both values are read from the view model at finish time. The "role" extra is always
         // null.
-        intent.putExtra("category", (Serializable) viewModel.getSelectedCategory().f());
-        intent.putExtra("specialization", (Serializable) viewModel.getSelectedSpecialization().f());
+        intent.putExtra("category", (Serializable) viewModel.getSelectedCategory().getValue());
+        intent.putExtra("specialization", (Serializable) viewModel.getSelectedSpecialization().getValue());
         intent.putExtra("role", (String)null);
         setResult(RESULT_OK, intent);
         finish();
@@ -178,11 +178,11 @@ public class JobCategoryActivity extends BaseActivity<DrawerBinding> implements 
         subCategoryAdapter.setActivity(this);
         subCategoryAdapter.observeViewModel();
 
-        viewModel.getSelectedCategory().i(this, this::showSelectedCategory);
-        viewModel.getSelectedSpecialization().i(this, this::onSpecializationSelected);
+        viewModel.getSelectedCategory().observe(this, this::showSelectedCategory);
+        viewModel.getSelectedSpecialization().observe(this, this::onSpecializationSelected);
 
-        viewModel.getError().i(this, this::showError);
-        viewModel.observeLoading(false).i(this, this::setLoadingVisible);
+        viewModel.getError().observe(this, this::showError);
+        viewModel.observeLoading(false).observe(this, this::setLoadingVisible);
 
         viewModel.loadCategories();
     }
@@ -191,8 +191,8 @@ public class JobCategoryActivity extends BaseActivity<DrawerBinding> implements 
         viewModel = o0_2.b(this).a(CategoryViewModel.class);
 
         adapter.setViewModel(viewModel);
-        viewModel.getCategories().i(this, this::updateCategoryList);
-        viewModel.getSelectedCategory().i(this, this::onCategoryUpdated);
+        viewModel.getCategories().observe(this, this::updateCategoryList);
+        viewModel.getSelectedCategory().observe(this, this::onCategoryUpdated);
 
     }
 

@@ -62,7 +62,7 @@ public class JobCategoryMultiSelectActivity extends BaseActivity<ToolbarFrameBin
         bundle.putString("FROM", from);
         categoryFragment.setArguments(bundle);
 
-        g0_2 ft = getSupportFragmentManager().q();
+        g0_2 ft = getSupportFragmentManager().beginTransaction();
         ft.q(R.ViewIds.frame_layout_container, categoryFragment);
         ft.i();
 

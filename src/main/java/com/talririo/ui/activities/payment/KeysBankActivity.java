@@ -113,7 +113,7 @@ public class KeysBankActivity extends BaseActivity<KeysBankActivityBinding> {
     protected void replaceFragment(int container, Fragment fragment, String s, Boolean canAddToBackStack) {
         // Errors are only logged; the caller is never told whether the fragment was shown.
         try {
-            FragmentTransaction transaction = getSupportFragmentManager().q();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.r(container, fragment, s);
             // A null Boolean throws on unboxing, so the commit is skipped and the error only
             // logged.

@@ -37,7 +37,7 @@ public class KeysHistoryActivity extends BaseActivity<TabbedPagerBinding3> imple
         binding.tabLayout.setVisibility(View.GONE);
         binding.fragmentContainer.setVisibility(View.VISIBLE);
         KeysUnlockedFragment fragment = new KeysUnlockedFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().q();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.q(R.id.fragment_container_view, fragment);
         transaction.i();
     }

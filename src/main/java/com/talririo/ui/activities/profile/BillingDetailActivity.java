@@ -299,10 +299,10 @@ public class BillingDetailActivity extends BaseActivity<EditFormBinding>
         } else {
             finish();
         }
-        viewModel.getBillingResponse().i(this, this::handleProfileResponse);
-        viewModel.getSaveError().i(this, this::handleProfileError);
-        viewModel.getCompanyDetails().i(this, this::handleSaveSuccess);
-        viewModel.getFailure().i(this, this::handleSaveError);
+        viewModel.getBillingResponse().observe(this, this::handleProfileResponse);
+        viewModel.getSaveError().observe(this, this::handleProfileError);
+        viewModel.getCompanyDetails().observe(this, this::handleSaveSuccess);
+        viewModel.getFailure().observe(this, this::handleSaveError);
 
     }
 

@@ -513,7 +513,7 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
 
             logEventWithMap("job_application", "unlocked", analyticsMap);
             logConversionEvent(AnalyticsTracker.buildFlowActionName("job_application", "unlocked"), screen, true, appsflyerBundle, appsflyerBundle, null);
-            checkCandidateAction(candidateViewModel.getCandidateLive().f().getId(), extras.getString("JOB_ID"));
+            checkCandidateAction(candidateViewModel.getCandidateLive().getValue().getId(), extras.getString("JOB_ID"));
             // whatsAppRequested decides what follows the unlock. WhatsApp asks for the number
             // through requestSlaPhoneV2, and phone loads it through loadSlaPhone. Both answers
             // arrive in handleContactResponse.
@@ -585,7 +585,7 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
         dismissProgressDialog();
         // This reads the job application, header and chat ids from the stored unlock response. A
         // contact response is only expected after handleContactUnlockResponse has run.
-        EmployerActionResponse data = (EmployerActionResponse) hrmsPackageViewModel.getSlaPhoneV22().f().getData();
+        EmployerActionResponse data = (EmployerActionResponse) hrmsPackageViewModel.getSlaPhoneV22().getValue().getData();
         String jobApplicationId = data.getJobApplicationId();
         String headerId = data.getHeaderGroupId();
         String chatId = data.getChatId();
@@ -606,7 +606,7 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
                         buildCallFeedback(phone, eventReferenceNo, jobApplicationId, headerId, chatId, ((SlaContactResponse) result.getData()).isTakeFeedback(), jobId));
                 submitCandidateAction(candidateListModel.getCandidateId());
             } else {
-                if (((EmployerActionResponse) hrmsPackageViewModel.getSlaPhoneV22().f().getData()).isUnlocked()) {
+                if (((EmployerActionResponse) hrmsPackageViewModel.getSlaPhoneV22().getValue().getData()).isUnlocked()) {
                     binding.includedLayout.chatButton.setText(getLocalizedString("label_chat"));
                     binding.includedLayout.chatButton.setVisibility(View.VISIBLE);
                     binding.includedLayout.contactButton.setVisibility(View.GONE);
@@ -659,7 +659,7 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
         JobApplicationStateActionsResponse data1 = (JobApplicationStateActionsResponse) hrmsPackageViewModel.getRemoteConfigValues().get(data.getState());
         bindJobStateBadge(data.getState());
         if (data1 != null && data1.hasActions()) {
-            if (UserPreference.isLoginType() || hrmsPackageViewModel.getJobApplication().f().isUnlocked()) {
+            if (UserPreference.isLoginType() || hrmsPackageViewModel.getJobApplication().getValue().isUnlocked()) {
                 binding.includedLayout.actionsContainer.setVisibility(View.VISIBLE);
                 binding.includedLayout.actionsDivider.setVisibility(View.VISIBLE);
             } else {
@@ -761,19 +761,19 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
     }
 
     private void observeViewModels() {
-        hrmsPackageViewModel.getUserSlaCredits2().i(this, response -> updateSlaCredits(response));
-        hrmsPackageViewModel.getSlaPhoneV22().i(this, response -> handleContactUnlockResponse(response));
-        hrmsPackageViewModel.getSlaPhone2().i(this, response -> handleUnlockError(response));
-        hrmsPackageViewModel.getContactResponse().i(this, response -> handleContactResponse(response));
-        hrmsPackageViewModel.getPhoneError().i(this, response -> handlePhoneError(response));
-        hrmsPackageViewModel.getWhatsAppTemplate5().i(this, response -> handleWhatsAppTemplate(response));
-        hrmsPackageViewModel.getWhatsAppError().i(this, response -> handleSlaPhoneToastError(response));
+        hrmsPackageViewModel.getUserSlaCredits2().observe(this, response -> updateSlaCredits(response));
+        hrmsPackageViewModel.getSlaPhoneV22().observe(this, response -> handleContactUnlockResponse(response));
+        hrmsPackageViewModel.getSlaPhone2().observe(this, response -> handleUnlockError(response));
+        hrmsPackageViewModel.getContactResponse().observe(this, response -> handleContactResponse(response));
+        hrmsPackageViewModel.getPhoneError().observe(this, response -> handlePhoneError(response));
+        hrmsPackageViewModel.getWhatsAppTemplate5().observe(this, response -> handleWhatsAppTemplate(response));
+        hrmsPackageViewModel.getWhatsAppError().observe(this, response -> handleSlaPhoneToastError(response));
         hrmsPackageViewModel.getEmployerActionResponse().i(this, response -> handleEmployerActionResponse(response));
         hrmsPackageViewModel.getEmployerActionError().i(this, response -> handleEmployerActionError(response));
-        hrmsPackageViewModel.getJobApplication().i(this, response -> handleJobApplicationChange(response));
-        hrmsPackageViewModel.getOfferRejected(false).i(this, response -> handleOfferRejected(response));
-        hrmsPackageViewModel.getHrmsPackagesFormLoading().i(this, response -> handleHrmsLoading(response));
-        hrmsPackageViewModel.getJobApplicationState().i(this, response -> onJobApplicationStateChanged(response));
+        hrmsPackageViewModel.getJobApplication().observe(this, response -> handleJobApplicationChange(response));
+        hrmsPackageViewModel.getOfferRejected(false).observe(this, response -> handleOfferRejected(response));
+        hrmsPackageViewModel.getHrmsPackagesFormLoading().observe(this, response -> handleHrmsLoading(response));
+        hrmsPackageViewModel.getJobApplicationState().observe(this, response -> onJobApplicationStateChanged(response));
     }
 
     private void handleJobApplicationChange(ChatRoom chatRoom) {
@@ -816,15 +816,15 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
 
         // Each message depends on login type. The state actions are shown again only for the side
         // that can still act.
-        if (hrmsPackageViewModel.getJobApplication().f().getState().equals("OFFER_REJECTED")) {
+        if (hrmsPackageViewModel.getJobApplication().getValue().getState().equals("OFFER_REJECTED")) {
             message = UserPreference.isLoginType() ? "Candidate has rejected your offer" : "You have rejected this job offer";
             if (!UserPreference.isLoginType()) {
-                showJobStateActions(hrmsPackageViewModel.getJobApplication().f());
+                showJobStateActions(hrmsPackageViewModel.getJobApplication().getValue());
             }
-        } else if (hrmsPackageViewModel.getJobApplication().f().getState().equals("REJECTED")) {
+        } else if (hrmsPackageViewModel.getJobApplication().getValue().getState().equals("REJECTED")) {
             message = UserPreference.isLoginType() ? "You have rejected this candidate" : "Recruiter has rejected your profile";
             if (UserPreference.isLoginType()) {
-                showJobStateActions(hrmsPackageViewModel.getJobApplication().f());
+                showJobStateActions(hrmsPackageViewModel.getJobApplication().getValue());
             }
         }
 
@@ -879,13 +879,13 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
                         actionResponse.getMeta().getIntermediateState().equals("REJECT_OFFER") ||
                         actionResponse.getMeta().getIntermediateState().equals("HIRE"))) {
             // Blocked chats refuse every quick action, whether or not it needs a warning first.
-            if (hrmsPackageViewModel.getJobApplication().f().isBlocked()) {
+            if (hrmsPackageViewModel.getJobApplication().getValue().isBlocked()) {
                 showErrorToast("This chat has been blocked");
             } else {
                 showWarningThenUpdate(data, actionResponse.getMeta().getIntermediateState());
             }
         } else {
-            if (hrmsPackageViewModel.getJobApplication().f().isBlocked()) {
+            if (hrmsPackageViewModel.getJobApplication().getValue().isBlocked()) {
                 showErrorToast("This chat has been blocked");
             } else {
                 showLoadingDialog("Please wait..!", true);
@@ -1111,9 +1111,9 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
 
     // Achievement related code
     private void observeAchievement() {
-        achievementViewModel.getListData().i(this, result -> bindAchievements(result));
-        achievementViewModel.getProgressMessage().i(this, result -> handleAchievementsLoading(result));
-        achievementViewModel.getError().i(this, result -> handleAchievementsError(result));
+        achievementViewModel.getListData().observe(this, result -> bindAchievements(result));
+        achievementViewModel.getProgressMessage().observe(this, result -> handleAchievementsLoading(result));
+        achievementViewModel.getError().observe(this, result -> handleAchievementsError(result));
 
         // Load existing achievements
         String candidateId = candidateListModel != null ? candidateListModel.getCandidateId() : UserPreference.getUserId();
@@ -1165,18 +1165,18 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
 
     // Certifications related code
     private void observeCertification() {
-        certificationViewModel.getListLive().i(this, result -> bindCertifications(result));
-        certificationViewModel.getLoadingMessage().i(this, result -> handleCertificationLoading(result));
-        certificationViewModel.getErrorLive().i(this, result -> handleCertificationError(result));
+        certificationViewModel.getListLive().observe(this, result -> bindCertifications(result));
+        certificationViewModel.getLoadingMessage().observe(this, result -> handleCertificationLoading(result));
+        certificationViewModel.getErrorLive().observe(this, result -> handleCertificationError(result));
         // Perform fetch for Profile
         String certificationUserId = candidateListModel != null ? candidateListModel.getCandidateId() : UserPreference.getUserId();
         certificationViewModel.loadCertification(certificationUserId);
     }
 
     private void observeEducation() {
-        educationViewModel.getListData().i(this, result -> bindEducations(result));
+        educationViewModel.getListData().observe(this, result -> bindEducations(result));
         educationViewModel.getSuccess().i(this, result -> handleEducationLoading(result));
-        educationViewModel.getError().i(this, result -> handleEducationError(result));
+        educationViewModel.getError().observe(this, result -> handleEducationError(result));
         // Perform fetch for Profile
         String educationUserId = candidateListModel != null ? candidateListModel.getCandidateId() : UserPreference.getUserId();
         educationViewModel.fetchEducationByKey(educationUserId, extras != null ? extras.getString("JOB_ID") : null);
@@ -1234,9 +1234,9 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
 
     // Experience related code
     private void observeExperience() {
-        experienceViewModel.getResponseList().i(this, result -> bindExperiences(result));
-        experienceViewModel.getSaveMessage().i(this, result -> handleExperienceLoading(result));
-        experienceViewModel.getErrorThrowable().i(this, result -> handleExperienceError(result));
+        experienceViewModel.getResponseList().observe(this, result -> bindExperiences(result));
+        experienceViewModel.getSaveMessage().observe(this, result -> handleExperienceLoading(result));
+        experienceViewModel.getErrorThrowable().observe(this, result -> handleExperienceError(result));
         // Perform fetch for Profile
         String experienceUserId = candidateListModel != null ? candidateListModel.getCandidateId() : UserPreference.getUserId();
         experienceViewModel.loadExperienceWithId(experienceUserId, extras != null ? extras.getString("JOB_ID") : null);
@@ -1504,11 +1504,11 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
         }
         // Chat opens directly only when a job is known and an unlock response exists. All current
         // extras are forwarded along with the chat ids.
-        if (extras.containsKey("JOB_ID") && hrmsPackageViewModel.getSlaPhoneV22() != null && hrmsPackageViewModel.getSlaPhoneV22().f() != null) {
+        if (extras.containsKey("JOB_ID") && hrmsPackageViewModel.getSlaPhoneV22() != null && hrmsPackageViewModel.getSlaPhoneV22().getValue() != null) {
             Intent intent = new Intent(this, ChatMessagingActivity.class);
             intent.putExtras(extras);
-            intent.putExtra("chat_id", ((EmployerActionResponse) hrmsPackageViewModel.getSlaPhoneV22().f().getData()).getChatId());
-            intent.putExtra("job_application_id", ((EmployerActionResponse) hrmsPackageViewModel.getSlaPhoneV22().f().getData()).getJobApplicationId());
+            intent.putExtra("chat_id", ((EmployerActionResponse) hrmsPackageViewModel.getSlaPhoneV22().getValue().getData()).getChatId());
+            intent.putExtra("job_application_id", ((EmployerActionResponse) hrmsPackageViewModel.getSlaPhoneV22().getValue().getData()).getJobApplicationId());
             intent.putExtra("header_id", hrmsPackageViewModel.getChatRoomId());
             startActivity(intent);
         } else {
@@ -1605,28 +1605,28 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
         if (id == R.id.menu_share) {
             // Sharing needs the loaded candidate. Until then the menu item only shows a "please
             // wait" message and still consumes the click.
-            if (candidateViewModel.getCandidateLive() == null || candidateViewModel.getCandidateLive().f() == null) {
+            if (candidateViewModel.getCandidateLive() == null || candidateViewModel.getCandidateLive().getValue() == null) {
                 showErrorToast(getLocalizedString("message_please_wait"));
                 return true;
             }
             logFlowEvent(this, "SHARE", null);
             // A stored dynamic URL is shared at once. Otherwise a link is built asynchronously and
             // shared from onShareLinkReady, which dismisses the progress dialog shown below.
-            if (candidateViewModel.getCandidateLive().f().getDynamicUrl() != null) {
+            if (candidateViewModel.getCandidateLive().getValue().getDynamicUrl() != null) {
                 AppUtils.startShareIntent(this,
                         getLocalizedString("share_other_profile_base_text",
-                                candidateViewModel.getCandidateLive().f().getName(), candidateViewModel.getCandidateLive().f().getDynamicUrl()));
+                                candidateViewModel.getCandidateLive().getValue().getName(), candidateViewModel.getCandidateLive().getValue().getDynamicUrl()));
             } else {
                 showLoadingDialog(getLocalizedString("message_sharing"), true);
 
-                String dynamicLink = "https://www.careers-portal.example/candidate-details/?id=" + candidateViewModel.getCandidateLive().f().getId() + "&candidate_name=" + candidateViewModel.getCandidateLive().f().getName() + "&utm_source=android_app&utm_medium=android_app&utm_campaign=android_app";
+                String dynamicLink = "https://www.careers-portal.example/candidate-details/?id=" + candidateViewModel.getCandidateLive().getValue().getId() + "&candidate_name=" + candidateViewModel.getCandidateLive().getValue().getName() + "&utm_source=android_app&utm_medium=android_app&utm_campaign=android_app";
                 OnCompleteListener shareListener = this::onShareLinkReady;
 
                 AppUtils.buildDynamicLink("share",
                         dynamicLink,
-                        candidateViewModel.getCandidateLive().f().getName(),
-                        candidateViewModel.getCandidateLive().f().getName(),
-                        Uri.parse(candidateViewModel.getCandidateLive().f().getProfilePicUrl() != null ? candidateViewModel.getCandidateLive().f().getProfilePicUrl() : "https://www.careers-portal.example/assets/navbar/logo.svg"),
+                        candidateViewModel.getCandidateLive().getValue().getName(),
+                        candidateViewModel.getCandidateLive().getValue().getName(),
+                        Uri.parse(candidateViewModel.getCandidateLive().getValue().getProfilePicUrl() != null ? candidateViewModel.getCandidateLive().getValue().getProfilePicUrl() : "https://www.careers-portal.example/assets/navbar/logo.svg"),
                         shareListener);
             }
             return true;
@@ -1641,7 +1641,7 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
         try {
             ShortDynamicLink data = (ShortDynamicLink) dynamicUrlTask.getResult();
             AppUtils.startShareIntent(this, getLocalizedString("share_other_profile_base_text",
-                    candidateViewModel.getCandidateLive().f().getName(), data.getShortLink().toString()));
+                    candidateViewModel.getCandidateLive().getValue().getName(), data.getShortLink().toString()));
         } catch (Exception ex) {
             CrashLogger.logError(LOG_PREFIX, ex);
         }
@@ -1687,10 +1687,10 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
 
     private void loadCandidate(String candidateId) {
         candidateViewModel.setupRepository(candidateId, extras != null ? extras.getString("JOB_ID") : null);
-        candidateViewModel.getCandidateLive().i(this, response -> bindCandidate(response));
-        candidateViewModel.getSaveSuccess().i(this, response -> ignoreSaveSuccess(response));
-        candidateViewModel.getCompletionFlag().i(this, response -> handleRepoLoadError(response));
-        candidateViewModel.getEmployerActionResult().i(this, response -> bindContactButton(response));
+        candidateViewModel.getCandidateLive().observe(this, response -> bindCandidate(response));
+        candidateViewModel.getSaveSuccess().observe(this, response -> ignoreSaveSuccess(response));
+        candidateViewModel.getCompletionFlag().observe(this, response -> handleRepoLoadError(response));
+        candidateViewModel.getEmployerActionResult().observe(this, response -> bindContactButton(response));
     }
 
     public void showSnackbar(String message) {

@@ -194,15 +194,15 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
      * preferences.
      */
     private void observeProfile() {
-        profileViewModel.getProfile().i(this, obj -> {
+        profileViewModel.getProfile().observe(this, obj -> {
             UserProfile profile = (UserProfile) obj;
             onUserProfileLoaded(profile);
         });
-        profileViewModel.getError().i(this, obj -> {
+        profileViewModel.getError().observe(this, obj -> {
             Throwable error = (Throwable) obj;
             logThrowable(error);
         });
-        profileViewModel.getLoading().i(this, obj -> {
+        profileViewModel.getLoading().observe(this, obj -> {
             Boolean loading = (Boolean) obj;
             logLoading(loading);
         });
@@ -895,7 +895,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
             LoadingMessage loadingMessage = (LoadingMessage) obj;
             onAchievementLoading(loadingMessage);
         });
-        achievementViewModel.getError().i(this, obj -> {
+        achievementViewModel.getError().observe(this, obj -> {
             Throwable error = (Throwable) obj;
             onAchievementError(error);
         });
@@ -967,7 +967,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
             LoadingMessage isLoading = (LoadingMessage) obj;
             onEducationLoading(isLoading);
         });
-        educationViewModel.getError().i(this, obj -> {
+        educationViewModel.getError().observe(this, obj -> {
             Throwable error = (Throwable) obj;
             onEducationError(error);
         });

@@ -117,7 +117,7 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding>
 
     private void loadCandidateProfile(String userId, Boolean forceRefreshFromServer) {
         profileViewModel.initRepository(userId, forceRefreshFromServer);
-        profileViewModel.getSalaryLive(userId).i(this, data -> onProfileLoaded((CandidateProfile) data));
+        profileViewModel.getSalaryLive(userId).observe(this, data -> onProfileLoaded((CandidateProfile) data));
     }
 
     private void initViewModels() {
@@ -176,40 +176,40 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding>
     }
 
     private void observeExperience() {
-        experienceViewModel.getResponseList().i(this, list -> onExperienceLoaded((List<ExperienceResponse>) list));
-        experienceViewModel.getSaveMessage().i(this, m -> onExperienceLoading((LoadingMessage) m));
-        experienceViewModel.getErrorThrowable().i(this, e -> onExperienceError((Throwable) e));
+        experienceViewModel.getResponseList().observe(this, list -> onExperienceLoaded((List<ExperienceResponse>) list));
+        experienceViewModel.getSaveMessage().observe(this, m -> onExperienceLoading((LoadingMessage) m));
+        experienceViewModel.getErrorThrowable().observe(this, e -> onExperienceError((Throwable) e));
         experienceViewModel.loadExperience(UserPreference.getUserId());
     }
 
     private void observeEducation() {
-        educationViewModel.getListData().i(this, list -> onEducationLoaded((List<Education>) list));
+        educationViewModel.getListData().observe(this, list -> onEducationLoaded((List<Education>) list));
         educationViewModel.getSuccess().i(this, m -> onEducationLoading((LoadingMessage) m));
-        educationViewModel.getError().i(this, e -> onEducationError((Throwable) e));
+        educationViewModel.getError().observe(this, e -> onEducationError((Throwable) e));
         educationViewModel.fetchEducation(UserPreference.getUserId());
     }
 
     private void observeCertifications() {
-        certificationViewModel.getListLive().i(this, list -> onCertificationsLoaded((List<Certification>) list));
-        certificationViewModel.getLoadingMessage().i(this, m -> onCertificationsLoading((LoadingMessage) m));
-        certificationViewModel.getErrorLive().i(this, e -> onCertificationsError((Throwable) e));
+        certificationViewModel.getListLive().observe(this, list -> onCertificationsLoaded((List<Certification>) list));
+        certificationViewModel.getLoadingMessage().observe(this, m -> onCertificationsLoading((LoadingMessage) m));
+        certificationViewModel.getErrorLive().observe(this, e -> onCertificationsError((Throwable) e));
         certificationViewModel.loadCertification(UserPreference.getUserId());
     }
 
     private void observeAchievements() {
-        achievementViewModel.getListData().i(this, list -> onAchievementsLoaded((List<Achievement>) list));
+        achievementViewModel.getListData().observe(this, list -> onAchievementsLoaded((List<Achievement>) list));
         achievementViewModel.getLoadingMessage().i(this, m -> onAchievementsLoading((LoadingMessage) m));
-        achievementViewModel.getError().i(this, e -> onAchievementsError((Throwable) e));
+        achievementViewModel.getError().observe(this, e -> onAchievementsError((Throwable) e));
         achievementViewModel.fetchAchievement(UserPreference.getUserId());
     }
 
     // --OBSERVERS--
 
     private void observeDetails() {
-        profileViewModel.getExperienceLive().i(this, data -> onExperienceAdded((ExperienceResponse) data));
-        profileViewModel.getEducationLive().i(this, data -> onEducationAdded((Education) data));
-        profileViewModel.getAchievementLive().i(this, data -> onAchievementAdded((Achievement) data));
-        profileViewModel.getCertificateLive().i(this, data -> onCertificationAdded((Certification) data));
+        profileViewModel.getExperienceLive().observe(this, data -> onExperienceAdded((ExperienceResponse) data));
+        profileViewModel.getEducationLive().observe(this, data -> onEducationAdded((Education) data));
+        profileViewModel.getAchievementLive().observe(this, data -> onAchievementAdded((Achievement) data));
+        profileViewModel.getCertificateLive().observe(this, data -> onCertificationAdded((Certification) data));
     }
 
     private void observeViewModels() {
@@ -220,15 +220,15 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding>
     private void observeCandidate() {
         // Guards against running before initViewModels.
         if (profileViewModel == null) return;
-        profileViewModel.getCandidateResponseLive().i(this, data -> onCandidateLoaded((CandidateResponse) data));
-        profileViewModel.getStatusLive().i(this, res -> onUpdateLoading((LoadingMessage) res));
-        profileViewModel.getLoadErrorLive().i(this, err -> onUpdateError((Throwable) err));
+        profileViewModel.getCandidateResponseLive().observe(this, data -> onCandidateLoaded((CandidateResponse) data));
+        profileViewModel.getStatusLive().observe(this, res -> onUpdateLoading((LoadingMessage) res));
+        profileViewModel.getLoadErrorLive().observe(this, err -> onUpdateError((Throwable) err));
     }
 
     private void observeMessages() {
         if (profileViewModel == null) return;
-        profileViewModel.getUpdateMessageLive().i(this, data -> onProfileLoading((LoadingMessage) data));
-        profileViewModel.getErrorsLive().i(this, err -> onProfileError((Throwable) err));
+        profileViewModel.getUpdateMessageLive().observe(this, data -> onProfileLoading((LoadingMessage) data));
+        profileViewModel.getErrorsLive().observe(this, err -> onProfileError((Throwable) err));
 
     }
 

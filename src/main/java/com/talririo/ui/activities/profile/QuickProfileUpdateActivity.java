@@ -180,14 +180,14 @@ public class QuickProfileUpdateActivity extends BaseActivity<ReviewDetailBinding
         if (index < fragments.size()) {
             updateStepLabel(index);
 
-            getSupportFragmentManager().q()
+            getSupportFragmentManager().beginTransaction()
                     .b(R.id.frame_layout_fragment_container, (Fragment) fragments.get(index))
                     .i();
 
             updateTabUi((BaseFragment) fragments.get(index));
         } else {
             // All steps done: show the summary if anything was added, else leave
-            if (viewModel.getContacts().f() != null && viewModel.getContacts().f().size() > 0) {
+            if (viewModel.getContacts().getValue() != null && viewModel.getContacts().getValue().size() > 0) {
                 showSummary();
             } else {
                 finish();
@@ -327,7 +327,7 @@ public class QuickProfileUpdateActivity extends BaseActivity<ReviewDetailBinding
         // While the pending index still points at a step, back asks for confirmation. On the
         // summary it asks again until a call or WhatsApp contact has unlocked the details. Only
         // then does back act normally.
-        if (viewModel.getPendingId(0).f() < fragments.size()) {
+        if (viewModel.getPendingId(0).getValue() < fragments.size()) {
             showBackWarning(localizedStrings.getString("label_back_warning"));
         } else if (!contactUnlocked) {
             showBackWarning(localizedStrings.getString("label_summary_back_warning"));
@@ -368,14 +368,14 @@ public class QuickProfileUpdateActivity extends BaseActivity<ReviewDetailBinding
 
         // Next only triggers the current step's save. Unlike Skip, it leaves the pending index
         // unchanged here.
-        int index = viewModel.getPendingId(0).f();
+        int index = viewModel.getPendingId(0).getValue();
         submitFragment(index);
     }
 
     private void onSkipClicked(View view) {
         logFlowEvent(this, "SKIP", null);
 
-        int index = viewModel.getPendingId(0).f();
+        int index = viewModel.getPendingId(0).getValue();
         // With three steps, skipping from index 2 sets 3, which showStep treats as past the last
         // step, so it shows the summary or finishes.
         index++;
@@ -405,17 +405,17 @@ public class QuickProfileUpdateActivity extends BaseActivity<ReviewDetailBinding
     }
 
     private void observeViewModel() {
-        viewModel.getPendingId(0).i(this, this::onStepChanged);
-        viewModel.getLoading(false).i(this, this::handleLoading);
-        viewModel.getNetworkError().i(this, this::onToastMessage);
-        viewModel.getSuccessMessage().i(this, this::onDialogMessage);
-        viewModel.getEnabled(false).i(this, this::onScrollTop);
-        viewModel.getBoolFlag(false).i(this, this::onScrollBottom);
-        viewModel.getSlaContact().i(this, this::onContactResponse);
-        viewModel.getWhatsAppTemplate3().i(this, this::onWhatsAppTemplate);
-        viewModel.getErrorMessage().i(this, this::onWarningMessage);
-        viewModel.getFailureResponse().i(this, this::onCallbackResult);
-        viewModel.getCallbackResponse().i(this, this::onUnlocked);
+        viewModel.getPendingId(0).observe(this, this::onStepChanged);
+        viewModel.getLoading(false).observe(this, this::handleLoading);
+        viewModel.getNetworkError().observe(this, this::onToastMessage);
+        viewModel.getSuccessMessage().observe(this, this::onDialogMessage);
+        viewModel.getEnabled(false).observe(this, this::onScrollTop);
+        viewModel.getBoolFlag(false).observe(this, this::onScrollBottom);
+        viewModel.getSlaContact().observe(this, this::onContactResponse);
+        viewModel.getWhatsAppTemplate3().observe(this, this::onWhatsAppTemplate);
+        viewModel.getErrorMessage().observe(this, this::onWarningMessage);
+        viewModel.getFailureResponse().observe(this, this::onCallbackResult);
+        viewModel.getCallbackResponse().observe(this, this::onUnlocked);
     }
 
     private void onStepChanged(Integer index) {
@@ -519,7 +519,7 @@ public class QuickProfileUpdateActivity extends BaseActivity<ReviewDetailBinding
         binding.recyclerViewSummary.setVisibility(View.VISIBLE);
         binding.recyclerViewSummary.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // showStep only calls showSummary when this list is non-empty.
-        summaryAdapter = new QuickUpdateSummaryAdapter(viewModel.getContacts().f());
+        summaryAdapter = new QuickUpdateSummaryAdapter(viewModel.getContacts().getValue());
         binding.recyclerViewSummary.setAdapter(summaryAdapter);
 
         binding.statusIcon.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_check_circle_green));

@@ -82,23 +82,23 @@ public class QuizPlayActivity extends BaseActivity<FrameListBinding> {
   private void observeViewModel() {
     quizViewModel = ViewModelProviders.of(this).get(QuizViewModel.class);
 
-    quizViewModel.getLoadingStateLiveData().i(this, action -> onPublishStateChanged((Integer) action));
+    quizViewModel.getLoadingStateLiveData().observe(this, action -> onPublishStateChanged((Integer) action));
     // Shown before the request so a fast reply cannot dismiss it first; onQuestionsLoaded or
     // onQuestionsLoadFailed dismisses it.
     showLoadingDialog(getLocalizedString("message_fetching_question_list"), false);
     quizViewModel.shareQuiz(quizModel.getId());
 
-    quizViewModel.getQuestionListLiveData().i(this, questions -> onQuestionsLoaded((List<Question>) questions));
-    quizViewModel.getListErrorLiveData().i(this, throwable -> onQuestionsLoadFailed((Throwable) throwable));
-    quizViewModel.getOptionErrorLiveData().i(this, throwable -> logError((Throwable) throwable));
-    quizViewModel.getSubmitResultLiveData().i(this, response -> onResultReceived((QuizSubmitAnswerResponse) response));
-    quizViewModel.getSubmitErrorLiveData().i(this, throwable -> onSubmitFailed((Throwable) throwable));
-    quizViewModel.getNavigationEnabledLiveData().i(this, hasError -> onQuestionLoadError((Boolean) hasError));
-    quizViewModel.getCurrentIndexLiveData().i(this, position -> showQuestion((Integer) position));
-    quizViewModel.getAnswerSelectedLiveData().i(this, selected -> onAnsweredChanged((Boolean) selected));
-    quizViewModel.getQuestionsLoadingLiveData().i(this, correct -> onAnswerCorrectnessChanged((Boolean) correct));
-    quizViewModel.getPositionLiveData().i(this, position -> onQuestionDeselected((Integer) position));
-    quizViewModel.getCurrentIndexLiveData().i(this, position -> onQuestionSelected((Integer) position));
+    quizViewModel.getQuestionListLiveData().observe(this, questions -> onQuestionsLoaded((List<Question>) questions));
+    quizViewModel.getListErrorLiveData().observe(this, throwable -> onQuestionsLoadFailed((Throwable) throwable));
+    quizViewModel.getOptionErrorLiveData().observe(this, throwable -> logError((Throwable) throwable));
+    quizViewModel.getSubmitResultLiveData().observe(this, response -> onResultReceived((QuizSubmitAnswerResponse) response));
+    quizViewModel.getSubmitErrorLiveData().observe(this, throwable -> onSubmitFailed((Throwable) throwable));
+    quizViewModel.getNavigationEnabledLiveData().observe(this, hasError -> onQuestionLoadError((Boolean) hasError));
+    quizViewModel.getCurrentIndexLiveData().observe(this, position -> showQuestion((Integer) position));
+    quizViewModel.getAnswerSelectedLiveData().observe(this, selected -> onAnsweredChanged((Boolean) selected));
+    quizViewModel.getQuestionsLoadingLiveData().observe(this, correct -> onAnswerCorrectnessChanged((Boolean) correct));
+    quizViewModel.getPositionLiveData().observe(this, position -> onQuestionDeselected((Integer) position));
+    quizViewModel.getCurrentIndexLiveData().observe(this, position -> onQuestionSelected((Integer) position));
   }
 
   private void setupQuizInfo() {
@@ -222,7 +222,7 @@ public class QuizPlayActivity extends BaseActivity<FrameListBinding> {
     }
     // The tag joins format and position, e.g. "TEXT3". Each question is also added to the back
     // stack.
-    getSupportFragmentManager().q()
+    getSupportFragmentManager().beginTransaction()
         .s(R.anim.animation_from_bottom, R.anim.animation_to_bottom)
         .r(R.id.frame_layout_container, fragment, q.getFormat() + position)
         .g(null)
@@ -391,8 +391,8 @@ public class QuizPlayActivity extends BaseActivity<FrameListBinding> {
     // without a notify, so it shows at the next redraw of that item.
     if (selected) {
       binding.listLayoutB.setEnabled(true);
-      if (quizViewModel.getCurrentIndexLiveData().f() != null) {
-        ((QuestionStatus) progressAdapter.getItem((Integer) quizViewModel.getCurrentIndexLiveData().f()))
+      if (quizViewModel.getCurrentIndexLiveData().getValue() != null) {
+        ((QuestionStatus) progressAdapter.getItem((Integer) quizViewModel.getCurrentIndexLiveData().getValue()))
             .setAnswered(true);
       }
     } else {
@@ -401,8 +401,8 @@ public class QuizPlayActivity extends BaseActivity<FrameListBinding> {
   }
 
   private void onAnswerCorrectnessChanged(Boolean correct) {
-    if (quizViewModel.getCurrentIndexLiveData().f() != null) {
-      int position = (Integer) quizViewModel.getCurrentIndexLiveData().f();
+    if (quizViewModel.getCurrentIndexLiveData().getValue() != null) {
+      int position = (Integer) quizViewModel.getCurrentIndexLiveData().getValue();
       ((QuestionStatus) progressAdapter.getItem(position)).setAnsweredCorrect(correct);
       progressAdapter.notifyItemChanged(position);
       quizViewModel.getCurrentQuestion();

@@ -44,7 +44,7 @@ public class MyCandidatesActivity extends BaseActivity {
     private void setupFragment() {
         // Replaces whatever is in frame_layout, so a recreated activity ends up with one
         // MyCandidatesFragment under the tag "abc", not a stacked second one.
-        FragmentTransaction transaction = getSupportFragmentManager().q();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.r(R.id.frame_layout, new MyCandidatesFragment(), "abc");
         transaction.j();
     }

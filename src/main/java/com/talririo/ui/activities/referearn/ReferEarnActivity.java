@@ -245,8 +245,8 @@ public class ReferEarnActivity extends BaseActivity<DashboardBinding2> implement
         // This runs after setupContent, so referralContent and the transaction adapter already
         // exist when the observers first fire.
         viewModel = ((ReferralViewModel2) ViewModelProviders.of(this).get(ReferralViewModel2.class));
-        viewModel.getReferralDetail().i(this, obj -> onDetailsLoaded((ReferralDetailModel) obj));
-        viewModel.getLoadError().i(this, obj -> showLoadError((Throwable) obj));
+        viewModel.getReferralDetail().observe(this, obj -> onDetailsLoaded((ReferralDetailModel) obj));
+        viewModel.getLoadError().observe(this, obj -> showLoadError((Throwable) obj));
         if (isInternetAvailable()) {
             // The progress dialog appears only when no referral detail is cached. Otherwise,
             // setupContent has already bound the cached detail and the refresh runs silently.
@@ -256,12 +256,12 @@ public class ReferEarnActivity extends BaseActivity<DashboardBinding2> implement
             viewModel.refreshReferrals();
             viewModel.setupPager();
         }
-        viewModel.getPagedReferrals().i(this, obj -> submitTransactions((AdapterItem) obj));
-        viewModel.getReferrals().i(this, networkStateItems -> updateNetworkState((NetworkStateResult) networkStateItems));
-        viewModel.getShareContent().i(this, obj -> onShareContentLoaded((ShareContentResponse) obj));
-        viewModel.getShareError().i(this, obj -> onShareError((Throwable) obj));
-        viewModel.getRemindResponse().i(this, obj -> onRemindResponse((RemindReferralResponse) obj));
-        viewModel.getRemindError().i(this, obj -> handleUpiError((Throwable) obj));
+        viewModel.getPagedReferrals().observe(this, obj -> submitTransactions((AdapterItem) obj));
+        viewModel.getReferrals().observe(this, networkStateItems -> updateNetworkState((NetworkStateResult) networkStateItems));
+        viewModel.getShareContent().observe(this, obj -> onShareContentLoaded((ShareContentResponse) obj));
+        viewModel.getShareError().observe(this, obj -> onShareError((Throwable) obj));
+        viewModel.getRemindResponse().observe(this, obj -> onRemindResponse((RemindReferralResponse) obj));
+        viewModel.getRemindError().observe(this, obj -> handleUpiError((Throwable) obj));
     }
 
     private void onDetailsLoaded(final ReferralDetailModel model) {

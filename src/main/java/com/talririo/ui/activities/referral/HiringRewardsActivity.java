@@ -36,8 +36,8 @@ public class HiringRewardsActivity extends BaseActivity<CoordinatorBindingBase> 
         this.claimRewardsViewModel = (ClaimRewardsViewModel) o0_2.b(this).a(ClaimRewardsViewModel.class);
         // Both observers are registered before the extras check, so claim results are handled even
         // when no candidate was passed in.
-        this.claimRewardsViewModel.getRewardResponse().i(this, response -> onClaimResponse((BaseResponse) response));
-        this.claimRewardsViewModel.getRewardError().i(this, error -> onClaimError((Throwable) error));
+        this.claimRewardsViewModel.getRewardResponse().observe(this, response -> onClaimResponse((BaseResponse) response));
+        this.claimRewardsViewModel.getRewardError().observe(this, error -> onClaimError((Throwable) error));
         Bundle bundle = this.intentExtras;
         // Without a "candidate_id" extra, setup ends here: nothing is stored in the view model and
         // no navigation happens.

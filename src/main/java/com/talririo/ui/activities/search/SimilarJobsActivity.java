@@ -210,8 +210,8 @@ public class SimilarJobsActivity extends BaseActivity<AppBarToolbarBinding5> imp
         binding.toolbarSection.recyclerView.setItemViewCacheSize(20);
         binding.toolbarSection.recyclerView.setAdapter(jobsAdapter);
 
-        similarJobsViewModel.getJobs().i(this, SimilarJobsActivity::onSimilarJobsLoaded);
-        similarJobsViewModel.getSearchResponse().i(this, this::handleSimilarJobsResponse);
+        similarJobsViewModel.getJobs().observe(this, SimilarJobsActivity::onSimilarJobsLoaded);
+        similarJobsViewModel.getSearchResponse().observe(this, this::handleSimilarJobsResponse);
 
         // Requests the first page after the observers are attached. search_filter may be absent,
         // which passes null.
@@ -266,7 +266,7 @@ public class SimilarJobsActivity extends BaseActivity<AppBarToolbarBinding5> imp
 
     private void openWhatsApp(WhatsAppTemplateResponse data) {
         // The selected job may be absent; analytics then fall back to an empty map and bundle.
-        JobEntity entity = homeViewModel.getSelectedJobLiveData().f();
+        JobEntity entity = homeViewModel.getSelectedJobLiveData().getValue();
         logActionEvent(this, "STARTING_WHATS_APP", entity == null ? null : entity.getVizuryExtras());
 
         Map params = entity == null ? new HashMap<String, Object>() : entity.getAnalyticsParamsHashMap();
@@ -342,50 +342,50 @@ public class SimilarJobsActivity extends BaseActivity<AppBarToolbarBinding5> imp
     private void startCallFlow(SlaContactResponse contactData) {
         logFlowEvent(SimilarJobsActivity.this, "CALL_SCREEN_START", null);
 
-        ApplyJobResponse jobApplicationData = homeViewModel.getUnlockResultLiveData().f();
+        ApplyJobResponse jobApplicationData = homeViewModel.getUnlockResultLiveData().getValue();
         String appId = jobApplicationData.getId();
         String headerGroupId = jobApplicationData.getHeaderGroupId();
         String chatId = jobApplicationData.getChatId();
         String contactNumber = contactData.getMobileNo();
         String contactedRecordId = contactData.getContactedRecordId();
-        String jobId = homeViewModel.getSelectedJobLiveData().f().getJobId();
+        String jobId = homeViewModel.getSelectedJobLiveData().getValue().getJobId();
 
         sendCallFeedback(contactNumber, buildCallFeedbackModel(contactNumber, contactedRecordId, appId,
                 headerGroupId, chatId, contactData.isTakeFeedback(), jobId));
     }
 
     private void observeHomeViewModel() {
-        homeViewModel.getLoadingLiveData(false).i(SimilarJobsActivity.this, this::handleLoading);
+        homeViewModel.getLoadingLiveData(false).observe(SimilarJobsActivity.this, this::handleLoading);
 
         // The default of -1 stands for nothing removed, which handleItemRemoved ignores.
-        homeViewModel.getSelectedIndexLiveData(-1).i(SimilarJobsActivity.this, this::handleItemRemoved);
+        homeViewModel.getSelectedIndexLiveData(-1).observe(SimilarJobsActivity.this, this::handleItemRemoved);
 
-        homeViewModel.getApplyResultLiveData().i(SimilarJobsActivity.this, this::handleJobApplyDetails);
+        homeViewModel.getApplyResultLiveData().observe(SimilarJobsActivity.this, this::handleJobApplyDetails);
 
-        homeViewModel.getErrorMessageLiveData().i(SimilarJobsActivity.this, this::showToast);
+        homeViewModel.getErrorMessageLiveData().observe(SimilarJobsActivity.this, this::showToast);
 
-        homeViewModel.getSlaContactLiveData().i(SimilarJobsActivity.this, this::handleSlaContact);
+        homeViewModel.getSlaContactLiveData().observe(SimilarJobsActivity.this, this::handleSlaContact);
 
-        homeViewModel.getWhatsAppTemplateLiveData().i(SimilarJobsActivity.this, this::handleWhatsAppTemplate);
+        homeViewModel.getWhatsAppTemplateLiveData().observe(SimilarJobsActivity.this, this::handleWhatsAppTemplate);
 
-        homeViewModel.getPendingActionLiveData().i(SimilarJobsActivity.this, this::handleErrorMessage);
+        homeViewModel.getPendingActionLiveData().observe(SimilarJobsActivity.this, this::handleErrorMessage);
 
-        homeViewModel.getUnlockResultLiveData().i(SimilarJobsActivity.this, this::handleApplicationCreated);
+        homeViewModel.getUnlockResultLiveData().observe(SimilarJobsActivity.this, this::handleApplicationCreated);
 
         homeViewModel.getInfoDialogLiveData()
-                .i(SimilarJobsActivity.this, this::showInfoDialog);
+                .observe(SimilarJobsActivity.this, this::showInfoDialog);
     }
 
     private void observeCallEvents() {
-        applicationViewModel.getSlaContactResponse().i(SimilarJobsActivity.this, this::handleCallContactResponse);
+        applicationViewModel.getSlaContactResponse().observe(SimilarJobsActivity.this, this::handleCallContactResponse);
 
-        applicationViewModel.getSlaError().i(SimilarJobsActivity.this, this::handleCallError);
+        applicationViewModel.getSlaError().observe(SimilarJobsActivity.this, this::handleCallError);
     }
 
     private void observeApplicationEvents() {
-        applicationViewModel.getJobApplicationResult().i(SimilarJobsActivity.this, this::handleApplyResponse);
+        applicationViewModel.getJobApplicationResult().observe(SimilarJobsActivity.this, this::handleApplyResponse);
 
-        applicationViewModel.getJobApplicationError().i(SimilarJobsActivity.this, this::handleApplyError);
+        applicationViewModel.getJobApplicationError().observe(SimilarJobsActivity.this, this::handleApplyError);
     }
 
     /**
@@ -471,7 +471,7 @@ public class SimilarJobsActivity extends BaseActivity<AppBarToolbarBinding5> imp
         if (slaContact == null) return;
         dismissProgressDialog();
 
-        ApplyJobResponse response = applicationViewModel.getJobApplicationResult().f().getData();
+        ApplyJobResponse response = applicationViewModel.getJobApplicationResult().getValue().getData();
         String appId = response.getId();
         String headerGroupId = response.getHeaderGroupId();
         String chatId = response.getChatId();
@@ -539,7 +539,7 @@ public class SimilarJobsActivity extends BaseActivity<AppBarToolbarBinding5> imp
         // The selected job must be present and listed in jobsById, or a null model reaches
         // startQuickProfileUpdate.
         startQuickProfileUpdate(response,
-                (JobListResponseModel) jobsById.get(homeViewModel.getSelectedJobLiveData().f().getJobId()));
+                (JobListResponseModel) jobsById.get(homeViewModel.getSelectedJobLiveData().getValue().getJobId()));
     }
 
     /**
@@ -645,8 +645,8 @@ public class SimilarJobsActivity extends BaseActivity<AppBarToolbarBinding5> imp
         Map params = new HashMap<>();
         Bundle bundle = new Bundle();
         if (homeViewModel.getSelectedJobLiveData() != null) {
-            params.putAll(homeViewModel.getSelectedJobLiveData().f().getAnalyticsParamsHashMap());
-            bundle.putAll(homeViewModel.getSelectedJobLiveData().f().getV2AnalyticsProperties());
+            params.putAll(homeViewModel.getSelectedJobLiveData().getValue().getAnalyticsParamsHashMap());
+            bundle.putAll(homeViewModel.getSelectedJobLiveData().getValue().getV2AnalyticsProperties());
         }
         params.putAll(data.getAnalyticsMap(null));
         bundle.putAll(data.getAnalyticsBundle());
@@ -762,8 +762,8 @@ public class SimilarJobsActivity extends BaseActivity<AppBarToolbarBinding5> imp
         } else {
             // The list is appended in place and then set again so observers of getJobs are
             // notified. It must already be non-null here, or this line throws.
-            similarJobsViewModel.getJobs().f().addAll(response.getData());
-            similarJobsViewModel.setJobs(similarJobsViewModel.getJobs().f());
+            similarJobsViewModel.getJobs().getValue().addAll(response.getData());
+            similarJobsViewModel.setJobs(similarJobsViewModel.getJobs().getValue());
             List<JobEntity> items = new ArrayList<>();
             for (JobListResponseModel m : response.getData()) {
                 items.add(new JobEntity(m));

@@ -216,7 +216,7 @@ public class RewardsUploadDocumentFragment extends BaseFragment<RewardsUploadBin
 
         viewModel.getUploadResponse().i(this.getViewLifecycleOwner(), this::handleUploadResponse);
 
-        viewModel.getSubmitError().i(this.getViewLifecycleOwner(), this::handleUploadError);
+        viewModel.getSubmitError().observe(this.getViewLifecycleOwner(), this::handleUploadError);
     }
 
     private void claimRewards(View view) {
@@ -410,7 +410,7 @@ public class RewardsUploadDocumentFragment extends BaseFragment<RewardsUploadBin
 
         binding.H(7, this);
 
-        return binding.s();
+        return binding.getRoot();
     }
 
     @Override

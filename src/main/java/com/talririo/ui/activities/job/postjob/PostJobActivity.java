@@ -14,7 +14,7 @@ import com.talririo.data.models.SelectableItem;
 import com.talririo.data.network.request.AcquisitionRequest;
 import com.talririo.data.network.request.UtmRequest;
 import com.talririo.data.prefs.UserPreference;
-import com.talririo.data.viewmodels.JobPostingViewModel;
+import com.talririo.data.viewmodels.JobPostingViewModel2;
 import com.talririo.ui.activities.base.BaseActivity;
 import com.talririo.ui.activities.onboarding.OnboardingActivity;
 
@@ -42,7 +42,7 @@ import java.util.HashMap;
 public class PostJobActivity extends BaseActivity<PostJobBindingBase> implements ObjectHandler {
 
 	private BaseFragment[] stepFragments;
-	private JobPostingViewModel viewModel;
+	private JobPostingViewModel2 viewModel;
 	/**
 	 * Must equal the number of fragments created in initStepFragments, because showStep indexes
 	 * that array directly.
@@ -201,7 +201,7 @@ public class PostJobActivity extends BaseActivity<PostJobBindingBase> implements
 		inAppScreenKey = "post_job";
 		super.onCreate(savedInstanceState);
 		// The view model must exist before setupObservers, which reads and observes it.
-		viewModel = new ViewModelProvider(this).get(JobPostingViewModel.class);
+		viewModel = new ViewModelProvider(this).get(JobPostingViewModel2.class);
 		bindLayout(R.layout.activity_post_job, "app_content", "job_posting");
 		setupObservers();
 		logAnalyticsEvent(this, "post_job_start", null, null);

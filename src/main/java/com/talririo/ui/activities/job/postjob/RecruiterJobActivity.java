@@ -184,7 +184,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         try {
             SupportMapFragment mapFragment = SupportMapFragment.newInstance();
             getSupportFragmentManager()
-                    .q()
+                    .beginTransaction()
                     .b(R.id.layout_job_location_map, mapFragment)
                     .i();
             // This method runs on the thread from startMapLoad, so the call on the fragment is run
