@@ -1,7 +1,5 @@
 package app.logging;
 
-/**
- * Turns a LogEvent into printable text; PrettyFormatter is the one the app builds.
- */
+/** A Formatter handed to Logger; the callers name it only as a type. */
 public interface Formatter {
 }

@@ -1,7 +1,5 @@
 package app.logging;
 
-/**
- * Where a Formatter's output goes; DefaultLogAdapter is the one used when none is set.
- */
+/** A LogAdapter handed to Logger; the callers name it only as a type. */
 public interface LogAdapter {
 }

@@ -1,7 +1,5 @@
 package app.logging;
 
-/**
- * An event handed to Logger.log and kept by its LogSink.
- */
+/** A LogEvent handed to Logger; the callers name it only as a type. */
 public interface LogEvent {
 }

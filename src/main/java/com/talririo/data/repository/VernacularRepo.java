@@ -293,7 +293,7 @@ public class VernacularRepo {
     }
 
     /**
-     * Same lookup order as getVernacularForRemoteConfig2, but the key goes through buildModuleKey,
+     * Same lookup order as getLocalizedValue, but the key goes through buildModuleKey,
      * and the bundled asset is tried before falling back to English.
      */
     public VernacularContent getVernacularForVernacularHelper2(String moduleName, String localKey, String languageCode) {
