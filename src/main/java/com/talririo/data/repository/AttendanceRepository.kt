@@ -86,8 +86,8 @@ class AttendanceRepository {
      * Shared by verifyActivationCode and requestExitSelfieMode.
      */
     interface ActivationCodeCallback {
-        fun onSuccess(response: BaseResponse)
-        fun onFailure(response: BaseResponse?, t: Throwable?)
+        fun onSuccess(response: BaseResponse<*>)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?)
     }
 
     fun fetchJaldaDorFeatureInfo(listener: FeatureInfoCallback) {
@@ -139,8 +139,8 @@ class AttendanceRepository {
     }
 
     interface ActiveShiftCallback {
-        fun onSuccess(response: BaseResponse)
-        fun onFailure(response: BaseResponse?, t: Throwable?)
+        fun onSuccess(response: BaseResponse<*>)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?)
     }
 
     fun fetchGeofencingFeatureInfo(listener: FeatureInfoCallback) {
@@ -197,7 +197,7 @@ class AttendanceRepository {
      */
     fun fetchAttendanceLedgerWithOvertime(attendanceLedgerId: String, callback: LedgerByIdCallback?, overtimeListCallback: OvertimeListCallback?, lateFineListCallback: LateFineListCallback?) {
         ApiManager.getHrmsApiInstance().getAttendanceLedgerById(attendanceLedgerId,
-            { response: BaseResponse? ->
+            { response: BaseResponse<*>? ->
                 if (response?.code == ApiResponseCode.SUCCESS.code && response?.data != null) {
                     callback?.onSuccess(response.data as AttendanceLedgerResponse, response, attendanceLedgerId)
                     // The map only serves as a one-entry key set for the list-based helpers. The
@@ -286,7 +286,7 @@ class AttendanceRepository {
 
     interface BranchLocationListCallback {
         fun onSuccess(data: List<*>, hasMore: Boolean, branchId: String, page: Int, pageSize: Int)
-        fun onFailure(response: BaseResponse?, t: Throwable?, branchId: String, page: Int, pageSize: Int, errorMessage: String?)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?, branchId: String, page: Int, pageSize: Int, errorMessage: String?)
     }
 
     fun fetchAttendanceSettings(listener: AttendanceSettingsCallback) {
@@ -362,7 +362,7 @@ class AttendanceRepository {
 
     interface VerificationListCallback {
         fun onSuccess(
-            response: BaseResponse,
+            response: BaseResponse<*>,
             page: Int,
             pageSize: Int,
             remarks: String?,
@@ -370,7 +370,7 @@ class AttendanceRepository {
             errorListener: PageListener.ErrorListener?
         )
         fun onFailure(
-            response: BaseResponse?,
+            response: BaseResponse<*>?,
             page: Int,
             pageSize: Int,
             remarks: String?,
@@ -398,8 +398,8 @@ class AttendanceRepository {
     }
 
     interface VerifyAttendanceCallback {
-        fun onSuccess(response: BaseResponse, attendanceDetailsId: String)
-        fun onFailure(response: BaseResponse?, t: Throwable?, attendanceDetailsId: String)
+        fun onSuccess(response: BaseResponse<*>, attendanceDetailsId: String)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?, attendanceDetailsId: String)
     }
 
     /**
@@ -429,8 +429,8 @@ class AttendanceRepository {
     }
 
     interface AdjustmentListCallback {
-        fun onSuccess(response: BaseResponse, remarks: String?)
-        fun onFailure(response: BaseResponse?, t: Throwable?, remarks: String?)
+        fun onSuccess(response: BaseResponse<*>, remarks: String?)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?, remarks: String?)
     }
 
     fun fetchAdjustmentPage(remarks: String?, page: Int, pageSize: Int, employeeId: String?, approvedRejected: String?, itemsListener: PageListener.ItemsListener?, errorListener: PageListener.ErrorListener?, callback: AdjustmentPageCallback?) {
@@ -482,8 +482,8 @@ class AttendanceRepository {
     }
 
     interface AdjustmentPageCallback {
-        fun onSuccess(response: BaseResponse, remarks: String?, page: Int, pageSize: Int, employeeId: String?, approvedRejected: String?, itemsListener: PageListener.ItemsListener?, errorListener: PageListener.ErrorListener?)
-        fun onFailure(response: BaseResponse?, page: Int, pageSize: Int, employeeId: String?, approvedRejected: String?, error: Throwable)
+        fun onSuccess(response: BaseResponse<*>, remarks: String?, page: Int, pageSize: Int, employeeId: String?, approvedRejected: String?, itemsListener: PageListener.ItemsListener?, errorListener: PageListener.ErrorListener?)
+        fun onFailure(response: BaseResponse<*>?, page: Int, pageSize: Int, employeeId: String?, approvedRejected: String?, error: Throwable)
     }
 
     fun fetchNotificationsList(
@@ -515,7 +515,7 @@ class AttendanceRepository {
 
     interface NotificationsListCallback {
         fun onSuccess(
-            response: BaseResponse,
+            response: BaseResponse<*>,
             page: Int,
             pageSize: Int,
             entryExitRemarks: String?,
@@ -523,7 +523,7 @@ class AttendanceRepository {
             errorListener: PageListener.ErrorListener?
         )
         fun onFailure(
-            response: BaseResponse?,
+            response: BaseResponse<*>?,
             page: Int,
             pageSize: Int,
             entryExitRemarks: String?,
@@ -610,8 +610,8 @@ class AttendanceRepository {
     }
 
     interface AdjustmentRequestCallback {
-        fun onSuccess(response: BaseResponse)
-        fun onFailure(response: BaseResponse?, t: Throwable?)
+        fun onSuccess(response: BaseResponse<*>)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?)
     }
 
     fun fetchEmployeeAttendanceList(employeeId: String,
@@ -636,7 +636,7 @@ class AttendanceRepository {
     interface AttendanceListCallback {
         fun onSuccess(
             data: List<*>,
-            response: BaseResponse,
+            response: BaseResponse<*>,
             fromDate: Date,
             toDate: Date,
             page: Int,
@@ -646,7 +646,7 @@ class AttendanceRepository {
         )
 
         fun onFailure(
-            response: BaseResponse?,
+            response: BaseResponse<*>?,
             error: Throwable?,
             fromDate: Date,
             toDate: Date,
@@ -739,7 +739,7 @@ class AttendanceRepository {
                       showVerifyOvertime: Boolean?,
                       latitudeLongitudePrecision: Double?)
 
-        fun onFailure(response: BaseResponse?,
+        fun onFailure(response: BaseResponse<*>?,
                       t: Throwable?,
                       configId: String,
                       showLate: Boolean?,
@@ -766,22 +766,22 @@ class AttendanceRepository {
 
     interface AttendanceConfigListCallback {
         fun onSuccess(data: List<*>)
-        fun onFailure(response: BaseResponse?, t: Throwable?)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?)
     }
 
     interface OvertimeWageCallback {
-        fun onSuccess(employeeId: String, response: BaseResponse)
-        fun onFailure(employeeId: String, response: BaseResponse?, t: Throwable?)
+        fun onSuccess(employeeId: String, response: BaseResponse<*>)
+        fun onFailure(employeeId: String, response: BaseResponse<*>?, t: Throwable?)
     }
 
     interface RestrictedAddressListCallback {
         fun onSuccess(data: List<*>)
-        fun onFailure(response: BaseResponse?, t: Throwable?)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?)
     }
 
     interface RestrictedAddressCallback {
         fun onSuccess(data: RestrictedAddressResponse, attendanceConfigurationId: String, address: AddressRequest)
-        fun onFailure(response: BaseResponse?, t: Throwable?, attendanceConfigurationId: String, address: AddressRequest)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?, attendanceConfigurationId: String, address: AddressRequest)
     }
 
     fun updateAttendanceTrackingConfiguration(request: AttendanceTrackingConfigRequest,
@@ -793,8 +793,8 @@ class AttendanceRepository {
     }
 
     interface TrackingConfigUpdateCallback {
-        fun onSuccess(data: AttendanceTrackingConfigRequest, response: BaseResponse)
-        fun onFailure(data: AttendanceTrackingConfigRequest, response: BaseResponse?, t: Throwable?)
+        fun onSuccess(data: AttendanceTrackingConfigRequest, response: BaseResponse<*>)
+        fun onFailure(data: AttendanceTrackingConfigRequest, response: BaseResponse<*>?, t: Throwable?)
     }
 
     fun clearAttendanceTrackingNotifications(request: AttendanceAdjustmentRequest,
@@ -806,8 +806,8 @@ class AttendanceRepository {
     }
 
     interface ClearNotificationsCallback {
-        fun onSuccess(data: AttendanceAdjustmentRequest, response: BaseResponse)
-        fun onFailure(data: AttendanceAdjustmentRequest, response: BaseResponse?, t: Throwable?)
+        fun onSuccess(data: AttendanceAdjustmentRequest, response: BaseResponse<*>)
+        fun onFailure(data: AttendanceAdjustmentRequest, response: BaseResponse<*>?, t: Throwable?)
     }
 
     fun fetchTrackingConfiguration(callback: TrackingConfigCallback?) {
@@ -819,7 +819,7 @@ class AttendanceRepository {
 
     interface TrackingConfigCallback {
         fun onSuccess(data: AttendanceTrackingConfigurationResponse)
-        fun onFailure(response: BaseResponse?, t: Throwable?)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?)
     }
 
     fun fetchStaffAttendanceLocations(callback: StaffLocationListCallback?,
@@ -835,7 +835,7 @@ class AttendanceRepository {
 
     interface StaffLocationListCallback {
         fun onSuccess(data: List<*>, hasMore: Boolean, employeeId: String, page: Int, searchQuery: String?)
-        fun onFailure(response: BaseResponse?, t: Throwable?, employeeId: String, page: Int, searchQuery: String?, errorMessage: String?)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?, employeeId: String, page: Int, searchQuery: String?, errorMessage: String?)
     }
 
     fun toggleJaldaDor(callback: JaldaDorToggleCallback?,
@@ -849,7 +849,7 @@ class AttendanceRepository {
 
     interface JaldaDorToggleCallback {
         fun onSuccess(data: AttendanceLocationResponse, restrictedAttendanceId: String, request: AttendanceLocationRequest)
-        fun onFailure(response: BaseResponse?, t: Throwable?, restrictedAttendanceId: String, request: AttendanceLocationRequest, errorMessage: String?)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?, restrictedAttendanceId: String, request: AttendanceLocationRequest, errorMessage: String?)
     }
 
     fun deleteRestrictedLocation(callback: RestrictedLocationDeleteCallback?,
@@ -862,7 +862,7 @@ class AttendanceRepository {
 
     interface RestrictedLocationDeleteCallback {
         fun onSuccess(data: AttendanceLocationResponse, restrictedLocationId: String)
-        fun onFailure(response: BaseResponse?, t: Throwable?, restrictedLocationId: String, errorMessage: String?)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?, restrictedLocationId: String, errorMessage: String?)
     }
 
     fun addAttendanceLocation(callback: AttendanceLocationCallback?,
@@ -875,7 +875,7 @@ class AttendanceRepository {
 
     interface AttendanceLocationCallback {
         fun onSuccess(data: AttendanceLocationResponse, restrictedLocationId: String?, request: AttendanceLocationRequest)
-        fun onFailure(response: BaseResponse?, t: Throwable?, restrictedLocationId: String?, request: AttendanceLocationRequest, errorMessage: String?)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?, restrictedLocationId: String?, request: AttendanceLocationRequest, errorMessage: String?)
     }
 
     fun editAttendanceLocation(callback: AttendanceLocationCallback?,
@@ -901,7 +901,7 @@ class AttendanceRepository {
 
     interface MyLocationsCallback {
         fun onSuccess(data: List<*>, hasMore: Boolean, page: Int)
-        fun onFailure(response: BaseResponse?, t: Throwable?, page: Int, errorMessage: String?)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?, page: Int, errorMessage: String?)
     }
 
     fun markAttendanceV2(employeeIdOrLedgerId: String,
@@ -924,11 +924,11 @@ class AttendanceRepository {
     }
 
     interface MarkAttendanceSuccessCallback {
-        fun onSuccess(data: MarkAttendanceResponse, response: BaseResponse, employeeIdOrLedgerId: String?, body: MarkAttendanceRequest)
+        fun onSuccess(data: MarkAttendanceResponse, response: BaseResponse<*>, employeeIdOrLedgerId: String?, body: MarkAttendanceRequest)
     }
 
     interface MarkAttendanceFailureCallback {
-        fun onFailure(response: BaseResponse?, t: Throwable?, employeeIdOrLedgerId: String?, body: MarkAttendanceRequest)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?, employeeIdOrLedgerId: String?, body: MarkAttendanceRequest)
     }
 
     fun markAttendanceCrn(body: MarkAttendanceRequest,
@@ -971,8 +971,8 @@ class AttendanceRepository {
     }
 
     interface AttendanceStatsCallback {
-        fun onSuccess(data: AttendanceStatsResponse, response: BaseResponse, fromDate: Date, toDate: Date, providingSource: String?)
-        fun onFailure(response: BaseResponse?, t: Throwable?, fromDate: Date, toDate: Date, providingSource: String?)
+        fun onSuccess(data: AttendanceStatsResponse, response: BaseResponse<*>, fromDate: Date, toDate: Date, providingSource: String?)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?, fromDate: Date, toDate: Date, providingSource: String?)
     }
 
     fun changeAttendanceVerificationStatus(isVerified: Boolean,
@@ -993,8 +993,8 @@ class AttendanceRepository {
     }
 
     interface VerificationStatusCallback {
-        fun onSuccess(response: BaseResponse, attendanceDetailsIds: List<*>?)
-        fun onFailure(response: BaseResponse?, attendanceDetailsIds: List<*>?, error: Throwable?)
+        fun onSuccess(response: BaseResponse<*>, attendanceDetailsIds: List<*>?)
+        fun onFailure(response: BaseResponse<*>?, attendanceDetailsIds: List<*>?, error: Throwable?)
     }
 
     fun overrideAttendance(attendanceLedgerId: String,
@@ -1017,11 +1017,11 @@ class AttendanceRepository {
     }
 
     interface OverrideSuccessCallback {
-        fun onSuccess(data: JsonObject, response: BaseResponse, attendanceLedgerId: String?, isPresent: Boolean)
+        fun onSuccess(data: JsonObject, response: BaseResponse<*>, attendanceLedgerId: String?, isPresent: Boolean)
     }
 
     interface OverrideFailureCallback {
-        fun onFailure(response: BaseResponse?, t: Throwable?, attendanceLedgerId: String?, isPresent: Boolean)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?, attendanceLedgerId: String?, isPresent: Boolean)
     }
 
     fun editAttendance(attendanceDetailId: String, actionTime: Date, callback: AttendanceDetailCallback?) {
@@ -1042,8 +1042,8 @@ class AttendanceRepository {
     }
 
     interface AttendanceDetailCallback {
-        fun onSuccess(data: AttendanceLedgerDetailsResponse, response: BaseResponse, attendanceDetailId: String, actionTime: Date)
-        fun onFailure(response: BaseResponse?, t: Throwable?, attendanceDetailId: String, actionTime: Date)
+        fun onSuccess(data: AttendanceLedgerDetailsResponse, response: BaseResponse<*>, attendanceDetailId: String, actionTime: Date)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?, attendanceDetailId: String, actionTime: Date)
     }
 
     fun addEmployeeAttendanceForManager(request: MarkAttendanceRequest,
@@ -1055,8 +1055,8 @@ class AttendanceRepository {
     }
 
     interface ManagerMarkAttendanceCallback {
-        fun onSuccess(data: AttendanceLedgerDetailsResponse?, response: BaseResponse, request: MarkAttendanceRequest)
-        fun onFailure(response: BaseResponse?, t: Throwable?, request: MarkAttendanceRequest)
+        fun onSuccess(data: AttendanceLedgerDetailsResponse?, response: BaseResponse<*>, request: MarkAttendanceRequest)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?, request: MarkAttendanceRequest)
     }
 
     fun fetchAttendanceLedgerByDate(employeeId: String, date: Date, callback: LedgerByDateCallback?) {
@@ -1068,8 +1068,8 @@ class AttendanceRepository {
     }
 
     interface LedgerByDateCallback {
-        fun onSuccess(attendanceLedgerId: String?, response: BaseResponse, employeeId: String, date: Date)
-        fun onFailure(response: BaseResponse?, t: Throwable?, employeeId: String, date: Date)
+        fun onSuccess(attendanceLedgerId: String?, response: BaseResponse<*>, employeeId: String, date: Date)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?, employeeId: String, date: Date)
     }
 
     fun fetchAttendanceLedgerForDate(employeeId: String, date: Date, callback: LedgerForDateCallback?) {
@@ -1081,8 +1081,8 @@ class AttendanceRepository {
     }
 
     interface LedgerForDateCallback {
-        fun onSuccess(attendanceLedgerId: String?, response: BaseResponse, employeeId: String, date: Date)
-        fun onFailure(response: BaseResponse?, t: Throwable?, employeeId: String, date: Date)
+        fun onSuccess(attendanceLedgerId: String?, response: BaseResponse<*>, employeeId: String, date: Date)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?, employeeId: String, date: Date)
     }
 
     fun addLeave(employeeId: String,
@@ -1104,8 +1104,8 @@ class AttendanceRepository {
     }
 
     interface AddLeaveCallback {
-        fun onSuccess(data: AddLeaveManagerResponse, response: BaseResponse, employeeId: String, remarks: String?, isFullDay: Boolean, isPaid: Boolean, date: Date)
-        fun onFailure(response: BaseResponse?, t: Throwable?, employeeId: String, remarks: String?, isFullDay: Boolean, isPaid: Boolean, date: Date)
+        fun onSuccess(data: AddLeaveManagerResponse, response: BaseResponse<*>, employeeId: String, remarks: String?, isFullDay: Boolean, isPaid: Boolean, date: Date)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?, employeeId: String, remarks: String?, isFullDay: Boolean, isPaid: Boolean, date: Date)
     }
 
     fun fetchAttendanceLedgerById(attendanceLedgerId: String, callback: LedgerByIdCallback?) {
@@ -1123,24 +1123,24 @@ class AttendanceRepository {
      * merged, and by fetchAttendanceLedgerWithOvertime, which fires as soon as the ledger arrives.
      */
     interface LedgerByIdCallback {
-        fun onSuccess(data: AttendanceLedgerResponse, response: BaseResponse, attendanceLedgerId: String)
-        fun onFailure(response: BaseResponse?, t: Throwable?, attendanceLedgerId: String)
+        fun onSuccess(data: AttendanceLedgerResponse, response: BaseResponse<*>, attendanceLedgerId: String)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?, attendanceLedgerId: String)
     }
 
     /**
      * ledger ids are the exact collection the request was built from.
      */
     interface OvertimeListCallback {
-        fun onSuccess(data: List<*>, response: BaseResponse, attendanceLedgerIds: Collection<String>)
-        fun onFailure(response: BaseResponse?, t: Throwable?, attendanceLedgerIds: Collection<String>)
+        fun onSuccess(data: List<*>, response: BaseResponse<*>, attendanceLedgerIds: Collection<String>)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?, attendanceLedgerIds: Collection<String>)
     }
 
     /**
      * ledger ids are the exact collection the request was built from.
      */
     interface LateFineListCallback {
-        fun onSuccess(data: List<*>, response: BaseResponse, attendanceLedgerIds: Collection<String>)
-        fun onFailure(response: BaseResponse?, t: Throwable?, attendanceLedgerIds: Collection<String>)
+        fun onSuccess(data: List<*>, response: BaseResponse<*>, attendanceLedgerIds: Collection<String>)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?, attendanceLedgerIds: Collection<String>)
     }
 
     fun changeRegularisationStatus(attendanceLedgerId: String?,
@@ -1154,8 +1154,8 @@ class AttendanceRepository {
     }
 
     interface RegularisationStatusCallback {
-        fun onSuccess(response: BaseResponse, itemIds: List<*>?)
-        fun onFailure(response: BaseResponse?, itemIds: List<*>?, error: Throwable?)
+        fun onSuccess(response: BaseResponse<*>, itemIds: List<*>?)
+        fun onFailure(response: BaseResponse<*>?, itemIds: List<*>?, error: Throwable?)
     }
 
     fun fetchCrnStatus(callback: CrnStatusCallback?) {
@@ -1172,7 +1172,7 @@ class AttendanceRepository {
     }
 
     interface CrnStatusCallback {
-        fun onFailure(response: BaseResponse?, t: Throwable?)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?)
         fun onSuccess(data: CRNStatusResponse)
     }
 
@@ -1190,7 +1190,7 @@ class AttendanceRepository {
     }
 
     interface CrnRequestCallback {
-        fun onFailure(response: BaseResponse?, t: Throwable?)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?)
         fun onSuccess(data: CRNStatusResponse)
     }
 
@@ -1221,8 +1221,8 @@ class AttendanceRepository {
     }
 
     interface StaffGeofenceLocationCallback {
-        fun onSuccess(response: BaseResponse)
-        fun onFailure(response: BaseResponse?, t: Throwable?)
+        fun onSuccess(response: BaseResponse<*>)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?)
     }
 
     /**
@@ -1236,7 +1236,7 @@ class AttendanceRepository {
                                      toDate: Date,
                                      page: Int,
                                      pageSize: Int,
-                                     response: BaseResponse?) {
+                                     response: BaseResponse<*>?) {
         if (response != null && response.code == "200" && (response.data as Collection<*>).isNotEmpty()) {
             // Keyed by ledger id in arrival order, so onSuccess receives the entries in the
             // server's order. A repeated id keeps the position of its first occurrence and the
@@ -1270,14 +1270,14 @@ class AttendanceRepository {
     private class DateRangeLateFineCallback(
         private val ledgerList: MutableMap<String, AttendanceListResponse>,
         private val callback: AttendanceListCallback?,
-        private val response: BaseResponse,
+        private val response: BaseResponse<*>,
         private val fromDate: Date,
         private val toDate: Date,
         private val page: Int,
         private val pageSize: Int
     ) : LateFineListCallback {
 
-        override fun onSuccess(data: List<*>, response: BaseResponse, attendanceLedgerIds: Collection<String>) {
+        override fun onSuccess(data: List<*>, response: BaseResponse<*>, attendanceLedgerIds: Collection<String>) {
             for (item in response.data as List<LateFine>) {
                 ledgerList[item.attendanceLedger].also { it?.lateFine = item }
             }
@@ -1286,7 +1286,7 @@ class AttendanceRepository {
             callback?.onSuccess(ArrayList<AttendanceListResponse>(ledgerList.values), this.response, fromDate, toDate, page, pageSize, null, null)
         }
 
-        override fun onFailure(response: BaseResponse?, t: Throwable?, attendanceLedgerIds: Collection<String>) {
+        override fun onFailure(response: BaseResponse<*>?, t: Throwable?, attendanceLedgerIds: Collection<String>) {
             callback?.onFailure(this@DateRangeLateFineCallback.response, t, fromDate, toDate, page, pageSize, null, null)
         }
     }
@@ -1300,7 +1300,7 @@ class AttendanceRepository {
         private val ledgerList: MutableMap<String, AttendanceListResponse>,
         private val repository: AttendanceRepository,
         private val lateFineCallback: LateFineListCallback,
-        private val response: BaseResponse,
+        private val response: BaseResponse<*>,
         private val callback: AttendanceListCallback?,
         private val fromDate: Date,
         private val toDate: Date,
@@ -1308,7 +1308,7 @@ class AttendanceRepository {
         private val pageSize: Int
     ) : OvertimeListCallback {
 
-        override fun onSuccess(data: List<*>, response: BaseResponse, attendanceLedgerIds: Collection<String>) {
+        override fun onSuccess(data: List<*>, response: BaseResponse<*>, attendanceLedgerIds: Collection<String>) {
             for (item in response.data as List<OvertimeAttendanceLedger>) {
                 // overtimeInfo is replaced by a new ArrayList built from item.overtime. Records
                 // for ledger ids not in the map are skipped.
@@ -1322,7 +1322,7 @@ class AttendanceRepository {
          * An overtime failure ends the chain. Late fines are not fetched and the partly merged
          * list is not delivered.
          */
-        override fun onFailure(response: BaseResponse?, t: Throwable?, attendanceLedgerIds: Collection<String>) {
+        override fun onFailure(response: BaseResponse<*>?, t: Throwable?, attendanceLedgerIds: Collection<String>) {
             this@DateRangeOvertimeCallback.callback?.onFailure(this.response, t, fromDate, toDate, page, pageSize, null, null)
         }
     }
@@ -1337,7 +1337,7 @@ class AttendanceRepository {
                                               toDate: Date,
                                               page: Int,
                                               pageSize: Int,
-                                              response: BaseResponse?) {
+                                              response: BaseResponse<*>?) {
         if (response != null && response.code == "200" && (response.data as Collection<*>).isNotEmpty()) {
             val ledgerList = mutableMapOf<String, AttendanceListResponse>()
             for (item in response.data as List<AttendanceListResponse>) {
@@ -1369,7 +1369,7 @@ class AttendanceRepository {
                                            showAbsenceCount: Boolean?,
                                            showVerifyOvertime: Boolean?,
                                            latitudeLongitudePrecision: Double?,
-                                           response: BaseResponse?) {
+                                           response: BaseResponse<*>?) {
         if (response?.code == ApiResponseCode.SUCCESS.code && response?.data != null) {
             callback?.onSuccess(
                 response.data as AttendanceConfigResponse,
@@ -1403,7 +1403,7 @@ class AttendanceRepository {
                                                  toDate: Date,
                                                  page: Int,
                                                  pageSize: Int,
-                                                 response: BaseResponse?) {
+                                                 response: BaseResponse<*>?) {
         if (response != null && response.code == "200" && (response.data as Collection<*>).isNotEmpty()) {
             callback?.onSuccess(response.data as List<*>, response, fromDate, toDate, page, pageSize, null, null)
         } else {
@@ -1431,7 +1431,7 @@ class AttendanceRepository {
                                               pageSize: Int,
                                               showOnlyLate: Boolean?,
                                               showOnlyOvertime: Boolean?,
-                                              response: BaseResponse?) {
+                                              response: BaseResponse<*>?) {
         if (response != null && response.code == "200" && (response.data as Collection<*>).isNotEmpty()) {
             val ledgerList: MutableMap<String, AttendanceListResponse> =
                 LinkedHashMap<String, AttendanceListResponse>()
@@ -1493,7 +1493,7 @@ class AttendanceRepository {
                                        isFullDay: Boolean,
                                        isPaid: Boolean,
                                        date: Date,
-                                       response: BaseResponse?) {
+                                       response: BaseResponse<*>?) {
         // Adding a leave accepts either "200" or "201" as success, as long as data is present.
         val isSuccess = (response?.code == "200") || (response?.code == "201")
         if (isSuccess && response?.data != null) {
@@ -1515,7 +1515,7 @@ class AttendanceRepository {
 
     private fun handleMarkAttendanceManagerResponse(callback: ManagerMarkAttendanceCallback?,
                                                     request: MarkAttendanceRequest,
-                                                    response: BaseResponse?) {
+                                                    response: BaseResponse<*>?) {
         if (response?.code == ApiResponseCode.SUCCESS.code && response?.data != null) {
             callback?.onSuccess(response.data as AttendanceLedgerDetailsResponse, response, request)
         } else {
@@ -1532,7 +1532,7 @@ class AttendanceRepository {
     private fun handleLedgerIdResponse(callback: LedgerByDateCallback?,
                                        employeeId: String,
                                        date: Date,
-                                       response: BaseResponse?) {
+                                       response: BaseResponse<*>?) {
         // Only the ledger id is extracted. The full response is passed too for callers that need
         // more.
         if (response?.code == "200" && response?.data != null) {
@@ -1552,7 +1552,7 @@ class AttendanceRepository {
     private fun handleLedgerForDateResponse(callback: LedgerForDateCallback?,
                                             employeeId: String,
                                             date: Date,
-                                            response: BaseResponse?) {
+                                            response: BaseResponse<*>?) {
         if (response?.code == ApiResponseCode.SUCCESS.code && response?.data != null) {
             // The id is read from the details response's attendanceLedgerId field.
             callback?.onSuccess((response.data as AttendanceLedgerDetailsResponse).attendanceLedgerId, response, employeeId, date)
@@ -1570,7 +1570,7 @@ class AttendanceRepository {
 
     private fun handleRegularisationResponse(callback: RegularisationStatusCallback?,
                                              itemIds: List<*>?,
-                                             response: BaseResponse?) {
+                                             response: BaseResponse<*>?) {
         if (response?.code == ApiResponseCode.SUCCESS.code && response?.data != null) {
             callback?.onSuccess(response, itemIds)
         } else {
@@ -1589,7 +1589,7 @@ class AttendanceRepository {
     private fun handleAttendanceStatsResponse(callback: AttendanceStatsCallback?,
                                               fromDate: Date,
                                               toDate: Date,
-                                              response: BaseResponse?) {
+                                              response: BaseResponse<*>?) {
         if (response?.code == ApiResponseCode.SUCCESS.code && response?.data != null) {
             callback?.onSuccess(response.data as AttendanceStatsResponse, response, fromDate, toDate, null)
         } else {
@@ -1608,7 +1608,7 @@ class AttendanceRepository {
                                                         fromDate: Date,
                                                         toDate: Date,
                                                         providingSource: String?,
-                                                        response: BaseResponse?) {
+                                                        response: BaseResponse<*>?) {
         if (response?.code == ApiResponseCode.SUCCESS.code && response?.data != null) {
             callback?.onSuccess(response.data as AttendanceStatsResponse, response, fromDate, toDate, providingSource)
         } else {
@@ -1626,7 +1626,7 @@ class AttendanceRepository {
 
     private fun handleAddAttendanceLocationResponse(callback: AttendanceLocationCallback?,
                                                     request: AttendanceLocationRequest,
-                                                    response: BaseResponse?) {
+                                                    response: BaseResponse<*>?) {
         if (ApiResponseCode.SUCCESS.code == response?.code && response?.data != null) {
             // The new location's id is read from the response and passed as restrictedLocationId.
             // On failure that slot is null, since no id exists.
@@ -1647,7 +1647,7 @@ class AttendanceRepository {
     private fun handleEditLocationResponse(callback: AttendanceLocationCallback?,
                                            restrictedLocationId: String,
                                            request: AttendanceLocationRequest,
-                                           response: BaseResponse?) {
+                                           response: BaseResponse<*>?) {
         if (ApiResponseCode.SUCCESS.code == response?.code && response?.data != null) {
             callback?.onSuccess(response.data as AttendanceLocationResponse, restrictedLocationId, request)
         } else {
@@ -1664,7 +1664,7 @@ class AttendanceRepository {
 
     private fun handleDeleteLocationResponse(callback: RestrictedLocationDeleteCallback?,
                                              restrictedLocationId: String,
-                                             response: BaseResponse?) {
+                                             response: BaseResponse<*>?) {
         if (ApiResponseCode.SUCCESS.code == response?.code && response?.data != null) {
             callback?.onSuccess(response.data as AttendanceLocationResponse, restrictedLocationId)
         } else {
@@ -1680,7 +1680,7 @@ class AttendanceRepository {
 
     private fun handleMyLocationsResponse(callback: MyLocationsCallback?,
                                           page: Int,
-                                          response: BaseResponse?) {
+                                          response: BaseResponse<*>?) {
         if (ApiResponseCode.SUCCESS.code == response?.code && response?.data != null) {
             // Compared with PAGE_SIZE, which is also the size fetchMyAttendanceLocations requests.
             // The two must stay equal or hasMore goes wrong.
@@ -1700,7 +1700,7 @@ class AttendanceRepository {
                                                 employeeId: String,
                                                 page: Int,
                                                 searchQuery: String?,
-                                                response: BaseResponse?) {
+                                                response: BaseResponse<*>?) {
         if (ApiResponseCode.SUCCESS.code == response?.code && response?.data != null) {
             // Compared with PAGE_SIZE, the same constant fetchStaffAttendanceLocations sends as
             // the page size.
@@ -1721,7 +1721,7 @@ class AttendanceRepository {
     private fun handleToggleFaceResponse(callback: JaldaDorToggleCallback?,
                                          restrictedAttendanceId: String,
                                          request: AttendanceLocationRequest,
-                                         response: BaseResponse?) {
+                                         response: BaseResponse<*>?) {
         if (ApiResponseCode.SUCCESS.code == response?.code && response?.data != null) {
             callback?.onSuccess(response.data as AttendanceLocationResponse, restrictedAttendanceId, request)
         } else {
@@ -1737,7 +1737,7 @@ class AttendanceRepository {
     }
 
     private fun handleTrackingConfigResponse(callback: TrackingConfigCallback?,
-                                             response: BaseResponse) {
+                                             response: BaseResponse<*>) {
         // The failure Throwable is built from response.error, so onFailure on this path always
         // gets a non-null t.
         if (ApiResponseCode.SUCCESS.code == response.code && response.data != null) {
@@ -1749,7 +1749,7 @@ class AttendanceRepository {
 
     private fun handleTrackingUpdateResponse(callback: TrackingConfigUpdateCallback?,
                                              request: AttendanceTrackingConfigRequest,
-                                             response: BaseResponse) {
+                                             response: BaseResponse<*>) {
         if (ApiResponseCode.SUCCESS.code == response.code && response.data != null) {
             callback?.onSuccess(request, response)
         } else {
@@ -1759,7 +1759,7 @@ class AttendanceRepository {
 
     private fun handleClearNotificationsResponse(callback: ClearNotificationsCallback?,
                                                  request: AttendanceAdjustmentRequest,
-                                                 response: BaseResponse) {
+                                                 response: BaseResponse<*>) {
         if (ApiResponseCode.SUCCESS.code == response.code && response.data != null) {
             callback?.onSuccess(request, response)
         } else {
@@ -1775,7 +1775,7 @@ class AttendanceRepository {
     private fun handleLedgerByIdResponse(repository: AttendanceRepository,
                                          callback: LedgerByIdCallback?,
                                          attendanceLedgerId: String,
-                                         response: BaseResponse?) {
+                                         response: BaseResponse<*>?) {
         if (response?.code == ApiResponseCode.SUCCESS.code && response?.data != null) {
             val ledgerIds = mutableMapOf<String, AttendanceLedger>()
             // The value stored is the AttendanceLedger taken from the response. Overtime and late
@@ -1798,18 +1798,18 @@ class AttendanceRepository {
     private class LedgerLateFineCallback(
         private val ledgerIds: MutableMap<String, AttendanceLedger>,
         private val callback: LedgerByIdCallback?,
-        private val response: BaseResponse,
+        private val response: BaseResponse<*>,
         private val attendanceLedgerId: String
     ) : LateFineListCallback {
 
-        override fun onSuccess(data: List<*>, response: BaseResponse, attendanceLedgerIds: Collection<String>) {
+        override fun onSuccess(data: List<*>, response: BaseResponse<*>, attendanceLedgerIds: Collection<String>) {
             for (item in response.data as List<LateFine>) {
                 ledgerIds[item.attendanceLedger].also { it?.lateFine = item }
             }
             callback?.onSuccess(this.response.data as AttendanceLedgerResponse, this.response, attendanceLedgerId)
         }
 
-        override fun onFailure(response: BaseResponse?, t: Throwable?, attendanceLedgerIds: Collection<String>) {
+        override fun onFailure(response: BaseResponse<*>?, t: Throwable?, attendanceLedgerIds: Collection<String>) {
             // Reported with the ledger response, which itself succeeded. t carries the late-fine
             // error, so onFailure can arrive with a non-null response here.
             callback?.onFailure(this.response, t, attendanceLedgerId)
@@ -1824,12 +1824,12 @@ class AttendanceRepository {
         private val ledgerIds: MutableMap<String, AttendanceLedger>,
         private val repository: AttendanceRepository,
         private val lateFineCallback: LateFineListCallback,
-        private val response: BaseResponse,
+        private val response: BaseResponse<*>,
         private val callback: LedgerByIdCallback?,
         private val attendanceLedgerId: String
     ) : OvertimeListCallback {
 
-        override fun onSuccess(data: List<*>, response: BaseResponse, attendanceLedgerIds: Collection<String>) {
+        override fun onSuccess(data: List<*>, response: BaseResponse<*>, attendanceLedgerIds: Collection<String>) {
             for (item in response.data as List<OvertimeAttendanceLedger>) {
                 ledgerIds[item.attendanceLedger].also { it?.overtimeInfo = ArrayList<Overtime>(item.overtime) }
             }
@@ -1837,7 +1837,7 @@ class AttendanceRepository {
             repository.fetchLateFineList(ledgerIds.keys, lateFineCallback)
         }
 
-        override fun onFailure(response: BaseResponse?, t: Throwable?, attendanceLedgerIds: Collection<String>) {
+        override fun onFailure(response: BaseResponse<*>?, t: Throwable?, attendanceLedgerIds: Collection<String>) {
             // As in the late-fine step, the ledger response is passed along with the overtime
             // error.
             callback?.onFailure(this.response, t, attendanceLedgerId)
@@ -1859,7 +1859,7 @@ class AttendanceRepository {
     private class DateRangeFlagsLateFineCallback(
         private val ledgerList: MutableMap<String, AttendanceListResponse>,
         private val callback: AttendanceListCallback?,
-        private val response: BaseResponse,
+        private val response: BaseResponse<*>,
         private val fromDate: Date,
         private val page: Int,
         private val pageSize: Int,
@@ -1867,7 +1867,7 @@ class AttendanceRepository {
         private val showOnlyOvertime: Boolean?
     ) : LateFineListCallback {
 
-        override fun onSuccess(data: List<*>, response: BaseResponse, attendanceLedgerIds: Collection<String>) {
+        override fun onSuccess(data: List<*>, response: BaseResponse<*>, attendanceLedgerIds: Collection<String>) {
             for (item in response.data as List<LateFine>) {
                 ledgerList[item.attendanceLedger].also { it?.lateFine = item }
             }
@@ -1893,7 +1893,7 @@ class AttendanceRepository {
          * precedence here, so with both flags true only the late filter runs. Only an unfiltered
          * request reports the failure.
          */
-        override fun onFailure(response: BaseResponse?, t: Throwable?, attendanceLedgerIds: Collection<String>) {
+        override fun onFailure(response: BaseResponse<*>?, t: Throwable?, attendanceLedgerIds: Collection<String>) {
             if (showOnlyLate == true) {
                 val list = ArrayList<AttendanceListResponse>(ledgerList.values)
                 list.removeIf {
@@ -1927,7 +1927,7 @@ class AttendanceRepository {
         private val ledgerList: MutableMap<String, AttendanceListResponse>,
         private val repository: AttendanceRepository,
         private val lateFineCallback: LateFineListCallback,
-        private val response: BaseResponse,
+        private val response: BaseResponse<*>,
         private val callback: AttendanceListCallback?,
         private val fromDate: Date,
         private val page: Int,
@@ -1936,7 +1936,7 @@ class AttendanceRepository {
         private val showOnlyOvertime: Boolean?
     ) : OvertimeListCallback {
 
-        override fun onSuccess(data: List<*>, response: BaseResponse, attendanceLedgerIds: Collection<String>) {
+        override fun onSuccess(data: List<*>, response: BaseResponse<*>, attendanceLedgerIds: Collection<String>) {
             for (item in response.data as List<OvertimeAttendanceLedger>) {
                 ledgerList[item.attendanceLedger].also { it?.overtimeInfo = ArrayList<Overtime>(item.overtime) }
             }
@@ -1949,7 +1949,7 @@ class AttendanceRepository {
          * and is delivered as success. The late-fine fetch is skipped on this path, so the late
          * filter never runs here, even if showOnlyLate is true.
          */
-        override fun onFailure(response: BaseResponse?, t: Throwable?, attendanceLedgerIds: Collection<String>) {
+        override fun onFailure(response: BaseResponse<*>?, t: Throwable?, attendanceLedgerIds: Collection<String>) {
             if (showOnlyOvertime == null || !showOnlyOvertime) {
                 callback?.onFailure(this.response, t, fromDate, fromDate, page, pageSize, showOnlyLate, showOnlyOvertime)
                 return

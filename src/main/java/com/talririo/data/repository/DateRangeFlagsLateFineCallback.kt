@@ -11,7 +11,7 @@ import java.util.Date
 class DateRangeFlagsLateFineCallback internal constructor(
     private val attendanceMap: MutableMap<AttendanceListData, List<AttendanceItem>>,
     private val callback: AttendanceRepository.AttendanceListCallback?,
-    private val attendanceResponse: BaseResponse,
+    private val attendanceResponse: BaseResponse<*>,
     private val date: Date?,
     private val pageNumber: Int,
     private val pageSize: Int,
@@ -21,7 +21,7 @@ class DateRangeFlagsLateFineCallback internal constructor(
 
     override fun onSuccess(
         lateFineData: List<LateFineResponse>,
-        lateFineResponse: BaseResponse,
+        lateFineResponse: BaseResponse<*>,
         requestAttendanceLedgerIds: Collection<String>
     ) {
         // The merge runs before the callback, so the map holds late fines when success is
@@ -29,7 +29,7 @@ class DateRangeFlagsLateFineCallback internal constructor(
         AttendanceListResponse.addLateFineToAttendanceList(attendanceMap, lateFineData)
         if (callback != null) {
             val attendanceList = attendanceResponse.data as List<AttendanceListData>
-            val baseResponse: BaseResponse = attendanceResponse
+            val baseResponse: BaseResponse<*> = attendanceResponse
             // The one date is sent as both start and end of the range.
             callback.onSuccess(
                 attendanceList,
@@ -45,7 +45,7 @@ class DateRangeFlagsLateFineCallback internal constructor(
     }
 
     override fun onFailure(
-        response: BaseResponse?,
+        response: BaseResponse<*>?,
         t: Throwable?,
         requestAttendanceLedgerIds: Collection<String?>
     ) {

@@ -12,7 +12,7 @@ class DateRangeFlagsOvertimeCallback internal constructor(
     private val attendanceMap: MutableMap<AttendanceListData, List<AttendanceItem>>,
     private val repository: AttendanceRepository,
     private val lateFineCallback: DateRangeFlagsLateFineCallback,
-    private val attendanceResponse: BaseResponse,
+    private val attendanceResponse: BaseResponse<*>,
     private val callback: AttendanceRepository.AttendanceListCallback?,
     private val date: Date?,
     private val pageNumber: Int,
@@ -23,7 +23,7 @@ class DateRangeFlagsOvertimeCallback internal constructor(
 
     override fun onSuccess(
         data: List<OvertimeResponse>,
-        response: BaseResponse,
+        response: BaseResponse<*>,
         requestAttendanceLedgerIds: Collection<String>
     ) {
         AttendanceListResponse.addOvertimeToAttendanceList(attendanceMap, data)
@@ -32,7 +32,7 @@ class DateRangeFlagsOvertimeCallback internal constructor(
     }
 
     override fun onFailure(
-        response: BaseResponse?,
+        response: BaseResponse<*>?,
         t: Throwable?,
         requestAttendanceLedgerIds: Collection<String?>
     ) {

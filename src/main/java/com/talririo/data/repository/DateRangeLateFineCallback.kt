@@ -11,7 +11,7 @@ import java.util.Date
 class DateRangeLateFineCallback internal constructor(
     private val attendanceMap: MutableMap<AttendanceListData, List<AttendanceItem>>,
     private val callback: AttendanceRepository.AttendanceListCallback?,
-    private val attendanceResponse: BaseResponse,
+    private val attendanceResponse: BaseResponse<*>,
     private val startDate: Date?,
     private val endDate: Date?,
     private val pageNumber: Int,
@@ -20,7 +20,7 @@ class DateRangeLateFineCallback internal constructor(
 
     override fun onSuccess(
         lateFineData: List<LateFineResponse>,
-        lateFineResponse: BaseResponse,
+        lateFineResponse: BaseResponse<*>,
         requestAttendanceLedgerIds: Collection<String>
     ) {
         // The merge runs before the callback, so the map holds late fines when success is
@@ -30,7 +30,7 @@ class DateRangeLateFineCallback internal constructor(
             // This cast is unchecked, so the held response's data must be a List of
             // AttendanceListData.
             val attendanceList = attendanceResponse.data as List<AttendanceListData>
-            val baseResponse: BaseResponse = attendanceResponse
+            val baseResponse: BaseResponse<*> = attendanceResponse
             callback.onSuccess(
                 attendanceList,
                 baseResponse,
@@ -45,7 +45,7 @@ class DateRangeLateFineCallback internal constructor(
     }
 
     override fun onFailure(
-        response: BaseResponse?,
+        response: BaseResponse<*>?,
         t: Throwable?,
         requestAttendanceLedgerIds: Collection<String?>
     ) {

@@ -12,7 +12,7 @@ class DateRangeOvertimeCallback internal constructor(
     private val attendanceMap: MutableMap<AttendanceListData, List<AttendanceItem>>,
     private val repository: AttendanceRepository,
     private val lateFineCallback: DateRangeLateFineCallback,
-    private val attendanceResponse: BaseResponse,
+    private val attendanceResponse: BaseResponse<*>,
     private val callback: AttendanceRepository.AttendanceListCallback?,
     private val startDate: Date?,
     private val endDate: Date?,
@@ -22,7 +22,7 @@ class DateRangeOvertimeCallback internal constructor(
 
     override fun onSuccess(
         data: List<OvertimeResponse>,
-        response: BaseResponse,
+        response: BaseResponse<*>,
         requestAttendanceLedgerIds: Collection<String>
     ) {
         AttendanceListResponse.addOvertimeToAttendanceList(attendanceMap, data)
@@ -31,7 +31,7 @@ class DateRangeOvertimeCallback internal constructor(
     }
 
     override fun onFailure(
-        response: BaseResponse?,
+        response: BaseResponse<*>?,
         t: Throwable?,
         requestAttendanceLedgerIds: Collection<String?>
     ) {

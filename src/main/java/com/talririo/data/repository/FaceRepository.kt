@@ -22,12 +22,12 @@ class FaceRepository {
 
     interface FaceDeleteListener {
         fun onSuccess(faceResponse: RegisterFacesDataResponse?, position: Int)
-        fun onFailure(errorMessage: BaseResponse?, throwable: Throwable?)
+        fun onFailure(errorMessage: BaseResponse<*>?, throwable: Throwable?)
     }
 
     interface FaceRegisterListener {
         fun onSuccess(data: RegisterFacesDataResponse?, id: String?)
-        fun onFailure(errorMessage: BaseResponse?, throwable: Throwable?, id: String?)
+        fun onFailure(errorMessage: BaseResponse<*>?, throwable: Throwable?, id: String?)
     }
 
     interface FaceListListener {
@@ -46,7 +46,7 @@ class FaceRepository {
         ApiManager.getHrmsApiInstance().deleteFace(faceId,{ res -> notifyDeleteSuccess(listener, position, res!!) }, { err -> notifyDeleteFailure(listener, err) })
     }
 
-    private fun notifyDeleteSuccess(listener: FaceDeleteListener, position: Int, res: BaseResponse) {
+    private fun notifyDeleteSuccess(listener: FaceDeleteListener, position: Int, res: BaseResponse<*>) {
         listener.onSuccess(res.data as RegisterFacesDataResponse, position)
     }
 
@@ -60,7 +60,7 @@ class FaceRepository {
         ApiManager.getHrmsApiInstance().registerFace(employeeId, faceUrl, { res -> notifyRegisterSuccess(listener, employeeId, res!!) }, { err -> notifyRegisterFailure(listener, employeeId, err) })
     }
 
-    private fun notifyRegisterSuccess(listener: FaceRegisterListener, employeeId: String, res: BaseResponse) {
+    private fun notifyRegisterSuccess(listener: FaceRegisterListener, employeeId: String, res: BaseResponse<*>) {
         listener.onSuccess(res.data as RegisterFacesDataResponse, employeeId)
     }
 

@@ -304,7 +304,7 @@ class LeaveRepository(
  * non-null id.
  */
 interface LeaveConfigListener {
-        fun onLeaveConfigLoaded(employeeId: String?, response: BaseResponse)
+        fun onLeaveConfigLoaded(employeeId: String?, response: BaseResponse<*>)
     }
 
     interface LeaveConfigErrorListener {
@@ -312,7 +312,7 @@ interface LeaveConfigListener {
     }
 
     interface CheckWeekOffDaysListener {
-        fun onWeekOffDaysLoaded(startDate: String?, endDate: String?, response: BaseResponse)
+        fun onWeekOffDaysLoaded(startDate: String?, endDate: String?, response: BaseResponse<*>)
     }
 
     interface CheckWeekOffDaysErrorListener {
@@ -320,7 +320,7 @@ interface LeaveConfigListener {
     }
 
     interface RaiseLeaveRequestListener {
-        fun onLeaveRaised(raiseLeaveRequest: RaiseLeaveRequest, response: BaseResponse)
+        fun onLeaveRaised(raiseLeaveRequest: RaiseLeaveRequest, response: BaseResponse<*>)
     }
 
     interface RaiseLeaveRequestErrorListener {
@@ -337,7 +337,7 @@ interface LeaveConfigListener {
             leaveStartDate: Int,
             leaveEndDate: Int,
             startDate: String?,
-            response: BaseResponse,
+            response: BaseResponse<*>,
             itemsListener: PageListener.ItemsListener?,
             errorListener: PageListener.ErrorListener?
         )
@@ -357,7 +357,7 @@ interface LeaveConfigListener {
      * This is called for both cancelLeaveRequest and deleteLeave.
      */
     interface CancelLeaveRequestListener {
-        fun onLeaveCancelled(leaveId: String, response: BaseResponse)
+        fun onLeaveCancelled(leaveId: String, response: BaseResponse<*>)
     }
 
     interface CancelLeaveRequestErrorListener {
@@ -365,7 +365,7 @@ interface LeaveConfigListener {
     }
 
     interface ChangeLeaveStatusListener {
-        fun onLeaveStatusChanged(changeLeaveStatusRequest: ChangeLeaveStatusRequest, response: BaseResponse)
+        fun onLeaveStatusChanged(changeLeaveStatusRequest: ChangeLeaveStatusRequest, response: BaseResponse<*>)
     }
 
     interface ChangeLeaveStatusErrorListener {
@@ -373,7 +373,7 @@ interface LeaveConfigListener {
     }
 
     interface LeaveDetailListener {
-        fun onLeaveDetailLoaded(leaveId: String, response: BaseResponse)
+        fun onLeaveDetailLoaded(leaveId: String, response: BaseResponse<*>)
     }
 
     interface LeaveDetailErrorListener {
@@ -383,7 +383,7 @@ interface LeaveConfigListener {
     interface UpcomingLeaveListListener {
         fun onUpcomingLeavesLoaded(
             page: Int, pageSize: Int,
-            startDate: String?, endDate: String?, response: BaseResponse
+            startDate: String?, endDate: String?, response: BaseResponse<*>
         )
     }
 
@@ -397,7 +397,7 @@ interface LeaveConfigListener {
     interface EmployeesOnLeaveListener {
         fun onEmployeesOnLeaveLoaded(
             page: Int, pageSize: Int,
-            startDate: String?, endDate: String?, response: BaseResponse,
+            startDate: String?, endDate: String?, response: BaseResponse<*>,
             itemsListener: PageListener.ItemsListener?,
             errorListener: PageListener.ErrorListener?
         )
@@ -579,11 +579,11 @@ interface LeaveConfigListener {
          * @param response can be null if some exception occurs
          * @param error may be null
          * @param leaveId passed back for reference*/
-        fun onUpdateFailed(leaveId: String, response: BaseResponse?, error: Throwable?)
+        fun onUpdateFailed(leaveId: String, response: BaseResponse<*>?, error: Throwable?)
         /**
          * This is called only when data is present and the code equals the SUCCESS code, so the
          * response here is never null.
          */
-        fun onUpdateSucceeded(leaveId: String, response: BaseResponse)
+        fun onUpdateSucceeded(leaveId: String, response: BaseResponse<*>)
     }
 }

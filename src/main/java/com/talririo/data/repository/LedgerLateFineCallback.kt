@@ -11,13 +11,13 @@ import com.talririo.data.network.response.BaseResponse
 class LedgerLateFineCallback internal constructor(
     private val attendanceMap: MutableMap<AttendanceListData, List<AttendanceItem>>,
     private val callback: AttendanceRepository.LedgerByIdCallback?,
-    private val ledgerResponse: BaseResponse,
+    private val ledgerResponse: BaseResponse<*>,
     private val ledgerId: String
 ) : AttendanceRepository.LateFineListCallback {
 
     override fun onSuccess(
         lateFineData: List<LateFineResponse>,
-        lateFineResponse: BaseResponse,
+        lateFineResponse: BaseResponse<*>,
         requestAttendanceLedgerIds: Collection<String>
     ) {
         // The merge runs before the callback, so the map already holds late fines when success is
@@ -25,13 +25,13 @@ class LedgerLateFineCallback internal constructor(
         AttendanceListResponse.addLateFineToAttendanceList(attendanceMap, lateFineData)
         if (callback != null) {
             val ledgerResponse = ledgerResponse.data as AttendanceLedgerResponse
-            val baseResponse: BaseResponse = this.ledgerResponse
+            val baseResponse: BaseResponse<*> = this.ledgerResponse
             callback.onSuccess(ledgerResponse, baseResponse, ledgerId)
         }
     }
 
     override fun onFailure(
-        response: BaseResponse?,
+        response: BaseResponse<*>?,
         t: Throwable?,
         requestAttendanceLedgerIds: Collection<String?>
     ) {

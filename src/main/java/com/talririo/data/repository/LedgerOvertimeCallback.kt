@@ -11,14 +11,14 @@ class LedgerOvertimeCallback internal constructor(
     private val attendanceMap: MutableMap<AttendanceListData, List<AttendanceItem>>,
     private val repository: AttendanceRepository,
     private val lateFineCallback: LedgerLateFineCallback,
-    private val ledgerResponse: BaseResponse,
+    private val ledgerResponse: BaseResponse<*>,
     private val callback: AttendanceRepository.LedgerByIdCallback?,
     private val ledgerId: String
 ) : AttendanceRepository.OvertimeListCallback {
 
     override fun onSuccess(
         data: List<OvertimeResponse>,
-        response: BaseResponse,
+        response: BaseResponse<*>,
         requestAttendanceLedgerIds: Collection<String>
     ) {
         AttendanceListResponse.addOvertimeToAttendanceList(attendanceMap, data)
@@ -27,7 +27,7 @@ class LedgerOvertimeCallback internal constructor(
     }
 
     override fun onFailure(
-        response: BaseResponse?,
+        response: BaseResponse<*>?,
         t: Throwable?,
         requestAttendanceLedgerIds: Collection<String?>
     ) {

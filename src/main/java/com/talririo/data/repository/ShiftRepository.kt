@@ -39,7 +39,7 @@ class ShiftRepository(
         fun onShiftListLoaded(
             page: Int,
             pageSize: Int,
-            response: BaseResponse,
+            response: BaseResponse<*>,
             itemsLoadedListener: PageListener.ItemsListener?,
             pageLoadedErrorListener: PageListener.ErrorListener?
         )
@@ -50,7 +50,7 @@ class ShiftRepository(
     }
 
     interface StaffShiftListListener {
-        fun onStaffShiftListLoaded(baseResponse: BaseResponse)
+        fun onStaffShiftListLoaded(baseResponse: BaseResponse<*>)
     }
 
     interface StaffShiftListErrorListener {
@@ -60,7 +60,7 @@ class ShiftRepository(
     interface ShiftDetailListener {
         fun onShiftDetailLoaded(
             shiftId: String,
-            baseResponse: BaseResponse
+            baseResponse: BaseResponse<*>
         )
     }
 
@@ -71,7 +71,7 @@ class ShiftRepository(
     interface AddShiftListener {
         fun onShiftAdded(
             baseRequest: ShiftModel,
-            baseResponse: BaseResponse
+            baseResponse: BaseResponse<*>
         )
     }
 
@@ -82,7 +82,7 @@ class ShiftRepository(
     interface EditShiftListener {
         fun onShiftEdited(
             baseRequest: ShiftModel,
-            baseResponse: BaseResponse
+            baseResponse: BaseResponse<*>
         )
     }
 
@@ -93,7 +93,7 @@ class ShiftRepository(
     interface DeleteShiftListener {
         fun onShiftDeleted(
             shiftId: String,
-            baseResponse: BaseResponse
+            baseResponse: BaseResponse<*>
         )
     }
 
@@ -110,7 +110,7 @@ class ShiftRepository(
         fun onBulkShiftAssigned(
             currentShiftId: String,
             employeeList: List<String>,
-            baseResponse: BaseResponse
+            baseResponse: BaseResponse<*>
         )
     }
 
@@ -126,7 +126,7 @@ class ShiftRepository(
         fun onBulkShiftRemoved(
             shiftId: String,
             employeeList: List<String>,
-            baseResponse: BaseResponse
+            baseResponse: BaseResponse<*>
         )
     }
 

@@ -724,7 +724,7 @@ open class StaffRepository(
     }
 
     interface AddStaffListener {
-        fun onStaffAdded(requestModel: AddStaffRequest, response: BaseResponse)
+        fun onStaffAdded(requestModel: AddStaffRequest, response: BaseResponse<*>)
     }
 
     interface AddStaffErrorListener {
@@ -732,7 +732,7 @@ open class StaffRepository(
     }
 
     interface StaffSalaryTypeListListener {
-        fun onSalaryTypesLoaded(salaryType: String, response: BaseResponse)
+        fun onSalaryTypesLoaded(salaryType: String, response: BaseResponse<*>)
     }
 
     interface StaffSalaryTypeListErrorListener {
@@ -740,7 +740,7 @@ open class StaffRepository(
     }
 
     interface AddStaffAttendanceConfigListener {
-        fun onAttendanceConfigAdded(requestModel: StaffAttendanceConfigModel, response: BaseResponse)
+        fun onAttendanceConfigAdded(requestModel: StaffAttendanceConfigModel, response: BaseResponse<*>)
     }
 
     interface AddStaffAttendanceConfigErrorListener {
@@ -748,7 +748,7 @@ open class StaffRepository(
     }
 
     interface AddStaffPayrollListener {
-        fun onStaffPayrollAdded(requestModel: StaffPayrollConfigModel, response: BaseResponse)
+        fun onStaffPayrollAdded(requestModel: StaffPayrollConfigModel, response: BaseResponse<*>)
     }
 
     interface AddStaffPayrollErrorListener {
@@ -756,7 +756,7 @@ open class StaffRepository(
     }
 
     interface EmployeeProfileDetailListener {
-        fun onEmployeeProfileLoaded(employeeId: String, response: BaseResponse)
+        fun onEmployeeProfileLoaded(employeeId: String, response: BaseResponse<*>)
     }
 
     interface EmployeeProfileDetailErrorListener {
@@ -764,7 +764,7 @@ open class StaffRepository(
     }
 
     interface UpdateEmployeeProfileListener {
-        fun onStaffUpdated(requestModel: AddStaffRequest, response: BaseResponse)
+        fun onStaffUpdated(requestModel: AddStaffRequest, response: BaseResponse<*>)
     }
 
     interface UpdateEmployeeProfileErrorListener {
@@ -772,7 +772,7 @@ open class StaffRepository(
     }
 
     interface UpdateStaffAttendanceConfigListener {
-        fun onAttendanceConfigUpdated(requestModel: StaffAttendanceConfigModel, response: BaseResponse)
+        fun onAttendanceConfigUpdated(requestModel: StaffAttendanceConfigModel, response: BaseResponse<*>)
     }
 
     interface UpdateStaffAttendanceConfigErrorListener {
@@ -780,7 +780,7 @@ open class StaffRepository(
     }
 
     interface UpdateStaffPayrollListener {
-        fun onStaffPayrollUpdated(requestModel: StaffPayrollConfigModel, response: BaseResponse)
+        fun onStaffPayrollUpdated(requestModel: StaffPayrollConfigModel, response: BaseResponse<*>)
     }
 
     // The error may be null: updateStaffPayroll2 passes null when it refuses a monthly config
@@ -792,9 +792,9 @@ open class StaffRepository(
     // onStaffListLoaded serves loadStaffList2. onStaffListFiltered serves the paged calls that
     // carry PageListener callbacks.
     interface StaffListListener {
-        fun onStaffListLoaded(page: Int, response: BaseResponse)
+        fun onStaffListLoaded(page: Int, response: BaseResponse<*>)
 
-        fun onStaffListFiltered(page: Int, response: BaseResponse, itemsListener: PageListener.ItemsListener?, errorListener: PageListener.ErrorListener?)
+        fun onStaffListFiltered(page: Int, response: BaseResponse<*>, itemsListener: PageListener.ItemsListener?, errorListener: PageListener.ErrorListener?)
     }
 
     // Failures mirror StaffListListener: the plain callback for loadStaffList2, the Filtered one
@@ -806,7 +806,7 @@ open class StaffRepository(
     }
 
     interface SalaryStatementListListener {
-        fun onSalaryStatementsLoaded(page: Int, response: BaseResponse)
+        fun onSalaryStatementsLoaded(page: Int, response: BaseResponse<*>)
     }
 
     interface SalaryStatementListErrorListener {
@@ -814,7 +814,7 @@ open class StaffRepository(
     }
 
     interface PayslipListListener {
-        fun onPayslipsLoaded(page: Int, response: BaseResponse)
+        fun onPayslipsLoaded(page: Int, response: BaseResponse<*>)
     }
 
     interface PayslipListErrorListener {
@@ -822,7 +822,7 @@ open class StaffRepository(
     }
 
     interface StaffReviewTypeListener {
-        fun onStaffReviewTypesLoaded(response: BaseResponse)
+        fun onStaffReviewTypesLoaded(response: BaseResponse<*>)
     }
 
     interface StaffReviewTypeErrorListener {
@@ -830,7 +830,7 @@ open class StaffRepository(
     }
 
     interface AddStaffReviewListener {
-        fun onStaffReviewAdded(requestModel: AddStaffReviewRequest, response: BaseResponse)
+        fun onStaffReviewAdded(requestModel: AddStaffReviewRequest, response: BaseResponse<*>)
     }
 
     interface AddStaffReviewErrorListener {
@@ -839,7 +839,7 @@ open class StaffRepository(
 
     // employeeId is echoed so a listener serving several employees can route the review.
     interface GetStaffReviewListener {
-        fun onStaffReviewLoaded(employeeId: String, response: BaseResponse)
+        fun onStaffReviewLoaded(employeeId: String, response: BaseResponse<*>)
     }
 
     // The error message is "NOT_FOUND" when the server answered BAD_REQUEST without data;
@@ -851,7 +851,7 @@ open class StaffRepository(
     // payslipId is echoed on both the success and failure callbacks, so callers can match the
     // result to the payslip they marked.
     interface MarkAsPaidResponseListener {
-        fun onPayslipMarkedPaid(payslipId: String, response: BaseResponse)
+        fun onPayslipMarkedPaid(payslipId: String, response: BaseResponse<*>)
     }
 
     interface MarkAsPaidErrorListener {
@@ -859,7 +859,7 @@ open class StaffRepository(
     }
 
     interface IsEmployeeFoundListener {
-        fun onEmployeeFound(requestModel: EmployeeDetailByMobileRequest, response: BaseResponse)
+        fun onEmployeeFound(requestModel: EmployeeDetailByMobileRequest, response: BaseResponse<*>)
     }
 
     interface IsEmployeeFoundErrorListener {
@@ -869,15 +869,15 @@ open class StaffRepository(
     // onChatIdFailed gets a null response when the call itself failed, and the server response
     // when data was missing.
     interface ChatIdResponseListener {
-        fun onChatIdFailed(response: BaseResponse?, error: Throwable)
-        fun onChatIdLoaded(response: BaseResponse)
+        fun onChatIdFailed(response: BaseResponse<*>?, error: Throwable)
+        fun onChatIdLoaded(response: BaseResponse<*>)
     }
 
     // On onSelfieStaffFailed, response is set when the server answered without success, and error
     // is set when the call itself failed.
     interface SelfieStaffLoadingListener {
-        fun onSelfieStaffFailed(page: Int, response: BaseResponse?, error: Throwable?, itemsListener: PageListener.ItemsListener?, errorListener: PageListener.ErrorListener?)
-        fun onSelfieStaffLoaded(page: Int, response: BaseResponse, itemsListener: PageListener.ItemsListener?, errorListener: PageListener.ErrorListener?)
+        fun onSelfieStaffFailed(page: Int, response: BaseResponse<*>?, error: Throwable?, itemsListener: PageListener.ItemsListener?, errorListener: PageListener.ErrorListener?)
+        fun onSelfieStaffLoaded(page: Int, response: BaseResponse<*>, itemsListener: PageListener.ItemsListener?, errorListener: PageListener.ErrorListener?)
     }
 
     // Collects the optional listeners. Each setter returns this for chaining. Any listener not set

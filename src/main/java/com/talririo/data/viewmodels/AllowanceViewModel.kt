@@ -112,7 +112,7 @@ class AllowanceViewModel : ViewModel() {
     private val allowanceListener = object : PayrollRepo.AddAllowanceListener {
         override fun onAddAllowanceSucceeded(
             response: AllowanceResponse,
-            baseResponse: BaseResponse,
+            baseResponse: BaseResponse<*>,
             request: AllowanceRequest,
         ) {
             _allowanceData.p(response)
@@ -120,7 +120,7 @@ class AllowanceViewModel : ViewModel() {
         }
 
         override fun onAddAllowanceFailed(
-            baseResponse: BaseResponse?,
+            baseResponse: BaseResponse<*>?,
             error: Throwable?,
             request: AllowanceRequest,
         ) {
@@ -137,7 +137,7 @@ class AllowanceViewModel : ViewModel() {
 
         override fun onUpdateBonusSucceeded(
             request: UpdateBonusAllowanceDeductionRequest,
-            response: BaseResponse,
+            response: BaseResponse<*>,
         ) {
             // saveSuccess is set in both branches below. It marks the request as finished, not
             // accepted. Read the server outcome from getUpdateResponse or getUpdateErrorMessage.
@@ -153,7 +153,7 @@ class AllowanceViewModel : ViewModel() {
 
         override fun onUpdateBonusFailed(
             request: UpdateBonusAllowanceDeductionRequest,
-            baseResponse: BaseResponse?,
+            baseResponse: BaseResponse<*>?,
             error: Throwable?,
             message: String,
         ) {

@@ -390,7 +390,7 @@ class AttendanceAdjustmentViewModel : ViewModel() {
     ) {
         val adjustmentRequest =
             AttendanceAdjustmentRequest(attendanceLedgerId, reason, metaList)
-        attendanceRepository.raiseAdjustmentRequest2(
+        attendanceRepository.raiseAdjustmentRequest(
             adjustmentRequest,
             adjustmentCallback,
         )
@@ -465,7 +465,7 @@ class AttendanceAdjustmentViewModel : ViewModel() {
         searchQuery: String?,
         metas: List<*>?,
     ) {
-        attendanceRepository.changeRegularisationStatus2(
+        attendanceRepository.changeRegularisationStatus(
             monthYear,
             searchQuery,
             metas,
@@ -477,7 +477,7 @@ class AttendanceAdjustmentViewModel : ViewModel() {
         status: Boolean,
         idsForRegularierStatus: List<*>?,
     ) {
-        attendanceRepository.changeAttendanceVerificationStatus2(
+        attendanceRepository.changeAttendanceVerificationStatus(
             status,
             idsForRegularierStatus,
             secondPagedCallback,

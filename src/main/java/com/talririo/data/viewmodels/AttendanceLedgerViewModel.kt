@@ -84,7 +84,7 @@ class AttendanceLedgerViewModel : ViewModel() {
     private val ledgerListener = object : AttendanceRepository.LedgerByIdCallback {
         override fun onSuccess(
             data: AttendanceLedgerResponse,
-            response: BaseResponse,
+            response: BaseResponse<*>,
             requestAttendanceLedgerId: String
         ) {
             // category is read when the response arrives, not when the request was sent. If it
@@ -97,7 +97,7 @@ class AttendanceLedgerViewModel : ViewModel() {
         }
 
         override fun onFailure(
-            response: BaseResponse?,
+            response: BaseResponse<*>?,
             throwable: Throwable?,
             requestAttendanceLedgerId: String
         ) {
@@ -108,12 +108,12 @@ class AttendanceLedgerViewModel : ViewModel() {
     }
 
     private val employeeListener = object : AttendanceRepository.OvertimeWageCallback {
-        override fun onSuccess(employeeId: String, response: BaseResponse) {
+        override fun onSuccess(employeeId: String, response: BaseResponse<*>) {
             employeeData.value = response.data
         }
 
         // A failure sets completed so the screen can finish even though no employee data arrived.
-        override fun onFailure(employeeId: String, response: BaseResponse?, throwable: Throwable?) {
+        override fun onFailure(employeeId: String, response: BaseResponse<*>?, throwable: Throwable?) {
             errorMessage.value = if (response is BaseResponse) response.message + " + " + response.errorMessage else throwable?.message
             completed.value = true
         }
@@ -121,14 +121,14 @@ class AttendanceLedgerViewModel : ViewModel() {
 
     private val attendanceListener = object : AttendanceRepository.LedgerForDateCallback {
         // Only the response's errorMessage is posted. A failure without a body posts null.
-        override fun onFailure(response: BaseResponse?, throwable: Throwable?, requestEmployeeId: String, requestDate: Date) {
+        override fun onFailure(response: BaseResponse<*>?, throwable: Throwable?, requestEmployeeId: String, requestDate: Date) {
             errorMessage.value = if (response is BaseResponse) response.errorMessage else null
             completed.value = true
         }
 
         // The id must be stored before fetchLedger(), because fetchLedger reads attendanceLedgerId
         // rather than taking it as an argument.
-        override fun onSuccess(id: String, response: BaseResponse, requestEmployeeId: String, requestDate: Date) {
+        override fun onSuccess(id: String, response: BaseResponse<*>, requestEmployeeId: String, requestDate: Date) {
             attendanceLedgerId = id
             fetchLedger()
         }
@@ -139,7 +139,7 @@ class AttendanceLedgerViewModel : ViewModel() {
      * failure messages alike.
      */
     private val lateFineCreateListener = object : PayrollRepo.AddLateFineListener {
-        override fun onAddLateFineSucceeded(data: LateFineResponse, response: BaseResponse, request: LateFineRequest) {
+        override fun onAddLateFineSucceeded(data: LateFineResponse, response: BaseResponse<*>, request: LateFineRequest) {
             lateFineCreated.value = data
             errorMessage.value = "Late fine added successfully"
             completed.value = true
@@ -147,7 +147,7 @@ class AttendanceLedgerViewModel : ViewModel() {
 
         // validationError falls back to the throwable's message when there is no response body.
         // errorMessage stays null in that case.
-        override fun onAddLateFineFailed(response: BaseResponse?, throwable: Throwable?, request: LateFineRequest) {
+        override fun onAddLateFineFailed(response: BaseResponse<*>?, throwable: Throwable?, request: LateFineRequest) {
             validationError.value = if (response is BaseResponse) response.message else throwable!!.message
             errorMessage.value = if (response is BaseResponse) response.message else null
             completed.value = true
@@ -155,13 +155,13 @@ class AttendanceLedgerViewModel : ViewModel() {
     }
 
     private val overtimeCreateListener = object : PayrollRepo.AddOvertimeListener {
-        override fun onAddOvertimeSucceeded(data: OvertimeResponse, response: BaseResponse, request: OvertimeRequest) {
+        override fun onAddOvertimeSucceeded(data: OvertimeResponse, response: BaseResponse<*>, request: OvertimeRequest) {
             overtimeCreated.value = data
             errorMessage.value = "Overtime added successfully"
             completed.value = true
         }
 
-        override fun onAddOvertimeFailed(response: BaseResponse?, throwable: Throwable?, request: OvertimeRequest) {
+        override fun onAddOvertimeFailed(response: BaseResponse<*>?, throwable: Throwable?, request: OvertimeRequest) {
             validationError.value = if (response is BaseResponse) response.message else throwable!!.message
             errorMessage.value = if (response is BaseResponse) response.message else null
             completed.value = true
@@ -169,13 +169,13 @@ class AttendanceLedgerViewModel : ViewModel() {
     }
 
     private val overtimeUpdateListener = object : PayrollRepo.UpdateOvertimeListener {
-        override fun onUpdateOvertimeSucceeded(data: OvertimeResponse, response: BaseResponse, requestOvertimeId: String, request: OvertimeRequest) {
+        override fun onUpdateOvertimeSucceeded(data: OvertimeResponse, response: BaseResponse<*>, requestOvertimeId: String, request: OvertimeRequest) {
             overtimeUpdated.value = data
             errorMessage.value = "Overtime updated successfully"
             completed.value = true
         }
 
-        override fun onUpdateOvertimeFailed(response: BaseResponse?, throwable: Throwable?, requestOvertimeId: String, request: OvertimeRequest) {
+        override fun onUpdateOvertimeFailed(response: BaseResponse<*>?, throwable: Throwable?, requestOvertimeId: String, request: OvertimeRequest) {
             validationError.value = if (response is BaseResponse) response.message else throwable!!.message
             errorMessage.value = if (response is BaseResponse) response.message else null
             completed.value = true
@@ -183,13 +183,13 @@ class AttendanceLedgerViewModel : ViewModel() {
     }
 
     private val lateFineUpdateListener = object : PayrollRepo.UpdateLateFineListener {
-        override fun onUpdateLateFineFailed(response: BaseResponse?, throwable: Throwable?, requestLateFineId: String, request: LateFineRequest) {
+        override fun onUpdateLateFineFailed(response: BaseResponse<*>?, throwable: Throwable?, requestLateFineId: String, request: LateFineRequest) {
             validationError.value = if (response is BaseResponse) response.message else throwable!!.message
             errorMessage.value = if (response is BaseResponse) response.message else null
             completed.value = true
         }
 
-        override fun onUpdateLateFineSucceeded(data: LateFineResponse, response: BaseResponse, requestLateFineId: String, request: LateFineRequest) {
+        override fun onUpdateLateFineSucceeded(data: LateFineResponse, response: BaseResponse<*>, requestLateFineId: String, request: LateFineRequest) {
             lateFineUpdated.value = data
             errorMessage.value = "Late fine updated successfully"
             completed.value = true
@@ -197,13 +197,13 @@ class AttendanceLedgerViewModel : ViewModel() {
     }
 
     private val lateFineDeleteListener = object : PayrollRepo.LateFineActionListener {
-        override fun onLateFineActionSucceeded(data: LateFineResponse, response: BaseResponse, requestLateFineId: String) {
+        override fun onLateFineActionSucceeded(data: LateFineResponse, response: BaseResponse<*>, requestLateFineId: String) {
             lateFineDeleted.value = data
             errorMessage.value = "Late fine deleted successfully"
             completed.value = true
         }
 
-        override fun onLateFineActionFailed(response: BaseResponse?, throwable: Throwable?, requestLateFineId: String) {
+        override fun onLateFineActionFailed(response: BaseResponse<*>?, throwable: Throwable?, requestLateFineId: String) {
             validationError.value = if (response is BaseResponse) response.message else throwable!!.message
             errorMessage.value = if (response is BaseResponse) response.message else null
             completed.value = true
@@ -211,13 +211,13 @@ class AttendanceLedgerViewModel : ViewModel() {
     }
 
     private val overtimeDeleteListener = object : PayrollRepo.OvertimeActionListener {
-        override fun onOvertimeActionSucceeded(data: OvertimeResponse, response: BaseResponse, requestOvertimeId: String) {
+        override fun onOvertimeActionSucceeded(data: OvertimeResponse, response: BaseResponse<*>, requestOvertimeId: String) {
             overtimeDeleted.value = data
             errorMessage.value = "Overtime deleted successfully"
             completed.value = true
         }
 
-        override fun onOvertimeActionFailed(response: BaseResponse?, throwable: Throwable?, requestOvertimeId: String) {
+        override fun onOvertimeActionFailed(response: BaseResponse<*>?, throwable: Throwable?, requestOvertimeId: String) {
             validationError.value = if (response is BaseResponse) response.message else throwable!!.message
             errorMessage.value = if (response is BaseResponse) response.message else null
             completed.value = true

@@ -49,7 +49,7 @@ class AttendanceReportViewModel(application: Application) : AndroidViewModel(app
         }
     }
     private val downloadListener = object : ReportRepo.ComplianceReportCallback {
-        override fun onSuccess(request: ComplianceReportDownloadRequest, baseResponse: BaseResponse) {
+        override fun onSuccess(request: ComplianceReportDownloadRequest, baseResponse: BaseResponse<*>) {
             val responseCode = baseResponse.code
             // A SUCCESS code carries no payload, so a null goes out as a signal. A CREATED code
             // carries a ReportsResponse with the document URL. Any other code becomes a generic

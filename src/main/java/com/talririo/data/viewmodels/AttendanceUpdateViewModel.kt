@@ -82,7 +82,7 @@ class AttendanceUpdateViewModel : ViewModel() {
      */
     private var successCallback = object: AttendanceRepository.OverrideSuccessCallback {
         override fun onSuccess(
-            data: JsonObject, response: BaseResponse,
+            data: JsonObject, response: BaseResponse<*>,
             requestAttendanceLedgerId: String, isPresent: Boolean
         ) {
             val message = StringBuilder()
@@ -107,12 +107,12 @@ class AttendanceUpdateViewModel : ViewModel() {
      */
     fun markAttendance() {
         loadingLive.p(true)
-        attendanceService.overrideAttendance2(attendanceLedgerId, isPresent, successCallback, failureCallback)
+        attendanceService.overrideAttendance(attendanceLedgerId, isPresent, successCallback, failureCallback)
     }
 
     private var failureCallback = object: AttendanceRepository.OverrideFailureCallback {
         override fun onFailure(
-            error: BaseResponse?, throwable: Throwable?, requestAttendanceLedgerId: String,
+            error: BaseResponse<*>?, throwable: Throwable?, requestAttendanceLedgerId: String,
             isPresent: Boolean
         ) {
             // The message is null when no error body came back. successLive is also set here, so

@@ -69,7 +69,7 @@ class AttendanceViewModel(app: Application) : AndroidViewModel(app),
     private val listCallback = object : AttendanceRepository.AttendanceListCallback() {
         override fun onSuccess(
             attendanceList: List<*>,
-            response: BaseResponse,
+            response: BaseResponse<*>,
             requestStartDate: Date,
             requestEndDate: Date,
             requestPage: Int,
@@ -99,7 +99,7 @@ class AttendanceViewModel(app: Application) : AndroidViewModel(app),
         }
 
         override fun onFailure(
-            response: BaseResponse?,
+            response: BaseResponse<*>?,
             throwable: Throwable?,
             requestStartDate: Date,
             requestEndDate: Date,
@@ -132,12 +132,12 @@ class AttendanceViewModel(app: Application) : AndroidViewModel(app),
     }
 
     private val statsCallback = object : AttendanceRepository.AttendanceStatsCallback() {
-        override fun onSuccess(attendanceStats: AttendanceStatsResponse, response: BaseResponse, requestStartDate: Date, requestEndDate: Date, attendanceMode: String?) {
+        override fun onSuccess(attendanceStats: AttendanceStatsResponse, response: BaseResponse<*>, requestStartDate: Date, requestEndDate: Date, attendanceMode: String?) {
             // postValue delivers on the main thread wherever this callback runs.
             stats.postValue(attendanceStats)
         }
 
-        override fun onFailure(response: BaseResponse?, throwable: Throwable?, requestStartDate: Date, requestEndDate: Date, attendanceMode: String?) {
+        override fun onFailure(response: BaseResponse<*>?, throwable: Throwable?, requestStartDate: Date, requestEndDate: Date, attendanceMode: String?) {
             // Stats failures are ignored
         }
     }

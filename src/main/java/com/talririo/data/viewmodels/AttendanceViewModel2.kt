@@ -59,7 +59,7 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
             }
         }
 
-        override fun onFailure(response: BaseResponse?, throwable: Throwable?) {
+        override fun onFailure(response: BaseResponse<*>?, throwable: Throwable?) {
             progressMessage.setValue(null)
             fetchError.setValue("An error occurred, please try again")
         }
@@ -77,7 +77,7 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
         }
 
         override fun onFailure(
-            response: BaseResponse?,
+            response: BaseResponse<*>?,
             throwable: Throwable?,
             requestAttendanceConfigurationId: String,
             autoRemainder: Boolean?,
@@ -101,7 +101,7 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
             fetchAttendancePreference()
         }
 
-        override fun onFailure(response: BaseResponse?, throwable: Throwable?) {
+        override fun onFailure(response: BaseResponse<*>?, throwable: Throwable?) {
             progressMessage.setValue(null)
             fetchError.setValue("An error occurred, please try again")
         }
@@ -121,7 +121,7 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
         }
 
         override fun onFailure(
-            response: BaseResponse?,
+            response: BaseResponse<*>?,
             throwable: Throwable?,
             requestAttendanceConfigurationId: String,
             requestAddress: AddressRequest
@@ -137,12 +137,12 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
      * outcome from the response. Only failures without a body reach throwable.
      */
     private val verifyCallback: ActivationCodeCallback = object : ActivationCodeCallback {
-        override fun onSuccess(response: BaseResponse) {
+        override fun onSuccess(response: BaseResponse<*>) {
             progressMessage.setValue(null)
             setUpdateResult(response)
         }
 
-        override fun onFailure(response: BaseResponse?, throwable: Throwable?) {
+        override fun onFailure(response: BaseResponse<*>?, throwable: Throwable?) {
             progressMessage.setValue(null)
             if (response != null) {
                 setUpdateResult(response)
@@ -186,7 +186,7 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
             setCrnStatus(status)
         }
 
-        override fun onFailure(response: BaseResponse?, throwable: Throwable?) {
+        override fun onFailure(response: BaseResponse<*>?, throwable: Throwable?) {
             val message = if (response != null) response.getMessage() else throwable?.message!!
             setCrnError(message)
         }
@@ -199,7 +199,7 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
 
     private fun fetchAttendancePreference() {
         progressMessage.setValue("Getting your attendance preference, please wait")
-        attendanceRepository.fetchAttendanceConfigurations(attendanceCallback)
+        attendanceRepository.fetchAttendanceConfigurationList(attendanceCallback)
     }
 
     /**
@@ -256,7 +256,7 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
             setCrnStatus(status)
         }
 
-        override fun onFailure(baseResponse: BaseResponse?, throwable: Throwable?) {
+        override fun onFailure(baseResponse: BaseResponse<*>?, throwable: Throwable?) {
             if (baseResponse != null) {
                 setCrnError(baseResponse.getMessage())
             } else {
@@ -265,7 +265,7 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
         }
     }
 
-    fun setUpdateResult(response: BaseResponse) {
+    fun setUpdateResult(response: BaseResponse<*>) {
         this.updateResult.setValue(response)
     }
 
@@ -289,7 +289,7 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
         // unchanged. Only the ssidAttendance flag and the radius are set; the other setting slots
         // are null.
         val defaultRadius = if (attendanceConfig.getValue()?.getAttendanceRadius() != 0.0) attendanceConfig.getValue()?.getAttendanceRadius() else null
-        attendanceRepository.updateAttendanceConfigurationDefaults(configId, ssidAttendance, null, null, null, defaultRadius, updateCallback)
+        attendanceRepository.updateAttendanceConfiguration(configId, ssidAttendance, null, null, null, defaultRadius, updateCallback)
     }
 
     fun updateAttendanceStatus(qrSelfie: Boolean, configId: String? = null) {
@@ -299,7 +299,7 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
         }
         progressMessage.setValue("Updating your attendance preference, please wait")
         // Only the qrSelfie setting is passed; all other setting slots are null.
-        attendanceRepository.updateAttendanceConfigurationDefaults(configId, null, qrSelfie, null, null, null, updateCallback)
+        attendanceRepository.updateAttendanceConfiguration(configId, null, qrSelfie, null, null, null, updateCallback)
     }
 
     fun verifyActivationCode(request: VerifyActivationCodeRequest) {
@@ -321,7 +321,7 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
             return
         }
         val id = attendanceConfig.getValue()?.getId()!!
-        attendanceRepository.addRestrictedAddress2(id, address, requestCallback)
+        attendanceRepository.addRestrictedAddress(id, address, requestCallback)
     }
 
     fun fetchRequestStatus() {
@@ -377,7 +377,7 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
 
     fun verifyActivationRequest(request: VerifyActivationCodeRequest) {
         progressMessage.setValue("Verifying, please wait")
-        attendanceRepository.requestExitSelfieMode2(request, verifyCallback)
+        attendanceRepository.requestExitSelfieMode(request, verifyCallback)
     }
 
     fun fetchFeatureInfoRetry(){

@@ -65,7 +65,7 @@ class AttendanceViewModel3 : ViewModel() {
 
             override fun onSuccess(
                 date: AttendanceLedgerDetailsResponse,
-                response: BaseResponse,
+                response: BaseResponse<*>,
                 requestAttendanceDetailId: String,
                 requestTime: Date
             ) {
@@ -87,7 +87,7 @@ class AttendanceViewModel3 : ViewModel() {
             }
 
             override fun onFailure(
-                response: BaseResponse?,
+                response: BaseResponse<*>?,
                 t: Throwable?,
                 requestAttendanceDetailId: String,
                 requestTime: Date
@@ -107,7 +107,7 @@ class AttendanceViewModel3 : ViewModel() {
 
             override fun onSuccess(
                 data: AttendanceLedgerDetailsResponse,
-                response: BaseResponse,
+                response: BaseResponse<*>,
                 requestBody: MarkAttendanceRequest
             ) {
 
@@ -126,7 +126,7 @@ class AttendanceViewModel3 : ViewModel() {
             }
 
             override fun onFailure(
-                response: BaseResponse?,
+                response: BaseResponse<*>?,
                 t: Throwable?,
                 requestBody: MarkAttendanceRequest
             ) {
@@ -144,7 +144,7 @@ class AttendanceViewModel3 : ViewModel() {
 
             override fun onSuccess(
                 data: AttendanceLedgerResponse,
-                response: BaseResponse,
+                response: BaseResponse<*>,
                 requestAttendanceLedgerId: String
             ) {
 
@@ -157,7 +157,7 @@ class AttendanceViewModel3 : ViewModel() {
             }
 
             override fun onFailure(
-                response: BaseResponse?,
+                response: BaseResponse<*>?,
                 t: Throwable?,
                 requestAttendanceLedgerId: String
             ) {
@@ -175,7 +175,7 @@ class AttendanceViewModel3 : ViewModel() {
 
                 override fun onAddressLoaded(
                     address: Address?,
-                    response: BaseResponse?,
+                    response: BaseResponse<*>?,
                     latitude: Double?,
                     longitude: Double?
                 ) {
@@ -189,7 +189,7 @@ class AttendanceViewModel3 : ViewModel() {
                 }
 
                 override fun onAddressError(
-                    response: BaseResponse?,
+                    response: BaseResponse<*>?,
                     t: Throwable?,
                     latitude: Double?,
                     longitude: Double?
@@ -383,7 +383,7 @@ class AttendanceViewModel3 : ViewModel() {
         loading.value = true
 
         // Sent with the 24-hour "HH:mm:ss" pattern, unlike the 12-hour "hh:mm" used for display.
-        attendanceRepository.addEmployeeAttendanceForManager2(
+        attendanceRepository.addEmployeeAttendanceForManager(
             MarkAttendanceRequest(
                 address,
                 null,
@@ -405,7 +405,7 @@ class AttendanceViewModel3 : ViewModel() {
 
         loading.value = true
 
-        attendanceRepository.editAttendance2(
+        attendanceRepository.editAttendance(
             id,
             DateUtils.convertISTDateToUTC(time),
             clockCallback

@@ -72,7 +72,7 @@ class BranchLocationViewModel(application: Application) : AndroidViewModel(appli
         }
 
         override fun onAddBranchError(
-            response: BaseResponse?,
+            response: BaseResponse<*>?,
             error: Throwable?,
             request: AddCompanyBranchRequest,
             message: String

@@ -24,7 +24,7 @@ class CrnStatusViewModel(app: Application) : AndroidViewModel(app) {
             onStatusLoaded(status)
         }
 
-        override fun onFailure(response: BaseResponse?, throwable: Throwable?) {
+        override fun onFailure(response: BaseResponse<*>?, throwable: Throwable?) {
             // A server message is preferred. With no response, the throwable and its message must
             // both be non-null, or the !! throws NullPointerException.
             onStatusError(if (response != null) response.message else throwable?.message!!)
@@ -41,7 +41,7 @@ class CrnStatusViewModel(app: Application) : AndroidViewModel(app) {
             onStatusLoaded(status)
         }
 
-        override fun onFailure(response: BaseResponse?, throwable: Throwable?) {
+        override fun onFailure(response: BaseResponse<*>?, throwable: Throwable?) {
             onStatusError(if (response != null) response.message else throwable?.message!!)
         }
     }

@@ -101,7 +101,7 @@ class DeductionViewModel : ViewModel() {
 
         override fun onAddDeductionSucceeded(
             response: AddDeductionResponse,
-            baseResponse: BaseResponse,
+            baseResponse: BaseResponse<*>,
             request: AddDeductionRequest,
         ) {
             _addedDeduction.p(response)
@@ -109,7 +109,7 @@ class DeductionViewModel : ViewModel() {
         }
 
         override fun onAddDeductionFailed(
-            baseResponse: BaseResponse?,
+            baseResponse: BaseResponse<*>?,
             error: Throwable?,
             request: AddDeductionRequest,
         ) {
@@ -126,7 +126,7 @@ class DeductionViewModel : ViewModel() {
 
         override fun onUpdateBonusSucceeded(
             request: UpdateBonusAllowanceDeductionRequest,
-            response: BaseResponse,
+            response: BaseResponse<*>,
         ) {
             // saveSuccess is set in both branches below. It marks the request as finished, not
             // accepted.
@@ -142,7 +142,7 @@ class DeductionViewModel : ViewModel() {
 
         override fun onUpdateBonusFailed(
             request: UpdateBonusAllowanceDeductionRequest,
-            baseResponse: BaseResponse?,
+            baseResponse: BaseResponse<*>?,
             error: Throwable?,
             message: String,
         ) {

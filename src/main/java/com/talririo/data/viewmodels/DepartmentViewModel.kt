@@ -49,7 +49,7 @@ class DepartmentViewModel(application: Application) : AndroidViewModel(applicati
         }
 
         override fun onAddDepartmentError(
-            baseResponse: BaseResponse?,
+            baseResponse: BaseResponse<*>?,
             error: Throwable?,
             request: DepartmentRequest,
             message: String

@@ -851,7 +851,7 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
     }
 
     fun isEmployee(mobileNo: String) {
-        staffRepository.fetchEmployeeFound(mobileNo)
+        staffRepository.checkEmployeeByMobile(mobileNo)
     }
 
     // Same paging rules as onSalaryStatementsLoaded. The only difference is that the response is

@@ -36,7 +36,7 @@ class FaceViewModel(app: Application) : AndroidViewModel(app) {
 
     private val uploadCallback: FileUploadRepository.FileUploadListener = object : FileUploadRepository.FileUploadListener() {
         override fun onUploadHttpFailed(
-            response: BaseResponse?,
+            response: BaseResponse<*>?,
             throwable: Throwable?,
             fileName: String,
             mimeType: String,
@@ -58,7 +58,7 @@ class FaceViewModel(app: Application) : AndroidViewModel(app) {
         }
 
         override fun onUploadFailed(
-            response: BaseResponse?,
+            response: BaseResponse<*>?,
             throwable: Throwable?,
             fileName: String,
             mimeType: String,
@@ -74,7 +74,7 @@ class FaceViewModel(app: Application) : AndroidViewModel(app) {
     fun uploadFile(byteArr: ByteArray, displayName: String, mimeType: String) {
         // Cleared again by whichever upload callback fires.
         statusMessage.setValue("Uploading...")
-        fileRepository.uploadFile5(uploadCallback, byteArr, displayName, mimeType)
+        fileRepository.uploadFile(uploadCallback, byteArr, displayName, mimeType)
     }
 
 
@@ -86,7 +86,7 @@ class FaceViewModel(app: Application) : AndroidViewModel(app) {
             remainingFaces.setValue(response)
         }
 
-        override fun onFailure(meta: BaseResponse?, throwable: Throwable?) {
+        override fun onFailure(meta: BaseResponse<*>?, throwable: Throwable?) {
             statusMessage.setValue(null)
             // The server's error message is preferred over the throwable's message. If neither is
             // present, null is set.
@@ -113,7 +113,7 @@ class FaceViewModel(app: Application) : AndroidViewModel(app) {
             facesList.setValue(response)
         }
 
-        override fun onFailure(meta: BaseResponse?, throwable: Throwable?, employeeId: String) {
+        override fun onFailure(meta: BaseResponse<*>?, throwable: Throwable?, employeeId: String) {
             statusMessage.setValue(null)
             errorMessage.setValue((if (meta != null) meta.getErrorMessage() else (if (throwable != null) throwable.message else null)))
         }
@@ -121,19 +121,19 @@ class FaceViewModel(app: Application) : AndroidViewModel(app) {
 
     fun removeFace(faceId: String, position: Int) {
         statusMessage.setValue("Removing Selfie...")
-        faceRepository.deleteFace2(faceId, position, removeFaceCallback)
+        faceRepository.deleteFace(faceId, position, removeFaceCallback)
     }
 
     fun loadFaces(employeeId: String) {
         statusMessage.setValue("Loading Faces...")
-        faceRepository.requestFaceList2(loadFacesCallback, employeeId)
+        faceRepository.requestFaceList(loadFacesCallback, employeeId)
     }
 
     fun registerFace(employeeId: String, faceUrl: String) {
         val registerFaceRequest = RegisterFaceRequest(faceUrl)
         // Only the uploaded image URL goes into the request. The result comes back through
         // registerFaceCallback into facesList.
-        faceRepository.registerFace2(employeeId, registerFaceRequest, registerFaceCallback)
+        faceRepository.registerFace(employeeId, registerFaceRequest, registerFaceCallback)
     }
 
     private val firebaseCallback: FaceRepository.FeatureInfoListener = object : FaceRepository.FeatureInfoListener() {

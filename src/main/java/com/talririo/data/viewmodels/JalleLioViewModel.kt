@@ -57,7 +57,7 @@ open class JalleLioViewModel(application: Application) : AndroidViewModel(applic
         jalleLioModel.reason = null
         jalleLioModel.offBoardingStatus = status
         if (jalleLioId.isNullOrEmpty()) return
-        repository.updateJalleLioStatus2(jalleLioId, jalleLioModel)
+        repository.updateJalleLioStatus(jalleLioId, jalleLioModel)
     }
 
     override fun onDetailLoaded(jalleLioDetailBaseModel: JalleLioModel) {
@@ -75,7 +75,7 @@ open class JalleLioViewModel(application: Application) : AndroidViewModel(applic
      * or initiated lowers the stored exit request count by one, so 3 becomes 2. data is cast to
      * JalleLioModel, so any other type throws here.
      */
-    override fun onSuccess(jalleLioBaseModel: BaseResponse) {
+    override fun onSuccess(jalleLioBaseModel: BaseResponse<*>) {
         if (jalleLioDetail.value != null) {
             val jalleLioDetail = jalleLioDetail.value
             if (jalleLioDetail!!.isRequested &&
@@ -148,7 +148,7 @@ open class JalleLioViewModel(application: Application) : AndroidViewModel(applic
         repository.loadJalleLioDetail(requestId)
     }
 
-    override fun onPageLoaded(pageNumber: Int, jalleLioListBaseModel: BaseResponse) {
+    override fun onPageLoaded(pageNumber: Int, jalleLioListBaseModel: BaseResponse<*>) {
         listResult.value = jalleLioListBaseModel.data
         listResponse.value = jalleLioListBaseModel
         setLoading(false)
@@ -175,7 +175,7 @@ open class JalleLioViewModel(application: Application) : AndroidViewModel(applic
         jalleLio.initiatedBy = null
         jalleLio.lastUpdatedByRole = null
         jalleLio.offBoardingStatus = "INITIATED"
-        repository.initiateJalleLioByEmployer2(jalleLio)
+        repository.initiateJalleLioByEmployer(jalleLio)
     }
 
     open fun setSelectedDate(date: Date?) {
@@ -222,7 +222,7 @@ open class JalleLioViewModel(application: Application) : AndroidViewModel(applic
         jalleLio.reason = reason
         jalleLio.offBoardingStatus = "REQUESTED"
         jalleLio.lastWorkingDate = JalleLioModel.getServerFriendlyDate(lastDate)
-        repository.initiateJalleLioByStaff2(jalleLio)
+        repository.initiateJalleLioByStaff(jalleLio)
     }
 
     /**

@@ -49,7 +49,7 @@ class LeaveMarkViewModel : ViewModel() {
     private val markCallback = object : AttendanceRepository.AddLeaveCallback {
         override fun onSuccess(
             data: AddLeaveManagerResponse,
-            response: BaseResponse,
+            response: BaseResponse<*>,
             requestEmployeeId: String,
             attendanceLedgerId: String?,
             isDuration: Boolean,
@@ -65,7 +65,7 @@ class LeaveMarkViewModel : ViewModel() {
         }
 
         override fun onFailure(
-            response: BaseResponse?,
+            response: BaseResponse<*>?,
             error: Throwable?,
             requestEmployeeId: String,
             attendanceLedgerId: String?,
@@ -86,7 +86,7 @@ class LeaveMarkViewModel : ViewModel() {
     private val updateCallback = object : AttendanceRepository.LedgerByDateCallback {
         override fun onSuccess(
             attendanceLedgerId: String,
-            response: BaseResponse,
+            response: BaseResponse<*>,
             requestEmployeeId: String,
             requestDate: Date
         ) {
@@ -95,7 +95,7 @@ class LeaveMarkViewModel : ViewModel() {
         }
 
         override fun onFailure(
-            response: BaseResponse?,
+            response: BaseResponse<*>?,
             error: Throwable?,
             requestEmployeeId: String,
             requestDate: Date

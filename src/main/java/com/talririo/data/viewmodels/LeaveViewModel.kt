@@ -122,7 +122,7 @@ open class LeaveViewModel(application: Application) : AndroidViewModel(applicati
         object : LeaveRepository.UpdateLeaveRequestListener {
             override fun onUpdateFailed(
                 id: String,
-                response: BaseResponse?,
+                response: BaseResponse<*>?,
                 throwable: Throwable?
             ) {
                 // A null response means the call never produced a server reply, so the raw
@@ -135,7 +135,7 @@ open class LeaveViewModel(application: Application) : AndroidViewModel(applicati
                 }
             }
 
-            override fun onUpdateSucceeded(id: String, response: BaseResponse) {
+            override fun onUpdateSucceeded(id: String, response: BaseResponse<*>) {
                 leaveRequestResultData.setValue(response.data)
             }
         }
@@ -147,7 +147,7 @@ open class LeaveViewModel(application: Application) : AndroidViewModel(applicati
         object : AttendanceRepository.LedgerForDateCallback {
             override fun onSuccess(
                 attendanceLedgerId: String,
-                response: BaseResponse,
+                response: BaseResponse<*>,
                 requestEmployeeId: String,
                 requestDate: Date
             ) {
@@ -155,7 +155,7 @@ open class LeaveViewModel(application: Application) : AndroidViewModel(applicati
             }
 
             override fun onFailure(
-                response: BaseResponse?,
+                response: BaseResponse<*>?,
                 throwable: Throwable?,
                 requestEmployeeId: String,
                 requestDate: Date
@@ -233,11 +233,11 @@ open class LeaveViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     open fun fetchLeaveConfig() {
-        leaveRepository.getLeaveConfig2(UserPreference.getHRMSEmpId())
+        leaveRepository.getLeaveConfig(UserPreference.getHRMSEmpId())
     }
 
     open fun checkWeekOffDays(startDate: String, endDate: String) {
-        leaveRepository.checkWeekOffDays2(startDate, endDate)
+        leaveRepository.checkWeekOffDays(startDate, endDate)
     }
 
     open fun raiseLeaveRequest(
@@ -247,23 +247,23 @@ open class LeaveViewModel(application: Application) : AndroidViewModel(applicati
         leaveSubType: String?,
         reason: String?
     ) {
-        leaveRepository.raiseLeaveRequest2(startDate, endDate, leaveType, leaveSubType, reason)
+        leaveRepository.raiseLeaveRequest(startDate, endDate, leaveType, leaveSubType, reason)
     }
 
     fun changeLeaveStatus(id: String, status: String, reason: String?) {
-        leaveRepository.changeLeaveStatus2(id, status, reason)
+        leaveRepository.changeLeaveStatus(id, status, reason)
     }
 
     fun fetchLeaveDetail(leaveId: String) {
-        leaveRepository.getLeaveDetail2(leaveId)
+        leaveRepository.getLeaveDetail(leaveId)
     }
 
     fun cancelLeaveRequest(id: String) {
-        leaveRepository.cancelLeaveRequest2(id)
+        leaveRepository.cancelLeaveRequest(id)
     }
 
     fun deleteLeave(id: String) {
-        leaveRepository.deleteLeave2(id)
+        leaveRepository.deleteLeave(id)
     }
 
     /**
@@ -280,7 +280,7 @@ open class LeaveViewModel(application: Application) : AndroidViewModel(applicati
      * An empty list is treated as a failure, not as data. Observers get "NULL_EMPTY" on the error
      * LiveData. The data must be a Collection, or the cast throws.
      */
-    override fun onLeaveConfigLoaded(employeeId: String, leaveConfigResponse: BaseResponse) {
+    override fun onLeaveConfigLoaded(employeeId: String, leaveConfigResponse: BaseResponse<*>) {
         if (leaveConfigResponse.data == null || (leaveConfigResponse.data as Collection<*>)
                 .isEmpty()
         ) {
@@ -297,7 +297,7 @@ open class LeaveViewModel(application: Application) : AndroidViewModel(applicati
     override fun onWeekOffDaysLoaded(
         startDate: String,
         endDate: String,
-        checkWeekOffDaysResponse: BaseResponse
+        checkWeekOffDaysResponse: BaseResponse<*>
     ) {
         // Only null is rejected here, unlike the config check, so an empty payload still counts as
         // success.
@@ -314,7 +314,7 @@ open class LeaveViewModel(application: Application) : AndroidViewModel(applicati
 
     override fun onLeaveRaised(
         raiseLeaveRequest: RaiseLeaveRequest,
-        raiseLeaveResponse: BaseResponse
+        raiseLeaveResponse: BaseResponse<*>
     ) {
         if (raiseLeaveResponse.data == null) {
             onRaiseLeaveFailed(raiseLeaveRequest, Throwable("NULL_EMPTY"))
@@ -330,7 +330,7 @@ open class LeaveViewModel(application: Application) : AndroidViewModel(applicati
         leaveRequestErrorData.value = throwable
     }
 
-    override fun onLeaveCancelled(id: String, cancelLeaveResponse: BaseResponse) {
+    override fun onLeaveCancelled(id: String, cancelLeaveResponse: BaseResponse<*>) {
         cancelLeaveResultData.setValue(cancelLeaveResponse.data)
     }
 
@@ -340,7 +340,7 @@ open class LeaveViewModel(application: Application) : AndroidViewModel(applicati
 
     override fun onLeaveStatusChanged(
         changeLeaveStatusRequest: ChangeLeaveStatusRequest,
-        changeLeaveStatusResponse: BaseResponse
+        changeLeaveStatusResponse: BaseResponse<*>
     ) {
         // The result is published before the counter changes. The data must be a LeaveModel, or
         // the cast throws.
@@ -359,7 +359,7 @@ open class LeaveViewModel(application: Application) : AndroidViewModel(applicati
         changeLeaveStatusErrorData.setValue(throwable)
     }
 
-    override fun onLeaveDetailLoaded(leaveId: String, leaveDetailResponse: BaseResponse) {
+    override fun onLeaveDetailLoaded(leaveId: String, leaveDetailResponse: BaseResponse<*>) {
         leaveDetailResultData.setValue(leaveDetailResponse.data)
     }
 
@@ -372,7 +372,7 @@ open class LeaveViewModel(application: Application) : AndroidViewModel(applicati
         pageSize: Int,
         startDate: String?,
         endDate: String?,
-        leaveListResponse: BaseResponse
+        leaveListResponse: BaseResponse<*>
     ) {
         upcomingLeavesData.postValue(leaveListResponse.data)
     }

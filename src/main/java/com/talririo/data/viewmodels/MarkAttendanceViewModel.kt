@@ -122,7 +122,7 @@ class MarkAttendanceViewModel : ViewModel() {
     private var uploadedFile: FileUploadResponse? = null
     private var originalFileUrl: String? = null
     private val addressCallback: AddressCallback = object : AddressCallback() {
-        override fun onAddressLoaded(address: Address?, response: BaseResponse?, lat: Double?, lng: Double?) {
+        override fun onAddressLoaded(address: Address?, response: BaseResponse<*>?, lat: Double?, lng: Double?) {
             // A null address throws here rather than completing the step.
             this@MarkAttendanceViewModel.address = address!!
             val bundle = Bundle()
@@ -135,7 +135,7 @@ class MarkAttendanceViewModel : ViewModel() {
         }
 
         override fun onAddressError(
-            response: BaseResponse?,
+            response: BaseResponse<*>?,
             exception: Throwable?,
             lat: Double?,
             lng: Double?
@@ -150,13 +150,13 @@ class MarkAttendanceViewModel : ViewModel() {
     }
     private val activeAttendanceCallback: ActiveShiftCallback =
         object : ActiveShiftCallback {
-            override fun onSuccess(response: BaseResponse) {
+            override fun onSuccess(response: BaseResponse<*>) {
                 // This lookup is outside the step queue, so success here never advances any step.
                 activeAttendance.value = response.data
             }
 
             override fun onFailure(
-                response: BaseResponse?,
+                response: BaseResponse<*>?,
                 exception: Throwable?
             ) {
                 val message =
@@ -176,7 +176,7 @@ class MarkAttendanceViewModel : ViewModel() {
         object : MarkAttendanceSuccessCallback {
             override fun onSuccess(
                 data: MarkAttendanceResponse,
-                response: BaseResponse,
+                response: BaseResponse<*>,
                 message: String?,
                 markAttendanceRequest: MarkAttendanceRequest
             ) {
@@ -191,7 +191,7 @@ class MarkAttendanceViewModel : ViewModel() {
     private val markAttendanceErrorCallback: MarkAttendanceFailureCallback =
         object : MarkAttendanceFailureCallback {
             override fun onFailure(
-                response: BaseResponse?,
+                response: BaseResponse<*>?,
                 exception: Throwable?,
                 message: String?,
                 markAttendanceRequest: MarkAttendanceRequest
@@ -225,7 +225,7 @@ class MarkAttendanceViewModel : ViewModel() {
         }
 
         override fun onEmployeeProfileFailed(
-            response: BaseResponse?,
+            response: BaseResponse<*>?,
             exception: Throwable?
         ) {
             val message =
@@ -240,7 +240,7 @@ class MarkAttendanceViewModel : ViewModel() {
     }
     private val attendanceConfigCallback: AttendanceConfigListCallback =
         object : AttendanceConfigListCallback {
-            override fun onFailure(response: BaseResponse?, exception: Throwable?) {
+            override fun onFailure(response: BaseResponse<*>?, exception: Throwable?) {
                 val message =
                     if (response?.message == null) {
                         if (response?.errorMessage == null) {
@@ -270,7 +270,7 @@ class MarkAttendanceViewModel : ViewModel() {
             }
 
             override fun onUploadFailed(
-                response: BaseResponse?,
+                response: BaseResponse<*>?,
                 exception: Throwable?,
                 fileName: String,
                 mimeType: String,
@@ -282,7 +282,7 @@ class MarkAttendanceViewModel : ViewModel() {
             }
 
             override fun onUploadHttpFailed(
-                response: BaseResponse?,
+                response: BaseResponse<*>?,
                 exception: Throwable?,
                 fileName: String,
                 mimeType: String,
@@ -366,12 +366,12 @@ class MarkAttendanceViewModel : ViewModel() {
 
     private fun fetchAttendanceConfig() {
         statusMessage.setValue("Loading, please wait")
-        attendanceRepository.fetchAttendanceConfigurations(attendanceConfigCallback)
+        attendanceRepository.fetchAttendanceConfigurationList(attendanceConfigCallback)
     }
 
     private fun fetchEmployeeProfile() {
         statusMessage.setValue("Loading, please wait")
-        employeeProfileRepository.fetchEmployeeProfile(employeeProfileCallback)
+        employeeProfileRepository.fetchEmployeeBasicProfileInfo(employeeProfileCallback)
     }
 
     private fun handleEmployeeProfile(employeeProfile: EmployeeProfileModel) {
@@ -556,7 +556,7 @@ class MarkAttendanceViewModel : ViewModel() {
         val lon = if (addressRequest == null) null else addressRequest.location.longitude
         val request = MarkAttendanceRequest(addressRequest, photo, lat, lon)
         statusMessage.setValue("Marking attendance")
-        attendanceRepository.markAttendanceV22(
+        attendanceRepository.markAttendanceV2(
             crn,
             request,
             markAttendanceSuccessCallback,
@@ -679,7 +679,7 @@ class MarkAttendanceViewModel : ViewModel() {
     }
 
     fun callUploadPhoto(byteArr: ByteArray, displayName: String, mimeType: String) {
-        fileUploadRepository.uploadFile5(
+        fileUploadRepository.uploadFile(
             fileUploadCallback,
             byteArr,
             displayName,

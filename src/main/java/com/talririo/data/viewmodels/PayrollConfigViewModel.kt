@@ -173,8 +173,8 @@ class PayrollConfigViewModel(application: Application) : AndroidViewModel(applic
         }
 
         override fun onPayrollConfigFailed(
-            responseBody: BaseResponse?,
-            bodyText: BaseResponse?,
+            responseBody: BaseResponse<*>?,
+            bodyText: BaseResponse<*>?,
             t: Throwable?,
             errorMessage: String?
         ) {
@@ -199,7 +199,7 @@ class PayrollConfigViewModel(application: Application) : AndroidViewModel(applic
         override fun onUpdatePayrollConfigFailed(
             responseBody: String,
             requestBody: PayrollConfigRequest,
-            bodyText: BaseResponse?,
+            bodyText: BaseResponse<*>?,
             t: Throwable?,
             errorMessage: String?
         ) {

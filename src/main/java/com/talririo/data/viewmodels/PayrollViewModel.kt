@@ -22,6 +22,8 @@ import com.talririo.data.network.response.SalaryBreakUpStructureResponse
 import com.talririo.data.network.response.SalaryComponentResponse
 import com.talririo.data.network.response.SalaryGroupResponse
 import com.talririo.data.network.response.StaffPayrollListResponseV2
+import com.talririo.data.network.response.StaffPayrollListResponse
+import com.talririo.data.network.response.PayrollAllowanceMetaResponse
 import com.talririo.data.repository.payroll.PayrollRepo
 import com.talririo.enums.ApiResponseCode
 import be.DocumentManager
@@ -111,7 +113,7 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
      */
     private val staffPayrollCallback = object : PayrollRepo.DeductionHistoryListener {
         override fun onDeductionHistoryLoaded(
-            response: BaseResponse,
+            response: BaseResponse<*>,
             startDate: String,
             endDate: String,
             page: Int,
@@ -126,7 +128,7 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
         }
 
         override fun onDeductionHistoryFailed(
-            response: BaseResponse?,
+            response: BaseResponse<*>?,
             startDate: String,
             endDate: String,
             page: Int,
@@ -138,7 +140,7 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
         }
     }
     private val deleteCallback = object : PayrollRepo.DeleteAllowanceDeductionListener {
-        override fun onDeleteAllowanceDeductionSucceeded(data: BaseResponse) {
+        override fun onDeleteAllowanceDeductionSucceeded(data: BaseResponse<*>) {
             // Only a SUCCESS code reaches deleteResult; any other code surfaces just a message,
             // preferring the server text.
             if (ApiResponseCode.SUCCESS.code == data.code) {
@@ -150,7 +152,7 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
         }
 
         override fun onDeleteAllowanceDeductionFailed(
-            response: BaseResponse?,
+            response: BaseResponse<*>?,
             error: Throwable?,
             errorMessage: String
         ) {
@@ -161,7 +163,7 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
     private val updateCallback = object : PayrollRepo.UpdateBonusAllowanceDeductionListener {
         override fun onUpdateBonusSucceeded(
             request: UpdateBonusAllowanceDeductionRequest,
-            data: BaseResponse
+            data: BaseResponse<*>
         ) {
             // Unlike delete, the result is stored whatever the code, so observers of updateResult
             // must check the code themselves.
@@ -175,7 +177,7 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
 
         override fun onUpdateBonusFailed(
             request: UpdateBonusAllowanceDeductionRequest,
-            response: BaseResponse?,
+            response: BaseResponse<*>?,
             error: Throwable?,
             errorMessage: String
         ) {
@@ -200,7 +202,7 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
         payrollList.m(data)
     }
 
-    override fun onPoliticalStatesFailed(response: BaseResponse?, throwable: Throwable) {
+    override fun onPoliticalStatesFailed(response: BaseResponse<*>?, throwable: Throwable) {
         payoutError.m(throwable)
     }
 
@@ -209,21 +211,21 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
     }
 
     override fun onStateWiseFiltersFailed(
-        response: BaseResponseWithMeta?,
+        response: BaseResponseWithMeta<*, *>?,
         throwable: Throwable,
         requestStateCode: String
     ) {
         requestStateError.m(throwable)
     }
 
-    override fun onPayrollConfigLoaded(config: PayrollConfigResponse, allowanceMetaList: List<Any>) {
+    override fun onPayrollConfigLoaded(config: PayrollConfigResponse, allowanceMetaList: List<PayrollAllowanceMetaResponse>) {
         payrollConfig.m(config)
         this.allowanceMetaList.m(allowanceMetaList)
     }
 
     override fun onPayrollConfigFailed(
-        response: BaseResponse?,
-        activityResponse: BaseResponse?,
+        response: BaseResponse<*>?,
+        activityResponse: BaseResponse<*>?,
         error: Throwable?,
         errorMessage: String?
     ) {
@@ -231,25 +233,25 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
     }
 
     override fun onSalaryStructureLoaded(
-        response: BaseResponse?,
+        response: BaseResponse<*>?,
         salaryComponentsResponse: List<Any>
     ) {
         salaryComponentsList.m(salaryComponentsResponse)
         salaryComponentsStatus.m(response)
     }
 
-    override fun onSalaryStructureFailed(response: BaseResponse?, error: Throwable?) {
+    override fun onSalaryStructureFailed(response: BaseResponse<*>?, error: Throwable?) {
         loadError.m(error)
     }
 
     override fun onEmployeePayoutSucceeded(
-        baseResponse: BaseResponse?,
+        baseResponse: BaseResponse<*>?,
         response: EmployeePayoutStructureResponse
     ) {
         payoutStructure.m(baseResponse)
     }
 
-    override fun onEmployeePayoutFailed(response: BaseResponse?, error: Throwable?) {
+    override fun onEmployeePayoutFailed(response: BaseResponse<*>?, error: Throwable?) {
         // When a response exists its message wins over the throwable; a null message still
         // produces a Throwable, with a null message.
         response?.let {
@@ -346,7 +348,7 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
     }
 
     override fun onPayrollComponentsLoaded(
-        list: List<HashMap<String?, String?>?>,
+        list: List<StaffPayrollListResponse>,
         total: Int,
         staffId: String,
         startDate: String,
@@ -382,54 +384,54 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
     }
 
     override fun onSalaryBreakUpLoaded(
-        baseResponse: BaseResponse,
+        baseResponse: BaseResponse<*>,
         response: SalaryBreakUpStructureResponse
     ) {
         breakUpResult.m(baseResponse)
     }
 
-    override fun onSalaryBreakUpFailed(response: BaseResponse?, error: Throwable?) {
+    override fun onSalaryBreakUpFailed(response: BaseResponse<*>?, error: Throwable?) {
         payrollError.m(error)
     }
 
     override fun onOneTimeSalarySaved(
-        baseResponse: BaseResponse,
+        baseResponse: BaseResponse<*>,
         response: AddOneTimeSalaryComponentsResponse
     ) {
         addComponentsResult.m(baseResponse)
     }
 
-    override fun onOneTimeSalaryFailed(response: BaseResponse?, error: Throwable?) {
+    override fun onOneTimeSalaryFailed(response: BaseResponse<*>?, error: Throwable?) {
         componentError.m(error)
     }
 
     override fun onPayoutApproved(
-        baseResponse: BaseResponse,
-        response: List<Any?>
+        baseResponse: BaseResponse<*>,
+        response: List<*>
     ) {
         componentsResult.m(baseResponse)
     }
 
-    override fun onApprovePayoutFailed(response: BaseResponse?, error: Throwable?) {
+    override fun onApprovePayoutFailed(response: BaseResponse<*>?, error: Throwable?) {
         approveError.m(error)
     }
 
-    override fun onRevisedSalaryLoaded(baseResponse: BaseResponse, response: List<Any>) {
+    override fun onRevisedSalaryLoaded(baseResponse: BaseResponse<*>, response: List<Any>) {
         componentsListResult.m(baseResponse)
     }
 
-    override fun onRevisedSalaryFailed(response: BaseResponse?, error: Throwable?) {
+    override fun onRevisedSalaryFailed(response: BaseResponse<*>?, error: Throwable?) {
         updateError.m(error)
     }
 
     override fun onAdditionalComponentsLoaded(
-        salaryStructureResponse: BaseResponse,
+        salaryStructureResponse: BaseResponse<*>,
         salaryComponentsResponse: List<Any>
     ) {
         salaryStructure.m(salaryStructureResponse)
     }
 
-    override fun onAdditionalComponentsFailed(response: BaseResponse?, error: Throwable?) {
+    override fun onAdditionalComponentsFailed(response: BaseResponse<*>?, error: Throwable?) {
         structureError.m(error)
     }
 

@@ -95,38 +95,38 @@ class ShiftViewModel(application: Application) : AndroidViewModel(application), 
     private val staffShiftListError = MutableLiveData<Any>()
 
     fun deleteShift3(shiftId: String) {
-        shiftRepository.deleteShift2(shiftId)
+        shiftRepository.deleteShift(shiftId)
     }
 
     fun fetchShiftDetail(shiftId: String) {
-        shiftRepository.getShiftDetail2(shiftId)
+        shiftRepository.getShiftDetail(shiftId)
     }
 
     fun searchShifts(shiftName: String, startDate: String, endDate: String) {
-        shiftRepository.addShift2(shiftName, startDate, endDate)
+        shiftRepository.addShift(shiftName, startDate, endDate)
     }
 
     fun bulkAssignEmployees(
         isAssign: Boolean, shiftId: String, employeeList: List<String>,
         triggerFrom: String?
     ) {
-        shiftRepository.bulkShiftAssign2(isAssign, shiftId, employeeList, triggerFrom)
+        shiftRepository.bulkShiftAssign(isAssign, shiftId, employeeList, triggerFrom)
     }
 
     fun removeEmployees(shiftId: String, employeeList: List<String>) {
-        shiftRepository.bulkShiftRemove2(shiftId, employeeList)
+        shiftRepository.bulkShiftRemove(shiftId, employeeList)
     }
 
     fun fetchStaffShifts(employeeId: String) {
-        shiftRepository.getStaffShiftList2(employeeId)
+        shiftRepository.getStaffShiftList(employeeId)
     }
 
     fun fetchCurrentShift(employeeId: String) {
-        shiftRepository.getCurrentStaffShift2(employeeId)
+        shiftRepository.getCurrentStaffShift(employeeId)
     }
 
     fun createShift(shiftModel: ShiftModel) {
-        shiftRepository.editShift2(shiftModel)
+        shiftRepository.editShift(shiftModel)
     }
 
     /**
@@ -208,7 +208,7 @@ class ShiftViewModel(application: Application) : AndroidViewModel(application), 
      * The callbacks use postValue, so they may run off the main thread. If two posts land before
      * the main thread runs, only the last one is delivered.
      */
-    override fun onAddShiftSucceeded(request: ShiftModel, addShiftResponse: BaseResponse) {
+    override fun onAddShiftSucceeded(request: ShiftModel, addShiftResponse: BaseResponse<*>) {
         addShiftResult.postValue(addShiftResponse.data)
     }
 
@@ -219,7 +219,7 @@ class ShiftViewModel(application: Application) : AndroidViewModel(application), 
     override fun onBulkShiftAssigned(
         shiftId: String,
         employeeIdList: List<String?>,
-        bulkShiftAssignResponse: BaseResponse
+        bulkShiftAssignResponse: BaseResponse<*>
     ) {
         bulkAssignResult.postValue(bulkShiftAssignResponse.data)
     }
@@ -235,7 +235,7 @@ class ShiftViewModel(application: Application) : AndroidViewModel(application), 
     override fun onBulkShiftRemoved(
         shiftId: String,
         employeeIdList: List<String?>,
-        bulkShiftRemoveResponse: BaseResponse
+        bulkShiftRemoveResponse: BaseResponse<*>
     ) {
         bulkRemoveResult.postValue(bulkShiftRemoveResponse.data)
     }
@@ -271,7 +271,7 @@ class ShiftViewModel(application: Application) : AndroidViewModel(application), 
         deleteShiftError.postValue(throwable)
     }
 
-    override fun onShiftDeleted(id: String, deleteShiftResponse: BaseResponse) {
+    override fun onShiftDeleted(id: String, deleteShiftResponse: BaseResponse<*>) {
         deleteShiftResult.postValue(deleteShiftResponse.data)
     }
 
@@ -279,11 +279,11 @@ class ShiftViewModel(application: Application) : AndroidViewModel(application), 
         shiftDetailError.postValue(throwable)
     }
 
-    override fun onShiftDetailLoaded(id: String, shiftDetailResponse: BaseResponse) {
+    override fun onShiftDetailLoaded(id: String, shiftDetailResponse: BaseResponse<*>) {
         shiftDetail.postValue(shiftDetailResponse.data)
     }
 
-    override fun onShiftEdited(request: ShiftModel, editShiftResponse: BaseResponse) {
+    override fun onShiftEdited(request: ShiftModel, editShiftResponse: BaseResponse<*>) {
         editShiftResult.postValue(editShiftResponse.data)
     }
 
@@ -295,7 +295,7 @@ class ShiftViewModel(application: Application) : AndroidViewModel(application), 
      * The upcoming-shift dot is written to preferences before the list is posted, so an observer
      * reading the preference when the list arrives sees the new flag.
      */
-    override fun onStaffShiftListLoaded(staffShiftListResponse: BaseResponse) {
+    override fun onStaffShiftListLoaded(staffShiftListResponse: BaseResponse<*>) {
         // Non-staff users always get the dot cleared. For staff, null or empty data also gives
         // false.
         if (UserPreference.isStaff()) {

@@ -23,6 +23,8 @@ import com.talririo.data.repository.payroll.PayrollRepo
 import com.talririo.enums.ApiResponseCode
 import home.HomeDataLoader
 import java.io.InputStream
+import com.talririo.data.network.response.StaffPayrollListResponse
+import com.talririo.data.network.response.PayrollAllowanceMetaResponse
 
 /**
  * Acts as the listener for every HomeDataLoader, UserProfileRepo and PayrollRepo callback it
@@ -162,7 +164,7 @@ open class StaffHomeViewModel : ViewModel(),
     /**
      * Only the payload is kept. The response code and message are dropped.
      */
-    override fun onHomeSummaryLoaded(staffHomeResponse: BaseResponse) {
+    override fun onHomeSummaryLoaded(staffHomeResponse: BaseResponse<*>) {
         mStaffHome.m(staffHomeResponse.data)
     }
 
@@ -173,7 +175,7 @@ open class StaffHomeViewModel : ViewModel(),
         mLastError.m(throwable)
     }
 
-    override fun onAttendanceLoaded(todayAttendanceResponse: BaseResponse) {
+    override fun onAttendanceLoaded(todayAttendanceResponse: BaseResponse<*>) {
         mToday.m(todayAttendanceResponse)
     }
 
@@ -195,7 +197,7 @@ open class StaffHomeViewModel : ViewModel(),
         )
     }
 
-    private fun onEmployeeProfileLoaded(response: BaseResponse?) {
+    private fun onEmployeeProfileLoaded(response: BaseResponse<*>?) {
         // Success needs a response, a non-null data and the SUCCESS code. Any other code becomes a
         // Throwable that carries the server message.
         if (response != null && response.data != null && ApiResponseCode.SUCCESS.code == response.code) {
@@ -216,7 +218,7 @@ open class StaffHomeViewModel : ViewModel(),
         profileError.p(error)
     }
 
-    override fun onRecruiterUpdated(model: RecruiterResponse, response: BaseResponse?, requestUserId: String) {
+    override fun onRecruiterUpdated(model: RecruiterResponse, response: BaseResponse<*>?, requestUserId: String) {
         // While onboarding is incomplete, only the pending flag is set. The recruiter is not
         // published and no company fetch starts.
         if (!model.isOnBoardingCompleted) {
@@ -294,7 +296,7 @@ open class StaffHomeViewModel : ViewModel(),
      * Any code other than SUCCESS changes nothing. The flag stays false, so fetchCompanyIfMissing
      * can request the company again.
      */
-    private fun onHrmsAddressUpdated(response: BaseResponse) {
+    private fun onHrmsAddressUpdated(response: BaseResponse<*>) {
         if (ApiResponseCode.SUCCESS.code == response.code) {
             UserPreference.setHrmsAddressUpdated(true)
             // The same instance is flagged and re-emitted, so observers see the updated flag
@@ -328,10 +330,10 @@ open class StaffHomeViewModel : ViewModel(),
             )
         }
 
-    private fun onUnusedResult(response: BaseResponse?, error: Throwable?, _requestId: String, _params: Map<String?, String?>?) {
+    private fun onUnusedResult(response: BaseResponse<*>?, error: Throwable?, _requestId: String, _params: Map<String?, String?>?) {
     }
 
-    private fun onCompanyUpdated(model: CompanyResponse, response: BaseResponse, _requestId: String, _params: Map<String?, String?>?) {
+    private fun onCompanyUpdated(model: CompanyResponse, response: BaseResponse<*>, _requestId: String, _params: Map<String?, String?>?) {
         if (ApiResponseCode.SUCCESS.code == response.code) {
             // The preference takes the server's flag, which can be true or false, rather than
             // forcing true.
@@ -345,17 +347,17 @@ open class StaffHomeViewModel : ViewModel(),
     override fun onPayslipDownloadFailed(id: String, fileName: String, throwable: Throwable) {}
     override fun onStaffPayslipDownloaded(staffId: String, payslipName: String?, startDate: String, endDate: String, inputStream: InputStream) {}
     override fun onStaffPayslipDownloadFailed(staffId: String, payslipName: String?, startDate: String, endDate: String, throwable: Throwable) {}
-    override fun onPayrollComponentsLoaded(list: MutableList<PayrollComponentForStaff>, position: Int, staffId: String, startDate: String, status: Int, totalCount: Int) {}
-    override fun onPayrollComponentListFailed(e: Throwable?, staffId: String, startDate: String, status: Int, totalCount: Int) {}
-    override fun onAdditionalComponentsLoaded(salaryStructureResponse: BaseResponse, salaryComponentsResponse: MutableList<AdditionalComponentModel>) {}
-    override fun onAdditionalComponentsFailed(error: BaseResponse?, e: Throwable?) {}
-    override fun onOneTimeSalarySaved(baseResponse: BaseResponse, response: AddOneTimeSalaryComponentsResponse) {}
-    override fun onOneTimeSalaryFailed(error: BaseResponse?, e: Throwable?) {}
-    override fun onPayoutApproved(baseResponse: BaseResponse, response: MutableList<ApprovePayoutResponse>) {}
-    override fun onApprovePayoutFailed(error: BaseResponse?, e: Throwable?) {}
-    override fun onRecruiterFailure(error: Throwable?, recruiter: BaseResponse?, requestUserId: String) { /* unused */ }
-    override fun onPayrollConfigLoaded(config : PayrollConfigResponse, allowanceMetaList : List<PayrollAllowanceMeta>) {}
-    override fun onPayrollConfigFailed(config : BaseResponse?, metaList : BaseResponse?, throwable : Throwable?, accountId: String?) {}
+    override fun onPayrollComponentsLoaded(list: List<StaffPayrollListResponse>, total: Int, staffId: String, startDate: String, pageNumber: Int, pageSize: Int) {}
+    override fun onPayrollComponentListError(error: Throwable?, staffId: String, startDate: String, formType: Int, pageNumber: Int) {}
+    override fun onAdditionalComponentsLoaded(salaryStructureResponse: BaseResponse<*>, salaryComponentsResponse: List<Any>) {}
+    override fun onAdditionalComponentsFailed(error: BaseResponse<*>?, e: Throwable?) {}
+    override fun onOneTimeSalarySaved(baseResponse: BaseResponse<*>, response: AddOneTimeSalaryComponentsResponse) {}
+    override fun onOneTimeSalaryFailed(error: BaseResponse<*>?, e: Throwable?) {}
+    override fun onPayoutApproved(baseResponse: BaseResponse<*>, response: List<*>) {}
+    override fun onApprovePayoutFailed(error: BaseResponse<*>?, e: Throwable?) {}
+    override fun onRecruiterFailure(error: Throwable?, recruiter: BaseResponse<*>?, requestUserId: String) { /* unused */ }
+    override fun onPayrollConfigLoaded(config : PayrollConfigResponse, allowanceMetaList : List<PayrollAllowanceMetaResponse>) {}
+    override fun onPayrollConfigFailed(config : BaseResponse<*>?, metaList : BaseResponse<*>?, throwable : Throwable?, accountId: String?) {}
 
     companion object
 

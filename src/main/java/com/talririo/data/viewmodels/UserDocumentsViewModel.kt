@@ -240,7 +240,7 @@ class UserDocumentsViewModel(application: Application) : AndroidViewModel(applic
 
     fun deleteDocument(modelToDelete: DocumentTypeModel) {
         val deleteRequests = arrayListOf(modelToDelete.deleteRequest)
-        repository.deleteDocuments(deleteRequests)
+        repository.deleteUploadedDocuments2(deleteRequests)
     }
 
     /**

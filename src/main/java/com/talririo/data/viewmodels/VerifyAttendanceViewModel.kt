@@ -26,7 +26,7 @@ class VerifyAttendanceViewModel : ViewModel() {
         object : AttendanceRepository.VerifyAttendanceCallback {
 
             override fun onSuccess(
-                response: BaseResponse,
+                response: BaseResponse<*>,
                 attendanceDetailsId: String
             ) {
 
@@ -41,7 +41,7 @@ class VerifyAttendanceViewModel : ViewModel() {
             }
 
             override fun onFailure(
-                response: BaseResponse?,
+                response: BaseResponse<*>?,
                 t: Throwable?,
                 attendanceDetailsId: String
             ) {
@@ -97,7 +97,7 @@ class VerifyAttendanceViewModel : ViewModel() {
 
         verifying.value = true
 
-        attendanceRepository.verifyAttendanceDetail2(
+        attendanceRepository.verifyAttendanceDetail(
             attendanceDetailsId,
             request,
             verifyCallback

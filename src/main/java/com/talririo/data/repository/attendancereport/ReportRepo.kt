@@ -167,7 +167,7 @@ class ReportRepo(
   private fun handleAttendanceRegisterResponse(
     listener: ComplianceReportCallback,
     request: ComplianceReportDownloadRequest,
-    baseResponse: BaseResponse
+    baseResponse: BaseResponse<*>
   ) {
     // Both SUCCESS and CREATED count as a finished download. Any other code passes the server's
     // message to onError.
@@ -191,7 +191,7 @@ class ReportRepo(
   private fun handleEsiReportResponse(
     listener: ComplianceReportCallback,
     request: ComplianceReportDownloadRequest,
-    baseResponse: BaseResponse
+    baseResponse: BaseResponse<*>
   ) {
     if (baseResponse.code == ApiResponseCode.SUCCESS.code || baseResponse.code == ApiResponseCode.CREATED.code) {
       listener.onSuccess(request, baseResponse)
@@ -211,7 +211,7 @@ class ReportRepo(
   private fun handleMusterReportResponse(
     listener: ComplianceReportCallback,
     request: ComplianceReportDownloadRequest,
-    baseResponse: BaseResponse
+    baseResponse: BaseResponse<*>
   ) {
     if (baseResponse.code == ApiResponseCode.SUCCESS.code || baseResponse.code == ApiResponseCode.CREATED.code) {
       listener.onSuccess(request, baseResponse)
@@ -231,7 +231,7 @@ class ReportRepo(
   private fun handlePfReportResponse(
     listener: ComplianceReportCallback,
     request: ComplianceReportDownloadRequest,
-    baseResponse: BaseResponse
+    baseResponse: BaseResponse<*>
   ) {
     if (baseResponse.code == ApiResponseCode.SUCCESS.code || baseResponse.code == ApiResponseCode.CREATED.code) {
       listener.onSuccess(request, baseResponse)
@@ -252,7 +252,7 @@ class ReportRepo(
    * Both methods return the original request, so one callback can serve several downloads at once.
    */
   interface ComplianceReportCallback {
-    fun onSuccess(request: ComplianceReportDownloadRequest, response: BaseResponse)
+    fun onSuccess(request: ComplianceReportDownloadRequest, response: BaseResponse<*>)
 
     fun onError(request: ComplianceReportDownloadRequest, error: Throwable)
   }
