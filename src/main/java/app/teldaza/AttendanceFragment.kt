@@ -217,7 +217,7 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
         mBinding.retryButton.setOnClickListener {
             logActionEvent("ADD_STAFF", analyticsParams)
             startActivity(context?.let { it1 ->
-                AddStaffActivity.newIntent(
+                AddStaffActivity.createIntent(
                     it1,
                     analyticsParams
                 )

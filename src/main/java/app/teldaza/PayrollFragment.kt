@@ -182,7 +182,7 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
                 } else {
                     val intent = context?.let { context ->
                         item.employeeId?.let { employeeId ->
-                            StaffPayoutActivity.createIntent(
+                            StaffPayoutActivity.createPayoutIntent(
                                 context,
                                 employeeId,
                                 item.employeeName,
@@ -838,7 +838,7 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
                 // is passed on.
                 analyticsParams.remove("intent_args_staff_detail")
                 val intent = context?.let {
-                    StaffPayoutActivity.createIntent(
+                    StaffPayoutActivity.createPayoutIntent(
                         it,
                         data.getStringExtra("selected_search_key"),
                         data.getStringExtra("selected_search_text"),

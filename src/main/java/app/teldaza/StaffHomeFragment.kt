@@ -460,7 +460,7 @@ class StaffHomeFragment : BaseFragment<PlanDetailsBinding2>() {
     fun openPrineLin() {
         // With no context the intent is null and is passed to startActivity as it is.
         startActivity(context?.let {
-            PrineLinCategoryActivity.create(
+            PrineLinCategoryActivity.createIntent(
                 it,
                 analyticsParams
             )

@@ -66,7 +66,7 @@ class AllowanceViewModel : ViewModel() {
      * Any mode other than "ADD" takes the edit branch, which needs prepareEdit to have run first.
      */
     fun save() {
-        loading.p(true)
+        loading.setValue(true)
         if (mode == "ADD") {
             // The date is sent as a plain calendar day in "yyyy-MM-dd" form, with no time part.
             val addRequest = AllowanceRequest(amount, description, DateUtils.formatDate(date, "yyyy-MM-dd"),
@@ -87,14 +87,14 @@ class AllowanceViewModel : ViewModel() {
      */
     fun observeSaveSuccess(initial: Boolean): LiveData<Boolean> {
         if (saveSuccess.value == null) {
-            saveSuccess.p(initial)
+            saveSuccess.setValue(initial)
         }
         return saveSuccess
     }
 
     fun observeLoading(initial: Boolean): LiveData<Boolean> {
         if (loading.value == null) {
-            loading.p(initial)
+            loading.setValue(initial)
         }
         return loading
     }
@@ -115,8 +115,8 @@ class AllowanceViewModel : ViewModel() {
             baseResponse: BaseResponse<*>,
             request: AllowanceRequest,
         ) {
-            _allowanceData.p(response)
-            saveSuccess.p(true)
+            _allowanceData.setValue(response)
+            saveSuccess.setValue(true)
         }
 
         override fun onAddAllowanceFailed(
@@ -125,11 +125,11 @@ class AllowanceViewModel : ViewModel() {
             request: AllowanceRequest,
         ) {
             // Falls back to the generic text when baseResponse or its message is null.
-            baseResponse?.message?.run { _message.p(this) }
-                ?: _message.p("An error occurred, please try again")
+            baseResponse?.message?.run { _message.setValue(this) }
+                ?: _message.setValue("An error occurred, please try again")
             // When baseResponse is null, error must be non-null, or the !! throws.
-            errorMessage.p(if (baseResponse != null) baseResponse.message else error!!.message)
-            loading.p(false)
+            errorMessage.setValue(if (baseResponse != null) baseResponse.message else error!!.message)
+            loading.setValue(false)
         }
     }
 
@@ -142,13 +142,13 @@ class AllowanceViewModel : ViewModel() {
             // saveSuccess is set in both branches below. It marks the request as finished, not
             // accepted. Read the server outcome from getUpdateResponse or getUpdateErrorMessage.
             if (ApiResponseCode.SUCCESS.code == response.code) {
-                _message.p("Updated Successfully!")
-                _updateResponse.p(response)
+                _message.setValue("Updated Successfully!")
+                _updateResponse.setValue(response)
             } else {
-                _message.p("Could not update!")
-                _updateErrorMessage.p(response.message)
+                _message.setValue("Could not update!")
+                _updateErrorMessage.setValue(response.message)
             }
-            saveSuccess.p(true)
+            saveSuccess.setValue(true)
         }
 
         override fun onUpdateBonusFailed(
@@ -157,11 +157,11 @@ class AllowanceViewModel : ViewModel() {
             error: Throwable?,
             message: String,
         ) {
-            baseResponse?.message?.run { _message.p(this) }
-                ?: _message.p("Could not update!")
-            loading.p(false)
+            baseResponse?.message?.run { _message.setValue(this) }
+                ?: _message.setValue("Could not update!")
+            loading.setValue(false)
             // When baseResponse is null, error must be non-null, or the !! throws.
-            _updateErrorMessage.p(if (baseResponse != null) baseResponse.message else error!!.message)
+            _updateErrorMessage.setValue(if (baseResponse != null) baseResponse.message else error!!.message)
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Environment
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.executors.AppExecutors
 import app.localization.CrashLogger
 import app.localization.DateUtils
@@ -40,12 +40,12 @@ class AttendanceReportViewModel(application: Application) : AndroidViewModel(app
      */
     private val groupListener = object : ReportRepo.ReportsListCallback {
         override fun onSuccess(groupList: MutableList<String?>, childHash: HashMap<String?, MutableList<AttendanceReport?>?>) {
-            groupListLiveData.p(groupList)
-            childHashLiveData.p(childHash)
+            groupListLiveData.setValue(groupList)
+            childHashLiveData.setValue(childHash)
         }
 
         override fun onError(message: String) {
-            messageLiveData.p(message)
+            messageLiveData.setValue(message)
         }
     }
     private val downloadListener = object : ReportRepo.ComplianceReportCallback {
@@ -55,18 +55,18 @@ class AttendanceReportViewModel(application: Application) : AndroidViewModel(app
             // carries a ReportsResponse with the document URL. Any other code becomes a generic
             // download error.
             if (ApiResponseCode.SUCCESS.code == responseCode) {
-                downloadSuccess.p(null)
+                downloadSuccess.setValue(null)
             } else if (ApiResponseCode.CREATED.code == responseCode) {
                 // If data is not a ReportsResponse, this cast throws ClassCastException.
                 val data = baseResponse.data as ReportsResponse
-                documentUrl.p(data.documentUrl)
+                documentUrl.setValue(data.documentUrl)
             } else {
-                downloadErrorLiveData.p(Throwable("Can not download, please try again after some time!!"))
+                downloadErrorLiveData.setValue(Throwable("Can not download, please try again after some time!!"))
             }
         }
 
         override fun onError(request: ComplianceReportDownloadRequest, t: Throwable) {
-            downloadErrorLiveData.p(t)
+            downloadErrorLiveData.setValue(t)
         }
 
     }
@@ -144,16 +144,16 @@ class AttendanceReportViewModel(application: Application) : AndroidViewModel(app
             downloadResult.priority = 1
             downloadResult.url = savedFile.absolutePath
 
-            rangeDownloadResult.m(downloadResult)
+            rangeDownloadResult.postValue(downloadResult)
         } catch (e: Exception) {
             // Only the range path logs the exception; the day and staff paths just report it.
             CrashLogger.recordException("ReportViewModel >>", e, true)
-            errorLiveData.m(Throwable("File could not be stored, ${e.message}"))
+            errorLiveData.postValue(Throwable("File could not be stored, ${e.message}"))
         }
     }
 
     override fun onRangeReportFailure(startDate: String, endDate: String, t: Throwable) {
-        errorLiveData.m(t)
+        errorLiveData.postValue(t)
     }
 
     override fun saveDayReportFile(date: String, inputStream: InputStream) {
@@ -177,14 +177,14 @@ class AttendanceReportViewModel(application: Application) : AndroidViewModel(app
             downloadResult.priority = 1
             downloadResult.url = savedFile.absolutePath
 
-            dayDownloadResult.m(downloadResult)
+            dayDownloadResult.postValue(downloadResult)
         } catch (e: Exception) {
-            dayDownloadError.m(Throwable("File could not be stored, ${e.message}"))
+            dayDownloadError.postValue(Throwable("File could not be stored, ${e.message}"))
         }
     }
 
     override fun onDayReportFailure(date: String, t: Throwable) {
-        dayDownloadError.m(t)
+        dayDownloadError.postValue(t)
     }
 
     override fun saveStaffReportFile(staffId: String, name: String?, startDate: String, endDate: String, inputStream: InputStream) {
@@ -209,74 +209,74 @@ class AttendanceReportViewModel(application: Application) : AndroidViewModel(app
             downloadResult.priority = 1
             downloadResult.url = savedFile.absolutePath
 
-            staffDownloadResult.m(downloadResult)
+            staffDownloadResult.postValue(downloadResult)
         } catch (e: Exception) {
-            staffDownloadError.m(Throwable("File could not be stored, ${e.message}"))
+            staffDownloadError.postValue(Throwable("File could not be stored, ${e.message}"))
         }
     }
 
     override fun onStaffReportFailure(staffId: String, name: String?, startDate: String, endDate: String, t: Throwable) {
-        staffDownloadError.m(t)
+        staffDownloadError.postValue(t)
     }
 
     //region LiveData section
 
-    private val configList: v_2<MutableList<String>> = v_2()
+    private val configList: MutableLiveData<MutableList<String>> = MutableLiveData()
     val getConfigList: LiveData<MutableList<String>>
         get() = configList
 
-    private val configError: v_2<Throwable> = v_2()
+    private val configError: MutableLiveData<Throwable> = MutableLiveData()
     val getConfigError: LiveData<Throwable>
         get() = configError
 
-    private val rangeDownloadResult: v_2<GenericKeyValueModel> = v_2()
+    private val rangeDownloadResult: MutableLiveData<GenericKeyValueModel> = MutableLiveData()
     val getRangeDownloadResult: LiveData<GenericKeyValueModel>
         get() = rangeDownloadResult
 
-    private val dayDownloadResult: v_2<GenericKeyValueModel> = v_2()
+    private val dayDownloadResult: MutableLiveData<GenericKeyValueModel> = MutableLiveData()
     val getDayDownloadResult: LiveData<GenericKeyValueModel>
         get() = dayDownloadResult
 
-    private val staffDownloadResult: v_2<GenericKeyValueModel> = v_2()
+    private val staffDownloadResult: MutableLiveData<GenericKeyValueModel> = MutableLiveData()
     val getStaffDownloadResult: LiveData<GenericKeyValueModel>
         get() = staffDownloadResult
 
-    private val documentUrl: v_2<String> = v_2()
+    private val documentUrl: MutableLiveData<String> = MutableLiveData()
     val getDocumentUrl2: LiveData<String>
         get() = documentUrl
 
     /**
      * The value is Void, so it is only ever null; observers react to the emission itself.
      */
-    private val downloadSuccess: v_2<Void> = v_2()
+    private val downloadSuccess: MutableLiveData<Void> = MutableLiveData()
     val getDownloadSuccessData: LiveData<Void>
         get() = downloadSuccess
 
-    private val downloadErrorLiveData: v_2<Throwable> = v_2()
+    private val downloadErrorLiveData: MutableLiveData<Throwable> = MutableLiveData()
     val getDownloadErrorData: LiveData<Throwable>
         get() = downloadErrorLiveData
 
-    private val errorLiveData: v_2<Throwable> = v_2()
+    private val errorLiveData: MutableLiveData<Throwable> = MutableLiveData()
     val getErrorData: LiveData<Throwable>
         get() = errorLiveData
 
-    private val dayDownloadError: v_2<Throwable> = v_2()
+    private val dayDownloadError: MutableLiveData<Throwable> = MutableLiveData()
     val getDayDownloadError: LiveData<Throwable>
         get() = dayDownloadError
 
-    private val staffDownloadError: v_2<Throwable> = v_2()
+    private val staffDownloadError: MutableLiveData<Throwable> = MutableLiveData()
     val getStaffDownloadError: LiveData<Throwable>
         get() = staffDownloadError
 
-    private val groupListLiveData: v_2<MutableList<String?>?> = v_2()
+    private val groupListLiveData: MutableLiveData<MutableList<String?>?> = MutableLiveData()
     val getGroupListData: LiveData<MutableList<String?>?>
         get() = groupListLiveData
 
-    private val childHashLiveData: v_2<HashMap<String?, MutableList<AttendanceReport?>?>?> = v_2()
+    private val childHashLiveData: MutableLiveData<HashMap<String?, MutableList<AttendanceReport?>?>?> = MutableLiveData()
     val getChildHashData: LiveData<HashMap<String?, MutableList<AttendanceReport?>?>?>
         get() = childHashLiveData
 
-    private val messageLiveData: v_2<String?> = v_2()
+    private val messageLiveData: MutableLiveData<String?> = MutableLiveData()
     val getMessageData: LiveData<String?>
         get() = messageLiveData
 
@@ -287,7 +287,7 @@ class AttendanceReportViewModel(application: Application) : AndroidViewModel(app
 
         // A null or empty list from remote config is reported as an error with the message
         // "EMPTY".
-        if (remoteList.isNullOrEmpty()) configError.m(Throwable("EMPTY")) else configList.m(remoteList)
+        if (remoteList.isNullOrEmpty()) configError.postValue(Throwable("EMPTY")) else configList.postValue(remoteList)
     }
 
     /**

@@ -35,7 +35,7 @@ class BranchLocationViewModel(application: Application) : AndroidViewModel(appli
         get() = message
 
     fun addBranch(name: String, address: UserAddress) {
-        loading.p("Adding branch location, please wait")
+        loading.setValue("Adding branch location, please wait")
         // Latitude and longitude come from address.locationModel, and the rest of the address from
         // addressRequest.
         branchRepository.addCompanyBranch2(
@@ -50,14 +50,14 @@ class BranchLocationViewModel(application: Application) : AndroidViewModel(appli
     }
 
     fun setSelectedAddress(model: UserAddress) {
-        selectedAddress.p(model)
+        selectedAddress.setValue(model)
     }
 
     private fun handleBranchAdded(response: CompanyBranchResponse) {
         // The progress text is cleared before the success message and result are set.
-        loading.p(null)
-        message.p("Branch location added!")
-        branchResult.p(response)
+        loading.setValue(null)
+        message.setValue("Branch location added!")
+        branchResult.setValue(response)
     }
 
     /**
@@ -79,8 +79,8 @@ class BranchLocationViewModel(application: Application) : AndroidViewModel(appli
         ) {
             // The message parameter shadows the field, hence the qualified reference on the next
             // line.
-            loading.p(null)
-            this@BranchLocationViewModel.message.p(message)
+            loading.setValue(null)
+            this@BranchLocationViewModel.message.setValue(message)
         }
 
     }

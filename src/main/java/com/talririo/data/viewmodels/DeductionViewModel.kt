@@ -75,7 +75,7 @@ class DeductionViewModel : ViewModel() {
     }
 
     fun save() {
-        loading.p(true)
+        loading.setValue(true)
         // The default applies only when description is null or empty. For example, reason "LOAN"
         // gives "LOAN Deducted." The text stays stored, so later saves reuse it.
         if (description.isNullOrEmpty()) description = "$reason Deducted."
@@ -104,8 +104,8 @@ class DeductionViewModel : ViewModel() {
             baseResponse: BaseResponse<*>,
             request: AddDeductionRequest,
         ) {
-            _addedDeduction.p(response)
-            saveSuccess.p(true)
+            _addedDeduction.setValue(response)
+            saveSuccess.setValue(true)
         }
 
         override fun onAddDeductionFailed(
@@ -114,11 +114,11 @@ class DeductionViewModel : ViewModel() {
             request: AddDeductionRequest,
         ) {
             // Falls back to the generic text when baseResponse or its message is null.
-            baseResponse?.message?.run { _message.p(this) }
-                ?: _message.p("An error occurred, please try again")
-            saveInProgress.p(true)
+            baseResponse?.message?.run { _message.setValue(this) }
+                ?: _message.setValue("An error occurred, please try again")
+            saveInProgress.setValue(true)
             // When baseResponse is null, error must be non-null, or the !! throws.
-            _errorMessage.p(if (baseResponse != null) baseResponse.message else error!!.message)
+            _errorMessage.setValue(if (baseResponse != null) baseResponse.message else error!!.message)
         }
     }
 
@@ -131,13 +131,13 @@ class DeductionViewModel : ViewModel() {
             // saveSuccess is set in both branches below. It marks the request as finished, not
             // accepted.
             if (ApiResponseCode.SUCCESS.code == response.code) {
-                _message.p("Updated Successfully!")
-                _updateResponse.p(response)
+                _message.setValue("Updated Successfully!")
+                _updateResponse.setValue(response)
             } else {
-                _message.p("Could not update!")
-                _updateErrorMessage.p(response.message)
+                _message.setValue("Could not update!")
+                _updateErrorMessage.setValue(response.message)
             }
-            saveSuccess.p(true)
+            saveSuccess.setValue(true)
         }
 
         override fun onUpdateBonusFailed(
@@ -146,11 +146,11 @@ class DeductionViewModel : ViewModel() {
             error: Throwable?,
             message: String,
         ) {
-            baseResponse?.message?.run { _message.p(this) }
-                ?: _message.p("Could not update!")
-            loading.p(false)
+            baseResponse?.message?.run { _message.setValue(this) }
+                ?: _message.setValue("Could not update!")
+            loading.setValue(false)
             // When baseResponse is null, error must be non-null, or the !! throws.
-            _updateErrorMessage.p(if (baseResponse != null) baseResponse.message else error!!.message)
+            _updateErrorMessage.setValue(if (baseResponse != null) baseResponse.message else error!!.message)
         }
     }
 
@@ -160,7 +160,7 @@ class DeductionViewModel : ViewModel() {
      */
     fun observeSaveSuccess(initial: Boolean): LiveData<Boolean> {
         if (saveSuccess.value == null) {
-            saveSuccess.p(initial)
+            saveSuccess.setValue(initial)
         }
         return saveSuccess
     }
@@ -170,14 +170,14 @@ class DeductionViewModel : ViewModel() {
      */
     fun observeSaving(initial: Boolean): LiveData<Boolean> {
         if (saveInProgress.value == null) {
-            saveInProgress.p(initial)
+            saveInProgress.setValue(initial)
         }
         return saveInProgress
     }
 
     fun observeLoading(initial: Boolean): LiveData<Boolean> {
         if (loading.value == null) {
-            loading.p(initial)
+            loading.setValue(initial)
         }
         return loading
     }

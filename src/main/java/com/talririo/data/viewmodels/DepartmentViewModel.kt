@@ -23,7 +23,7 @@ class DepartmentViewModel(application: Application) : AndroidViewModel(applicati
     private val departmentError = MutableLiveData<Throwable>()
 
     fun addDepartment(name: String, description: String) {
-        loadingState.p("Adding department, please wait")
+        loadingState.setValue("Adding department, please wait")
         departmentRepo.addCompanyDepartment2(
             DepartmentRequest(name, name, null, UserPreference.getUserSmeCompanyId(), description),
             departmentCallback
@@ -32,9 +32,9 @@ class DepartmentViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     private fun onDepartmentAdded(response: DepartmentListResponse) {
-        loadingState.p(null)
-        _statusMessage.p("Department added!")
-        _createdDepartment.p(response)
+        loadingState.setValue(null)
+        _statusMessage.setValue("Department added!")
+        _createdDepartment.setValue(response)
     }
 
     private val departmentCallback = object : CompanyRepository2.AddDepartmentListener {
@@ -54,9 +54,9 @@ class DepartmentViewModel(application: Application) : AndroidViewModel(applicati
             request: DepartmentRequest,
             message: String
         ) {
-            loadingState.p(null)
+            loadingState.setValue(null)
             // Shows the message supplied by the repository rather than a fixed text.
-            _statusMessage.p(message)
+            _statusMessage.setValue(message)
         }
     }
 

@@ -59,9 +59,9 @@ class LeaveMarkViewModel : ViewModel() {
             // Stamps the ledger id handed back with this request onto the response, so observers
             // of leaveResult can tell which entry it belongs to.
             data.attendanceLedgerId = attendanceLedgerId
-            leaveResult.p(data)
-            message.p("Leave marked")
-            marked.p(true)
+            leaveResult.setValue(data)
+            message.setValue("Leave marked")
+            marked.setValue(true)
         }
 
         override fun onFailure(
@@ -75,11 +75,11 @@ class LeaveMarkViewModel : ViewModel() {
         ) {
             // Relies on the repository supplying either a response or an error. If both are null,
             // the !! throws.
-            errorMessage.p(if (response != null) response.message else error!!.message)
+            errorMessage.setValue(if (response != null) response.message else error!!.message)
             // marked is set true on failure as well, so it signals that the request finished, not
             // that it succeeded. Only success updates leaveResult.
-            marked.p(true)
-            message.p(response?.message)
+            marked.setValue(true)
+            message.setValue(response?.message)
         }
     }
 
@@ -91,7 +91,7 @@ class LeaveMarkViewModel : ViewModel() {
             requestDate: Date
         ) {
             this@LeaveMarkViewModel.attendanceLedgerId = attendanceLedgerId
-            updated.p(true)
+            updated.setValue(true)
         }
 
         override fun onFailure(
@@ -102,18 +102,18 @@ class LeaveMarkViewModel : ViewModel() {
         ) {
             // After this, a later submitLeave sends a null ledger id.
             attendanceLedgerId = null
-            updated.p(true)
+            updated.setValue(true)
         }
     }
 
     private fun validateInput(): Boolean {
         // paid is checked before duration, so only the first missing choice is reported.
         if (paid.value == null) {
-            message.p("Please select if the leave is paid or not")
+            message.setValue("Please select if the leave is paid or not")
             return false
         }
         if (duration.value == null) {
-            message.p("Please select the duration of the leave")
+            message.setValue("Please select the duration of the leave")
             return false
         }
         return true
@@ -123,7 +123,7 @@ class LeaveMarkViewModel : ViewModel() {
         if (!validateInput()) {
             return
         }
-        loading.p(true)
+        loading.setValue(true)
         // validateInput has just confirmed both selections are non-null, which the !! below rely
         // on.
         attendanceRepository.addLeave(
@@ -140,7 +140,7 @@ class LeaveMarkViewModel : ViewModel() {
     fun cancelLeave(employeeId: String?) {
         // A null employeeId does nothing: the loading flag is not set and updated never changes.
         employeeId?.let {
-            loading.p(true)
+            loading.setValue(true)
             attendanceRepository.fetchAttendanceLedgerByDate(
                 employeeId = employeeId,
                 date = date,
@@ -155,21 +155,21 @@ class LeaveMarkViewModel : ViewModel() {
      */
     fun observeMarked(value: Boolean): LiveData<Boolean> {
         if (marked.value == null) {
-            marked.p(value)
+            marked.setValue(value)
         }
         return marked
     }
 
     fun observeUpdated(value: Boolean): LiveData<Boolean> {
         if (updated.value == null) {
-            updated.p(value)
+            updated.setValue(value)
         }
         return updated
     }
 
     fun observeLoading(value: Boolean): LiveData<Boolean> {
         if (loading.value == null) {
-            loading.p(value)
+            loading.setValue(value)
         }
         return loading
     }
@@ -184,17 +184,17 @@ class LeaveMarkViewModel : ViewModel() {
         this.employeeId = employeeId
         // Takes a non-null id here, though the field also accepts null from a failed lookup.
         this.attendanceLedgerId = attendanceLedgerId
-        this.duration.p(duration)
-        this.paid.p(paid)
+        this.duration.setValue(duration)
+        this.paid.setValue(paid)
         this.date = date
     }
 
     fun setDuration(duration: Boolean?) {
-        this.duration.p(duration)
+        this.duration.setValue(duration)
     }
 
     fun setPaid(paid: Boolean?) {
-        this.paid.p(paid)
+        this.paid.setValue(paid)
     }
 
 }

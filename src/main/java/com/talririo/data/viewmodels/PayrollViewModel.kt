@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Environment
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.talririo.data.models.GenericKeyValueModel
 import com.talririo.data.models.PayrollStateFilterModel
 import com.talririo.data.network.request.ApprovePayoutRequest
@@ -63,47 +63,47 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
         withOneTimeSalaryListener(this@PayrollViewModel)
         withApprovePayoutListener(this@PayrollViewModel)
     }.build()
-    private val message = v_2<Any?>()
-    private val payslipFileResult = v_2<Any?>()
-    private val fileStoreError = v_2<Any?>()
-    private val staffFileResult = v_2<Any?>()
-    private val staffFileError = v_2<Any?>()
-    private val hasMoreData = v_2<Any?>()
-    private val staffPayrollList = v_2<Any?>()
-    private val staffPayrollRequestError = v_2<Any?>()
-    private val payrollList = v_2<Any?>()
-    private val payoutError = v_2<Any?>()
-    private val payrollStateFilter = v_2<Any?>()
-    private val requestStateError = v_2<Any?>()
-    private val payrollConfig = v_2<Any?>()
-    private val allowanceMetaList = v_2<Any?>()
-    private val actionError = v_2<Any?>()
-    private val salaryComponentsList = v_2<Any?>()
-    private val salaryComponentsStatus = v_2<Any?>()
-    private val loadError = v_2<Any?>()
+    private val message = MutableLiveData<Any?>()
+    private val payslipFileResult = MutableLiveData<Any?>()
+    private val fileStoreError = MutableLiveData<Any?>()
+    private val staffFileResult = MutableLiveData<Any?>()
+    private val staffFileError = MutableLiveData<Any?>()
+    private val hasMoreData = MutableLiveData<Any?>()
+    private val staffPayrollList = MutableLiveData<Any?>()
+    private val staffPayrollRequestError = MutableLiveData<Any?>()
+    private val payrollList = MutableLiveData<Any?>()
+    private val payoutError = MutableLiveData<Any?>()
+    private val payrollStateFilter = MutableLiveData<Any?>()
+    private val requestStateError = MutableLiveData<Any?>()
+    private val payrollConfig = MutableLiveData<Any?>()
+    private val allowanceMetaList = MutableLiveData<Any?>()
+    private val actionError = MutableLiveData<Any?>()
+    private val salaryComponentsList = MutableLiveData<Any?>()
+    private val salaryComponentsStatus = MutableLiveData<Any?>()
+    private val loadError = MutableLiveData<Any?>()
     private var calculatorRequest: SalaryStructureCalculatorRequest? = null
-    private val payoutStructure = v_2<Any?>()
-    private val genericError = v_2<Any?>()
-    private val staffPayrollData = v_2<Any?>()
-    private val salaryStructure = v_2<Any?>()
-    private val structureError = v_2<Any?>()
-    private val addComponentsResult = v_2<Any?>()
-    private val componentError = v_2<Any?>()
-    private val componentsResult = v_2<Any?>()
-    private val approveError = v_2<Any?>()
-    private val componentsListResult = v_2<Any?>()
-    private val updateError = v_2<Any?>()
-    private val breakUpResult = v_2<Any?>()
-    private val payrollError = v_2<Any?>()
-    private val staffPayrollResponse = v_2<Any?>()
-    private val staffPayrollFetchError = v_2<Any?>()
-    private val staffPayrollListData = v_2<Any?>()
-    private val deleteResult = v_2<Any?>()
-    private val deleteError = v_2<Any?>()
-    private val updateResult = v_2<Any?>()
-    private val updateErrorState = v_2<Any?>()
-    private val documentUrlModel = v_2<Any?>()
-    private val documentError = v_2<Any?>()
+    private val payoutStructure = MutableLiveData<Any?>()
+    private val genericError = MutableLiveData<Any?>()
+    private val staffPayrollData = MutableLiveData<Any?>()
+    private val salaryStructure = MutableLiveData<Any?>()
+    private val structureError = MutableLiveData<Any?>()
+    private val addComponentsResult = MutableLiveData<Any?>()
+    private val componentError = MutableLiveData<Any?>()
+    private val componentsResult = MutableLiveData<Any?>()
+    private val approveError = MutableLiveData<Any?>()
+    private val componentsListResult = MutableLiveData<Any?>()
+    private val updateError = MutableLiveData<Any?>()
+    private val breakUpResult = MutableLiveData<Any?>()
+    private val payrollError = MutableLiveData<Any?>()
+    private val staffPayrollResponse = MutableLiveData<Any?>()
+    private val staffPayrollFetchError = MutableLiveData<Any?>()
+    private val staffPayrollListData = MutableLiveData<Any?>()
+    private val deleteResult = MutableLiveData<Any?>()
+    private val deleteError = MutableLiveData<Any?>()
+    private val updateResult = MutableLiveData<Any?>()
+    private val updateErrorState = MutableLiveData<Any?>()
+    private val documentUrlModel = MutableLiveData<Any?>()
+    private val documentError = MutableLiveData<Any?>()
     private var pageNumber = 1
     private var selectedMode = "MODE_STAFF"
     private var salaryComponents: List<SalaryComponentResponse>? = null
@@ -121,10 +121,10 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
         ) {
             // The raw response is stored before the list, and the failure path stores the response
             // too, even when it is null.
-            staffPayrollResponse.p(response)
+            staffPayrollResponse.setValue(response)
             // response.data must be a StaffPayrollListResponseV2; any other type throws
             // ClassCastException here.
-            staffPayrollListData.m((response.data as StaffPayrollListResponseV2).data)
+            staffPayrollListData.postValue((response.data as StaffPayrollListResponseV2).data)
         }
 
         override fun onDeductionHistoryFailed(
@@ -135,8 +135,8 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
             error: Throwable?,
             errorMessage: String
         ) {
-            staffPayrollResponse.p(response)
-            staffPayrollFetchError.p(error)
+            staffPayrollResponse.setValue(response)
+            staffPayrollFetchError.setValue(error)
         }
     }
     private val deleteCallback = object : PayrollRepo.DeleteAllowanceDeductionListener {
@@ -144,10 +144,10 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
             // Only a SUCCESS code reaches deleteResult; any other code surfaces just a message,
             // preferring the server text.
             if (ApiResponseCode.SUCCESS.code == data.code) {
-                message.p("Deleted Successfully!")
-                deleteResult.p(data)
+                message.setValue("Deleted Successfully!")
+                deleteResult.setValue(data)
             } else {
-                message.p(data.message ?: "Could not delete!")
+                message.setValue(data.message ?: "Could not delete!")
             }
         }
 
@@ -157,7 +157,7 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
             errorMessage: String
         ) {
             // Transport failures go only to deleteError; message is not touched.
-            deleteError.p(error)
+            deleteError.setValue(error)
         }
     }
     private val updateCallback = object : PayrollRepo.UpdateBonusAllowanceDeductionListener {
@@ -167,11 +167,11 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
         ) {
             // Unlike delete, the result is stored whatever the code, so observers of updateResult
             // must check the code themselves.
-            updateResult.p(data)
+            updateResult.setValue(data)
             if (ApiResponseCode.SUCCESS.code == data.code) {
-                message.p("Updated Successfully!")
+                message.setValue("Updated Successfully!")
             } else {
-                message.p(data.message ?: "Could not update!")
+                message.setValue(data.message ?: "Could not update!")
             }
         }
 
@@ -181,7 +181,7 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
             error: Throwable?,
             errorMessage: String
         ) {
-            updateErrorState.p(error)
+            updateErrorState.setValue(error)
         }
     }
 
@@ -191,23 +191,23 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
     ) {
         // A response without a url throws NullPointerException here instead of reaching
         // documentError.
-        documentUrlModel.m(GenericKeyValueModel(documentPublicUrlResponse.url!!, title))
+        documentUrlModel.postValue(GenericKeyValueModel(documentPublicUrlResponse.url!!, title))
     }
 
     override fun onDocumentPublicUrlError(throwable: Throwable) {
-        documentError.m(throwable)
+        documentError.postValue(throwable)
     }
 
     override fun onPoliticalStatesLoaded(data: List<Any>) {
-        payrollList.m(data)
+        payrollList.postValue(data)
     }
 
     override fun onPoliticalStatesFailed(response: BaseResponse<*>?, throwable: Throwable) {
-        payoutError.m(throwable)
+        payoutError.postValue(throwable)
     }
 
     override fun onStateWiseFiltersLoaded(data: PayrollStateFilterModel, requestStateCode: String) {
-        payrollStateFilter.m(data)
+        payrollStateFilter.postValue(data)
     }
 
     override fun onStateWiseFiltersFailed(
@@ -215,12 +215,12 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
         throwable: Throwable,
         requestStateCode: String
     ) {
-        requestStateError.m(throwable)
+        requestStateError.postValue(throwable)
     }
 
     override fun onPayrollConfigLoaded(config: PayrollConfigResponse, allowanceMetaList: List<PayrollAllowanceMetaResponse>) {
-        payrollConfig.m(config)
-        this.allowanceMetaList.m(allowanceMetaList)
+        payrollConfig.postValue(config)
+        this.allowanceMetaList.postValue(allowanceMetaList)
     }
 
     override fun onPayrollConfigFailed(
@@ -229,34 +229,34 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
         error: Throwable?,
         errorMessage: String?
     ) {
-        actionError.m(error)
+        actionError.postValue(error)
     }
 
     override fun onSalaryStructureLoaded(
         response: BaseResponse<*>?,
         salaryComponentsResponse: List<Any>
     ) {
-        salaryComponentsList.m(salaryComponentsResponse)
-        salaryComponentsStatus.m(response)
+        salaryComponentsList.postValue(salaryComponentsResponse)
+        salaryComponentsStatus.postValue(response)
     }
 
     override fun onSalaryStructureFailed(response: BaseResponse<*>?, error: Throwable?) {
-        loadError.m(error)
+        loadError.postValue(error)
     }
 
     override fun onEmployeePayoutSucceeded(
         baseResponse: BaseResponse<*>?,
         response: EmployeePayoutStructureResponse
     ) {
-        payoutStructure.m(baseResponse)
+        payoutStructure.postValue(baseResponse)
     }
 
     override fun onEmployeePayoutFailed(response: BaseResponse<*>?, error: Throwable?) {
         // When a response exists its message wins over the throwable; a null message still
         // produces a Throwable, with a null message.
         response?.let {
-            genericError.m(Throwable(it.message))
-        } ?: genericError.m(error)
+            genericError.postValue(Throwable(it.message))
+        } ?: genericError.postValue(error)
     }
 
     override fun onPayslipDownloaded(id: String, fileName: String, inputStream: InputStream) {
@@ -283,14 +283,14 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
                 priority = 1
                 url = alnotra.absolutePath
             }
-            payslipFileResult.m(model)
+            payslipFileResult.postValue(model)
         } catch (e: Exception) {
-            fileStoreError.m(Throwable("File could not be stored, ${e.message}"))
+            fileStoreError.postValue(Throwable("File could not be stored, ${e.message}"))
         }
     }
 
     override fun onPayslipDownloadFailed(id: String, fileName: String, throwable: Throwable) {
-        fileStoreError.m(throwable)
+        fileStoreError.postValue(throwable)
     }
 
     override fun onStaffPayslipDownloaded(
@@ -331,9 +331,9 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
                 priority = 1
                 url = alnotra.absolutePath
             }
-            staffFileResult.m(model)
+            staffFileResult.postValue(model)
         } catch (e: Exception) {
-            staffFileError.m(Throwable("File could not be stored, ${e.message}"))
+            staffFileError.postValue(Throwable("File could not be stored, ${e.message}"))
         }
     }
 
@@ -344,7 +344,7 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
         endDate: String,
         throwable: Throwable
     ) {
-        staffFileError.m(throwable)
+        staffFileError.postValue(throwable)
     }
 
     override fun onPayrollComponentsLoaded(
@@ -359,16 +359,16 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
         // counter. It is only ever increased, starting from 1.
         this.pageNumber += 1
         // More pages remain while the list shown so far is shorter than the total.
-        if (staffPayrollList.f() != null) {
-            if ((staffPayrollList.f() as List<*>).size < total) {
-                hasMoreData.m(true)
+        if (staffPayrollList.value != null) {
+            if ((staffPayrollList.value as List<*>).size < total) {
+                hasMoreData.postValue(true)
             } else {
-                hasMoreData.m(false)
+                hasMoreData.postValue(false)
             }
         } else {
-            hasMoreData.m(false)
+            hasMoreData.postValue(false)
         }
-        staffPayrollList.m(list)
+        staffPayrollList.postValue(list)
     }
 
     override fun onPayrollComponentListError(
@@ -379,60 +379,60 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
         pageNumber: Int
     ) {
         // After an error no further page is offered.
-        hasMoreData.m(false)
-        staffPayrollRequestError.m(error)
+        hasMoreData.postValue(false)
+        staffPayrollRequestError.postValue(error)
     }
 
     override fun onSalaryBreakUpLoaded(
         baseResponse: BaseResponse<*>,
         response: SalaryBreakUpStructureResponse
     ) {
-        breakUpResult.m(baseResponse)
+        breakUpResult.postValue(baseResponse)
     }
 
     override fun onSalaryBreakUpFailed(response: BaseResponse<*>?, error: Throwable?) {
-        payrollError.m(error)
+        payrollError.postValue(error)
     }
 
     override fun onOneTimeSalarySaved(
         baseResponse: BaseResponse<*>,
         response: AddOneTimeSalaryComponentsResponse
     ) {
-        addComponentsResult.m(baseResponse)
+        addComponentsResult.postValue(baseResponse)
     }
 
     override fun onOneTimeSalaryFailed(response: BaseResponse<*>?, error: Throwable?) {
-        componentError.m(error)
+        componentError.postValue(error)
     }
 
     override fun onPayoutApproved(
         baseResponse: BaseResponse<*>,
         response: List<*>
     ) {
-        componentsResult.m(baseResponse)
+        componentsResult.postValue(baseResponse)
     }
 
     override fun onApprovePayoutFailed(response: BaseResponse<*>?, error: Throwable?) {
-        approveError.m(error)
+        approveError.postValue(error)
     }
 
     override fun onRevisedSalaryLoaded(baseResponse: BaseResponse<*>, response: List<Any>) {
-        componentsListResult.m(baseResponse)
+        componentsListResult.postValue(baseResponse)
     }
 
     override fun onRevisedSalaryFailed(response: BaseResponse<*>?, error: Throwable?) {
-        updateError.m(error)
+        updateError.postValue(error)
     }
 
     override fun onAdditionalComponentsLoaded(
         salaryStructureResponse: BaseResponse<*>,
         salaryComponentsResponse: List<Any>
     ) {
-        salaryStructure.m(salaryStructureResponse)
+        salaryStructure.postValue(salaryStructureResponse)
     }
 
     override fun onAdditionalComponentsFailed(response: BaseResponse<*>?, error: Throwable?) {
-        structureError.m(error)
+        structureError.postValue(error)
     }
 
     fun getPayslipFileResult(): LiveData<*> = payslipFileResult
@@ -482,7 +482,7 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun setStaffPayrollData(data: StaffPayrollListResponseV2) {
-        staffPayrollData.m(data)
+        staffPayrollData.postValue(data)
     }
 
     /**
@@ -596,7 +596,7 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
         data.companyId = companyId
         data.effectiveDate = effectedDate
         data.rulesId = rulesId
-        (payrollConfig.f() as PayrollConfigResponse?)?.let {
+        (payrollConfig.value as PayrollConfigResponse?)?.let {
             data.eligibleForEsi = it.esiEligibility
             data.eligibleForPf = it.pfEligibility
         }
@@ -645,7 +645,7 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
         data.employeeId = employeeId
         data.effectiveDate = effectedDate
         data.rulesId = rulesId
-        (payrollConfig.f() as PayrollConfigResponse?)?.let {
+        (payrollConfig.value as PayrollConfigResponse?)?.let {
             data.eligibleForEsi = it.esiEligibility
             data.eligibleForPf = it.pfEligibility
         }

@@ -121,7 +121,7 @@ open class StaffHomeViewModel : ViewModel(),
     }
 
     open fun setAttendanceDate(selectedAttendanceDate : String) {
-        selectedDate.m(selectedAttendanceDate)
+        selectedDate.postValue(selectedAttendanceDate)
 
     }
 
@@ -130,17 +130,17 @@ open class StaffHomeViewModel : ViewModel(),
      * call's values for this fetch's result.
      */
     open fun clearLiveData() {
-        mToday.m(null)
-        mFetchError.m(null)
+        mToday.postValue(null)
+        mFetchError.postValue(null)
         mHomeDataLoader.fetchActiveAttendanceShift()
     }
 
     open fun setSelectedMonth(month: String?) {
-        selectedMonth.m(month)
+        selectedMonth.postValue(month)
     }
 
     open fun setPageName(pageName: String) {
-        mPageName.m(pageName)
+        mPageName.postValue(pageName)
     }
 
     fun getStaffHomeLive(): LiveData<Any?> = mStaffHome
@@ -165,22 +165,22 @@ open class StaffHomeViewModel : ViewModel(),
      * Only the payload is kept. The response code and message are dropped.
      */
     override fun onHomeSummaryLoaded(staffHomeResponse: BaseResponse<*>) {
-        mStaffHome.m(staffHomeResponse.data)
+        mStaffHome.postValue(staffHomeResponse.data)
     }
 
     /**
      * Home-summary failures only. Attendance failures go to mFetchError through onAttendanceError.
      */
     override fun onError(throwable: Throwable) {
-        mLastError.m(throwable)
+        mLastError.postValue(throwable)
     }
 
     override fun onAttendanceLoaded(todayAttendanceResponse: BaseResponse<*>) {
-        mToday.m(todayAttendanceResponse)
+        mToday.postValue(todayAttendanceResponse)
     }
 
     override fun onAttendanceError(throwable: Throwable) {
-        mFetchError.m(throwable)
+        mFetchError.postValue(throwable)
     }
 
     /**
@@ -188,8 +188,8 @@ open class StaffHomeViewModel : ViewModel(),
      * error from different calls.
      */
     open fun loadEmployeeProfile() {
-        employeeProfile.m(null)
-        profileError.m(null)
+        employeeProfile.postValue(null)
+        profileError.postValue(null)
         val apiManager = ApiManager.getHrmsApiInstance()
         apiManager.getEmployeeBasicProfileInfo(
             { res -> onEmployeeProfileLoaded(res) },
@@ -206,25 +206,25 @@ open class StaffHomeViewModel : ViewModel(),
             UserPreference.setHrmsHeaderId(response.data?.basicDetails?.headerGroupId)
             UserPreference.setHrmsUserId(response.data?.basicDetails?.user?.userId)
             saveStaffDetails(response.data?.basicDetails)
-            employeeProfile.p(response.data)
+            employeeProfile.setValue(response.data)
             AnalyticsTracker.setUserId(response.data.basicDetails!!.id)
             AnalyticsTracker.setEmployeeProfile(response.data)
         } else {
-            profileError.p(Throwable(response!!.message))
+            profileError.setValue(Throwable(response!!.message))
         }
     }
 
     private fun onEmployeeProfileError(error: Throwable?) {
-        profileError.p(error)
+        profileError.setValue(error)
     }
 
     override fun onRecruiterUpdated(model: RecruiterResponse, response: BaseResponse<*>?, requestUserId: String) {
         // While onboarding is incomplete, only the pending flag is set. The recruiter is not
         // published and no company fetch starts.
         if (!model.isOnBoardingCompleted) {
-            onboardingPending.p(true)
+            onboardingPending.setValue(true)
         } else {
-            recruiterModel.p(model)
+            recruiterModel.setValue(model)
             fetchCompanyIfMissing()
         }
     }
@@ -303,7 +303,7 @@ open class StaffHomeViewModel : ViewModel(),
             // without a new fetch. If no company is loaded yet, only the preference changes.
             val companyResponse = companyLive.value
             companyResponse?.setHrmsAddressUpdated(true)
-            companyLive.m(companyLive.value)
+            companyLive.postValue(companyLive.value)
         }
     }
 
@@ -338,7 +338,7 @@ open class StaffHomeViewModel : ViewModel(),
             // The preference takes the server's flag, which can be true or false, rather than
             // forcing true.
             UserPreference.setHrmsAddressUpdated(model.hrmsAddressUpdated)
-            companyLive.m(model)
+            companyLive.postValue(model)
         }
     }
 

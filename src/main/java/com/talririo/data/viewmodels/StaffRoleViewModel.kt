@@ -123,11 +123,11 @@ open class StaffRoleViewModel(application: Application) : AndroidViewModel(appli
     override fun onBranchesLoaded(list: List<*>, total: Int, page: Int) {
         // total and page are ignored. Each load replaces the previous list rather than appending
         // to it.
-        staffListSource.m(list)
+        staffListSource.postValue(list)
     }
 
     override fun onBranchesError(error: Throwable?, total: Int, page: Int) {
-        staffListErrorSource.m(error)
+        staffListErrorSource.postValue(error)
     }
 
     fun loadStaffPage() {
@@ -139,11 +139,11 @@ open class StaffRoleViewModel(application: Application) : AndroidViewModel(appli
     }
 
     override fun onDepartmentsLoaded(list: List<*>, total: Int, page: Int) {
-        pageListSource.m(list)
+        pageListSource.postValue(list)
     }
 
     override fun onDepartmentsError(error: Throwable?, total: Int, page: Int) {
-        pageErrorSource.m(error)
+        pageErrorSource.postValue(error)
     }
 
     fun loadManagerPage() {
@@ -159,11 +159,11 @@ open class StaffRoleViewModel(application: Application) : AndroidViewModel(appli
     }
 
     override fun onRoleSetError(error: Throwable?, request: AddRoleRequest) {
-        addRoleRequestErrorSource.m(error)
+        addRoleRequestErrorSource.postValue(error)
     }
 
     override fun onRoleSet(response: AddRoleResponse, request: AddRoleRequest) {
-        addRoleResultSource.m(response)
+        addRoleResultSource.postValue(response)
     }
 
     fun loadStaff(employeeId: String) {
@@ -171,11 +171,11 @@ open class StaffRoleViewModel(application: Application) : AndroidViewModel(appli
     }
 
     override fun onManagersLoaded(list: List<*>, employeeId: String) {
-        employeeListSource.m(list)
+        employeeListSource.postValue(list)
     }
 
     override fun onManagersError(error: Throwable?, employeeId: String) {
-        employeeErrorSource.m(error)
+        employeeErrorSource.postValue(error)
     }
 
     override fun onDepartmentUpdateError(
@@ -185,7 +185,7 @@ open class StaffRoleViewModel(application: Application) : AndroidViewModel(appli
     ) {
         // Department update failures go to roleError, while branch update failures go to
         // addRoleError.
-        roleErrorSource.m(error)
+        roleErrorSource.postValue(error)
     }
 
     fun loadStaffRoles(employeeId: String) {
@@ -209,11 +209,11 @@ open class StaffRoleViewModel(application: Application) : AndroidViewModel(appli
     }
 
     override fun onRoleRemoveError(error: Throwable?, employeeId: String) {
-        staffErrorSource.m(error)
+        staffErrorSource.postValue(error)
     }
 
     override fun onRoleRemoved(response: AddRoleResponse, employeeId: String) {
-        assignResultSource.m(response)
+        assignResultSource.postValue(response)
     }
 
     override fun onBranchUpdated(
@@ -221,11 +221,11 @@ open class StaffRoleViewModel(application: Application) : AndroidViewModel(appli
         request: AddRoleRequest,
         employeeId: String
     ) {
-        managerDetailSource.m(staffModel)
+        managerDetailSource.postValue(staffModel)
     }
 
     override fun onBranchUpdateError(error: Throwable?, request: AddRoleRequest, employeeId: String) {
-        addRoleErrorSource.m(error)
+        addRoleErrorSource.postValue(error)
     }
 
     override fun onDepartmentUpdated(
@@ -233,15 +233,15 @@ open class StaffRoleViewModel(application: Application) : AndroidViewModel(appli
         request: AddRoleRequest,
         employeeId: String
     ) {
-        staffDetailSource.m(staffModel)
+        staffDetailSource.postValue(staffModel)
     }
 
     override fun onManagerUpdateError(error: Throwable?, managerId: String) {
-        managerErrorSource.m(error)
+        managerErrorSource.postValue(error)
 
     }
 
     override fun onManagerUpdated(list: AddRoleResponse, managerId: String) {
-        managerResultSource.m(list)
+        managerResultSource.postValue(list)
     }
 }

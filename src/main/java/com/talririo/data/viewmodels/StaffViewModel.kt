@@ -81,16 +81,16 @@ open class StaffViewModel(application: Application) : AndroidViewModel(applicati
     open fun clearProfile() {
         // Null goes to the profile LiveData before the refetch, so observers of getEmployeeProfile
         // must accept a null profile.
-        _employeeProfile.m(null)
+        _employeeProfile.postValue(null)
         staffRepo.fetchEmployeeBasicDetails()
     }
 
     override fun onEmployeeProfileLoaded(employeeBasicDetailsResponse: EmployeeProfileModel) {
-        _employeeProfile.m(employeeBasicDetailsResponse)
+        _employeeProfile.postValue(employeeBasicDetailsResponse)
     }
 
     override fun onError(error: Throwable) {
-        _profileError.m(error)
+        _profileError.postValue(error)
     }
 
     /**
@@ -106,12 +106,12 @@ open class StaffViewModel(application: Application) : AndroidViewModel(applicati
             buf.close()
         } catch (e: FileNotFoundException) {
             // Handle the FileNotFoundException
-            _uploadError.m(e)
+            _uploadError.postValue(e)
             FirebaseCrashlytics.getInstance().recordException(e)
             return
         } catch (e: IOException) {
             // Handle the IOException
-            _uploadError.m(e)
+            _uploadError.postValue(e)
             FirebaseCrashlytics.getInstance().recordException(e)
             return
         }
@@ -134,7 +134,7 @@ open class StaffViewModel(application: Application) : AndroidViewModel(applicati
             name = FileUtils.getDisplayName(uri, getApplication())
             mimeType = getApplication<Application>().contentResolver.getType(uri)
         } catch (e: Exception) {
-            _uploadError.m(e)
+            _uploadError.postValue(e)
             FirebaseCrashlytics.getInstance().recordException(e)
             return
         }
@@ -144,30 +144,30 @@ open class StaffViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     override fun onProfilePicUploaded(uploadProfilePicResponse: FileUploadResponse) {
-        _uploadResponse.m(uploadProfilePicResponse)
+        _uploadResponse.postValue(uploadProfilePicResponse)
     }
 
     override fun onProfilePicError(error: Throwable) {
-        _uploadError.m(error)
+        _uploadError.postValue(error)
     }
 
     override fun onEmployeeUpdated(
         updateEmployeeRequest: AddStaffRequest,
         staffDetailsResponse: StaffModelV2Response
     ) {
-        _addStaffResponse.m(staffDetailsResponse)
+        _addStaffResponse.postValue(staffDetailsResponse)
     }
 
     override fun onUpdateError(updateEmployeeRequest: AddStaffRequest, error: Throwable) {
-        _addStaffError.m(error)
+        _addStaffError.postValue(error)
     }
 
     override fun onDetailLoaded(jalleLioDetailBaseModel: JalleLioModel) {
-        jalleLioDetail.m(jalleLioDetailBaseModel)
+        jalleLioDetail.postValue(jalleLioDetailBaseModel)
     }
 
     override fun onDetailFailed(jalleLioDetailError: Throwable) {
-        jalleLioError.m(jalleLioDetailError)
+        jalleLioError.postValue(jalleLioDetailError)
     }
 
     fun getProfileError(): LiveData<Throwable> {

@@ -396,14 +396,14 @@ class AttendanceLocationActivity : BaseActivity<SearchListBinding4>() {
      */
     private fun openAddLocation() {
         val analyticsParams = Bundle()
-        val intent = AddAttendanceLocationActivity.newIntent(this, analyticsParams)
+        val intent = AddAttendanceLocationActivity.createIntent(this, analyticsParams)
         intent.putExtra("_ARG_BRANCH_ID", selectedBranchId)
         startActivityForResultWithFlow(intent, analyticsParams, addLocationRequestCode)
     }
 
     private fun openEditLocation(location: AttendanceLocationResponse) {
         val analyticsParams = Bundle()
-        val intent = AddAttendanceLocationActivity.newIntent(this, analyticsParams)
+        val intent = AddAttendanceLocationActivity.createIntent(this, analyticsParams)
         intent.putExtra("_ARG_BRANCH_ID", selectedBranchId)
         intent.putExtra("_ARG_LOCATION_ID", location.id)
         intent.putExtra("_ARG_LOCATION_NAME", location.name)
@@ -419,7 +419,7 @@ class AttendanceLocationActivity : BaseActivity<SearchListBinding4>() {
 
     private fun openStaffList(location: AttendanceLocationResponse) {
         startActivity(
-            StaffByAttendanceLocationActivityV2.newIntent(
+            StaffByAttendanceLocationActivityV2.createIntent(
                 this, location.id, location.name, analyticsParams
             )
         )

@@ -154,12 +154,12 @@ class BranchListActivity : BaseActivity<SwipeRecyclerBinding>() {
     private fun openAttendanceLocation(item: CompanyBranchResponse) {
         val id = item.id
         val title = item.name
-        val intent = AttendanceLocationActivity.FACTORY.newIntentForBranch(this, id, title)
+        val intent = AttendanceLocationActivity.newIntentForBranch(this, id, title)
         startActivity(intent)
     }
 
     private fun openEmployeeList(item: CompanyBranchResponse) {
-        val intent = EmployeeListActivity.intentFactory.newIntent(this, item)
+        val intent = EmployeeListActivity.createBranchIntent(this, item)
         startActivity(intent)
     }
 

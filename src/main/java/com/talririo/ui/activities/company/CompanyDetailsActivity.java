@@ -104,15 +104,15 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
     }
 
     private void observeCompanyDetails(String companyId) {
-        companyViewModel.getSaveResponse().i(this, baseResponse -> showCompanyDetails((BaseResponse<CompanyResponse>) baseResponse));
-        companyViewModel.getFailure().i(this, this::onCompanyDetailsError);
-        companyViewModel.getLoading().i(this, CompanyDetailsActivity::logCompanyLoading);
+        companyViewModel.getSaveResponse().observe(this, baseResponse -> showCompanyDetails((BaseResponse<CompanyResponse>) baseResponse));
+        companyViewModel.getFailure().observe(this, this::onCompanyDetailsError);
+        companyViewModel.getLoading().observe(this, CompanyDetailsActivity::logCompanyLoading);
     }
 
     private void observeRecruiters(String companyId) {
-        recruiterViewModel.getReferralList().i(this, referralResponses -> onRecruitersLoaded((List) referralResponses));
-        recruiterViewModel.getReferralError().i(this, this::onRecruitersError);
-        recruiterViewModel.getReferralLoading().i(this, this::onRecruitersLoading);
+        recruiterViewModel.getReferralList().observe(this, referralResponses -> onRecruitersLoaded((List) referralResponses));
+        recruiterViewModel.getReferralError().observe(this, this::onRecruitersError);
+        recruiterViewModel.getReferralLoading().observe(this, this::onRecruitersLoading);
     }
 
     private void initView() {
@@ -162,8 +162,8 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
      * Load company review
      */
     private void observeReviews() {
-        reviewViewModel.getSubmittedReview().i(this, this::onMyReviewLoaded);
-        reviewViewModel.getUpdateError().i(this, CompanyDetailsActivity::logError);
+        reviewViewModel.getSubmittedReview().observe(this, this::onMyReviewLoaded);
+        reviewViewModel.getUpdateError().observe(this, CompanyDetailsActivity::logError);
         reviewViewModel.fetchReview(companyId);
     }
 
@@ -172,13 +172,13 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
             final boolean helpful = model.isHelpful();
             // helpful is captured per call, so the progress message matches the choice made in
             // this click.
-            reviewViewModel.getHelpfulResponse().i(this, reviewHelpfulResponse -> {
+            reviewViewModel.getHelpfulResponse().observe(this, reviewHelpfulResponse -> {
                 onHelpfulResponse((ReviewHelpfulResponse) reviewHelpfulResponse);
             });
-            reviewViewModel.getReviewPosted().i(this, isPosting -> {
+            reviewViewModel.getReviewPosted().observe(this, isPosting -> {
                 onReviewHelpfulUpdated(helpful, (Boolean) isPosting);
             });
-            reviewViewModel.getReviewError().i(this, error -> onReviewHelpfulError((Throwable) error));
+            reviewViewModel.getReviewError().observe(this, error -> onReviewHelpfulError((Throwable) error));
             reviewViewModel.markReviewHelpful(model);
         } else {
             reviewViewModel.setReviewError(new Throwable("Some Error Happened..Try after some time !"));
@@ -186,9 +186,9 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
     }
 
     private void observeReviewList(String companyId) {
-        reviewViewModel.getReviews().i(this, reviewResponses -> onReviewsLoaded((List<ReviewResponse>) reviewResponses));
-        reviewViewModel.getSubmitSuccess().i(this, isLoading -> onReviewsLoading(isLoading));
-        reviewViewModel.getLoadError().i(this, this::onReviewsError);
+        reviewViewModel.getReviews().observe(this, reviewResponses -> onReviewsLoaded((List<ReviewResponse>) reviewResponses));
+        reviewViewModel.getSubmitSuccess().observe(this, isLoading -> onReviewsLoading(isLoading));
+        reviewViewModel.getLoadError().observe(this, this::onReviewsError);
     }
 
     private void showCatalogues(List<String> imageUrlList) {

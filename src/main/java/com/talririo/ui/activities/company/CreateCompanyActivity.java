@@ -269,47 +269,47 @@ public class CreateCompanyActivity extends BaseActivity<EditProfileBinding> {
         binding.avatarView.setOnClickListener(this::onImageClick);
         binding.backButton.setOnClickListener(this::onBackClick);
 
-        viewModel20.getCompanyName().i(this, str -> {
+        viewModel20.getCompanyName().observe(this, str -> {
             setNameText((String) str);
         });
 
-        viewModel20.getIndustry().i(this, str -> {
+        viewModel20.getIndustry().observe(this, str -> {
             setIndustryText((String) str);
         });
 
-        viewModel20.getProfile().i(this, str -> {
+        viewModel20.getProfile().observe(this, str -> {
             setLocationText((UserAddress) str);
         });
 
-        viewModel20.getCompanySize().i(this, str -> {
+        viewModel20.getCompanySize().observe(this, str -> {
             setSizeText((String) str);
         });
 
-        viewModel20.getLogoUrl().i(this, str -> {
+        viewModel20.getLogoUrl().observe(this, str -> {
             updateImageVisibility((String) str);
         });
 
-        viewModel20.getSaveResponse().i(this, baseResponse -> {
+        viewModel20.getSaveResponse().observe(this, baseResponse -> {
             handleCreateCompanyResponse((BaseResponse) baseResponse);
         });
 
-        viewModel20.getFailure().i(this, throwable -> {
+        viewModel20.getFailure().observe(this, throwable -> {
             handleCreateCompanyError((Throwable) throwable);
         });
 
-        viewModel20.getLoadingState(false).i(this, aBoolean -> {
+        viewModel20.getLoadingState(false).observe(this, aBoolean -> {
             toggleLoading((Boolean) aBoolean);
         });
 
-        viewModel20.getCompanySizeListResponse().i(this, response -> {
+        viewModel20.getCompanySizeListResponse().observe(this, response -> {
             handleIndustryResponse((BaseResponse) response);
         });
 
-        viewModel20.getRemoveResponse().i(this, stringBaseResponse -> {
+        viewModel20.getRemoveResponse().observe(this, stringBaseResponse -> {
             handleImageUploadResponse((BaseResponse) stringBaseResponse);
         });
 
-        viewModel20.getRemoveFailure().i(this, throwable -> {
+        viewModel20.getRemoveFailure().observe(this, throwable -> {
             handleImageUploadError((Throwable) throwable);
         });
 

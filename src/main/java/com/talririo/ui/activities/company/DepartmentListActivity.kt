@@ -144,7 +144,7 @@ class DepartmentListActivity : BaseActivity<SwipeRefreshListBinding>() {
     }
 
     private fun openEmployeeList(item: DepartmentListResponse) {
-        val intent = EmployeeListActivity.intentFactory.newIntentForDepartment(this, item)
+        val intent = EmployeeListActivity.createDepartmentIntent(this, item)
         startActivity(intent)
     }
 

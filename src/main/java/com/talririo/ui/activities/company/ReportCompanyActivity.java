@@ -67,9 +67,9 @@ public class ReportCompanyActivity extends BaseActivity<ToolbarSearchBinding> im
     }
 
     private void observeReport() {
-        reportViewModel.getCatalogueJson().i(this, (jsonObject -> showSuccessDialog((JsonObject) jsonObject)));
-        reportViewModel.getCatalogueError().i(this, (error -> showError((Throwable) error)));
-        reportViewModel.getCatalogueFlag().i(this, ((loaderFlag) -> showLoader((Boolean) loaderFlag)));
+        reportViewModel.getCatalogueJson().observe(this, (jsonObject -> showSuccessDialog((JsonObject) jsonObject)));
+        reportViewModel.getCatalogueError().observe(this, (error -> showError((Throwable) error)));
+        reportViewModel.getCatalogueFlag().observe(this, ((loaderFlag) -> showLoader((Boolean) loaderFlag)));
     }
 
     private void showLoader(Boolean flag) {
@@ -108,9 +108,9 @@ public class ReportCompanyActivity extends BaseActivity<ToolbarSearchBinding> im
 
     private void observeReasons() {
         // The reasons' loading flag is observed but shows no loader; only the report request does.
-        reasonViewModel.getLoadingFlag().i(this, flag -> ignoreFlag((Boolean) flag));
-        reasonViewModel.getError().i(this, error -> handleReasonsError((Throwable) error));
-        reasonViewModel.getRoles().i(this, jsonObject -> setReasons((List) jsonObject));
+        reasonViewModel.getLoadingFlag().observe(this, flag -> ignoreFlag((Boolean) flag));
+        reasonViewModel.getError().observe(this, error -> handleReasonsError((Throwable) error));
+        reasonViewModel.getRoles().observe(this, jsonObject -> setReasons((List) jsonObject));
         // Observers are registered first, then reasons are fetched once per creation of the
         // screen.
         reasonViewModel.fetchRoles("company");

@@ -98,11 +98,11 @@ public class SearchCompanyActivity extends BaseActivity<AbstractFormBinding3> {
         CompanyAdapter companyAdapter2 = new CompanyAdapter(showCompanyDetails);
         companyAdapter = companyAdapter2;
         binding.recyclerView.setAdapter(companyAdapter2);
-        searchViewModel.getCompanies().i(this, (list -> showCompanies((List) list)));
-        searchViewModel.getLoading(false).i(this, ((flag) -> onLoadingChanged((Boolean) flag)));
+        searchViewModel.getCompanies().observe(this, (list -> showCompanies((List) list)));
+        searchViewModel.getLoading(false).observe(this, ((flag) -> onLoadingChanged((Boolean) flag)));
         // Any nonzero pending-request count counts as loading; only zero clears it.
-        searchViewModel.getPendingRequests(0).i(this, (integer -> onResultCountChanged((Integer) integer)));
-        searchViewModel.getError().i(this, error -> showError((Throwable) error));
+        searchViewModel.getPendingRequests(0).observe(this, (integer -> onResultCountChanged((Integer) integer)));
+        searchViewModel.getError().observe(this, error -> showError((Throwable) error));
         binding.editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {

@@ -67,7 +67,7 @@ class ApplyResignationActivity : BaseActivity<BaseLayoutBinding>() {
     fun onClickedResignation(view: View) {
         logFlowEvent(this, "PROCEED_TO_RESIGNATION", analyticsParams)
         startActivity(
-            StaffResignationActivity.createIntent(
+            StaffResignationActivity.newIntent(
                 this,
                 intent.getBooleanExtra("INTENT_ARGS_IS_FROM_SEARCH_JOB", false),
                 null,

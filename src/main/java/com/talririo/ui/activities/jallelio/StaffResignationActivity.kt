@@ -102,13 +102,13 @@ class StaffResignationActivity : BaseActivity<ResignationBindingBase>() {
                 false
             )
         ) {
-            startActivity(StaffSearchJobActivity.newIntent(this, null))
+            startActivity(StaffSearchJobActivity.createIntent(this, null))
             overridePendingTransition(
                 R.anim.animation_none,
                 R.anim.animation_to_bottom
             )
         } else {
-            startActivity(CurrentEmploymentActivity.newIntent(this, null))
+            startActivity(CurrentEmploymentActivity.createIntent(this, null))
             overridePendingTransition(
                 R.anim.animation_none,
                 R.anim.animation_to_bottom

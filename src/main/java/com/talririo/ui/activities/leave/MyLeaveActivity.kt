@@ -180,7 +180,7 @@ class MyLeaveActivity : BaseActivity<LoadingListBinding>(), ClickListenerAdapter
 
             // Request code 1008 is shared with apply-leave, so a RESULT_OK from either screen
             // refreshes the list.
-            startActivityForResult(LeaveDetailActivity.createIntent(this, leave, null), 1008)
+            startActivityForResult(LeaveDetailActivity.newIntentForLeave(this, leave, null), 1008)
         } else if (viewId == R.id.button_cancel) {
             if (leave == null || leave.id.isNullOrEmpty()) {
                 showErrorToast(getLocalizedString("generic_error_message"))

@@ -322,11 +322,11 @@ public class PlacesSearchActivity extends BaseActivity<AbstractSearchPanelBindin
         // the UI thread.
         placesRepository.fetchAddressListAsync(this::onAddressesLoaded);
         viewModel = ViewModelProviders.of(this).get(LocationViewModel.class);
-        viewModel.getAddress().i(this, address -> onAddressLoaded(address));
-        viewModel.getLoading().i(this, isLoading -> setProgressVisible(isLoading));
-        viewModel.getLocationResponse().i(this, response -> handleSearchResponse(response));
-        viewModel.getLocationList().i(this, places -> showRecentPlaces(places));
-        viewModel.getLocationError().i(this, this::showSearchError);
+        viewModel.getAddress().observe(this, address -> onAddressLoaded(address));
+        viewModel.getLoading().observe(this, isLoading -> setProgressVisible(isLoading));
+        viewModel.getLocationResponse().observe(this, response -> handleSearchResponse(response));
+        viewModel.getLocationList().observe(this, places -> showRecentPlaces(places));
+        viewModel.getLocationError().observe(this, this::showSearchError);
     }
 
     private void showSearchError(Throwable error) {

@@ -359,7 +359,7 @@ class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActi
                     showErrorToast(getLocalizedString("generic_error_message"))
                     return
                 }
-                val intent = LeaveDetailActivity.createIntent(this, model, null)
+                val intent = LeaveDetailActivity.newIntentForLeave(this, model, null)
                 // 1008 must match the request code checked in onActivityResult.
                 startActivityForResult(intent, 1008)
             }

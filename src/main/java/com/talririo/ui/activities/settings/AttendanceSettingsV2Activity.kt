@@ -112,32 +112,32 @@ class AttendanceSettingsV2Activity : BaseActivity<ActivityAttendanceSettingsV2Bi
 
     private fun observeViewModels() {
         // Null configs are ignored, so the list is populated only once a config exists.
-        viewModel.attendanceConfig.i(this) { config ->
+        viewModel.attendanceConfig.observe(this) { config ->
             if (config == null) return@i
             populateSettings()
         }
 
         // Only the null message is handled here, to close the progress dialog; non-null messages
         // show nothing.
-        viewModel.progressMessage.i(this) { message ->
+        viewModel.progressMessage.observe(this) { message ->
             if (message == null) {
                 dismissProgressDialog()
             }
         }
 
-        viewModel.messageError.i(this) { error ->
+        viewModel.messageError.observe(this) { error ->
             if (error == null) return@i
             showErrorToast(error)
         }
 
-        viewModel.attendanceList.i(this) {
+        viewModel.attendanceList.observe(this) {
             // A null or empty list stops the chain, so startAddressFetch is not called.
             if (it == null || it.isEmpty()) return@i
             viewModel.startAddressFetch()
         }
 
         // A null status closes the dialog; any other value shows it with that text.
-        startJaldaDorViewModel.statusMessage.i(this) { message ->
+        startJaldaDorViewModel.statusMessage.observe(this) { message ->
             if (message == null) {
                 dismissProgressDialog()
                 return@i
@@ -146,7 +146,7 @@ class AttendanceSettingsV2Activity : BaseActivity<ActivityAttendanceSettingsV2Bi
             showLoadingDialog(message, false)
         }
 
-        startJaldaDorViewModel.errorMessage.i(this) { message ->
+        startJaldaDorViewModel.errorMessage.observe(this) { message ->
             if (message == null) return@i
             showErrorToast(message)
         }

@@ -48,26 +48,26 @@ class CompanySettingsActivity : BaseActivity<StatsCardBinding>() {
             binding.payrollSettingsView.visibility = View.GONE
         }
 
-        viewModel.observeLoading(true).i(this) {
+        viewModel.observeLoading(true).observe(this) {
             binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
         }
         // Empty values are skipped, so each text view becomes visible only after a non-empty value
         // arrives.
-        viewModel.companyName.i(this) {
+        viewModel.companyName.observe(this) {
             if (TextUtils.isEmpty(it)) {
                 return@i
             }
             binding.companyNameText.visibility = View.VISIBLE
             binding.companyNameText.text = it
         }
-        viewModel.aboutCompany.i(this) {
+        viewModel.aboutCompany.observe(this) {
             if (TextUtils.isEmpty(it)) {
                 return@i
             }
             binding.aboutText.visibility = View.VISIBLE
             binding.aboutText.text = it
         }
-        viewModel.companySize.i(this) {
+        viewModel.companySize.observe(this) {
             if (TextUtils.isEmpty(it)) {
                 return@i
             }
@@ -76,7 +76,7 @@ class CompanySettingsActivity : BaseActivity<StatsCardBinding>() {
             // string.
             binding.companySizeText.text = getLocalizedString("<staff>_Staff_Members", it)
         }
-        viewModel.industry.i(this) {
+        viewModel.industry.observe(this) {
             if (TextUtils.isEmpty(it)) {
                 return@i
             }
@@ -84,7 +84,7 @@ class CompanySettingsActivity : BaseActivity<StatsCardBinding>() {
             binding.industryText.text = it
         }
 
-        viewModel.city.i(this) {
+        viewModel.city.observe(this) {
             if (TextUtils.isEmpty(it)) {
                 return@i
             }
@@ -92,7 +92,7 @@ class CompanySettingsActivity : BaseActivity<StatsCardBinding>() {
             binding.cityText.text = it
         }
 
-        viewModel.logoUrl.i(this) {
+        viewModel.logoUrl.observe(this) {
             if (TextUtils.isEmpty(it)) {
                 return@i
             }
@@ -100,7 +100,7 @@ class CompanySettingsActivity : BaseActivity<StatsCardBinding>() {
             Glide.with(this).asDrawable().apply(AppUtils.getProfileImageOptions(true))
                 .placeholder(R.drawable.ic_company_placeholder).error(R.drawable.ic_company_placeholder).load(it).into(binding.imageView)
         }
-        viewModel.errorMessage.i(this) {
+        viewModel.errorMessage.observe(this) {
             if (TextUtils.isEmpty(it)) {
                 return@i
             }

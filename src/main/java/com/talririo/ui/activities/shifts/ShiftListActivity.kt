@@ -114,7 +114,7 @@ class ShiftListActivity : BaseActivity<ActionHeaderBinding>(), ClickListenerAdap
         }
         // 3212 must match the request code that onActivityResult uses to refresh after the detail
         // screen.
-        startActivityForResult(ShiftDetailActivity.newIntent(this, model, null), 3212)
+        startActivityForResult(ShiftDetailActivity.createIntent(this, model, null), 3212)
         overridePendingTransition(R.anim.animation_from_bottom, R.anim.animation_none)
     }
 
@@ -123,7 +123,7 @@ class ShiftListActivity : BaseActivity<ActionHeaderBinding>(), ClickListenerAdap
     }
 
     fun onClickedCreateShift(@Suppress("UNUSED_PARAMETER") view: View) {
-        startActivityForResult(AddShiftActivity.newIntent(this, null), 2123)
+        startActivityForResult(AddShiftActivity.createIntent(this, null), 2123)
         overridePendingTransition(R.anim.animation_from_bottom, R.anim.animation_none)
     }
 

@@ -416,7 +416,7 @@ class CurrentEmploymentActivity : BaseActivity<SummaryCardBinding>() {
      * needs.
      */
     fun onClickedApplyResignation(view: View) {
-        startActivity(ApplyResignationActivity.FACTORY.createIntent(this, false, null))
+        startActivity(ApplyResignationActivity.createIntent(this, false, null))
     }
 
     fun onClickedBack(view: View) {

@@ -237,7 +237,7 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
         analyticsParams.putInt("intent_args_staff_count", getIntent().getIntExtra("intent_args_staff_count", 10))
 
         // Start the target activity with the specified bundle
-        val intent: Intent = EditSalaryStructureActivity.getStartIntent(this, employeeProfile, bundle)
+        val intent: Intent = EditSalaryStructureActivity.buildIntent(this, employeeProfile, bundle)
         startActivity(intent)
     }
 

@@ -944,7 +944,7 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
             }
 
             analyticsParams.putString("intent_args_staff_name", it.staffName)
-            startActivity(StaffPayoutActivity.newIntent(this, employeeProfile, analyticsParams))
+            startActivity(StaffPayoutActivity.createStaffDetailIntent(this, employeeProfile, analyticsParams))
         } ?: showErrorToast(getLocalizedString("generic_error_message"))
     }
 
@@ -993,7 +993,7 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
                 }
                 val exitDetail = jalleLioViewModel.jalleLioDetail2.value
                 startActivity(
-                    AttendanceActivity.FACTORY.newManageIntent(
+                    AttendanceActivity.newManageIntent(
                         this,
                         basic.id!!,
                         basic.staffName,
@@ -1078,16 +1078,16 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
             // basic details.
             exit != null && exit.isRequested -> {
                 bundle.putParcelable("intent_args_staff_exit", exit)
-                startActivity(InitiateExitActivity.FACTORY.newIntent(this, bundle))
+                startActivity(InitiateExitActivity.createIntent(this, bundle))
             }
             exit != null && exit.isRequestInitiated -> {
-                startActivity(UpdateExitActivity.newIntent(this, bundle, exit))
+                startActivity(UpdateExitActivity.createIntent(this, bundle, exit))
             }
             else -> {
                 val profile = staffDetailViewModel.getEmployeeProfile()
                 profile?.basicDetails?.let { basic ->
                     bundle.putParcelable("intent_args_staff_model", basic)
-                    startActivity(InitiateExitActivity.FACTORY.newIntent(this, bundle))
+                    startActivity(InitiateExitActivity.createIntent(this, bundle))
                 } ?: run { showGenericErrorAndExit() }
             }
         }
@@ -1103,7 +1103,7 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
 
     override fun onProfileUpdated(staffModel: EmployeeProfileModel) {
         startActivityForResult(
-            AddStaffActivity.newIntent(this, staffModel, analyticsParams),
+            AddStaffActivity.createIntent(this, staffModel, analyticsParams),
             29
         )
     }
@@ -1147,12 +1147,12 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
         if (isProfileIncomplete) {
             employeeProfile?.let {
                 startActivityForResult(
-                    AddStaffActivity.newIntent(this, it, analyticsParams),
+                    AddStaffActivity.createIntent(this, it, analyticsParams),
                     29
                 )
             }
         } else {
-            val intent = EditStaffActivity.newIntent(this, employeeProfile, analyticsParams)
+            val intent = EditStaffActivity.createIntent(this, employeeProfile, analyticsParams)
             startActivityForResult(intent, 29)
         }
     }

@@ -139,7 +139,7 @@ class StaffSearchJobActivity : BaseActivity<CardDetailBinding>() {
             eventData, eventData
         )
         startActivity(
-            ApplyResignationActivity.FACTORY.createIntent(
+            ApplyResignationActivity.createIntent(
                 this@StaffSearchJobActivity,
                 true, null
             )

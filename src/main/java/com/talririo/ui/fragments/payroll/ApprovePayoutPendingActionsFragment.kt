@@ -673,7 +673,7 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
         val intent = payrollViewModel.staffPayrollData.value?.employeeId?.let { employeeId ->
                 context?.let { ctx ->
                     model.id?.let { id ->
-                        AttendanceActivity.FACTORY.newDetailIntent(ctx, employeeId, id, analyticsParams)
+                        AttendanceActivity.newDetailIntent(ctx, employeeId, id, analyticsParams)
                     }
                 }
             }
