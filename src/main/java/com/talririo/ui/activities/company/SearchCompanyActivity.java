@@ -54,10 +54,10 @@ public class SearchCompanyActivity extends BaseActivity<AbstractFormBinding3> {
     }
 
     private void onCompanyClicked(int position, String companyName) {
-        if (searchViewModel.getCompanies().f() == null || ((List) searchViewModel.getCompanies().f()).size() > position) {
+        if (searchViewModel.getCompanies().getValue() == null || ((List) searchViewModel.getCompanies().getValue()).size() > position) {
             logFlowEvent(this, "ITEM_SELECTED", null);
             lastQuery = companyName;
-            CompanyResponse company = (CompanyResponse) ((List) searchViewModel.getCompanies().f()).get(position);
+            CompanyResponse company = (CompanyResponse) ((List) searchViewModel.getCompanies().getValue()).get(position);
             // Reset so that a pick made after an earlier creation is not reported as created.
             companyCreated = false;
             returnResult(company.getCompanyId(), company.getCompanyName(), company.getIndustry());
