@@ -104,9 +104,9 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
     }
 
     private void observeCompanyDetails(String companyId) {
-        companyViewModel.getSaveResponse().i(this, baseResponse -> showCompanyDetails((BaseResponse<CompanyResponse>) baseResponse));
-        companyViewModel.getFailure().i(this, this::onCompanyDetailsError);
-        companyViewModel.getLoading().i(this, CompanyDetailsActivity::logCompanyLoading);
+        companyViewModel.getSaveResponse().observe(this, baseResponse -> showCompanyDetails((BaseResponse<CompanyResponse>) baseResponse));
+        companyViewModel.getFailure().observe(this, this::onCompanyDetailsError);
+        companyViewModel.getLoading().observe(this, CompanyDetailsActivity::logCompanyLoading);
     }
 
     private void observeRecruiters(String companyId) {
