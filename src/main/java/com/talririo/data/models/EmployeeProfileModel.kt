@@ -82,14 +82,14 @@ data class EmployeeProfileModel(
                 if (shiftList?.size!! > 1) {
                     shiftList?.getOrNull(1)?.let {
                         vernacularHelper.getString(
-                            "label_next_shift", it.shiftCode1, it.effectiveDateLabel
+                            "label_next_shift", it.shiftCodeLabel, it.effectiveDateLabel
                         )
                     } ?: vernacularHelper.getString("label_next_shift_not_found")
                 } else vernacularHelper.getString("label_next_shift_not_found")
             } else {
                 shiftList?.firstOrNull()?.let {
                     vernacularHelper.getString(
-                        "label_next_shift", it.shiftCode1, it.effectiveDateLabel
+                        "label_next_shift", it.shiftCodeLabel, it.effectiveDateLabel
                     )
                 } ?: vernacularHelper.getString("label_next_shift_not_found")
             }
@@ -132,7 +132,7 @@ data class EmployeeProfileModel(
             if (shiftList!!.firstOrNull()?.isCurrent == true) {
                 // Reached only when the first entry is current; a null shiftCode1 here throws a
                 // NullPointerException.
-                shiftList!!.firstOrNull()!!.shiftCode1!!
+                shiftList!!.firstOrNull()!!.shiftCodeLabel!!
             } else {
                 "N.A."
             }

@@ -1,5 +1,6 @@
 package com.talririo.data.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
@@ -286,7 +287,7 @@ data class JalleLioModel(
                         source.readString(),
                         source.readString(),
                         source.readString(),
-                        if (source.readInt() == 0) null else StaffModelV2Response.CREATOR.createFromParcel(source),
+                        if (source.readInt() == 0) null else parcelableCreator<StaffModelV2Response>().createFromParcel(source),
                         source.readString(),
                         source.readString(),
                         source.readString(),

@@ -13,7 +13,7 @@ class RegisterFaceDataModel(
      */
     fun isAllSelfieUploaded(list: List<RegisterFacesDataResponse>): Boolean {
         for (i in list.indices) {
-            if (list[i].face_url == null || list[i].face_url == "" || list[i].isRejected) { // false if any selfie has no url set or any image is rejected
+            if (list[i].face_url == null || list[i].face_url == "" || list[i].isRejected()) { // false if any selfie has no url set or any image is rejected
                 return false
             }
         }

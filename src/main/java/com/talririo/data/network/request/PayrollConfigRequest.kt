@@ -1,5 +1,6 @@
 package com.talririo.data.network.request
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.localization.DateUtils
@@ -88,7 +89,7 @@ data class PayrollConfigRequest(
               ArrayList<AllowanceRequest>(count).apply {
                 for (i in 0 until count) {
 
-                  add(AllowanceRequest.CREATOR.createFromParcel(parcel))
+                  add(parcelableCreator<AllowanceRequest>().createFromParcel(parcel))
                 }
               }
             }

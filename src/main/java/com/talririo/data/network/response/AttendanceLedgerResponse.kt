@@ -1,5 +1,6 @@
 package com.talririo.data.network.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -17,7 +18,7 @@ data class AttendanceLedgerResponse(@SerializedName("attendance_ledger") val att
      * AttendanceListResponse's creator.
      */
     constructor(p: Parcel) : this(
-        attendanceLedger = AttendanceListResponse.CREATOR.createFromParcel(p)
+        attendanceLedger = parcelableCreator<AttendanceListResponse>().createFromParcel(p)
     )
 
     companion object CREATOR : Parcelable.Creator<AttendanceLedgerResponse> {

@@ -254,7 +254,7 @@ data class AttendanceListResponse(
     }
 
     fun getDisplayRole(): String {
-        return employee?.designationName ?: ""
+        return employee?.getDesignation() ?: ""
     }
 
     fun getDisplayTag(): String {
@@ -384,10 +384,10 @@ data class AttendanceListResponse(
     fun getDisplayClockInTime(): String {
         attendanceList?.let {
             if (it.isNotEmpty()) {
-                attendanceList!![0].getActionTime()?.let {
+                attendanceList!![0].actionTime?.let {
                     if (!it.isNullOrBlank()) {
                         return DateUtils.formatDate(
-                            DateUtils.parseDate(attendanceList!![0].getGetActionTime(), "hh:mm:ss a", null), "hh:mm a"
+                            DateUtils.parseDate(attendanceList!![0].getActionTime, "hh:mm:ss a", null), "hh:mm a"
                         )
                     }
                 }
@@ -399,10 +399,10 @@ data class AttendanceListResponse(
     fun getDisplayClockOutTime(): String? {
         attendanceList?.let {
             if (it.size >= 2) {
-                attendanceList!![1].getActionTime()?.let {
+                attendanceList!![1].actionTime?.let {
                     if (!it.isNullOrBlank()) {
                         return DateUtils.formatDate(
-                            DateUtils.parseDate(attendanceList!![1].getGetActionTime(), "hh:mm:ss a", null), "hh:mm a"
+                            DateUtils.parseDate(attendanceList!![1].getActionTime, "hh:mm:ss a", null), "hh:mm a"
                         )
                     }
                 }
@@ -470,7 +470,7 @@ data class AttendanceListResponse(
             attendanceList?.let {
                 if (it.isNotEmpty()) {
                     attendanceList?.get(0)?.let {
-                        if (it.is_verified() != null) {
+                        if (it.is_verified != null) {
                             return it.show_button ?: false
                         }
                     }
@@ -486,7 +486,7 @@ data class AttendanceListResponse(
         attendanceList?.let {
             if (it.isNotEmpty()) {
                 attendanceList?.get(0)?.let {
-                    if (it.is_verified() != null) {
+                    if (it.is_verified != null) {
                         return it.show_button ?: false
                     }
                 }
@@ -501,7 +501,7 @@ data class AttendanceListResponse(
             attendanceList?.let {
                 if (it.isNotEmpty()) {
                     attendanceList?.get(1)?.let {
-                        if (it.is_verified() != null) {
+                        if (it.is_verified != null) {
                             return it.show_button ?: false
                         }
                     }
@@ -572,8 +572,8 @@ data class AttendanceListResponse(
         attendanceList?.let {
             if (it.isNotEmpty()) {
                 attendanceList?.get(0)?.let {
-                    if (it.is_verified() != null) {
-                        return it.is_verified() ?: false
+                    if (it.is_verified != null) {
+                        return it.is_verified ?: false
                     }
                 }
             }
@@ -585,8 +585,8 @@ data class AttendanceListResponse(
         attendanceList?.let {
             if (it.size >= 2) {
                 attendanceList?.get(1)?.let {
-                    if (it.is_verified() != null) {
-                        return it.is_verified() ?: false
+                    if (it.is_verified != null) {
+                        return it.is_verified ?: false
                     }
                 }
             }
@@ -599,8 +599,8 @@ data class AttendanceListResponse(
         attendanceList?.let {
             if (it.isNotEmpty()) {
                 attendanceList?.get(0)?.let {
-                    if (it.is_rejected() != null) {
-                        return it.is_rejected() ?: false
+                    if (it.is_rejected != null) {
+                        return it.is_rejected ?: false
                     }
                 }
             }
@@ -612,8 +612,8 @@ data class AttendanceListResponse(
         attendanceList?.let {
             if (it.size >= 2) {
                 attendanceList?.get(1)?.let {
-                    if (it.is_rejected() != null) {
-                        return it.is_rejected() ?: false
+                    if (it.is_rejected != null) {
+                        return it.is_rejected ?: false
                     }
                 }
             }

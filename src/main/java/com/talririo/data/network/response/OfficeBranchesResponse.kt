@@ -3,7 +3,6 @@ package com.talririo.data.network.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.talririo.data.models.OfficeBranchAddressModel
 
 data class OfficeBranchesResponse(
     @SerializedName(value = "id")
@@ -19,7 +18,7 @@ data class OfficeBranchesResponse(
     @SerializedName(value = "longitude")
     val longitude: Double = 0.0,
     @SerializedName(value = "address_json")
-    val addressModel: OfficeBranchAddressModel,
+    val addressModel: Address,
     @SerializedName(value = "employees")
     val employees: Int = 0,
     @SerializedName(value = "branch_code")
@@ -62,7 +61,7 @@ data class OfficeBranchesResponse(
                 parcel.readString()!!,
                 parcel.readDouble(),
                 parcel.readDouble(),
-                OfficeBranchAddressModel.CREATOR.createFromParcel(parcel),
+                Address.CREATOR.createFromParcel(parcel),
                 parcel.readInt(),
                 parcel.readString()!!,
             )

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.talririo.data.models.OfficeBranchAddressModel;
 import com.talririo.data.network.request.SkillRequest;
 
 /**
@@ -75,7 +74,7 @@ public class SearchData implements Parcelable {
 
     @Expose
     @SerializedName("address_json")
-    private OfficeBranchAddressModel branchAddress;
+    private Address branchAddress;
 
     public SearchData() {
     }
@@ -106,11 +105,11 @@ public class SearchData implements Parcelable {
         }
     };
 
-    public OfficeBranchAddressModel getBranchAddress() {
+    public Address getBranchAddress() {
         return branchAddress;
     }
 
-    public void setBranchAddress(OfficeBranchAddressModel branchAddress) {
+    public void setBranchAddress(Address branchAddress) {
         this.branchAddress = branchAddress;
     }
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 import com.talririo.R
 import com.talririo.data.models.ShiftModel
 import com.talririo.data.models.StaffAttendanceConfigModel
-import helpers.DateTimeHelper
+import app.localization.DateUtils as DateTimeHelper
 import app.localization.VernacularStrings
 import kotlinx.parcelize.Parcelize
 import java.util.Calendar
@@ -189,8 +189,8 @@ data class StaffModelV2Response(
 
     val branchName: String
         get() {
-            return if (branch?.getName().isNullOrEmpty().not()) {
-                branch?.getName().orEmpty()
+            return if (branch?.name.isNullOrEmpty().not()) {
+                branch?.name.orEmpty()
             } else {
                 ""
             }
@@ -199,20 +199,20 @@ data class StaffModelV2Response(
     fun getDepartment(): String {
         // Department names are checked with isNullOrEmpty, so a blank display name is returned as
         // is. Designation uses isNullOrBlank and falls through instead.
-        return if (department?.getDisplayName().isNullOrEmpty().not()) {
-            department?.getDisplayName().orEmpty()
-        } else if (department?.getDepartmentName().isNullOrEmpty().not()) {
-            department?.getDepartmentName().orEmpty()
+        return if (department?.displayName.isNullOrEmpty().not()) {
+            department?.displayName.orEmpty()
+        } else if (department?.departmentName.isNullOrEmpty().not()) {
+            department?.departmentName.orEmpty()
         } else {
             ""
         }
     }
 
     fun getDesignation(): String {
-        return if (designation?.getDisplay_name().isNullOrBlank().not()) {
-            designation?.getDisplay_name().orEmpty()
-        } else if (designation?.getName().isNullOrBlank().not()) {
-            designation?.getName().orEmpty()
+        return if (designation?.display_name.isNullOrBlank().not()) {
+            designation?.display_name.orEmpty()
+        } else if (designation?.name.isNullOrBlank().not()) {
+            designation?.name.orEmpty()
         } else {
             ""
         }
@@ -220,8 +220,8 @@ data class StaffModelV2Response(
 
     val companyCity: String
         get() {
-            return if (branch?.getAddress()?.city.isNullOrEmpty().not()) {
-                branch!!.getAddress()!!.getCity()
+            return if (branch?.address?.city.isNullOrEmpty().not()) {
+                branch!!.address!!.getCity()
             } else {
                 ""
             }
@@ -349,7 +349,7 @@ data class StaffModelV2Response(
     fun addAttendanceConfig(config: StaffAttendanceConfigModel?) {
         // A null config leaves crn unchanged.
         config?.let {
-            this.crn = config.getCrn()
+            this.crn = config.crn
         }
     }
 
@@ -357,7 +357,7 @@ data class StaffModelV2Response(
         return (branch?.let {
             GenericKeyValueResponse(
                 it.getFormattedBranchName(),
-                it.getId()
+                it.id
             )
         })
     }
@@ -397,8 +397,8 @@ data class StaffModelV2Response(
                 it.isNotEmpty()
             }?.run {
                 firstOrNull()?.takeIf {
-                    it.isCurrent() == true
-                }?.let { it.getId()!! }
+                    it.isCurrent == true
+                }?.let { it.id!! }
             } ?: ""
         }
     }
@@ -411,8 +411,8 @@ data class StaffModelV2Response(
                 it.isNotEmpty()
             }?.run {
                 firstOrNull()?.takeIf {
-                    it.isCurrent() == true
-                }?.let { it.getShiftCode1()!! }
+                    it.isCurrent == true
+                }?.let { it.shiftCodeLabel!! }
             } ?: "N.A."
         }
     }

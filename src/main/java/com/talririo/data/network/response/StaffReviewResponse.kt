@@ -34,7 +34,7 @@ data class StaffReviewResponse(
         get() {
             val bundle = Bundle()
             // Group config properties are copied first.
-            reviewGroupConfig?.analyticsProperties?.let { bundle.putAll(it) }
+            reviewGroupConfig?.getAnalyticsProperties()?.let { bundle.putAll(it) }
             if (reviewRatings?.isNotEmpty() == true) {
                 // Only the first rating's employee id is added, and only when ratings are non-null
                 // and non-empty.

@@ -26,7 +26,7 @@ data class StaffShiftResponse(
         get() = if (shiftModel != null) shiftModel!!.shiftName!! else "N.A."
 
     val shiftCode: String
-        get() = if (shiftModel != null) shiftModel!!.shiftCode1!! else "N.A."
+        get() = if (shiftModel != null) shiftModel!!.shiftCodeLabel!! else "N.A."
 
     val effectiveDateLabel: String
         get() = if (effectiveFromDate.isNullOrEmpty()) {
