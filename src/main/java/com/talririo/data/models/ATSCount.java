@@ -1,6 +1,6 @@
 package com.talririo.data.models;
 
-import annotations.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One flag per application status. The flags are independent: nothing here keeps them mutually
@@ -10,19 +10,19 @@ public class ATSCount {
     /**
      * Each field keeps the name given in its FieldAlias value, e.g. callLater under "call_later".
      */
-    @FieldAlias("applied")
+    @SerializedName("applied")
     private boolean applied;
-    @FieldAlias("call_later")
+    @SerializedName("call_later")
     private boolean callLater;
-    @FieldAlias("interested")
+    @SerializedName("interested")
     private boolean interested;
-    @FieldAlias("interview_scheduled")
+    @SerializedName("interview_scheduled")
     private boolean interviewScheduled;
-    @FieldAlias("matched")
+    @SerializedName("matched")
     private boolean matched;
-    @FieldAlias("not_interested")
+    @SerializedName("not_interested")
     private boolean notInterested;
-    @FieldAlias("rejected")
+    @SerializedName("rejected")
     private boolean rejected;
 
     public boolean isApplied() {

@@ -3,8 +3,7 @@ package com.talririo.data.network.response;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import annotations.Accessor;
-import annotations.FieldAlias;
+import androidx.annotation.Keep;
 
 public class Document {
 
@@ -12,7 +11,6 @@ public class Document {
      * Fields are public as well as reached through accessors, so writes need not pass through the
      * setters.
      */
-    @FieldAlias("_id")
     @SerializedName("_id")
     @Expose
     public String id;
@@ -20,27 +18,22 @@ public class Document {
     /**
      * Timestamps are kept as raw strings; no date parsing happens here.
      */
-    @FieldAlias("created_at")
     @SerializedName("created_at")
     @Expose
     public String createdAt;
 
-    @FieldAlias("created_by")
     @SerializedName("created_by")
     @Expose
     public String createdBy;
 
-    @FieldAlias("document_no")
     @SerializedName("document_no")
     @Expose
     public String documentNo;
 
-    @FieldAlias("document_type")
     @SerializedName("document_type")
     @Expose
     public String documentType;
 
-    @FieldAlias("name")
     @SerializedName("name")
     @Expose
     public String name;
@@ -48,22 +41,18 @@ public class Document {
     /**
      * Stored as a plain string; nothing here checks that it is a URL.
      */
-    @FieldAlias("profile_pic_url")
     @SerializedName("profile_pic_url")
     @Expose
     public String profilePicUrl;
 
-    @FieldAlias("updated_at")
     @SerializedName("updated_at")
     @Expose
     public String updatedAt;
 
-    @FieldAlias("updated_by")
     @SerializedName("updated_by")
     @Expose
     public String updatedBy;
 
-    @FieldAlias("user_id")
     @SerializedName("user_id")
     @Expose
     public String userId;
@@ -71,102 +60,102 @@ public class Document {
     /**
      * Accessors only read or write the field and add no checks.
      */
-    @Accessor
+    @Keep
     public String getId() {
         return id;
     }
 
-    @Accessor
+    @Keep
     public void setId(String id) {
         this.id = id;
     }
 
-    @Accessor
+    @Keep
     public String getCreatedAt() {
         return createdAt;
     }
 
-    @Accessor
+    @Keep
     public void setCreatedAt(String createdAt) {
         this.createdAt = createdAt;
     }
 
-    @Accessor
+    @Keep
     public String getCreatedBy() {
         return createdBy;
     }
 
-    @Accessor
+    @Keep
     public void setCreatedBy(String createdBy) {
         this.createdBy = createdBy;
     }
 
-    @Accessor
+    @Keep
     public String getDocumentNo() {
         return documentNo;
     }
 
-    @Accessor
+    @Keep
     public void setDocumentNo(String documentNo) {
         this.documentNo = documentNo;
     }
 
-    @Accessor
+    @Keep
     public String getDocumentType() {
         return documentType;
     }
 
-    @Accessor
+    @Keep
     public void setDocumentType(String documentType) {
         this.documentType = documentType;
     }
 
-    @Accessor
+    @Keep
     public String getName() {
         return name;
     }
 
-    @Accessor
+    @Keep
     public void setName(String name) {
         this.name = name;
     }
 
-    @Accessor
+    @Keep
     public String getProfilePicUrl() {
         return profilePicUrl;
     }
 
-    @Accessor
+    @Keep
     public void setProfilePicUrl(String profilePicUrl) {
         this.profilePicUrl = profilePicUrl;
     }
 
-    @Accessor
+    @Keep
     public String getUpdatedAt() {
         return updatedAt;
     }
 
-    @Accessor
+    @Keep
     public void setUpdatedAt(String updatedAt) {
         this.updatedAt = updatedAt;
     }
 
-    @Accessor
+    @Keep
     public String getUpdatedBy() {
         return updatedBy;
     }
 
-    @Accessor
+    @Keep
     public void setUpdatedBy(String updatedBy) {
         this.updatedBy = updatedBy;
     }
 
-    @Accessor
+    @Keep
     public String getUserId() {
         return userId;
     }
 
-    @Accessor
+    @Keep
     public void setUserId(String userId) {
         this.userId = userId;
     }

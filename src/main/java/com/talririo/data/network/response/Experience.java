@@ -5,17 +5,14 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
-import annotations.Accessor;
-import annotations.FieldAlias;
+import androidx.annotation.Keep;
 
 @Deprecated
 public class Experience {
-    @FieldAlias("company")
     @SerializedName("company")
     @Expose
     public String company;
 
-    @FieldAlias("designation")
     @SerializedName("designation")
     @Expose
     public String designation;
@@ -23,12 +20,10 @@ public class Experience {
     /**
      * Both Date fields stay null when absent from the JSON.
      */
-    @FieldAlias("doj")
     @SerializedName("doj")
     @Expose
     public Date doj;
 
-    @FieldAlias("dol")
     @SerializedName("dol")
     @Expose
     public Date dol;
@@ -36,7 +31,6 @@ public class Experience {
     /**
      * duration is taken as given and is not computed from the two dates here.
      */
-    @FieldAlias("duration")
     @SerializedName("duration")
     @Expose
     public String duration;
@@ -45,112 +39,108 @@ public class Experience {
      * Boolean rather than boolean, so getIsCurrentJob can return null. Unboxing that into a
      * boolean throws NullPointerException.
      */
-    @FieldAlias("is_current_job")
     @SerializedName("is_current_job")
     @Expose
     public Boolean isCurrentJob;
 
-    @FieldAlias("job_category")
     @SerializedName("job_category")
     @Expose
     public String jobCategory;
 
-    @FieldAlias("job_category_url")
     @SerializedName("job_category_url")
     @Expose
     public String jobCategoryUrl;
 
-    @FieldAlias("work_experience_id")
     @SerializedName("work_experience_id")
     @Expose
     public String workExperienceId;
 
-    @Accessor
+    @Keep
     public String getCompany() {
         return company;
     }
 
-    @Accessor
+    @Keep
     public void setCompany(String company) {
         this.company = company;
     }
 
-    @Accessor
+    @Keep
     public String getDesignation() {
         return designation;
     }
 
-    @Accessor
+    @Keep
     public void setDesignation(String designation) {
         this.designation = designation;
     }
 
-    @Accessor
+    @Keep
     public Date getDoj() {
         return doj;
     }
 
-    @Accessor
+    @Keep
     public void setDoj(Date doj) {
         this.doj = doj;
     }
 
-    @Accessor
+    @Keep
     public Date getDol() {
         return dol;
     }
 
-    @Accessor
+    @Keep
     public void setDol(Date dol) {
         this.dol = dol;
     }
 
-    @Accessor
+    @Keep
     public String getDuration() {
         return duration;
     }
 
-    @Accessor
+    @Keep
     public void setDuration(String duration) {
         this.duration = duration;
     }
 
-    @Accessor
+    @Keep
     public Boolean getIsCurrentJob() {
         return isCurrentJob;
     }
 
-    @Accessor
+    @Keep
     public void setIsCurrentJob(Boolean currentJob) {
         isCurrentJob = currentJob;
     }
 
-    @Accessor
+    @Keep
     public String getJobCategory() {
         return jobCategory;
     }
 
-    @Accessor
+    @Keep
     public void setJobCategory(String jobCategory) {
         this.jobCategory = jobCategory;
     }
 
-    @Accessor
+    @Keep
     public String getJobCategoryUrl() {
         return jobCategoryUrl;
     }
 
-    @Accessor
+    @Keep
     public void setJobCategoryUrl(String jobCategoryUrl) {
         this.jobCategoryUrl = jobCategoryUrl;
     }
 
-    @Accessor
+    @Keep
     public String getWorkExperienceId() {
         return workExperienceId;
     }
 
-    @Accessor
+    @Keep
     public void setWorkExperienceId(String workExperienceId) {
         this.workExperienceId = workExperienceId;
     }

@@ -3,7 +3,6 @@ package com.talririo.data.network.response;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import mapping.FieldAlias;
 
 import java.io.Serializable;
 
@@ -17,12 +16,10 @@ public class PlanMeta implements Serializable {
      */
     @Expose
     @SerializedName("title")
-    @FieldAlias("title")
     private String title;
 
     @Expose
     @SerializedName("button_text")
-    @FieldAlias("button_text")
     private String button_text;
 
     public String getButton_text() {

@@ -1,6 +1,6 @@
 package com.talririo.data.network.response;
 
-import annotations.Accessor;
+import androidx.annotation.Keep;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -16,7 +16,6 @@ import java.util.List;
  * primitive and falls back to false.
  */
 public class Profile {
-    @annotations.FieldAlias("about")
     @SerializedName("about")
     @Expose
     public String about;
@@ -24,27 +23,21 @@ public class Profile {
      * Boxed, so the value has three states: true, false, or null when the server omits the key.
      * Treat null separately rather than as false.
      */
-    @annotations.FieldAlias("call_over_voice")
     @SerializedName("call_over_voice")
     @Expose
     private Boolean callOverVoice;
-    @annotations.FieldAlias("call_over_voip")
     @SerializedName("call_over_voip")
     @Expose
     private Boolean callOverVoip;
-    @annotations.FieldAlias("company_location")
     @SerializedName("company_location")
     @Expose
     public CompanyLocation company_location;
-    @annotations.FieldAlias("company_name")
     @SerializedName("company_name")
     @Expose
     public String companyName;
-    @annotations.FieldAlias("company_pic_url")
     @SerializedName("company_pic_url")
     @Expose
     public String company_pic_url;
-    @annotations.FieldAlias("company_type")
     @SerializedName("company_type")
     @Expose
     private String companyType;
@@ -52,19 +45,15 @@ public class Profile {
      * Gson reads a JSON number into Integer only when it is a whole value. 12 and 12.0 both parse,
      * but 12.5 makes the whole Profile parse fail. The same holds for reviews, share and views.
      */
-    @annotations.FieldAlias("connections")
     @SerializedName("connections")
     @Expose
     public Integer connections;
-    @annotations.FieldAlias("current_location")
     @SerializedName("current_location")
     @Expose
     public String currentLocation;
-    @annotations.FieldAlias("current_sub_locality")
     @SerializedName("current_sub_locality")
     @Expose
     public String currentSubLocality;
-    @annotations.FieldAlias("designation")
     @SerializedName("designation")
     @Expose
     private String designation;
@@ -73,19 +62,15 @@ public class Profile {
      * instance is set up with. A mismatch fails the whole parse. dobText is a separate string key
      * and is not derived from this field.
      */
-    @annotations.FieldAlias("dob")
     @SerializedName("dob")
     @Expose
     public Date dob;
-    @annotations.FieldAlias("dob_text")
     @SerializedName("dob_text")
     @Expose
     public String dobText;
-    @annotations.FieldAlias("education")
     @SerializedName("education")
     @Expose
     public String education;
-    @annotations.FieldAlias("email")
     @SerializedName("email")
     @Expose
     public String email;
@@ -94,27 +79,21 @@ public class Profile {
      * period or currency it is counted. The same pairing holds for lastWithdrawnSalary and
      * lastWithdrawnSalaryUnit.
      */
-    @annotations.FieldAlias("expected_salary")
     @SerializedName("expected_salary")
     @Expose
     private Long expectedSalary;
-    @annotations.FieldAlias("expected_salary_unit")
     @SerializedName("expected_salary_unit")
     @Expose
     private String expectedSalaryUnit;
-    @annotations.FieldAlias("gender")
     @SerializedName("gender")
     @Expose
     public String gender;
-    @annotations.FieldAlias("hiring_for_client")
     @SerializedName("hiring_for_client")
     @Expose
     public Boolean hiring_for_client;
-    @annotations.FieldAlias("is_currently_working")
     @SerializedName("is_currently_working")
     @Expose
     private Boolean isCurrentlyWorking;
-    @annotations.FieldAlias("is_mobile_verified")
     @SerializedName("is_mobile_verified")
     @Expose
     public Boolean isMobileVerified;
@@ -122,7 +101,6 @@ public class Profile {
      * Declared as a String, not a Boolean, so checks must compare text. A boolean in the JSON is
      * read in as its text form.
      */
-    @annotations.FieldAlias("is_recruiter_verified")
     @SerializedName("is_recruiter_verified")
     @Expose
     public String isRecruiterVerified;
@@ -133,55 +111,43 @@ public class Profile {
     @Expose
     @SerializedName("is_unlocked")
     private boolean isUnlocked;
-    @annotations.FieldAlias("last_withdrawn_salary")
     @SerializedName("last_withdrawn_salary")
     @Expose
     private Long lastWithdrawnSalary;
-    @annotations.FieldAlias("last_withdrawn_salary_unit")
     @SerializedName("last_withdrawn_salary_unit")
     @Expose
     private String lastWithdrawnSalaryUnit;
-    @annotations.FieldAlias("location")
     @SerializedName("location")
     @Expose
     public Location location;
-    @annotations.FieldAlias("mobile_no")
     @SerializedName("mobile_no")
     @Expose
     public String mobileNo;
-    @annotations.FieldAlias("name")
     @SerializedName("name")
     @Expose
     public String name;
-    @annotations.FieldAlias("preferred_job_location")
     @SerializedName("preferred_job_location")
     @Expose
     public Location preferredJobLocation;
-    @annotations.FieldAlias("preferred_job_type")
     @SerializedName("preferred_job_type")
     @Expose
     private String preferredJobType;
-    @annotations.FieldAlias("preferred_people_location")
     @SerializedName("preferred_people_location")
     @Expose
     public Location preferredPeopleLocation;
-    @annotations.FieldAlias("profile_id")
     @SerializedName("profile_id")
     @Expose
     public String profileId;
-    @annotations.FieldAlias("profile_pic_url")
     @SerializedName("profile_pic_url")
     @Expose
     public String profilePicUrl;
     @Expose
-    @annotations.FieldAlias("profile_pic_urls")
     @SerializedName("profile_pic_urls")
     public ProfilePicUrls profilePicUrls;
     /**
      * Bound to the JSON key "profile_percentage_new", not "profile_percentage". Renaming the
      * annotation changes which server value lands here.
      */
-    @annotations.FieldAlias("profile_percentage_new")
     @SerializedName("profile_percentage_new")
     @Expose
     public Double profilePercentage;
@@ -189,15 +155,12 @@ public class Profile {
      * A count only. The review entries themselves arrive in ProfileData.reviews, under the same
      * key name one level up.
      */
-    @annotations.FieldAlias("reviews")
     @SerializedName("reviews")
     @Expose
     public Integer reviews;
-    @annotations.FieldAlias("roles")
     @SerializedName("roles")
     @Expose
     public String roles;
-    @annotations.FieldAlias("share")
     @SerializedName("share")
     @Expose
     public Integer share;
@@ -206,7 +169,6 @@ public class Profile {
      * number gives Double (1 becomes 1.0), an object gives a Map, and an array gives a List. Check
      * the type before casting.
      */
-    @annotations.FieldAlias("status")
     @SerializedName("status")
     @Expose
     public Object status;
@@ -214,19 +176,15 @@ public class Profile {
      * Two separate keys. This is the text form; totalExperienceNew holds the number from
      * "total_experience_new". Neither is computed from the other.
      */
-    @annotations.FieldAlias("total_experience")
     @SerializedName("total_experience")
     @Expose
     public String totalExperience;
-    @annotations.FieldAlias("total_experience_new")
     @SerializedName("total_experience_new")
     @Expose
     public Long totalExperienceNew;
-    @annotations.FieldAlias("user_id")
     @SerializedName("user_id")
     @Expose
     public String userId;
-    @annotations.FieldAlias("views")
     @SerializedName("views")
     @Expose
     public Integer views;
@@ -236,52 +194,47 @@ public class Profile {
      * null passed to the setter, replaces it with null. The same applies to every list field
      * below.
      */
-    @annotations.FieldAlias("part_time_preferences")
     @SerializedName("part_time_preferences")
     @Expose
     public List<Category> partTimePreferences = new ArrayList<>();
 
-    @annotations.FieldAlias("full_time_preferences")
     @SerializedName("full_time_preferences")
     @Expose
     public List<Category> fullTimePreferences = new ArrayList<>();
 
-    @annotations.FieldAlias("languages")
     @SerializedName("languages")
     @Expose
     public List<String> languages = new ArrayList<>();
 
-    @annotations.FieldAlias("skills")
     @SerializedName("skills")
     @Expose
     public List<String> skills = new ArrayList<>();
 
-    @annotations.FieldAlias("hiring_for_skills")
     @SerializedName("hiring_for_skills")
     @Expose
     private List<String> hiringForSkills = new ArrayList<>();
 
-    @Accessor
+    @Keep
     public String getAbout() {
         return about;
     }
 
-    @Accessor
+    @Keep
     public Boolean getCallOverVoice() {
         return callOverVoice;
     }
 
-    @Accessor
+    @Keep
     public Boolean getCallOverVoip() {
         return callOverVoip;
     }
 
-    @Accessor
+    @Keep
     public CompanyLocation getCompanyLocation() {
         return company_location;
     }
 
-    @Accessor
+    @Keep
     public String getCompanyName() {
         return companyName;
     }
@@ -289,27 +242,27 @@ public class Profile {
     /**
      * Reads company_pic_url. The accessor name differs from the JSON key "company_pic_url".
      */
-    @Accessor
+    @Keep
     public String getCompanyPic() {
         return company_pic_url;
     }
 
-    @Accessor
+    @Keep
     public String getCompanyType() {
         return companyType;
     }
 
-    @Accessor
+    @Keep
     public Integer getConnections() {
         return connections;
     }
 
-    @Accessor
+    @Keep
     public String getCurrentLocation() {
         return currentLocation;
     }
 
-    @Accessor
+    @Keep
     public String getCurrentSubLocality() {
         return currentSubLocality;
     }
@@ -317,42 +270,42 @@ public class Profile {
     /**
      * Returns isCurrentlyWorking; null when the server did not send "is_currently_working".
      */
-    @Accessor
+    @Keep
     public Boolean getCurrentlyWorking() {
         return isCurrentlyWorking;
     }
 
-    @Accessor
+    @Keep
     public String getDesignation() {
         return designation;
     }
 
-    @Accessor
+    @Keep
     public Date getDob() {
         return dob;
     }
 
-    @Accessor
+    @Keep
     public String getDobText() {
         return dobText;
     }
 
-    @Accessor
+    @Keep
     public String getEducation() {
         return education;
     }
 
-    @Accessor
+    @Keep
     public String getEmail() {
         return email;
     }
 
-    @Accessor
+    @Keep
     public Long getExpectedSalary() {
         return expectedSalary;
     }
 
-    @Accessor
+    @Keep
     public String getExpectedSalaryUnit() {
         return expectedSalaryUnit;
     }
@@ -361,241 +314,241 @@ public class Profile {
      * Returns the stored list itself, not a copy. Changes made by the caller change this profile.
      * The same holds for every list getter here.
      */
-    @Accessor
+    @Keep
     public List<Category> getFullTimePreferences() {
         return fullTimePreferences;
     }
 
-    @Accessor
+    @Keep
     public String getGender() {
         return gender;
     }
 
-    @Accessor
+    @Keep
     public Boolean getHiringForClient() {
         return hiring_for_client;
     }
 
-    @Accessor
+    @Keep
     public List<String> getHiringForSkills() {
         return hiringForSkills;
     }
 
-    @Accessor
+    @Keep
     public Boolean getIsMobileVerified() {
         return isMobileVerified;
     }
-    @Accessor
+    @Keep
     public String getIsRecruiterVerified() {
         return isRecruiterVerified;
     }
 
-    @Accessor
+    @Keep
     public List<String> getLanguages() {
         return languages;
     }
 
-    @Accessor
+    @Keep
     public Long getLastWithdrawnSalary() {
         return lastWithdrawnSalary;
     }
 
-    @Accessor
+    @Keep
     public String getLastWithdrawnSalaryUnit() {
         return lastWithdrawnSalaryUnit;
     }
 
-    @Accessor
+    @Keep
     public Location getLocation() {
         return location;
     }
 
-    @Accessor
+    @Keep
     public String getMobileNo() {
         return mobileNo;
     }
 
-    @Accessor
+    @Keep
     public String getName() {
         return name;
     }
 
-    @Accessor
+    @Keep
     public List<Category> getPartTimePreferences() {
         return partTimePreferences;
     }
 
-    @Accessor
+    @Keep
     public Location getPreferredJobLocation() {
         return preferredJobLocation;
     }
 
-    @Accessor
+    @Keep
     public String getPreferredJobType() {
         return preferredJobType;
     }
 
-    @Accessor
+    @Keep
     public Location getPreferredPeopleLocation() {
         return preferredPeopleLocation;
     }
 
-    @Accessor
+    @Keep
     public String getProfileId() {
         return profileId;
     }
 
-    @Accessor
+    @Keep
     public Double getProfilePercentage() {
         return profilePercentage;
     }
 
-    @Accessor
+    @Keep
     public String getProfilePicUrl() {
         return profilePicUrl;
     }
 
-    @Accessor
+    @Keep
     public ProfilePicUrls getProfilePicUrls() {
         return profilePicUrls;
     }
 
-    @Accessor
+    @Keep
     public Integer getReviews() {
         return reviews;
     }
 
-    @Accessor
+    @Keep
     public String getRoles() {
         return roles;
     }
 
-    @Accessor
+    @Keep
     public Integer getShare() {
         return share;
     }
 
-    @Accessor
+    @Keep
     public List<String> getSkills() {
         return skills;
     }
 
-    @Accessor
+    @Keep
     public Object getStatus() {
         return status;
     }
 
-    @Accessor
+    @Keep
     public String getTotalExperience() {
         return totalExperience;
     }
 
-    @Accessor
+    @Keep
     public Long getTotalExperienceNew() {
         return totalExperienceNew;
     }
 
-    @Accessor
+    @Keep
     public String getUserId() {
         return userId;
     }
 
-    @Accessor
+    @Keep
     public Integer getViews() {
         return views;
     }
 
-    @Accessor
+    @Keep
     public boolean isUnlocked() {
         return isUnlocked;
     }
 
-    @Accessor
+    @Keep
     public void setAbout(String about) {
         this.about = about;
     }
 
-    @Accessor
+    @Keep
     public void setCallOverVoice(Boolean callOverVoice) {
         this.callOverVoice = callOverVoice;
     }
 
-    @Accessor
+    @Keep
     public void setCallOverVoip(Boolean callOverVoip) {
         this.callOverVoip = callOverVoip;
     }
 
-    @Accessor
+    @Keep
     public void setCompanyLocation(CompanyLocation company_location) {
         this.company_location = company_location;
     }
 
-    @Accessor
+    @Keep
     public void setCompanyName(String companyName) {
         this.companyName = companyName;
     }
 
-    @Accessor
+    @Keep
     public void setCompanyPic(String company_pic_url) {
         this.company_pic_url = company_pic_url;
     }
 
-    @Accessor
+    @Keep
     public void setCompanyType(String companyType) {
         this.companyType = companyType;
     }
 
-    @Accessor
+    @Keep
     public void setConnections(Integer connections) {
         this.connections = connections;
     }
 
-    @Accessor
+    @Keep
     public void setCurrentLocation(String currentLocation) {
         this.currentLocation = currentLocation;
     }
 
-    @Accessor
+    @Keep
     public void setCurrentSubLocality(String currentSubLocality) {
         this.currentSubLocality = currentSubLocality;
     }
 
-    @Accessor
+    @Keep
     public void setCurrentlyWorking(Boolean currentlyWorking) {
         isCurrentlyWorking = currentlyWorking;
     }
 
-    @Accessor
+    @Keep
     public void setDesignation(String designation) {
         this.designation = designation;
     }
 
-    @Accessor
+    @Keep
     public void setDob(Date dob) {
         this.dob = dob;
     }
 
-    @Accessor
+    @Keep
     public void setDobText(String dobText) {
         this.dobText = dobText;
     }
 
-    @Accessor
+    @Keep
     public void setEducation(String education) {
         this.education = education;
     }
 
-    @Accessor
+    @Keep
     public void setEmail(String email) {
         this.email = email;
     }
 
-    @Accessor
+    @Keep
     public void setExpectedSalary(Long expectedSalary) {
         this.expectedSalary = expectedSalary;
     }
 
-    @Accessor
+    @Keep
     public void setExpectedSalaryUnit(String expectedSalaryUnit) {
         this.expectedSalaryUnit = expectedSalaryUnit;
     }
@@ -604,151 +557,151 @@ public class Profile {
      * Stores the given list reference, so later changes to the caller's list show up here. Null is
      * stored as-is.
      */
-    @Accessor
+    @Keep
     public void setFullTimePreferences(List<Category> fullTimePreferences) {
         this.fullTimePreferences = fullTimePreferences;
     }
 
-    @Accessor
+    @Keep
     public void setGender(String gender) {
         this.gender = gender;
     }
 
-    @Accessor
+    @Keep
     public void setHiringForClient(Boolean hiring_for_client) {
         this.hiring_for_client = hiring_for_client;
     }
 
-    @Accessor
+    @Keep
     public void setHiringForSkills(List<String> hiringForSkills) {
         this.hiringForSkills = hiringForSkills;
     }
 
-    @Accessor
+    @Keep
     public void setIsMobileVerified(Boolean IsMobileVerified) {
         this.isMobileVerified = IsMobileVerified;
     }
-    @Accessor
+    @Keep
     public void setIsRecruiterVerified(String IsRecruiterVerified) {
         this.isRecruiterVerified = IsRecruiterVerified;
     }
 
-    @Accessor
+    @Keep
     public void setLanguages(List<String> languages) {
         this.languages = languages;
     }
 
-    @Accessor
+    @Keep
     public void setLastWithdrawnSalary(Long lastWithdrawnSalary) {
         this.lastWithdrawnSalary = lastWithdrawnSalary;
     }
 
-    @Accessor
+    @Keep
     public void setLastWithdrawnSalaryUnit(String lastWithdrawnSalaryUnit) {
         this.lastWithdrawnSalaryUnit = lastWithdrawnSalaryUnit;
     }
 
-    @Accessor
+    @Keep
     public void setLocation(Location location) {
         this.location = location;
     }
 
-    @Accessor
+    @Keep
     public void setMobileNo(String mobileNo) {
         this.mobileNo = mobileNo;
     }
 
-    @Accessor
+    @Keep
     public void setName(String name) {
         this.name = name;
     }
 
-    @Accessor
+    @Keep
     public void setPartTimePreferences(List<Category> partTimePreferences) {
         this.partTimePreferences = partTimePreferences;
     }
 
-    @Accessor
+    @Keep
     public void setPreferredJobLocation(Location preferredJobLocation) {
         this.preferredJobLocation = preferredJobLocation;
     }
 
-    @Accessor
+    @Keep
     public void setPreferredJobType(String preferredJobType) {
         this.preferredJobType = preferredJobType;
     }
 
-    @Accessor
+    @Keep
     public void setPreferredPeopleLocation(Location preferredPeopleLocation) {
         this.preferredPeopleLocation = preferredPeopleLocation;
     }
 
-    @Accessor
+    @Keep
     public void setProfileId(String profileId) {
         this.profileId = profileId;
     }
 
-    @Accessor
+    @Keep
     public void setProfilePercentage(Double profilePercentage) {
         this.profilePercentage = profilePercentage;
     }
 
-    @Accessor
+    @Keep
     public void setProfilePicUrl(String profilePicUrl) {
         this.profilePicUrl = profilePicUrl;
     }
 
-    @Accessor
+    @Keep
     public void setProfilePicUrls(ProfilePicUrls profilePicUrls) {
         this.profilePicUrls = profilePicUrls;
     }
 
-    @Accessor
+    @Keep
     public void setReviews(Integer reviews) {
         this.reviews = reviews;
     }
 
-    @Accessor
+    @Keep
     public void setRoles(String roles) {
         this.roles = roles;
     }
 
-    @Accessor
+    @Keep
     public void setShare(Integer share) {
         this.share = share;
     }
 
-    @Accessor
+    @Keep
     public void setSkills(List<String> skills) {
         this.skills = skills;
     }
 
-    @Accessor
+    @Keep
     public void setStatus(Object status) {
         this.status = status;
     }
 
-    @Accessor
+    @Keep
     public void setTotalExperience(String totalExperience) {
         this.totalExperience = totalExperience;
     }
 
-    @Accessor
+    @Keep
     public void setTotalExperienceNew(Long totalExperienceNew) {
         this.totalExperienceNew = totalExperienceNew;
     }
 
-    @Accessor
+    @Keep
     public void setUnlocked(boolean unlocked) {
         isUnlocked = unlocked;
     }
 
-    @Accessor
+    @Keep
     public void setUserId(String userId) {
         this.userId = userId;
     }
 
-    @Accessor
+    @Keep
     public void setViews(Integer views) {
         this.views = views;
     }

@@ -1,7 +1,6 @@
 package com.talririo.data.network.response;
 
-import annotations.Accessor;
-import annotations.FieldAlias;
+import androidx.annotation.Keep;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -21,39 +20,32 @@ public class ProfileData implements Serializable {
      */
     @SerializedName("profile")
     @Expose
-    @FieldAlias("profile")
     public Profile profile;
 
     /**
      * Each list starts empty so a missing key reads as no entries. An explicit JSON null still
      * leaves the field null.
      */
-    @FieldAlias("reviews")
     @SerializedName("reviews")
     @Expose
     public List<Review> reviews = new ArrayList<>();
 
-    @FieldAlias("skill_and_certifications")
     @SerializedName("skill_and_certifications")
     @Expose
     public List<Certification> skillAndCertifications = new ArrayList<>();
 
-    @FieldAlias("experiences")
     @SerializedName("experiences")
     @Expose
     public List<Experience> experiences = new ArrayList<>();
 
-    @FieldAlias("educations")
     @SerializedName("educations")
     @Expose
     public List<Education> educations = new ArrayList<>();
 
-    @FieldAlias("achievements")
     @SerializedName("achievements")
     @Expose
     public List<Achievement> achievements = new ArrayList<>();
 
-    @FieldAlias("documents")
     @SerializedName("documents")
     @Expose
     public List<Document> documents = new ArrayList<>();
@@ -61,70 +53,70 @@ public class ProfileData implements Serializable {
     /**
      * Getters hand out the stored lists directly, so caller edits change this object.
      */
-    @Accessor
+    @Keep
     public List<Achievement> getAchievements() {
         return achievements;
     }
 
-    @Accessor
+    @Keep
     public List<Document> getDocuments() {
         return documents;
     }
 
-    @Accessor
+    @Keep
     public List<Education> getEducations() {
         return educations;
     }
 
-    @Accessor
+    @Keep
     public List<Experience> getExperiences() {
         return experiences;
     }
 
-    @Accessor
+    @Keep
     public Profile getProfile() {
         return profile;
     }
 
-    @Accessor
+    @Keep
     public List<Review> getReviews() {
         return reviews;
     }
 
-    @Accessor
+    @Keep
     public List<Certification> getSkillAndCertifications() {
         return skillAndCertifications;
     }
 
-    @Accessor
+    @Keep
     public void setAchievements(List<Achievement> achievements) {
         this.achievements = achievements;
     }
-    @Accessor
+    @Keep
     public void setDocuments(List<Document> documents) {
         this.documents = documents;
     }
-    @Accessor
+    @Keep
     public void setEducations(List<Education> educations) {
         this.educations = educations;
     }
 
-    @Accessor
+    @Keep
     public void setExperiences(List<Experience> experiences) {
         this.experiences = experiences;
     }
 
-    @Accessor
+    @Keep
     public void setProfile(Profile profile) {
         this.profile = profile;
     }
 
-    @Accessor
+    @Keep
     public void setReviews(List<Review> reviews) {
         this.reviews = reviews;
     }
 
-    @Accessor
+    @Keep
     public void setSkillAndCertifications(List<Certification> skillAndCertifications) {
         this.skillAndCertifications = skillAndCertifications;
     }

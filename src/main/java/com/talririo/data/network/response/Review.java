@@ -1,5 +1,6 @@
 package com.talririo.data.network.response;
 
+import androidx.annotation.Keep;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -14,161 +15,150 @@ public class Review {
      */
     @SerializedName("__v")
     @Expose
-    @SerializedName("__v")
     public Integer v;
     @SerializedName("_id")
     @Expose
-    @SerializedName("_id")
     public String id;
     /**
      * Timestamps stay as raw strings; nothing here parses them.
      */
     @SerializedName("created_at")
     @Expose
-    @SerializedName("created_at")
     public String createdAt;
     @SerializedName("updated_at")
     @Expose
-    @SerializedName("updated_at")
     public String updatedAt;
     @SerializedName("user_id")
     @Expose
-    @SerializedName("user_id")
     public String userId;
     @SerializedName("association")
     @Expose
-    @SerializedName("association")
     public String association;
     @SerializedName("text")
     @Expose
-    @SerializedName("text")
     public String text;
     /**
      * Boxed, so null when "is_public" is absent.
      */
     @SerializedName("is_public")
     @Expose
-    @SerializedName("is_public")
     public Boolean isPublic;
     @SerializedName("author_id")
     @Expose
-    @SerializedName("author_id")
     public String authorId;
     @SerializedName("author_name")
     @Expose
-    @SerializedName("author_name")
     public String authorName;
     @SerializedName("name")
     @Expose
-    @SerializedName("name")
     public String name;
 
-    @Expose
+    @Keep
     public String getAssociation() {
         return association;
     }
 
-    @Expose
+    @Keep
     public String getAuthorId() {
         return authorId;
     }
 
-    @Expose
+    @Keep
     public String getAuthorName() {
         return authorName;
     }
 
-    @Expose
+    @Keep
     public String getCreatedAt() {
         return createdAt;
     }
 
-    @Expose
+    @Keep
     public String getId() {
         return id;
     }
 
-    @Expose
+    @Keep
     public Boolean getIsPublic() {
         return isPublic;
     }
 
-    @Expose
+    @Keep
     public String getName() {
         return name;
     }
 
-    @Expose
+    @Keep
     public String getText() {
         return text;
     }
 
-    @Expose
+    @Keep
     public String getUpdatedAt() {
         return updatedAt;
     }
 
-    @Expose
+    @Keep
     public String getUserId() {
         return userId;
     }
 
-    @Expose
+    @Keep
     public Integer getV() {
         return v;
     }
 
-    @Expose
+    @Keep
     public void setAssociation(String association) {
         this.association = association;
     }
 
-    @Expose
+    @Keep
     public void setAuthorId(String authorId) {
         this.authorId = authorId;
     }
 
-    @Expose
+    @Keep
     public void setAuthorName(String authorName) {
         this.authorName = authorName;
     }
 
-    @Expose
+    @Keep
     public void setCreatedAt(String createdAt) {
         this.createdAt = createdAt;
     }
 
-    @Expose
+    @Keep
     public void setId(String id) {
         this.id = id;
     }
 
-    @Expose
+    @Keep
     public void setIsPublic(Boolean isPublic) {
         this.isPublic = isPublic;
     }
 
-    @Expose
+    @Keep
     public void setName(String name) {
         this.name = name;
     }
 
-    @Expose
+    @Keep
     public void setText(String text) {
         this.text = text;
     }
 
-    @Expose
+    @Keep
     public void setUpdatedAt(String updatedAt) {
         this.updatedAt = updatedAt;
     }
 
-    @Expose
+    @Keep
     public void setUserId(String userId) {
         this.userId = userId;
     }
 
-    @Expose
+    @Keep
     public void setV(Integer v) {
         this.v = v;
     }

@@ -5,7 +5,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import annotations.FieldAlias;
 
 /**
  * Because this class is Serializable, every non-transient field must be too. Writing a plan whose
@@ -14,27 +13,22 @@ import annotations.FieldAlias;
 public class SubscriptionPlan implements Serializable {
     @Expose
     @SerializedName(value = "_id")
-    @FieldAlias(value = "_id")
     private String _id;
 
     @Expose
     @SerializedName(value = "price")
-    @FieldAlias(value = "price")
     private Integer price;
 
     @Expose(serialize = true)
     @SerializedName(value = "description")
-    @FieldAlias(value = "description")
     private String description;
 
     @Expose
     @SerializedName(value = "request_type")
-    @FieldAlias(value = "request_type")
     private String requestType;
 
     @Expose
     @SerializedName(value = "keys")
-    @FieldAlias(value = "keys")
     private Integer keys;
 
     /**
@@ -43,7 +37,6 @@ public class SubscriptionPlan implements Serializable {
      */
     @Expose(serialize = true)
     @SerializedName(value = "hours_to_expire")
-    @FieldAlias(value = "hours_to_expire")
     private String hours_to_expire;
 
     /**
@@ -52,32 +45,26 @@ public class SubscriptionPlan implements Serializable {
      */
     @Expose(serialize = true)
     @SerializedName(value = "is_deleted")
-    @FieldAlias(value = "is_deleted")
     private Boolean is_deleted;
 
     @Expose(serialize = true)
     @SerializedName(value = "is_active")
-    @FieldAlias(value = "is_active")
     private Boolean is_active;
 
     @Expose(serialize = true)
     @SerializedName(value = "is_system_generated")
-    @FieldAlias(value = "is_system_generated")
     private Boolean is_system_generated;
 
     @Expose(serialize = true)
     @SerializedName(value = "role")
-    @FieldAlias(value = "role")
     private String role;
 
     @Expose(serialize = true)
     @SerializedName(value = "sla_type")
-    @FieldAlias(value = "sla_type")
     private String slaType;
 
     @Expose(serialize = true)
     @SerializedName(value = "discount")
-    @FieldAlias(value = "discount")
     private Integer discount;
 
     /**
@@ -86,22 +73,18 @@ public class SubscriptionPlan implements Serializable {
      */
     @Expose(serialize = true)
     @SerializedName(value = "dispay_amount")
-    @FieldAlias(value = "dispay_amount")
     private Integer displayAmount;
 
     @Expose(serialize = true)
     @SerializedName(value = "meta")
-    @FieldAlias(value = "meta")
     private PlanMeta meta;
 
     @Expose(serialize = true)
     @SerializedName(value = "validity")
-    @FieldAlias(value = "validity")
     private String validity;
 
     @Expose
     @SerializedName("title")
-    @FieldAlias(value = "title")
     private String title;
 
     /**
@@ -110,12 +93,10 @@ public class SubscriptionPlan implements Serializable {
      */
     @Expose
     @SerializedName("decription")
-    @FieldAlias(value = "decription")
     private String decription;
 
     @Expose
     @SerializedName("button_text")
-    @FieldAlias(value = "button_text")
     private String buttonText;
 
     /**
