@@ -53,13 +53,14 @@ import java.util.List;
 
 import imageloading.ImageOptionsUtils;
 
-import imagerequest.GlideRequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import imagerequest.CircleImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import imageoptions.ImageOptions;
 
-import transformation.CombinedTransformation;
+import com.bumptech.glide.load.MultiTransformation;
+import android.graphics.Bitmap;
 
 /**
  * Static helpers for HTML text, "View More/Less" truncation, chip groups, Glide image loading and
@@ -202,7 +203,7 @@ public final class ViewUtils {
                 .load(url)
                 .transform(new RoundedCornersTransformation(cornerRadius, 0, top ? RoundedCornersTransformation.CornerType.TOP : RoundedCornersTransformation.CornerType.ALL))
                 .placeholder(placeHolder)
-                .transition(ImageOptionsUtils.toRequestOptions(imageOptions))
+                .apply(ImageOptionsUtils.toRequestOptions(imageOptions))
                 .into(imageView);
     }
 
@@ -213,13 +214,13 @@ public final class ViewUtils {
     public static void loadCornerImageCenterCrop(ImageView imageView, String url, @DimenRes int radiusResourceId, @DrawableRes int placeHolder, boolean top) {
         int cornerRadius = imageView.getContext().getResources().getDimensionPixelSize(radiusResourceId);
         ImageOptions imageOptions = new ImageOptions.Builder().enableCache(true).build();
-        CombinedTransformation com = new CombinedTransformation(new CenterCrop(),
+        MultiTransformation<Bitmap> com = new MultiTransformation<>(new CenterCrop(),
                 new RoundedCornersTransformation(cornerRadius, 0, top ? RoundedCornersTransformation.CornerType.TOP : RoundedCornersTransformation.CornerType.ALL));
         Glide.with(imageView.getContext())
                 .load(url)
-                .apply(CircleImageOptions.transform(com))
+                .apply(RequestOptions.bitmapTransform(com))
                 .placeholder(placeHolder)
-                .transition(ImageOptionsUtils.toRequestOptions(imageOptions))
+                .apply(ImageOptionsUtils.toRequestOptions(imageOptions))
                 .into(imageView);
     }
 
@@ -313,7 +314,7 @@ public final class ViewUtils {
         Glide.with(imageView.getContext())
                 .load(url)
                 .placeholder(placeHolder)
-                .i(error)
+                .error(error)
                 .into(imageView);
     }
 
@@ -338,15 +339,15 @@ public final class ViewUtils {
     /**
      * All corners are rounded. The listener is passed to the Glide request together with the view.
      */
-    public static void loadCornerImage(ImageView imageView, String url, @DimenRes int radiusResourceId, @DrawableRes int placeHolder, GlideRequestListener listener) {
+    public static void loadCornerImage(ImageView imageView, String url, @DimenRes int radiusResourceId, @DrawableRes int placeHolder, RequestListener<Drawable> listener) {
         int cornerRadius = imageView.getContext().getResources().getDimensionPixelSize(radiusResourceId);
         ImageOptions imageOptions = new ImageOptions.Builder().enableCache(true).build();
         Glide.with(imageView)
                 .load(url)
                 .transform(new RoundedCornersTransformation(cornerRadius, 0, RoundedCornersTransformation.CornerType.ALL))
                 .placeholder(placeHolder)
-                .transition(ImageOptionsUtils.toRequestOptions(imageOptions))
-                .x0(listener)
+                .apply(ImageOptionsUtils.toRequestOptions(imageOptions))
+                .listener(listener)
                 .into(imageView);
 
     }

@@ -10,13 +10,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import callbacks.SelectableItem;
+import app.callbacks.SelectableItem2;
 
 /**
  * Gson-mapped key/value item that can also be parcelled and shown in a selectable list. It is
  * equal to another item only when value, key and priority all match.
  */
-public class GenericKeyValueResponse implements Parcelable, SelectableItem {
+public class GenericKeyValueResponse implements Parcelable, SelectableItem2 {
     public static final Parcelable.Creator<GenericKeyValueResponse> CREATOR = new Parcelable.Creator<GenericKeyValueResponse>() {
         @Override
         public GenericKeyValueResponse createFromParcel(Parcel source) {
