@@ -146,16 +146,16 @@ public class BaseDialogFragment<T extends ViewDataBinding> extends DialogFragmen
         // Any exception from the transaction is logged and not rethrown, so a failed child leaves
         // the container empty.
         try {
-            FragmentTransaction transaction = getChildFragmentManager().q();
-            transaction.r(R.id.content, fragment, clazz);
-            transaction.j();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(R.id.content, fragment, clazz);
+            transaction.commit();
         } catch (Exception e) {
             CrashLogger.logError(TAG, e);
         }
     }
 
     public void showDialogSafely(@NonNull FragmentManager manager, @NonNull String tag) {
-        if (manager.R0()) {
+        if (manager.isStateSaved()) {
             return;
         }
         show(manager, tag);

@@ -107,7 +107,7 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
             this.userId = userId;
             this.vernacularManager = viewModel.buildRequest(moduleName, languageCode, userId);
             binding.setVariable(17, vernacularManager);
-            binding.v();
+            binding.invalidateAll();
         }
     }
 
@@ -438,7 +438,7 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
         // compressSubscription is set only by compressImageToCache. Null means no compression was
         // started.
         if (compressSubscription != null) {
-            compressSubscription.c();
+            compressSubscription.unsubscribe();
         }
     }
 
@@ -576,7 +576,7 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
         binding.setVariable(17, vernacularManager);
         // Each refresh event rereads the user id from the view model, which may rebuild the
         // strings (see refreshVernacular).
-        viewModel.getRefreshEvent().i(this, changed -> refreshFromViewModel((Boolean) changed));
+        viewModel.getRefreshEvent().observe(this, changed -> refreshFromViewModel((Boolean) changed));
         return binding;
     }
 
@@ -584,12 +584,12 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
                                         String tag, Boolean addToBackStack) {
         // A failed transaction is logged and swallowed, never rethrown.
         try {
-            FragmentTransaction fm = getChildFragmentManager().q();
-            fm.r(containerId, fragment, tag);
+            FragmentTransaction fm = getChildFragmentManager().beginTransaction();
+            fm.replace(containerId, fragment, tag);
             if (addToBackStack) {
-                fm.g(null);
+                fm.addToBackStack(null);
             }
-            fm.j();
+            fm.commit();
         } catch (Exception e) {
             CrashLogger.logError(TAG, e);
         }
@@ -600,19 +600,19 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
         try {
             // This also uses the child fragment manager, but always replaces into a fixed
             // container id.
-            FragmentTransaction fm = getChildFragmentManager().q();
-            fm.r(com.razorpay.R.id.content, fragment, tag);
+            FragmentTransaction fm = getChildFragmentManager().beginTransaction();
+            fm.replace(com.razorpay.R.id.content, fragment, tag);
             if (addToBackStack) {
-                fm.g(null);
+                fm.addToBackStack(null);
             }
-            fm.j();
+            fm.commit();
         } catch (Exception e) {
             CrashLogger.logError(TAG, e);
         }
     }
 
     private void refreshFromViewModel(Boolean verificationError) {
-        refreshVernacular((String) viewModel.getUserIdData().f());
+        refreshVernacular((String) viewModel.getUserIdData().getValue());
     }
 
     protected String getDeviceId() {
@@ -721,7 +721,7 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
             textView_title.setText(title);
         }
         Glide.with(this)
-                .v(imageUrl)
+                .load(imageUrl)
                 .placeholder(getResources().getDrawable(2131231714))
                 .into(imageView);
         ImageView closeButton = dialog.findViewById(R.id.img_dialog_fullscreen_close);

@@ -752,7 +752,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
     viewModel.setMessage(givenCurrentLanguage);
     localizedStrings = viewModel.buildRequest(bindingKey, bindingSource, language);
     binding.setVariable(17, localizedStrings);
-    binding.v();
+    binding.invalidateAll();
 
     // Setting visible also notifies the observer from observeLanguage, which rebuilds the strings
     // again from the stored language.
@@ -860,8 +860,8 @@ public abstract class BaseActivity<T extends ViewDataBinding>
   protected void setupToolbar(Toolbar givenToolbar, Boolean givenShowBackButton) {
     super.setSupportActionBar(givenToolbar);
     if (givenShowBackButton) {
-      getSupportActionBar().t(true);
-      getSupportActionBar().v(true);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setDisplayShowHomeEnabled(true);
       givenToolbar.setNavigationOnClickListener(given0 -> onNavigationClick(given0));
     }
   }
@@ -872,7 +872,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
 
   protected void setupToolbarWithTitle(Toolbar givenToolbar, Boolean givenShowBackButton, String givenTitle) {
     setupToolbar(givenToolbar, givenShowBackButton);
-    getSupportActionBar().y(givenTitle);
+    getSupportActionBar().setTitle(givenTitle);
   }
 
   // An empty phone shows a toast and places no call. The current flow context goes along so the
@@ -895,8 +895,8 @@ public abstract class BaseActivity<T extends ViewDataBinding>
   protected void setupToolbarWithSubtitle(
       Toolbar toolbar, Boolean showBackButton, String title, String subtitle) {
     setupToolbar(toolbar, showBackButton);
-    getSupportActionBar().y(title);
-    getSupportActionBar().x(subtitle);
+    getSupportActionBar().setTitle(title);
+    getSupportActionBar().setSubtitle(subtitle);
   }
 
   // Null fields become empty strings and a null operation becomes "action". Key counts are added
