@@ -163,7 +163,7 @@ class EmployeeAttendanceFragment : AttendanceFragment() {
                 context,
                 object : MonthPickerDialog.MonthPickerListener {
 
-                    override fun onRangeSelected(
+                    override fun onDateSet(
                         from_month: String?,
                         to_month: String?,
                         calender: Calendar?
@@ -196,8 +196,8 @@ class EmployeeAttendanceFragment : AttendanceFragment() {
                 todayCalendar.get(Calendar.MONTH)
             )
                 .setMinYear(1990)
-                .setSelectedYear(todayCalendar.get(Calendar.YEAR))
-                .setSelectedMonth(todayCalendar.get(Calendar.MONTH))
+                .setActivatedYear(todayCalendar.get(Calendar.YEAR))
+                .setActivatedMonth(todayCalendar.get(Calendar.MONTH))
                 .setMaxYear(todayCalendar.get(Calendar.YEAR))
                 .setMinMonth(0)
                 .setTitle(

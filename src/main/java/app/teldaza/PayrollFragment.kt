@@ -648,7 +648,7 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
 
                 // The range comes from the picker's own startDate and endDate, which shadow the
                 // field. The field startDate is left unchanged.
-                override fun onMonthPicked(startDate: String?, endDate: String?, calendar: Calendar?) {
+                override fun onDateSet(startDate: String?, endDate: String?, calendar: Calendar?) {
                     calendar?.let {
                         this@PayrollFragment.calendar = it
                         showMonth(it.time)
@@ -665,7 +665,7 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
                     payrollViewModel.loadPayrollList(1, startDate, endDate, payrollType, isPaid)
                 }
 
-                override fun onMonthChanged(selectedMonth: Int, selectedYear: Int) {
+                override fun onMonthYearSelected(selectedMonth: Int, selectedYear: Int) {
                     Log.d(TAG, "selectedMonth : $selectedMonth selectedYear : $selectedYear")
                 }
             },
@@ -679,8 +679,8 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
             .setMinMonth(Calendar.JANUARY)
             .setTitle(getVernacularText("label_select_year_and_month"))
             .setMonthRange(Calendar.JANUARY, Calendar.DECEMBER)
-            .setOnMonthSelectedListener { selectedMonth -> onMonthSelected(selectedMonth) }
-            .setOnYearSelectedListener { selectedYear -> onYearSelected(selectedYear) }.build()
+            .setOnMonthChangedListener { selectedMonth -> onMonthSelected(selectedMonth) }
+            .setOnYearChangedListener { selectedYear -> onYearSelected(selectedYear) }.build()
 
         monthPickerDialog.show()
     }

@@ -224,7 +224,7 @@ class StaffPayoutFragment : BaseFragment<ListWithProgressBinding>() {
                         fetchPayrollList(startDate, endDate)
                     }
 
-                    override fun onMonthYearChanged(selectedMonth: Int, selectedYear: Int) {
+                    override fun onMonthYearSelected(selectedMonth: Int, selectedYear: Int) {
                         if (isMonthly) {
                             Log.d("StaffPayoutFragment >>", "selectedYear : $selectedYear")
                         } else {

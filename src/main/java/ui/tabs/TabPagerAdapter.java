@@ -29,7 +29,7 @@ public abstract class TabPagerAdapter extends FragmentPagerAdapter implements Ta
     public ScreenCallback getExistingFragment(int index) {
         // Builds the tag FragmentPagerAdapter gives the pages it adds, so an attached page is
         // found again; returns null when no fragment carries that tag yet.
-        String existingTag = "android:switcher:" + SwitcherConstants.viewPagerId + ":" + h(index);
+        String existingTag = "android:switcher:" + SwitcherConstants.viewPagerId + ":" + getItemId(index);
         return (ScreenCallback) fragmentManager.findFragmentByTag(existingTag);
     }
 

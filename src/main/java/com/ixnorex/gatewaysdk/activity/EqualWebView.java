@@ -105,9 +105,9 @@ public class EqualWebView extends AppCompatActivity {
             toolbarColor = Color.parseColor(toolbarColorStr);
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.r(new ColorDrawable(toolbarColor));
-                actionBar.u(false);
-                actionBar.u(true);
+                actionBar.setBackgroundDrawable(new ColorDrawable(toolbarColor));
+                actionBar.setDisplayShowTitleEnabled(false);
+                actionBar.setDisplayShowTitleEnabled(true);
             }
         }
         bindViews();
@@ -146,10 +146,10 @@ public class EqualWebView extends AppCompatActivity {
         } else {
             DialogInterface.OnClickListener dialogClickListener = (dialog, which) -> onExitConfirmed(dialog, which);
             new AlertDialog.Builder(this)
-                    .g("Are you sure want to exit ?")
-                    .j("Yes", dialogClickListener)
-                    .h("No", dialogClickListener)
-                    .m();
+                    .setMessage("Are you sure want to exit ?")
+                    .setPositiveButton("Yes", dialogClickListener)
+                    .setNegativeButton("No", dialogClickListener)
+                    .show();
         }
     }
 
@@ -159,16 +159,16 @@ public class EqualWebView extends AppCompatActivity {
         if (requestCode == permissionRequestCode) {
             if ((grantResults.length > 0) && updatePendingPermissions(permissions, grantResults)) {
                 new AlertDialog.Builder(this)
-                        .g("Browser permissions required. Please reload to apply changes")
-                        .j("OK", (dialog, which) -> onPermissionReloadConfirmed(dialog, which))
-                        .m();
+                        .setMessage("Browser permissions required. Please reload to apply changes")
+                        .setPositiveButton("OK", (dialog, which) -> onPermissionReloadConfirmed(dialog, which))
+                        .show();
             } else {
                 DialogInterface.OnClickListener dialogClickListener = (dialog, which) -> onPermissionRetry(dialog, which);
                 new AlertDialog.Builder(this)
-                        .g("Permission denied; this may result in an impacted app experience")
-                        .j("Retry", dialogClickListener)
-                        .h("OK", dialogClickListener)
-                        .m();
+                        .setMessage("Permission denied; this may result in an impacted app experience")
+                        .setPositiveButton("Retry", dialogClickListener)
+                        .setNegativeButton("OK", dialogClickListener)
+                        .show();
             }
         }
     }
@@ -486,7 +486,7 @@ public class EqualWebView extends AppCompatActivity {
     }
 
     private void stopRefreshing() {
-        if (swipeRefresh.h()) {
+        if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
     }

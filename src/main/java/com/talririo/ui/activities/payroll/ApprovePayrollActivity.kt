@@ -149,7 +149,7 @@ class ApprovePayrollActivity : BaseActivity<ApprovePayrollBaseBinding>(), Steppe
         binding.content.stepperLayout
             .setListener(this)
         firstStep = binding.content.stepperLayout.adapter
-            .f(0)
+            .getTabModel(0)
 
         binding.backButton.setOnClickListener { onBackClick(it) }
         binding.content.nextButton.setOnClickListener { onNextClick(it) }
@@ -177,8 +177,8 @@ class ApprovePayrollActivity : BaseActivity<ApprovePayrollBaseBinding>(), Steppe
         } else if (binding.content.stepperLayout.currentStepPosition == 1) {
             //call one time salary components api
             val view2 = binding.content.stepperLayout.adapter
-                .a(1)
-            view2.i()
+                .getExistingFragment(1)
+            view2.getNavigator()
             showLoadingDialog(getLocalizedString("label_adding_additional_details"), true)
             staffPayrollData?.let {
                 // The request needs both the employee id and the start-date extra. The start date

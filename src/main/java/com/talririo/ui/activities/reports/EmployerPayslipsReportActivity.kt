@@ -171,7 +171,7 @@ class EmployerPayslipsReportActivity : BaseActivity<ActivityEmployerPayslipsRepo
     private fun showYearPicker() {
         MonthPickerDialog.MonthPickerBuilder(
             this, object : MonthPickerDialog.MonthPickerListener {
-                override fun onMonthSelected(month: String, monthLabel: String, calendar: Calendar?) {
+                override fun onDateSet(month: String?, monthLabel: String?, calendar: Calendar?) {
                     if (calendar != null) {
                         // The picked calendar also becomes the initial year the next time the
                         // picker opens.
@@ -181,7 +181,7 @@ class EmployerPayslipsReportActivity : BaseActivity<ActivityEmployerPayslipsRepo
                 }
 
                 // Only logs; the year is taken from onMonthSelected.
-                override fun onYearSelected(selectedMonth: Int, selectedYear: Int) {
+                override fun onMonthYearSelected(selectedMonth: Int, selectedYear: Int) {
                     Log.d("EmployerPayslipsReport>", "selectedYear : $selectedYear")
                 }
 

@@ -572,7 +572,7 @@ class StaffPayslipsReportActivity : BaseActivity<ToolbarListBinding>(), BaseList
         MonthPickerDialog.MonthPickerBuilder(
             this,
             object : MonthPickerDialog.MonthPickerListener {
-                override fun onSelectionChanged(
+                override fun onMonthYearSelected(
                     selectedMonth: Int,
                     selectedYear: Int
                 ) {
@@ -589,7 +589,7 @@ class StaffPayslipsReportActivity : BaseActivity<ToolbarListBinding>(), BaseList
                     }
                 }
 
-                override fun onDateSelected(
+                override fun onDateSet(
                     startDate: String?,
                     endDate: String?,
                     selectedCalendar: Calendar?
@@ -624,16 +624,16 @@ class StaffPayslipsReportActivity : BaseActivity<ToolbarListBinding>(), BaseList
                     joiningCalendar[Calendar.YEAR] - 3
                 }
             )
-            .setSelectedYear(selectedCalendar[Calendar.YEAR])
+            .setActivatedYear(selectedCalendar[Calendar.YEAR])
             .setMaxYear(currentCalendar[Calendar.YEAR])
-            .setOnYearSelected { year ->
+            .setOnYearChangedListener { year ->
                 logSelectedYear(
                     year
                 )
             }
             .apply {
                 if (isMonthlyMode()) {
-                    this.setYearOnly()
+                    this.showYearOnly()
                 } else {
                     this
                         .setMinMonth(joiningCalendar[Calendar.MONTH])
@@ -642,7 +642,7 @@ class StaffPayslipsReportActivity : BaseActivity<ToolbarListBinding>(), BaseList
                             Calendar.JANUARY,
                             Calendar.DECEMBER
                         )
-                        .setOnMonthSelected { month ->
+                        .setOnMonthChangedListener { month ->
                             logSelectedMonth(
                                 month
                             )

@@ -580,7 +580,7 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
                 MonthPickerDialog.MonthPickerBuilder(
                                 this,
                                 object : MonthPickerDialog.MonthPickerListener {
-                                    override fun onPeriodSelected(
+                                    override fun onDateSet(
                                             fromDate: String?,
                                             toDate: String?,
                                             currentSelected: Calendar?
@@ -596,7 +596,7 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
                                         loadPayslips(fromDate, toDate)
                                     }
 
-                                    override fun onSelectionChanged(month: Int, year: Int) {
+                                    override fun onMonthYearSelected(month: Int, year: Int) {
                                         if (isMonthly) {
                                             Log.d(" StaffPayoutActivity >>", "selectedYear : $year")
                                         } else {
