@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.facebook.GraphResponse;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.talririo.base.RemoteConfig;
@@ -134,8 +135,8 @@ public abstract class AnalyticsTracker {
     public static void setCandidateUserProps(CandidateResponse candidateResponse) {
         if (candidateResponse != null) {
             if (!UserPreference.isAnalyticsUserPropertiesSet()) {
-                UserAnalyticsTracker.setUserId(UserPreference.getUserId());
-                UserAnalyticsTracker.setUserData(
+                AppEventsLogger.setUserID(UserPreference.getUserId());
+                AppEventsLogger.setUserData(
                         candidateResponse.getEmail() ,//email
                         candidateResponse.getName() ,
                         candidateResponse.getName() ,
@@ -171,8 +172,8 @@ public abstract class AnalyticsTracker {
     public static void setRecruiterUserProps(RecruiterResponse recruiterResponse) {
         if (recruiterResponse != null) {
             if (!UserPreference.isAnalyticsUserPropertiesSet()) {
-                UserAnalyticsTracker.setUserId(UserPreference.getUserId());
-                UserAnalyticsTracker.setUserData(
+                AppEventsLogger.setUserID(UserPreference.getUserId());
+                AppEventsLogger.setUserData(
                         recruiterResponse.getEmail() ,//email
                         recruiterResponse.getName() ,
                         recruiterResponse.getName() ,

@@ -1,36 +1,37 @@
 package app.flow
 
-import xj.a
-import xj.e_2
-import xj.u_2
-import app.flow.a_2
-import app.flow.b_2
-import app.flow.e
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 // Each collection opens a new subscription and emits everything it receives.
-fun <T> e_2<T>.asCollector(): a_2<T> =
-        object : a_2<T> {
-            override suspend fun a(collector: b_2<T>) {
-                collector.emitFrom(this@asCollector.e())
+fun <T> BroadcastChannel<T>.asCollector(): Flow<T> =
+        object : Flow<T> {
+            override suspend fun collect(collector: FlowCollector<T>) {
+                collector.emitFrom(this@asCollector.openSubscription())
             }
         }
 
 // Emits every element received from the channel until it is closed;
 // a close cause is rethrown. When asked, the channel is cancelled afterwards.
-private suspend fun <T> b_2<T>.runCollect(channel: u_2<T>, closeAfterCollect: Boolean) {
-    e()
+private suspend fun <T> FlowCollector<T>.runCollect(channel: ReceiveChannel<T>, closeAfterCollect: Boolean) {
+    currentCoroutineContext().ensureActive()
     var failure: Throwable? = null
     try {
         while (true) {
-            val result = channel.b()
-            if (result.g()) {
-                val cause = result.d()
+            val result = channel.receiveCatching()
+            if (result.isClosed) {
+                val cause = result.exceptionOrNull()
                 if (cause != null) {
                     throw cause
                 }
                 break
             }
-            a(result.e())
+            emit(result.getOrThrow())
         }
     } catch (ex: Throwable) {
         // Kept so the finally block can cancel the channel with the same cause.
@@ -38,12 +39,12 @@ private suspend fun <T> b_2<T>.runCollect(channel: u_2<T>, closeAfterCollect: Bo
         throw ex
     } finally {
         if (closeAfterCollect) {
-            channel.a(failure)
+            channel.cancel(failure?.let { it as? CancellationException ?: CancellationException("Channel was consumed, consumer had failed", it) })
         }
     }
 }
 
-suspend fun <T> b_2<T>.emitFrom(channel: u_2<T>) {
+suspend fun <T> FlowCollector<T>.emitFrom(channel: ReceiveChannel<T>) {
     // The channel is always cancelled once collection ends, normally or by failure.
     runCollect(channel, true)
 }

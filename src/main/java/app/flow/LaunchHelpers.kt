@@ -1,18 +1,18 @@
 package app.flow
 
-import vj.b
-import vj.e0_2
-import vj.g1_2
-import app.flow.a_2
-import zj.c_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 
 // Collects the flow and discards every element.
-suspend fun a_2<*>.collectAll() {
-    a(c_2)
+suspend fun Flow<*>.collectAll() {
+    collect()
 }
 
-fun a_2<*>.launchTurbine(scope: e0_2): g1_2 {
-    return scope.b {
+fun Flow<*>.launchTurbine(scope: CoroutineScope): Job {
+    return scope.launch {
         // The launched block only collects, so every element is discarded.
         collectAll()
     }

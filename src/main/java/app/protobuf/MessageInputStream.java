@@ -1,27 +1,27 @@
 package app.protobuf;
 
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.b1_2;
-import com.google.protobuf.r0_2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import app.stream.ByteWriter;
-import app.stream.MessageSource;
+import io.grpc.Drainable;
+import io.grpc.KnownLength;
 
 /**
  * Holds one message until the first read or writeTo; after that only a byte buffer or nothing
  * remains, so the content can be drained once.
  */
-final class MessageInputStream extends InputStream implements MessageSource, ByteWriter {
-  private final b1_2 schema;
-  private r0_2 message;
+final class MessageInputStream extends InputStream implements KnownLength, Drainable {
+  private final Parser<?> schema;
+  private MessageLite message;
   private ByteArrayInputStream buffer;
 
-  MessageInputStream(r0_2 message, b1_2 schema) {
+  MessageInputStream(MessageLite message, Parser<?> schema) {
     this.message = message;
     this.schema = schema;
   }
@@ -29,7 +29,7 @@ final class MessageInputStream extends InputStream implements MessageSource, Byt
   @Override
   public int available() {
     if (message != null) {
-      return message.j();
+      return message.getSerializedSize();
     } else if (buffer != null) {
       return buffer.available();
     } else {
@@ -38,11 +38,11 @@ final class MessageInputStream extends InputStream implements MessageSource, Byt
   }
 
   @Override
-  public int writeTo(OutputStream out) throws IOException {
+  public int drainTo(OutputStream out) throws IOException {
     int written;
     if (message != null) {
-      written = message.j();
-      message.d(out);
+      written = message.getSerializedSize();
+      message.writeTo(out);
       message = null;
     } else if (buffer != null) {
       written = (int) StreamCopier.copy(buffer, out);
@@ -56,7 +56,7 @@ final class MessageInputStream extends InputStream implements MessageSource, Byt
   /**
    * Valid only before any read or writeTo, since both clear the message.
    */
-  r0_2 getMessage() {
+  MessageLite getMessage() {
     if (message == null) {
       throw new IllegalStateException("message not available");
     }
@@ -68,7 +68,7 @@ final class MessageInputStream extends InputStream implements MessageSource, Byt
     if (message != null) {
       // A single-byte read moves the whole message into a buffer so later reads continue where
       // this one stopped.
-      buffer = new ByteArrayInputStream(message.m());
+      buffer = new ByteArrayInputStream(message.toByteArray());
       message = null;
     }
     if (buffer != null) {
@@ -79,9 +79,9 @@ final class MessageInputStream extends InputStream implements MessageSource, Byt
   }
 
   @Override
-  public int read(byte[] b, int off, int len) {
+  public int read(byte[] b, int off, int len) throws IOException {
     if (message != null) {
-      int size = message.j();
+      int size = message.getSerializedSize();
       // An empty message is reported as end of stream straight away.
       if (size == 0) {
         message = null;
@@ -90,16 +90,16 @@ final class MessageInputStream extends InputStream implements MessageSource, Byt
       }
       if (len >= size) {
         // optimized case where we can fit the entire message into the given array
-        CodedOutputStream cos = CodedOutputStream.d0(b, off, size);
-        message.e(cos);
-        cos.Y();
-        cos.d();
+        CodedOutputStream cos = CodedOutputStream.newInstance(b, off, size);
+        message.writeTo(cos);
+        cos.flush();
+        cos.checkNoSpaceLeft();
         message = null;
         buffer = null;
         return size;
       } else {
         // buffer the message and read from it
-        buffer = new ByteArrayInputStream(message.m());
+        buffer = new ByteArrayInputStream(message.toByteArray());
         message = null;
       }
     }
@@ -110,7 +110,7 @@ final class MessageInputStream extends InputStream implements MessageSource, Byt
     return -1; // EOF
   }
 
-  b1_2 getSchema() {
+  Parser<?> getSchema() {
     return schema;
   }
 }

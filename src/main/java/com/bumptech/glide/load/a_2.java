@@ -1,10 +1,10 @@
 package com.bumptech.glide.load;
 
-import descriptor.PayrollStateMetaListAdapter;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-import pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -13,7 +13,7 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 public abstract class a_2 {
-  public static int b(List<ImageHeaderParser> list, final InputStream inputStream, final ByteArrayPool byteArrayPool) throws IOException {
+  public static int b(List<ImageHeaderParser> list, final InputStream inputStream, final ArrayPool byteArrayPool) throws IOException {
     if (inputStream == null) {
       return -1;
     }
@@ -50,7 +50,7 @@ public abstract class a_2 {
   }
 
   public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> list, final InputStream inputStream,
-    final ByteArrayPool byteArrayPool) throws IOException {
+    final ArrayPool byteArrayPool) throws IOException {
     if (inputStream == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
@@ -110,8 +110,8 @@ public abstract class a_2 {
   }
 
   public static int a(List<ImageHeaderParser> parsers,
-    final PayrollStateMetaListAdapter descriptorHolder,
-    final ByteArrayPool byteArrayPool)
+    final ParcelFileDescriptorRewinder descriptorHolder,
+    final ArrayPool byteArrayPool)
     throws IOException {
     return c(parsers, new f_2() {
         @Override
@@ -119,7 +119,7 @@ public abstract class a_2 {
           InputStream is = null;
           try {
             is = new RecyclableBufferedInputStream(
-                new FileInputStream(descriptorHolder.acquire().getFileDescriptor()), byteArrayPool);
+                new FileInputStream(descriptorHolder.rewindAndGet().getFileDescriptor()), byteArrayPool);
             return parser.getOrientation(is, byteArrayPool);
           } finally {
             if (is != null) {
@@ -129,15 +129,15 @@ public abstract class a_2 {
                 // Do nothing.
               }
             }
-            descriptorHolder.acquire();
+            descriptorHolder.rewindAndGet();
           }
         }
       });
   }
 
   public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> parsers,
-    final PayrollStateMetaListAdapter descriptorHolder,
-    final ByteArrayPool byteArrayPool)
+    final ParcelFileDescriptorRewinder descriptorHolder,
+    final ArrayPool byteArrayPool)
     throws IOException {
     return g(parsers, new g_2() {
         @Override
@@ -145,7 +145,7 @@ public abstract class a_2 {
           InputStream is = null;
           try {
             is = new RecyclableBufferedInputStream(
-                new FileInputStream(descriptorHolder.acquire().getFileDescriptor()), byteArrayPool);
+                new FileInputStream(descriptorHolder.rewindAndGet().getFileDescriptor()), byteArrayPool);
             return parser.getType(is);
           } finally {
             if (is != null) {
@@ -155,7 +155,7 @@ public abstract class a_2 {
                 // Do nothing.
               }
             }
-            descriptorHolder.acquire();
+            descriptorHolder.rewindAndGet();
           }
         }
       });

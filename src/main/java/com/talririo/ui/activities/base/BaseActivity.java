@@ -196,9 +196,9 @@ public abstract class BaseActivity<T extends ViewDataBinding>
             : "null");
     bundle.putString("wx_user_id", UserPreference.getUserId() != null ? UserPreference.getUserId() : "null");
     bundle.putString("wx_language", UserPreference.getLanguage());
-    g4.g_2.n(
+    tracking.UserAnalyticsTracker.updateUserProperties(
         bundle,
-        given0 -> CrashLogger.logVerboseTagged(logTag, "FB User Properties Updated :: " + given0.i()));
+        given0 -> CrashLogger.logVerboseTagged(logTag, "FB User Properties Updated :: " + given0.getRawResponse()));
     AppUtils.syncUserAttributes();
   }
 
