@@ -73,7 +73,7 @@ public class DeepLinkRouter {
             case "profile-views":
             case "/profile-views":
             case "/profile-views/":
-                return screens.profileViewsIntent(context);
+                return screens.profileStatsIntent(context);
             case "quiz-detail":
             case "/quiz-detail":
             case "/quiz-detail/":
@@ -193,10 +193,10 @@ public class DeepLinkRouter {
             case "/leave-detail/": {
                 String leaveId = data.getQueryParameter("leave_id");
                 if (UserPreference.isStaff()) {
-                    return LeaveDetailActivity.companion.createIntent(context, leaveId, null, null);
+                    return LeaveDetailActivity.Companion.newIntentForLeaveId(context, leaveId, null, null);
                 } else {
                     String employeeId = data.getQueryParameter("employee_id");
-                    return LeaveDetailActivity.companion.createIntent(context, leaveId, employeeId, null);
+                    return LeaveDetailActivity.Companion.newIntentForLeaveId(context, leaveId, employeeId, null);
                 }
             }
             case "/play-media":
@@ -319,7 +319,7 @@ public class DeepLinkRouter {
                     UserPreference.isStaff();
                     return HomeActivity.createSubTabIntent(context, 3, "PAYROLL", true);
                 } else {
-                    return screens.paySlipIntent(context, UserPreference.getEmployeeId(), payslipId);
+                    return screens.paySlipIntent(context, UserPreference.getHrmsEmpId(), payslipId);
                 }
             }
             case "/employee/attendance": {
@@ -353,7 +353,7 @@ public class DeepLinkRouter {
                 String startDate = data.getQueryParameter("start_date");
                 String employeeId = data.getQueryParameter("employee_id");
                 String payslipId = data.getQueryParameter("payslip_id");
-                return screens.paySlipOrPayoutIntent(context, employeeId, payslipId, startDate, endDate);
+                return screens.staffPayoutOrPayslipIntent(context, employeeId, payslipId, startDate, endDate);
             case "/add-staff":
             case "add-staff":
             case "/add-staff/":
@@ -483,7 +483,7 @@ public class DeepLinkRouter {
             case "/recruiter-referral":
             case "/recruiter-referral/":
                 String referralCode = data.getQueryParameter("referral_code");
-                return screens.recruiterReferralIntent(context, referralCode);
+                return screens.referEarnIntent(context, referralCode);
             default:
                 return new Intent(Intent.ACTION_VIEW, data);
 
@@ -503,7 +503,7 @@ public class DeepLinkRouter {
                     loginIntent = screens.loginIntent(context, null, null);
                 } else if (deepLinkPath.contains("recruiter-referral") || deepLinkPath.contains("/recruiter-referral") || deepLinkPath.contains("/recruiter-referral/")) {
                     UserPreference.setLoginType(true);
-                    UserPreference.handleReferralUri(data);
+                    UserPreference.saveReferralCodeFromUri(data);
                     loginIntent = screens.loginIntent(context, data.getQueryParameter("role"), data);
                 } else if (!TextUtils.isEmpty(data.getQueryParameter("role"))) {
                     String deepLinkRole = data.getQueryParameter("role").toUpperCase();

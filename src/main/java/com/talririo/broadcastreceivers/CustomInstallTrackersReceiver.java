@@ -36,7 +36,7 @@ public class CustomInstallTrackersReceiver extends BroadcastReceiver {
           // The referrer value is itself a query string, so it is put after "?" on a fixed URL to
           // let Uri parse its utm_ keys.
           final Uri referrerUri = Uri.parse("https://www.referrer.example/?" + referrer);
-          UserPreference.handleReferralUri(referrerUri);
+          UserPreference.saveReferralCodeFromUri(referrerUri);
           if (referrerUri.getQueryParameter("utm_source") != null) {
             params.putString("source", referrerUri.getQueryParameter("utm_source"));
             params.putString("medium", referrerUri.getQueryParameter("utm_medium"));
@@ -62,7 +62,7 @@ public class CustomInstallTrackersReceiver extends BroadcastReceiver {
 
         // The full uri is handled after the parsed referrer uri above, so both reach
         // handleReferralUri.
-        UserPreference.handleReferralUri(uri);
+        UserPreference.saveReferralCodeFromUri(uri);
       } else {
         final Bundle params = new Bundle();
         params.putString("source", "direct_install");

@@ -121,18 +121,18 @@ public class AlnotraAppCloudMessagingService extends FirebaseMessagingService {
 
         Bitmap image = null;
 
-        if (notification.b() != null) {
+        if (notification.getImageUrl() != null) {
             try {
                 // get() blocks until the image loads or fails. On failure the bundled logo is used
                 // instead.
                 image = Glide
-                        .t(getApplicationContext())
-                        .f()
-                        .D0(notification.b())
-                        .a(AppUtils.getImageRequestOptions(true))
-                        .U(R.mipmap.ic_notification_logo)
-                        .h(R.mipmap.ic_notification_logo)
-                        .H0(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                        .with(getApplicationContext())
+                        .asBitmap()
+                        .load(notification.getImageUrl())
+                        .apply(AppUtils.getBannerOptions(true))
+                        .placeholder(R.mipmap.ic_notification_logo)
+                        .error(R.mipmap.ic_notification_logo)
+                        .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .get();
             } catch (InterruptedException | ExecutionException ex) {
                 image = BitmapFactory.decodeResource(this.getResources(),
@@ -150,26 +150,26 @@ public class AlnotraAppCloudMessagingService extends FirebaseMessagingService {
                 PendingIntent.getActivity(getApplicationContext(), 0, intent, notificationPendingFlag);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
-                .v(R.mipmap.notification_small_icon)
-                .i(getResources().getColor(R.color.colorAccent))
-                .l(notification.e())
-                .k(notification.a())
-                .f(true)
-                .h("AlnotraTransactionNotifications")
-                .j(contentIntent)
-                .x(new NotificationCompat.BigPictureStyle().i(image));
+                .setSmallIcon(R.mipmap.notification_small_icon)
+                .setColor(getResources().getColor(R.color.colorAccent))
+                .setContentTitle(notification.getTitle())
+                .setContentText(notification.getBody())
+                .setAutoCancel(true)
+                .setChannelId("AlnotraTransactionNotifications")
+                .setContentIntent(contentIntent)
+                .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(image));
         if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             notificationBuilder
-                    .w(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                    .z(vibratePattern);
+                    .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                    .setVibrate(vibratePattern);
         }
         if (image != null) {
-            notificationBuilder.p(image);
+            notificationBuilder.setLargeIcon(image);
         }
         // The click broadcast here also uses request code 0 and "default" extras, so notifications
         // with the same URI share one PendingIntent.
-        if (notification.c() != null) {
-            setClickIntent(notification.c(),
+        if (notification.getLink() != null) {
+            setClickIntent(notification.getLink(),
                     notificationBuilder,
                     "default",
                     "default",
@@ -178,14 +178,14 @@ public class AlnotraAppCloudMessagingService extends FirebaseMessagingService {
                     false);
         }
         // The id is used before incrementing, so the first notification gets 0.
-        notificationManager.notify(notificationCounter, notificationBuilder.c());
+        notificationManager.notify(notificationCounter, notificationBuilder.build());
         notificationCounter++;
     }
 
     private void handleDataMessage(final Map data) {
         CrashLogger.logVerboseTagged(LOG_TAG, "-- createNotification --");
 
-        FcmTokenManager.initialize();
+        FcmTokenManager.getUserInstance();
 
         String DEFAULT_DEEPLINK = "https://www.app.example/";
         // A message without deep_link falls back to the default deep link for the click intent.
@@ -237,36 +237,36 @@ public class AlnotraAppCloudMessagingService extends FirebaseMessagingService {
             // Build the notification
             final NotificationCompat.Builder builder =
                     new NotificationCompat.Builder(this, "AlnotraTransactionNotifications")
-                            .f(true)
-                            .v(R.mipmap.notification_small_icon)
-                            .i(getResources().getColor(R.color.colorAccent))
+                            .setAutoCancel(true)
+                            .setSmallIcon(R.mipmap.notification_small_icon)
+                            .setColor(getResources().getColor(R.color.colorAccent))
                             //  Background color of small icon
-                            .g(1)
-                            .l(title != null ? title : "New notification")
-                            .t(1)
-                            .k(message)
-                            .x(new NotificationCompat.BigTextStyle().h(message));
+                            .setBadgeIconType(1)
+                            .setContentTitle(title != null ? title : "New notification")
+                            .setPriority(1)
+                            .setContentText(message)
+                            .setStyle(new NotificationCompat.BigTextStyle().bigText(message));
 
             // Sound and vibration before Android O
             if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 // From O onward, sound and vibration come from the channel, so they are only set
                 // on older versions.
                 builder
-                        .w(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                        .z(vibratePattern);
+                        .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                        .setVibrate(vibratePattern);
             }
 
             if (data.containsKey("badge_image")) {
                 String badgeImageUrl = (String) data.get("badge_image");
                 try {
                     badgeImage =
-                            Glide.t(getApplicationContext())
-                                    .f()
-                                    .D0(badgeImageUrl)
-                                    .a(AppUtils.getImageRequestOptions(true))
-                                    .U(R.mipmap.ic_notification_logo)
-                                    .h(R.mipmap.ic_notification_logo)
-                                    .H0(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                            Glide.with(getApplicationContext())
+                                    .asBitmap()
+                                    .load(badgeImageUrl)
+                                    .apply(AppUtils.getBannerOptions(true))
+                                    .placeholder(R.mipmap.ic_notification_logo)
+                                    .error(R.mipmap.ic_notification_logo)
+                                    .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                     .get();
 
                 } catch (InterruptedException | ExecutionException e) {
@@ -275,7 +275,7 @@ public class AlnotraAppCloudMessagingService extends FirebaseMessagingService {
             }
 
             //Set Badge Image as Notification Icon
-            builder.p(badgeImage);
+            builder.setLargeIcon(badgeImage);
 
             //Try to load large image from remote URL
             if (data.containsKey("banner_image")) {
@@ -286,19 +286,19 @@ public class AlnotraAppCloudMessagingService extends FirebaseMessagingService {
                 bannerBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_default_banner);
 
                 try {
-                    bannerBitmap = Glide.t(getApplicationContext())
-                            .f()
-                            .D0(bannerImageUrl)
-                            .a(AppUtils.getImageRequestOptions(false))
-                            .U(R.mipmap.ic_notification_logo)
-                            .h(R.mipmap.ic_notification_logo)
-                            .H0(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    bannerBitmap = Glide.with(getApplicationContext())
+                            .asBitmap()
+                            .load(bannerImageUrl)
+                            .apply(AppUtils.getBannerOptions(false))
+                            .placeholder(R.mipmap.ic_notification_logo)
+                            .error(R.mipmap.ic_notification_logo)
+                            .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .get();
                 } catch (InterruptedException | ExecutionException e) {
                     CrashLogger.recordException(LOG_TAG, e, true);
                 }
 
-                builder.x(new NotificationCompat.BigPictureStyle().i(bannerBitmap));
+                builder.x(new NotificationCompat.BigPictureStyle().bigPicture(bannerBitmap));
             }
 
             // The cast keeps only the low 32 bits of the clock, so the value can be negative:
@@ -322,7 +322,7 @@ public class AlnotraAppCloudMessagingService extends FirebaseMessagingService {
                     // Request code 0 again: actions whose view intents have the same data share
                     // one PendingIntent, keeping the extras of the first.
                     PendingIntent viewPendingIntent = PendingIntent.getActivity(this, 0, viewIntent, flag1);
-                    builder.b(new NotificationCompat.Action(R.drawable.ic_experienced_icon, actionJsonObject.get("value").getAsString(), viewPendingIntent));
+                    builder.addAction(new NotificationCompat.Action(R.drawable.ic_experienced_icon, actionJsonObject.get("value").getAsString(), viewPendingIntent));
                 } catch (Exception e) {
                     CrashLogger.recordException(LOG_TAG, e, true);
                 }
@@ -338,14 +338,14 @@ public class AlnotraAppCloudMessagingService extends FirebaseMessagingService {
                 UserPreference.setRegisterSelfieRejected(true);
             }
 
-            AppUtils.addRecentSearch(notification_tag != null ? notification_tag : "default");
+            AppUtils.addStoredValue(notification_tag != null ? notification_tag : "default");
             setClickIntent(uri, builder, notificationId, notification_tag, analyticsLabel, requestCode, isHrmsNotification);
             setDismissIntent(builder, notification_tag, notificationId, analyticsLabel, requestCode);
 
 
             notificationManager = (NotificationManager)
                     this.getSystemService(Context.NOTIFICATION_SERVICE);
-            notificationManager.notify(requestCode, builder.c());
+            notificationManager.notify(requestCode, builder.build());
         }
 
         // This runs even when the message has no body. HRMS messages record a deep link impression
@@ -377,7 +377,7 @@ public class AlnotraAppCloudMessagingService extends FirebaseMessagingService {
             String extractedId = deepLinkUri.getLastPathSegment();
 
             if (extractedId != null) {
-                ApiManager.getShortUrlApiInstance().markDeepLinkImpression(extractedId).o(jsonObject -> onImpressionRecorded(jsonObject), throwable -> onImpressionError(throwable));
+                ApiManager.getShortUrlApiInstance().markDeepLinkImpression(extractedId).subscribe(jsonObject -> onImpressionRecorded(jsonObject), throwable -> onImpressionError(throwable));
             }
         }
     }
@@ -395,7 +395,7 @@ public class AlnotraAppCloudMessagingService extends FirebaseMessagingService {
         int flag = PendingIntent.FLAG_IMMUTABLE;
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, viewIntent, flag);
 
-        builder.j(pendingIntent);
+        builder.setContentIntent(pendingIntent);
         return viewIntent;
     }
 
@@ -521,7 +521,7 @@ public class AlnotraAppCloudMessagingService extends FirebaseMessagingService {
         PendingIntent pendingIntent = null;
         int flag = PendingIntent.FLAG_IMMUTABLE;
         pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), requestCode, intent, flag);
-        builder.n(pendingIntent);
+        builder.setDeleteIntent(pendingIntent);
     }
 
     /**
@@ -541,7 +541,7 @@ public class AlnotraAppCloudMessagingService extends FirebaseMessagingService {
 
         int flag = PendingIntent.FLAG_IMMUTABLE;
         pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), requestCode, clickIntent, flag);
-        builder.j(pendingIntent);
+        builder.setContentIntent(pendingIntent);
     }
 
     /**

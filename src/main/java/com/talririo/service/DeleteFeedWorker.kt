@@ -7,9 +7,9 @@ import app.data.dao.RecordDao
 import app.localization.CrashLogger
 import com.talririo.data.db.base.AlnotraDatabase
 import com.talririo.data.prefs.UserPreference
-import schedulers.Schedulers
-import ui.Single
-import androidschedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class DeleteFeedWorker(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
    override fun doWork(): Result {

@@ -431,7 +431,7 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
     private void handleLoginSuccess(BaseResponse baseResponse) {
         try {
             AnalyticsTracker.setUserAttribute("last login date", Calendar.getInstance().getTime(), true);
-            FcmTokenManager.updateToken(this, true);
+            FcmTokenManager.fetchAndSendToken(this, true);
             logActionEvent(this, "LOGIN_SUCCESSFUL", null);
             logEventWithBundle("login", "success", buildLoginBundle());
             CrashLogger.logVerboseTagged("LoginActivity >> ", "Access token received");

@@ -2,6 +2,8 @@
 // notification part.
 package com.google.firebase.messaging;
 
+import android.net.Uri;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -26,10 +28,26 @@ public final class RemoteMessage {
     public static class Notification {
         private final String title;
         private final String body;
+        private final Uri imageUrl;
+        private final Uri link;
 
         public Notification(String title, String body) {
+            this(title, body, null, null);
+        }
+
+        public Notification(String title, String body, Uri imageUrl, Uri link) {
             this.title = title;
             this.body = body;
+            this.imageUrl = imageUrl;
+            this.link = link;
+        }
+
+        public Uri getImageUrl() {
+            return imageUrl;
+        }
+
+        public Uri getLink() {
+            return link;
         }
 
         public String getTitle() {
