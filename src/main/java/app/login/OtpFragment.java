@@ -73,18 +73,18 @@ public class OtpFragment extends BaseFragment<FragmentOtpBinding> {
 
     private void observeViewModel() {
         viewModel = ViewModelProviders.of(requireActivity()).get(LoginViewModel.class);
-        viewModel.getMobileNumber().i(getActivity(), phone -> showSentTo(phone));
+        viewModel.getMobileNumber().observe(getActivity(), phone -> showSentTo(phone));
         // A true flag means the countdown has ended. It shows labelTextView3 and hides the
         // countdown label labelTextView5. A null flag is treated as false.
-        viewModel.observeLoggedIn(false).i(getActivity(), loggedIn -> setResendVisible(loggedIn));
-        viewModel.getInvitationCode().i(getActivity(), code -> fillOtp(code));
-        viewModel.getBaseResponse().i(getActivity(), response -> handleVerifyResponse(response));
-        viewModel.getRequestError().i(getActivity(), error -> handleVerifyError(error));
+        viewModel.observeLoggedIn(false).observe(getActivity(), loggedIn -> setResendVisible(loggedIn));
+        viewModel.getInvitationCode().observe(getActivity(), code -> fillOtp(code));
+        viewModel.getBaseResponse().observe(getActivity(), response -> handleVerifyResponse(response));
+        viewModel.getRequestError().observe(getActivity(), error -> handleVerifyError(error));
         // Only this observer uses the view lifecycle. The others use the activity as owner, so
         // they stay registered beyond this view.
-        viewModel.getResponseCode().i(getViewLifecycleOwner(), code -> handleFailure(code));
-        viewModel.getKycResponse().i(getActivity(), response -> handleResendResponse(response));
-        viewModel.getKycError().i(getActivity(), error -> handleResendError(error));
+        viewModel.getResponseCode().observe(getViewLifecycleOwner(), code -> handleFailure(code));
+        viewModel.getKycResponse().observe(getActivity(), response -> handleResendResponse(response));
+        viewModel.getKycError().observe(getActivity(), error -> handleResendError(error));
     }
 
     private void showSentTo(final String phone) {
@@ -303,8 +303,8 @@ public class OtpFragment extends BaseFragment<FragmentOtpBinding> {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         inflateBinding(inflater, R.layout.fragment_otp, container, false, "app_content", "onboarding");
-        binding.H(7, this);
-        return binding.s();
+        binding.setVariable(7, this);
+        return binding.getRoot();
     }
 
     @Override
@@ -326,7 +326,7 @@ public class OtpFragment extends BaseFragment<FragmentOtpBinding> {
         // viewModel and timer stay null until init runs from onViewCreated.
         if (viewModel != null && timer != null) {
             // Restart the countdown unless it has already run out
-            if (!viewModel.observeLoggedIn(false).f()) {
+            if (!viewModel.observeLoggedIn(false).getValue()) {
                 timer.start();
                 resetOtpField();
             }

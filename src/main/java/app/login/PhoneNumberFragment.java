@@ -81,7 +81,7 @@ public class PhoneNumberFragment extends BaseFragment<FragmentPhoneNumberBinding
         // instance.
         viewModel = new ViewModelProvider(getActivity()).get(LoginViewModel.class);
         // Values from getOtp are written into the mobile field. setPhoneText ignores empty values.
-        viewModel.getOtp().i(getActivity(), otp -> setPhoneText(otp));
+        viewModel.getOtp().observe(getActivity(), otp -> setPhoneText(otp));
     }
 
     private void submitPhoneNumber() {
@@ -212,8 +212,8 @@ public class PhoneNumberFragment extends BaseFragment<FragmentPhoneNumberBinding
     public View onCreateView(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         inflateBinding(inflater, R.layout.fragment_phone_number, container, false, "app_content", "onboarding");
-        binding.H(7, this);
-        return binding.s();
+        binding.setVariable(7, this);
+        return binding.getRoot();
     }
 
     @Override
@@ -231,7 +231,7 @@ public class PhoneNumberFragment extends BaseFragment<FragmentPhoneNumberBinding
                 Credential credential = data.getParcelableExtra(Credential.EXTRA_KEY);
                 // Keeps everything after the first three characters. For example, a 13-character
                 // value leaves the 10 characters that submitPhoneNumber expects.
-                String phone = credential.D1().substring(3);
+                String phone = credential.getId().substring(3);
                 onPhoneSelected(phone);
                 logActionEvent("PHONE_SELECTED", null);
             }

@@ -58,7 +58,7 @@ public class WebViewActivity extends BaseActivity<WebPageBinding> {
         setupToolbar(binding.toolbar, true);
         Bundle parameters = getIntent().getExtras();
         if (getIntent().hasExtra("toolbar_title") && getSupportActionBar() != null) {
-            getSupportActionBar().y(parameters.getString("toolbar_title"));
+            getSupportActionBar().setTitle(parameters.getString("toolbar_title"));
         }
 
         WebSettings webSettings = binding.webView.getSettings();

@@ -562,7 +562,7 @@ public class HomeActivity extends BaseActivity<HomeBinding2> implements Navigati
         this.viewModel.setLanguage(string);
         this.localizedStrings = this.viewModel.getVernacularStrings("app_content", currentApp, string);
         this.binding.setVariable(17, this.localizedStrings);
-        this.binding.v();
+        this.binding.invalidateAll();
         viewModel.setLanguageApplied(true);
 
     }

@@ -133,7 +133,7 @@ public class LanguageSelectionActivity extends BaseActivity<ListContainerBinding
             // is pressed.
             localizedStrings = new VernacularStrings("quiz_rewards_content", "change_language", selectedLanguage.getKey());
             binding.setViewModel(localizedStrings);
-            binding.v();
+            binding.invalidateAll();
             // Apply is enabled only when the choice differs from the current language.
             updateApplyButtonState();
         } else {
@@ -155,7 +155,7 @@ public class LanguageSelectionActivity extends BaseActivity<ListContainerBinding
                 final String previousLanguage = UserPreference.getLanguage();
                 showLoadingDialog(getLocalizedString("message_loading_wait"), true);
                 ApiManager.getInstance(true).updateLanguage(UserPreference.getUserId(), profileRequest)
-                        .o(baseResponse -> onLanguageUpdateSuccess(previousLanguage, baseResponse), this::onLanguageUpdateError);
+                        .subscribe(baseResponse -> onLanguageUpdateSuccess(previousLanguage, baseResponse), this::onLanguageUpdateError);
             } else {
                 AppUtils.showToast(this, localizedStrings.getString("generic_error_message"));
             }

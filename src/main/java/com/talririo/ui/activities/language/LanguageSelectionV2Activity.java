@@ -124,7 +124,7 @@ public class LanguageSelectionV2Activity extends BaseActivity<CollapsingScreenBi
         if (selectedLanguage != null) {
             localizedStrings = new VernacularStrings("quiz_rewards_content", "language_selection", selectedLanguage.getKey());
             binding.setViewModel(localizedStrings);
-            binding.v();
+            binding.invalidateAll();
             // Unlike the account screen, any selection enables the button, even the current
             // language.
             binding.button.setEnabled(true);

@@ -35,7 +35,7 @@ import adapters.LoginPagerAdapter;
 import app.analytics.AnalyticsTracker;
 import app.databinding.AbstractViewPagerBinding;
 import app.ui.dialogs.GenericDialog;
-import sms.SmsClientProvider;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import app.localization.AppUtils;
 import app.localization.CrashLogger;
 import app.localization.FcmTokenManager;
@@ -186,7 +186,7 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
         binding.viewPager.setOffscreenPageLimit(1);
         // Page changes drive the SMS receiver: page 0 unregisters it and page 1 registers it once
         // and restarts the retriever.
-        binding.viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Do nothing
@@ -260,7 +260,7 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
 
     private void startSmsRetriever() {
         // Start listening for one matching SMS message; it is delivered to smsReceiver.
-        SmsClientProvider.getClient(this)
+        SmsRetriever.getClient(this)
                 .startSmsRetriever()
                 .addOnFailureListener(this::onSmsRetrieverFailed);
     }
@@ -481,7 +481,7 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
 
     private void requestPostNotificationsPermission() {
         String permission = "android.permission.POST_NOTIFICATIONS";
-        if (androidx.core.content.a_2.checkSelfPermission(getApplicationContext(), permission)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), permission)
                 != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                 // Explain to the user why the notification permission is needed

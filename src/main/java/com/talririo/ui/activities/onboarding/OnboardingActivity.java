@@ -74,8 +74,8 @@ public class OnboardingActivity extends BaseActivity<StepperScreenBinding> {
 
         binding.root.removeAllViews();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.q(com.talririo.R.id.frame_layout_container, fragment);
-        transaction.i();
+        transaction.replace(com.talririo.R.id.frame_layout_container, fragment);
+        transaction.commit();
     }
 
     // Steps back within the onboarding flow; false when there is no earlier step
@@ -85,8 +85,8 @@ public class OnboardingActivity extends BaseActivity<StepperScreenBinding> {
         }
 
         // A missing step counts as 0, which leaves back handling to the system.
-        int currentStep = candidateViewModel.getCurrentStep().f() != null
-                ? candidateViewModel.getCurrentStep().f()
+        int currentStep = candidateViewModel.getCurrentStep().getValue() != null
+                ? candidateViewModel.getCurrentStep().getValue()
                 : 0;
         // Step 0 has no earlier step, so system back handling takes over.
         if (currentStep <= 0) {
@@ -160,7 +160,7 @@ public class OnboardingActivity extends BaseActivity<StepperScreenBinding> {
             // At step 4, the step advances only once the server reports onboarding completed. The
             // result and error are then left in place. At every other step it advances
             // unconditionally and clears both.
-            if (candidateViewModel.getStep(0).f() == 4) {
+            if (candidateViewModel.getStep(0).getValue() == 4) {
                 if (((UserBasicInfo) response.getData()).getOnboardingCompleted()) {
                     advanceStep();
                 }
@@ -303,7 +303,7 @@ public class OnboardingActivity extends BaseActivity<StepperScreenBinding> {
                 binding.titleText.setVisibility(View.GONE);
                 // Status 1 leads to job preference. Any other status leads to the
                 // latest-experience screen. Both count as flow position 3.
-                if (candidateViewModel.getExperienceStatus(1).f() == 1) {
+                if (candidateViewModel.getExperienceStatus(1).getValue() == 1) {
                     screen = "jobPref";
                     flowPosition = 3;
                     replaceFragment(new JobPreferenceOnboardingFragment());
@@ -366,13 +366,13 @@ public class OnboardingActivity extends BaseActivity<StepperScreenBinding> {
         candidateViewModel = new ViewModelProvider(this).get(CandidateProfileViewModel2.class);
         experienceSkillsViewModel = new ViewModelProvider(this).get(ExperienceSkillsViewModel.class);
 
-        candidateViewModel.getStep(-1).i(this, this::handleOnboardingStep);
-        candidateViewModel.getLoading().i(this, this::showCandidateLoading);
-        candidateViewModel.getBasicInfoResponse().i(this, this::handleBasicInfoResponse);
-        candidateViewModel.getProfileResponse().i(this, this::handleProfileResponse);
+        candidateViewModel.getStep(-1).observe(this, this::handleOnboardingStep);
+        candidateViewModel.getLoading().observe(this, this::showCandidateLoading);
+        candidateViewModel.getBasicInfoResponse().observe(this, this::handleBasicInfoResponse);
+        candidateViewModel.getProfileResponse().observe(this, this::handleProfileResponse);
 
-        experienceSkillsViewModel.getExperienceResponse().i(this, this::handleExperienceResponse);
-        experienceSkillsViewModel.getExperienceError().i(this, this::handleExperienceError);
+        experienceSkillsViewModel.getExperienceResponse().observe(this, this::handleExperienceResponse);
+        experienceSkillsViewModel.getExperienceError().observe(this, this::handleExperienceError);
 
         // Profile, category and skill fetches start only after every handler above is registered.
         candidateViewModel.fetchProfile();
@@ -384,15 +384,15 @@ public class OnboardingActivity extends BaseActivity<StepperScreenBinding> {
         profileSetupViewModel = new ViewModelProvider(this).get(ProfileSetupViewModel.class);
         loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
 
-        profileSetupViewModel.getLoading(false).i(this, this::showProfileLoading);
-        profileSetupViewModel.getBasicInfoResponse().i(this, this::saveUserBasicInfo);
-        profileSetupViewModel.getAddressResponse().i(this, this::handleAddressResponse);
-        profileSetupViewModel.getRecruiterResponse().i(this, this::handleRecruiterResponse);
-        profileSetupViewModel.getError().i(this, this::handleProfileSetupError);
+        profileSetupViewModel.getLoading(false).observe(this, this::showProfileLoading);
+        profileSetupViewModel.getBasicInfoResponse().observe(this, this::saveUserBasicInfo);
+        profileSetupViewModel.getAddressResponse().observe(this, this::handleAddressResponse);
+        profileSetupViewModel.getRecruiterResponse().observe(this, this::handleRecruiterResponse);
+        profileSetupViewModel.getError().observe(this, this::handleProfileSetupError);
 
-        loginViewModel.getSignupResponse().i(this, this::handleSignupResponse);
-        loginViewModel.getSignupError().i(this, this::handleRecruiterSubmitError);
-        loginViewModel.getLoading(false).i(this, this::handleRecruiterLoading);
+        loginViewModel.getSignupResponse().observe(this, this::handleSignupResponse);
+        loginViewModel.getSignupError().observe(this, this::handleRecruiterSubmitError);
+        loginViewModel.getLoading(false).observe(this, this::handleRecruiterLoading);
 
         // Started after all recruiter and login handlers are registered.
         profileSetupViewModel.fetchRecruiterProfile();
@@ -454,7 +454,7 @@ public class OnboardingActivity extends BaseActivity<StepperScreenBinding> {
         // With experience status 0, the step is set only after the experience fetch completes, in
         // applyExperience or handleExperienceError. Otherwise it resumes at the saved step right
         // away.
-        if (candidateViewModel.getExperienceStatus(-1).f() == 0) {
+        if (candidateViewModel.getExperienceStatus(-1).getValue() == 0) {
             experienceSkillsViewModel.fetchExperience();
         } else {
             candidateViewModel.setStep(UserPreference.getOnboardingStep());
@@ -541,7 +541,7 @@ public class OnboardingActivity extends BaseActivity<StepperScreenBinding> {
     }
 
     private void advanceStep() {
-        int step = candidateViewModel.getStep(0).f();
+        int step = candidateViewModel.getStep(0).getValue();
         candidateViewModel.setStep(step + 1);
     }
 
