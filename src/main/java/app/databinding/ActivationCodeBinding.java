@@ -44,7 +44,7 @@ public class ActivationCodeBinding extends ToolbarFormBinding {
     private final ConstraintLayout rootLayout;
 
     public void setViewModel(VernacularStrings viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x1 marks the view model. It is tested together with 0x2 from invalidateAll.
             mDirtyFlags |= 0x1L;
@@ -85,7 +85,7 @@ public class ActivationCodeBinding extends ToolbarFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VernacularStrings viewModel = this.viewModel;
+        VernacularStrings viewModel = this.mViewModel;
         java.lang.String viewModelLabelActivationCode = null;
 
         // 0x3 is 0x1 | 0x2. A null view model sets the hint to null.

@@ -239,11 +239,11 @@ public class ActivityPersonalInfoBinding extends DetailScreenBinding  {
             , (View) bindings[21]
             , (View) bindings[30]
             , (View) bindings[33]
-            , (LayoutIconKeyValueBinding) bindings[13]
-            , (LayoutIconKeyValueBinding) bindings[10]
-            , (LayoutIconKeyValueBinding) bindings[9]
-            , (LayoutIconKeyValueBinding) bindings[11]
-            , (LayoutIconKeyValueBinding) bindings[12]
+            , (BannerTextBinding) bindings[13]
+            , (BannerTextBinding) bindings[10]
+            , (BannerTextBinding) bindings[9]
+            , (BannerTextBinding) bindings[11]
+            , (BannerTextBinding) bindings[12]
             );
         this.rootLayout.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];

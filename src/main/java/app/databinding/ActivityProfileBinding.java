@@ -114,7 +114,7 @@ public class ActivityProfileBinding extends ToolbarContainerBinding  {
     private ActivityProfileBinding(DataBindingComponent bindingComponent, View root_, Object[] bindings) {
         super(bindingComponent, root_, 1, (Toolbar) bindings[3]
             , (AppBarLayout) bindings[2]
-            , (ContentProfileStatsBinding) bindings[1]
+            , (ProfileViewsBinding2) bindings[1]
             );
         this.mCoordinatorLayout = (CoordinatorLayout) bindings[0];
         this.mCoordinatorLayout.setTag(null);

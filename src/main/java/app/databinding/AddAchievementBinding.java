@@ -71,16 +71,16 @@ public class AddAchievementBinding extends AddAchievementBaseBinding implements 
                 , bindings[6] != null ? (HeaderLayoutBinding) bindings[6] : null
         );
         // Clears the tag that mapBindings used to find the view.
-        this.buttonSave.setTag(null);
-        this.inputDescription.setTag(null);
+        this.mButtonSave.setTag(null);
+        this.mInputDescription.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.layoutTitle.setTag(null);
+        this.mLayoutTitle.setTag(null);
         this.mboundView2.setTag(null);
         this.mboundView3.setTag(null);
         // Ties the included header binding to this one, so it follows this binding's rebinds and
         // lifecycle.
-        setContainedBinding(this.includeFields);
+        setContainedBinding(this.mIncludeFields);
         setRootTag(root);
         // listeners
         this.mCallback1 = new ClickHandler(this, 1);
@@ -237,8 +237,8 @@ public class AddAchievementBinding extends AddAchievementBaseBinding implements 
         // Runs even with a null view model, so the views then get null text and hints.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewUtils.setText(this.buttonSave, viewModelGetStringLabelDeleteAchievement);
-            this.layoutTitle.setHint(viewModelGetStringLabelAchievement);
+            ViewUtils.setText(this.mButtonSave, viewModelGetStringLabelDeleteAchievement);
+            this.mLayoutTitle.setHint(viewModelGetStringLabelAchievement);
             this.mboundView2.setHint(viewModelGetStringLabelIssuingAuthority);
             this.mboundView3.setHint(viewModelGetStringLabelYear);
         }
@@ -247,8 +247,8 @@ public class AddAchievementBinding extends AddAchievementBaseBinding implements 
 
             // Attached only on full invalidation. The callbacks fetch the activity at click time,
             // so a new activity needs no reattachment.
-            this.buttonSave.setOnClickListener(mCallback2);
-            this.inputDescription.setOnClickListener(mCallback1);
+            this.mButtonSave.setOnClickListener(mCallback2);
+            this.mInputDescription.setOnClickListener(mCallback1);
         }
         // The included header runs its own pending bindings in the same pass.
         ViewDataBinding.executeBindingsOn(includeFields);

@@ -90,7 +90,7 @@ public class AddAttendanceBinding extends ItemBaseBinding {
 
   private AddAttendanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
-        , (ContentItemBinding) bindings[1]
+        , (ClockInCardBinding) bindings[1]
         );
     this.setContainedBinding(contentItem);
     this.mboundView0 = (FrameLayout) bindings[0];

@@ -103,7 +103,7 @@ public class AddCertificateBinding2 extends AddCertificateBinding implements Cli
 
     @Override
     public void setActivity(@Nullable AddCertificateActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         // Locked because setters may run off the main thread while executeBindings snapshots and
         // clears the flags.
         synchronized (this) {
@@ -116,7 +116,7 @@ public class AddCertificateBinding2 extends AddCertificateBinding implements Cli
     }
 
     public void setLabels(@Nullable VernacularStrings Labels) {
-        this.strings = Labels;
+        this.mStrings = Labels;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -131,7 +131,7 @@ public class AddCertificateBinding2 extends AddCertificateBinding implements Cli
         switch (sourceId) {
             case 1:
 
-                Activity = this.activity;
+                Activity = this.mActivity;
                 if (Activity != null) {
                     activityJavaLangObjectNull = true;
                 }
@@ -142,7 +142,7 @@ public class AddCertificateBinding2 extends AddCertificateBinding implements Cli
                 return;
             case 2:
 
-                Activity = this.activity;
+                Activity = this.mActivity;
                 if (Activity != null) {
                     activityJavaLangObjectNull = true;
                 }
@@ -168,7 +168,7 @@ public class AddCertificateBinding2 extends AddCertificateBinding implements Cli
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        VernacularStrings Strings = this.strings;
+        VernacularStrings Strings = this.mStrings;
         // Mask 12 means labels changed (4) or full rebind (8). Without strings, all four values
         // stay null and the hints and button text are cleared.
         if (!((12 & dirtyFlags) == 0 || Strings == null)) {

@@ -219,7 +219,7 @@ public class AddEducationBinding2 extends AddEducationBinding implements ClickHa
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
                 , (com.google.android.material.textfield.TextInputLayout) bindings[1]
                 , (com.google.android.material.textfield.TextInputLayout) bindings[3]
-                , (app.databinding.IncludedFieldsBinding) bindings[7]
+                , (app.databinding.WorkDateRangeBinding) bindings[7]
                 , (app.databinding.HeaderLayoutBinding) bindings[6]
         );
         // Clears the tags mapBindings used to find these views.

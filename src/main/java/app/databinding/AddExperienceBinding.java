@@ -143,7 +143,7 @@ public class AddExperienceBinding extends PersonalDetailsBinding implements Clic
      * tap arrives, so a new value takes effect without a redraw.
      */
     public void setExperienceViewModel(@Nullable ExperienceOnboardingFragment ExperienceViewModel) {
-        this.viewModel = ExperienceViewModel;
+        this.mViewModel = ExperienceViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -155,7 +155,7 @@ public class AddExperienceBinding extends PersonalDetailsBinding implements Clic
      * Marks 0x2 so the next pass reapplies every text and hint. A null value clears them all.
      */
     public void setStrings(@Nullable VernacularStrings Strings) {
-        this.labels = Strings;
+        this.mLabels = Strings;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -171,7 +171,7 @@ public class AddExperienceBinding extends PersonalDetailsBinding implements Clic
                 // localize variables for thread safety
                 // viewModel
                 @Nullable
-                ExperienceOnboardingFragment viewModel = this.viewModel;
+                ExperienceOnboardingFragment viewModel = this.mViewModel;
                 // viewModel != null
                 containingVarData = viewModel == null ? false : true;
                 if (containingVarData) {
@@ -185,7 +185,7 @@ public class AddExperienceBinding extends PersonalDetailsBinding implements Clic
                 // localize variables for thread safety
                 // viewModel
                 @Nullable
-                ExperienceOnboardingFragment viewModel = this.viewModel;
+                ExperienceOnboardingFragment viewModel = this.mViewModel;
                 // viewModel != null
                 containingVarData = viewModel == null ? false : true;
                 if (containingVarData) {
@@ -199,7 +199,7 @@ public class AddExperienceBinding extends PersonalDetailsBinding implements Clic
                 // localize variables for thread safety
                 // viewModel
                 @Nullable
-                ExperienceOnboardingFragment viewModel = this.viewModel;
+                ExperienceOnboardingFragment viewModel = this.mViewModel;
                 // viewModel != null
                 containingVarData = viewModel == null ? false : true;
                 if (containingVarData) {
@@ -213,7 +213,7 @@ public class AddExperienceBinding extends PersonalDetailsBinding implements Clic
                 // localize variables for thread safety
                 // viewModel
                 @Nullable
-                ExperienceOnboardingFragment viewModel = this.viewModel;
+                ExperienceOnboardingFragment viewModel = this.mViewModel;
                 // viewModel != null
                 containingVarData = viewModel == null ? false : true;
                 if (containingVarData) {
@@ -227,7 +227,7 @@ public class AddExperienceBinding extends PersonalDetailsBinding implements Clic
                 // localize variables for thread safety
                 // viewModel
                 @Nullable
-                ExperienceOnboardingFragment viewModel = this.viewModel;
+                ExperienceOnboardingFragment viewModel = this.mViewModel;
                 // viewModel != null
                 containingVarData = viewModel == null ? false : true;
                 if (containingVarData) {
@@ -241,7 +241,7 @@ public class AddExperienceBinding extends PersonalDetailsBinding implements Clic
                 // localize variables for thread safety
                 // viewModel
                 @Nullable
-                ExperienceOnboardingFragment viewModel = this.viewModel;
+                ExperienceOnboardingFragment viewModel = this.mViewModel;
                 // viewModel != null
                 containingVarData = viewModel == null ? false : true;
                 if (containingVarData) {
@@ -255,7 +255,7 @@ public class AddExperienceBinding extends PersonalDetailsBinding implements Clic
                 // localize variables for thread safety
                 // viewModel
                 @Nullable
-                ExperienceOnboardingFragment viewModel = this.viewModel;
+                ExperienceOnboardingFragment viewModel = this.mViewModel;
                 // viewModel != null
                 containingVarData = viewModel == null ? false : true;
                 if (containingVarData) {
@@ -280,7 +280,7 @@ public class AddExperienceBinding extends PersonalDetailsBinding implements Clic
         // localize variables for thread safety
         // labels
         @Nullable
-        VernacularStrings labels = this.labels;
+        VernacularStrings labels = this.mLabels;
         // labels != null
         boolean labelsJavalangObjectNull = false;
         // strings.getString("hint_from")

@@ -80,7 +80,7 @@ public class AddStaffBinding extends AutoFillFormBinding implements ClickHandler
     }
 
     public void setAddStaffViewModel(AddStaffFragment AddStaffViewModel) {
-        this.presenter = AddStaffViewModel;
+        this.mPresenter = AddStaffViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public class AddStaffBinding extends AutoFillFormBinding implements ClickHandler
         super.requestRebind();
     }
     public void setViewModel(VernacularStrings ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class AddStaffBinding extends AutoFillFormBinding implements ClickHandler
         java.lang.String labelOrStr = null;
         java.lang.String labelGenderStr = null;
         java.lang.String hintStaffMobileNumberStr = null;
-        VernacularStrings viewModel = this.viewModel;
+        VernacularStrings viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x6L) != 0) {
 

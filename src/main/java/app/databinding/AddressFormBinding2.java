@@ -92,7 +92,7 @@ public class AddressFormBinding2 extends InputFormBinding2 {
 
     public void setViewModel(@Nullable app.localization.VernacularStrings ViewModel) {
         // A null view model is forwarded unchanged to the included layout on the next pass.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,7 +114,7 @@ public class AddressFormBinding2 extends InputFormBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.localization.VernacularStrings viewModel = this.viewModel;
+        app.localization.VernacularStrings viewModel = this.mViewModel;
         // Nothing in this layout reads the view model itself, so both dirty bits only forward it
         // to the include.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -60,7 +60,7 @@ public class AllStaffBinding2 extends AllStaffBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (android.widget.LinearLayout) bindings[1]
-            , (LayoutSearchFilterContainerBinding) bindings[8]
+            , (VernacularSearchBinding) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
             );
         // Clears the binding tags mapBindings used to find these views, leaving each view's tag

@@ -30,12 +30,12 @@ public class AppBarBinding extends AppBarFragmentBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.app_bar_layout, 1);
-        VIEW_IDS.put(R.ViewIds.toolbar, 2);
-        VIEW_IDS.put(R.ViewIds.image_button_back, 3);
-        VIEW_IDS.put(R.ViewIds.text_view_title, 4);
-        VIEW_IDS.put(R.ViewIds.text_view_to, 5);
-        VIEW_IDS.put(R.ViewIds.fragment_container_view, 6);
+        VIEW_IDS.put(R.id.app_bar_layout, 1);
+        VIEW_IDS.put(R.id.toolbar, 2);
+        VIEW_IDS.put(R.id.image_button_back, 3);
+        VIEW_IDS.put(R.id.text_view_title, 4);
+        VIEW_IDS.put(R.id.text_view_to, 5);
+        VIEW_IDS.put(R.id.fragment_container_view, 6);
     }
 
     private final ConstraintLayout rootLayout;

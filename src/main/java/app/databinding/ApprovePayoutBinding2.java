@@ -154,10 +154,10 @@ public class ApprovePayoutBinding2 extends ApprovePayoutPendingBinding   {
     }
 
     public void setFragment(@Nullable ApprovePayoutPendingActionsFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
     }
     public void setStrings(@Nullable VernacularStrings strings) {
-        this.labels = strings;
+        this.mLabels = strings;
     }
 
     @Override

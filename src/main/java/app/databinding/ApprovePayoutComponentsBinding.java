@@ -151,7 +151,7 @@ public class ApprovePayoutComponentsBinding extends ApprovePayoutBinding4 {
      * reads it.
      */
     public void setPresenter(@Nullable ApprovePayoutAdditionalComponentsFragment Presenter) {
-        this.mPresenter = Presenter;
+        this.mFragment = Presenter;
     }
 
     // dirty flag

@@ -42,7 +42,7 @@ public class AttendanceDateBinding extends AbstractAttendanceItemBinding {
      * Sets bit 1 and reports property 11, the id that setVariable accepts.
      */
     public void setAttendance(@Nullable AttendanceListResponse attendance) {
-        this.attendance = attendance;
+        this.mAttendance = attendance;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -60,7 +60,7 @@ public class AttendanceDateBinding extends AbstractAttendanceItemBinding {
             this.mDirtyFlags = 0L;
         }
         String attendanceGetFormattedDate = null;
-        AttendanceListResponse attendance = this.attendance;
+        AttendanceListResponse attendance = this.mAttendance;
 
         // flag 1: attendance changed, flag 2: everything invalidated
         if ((dirtyFlags & 3) != 0) {

@@ -88,14 +88,14 @@ public class AttendanceHistoryBinding extends GridListBinding {
             , (GridView) bindings[10]
             , (Group) bindings[15]
             , (DividerBinding) bindings[5]
-            , (ImageTextBinding3) bindings[7]
+            , (ProgressMessageBinding) bindings[7]
             , (RecyclerView) bindings[11]
             , (RecyclerView) bindings[14]
             , (SwipeRefreshLayout) bindings[13]
             , (AppCompatTextView) bindings[2]
             , (AppCompatTextView) bindings[9]
             , (AppCompatTextView) bindings[3]
-            , (SearchFilterContainerBinding) bindings[6]
+            , (VernacularSearchBinding) bindings[6]
             );
         // These views were found through their layout tags, which are cleared once the views are
         // held in fields.

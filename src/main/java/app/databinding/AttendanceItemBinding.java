@@ -26,22 +26,22 @@ public class AttendanceItemBinding extends RewardsRulesBinding  {
         // Eighteen slots. Slot 0 is the root, and slot 1 has no id entry; it is the one child
         // whose tag is cleared.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.imageview_selfie, 2);
-        sViewsWithIds.put(R.ViewIds.text_view_time, 3);
-        sViewsWithIds.put(R.ViewIds.text_view_location, 4);
-        sViewsWithIds.put(R.ViewIds.text_view_view_on_map_link, 5);
-        sViewsWithIds.put(R.ViewIds.text_view_distance, 6);
-        sViewsWithIds.put(R.ViewIds.text_view_status_tag, 7);
-        sViewsWithIds.put(R.ViewIds.group_selfie, 8);
-        sViewsWithIds.put(R.ViewIds.card_view_messages, 9);
-        sViewsWithIds.put(R.ViewIds.layout_messages_container, 10);
-        sViewsWithIds.put(R.ViewIds.card_view_approve, 11);
-        sViewsWithIds.put(R.ViewIds.text_view_approve, 12);
-        sViewsWithIds.put(R.ViewIds.card_view_reject, 13);
-        sViewsWithIds.put(R.ViewIds.text_view_reject, 14);
-        sViewsWithIds.put(R.ViewIds.group_buttons, 15);
-        sViewsWithIds.put(R.ViewIds.card_view_edit, 16);
-        sViewsWithIds.put(R.ViewIds.text_view_edit, 17);
+        sViewsWithIds.put(R.id.imageview_selfie, 2);
+        sViewsWithIds.put(R.id.text_view_time, 3);
+        sViewsWithIds.put(R.id.text_view_location, 4);
+        sViewsWithIds.put(R.id.text_view_view_on_map_link, 5);
+        sViewsWithIds.put(R.id.text_view_distance, 6);
+        sViewsWithIds.put(R.id.text_view_status_tag, 7);
+        sViewsWithIds.put(R.id.group_selfie, 8);
+        sViewsWithIds.put(R.id.card_view_messages, 9);
+        sViewsWithIds.put(R.id.layout_messages_container, 10);
+        sViewsWithIds.put(R.id.card_view_approve, 11);
+        sViewsWithIds.put(R.id.text_view_approve, 12);
+        sViewsWithIds.put(R.id.card_view_reject, 13);
+        sViewsWithIds.put(R.id.text_view_reject, 14);
+        sViewsWithIds.put(R.id.group_buttons, 15);
+        sViewsWithIds.put(R.id.card_view_edit, 16);
+        sViewsWithIds.put(R.id.text_view_edit, 17);
     }
     
     private long mDirtyFlags = -1;

@@ -95,7 +95,7 @@ public class AttendanceReportBinding extends RecyclerScreenBinding2 {
     }
 
     public void setStrings(@Nullable VernacularStrings Strings) {
-        this.mStrings = Strings;
+        this.mViewModel = Strings;
         synchronized (this) {
             // Marks only the strings bit, then notifies listeners of property 17 and schedules a
             // rebind.

@@ -41,9 +41,9 @@ public class AttendanceSettingsBinding2 extends AbstractFormBinding {
     private final LinearLayoutCompat rootLayout2;
     // included layouts
     @NonNull
-    private final ContentLoaderBinding loaderBindingFirst;
+    private final ThumbnailLoaderBinding loaderBindingFirst;
     @NonNull
-    private final ContentLoaderBinding loaderBindingSecond;
+    private final ThumbnailLoaderBinding loaderBindingSecond;
     /**
      * Bit 0x1 marks a labels change and bit 0x2 a full invalidation. The constructor's
      * invalidateAll replaces this start value with 0x2.
@@ -57,36 +57,36 @@ public class AttendanceSettingsBinding2 extends AbstractFormBinding {
         sIncludes.setIncludes(2, new String[]{"content_loader", "content_loader"}, new int[]{9, 10},
                 new int[]{R.layout.content_loader, R.layout.content_loader});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.app_bar_layout, 11);
-        sViewsWithIds.put(R.ViewIds.toolbar, 12);
-        sViewsWithIds.put(R.ViewIds.image_button_back, 13);
-        sViewsWithIds.put(R.ViewIds.text_view_info, 14);
-        sViewsWithIds.put(R.ViewIds.card_view_video_banner, 15);
-        sViewsWithIds.put(R.ViewIds.constraint_layout_parent, 16);
-        sViewsWithIds.put(R.ViewIds.image_view_hiw, 17);
-        sViewsWithIds.put(R.ViewIds.textview_title_hiw, 18);
-        sViewsWithIds.put(R.ViewIds.textview_hiw_play, 19);
-        sViewsWithIds.put(R.ViewIds.shimmer, 20);
-        sViewsWithIds.put(R.ViewIds.container_late_entry, 21);
-        sViewsWithIds.put(R.ViewIds.text_input_layout_le_hh, 22);
-        sViewsWithIds.put(R.ViewIds.dropdown_le_hh, 23);
-        sViewsWithIds.put(R.ViewIds.text_input_layout_le_mm, 24);
-        sViewsWithIds.put(R.ViewIds.dropdown_le_mm, 25);
-        sViewsWithIds.put(R.ViewIds.text_view_late_entry_info_label, 26);
-        sViewsWithIds.put(R.ViewIds.view_separator_1, 27);
-        sViewsWithIds.put(R.ViewIds.container_early_exit, 28);
-        sViewsWithIds.put(R.ViewIds.text_input_layout_ee_hh, 29);
-        sViewsWithIds.put(R.ViewIds.dropdown_ee_hh, 30);
-        sViewsWithIds.put(R.ViewIds.text_input_layout_ee_mm, 31);
-        sViewsWithIds.put(R.ViewIds.dropdown_ee_mm, 32);
-        sViewsWithIds.put(R.ViewIds.text_view_early_exit_info_label, 33);
-        sViewsWithIds.put(R.ViewIds.view_separator_2, 34);
-        sViewsWithIds.put(R.ViewIds.container_ot, 35);
-        sViewsWithIds.put(R.ViewIds.text_input_layout_ot_hh, 36);
-        sViewsWithIds.put(R.ViewIds.dropdown_ot_hh, 37);
-        sViewsWithIds.put(R.ViewIds.text_input_layout_ot_mm, 38);
-        sViewsWithIds.put(R.ViewIds.dropdown_ot_mm, 39);
-        sViewsWithIds.put(R.ViewIds.text_view_ot_info_label, 40);
+        sViewsWithIds.put(R.id.app_bar_layout, 11);
+        sViewsWithIds.put(R.id.toolbar, 12);
+        sViewsWithIds.put(R.id.image_button_back, 13);
+        sViewsWithIds.put(R.id.text_view_info, 14);
+        sViewsWithIds.put(R.id.card_view_video_banner, 15);
+        sViewsWithIds.put(R.id.constraint_layout_parent, 16);
+        sViewsWithIds.put(R.id.image_view_hiw, 17);
+        sViewsWithIds.put(R.id.textview_title_hiw, 18);
+        sViewsWithIds.put(R.id.textview_hiw_play, 19);
+        sViewsWithIds.put(R.id.shimmer, 20);
+        sViewsWithIds.put(R.id.container_late_entry, 21);
+        sViewsWithIds.put(R.id.text_input_layout_le_hh, 22);
+        sViewsWithIds.put(R.id.dropdown_le_hh, 23);
+        sViewsWithIds.put(R.id.text_input_layout_le_mm, 24);
+        sViewsWithIds.put(R.id.dropdown_le_mm, 25);
+        sViewsWithIds.put(R.id.text_view_late_entry_info_label, 26);
+        sViewsWithIds.put(R.id.view_separator_1, 27);
+        sViewsWithIds.put(R.id.container_early_exit, 28);
+        sViewsWithIds.put(R.id.text_input_layout_ee_hh, 29);
+        sViewsWithIds.put(R.id.dropdown_ee_hh, 30);
+        sViewsWithIds.put(R.id.text_input_layout_ee_mm, 31);
+        sViewsWithIds.put(R.id.dropdown_ee_mm, 32);
+        sViewsWithIds.put(R.id.text_view_early_exit_info_label, 33);
+        sViewsWithIds.put(R.id.view_separator_2, 34);
+        sViewsWithIds.put(R.id.container_ot, 35);
+        sViewsWithIds.put(R.id.text_input_layout_ot_hh, 36);
+        sViewsWithIds.put(R.id.dropdown_ot_hh, 37);
+        sViewsWithIds.put(R.id.text_input_layout_ot_mm, 38);
+        sViewsWithIds.put(R.id.dropdown_ot_mm, 39);
+        sViewsWithIds.put(R.id.text_view_ot_info_label, 40);
     }
 
     public AttendanceSettingsBinding2(@NonNull DataBindingComponent bindingComponent,
@@ -144,10 +144,10 @@ public class AttendanceSettingsBinding2 extends AbstractFormBinding {
         coordinatorLayout.setTag(null);
         this.rootLayout2 = (LinearLayoutCompat) bindings[2];
         this.rootLayout2.setTag(null);
-        this.loaderBindingFirst = (ContentLoaderBinding) bindings[9];
+        this.loaderBindingFirst = (ThumbnailLoaderBinding) bindings[9];
         // Registering the included loaders ties them to this binding's rebinding.
         setContainedBinding(this.loaderBindingFirst);
-        this.loaderBindingSecond = (ContentLoaderBinding) bindings[10];
+        this.loaderBindingSecond = (ThumbnailLoaderBinding) bindings[10];
         setContainedBinding(this.loaderBindingSecond);
         firstSwitch.setTag(null);
         secondSwitch.setTag(null);

@@ -97,7 +97,7 @@ public class BannerCardBinding extends HeaderCardBinding {
    * Only stores the value. Since no view reads it, no dirty bit is set and no rebind is requested.
    */
   public void setViewModel(VernacularStrings viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
   }
 
   // no observable fields are registered

@@ -135,7 +135,7 @@ public class BlogDetailBinding extends ContentListBinding  {
         headerBinding.setLifecycleOwner(lifecycleOwner);
     }
     public void setLabels(@Nullable VernacularStrings Labels) {
-        this.labels = Labels;
+        this.mLabels = Labels;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -160,7 +160,7 @@ public class BlogDetailBinding extends ContentListBinding  {
         // labels != null
         boolean labelsJavaLangObjectNull = false;
         // labels
-        VernacularStrings labels = this.labels;
+        VernacularStrings labels = this.mLabels;
         java.lang.String javaLangStringLabelShare = null;
         java.lang.String javaLangStringLabelRelatedCourse = null;
 

@@ -26,11 +26,11 @@ public class BottomSheetEmptyBinding extends ButtonBarBinding2  {
         // Six slots: the root at 0 and ids at 1 to 5. Every child is found by id, so none needs
         // its tag cleared.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.button_close, 1);
-        sViewsWithIds.put(R.ViewIds.imageview_empty_box, 2);
-        sViewsWithIds.put(R.ViewIds.textview_sheet_header, 3);
-        sViewsWithIds.put(R.ViewIds.textview_sheet_decription, 4);
-        sViewsWithIds.put(R.ViewIds.button_action, 5);
+        sViewsWithIds.put(R.id.button_close, 1);
+        sViewsWithIds.put(R.id.imageview_empty_box, 2);
+        sViewsWithIds.put(R.id.textview_sheet_header, 3);
+        sViewsWithIds.put(R.id.textview_sheet_decription, 4);
+        sViewsWithIds.put(R.id.button_action, 5);
     }
     
     @NonNull

@@ -49,7 +49,7 @@ public class CandidateAccountBinding extends ShimmerListBinding7 implements Clic
     @NonNull
     private final LinearLayout contentLayout;
     @Nullable
-    private final ContentLoaderBinding loaderBinding;
+    private final ThumbnailLoaderBinding loaderBinding;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener callbackOnClick5;
@@ -72,17 +72,17 @@ public class CandidateAccountBinding extends ShimmerListBinding7 implements Clic
                 , (androidx.cardview.widget.CardView) bindings[16]
                 , (androidx.cardview.widget.CardView) bindings[4]
                 , (android.widget.ImageView) bindings[2]
-                , (app.databinding.ContentCandidateInformationBinding) bindings[10]
+                , (app.databinding.ApplicationStatusBinding) bindings[10]
                 , (android.widget.FrameLayout) bindings[3]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[18]
                 , (com.facebook.shimmer.ShimmerFrameLayout) bindings[17]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
                 , (android.widget.TextView) bindings[1]
                 , (androidx.appcompat.widget.Toolbar) bindings[14]
-                , (app.databinding.ContentCandidateAccountBinding) bindings[9]
-                , (app.databinding.BaseProfileBinding) bindings[12]
+                , (app.databinding.UserProfileBinding3) bindings[9]
+                , (app.databinding.ProfileProgressBinding) bindings[12]
                 , (android.view.View) bindings[15]
-                , (app.databinding.ContentCandidateProfileViewsBinding) bindings[13]
+                , (app.databinding.ProfileViewsBinding) bindings[13]
                 );
         this.card1.setTag(null);
         this.card2.setTag(null);
@@ -96,7 +96,7 @@ public class CandidateAccountBinding extends ShimmerListBinding7 implements Clic
         this.contentLayout.setTag(null);
         // The content_loader binding is held here, not in the parent type. It receives no
         // variables, only invalidation, a lifecycle owner and execution.
-        this.loaderBinding = (app.databinding.ContentLoaderBinding) bindings[11];
+        this.loaderBinding = (app.databinding.ThumbnailLoaderBinding) bindings[11];
         setContainedBinding(loaderBinding);
         this.emptyText.setTag(null);
         this.titleText.setTag(null);

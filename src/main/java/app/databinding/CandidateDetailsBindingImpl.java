@@ -105,7 +105,7 @@ public class CandidateDetailsBindingImpl extends AppBarToolbarBinding4 {
     }
 
     public void setViewModel(@Nullable VernacularStrings viewModel) {
-        this.strings = viewModel;
+        this.mStrings = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,7 +120,7 @@ public class CandidateDetailsBindingImpl extends AppBarToolbarBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VernacularStrings viewModel = this.strings;
+        VernacularStrings viewModel = this.mStrings;
         // The strings object is forwarded only when it changed or on a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
             this.includedLayout.setViewModel(viewModel);

@@ -29,13 +29,13 @@ public class CardActionBinding extends JobCardActionsBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.image_view_close, 1);
-        VIEW_IDS.put(R.ViewIds.card_view, 2);
-        VIEW_IDS.put(R.ViewIds.image_view_info, 3);
-        VIEW_IDS.put(R.ViewIds.textview_title, 4);
-        VIEW_IDS.put(R.ViewIds.textview_description, 5);
-        VIEW_IDS.put(R.ViewIds.button_primary, 6);
-        VIEW_IDS.put(R.ViewIds.button_secondary, 7);
+        VIEW_IDS.put(R.id.image_view_close, 1);
+        VIEW_IDS.put(R.id.card_view, 2);
+        VIEW_IDS.put(R.id.image_view_info, 3);
+        VIEW_IDS.put(R.id.textview_title, 4);
+        VIEW_IDS.put(R.id.textview_description, 5);
+        VIEW_IDS.put(R.id.button_primary, 6);
+        VIEW_IDS.put(R.id.button_secondary, 7);
     }
 
     private final ConstraintLayout rootLayout;

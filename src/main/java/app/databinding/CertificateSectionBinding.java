@@ -90,7 +90,7 @@ public class CertificateSectionBinding extends ShimmerRecyclerBinding {
     }
 
     public void setLocalizedStrings(@Nullable app.localization.VernacularStrings VernacularStrings) {
-        this.viewModel = VernacularStrings;
+        this.mViewModel = VernacularStrings;
         synchronized(this) {
             // Bit 0x1 means new strings. Bit 0x2 means a full invalidation.
             dirtyFlags |= 0x1L;

@@ -33,71 +33,71 @@ public class ChatActionsBinding extends MainScreenBinding {
     sViewsWithIds = new SparseIntArray();
     // Id-only views carry no binding expression, so their slots start after the tagged slots 0 to
     // 17.
-    sViewsWithIds.put(R.ViewIds.cardview_toolbar, 18);
-    sViewsWithIds.put(R.ViewIds.toolbar, 19);
-    sViewsWithIds.put(R.ViewIds.relative_layout_toolbar, 20);
-    sViewsWithIds.put(R.ViewIds.imageview_back, 21);
-    sViewsWithIds.put(R.ViewIds.circle_imageview_picture, 22);
-    sViewsWithIds.put(R.ViewIds.textview_name, 23);
-    sViewsWithIds.put(R.ViewIds.imageview_call, 24);
-    sViewsWithIds.put(R.ViewIds.view_line, 25);
-    sViewsWithIds.put(R.ViewIds.linear_layout_actions, 26);
-    sViewsWithIds.put(R.ViewIds.constraint_layout_action_5, 27);
-    sViewsWithIds.put(R.ViewIds.imageview_action_5, 28);
-    sViewsWithIds.put(R.ViewIds.textview_action_5, 29);
-    sViewsWithIds.put(R.ViewIds.view_line_action_5, 30);
-    sViewsWithIds.put(R.ViewIds.constraint_layout_action_4, 31);
-    sViewsWithIds.put(R.ViewIds.imageview_action_4, 32);
-    sViewsWithIds.put(R.ViewIds.textview_action_4, 33);
-    sViewsWithIds.put(R.ViewIds.view_line_action_4, 34);
-    sViewsWithIds.put(R.ViewIds.constraint_layout_action_3, 35);
-    sViewsWithIds.put(R.ViewIds.imageview_action_3, 36);
-    sViewsWithIds.put(R.ViewIds.textview_action_3, 37);
-    sViewsWithIds.put(R.ViewIds.view_line_action_3, 38);
-    sViewsWithIds.put(R.ViewIds.constraint_layout_action_2, 39);
-    sViewsWithIds.put(R.ViewIds.imageview_action_2, 40);
-    sViewsWithIds.put(R.ViewIds.textview_action_2, 41);
-    sViewsWithIds.put(R.ViewIds.view_line_action_2, 42);
-    sViewsWithIds.put(R.ViewIds.constraint_layout_action_1, 43);
-    sViewsWithIds.put(R.ViewIds.imageview_action_1, 44);
-    sViewsWithIds.put(R.ViewIds.textview_action_1, 45);
-    sViewsWithIds.put(R.ViewIds.fab_send_bottom, 46);
-    sViewsWithIds.put(R.ViewIds.recyclerview_messages, 47);
-    sViewsWithIds.put(R.ViewIds.frame_layout, 48);
-    sViewsWithIds.put(R.ViewIds.relative_layout_send_message, 49);
-    sViewsWithIds.put(R.ViewIds.cardview_message, 50);
-    sViewsWithIds.put(R.ViewIds.edittext_message, 51);
-    sViewsWithIds.put(R.ViewIds.imageview_send, 52);
-    sViewsWithIds.put(R.ViewIds.frame_layout_loading, 53);
-    sViewsWithIds.put(R.ViewIds.frame_layout_action_mask, 54);
-    sViewsWithIds.put(R.ViewIds.cardview_action_recruiter, 55);
-    sViewsWithIds.put(R.ViewIds.table_layout_table_recrutier, 56);
-    sViewsWithIds.put(R.ViewIds.relative_layout_document_recruiter, 57);
-    sViewsWithIds.put(R.ViewIds.imageview_document_recruiter, 58);
-    sViewsWithIds.put(R.ViewIds.relative_layout_gallery_recruiter, 59);
-    sViewsWithIds.put(R.ViewIds.imageview_gallery_recruiter, 60);
-    sViewsWithIds.put(R.ViewIds.relative_layout_location_recruiter, 61);
-    sViewsWithIds.put(R.ViewIds.imageview_location_recruiter, 62);
-    sViewsWithIds.put(R.ViewIds.relative_layout_interview_recruiter, 63);
-    sViewsWithIds.put(R.ViewIds.imageview_interview_recruiter, 64);
-    sViewsWithIds.put(R.ViewIds.relative_layout_reject_recruiter, 65);
-    sViewsWithIds.put(R.ViewIds.imageview_reject_recruiter, 66);
-    sViewsWithIds.put(R.ViewIds.relative_layout_shortlist_recruiter, 67);
-    sViewsWithIds.put(R.ViewIds.imageview_shortlist_recruiter, 68);
-    sViewsWithIds.put(R.ViewIds.cardview_action_candidate, 69);
-    sViewsWithIds.put(R.ViewIds.table_layout_table_candidate, 70);
-    sViewsWithIds.put(R.ViewIds.relative_layout_document_candidate, 71);
-    sViewsWithIds.put(R.ViewIds.imageview_document_candidate, 72);
-    sViewsWithIds.put(R.ViewIds.relative_layout_gallery_candidate, 73);
-    sViewsWithIds.put(R.ViewIds.imageview_gallery_candidate, 74);
-    sViewsWithIds.put(R.ViewIds.relative_layout_camera_candidate, 75);
-    sViewsWithIds.put(R.ViewIds.imageview_camera_candidate, 76);
-    sViewsWithIds.put(R.ViewIds.relative_layout_interview_candidate, 77);
-    sViewsWithIds.put(R.ViewIds.imageview_interview_candidate, 78);
-    sViewsWithIds.put(R.ViewIds.relative_layout_resume_candidate, 79);
-    sViewsWithIds.put(R.ViewIds.imageview_resume_candidate, 80);
-    sViewsWithIds.put(R.ViewIds.relative_layout_location_candidate, 81);
-    sViewsWithIds.put(R.ViewIds.imageview_location_candidate, 82);
+    sViewsWithIds.put(R.id.cardview_toolbar, 18);
+    sViewsWithIds.put(R.id.toolbar, 19);
+    sViewsWithIds.put(R.id.relative_layout_toolbar, 20);
+    sViewsWithIds.put(R.id.imageview_back, 21);
+    sViewsWithIds.put(R.id.circle_imageview_picture, 22);
+    sViewsWithIds.put(R.id.textview_name, 23);
+    sViewsWithIds.put(R.id.imageview_call, 24);
+    sViewsWithIds.put(R.id.view_line, 25);
+    sViewsWithIds.put(R.id.linear_layout_actions, 26);
+    sViewsWithIds.put(R.id.constraint_layout_action_5, 27);
+    sViewsWithIds.put(R.id.imageview_action_5, 28);
+    sViewsWithIds.put(R.id.textview_action_5, 29);
+    sViewsWithIds.put(R.id.view_line_action_5, 30);
+    sViewsWithIds.put(R.id.constraint_layout_action_4, 31);
+    sViewsWithIds.put(R.id.imageview_action_4, 32);
+    sViewsWithIds.put(R.id.textview_action_4, 33);
+    sViewsWithIds.put(R.id.view_line_action_4, 34);
+    sViewsWithIds.put(R.id.constraint_layout_action_3, 35);
+    sViewsWithIds.put(R.id.imageview_action_3, 36);
+    sViewsWithIds.put(R.id.textview_action_3, 37);
+    sViewsWithIds.put(R.id.view_line_action_3, 38);
+    sViewsWithIds.put(R.id.constraint_layout_action_2, 39);
+    sViewsWithIds.put(R.id.imageview_action_2, 40);
+    sViewsWithIds.put(R.id.textview_action_2, 41);
+    sViewsWithIds.put(R.id.view_line_action_2, 42);
+    sViewsWithIds.put(R.id.constraint_layout_action_1, 43);
+    sViewsWithIds.put(R.id.imageview_action_1, 44);
+    sViewsWithIds.put(R.id.textview_action_1, 45);
+    sViewsWithIds.put(R.id.fab_send_bottom, 46);
+    sViewsWithIds.put(R.id.recyclerview_messages, 47);
+    sViewsWithIds.put(R.id.frame_layout, 48);
+    sViewsWithIds.put(R.id.relative_layout_send_message, 49);
+    sViewsWithIds.put(R.id.cardview_message, 50);
+    sViewsWithIds.put(R.id.edittext_message, 51);
+    sViewsWithIds.put(R.id.imageview_send, 52);
+    sViewsWithIds.put(R.id.frame_layout_loading, 53);
+    sViewsWithIds.put(R.id.frame_layout_action_mask, 54);
+    sViewsWithIds.put(R.id.cardview_action_recruiter, 55);
+    sViewsWithIds.put(R.id.table_layout_table_recrutier, 56);
+    sViewsWithIds.put(R.id.relative_layout_document_recruiter, 57);
+    sViewsWithIds.put(R.id.imageview_document_recruiter, 58);
+    sViewsWithIds.put(R.id.relative_layout_gallery_recruiter, 59);
+    sViewsWithIds.put(R.id.imageview_gallery_recruiter, 60);
+    sViewsWithIds.put(R.id.relative_layout_location_recruiter, 61);
+    sViewsWithIds.put(R.id.imageview_location_recruiter, 62);
+    sViewsWithIds.put(R.id.relative_layout_interview_recruiter, 63);
+    sViewsWithIds.put(R.id.imageview_interview_recruiter, 64);
+    sViewsWithIds.put(R.id.relative_layout_reject_recruiter, 65);
+    sViewsWithIds.put(R.id.imageview_reject_recruiter, 66);
+    sViewsWithIds.put(R.id.relative_layout_shortlist_recruiter, 67);
+    sViewsWithIds.put(R.id.imageview_shortlist_recruiter, 68);
+    sViewsWithIds.put(R.id.cardview_action_candidate, 69);
+    sViewsWithIds.put(R.id.table_layout_table_candidate, 70);
+    sViewsWithIds.put(R.id.relative_layout_document_candidate, 71);
+    sViewsWithIds.put(R.id.imageview_document_candidate, 72);
+    sViewsWithIds.put(R.id.relative_layout_gallery_candidate, 73);
+    sViewsWithIds.put(R.id.imageview_gallery_candidate, 74);
+    sViewsWithIds.put(R.id.relative_layout_camera_candidate, 75);
+    sViewsWithIds.put(R.id.imageview_camera_candidate, 76);
+    sViewsWithIds.put(R.id.relative_layout_interview_candidate, 77);
+    sViewsWithIds.put(R.id.imageview_interview_candidate, 78);
+    sViewsWithIds.put(R.id.relative_layout_resume_candidate, 79);
+    sViewsWithIds.put(R.id.imageview_resume_candidate, 80);
+    sViewsWithIds.put(R.id.relative_layout_location_candidate, 81);
+    sViewsWithIds.put(R.id.imageview_location_candidate, 82);
   }
 
   /**
@@ -244,7 +244,7 @@ public class ChatActionsBinding extends MainScreenBinding {
    * A null argument is allowed. The next binding pass then gives every label a null string.
    */
   public void setViewModel(@Nullable VernacularStrings ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     // Setters and executeBindings can run on different threads. The lock keeps a set made during a
     // pass from being lost.
     synchronized(this) {
@@ -267,7 +267,7 @@ public class ChatActionsBinding extends MainScreenBinding {
     }
     // Reading the field once keeps the whole pass on the same object even if setViewModel runs
     // meanwhile.
-    VernacularStrings viewModel = this.viewModel;
+    VernacularStrings viewModel = this.mViewModel;
     java.lang.String viewModelStringLabelRequestCallback = null;
     java.lang.String viewModelStringLabelChatBlocked = null;
     java.lang.String viewModelStringLabelCamera = null;

@@ -123,7 +123,7 @@ public class ChatActivityBinding extends HomeActivityBinding  {
 	 * strings.
 	 */
 	public void setStrings(@Nullable VernacularStrings viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized(this){
 			this.mDirtyFlags |= 1L;
 		}
@@ -139,7 +139,7 @@ public class ChatActivityBinding extends HomeActivityBinding  {
 			this.mDirtyFlags = 0L;
 		}
 
-		VernacularStrings viewModel = this.viewModel;
+		VernacularStrings viewModel = this.mViewModel;
 		// Mask 5 matches the strings bit 1 or the invalidate bit 4.
 		long dirtyFlags5 = dirtyFlags & 5L;
 		String viewModelStringLabelChatRoomSendDisabled = null;
@@ -191,7 +191,7 @@ public class ChatActivityBinding extends HomeActivityBinding  {
 	 * never reads it.
 	 */
 	public void setHomeActivity(@Nullable HomeActivity activity) {
-		this.activity = activity;
+		this.mActivity = activity;
 	}
 
     @Override

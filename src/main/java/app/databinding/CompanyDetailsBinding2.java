@@ -35,22 +35,22 @@ public class CompanyDetailsBinding2 extends JobPreferencesBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.image_view_close, 15);
-        VIEW_IDS.put(R.ViewIds.view_scroll, 16);
-        VIEW_IDS.put(R.ViewIds.view_form_fields, 17);
-        VIEW_IDS.put(R.ViewIds.layout_plan_name_container, 18);
-        VIEW_IDS.put(R.ViewIds.text_view_plan_name, 19);
-        VIEW_IDS.put(R.ViewIds.edit_text_company, 20);
-        VIEW_IDS.put(R.ViewIds.edit_text_openings, 21);
-        VIEW_IDS.put(R.ViewIds.edit_text_roles, 22);
-        VIEW_IDS.put(R.ViewIds.edit_text_total_employees, 23);
-        VIEW_IDS.put(R.ViewIds.edit_text_total_employees_on_payroll, 24);
-        VIEW_IDS.put(R.ViewIds.edit_text_no_of_employees_to_be_managed, 25);
-        VIEW_IDS.put(R.ViewIds.dropdown_employment_type, 26);
-        VIEW_IDS.put(R.ViewIds.dropdown_individual_contractor, 27);
-        VIEW_IDS.put(R.ViewIds.layout_attendance_features_container, 28);
-        VIEW_IDS.put(R.ViewIds.recycler_view_attendance_features, 29);
-        VIEW_IDS.put(R.ViewIds.edit_text_no_of_states_present, 30);
+        VIEW_IDS.put(R.id.image_view_close, 15);
+        VIEW_IDS.put(R.id.view_scroll, 16);
+        VIEW_IDS.put(R.id.view_form_fields, 17);
+        VIEW_IDS.put(R.id.layout_plan_name_container, 18);
+        VIEW_IDS.put(R.id.text_view_plan_name, 19);
+        VIEW_IDS.put(R.id.edit_text_company, 20);
+        VIEW_IDS.put(R.id.edit_text_openings, 21);
+        VIEW_IDS.put(R.id.edit_text_roles, 22);
+        VIEW_IDS.put(R.id.edit_text_total_employees, 23);
+        VIEW_IDS.put(R.id.edit_text_total_employees_on_payroll, 24);
+        VIEW_IDS.put(R.id.edit_text_no_of_employees_to_be_managed, 25);
+        VIEW_IDS.put(R.id.dropdown_employment_type, 26);
+        VIEW_IDS.put(R.id.dropdown_individual_contractor, 27);
+        VIEW_IDS.put(R.id.layout_attendance_features_container, 28);
+        VIEW_IDS.put(R.id.recycler_view_attendance_features, 29);
+        VIEW_IDS.put(R.id.edit_text_no_of_states_present, 30);
     }
 
     private final ConstraintLayout rootLayout;

@@ -71,9 +71,9 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements c
 
     // views
     @androidx.annotation.Nullable
-    private final app.databinding.ContentLoaderBinding includedLoaderCompany;
+    private final app.databinding.ThumbnailLoaderBinding includedLoaderCompany;
     @androidx.annotation.Nullable
-    private final app.databinding.ContentLoaderBinding includedLoaderJobs;
+    private final app.databinding.ThumbnailLoaderBinding includedLoaderJobs;
     // listeners
     private final android.view.View.OnClickListener mCallback6;
     private final android.view.View.OnClickListener mCallback2;
@@ -128,7 +128,7 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements c
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[9]
             , (app.databinding.ThreeStatsBinding) bindings[17]
-            , (app.databinding.CompanyDetailsBinding5) bindings[21]
+            , (app.databinding.CompanyJobsBinding) bindings[21]
             , (app.databinding.ShimmerListBinding15) bindings[22]
             , (android.view.View) bindings[32]
             , (android.view.View) bindings[35]
@@ -142,11 +142,11 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements c
         this.buttonAddReview.setTag(null);
         this.overviewContent.setTag(null);
         this.jobsContainer.setTag(null);
-        this.includedLoaderJobs = (app.databinding.ContentLoaderBinding) bindings[20];
+        this.includedLoaderJobs = (app.databinding.ThumbnailLoaderBinding) bindings[20];
         // Registers the include as a child of this binding; the includes held by the superclass
         // are registered the same way below.
         setContainedBinding(this.includedLoaderJobs);
-        this.includedLoaderCompany = (app.databinding.ContentLoaderBinding) bindings[18];
+        this.includedLoaderCompany = (app.databinding.ThumbnailLoaderBinding) bindings[18];
         setContainedBinding(this.includedLoaderCompany);
         this.mainContainer.setTag(null);
         this.shimmerCompany.setTag(null);

@@ -73,7 +73,7 @@ public class CompanyDetailsBinding7 extends CompanyDetailsToolbarBinding {
 
     @Override
     public void setActivity(com.talririo.ui.activities.company.CompanyDetailsActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -81,7 +81,7 @@ public class CompanyDetailsBinding7 extends CompanyDetailsToolbarBinding {
         super.requestRebind();
     }
     public void setViewModel(VernacularStrings viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -96,8 +96,8 @@ public class CompanyDetailsBinding7 extends CompanyDetailsToolbarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talririo.ui.activities.company.CompanyDetailsActivity activity = this.activity;
-        VernacularStrings viewModel = this.viewModel;
+        com.talririo.ui.activities.company.CompanyDetailsActivity activity = this.mActivity;
+        VernacularStrings viewModel = this.mViewModel;
 
 
         // 0xc is viewModel (0x4) or a full rebind (0x8), and 0xa is activity (0x2) or a full

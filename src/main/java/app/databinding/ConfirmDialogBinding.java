@@ -69,7 +69,7 @@ public class ConfirmDialogBinding extends DetailCardBinding {
 
     public void setDialogModel(@Nullable ConfirmSheet DialogModel) {
         // The model is kept in the inherited presenter field. Bit 1 marks it as changed.
-        this.presenter = DialogModel;
+        this.mPresenter = DialogModel;
         synchronized (this) {
             mDirtyFlags |= 1;
         }

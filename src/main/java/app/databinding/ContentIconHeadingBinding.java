@@ -21,9 +21,9 @@ public class ContentIconHeadingBinding extends EditCreditCardBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 3 are found by view id. Slot 0 is the tagged container.
-    sViewsWithIds.put(R.ViewIds.image_view_icon, 1);
-    sViewsWithIds.put(R.ViewIds.text_view_heading, 2);
-    sViewsWithIds.put(R.ViewIds.text_view_sub_heading, 3);
+    sViewsWithIds.put(R.id.image_view_icon, 1);
+    sViewsWithIds.put(R.id.text_view_heading, 2);
+    sViewsWithIds.put(R.id.text_view_sub_heading, 3);
   }
 
   public ContentIconHeadingBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -33,7 +33,7 @@ public class ContentLayoutBinding extends ContentWrapperBinding {
     private ContentLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[2]
-            , (ContentHeaderLayoutBinding) bindings[1]
+            , (HeaderBackBinding) bindings[1]
             );
         // Registering the header as a child lets its bindings run and report pending work through
         // this binding.

@@ -31,7 +31,7 @@ public class CovidStatusSheetBinding extends CovidStatusBottomSheetBinding imple
     static {
         // Only the fragment container is mapped by id, at slot 3. The close icon at slot 1 and the
         // save button at slot 2 fill the rest of the 4 slots.
-        VIEW_IDS.put(R.ViewIds.fragment_container_view, 3);
+        VIEW_IDS.put(R.id.fragment_container_view, 3);
     }
 
     private final ConstraintLayout rootLayout;

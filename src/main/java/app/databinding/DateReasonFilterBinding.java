@@ -104,7 +104,7 @@ public class DateReasonFilterBinding extends EditTextFieldsBinding implements ca
      * applies to the next tap without waiting for a rebind.
      */
     public void setPayoutViewModel(JalleLioDetailsFragment PayoutViewModel) {
-        this.screenState = PayoutViewModel;
+        this.mScreenState = PayoutViewModel;
         // This holds the same lock executeBindings uses to read and clear the flags, so the bit is
         // never lost mid-pass.
         synchronized (this) {
@@ -115,7 +115,7 @@ public class DateReasonFilterBinding extends EditTextFieldsBinding implements ca
     }
 
     public void setStrings(VernacularStrings Strings) {
-        this.viewModel = Strings;
+        this.mViewModel = Strings;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -54,9 +54,9 @@ public class DeductionHistoryBinding extends ShimmerListBinding {
     private long mDirtyFlags = -1;
     private final LinearLayoutCompat linearLayout;
 
-    private final LoaderItemBinding mboundView3;
+    private final UserItemBinding mboundView3;
 
-    private final LoaderItemBinding mboundView4;
+    private final UserItemBinding mboundView4;
 
     public DeductionHistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 is the length of the bindings array: indices 0 to 16, taken from tags, ids and the
@@ -72,11 +72,11 @@ public class DeductionHistoryBinding extends ShimmerListBinding {
         this.linearLayout = (LinearLayoutCompat) bindings[2];
         this.linearLayout.setTag((Object) null);
 
-        this.mboundView3 = (LoaderItemBinding) bindings[3];
+        this.mboundView3 = (UserItemBinding) bindings[3];
         // Registers the included row so it is tied to this parent binding.
         setContainedBinding(this.mboundView3);
 
-        this.mboundView4 = (LoaderItemBinding) bindings[4];
+        this.mboundView4 = (UserItemBinding) bindings[4];
         setContainedBinding(this.mboundView4);
 
         this.titleText.setTag((Object) null);

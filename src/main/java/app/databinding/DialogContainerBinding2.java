@@ -112,10 +112,10 @@ public class DialogContainerBinding2 extends ThreePanelBinding   {
     }
 
     public void setPendingActionsViewModel(@Nullable DeductionBottomSheet pendingActionsViewModel) {
-        this.viewModel = pendingActionsViewModel;
+        this.mViewModel = pendingActionsViewModel;
     }
     public void setStrings(@Nullable VernacularStrings strings) {
-        this.labels = strings;
+        this.mLabels = strings;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }

@@ -34,14 +34,14 @@ public class DialogContainerBinding3 extends TileGridBinding  {
     }
     private DialogContainerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 8
-            , (DialogAddBonusAllowanceBinding) bindings[5]
-            , (DialogAddDeductionBinding) bindings[3]
-            , (DialogAddLeaveBinding) bindings[4]
-            , (DialogLoadingBinding) bindings[1]
+            , (BonusReasonBinding) bindings[5]
+            , (DeductionBinding) bindings[3]
+            , (LeaveRequestBinding3) bindings[4]
+            , (ProgressTextBinding) bindings[1]
             , (DialogMessageBinding) bindings[2]
             , (DialogAddOverTimeLateFineBinding) bindings[6]
-            , (DialogAddWorkBinding) bindings[7]
-            , (DialogEditWorkingHoursBinding) bindings[8]
+            , (AddDeductionFormBinding) bindings[7]
+            , (StartEndTimeFormBinding) bindings[8]
             );
         this.setContainedBinding(this.firstTile);
         this.setContainedBinding(this.secondTile);

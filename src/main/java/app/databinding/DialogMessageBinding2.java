@@ -41,7 +41,7 @@ public class DialogMessageBinding2 extends UserHeaderBinding implements ClickHan
     }
 
     public void setCallbacks(CustomAlertDialog ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0 records the change. executeBindings acts only on bit 1, because a click reads
             // viewModel at the moment it happens.
@@ -54,7 +54,7 @@ public class DialogMessageBinding2 extends UserHeaderBinding implements ClickHan
     @Override
     public final void onClick(int callbackArg_0, View callbackArg_1) {
                 // Read once so that the null check and the call use the same reference.
-                CustomAlertDialog viewModel = this.viewModel;
+                CustomAlertDialog viewModel = this.mViewModel;
         // Id 1 is the nameText listener (no) and id 2 the subtitleText listener (yes). Changing
         // one side alone swaps the buttons.
         switch(callbackArg_0) {

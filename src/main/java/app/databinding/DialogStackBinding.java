@@ -39,7 +39,7 @@ public class DialogStackBinding extends TwoListBinding {
       Object[] bindings) {
     // The slots passed here must match the include table: 1, 2 and 3 in that order.
     super(bindingComponent, root, 3
-        , (DialogLoadingBinding) bindings[1]
+        , (ProgressTextBinding) bindings[1]
         , (DialogMessageBinding) bindings[2]
         , (MobileInputBinding) bindings[3]
         );

@@ -39,8 +39,8 @@ public class DialogsBinding extends ThreeSectionBinding {
     }
     private DialogsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
-            , (DialogEditAttendanceBinding) bindings[3]
-            , (DialogLoadingBinding) bindings[1]
+            , (EditAttendanceBinding) bindings[3]
+            , (ProgressTextBinding) bindings[1]
             , (DialogMessageBinding) bindings[2]
             );
         // Registered before the first pass so each include's pending bindings run along with this

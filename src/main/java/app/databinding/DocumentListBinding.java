@@ -17,8 +17,8 @@ public class DocumentListBinding extends RecommendedJobsBinding {
 	private long mDirtyFlags = -1L;
 	@androidx.annotation.NonNull private final androidx.constraintlayout.widget.ConstraintLayout container;
 	@androidx.annotation.NonNull private final androidx.appcompat.widget.LinearLayoutCompat documentContainer;
-	private final app.databinding.LoaderItemBinding loaderOne;
-	private final app.databinding.LoaderItemBinding loaderTwo;
+	private final app.databinding.UserItemBinding loaderOne;
+	private final app.databinding.UserItemBinding loaderTwo;
 
 	static {
 		androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
@@ -126,9 +126,9 @@ public class DocumentListBinding extends RecommendedJobsBinding {
 		this.container.setTag(null);
 		this.documentContainer = (androidx.appcompat.widget.LinearLayoutCompat) bindings[1];
 		this.documentContainer.setTag(null);
-		this.loaderOne = (app.databinding.LoaderItemBinding) bindings[3];
+		this.loaderOne = (app.databinding.UserItemBinding) bindings[3];
 		setContainedBinding(this.loaderOne);
-		this.loaderTwo = (app.databinding.LoaderItemBinding) bindings[4];
+		this.loaderTwo = (app.databinding.UserItemBinding) bindings[4];
 		setContainedBinding(this.loaderTwo);
 		this.titleView.setTag(null);
 		setContainedBinding(this.footerContent);

@@ -76,7 +76,7 @@ public boolean setVariable(int variableId, @Nullable Object variable) {
  * Null is allowed; the title is then set to null on the next pass.
  */
 public void setDocumentType(@Nullable DocumentTypeModel DocumentType) {
-  this.documentType = DocumentType;
+  this.mDocumentType = DocumentType;
   synchronized(this) {
     mDirtyFlags |= 0x1L;
   }
@@ -98,7 +98,7 @@ protected void executeBindings() {
   // documentType
   DocumentTypeModel documentType = null;
 
-  documentType = this.documentType;
+  documentType = this.mDocumentType;
 
   // Mask 0x3 covers both bits, so a new documentType (0x1) or a full rebind (0x2) each refresh the
   // title.

@@ -50,27 +50,27 @@ public class DocumentUploadBinding extends ActivityPackageBinding implements cal
                 , new int[]{com.talririo.R.layout.layout_no_jobs, com.talririo.R.layout.layout_location_not_found});
         // Views without tags are located by id into slots 9–27.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.talririo.R.ViewIds.app_toolbar, 9);
-        sViewsWithIds.put(com.talririo.R.ViewIds.constraint_layout_switch_profile_container, 10);
-        sViewsWithIds.put(com.talririo.R.ViewIds.image_view_switch_profile, 11);
-        sViewsWithIds.put(com.talririo.R.ViewIds.layout_role_name_container, 12);
-        sViewsWithIds.put(com.talririo.R.ViewIds.text_view_switch_profile, 13);
-        sViewsWithIds.put(com.talririo.R.ViewIds.text_view_switch_profile_type, 14);
-        sViewsWithIds.put(com.talririo.R.ViewIds.image_view_switch_profile_arrow, 15);
-        sViewsWithIds.put(com.talririo.R.ViewIds.image_view_search, 16);
-        sViewsWithIds.put(com.talririo.R.ViewIds.image_view_change_language, 17);
+        sViewsWithIds.put(com.talririo.R.id.app_toolbar, 9);
+        sViewsWithIds.put(com.talririo.R.id.constraint_layout_switch_profile_container, 10);
+        sViewsWithIds.put(com.talririo.R.id.image_view_switch_profile, 11);
+        sViewsWithIds.put(com.talririo.R.id.layout_role_name_container, 12);
+        sViewsWithIds.put(com.talririo.R.id.text_view_switch_profile, 13);
+        sViewsWithIds.put(com.talririo.R.id.text_view_switch_profile_type, 14);
+        sViewsWithIds.put(com.talririo.R.id.image_view_switch_profile_arrow, 15);
+        sViewsWithIds.put(com.talririo.R.id.image_view_search, 16);
+        sViewsWithIds.put(com.talririo.R.id.image_view_change_language, 17);
         // Slot 18 uses an id from a library R class rather than the app's. The layout must use
         // that same id, or the slot stays null.
         sViewsWithIds.put(com.razorpay.R.id.content, 18);
-        sViewsWithIds.put(com.talririo.R.ViewIds.invitation_list_container, 19);
-        sViewsWithIds.put(com.talririo.R.ViewIds.card_pending_documents, 20);
-        sViewsWithIds.put(com.talririo.R.ViewIds.card_view_equal_kyc, 21);
-        sViewsWithIds.put(com.talririo.R.ViewIds.view_content_container, 22);
-        sViewsWithIds.put(com.talririo.R.ViewIds.titleTextView, 23);
-        sViewsWithIds.put(com.talririo.R.ViewIds.contentTextView, 24);
-        sViewsWithIds.put(com.talririo.R.ViewIds.card_image, 25);
-        sViewsWithIds.put(com.talririo.R.ViewIds.swipe_refresh_layout, 26);
-        sViewsWithIds.put(com.talririo.R.ViewIds.recycler_jobs, 27);
+        sViewsWithIds.put(com.talririo.R.id.invitation_list_container, 19);
+        sViewsWithIds.put(com.talririo.R.id.card_pending_documents, 20);
+        sViewsWithIds.put(com.talririo.R.id.card_view_equal_kyc, 21);
+        sViewsWithIds.put(com.talririo.R.id.view_content_container, 22);
+        sViewsWithIds.put(com.talririo.R.id.titleTextView, 23);
+        sViewsWithIds.put(com.talririo.R.id.contentTextView, 24);
+        sViewsWithIds.put(com.talririo.R.id.card_image, 25);
+        sViewsWithIds.put(com.talririo.R.id.swipe_refresh_layout, 26);
+        sViewsWithIds.put(com.talririo.R.id.recycler_jobs, 27);
     }
 
     
@@ -114,7 +114,7 @@ public class DocumentUploadBinding extends ActivityPackageBinding implements cal
                 , (AppCompatTextView) bindings[23]
                 , (LinearLayout) bindings[22]
                 , (ImageTextBinding2) bindings[8]
-                , (ReferBinding) bindings[7]
+                , (RecommendedJobsBinding2) bindings[7]
         );
         this.coordinatorRoot.setTag(null);
         this.buttonPrimary.setTag(null);
@@ -161,7 +161,7 @@ public class DocumentUploadBinding extends ActivityPackageBinding implements cal
      * fragment takes effect on the next tap.
      */
     public void setFragmentModel(TeldaZaFragment FragmentModel) {
-        this.mFragmentModel = FragmentModel;
+        this.mToolbarHandler = FragmentModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -170,7 +170,7 @@ public class DocumentUploadBinding extends ActivityPackageBinding implements cal
     }
 
     public void setStrings(VernacularStrings Strings) {
-        this.mStrings = Strings;
+        this.mViewModel = Strings;
         synchronized (this) {
             // Bit 0x10 is strings and 0x20 is a full rebind.
             mDirtyFlags |= 0x10L;

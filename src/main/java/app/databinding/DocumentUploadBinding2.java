@@ -39,14 +39,14 @@ public class DocumentUploadBinding2 extends MainScreenBinding {
     private final ConstraintLayout rootLayout;
 
     static {
-        VIEW_IDS.put(R.ViewIds.app_bar_layout, 7);
-        VIEW_IDS.put(R.ViewIds.toolbar, 8);
-        VIEW_IDS.put(R.ViewIds.image_button_back, 9);
-        VIEW_IDS.put(R.ViewIds.nested_scroll_view, 10);
-        VIEW_IDS.put(R.ViewIds.constraint_layout_upload_container, 11);
-        VIEW_IDS.put(R.ViewIds.recycler_view_upload, 12);
-        VIEW_IDS.put(R.ViewIds.recycler_view_document, 13);
-        VIEW_IDS.put(R.ViewIds.content_loading_progress_bar, 14);
+        VIEW_IDS.put(R.id.app_bar_layout, 7);
+        VIEW_IDS.put(R.id.toolbar, 8);
+        VIEW_IDS.put(R.id.image_button_back, 9);
+        VIEW_IDS.put(R.id.nested_scroll_view, 10);
+        VIEW_IDS.put(R.id.constraint_layout_upload_container, 11);
+        VIEW_IDS.put(R.id.recycler_view_upload, 12);
+        VIEW_IDS.put(R.id.recycler_view_document, 13);
+        VIEW_IDS.put(R.id.content_loading_progress_bar, 14);
     }
 
     public DocumentUploadBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
@@ -60,7 +60,7 @@ public class DocumentUploadBinding2 extends MainScreenBinding {
      * is the same variable id that setVariable accepts.
      */
     public void setViewModel(VernacularStrings vernacularStrings) {
-        this.viewModel = vernacularStrings;
+        this.mViewModel = vernacularStrings;
         synchronized (this) {
             this.dirtyFlags |= 0x01;
         }
@@ -78,7 +78,7 @@ public class DocumentUploadBinding2 extends MainScreenBinding {
             this.dirtyFlags = 0;
         }
 
-        VernacularStrings vernacularStrings = this.viewModel;
+        VernacularStrings vernacularStrings = this.mViewModel;
         String title = null;
         String status = null;
         String amount = null;

@@ -160,7 +160,7 @@ public class DocumentUploadBinding3 extends DocumentTypeBinding3 {
   }
 
   public void setDocumentType(DocumentTypeModel documentType) {
-    this.documentType = documentType;
+    this.mDocumentType = documentType;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -169,7 +169,7 @@ public class DocumentUploadBinding3 extends DocumentTypeBinding3 {
     super.requestRebind();
   }
   public void setViewModel(VernacularStrings viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -193,12 +193,12 @@ public class DocumentUploadBinding3 extends DocumentTypeBinding3 {
       this.dirtyFlags = 0;
     }
     java.lang.String documentTypeTitle = null;
-    com.talririo.data.models.DocumentTypeModel documentType = this.documentType;
+    com.talririo.data.models.DocumentTypeModel documentType = this.mDocumentType;
     java.lang.String viewModelLabelUploadDoc = null;
     java.lang.String viewModelButtonDownload = null;
     java.lang.String viewModelButtonDownload257 = null;
     java.lang.String viewModelSaveChange = null;
-    VernacularStrings viewModel = this.viewModel;
+    VernacularStrings viewModel = this.mViewModel;
 
     // 0x5 means documentType or invalidate-all. After only setDocumentType the flags are 0x1: 0x1
     // & 0x5 is 1, but 0x1 & 0x6 is 0, so the strings are not re-read.

@@ -26,22 +26,22 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
     sIncludes = new ViewDataBinding.IncludedLayouts(35);
     // The layout included inside slot 0 becomes the HeaderLayoutBinding held in slot 22.
     sIncludes.setIncludes(0, new String[] {"content_header_layout"}, new int[] {22}, new int[] {R.layout.content_header_layout});
-    // The layout included inside slot 1 becomes the ContentCompanyPicLayoutBinding held in slot
+    // The layout included inside slot 1 becomes the EditCompanyPhotosBinding held in slot
     // 23.
     sIncludes.setIncludes(1, new String[] {"content_company_pic_layout"}, new int[] {23}, new int[] {R.layout.content_company_pic_layout});
     // Slots 24 to 34 are views found by id.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.cardview_company_pic, 24);
-    sViewsWithIds.put(R.ViewIds.imageview_company_pic, 25);
-    sViewsWithIds.put(R.ViewIds.view_holder, 26);
-    sViewsWithIds.put(R.ViewIds.edittext_company, 27);
-    sViewsWithIds.put(R.ViewIds.edittext_overview, 28);
-    sViewsWithIds.put(R.ViewIds.edittext_website, 29);
-    sViewsWithIds.put(R.ViewIds.chipgroup_perks_edit_company, 30);
-    sViewsWithIds.put(R.ViewIds.edittext_facebook, 31);
-    sViewsWithIds.put(R.ViewIds.edittext_linkedin, 32);
-    sViewsWithIds.put(R.ViewIds.edittext_instagram, 33);
-    sViewsWithIds.put(R.ViewIds.edittext_twitter, 34);
+    sViewsWithIds.put(R.id.cardview_company_pic, 24);
+    sViewsWithIds.put(R.id.imageview_company_pic, 25);
+    sViewsWithIds.put(R.id.view_holder, 26);
+    sViewsWithIds.put(R.id.edittext_company, 27);
+    sViewsWithIds.put(R.id.edittext_overview, 28);
+    sViewsWithIds.put(R.id.edittext_website, 29);
+    sViewsWithIds.put(R.id.chipgroup_perks_edit_company, 30);
+    sViewsWithIds.put(R.id.edittext_facebook, 31);
+    sViewsWithIds.put(R.id.edittext_linkedin, 32);
+    sViewsWithIds.put(R.id.edittext_instagram, 33);
+    sViewsWithIds.put(R.id.edittext_twitter, 34);
   }
   /**
    * Declared here rather than in the superclass, so slot 0 is cast and tag-cleared in this
@@ -97,7 +97,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
       , (android.widget.TextView) bindings[14]
       , (android.widget.TextView) bindings[15]
       , (android.widget.TextView) bindings[17]
-      , (ContentCompanyPicLayoutBinding) bindings[23]
+      , (EditCompanyPhotosBinding) bindings[23]
       , (HeaderLayoutBinding) bindings[22]
       , (android.view.View) bindings[26]
       );

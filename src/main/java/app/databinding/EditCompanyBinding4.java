@@ -113,7 +113,7 @@ public class EditCompanyBinding4 extends ProfileFormBinding4  {
     }
 
     public void setViewModel(VernacularStrings viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         // Bit 0x2 marks viewModel. requestRebind schedules executeBindings rather than running it
         // now.
         synchronized(this) {
@@ -130,7 +130,7 @@ public class EditCompanyBinding4 extends ProfileFormBinding4  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VernacularStrings viewModel = this.viewModel;
+        VernacularStrings viewModel = this.mViewModel;
 
         java.lang.String viewModelStringLabelCanNotEditRegisteredName = null;
         // 0x6 covers viewModel (0x2) and a full rebind (0x4). A null viewModel passes null to

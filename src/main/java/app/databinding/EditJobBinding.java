@@ -130,98 +130,98 @@ public final class EditJobBinding {
     // Any break leaves this block and falls to the throw below, with id holding the failed lookup.
     // When several views are absent, this order decides which one is reported.
     missingId: {
-      id = R.ViewIds.chipgroup_edit_skills;
-      ChipGroup skillsGroup = ViewBindings.findChildViewById(rootView, R.ViewIds.chipgroup_edit_skills);
+      id = R.id.chipgroup_edit_skills;
+      ChipGroup skillsGroup = ViewBindings.findChildViewById(rootView, R.id.chipgroup_edit_skills);
       if (skillsGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chipgrp_edit_job_perks;
-      ChipGroup perksGroup = ViewBindings.findChildViewById(rootView, R.ViewIds.chipgrp_edit_job_perks);
+      id = R.id.chipgrp_edit_job_perks;
+      ChipGroup perksGroup = ViewBindings.findChildViewById(rootView, R.id.chipgrp_edit_job_perks);
       if (perksGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edittext_job_industry;
-      TextInputEditText industryInput = ViewBindings.findChildViewById(rootView, R.ViewIds.edittext_job_industry);
+      id = R.id.edittext_job_industry;
+      TextInputEditText industryInput = ViewBindings.findChildViewById(rootView, R.id.edittext_job_industry);
       if (industryInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edittext_job_location;
-      TextInputEditText locationInput = ViewBindings.findChildViewById(rootView, R.ViewIds.edittext_job_location);
+      id = R.id.edittext_job_location;
+      TextInputEditText locationInput = ViewBindings.findChildViewById(rootView, R.id.edittext_job_location);
       if (locationInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edittext_job_position_type;
-      TextInputEditText positionTypeInput = ViewBindings.findChildViewById(rootView, R.ViewIds.edittext_job_position_type);
+      id = R.id.edittext_job_position_type;
+      TextInputEditText positionTypeInput = ViewBindings.findChildViewById(rootView, R.id.edittext_job_position_type);
       if (positionTypeInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edittext_job_title;
-      TextInputEditText titleInput = ViewBindings.findChildViewById(rootView, R.ViewIds.edittext_job_title);
+      id = R.id.edittext_job_title;
+      TextInputEditText titleInput = ViewBindings.findChildViewById(rootView, R.id.edittext_job_title);
       if (titleInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textinputlayout_job_industry;
-      TextInputLayout industryLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.textinputlayout_job_industry);
+      id = R.id.textinputlayout_job_industry;
+      TextInputLayout industryLayout = ViewBindings.findChildViewById(rootView, R.id.textinputlayout_job_industry);
       if (industryLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textinputlayout_job_location;
-      TextInputLayout locationLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.textinputlayout_job_location);
+      id = R.id.textinputlayout_job_location;
+      TextInputLayout locationLayout = ViewBindings.findChildViewById(rootView, R.id.textinputlayout_job_location);
       if (locationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textinputlayout_job_title;
-      TextInputLayout titleLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.textinputlayout_job_title);
+      id = R.id.textinputlayout_job_title;
+      TextInputLayout titleLayout = ViewBindings.findChildViewById(rootView, R.id.textinputlayout_job_title);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textinputlayout_job_type;
-      TextInputLayout typeLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.textinputlayout_job_type);
+      id = R.id.textinputlayout_job_type;
+      TextInputLayout typeLayout = ViewBindings.findChildViewById(rootView, R.id.textinputlayout_job_type);
       if (typeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_add_perks;
-      TextView addPerksText = ViewBindings.findChildViewById(rootView, R.ViewIds.textview_add_perks);
+      id = R.id.textview_add_perks;
+      TextView addPerksText = ViewBindings.findChildViewById(rootView, R.id.textview_add_perks);
       if (addPerksText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_add_skills;
-      TextView addSkillsText = ViewBindings.findChildViewById(rootView, R.ViewIds.textview_add_skills);
+      id = R.id.textview_add_skills;
+      TextView addSkillsText = ViewBindings.findChildViewById(rootView, R.id.textview_add_skills);
       if (addSkillsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_perks;
-      TextView perksText = ViewBindings.findChildViewById(rootView, R.ViewIds.textview_perks);
+      id = R.id.textview_perks;
+      TextView perksText = ViewBindings.findChildViewById(rootView, R.id.textview_perks);
       if (perksText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_salary_title1;
-      TextView salaryTitleText = ViewBindings.findChildViewById(rootView, R.ViewIds.textview_salary_title1);
+      id = R.id.textview_salary_title1;
+      TextView salaryTitleText = ViewBindings.findChildViewById(rootView, R.id.textview_salary_title1);
       if (salaryTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_skills_title;
-      TextView skillsTitleText = ViewBindings.findChildViewById(rootView, R.ViewIds.textview_skills_title);
+      id = R.id.textview_skills_title;
+      TextView skillsTitleText = ViewBindings.findChildViewById(rootView, R.id.textview_skills_title);
       if (skillsTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_additional_details;
-      View viewAdditionalDetails = ViewBindings.findChildViewById(rootView, R.ViewIds.view_additional_details);
+      id = R.id.view_additional_details;
+      View viewAdditionalDetails = ViewBindings.findChildViewById(rootView, R.id.view_additional_details);
       if (viewAdditionalDetails == null) {
         break missingId;
       }
@@ -229,36 +229,36 @@ public final class EditJobBinding {
       // section is only bound after its container exists.
       WorkingDaysInputBinding additionalDetails = WorkingDaysInputBinding.bind(viewAdditionalDetails);
 
-      id = R.ViewIds.view_experience;
-      View viewExperience = ViewBindings.findChildViewById(rootView, R.ViewIds.view_experience);
+      id = R.id.view_experience;
+      View viewExperience = ViewBindings.findChildViewById(rootView, R.id.view_experience);
       if (viewExperience == null) {
         break missingId;
       }
       ExperienceRequiredBinding experience = ExperienceRequiredBinding.bind(viewExperience);
 
-      id = R.ViewIds.view_header;
-      View viewHeader = ViewBindings.findChildViewById(rootView, R.ViewIds.view_header);
+      id = R.id.view_header;
+      View viewHeader = ViewBindings.findChildViewById(rootView, R.id.view_header);
       if (viewHeader == null) {
         break missingId;
       }
       HeaderLayoutBinding header = HeaderLayoutBinding.bind(viewHeader);
 
-      id = R.ViewIds.view_job_description;
-      View viewJobDescription = ViewBindings.findChildViewById(rootView, R.ViewIds.view_job_description);
+      id = R.id.view_job_description;
+      View viewJobDescription = ViewBindings.findChildViewById(rootView, R.id.view_job_description);
       if (viewJobDescription == null) {
         break missingId;
       }
       JobDescriptionBinding jobDescription = JobDescriptionBinding.bind(viewJobDescription);
 
-      id = R.ViewIds.view_min_education;
-      View viewMinEducation = ViewBindings.findChildViewById(rootView, R.ViewIds.view_min_education);
+      id = R.id.view_min_education;
+      View viewMinEducation = ViewBindings.findChildViewById(rootView, R.id.view_min_education);
       if (viewMinEducation == null) {
         break missingId;
       }
       MinEducationBinding minEducation = MinEducationBinding.bind(viewMinEducation);
 
-      id = R.ViewIds.view_salary;
-      View viewSalary = ViewBindings.findChildViewById(rootView, R.ViewIds.view_salary);
+      id = R.id.view_salary;
+      View viewSalary = ViewBindings.findChildViewById(rootView, R.id.view_salary);
       if (viewSalary == null) {
         break missingId;
       }

@@ -32,36 +32,36 @@ public class EditProfileBinding extends ShimmerJobsBinding {
         viewIdMap = new SparseIntArray();
         // The id-mapped slots run from 18 to 47, after the include slots, so no slot is assigned
         // twice.
-        viewIdMap.put(R.ViewIds.view_profile_separator_skills, 18);
-        viewIdMap.put(R.ViewIds.imagebutton_add_experience, 19);
-        viewIdMap.put(R.ViewIds.layout_edit_experience, 20);
-        viewIdMap.put(R.ViewIds.recyclerview_edit_profile_exp, 21);
-        viewIdMap.put(R.ViewIds.shimmer_experience, 22);
-        viewIdMap.put(R.ViewIds.view_profile_separator_experience, 23);
-        viewIdMap.put(R.ViewIds.imgbutton_add_education, 24);
-        viewIdMap.put(R.ViewIds.layout_edit_education, 25);
-        viewIdMap.put(R.ViewIds.recyclerview_edit_profile_education, 26);
-        viewIdMap.put(R.ViewIds.shimmer_education, 27);
-        viewIdMap.put(R.ViewIds.view_profile_separator_education, 28);
-        viewIdMap.put(R.ViewIds.imagebutton_add_achievement, 29);
-        viewIdMap.put(R.ViewIds.layout_edit_achievement, 30);
-        viewIdMap.put(R.ViewIds.recyclerview_edit_profile_achievement, 31);
-        viewIdMap.put(R.ViewIds.shimmer_achievement, 32);
-        viewIdMap.put(R.ViewIds.view_profile_separator_achievement, 33);
-        viewIdMap.put(R.ViewIds.imgbutton_add_certificate, 34);
-        viewIdMap.put(R.ViewIds.layout_edit_certificate, 35);
-        viewIdMap.put(R.ViewIds.recyclerview_edit_certificate, 36);
-        viewIdMap.put(R.ViewIds.shimmer_certificate, 37);
-        viewIdMap.put(R.ViewIds.view_profile_separator_certificate, 38);
-        viewIdMap.put(R.ViewIds.imagebutton_add_preference, 39);
-        viewIdMap.put(R.ViewIds.chipgroup_job_preference, 40);
-        viewIdMap.put(R.ViewIds.view_profile_separator_preferences, 41);
-        viewIdMap.put(R.ViewIds.imagebutton_add_languages, 42);
-        viewIdMap.put(R.ViewIds.chipgroup_language, 43);
-        viewIdMap.put(R.ViewIds.view_profile_separator_language, 44);
-        viewIdMap.put(R.ViewIds.textview_resume_pdf_filename, 45);
-        viewIdMap.put(R.ViewIds.textview_edit_resume, 46);
-        viewIdMap.put(R.ViewIds.view_empty, 47);
+        viewIdMap.put(R.id.view_profile_separator_skills, 18);
+        viewIdMap.put(R.id.imagebutton_add_experience, 19);
+        viewIdMap.put(R.id.layout_edit_experience, 20);
+        viewIdMap.put(R.id.recyclerview_edit_profile_exp, 21);
+        viewIdMap.put(R.id.shimmer_experience, 22);
+        viewIdMap.put(R.id.view_profile_separator_experience, 23);
+        viewIdMap.put(R.id.imgbutton_add_education, 24);
+        viewIdMap.put(R.id.layout_edit_education, 25);
+        viewIdMap.put(R.id.recyclerview_edit_profile_education, 26);
+        viewIdMap.put(R.id.shimmer_education, 27);
+        viewIdMap.put(R.id.view_profile_separator_education, 28);
+        viewIdMap.put(R.id.imagebutton_add_achievement, 29);
+        viewIdMap.put(R.id.layout_edit_achievement, 30);
+        viewIdMap.put(R.id.recyclerview_edit_profile_achievement, 31);
+        viewIdMap.put(R.id.shimmer_achievement, 32);
+        viewIdMap.put(R.id.view_profile_separator_achievement, 33);
+        viewIdMap.put(R.id.imgbutton_add_certificate, 34);
+        viewIdMap.put(R.id.layout_edit_certificate, 35);
+        viewIdMap.put(R.id.recyclerview_edit_certificate, 36);
+        viewIdMap.put(R.id.shimmer_certificate, 37);
+        viewIdMap.put(R.id.view_profile_separator_certificate, 38);
+        viewIdMap.put(R.id.imagebutton_add_preference, 39);
+        viewIdMap.put(R.id.chipgroup_job_preference, 40);
+        viewIdMap.put(R.id.view_profile_separator_preferences, 41);
+        viewIdMap.put(R.id.imagebutton_add_languages, 42);
+        viewIdMap.put(R.id.chipgroup_language, 43);
+        viewIdMap.put(R.id.view_profile_separator_language, 44);
+        viewIdMap.put(R.id.textview_resume_pdf_filename, 45);
+        viewIdMap.put(R.id.textview_edit_resume, 46);
+        viewIdMap.put(R.id.view_empty, 47);
     }
 
     // views

@@ -37,10 +37,10 @@ public class EducationBinding extends ShimmerListBinding17 implements ClickHandl
         // Slots 8 to 11 are found by view id. Slots 1, 2, 4, 5 and 6 have no id entry, and their
         // five views are the ones whose tags are cleared in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.scrollview, 8);
-        sViewsWithIds.put(R.ViewIds.shimmer_education, 9);
-        sViewsWithIds.put(R.ViewIds.image_view_fresher, 10);
-        sViewsWithIds.put(R.ViewIds.recyclerview_education, 11);
+        sViewsWithIds.put(R.id.scrollview, 8);
+        sViewsWithIds.put(R.id.shimmer_education, 9);
+        sViewsWithIds.put(R.id.image_view_fresher, 10);
+        sViewsWithIds.put(R.id.recyclerview_education, 11);
     }
     
     @NonNull

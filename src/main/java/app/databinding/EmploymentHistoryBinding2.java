@@ -26,8 +26,8 @@ public class EmploymentHistoryBinding2 extends EmploymentHistoryBinding {
     // Slots 2 and 3 are found by view id. These numbers must match the casts in the private
     // constructor.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.appbar, 2);
-    sViewsWithIds.put(R.ViewIds.app_toolbar, 3);
+    sViewsWithIds.put(R.id.appbar, 2);
+    sViewsWithIds.put(R.id.app_toolbar, 3);
   }
 
   private final CoordinatorLayout coordinatorLayout;
@@ -80,7 +80,7 @@ public class EmploymentHistoryBinding2 extends EmploymentHistoryBinding {
   }
 
   public void setViewModel( VernacularStrings ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -95,7 +95,7 @@ public class EmploymentHistoryBinding2 extends EmploymentHistoryBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    VernacularStrings viewModel = this.viewModel;
+    VernacularStrings viewModel = this.mViewModel;
     // rebind when the view model changed or everything was invalidated
     if ((dirtyFlags & 0xcL) != 0) {
       // 0xc is 0x4 (view model set) | 0x8 (invalidateAll).
@@ -135,7 +135,7 @@ public class EmploymentHistoryBinding2 extends EmploymentHistoryBinding {
    * activity.
    */
   public void setActivity( EmploymentHistoryActivity Activity) {
-      this.activity = Activity;
+      this.mActivity = Activity;
   }
 
     @Override

@@ -80,7 +80,7 @@ public class ExitReviewBinding extends FragmentHostBinding5 {
     }
 
     public void setStrings(@Nullable app.localization.VernacularStrings Strings) {
-        this.mStrings = Strings;
+        this.mViewModel = Strings;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class ExitReviewBinding extends FragmentHostBinding5 {
         }
         // localize variables for thread safety
         // viewModel
-        app.localization.VernacularStrings viewModel = this.mStrings;
+        app.localization.VernacularStrings viewModel = this.mViewModel;
         // viewModel.getString("label_exit_review_desc")
         java.lang.String viewModelGetStringLabelExitReviewDesc = null;
         // viewModel.getString("label_exit_review")

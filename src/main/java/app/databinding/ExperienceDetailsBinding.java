@@ -141,7 +141,7 @@ public class ExperienceDetailsBinding extends ProfileSettingsBinding implements 
      * pick up the new value because the handlers read the field at click time.
      */
     public void setViewModel(@Nullable ExperienceStatusFragment viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -149,7 +149,7 @@ public class ExperienceDetailsBinding extends ProfileSettingsBinding implements 
         super.requestRebind();
     }
     public void setStrings(@Nullable VernacularStrings strings) {
-        this.labels = strings;
+        this.mLabels = strings;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -166,7 +166,7 @@ public class ExperienceDetailsBinding extends ProfileSettingsBinding implements 
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ExperienceStatusFragment viewModel = this.viewModel;
+                ExperienceStatusFragment viewModel = this.mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -181,7 +181,7 @@ public class ExperienceDetailsBinding extends ProfileSettingsBinding implements 
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ExperienceStatusFragment viewModel = this.viewModel;
+                ExperienceStatusFragment viewModel = this.mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -196,7 +196,7 @@ public class ExperienceDetailsBinding extends ProfileSettingsBinding implements 
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ExperienceStatusFragment viewModel = this.viewModel;
+                ExperienceStatusFragment viewModel = this.mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -211,7 +211,7 @@ public class ExperienceDetailsBinding extends ProfileSettingsBinding implements 
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ExperienceStatusFragment viewModel = this.viewModel;
+                ExperienceStatusFragment viewModel = this.mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {

@@ -39,7 +39,7 @@ public class ExperienceFilterBinding extends ExperienceRequiredBinding{
 
     @Override
     public void setViewModel(VernacularStrings ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0 marks a strings change. The rebind request then runs executeBindings.
             dirtyFlags |= 0x1L;
@@ -51,7 +51,7 @@ public class ExperienceFilterBinding extends ExperienceRequiredBinding{
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        VernacularStrings viewModel = this.viewModel;
+        VernacularStrings viewModel = this.mViewModel;
         String stringGetStringSubTitleWorkExpRequired = null;
 
         synchronized (this) {

@@ -42,7 +42,7 @@ public class ExperienceFormBinding2 extends EditTextFormBinding implements Click
 
     @Override
     public void setViewModel(FullScreenEditTextDialog ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0 records the change. executeBindings acts only on bit 1, because a click reads
             // viewModel at the moment it happens.
@@ -55,7 +55,7 @@ public class ExperienceFormBinding2 extends EditTextFormBinding implements Click
     @Override
     public final void onClick(int callbackArg_0, View callbackArg_1) {
                 // Read once so that the null check and the call use the same reference.
-                FullScreenEditTextDialog viewModel = this.viewModel;
+                FullScreenEditTextDialog viewModel = this.mViewModel;
         // Id 1 is cancelListener on iconImage (close) and id 2 is saveListener on submitButton
         // (save). Keep both sides in step.
         switch(callbackArg_0) {

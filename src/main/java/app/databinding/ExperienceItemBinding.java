@@ -25,14 +25,14 @@ public class ExperienceItemBinding extends RewardsItemBinding  {
         // Nine slots: the root at 0 and ids at 1 to 8. Every child is found by id, so no tag needs
         // clearing.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.imagevew_exp_icon, 1);
-        sViewsWithIds.put(R.ViewIds.textview_exp_role, 2);
-        sViewsWithIds.put(R.ViewIds.verified_tag_view, 3);
-        sViewsWithIds.put(R.ViewIds.textview_match_text, 4);
-        sViewsWithIds.put(R.ViewIds.textview_company_name, 5);
-        sViewsWithIds.put(R.ViewIds.textview_category, 6);
-        sViewsWithIds.put(R.ViewIds.textview_exp_period, 7);
-        sViewsWithIds.put(R.ViewIds.textview_exp_duration, 8);
+        sViewsWithIds.put(R.id.imagevew_exp_icon, 1);
+        sViewsWithIds.put(R.id.textview_exp_role, 2);
+        sViewsWithIds.put(R.id.verified_tag_view, 3);
+        sViewsWithIds.put(R.id.textview_match_text, 4);
+        sViewsWithIds.put(R.id.textview_company_name, 5);
+        sViewsWithIds.put(R.id.textview_category, 6);
+        sViewsWithIds.put(R.id.textview_exp_period, 7);
+        sViewsWithIds.put(R.id.textview_exp_duration, 8);
     }
     
     @NonNull

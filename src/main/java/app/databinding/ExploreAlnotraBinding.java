@@ -25,7 +25,7 @@ public class ExploreAlnotraBinding extends ListWithTitleBinding {
         sStub = null;
         sViewsWithIds = new SparseIntArray();
         // The list is found by id into slot 2. Slot 1 comes from a tag, and slot 0 is the root.
-        sViewsWithIds.put(com.talririo.R.ViewIds.recycler_view_app_features, 2);
+        sViewsWithIds.put(com.talririo.R.id.recycler_view_app_features, 2);
     }
 
     
@@ -61,7 +61,7 @@ public class ExploreAlnotraBinding extends ListWithTitleBinding {
     }
 
     public void setStrings(VernacularStrings Strings) {
-        this.handler = Strings;
+        this.mHandler = Strings;
         synchronized (this) {
             // Bit 0x1 is strings and 0x2 is a full rebind.
             mDirtyFlags |= 0x1L;
@@ -77,7 +77,7 @@ public class ExploreAlnotraBinding extends ListWithTitleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.localization.VernacularStrings handler = this.handler;
+        app.localization.VernacularStrings handler = this.mHandler;
         java.lang.String strHandlerGetStringLabelExploreAlnotra = null;
         // Mask 0x3 covers both bits. When the strings are null, the text is set to null.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -20,8 +20,8 @@ public class FeedbackBinding extends RatingReviewBinding {
     static {
         // Only the rating bar and the edit text are found by id. The other views come from slots 1
         // to 4.
-        viewIdMap.put(R.ViewIds.rating_feedback, 5);
-        viewIdMap.put(R.ViewIds.edittext_feedback, 6);
+        viewIdMap.put(R.id.rating_feedback, 5);
+        viewIdMap.put(R.id.edittext_feedback, 6);
     }
 
     // views
@@ -66,7 +66,7 @@ public class FeedbackBinding extends RatingReviewBinding {
 
     @Override
     public void setLabels(VernacularStrings Labels) {
-        this.labels = Labels;
+        this.mLabels = Labels;
         synchronized (this) {
             // Bit 0x1 marks the labels. It is part of the 0x3 mask checked in executeBindings.
             dirtyFlags |= 0x1L;
@@ -94,7 +94,7 @@ public class FeedbackBinding extends RatingReviewBinding {
         // labels.getString("label_submit")
         String labelsGetStringLabelSubmit = null;
         // labels
-        VernacularStrings labels1Str = this.labels;
+        VernacularStrings labels1Str = this.mLabels;
         // labels.getString("label_love_to_hear")
         String labels1GetStringLabelLoveToHear = null;
 

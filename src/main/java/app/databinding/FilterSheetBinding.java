@@ -30,19 +30,19 @@ public class FilterSheetBinding extends RewardsLandingContentBinding  {
         // Fifteen slots. Slot 1 is the only child slot without an id entry, matching distanceText
         // being the only child whose tag is cleared.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_title_container, 2);
-        sViewsWithIds.put(R.ViewIds.button_close, 3);
-        sViewsWithIds.put(R.ViewIds.textview_filter_title, 4);
-        sViewsWithIds.put(R.ViewIds.button_clear_filter, 5);
-        sViewsWithIds.put(R.ViewIds.view_title_divider, 6);
-        sViewsWithIds.put(R.ViewIds.tab_filter_menu_container, 7);
-        sViewsWithIds.put(R.ViewIds.frame_layout_options, 8);
-        sViewsWithIds.put(R.ViewIds.frame_layout_fragment_container, 9);
-        sViewsWithIds.put(R.ViewIds.recyclerview_options, 10);
-        sViewsWithIds.put(R.ViewIds.view_radius_container, 11);
-        sViewsWithIds.put(R.ViewIds.textview_distance, 12);
-        sViewsWithIds.put(R.ViewIds.seekbar_radius, 13);
-        sViewsWithIds.put(R.ViewIds.button_apply_filter, 14);
+        sViewsWithIds.put(R.id.layout_title_container, 2);
+        sViewsWithIds.put(R.id.button_close, 3);
+        sViewsWithIds.put(R.id.textview_filter_title, 4);
+        sViewsWithIds.put(R.id.button_clear_filter, 5);
+        sViewsWithIds.put(R.id.view_title_divider, 6);
+        sViewsWithIds.put(R.id.tab_filter_menu_container, 7);
+        sViewsWithIds.put(R.id.frame_layout_options, 8);
+        sViewsWithIds.put(R.id.frame_layout_fragment_container, 9);
+        sViewsWithIds.put(R.id.recyclerview_options, 10);
+        sViewsWithIds.put(R.id.view_radius_container, 11);
+        sViewsWithIds.put(R.id.textview_distance, 12);
+        sViewsWithIds.put(R.id.seekbar_radius, 13);
+        sViewsWithIds.put(R.id.button_apply_filter, 14);
     }
     
     @NonNull

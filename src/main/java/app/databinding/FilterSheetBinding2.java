@@ -24,7 +24,7 @@ public class FilterSheetBinding2 extends ActionListBinding implements ClickHandl
     static {
         // Only the recycler view is found by id, at slot 6. The other views come by position from
         // the seven-slot array that mapBindings returns.
-        viewIdMap.put(R.ViewIds.recyclerview, 6);
+        viewIdMap.put(R.id.recyclerview, 6);
     }
 
     // views

@@ -42,13 +42,13 @@ public class FragmentPostedJobsBinding extends ShimmerListBinding13 {
     @NonNull
     private final android.widget.LinearLayout containerLayout;
     @NonNull
-    private final LoaderItemBinding loaderRow1;
+    private final UserItemBinding loaderRow1;
     @NonNull
-    private final LoaderItemBinding loaderRow2;
+    private final UserItemBinding loaderRow2;
     @NonNull
-    private final LoaderItemBinding loaderRow3;
+    private final UserItemBinding loaderRow3;
     @NonNull
-    private final LoaderItemBinding loaderRow4;
+    private final UserItemBinding loaderRow4;
 
     public FragmentPostedJobsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, INCLUDES, VIEWS_WITH_IDS));
@@ -58,20 +58,20 @@ public class FragmentPostedJobsBinding extends ShimmerListBinding13 {
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[9]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[7]
-            , (ContentEmptyJobStateBinding) bindings[6]
+            , (EmptyJobsBinding) bindings[6]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.containerLayout = (android.widget.LinearLayout) bindings[1];
         this.containerLayout.setTag(null);
-        this.loaderRow1 = (LoaderItemBinding) bindings[2];
+        this.loaderRow1 = (UserItemBinding) bindings[2];
         // Registers each included row as contained by this binding.
         setContainedBinding(this.loaderRow1);
-        this.loaderRow2 = (LoaderItemBinding) bindings[3];
+        this.loaderRow2 = (UserItemBinding) bindings[3];
         setContainedBinding(this.loaderRow2);
-        this.loaderRow3 = (LoaderItemBinding) bindings[4];
+        this.loaderRow3 = (UserItemBinding) bindings[4];
         setContainedBinding(this.loaderRow3);
-        this.loaderRow4 = (LoaderItemBinding) bindings[5];
+        this.loaderRow4 = (UserItemBinding) bindings[5];
         setContainedBinding(this.loaderRow4);
         setContainedBinding(this.loaderBinding);
         setRootTag(root);

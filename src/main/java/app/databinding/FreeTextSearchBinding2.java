@@ -37,10 +37,10 @@ public class FreeTextSearchBinding2 extends FreeTextSearchBinding implements Cli
         // binding lands in slot 4.
         INCLUDES = new ViewDataBinding.IncludedLayouts(9);
         INCLUDES.setIncludes(0, new String[]{"content_activity_search"}, new int[]{4}, new int[]{R.layout.content_activity_search});
-        VIEW_IDS.put(R.ViewIds.app_bar_layout, 5);
-        VIEW_IDS.put(R.ViewIds.linear_layout_search_bar_container, 6);
-        VIEW_IDS.put(R.ViewIds.edit_text_search, 7);
-        VIEW_IDS.put(R.ViewIds.separator, 8);
+        VIEW_IDS.put(R.id.app_bar_layout, 5);
+        VIEW_IDS.put(R.id.linear_layout_search_bar_container, 6);
+        VIEW_IDS.put(R.id.edit_text_search, 7);
+        VIEW_IDS.put(R.id.separator, 8);
     }
 
     public FreeTextSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
@@ -76,7 +76,7 @@ public class FreeTextSearchBinding2 extends FreeTextSearchBinding implements Cli
      */
     @Override
     public void setActivity(FreeTextSearchActivity freeTextSearchActivity) {
-        this.activity = freeTextSearchActivity;
+        this.mActivity = freeTextSearchActivity;
         synchronized (this) {
             this.dirtyFlags |= 0x02;
         }
@@ -85,7 +85,7 @@ public class FreeTextSearchBinding2 extends FreeTextSearchBinding implements Cli
     }
 
     public void setSearchViewModel(VernacularStrings VernacularStrings) {
-        this.viewModel = VernacularStrings;
+        this.mViewModel = VernacularStrings;
         synchronized (this) {
             this.dirtyFlags |= 0x04;
         }
@@ -102,19 +102,19 @@ public class FreeTextSearchBinding2 extends FreeTextSearchBinding implements Cli
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
-                    FreeTextSearchActivity freeTextSearchActivity = this.activity;
+                    FreeTextSearchActivity freeTextSearchActivity = this.mActivity;
                     if (freeTextSearchActivity != null) {
                         freeTextSearchActivity.onClickedLocationSearch(view);
                     }
                 }
             } else {
-                FreeTextSearchActivity freeTextSearchActivity = this.activity;
+                FreeTextSearchActivity freeTextSearchActivity = this.mActivity;
                 if (freeTextSearchActivity != null) {
                     freeTextSearchActivity.onClickedClear(view);
                 }
             }
         } else {
-            FreeTextSearchActivity freeTextSearchActivity = this.activity;
+            FreeTextSearchActivity freeTextSearchActivity = this.mActivity;
             if (freeTextSearchActivity != null) {
                 freeTextSearchActivity.onClickedBack(view);
             }
@@ -128,7 +128,7 @@ public class FreeTextSearchBinding2 extends FreeTextSearchBinding implements Cli
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        VernacularStrings vernacularStrings = this.viewModel;
+        VernacularStrings vernacularStrings = this.mViewModel;
         String searchHint = null;
         // Runs for bit 0x04 or 0x08. The hint stays null when no view model is set, and the
         // included toolbar still receives that null.

@@ -27,8 +27,8 @@ public class GenderDobBinding extends FirstLayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.layout_gender_container, 5);
-        sViewsWithIds.put(R.ViewIds.layout_dob_container, 6);
+        sViewsWithIds.put(R.id.layout_gender_container, 5);
+        sViewsWithIds.put(R.id.layout_dob_container, 6);
     }
 
     private final LinearLayoutCompat genderContainer;

@@ -151,7 +151,7 @@ public class GeofencingBinding extends ShimmerListScreenBinding {
     }
 
     public void setStrings(@Nullable VernacularStrings Strings) {
-        this.mStrings = Strings;
+        this.mViewModel = Strings;
         synchronized (this) {
             // The strings bit is 0x2 here, not 0x1 as in the attendance report binding. Bit
             // positions belong to each class and do not carry over.

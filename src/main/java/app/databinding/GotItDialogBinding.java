@@ -79,7 +79,7 @@ public class GotItDialogBinding extends ActionFooterBinding implements ClickHand
    public final void onClick(int sourceId, View view) {
       // presenter is read at click time, so a handler set later takes effect without a rebind.
       // With no handler, the click does nothing.
-      InfoBottomSheet handler = this.presenter;
+      InfoBottomSheet handler = this.mPresenter;
       boolean hasHandler;
       if (handler != null) {
          hasHandler = true;
@@ -94,7 +94,7 @@ public class GotItDialogBinding extends ActionFooterBinding implements ClickHand
    }
 
    public void setHandler(InfoBottomSheet handler) {
-      this.presenter = handler;
+      this.mPresenter = handler;
       synchronized(this) {
          // executeBindings never tests value 1, so setting only the handler changes no view.
          this.dirtyFlags |= 1L;
@@ -105,7 +105,7 @@ public class GotItDialogBinding extends ActionFooterBinding implements ClickHand
    }
 
    public void setViewModel(VernacularStrings viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized(this) {
          this.dirtyFlags |= 2L;
       }
@@ -122,7 +122,7 @@ public class GotItDialogBinding extends ActionFooterBinding implements ClickHand
          this.dirtyFlags = 0L;
       }
 
-      VernacularStrings strings = this.viewModel;
+      VernacularStrings strings = this.mViewModel;
       String gotItText = null;
       String thingsToRemember = null;
       // Mask 6 means strings changed (2) or a full refresh (4). The handler bit is left out

@@ -24,22 +24,22 @@ public class HireFindJobBindingImpl extends AbstractCandidatesBinding {
         // Slots 10 to 25 are found by view id. Slots 0 to 9 are tagged views that mapBindings
         // fills from the layout's tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.talririo.R.ViewIds.textview_intro_title, 10);
-        sViewsWithIds.put(com.talririo.R.ViewIds.textview_intro_desc, 11);
-        sViewsWithIds.put(com.talririo.R.ViewIds.recycler_view_invitation_list, 12);
-        sViewsWithIds.put(com.talririo.R.ViewIds.layout_additional_account_container, 13);
-        sViewsWithIds.put(com.talririo.R.ViewIds.text_view_total_profiles_found, 14);
-        sViewsWithIds.put(com.talririo.R.ViewIds.recycler_view_role_list, 15);
-        sViewsWithIds.put(com.talririo.R.ViewIds.view_buttons_container, 16);
-        sViewsWithIds.put(com.talririo.R.ViewIds.card_add_staff, 17);
-        sViewsWithIds.put(com.talririo.R.ViewIds.image_view_hire_icon, 18);
-        sViewsWithIds.put(com.talririo.R.ViewIds.recycler_view, 19);
-        sViewsWithIds.put(com.talririo.R.ViewIds.card_post_job, 20);
-        sViewsWithIds.put(com.talririo.R.ViewIds.image_view_search_job_icon, 21);
-        sViewsWithIds.put(com.talririo.R.ViewIds.recycler_view_manager, 22);
-        sViewsWithIds.put(com.talririo.R.ViewIds.progress_bar, 23);
-        sViewsWithIds.put(com.talririo.R.ViewIds.textview_loading, 24);
-        sViewsWithIds.put(com.talririo.R.ViewIds.view_empty_state, 25);
+        sViewsWithIds.put(com.talririo.R.id.textview_intro_title, 10);
+        sViewsWithIds.put(com.talririo.R.id.textview_intro_desc, 11);
+        sViewsWithIds.put(com.talririo.R.id.recycler_view_invitation_list, 12);
+        sViewsWithIds.put(com.talririo.R.id.layout_additional_account_container, 13);
+        sViewsWithIds.put(com.talririo.R.id.text_view_total_profiles_found, 14);
+        sViewsWithIds.put(com.talririo.R.id.recycler_view_role_list, 15);
+        sViewsWithIds.put(com.talririo.R.id.view_buttons_container, 16);
+        sViewsWithIds.put(com.talririo.R.id.card_add_staff, 17);
+        sViewsWithIds.put(com.talririo.R.id.image_view_hire_icon, 18);
+        sViewsWithIds.put(com.talririo.R.id.recycler_view, 19);
+        sViewsWithIds.put(com.talririo.R.id.card_post_job, 20);
+        sViewsWithIds.put(com.talririo.R.id.image_view_search_job_icon, 21);
+        sViewsWithIds.put(com.talririo.R.id.recycler_view_manager, 22);
+        sViewsWithIds.put(com.talririo.R.id.progress_bar, 23);
+        sViewsWithIds.put(com.talririo.R.id.textview_loading, 24);
+        sViewsWithIds.put(com.talririo.R.id.view_empty_state, 25);
     }
 
     /**

@@ -26,8 +26,8 @@ public class HomeAppBarBinding extends AppBarToolbarBinding5 {
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
     sIncludes.setIncludes(0, new String[]{"content_similar_jobs"}, new int[]{1}, new int[]{R.layout.content_similar_jobs});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.home_appbar_container, 2);
-    sViewsWithIds.put(R.ViewIds.app_toolbar, 3);
+    sViewsWithIds.put(R.id.home_appbar_container, 2);
+    sViewsWithIds.put(R.id.app_toolbar, 3);
   }
 
   // views

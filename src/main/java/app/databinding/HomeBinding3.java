@@ -27,22 +27,22 @@ public class HomeBinding3 extends HomeBinding2 {
   static {
     // Each id maps to its slot in the 17-entry array. Slot 0 is the root CoordinatorLayout.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.parent_app_bar, 1);
-    sViewsWithIds.put(R.ViewIds.home_collapse_toolbar, 2);
-    sViewsWithIds.put(R.ViewIds.constraint_layout_switch_profile_container, 3);
-    sViewsWithIds.put(R.ViewIds.image_view_switch_profile, 4);
-    sViewsWithIds.put(R.ViewIds.layout_role_name_container, 5);
-    sViewsWithIds.put(R.ViewIds.text_view_switch_profile, 6);
-    sViewsWithIds.put(R.ViewIds.text_view_switch_profile_type, 7);
-    sViewsWithIds.put(R.ViewIds.image_view_switch_profile_arrow, 8);
-    sViewsWithIds.put(R.ViewIds.textview_page_name, 9);
-    sViewsWithIds.put(R.ViewIds.image_view_download_reports, 10);
-    sViewsWithIds.put(R.ViewIds.image_view_chat, 11);
-    sViewsWithIds.put(R.ViewIds.image_view_history, 12);
-    sViewsWithIds.put(R.ViewIds.imageview_support, 13);
-    sViewsWithIds.put(R.ViewIds.circle_imageview_picture, 14);
-    sViewsWithIds.put(R.ViewIds.view_pager, 15);
-    sViewsWithIds.put(R.ViewIds.bottom_navigation_view, 16);
+    sViewsWithIds.put(R.id.parent_app_bar, 1);
+    sViewsWithIds.put(R.id.home_collapse_toolbar, 2);
+    sViewsWithIds.put(R.id.constraint_layout_switch_profile_container, 3);
+    sViewsWithIds.put(R.id.image_view_switch_profile, 4);
+    sViewsWithIds.put(R.id.layout_role_name_container, 5);
+    sViewsWithIds.put(R.id.text_view_switch_profile, 6);
+    sViewsWithIds.put(R.id.text_view_switch_profile_type, 7);
+    sViewsWithIds.put(R.id.image_view_switch_profile_arrow, 8);
+    sViewsWithIds.put(R.id.textview_page_name, 9);
+    sViewsWithIds.put(R.id.image_view_download_reports, 10);
+    sViewsWithIds.put(R.id.image_view_chat, 11);
+    sViewsWithIds.put(R.id.image_view_history, 12);
+    sViewsWithIds.put(R.id.imageview_support, 13);
+    sViewsWithIds.put(R.id.circle_imageview_picture, 14);
+    sViewsWithIds.put(R.id.view_pager, 15);
+    sViewsWithIds.put(R.id.bottom_navigation_view, 16);
   }
 
   private final CoordinatorLayout coordinatorLayout;
@@ -127,14 +127,14 @@ public class HomeBinding3 extends HomeBinding2 {
   }
 
   public void setActivity( HomeActivity Activity) {
-      this.activity = Activity;
+      this.mActivity = Activity;
   }
   /**
    * Only stores the value, with no dirty bit and no rebind, so hasPendingBindings is unaffected by
    * a change.
    */
   public void setViewModel( VernacularStrings ViewModel) {
-      this.viewModel = ViewModel;
+      this.mViewModel = ViewModel;
   }
 
     @Override

@@ -15,7 +15,7 @@ public class HomeDashboardBinding extends ApprovePayoutBinding3 implements callb
 	
 	@Override
 	public void setPresenter(@androidx.annotation.Nullable app.ui.dialogs.AppUpdateDialog presenter) {
-		this.presenter = presenter;
+		this.mPresenter = presenter;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -78,7 +78,7 @@ public class HomeDashboardBinding extends ApprovePayoutBinding3 implements callb
 	 * Sets bit 0x1, which the 0x5 checks in executeBindings pick up.
 	 */
 	public void setStrings(@androidx.annotation.Nullable app.localization.VernacularStrings viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -167,7 +167,7 @@ public class HomeDashboardBinding extends ApprovePayoutBinding3 implements callb
 		java.lang.String androidXDatabindingViewDataBindingSafeUnboxViewModelLabelSeeHowWorksDesc = null;
 		java.lang.String androidXDatabindingViewDataBindingSafeUnboxViewModelTitleSeeHowWorks = null;
 		java.lang.String androidXDatabindingViewDataBindingSafeUnboxViewModelLabelNewAppLookDetail = null;
-		app.localization.VernacularStrings viewModel = this.viewModel;
+		app.localization.VernacularStrings viewModel = this.mViewModel;
 		java.lang.String androidXDatabindingViewDataBindingSafeUnboxViewModelLabelNewAppLookDesc = null;
 		java.lang.String androidXDatabindingViewDataBindingSafeUnboxViewModelLabelContinueHiring = null;
 

@@ -125,7 +125,7 @@ public class ImageHeadingListBinding extends ScrollListBinding implements ClickH
     }
     public void setLabels(@Nullable VernacularStrings Labels) {
         // Stores only, without setting any bit, and no view reads labels.
-        this.labels = Labels;
+        this.mLabels = Labels;
     }
 
     @Override

@@ -18,9 +18,9 @@ public class ItemCardBinding extends ConstraintCardBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.image_view, 1);
-        VIEW_IDS.put(R.ViewIds.text_view_title, 2);
-        VIEW_IDS.put(R.ViewIds.text_view_desc, 3);
+        VIEW_IDS.put(R.id.image_view, 1);
+        VIEW_IDS.put(R.id.text_view_title, 2);
+        VIEW_IDS.put(R.id.text_view_desc, 3);
     }
 
     private long dirtyFlags = -1;

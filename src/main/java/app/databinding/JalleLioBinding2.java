@@ -37,9 +37,9 @@ public class JalleLioBinding2 extends ButtonCardBinding {
         INCLUDES.setIncludes(1, new String[]{"layout_icon_key_value", "layout_icon_key_value"}
                 , new int[]{6, 7}
                 , new int[]{R.layout.layout_icon_key_value, R.layout.layout_icon_key_value});
-        VIEW_IDS.put(R.ViewIds.image_view_staff, 8);
-        VIEW_IDS.put(R.ViewIds.text_view_staff_name, 9);
-        VIEW_IDS.put(R.ViewIds.text_view_staff_designation, 10);
+        VIEW_IDS.put(R.id.image_view_staff, 8);
+        VIEW_IDS.put(R.id.text_view_staff_name, 9);
+        VIEW_IDS.put(R.id.text_view_staff_designation, 10);
     }
 
     private final ConstraintLayout rootLayout;

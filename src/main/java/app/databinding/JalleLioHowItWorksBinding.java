@@ -102,7 +102,7 @@ public class JalleLioHowItWorksBinding extends PayrollListBinding2 {
     public void setViewModel(@Nullable app.localization.VernacularStrings ViewModel) {
         // Null is accepted. The next pass then sends null texts to the views and a null view model
         // to the header.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class JalleLioHowItWorksBinding extends PayrollListBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.localization.VernacularStrings viewModel = this.viewModel;
+        app.localization.VernacularStrings viewModel = this.mViewModel;
         java.lang.String viewModelGetStringButtonLabelStrings = null;
         java.lang.String viewModelGetStringLabelHowItWorks = null;
         // 0x6 is 0x2 | 0x4, so either a view model change or a full rebind updates the texts.

@@ -46,15 +46,15 @@ public class JobCategoryBinding extends DrawerBinding {
         // There are 11 slots. Slot 0 is the root layout, 1 is the tagged subtitle, and 2 to 10 are
         // views found by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.relative_layout, 3);
-        sViewsWithIds.put(R.ViewIds.image_button_back, 4);
-        sViewsWithIds.put(R.ViewIds.drawer_layout, 5);
-        sViewsWithIds.put(R.ViewIds.recycler_view_job_category, 6);
-        sViewsWithIds.put(R.ViewIds.linear_layout_navigation_view_container, 7);
-        sViewsWithIds.put(R.ViewIds.image_view, 8);
-        sViewsWithIds.put(R.ViewIds.text_view_category, 9);
-        sViewsWithIds.put(R.ViewIds.recycler_view_sub_category, 10);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.relative_layout, 3);
+        sViewsWithIds.put(R.id.image_button_back, 4);
+        sViewsWithIds.put(R.id.drawer_layout, 5);
+        sViewsWithIds.put(R.id.recycler_view_job_category, 6);
+        sViewsWithIds.put(R.id.linear_layout_navigation_view_container, 7);
+        sViewsWithIds.put(R.id.image_view, 8);
+        sViewsWithIds.put(R.id.text_view_category, 9);
+        sViewsWithIds.put(R.id.recycler_view_sub_category, 10);
     }
 
     public JobCategoryBinding(@NonNull DataBindingComponent bindingComponent,
@@ -103,7 +103,7 @@ public class JobCategoryBinding extends DrawerBinding {
     }
 
     public void setLabels(@Nullable VernacularStrings viewModel) {
-        this.labels = viewModel;
+        this.mViewModel = viewModel;
         // Set under the same lock that executeBindings uses, so no change is lost.
         synchronized (this) {
             mDirtyFlags |= 1;
@@ -122,7 +122,7 @@ public class JobCategoryBinding extends DrawerBinding {
         }
         // data binding local variables
         String localizedSelectJobCategory;
-        VernacularStrings viewModel = this.labels;
+        VernacularStrings viewModel = this.mViewModel;
 
         // When labels is null, the subtitle is given null text.
         if (((dirtyFlags & 0x3) != 0) && (viewModel != null)) {

@@ -42,26 +42,26 @@ public final class JobDescriptionBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.edittext_job_description;
+            id = R.id.edittext_job_description;
             TextInputEditText editText = (TextInputEditText) ViewFinder.findView(rootView, id);
             if (editText == null) {
                 // Leaving the labeled block skips the constructor and goes to the throw.
                 break missingId;
             }
 
-            id = R.ViewIds.layout_description;
+            id = R.id.layout_description;
             LinearLayout container = (LinearLayout) ViewFinder.findView(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textinputlayout_job_description;
+            id = R.id.textinputlayout_job_description;
             TextInputLayout inputLayout = (TextInputLayout) ViewFinder.findView(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textview_description_text_counter;
+            id = R.id.textview_description_text_counter;
             TextView counterText = (TextView) ViewFinder.findView(rootView, id);
             if (counterText == null) {
                 break missingId;

@@ -66,7 +66,7 @@ public class JobDetailBinding extends TabbedToolbarBinding {
    private JobDetailBinding(DataBindingComponent component, View root, Object[] bindings) {
       // localFieldCount is 1 here. This class never sets or tests flag value 1: strings use value
       // 2 and full refresh uses value 4.
-      super(component, root, 1, (AppBarLayout)bindings[4], (CollapsingToolbarLayout)bindings[5], (ConstraintLayout)bindings[20], (ConstraintLayout)bindings[6], (ConstraintLayout)bindings[1], (CoordinatorLayout)bindings[0], (AppCompatImageButton)bindings[15], (AppCompatImageView)bindings[8], (TabItem)bindings[17], (TabItem)bindings[18], (TabLayout)bindings[16], (AppCompatTextView)bindings[21], (AppCompatTextView)bindings[23], (AppCompatTextView)bindings[12], (AppCompatTextView)bindings[10], (AppCompatTextView)bindings[13], (AppCompatTextView)bindings[9], (AppCompatTextView)bindings[11], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[2], (Toolbar)bindings[14], (View)bindings[22], (ViewPager)bindings[19], (InnerViewBinding)bindings[3]);
+      super(component, root, 1, (AppBarLayout)bindings[4], (CollapsingToolbarLayout)bindings[5], (ConstraintLayout)bindings[20], (ConstraintLayout)bindings[6], (ConstraintLayout)bindings[1], (CoordinatorLayout)bindings[0], (AppCompatImageButton)bindings[15], (AppCompatImageView)bindings[8], (TabItem)bindings[17], (TabItem)bindings[18], (TabLayout)bindings[16], (AppCompatTextView)bindings[21], (AppCompatTextView)bindings[23], (AppCompatTextView)bindings[12], (AppCompatTextView)bindings[10], (AppCompatTextView)bindings[13], (AppCompatTextView)bindings[9], (AppCompatTextView)bindings[11], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[2], (Toolbar)bindings[14], (View)bindings[22], (ViewPager)bindings[19], (ShimmerJobBinding)bindings[3]);
       this.dirtyFlags = -1L;
       this.footerLayout.setTag((Object)null);
       this.coordinator.setTag((Object)null);
@@ -98,7 +98,7 @@ public class JobDetailBinding extends TabbedToolbarBinding {
    }
 
    public void setViewModel(VernacularStrings viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized(this) {
          // Value 2 rather than 1, so the mask in executeBindings is 6.
          this.dirtyFlags |= 2L;
@@ -116,7 +116,7 @@ public class JobDetailBinding extends TabbedToolbarBinding {
          this.dirtyFlags = 0L;
       }
 
-      VernacularStrings strings = this.viewModel;
+      VernacularStrings strings = this.mViewModel;
       String jobDetailsTab = null;
       // Mask 6 means strings changed (2) or a full refresh (4). Null strings leaves the tab label
       // null, and it is still written.

@@ -70,9 +70,9 @@ public class JobDetailsBinding2 extends app.databinding.JobDetailsBindingBase  {
             , (android.widget.TextView) bindings[9]
             , (android.view.View) bindings[15]
             , (app.databinding.ThreeLabelBinding) bindings[5]
-            , (app.databinding.CandidateInformationBinding) bindings[4]
+            , (app.databinding.ApplicationStatusBinding) bindings[4]
             , (android.view.View) bindings[13]
-            , (app.databinding.DetailsBinding2) bindings[3]
+            , (app.databinding.PostedJobDetailsBinding) bindings[3]
             , (android.view.View) bindings[12]
             );
         this.companyLogoLayout.setTag(null);

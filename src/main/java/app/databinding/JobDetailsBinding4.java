@@ -35,7 +35,7 @@ public class JobDetailsBinding4 extends ListScreenBinding2 {
     @NonNull
     private final LinearLayout containerLayout;
     @NonNull
-    private final LoaderItemBinding loaderBinding;
+    private final UserItemBinding loaderBinding;
 
     //  - - - - - - - - end included layouts and views - - - - - - - -
     private long mDirtyFlags = -1L;
@@ -138,7 +138,7 @@ public class JobDetailsBinding4 extends ListScreenBinding2 {
         this.rootLayout.setTag(null);
         this.containerLayout = (LinearLayout) bindings[2];
         this.containerLayout.setTag(null);
-        this.loaderBinding = (LoaderItemBinding) bindings[11];
+        this.loaderBinding = (UserItemBinding) bindings[11];
         // Registering the loader row as a contained binding ties it to this binding's rebind
         // cycle.
         setContainedBinding(this.loaderBinding);

@@ -18,11 +18,11 @@ public class JobDetailsInfoBinding extends JobBasicDetailsBinding {
         // 2 to 6, which gives 7 slots in all.
         includes.setIncludes(0, new String[]{"job_details_subheader2_layout"}, new int[]{1}, new int[]{R.layout.job_details_subheader2_layout});
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(R.ViewIds.layout_job_info, 2);
-        viewIdMap.put(R.ViewIds.textview_applicants_count, 3);
-        viewIdMap.put(R.ViewIds.textview_fulfilled, 4);
-        viewIdMap.put(R.ViewIds.textview_posted_on, 5);
-        viewIdMap.put(R.ViewIds.view_applicants_separator, 6);
+        viewIdMap.put(R.id.layout_job_info, 2);
+        viewIdMap.put(R.id.textview_applicants_count, 3);
+        viewIdMap.put(R.id.textview_fulfilled, 4);
+        viewIdMap.put(R.id.textview_posted_on, 5);
+        viewIdMap.put(R.id.view_applicants_separator, 6);
     }
 
     // views

@@ -37,8 +37,8 @@ public class JobFilterBinding extends EmptyJobStateBindingBase implements ClickH
     viewsWithIds = new SparseIntArray();
     // Only slots 3 and 4 are listed by id. Slot 0 is the root, and slots 1 and 2 are found through
     // their layout tags.
-    viewsWithIds.put(R.ViewIds.text_view_no_of_live_jobs, 3);
-    viewsWithIds.put(R.ViewIds.image_view_filter_indicator, 4);
+    viewsWithIds.put(R.id.text_view_no_of_live_jobs, 3);
+    viewsWithIds.put(R.id.image_view_filter_indicator, 4);
   }
 
   public JobFilterBinding(final DataBindingComponent bindingComponent, final View root) {

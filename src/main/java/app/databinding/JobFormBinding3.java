@@ -36,9 +36,9 @@ public class JobFormBinding3 extends FormFieldsBinding2 {
                 , new int[]{R.layout.content_date_layout});
         sViewsWithIds = new SparseIntArray();
         // Slots 6 to 8 are found by id. Slots 2 to 4 are found by binding tag and untagged below.
-        sViewsWithIds.put(R.ViewIds.edittext_job_role, 6);
-        sViewsWithIds.put(R.ViewIds.textinputedittext_job_location, 7);
-        sViewsWithIds.put(R.ViewIds.textinputedittext_job_type, 8);
+        sViewsWithIds.put(R.id.edittext_job_role, 6);
+        sViewsWithIds.put(R.id.textinputedittext_job_location, 7);
+        sViewsWithIds.put(R.id.textinputedittext_job_type, 8);
     }
 
     @NonNull
@@ -66,7 +66,7 @@ public class JobFormBinding3 extends FormFieldsBinding2 {
                 , ( // 2
                 (TextInputLayout) bindings[2])
                 , ( // 5
-                (IncludedFieldsBinding) bindings[5]));
+                (WorkDateRangeBinding) bindings[5]));
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[1];

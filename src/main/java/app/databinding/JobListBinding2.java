@@ -37,24 +37,24 @@ public class JobListBinding2 extends TabbedContentBinding {
     static {
         // Slots 3 to 20 are found by id. Slots 0 to 2 are found by binding tag instead and are
         // untagged in the constructor.
-        sViewsWithIds.put(R.ViewIds.app_bar_layout, 3);
-        sViewsWithIds.put(R.ViewIds.relative_layout_toolbar_container, 4);
-        sViewsWithIds.put(R.ViewIds.image_view_back, 5);
-        sViewsWithIds.put(R.ViewIds.card_view_job, 6);
-        sViewsWithIds.put(R.ViewIds.text_view_job_title, 7);
-        sViewsWithIds.put(R.ViewIds.text_view_job_sub_title, 8);
-        sViewsWithIds.put(R.ViewIds.card_view_job_state, 9);
-        sViewsWithIds.put(R.ViewIds.text_view_job_state, 10);
-        sViewsWithIds.put(R.ViewIds.image_view_job, 11);
-        sViewsWithIds.put(R.ViewIds.progress_bar_job, 12);
-        sViewsWithIds.put(R.ViewIds.tab_layout, 13);
-        sViewsWithIds.put(R.ViewIds.view_pager, 14);
-        sViewsWithIds.put(R.ViewIds.relative_layout_error, 15);
-        sViewsWithIds.put(R.ViewIds.card_view_job_list, 16);
-        sViewsWithIds.put(R.ViewIds.recycler_view_job, 17);
-        sViewsWithIds.put(R.ViewIds.include_job_list_mask, 18);
-        sViewsWithIds.put(R.ViewIds.include_no_posted_job, 19);
-        sViewsWithIds.put(R.ViewIds.image_view_empty, 20);
+        sViewsWithIds.put(R.id.app_bar_layout, 3);
+        sViewsWithIds.put(R.id.relative_layout_toolbar_container, 4);
+        sViewsWithIds.put(R.id.image_view_back, 5);
+        sViewsWithIds.put(R.id.card_view_job, 6);
+        sViewsWithIds.put(R.id.text_view_job_title, 7);
+        sViewsWithIds.put(R.id.text_view_job_sub_title, 8);
+        sViewsWithIds.put(R.id.card_view_job_state, 9);
+        sViewsWithIds.put(R.id.text_view_job_state, 10);
+        sViewsWithIds.put(R.id.image_view_job, 11);
+        sViewsWithIds.put(R.id.progress_bar_job, 12);
+        sViewsWithIds.put(R.id.tab_layout, 13);
+        sViewsWithIds.put(R.id.view_pager, 14);
+        sViewsWithIds.put(R.id.relative_layout_error, 15);
+        sViewsWithIds.put(R.id.card_view_job_list, 16);
+        sViewsWithIds.put(R.id.recycler_view_job, 17);
+        sViewsWithIds.put(R.id.include_job_list_mask, 18);
+        sViewsWithIds.put(R.id.include_no_posted_job, 19);
+        sViewsWithIds.put(R.id.image_view_empty, 20);
     }
 
     @NonNull

@@ -36,31 +36,31 @@ public class JobPostBinding extends FilterFormBinding2 {
         INCLUDES.setIncludes(1, new String[]{"content_experience_required"}, new int[]{25}, new int[]{com.talririo.R.layout.content_experience_required});
         // Slots 26 to 50 are found by id. Slots 2 to 23 are the tagged input layouts and labels
         // that receive strings.
-        VIEW_IDS.put(com.talririo.R.ViewIds.text_input_edit_text_title, 26);
-        VIEW_IDS.put(com.talririo.R.ViewIds.text_input_edit_text_industry, 27);
-        VIEW_IDS.put(com.talririo.R.ViewIds.text_input_edit_text_location, 28);
-        VIEW_IDS.put(com.talririo.R.ViewIds.text_input_edit_text_employment_type, 29);
-        VIEW_IDS.put(com.talririo.R.ViewIds.image_button_add_skill, 30);
-        VIEW_IDS.put(com.talririo.R.ViewIds.chip_group_core_skills, 31);
-        VIEW_IDS.put(com.talririo.R.ViewIds.chip_group_secondary_skills, 32);
-        VIEW_IDS.put(com.talririo.R.ViewIds.text_input_edit_text_minimum_education, 33);
-        VIEW_IDS.put(com.talririo.R.ViewIds.text_input_edit_text_gender, 34);
-        VIEW_IDS.put(com.talririo.R.ViewIds.text_input_edit_text_min_salary, 35);
-        VIEW_IDS.put(com.talririo.R.ViewIds.text_input_edit_text_salary_type, 36);
-        VIEW_IDS.put(com.talririo.R.ViewIds.linear_layout_max_salary_container, 37);
-        VIEW_IDS.put(com.talririo.R.ViewIds.text_input_edit_text_max_salary, 38);
-        VIEW_IDS.put(com.talririo.R.ViewIds.view_dummy, 39);
-        VIEW_IDS.put(com.talririo.R.ViewIds.text_input_edit_text_basic_info, 40);
-        VIEW_IDS.put(com.talririo.R.ViewIds.text_input_edit_text_job_requirement, 41);
-        VIEW_IDS.put(com.talririo.R.ViewIds.text_input_edit_text_job_summary, 42);
-        VIEW_IDS.put(com.talririo.R.ViewIds.constraint_layout_perks_benefits_container, 43);
-        VIEW_IDS.put(com.talririo.R.ViewIds.image_button_perks_benefits, 44);
-        VIEW_IDS.put(com.talririo.R.ViewIds.chip_group_perks_benefits, 45);
-        VIEW_IDS.put(com.talririo.R.ViewIds.constraint_layout_language_container, 46);
-        VIEW_IDS.put(com.talririo.R.ViewIds.image_button_language, 47);
-        VIEW_IDS.put(com.talririo.R.ViewIds.chip_group_language, 48);
-        VIEW_IDS.put(com.talririo.R.ViewIds.text_input_edit_text_shift, 49);
-        VIEW_IDS.put(com.talririo.R.ViewIds.text_input_edit_text_days, 50);
+        VIEW_IDS.put(com.talririo.R.id.text_input_edit_text_title, 26);
+        VIEW_IDS.put(com.talririo.R.id.text_input_edit_text_industry, 27);
+        VIEW_IDS.put(com.talririo.R.id.text_input_edit_text_location, 28);
+        VIEW_IDS.put(com.talririo.R.id.text_input_edit_text_employment_type, 29);
+        VIEW_IDS.put(com.talririo.R.id.image_button_add_skill, 30);
+        VIEW_IDS.put(com.talririo.R.id.chip_group_core_skills, 31);
+        VIEW_IDS.put(com.talririo.R.id.chip_group_secondary_skills, 32);
+        VIEW_IDS.put(com.talririo.R.id.text_input_edit_text_minimum_education, 33);
+        VIEW_IDS.put(com.talririo.R.id.text_input_edit_text_gender, 34);
+        VIEW_IDS.put(com.talririo.R.id.text_input_edit_text_min_salary, 35);
+        VIEW_IDS.put(com.talririo.R.id.text_input_edit_text_salary_type, 36);
+        VIEW_IDS.put(com.talririo.R.id.linear_layout_max_salary_container, 37);
+        VIEW_IDS.put(com.talririo.R.id.text_input_edit_text_max_salary, 38);
+        VIEW_IDS.put(com.talririo.R.id.view_dummy, 39);
+        VIEW_IDS.put(com.talririo.R.id.text_input_edit_text_basic_info, 40);
+        VIEW_IDS.put(com.talririo.R.id.text_input_edit_text_job_requirement, 41);
+        VIEW_IDS.put(com.talririo.R.id.text_input_edit_text_job_summary, 42);
+        VIEW_IDS.put(com.talririo.R.id.constraint_layout_perks_benefits_container, 43);
+        VIEW_IDS.put(com.talririo.R.id.image_button_perks_benefits, 44);
+        VIEW_IDS.put(com.talririo.R.id.chip_group_perks_benefits, 45);
+        VIEW_IDS.put(com.talririo.R.id.constraint_layout_language_container, 46);
+        VIEW_IDS.put(com.talririo.R.id.image_button_language, 47);
+        VIEW_IDS.put(com.talririo.R.id.chip_group_language, 48);
+        VIEW_IDS.put(com.talririo.R.id.text_input_edit_text_shift, 49);
+        VIEW_IDS.put(com.talririo.R.id.text_input_edit_text_days, 50);
     }
 
 

@@ -47,7 +47,7 @@ public class JobsListBinding extends ListScreenBinding {
     // parent slot, the child layout names, their slots and their layout ids.
     sIncludes = new ViewDataBinding.IncludedLayouts(15);
     // Under slot 1, the no-jobs layout fills slot 8 and the location-not-found layout fills slot
-    // 9. The constructor casts these to ReferBinding and ImageTextBinding2 respectively.
+    // 9. The constructor casts these to RecommendedJobsBinding2 and ImageTextBinding2 respectively.
     sIncludes.setIncludes(1, new String[] {"layout_no_jobs", "layout_location_not_found"}, new int[] {8, 9},
         new int[] {com.talririo.R.layout.layout_no_jobs, com.talririo.R.layout.layout_location_not_found});
     sIncludes.setIncludes(2, new String[] {"layout_filter_with_tabs"}, new int[] {4}, new int[] {com.talririo.R.layout.layout_filter_with_tabs});
@@ -73,14 +73,14 @@ public class JobsListBinding extends ListScreenBinding {
     super(bindingComponent, root, 3
         , (CoordinatorLayout) bindings[0]
         , (AppBarLayout) bindings[2]
-        , (TabsBinding) bindings[4]
+        , (SearchTabsBinding) bindings[4]
         , (ProgressBar) bindings[13]
         , (RecyclerView) bindings[11]
         , (RecyclerView) bindings[12]
         , (ShimmerFrameLayout) bindings[14]
         , (SwipeRefreshLayout) bindings[10]
         , (ImageTextBinding2) bindings[9]
-        , (ReferBinding) bindings[8]
+        , (RecommendedJobsBinding2) bindings[8]
         );
     // Clears the tags mapBindings used to locate views. The root gets its binding tag separately,
     // in setRootTag.

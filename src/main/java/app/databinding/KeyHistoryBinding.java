@@ -25,11 +25,11 @@ public class KeyHistoryBinding extends TabbedPagerBinding3 {
     private final CoordinatorLayout rootLayout;
 
     static {
-        VIEW_IDS.put(R.ViewIds.app_bar, 1);
-        VIEW_IDS.put(R.ViewIds.app_toolbar, 2);
-        VIEW_IDS.put(R.ViewIds.tab_key_history, 3);
-        VIEW_IDS.put(R.ViewIds.key_history_viewpager, 4);
-        VIEW_IDS.put(R.ViewIds.fragment_container_view, 5);
+        VIEW_IDS.put(R.id.app_bar, 1);
+        VIEW_IDS.put(R.id.app_toolbar, 2);
+        VIEW_IDS.put(R.id.tab_key_history, 3);
+        VIEW_IDS.put(R.id.key_history_viewpager, 4);
+        VIEW_IDS.put(R.id.fragment_container_view, 5);
     }
 
     public KeyHistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {

@@ -44,8 +44,8 @@ public class LeaveDialogBinding
 
   private LeaveDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 3
-        , (DialogAddLeaveBinding) bindings[3]
-        , (DialogLoadingBinding) bindings[1]
+        , (LeaveRequestBinding3) bindings[3]
+        , (ProgressTextBinding) bindings[1]
         , (DialogMessageBinding) bindings[2]
         );
     setContainedBinding(this.dialogAddLeave);

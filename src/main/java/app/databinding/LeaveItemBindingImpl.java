@@ -99,7 +99,7 @@ public class LeaveItemBindingImpl extends LeaveDetailBinding2 {
     }
 
     public void setLeave(@Nullable LeaveModel leave) {
-        this.leave = leave;
+        this.mLeave = leave;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class LeaveItemBindingImpl extends LeaveDetailBinding2 {
 
 
     public void setViewModel(@Nullable VernacularStrings viewModel) {
-        this.strings = viewModel;
+        this.mStrings = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,7 +124,7 @@ public class LeaveItemBindingImpl extends LeaveDetailBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LeaveModel leave = this.leave;
+        LeaveModel leave = this.mLeave;
         int leaveApprovalStatusColor = 0;
         String leaveLeaveDateLabel = null;
         int leaveShowCancelButtonTints = 0;

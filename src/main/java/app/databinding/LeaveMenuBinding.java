@@ -138,7 +138,7 @@ public class LeaveMenuBinding extends ProfileBinding2 {
     public void setViewModel(@Nullable app.localization.VernacularStrings ViewModel) {
         // Null is accepted. Every section text and the header's view model become null on the next
         // pass.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -161,7 +161,7 @@ public class LeaveMenuBinding extends ProfileBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.localization.VernacularStrings viewModel = this.viewModel;
+        app.localization.VernacularStrings viewModel = this.mViewModel;
         java.lang.String viewModelGetStringLabelAdjustmentRequestDesc = null;
         java.lang.String viewModelGetStringLabelResignationRequest = null;
         java.lang.String viewModelGetStringLabelResignationRequestDesc = null;

@@ -39,14 +39,14 @@ public class LeaveRequestBinding2 extends BaseSalaryBinding {
         // Slots 14 to 21 are views that have ids but no binding expressions. They are still looked
         // up so the superclass can hold them.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.edit_text_start_date, 14);
-        sViewsWithIds.put(R.ViewIds.edit_text_end_date, 15);
-        sViewsWithIds.put(R.ViewIds.recycler_view_duration, 16);
-        sViewsWithIds.put(R.ViewIds.group_duration, 17);
-        sViewsWithIds.put(R.ViewIds.recycler_view_type, 18);
-        sViewsWithIds.put(R.ViewIds.edit_text_note, 19);
-        sViewsWithIds.put(R.ViewIds.edit_text_type_note, 20);
-        sViewsWithIds.put(R.ViewIds.space, 21);
+        sViewsWithIds.put(R.id.edit_text_start_date, 14);
+        sViewsWithIds.put(R.id.edit_text_end_date, 15);
+        sViewsWithIds.put(R.id.recycler_view_duration, 16);
+        sViewsWithIds.put(R.id.group_duration, 17);
+        sViewsWithIds.put(R.id.recycler_view_type, 18);
+        sViewsWithIds.put(R.id.edit_text_note, 19);
+        sViewsWithIds.put(R.id.edit_text_type_note, 20);
+        sViewsWithIds.put(R.id.space, 21);
     }
 
     private final NestedScrollView scrollContent;

@@ -66,7 +66,7 @@ public class LeaveWeekBinding extends ProfileMainBinding {
         (androidx.core.widget.ContentLoadingProgressBar) bindings[17],
         (androidx.appcompat.widget.AppCompatImageButton) bindings[7],
         (androidx.appcompat.widget.AppCompatImageView) bindings[13],
-        (ItemDateSwitcherBinding) bindings[4],
+        (ImageTextItemBinding2) bindings[4],
         (androidx.recyclerview.widget.RecyclerView) bindings[19],
         (androidx.recyclerview.widget.RecyclerView) bindings[11],
         (androidx.appcompat.widget.AppCompatTextView) bindings[14],

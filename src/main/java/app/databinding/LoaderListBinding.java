@@ -46,11 +46,11 @@ public class LoaderListBinding extends ShimmerListBinding2 {
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat listContainer;
     @NonNull
-    private final LoaderBinding loaderFirst;
+    private final ThumbnailLoaderBinding loaderFirst;
     @NonNull
-    private final LoaderBinding loaderSecond;
+    private final ThumbnailLoaderBinding loaderSecond;
     @NonNull
-    private final LoaderBinding loaderThird;
+    private final ThumbnailLoaderBinding loaderThird;
     private long dirtyFlags = -1L;
 
     /**
@@ -142,11 +142,11 @@ public class LoaderListBinding extends ShimmerListBinding2 {
         this.rootLayout.setTag(null);
         this.listContainer = (LinearLayoutCompat) bindings[1];
         this.listContainer.setTag(null);
-        this.loaderFirst = (LoaderBinding) bindings[3];
+        this.loaderFirst = (ThumbnailLoaderBinding) bindings[3];
         this.setContainedBinding(this.loaderFirst);
-        this.loaderSecond = (LoaderBinding) bindings[4];
+        this.loaderSecond = (ThumbnailLoaderBinding) bindings[4];
         this.setContainedBinding(this.loaderSecond);
-        this.loaderThird = (LoaderBinding) bindings[5];
+        this.loaderThird = (ThumbnailLoaderBinding) bindings[5];
         this.setContainedBinding(this.loaderThird);
         this.setRootTag(root);
         invalidateAll();

@@ -116,7 +116,7 @@ public class LocationEditBinding extends BaseScreenBinding  {
      * leaves hasPendingBindings unchanged.
      */
     public void setViewModel(@Nullable VernacularStrings ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -23,9 +23,9 @@ public class MainPagerBindingImpl extends AbstractViewPagerBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 2 to 4 are found by view id. Slots 0 and 1 come from the layout's tags.
-        sViewsWithIds.put(R.ViewIds.image_button_back, 2);
-        sViewsWithIds.put(R.ViewIds.indicator, 3);
-        sViewsWithIds.put(R.ViewIds.view_pager, 4);
+        sViewsWithIds.put(R.id.image_button_back, 2);
+        sViewsWithIds.put(R.id.indicator, 3);
+        sViewsWithIds.put(R.id.view_pager, 4);
     }
 
     private long mDirtyFlags = -1L;

@@ -52,7 +52,7 @@ public class MultiChoiceBinding2 extends ListScreenBinding6 implements ClickHand
 
 	private MultiChoiceBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
 		// localFieldCount is 2. This class's own dirty bits start at 4.
-		super(bindingComponent, root, 2, (AppCompatButton)bindings[2], (ImageButtonTextBinding)bindings[3], (TitleBarBinding)bindings[4], (LinearLayoutCompat)bindings[5], (LinearLayoutCompat)bindings[6], (RecyclerView)bindings[7]);
+		super(bindingComponent, root, 2, (AppCompatButton)bindings[2], (PerksBinding)bindings[3], (TitleBarBinding)bindings[4], (LinearLayoutCompat)bindings[5], (LinearLayoutCompat)bindings[6], (RecyclerView)bindings[7]);
 		this.mDirtyFlags = -1L;
 		this.applyButton.setTag((Object)null);
 		// Registers both included bindings as children of this binding.
@@ -100,7 +100,7 @@ public class MultiChoiceBinding2 extends ListScreenBinding6 implements ClickHand
 	 * listener never needs rebinding.
 	 */
 	public void setHandler(@Nullable MultiChoiceBottomSheet handler) {
-		this.dataModel = handler;
+		this.mDataModel = handler;
 		synchronized(this){
 			this.mDirtyFlags |= 4L;
 		}
@@ -109,7 +109,7 @@ public class MultiChoiceBinding2 extends ListScreenBinding6 implements ClickHand
 	}
 
 	public void setStrings(@Nullable VernacularStrings viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized(this){
 			this.mDirtyFlags |= 8L;
 		}
@@ -121,7 +121,7 @@ public class MultiChoiceBinding2 extends ListScreenBinding6 implements ClickHand
 	public final void onClick(int sourceId, View callbackArg_0) {
 		// sourceId is ignored because only one listener (id 1) exists. If the handler is null, the
 		// click does nothing.
-		MultiChoiceBottomSheet dataModelJavaLangObjectNull = this.dataModel;
+		MultiChoiceBottomSheet dataModelJavaLangObjectNull = this.mDataModel;
 		boolean dataModelJavaLangObjectNullViewModelNotNull = dataModelJavaLangObjectNull != null;
 		if (dataModelJavaLangObjectNullViewModelNotNull) {
 			dataModelJavaLangObjectNull.submitSelection();
@@ -137,7 +137,7 @@ public class MultiChoiceBinding2 extends ListScreenBinding6 implements ClickHand
 			this.mDirtyFlags = 0L;
 		}
 
-		VernacularStrings viewModel = this.viewModel;
+		VernacularStrings viewModel = this.mViewModel;
 		// Mask 24 matches the strings bit 8 or the invalidate bit 16.
 		long dirtyFlags4 = dirtyFlags & 24L;
 		String viewModelStringButtonDone = null;

@@ -28,9 +28,9 @@ public class NextQuizCardBinding extends TitleStatsBinding {
     // Slot 0 is the root and slot 1 is filled from the layout rather than by id. The ids here fill
     // slots 2 to 4.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.image_view_quiz, 2);
-    sViewsWithIds.put(R.ViewIds.text_view_name, 3);
-    sViewsWithIds.put(R.ViewIds.text_view_quiz_detail, 4);
+    sViewsWithIds.put(R.id.image_view_quiz, 2);
+    sViewsWithIds.put(R.id.text_view_name, 3);
+    sViewsWithIds.put(R.id.text_view_quiz_detail, 4);
   }
 
   // views

@@ -23,14 +23,14 @@ public class NotificationsBindingImpl extends BaseLayoutBinding {
         // Slots 6 to 13 are found by view id. Slots 0 to 5 are tagged views that mapBindings fills
         // from the layout's tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.app_bar_layout, 6);
-        sViewsWithIds.put(R.ViewIds.toolbar, 7);
-        sViewsWithIds.put(R.ViewIds.image_button_back, 8);
-        sViewsWithIds.put(R.ViewIds.search_view, 9);
-        sViewsWithIds.put(R.ViewIds.nested_scroll_view, 10);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 11);
-        sViewsWithIds.put(R.ViewIds.constrain_layout_button_container, 12);
-        sViewsWithIds.put(R.ViewIds.view_divider, 13);
+        sViewsWithIds.put(R.id.app_bar_layout, 6);
+        sViewsWithIds.put(R.id.toolbar, 7);
+        sViewsWithIds.put(R.id.image_button_back, 8);
+        sViewsWithIds.put(R.id.search_view, 9);
+        sViewsWithIds.put(R.id.nested_scroll_view, 10);
+        sViewsWithIds.put(R.id.recycler_view, 11);
+        sViewsWithIds.put(R.id.constrain_layout_button_container, 12);
+        sViewsWithIds.put(R.id.view_divider, 13);
     }
 
     /**

@@ -36,9 +36,9 @@ public class OfficeEditBinding extends FormBindingBase {
     // The header layout is included under slot 0 (the root) and is stored in slot 3.
     includes.setIncludes(0, new String[] {"content_header_layout"}, new int[] {3}, new int[] {R.layout.content_header_layout});
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIds.edit_text_office_name, 4);
-    viewsWithIds.put(R.ViewIds.edit_text_office_location, 5);
-    viewsWithIds.put(R.ViewIds.text_view_add, 6);
+    viewsWithIds.put(R.id.edit_text_office_name, 4);
+    viewsWithIds.put(R.id.edit_text_office_location, 5);
+    viewsWithIds.put(R.id.text_view_add, 6);
   }
 
   public OfficeEditBinding(final DataBindingComponent bindingComponent, final View root) {

@@ -157,7 +157,7 @@ public class OfficeLocationsBinding extends ShimmerListBinding11  {
     public void setViewModel(@Nullable app.localization.VernacularStrings ViewModel) {
         // This only stores the value. No expression reads it, so no dirty bit is set and no rebind
         // is requested.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -16,13 +16,13 @@ public class OptionsDialogBinding extends SkillsBinding {
     private static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.text_view_title, 1);
-        viewIdMap.put(R.ViewIds.text_view_desc, 2);
-        viewIdMap.put(R.ViewIds.chip_group_options, 3);
-        viewIdMap.put(R.ViewIds.text_input_layout, 4);
-        viewIdMap.put(R.ViewIds.edit_text, 5);
-        viewIdMap.put(R.ViewIds.text_view_negative_button, 6);
-        viewIdMap.put(R.ViewIds.text_view_positive_button, 7);
+        viewIdMap.put(R.id.text_view_title, 1);
+        viewIdMap.put(R.id.text_view_desc, 2);
+        viewIdMap.put(R.id.chip_group_options, 3);
+        viewIdMap.put(R.id.text_input_layout, 4);
+        viewIdMap.put(R.id.edit_text, 5);
+        viewIdMap.put(R.id.text_view_negative_button, 6);
+        viewIdMap.put(R.id.text_view_positive_button, 7);
     }
 
     // views

@@ -40,11 +40,11 @@ public class OvertimeSettingsBinding extends ShimmerListBinding5 {
 
   private final LinearLayoutCompat contentLayout;
 
-  private final ContentLoaderBinding loaderTop;
+  private final ThumbnailLoaderBinding loaderTop;
 
-  private final ContentLoaderBinding loaderMiddle;
+  private final ThumbnailLoaderBinding loaderMiddle;
 
-  private final ContentLoaderBinding loaderBottom;
+  private final ThumbnailLoaderBinding loaderBottom;
 
   public OvertimeSettingsBinding(DataBindingComponent bindingComponent, View root) {
     // 15 must match the IncludedLayouts size, since slots run from 0 to 14.
@@ -75,11 +75,11 @@ public class OvertimeSettingsBinding extends ShimmerListBinding5 {
     this.contentLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[2];
     this.contentLayout.setTag(null);
     // Each loader is registered as a child so it rebinds along with this binding.
-    this.loaderTop = (ContentLoaderBinding) bindings[4];
+    this.loaderTop = (ThumbnailLoaderBinding) bindings[4];
     setContainedBinding(this.loaderTop);
-    this.loaderMiddle = (ContentLoaderBinding) bindings[5];
+    this.loaderMiddle = (ThumbnailLoaderBinding) bindings[5];
     setContainedBinding(this.loaderMiddle);
-    this.loaderBottom = (ContentLoaderBinding) bindings[6];
+    this.loaderBottom = (ThumbnailLoaderBinding) bindings[6];
     setContainedBinding(this.loaderBottom);
     this.subtitleText.setTag(null);
     this.titleText.setTag(null);

@@ -130,7 +130,7 @@ public class PackagePlanBinding extends ProfileCardBinding2 {
 
     public void setPackageFeature(ManageStaffPlanFragment presenter) {
         // Stores the presenter only. No dirty bit is set and no rebind is requested here.
-        this.presenter = presenter;
+        this.mPresenter = presenter;
     }
 
     public void setViewModel(VernacularStrings viewModel) {

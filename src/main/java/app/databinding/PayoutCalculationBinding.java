@@ -32,20 +32,20 @@ public class PayoutCalculationBinding extends ApprovePayoutPreviewFragmentBindin
         // Views without binding tags are located by id into slots 6–19. Slots 1–5 come from tags,
         // and slot 0 is the root scroll view.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.talririo.R.ViewIds.card_view_staff, 6);
-        sViewsWithIds.put(com.talririo.R.ViewIds.layout_user_picture, 7);
-        sViewsWithIds.put(com.talririo.R.ViewIds.circle_imageview_picture, 8);
-        sViewsWithIds.put(com.talririo.R.ViewIds.text_view_staff_name, 9);
-        sViewsWithIds.put(com.talririo.R.ViewIds.text_view_location, 10);
-        sViewsWithIds.put(com.talririo.R.ViewIds.text_view_role, 11);
-        sViewsWithIds.put(com.talririo.R.ViewIds.layout_calculated_salary_info, 12);
-        sViewsWithIds.put(com.talririo.R.ViewIds.layout_salary_info, 13);
-        sViewsWithIds.put(com.talririo.R.ViewIds.textview_payout_date, 14);
-        sViewsWithIds.put(com.talririo.R.ViewIds.textview_payable_days, 15);
-        sViewsWithIds.put(com.talririo.R.ViewIds.textview_calculate_in_hand, 16);
-        sViewsWithIds.put(com.talririo.R.ViewIds.textview_label_can_approve_from, 17);
-        sViewsWithIds.put(com.talririo.R.ViewIds.layout_component_header_container, 18);
-        sViewsWithIds.put(com.talririo.R.ViewIds.recycler_view_salary_group, 19);
+        sViewsWithIds.put(com.talririo.R.id.card_view_staff, 6);
+        sViewsWithIds.put(com.talririo.R.id.layout_user_picture, 7);
+        sViewsWithIds.put(com.talririo.R.id.circle_imageview_picture, 8);
+        sViewsWithIds.put(com.talririo.R.id.text_view_staff_name, 9);
+        sViewsWithIds.put(com.talririo.R.id.text_view_location, 10);
+        sViewsWithIds.put(com.talririo.R.id.text_view_role, 11);
+        sViewsWithIds.put(com.talririo.R.id.layout_calculated_salary_info, 12);
+        sViewsWithIds.put(com.talririo.R.id.layout_salary_info, 13);
+        sViewsWithIds.put(com.talririo.R.id.textview_payout_date, 14);
+        sViewsWithIds.put(com.talririo.R.id.textview_payable_days, 15);
+        sViewsWithIds.put(com.talririo.R.id.textview_calculate_in_hand, 16);
+        sViewsWithIds.put(com.talririo.R.id.textview_label_can_approve_from, 17);
+        sViewsWithIds.put(com.talririo.R.id.layout_component_header_container, 18);
+        sViewsWithIds.put(com.talririo.R.id.recycler_view_salary_group, 19);
     }
 
     
@@ -111,7 +111,7 @@ public class PayoutCalculationBinding extends ApprovePayoutPreviewFragmentBindin
     }
 
     public void setStrings(VernacularStrings Strings) {
-        this.viewModel = Strings;
+        this.mViewModel = Strings;
         synchronized (this) {
             // Bit 0x2 is strings and 0x4 is a full rebind. No other bit is used here.
             mDirtyFlags |= 0x2L;
@@ -183,7 +183,7 @@ public class PayoutCalculationBinding extends ApprovePayoutPreviewFragmentBindin
      * in this class reads it.
      */
     public void setFragment(ApprovePayoutPreviewCalculationFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
     }
 
     @Override

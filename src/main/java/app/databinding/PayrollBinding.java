@@ -63,7 +63,7 @@ public class PayrollBinding extends CollapsingProfileBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (IconLabelBinding) bindings[5]
-            , (PendingSalaryCardBinding) bindings[7]
+            , (SalaryCardBindingImpl) bindings[7]
             , (IconLabelBinding) bindings[6]
             );
         this.contentLayout.setTag(null);

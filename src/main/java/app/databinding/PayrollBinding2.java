@@ -50,7 +50,7 @@ public class PayrollBinding2 extends ListWithProgressBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
-            , (PendingSalaryCardBinding) bindings[3]
+            , (SalaryCardBindingImpl) bindings[3]
             );
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);

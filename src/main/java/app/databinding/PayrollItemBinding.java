@@ -135,7 +135,7 @@ public class PayrollItemBinding extends StaffPayrollBinding  {
     }
 
     public void setResponse(StaffPayrollListResponse Response) {
-        this.mResponse = Response;
+        this.mPayroll = Response;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -162,7 +162,7 @@ public class PayrollItemBinding extends StaffPayrollBinding  {
         }
         int androidxDatabindingViewDataBindingSafeUnboxMResponseGetExpandedViewGONEViewVISIBLE = 0;
         boolean mResponseGetExpanded = false;
-        StaffPayrollListResponse response = this.mResponse;
+        StaffPayrollListResponse response = this.mPayroll;
         java.lang.String mViewModelLabelSalaryBreakdown = null;
         java.lang.String mViewModelLabelTotal = null;
         java.lang.String mViewModelButtonMarkAsPaid = null;

@@ -57,7 +57,7 @@ public class PayrollListBinding extends ActivityListBinding {
         , (androidx.appcompat.widget.AppCompatButton) bindings[13]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
-        , (app.databinding.DateSwitcherBinding) bindings[5]
+        , (app.databinding.ImageTextItemBinding2) bindings[5]
         , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
         , (android.widget.ProgressBar) bindings[12]
         , (androidx.recyclerview.widget.RecyclerView) bindings[9]
@@ -65,7 +65,7 @@ public class PayrollListBinding extends ActivityListBinding {
         , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[10]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         , (android.view.View) bindings[8]
-        , (app.databinding.PendingSalaryCardBinding) bindings[4]
+        , (app.databinding.SalaryCardBindingImpl) bindings[4]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
         );
     this.setContainedBinding(includedFilter);

@@ -116,7 +116,7 @@ public class PayslipDownloadBinding extends ToolbarListBinding  {
     }
 
     public void setLabels(@Nullable VernacularStrings Labels) {
-        this.labels = Labels;
+        this.mLabels = Labels;
         synchronized(this) {
             // Marks labels as changed so the three strings are read again on the next pass.
             dirtyFlags |= 0x1L;
@@ -143,7 +143,7 @@ public class PayslipDownloadBinding extends ToolbarListBinding  {
         // labels != null
         boolean labelsJavaLangObjectNull = false;
         // labels
-        VernacularStrings labels = this.labels;
+        VernacularStrings labels = this.mLabels;
         java.lang.String javaLangStringLabelButtonDownloadNow = null;
         java.lang.String javaLangStringTitleDownloadPayslip = null;
         java.lang.String javaLangStringLabelErrorNoPayslip = null;

@@ -26,8 +26,8 @@ public class PendingActionsBinding extends ToolbarAppBarBinding {
     // depend on these numbers.
     sIncludes.setIncludes(0, new String[] {"content_pending_actions"}, new int[] {1}, new int[] {R.layout.content_pending_actions});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.home_appbar_container, 2);
-    sViewsWithIds.put(R.ViewIds.app_toolbar, 3);
+    sViewsWithIds.put(R.id.home_appbar_container, 2);
+    sViewsWithIds.put(R.id.app_toolbar, 3);
   }
 
   private final CoordinatorLayout coordinatorLayout;

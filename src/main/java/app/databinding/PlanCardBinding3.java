@@ -93,8 +93,8 @@ public class PlanCardBinding3 extends ListItemBinding4  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (android.widget.ImageView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
-            , (ContentPlanPriceBinding) bindings[3]
-            , (ContentPlanDetailsBinding) bindings[2]
+            , (BuyNowBinding) bindings[3]
+            , (LiveStatsBinding) bindings[2]
             );
         this.cardPlan = (androidx.cardview.widget.CardView) bindings[0];
         this.cardPlan.setTag(null);

@@ -140,7 +140,7 @@ public class PlanCheckoutBinding extends PayrollDetailBinding {
    }
 
    public void setViewModel(VernacularStrings viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized(this) {
          // Bit 1 marks new strings. Bit 2 is the full-refresh bit set by invalidateAll.
          this.dirtyFlags |= 1L;
@@ -160,7 +160,7 @@ public class PlanCheckoutBinding extends PayrollDetailBinding {
          this.dirtyFlags = 0L;
       }
 
-      VernacularStrings strings = this.viewModel;
+      VernacularStrings strings = this.mViewModel;
       String checkOutTitle = null;
       String billingPeriod = null;
       String billDetails = null;

@@ -37,7 +37,7 @@ public class PollBinding extends ProgressListBinding4  {
         viewsWithIds.put(com.talririo.R.id.button_submit, 18);
     }
     private long dirtyFlags = -1;
-    final private ItemPollFeatureBinding pollFeatureItem;
+    final private HeadingItemBinding pollFeatureItem;
     public PollBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includes, viewsWithIds));
     }
@@ -64,7 +64,7 @@ public class PollBinding extends ProgressListBinding4  {
             );
         this.cardView.setTag(null);
         this.listContainer.setTag(null);
-        this.pollFeatureItem = (ItemPollFeatureBinding) bindings[5];
+        this.pollFeatureItem = (HeadingItemBinding) bindings[5];
         this.setContainedBinding(this.pollFeatureItem);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
@@ -92,7 +92,7 @@ public class PollBinding extends ProgressListBinding4  {
     }
 
     public void setViewModel(VernacularStrings ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class PollBinding extends ProgressListBinding4  {
         }
         java.lang.String labelKnowMoreStr = null;
         java.lang.String labelChooseYourOpinionStr = null;
-        VernacularStrings viewModel = this.viewModel;
+        VernacularStrings viewModel = this.mViewModel;
         java.lang.String labelBenefitsStr = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

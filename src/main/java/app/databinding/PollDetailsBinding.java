@@ -81,7 +81,7 @@ public class PollDetailsBinding extends ProgressListBinding {
    }
 
    public void setViewModel(VernacularStrings viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized(this) {
          // Bit 1 marks new strings. Bit 2 is the full-refresh bit.
          this.dirtyFlags |= 1L;
@@ -99,7 +99,7 @@ public class PollDetailsBinding extends ProgressListBinding {
          this.dirtyFlags = 0L;
       }
 
-      VernacularStrings strings = this.viewModel;
+      VernacularStrings strings = this.mViewModel;
       String exploreFeature = null;
       String pollDetailsTitle = null;
       String benefits = null;

@@ -57,7 +57,7 @@ public class PollSuccessBinding extends ActionCardBinding2{
         return variableSet;
     }
     public void setStrings(VernacularStrings Strings) {
-        this.stringsModel = Strings;
+        this.mStringsModel = Strings;
         synchronized(this) {
             // Bit 1 marks a strings change. It lies inside the 0x6 mask that executeBindings
             // checks.
@@ -73,7 +73,7 @@ public class PollSuccessBinding extends ActionCardBinding2{
         String tmpStringsModelToStringWithUpperCase = null;
         String tmpStringsModelToStringWithUpperCase1 = null;
         String tmpStringsModelToStringWithUpperCase2 = null;
-        VernacularStrings stringsModel = this.stringsModel;
+        VernacularStrings stringsModel = this.mStringsModel;
 
         synchronized (this) {
             // Flags are read and cleared under the lock. A change made during the pass sets them
@@ -139,7 +139,7 @@ public class PollSuccessBinding extends ActionCardBinding2{
     @Override
     public void setViewModel(SuccessDialog2 ViewModel) {
         // Setting the view model marks no flag and schedules no rebind.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

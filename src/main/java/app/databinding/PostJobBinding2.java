@@ -72,7 +72,7 @@ public class PostJobBinding2 extends DialogRoleSelectBinding {
 
     @Override
     public void setLabels(@Nullable VernacularStrings labels) {
-        this.labels = labels;
+        this.mLabels = labels;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -89,7 +89,7 @@ public class PostJobBinding2 extends DialogRoleSelectBinding {
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        VernacularStrings labels = this.labels;
+        VernacularStrings labels = this.mLabels;
         String labelsGetStringKeyValueLabelAddStaffTitle = null;
         String labelsGetStringKeyValueLabelHireStaff = null;
         String labelsGetStringKeyValueLabelChooseYourRoleInEmployer = null;

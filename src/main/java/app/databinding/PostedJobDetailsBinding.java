@@ -26,15 +26,15 @@ public class PostedJobDetailsBinding extends DetailsBinding2 {
     static {
         // Each value is a slot in the array filled by mapBindings. It must match the index cast in
         // the private constructor and stay below the count of 10.
-        sViewsWithIds.put(R.ViewIds.layout_posted_job_details_sub_container, 1);
-        sViewsWithIds.put(R.ViewIds.textview_salary_header, 2);
-        sViewsWithIds.put(R.ViewIds.textview_posted_job_salary, 3);
-        sViewsWithIds.put(R.ViewIds.textview_category_title, 4);
-        sViewsWithIds.put(R.ViewIds.textview_job_category, 5);
-        sViewsWithIds.put(R.ViewIds.layout_posted_job_details_sub_container_2, 6);
-        sViewsWithIds.put(R.ViewIds.textview_education_header, 7);
-        sViewsWithIds.put(R.ViewIds.textview_education, 8);
-        sViewsWithIds.put(R.ViewIds.textview_posted_job_experience, 9);
+        sViewsWithIds.put(R.id.layout_posted_job_details_sub_container, 1);
+        sViewsWithIds.put(R.id.textview_salary_header, 2);
+        sViewsWithIds.put(R.id.textview_posted_job_salary, 3);
+        sViewsWithIds.put(R.id.textview_category_title, 4);
+        sViewsWithIds.put(R.id.textview_job_category, 5);
+        sViewsWithIds.put(R.id.layout_posted_job_details_sub_container_2, 6);
+        sViewsWithIds.put(R.id.textview_education_header, 7);
+        sViewsWithIds.put(R.id.textview_education, 8);
+        sViewsWithIds.put(R.id.textview_posted_job_experience, 9);
     }
 
     /**

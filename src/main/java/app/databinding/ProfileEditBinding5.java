@@ -126,7 +126,7 @@ public class ProfileEditBinding5 extends ProfileEditBinding4 {
 
     public void setViewModel(@Nullable app.localization.VernacularStrings ViewModel) {
         // Null is accepted and leads to null hints on all seven layouts on the next pass.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -148,7 +148,7 @@ public class ProfileEditBinding5 extends ProfileEditBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.localization.VernacularStrings viewModel = this.viewModel;
+        app.localization.VernacularStrings viewModel = this.mViewModel;
         java.lang.String viewModelGetStringLabelYourName = null;
         java.lang.String viewModelGetStringLabelYourEmail = null;
         java.lang.String viewModelGetStringLabelYourLocation = null;

@@ -18,7 +18,7 @@ public class ProfileFillLoaderBinding extends ShimmerHeaderBinding {
 	@androidx.annotation.NonNull private final androidx.core.widget.NestedScrollView scrollView;
 	@androidx.annotation.NonNull private final android.widget.LinearLayout leftContainer;
 	@androidx.annotation.NonNull private final android.widget.LinearLayout rightContainer;
-	private final app.databinding.ContentLoaderBinding layoutFillProfile;
+	private final app.databinding.ThumbnailLoaderBinding layoutFillProfile;
 
 	static {
 		// The bindings array has 8 slots, 0 to 7. Slot 0 is the root, 1 and 2 are the containers,
@@ -105,7 +105,7 @@ public class ProfileFillLoaderBinding extends ShimmerHeaderBinding {
 		this.leftContainer.setTag(null);
 		this.rightContainer = (android.widget.LinearLayout) bindings[2];
 		this.rightContainer.setTag(null);
-		this.layoutFillProfile = (app.databinding.ContentLoaderBinding) bindings[3];
+		this.layoutFillProfile = (app.databinding.ThumbnailLoaderBinding) bindings[3];
 		// Both included bindings are registered as children so they rebind along with this one.
 		setContainedBinding(this.layoutFillProfile);
 		setContainedBinding(this.headerContent);

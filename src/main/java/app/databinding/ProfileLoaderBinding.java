@@ -42,7 +42,7 @@ public class ProfileLoaderBinding extends ShimmerButtonBinding implements ClickH
     private long mDirtyFlags = -1L;
     private final RelativeLayout rootLayout;
     private final LinearLayout container;
-    private final RowItemLoaderBinding loaderBinding;
+    private final UserItemBinding loaderBinding;
     private final View.OnClickListener clickListener;
 
     public void setProfileActions(CandidateSkillsOnboardingFragment profileActions) {
@@ -83,7 +83,7 @@ public class ProfileLoaderBinding extends ShimmerButtonBinding implements ClickH
         this.rootLayout.setTag(null);
         this.container = (LinearLayout) bindings[3];
         this.container.setTag(null);
-        this.loaderBinding = (RowItemLoaderBinding) bindings[5];
+        this.loaderBinding = (UserItemBinding) bindings[5];
         setContainedBinding(this.loaderBinding);
         this.textViewProfileName.setTag(null);
         this.textViewProfileStatus.setTag(null);

@@ -26,14 +26,14 @@ public class ProfileSectionsBinding extends DividedRowsBinding {
 
     static {
         // Slots 9 to 16 are rows, separators and an icon that have ids but no binding expressions.
-        sViewsWithIds.put(R.ViewIds.view_add_expereience, 9);
-        sViewsWithIds.put(R.ViewIds.ic_1, 10);
-        sViewsWithIds.put(R.ViewIds.expereience_separator, 11);
-        sViewsWithIds.put(R.ViewIds.view_add_education, 12);
-        sViewsWithIds.put(R.ViewIds.education_separator, 13);
-        sViewsWithIds.put(R.ViewIds.view_add_skill, 14);
-        sViewsWithIds.put(R.ViewIds.skill_separator, 15);
-        sViewsWithIds.put(R.ViewIds.view_add_preference, 16);
+        sViewsWithIds.put(R.id.view_add_expereience, 9);
+        sViewsWithIds.put(R.id.ic_1, 10);
+        sViewsWithIds.put(R.id.expereience_separator, 11);
+        sViewsWithIds.put(R.id.view_add_education, 12);
+        sViewsWithIds.put(R.id.education_separator, 13);
+        sViewsWithIds.put(R.id.view_add_skill, 14);
+        sViewsWithIds.put(R.id.skill_separator, 15);
+        sViewsWithIds.put(R.id.view_add_preference, 16);
     }
 
     private final LinearLayoutCompat addSectionsContainer;

@@ -46,7 +46,7 @@ public class ProfileViewsBinding2 extends LoadingListBinding2 {
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ProgressBar) bindings[5]
-            , (CandidateProfileViewsBinding) bindings[2]
+            , (ProfileViewsBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
@@ -81,7 +81,7 @@ public class ProfileViewsBinding2 extends LoadingListBinding2 {
     }
 
     public void setLocalizedStrings(@Nullable app.localization.VernacularStrings VernacularStrings) {
-        this.viewModel = VernacularStrings;
+        this.mViewModel = VernacularStrings;
         synchronized(this) {
             // Bit 0x2 means new strings. Bit 0x4 means a full invalidation.
             dirtyFlags |= 0x2L;

@@ -31,14 +31,14 @@ public class QuestionPageBinding extends FrameListBinding {
     // Maps each view id to its slot in the array that mapBindings returns. Slots 0 to 2 are not
     // listed here: they hold the root and the two text views whose tags the constructor clears.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.image_view_close, 3);
-    sViewsWithIds.put(R.ViewIds.text_view_title, 4);
-    sViewsWithIds.put(R.ViewIds.text_view_timer, 5);
-    sViewsWithIds.put(R.ViewIds.recycler_view_question_count, 6);
-    sViewsWithIds.put(R.ViewIds.frame_layout_container, 7);
-    sViewsWithIds.put(R.ViewIds.linear_layout_button_container, 8);
-    sViewsWithIds.put(R.ViewIds.linear_layout_previous_container, 9);
-    sViewsWithIds.put(R.ViewIds.linear_layout_next_container, 10);
+    sViewsWithIds.put(R.id.image_view_close, 3);
+    sViewsWithIds.put(R.id.text_view_title, 4);
+    sViewsWithIds.put(R.id.text_view_timer, 5);
+    sViewsWithIds.put(R.id.recycler_view_question_count, 6);
+    sViewsWithIds.put(R.id.frame_layout_container, 7);
+    sViewsWithIds.put(R.id.linear_layout_button_container, 8);
+    sViewsWithIds.put(R.id.linear_layout_previous_container, 9);
+    sViewsWithIds.put(R.id.linear_layout_next_container, 10);
   }
 
   // views

@@ -31,7 +31,7 @@ public class QuitDialogBinding extends ProfileHeaderBinding {
 
 	@Override
 	public void setViewModel(@androidx.annotation.Nullable app.localization.VernacularStrings viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized(this) {
 			// Sets bit 0x1, which the 0x3 checks in executeBindings pick up.
 			mDirtyFlags |= 0x1L;
@@ -50,7 +50,7 @@ public class QuitDialogBinding extends ProfileHeaderBinding {
 			mDirtyFlags = 0;
 		}
 
-		app.localization.VernacularStrings viewModel = this.viewModel;
+		app.localization.VernacularStrings viewModel = this.mViewModel;
 		java.lang.String androidXDatabindingViewDataBindingSafeUnboxViewModelMessageQuizQuit = null;
 		java.lang.String androidXDatabindingViewDataBindingSafeUnboxViewModelLabelAreYouSure = null;
 		java.lang.String androidXDatabindingViewDataBindingSafeUnboxViewModelButtonNo = null;

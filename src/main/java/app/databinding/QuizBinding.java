@@ -65,7 +65,7 @@ public class QuizBinding extends ListLoadingBinding2 {
     super(bindingComponent, root, 2
             , (ConstraintLayout) bindings[1]
             , (HeaderLayoutBinding) bindings[2]
-            , (ReferBinding) bindings[3]
+            , (RecommendedJobsBinding2) bindings[3]
             , (ProgressBar) bindings[4]
             , (RecyclerView) bindings[5]
     );

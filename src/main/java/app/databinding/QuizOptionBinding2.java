@@ -44,7 +44,7 @@ public class QuizOptionBinding2 extends PayrollSpaceBinding  {
     }
 
     public void setViewModel(@Nullable app.localization.VernacularStrings ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0 records a view model change. The id 17 raised below must match the one
             // setVariable accepts.
@@ -63,7 +63,7 @@ public class QuizOptionBinding2 extends PayrollSpaceBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.localization.VernacularStrings viewModel = this.viewModel;
+        app.localization.VernacularStrings viewModel = this.mViewModel;
         java.lang.String viewModelGetStringLabelSelectMultiple = null;
 
         // 0x3 is the view model bit or the full rebind bit. A null view model leaves the label

@@ -73,7 +73,7 @@ public class QuizResultBinding extends SectionFooterBinding implements ClickHand
   }
 
   public void setClickHandler(QuizPlayAgainFragment clickHandler) {
-    this.mClickHandler = clickHandler;
+    this.mItem = clickHandler;
     synchronized(this) {
       // executeBindings never tests bit 0x1. The click callbacks read mClickHandler at click time,
       // so a new handler takes effect without a rebind.

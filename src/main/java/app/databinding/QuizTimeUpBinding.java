@@ -140,7 +140,7 @@ public class QuizTimeUpBinding extends UserProfileBinding {
     }
 
     private QuizTimeUpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (AppCompatButton) bindings[4], (CircleImageView) bindings[7], (AppCompatImageView) bindings[6], (TitleStatsBinding) bindings[5], (ConstraintLayout) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
+        super(bindingComponent, root, 1, (AppCompatButton) bindings[4], (CircleImageView) bindings[7], (AppCompatImageView) bindings[6], (NextQuizCardBinding) bindings[5], (ConstraintLayout) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
         this.actionButton.setTag(null);
         // Registers the card as a child binding of this one.
         setContainedBinding(this.profileCard);

@@ -26,8 +26,8 @@ public class RatingBinding2 extends TextPairBinding4 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.textview_rating, 2);
-        sViewsWithIds.put(R.ViewIds.textview_review_count, 3);
+        sViewsWithIds.put(R.id.textview_rating, 2);
+        sViewsWithIds.put(R.id.textview_review_count, 3);
     }
 
     private final CardView ratingCard;

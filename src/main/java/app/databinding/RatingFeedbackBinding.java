@@ -101,7 +101,7 @@ public class RatingFeedbackBinding extends FeedbackDialogBinding2 implements Cli
     }
 
     public void setRatingViewModel(@Nullable RatingDialog ratingViewModel) {
-        this.viewModel = ratingViewModel;
+        this.mViewModel = ratingViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class RatingFeedbackBinding extends FeedbackDialogBinding2 implements Cli
         super.requestRebind();
     }
     public void setStrings(@Nullable VernacularStrings strings) {
-        this.labels = strings;
+        this.mLabels = strings;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

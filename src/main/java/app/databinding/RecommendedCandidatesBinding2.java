@@ -25,14 +25,14 @@ public class RecommendedCandidatesBinding2 extends RecommendedCandidatesBinding 
     // Slots 1 and 2 are absent from this table. They hold the back button and the title, whose
     // tags the constructor clears.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.layout_header_candidates, 3);
+    sViewsWithIds.put(R.id.layout_header_candidates, 3);
     sViewsWithIds.put(com.razorpay.R.id.content, 4);
-    sViewsWithIds.put(R.ViewIds.layout_recommended_candidates_info, 5);
-    sViewsWithIds.put(R.ViewIds.textview_profile_title, 6);
-    sViewsWithIds.put(R.ViewIds.textview_total_results, 7);
-    sViewsWithIds.put(R.ViewIds.recyclerview_recommended_candidates, 8);
-    sViewsWithIds.put(R.ViewIds.textview_no_match_found, 9);
-    sViewsWithIds.put(R.ViewIds.loader, 10);
+    sViewsWithIds.put(R.id.layout_recommended_candidates_info, 5);
+    sViewsWithIds.put(R.id.textview_profile_title, 6);
+    sViewsWithIds.put(R.id.textview_total_results, 7);
+    sViewsWithIds.put(R.id.recyclerview_recommended_candidates, 8);
+    sViewsWithIds.put(R.id.textview_no_match_found, 9);
+    sViewsWithIds.put(R.id.loader, 10);
   }
 
   private final RelativeLayout relativeLayout;

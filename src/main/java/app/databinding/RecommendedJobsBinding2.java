@@ -62,7 +62,7 @@ public class RecommendedJobsBinding2 extends NoJobsBinding  {
 
 	@Override
 	public void setViewModel(@Nullable VernacularStrings viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized(this){
 			this.mDirtyFlags |= 1L;
 		}
@@ -78,7 +78,7 @@ public class RecommendedJobsBinding2 extends NoJobsBinding  {
 			this.mDirtyFlags = 0L;
 		}
 
-		VernacularStrings viewModel = this.viewModel;
+		VernacularStrings viewModel = this.mViewModel;
 		// Mask 3 matches the viewModel bit 1 or the invalidate bit 2.
 		long dirtyFlags2 = dirtyFlags & 3L;
 		String viewModelStringErrorNoRecommendedJobs = null;

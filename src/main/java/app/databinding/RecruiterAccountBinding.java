@@ -68,7 +68,7 @@ public class RecruiterAccountBinding extends ToolbarScreenBinding implements Cli
     private RecruiterAccountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (android.widget.ImageView) bindings[2]
-                , (app.databinding.ContentRecruiterAccountBinding) bindings[13]
+                , (app.databinding.ReferralBinding) bindings[13]
                 , (android.widget.TextView) bindings[11]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
                 , (android.widget.TextView) bindings[8]

@@ -50,9 +50,9 @@ public class RecruiterProfileBinding extends RecruiterProfileBindingBase {
      * Two includes held only in this class and not exposed by the base.
      */
     @Nullable
-    private final LayoutItemLoaderBinding mboundView7;
+    private final ShimmerPlaceholderBinding mboundView7;
     @Nullable
-    private final ItemCardLoaderBinding mboundView8;
+    private final ShimmerLoaderBinding mboundView8;
 
     public RecruiterProfileBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
@@ -78,10 +78,10 @@ public class RecruiterProfileBinding extends RecruiterProfileBindingBase {
         this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView7 = (LayoutItemLoaderBinding) bindings[7];
+        this.mboundView7 = (ShimmerPlaceholderBinding) bindings[7];
         // Each include is registered as a child so it follows this binding.
         setContainedBinding(this.mboundView7);
-        this.mboundView8 = (ItemCardLoaderBinding) bindings[8];
+        this.mboundView8 = (ShimmerLoaderBinding) bindings[8];
         setContainedBinding(this.mboundView8);
         this.titleView.setTag(null);
         setContainedBinding(this.headerContent);

@@ -77,7 +77,7 @@ public class ReferralTransactionItemBinding extends ReferralTransactionBinding {
 
     @Override
     public void setReferral(com.talririo.data.models.ReferralTransactionModel referral) {
-        this.referral = referral;
+        this.mReferral = referral;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -87,7 +87,7 @@ public class ReferralTransactionItemBinding extends ReferralTransactionBinding {
 
     @Override
     public void setViewModel(VernacularStrings viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,8 +102,8 @@ public class ReferralTransactionItemBinding extends ReferralTransactionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talririo.data.models.ReferralTransactionModel referral = this.referral;
-        VernacularStrings viewModel = this.viewModel;
+        com.talririo.data.models.ReferralTransactionModel referral = this.mReferral;
+        VernacularStrings viewModel = this.mViewModel;
 
         int referralExpandedViewGONEViewVISIBLE = 0;
         int referralReferredByVisibility = 0;

@@ -122,7 +122,7 @@ public class ReportJobBinding extends ToolbarBinding3 {
         super(bindingComponent, root, 1
                 , (androidx.appcompat.widget.Toolbar) bindings[1]
                 , (com.google.android.material.appbar.AppBarLayout) bindings[3]
-                , (InputFormBinding) bindings[2]
+                , (IssueDescriptionBinding2) bindings[2]
         );
         this.toolbar.setTag(null);
         this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];

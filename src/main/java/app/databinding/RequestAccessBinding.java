@@ -82,7 +82,7 @@ public class RequestAccessBinding extends ViewPagerBinding3  {
 	}
 
 	public void setStrings(@Nullable VernacularStrings viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized(this){
 			this.mDirtyFlags |= 1L;
 		}
@@ -98,7 +98,7 @@ public class RequestAccessBinding extends ViewPagerBinding3  {
 			this.mDirtyFlags = 0L;
 		}
 
-		VernacularStrings viewModel = this.viewModel;
+		VernacularStrings viewModel = this.mViewModel;
 		// Mask 3 matches the strings bit 1 or the invalidate bit 2.
 		long dirtyFlags2 = dirtyFlags & 3L;
 		String viewModelStringLabelRequestAccess = null;

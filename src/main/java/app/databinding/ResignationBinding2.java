@@ -31,8 +31,8 @@ public class ResignationBinding2 extends CardDetailBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(8);
     sIncludes.setIncludes(0, new String[]{"content_header_layout"}, new int[]{5}, new int[]{R.layout.content_header_layout});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.card_view_resignation, 6);
-    sViewsWithIds.put(R.ViewIds.image_view_resignation, 7);
+    sViewsWithIds.put(R.id.card_view_resignation, 6);
+    sViewsWithIds.put(R.id.image_view_resignation, 7);
   }
 
   // views
@@ -53,7 +53,7 @@ public class ResignationBinding2 extends CardDetailBinding {
   }
 
   public void setViewModel(VernacularStrings viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       // Bit 0x2 marks a new view model. invalidateAll sets 0x4, and the mask 0x6 covers both.
       mDirtyFlags |= 0x2L;
@@ -71,7 +71,7 @@ public class ResignationBinding2 extends CardDetailBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    VernacularStrings viewModel = this.viewModel;
+    VernacularStrings viewModel = this.mViewModel;
     String buttonApplyResignationBinding = null;
     String labelSearchJobsDescBinding = null;
     String buttonApplyResignationDescBinding = null;

@@ -30,10 +30,10 @@ public class ReviewListBinding extends RecyclerBindingBase {
     viewsWithIds = new SparseIntArray();
     // These ids fill slots 1 to 4, and slot 0 is the root, which gives the count of 5 passed to
     // mapBindings.
-    viewsWithIds.put(R.ViewIds.layout_common_info_text, 1);
-    viewsWithIds.put(R.ViewIds.textview_total_reviews, 2);
-    viewsWithIds.put(R.ViewIds.textview_review_sort, 3);
-    viewsWithIds.put(R.ViewIds.recyclerview_generic, 4);
+    viewsWithIds.put(R.id.layout_common_info_text, 1);
+    viewsWithIds.put(R.id.textview_total_reviews, 2);
+    viewsWithIds.put(R.id.textview_review_sort, 3);
+    viewsWithIds.put(R.id.recyclerview_generic, 4);
   }
 
   public ReviewListBinding(final DataBindingComponent bindingComponent, final View root) {

@@ -59,7 +59,7 @@ public class RewardsJobSelectionBinding2 extends RewardsJobSelectionBinding impl
     }
 
     public void setFragment(@Nullable com.talririo.ui.fragments.referral.RewardsJobSelectionFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             // The fragment is read only at click time. Bit 0 matches neither mask in
             // executeBindings; it only marks the binding as pending.
@@ -69,7 +69,7 @@ public class RewardsJobSelectionBinding2 extends RewardsJobSelectionBinding impl
         super.requestRebind();
     }
     public void setViewModel(@Nullable app.localization.VernacularStrings ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 1 rereads the labels. For example, 0x2 & 0x6 = 0x2 rebinds the texts, while 0x2
             // & 0x4 = 0 leaves the listener alone.
@@ -82,7 +82,7 @@ public class RewardsJobSelectionBinding2 extends RewardsJobSelectionBinding impl
     @Override
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // The field is read once, so the null check and the call use the same instance.
-        com.talririo.ui.fragments.referral.RewardsJobSelectionFragment fragment = this.fragment;
+        com.talririo.ui.fragments.referral.RewardsJobSelectionFragment fragment = this.mFragment;
 
         boolean fragmentDefinedJavaLangObjectNull = false;
         fragmentDefinedJavaLangObjectNull = (fragment) != (null);
@@ -102,7 +102,7 @@ public class RewardsJobSelectionBinding2 extends RewardsJobSelectionBinding impl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.localization.VernacularStrings viewModel = this.viewModel;
+        app.localization.VernacularStrings viewModel = this.mViewModel;
         java.lang.String viewModelGetStringLabelJobSelectionSubTitle = null;
         java.lang.String viewModelGetStringLabelClaimRewards = null;
         java.lang.String viewModelGetStringLabelChooseJob = null;

@@ -94,7 +94,7 @@ public class SalaryCardBindingImpl extends CardItemBinding7 {
 
     @Override
     public void setStrings(@Nullable VernacularStrings strings) {
-        this.strings = strings;
+        this.mStrings = strings;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class SalaryCardBindingImpl extends CardItemBinding7 {
             mDirtyFlags = 0;
         }
         String stringsGetStringLabelUnpaidSalary = null;
-        VernacularStrings strings = this.strings;
+        VernacularStrings strings = this.mStrings;
 
         // Either bit recomputes the title.
         if ((dirtyFlags & 0x3L) != 0) {

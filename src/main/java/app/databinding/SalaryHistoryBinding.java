@@ -34,13 +34,13 @@ public class SalaryHistoryBinding extends ProgressListBinding5 {
     // Slots 0 to 2 are not listed: they hold the root and the two text views whose tags the
     // constructor clears.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.app_bar_layout, 3);
-    sViewsWithIds.put(R.ViewIds.toolbar, 4);
-    sViewsWithIds.put(R.ViewIds.image_button_back, 5);
-    sViewsWithIds.put(R.ViewIds.nested_scroll_view, 6);
-    sViewsWithIds.put(R.ViewIds.content_approve_payout, 7);
-    sViewsWithIds.put(R.ViewIds.recycler_view_salary_history, 8);
-    sViewsWithIds.put(R.ViewIds.progress_bar_loading, 9);
+    sViewsWithIds.put(R.id.app_bar_layout, 3);
+    sViewsWithIds.put(R.id.toolbar, 4);
+    sViewsWithIds.put(R.id.image_button_back, 5);
+    sViewsWithIds.put(R.id.nested_scroll_view, 6);
+    sViewsWithIds.put(R.id.content_approve_payout, 7);
+    sViewsWithIds.put(R.id.recycler_view_salary_history, 8);
+    sViewsWithIds.put(R.id.progress_bar_loading, 9);
   }
 
   // views

@@ -46,9 +46,9 @@ public class SalaryStructureBinding extends AbstractScreenBinding {
     private final CoordinatorLayout coordinatorLayout;
     // included layouts
     @NonNull
-    private final LoaderItemBinding loaderBindingFirst;
+    private final UserItemBinding loaderBindingFirst;
     @NonNull
-    private final LoaderItemBinding loaderBindingSecond;
+    private final UserItemBinding loaderBindingSecond;
     /**
      * Bit 0x1 marks a labels change and bit 0x2 a full invalidation. The constructor's
      * invalidateAll replaces this start value with 0x2.
@@ -62,19 +62,19 @@ public class SalaryStructureBinding extends AbstractScreenBinding {
         sIncludes.setIncludes(7, new String[]{"row_item_loader", "row_item_loader"}, new int[]{9, 10},
                 new int[]{R.layout.row_item_loader, R.layout.row_item_loader});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.app_bar_layout, 11);
-        sViewsWithIds.put(R.ViewIds.toolbar, 12);
-        sViewsWithIds.put(R.ViewIds.image_button_back, 13);
-        sViewsWithIds.put(R.ViewIds.view_save_status, 14);
-        sViewsWithIds.put(R.ViewIds.image_view_status_icon, 15);
-        sViewsWithIds.put(R.ViewIds.text_view_info, 16);
-        sViewsWithIds.put(R.ViewIds.text_input_layout_basic_salary, 17);
-        sViewsWithIds.put(R.ViewIds.edit_text_ctc, 18);
-        sViewsWithIds.put(R.ViewIds.layout_salary_structure_header_container, 19);
-        sViewsWithIds.put(R.ViewIds.shimmer_loader, 20);
-        sViewsWithIds.put(R.ViewIds.recycler_view_salary_group, 21);
-        sViewsWithIds.put(R.ViewIds.check_box_agree_terms, 22);
-        sViewsWithIds.put(R.ViewIds.text_view_terms_link, 23);
+        sViewsWithIds.put(R.id.app_bar_layout, 11);
+        sViewsWithIds.put(R.id.toolbar, 12);
+        sViewsWithIds.put(R.id.image_button_back, 13);
+        sViewsWithIds.put(R.id.view_save_status, 14);
+        sViewsWithIds.put(R.id.image_view_status_icon, 15);
+        sViewsWithIds.put(R.id.text_view_info, 16);
+        sViewsWithIds.put(R.id.text_input_layout_basic_salary, 17);
+        sViewsWithIds.put(R.id.edit_text_ctc, 18);
+        sViewsWithIds.put(R.id.layout_salary_structure_header_container, 19);
+        sViewsWithIds.put(R.id.shimmer_loader, 20);
+        sViewsWithIds.put(R.id.recycler_view_salary_group, 21);
+        sViewsWithIds.put(R.id.check_box_agree_terms, 22);
+        sViewsWithIds.put(R.id.text_view_terms_link, 23);
     }
 
     public SalaryStructureBinding(@NonNull DataBindingComponent bindingComponent,
@@ -118,10 +118,10 @@ public class SalaryStructureBinding extends AbstractScreenBinding {
         this.coordinatorLayout.setTag(null);
         this.headerContainer = (LinearLayoutCompat) bindings[7];
         this.headerContainer.setTag(null);
-        this.loaderBindingFirst = (LoaderItemBinding) bindings[9];
+        this.loaderBindingFirst = (UserItemBinding) bindings[9];
         // Registering the included bindings ties them to this binding's rebinding.
         setContainedBinding(this.loaderBindingFirst);
-        this.loaderBindingSecond = (LoaderItemBinding) bindings[10];
+        this.loaderBindingSecond = (UserItemBinding) bindings[10];
         setContainedBinding(this.loaderBindingSecond);
         titleText.setTag(null);
         subtitleText.setTag(null);

@@ -32,9 +32,9 @@ public class ScoreBinding extends ActionFooterBinding2 implements ClickHandler.C
     static {
         // Slots 4 to 6 are found by id. Slots 1 to 3 are found by binding tag and untagged in the
         // constructor.
-        sViewsWithIds.put(R.ViewIds.space_up, 4);
-        sViewsWithIds.put(R.ViewIds.text_view_score, 5);
-        sViewsWithIds.put(R.ViewIds.space_below, 6);
+        sViewsWithIds.put(R.id.space_up, 4);
+        sViewsWithIds.put(R.id.text_view_score, 5);
+        sViewsWithIds.put(R.id.space_below, 6);
     }
 
     @NonNull

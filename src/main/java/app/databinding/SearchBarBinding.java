@@ -85,7 +85,7 @@ public class SearchBarBinding extends SearchActivityBinding implements ClickHand
 	 */
 	@Override
 	public void setActivity(@Nullable SearchActivity activity) {
-		this.activity = activity;
+		this.mActivity = activity;
 		synchronized(this){
 			this.mDirtyFlags |= 1L;
 		}
@@ -100,21 +100,21 @@ public class SearchBarBinding extends SearchActivityBinding implements ClickHand
 		// While no activity is set, every click does nothing.
 		switch(sourceId) {
 			case 1:
-				activity2 = this.activity;
+				activity2 = this.mActivity;
 				boolean sourceClickNotNulljavaLangObjectNull = activity2 != null;
 				if (sourceClickNotNulljavaLangObjectNull) {
 					activity2.onClickedBack(callbackArg_0);
 				}
 				break;
 			case 2:
-				activity2 = this.activity;
+				activity2 = this.mActivity;
 				sourceClickNotNulljavaLangObjectNull = activity2 != null;
 				if (sourceClickNotNulljavaLangObjectNull) {
 					activity2.onClickedSearch(callbackArg_0);
 				}
 				break;
 			case 3:
-				activity2 = this.activity;
+				activity2 = this.mActivity;
 				sourceClickNotNulljavaLangObjectNull = activity2 != null;
 				if (sourceClickNotNulljavaLangObjectNull) {
 					activity2.onClickedClearSearch(callbackArg_0);

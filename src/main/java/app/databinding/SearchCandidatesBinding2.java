@@ -78,7 +78,7 @@ public class SearchCandidatesBinding2 extends ProgressButtonBinding {
     public void setViewModel(@Nullable VernacularStrings viewModel) {
         // The field is written before the dirty bit is set, so a rebind that sees the bit also
         // sees the new value.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x1 marks a new viewModel, and invalidateAll uses 0x2.
             dirtyFlags |= 0x1L;
@@ -99,7 +99,7 @@ public class SearchCandidatesBinding2 extends ProgressButtonBinding {
         String viewModelGetStringHintSearchBySpecializat = null;
         String viewModelGetStringLabelSearchCandidates = null;
         String viewModelGetStringMessageNoMoreCandidat = null;
-        VernacularStrings viewModel = this.viewModel;
+        VernacularStrings viewModel = this.mViewModel;
 
         // Mask 0x3 matches either bit. For example, after invalidateAll the flags are 0x2, and 0x2
         // & 0x3 = 2, so all texts are rebound.

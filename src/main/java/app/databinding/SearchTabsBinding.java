@@ -28,8 +28,8 @@ public class SearchTabsBinding extends TabsBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
     sIncludes.setIncludes(0, new String[]{"layout_filter_view"}, new int[]{1}, new int[]{R.layout.layout_filter_view});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tab_search_mode, 2);
-    sViewsWithIds.put(R.ViewIds.view_separator, 3);
+    sViewsWithIds.put(R.id.tab_search_mode, 2);
+    sViewsWithIds.put(R.id.view_separator, 3);
   }
 
   // views

@@ -142,7 +142,7 @@ public class SelectDateRangeBinding extends ProfileEditFormBinding  {
         this.mViewModel = Presenter;
     }
     public void setLabels(@Nullable VernacularStrings Labels) {
-        this.labels = Labels;
+        this.mLabels = Labels;
         synchronized(this) {
             // Marks labels as changed so the next executeBindings reads them again.
             dirtyFlags |= 0x2L;
@@ -169,7 +169,7 @@ public class SelectDateRangeBinding extends ProfileEditFormBinding  {
         // labels != null
         boolean labelsJavaLangObjectNull = false;
         // labels
-        VernacularStrings labels = this.labels;
+        VernacularStrings labels = this.mLabels;
         java.lang.String javaLangStringLabelHintSelectDate = null;
         java.lang.String javaLangStringLabelHintStartDate = null;
         java.lang.String javaLangStringLabelHintSelectMonth = null;

@@ -84,7 +84,7 @@ public class SendFeedbackBinding extends ToolbarLayoutBinding  {
     }
 
     public void setStrings(VernacularStrings Strings) {
-        this.mViewModel = Strings;
+        this.mVernacularStrings = Strings;
         synchronized(this) {
             // Bit 0x2 marks the strings as changed. Bit 0x4, set by invalidateAll, forces a full
             // refresh, and executeBindings tests both through 0x6.

@@ -101,7 +101,7 @@ public class ServerMaintenanceBinding extends ActivityServerMaintenanceBinding  
 
     @Override
     public void setLabels(@Nullable VernacularStrings Labels) {
-        this.labels = Labels;
+        this.mLabels = Labels;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class ServerMaintenanceBinding extends ActivityServerMaintenanceBinding  
         // labels != null
         boolean labelsJavaLangObjectNull = false;
         // labels
-        VernacularStrings labels = this.labels;
+        VernacularStrings labels = this.mLabels;
         java.lang.String javaLangStringLabelServerMaintenanceTitle = null;
         java.lang.String javaLangStringLabelServerMaintenanceMessage = null;
 

@@ -38,9 +38,9 @@ public class SettingsFragmentBinding extends ShimmerListBinding9 {
     // views
     private final androidx.appcompat.widget.LinearLayoutCompat settingsContainer;
         private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-        private final ContentLoaderBinding loaderFirst;
-        private final ContentLoaderBinding loaderSecond;
-        private final ContentLoaderBinding loaderThird;
+        private final ThumbnailLoaderBinding loaderFirst;
+        private final ThumbnailLoaderBinding loaderSecond;
+        private final ThumbnailLoaderBinding loaderThird;
 
     public SettingsFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -60,11 +60,11 @@ public class SettingsFragmentBinding extends ShimmerListBinding9 {
         this.rootLayout.setTag(null);
         this.settingsContainer = (androidx.appcompat.widget.LinearLayoutCompat) bindings[1];
         this.settingsContainer.setTag(null);
-        this.loaderFirst = (ContentLoaderBinding) bindings[3];
+        this.loaderFirst = (ThumbnailLoaderBinding) bindings[3];
         this.setContainedBinding(this.loaderFirst);
-        this.loaderSecond = (ContentLoaderBinding) bindings[4];
+        this.loaderSecond = (ThumbnailLoaderBinding) bindings[4];
         this.setContainedBinding(this.loaderSecond);
-        this.loaderThird = (ContentLoaderBinding) bindings[5];
+        this.loaderThird = (ThumbnailLoaderBinding) bindings[5];
         this.setContainedBinding(this.loaderThird);
         this.setRootTag(root);
         invalidateAll();

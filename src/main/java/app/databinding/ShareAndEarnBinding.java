@@ -27,7 +27,7 @@ public class ShareAndEarnBinding extends AppBarToolbarBinding3 {
 
     private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
 
-    private final ContentShareAndEarnBinding contentShareAndEarn;
+    private final ProfileShareBinding contentShareAndEarn;
     // bit flags of the bindings that still have to be executed
     private long dirtyFlags = -1L;
 
@@ -87,7 +87,7 @@ public class ShareAndEarnBinding extends AppBarToolbarBinding3 {
                 , (androidx.appcompat.widget.Toolbar) bindings[3]
         );
         // Assigned before setContainedBinding, which needs the include already present.
-        this.contentShareAndEarn = (ContentShareAndEarnBinding) bindings[1];
+        this.contentShareAndEarn = (ProfileShareBinding) bindings[1];
         setContainedBinding(contentShareAndEarn);
         this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);

@@ -24,9 +24,9 @@ public class ShareCardBinding extends ImageCardBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.imageview_share_placeholder, 1);
-        VIEW_IDS.put(R.ViewIds.textview_share_card_title, 2);
-        VIEW_IDS.put(R.ViewIds.textview_share_desc, 3);
+        VIEW_IDS.put(R.id.imageview_share_placeholder, 1);
+        VIEW_IDS.put(R.id.textview_share_card_title, 2);
+        VIEW_IDS.put(R.id.textview_share_desc, 3);
     }
 
     /**

@@ -105,7 +105,7 @@ public class ShiftItemBindingImpl extends ShiftCardBinding {
     }
 
     public void setShift(@Nullable ShiftModel shift) {
-        this.shift = shift;
+        this.mShift = shift;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class ShiftItemBindingImpl extends ShiftCardBinding {
 
 
     public void setViewModel(@Nullable VernacularStrings viewModel) {
-        this.strings = viewModel;
+        this.mStrings = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,7 +130,7 @@ public class ShiftItemBindingImpl extends ShiftCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShiftModel shift = this.shift;
+        ShiftModel shift = this.mShift;
         String shiftName = null;
         String shiftTimingsLabel = null;
         String shiftStaffCountLabel = null;

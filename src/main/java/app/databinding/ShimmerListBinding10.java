@@ -47,15 +47,15 @@ public class ShimmerListBinding10 extends ShimmerListBinding8 {
     }
 
     @NonNull
-    private final ContentLoaderBinding firstLoader;
+    private final ThumbnailLoaderBinding firstLoader;
     @NonNull
     private final LinearLayoutCompat headerLayout;
     @NonNull
-    private final ContentLoaderBinding secondLoader;
+    private final ThumbnailLoaderBinding secondLoader;
     @NonNull
     private final CoordinatorLayout rootLayout;
     @NonNull
-    private final ContentLoaderBinding thirdLoader;
+    private final ThumbnailLoaderBinding thirdLoader;
     private long dirtyFlags;
 
     public ShimmerListBinding10(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -76,12 +76,12 @@ public class ShimmerListBinding10 extends ShimmerListBinding8 {
         this.rootLayout.setTag(null);
         this.headerLayout = (LinearLayoutCompat) bindings[1];
         this.headerLayout.setTag(null);
-        this.firstLoader = (ContentLoaderBinding) bindings[2];
+        this.firstLoader = (ThumbnailLoaderBinding) bindings[2];
         // Each included layout is registered as a contained binding of this one.
         setContainedBinding(this.firstLoader);
-        this.secondLoader = (ContentLoaderBinding) bindings[3];
+        this.secondLoader = (ThumbnailLoaderBinding) bindings[3];
         setContainedBinding(this.secondLoader);
-        this.thirdLoader = (ContentLoaderBinding) bindings[4];
+        this.thirdLoader = (ThumbnailLoaderBinding) bindings[4];
         setContainedBinding(this.thirdLoader);
         this.setRootTag(root);
         this.invalidateAll();

@@ -44,7 +44,7 @@ public class SpendHistoryBinding extends ListFragmentBinding {
     super(bindingComponent, root, 2
         , (EmptyStateView) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-        , (app.databinding.LayoutItemLoaderBinding) bindings[1]
+        , (app.databinding.ShimmerPlaceholderBinding) bindings[1]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         );
     this.setContainedBinding(includedRecycler);

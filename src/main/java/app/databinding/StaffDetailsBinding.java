@@ -148,7 +148,7 @@ public class StaffDetailsBinding extends ProfileFormBinding2 implements ClickHan
         super.requestRebind();
     }
     public void setStrings(@Nullable VernacularStrings Strings) {
-        this.mStrings = Strings;
+        this.mStringsModel = Strings;
         synchronized (this) {
             // Bit 0x2 lies inside the 0x6 mask, so hints and texts are reloaded on the next pass.
             mDirtyFlags |= 0x2L;
@@ -307,7 +307,7 @@ public class StaffDetailsBinding extends ProfileFormBinding2 implements ClickHan
         }
         // localize variables for thread safety
         // strings
-        VernacularStrings strings = this.mStrings;
+        VernacularStrings strings = this.mStringsModel;
         // strings.getString("hint_join_date")
         java.lang.String stringsGetStringHintJoinDate = null;
         // strings.getString("error_empty_staff_duration")

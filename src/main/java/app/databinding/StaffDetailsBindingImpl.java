@@ -110,7 +110,7 @@ public class StaffDetailsBindingImpl extends AppBarFragmentBinding2 {
     }
 
     public void setViewModel(@Nullable VernacularStrings viewModel) {
-        this.strings = viewModel;
+        this.mStrings = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -75,7 +75,7 @@ public class StaffEditBinding extends StaffEditBindingBase {
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[1]
                 , (Toolbar) bindings[7]
-                , (IncludedStateBinding) bindings[5]
+                , (ItemCardBinding) bindings[5]
                 , (View) bindings[11]
                 , (View) bindings[13]
                 , (EnumMasterItemBinding) bindings[4]

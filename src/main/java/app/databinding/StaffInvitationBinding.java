@@ -64,7 +64,7 @@ public class StaffInvitationBinding extends PlanCardBinding  {
     }
 
     public void setViewModel(VernacularStrings ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -80,7 +80,7 @@ public class StaffInvitationBinding extends PlanCardBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String buttonLogoutAndJoinStr = null;
-        VernacularStrings viewModel = this.viewModel;
+        VernacularStrings viewModel = this.mViewModel;
         java.lang.String titleStaffInvitationInfoStr = null;
         java.lang.String titleStaffInvitationStr = null;
 
@@ -126,7 +126,7 @@ public class StaffInvitationBinding extends PlanCardBinding  {
 
     @Override
     public void setItem(InvitationDialog Item) {
-    this.item = Item;
+    this.mItem = Item;
     }
 
     @Override

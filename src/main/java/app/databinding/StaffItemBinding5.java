@@ -70,7 +70,7 @@ public class StaffItemBinding5 extends StaffItemBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            StaffModelV2LightResponse staff = this.staff;
+            StaffModelV2LightResponse staff = this.mStaff;
             java.lang.String nameResponseGetName = null;
             java.lang.String staffRoleString = null;
             java.lang.String staffDetailString = null;
@@ -100,10 +100,10 @@ public class StaffItemBinding5 extends StaffItemBinding4 {
      * Only stored. j() never reads viewModel, so no dirty bit is set.
      */
     public void setViewModel(@Nullable app.localization.VernacularStrings ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
     public void setResponse(@Nullable com.talririo.data.network.response.StaffModelV2LightResponse Response) {
-        this.staff = Response;
+        this.mStaff = Response;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -59,11 +59,11 @@ public class StaffListBinding extends SearchListBinding implements ClickHandler.
     @NonNull
     private final LinearLayoutCompat contentLayout;
     @NonNull
-    private final ContentLoaderBinding contentLoaderOne;
+    private final ThumbnailLoaderBinding contentLoaderOne;
     @NonNull
-    private final ContentLoaderBinding contentLoaderTwo;
+    private final ThumbnailLoaderBinding contentLoaderTwo;
     @NonNull
-    private final ContentLoaderBinding contentLoaderThree;
+    private final ThumbnailLoaderBinding contentLoaderThree;
     @NonNull
     private final View.OnClickListener clickListener;
 
@@ -82,12 +82,12 @@ public class StaffListBinding extends SearchListBinding implements ClickHandler.
         this.rootLayout4.setTag(null);
         this.contentLayout = (LinearLayoutCompat) bindings[1];
         this.contentLayout.setTag(null);
-        this.contentLoaderOne = (ContentLoaderBinding) bindings[3];
+        this.contentLoaderOne = (ThumbnailLoaderBinding) bindings[3];
         // Registers the include as a child of this binding.
         setContainedBinding(this.contentLoaderOne);
-        this.contentLoaderTwo = (ContentLoaderBinding) bindings[4];
+        this.contentLoaderTwo = (ThumbnailLoaderBinding) bindings[4];
         setContainedBinding(this.contentLoaderTwo);
-        this.contentLoaderThree = (ContentLoaderBinding) bindings[5];
+        this.contentLoaderThree = (ThumbnailLoaderBinding) bindings[5];
         setContainedBinding(this.contentLoaderThree);
         setRootTag(root);
         this.clickListener = new ClickHandler(this, 1);

@@ -78,7 +78,7 @@ public class StepperSkipBinding extends StepperScreenBinding {
     }
 
     public void setViewModel(app.localization.VernacularStrings ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class StepperSkipBinding extends StepperScreenBinding {
         }
         // localize variables for thread safety
         // viewModel
-        app.localization.VernacularStrings viewModel = this.viewModel;
+        app.localization.VernacularStrings viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.getString("button_skip")

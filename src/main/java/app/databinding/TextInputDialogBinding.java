@@ -30,7 +30,7 @@ public class TextInputDialogBinding extends SectionBinding {
     }
     private TextInputDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (DialogTextInputBinding) bindings[1]
+            , (TextInputDialogBinding2) bindings[1]
             );
         setContainedBinding(sectionContent);
         this.containerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

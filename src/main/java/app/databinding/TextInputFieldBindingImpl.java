@@ -87,7 +87,7 @@ public class TextInputFieldBindingImpl extends CheckboxFormBinding {
 
     public void setViewModel(@Nullable VernacularStrings viewModel) {
         // Only stores the object. It sets no dirty bit and requests no rebind.
-        this.strings = viewModel;
+        this.mStrings = viewModel;
     }
 
     @Override

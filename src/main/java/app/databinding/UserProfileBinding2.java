@@ -27,10 +27,10 @@ public class UserProfileBinding2 extends ContentBasicUserInfoBinding {
     includes = null;
     viewsWithIds = new SparseIntArray();
     // These ids fill slots 1 to 4. Slot 0 is the root, which gives the count of 5.
-    viewsWithIds.put(R.ViewIds.textview_user_name, 1);
-    viewsWithIds.put(R.ViewIds.textview_user_profile, 2);
-    viewsWithIds.put(R.ViewIds.textview_user_company, 3);
-    viewsWithIds.put(R.ViewIds.textview_user_location, 4);
+    viewsWithIds.put(R.id.textview_user_name, 1);
+    viewsWithIds.put(R.id.textview_user_profile, 2);
+    viewsWithIds.put(R.id.textview_user_company, 3);
+    viewsWithIds.put(R.id.textview_user_location, 4);
   }
 
   public UserProfileBinding2(final DataBindingComponent bindingComponent, final View root) {

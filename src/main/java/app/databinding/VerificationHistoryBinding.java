@@ -95,7 +95,7 @@ public class VerificationHistoryBinding extends PickerSearchBinding  {
     }
 
     public void setViewModel(VernacularStrings viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -116,7 +116,7 @@ public class VerificationHistoryBinding extends PickerSearchBinding  {
         java.lang.String viewModelStringButtonReject = null;
         java.lang.String viewModelStringLabelSelectAll = null;
         java.lang.String viewModelStringButtonAccept = null;
-        VernacularStrings viewModel = this.viewModel;
+        VernacularStrings viewModel = this.mViewModel;
 
         // 0x6 is viewModel (0x2) or a full rebind (0x4). With a null viewModel all four strings
         // stay null and are still passed to setText.

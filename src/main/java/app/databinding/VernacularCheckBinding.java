@@ -30,7 +30,7 @@ public class VernacularCheckBinding extends CheckboxItemBinding {
     private long mDirtyFlags = -1L;
 
     public void setContent(VernacularKeyValueContent content) {
-        this.viewModel = content;
+        this.mViewModel = content;
         synchronized (this) {
             // Bit 0x1 marks new content. It is tested together with 0x2 from invalidateAll.
             mDirtyFlags |= 0x1L;
@@ -58,7 +58,7 @@ public class VernacularCheckBinding extends CheckboxItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VernacularKeyValueContent viewModel = this.viewModel;
+        VernacularKeyValueContent viewModel = this.mViewModel;
         boolean viewModelIsChecked = false;
         java.lang.String viewModelValue = null;
 

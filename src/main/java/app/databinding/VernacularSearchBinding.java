@@ -95,11 +95,11 @@ public class VernacularSearchBinding extends VernacularKeyValueItemBinding  {
 
     public void setContent(@Nullable VernacularKeyValueContent Content) {
         // Stores only. No bit is set, so changing content schedules no rebind.
-        this.content = Content;
+        this.mContent = Content;
     }
     @Override
     public void setLabels(@Nullable VernacularStrings Labels) {
-        this.labels = Labels;
+        this.mLabels = Labels;
         synchronized(this) {
             // Marks labels as changed so the next pass reads the search label again.
             dirtyFlags |= 0x2L;
@@ -125,7 +125,7 @@ public class VernacularSearchBinding extends VernacularKeyValueItemBinding  {
         // labels != null
         boolean labelsJavaLangObjectNull = false;
         // labels
-        VernacularStrings labels = this.labels;
+        VernacularStrings labels = this.mLabels;
         java.lang.String javaLangStringLabelSearchForStaff = null;
 
 

@@ -145,7 +145,7 @@ public class ViewPagerTabsBinding extends TabbedHeaderBinding {
      * Stores the presenter only. No dirty bit, no rebind, and nothing in executeBindings uses it.
      */
     public void setPresenter(@Nullable CandidateChatListFragment Presenter) {
-        this.mPresenter = Presenter;
+        this.mProgressModel = Presenter;
     }
 
     // dirty flag

@@ -53,7 +53,7 @@ public class WaitingDialogBinding extends DocumentTypeItemBinding {
      * Sets bit 1. Bit 2 comes from invalidateAll, and the mask 3 in executeBindings covers both.
      */
     public void setViewModel(@Nullable VernacularStrings viewModel) {
-        this.labels = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

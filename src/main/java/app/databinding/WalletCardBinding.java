@@ -24,9 +24,9 @@ public class WalletCardBinding extends ImageCardBinding2 {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slots start at 1 because slot 0 holds the root card view.
-    sViewsWithIds.put(R.ViewIds.textview_wallet_title, 1);
-    sViewsWithIds.put(R.ViewIds.textview_wallet_balance, 2);
-    sViewsWithIds.put(R.ViewIds.imageview_wallet_placeholder, 3);
+    sViewsWithIds.put(R.id.textview_wallet_title, 1);
+    sViewsWithIds.put(R.id.textview_wallet_balance, 2);
+    sViewsWithIds.put(R.id.imageview_wallet_placeholder, 3);
   }
 
   private long mDirtyFlags = -1L;

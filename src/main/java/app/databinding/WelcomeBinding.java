@@ -145,7 +145,7 @@ public class WelcomeBinding extends ButtonPanelBinding {
                 , (android.widget.RelativeLayout) bindings[1]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
-                , (ContentWelcomeContainerBinding) bindings[5]
+                , (WelcomeBinding2) bindings[5]
         );
         // Views with binding expressions have their layout tag cleared once they are mapped.
         this.primaryButton.setTag(null);

@@ -31,7 +31,7 @@ public class WorkExperienceBinding extends ShimmerListBinding4 {
     }
     private final android.widget.RelativeLayout containerLayout;
     private final androidx.appcompat.widget.LinearLayoutCompat headerLayout;
-    private final LayoutItemLoaderBinding loaderItem;
+    private final ShimmerPlaceholderBinding loaderItem;
 
     public WorkExperienceBinding(DataBindingComponent bindingComponent, View root) {
         // 7 slots: 0 is the root, 1 the title, 2 the header, 3 the loader include, and 4 to 6 are
@@ -49,7 +49,7 @@ public class WorkExperienceBinding extends ShimmerListBinding4 {
         this.containerLayout.setTag(null);
         this.headerLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[2];
         this.headerLayout.setTag(null);
-        this.loaderItem = (LayoutItemLoaderBinding) bindings[3];
+        this.loaderItem = (ShimmerPlaceholderBinding) bindings[3];
         // Registering the loader as a child ties its rebinds, pending state and lifecycle to this
         // binding.
         setContainedBinding(loaderItem);

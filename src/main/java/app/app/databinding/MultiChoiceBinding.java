@@ -125,8 +125,8 @@ public class MultiChoiceBinding extends ListingBinding implements ClickHandler.C
     private MultiChoiceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (androidx.appcompat.widget.AppCompatButton) bindings[2]
-                , (MultiChoiceHeaderBinding) bindings[3]
-                , (ChoiceSortHeaderBinding) bindings[4]
+                , (PerksBinding) bindings[3]
+                , (SortChoiceBinding) bindings[4]
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[5]
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[6]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[7]
