@@ -129,7 +129,7 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
     }
 
     private void setupLoginScreen() {
-        new RemoteConfig().fetchConfig();
+        new RemoteConfig().fetchRemoteConfig();
         // Tokens and profiles are wiped every time this screen is created, so reaching login
         // always drops any earlier session.
         clearPreferences();
@@ -151,19 +151,19 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
 
     private void observeViewModel() {
         viewModel = new ViewModelProvider(LoginActivity.this).get(LoginViewModel.class);
-        viewModel.getProgressLiveData(false).observe(this, show -> handleLoginResult(show));
-        viewModel.getToastMessageLiveData().observe(this, message -> showErrorToast(message));
-        viewModel.getUserIdLiveData().observe(this, userId -> UserPreference.setUserId(userId));
+        viewModel.observeLoading(false).observe(this, show -> handleLoginResult(show));
+        viewModel.getErrorMessage().observe(this, message -> showErrorToast(message));
+        viewModel.getFirebaseId().observe(this, userId -> UserPreference.setUserId(userId));
         viewModel.getProfileIdLiveData().observe(this, profileId -> UserPreference.setProfileId(profileId));
-        viewModel.getCredentialLiveData().observe(this, phoneNumber -> onCredentialAdded(phoneNumber));
-        viewModel.getResendOtpLiveData().observe(this, phoneNumber -> resendOtp(phoneNumber));
-        viewModel.getOtpSentLiveData().observe(this, baseResponse -> onOtpSent(baseResponse));
-        viewModel.getOtpSendErrorLiveData().observe(this, error -> handleOtpSendError(error));
-        viewModel.getOtpCodeLiveData().observe(this, otpCode -> verifyOtp(otpCode));
-        viewModel.getVerifyResponseLiveData().observe(this, baseResponse -> handleVerifyResponse(baseResponse));
-        viewModel.getVerifyErrorLiveData().observe(this, error -> handleVerifyError(error));
-        viewModel.getErrorLiveData().observe(this, error -> handleGenericError(error));
-        viewModel.getAuthFailureLiveData().observe(this, message -> handleAuthFailure(message));
+        viewModel.getMobileNumber().observe(this, phoneNumber -> onCredentialAdded(phoneNumber));
+        viewModel.getOtp().observe(this, phoneNumber -> resendOtp(phoneNumber));
+        viewModel.getKycResponse().observe(this, baseResponse -> onOtpSent(baseResponse));
+        viewModel.getKycError().observe(this, error -> handleOtpSendError(error));
+        viewModel.getInvitationCode().observe(this, otpCode -> verifyOtp(otpCode));
+        viewModel.getBaseResponse().observe(this, baseResponse -> handleVerifyResponse(baseResponse));
+        viewModel.getRequestError().observe(this, error -> handleVerifyError(error));
+        viewModel.getOtpSendError().observe(this, error -> handleGenericError(error));
+        viewModel.getAuthError().observe(this, message -> handleAuthFailure(message));
     }
 
     private void ensureUserAgent() {
@@ -425,7 +425,7 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
         handleError(
                 error, getLocalizedString("generic_error_message"), buildLoginBundle());
         // Clears the verifying state so the OTP can be entered again.
-        viewModel.setVerifyingOtp(false);
+        viewModel.setLoggedIn(false);
     }
 
     private void handleLoginSuccess(BaseResponse baseResponse) {
@@ -452,13 +452,13 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
             finish();
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
-            viewModel.onLoginError(e);
+            viewModel.setLoginError(e);
             handleError(e, null, null);
         }
     }
 
     private void resendOtp(String phoneNumber) {
-        viewModel.resendOtp(phoneNumber);
+        viewModel.requestOtp();
     }
 
     private void onPermissionDialogPositive(DialogInterface dialog, int which) {
@@ -507,7 +507,7 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
                 .split(" ")[0]
                 .split(">")[1]
                 .trim();
-        viewModel.setAutoReadOtp(otpCode);
+        viewModel.setInvitationCode(otpCode);
     }
 
     public void onClickedBack(View view) {
@@ -515,7 +515,7 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
     }
 
     public void switchToPhoneStep() {
-        viewModel.setOtpStepActive(false);
+        viewModel.setLoggedIn(false);
 
         if (binding.viewPager.getCurrentItem() != 0) {
             binding.viewPager.setCurrentItem(0);
