@@ -298,7 +298,7 @@ public class AlnotraAppCloudMessagingService extends FirebaseMessagingService {
                     CrashLogger.recordException(LOG_TAG, e, true);
                 }
 
-                builder.x(new NotificationCompat.BigPictureStyle().bigPicture(bannerBitmap));
+                builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bannerBitmap));
             }
 
             // The cast keeps only the low 32 bits of the clock, so the value can be negative:

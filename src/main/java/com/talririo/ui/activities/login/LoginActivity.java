@@ -143,15 +143,15 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
                 >= Build.VERSION_CODES.TIRAMISU) {
             requestPostNotificationsPermission();
         }
-        AnalyticsTracker.logEvent(this,
-                (UserPreference.isRecruiter() ? "recruiter" : "candidate")
+        AnalyticsTracker.logEventWithLog(this,
+                (UserPreference.isLoginType() ? "recruiter" : "candidate")
                         + "_login", analyticsParams);
     }
 
 
     private void observeViewModel() {
         viewModel = new ViewModelProvider(LoginActivity.this).get(LoginViewModel.class);
-        viewModel.observeLoading(false).observe(this, show -> handleLoginResult(show));
+        viewModel.observeLoading(false).observe(this, show -> handleLoginResult((Boolean) show));
         viewModel.getErrorMessage().observe(this, message -> showErrorToast(message));
         viewModel.getFirebaseId().observe(this, userId -> UserPreference.setUserId(userId));
         viewModel.getProfileIdLiveData().observe(this, profileId -> UserPreference.setProfileId(profileId));
@@ -525,12 +525,12 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
     public Bundle buildLoginBundle() {
         Bundle bundle = new Bundle();
 
-        bundle.putString("ROLE", UserPreference.isRecruiter() ? "RECRUITER" : "CANDIDATE");
+        bundle.putString("ROLE", UserPreference.isLoginType() ? "RECRUITER" : "CANDIDATE");
         bundle.putString("CREDENTIAL_TYPE", "PHONE");
         // CREDENTIAL is present only when a mobile number is stored, so analytics bundles may lack
         // it.
-        if (!TextUtils.isEmpty(UserPreference.getMobileNumber())) {
-            bundle.putString("CREDENTIAL", UserPreference.getMobileNumber());
+        if (!TextUtils.isEmpty(UserPreference.getUserMobile())) {
+            bundle.putString("CREDENTIAL", UserPreference.getUserMobile());
         }
 
         return bundle;
