@@ -83,7 +83,12 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
     public String userId;
     public String languageCode;
     public BannerViewModel viewModel;
-    protected ViewDataBinding binding;
+    protected T binding;
+
+    // Kotlin screens read the binding as mBinding.
+    protected T getMBinding() {
+        return binding;
+    }
     protected VernacularStrings vernacularManager;
     protected String pageTag = "base";
     protected String fromScreen;

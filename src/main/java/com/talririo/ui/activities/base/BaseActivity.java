@@ -741,7 +741,12 @@ public abstract class BaseActivity<T extends ViewDataBinding>
 
   protected BaseFragment bottomSheet;
 
-  protected ViewDataBinding binding;
+  protected T binding;
+
+  // Kotlin screens read the binding as mBinding.
+  protected T getMBinding() {
+    return binding;
+  }
 
   protected void updateLanguage2(String givenCurrentLanguage) {
     // Does nothing before bindLayout has set viewModel, when no language is stored, or when the
