@@ -69,6 +69,10 @@ public class BackendServer {
         route("GET", "/api/v1/users/user_boot/list_user_roles_using_marketplace_token/", this::listRoles);
         route("POST", "/api/v1/users/user_boot/switch_user_token_by_marketplace_token/", this::switchRole);
         route("POST", "/api/v1/users/user_boot/user_logout/", this::logout);
+        route("POST", "/api/v2/employee/manager/add_staff_sme/", this::addStaff);
+        route("PATCH", "/api/v1/employee/sme_employee/{employee_id}/update_employee_request/", this::answerInvitation);
+        route("PATCH", "/api/v1/employee/sme_employee/{employee_id}/update_employee_request_marketplace_token/", this::answerInvitation);
+        route("GET", "/api/v2/employee/staff/get_basic_details/", this::basicDetails);
         route("PUT", "/api/user_profile", this::putProfile);
         route("PATCH", "/api/user_profile/{id}", this::patchProfile);
         route("POST", "/api/fcm", this::addFcm);
@@ -246,6 +250,68 @@ public class BackendServer {
                     && (instance == null || instance.equals(BackendStore.str(f, "app_instance_id"))));
         }
         return Reply.ok(new JsonObject());
+    }
+
+    // ---- staff of a business: the owner or a manager adds staff by mobile number (an invitation
+    // the staff member answers at login); the staff member reads their own record
+
+    /** The business role an HRMS token was issued for, if still held. */
+    private JsonObject hrmsRole(Req r) {
+        if (r.user() == null || !"hrms".equals(BackendStore.str(r.claims, "scope"))) return null;
+        return store.businessRoles.get(BackendStore.str(r.claims, "hrms_role_id"));
+    }
+
+    private Reply addStaff(Req r) {
+        JsonObject manager = hrmsRole(r);
+        if (manager == null) return Reply.status(401, "Invalid auth token.");
+        if ("BUSINESS_STAFF".equals(BackendStore.str(manager, "role"))) return Reply.status(403, "Only the business can add staff");
+        String mobile = BackendStore.str(r.body, "mobile_no");
+        if (mobile == null || !mobile.matches("\\d{10}")) return Reply.code("400", "Enter a valid mobile number");
+        JsonObject company = manager.getAsJsonObject("company");
+        JsonObject staff;
+        synchronized (store) {
+            JsonObject user = store.userByMobile(mobile);
+            if (user == null) user = store.newUser(mobile);
+            String userId = BackendStore.str(user, "id");
+            for (JsonObject held : store.rolesOf(userId, null, null)) {
+                if (BackendStore.str(company, "id").equals(BackendStore.str(held.getAsJsonObject("company"), "id"))
+                        && !"REJECTED".equals(BackendStore.str(held, "status"))) {
+                    return Reply.code("409", "Staff already added");
+                }
+            }
+            JsonObject employee = r.body.deepCopy();
+            employee.remove("id");
+            staff = store.addBusinessRole(userId, "BUSINESS_STAFF", "PENDING", company, employee);
+        }
+        return Reply.ok(staff.get("employee"));
+    }
+
+    /** approval_status true makes the invitation an active role and logs into it; false rejects it. */
+    private Reply answerInvitation(Req r) {
+        JsonObject user = r.user();
+        if (user == null) return Reply.status(401, "Invalid auth token.");
+        JsonObject role = store.roleOfEmployee(r.path.get("employee_id"));
+        if (role == null || !r.userId().equals(BackendStore.str(role, "user_id"))) return Reply.code("404", "No such invitation");
+        if (!"PENDING".equals(BackendStore.str(role, "status"))) return Reply.code("400", "Invitation already answered");
+        boolean accepted = r.body.has("approval_status") && r.body.get("approval_status").getAsBoolean();
+        synchronized (store) {
+            String status = accepted ? "ACTIVE" : "REJECTED";
+            role.addProperty("status", status);
+            role.getAsJsonObject("employee").addProperty("status", status);
+            if (accepted) user.addProperty("roles", "EMPLOYEE");
+        }
+        JsonObject data = new JsonObject();
+        data.add("tokens", accepted ? tokenPair(user, role) : new JsonObject());
+        data.add("employee", role.get("employee"));
+        return Reply.ok(data);
+    }
+
+    private Reply basicDetails(Req r) {
+        JsonObject role = hrmsRole(r);
+        if (role == null) return Reply.status(401, "Invalid auth token.");
+        JsonObject data = new JsonObject();
+        data.add("basic_details", role.get("employee"));
+        return Reply.ok(data);
     }
 
     // ---- profile

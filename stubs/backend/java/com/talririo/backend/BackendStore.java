@@ -67,20 +67,41 @@ public class BackendStore {
 
     /** A role the user holds in a business; the owner's role also creates the business. */
     public synchronized JsonObject addBusinessRole(String userId, String role, String status, String companyName) {
+        JsonObject company = new JsonObject();
+        company.addProperty("id", UUID.randomUUID().toString());
+        company.addProperty("name", companyName);
+        return addBusinessRole(userId, role, status, company, new JsonObject());
+    }
+
+    /** A role in an existing business; employee holds the staff record's own fields (name, designation, ...). */
+    synchronized JsonObject addBusinessRole(String userId, String role, String status, JsonObject company, JsonObject employee) {
         JsonObject r = new JsonObject();
         String id = UUID.randomUUID().toString();
         r.addProperty("id", id);
         r.addProperty("user_id", userId);
         r.addProperty("role", role);
         r.addProperty("status", status);
-        JsonObject company = new JsonObject();
-        company.addProperty("id", UUID.randomUUID().toString());
-        company.addProperty("name", companyName);
         r.add("company", company);
-        r.addProperty("employee_id", UUID.randomUUID().toString());
+        String employeeId = UUID.randomUUID().toString();
+        r.addProperty("employee_id", employeeId);
+        employee.addProperty("id", employeeId);
+        employee.addProperty("status", status);
+        employee.addProperty("user_role", role);
+        employee.add("company_id", company.get("id"));
+        employee.add("company", company);
+        employee.add("user", users.get(userId));
+        r.add("employee", employee);
         r.add("user", users.get(userId));
         businessRoles.put(id, r);
         return r;
+    }
+
+    /** The business role holding a staff record. */
+    synchronized JsonObject roleOfEmployee(String employeeId) {
+        for (JsonObject r : businessRoles.values()) {
+            if (employeeId.equals(str(r, "employee_id"))) return r;
+        }
+        return null;
     }
 
     synchronized List<JsonObject> rolesOf(String userId, String status, String role) {
