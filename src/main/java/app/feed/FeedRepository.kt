@@ -49,7 +49,7 @@ class FeedRepository(
 
     interface SuccessListener {
         fun onSuccess(
-            baseResponse: BaseResponse,
+            baseResponse: BaseResponse<*>,
             currentFeedIds: String?,
             showLoading: Boolean,
             forceRefresh: Boolean

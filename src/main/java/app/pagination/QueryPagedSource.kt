@@ -26,7 +26,7 @@ class QueryPagedSource  constructor(private val forceRefresh: Boolean, private v
 
     override fun onSelfieStaffLoaded(
         page: Int,
-        response: BaseResponse,
+        response: BaseResponse<*>,
         c: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
         a: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
@@ -59,7 +59,7 @@ class QueryPagedSource  constructor(private val forceRefresh: Boolean, private v
 
     override fun onSelfieStaffFailed(
         page: Int,
-        response: BaseResponse?,
+        response: BaseResponse<*>?,
         throwable: Throwable?,
         c: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
         a: PageKeyedDataSource.LoadCallback<Int, Any>?

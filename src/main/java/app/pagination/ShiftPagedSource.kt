@@ -30,7 +30,7 @@ class ShiftPagedSource  constructor(lifecycle: MutableLiveData<*>) : BasePageLoa
     override fun onShiftListLoaded(
         page: Int,
         pageSize: Int,
-        shiftListResponse: BaseResponse,
+        shiftListResponse: BaseResponse<*>,
         c: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
         a: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {

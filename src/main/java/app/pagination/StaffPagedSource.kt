@@ -26,7 +26,7 @@ class StaffPagedSource  constructor(
 
     override fun onStaffListLoaded(
         page: Int,
-        staffListBaseResponse: BaseResponse
+        staffListBaseResponse: BaseResponse<*>
     ) {
     }
 
@@ -36,7 +36,7 @@ class StaffPagedSource  constructor(
 
     override fun onStaffListFiltered(
         page: Int,
-        staffListBaseResponse: BaseResponse,
+        staffListBaseResponse: BaseResponse<*>,
         c: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
         a: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {

@@ -5,4 +5,4 @@ import common.DataAccessObject;
 /**
  * Declares nothing itself; subclasses get only the DataAccessObject contract.
  */
-public abstract class BaseDao implements DataAccessObject {}
+public interface BaseDao<T> extends DataAccessObject<T> {}

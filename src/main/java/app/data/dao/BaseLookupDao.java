@@ -3,7 +3,7 @@ package app.data.dao;
 import androidx.room.Dao;
 import androidx.room.Query;
 
-import app.data.base.BaseDao;
+import app.data.dao.BaseDao;
 import app.document.UserDocumentAttributesEntity;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import androidx.room.Dao;
 import androidx.room.Query;
 import androidx.room.Transaction;
 
-import app.data.base.BaseDao;
+import app.data.dao.BaseDao;
 import com.talririo.data.db.entities.CandidateProfile;
 
 @Dao

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import androidx.room.Dao;
 
-import app.data.base.BaseDao;
+import app.data.dao.BaseDao;
 import app.document.UserDocumentCategoryEntity;
 
 /**

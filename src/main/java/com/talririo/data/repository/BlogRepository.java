@@ -10,7 +10,7 @@ import com.talririo.data.network.response.TopicListResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import v1.PageListener;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Routes blog and topic API results to the callbacks given at build time. Any callback may be
@@ -65,7 +65,7 @@ public class BlogRepository {
     }
 
     public interface BlogTopicsCallback {
-        void onTopicsLoaded(List topics, BaseResponse response, int limit, PageListener.ItemsListener paging, PageListener.ErrorListener error);
+        void onTopicsLoaded(List topics, BaseResponse response, int limit, PageKeyedDataSource.LoadInitialCallback paging, PageKeyedDataSource.LoadCallback error);
     }
 
     public interface BlogTopicsErrorCallback {
@@ -73,7 +73,7 @@ public class BlogRepository {
     }
 
     public interface BlogsByTopicCallback {
-        void onBlogsLoaded(List blogs, BaseResponse response, int limit, PageListener.ItemsListener paging, PageListener.ErrorListener error);
+        void onBlogsLoaded(List blogs, BaseResponse response, int limit, PageKeyedDataSource.LoadInitialCallback paging, PageKeyedDataSource.LoadCallback error);
     }
 
     public interface BlogsByTopicErrorCallback {
@@ -89,7 +89,7 @@ public class BlogRepository {
     }
 
     public interface RelatedBlogsCallback {
-        void onRelatedBlogsLoaded(List blogs, BaseResponse response, String blogId, int limit, PageListener.ItemsListener paging, PageListener.ErrorListener error);
+        void onRelatedBlogsLoaded(List blogs, BaseResponse response, String blogId, int limit, PageKeyedDataSource.LoadInitialCallback paging, PageKeyedDataSource.LoadCallback error);
     }
 
     public interface RelatedBlogsErrorCallback {
@@ -265,7 +265,7 @@ public class BlogRepository {
      * receives page. Both unbox limit into an int, so limit must not be null when a result
      * arrives.
      */
-    public void getBlogsByTopic(String topicId, int page, Integer limit, PageListener.ItemsListener itemsListener, PageListener.ErrorListener errorListener) {
+    public void getBlogsByTopic(String topicId, int page, Integer limit, PageKeyedDataSource.LoadInitialCallback itemsListener, PageKeyedDataSource.LoadCallback errorListener) {
         ApiManager.getInstance(Boolean.valueOf(true)).getBlogsByTopic(topicId, page, limit, response -> handleBlogsByTopicSuccess(itemsListener, limit, errorListener, response), e -> handleBlogsByTopicError(topicId, limit, e));
     }
 
@@ -274,7 +274,7 @@ public class BlogRepository {
      * therefore always gets a non-null list, and response.getData() returns that same list
      * afterwards. limit is unboxed into the callback's int, so a null limit throws here.
      */
-    private void handleRelatedBlogsSuccess(PageListener.ItemsListener itemsListener, String blogId, Integer limit, PageListener.ErrorListener errorListener, BaseResponse response) {
+    private void handleRelatedBlogsSuccess(PageKeyedDataSource.LoadInitialCallback itemsListener, String blogId, Integer limit, PageKeyedDataSource.LoadCallback errorListener, BaseResponse response) {
         if (response.getData() == null) {
             response.setData(new ArrayList<>());
         }
@@ -301,7 +301,7 @@ public class BlogRepository {
     /**
      * order is passed to the API as given and is not used by either handler.
      */
-    public void getRelatedBlogs(String blogId, String order, int page, Integer limit, PageListener.ItemsListener itemsListener, PageListener.ErrorListener errorListener) {
+    public void getRelatedBlogs(String blogId, String order, int page, Integer limit, PageKeyedDataSource.LoadInitialCallback itemsListener, PageKeyedDataSource.LoadCallback errorListener) {
         ApiManager.getInstance(Boolean.valueOf(true)).getRelatedBlogById(blogId, order, page, limit, response -> handleRelatedBlogsSuccess(itemsListener, blogId, limit, errorListener, response), e -> handleRelatedBlogsError(blogId, limit, e));
     }
 
@@ -311,7 +311,7 @@ public class BlogRepository {
      * itemsListener is null and errorListener is set, the callback gets (null, errorListener). If
      * both are null, both arrive as null.
      */
-    private void handleTopicsSuccess(PageListener.ItemsListener itemsListener, Integer limit, PageListener.ErrorListener errorListener, BaseResponse response) {
+    private void handleTopicsSuccess(PageKeyedDataSource.LoadInitialCallback itemsListener, Integer limit, PageKeyedDataSource.LoadCallback errorListener, BaseResponse response) {
         if (response.getData() == null) {
             response.setData(new ArrayList<>());
         }
@@ -357,7 +357,7 @@ public class BlogRepository {
     /**
      * page reaches only the error path. The success callback gets limit but not page.
      */
-    public void loadBlogTopics(Integer page, Integer limit, PageListener.ItemsListener itemsListener, PageListener.ErrorListener errorListener) {
+    public void loadBlogTopics(Integer page, Integer limit, PageKeyedDataSource.LoadInitialCallback itemsListener, PageKeyedDataSource.LoadCallback errorListener) {
         ApiManager.getInstance(Boolean.valueOf(true)).loadBlogTopics(page, limit, response -> handleTopicsSuccess(itemsListener, limit, errorListener, response), e -> handleTopicsError(page, limit, e));
     }
 
@@ -468,7 +468,7 @@ public class BlogRepository {
      * Null data becomes an empty list here too. Only one listener is forwarded, chosen as in the
      * other list handlers. limit must be non-null because it is unboxed into onBlogsLoaded.
      */
-    private void handleBlogsByTopicSuccess(PageListener.ItemsListener itemsListener, Integer limit, PageListener.ErrorListener errorListener, BaseResponse response) {
+    private void handleBlogsByTopicSuccess(PageKeyedDataSource.LoadInitialCallback itemsListener, Integer limit, PageKeyedDataSource.LoadCallback errorListener, BaseResponse response) {
         if (response.getData() == null) {
             response.setData(new ArrayList<>());
         }

@@ -24,13 +24,13 @@ class CompanyRepository2 {
      */
     interface BranchPageListener {
         fun onBranchPageLoaded(
-            response: BaseResponse,
+            response: BaseResponse<*>,
             hasMore: Boolean,
             page: Int,
             pageSize: Int,
             search: String?,
-            itemsListener: v1.f_2.c_2?,
-            errorListener: v1.f_2.a_2?
+            itemsListener: androidx.paging.PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+            errorListener: androidx.paging.PageKeyedDataSource.LoadCallback<Int, Any>?
         )
 
         /**
@@ -38,14 +38,14 @@ class CompanyRepository2 {
          * with a non-success code.
          */
         fun onBranchPageError(
-            response: BaseResponse?,
+            response: BaseResponse<*>?,
             throwable: Throwable?,
             message: String,
             page: Int,
             pageSize: Int,
             search: String?,
-            itemsListener: v1.f_2.c_2?,
-            errorListener: v1.f_2.a_2?
+            itemsListener: androidx.paging.PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+            errorListener: androidx.paging.PageKeyedDataSource.LoadCallback<Int, Any>?
         )
     }
 
@@ -54,35 +54,35 @@ class CompanyRepository2 {
      */
     interface BranchListListener {
         fun onBranchListLoaded(items: List<*>, hasMore: Boolean, page: Int, pageSize: Int, search: String?)
-        fun onBranchListError(response: BaseResponse?, throwable: Throwable?, message: String, page: Int, pageSize: Int, search: String?)
+        fun onBranchListError(response: BaseResponse<*>?, throwable: Throwable?, message: String, page: Int, pageSize: Int, search: String?)
     }
 
     interface DepartmentListListener {
         fun onDepartmentListLoaded(items: List<*>, hasMore: Boolean, page: Int, pageSize: Int, search: String?)
-        fun onDepartmentListError(response: BaseResponse?, throwable: Throwable?, message: String, page: Int, pageSize: Int, search: String?)
+        fun onDepartmentListError(response: BaseResponse<*>?, throwable: Throwable?, message: String, page: Int, pageSize: Int, search: String?)
     }
 
     interface AddBranchListener {
         fun onBranchAdded(response: CompanyBranchResponse, request: AddCompanyBranchRequest)
-        fun onAddBranchError(response: BaseResponse?, throwable: Throwable?, request: AddCompanyBranchRequest, message: String)
+        fun onAddBranchError(response: BaseResponse<*>?, throwable: Throwable?, request: AddCompanyBranchRequest, message: String)
     }
 
     interface AddDepartmentListener {
         fun onDepartmentAdded(response: DepartmentListResponse, request: DepartmentRequest)
-        fun onAddDepartmentError(response: BaseResponse?, throwable: Throwable?, request: DepartmentRequest, message: String)
+        fun onAddDepartmentError(response: BaseResponse<*>?, throwable: Throwable?, request: DepartmentRequest, message: String)
     }
 
     interface CompanyDetailsListener {
-        fun onCompanyDetailsLoaded(details: CompanyResponse, rawResponse: BaseResponse, companyId: String, extra: Map<*, *>?)
+        fun onCompanyDetailsLoaded(details: CompanyResponse, rawResponse: BaseResponse<*>, companyId: String, extra: Map<*, *>?)
     }
 
     interface CompanyDetailsErrorListener {
-        fun onCompanyDetailsError(response: BaseResponse?, throwable: Throwable?, companyId: String, extra: Map<*, *>?)
+        fun onCompanyDetailsError(response: BaseResponse<*>?, throwable: Throwable?, companyId: String, extra: Map<*, *>?)
     }
 
     interface UpdateCompanyListener {
         fun onCompanyUpdated(updatedDetails: CompanyResponse, companyId: String, request: CompanyRequest)
-        fun onUpdateCompanyError(response: BaseResponse?, throwable: Throwable?, message: String, companyId: String, request: CompanyRequest)
+        fun onUpdateCompanyError(response: BaseResponse<*>?, throwable: Throwable?, message: String, companyId: String, request: CompanyRequest)
     }
 
     interface VerificationFeatureListener {
@@ -91,13 +91,13 @@ class CompanyRepository2 {
     }
 
     interface SubmitDocumentListener {
-        fun onSubmitDocumentSuccess(response: BaseResponse)
-        fun onSubmitDocumentError(response: BaseResponse?, throwable: Throwable?)
+        fun onSubmitDocumentSuccess(response: BaseResponse<*>)
+        fun onSubmitDocumentError(response: BaseResponse<*>?, throwable: Throwable?)
     }
 
     interface DocumentListListener {
-        fun onDocumentListLoaded(response: BaseResponse, page: Int, pageSize: Int)
-        fun onDocumentListError(response: BaseResponse?, throwable: Throwable?, page: Int, pageSize: Int)
+        fun onDocumentListLoaded(response: BaseResponse<*>, page: Int, pageSize: Int)
+        fun onDocumentListError(response: BaseResponse<*>?, throwable: Throwable?, page: Int, pageSize: Int)
     }
 
     /**
@@ -109,12 +109,12 @@ class CompanyRepository2 {
         pageSize: Int = 15,
         search: String? = null,
         listener: BranchPageListener?,
-        itemsListener: v1.f_2.c_2?,
-        errorListener: v1.f_2.a_2?
+        itemsListener: androidx.paging.PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        errorListener: androidx.paging.PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         // Any code other than SUCCESS is an error. response.data is read as a list only after that
         // check.
-        ApiManager.getHrmsApiInstance().getCompanyBranchList(page, pageSize, search, { response: BaseResponse ->
+        ApiManager.getHrmsApiInstance().getCompanyBranchList(page, pageSize, search, { response: BaseResponse<*> ->
             if (response.code != ApiResponseCode.SUCCESS.code) {
                 listener?.onBranchPageError(response, null, response.message, page, pageSize, search, itemsListener, errorListener)
                 return@getCompanyBranchList
@@ -140,7 +140,7 @@ class CompanyRepository2 {
      * raw response.
      */
     fun loadBranchList(page: Int, pageSize: Int = 15, search: String? = null, listener: BranchListListener?) {
-        ApiManager.getHrmsApiInstance().getCompanyBranchList(page, pageSize, search, { response: BaseResponse ->
+        ApiManager.getHrmsApiInstance().getCompanyBranchList(page, pageSize, search, { response: BaseResponse<*> ->
             if (response.code != ApiResponseCode.SUCCESS.code) {
                 listener?.onBranchListError(response, null, response.message, page, pageSize, search)
                 return@getCompanyBranchList
@@ -155,7 +155,7 @@ class CompanyRepository2 {
     fun addCompanyBranch2(request: AddCompanyBranchRequest, listener: AddBranchListener?) {
         // Both SUCCESS and CREATED count as a successful add. Any other code goes to the error
         // callback with the server message.
-        ApiManager.getHrmsApiInstance().addCompanyBranch(request, { response: BaseResponse ->
+        ApiManager.getHrmsApiInstance().addCompanyBranch(request, { response: BaseResponse<*> ->
             if (!(response.code == ApiResponseCode.SUCCESS.code || response.code == ApiResponseCode.CREATED.code)) {
                 listener?.onAddBranchError(response, null, request, response.message)
                 return@addCompanyBranch
@@ -171,7 +171,7 @@ class CompanyRepository2 {
      * branch lists.
      */
     fun fetchDepartmentList(page: Int, pageSize: Int = 15, search: String? = null, listener: DepartmentListListener?) {
-        ApiManager.getHrmsApiInstance().getDepartmentList(page, pageSize, search, { response: BaseResponse ->
+        ApiManager.getHrmsApiInstance().getDepartmentList(page, pageSize, search, { response: BaseResponse<*> ->
             if (response.code != ApiResponseCode.SUCCESS.code) {
                 listener?.onDepartmentListError(response, null, response.message, page, pageSize, search)
                 return@getDepartmentList
@@ -187,7 +187,7 @@ class CompanyRepository2 {
      * DepartmentListResponse.
      */
     fun addCompanyDepartment2(request: DepartmentRequest, listener: AddDepartmentListener?) {
-        ApiManager.getHrmsApiInstance().addCompanyDepartment(request, { response: BaseResponse ->
+        ApiManager.getHrmsApiInstance().addCompanyDepartment(request, { response: BaseResponse<*> ->
             if (!(response.code == ApiResponseCode.SUCCESS.code || response.code == ApiResponseCode.CREATED.code)) {
                 listener?.onAddDepartmentError(response, null, request, response.message)
                 return@addCompanyDepartment
@@ -275,7 +275,7 @@ class CompanyRepository2 {
      */
     fun submitCompanyDocument2(companyDocumentRequest: CompanyDocumentRequest, listener: SubmitDocumentListener) {
         ApiManager.getHrmsApiInstance()
-            .submitCompanyDocument(companyDocumentRequest, { response: BaseResponse ->
+            .submitCompanyDocument(companyDocumentRequest, { response: BaseResponse<*> ->
                 if (response.code == ApiResponseCode.SUCCESS.code) {
                     listener.onSubmitDocumentSuccess(response)
                     return@submitCompanyDocument
@@ -287,7 +287,7 @@ class CompanyRepository2 {
     fun fetchCompanyVerificationDocuments(page: Int, pageSize: Int, listener: DocumentListListener) {
         // Both SUCCESS and CREATED are accepted for the document list. The whole response is
         // passed on, not just its data.
-        ApiManager.getHrmsApiInstance().getCompanyVerificationDocumentList(page, pageSize, { response: BaseResponse ->
+        ApiManager.getHrmsApiInstance().getCompanyVerificationDocumentList(page, pageSize, { response: BaseResponse<*> ->
             if (response.code != ApiResponseCode.SUCCESS.code && response.code != ApiResponseCode.CREATED.code) {
                 listener.onDocumentListError(response, null, page, pageSize)
                 return@getCompanyVerificationDocumentList

@@ -1,5 +1,6 @@
 package com.talririo.data.repository
 
+import com.talririo.data.network.response.LateFineResponse
 import com.talririo.data.network.response.AttendanceListResponse
 import com.talririo.data.network.response.BaseResponse
 import java.util.Date
@@ -9,7 +10,7 @@ import java.util.Date
  * list and passes both flags through unchanged.
  */
 class DateRangeFlagsLateFineCallback internal constructor(
-    private val attendanceMap: MutableMap<AttendanceListData, List<AttendanceItem>>,
+    private val attendanceMap: MutableMap<String, AttendanceListResponse>,
     private val callback: AttendanceRepository.AttendanceListCallback?,
     private val attendanceResponse: BaseResponse<*>,
     private val date: Date?,
@@ -28,7 +29,7 @@ class DateRangeFlagsLateFineCallback internal constructor(
         // reported.
         AttendanceListResponse.addLateFineToAttendanceList(attendanceMap, lateFineData)
         if (callback != null) {
-            val attendanceList = attendanceResponse.data as List<AttendanceListData>
+            val attendanceList = attendanceResponse.data as List<AttendanceListResponse>
             val baseResponse: BaseResponse<*> = attendanceResponse
             // The one date is sent as both start and end of the range.
             callback.onSuccess(

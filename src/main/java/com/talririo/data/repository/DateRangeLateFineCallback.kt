@@ -1,5 +1,6 @@
 package com.talririo.data.repository
 
+import com.talririo.data.network.response.LateFineResponse
 import com.talririo.data.network.response.AttendanceListResponse
 import com.talririo.data.network.response.BaseResponse
 import java.util.Date
@@ -9,7 +10,7 @@ import java.util.Date
  * with its dates and page values; both trailing flags are always null.
  */
 class DateRangeLateFineCallback internal constructor(
-    private val attendanceMap: MutableMap<AttendanceListData, List<AttendanceItem>>,
+    private val attendanceMap: MutableMap<String, AttendanceListResponse>,
     private val callback: AttendanceRepository.AttendanceListCallback?,
     private val attendanceResponse: BaseResponse<*>,
     private val startDate: Date?,
@@ -29,7 +30,7 @@ class DateRangeLateFineCallback internal constructor(
         if (callback != null) {
             // This cast is unchecked, so the held response's data must be a List of
             // AttendanceListData.
-            val attendanceList = attendanceResponse.data as List<AttendanceListData>
+            val attendanceList = attendanceResponse.data as List<AttendanceListResponse>
             val baseResponse: BaseResponse<*> = attendanceResponse
             callback.onSuccess(
                 attendanceList,

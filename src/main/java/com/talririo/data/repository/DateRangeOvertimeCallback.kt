@@ -1,5 +1,6 @@
 package com.talririo.data.repository
 
+import com.talririo.data.network.response.OvertimeResponse
 import com.talririo.data.network.response.AttendanceListResponse
 import com.talririo.data.network.response.BaseResponse
 import java.util.Date
@@ -9,7 +10,7 @@ import java.util.Date
  * keys through lateFineCallback.
  */
 class DateRangeOvertimeCallback internal constructor(
-    private val attendanceMap: MutableMap<AttendanceListData, List<AttendanceItem>>,
+    private val attendanceMap: MutableMap<String, AttendanceListResponse>,
     private val repository: AttendanceRepository,
     private val lateFineCallback: DateRangeLateFineCallback,
     private val attendanceResponse: BaseResponse<*>,

@@ -32,7 +32,7 @@ class FaceRepository {
 
     interface FaceListListener {
         fun onSuccess(data: RegisterFaceDataModel)
-        fun onFailure(errorMessage: BaseResponseWithMeta?, throwable: Throwable?)
+        fun onFailure(errorMessage: BaseResponseWithMeta<*, *>?, throwable: Throwable?)
     }
 
     interface FeatureInfoListener {
@@ -72,7 +72,7 @@ class FaceRepository {
         ApiManager.getHrmsApiInstance().requestFaceList(employeeId, { res -> handleFaceListResponse(employeeId, listener, res) }, { err -> notifyFaceListFailure(listener, err) })
     }
 
-    private fun handleFaceListResponse(employeeId: String, listener: FaceListListener, response: BaseResponseWithMeta?) {
+    private fun handleFaceListResponse(employeeId: String, listener: FaceListListener, response: BaseResponseWithMeta<*, *>?) {
         // A null response, or one whose code is not SUCCESS, goes to onFailure with that response
         // and no Throwable.
         if (response != null && ApiResponseCode.SUCCESS.code == response.code) {

@@ -18,7 +18,7 @@ class FileUploadRepository() {
         )
 
         fun onUploadFailed(
-            result: BaseResponse?,
+            result: BaseResponse<*>?,
             throwable: Throwable?,
             fileName: String,
             mimeType: String,
@@ -26,7 +26,7 @@ class FileUploadRepository() {
         )
 
         fun onUploadHttpFailed(
-            result: BaseResponse?,
+            result: BaseResponse<*>?,
             throwable: Throwable?,
             fileName: String,
             mimeType: String,
@@ -54,7 +54,7 @@ class FileUploadRepository() {
         fileUploadListener: FileUploadListener?,
         fileName: String,
         mimeType: String,
-        result: BaseResponse
+        result: BaseResponse<*>
     ) {
         // A reply the server marks as unsuccessful goes to onUploadFailed with the response, no
         // throwable, and the response's error text.

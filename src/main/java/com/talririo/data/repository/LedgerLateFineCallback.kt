@@ -1,5 +1,6 @@
 package com.talririo.data.repository
 
+import com.talririo.data.network.response.LateFineResponse
 import com.talririo.data.network.response.AttendanceLedgerResponse
 import com.talririo.data.network.response.AttendanceListResponse
 import com.talririo.data.network.response.BaseResponse
@@ -9,7 +10,7 @@ import com.talririo.data.network.response.BaseResponse
  * response held from the first request, along with ledgerId.
  */
 class LedgerLateFineCallback internal constructor(
-    private val attendanceMap: MutableMap<AttendanceListData, List<AttendanceItem>>,
+    private val attendanceMap: MutableMap<String, AttendanceListResponse>,
     private val callback: AttendanceRepository.LedgerByIdCallback?,
     private val ledgerResponse: BaseResponse<*>,
     private val ledgerId: String

@@ -1,5 +1,6 @@
 package com.talririo.data.repository
 
+import com.talririo.data.network.response.OvertimeResponse
 import com.talririo.data.network.response.AttendanceListResponse
 import com.talririo.data.network.response.BaseResponse
 
@@ -8,7 +9,7 @@ import com.talririo.data.network.response.BaseResponse
  * same keys through lateFineCallback, which reports to the caller.
  */
 class LedgerOvertimeCallback internal constructor(
-    private val attendanceMap: MutableMap<AttendanceListData, List<AttendanceItem>>,
+    private val attendanceMap: MutableMap<String, AttendanceListResponse>,
     private val repository: AttendanceRepository,
     private val lateFineCallback: LedgerLateFineCallback,
     private val ledgerResponse: BaseResponse<*>,

@@ -31,7 +31,7 @@ class AllowanceViewModel : ViewModel() {
     private val _message = MutableLiveData<String>()
     private val errorMessage = MutableLiveData<String>()
     private val _allowanceData = MutableLiveData<AllowanceResponse>()
-    private val _updateResponse = MutableLiveData<BaseResponse>()
+    private val _updateResponse = MutableLiveData<BaseResponse<*>>()
     private val _updateErrorMessage = MutableLiveData<String>()
     lateinit var mode: String
 
@@ -173,7 +173,7 @@ class AllowanceViewModel : ViewModel() {
         return _allowanceData
     }
 
-    fun getUpdateResponse(): LiveData<BaseResponse> {
+    fun getUpdateResponse(): LiveData<BaseResponse<*>> {
         return _updateResponse
     }
 

@@ -428,34 +428,34 @@ class AttendanceAdjustmentViewModel : ViewModel() {
                 loadState,
             )
         // Paging configuration for the list built below
-        val config: v1.h_2.f_2 =
-            v1.h_2.f_2.a_2()
-                .b(false)
-                .d(15)
-                .c(15)
-                .e(5)
-                .a()
+        val config: androidx.paging.PagedList.Config =
+            androidx.paging.PagedList.Config.Builder()
+                .setEnablePlaceholders(false)
+                .setPageSize(15)
+                .setInitialLoadSizeHint(15)
+                .setPrefetchDistance(5)
+                .build()
         // Each call builds a new list LiveData, so observers of an earlier one stop getting
         // updates and must read adjustmentStateLiveData again.
         adjustmentstate =
-            v1.e_2(adjustmentFactory, config).a()
+            androidx.paging.LivePagedListBuilder(adjustmentFactory, config).build()
     }
 
     fun initVerificationFactory() {
         verificationFactory =
             NamedDataSourceFactory(searchText.valueOrNull, loadState)
         // Paging configuration for the list built below
-        val config: v1.h_2.f_2 =
-            v1.h_2.f_2.a_2()
-                .b(false)
-                .d(15)
-                .c(15)
-                .e(5)
-                .a()
+        val config: androidx.paging.PagedList.Config =
+            androidx.paging.PagedList.Config.Builder()
+                .setEnablePlaceholders(false)
+                .setPageSize(15)
+                .setInitialLoadSizeHint(15)
+                .setPrefetchDistance(5)
+                .build()
         // Like the adjustment list, this replaces the LiveData, and observers must read
         // verificationStateLiveData again.
         verificationstate =
-            v1.e_2(verificationFactory, config).a()
+            androidx.paging.LivePagedListBuilder(verificationFactory, config).build()
     }
 
     // ===== Paging APIs =====

@@ -35,7 +35,7 @@ class AttendanceViewModel(app: Application) : AndroidViewModel(app),
     private val attendanceRepository = AttendanceRepository()
     private val pendingResults = MutableLiveData<Any?>()
 
-    private val staffMobileResponse = MutableLiveData<BaseResponse>()
+    private val staffMobileResponse = MutableLiveData<BaseResponse<*>>()
     private val staffMobileError = MutableLiveData<Throwable?>()
 
     private var pendingFilter: Boolean? = null
@@ -288,7 +288,7 @@ class AttendanceViewModel(app: Application) : AndroidViewModel(app),
 
     fun observeStaffMobileError(): LiveData<Throwable?> = staffMobileError
 
-    fun observeStaffMobileResponse(): LiveData<BaseResponse> = staffMobileResponse
+    fun observeStaffMobileResponse(): LiveData<BaseResponse<*>> = staffMobileResponse
 
     fun observePendingResults(): LiveData<Any?> = pendingResults
 

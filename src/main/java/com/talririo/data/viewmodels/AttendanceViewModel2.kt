@@ -45,7 +45,7 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
     private val attendanceCache = MutableLiveData<Any?>()
     private val addressCache = MutableLiveData<Any?>()
     private val statusCache = MutableLiveData<Any?>()
-    private val updateResult = MutableLiveData<BaseResponse?>()
+    private val updateResult = MutableLiveData<BaseResponse<*>?>()
     /**
      * Only the first configuration is kept. If updateAddress was waiting for a config, the flag is
      * cleared before the retry so the retry can set it again if the config is still missing.
@@ -330,7 +330,7 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
     }
 
 
-    fun getUpdateResult(): MutableLiveData<BaseResponse?> {
+    fun getUpdateResult(): MutableLiveData<BaseResponse<*>?> {
         return updateResult
     }
 

@@ -29,14 +29,14 @@ class CompanyViewModel(app: Application) : AndroidViewModel(app) {
     private val application: Application
 
     private val successCallback =
-        CompanyRepository.CompanySuccessListener { company: CompanyResponse, _: BaseResponse?, _: String?, _: Map<*, *>? ->
+        CompanyRepository.CompanySuccessListener { company: CompanyResponse, _: BaseResponse<*>?, _: String?, _: Map<*, *>? ->
             applyCompany(
                 company
             )
         }
 
     private val errorCallback =
-        CompanyRepository.CompanyErrorListener { response: BaseResponse?, exception: Throwable?, _: String?, _: Map<*, *>? ->
+        CompanyRepository.CompanyErrorListener { response: BaseResponse<*>?, exception: Throwable?, _: String?, _: Map<*, *>? ->
             applyError(
                 exception,
                 response
@@ -104,7 +104,7 @@ class CompanyViewModel(app: Application) : AndroidViewModel(app) {
         logoUrl.value = company.companyLogoUrl
     }
 
-    private fun applyError(exception: Throwable?, meta: BaseResponse?) {
+    private fun applyError(exception: Throwable?, meta: BaseResponse<*>?) {
         loadingState.value = false
         // An exception's message takes priority over the response's error message. Either one may
         // be null, and then errorMessage becomes null.

@@ -34,7 +34,7 @@ class DeductionViewModel : ViewModel() {
      * Only the default. In ADD mode, save replaces it with a list holding just reason.
      */
     var types: List<String> = listOf("OTHER")
-    private val _updateResponse = MutableLiveData<BaseResponse>()
+    private val _updateResponse = MutableLiveData<BaseResponse<*>>()
     private val _updateErrorMessage = MutableLiveData<String>()
     var amount: Int = 0
     var description: String? = null
@@ -194,7 +194,7 @@ class DeductionViewModel : ViewModel() {
         return _addedDeduction
     }
 
-    fun getUpdateResponse(): LiveData<BaseResponse> {
+    fun getUpdateResponse(): LiveData<BaseResponse<*>> {
         return _updateResponse
     }
 

@@ -1089,8 +1089,8 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
     override fun onStaffListFiltered(
         pageNumber: Int,
         staffListBaseResponse: BaseResponse<*>,
-        params: v1.f_2.c_2?,
-        callback: v1.f_2.a_2?
+        params: androidx.paging.PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        callback: androidx.paging.PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
     }
 
@@ -1104,8 +1104,8 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
     override fun onStaffListFilteredFailed(
         pageNumber: Int,
         staffListError: Throwable,
-        params: v1.f_2.c_2?,
-        callback: v1.f_2.a_2?
+        params: androidx.paging.PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        callback: androidx.paging.PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
     }
 

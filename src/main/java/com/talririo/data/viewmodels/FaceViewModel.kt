@@ -100,7 +100,7 @@ class FaceViewModel(app: Application) : AndroidViewModel(app) {
             registeredFace.setValue(response)
         }
 
-        override fun onFailure(meta: BaseResponseWithMeta?, throwable: Throwable?) {
+        override fun onFailure(meta: BaseResponseWithMeta<*, *>?, throwable: Throwable?) {
             statusMessage.setValue(null)
             // Same order as on removal: meta message first, then throwable message, else null.
             errorMessage.setValue((if (meta != null) meta.getErrorMessage() else (if (throwable != null) throwable.message else null)))

@@ -33,12 +33,12 @@ open class PagingViewModel(application: Application) : AndroidViewModel(applicat
      * would still be 0 if this block were moved above it.
      */
     init {
-        val config: v1.h_2.f_2 = v1.h_2.f_2.a_2().b(true)
-            .d(pageSize).e(pageSize).c(pageSize)
-            .a()
-        pagedListSource = v1.e_2(
+        val config: androidx.paging.PagedList.Config = androidx.paging.PagedList.Config.Builder().setEnablePlaceholders(true)
+            .setPageSize(pageSize).setPrefetchDistance(pageSize).setInitialLoadSizeHint(pageSize)
+            .build()
+        pagedListSource = androidx.paging.LivePagedListBuilder(
             AlnotraDatabase.getInstance(application).getPagingDao().dataSourceFactory(), config
-        ).c(dataSource).a()
+        ).setBoundaryCallback(dataSource).build()
     }
 
     open fun refresh(clear: Boolean) {

@@ -136,8 +136,8 @@ class ShiftViewModel(application: Application) : AndroidViewModel(application), 
     fun initShiftPager() {
         dataSourceFactory = PlainDataSourceFactory(shiftPageSource)
         // Pages of 15 shifts, without placeholders
-        val config = v1.h_2.f_2.a_2().b(false).d(15).c(15).a()
-        pagedList = v1.e_2(dataSourceFactory, config).a()
+        val config = androidx.paging.PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(15).setInitialLoadSizeHint(15).build()
+        pagedList = androidx.paging.LivePagedListBuilder(dataSourceFactory, config).build()
     }
 
     val getShiftPageSource: LiveData<*>

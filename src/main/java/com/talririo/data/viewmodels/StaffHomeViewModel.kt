@@ -53,7 +53,7 @@ open class StaffHomeViewModel : ViewModel(),
     private val mLastError = MutableLiveData<Throwable?>()
 
     // Attendance for date
-    private val mToday = MutableLiveData<BaseResponse?>()
+    private val mToday = MutableLiveData<BaseResponse<*>?>()
     private val mFetchError = MutableLiveData<Throwable?>()
     private val selectedMonth = MutableLiveData<String?>()
     private val selectedDate = MutableLiveData<String?>()
@@ -148,7 +148,7 @@ open class StaffHomeViewModel : ViewModel(),
     fun getToggleFlagLive(): LiveData<String?> = mToggleFlag
     fun getPageNameLive(): LiveData<String?> = mPageName
     fun getFetchErrorLive(): LiveData<Throwable?> = mFetchError
-    fun getTodayAttendanceLive(): LiveData<BaseResponse?> = mToday
+    fun getTodayAttendanceLive(): LiveData<BaseResponse<*>?> = mToday
     fun getRecruiterLive(): LiveData<RecruiterResponse?> = recruiterModel
     open fun getOnboardingPendingLive(): LiveData<Boolean?> = onboardingPending
     /**
