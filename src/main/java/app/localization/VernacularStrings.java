@@ -514,7 +514,7 @@ public class VernacularStrings {
      * @param key array key
      * @return list for the key, or an empty list
      */
-    public List getArrayList(String key) {
+    public List<VernacularKeyValueContent> getArrayList(String key) {
         List<VernacularKeyValueContent> cellList = null;
         VernacularRepo vernacularRepo = new VernacularRepo();
         // Reads the whole bundle on every call, always in the user's language whatever language
