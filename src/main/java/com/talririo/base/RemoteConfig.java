@@ -120,7 +120,7 @@ public class RemoteConfig {
      * The anonymous TypeToken subclass keeps List<FeatureCardResponse> at runtime. With a plain
      * List.class, Gson would build generic maps instead of FeatureCardResponse objects.
      */
-    public static List getExploreAppConfig() {
+    public static List<FeatureCardResponse> getExploreAppConfig() {
         String exploreAppConfigRc = getFirebaseRemoteConfig().getString("explore_app_config");
         return new Gson().fromJson(exploreAppConfigRc, new TypeToken<List<FeatureCardResponse>>() {
         }.getType());
@@ -132,7 +132,7 @@ public class RemoteConfig {
         return new Gson().fromJson(workingShiftsEnumList, GenericKeyValueListResponse[].class);
     }
 
-    public static List getJaldaDorSliderItems() {
+    public static List<GenericKeyValueResponse> getJaldaDorSliderItems() {
         VernacularRepo vernacularRepo = new VernacularRepo();
         String jaldaDorSliderItems = vernacularRepo.getLocalizedValue("face_attendance_into_slider", UserPreference.getLanguage());
         return new Gson().fromJson(jaldaDorSliderItems, new TypeToken<List<GenericKeyValueResponse>>() {
@@ -278,7 +278,7 @@ public class RemoteConfig {
         return com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
     }
 
-    public static List getGstStateList() {
+    public static List<GenericKeyValueResponse> getGstStateList() {
         VernacularRepo vernacularRepo = new VernacularRepo();
         String gstStateListString = vernacularRepo.getLocalizedValue("gst_state_list", UserPreference.getLanguage());
         return new Gson().fromJson(gstStateListString, new TypeToken<List<GenericKeyValueResponse>>() {
@@ -302,7 +302,7 @@ public class RemoteConfig {
      * position, title and description. A null localized value gives null; no matching entry gives
      * an empty list.
      */
-    public static List getHiringRewardsClaimTimeline() {
+    public static List<ItemTimeLineModel> getHiringRewardsClaimTimeline() {
         VernacularRepo remoteRepository = new VernacularRepo();
         String timeLineList = remoteRepository.getLocalizedValue("hiring_rewards_claim_timeline", UserPreference.getLanguage());
         if (timeLineList == null) {
@@ -418,7 +418,7 @@ public class RemoteConfig {
         return new Gson().fromJson(jobTypeEnumList, GenericKeyValueListResponse[].class);
     }
 
-    public static List getAppLanguages() {
+    public static List<VernacularKeyValueContent> getAppLanguages() {
         String appLanguages = getFirebaseRemoteConfig().getString("app_languages");
         return new Gson().fromJson(appLanguages, new TypeToken<List<VernacularKeyValueContent>>() {
         }.getType());
@@ -607,7 +607,7 @@ public class RemoteConfig {
      * entry is parsed, as a list. JSONObject.get throws JSONException when that entry is absent,
      * so a missing language gives null.
      */
-    public static List getReferHowItWorks() {
+    public static List<ReferHowItWorksModel> getReferHowItWorks() {
         VernacularRepo remoteRepository = new VernacularRepo();
         String referHowItWorks = remoteRepository.getLocalizedValue("rec_referral_how_it_works", UserPreference.getLanguage());
         try {
@@ -693,7 +693,7 @@ public class RemoteConfig {
         return new Gson().fromJson(salaryTypeEnumList, GenericKeyValueListResponse[].class);
     }
 
-    public static List getCompanySettingsConfig() {
+    public static List<UserProfileConfigModel> getCompanySettingsConfig() {
         String companySettingsConfig = getFirebaseRemoteConfig().getString("company_settings_config");
         return new Gson().fromJson(companySettingsConfig, new TypeToken<List<UserProfileConfigModel>>() {
         }.getType());
@@ -740,7 +740,7 @@ public class RemoteConfig {
         return "";
     }
 
-    public static List getCovidStatusList() {
+    public static List<VernacularKeyValueContent> getCovidStatusList() {
         VernacularRepo remoteRepository = new VernacularRepo();
         String covidStatusList = remoteRepository.getLocalizedValue("covid_status_list", UserPreference.getLanguage());
         return new Gson().fromJson(covidStatusList, new TypeToken<List<VernacularKeyValueContent>>() {
@@ -798,7 +798,7 @@ public class RemoteConfig {
         }
     }
 
-    public static List getEmployeeResignationReasons() {
+    public static List<GenericKeyValueResponse> getEmployeeResignationReasons() {
         VernacularRepo remoteRepository = new VernacularRepo();
         String resignationReasons = remoteRepository.getLocalizedValue("employee_resignation_reason_list", UserPreference.getLanguage());
         return new Gson().fromJson(resignationReasons, new TypeToken<List<GenericKeyValueResponse>>() {
@@ -809,7 +809,7 @@ public class RemoteConfig {
      * The role selects its own profile key, and managers have a key separate from owners and
      * staff. A role outside these four gets no profile key.
      */
-    public static List getProfileConfigForRole() {
+    public static List<UserProfileConfigModel> getProfileConfigForRole() {
         String userProfileConfigRole = UserPreference.getUserRole().equals(Role.BUSINESS_OWNER.getRole()) ? getFirebaseRemoteConfig().getString("profile_config_employer") :
                 UserPreference.getUserRole().equals(Role.BUSINESS_MANAGER.getRole()) ? (getFirebaseRemoteConfig().getString("profile_config_manager")) :
                         UserPreference.getUserRole().equals(Role.BUSINESS_STAFF.getRole()) ? getFirebaseRemoteConfig().getString("profile_config_staff") :
@@ -819,7 +819,7 @@ public class RemoteConfig {
         }.getType());
     }
 
-    public static List getEmployeeSalaryTypes() {
+    public static List<EnumMasterResponse> getEmployeeSalaryTypes() {
         VernacularRepo remoteRepository = new VernacularRepo();
         String enumMasterResponses = remoteRepository.getLocalizedValue("employee_salary_type", UserPreference.getLanguage());
         return new Gson().fromJson(enumMasterResponses, new TypeToken<List<EnumMasterResponse>>() {
@@ -832,7 +832,7 @@ public class RemoteConfig {
         }.getType());
     }
 
-    public static List getEmployerAttendanceReportTypes() {
+    public static List<AttendanceReportTypeResponse> getEmployerAttendanceReportTypes() {
         VernacularRepo remoteRepository = new VernacularRepo();
         String getEmployerAttendanceReportTypes = remoteRepository.getLocalizedValue("employer_attendance_report_type", UserPreference.getLanguage());
         return new Gson().fromJson(getEmployerAttendanceReportTypes, new TypeToken<List<AttendanceReportTypeResponse>>() {
@@ -851,7 +851,7 @@ public class RemoteConfig {
         return vernacularPathPrefix;
     }
 
-    public static List getEmployerExitReasons() {
+    public static List<GenericKeyValueResponse> getEmployerExitReasons() {
         VernacularRepo remoteRepository = new VernacularRepo();
         String exitReasons = remoteRepository.getLocalizedValue("employer_exit_reason_list", UserPreference.getLanguage());
         return new Gson().fromJson(exitReasons, new TypeToken<List<GenericKeyValueResponse>>() {

@@ -13,7 +13,7 @@ class DateRangeFlagsLateFineCallback internal constructor(
     private val attendanceMap: MutableMap<String, AttendanceListResponse>,
     private val callback: AttendanceRepository.AttendanceListCallback?,
     private val attendanceResponse: BaseResponse<*>,
-    private val date: Date?,
+    private val date: Date,
     private val pageNumber: Int,
     private val pageSize: Int,
     private val supervisorFlag: Boolean?,
@@ -21,13 +21,13 @@ class DateRangeFlagsLateFineCallback internal constructor(
 ) : AttendanceRepository.LateFineListCallback {
 
     override fun onSuccess(
-        lateFineData: List<LateFineResponse>,
+        lateFineData: List<*>,
         lateFineResponse: BaseResponse<*>,
         requestAttendanceLedgerIds: Collection<String>
     ) {
         // The merge runs before the callback, so the map holds late fines when success is
         // reported.
-        AttendanceListResponse.addLateFineToAttendanceList(attendanceMap, lateFineData)
+        AttendanceListResponse.addLateFineToAttendanceList(attendanceMap, lateFineData as List<LateFineResponse>)
         if (callback != null) {
             val attendanceList = attendanceResponse.data as List<AttendanceListResponse>
             val baseResponse: BaseResponse<*> = attendanceResponse
@@ -48,7 +48,7 @@ class DateRangeFlagsLateFineCallback internal constructor(
     override fun onFailure(
         response: BaseResponse<*>?,
         t: Throwable?,
-        requestAttendanceLedgerIds: Collection<String?>
+        requestAttendanceLedgerIds: Collection<String>
     ) {
         // Late-fine error text is copied into the held response and sent with no Throwable; date
         // still fills both range ends.

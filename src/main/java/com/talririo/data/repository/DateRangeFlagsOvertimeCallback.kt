@@ -15,7 +15,7 @@ class DateRangeFlagsOvertimeCallback internal constructor(
     private val lateFineCallback: DateRangeFlagsLateFineCallback,
     private val attendanceResponse: BaseResponse<*>,
     private val callback: AttendanceRepository.AttendanceListCallback?,
-    private val date: Date?,
+    private val date: Date,
     private val pageNumber: Int,
     private val pageSize: Int,
     private val supervisorFlag: Boolean?,
@@ -23,11 +23,11 @@ class DateRangeFlagsOvertimeCallback internal constructor(
 ) : AttendanceRepository.OvertimeListCallback {
 
     override fun onSuccess(
-        data: List<OvertimeResponse>,
+        data: List<*>,
         response: BaseResponse<*>,
         requestAttendanceLedgerIds: Collection<String>
     ) {
-        AttendanceListResponse.addOvertimeToAttendanceList(attendanceMap, data)
+        AttendanceListResponse.addOvertimeToAttendanceList(attendanceMap, data as List<OvertimeResponse>)
         // The caller hears of success only from lateFineCallback, after both merges.
         repository.fetchLateFineList(attendanceMap.keys, lateFineCallback)
     }
@@ -35,7 +35,7 @@ class DateRangeFlagsOvertimeCallback internal constructor(
     override fun onFailure(
         response: BaseResponse<*>?,
         t: Throwable?,
-        requestAttendanceLedgerIds: Collection<String?>
+        requestAttendanceLedgerIds: Collection<String>
     ) {
         // An overtime failure ends the chain, so late fines are not fetched; date fills both range
         // ends.

@@ -15,18 +15,18 @@ class DateRangeOvertimeCallback internal constructor(
     private val lateFineCallback: DateRangeLateFineCallback,
     private val attendanceResponse: BaseResponse<*>,
     private val callback: AttendanceRepository.AttendanceListCallback?,
-    private val startDate: Date?,
-    private val endDate: Date?,
+    private val startDate: Date,
+    private val endDate: Date,
     private val pageNumber: Int,
     private val pageSize: Int
 ) : AttendanceRepository.OvertimeListCallback {
 
     override fun onSuccess(
-        data: List<OvertimeResponse>,
+        data: List<*>,
         response: BaseResponse<*>,
         requestAttendanceLedgerIds: Collection<String>
     ) {
-        AttendanceListResponse.addOvertimeToAttendanceList(attendanceMap, data)
+        AttendanceListResponse.addOvertimeToAttendanceList(attendanceMap, data as List<OvertimeResponse>)
         // The caller hears of success only from lateFineCallback, after both merges.
         repository.fetchLateFineList(attendanceMap.keys, lateFineCallback)
     }
@@ -34,7 +34,7 @@ class DateRangeOvertimeCallback internal constructor(
     override fun onFailure(
         response: BaseResponse<*>?,
         t: Throwable?,
-        requestAttendanceLedgerIds: Collection<String?>
+        requestAttendanceLedgerIds: Collection<String>
     ) {
             // An overtime failure ends the chain, so late fines are not fetched and the caller
             // gets the held response.

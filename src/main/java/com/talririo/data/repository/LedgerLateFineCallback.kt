@@ -17,13 +17,13 @@ class LedgerLateFineCallback internal constructor(
 ) : AttendanceRepository.LateFineListCallback {
 
     override fun onSuccess(
-        lateFineData: List<LateFineResponse>,
+        lateFineData: List<*>,
         lateFineResponse: BaseResponse<*>,
         requestAttendanceLedgerIds: Collection<String>
     ) {
         // The merge runs before the callback, so the map already holds late fines when success is
         // reported.
-        AttendanceListResponse.addLateFineToAttendanceList(attendanceMap, lateFineData)
+        AttendanceListResponse.addLateFineToAttendanceList(attendanceMap, lateFineData as List<LateFineResponse>)
         if (callback != null) {
             val ledgerResponse = ledgerResponse.data as AttendanceLedgerResponse
             val baseResponse: BaseResponse<*> = this.ledgerResponse
@@ -34,7 +34,7 @@ class LedgerLateFineCallback internal constructor(
     override fun onFailure(
         response: BaseResponse<*>?,
         t: Throwable?,
-        requestAttendanceLedgerIds: Collection<String?>
+        requestAttendanceLedgerIds: Collection<String>
     ) {
         // The held ledger response carries the late-fine error text, or nulls when none came, and
         // is sent with no Throwable.

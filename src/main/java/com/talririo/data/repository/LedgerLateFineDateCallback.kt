@@ -13,20 +13,20 @@ class LedgerLateFineDateCallback internal constructor(
     private val attendanceMap: MutableMap<String, AttendanceListResponse>,
     private val callback: AttendanceRepository.AttendanceListCallback?,
     private val attendanceResponse: BaseResponse<*>,
-    private val startDate: Date?,
-    private val endDate: Date?,
+    private val startDate: Date,
+    private val endDate: Date,
     private val pageNumber: Int,
     private val pageSize: Int
 ) : AttendanceRepository.LateFineListCallback {
 
     override fun onSuccess(
-        lateFineData: List<LateFineResponse>,
+        lateFineData: List<*>,
         lateFineResponse: BaseResponse<*>,
         requestAttendanceLedgerIds: Collection<String>
     ) {
         // The merge runs before the callback, so the map holds late fines when success is
         // reported.
-        AttendanceListResponse.addLateFineToAttendanceList(attendanceMap, lateFineData)
+        AttendanceListResponse.addLateFineToAttendanceList(attendanceMap, lateFineData as List<LateFineResponse>)
         if (callback != null) {
             // This cast is unchecked, so the held response's data must be a List of
             // AttendanceListData.
@@ -48,7 +48,7 @@ class LedgerLateFineDateCallback internal constructor(
     override fun onFailure(
         response: BaseResponse<*>?,
         t: Throwable?,
-        requestAttendanceLedgerIds: Collection<String?>
+        requestAttendanceLedgerIds: Collection<String>
     ) {
         // Late-fine error text is copied into the held response, or nulls when none came, and is
         // sent with no Throwable.

@@ -18,11 +18,11 @@ class LedgerOvertimeCallback internal constructor(
 ) : AttendanceRepository.OvertimeListCallback {
 
     override fun onSuccess(
-        data: List<OvertimeResponse>,
+        data: List<*>,
         response: BaseResponse<*>,
         requestAttendanceLedgerIds: Collection<String>
     ) {
-        AttendanceListResponse.addOvertimeToAttendanceList(attendanceMap, data)
+        AttendanceListResponse.addOvertimeToAttendanceList(attendanceMap, data as List<OvertimeResponse>)
         // Success is not reported here; only lateFineCallback tells the caller.
         repository.fetchLateFineList(attendanceMap.keys, lateFineCallback)
     }
@@ -30,7 +30,7 @@ class LedgerOvertimeCallback internal constructor(
     override fun onFailure(
         response: BaseResponse<*>?,
         t: Throwable?,
-        requestAttendanceLedgerIds: Collection<String?>
+        requestAttendanceLedgerIds: Collection<String>
     ) {
             // An overtime failure ends the chain, so late fines are never fetched.
             ledgerResponse.errorMessage = response?.errorMessage
