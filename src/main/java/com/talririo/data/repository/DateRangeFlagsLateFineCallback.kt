@@ -1,5 +1,6 @@
 package com.talririo.data.repository
 
+import com.talririo.data.network.response.LateFineResponse
 import com.talririo.data.network.response.AttendanceListResponse
 import com.talririo.data.network.response.BaseResponse
 import java.util.Date
@@ -9,10 +10,10 @@ import java.util.Date
  * list and passes both flags through unchanged.
  */
 class DateRangeFlagsLateFineCallback internal constructor(
-    private val attendanceMap: MutableMap<AttendanceListData, List<AttendanceItem>>,
+    private val attendanceMap: MutableMap<String, AttendanceListResponse>,
     private val callback: AttendanceRepository.AttendanceListCallback?,
     private val attendanceResponse: BaseResponse<*>,
-    private val date: Date?,
+    private val date: Date,
     private val pageNumber: Int,
     private val pageSize: Int,
     private val supervisorFlag: Boolean?,
@@ -20,15 +21,15 @@ class DateRangeFlagsLateFineCallback internal constructor(
 ) : AttendanceRepository.LateFineListCallback {
 
     override fun onSuccess(
-        lateFineData: List<LateFineResponse>,
+        lateFineData: List<*>,
         lateFineResponse: BaseResponse<*>,
         requestAttendanceLedgerIds: Collection<String>
     ) {
         // The merge runs before the callback, so the map holds late fines when success is
         // reported.
-        AttendanceListResponse.addLateFineToAttendanceList(attendanceMap, lateFineData)
+        AttendanceListResponse.addLateFineToAttendanceList(attendanceMap, lateFineData as List<LateFineResponse>)
         if (callback != null) {
-            val attendanceList = attendanceResponse.data as List<AttendanceListData>
+            val attendanceList = attendanceResponse.data as List<AttendanceListResponse>
             val baseResponse: BaseResponse<*> = attendanceResponse
             // The one date is sent as both start and end of the range.
             callback.onSuccess(
@@ -47,7 +48,7 @@ class DateRangeFlagsLateFineCallback internal constructor(
     override fun onFailure(
         response: BaseResponse<*>?,
         t: Throwable?,
-        requestAttendanceLedgerIds: Collection<String?>
+        requestAttendanceLedgerIds: Collection<String>
     ) {
         // Late-fine error text is copied into the held response and sent with no Throwable; date
         // still fills both range ends.
