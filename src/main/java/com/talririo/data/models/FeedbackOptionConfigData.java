@@ -20,7 +20,7 @@ public class FeedbackOptionConfigData {
     public List<CallOptionModel> getEmployeeOptionList() {
         for (CallOptionModel model : employeeOptionList) {
             for (GenericKeyValueResponse resp : model.getVernacularContent()) {
-                if (UserPreference.getLanguageCode().equals(resp.getKey())) {
+                if (UserPreference.getLanguage().equals(resp.getKey())) {
                     model.setValue(resp.getValue());
                 }
             }
@@ -34,7 +34,7 @@ public class FeedbackOptionConfigData {
     public List<CallOptionModel> getEmployerOptionList() {
         for (CallOptionModel model : employerOptionList) {
             for (GenericKeyValueResponse resp : model.getVernacularContent()) {
-                if (UserPreference.getLanguageCode().equals(resp.getKey())) {
+                if (UserPreference.getLanguage().equals(resp.getKey())) {
                     model.setValue(resp.getValue());
                 }
             }

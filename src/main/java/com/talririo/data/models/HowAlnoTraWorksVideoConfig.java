@@ -42,7 +42,7 @@ public class HowAlnoTraWorksVideoConfig {
         switch (videoType) {
             case "EMPLOYEE":
                 for (GenericKeyValueListResponse config : employeeVideos) {
-                    if (config.getKey().equals(UserPreference.getLanguageCode())) {
+                    if (config.getKey().equals(UserPreference.getLanguage())) {
                         link = config.getUrl();
                         break;
                     }
@@ -60,7 +60,7 @@ public class HowAlnoTraWorksVideoConfig {
             // Same two-step lookup as EMPLOYEE, over the employer list.
             case "EMPLOYER":
                 for (GenericKeyValueListResponse config : employerVideos) {
-                    if (config.getKey().equals(UserPreference.getLanguageCode())) {
+                    if (config.getKey().equals(UserPreference.getLanguage())) {
                         link = config.getUrl();
                         break;
                     }
@@ -77,7 +77,7 @@ public class HowAlnoTraWorksVideoConfig {
             // Same two-step lookup as EMPLOYEE, over the staff list.
             case "STAFF":
                 for (GenericKeyValueListResponse config : staffVideos) {
-                    if (config.getKey().equals(UserPreference.getLanguageCode())) {
+                    if (config.getKey().equals(UserPreference.getLanguage())) {
                         link = config.getUrl();
                         break;
                     }

@@ -3,6 +3,8 @@ package com.talririo.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.talririo.data.network.response.Location;
+
 /**
  * Parcelable so it can be passed in a Bundle or Intent; writeToParcel and the Parcel constructor
  * must handle fields in the same order.

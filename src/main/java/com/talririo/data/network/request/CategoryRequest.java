@@ -18,6 +18,10 @@ public class CategoryRequest {
         this.key = key;
     }
 
+    public String getValue() {
+        return value;
+    }
+
     public void setValue(String value) {
         this.value = value;
     }

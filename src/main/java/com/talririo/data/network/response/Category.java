@@ -106,6 +106,10 @@ public class Category implements Serializable {
         return isSelected;
     }
 
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
     public void setKey(String key) {
         this.key = key;
     }

@@ -3,6 +3,8 @@ package com.talririo.data.network.response;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import parcel.ValueUnitParceler;
+
 /**
  * A duration read as a value in a unit.
  */
@@ -13,6 +15,13 @@ public class ValueUnitResponse {
     @SerializedName("unit")
     @Expose
     private String unit;
+
+    public ValueUnitParceler getValueUnitParceler() {
+        ValueUnitParceler valueUnitParceler = new ValueUnitParceler();
+        valueUnitParceler.setValue(value);
+        valueUnitParceler.setUnit(unit);
+        return valueUnitParceler;
+    }
 
     public int getValue() {
         return value;
