@@ -43,10 +43,10 @@ import com.talririo.data.prefs.UserPreference;
 import com.talririo.data.repository.CandidateRepository;
 import com.talririo.ui.activities.job.JobCategoryMultiSelectActivity;
 
-import adapters.AchievementAdapterType;
-import adapters.CertificateModel;
-import adapters.EducationAdapterType;
-import adapters.ExperienceAdapterType;
+import parcel.AchievementAdapterType;
+import parcel.CertificateModel;
+import parcel.EducationAdapterType;
+import parcel.ExperienceAdapterType;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -38,10 +38,10 @@ import com.talririo.enums.SnackbarColorEnum;
 import com.talririo.ui.activities.job.JobCategoryMultiSelectActivity;
 
 import app.callbacks.AchievementParcelSource;
-import adaptertypes.AchievementAdapterType;
-import adaptertypes.CertificateModel;
-import adaptertypes.EducationAdapterType;
-import adaptertypes.ExperienceAdapterType;
+import parcel.AchievementAdapterType;
+import parcel.CertificateModel;
+import parcel.EducationAdapterType;
+import parcel.ExperienceAdapterType;
 import app.executors.AppExecutors;
 import app.localization.AppUtils;
 import app.localization.CrashLogger;
