@@ -398,7 +398,7 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
     }
 
     // Sends the event to both trackers; FROM is only filled in when no source is given
-    public void logTrackerEvents(String eventName, String from, boolean isConversionEvent,
+    public void logConversionEvent(String eventName, String from, boolean isConversionEvent,
                                  Bundle primaryParams, Bundle extraParams, Bundle secondaryParams) {
         // The from value is never written. It only decides whether FROM is set to screenName. A
         // null bundle skips that tracker entirely.
