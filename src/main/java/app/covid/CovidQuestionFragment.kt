@@ -46,8 +46,8 @@ class CovidQuestionFragment constructor(val listener: CovidActionListener) : Bas
             value?.let {
                 val params = Bundle()
                 params.putString("status", it.status)
-                logConversionEvent("vaccination_status_updated", null, sendFa = true, adjustParams = params, clevertapParams = params, facebookParams = params)
-                AppUtils.showToast(context, getRemoteString("message_covid_status_updated"))
+                logConversionEvent("vaccination_status_updated", null, true, params, params, params)
+                AppUtils.showToast(context, getVernacularText("message_covid_status_updated"))
                 listener.onCovidFinishDialog()
             }
         }
@@ -56,7 +56,7 @@ class CovidQuestionFragment constructor(val listener: CovidActionListener) : Bas
 
             // A null or blank error message falls back to the generic remote string, which is also
             // what gets logged.
-            var errorMessage = getRemoteString("generic_error_message")
+            var errorMessage = getVernacularText("generic_error_message")
             it?.message?.let { message ->
                 if (message.isNotBlank()) {
                     errorMessage = message
@@ -70,7 +70,7 @@ class CovidQuestionFragment constructor(val listener: CovidActionListener) : Bas
     }
 
     private fun showGenericError() {
-        AppUtils.showToast(context, getRemoteString("generic_error_message"))
+        AppUtils.showToast(context, getVernacularText("generic_error_message"))
         listener.onCovidFinishDialog()
     }
 
@@ -152,7 +152,7 @@ class CovidQuestionFragment constructor(val listener: CovidActionListener) : Bas
         if (!checkInternetConnection()) {
             return
         }
-        showProgressDialog(getRemoteString("message_updating_vaccination_status"), false)
+        showProgressDialog(getVernacularText("message_updating_vaccination_status"), false)
 
         if (selectedContent != null) {
             // Any exception from the request is recorded and ends the dialog with the generic

@@ -50,7 +50,7 @@ class FaceCaptureFragment
                     faceFound = false
                     requireActivity().runOnUiThread {
 
-                        AppUtils.showToast(context, getRemoteString("label_no_face_found"))
+                        AppUtils.showToast(context, getVernacularText("label_no_face_found"))
                         setCardColor(
                             ContextCompat.getColor(
                                 requireContext(), R.color.red_v1
@@ -66,7 +66,7 @@ class FaceCaptureFragment
                         )
                     )
 
-                    val photoCaputred = getRemoteString("label_photo_captured")
+                    val photoCaputred = getVernacularText("label_photo_captured")
                     showMessage(photoCaputred)
                     cancelBackgroundTimer()
                     noFaceFound = false
@@ -103,7 +103,7 @@ class FaceCaptureFragment
                     // is not restarted.
                     if (faceFound) return
                     if (checkFaceInBox(rect, rectBox, rectHeightPx, rectWidthPx)) {
-                        val faceFoundText = getRemoteString("label_face_found")
+                        val faceFoundText = getVernacularText("label_face_found")
                         showMessage(faceFoundText)
                         setCardColor(ContextCompat.getColor(requireContext(), R.color.green_v1))
                         faceFound = true
@@ -135,7 +135,7 @@ class FaceCaptureFragment
 
                 faceFound = false
                 cancelCountdown()
-                val pointYourFace = getRemoteString("label_position_your_face")
+                val pointYourFace = getVernacularText("label_position_your_face")
                 showMessage(pointYourFace)
 
                 setCardColor(

@@ -22,7 +22,7 @@ class PhotoCaptureFragment
                         requireContext(), R.color.colorPrimary
                     )
                 )
-                val photoCaputred = getRemoteString("label_photo_captured")
+                val photoCaputred = getVernacularText("label_photo_captured")
                 showMessage(photoCaputred)
                 onImageReady(file, null)
             }

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.callbacks.SheetActionListener
 import app.databinding.EditTextFieldsBinding
 import app.localization.AppUtils
-import app.localization.DateTimeUtils
-import app.localization.getText
+import app.localization.DateUtils as DateTimeUtils
+import app.localization.getTextString
 import app.sheets.SingleChoiceBottomSheet
 import app.ui.dialogs.CustomAlertDialog
 import app.ui.fragment.BaseFragment
@@ -45,7 +45,7 @@ open class JalleLioDetailsFragment : BaseFragment<EditTextFieldsBinding>() {
     private fun observeViewModel() {
         viewModel = ViewModelProvider(requireActivity()).get(JalleLioViewModel::class.java)
 
-        viewModel.getJalleLioModel().observe(viewLifecycleOwner) { jalleLioDetails ->
+        viewModel.getJalleLioDetail2().observe(viewLifecycleOwner) { jalleLioDetails ->
             jalleLioDetails?.run {
                 // The reason field is shown only when the exit model has a null or empty id, and
                 // validateInputs checks the reason only while that field is visible.
@@ -57,8 +57,8 @@ open class JalleLioDetailsFragment : BaseFragment<EditTextFieldsBinding>() {
                 if (lastDate.isNotEmpty()) {
                     selectedLastDate = DateTimeUtils.parseDate(lastDate, "yyyy-MM-dd", null)
                 }
-                if (ffDate.isNotEmpty()) {
-                    selectedFFDate = DateTimeUtils.parseDate(ffDate, "yyyy-MM-dd", null)
+                if (getFFDate().isNotEmpty()) {
+                    selectedFFDate = DateTimeUtils.parseDate(getFFDate(), "yyyy-MM-dd", null)
                 }
                 // Without an FF date, start it at the last working date
                 selectedLastDate?.let { lastDate1 ->
@@ -82,7 +82,7 @@ open class JalleLioDetailsFragment : BaseFragment<EditTextFieldsBinding>() {
 
     private fun showReason(reason: GenericKeyValueResponse) {
         selectedReason = reason
-        mBinding.editTextReason.setText(reason.value)
+        mBinding.inputThird.setText(reason.value)
     }
 
     /**
@@ -91,15 +91,15 @@ open class JalleLioDetailsFragment : BaseFragment<EditTextFieldsBinding>() {
      */
     private fun showFfResetDialog() {
         val arguments = Bundle()
-        arguments.putString("BundleTitle", getRemoteString("label_ff_reset"))
-        arguments.putString("BundleInfo", getRemoteString("label_ff_reset_desc"))
-        arguments.putString("BundleYesButtonText", getRemoteString("button_ok"))
+        arguments.putString("BundleTitle", getVernacularText("label_ff_reset"))
+        arguments.putString("BundleInfo", getVernacularText("label_ff_reset_desc"))
+        arguments.putString("BundleYesButtonText", getVernacularText("button_ok"))
         arguments.putString("BundleNoButtonText", "")
         val newInstance = CustomAlertDialog.newInstance(arguments)
-        newInstance.showDialog(childFragmentManager, CustomAlertDialog::class.java.simpleName)
+        newInstance.showDialogSafely(childFragmentManager, CustomAlertDialog::class.java.simpleName)
         newInstance.setCancelable(false)
         newInstance.setListener(object : SheetActionListener {
-            override fun onAction(ACTION: String) {
+            override fun onPositiveAction(ACTION: String) {
                 selectedFFDate?.let { ffDate ->
                     selectedLastDate?.let { lastDate ->
                         ffDate.time = lastDate.time + (24 * 60 * 60 * 1000)
@@ -147,11 +147,11 @@ open class JalleLioDetailsFragment : BaseFragment<EditTextFieldsBinding>() {
     fun submitExitDates() {
         // The dates are sent as the text shown in the fields, not as the Date objects. The reason
         // key is null if no reason was picked.
-        viewModel.setExitDetails(selectedReason?.key, getText(mBinding.editTextLastDate), getText(mBinding.editTextFfDate))
+        viewModel.updateExitDates(selectedReason?.key, mBinding.inputSecond.getTextString(), mBinding.inputFirst.getTextString())
         analyticsParams.putString("FROM", screenName)
-        analyticsParams.putString("STAFF_NAME", viewModel.getJalleLioModel().value?.employee?.staffName)
-        analyticsParams.putString("LAST_WORKING_DATE", viewModel.getJalleLioModel().value?.employee?.last_working_date)
-        analyticsParams.putString("FNF_DATE", viewModel.getJalleLioModel().value?.employee?.f_n_f_date)
+        analyticsParams.putString("STAFF_NAME", viewModel.getJalleLioDetail2().value?.employee?.staffName)
+        analyticsParams.putString("LAST_WORKING_DATE", viewModel.getJalleLioDetail2().value?.employee?.last_working_date)
+        analyticsParams.putString("FNF_DATE", viewModel.getJalleLioDetail2().value?.employee?.f_n_f_date)
         logConversionEvent("initiate_exit_dates_submitted", screenName, true, analyticsParams, analyticsParams, analyticsParams)
     }
 
@@ -162,27 +162,27 @@ open class JalleLioDetailsFragment : BaseFragment<EditTextFieldsBinding>() {
         var isValid = true
         // A hidden reason field never blocks submission.
         if (mBinding.layoutThirdInput.visibility == View.VISIBLE) {
-            if (getText(mBinding.editTextReason).isEmpty() || selectedReason == null) {
-                mBinding.layoutThirdInput.error = getRemoteString("error_select_reason")
+            if (mBinding.inputThird.getTextString().isEmpty() || selectedReason == null) {
+                mBinding.layoutThirdInput.error = getVernacularText("error_select_reason")
                 isValid = false
-            } else if (getText(mBinding.editTextReason) != selectedReason?.value) {
-                mBinding.layoutThirdInput.error = getRemoteString("error_select_valid_reason")
+            } else if (mBinding.inputThird.getTextString() != selectedReason?.value) {
+                mBinding.layoutThirdInput.error = getVernacularText("error_select_valid_reason")
                 isValid = false
             } else {
                 mBinding.layoutThirdInput.error = null
             }
         }
-        if (getText(mBinding.editTextLastDate).isEmpty()) {
-            mBinding.editTextLastDate.error = getRemoteString("title_last_date")
+        if (mBinding.inputSecond.getTextString().isEmpty()) {
+            mBinding.inputSecond.error = getVernacularText("title_last_date")
             isValid = false
         } else {
-            mBinding.editTextLastDate.error = null
+            mBinding.inputSecond.error = null
         }
-        if (getText(mBinding.editTextFfDate).isEmpty()) {
-            mBinding.editTextFfDate.error = getRemoteString("title_ff_date")
+        if (mBinding.inputFirst.getTextString().isEmpty()) {
+            mBinding.inputFirst.error = getVernacularText("title_ff_date")
             isValid = false
         } else {
-            mBinding.editTextFfDate.error = null
+            mBinding.inputFirst.error = null
         }
         // viewModel is lateinit. Until observeViewModel has run, the date comparison is skipped
         // and only the empty-field checks apply.
@@ -192,16 +192,16 @@ open class JalleLioDetailsFragment : BaseFragment<EditTextFieldsBinding>() {
                     if (lastDate.time == ffDate.time) {
                         showFfResetDialog()
                         isValid = false
-                        mBinding.editTextFfDate.error = null
-                    } else if (viewModel.shouldResetFfDate(lastDate, ffDate)) {
+                        mBinding.inputFirst.error = null
+                    } else if (viewModel.isDateOnOrAfter(lastDate, ffDate)) {
                         showFfResetDialog()
                         isValid = false
-                        mBinding.editTextFfDate.error = null
+                        mBinding.inputFirst.error = null
                     }
                 }
             }
         }
-        mBinding.editTextFfDate.error = null
+        mBinding.inputFirst.error = null
         return isValid
     }
 
@@ -213,27 +213,27 @@ open class JalleLioDetailsFragment : BaseFragment<EditTextFieldsBinding>() {
         selectedLastDate?.let {
             selectedFFDate?.let { ffDate ->
                 val builder = MaterialDatePicker.Builder.datePicker()
-                builder.i(com.talririo.R.style.AppTheme_MaterialDatePicker)
-                builder.j(getRemoteString("title_ff_date"))
-                builder.g(0)
-                builder.setSelection(DateTimeUtils.getLocalTimestamp(ffDate.time))
+                builder.setTheme(com.talririo.R.style.AppTheme_MaterialDatePicker)
+                builder.setTitleText(getVernacularText("title_ff_date"))
+                builder.setInputMode(0)
+                builder.setSelection(DateTimeUtils.toLocalMillis(ffDate.time))
                 val rangeBuilder = CalendarConstraints.Builder()
-                val newStartYear = DateTimeUtils.getLocalTimestamp(ffDate.time)
-                rangeBuilder.c(newStartYear)
-                val newEndYear = DateTimeUtils.getLocalTimestamp(it.time)
-                rangeBuilder.d(newEndYear)
+                val newStartYear = DateTimeUtils.toLocalMillis(ffDate.time)
+                rangeBuilder.setOpenAt(newStartYear)
+                val newEndYear = DateTimeUtils.toLocalMillis(it.time)
+                rangeBuilder.setStart(newEndYear)
                 val endDate = Calendar.getInstance()
                 endDate.time = it
                 // The FF date may be picked from the last working date up to 60 days after it.
                 endDate.add(Calendar.DAY_OF_MONTH, 60)
-                val maxDate = DateTimeUtils.getLocalTimestamp(endDate.timeInMillis)
-                rangeBuilder.b(maxDate)
+                val maxDate = DateTimeUtils.toLocalMillis(endDate.timeInMillis)
+                rangeBuilder.setEnd(maxDate)
                 val validators = arrayListOf<CalendarConstraints.DateValidator>()
                 // Together the two validators keep the choice between the last date and the 60-day
                 // limit.
                 validators.add(DateValidatorPointForward.from(it.time))
                 validators.add(DateValidatorPointBackward.before(endDate.timeInMillis))
-                val compositeDatePicker = CompositeDateValidator.c(validators)
+                val compositeDatePicker = CompositeDateValidator.allOf(validators)
                 rangeBuilder.setValidator(compositeDatePicker)
                 builder.setCalendarConstraints(rangeBuilder.build())
 
@@ -253,27 +253,27 @@ open class JalleLioDetailsFragment : BaseFragment<EditTextFieldsBinding>() {
     fun showLastDatePicker() {
         selectedLastDate?.let {
             val builder = MaterialDatePicker.Builder.datePicker()
-            builder.i(com.talririo.R.style.AppTheme_MaterialDatePicker)
-            builder.j(getRemoteString("title_last_date"))
-            builder.g(0)
-            builder.setSelection(DateTimeUtils.getLocalTimestamp(it.time))
+            builder.setTheme(com.talririo.R.style.AppTheme_MaterialDatePicker)
+            builder.setTitleText(getVernacularText("title_last_date"))
+            builder.setInputMode(0)
+            builder.setSelection(DateTimeUtils.toLocalMillis(it.time))
             val rangeBuilder = CalendarConstraints.Builder()
-            val startYear = DateTimeUtils.getLocalTimestamp(it.time)
-            rangeBuilder.c(startYear)
+            val startYear = DateTimeUtils.toLocalMillis(it.time)
+            rangeBuilder.setOpenAt(startYear)
             val startDate = Calendar.getInstance()
             // The window is today minus 60 days to today plus 60 days. It does not depend on the
             // current selection.
             startDate.add(Calendar.DAY_OF_MONTH, -60)
-            val getStartYear = DateTimeUtils.getLocalTimestamp(DateTimeUtils.getLocalTimestamp(startDate.timeInMillis))
-            rangeBuilder.d(getStartYear)
+            val getStartYear = DateTimeUtils.toLocalMillis(DateTimeUtils.toLocalMillis(startDate.timeInMillis))
+            rangeBuilder.setStart(getStartYear)
             val endDate = Calendar.getInstance()
             endDate.add(Calendar.DAY_OF_MONTH, 60)
-            val maxYear = DateTimeUtils.getLocalTimestamp(endDate.timeInMillis)
-            rangeBuilder.b(maxYear)
+            val maxYear = DateTimeUtils.toLocalMillis(endDate.timeInMillis)
+            rangeBuilder.setEnd(maxYear)
             val validators = arrayListOf<CalendarConstraints.DateValidator>()
             validators.add(DateValidatorPointForward.from(startDate.timeInMillis))
             validators.add(DateValidatorPointBackward.before(endDate.timeInMillis))
-            val compositeDatePicker = CompositeDateValidator.c(validators)
+            val compositeDatePicker = CompositeDateValidator.allOf(validators)
             rangeBuilder.setValidator(compositeDatePicker)
             builder.setCalendarConstraints(rangeBuilder.build())
 
@@ -290,11 +290,11 @@ open class JalleLioDetailsFragment : BaseFragment<EditTextFieldsBinding>() {
      */
     fun showReasonPicker() {
         // With no configured reasons, the tap does nothing.
-        val list = RemoteConfig.getEmployerExitReasons()
+        val list = RemoteConfig.getEmployerExitReasons() as List<GenericKeyValueResponse>?
         if (list.isNullOrEmpty()) {
             return
         }
-        val singleChoiceBottomSheetFragment = SingleChoiceBottomSheet.newInstance(getRemoteString("hint_choose_reason"), list, selectedReason)
+        val singleChoiceBottomSheetFragment = SingleChoiceBottomSheet.newInstanceFromIterable(getVernacularText("hint_choose_reason"), list, selectedReason)
         singleChoiceBottomSheetFragment.setListener { selectedItem ->
             if (selectedItem == null) { return@setListener }
             // The reason is looked up by key in the configured list. If no key matches,
@@ -327,7 +327,7 @@ open class JalleLioDetailsFragment : BaseFragment<EditTextFieldsBinding>() {
             calendar.set(Calendar.SECOND, 0)
             calendar.set(Calendar.MILLISECOND, 0)
             this.selectedFFDate = calendar.time
-            ViewUtils.setSelection(mBinding.editTextFfDate, StaffModel.getFormattedDate(this.selectedFFDate!!))
+            ViewUtils.setSelection(mBinding.inputFirst, StaffModel.getFormattedDate(this.selectedFFDate!!))
         }
     }
 
@@ -347,16 +347,16 @@ open class JalleLioDetailsFragment : BaseFragment<EditTextFieldsBinding>() {
             // Before observeViewModel has run, the view model is not updated and no reset check is
             // made. Only the local field changes.
             if (::viewModel.isInitialized)
-                viewModel.setLastWorkingDate(calendar.time)
+                viewModel.setSelectedDate(calendar.time)
             selectedLastDate = calendar.time
-            ViewUtils.setSelection(mBinding.editTextLastDate, StaffModel.getFormattedDate(selectedLastDate!!))
+            ViewUtils.setSelection(mBinding.inputSecond, StaffModel.getFormattedDate(selectedLastDate!!))
             // A new last date can leave the existing FF date invalid. shouldResetFfDate decides
             // whether the user is sent to the reset dialog.
             if (selectedFFDate != null) {
                 if (::viewModel.isInitialized) {
                     selectedLastDate?.let { lastDate ->
                         selectedFFDate?.let { ffDate ->
-                            if (viewModel.shouldResetFfDate(lastDate, ffDate)) {
+                            if (viewModel.isDateOnOrAfter(lastDate, ffDate)) {
                                 showFfResetDialog()
                             }
                         }

@@ -23,8 +23,8 @@ import com.talririo.ui.customviews.ViewUtils
 import databinding.ResignationBindingBase
 import app.callbacks.SelectableItem2
 import app.sheets.SingleChoiceBottomSheet
-import utils.DateTimeUtils
-import utils.getText
+import app.localization.DateUtils as DateTimeUtils
+import app.localization.getTextString
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -46,17 +46,17 @@ class StaffResignationActivity : BaseActivity<ResignationBindingBase>() {
         var isValid = true
 
         // Both checks always run, without stopping early, so every field error is shown at once.
-        if (getText(binding.editTextReason).isEmpty() || selectedKey == null) {
+        if (binding.editTextReason.getTextString().isEmpty() || selectedKey == null) {
             isValid = false
             binding.textInputLayoutReason.error = getLocalizedString("error_select_reason")
-        } else if (getText(binding.editTextReason) != selectedKey!!.value) {
+        } else if (binding.editTextReason.getTextString() != selectedKey!!.value) {
             isValid = false
             binding.textInputLayoutReason.error = getLocalizedString("error_select_valid_reason")
         } else {
             binding.textInputLayoutReason.error = null
         }
 
-        if (getText(binding.editTextLastDate).isEmpty()) {
+        if (binding.editTextLastDate.getTextString().isEmpty()) {
             isValid = false
             binding.editTextLastDate.error = getLocalizedString("error_select_last_date")
         } else {
@@ -82,16 +82,16 @@ class StaffResignationActivity : BaseActivity<ResignationBindingBase>() {
     private fun setObservers() {
         viewModel = ViewModelProvider(this).get(JalleLioViewModel::class.java)
 
-        viewModel.actionResponse.observe(this) { resp: BaseResponse? ->
+        viewModel.getActionResponse().observe(this) { resp: BaseResponse<*>? ->
             resp?.let { onSuccess(it) }
         }
 
-        viewModel.actionError.observe(this) { e: Throwable? ->
+        viewModel.getActionError().observe(this) { e: Throwable? ->
             e?.let { onError(it) }
         }
     }
 
-    private fun onSuccess(resp: BaseResponse) {
+    private fun onSuccess(resp: BaseResponse<*>) {
         showErrorToast(getLocalizedString("message_resignation_initiated_success"))
 
         // A missing extra and an explicit false both fall through to the current-employment
@@ -191,14 +191,14 @@ class StaffResignationActivity : BaseActivity<ResignationBindingBase>() {
     }
 
     fun onClickedReason(view: View) {
-        val items = RemoteConfig.getEmployeeResignationReasons()
+        val items = RemoteConfig.getEmployeeResignationReasons() as List<GenericKeyValueResponse>?
         // With no reasons in remote config, tapping the field does nothing and no sheet opens.
         if (items == null || items.isEmpty()) return
 
-        val bottomSheet = SingleChoiceBottomSheet.newInstance(
+        val bottomSheet = SingleChoiceBottomSheet.newInstanceFromIterable(
             getLocalizedString("hint_choose_reason"), items, selectedKey
         )
-        bottomSheet.setOnItemSelectedListener { item ->
+        bottomSheet.setListener { item ->
             onReasonSelected(
                 items, item
             )
@@ -214,7 +214,7 @@ class StaffResignationActivity : BaseActivity<ResignationBindingBase>() {
             analyticsParams.putString("FROM", screen)
             // validate() has already ensured selectedKey is non-null here.
             analyticsParams.putString("REASON", selectedKey!!.key)
-            analyticsParams.putString("LAST_WORKING_DATE", getText(binding.editTextLastDate))
+            analyticsParams.putString("LAST_WORKING_DATE", binding.editTextLastDate.getTextString())
             logConversionEvent(
                 "apply_resignation_submit",
                 screen,
@@ -223,7 +223,7 @@ class StaffResignationActivity : BaseActivity<ResignationBindingBase>() {
                 analyticsParams,
                 analyticsParams
             )
-            viewModel.requestExit(selectedKey!!.key!!, getText(binding.editTextLastDate))
+            viewModel.requestExit(selectedKey!!.key!!, binding.editTextLastDate.getTextString())
         }
     }
 
