@@ -203,6 +203,10 @@ open class JalleLioViewModel(application: Application) : AndroidViewModel(applic
         return jalleLioDetail
     }
 
+    fun setJalleLio(jalleLioModel: JalleLioModel) {
+        jalleLioDetail.value = jalleLioModel
+    }
+
     fun getListResponse(): LiveData<BaseResponse?> {
         return listResponse
     }
