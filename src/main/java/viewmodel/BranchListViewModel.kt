@@ -105,7 +105,7 @@ class BranchListViewModel(application: Application) : AndroidViewModel(applicati
     private val pageCallback: CompanyRepository2.BranchListListener =
         object : CompanyRepository2.BranchListListener {
             override fun onBranchListError(
-                response: BaseResponse?, e: Throwable?, errorMessage: String,
+                response: BaseResponse<*>?, e: Throwable?, errorMessage: String,
                 requestPage: Int, requestPageSize: Int, query: String?
             ) {
                 // Any error sets hasMore to false. Only refresh sets it back to true.

@@ -208,7 +208,7 @@ class CompanyProfileViewModel(application: Application) : AndroidViewModel(appli
         object : CompanyRepository2.CompanyDetailsListener {
             override fun onCompanyDetailsLoaded(
                 model: CompanyResponse,
-                response: BaseResponse,
+                response: BaseResponse<*>,
                 requestCompanyId: String,
                 requestMap: Map<String, String>?
             ) {
@@ -220,7 +220,7 @@ class CompanyProfileViewModel(application: Application) : AndroidViewModel(appli
     private val companyDetailsErrorListener: CompanyRepository2.CompanyDetailsErrorListener =
         object : CompanyRepository2.CompanyDetailsErrorListener {
             override fun onCompanyDetailsError(
-                response: BaseResponse?,
+                response: BaseResponse<*>?,
                 e: Throwable?,
                 requestCompanyId: String,
                 requestMap: Map<String, String>?
@@ -258,7 +258,7 @@ class CompanyProfileViewModel(application: Application) : AndroidViewModel(appli
     private val updateCompanyListener: CompanyRepository2.UpdateCompanyListener =
         object : CompanyRepository2.UpdateCompanyListener {
             override fun onUpdateCompanyError(
-                response: BaseResponse?,
+                response: BaseResponse<*>?,
                 e: Throwable?,
                 errorMessage: String,
                 requestCompanyId: String, request: CompanyRequest
@@ -284,7 +284,7 @@ class CompanyProfileViewModel(application: Application) : AndroidViewModel(appli
     private val fileUploadListener: FileUploadRepository.FileUploadListener =
         object : FileUploadRepository.FileUploadListener {
             override fun onUploadHttpFailed(
-                response: BaseResponse?,
+                response: BaseResponse<*>?,
                 e: Throwable?,
                 fileName: String,
                 mimeType: String,
@@ -307,7 +307,7 @@ class CompanyProfileViewModel(application: Application) : AndroidViewModel(appli
 
             // Handled the same as onUploadHttpFailed.
             override fun onUploadFailed(
-                response: BaseResponse?,
+                response: BaseResponse<*>?,
                 e: Throwable?,
                 fileName: String,
                 mimeType: String,
@@ -331,7 +331,7 @@ class CompanyProfileViewModel(application: Application) : AndroidViewModel(appli
     private val documentListListener: CompanyRepository2.DocumentListListener =
         object : CompanyRepository2.DocumentListListener {
             override fun onDocumentListLoaded(
-                response: BaseResponse,
+                response: BaseResponse<*>,
                 requestPage: Int,
                 requestPageSize: Int
             ) {
@@ -340,7 +340,7 @@ class CompanyProfileViewModel(application: Application) : AndroidViewModel(appli
             }
 
             override fun onDocumentListError(
-                response: BaseResponse?,
+                response: BaseResponse<*>?,
                 e: Throwable?,
                 requestPage: Int,
                 requestPageSize: Int
@@ -360,13 +360,13 @@ class CompanyProfileViewModel(application: Application) : AndroidViewModel(appli
 
     private val submitDocumentListener: CompanyRepository2.SubmitDocumentListener =
         object : CompanyRepository2.SubmitDocumentListener {
-            override fun onSubmitDocumentSuccess(response: BaseResponse) {
+            override fun onSubmitDocumentSuccess(response: BaseResponse<*>) {
                 _statusMessage.value = null
                 _documentUploadStatus.value = response.data
             }
 
             override fun onSubmitDocumentError(
-                response: BaseResponse?,
+                response: BaseResponse<*>?,
                 e: Throwable?
             ) {
                 // Submit failures are only logged. errorMessage is untouched, and

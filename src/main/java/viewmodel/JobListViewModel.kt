@@ -75,7 +75,7 @@ class JobListViewModel(application: Application) : AndroidViewModel(application)
     private val pageCallback: CompanyRepository2.DepartmentListListener =
         object : CompanyRepository2.DepartmentListListener {
             override fun onDepartmentListError(
-                response: BaseResponse?, e: Throwable?, errorMessage: String,
+                response: BaseResponse<*>?, e: Throwable?, errorMessage: String,
                 requestPage: Int, requestPageSize: Int, query: String?
             ) {
                 // After an error, hasMore stays false until refresh sets it true again.

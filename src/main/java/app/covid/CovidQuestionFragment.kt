@@ -187,7 +187,7 @@ class CovidQuestionFragment constructor(val listener: CovidActionListener) : Bas
     }
 
     interface CovidActionListener {
-        fun enableCovidButton(content: VernacularKeyValueContent)
+        fun enableCovidButton(content: VernacularKeyValueContent?)
         fun onCovidFinishDialog()
     }
 

@@ -23,7 +23,7 @@ class FaceDetectorProcessor(private val faceProcessListener: PhotoCropListener) 
     private val detector = FaceDetection.getClient(options)
 
     override fun createTask(image: com.google.mlkit.vision.common.InputImage): Task<Any> {
-        @Suppress(\"UNCHECKED_CAST\") return detector.process(image) as Task<Any>
+        @Suppress("UNCHECKED_CAST") return detector.process(image) as Task<Any>
     }
 
     override fun onResultReady(results: Any?, rect: Rect) {

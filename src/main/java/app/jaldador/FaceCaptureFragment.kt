@@ -40,7 +40,7 @@ class FaceCaptureFragment
 
 
         setPhotoListener(object : FileCallback {
-            override fun onFileReady(file: File) {
+            override fun onFileReady(file: File?) {
 
 
                 CrashLogger.logVerboseTagged("CameraXBasic", "cameraImageProcessListener, onImageCaptured")
@@ -75,8 +75,8 @@ class FaceCaptureFragment
                     faceDetectionProcessor.close()
                     val cameraUtils = CameraUtils()
                     // The !! relies on the null check above.
-                    val bitmap = cameraUtils.cropFaceBitmap(file, currentFace!!)
-                    onImageReady(file, bitmap)
+                    val bitmap = cameraUtils.cropFaceBitmap(file!!, currentFace!!)
+                    onImageReady(file!!, bitmap)
                 }
 
 
@@ -177,11 +177,11 @@ class FaceCaptureFragment
                 faceRect.bottom < (box.bottom + heightPx)
     }
 
-    override fun onUseCasesBound(isRebinding: Boolean) {
+    override fun postBindUseCases(isRebinding: Boolean) {
         CrashLogger.logVerboseTagged("CameraXBasic", "postBindCameraUseCases()")
 
 
-            super.onUseCasesBound(isRebinding)
+            super.postBindUseCases(isRebinding)
 
         val binding = binding as CameraScanBinding
 

@@ -342,7 +342,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
      * Any result from the sheet, success or cancel, returns the screen to the capture state.
      */
     override fun onSuccess(
-        response: MarkAttendanceResponse, message: String, isClockedIn: Boolean
+        response: MarkAttendanceResponse, message: String?, isClockedIn: Boolean
     ) {
         resetCaptureState()
     }
@@ -524,7 +524,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
                 binding.countdownText.visibility = GONE
                 // Signals the listener to start cropping only after the full countdown; a
                 // cancelled countdown never reaches here.
-                faceListener?.onCropStarted(true)
+                faceListener?.onCropFinished(true)
             }
         }
     }

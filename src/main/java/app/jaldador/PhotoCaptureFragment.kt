@@ -16,7 +16,7 @@ class PhotoCaptureFragment
         // Every captured file is accepted here with no face check, and null is passed in place of
         // a cropped bitmap.
         setPhotoListener(object : FileCallback {
-            override fun onFileReady(file: File) {
+            override fun onFileReady(file: File?) {
                 setCardColor(
                     ContextCompat.getColor(
                         requireContext(), R.color.colorPrimary
@@ -24,7 +24,7 @@ class PhotoCaptureFragment
                 )
                 val photoCaputred = getVernacularText("label_photo_captured")
                 showMessage(photoCaputred)
-                onImageReady(file, null)
+                onImageReady(file!!, null)
             }
         })
     }
@@ -44,8 +44,8 @@ class PhotoCaptureFragment
     }
 
 
-    override fun onUseCasesBound(isRebinding: Boolean) {
-        super.onUseCasesBound(isRebinding)
+    override fun postBindUseCases(isRebinding: Boolean) {
+        super.postBindUseCases(isRebinding)
         showSuccessView()
         setupCameraOverlay()
         showCardView()

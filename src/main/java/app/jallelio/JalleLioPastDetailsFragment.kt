@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ProfileBinding
-import app.exit.AttendanceViewType
 import app.exit.ExitAttendanceAdapter
 import app.exit.ExitPayrollAdapter
-import app.exit.ExitPayrollViewType
 import app.localization.DateUtils
 import app.ui.fragment.BaseFragment
 import com.talririo.R
 import com.talririo.data.models.JalleLioModel
+import com.talririo.data.models.PayrollComponentModel
+import com.talririo.data.network.response.AttendanceListResponse
 import com.talririo.data.viewmodels.AttendanceViewModel
 import com.talririo.data.viewmodels.PayrollViewModel
 import com.talririo.data.viewmodels.JalleLioViewModel
@@ -57,11 +57,11 @@ class JalleLioPastDetailsFragment : BaseFragment<ProfileBinding>() {
         // The base class call comes first; mBinding is only used after inflateBinding has run.
         super.onCreateView(inflater, container, savedInstanceState)
         inflateBinding(
-            inflater = inflater,
-            resource = R.layout.fragment_staff_exit_past_details,
+            inflater,
+            R.layout.fragment_staff_exit_past_details,
             container, false,
-            vernacularType = "exit_content",
-            vernacularCategory = "staff_exit_past_details"
+            "exit_content",
+            "staff_exit_past_details"
         )
         // binds this fragment to the layout's variable
         mBinding.setVariable(7, this)
@@ -83,7 +83,7 @@ class JalleLioPastDetailsFragment : BaseFragment<ProfileBinding>() {
     }
 
     private fun bindStaffDetails() {
-        val exitModel = viewModel.jalleLioDetail.value ?: return
+        val exitModel = viewModel.getJalleLioDetail2().value ?: return
         ViewUtils.loadImage(
             mBinding.imgStaff,
             exitModel.employee?.user?.profilePicUrl,
@@ -103,10 +103,10 @@ class JalleLioPastDetailsFragment : BaseFragment<ProfileBinding>() {
                 JalleLioModel.getUserFriendlyDate(exitModel.lastDate)
             )
         }
-        if (exitModel.FFDate.isNotEmpty()) {
+        if (exitModel.getFFDate().isNotEmpty()) {
             mBinding.tvFfDate.text = getVernacularText(
                 "label_ff_date",
-                JalleLioModel.getUserFriendlyDate(exitModel.FFDate)
+                JalleLioModel.getUserFriendlyDate(exitModel.getFFDate())
             )
         }
     }
@@ -119,7 +119,7 @@ class JalleLioPastDetailsFragment : BaseFragment<ProfileBinding>() {
     private fun loadAttendance() {
         // The view models are assigned in onViewCreated; until then both loaders do nothing.
         if (this::viewModel.isInitialized && this::attendanceViewModel.isInitialized) {
-            val exitModel = viewModel.jalleLioDetail.value
+            val exitModel = viewModel.getJalleLioDetail2().value
             // A null exit model also returns here, because its id reads as null. Past this line
             // exitModel is non-null.
             if (exitModel?.employee?.id.isNullOrEmpty()) return
@@ -127,7 +127,7 @@ class JalleLioPastDetailsFragment : BaseFragment<ProfileBinding>() {
             // lists are kept until the exit's last working date changes.
             if (lastWorkingDate != null && lastWorkingDate == exitModel!!.lastWorkingDate) return
             mBinding.vAttendances.visibility = View.GONE
-            attendanceAdapter.clearAll()
+            attendanceAdapter.clearItems()
             val selectedDate =
                 DateUtils.parseDate(exitModel!!.lastWorkingDate, "yyyy-MM-dd", null)
             // Attendance is only requested when the date parses as yyyy-MM-dd and the selected
@@ -135,8 +135,8 @@ class JalleLioPastDetailsFragment : BaseFragment<ProfileBinding>() {
             if (selectedDate != null && viewModel.isSelectedDatePassed()) {
                 mBinding.shimmerAttendance.startAnimation()
                 attendanceViewModel.loadFirstPage(
-                    employeeId = exitModel.employee?.id!!,
-                    date = selectedDate, maxDate = Calendar.getInstance().time
+                    exitModel.employee?.id!!,
+                    selectedDate, Calendar.getInstance().time
                 )
             } else {
                 mBinding.shimmerAttendance.hideAnimation()
@@ -146,17 +146,17 @@ class JalleLioPastDetailsFragment : BaseFragment<ProfileBinding>() {
 
     private fun loadPayroll() {
         if (this::viewModel.isInitialized && this::payrollViewModel.isInitialized) {
-            val exitModel = viewModel.jalleLioDetail.value
+            val exitModel = viewModel.getJalleLioDetail2().value
             if (exitModel?.employee?.id.isNullOrEmpty()) return
             if (lastWorkingDate != null && lastWorkingDate == exitModel!!.lastWorkingDate) return
             // Old rows are cleared and the list hidden before the new request, so stale payroll
             // never shows beside the shimmer.
             mBinding.vPayrolls.visibility = View.GONE
-            payrollAdapter.clearAll()
+            payrollAdapter.clearItems()
             mBinding.shimmerPayrolls.startAnimation()
             payrollViewModel.loadStaffPayrollPage(
-                employeeId = exitModel?.employee?.id!!,
-                date = DateUtils.formatDate(
+                exitModel?.employee?.id!!,
+                DateUtils.formatDate(
                     DateUtils.parseDate(
                         exitModel?.lastWorkingDate,
                         "yyyy-MM-dd",
@@ -175,7 +175,7 @@ class JalleLioPastDetailsFragment : BaseFragment<ProfileBinding>() {
     }
 
     private fun setupPayrollList() {
-        payrollAdapter = ExitPayrollAdapter(mVernacularHelper)
+        payrollAdapter = ExitPayrollAdapter(vernacularManager)
         mBinding.rvPayrolls.adapter = payrollAdapter
     }
 
@@ -194,15 +194,15 @@ class JalleLioPastDetailsFragment : BaseFragment<ProfileBinding>() {
         // Observers are tied to the view lifecycle, so they are dropped when the view is destroyed
         // and not duplicated when it is recreated.
         with(viewLifecycleOwner) {
-            attendanceViewModel.observeRecords().observe(this) { onAttendanceChanged(it) }
+            attendanceViewModel.observeRecords().observe(this) { onAttendanceChanged(it as List<AttendanceListResponse>?) }
             attendanceViewModel.unexpectedErrorLiveData(false)
                 .observe(this) { onAttendanceRefreshDone(it) }
             attendanceViewModel.networkErrorLiveData(false)
                 .observe(this) { onAttendanceLoadingDone(it) }
             attendanceViewModel.hasMoreLiveData(false).observe(this) { updateEmptyState(it) }
-            payrollViewModel.getStaffPayrollList().observe(this) { onPayrollChanged(it) }
-            payrollViewModel.getStaffPayrollRequestError().observe(this) { onPayrollError(it) }
-            payrollViewModel.getHasMoreData().observe(this) { updateLoadingVisibility(it) }
+            payrollViewModel.getStaffPayrollList().observe(this) { onPayrollChanged(it as List<PayrollComponentModel>?) }
+            payrollViewModel.getStaffPayrollRequestError().observe(this) { onPayrollError(it as Throwable?) }
+            payrollViewModel.getHasMoreData().observe(this) { updateLoadingVisibility(it as Boolean?) }
         }
 
     }
@@ -211,9 +211,9 @@ class JalleLioPastDetailsFragment : BaseFragment<ProfileBinding>() {
      * A null list keeps the current rows. The list becomes visible only when it has rows, and the
      * shimmer stops either way.
      */
-    private fun onAttendanceChanged(list: List<AttendanceViewType>?) {
-        list?.let { attendanceAdapter.setWithoutDiff(it) }
-        val weekDataList = attendanceAdapter.list
+    private fun onAttendanceChanged(list: List<AttendanceListResponse>?) {
+        list?.let { attendanceAdapter.setItems(it) }
+        val weekDataList = attendanceAdapter.items
         if (weekDataList.isNotEmpty()) {
             mBinding.vAttendances.visibility = View.VISIBLE
         }
@@ -233,10 +233,10 @@ class JalleLioPastDetailsFragment : BaseFragment<ProfileBinding>() {
         mBinding.vZeroAttendance.visibility = if (hasMore) View.VISIBLE else View.GONE
     }
 
-    private fun onPayrollChanged(result: List<ExitPayrollViewType>?) {
+    private fun onPayrollChanged(result: List<PayrollComponentModel>?) {
         if (result != null) {
-            payrollAdapter.setWithoutDiff(result)
-            val weekDataList = payrollAdapter.list
+            payrollAdapter.setItems(result)
+            val weekDataList = payrollAdapter.items
             if (weekDataList.isNotEmpty()) mBinding.vPayrolls.visibility = View.VISIBLE
             mBinding.shimmerPayrolls.hideAnimation()
         }
@@ -250,7 +250,7 @@ class JalleLioPastDetailsFragment : BaseFragment<ProfileBinding>() {
             getVernacularText("generic_error_message")
         handleError(
             error,
-            message = if (error.message.isNullOrEmpty() || error.message == "GENERIC_ERROR") message else error.message,
+            if (error.message.isNullOrEmpty() || error.message == "GENERIC_ERROR") message else error.message,
             null
         )
     }
@@ -278,26 +278,26 @@ class JalleLioPastDetailsFragment : BaseFragment<ProfileBinding>() {
     }
 
     fun fetchAttendanceSummary() {
-        val exitModel = viewModel.jalleLioDetail.value
+        val exitModel = viewModel.getJalleLioDetail2().value
         if (exitModel?.employee?.id.isNullOrEmpty()) return
         // Precondition: lastWorkingDate must parse as yyyy-MM-dd, or the non-null assertion
         // throws.
         val selectedDate = DateUtils.parseDate(exitModel?.lastWorkingDate, "yyyy-MM-dd", null)!!
         attendanceViewModel.fetchPage(
-            employeeId = exitModel?.employee?.id!!,
-            date = selectedDate,
-            maxDate = Calendar.getInstance().time
+            exitModel?.employee?.id!!,
+            selectedDate,
+            Calendar.getInstance().time
         )
     }
 
     fun refreshAttendanceSummary() {
-        val exitModel = viewModel.jalleLioDetail.value
+        val exitModel = viewModel.getJalleLioDetail2().value
         if (exitModel?.employee?.id.isNullOrEmpty()) return
         val selectedDate = DateUtils.parseDate(exitModel?.lastWorkingDate, "yyyy-MM-dd", null)!!
         attendanceViewModel.fetchPage(
-            employeeId = exitModel?.employee?.id!!,
-            date = selectedDate,
-            maxDate = Calendar.getInstance().time
+            exitModel?.employee?.id!!,
+            selectedDate,
+            Calendar.getInstance().time
         )
     }
 }

@@ -42,12 +42,12 @@ open class JalleLioReviewFragment : BaseFragment<FragmentHostBinding5>() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         inflateBinding(
-            inflater = inflater,
-            resource = R.layout.fragment_staff_exit_review,
+            inflater,
+            R.layout.fragment_staff_exit_review,
             container,
             false,
-            vernacularType = "exit_content",
-            vernacularCategory = "staff_exit_review"
+            "exit_content",
+            "staff_exit_review"
         )
         return mBinding.root
     }
@@ -64,7 +64,7 @@ open class JalleLioReviewFragment : BaseFragment<FragmentHostBinding5>() {
 
     private fun setUi() {
         // Without an exit detail nothing is bound and no review form is created.
-        val exitModel = viewModel.jalleLioDetail.value ?: return
+        val exitModel = viewModel.getJalleLioDetail2().value ?: return
 
         mBinding.tvStaffInfo.text = getVernacularText(
             "label_staff_name_designation",
@@ -102,12 +102,12 @@ open class JalleLioReviewFragment : BaseFragment<FragmentHostBinding5>() {
 
     private inner class StaffReviewCallback : StaffReviewFragment.ReviewListener {
 
-        override fun onSuccess(response: StaffReviewResponse, allTags: List<String>) {
+        override fun onSuccess(response: StaffReviewResponse, allTags: List<*>) {
             // The returned tags are not used; a saved review alone starts the exit.
             viewModel.initiateExit()
         }
 
-        override fun onFailure(error: Throwable?, message: String?) {
+        override fun onFailure(error: Throwable, message: String?) {
             // Failures without a message are not shown.
             if (message != null) showSnackbar(message)
         }

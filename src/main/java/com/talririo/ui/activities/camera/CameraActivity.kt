@@ -79,7 +79,7 @@ open class CameraActivity : BaseActivity<FragmentContainerBinding3>() {
             else {
                 args.putBoolean("crn_mode", UserPreference.isCrnMode())
             }
-            val cameraFragment = JaldaDorFragment.newCameraFragment()
+            val cameraFragment = JaldaDorFragment.createFaceAnalyzerFragment()
             cameraFragment.arguments = args
             AppUtils.replaceFragment(
                 this,
@@ -91,7 +91,7 @@ open class CameraActivity : BaseActivity<FragmentContainerBinding3>() {
         }
         else {
             resetCameraState()
-            val captureFragment = JaldaDorFragment.newCaptureFragment()
+            val captureFragment = JaldaDorFragment.createFragment()
             captureFragment.arguments = args
             AppUtils.replaceFragment(
                 this,
@@ -109,7 +109,7 @@ open class CameraActivity : BaseActivity<FragmentContainerBinding3>() {
     override fun onBackPressed() {
         // In this case JaldaDorFragment gets the first chance to consume back. If it
         // declines, the activity finishes instead of popping.
-        if (supportFragmentManager.q0() == 1) {
+        if (supportFragmentManager.backStackEntryCount == 1) {
             val frag = supportFragmentManager.findFragmentById(R.id.fragment_container_view)
             if (frag is JaldaDorFragment && frag.handleBackPress()) return
             finish()
@@ -140,8 +140,8 @@ open class CameraActivity : BaseActivity<FragmentContainerBinding3>() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.action_exit_face_attendance -> {
-                supportActionBar?.v(true)
-                supportActionBar?.t(true)
+                supportActionBar?.setDisplayShowHomeEnabled(true)
+                supportActionBar?.setDisplayHomeAsUpEnabled(true)
                 resetCameraState()
                 showVerificationCodeFragment()
                 true

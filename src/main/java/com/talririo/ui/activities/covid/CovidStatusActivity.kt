@@ -41,10 +41,10 @@ class CovidStatusActivity : BaseActivity<ButtonFragmentBinding>(),
      * Setup the title of Activity and add fragments
      */
     private fun setupViews() {
-        mBinding.includeHeader.viewModel.setText(getLocalizedString("title_covid_status"))
+        mBinding.loaderView.titleText.setText(getLocalizedString("title_covid_status"))
         // Uses the same screen key as createIntent, so the fragment and the activity report the
         // same screen.
-        questionFragment = CovidQuestionFragment.newInstance(this, "updateCovidStatus")
+        questionFragment = CovidQuestionFragment.create(this, "updateCovidStatus")
         AppUtils.replaceFragment(
             this,
             R.id.fragment_container_view,
@@ -53,7 +53,7 @@ class CovidStatusActivity : BaseActivity<ButtonFragmentBinding>(),
             false
         )
         // Updates label to Save or Update
-        if (UserPreference.covidVaccinationStatus.isNullOrEmpty()) {
+        if (UserPreference.getCovidVaccinationStatus().isNullOrEmpty()) {
             mBinding.button.text = getLocalizedString("button_save")
         } else {
             mBinding.button.text = getLocalizedString("button_update")
@@ -106,6 +106,6 @@ class CovidStatusActivity : BaseActivity<ButtonFragmentBinding>(),
     override fun onCovidFinishDialog() {
         // Goes through the toolbar back path, so finishing the dialog also plays the slide-down
         // exit.
-        onClickedBack(mBinding.includeHeader.buttonBackClose)
+        onClickedBack(mBinding.loaderView.backButton)
     }
 }

@@ -61,7 +61,7 @@ class AddExitDetailsActivity : BaseActivity<ViewPagerBinding>() {
             showDialogSafely(supportFragmentManager, CustomAlertDialog::class.java.simpleName)
             setListener(
                 object : SheetActionListener {
-                    override fun onActionConfirmed(action: String) {
+                    override fun onPositiveAction(action: String) {
                         // Confirmed: move on to the review page
                         this@AddExitDetailsActivity.binding.pager.currentItem = 2
                     }
@@ -84,7 +84,7 @@ class AddExitDetailsActivity : BaseActivity<ViewPagerBinding>() {
             // details or finishes this screen.
             isCancelable = false
             setListener(object : SheetActionListener {
-                override fun onActionConfirmed(action: String) {
+                override fun onPositiveAction(action: String) {
                     val exitModel = this@AddExitDetailsActivity.viewModel.getJalleLioDetail2().value
                     // Either the model or its employee may be absent; both cases fall through to
                     // finish().
@@ -125,15 +125,15 @@ class AddExitDetailsActivity : BaseActivity<ViewPagerBinding>() {
             ViewModelProvider(this).get(JalleLioViewModel::class.java)
         // Both observers follow this activity's lifecycle. Null emissions are ignored by the
         // handlers, so only a real response opens the success dialog.
-        viewModel.actionResponse.observe(this) {
+        viewModel.getActionResponse().observe(this) {
             handleSubmitResponse(it)
         }
-        viewModel.actionError.observe(this) {
+        viewModel.getActionError().observe(this) {
             handleError(it)
         }
     }
 
-    private fun handleSubmitResponse(response: BaseResponse?) {
+    private fun handleSubmitResponse(response: BaseResponse<*>?) {
         if (response == null) return
         showExitSuccessDialog()
     }
@@ -151,7 +151,7 @@ class AddExitDetailsActivity : BaseActivity<ViewPagerBinding>() {
             } else {
                 error.message
             }
-        showError(error, errorMessage, null)
+        handleError(error, errorMessage, null)
     }
 
     private fun setupToolbar() {

@@ -43,7 +43,7 @@ class UpdateExitActivity : BaseActivity<ButtonCardBinding>() {
             if (isLoading) showLoadingDialog(getLocalizedString("message_loading_wait"), false)
             else dismissProgressDialog()
         }
-        viewModel.actionResponse.observe(this) { baseResponse ->
+        viewModel.getActionResponse().observe(this) { baseResponse ->
             baseResponse ?: return@observe
             // The toast is shown for any non-null response, even when the employee id check below
             // fails and the screen closes.
@@ -101,7 +101,7 @@ class UpdateExitActivity : BaseActivity<ButtonCardBinding>() {
                 showErrorAndExit()
             }
         }
-        viewModel.actionError.observe(this) { throwable ->
+        viewModel.getActionError().observe(this) { throwable ->
             throwable ?: return@observe
             handleError(
                 throwable,
@@ -111,12 +111,12 @@ class UpdateExitActivity : BaseActivity<ButtonCardBinding>() {
             )
         }
         // The lambda parameter shadows the field, so the field is set through this.
-        viewModel.jalleLioDetail.observe(this) { jalleLioModel ->
+        viewModel.getJalleLioDetail2().observe(this) { jalleLioModel ->
             jalleLioModel ?: return@observe
             this.jalleLioModel = jalleLioModel
             bindJalleLioDetails()
         }
-        viewModel.detailError.observe(this) { throwable ->
+        viewModel.getDetailError().observe(this) { throwable ->
             throwable ?: return@observe
             handleError(
                 throwable,
@@ -135,7 +135,7 @@ class UpdateExitActivity : BaseActivity<ButtonCardBinding>() {
             // layout defaults. The first true flag wins, in the order below.
             !jalleLioModel.offBoardingStatus.isNullOrEmpty() -> {
                 when {
-                    jalleLioModel.isRequested -> {
+                    jalleLioModel.isRequested() -> {
                         binding.titleView.text = getLocalizedString("label_exit_requested")
                         binding.titleView.background = ContextCompat.getDrawable(
                             this,
@@ -144,10 +144,10 @@ class UpdateExitActivity : BaseActivity<ButtonCardBinding>() {
                         // Once the last working date has passed, the exit can no longer be
                         // cancelled here, so the button is hidden.
                         binding.primaryButton.visibility =
-                            if (jalleLioModel.isLastWorkingDateIsInPast) View.GONE
+                            if (jalleLioModel.isLastWorkingDateIsInPast()) View.GONE
                             else View.VISIBLE
                     }
-                    jalleLioModel.isRequestDenied -> {
+                    jalleLioModel.isRequestDenied() -> {
                         binding.titleView.text = getLocalizedString("label_exit_denied")
                         binding.titleView.background = ContextCompat.getDrawable(
                             this,
@@ -155,17 +155,17 @@ class UpdateExitActivity : BaseActivity<ButtonCardBinding>() {
                         )
                         binding.primaryButton.visibility = View.GONE
                     }
-                    jalleLioModel.isRequestInitiated -> {
+                    jalleLioModel.isRequestInitiated() -> {
                         binding.titleView.text = getLocalizedString("label_exit_initiated")
                         binding.titleView.background = ContextCompat.getDrawable(
                             this,
                             R.drawable.employer_initiated_exit_tag_bg
                         )
                         binding.primaryButton.visibility =
-                            if (jalleLioModel.isLastWorkingDateIsInPast) View.GONE
+                            if (jalleLioModel.isLastWorkingDateIsInPast()) View.GONE
                             else View.VISIBLE
                     }
-                    jalleLioModel.isCompleted -> {
+                    jalleLioModel.isCompleted() -> {
                         binding.titleView.text = getLocalizedString("label_exit_completed")
                         binding.titleView.background = ContextCompat.getDrawable(
                             this,
@@ -224,7 +224,7 @@ class UpdateExitActivity : BaseActivity<ButtonCardBinding>() {
                 }
             // The parcelled model only seeds the request. The screen is bound only after the view
             // model posts the loaded detail, which then replaces this field.
-            viewModel.loadJalleLioDetail(jalleLioModel)
+            viewModel.cancelExitRequest(jalleLioModel.employee?.id)
         } else showErrorAndExit()
     }
 
