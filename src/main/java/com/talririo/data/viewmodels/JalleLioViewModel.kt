@@ -31,9 +31,9 @@ open class JalleLioViewModel(application: Application) : AndroidViewModel(applic
         .build()
     private val pageIndex = MutableLiveData<Int>()
     private val listResult = MutableLiveData<Any?>()
-    private val listResponse = MutableLiveData<BaseResponse?>()
+    private val listResponse = MutableLiveData<BaseResponse<*>?>()
     private val listError = MutableLiveData<Throwable?>()
-    private val actionResponse = MutableLiveData<BaseResponse?>()
+    private val actionResponse = MutableLiveData<BaseResponse<*>?>()
     private val actionError = MutableLiveData<Throwable?>()
     private val jalleLioDetail = MutableLiveData<JalleLioModel?>()
     private val detailError = MutableLiveData<Throwable?>()
@@ -187,7 +187,7 @@ open class JalleLioViewModel(application: Application) : AndroidViewModel(applic
         return actionError
     }
 
-    fun getActionResponse(): LiveData<BaseResponse?> {
+    fun getActionResponse(): LiveData<BaseResponse<*>?> {
         return actionResponse
     }
 
@@ -207,7 +207,7 @@ open class JalleLioViewModel(application: Application) : AndroidViewModel(applic
         jalleLioDetail.value = jalleLioModel
     }
 
-    fun getListResponse(): LiveData<BaseResponse?> {
+    fun getListResponse(): LiveData<BaseResponse<*>?> {
         return listResponse
     }
 
