@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import app.datasource.BareDataSourceFactory
 import com.talririo.data.network.response.BaseResponse
 import com.talririo.data.repository.CompanyRepository2
-import v1.e_2
-import v1.h_2
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 
 /**
  * Paged branch list state. The first page replaces branches. Each later page is published alone in
@@ -81,13 +81,13 @@ class BranchListViewModel(application: Application) : AndroidViewModel(applicati
         // gets the query LiveData itself, not its current value.
         companyBranchFactory = BareDataSourceFactory(_branchQuery)
         _pagedList =
-            e_2(
+            LivePagedListBuilder(
                 companyBranchFactory,
-                h_2.f_2.a_2().b(false)
-                    .d(15).c(15)
-                    .a()
+                PagedList.Config.Builder().setEnablePlaceholders(false)
+                    .setPageSize(15).setInitialLoadSizeHint(15)
+                    .build()
             )
-                .a()
+                .build()
     }
 
     fun refresh() {

@@ -164,11 +164,11 @@ class CompanyProfileViewModel(application: Application) : AndroidViewModel(appli
         companyRequest.industry = _industry.value
         companyRequest.websiteUrl = _websiteUrl.value
         companyRequest.about = _about.value
-        companyRequest.perkAndBenefits = _benefits.value
+        companyRequest.perkAndBenefits = _benefits.value as List<String>?
         companyRequest.hiringAgency = hiringAgency.value
         companyRequest.companySize = _companySize.value
         // Always sent as null, whatever the loaded profile held.
-        companyRequest.isThirdPartyUser = null
+        companyRequest.setIsThirdPartyUser(null)
         // Without an address, addressModel is left unset on the request.
         if (_address.value != null) {
             companyRequest.addressModel = _address.value!!.model.addressRequest
@@ -176,7 +176,7 @@ class CompanyProfileViewModel(application: Application) : AndroidViewModel(appli
 
         // The company id is read at call time, so the update targets whichever company is stored
         // then.
-        val companyId: String = UserPreference.getCompanyId()
+        val companyId: String = UserPreference.getCompanyId()!!
         workRepository.updateCompanyDetails2(
             companyId, companyRequest,
             updateCompanyListener
@@ -189,12 +189,12 @@ class CompanyProfileViewModel(application: Application) : AndroidViewModel(appli
         // upload starts.
         val ins = file.readBytes()
         val fileName: String = file.name
-        val mime: String = FileUtils.getMimeType(file.absolutePath)
-        fileRepository.uploadFile5(fileUploadListener, ins, fileName, mime)
+        val mime: String = FileUtils.getMimeTypeFromUrl(file.absolutePath)
+        fileRepository.uploadFile(fileUploadListener, ins, fileName, mime)
     }
 
     fun loadCompany() {
-        val id = UserPreference.getCompanyId()
+        val id = UserPreference.getCompanyId()!!
         _statusMessage.value = "Loading company data, please wait"
         workRepository.fetchCompanyDetails(
             id,
@@ -210,7 +210,7 @@ class CompanyProfileViewModel(application: Application) : AndroidViewModel(appli
                 model: CompanyResponse,
                 response: BaseResponse<*>,
                 requestCompanyId: String,
-                requestMap: Map<String, String>?
+                requestMap: Map<*, *>?
             ) {
                 _statusMessage.value = null
                 populateFields(model)
@@ -223,7 +223,7 @@ class CompanyProfileViewModel(application: Application) : AndroidViewModel(appli
                 response: BaseResponse<*>?,
                 e: Throwable?,
                 requestCompanyId: String,
-                requestMap: Map<String, String>?
+                requestMap: Map<*, *>?
             ) {
                 _statusMessage.value = null
                 // Prefers the server's message and falls back to the exception's message. The
@@ -336,7 +336,7 @@ class CompanyProfileViewModel(application: Application) : AndroidViewModel(appli
                 requestPageSize: Int
             ) {
                 _statusMessage.value = null
-                _documentList.value = response.data
+                _documentList.value = response.data as List<Any?>?
             }
 
             override fun onDocumentListError(

@@ -58,7 +58,7 @@ class JobListViewModel(application: Application) : AndroidViewModel(application)
     private fun loadPage(page: Int) {
         // Stays true until one of the pageCallback methods runs.
         loading.value = true
-        repository.loadDepartmentList(page, listener = pageCallback)
+        repository.fetchDepartmentList(page, listener = pageCallback)
     }
 
     fun refresh() {

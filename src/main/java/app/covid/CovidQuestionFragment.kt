@@ -9,7 +9,7 @@ import app.localization.CrashLogger
 import app.localization.AppUtils
 import app.ui.base.BaseListAdapter
 import app.ui.fragment.BaseFragment
-import app.ui.options.OptionAdapter
+import app.ui.adapters.SingleSelectChipAdapter
 import com.talririo.R
 import com.talririo.base.RemoteConfig
 import com.talririo.data.models.VernacularKeyValueContent
@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class CovidQuestionFragment constructor(val listener: CovidActionListener) : BaseFragment<FragmentCovidQuestionBinding>(),
     BaseListAdapter.ItemClickListener {
-    private lateinit var optionAdapter: OptionAdapter
+    private lateinit var optionAdapter: SingleSelectChipAdapter
     private lateinit var viewModel: CandidateProfileViewModel2
 
     private var selectedContent: VernacularKeyValueContent? = null
@@ -87,7 +87,7 @@ class CovidQuestionFragment constructor(val listener: CovidActionListener) : Bas
         )
 
         // Render questions
-        val statuses = RemoteConfig.getCovidStatusList()
+        val statuses = RemoteConfig.getCovidStatusList() as List<VernacularKeyValueContent>?
 
         // Both a null and an empty list close the dialog through the listener; the adapter is then
         // never attached.
@@ -97,8 +97,8 @@ class CovidQuestionFragment constructor(val listener: CovidActionListener) : Bas
             return
         }
 
-        optionAdapter = OptionAdapter(this)
-        mBinding.recyclerView.adapter = optionAdapter
+        optionAdapter = SingleSelectChipAdapter(this)
+        mBinding.recyclerViewOption.adapter = optionAdapter
 
         val currentStatus = UserPreference.getCovidVaccinationStatus()
         if (statuses.isNotEmpty()) {
@@ -132,17 +132,17 @@ class CovidQuestionFragment constructor(val listener: CovidActionListener) : Bas
         // toggling, so a tap can never clear the current choice.
         if (selectedContent === content) {
             // Re-selecting the selected item keeps it checked
-            optionAdapter.getItem(pos).isChecked = true
+            (optionAdapter.getItem(pos) as VernacularKeyValueContent).isChecked = true
             optionAdapter.notifyItemChanged(pos)
             return
         }
 
         selectedContent = content
 
-        optionAdapter.getItem(pos).isChecked = !content.isChecked
+        (optionAdapter.getItem(pos) as VernacularKeyValueContent).isChecked = !content.isChecked
         optionAdapter.notifyItemChanged(pos)
 
-        optionAdapter.onSelectionChanged(content.isChecked, pos)
+        optionAdapter.select(content.isChecked, pos)
 
         listener.enableCovidButton(content)
         return

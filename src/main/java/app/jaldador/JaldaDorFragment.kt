@@ -455,7 +455,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
     fun scaleAndSaveImage(photoFile: File) {
         CrashLogger.logVerboseTagged("CameraXBasic", "File Name :: ${photoFile.name}")
         CrashLogger.logVerboseTagged("CameraXBasic", "File Path :: ${photoFile.path}")
-        CrashLogger.logVerboseTagged("CameraXBasic", "Mime Type :: ${FileUtils.getMimeType(photoFile.absolutePath)}")
+        CrashLogger.logVerboseTagged("CameraXBasic", "Mime Type :: ${FileUtils.getMimeTypeFromUrl(photoFile.absolutePath)}")
         CrashLogger.logVerboseTagged("CameraXBasic", "File Size :: ${FileUtils.getFileSizeInMb(photoFile)}")
         try {
             val originalBitmap =

@@ -153,8 +153,8 @@ class RegisterFacesActivity : BaseActivity<RoleListFooterBinding>() {
 
 
     private val itemListener =
-        BaseListAdapter.ItemClickListener<RegisterFacesDataResponse> { position, view, item ->
-            onSelfieItemAction(position, view, item)
+        BaseListAdapter.ItemClickListener { position, view, item ->
+            onSelfieItemAction(position, view, item as RegisterFacesDataResponse)
         }
 
     private fun onSelfieItemAction(position: Int, view: View, item: RegisterFacesDataResponse) {
@@ -195,10 +195,10 @@ class RegisterFacesActivity : BaseActivity<RoleListFooterBinding>() {
 
     private fun observeViewModel() {
         viewModel.observeRegisteredFace()
-            .observe(this) { registerFaceDataModel -> onDataLoaded(registerFaceDataModel) }
-        viewModel.observeUploadResult().observe(this) { response -> onFileUploaded(response) }
-        viewModel.observeFacesList().observe(this) { response -> onFaceUploaded(response) }
-        viewModel.observeRemainingFaces().observe(this) { response -> handleFaceDeleted(response) }
+            .observe(this) { registerFaceDataModel -> onDataLoaded(registerFaceDataModel!!) }
+        viewModel.observeUploadResult().observe(this) { response -> onFileUploaded(response!!) }
+        viewModel.observeFacesList().observe(this) { response -> onFaceUploaded(response!!) }
+        viewModel.observeRemainingFaces().observe(this) { response -> handleFaceDeleted(response!!) }
         viewModel.observeFirebaseInfo().observe(this) { action -> handleInfoLoaded(action) }
         viewModel.loadFaces(employeeId!!)
         viewModel.observeStatusMessage().observe(this) { progress ->
@@ -218,7 +218,7 @@ class RegisterFacesActivity : BaseActivity<RoleListFooterBinding>() {
         // This relies on onDataLoaded having already set faceDataModel. Both handlers also write
         // the result into selectedPosition, so that slot must still be the tapped tile when the
         // response arrives.
-        UserPreference.setIsRegisterRequiredSelfieUploaded(faceDataModel.isAllSelfieUploaded(adapter.list))
+        UserPreference.setRegisterRequiredSelfieUploaded(faceDataModel.isAllSelfieUploaded(adapter.items as List<RegisterFacesDataResponse>))
         UserPreference.setRegisterSelfieRejected(false)
         updateStatusViews()
     }
@@ -242,7 +242,7 @@ class RegisterFacesActivity : BaseActivity<RoleListFooterBinding>() {
             response.id = ""
             adapter.replaceItem(response, selectedPosition)
         }
-        UserPreference.setIsRegisterRequiredSelfieUploaded(faceDataModel.isAllSelfieUploaded(adapter.list))
+        UserPreference.setRegisterRequiredSelfieUploaded(faceDataModel.isAllSelfieUploaded(adapter.items as List<RegisterFacesDataResponse>))
         updateStatusViews()
     }
 
@@ -266,7 +266,7 @@ class RegisterFacesActivity : BaseActivity<RoleListFooterBinding>() {
             "KEY_REGISTER_SELFIE_VERIFIED" -> {
                 // A verified set hides the submit button and reloads the faces to show their final
                 // state. Otherwise the button's enabled state is re-evaluated.
-                if (UserPreference.getisRegisterSelfieVerified()) {
+                if (UserPreference.isRegisterSelfieVerified()) {
                     binding.actionButton.visibility = View.GONE
                     viewModel.loadFaces(employeeId!!)
                 }else {
@@ -281,7 +281,7 @@ class RegisterFacesActivity : BaseActivity<RoleListFooterBinding>() {
     }
 
     private fun updateSubmitButton() {
-        if (UserPreference.getisRegisterRequiredSelfieUploaded()) {
+        if (UserPreference.isRegisterRequiredSelfieUploaded()) {
             binding.actionButton.isEnabled = true
         } else {
             // While the required selfies are not all uploaded, the rejected flag is cleared as
@@ -296,7 +296,7 @@ class RegisterFacesActivity : BaseActivity<RoleListFooterBinding>() {
         binding.roleItem.loader.visibility = View.GONE
         binding.roleItem.badge.visibility = View.GONE
         // The verified state is checked first, so it wins over the uploaded-only state.
-        if (faceDataModel.isAllVerified(adapter.list)) {
+        if (faceDataModel.isAllVerified(adapter.items as List<RegisterFacesDataResponse>)) {
             binding.roleItem.subtitle.visibility = View.GONE
             binding.roleItem.icon.setImageDrawable(
                 ContextCompat.getDrawable(
@@ -311,7 +311,7 @@ class RegisterFacesActivity : BaseActivity<RoleListFooterBinding>() {
                 )
             binding.roleItem.statusText.text =
                 getLocalizedString("label_staff_status_selfie_verification_completed")
-        } else if (faceDataModel.isAllSelfieUploaded(adapter.list)) {
+        } else if (faceDataModel.isAllSelfieUploaded(adapter.items as List<RegisterFacesDataResponse>)) {
             binding.roleItem.subtitle.visibility = View.GONE
             binding.roleItem.icon.setImageDrawable(
                 ContextCompat.getDrawable(
@@ -351,7 +351,7 @@ class RegisterFacesActivity : BaseActivity<RoleListFooterBinding>() {
     private fun onDataLoaded(registerFaceDataModel: RegisterFaceDataModel) {
         faceDataModel = registerFaceDataModel
         adapter.setItems(registerFaceDataModel.registerFaceDataList)
-        UserPreference.setisRegisterSelfieVerified(registerFaceDataModel.isAllVerified(adapter.list))
+        UserPreference.setRegisterSelfieVerified(registerFaceDataModel.isAllVerified(adapter.items as List<RegisterFacesDataResponse>))
         updateStatusViews()
     }
 
@@ -372,10 +372,10 @@ class RegisterFacesActivity : BaseActivity<RoleListFooterBinding>() {
                 CustomAlertDialog::class.java.simpleName
             )
             setListener(object : SheetActionListener {
-                override fun onAction(action: String) {
+                override fun onPositiveAction(action: String) {
                     // The id and position are read from selectedPosition only when the user
                     // confirms, not when the dialog opens.
-                    viewModel.removeFace(adapter.list[selectedPosition].id, selectedPosition)
+                    viewModel.removeFace(adapter.items[selectedPosition]!!.id, selectedPosition)
                 }
 
                 override fun onSheetDismissed(action: String) {
@@ -409,12 +409,12 @@ class RegisterFacesActivity : BaseActivity<RoleListFooterBinding>() {
         )
         dialogBundle.putSerializable(
             "BundleFeatureList",
-            viewModel.observeFirebaseInfo().value?.features
+            viewModel.observeFirebaseInfo().value?.getFeatures()
         )
 
         FeatureInfoSheet.newInstance(dialogBundle).apply {
             setListener(object : SheetActionListener {
-                override fun onAction(action: String?) {
+                override fun onActionSelected(action: String?) {
                     // Once the info sheet has been acknowledged, later camera picks skip it and
                     // open the camera directly (see onImageSourceSelected).
                     useCamera = true
@@ -432,7 +432,7 @@ class RegisterFacesActivity : BaseActivity<RoleListFooterBinding>() {
     private fun showSourceDialog() {
         val sheet = OptionsBottomSheet().apply {
             // 2 = camera, 1 = gallery
-            options = intArrayOf(2, 1)
+            setOptions(intArrayOf(2, 1))
             setSelectListener { onSourceSelected(it) }
             setDismissListener { onSourceCancelled() }
         }

@@ -155,8 +155,8 @@ class AddExitDetailsActivity : BaseActivity<ViewPagerBinding>() {
     }
 
     private fun setupToolbar() {
-        binding.header.labels.isSelected = true
-        binding.header.containerLayout.visibility = View.INVISIBLE
+        binding.header.titleText.isSelected = true
+        binding.header.backButton.visibility = View.INVISIBLE
     }
 
     /**
@@ -166,15 +166,15 @@ class AddExitDetailsActivity : BaseActivity<ViewPagerBinding>() {
     private fun updateTitleForPage(position: Int) {
         when (position) {
             0 -> {
-                binding.header.labels.text = getLocalizedString("title_add_exit_details")
+                binding.header.titleText.text = getLocalizedString("title_add_exit_details")
                 binding.button.text = getLocalizedString("button_next")
             }
             1 -> {
-                binding.header.labels.text = getLocalizedString("title_add_confirm_to_delete")
+                binding.header.titleText.text = getLocalizedString("title_add_confirm_to_delete")
                 binding.button.text = getLocalizedString("button_confirm_delete")
             }
             2 -> {
-                binding.header.labels.text = getLocalizedString("title_add_exit_review")
+                binding.header.titleText.text = getLocalizedString("title_add_exit_review")
                 binding.button.text = getLocalizedString("button_done")
             }
         }

@@ -1,5 +1,6 @@
 package com.talririo.ui.activities.jallelio
 
+import com.talririo.data.models.VernacularKeyValueContent
 import app.exit.ExitResignationWorksAdapter
 import android.content.Context
 import android.content.Intent
@@ -29,7 +30,7 @@ class ApplyResignationActivity : BaseActivity<BaseLayoutBinding>() {
 
     private fun loadResignationReasons() {
         val resignationReasons =
-            fetchOptionList("array_staff_resignation_works")
+            getInAppCards("array_staff_resignation_works") as List<VernacularKeyValueContent>
         // An empty option list means there is nothing to choose from. The screen reports an error
         // and closes instead of showing an empty list.
         if (resignationReasons.isEmpty()) {
@@ -39,7 +40,7 @@ class ApplyResignationActivity : BaseActivity<BaseLayoutBinding>() {
         }
     }
 
-    private fun showResignationList(staff: List<String>) {
+    private fun showResignationList(staff: List<VernacularKeyValueContent>) {
         val adapter = ExitResignationWorksAdapter()
         binding.recyclerView.adapter = adapter
         adapter.setItems(staff)
@@ -55,9 +56,9 @@ class ApplyResignationActivity : BaseActivity<BaseLayoutBinding>() {
     }
 
     private fun setupTitle() {
-        binding.includedLayout.labels.text = getLocalizedString("title_resignation")
-        binding.includedLayout.labels.isSelected = true
-        binding.includedLayout.containerLayout.visibility = View.INVISIBLE
+        binding.includedLayout.titleText.text = getLocalizedString("title_resignation")
+        binding.includedLayout.titleText.isSelected = true
+        binding.includedLayout.backButton.visibility = View.INVISIBLE
     }
 
     fun onClickedBack(view: View) {

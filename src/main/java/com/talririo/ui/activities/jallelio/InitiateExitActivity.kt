@@ -1,5 +1,6 @@
 package com.talririo.ui.activities.jallelio
 
+import com.talririo.data.models.VernacularKeyValueContent
 import app.exit.ExitResignationWorksAdapter
 import android.content.Context
 import android.content.Intent
@@ -35,7 +36,7 @@ class InitiateExitActivity : BaseActivity<PayrollListBinding2>() {
 
     private fun loadExitOptions() {
         // With no options the screen shows a toast and finishes instead of showing an empty list.
-        val exitOptions = fetchOptionList("array_staff_exit")
+        val exitOptions = getInAppCards("array_staff_exit") as List<VernacularKeyValueContent>
         if (exitOptions.isEmpty()) {
             showErrorToast(getLocalizedString("generic_error_message"))
             finish()
@@ -44,7 +45,7 @@ class InitiateExitActivity : BaseActivity<PayrollListBinding2>() {
         }
     }
 
-    private fun showExitOptions(staff: List<String>) {
+    private fun showExitOptions(staff: List<VernacularKeyValueContent>) {
         val adapter = ExitResignationWorksAdapter()
         binding.recyclerView.adapter = adapter
         adapter.setItems(staff)
@@ -57,9 +58,9 @@ class InitiateExitActivity : BaseActivity<PayrollListBinding2>() {
     }
 
     private fun setupTitle() {
-        binding.emptyStateLayout.labels.text = getLocalizedString("title_initiate_exit")
-        binding.emptyStateLayout.labels.isSelected = true
-        binding.emptyStateLayout.containerLayout.visibility = View.INVISIBLE
+        binding.emptyStateLayout.titleText.text = getLocalizedString("title_initiate_exit")
+        binding.emptyStateLayout.titleText.isSelected = true
+        binding.emptyStateLayout.backButton.visibility = View.INVISIBLE
     }
 
     fun onClickedBack(view: View) {

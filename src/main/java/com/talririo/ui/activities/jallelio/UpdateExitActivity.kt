@@ -48,7 +48,7 @@ class UpdateExitActivity : BaseActivity<ButtonCardBinding>() {
             // The toast is shown for any non-null response, even when the employee id check below
             // fails and the screen closes.
             showErrorToast(getLocalizedString("message_exit_cancelled"))
-            baseResponse.data?.employee?.id?.takeIf { it.isNotEmpty() }?.let { staffId ->
+            (baseResponse.data as JalleLioModel?)?.employee?.id?.takeIf { it.isNotEmpty() }?.let { staffId ->
                 analyticsParams.putString("FROM", screen)
                 analyticsParams.putString(
                     "STAFF_NAME",
