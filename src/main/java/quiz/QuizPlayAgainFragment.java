@@ -61,7 +61,7 @@ public class QuizPlayAgainFragment extends BaseFragment<SectionFooterBinding> {
     if (getActivity() instanceof QuizDetailActivity) {
       // analyticsParams comes from the host only when it is a QuizDetailActivity. Otherwise the
       // base value stays.
-      analyticsParams = (((QuizDetailActivity) getActivity()).b1(new Bundle()));
+      analyticsParams = (((QuizDetailActivity) getActivity()).addFlowParams(new Bundle()));
     }
     screenName = "quizDetailPlayAgain";
   }

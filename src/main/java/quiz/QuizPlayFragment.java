@@ -54,7 +54,7 @@ public class QuizPlayFragment extends BaseFragment<AddItemBinding> {
   private void initTracking() {
     if (getActivity() instanceof QuizDetailActivity) {
       // analyticsParams is filled only when the host is a QuizDetailActivity.
-      analyticsParams = (((QuizDetailActivity) getActivity()).b1(new Bundle()));
+      analyticsParams = (((QuizDetailActivity) getActivity()).addFlowParams(new Bundle()));
     }
     screenName = "quizDetailPlay";
   }

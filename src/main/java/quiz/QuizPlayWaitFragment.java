@@ -53,7 +53,7 @@ public class QuizPlayWaitFragment extends BaseFragment<ActionFooterBinding2> {
 
   private void initTracking() {
     if (getActivity() instanceof QuizDetailActivity) {
-      analyticsParams = (((QuizDetailActivity) getActivity()).b1(new Bundle()));
+      analyticsParams = (((QuizDetailActivity) getActivity()).addFlowParams(new Bundle()));
     }
     screenName = "quizDetailPlayWait";
   }

@@ -59,8 +59,8 @@ import com.talririo.data.prefs.UserPreference;
 import com.talririo.data.viewmodels.CompanyListViewModel;
 import com.talririo.data.viewmodels.JobActionsViewModel;
 import com.talririo.data.viewmodels.JobListViewModel;
-import com.talririo.data.viewmodels.JobSearchResultsViewModel;
-import com.talririo.data.viewmodels.SearchFilterViewModel;
+import com.talririo.data.viewmodels.JobSearchViewModel3;
+import com.talririo.data.viewmodels.JobSearchViewModel2;
 import com.talririo.enums.ApiResponseCode;
 import com.talririo.ui.activities.base.BaseActivity;
 import com.talririo.ui.activities.chat.ChatMessagingActivity;
@@ -112,8 +112,8 @@ public class JobSearchFragment
     private LinearLayoutManager jobsLayoutManager;
 
     // view models
-    private JobSearchResultsViewModel searchViewModel;
-    private SearchFilterViewModel filterViewModel;
+    private JobSearchViewModel3 searchViewModel;
+    private JobSearchViewModel2 filterViewModel;
     private CompanyListViewModel companyViewModel;
     private JobActionsViewModel applyViewModel;
 
@@ -1184,8 +1184,8 @@ public class JobSearchFragment
         binding.toolbarInclude.searchHeader.filterButton.setOnClickListener(this::onFilterClick);
         // View models are scoped to this fragment and must exist before any observer below is
         // registered.
-        searchViewModel = ViewModelProviders.of(this).get(JobSearchResultsViewModel.class);
-        filterViewModel = ViewModelProviders.of(this).get(SearchFilterViewModel.class);
+        searchViewModel = ViewModelProviders.of(this).get(JobSearchViewModel3.class);
+        filterViewModel = ViewModelProviders.of(this).get(JobSearchViewModel2.class);
         companyViewModel = ViewModelProviders.of(this).get(CompanyListViewModel.class);
         applyViewModel = ViewModelProviders.of(this).get(JobActionsViewModel.class);
         jobViewModel = ViewModelProviders.of(this).get(JobListViewModel.class);

@@ -61,7 +61,7 @@ import app.ui.adapter.ClickListenerAdapter;
 import app.callbacks.ConfirmationListener;
 import app.callbacks.StringCallback;
 
-import v1.AdapterItem;
+import androidx.paging.PagedList;
 
 /**
  * Learn tab. Depending on the layout it shows either a web page or a featured-quiz strip above a
@@ -216,11 +216,11 @@ public class LearnFragment extends BaseFragment<ProfileDetailBinding> implements
         openQuizDetail(view, quiz);
     }
 
-    private void onQuizUpdated(AdapterItem item) {
+    private void onQuizUpdated(PagedList item) {
         quizAdapter.bindItemHelper(item);
     }
 
-    private void onTopicUpdated(AdapterItem item) {
+    private void onTopicUpdated(PagedList item) {
         topicAdapter.bindItemHelper(item);
 
     }

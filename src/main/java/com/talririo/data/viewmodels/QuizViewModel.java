@@ -252,12 +252,12 @@ public class QuizViewModel extends AndroidViewModel implements QuizRepository.Qu
      */
     public void initPagedList(boolean isSaved) {
         dataSourceFactory = new FlaggedModelSource(isSaved, networkState);
-        v1.h_2.f_2 config = (new v1.h_2.f_2.a_2())
-                .b(true)
-                .d(pageSize)
-                .c(pageSize)
-                .a();
-        pagedList = new v1.e_2(dataSourceFactory, config).a();
+        androidx.paging.PagedList.Config config = (new androidx.paging.PagedList.Config.Builder())
+                .setEnablePlaceholders(true)
+                .setPageSize(pageSize)
+                .setInitialLoadSizeHint(pageSize)
+                .build();
+        pagedList = new androidx.paging.LivePagedListBuilder(dataSourceFactory, config).build();
     }
 
     /**
