@@ -68,7 +68,7 @@ public class JobSearchViewModel extends ViewModel implements JobRepository2.Reco
 
         // The page size of 20 comes back as `limit` in onJobsLoaded, where it decides whether
         // another page may exist.
-        repository.getRecommendedCandidates(getSelectedJob().getValue().getJobId(), getPageNumberOrDefault(0).getValue(), 20, getSortModel().getKey(), jobCategory, request);
+        repository.fetchRecommendedCandidates(getSelectedJob().getValue().getJobId(), getPageNumberOrDefault(0).getValue(), 20, getSortModel().getKey(), jobCategory, request);
     }
 
 
