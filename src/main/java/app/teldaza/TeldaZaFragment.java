@@ -90,7 +90,7 @@ import java.util.List;
 
 import app.databinding.ActivityPackageBinding;
 
-import app.ui.dialogs.CandidateWelcomeDialog;
+import app.ui.dialogs.WelcomeVideoDialog;
 import app.ui.dialogs.GenericDialog;
 import app.ui.dialogs.WelcomeVideoDialog;
 
@@ -246,7 +246,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 		// Set by onEqualKycRequested and cleared once a completed profile arrives. Every resume
 		// reloads until then.
 		if (equalKycRefreshNeeded) {
-			profileViewModel.reloadDetails(UserPreference.getUserId(), true);
+			profileViewModel.loadDetails(UserPreference.getUserId());
 		}
 	}
 
@@ -389,8 +389,8 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 		if (location == null) {
 			return;
 		}
-		locationViewModel.getAddressLiveData().observe(getViewLifecycleOwner(), TeldaZaFragment::onAddressFetched);
-		locationViewModel.fetchAddress(location.getLatitude(), location.getLongitude());
+		locationViewModel.getAddress().observe(getViewLifecycleOwner(), TeldaZaFragment::onAddressFetched);
+		locationViewModel.updateLocation(location.getLatitude(), location.getLongitude());
 	}
 
 	/**
@@ -439,7 +439,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 		jobsViewModel.getWhatsAppTemplateLiveData().observe(getViewLifecycleOwner(), this::onWhatsAppTemplateResponse);
 		jobsViewModel.getPendingActionLiveData().observe(getViewLifecycleOwner(), this::showMessageSheet);
 		jobsViewModel.getShouldShowInfoLiveData(false).observe(getViewLifecycleOwner(), this::updateKycCard);
-		jobsViewModel.getJobApplyLiveData().observe(getViewLifecycleOwner(), this::onApplicationCreated);
+		jobsViewModel.getUnlockResultLiveData().observe(getViewLifecycleOwner(), this::onApplicationCreated);
 		jobsViewModel.getInfoDialogLiveData().observe(getViewLifecycleOwner(), this::showInfoDialog);
 
 		addInvitationList();
@@ -624,7 +624,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 			// The stored status must be non-null; isEmpty is called on it directly.
 			String covidVaccinationStatus = UserPreference.getCovidVaccinationStatus();
 			if (UserPreference.isShowCandidateWelcome()) {
-				CandidateWelcomeDialog.newInstance(RemoteConfig.getWelcomeMediaCard(), new Bundle()).show(getChildFragmentManager(), "WelcomeDialog");
+				WelcomeVideoDialog.newInstance(RemoteConfig.getWelcomeMediaCard(), new Bundle()).show(getChildFragmentManager(), "WelcomeDialog");
 			} else if (covidVaccinationStatus.isEmpty() && DateUtils.isSessionExpired() && getContext() != null) {
 				try {
 					covidStatusBottomSheet = CovidStatusBottomSheet.Companion.newInstance(screenName);
@@ -854,7 +854,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	private void onRefresh() {
 		refreshJobs();
 		if(equalKycRefreshNeeded) {
-			profileViewModel.reloadDetails(UserPreference.getUserId(), true);
+			profileViewModel.loadDetails(UserPreference.getUserId());
 		}
 	}
 
@@ -959,7 +959,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 				getViewLifecycleOwner(), this::onCandidateDetails);
 		candidateViewModel.getCandidateUpdateLive().observe(
 				getViewLifecycleOwner(), TeldaZaFragment::onCandidateLoaded);
-		candidateViewModel.getFailureLive().observe(
+		candidateViewModel.getEducationItemsLive().observe(
 				getViewLifecycleOwner(), this::updateEduCardVisibility);
 		candidateViewModel.getSectionLive().observe(
 				getViewLifecycleOwner(), this::saveEduDocParentId);
@@ -1251,7 +1251,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 				screenName, true, vizuryParams, vizuryParams, null);
 		// The result comes back through the SLA contact LiveData, which onSlaContactResponse
 		// handles.
-		jobsViewModel.requestIvrNumber(selectedJob, new AcquisitionRequest(getActivity().getIntent()), p);
+		jobsViewModel.requestPhoneNumber(selectedJob, new AcquisitionRequest(getActivity().getIntent()), p);
 	}
 
 	private void sendWhatsAppTemplate(WhatsAppTemplateResponse b) {
@@ -1288,7 +1288,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	 */
 	private void startCall(SlaContactResponse b) {
 		logAction("CALL_SCREEN_START", null);
-		ApplyJobResponse appliedData = jobsViewModel.getJobApplyLiveData().getValue();
+		ApplyJobResponse appliedData = jobsViewModel.getUnlockResultLiveData().getValue();
 		String jobApplicationId = appliedData.getId();
 		String headerGroupId = appliedData.getHeaderGroupId();
 		String chatId = appliedData.getChatId();

@@ -383,7 +383,7 @@ public class AchievementViewModel extends AndroidViewModel {
      */
     @Override
     protected void onCleared() {
-        repository.clear();
+        repository.dispose();
         super.onCleared();
     }
 

@@ -335,19 +335,19 @@ public class CertificationViewModel extends AndroidViewModel {
     }
 
     public void loadCertification(String userID) {
-        repository.getCertificates(userID);
+        repository.getCertificates2(userID);
     }
 
     public void postCertification(Certification2 certification) {
-        repository.postCertificate(certification);
+        repository.postCertificate2(certification);
     }
 
     public void updateCertification(Certification2 certification) {
-        repository.updateCertificate(certification);
+        repository.updateCertificate2(certification);
     }
 
     public void deleteCertification(String certificationId) {
-        repository.deleteCertificate(certificationId);
+        repository.deleteCertificate2(certificationId);
     }
 
     public MutableLiveData<Boolean> getProgressLive() {

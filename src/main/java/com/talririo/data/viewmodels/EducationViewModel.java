@@ -400,7 +400,7 @@ public class EducationViewModel extends AndroidViewModel {
 
     @Override
     protected void onCleared() {
-        repository.clear();
+        repository.dispose();
         super.onCleared();
     }
 

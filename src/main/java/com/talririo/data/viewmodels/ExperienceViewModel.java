@@ -623,15 +623,15 @@ public class ExperienceViewModel extends AndroidViewModel {
     }
 
     public void loadExperience(String experienceId) {
-        repository.fetchExperiences(experienceId, null);
+        repository.fetchExperience(experienceId, null);
     }
 
     public void loadExperienceWithId(String experienceId, String extra) {
-        repository.fetchExperiences(experienceId, extra);
+        repository.fetchExperience(experienceId, extra);
     }
 
     public void createExperience(WorkExperience experience) {
-        repository.addExperience(experience);
+        repository.saveExperience(experience);
     }
 
     public void updateExperience(WorkExperience experience) {
@@ -772,7 +772,7 @@ public class ExperienceViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        repository.clear();
+        repository.cancelRequests();
     }
 
     public void setSaveSuccess(Boolean success) {

@@ -247,7 +247,7 @@ public class JobActionsViewModel extends ViewModel implements
         slaLoading.setValue(true);
         // The result arrives through the repository callbacks: onSlaContactLoaded, or one of the
         // onSlaPhone* handlers.
-        jobRepository.getSlaContact(jobApplicationId, source, "WHATS_APP_NUMBER_REQUEST", null);
+        jobRepository.getSlaPhone(jobApplicationId, source, "WHATS_APP_NUMBER_REQUEST", null);
     }
 
     @Override
@@ -426,7 +426,7 @@ public class JobActionsViewModel extends ViewModel implements
     public void requestSlaContact(String jobId, String source) {
         // Fetches the WhatsApp template for the job. The result comes back through
         // onWhatsAppTemplateLoaded or onWhatsAppTemplateFailed.
-        jobRepository.getWhatsAppTemplate(jobId, source, null);
+        jobRepository.getWhatsAppTemplate2(jobId, source, null);
     }
 
     public void bookmarkJob(BookmarkJobRequest bookmarkJobRequest) {

@@ -143,14 +143,14 @@ public class RequestCallbackViewModel extends ViewModel implements SlaRepository
         loading.setValue(Boolean.TRUE);
         // A null request type marks a plain callback, and onSlaContactLoaded then publishes the
         // contact.
-        repository.fetchSlaContact(jobApplicationId, pageType, null, null);
+        repository.getSlaPhone(jobApplicationId, pageType, null, null);
     }
 
     private void sendWhatsAppRequest(String jobApplicationId, String pageType) {
         loading.setValue(Boolean.TRUE);
         // A non-null request type makes onSlaContactLoaded fetch the WhatsApp template instead.
         // Loading stays on until that fetch finishes or fails.
-        repository.fetchSlaContact(jobApplicationId, pageType, "WHATS_APP_NUMBER_REQUEST", null);
+        repository.getSlaPhone(jobApplicationId, pageType, "WHATS_APP_NUMBER_REQUEST", null);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class RequestCallbackViewModel extends ViewModel implements SlaRepository
         // For the WhatsApp path the contact is not published. Only its session id is used, to
         // fetch the template.
         if (requestType != null) {
-            repository.fetchWhatsAppTemplate(jobApplicationId, response.getSessionId(), null);
+            repository.getWhatsAppTemplate2(jobApplicationId, response.getSessionId(), null);
         } else {
             loading.setValue(Boolean.FALSE);
             slaContact.setValue(response);

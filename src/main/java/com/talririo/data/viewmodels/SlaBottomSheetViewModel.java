@@ -279,7 +279,7 @@ public class SlaBottomSheetViewModel extends AndroidViewModel implements
   private void requestCustomSla() {
     loadingMessage.setValue("loading_custom_sla");
     loading.setValue(Boolean.TRUE);
-    slaRepository.requestCustomPlan2(new CustomPlanRequest(0, "na"), null);
+    slaRepository.requestCustomPlan(new CustomPlanRequest(0, "na"), null);
   }
 
   private void submitHiringFeedback(String jobId, int hiringExperienceRating) {
@@ -308,7 +308,7 @@ public class SlaBottomSheetViewModel extends AndroidViewModel implements
   private void processPayment3(String slaOrderId, PostPaymentDataRequest slaPostPaymentRequest) {
     loadingMessage.setValue("loading_processing_payment");
     loading.setValue(Boolean.TRUE);
-    slaRepository.processPayment2(slaOrderId, slaPostPaymentRequest, null);
+    slaRepository.processPayment(slaOrderId, slaPostPaymentRequest, null);
   }
 
   private void unlockCandidate3(EmployerActionRequest employerActionRequest) {

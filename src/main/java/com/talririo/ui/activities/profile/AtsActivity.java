@@ -617,7 +617,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
                 logScreenEvent(this, "job_application_unlock", data.getAnalyticsBundle(), null);
                 logEventWithMap("job_application", "unlocked", parameters);
                 logConversionEvent(AnalyticsTracker.buildFlowActionName("job_application", "unlocked"), screen, true, bundle, bundle, null);
-                applyViewModel.fetchSlaContact(data.getId(), selectedJob.getEmployerId());
+                applyViewModel.loadSlaPhone(data.getId(), selectedJob.getEmployerId());
             } else {
                 dismissProgressDialog();
                 // A profile update is needed only when the flag is true and at least one field is
