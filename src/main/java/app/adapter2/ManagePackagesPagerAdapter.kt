@@ -20,7 +20,7 @@ class ManagePackagesPagerAdapter(
 
     private fun createFragments(): List<Fragment> {
         val list = mutableListOf<Fragment>()
-        list.add(PackagesFragment.getInstance(true, false))
+        list.add(PackagesFragment.newInstance(true, false))
         // The count is 1 or 2; position 1 exists only when this check passes.
         if (ManagerAccessConfigModel().canShowManagePackages()) list.add(ManageStaffPackagesFragment())
         return list

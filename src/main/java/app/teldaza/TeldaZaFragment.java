@@ -912,7 +912,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 		bundle.putString("doc_id", eduDocParentId);
 		bundle.putString("doc_title", "Educational Certificate");
 		bundle.putString("doc_status", "<i><font color=\"#FF2269ff\"> Completed </font></i>");
-		startActivity(PrineLinEditActivity.Companion.createIntent(getContext(), bundle));
+		startActivity(PrineLinEditActivity.Launcher.createIntent(getContext(), bundle));
 
 	}
 

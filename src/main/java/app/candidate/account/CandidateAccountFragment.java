@@ -356,7 +356,7 @@ public class CandidateAccountFragment extends BaseFragment<ShimmerListBinding> i
     public void openCovidStatus() {
         logActionEvent("COVID_STATUS_UPDATE", null);
         if (getActivity() != null) {
-            startActivity(CovidStatusActivity.intentFactory.createIntent(getActivity(), null));
+            startActivity(CovidStatusActivity.createIntent(getActivity(), null));
         }
     }
 

@@ -500,7 +500,7 @@ class ManageStaffPackagesFragment : BaseFragment<JobsFragmentBaseBinding>(), Sla
     private fun showSlaFeaturesSheet() {
         // The sheet is built only when myPackage already holds a response.
         featuresSheet = (packagesViewModel.myPackage.value as MyPackageResponse?)?.let {
-            SlaFeaturesSheet.factory.newInstance(
+            SlaFeaturesSheet.newInstance(
                 "manage_staff_packages",
                 it.manageStaffPackageItem,
                 null,

@@ -689,7 +689,7 @@ public class CandidateProfileViewModel2 extends AndroidViewModel implements User
                     .withCovidStatusErrorListener(this)
                     .build();
 
-        userRepository.fetchCovidStatus(customerId);
+        userRepository.updateCovidVaccinationStatus(customerId);
     }
 
 

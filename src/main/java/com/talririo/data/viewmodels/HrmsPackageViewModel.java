@@ -600,7 +600,7 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
 
     public void loadInvoiceUrl(String paymentId) {
         // Network errors are passed straight into invoiceError.
-        ApiManager.getInstance(true).getInvoiceUrl(paymentId, response -> handleInvoiceResponse(response), invoiceError::m);
+        ApiManager.getInstance(true).getInvoiceUrl(paymentId, response -> handleInvoiceResponse(response), invoiceError::postValue);
     }
 
     @Override

@@ -44,7 +44,7 @@ class CovidStatusActivity : BaseActivity<ButtonFragmentBinding>(),
         mBinding.includeHeader.viewModel.setText(getLocalizedString("title_covid_status"))
         // Uses the same screen key as createIntent, so the fragment and the activity report the
         // same screen.
-        questionFragment = CovidQuestionFragment.newInstance(this, "updateCovidStatus")
+        questionFragment = CovidQuestionFragment.create(this, "updateCovidStatus")
         AppUtils.replaceFragment(
             this,
             R.id.fragment_container_view,

@@ -50,7 +50,7 @@ public class HomeFragmentAdapter extends RetainingFragmentPagerAdapter {
         fragments2.add(new FeedsFragment());
         fragments2.add(new StaffReportsFragment());
         fragments2.add(RecruiterHomeFragment.newInstance(extras));
-        fragments2.add(PackagesTabsFragment.Companion.createPackagesTabsFragment(0));
+        fragments2.add(PackagesTabsFragment.Factory.newInstance(0));
     }
 
     private void addEmployerFragments(Bundle extras) {

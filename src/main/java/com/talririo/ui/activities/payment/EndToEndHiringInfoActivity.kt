@@ -43,7 +43,7 @@ class EndToEndHiringInfoActivity : BaseActivity<ToolbarLayoutBinding2>() {
         }
         // The bundle's FORM_TYPE and PLAN_NAME travel with the intent. The form type is also
         // passed as a separate argument.
-        val i = StaffPackagesContactFormActivity.factory.createIntent(this, "E_TO_E_MANAGEMENT", bundle)
+        val i = StaffPackagesContactFormActivity.createIntent(this, "E_TO_E_MANAGEMENT", bundle)
         launchIntentReplacing(i, null, false)
 
         logFlowEvent(this, "VIEW_ASSISTED_HIRING_FORM", analyticsParams)

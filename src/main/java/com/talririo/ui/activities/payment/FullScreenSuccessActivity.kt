@@ -142,13 +142,13 @@ class FullScreenSuccessActivity : BaseActivity<ActionPanelBinding>() {
             // Launch staff details screen
             analyticsParams.putString("intent_args_staff_id", intent.getStringExtra("EMPLOYEE_ID"))
             analyticsParams.remove("intent_args_staff_detail")
-            startActivity(StaffDetailActivity.factory.createIntent(this, analyticsParams))
+            startActivity(StaffDetailActivity.createIntent(this, analyticsParams))
 
             // Finish this activity
             finish()
         } else {
             // Launch add staff screen
-            startActivity(AddStaffActivity.factory.createIntent(this, analyticsParams))
+            startActivity(AddStaffActivity.createIntent(this, analyticsParams))
 
             // Finish this activity
             finish()

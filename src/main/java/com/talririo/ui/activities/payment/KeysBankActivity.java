@@ -55,13 +55,13 @@ public class KeysBankActivity extends BaseActivity<KeysBankActivityBinding> {
             // A missing DEFAULT_TAB means position 0; the value goes to the fragment as given,
             // with no range check here.
             int position = extras.containsKey("DEFAULT_TAB") ? extras.getInt("DEFAULT_TAB") : 0;
-            packagesTabsFragment = PackagesTabsFragment.factory.newInstance(position);
+            packagesTabsFragment = PackagesTabsFragment.Factory.newInstance(position);
             // Kept off the back stack, so back leaves the activity instead of popping to an empty
             // container.
             replaceFragment(R.id.container_keys_bank, packagesTabsFragment, "PackagesTabsFragment", false);
         } catch (Exception e) {
             CrashLogger.recordException(LOG_TAG, e, true);
-            packagesTabsFragment = PackagesTabsFragment.factory.newInstance(0);
+            packagesTabsFragment = PackagesTabsFragment.Factory.newInstance(0);
             replaceFragment(R.id.container_keys_bank, packagesTabsFragment, "PackagesTabsFragment", false);
         }
     }

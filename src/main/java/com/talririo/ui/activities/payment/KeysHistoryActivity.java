@@ -38,8 +38,8 @@ public class KeysHistoryActivity extends BaseActivity<TabbedPagerBinding3> imple
         binding.fragmentContainer.setVisibility(View.VISIBLE);
         KeysUnlockedFragment fragment = new KeysUnlockedFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.q(R.id.fragment_container_view, fragment);
-        transaction.i();
+        transaction.replace(R.id.fragment_container_view, fragment);
+        transaction.commit();
     }
 
     private void setupViewPager(ViewPager viewPager) {

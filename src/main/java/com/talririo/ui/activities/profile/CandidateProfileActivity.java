@@ -858,7 +858,7 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding>
         bundle.putString("doc_id", docId);
         bundle.putString("doc_title", "Educational Certificate");
         bundle.putString("doc_status", "<i><font color=\"#FF2269ff\"> Completed </font></i>");
-        startActivity(PrineLinEditActivity.Companion.createIntent(this, bundle));
+        startActivity(PrineLinEditActivity.Launcher.createIntent(this, bundle));
     }
 
     public void onClickedProfilePic(View view) {
