@@ -84,7 +84,7 @@ public class QuizQuestionImageFragment extends BaseFragment<RecyclerSectionBindi
 
   private void initTracking() {
     if (getActivity() instanceof QuizPlayActivity) {
-      analyticsParams = (((QuizPlayActivity) getActivity()).b1(new Bundle()));
+      analyticsParams = (((QuizPlayActivity) getActivity()).addFlowParams(new Bundle()));
     }
     screenName = "quizPlayQuestionImage";
   }
@@ -165,7 +165,8 @@ public class QuizQuestionImageFragment extends BaseFragment<RecyclerSectionBindi
   }
 
   @Override
-  public void onItemClick(int position, View view, QuestionOption model) {
+  public void onItemClick(int position, View view, Object item) {
+    QuestionOption model = (QuestionOption) item;
     // Clicks after detach, or with no model, are ignored.
     if (getContext() == null || model == null) return;
 

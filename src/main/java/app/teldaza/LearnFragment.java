@@ -385,8 +385,8 @@ public class LearnFragment extends BaseFragment<ProfileDetailBinding> implements
         if (getContext() != null) {
             // Registered in onCreate and removed in onDestroy, so both receivers stay active
             // across view re-creation while the fragment lives.
-            s1.a_2.b(getContext()).c(quizDetailReceiver, quizDetailFilter);
-            s1.a_2.b(getContext()).c(blogLikeReceiver, blogLikeFilter);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).registerReceiver(quizDetailReceiver, quizDetailFilter);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).registerReceiver(blogLikeReceiver, blogLikeFilter);
         }
 
     }
@@ -400,8 +400,8 @@ public class LearnFragment extends BaseFragment<ProfileDetailBinding> implements
     @Override
     public void onDestroy() {
         if (getContext() != null) {
-            s1.a_2.b(getContext()).e(quizDetailReceiver);
-            s1.a_2.b(getContext()).e(blogLikeReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(quizDetailReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(blogLikeReceiver);
         }
         super.onDestroy();
     }

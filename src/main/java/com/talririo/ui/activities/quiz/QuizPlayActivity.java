@@ -527,7 +527,7 @@ public class QuizPlayActivity extends BaseActivity<FrameListBinding> {
       binding.textView1.setText(quizViewModel.isLastQuestion() ?
           getLocalizedString("button_submit") :
           getLocalizedString("button_next"));
-      Fragment fragment = getSupportFragmentManager().j0(R.id.frame_layout_container);
+      Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frame_layout_container);
       if (fragment instanceof TextQuestionFragment) {
         ((TextQuestionFragment) fragment).verifyAnswer();
       } else if (fragment instanceof QuizQuestionImageFragment) {
