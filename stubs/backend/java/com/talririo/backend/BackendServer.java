@@ -76,6 +76,13 @@ public class BackendServer {
         route("PUT", "/api/fcm/{id}", this::updateFcm);
         route("GET", "/api/v1/android/fetch_short_link/{id}", this::fetchShortLink);
         route("GET", "/api/v1/android/impression/{id}", this::linkImpression);
+        // jobs: post, search, details, bookmark, report (part/cand)
+        route("POST", "/api/jobs", this::postJob);
+        route("POST", "/api/search/job_search", this::searchJobs);
+        route("GET", "/api/jobs/v2/{job_id}", this::jobDetails);
+        route("POST", "/api/job_bookmark", r -> bookmark(r, true));
+        route("DELETE", "/api/job_bookmark", r -> bookmark(r, false));
+        route("POST", "/api/jobs/report/{job_id}", this::reportJob);
     }
 
     // ---- auth
@@ -292,6 +299,86 @@ public class BackendServer {
             }
             return Reply.ok(reg);
         }
+    }
+
+    // ---- jobs
+
+    /** A posted job is stored as sent, with its id, its employer and the state a new job starts in. */
+    private Reply postJob(Req r) {
+        JsonObject user = r.user();
+        if (user == null) return Reply.status(401, "Invalid auth token.");
+        if (BackendStore.str(r.body, "title") == null) return Reply.code("400", "Job title is required");
+        JsonObject job = r.body.deepCopy();
+        String id = UUID.randomUUID().toString();
+        job.addProperty("id", id);
+        job.addProperty("job_id", id);
+        job.addProperty("employer_id", r.userId());
+        job.addProperty("state", "UNDER_VERIFICATION");
+        job.addProperty("created_at", System.currentTimeMillis());
+        synchronized (store) {
+            store.jobs.put(id, job);
+        }
+        return Reply.ok(job);
+    }
+
+    /** Jobs whose title or description holds the search text (all jobs without one), newest first, paged by page_no/page_size. */
+    private Reply searchJobs(Req r) {
+        String text = BackendStore.str(r.body, "text");
+        String needle = text == null ? "" : text.trim().toLowerCase();
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject job : store.jobs.values()) {
+                String hay = (job.get("title") + " " + job.get("description")).toLowerCase();
+                if (needle.isEmpty() || hay.contains(needle)) found.add(0, withBookmark(job, r.userId()));
+            }
+        }
+        int page = r.body.has("page_no") ? r.body.get("page_no").getAsInt() : 0;
+        int size = r.body.has("page_size") ? Math.max(1, r.body.get("page_size").getAsInt()) : 20;
+        JsonArray out = new JsonArray();
+        for (int i = page * size; i < Math.min(found.size(), (page + 1) * size); i++) out.add(found.get(i));
+        return Reply.ok(out);
+    }
+
+    private Reply jobDetails(Req r) {
+        JsonObject job;
+        synchronized (store) {
+            job = store.jobs.get(r.path.get("job_id"));
+            if (job != null) job = withBookmark(job, r.userId());
+        }
+        return job == null ? Reply.code("404", "Job not found") : Reply.ok(job);
+    }
+
+    private JsonObject withBookmark(JsonObject job, String userId) {
+        JsonObject copy = job.deepCopy();
+        copy.addProperty("is_bookmarked", userId != null && store.bookmarks.contains(userId + "/" + BackendStore.str(job, "id")));
+        return copy;
+    }
+
+    private Reply bookmark(Req r, boolean add) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        String jobId = BackendStore.str(r.body, "job_id");
+        synchronized (store) {
+            if (jobId == null || !store.jobs.containsKey(jobId)) return Reply.code("404", "Job not found");
+            if (add) store.bookmarks.add(r.userId() + "/" + jobId);
+            else store.bookmarks.remove(r.userId() + "/" + jobId);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("job_id", jobId);
+        data.addProperty("is_bookmarked", add);
+        return Reply.ok(data);
+    }
+
+    private Reply reportJob(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        String jobId = r.path.get("job_id");
+        JsonObject report = r.body.deepCopy();
+        report.addProperty("job_id", jobId);
+        report.addProperty("user_id", r.userId());
+        synchronized (store) {
+            if (!store.jobs.containsKey(jobId)) return Reply.code("404", "Job not found");
+            store.jobReports.add(report);
+        }
+        return Reply.ok(report);
     }
 
     // ---- short links (their replies are bare JSON objects)

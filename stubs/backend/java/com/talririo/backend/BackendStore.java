@@ -43,6 +43,11 @@ public class BackendStore {
     final Map<String, String> sms = new LinkedHashMap<>();
     /** user id -> business role id of the last role logged into */
     final Map<String, String> lastRole = new LinkedHashMap<>();
+    /** Posted jobs by id, in posting order. */
+    final Map<String, JsonObject> jobs = new LinkedHashMap<>();
+    /** "userId/jobId" of every bookmarked job. */
+    final java.util.Set<String> bookmarks = new java.util.LinkedHashSet<>();
+    final List<JsonObject> jobReports = new ArrayList<>();
 
     BackendStore() {
         random.nextBytes(secret);
