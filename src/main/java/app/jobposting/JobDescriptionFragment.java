@@ -53,7 +53,7 @@ public class JobDescriptionFragment extends BaseFragment<EditFormBinding> {
 
         // getViewLifecycleOwner is only available once the view exists, which is why init is
         // called from onViewCreated.
-        viewModel.getNonEditableDescription2().i(getViewLifecycleOwner(), this::applyNonEditableDescription);
+        viewModel.getNonEditableDescription().observe(getViewLifecycleOwner(), this::applyNonEditableDescription);
         viewModel.getEditableDescription().observe(getViewLifecycleOwner(), this::applyEditableDescription);
         viewModel.getMdDescription().observe(getViewLifecycleOwner(), this::applyMarkdownDescription);
 
@@ -70,7 +70,7 @@ public class JobDescriptionFragment extends BaseFragment<EditFormBinding> {
         }
 
         // Without a fixed description the summary field becomes mandatory
-        if (TextUtils.isEmpty(viewModel.getNonEditableDescription2().f())) {
+        if (TextUtils.isEmpty((String) viewModel.getNonEditableDescription().getValue())) {
             validateDescription = false;
         }
 
@@ -89,7 +89,7 @@ public class JobDescriptionFragment extends BaseFragment<EditFormBinding> {
                 getVernacularText("label_save"),
                 eventTracker.getString("label_basic_info"),
                 eventTracker.getString("label_basic_info"),
-                viewModel.getNonEditableDescription2().f());
+                (String) viewModel.getNonEditableDescription().getValue());
         dialog.show(getChildFragmentManager(), "non_editable");
     }
 

@@ -39,7 +39,7 @@ import com.talririo.data.network.response.JobPostResponse;
 import com.talririo.data.network.response.SearchData;
 import com.talririo.data.network.response.UserBasicInfo;
 import com.talririo.data.prefs.UserPreference;
-import com.talririo.data.viewmodels.CompanyDetailsViewModel;
+import com.talririo.data.viewmodels.CompanyViewModel2;
 import com.talririo.data.viewmodels.JobPostViewModel;
 import com.talririo.data.viewmodels.JobPostingViewModel2;
 import com.talririo.data.viewmodels.ProfileViewModel;
@@ -74,7 +74,7 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
     private PostJobActivity postJobActivity;
     private JobPostViewModel jobPostViewModel;
     private ProfileViewModel userViewModel;
-    private CompanyDetailsViewModel companyViewModel;
+    private CompanyViewModel2 companyViewModel;
     private GoogleMap map;
     private JobPreviewBinding binding;
     private Handler handler;
@@ -432,7 +432,7 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
      */
     private void initViewModels() {
         jobPostViewModel = new ViewModelProvider(requireActivity()).get(JobPostViewModel.class);
-        companyViewModel = new ViewModelProvider(this).get(CompanyDetailsViewModel.class);
+        companyViewModel = new ViewModelProvider(this).get(CompanyViewModel2.class);
         userViewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
         vernacularStrings = new VernacularStrings(
                 "app_content",

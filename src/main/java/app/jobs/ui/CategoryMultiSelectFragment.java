@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.chip.Chip;
@@ -50,7 +50,7 @@ public class CategoryMultiSelectFragment extends BaseFragment<ChipListBinding> {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflateBinding(inflater, R.layout.fragment_job_category_multi_select, container, false, "app_content", "onboarding");
-        this.viewModel = (SpecializationSelectionViewModel) o0_2.a(this).a(SpecializationSelectionViewModel.class);
+        this.viewModel = (SpecializationSelectionViewModel) ViewModelProviders.of(this).get(SpecializationSelectionViewModel.class);
         setupUi();
         return ((ChipListBinding) this.binding).getRoot();
     }

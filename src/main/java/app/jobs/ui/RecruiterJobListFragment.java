@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -68,7 +68,7 @@ public class RecruiterJobListFragment extends BaseFragment<RecyclerRefreshBindin
         ((RecyclerRefreshBinding) this.binding).swipeRefresh.setOnRefreshListener(() -> onRefresh());
         this.viewModel.getSlaCredits().observe(getViewLifecycleOwner(), obj -> updateCredits((UserSlaCredits) obj));
         this.viewModel.observeActionLoading(false).observe(getViewLifecycleOwner(), obj -> setLoadingVisible((Boolean) obj));
-        this.viewModel.getJobList().i(getViewLifecycleOwner(), obj -> onJobsLoaded((List) obj));
+        this.viewModel.getJobs2().observe(getViewLifecycleOwner(), obj -> onJobsLoaded((List) obj));
         this.viewModel.getSelectedJob().observe(getViewLifecycleOwner(), obj -> showRecommendedCandidates((JobListResponseModel) obj));
         this.viewModel.getVerificationError().observe(getViewLifecycleOwner(), obj -> onErrorMessage((Throwable) obj));
         this.viewModel.observeHasMorePages(true).observe(getViewLifecycleOwner(), obj -> updateLoadingState((Boolean) obj));
@@ -93,13 +93,13 @@ public class RecruiterJobListFragment extends BaseFragment<RecyclerRefreshBindin
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflateBinding(inflater, R.layout.fragment_recruiter_job_list, container, false, "app_content", "common_data");
         this.states = getArguments().getStringArrayList("states_list");
-        this.viewModel = (JobPostingViewModel) o0_2.a(this).a(JobPostingViewModel.class);
+        this.viewModel = (JobPostingViewModel) ViewModelProviders.of(this).get(JobPostingViewModel.class);
         // Credits are shared through the parent fragment's scope when nested, otherwise through
         // the activity's. Other fragments under the same owner then see the same credits.
         if (getParentFragment() != null) {
-            this.sharedViewModel = (SlaCreditsViewModel) o0_2.a(getParentFragment()).a(SlaCreditsViewModel.class);
+            this.sharedViewModel = (SlaCreditsViewModel) ViewModelProviders.of(getParentFragment()).get(SlaCreditsViewModel.class);
         } else if (getActivity() != null) {
-            this.sharedViewModel = (SlaCreditsViewModel) o0_2.b(getActivity()).a(SlaCreditsViewModel.class);
+            this.sharedViewModel = (SlaCreditsViewModel) ViewModelProviders.of(getActivity()).get(SlaCreditsViewModel.class);
         }
         // Observers are registered before the first load, so the first results and errors are
         // handled.

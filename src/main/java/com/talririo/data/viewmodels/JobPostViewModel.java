@@ -100,11 +100,12 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
             .withActionButtonsErrorCallback(this)
             .withJobStatsCallback(this)
             .withJobStatsErrorCallback(this)
-            .withAutoFilledJobDetailsCallback(this)
+            .withRecruiterJobDetailsCallback((data, response, jobId) -> { setLoadingData(false); setJobDetailsLiveData(data); })
+            .withRecruiterJobDetailsErrorCallback((t, response, jobId) -> { setLoadingData(false); setDetailError(t); })
             .build();
     SlaRepository hiringRepo = new SlaRepository.Builder()
-            .withCreditsListener(this)
-            .withCreditsErrorListener(this)
+            .setCreditsListener(this)
+            .setCreditsErrorListener(this)
             .build();
     private UserProfileRepo jobStatsRepo;
     private MutableLiveData jobDetailsData;
@@ -174,7 +175,7 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
     }
 
     @Override
-    public void onStatsFailed(Throwable throwable, BaseResponse model, List<String> list) {
+    public void onJobStatsFailed(Throwable throwable, BaseResponse model, List list) {
         // Stats failures are reported through detailErrorData; statsErrorData is not fed from
         // here.
         setLoadingData(false);
@@ -196,7 +197,7 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
     }
 
     @Override
-    public void onStatsLoaded(List<JobStatsResponse> list, BaseResponse model, List<String> jobIds) {
+    public void onJobStatsLoaded(List list, BaseResponse model, List jobIds) {
         setLoadingData(false);
         if (list == null) return;
         // Only the first entry is checked, and only against the first requested id, so stats
@@ -228,7 +229,7 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
     }
 
     @Override
-    public void onMessageFailure(BaseResponse model, String jobId, String message) {
+    public void onInvalidState(BaseResponse model, String jobId, String message) {
         // Ends the pending action before showing the message. Expects a non-null model.
         actionCompleteData.setValue(true);
         infoMessageData.setValue(model.getErrorMessage());
@@ -267,12 +268,12 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
     /**
      * Both strings are read through VernacularRepo for the current language.
      */
-    public void loadRemoteStrings(com.google.firebase.remoteconfig.a_2 remoteConfig) {
-        String jsonData = new VernacularRepo().getString("android_job_posting_strings", UserPreference.getLanguage());
+    public void loadRemoteStrings(com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig) {
+        String jsonData = new VernacularRepo().getLocalizedValue("android_job_posting_strings", UserPreference.getLanguage());
         Gson gson = new Gson();
         remoteConfigData = gson.fromJson(jsonData, JobPostingRemoteConfigData.class);
 
-        String resultStrings = new VernacularRepo().getString("job_posting_result_strings", UserPreference.getLanguage());
+        String resultStrings = new VernacularRepo().getLocalizedValue("job_posting_result_strings", UserPreference.getLanguage());
         Type stringMapType = new TypeToken<Map<String, Map<String, ResultData>>>() {
         }.getType();
         // Shape is locale -> result key -> ResultData; findResultData relies on that nesting.
@@ -280,28 +281,32 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
 
     }
 
+    public void fetchJobActions(String jobId) {
+        jobActionRepo.fetchActionButtons(jobId);
+    }
+
     public void fetchJob(String jobId) {
         // An empty id is ignored, and the loading flag is not raised.
         if (!TextUtils.isEmpty(jobId)) {
             setLoadingData(true);
-            jobActionRepo.fetchJobDetails(jobId);
+            jobActionRepo.fetchRecruiterJobDetails(jobId);
         }
     }
 
 
     public void submitJobPost(JobPostRequest jobPost) {
         Log.e(TAG, "Gender :: " + jobPost.getGender());
-        jobPostRepo.postJob(jobPost);
+        jobPostRepo.postJob2(jobPost);
     }
 
     @Override
-    public void onErrorMessage(BaseResponse model, String jobId, String errorMessage) {
+    public void onInsufficientCredits(BaseResponse model, String jobId, String errorMessage) {
         actionCompleteData.setValue(true);
         errorMessageData.setValue(model.getErrorMessage());
     }
 
     @Override
-    public void onHiringFailed(Throwable throwable, BaseResponse model, String jobId, HiringExperienceRequest request) {
+    public void onHiringExperienceFailed(Throwable throwable, BaseResponse model, String jobId, HiringExperienceRequest request) {
         // With neither an error nor a response there is nothing to report, so the pending action
         // is left open.
         if (throwable == null && model == null) return;
@@ -314,7 +319,7 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
     }
 
     @Override
-    public void onActionFailure(Throwable e, BaseResponse model, String jobId) {
+    public void onActionButtonsFailed(Throwable e, BaseResponse model, String jobId) {
         // Unlike the hiring and message failures, this does not mark the action complete.
         if (e != null) {
             actionErrorData.setValue(e);
@@ -344,8 +349,8 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
         if (data == null) return;
         // Requires getJobDetailsData to have been called, since that field is created lazily.
         setJobDetailsData(data);
-        jobActionRepo.fetchJobStats(data.getJobId());
-        hiringRepo.fetchCredits();
+        jobActionRepo.fetchJobStatsForId(data.getJobId());
+        hiringRepo.fetchUserSlaCredits();
         actionCompleteData.setValue(true);
         UserPreference.setJobPosted(true);
     }
@@ -385,7 +390,7 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
     }
 
     public void updateJobStatus(String jobId, String status) {
-        jobActionRepo.performJobAction(jobId, status);
+        jobActionRepo.takeJobLive(jobId, status);
         // The action is marked pending only after the request has been issued. A completion
         // callback later sets it back to true.
         actionCompleteData.setValue(false);
@@ -399,11 +404,11 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
     }
 
     @Override
-    public void onJobDetailsLoaded(JobDetailsResponse data, BaseResponse model, String jobId, String message) {
+    public void onAutoFilledJobDetails(JobDetailsResponse data, BaseResponse model, String jobId, String message) {
         // Same chain as onJobDetailsFetched but without the null check on data.
         setJobDetailsData(data);
-        jobActionRepo.fetchJobStats(jobId);
-        hiringRepo.fetchCredits();
+        jobActionRepo.fetchJobStatsForId(jobId);
+        hiringRepo.fetchUserSlaCredits();
         actionCompleteData.setValue(true);
         UserPreference.setJobPosted(true);
     }
@@ -425,7 +430,7 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
     }
 
     public void fetchJobDetailsDummy(String jobId) {
-        jobPostRepo.fetchJob(jobId);
+        jobPostRepo.fetchJobDetails(jobId);
     }
 
     public LiveData getStatsData() {
@@ -450,14 +455,14 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
     }
 
     @Override
-    public void onJobListClosed(JobListResponseModel data, BaseResponse model, String jobId, HiringExperienceRequest baseRequest) {
+    public void onHiringExperienceSuccess(JobListResponseModel data, BaseResponse model, String jobId, HiringExperienceRequest baseRequest) {
         // Closing from the list is turned into a CLOSE_HIRE status change for the id carried by
         // data, not the jobId argument.
         updateJobStatus(data.getJobId(), "CLOSE_HIRE");
     }
 
     public void finishHiring() {
-        hiringRepo.refreshCredits();
+        hiringRepo.refreshSlaCredits();
     }
 
     public boolean isDirty() {
@@ -477,7 +482,7 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
     }
 
     public void changeJobStatus(String jobId, int jobStatus) {
-        jobActionRepo.changeStatus(jobId, jobStatus);
+        jobActionRepo.setHiringExperience(jobId, jobStatus);
     }
 
     public void setCloseError(Throwable throwable) {
@@ -530,7 +535,7 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
     }
 
     public void pushJobUpdate(String jobId) {
-        jobActionRepo.fetchJobStats(jobId);
+        jobActionRepo.fetchJobStatsForId(jobId);
     }
 
     public void setJobDetailsData(JobDetailsResponse data) {
@@ -552,7 +557,7 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
     }
 
     @Override
-    public void onFailureCompleted(Throwable throwable, BaseResponse model, String jobId, String message) {
+    public void onJobActionError(Throwable throwable, BaseResponse model, String jobId, String message) {
         actionCompleteData.setValue(true);
     }
 
@@ -577,11 +582,11 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
     }
 
     public void takeJobLive(String jobId, TakeJobLiveRequest request) {
-        jobPostRepo.takeJobLive(jobId, request);
+        jobPostRepo.takeJobLive3(jobId, request);
     }
 
     @Override
-    public void onListLoaded(List<JobListResponseModel> list, BaseResponse model, String jobId) {
+    public void onActionButtonsLoaded(List list, BaseResponse model, String jobId) {
         listResultData.setValue(list);
     }
 

@@ -646,7 +646,7 @@ public class JobPostViewModel2 extends AndroidViewModel implements JobRepository
 
     public void submitJob(String companyId, JobRoleEntity jobRoleEntity) {
         // The company id is passed both as the update target and into the entity.
-        jobPostRepository.updateJob2(companyId, buildJobPostRequest(buildJobPostEntity(companyId, jobRoleEntity)));
+        jobPostRepository.updateJob(companyId, buildJobPostRequest(buildJobPostEntity(companyId, jobRoleEntity)));
     }
 
     public String getWorkingDays() {

@@ -529,12 +529,12 @@ public class JobPostingViewModel extends ViewModel implements
     }
 
     public void updateUserProfile(UserProfileRequest request) {
-        userRepository.putUserProfile3(request);
+        userRepository.putUserProfile(request);
     }
 
     public void updateJobStatus(String jobId, String status) {
         setActionLoading(true);
-        jobRepository.takeJobLive2(jobId, status);
+        jobRepository.takeJobLive(jobId, status);
     }
 
     public void applySort(SortModel sort) {

@@ -291,7 +291,7 @@ public class SlaBottomSheetViewModel extends AndroidViewModel implements
   private void updateJobState(String jobId, String intermediateState) {
     loadingMessage.setValue("loading_updating_job_state");
     loading.setValue(Boolean.TRUE);
-    hiringRepository.takeJobLive2(jobId, intermediateState);
+    hiringRepository.takeJobLive(jobId, intermediateState);
   }
 
   /**

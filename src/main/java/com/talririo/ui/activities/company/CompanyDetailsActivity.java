@@ -27,8 +27,8 @@ import com.talririo.data.network.response.ReviewResponse;
 import com.talririo.data.network.response.SocialProfileResponse;
 import com.talririo.data.network.response.UserBasicInfo;
 import com.talririo.data.prefs.UserPreference;
-import com.talririo.data.viewmodels.CompanyDetailsViewModel;
-import com.talririo.data.viewmodels.JobsViewModel;
+import com.talririo.data.viewmodels.CompanyViewModel2;
+import app.viewmodel.JobsViewModel;
 import com.talririo.data.viewmodels.ReferralViewModel;
 import com.talririo.data.viewmodels.ReviewViewModel;
 import com.talririo.ui.activities.base.BaseActivity;
@@ -64,7 +64,7 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
     private static final String logTag = CompanyDetailsActivity.class.getSimpleName() + " >> ";
     private static String selectedTab = "OVERVIEW";
     private Bundle intentExtras;
-    private CompanyDetailsViewModel companyViewModel;
+    private CompanyViewModel2 companyViewModel;
     private ReviewViewModel reviewViewModel;
     private ReferralViewModel recruiterViewModel;
     private String companyId, companyName, companyLocation;
@@ -127,7 +127,7 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
         // returns null, and the next line would throw.
         companyId = intentExtras.getString("COMPANY_ID");
 
-        companyViewModel = ViewModelProviders.of(this).get(CompanyDetailsViewModel.class);
+        companyViewModel = ViewModelProviders.of(this).get(CompanyViewModel2.class);
         jobViewModel = ViewModelProviders.of(this).get(JobsViewModel.class);
         reviewViewModel = ViewModelProviders.of(this).get(ReviewViewModel.class);
         recruiterViewModel = ViewModelProviders.of(this).get(ReferralViewModel.class);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -163,7 +163,7 @@ public class JobCategoryActivity extends BaseActivity<DrawerBinding> implements 
     }
 
     private void initViews() {
-        viewModel = o0_2.b(this).a(CategoryViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(CategoryViewModel.class);
         adapter = new CategoryAdapter(this);
         SubCategoryAdapter subCategoryAdapter = new SubCategoryAdapter();
 
@@ -188,7 +188,7 @@ public class JobCategoryActivity extends BaseActivity<DrawerBinding> implements 
     }
 
     private void observeViewModel() {
-        viewModel = o0_2.b(this).a(CategoryViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(CategoryViewModel.class);
 
         adapter.setViewModel(viewModel);
         viewModel.getCategories().observe(this, this::updateCategoryList);

@@ -1,5 +1,6 @@
 package com.talririo.ui.activities.profile;
 
+import androidx.lifecycle.ViewModelProviders;
 import app.candidate.account.QuickEducationFragment;
 import app.candidate.account.QuickExperienceFragment;
 import app.candidate.account.QuickJobPreferenceFragment;
@@ -93,7 +94,7 @@ public class QuickProfileUpdateActivity extends BaseActivity<ReviewDetailBinding
 
         createFragments();
 
-        viewModel = androidx.lifecycle.o0_2.b(this).a(RequestCallbackViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(RequestCallbackViewModel.class);
 
         setupViews();
 

@@ -3,7 +3,7 @@ package com.talririo.ui.activities.referral;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.q_2;
 
 import app.analytics.AnalyticsTracker;
@@ -33,7 +33,7 @@ public class HiringRewardsActivity extends BaseActivity<CoordinatorBindingBase> 
 
     private void setUpClaim() {
         this.intentExtras = getIntent().getExtras();
-        this.claimRewardsViewModel = (ClaimRewardsViewModel) o0_2.b(this).a(ClaimRewardsViewModel.class);
+        this.claimRewardsViewModel = (ClaimRewardsViewModel) ViewModelProviders.of(this).get(ClaimRewardsViewModel.class);
         // Both observers are registered before the extras check, so claim results are handled even
         // when no candidate was passed in.
         this.claimRewardsViewModel.getRewardResponse().observe(this, response -> onClaimResponse((BaseResponse) response));

@@ -430,7 +430,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
 
         if (!TextUtils.isEmpty(mPostedJobID)) {
             // get job details
-            jobViewModel.loadJobPost(mPostedJobID);
+            jobViewModel.fetchJob(mPostedJobID);
 
         }
     }

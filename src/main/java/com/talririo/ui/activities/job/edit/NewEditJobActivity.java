@@ -1087,7 +1087,7 @@ public class NewEditJobActivity extends BaseActivity<FilterFormBinding2> impleme
         //Validate form
         if (validateForm() && !TextUtils.isEmpty(jobId)) {
             showLoadingDialog(getLocalizedString("message_loading"), false);
-            viewModel.updateJob(jobId, AppUtils.toGenericKeyValueEntity(jobDetails.getJobRole()));
+            viewModel.submitJob(jobId, AppUtils.toGenericKeyValueEntity(jobDetails.getJobRole()));
         }
     }
 

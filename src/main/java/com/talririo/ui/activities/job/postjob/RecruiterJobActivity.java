@@ -608,7 +608,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         super.onResume();
         if (jobPostViewModel != null) {
             // Runs on every resume. On the first start, loadJob has just called refresh as well.
-            jobPostViewModel.refresh();
+            jobPostViewModel.finishHiring();
         }
     }
 
@@ -629,10 +629,10 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         if (TextUtils.isEmpty(jobId)) {
             return;
         }
-        jobPostViewModel.fetchJobDetails(jobId);
+        jobPostViewModel.fetchJob(jobId);
         // The options menu lists only the actions received so far.
         jobPostViewModel.fetchJobActions(jobId);
-        jobPostViewModel.refresh();
+        jobPostViewModel.finishHiring();
     }
 
     private void openEditJob() {
@@ -813,28 +813,28 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         jobPostViewModel.getJobDetailsLiveData().observe(
                 this,
                 this::onJobDetailsLoaded);
-        jobPostViewModel.getJobDetailsErrorLiveData().observe(
+        jobPostViewModel.getDetailErrorData().observe(
                 this,
                 this::onError);
-        jobPostViewModel.getJobDetailsLoadingLiveData().observe(
+        jobPostViewModel.getLoadingData().observe(
                 this,
                 this::onLoadingChanged);
 
-        jobPostViewModel.getJobActionsLiveData().observe(
+        jobPostViewModel.getListResultData().observe(
                 this,
                 this::onActionsLoaded);
 
-        jobPostViewModel.getJobActionsErrorLiveData().observe(
+        jobPostViewModel.getActionErrorData().observe(
                 this,
                 this::onJobActionError);
 
-        jobPostViewModel.getLoaderLiveData(false).observe(
+        jobPostViewModel.ensureActionDone(false).observe(
                 this,
                 this::onLoadingFinished);
-        jobPostViewModel.getInsufficientCreditsLiveData().observe(
+        jobPostViewModel.getErrorMessageData().observe(
                 this,
                 this::showInsufficientCreditsError);
-        jobPostViewModel.getInfoMessageLiveData().observe(
+        jobPostViewModel.getInfoMessageData().observe(
                 this,
                 this::onRemoteMessage);
     }
@@ -848,16 +848,16 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
     }
 
     private void observeViewModel() {
-        jobPostViewModel.getStateChangeLiveData().observe(
+        jobPostViewModel.getJobDetailsData().observe(
                 this,
                 this::onVerificationStateChanged
         );
 
-        jobPostViewModel.getStateChangeErrorLiveData().observe(
+        jobPostViewModel.getJobErrorData().observe(
                 this,
                 this::onJobError);
 
-        jobPostViewModel.getStateChangeActionLiveData().observe(
+        jobPostViewModel.getStatusData().observe(
                 this,
                 this::showLoaderForAction);
     }
@@ -1143,17 +1143,17 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
     }
 
     private void loadCompanyDetails(String companyId) {
-        companyViewModel.getCompanyDetailsLiveData()
+        companyViewModel.getSaveResponse()
                 .observe(this, baseResponse -> bindCompanyDetails((BaseResponse) baseResponse));
 
-        companyViewModel.getCompanyDetailsErrorLiveData().observe(
+        companyViewModel.getFailure().observe(
                 this,
                 e -> onCompanyDetailsError((Throwable) e));
 
-        companyViewModel.getCompanyDetailsLoadingLiveData().observe(
+        companyViewModel.getLoading().observe(
                 this,
                 RecruiterJobActivity::logLoading);
-        companyViewModel.fetchCompanyDetails(companyId);
+        companyViewModel.loadCompanyProfile(companyId);
     }
 
     private static void logLoading(Boolean loading) {
@@ -1241,8 +1241,8 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
                         // string; a non-number throws before the state change is requested. The
                         // rating and the CLOSE_HIRE change are sent one after the other, without
                         // waiting for each other.
-                        jobPostViewModel.submitHireRating(jobDetails.getJobId(), Integer.parseInt(data));
-                        jobPostViewModel.changeVerificationState(postedJobId, "CLOSE_HIRE");
+                        jobPostViewModel.changeJobStatus(jobDetails.getJobId(), Integer.parseInt(data));
+                        jobPostViewModel.updateJobStatus(postedJobId, "CLOSE_HIRE");
                         showProgressDialog();
                     }
 
@@ -1331,7 +1331,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
             showCloseHireDialog();
         } else {
             showProgressDialog();
-            jobPostViewModel.changeVerificationState(postedJobId, action.getMeta().getIntermediateState());
+            jobPostViewModel.updateJobStatus(postedJobId, action.getMeta().getIntermediateState());
         }
     }
 
