@@ -919,13 +919,13 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
     private void observeCompanyData(String companyId) {
         // The observers are bound to the view lifecycle and registered before the load starts, so
         // the first result is not missed.
-        companyViewModel.getSaveResponse().i(getViewLifecycleOwner(), object -> {
+        companyViewModel.getSaveResponse().observe(getViewLifecycleOwner(), object -> {
             showCompanyDetails((BaseResponse<CompanyResponse>) object);
         });
-        companyViewModel.getFailure().i(getViewLifecycleOwner(), object -> {
+        companyViewModel.getFailure().observe(getViewLifecycleOwner(), object -> {
             logCompanyError((Throwable) object);
         });
-        companyViewModel.getLoading().i(getViewLifecycleOwner(), object -> {
+        companyViewModel.getLoading().observe(getViewLifecycleOwner(), object -> {
             logCompanyLoading((Boolean) object);
         });
         companyViewModel.loadCompanyProfile(companyId);

@@ -202,8 +202,8 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
         if (list == null) return;
         // Only the first entry is checked, and only against the first requested id, so stats
         // arriving for another job are dropped. Expects a non-empty list and jobIds.
-        if (list.get(0).getJobId().equals(jobIds.get(0))) {
-            setStatsData(list.get(0).getStats());
+        if (((JobStatsResponse) list.get(0)).getJobId().equals(jobIds.get(0))) {
+            setStatsData(((JobStatsResponse) list.get(0)).getStats());
         }
     }
 
@@ -591,7 +591,7 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
     }
 
     public void saveJobPost(JobPostEntity event) {
-        jobPostRepo.saveJob(event);
+        jobPostRepo.updateJob3(event);
     }
 
     public MutableLiveData getLoadErrorData() {

@@ -122,8 +122,8 @@ public class JobPostingViewModel extends ViewModel implements
                 .withHiringExperienceErrorCallback(this)
                 .build();
         recruiterRepository = new SlaRepository.Builder()
-                .withCreditsListener(this)
-                .withCreditsErrorListener(this)
+                .setCreditsListener(this)
+                .setCreditsErrorListener(this)
                 .build();
         userRepository = new UserProfileRepo.UserProfileRepoBuilder()
                 .withRecruiterListener(this)
@@ -198,7 +198,7 @@ public class JobPostingViewModel extends ViewModel implements
     }
 
     @Override
-    public void onVerificationFailed(Throwable throwable, BaseResponse response, int page, int limit, List<JobListResponseModel> responseModels) {
+    public void onPagedJobListError(Throwable throwable, BaseResponse response, int page, int limit, List responseModels) {
         // Loading and paging are cleared on every failure. An error is raised only when there is a
         // throwable or a response to build one from.
         setLoading(false);
@@ -212,7 +212,7 @@ public class JobPostingViewModel extends ViewModel implements
     }
 
     @Override
-    public void onSearchLoaded(List data, BaseResponse baseResponse, int page, int remTime, String jobId) {
+    public void onCandidatesLoaded(List data, BaseResponse baseResponse, int page, int remTime, String jobId) {
         setSearchLoading(false);
         // A non-empty page is added to what is held, and a page-0 miss resets the list to empty.
         if (data != null && data.size() != 0) {
@@ -239,7 +239,7 @@ public class JobPostingViewModel extends ViewModel implements
     }
 
     @Override
-    public void onSearchFailed(Throwable throwable, BaseResponse response, int page, int i1, String s) {
+    public void onCandidatesError(Throwable throwable, BaseResponse response, int page, int i1, String s) {
         // Only the first page's failure empties the results. Later failures keep what is shown and
         // just stop paging.
         if (page == 0)
@@ -330,7 +330,7 @@ public class JobPostingViewModel extends ViewModel implements
     }
 
     @Override
-    public void onJobsLoaded(List<JobListResponseModel> data, BaseResponse response, int page, int limit, List<JobListResponseModel> responseModels, boolean showMoreOption) {
+    public void onPagedJobListLoaded(List data, BaseResponse response, int page, int limit, List responseModels, boolean showMoreOption) {
         setLoading(false);
         // An empty or null page ends paging and leaves the current list as it is.
         if (data == null || data.size() == 0) {
@@ -356,7 +356,7 @@ public class JobPostingViewModel extends ViewModel implements
                 if (getJobs2().getValue() == null)
                     jobsById = new HashMap<>();
                 List<String> jobIds = new ArrayList<>(data.size());
-                for (JobListResponseModel job : data) {
+                for (JobListResponseModel job : (List<JobListResponseModel>) data) {
                     jobsById.put(job.getJobId(), job);
                     jobIds.add(job.getJobId());
                 }
@@ -447,7 +447,7 @@ public class JobPostingViewModel extends ViewModel implements
     }
 
     @Override
-    public void onAutoFilledJobDetailsLoaded(JobDetailsResponse responseData, BaseResponse response, String autoFillId, String originalUrl) {
+    public void onAutoFilledJobDetails(JobDetailsResponse responseData, BaseResponse response, String autoFillId, String originalUrl) {
         handleJobVerification(responseData);
     }
 
@@ -522,7 +522,7 @@ public class JobPostingViewModel extends ViewModel implements
     }
 
     @Override
-    public void onJobClosed(JobListResponseModel responseData, BaseResponse response, String jobId, HiringExperienceRequest requestModel) {
+    public void onHiringExperienceSuccess(JobListResponseModel responseData, BaseResponse response, String jobId, HiringExperienceRequest requestModel) {
         // Closing a job is followed by a CLOSE_HIRE status update, which turns action loading back
         // on.
         updateJobStatus(responseData.getJobId(), "CLOSE_HIRE");
@@ -562,10 +562,10 @@ public class JobPostingViewModel extends ViewModel implements
     }
 
     @Override
-    public void onJobStatsFailed(Throwable throwable, BaseResponse response, List<String> jobIds) {
+    public void onJobStatsFailed(Throwable throwable, BaseResponse response, List jobIds) {
         // Each id must be present in jobsById. Failed ids are flagged on their jobs and queued in
         // pendingJobIds.
-        for (String id : jobIds) {
+        for (String id : (List<String>) jobIds) {
             JobListResponseModel j = jobsById.get(id);
             j.setJobStatsFailed(true);
         }
@@ -575,11 +575,11 @@ public class JobPostingViewModel extends ViewModel implements
     }
 
     @Override
-    public void onJobStatsLoaded(List<JobStatsResponse> data, BaseResponse response, List<String> jobIds) {
+    public void onJobStatsLoaded(List data, BaseResponse response, List jobIds) {
         if (data == null) {
             return;
         }
-        for (JobStatsResponse d : data) {
+        for (JobStatsResponse d : (List<JobStatsResponse>) data) {
             JobListResponseModel j = jobsById.get(d.getJobId());
             // Stats for ids not in jobsById are ignored.
             if (j != null) {
@@ -590,19 +590,19 @@ public class JobPostingViewModel extends ViewModel implements
     }
 
     @Override
-    public void onJobUpdateFailed(BaseResponse response, String jobId, String requestSent) {
+    public void onInsufficientCredits(BaseResponse response, String jobId, String requestSent) {
         setActionLoading(false);
         jobErrorMessageLiveData.setValue(response.getErrorMessage());
     }
 
     @Override
-    public void onJobStatusUpdateRejected(BaseResponse response, String jobId, String status) {
+    public void onInvalidState(BaseResponse response, String jobId, String status) {
         setActionLoading(false);
         recruiterErrorMessageLiveData.setValue(response.getErrorMessage());
     }
 
     @Override
-    public void onJobStatusUpdateError(Throwable throwable, BaseResponse response, String jobId, String status) {
+    public void onJobActionError(Throwable throwable, BaseResponse response, String jobId, String status) {
         setActionLoading(false);
         if (throwable != null) {
             verificationErrorLiveData.setValue(throwable);

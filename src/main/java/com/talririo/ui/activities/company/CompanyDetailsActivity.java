@@ -869,18 +869,18 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
             // is told to wait and the item still counts as handled. When the server already sent a
             // dynamic URL it is shared directly; otherwise a link is built without blocking and
             // onShareLinkReady finishes the share.
-            if (companyViewModel.getSaveResponse().f() == null || companyViewModel.getSaveResponse().f().getData() == null) {
+            if (companyViewModel.getSaveResponse().getValue() == null || companyViewModel.getSaveResponse().getValue().getData() == null) {
                 showErrorToast("Please wait!");
                 return true;
             } else {
-                if (companyViewModel.getSaveResponse().f().getData().getDynamicUrl() != null) {
-                    AppUtils.startShareIntent(this, String.format(getResources().getString(R.string.share_company_base_text), companyViewModel.getSaveResponse().f().getData().getCompanyName(), companyViewModel.getSaveResponse().f().getData().getDynamicUrl()));
+                if (companyViewModel.getSaveResponse().getValue().getData().getDynamicUrl() != null) {
+                    AppUtils.startShareIntent(this, String.format(getResources().getString(R.string.share_company_base_text), companyViewModel.getSaveResponse().getValue().getData().getCompanyName(), companyViewModel.getSaveResponse().getValue().getData().getDynamicUrl()));
                 } else {
                     AppUtils.showProgress(this, getLocalizedString("message_loading"));
                     // The fallback link carries the company id plus fixed utm parameters. When the
                     // company has no logo URL, a fixed site logo is used as the preview image.
-                    String dynamicLinkUrl = "https://www.hiringapp.example/company-details/?id=" + companyViewModel.getSaveResponse().f().getData().getCompanyId() + "&utm_source=ha_android_app&utm_medium=ha_android_app&utm_campaign=ha_android_app";
-                    AppUtils.buildDynamicLink("share", dynamicLinkUrl, companyViewModel.getSaveResponse().f().getData().getCompanyName(), companyViewModel.getSaveResponse().f().getData().getCompanyName(), Uri.parse(companyViewModel.getSaveResponse().f().getData().getCompanyLogoUrl() != null ? companyViewModel.getSaveResponse().f().getData().getCompanyLogoUrl() : "https://www.hiringapp.example/assets/navbar/hiringapp-logo.svg"), this::onShareLinkReady);
+                    String dynamicLinkUrl = "https://www.hiringapp.example/company-details/?id=" + companyViewModel.getSaveResponse().getValue().getData().getCompanyId() + "&utm_source=ha_android_app&utm_medium=ha_android_app&utm_campaign=ha_android_app";
+                    AppUtils.buildDynamicLink("share", dynamicLinkUrl, companyViewModel.getSaveResponse().getValue().getData().getCompanyName(), companyViewModel.getSaveResponse().getValue().getData().getCompanyName(), Uri.parse(companyViewModel.getSaveResponse().getValue().getData().getCompanyLogoUrl() != null ? companyViewModel.getSaveResponse().getValue().getData().getCompanyLogoUrl() : "https://www.hiringapp.example/assets/navbar/hiringapp-logo.svg"), this::onShareLinkReady);
                 }
             }
             return true;
@@ -905,7 +905,7 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
             // missing link, or company data gone by the time the callback runs.
             ShortDynamicLink mDynamicLInkData = (ShortDynamicLink) task.getResult();
             String longLink = mDynamicLInkData.getShortLink().toString();
-            String companyName = companyViewModel.getSaveResponse().f().getData().getCompanyName();
+            String companyName = companyViewModel.getSaveResponse().getValue().getData().getCompanyName();
             AppUtils.startShareIntent(this, String.format(getResources().getString(R.string.share_company_base_text), companyName, longLink));
         } catch (Exception error) {
             System.out.println(error);
