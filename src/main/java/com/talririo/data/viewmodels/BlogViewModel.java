@@ -170,7 +170,7 @@ public class BlogViewModel extends AndroidViewModel implements BlogRepository.Bl
     }
 
     public void fetchBlog(String blogId) {
-        blogRepository.likeBlog2(blogId);
+        blogRepository.likeBlog(blogId);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class BlogViewModel extends AndroidViewModel implements BlogRepository.Bl
     }
 
     public void fetchComments(String blogId) {
-        blogRepository.getBlogShareContent2(blogId);
+        blogRepository.getBlogShareContent(blogId);
     }
 
     public void likeBlog3(String blogId) {
@@ -222,7 +222,7 @@ public class BlogViewModel extends AndroidViewModel implements BlogRepository.Bl
     }
 
     public void loadBlogsByTag(String caps) {
-        blogRepository.getTopicDetail2(caps);
+        blogRepository.getTopicDetail(caps);
     }
 
 

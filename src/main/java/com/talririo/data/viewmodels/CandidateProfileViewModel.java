@@ -957,7 +957,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
     }
 
     public void submitEmployerAction(EmployerActionRequest request) {
-        this.repository.submitEmployerAction(request);
+        this.repository.checkEmployerAction2(request);
     }
 
     public void refreshAll() {

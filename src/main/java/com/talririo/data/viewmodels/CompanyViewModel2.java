@@ -385,7 +385,7 @@ public class CompanyViewModel2 extends AndroidViewModel {
         if (companyRepository == null) {
             companyRepository = new CompanyRepository();
         }
-        companyRepository.fetchCompany(this);
+        companyRepository.loadCompanySizes(this);
     }
 
     public MutableLiveData getRemoveFailure() {

@@ -386,7 +386,7 @@ public class ReferralViewModel extends AndroidViewModel implements ReferralRepos
     }
 
     public void fetchShareContent() {
-        requestManager.shareReferralCode();
+        requestManager.shareReferralCode2();
     }
 
     public MutableLiveData<Throwable> getRecruiterSaveError() {

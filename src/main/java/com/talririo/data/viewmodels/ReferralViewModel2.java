@@ -157,6 +157,6 @@ public class ReferralViewModel2 extends androidx.lifecycle.a_2
   }
 
   public void cancelPendingRequests() {
-    repository.shareReferralCode();
+    repository.shareReferralCode2();
   }
 }

@@ -540,7 +540,7 @@ class StaffChatMessagingActivity : BaseActivity<ActivityStaffChatMessagingBindin
                 }
             }
         )
-        mChatMessageViewModel.fetchSmeChatMessages()
+        mChatMessageViewModel.fetchChatMessagesForSme()
         mChatMessageViewModel.fetchJobApplicationUpdates()
     }
 

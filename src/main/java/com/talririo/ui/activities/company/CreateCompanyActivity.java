@@ -20,7 +20,7 @@ import com.talririo.data.models.SelectableItem;
 import com.talririo.data.network.response.BaseResponse;
 import com.talririo.data.network.response.CompanyResponse;
 import com.talririo.data.network.response.FileUploadResponse;
-import com.talririo.data.viewmodels.CompanyViewModel;
+import com.talririo.data.viewmodels.CompanyViewModel2;
 import com.talririo.enums.ApiResponseCode;
 import com.talririo.ui.activities.base.BaseActivity;
 import com.talririo.ui.activities.common.GenericSearchActivity;
@@ -64,7 +64,7 @@ public class CreateCompanyActivity extends BaseActivity<EditProfileBinding> {
 
     private String photoPath;
     private ProgressDialog progressDialog6;
-    CompanyViewModel viewModel20;
+    CompanyViewModel2 viewModel20;
 
     //endregion: variables
 
@@ -77,7 +77,7 @@ public class CreateCompanyActivity extends BaseActivity<EditProfileBinding> {
         super.onCreate(savedInstanceState);
         bindLayout(R.layout.activity_create_company, "app_content", "create_company");
 
-        viewModel20 = ViewModelProviders.of(this).get(CompanyViewModel.class);
+        viewModel20 = ViewModelProviders.of(this).get(CompanyViewModel2.class);
 
         Intent i = getIntent();
         if (i != null) {
@@ -113,7 +113,7 @@ public class CreateCompanyActivity extends BaseActivity<EditProfileBinding> {
     //region: methods
 
     private void loadInitialData() {
-        viewModel20.loadCompany();
+        viewModel20.fetchCompany();
     }
 
     private void requestStoragePermissionAndPickImage() {
@@ -301,7 +301,7 @@ public class CreateCompanyActivity extends BaseActivity<EditProfileBinding> {
             toggleLoading((Boolean) aBoolean);
         });
 
-        viewModel20.getCompanySizeListResponse().observe(this, response -> {
+        viewModel20.getReportResponse().observe(this, response -> {
             handleIndustryResponse((BaseResponse) response);
         });
 
