@@ -56,10 +56,10 @@ public class ClaimRewardsViewModel extends AndroidViewModel implements HiringRew
 
     public ClaimRewardsViewModel(Application application) {
         super(application);
-        repository = new HiringRewardsRepository.Builder().setCandidatesCallback(this)
-                .setErrorCallback(this)
-                .setUploadCallback(this)
-                .setClaimCallback(this)
+        repository = new HiringRewardsRepository.Builder().candidatesCallback(this)
+                .errorCallback(this)
+                .uploadCallback(this)
+                .claimCallback(this)
                 .build();
     }
 
@@ -145,7 +145,7 @@ public class ClaimRewardsViewModel extends AndroidViewModel implements HiringRew
         // Mutates the caller's request object with the current page and size.
         requestModel.setPageNo(pageNo);
         requestModel.setPageSize(pageSize);
-        repository.loadCandidatesForClaimRewards(requestModel);
+        repository.loadCandidatesForClaimRewards2(requestModel);
     }
 
     public void resetPage() {
@@ -156,14 +156,14 @@ public class ClaimRewardsViewModel extends AndroidViewModel implements HiringRew
      * Stops further paging. pageNo is unchanged, so a retry asks for the same page.
      */
     @Override
-    public void onCandidatesFailed(BaseResponse errorBody, Throwable t, CandidateForHireRewardsRequest requestModel) {
+    public void onCandidatesResult(BaseResponse errorBody, Throwable t, CandidateForHireRewardsRequest requestModel) {
         setLoading(false);
         hasMore.setValue(false);
         errorLive.setValue(t);
     }
 
     @Override
-    public void onCandidatesLoaded(List<ClaimRewardsCandidateResponse> candidates, BaseResponse body, CandidateForHireRewardsRequest requestModel) {
+    public void onCandidatesLoaded(List candidates, BaseResponse body, CandidateForHireRewardsRequest requestModel) {
         setLoading(false);
         // Cleared on every response and set again below only when the first page is empty.
         emptyLive.setValue(false);
@@ -200,11 +200,11 @@ public class ClaimRewardsViewModel extends AndroidViewModel implements HiringRew
      * or onUploadFailed.
      */
     public void uploadClaim(final Uri signatureUri) {
-        repository.uploadFile(getApplication(), selectedCount, signatureUri);
+        repository.uploadFile9(getApplication(), selectedCount, signatureUri);
     }
 
     public void claimReward(HiringRewardClaimBaseRequest request) {
-        repository.claimHiringRewards(request);
+        repository.claimHiringRewards2(request);
     }
 
     public void setJobList(JobListResponseModel jobList) {

@@ -110,7 +110,7 @@ public class ReferralViewModel extends AndroidViewModel implements ReferralRepos
             setUploadError(e);
         }
         // Caption and MIME type are passed through unchanged.
-        repository.uploadFile(bytes, caption, mimeType);
+        repository.uploadFile6(bytes, caption, mimeType);
     }
 
     /**
@@ -171,7 +171,7 @@ public class ReferralViewModel extends AndroidViewModel implements ReferralRepos
      * Forwards to the repository's email OTP request.
      */
     public void requestUpload(String jobID) {
-        repository.sendEmailOtp(jobID);
+        repository.sendEmailOtp2(jobID);
     }
 
     public void setReferralList(List referrals) {
@@ -374,7 +374,7 @@ public class ReferralViewModel extends AndroidViewModel implements ReferralRepos
      * Forwards the org ID to the repository's OTP verification call.
      */
     public void deleteRecruiter(String orgId) {
-        repository.verifyOtp(orgId);
+        repository.verifyOtp2(orgId);
     }
 
     /**
