@@ -244,7 +244,7 @@ public class SlaBottomSheet extends BottomSheetDialogFragment {
         viewModel.setupFlow(jobId, acquisitionRequest, employerActionRequest, candidateId, jobApplicationId, hireStatus, slaPackage, callFeedback, flow);
 
         observeViewModel();
-        viewModel.startFlow();
+        viewModel.startFlow2();
 
         logFirebaseEvent("STARTED", "SCREEN_ACTION", null);
     }
@@ -257,7 +257,7 @@ public class SlaBottomSheet extends BottomSheetDialogFragment {
         viewModel.observeLoading(true).observe(getViewLifecycleOwner(), this::handleLoading);
         viewModel.getPackageLoaded().observe(getViewLifecycleOwner(), this::onSlaPackagesLoaded);
         viewModel.observeErrorVisible(false).observe(getViewLifecycleOwner(), this::handleGenericError);
-        viewModel.getWhatsAppTemplate().observe(getViewLifecycleOwner(), this::onWhatsAppResponse);
+        viewModel.getWhatsAppTemplate4().observe(getViewLifecycleOwner(), this::onWhatsAppResponse);
         viewModel.getHiringResult().observe(getViewLifecycleOwner(), this::onEmployerActionLoaded);
         viewModel.getPaymentResponse().observe(getViewLifecycleOwner(), this::onPaymentInitiated);
         viewModel.observePaymentFailed(false).observe(getViewLifecycleOwner(), this::handlePaymentFailed);

@@ -58,7 +58,7 @@ public class ProfileProgressFragment extends BaseFragment<ShimmerLoadingBinding>
         profileViewModel.getSaveMessage().observe(this, ProfileProgressFragment::onProfileMessage);
         profileViewModel.getErrorThrowable().observe(this, ProfileProgressFragment::onPendingError);
         pendingActionsViewModel.getListData().observe(this, this::onPendingItemsLoaded);
-        pendingActionsViewModel.getSuccess().observe(this, ProfileProgressFragment::onPendingMessage);
+        pendingActionsViewModel.getProgressMessage().observe(this, m -> onPendingMessage((LoadingMessage) m));
         pendingActionsViewModel.getError().observe(this, ProfileProgressFragment::onPendingLoadError);
 
         // These loads start only after all observers are registered, so their results reach the

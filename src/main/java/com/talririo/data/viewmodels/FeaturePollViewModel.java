@@ -70,7 +70,7 @@ public class FeaturePollViewModel extends ViewModel implements UserProfileRepo.F
      */
     public void refreshHomePoll(){
         homePoll.setValue(null);
-        pollRepository.fetchFeaturePolls(this);
+        pollRepository.fetchAllPolls(this);
     }
 
     public void refreshScreens(){
@@ -126,7 +126,7 @@ public class FeaturePollViewModel extends ViewModel implements UserProfileRepo.F
     }
 
     public void performPollAction(String key, PollActionResponse request){
-        pollRepository.submitPollAction(key, request, this);
+        pollRepository.updatePollAction(key, request, this);
     }
 
     @Override
@@ -135,6 +135,6 @@ public class FeaturePollViewModel extends ViewModel implements UserProfileRepo.F
     }
 
     public void markPopupShown(String key) {
-        pollRepository.markPopupShown(key);
+        pollRepository.updatePollViewCount(key);
     }
 }

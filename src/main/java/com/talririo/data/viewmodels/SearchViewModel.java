@@ -56,7 +56,7 @@ public class SearchViewModel extends AndroidViewModel {
         if (page.getValue() != null && (int) page.getValue() == 0) {
             setPage(1);
         }
-        searchRepository.fetchBranches(searchText, (int) getPage(1).getValue(), 15);
+        searchRepository.searchBranches(searchText, (int) getPage(1).getValue(), 15);
     }
 
     /**
@@ -68,7 +68,7 @@ public class SearchViewModel extends AndroidViewModel {
             searchRepository.searchRolesBySpecialization((String) getSuggestion().getValue(), (String) getQuery().getValue(), query
                     , (int) getPage(0).getValue(), 15);
         } else {
-            searchRepository.searchRole2(query, (int) getPage(0).getValue(), 15);
+            searchRepository.searchRole(query, (int) getPage(0).getValue(), 15);
         }
     }
 
@@ -356,11 +356,11 @@ public class SearchViewModel extends AndroidViewModel {
     }
 
     private void searchIndustry(String searchText) {
-        searchRepository.searchIndustry2(searchText, (int) getPage(0).getValue(), 15);
+        searchRepository.searchIndustry(searchText, (int) getPage(0).getValue(), 15);
     }
 
     private void searchInstitute(String searchText) {
-        searchRepository.searchInstitutes2(searchText, (int) getPage(0).getValue(), 15);
+        searchRepository.searchInstitutes(searchText, (int) getPage(0).getValue(), 15);
     }
 
     private void searchCompanies(String searchText) {

@@ -285,7 +285,7 @@ public class SlaBottomSheetViewModel extends AndroidViewModel implements
   private void submitHiringFeedback(String jobId, int hiringExperienceRating) {
     loadingMessage.setValue("loading_submitting_hiring_experience");
     loading.setValue(Boolean.TRUE);
-    hiringRepository.setHiringExperience2(jobId, hiringExperienceRating);
+    hiringRepository.setHiringExperience(jobId, hiringExperienceRating);
   }
 
   private void updateJobState(String jobId, String intermediateState) {

@@ -796,7 +796,7 @@ public class AddEducationActivity extends BaseActivity<AddEducationBinding> {
     private void observeStatus() {
 
         educationViewModel.getDone().observe(this, this::scheduleFinish);
-        educationViewModel.getSuccess().observe(this, this::handleLoading);
+        educationViewModel.getProgressMessage().observe(this, m -> handleLoading((LoadingMessage) m));
         educationViewModel.getError().observe(this, this::handleError);
 
     }

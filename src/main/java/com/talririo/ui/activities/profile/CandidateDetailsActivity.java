@@ -1175,7 +1175,7 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
 
     private void observeEducation() {
         educationViewModel.getListData().observe(this, result -> bindEducations(result));
-        educationViewModel.getSuccess().i(this, result -> handleEducationLoading(result));
+        educationViewModel.getProgressMessage().observe(this, result -> handleEducationLoading(result));
         educationViewModel.getError().observe(this, result -> handleEducationError(result));
         // Perform fetch for Profile
         String educationUserId = candidateListModel != null ? candidateListModel.getCandidateId() : UserPreference.getUserId();

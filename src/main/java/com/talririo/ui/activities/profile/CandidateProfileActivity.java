@@ -184,7 +184,7 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding>
 
     private void observeEducation() {
         educationViewModel.getListData().observe(this, list -> onEducationLoaded((List<Education>) list));
-        educationViewModel.getSuccess().i(this, m -> onEducationLoading((LoadingMessage) m));
+        educationViewModel.getProgressMessage().observe(this, m -> onEducationLoading((LoadingMessage) m));
         educationViewModel.getError().observe(this, e -> onEducationError((Throwable) e));
         educationViewModel.fetchEducation(UserPreference.getUserId());
     }

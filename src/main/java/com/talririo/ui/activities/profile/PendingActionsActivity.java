@@ -85,7 +85,7 @@ public class PendingActionsActivity extends BaseActivity<ToolbarAppBarBinding> {
         experienceViewModel.getErrorThrowable().observe(this, throwable -> onExperienceError((Throwable) throwable));
 
         educationViewModel.getListData().observe(this, list -> onEducationsLoaded((List) list));
-        educationViewModel.getSuccess().observe(this, loadingMessage -> onEducationLoading((LoadingMessage) loadingMessage));
+        educationViewModel.getProgressMessage().observe(this, loadingMessage -> onEducationLoading((LoadingMessage) loadingMessage));
         educationViewModel.getError().observe(this, throwable -> onEducationError((Throwable) throwable));
 
         candidateViewModel.getCandidateResponseLive().observe(this, candidateResponse -> onProfileUpdated((CandidateResponse) candidateResponse));

@@ -214,7 +214,7 @@ public class RewardsUploadDocumentFragment extends BaseFragment<RewardsUploadBin
 
         selections = viewModel.getSelections();
 
-        viewModel.getUploadResponse().i(this.getViewLifecycleOwner(), this::handleUploadResponse);
+        viewModel.getSubmitResponse().observe(this.getViewLifecycleOwner(), this::handleUploadResponse);
 
         viewModel.getSubmitError().observe(this.getViewLifecycleOwner(), this::handleUploadError);
     }
