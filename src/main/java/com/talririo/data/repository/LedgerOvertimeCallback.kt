@@ -1,5 +1,6 @@
 package com.talririo.data.repository
 
+import com.talririo.data.network.response.OvertimeResponse
 import com.talririo.data.network.response.AttendanceListResponse
 import com.talririo.data.network.response.BaseResponse
 
@@ -8,7 +9,7 @@ import com.talririo.data.network.response.BaseResponse
  * same keys through lateFineCallback, which reports to the caller.
  */
 class LedgerOvertimeCallback internal constructor(
-    private val attendanceMap: MutableMap<AttendanceListData, List<AttendanceItem>>,
+    private val attendanceMap: MutableMap<String, AttendanceListResponse>,
     private val repository: AttendanceRepository,
     private val lateFineCallback: LedgerLateFineCallback,
     private val ledgerResponse: BaseResponse<*>,
@@ -17,11 +18,11 @@ class LedgerOvertimeCallback internal constructor(
 ) : AttendanceRepository.OvertimeListCallback {
 
     override fun onSuccess(
-        data: List<OvertimeResponse>,
+        data: List<*>,
         response: BaseResponse<*>,
         requestAttendanceLedgerIds: Collection<String>
     ) {
-        AttendanceListResponse.addOvertimeToAttendanceList(attendanceMap, data)
+        AttendanceListResponse.addOvertimeToAttendanceList(attendanceMap, data as List<OvertimeResponse>)
         // Success is not reported here; only lateFineCallback tells the caller.
         repository.fetchLateFineList(attendanceMap.keys, lateFineCallback)
     }
@@ -29,7 +30,7 @@ class LedgerOvertimeCallback internal constructor(
     override fun onFailure(
         response: BaseResponse<*>?,
         t: Throwable?,
-        requestAttendanceLedgerIds: Collection<String?>
+        requestAttendanceLedgerIds: Collection<String>
     ) {
             // An overtime failure ends the chain, so late fines are never fetched.
             ledgerResponse.errorMessage = response?.errorMessage
