@@ -51,7 +51,7 @@ import app.databinding.ResignationBinding3;
 import app.databinding.ResignationStatusBinding;
 import app.databinding.OfficeEditBinding;
 import app.databinding.JobSelectionBinding;
-import app.databinding.FragmentContainerBinding3;
+import app.databinding.FragmentContainerBinding3Impl;
 import app.databinding.ToolbarBindingImpl;
 import app.databinding.LocationEditBinding;
 import app.databinding.ContactOptionsBinding;
@@ -576,7 +576,7 @@ import app.databinding.FilterSheetBinding3;
 import app.databinding.ChatItemBinding;
 import app.databinding.TitleDescriptionBinding2;
 import app.databinding.LanguagesBinding;
-import app.databinding.RecyclerContainerBinding2;
+import app.databinding.RecyclerContainerBinding2Impl;
 import app.databinding.ShimmerProfileBinding;
 import app.databinding.EmptyItemsBinding;
 import app.databinding.WelcomeDialogBinding;
@@ -942,7 +942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCAMERA: {
         if ("layout/activity_camera_0".equals(tag)) {
-          return new FragmentContainerBinding3(component, view);
+          return new FragmentContainerBinding3Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_camera is invalid. Received: " + tag);
       }
@@ -4803,7 +4803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTITLERECYCLERVIEW: {
         if ("layout/item_title_recycler_view_0".equals(tag)) {
-          return new RecyclerContainerBinding2(component, view);
+          return new RecyclerContainerBinding2Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_title_recycler_view is invalid. Received: " + tag);
       }
