@@ -125,21 +125,21 @@ public class LearnFragment extends BaseFragment<ProfileDetailBinding> implements
         // The observers below call into quizAdapter and topicAdapter, so setupRecyclerViews must
         // have created both first.
         quizViewModel.initPagedList(true);
-        quizViewModel.getNetworkStateLiveData().i(getViewLifecycleOwner(), this::renderFeaturedState);
-        quizViewModel.getPagedListLiveData().i(getViewLifecycleOwner(), this::onQuizUpdated);
-        quizViewModel.getStatusErrorLiveData().i(getViewLifecycleOwner(), this::showError);
+        quizViewModel.getNetworkStateLiveData().observe(getViewLifecycleOwner(), this::renderFeaturedState);
+        quizViewModel.getPagedListLiveData().observe(getViewLifecycleOwner(), this::onQuizUpdated);
+        quizViewModel.getStatusErrorLiveData().observe(getViewLifecycleOwner(), this::showError);
 
         topicViewModel = ViewModelProviders.of(this).get(BlogViewModel.class);
         // TopicList Fetch
         topicViewModel.loadBlogs();
 
         // TopicListState
-        topicViewModel.getBlogState().i(getViewLifecycleOwner(), this::renderTopicState);
+        topicViewModel.getBlogState().observe(getViewLifecycleOwner(), this::renderTopicState);
         // TopicList
-        topicViewModel.getBlogs().i(getViewLifecycleOwner(), this::onTopicUpdated);
+        topicViewModel.getBlogs().observe(getViewLifecycleOwner(), this::onTopicUpdated);
 
-        topicViewModel.getShareResponse().i(getViewLifecycleOwner(), this::showShareContent);
-        topicViewModel.getShareFailure().i(getViewLifecycleOwner(), this::showShareError);
+        topicViewModel.getShareResponse().observe(getViewLifecycleOwner(), this::showShareContent);
+        topicViewModel.getShareFailure().observe(getViewLifecycleOwner(), this::showShareError);
     }
 
     /**
@@ -182,7 +182,7 @@ public class LearnFragment extends BaseFragment<ProfileDetailBinding> implements
         }
         Glide.with(binding.profileImage.getContext())
                 .load(UserPreference.getProfilePicUrl())
-                .V(ContextCompat.getDrawable(binding.profileImage.getContext(), R.drawable.generic_user_icon)).into(binding.profileImage);
+                .placeholder(ContextCompat.getDrawable(binding.profileImage.getContext(), R.drawable.generic_user_icon)).into(binding.profileImage);
 
         // profileInfoBinding serves as the empty or error message for the topic list.
         binding.profileInfoBinding.messageText.setText(getVernacularText("error_no_topic_found"));

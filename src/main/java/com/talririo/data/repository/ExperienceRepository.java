@@ -2,7 +2,7 @@ package com.talririo.data.repository;
 
 import android.app.Application;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.dao.ExperienceDao;
 import app.executors.AppExecutors;
@@ -17,7 +17,7 @@ import com.talririo.data.network.request.ExperienceRequest;
 import com.talririo.data.network.response.BaseResponse;
 import com.talririo.data.viewmodels.ExperienceViewModel;
 
-import rx.l_2;
+import rx.Subscription;
 
 /**
  * Sends experience requests and reports loading state and results back to the view model it was
@@ -27,14 +27,14 @@ public class ExperienceRepository {
 
     public static final String LOG_TAG = ExperienceRepository.class.getSimpleName() + ">>";
     
-    private l_2 postExperienceSubscription;
-    private l_2 deleteExperienceSubscription;
-    private l_2 updateExperienceSubscription;
-    private l_2 getExperienceSubscription;
+    private Subscription postExperienceSubscription;
+    private Subscription deleteExperienceSubscription;
+    private Subscription updateExperienceSubscription;
+    private Subscription getExperienceSubscription;
     private Application application;
     private ExperienceDao experienceDao;
     private ExperienceViewModel viewModel;
-    private v_2 experienceLiveData;
+    private MutableLiveData experienceLiveData;
     private AppExecutors preferenceStore;
     private ApiResponse apiResponse;
     private AlnotraDatabase database;
@@ -42,7 +42,7 @@ public class ExperienceRepository {
     public ExperienceRepository(Application application, AppExecutors preferenceStore, ExperienceViewModel viewModel) {
         this.application = application;
         this.database = AlnotraDatabase.getInstance(application);
-        this.experienceLiveData = new v_2();
+        this.experienceLiveData = new MutableLiveData();
         this.preferenceStore = preferenceStore;
         this.experienceDao = database.getExperienceDao();
         this.viewModel = viewModel;
@@ -120,7 +120,7 @@ public class ExperienceRepository {
      * that a later one replaced is not cancelled here.
      */
     public void cancelRequests() {
-        AppUtils.unsubscribeAll(new l_2[]{deleteExperienceSubscription, postExperienceSubscription, updateExperienceSubscription, getExperienceSubscription});
+        AppUtils.unsubscribeAll(new Subscription[]{deleteExperienceSubscription, postExperienceSubscription, updateExperienceSubscription, getExperienceSubscription});
     }
 
     public void deleteExperience(String jobId) {
