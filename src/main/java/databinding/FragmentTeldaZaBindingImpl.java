@@ -20,7 +20,7 @@ public class FragmentTeldaZaBindingImpl extends ActivityPackageBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(28);
-        sIncludes.setIncludes(0, new String[] {"layout_filter_view", "layout_location_not_found"}, new int[] {15, 26}, new int[] {R.layout.layout_filter_view, R.layout.layout_location_not_found});
+        sIncludes.setIncludes(0, new String[] {"layout_filter_view", "layout_location_not_found", "layout_no_jobs"}, new int[] {15, 26, 27}, new int[] {R.layout.layout_filter_view, R.layout.layout_location_not_found, R.layout.layout_no_jobs});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.coordinator_root, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
@@ -82,7 +82,7 @@ public class FragmentTeldaZaBindingImpl extends ActivityPackageBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[24]
             , (android.widget.LinearLayout) bindings[25]
             , (app.databinding.ImageTextBinding2) bindings[26]
-            , (app.databinding.ReferBinding) bindings[27]);
+            , (app.databinding.RecommendedJobsBinding2) bindings[27]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -123,5 +123,6 @@ public class FragmentTeldaZaBindingImpl extends ActivityPackageBinding {
         }
         executeBindingsOn(this.shimmerView);
         executeBindingsOn(this.loadingState);
+        executeBindingsOn(this.emptyState);
     }
 }

@@ -111,7 +111,7 @@ public abstract class ActivityPackageBinding extends ViewDataBinding {
    * through them.
    */
   @NonNull
-  public final ReferBinding emptyState;
+  public final RecommendedJobsBinding2 emptyState;
 
   @NonNull
   public final ImageTextBinding2 loadingState;
@@ -139,7 +139,7 @@ public abstract class ActivityPackageBinding extends ViewDataBinding {
       @NonNull AppCompatTextView textViewSecond, @NonNull AppCompatTextView textViewThird,
       @NonNull AppCompatTextView textViewFourth, @NonNull AppCompatTextView textViewFifth,
       @NonNull LinearLayout layoutLinear, @NonNull ImageTextBinding2 loadingState,
-      @NonNull ReferBinding emptyState) {
+      @NonNull RecommendedJobsBinding2 emptyState) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coordinatorRoot = coordinatorRoot;
     this.toolbar = toolbar;

@@ -18,7 +18,7 @@ public abstract class ButtonCardBinding extends ViewDataBinding {
 
     public final ConstraintLayout container;
 
-    public final ToolbarContentBinding toolbarContent;
+    public final HeaderLayoutBinding toolbarContent;
 
     public final AppCompatImageView iconView;
 
@@ -47,7 +47,7 @@ public abstract class ButtonCardBinding extends ViewDataBinding {
      */
     protected ButtonCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppCompatButton primaryButton, AppCompatButton secondaryButton,
-            ConstraintLayout container, AppCompatImageView iconView, ToolbarContentBinding toolbarContent,
+            ConstraintLayout container, AppCompatImageView iconView, HeaderLayoutBinding toolbarContent,
             AppCompatTextView titleView, AppCompatTextView bodyView, AppCompatTextView footerView,
             StatusItemBinding2 leadingContent, StatusItemBinding2 trailingContent) {
         super(_bindingComponent, _root, _localFieldCount);

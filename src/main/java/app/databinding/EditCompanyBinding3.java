@@ -403,4 +403,9 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
       flag 3 (0x8L): viewModel
       flag 4 (0x10L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

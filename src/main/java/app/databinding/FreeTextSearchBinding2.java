@@ -173,7 +173,7 @@ public class FreeTextSearchBinding2 extends FreeTextSearchBinding implements Cli
     }
 
     private FreeTextSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 1, (AppBarLayout) objArr[5], (AppCompatEditText) objArr[7], (AppCompatImageButton) objArr[1], (AppCompatImageButton) objArr[2], (ContentActivitySearchBinding) objArr[4], (LinearLayout) objArr[6], (View) objArr[8], (AppCompatTextView) objArr[3]);
+        super(bindingComponent, view, 1, (AppBarLayout) objArr[5], (AppCompatEditText) objArr[7], (AppCompatImageButton) objArr[1], (AppCompatImageButton) objArr[2], (TopCategoriesBinding) objArr[4], (LinearLayout) objArr[6], (View) objArr[8], (AppCompatTextView) objArr[3]);
         this.backButton.setTag(null);
         this.clearButton.setTag(null);
         // Registers the included binding as a child of this one.

@@ -40,7 +40,7 @@ public abstract class JobSearchBaseBinding extends ViewDataBinding {
     @NonNull
     public final ImageTextBinding2 loaderBinding;
     @NonNull
-    public final ReferBinding noJobsBinding;
+    public final RecommendedJobsBinding2 noJobsBinding;
     @NonNull
     public final ActionButtonBinding filterBinding;
     @NonNull
@@ -67,7 +67,7 @@ public abstract class JobSearchBaseBinding extends ViewDataBinding {
      * Fifteen views arrive by position. Same-typed arguments, like the two text views, must keep
      * this order, since a swap compiles but binds the wrong view.
      */
-    protected JobSearchBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton appCompatButton, FragmentContainerView fcvFilterContainer, FrameLayout flRoot, ProfileActionsBinding profileToolbar, AppCompatImageView appCompatImageView, ImageTextBinding2 includeLoading, ReferBinding includeNoJobContainer, ActionButtonBinding includeRetryButton, EmptyJobStateBindingBase includeLocation, LinearLayoutCompat llChiplist, RecyclerView recyclerView, ShimmerFrameLayout shimmerLoader, SwipeRefreshLayout swipeToRefresh, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+    protected JobSearchBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton appCompatButton, FragmentContainerView fcvFilterContainer, FrameLayout flRoot, ProfileActionsBinding profileToolbar, AppCompatImageView appCompatImageView, ImageTextBinding2 includeLoading, RecommendedJobsBinding2 includeNoJobContainer, ActionButtonBinding includeRetryButton, EmptyJobStateBindingBase includeLocation, LinearLayoutCompat llChiplist, RecyclerView recyclerView, ShimmerFrameLayout shimmerLoader, SwipeRefreshLayout swipeToRefresh, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nextButton = appCompatButton;
         this.fragmentContainer = fcvFilterContainer;

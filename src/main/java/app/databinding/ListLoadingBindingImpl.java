@@ -159,4 +159,9 @@ public class ListLoadingBindingImpl extends ListLoadingBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

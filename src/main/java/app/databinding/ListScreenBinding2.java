@@ -80,7 +80,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     @NonNull
     public final AboutCompanyBinding emptyState;
     @NonNull
-    public final BasicDetailsBinding errorState;
+    public final JobBasicDetailsBinding errorState;
     @NonNull
     public final View dividerStart;
     @NonNull
@@ -88,17 +88,17 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     @NonNull
     public final View dividerMiddle;
     @NonNull
-    public final JobInfoBinding loadingState;
+    public final ContentJobInfoBinding loadingState;
     @NonNull
     public final JobWorkingDetailsBinding filterState;
     @NonNull
-    public final MapBinding searchState;
+    public final MapDisplayBinding searchState;
     @NonNull
     public final PerksBenefitsBinding sortState;
     @NonNull
     public final RecruiterBinding pagerState;
     @NonNull
-    public final SectionFooterBinding2 toolbarState;
+    public final SkillsRequiredBinding toolbarState;
 
     /**
      * Argument order must match field order. Several parameters share a type (six LinearLayouts,
@@ -136,16 +136,16 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
             , TextView labelText5
             , TextView labelText6
             , AboutCompanyBinding emptyState
-            , BasicDetailsBinding errorState
+            , JobBasicDetailsBinding errorState
             , View dividerStart
             , View dividerEnd
             , View dividerMiddle
-            , JobInfoBinding loadingState
+            , ContentJobInfoBinding loadingState
             , JobWorkingDetailsBinding filterState
-            , MapBinding searchState
+            , MapDisplayBinding searchState
             , PerksBenefitsBinding sortState
             , RecruiterBinding pagerState
-            , SectionFooterBinding2 toolbarState
+            , SkillsRequiredBinding toolbarState
     ) {
         // _localFieldCount tells ViewDataBinding how many observable fields to track. It comes
         // from the subclass because only the subclass knows that count.

@@ -121,7 +121,7 @@ public class OverTimeDialogBinding extends ThreePaneBinding {
     private OverTimeDialogBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The 3 is the local field count. The base receives slot 3 first, then slot 1, then slot
         // 2.
-        super(bindingComponent, view, 3, (DialogAddOverTimeLateFineBinding) objArr[3], (LoadingDialogBinding) objArr[1], (DialogMessageBinding) objArr[2]);
+        super(bindingComponent, view, 3, (DialogAddOverTimeLateFineBinding) objArr[3], (ProgressTextBinding) objArr[1], (DialogMessageBinding) objArr[2]);
         // The panes are assigned by the base constructor, so here they are only registered as
         // contained.
         setContainedBinding(this.leftPane);

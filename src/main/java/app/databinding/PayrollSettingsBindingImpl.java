@@ -87,9 +87,9 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
         }
 
         private final CoordinatorLayout rootContainer;
-        private final ContentLoaderBinding primaryLoader;
-        private final ContentLoaderBinding secondaryLoader;
-        private final ContentLoaderBinding tertiaryLoader;
+        private final ThumbnailLoaderBinding primaryLoader;
+        private final ThumbnailLoaderBinding secondaryLoader;
+        private final ThumbnailLoaderBinding tertiaryLoader;
         private final LinearLayoutCompat footerContainer;
         private final AppCompatTextView agreeText;
         private final AppCompatTextView titleText;
@@ -489,11 +489,11 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 this.footerContainer.setTag(null);
                 // Each loader is registered as a contained binding so this binding treats it as
                 // its child.
-                this.primaryLoader = (ContentLoaderBinding) bindings[27];
+                this.primaryLoader = (ThumbnailLoaderBinding) bindings[27];
                 setContainedBinding(this.primaryLoader);
-                this.secondaryLoader = (ContentLoaderBinding) bindings[28];
+                this.secondaryLoader = (ThumbnailLoaderBinding) bindings[28];
                 setContainedBinding(this.secondaryLoader);
-                this.tertiaryLoader = (ContentLoaderBinding) bindings[29];
+                this.tertiaryLoader = (ThumbnailLoaderBinding) bindings[29];
                 setContainedBinding(this.tertiaryLoader);
                 this.agreeText = (AppCompatTextView) bindings[24];
                 this.agreeText.setTag(null);

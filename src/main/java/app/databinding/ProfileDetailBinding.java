@@ -18,7 +18,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Holds the profile detail views and the included ReferBinding. A subclass supplies each view from
+ * Holds the profile detail views and the included NoJobsBinding. A subclass supplies each view from
  * its mapped slots and performs the binding.
  */
 public abstract class ProfileDetailBinding extends ViewDataBinding {
@@ -27,7 +27,7 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
     public final ConstraintLayout headerLayout;
     public final ConstraintLayout bodyLayout;
     public final CircleImageView profileImage;
-    public final ReferBinding profileInfoBinding;
+    public final NoJobsBinding profileInfoBinding;
     public final ProgressBar progressBar;
     public final RecyclerView actionsList;
     public final RecyclerView attendanceList;
@@ -51,7 +51,7 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
         , ConstraintLayout headerLayout
         , ConstraintLayout bodyLayout
         , CircleImageView profileImage
-        , ReferBinding profileInfoBinding
+        , NoJobsBinding profileInfoBinding
         , ProgressBar progressBar
         , RecyclerView actionsList
         , RecyclerView attendanceList

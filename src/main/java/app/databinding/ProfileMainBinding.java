@@ -12,7 +12,7 @@ public abstract class ProfileMainBinding extends androidx.databinding.ViewDataBi
      * Arguments must arrive in exactly this order. Two RecyclerViews and six text views share
      * types, so swapping two of them still compiles but binds the wrong view.
      */
-    protected ProfileMainBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.appbar.AppBarLayout appBar, androidx.cardview.widget.CardView card, androidx.coordinatorlayout.widget.CoordinatorLayout coordinator, androidx.constraintlayout.widget.ConstraintLayout container, androidx.constraintlayout.widget.ConstraintLayout contentLayout, androidx.core.widget.ContentLoadingProgressBar progressBar, androidx.appcompat.widget.AppCompatImageButton button, androidx.appcompat.widget.AppCompatImageView imageView, app.databinding.DateSwitcherBinding stateView, androidx.recyclerview.widget.RecyclerView listView, androidx.recyclerview.widget.RecyclerView secondaryList, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatTextView subtitleText, androidx.appcompat.widget.AppCompatTextView bodyText, androidx.appcompat.widget.AppCompatTextView captionText, androidx.appcompat.widget.AppCompatTextView footerText, androidx.appcompat.widget.AppCompatTextView actionText, androidx.appcompat.widget.Toolbar toolbar, View divider) {
+    protected ProfileMainBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.appbar.AppBarLayout appBar, androidx.cardview.widget.CardView card, androidx.coordinatorlayout.widget.CoordinatorLayout coordinator, androidx.constraintlayout.widget.ConstraintLayout container, androidx.constraintlayout.widget.ConstraintLayout contentLayout, androidx.core.widget.ContentLoadingProgressBar progressBar, androidx.appcompat.widget.AppCompatImageButton button, androidx.appcompat.widget.AppCompatImageView imageView, ImageTextItemBinding2 stateView, androidx.recyclerview.widget.RecyclerView listView, androidx.recyclerview.widget.RecyclerView secondaryList, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatTextView subtitleText, androidx.appcompat.widget.AppCompatTextView bodyText, androidx.appcompat.widget.AppCompatTextView captionText, androidx.appcompat.widget.AppCompatTextView footerText, androidx.appcompat.widget.AppCompatTextView actionText, androidx.appcompat.widget.Toolbar toolbar, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.card = card;
@@ -52,7 +52,7 @@ public abstract class ProfileMainBinding extends androidx.databinding.ViewDataBi
 
     public final androidx.appcompat.widget.AppCompatImageView imageView;
 
-    public final app.databinding.DateSwitcherBinding stateView;
+    public final ImageTextItemBinding2 stateView;
 
     public final androidx.recyclerview.widget.RecyclerView listView;
 

@@ -277,7 +277,7 @@ public class RecruiterHomeBinding extends JobSearchBaseBinding implements ClickH
   private RecruiterHomeBinding(DataBindingComponent component, View root, Object[] args) {
     // 5 is the local field count given to ViewDataBinding. Each args index must match a slot
     // number in INCLUDES or VIEW_IDS.
-    super(component, root, 5, (AppCompatButton) args[8], (FragmentContainerView) args[17], (FrameLayout) args[16], (ProfileActionsBinding) args[9], (AppCompatImageView) args[18], (ImageTextBinding2) args[14], (ReferBinding) args[13], (ActionButtonBinding) args[15], (EmptyJobStateBindingBase) args[10], (LinearLayoutCompat) args[3], (RecyclerView) args[20], (ShimmerFrameLayout) args[21], (SwipeRefreshLayout) args[19], (AppCompatTextView) args[6], (AppCompatTextView) args[5]);
+    super(component, root, 5, (AppCompatButton) args[8], (FragmentContainerView) args[17], (FrameLayout) args[16], (ProfileActionsBinding) args[9], (AppCompatImageView) args[18], (ImageTextBinding2) args[14], (RecommendedJobsBinding2) args[13], (ActionButtonBinding) args[15], (EmptyJobStateBindingBase) args[10], (LinearLayoutCompat) args[3], (RecyclerView) args[20], (ShimmerFrameLayout) args[21], (SwipeRefreshLayout) args[19], (AppCompatTextView) args[6], (AppCompatTextView) args[5]);
     // Clearing the tag removes the marker mapBindings used to find this view.
     nextButton.setTag(null);
     setContainedBinding(toolbarBinding);

@@ -37,7 +37,7 @@ public abstract class ShimmerListBinding7 extends ViewDataBinding {
      * placeholder, stateView, footerView and loader are nested bindings for included layouts, not
      * Views.
      */
-    public final ContentCandidateInformationBinding placeholder;
+    public final ApplicationStatusBinding placeholder;
 
     public final FrameLayout frame;
 
@@ -51,13 +51,13 @@ public abstract class ShimmerListBinding7 extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-    public final ContentCandidateAccountBinding stateView;
+    public final UserProfileBinding3 stateView;
 
     public final BaseProfileBinding footerView;
 
     public final View divider;
 
-    public final ContentCandidateProfileViewsBinding loader;
+    public final ProfileViewsBinding loader;
 
     protected CandidateAccountFragment itemModel;
 
@@ -67,7 +67,7 @@ public abstract class ShimmerListBinding7 extends ViewDataBinding {
      * Arguments are assigned by position. Views of the same type must keep this order, or the
      * fields point at the wrong views.
      */
-    protected ShimmerListBinding7(Object bindingComponent, View root, int localFieldCount, CardView card1, CardView card2, CardView card3, CardView card4, ImageView imageView, ContentCandidateInformationBinding placeholder, FrameLayout frame, RecyclerView recyclerView, ShimmerFrameLayout shimmerLayout, AppCompatTextView emptyText, TextView titleText, Toolbar toolbar, ContentCandidateAccountBinding stateView, BaseProfileBinding footerView, View divider, ContentCandidateProfileViewsBinding loader) {
+    protected ShimmerListBinding7(Object bindingComponent, View root, int localFieldCount, CardView card1, CardView card2, CardView card3, CardView card4, ImageView imageView, ApplicationStatusBinding placeholder, FrameLayout frame, RecyclerView recyclerView, ShimmerFrameLayout shimmerLayout, AppCompatTextView emptyText, TextView titleText, Toolbar toolbar, UserProfileBinding3 stateView, BaseProfileBinding footerView, View divider, ProfileViewsBinding loader) {
         super(bindingComponent, root, localFieldCount);
         this.card1 = card1;
         this.card2 = card2;

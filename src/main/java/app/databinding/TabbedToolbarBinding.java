@@ -54,7 +54,7 @@ public abstract class TabbedToolbarBinding extends ViewDataBinding {
      * This is a nested binding for an included layout rather than a single view, so that layout's
      * views are reached through it.
      */
-    public final InnerViewBinding innerBinding;
+    public final ShimmerJobBinding innerBinding;
     /**
      * Arguments are matched by position. Nine text views (titleText, subtitleText, labelOne to
      * labelSeven), three ConstraintLayouts and two TabItems share types, so a swap compiles and
@@ -69,7 +69,7 @@ public abstract class TabbedToolbarBinding extends ViewDataBinding {
             AppCompatTextView subtitleText, AppCompatTextView labelOne, AppCompatTextView labelTwo,
             AppCompatTextView labelThree, AppCompatTextView labelFour, AppCompatTextView labelFive,
             AppCompatTextView labelSix, AppCompatTextView labelSeven, Toolbar toolbar,
-            View headerDivider, ViewPager viewPager, InnerViewBinding innerBinding) {
+            View headerDivider, ViewPager viewPager, ShimmerJobBinding innerBinding) {
         // Runs before any field is assigned, as Java requires.
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;

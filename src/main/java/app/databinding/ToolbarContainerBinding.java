@@ -23,13 +23,13 @@ public abstract class ToolbarContainerBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final ContentSectionBinding contentSection;
+  public final ProfileViewsBinding2 contentSection;
 
   @Bindable
   protected VernacularStrings viewModel;
 
   protected ToolbarContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Toolbar toolbar, AppBarLayout appBar, ContentSectionBinding contentSection) {
+      Toolbar toolbar, AppBarLayout appBar, ProfileViewsBinding2 contentSection) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     this.appBar = appBar;

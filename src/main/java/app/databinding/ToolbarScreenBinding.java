@@ -24,7 +24,7 @@ public abstract class ToolbarScreenBinding extends ViewDataBinding {
      * A nested binding for an included layout rather than a View. Its own views are reached
      * through it.
      */
-    public final ContentRecruiterAccountBinding contentLayout2;
+    public final ReferralBinding contentLayout2;
 
     public final TextView titleText4;
 
@@ -68,7 +68,7 @@ public abstract class ToolbarScreenBinding extends ViewDataBinding {
      * Arguments are assigned by position. Swapping two parameters of the same type still compiles
      * but binds the wrong view.
      */
-    protected ToolbarScreenBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconView, ContentRecruiterAccountBinding contentLayout2, TextView titleText4, AppCompatTextView subtitleText2, TextView detailText1, TextView detailText2, TextView detailText3, TextView detailText4, TextView detailText5, TextView detailText6, TextView detailText7, TextView detailText8, TextView detailText9, Toolbar toolbar, View topDivider, View bottomDivider) {
+    protected ToolbarScreenBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconView, ReferralBinding contentLayout2, TextView titleText4, AppCompatTextView subtitleText2, TextView detailText1, TextView detailText2, TextView detailText3, TextView detailText4, TextView detailText5, TextView detailText6, TextView detailText7, TextView detailText8, TextView detailText9, Toolbar toolbar, View topDivider, View bottomDivider) {
         super(bindingComponent, root, localFieldCount);
         this.iconView = iconView;
         this.contentLayout2 = contentLayout2;
