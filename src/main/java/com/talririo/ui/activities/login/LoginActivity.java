@@ -35,7 +35,7 @@ import adapters.LoginPagerAdapter;
 import app.analytics.AnalyticsTracker;
 import app.databinding.AbstractViewPagerBinding;
 import app.ui.dialogs.GenericDialog;
-import sms.SmsClientProvider;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import app.localization.AppUtils;
 import app.localization.CrashLogger;
 import app.localization.FcmTokenManager;
@@ -129,7 +129,7 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
     }
 
     private void setupLoginScreen() {
-        new RemoteConfig().fetchConfig();
+        new RemoteConfig().fetchRemoteConfig();
         // Tokens and profiles are wiped every time this screen is created, so reaching login
         // always drops any earlier session.
         clearPreferences();
@@ -143,27 +143,27 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
                 >= Build.VERSION_CODES.TIRAMISU) {
             requestPostNotificationsPermission();
         }
-        AnalyticsTracker.logEvent(this,
-                (UserPreference.isRecruiter() ? "recruiter" : "candidate")
+        AnalyticsTracker.logEventWithLog(this,
+                (UserPreference.isLoginType() ? "recruiter" : "candidate")
                         + "_login", analyticsParams);
     }
 
 
     private void observeViewModel() {
         viewModel = new ViewModelProvider(LoginActivity.this).get(LoginViewModel.class);
-        viewModel.getProgressLiveData(false).observe(this, show -> handleLoginResult(show));
-        viewModel.getToastMessageLiveData().observe(this, message -> showErrorToast(message));
-        viewModel.getUserIdLiveData().observe(this, userId -> UserPreference.setUserId(userId));
+        viewModel.observeLoading(false).observe(this, show -> handleLoginResult((Boolean) show));
+        viewModel.getErrorMessage().observe(this, message -> showErrorToast(message));
+        viewModel.getFirebaseId().observe(this, userId -> UserPreference.setUserId(userId));
         viewModel.getProfileIdLiveData().observe(this, profileId -> UserPreference.setProfileId(profileId));
-        viewModel.getCredentialLiveData().observe(this, phoneNumber -> onCredentialAdded(phoneNumber));
-        viewModel.getResendOtpLiveData().observe(this, phoneNumber -> resendOtp(phoneNumber));
-        viewModel.getOtpSentLiveData().observe(this, baseResponse -> onOtpSent(baseResponse));
-        viewModel.getOtpSendErrorLiveData().observe(this, error -> handleOtpSendError(error));
-        viewModel.getOtpCodeLiveData().observe(this, otpCode -> verifyOtp(otpCode));
-        viewModel.getVerifyResponseLiveData().observe(this, baseResponse -> handleVerifyResponse(baseResponse));
-        viewModel.getVerifyErrorLiveData().observe(this, error -> handleVerifyError(error));
-        viewModel.getErrorLiveData().observe(this, error -> handleGenericError(error));
-        viewModel.getAuthFailureLiveData().observe(this, message -> handleAuthFailure(message));
+        viewModel.getMobileNumber().observe(this, phoneNumber -> onCredentialAdded(phoneNumber));
+        viewModel.getOtp().observe(this, phoneNumber -> resendOtp(phoneNumber));
+        viewModel.getKycResponse().observe(this, baseResponse -> onOtpSent(baseResponse));
+        viewModel.getKycError().observe(this, error -> handleOtpSendError(error));
+        viewModel.getInvitationCode().observe(this, otpCode -> verifyOtp(otpCode));
+        viewModel.getBaseResponse().observe(this, baseResponse -> handleVerifyResponse(baseResponse));
+        viewModel.getRequestError().observe(this, error -> handleVerifyError(error));
+        viewModel.getOtpSendError().observe(this, error -> handleGenericError(error));
+        viewModel.getAuthError().observe(this, message -> handleAuthFailure(message));
     }
 
     private void ensureUserAgent() {
@@ -186,7 +186,7 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
         binding.viewPager.setOffscreenPageLimit(1);
         // Page changes drive the SMS receiver: page 0 unregisters it and page 1 registers it once
         // and restarts the retriever.
-        binding.viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Do nothing
@@ -260,7 +260,7 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
 
     private void startSmsRetriever() {
         // Start listening for one matching SMS message; it is delivered to smsReceiver.
-        SmsClientProvider.getClient(this)
+        SmsRetriever.getClient(this)
                 .startSmsRetriever()
                 .addOnFailureListener(this::onSmsRetrieverFailed);
     }
@@ -425,13 +425,13 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
         handleError(
                 error, getLocalizedString("generic_error_message"), buildLoginBundle());
         // Clears the verifying state so the OTP can be entered again.
-        viewModel.setVerifyingOtp(false);
+        viewModel.setLoggedIn(false);
     }
 
     private void handleLoginSuccess(BaseResponse baseResponse) {
         try {
             AnalyticsTracker.setUserAttribute("last login date", Calendar.getInstance().getTime(), true);
-            FcmTokenManager.updateToken(this, true);
+            FcmTokenManager.fetchAndSendToken(this, true);
             logActionEvent(this, "LOGIN_SUCCESSFUL", null);
             logEventWithBundle("login", "success", buildLoginBundle());
             CrashLogger.logVerboseTagged("LoginActivity >> ", "Access token received");
@@ -452,13 +452,13 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
             finish();
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
-            viewModel.onLoginError(e);
+            viewModel.setLoginError(e);
             handleError(e, null, null);
         }
     }
 
     private void resendOtp(String phoneNumber) {
-        viewModel.resendOtp(phoneNumber);
+        viewModel.requestOtp();
     }
 
     private void onPermissionDialogPositive(DialogInterface dialog, int which) {
@@ -481,7 +481,7 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
 
     private void requestPostNotificationsPermission() {
         String permission = "android.permission.POST_NOTIFICATIONS";
-        if (androidx.core.content.a_2.checkSelfPermission(getApplicationContext(), permission)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), permission)
                 != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                 // Explain to the user why the notification permission is needed
@@ -507,7 +507,7 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
                 .split(" ")[0]
                 .split(">")[1]
                 .trim();
-        viewModel.setAutoReadOtp(otpCode);
+        viewModel.setInvitationCode(otpCode);
     }
 
     public void onClickedBack(View view) {
@@ -515,7 +515,7 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
     }
 
     public void switchToPhoneStep() {
-        viewModel.setOtpStepActive(false);
+        viewModel.setLoggedIn(false);
 
         if (binding.viewPager.getCurrentItem() != 0) {
             binding.viewPager.setCurrentItem(0);
@@ -525,12 +525,12 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
     public Bundle buildLoginBundle() {
         Bundle bundle = new Bundle();
 
-        bundle.putString("ROLE", UserPreference.isRecruiter() ? "RECRUITER" : "CANDIDATE");
+        bundle.putString("ROLE", UserPreference.isLoginType() ? "RECRUITER" : "CANDIDATE");
         bundle.putString("CREDENTIAL_TYPE", "PHONE");
         // CREDENTIAL is present only when a mobile number is stored, so analytics bundles may lack
         // it.
-        if (!TextUtils.isEmpty(UserPreference.getMobileNumber())) {
-            bundle.putString("CREDENTIAL", UserPreference.getMobileNumber());
+        if (!TextUtils.isEmpty(UserPreference.getUserMobile())) {
+            bundle.putString("CREDENTIAL", UserPreference.getUserMobile());
         }
 
         return bundle;
