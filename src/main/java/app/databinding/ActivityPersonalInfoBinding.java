@@ -82,7 +82,7 @@ public class ActivityPersonalInfoBinding extends DetailScreenBinding  {
     }
 
     public void setViewModel(VernacularStrings viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 32 means the strings changed and bit 64 is the full-rebind bit. Mask 96 is 32 |
             // 64, so it catches either.
@@ -99,7 +99,7 @@ public class ActivityPersonalInfoBinding extends DetailScreenBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final VernacularStrings viewModel = this.mViewModel;
+        final VernacularStrings viewModel = this.viewModel;
         String stringHintName = null;
         String stringHintMobile = null;
         String stringLabelCurrentEmployment = null;

@@ -141,7 +141,7 @@ public class AddAchievementBinding extends AddAchievementBaseBinding implements 
     }
 
     public void setViewModel(VernacularStrings ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -215,7 +215,7 @@ public class AddAchievementBinding extends AddAchievementBaseBinding implements 
         // viewModel.getString("label_delete_achievement")
         String viewModelGetStringLabelDeleteAchievement = null;
         // viewModel
-        VernacularStrings viewModel = mViewModel;
+        VernacularStrings viewModel = viewModel;
         // viewModel.getString("label_achievement")
         String viewModelGetStringLabelAchievement = null;
         // viewModel.getString("label_year")

@@ -66,7 +66,7 @@ public class AddAdvanceBinding
 
   @Override
   public void setState(VernacularStrings strings) {
-    this.strings = strings;
+    this.state = strings;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -81,7 +81,7 @@ public class AddAdvanceBinding
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    VernacularStrings strings = this.strings;
+    VernacularStrings strings = this.state;
     java.lang.String stringsStringHintAdvanceAmount = null;
     java.lang.String stringsStringHintAdvanceDescription = null;
     java.lang.String stringsStringButtonLabelAddAdvance = null;

@@ -98,10 +98,10 @@ public class AddStaffBinding extends AutoFillFormBinding implements ClickHandler
 
     @Override
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
-        // presenter != null
+        // mPresenter != null
         boolean presenterJavaLangObjectNull = false;
-        // presenter
-        AddStaffFragment addStaffViewModel = presenter;
+        // mPresenter
+        AddStaffFragment addStaffViewModel = mPresenter;
 
 
 

@@ -101,7 +101,7 @@ public class AppBarTabsBinding extends TabbedPagerBinding  {
      * Both setters only store the field. They set no dirty bit and request no rebind.
      */
     public void setTabsViewModel(@Nullable PackagesTabsFragment TabsViewModel) {
-        this.tabsViewModel = TabsViewModel;
+        this.viewModel = TabsViewModel;
     }
 
     public void setModel(@Nullable app.localization.VernacularStrings Model) {

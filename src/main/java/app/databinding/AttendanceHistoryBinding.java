@@ -60,7 +60,7 @@ public class AttendanceHistoryBinding extends GridListBinding {
      * and no rebind is requested.
      */
     public void setActionHandler(AttendanceFragment actionHandler) {
-        this.actionHandler = actionHandler;
+        this.listState = actionHandler;
     }
 
     public void setViewModel(VernacularStrings viewModel) {

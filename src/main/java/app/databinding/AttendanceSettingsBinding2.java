@@ -28,8 +28,8 @@ import com.talririo.ui.customviews.ViewUtils;
 import app.localization.VernacularStrings;
 
 /**
- * Binds the attendance settings screen. Three switch titles and their info labels take text from
- * labels, and two content loaders sit inside the layout at slot 2.
+ * Binds the attendance settings screen. Three switch titles and their info viewModel take text from
+ * viewModel, and two content loaders sit inside the layout at slot 2.
  */
 public class AttendanceSettingsBinding2 extends AbstractFormBinding {
 
@@ -45,7 +45,7 @@ public class AttendanceSettingsBinding2 extends AbstractFormBinding {
     @NonNull
     private final ThumbnailLoaderBinding loaderBindingSecond;
     /**
-     * Bit 0x1 marks a labels change and bit 0x2 a full invalidation. The constructor's
+     * Bit 0x1 marks a viewModel change and bit 0x2 a full invalidation. The constructor's
      * invalidateAll replaces this start value with 0x2.
      */
     private long mDirtyFlags = -1L;
@@ -172,7 +172,7 @@ public class AttendanceSettingsBinding2 extends AbstractFormBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 17 is the labels variable id. Other ids return false.
+        // 17 is the viewModel variable id. Other ids return false.
         if (17 == variableId) {
             setLabels((VernacularStrings) variable);
         } else {
@@ -182,7 +182,7 @@ public class AttendanceSettingsBinding2 extends AbstractFormBinding {
     }
 
     public void setLabels(@Nullable VernacularStrings viewModel) {
-        this.labels = viewModel;
+        this.viewModel = viewModel;
         // Set under the same lock that executeBindings uses to read and clear the flags, so no
         // change is lost.
         synchronized (this) {
@@ -206,9 +206,9 @@ public class AttendanceSettingsBinding2 extends AbstractFormBinding {
         String earlyHeader;
         String otHeader;
         String lateHeader;
-        VernacularStrings viewModel = this.labels;
+        VernacularStrings viewModel = this.viewModel;
 
-        // When labels is null, all five strings stay null and the views are given null text.
+        // When viewModel is null, all five strings stay null and the views are given null text.
         if (((dirtyFlags & 0x3) != 0) && (viewModel != null)) {
             timeNote = viewModel
                     .getString("label_grace_period");

@@ -95,10 +95,10 @@ public class BottomSheetEmptyBinding extends ButtonBarBinding2  {
      * executeBindings reads it.
      */
     public void setSheetModel(@Nullable app.sheets.ErrorBottomSheet SheetModel) {
-        this.sheetModel = SheetModel;
+        this.errorBottomSheet = SheetModel;
     }
     public void setStrings(@Nullable app.localization.VernacularStrings Strings) {
-        this.strings = Strings;
+        this.viewModel = Strings;
     }
     
     @Override

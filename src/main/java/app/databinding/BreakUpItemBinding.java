@@ -71,7 +71,7 @@ public class BreakUpItemBinding extends app.databinding.TwoLabelBinding2 {
      * Sets no dirty bit and requests no rebind, so setting it changes no view.
      */
     public void setViewModel(@androidx.annotation.Nullable app.localization.VernacularStrings ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

@@ -178,7 +178,7 @@ public class CandidateAccountBinding extends ShimmerListBinding7 implements Clic
     @Override
     public void setItem(@Nullable CandidateAccountFragment item) {
         // Stored for click dispatch and handed to two children on the next pass.
-        this.item = item;
+        this.itemModel = item;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -213,7 +213,7 @@ public class CandidateAccountBinding extends ShimmerListBinding7 implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CandidateAccountFragment item = this.item;
+        CandidateAccountFragment item = this.itemModel;
         VernacularStrings stringsViewModel = this.viewModel;
         java.lang.String stringsViewModelMLabelSettings2 = null;
         java.lang.String stringsViewModelMLabelMyAccount3 = null;
@@ -266,35 +266,35 @@ public class CandidateAccountBinding extends ShimmerListBinding7 implements Clic
         // no case, does nothing.
         switch (sourceId) {
             case 1: {
-                CandidateAccountFragment item = this.item;
+                CandidateAccountFragment item = this.itemModel;
                 if (item != null) {
                     item.openSettings();
                 }
                 break;
             }
             case 2: {
-                CandidateAccountFragment item = this.item;
+                CandidateAccountFragment item = this.itemModel;
                 if (item != null) {
                     item.openResume();
                 }
                 break;
             }
             case 3: {
-                CandidateAccountFragment item = this.item;
+                CandidateAccountFragment item = this.itemModel;
                 if (item != null) {
                     item.openApplied();
                 }
                 break;
             }
             case 4: {
-                CandidateAccountFragment item = this.item;
+                CandidateAccountFragment item = this.itemModel;
                 if (item != null) {
                     item.openProfileComplete();
                 }
                 break;
             }
             case 5: {
-                CandidateAccountFragment item = this.item;
+                CandidateAccountFragment item = this.itemModel;
                 if (item != null) {
                     item.openStats();
                 }

@@ -106,7 +106,7 @@ public class CertificateSectionBinding extends ShimmerRecyclerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.localization.VernacularStrings localizedStrings = viewModel;
+        app.localization.VernacularStrings localizedStrings = mViewModel;
         java.lang.String localizedStringsGetStringLabel_certificate = null;
 
         // Mask 0x3 covers both bits, so a full invalidation also re-reads the label. With null

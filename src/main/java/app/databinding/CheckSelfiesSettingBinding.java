@@ -123,7 +123,7 @@ public class CheckSelfiesSettingBinding extends CardRowBinding {
 
     private CheckSelfiesSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (app.databinding.HeaderLayoutBinding) bindings[4]
+                , (app.databinding.ToolbarBinding6) bindings[4]
                 , (androidx.cardview.widget.CardView) bindings[7]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

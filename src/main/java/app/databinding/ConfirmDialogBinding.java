@@ -68,7 +68,7 @@ public class ConfirmDialogBinding extends DetailCardBinding {
     }
 
     public void setDialogModel(@Nullable ConfirmSheet DialogModel) {
-        // The model is kept in the inherited presenter field. Bit 1 marks it as changed.
+        // The model is kept in the inherited mPresenter field. Bit 1 marks it as changed.
         this.mPresenter = DialogModel;
         synchronized (this) {
             mDirtyFlags |= 1;
@@ -89,7 +89,7 @@ public class ConfirmDialogBinding extends DetailCardBinding {
         long dirtyFlags = 0;
         String dialogModelTitle = null;
         String dialogModelDescription = null;
-        ConfirmSheet dialogModel = presenter;
+        ConfirmSheet dialogModel = mPresenter;
 
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -15,7 +15,7 @@ import app.jallelio.JalleLioDetailsFragment;
 
 /**
  * Binds three text inputs and the layouts wrapping them. Taps on an input or on its layout both
- * reach onClick and open the same picker on screenState. The field named viewModel holds the
+ * reach onClick and open the same picker on screenState. The field named mViewModel holds the
  * localized strings and screenState holds the fragment.
  */
 public class DateReasonFilterBinding extends EditTextFieldsBinding implements callback.ClickHandler.ClickCallback {
@@ -132,7 +132,7 @@ public class DateReasonFilterBinding extends EditTextFieldsBinding implements ca
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.localization.VernacularStrings ViewModel = viewModel;
+        app.localization.VernacularStrings ViewModel = mViewModel;
         java.lang.String strViewModelGetStringHintFfDate = null;
         java.lang.String strViewModelGetStringHintLastDate = null;
         java.lang.String strViewModelGetStringHintChooseReason = null;

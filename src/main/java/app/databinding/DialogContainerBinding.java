@@ -113,7 +113,7 @@ public class DialogContainerBinding extends DualButtonBinding {
   }
 
   public void  setLabels(@Nullable VernacularStrings Labels) {
-    this.mLabels = Labels;
+    this.strings = Labels;
   }
 
     @Override

@@ -130,7 +130,7 @@ public class DialogContainerBinding2 extends ThreePanelBinding   {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VernacularStrings strings = labels;
+        VernacularStrings strings = mLabels;
 
         // With null strings, every include receives null.
         if ((dirtyFlags & 0x30L) != 0) {

@@ -107,7 +107,7 @@ public class DialogStackBinding extends TwoListBinding {
   }
 
   public void setViewModel(VernacularStrings viewModel) {
-    mViewModel = viewModel;
+    viewModel = viewModel;
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
@@ -124,7 +124,7 @@ public class DialogStackBinding extends TwoListBinding {
         // them again for a later pass.
         mDirtyFlags = 0;
     }
-    app.localization.VernacularStrings viewModel = mViewModel;
+    app.localization.VernacularStrings viewModel = viewModel;
     if ((dirtyFlags & 0x30L) != 0) {
 
         this.includedFirst.setViewModel(viewModel);
@@ -139,7 +139,7 @@ public class DialogStackBinding extends TwoListBinding {
   }
 
   public void setSummary(RecordAdvanceSheet summary) {
-    mSummary = summary;
+    strings = summary;
   }
 
     @Override

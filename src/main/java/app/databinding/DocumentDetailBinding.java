@@ -80,7 +80,7 @@ public class DocumentDetailBinding extends DocumentTypeFormBinding {
     }
 
     public void setDocument(DocumentTypeModel document) {
-        this.mDocument = document;
+        this.documentType = document;
         synchronized (this) {
             // Bit 1 means the document changed. Bit 2 is the full-rebind bit set by invalidateAll.
             this.mDirtyFlags |= 1;
@@ -97,7 +97,7 @@ public class DocumentDetailBinding extends DocumentTypeFormBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        DocumentTypeModel document = this.mDocument;
+        DocumentTypeModel document = this.documentType;
         // The title is only read when bit 1 or 2 is set. A null document yields null text.
         String title = ((dirtyFlags & 3) == 0L || document == null) ? null : document.getTitle();
         if ((dirtyFlags & 3) != 0L) {

@@ -79,7 +79,7 @@ public class DocumentTypeArrayBinding extends DocumentTypeBinding2 {
      * Stores the model only. No dirty bit is set and no rebind is requested.
      */
     public void setDocumentType(@Nullable DocumentTypeModel DocumentType) {
-        this.mDocumentType = DocumentType;
+        this.documentType = DocumentType;
     }
 
     @Override
@@ -89,7 +89,7 @@ public class DocumentTypeArrayBinding extends DocumentTypeBinding2 {
 
     @Override
     protected void executeBindings() {
-        // No view reads mDocumentType here. Clearing the flags is all that makes
+        // No view reads documentType here. Clearing the flags is all that makes
         // hasPendingBindings turn false.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -79,8 +79,8 @@ public class DocumentTypeItemBindingImpl extends DocumentTypeBinding {
         }
         java.lang.String labelDocumentTypeGetTitle = null;
         java.lang.String textSecondAndroidStringLabelDocumentTypeLabelViewModelGetStringLabel_document_typeLabelDocumentTypeGetTitle = null;
-        com.talririo.data.models.DocumentTypeModel model = mDocumentType;
-        VernacularStrings viewModel = mViewModel;
+        com.talririo.data.models.DocumentTypeModel model = documentType;
+        VernacularStrings viewModel = viewModel;
 
         // 0x7 covers model, labels or a full rebind. The title is read here because textFirst's
         // 0x5 check is a subset of this mask.
@@ -129,7 +129,7 @@ public class DocumentTypeItemBindingImpl extends DocumentTypeBinding {
         return false;
     }
     public void setModel(com.talririo.data.models.DocumentTypeModel Model) {
-        this.mDocumentType = Model;
+        this.documentType = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -137,7 +137,7 @@ public class DocumentTypeItemBindingImpl extends DocumentTypeBinding {
         super.requestRebind();
     }
     public void setLabels(VernacularStrings Labels) {
-        this.mViewModel = Labels;
+        this.viewModel = Labels;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

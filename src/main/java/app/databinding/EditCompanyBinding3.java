@@ -172,7 +172,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
 
   @Override
   public void setActivity(@Nullable EditCompanyActivity Activity) {
-    this.mActivity = Activity;
+    this.activity = Activity;
     // 0x4 triggers only the activity hand-off to companyPicBinding. It does not change the hints.
     synchronized(this) {
       mDirtyFlags |= 0x4L;
@@ -185,7 +185,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
    * null to companyPicBinding.
    */
   public void setViewModel(@Nullable VernacularStrings ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -194,7 +194,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
   }
 
   /**
-   * Each case reads mActivity once, so a concurrent setActivity cannot turn it null between the
+   * Each case reads activity once, so a concurrent setActivity cannot turn it null between the
    * check and the call.
    */
   @Override
@@ -203,7 +203,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
     switch(sourceId) {
       case 1: {
         boolean activityJavaLangObjectNull = false;
-        EditCompanyActivity activity = mActivity;
+        EditCompanyActivity activity = activity;
 
         activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull) {
@@ -215,7 +215,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
       }
       case 2: {
         boolean activityJavaLangObjectNull = false;
-        EditCompanyActivity activity = mActivity;
+        EditCompanyActivity activity = activity;
 
         activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull) {
@@ -227,7 +227,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
       }
       case 3: {
         boolean activityJavaLangObjectNull = false;
-        EditCompanyActivity activity = mActivity;
+        EditCompanyActivity activity = activity;
 
         activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull) {
@@ -239,7 +239,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
       }
       case 4: {
         boolean activityJavaLangObjectNull = false;
-        EditCompanyActivity activity = mActivity;
+        EditCompanyActivity activity = activity;
 
         activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull) {
@@ -251,7 +251,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
       }
       case 5: {
         boolean activityJavaLangObjectNull = false;
-        EditCompanyActivity activity = mActivity;
+        EditCompanyActivity activity = activity;
 
         activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull) {
@@ -263,7 +263,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
       }
       case 6: {
         boolean activityJavaLangObjectNull = false;
-        EditCompanyActivity activity = mActivity;
+        EditCompanyActivity activity = activity;
 
         activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull) {
@@ -284,8 +284,8 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    EditCompanyActivity activity = mActivity;
-    VernacularStrings viewModel = mViewModel;
+    EditCompanyActivity activity = activity;
+    VernacularStrings viewModel = viewModel;
     java.lang.String viewModelStringLabelExperience = null;
     java.lang.String viewModelStringLabelLocation = null;
     java.lang.String viewModelStringLabelFacebook = null;

@@ -147,7 +147,7 @@ public class EducationBinding extends ShimmerListBinding17 implements ClickHandl
     }
     
     public void setPresenter(@Nullable app.onboarding.EducationOnboardingFragment Presenter) {
-        this.presenter = Presenter;
+        this.fragment = Presenter;
         // Sets bit 0x1, but executeBindings only acts on 0x6 and 0x4, so a presenter change
         // redraws nothing. The listeners read presenter at click time instead.
         synchronized(this) {
@@ -157,7 +157,7 @@ public class EducationBinding extends ShimmerListBinding17 implements ClickHandl
         super.requestRebind();
     }
     public void setLocalizedStrings(@Nullable app.localization.VernacularStrings VernacularStrings) {
-        this.localizedStrings = VernacularStrings;
+        this.viewModel = VernacularStrings;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -174,7 +174,7 @@ public class EducationBinding extends ShimmerListBinding17 implements ClickHandl
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter
-                app.onboarding.EducationOnboardingFragment presenter = this.presenter;
+                app.onboarding.EducationOnboardingFragment presenter = this.fragment;
                 
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
@@ -188,7 +188,7 @@ public class EducationBinding extends ShimmerListBinding17 implements ClickHandl
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter
-                app.onboarding.EducationOnboardingFragment presenter = this.presenter;
+                app.onboarding.EducationOnboardingFragment presenter = this.fragment;
                 
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
@@ -202,7 +202,7 @@ public class EducationBinding extends ShimmerListBinding17 implements ClickHandl
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter
-                app.onboarding.EducationOnboardingFragment presenter = this.presenter;
+                app.onboarding.EducationOnboardingFragment presenter = this.fragment;
                 
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
@@ -225,7 +225,7 @@ public class EducationBinding extends ShimmerListBinding17 implements ClickHandl
             mDirtyFlags = 0;
         }
         java.lang.String stringsAddHighestEducationAndroidStringLabelAddHighestEducation = null;
-        app.localization.VernacularStrings localizedStrings = this.localizedStrings;
+        app.localization.VernacularStrings localizedStrings = this.viewModel;
         java.lang.String stringsTellUsAboutEducationAndroidStringLabelTellUsAboutEducation = null;
         java.lang.String stringsNextAndroidStringLabelNext = null;
     

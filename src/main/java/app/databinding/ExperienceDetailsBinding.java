@@ -15,7 +15,7 @@ import callback.ClickHandler;
 import app.onboarding.ExperienceStatusFragment;
 
 /**
- * Binds the work-status step. Button text, labels and field hints come from the strings table, and
+ * Binds the work-status step. Button text, mLabels and field hints come from the strings table, and
  * four views forward clicks to ExperienceStatusFragment.
  */
 public class ExperienceDetailsBinding extends ProfileSettingsBinding implements ClickHandler.ClickCallback {
@@ -237,7 +237,7 @@ public class ExperienceDetailsBinding extends ProfileSettingsBinding implements 
         java.lang.String stringsGetStringLabelYourHighestQualification = null;
         java.lang.String stringsGetStringLabelNext = null;
         java.lang.String stringsGetStringLabelFresher = null;
-        VernacularStrings strings = labels;
+        VernacularStrings strings = mLabels;
         java.lang.String stringsGetStringHintTextTotalWorkExperience = null;
         java.lang.String stringsGetStringHintPreferredJobLocation = null;
 

@@ -120,7 +120,7 @@ public class FeatureListBinding extends FeatureListBindingBase {
   }
 
   public void setModel(@Nullable SlaFeaturesSheet Model) {
-    this.dataModel = Model;
+    this.viewModel = Model;
   }
 
   public void setViewModel(@Nullable VernacularStrings ViewModel) {

@@ -92,7 +92,7 @@ public class FilterOptionsBinding extends RangeFilterBinding implements ClickHan
     }
 
     public void setPresenter(JobFilterBottomSheet presenter) {
-        this.presenter = presenter;
+        this.filterModel = presenter;
         synchronized (this) {
             // Flag bits: 0x1 presenter, 0x2 strings, 0x4 full invalidation.
             dirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class FilterOptionsBinding extends RangeFilterBinding implements ClickHan
         super.requestRebind();
     }
     public void setStrings(VernacularStrings strings) {
-        this.strings = strings;
+        this.viewModel = strings;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -124,7 +124,7 @@ public class FilterOptionsBinding extends RangeFilterBinding implements ClickHan
         String stringsGetStringLabelDistance = null;
         String stringsGetStringLabelFilterSort = null;
         String stringsGetStringButtonClearAll = null;
-        final VernacularStrings strings = this.strings;
+        final VernacularStrings strings = this.viewModel;
 
         // Mask 0x6 covers a strings change or a full invalidation; for example, flags 0x2 after
         // setStrings rebind the texts but skip the listener block.
@@ -182,7 +182,7 @@ public class FilterOptionsBinding extends RangeFilterBinding implements ClickHan
     @Override
     public final void onClick(int sourceId, View callbackArg0) {
         // The presenter is read once; if it is null, every click is ignored.
-        final JobFilterBottomSheet presenter = this.presenter;
+        final JobFilterBottomSheet presenter = this.filterModel;
         boolean presenterJavaLangObjectNull = false;
         switch (sourceId) {
             case 1: {

@@ -121,7 +121,7 @@ public class FilterSheetBinding extends RewardsLandingContentBinding  {
      * reloads the label.
      */
     public void setStrings(@Nullable VernacularStrings Strings) {
-        this.localizedStrings = Strings;
+        this.labels = Strings;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,7 +133,7 @@ public class FilterSheetBinding extends RewardsLandingContentBinding  {
      * Stores the model only. No bit is set and no rebind is requested.
      */
     public void setFilterModel(@Nullable StaffSearchFilterBottomSheet FilterModel) {
-        this.filterModel = FilterModel;
+        this.viewModel = FilterModel;
     }
     
     @Override
@@ -143,7 +143,7 @@ public class FilterSheetBinding extends RewardsLandingContentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.localization.VernacularStrings localizedStrings = this.localizedStrings;
+        app.localization.VernacularStrings localizedStrings = this.labels;
         java.lang.String stringLabelDistanceAndroidStringDistance = null;
     
         // With null localizedStrings, the distance label is set to null.

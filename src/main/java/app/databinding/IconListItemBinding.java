@@ -101,7 +101,7 @@ public class IconListItemBinding extends ActionCardBinding3 {
    * reads it.
    */
   public void setViewModel(VernacularStrings ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
   }
 
     @Override

@@ -94,7 +94,7 @@ public class JobListBinding extends RecyclerRefreshBinding  {
     }
 
     public void setViewModel(@Nullable VernacularStrings ViewModel) {
-        this.mViewModel = ViewModel;
+        this.localizer = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class JobListBinding extends RecyclerRefreshBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelErrorNoJobsMatching = null;
-        VernacularStrings viewModel = mViewModel;
+        VernacularStrings viewModel = localizer;
 
         // 0x3 matches either bit. After setViewModel alone flags are 0x1, and 0x1 & 0x3 = 1, so
         // the message is reloaded. A null view model leaves it null, and null is passed on to the

@@ -42,7 +42,7 @@ public class JobSelectionBinding extends SearchListBinding3 {
             dirtyFlags = this.mDirtyFlags2;
             this.mDirtyFlags2 = 0;
         }
-        VernacularStrings vernacularStrings = this.viewModel81;
+        VernacularStrings vernacularStrings = this.viewModel;
         String stringModelAccept = null;
         // Mask 6 covers both bits. A null lookup leaves all four texts null, including the accept
         // label set to null above.
@@ -116,7 +116,7 @@ public class JobSelectionBinding extends SearchListBinding3 {
     public void setViewModel(VernacularStrings viewModel) {
         // The field is written before bit 2 is raised, so the pass this schedules reads the new
         // lookup.
-        this.viewModel81 = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags2 |= 2;
         }

@@ -126,7 +126,7 @@ public class JobsListBinding extends ListScreenBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    VernacularStrings labels = mLabels;
+    VernacularStrings labels = strings;
 
     // 0x18 covers both the labels-changed bit and full invalidation.
     if ((dirtyFlags & 0x18L) != 0) {
@@ -204,7 +204,7 @@ public class JobsListBinding extends ListScreenBinding {
   }
 
   public void  setLabels(@Nullable VernacularStrings Labels) {
-    this.mLabels = Labels;
+    this.strings = Labels;
     synchronized(this) {
         // The flag is set before requesting a rebind, so the next executeBindings sees the change.
         // The views update on that pass, not here.

@@ -127,7 +127,7 @@ public class LeaveWeekBinding extends ProfileMainBinding {
   }
 
   public void setStrings(app.localization.VernacularStrings Strings) {
-    this.mStrings = Strings;
+    this.viewModel = Strings;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
@@ -149,7 +149,7 @@ public class LeaveWeekBinding extends ProfileMainBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.localization.VernacularStrings Strings = mStrings;
+    app.localization.VernacularStrings Strings = viewModel;
     java.lang.String stringsTitleUpcomingLeaves = null;
     java.lang.String stringsLabelGoToLeaveRequests = null;
 

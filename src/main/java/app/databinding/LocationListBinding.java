@@ -53,7 +53,7 @@ public class LocationListBinding extends SearchListBinding4 {
     private LocationListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 matches the single include.
         super(bindingComponent, root, 1
-            , (HeaderLayoutBinding) bindings[1]
+            , (ToolbarBinding6) bindings[1]
             , (androidx.cardview.widget.CardView) bindings[4]
             , (androidx.core.widget.ContentLoadingProgressBar) bindings[3]
             , (android.widget.AutoCompleteTextView) bindings[7]
@@ -114,8 +114,8 @@ public class LocationListBinding extends SearchListBinding4 {
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     public void setViewModel(@Nullable app.localization.VernacularStrings ViewModel) {
-        // Only stored. No dirty bit is set, and j() never reads viewModel.
-        this.viewModel = ViewModel;
+        // Only stored. No dirty bit is set, and j() never reads strings.
+        this.strings = ViewModel;
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {

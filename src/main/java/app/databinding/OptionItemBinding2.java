@@ -70,7 +70,7 @@ public class OptionItemBinding2 extends app.databinding.EntityCheckRowBinding {
 
     @Override
     public void setEntity(@androidx.annotation.Nullable com.talririo.data.db.entities.QuestionOption Entity) {
-        this.mEntity = Entity;
+        this.entity = Entity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -85,7 +85,7 @@ public class OptionItemBinding2 extends app.databinding.EntityCheckRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talririo.data.db.entities.QuestionOption entity = mEntity;
+        com.talririo.data.db.entities.QuestionOption entity = entity;
         java.lang.String entityValue = null;
 
         // A null entity leaves entityValue null, and that null is still written to titleText.

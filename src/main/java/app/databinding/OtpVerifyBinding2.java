@@ -94,12 +94,12 @@ public class OtpVerifyBinding2
   }
   
   /**
-   * Bit 1 is outside both masks used in executeBindings. Clicks read presenter when they happen,
+   * Bit 1 is outside both masks used in executeBindings. Clicks read mPresenter when they happen,
    * so a new handler takes effect on the next click.
    */
   public void setHandler(OtpFragment handler)
   {
-    presenter = handler;
+    mPresenter = handler;
     synchronized (this)
     {
       dirtyFlags |= 1L;
@@ -113,7 +113,7 @@ public class OtpVerifyBinding2
    */
   public void setViewModel(VernacularStrings strings)
   {
-    viewModel = strings;
+    mViewModel = strings;
     synchronized (this)
     {
       dirtyFlags |= 2L;
@@ -125,14 +125,14 @@ public class OtpVerifyBinding2
   @Override
   public final void onClick(int sourceId, View view)
   {
-    // An unknown sourceId does nothing, and a null presenter makes any click a no-op.
+    // An unknown sourceId does nothing, and a null mPresenter makes any click a no-op.
     if (sourceId != 1)
     {
       if (sourceId != 2)
       {
         if (sourceId == 3)
         {
-          OtpFragment handler = presenter;
+          OtpFragment handler = mPresenter;
           if (handler != null) {
             handler.onVerifyClick();
           }
@@ -140,7 +140,7 @@ public class OtpVerifyBinding2
       }
       else
       {
-        OtpFragment handler = presenter;
+        OtpFragment handler = mPresenter;
         if (handler != null) {
           handler.onResendClick();
         }
@@ -148,7 +148,7 @@ public class OtpVerifyBinding2
     }
     else
     {
-      OtpFragment handler = presenter;
+      OtpFragment handler = mPresenter;
       if (handler != null) {
         handler.onEditClick();
       }
@@ -164,7 +164,7 @@ public class OtpVerifyBinding2
       dirty = dirtyFlags;
       dirtyFlags = 0L;
     }
-    VernacularStrings strings = viewModel;
+    VernacularStrings strings = mViewModel;
     String verifyText;
     String editText;
     String enterCodeText;

@@ -134,7 +134,7 @@ public class OvertimeSettingsBinding extends ShimmerListBinding5 {
   }
 
   public void setStrings(app.localization.VernacularStrings Strings) {
-    this.mStrings = Strings;
+    this.viewModel = Strings;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -157,7 +157,7 @@ public class OvertimeSettingsBinding extends ShimmerListBinding5 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.localization.VernacularStrings Strings = mStrings;
+    app.localization.VernacularStrings Strings = viewModel;
     java.lang.String stringsLabelButtonSave = null;
     java.lang.String stringsLabelOvertimeSettings = null;
 

@@ -20,7 +20,7 @@ import com.talririo.ui.fragments.payroll.ApprovePayoutPreviewCalculationFragment
 
 /**
  * Sets five label texts from the localized strings. There are no click callbacks. The field named
- * viewModel holds the strings.
+ * mViewModel holds the strings.
  */
 public class PayoutCalculationBinding extends ApprovePayoutPreviewFragmentBinding {
 
@@ -129,7 +129,7 @@ public class PayoutCalculationBinding extends ApprovePayoutPreviewFragmentBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.localization.VernacularStrings ViewModel = viewModel;
+        app.localization.VernacularStrings ViewModel = mViewModel;
         java.lang.String strViewModelGetStringLabelAmount = null;
         java.lang.String strViewModelGetStringLabelComponents = null;
         java.lang.String strViewModelGetStringLabelPayableDays = null;

@@ -52,7 +52,7 @@ public class PayrollComponentBinding2 extends PayrollComponentBinding {
     }
 
     public void setModel(PayrollComponentModel model) {
-        this.mModel = model;
+        this.payrollComponent = model;
         synchronized (this) {
             // Bit 1 means the model changed.
             this.mDirtyFlags |= 1;
@@ -62,7 +62,7 @@ public class PayrollComponentBinding2 extends PayrollComponentBinding {
     }
 
     public void setViewModel(VernacularStrings viewModelStrings) {
-        this.mViewModel = viewModelStrings;
+        this.viewModel = viewModelStrings;
         synchronized (this) {
             // Bit 2 means the strings changed.
             this.mDirtyFlags |= 2;
@@ -83,8 +83,8 @@ public class PayrollComponentBinding2 extends PayrollComponentBinding {
             this.mDirtyFlags = 0;
         }
         // Flag 1: model changed, 2: strings changed, 4: full rebind.
-        PayrollComponentModel model = this.mModel;
-        VernacularStrings vernacularStrings = this.mViewModel;
+        PayrollComponentModel model = this.payrollComponent;
+        VernacularStrings vernacularStrings = this.viewModel;
         String displayDate = null;
         boolean isCredit = false;
         // Mask 7 covers the model bit, the strings bit and the full-rebind bit 4.

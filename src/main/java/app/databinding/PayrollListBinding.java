@@ -131,7 +131,7 @@ public class PayrollListBinding extends ActivityListBinding {
   }
 
   public void setViewModel(VernacularStrings viewModel) {
-    mViewModel = viewModel;
+    strings = viewModel;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
@@ -142,7 +142,7 @@ public class PayrollListBinding extends ActivityListBinding {
   }
 
   public void setFilterState(PayrollFragment filterState) {
-    mFilterState = filterState;
+    fragment = filterState;
   }
 
   @Override
@@ -155,7 +155,7 @@ public class PayrollListBinding extends ActivityListBinding {
         mDirtyFlags = 0;
     }
     java.lang.String vernacularStringsLabelNoPayrollDataViewModel = null;
-    app.localization.VernacularStrings viewModel = mViewModel;
+    app.localization.VernacularStrings viewModel = strings;
 
     boolean viewModelNotNull = false;
 

@@ -97,7 +97,7 @@ public class PayrollListItemBinding3 extends StaffPayrollBinding2 {
     }
 
     public void setViewModel(VernacularStrings viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // The OR keeps a pending 0x4 "all" bit.
             mDirtyFlags |= 0x2L;
@@ -110,7 +110,7 @@ public class PayrollListItemBinding3 extends StaffPayrollBinding2 {
      * Only stores the value. No dirty bit is set and no rebind is requested.
      */
     public void setStaffPayroll(StaffPayrollListResponseV2 staffPayroll) {
-        this.mStaffPayroll = staffPayroll;
+        this.staffPayroll = staffPayroll;
     }
 
     @Override
@@ -128,7 +128,7 @@ public class PayrollListItemBinding3 extends StaffPayrollBinding2 {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        VernacularStrings viewModel = mViewModel;
+        VernacularStrings viewModel = viewModel;
         // viewModel.getString("label_ctc")
         String viewModelGetStringLabelCtc = null;
         // viewModel.getString("label_in_hand")

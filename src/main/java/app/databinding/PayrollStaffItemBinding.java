@@ -110,10 +110,10 @@ public class PayrollStaffItemBinding extends StaffPayrollItemBinding  {
      * Only stores the value. No dirty flag is set and no rebind is requested.
      */
     public void setPayrollResponse(com.talririo.data.network.response.StaffPayrollListResponseV2 Payroll) {
-        this.mPayroll = Payroll;
+        this.payroll = Payroll;
     }
     public void setViewModel(app.localization.VernacularStrings ViewModel) {
-        this.mViewModel = ViewModel;
+        this.strings = ViewModel;
     }
 
     @Override

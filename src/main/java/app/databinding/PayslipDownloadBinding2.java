@@ -100,7 +100,7 @@ public class PayslipDownloadBinding2 extends LeaveDetailsBinding {
    * all three setText calls.
    */
   public void setStrings(app.localization.VernacularStrings Strings) {
-    this.mStrings = Strings;
+    this.viewModel = Strings;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -117,7 +117,7 @@ public class PayslipDownloadBinding2 extends LeaveDetailsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.localization.VernacularStrings Strings = mStrings;
+    app.localization.VernacularStrings Strings = viewModel;
     java.lang.String stringsDownloadPayslip = null;
     java.lang.String stringsButtonDownloadNow = null;
     java.lang.String stringsLabelDownloadPayslipDescEmployer = null;

@@ -215,11 +215,11 @@ public class PlanDetailsBinding extends JobsFragmentBaseBinding  {
     }
 
     public void setCurrentPlan(@Nullable ManageStaffPackagesFragment CurrentPlan) {
-        this.mCurrentPlan = CurrentPlan;
+        this.viewModel = CurrentPlan;
     }
 
     public void setViewModel(@Nullable VernacularStrings ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -260,7 +260,7 @@ public class PlanDetailsBinding extends JobsFragmentBaseBinding  {
         java.lang.String viewModelLabelButtonChangePlan = null;
         // Read once, so every label in this pass comes from the same instance even if setViewModel
         // runs concurrently.
-        VernacularStrings viewModel = mViewModel;
+        VernacularStrings viewModel = viewModel;
         java.lang.String viewModelLabelCompliancePlanServiceOffering = null;
         java.lang.String viewModelLabelManagerPlanPurchaseRestriction = null;
         java.lang.String viewModelErrorNoPackagesFound = null;

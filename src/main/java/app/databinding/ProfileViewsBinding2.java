@@ -97,7 +97,7 @@ public class ProfileViewsBinding2 extends LoadingListBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.localization.VernacularStrings localizedStrings = viewModel;
+        app.localization.VernacularStrings localizedStrings = mViewModel;
         java.lang.String localizedStringsGetStringLabel_no_users_found = null;
 
         // Mask 0x6 covers both bits, so a full invalidation also re-reads the label.

@@ -121,12 +121,12 @@ public class RatingFeedbackBinding extends FeedbackDialogBinding2 implements Cli
     public final void onClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                // viewModel != null
+                // mViewModel != null
                 boolean viewModelJavaLangObjectNull = false;
-                // viewModel
-                RatingDialog _old = viewModel;
+                // mViewModel
+                RatingDialog _old = mViewModel;
 
-                // viewModel was read once into _old, so the null check and the call see the same
+                // mViewModel was read once into _old, so the null check and the call see the same
                 // reference. With no view model the click does nothing.
                 viewModelJavaLangObjectNull = (_old) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -138,10 +138,10 @@ public class RatingFeedbackBinding extends FeedbackDialogBinding2 implements Cli
                 break;
             }
             case 2: {
-                // viewModel != null
+                // mViewModel != null
                 boolean viewModelJavaLangObjectNull = false;
-                // viewModel
-                RatingDialog _old = viewModel;
+                // mViewModel
+                RatingDialog _old = mViewModel;
 
                 viewModelJavaLangObjectNull = (_old) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -163,7 +163,7 @@ public class RatingFeedbackBinding extends FeedbackDialogBinding2 implements Cli
             mDirtyFlags = 0;
         }
         java.lang.String stringsGetStringLabelMayBeLater = null;
-        VernacularStrings strings = labels;
+        VernacularStrings strings = mLabels;
         java.lang.String stringsGetStringLabelYesDoIt = null;
         java.lang.String stringsGetStringMessagePositiveFeedback = null;
         java.lang.String stringsGetStringTitlePositiveFeedback = null;
@@ -183,7 +183,7 @@ public class RatingFeedbackBinding extends FeedbackDialogBinding2 implements Cli
             ViewUtils.setText(this.titleText, stringsGetStringMessagePositiveFeedback);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            // Listeners are attached only on a full rebind. They read viewModel at click time, so
+            // Listeners are attached only on a full rebind. They read mViewModel at click time, so
             // a later setRatingViewModel needs no reattaching.
             this.cancelButton.setOnClickListener(mCallback1);
             this.confirmButton.setOnClickListener(mCallback2);

@@ -136,7 +136,7 @@ public class RecommendedPackagesBinding extends EmptyStateListBinding  {
      * The value is stored without a dirty bit or a rebind, because no bound expression reads it.
      */
     public void setRecommendedViewModel(@Nullable RecommendedPackagesFragment RecommendedViewModel) {
-        this.emptyViewModel = RecommendedViewModel;
+        this.viewModel = RecommendedViewModel;
     }
 
     @Override

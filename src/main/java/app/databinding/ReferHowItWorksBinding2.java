@@ -86,7 +86,7 @@ public class ReferHowItWorksBinding2 extends ReferHowItWorksBinding {
 
     @Override
     public void setModel(ReferHowItWorksModel model) {
-        this.mModel = model;
+        this.model = model;
         synchronized (this) {
             // The OR keeps a pending 0x2 "all" bit rather than overwriting it.
             mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class ReferHowItWorksBinding2 extends ReferHowItWorksBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        ReferHowItWorksModel model = mModel;
+        ReferHowItWorksModel model = model;
         String modelLabel = null;
         String modelDesc = null;
 

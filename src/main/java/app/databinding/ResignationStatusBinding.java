@@ -131,7 +131,7 @@ public class ResignationStatusBinding extends app.databinding.SummaryCardBinding
         headerLayout.setLifecycleOwner(lifecycleOwner);
     }
     public void setViewModel(@androidx.annotation.Nullable app.localization.VernacularStrings ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -149,7 +149,7 @@ public class ResignationStatusBinding extends app.databinding.SummaryCardBinding
             mDirtyFlags = 0;
         }
         java.lang.String vernacularButtonApplyResignationDesc = null;
-        app.localization.VernacularStrings viewModel = mViewModel;
+        app.localization.VernacularStrings viewModel = viewModel;
         java.lang.String vernacularLabelActive = null;
         java.lang.String vernacularButtonApplyResignation = null;
         java.lang.String vernacularLabelAppliedResignation = null;

@@ -92,7 +92,7 @@ public class SalaryBreakUpCardBinding extends AbstractButtonCardBinding {
   }
 
   public void setViewModel(VernacularStrings viewModel) {
-    mViewModel = viewModel;
+    viewModel = viewModel;
   }
 
   @Override

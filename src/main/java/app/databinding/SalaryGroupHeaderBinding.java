@@ -105,7 +105,7 @@ public class SalaryGroupHeaderBinding extends ProgressListBinding2 implements Cl
   }
 
   public void setListener(SalaryComponentsSheet listener) {
-    mListener = listener;
+    viewModel = listener;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -114,7 +114,7 @@ public class SalaryGroupHeaderBinding extends ProgressListBinding2 implements Cl
   }
 
   public void setViewModel(VernacularStrings viewModel) {
-    mViewModel = viewModel;
+    viewModel = viewModel;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -130,7 +130,7 @@ public class SalaryGroupHeaderBinding extends ProgressListBinding2 implements Cl
         mDirtyFlags = 0;
     }
     java.lang.String vernacularStringsLabelAmountViewModel = null;
-    app.localization.VernacularStrings viewModel = mViewModel;
+    app.localization.VernacularStrings viewModel = viewModel;
     java.lang.String vernacularStringsLabelComponentsViewModel = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -166,7 +166,7 @@ public class SalaryGroupHeaderBinding extends ProgressListBinding2 implements Cl
   @Override
   public final void onClick(int sourceId , android.view.View callbackArg_0) {
     boolean listenerNotNull = false;
-    app.sheets.SalaryComponentsSheet listener = mListener;
+    app.sheets.SalaryComponentsSheet listener = viewModel;
 
 
 

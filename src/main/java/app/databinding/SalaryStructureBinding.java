@@ -30,7 +30,7 @@ import com.talririo.ui.customviews.ViewUtils;
 import app.localization.VernacularStrings;
 
 /**
- * Binds the salary structure screen. Every text comes from the single labels variable, and two
+ * Binds the salary structure screen. Every text comes from the single viewModel variable, and two
  * loader rows are included under the header container.
  */
 public class SalaryStructureBinding extends AbstractScreenBinding {
@@ -50,7 +50,7 @@ public class SalaryStructureBinding extends AbstractScreenBinding {
     @NonNull
     private final UserItemBinding loaderBindingSecond;
     /**
-     * Bit 0x1 marks a labels change and bit 0x2 a full invalidation. The constructor's
+     * Bit 0x1 marks a viewModel change and bit 0x2 a full invalidation. The constructor's
      * invalidateAll replaces this start value with 0x2.
      */
     private long mDirtyFlags = -1L;
@@ -144,7 +144,7 @@ public class SalaryStructureBinding extends AbstractScreenBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 17 is the labels variable id. Any other id returns false, so the caller knows this
+        // 17 is the viewModel variable id. Any other id returns false, so the caller knows this
         // layout has no such variable.
         if (17 == variableId) {
             setLabels((VernacularStrings) variable);
@@ -155,7 +155,7 @@ public class SalaryStructureBinding extends AbstractScreenBinding {
     }
 
     public void setLabels(@Nullable VernacularStrings viewModel) {
-        this.labels = viewModel;
+        this.viewModel = viewModel;
         // The flag is set under the same lock executeBindings uses to read and clear it, so a
         // change made during a bind pass is not lost.
         synchronized (this) {
@@ -181,10 +181,10 @@ public class SalaryStructureBinding extends AbstractScreenBinding {
         String otherChanges;
         String hereSalary;
         String reCompute;
-        VernacularStrings viewModel = this.labels;
+        VernacularStrings viewModel = this.viewModel;
         String salaryAndAddDetails;
 
-        // When labels is null, every text below is set to null rather than keeping an old value.
+        // When viewModel is null, every text below is set to null rather than keeping an old value.
         if (((dirtyFlags & 0x3) != 0) && (viewModel != null)) {
             reCompute = viewModel
                     .getString("button_recompute");

@@ -22,7 +22,7 @@ import com.talririo.ui.customviews.ViewPagerIndicator;
  */
 public abstract class ScreenContentBinding extends ViewDataBinding {
 
-    public final HeaderLayoutBinding toolbar;
+    public final ToolbarBinding6 toolbar;
     public final AppCompatButton submitButton;
     public final ConstraintLayout topLayout;
     public final ConstraintLayout bottomLayout;
@@ -47,7 +47,7 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
      * All arguments are positional, and several share a type: two ConstraintLayouts and five
      * AppCompatTextViews. Swapping two of the same type still compiles but wires the wrong view.
      */
-    protected ScreenContentBinding(Object _bindingComponent, View _root, int _localFieldCount, HeaderLayoutBinding toolbar,
+    protected ScreenContentBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarBinding6 toolbar,
                                    AppCompatButton submitButton, ConstraintLayout topLayout, ConstraintLayout bottomLayout,
                                    ContentLoadingProgressBar progressBar, TextInputEditText emailInput, AppCompatImageView iconView,
                                    TextInputLayout inputLayout, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView bodyText,

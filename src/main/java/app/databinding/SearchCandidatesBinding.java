@@ -139,7 +139,7 @@ public class SearchCandidatesBinding extends ProfileCardBinding implements Click
     java.lang.String labelsSortColon = null;
     java.lang.String labelsSearchMoreCandidates = null;
     java.lang.String labelsFilterSort = null;
-    VernacularStrings labels = mLabels;
+    VernacularStrings labels = strings;
 
     // 0xc is labels changed (0x4) or full invalidation (0x8). A view model change alone (0x2)
     // skips the label lookups.
@@ -166,7 +166,7 @@ public class SearchCandidatesBinding extends ProfileCardBinding implements Click
       ViewUtils.setText(this.titleText, labelsFilterSort);
       ViewUtils.setText(this.subtitleText, labelsBestMatch);
     }
-    // Only a full invalidation attaches the listeners. They read mProfileModel at click time, so a
+    // Only a full invalidation attaches the listeners. They read profileModel at click time, so a
     // new view model needs no re-attach.
     if ((dirtyFlags & 0x8L) != 0) {
       this.leftActionContainer.setOnClickListener(mCallback1);
@@ -215,9 +215,9 @@ public class SearchCandidatesBinding extends ProfileCardBinding implements Click
   }
 
   public void  setViewModel(@Nullable CandidatesViewModel ViewModel) {
-    // Stored in the superclass field mProfileModel. In this class, only the click handlers read
+    // Stored in the superclass field profileModel. In this class, only the click handlers read
     // it.
-    this.mProfileModel = ViewModel;
+    this.profileModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -225,7 +225,7 @@ public class SearchCandidatesBinding extends ProfileCardBinding implements Click
     super.requestRebind();
   }
   public void  setLabels(@Nullable VernacularStrings Labels) {
-    this.mLabels = Labels;
+    this.strings = Labels;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -239,7 +239,7 @@ public class SearchCandidatesBinding extends ProfileCardBinding implements Click
     switch(sourceId) {
         case 1: {
             // localize variables for thread safety
-            CandidatesViewModel profileModel = mProfileModel;
+            CandidatesViewModel profileModel = profileModel;
             // Despite its name, this flag is true when a model is present. A click while no view
             // model is set does nothing.
             boolean profileModelJavaNull = (profileModel) != (null);
@@ -251,7 +251,7 @@ public class SearchCandidatesBinding extends ProfileCardBinding implements Click
         }
         case 2: {
             // localize variables for thread safety
-            CandidatesViewModel profileModel = mProfileModel;
+            CandidatesViewModel profileModel = profileModel;
             // Same check as case 1: the filter click is dropped when no view model is set.
             boolean profileModelJavaNull = (profileModel) != (null);
             if (profileModelJavaNull) {

@@ -49,7 +49,7 @@ public class SettingsFragmentBinding extends ShimmerListBinding9 {
         // The header include from slot 2 goes to super, with the recycler and the shimmer mapped
         // by id.
         super(bindingComponent, root, 1
-            , (HeaderLayoutBinding) bindings[2]
+            , (ToolbarBinding6) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[6]
             );

@@ -19,7 +19,7 @@ import app.localization.VernacularStrings;
 
 /**
  * Binds one shift row. Code, name and timings come from the shift, and the staff count label also
- * uses the strings object.
+ * uses the mStrings object.
  */
 public class ShiftItemBindingImpl extends ShiftCardBinding {
 
@@ -29,7 +29,7 @@ public class ShiftItemBindingImpl extends ShiftCardBinding {
     private static final SparseIntArray sViewsWithIds;
 
     /**
-     * Bit 0x1 marks a new shift, 0x2 a new strings object and 0x4 a full rebind. invalidateAll
+     * Bit 0x1 marks a new shift, 0x2 a new mStrings object and 0x4 a full rebind. invalidateAll
      * replaces the initial value.
      */
     private long mDirtyFlags = -1L;
@@ -93,7 +93,7 @@ public class ShiftItemBindingImpl extends ShiftCardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 11 is the shift variable and 17 the strings object. Other ids return false.
+        // 11 is the shift variable and 17 the mStrings object. Other ids return false.
         if (11 == variableId) {
             setShift((ShiftModel) variable);
         } else if (17 == variableId) {
@@ -135,11 +135,11 @@ public class ShiftItemBindingImpl extends ShiftCardBinding {
         String shiftTimingsLabel = null;
         String shiftStaffCountLabel = null;
         String shiftShiftCode1 = null;
-        VernacularStrings viewModel = strings;
+        VernacularStrings viewModel = mStrings;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // 0x5: these read only the shift, so a strings-only change skips them.
+            // 0x5: these read only the shift, so a mStrings-only change skips them.
             if ((dirtyFlags & 0x5L) != 0) {
                 if (shift != null) {
                     shiftShiftCode1 = shift.getShiftCode1();
@@ -148,7 +148,7 @@ public class ShiftItemBindingImpl extends ShiftCardBinding {
                 }
             }
 
-            // The staff count label takes the strings object too, so any change recomputes it.
+            // The staff count label takes the mStrings object too, so any change recomputes it.
             // With no shift set it becomes null.
             if (shift != null) {
                 shiftStaffCountLabel = shift.getStaffCountLabel(viewModel);

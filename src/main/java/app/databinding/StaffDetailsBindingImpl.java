@@ -20,7 +20,7 @@ import app.localization.VernacularStrings;
 
 /**
  * Binds the staff details screen. Only the subtitle depends on a variable, and it is read from the
- * localized strings object.
+ * localized mStrings object.
  */
 public class StaffDetailsBindingImpl extends AppBarFragmentBinding2 {
 
@@ -34,7 +34,7 @@ public class StaffDetailsBindingImpl extends AppBarFragmentBinding2 {
 
     /**
      * The initial value is replaced by invalidateAll in the constructor. Bit 0x1 marks a new
-     * strings object and bit 0x2 marks a full rebind.
+     * mStrings object and bit 0x2 marks a full rebind.
      */
     private long mDirtyFlags = -1L;
 
@@ -74,7 +74,7 @@ public class StaffDetailsBindingImpl extends AppBarFragmentBinding2 {
         this.rootLayout.setTag(null);
         this.textSubtitle.setTag(null);
         setRootTag(root);
-        // Marks everything dirty so the first pass sets the subtitle even if no strings object is
+        // Marks everything dirty so the first pass sets the subtitle even if no mStrings object is
         // ever set.
         invalidateAll();
     }
@@ -100,7 +100,7 @@ public class StaffDetailsBindingImpl extends AppBarFragmentBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 17 is the strings variable. Any other id is reported as unhandled by returning false.
+        // 17 is the mStrings variable. Any other id is reported as unhandled by returning false.
         if (17 == variableId) {
             setViewModel((VernacularStrings) variable);
         } else {
@@ -127,13 +127,13 @@ public class StaffDetailsBindingImpl extends AppBarFragmentBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VernacularStrings viewModel = strings;
+        VernacularStrings viewModel = mStrings;
         String viewModelAttendanceButton = null;
 
-        // 0x3 matches either a new strings object or a full rebind.
+        // 0x3 matches either a new mStrings object or a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // With no strings object the subtitle is set to null.
+            // With no mStrings object the subtitle is set to null.
             if (viewModel != null) {
                 viewModelAttendanceButton = viewModel.getString("title_attendance");
             }

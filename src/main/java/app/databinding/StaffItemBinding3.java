@@ -93,7 +93,7 @@ public class StaffItemBinding3 extends app.databinding.StaffProfileBinding2 {
     }
     public void setViewModel(@androidx.annotation.Nullable app.localization.VernacularStrings ViewModel) {
         // The viewModel is only stored. No view depends on it, so no rebind is requested.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

@@ -130,7 +130,7 @@ public class StaffListBinding extends SearchListBinding implements ClickHandler.
     public void setStrings(@Nullable VernacularStrings Strings) {
         // Only stores the value. It sets no dirty bit and requests no rebind, and executeBindings
         // reads nothing from it.
-        this.strings = Strings;
+        this.viewModel = Strings;
     }
 
     @Override

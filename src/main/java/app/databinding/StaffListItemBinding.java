@@ -110,7 +110,7 @@ public class StaffListItemBinding extends ReferralCardBinding {
      * Only stores the value. No dirty bit is set and no rebind is requested.
      */
     public void setViewModel(VernacularStrings viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

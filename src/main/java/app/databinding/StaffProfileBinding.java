@@ -119,7 +119,7 @@ public class StaffProfileBinding extends ProfileEditBinding {
     }
 
     public void setViewModel(VernacularStrings ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 is the viewModel bit. OR keeps the invalidateAll and header bits set.
             mDirtyFlags |= 0x2L;
@@ -139,7 +139,7 @@ public class StaffProfileBinding extends ProfileEditBinding {
         java.lang.String viewModelHintGender = null;
         java.lang.String viewModelHintEmail = null;
         java.lang.String viewModelHintName = null;
-        VernacularStrings viewModel = mViewModel;
+        VernacularStrings viewModel = viewModel;
         java.lang.String viewModelHintDesignation = null;
 
         // 0x6 is viewModel (0x2) or invalidateAll (0x4). A change flagged only on the header (0x1)

@@ -123,7 +123,7 @@ public class TopicDetailBinding extends JobDetailsBinding3 {
     }
 
     public void setViewModel(VernacularStrings ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 is the viewModel bit. OR keeps the invalidateAll and include bits set.
             mDirtyFlags |= 0x2L;
@@ -142,7 +142,7 @@ public class TopicDetailBinding extends JobDetailsBinding3 {
         java.lang.String viewModelLabelViews = null;
         java.lang.String viewModelLabelShares = null;
         java.lang.String viewModelLabelLikes = null;
-        VernacularStrings viewModel = mViewModel;
+        VernacularStrings viewModel = viewModel;
 
         // 0x6 is viewModel (0x2) or invalidateAll (0x4). A change flagged only on the include
         // (0x1) skips the labels.

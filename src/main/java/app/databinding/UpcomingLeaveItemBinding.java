@@ -156,7 +156,7 @@ public class UpcomingLeaveItemBinding extends UpcomingLeaveBinding{
      * Views do not refresh from this call. Only the response bit or invalidateAll triggers a pass.
      */
     public void setViewModel(@Nullable VernacularStrings ViewModel) {
-        this.leaveInfo = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

@@ -92,7 +92,7 @@ public class UpcomingLeaveItemBinding2 extends app.databinding.UpcomingLeaveCard
         super.requestRebind();
     }
     public void setViewModel(@androidx.annotation.Nullable app.localization.VernacularStrings ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
     /**
      * detailView and viewModel are only stored and mark nothing dirty, so setting them changes no

@@ -129,7 +129,7 @@ public class VerifyEmailOtpBinding
 
   @Override
   public void setOtpState(EmailVerificationDialog presenter) {
-    this.presenter = presenter;
+    this.otpState = presenter;
     synchronized (this) {
       // The presenter is read when a click arrives, so this bit only marks the binding as pending.
       // No branch in executeBindings tests 0x2.
@@ -140,7 +140,7 @@ public class VerifyEmailOtpBinding
   }
 
   public void setStrings(VernacularStrings strings) {
-    this.strings = strings;
+    this.state = strings;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -157,7 +157,7 @@ public class VerifyEmailOtpBinding
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    VernacularStrings state = this.strings;
+    VernacularStrings state = this.state;
     java.lang.String stateLabelEnterEmail = null;
     java.lang.String stateLabelEnterOtp = null;
     java.lang.String stateLabelInvalidOtp = null;
@@ -238,7 +238,7 @@ public class VerifyEmailOtpBinding
       case 1: {
         // The presenter is read at click time, so a presenter set later is used without a rebind.
         // If it is null, the click does nothing.
-        EmailVerificationDialog presenter = this.presenter;
+        EmailVerificationDialog presenter = this.otpState;
         boolean presenterJavaLangObjectNull = false;
 
         presenterJavaLangObjectNull = (presenter) != (null);
@@ -248,7 +248,7 @@ public class VerifyEmailOtpBinding
         break;
       }
       case 2: {
-        EmailVerificationDialog presenter = this.presenter;
+        EmailVerificationDialog presenter = this.otpState;
         boolean presenterJavaLangObjectNull = false;
 
         presenterJavaLangObjectNull = (presenter) != (null);
@@ -258,7 +258,7 @@ public class VerifyEmailOtpBinding
         break;
       }
       case 3: {
-        EmailVerificationDialog presenter = this.presenter;
+        EmailVerificationDialog presenter = this.otpState;
         boolean presenterJavaLangObjectNull = false;
 
         presenterJavaLangObjectNull = (presenter) != (null);
@@ -268,7 +268,7 @@ public class VerifyEmailOtpBinding
         break;
       }
       case 4: {
-        EmailVerificationDialog presenter = this.presenter;
+        EmailVerificationDialog presenter = this.otpState;
         boolean presenterJavaLangObjectNull = false;
 
         presenterJavaLangObjectNull = (presenter) != (null);

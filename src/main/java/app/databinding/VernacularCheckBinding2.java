@@ -68,7 +68,7 @@ public class VernacularCheckBinding2 extends VernacularItemBinding2  {
 
     public void setContent(VernacularKeyValueContent Content) {
         // Stored in mVernacularContent, which is the field j() reads.
-        this.mVernacularContent = Content;
+        this.vernacularContent = Content;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -87,7 +87,7 @@ public class VernacularCheckBinding2 extends VernacularItemBinding2  {
         }
         boolean mVernacularContentChecked = false;
         java.lang.String mVernacularContentValue = null;
-        VernacularKeyValueContent content = this.mVernacularContent;
+        VernacularKeyValueContent content = this.vernacularContent;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

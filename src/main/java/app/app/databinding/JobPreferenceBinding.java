@@ -82,7 +82,7 @@ public class JobPreferenceBinding extends SkillChipsBinding {
 
     @Override
     public void setLabels(app.localization.VernacularStrings Labels) {
-        this.mLabels = Labels;
+        this.labels = Labels;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class JobPreferenceBinding extends SkillChipsBinding {
             mDirtyFlags = 0;
         }
         java.lang.String labelsLabelJobPreference = null;
-        app.localization.VernacularStrings labels = mLabels;
+        app.localization.VernacularStrings labels = labels;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // If labels is null, the title is set to null.

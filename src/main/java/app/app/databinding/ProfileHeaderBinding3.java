@@ -104,9 +104,9 @@ public class ProfileHeaderBinding3 extends JobCardBinding4 implements ClickHandl
     }
 
     public void setResumeModel(app.sheets.StaffExistSheet ResumeModel) {
-        this.mResumeModel = ResumeModel;
+        this.resumeModel = ResumeModel;
         synchronized(this) {
-            // No step in executeBindings tests bit 0. onClick reads mResumeModel directly when the
+            // No step in executeBindings tests bit 0. onClick reads resumeModel directly when the
             // click happens.
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class ProfileHeaderBinding3 extends JobCardBinding4 implements ClickHandl
         super.requestRebind();
     }
     public void setLabels(app.localization.VernacularStrings Labels) {
-        this.mLabels = Labels;
+        this.labels = Labels;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -134,7 +134,7 @@ public class ProfileHeaderBinding3 extends JobCardBinding4 implements ClickHandl
         String labelsLabelExitCompleted = null;
         java.lang.String labelsTitleAlreadyExist = null;
         java.lang.String labelsButtonClose = null;
-        app.localization.VernacularStrings labels = mLabels;
+        app.localization.VernacularStrings labels = labels;
 
         if ((dirtyFlags & 0x6L) != 0) {
                 // If labels is null, all three text views get null.
@@ -157,7 +157,7 @@ public class ProfileHeaderBinding3 extends JobCardBinding4 implements ClickHandl
 
     @Override
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
-        app.sheets.StaffExistSheet resumeModel = mResumeModel;
+        app.sheets.StaffExistSheet resumeModel = resumeModel;
         boolean resumeModelJavaLangObjectNull = false;
 
         // A click before any resume model is set, or after it is set to null, does nothing.

@@ -81,7 +81,7 @@ public class SimilarJobsBinding extends RecyclerListBinding2 {
 
     @Override
     public void setLabels(app.localization.VernacularStrings Labels) {
-        this.mLabels = Labels;
+        this.labels = Labels;
         // Sets only bit 0. The pass still runs because 0x3 includes it.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public class SimilarJobsBinding extends RecyclerListBinding2 {
             mDirtyFlags = 0;
         }
         java.lang.String labelsLabelNoSimilarJobs = null;
-        app.localization.VernacularStrings labels = mLabels;
+        app.localization.VernacularStrings labels = labels;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // If labels is null, the empty text is set to null.
