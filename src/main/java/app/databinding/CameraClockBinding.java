@@ -15,7 +15,7 @@ import app.localization.VernacularStrings;
 
 /**
  * Binds the camera clock screen to localized strings and drives one included layout,
- * candidateDetails, alongside its own views.
+ * cardBase, alongside its own views.
  */
 public class CameraClockBinding extends CameraScanBinding {
 	
@@ -63,7 +63,7 @@ public class CameraClockBinding extends CameraScanBinding {
 		this.captureButton.setTag(null);
 		this.cardHeading.setTag(null);
 		// Parents the included binding to this one so it is rebound along with it.
-		setContainedBinding(candidateDetails);
+		setContainedBinding(cardBase);
 		this.slideToActPrimary.setTag(null);
 		this.slideToActSecondary.setTag(null);
 		this.faceInstruction.setTag(null);
@@ -88,7 +88,7 @@ public class CameraClockBinding extends CameraScanBinding {
 	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		// The include gets the same owner, so its observers follow the same lifecycle.
-		candidateDetails.setLifecycleOwner(lifecycleOwner);
+		cardBase.setLifecycleOwner(lifecycleOwner);
 	}
 	
 	/**
@@ -141,7 +141,7 @@ public class CameraClockBinding extends CameraScanBinding {
 		if ((dirtyFlags & 0x6) != 0) {
 			
 			com.talririo.ui.customviews.ViewUtils.setText(this.captureButton, localStringsLabelGrantCameraPermission);
-			this.candidateDetails.setViewModel(viewModel);
+			this.cardBase.setViewModel(viewModel);
 			this.slideToActPrimary.setText(localStringsLabelSwipeToClockIn);
 			this.slideToActSecondary.setText(localStringsLabelSwipeToClockOut);
 			com.talririo.ui.customviews.ViewUtils.setText(this.faceInstruction, localStringsLabelPositionYourFace);
@@ -150,7 +150,7 @@ public class CameraClockBinding extends CameraScanBinding {
 		}
 		// Runs the include after this binding's own views on every pass, even when no local bit
 		// was set.
-		ViewDataBinding.executeBindingsOn(candidateDetails);
+		ViewDataBinding.executeBindingsOn(cardBase);
 	}
 	
 	@Override
@@ -161,7 +161,7 @@ public class CameraClockBinding extends CameraScanBinding {
 			}
 		}
 		// Pending work in the include also counts here, so flushing this binding flushes both.
-		if (candidateDetails.hasPendingBindings()) {
+		if (cardBase.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -173,7 +173,7 @@ public class CameraClockBinding extends CameraScanBinding {
 			dirtyFlags = 0x4L;
 		}
 		// Invalidates the include too, so a full refresh reaches its views.
-		candidateDetails.invalidateAll();
+		cardBase.invalidateAll();
 		requestRebind();
 	}
 

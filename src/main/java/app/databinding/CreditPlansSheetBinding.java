@@ -46,7 +46,7 @@ public class CreditPlansSheetBinding extends ActionButtonsBinding {
 		// Slot 0 is the root layout, which is kept here rather than passed to the parent class.
 		this.rootLayout = (android.widget.RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		setContainedBinding(creditPlanCard);
+		setContainedBinding(itemContent);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -63,7 +63,7 @@ public class CreditPlansSheetBinding extends ActionButtonsBinding {
 	@Override
 	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		creditPlanCard.setLifecycleOwner(lifecycleOwner);
+		itemContent.setLifecycleOwner(lifecycleOwner);
 	}
 	
 	@Override
@@ -72,7 +72,7 @@ public class CreditPlansSheetBinding extends ActionButtonsBinding {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
-		executeBindingsOn(creditPlanCard);
+		executeBindingsOn(itemContent);
 	}
 	
 	@Override
@@ -83,7 +83,7 @@ public class CreditPlansSheetBinding extends ActionButtonsBinding {
 			}
 		}
 		// The card's pending work counts as this binding's own.
-		if (creditPlanCard.hasPendingBindings()) {
+		if (itemContent.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -95,7 +95,7 @@ public class CreditPlansSheetBinding extends ActionButtonsBinding {
 			// 0x2 is the only bit ever set, and the card is invalidated along with it.
 			dirtyFlags = 0x2L;
 		}
-		creditPlanCard.invalidateAll();
+		itemContent.invalidateAll();
 		requestRebind();
 	}
 

@@ -125,7 +125,7 @@ public class DashboardBinding4 extends ProfileDetailBinding {
 
             this.profileInfoBinding.setViewModel(viewModel);
             ViewUtils.setText(this.careerTvTitleText, viewModelStringInt0);
-            ViewUtils.setText(this.greetingText, viewModelString2);
+            ViewUtils.setText(this.titleText, viewModelString2);
             ViewUtils.setText(this.messageText, viewModelString3);
             ViewUtils.setText(this.subtitleText, viewModelString4);
             ViewUtils.setText(this.labelText, viewModelString5);
@@ -175,7 +175,7 @@ public class DashboardBinding4 extends ProfileDetailBinding {
         this.rootLayout.setTag(null);
         this.careerTvTitleText = (AppCompatTextView) bindings[1];
         this.careerTvTitleText.setTag(null);
-        this.greetingText.setTag(null);
+        this.titleText.setTag(null);
         this.messageText.setTag(null);
         this.subtitleText.setTag(null);
         this.labelText.setTag(null);

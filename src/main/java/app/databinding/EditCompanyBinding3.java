@@ -127,7 +127,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
     this.perksText.setTag(null);
     this.socialProfilesText.setTag(null);
     // Registers the included bindings so that they run as part of this binding.
-    setContainedBinding(this.companyPicBinding);
+    setContainedBinding(this.editCompanyContent);
     setContainedBinding(this.headerBinding);
     setRootTag(root);
     // listeners
@@ -149,7 +149,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     this.headerBinding.setLifecycleOwner(lifecycleOwner);
-    this.companyPicBinding.setLifecycleOwner(lifecycleOwner);
+    this.editCompanyContent.setLifecycleOwner(lifecycleOwner);
   }
 
   /**
@@ -173,7 +173,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
   @Override
   public void setActivity(@Nullable EditCompanyActivity Activity) {
     this.activity = Activity;
-    // 0x4 triggers only the activity hand-off to companyPicBinding. It does not change the hints.
+    // 0x4 triggers only the activity hand-off to editCompanyContent. It does not change the hints.
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -182,7 +182,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
   }
   /**
    * A null argument is allowed. The next pass then sets every hint and label to null and passes
-   * null to companyPicBinding.
+   * null to editCompanyContent.
    */
   public void setViewModel(@Nullable VernacularStrings ViewModel) {
     this.viewModel = ViewModel;
@@ -354,17 +354,17 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
     if ((dirtyFlags & 0x18L) != 0) {
 
       // The included picture layout receives the same viewModel, or null.
-      this.companyPicBinding.setViewModel(viewModel);
+      this.editCompanyContent.setViewModel(viewModel);
     }
     // 0x14 is 0x4 (activity) or 0x10 (invalidateAll).
     if ((dirtyFlags & 0x14L) != 0) {
 
-        this.companyPicBinding.setActivity(activity);
+        this.editCompanyContent.setActivity(activity);
     }
     // Runs the included bindings in this same pass, so their views update together with this
     // layout's views.
     ViewDataBinding.executeBindingsOn(headerBinding);
-    ViewDataBinding.executeBindingsOn(companyPicBinding);
+    ViewDataBinding.executeBindingsOn(editCompanyContent);
   }
 
   @Override
@@ -378,7 +378,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
     if (headerBinding.hasPendingBindings()) {
         return true;
     }
-    if (companyPicBinding.hasPendingBindings()) {
+    if (editCompanyContent.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -393,7 +393,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
     }
     // The included bindings are invalidated too, so the whole screen rebinds.
     headerBinding.invalidateAll();
-    companyPicBinding.invalidateAll();
+    editCompanyContent.invalidateAll();
     requestRebind();
   }
   // dirty flag

@@ -61,7 +61,7 @@ public class ExperienceItemBinding2 extends ItemInfoBinding {
         this.mboundView0.setTag(null);
         // Registering the included binding ties it to this one, so it is rebound as part of this
         // binding.
-        setContainedBinding(this.itemInfoBottomData);
+        setContainedBinding(this.includedBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class ExperienceItemBinding2 extends ItemInfoBinding {
             mDirtyFlags = 0x2L;
         }
         // The stripe is invalidated too, so a full invalidate refreshes the whole item.
-        itemInfoBottomData.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class ExperienceItemBinding2 extends ItemInfoBinding {
             }
         }
         // Pending work in the included stripe counts as pending here as well.
-        if (itemInfoBottomData.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public class ExperienceItemBinding2 extends ItemInfoBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the stripe observes with the same lifecycle owner as this item.
-        itemInfoBottomData.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class ExperienceItemBinding2 extends ItemInfoBinding {
         }
         // The stripe binds after this binding's flags are cleared. This binding itself updates no
         // view of its own.
-        executeBindingsOn(itemInfoBottomData);
+        executeBindingsOn(includedBinding);
     }
 
     // dirty flag

@@ -112,7 +112,7 @@ public class HomeDashboardBinding2 extends ProfileBinding3 {
         // (slots 17–40) are left as they are.
         this.addStaffButton.setTag(null);
         // Registers the included card as contained by this binding.
-        setContainedBinding(this.pendingRequestsCard);
+        setContainedBinding(this.ratingView);
         this.scrollRoot = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollRoot.setTag(null);
         this.addStaffTitleText.setTag(null);
@@ -139,7 +139,7 @@ public class HomeDashboardBinding2 extends ProfileBinding3 {
                 mDirtyFlags = 0x4L;
         }
         // Invalidation reaches the card too, so its own labels are redrawn on the next pass.
-        pendingRequestsCard.invalidateAll();
+        ratingView.invalidateAll();
         requestRebind();
     }
 
@@ -151,7 +151,7 @@ public class HomeDashboardBinding2 extends ProfileBinding3 {
             }
         }
         // Pending if either this binding or the included card has work.
-        if (pendingRequestsCard.hasPendingBindings()) {
+        if (ratingView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -160,7 +160,7 @@ public class HomeDashboardBinding2 extends ProfileBinding3 {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The card is a separate binding and gets the owner passed on explicitly.
-        pendingRequestsCard.setLifecycleOwner(owner);
+        ratingView.setLifecycleOwner(owner);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class HomeDashboardBinding2 extends ProfileBinding3 {
             ViewUtils.setText(this.addStaffButton, viewModelGetLabelAddStaffButton);
             // The card receives the view model before its pass runs at the end of this method.
             // That way it binds the new strings in this same pass rather than a later one.
-            this.pendingRequestsCard.setViewModel(viewModel);
+            this.ratingView.setViewModel(viewModel);
             ViewUtils.setText(this.addStaffTitleText, viewModelGetLabelAddStaffTitle);
             ViewUtils.setText(this.addStaffDescriptionText, viewModelGetLabelAddStaffDescription);
             ViewUtils.setText(this.howItWorksButtonText, viewModelGetLabelHiwButton);
@@ -252,7 +252,7 @@ public class HomeDashboardBinding2 extends ProfileBinding3 {
         }
         // This sits outside the mask check, so any work pending on the card is flushed on every
         // pass of this binding, even when this binding's own flags were 0.
-        ViewDataBinding.executeBindingsOn(pendingRequestsCard);
+        ViewDataBinding.executeBindingsOn(ratingView);
     }
 
     // dirty flag

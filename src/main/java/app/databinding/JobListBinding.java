@@ -55,7 +55,7 @@ public class JobListBinding extends RecyclerRefreshBinding  {
             );
         this.mboundView1 = (RelativeLayout) bindings[0];
         this.mboundView1.setTag(null);
-        this.textEmptyTxt.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -127,7 +127,7 @@ public class JobListBinding extends RecyclerRefreshBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewUtils.setText(this.textEmptyTxt, viewModelErrorNoJobsMatching);
+            ViewUtils.setText(this.emptyText, viewModelErrorNoJobsMatching);
         }
     }
 }

@@ -67,7 +67,7 @@ public class LocationListBinding extends SearchListBinding4 {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
-        this.setContainedBinding(headerView);
+        this.setContainedBinding(searchBar);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -82,7 +82,7 @@ public class LocationListBinding extends SearchListBinding4 {
                 return true;
             }
         }
-        if (headerView.hasPendingBindings()) {
+        if (searchBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,14 +93,14 @@ public class LocationListBinding extends SearchListBinding4 {
             // Full-update bit. The header is reset as well, so both rebind together.
             mDirtyFlags = 0x4L;
         }
-        headerView.invalidateAll();
+        searchBar.invalidateAll();
         requestRebind();
     }
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the header shares this binding's lifecycle owner.
-        headerView.setLifecycleOwner(lifecycleOwner);
+        searchBar.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     protected void executeBindings() {
@@ -108,7 +108,7 @@ public class LocationListBinding extends SearchListBinding4 {
             // This layout has no expressions of its own; only the header is handed on.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(headerView);
+        ViewDataBinding.executeBindingsOn(searchBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

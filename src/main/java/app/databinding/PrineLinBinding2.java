@@ -52,7 +52,7 @@ public class PrineLinBinding2 extends PrineLinBinding {
             , (RecommendedJobsBinding) bindings[3]
             );
         this.toolbar.setTag(null);
-        this.setContainedBinding(recommendedJobs);
+        this.setContainedBinding(toolbarBinding);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.scrollContainer = (androidx.core.widget.NestedScrollView) bindings[2];
@@ -68,7 +68,7 @@ public class PrineLinBinding2 extends PrineLinBinding {
             }
         }
         // A pending change in the include also makes this binding pending.
-        if (recommendedJobs.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,13 +79,13 @@ public class PrineLinBinding2 extends PrineLinBinding {
             // 0x8 is the full-update bit. 0x4 belongs to setStrings.
             mDirtyFlags = 0x8L;
         }
-        recommendedJobs.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        recommendedJobs.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     protected void executeBindings() {
@@ -106,9 +106,9 @@ public class PrineLinBinding2 extends PrineLinBinding {
             }
 
             this.toolbar.setTitle(stringsGetStringLabelPrineLinTitle);
-            this.recommendedJobs.setViewModel(strings);
+            this.toolbarBinding.setViewModel(strings);
         }
-        ViewDataBinding.executeBindingsOn(recommendedJobs);
+        ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -38,7 +38,7 @@ public class RecommendedJobsBinding2 extends NoJobsBinding  {
 		// root and the message text.
 		super(bindingComponent, root, 0, (AppCompatImageView)bindings[2], (AppCompatTextView)bindings[1], (RelativeLayout)bindings[0]);
 		this.mDirtyFlags = -1L;
-		this.textViewNoJobsFound.setTag((Object)null);
+		this.titleText.setTag((Object)null);
 		this.noJobsLayout.setTag((Object)null);
 		this.setRootTag(root);
 		this.invalidateAll();
@@ -90,7 +90,7 @@ public class RecommendedJobsBinding2 extends NoJobsBinding  {
 		}
 
 		if (dirtyFlags2 != 0L) {
-			ViewUtils.setText(this.textViewNoJobsFound, viewModelStringErrorNoRecommendedJobs);
+			ViewUtils.setText(this.titleText, viewModelStringErrorNoRecommendedJobs);
 		}
 
 	}

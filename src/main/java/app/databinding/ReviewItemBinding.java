@@ -55,7 +55,7 @@ public class ReviewItemBinding extends ProfileCardBinding5 {
     @Override
     public void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        contentRatingLayout.setLifecycleOwner(owner);
+        profile.setLifecycleOwner(owner);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class ReviewItemBinding extends ProfileCardBinding5 {
         }
         // The included layout keeps its own flags, so its pending pass is run here as part of this
         // one.
-        ViewDataBinding.executeBindingsOn(this.contentRatingLayout);
+        ViewDataBinding.executeBindingsOn(this.profile);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ReviewItemBinding extends ProfileCardBinding5 {
             }
         }
         // A pending pass in the included layout counts as pending here too.
-        if (contentRatingLayout.hasPendingBindings()) {
+        if (profile.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class ReviewItemBinding extends ProfileCardBinding5 {
             dirtyFlags = 2;
         }
         // Invalidates the included layout as well, so the next pass rebinds both.
-        contentRatingLayout.invalidateAll();
+        profile.invalidateAll();
         requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class ReviewItemBinding extends ProfileCardBinding5 {
         this.rootLayout.setTag(null);
         // Registers the included binding as a child so its rebind requests go through this
         // binding.
-        this.setContainedBinding(contentRatingLayout);
+        this.setContainedBinding(profile);
         setRootTag(root);
         invalidateAll();
     }

@@ -64,7 +64,7 @@ public class StaffListBinding2 extends ShimmerListBinding3 {
         setContainedBinding(this.secondLoaderRow);
         // The empty view field is set by the parent constructor, so it can be registered only
         // after super returns.
-        setContainedBinding(emptyView);
+        setContainedBinding(emptyStateView);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,7 +92,7 @@ public class StaffListBinding2 extends ShimmerListBinding3 {
         super.setLifecycleOwner(lifecycleOwner);
         this.firstLoaderRow.setLifecycleOwner(lifecycleOwner);
         this.secondLoaderRow.setLifecycleOwner(lifecycleOwner);
-        this.emptyView.setLifecycleOwner(lifecycleOwner);
+        this.emptyStateView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class StaffListBinding2 extends ShimmerListBinding3 {
         ViewDataBinding.executeBindingsOn(secondLoaderRow);
         // All three includes are flushed on every pass, because no flag here decides which ones
         // changed.
-        ViewDataBinding.executeBindingsOn(emptyView);
+        ViewDataBinding.executeBindingsOn(emptyStateView);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class StaffListBinding2 extends ShimmerListBinding3 {
         if (secondLoaderRow.hasPendingBindings()) {
             return true;
         }
-        if (emptyView.hasPendingBindings()) {
+        if (emptyStateView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,7 +136,7 @@ public class StaffListBinding2 extends ShimmerListBinding3 {
         }
         firstLoaderRow.invalidateAll();
         secondLoaderRow.invalidateAll();
-        emptyView.invalidateAll();
+        emptyStateView.invalidateAll();
         requestRebind();
     }
 

@@ -69,7 +69,7 @@ public class StaffProfileBinding extends ProfileEditBinding {
         this.cityLayout.setTag(null);
         this.emailLayout.setTag(null);
         // Registers the header as a child binding of this one.
-        setContainedBinding(this.contentHeader);
+        setContainedBinding(this.headerBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public class StaffProfileBinding extends ProfileEditBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded explicitly so the included header uses the same lifecycle owner.
-        contentHeader.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class StaffProfileBinding extends ProfileEditBinding {
                 mDirtyFlags = 0x4L;
         }
         // A full invalidate also refreshes the header, so both rebind.
-        contentHeader.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -100,7 +100,7 @@ public class StaffProfileBinding extends ProfileEditBinding {
         }
             // Pending work in the header counts as pending here, even when this binding's own
             // flags are clear.
-            if (contentHeader.hasPendingBindings()) {
+            if (headerBinding.hasPendingBindings()) {
                 return true;
             }
         return false;
@@ -173,12 +173,12 @@ public class StaffProfileBinding extends ProfileEditBinding {
         }
         // Runs after the hints and even when no flag here was dirty, so header changes still get
         // applied.
-        executeBindingsOn(contentHeader);
+        executeBindingsOn(headerBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): contentHeader
+        flag 0 (0x1L): headerBinding
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidateAll
     flag mapping end*/

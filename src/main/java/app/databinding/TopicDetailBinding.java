@@ -70,7 +70,7 @@ public class TopicDetailBinding extends JobDetailsBinding3 {
         this.noJobsContainer.setTag(null);
         this.coordinatorLayout.setTag(null);
         // Registers the include as a child binding of this one.
-        setContainedBinding(this.noJobsLayout);
+        setContainedBinding(this.headerBinding);
         this.companyText.setTag(null);
         this.salaryText.setTag(null);
         this.deadlineText.setTag(null);
@@ -82,7 +82,7 @@ public class TopicDetailBinding extends JobDetailsBinding3 {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded explicitly so the include uses the same lifecycle owner.
-        noJobsLayout.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class TopicDetailBinding extends JobDetailsBinding3 {
                 mDirtyFlags = 0x4L;
         }
         // A full invalidate also refreshes the include.
-        noJobsLayout.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class TopicDetailBinding extends JobDetailsBinding3 {
         }
             // Pending work in the include counts as pending here, even when this binding's own
             // flags are clear.
-            if (noJobsLayout.hasPendingBindings()) {
+            if (headerBinding.hasPendingBindings()) {
                 return true;
             }
         return false;
@@ -164,7 +164,7 @@ public class TopicDetailBinding extends JobDetailsBinding3 {
 
                     // The model is passed down even when it is null, so the include always gets
                     // the same value as this binding.
-                    this.noJobsLayout.setViewModel(viewModel);
+                    this.headerBinding.setViewModel(viewModel);
                     com.talririo.ui.customviews.ViewUtils.setText(this.companyText, viewModelLabelLikes);
                     com.talririo.ui.customviews.ViewUtils.setText(this.salaryText, viewModelLabelShares);
                     com.talririo.ui.customviews.ViewUtils.setText(this.deadlineText, viewModelLabelViews);
@@ -172,12 +172,12 @@ public class TopicDetailBinding extends JobDetailsBinding3 {
         }
         // Runs after the labels and even when no flag here was dirty, so changes in the include
         // still get applied.
-        executeBindingsOn(noJobsLayout);
+        executeBindingsOn(headerBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): noJobsLayout
+        flag 0 (0x1L): headerBinding
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidateAll
     flag mapping end*/
