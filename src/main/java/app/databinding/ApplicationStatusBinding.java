@@ -91,10 +91,10 @@ public class ApplicationStatusBinding extends TextViewsBinding {
       // With a null viewModel all four strings stay null and are still passed to
       // ViewUtils.setText.
       if (viewModel != null) {
-        stringLabelApplied = viewModel.i("label_applied");
-        stringLabelInterviews = viewModel.i("label_interviews");
-        stringLabelShortlisted = viewModel.i("label_shortlisted");
-        stringLabelRejected = viewModel.i("label_rejected");
+        stringLabelApplied = viewModel.getString("label_applied");
+        stringLabelInterviews = viewModel.getString("label_interviews");
+        stringLabelShortlisted = viewModel.getString("label_shortlisted");
+        stringLabelRejected = viewModel.getString("label_rejected");
       }
     }
     if ((dirtyFlags & 3) != 0) {

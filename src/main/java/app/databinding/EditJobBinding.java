@@ -234,7 +234,7 @@ public final class EditJobBinding {
       if (viewExperience == null) {
         break missingId;
       }
-      ExperienceRequiredBinding experience = ExperienceRequiredBinding.bind(viewExperience);
+      ExperienceRequiredBinding experience = ExperienceRequiredBinding.bind(viewExperience, androidx.databinding.DataBindingUtil.getDefaultComponent());
 
       id = R.id.view_header;
       View viewHeader = ViewBindings.findChildViewById(rootView, R.id.view_header);

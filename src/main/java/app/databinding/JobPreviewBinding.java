@@ -134,22 +134,22 @@ public final class JobPreviewBinding
                             View jobInfoView = ViewBindings.findChildViewById(view, i);
                             if (jobInfoView != null)
                             {
-                              ContentJobInfoBinding jobInfo = ContentJobInfoBinding.bind(jobInfoView);
+                              ContentJobInfoBinding jobInfo = ContentJobInfoBinding.bind(jobInfoView, androidx.databinding.DataBindingUtil.getDefaultComponent());
                               i = R.id.view_job_working_details;
                               View workingDetailsView = ViewBindings.findChildViewById(view, i);
                               if (workingDetailsView != null)
                               {
-                                JobWorkingDetailsBinding workingDetails = JobWorkingDetailsBinding.bind(workingDetailsView);
+                                JobWorkingDetailsBinding workingDetails = JobWorkingDetailsBinding.bind(workingDetailsView, androidx.databinding.DataBindingUtil.getDefaultComponent());
                                 i = R.id.view_map_display;
                                 View mapView = ViewBindings.findChildViewById(view, i);
                                 if (mapView != null)
                                 {
-                                  MapDisplayBinding map = MapDisplayBinding.bind(mapView);
+                                  MapDisplayBinding map = MapDisplayBinding.bind(mapView, androidx.databinding.DataBindingUtil.getDefaultComponent());
                                   i = R.id.view_perks_benefits;
                                   View perksView = ViewBindings.findChildViewById(view, i);
                                   if (perksView != null)
                                   {
-                                    PerksBenefitsBinding perks = PerksBenefitsBinding.bind(perksView);
+                                    PerksBenefitsBinding perks = PerksBenefitsBinding.bind(perksView, androidx.databinding.DataBindingUtil.getDefaultComponent());
                                     i = R.id.view_recruiter_card;
                                     View recruiterView = ViewBindings.findChildViewById(view, i);
                                     if (recruiterView != null)
@@ -163,7 +163,7 @@ public final class JobPreviewBinding
                                         i = R.id.view_skills_required;
                                         View skillsView = ViewBindings.findChildViewById(view, i);
                                         if (skillsView != null) {
-                                          SkillsRequiredBinding skills = SkillsRequiredBinding.bind(skillsView);
+                                          SkillsRequiredBinding skills = SkillsRequiredBinding.bind(skillsView, androidx.databinding.DataBindingUtil.getDefaultComponent());
                                           // The root itself is cast to ConstraintLayout. Any other
                                           // root type fails here with ClassCastException, even
                                           // when every child is present.

@@ -99,9 +99,9 @@ public class PerksBinding2 extends PerksBenefitsBinding {
     if (dirtyFlagsOrVm != 0) {
       // With a null viewModel the three labels are set to null strings.
       if (viewModel != null) {
-        stringLabelHideBenefits = viewModel.i("label_hide_benefits");
-        stringLabelSeeAllBenefits = viewModel.i("label_see_all_benefits");
-        stringLabelPerksBenefits = viewModel.i("label_perks_benefits");
+        stringLabelHideBenefits = viewModel.getString("label_hide_benefits");
+        stringLabelSeeAllBenefits = viewModel.getString("label_see_all_benefits");
+        stringLabelPerksBenefits = viewModel.getString("label_perks_benefits");
       }
     }
     if (dirtyFlagsOrVm != 0) {

@@ -86,8 +86,8 @@ public class ResignationBinding3 extends BaseLayoutBinding {
     VernacularStrings viewModel = this.viewModel;
     if ((dirtyFlags & 6) != 0) {
       if (viewModel != null) {
-        stringLabelHowItWorks = viewModel.i("label_how_it_works");
-        stringButtonApplyResignation = viewModel.i("button_apply_resignation");
+        stringLabelHowItWorks = viewModel.getString("label_how_it_works");
+        stringButtonApplyResignation = viewModel.getString("button_apply_resignation");
       }
     }
     if ((dirtyFlags & 6) != 0) {
