@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.data.network.response.AttendanceAdjustmentResponse;
 import com.talririo.ui.customviews.ViewUtils;
 
-import adapters.BindingAdapters;
 import app.localization.VernacularStrings;
 
 /**
@@ -141,7 +140,7 @@ public class AttendanceAdjustmentBinding2 extends AttendanceAdjustmentBinding {
         // setVisibility gets the int from the response as is, so it must be one of the View
         // visibility constants.
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setChecked(this.checkBox, responseIsChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, responseIsChecked);
             ViewUtils.setText(this.forDateText, responseForDate);
             ViewUtils.setText(this.startTimeText, responseStartTime);
             this.overtimeText.setVisibility(responseIsOvertimeVisible);

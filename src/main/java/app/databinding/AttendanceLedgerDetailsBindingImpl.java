@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.CheckedAdapter;
 import app.localization.VernacularStrings;
 import com.talririo.R;
 import com.talririo.data.network.response.AttendanceLedgerDetailsResponse;
@@ -119,7 +118,7 @@ public class AttendanceLedgerDetailsBindingImpl extends AttendanceLedgerItemBind
 
         // With a null response these texts are cleared and the checkbox is unchecked.
         if ((dirtyFlags & 0x5L) != 0) {
-            CheckedAdapter.setChecked(this.selectCheckBox, tCheckedState);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, tCheckedState);
             ViewUtils.setText(this.nameText, forDate);
             ViewUtils.setText(this.dateText, tEmployeeName);
             ViewUtils.setText(this.statusText, tDisplayActionTime);

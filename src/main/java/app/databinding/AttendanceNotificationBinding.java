@@ -15,7 +15,6 @@ import com.talririo.R;
 import com.talririo.data.network.response.AttendanceTrackingNotificationResponse;
 import com.talririo.ui.customviews.ViewUtils;
 
-import adapters.BindingAdapters;
 import app.localization.VernacularStrings;
 
 /**
@@ -130,7 +129,7 @@ public class AttendanceNotificationBinding extends AttendanceTrackingItemBinding
             checked = notification.isChecked();
         }
         if ((dirtyFlags & 5) != 0) {
-            BindingAdapters.setChecked(this.checkBox, checked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
             ViewUtils.setText(this.dateText, notificationDate);
             ViewUtils.setText(this.nameText, notificationName);
             ViewUtils.setText(this.countText, notificationShift);

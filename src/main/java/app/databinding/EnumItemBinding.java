@@ -115,7 +115,7 @@ public class EnumItemBinding extends EnumMasterItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.BindingAdapters.setChecked(this.selectCheckBox, enumMasterIsChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, enumMasterIsChecked);
             ViewUtils.setText(this.nameText, enumMasterDescription);
             ViewUtils.setText(this.valueText, androidxDatabindingViewDataBindingSafeUnboxEnumMasterDisplayValue);
         }

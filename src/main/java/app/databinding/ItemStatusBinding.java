@@ -67,13 +67,13 @@ public final class ItemStatusBinding {
         missingId:
         {
             id = R.id.barrier_end;
-            Barrier barrierEnd = (Barrier) views.ViewFinder.findRequiredView(rootView, id);
+            Barrier barrierEnd = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (barrierEnd == null) {
                 break missingId;
             }
 
             id = R.id.button_status;
-            AppCompatTextView buttonStatus = (AppCompatTextView) views.ViewFinder.findRequiredView(rootView, id);
+            AppCompatTextView buttonStatus = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (buttonStatus == null) {
                 break missingId;
             }
@@ -83,25 +83,25 @@ public final class ItemStatusBinding {
             ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
 
             id = R.id.imageview_close;
-            AppCompatImageView closeImage = (AppCompatImageView) views.ViewFinder.findRequiredView(rootView, id);
+            AppCompatImageView closeImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
             id = R.id.imageview_status;
-            AppCompatImageView statusImage = (AppCompatImageView) views.ViewFinder.findRequiredView(rootView, id);
+            AppCompatImageView statusImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (statusImage == null) {
                 break missingId;
             }
 
             id = R.id.textview_status_description;
-            AppCompatTextView statusDescription = (AppCompatTextView) views.ViewFinder.findRequiredView(rootView, id);
+            AppCompatTextView statusDescription = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (statusDescription == null) {
                 break missingId;
             }
 
             id = R.id.textview_status_message;
-            AppCompatTextView statusMessage = (AppCompatTextView) views.ViewFinder.findRequiredView(rootView, id);
+            AppCompatTextView statusMessage = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (statusMessage == null) {
                 break missingId;
             }

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.views.ViewFinder;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -43,26 +42,26 @@ public final class JobDescriptionBinding {
         missingId:
         {
             id = R.id.edittext_job_description;
-            TextInputEditText editText = (TextInputEditText) ViewFinder.findView(rootView, id);
+            TextInputEditText editText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 // Leaving the labeled block skips the constructor and goes to the throw.
                 break missingId;
             }
 
             id = R.id.layout_description;
-            LinearLayout container = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout container = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.textinputlayout_job_description;
-            TextInputLayout inputLayout = (TextInputLayout) ViewFinder.findView(rootView, id);
+            TextInputLayout inputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
             id = R.id.textview_description_text_counter;
-            TextView counterText = (TextView) ViewFinder.findView(rootView, id);
+            TextView counterText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (counterText == null) {
                 break missingId;
             }

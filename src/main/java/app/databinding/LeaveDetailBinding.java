@@ -13,7 +13,6 @@ import com.talririo.R;
 import com.talririo.data.models.attendance.LeaveModel;
 import com.talririo.ui.customviews.ViewUtils;
 
-import app.converters.ColorStateListHelper;
 import app.localization.VernacularStrings;
 
 /**
@@ -214,7 +213,7 @@ public class LeaveDetailBinding extends LeaveItemBinding {
             // setBackgroundTintList exists only from API 21, so older devices keep the layout's
             // own background.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.startText.setBackgroundTintList(ColorStateListHelper.fromColor(approvalStatusColor));
+                this.startText.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(approvalStatusColor));
             }
         }
         if ((10L & flags) != 0L) {

@@ -14,7 +14,6 @@ import com.talririo.data.models.attendance.LeaveModel;
 import com.talririo.ui.customviews.ViewUtils;
 
 import app.localization.VernacularStrings;
-import colors.ColorStateListHelper;
 
 /**
  * Binds a leave record and localized labels to the leave detail views plus one included layout. It
@@ -406,7 +405,7 @@ public class LeaveDetailBinding3 extends LeaveDetailsBinding2 {
                 // setBackgroundTintList exists only from API 21. On older devices the status color
                 // is skipped and only the label below is set.
                 if (getBuildSdkInt() >= 21) {
-                    this.textView19.setBackgroundTintList(ColorStateListHelper.fromColor(leaveModelApprovalStatusColorGetRootGetContext));
+                    this.textView19.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(leaveModelApprovalStatusColorGetRootGetContext));
                 }
             }
         }

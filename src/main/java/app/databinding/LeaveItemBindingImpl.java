@@ -185,7 +185,7 @@ public class LeaveItemBindingImpl extends LeaveDetailBinding2 {
             // setBackgroundTintList on View exists only from API 21. On older devices the tint is
             // left unchanged.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.textDuration.setBackgroundTintList(colors.ColorStateListHelper.fromColor(leaveApprovalStatusColor));
+                this.textDuration.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(leaveApprovalStatusColor));
             }
         }
 

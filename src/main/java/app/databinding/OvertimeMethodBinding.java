@@ -13,7 +13,6 @@ import com.talririo.R;
 import com.talririo.data.models.OvertimeMethodsModel;
 import com.talririo.ui.customviews.ViewUtils;
 
-import adapters.BindingAdapters;
 
 /**
  * Row binding for one overtime method. The checkbox state and two text views are taken from an
@@ -91,7 +90,7 @@ public class OvertimeMethodBinding extends OvertimeMethodsBinding {
             isChecked = overtimeMethodsModel.isChecked();
         }
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapters.setChecked(this.checkBox, isChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, isChecked);
             ViewUtils.setText(this.textViewTitle, strOvertimeMethodDesc);
             ViewUtils.setText(this.textViewSubtitle, strOvertimeMethodTitle);
         }

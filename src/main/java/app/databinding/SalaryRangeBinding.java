@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.viewbinding.ViewFinder;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -92,73 +91,73 @@ public final class SalaryRangeBinding {
       id = R.id.edittext_max_salary;
       // A view found under this id with a different type throws ClassCastException rather than the
       // error below.
-      TextInputEditText maxSalaryInput = (TextInputEditText) ViewFinder.findChildView(rootView, id);
+      TextInputEditText maxSalaryInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (maxSalaryInput == null) {
         break missingId;
       }
 
       id = R.id.edittext_min_salary;
-      TextInputEditText minSalaryInput = (TextInputEditText) ViewFinder.findChildView(rootView, id);
+      TextInputEditText minSalaryInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (minSalaryInput == null) {
         break missingId;
       }
 
       id = R.id.edittext_salary_type;
-      TextInputEditText salaryTypeInput = (TextInputEditText) ViewFinder.findChildView(rootView, id);
+      TextInputEditText salaryTypeInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (salaryTypeInput == null) {
         break missingId;
       }
 
       id = R.id.layout_max_salary;
-      LinearLayout maxSalaryLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout maxSalaryLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (maxSalaryLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_salary;
-      LinearLayout salaryLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout salaryLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (salaryLayout == null) {
         break missingId;
       }
 
       id = R.id.textinputlayout_max_salary;
-      TextInputLayout maxSalaryInputLayout = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      TextInputLayout maxSalaryInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (maxSalaryInputLayout == null) {
         break missingId;
       }
 
       id = R.id.textinputlayout_min_salary;
-      TextInputLayout minSalaryInputLayout = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      TextInputLayout minSalaryInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (minSalaryInputLayout == null) {
         break missingId;
       }
 
       id = R.id.textinputlayout_salary_type;
-      TextInputLayout salaryTypeInputLayout = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      TextInputLayout salaryTypeInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (salaryTypeInputLayout == null) {
         break missingId;
       }
 
       id = R.id.textview_add_range;
-      TextView addRangeText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView addRangeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addRangeText == null) {
         break missingId;
       }
 
       id = R.id.textview_close;
-      TextView closeText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView closeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeText == null) {
         break missingId;
       }
 
       id = R.id.textview_to;
-      TextView toText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView toText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toText == null) {
         break missingId;
       }
 
       id = R.id.view_empty;
-      View emptyView = ViewFinder.findChildView(rootView, id);
+      View emptyView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }

@@ -138,7 +138,7 @@ public class ShiftItemBinding2 extends ShiftItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.BindingAdapters.setChecked(this.selectCheckBox, modelIsChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, modelIsChecked);
             ViewUtils.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxModelShiftCode1);
             ViewUtils.setText(this.timeText, modelTimingsLabel);
             ViewUtils.setText(this.detailText, modelShiftName);

@@ -145,7 +145,7 @@ public class UpcomingLeaveItemBinding extends UpcomingLeaveBinding{
             // setBackgroundTintList exists only from API 21. On older builds the divider keeps its
             // layout background.
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.divider.setBackgroundTintList(adapters.ColorStateListHelper.create(dividerColor));
+                this.divider.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(dividerColor));
             }
         }
     }

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
 
 import com.talririo.data.models.VernacularKeyValueContent;
 import com.talririo.ui.customviews.ViewUtils;
@@ -70,7 +69,7 @@ public class VernacularCheckBinding extends CheckboxItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setChecked(this.checkBox, viewModelIsChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelIsChecked);
             ViewUtils.setText(this.checkBox, viewModelValue);
         }
     }

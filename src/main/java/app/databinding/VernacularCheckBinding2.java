@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.data.models.VernacularKeyValueContent;
 import com.talririo.ui.customviews.ViewUtils;
 
-import adapters.BindingAdapters;
 
 public class VernacularCheckBinding2 extends VernacularItemBinding2  {
 
@@ -102,7 +101,7 @@ public class VernacularCheckBinding2 extends VernacularItemBinding2  {
         if ((dirtyFlags & 0x3L) != 0) {
             // Checked state and text share one mask, so a content change or a full rebind always
             // refreshes both together.
-            BindingAdapters.setChecked(this.checkBox, mVernacularContentChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, mVernacularContentChecked);
             ViewUtils.setText(this.checkBox, mVernacularContentValue);
         }
     }

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.CheckedAdapter;
 import com.talririo.data.models.VernacularKeyValueContent;
 import com.talririo.ui.customviews.ViewUtils;
 
@@ -66,7 +65,7 @@ public class VernacularCheckBoxBindingImpl extends VernacularItemBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            CheckedAdapter.setChecked(this.checkBox, tCheckedState);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, tCheckedState);
             ViewUtils.setText(this.checkBox, tValue);
         }
     }

@@ -67,7 +67,7 @@ public class VernacularItemBinding3 extends CheckableItemBinding3  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.BindingAdapters.setChecked(this.checkBox, contentIsChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, contentIsChecked);
             // The title shows the default value and the subtitle shows the value, not the other
             // way round.
             com.talririo.ui.customviews.ViewUtils.setText(this.titleText, contentGetDefaultValue);

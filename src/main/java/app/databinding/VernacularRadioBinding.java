@@ -62,7 +62,7 @@ public class VernacularRadioBinding extends VernacularOptionBinding {
                 contentChecked = content.isChecked();
             }
 
-            adapters.CheckedAdapter.setChecked(this.optionButton, contentChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.optionButton, contentChecked);
         }
     }
     // dirty flag

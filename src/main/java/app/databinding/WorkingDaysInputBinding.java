@@ -9,7 +9,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.talririo.R;
 
-import views.ViewFinder;
 
 /**
  * Plain view holder built by bind. It has no binding variables and no rebinding.
@@ -62,37 +61,37 @@ public final class WorkingDaysInputBinding {
     // lookups never run.
     missingId: {
       id = R.id.edittext_job_working_days;
-      TextInputEditText edittextJobWorkingDays = (TextInputEditText) ViewFinder.findChildViewById(rootView, R.id.edittext_job_working_days);
+      TextInputEditText edittextJobWorkingDays = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.edittext_job_working_days);
       if (edittextJobWorkingDays == null) {
         break missingId;
       }
 
       id = R.id.edittext_languages_required;
-      TextInputEditText edittextLanguagesRequired = (TextInputEditText) ViewFinder.findChildViewById(rootView, R.id.edittext_languages_required);
+      TextInputEditText edittextLanguagesRequired = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.edittext_languages_required);
       if (edittextLanguagesRequired == null) {
         break missingId;
       }
 
       id = R.id.edittext_working_shifts;
-      TextInputEditText edittextWorkingShifts = (TextInputEditText) ViewFinder.findChildViewById(rootView, R.id.edittext_working_shifts);
+      TextInputEditText edittextWorkingShifts = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.edittext_working_shifts);
       if (edittextWorkingShifts == null) {
         break missingId;
       }
 
       id = R.id.textinputlayout_days;
-      TextInputLayout textinputlayoutDays = (TextInputLayout) ViewFinder.findChildViewById(rootView, R.id.textinputlayout_days);
+      TextInputLayout textinputlayoutDays = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.textinputlayout_days);
       if (textinputlayoutDays == null) {
         break missingId;
       }
 
       id = R.id.textinputlayout_languages;
-      TextInputLayout textinputlayoutLanguages = (TextInputLayout) ViewFinder.findChildViewById(rootView, R.id.textinputlayout_languages);
+      TextInputLayout textinputlayoutLanguages = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.textinputlayout_languages);
       if (textinputlayoutLanguages == null) {
         break missingId;
       }
 
       id = R.id.textinputlayout_shifts;
-      TextInputLayout textinputlayoutShifts = (TextInputLayout) ViewFinder.findChildViewById(rootView, R.id.textinputlayout_shifts);
+      TextInputLayout textinputlayoutShifts = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.textinputlayout_shifts);
       if (textinputlayoutShifts == null) {
         break missingId;
       }
