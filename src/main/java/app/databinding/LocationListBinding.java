@@ -53,7 +53,7 @@ public class LocationListBinding extends SearchListBinding4 {
     private LocationListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 matches the single include.
         super(bindingComponent, root, 1
-            , (HeaderLayoutBinding) bindings[1]
+            , (ToolbarBinding6) bindings[1]
             , (androidx.cardview.widget.CardView) bindings[4]
             , (androidx.core.widget.ContentLoadingProgressBar) bindings[3]
             , (android.widget.AutoCompleteTextView) bindings[7]
@@ -67,7 +67,7 @@ public class LocationListBinding extends SearchListBinding4 {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
-        this.setContainedBinding(headerView);
+        this.setContainedBinding(searchBar);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -82,7 +82,7 @@ public class LocationListBinding extends SearchListBinding4 {
                 return true;
             }
         }
-        if (headerView.hasPendingBindings()) {
+        if (searchBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,14 +93,14 @@ public class LocationListBinding extends SearchListBinding4 {
             // Full-update bit. The header is reset as well, so both rebind together.
             mDirtyFlags = 0x4L;
         }
-        headerView.invalidateAll();
+        searchBar.invalidateAll();
         requestRebind();
     }
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the header shares this binding's lifecycle owner.
-        headerView.setLifecycleOwner(lifecycleOwner);
+        searchBar.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     protected void executeBindings() {
@@ -108,14 +108,14 @@ public class LocationListBinding extends SearchListBinding4 {
             // This layout has no expressions of its own; only the header is handed on.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(headerView);
+        ViewDataBinding.executeBindingsOn(searchBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     public void setViewModel(@Nullable app.localization.VernacularStrings ViewModel) {
-        // Only stored. No dirty bit is set, and j() never reads viewModel.
-        this.viewModel = ViewModel;
+        // Only stored. No dirty bit is set, and j() never reads strings.
+        this.strings = ViewModel;
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
