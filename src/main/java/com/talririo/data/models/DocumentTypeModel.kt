@@ -54,7 +54,7 @@ data class DocumentTypeModel (
     var marketplaceCategoryModel: DocumentModel? = null,
 
     @SerializedName("child_attributes")
-    var documentTypeModel: List<DocumentTypeModel?>? = null,
+    var documentTypeModel: List<DocumentTypeModel>? = null,
 
     @SerializedName("is_verified")
     var isVerified: Boolean? = false,

@@ -41,28 +41,28 @@ class AttendanceUpdateViewModel : ViewModel() {
      */
     fun getSuccessLive(clear: Boolean): LiveData<Boolean?> {
         if(successLive.value == null) {
-            successLive.p(clear)
+            successLive.setValue(clear)
         }
         return successLive
     }
 
     fun getFailureLive(clear: Boolean): LiveData<Boolean?> {
         if(failureLive.value == null) {
-            failureLive.p(clear)
+            failureLive.setValue(clear)
         }
         return failureLive
     }
 
     fun getLoadingLive(clear: Boolean): LiveData<Boolean?> {
         if(loadingLive.value == null) {
-            loadingLive.p(clear)
+            loadingLive.setValue(clear)
         }
         return loadingLive
     }
 
     fun getDoneLive(clear: Boolean): LiveData<Boolean?> {
         if(doneLive.value == null) {
-            doneLive.p(clear)
+            doneLive.setValue(clear)
         }
         return doneLive
     }
@@ -95,9 +95,9 @@ class AttendanceUpdateViewModel : ViewModel() {
             if(this@AttendanceUpdateViewModel.attendanceDate.isNotEmpty()) {
                 message.append(" for ").append(this@AttendanceUpdateViewModel.attendanceDate)
             }
-            messageLive.p(message.toString())
-            doneLive.p(true)
-            successLive.p(true)
+            messageLive.setValue(message.toString())
+            doneLive.setValue(true)
+            successLive.setValue(true)
         }
 
     }
@@ -106,7 +106,7 @@ class AttendanceUpdateViewModel : ViewModel() {
      * The ledger id and status are those from the last setAttendanceDetails call.
      */
     fun markAttendance() {
-        loadingLive.p(true)
+        loadingLive.setValue(true)
         attendanceService.overrideAttendance(attendanceLedgerId, isPresent, successCallback, failureCallback)
     }
 
@@ -117,9 +117,9 @@ class AttendanceUpdateViewModel : ViewModel() {
         ) {
             // The message is null when no error body came back. successLive is also set here, so
             // only failureLive tells the two outcomes apart, and doneLive is left unchanged.
-            messageLive.p(error?.message)
-            failureLive.p(true)
-            successLive.p(true)
+            messageLive.setValue(error?.message)
+            failureLive.setValue(true)
+            successLive.setValue(true)
         }
 
     }

@@ -66,7 +66,7 @@ class AttendanceViewModel(app: Application) : AndroidViewModel(app),
         )
     }
 
-    private val listCallback = object : AttendanceRepository.AttendanceListCallback() {
+    private val listCallback = object : AttendanceRepository.AttendanceListCallback {
         override fun onSuccess(
             attendanceList: List<*>,
             response: BaseResponse<*>,
@@ -131,7 +131,7 @@ class AttendanceViewModel(app: Application) : AndroidViewModel(app),
         }
     }
 
-    private val statsCallback = object : AttendanceRepository.AttendanceStatsCallback() {
+    private val statsCallback = object : AttendanceRepository.AttendanceStatsCallback {
         override fun onSuccess(attendanceStats: AttendanceStatsResponse, response: BaseResponse<*>, requestStartDate: Date, requestEndDate: Date, attendanceMode: String?) {
             // postValue delivers on the main thread wherever this callback runs.
             stats.postValue(attendanceStats)

@@ -34,7 +34,7 @@ class FaceViewModel(app: Application) : AndroidViewModel(app) {
     private val firebaseInfo = MutableLiveData<GenericFeatureInfoModel?>()
 
 
-    private val uploadCallback: FileUploadRepository.FileUploadListener = object : FileUploadRepository.FileUploadListener() {
+    private val uploadCallback: FileUploadRepository.FileUploadListener = object : FileUploadRepository.FileUploadListener {
         override fun onUploadHttpFailed(
             response: BaseResponse<*>?,
             throwable: Throwable?,
@@ -78,7 +78,7 @@ class FaceViewModel(app: Application) : AndroidViewModel(app) {
     }
 
 
-    private val removeFaceCallback: FaceRepository.FaceDeleteListener = object : FaceRepository.FaceDeleteListener() {
+    private val removeFaceCallback: FaceRepository.FaceDeleteListener = object : FaceRepository.FaceDeleteListener {
         // position is not used here. The returned response is published whole for observers to
         // redraw from.
         override fun onSuccess(response: RegisterFacesDataResponse, position: Int) {
@@ -94,7 +94,7 @@ class FaceViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    private val loadFacesCallback: FaceRepository.FaceListListener = object : FaceRepository.FaceListListener() {
+    private val loadFacesCallback: FaceRepository.FaceListListener = object : FaceRepository.FaceListListener {
         override fun onSuccess(response: RegisterFaceDataModel) {
             statusMessage.setValue(null)
             registeredFace.setValue(response)
@@ -107,7 +107,7 @@ class FaceViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    private val registerFaceCallback: FaceRepository.FaceRegisterListener = object : FaceRepository.FaceRegisterListener() {
+    private val registerFaceCallback: FaceRepository.FaceRegisterListener = object : FaceRepository.FaceRegisterListener {
         override fun onSuccess(response: RegisterFacesDataResponse, employeeId: String) {
             statusMessage.setValue(null)
             facesList.setValue(response)
@@ -136,7 +136,7 @@ class FaceViewModel(app: Application) : AndroidViewModel(app) {
         faceRepository.registerFace(employeeId, registerFaceRequest, registerFaceCallback)
     }
 
-    private val firebaseCallback: FaceRepository.FeatureInfoListener = object : FaceRepository.FeatureInfoListener() {
+    private val firebaseCallback: FaceRepository.FeatureInfoListener = object : FaceRepository.FeatureInfoListener {
         override fun onSuccess(response: GenericFeatureInfoModel) {
             // Logged under the FIREBASE tag. On failure the error is only logged and firebaseInfo
             // keeps its previous value.

@@ -121,7 +121,7 @@ class MarkAttendanceViewModel : ViewModel() {
     private var longitude: Double? = null
     private var uploadedFile: FileUploadResponse? = null
     private var originalFileUrl: String? = null
-    private val addressCallback: AddressCallback = object : AddressCallback() {
+    private val addressCallback: AddressCallback = object : AddressCallback {
         override fun onAddressLoaded(address: Address?, response: BaseResponse<*>?, lat: Double?, lng: Double?) {
             // A null address throws here rather than completing the step.
             this@MarkAttendanceViewModel.address = address!!

@@ -59,7 +59,7 @@ open class PagingViewModel(application: Application) : AndroidViewModel(applicat
         get() = totalCountSource
 
     fun setTotalCount(count: Int) {
-        totalCountSource.m(count)
+        totalCountSource.postValue(count)
     }
 
 }
