@@ -64,11 +64,11 @@ class DocumentManager(
         // The lookup runs on the disk IO executor, not the calling thread. Only the row count is
         // logged, and no listener is told about the result. The !! holds for managers made by
         // Builder, since build() always passes an executor.
-        executor!!.diskIo().execute { logDocumentAttributes(subCategoryId) }
+        executor!!.diskIo.execute { logDocumentAttributes(subCategoryId) }
     }
     
     fun loadSubCategories(categoryId: String) {
-        executor!!.diskIo().execute { logSubCategories(categoryId) }
+        executor!!.diskIo.execute { logSubCategories(categoryId) }
     }
     
     fun uploadFile2(byteArr: ByteArray, displayName: String, mimeType: String, saveToLocker: Boolean) {

@@ -28,7 +28,7 @@ class FeedRepository(
     fun clearFeedsAsync() {
         // Runs on the disk executor so the caller's thread does not block. It throws if this
         // instance came from Builder, which never sets appExecutors or feedDao.
-        appExecutors!!.diskIo().execute(Runnable { feedDao.clear() })
+        appExecutors!!.diskIo.execute(Runnable { feedDao.clear() })
     }
 
     fun fetchPastFeeds(feedId: String?, showLoading: Boolean, forceRefresh: Boolean) {

@@ -63,8 +63,8 @@ class AuthRepository {
             saveSessionTokens(response.data.magnetoTokens, response.data.hrmsTokens)
             // The user id passed on comes from the response body's user, not from the decoded
             // token that saveMagnetoTokens stores.
-            callback?.onSuccess(response.data!!.getMagnetoTokens().user.userId,
-                response.data!!.getMagnetoTokens().user.newUser, response,
+            callback?.onSuccess(response.data!!.magnetoTokens.user.userId,
+                response.data!!.magnetoTokens.user.newUser, response,
                 deviceId
             )
         } else if (response.code == ApiResponseCode.USER_BLOCKED.getCode()) {
@@ -141,8 +141,8 @@ class AuthRepository {
         if (response.code == ApiResponseCode.SUCCESS.getCode() || response.code == ApiResponseCode.CREATED.getCode()) {
             // Tokens are saved before the callback, even when callback is null.
             saveSessionTokens(response.data.magnetoTokens, response.data.hrmsTokens)
-            callback?.onSuccess(response.data!!.getMagnetoTokens().user.userId,
-                response.data!!.getMagnetoTokens().user.newUser
+            callback?.onSuccess(response.data!!.magnetoTokens.user.userId,
+                response.data!!.magnetoTokens.user.newUser
                 , response, deviceId)
         } else if (response.code == ApiResponseCode.USER_BLOCKED.getCode()) {
             callback?.onBlocked(response, deviceId)

@@ -134,7 +134,7 @@ class LeaveRepository(
                 // LeaveModel.LEAVE_APPROVAL_STATUS_PENDING. The stored leaveRequestCount is
                 // overwritten with the server's total before listeners run, so they read the fresh
                 // count. Any other startDate leaves the stored count as it was.
-                if (!UserPreference.isStaff && !startDate.isNullOrEmpty() &&
+                if (!UserPreference.isStaff() && !startDate.isNullOrEmpty() &&
                     startDate == LeaveModel.LEAVE_APPROVAL_STATUS_PENDING
                 ) {
                     // update request count

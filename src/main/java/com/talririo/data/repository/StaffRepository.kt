@@ -452,7 +452,7 @@ open class StaffRepository(
         // through salaryStatementListListener. payslipStatus, pendingVerification and
         // fetchShiftsForStaff reach only the employer call below. For example, a payslipStatus of
         // "ALL" is sent as null, and any other value is sent unchanged.
-        if (UserPreference.isStaff) {
+        if (UserPreference.isStaff()) {
             if ("MONTHLY" == UserPreference.getPayrollType()) {
                 ApiManager.getHrmsApiInstance().getMyPayslipsAsStaff(
                     page,
@@ -569,7 +569,7 @@ open class StaffRepository(
     fun fetchEmployeeProfile(employeeId: String) {
         // Staff read their own profile through an endpoint that takes no id, so employeeId is only
         // echoed back to the listeners. Everyone else fetches the profile of employeeId.
-        if (UserPreference.isStaff) {
+        if (UserPreference.isStaff()) {
             ApiManager.getHrmsApiInstance().getEmployeeBasicProfileInfo(
                 { response ->
                     if (response?.data != null) {

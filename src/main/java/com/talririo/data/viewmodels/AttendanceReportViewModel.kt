@@ -305,7 +305,7 @@ class AttendanceReportViewModel(application: Application) : AndroidViewModel(app
                 if (response.isSuccessful) {
                     // The file copy reads the whole response stream, so it runs on the network
                     // executor rather than on the callback thread.
-                    val networkExecutor = AppExecutors().networkIO
+                    val networkExecutor = AppExecutors().networkIo
                     networkExecutor.execute {
                         // A successful response must have a body. A null body throws here inside
                         // the executor, outside the try in saveDayReportFile.
@@ -329,7 +329,7 @@ class AttendanceReportViewModel(application: Application) : AndroidViewModel(app
         attendanceReportApi.enqueue(object : Callback<ResponseBody?> {
             override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                 if (response.isSuccessful) {
-                    val networkExecutor = AppExecutors().networkIO
+                    val networkExecutor = AppExecutors().networkIo
                     networkExecutor.execute {
                         // The same body requirement as the day report applies.
                         saveRangeReportFile(startDate, endDate, response.body()!!.byteStream())
@@ -350,7 +350,7 @@ class AttendanceReportViewModel(application: Application) : AndroidViewModel(app
         attendanceReportApi.enqueue(object : Callback<ResponseBody?> {
             override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                 if (response.isSuccessful) {
-                    val networkExecutor = AppExecutors().networkIO
+                    val networkExecutor = AppExecutors().networkIo
                     networkExecutor.execute {
                         // The same body requirement as the day report applies.
                         saveStaffReportFile(staffId, name, startDate, endDate, response.body()!!.byteStream())
