@@ -84,7 +84,7 @@ class AllowanceSheet : AttendanceBottomSheet() {
 
     private fun setupUi() {
         onDateSelected(date)
-        binding.layoutAddAllowance.textViewTitle.setText(mVernacularHelper.getRemoteString("label_add_bonus_allowance"))
+        binding.layoutAddAllowance.textViewTitle.setText(mVernacularHelper.getString("label_add_bonus_allowance"))
         // Runs after the add title is set so that, in edit mode, the edit title replaces it.
         populateFields()
         binding.layoutAddAllowance.textViewAllowance.setOnClickListener(this::selectAllowance)
@@ -114,7 +114,7 @@ class AllowanceSheet : AttendanceBottomSheet() {
         val endDate = Calendar.getInstance()
         endDate.add(Calendar.MONTH, 3)
         showDatePicker(
-            mVernacularHelper.getRemoteString("label_select_date"),
+            mVernacularHelper.getString("label_select_date"),
             null,
             null,
             endDate.time
@@ -189,7 +189,7 @@ class AllowanceSheet : AttendanceBottomSheet() {
         viewModel.setAmount(binding.layoutAddAllowance.editTextAmount.text.toString().toInt())
         // Only an empty field gets the default reason; whitespace-only text is sent as typed.
         val desc = if (binding.layoutAddAllowance.editTextDescription.text.toString().isEmpty()) {
-            mVernacularHelper.getRemoteString("label_other_reason")
+            mVernacularHelper.getString("label_other_reason")
         } else {
             binding.layoutAddAllowance.editTextDescription.text.toString()
         }
@@ -202,20 +202,20 @@ class AllowanceSheet : AttendanceBottomSheet() {
         // Remarks are set only by the type buttons or populateFields, so in add mode a type must
         // be tapped before submitting.
         if (viewModel.getRemarks().isBlank()) {
-            showToast(mVernacularHelper.getRemoteString("error_allowance_type"), false)
+            showToast(mVernacularHelper.getString("error_allowance_type"), false)
             return false
         }
         val amount = binding.layoutAddAllowance.editTextAmount.text
         // toInt throws NumberFormatException for text that is not a plain integer or exceeds Int
         // range, e.g. "3000000000".
         if (amount == null || amount.isBlank() || amount.toString().toInt() <= 0) {
-            binding.layoutAddAllowance.textInputLayoutAmount.setError(mVernacularHelper.getRemoteString("error_enter_amount"))
-            showToast(mVernacularHelper.getRemoteString("error_enter_amount"), false)
+            binding.layoutAddAllowance.textInputLayoutAmount.setError(mVernacularHelper.getString("error_enter_amount"))
+            showToast(mVernacularHelper.getString("error_enter_amount"), false)
             return false
         }
         if (!reviewFragment.validateReviews()) {
             showToast(
-                mVernacularHelper.getRemoteString("error_enter_valid_review"),
+                mVernacularHelper.getString("error_enter_valid_review"),
                 false
             )
             return false

@@ -149,14 +149,14 @@ class EditAttendanceSheet : AttendanceBottomSheet() {
     }
 
     private fun onClockInPickerClick(v: View) {
-        val title = mVernacularHelper.getRemoteString("label_select_clock_in_time")
+        val title = mVernacularHelper.getString("label_select_clock_in_time")
         // The picker opens on the edited time, else the original time, else the current time.
         val time = viewModel.getClockInTime() ?: (viewModel.originalClockIn ?: Date())
         showTimePicker("clock-in", title, time)
     }
 
     private fun onClockOutPickerClick(v: View) {
-        val title = mVernacularHelper.getRemoteString("label_select_clock_out_time")
+        val title = mVernacularHelper.getString("label_select_clock_out_time")
         val time = viewModel.getClockOutTime() ?: (viewModel.originalClockOut ?: Date())
         showTimePicker("clock-out", title, time)
     }
@@ -211,10 +211,10 @@ class EditAttendanceSheet : AttendanceBottomSheet() {
     }
 
     private fun showLocationPermissionDenied() {
-        val title = mVernacularHelper.getRemoteString("error_permission_denied_title")
-        val description = mVernacularHelper.getRemoteString("error_permission_denied_body")
-        val retryText = mVernacularHelper.getRemoteString("button_retry")
-        val cancelText = mVernacularHelper.getRemoteString("button_cancel")
+        val title = mVernacularHelper.getString("error_permission_denied_title")
+        val description = mVernacularHelper.getString("error_permission_denied_body")
+        val retryText = mVernacularHelper.getString("button_retry")
+        val cancelText = mVernacularHelper.getString("button_cancel")
         showErrorDialog(title, description, retryText, cancelText, true)
         binding.thirdView.buttonPositive.setOnClickListener(this::onRetryClick)
         binding.thirdView.buttonNegative.setOnClickListener(this::onCancelClick)
@@ -260,7 +260,7 @@ class EditAttendanceSheet : AttendanceBottomSheet() {
 
     private fun validateInputs(): Boolean {
         if (viewModel.getClockInTime() == null) {
-            binding.firstView.inputClockIn.error = mVernacularHelper.getRemoteString("error_field_mandatory")
+            binding.firstView.inputClockIn.error = mVernacularHelper.getString("error_field_mandatory")
             return false
         }
 
@@ -277,7 +277,7 @@ class EditAttendanceSheet : AttendanceBottomSheet() {
             // "09:30" < "17:05". Only the time of day is compared, so 22:00 in and 06:00 out
             // fails.
             if (clockInTime.compareTo(clockOutTime) > 0) {
-                showToast(mVernacularHelper.getRemoteString("error_clock_in_greater_then_clock_out"), false)
+                showToast(mVernacularHelper.getString("error_clock_in_greater_then_clock_out"), false)
                 return false
             }
         }
@@ -285,7 +285,7 @@ class EditAttendanceSheet : AttendanceBottomSheet() {
         // Submitting is refused when no pending or changed flag is set.
         if (!viewModel.isClockOutPending && !viewModel.isClockInPending &&
                 !viewModel.isClockInChanged && !viewModel.isClockOutChanged) {
-            showToast(mVernacularHelper.getRemoteString("error_no_change_detected"), false)
+            showToast(mVernacularHelper.getString("error_no_change_detected"), false)
             return false
         }
 

@@ -42,7 +42,7 @@ class DailyAttendanceFragment : AttendanceFragment() {
     override fun onPreviousPeriodAction() {
         val builder = MaterialDatePicker.Builder.datePicker().apply {
             setTheme(R.style.AppTheme_MaterialDatePicker)
-            setTitleText(getRemoteString("title_join_date"))
+            setTitleText(getVernacularText("title_join_date"))
             g(0)
             setSelection(DateUtils.getLocalTimestamp(startDate.time.time))
             // Only days from the current start date up to today can be picked

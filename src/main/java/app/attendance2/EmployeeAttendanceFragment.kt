@@ -201,7 +201,7 @@ class EmployeeAttendanceFragment : AttendanceFragment() {
                 .setMaxYear(todayCalendar.get(Calendar.YEAR))
                 .setMinMonth(0)
                 .setTitle(
-                    getRemoteString("label_month_year")
+                    getVernacularText("label_month_year")
                 )
                 .setMonthRange(0, 11)
                 .setOnMonthChangedListener { month ->
@@ -230,7 +230,7 @@ class EmployeeAttendanceFragment : AttendanceFragment() {
             set(Calendar.SECOND, 0)
         }
         if (nextStartDate.after(today)) {
-            val msg = getRemoteString("error_cannot_select_future_date")
+            val msg = getVernacularText("error_cannot_select_future_date")
             showToast(msg, false)
             return
         }

@@ -68,7 +68,7 @@ class DocumentAdapter(
                                 context,
                                 R.drawable.btn_green_v1_corner_border_background
                             )
-                        typeName = vernacularHelper.getRemoteString("label_verified")
+                        typeName = vernacularHelper.getString("label_verified")
                         // INVISIBLE rather than GONE keeps the icon's space, so verified and
                         // unverified rows line up.
                         binding.imageIcon.setVisibility(View.INVISIBLE)
@@ -80,7 +80,7 @@ class DocumentAdapter(
                                 context,
                                 R.drawable.btn_orange_v1_corner_border_background
                             )
-                        typeName = vernacularHelper.getRemoteString("label_unverified")
+                        typeName = vernacularHelper.getString("label_unverified")
                         binding.imageIcon.setVisibility(View.VISIBLE)
                     }
                 }

@@ -681,7 +681,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
 
                     if (viewModel.employeeProfile!!.isNextShiftAvailable) {
                         mBinding.textNextShift.text = viewModel.employeeProfile!!.getNextShiftLabel(
-                            mVernacularHelper
+                            vernacularManager
                         )
                         mBinding.textNextShift.visibility = View.VISIBLE
                     } else {

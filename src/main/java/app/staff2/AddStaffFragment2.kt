@@ -107,7 +107,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
      */
     override fun onItemClick(position: Int, view: View, model: EnumMasterResponse) {
         if (isEditFlow) {
-            showSnackbar(getRemoteString("error_salary_type_modified"))
+            showSnackbar(getVernacularText("error_salary_type_modified"))
         } else {
             updateSalaryHint(model.value, model.displayValue)
             // Tapping the already-selected item keeps it checked, so a selection can never be
@@ -218,10 +218,10 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
     private fun updateSalaryHint(value: String, displayValue: String) {
         if ((isEditFlow || selectedSalaryType != null) && displayValue.isNotEmpty()) {
             salaryDisplayValue = displayValue
-            mBinding.textInputLayoutSalary.hint = getRemoteString(
+            mBinding.textInputLayoutSalary.hint = getVernacularText(
                 "hint_staff_salary", displayValue
             )
-        } else mBinding.textInputLayoutSalary.hint = getRemoteString("hint_text_staff_salary")
+        } else mBinding.textInputLayoutSalary.hint = getVernacularText("hint_text_staff_salary")
         val autoPayrollConfig = UserPreference.getAutoPayrollConfig()
         // The salary field is hidden only for edit flow, MONTHLY and auto payroll enabled
         // together. Nothing here makes it visible again, so submit and saveState then fall back to
@@ -399,15 +399,15 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
 
         // on edit All fields are disabled
         if (isEditFlow || viewModel.isStaffEditLocked()) {
-            mBinding.captionText.text = getRemoteString("label_update_designation_and_salary_desc")
-            mBinding.salaryTypeLabel.text = getRemoteString("label_text_salary_type")
+            mBinding.captionText.text = getVernacularText("label_update_designation_and_salary_desc")
+            mBinding.salaryTypeLabel.text = getVernacularText("label_text_salary_type")
             mBinding.textInputLayoutJoinDate.isEnabled = false
             mBinding.editTextJoinDate.isEnabled = false
             mBinding.textInputLayoutManageDate.isEnabled = false
             mBinding.editTextManageDate.isEnabled = false
         } else {
-            mBinding.captionText.text = getRemoteString("label_add_designation_and_salary_desc")
-            mBinding.salaryTypeLabel.text = getRemoteString("label_salary_type")
+            mBinding.captionText.text = getVernacularText("label_add_designation_and_salary_desc")
+            mBinding.salaryTypeLabel.text = getVernacularText("label_salary_type")
             mBinding.textInputLayoutJoinDate.isEnabled = true
             mBinding.editTextJoinDate.isEnabled = true
             mBinding.textInputLayoutManageDate.isEnabled = true
@@ -423,7 +423,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
 
     fun showJoinDatePicker() {
         val builder_ = MaterialDatePicker.Builder.datePicker()
-        val title = getRemoteString("title_join_date")
+        val title = getVernacularText("title_join_date")
         builder_.setTheme(R.style.AppTheme_MaterialDatePicker)
         builder_.setTitleText(title)
         builder_.setInputMode(0)
@@ -469,7 +469,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
     fun showManageDatePicker() {
 
         val builder_ = MaterialDatePicker.Builder.datePicker()
-        val title = getRemoteString("title_manage_date")
+        val title = getVernacularText("title_manage_date")
         builder_.setTheme(R.style.AppTheme_MaterialDatePicker)
         builder_.setTitleText(title)
         builder_.setInputMode(0)
@@ -644,7 +644,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
             if (!it.text.isNullOrBlank()) {
                 mBinding.textInputLayoutDesignation.isErrorEnabled = false
             } else {
-                mBinding.textInputLayoutDesignation.error = getRemoteString("error_empty_designation")
+                mBinding.textInputLayoutDesignation.error = getVernacularText("error_empty_designation")
                 scrollToAndShakeView(mBinding.textInputLayoutDesignation)
                 return false
             }
@@ -654,7 +654,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
             if (!it.text.isNullOrBlank()) {
                 mBinding.textInputLayoutJoinDate.isErrorEnabled = false
             } else {
-                mBinding.textInputLayoutJoinDate.error = getRemoteString("error_empty_joining_date")
+                mBinding.textInputLayoutJoinDate.error = getVernacularText("error_empty_joining_date")
                 scrollToAndShakeView(mBinding.textInputLayoutJoinDate)
                 return false
             }
@@ -667,7 +667,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
         }
 
         if (selectedSalaryType == null) {
-            showSnackbar(getRemoteString("error_empty_salary_type"))
+            showSnackbar(getVernacularText("error_empty_salary_type"))
             scrollToAndShakeView(mBinding.recyclerViewSalaryType)
             return false
         }
@@ -675,15 +675,15 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
         // The minimum salary is read from the digits of the error text itself. For example, a
         // message containing "500" yields 500, and every digit in the text is joined into one
         // number.
-        val minSalary = getRemoteString("error_salary_min")
+        val minSalary = getVernacularText("error_salary_min")
         var isSalaryValid = false
         mBinding.textInputLayoutSalary.let {
             when {
                 mBinding.editTextSalary.text.isNullOrBlank() -> {
-                    it.error = getRemoteString("error_empty_salary")
+                    it.error = getVernacularText("error_empty_salary")
                 }
                 // Zero gets its own message before the minimum check.
-                mBinding.editTextSalary.text.toString().toInt() == 0 -> it.error = getRemoteString("error_salary_zero")
+                mBinding.editTextSalary.text.toString().toInt() == 0 -> it.error = getVernacularText("error_salary_zero")
                 mBinding.editTextSalary.text.toString().toInt() < minSalary.filter { c -> c.isDigit() }.toInt() -> it.error = minSalary
                 else -> {
                     it.isErrorEnabled = false
@@ -725,7 +725,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
 
     fun showDurationInfo() {
         val items = ArrayList(staffDurationAdapter.items)
-        val description = getRemoteString("error_staff_duration_detail")
+        val description = getVernacularText("error_staff_duration_detail")
         val sheet = InfoBottomSheetFragment.factory.newInstance(
              items, description
         )

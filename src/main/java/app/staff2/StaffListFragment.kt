@@ -166,7 +166,7 @@ class StaffListFragment : BaseFragment<SearchResultsBinding>(),
                 mBinding.refreshLayout.isEnabled = false
 
                val adapter = StaffSelectAdapter2(selectStaffConfigModel.isCheckBoxVisible, selectStaffConfigModel.isClickable,
-                             null, mVernacularHelper,
+                             null, vernacularManager,
                                 { pos, view, staffModelResponse ->
                                     ignoreItemClick(pos, view, staffModelResponse)
                                 })
@@ -186,14 +186,14 @@ class StaffListFragment : BaseFragment<SearchResultsBinding>(),
                     else -> null
                 }
                val adapter = StaffSelectAdapter(selectStaffConfigModel.isCheckBoxVisible,  selectStaffConfigModel.isClickable, excludeId,
-                                mVernacularHelper, this)
+                                vernacularManager, this)
                 this.adapter = adapter
                 mBinding.recyclerView.adapter = adapter
                 observeViewModels()
             }
             else -> {
                val adapter = StaffSelectAdapter(selectStaffConfigModel.isCheckBoxVisible,  selectStaffConfigModel.isClickable, null,
-                                mVernacularHelper, this)
+                                vernacularManager, this)
                 this.adapter = adapter
                 mBinding.recyclerView.adapter = adapter
                 observeViewModels()

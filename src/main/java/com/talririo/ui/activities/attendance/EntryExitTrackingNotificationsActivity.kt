@@ -347,7 +347,7 @@ class EntryExitTrackingNotificationsActivity : BaseActivity<BaseLayoutBinding>()
     private fun setupRecyclerView() {
         binding.recyclerView.also { it ->
             adapter = TrackingNotificationAdapter(
-                mVernacularHelper,
+                localizedStrings,
                 this
             )
             it.adapter = adapter

@@ -160,7 +160,7 @@ class SelfieAttendanceModeActivity :
         val args = Bundle()
         args.putString(
             "BundleHeading",
-            getRemoteString("label_start_face_attendance")
+            getLocalizedString("label_start_face_attendance")
         )
         args.putString(
             "BundleTitle",
@@ -170,7 +170,7 @@ class SelfieAttendanceModeActivity :
             "BundlePicture",
             (mViewModel.featureInfo.value as GenericFeatureInfoModel?)?.pictureUrl
         )
-        args.putString("BundleAction", getRemoteString("label_got_it"))
+        args.putString("BundleAction", getLocalizedString("label_got_it"))
         args.putString(
             "BundleVideoUrl",
             (mViewModel.featureInfo.value as GenericFeatureInfoModel?)?.videoUrl
@@ -200,7 +200,7 @@ class SelfieAttendanceModeActivity :
     private fun startVerification() {
         // Verification expects a branch chosen through the branch sheet. With no branch, the !!
         // throws before any request is made.
-        showLoadingDialog(getRemoteString("label_initiating_selfie_mode"), false)
+        showLoadingDialog(getLocalizedString("label_initiating_selfie_mode"), false)
         val request = VerifyActivationCodeRequest(
             branchId = selectedBranch?.id!!
         )
@@ -211,10 +211,10 @@ class SelfieAttendanceModeActivity :
     private fun showUnauthorizedDialog() {
         val args = Bundle()
         args.putString(
-            "BundleTitle", getRemoteString("label_unauthorized_title")
+            "BundleTitle", getLocalizedString("label_unauthorized_title")
         )
         args.putString(
-            "BundleInfo", getRemoteString("unauthorized_description")
+            "BundleInfo", getLocalizedString("unauthorized_description")
         )
         args.putString("BundleYesButtonText", "OK")
         args.putBoolean("BundleIsShowImage", true)
@@ -270,7 +270,7 @@ class SelfieAttendanceModeActivity :
             mViewModel.fetchRequestStatus()
         } else {
             binding.submitButton.setOnClickListener(::onEnableClicked)
-            showEnableState(true, getRemoteString("label_enable"))
+            showEnableState(true, getLocalizedString("label_enable"))
         }
     }
 
@@ -283,7 +283,7 @@ class SelfieAttendanceModeActivity :
             b.putBoolean("showSliderButton", true)
             b.putString(
                 "heading",
-                getRemoteString("label_heading_selfie_mode")
+                getLocalizedString("label_heading_selfie_mode")
             )
 
             // These three values are stored before navigating, so the camera screen starts in
@@ -327,7 +327,7 @@ class SelfieAttendanceModeActivity :
                 // startVerification needs.
                 binding.submitButton.isEnabled = false
                 binding.submitButton.text =
-                    getRemoteString("label_button_start_selfie_mode")
+                    getLocalizedString("label_button_start_selfie_mode")
                 binding.submitButton.setOnClickListener(::onStartClicked)
                 binding.bottomLayout.visibility = View.GONE
                 binding.topLayout.visibility = View.VISIBLE
@@ -336,12 +336,12 @@ class SelfieAttendanceModeActivity :
                 binding.titleText.text = response.activationCode
             }
             "PENDING" ->
-                showEnableState(false, getRemoteString("label_requested"))
+                showEnableState(false, getLocalizedString("label_requested"))
             else -> {
                 // Any status other than APPROVED or PENDING, including null or an unknown value,
                 // falls back to the enable flow.
                 binding.submitButton.setOnClickListener(::onEnableClicked)
-                showEnableState(true, getRemoteString("label_enable"))
+                showEnableState(true, getLocalizedString("label_enable"))
             }
         }
     }
@@ -371,7 +371,7 @@ class SelfieAttendanceModeActivity :
     }
 
     fun setupStartButton() {
-        binding.toolbar.actionText.text = getRemoteString("label_start_face_attendance")
+        binding.toolbar.actionText.text = getLocalizedString("label_start_face_attendance")
         binding.toolbar.actionLayout.setOnClickListener(::onStartJaldaDorClicked)
     }
 

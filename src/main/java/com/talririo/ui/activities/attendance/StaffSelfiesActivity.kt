@@ -58,8 +58,8 @@ class StaffSelfiesActivity : BaseActivity<MainTabsBinding2>(),
 
     private fun setupViewPager() {
         // REGISTERED + UNREGISTERED STAFF
-        binding.tabLayout.i(binding.tabLayout.E().w(getRemoteString("label_registered")))
-        binding.tabLayout.i(binding.tabLayout.E().w(getRemoteString("label_unregistered")))
+        binding.tabLayout.i(binding.tabLayout.E().w(getLocalizedString("label_registered")))
+        binding.tabLayout.i(binding.tabLayout.E().w(getLocalizedString("label_unregistered")))
         // ViewPager treats limits below 1 as its default of 1, so neighbouring pages are still
         // created.
         binding.viewPager.offscreenPageLimit = 0

@@ -213,7 +213,7 @@ class EmployeesOnLeaveActivity : BaseActivity<SearchListBinding2>(), ClickListen
     }
 
     private fun setupRecycler() {
-        binding.recyclerView.adapter = StaffSelectionAdapter(mVernacularHelper, this).apply {
+        binding.recyclerView.adapter = StaffSelectionAdapter(localizedStrings, this).apply {
             mAdapter = this
         }
     }

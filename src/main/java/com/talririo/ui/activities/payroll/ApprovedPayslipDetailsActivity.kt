@@ -117,7 +117,7 @@ class ApprovedPayslipDetailsActivity : BaseActivity<ToolbarBinding>() {
         binding.toolbarInclude.recyclerViewSalaryGroups.also {
             it.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
             mSalaryGroupListAdapter =
-                SalaryBreakupAdapter(mVernacularHelper, 1, mSalaryGroupClickListener, null)
+                SalaryBreakupAdapter(localizedStrings, 1, mSalaryGroupClickListener, null)
             it.adapter = mSalaryGroupListAdapter
         }
     }

@@ -54,7 +54,7 @@ class RevisedSalaryHistoryActivity : BaseActivity<ProgressListBinding5>() {
     private fun setupRecyclerView() {
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
-            mStaffSalaryRevisionHistoryAdapter = RevisedSalaryAdapter(mVernacularHelper, mHistoryItemClickListener)
+            mStaffSalaryRevisionHistoryAdapter = RevisedSalaryAdapter(localizedStrings, mHistoryItemClickListener)
             adapter = mStaffSalaryRevisionHistoryAdapter
         }
 

@@ -134,7 +134,7 @@ class StaffPayslipsReportActivity : BaseActivity<ToolbarListBinding>(), BaseList
         mBinding.listView.layoutManager = LinearLayoutManager(
             this, RecyclerView.VERTICAL, false
         )
-        adapter = PayslipAdapter(this, mVernacularHelper, this)
+        adapter = PayslipAdapter(this, localizedStrings, this)
         mBinding.listView.adapter = adapter
     }
 

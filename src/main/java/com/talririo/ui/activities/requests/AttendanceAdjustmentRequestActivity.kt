@@ -85,7 +85,7 @@ class AttendanceAdjustmentRequestActivity :BaseActivity<SearchListBinding3>(), C
 
     private fun setupAdapter() {
         val recyclerView = binding.recyclerView2
-        adapter = AttendanceAdjustmentAdapter(mVernacularHelper, this)
+        adapter = AttendanceAdjustmentAdapter(localizedStrings, this)
     }
 
     private fun setupListeners() {

@@ -276,7 +276,7 @@ class AttendanceVerificationRequestActivity : BaseActivity<PickerSearchBinding>(
 
     private fun setupRecycler() {
         val recyclerView = binding.itemsList
-        adapter = VerificationRequestAdapter(mVernacularHelper, this)
+        adapter = VerificationRequestAdapter(localizedStrings, this)
         recyclerView.adapter = adapter
     }
 

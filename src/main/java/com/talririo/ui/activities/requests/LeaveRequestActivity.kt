@@ -225,7 +225,7 @@ class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActi
     private fun setupRecyclerView() {
         binding.featureList.apply {
             leaveAdapter = LeaveRequestAdapter(
-                mVernacularHelper,
+                localizedStrings,
                 if (staffId.isNullOrEmpty()) View.VISIBLE else View.GONE,
                 itemActionListener
             )

@@ -89,7 +89,7 @@ class ResignationRequestActivity : BaseActivity<RefreshListBinding>() {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             // exitItemListener is declared further down, but property initializers run when the
             // activity is constructed, before onCreate, so it is set by now.
-            adapter = ResignationRequestAdapter(mVernacularHelper, exitItemListener).also {
+            adapter = ResignationRequestAdapter(localizedStrings, exitItemListener).also {
                 this@ResignationRequestActivity.mStaffPendingRequestViewAdapter = it
             }
         }

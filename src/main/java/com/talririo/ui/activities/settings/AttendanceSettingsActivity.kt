@@ -45,7 +45,7 @@ class AttendanceSettingsActivity : BaseActivity<ActivityAttendanceSettingsBindin
 
     private fun setUpListeners() {
         with(binding) {
-            headerInclude.titleText.text = getRemoteString("Attendance_Settings")
+            headerInclude.titleText.text = getLocalizedString("Attendance_Settings")
             headerInclude.backButton.setOnClickListener { onBackPressed() }
             headerInclude.actionButton.visibility = View.GONE
 
@@ -143,23 +143,23 @@ class AttendanceSettingsActivity : BaseActivity<ActivityAttendanceSettingsBindin
 
             badgeIcon.setOnClickListener {
                 showMessageDialog(
-                    getRemoteString("Timestamp_Setting"),
-                    getRemoteString("timestamp_setting_description"),
+                    getLocalizedString("Timestamp_Setting"),
+                    getLocalizedString("timestamp_setting_description"),
                     null
                 )
             }
             rightIcon.setOnClickListener {
                 showMessageDialog(
-                    getRemoteString("Location_Setting"),
-                    getRemoteString("location_setting_description"),
+                    getLocalizedString("Location_Setting"),
+                    getLocalizedString("location_setting_description"),
                     null
                 )
             }
             arrowIcon.setOnClickListener { showRestrictedLocationInfo(false) }
             leftIcon.setOnClickListener {
                 showMessageDialog(
-                    getRemoteString("face_attendance_mode"),
-                    getRemoteString("face_attendance_mode_description"),
+                    getLocalizedString("face_attendance_mode"),
+                    getLocalizedString("face_attendance_mode_description"),
                     null
                 )
             }
@@ -290,8 +290,8 @@ class AttendanceSettingsActivity : BaseActivity<ActivityAttendanceSettingsBindin
     }
 
     private fun showUnauthorizedDialog() {
-        val description = getRemoteString("unauthorized_description")
-        showMessageDialog("Unauthorized", description, getRemoteString("Okay"))
+        val description = getLocalizedString("unauthorized_description")
+        showMessageDialog("Unauthorized", description, getLocalizedString("Okay"))
     }
 
     /**
@@ -352,8 +352,8 @@ class AttendanceSettingsActivity : BaseActivity<ActivityAttendanceSettingsBindin
             }
 
             activity.showMessageDialog(
-                title = activity.getRemoteString("Location_Setting"),
-                message = activity.getRemoteString("location_setting_description"),
+                title = activity.getLocalizedString("Location_Setting"),
+                message = activity.getLocalizedString("location_setting_description"),
                 primaryText = "Okay"
             )
         }
@@ -377,8 +377,8 @@ class AttendanceSettingsActivity : BaseActivity<ActivityAttendanceSettingsBindin
             }
 
             activity.showMessageDialog(
-                title = activity.getRemoteString("Timestamp_Setting"),
-                message = activity.getRemoteString("timestamp_setting_description"),
+                title = activity.getLocalizedString("Timestamp_Setting"),
+                message = activity.getLocalizedString("timestamp_setting_description"),
                 primaryText = "Okay"
             )
         }

@@ -86,7 +86,7 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
                 if (shiftId.isNullOrEmpty()) {
                     handleMissingShift()
                 } else {
-                    showLoadingDialog(getRemoteString("message_loading_wait"), false)
+                    showLoadingDialog(getLocalizedString("message_loading_wait"), false)
                     viewModel.deleteShift3(shiftId)
                 }
             }
@@ -107,15 +107,15 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
         model.multiSelect = false
         model.clickable = false
         model.emptyDrawable = R.drawable.ic_no_staff
-        model.emptyTitle = getRemoteString("error_no_staff")
-        model.emptyDesc = getRemoteString("error_no_staff_desc")
-        model.emptyButton = getRemoteString("button_assign_staff")
+        model.emptyTitle = getLocalizedString("error_no_staff")
+        model.emptyDesc = getLocalizedString("error_no_staff_desc")
+        model.emptyButton = getLocalizedString("button_assign_staff")
         model.errorDrawable = R.drawable.ic_no_search_result
         model.errorTitle = null
         model.errorDesc = vs.getString("generic_error_message")
         model.errorButton = null
-        model.progress = getRemoteString("message_loading_assigned_staffs")
-        model.positiveButton = getRemoteString("button_assign_staff")
+        model.progress = getLocalizedString("message_loading_assigned_staffs")
+        model.positiveButton = getLocalizedString("button_assign_staff")
         return model
     }
 
@@ -133,7 +133,7 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
         model.multiSelect = true
         model.clickable = true
         model.emptyDrawable = R.drawable.ic_no_staff
-        model.emptyTitle = getRemoteString("error_no_upcoming_staff")
+        model.emptyTitle = getLocalizedString("error_no_upcoming_staff")
         model.emptyDesc = null
         model.emptyButton = null
         model.errorDrawable = R.drawable.ic_no_search_result
@@ -141,8 +141,8 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
         model.errorDesc = vs.getString("generic_error_message")
         model.errorButton = null
         model.progress = vs.getString("message_loading_staffs")
-        model.positiveButton = getRemoteString("button_change_start_date")
-        model.negativeButton = getRemoteString("button_remove_staff")
+        model.positiveButton = getLocalizedString("button_change_start_date")
+        model.negativeButton = getLocalizedString("button_remove_staff")
         // No more than 20 staff can be selected at once for assigning or removing.
         model.selectionLimit = 20
         return model
@@ -201,7 +201,7 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
     private fun onShiftFetchError(throwable: Throwable?) {
         this.dismissProgressDialog()
         if (throwable == null) return
-        val v = getRemoteString("generic_error_message")
+        val v = getLocalizedString("generic_error_message")
         // Falls back to the generic text when the throwable has no message or an empty one.
         this.handleError(throwable, throwable.message.orEmpty().ifEmpty { v }, null)
     }
@@ -219,7 +219,7 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
         // Set before returnShiftResult so that it sends RESULT_OK with the shift and finishes,
         // rather than plain back navigation with no result.
         shiftUpdated = true
-        showErrorToast(getRemoteString("message_deleted_shift_successfully"))
+        showErrorToast(getLocalizedString("message_deleted_shift_successfully"))
         this.shiftModel = shiftModel1
         returnShiftResult(shiftModel1)
     }
@@ -227,7 +227,7 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
     private fun onShiftDeleteError(throwable: Throwable?) {
         this.dismissProgressDialog()
         if (throwable == null) return
-        val v = getRemoteString("generic_error_message")
+        val v = getLocalizedString("generic_error_message")
         this.handleError(throwable, throwable.message.orEmpty().ifEmpty { v }, null)
     }
 
@@ -255,7 +255,7 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
     private fun onZalveLixError(throwable: Throwable?) {
         this.dismissProgressDialog()
         if (throwable == null) return
-        val v = getRemoteString("generic_error_message")
+        val v = getLocalizedString("generic_error_message")
         this.handleError(throwable, throwable.message.orEmpty().ifEmpty { v }, null)
     }
 
@@ -263,14 +263,14 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
         this.dismissProgressDialog()
         if (bulkShiftRemoveModel == null) return
         shiftUpdated = true
-        showErrorToast(getRemoteString("message_removed_staff_successfully"))
+        showErrorToast(getLocalizedString("message_removed_staff_successfully"))
         refreshStaffLists()
     }
 
     private fun onStaffRemoveError(throwable: Throwable?) {
         this.dismissProgressDialog()
         if (throwable == null) return
-        val v = getRemoteString("generic_error_message")
+        val v = getLocalizedString("generic_error_message")
         this.handleError(throwable, throwable.message.orEmpty().ifEmpty { v }, null)
     }
 
@@ -287,8 +287,8 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
         upcomingStaffFragment = StaffListFragment.newInstance(buildUpcomingStaffConfig(), null)
 
         viewPagerAdapter = TabPagerAdapter(this.supportFragmentManager, 1)
-        viewPagerAdapter.addFragment(this.getRemoteString("tab_current_staff"), currentStaffFragment)
-        viewPagerAdapter.addFragment(this.getRemoteString("tab_upcoming_staff"), upcomingStaffFragment)
+        viewPagerAdapter.addFragment(this.getLocalizedString("tab_current_staff"), currentStaffFragment)
+        viewPagerAdapter.addFragment(this.getLocalizedString("tab_upcoming_staff"), upcomingStaffFragment)
 
         binding.viewPager.adapter = this.viewPagerAdapter
         binding.tabLayout.setupWithViewPager(binding.viewPager)
@@ -297,9 +297,9 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
     private fun showAssignedDialog(isSameDayEffective: Boolean, effectiveDateLabel: String?) {
         val dialog = CustomAlertDialog.newInstance(
             bundle = Bundle().apply {
-                putString("BundleTitle", getRemoteString("label_staff_assigned_desc", effectiveDateLabel))
-                putString("BundleInfo", getRemoteString("label_staff_assigned_desc_tomorrow", shiftModel.shiftName))
-                putString("BundleYesButtonText", getRemoteString("button_ok"))
+                putString("BundleTitle", getLocalizedString("label_staff_assigned_desc", effectiveDateLabel))
+                putString("BundleInfo", getLocalizedString("label_staff_assigned_desc_tomorrow", shiftModel.shiftName))
+                putString("BundleYesButtonText", getLocalizedString("button_ok"))
                 putBoolean("BundleIsShowImage", true)
                 putString("BundleNoButtonText", "")
             }
@@ -321,9 +321,9 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
     private fun showCannotDeleteDialog() {
         val dialog = CustomAlertDialog.newInstance(
             bundle = Bundle().apply {
-                putString("BundleTitle", this@ShiftDetailActivity.getRemoteString("label_cannot_delete"))
-                putString("BundleInfo", this@ShiftDetailActivity.getRemoteString("label_cannot_delete_desc"))
-                putString("BundleYesButtonText", this@ShiftDetailActivity.getRemoteString("button_ok"))
+                putString("BundleTitle", this@ShiftDetailActivity.getLocalizedString("label_cannot_delete"))
+                putString("BundleInfo", this@ShiftDetailActivity.getLocalizedString("label_cannot_delete_desc"))
+                putString("BundleYesButtonText", this@ShiftDetailActivity.getLocalizedString("button_ok"))
                 putString("BundleNoButtonText", "")
                 putBoolean("BundleIsShowImage", true)
             }
@@ -336,10 +336,10 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
     private fun showRemoveStaffDialog() {
         val showRemoveStaffDialog = CustomAlertDialog.newInstance(
             bundle = Bundle().apply {
-                putString("BundleTitle", getRemoteString("label_are_you_sure"))
-                putString("BundleInfo", getRemoteString("label_remove_staff_desc", shiftModel.shiftName))
-                putString("BundleYesButtonText", getRemoteString("button_yes"))
-                putString("BundleNoButtonText", getRemoteString("button_no"))
+                putString("BundleTitle", getLocalizedString("label_are_you_sure"))
+                putString("BundleInfo", getLocalizedString("label_remove_staff_desc", shiftModel.shiftName))
+                putString("BundleYesButtonText", getLocalizedString("button_yes"))
+                putString("BundleNoButtonText", getLocalizedString("button_no"))
             }
         )
 
@@ -353,7 +353,7 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
                     if (position == 1) {
                         if (upcomingStaffFragment.selectedStaffIds.isNotEmpty()) {
                             this@ShiftDetailActivity.showLoadingDialog(
-                                this@ShiftDetailActivity.getRemoteString("message_removing_staff"),
+                                this@ShiftDetailActivity.getLocalizedString("message_removing_staff"),
                                 false
                             )
                             // Throws if the bound shift has no id.
@@ -363,7 +363,7 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
                                 employeeIds = upcomingStaffFragment.selectedStaffIds
                             )
                         } else {
-                            this@ShiftDetailActivity.showErrorToast(this@ShiftDetailActivity.getRemoteString("error_select_staff"))
+                            this@ShiftDetailActivity.showErrorToast(this@ShiftDetailActivity.getLocalizedString("error_select_staff"))
                         }
                     }
                 }
@@ -376,7 +376,7 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
 
 
     private fun handleMissingShift() {
-        showErrorToast(getRemoteString("generic_error_message"))
+        showErrorToast(getLocalizedString("generic_error_message"))
         // The shift is not bound at this point, so this ends in default back handling with no
         // result.
         onBackPressed()
@@ -390,7 +390,7 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
                 if (upcomingStaffFragment.selectedStaffIds.isNotEmpty()) {
                     showRemoveStaffDialog()
                 } else {
-                    showErrorToast(getRemoteString("error_select_staff"))
+                    showErrorToast(getLocalizedString("error_select_staff"))
                 }
             }
         }
@@ -428,7 +428,7 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
                                 R.anim.animation_none
                             )
                         } else {
-                            showErrorToast(getRemoteString("error_select_staff"))
+                            showErrorToast(getLocalizedString("error_select_staff"))
                         }
                     }
                 }
@@ -544,10 +544,10 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
             R.id.menu_delete_shift -> {
                 val dialog = CustomAlertDialog.newInstance(
                     bundle = Bundle().apply {
-                        putString("BundleTitle", getRemoteString("label_are_you_sure"))
-                        putString("BundleInfo", getRemoteString("label_delete_desc"))
-                        putString("BundleYesButtonText", getRemoteString("button_yes"))
-                        putString("BundleNoButtonText", getRemoteString("button_no"))
+                        putString("BundleTitle", getLocalizedString("label_are_you_sure"))
+                        putString("BundleInfo", getLocalizedString("label_delete_desc"))
+                        putString("BundleYesButtonText", getLocalizedString("button_yes"))
+                        putString("BundleNoButtonText", getLocalizedString("button_no"))
                     }
                 )
 
@@ -560,7 +560,7 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
                             val shiftId = shiftModel.id
                             if (!shiftId.isNullOrEmpty()) {
                                 showLoadingDialog(
-                                    getRemoteString("message_deleting_shift"), false
+                                    getLocalizedString("message_deleting_shift"), false
                                 )
                                 viewModel.fetchShiftDetail(id = shiftId)
                             }
@@ -594,7 +594,7 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
         // Titles come from remote strings each time the menu is prepared. Edit and delete are
         // hidden by separate permissions.
         if (itemEdit != null) {
-            itemEdit.title = getRemoteString("button_edit_shift")
+            itemEdit.title = getLocalizedString("button_edit_shift")
             itemEdit.icon = ContextCompat.getDrawable(this, R.drawable.ic_edit_v2)
             if (!managerAccessModel.canEmployerEditShift()) {
                 itemEdit.isVisible = false
@@ -602,7 +602,7 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
         }
 
         if (itemDelete != null) {
-            itemDelete.title = getRemoteString("button_delete_shift")
+            itemDelete.title = getLocalizedString("button_delete_shift")
             itemDelete.icon = ContextCompat.getDrawable(this, R.drawable.ic_delete_v2)
             if (!managerAccessModel.canEmployerDeleteShift()) {
                 itemDelete.isVisible = false

@@ -106,7 +106,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
 
         viewModel.staffModelError.observe(this) { throwable ->
             dismissProgressDialog()
-            var errorMessage = getRemoteString("generic_error_message")
+            var errorMessage = getLocalizedString("generic_error_message")
             // A null or blank message falls back to the generic error text.
             if (throwable.message != null && !throwable.message.isNullOrBlank()) {
                 errorMessage = throwable.message ?: errorMessage
@@ -131,7 +131,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
 
         viewModel.attendanceConfigError.observe(this) { throwable ->
             dismissProgressDialog()
-            var errorMessage = getRemoteString("generic_error_message")
+            var errorMessage = getLocalizedString("generic_error_message")
             if (throwable.message != null && !throwable.message.isNullOrBlank()) {
                 errorMessage = throwable.message ?: errorMessage
             }
@@ -140,7 +140,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
 
         viewModel.payrollConfigLiveData.observe(this) {
             dismissProgressDialog()
-            showErrorToast(getRemoteString("message_staff_added"))
+            showErrorToast(getLocalizedString("message_staff_added"))
 
             // Edit flow hands the updated profile back to the caller. A new staff continues to
             // department setup with the analytics params.
@@ -195,7 +195,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
 
         viewModel.payrollConfigError.observe(this) { throwable ->
             dismissProgressDialog()
-            var errorMessage = getRemoteString("generic_error_message")
+            var errorMessage = getLocalizedString("generic_error_message")
             if (throwable.message != null && !throwable.message.isNullOrBlank()) {
                 errorMessage = throwable.message ?: errorMessage
             }
@@ -245,7 +245,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
                     binding.viewPager.currentItem = 1
                 }
             } else {
-                var errorMessage = getRemoteString("generic_error_message")
+                var errorMessage = getLocalizedString("generic_error_message")
                 if (it.message != null && !it.message.isNullOrBlank()) {
                     errorMessage = it.message!!
                 }
@@ -308,25 +308,25 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
         // instead of "next".
         when (position) {
             0 -> {
-                binding.subtitleView.text = getRemoteString("title_add_staff")
-                binding.titleView.text = getRemoteString("label_step_count","1","3")
-                binding.backButton.text = getRemoteString("button_next")
+                binding.subtitleView.text = getLocalizedString("title_add_staff")
+                binding.titleView.text = getLocalizedString("label_step_count","1","3")
+                binding.backButton.text = getLocalizedString("button_next")
             }
             1 -> {
-                binding.subtitleView.text = getRemoteString("title_add_salary_type")
-                binding.titleView.text = getRemoteString("label_step_count","2","3")
-                binding.backButton.text = getRemoteString("button_next")
+                binding.subtitleView.text = getLocalizedString("title_add_salary_type")
+                binding.titleView.text = getLocalizedString("label_step_count","2","3")
+                binding.backButton.text = getLocalizedString("button_next")
             }
             2 -> {
-                binding.subtitleView.text = getRemoteString("title_add_staff_salary")
-                binding.titleView.text = getRemoteString("label_step_count","3","3")
-                binding.backButton.text = getRemoteString("button_add")
+                binding.subtitleView.text = getLocalizedString("title_add_staff_salary")
+                binding.titleView.text = getLocalizedString("label_step_count","3","3")
+                binding.backButton.text = getLocalizedString("button_add")
             }
         }
     }
 
     private fun finishWithError() {
-        showErrorToast(getRemoteString("generic_error_message"))
+        showErrorToast(getLocalizedString("generic_error_message"))
         onBackPressed()
     }
 
@@ -345,8 +345,8 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
                     super.handleBackPress()
                 }
                 AppUtils.dismissDialog()
-            }, getRemoteString("message_delete_incomplete_staff"),
-                getRemoteString("label_discard"), getRemoteString("label_continue"))
+            }, getLocalizedString("message_delete_incomplete_staff"),
+                getLocalizedString("label_discard"), getLocalizedString("label_continue"))
             AppUtils.setDialogCancelable(false)
         } else {
             when (binding.viewPager.currentItem) {
@@ -456,13 +456,13 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
                             // Edit flow requires a profile loaded from the intent or the sheet;
                             // without one the screen closes with an error.
                             viewModel.getEmployeeProfile()?.let {
-                                showLoadingDialog(getRemoteString("message_updating_staff"), false)
+                                showLoadingDialog(getLocalizedString("message_updating_staff"), false)
                                 viewModel.updateStaff()
                             } ?: finishWithError()
                         } else {
                             // For a new staff, the save starts at the first part the profile
                             // lacks. With no profile at all, it starts from the basic details.
-                            showLoadingDialog(getRemoteString("message_adding_staff"), false)
+                            showLoadingDialog(getLocalizedString("message_adding_staff"), false)
                             viewModel.getEmployeeProfile()?.let {
                                 when {
                                     it.basicDetails == null -> {
@@ -491,7 +491,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
                 if (fragment.validateInputs()) {
                     trackStepEvent(fragment)
                     if (isInternetAvailable()) {
-                        showLoadingDialog(getRemoteString("message_verifying_staff"), false)
+                        showLoadingDialog(getLocalizedString("message_verifying_staff"), false)
                         // The result arrives through employeeProfileLiveData or
                         // employeeProfileError, which both dismiss this loading dialog.
                         fragment.updateNumberInViewModel()

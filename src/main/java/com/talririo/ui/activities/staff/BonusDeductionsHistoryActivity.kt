@@ -404,7 +404,7 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
         // list observers deliver any items.
         rvCoupons.setLayoutManager(layoutManager)
         mSalaryGroupListAdapter = SalaryBreakupAdapter(
-            mVernacularHelper,
+            localizedStrings,
             2,
             salaryGroupClickListener,
             this

@@ -73,7 +73,7 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
     }
 
     private fun fetchPayrollCalculation() {
-        showLoadingDialog(getRemoteString("label_calculating_payroll_waiting"), true)
+        showLoadingDialog(getLocalizedString("label_calculating_payroll_waiting"), true)
         payrollViewModel.submitSalaryRules()
     }
 
@@ -139,7 +139,7 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
             startActivity(FullScreenSuccessActivity.buildIntent(this, "ADD_STAFF", bundle))
             finish()
         } else {
-            showErrorToast(getRemoteString("message_staff_details_added"))
+            showErrorToast(getLocalizedString("message_staff_details_added"))
             startActivityClearTop(StaffDetailActivity.createIntent(this, employeeProfile, analyticsParams), null)
         }
     }
@@ -147,7 +147,7 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
     private fun onPayoutConfigError(e: Throwable?) {
         if (e == null) return
         dismissProgressDialog()
-        showErrorToast(getRemoteString("error_configure_payout_structure"))
+        showErrorToast(getLocalizedString("error_configure_payout_structure"))
         CrashLogger.recordException("SalaryCalculatorViewActivity >> ", e, false)
     }
 
@@ -198,7 +198,7 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
         setupCtcDisplay()
         binding.checkBox.setOnCheckedChangeListener { button: CompoundButton?, checked: Boolean -> this.onAgreeToggled(button, checked) }
         binding.secondaryButton.setOnClickListener { view: View -> this.showComplianceSheet(view) }
-        ViewUtils.setFormattedText(binding.infoText, getRemoteString("label_agree_to_alnotra_auto_payroll_terms"))
+        ViewUtils.setFormattedText(binding.infoText, getLocalizedString("label_agree_to_alnotra_auto_payroll_terms"))
         binding.infoText.setOnClickListener { view: View -> this.openTermsPage(view) }
         binding.primaryButton.setOnClickListener { view: View -> this.openEditSalaryStructure(view) }
         setupRecyclerView()
@@ -243,7 +243,7 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
 
     private fun setupCtcDisplay() {
         // This dialog stays up until one of the view model observers calls dismissProgressDialog.
-        showLoadingDialog(getRemoteString("label_calculating_payroll"), true)
+        showLoadingDialog(getLocalizedString("label_calculating_payroll"), true)
         // SIMPLE_CALC is view-only, so all actions are hidden.
         if (intent.getStringExtra("intent_args_view_mode") == "SIMPLE_CALC") {
             binding.primaryButton.visibility = View.GONE
@@ -269,15 +269,15 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
     }
 
     private fun showSalaryStructureInfo(view: View) {
-        val message = getRemoteString("label_how_alnotra_salary_structure_works_content",
+        val message = getLocalizedString("label_how_alnotra_salary_structure_works_content",
                 if (intent.hasExtra("intent_args_state_name"))
                     intent.getStringExtra("intent_args_state_name")
                 else {
                     employeeProfile?.basicDetails?.branch?.address?.state
                 },
                 intent.getStringExtra("intent_args_factor_labels"))
-        val title = getRemoteString("label_how_alnotra_salary_structure_works_title")
-        val buttonLabel = getRemoteString("button_got_it")
+        val title = getLocalizedString("label_how_alnotra_salary_structure_works_title")
+        val buttonLabel = getLocalizedString("button_got_it")
         showMessageDialog(title, message, buttonLabel)
     }
 
@@ -300,7 +300,7 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
      * start month.
      */
     override fun onItemSelected(value: VernacularKeyValueContent) {
-        showLoadingDialog(getRemoteString("label_configuring_payout_structure"), true)
+        showLoadingDialog(getLocalizedString("label_configuring_payout_structure"), true)
         val selected = mSalaryGroupListAdapter.getData()
         // A request is sent only when the staff id, company id, payroll config, rule id and
         // effective_from_date are all present. Otherwise nothing is submitted.
@@ -344,7 +344,7 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
             gridSheet!!.show(supportFragmentManager, "BottomSheetGenericSingleSelectionGrid")
             return
         }
-        showLoadingDialog(getRemoteString("label_configuring_payout_structure"), true)
+        showLoadingDialog(getLocalizedString("label_configuring_payout_structure"), true)
         val selected = mSalaryGroupListAdapter.getData()
         // The same preconditions as onItemSelected apply. Here the profile's effective_from_date
         // is sent instead of a picked month.

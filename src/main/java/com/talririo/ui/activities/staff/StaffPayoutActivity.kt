@@ -146,7 +146,7 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
                         // dialog is shown. selectedPayslip stays set.
                         if (isInternetAvailable) {
                             showLoadingDialog(
-                                    getRemoteString("label_marking_salary_as_paid"),
+                                    getLocalizedString("label_marking_salary_as_paid"),
                                     true
                             )
                             // No request is made when the payslip has no id.
@@ -232,8 +232,8 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
                         populateStaffDetails(item)
                     }
                     binding.subtitleText.text =
-                            if (isMonthly) getRemoteString("label_select_year")
-                            else getRemoteString("label_select_year_and_month")
+                            if (isMonthly) getLocalizedString("label_select_year")
+                            else getLocalizedString("label_select_year_and_month")
                 }
             }
         }
@@ -317,7 +317,7 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
         )
         AppUtils.showToast(
                 this@StaffPayoutActivity,
-                getRemoteString("error_could_mark_salary_as_paid")
+                getLocalizedString("error_could_mark_salary_as_paid")
         )
     }
 
@@ -358,12 +358,12 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
             )
             AppUtils.showToast(
                     this@StaffPayoutActivity,
-                    getRemoteString("label_salary_marked_as_paid")
+                    getLocalizedString("label_salary_marked_as_paid")
             )
         } else {
             AppUtils.showToast(
                     this@StaffPayoutActivity,
-                    getRemoteString("error_could_mark_salary_as_paid")
+                    getLocalizedString("error_could_mark_salary_as_paid")
             )
         }
     }
@@ -395,7 +395,7 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
             binding.recyclerView.apply {
                 layoutManager = LinearLayoutManager(this.context, RecyclerView.VERTICAL, false)
                 mStaffPayrollListViewAdapterV2 =
-                        StaffPayrollV2Adapter(mVernacularHelper, listenerV2Click)
+                        StaffPayrollV2Adapter(localizedStrings, listenerV2Click)
                 adapter = mStaffPayrollListViewAdapterV2
             }
         } else {
@@ -405,7 +405,7 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
             binding.recyclerView.apply {
                 layoutManager = LinearLayoutManager(this.context, RecyclerView.VERTICAL, false)
                 mStaffPayrollListViewAdapter =
-                        PayslipAdapter(mVernacularHelper, listenerV1Click, listenerV1Select)
+                        PayslipAdapter(localizedStrings, listenerV1Click, listenerV1Select)
                 adapter = mStaffPayrollListViewAdapter
             }
         }
@@ -492,7 +492,7 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
         // The unpaid total updates only when meta carries a non-null unpaidSalary.
         if (response != null && response.meta != null && response.meta!!.unpaidSalary != null) {
             binding.toolbar.textUnpaidSalary.text =
-                    getRemoteString("label_rupees", response.meta!!.unpaidSalary.toString())
+                    getLocalizedString("label_rupees", response.meta!!.unpaidSalary.toString())
         }
 
         // The data is cast to a list. An empty result shows the empty title only on page 1. An
@@ -510,7 +510,7 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
     private fun updateUnpaidSalary(response: BaseResponse<*>?) {
         if (response != null && response.meta != null) {
             binding.toolbar.textUnpaidSalary.text =
-                    getRemoteString("label_rupees", response.meta!!.unpaidSalary.toString())
+                    getLocalizedString("label_rupees", response.meta!!.unpaidSalary.toString())
         }
     }
 
@@ -568,8 +568,8 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
         // listener.
         mConfirmBottomSheet = ConfirmSheet()
         mConfirmBottomSheet.configure(
-                getRemoteString("label_mark_salary_as_paid_confirm_title"),
-                getRemoteString("label_mark_salary_as_paid_confirm_body"),
+                getLocalizedString("label_mark_salary_as_paid_confirm_title"),
+                getLocalizedString("label_mark_salary_as_paid_confirm_body"),
                 confirmListener
         )
         mConfirmBottomSheet.show(this.supportFragmentManager, "ConfirmBottomSheet")
@@ -611,8 +611,8 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
                                 selectedCalendar[Calendar.MONTH]
                         )
                         .setTitle(
-                                if (isMonthly) getRemoteString("label_select_year")
-                                else getRemoteString("label_select_year_and_month")
+                                if (isMonthly) getLocalizedString("label_select_year")
+                                else getLocalizedString("label_select_year_and_month")
                         )
                         .setMinYear(effectiveCalendar[Calendar.YEAR])
                         .setActivatedYear(selectedCalendar[Calendar.YEAR])
@@ -664,7 +664,7 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
             this.endDate = toDate
             mStaffPayrollListViewModel.fetchPayslips(1, fromDate, toDate)
         } else {
-            showSnackbar(getRemoteString("generic_error_message"), SnackbarColorEnum.NEGATIVE, -1)
+            showSnackbar(getLocalizedString("generic_error_message"), SnackbarColorEnum.NEGATIVE, -1)
         }
     }
 

@@ -191,7 +191,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
     fun onClickedNameInfo(view: View) {
         val list = fetchOptionList("array_staff_name_info")
         val arrayList = ArrayList(list)
-        val heading = getRemoteString("error_staff_name_detail")
+        val heading = getLocalizedString("error_staff_name_detail")
         InfoBottomSheetFragment.newInstance(arrayList, heading)
             .show(supportFragmentManager, "item_info")
     }
@@ -312,7 +312,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
     private fun onClickedLogout(view: View?) {
         logFlowEvent(this, "LOGOUT", null)
         // Confirmation calls onLogoutConfirmed, which closes the dialog before starting logout.
-        AppUtils.showConfirmationDialog(this, this::onLogoutConfirmed, getRemoteString("message_signout"), getRemoteString("label_yes"), getRemoteString("label_no"))
+        AppUtils.showConfirmationDialog(this, this::onLogoutConfirmed, getLocalizedString("message_signout"), getLocalizedString("label_yes"), getLocalizedString("label_no"))
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -330,10 +330,10 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
 
     private fun showSwitchToCandidateDialog() {
         val bundle = Bundle()
-        bundle.putString("BundleTitle", getRemoteString("label_are_you_sure"))
-        bundle.putString("BundleInfo", getRemoteString("label_switch_to_desc"))
-        bundle.putString("BundleYesButtonText", getRemoteString("button_yes"))
-        bundle.putString("BundleNoButtonText", getRemoteString("button_no"))
+        bundle.putString("BundleTitle", getLocalizedString("label_are_you_sure"))
+        bundle.putString("BundleInfo", getLocalizedString("label_switch_to_desc"))
+        bundle.putString("BundleYesButtonText", getLocalizedString("button_yes"))
+        bundle.putString("BundleNoButtonText", getLocalizedString("button_no"))
         bundle.putBoolean("BundleIsShowImage", true)
         val customAlertDialog = CustomAlertDialog.newInstance(bundle)
         customAlertDialog.showDialogSafely(supportFragmentManager, CustomAlertDialog::class.java.simpleName)
@@ -341,7 +341,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
             override fun onActionConfirmed(action: String) {
                 // While offline, confirming does nothing and no loading dialog is shown.
                 if (isInternetAvailable) {
-                    showLoadingDialog(getRemoteString("message_switching_to_candidate"), false)
+                    showLoadingDialog(getLocalizedString("message_switching_to_candidate"), false)
                     loginViewModel.switchRole(null, Role.EMPLOYEE.role)
                 }
             }
@@ -358,7 +358,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
     private fun performLogout() {
         logEventWithMap("logout", null, hashMapOf())
         logConversionEvent(AnalyticsTracker.buildEventName("logout", null), screen, true, Bundle(), Bundle(), null)
-        AppUtils.showProgress(this, getRemoteString("message_signing_out"))
+        AppUtils.showProgress(this, getLocalizedString("message_signing_out"))
         // logoutV2 needs the installation id, so the server call waits for it. If the id cannot be
         // fetched, no server logout is attempted.
         FirebaseInstallations.getInstance().id
@@ -369,7 +369,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
     private fun onSignOutError(it: Exception) {
         FirebaseCrashlytics.getInstance().recordException(it)
         AppUtils.dismissProgress()
-        AppUtils.showToast(this, getRemoteString("error_could_not_signout"))
+        AppUtils.showToast(this, getLocalizedString("error_could_not_signout"))
     }
 
     private fun logout(firebaseInstanceId: String) {
@@ -382,7 +382,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
         // logout.
         if (response == null || ApiResponseCode.SUCCESS.code != response.code) {
             AppUtils.dismissProgress()
-            AppUtils.showToast(this, getRemoteString("error_could_not_signout"))
+            AppUtils.showToast(this, getLocalizedString("error_could_not_signout"))
             return
         }
 
@@ -405,7 +405,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
         // clear it.
         AppUtils.dismissProgress()
         if (response == null || ApiResponseCode.SUCCESS.code != response.code) {
-            AppUtils.showToast(this, getRemoteString("error_could_not_signout"))
+            AppUtils.showToast(this, getLocalizedString("error_could_not_signout"))
             return
         }
         AppUtils.signOut(this, false)
@@ -415,13 +415,13 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
     private fun onHrmsLogoutError(it: Throwable) {
         handleError(it, null, null)
         AppUtils.dismissProgress()
-        AppUtils.showToast(this, getRemoteString("error_could_not_signout"))
+        AppUtils.showToast(this, getLocalizedString("error_could_not_signout"))
     }
 
     private fun onLogoutError(it: Throwable) {
         handleError(it, null, null)
         AppUtils.dismissProgress()
-        AppUtils.showToast(this, getRemoteString("error_could_not_signout"))
+        AppUtils.showToast(this, getLocalizedString("error_could_not_signout"))
     }
 
     /**
@@ -603,13 +603,13 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
             if (!designation.employmentStatus.isNullOrEmpty()) {
                 binding.textEmploymentStatus.visibility = View.VISIBLE
                 if (model.basicDetails!!.isActive) {
-                    binding.textEmploymentStatus.text = getRemoteString("label_active")
+                    binding.textEmploymentStatus.text = getLocalizedString("label_active")
                     binding.textEmploymentStatus.background = ContextCompat.getDrawable(this@StaffProfileActivity, R.drawable.btn_green_v1_corner_border_background)
                 } else if (model.basicDetails!!.isInactive) {
-                    binding.textEmploymentStatus.text = getRemoteString("label_inactive")
+                    binding.textEmploymentStatus.text = getLocalizedString("label_inactive")
                     binding.textEmploymentStatus.background = ContextCompat.getDrawable(this@StaffProfileActivity, R.drawable.btn_orange_v1_corner_border_background)
                 } else if (model.basicDetails!!.isInactive) {
-                    binding.textEmploymentStatus.text = getRemoteString("label_exit")
+                    binding.textEmploymentStatus.text = getLocalizedString("label_exit")
                     binding.textEmploymentStatus.background = ContextCompat.getDrawable(this@StaffProfileActivity, R.drawable.btn_gray_v1_corner_border_background)
                 } else {
                     binding.textEmploymentStatus.text = model.basicDetails!!.employmentStatus
@@ -648,7 +648,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
      * when no joining date is known.
      */
     private fun updateJoinDate() {
-        this.binding.itemRow1.textLabel.text = this.getRemoteString("hint_join_date")
+        this.binding.itemRow1.textLabel.text = this.getLocalizedString("hint_join_date")
         if (!this.joiningDate.isNullOrEmpty()) {
             this.binding.itemRow1.textValue.text =
                 StaffModelV2Response.getFormattedDate(StaffModelV2Response.getUiFriendlyDate(this.joiningDate!!))
@@ -741,7 +741,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
         // only logged, with no toast.
         if (!message.isNullOrEmpty())
             this.showErrorToast(
-                if (message == "GENERIC_ERROR") getRemoteString("generic_error_message") else message)
+                if (message == "GENERIC_ERROR") getLocalizedString("generic_error_message") else message)
     }
 
     private fun onAttendanceLocationsLoaded(list: List<UserAttendanceLocationsResponse>) {
@@ -758,8 +758,8 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
         payrollConfig?.let {
             this.binding.itemRow5.container.visibility = View.VISIBLE
             // The label includes the payout type display text and the value the salary as text.
-            this.binding.itemRow5.textLabel.text = this.getRemoteString("hint_type_salary", it.payoutTypeDisplayText)
-            this.binding.itemRow5.textValue.text = this.getRemoteString("label_rupee_salary", it.salary.toString())
+            this.binding.itemRow5.textLabel.text = this.getLocalizedString("hint_type_salary", it.payoutTypeDisplayText)
+            this.binding.itemRow5.textValue.text = this.getLocalizedString("label_rupee_salary", it.salary.toString())
         } ?: run { this.binding.itemRow5.container.visibility = View.GONE }
     }
 
@@ -807,7 +807,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
         if (!isLatest) {
             this.binding.itemRow4.textValue.text = "------ ----------"
             this.binding.itemRow1.textValue.text = "-- --- ----"
-            this.binding.itemRow5.textLabel.text = this@StaffProfileActivity.getRemoteString("hint_type_salary", "--")
+            this.binding.itemRow5.textLabel.text = this@StaffProfileActivity.getLocalizedString("hint_type_salary", "--")
             this.binding.itemRow5.textValue.text = "-----"
         }
     }

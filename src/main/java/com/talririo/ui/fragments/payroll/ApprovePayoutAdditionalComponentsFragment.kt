@@ -58,7 +58,7 @@ class ApprovePayoutAdditionalComponentsFragment : BaseFragment<ApprovePayoutBind
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             mAdditionalSalaryComponentListAdapter =
                 PayrollComponentAdapter(
-                    mVernacularHelper,
+                    vernacularManager,
                     componentClickListener,
                     valueChangedListener
                 )

@@ -186,7 +186,7 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
             // shown only while no employee id is available
             val actionVisibility = if (payrollData?.employeeId.isNullOrEmpty()) View.VISIBLE else View.GONE
             leaveAdapter =
-                PendingLeaveAdapter(mVernacularHelper, actionVisibility, leaveItemClickListener)
+                PendingLeaveAdapter(vernacularManager, actionVisibility, leaveItemClickListener)
             adapter = leaveAdapter
         }
 
@@ -212,7 +212,7 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
         }
 
         mBinding.pendingRecycler.apply {
-            attendanceAdapter = AttendanceListAdapter(mVernacularHelper, attendanceItemClickListener)
+            attendanceAdapter = AttendanceListAdapter(vernacularManager, attendanceItemClickListener)
             this.layoutManager = layoutManager
             addOnScrollListener(scrollListener)
             adapter = attendanceAdapter
