@@ -184,9 +184,9 @@ class AddLeaveSheet : AttendanceBottomSheet() {
             Observer { value: AddLeaveManagerResponse -> this.onLeaveSaved(value) })
         viewModel.errorMessages.observe(viewLifecycleOwner,
             Observer { value: String? -> this.onSaveFailed(value) })
-        viewModel.duration.observe(viewLifecycleOwner,
+        viewModel.durationSelection.observe(viewLifecycleOwner,
             Observer { value: Boolean? -> this.updateDayTypeUi(value) })
-        viewModel.paid.observe(viewLifecycleOwner,
+        viewModel.paidSelection.observe(viewLifecycleOwner,
             Observer { value: Boolean? -> this.updatePaidTypeUi(value) })
 
         leaveViewModel.cancelledLeave.observe(this, { leaveCancel: LeaveModel? ->

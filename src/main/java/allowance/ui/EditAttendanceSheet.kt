@@ -58,10 +58,10 @@ class EditAttendanceSheet : AttendanceBottomSheet() {
     override fun initViews() {
         viewModel.observeDone(false).observe(viewLifecycleOwner) { it.let { handleDismissEvent(it) } }
         viewModel.observeLoading(false).observe(viewLifecycleOwner) { it.let { handleLoadingEvent(it) } }
-        viewModel.errorMessage.observe(viewLifecycleOwner) { it.let { handleErrorMessage(it) } }
+        viewModel.getErrorMessage().observe(viewLifecycleOwner) { it.let { handleErrorMessage(it) } }
         viewModel.observeConfirmVisible(false).observe(viewLifecycleOwner) { it.let { handleRetryEvent(it) } }
-        viewModel.failureMessage.observe(viewLifecycleOwner) { it.let { handleFailure(it) } }
-        viewModel.attendanceLedger.observe(viewLifecycleOwner) { it.let { handleSuccess(it) } }
+        viewModel.getFailureMessage().observe(viewLifecycleOwner) { it.let { handleFailure(it) } }
+        viewModel.getAttendanceLedger().observe(viewLifecycleOwner) { it.let { handleSuccess(it) } }
     }
 
     /**
@@ -151,13 +151,13 @@ class EditAttendanceSheet : AttendanceBottomSheet() {
     private fun onClockInPickerClick(v: View) {
         val title = mVernacularHelper.getString("label_select_clock_in_time")
         // The picker opens on the edited time, else the original time, else the current time.
-        val time = viewModel.getClockInTime() ?: (viewModel.originalClockIn ?: Date())
+        val time = viewModel.getClockInTime() ?: (viewModel.getOriginalClockIn() ?: Date())
         showTimePicker("clock-in", title, time)
     }
 
     private fun onClockOutPickerClick(v: View) {
         val title = mVernacularHelper.getString("label_select_clock_out_time")
-        val time = viewModel.getClockOutTime() ?: (viewModel.originalClockOut ?: Date())
+        val time = viewModel.getClockOutTime() ?: (viewModel.getOriginalClockOut() ?: Date())
         showTimePicker("clock-out", title, time)
     }
 
@@ -311,7 +311,7 @@ class EditAttendanceSheet : AttendanceBottomSheet() {
 
     private fun reportEditResult() {
         val bundle = Bundle()
-        val clockInBefore = viewModel.originalClockIn?.let {
+        val clockInBefore = viewModel.getOriginalClockIn()?.let {
             DateUtils.formatDate(it, "hh:mm")
         }
         // Clock-in before/after values are always logged. Clock-out values are logged only when
@@ -320,7 +320,7 @@ class EditAttendanceSheet : AttendanceBottomSheet() {
         bundle.putString("CLOCK_IN_AFTER", viewModel.formatClockInTime())
 
         if (viewModel.isClockOutChanged || viewModel.isClockOutPending) {
-            val clockOutBefore = viewModel.originalClockOut?.let {
+            val clockOutBefore = viewModel.getOriginalClockOut()?.let {
                 DateUtils.formatDate(it, "hh:mm")
             }
             bundle.putString("CLOCK_OUT_BEFORE", clockOutBefore)

@@ -70,31 +70,31 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
                 dismiss()
             }
         }
-        viewModel.statusMessage.observe(
+        viewModel.getStatusMessage().observe(
             viewLifecycleOwner
         ) { statusMessage: String? ->
             onLoadingMessage(statusMessage)
         }
-        viewModel.toastMessage.observe(
+        viewModel.getToastMessage().observe(
             viewLifecycleOwner
         ) { toastMessage ->
             if (toastMessage != null) {
                 showToast(toastMessage,false)
             }
         }
-        viewModel.markAttendanceResult.observe(
+        viewModel.getMarkAttendanceResult().observe(
             viewLifecycleOwner
         ) { response ->
             onMarkAttendanceSuccess(response)
         }
-        viewModel.attendanceError.observe(
+        viewModel.getAttendanceError().observe(
             viewLifecycleOwner
         ) { errorMessage ->
 
             onMarkAttendanceFailure(errorMessage)
 
         }
-        viewModel.loadingState.observe(
+        viewModel.getLoadingState().observe(
             viewLifecycleOwner
         ) { loadingState ->
 
@@ -115,35 +115,35 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
             onCameraRequested(ignored)
 
         }
-        viewModel.requestFineLocation.observe(
+        viewModel.getRequestFineLocation().observe(
             viewLifecycleOwner
         ) { ignored: Unit? ->
 
             onLocationSettingsRequested(ignored)
 
         }
-        viewModel.requestCameraPermission.observe(
+        viewModel.getRequestCameraPermission().observe(
             viewLifecycleOwner
         ) { ignored: Unit? ->
 
             onCameraPermissionRequested(ignored)
 
         }
-        viewModel.requestLocationPermission.observe(
+        viewModel.getRequestLocationPermission().observe(
             viewLifecycleOwner
         ) { ignored: Unit? ->
 
             onLocationPermissionRequested(ignored)
 
         }
-        viewModel.activeAttendance.observe(
+        viewModel.getActiveAttendance().observe(
             viewLifecycleOwner
         ) { response ->
 
             onAttendanceListLoaded(response)
 
         }
-        viewModel.errorMessage.observe(
+        viewModel.getErrorMessage().observe(
             viewLifecycleOwner
         ) { errorMessage ->
 
@@ -158,35 +158,35 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
             onAttendanceEnabledChanged(attendanceEnabled)
 
         }
-        viewModel.fetchError.observe(
+        viewModel.getFetchError().observe(
             viewLifecycleOwner
         ) { errorMessage: String? ->
 
             onFetchErrorChanged(errorMessage)
 
         }
-        viewModel.attendanceConfig.observe(
+        viewModel.getAttendanceConfig().observe(
             viewLifecycleOwner
         ) { config ->
 
             onConfigFetched(config)
 
         }
-        viewModel.completedStep.observe(
+        viewModel.getCompletedStep().observe(
             viewLifecycleOwner
         ) { stepName ->
 
             onStepComplete(stepName)
 
         }
-        viewModel.stepStatus.observe(
+        viewModel.getStepStatus().observe(
             viewLifecycleOwner
         ) { failure ->
 
             onFailureState(failure)
 
         }
-        viewModel.addressDetails.observe(
+        viewModel.getAddressDetails().observe(
             viewLifecycleOwner
         ) { bundle: Bundle? ->
 

@@ -134,7 +134,7 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
       binding.leftPane.totalText.text = "Rs.$it"
     })
 
-    viewModel.summary.observe(viewLifecycleOwner, Observer {
+    viewModel.getSummary().observe(viewLifecycleOwner, Observer {
       if (!it.isNullOrBlank()) {
         binding.leftPane.summaryText.text = it
       }

@@ -57,13 +57,13 @@ class VerifyActivationCodeFragment : BaseFragment<FragmentVerifyActivationCodeBi
      */
     private fun setupViewModel() {
         mViewModel = ViewModelProvider(this).get(AttendanceViewModel2::class.java)
-        mViewModel.updateResult.observe(viewLifecycleOwner) {
+        mViewModel.getUpdateResult().observe(viewLifecycleOwner) {
             handleVerifyResponse(it)
         }
-        mViewModel.throwable.observe(viewLifecycleOwner) {
+        mViewModel.getThrowable().observe(viewLifecycleOwner) {
             handleVerifyFailure(it)
         }
-        mViewModel.progressMessage.observe(viewLifecycleOwner) {
+        mViewModel.getProgressMessage().observe(viewLifecycleOwner) {
             handleExitCodeMessage(it)
         }
     }

@@ -589,7 +589,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
             attendanceLocationsViewModel.loadingState(false).observe(getViewLifecycleOwner(),
                 Observer<Boolean?> { aBoolean: Boolean? -> })
 
-            attendanceLocationsViewModel.firstPageLocations.observe(getViewLifecycleOwner(),
+            attendanceLocationsViewModel.getFirstPageLocations().observe(getViewLifecycleOwner(),
                 Observer { list ->
                     locations = ArrayList()
                     for (model: AttendanceLocationResponse in list) {
@@ -605,7 +605,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
 
                 })
 
-            attendanceLocationsViewModel.employeeList.observe(getViewLifecycleOwner(),
+            attendanceLocationsViewModel.getEmployeeList().observe(getViewLifecycleOwner(),
                 Observer<List<UserAttendanceLocationsResponse>?> { list: List<UserAttendanceLocationsResponse>? ->
                     if (list == null || list.isEmpty()) return@Observer
                     restrictedLocations = HashMap()
@@ -626,7 +626,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
                     }
                 })
 
-            shiftViewModel.currentShift.observe(getViewLifecycleOwner(),
+            shiftViewModel.getCurrentShift.observe(getViewLifecycleOwner(),
                 Observer<StaffShiftResponse?> { model: StaffShiftResponse? ->
                     dismissProgressDialog()
                     if (model == null) return@Observer
@@ -636,17 +636,17 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
                     mBinding.textViewShift.isEnabled = isEditFlow
                 })
 
-            shiftViewModel.currentShiftError.observe(getViewLifecycleOwner(),
+            shiftViewModel.getCurrentShiftError.observe(getViewLifecycleOwner(),
                 Observer<Throwable?> { throwable: Throwable? ->
                     dismissProgressDialog()
                     if (throwable == null) return@Observer
                     showError(throwable)
                 })
 
-            shiftViewModel.bulkAssignResult.observe(getViewLifecycleOwner(),
+            shiftViewModel.getBulkAssignResult.observe(getViewLifecycleOwner(),
                 Observer<BulkShiftAssignModel?> { model: BulkShiftAssignModel? -> onShiftAssigned(model) })
 
-            shiftViewModel.currentShiftError.observe(getViewLifecycleOwner(),
+            shiftViewModel.getCurrentShiftError.observe(getViewLifecycleOwner(),
                 Observer<Throwable?> { throwable: Throwable? -> onShiftAssignError(throwable) })
 
             // A non-blank branchId is taken to mean basicDetails and its branch are present, since

@@ -394,10 +394,10 @@ class AttendanceActivity : BaseActivity<AppBarFragmentBinding2>() {
         // attendanceFragment, which is set on that same path, so it never reaches viewModel
         // without it.
         viewModel = ViewModelProvider(this).get(AttendanceReportViewModel::class.java)
-        viewModel.staffDownloadResult.observe(this) { fileUrl ->
+        viewModel.getStaffDownloadResult.observe(this) { fileUrl ->
             onReportLoaded(fileUrl)
         }
-        viewModel.staffDownloadError.observe(this) { error ->
+        viewModel.getStaffDownloadError.observe(this) { error ->
             onReportError(error)
         }
     }

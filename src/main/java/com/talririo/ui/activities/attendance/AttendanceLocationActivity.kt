@@ -346,7 +346,7 @@ class AttendanceLocationActivity : BaseActivity<SearchListBinding4>() {
                 "BundleVideoUrl", attendanceSettingsViewModel.getFeatureInfo().value?.videoUrl
             )
             putSerializable(
-                "BundleFeatureList", attendanceSettingsViewModel.getFeatureInfo().value?.features
+                "BundleFeatureList", attendanceSettingsViewModel.getFeatureInfo().value?.getFeatures()
             )
         }
         val sheet = FeatureInfoSheet.newInstance(bundle)

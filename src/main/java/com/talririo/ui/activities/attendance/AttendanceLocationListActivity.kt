@@ -51,8 +51,8 @@ class AttendanceLocationListActivity : BaseActivity<EmptyRefreshBinding>() {
         viewModel.getHasMore(true).observe(this, { updateEmptyState(it) })
         viewModel.errorState.observe(this, { showErrorMessage(it) })
         viewModel.getLoadingState(false).observe(this, { updateRefreshing(it) })
-        viewModel.firstPageLocations.observe(this, { setItems(it) })
-        viewModel.additionalLocations.observe(this, { addItems(it) })
+        viewModel.getFirstPageLocations().observe(this, { setItems(it) })
+        viewModel.getAdditionalLocations().observe(this, { addItems(it) })
 
         reloadData()
     }

@@ -190,7 +190,7 @@ class EntryExitTrackingNotificationsActivity : BaseActivity<BaseLayoutBinding>()
         loadNotifications()
 
         with(attendanceTrackingViewModel) {
-            notificationText.observe(
+            getNotificationText().observe(
                 this@EntryExitTrackingNotificationsActivity,
                 FunctionObserver { networkStateResult ->
                     dismissProgressDialog()
@@ -247,7 +247,7 @@ class EntryExitTrackingNotificationsActivity : BaseActivity<BaseLayoutBinding>()
                     }
                 })
 
-            notificationHandle.observe(
+            getNotificationHandle().observe(
                 this@EntryExitTrackingNotificationsActivity,
                 FunctionObserver {
                     dismissProgressDialog()

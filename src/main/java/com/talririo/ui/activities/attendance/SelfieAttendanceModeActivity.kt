@@ -149,7 +149,7 @@ class SelfieAttendanceModeActivity :
     private fun onStartJaldaDorClicked(v: View?) {
         // If the info is not loaded yet, this triggers a fetch. The featureInfo observer then
         // opens the sheet on success or shows an error toast on null.
-        if (mViewModel.featureInfo.value != null) {
+        if (mViewModel.getFeatureInfo().value != null) {
             showFeatureInfoSheet()
         } else {
             mViewModel.fetchFeatureInfoRetry()
@@ -164,20 +164,20 @@ class SelfieAttendanceModeActivity :
         )
         args.putString(
             "BundleTitle",
-            (mViewModel.featureInfo.value as GenericFeatureInfoModel?)?.title
+            (mViewModel.getFeatureInfo().value as GenericFeatureInfoModel?)?.title
         )
         args.putString(
             "BundlePicture",
-            (mViewModel.featureInfo.value as GenericFeatureInfoModel?)?.pictureUrl
+            (mViewModel.getFeatureInfo().value as GenericFeatureInfoModel?)?.pictureUrl
         )
         args.putString("BundleAction", getLocalizedString("label_got_it"))
         args.putString(
             "BundleVideoUrl",
-            (mViewModel.featureInfo.value as GenericFeatureInfoModel?)?.videoUrl
+            (mViewModel.getFeatureInfo().value as GenericFeatureInfoModel?)?.videoUrl
         )
         args.putSerializable(
             "BundleFeatureList",
-            (mViewModel.featureInfo.value as GenericFeatureInfoModel?)?.features
+            (mViewModel.getFeatureInfo().value as GenericFeatureInfoModel?)?.getFeatures()
         )
         val sheet = FeatureInfoSheet.newInstance(args)
         sheet.setListener(object : SheetActionListener {
@@ -259,9 +259,9 @@ class SelfieAttendanceModeActivity :
         mViewModel = ViewModelProvider(this).get(AttendanceViewModel2::class.java)
         // Observers are registered before the status fetch below, so its result is delivered to
         // onCrnStatusChanged.
-        mViewModel.updateResult.observe(this, ::onVerificationResult)
-        mViewModel.crnStatus.observe(this, ::onCrnStatusChanged)
-        mViewModel.featureInfo.observe(this, ::onFeatureInfoLoaded)
+        mViewModel.getUpdateResult().observe(this, ::onVerificationResult)
+        mViewModel.getCrnStatus().observe(this, ::onCrnStatusChanged)
+        mViewModel.getFeatureInfo().observe(this, ::onFeatureInfoLoaded)
 
         // Check if CRN feature is active or not
         if (intent.hasExtra("crn_enabled") && intent.getBooleanExtra("crn_enabled", false)) {

@@ -38,13 +38,13 @@ class StartJaldaDorActivity : BaseActivity<ViewPagerBinding>(), ViewPager.OnPage
         viewModel.status.observe(this) {
             onCrnStatusChanged(it)
         }
-        viewModel.errorMessage.observe(this) {
+        viewModel.getErrorMessage.observe(this) {
             showMessage(it)
         }
         viewModel.loading.observe(this) {
             onRequestSubmittedChanged(it)
         }
-        viewModel.statusMessage.observe(this) {
+        viewModel.getStatusMessage.observe(this) {
             onErrorStateChanged(it)
         }
         // The fetch starts only after all observers are attached.

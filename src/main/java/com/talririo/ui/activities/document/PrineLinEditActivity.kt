@@ -289,7 +289,7 @@ class PrineLinEditActivity : BaseActivity<ActivityDocumentLockerEditBinding>(), 
 
         // The uploaded file's URL becomes the field value. Only flat mode pushes it to the view
         // model; array rows keep it in the adapter items until save submits them.
-        viewModel.fileUploadResult.observe(this) { result ->
+        viewModel.fileUploadResultLiveData.observe(this) { result ->
             if (result == null) return@observe
             dismissProgressDialog()
             selectedDocument?.value = result.originalFileUrl
@@ -301,13 +301,13 @@ class PrineLinEditActivity : BaseActivity<ActivityDocumentLockerEditBinding>(), 
             }
         }
 
-        viewModel.errorMessage.observe(this) { error ->
+        viewModel.erroMessageLiveData.observe(this) { error ->
             if (error == null) return@observe
             dismissProgressDialog()
             showErrorToast(getLocalizedString("generic_error_message"))
         }
 
-        viewModel.saveResult.observe(this) { result ->
+        viewModel.saveResultLiveData.observe(this) { result ->
             if (result == null) return@observe
             // Array mode reports the screen title, because the whole entry set was saved; flat
             // mode reports the selected field's title.
@@ -340,7 +340,7 @@ class PrineLinEditActivity : BaseActivity<ActivityDocumentLockerEditBinding>(), 
             logConversionEvent("document_upload_success", screen, true, analyticExtra, analyticExtra, analyticExtra)
         }
 
-        viewModel.emptyListError.observe(this) { error ->
+        viewModel.emptyListErrorLiveData.observe(this) { error ->
             if (error == null) return@observe
             dismissProgressDialog()
             val analyticExtra = Bundle()
@@ -358,7 +358,7 @@ class PrineLinEditActivity : BaseActivity<ActivityDocumentLockerEditBinding>(), 
             handleError(error, error.message, null)
         }
 
-        viewModel.deleteResult.observe(this) { result ->
+        viewModel.deleteResultLiveData.observe(this) { result ->
             if (result == null) return@observe
             dismissProgressDialog()
             selectedDocument?.value = null
@@ -375,7 +375,7 @@ class PrineLinEditActivity : BaseActivity<ActivityDocumentLockerEditBinding>(), 
             )
         }
 
-        viewModel.listError.observe(this) { error ->
+        viewModel.listErrorLiveData.observe(this) { error ->
             if (error == null) return@observe
             dismissProgressDialog()
             handleError(error, getLocalizedString("error_delete_document"), null)

@@ -64,19 +64,19 @@ class ApprovePayrollActivity : BaseActivity<ApprovePayrollBaseBinding>(), Steppe
         }
 
         //observe viewmodel
-        payrollViewModel.addComponentsResult.observe(this, Observer {
+        payrollViewModel.getAddComponentsResult().observe(this, Observer {
             handleApproveResponse(it)
         })
 
-        payrollViewModel.componentError.observe(this, Observer {
+        payrollViewModel.getComponentError().observe(this, Observer {
             handleApproveError(it)
         })
 
-        payrollViewModel.componentsResult.observe(this, Observer {
+        payrollViewModel.getComponentsResult().observe(this, Observer {
             handlePayrollApproved(it)
         })
 
-        payrollViewModel.approveError.observe(this, Observer {
+        payrollViewModel.getApproveError().observe(this, Observer {
             handlePayrollError(it)
         })
     }

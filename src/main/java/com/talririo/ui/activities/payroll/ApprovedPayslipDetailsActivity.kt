@@ -125,11 +125,11 @@ class ApprovedPayslipDetailsActivity : BaseActivity<ToolbarBinding>() {
     private fun observeViewModel() {
         // Activity-scoped, so the ViewModel and its LiveData survive configuration changes.
         mPayrollViewModel = ViewModelProviders.of(this).get(PayrollViewModel::class.java)
-        mPayrollViewModel.addComponentsResult.observe(this) { onPayslipLoaded(this, it) }
-        mPayrollViewModel.componentError.observe(this) { onPayslipError(this, it) }
+        mPayrollViewModel.getAddComponentsResult().observe(this) { onPayslipLoaded(this, it) }
+        mPayrollViewModel.getComponentError().observe(this) { onPayslipError(this, it) }
 
-        mPayrollViewModel.documentError.observe(this) { onDocumentError(this, it) }
-        mPayrollViewModel.documentUrlModel.observe(this) { onDocumentReady(this, it) }
+        mPayrollViewModel.getDocumentError().observe(this) { onDocumentError(this, it) }
+        mPayrollViewModel.getDocumentUrlModel().observe(this) { onDocumentReady(this, it) }
         // The payslip is requested once the observers are in place, and only when an entry was
         // passed.
         mStaffPayrollResponse?.let { response: StaffPayrollListResponseV2 ->

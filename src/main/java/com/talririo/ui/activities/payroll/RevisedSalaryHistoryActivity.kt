@@ -81,8 +81,8 @@ class RevisedSalaryHistoryActivity : BaseActivity<ProgressListBinding5>() {
     }
 
     private fun observeViewModel() {
-        mStaffPayrollViewModel.componentsListResult.observe(this) { onHistoryLoaded(this, it) }
-        mStaffPayrollViewModel.updateError.observe(this) { onHistoryError(this, it) }
+        mStaffPayrollViewModel.getComponentsListResult().observe(this) { onHistoryLoaded(this, it) }
+        mStaffPayrollViewModel.getUpdateError().observe(this) { onHistoryError(this, it) }
     }
 
     companion object {

@@ -451,24 +451,24 @@ class EmployerAttendanceReportsActivity :
 
         // The list observers are attached before loadRemoteConfigList so that its result has a
         // receiver.
-        viewModel.configList.observe(
+        viewModel.getConfigList.observe(
             this
         ) { response -> onReportListLoaded(response) }
-        viewModel.configError.observe(
+        viewModel.getConfigError.observe(
             this
         ) { throwable -> onReportListFailed(throwable) }
         viewModel.loadRemoteConfigList()
 
-        viewModel.rangeDownloadResult.observe(
+        viewModel.getRangeDownloadResult.observe(
             this
         ) { response -> onDownloadReady(response) }
         viewModel.errorData.observe(this
         ) { throwable -> onDownloadFailed(throwable) }
 
-        viewModel.dayDownloadResult.observe(
+        viewModel.getDayDownloadResult.observe(
             this
         ) { response -> onPdfReady(response) }
-        viewModel.dayDownloadError.observe(this
+        viewModel.getDayDownloadError.observe(this
         ) { throwable -> onPdfFailed(throwable) }
     }
 

@@ -83,7 +83,7 @@ class EmployerPayslipsReportActivity : BaseActivity<ActivityEmployerPayslipsRepo
     private fun setupViewModel() {
         viewModel =
             ViewModelProvider(this).get(PayrollViewModel::class.java)
-        viewModel.staffFileResult.observe(this) {
+        viewModel.getStaffFileResult().observe(this) {
             dismissProgressDialog()
             // A null result only closes the progress dialog.
             if (it != null) {
@@ -91,7 +91,7 @@ class EmployerPayslipsReportActivity : BaseActivity<ActivityEmployerPayslipsRepo
             }
         }
 
-        viewModel.staffFileError.observe(this) { it ->
+        viewModel.getStaffFileError().observe(this) { it ->
             dismissProgressDialog()
             // Both branches pass the error to handleError; only the second one supplies a message,
             // because the first has already shown the no-payslip snackbar.

@@ -148,7 +148,7 @@ class StaffPayslipsReportActivity : BaseActivity<ToolbarListBinding>(), BaseList
         viewModel = ViewModelProvider(this).get(EmployeeProfileViewModel::class.java)
         // A null list keeps the current items, but visibility is still recomputed from the adapter
         // count.
-        viewModel.payslipList.observe(this, Observer { list: List<StaffPayrollListResponse?>? ->
+        viewModel.payslipListObserved.observe(this, Observer { list: List<StaffPayrollListResponse?>? ->
             if (list != null) {
                 adapter.setItems(list)
                 mBinding.subtitleText.visibility = View.GONE
@@ -208,12 +208,12 @@ class StaffPayslipsReportActivity : BaseActivity<ToolbarListBinding>(), BaseList
 
         payrollViewModel = ViewModelProvider(this).get(PayrollViewModel::class.java)
 
-        payrollViewModel.payslipFileResult.observe(this) { file ->
+        payrollViewModel.getPayslipFileResult().observe(this) { file ->
             dismissProgressDialog()
             file?.let { openPdf(it) }
         }
 
-        payrollViewModel.fileStoreError.observe(this) { throwable ->
+        payrollViewModel.getFileStoreError().observe(this) { throwable ->
             dismissProgressDialog()
 
             // A "NOT_FOUND" message gets its own snackbar, and handleError is then given no
@@ -235,12 +235,12 @@ class StaffPayslipsReportActivity : BaseActivity<ToolbarListBinding>(), BaseList
         }
 
         // This is handled the same way as payslipFileResult.
-        payrollViewModel.staffFileResult.observe(this) { file ->
+        payrollViewModel.getStaffFileResult().observe(this) { file ->
             dismissProgressDialog()
             file?.let { openPdf(it) }
         }
 
-        payrollViewModel.staffFileError.observe(this) { throwable ->
+        payrollViewModel.getStaffFileError().observe(this) { throwable ->
             dismissProgressDialog()
 
             if (throwable.message == "NOT_FOUND") {

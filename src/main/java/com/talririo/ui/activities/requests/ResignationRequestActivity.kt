@@ -147,11 +147,11 @@ class ResignationRequestActivity : BaseActivity<RefreshListBinding>() {
     }
 
     private fun observeViewModel() {
-        mJalleLioViewModel.listResponse.observe(this) { handleListResponse(it) }
-        mJalleLioViewModel.listError.observe(this) { handleListError(it) }
+        mJalleLioViewModel.getListResponse().observe(this) { handleListResponse(it) }
+        mJalleLioViewModel.getListError().observe(this) { handleListError(it) }
         mJalleLioViewModel.observeLoading(false)?.observe(this) { handleLoading(it) }
-        mJalleLioViewModel.actionResponse.observe(this) { handleActionResponse(it) }
-        mJalleLioViewModel.actionError.observe(this) { handleActionError(it) }
+        mJalleLioViewModel.getActionResponse().observe(this) { handleActionResponse(it) }
+        mJalleLioViewModel.getActionError().observe(this) { handleActionError(it) }
         // The first load is requested only after every observer is attached, so its results reach
         // the handlers.
         mJalleLioViewModel.loadJalleLioList(1)

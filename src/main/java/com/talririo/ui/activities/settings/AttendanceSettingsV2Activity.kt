@@ -48,7 +48,7 @@ class AttendanceSettingsV2Activity : BaseActivity<ActivityAttendanceSettingsV2Bi
     private fun openLocationSettings() {
         // The config is null until the fetch has delivered it, so a tap before then shows a toast
         // and opens nothing.
-        val config = viewModel.attendanceConfig.f()
+        val config = viewModel.getAttendanceConfig().f()
         if (config == null) {
             showErrorToast("Please wait...!")
             return
@@ -62,7 +62,7 @@ class AttendanceSettingsV2Activity : BaseActivity<ActivityAttendanceSettingsV2Bi
     }
 
     private fun openSelfieSettings() {
-        val config = viewModel.attendanceConfig.f()
+        val config = viewModel.getAttendanceConfig().f()
         if (config == null) {
             showErrorToast("Please wait...!")
             return
@@ -75,7 +75,7 @@ class AttendanceSettingsV2Activity : BaseActivity<ActivityAttendanceSettingsV2Bi
     }
 
     private fun openFaceSettings() {
-        val config = viewModel.attendanceConfig.f()
+        val config = viewModel.getAttendanceConfig().f()
         if (config == null) {
             showErrorToast("Please wait...!")
             return
@@ -93,7 +93,7 @@ class AttendanceSettingsV2Activity : BaseActivity<ActivityAttendanceSettingsV2Bi
 
         // Keeps only items flagged show that have a title. If the list has not loaded, this is
         // null and setItems receives null.
-        val list = viewModel.attendanceList.f()?.filter { it.show && it.title != null }
+        val list = viewModel.getAttendanceList().f()?.filter { it.show && it.title != null }
         // A new adapter is built on every config emission, so repeated emissions rebuild the whole
         // list.
         adapter = AttendanceSettingsAdapter(vernacularHelper, this)
@@ -103,41 +103,41 @@ class AttendanceSettingsV2Activity : BaseActivity<ActivityAttendanceSettingsV2Bi
         // Only the location and face settings carry a switch state from the config
         list?.forEach {
             if (it.key == "RESTRICTED_LOCATION") {
-                it.enable = viewModel.attendanceConfig.f()?.restrictedLocation!!
+                it.enable = viewModel.getAttendanceConfig().f()?.restrictedLocation!!
             } else if (it.key == "FACE_ATTENDANCE") {
-                it.enable = viewModel.attendanceConfig.f()?.photoEnabled!!
+                it.enable = viewModel.getAttendanceConfig().f()?.photoEnabled!!
             }
         }
     }
 
     private fun observeViewModels() {
         // Null configs are ignored, so the list is populated only once a config exists.
-        viewModel.attendanceConfig.observe(this) { config ->
+        viewModel.getAttendanceConfig().observe(this) { config ->
             if (config == null) return@i
             populateSettings()
         }
 
         // Only the null message is handled here, to close the progress dialog; non-null messages
         // show nothing.
-        viewModel.progressMessage.observe(this) { message ->
+        viewModel.getProgressMessage().observe(this) { message ->
             if (message == null) {
                 dismissProgressDialog()
             }
         }
 
-        viewModel.messageError.observe(this) { error ->
+        viewModel.getMessageError().observe(this) { error ->
             if (error == null) return@i
             showErrorToast(error)
         }
 
-        viewModel.attendanceList.observe(this) {
+        viewModel.getAttendanceList().observe(this) {
             // A null or empty list stops the chain, so startAddressFetch is not called.
             if (it == null || it.isEmpty()) return@i
             viewModel.startAddressFetch()
         }
 
         // A null status closes the dialog; any other value shows it with that text.
-        startJaldaDorViewModel.statusMessage.observe(this) { message ->
+        startJaldaDorViewModel.getStatusMessage.observe(this) { message ->
             if (message == null) {
                 dismissProgressDialog()
                 return@i
@@ -146,7 +146,7 @@ class AttendanceSettingsV2Activity : BaseActivity<ActivityAttendanceSettingsV2Bi
             showLoadingDialog(message, false)
         }
 
-        startJaldaDorViewModel.errorMessage.observe(this) { message ->
+        startJaldaDorViewModel.getErrorMessage.observe(this) { message ->
             if (message == null) return@i
             showErrorToast(message)
         }

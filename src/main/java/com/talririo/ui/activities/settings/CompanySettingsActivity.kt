@@ -53,21 +53,21 @@ class CompanySettingsActivity : BaseActivity<StatsCardBinding>() {
         }
         // Empty values are skipped, so each text view becomes visible only after a non-empty value
         // arrives.
-        viewModel.companyName.observe(this) {
+        viewModel.getCompanyName().observe(this) {
             if (TextUtils.isEmpty(it)) {
                 return@i
             }
             binding.companyNameText.visibility = View.VISIBLE
             binding.companyNameText.text = it
         }
-        viewModel.aboutCompany.observe(this) {
+        viewModel.getAboutCompany().observe(this) {
             if (TextUtils.isEmpty(it)) {
                 return@i
             }
             binding.aboutText.visibility = View.VISIBLE
             binding.aboutText.text = it
         }
-        viewModel.companySize.observe(this) {
+        viewModel.getCompanySize().observe(this) {
             if (TextUtils.isEmpty(it)) {
                 return@i
             }
@@ -76,7 +76,7 @@ class CompanySettingsActivity : BaseActivity<StatsCardBinding>() {
             // string.
             binding.companySizeText.text = getLocalizedString("<staff>_Staff_Members", it)
         }
-        viewModel.industry.observe(this) {
+        viewModel.getIndustry().observe(this) {
             if (TextUtils.isEmpty(it)) {
                 return@i
             }
@@ -92,7 +92,7 @@ class CompanySettingsActivity : BaseActivity<StatsCardBinding>() {
             binding.cityText.text = it
         }
 
-        viewModel.logoUrl.observe(this) {
+        viewModel.getLogoUrl().observe(this) {
             if (TextUtils.isEmpty(it)) {
                 return@i
             }
@@ -100,7 +100,7 @@ class CompanySettingsActivity : BaseActivity<StatsCardBinding>() {
             Glide.with(this).asDrawable().apply(AppUtils.getProfileImageOptions(true))
                 .placeholder(R.drawable.ic_company_placeholder).error(R.drawable.ic_company_placeholder).load(it).into(binding.imageView)
         }
-        viewModel.errorMessage.observe(this) {
+        viewModel.getErrorMessage().observe(this) {
             if (TextUtils.isEmpty(it)) {
                 return@i
             }

@@ -189,24 +189,24 @@ class EntryExitTrackingSettingsActivity : BaseActivity<AbstractFormBinding>() {
             }
         })
         // Every non-null save status message is shown as an error toast.
-        mAttendanceTrackingViewModel.saveStatus.observe(this, Observer { message ->
+        mAttendanceTrackingViewModel.getSaveStatus().observe(this, Observer { message ->
             message ?: return@Observer
             showErrorToast(message)
         })
 
 
         // Configuration fetched
-        mAttendanceTrackingViewModel.configData.observe(this, Observer { data ->
+        mAttendanceTrackingViewModel.getConfigData().observe(this, Observer { data ->
             data ?: return@Observer
             hideShimmer()
             populateSettings(data)
         })
-        mAttendanceTrackingViewModel.configStatus.observe(this, Observer { response ->
+        mAttendanceTrackingViewModel.getConfigStatus().observe(this, Observer { response ->
             response ?: return@Observer
             hideShimmer()
         })
         // Error handling
-        mAttendanceTrackingViewModel.configError.observe(this, Observer { error ->
+        mAttendanceTrackingViewModel.getConfigError().observe(this, Observer { error ->
             error ?: return@Observer
             hideShimmer()
         })

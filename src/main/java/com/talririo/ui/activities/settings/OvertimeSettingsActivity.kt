@@ -58,11 +58,11 @@ class OvertimeSettingsActivity :
 
     private fun hookViewModelTask() {
         viewModel = ViewModelProvider(this).get(PayrollConfigViewModel::class.java)
-        viewModel.payrollConfig.observe(
+        viewModel.getPayrollConfig().observe(
             this,
             Observer(::handleConfigResponse)
         )
-        viewModel.configError.observe(
+        viewModel.getConfigError().observe(
             this,
             Observer(::handleError)
         )
@@ -126,7 +126,7 @@ class OvertimeSettingsActivity :
         adapter = OvertimeMethodsAdapter(this)
         // Preselects the method matching the current config. If none matches, nothing is checked
         // and selectedPosition stays 0.
-        val index = response.methodList.indexOfFirst { it.type == viewModel.payrollConfig.value?.overtimeCalculationType }
+        val index = response.methodList.indexOfFirst { it.type == viewModel.getPayrollConfig().value?.overtimeCalculationType }
         if (index != -1) {
             response.methodList[index].isChecked = true
             selected = response.methodList[index]

@@ -47,8 +47,8 @@ class PayrollSettingsActivity : BaseActivity<SettingsScreenBindingBase>() {
         // hides this dialog.
         progressDialog = ProgressDialog(this).apply { setCancelable(false) }
 
-        viewModel.loadingState.observe(this) { onProgressMessage(this, it) }
-        viewModel.errorMessage.observe(this) { onSnackbarMessage(this, it) }
+        viewModel.getLoadingState().observe(this) { onProgressMessage(this, it) }
+        viewModel.getErrorMessage().observe(this) { onSnackbarMessage(this, it) }
         viewModel.getEnableAutoPayroll(false).observe(this) { onPayrollEnabledChanged(this, it) }
         viewModel.getPfEligibility(false).observe(this) { onPfChanged(this, it) }
         viewModel.getEsiEligibility(false).observe(this) { onEsiChanged(this, it) }
@@ -59,9 +59,9 @@ class PayrollSettingsActivity : BaseActivity<SettingsScreenBindingBase>() {
         viewModel.getSbEligibility(false).observe(this) { onFourthOptionChanged(this, it) }
         viewModel.getLwfEligibility(false).observe(this) { onLwfChanged(this, it) }
         viewModel.getPfPercentage(0.0).observe(this) { onPfSlabChanged(this, it) }
-        viewModel.payrollFromDate.observe(this) { onProcessingDateChanged(this, it) }
-        viewModel.payrollConfig.observe(this) { onPayrollConfigLoaded(this, it) }
-        viewModel.allowanceMetaList.observe(this) { onAllowanceListLoaded(this, it) }
+        viewModel.getPayrollFromDate().observe(this) { onProcessingDateChanged(this, it) }
+        viewModel.getPayrollConfig().observe(this) { onPayrollConfigLoaded(this, it) }
+        viewModel.getAllowanceMetaList().observe(this) { onAllowanceListLoaded(this, it) }
     }
 
     private fun bindClickListeners() {
@@ -220,7 +220,7 @@ class PayrollSettingsActivity : BaseActivity<SettingsScreenBindingBase>() {
     }
 
     private fun validateDate(): Boolean {
-        if (viewModel.payrollFromDate.value == null) {
+        if (viewModel.getPayrollFromDate().value == null) {
             binding.processingDateInputLayout.error = "Please choose payroll processing date..!"
             return false
         }
@@ -473,7 +473,7 @@ class PayrollSettingsActivity : BaseActivity<SettingsScreenBindingBase>() {
         // Rolls the chosen date forward a month at a time until it is strictly later than now. A
         // date equal to now also moves. For example, with today at 20 March 10:00 and a stored
         // date of 5 March 10:00, the result is 5 April 10:00.
-        processingCalendar.time = viewModel.payrollFromDate.value!!
+        processingCalendar.time = viewModel.getPayrollFromDate().value!!
         while (processingCalendar.timeInMillis <= todayCal.timeInMillis) {
             processingCalendar.add(Calendar.MONTH, 1)
         }
@@ -631,7 +631,7 @@ class PayrollSettingsActivity : BaseActivity<SettingsScreenBindingBase>() {
         binding.pfSlabRadio.text = getLocalizedString(
             "label_pf_default_option",
             pfPercentage.toString(),
-            viewModel.payrollConfig.value?.pfSlabValue.toString()
+            viewModel.getPayrollConfig().value?.pfSlabValue.toString()
         )
     }
 

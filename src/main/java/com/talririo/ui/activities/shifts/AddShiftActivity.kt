@@ -245,14 +245,14 @@ class AddShiftActivity : BaseActivity<ActivityAddShiftBinding>() {
 
         // Each handler dismisses the progress dialog first. A null value is ignored only after
         // that.
-        viewModel.addShiftResult.observe(this) { shift -> handleCreateSuccess(shift) }
+        viewModel.getAddShiftResult.observe(this) { shift -> handleCreateSuccess(shift) }
 
-        viewModel.addShiftError.observe(this) { throwable -> handleCreateError(throwable) }
+        viewModel.getAddShiftError.observe(this) { throwable -> handleCreateError(throwable) }
 
         //Edit API Response
-        viewModel.editShiftResult.observe(this) { shift -> handleEditSuccess(shift) }
+        viewModel.getEditShiftResult.observe(this) { shift -> handleEditSuccess(shift) }
 
-        viewModel.editShiftError.observe(this) { throwable -> handleEditError(throwable) }
+        viewModel.getEditShiftError.observe(this) { throwable -> handleEditError(throwable) }
 
     }
 

@@ -179,14 +179,14 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
     private fun observeViewModel() {
         viewModel = ViewModelProvider(this)[ShiftViewModel::class.java]
         viewModel.shiftDetail3.observe(this) { onShiftLoaded(it) }
-        viewModel.shiftDetailError.observe(this) { onShiftFetchError(it) }
-        viewModel.deleteShiftResult.observe(this) { onShiftDeleted(it) }
-        viewModel.deleteShiftError.observe(this) { onShiftDeleteError(it) }
-        viewModel.shiftMessage.observe(this) { onDeleteCheckResult(it) }
-        viewModel.bulkAssignResult.observe(this) { onStaffAssigned(it) }
-        viewModel.bulkAssignError.observe(this) { onZalveLixError(it) }
-        viewModel.bulkRemoveResult.observe(this) { onStaffRemoved(it) }
-        viewModel.bulkRemoveError.observe(this) { onStaffRemoveError(it) }
+        viewModel.getShiftDetailError.observe(this) { onShiftFetchError(it) }
+        viewModel.getDeleteShiftResult.observe(this) { onShiftDeleted(it) }
+        viewModel.getDeleteShiftError.observe(this) { onShiftDeleteError(it) }
+        viewModel.getShiftMessage.observe(this) { onDeleteCheckResult(it) }
+        viewModel.getBulkAssignResult.observe(this) { onStaffAssigned(it) }
+        viewModel.getBulkAssignError.observe(this) { onZalveLixError(it) }
+        viewModel.getBulkRemoveResult.observe(this) { onStaffRemoved(it) }
+        viewModel.getBulkRemoveError.observe(this) { onStaffRemoveError(it) }
     }
 
     private fun onShiftLoaded(shiftModel: ShiftModel?) {

@@ -129,7 +129,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
             }
         }
 
-        viewModel.attendanceConfigError.observe(this) { throwable ->
+        viewModel.attendanceConfigErrorState.observe(this) { throwable ->
             dismissProgressDialog()
             var errorMessage = getLocalizedString("generic_error_message")
             if (throwable.message != null && !throwable.message.isNullOrBlank()) {
@@ -193,7 +193,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
             }
         }
 
-        viewModel.payrollConfigError.observe(this) { throwable ->
+        viewModel.payrollConfigErrorState.observe(this) { throwable ->
             dismissProgressDialog()
             var errorMessage = getLocalizedString("generic_error_message")
             if (throwable.message != null && !throwable.message.isNullOrBlank()) {
@@ -234,7 +234,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
             }
         }
 
-        viewModel.employeeProfileError.observe(this) {
+        viewModel.employeeProfileErrorObserved.observe(this) {
             dismissProgressDialog()
             // NOT_FOUND means the number has no profile yet, so step 1 is submitted and the pager
             // moves to step 2. This happens only while step 1 is the current page.

@@ -124,7 +124,7 @@ class AddStaffPayrollConfigActivity : BaseActivity<ActivityAddStaffPayrollConfig
     private fun bindViewModels() {
         staffViewModel = ViewModelProvider(this).get(EmployeeProfileViewModel::class.java)
         payrollViewModel = ViewModelProvider(this).get(PayrollViewModel::class.java)
-        payrollViewModel.payrollList.observe(this) { state: List<GenericKeyValueResponse>? ->
+        payrollViewModel.getPayrollList().observe(this) { state: List<GenericKeyValueResponse>? ->
 
             state ?: return@observe
             val copy = ArrayList<GenericKeyValueResponse>().apply { addAll(state) }
@@ -155,11 +155,11 @@ class AddStaffPayrollConfigActivity : BaseActivity<ActivityAddStaffPayrollConfig
             // a state.
             if (selectedState?.key == null) mBinding.secondInputLayout.visibility = View.VISIBLE
         }
-        payrollViewModel.payoutError.observe(this) { error: Throwable? ->
+        payrollViewModel.getPayoutError().observe(this) { error: Throwable? ->
             error ?: return@observe
             CrashLogger.recordException("PayrollConfigActivity>>", error, false)
         }
-        payrollViewModel.payrollStateFilter.observe(this) { response: PayrollStateFilterModel? ->
+        payrollViewModel.getPayrollStateFilter().observe(this) { response: PayrollStateFilterModel? ->
             response ?: return@observe
             // Closes the loading dialog opened by loadStateRules.
             dismissProgressDialog()
@@ -183,7 +183,7 @@ class AddStaffPayrollConfigActivity : BaseActivity<ActivityAddStaffPayrollConfig
                 )
             }
         }
-        payrollViewModel.requestStateError.observe(this) { error: Throwable? ->
+        payrollViewModel.getRequestStateError().observe(this) { error: Throwable? ->
             error ?: return@observe
             dismissProgressDialog()
             CrashLogger.recordException("PayrollConfigActivity>>", error, false)
@@ -191,7 +191,7 @@ class AddStaffPayrollConfigActivity : BaseActivity<ActivityAddStaffPayrollConfig
         payrollViewModel.payrollRules.observe(this) { response: PayrollConfigResponse? ->
             kotlin.run { }
         }
-        payrollViewModel.actionError.observe(this) { error: Throwable? ->
+        payrollViewModel.getActionError().observe(this) { error: Throwable? ->
             error ?: return@observe
             dismissProgressDialog()
             CrashLogger.recordException("PayrollConfigActivity>>", error, false)

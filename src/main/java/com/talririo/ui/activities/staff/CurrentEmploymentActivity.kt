@@ -254,7 +254,7 @@ class CurrentEmploymentActivity : BaseActivity<SummaryCardBinding>() {
             jalleLioModel?.run { updateExitState() }
         })
 
-        exitViewModel.detailError.observe(this, Observer { error ->
+        exitViewModel.getDetailError().observe(this, Observer { error ->
             error ?: return@Observer
 
             var message: String = getLocalizedString("generic_error_message")

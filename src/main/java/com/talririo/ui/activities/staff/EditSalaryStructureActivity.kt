@@ -97,7 +97,7 @@ class EditSalaryStructureActivity : BaseActivity<AbstractScreenBinding>(),
 
         payrollViewModel.payrollConfig.observe(this) { onPayrollConfigLoaded(it) }
         payrollViewModel.errorPayrollConfig.observe(this) { onPayrollConfigError(it) }
-        payrollViewModel.salaryComponents.observe(this) { onSalaryComponentsLoaded(it) }
+        payrollViewModel.getSalaryComponents().observe(this) { onSalaryComponentsLoaded(it) }
         payrollViewModel.errorSalaryComponents.observe(this) { onSalaryComponentsError(it) }
         payrollViewModel.submitSalaryResponse.observe(this) { onSaveSuccess(it) }
         payrollViewModel.submitSalaryError.observe(this) { onSaveError(it) }

@@ -96,7 +96,7 @@ class GeofencingLocationsListActivity : BaseActivity<ShimmerListScreenBinding>()
         attendanceLocationsViewModel =
             ViewModelProvider(this).get(RestrictedAttendanceLocationViewModel::class.java)
         attendanceLocationsViewModel.employeeId = intent.getStringExtra("intent_args_staff_id")
-        attendanceLocationsViewModel.employeeList.observe(
+        attendanceLocationsViewModel.getEmployeeList().observe(
             this,
             this::onLocationsLoaded
         )
@@ -117,7 +117,7 @@ class GeofencingLocationsListActivity : BaseActivity<ShimmerListScreenBinding>()
             showLocationList()
         }
         // Assigned even when the list is empty, so rows from an earlier load are cleared.
-        locationListAdapter.items = list
+        locationListAdapter.getItems() = list
         locationListAdapter.setFooterVisible(false)
     }
 

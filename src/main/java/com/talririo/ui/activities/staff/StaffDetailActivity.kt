@@ -717,7 +717,7 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
 
     private fun observeExitState() {
         jalleLioViewModel.jalleLioDetail2.observe(this) { detail -> detail?.let { bindJalleLio(it) } }
-        jalleLioViewModel.detailError.observe(this) { error ->
+        jalleLioViewModel.getDetailError().observe(this) { error ->
             error?.let {
                 // A "NOT FOUND" message suppresses the error entirely. "GENERIC_ERROR" or an empty
                 // message falls back to the localized generic text. Any other message is shown as
@@ -738,14 +738,14 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
                 else dismissProgressDialog()
             }
         }
-        jalleLioViewModel.actionResponse.observe(this) { response ->
+        jalleLioViewModel.getActionResponse().observe(this) { response ->
             response?.let {
                 // After any successful exit action, the same staff-id call is repeated so the exit
                 // block is re-bound.
                 if (employeeId.isNotEmpty()) jalleLioViewModel.cancelExitRequest(employeeId)
             }
         }
-        jalleLioViewModel.actionError.observe(this) {
+        jalleLioViewModel.getActionError().observe(this) {
             it?.let {
                 var message: String? = getLocalizedString("generic_error_message")
                 if (!it.message.isNullOrEmpty() && it.message != "GENERIC_ERROR") message = it.message

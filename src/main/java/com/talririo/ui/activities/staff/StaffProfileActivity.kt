@@ -507,7 +507,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
         this.loginViewModel.switchRoleFailure.observe(this) {
             onRoleSwitchError(it)
         }
-        this.attendanceLocationsViewModel.employeeList.observe(this) {
+        this.attendanceLocationsViewModel.getEmployeeList().observe(this) {
             onAttendanceLocationsLoaded(it)
         }
 

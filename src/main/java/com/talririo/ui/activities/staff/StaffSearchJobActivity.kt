@@ -47,7 +47,7 @@ class StaffSearchJobActivity : BaseActivity<CardDetailBinding>() {
         // Observers are attached before the request so its result reaches onExitStatusChanged and
         // onExitError.
         viewModel.jalleLioDetail2.observe(this@StaffSearchJobActivity) { onExitStatusChanged(it) }
-        viewModel.detailError.observe(this@StaffSearchJobActivity) { onExitError(it) }
+        viewModel.getDetailError().observe(this@StaffSearchJobActivity) { onExitError(it) }
         viewModel.cancelExitRequest(UserPreference.getHrmsUserId())
     }
 

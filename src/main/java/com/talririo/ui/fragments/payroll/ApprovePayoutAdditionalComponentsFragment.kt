@@ -93,13 +93,13 @@ class ApprovePayoutAdditionalComponentsFragment : BaseFragment<ApprovePayoutBind
             )
         // The observers are tied to the view lifecycle, so they stop when the view is destroyed
         // and are added again on recreation.
-        mPayrollViewModel.staffPayrollData.observe(
+        mPayrollViewModel.getStaffPayrollData().observe(
             viewLifecycleOwner
         ) { t -> onPayrollLoaded(t) }
-        mPayrollViewModel.salaryStructure.observe(
+        mPayrollViewModel.getSalaryStructure().observe(
             viewLifecycleOwner
         ) { t -> onComponentsLoaded(t) }
-        mPayrollViewModel.structureError.observe(
+        mPayrollViewModel.getStructureError().observe(
             viewLifecycleOwner
         ) { t -> onPayrollError(t) }
     }

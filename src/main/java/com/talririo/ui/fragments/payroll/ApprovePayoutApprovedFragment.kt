@@ -202,13 +202,13 @@ class ApprovePayoutApprovedFragment : BaseFragment<PayoutApprovedBinding>(),
      * is dismissed only by openPayslip or onPayslipError.
      */
     private fun onDownloadPayslipClick(v: View) {
-        val data = payrollViewModel.staffPayrollData.value
+        val data = payrollViewModel.getStaffPayrollData().value
         val employeeId = data?.employeeId ?: return
 
         showProgressDialog(getVernacularText("label_downloading_payslip"), true)
         payrollViewModel.loadAllowanceDeductions(
             employeeId,
-            payrollViewModel.staffPayrollData.value!!.fromDate
+            payrollViewModel.getStaffPayrollData().value!!.fromDate
         )
     }
     private fun openDocument(url: String, type: String) {
@@ -235,12 +235,12 @@ class ApprovePayoutApprovedFragment : BaseFragment<PayoutApprovedBinding>(),
         payrollViewModel = activity?.let { ViewModelProviders.of(it).get(PayrollViewModel::class.java) }!!
         // Observers use viewLifecycleOwner, so they are dropped when the view is destroyed and
         // added again when it is recreated.
-        payrollViewModel.staffPayrollData.observe(viewLifecycleOwner) { this.onPayrollLoaded(it) }
-        payrollViewModel.addComponentsResult.observe(viewLifecycleOwner) { this.bindComponentsResponse(it) }
-        payrollViewModel.componentsResult.observe(viewLifecycleOwner) { this.onComponentsLoaded(it) }
-        payrollViewModel.approveError.observe(viewLifecycleOwner) { this.onLoadError(it) }
-        payrollViewModel.documentUrlModel.observe(viewLifecycleOwner) { this.openPayslip(it) }
-        payrollViewModel.documentError.observe(viewLifecycleOwner) { this.onPayslipError(it) }
+        payrollViewModel.getStaffPayrollData().observe(viewLifecycleOwner) { this.onPayrollLoaded(it) }
+        payrollViewModel.getAddComponentsResult().observe(viewLifecycleOwner) { this.bindComponentsResponse(it) }
+        payrollViewModel.getComponentsResult().observe(viewLifecycleOwner) { this.onComponentsLoaded(it) }
+        payrollViewModel.getApproveError().observe(viewLifecycleOwner) { this.onLoadError(it) }
+        payrollViewModel.getDocumentUrlModel().observe(viewLifecycleOwner) { this.openPayslip(it) }
+        payrollViewModel.getDocumentError().observe(viewLifecycleOwner) { this.onPayslipError(it) }
     }
 
     /**

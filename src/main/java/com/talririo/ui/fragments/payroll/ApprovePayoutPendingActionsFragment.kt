@@ -140,7 +140,7 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
         attendanceListViewModel = ViewModelProviders.of(this)[AttendanceViewModel::class.java]
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed and avoids
         // duplicate observers when the view is recreated.
-        payrollViewModel.staffPayrollData.observe(viewLifecycleOwner) {
+        payrollViewModel.getStaffPayrollData().observe(viewLifecycleOwner) {
             onPayrollChanged(it)
         }
         attendanceListViewModel.observeStats().observe(viewLifecycleOwner) {
@@ -182,7 +182,7 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
         mBinding.approvedRecycler.apply {
             // Read once when the adapter is built, so a payroll value arriving later does not
             // change actionVisibility.
-            val payrollData = payrollViewModel.staffPayrollData.value
+            val payrollData = payrollViewModel.getStaffPayrollData().value
             // shown only while no employee id is available
             val actionVisibility = if (payrollData?.employeeId.isNullOrEmpty()) View.VISIBLE else View.GONE
             leaveAdapter =
@@ -532,17 +532,17 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
         // The range is kept in fields so later pages stay within the same period. This needs
         // staffPayrollData to be set and both dates to parse.
         startDate = DateUtils.getDateFromISODateString(
-            payrollViewModel.staffPayrollData.value!!.fromDate,
+            payrollViewModel.getStaffPayrollData().value!!.fromDate,
             "yyyy-MM-dd",
             TimeZone.getDefault()
         )!!
         endDate = DateUtils.getDateFromISODateString(
-            payrollViewModel.staffPayrollData.value!!.toDate,
+            payrollViewModel.getStaffPayrollData().value!!.toDate,
             "yyyy-MM-dd",
             TimeZone.getDefault()
         )!!
         // Without an employee id, the dates are still stored but no page is requested.
-        payrollViewModel.staffPayrollData.value?.employeeId?.let {
+        payrollViewModel.getStaffPayrollData().value?.employeeId?.let {
             attendanceListViewModel.refreshFirstPage(
                 it,
                 startDate,
@@ -552,7 +552,7 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
     }
 
     private fun fetchNextAttendancePage() {
-        payrollViewModel.staffPayrollData.value?.employeeId?.let {
+        payrollViewModel.getStaffPayrollData().value?.employeeId?.let {
             attendanceListViewModel.fetchPageByMonth(
                 it,
                 startDate,
@@ -670,7 +670,7 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
     private fun onAttendanceItemClick(position: Int, view: View, model: AttendanceListResponse) {
         selectedPosition = position
         // The intent is null unless the employee id, the context and model.id are all present.
-        val intent = payrollViewModel.staffPayrollData.value?.employeeId?.let { employeeId ->
+        val intent = payrollViewModel.getStaffPayrollData().value?.employeeId?.let { employeeId ->
                 context?.let { ctx ->
                     model.id?.let { id ->
                         AttendanceActivity.newDetailIntent(ctx, employeeId, id, analyticsParams)

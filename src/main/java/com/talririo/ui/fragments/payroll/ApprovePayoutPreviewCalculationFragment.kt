@@ -127,14 +127,14 @@ class ApprovePayoutPreviewCalculationFragment : BaseFragment<ApprovePayoutPrevie
         payrollViewModel = activity?.let {
             ViewModelProviders.of(it).get(PayrollViewModel::class.java)
         }!!
-        payrollViewModel.staffPayrollData.observe(viewLifecycleOwner) { v ->
+        payrollViewModel.getStaffPayrollData().observe(viewLifecycleOwner) { v ->
             this.onPayrollLoaded(v)
         }
 
-        payrollViewModel.addComponentsResult.observe(viewLifecycleOwner) { v ->
+        payrollViewModel.getAddComponentsResult().observe(viewLifecycleOwner) { v ->
             this.onPreviewResponse(v)
         }
-        payrollViewModel.componentError.observe(viewLifecycleOwner) { v: Throwable? ->
+        payrollViewModel.getComponentError().observe(viewLifecycleOwner) { v: Throwable? ->
             this.onPreviewError(
                 v
             )
