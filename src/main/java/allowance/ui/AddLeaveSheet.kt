@@ -105,8 +105,8 @@ class AddLeaveSheet : AttendanceBottomSheet() {
             binding.afterSection1.buttonSubmit.text = "Save Changes"
             binding.afterSection1.buttonDelete.text = "Delete"
             binding.afterSection1.buttonDelete.visibility = View.VISIBLE
-            viewModel.setDuration(leaveResponse!!.isFullDay)
-            viewModel.setPaid(leaveResponse!!.isPaidLeave)
+            viewModel.setDuration(leaveResponse!!.isFullDay())
+            viewModel.setPaid(leaveResponse!!.isPaidLeave())
         } else {
             binding.afterSection1.textViewTitle.text = vernacularHelper.getString("label_add_leave")
             binding.afterSection1.buttonSubmit.text = vernacularHelper.getString("button_add_leave")

@@ -267,8 +267,8 @@ class EditAttendanceSheet : AttendanceBottomSheet() {
         if (viewModel.getClockOutTime() == null) {
             // With no clock-out, both clock-out flags are cleared, so the no-change check below
             // depends only on clock-in.
-            viewModel.isClockOutChanged = false
-            viewModel.isClockOutPending = false
+            viewModel.isClockOutChanged() = false
+            viewModel.isClockOutPending() = false
         } else {
             val clockInTime = DateUtils.formatDate(viewModel.getClockInTime(), "HH:mm")
             val clockOutTime = DateUtils.formatDate(viewModel.getClockOutTime(), "HH:mm")
@@ -283,8 +283,8 @@ class EditAttendanceSheet : AttendanceBottomSheet() {
         }
 
         // Submitting is refused when no pending or changed flag is set.
-        if (!viewModel.isClockOutPending && !viewModel.isClockInPending &&
-                !viewModel.isClockInChanged && !viewModel.isClockOutChanged) {
+        if (!viewModel.isClockOutPending() && !viewModel.isClockInPending() &&
+                !viewModel.isClockInChanged() && !viewModel.isClockOutChanged()) {
             showToast(mVernacularHelper.getString("error_no_change_detected"), false)
             return false
         }
@@ -319,7 +319,7 @@ class EditAttendanceSheet : AttendanceBottomSheet() {
         bundle.putString("CLOCK_IN_BEFORE", clockInBefore)
         bundle.putString("CLOCK_IN_AFTER", viewModel.formatClockInTime())
 
-        if (viewModel.isClockOutChanged || viewModel.isClockOutPending) {
+        if (viewModel.isClockOutChanged() || viewModel.isClockOutPending()) {
             val clockOutBefore = viewModel.getOriginalClockOut()?.let {
                 DateUtils.formatDate(it, "hh:mm")
             }

@@ -290,13 +290,13 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
   }
 
   private fun bindWage(employeeResponse: EmployeeOvertimeWageResponse) {
-    if (!employeeResponse.isManualInput) {
+    if (!employeeResponse.isManualInput()) {
       val hourlyWage = employeeResponse.overTimeHourlyWage.toString().toDouble()
       viewModel.setRate(hourlyWage)
       binding.leftPane.amountInput.setText(hourlyWage.toString())
       // Inside this branch isManualInput is false, so the amount field is always locked to the
       // fetched hourly wage.
-      binding.leftPane.amountLayout.isEnabled = employeeResponse.isManualInput
+      binding.leftPane.amountLayout.isEnabled = employeeResponse.isManualInput()
     }
 
     binding.leftPane.calculationNoteContainer.visibility = View.VISIBLE

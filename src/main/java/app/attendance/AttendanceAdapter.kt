@@ -64,9 +64,9 @@ class AttendanceAdapter(
         if(oldData!=null) {
             val index = items.lastIndexOf(oldData)
             // A full-day leave sets leave, and a partial leave is recorded as its inverse.
-            oldData.leave = data.isFullDay
+            oldData.leave = data.isFullDay()
 
-            oldData.setPartialLeave(data.isFullDay.not())
+            oldData.setPartialLeave(data.isFullDay().not())
             oldData.leaveLedgerResponse = data
             // The same object is written back at its own index so that the row is rebound.
             replaceItemAt(oldData,index)
@@ -275,7 +275,7 @@ class AttendanceAdapter(
             binding.labelThree.text=model.displayClockOutTag
 
             // An auto clock-out shows labelOne instead of the clock-out location.
-            if(model.isAutoClockedOut){
+            if(model.isAutoClockedOut()){
                 binding.valueThree.visibility =View.GONE
                 binding.labelOne.visibility= View.VISIBLE
             }else{
@@ -288,7 +288,7 @@ class AttendanceAdapter(
 
             binding.apply {
                 when {
-                    model.isRegularisationApproved -> {
+                    model.isRegularisationApproved() -> {
                         valueOne.text = translator.getString("label_adjustment_approved")
                         valueOne.setTextColor(
                             ContextCompat.getColor(
@@ -306,7 +306,7 @@ class AttendanceAdapter(
                             valueOne.visibility =
                                 if (UserPreference.isStaff()) View.VISIBLE else View.GONE
                     }
-                    model.isRegularisationRejected -> {
+                    model.isRegularisationRejected() -> {
                         valueOne.text = translator.getString("label_adjustment_rejected")
                         valueOne.setTextColor(
                             ContextCompat.getColor(
@@ -324,7 +324,7 @@ class AttendanceAdapter(
                             valueOne.visibility =
                                 if (UserPreference.isStaff()) View.VISIBLE else View.GONE
                     }
-                    model.isRegularisationRaised -> {
+                    model.isRegularisationRaised() -> {
                         valueOne.text = translator.getString("label_adjustment_requested")
                         valueOne.setTextColor(
                             ContextCompat.getColor(
@@ -444,7 +444,7 @@ class AttendanceAdapter(
                     // The adjust-time title is relabelled only when isOffDay is exactly false.
                     // When it is null or true, the menu keeps its own title.
                     if (model.isOffDay != null && model.isOffDay!! == false){
-                        popupMenu.menu.findItem(R.id.menu_adjust_time).title = translator.getString(if (model.isRegularisationRaised) "edit_adjust_time" else "adjust_time")
+                        popupMenu.menu.findItem(R.id.menu_adjust_time).title = translator.getString(if (model.isRegularisationRaised()) "edit_adjust_time" else "adjust_time")
                     }
 
                 }

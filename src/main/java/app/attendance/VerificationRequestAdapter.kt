@@ -83,7 +83,7 @@ class VerificationRequestAdapter(
             binding.detailsLayout.addView(view)
         }
         override fun bind(model: AttendanceLedgerDetailsResponse) {
-            if(model.isTypeCheckIn){
+            if(model.isTypeCheckIn()){
                 // Only a start drawable is set; the zeros leave the other sides without drawables.
                 binding.statusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_clock_in,0, 0, 0)
             }

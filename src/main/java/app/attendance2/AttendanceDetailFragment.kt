@@ -380,7 +380,7 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
         binding.markAbsentText.supportBackgroundTintList = myList
         binding.markAbsentText.setTextColor(resources.getColor(com.talririo.R.color.black))
         binding.statusTag.visibility = View.GONE
-        if (UserPreference.isStaff) {
+        if (UserPreference.isStaff()) {
             binding.markAbsentText.visibility = View.GONE
         }
     }
@@ -399,7 +399,7 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
         var myList1 = ColorStateList(states1, colors1)
         binding.markPresentText.supportBackgroundTintList = myList1
         binding.markPresentText.setTextColor(resources.getColor(com.talririo.R.color.black))
-        if (UserPreference.isStaff) {
+        if (UserPreference.isStaff()) {
             binding.markPresentText.visibility = View.GONE
         }
 
@@ -606,7 +606,7 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
         binding.statusTagDetails.setOnClickListener { showRejectionDialog() }
         binding.bookButton.setOnClickListener { openAdjustActivity() }
         if (attendance?.hasClockedIn() == true) {
-            if (attendance?.isClockInSelfieAvailable!!) {
+            if (attendance?.isClockInSelfieAvailable()!!) {
                 binding.clockInSelfie.selfieImageLayout.visibility = View.VISIBLE
                 Glide.with(requireContext()).load(attendance?.clockInSelfieUrl)
                     .into(binding.clockInSelfie.selfieLayout)
@@ -620,7 +620,7 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
         }
 
         if (attendance?.hasClockedOut() == true) {
-            if (attendance?.isClockOutSelfieAvailable!!) {
+            if (attendance?.isClockOutSelfieAvailable()!!) {
                 binding.clockOutSelfie.selfieImageLayout.visibility = View.VISIBLE
                 Glide.with(requireContext()).load(attendance?.clockOutSelfieUrl)
                     .into(binding.clockOutSelfie.selfieLayout)
@@ -635,8 +635,8 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
 
         // An unverified clock-in whose original selfie exists is tagged as under verification and
         // gets a pending chip. A verified one is tagged approved and loses the chip.
-        if (!attendance?.isClockInVerified!!) {
-            if (attendance?.isOriginalClockInSelfieExist!!) {
+        if (!attendance?.isClockInVerified()!!) {
+            if (attendance?.isOriginalClockInSelfieExist()!!) {
                 showClockInTag(
                     ContextCompat.getColor(
                         requireContext(),
@@ -646,8 +646,8 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
                 binding.clockInSelfie.pendingChip.visibility = View.VISIBLE
             }
         }
-        if (attendance?.isClockInVerified!!) {
-            if (attendance?.isOriginalClockInSelfieExist!!) {
+        if (attendance?.isClockInVerified()!!) {
+            if (attendance?.isOriginalClockInSelfieExist()!!) {
                 showClockInTag(
                     ContextCompat.getColor(
                         requireContext(),
@@ -657,8 +657,8 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
                 binding.clockInSelfie.pendingChip.visibility = View.GONE
             }
         }
-        if (!attendance?.isClockOutVerified!!) {
-            if (attendance?.isOriginalClockOutSelfieExist!!) {
+        if (!attendance?.isClockOutVerified()!!) {
+            if (attendance?.isOriginalClockOutSelfieExist()!!) {
                 showClockOutTag(
                     ContextCompat.getColor(
                         requireContext(),
@@ -669,8 +669,8 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
                 binding.clockOutSelfie.pendingChip.visibility = View.VISIBLE
             }
         }
-        if (attendance?.isClockOutVerified!!) {
-            if (attendance?.isOriginalClockOutSelfieExist!!) {
+        if (attendance?.isClockOutVerified()!!) {
+            if (attendance?.isOriginalClockOutSelfieExist()!!) {
                 showClockOutTag(
                     ContextCompat.getColor(
                         requireContext(),
@@ -707,7 +707,7 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
         // Runs after the verification tags, so a rejected punch always ends up with the
         // requires-approval tag and no pending chip, unless the action-button check below re-shows
         // the chip.
-        if (attendance?.isClockInRejected!!) {
+        if (attendance?.isClockInRejected()!!) {
             showClockInTag(
                 ContextCompat.getColor(
                     requireContext(),
@@ -716,7 +716,7 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
             )
             binding.clockInSelfie.pendingChip.visibility = View.GONE
         }
-        if (attendance?.isClockOutRejected!!) {
+        if (attendance?.isClockOutRejected()!!) {
             showClockOutTag(
                 ContextCompat.getColor(
                     requireContext(),
@@ -747,12 +747,12 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
         }
         // Only non-staff users can open the full original selfie.
         binding.clockInSelfie.selfieLayout.setOnClickListener {
-            if (!UserPreference.isStaff) {
+            if (!UserPreference.isStaff()) {
                 showFullImage(attendance?.originalClockInSelfie, "Clock-In Selfie (Full Image)")
             }
         }
         binding.clockOutSelfie.selfieLayout.setOnClickListener {
-            if (!UserPreference.isStaff) {
+            if (!UserPreference.isStaff()) {
                 showFullImage(attendance?.originalClockOutSelfie, "Clock-Out Selfie (Full Image)")
             }
         }
@@ -809,14 +809,14 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
 
         // Applied after the clock-out views are set, so an auto clock-out hides the location,
         // selfie, actions and messages and shows the auto text instead.
-        if (attendance?.isAutoClockedOut!!) {
+        if (attendance?.isAutoClockedOut()!!) {
             showAutoClockedOutState()
         }
 
-        if (UserPreference.isStaff)
+        if (UserPreference.isStaff())
             applyRoleVisibility()
 
-        if (attendance?.isLocationRestricted == true)
+        if (attendance?.isLocationRestricted() == true)
             setupLocationAddresses()
 
         updateEditButton()
@@ -904,15 +904,15 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
      * is approved or rejected, the button is disabled.
      */
     private fun updateEditButton() {
-        if (UserPreference.isStaff) {
-            if (attendance?.isRegularisationRaised == true) {
+        if (UserPreference.isStaff()) {
+            if (attendance?.isRegularisationRaised() == true) {
                 if (!attendance?.id.isNullOrBlank())
                     viewModel.updateAttendanceLedger(attendance?.id!!, null)
                 binding.bookButton.text = getVernacularText("edit_adjust_time")
             } else {
                 binding.bookButton.text = getVernacularText("adjust_time")
             }
-            if (attendance?.isRegularisationApproved == true || attendance?.isRegularisationRejected == true) {
+            if (attendance?.isRegularisationApproved() == true || attendance?.isRegularisationRejected() == true) {
                 binding.bookButton.isEnabled = false
             } else {
                 binding.bookButton.isEnabled = true
@@ -1064,7 +1064,7 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
             adjustment = responseObj.first()
             context?.let {
                 when {
-                    adjustment!!.isPending -> {
+                    adjustment!!.isPending() -> {
                         binding.statusTagDetails.visibility = View.GONE
                         binding.timeStatusText.text =
                             getVernacularText("label_adjustment_requested")
@@ -1083,7 +1083,7 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
                         binding.timeStatusText.visibility = View.VISIBLE
                     }
 
-                    adjustment!!.isApproved -> {
+                    adjustment!!.isApproved() -> {
                         binding.statusTagDetails.visibility = View.GONE
                         binding.timeStatusText.text =
                             getVernacularText("label_adjustment_approved")
@@ -1102,10 +1102,10 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
                         binding.timeStatusText.visibility = View.VISIBLE
                     }
 
-                    adjustment!!.isRejected -> {
+                    adjustment!!.isRejected() -> {
                         // The rejection-reason link is shown only to staff. Other users keep
                         // whatever visibility it already had.
-                        if (UserPreference.isStaff) {
+                        if (UserPreference.isStaff()) {
                             binding.statusTagDetails.visibility = View.VISIBLE
                         }
                         binding.timeStatusText.text =

@@ -73,7 +73,7 @@ class EmployeeAttendanceFragment : AttendanceFragment() {
 
     override fun init() {
         super.init()
-        if (UserPreference.isStaff) {
+        if (UserPreference.isStaff()) {
             addMarkAttendanceFragment()
             (binding as GridListBinding).primaryRecyclerView.visibility = View.GONE
         } else {
@@ -86,10 +86,10 @@ class EmployeeAttendanceFragment : AttendanceFragment() {
     override fun setupList() {
         super.setupList()
         attendanceListAdapter.apply {
-            actionEnabled = !UserPreference.isStaff
+            actionEnabled = !UserPreference.isStaff()
             filterState = AttendanceAdapter.FILTER_PENDING
             extraButtonVisible = false
-            headerVisible = !UserPreference.isStaff
+            headerVisible = !UserPreference.isStaff()
             notifyDataSetChanged()
         }
     }
@@ -101,7 +101,7 @@ class EmployeeAttendanceFragment : AttendanceFragment() {
     }
 
     override fun reloadAttendance() {
-        if (UserPreference.isStaff) {
+        if (UserPreference.isStaff()) {
             viewModel.reloadByRange(startDate.time, endDate.time)
         } else {
             (binding as GridListBinding).contentLayout.visibility = View.VISIBLE
@@ -118,7 +118,7 @@ class EmployeeAttendanceFragment : AttendanceFragment() {
     }
 
     override fun loadMoreItems() {
-        if (UserPreference.isStaff) {
+        if (UserPreference.isStaff()) {
             viewModel.fetchByRange(startDate.time, endDate.time)
         } else {
             val uniqueId = employeeId
@@ -134,7 +134,7 @@ class EmployeeAttendanceFragment : AttendanceFragment() {
 
     override fun refreshSummary() {
         // Staff users have no summary to refresh.
-        if (!UserPreference.isStaff) viewModel.loadAttendanceStats(startDate.time, endDate.time)
+        if (!UserPreference.isStaff()) viewModel.loadAttendanceStats(startDate.time, endDate.time)
     }
 
     /**
@@ -245,7 +245,7 @@ class EmployeeAttendanceFragment : AttendanceFragment() {
         // the previous month, so the end becomes startDate.
         if (nextEndDate.after(today)) {
             nextEndDate.set(Calendar.DAY_OF_MONTH, today.get(Calendar.DAY_OF_MONTH))
-            if (UserPreference.isStaff) {
+            if (UserPreference.isStaff()) {
                 nextEndDate.add(Calendar.DAY_OF_MONTH, -1)
                 if (nextEndDate.time.time < startDate.time.time)
                     nextEndDate.timeInMillis = startDate.time.time

@@ -127,7 +127,7 @@ class StaffListFragment : BaseFragment<SearchResultsBinding>(),
      * Intermediate states, including errors on later pages, keep the list visible. Any throwable
      * is handled whatever the state. A null result or state only dismisses the progress dialog.
      */
-    private fun handleStaffResult(q: NetworkStateResult<AdapterItem>?) {
+    private fun handleStaffResult(q: NetworkStateResult?) {
         dismissProgressDialog()
         if (q != null && q.networkState != null) {
             when (q.networkState!!) {

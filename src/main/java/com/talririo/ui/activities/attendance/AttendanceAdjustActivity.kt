@@ -80,7 +80,7 @@ class AttendanceAdjustActivity : BaseActivity<FormBinding3>(), BaseListAdapter.O
 
                 // Details are fetched only for a record that already has a request raised and a
                 // non-empty id. That makes the !! on the next call safe.
-                if (attendanceModel.isRegularisationRaised == true) {
+                if (attendanceModel.isRegularisationRaised() == true) {
                     val id = attendanceModel.id
                     if (!id.isNullOrEmpty()) {
                         showLoadingDialog(getLocalizedString("message_fetching_adjustment_details"), false)
@@ -314,7 +314,7 @@ class AttendanceAdjustActivity : BaseActivity<FormBinding3>(), BaseListAdapter.O
 
             // The updated model is returned to the caller so it can show the request as raised
             // without reloading.
-            attendanceModel.isRegularisationRaised = true
+            attendanceModel.isRegularisationRaised() = true
             val intent = Intent().apply {
                 putExtra("intent_args_attendance_model", attendanceModel)
             }

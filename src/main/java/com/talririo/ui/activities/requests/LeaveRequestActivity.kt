@@ -168,7 +168,7 @@ class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActi
             params.putString("API_STATUS", "SUCCESS")
             // Only approved or rejected results log an event. Any other status is refreshed
             // silently.
-            if (it.isApproved) {
+            if (it.isApproved()) {
                 logConversionEvent(
                     "leave_approved",
                     mScreenName,
@@ -177,7 +177,7 @@ class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActi
                     params,
                     params
                 )
-            } else if (it.isRejected) {
+            } else if (it.isRejected()) {
                 logConversionEvent(
                     "leave_rejected",
                     mScreenName,

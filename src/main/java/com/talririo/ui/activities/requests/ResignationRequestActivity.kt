@@ -120,7 +120,7 @@ class ResignationRequestActivity : BaseActivity<RefreshListBinding>() {
             R.id.text_view_see_details -> {
                 // A request already initiated opens its exit update screen; otherwise the staff
                 // profile opens, which needs the employee id.
-                if(model.isRequestInitiated) {
+                if(model.isRequestInitiated()) {
                     startActivity(UpdateExitActivity.createIntent(this, null, model))
                 } else {
                     if(!model.employee?.id.isNullOrEmpty()) {

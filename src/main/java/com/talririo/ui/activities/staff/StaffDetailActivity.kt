@@ -535,7 +535,7 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
                 binding.labelEleven.visibility = View.VISIBLE
             }
 
-            binding.labelSix.visibility = if (profile.isOwnerOrManager) View.VISIBLE else View.GONE
+            binding.labelSix.visibility = if (profile.isOwnerOrManager()) View.VISIBLE else View.GONE
             // This is hidden by default, and only the active-staff branch below shows it again.
             binding.iconFour.visibility = View.GONE
 
@@ -639,27 +639,27 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
                     // The first matching flag wins. The isActionEnabled check only applies when
                     // none of the status flags are true.
                     when {
-                        exit.isRequested -> {
+                        exit.isRequested() -> {
                             binding.exitStatusLabel.text = getLocalizedString("label_exit_requested")
                             binding.labelFour.visibility = View.GONE
                             binding.iconSeven.label.text = getLocalizedString("label_initiate_process")
                             binding.exitStatusLabel.background = ContextCompat.getDrawable(this, R.drawable.yellow_v1_rounded_corner_bg)
                             binding.actionContainer.visibility = View.VISIBLE
                         }
-                        exit.isRequestDenied -> {
+                        exit.isRequestDenied() -> {
                             binding.exitStatusLabel.text = getLocalizedString("label_exit_denied")
                             binding.labelFour.visibility = View.GONE
                             binding.exitStatusLabel.background = ContextCompat.getDrawable(this, R.drawable.red_v1_rounded_corner_bg)
                             binding.headerLayout.isClickable = false
                         }
-                        exit.isRequestInitiated -> {
+                        exit.isRequestInitiated() -> {
                             binding.exitStatusLabel.text = getLocalizedString("label_exit_initiated")
                             binding.iconSeven.label.text = getLocalizedString("label_update_details")
                             binding.exitStatusLabel.background = ContextCompat.getDrawable(this, R.drawable.yellow_v1_rounded_corner_bg)
                         }
                         // A completed exit hides exit and attendance-related actions and then
                         // switches the header to the resigned look.
-                        exit.isCompleted -> {
+                        exit.isCompleted() -> {
                             binding.exitStatusLabel.text = getLocalizedString("label_exit_completed")
                             binding.labelFour.visibility = View.GONE
                             binding.exitStatusLabel.background = ContextCompat.getDrawable(this, R.drawable.red_v1_rounded_corner_bg)
@@ -670,7 +670,7 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
                             binding.headerLayout.isClickable = false
                             showResignedState()
                         }
-                        !exit.isActionEnabled -> {
+                        !exit.isActionEnabled() -> {
                             binding.itemFive.root.visibility = View.GONE
                             isExitActionAllowed = false
                             binding.iconThree.visibility = View.GONE
@@ -706,12 +706,12 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
     }
 
     private fun updateSelfieVisibility() {
-        if (employeeProfile?.isSelfieAttendanceEnabled == true) binding.itemSeven.root.visibility = View.VISIBLE
+        if (employeeProfile?.isSelfieAttendanceEnabled() == true) binding.itemSeven.root.visibility = View.VISIBLE
         else binding.itemSeven.root.visibility = View.GONE
     }
 
     private fun updateGeofenceVisibility() {
-        if (employeeProfile?.isGeofencingEnabled == true) binding.itemThree.root.visibility = View.VISIBLE
+        if (employeeProfile?.isGeofencingEnabled() == true) binding.itemThree.root.visibility = View.VISIBLE
         else binding.itemThree.root.visibility = View.GONE
     }
 

@@ -620,14 +620,14 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
 
             // With geofencing on, the locations section is shown or hidden by
             // onAttendanceLocationsLoaded depending on whether the list is empty.
-            if (model.isGeofencingEnabled)
+            if (model.isGeofencingEnabled())
                 attendanceLocationsViewModel.loadNextPage()
             else
                 setPicVisibility(View.GONE)
 
             // This flag is set before refreshRolesIfStale so that populateMenu, run from the roles
             // observer, filters SELFIE against the loaded value rather than the initial false.
-            selfieAttendanceEnabled = model.isSelfieAttendanceEnabled
+            selfieAttendanceEnabled = model.isSelfieAttendanceEnabled()
 
             loginViewModel.refreshRolesIfStale()
 

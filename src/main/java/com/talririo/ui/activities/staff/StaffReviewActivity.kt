@@ -174,9 +174,9 @@ class StaffReviewActivity : BaseActivity<FragmentHostBinding4>() {
                     if (jalleLio != null) {
                         CrashLogger.logVerboseTagged(
                             "StaffReviewActivity >> ",
-                            "isActionEnabled :: " + jalleLio!!.isActionEnabled
+                            "isActionEnabled :: " + jalleLio!!.isActionEnabled()
                         )
-                        isEnabled = jalleLio!!.isActionEnabled
+                        isEnabled = jalleLio!!.isActionEnabled()
                     }
 
                     staffReviewFragment = StaffReviewFragment.newInstance(
@@ -215,8 +215,8 @@ class StaffReviewActivity : BaseActivity<FragmentHostBinding4>() {
             jalleLio =
                 intent.getParcelableExtra("intent_args_staff_exit_detail")
             if (jalleLio != null) {
-                CrashLogger.logVerboseTagged("StaffReviewActivity >> ", "isActionEnabled :: " + jalleLio!!.isActionEnabled)
-                binding.saveButton.isEnabled = jalleLio!!.isActionEnabled
+                CrashLogger.logVerboseTagged("StaffReviewActivity >> ", "isActionEnabled :: " + jalleLio!!.isActionEnabled())
+                binding.saveButton.isEnabled = jalleLio!!.isActionEnabled()
             }else{
                 binding.saveButton.isEnabled = true
             }

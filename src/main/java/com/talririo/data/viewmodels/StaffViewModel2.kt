@@ -1,0 +1,135 @@
+package com.talririo.data.viewmodels
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import com.talririo.data.db.entities.NetworkStateResult
+import com.talririo.data.models.EmployeeProfileModel
+import com.talririo.data.models.StaffAttendanceConfigModel
+import com.talririo.data.models.StaffPayrollConfigModel
+import com.talririo.data.network.request.AddStaffRequest
+import com.talririo.data.network.response.BaseResponse
+import com.talririo.data.network.response.ChatIdRequesterResponse
+import com.talririo.data.network.response.PendingSalaryResponse
+import com.talririo.data.network.response.StaffModelV2Response
+import com.talririo.data.network.response.StaffPayrollListResponse
+
+/**
+ * The staff screens' view model (staff detail, add staff, edit staff, staff lists). Every member is the
+ * EmployeeProfileViewModel member under the name these screens call it by.
+ */
+@Suppress("UNCHECKED_CAST")
+open class StaffViewModel2(application: Application) : EmployeeProfileViewModel(application) {
+
+    // StaffDetailActivity
+    fun fetchStaffDetail(staffId: String) {
+        setEmployeeId(staffId)
+        fetchEmployeeProfile(staffId)
+    }
+
+    fun getEmployeeProfile(): EmployeeProfileModel? = getCurrentEmployeeProfile()
+
+    fun getEmployeeProfileResult(): LiveData<EmployeeProfileModel?> = employeeProfileDataObserved
+
+    fun getEmployeeProfileError(): LiveData<Throwable?> = employeeProfileErrorObserved
+
+    fun requestChatRoom(employeeId: String) = fetchChatRoomId(employeeId)
+
+    fun getChatRoomResult(): LiveData<BaseResponse<ChatIdRequesterResponse>?> =
+        chatIdSuccess as LiveData<BaseResponse<ChatIdRequesterResponse>?>
+
+    fun getChatRoomError(): LiveData<Throwable?> = chatIdFail
+
+    fun getPhoneNumber(): String = mobileNumber
+
+    fun getAnalyticsParams(): Bundle = staffBundle
+
+    fun getPayrollStatus(): LiveData<Boolean?> = busyState(false)
+
+    fun getPayslipList(): LiveData<List<StaffPayrollListResponse>?> =
+        payslipListObserved as LiveData<List<StaffPayrollListResponse>?>
+
+    fun getPayslipError(): LiveData<Throwable?> = payrollListErrorObserved
+
+    fun getSalaryType(): LiveData<String?> = payrollMessageObserved
+
+    fun getMarkPaidResult(): LiveData<BaseResponse<PendingSalaryResponse>?> =
+        markPaidSuccess as LiveData<BaseResponse<PendingSalaryResponse>?>
+
+    fun getMarkPaidError(): LiveData<Throwable?> = markPaidError
+
+    fun loadPayslipsForRange(page: Int, startDate: String?, endDate: String?, name: String?) =
+        loadPayslipsForRange(page, startDate, endDate, name, null)
+
+    // AddStaffFragment
+    fun getAddStaffRequest(): AddStaffRequest = getAddStaffRequestDraft()
+
+    fun setMobileNumber(mobileNumber: String) {
+        getAddStaffRequestDraft().number = mobileNumber
+    }
+
+    fun addStaff(name: String, number: String?, gender: String) = setNewStaffBasicInfo(name, number, gender)
+
+    // EditStaffActivity: basic details, then attendance config, then payroll config
+    fun setProfile(profile: EmployeeProfileModel) = setEmployeeProfile(profile)
+
+    val staffModelResult: LiveData<StaffModelV2Response?>
+        get() = basicDetailsObserved
+
+    val staffModelError: LiveData<Throwable?>
+        get() = staffUpdateErrorState
+
+    val attendanceConfigResult: LiveData<StaffAttendanceConfigModel?>
+        get() = attendanceConfigObserved
+
+    val attendanceConfigError: LiveData<Throwable?>
+        get() = attendanceConfigErrorState
+
+    val payrollConfigResult: LiveData<StaffPayrollConfigModel?>
+        get() = payrollConfigObserved
+
+    val payrollConfigError: LiveData<Throwable?>
+        get() = payrollConfigErrorState
+
+    fun saveStaff() = updateStaffBasicDetails()
+
+    fun refreshStaffModel() = updateStaffAttendanceConfig()
+
+    fun refreshAttendanceConfig() = updateStaffPayrollConfig()
+
+    fun getUpdatedProfile(): EmployeeProfileModel? = getCurrentEmployeeProfile()
+
+    // StaffListFragment (typed list) and StaffSelfieListFragment (selfie list)
+    fun initStaffList(type: String, request: Any?) = initTypedList(type, request)
+
+    val staffListData: LiveData<*>?
+        get() = paginatedStaffList
+
+    val staffListResult: LiveData<NetworkStateResult?>
+        get() = filterData as LiveData<NetworkStateResult?>
+
+    fun applyFilters(filter: Map<*, *>?) = setFilters(HashMap(filter as Map<String?, Any?>? ?: emptyMap()))
+
+    fun refreshList() = refreshTypedSource()
+
+    fun clearStaffFilters() = clearTypedSource()
+
+    fun getSelectedCount(): Int = staffCount()
+
+    fun updateStaffRequest(request: Any) = setTypedPayload(request)
+
+    fun setStaffListType(staffListType: Boolean) = initSelfieStaffList(staffListType)
+
+    val staffListItems: LiveData<*>?
+        get() = paginatedStaffList
+
+    val networkState: LiveData<NetworkStateResult?>
+        get() = filterData as LiveData<NetworkStateResult?>
+
+    fun refresh() = refreshSelfieSource()
+
+    fun reload() = clearSelfieSource()
+
+    val staffCount: Int
+        get() = selfieCount()
+}
