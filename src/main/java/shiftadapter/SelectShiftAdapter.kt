@@ -12,7 +12,7 @@ import com.talririo.BR
 import com.talririo.R
 import com.talririo.data.models.ShiftModel
 import app.localization.VernacularStrings
-import v1.AdapterItem
+import androidx.paging.PagedList
 
 class SelectShiftAdapter(
     private val vernacularHelper: VernacularStrings,
@@ -40,8 +40,8 @@ class SelectShiftAdapter(
         }
     }
 
-    override fun bindItemHelper(adapterItem: AdapterItem<ShiftModel>?) {
-        adapterItem?.addWeakCallback(listOf(), object : AdapterItem.Callback2 {
+    override fun bindItemHelper(adapterItem: PagedList<ShiftModel>?) {
+        adapterItem?.addWeakCallback(listOf(), object : PagedList.Callback() {
             // Marks newly loaded shifts as checked when they match the selected id
             override fun onInserted(position: Int, count: Int) {
                 if (selectedId.isNullOrEmpty() || count <= 0)

@@ -44,7 +44,7 @@ import com.talririo.data.network.response.StaffModelV2Response
 import com.talririo.data.network.response.StaffShiftResponse
 import com.talririo.data.network.response.UserAttendanceLocationsResponse
 import com.talririo.data.viewmodels.EmployeeProfileViewModel
-import com.talririo.data.viewmodels.HierarchyViewModel
+import com.talririo.data.viewmodels.StaffRoleViewModel
 import com.talririo.data.viewmodels.ShiftViewModel
 import com.talririo.enums.ApiResponseCode
 import com.talririo.ui.activities.common.GenericSearchActivity
@@ -58,7 +58,7 @@ import kotlin.math.abs
  * A simple [Fragment] subclass.
  */
 class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
-    private lateinit var hierarchyViewModel: HierarchyViewModel
+    private lateinit var hierarchyViewModel: StaffRoleViewModel
     private lateinit var viewModel: EmployeeProfileViewModel
     private lateinit var shiftViewModel: ShiftViewModel
     private var mSelectedShift: ShiftModel? = null
@@ -443,7 +443,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
             // flow throws UninitializedPropertyAccessException. The dropdown listeners set up
             // earlier are safe to register before this line only because they run later, on click.
             hierarchyViewModel = ViewModelProvider(requireActivity()).get(
-                HierarchyViewModel::class.java
+                StaffRoleViewModel::class.java
             )
             hierarchyViewModel.employeeList.observe(getViewLifecycleOwner(),
                 Observer<List<ManagersListResponse>?> { list: List<ManagersListResponse>? ->

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.SearchResultsBinding
 import app.localization.AppUtils
 import app.localization.CrashLogger
-import app.paging.AdapterItem
+import androidx.paging.PagedList
 import app.sheets.StaffSearchFilterBottomSheet
 import app.ui.adapters.StaffSelectAdapter
 import app.ui.adapters.StaffSelectAdapter2
@@ -106,7 +106,7 @@ class StaffListFragment : BaseFragment<SearchResultsBinding>(),
         })
         // Observed only after initStaffList. The !! fails if staffListData is still null at this
         // point.
-        viewModel.staffListData!!.observe(viewLifecycleOwner) { list: AdapterItem? ->
+        viewModel.staffListData!!.observe(viewLifecycleOwner) { list: PagedList<*>? ->
             dismissProgressDialog()
             // A null emission throws here, before the adapter is bound.
             changeListener?.onListLoaded(list!!)
@@ -674,7 +674,7 @@ class StaffListFragment : BaseFragment<SearchResultsBinding>(),
      * shown.
      */
     interface StateListener {
-        fun onListLoaded(result: AdapterItem)
+        fun onListLoaded(result: PagedList<*>)
         fun onListEmpty()
     }
 

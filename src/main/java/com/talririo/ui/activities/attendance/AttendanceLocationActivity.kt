@@ -34,7 +34,7 @@ import com.talririo.data.network.response.BranchListResponse
 import com.talririo.data.network.response.GenericKeyValueResponse
 import com.talririo.data.prefs.UserPreference
 import com.talririo.data.viewmodels.AttendanceViewModel2
-import com.talririo.data.viewmodels.HierarchyViewModel
+import com.talririo.data.viewmodels.StaffRoleViewModel
 import com.talririo.enums.SnackbarColorEnum
 import com.talririo.ui.activities.base.BaseActivity
 import com.talririo.ui.activities.home.HomeActivity
@@ -75,7 +75,7 @@ class AttendanceLocationActivity : BaseActivity<SearchListBinding4>() {
     private var branchList = ArrayList<GenericKeyValueResponse>()
     private lateinit var branchListAdapter: ArrayAdapter<GenericKeyValueResponse>
     private var selectedBranch: GenericKeyValueResponse? = null
-    private lateinit var hierarchyViewModel: HierarchyViewModel
+    private lateinit var hierarchyViewModel: StaffRoleViewModel
     private lateinit var attendanceLocationViewModel: AttendanceLocationViewModel
     private lateinit var attendanceSettingsViewModel: AttendanceViewModel2
     private var firstTime = true
@@ -538,7 +538,7 @@ class AttendanceLocationActivity : BaseActivity<SearchListBinding4>() {
             RestrictedAttendanceLocationViewModel::class.java
         )
         hierarchyViewModel = ViewModelProvider(this).get(
-            HierarchyViewModel::class.java
+            StaffRoleViewModel::class.java
         )
         attendanceLocationViewModel = ViewModelProvider(this).get(
             AttendanceLocationViewModel::class.java

@@ -18,7 +18,7 @@ import com.talririo.data.viewmodels.LeaveViewModel
 import com.talririo.ui.activities.base.BaseActivity
 import app.databinding.LoadingListBinding
 import app.ui.dialogs.CustomAlertDialog
-import items.AdapterItem
+import androidx.paging.PagedList
 
 class MyLeaveActivity : BaseActivity<LoadingListBinding>(), ClickListenerAdapter.ItemClickListener {
 
@@ -123,7 +123,7 @@ class MyLeaveActivity : BaseActivity<LoadingListBinding>(), ClickListenerAdapter
         }
     }
 
-    private fun handleLeaveList(response: AdapterItem?): Unit {
+    private fun handleLeaveList(response: PagedList<*>?): Unit {
         dismissProgressDialog()
         leaveAdapter.bindItemHelper(response)
     }

@@ -25,7 +25,7 @@ import app.callbacks.SheetActionListener
 import app.sheets.LeaveTypeSheet
 import app.sheets.SelectOptionBottomSheet
 import app.adapters3.LeaveRequestAdapter
-import items.AdapterItem
+import androidx.paging.PagedList
 
 class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActionListener {
 
@@ -151,7 +151,7 @@ class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActi
         }
     }
 
-    private fun onLeaveListChanged(it: AdapterItem?) {
+    private fun onLeaveListChanged(it: PagedList<*>?) {
         dismissProgressDialog()
         leaveAdapter.bindItemHelper(it)
     }

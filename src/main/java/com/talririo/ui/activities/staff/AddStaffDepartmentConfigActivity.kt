@@ -25,7 +25,7 @@ import com.talririo.data.network.response.PayrollAllowanceMetaResponse
 import com.talririo.data.network.response.PayrollConfigResponse
 import com.talririo.data.network.response.StaffModelV2Response
 import com.talririo.data.viewmodels.EmployeeProfileViewModel
-import com.talririo.data.viewmodels.HierarchyViewModel
+import com.talririo.data.viewmodels.StaffRoleViewModel
 import com.talririo.data.viewmodels.PayrollViewModel
 import com.talririo.ui.activities.base.BaseActivity
 import com.talririo.ui.activities.common.GenericSearchActivity
@@ -41,7 +41,7 @@ class AddStaffDepartmentConfigActivity : BaseActivity<JobFormBinding2>() {
 
     private lateinit var payrollViewModel: PayrollViewModel
     private lateinit var invitationViewModel: EmployeeProfileViewModel
-    private lateinit var hierarchyViewModel: HierarchyViewModel
+    private lateinit var hierarchyViewModel: StaffRoleViewModel
     private lateinit var attendanceLocationsViewModel: RestrictedAttendanceLocationViewModel
     private var staffProfile: EmployeeProfileModel? = null
 
@@ -395,7 +395,7 @@ class AddStaffDepartmentConfigActivity : BaseActivity<JobFormBinding2>() {
     private fun observeViewModels() {
         invitationViewModel = ViewModelProvider(this).get(EmployeeProfileViewModel::class.java)
         payrollViewModel = ViewModelProvider(this).get(PayrollViewModel::class.java)
-        hierarchyViewModel = ViewModelProvider(this).get(HierarchyViewModel::class.java)
+        hierarchyViewModel = ViewModelProvider(this).get(StaffRoleViewModel::class.java)
         attendanceLocationsViewModel =
             ViewModelProvider(this).get(RestrictedAttendanceLocationViewModel::class.java)
 

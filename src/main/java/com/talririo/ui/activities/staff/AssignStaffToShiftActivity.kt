@@ -25,7 +25,7 @@ import com.talririo.data.models.BulkShiftAssignModel
 import com.talririo.data.models.SelectStaffConfigModel
 import com.talririo.data.viewmodels.ShiftViewModel
 import com.talririo.ui.activities.base.BaseActivity
-import adapters.AdapterItem
+import androidx.paging.PagedList
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -200,7 +200,7 @@ class AssignStaffToShiftActivity : BaseActivity<ToolbarPagerBinding>(), StaffLis
     /**
      * Next is enabled only while the staff list has items.
      */
-    override fun onListLoaded(adapterItem: AdapterItem) {
+    override fun onListLoaded(adapterItem: PagedList<*>) {
         binding.button.isEnabled = true
     }
 

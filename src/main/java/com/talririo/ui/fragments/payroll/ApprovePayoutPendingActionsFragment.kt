@@ -40,7 +40,7 @@ import app.localization.AppUtils
 import app.localization.CrashLogger
 import app.localization.DateUtils
 import app.localization.EndlessScrollListener
-import v1.AdapterItem
+import androidx.paging.PagedList
 import java.util.Date
 import java.util.TimeZone
 
@@ -436,7 +436,7 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
         }
     }
 
-    private fun handleLeaveUpdate(item: AdapterItem?) {
+    private fun handleLeaveUpdate(item: PagedList<*>?) {
         dismissProgressDialog()
         hideHeaderShimmer()
         leaveAdapter?.bindItemHelper(item)
