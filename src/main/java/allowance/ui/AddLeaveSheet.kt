@@ -105,8 +105,8 @@ class AddLeaveSheet : AttendanceBottomSheet() {
             binding.afterSection1.buttonSubmit.text = "Save Changes"
             binding.afterSection1.buttonDelete.text = "Delete"
             binding.afterSection1.buttonDelete.visibility = View.VISIBLE
-            viewModel.setDuration(leaveResponse!!.isFullDay)
-            viewModel.setPaid(leaveResponse!!.isPaidLeave)
+            viewModel.setDuration(leaveResponse!!.isFullDay())
+            viewModel.setPaid(leaveResponse!!.isPaidLeave())
         } else {
             binding.afterSection1.textViewTitle.text = vernacularHelper.getString("label_add_leave")
             binding.afterSection1.buttonSubmit.text = vernacularHelper.getString("button_add_leave")
@@ -184,9 +184,9 @@ class AddLeaveSheet : AttendanceBottomSheet() {
             Observer { value: AddLeaveManagerResponse -> this.onLeaveSaved(value) })
         viewModel.errorMessages.observe(viewLifecycleOwner,
             Observer { value: String? -> this.onSaveFailed(value) })
-        viewModel.duration.observe(viewLifecycleOwner,
+        viewModel.durationSelection.observe(viewLifecycleOwner,
             Observer { value: Boolean? -> this.updateDayTypeUi(value) })
-        viewModel.paid.observe(viewLifecycleOwner,
+        viewModel.paidSelection.observe(viewLifecycleOwner,
             Observer { value: Boolean? -> this.updatePaidTypeUi(value) })
 
         leaveViewModel.cancelledLeave.observe(this, { leaveCancel: LeaveModel? ->

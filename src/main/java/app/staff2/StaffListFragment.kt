@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.SearchResultsBinding
 import app.localization.AppUtils
 import app.localization.CrashLogger
-import app.paging.AdapterItem
+import androidx.paging.PagedList
 import app.sheets.StaffSearchFilterBottomSheet
 import app.ui.adapters.StaffSelectAdapter
 import app.ui.adapters.StaffSelectAdapter2
@@ -106,7 +106,7 @@ class StaffListFragment : BaseFragment<SearchResultsBinding>(),
         })
         // Observed only after initStaffList. The !! fails if staffListData is still null at this
         // point.
-        viewModel.staffListData!!.observe(viewLifecycleOwner) { list: AdapterItem? ->
+        viewModel.staffListData!!.observe(viewLifecycleOwner) { list: PagedList<*>? ->
             dismissProgressDialog()
             // A null emission throws here, before the adapter is bound.
             changeListener?.onListLoaded(list!!)
@@ -127,7 +127,7 @@ class StaffListFragment : BaseFragment<SearchResultsBinding>(),
      * Intermediate states, including errors on later pages, keep the list visible. Any throwable
      * is handled whatever the state. A null result or state only dismisses the progress dialog.
      */
-    private fun handleStaffResult(q: NetworkStateResult<AdapterItem>?) {
+    private fun handleStaffResult(q: NetworkStateResult?) {
         dismissProgressDialog()
         if (q != null && q.networkState != null) {
             when (q.networkState!!) {
@@ -166,7 +166,7 @@ class StaffListFragment : BaseFragment<SearchResultsBinding>(),
                 mBinding.refreshLayout.isEnabled = false
 
                val adapter = StaffSelectAdapter2(selectStaffConfigModel.isCheckBoxVisible, selectStaffConfigModel.isClickable,
-                             null, mVernacularHelper,
+                             null, vernacularManager,
                                 { pos, view, staffModelResponse ->
                                     ignoreItemClick(pos, view, staffModelResponse)
                                 })
@@ -186,14 +186,14 @@ class StaffListFragment : BaseFragment<SearchResultsBinding>(),
                     else -> null
                 }
                val adapter = StaffSelectAdapter(selectStaffConfigModel.isCheckBoxVisible,  selectStaffConfigModel.isClickable, excludeId,
-                                mVernacularHelper, this)
+                                vernacularManager, this)
                 this.adapter = adapter
                 mBinding.recyclerView.adapter = adapter
                 observeViewModels()
             }
             else -> {
                val adapter = StaffSelectAdapter(selectStaffConfigModel.isCheckBoxVisible,  selectStaffConfigModel.isClickable, null,
-                                mVernacularHelper, this)
+                                vernacularManager, this)
                 this.adapter = adapter
                 mBinding.recyclerView.adapter = adapter
                 observeViewModels()
@@ -674,7 +674,7 @@ class StaffListFragment : BaseFragment<SearchResultsBinding>(),
      * shown.
      */
     interface StateListener {
-        fun onListLoaded(result: AdapterItem)
+        fun onListLoaded(result: PagedList<*>)
         fun onListEmpty()
     }
 
