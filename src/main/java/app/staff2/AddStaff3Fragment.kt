@@ -44,7 +44,7 @@ import com.talririo.data.network.response.StaffModelV2Response
 import com.talririo.data.network.response.StaffShiftResponse
 import com.talririo.data.network.response.UserAttendanceLocationsResponse
 import com.talririo.data.viewmodels.EmployeeProfileViewModel
-import com.talririo.data.viewmodels.HierarchyViewModel
+import com.talririo.data.viewmodels.StaffRoleViewModel
 import com.talririo.data.viewmodels.ShiftViewModel
 import com.talririo.enums.ApiResponseCode
 import com.talririo.ui.activities.common.GenericSearchActivity
@@ -58,7 +58,7 @@ import kotlin.math.abs
  * A simple [Fragment] subclass.
  */
 class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
-    private lateinit var hierarchyViewModel: HierarchyViewModel
+    private lateinit var hierarchyViewModel: StaffRoleViewModel
     private lateinit var viewModel: EmployeeProfileViewModel
     private lateinit var shiftViewModel: ShiftViewModel
     private var mSelectedShift: ShiftModel? = null
@@ -443,7 +443,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
             // flow throws UninitializedPropertyAccessException. The dropdown listeners set up
             // earlier are safe to register before this line only because they run later, on click.
             hierarchyViewModel = ViewModelProvider(requireActivity()).get(
-                HierarchyViewModel::class.java
+                StaffRoleViewModel::class.java
             )
             hierarchyViewModel.employeeList.observe(getViewLifecycleOwner(),
                 Observer<List<ManagersListResponse>?> { list: List<ManagersListResponse>? ->
@@ -589,7 +589,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
             attendanceLocationsViewModel.loadingState(false).observe(getViewLifecycleOwner(),
                 Observer<Boolean?> { aBoolean: Boolean? -> })
 
-            attendanceLocationsViewModel.firstPageLocations.observe(getViewLifecycleOwner(),
+            attendanceLocationsViewModel.getFirstPageLocations().observe(getViewLifecycleOwner(),
                 Observer { list ->
                     locations = ArrayList()
                     for (model: AttendanceLocationResponse in list) {
@@ -605,7 +605,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
 
                 })
 
-            attendanceLocationsViewModel.employeeList.observe(getViewLifecycleOwner(),
+            attendanceLocationsViewModel.getEmployeeList().observe(getViewLifecycleOwner(),
                 Observer<List<UserAttendanceLocationsResponse>?> { list: List<UserAttendanceLocationsResponse>? ->
                     if (list == null || list.isEmpty()) return@Observer
                     restrictedLocations = HashMap()
@@ -626,7 +626,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
                     }
                 })
 
-            shiftViewModel.currentShift.observe(getViewLifecycleOwner(),
+            shiftViewModel.getCurrentShift.observe(getViewLifecycleOwner(),
                 Observer<StaffShiftResponse?> { model: StaffShiftResponse? ->
                     dismissProgressDialog()
                     if (model == null) return@Observer
@@ -636,17 +636,17 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
                     mBinding.textViewShift.isEnabled = isEditFlow
                 })
 
-            shiftViewModel.currentShiftError.observe(getViewLifecycleOwner(),
+            shiftViewModel.getCurrentShiftError.observe(getViewLifecycleOwner(),
                 Observer<Throwable?> { throwable: Throwable? ->
                     dismissProgressDialog()
                     if (throwable == null) return@Observer
                     showError(throwable)
                 })
 
-            shiftViewModel.bulkAssignResult.observe(getViewLifecycleOwner(),
+            shiftViewModel.getBulkAssignResult.observe(getViewLifecycleOwner(),
                 Observer<BulkShiftAssignModel?> { model: BulkShiftAssignModel? -> onShiftAssigned(model) })
 
-            shiftViewModel.currentShiftError.observe(getViewLifecycleOwner(),
+            shiftViewModel.getCurrentShiftError.observe(getViewLifecycleOwner(),
                 Observer<Throwable?> { throwable: Throwable? -> onShiftAssignError(throwable) })
 
             // A non-blank branchId is taken to mean basicDetails and its branch are present, since
@@ -681,7 +681,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
 
                     if (viewModel.employeeProfile!!.isNextShiftAvailable) {
                         mBinding.textNextShift.text = viewModel.employeeProfile!!.getNextShiftLabel(
-                            mVernacularHelper
+                            vernacularManager
                         )
                         mBinding.textNextShift.visibility = View.VISIBLE
                     } else {

@@ -61,7 +61,7 @@ import app.ui.adapter.ClickListenerAdapter;
 import app.callbacks.ConfirmationListener;
 import app.callbacks.StringCallback;
 
-import v1.AdapterItem;
+import androidx.paging.PagedList;
 
 /**
  * Learn tab. Depending on the layout it shows either a web page or a featured-quiz strip above a
@@ -216,11 +216,11 @@ public class LearnFragment extends BaseFragment<ProfileDetailBinding> implements
         openQuizDetail(view, quiz);
     }
 
-    private void onQuizUpdated(AdapterItem item) {
+    private void onQuizUpdated(PagedList item) {
         quizAdapter.bindItemHelper(item);
     }
 
-    private void onTopicUpdated(AdapterItem item) {
+    private void onTopicUpdated(PagedList item) {
         topicAdapter.bindItemHelper(item);
 
     }
@@ -385,8 +385,8 @@ public class LearnFragment extends BaseFragment<ProfileDetailBinding> implements
         if (getContext() != null) {
             // Registered in onCreate and removed in onDestroy, so both receivers stay active
             // across view re-creation while the fragment lives.
-            s1.a_2.b(getContext()).c(quizDetailReceiver, quizDetailFilter);
-            s1.a_2.b(getContext()).c(blogLikeReceiver, blogLikeFilter);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).registerReceiver(quizDetailReceiver, quizDetailFilter);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).registerReceiver(blogLikeReceiver, blogLikeFilter);
         }
 
     }
@@ -400,8 +400,8 @@ public class LearnFragment extends BaseFragment<ProfileDetailBinding> implements
     @Override
     public void onDestroy() {
         if (getContext() != null) {
-            s1.a_2.b(getContext()).e(quizDetailReceiver);
-            s1.a_2.b(getContext()).e(blogLikeReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(quizDetailReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(blogLikeReceiver);
         }
         super.onDestroy();
     }

@@ -1,5 +1,6 @@
 package com.talririo.data.repository
 
+import com.talririo.data.network.response.LateFineResponse
 import com.talririo.data.network.response.AttendanceLedgerResponse
 import com.talririo.data.network.response.AttendanceListResponse
 import com.talririo.data.network.response.BaseResponse
@@ -9,20 +10,20 @@ import com.talririo.data.network.response.BaseResponse
  * response held from the first request, along with ledgerId.
  */
 class LedgerLateFineCallback internal constructor(
-    private val attendanceMap: MutableMap<AttendanceListData, List<AttendanceItem>>,
+    private val attendanceMap: MutableMap<String, AttendanceListResponse>,
     private val callback: AttendanceRepository.LedgerByIdCallback?,
     private val ledgerResponse: BaseResponse<*>,
     private val ledgerId: String
 ) : AttendanceRepository.LateFineListCallback {
 
     override fun onSuccess(
-        lateFineData: List<LateFineResponse>,
+        lateFineData: List<*>,
         lateFineResponse: BaseResponse<*>,
         requestAttendanceLedgerIds: Collection<String>
     ) {
         // The merge runs before the callback, so the map already holds late fines when success is
         // reported.
-        AttendanceListResponse.addLateFineToAttendanceList(attendanceMap, lateFineData)
+        AttendanceListResponse.addLateFineToAttendanceList(attendanceMap, lateFineData as List<LateFineResponse>)
         if (callback != null) {
             val ledgerResponse = ledgerResponse.data as AttendanceLedgerResponse
             val baseResponse: BaseResponse<*> = this.ledgerResponse
@@ -33,7 +34,7 @@ class LedgerLateFineCallback internal constructor(
     override fun onFailure(
         response: BaseResponse<*>?,
         t: Throwable?,
-        requestAttendanceLedgerIds: Collection<String?>
+        requestAttendanceLedgerIds: Collection<String>
     ) {
         // The held ledger response carries the late-fine error text, or nulls when none came, and
         // is sent with no Throwable.
