@@ -42,7 +42,7 @@ public class ChatApiCalls {
     public void uploadChatFile(@NonNull ChatMessageViewModel chatMessageViewModel, @NonNull ChatMessage chatMessage) {
         // This read is outside the try block, so anything thrown here propagates to the caller
         // instead of reaching onUploadFailure.
-        Uri fileUri = chatMessage.getMedia().f();
+        Uri fileUri = chatMessage.getMedia().getUri();
         byte[] fileByte;
         String fileName;
         String fileType;
@@ -94,7 +94,7 @@ public class ChatApiCalls {
         // "header_path" value.
         body.addProperty("header_path", viewModel.getHeaderPath());
         ApiManager.getApiV2Instance().postGenericApi(url, body)
-                .o(result -> onGenericPostSuccess(viewModel, result), exception -> onGenericPostError(viewModel, exception));
+                .subscribe(result -> onGenericPostSuccess(viewModel, result), exception -> onGenericPostError(viewModel, exception));
     }
 
     private static void onGenericPostSuccess(ChatMessageViewModel viewModel, @NonNull BaseResponse response) {
@@ -120,7 +120,7 @@ public class ChatApiCalls {
         // This also mutates the caller's body, replacing any existing "header_path" value.
         body.addProperty("header_path", viewModel.getHeaderPath());
         ApiManager.getApiV2Instance().putGenericApi(url, body)
-                .o(result -> onGenericPutSuccess(viewModel, result), exception -> onGenericPutError(viewModel, exception));
+                .subscribe(result -> onGenericPutSuccess(viewModel, result), exception -> onGenericPutError(viewModel, exception));
     }
 
     /**
@@ -146,10 +146,10 @@ public class ChatApiCalls {
             request.setActionTimestamp(null);
             request.setStatus(null);
             ApiManager.getHrmsApiInstance().sendChatMessage(request)
-                    .o(result -> onHrmsSendSuccess(chatMessageViewModel, result), exception -> onHrmsSendError(chatMessageViewModel, exception));
+                    .subscribe(result -> onHrmsSendSuccess(chatMessageViewModel, result), exception -> onHrmsSendError(chatMessageViewModel, exception));
         } else {
             ApiManager.getApiV2Instance().postSendMessage(request)
-                    .o(result -> onApiSendSuccess(chatMessageViewModel, result), exception -> onApiSendError(chatMessageViewModel, exception));
+                    .subscribe(result -> onApiSendSuccess(chatMessageViewModel, result), exception -> onApiSendError(chatMessageViewModel, exception));
         }
     }
 
@@ -358,7 +358,7 @@ public class ChatApiCalls {
         chatMessageViewModel.setProcessing(true);
         // The first argument is read from the header title at call time.
         ApiManager.getApiV2Instance().putChatUpdateAts(chatMessageViewModel.getHeaderTitle().getValue(), request)
-                .o(result -> onUpdateAtsSuccess(chatMessageViewModel, result), exception -> onUpdateAtsError(chatMessageViewModel, exception));
+                .subscribe(result -> onUpdateAtsSuccess(chatMessageViewModel, result), exception -> onUpdateAtsError(chatMessageViewModel, exception));
     }
 
     private static void onUpdateAtsSuccess(ChatMessageViewModel chatMessageViewModel, BaseResponse response) {

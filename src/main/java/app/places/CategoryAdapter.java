@@ -60,7 +60,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             holder.nameView.setText(useHtml ? Html.fromHtml(category.getDisplayValue()) : category.getValue());
             Object imageUrl = category.getKey().equals("all_categories") ? R.drawable.ic_all_categories : category.getIconUrl();
             // In HTML mode the fixed resource id is loaded in place of imageUrl.
-            Glide.with(holder.iconView.getContext()).f().load(useHtml ? 2131231787 : imageUrl).into(holder.iconView);
+            Glide.with(holder.iconView.getContext()).asDrawable().load(useHtml ? 2131231787 : imageUrl).into(holder.iconView);
         } catch (Exception e) {
         }
     }

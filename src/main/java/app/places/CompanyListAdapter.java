@@ -148,7 +148,7 @@ public class CompanyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             binding.infoPanel.companySizeText.setVisibility(this.company.getCompanySize() != null ? View.VISIBLE : View.GONE);
             // Without a logo URL the image view is left as it was.
             if (company.getCompanyLogoUrl() != null)
-                requestManager.f().load(company.getCompanyLogoUrl()).a(AppUtils.getProfileImageOptions(false)).into(binding.iconView);
+                requestManager.asDrawable().load(company.getCompanyLogoUrl()).apply(AppUtils.getProfileImageOptions(false)).into(binding.iconView);
         }
     }
 }

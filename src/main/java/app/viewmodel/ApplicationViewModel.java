@@ -121,7 +121,7 @@ public class ApplicationViewModel extends ViewModel implements ChatHeaderListRep
 
   private void postError(BaseResponse response, Throwable e) {
     // Always shows the same generic text; response and e are not read.
-    this.messageLiveData.p("That's an error :/\nPlease try again");
+    this.messageLiveData.setValue("That's an error :/\nPlease try again");
   }
 
   @Override
@@ -136,32 +136,32 @@ public class ApplicationViewModel extends ViewModel implements ChatHeaderListRep
 
   @Override
   public void onInsufficientCredits(BaseResponse response, EmployerActionRequest request, Map data) {
-    this.progressLiveData.p(false);
+    this.progressLiveData.setValue(false);
     // Falls back to the error type when the server sends no message text.
-    this.actionErrorLiveData.p(TextUtils.isEmpty(response.getErrorMessage()) ? response.getErrorType() : response.getErrorMessage());
+    this.actionErrorLiveData.setValue(TextUtils.isEmpty(response.getErrorMessage()) ? response.getErrorType() : response.getErrorMessage());
   }
 
   @Override
   public void onJobNotApproved(BaseResponse response, EmployerActionRequest request, Map data) {
-    this.progressLiveData.p(false);
-    this.errorLiveData.p(response.getErrorMessage());
+    this.progressLiveData.setValue(false);
+    this.errorLiveData.setValue(response.getErrorMessage());
   }
 
   @Override
   public void onInvalidJobState(BaseResponse response, EmployerActionRequest request, Map data) {
-    this.progressLiveData.p(false);
-    this.jobIdLiveData.p(request.getJobId());
+    this.progressLiveData.setValue(false);
+    this.jobIdLiveData.setValue(request.getJobId());
   }
 
   @Override
   public void onEmployerBlocked(BaseResponse response, EmployerActionRequest request, Map data) {
-    this.progressLiveData.p(false);
-    this.errorLiveData.p(response.getErrorMessage());
+    this.progressLiveData.setValue(false);
+    this.errorLiveData.setValue(response.getErrorMessage());
   }
 
   @Override
   public void onEmployerActionFailed(BaseResponse response, Throwable t, EmployerActionRequest request, Map data) {
-    this.progressLiveData.p(false);
+    this.progressLiveData.setValue(false);
     this.postError(response, t);
   }
 
@@ -181,19 +181,19 @@ public class ApplicationViewModel extends ViewModel implements ChatHeaderListRep
       this.loadApplication((ChatRoom) data.get(1));
     } else {
       this.postError(baseResponse, null);
-      this.progressLiveData.p(false);
+      this.progressLiveData.setValue(false);
     }
   }
 
   @Override
   public void onSlaPhoneBlocked(BaseResponse response, String jobApplicationId, String phone, String sid, Map data) {
-    this.progressLiveData.p(false);
-    this.errorLiveData.p(response.getErrorMessage());
+    this.progressLiveData.setValue(false);
+    this.errorLiveData.setValue(response.getErrorMessage());
   }
 
   @Override
   public void onSlaPhoneFailed(BaseResponse response, Throwable t, String jobApplicationId, String phone, String sid, Map data) {
-    this.progressLiveData.p(false);
+    this.progressLiveData.setValue(false);
     this.postError(response, t);
   }
 
@@ -213,8 +213,8 @@ public class ApplicationViewModel extends ViewModel implements ChatHeaderListRep
 
   @Override
   public void onSlaPhoneInvalidTime(BaseResponse response, String jobApplicationId, String phone, String sid, Map data) {
-    this.progressLiveData.p(false);
-    this.errorLiveData.p(response.getErrorMessage());
+    this.progressLiveData.setValue(false);
+    this.errorLiveData.setValue(response.getErrorMessage());
   }
 
   @Override
@@ -228,10 +228,10 @@ public class ApplicationViewModel extends ViewModel implements ChatHeaderListRep
 
   @Override
   public void onRequestCallbackFailed(BaseResponse response, Throwable t, RequestCallBackRequest requestCallBackRequest, Map data) {
-    this.progressLiveData.p(false);
+    this.progressLiveData.setValue(false);
     // Without a response there is no server message, so the generic text is used.
     if (response != null) {
-      this.errorLiveData.p(response.getErrorMessage());
+      this.errorLiveData.setValue(response.getErrorMessage());
     } else {
       this.postError(response, t);
     }
@@ -243,14 +243,14 @@ public class ApplicationViewModel extends ViewModel implements ChatHeaderListRep
     // Requests sent without an application under key 1 only stop progress. If the reply says the
     // contact is unlocked, it is loaded at once; otherwise the user is told to expect a call.
     if (!data.containsKey(1)) {
-      this.progressLiveData.p(false);
+      this.progressLiveData.setValue(false);
     } else {
       RequestCallbackResponse callbackResponse = (RequestCallbackResponse) response.getData();
       if (callbackResponse.isUnlocked()) {
         this.loadApplication((ChatRoom) data.get(1));
       } else {
-        this.progressLiveData.p(false);
-        this.messageLiveData.p("We have informed the recruiter. Expect a call shortly");
+        this.progressLiveData.setValue(false);
+        this.messageLiveData.setValue("We have informed the recruiter. Expect a call shortly");
       }
 
     }
@@ -258,24 +258,24 @@ public class ApplicationViewModel extends ViewModel implements ChatHeaderListRep
 
   @Override
   public void onJobUpdateUnknownError(BaseResponse response, Throwable t, String applicationId, JobApplicationUpdateRequest request, Map data) {
-    this.progressLiveData.p(false);
+    this.progressLiveData.setValue(false);
     this.postError(response, t);
   }
 
   @Override
   public void onJobUpdateBlocked(BaseResponse response, String jobApplicationId, JobApplicationUpdateRequest request, Map data) {
-    this.progressLiveData.p(false);
-    this.errorLiveData.p(response.getErrorMessage());
+    this.progressLiveData.setValue(false);
+    this.errorLiveData.setValue(response.getErrorMessage());
   }
 
   @Override
   public void onInvalidJobStateUpdate(BaseResponse response, String jobApplicationId, JobApplicationUpdateRequest request, Map data) {
-    this.progressLiveData.p(false);
+    this.progressLiveData.setValue(false);
     // Without a ChatRoom under key 1 there is no job id to report, so the generic error is shown.
     if (!data.containsKey(1)) {
       this.postError(response, null);
     } else {
-      this.jobIdLiveData.p(((ChatRoom) data.get(1)).getJobId());
+      this.jobIdLiveData.setValue(((ChatRoom) data.get(1)).getJobId());
     }
 
   }
@@ -284,7 +284,7 @@ public class ApplicationViewModel extends ViewModel implements ChatHeaderListRep
   public void onApplicationLocked(BaseResponse response, String jobApplicationId, JobApplicationUpdateRequest request, Map data) {
     if (!data.containsKey(1)) {
       this.postError(response, null);
-      this.progressLiveData.p(false);
+      this.progressLiveData.setValue(false);
     } else {
       ChatRoom applicationHeader = (ChatRoom) data.get(1);
       // The map still holds action 1001 and the state from sendJobApplicationUpdate, so a
@@ -296,13 +296,13 @@ public class ApplicationViewModel extends ViewModel implements ChatHeaderListRep
 
   @Override
   public void onJobUpdated(BaseResponse response, String jobApplicationId, JobApplicationUpdateRequest request, Map data) {
-    this.lastStateLiveData.p(request.getState());
+    this.lastStateLiveData.setValue(request.getState());
     // A reopened application reloads its contact instead of being checked against tabs; progress
     // stays on until that load answers.
     if (request.getState().equals("RE_OPEN")) {
       this.loadApplication((ChatRoom) data.get(1));
     } else {
-      this.progressLiveData.p(Boolean.FALSE);
+      this.progressLiveData.setValue(Boolean.FALSE);
       // Map the new state to its intermediate value, if any, to check it against the current tab
       String mappedState = this.configMap.get(request.getState()) == null ? ""
           : ((GenericKeyValueResponse) this.configMap.get(request.getState())).getValue();
@@ -310,9 +310,9 @@ public class ApplicationViewModel extends ViewModel implements ChatHeaderListRep
       // state that matches no key of the current tab, directly or through its mapped value, is
       // reported as rejected.
       if (!this.stateKeys.contains(request.getState()) && !this.stateKeys.contains(mappedState)) {
-        this.rejectedStateLiveData.p(request.getState());
+        this.rejectedStateLiveData.setValue(request.getState());
       } else {
-        this.stateLiveData.p(request.getState());
+        this.stateLiveData.setValue(request.getState());
       }
     }
   }
@@ -344,9 +344,9 @@ public class ApplicationViewModel extends ViewModel implements ChatHeaderListRep
       // Any other non-null action gives false. A null response or action leaves the current value
       // as it is.
       if (genericKeyValuePairResponse.getAction().equals("SHOW_BOUND_FILTER")) {
-        this.boundFilterLiveData.p(true);
+        this.boundFilterLiveData.setValue(true);
       } else {
-        this.boundFilterLiveData.p(false);
+        this.boundFilterLiveData.setValue(false);
       }
     }
 
@@ -356,14 +356,14 @@ public class ApplicationViewModel extends ViewModel implements ChatHeaderListRep
     if (this.filtersLiveData == null) {
       this.filtersLiveData = new MutableLiveData();
     }
-    this.filtersLiveData.p(items);
+    this.filtersLiveData.setValue(items);
   }
 
   public void setSelectedIds(Set selected) {
     if (this.selectedIdsLiveData == null) {
       this.selectedIdsLiveData = new MutableLiveData();
     }
-    this.selectedIdsLiveData.p(selected);
+    this.selectedIdsLiveData.setValue(selected);
   }
 
   public void loadRemoteConfig(String remoteConfigKey) {
@@ -394,7 +394,7 @@ public class ApplicationViewModel extends ViewModel implements ChatHeaderListRep
     if (this.loadingLiveData == null) {
       this.loadingLiveData = new MutableLiveData();
     }
-    this.loadingLiveData.p(loading);
+    this.loadingLiveData.setValue(loading);
   }
 
   public void setActive(boolean active) {
@@ -405,7 +405,7 @@ public class ApplicationViewModel extends ViewModel implements ChatHeaderListRep
   }
 
   public void reopenApplication(ChatRoom applicationHeader, String state) {
-    this.progressLiveData.p(Boolean.TRUE);
+    this.progressLiveData.setValue(Boolean.TRUE);
     this.sendJobApplicationUpdate(applicationHeader, state);
   }
 
@@ -461,7 +461,7 @@ public class ApplicationViewModel extends ViewModel implements ChatHeaderListRep
   }
 
   public void loadApplication(ChatRoom applicationJob) {
-    this.progressLiveData.p(Boolean.TRUE);
+    this.progressLiveData.setValue(Boolean.TRUE);
     Map requestData = new HashMap();
     requestData.put(1, applicationJob);
     // Progress turns on here and is turned off by whichever SLA contact callback answers.
@@ -498,10 +498,10 @@ public class ApplicationViewModel extends ViewModel implements ChatHeaderListRep
 
   @Override
   public void onSlaContactLoaded(SlaContactResponse response, BaseResponse baseResponse, String jobApplicationId, String phone, String sid, Map data) {
-    this.progressLiveData.p(Boolean.FALSE);
+    this.progressLiveData.setValue(Boolean.FALSE);
     // Remembers the application whose contact was loaded, for getCurrentApplication.
     this.currentApplication = (ChatRoom) data.get(1);
-    this.slaContactLiveData.p(response);
+    this.slaContactLiveData.setValue(response);
   }
 
   private void loadKeyMap() {
@@ -510,7 +510,7 @@ public class ApplicationViewModel extends ViewModel implements ChatHeaderListRep
 
   @Override
   public void onCountsChanged(Map counts) {
-    this.resultLiveData.p(counts);
+    this.resultLiveData.setValue(counts);
   }
 
   public LiveData getResultLiveData() {
@@ -567,7 +567,7 @@ public class ApplicationViewModel extends ViewModel implements ChatHeaderListRep
     // safe is handed over only while getValue() is null, so it never replaces a value already
     // there.
     if (this.loadingLiveData.getValue() == null) {
-      this.loadingLiveData.p(safe);
+      this.loadingLiveData.setValue(safe);
     }
     return this.loadingLiveData;
   }
@@ -580,7 +580,7 @@ public class ApplicationViewModel extends ViewModel implements ChatHeaderListRep
     // safe is handed over only while getValue() is null, so it never replaces a value already
     // there.
     if (this.boundFilterLiveData.getValue() == null) {
-      this.boundFilterLiveData.p(safe);
+      this.boundFilterLiveData.setValue(safe);
     }
     return this.boundFilterLiveData;
   }
@@ -589,7 +589,7 @@ public class ApplicationViewModel extends ViewModel implements ChatHeaderListRep
     // safe is handed over only while getValue() is null, so it never replaces a value already
     // there.
     if (this.progressLiveData.getValue() == null) {
-      this.progressLiveData.p(safe);
+      this.progressLiveData.setValue(safe);
     }
     return this.progressLiveData;
   }

@@ -55,9 +55,9 @@ public class ChatHeaderViewModel extends ViewModel implements ChatHeaderListRepo
     // replaces a value already there.
     if (this.loadingLiveData == null) {
       this.loadingLiveData = new MutableLiveData();
-      ((MutableLiveData) this.loadingLiveData).p(safe);
+      ((MutableLiveData) this.loadingLiveData).setValue(safe);
     } else if (this.loadingLiveData.getValue() == null) {
-      ((MutableLiveData) this.loadingLiveData).p(safe);
+      ((MutableLiveData) this.loadingLiveData).setValue(safe);
     }
     return this.loadingLiveData;
   }
@@ -84,7 +84,7 @@ public class ChatHeaderViewModel extends ViewModel implements ChatHeaderListRepo
     if (this.itemsLiveData == null) {
       this.itemsLiveData = new MutableLiveData();
     }
-    ((MutableLiveData) this.itemsLiveData).p(items);
+    ((MutableLiveData) this.itemsLiveData).setValue(items);
   }
 
   public void setError(Throwable error) {
@@ -92,7 +92,7 @@ public class ChatHeaderViewModel extends ViewModel implements ChatHeaderListRepo
       this.errorLiveData = new MutableLiveData();
     }
 
-    ((MutableLiveData) this.errorLiveData).p(error);
+    ((MutableLiveData) this.errorLiveData).setValue(error);
   }
 
   public void handleException(Exception e) {
@@ -105,7 +105,7 @@ public class ChatHeaderViewModel extends ViewModel implements ChatHeaderListRepo
       this.loadingLiveData = new MutableLiveData();
     }
 
-    ((MutableLiveData) this.loadingLiveData).p(loading);
+    ((MutableLiveData) this.loadingLiveData).setValue(loading);
   }
 
   public String getChatHeaderId() {

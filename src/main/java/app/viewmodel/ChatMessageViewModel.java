@@ -133,8 +133,8 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
      * outcome.
      */
     public void submitOffer(String action) {
-        callResponse.p(null);
-        callError.p(null);
+        callResponse.setValue(null);
+        callError.setValue(null);
         setProcessing(true);
         if (chatRepository == null) {
             chatRepository = new ChatApiCalls();
@@ -211,61 +211,61 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
 
     @Override
     public void onJobUpdateUnknownError(BaseResponse response, Throwable e, String action, JobApplicationUpdateRequest req, Map map) {
-        loading.p(false);
+        loading.setValue(false);
         showGenericError(response, e);
     }
 
     @Override
     public void onInvalidJobStateUpdate(BaseResponse response, String action, JobApplicationUpdateRequest req, Map map) {
-        loading.p(false);
-        updatedJobId.p(((ChatRoom) map.get(keyJobApplication)).getJobId());
+        loading.setValue(false);
+        updatedJobId.setValue(((ChatRoom) map.get(keyJobApplication)).getJobId());
     }
 
     @Override
     public void onJobUpdateBlocked(BaseResponse response, String action, JobApplicationUpdateRequest req, Map map) {
-        loading.p(false);
-        apiErrorMessage.p(response.getErrorMessage());
+        loading.setValue(false);
+        apiErrorMessage.setValue(response.getErrorMessage());
     }
 
     @Override
     public void onRequestCallbackFailed(BaseResponse response, Throwable e, RequestCallBackRequest req, Map map) {
-        loading.p(false);
+        loading.setValue(false);
         showGenericError(response, e);
     }
 
     @Override
     public void onRequestCallbackSent(BaseResponse response, RequestCallBackRequest req, Map map) {
-        loading.p(false);
+        loading.setValue(false);
     }
 
     @Override
     public void onJobNotApproved(BaseResponse response, EmployerActionRequest req, Map map) {
-        loading.p(false);
-        apiErrorMessage.p(response.getErrorMessage());
+        loading.setValue(false);
+        apiErrorMessage.setValue(response.getErrorMessage());
     }
 
     @Override
     public void onInsufficientCredits(BaseResponse response, EmployerActionRequest req, Map map) {
-        loading.p(false);
+        loading.setValue(false);
         // Falls back to the error type when the server sends no message.
-        failureMessage.p(TextUtils.isEmpty(response.getErrorMessage()) ? response.getErrorType() : response.getErrorMessage());
+        failureMessage.setValue(TextUtils.isEmpty(response.getErrorMessage()) ? response.getErrorType() : response.getErrorMessage());
     }
 
     @Override
     public void onInvalidJobState(BaseResponse response, EmployerActionRequest req, Map map) {
-        loading.p(false);
-        updatedJobId.p(req.getJobId());
+        loading.setValue(false);
+        updatedJobId.setValue(req.getJobId());
     }
 
     @Override
     public void onEmployerBlocked(BaseResponse response, EmployerActionRequest req, Map map) {
-        loading.p(false);
-        apiErrorMessage.p(response.getErrorMessage());
+        loading.setValue(false);
+        apiErrorMessage.setValue(response.getErrorMessage());
     }
 
     @Override
     public void onEmployerActionFailed(BaseResponse response, Throwable throwable, EmployerActionRequest request, Map map) {
-        loading.p(false);
+        loading.setValue(false);
         showGenericError(response, throwable);
     }
 
@@ -274,7 +274,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
      */
     private void showGenericError(BaseResponse response, Throwable e) {
         String errorMsg = "That's an error :/\nPlease try again";
-        errorMessage.p(errorMsg);
+        errorMessage.setValue(errorMsg);
     }
 
     /**
@@ -286,7 +286,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
             showAcceptOptions = new MutableLiveData<>();
         }
         if (showAcceptOptions.getValue() == null) {
-            showAcceptOptions.p(b);
+            showAcceptOptions.setValue(b);
         }
         return showAcceptOptions;
     }
@@ -296,7 +296,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
             showRecruiterOptions = new MutableLiveData<>();
         }
         if (showRecruiterOptions.getValue() == null) {
-            showRecruiterOptions.p(b);
+            showRecruiterOptions.setValue(b);
         }
         return showRecruiterOptions;
     }
@@ -306,7 +306,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
             showScheduleOptions = new MutableLiveData<>();
         }
         if (showScheduleOptions.getValue() == null) {
-            showScheduleOptions.p(b);
+            showScheduleOptions.setValue(b);
         }
         return showScheduleOptions;
     }
@@ -316,7 +316,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
             showDeclineOptions = new MutableLiveData<>();
         }
         if (showDeclineOptions.getValue() == null) {
-            showDeclineOptions.p(b);
+            showDeclineOptions.setValue(b);
         }
         return showDeclineOptions;
     }
@@ -326,7 +326,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
      */
     public LiveData<Boolean> getIsRejected(boolean b) {
         if (isRejected.getValue() == null) {
-            isRejected.p(false);
+            isRejected.setValue(false);
         }
         return isRejected;
     }
@@ -336,7 +336,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
             isSending = new MutableLiveData<>();
         }
         if (isSending.getValue() == null) {
-            isSending.p(b);
+            isSending.setValue(b);
         }
         return isSending;
     }
@@ -346,7 +346,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
             inProgress = new MutableLiveData<>();
         }
         if (inProgress.getValue() == null) {
-            inProgress.p(b);
+            inProgress.setValue(b);
         }
         return inProgress;
     }
@@ -356,14 +356,14 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
      */
     public LiveData<Boolean> getLoading(boolean b) {
         if (loading.getValue() == null) {
-            loading.p(b);
+            loading.setValue(b);
         }
         return loading;
     }
 
     public LiveData<Boolean> getScrollRequest(boolean b) {
         if (scrollRequest.getValue() == null) {
-            scrollRequest.p(b);
+            scrollRequest.setValue(b);
         }
         return scrollRequest;
     }
@@ -373,7 +373,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
      */
     public LiveData<Boolean> getIsListEmpty(boolean b) {
         if (isListEmpty.getValue() == null) {
-            isListEmpty.p(false);
+            isListEmpty.setValue(false);
         }
         return isListEmpty;
     }
@@ -384,12 +384,12 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
 
     @Override
     public void onApplicationLocked(BaseResponse response, String action, JobApplicationUpdateRequest req, Map map) {
-        loading.p(false);
-        failureMessage.p(response.getMessage());
+        loading.setValue(false);
+        failureMessage.setValue(response.getMessage());
     }
 
     public void setJobApplicationState(ChatRoom jobApplication, String state) {
-        loading.p(true);
+        loading.setValue(true);
         updateJobApplicationState(jobApplication, state);
     }
 
@@ -407,7 +407,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
     }
 
     public void sendJobApplicationAction(ChatRoom jobApplication) {
-        loading.p(true);
+        loading.setValue(true);
         Map map = new HashMap<>();
         map.put(keyJobApplication, jobApplication.getJobId());
         map.put(keyJobApplication, jobApplication);
@@ -446,7 +446,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
         } else if (getJobApplication().getValue().getUnlockExpiryTimestamp() == null) {
             setShowScheduleOptions(true);
         } else if (getJobApplication().getValue().getState().equals("OFFER_REJECTED") || getJobApplication().getValue().getState().equals("REJECTED")) {
-            isRejected.p(true);
+            isRejected.setValue(true);
         } else if (getJobApplication().getValue().getUnlockExpiryTimestamp().compareTo(Timestamp.now()) > 0) {
             setShowScheduleOptions(true);
         } else {
@@ -461,9 +461,9 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
 
     @Override
     public void onSlaContactLoaded(SlaContactResponse slaContactResponse, BaseResponse baseResponse, String jobApplicationId, String candidateId, String recruiterId, Map map) {
-        loading.p(false);
+        loading.setValue(false);
         slaJobApplication = (ChatRoom) map.get(keyJobApplication);
-        slaContact.p(slaContactResponse);
+        slaContact.setValue(slaContactResponse);
         setCallResponse(baseResponse);
     }
 
@@ -487,14 +487,14 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
     @Override
     public void onEmployerActionSuccess(EmployerActionResponse response, BaseResponse baseResponse, EmployerActionRequest req, Map map) {
         if (map == null) {
-            loading.p(false);
+            loading.setValue(false);
         } else if ((((Integer) map.get(keyRequestCode)).intValue() == requestCodeState)) {
             updateJobApplicationState((ChatRoom) map.get(keyJobApplication), (String) map.get(keyState));
         } else if (((Integer) map.get(keyRequestCode)).intValue() == requestCodeBlock) {
             sendJobApplicationAction((ChatRoom) map.get(keyJobApplication));
         } else {
             showGenericError(baseResponse, null);
-            loading.p(false);
+            loading.setValue(false);
         }
 
     }
@@ -505,30 +505,30 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
      */
     @Override
     public void onJobUpdated(BaseResponse response, String action, JobApplicationUpdateRequest req, Map map) {
-        updatedState.p(req.getState());
+        updatedState.setValue(req.getState());
         if (req.getState().equals("RE_OPEN")) {
             sendJobApplicationAction((ChatRoom) map.get(keyJobApplication));
         } else {
-            loading.p(false);
+            loading.setValue(false);
         }
     }
 
     @Override
     public void onSlaPhoneFailed(BaseResponse response, Throwable e, String jobApplicationId, String candidateId, String recruiterId, Map map) {
-        loading.p(false);
+        loading.setValue(false);
         showGenericError(response, e);
     }
 
     @Override
     public void onSlaPhoneBlocked(BaseResponse response, String jobApplicationId, String candidateId, String recruiterId, Map map) {
-        loading.p(false);
-        apiErrorMessage.p(response.getErrorMessage());
+        loading.setValue(false);
+        apiErrorMessage.setValue(response.getErrorMessage());
     }
 
     @Override
     public void onSlaPhoneInvalidTime(BaseResponse response, String jobApplicationId, String candidateId, String recruiterId, Map map) {
-        loading.p(false);
-        apiErrorMessage.p(response.getErrorMessage());
+        loading.setValue(false);
+        apiErrorMessage.setValue(response.getErrorMessage());
     }
 
     /**
@@ -553,14 +553,14 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
         if (statusResponse == null) {
             statusResponse = new MutableLiveData<>();
         }
-        statusResponse.p(response);
+        statusResponse.setValue(response);
     }
 
     public void setStatusError(Throwable t) {
         if (statusError == null) {
             statusError = new MutableLiveData<>();
         }
-        statusError.p(t);
+        statusError.setValue(t);
     }
 
     public LiveData<Throwable> getReviewError() {
@@ -574,7 +574,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
         if (reviewError == null) {
             reviewError = new MutableLiveData<>();
         }
-        reviewError.p(t);
+        reviewError.setValue(t);
     }
 
     public LiveData<BaseResponse> getReviewResponse() {
@@ -588,7 +588,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
         if (reviewResponse == null) {
             reviewResponse = new MutableLiveData<>();
         }
-        reviewResponse.p(response);
+        reviewResponse.setValue(response);
     }
 
     public LiveData<BaseResponse> getHistoryResponse() {
@@ -602,7 +602,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
         if (historyResponse == null) {
             historyResponse = new MutableLiveData<>();
         }
-        historyResponse.p(response);
+        historyResponse.setValue(response);
     }
 
     public LiveData<Throwable> getHistoryError() {
@@ -616,7 +616,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
         if (historyError == null) {
             historyError = new MutableLiveData<>();
         }
-        historyError.p(t);
+        historyError.setValue(t);
     }
 
     public LiveData getActionResponse() {
@@ -695,10 +695,10 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
     }
 
     public void requestJobAction() {
-        callResponse.p(null);
-        callError.p(null);
+        callResponse.setValue(null);
+        callError.setValue(null);
         setProcessing(true);
-        loading.p(true);
+        loading.setValue(true);
         if (chatRepository == null) {
             chatRepository = new ChatApiCalls();
         }
@@ -737,14 +737,14 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
         if (lastException == null) {
             lastException = new MutableLiveData<>();
         }
-        lastException.p(t);
+        lastException.setValue(t);
     }
 
     public void setCallResponse(BaseResponse response) {
         if (callResponse == null) {
             callResponse = new MutableLiveData<>();
         }
-        callResponse.p(response);
+        callResponse.setValue(response);
     }
 
     public LiveData<Throwable> getCallError() {
@@ -758,7 +758,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
         if (callError == null) {
             callError = new MutableLiveData<>();
         }
-        callError.p(t);
+        callError.setValue(t);
     }
 
     public LiveData<BaseResponse> getLastResponse() {
@@ -772,7 +772,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
         if (lastResponse == null) {
             lastResponse = new MutableLiveData<>();
         }
-        lastResponse.p(response);
+        lastResponse.setValue(response);
     }
 
     public LiveData<Throwable> getStatusError() {
@@ -817,7 +817,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
         if (headerTitle == null) {
             headerTitle = new MutableLiveData<>();
         }
-        headerTitle.p(title);
+        headerTitle.setValue(title);
     }
 
     public LiveData<BaseResponse> getBlockResponse() {
@@ -831,7 +831,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
         if (blockResponse == null) {
             blockResponse = new MutableLiveData<>();
         }
-        blockResponse.p(baseResponse);
+        blockResponse.setValue(baseResponse);
     }
 
     public MutableLiveData<Throwable> getBlockError() {
@@ -845,7 +845,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
         if (blockError == null) {
             blockError = new MutableLiveData<>();
         }
-        blockError.p(e);
+        blockError.setValue(e);
     }
 
     public boolean isRealtimeEnabled() {
@@ -926,21 +926,21 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
         if (isProcessing == null) {
             isProcessing = new MutableLiveData<>();
         }
-        isProcessing.p(processing);
+        isProcessing.setValue(processing);
     }
 
     public void setInProgress(boolean progress) {
         if (inProgress == null) {
             inProgress = new MutableLiveData<>();
         }
-        inProgress.p(progress);
+        inProgress.setValue(progress);
     }
 
     public void setIsSending(boolean sending) {
         if (isSending == null) {
             isSending = new MutableLiveData<>();
         }
-        isSending.p(sending);
+        isSending.setValue(sending);
     }
 
     private void ensureIndexMap() {
@@ -955,10 +955,10 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
     private void ensureMessageList() {
         if (messageList == null) {
             messageList = new MutableLiveData();
-            messageList.p(new ArrayList<ChatMessage>());
+            messageList.setValue(new ArrayList<ChatMessage>());
         }
         if (messageList.getValue() == null) {
-            messageList.p(new ArrayList<ChatMessage>());
+            messageList.setValue(new ArrayList<ChatMessage>());
         }
     }
 
@@ -1036,7 +1036,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
         if (messageList == null) {
             messageList = new MutableLiveData();
         }
-        messageList.p(list);
+        messageList.setValue(list);
     }
 
     public LiveData<ChatRoom> getJobApplication() {
@@ -1050,7 +1050,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
         if (jobApplication == null) {
             jobApplication = new MutableLiveData<>();
         }
-        jobApplication.p(room);
+        jobApplication.setValue(room);
     }
 
     public void setChatId(String chatId) {
@@ -1175,7 +1175,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
                     !TextUtils.isEmpty(chatMessage.getMessageId())) {
                 if (currMessage.getMessageId().equals(chatMessage.getMessageId())) {
                     ((ArrayList) messageList.getValue()).set(i, chatMessage);
-                    messageList.p((ArrayList) messageList.getValue());
+                    messageList.setValue((ArrayList) messageList.getValue());
                     return true;
                 }
             }
@@ -1185,7 +1185,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
                     !TextUtils.isEmpty(chatMessage.getClientMessageId())) {
                 if (currMessage.getClientMessageId().equals(chatMessage.getClientMessageId())) {
                     ((ArrayList) messageList.getValue()).set(i, chatMessage);
-                    messageList.p((ArrayList) messageList.getValue());
+                    messageList.setValue((ArrayList) messageList.getValue());
                     return true;
                 }
             }
@@ -1227,7 +1227,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
     public void onSendMessageSuccess() {
         sendQueue.removeFirst();
         sendNextMessage();
-        scrollRequest.p(true);
+        scrollRequest.setValue(true);
     }
 
     private void applyNewMessageDefaults(ChatMessage msg, boolean isOutgoing) {
@@ -1271,7 +1271,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
             showAcceptOptions = new MutableLiveData<>();
         }
 
-        showAcceptOptions.p(b);
+        showAcceptOptions.setValue(b);
     }
 
     public void setShowRecruiterOptions(boolean b) {
@@ -1279,7 +1279,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
             showRecruiterOptions = new MutableLiveData<>();
         }
 
-        showRecruiterOptions.p(b);
+        showRecruiterOptions.setValue(b);
     }
 
     public void setShowScheduleOptions(boolean b) {
@@ -1287,7 +1287,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
             showScheduleOptions = new MutableLiveData<>();
         }
 
-        showScheduleOptions.p(b);
+        showScheduleOptions.setValue(b);
     }
 
     public void setShowDeclineOptions(boolean b) {
@@ -1295,7 +1295,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
             showDeclineOptions = new MutableLiveData<>();
         }
 
-        showDeclineOptions.p(b);
+        showDeclineOptions.setValue(b);
     }
 
     /**
@@ -1395,9 +1395,9 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
         // the document count.
         List<DocumentChange> docs = queryDocumentSnapshots.getDocumentChanges();
         if (docs != null && docs.size() > 0) {
-            isListEmpty.p(false);
+            isListEmpty.setValue(false);
         } else {
-            isListEmpty.p(true);
+            isListEmpty.setValue(true);
         }
         for (DocumentChange doc : docs) {
             ChatMessage message = new ChatMessage();

@@ -57,9 +57,9 @@ public class JobsViewModel extends ViewModel implements ChatHeaderListRepository
     // replaces a value already there.
     if (this.loadingLiveData == null) {
       this.loadingLiveData = new MutableLiveData();
-      ((MutableLiveData) this.loadingLiveData).p(safe);
+      ((MutableLiveData) this.loadingLiveData).setValue(safe);
     } else if (this.loadingLiveData.getValue() == null) {
-      ((MutableLiveData) this.loadingLiveData).p(safe);
+      ((MutableLiveData) this.loadingLiveData).setValue(safe);
     }
     return this.loadingLiveData;
   }
@@ -68,7 +68,7 @@ public class JobsViewModel extends ViewModel implements ChatHeaderListRepository
     if (this.jobsLiveData == null) {
       this.jobsLiveData = new MutableLiveData();
     }
-    ((MutableLiveData) this.jobsLiveData).p(jobs);
+    ((MutableLiveData) this.jobsLiveData).setValue(jobs);
   }
 
   public void setResponse(BaseResponse response) {
@@ -76,14 +76,14 @@ public class JobsViewModel extends ViewModel implements ChatHeaderListRepository
       this.responseLiveData = new MutableLiveData();
     }
 
-    ((MutableLiveData) this.responseLiveData).p(response);
+    ((MutableLiveData) this.responseLiveData).setValue(response);
   }
 
   public void setError(Throwable error) {
     if (this.errorLiveData == null) {
       this.errorLiveData = new MutableLiveData();
     }
-    ((MutableLiveData) this.errorLiveData).p(error);
+    ((MutableLiveData) this.errorLiveData).setValue(error);
   }
 
   public void setLoading(boolean loading) {
@@ -91,7 +91,7 @@ public class JobsViewModel extends ViewModel implements ChatHeaderListRepository
       this.loadingLiveData = new MutableLiveData();
     }
 
-    ((MutableLiveData) this.loadingLiveData).p(loading);
+    ((MutableLiveData) this.loadingLiveData).setValue(loading);
   }
 
   public void loadJobs() {

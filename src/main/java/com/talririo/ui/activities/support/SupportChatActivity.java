@@ -48,7 +48,7 @@ public class SupportChatActivity extends BaseActivity<WebViewBinding3> {
         extras = getIntent().getExtras();
 
         if (getIntent().hasExtra("toolbar_title") && getSupportActionBar() != null) {
-            getSupportActionBar().y(extras.getString("toolbar_title"));
+            getSupportActionBar().setTitle(extras.getString("toolbar_title"));
         }
 
         WebSettings webSettings = binding.webView.getSettings();
