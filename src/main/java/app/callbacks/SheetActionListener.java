@@ -17,6 +17,10 @@ public interface SheetActionListener {
   default void onSheetConfirmed(String action) {
   }
 
+  /** The sheet was cancelled (SuccessDialog2 callers: PollDetailsActivity, InlinePollFragment). */
+  default void onSheetCancelled(String action) {
+  }
+
   /** The sheet was closed (SuccessDialog, PollPopUpDialog, InfoPictureSheet, FeatureInfoSheet, ...). */
   default void onSheetDismissed(String action) {
   }
