@@ -17,4 +17,8 @@ public interface RecordDao extends DataAccessObject {
 
     void clear();
 
+    void onListUpdated(List feedModels);
+
+    void onListLoaded(List feedModels);
+
 }
