@@ -17,14 +17,14 @@ class HomeDataLoader(
     private val addStaffTodayAttendanceErrorListener: AttendanceErrorListener
 ) {
     fun fetchHomePageSummary() {
-        ApiManager.hrmsApiInstance.getHomePageSummary({
+        ApiManager.getHrmsApiInstance().getHomePageSummary({
             handleHomeSummary(it)
         }) { error ->
             handleHomeSummaryError(error)
         }
     }
     fun fetchActiveAttendanceShift(){
-        ApiManager.hrmsApiInstance.getActiveAttendanceShift({
+        ApiManager.getHrmsApiInstance().getActiveAttendanceShift({
             handleShiftResponse(it)
         }){
             handleShiftError(it)
@@ -35,7 +35,7 @@ class HomeDataLoader(
       * Only a non-null response whose code equals ApiResponseCode.SUCCESS counts as success. A
       * null response or any other code goes to the error listener with a generic Throwable.
       */
-     private fun handleHomeSummary(baseResponse: BaseResponse?) {
+     private fun handleHomeSummary(baseResponse: BaseResponse<*>?) {
         if (baseResponse?.let {
                 ApiResponseCode.SUCCESS.code == it.code
             } == true) {
@@ -55,7 +55,7 @@ class HomeDataLoader(
             UserPreference.setEntryExitNotificationCount((baseResponse.data as HomePageSummaryResponse).entryExitTrackingCount)
             addStaffHomeListener.onHomeSummaryLoaded(baseResponse)
         } else {
-            addStaffHomeErrorListener.onError(java.lang.Throwable("Invalid Data thrown"))
+            addStaffHomeErrorListener.onError(Throwable("Invalid Data thrown"))
         }
     }
 
@@ -70,11 +70,11 @@ class HomeDataLoader(
      * Unlike the home summary, no response code is checked here. Any non-null response reaches
      * onAttendanceLoaded, and only null is treated as an error.
      */
-    private fun handleShiftResponse(baseResponse: BaseResponse?){
+    private fun handleShiftResponse(baseResponse: BaseResponse<*>?){
         if (baseResponse != null){
             addStaffTodayAttendanceListener.onAttendanceLoaded(baseResponse)
         }else{
-            addStaffTodayAttendanceErrorListener.onAttendanceError(java.lang.Throwable("Invalid Data thrown"))
+            addStaffTodayAttendanceErrorListener.onAttendanceError(Throwable("Invalid Data thrown"))
         }
     }
     private fun handleShiftError(error: Throwable) {
@@ -82,7 +82,7 @@ class HomeDataLoader(
     }
 
     interface HomeSummaryListener {
-        fun onHomeSummaryLoaded(response: BaseResponse)
+        fun onHomeSummaryLoaded(response: BaseResponse<*>)
     }
 
     interface HomeErrorListener {
@@ -90,7 +90,7 @@ class HomeDataLoader(
     }
 
     interface AttendanceListener{
-        fun onAttendanceLoaded(response: BaseResponse)
+        fun onAttendanceLoaded(response: BaseResponse<*>)
     }
 
     interface AttendanceErrorListener{

@@ -2,13 +2,13 @@ package app.home
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.e0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.teldaza.AttendanceFragment
 import app.teldaza.PayrollFragment
 import com.talririo.ui.fragments.home.AllStaffFragment
 
 // Behavior 1: only the current fragment is resumed
-class HomePagerAdapter(fragmentManager:FragmentManager): e0_2(fragmentManager, 1) {
+class HomePagerAdapter(fragmentManager:FragmentManager): FragmentPagerAdapter(fragmentManager, 1) {
 
 
     /**
@@ -16,7 +16,7 @@ class HomePagerAdapter(fragmentManager:FragmentManager): e0_2(fragmentManager, 1
      * outside 0..2 throws.
      */
     private val fragments = listOf<Fragment>(
-            AttendanceFragment.newInstance(null),
+            AttendanceFragment.newAttendanceListSheet(null),
             PayrollFragment(),
             AllStaffFragment()
     )

@@ -23,6 +23,7 @@ import com.talririo.data.prefs.UserPreference
 import com.talririo.ui.activities.job.postjob.PostJobActivity
 import com.talririo.ui.activities.staff.AddStaffActivity
 import app.ui.base.BaseListAdapter
+import com.talririo.data.models.VernacularKeyValueContent
 import app.callbacks.DualActionListener
 import app.databinding.ScrollListBinding
 import app.exit.ExitResignationWorksAdapter
@@ -84,7 +85,7 @@ class EmployerOnboardingSheet : BottomSheetDialogFragment() {
             container, false)
 
         vernacularHelper = VernacularStrings("staff_home_content",
-            "employer_onboarding_intro", UserPreference.language)
+            "employer_onboarding_intro", UserPreference.getLanguage())
 
         binding.setVariable(7, this)
         binding.setVariable(17, vernacularHelper)
@@ -143,13 +144,13 @@ class EmployerOnboardingSheet : BottomSheetDialogFragment() {
         }
     }
 
-    private fun showPointers(pointers: List<String>?) {
+    private fun showPointers(pointers: List<*>?) {
         // A null or empty list leaves the list without an adapter and skips the layout animation.
         if (pointers == null || pointers.isEmpty()) return
 
-        val adapter: BaseListAdapter<String, ViewDataBinding> = ExitResignationWorksAdapter()
+        val adapter = ExitResignationWorksAdapter()
         binding.listView.adapter = adapter
-        adapter.setItems(pointers)
+        adapter.setItems(pointers as List<VernacularKeyValueContent>)
 
         // starting animation
         val controller = AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation_fall_down)
@@ -162,7 +163,7 @@ class EmployerOnboardingSheet : BottomSheetDialogFragment() {
             val intent = Intent(context, PostJobActivity::class.java)
             startActivity(intent)
         } else {
-            val intent = context?.let { AddStaffActivity.getIntent(it, null) }
+            val intent = context?.let { AddStaffActivity.createIntent(it, null) }
             startActivity(intent)
         }
         // Accept is reported after the next activity is started and before the sheet closes.
@@ -185,8 +186,8 @@ class EmployerOnboardingSheet : BottomSheetDialogFragment() {
                 params.height = getScreenHeight()
                 it.layoutParams = params
             }
-            behavior.l0(3)
-            behavior.Y(false)
+            behavior.setState(3)
+            behavior.setHideable(false)
         }
     }
 

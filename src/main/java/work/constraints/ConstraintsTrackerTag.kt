@@ -1,6 +1,6 @@
 package work.constraints
 
-import work.Logger
+import androidx.work.Logger
 
 object ConstraintsTrackerTag {
     fun getTag(): String {

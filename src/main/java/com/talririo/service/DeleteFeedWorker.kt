@@ -41,6 +41,6 @@ class DeleteFeedWorker(context: Context, workerParams: WorkerParameters) : Worke
                             dao: RecordDao,
                             feedCount:Int)
     {
-        dao.delete(dao.getBatch(feedCount))
+        dao.onListLoaded(dao.getBatch(feedCount))
     }
 }

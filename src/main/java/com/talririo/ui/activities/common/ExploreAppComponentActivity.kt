@@ -14,6 +14,7 @@ import app.deeplink.DeepLinkRouter
 import app.localization.CrashLogger
 import com.bumptech.glide.Glide
 import com.talririo.R
+import com.talririo.data.models.VernacularKeyValueContent
 import com.talririo.ui.activities.base.BaseActivity
 import com.talririo.ui.activities.video.VideoActivity
 
@@ -23,7 +24,7 @@ class ExploreAppComponentActivity : BaseActivity<ProfileScreenBinding>() {
     /**
      * This is assigned in bindFeatureDetails during onCreate. It must not be read before that.
      */
-    private lateinit var appFeatureList: ArrayList<Parcelable>
+    private lateinit var appFeatureList: ArrayList<VernacularKeyValueContent>
 
     private fun setupViews() {
         bindFeatureDetails()

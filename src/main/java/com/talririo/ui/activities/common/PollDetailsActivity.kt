@@ -13,7 +13,7 @@ import app.databinding.ProgressListBinding
 import app.ui.dialogs.SuccessDialog2
 import com.bumptech.glide.Glide
 import com.talririo.R
-import com.talririo.data.db.firestoremodels.PollOptionItem
+import com.talririo.data.db.firestoremodels.TextElement
 import com.talririo.data.models.VernacularKeyValueContent
 import com.talririo.data.network.response.FeaturePollResponse
 import com.talririo.data.network.response.PollActionResponse
@@ -109,7 +109,7 @@ class PollDetailsActivity : BaseActivity<ProgressListBinding>(), SheetActionList
             }
         }
 
-        val listOptions: ArrayList<PollOptionItem>? = pollResponse?.poll_details?.features?.list_features
+        val listOptions: ArrayList<TextElement>? = pollResponse?.poll_details?.features?.list_features
         // list_features must be non-null. The option title fills both the key and the first text.
         for (pollOption in listOptions!!) {
             listItems.add(VernacularKeyValueContent(pollOption.title.text, pollOption.title.text, pollOption.subTitle.text, pollOption.iconUrl))
@@ -130,7 +130,7 @@ class PollDetailsActivity : BaseActivity<ProgressListBinding>(), SheetActionList
     private fun observeViewModel() {
         // Only a non-null result shows the success dialog.
         featureCardViewModel.pollResult.observe(this) {
-            onPollUpdated(it)
+            onPollUpdated(it as FeaturePollResponse?)
         }
     }
 
@@ -150,7 +150,7 @@ class PollDetailsActivity : BaseActivity<ProgressListBinding>(), SheetActionList
     private fun showSuccessDialog() {
         // A new instance is created for each result, so the isAdded check guards only that
         // instance.
-        successDialog = SuccessDialog2.getInstance("TYPE_DIALOG")
+        successDialog = SuccessDialog2.show("TYPE_DIALOG")
         val dialogFragment = successDialog!!
         if (!dialogFragment.isAdded) {
             dialogFragment.setCallback(this)

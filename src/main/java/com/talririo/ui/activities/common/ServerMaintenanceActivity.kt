@@ -86,7 +86,7 @@ class ServerMaintenanceActivity : AppCompatActivity() {
         // The labels are built for the user's saved language before the binding reads them.
         contentStore = VernacularStrings("app_content", "common_data", UserPreference.getLanguage())
         binding = ActivityServerMaintenanceBinding.inflate(layoutInflater)
-        binding.labels = contentStore
+        binding.setLabels(contentStore)
         setContentView(binding.root)
         setupViews()
     }

@@ -56,7 +56,7 @@ public class HomeFragmentAdapter extends RetainingFragmentPagerAdapter {
     private void addEmployerFragments(Bundle extras) {
         // Staff order: home 0, attendance 1, payouts 2, chat 3, feed 4.
         fragments2.add(new StaffHomeFragment());
-        fragments2.add(AttendanceFragment.createAttendanceSheet(null));
+        fragments2.add(AttendanceFragment.newAttendanceListSheet(null));
         fragments2.add(new StaffPayoutFragment());
         fragments2.add(new StaffChatListFragment());
         fragments2.add(new FeedsFragment());

@@ -123,7 +123,7 @@ class IntermediateLoginActivity : BaseActivity<AbstractCandidatesBinding>() {
         setLoading(isLoading)
     }
 
-    private fun handleRoleStatusResponse(baseResponse: BaseResponse?) {
+    private fun handleRoleStatusResponse(baseResponse: BaseResponse<*>?) {
         if (baseResponse == null) {
             return
         }
@@ -174,12 +174,12 @@ class IntermediateLoginActivity : BaseActivity<AbstractCandidatesBinding>() {
             return
         }
         val analyticsProperties = Bundle()
-        analyticsProperties.putAll(selectedRole?.analyticsProperties)
+        analyticsProperties.putAll(selectedRole?.getAnalyticsProperties())
         analyticsProperties.putString("API_STATUS", "FAILURE")
         analyticsProperties.putString("FAILURE_REASON", throwable)
         logConversionEvent(
             if (acceptInvitation) "staff_invite_accepted" else "staff_invite_declined",
-            null as BigDecimal?,
+            null as String?,
             true,
             analyticsProperties,
             analyticsProperties,
@@ -240,7 +240,7 @@ class IntermediateLoginActivity : BaseActivity<AbstractCandidatesBinding>() {
         bundle.putString("ROLE", role)
         logConversionEvent(
             "role_selected",
-            null as BigDecimal?,
+            null as String?,
             true,
             bundle,
             bundle,
@@ -267,7 +267,7 @@ class IntermediateLoginActivity : BaseActivity<AbstractCandidatesBinding>() {
 
     private fun navigateToBasicOnboarding(response: NewTokenBaseResponse?) {
         val createOnboardingIntent =
-            HomeActivity.getIntent(this, "basic_onboarding")
+            HomeActivity.createOnboardingIntent(this, "basic_onboarding")
         setFirebaseUserProperties()
         AppUtils.resetDefaults()
         val bundle = Bundle()
@@ -275,7 +275,7 @@ class IntermediateLoginActivity : BaseActivity<AbstractCandidatesBinding>() {
         bundle.putString("API_STATUS", "SUCCESS")
         logConversionEvent(
             "role_selected",
-            null as BigDecimal?,
+            null as String?,
             true,
             bundle,
             bundle,
@@ -319,17 +319,17 @@ class IntermediateLoginActivity : BaseActivity<AbstractCandidatesBinding>() {
         // profile gives the manager text with "2". Having both kinds, or neither kind (an active
         // role that is none of the three), falls to the "both" text.
         if (managerFound && !staffFound) {
-            loginHint = vernacularHelper.getRemoteString(
+            loginHint = localizedStrings.getString(
                 "label_profile_manager_found_count",
                 active.size.toString()
             )
         } else if (!managerFound && staffFound) {
-            loginHint = vernacularHelper.getRemoteString(
+            loginHint = localizedStrings.getString(
                 "label_profile_staff_found_count",
                 active.size.toString()
             )
         } else {
-            loginHint = vernacularHelper.getRemoteString(
+            loginHint = localizedStrings.getString(
                 "label_profile_both_found_count",
                 active.size.toString()
             )
@@ -353,7 +353,7 @@ class IntermediateLoginActivity : BaseActivity<AbstractCandidatesBinding>() {
                 binding.linearLayout.visibility = View.GONE
                 binding.textViewSeven.text = getLocalizedString("label_added_as_staff")
                 binding.textViewSix.text = getLocalizedString("label_please_read")
-                invitationListAdapter.setItems(invited)
+                invitationListAdapter.setItems(invited as List<Any?>)
             } else if (!active.isEmpty()) {
                 binding.cardSecond.visibility = View.GONE
                 binding.cardFirst.visibility = View.GONE
@@ -362,7 +362,7 @@ class IntermediateLoginActivity : BaseActivity<AbstractCandidatesBinding>() {
                 binding.linearLayout.visibility = View.GONE
                 binding.textViewSeven.text = getLocalizedString("label_choose_your_role")
                 binding.textViewSix.text = getLocalizedString("label_we_are_glad")
-                profileListAdapter.setItems(active)
+                profileListAdapter.setItems(active as List<Any?>)
             }
         }
 
@@ -373,14 +373,14 @@ class IntermediateLoginActivity : BaseActivity<AbstractCandidatesBinding>() {
         binding.buttonSecond.setOnClickListener { view -> onFindJobsClicked(view) }
         binding.buttonFirst.setOnClickListener { view -> onHireNowClicked(view) }
         binding.linearLayoutSecond.setOnClickListener { view -> onDismissLoginHint(view) }
-        (Glide.w(this).v("https://storage.googleapis.com/nakula/ic_job_search.png")
-            .U(R.drawable.ic_doc_placeholder) as RequestBuilder<Drawable>).h(
+        (Glide.with(this).load("https://storage.googleapis.com/nakula/ic_job_search.png")
+            .placeholder(R.drawable.ic_doc_placeholder) as RequestBuilder<Drawable>).error(
             R.drawable.ic_doc_placeholder
-        ).v0(binding.imageViewFirst)
-        (Glide.w(this).v("https://storage.googleapis.com/nakula/ic_business.png")
-            .U(R.drawable.ic_doc_placeholder) as RequestBuilder<Drawable>).h(
+        ).into(binding.imageViewFirst)
+        (Glide.with(this).load("https://storage.googleapis.com/nakula/ic_business.png")
+            .placeholder(R.drawable.ic_doc_placeholder) as RequestBuilder<Drawable>).error(
             R.drawable.ic_doc_placeholder
-        ).v0(binding.imageViewSecond)
+        ).into(binding.imageViewSecond)
         val candidateAdapter = RolePointerAdapter()
         binding.recyclerViewFirst.adapter = candidateAdapter
         candidateAdapter.setItems(getInAppCards("array_pointers_candidate"))
@@ -389,12 +389,12 @@ class IntermediateLoginActivity : BaseActivity<AbstractCandidatesBinding>() {
         employerAdapter.setItems(getInAppCards("array_pointers_employer"))
         invitationListAdapter = StaffInvitationAdapter(
             this,
-            vernacularHelper,
+            localizedStrings,
             invitationItemClickListener,
             invitationActionListener
         )
         binding.recyclerViewSecond.adapter = invitationListAdapter
-        profileListAdapter = ChooseProfileAdapter(vernacularHelper, invitationItemClickListener)
+        profileListAdapter = ChooseProfileAdapter(localizedStrings, invitationItemClickListener)
         binding.recyclerViewFourth.adapter = profileListAdapter
     }
 
@@ -426,9 +426,9 @@ class IntermediateLoginActivity : BaseActivity<AbstractCandidatesBinding>() {
         // completed. A null newUser leads to onboarding. magnetoTokens must be present, or the !!
         // throws.
         val createOnboardingIntent: Intent = if (user?.newUser == false && user!!.onboardingCompleted) {
-            HomeActivity.getIntent(this, "basic_onboarding")
+            HomeActivity.createOnboardingIntent(this, "basic_onboarding")
         } else {
-            OnboardingActivity.getIntent(
+            OnboardingActivity.createIntent(
                 this,
                 if (TextUtils.isEmpty(analyticsFromScreen)) flow else analyticsFromScreen
             )
@@ -438,7 +438,7 @@ class IntermediateLoginActivity : BaseActivity<AbstractCandidatesBinding>() {
         bundle.putString("API_STATUS", "SUCCESS")
         logConversionEvent(
             "role_selected",
-            null as BigDecimal?,
+            null as String?,
             true,
             bundle,
             bundle,
@@ -463,7 +463,7 @@ class IntermediateLoginActivity : BaseActivity<AbstractCandidatesBinding>() {
                 return
             }
         }
-        val createOnboardingIntent = OnboardingActivity.getIntent(
+        val createOnboardingIntent = OnboardingActivity.createIntent(
             this,
             if (TextUtils.isEmpty(analyticsFromScreen)) flow else analyticsFromScreen
         )
@@ -475,7 +475,7 @@ class IntermediateLoginActivity : BaseActivity<AbstractCandidatesBinding>() {
         bundle.putString("API_STATUS", "SUCCESS")
         logConversionEvent(
             "role_selected",
-            null as BigDecimal?,
+            null as String?,
             true,
             bundle,
             bundle,
@@ -489,9 +489,9 @@ class IntermediateLoginActivity : BaseActivity<AbstractCandidatesBinding>() {
 
     private fun navigateAfterInvitationAccepted(response: StaffInvitationAcceptRejectResponse) {
         val createOnboardingIntent =
-            HomeActivity.getIntent(this, "basic_onboarding")
+            HomeActivity.createOnboardingIntent(this, "basic_onboarding")
         val bundle = Bundle()
-        bundle.putAll(selectedRole?.analyticsProperties)
+        bundle.putAll(selectedRole?.getAnalyticsProperties())
         bundle.putString("API_STATUS", "SUCCESS")
         // response.employee must be present, or the !! throws before anything is logged.
         bundle.putString("EMPLOYEE_ID", response.employee!!.id)
@@ -499,7 +499,7 @@ class IntermediateLoginActivity : BaseActivity<AbstractCandidatesBinding>() {
         if (selectedRole != null) {
             logConversionEvent(
                 if (acceptInvitation) "staff_invite_accepted" else "staff_invite_declined",
-                null as BigDecimal?,
+                null as String?,
                 true,
                 bundle,
                 bundle,
@@ -514,13 +514,13 @@ class IntermediateLoginActivity : BaseActivity<AbstractCandidatesBinding>() {
 
     private fun handleInvitationResponse(response: StaffInvitationAcceptRejectResponse) {
         val bundle = Bundle()
-        bundle.putAll(selectedRole?.analyticsProperties)
+        bundle.putAll(selectedRole?.getAnalyticsProperties())
         bundle.putString("API_STATUS", "SUCCESS")
         bundle.putString("EMPLOYEE_ID", response.employee!!.id)
         if (selectedRole != null) {
             logConversionEvent(
                 if (acceptInvitation) "staff_invite_accepted" else "staff_invite_declined",
-                null as BigDecimal?,
+                null as String?,
                 true,
                 bundle,
                 bundle,
@@ -553,115 +553,115 @@ class IntermediateLoginActivity : BaseActivity<AbstractCandidatesBinding>() {
 
     private fun observeViewModel() {
         // Every handler below returns early on a null value, so a null emission does nothing.
-        viewModel.observeLoading(false).i(
+        viewModel.observeLoading(false).observe(
             this
-        ) { isError -> handleLoadingState(isError) }
-        viewModel.staffResponse.i(
+        ) { isError -> handleLoadingState(isError as Boolean) }
+        viewModel.staffResponse.observe(
             this
         ) { baseResponse ->
             handleRoleStatusResponse(
                 baseResponse
             )
         }
-        viewModel.otpSendError.i(
+        viewModel.otpSendError.observe(
             this
         ) { throwable ->
             handleLoginError(
                 throwable
             )
         }
-        viewModel.invitationResponse.i(
+        viewModel.invitationResponse.observe(
             this
         ) { response ->
             handleInvitationAccepted(
-                response
+                response as StaffInvitationAcceptRejectResponse?
             )
         }
-        viewModel.invitationStatus.i(
+        viewModel.invitationStatus.observe(
             this
         ) { response ->
             handleInvitationRejected(
-                response
+                response as StaffInvitationAcceptRejectResponse?
             )
         }
-        viewModel.invitationError.i(
+        viewModel.invitationError.observe(
             this
         ) { throwable ->
             trackInvitationFailure(
                 throwable
             )
         }
-        viewModel.verifyError.i(
+        viewModel.verifyError.observe(
             this
         ) { throwable ->
             handleInvitationError(
                 throwable
             )
         }
-        viewModel.switchRoleResponse.i(
+        viewModel.switchRoleResponse.observe(
             this
         ) { response ->
             handleExistingUserLogin(
                 response
             )
         }
-        viewModel.tokenResponse.i(
+        viewModel.tokenResponse.observe(
             this
         ) { response ->
             handleCandidateLogin(
                 response
             )
         }
-        viewModel.authError.i(
+        viewModel.authError.observe(
             this
         ) { s ->
             handleCandidateError(
                 s
             )
         }
-        viewModel.deviceCode.i(
+        viewModel.deviceCode.observe(
             this
         ) { s ->
             handleEmployerError(
                 s
             )
         }
-        viewModel.loginResponse.i(
+        viewModel.loginResponse.observe(
             this
         ) { baseResponse ->
             handleLoginResponse(
                 baseResponse
             )
         }
-        viewModel.equalTokenResponse.i(
+        viewModel.equalTokenResponse.observe(
             this
         ) { response ->
             handleNewUserResponse(
                 response
             )
         }
-        viewModel.equalTokenError.i(
+        viewModel.equalTokenError.observe(
             this
         ) { s ->
             handleHrmsError(
-                s
+                s as String?
             )
         }
-        viewModel.requestError.i(
+        viewModel.requestError.observe(
             this
         ) { throwable ->
             handleAuthFailure(
                 throwable
             )
         }
-        viewModel.responseCode.i(
+        viewModel.responseCode.observe(
             this
         ) { s ->
             handleTokenError(
                 s
             )
         }
-        viewModel.blockCode.i(
+        viewModel.blockCode.observe(
             this
         ) { smeToken ->
             showUserBlockedDialog(
@@ -702,7 +702,7 @@ class IntermediateLoginActivity : BaseActivity<AbstractCandidatesBinding>() {
         handleRoleSelectionFailure("EMPLOYER", error)
     }
 
-    private fun handleLoginResponse(baseResponse: BaseResponse?) {
+    private fun handleLoginResponse(baseResponse: BaseResponse<*>?) {
         if (baseResponse == null) {
             return
         }
@@ -712,7 +712,7 @@ class IntermediateLoginActivity : BaseActivity<AbstractCandidatesBinding>() {
             // keeps it and just shows the toast.
             UserPreference.setUserTempToken(null as String?)
             val createOnboardingIntent =
-                HomeActivity.getIntent(this, "basic_onboarding")
+                HomeActivity.createOnboardingIntent(this, "basic_onboarding")
             UserPreference.setNewLogin(true)
             setFirebaseUserProperties()
             AppUtils.resetDefaults()
@@ -750,7 +750,7 @@ class IntermediateLoginActivity : BaseActivity<AbstractCandidatesBinding>() {
         bundle.putString("FAILURE_REASON", throwable.message)
         logConversionEvent(
             "role_selected",
-            null as BigDecimal?,
+            null as String?,
             true,
             bundle,
             bundle,
@@ -767,7 +767,7 @@ class IntermediateLoginActivity : BaseActivity<AbstractCandidatesBinding>() {
         if (!response.isNullOrEmpty()) {
             showErrorToast(response)
         }
-        handleError(Throwable("AUTH_TOKEN"), null as Call<BaseResponse>?, null as Response<*>?)
+        handleError(Throwable("AUTH_TOKEN"), null as String?, null as Bundle?)
     }
 
     private fun initViewModel() {

@@ -18,11 +18,11 @@ import com.talririo.enums.Role
 import com.talririo.ui.activities.base.BaseActivity
 import com.talririo.ui.activities.home.HomeActivity
 import com.talririo.ui.activities.onboarding.OnboardingActivity
-import databinding.ProfileLoadingBinding
+import app.databinding.DocumentTypeItemBinding
 import app.localization.AppUtils
 import app.localization.CrashLogger
 
-class ProfileLoadingActivity : BaseActivity<ProfileLoadingBinding>() {
+class ProfileLoadingActivity : BaseActivity<DocumentTypeItemBinding>() {
 
     private lateinit var viewModel: LoginViewModel
     private var pendingHrmsToken: String? = null
@@ -58,20 +58,20 @@ class ProfileLoadingActivity : BaseActivity<ProfileLoadingBinding>() {
     // ===== ViewModel wiring =====
     private fun observeViewModel() {
         viewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
-        viewModel.lastLoginRole.observe(this, Observer(::handleLastLoginRole))
+        viewModel.lastLoginRole2.observe(this, Observer(::handleLastLoginRole))
         viewModel.genericError.observe(this, Observer(::handleLoginError))
-        viewModel.switchTokenResponse.observe(this, Observer(::routeAfterTokenResponse))
-        viewModel.candidateTokenResponse.observe(this, Observer(::routeCandidateTokenResponse))
-        viewModel.basicOnboardingTokenResponse.observe(this, Observer(::routeBasicOnboardingResponse))
-        viewModel.profileResponse.observe(this, Observer(::handleProfileResponse))
-        viewModel.candidateLoginFailure.observe(this, Observer(::handleCandidateFailure))
-        viewModel.employerLoginFailure.observe(this, Observer(::handleEmployerFailure))
-        viewModel.hrmsLoginFailure.observe(this, Observer(::handleHrmsFailure))
-        viewModel.authTokenErrorCode.observe(this, Observer(::handleAuthTokenFailure))
-        viewModel.tokenError.observe(this, Observer(::handleTokenError))
+        viewModel.switchRoleResponse.observe(this, Observer(::routeAfterTokenResponse))
+        viewModel.tokenResponse.observe(this, Observer(::routeCandidateTokenResponse))
+        viewModel.equalTokenResponse.observe(this, Observer(::routeBasicOnboardingResponse))
+        viewModel.loginResponse.observe(this, Observer(::handleProfileResponse))
+        viewModel.authError.observe(this, Observer(::handleCandidateFailure))
+        viewModel.deviceCode.observe(this, Observer(::handleEmployerFailure))
+        viewModel.equalTokenError.observe(this, Observer(::handleHrmsFailure))
+        viewModel.responseCode.observe(this, Observer(::handleAuthTokenFailure))
+        viewModel.requestError.observe(this, Observer(::handleTokenError))
 
         // Kick off: fetch last login role
-        viewModel.fetchLastLoginRole()
+        viewModel.requestLoginStatus()
     }
 
     // ===== Handlers =====
@@ -80,54 +80,54 @@ class ProfileLoadingActivity : BaseActivity<ProfileLoadingBinding>() {
         if (response == null) return
         // An empty role means there is no previous session to resume, so the user goes to
         // intermediate login instead of the role flow.
-        if (response.userRole.isNotEmpty()) {
+        if (response.getUserRole().isNotEmpty()) {
             binding.countText.text =
-                getLocalizedString("label_loading_profile", response.username)
+                getLocalizedString("label_loading_profile", response.getUsername())
             displayRoleUI(response)
         } else {
-            navigateWithProperties(IntermediateLoginActivity.createIntent(this, null), eventProperties, true)
+            launchIntentReplacing(IntermediateLoginActivity.createIntent(this, null), null, true)
         }
     }
 
     private fun displayRoleUI(response: LastLoginRoleResponse) {
         // Each branch starts exactly one token request. The matching observer registered in
         // observeViewModel then decides where to navigate.
-        when (response.userRole) {
+        when (response.getUserRole()) {
             Role.BUSINESS_OWNER.role -> {
                 binding.titleText.text = getLocalizedString("label_business_owner")
-                binding.subtitleText.text = response.companyName
+                binding.subtitleText.text = response.getCompanyName()
                 binding.subtitleText.visibility = View.VISIBLE
                 // All three business roles verify the device OTP with roleId. They differ only in
                 // the title shown.
-                viewModel.verifyDeviceOtp(response.roleId)
+                viewModel.verifyDeviceOtp(response.getRoleId())
             }
             Role.BUSINESS_MANAGER.role -> {
                 binding.titleText.text = getLocalizedString("label_business_manager")
-                binding.subtitleText.text = response.companyName
+                binding.subtitleText.text = response.getCompanyName()
                 binding.subtitleText.visibility = View.VISIBLE
-                viewModel.verifyDeviceOtp(response.roleId)
+                viewModel.verifyDeviceOtp(response.getRoleId())
             }
             Role.BUSINESS_STAFF.role -> {
                 binding.titleText.text = getLocalizedString("label_business_staff")
-                binding.subtitleText.text = response.companyName
+                binding.subtitleText.text = response.getCompanyName()
                 binding.subtitleText.visibility = View.VISIBLE
-                viewModel.verifyDeviceOtp(response.roleId)
+                viewModel.verifyDeviceOtp(response.getRoleId())
             }
             Role.EMPLOYEE.role -> {
                 binding.titleText.text = getLocalizedString("label_candidate")
                 binding.subtitleText.visibility = View.GONE
-                viewModel.getCandidateToken()
+                viewModel.fetchLoginToken()
             }
             Role.EMPLOYER.role -> {
                 // EMPLOYER reuses the business-owner label, but it fetches an employer token
                 // rather than verifying the device OTP, and it shows no company name.
                 binding.titleText.text = getLocalizedString("label_business_owner")
                 binding.subtitleText.visibility = View.GONE
-                viewModel.getEmployerToken()
+                viewModel.fetchDeviceToken()
             }
             else -> {
                 // An unrecognised role sends the user to pick a role again.
-                navigateTo(Intent(this, RoleSelectionActivity::class.java), Bundle())
+                startActivityClearTop(Intent(this, RoleSelectionActivity::class.java), Bundle())
             }
         }
     }
@@ -135,8 +135,8 @@ class ProfileLoadingActivity : BaseActivity<ProfileLoadingBinding>() {
     private fun handleLoginError(throwable: Throwable?) {
         // The observers receive nullable values, and a null means there is nothing to handle.
         if (throwable == null) return
-        handleError(throwable, getLocalizedString("generic_error_message"), eventProperties)
-        navigateToActivity(LoginActivity::class.java, null)
+        handleError(throwable, getLocalizedString("generic_error_message"), null)
+        navigateTo(LoginActivity::class.java, null, true)
     }
 
     private fun handleTokenError(throwable: Throwable?) {
@@ -173,7 +173,7 @@ class ProfileLoadingActivity : BaseActivity<ProfileLoadingBinding>() {
         handleBasicOnboardingSuccess(response)
     }
 
-    private fun handleProfileResponse(response: BaseResponse?) {
+    private fun handleProfileResponse(response: BaseResponse<*>?) {
         if (response == null) return
         // On any non-success code the user stays on this screen with a toast.
         if (ApiResponseCode.SUCCESS.code == response.code) {
@@ -191,7 +191,7 @@ class ProfileLoadingActivity : BaseActivity<ProfileLoadingBinding>() {
             UserPreference.setNewLogin(true)
             setFirebaseUserProperties()
             AppUtils.resetDefaults()
-            navigateTo(intent, intent.extras)
+            startActivityClearTop(intent, intent.extras)
             // Finishing keeps this loading screen out of the back stack after a successful route.
             finish()
         } else {
@@ -244,7 +244,7 @@ class ProfileLoadingActivity : BaseActivity<ProfileLoadingBinding>() {
                 else
                     failureReason
             )
-        navigateToActivity(LoginActivity::class.java, null)
+        navigateTo(LoginActivity::class.java, null, true)
     }
 
     private fun handleBasicOnboardingSuccess(response: NewTokenBaseResponse) {
@@ -259,7 +259,7 @@ class ProfileLoadingActivity : BaseActivity<ProfileLoadingBinding>() {
             it.putString("API_STATUS", "SUCCESS")
         }
         logConversionEvent("role_selected", null, true, extras, extras, extras)
-        navigateTo(newIntent, newIntent.extras)
+        startActivityClearTop(newIntent, newIntent.extras)
         finish()
     }
 
@@ -293,7 +293,7 @@ class ProfileLoadingActivity : BaseActivity<ProfileLoadingBinding>() {
         logConversionEvent("role_selected", null, true, extras, extras, extras)
         setFirebaseUserProperties()
         AppUtils.resetDefaults()
-        navigateTo(newIntent, newIntent.extras)
+        startActivityClearTop(newIntent, newIntent.extras)
         finish()
     }
 
@@ -303,7 +303,7 @@ class ProfileLoadingActivity : BaseActivity<ProfileLoadingBinding>() {
             if (!user.newUser && user.onboardingCompleted) {
                 // Returning, fully onboarded users are sent home by the view model. This path logs
                 // no conversion event and does not finish here.
-                viewModel.navigateToHomeDefault()
+                viewModel.loginWithDefaults()
                 return
             }
         }
@@ -321,7 +321,7 @@ class ProfileLoadingActivity : BaseActivity<ProfileLoadingBinding>() {
         }
         logConversionEvent("role_selected", null, true, extras, extras, extras)
         AppUtils.resetDefaults()
-        navigateTo(newIntent, newIntent.extras)
+        startActivityClearTop(newIntent, newIntent.extras)
         finish()
     }
 }
