@@ -34,7 +34,7 @@ import java.io.IOException;
  * and the view model is its own listener for tax-detail and referral callbacks from
  * UserProfileRepo.
  */
-public class ProfileSetupViewModel extends androidx.lifecycle.a_2 implements UserProfileRepo.TaxDetailListener,
+public class ProfileSetupViewModel extends androidx.lifecycle.AndroidViewModel implements UserProfileRepo.TaxDetailListener,
     UserProfileRepo.TaxDetailErrorListener, UserProfileRepo.ReferralListener,
     UserProfileRepo.ReferralErrorListener {
 
