@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Keeps a position-to-fragment map of the pages that are currently instantiated.
  */
-public abstract class RetainingFragmentPagerAdapter extends e0_2 {
+public abstract class RetainingFragmentPagerAdapter extends FragmentPagerAdapter {
 
   private SparseArray fragments = new SparseArray();
 
@@ -33,4 +33,8 @@ public abstract class RetainingFragmentPagerAdapter extends e0_2 {
     return fragment;
   }
 
+  // The page at position while it is instantiated, else null.
+  public Fragment getFragment(int position) {
+    return (Fragment) fragments.get(position);
+  }
 }

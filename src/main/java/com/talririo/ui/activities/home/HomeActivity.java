@@ -181,7 +181,7 @@ public class HomeActivity extends BaseActivity<HomeBinding2> implements Navigati
         fetchAdvertisingId();
         // Each time the language changes, the menu titles are reapplied and the pager is redrawn
         // in the new language.
-        viewModel.getLanguageChanged().observe(this, changed -> refreshMenuAndPager(changed));
+        viewModel.getVisible().observe(this, changed -> refreshMenuAndPager(changed));
         binding.bottomNavigation.setOnItemSelectedListener(this);
         binding.bottomNavigation.setEnabled(true);
         // The adapter is built from the login type and the launch extras, and it must be set
@@ -355,7 +355,7 @@ public class HomeActivity extends BaseActivity<HomeBinding2> implements Navigati
 
         } else {
             Bundle bundle = new Bundle();
-            bundle.putSerializable("JOB", (Serializable) jobViewModel.getSelectedJob().getValue());
+            bundle.putSerializable("JOB", (Serializable) jobViewModel.getJobResponse().getValue());
             navigateTo(AtsHolderActivity.class, bundle, false);
         }
     }
@@ -421,7 +421,7 @@ public class HomeActivity extends BaseActivity<HomeBinding2> implements Navigati
         } else {
             if (UserPreference.isLoginType()) {
                 if (UserPreference.shouldShowRecruiterNewLook()) {
-                    final AppUpdateDialog updateDialog = AppUpdateDialog.factory.newInstance();
+                    final AppUpdateDialog updateDialog = AppUpdateDialog.AppUpdateDialogFactory.get();
                     if (!updateDialog.isAdded()) {
                         updateDialog.show(getSupportFragmentManager(), "RecruiterNewLookDialog");
                     }
@@ -559,11 +559,11 @@ public class HomeActivity extends BaseActivity<HomeBinding2> implements Navigati
      */
     private void loadHomeContent(String string) {
         final String currentApp = UserPreference.isLoginType() ? "recruiter_home" : "candidate_home";
-        this.viewModel.setLanguage(string);
-        this.localizedStrings = this.viewModel.getVernacularStrings("app_content", currentApp, string);
+        this.viewModel.setMessage(string);
+        this.localizedStrings = this.viewModel.buildRequest("app_content", currentApp, string);
         this.binding.setVariable(17, this.localizedStrings);
         this.binding.invalidateAll();
-        viewModel.setLanguageApplied(true);
+        viewModel.setVisible(true);
 
     }
 
@@ -586,10 +586,10 @@ public class HomeActivity extends BaseActivity<HomeBinding2> implements Navigati
      */
     private void resetHomeState() {
         this.flow = "home";
-        this.sourceScreen = "home";
+        this.from = "home";
         flowPosition = 1;
-        screenName = "home";
-        useFlowPosition = false;
+        screen = "home";
+        resetFlowPosition = false;
     }
 
     /**
@@ -1018,15 +1018,15 @@ public class HomeActivity extends BaseActivity<HomeBinding2> implements Navigati
         employeeViewModel = new ViewModelProvider(this).get(StaffViewModel.class);
         sessionViewModel = new ViewModelProvider(this).get(ProfileSetupViewModel.class);
         roleViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
-        jobViewModel.getOpenAtsEvent().observe(this, (show) -> openAtsHolder(show));
+        jobViewModel.getIsLoading().observe(this, (show) -> openAtsHolder(show));
         profileViewModel.getToolbarTitle().observe(this, title -> updateToolbarTitle(title));
         profileViewModel.getMenuItems().observe(this, data -> updateMenuItemVisibility(data));
         profileViewModel.getEmployeeProfile().observe(this, data -> onEmployeeProfileLoaded(data));
         profileViewModel.getError().observe(this, ex -> handleLoadError(ex));
         employeeViewModel.getEmployeeProfile().observe(this, response -> onEmployeeProfileUpdated(response));
         profileViewModel.getRecruiterResponse().observe(this, response -> showRecruiterNewLookDialog(response));
-        roleViewModel.getSwitchRoleResponse().observe(this, (response) -> handleRoleSwitchResponse(response));
-        roleViewModel.getSwitchRoleError().observe(this, (throwable) -> handleRoleSwitchFailure(throwable));
+        roleViewModel.getSwitchRoleToken().observe(this, (response) -> handleRoleSwitchResponse((NewTokenBaseResponse) response));
+        roleViewModel.getSwitchRoleFailure().observe(this, (throwable) -> handleRoleSwitchFailure((Throwable) throwable));
     }
 
     private void startInstallTracking(Subscriber subscriber) {
@@ -1088,7 +1088,7 @@ public class HomeActivity extends BaseActivity<HomeBinding2> implements Navigati
         if (!TextUtils.isEmpty(language) && !this.language.equals(text)) {
             updateLanguage2(text);
             if (!UserPreference.isLoginType()) {
-                ((TeldaZaFragment) pagerAdapter.getFragment(binding.viewPager.getCurrentItem())).applyCurrentSort();
+                ((TeldaZaFragment) pagerAdapter.getFragment(binding.viewPager.getCurrentItem())).refreshJobs();
             }
         } else {
             if (!TextUtils.isEmpty(currentTab) && !TextUtils.isEmpty(this.language) && !this.currentTab.equals(this.language)) {
@@ -1261,7 +1261,7 @@ public class HomeActivity extends BaseActivity<HomeBinding2> implements Navigati
     }
 
     @Override
-    public void onOpenHiring() {
+    public void onDecline() {
         selectHiringTab();
     }
 

@@ -602,14 +602,14 @@ class IntermediateLoginActivity : BaseActivity<AbstractCandidatesBinding>() {
             this
         ) { response ->
             handleExistingUserLogin(
-                response
+                response as NewTokenBaseResponse?
             )
         }
         viewModel.tokenResponse.observe(
             this
         ) { response ->
             handleCandidateLogin(
-                response
+                response as NewTokenBaseResponse?
             )
         }
         viewModel.authError.observe(
@@ -637,7 +637,7 @@ class IntermediateLoginActivity : BaseActivity<AbstractCandidatesBinding>() {
             this
         ) { response ->
             handleNewUserResponse(
-                response
+                response as NewTokenBaseResponse?
             )
         }
         viewModel.equalTokenError.observe(
