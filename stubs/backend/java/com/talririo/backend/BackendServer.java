@@ -69,6 +69,10 @@ public class BackendServer {
         route("GET", "/api/v1/users/user_boot/list_user_roles_using_marketplace_token/", this::listRoles);
         route("POST", "/api/v1/users/user_boot/switch_user_token_by_marketplace_token/", this::switchRole);
         route("POST", "/api/v1/users/user_boot/user_logout/", this::logout);
+        route("POST", "/api/v2/employee/manager/add_staff_sme/", this::addStaff);
+        route("PATCH", "/api/v1/employee/sme_employee/{employee_id}/update_employee_request/", this::answerInvitation);
+        route("PATCH", "/api/v1/employee/sme_employee/{employee_id}/update_employee_request_marketplace_token/", this::answerInvitation);
+        route("GET", "/api/v2/employee/staff/get_basic_details/", this::basicDetails);
         route("PUT", "/api/user_profile", this::putProfile);
         route("PATCH", "/api/user_profile/{id}", this::patchProfile);
         route("POST", "/api/fcm", this::addFcm);
@@ -76,6 +80,13 @@ public class BackendServer {
         route("PUT", "/api/fcm/{id}", this::updateFcm);
         route("GET", "/api/v1/android/fetch_short_link/{id}", this::fetchShortLink);
         route("GET", "/api/v1/android/impression/{id}", this::linkImpression);
+        // jobs: post, search, details, bookmark, report (part/cand)
+        route("POST", "/api/jobs", this::postJob);
+        route("POST", "/api/search/job_search", this::searchJobs);
+        route("GET", "/api/jobs/v2/{job_id}", this::jobDetails);
+        route("POST", "/api/job_bookmark", r -> bookmark(r, true));
+        route("DELETE", "/api/job_bookmark", r -> bookmark(r, false));
+        route("POST", "/api/jobs/report/{job_id}", this::reportJob);
     }
 
     // ---- auth
@@ -248,6 +259,68 @@ public class BackendServer {
         return Reply.ok(new JsonObject());
     }
 
+    // ---- staff of a business: the owner or a manager adds staff by mobile number (an invitation
+    // the staff member answers at login); the staff member reads their own record
+
+    /** The business role an HRMS token was issued for, if still held. */
+    private JsonObject hrmsRole(Req r) {
+        if (r.user() == null || !"hrms".equals(BackendStore.str(r.claims, "scope"))) return null;
+        return store.businessRoles.get(BackendStore.str(r.claims, "hrms_role_id"));
+    }
+
+    private Reply addStaff(Req r) {
+        JsonObject manager = hrmsRole(r);
+        if (manager == null) return Reply.status(401, "Invalid auth token.");
+        if ("BUSINESS_STAFF".equals(BackendStore.str(manager, "role"))) return Reply.status(403, "Only the business can add staff");
+        String mobile = BackendStore.str(r.body, "mobile_no");
+        if (mobile == null || !mobile.matches("\\d{10}")) return Reply.code("400", "Enter a valid mobile number");
+        JsonObject company = manager.getAsJsonObject("company");
+        JsonObject staff;
+        synchronized (store) {
+            JsonObject user = store.userByMobile(mobile);
+            if (user == null) user = store.newUser(mobile);
+            String userId = BackendStore.str(user, "id");
+            for (JsonObject held : store.rolesOf(userId, null, null)) {
+                if (BackendStore.str(company, "id").equals(BackendStore.str(held.getAsJsonObject("company"), "id"))
+                        && !"REJECTED".equals(BackendStore.str(held, "status"))) {
+                    return Reply.code("409", "Staff already added");
+                }
+            }
+            JsonObject employee = r.body.deepCopy();
+            employee.remove("id");
+            staff = store.addBusinessRole(userId, "BUSINESS_STAFF", "PENDING", company, employee);
+        }
+        return Reply.ok(staff.get("employee"));
+    }
+
+    /** approval_status true makes the invitation an active role and logs into it; false rejects it. */
+    private Reply answerInvitation(Req r) {
+        JsonObject user = r.user();
+        if (user == null) return Reply.status(401, "Invalid auth token.");
+        JsonObject role = store.roleOfEmployee(r.path.get("employee_id"));
+        if (role == null || !r.userId().equals(BackendStore.str(role, "user_id"))) return Reply.code("404", "No such invitation");
+        if (!"PENDING".equals(BackendStore.str(role, "status"))) return Reply.code("400", "Invitation already answered");
+        boolean accepted = r.body.has("approval_status") && r.body.get("approval_status").getAsBoolean();
+        synchronized (store) {
+            String status = accepted ? "ACTIVE" : "REJECTED";
+            role.addProperty("status", status);
+            role.getAsJsonObject("employee").addProperty("status", status);
+            if (accepted) user.addProperty("roles", "EMPLOYEE");
+        }
+        JsonObject data = new JsonObject();
+        data.add("tokens", accepted ? tokenPair(user, role) : new JsonObject());
+        data.add("employee", role.get("employee"));
+        return Reply.ok(data);
+    }
+
+    private Reply basicDetails(Req r) {
+        JsonObject role = hrmsRole(r);
+        if (role == null) return Reply.status(401, "Invalid auth token.");
+        JsonObject data = new JsonObject();
+        data.add("basic_details", role.get("employee"));
+        return Reply.ok(data);
+    }
+
     // ---- profile
 
     private Reply putProfile(Req r) {
@@ -292,6 +365,86 @@ public class BackendServer {
             }
             return Reply.ok(reg);
         }
+    }
+
+    // ---- jobs
+
+    /** A posted job is stored as sent, with its id, its employer and the state a new job starts in. */
+    private Reply postJob(Req r) {
+        JsonObject user = r.user();
+        if (user == null) return Reply.status(401, "Invalid auth token.");
+        if (BackendStore.str(r.body, "title") == null) return Reply.code("400", "Job title is required");
+        JsonObject job = r.body.deepCopy();
+        String id = UUID.randomUUID().toString();
+        job.addProperty("id", id);
+        job.addProperty("job_id", id);
+        job.addProperty("employer_id", r.userId());
+        job.addProperty("state", "UNDER_VERIFICATION");
+        job.addProperty("created_at", System.currentTimeMillis());
+        synchronized (store) {
+            store.jobs.put(id, job);
+        }
+        return Reply.ok(job);
+    }
+
+    /** Jobs whose title or description holds the search text (all jobs without one), newest first, paged by page_no/page_size. */
+    private Reply searchJobs(Req r) {
+        String text = BackendStore.str(r.body, "text");
+        String needle = text == null ? "" : text.trim().toLowerCase();
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject job : store.jobs.values()) {
+                String hay = (job.get("title") + " " + job.get("description")).toLowerCase();
+                if (needle.isEmpty() || hay.contains(needle)) found.add(0, withBookmark(job, r.userId()));
+            }
+        }
+        int page = r.body.has("page_no") ? r.body.get("page_no").getAsInt() : 0;
+        int size = r.body.has("page_size") ? Math.max(1, r.body.get("page_size").getAsInt()) : 20;
+        JsonArray out = new JsonArray();
+        for (int i = page * size; i < Math.min(found.size(), (page + 1) * size); i++) out.add(found.get(i));
+        return Reply.ok(out);
+    }
+
+    private Reply jobDetails(Req r) {
+        JsonObject job;
+        synchronized (store) {
+            job = store.jobs.get(r.path.get("job_id"));
+            if (job != null) job = withBookmark(job, r.userId());
+        }
+        return job == null ? Reply.code("404", "Job not found") : Reply.ok(job);
+    }
+
+    private JsonObject withBookmark(JsonObject job, String userId) {
+        JsonObject copy = job.deepCopy();
+        copy.addProperty("is_bookmarked", userId != null && store.bookmarks.contains(userId + "/" + BackendStore.str(job, "id")));
+        return copy;
+    }
+
+    private Reply bookmark(Req r, boolean add) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        String jobId = BackendStore.str(r.body, "job_id");
+        synchronized (store) {
+            if (jobId == null || !store.jobs.containsKey(jobId)) return Reply.code("404", "Job not found");
+            if (add) store.bookmarks.add(r.userId() + "/" + jobId);
+            else store.bookmarks.remove(r.userId() + "/" + jobId);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("job_id", jobId);
+        data.addProperty("is_bookmarked", add);
+        return Reply.ok(data);
+    }
+
+    private Reply reportJob(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        String jobId = r.path.get("job_id");
+        JsonObject report = r.body.deepCopy();
+        report.addProperty("job_id", jobId);
+        report.addProperty("user_id", r.userId());
+        synchronized (store) {
+            if (!store.jobs.containsKey(jobId)) return Reply.code("404", "Job not found");
+            store.jobReports.add(report);
+        }
+        return Reply.ok(report);
     }
 
     // ---- short links (their replies are bare JSON objects)

@@ -43,6 +43,11 @@ public class BackendStore {
     final Map<String, String> sms = new LinkedHashMap<>();
     /** user id -> business role id of the last role logged into */
     final Map<String, String> lastRole = new LinkedHashMap<>();
+    /** Posted jobs by id, in posting order. */
+    final Map<String, JsonObject> jobs = new LinkedHashMap<>();
+    /** "userId/jobId" of every bookmarked job. */
+    final java.util.Set<String> bookmarks = new java.util.LinkedHashSet<>();
+    final List<JsonObject> jobReports = new ArrayList<>();
 
     BackendStore() {
         random.nextBytes(secret);
@@ -67,20 +72,41 @@ public class BackendStore {
 
     /** A role the user holds in a business; the owner's role also creates the business. */
     public synchronized JsonObject addBusinessRole(String userId, String role, String status, String companyName) {
+        JsonObject company = new JsonObject();
+        company.addProperty("id", UUID.randomUUID().toString());
+        company.addProperty("name", companyName);
+        return addBusinessRole(userId, role, status, company, new JsonObject());
+    }
+
+    /** A role in an existing business; employee holds the staff record's own fields (name, designation, ...). */
+    synchronized JsonObject addBusinessRole(String userId, String role, String status, JsonObject company, JsonObject employee) {
         JsonObject r = new JsonObject();
         String id = UUID.randomUUID().toString();
         r.addProperty("id", id);
         r.addProperty("user_id", userId);
         r.addProperty("role", role);
         r.addProperty("status", status);
-        JsonObject company = new JsonObject();
-        company.addProperty("id", UUID.randomUUID().toString());
-        company.addProperty("name", companyName);
         r.add("company", company);
-        r.addProperty("employee_id", UUID.randomUUID().toString());
+        String employeeId = UUID.randomUUID().toString();
+        r.addProperty("employee_id", employeeId);
+        employee.addProperty("id", employeeId);
+        employee.addProperty("status", status);
+        employee.addProperty("user_role", role);
+        employee.add("company_id", company.get("id"));
+        employee.add("company", company);
+        employee.add("user", users.get(userId));
+        r.add("employee", employee);
         r.add("user", users.get(userId));
         businessRoles.put(id, r);
         return r;
+    }
+
+    /** The business role holding a staff record. */
+    synchronized JsonObject roleOfEmployee(String employeeId) {
+        for (JsonObject r : businessRoles.values()) {
+            if (employeeId.equals(str(r, "employee_id"))) return r;
+        }
+        return null;
     }
 
     synchronized List<JsonObject> rolesOf(String userId, String status, String role) {

@@ -1,5 +1,6 @@
 package com.talririo.data.repository
 
+import com.talririo.data.network.response.OvertimeResponse
 import com.talririo.data.network.response.AttendanceListResponse
 import com.talririo.data.network.response.BaseResponse
 import java.util.Date
@@ -9,23 +10,23 @@ import java.util.Date
  * through lateFineCallback.
  */
 class LedgerOvertimeDateCallback internal constructor(
-    private val attendanceMap: MutableMap<AttendanceListData, List<AttendanceItem>>,
+    private val attendanceMap: MutableMap<String, AttendanceListResponse>,
     private val repository: AttendanceRepository,
     private val lateFineCallback: LedgerLateFineDateCallback,
     private val attendanceResponse: BaseResponse<*>,
     private val callback: AttendanceRepository.AttendanceListCallback?,
-    private val startDate: Date?,
-    private val endDate: Date?,
+    private val startDate: Date,
+    private val endDate: Date,
     private val pageNumber: Int,
     private val pageSize: Int
 ) : AttendanceRepository.OvertimeListCallback {
 
     override fun onSuccess(
-        data: List<OvertimeResponse>,
+        data: List<*>,
         response: BaseResponse<*>,
         requestAttendanceLedgerIds: Collection<String>
     ) {
-        AttendanceListResponse.addOvertimeToAttendanceList(attendanceMap, data)
+        AttendanceListResponse.addOvertimeToAttendanceList(attendanceMap, data as List<OvertimeResponse>)
         // The caller hears of success only from lateFineCallback, after both merges.
         repository.fetchLateFineList(attendanceMap.keys, lateFineCallback)
     }
@@ -33,7 +34,7 @@ class LedgerOvertimeDateCallback internal constructor(
     override fun onFailure(
         response: BaseResponse<*>?,
         t: Throwable?,
-        requestAttendanceLedgerIds: Collection<String?>
+        requestAttendanceLedgerIds: Collection<String>
     ) {
             // An overtime failure ends the chain, so late fines are not fetched and the caller
             // gets the held response.
