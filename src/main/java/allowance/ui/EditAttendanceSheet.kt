@@ -58,10 +58,10 @@ class EditAttendanceSheet : AttendanceBottomSheet() {
     override fun initViews() {
         viewModel.observeDone(false).observe(viewLifecycleOwner) { it.let { handleDismissEvent(it) } }
         viewModel.observeLoading(false).observe(viewLifecycleOwner) { it.let { handleLoadingEvent(it) } }
-        viewModel.errorMessage.observe(viewLifecycleOwner) { it.let { handleErrorMessage(it) } }
+        viewModel.getErrorMessage().observe(viewLifecycleOwner) { it.let { handleErrorMessage(it) } }
         viewModel.observeConfirmVisible(false).observe(viewLifecycleOwner) { it.let { handleRetryEvent(it) } }
-        viewModel.failureMessage.observe(viewLifecycleOwner) { it.let { handleFailure(it) } }
-        viewModel.attendanceLedger.observe(viewLifecycleOwner) { it.let { handleSuccess(it) } }
+        viewModel.getFailureMessage().observe(viewLifecycleOwner) { it.let { handleFailure(it) } }
+        viewModel.getAttendanceLedger().observe(viewLifecycleOwner) { it.let { handleSuccess(it) } }
     }
 
     /**
@@ -149,15 +149,15 @@ class EditAttendanceSheet : AttendanceBottomSheet() {
     }
 
     private fun onClockInPickerClick(v: View) {
-        val title = mVernacularHelper.getRemoteString("label_select_clock_in_time")
+        val title = mVernacularHelper.getString("label_select_clock_in_time")
         // The picker opens on the edited time, else the original time, else the current time.
-        val time = viewModel.getClockInTime() ?: (viewModel.originalClockIn ?: Date())
+        val time = viewModel.getClockInTime() ?: (viewModel.getOriginalClockIn() ?: Date())
         showTimePicker("clock-in", title, time)
     }
 
     private fun onClockOutPickerClick(v: View) {
-        val title = mVernacularHelper.getRemoteString("label_select_clock_out_time")
-        val time = viewModel.getClockOutTime() ?: (viewModel.originalClockOut ?: Date())
+        val title = mVernacularHelper.getString("label_select_clock_out_time")
+        val time = viewModel.getClockOutTime() ?: (viewModel.getOriginalClockOut() ?: Date())
         showTimePicker("clock-out", title, time)
     }
 
@@ -211,10 +211,10 @@ class EditAttendanceSheet : AttendanceBottomSheet() {
     }
 
     private fun showLocationPermissionDenied() {
-        val title = mVernacularHelper.getRemoteString("error_permission_denied_title")
-        val description = mVernacularHelper.getRemoteString("error_permission_denied_body")
-        val retryText = mVernacularHelper.getRemoteString("button_retry")
-        val cancelText = mVernacularHelper.getRemoteString("button_cancel")
+        val title = mVernacularHelper.getString("error_permission_denied_title")
+        val description = mVernacularHelper.getString("error_permission_denied_body")
+        val retryText = mVernacularHelper.getString("button_retry")
+        val cancelText = mVernacularHelper.getString("button_cancel")
         showErrorDialog(title, description, retryText, cancelText, true)
         binding.thirdView.buttonPositive.setOnClickListener(this::onRetryClick)
         binding.thirdView.buttonNegative.setOnClickListener(this::onCancelClick)
@@ -260,15 +260,15 @@ class EditAttendanceSheet : AttendanceBottomSheet() {
 
     private fun validateInputs(): Boolean {
         if (viewModel.getClockInTime() == null) {
-            binding.firstView.inputClockIn.error = mVernacularHelper.getRemoteString("error_field_mandatory")
+            binding.firstView.inputClockIn.error = mVernacularHelper.getString("error_field_mandatory")
             return false
         }
 
         if (viewModel.getClockOutTime() == null) {
             // With no clock-out, both clock-out flags are cleared, so the no-change check below
             // depends only on clock-in.
-            viewModel.isClockOutChanged = false
-            viewModel.isClockOutPending = false
+            viewModel.isClockOutChanged() = false
+            viewModel.isClockOutPending() = false
         } else {
             val clockInTime = DateUtils.formatDate(viewModel.getClockInTime(), "HH:mm")
             val clockOutTime = DateUtils.formatDate(viewModel.getClockOutTime(), "HH:mm")
@@ -277,15 +277,15 @@ class EditAttendanceSheet : AttendanceBottomSheet() {
             // "09:30" < "17:05". Only the time of day is compared, so 22:00 in and 06:00 out
             // fails.
             if (clockInTime.compareTo(clockOutTime) > 0) {
-                showToast(mVernacularHelper.getRemoteString("error_clock_in_greater_then_clock_out"), false)
+                showToast(mVernacularHelper.getString("error_clock_in_greater_then_clock_out"), false)
                 return false
             }
         }
 
         // Submitting is refused when no pending or changed flag is set.
-        if (!viewModel.isClockOutPending && !viewModel.isClockInPending &&
-                !viewModel.isClockInChanged && !viewModel.isClockOutChanged) {
-            showToast(mVernacularHelper.getRemoteString("error_no_change_detected"), false)
+        if (!viewModel.isClockOutPending() && !viewModel.isClockInPending() &&
+                !viewModel.isClockInChanged() && !viewModel.isClockOutChanged()) {
+            showToast(mVernacularHelper.getString("error_no_change_detected"), false)
             return false
         }
 
@@ -311,7 +311,7 @@ class EditAttendanceSheet : AttendanceBottomSheet() {
 
     private fun reportEditResult() {
         val bundle = Bundle()
-        val clockInBefore = viewModel.originalClockIn?.let {
+        val clockInBefore = viewModel.getOriginalClockIn()?.let {
             DateUtils.formatDate(it, "hh:mm")
         }
         // Clock-in before/after values are always logged. Clock-out values are logged only when
@@ -319,8 +319,8 @@ class EditAttendanceSheet : AttendanceBottomSheet() {
         bundle.putString("CLOCK_IN_BEFORE", clockInBefore)
         bundle.putString("CLOCK_IN_AFTER", viewModel.formatClockInTime())
 
-        if (viewModel.isClockOutChanged || viewModel.isClockOutPending) {
-            val clockOutBefore = viewModel.originalClockOut?.let {
+        if (viewModel.isClockOutChanged() || viewModel.isClockOutPending()) {
+            val clockOutBefore = viewModel.getOriginalClockOut()?.let {
                 DateUtils.formatDate(it, "hh:mm")
             }
             bundle.putString("CLOCK_OUT_BEFORE", clockOutBefore)

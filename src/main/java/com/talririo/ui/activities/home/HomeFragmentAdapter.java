@@ -50,13 +50,13 @@ public class HomeFragmentAdapter extends RetainingFragmentPagerAdapter {
         fragments2.add(new FeedsFragment());
         fragments2.add(new StaffReportsFragment());
         fragments2.add(RecruiterHomeFragment.newInstance(extras));
-        fragments2.add(PackagesTabsFragment.Companion.createPackagesTabsFragment(0));
+        fragments2.add(PackagesTabsFragment.Factory.newInstance(0));
     }
 
     private void addEmployerFragments(Bundle extras) {
         // Staff order: home 0, attendance 1, payouts 2, chat 3, feed 4.
         fragments2.add(new StaffHomeFragment());
-        fragments2.add(AttendanceFragment.createAttendanceSheet(null));
+        fragments2.add(AttendanceFragment.newAttendanceListSheet(null));
         fragments2.add(new StaffPayoutFragment());
         fragments2.add(new StaffChatListFragment());
         fragments2.add(new FeedsFragment());

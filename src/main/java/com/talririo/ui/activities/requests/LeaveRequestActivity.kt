@@ -25,7 +25,7 @@ import app.callbacks.SheetActionListener
 import app.sheets.LeaveTypeSheet
 import app.sheets.SelectOptionBottomSheet
 import app.adapters3.LeaveRequestAdapter
-import items.AdapterItem
+import androidx.paging.PagedList
 
 class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActionListener {
 
@@ -151,7 +151,7 @@ class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActi
         }
     }
 
-    private fun onLeaveListChanged(it: AdapterItem?) {
+    private fun onLeaveListChanged(it: PagedList<*>?) {
         dismissProgressDialog()
         leaveAdapter.bindItemHelper(it)
     }
@@ -168,7 +168,7 @@ class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActi
             params.putString("API_STATUS", "SUCCESS")
             // Only approved or rejected results log an event. Any other status is refreshed
             // silently.
-            if (it.isApproved) {
+            if (it.isApproved()) {
                 logConversionEvent(
                     "leave_approved",
                     mScreenName,
@@ -177,7 +177,7 @@ class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActi
                     params,
                     params
                 )
-            } else if (it.isRejected) {
+            } else if (it.isRejected()) {
                 logConversionEvent(
                     "leave_rejected",
                     mScreenName,
@@ -225,7 +225,7 @@ class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActi
     private fun setupRecyclerView() {
         binding.featureList.apply {
             leaveAdapter = LeaveRequestAdapter(
-                mVernacularHelper,
+                localizedStrings,
                 if (staffId.isNullOrEmpty()) View.VISIBLE else View.GONE,
                 itemActionListener
             )

@@ -89,7 +89,7 @@ class ResignationRequestActivity : BaseActivity<RefreshListBinding>() {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             // exitItemListener is declared further down, but property initializers run when the
             // activity is constructed, before onCreate, so it is set by now.
-            adapter = ResignationRequestAdapter(mVernacularHelper, exitItemListener).also {
+            adapter = ResignationRequestAdapter(localizedStrings, exitItemListener).also {
                 this@ResignationRequestActivity.mStaffPendingRequestViewAdapter = it
             }
         }
@@ -120,7 +120,7 @@ class ResignationRequestActivity : BaseActivity<RefreshListBinding>() {
             R.id.text_view_see_details -> {
                 // A request already initiated opens its exit update screen; otherwise the staff
                 // profile opens, which needs the employee id.
-                if(model.isRequestInitiated) {
+                if(model.isRequestInitiated()) {
                     startActivity(UpdateExitActivity.createIntent(this, null, model))
                 } else {
                     if(!model.employee?.id.isNullOrEmpty()) {
@@ -147,11 +147,11 @@ class ResignationRequestActivity : BaseActivity<RefreshListBinding>() {
     }
 
     private fun observeViewModel() {
-        mJalleLioViewModel.listResponse.observe(this) { handleListResponse(it) }
-        mJalleLioViewModel.listError.observe(this) { handleListError(it) }
+        mJalleLioViewModel.getListResponse().observe(this) { handleListResponse(it) }
+        mJalleLioViewModel.getListError().observe(this) { handleListError(it) }
         mJalleLioViewModel.observeLoading(false)?.observe(this) { handleLoading(it) }
-        mJalleLioViewModel.actionResponse.observe(this) { handleActionResponse(it) }
-        mJalleLioViewModel.actionError.observe(this) { handleActionError(it) }
+        mJalleLioViewModel.getActionResponse().observe(this) { handleActionResponse(it) }
+        mJalleLioViewModel.getActionError().observe(this) { handleActionError(it) }
         // The first load is requested only after every observer is attached, so its results reach
         // the handlers.
         mJalleLioViewModel.loadJalleLioList(1)
