@@ -357,6 +357,16 @@ public abstract class DateUtils {
         return time + offset;
     }
 
+    // Callers ask for toLocalMillis under this name.
+    public static Long getLocalTimestamp(Long time) {
+        return toLocalMillis(time);
+    }
+
+    // Callers ask for parseDate under this name.
+    public static Date getDateFromISODateString(String dateStr, String format, TimeZone timeZone) {
+        return parseDate(dateStr, format, timeZone);
+    }
+
     public static boolean isSessionExpired() {
         long sessionLastCheckedTime = UserPreference.getCovidVaccinationStatusLastCheck();
         // A stored 0 means no check was ever recorded, which counts as expired.
@@ -480,7 +490,7 @@ public abstract class DateUtils {
     /**
      * Mutates the passed calendar. MILLISECOND is left as it was.
      */
-    public static Long truncateToDay(Calendar mCalendar) {
+    public static Long removeTime(Calendar mCalendar) {
         mCalendar.set(Calendar.HOUR_OF_DAY, 0);
         mCalendar.set(Calendar.MINUTE, 0);
         mCalendar.set(Calendar.SECOND, 0);

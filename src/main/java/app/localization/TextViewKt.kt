@@ -12,3 +12,8 @@ fun TextView.getTextString(): String {
     // text is a CharSequence; toString drops any styling spans it carries.
     return text.toString()
 }
+
+/** The text of the given TextView (or EditText) as a String; callers pass the view. */
+fun getText(textView: TextView): String {
+    return textView.getTextString()
+}

@@ -727,4 +727,9 @@ public class VernacularStrings {
             return "";
         }
     }
+
+    // Callers ask for getString under this name.
+    public String getRemoteString(String key, Object... params) {
+        return getString(key, params);
+    }
 }

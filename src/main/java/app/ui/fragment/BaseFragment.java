@@ -671,6 +671,11 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
         return "";
     }
 
+    // Kotlin screens call getVernacularText under this name.
+    public String getRemoteString(String key, Object... placeHolders) {
+        return getVernacularText(key, placeHolders);
+    }
+
     public VernacularModuleContent getVernacularModule(String key, Object... placeHolders) {
         // Requires inflateBinding to have run. There is no null fallback here.
         return vernacularManager.getModuleContent(key, placeHolders);

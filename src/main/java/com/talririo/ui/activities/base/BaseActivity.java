@@ -1116,6 +1116,11 @@ public abstract class BaseActivity<T extends ViewDataBinding>
         : "";
   }
 
+  // Kotlin screens call getLocalizedString under this name.
+  protected String getRemoteString(String key, Object... args) {
+    return getLocalizedString(key, args);
+  }
+
   public void showExpandedImage(final String imageUrl, String givenTitle) {
     CrashLogger.logVerboseTagged(getLogPrefix(), "imageUrl >> " + imageUrl);
 
