@@ -69,7 +69,7 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
     // internal things
     private var vernacularContent: HashMap<*, *>? = null
     /**
-     * Both stay null until loadVernacular() runs, and getVernacularString3() passes them along as
+     * Both stay null until loadVernacular() runs, and getVernacularString() passes them along as
      * they are.
      */
     private var module: String? = null
@@ -291,7 +291,7 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
      * @param module Module to load
      */
     protected open fun loadVernacular(module: String) {
-        // Call before any getVernacularString3() lookup; the module name is stored only after the
+        // Call before any getVernacularString() lookup; the module name is stored only after the
         // mappings load.
         val vernacularStrings = VernacularStrings()
         vernacularContent = vernacularStrings.loadMappings(
@@ -302,7 +302,7 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
         this.module = module
     }
 
-    protected fun getVernacularString3(key: String, defVal: String?): String {
+    protected fun getVernacularString(key: String, defVal: String?): String {
         return VernacularStrings.getVernacularString(
             module,
             vernacularContent,

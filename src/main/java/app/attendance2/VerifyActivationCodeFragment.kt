@@ -19,7 +19,7 @@ import com.talririo.ui.activities.home.HomeActivity
 import databinding.FragmentVerifyActivationCodeBinding
 import app.localization.AppUtils
 import app.localization.CrashLogger
-import utils.textValue
+import app.localization.getTextString as textValue
 
 /**
  * Screen for entering an exit code; it verifies the code against the stored session and the branch

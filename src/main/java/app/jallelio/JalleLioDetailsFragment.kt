@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.callbacks.SheetActionListener
 import app.databinding.EditTextFieldsBinding
 import app.localization.AppUtils
-import app.localization.DateTimeUtils
+import app.localization.DateUtils as DateTimeUtils
 import app.localization.getText
 import app.sheets.SingleChoiceBottomSheet
 import app.ui.dialogs.CustomAlertDialog

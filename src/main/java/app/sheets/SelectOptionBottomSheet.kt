@@ -21,7 +21,7 @@ import app.callbacks.ContentActionListener
 import app.databinding.SkillsBinding
 import app.localization.AppUtils
 import app.localization.CrashLogger
-import app.localization.getInputText
+import app.localization.getText as getInputText
 
 class SelectOptionBottomSheet<T> : BottomSheetDialogFragment() {
     private var listener: ContentActionListener? = null

@@ -20,7 +20,7 @@ import app.databinding.FormFragmentBinding
 import app.localization.AppUtils
 import app.localization.CrashLogger
 import app.localization.DateUtils
-import app.localization.getTextValue
+import app.localization.getText as getTextValue
 import app.sheets.ShiftSelectionSheet
 import app.ui.adapter.BaseRecyclerAdapter
 import app.ui.adapters.DetailedArrayAdapter

@@ -36,8 +36,8 @@ import app.ui.base.BaseListAdapter
 import app.sheets.InfoBottomSheetFragment
 import app.localization.AppUtils
 import app.localization.CrashLogger
-import utils.DateTimeUtils
-import utils.textValue
+import app.localization.DateUtils as DateTimeUtils
+import app.localization.getTextString as textValue
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Calendar

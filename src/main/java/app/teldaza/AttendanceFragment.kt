@@ -60,7 +60,7 @@ import app.sheets.StaffSearchFilterBottomSheet
 import app.localization.CrashLogger
 import app.localization.DateUtils
 import app.localization.EndlessScrollListener
-import utils.textOf
+import app.localization.getText as textOf
 import java.util.Calendar
 import java.util.Date
 

@@ -1,7 +1,7 @@
 package com.talririo.data.models
 
 import com.google.gson.annotations.SerializedName
-import utils.DateTimeUtils
+import app.localization.DateUtils as DateTimeUtils
 
 /**
  * Reads ids from employee_ids or employee_shift_ids, but always writes employee_ids.

@@ -3,7 +3,7 @@ package com.talririo.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.recyclerview.widget.DiffUtil
-import utils.DateTimeUtils
+import app.localization.DateUtils as DateTimeUtils
 import app.localization.VernacularStrings
 import com.google.gson.annotations.SerializedName
 import java.util.Date

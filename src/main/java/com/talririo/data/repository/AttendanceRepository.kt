@@ -40,7 +40,7 @@ import com.talririo.data.network.response.MarkAttendanceResponse
 import com.talririo.data.network.response.RestrictedAddressResponse
 import com.talririo.data.prefs.UserPreference
 import com.talririo.enums.ApiResponseCode
-import paging.PageListener
+import androidx.paging.PageKeyedDataSource
 import java.util.Date
 
 /**
@@ -334,8 +334,8 @@ class AttendanceRepository {
     fun fetchVerificationList(
         page: Int,
         pageSize: Int,
-        itemsListener: PageListener.ItemsListener?,
-        errorListener: PageListener.ErrorListener?,
+        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?,
         remarks: String?,
         listCallback: VerificationListCallback?
     ) {
@@ -366,8 +366,8 @@ class AttendanceRepository {
             page: Int,
             pageSize: Int,
             remarks: String?,
-            itemsListener: PageListener.ItemsListener?,
-            errorListener: PageListener.ErrorListener?
+            itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+            errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
         )
         fun onFailure(
             response: BaseResponse<*>?,
@@ -433,7 +433,7 @@ class AttendanceRepository {
         fun onFailure(response: BaseResponse<*>?, t: Throwable?, remarks: String?)
     }
 
-    fun fetchAdjustmentPage(remarks: String?, page: Int, pageSize: Int, employeeId: String?, approvedRejected: String?, itemsListener: PageListener.ItemsListener?, errorListener: PageListener.ErrorListener?, callback: AdjustmentPageCallback?) {
+    fun fetchAdjustmentPage(remarks: String?, page: Int, pageSize: Int, employeeId: String?, approvedRejected: String?, itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?, callback: AdjustmentPageCallback?) {
         ApiManager.getHrmsApiInstance().getAdjustmentList(
             remarks,
             page,
@@ -482,15 +482,15 @@ class AttendanceRepository {
     }
 
     interface AdjustmentPageCallback {
-        fun onSuccess(response: BaseResponse<*>, remarks: String?, page: Int, pageSize: Int, employeeId: String?, approvedRejected: String?, itemsListener: PageListener.ItemsListener?, errorListener: PageListener.ErrorListener?)
+        fun onSuccess(response: BaseResponse<*>, remarks: String?, page: Int, pageSize: Int, employeeId: String?, approvedRejected: String?, itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?)
         fun onFailure(response: BaseResponse<*>?, page: Int, pageSize: Int, employeeId: String?, approvedRejected: String?, error: Throwable)
     }
 
     fun fetchNotificationsList(
         page: Int,
         pageSize: Int,
-        itemsListener: PageListener.ItemsListener?,
-        errorListener: PageListener.ErrorListener?,
+        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?,
         entryExitRemarks: String?,
         callback: NotificationsListCallback?
     ) {
@@ -519,8 +519,8 @@ class AttendanceRepository {
             page: Int,
             pageSize: Int,
             entryExitRemarks: String?,
-            itemsListener: PageListener.ItemsListener?,
-            errorListener: PageListener.ErrorListener?
+            itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+            errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
         )
         fun onFailure(
             response: BaseResponse<*>?,

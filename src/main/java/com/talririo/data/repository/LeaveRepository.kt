@@ -7,7 +7,7 @@ import com.talririo.data.network.request.RaiseLeaveRequest
 import com.talririo.data.network.response.BaseResponse
 import com.talririo.data.prefs.UserPreference
 import com.talririo.enums.ApiResponseCode
-import v1.PageListener
+import androidx.paging.PageKeyedDataSource
 
 /**
  * Each call reports through its own pair of optional listeners, one for success and one for
@@ -117,8 +117,8 @@ class LeaveRepository(
         leaveStartDate: Int,
         leaveEndDate: Int,
         startDate: String?,
-        itemsListener: PageListener.ItemsListener?,
-        errorListener: PageListener.ErrorListener?
+        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         ApiManager.getHrmsApiInstance().getLeaveList(employeeId, leaveStartDate, leaveEndDate, startDate, {
             if (it == null || it.data == null) {
@@ -269,7 +269,7 @@ class LeaveRepository(
     fun getEmployeesOnLeave(
         page: Int, pageSize: Int,
         startDate: String?, endDate: String?,
-        itemsListener: PageListener.ItemsListener?, errorListener: PageListener.ErrorListener?
+        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         ApiManager.getHrmsApiInstance().findEmployeesOnLeaveByDate(page, pageSize, startDate, endDate, {
             if (it == null || it.data == null) {
@@ -338,8 +338,8 @@ interface LeaveConfigListener {
             leaveEndDate: Int,
             startDate: String?,
             response: BaseResponse<*>,
-            itemsListener: PageListener.ItemsListener?,
-            errorListener: PageListener.ErrorListener?
+            itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+            errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
         )
     }
 
@@ -398,8 +398,8 @@ interface LeaveConfigListener {
         fun onEmployeesOnLeaveLoaded(
             page: Int, pageSize: Int,
             startDate: String?, endDate: String?, response: BaseResponse<*>,
-            itemsListener: PageListener.ItemsListener?,
-            errorListener: PageListener.ErrorListener?
+            itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+            errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
         )
     }
 

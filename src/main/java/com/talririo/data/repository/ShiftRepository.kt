@@ -5,7 +5,7 @@ import com.talririo.data.network.base.ApiManager
 import com.talririo.data.network.response.BaseResponse
 import com.talririo.data.network.response.StaffShiftResponse
 import com.talririo.enums.ApiResponseCode
-import paging.PageListener
+import androidx.paging.PageKeyedDataSource
 
 /**
  * Each API call reports to one success listener and one error listener. All of them are optional.
@@ -40,8 +40,8 @@ class ShiftRepository(
             page: Int,
             pageSize: Int,
             response: BaseResponse<*>,
-            itemsLoadedListener: PageListener.ItemsListener?,
-            pageLoadedErrorListener: PageListener.ErrorListener?
+            itemsLoadedListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+            pageLoadedErrorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
         )
     }
 
@@ -160,8 +160,8 @@ class ShiftRepository(
      */
     fun getShiftList(
         page: Int, pageSize: Int,
-        itemsLoadedListener: PageListener.ItemsListener?,
-        pageLoadedErrorListener: PageListener.ErrorListener?
+        itemsLoadedListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        pageLoadedErrorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
 
         ApiManager.getHrmsApiInstance()

@@ -15,7 +15,7 @@ import com.talririo.data.network.response.StaffModelV2Response
 import com.talririo.data.prefs.UserPreference
 import com.talririo.data.repository.payroll.PayrollRepo
 import com.talririo.enums.ApiResponseCode
-import pagination.PageListener
+import androidx.paging.PageKeyedDataSource
 
 /**
  * Runs HRMS API calls and hands each result to a success or failure listener given at
@@ -220,8 +220,8 @@ open class StaffRepository(
         pageSize: Int,
         query: HashMap<String, Any?>,
         isAssigned: Boolean,
-        itemsListener: PageListener.ItemsListener?,
-        errorListener: PageListener.ErrorListener?
+        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         ApiManager.getHrmsApiInstance().getStaffsAssignedToShiftV2(
             shiftId,
@@ -271,8 +271,8 @@ open class StaffRepository(
         attendanceLocationId: String?,
         page: Int,
         query: HashMap<String, Any?>,
-        itemsListener: PageListener.ItemsListener?,
-        errorListener: PageListener.ErrorListener?
+        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         // attendanceLocationId may be null and is sent as given.
         ApiManager.getHrmsApiInstance().getUsersByAttendanceLocationV2(
@@ -298,8 +298,8 @@ open class StaffRepository(
         pageSize: Int,
         verified: Boolean,
         filterMap: HashMap<String, Any?>,
-        itemsListener: PageListener.ItemsListener?,
-        errorListener: PageListener.ErrorListener?
+        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         ApiManager.getHrmsApiInstance().loadSelfieStaffList(
             page,
@@ -346,8 +346,8 @@ open class StaffRepository(
         pageOffset: Int,
         searchKey: String?,
         query: HashMap<String, Any?>,
-        itemsListener: PageListener.ItemsListener?,
-        errorListener: PageListener.ErrorListener?
+        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         ApiManager.getHrmsApiInstance().loadStaffList(
             page,
@@ -391,8 +391,8 @@ open class StaffRepository(
         shiftId: String,
         searchKey: String?,
         query: HashMap<String, Any?>,
-        itemsListener: PageListener.ItemsListener?,
-        errorListener: PageListener.ErrorListener?
+        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         ApiManager.getHrmsApiInstance().loadStaffListExceptShiftId(
             page,
@@ -614,8 +614,8 @@ open class StaffRepository(
         pageSize: Int,
         searchKey: String?,
         filterMap: HashMap<String, Any?>,
-        itemsListener: PageListener.ItemsListener?,
-        errorListener: PageListener.ErrorListener?
+        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         ApiManager.getHrmsApiInstance().loadGeofencingRestrictedStaffList(
             page,
@@ -794,7 +794,7 @@ open class StaffRepository(
     interface StaffListListener {
         fun onStaffListLoaded(page: Int, response: BaseResponse<*>)
 
-        fun onStaffListFiltered(page: Int, response: BaseResponse<*>, itemsListener: PageListener.ItemsListener?, errorListener: PageListener.ErrorListener?)
+        fun onStaffListFiltered(page: Int, response: BaseResponse<*>, itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?)
     }
 
     // Failures mirror StaffListListener: the plain callback for loadStaffList2, the Filtered one
@@ -802,7 +802,7 @@ open class StaffRepository(
     interface StaffListErrorListener {
         fun onStaffListFailed(page: Int, error: Throwable)
 
-        fun onStaffListFilteredFailed(page: Int, error: Throwable, itemsListener: PageListener.ItemsListener?, errorListener: PageListener.ErrorListener?)
+        fun onStaffListFilteredFailed(page: Int, error: Throwable, itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?)
     }
 
     interface SalaryStatementListListener {
@@ -876,8 +876,8 @@ open class StaffRepository(
     // On onSelfieStaffFailed, response is set when the server answered without success, and error
     // is set when the call itself failed.
     interface SelfieStaffLoadingListener {
-        fun onSelfieStaffFailed(page: Int, response: BaseResponse<*>?, error: Throwable?, itemsListener: PageListener.ItemsListener?, errorListener: PageListener.ErrorListener?)
-        fun onSelfieStaffLoaded(page: Int, response: BaseResponse<*>, itemsListener: PageListener.ItemsListener?, errorListener: PageListener.ErrorListener?)
+        fun onSelfieStaffFailed(page: Int, response: BaseResponse<*>?, error: Throwable?, itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?)
+        fun onSelfieStaffLoaded(page: Int, response: BaseResponse<*>, itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?)
     }
 
     // Collects the optional listeners. Each setter returns this for chaining. Any listener not set

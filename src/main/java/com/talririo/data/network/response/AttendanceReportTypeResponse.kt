@@ -1,7 +1,7 @@
 package com.talririo.data.network.response
 
 import com.google.gson.annotations.SerializedName
-import util.DateTimeUtils
+import app.localization.DateUtils as DateTimeUtils
 import java.util.Calendar
 
 data class AttendanceReportTypeResponse(

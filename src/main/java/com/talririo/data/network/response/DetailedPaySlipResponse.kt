@@ -3,7 +3,7 @@ package com.talririo.data.network.response
 import com.google.gson.annotations.SerializedName
 import com.talririo.data.models.StaffModel
 import com.talririo.data.models.StaffPayrollConfigModel
-import utils.DateTimeUtils
+import app.localization.DateUtils as DateTimeUtils
 import java.util.Date
 
 /**

@@ -3,7 +3,7 @@ package com.talririo.data.network.response
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import utils.DateTimeUtils
+import app.localization.DateUtils as DateTimeUtils
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 

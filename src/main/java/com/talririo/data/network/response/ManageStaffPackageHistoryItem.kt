@@ -1,6 +1,6 @@
 package com.talririo.data.network.response
 
-import utils.DateTimeUtils
+import app.localization.DateUtils as DateTimeUtils
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -21,7 +21,7 @@ import com.talririo.ui.customviews.ViewUtils
 import app.databinding.FormBinding3
 import app.ui.base.BaseListAdapter
 import app.localization.DateUtils
-import utils.getText
+import app.localization.getText
 import java.util.Calendar
 import java.util.Date
 

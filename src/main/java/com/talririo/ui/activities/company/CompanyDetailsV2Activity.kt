@@ -19,7 +19,7 @@ import com.talririo.ui.activities.base.BaseActivity
 import com.talririo.ui.activities.home.HomeActivity
 import com.talririo.ui.customviews.ViewUtils
 import app.databinding.CompanyDetailsV2Binding
-import extensions.getTextString
+import app.localization.getTextString
 import viewmodel.CompanyProfileViewModel
 
 /**

@@ -23,8 +23,8 @@ import com.talririo.ui.customviews.ViewUtils
 import databinding.ResignationBindingBase
 import app.callbacks.SelectableItem2
 import app.sheets.SingleChoiceBottomSheet
-import utils.DateTimeUtils
-import utils.getText
+import app.localization.DateUtils as DateTimeUtils
+import app.localization.getText
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date

@@ -25,7 +25,7 @@ import com.talririo.ui.customviews.ViewUtils
 import app.databinding.JobPreferencesBinding
 import app.ui.dialogs.SuccessDialog
 import app.localization.CrashLogger
-import utils.textValue
+import app.localization.getTextString as textValue
 
 /**
  * Contact form for the staff packages; FORM_TYPE in the launch extras picks which fields show and

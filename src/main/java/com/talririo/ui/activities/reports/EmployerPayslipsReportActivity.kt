@@ -34,7 +34,7 @@ import reportadapters.MonthAdapter
 import app.localization.AppUtils
 import app.localization.CrashLogger
 import app.localization.DateUtils
-import utils.getText
+import app.localization.getText
 import java.io.File
 import java.util.Calendar
 import java.util.Date

@@ -39,7 +39,7 @@ import app.reports.PayslipAdapter
 import app.localization.AppUtils
 import app.localization.CrashLogger
 import app.localization.DateUtils
-import utils.getText
+import app.localization.getText
 import java.io.File
 import java.util.Calendar
 import java.util.Date

@@ -12,7 +12,7 @@ import com.talririo.data.network.response.AttendanceTrackingConfigurationRespons
 import com.talririo.data.network.response.GenericKeyValueResponse
 import com.talririo.ui.activities.base.BaseActivity
 import app.databinding.AbstractFormBinding
-import utils.textValue
+import app.localization.getText as textValue
 
 class EntryExitTrackingSettingsActivity : BaseActivity<AbstractFormBinding>() {
 

@@ -12,7 +12,7 @@ import com.google.android.material.timepicker.MaterialTimePicker.INPUT_MODE_CLOC
 import com.google.android.material.timepicker.TimeFormat
 import databinding.ActivityAddShiftBinding
 import app.localization.DateUtils
-import localization.getText
+import app.localization.getText
 import app.ui.dialogs.CustomAlertDialog
 import com.talririo.R
 import com.talririo.data.models.ShiftModel

@@ -17,7 +17,7 @@ import app.databinding.JobDetailBinding3
 import app.localization.AppUtils
 import app.localization.CrashLogger
 import app.localization.DateUtils
-import utils.getText
+import app.localization.getText
 import app.callbacks.ProfileActionListener
 import app.callbacks.SheetActionListener
 import app.sheets.ConfirmSheet
