@@ -398,7 +398,7 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
     }
 
     // Sends the event to both trackers; FROM is only filled in when no source is given
-    public void logTrackerEvents(String eventName, String from, boolean isConversionEvent,
+    public void logConversionEvent(String eventName, String from, boolean isConversionEvent,
                                  Bundle primaryParams, Bundle extraParams, Bundle secondaryParams) {
         // The from value is never written. It only decides whether FROM is set to screenName. A
         // null bundle skips that tracker entirely.
@@ -674,6 +674,11 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
     // Kotlin screens call getVernacularText under this name.
     public String getRemoteString(String key, Object... placeHolders) {
         return getVernacularText(key, placeHolders);
+    }
+
+    // Kotlin screens read vernacularManager under this name.
+    public VernacularStrings getMVernacularHelper() {
+        return vernacularManager;
     }
 
     public VernacularModuleContent getVernacularModule(String key, Object... placeHolders) {

@@ -1121,6 +1121,15 @@ public abstract class BaseActivity<T extends ViewDataBinding>
     return getLocalizedString(key, args);
   }
 
+  // Kotlin screens read localizedStrings under these names.
+  public VernacularStrings getMVernacularHelper() {
+    return localizedStrings;
+  }
+
+  public VernacularStrings getVernacularHelper() {
+    return localizedStrings;
+  }
+
   public void showExpandedImage(final String imageUrl, String givenTitle) {
     CrashLogger.logVerboseTagged(getLogPrefix(), "imageUrl >> " + imageUrl);
 
