@@ -27,7 +27,7 @@ open class BillingPeriodAdapter(private val vernacularHelper : VernacularStrings
         holder.binding.setVariable(11, getItem(position))
         // The `!!` throws if the item at this position is null.
         holder.bind(getItem(position)!! as PricingResponseModel)
-        holder.setClickViews(mutableListOf(holder.binding.root))
+        holder.bindClickListeners(mutableListOf(holder.binding.root))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BillingPeriodViewHolder {

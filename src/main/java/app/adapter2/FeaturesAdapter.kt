@@ -22,7 +22,7 @@ class FeaturesAdapter(private var vernacularHelper : VernacularStrings,itemClick
         // 17 is the generated data binding variable id
         holder.binding.setVariable(17, vernacularHelper)
         holder.bind(getItem(position)!! as DisplayFeaturesGroupResponse)
-        holder.setClickViews(mutableListOf(holder.binding.root))
+        holder.bindClickListeners(mutableListOf(holder.binding.root))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeaturesViewHolder {

@@ -26,7 +26,7 @@ class PackageHistoryAdapter(private val vernacularHelper : VernacularStrings,lis
         // The `!!` throws if the item at this position is null.
         holder.bind(getItem(position)!! as ManageStaffPackageHistoryItem)
         // Only leftIcon is clickable, and it is hidden when there is no invoice URL.
-        holder.setClickViews(mutableListOf(holder.binding.leftIcon))
+        holder.bindClickListeners(mutableListOf(holder.binding.leftIcon))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PackageHistoryViewHolder {

@@ -43,7 +43,7 @@ class AttendanceSettingsAdapter(
         // bind is never reached from here.
         holder.bind(item!! as AttendanceSettingsConfigModel)
         // Both the whole row and the start image are registered as click targets.
-        holder.setClickViews(
+        holder.bindClickListeners(
             listOf<View>(
                 holder.binding.root,
                 holder.binding.imageViewStart,

@@ -37,7 +37,7 @@ class OvertimeMethodsAdapter(listener: BaseListAdapter.ItemClickListener) : Base
 
         // Throws if the item at this position is null or not an OvertimeMethodsModel.
         holder.bind(item!! as OvertimeMethodsModel)
-        holder.setClickViews(
+        holder.bindClickListeners(
             listOf(
                 holder.binding.root
             )

@@ -9,7 +9,7 @@ import com.talririo.data.network.response.StaffModelV2LightResponse
 import app.databinding.StaffItemBinding
 import app.localization.VernacularStrings
 import app.ui.adapter.ClickListenerAdapter
-import v1.h_2
+import androidx.paging.PagedList
 
 /**
  * List adapter for staff rows. Each row gets its item and the shared VernacularStrings as binding
@@ -29,22 +29,22 @@ class StaffSelectionAdapter(
      * an object whose three overrides have empty bodies. A null helper skips that call but is
      * still passed to super.
      */
-    override fun e(itemHelper: h_2<StaffModelV2LightResponse>?) {
+    override fun bindItemHelper(itemHelper: PagedList<StaffModelV2LightResponse>?) {
         // Attach a callback that ignores list updates before passing the list on
-        itemHelper?.l(
+        itemHelper?.addWeakCallback(
             emptyList(),
-            object : h_2.e_2() {
-                override fun a(index: Int, count: Int) {
+            object : PagedList.Callback() {
+                override fun onChanged(index: Int, count: Int) {
                 }
 
-                override fun b(index: Int, count: Int) {
+                override fun onInserted(index: Int, count: Int) {
                 }
 
-                override fun c(from: Int, to: Int) {
+                override fun onRemoved(from: Int, to: Int) {
                 }
             })
 
-        super.e(itemHelper)
+        super.bindItemHelper(itemHelper)
 
     }
 

@@ -8,29 +8,32 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.helper.AdapterHelper;
-import app.helper.AdapterItem;
+import androidx.paging.AsyncPagedListDiffer;
+import androidx.paging.PagedList;
 
 /**
  * Adapter whose view holders forward clicks on their bound views to an {@link ItemClickListener},
  * together with the item found at the holder's position in {@link #adapterHelper}.
  *
- * @see AdapterHelper
+ * @see AsyncPagedListDiffer
  */
-public abstract class ClickListenerAdapter extends RecyclerView.Adapter {
+public abstract class ClickListenerAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
-    public   final AdapterHelper adapterHelper;
+    public   final AsyncPagedListDiffer<T> adapterHelper;
+    // Some subclasses read the helper under this name.
+    public final AsyncPagedListDiffer<T> differ;
     private ItemClickListener clickListener;
 
     /**
-     * @param dataObserver  item callback handed to the {@link AdapterHelper}
+     * @param dataObserver  item callback handed to the {@link AsyncPagedListDiffer}
      * @param clickCallback receives clicks on the views bound through
      *                      {@link ClickViewHolder#bindClickListeners(List)}
      */
-    public ClickListenerAdapter(DiffUtil.ItemCallback dataObserver, ItemClickListener clickCallback) {
+    public ClickListenerAdapter(DiffUtil.ItemCallback<T> dataObserver, ItemClickListener clickCallback) {
         // The helper is created with this adapter, so item count and click lookups read the same
         // data.
-        this.adapterHelper = new AdapterHelper(this, dataObserver);
+        this.adapterHelper = new AsyncPagedListDiffer<T>(this, dataObserver);
+        this.differ = adapterHelper;
         this.clickListener = clickCallback;
     }
 
@@ -98,9 +101,13 @@ public abstract class ClickListenerAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public void bindItemHelper(AdapterItem item) {
+    public T getItem(int position) {
+        return adapterHelper.getItem(position);
+    }
+
+    public void bindItemHelper(PagedList<T> item) {
         // Items go through the helper, which is also what getItemCount and click lookups read.
-        adapterHelper.submitItem(item);
+        adapterHelper.submitList(item);
     }
 
     @Override

@@ -42,7 +42,7 @@ open class PayrollStateMetaListAdapter constructor(
         holder.binding.setVariable(11, getItem(position))
         holder.binding.setVariable(17, vernacularHelper)
         holder.bind(getItem(position)!! as PayrollStateFilterDataModel)
-        holder.setClickables(listOf(holder.binding.root))
+        holder.bindClickListeners(listOf(holder.binding.root))
     }
 
     /**

@@ -49,7 +49,7 @@ class PayslipAdapter constructor(
         // The item must be a StaffPayrollListResponse; a null item throws at the !! before any
         // view is touched.
         holder.bind(getItem(position)!! as StaffPayrollListResponse)
-        holder.setClickables(listOf(holder.binding.root))
+        holder.bindClickListeners(listOf(holder.binding.root))
     }
 
     inner class PayslipViewHolder(binding: StaffPayrollBinding) : BaseViewHolder(binding.root) {

@@ -36,7 +36,7 @@ open class PendingSalaryAdapter constructor(
 
     fun bindItem(holder: PendingSalaryViewHolder, position: Int) {
         holder.bind(getItem(position)!! as StaffPayrollListResponse)
-        holder.setClickables(listOf(holder.binding.root))
+        holder.bindClickListeners(listOf(holder.binding.root))
     }
 
     inner class PendingSalaryViewHolder(binding: RadioOptionBinding) : BaseViewHolder(binding.root) {

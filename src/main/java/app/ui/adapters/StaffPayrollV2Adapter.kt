@@ -35,7 +35,7 @@ class StaffPayrollV2Adapter(
         holder.binding.setVariable(11, getItem(position))
         holder.binding.setVariable(17, vernacularHelper)
         holder.bind(getItem(position)!! as StaffPayrollListResponseV2)
-        holder.setClickables(listOf(holder.binding.root))
+        holder.bindClickListeners(listOf(holder.binding.root))
     }
 
     inner class StaffPayrollV2ViewHolder(binding: StaffPayrollItemBinding2) : BaseViewHolder(binding.root) {

@@ -10,7 +10,7 @@ import com.talririo.data.network.response.StaffModelV2Response
 import app.localization.VernacularStrings
 import app.ui.adapter.ClickListenerAdapter
 import app.databinding.StaffItemBinding
-import v1.AdapterItem
+import androidx.paging.PagedList
 
 class StaffSelectAdapter(
     val isSelectable: Boolean,
@@ -18,7 +18,7 @@ class StaffSelectAdapter(
     val shiftId: String?,
     private var vernacularHelper: VernacularStrings,
     listener: ClickListenerAdapter.ItemClickListener) :
-    ClickListenerAdapter(StaffModelV2Response.DIFF_CALLBACK, listener) {
+    ClickListenerAdapter<StaffModelV2Response, RecyclerView.ViewHolder>(StaffModelV2Response.DIFF_CALLBACK, listener) {
 
     /**
      * Holds ids. An inserted row is marked checked when its id appears here.
@@ -26,12 +26,12 @@ class StaffSelectAdapter(
     val items: MutableList<Any?> = ArrayList()
     val selectedItems: MutableList<Any?> = ArrayList()
 
-    override fun bindItemHelper(pagedList: AdapterItem<StaffModelV2Response>?) {
+    override fun bindItemHelper(pagedList: PagedList<StaffModelV2Response>?) {
         if (pagedList != null) {
 
             // onInserted copies the checked state from items onto the newly inserted rows. When
             // items is empty, rows keep their own isChecked.
-            pagedList.submitList(emptyList(), object: AdapterItem.Callback2(){
+            pagedList.addWeakCallback(emptyList(), object: PagedList.Callback(){
 
                 override fun onChanged(position: Int, count: Int) {
                 }

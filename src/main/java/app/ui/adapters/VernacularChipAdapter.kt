@@ -33,7 +33,7 @@ class VernacularChipAdapter (
         holder.binding.setVariable(11, getItem(position))
         holder.bind(getItem(position)!! as VernacularKeyValueContent)
         // Only the checkbox reports clicks, not the whole row.
-        holder.setClickables(listOf(holder.binding.checkBox))
+        holder.bindClickListeners(listOf(holder.binding.checkBox))
     }
 
     inner class VernacularChipViewHolder(binding: VernacularItemBinding2) : BaseViewHolder(binding.root) {

@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Base of the app's list adapters: holds the items and the click listener; a row's holder
- * (an inner BaseViewHolder) registers the views whose clicks report the row's item.
+ * (a BaseViewHolder) registers the views whose clicks report the row's item.
  */
 public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
@@ -72,7 +72,7 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     }
 
     /** A row of the list; clicks on the views it registers report the row's item. */
-    public abstract class BaseViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public abstract static class BaseViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public BaseViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -90,8 +90,11 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
         @Override
         public void onClick(View view) {
             int position = getAdapterPosition();
-            if (itemClickListener != null && position != RecyclerView.NO_POSITION) {
-                itemClickListener.onItemClick(position, view, getItem(position));
+            // The adapter that bound this row holds the listener and the items.
+            if (!(getBindingAdapter() instanceof BaseListAdapter)) return;
+            BaseListAdapter<?, ?> adapter = (BaseListAdapter<?, ?>) getBindingAdapter();
+            if (adapter.itemClickListener != null && position != RecyclerView.NO_POSITION) {
+                adapter.itemClickListener.onItemClick(position, view, adapter.getItem(position));
             }
         }
     }
