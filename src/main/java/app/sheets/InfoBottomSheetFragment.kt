@@ -83,7 +83,7 @@ open class InfoBottomSheetFragment : BottomSheetDialogFragment() {
         mBinding.container.layoutAnimation = animationController
     }
 
-    companion object InfoSheetFactory {
+    companion object factory {
         /**
          * These keys must match the ones read in readArguments.
          */

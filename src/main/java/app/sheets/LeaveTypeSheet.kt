@@ -27,7 +27,7 @@ import app.localization.VernacularStrings
  */
 class LeaveTypeSheet : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
 
-    companion object Factory {
+    companion object factory {
         fun newInstance(title: String?, leaveType: String): LeaveTypeSheet {
             val args = Bundle()
             args.putString("intent_args_title", title)

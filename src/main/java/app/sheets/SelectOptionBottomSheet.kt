@@ -196,7 +196,7 @@ class SelectOptionBottomSheet<T> : BottomSheetDialogFragment() {
         init()
     }
 
-    companion object SelectOptionDialogFactory {
+    companion object factory {
         fun newInstance(type: String, bundle: Bundle): SelectOptionBottomSheet<Any> {
             // Writes into the caller's bundle, so that same bundle now carries the type.
             bundle.putString("intent_args_type", type)

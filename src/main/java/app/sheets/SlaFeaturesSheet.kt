@@ -30,7 +30,7 @@ class SlaFeaturesSheet : BottomSheetDialogFragment() {
     lateinit var slaFeatureAdapter: FeaturesAdapter
     lateinit var vernacularHelper: VernacularStrings
 
-    companion object Factory {
+    companion object factory {
         fun newInstance(
             fromScreen: String,
             data: ManageStaffPackageItem,

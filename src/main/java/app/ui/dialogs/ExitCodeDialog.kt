@@ -65,7 +65,7 @@ class ExitCodeDialog : BaseDialogFragment<StatusItemBinding>() {
         this.callback = callback
     }
 
-    companion object ExitCodeFactory {
+    companion object factory {
 
         /**
          * A single instance is reused. show only replaces the code, which init reads when the view
@@ -73,7 +73,7 @@ class ExitCodeDialog : BaseDialogFragment<StatusItemBinding>() {
          */
         private var instance: ExitCodeDialog? = null
 
-        fun show(exitCode: String?): ExitCodeDialog {
+        fun create(exitCode: String?): ExitCodeDialog {
             if (instance == null) {
                 instance = ExitCodeDialog()
             }

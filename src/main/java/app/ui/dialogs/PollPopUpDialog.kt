@@ -23,11 +23,11 @@ import com.talririo.ui.activities.common.PollDetailsActivity
 import app.ui.base.BaseListAdapter
 import app.adapters2.VernacularRadioListAdapter
 import app.callbacks.SheetActionListener
-import app.databinding.InlinePollBaseBinding
+import app.databinding.InlinePollBinding
 import app.localization.CrashLogger
 import app.ui.adapters.CheckboxListAdapter
 
-class PollPopUpDialog : BaseDialogFragment<InlinePollBaseBinding>(), SheetActionListener {
+class PollPopUpDialog : BaseDialogFragment<InlinePollBinding>(), SheetActionListener {
 
     private var listener: SheetActionListener? = null
     private var selectedOption: VernacularKeyValueContent? = null
@@ -318,7 +318,7 @@ class PollPopUpDialog : BaseDialogFragment<InlinePollBaseBinding>(), SheetAction
             false,
             "poll_content", null
         )
-        binding.handler = this
+        binding.setHandler(this)
         // The dialog and its window must already exist here; a null either way throws.
         dialog!!.window!!
             .setBackgroundDrawable(resources.getDrawable(R.drawable.dialog_trans_background))

@@ -81,7 +81,7 @@ class SuccessDialog2 : BaseDialogFragment<ActionCardBinding2>() {
         this.callback = callback
     }
 
-    companion object SuccessFactory {
+    companion object factory {
 
         /**
          * A single instance is reused. show only replaces type, which matters only before onCreate
@@ -89,7 +89,7 @@ class SuccessDialog2 : BaseDialogFragment<ActionCardBinding2>() {
          */
         private var instance: SuccessDialog2? = null
 
-        fun show(type: String): SuccessDialog2 {
+        fun create(type: String): SuccessDialog2 {
             if (instance == null) {
                 instance = SuccessDialog2()
             }
