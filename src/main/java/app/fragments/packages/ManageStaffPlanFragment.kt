@@ -149,7 +149,7 @@ class ManageStaffPlanFragment : BaseFragment<ProfileCardBinding>(), SlaFeaturesS
      */
     private fun showSlaFeatures() {
         bottomSheet = planItem?.let {
-            SlaFeaturesSheet.factory.create(
+            SlaFeaturesSheet.factory.newInstance(
                 "manage_staff_packages", it, this, true
             )
         }

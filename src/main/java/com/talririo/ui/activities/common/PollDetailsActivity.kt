@@ -150,7 +150,7 @@ class PollDetailsActivity : BaseActivity<ProgressListBinding>(), SheetActionList
     private fun showSuccessDialog() {
         // A new instance is created for each result, so the isAdded check guards only that
         // instance.
-        successDialog = SuccessDialog2.getInstance("TYPE_DIALOG")
+        successDialog = SuccessDialog2.create("TYPE_DIALOG")
         val dialogFragment = successDialog!!
         if (!dialogFragment.isAdded) {
             dialogFragment.setCallback(this)

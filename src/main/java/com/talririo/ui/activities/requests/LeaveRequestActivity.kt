@@ -341,7 +341,7 @@ class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActi
                 }
                 // This sheet only collects the reason. The rejection itself is sent from
                 // onContentAction with the chosen content and free text.
-                val dialog = SelectOptionBottomSheet.factory.create(
+                val dialog = SelectOptionBottomSheet.factory.newInstanceWithModel(
                     "intent_args_leave_reject",
                     bundle,
                     model
