@@ -2,7 +2,7 @@ package app.adapter2
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.e0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.fragments.packages.ManageStaffPackagesFragment
 import app.fragments.packages.PackagesFragment
 import com.talririo.data.models.ManagerAccessConfigModel
@@ -10,7 +10,7 @@ import com.talririo.data.models.ManagerAccessConfigModel
 // Behavior 1: only the current fragment is resumed
 class ManagePackagesPagerAdapter(
         fragmentManager: FragmentManager
-) : e0_2(fragmentManager, 1) {
+) : FragmentPagerAdapter(fragmentManager, 1) {
 
     /**
      * Built once, at construction. The access check is not re-run, so the page count stays fixed
@@ -20,7 +20,7 @@ class ManagePackagesPagerAdapter(
 
     private fun createFragments(): List<Fragment> {
         val list = mutableListOf<Fragment>()
-        list.add(PackagesFragment.getInstance(true, false))
+        list.add(PackagesFragment.newInstance(true, false))
         // The count is 1 or 2; position 1 exists only when this check passes.
         if (ManagerAccessConfigModel().canShowManagePackages()) list.add(ManageStaffPackagesFragment())
         return list

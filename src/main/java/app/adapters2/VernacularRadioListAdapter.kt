@@ -37,7 +37,7 @@ class VernacularRadioListAdapter(privateListener: BaseListAdapter.ItemClickListe
         holder.binding.setVariable(11, getItem(position))
         val itemModel = getItem(position) as VernacularKeyValueContent
         holder.bindModel(itemModel)
-        holder.registerViews(listOf(holder.binding.optionButton))
+        holder.bindClickListeners(listOf(holder.binding.optionButton))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -128,13 +128,13 @@ class InlinePollFragment :
     }
 
     private val options = arrayListOf<VernacularKeyValueContent>()
-    private val radioClickListener = BaseListAdapter.ItemClickListener<VernacularKeyValueContent> { position, v, item ->
+    private val radioClickListener = BaseListAdapter.ItemClickListener { position, v, item -> item as VernacularKeyValueContent
         if (selectedContent === item) {
-            radioButtonAdapter.getItem(position).isChecked = true
+            (radioButtonAdapter.getItem(position) as VernacularKeyValueContent).isChecked = true
             radioButtonAdapter.notifyItemChanged(position)
         } else {
             selectedContent = item
-            radioButtonAdapter.getItem(position).isChecked = !item.isChecked
+            (radioButtonAdapter.getItem(position) as VernacularKeyValueContent).isChecked = !item.isChecked
             radioButtonAdapter.notifyItemChanged(position)
             radioButtonAdapter.updateSelection(item.isChecked, position)
         }

@@ -113,7 +113,7 @@ open class SalaryBreakUpEditAdapter(
                 selectedModel.isEdited = isChecked
                 list[adapterPosition] =
                     selectedModel
-                checkedChangeListener.onItemClicked(
+                checkedChangeListener.onItemClick(
                     adapterPosition,
                     compoundButton,
                     selectedModel
@@ -165,7 +165,7 @@ open class SalaryBreakUpEditAdapter(
                 // Writes the model back at the holder's current position so the list matches what
                 // the listener receives.
                 adapter.list[holder.adapterPosition] = selectedModel
-                adapter.onComponentValueChangedListener.onItemClicked(
+                adapter.onComponentValueChangedListener.onItemClick(
                         holder.adapterPosition,
                         holder.binding.inputEditText,
                         selectedModel

@@ -109,7 +109,7 @@ class SalaryComponentParentAdapter(var vernacularHelper: VernacularStrings,
 
         private fun onAddAllowanceClick(view: View) {
             // Sends the group at the holder's current position at click time.
-            addAllowanceClickListener.onItemClicked(adapterPosition, view, list[adapterPosition])
+            addAllowanceClickListener.onItemClick(adapterPosition, view, list[adapterPosition])
         }
 
         private fun bindChildren(
@@ -172,7 +172,7 @@ class SalaryComponentParentAdapter(var vernacularHelper: VernacularStrings,
         ) {
             // Forwards the child's position, which indexes the group's components, not this
             // adapter's rows.
-            adapter.checkedChangeListener.onItemClicked(i, view1, model1)
+            adapter.checkedChangeListener.onItemClick(i, view1, model1)
         }
     }
 }
