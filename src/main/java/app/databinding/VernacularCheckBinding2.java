@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.data.models.VernacularKeyValueContent;
 import com.talririo.ui.customviews.ViewUtils;
 
-import adapters.BindingAdapters;
 
 public class VernacularCheckBinding2 extends VernacularItemBinding2  {
 
@@ -68,7 +67,7 @@ public class VernacularCheckBinding2 extends VernacularItemBinding2  {
 
     public void setContent(VernacularKeyValueContent Content) {
         // Stored in mVernacularContent, which is the field j() reads.
-        this.mVernacularContent = Content;
+        this.vernacularContent = Content;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -87,7 +86,7 @@ public class VernacularCheckBinding2 extends VernacularItemBinding2  {
         }
         boolean mVernacularContentChecked = false;
         java.lang.String mVernacularContentValue = null;
-        VernacularKeyValueContent content = this.mVernacularContent;
+        VernacularKeyValueContent content = this.vernacularContent;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -102,7 +101,7 @@ public class VernacularCheckBinding2 extends VernacularItemBinding2  {
         if ((dirtyFlags & 0x3L) != 0) {
             // Checked state and text share one mask, so a content change or a full rebind always
             // refreshes both together.
-            BindingAdapters.setChecked(this.checkBox, mVernacularContentChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, mVernacularContentChecked);
             ViewUtils.setText(this.checkBox, mVernacularContentValue);
         }
     }

@@ -279,19 +279,19 @@ public class SlaBottomSheetViewModel extends AndroidViewModel implements
   private void requestCustomSla() {
     loadingMessage.setValue("loading_custom_sla");
     loading.setValue(Boolean.TRUE);
-    slaRepository.requestCustomPlan2(new CustomPlanRequest(0, "na"), null);
+    slaRepository.requestCustomPlan(new CustomPlanRequest(0, "na"), null);
   }
 
   private void submitHiringFeedback(String jobId, int hiringExperienceRating) {
     loadingMessage.setValue("loading_submitting_hiring_experience");
     loading.setValue(Boolean.TRUE);
-    hiringRepository.setHiringExperience2(jobId, hiringExperienceRating);
+    hiringRepository.setHiringExperience(jobId, hiringExperienceRating);
   }
 
   private void updateJobState(String jobId, String intermediateState) {
     loadingMessage.setValue("loading_updating_job_state");
     loading.setValue(Boolean.TRUE);
-    hiringRepository.takeJobLive2(jobId, intermediateState);
+    hiringRepository.takeJobLive(jobId, intermediateState);
   }
 
   /**
@@ -308,7 +308,7 @@ public class SlaBottomSheetViewModel extends AndroidViewModel implements
   private void processPayment3(String slaOrderId, PostPaymentDataRequest slaPostPaymentRequest) {
     loadingMessage.setValue("loading_processing_payment");
     loading.setValue(Boolean.TRUE);
-    slaRepository.processPayment2(slaOrderId, slaPostPaymentRequest, null);
+    slaRepository.processPayment(slaOrderId, slaPostPaymentRequest, null);
   }
 
   private void unlockCandidate3(EmployerActionRequest employerActionRequest) {
