@@ -671,6 +671,16 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
         return "";
     }
 
+    // Kotlin screens call getVernacularText under this name.
+    public String getRemoteString(String key, Object... placeHolders) {
+        return getVernacularText(key, placeHolders);
+    }
+
+    // Kotlin screens read vernacularManager under this name.
+    public VernacularStrings getMVernacularHelper() {
+        return vernacularManager;
+    }
+
     public VernacularModuleContent getVernacularModule(String key, Object... placeHolders) {
         // Requires inflateBinding to have run. There is no null fallback here.
         return vernacularManager.getModuleContent(key, placeHolders);
