@@ -291,7 +291,7 @@ class InlinePollFragment :
     }
 
     private fun showSuccessDialog() {
-        successDialog = SuccessDialog2.show("TYPE_DIALOG")
+        successDialog = SuccessDialog2.create("TYPE_DIALOG")
         if (!successDialog!!.isAdded) {
             // The callback routes the dialog's cancel and dismiss to onSheetCancelled and
             // onSheetDismissed, which both close this fragment.
