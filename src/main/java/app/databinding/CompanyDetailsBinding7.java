@@ -45,7 +45,7 @@ public class CompanyDetailsBinding7 extends CompanyDetailsToolbarBinding {
         this.rootLayout.setTag(null);
         // The root tag is cleared before the include is registered. The include then runs with
         // this binding's passes and lifecycle.
-        setContainedBinding(this.appBarContent);
+        setContainedBinding(this.content);
         setRootTag(view);
         invalidateAll();
     }
@@ -53,7 +53,7 @@ public class CompanyDetailsBinding7 extends CompanyDetailsToolbarBinding {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.appBarContent.setLifecycleOwner(lifecycleOwner);
+        this.content.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -105,15 +105,15 @@ public class CompanyDetailsBinding7 extends CompanyDetailsToolbarBinding {
         // null ones.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.appBarContent.setViewModel(viewModel);
+            this.content.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.appBarContent.setActivity(activity);
+            this.content.setActivity(activity);
         }
         // The child's bindings run right after it receives the values, so it is current in this
         // same pass.
-        ViewDataBinding.executeBindingsOn(this.appBarContent);
+        ViewDataBinding.executeBindingsOn(this.content);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class CompanyDetailsBinding7 extends CompanyDetailsToolbarBinding {
                 return true;
             }
         }
-        if (this.appBarContent.hasPendingBindings()) {
+        if (this.content.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,7 +136,7 @@ public class CompanyDetailsBinding7 extends CompanyDetailsToolbarBinding {
             // invalidated as well.
             mDirtyFlags = 0x8L;
         }
-        this.appBarContent.invalidateAll();
+        this.content.invalidateAll();
         requestRebind();
     }
 

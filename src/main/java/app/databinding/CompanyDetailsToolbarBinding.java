@@ -16,7 +16,7 @@ public abstract class CompanyDetailsToolbarBinding extends ViewDataBinding {
    * A nested binding for the app bar content. Its views are reached through it, not through this
    * class.
    */
-  public final CompanyDetailsBinding3 appBarContent;
+  public final CompanyDetailsBinding3 content;
 
   protected CompanyDetailsActivity mActivity;
 
@@ -26,7 +26,7 @@ public abstract class CompanyDetailsToolbarBinding extends ViewDataBinding {
       int _localFieldCount, Toolbar toolbar, CompanyDetailsBinding3 appBarContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
-    this.appBarContent = appBarContent;
+    this.content = appBarContent;
   }
 
   /**

@@ -25,14 +25,14 @@ public class CategoryViewModel extends k0_2 {
   private MutableLiveData<Throwable> error;
   private JobCategoryRepository repository;
 
-  public LiveData getCategories() {
+  public LiveData<List<Category>> getCategories() {
     if (categories == null) {
       categories = new MutableLiveData<>();
     }
     return categories;
   }
 
-  public LiveData getError() {
+  public LiveData<Throwable> getError() {
     if (error == null) {
       error = new MutableLiveData<>();
     }
@@ -43,7 +43,7 @@ public class CategoryViewModel extends k0_2 {
    * defaultValue applies only while the holder's current value is null, so repeated observers
    * don't reset an active loading state.
    */
-  public LiveData observeLoading(boolean defaultValue) {
+  public LiveData<Boolean> observeLoading(boolean defaultValue) {
     if (loading == null) {
       loading = new MutableLiveData<>();
     }
@@ -55,21 +55,21 @@ public class CategoryViewModel extends k0_2 {
     return loading;
   }
 
-  public LiveData getSelectedCategory() {
+  public LiveData<Category> getSelectedCategory() {
     if (selectedCategory == null) {
       selectedCategory = new MutableLiveData<>();
     }
     return selectedCategory;
   }
 
-  public LiveData getSelectedSpecialization() {
+  public LiveData<Specialization> getSelectedSpecialization() {
     if (selectedSpecialization == null) {
       selectedSpecialization = new MutableLiveData<>();
     }
     return selectedSpecialization;
   }
 
-  public LiveData getSpecializations() {
+  public LiveData<List<Specialization>> getSpecializations() {
     if (specializations == null) {
       specializations = new MutableLiveData<>();
     }

@@ -90,23 +90,23 @@ public class FeaturePollViewModel extends ViewModel implements UserProfileRepo.F
 
     }
 
-    public LiveData getPollResult(){
+    public LiveData<FeaturePollResponse> getPollResult(){
         return pollResult;
     }
 
-    public LiveData getScreenList(){
+    public LiveData<List> getScreenList(){
         return screenList;
     }
 
-    public LiveData getHomePoll(){
+    public LiveData<FeaturePollResponse> getHomePoll(){
         return homePoll;
     }
 
-    public LiveData getError(){
+    public LiveData<Throwable> getError(){
         return error;
     }
 
-    public LiveData getPopupPoll(){
+    public LiveData<FeaturePollResponse> getPopupPoll(){
         return popupPoll;
     }
 

@@ -579,7 +579,7 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
         billSplitSubscription = ApiManager.getHrmsApiInstance().getSlaBillSplit(jobId, response -> handleBillSplitResponse(response), error -> handleBillSplitError(error));
     }
 
-    public LiveData getJobApplication() {
+    public LiveData<ChatRoom> getJobApplication() {
         if (jobApplication == null) {
             jobApplication = new MutableLiveData<>();
         }
@@ -630,7 +630,7 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
      * Seeds the flag with false on first access, so observers get an initial value before any
      * snapshot arrives.
      */
-    public LiveData getOfferRejected(boolean offerRejected) {
+    public LiveData<Boolean> getOfferRejected(boolean offerRejected) {
         if (this.offerRejected.getValue() == null)
             this.offerRejected.setValue(false);
         return this.offerRejected;
@@ -669,7 +669,7 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
         setGenericError(throwable);
     }
 
-    public LiveData getSelectedPackage() {
+    public LiveData<SlaPackageItem> getSelectedPackage() {
         return selectedPackage;
     }
 
@@ -677,11 +677,11 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
         myPackageSubscription = ApiManager.getHrmsApiInstance().getMyCurrentStaffManagementPlan(response -> handleMyPackageResponse(response), error -> handleMyPackageError(error));
     }
 
-    public LiveData getPurchaseHistoryError() {
+    public LiveData<Boolean> getPurchaseHistoryError() {
         return purchaseHistoryError;
     }
 
-    public LiveData getPaymentOrderResponse() {
+    public LiveData<BaseResponse> getPaymentOrderResponse() {
         return paymentOrderResponse;
     }
 
@@ -689,7 +689,7 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
         jobRepository.fetchRecommendedPackages(jobId);
     }
 
-    public LiveData getInitiatePaymentResponse() {
+    public LiveData<InitiatePaymentResponse> getInitiatePaymentResponse() {
         return initiatePaymentResponse;
     }
 
@@ -697,7 +697,7 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
         jobRepository.getSlaDetails2(jobApplicationId);
     }
 
-    public LiveData getSlaPackages() {
+    public LiveData<List<SlaPackageItem>> getSlaPackages() {
         return slaPackages;
     }
 
@@ -705,7 +705,7 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
         purchaseHistorySubscription = ApiManager.getApiV2Instance().getSlaPurchaseHistory(page, pageSize, response -> handlePurchaseHistoryResponse(response), error -> handlePurchaseHistoryError(error));
     }
 
-    public LiveData getSlaPackagesResponse() {
+    public LiveData<BaseResponse> getSlaPackagesResponse() {
         return slaPackagesResponse;
     }
 
@@ -713,7 +713,7 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
         unlockHistorySubscription = ApiManager.getInstance(true).getUnlockHistory(page, pageSize, response -> handleUnlockHistoryResponse(response), error -> handleUnlockHistoryError(error));
     }
 
-    public LiveData getPurchaseHistory() {
+    public LiveData<List> getPurchaseHistory() {
         return purchaseHistory;
     }
 
@@ -725,7 +725,7 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
         return remoteConfigValues;
     }
 
-    public LiveData getUnlockHistoryError() {
+    public LiveData<Boolean> getUnlockHistoryError() {
         return unlockHistoryError;
     }
 
@@ -733,7 +733,7 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
         additionalPackageSubscription = ApiManager.getInstance(true).requestAdditionalPackage(request, response -> handleAdditionalPackageResponse(response), error -> handleAdditionalPackageError(error));
     }
 
-    public LiveData getSlaPhoneV22() {
+    public LiveData<BaseResponse> getSlaPhoneV22() {
         return slaPhoneV2;
     }
 
@@ -743,7 +743,7 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
         ApiManager.getApiV2Instance().requestCustomPlan(request, response -> setCustomPlanResponse(response), error -> onCustomPlanError(error));
     }
 
-    public LiveData getUnlockHistory2() {
+    public LiveData<List> getUnlockHistory2() {
         return unlockHistory;
     }
 
@@ -751,7 +751,7 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
         genericError.setValue(throwable);
     }
 
-    public LiveData getSlaPhone2() {
+    public LiveData<BaseResponse> getSlaPhone2() {
         return slaPhone;
     }
 
@@ -780,11 +780,11 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
         employerActionSubscription = ApiManager.getInstance(true).checkEmployerAction(employerActionRequest, response -> handleEmployerActionResponse(jobId, response), error -> handleEmployerActionError(error));
     }
 
-    public LiveData getCustomPlanResponse() {
+    public LiveData<BaseResponse> getCustomPlanResponse() {
         return customPlanResponse;
     }
 
-    public LiveData getGenericError() {
+    public LiveData<Throwable> getGenericError() {
         return genericError;
     }
 
@@ -795,27 +795,27 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
         chatRoomId = StringUtils.buildHeaderPath(ownerId, chatId);
     }
 
-    public LiveData getInvoiceError() {
+    public LiveData<Throwable> getInvoiceError() {
         return invoiceError;
     }
 
-    public LiveData getInvoiceResult() {
+    public LiveData<BaseResponse> getInvoiceResult() {
         return invoiceResult;
     }
 
-    public LiveData getPhoneError() {
+    public LiveData<Throwable> getPhoneError() {
         return phoneError;
     }
 
-    public LiveData getContactResponse() {
+    public LiveData<BaseResponse> getContactResponse() {
         return contactResponse;
     }
 
-    public LiveData getHrmsPackagesFormResponse() {
+    public LiveData<BaseResponse> getHrmsPackagesFormResponse() {
         return hrmsPackagesFormResponse;
     }
 
-    public LiveData getCustomPlanError() {
+    public LiveData<Throwable> getCustomPlanError() {
         return customPlanError;
     }
 
@@ -823,15 +823,15 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
         sendJobApplicationUpdate(job, newState);
     }
 
-    public LiveData getHrmsPackagesFormLoading() {
+    public LiveData<Boolean> getHrmsPackagesFormLoading() {
         return hrmsPackagesFormLoading;
     }
 
-    public LiveData getWhatsAppError() {
+    public LiveData<Throwable> getWhatsAppError() {
         return whatsAppError;
     }
 
-    public LiveData getWhatsAppTemplate5() {
+    public LiveData<WhatsAppTemplateResponse> getWhatsAppTemplate5() {
         return whatsAppTemplateV2;
     }
 
@@ -844,11 +844,11 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
         return chatRoomId;
     }
 
-    public LiveData getUserSlaCredits2() {
+    public LiveData<UserSlaCredits> getUserSlaCredits2() {
         return userSlaCredits;
     }
 
-    public LiveData getHasError() {
+    public LiveData<Boolean> getHasError() {
         return hasError;
     }
 
@@ -857,47 +857,47 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
         selectedPackage.setValue(packageItem);
     }
 
-    public LiveData getJobApplicationState() {
+    public LiveData<String> getJobApplicationState() {
         return jobApplicationState;
     }
 
-    public LiveData getManageSlaPurchaseHistoryError() {
+    public LiveData<Throwable> getManageSlaPurchaseHistoryError() {
         return manageSlaPurchaseHistoryError;
     }
 
-    public LiveData getManageSlaPurchaseHistory2() {
+    public LiveData<List> getManageSlaPurchaseHistory2() {
         return manageSlaPurchaseHistory;
     }
 
-    public LiveData getManageStaffPackages() {
+    public LiveData<List<SlaPackageItem>> getManageStaffPackages() {
         return manageStaffPackages;
     }
 
-    public LiveData getManageStaffPackagesResponse() {
+    public LiveData<BaseResponse> getManageStaffPackagesResponse() {
         return manageStaffPackagesResponse;
     }
 
-    public LiveData getMyPackage() {
+    public LiveData<MyPackageResponse> getMyPackage() {
         return myPackage;
     }
 
-    public LiveData getProcessPaymentResult() {
+    public LiveData<BaseResponse> getProcessPaymentResult() {
         return processPaymentResult;
     }
 
-    public LiveData getProcessPaymentError() {
+    public LiveData<Throwable> getProcessPaymentError() {
         return processPaymentError;
     }
 
-    public LiveData getProcessPaymentResponse() {
+    public LiveData<PostPaymentDataResponse> getProcessPaymentResponse() {
         return processPaymentResponse;
     }
 
-    public MutableLiveData getListItems() {
+    public MutableLiveData<List> getListItems() {
         return listItems;
     }
 
-    public LiveData getAdditionalPackageResult() {
+    public LiveData<String> getAdditionalPackageResult() {
         return additionalPackageResult;
     }
 
@@ -905,11 +905,11 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
         manageSlaPurchaseHistorySubscription = ApiManager.getHrmsApiInstance().getManageSlaPurchaseHistory(page, pageSize, response -> handleManageSlaPurchaseHistoryResponse(response), error -> handleManageSlaPurchaseHistoryError(error));
     }
 
-    public LiveData getBillSplitResponse() {
+    public LiveData<SlaBillSplitResponse> getBillSplitResponse() {
         return billSplitResponse;
     }
 
-    public LiveData getBillSplitResult() {
+    public LiveData<BaseResponse> getBillSplitResult() {
         return billSplitResult;
     }
 }

@@ -95,7 +95,7 @@ public class JobListViewModel2 extends ViewModel {
         return searchQuery;
     }
 
-    public LiveData getHasMore(boolean defaultValue) {
+    public LiveData<Boolean> getHasMore(boolean defaultValue) {
         if (hasMore.getValue() == null) {
             hasMore.setValue(defaultValue);
         }
@@ -109,7 +109,7 @@ public class JobListViewModel2 extends ViewModel {
         return jobId;
     }
 
-    public LiveData getJobs() {
+    public LiveData<List<JobLightWeightResponse>> getJobs() {
         return jobs;
     }
 
@@ -119,7 +119,7 @@ public class JobListViewModel2 extends ViewModel {
         return applied;
     }
 
-    public LiveData getLoading(boolean defaultValue) {
+    public LiveData<Boolean> getLoading(boolean defaultValue) {
         if (loading == null) {
             loading = new MutableLiveData<>();
         }
@@ -129,14 +129,14 @@ public class JobListViewModel2 extends ViewModel {
         return loading;
     }
 
-    public LiveData getSelectedJob() {
+    public LiveData<JobLightWeightResponse> getSelectedJob() {
         if (selectedJob == null) {
             selectedJob = new MutableLiveData<>();
         }
         return selectedJob;
     }
 
-    public LiveData getRefreshing(boolean defaultValue) {
+    public LiveData<Boolean> getRefreshing(boolean defaultValue) {
         if (this.refreshing == null) {
             this.refreshing = new MutableLiveData<>();
         }
@@ -146,7 +146,7 @@ public class JobListViewModel2 extends ViewModel {
         return refreshing;
     }
 
-    public LiveData getListLoaded(boolean defaultValue) {
+    public LiveData<Boolean> getListLoaded(boolean defaultValue) {
         if (listLoaded.getValue() == null) {
             listLoaded.setValue(defaultValue);
         }

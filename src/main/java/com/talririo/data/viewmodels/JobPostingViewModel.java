@@ -169,11 +169,11 @@ public class JobPostingViewModel extends ViewModel implements
 
     }
 
-    public LiveData getJobs2() {
+    public LiveData<List<JobListResponseModel>> getJobs2() {
         return jobsLiveData;
     }
 
-    public LiveData getJobsError() {
+    public LiveData<Throwable> getJobsError() {
         return jobsErrorLiveData;
     }
 
@@ -181,19 +181,19 @@ public class JobPostingViewModel extends ViewModel implements
         return currentPage;
     }
 
-    public LiveData getStatsError() {
+    public LiveData<Throwable> getStatsError() {
         return statsErrorLiveData;
     }
 
-    public LiveData getVerificationError() {
+    public LiveData<Throwable> getVerificationError() {
         return verificationErrorLiveData;
     }
 
-    public LiveData getSlaCredits() {
+    public LiveData<UserSlaCredits> getSlaCredits() {
         return slaCreditsLiveData;
     }
 
-    public LiveData getJobCloseError() {
+    public LiveData<Throwable> getJobCloseError() {
         return jobCloseErrorLiveData;
     }
 
@@ -252,54 +252,54 @@ public class JobPostingViewModel extends ViewModel implements
      * initialValue applies only while nothing has been set yet. Later calls return the stream
      * unchanged.
      */
-    public LiveData observeSearchLoading(boolean initialValue) {
+    public LiveData<Boolean> observeSearchLoading(boolean initialValue) {
         if (searchLoadingLiveData.getValue() == null) {
             searchLoadingLiveData.setValue(initialValue);
         }
         return searchLoadingLiveData;
     }
 
-    public LiveData observeLoading(boolean initialValue) {
+    public LiveData<Boolean> observeLoading(boolean initialValue) {
         if (loadingLiveData.getValue() == null) {
             loadingLiveData.setValue(initialValue);
         }
         return loadingLiveData;
     }
 
-    public LiveData observeSearchHasMore(boolean initialValue) {
+    public LiveData<Boolean> observeSearchHasMore(boolean initialValue) {
         if (searchHasMoreLiveData.getValue() == null)
             searchHasMoreLiveData.setValue(initialValue);
         return searchHasMoreLiveData;
     }
 
-    public LiveData observeHasMorePages(boolean initialValue) {
+    public LiveData<Boolean> observeHasMorePages(boolean initialValue) {
         if (hasMorePagesLiveData.getValue() == null)
             hasMorePagesLiveData.setValue(initialValue);
         return hasMorePagesLiveData;
     }
 
-    public LiveData observeActionLoading(boolean initialValue) {
+    public LiveData<Boolean> observeActionLoading(boolean initialValue) {
         if (actionLoadingLiveData.getValue() == null) {
             actionLoadingLiveData.setValue(initialValue);
         }
         return actionLoadingLiveData;
     }
 
-    public LiveData observeOnboardingPrompt(boolean initialValue) {
+    public LiveData<Boolean> observeOnboardingPrompt(boolean initialValue) {
         if (onboardingPromptLiveData.getValue() == null) {
             onboardingPromptLiveData.setValue(initialValue);
         }
         return onboardingPromptLiveData;
     }
 
-    public LiveData observeOnboardingIncomplete(boolean initialValue) {
+    public LiveData<Boolean> observeOnboardingIncomplete(boolean initialValue) {
         if (onboardingIncompleteLiveData.getValue() == null) {
             onboardingIncompleteLiveData.setValue(initialValue);
         }
         return onboardingIncompleteLiveData;
     }
 
-    public LiveData observeNoJobsPrompt(boolean initialValue) {
+    public LiveData<Boolean> observeNoJobsPrompt(boolean initialValue) {
         if (noJobsPromptLiveData.getValue() == null)
             noJobsPromptLiveData.setValue(initialValue);
         return noJobsPromptLiveData;
@@ -317,15 +317,15 @@ public class JobPostingViewModel extends ViewModel implements
         return verificationStatusLiveData;
     }
 
-    public LiveData getSelectedJob() {
+    public LiveData<JobListResponseModel> getSelectedJob() {
         return selectedJobLiveData;
     }
 
-    public LiveData getSearchResults() {
+    public LiveData<List> getSearchResults() {
         return searchResultsLiveData;
     }
 
-    public LiveData getHiringError() {
+    public LiveData<Throwable> getHiringError() {
         return hiringExperienceErrorLiveData;
     }
 
@@ -390,7 +390,7 @@ public class JobPostingViewModel extends ViewModel implements
         }
     }
 
-    public LiveData getRecruiter() {
+    public LiveData<RecruiterResponse> getRecruiter() {
         return recruiterInfoLiveData;
     }
 
@@ -634,11 +634,11 @@ public class JobPostingViewModel extends ViewModel implements
         return sortOptions;
     }
 
-    public LiveData getJobErrorMessage() {
+    public LiveData<String> getJobErrorMessage() {
         return jobErrorMessageLiveData;
     }
 
-    public LiveData getRecruiterErrorMessage() {
+    public LiveData<String> getRecruiterErrorMessage() {
         return recruiterErrorMessageLiveData;
     }
 }

@@ -465,7 +465,7 @@ public class LoginViewModel extends AndroidViewModel implements LoginRepository.
      * The argument only seeds the flag while it has never been set. Once any value, including
      * false, is present, the argument is ignored and the current state is returned.
      */
-    public LiveData observeLoading(boolean isLoading) {
+    public LiveData<Boolean> observeLoading(boolean isLoading) {
         if (loading.getValue() == null)
             setLoading(isLoading);
         return loading;

@@ -302,7 +302,7 @@ public class ProfileSetupViewModel extends androidx.lifecycle.a_2 implements Use
    * This and the other getters create their holder on first access, so getters and setters can be
    * called in any order.
    */
-  public LiveData getCompanyDetails() {
+  public LiveData<BusinessDetails> getCompanyDetails() {
     if (companyDetails == null) {
       companyDetails = new MutableLiveData<>();
     }
@@ -310,21 +310,21 @@ public class ProfileSetupViewModel extends androidx.lifecycle.a_2 implements Use
     return companyDetails;
   }
 
-  public LiveData getReferralError() {
+  public LiveData<Throwable> getReferralError() {
     if (referralError == null) {
       referralError = new MutableLiveData<>();
     }
     return referralError;
   }
 
-  public LiveData getReferralVerified() {
+  public LiveData<VerifyReferralCodeResponse> getReferralVerified() {
     if (referralVerified == null) {
       referralVerified = new MutableLiveData<>();
     }
     return referralVerified;
   }
 
-  public LiveData getBillingResponse() {
+  public LiveData<BaseResponse> getBillingResponse() {
     if (billingResponse == null) {
       billingResponse = new MutableLiveData<>();
     }
@@ -339,7 +339,7 @@ public class ProfileSetupViewModel extends androidx.lifecycle.a_2 implements Use
     return submitError;
   }
 
-  public LiveData getSubmitResponse() {
+  public LiveData<BaseResponse> getSubmitResponse() {
     if (submitResponse == null) {
       submitResponse = new MutableLiveData<>();
     }
@@ -353,28 +353,28 @@ public class ProfileSetupViewModel extends androidx.lifecycle.a_2 implements Use
     return saveError;
   }
 
-  public LiveData getProfileResponse() {
+  public LiveData<BaseResponse> getProfileResponse() {
     if (profileResponse == null) {
       profileResponse = new MutableLiveData<>();
     }
     return profileResponse;
   }
 
-  public LiveData getProfile() {
+  public LiveData<UserAddress> getProfile() {
     if (profile == null) {
       profile = new MutableLiveData<>();
     }
     return profile;
   }
 
-  public LiveData getRecruiterResponse() {
+  public LiveData<BaseResponse> getRecruiterResponse() {
     if (recruiterResponse == null) {
       recruiterResponse = new MutableLiveData<>();
     }
     return recruiterResponse;
   }
 
-  public LiveData getCompanyId() {
+  public LiveData<String> getCompanyId() {
     if (companyId == null) {
       companyId = new MutableLiveData<>();
     }
@@ -389,14 +389,14 @@ public class ProfileSetupViewModel extends androidx.lifecycle.a_2 implements Use
     return companyName;
   }
 
-  public LiveData getDesignation() {
+  public LiveData<String> getDesignation() {
     if (designation == null) {
       designation = new MutableLiveData<>();
     }
     return designation;
   }
 
-  public LiveData getEmail() {
+  public LiveData<String> getEmail() {
     if (email == null) {
       email = new MutableLiveData<>();
     }
@@ -404,7 +404,7 @@ public class ProfileSetupViewModel extends androidx.lifecycle.a_2 implements Use
     return email;
   }
 
-  public LiveData getName() {
+  public LiveData<String> getName() {
     if (name == null) {
       name = new MutableLiveData<>();
     }
@@ -415,7 +415,7 @@ public class ProfileSetupViewModel extends androidx.lifecycle.a_2 implements Use
    * initialValue applies only while the holder's current value is null. Later calls don't
    * overwrite a loading state that has already been set.
    */
-  public LiveData observeLoading(boolean initialValue) {
+  public LiveData<Boolean> observeLoading(boolean initialValue) {
     if (loading == null) {
       loading = new MutableLiveData<>();
     }
@@ -427,7 +427,7 @@ public class ProfileSetupViewModel extends androidx.lifecycle.a_2 implements Use
     return loading;
   }
 
-  public LiveData getProfilePicUrl() {
+  public LiveData<String> getProfilePicUrl() {
     if (profilePicUrl == null) {
       profilePicUrl = new MutableLiveData<>();
     }
@@ -551,7 +551,7 @@ public class ProfileSetupViewModel extends androidx.lifecycle.a_2 implements Use
     submitError.setValue(value);
   }
 
-  public LiveData getFailure() {
+  public LiveData<Throwable> getFailure() {
     if (failure == null) {
       failure = new MutableLiveData<>();
     }
@@ -559,7 +559,7 @@ public class ProfileSetupViewModel extends androidx.lifecycle.a_2 implements Use
     return failure;
   }
 
-  public LiveData getReferralCode() {
+  public LiveData<String> getReferralCode() {
     if (referralCode == null) {
       referralCode = new MutableLiveData<>();
     }

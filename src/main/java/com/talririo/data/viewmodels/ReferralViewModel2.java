@@ -123,7 +123,7 @@ public class ReferralViewModel2 extends androidx.lifecycle.a_2
     return referrals;
   }
 
-  public LiveData getReferralDetail() {
+  public LiveData<ReferralDetailModel> getReferralDetail() {
     return referralDetail;
   }
 
@@ -131,23 +131,23 @@ public class ReferralViewModel2 extends androidx.lifecycle.a_2
     return pagedReferrals;
   }
 
-  public LiveData getRemindResponse() {
+  public LiveData<RemindReferralResponse> getRemindResponse() {
     return remindResponse;
   }
 
-  public LiveData getRemindError() {
+  public LiveData<Throwable> getRemindError() {
     return remindError;
   }
 
-  public LiveData getShareContent() {
+  public LiveData<ShareContentResponse> getShareContent() {
     return shareContent;
   }
 
-  public LiveData getShareError() {
+  public LiveData<Throwable> getShareError() {
     return shareError;
   }
 
-  public LiveData getLoadError() {
+  public LiveData<Throwable> getLoadError() {
     return loadError;
   }
 

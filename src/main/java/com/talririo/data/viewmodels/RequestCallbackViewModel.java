@@ -51,31 +51,31 @@ public class RequestCallbackViewModel extends ViewModel implements SlaRepository
     private final MutableLiveData<ArrayList<ContactEntity>> contacts = new MutableLiveData<>();
     private final int whatsAppKey = 5002;
 
-    public LiveData getErrorMessage() {
+    public LiveData<String> getErrorMessage() {
         return errorMessage;
     }
 
-    public LiveData getSlaContact() {
+    public LiveData<SlaContactResponse> getSlaContact() {
         return slaContact;
     }
 
-    public LiveData getFailureResponse() {
+    public LiveData<BaseResponse> getFailureResponse() {
         return failureResponse;
     }
 
-    public LiveData getCallbackResponse() {
+    public LiveData<RequestCallbackResponse> getCallbackResponse() {
         return callbackResponse;
     }
 
-    public LiveData getSuccessMessage() {
+    public LiveData<String> getSuccessMessage() {
         return successMessage;
     }
 
-    public LiveData getNetworkError() {
+    public LiveData<String> getNetworkError() {
         return networkError;
     }
 
-    public LiveData getContacts() {
+    public LiveData<ArrayList<ContactEntity>> getContacts() {
         return contacts;
     }
 
@@ -95,28 +95,28 @@ public class RequestCallbackViewModel extends ViewModel implements SlaRepository
      * yet. Later calls ignore it, so getLoading(false) does not reset a loading flag that is
      * already set.
      */
-    public LiveData getPendingId(int pageType) {
+    public LiveData<Integer> getPendingId(int pageType) {
         if (pendingId.getValue() == null) {
             setPendingId(pageType);
         }
         return pendingId;
     }
 
-    public LiveData getBoolFlag(boolean flag) {
+    public LiveData<Boolean> getBoolFlag(boolean flag) {
         if (boolFlag.getValue() == null) {
             boolFlag.setValue(flag);
         }
         return boolFlag;
     }
 
-    public LiveData getEnabled(boolean flag) {
+    public LiveData<Boolean> getEnabled(boolean flag) {
         if (enabled.getValue() == null) {
             enabled.setValue(flag);
         }
         return enabled;
     }
 
-    public LiveData getLoading(boolean flag) {
+    public LiveData<Boolean> getLoading(boolean flag) {
         if (loading.getValue() == null) {
             loading.setValue(flag);
         }
@@ -269,7 +269,7 @@ public class RequestCallbackViewModel extends ViewModel implements SlaRepository
         }
     }
 
-    public LiveData getWhatsAppTemplate3() {
+    public LiveData<WhatsAppTemplateResponse> getWhatsAppTemplate3() {
         return whatsAppTemplate;
     }
 

@@ -35,7 +35,7 @@ public class SpecializationSelectionViewModel extends ViewModel {
     public SpecializationSelectionViewModel() {
     }
 
-    public LiveData observeCategories() {
+    public LiveData<Map<Category, List<Specialization>>> observeCategories() {
         if (categoryMap == null) {
             categoryMap = new MutableLiveData<>();
             HashMap<Category, List<Specialization>> map = new HashMap<>();
@@ -44,14 +44,14 @@ public class SpecializationSelectionViewModel extends ViewModel {
         return categoryMap;
     }
 
-    public LiveData observeError() {
+    public LiveData<Throwable> observeError() {
         if (errorLiveData == null) {
             errorLiveData = new MutableLiveData<>();
         }
         return errorLiveData;
     }
 
-    public LiveData observeSelections() {
+    public LiveData<Map<Category, List<Specialization>>> observeSelections() {
         if (selectedSpecializations == null) {
             selectedSpecializations = new MutableLiveData<>();
             HashMap<Category, List<Specialization>> map = new HashMap<>();
@@ -75,7 +75,7 @@ public class SpecializationSelectionViewModel extends ViewModel {
         return selections;
     }
 
-    public LiveData observeSelectionCount(int initialValue) {
+    public LiveData<Integer> observeSelectionCount(int initialValue) {
         if (selectionCount == null) {
             selectionCount = new MutableLiveData<>();
         }
