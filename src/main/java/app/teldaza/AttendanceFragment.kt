@@ -680,7 +680,7 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
         }
         viewModel.observeStaffMobileResponse().observe(
             viewLifecycleOwner
-        ) { baseResponse: BaseResponse? ->
+        ) { baseResponse: BaseResponse<*>? ->
             this.onCallResponse(baseResponse)
         }
         viewModel.observeStaffMobileError().observe(viewLifecycleOwner) { throwable: Throwable? ->
@@ -907,7 +907,7 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
      * A null response leaves the progress dialog showing; only a real response or error dismisses
      * it.
      */
-    private fun onCallResponse(response: BaseResponse?) {
+    private fun onCallResponse(response: BaseResponse<*>?) {
         if (response == null) {
             return
         }

@@ -271,7 +271,7 @@ class MarkAttendanceFragment :
         handleError(throwable, null, analyticsParams)
     }
 
-    private fun renderAttendance(base: BaseResponse?) {
+    private fun renderAttendance(base: BaseResponse<*>?) {
         if (base == null || context == null || activity == null) {
             return
         }

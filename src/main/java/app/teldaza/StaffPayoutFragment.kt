@@ -189,7 +189,7 @@ class StaffPayoutFragment : BaseFragment<ListWithProgressBinding>() {
             Observer { updateLoadMoreVisibility(it) })
     }
 
-    private fun showUnpaidSalary(response: BaseResponse?) {
+    private fun showUnpaidSalary(response: BaseResponse<*>?) {
         if (response?.meta != null) {
             binding.includedLayout.unpaidSalaryText.text =
                 getVernacularText(
@@ -350,7 +350,7 @@ class StaffPayoutFragment : BaseFragment<ListWithProgressBinding>() {
         }
     }
 
-    private fun showResponseMessage(response: BaseResponse?) {
+    private fun showResponseMessage(response: BaseResponse<*>?) {
         response ?: return
         response.meta?.unpaidSalary?.let {
             binding.includedLayout.unpaidSalaryText.text =

@@ -252,7 +252,7 @@ class ManageStaffPackagesFragment : BaseFragment<JobsFragmentBaseBinding>(), Sla
             }
         }
 
-        packagesViewModel.manageStaffPackagesResponse.observe(viewLifecycleOwner) { result: BaseResponse? ->
+        packagesViewModel.manageStaffPackagesResponse.observe(viewLifecycleOwner) { result: BaseResponse<*>? ->
             if (result == null) {
                 return@observe
             }

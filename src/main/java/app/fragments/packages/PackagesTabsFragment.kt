@@ -84,33 +84,33 @@ class PackagesTabsFragment : BaseFragment<TabbedPagerBinding>() {
     private fun setUi() {
         // Arguments are null when the fragment was created without newInstance.
         args = arguments
-        binding!!.tabLayout.i(binding!!.tabLayout.E()
-            .w(getVernacularText("label_tab_hiring_package")))
+        binding!!.tabLayout.addTab(binding!!.tabLayout.newTab()
+            .setText(getVernacularText("label_tab_hiring_package")))
         // A business manager gets the second tab only when the access config allows it; otherwise
         // the whole tab bar is hidden. Every other role always gets both tabs.
         if (Role.BUSINESS_MANAGER.role == UserPreference.getUserRole()) {
             if (ManagerAccessConfigModel().canShowManagePackages()) {
-                binding!!.tabLayout.i(binding!!.tabLayout.E()
-                    .w(getVernacularText("label_tab_manage_package")))
+                binding!!.tabLayout.addTab(binding!!.tabLayout.newTab()
+                    .setText(getVernacularText("label_tab_manage_package")))
             } else {
                 binding!!.tabContainer.visibility = View.GONE
             }
         } else {
-            binding!!.tabLayout.i(binding!!.tabLayout.E()
-                .w(getVernacularText("label_tab_manage_package")))
+            binding!!.tabLayout.addTab(binding!!.tabLayout.newTab()
+                .setText(getVernacularText("label_tab_manage_package")))
         }
         binding!!.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL)
         pagerAdapter = ManagePackagesPagerAdapter(childFragmentManager)
         binding!!.viewPager.setAdapter(pagerAdapter)
         // Swiping the pager updates which tab is selected.
         binding!!.viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding!!.tabLayout))
-        binding!!.tabLayout.h(object : TabLayout.d_2 {
-            override fun F(tab: TabLayout.Tab) {
-                binding!!.viewPager.currentItem = tab.h()
+        binding!!.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                binding!!.viewPager.currentItem = tab.position
             }
 
-            override fun p(tab: TabLayout.Tab) {}
-            override fun i0(tab: TabLayout.Tab) {}
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
         })
         // Applied after the adapter is attached so the pager can move to that page; the key is
         // only present when created through newInstance.

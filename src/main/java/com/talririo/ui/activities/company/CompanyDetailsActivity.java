@@ -60,7 +60,7 @@ import app.callbacks.ObjectHandler;
 
 import app.jobs.unlock.JobListAdapter;
 
-public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBinding> implements ObjectHandler, TabLayout.d_2 {
+public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBinding> implements ObjectHandler, TabLayout.OnTabSelectedListener {
     private static final String logTag = CompanyDetailsActivity.class.getSimpleName() + " >> ";
     private static String selectedTab = "OVERVIEW";
     private Bundle intentExtras;
@@ -119,8 +119,8 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
         setupToolbar(binding.toolbar, true);
         binding.content.benefitsLayout.benefitsHiddenView.setVisibility(View.GONE);
         // The layout must already define at least two tabs; only their labels are set here.
-        binding.content.tabLayout.getTabAt(0).w(getLocalizedString("label_overview"));
-        binding.content.tabLayout.getTabAt(1).w(getLocalizedString("label_review"));
+        binding.content.tabLayout.getTabAt(0).setText(getLocalizedString("label_overview"));
+        binding.content.tabLayout.getTabAt(1).setText(getLocalizedString("label_review"));
 
         intentExtras = getIntent().getExtras();
         // The screen requires extras from its caller. getExtras on an intent without extras
@@ -811,7 +811,7 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
         } else if (selectedTab.equals("REVIEWS")) {
             // The target y is the section's top minus 100 pixels. For example, a section at y =
             // 850 scrolls to 750. A section nearer than 100 to the top gives a negative target.
-            binding.content.scrollView.V(0, (int) binding.content.sectionOverview.getY() - 100);
+            binding.content.scrollView.smoothScrollTo(0, (int) binding.content.sectionOverview.getY() - 100);
             selectedTab = "OVERVIEW";
         } else {
             super.onBackPressed();
@@ -823,30 +823,30 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
     }
 
     @Override
-    public void F(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         CrashLogger.logVerboseTagged(logTag, "-- onTabSelected --");
 
         // Index 0 is the overview tab and 1 the reviews tab, matching the labels set in initView.
         // Picking tab 0 does not reset selectedTab; only the back press does.
-        switch (tab.h()) {
+        switch (tab.getPosition()) {
             case 0:
-                binding.content.scrollView.V(0, (int) binding.content.sectionOverview.getY() - 100);
+                binding.content.scrollView.smoothScrollTo(0, (int) binding.content.sectionOverview.getY() - 100);
                 break;
 
             case 1:
-                binding.content.scrollView.V(0, (int) binding.content.sectionReviews.getY() - 100);
+                binding.content.scrollView.smoothScrollTo(0, (int) binding.content.sectionReviews.getY() - 100);
                 selectedTab = "REVIEWS";
                 break;
         }
     }
 
     @Override
-    public void p(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void i0(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 

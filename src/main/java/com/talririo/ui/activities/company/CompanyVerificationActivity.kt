@@ -42,7 +42,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import viewmodel.CompanyProfileViewModel
 
-class CompanyVerificationActivity : BaseActivity<FormBinding?>(), FileSelectionListener {
+class CompanyVerificationActivity : BaseActivity<FormBinding>(), FileSelectionListener {
     private var documentTypeAdapter: ArrayAdapter<*>? = null
     private lateinit var viewModel: CompanyProfileViewModel
     private var documentTypes: List<CompanyDocumentTypeListResponse> = mutableListOf()

@@ -166,7 +166,7 @@ class ManageStaffSlaCheckOutActivity : BaseActivity<PayrollDetailBinding>() {
         mSlaViewModel.loadMyPackage()
     }
 
-    private fun onBillDetailsResult(baseResponse: BaseResponse?) {
+    private fun onBillDetailsResult(baseResponse: BaseResponse<*>?) {
         if (baseResponse == null) {
             return
         }
@@ -181,7 +181,7 @@ class ManageStaffSlaCheckOutActivity : BaseActivity<PayrollDetailBinding>() {
         showBillSummary(slaBillSplitResponse)
     }
 
-    private fun onOrderGenerated(baseResponse: BaseResponse?) {
+    private fun onOrderGenerated(baseResponse: BaseResponse<*>?) {
         if (baseResponse == null) {
             return
         }
@@ -233,7 +233,7 @@ class ManageStaffSlaCheckOutActivity : BaseActivity<PayrollDetailBinding>() {
         )
     }
 
-    private fun onSubscriptionOrderResult(baseResponse: BaseResponse?) {
+    private fun onSubscriptionOrderResult(baseResponse: BaseResponse<*>?) {
         if (baseResponse == null) {
             return
         }

@@ -33,7 +33,7 @@ import utils.textValue
  * of that dialog leaves the screen.
  */
 class StaffPackagesContactFormActivity :
-    BaseActivity<JobPreferencesBinding?>(), SheetActionListener {
+    BaseActivity<JobPreferencesBinding>(), SheetActionListener {
     private var successDialog: SuccessDialog? = null
     /**
      * These labels are shown in the employment dropdown and sent as typed text, so the payroll
@@ -152,7 +152,7 @@ class StaffPackagesContactFormActivity :
         }
         keysViewModel.hrmsPackagesFormResponse.observe(
             this
-        ) { response: BaseResponse? ->
+        ) { response: BaseResponse<*>? ->
             handleSubmitResponse(
                 response
             )
@@ -173,7 +173,7 @@ class StaffPackagesContactFormActivity :
         else dismissProgressDialog()
     }
 
-    private fun handleSubmitResponse(response: BaseResponse?) {
+    private fun handleSubmitResponse(response: BaseResponse<*>?) {
         if (response == null) {
             return
         }

@@ -85,21 +85,21 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
     private fun bindProfileHeader() {
         // The URL is stored in the view tag so onClickedProfilePic can open it without reading
         // preferences again.
-        binding.profilePic.setTag(R.id.image_view_profile_pic, UserPreference.getProfilePicUrl())
+        binding.imageFour.setTag(R.id.image_view_profile_pic, UserPreference.getProfilePicUrl())
         ViewUtils.loadCornerImageCenterCrop(
-            binding.profilePic, UserPreference.getProfilePicUrl(), R.dimen.d5,
+            binding.imageFour, UserPreference.getProfilePicUrl(), R.dimen.d5,
             R.drawable.ic_candidate_placeholder, false
         )
-        binding.userName.text = UserPreference.getUserName()
-        binding.userMobile.text = UserPreference.getUserMobile()
-        binding.companyName.text = UserPreference.getCompanyName()
+        binding.textEight.text = UserPreference.getUserName()
+        binding.textNine.text = UserPreference.getUserMobile()
+        binding.textFour.text = UserPreference.getCompanyName()
     }
 
     private fun setupClickListeners() {
-        binding.toolbar.titleText.text = getLocalizedString("title_account")
+        binding.headerLayout.titleText.text = getLocalizedString("title_account")
         setupCompanySettings()
-        binding.accountRow.setOnClickListener { openCompanyDetails() }
-        binding.personalInfoRow.setOnClickListener { openPersonalInfo() }
+        binding.viewOne.setOnClickListener { openCompanyDetails() }
+        binding.viewTwo.setOnClickListener { openPersonalInfo() }
     }
 
     private fun setupSettingsList(settingsList: List<UserProfileConfigModel>) {
@@ -121,7 +121,7 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
         // This replaces the adapter field that setupCompanySettings assigned. From here on,
         // language refreshes reach this list's adapter.
         adapter = UserProfileAdapter(vernacularHelper, this)
-        binding.settingsList.adapter = adapter
+        binding.recyclerOne.adapter = adapter
         adapter.setItems(filteredList)
     }
 
@@ -141,14 +141,14 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
         // The adapter field is reassigned in both list builders. It ends up holding whichever list
         // was built last, and only that adapter gets the new helper when the language changes.
         adapter = UserProfileAdapter(vernacularHelper, this)
-        binding.companySettingsList.adapter = adapter
+        binding.recyclerTwo.adapter = adapter
         adapter.setItems(companySettings)
     }
 
     private fun observeViewModels() {
         viewModel.getLanguageUpdated().observe(this) {
             if (it == true) {
-                binding.toolbar.titleText.text = getLocalizedString("title_profile")
+                binding.headerLayout.titleText.text = getLocalizedString("title_profile")
                 // Every row is re-rendered so the item labels pick up the new language helper.
                 adapter.let { adapterInner ->
                     adapterInner.setVernacularHelper(vernacularHelper)
@@ -223,14 +223,14 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
         // The rolesV2 and rolesError observers are attached above, before this call, so its result
         // reaches setupSettingsList.
         loginViewModel.refreshRolesIfStale()
-        binding.settingsButton.setOnClickListener { openCompanySettings() }
+        binding.textTen.setOnClickListener { openCompanySettings() }
     }
 
     private fun hideCompanyFields() {
-        binding.registeredName.visibility = View.GONE
-        binding.industry.visibility = View.GONE
-        binding.companySize.visibility = View.GONE
-        binding.location.visibility = View.GONE
+        binding.textFive.visibility = View.GONE
+        binding.textTwo.visibility = View.GONE
+        binding.textSeven.visibility = View.GONE
+        binding.textThree.visibility = View.GONE
     }
 
     /**
@@ -676,25 +676,25 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
                 // The VERIFIED banner stays hidden once the user has closed it, using the flag
                 // stored in collapseVerificationBanner.
                 if (!UserPreference.isCompanyVerifiedStatusClosedByUser()) {
-                    binding.verificationBanner.root.visibility = View.VISIBLE
-                    binding.verificationBanner.icon.setImageDrawable(
+                    binding.statusLayout.root.visibility = View.VISIBLE
+                    binding.statusLayout.statusImage.setImageDrawable(
                         ContextCompat.getDrawable(
                             this,
                             2131231125
                         )
                     )
-                    binding.verificationBanner.background.setBackgroundTintList(
+                    binding.statusLayout.layoutRoot.setBackgroundTintList(
                         ContextCompat.getColorStateList(
                             this,
                             R.color.verification_status_success_color
                         )
                     )
-                    binding.verificationBanner.text.setText(getLocalizedString("label_company_status_verified"))
-                    binding.verificationBanner.secondary.visibility = View.GONE
-                    binding.verificationBanner.close.visibility = View.VISIBLE
-                    binding.verificationBanner.close.setOnClickListener { collapseVerificationBanner(it) }
+                    binding.statusLayout.statusMessage.setText(getLocalizedString("label_company_status_verified"))
+                    binding.statusLayout.buttonStatus.visibility = View.GONE
+                    binding.statusLayout.closeImage.visibility = View.VISIBLE
+                    binding.statusLayout.closeImage.setOnClickListener { collapseVerificationBanner(it) }
                 } else {
-                    binding.verificationBanner.root.visibility = View.GONE
+                    binding.statusLayout.root.visibility = View.GONE
                 }
             }
 
@@ -702,55 +702,55 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
                 // Resetting the closed flag means that if the company later becomes verified, the
                 // verified banner is shown again.
                 UserPreference.setCompanyVerifiedStatusClosedByUser(false)
-                binding.verificationBanner.root.visibility = View.VISIBLE
-                binding.verificationBanner.icon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_info_circle))
-                binding.verificationBanner.background.setBackgroundTintList(
+                binding.statusLayout.root.visibility = View.VISIBLE
+                binding.statusLayout.statusImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_info_circle))
+                binding.statusLayout.layoutRoot.setBackgroundTintList(
                     ContextCompat.getColorStateList(
                         this,
                         R.color.verification_status_success_color
                     )
                 )
-                binding.verificationBanner.text.setText(getLocalizedString("label_company_status_unverified"))
-                binding.verificationBanner.secondary.setText(getLocalizedString("label_verify_now"))
-                binding.verificationBanner.secondary.visibility = View.VISIBLE
-                binding.verificationBanner.close.visibility = View.GONE
-                binding.verificationBanner.root.setOnClickListener { onVerifyClicked(company, it) }
+                binding.statusLayout.statusMessage.setText(getLocalizedString("label_company_status_unverified"))
+                binding.statusLayout.buttonStatus.setText(getLocalizedString("label_verify_now"))
+                binding.statusLayout.buttonStatus.visibility = View.VISIBLE
+                binding.statusLayout.closeImage.visibility = View.GONE
+                binding.statusLayout.root.setOnClickListener { onVerifyClicked(company, it) }
             }
 
             "PENDING" -> {
-                binding.verificationBanner.root.visibility = View.VISIBLE
-                binding.verificationBanner.icon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.time))
-                binding.verificationBanner.background.setBackgroundTintList(
+                binding.statusLayout.root.visibility = View.VISIBLE
+                binding.statusLayout.statusImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.time))
+                binding.statusLayout.layoutRoot.setBackgroundTintList(
                     ContextCompat.getColorStateList(
                         this,
                         R.color.verification_status_pending_color
                     )
                 )
-                binding.verificationBanner.text.setText(getLocalizedString("label_company_status_pending"))
-                binding.verificationBanner.secondary.visibility = View.GONE
-                binding.verificationBanner.close.visibility = View.GONE
+                binding.statusLayout.statusMessage.setText(getLocalizedString("label_company_status_pending"))
+                binding.statusLayout.buttonStatus.visibility = View.GONE
+                binding.statusLayout.closeImage.visibility = View.GONE
             }
 
             "FAILED" -> {
-                binding.verificationBanner.root.visibility = View.VISIBLE
-                binding.verificationBanner.icon.setImageDrawable(ContextCompat.getDrawable(this, 2131231245))
-                binding.verificationBanner.background.setBackgroundTintList(
+                binding.statusLayout.root.visibility = View.VISIBLE
+                binding.statusLayout.statusImage.setImageDrawable(ContextCompat.getDrawable(this, 2131231245))
+                binding.statusLayout.layoutRoot.setBackgroundTintList(
                     ContextCompat.getColorStateList(
                         this,
                         R.color.verification_status_failed_color
                     )
                 )
-                binding.verificationBanner.text.setText(getLocalizedString("label_company_status_failed"))
-                binding.verificationBanner.secondary.setText(getLocalizedString("label_re_upload"))
-                binding.verificationBanner.secondary.visibility = View.VISIBLE
-                binding.verificationBanner.close.visibility = View.GONE
-                binding.verificationBanner.root.setOnClickListener { onReUploadClicked(company, it) }
+                binding.statusLayout.statusMessage.setText(getLocalizedString("label_company_status_failed"))
+                binding.statusLayout.buttonStatus.setText(getLocalizedString("label_re_upload"))
+                binding.statusLayout.buttonStatus.visibility = View.VISIBLE
+                binding.statusLayout.closeImage.visibility = View.GONE
+                binding.statusLayout.root.setOnClickListener { onReUploadClicked(company, it) }
             }
         }
     }
 
     private fun collapseVerificationBanner(it: View) {
-        ViewUtils.collapse(binding.verificationBanner.root)
+        ViewUtils.collapse(binding.statusLayout.root)
         // This choice is persisted, so the verified banner stays hidden on later visits too.
         UserPreference.setCompanyVerifiedStatusClosedByUser(true)
     }
@@ -783,54 +783,54 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
      * The response data is read as a CompanyResponse throughout. The shimmer is stopped first so
      * the details group replaces it.
      */
-    private fun bindCompanyDetails(companyResponse: BaseResponse?) {
-        binding.shimmerContainer.shimmer.stopShimmer()
-        binding.shimmerContainer.root.visibility = View.GONE
+    private fun bindCompanyDetails(companyResponse: BaseResponse<*>?) {
+        binding.shimmerPlaceholders.shimmerLayout.stopShimmer()
+        binding.shimmerPlaceholders.root.visibility = View.GONE
 
-        binding.companyDetailsGroup.visibility = View.VISIBLE
+        binding.group.visibility = View.VISIBLE
         // The logo is loaded only for a non-blank URL. A blank URL leaves the image view
         // untouched.
         if (!(companyResponse?.data as CompanyResponse).companyLogoUrl.isNullOrBlank()) {
             Glide.with(this).asDrawable().load((companyResponse.data as CompanyResponse).companyLogoUrl)
                 .apply(AppUtils.getProfileImageOptions(true))
                 .placeholder(R.drawable.ic_company_placeholder)
-                .error(R.drawable.ic_company_placeholder).into(binding.companyLogo)
+                .error(R.drawable.ic_company_placeholder).into(binding.imageTwo)
         }
 
         if ((companyResponse.data as CompanyResponse).companyName.isNullOrEmpty()) {
-            binding.companyName.visibility = View.GONE
+            binding.textFour.visibility = View.GONE
         } else {
-            binding.companyName.text = (companyResponse.data as CompanyResponse).companyName
-            binding.companyName.visibility = View.VISIBLE
+            binding.textFour.text = (companyResponse.data as CompanyResponse).companyName
+            binding.textFour.visibility = View.VISIBLE
         }
 
         if ((companyResponse.data as CompanyResponse).registeredName.isNullOrEmpty()) {
-            binding.registeredName.visibility = View.GONE
+            binding.textFive.visibility = View.GONE
         } else {
-            binding.registeredName.text = (companyResponse.data as CompanyResponse).registeredName
-            binding.registeredName.visibility = View.VISIBLE
+            binding.textFive.text = (companyResponse.data as CompanyResponse).registeredName
+            binding.textFive.visibility = View.VISIBLE
         }
 
         if ((companyResponse.data as CompanyResponse).industry.isNullOrEmpty()) {
-            binding.industry.visibility = View.GONE
+            binding.textTwo.visibility = View.GONE
         } else {
-            binding.industry.text = (companyResponse.data as CompanyResponse).industry
-            binding.industry.visibility = View.VISIBLE
+            binding.textTwo.text = (companyResponse.data as CompanyResponse).industry
+            binding.textTwo.visibility = View.VISIBLE
         }
 
         // An empty company size falls back to the "0-10" bucket, so the size row is always shown.
         if ((companyResponse.data as CompanyResponse).companySize.isNullOrEmpty()) {
-            binding.companySize.text = getLocalizedString("label_count_staff", "0-10")
-            binding.companySize.visibility = View.VISIBLE
+            binding.textSeven.text = getLocalizedString("label_count_staff", "0-10")
+            binding.textSeven.visibility = View.VISIBLE
         } else {
-            binding.companySize.text = getLocalizedString("label_count_staff", (companyResponse.data as CompanyResponse).companySize)
-            binding.companySize.visibility = View.VISIBLE
+            binding.textSeven.text = getLocalizedString("label_count_staff", (companyResponse.data as CompanyResponse).companySize)
+            binding.textSeven.visibility = View.VISIBLE
         }
 
         // The location comes from the profile, not the company response. It is hidden while no
         // address is known, and city and locality are joined without empty parts.
-        userBasicInfo?.address?.let { binding.location.text = AppUtils.joinNonEmpty(it.city, it.locality); binding.location.visibility = View.VISIBLE } ?: run { binding.location.visibility = View.GONE }
-        binding.verifiedBadge.visibility = if ((companyResponse.data as CompanyResponse).isVerified) View.VISIBLE else View.GONE
+        userBasicInfo?.address?.let { binding.textThree.text = AppUtils.joinNonEmpty(it.city, it.locality); binding.textThree.visibility = View.VISIBLE } ?: run { binding.textThree.visibility = View.GONE }
+        binding.imageFive.visibility = if ((companyResponse.data as CompanyResponse).isVerified) View.VISIBLE else View.GONE
         // The verification banner is set up only for managers allowed to verify the company. For
         // others it keeps its layout visibility.
         if (ManagerAccessConfigModel().canVerifyCompany()) {

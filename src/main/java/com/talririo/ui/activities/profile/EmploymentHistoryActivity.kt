@@ -140,12 +140,12 @@ class EmploymentHistoryActivity : BaseActivity<EmploymentHistoryBinding>() {
         onBackPressed()
     }
 
-    private fun onBaseResponseReceived(response: BaseResponse?) {
+    private fun onBaseResponseReceived(response: BaseResponse<*>?) {
     }
 
     private fun observeViewModel() {
         candidateProfileViewModel.baseResponse.observe(this,
-            Observer<BaseResponse?> { response: BaseResponse? ->
+            Observer<BaseResponse<*>?> { response: BaseResponse<*>? ->
                 onBaseResponseReceived(
                     response
                 )
