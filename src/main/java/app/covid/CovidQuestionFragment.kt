@@ -9,7 +9,7 @@ import app.localization.CrashLogger
 import app.localization.AppUtils
 import app.ui.base.BaseListAdapter
 import app.ui.fragment.BaseFragment
-import app.ui.options.OptionAdapter
+import app.ui.adapters.SingleSelectChipAdapter
 import com.talririo.R
 import com.talririo.base.RemoteConfig
 import com.talririo.data.models.VernacularKeyValueContent
@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class CovidQuestionFragment constructor(val listener: CovidActionListener) : BaseFragment<FragmentCovidQuestionBinding>(),
     BaseListAdapter.ItemClickListener {
-    private lateinit var optionAdapter: OptionAdapter
+    private lateinit var optionAdapter: SingleSelectChipAdapter
     private lateinit var viewModel: CandidateProfileViewModel2
 
     private var selectedContent: VernacularKeyValueContent? = null
@@ -46,8 +46,8 @@ class CovidQuestionFragment constructor(val listener: CovidActionListener) : Bas
             value?.let {
                 val params = Bundle()
                 params.putString("status", it.status)
-                logConversionEvent("vaccination_status_updated", null, sendFa = true, adjustParams = params, clevertapParams = params, facebookParams = params)
-                AppUtils.showToast(context, getRemoteString("message_covid_status_updated"))
+                logConversionEvent("vaccination_status_updated", null, true, params, params, params)
+                AppUtils.showToast(context, getVernacularText("message_covid_status_updated"))
                 listener.onCovidFinishDialog()
             }
         }
@@ -56,7 +56,7 @@ class CovidQuestionFragment constructor(val listener: CovidActionListener) : Bas
 
             // A null or blank error message falls back to the generic remote string, which is also
             // what gets logged.
-            var errorMessage = getRemoteString("generic_error_message")
+            var errorMessage = getVernacularText("generic_error_message")
             it?.message?.let { message ->
                 if (message.isNotBlank()) {
                     errorMessage = message
@@ -70,7 +70,7 @@ class CovidQuestionFragment constructor(val listener: CovidActionListener) : Bas
     }
 
     private fun showGenericError() {
-        AppUtils.showToast(context, getRemoteString("generic_error_message"))
+        AppUtils.showToast(context, getVernacularText("generic_error_message"))
         listener.onCovidFinishDialog()
     }
 
@@ -87,7 +87,7 @@ class CovidQuestionFragment constructor(val listener: CovidActionListener) : Bas
         )
 
         // Render questions
-        val statuses = RemoteConfig.getCovidStatusList()
+        val statuses = RemoteConfig.getCovidStatusList() as List<VernacularKeyValueContent>?
 
         // Both a null and an empty list close the dialog through the listener; the adapter is then
         // never attached.
@@ -97,8 +97,8 @@ class CovidQuestionFragment constructor(val listener: CovidActionListener) : Bas
             return
         }
 
-        optionAdapter = OptionAdapter(this)
-        mBinding.recyclerView.adapter = optionAdapter
+        optionAdapter = SingleSelectChipAdapter(this)
+        mBinding.recyclerViewOption.adapter = optionAdapter
 
         val currentStatus = UserPreference.getCovidVaccinationStatus()
         if (statuses.isNotEmpty()) {
@@ -132,17 +132,17 @@ class CovidQuestionFragment constructor(val listener: CovidActionListener) : Bas
         // toggling, so a tap can never clear the current choice.
         if (selectedContent === content) {
             // Re-selecting the selected item keeps it checked
-            optionAdapter.getItem(pos).isChecked = true
+            (optionAdapter.getItem(pos) as VernacularKeyValueContent).isChecked = true
             optionAdapter.notifyItemChanged(pos)
             return
         }
 
         selectedContent = content
 
-        optionAdapter.getItem(pos).isChecked = !content.isChecked
+        (optionAdapter.getItem(pos) as VernacularKeyValueContent).isChecked = !content.isChecked
         optionAdapter.notifyItemChanged(pos)
 
-        optionAdapter.onSelectionChanged(content.isChecked, pos)
+        optionAdapter.select(content.isChecked, pos)
 
         listener.enableCovidButton(content)
         return
@@ -152,7 +152,7 @@ class CovidQuestionFragment constructor(val listener: CovidActionListener) : Bas
         if (!checkInternetConnection()) {
             return
         }
-        showProgressDialog(getRemoteString("message_updating_vaccination_status"), false)
+        showProgressDialog(getVernacularText("message_updating_vaccination_status"), false)
 
         if (selectedContent != null) {
             // Any exception from the request is recorded and ends the dialog with the generic
@@ -187,7 +187,7 @@ class CovidQuestionFragment constructor(val listener: CovidActionListener) : Bas
     }
 
     interface CovidActionListener {
-        fun enableCovidButton(content: VernacularKeyValueContent)
+        fun enableCovidButton(content: VernacularKeyValueContent?)
         fun onCovidFinishDialog()
     }
 
