@@ -206,7 +206,7 @@ public class ChatListFragment extends BaseFragment<RecyclerScreenBinding> {
      */
     private void showChatList(List<ChatRoom> chatList) {
         if (chatList == null || chatList.size() == 0) {
-            showEmptyState(appStrings.getString("no_job_applications"));
+            showEmptyState(vernacularManager.getString("no_job_applications"));
             return;
         }
 
@@ -491,7 +491,7 @@ public class ChatListFragment extends BaseFragment<RecyclerScreenBinding> {
                 bundle.putString("DialogType", "WARNING");
                 bundle.putString("BundleTitle", dialogResponse.getTitle());
                 bundle.putString("BundleInfo", dialogResponse.getMessage());
-                bundle.putString("BundleButtonText", appStrings.getString("label_ok"));
+                bundle.putString("BundleButtonText", vernacularManager.getString("label_ok"));
                 bundle.putInt("BundleIconBackground", R.drawable.circle_dark_grey);
                 GenericDialog dialog = GenericDialog.newInstance(bundle);
                 dialog.setListener(new SheetActionListener() {
@@ -530,7 +530,7 @@ public class ChatListFragment extends BaseFragment<RecyclerScreenBinding> {
                 bundle.putString("DialogType", "WARNING");
                 bundle.putString("BundleTitle", dialogResponse.getTitle());
                 bundle.putString("BundleInfo", dialogResponse.getMessage());
-                bundle.putString("BundleButtonText", appStrings.getString("label_ok"));
+                bundle.putString("BundleButtonText", vernacularManager.getString("label_ok"));
                 bundle.putInt("BundleIconBackground", R.drawable.circle_dark_grey);
                 dialog = GenericDialog.newInstance(bundle);
                 dialog.setListener(new SheetActionListener() {
@@ -588,7 +588,7 @@ public class ChatListFragment extends BaseFragment<RecyclerScreenBinding> {
      * an adapter. Every observer uses the view lifecycle and stops when the view goes.
      */
     private void bindObservers() {
-        binding.titleText.setText(appStrings.getString("label_filter"));
+        binding.titleText.setText(vernacularManager.getString("label_filter"));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         chatAdapter = new ChatListAdapter();
@@ -637,7 +637,7 @@ public class ChatListFragment extends BaseFragment<RecyclerScreenBinding> {
             key = "cand_application_removed_" + chatKey.toLowerCase();
         }
 
-        String message = appStrings.getString(key);
+        String message = vernacularManager.getString(key);
         if (TextUtils.isEmpty(message)) return;
 
         Toast toast = Toast.makeText(getContext(), message, Toast.LENGTH_LONG);
@@ -651,7 +651,7 @@ public class ChatListFragment extends BaseFragment<RecyclerScreenBinding> {
         // For example, "SAVED" looks up "message_saved". If there is no localized text, nothing is
         // shown.
         String key = "message_" + value.toLowerCase();
-        String message = appStrings.getString(key);
+        String message = vernacularManager.getString(key);
         if (TextUtils.isEmpty(message)) return;
 
         Toast toast = Toast.makeText(getContext(), message, Toast.LENGTH_SHORT);

@@ -349,14 +349,14 @@ public class AddJobDetailsFragment extends BaseFragment<FilterFormBinding> {
       binding.genderErrorLabel.setVisibility(View.GONE);
     }
     if (viewModel.getSalaryFormat().getValue() == null) {
-      binding.endDateLayout.setError(AppStrings.i("label_field_mandatory"));
+      binding.endDateLayout.setError(vernacularManager.getString("label_field_mandatory"));
       binding.scrollContainer.fullScroll(View.FOCUS_DOWN);
       isOK = false;
     } else {
       binding.endDateLayout.setErrorEnabled(false);
     }
     if (viewModel.getMinimumSalary().getValue() == null) {
-      binding.startDateLayout.setError(AppStrings.i("label_field_mandatory"));
+      binding.startDateLayout.setError(vernacularManager.getString("label_field_mandatory"));
       binding.scrollContainer.fullScroll(View.FOCUS_DOWN);
       isOK = false;
     } else {
@@ -437,23 +437,23 @@ public class AddJobDetailsFragment extends BaseFragment<FilterFormBinding> {
   }
 
   private void bindLabels() {
-    binding.messageText.setText(AppStrings.i("title_add_job_details"));
-    binding.dateLabel.setText(AppStrings.i("hint_no_of_openings"));
-    binding.hintLabel.setText(AppStrings.i("label_min_education"));
-    binding.typeLabel.setText(AppStrings.i("label_work_exp_required"));
-    binding.termsCheckBox.setText(AppStrings.i("label_looking_for_freshers"));
-    binding.footerLabel.setText(AppStrings.i("label_salary_offered"));
-    binding.applyButton.setText(AppStrings.i("label_next"));
-    binding.startDateLayout.setHint(AppStrings.i("hint_min_salary"));
-    binding.endDateLayout.setHint(AppStrings.i("hint_salary_type"));
-    binding.dateLayout.setHint(AppStrings.i("hint_max_salary"));
-    binding.titleLabel.setText(AppStrings.i("label_add_range"));
-    binding.noteLabel.setText(AppStrings.i("hint_position_type"));
-    binding.departmentLabel.setText(AppStrings.i("label_gender"));
-    binding.genderErrorLabel.setText(AppStrings.i("label_field_mandatory"));
-    binding.fromLabel.setText(AppStrings.i("label_field_mandatory"));
-    binding.toLabel.setText(AppStrings.i("label_field_mandatory"));
-    binding.countLabel.setText(AppStrings.i("label_field_mandatory"));
+    binding.messageText.setText(vernacularManager.getString("title_add_job_details"));
+    binding.dateLabel.setText(vernacularManager.getString("hint_no_of_openings"));
+    binding.hintLabel.setText(vernacularManager.getString("label_min_education"));
+    binding.typeLabel.setText(vernacularManager.getString("label_work_exp_required"));
+    binding.termsCheckBox.setText(vernacularManager.getString("label_looking_for_freshers"));
+    binding.footerLabel.setText(vernacularManager.getString("label_salary_offered"));
+    binding.applyButton.setText(vernacularManager.getString("label_next"));
+    binding.startDateLayout.setHint(vernacularManager.getString("hint_min_salary"));
+    binding.endDateLayout.setHint(vernacularManager.getString("hint_salary_type"));
+    binding.dateLayout.setHint(vernacularManager.getString("hint_max_salary"));
+    binding.titleLabel.setText(vernacularManager.getString("label_add_range"));
+    binding.noteLabel.setText(vernacularManager.getString("hint_position_type"));
+    binding.departmentLabel.setText(vernacularManager.getString("label_gender"));
+    binding.genderErrorLabel.setText(vernacularManager.getString("label_field_mandatory"));
+    binding.fromLabel.setText(vernacularManager.getString("label_field_mandatory"));
+    binding.toLabel.setText(vernacularManager.getString("label_field_mandatory"));
+    binding.countLabel.setText(vernacularManager.getString("label_field_mandatory"));
   }
   
   private void loadOptions() {
@@ -470,7 +470,7 @@ public class AddJobDetailsFragment extends BaseFragment<FilterFormBinding> {
 
   private void showMinSalarySheet() {
     logActionEvent("MIN_SALARY", null);
-    final SingleChoiceBottomSheet bottomSheet = SingleChoiceBottomSheet.newInstanceFromArray(AppStrings.i("hint_min_salary"), salaryOptions, viewModel.getMinimumSalary().getValue());
+    final SingleChoiceBottomSheet bottomSheet = SingleChoiceBottomSheet.newInstanceFromArray(vernacularManager.getString("hint_min_salary"), salaryOptions, viewModel.getMinimumSalary().getValue());
     bottomSheet.setListener((selection) -> onMinSalarySelected(selection));
     bottomSheet.showNow(getChildFragmentManager(), "min_salary_sheet");
   }
@@ -489,14 +489,14 @@ public class AddJobDetailsFragment extends BaseFragment<FilterFormBinding> {
     for (int i = startIndex; i < salaryOptions.length; i++) {
       possibleValues.add(salaryOptions[i]);
     }
-    final SingleChoiceBottomSheet bottomSheet = SingleChoiceBottomSheet.newInstanceFromIterable(AppStrings.i("hint_max_salary"), possibleValues, viewModel.getMaximumSalary().getValue());
+    final SingleChoiceBottomSheet bottomSheet = SingleChoiceBottomSheet.newInstanceFromIterable(vernacularManager.getString("hint_max_salary"), possibleValues, viewModel.getMaximumSalary().getValue());
     bottomSheet.setListener((selection) -> onMaxSalarySelected(selection));
     bottomSheet.showNow(getChildFragmentManager(), "max_salary_sheet");
   }
   
   private void showSalaryTypeSheet() {
     logActionEvent("SALARY_TYPE", null);
-    final SingleChoiceBottomSheet bottomSheet = SingleChoiceBottomSheet.newInstanceFromArray(AppStrings.i("hint_salary_type"), salaryTypes, viewModel.getSalaryFormat().getValue());
+    final SingleChoiceBottomSheet bottomSheet = SingleChoiceBottomSheet.newInstanceFromArray(vernacularManager.getString("hint_salary_type"), salaryTypes, viewModel.getSalaryFormat().getValue());
     bottomSheet.setListener((selection) -> onSalaryTypeSelected(selection));
     bottomSheet.showNow(getChildFragmentManager(), "salary_type_sheet");
   }

@@ -51,7 +51,7 @@ public class AddSkillsFragment extends BaseFragment<ScrollFormBinding> {
     }
 
     private void setNextLabel() {
-        binding.submitButton.setText(AppStrings.getString("label_next"));
+        binding.submitButton.setText(vernacularManager.getString("label_next"));
     }
 
     private void updateSelectedSkills(Set<String> allSkillsKeys, Set<String> coreSkillKeys, Set<String> secondarySkillKeys) {

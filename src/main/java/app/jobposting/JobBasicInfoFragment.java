@@ -86,15 +86,15 @@ public class JobBasicInfoFragment extends BaseFragment<RegisterFormBinding> {
         binding.nameEdit.setOnClickListener(this::onCompanyClick);
         binding.phoneEdit.setOnClickListener(this::onRoleClick);
 
-        binding.hintView.setText(AppStrings.getString("title_add_job_details"));
-        binding.statusView.setText(AppStrings.getString("sub_title_job_post_basic_info"));
-        binding.phoneLayout.setHint(AppStrings.getString("hint_job_title"));
-        binding.addressLayout.setHint(AppStrings.getString("label_job_location"));
-        binding.nameLayout.setHint(AppStrings.getString("label_job_category"));
-        binding.detailView.setText(AppStrings.getString("is_self_job_post"));
-        binding.infoView.setText(AppStrings.getString("label_yes"));
-        binding.emailLayout.setHint(AppStrings.getString("hint_enter_company_name"));
-        binding.saveButton.setText(AppStrings.getString("label_next"));
+        binding.hintView.setText(vernacularManager.getString("title_add_job_details"));
+        binding.statusView.setText(vernacularManager.getString("sub_title_job_post_basic_info"));
+        binding.phoneLayout.setHint(vernacularManager.getString("hint_job_title"));
+        binding.addressLayout.setHint(vernacularManager.getString("label_job_location"));
+        binding.nameLayout.setHint(vernacularManager.getString("label_job_category"));
+        binding.detailView.setText(vernacularManager.getString("is_self_job_post"));
+        binding.infoView.setText(vernacularManager.getString("label_yes"));
+        binding.emailLayout.setHint(vernacularManager.getString("hint_enter_company_name"));
+        binding.saveButton.setText(vernacularManager.getString("label_next"));
 
         // The first check runs 500 ms after setup with 0 as the margin argument, while scroll
         // events use 40. Until one of them runs, Next only scrolls.
@@ -202,7 +202,7 @@ public class JobBasicInfoFragment extends BaseFragment<RegisterFormBinding> {
 
     private void showSelfPostToggle(Boolean isSelfPost) {
         binding.emailLayout.setVisibility(isSelfPost ? View.VISIBLE : View.GONE);
-        binding.infoView.setText(isSelfPost ? AppStrings.getString("label_yes") : AppStrings.getString("label_yes"));
+        binding.infoView.setText(isSelfPost ? vernacularManager.getString("label_yes") : vernacularManager.getString("label_yes"));
     }
 
     void openCategorySearch() {
@@ -233,7 +233,7 @@ public class JobBasicInfoFragment extends BaseFragment<RegisterFormBinding> {
         // relies on category and specialization always being set together, as both result paths
         // below do.
         if (jobPostingViewModel.getSpecialization().getValue() == null) {
-            Toast toast = Toast.makeText(getContext(), AppStrings.getString("error_select_job_industry_first"), Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(getContext(), vernacularManager.getString("error_select_job_industry_first"), Toast.LENGTH_SHORT);
             AppUtils.tintToast(toast, getContext());
             toast.show();
             logErrorEvent("USER", "NO_SPECIALIZATION_SELECTED", null, null);
@@ -371,7 +371,7 @@ public class JobBasicInfoFragment extends BaseFragment<RegisterFormBinding> {
         boolean isValid = true;
         if (TextUtils.isEmpty(binding.emailEdit.getText().toString().trim())) {
             logErrorEvent("USER", "INCOMPLETE_INFO", null, null);
-            binding.nameLayout.setError(AppStrings.getString("hint_enter_job_industry"));
+            binding.nameLayout.setError(vernacularManager.getString("hint_enter_job_industry"));
             isValid = false;
         } else {
             binding.nameLayout.setErrorEnabled(false);
@@ -379,7 +379,7 @@ public class JobBasicInfoFragment extends BaseFragment<RegisterFormBinding> {
 
         if (TextUtils.isEmpty(binding.phoneEdit.getText().toString().trim())) {
             logErrorEvent("USER", "INCOMPLETE_INFO", null, null);
-            binding.phoneLayout.setError(AppStrings.getString("error_job_title"));
+            binding.phoneLayout.setError(vernacularManager.getString("error_job_title"));
             isValid = false;
         } else {
             binding.phoneLayout.setErrorEnabled(false);

@@ -216,7 +216,7 @@ public class RecruiterEditProfileActivity extends BaseActivity<ProfileEditBindin
                             .load(uploadUri)
                             .into(binding.avatarImage);
                 }
-                showSnackbar(getLocalizedStrings().get("label_file_upload_successful"));
+                showSnackbar(getLocalizedStrings().getString("label_file_upload_successful"));
                 recruiterViewModel.setShareText(fileUrl);
                 CrashLogger.logVerboseTagged(LOG_TAG, "fileUrl uploaded is " + fileUrl);
             }
@@ -290,7 +290,7 @@ public class RecruiterEditProfileActivity extends BaseActivity<ProfileEditBindin
 
     private void onRecruiterUpdateError(Throwable throwable) {
         if (throwable != null && !(throwable instanceof NullPointerException)) {
-            showSnackbar(getLocalizedStrings().get("generic_error_message"));
+            showSnackbar(getLocalizedStrings().getString("generic_error_message"));
         }
     }
 
@@ -301,12 +301,12 @@ public class RecruiterEditProfileActivity extends BaseActivity<ProfileEditBindin
     private void showRecruiterInfoError(Throwable throwable) {
         if (throwable != null) {
             if (throwable instanceof UnknownHostException) {
-                showSnackbar(getLocalizedStrings().get("error_message_check_internet_connectivity"));
+                showSnackbar(getLocalizedStrings().getString("error_message_check_internet_connectivity"));
             } else {
-                showSnackbar(getLocalizedStrings().get("generic_error_message"));
+                showSnackbar(getLocalizedStrings().getString("generic_error_message"));
             }
         } else {
-            showSnackbar(getLocalizedStrings().get("generic_error_message"));
+            showSnackbar(getLocalizedStrings().getString("generic_error_message"));
         }
     }
 
@@ -325,7 +325,7 @@ public class RecruiterEditProfileActivity extends BaseActivity<ProfileEditBindin
     private void showUploadLoader(Boolean uploadLoaderVisible) {
         if (uploadLoaderVisible) {
             AppUtils.showProgress(this, getLocalizedString("message_loading"));
-            AppUtils.updateProgressMessage(getLocalizedStrings().get("label_file_upload_loader_msg"));
+            AppUtils.updateProgressMessage(getLocalizedStrings().getString("label_file_upload_loader_msg"));
         } else {
             AppUtils.dismissProgress();
         }
@@ -338,9 +338,9 @@ public class RecruiterEditProfileActivity extends BaseActivity<ProfileEditBindin
     private void showUpdateSuccessDialog(Boolean isUpdated) {
         if (isUpdated) {
             Bundle args = new Bundle();
-            args.putString("BundleTitle", getLocalizedStrings().get("label_profile_update_title"));
-            args.putString("BundleInfo", getLocalizedStrings().get("label_profile_update_message"));
-            args.putString("BundleButtonText", getLocalizedStrings().get("label_ok"));
+            args.putString("BundleTitle", getLocalizedStrings().getString("label_profile_update_title"));
+            args.putString("BundleInfo", getLocalizedStrings().getString("label_profile_update_message"));
+            args.putString("BundleButtonText", getLocalizedStrings().getString("label_ok"));
             GenericDialog successDialog = GenericDialog.newInstance(args);
             successDialog.showDialog(getSupportFragmentManager(), GenericDialog.class.getSimpleName());
             successDialog.setCancelable(false);
@@ -567,7 +567,7 @@ public class RecruiterEditProfileActivity extends BaseActivity<ProfileEditBindin
                 }
             } catch (Exception e) {
                 CrashLogger.logError(LOG_TAG, e);
-                showSnackbar(getLocalizedStrings().get("error_unable_to_open_camera"));
+                showSnackbar(getLocalizedStrings().getString("error_unable_to_open_camera"));
             }
         }
     }
@@ -760,9 +760,9 @@ public class RecruiterEditProfileActivity extends BaseActivity<ProfileEditBindin
         ViewUtils.setSelection(binding.emailInput, UserPreference.getCurrentEmail());
 
         // Actionbar
-        binding.includedPhone.headerTitle.setText(getLocalizedStrings().get("label_edit_profile"));
+        binding.includedPhone.headerTitle.setText(getLocalizedStrings().getString("label_edit_profile"));
         binding.includedPhone.headerTitle.setSelected(true);
-        binding.includedPhone.saveButton.setText(getLocalizedStrings().get("label_save"));
+        binding.includedPhone.saveButton.setText(getLocalizedStrings().getString("label_save"));
 
         onResult(UserPreference.isVerified());
 
@@ -910,7 +910,7 @@ public class RecruiterEditProfileActivity extends BaseActivity<ProfileEditBindin
                     openGallery();
                 } else {
                     // Permission was denied or request was cancelled
-                    showSnackbar(getLocalizedStrings().get("error_provide_sufficient_permission"));
+                    showSnackbar(getLocalizedStrings().getString("error_provide_sufficient_permission"));
                 }
                 break;
             case REQUEST_CAMERA_PERMISSION:
@@ -921,7 +921,7 @@ public class RecruiterEditProfileActivity extends BaseActivity<ProfileEditBindin
                     openCamera();
                 } else {
                     // Permission was denied or request was cancelled
-                    showSnackbar(getLocalizedStrings().get("error_provide_sufficient_permission"));
+                    showSnackbar(getLocalizedStrings().getString("error_provide_sufficient_permission"));
                 }
                 break;
             default:

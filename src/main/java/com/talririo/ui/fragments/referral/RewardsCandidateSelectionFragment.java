@@ -356,13 +356,13 @@ public class RewardsCandidateSelectionFragment extends BaseFragment<RewardsCandi
         logActionEvent("SHOW_INFO", null);
         // The rules text holds paragraphs separated by "<>".
         String rulesText = StringUtils.splitAndJoinParagraphs(
-                vernacularManager.getText("text_rewards_rules"),
+                vernacularManager.getString("text_rewards_rules"),
                 "<>");
         showFullScreenDialog(getActivity(),
-                vernacularManager.getText("title_what_are_rewards"),
+                vernacularManager.getString("title_what_are_rewards"),
                 rulesText,
                 "",
-                vernacularManager.getText("button_got_it"),
+                vernacularManager.getString("button_got_it"),
                 null);
     }
 

@@ -144,26 +144,26 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
     }
 
     private void setLabels() {
-        binding.layoutOverview.layoutJobDetails.textSalaryLabel.setText(localizedStrings.get("label_monthly_salary"));
-        binding.layoutOverview.layoutJobDetails.textExperienceLabel.setText(localizedStrings.get("label_experience"));
-        binding.layoutOverview.layoutJobDetails.textEmploymentLabel.setText(localizedStrings.get("label_employment"));
-        binding.layoutOverview.layoutJobDetails.textQualificationLabel.setText(localizedStrings.get("label_min_qualification"));
-        binding.layoutOverview.layoutJobDetails.textLanguagesLabel.setText(localizedStrings.get("label_languages"));
-        binding.textDescriptionLabel.setText(localizedStrings.get("label_job_description"));
-        binding.layoutSkills.textSkillsLabel.setText(localizedStrings.get("label_skills"));
-        binding.layoutSkills.textSeeAllSkills.setText(localizedStrings.get("label_see_all_skills"));
-        binding.layoutSkills.textHideSkills.setText(localizedStrings.get("label_hide_skills"));
-        binding.layoutBenefits.textBenefitsLabel.setText(localizedStrings.get("label_perks_benefits"));
-        binding.layoutBenefits.textSeeAllBenefits.setText(localizedStrings.get("label_see_all_benefits"));
-        binding.layoutBenefits.textHideBenefits.setText(localizedStrings.get("label_hide_benefits"));
-        binding.layoutLocation.textLocationLabel.setText(localizedStrings.get("label_job_location"));
-        binding.layoutPostedBy.textPostedByLabel.setText(localizedStrings.get("label_job_posted_by"));
-        binding.layoutCompany.textCompanyLabel.setText(localizedStrings.get("label_company"));
-        binding.layoutWorkTiming.textWorkingDaysLabel.setText(localizedStrings.get("hint_working_days"));
-        binding.layoutWorkTiming.textWorkingShiftsLabel.setText(localizedStrings.get("hint_working_shifts"));
-        binding.layoutWorkTiming.textOpeningsLabel.setText(localizedStrings.get("label_no_of_openings"));
-        binding.layoutDescriptionToggle.textSeeMore.setText(localizedStrings.get("label_see_more"));
-        binding.layoutDescriptionToggle.textSeeLess.setText(localizedStrings.get("label_see_less"));
+        binding.layoutOverview.layoutJobDetails.textSalaryLabel.setText(localizedStrings.getString("label_monthly_salary"));
+        binding.layoutOverview.layoutJobDetails.textExperienceLabel.setText(localizedStrings.getString("label_experience"));
+        binding.layoutOverview.layoutJobDetails.textEmploymentLabel.setText(localizedStrings.getString("label_employment"));
+        binding.layoutOverview.layoutJobDetails.textQualificationLabel.setText(localizedStrings.getString("label_min_qualification"));
+        binding.layoutOverview.layoutJobDetails.textLanguagesLabel.setText(localizedStrings.getString("label_languages"));
+        binding.textDescriptionLabel.setText(localizedStrings.getString("label_job_description"));
+        binding.layoutSkills.textSkillsLabel.setText(localizedStrings.getString("label_skills"));
+        binding.layoutSkills.textSeeAllSkills.setText(localizedStrings.getString("label_see_all_skills"));
+        binding.layoutSkills.textHideSkills.setText(localizedStrings.getString("label_hide_skills"));
+        binding.layoutBenefits.textBenefitsLabel.setText(localizedStrings.getString("label_perks_benefits"));
+        binding.layoutBenefits.textSeeAllBenefits.setText(localizedStrings.getString("label_see_all_benefits"));
+        binding.layoutBenefits.textHideBenefits.setText(localizedStrings.getString("label_hide_benefits"));
+        binding.layoutLocation.textLocationLabel.setText(localizedStrings.getString("label_job_location"));
+        binding.layoutPostedBy.textPostedByLabel.setText(localizedStrings.getString("label_job_posted_by"));
+        binding.layoutCompany.textCompanyLabel.setText(localizedStrings.getString("label_company"));
+        binding.layoutWorkTiming.textWorkingDaysLabel.setText(localizedStrings.getString("hint_working_days"));
+        binding.layoutWorkTiming.textWorkingShiftsLabel.setText(localizedStrings.getString("hint_working_shifts"));
+        binding.layoutWorkTiming.textOpeningsLabel.setText(localizedStrings.getString("label_no_of_openings"));
+        binding.layoutDescriptionToggle.textSeeMore.setText(localizedStrings.getString("label_see_more"));
+        binding.layoutDescriptionToggle.textSeeLess.setText(localizedStrings.getString("label_see_less"));
     }
 
     private void buildActionMap(List actions) {
