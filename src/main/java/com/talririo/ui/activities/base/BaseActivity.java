@@ -1116,6 +1116,20 @@ public abstract class BaseActivity<T extends ViewDataBinding>
         : "";
   }
 
+  // Kotlin screens call getLocalizedString under this name.
+  protected String getRemoteString(String key, Object... args) {
+    return getLocalizedString(key, args);
+  }
+
+  // Kotlin screens read localizedStrings under these names.
+  public VernacularStrings getMVernacularHelper() {
+    return localizedStrings;
+  }
+
+  public VernacularStrings getVernacularHelper() {
+    return localizedStrings;
+  }
+
   public void showExpandedImage(final String imageUrl, String givenTitle) {
     CrashLogger.logVerboseTagged(getLogPrefix(), "imageUrl >> " + imageUrl);
 
