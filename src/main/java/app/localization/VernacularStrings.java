@@ -628,7 +628,7 @@ public class VernacularStrings {
      * @param isDirect whether to read the bundle's direct array list
      * @return resulting list
      */
-    public List getArrayOrDirect(String key, boolean isDirect) {
+    public List<VernacularKeyValueContent> getArrayOrDirect(String key, boolean isDirect) {
         if (isDirect) {
             VernacularRepo vernacularRepo = new VernacularRepo();
             // Here key is taken as a bundle name, not as an array key, and the language is always
