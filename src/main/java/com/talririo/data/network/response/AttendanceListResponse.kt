@@ -293,7 +293,7 @@ data class AttendanceListResponse(
     // distance is inserted into the "<distance>" placeholder of the localised template.
     fun getClockInDistanceFromRestrictedLocation(): String? {
         return if (hasClockedIn()) {
-            vernacularHelper.getFormattedString(
+            vernacularHelper.getString(
                 "<distance> m_from_location",
                 attendanceList!![0].distanceFromRestrictedLocation.toString()
             )
@@ -305,7 +305,7 @@ data class AttendanceListResponse(
     // hasClockedOut guarantees entry 1 exists before the !! access.
     fun getClockOutDistanceFromRestrictedLocation(): String? {
         return if (hasClockedOut()) {
-            vernacularHelper.getFormattedString(
+            vernacularHelper.getString(
                 "<distance>m_from_location",
                 attendanceList!![1].distanceFromRestrictedLocation.toString()
             )

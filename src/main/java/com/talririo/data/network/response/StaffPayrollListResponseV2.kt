@@ -54,7 +54,7 @@ data class StaffPayrollListResponseV2(
 
     // true when the day difference for canBeApprovedFrom is not negative
     val canBeApproved: Boolean
-        get() = DateUtils.getDateDifferenceInDays(DateUtils.parseDate(canBeApprovedFrom, "yyyy-MM-dd", null)).toInt() >= 0
+        get() = DateUtils.daysAgo(DateUtils.parseDate(canBeApprovedFrom, "yyyy-MM-dd", null)).toInt() >= 0
 
     val getCanBePaidAfter: String
         get() = DateUtils.formatDate(
