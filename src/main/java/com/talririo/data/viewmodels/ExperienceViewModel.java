@@ -211,7 +211,7 @@ public class ExperienceViewModel extends AndroidViewModel {
             // mode.
             if (adapterModel != null && adapterModel.getAdapterType() != null) {
                 ExperienceAdapterType adapterType = (ExperienceAdapterType) adapterModel.getAdapterType();
-                setExperience(adapterType.getExperienceResponse());
+                setExperience(adapterType.getExperience());
                 populateFromExperience();
             }
         }
