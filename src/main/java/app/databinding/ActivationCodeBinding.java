@@ -73,7 +73,7 @@ public class ActivationCodeBinding extends ToolbarFormBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Only the root and the input layout carry binding tags, so only their tags are cleared.
-        this.inputLayoutCode.setTag(null);
+        this.searchLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,7 +95,7 @@ public class ActivationCodeBinding extends ToolbarFormBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.inputLayoutCode.setHint(viewModelLabelActivationCode);
+            this.searchLayout.setHint(viewModelLabelActivationCode);
         }
     }
 

@@ -77,7 +77,7 @@ public class AddAchievementBinding extends AddAchievementBaseBinding implements 
         this.mboundView0.setTag(null);
         this.mLayoutTitle.setTag(null);
         this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
+        this.mLayoutCompany.setTag(null);
         // Ties the included header binding to this one, so it follows this binding's rebinds and
         // lifecycle.
         setContainedBinding(this.mIncludeFields);
@@ -240,7 +240,7 @@ public class AddAchievementBinding extends AddAchievementBaseBinding implements 
             ViewUtils.setText(this.mButtonSave, viewModelGetStringLabelDeleteAchievement);
             this.mLayoutTitle.setHint(viewModelGetStringLabelAchievement);
             this.mboundView2.setHint(viewModelGetStringLabelIssuingAuthority);
-            this.mboundView3.setHint(viewModelGetStringLabelYear);
+            this.mLayoutCompany.setHint(viewModelGetStringLabelYear);
         }
         // 0x8 is set by invalidateAll
         if ((dirtyFlags & 0x8L) != 0) {

@@ -56,10 +56,10 @@ public class AddAdvanceBinding
         );
     // Clears the binding tags from the views that mapBindings found by tag.
     this.rootLayout.setTag(null);
-    this.dateLayout.setTag(null);
-    this.amountLayout.setTag(null);
-    this.descriptionLayout.setTag(null);
-    this.materialButton.setTag(null);
+    this.secondInputLayout.setTag(null);
+    this.firstInputLayout.setTag(null);
+    this.thirdInputLayout.setTag(null);
+    this.titleText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -99,11 +99,11 @@ public class AddAdvanceBinding
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ViewUtils.setText(this.materialButton, stringsStringButtonLabelAddAdvance);
+      ViewUtils.setText(this.titleText, stringsStringButtonLabelAddAdvance);
       // Hints are set on the TextInputLayouts, not on the edit texts inside them.
-      this.amountLayout.setHint(stringsStringHintAdvanceAmount);
-      this.dateLayout.setHint(stringsStringLabelDate);
-      this.descriptionLayout.setHint(stringsStringHintAdvanceDescription);
+      this.firstInputLayout.setHint(stringsStringHintAdvanceAmount);
+      this.secondInputLayout.setHint(stringsStringLabelDate);
+      this.thirdInputLayout.setHint(stringsStringHintAdvanceDescription);
     }
   }
 

@@ -109,7 +109,7 @@ public class AddExperienceBinding extends PersonalDetailsBinding implements Clic
         this.fieldSixLayout.setTag(null);
         this.headingText.setTag(null);
         this.labelText.setTag(null);
-        this.salaryText.setTag(null);
+        this.valueText.setTag(null);
         this.hintText.setTag(null);
         this.errorText.setTag(null);
         setRootTag(root);
@@ -356,7 +356,7 @@ public class AddExperienceBinding extends PersonalDetailsBinding implements Clic
             this.fieldSixLayout.setHint(stringsGetStringHintTo);
             ViewUtils.setText(this.headingText, stringsGetStringButtonAddMoreExperience);
             ViewUtils.setText(this.labelText, stringsGetStringLabelWhenJoin);
-            ViewUtils.setText(this.salaryText, stringsGetStringLabelMonthlySalary);
+            ViewUtils.setText(this.valueText, stringsGetStringLabelMonthlySalary);
             ViewUtils.setText(this.hintText, stringsGetStringLabelTellUsWorkExp);
             ViewUtils.setText(this.errorText, stringsGetStringLabelMonthly);
         }

@@ -47,11 +47,11 @@ public class AttendanceAdjustmentBinding2 extends AttendanceAdjustmentBinding {
         this.cardView.setTag(null);
         this.checkBox.setTag(null);
         this.forDateText.setTag(null);
-        this.startTimeText.setTag(null);
-        this.overtimeText.setTag(null);
-        this.employeeNameText.setTag(null);
-        this.endTimeText.setTag(null);
-        this.latefineText.setTag(null);
+        this.labelOne.setTag(null);
+        this.noteText.setTag(null);
+        this.dateText.setTag(null);
+        this.timeText.setTag(null);
+        this.statusText.setTag(null);
         this.reasonText.setTag(null);
         this.setRootTag(root);
         // Replaces the all-ones start value with bit 2 alone. The first pass still binds every
@@ -142,16 +142,16 @@ public class AttendanceAdjustmentBinding2 extends AttendanceAdjustmentBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, responseIsChecked);
             ViewUtils.setText(this.forDateText, responseForDate);
-            ViewUtils.setText(this.startTimeText, responseStartTime);
-            this.overtimeText.setVisibility(responseIsOvertimeVisible);
-            ViewUtils.setText(this.employeeNameText, responseEmployeeName);
-            ViewUtils.setText(this.endTimeText, responseEndTime);
-            this.latefineText.setVisibility(responseIsLatefineVisible);
+            ViewUtils.setText(this.labelOne, responseStartTime);
+            this.noteText.setVisibility(responseIsOvertimeVisible);
+            ViewUtils.setText(this.dateText, responseEmployeeName);
+            ViewUtils.setText(this.timeText, responseEndTime);
+            this.statusText.setVisibility(responseIsLatefineVisible);
         }
         // With a null response these three texts are set to null.
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewUtils.setText(this.overtimeText, responseOvertime);
-            ViewUtils.setText(this.latefineText, responseLatefine);
+            ViewUtils.setText(this.noteText, responseOvertime);
+            ViewUtils.setText(this.statusText, responseLatefine);
             ViewUtils.setText(this.reasonText, responseReason);
         }
     }

@@ -106,7 +106,7 @@ public class AttendanceHistoryBinding extends GridListBinding {
         setContainedBinding(this.loaderBinding);
         this.rootLayout11 = (FrameLayout) bindings[0];
         this.rootLayout11.setTag(null);
-        this.textViewAttendanceHistory.setTag(null);
+        this.subtitleText.setTag(null);
         this.emptyText.setTag(null);
         setContainedBinding(this.footerBinding);
         setRootTag(root);
@@ -148,7 +148,7 @@ public class AttendanceHistoryBinding extends GridListBinding {
         if ((dirtyFlags & 0x30L) != 0) {
             ViewUtils.setText(this.emptyText, stateEmptyLabelSeeLeaveHistory);
             ViewUtils.setText(this.retryButton, stateEmptyButtonAddStaff);
-            ViewUtils.setText(this.textViewAttendanceHistory, stateEmptyTextLabelEditingAttendanceDisabled);
+            ViewUtils.setText(this.subtitleText, stateEmptyTextLabelEditingAttendanceDisabled);
             // Runs before executeBindingsOn(footerBinding), so the footer's pass in this same call
             // sees the new labels.
             this.footerBinding.setLabels(state);

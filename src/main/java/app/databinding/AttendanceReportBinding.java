@@ -57,7 +57,7 @@ public class AttendanceReportBinding extends RecyclerScreenBinding2 {
         this.mboundView0.setTag(null);
         // Tags are cleared on the views that take bound text and on the root.
         this.textView.setTag(null);
-        this.textView2.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -138,7 +138,7 @@ public class AttendanceReportBinding extends RecyclerScreenBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewUtils.setText(this.textView, stringsGenericErrorMessage);
-            ViewUtils.setText(this.textView2, stringsGenericErrorMessageStringsTitleAttendanceReport);
+            ViewUtils.setText(this.titleView, stringsGenericErrorMessageStringsTitleAttendanceReport);
         }
     }
 

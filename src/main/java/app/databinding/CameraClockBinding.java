@@ -66,9 +66,9 @@ public class CameraClockBinding extends CameraScanBinding {
 		setContainedBinding(cardBase);
 		this.slideToActPrimary.setTag(null);
 		this.slideToActSecondary.setTag(null);
-		this.faceInstruction.setTag(null);
-		this.permissionDescription.setTag(null);
-		this.whyPermission.setTag(null);
+		this.textTwo.setTag(null);
+		this.textThree.setTag(null);
+		this.textFour.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -144,9 +144,9 @@ public class CameraClockBinding extends CameraScanBinding {
 			this.cardBase.setViewModel(viewModel);
 			this.slideToActPrimary.setText(localStringsLabelSwipeToClockIn);
 			this.slideToActSecondary.setText(localStringsLabelSwipeToClockOut);
-			com.talririo.ui.customviews.ViewUtils.setText(this.faceInstruction, localStringsLabelPositionYourFace);
-			com.talririo.ui.customviews.ViewUtils.setText(this.permissionDescription, localStringsLabelCameraPermissionDescription);
-			com.talririo.ui.customviews.ViewUtils.setText(this.whyPermission, localStringsLabelWhyWeNeedPermission);
+			com.talririo.ui.customviews.ViewUtils.setText(this.textTwo, localStringsLabelPositionYourFace);
+			com.talririo.ui.customviews.ViewUtils.setText(this.textThree, localStringsLabelCameraPermissionDescription);
+			com.talririo.ui.customviews.ViewUtils.setText(this.textFour, localStringsLabelWhyWeNeedPermission);
 		}
 		// Runs the include after this binding's own views on every pass, even when no local bit
 		// was set.

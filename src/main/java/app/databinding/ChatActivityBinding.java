@@ -89,10 +89,10 @@ public class ChatActivityBinding extends HomeActivityBinding  {
 		this.searchInput.setTag((Object)null);
 		this.rootLayout = (CoordinatorLayout)bindings[0];
 		this.rootLayout.setTag((Object)null);
-		this.sendDisabledTextView.setTag((Object)null);
-		this.documentLabelView.setTag((Object)null);
-		this.galleryLabelView.setTag((Object)null);
-		this.locationLabelView.setTag((Object)null);
+		this.labelSix.setTag((Object)null);
+		this.labelThree.setTag((Object)null);
+		this.labelFour.setTag((Object)null);
+		this.labelFive.setTag((Object)null);
 		this.setRootTag(root);
 		this.invalidateAll();
 	}
@@ -162,10 +162,10 @@ public class ChatActivityBinding extends HomeActivityBinding  {
 		if (dirtyFlags5 != 0L) {
 			// hint_type_message is applied as the input's hint, not as its text.
 			this.searchInput.setHint(viewModelStringHintTypeMessage);
-			ViewUtils.setText(this.sendDisabledTextView, viewModelStringLabelChatRoomSendDisabled);
-			ViewUtils.setText(this.documentLabelView, viewModelStringLabelDocument);
-			ViewUtils.setText(this.galleryLabelView, viewModelStringLabelGallery);
-			ViewUtils.setText(this.locationLabelView, viewModelStringLabelLocation);
+			ViewUtils.setText(this.labelSix, viewModelStringLabelChatRoomSendDisabled);
+			ViewUtils.setText(this.labelThree, viewModelStringLabelDocument);
+			ViewUtils.setText(this.labelFour, viewModelStringLabelGallery);
+			ViewUtils.setText(this.labelFive, viewModelStringLabelLocation);
 		}
 
 	}

@@ -139,33 +139,33 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements c
             );
         // Clears the tags mapBindings used to find these views, so the tags are free once the
         // slots are resolved.
-        this.buttonAddReview.setTag(null);
-        this.overviewContent.setTag(null);
-        this.jobsContainer.setTag(null);
+        this.actionButton.setTag(null);
+        this.scrollView.setTag(null);
+        this.constraintLayout.setTag(null);
         this.includedLoaderJobs = (app.databinding.ThumbnailLoaderBinding) bindings[20];
         // Registers the include as a child of this binding; the includes held by the superclass
         // are registered the same way below.
         setContainedBinding(this.includedLoaderJobs);
         this.includedLoaderCompany = (app.databinding.ThumbnailLoaderBinding) bindings[18];
         setContainedBinding(this.includedLoaderCompany);
-        this.mainContainer.setTag(null);
-        this.shimmerCompany.setTag(null);
-        this.shimmerJobs.setTag(null);
+        this.relativeLayout.setTag(null);
+        this.shimmerOverview.setTag(null);
+        this.shimmerReviews.setTag(null);
         this.textviewEdit.setTag(null);
-        this.textviewElsewhere.setTag(null);
-        this.textviewFacebook.setTag(null);
-        this.textviewOverview.setTag(null);
-        this.textviewRating.setTag(null);
-        this.textviewRecruitersCta.setTag(null);
-        this.textviewReviewsCta.setTag(null);
-        this.textviewWebsiteCta.setTag(null);
-        this.textviewWebsite.setTag(null);
-        this.textviewYoutube.setTag(null);
-        setContainedBinding(this.layoutTextPath);
-        setContainedBinding(this.layoutComapnyContent);
-        setContainedBinding(this.includedCompanyReview);
-        setContainedBinding(this.layoutPerksAndBenefits);
-        setContainedBinding(this.includedCompanyRatingContent);
+        this.subtitleText.setTag(null);
+        this.nameText.setTag(null);
+        this.categoryText.setTag(null);
+        this.locationText.setTag(null);
+        this.strengthText.setTag(null);
+        this.cityText.setTag(null);
+        this.reviewCountText.setTag(null);
+        this.websiteText.setTag(null);
+        this.ratingText.setTag(null);
+        setContainedBinding(this.benefitsBinding);
+        setContainedBinding(this.statsBinding);
+        setContainedBinding(this.shimmerListBinding);
+        setContainedBinding(this.overviewSection);
+        setContainedBinding(this.textPairBinding);
         // Tags the root with this binding, so a later lookup on the root view returns this
         // instance.
         setRootTag(root);
@@ -194,13 +194,13 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements c
                 // in executeBindings; each mask there includes it.
                 mDirtyFlags = 0x80L;
         }
-        includedCompanyRatingContent.invalidateAll();
-        layoutTextPath.invalidateAll();
+        textPairBinding.invalidateAll();
+        benefitsBinding.invalidateAll();
         includedLoaderCompany.invalidateAll();
-        layoutPerksAndBenefits.invalidateAll();
+        overviewSection.invalidateAll();
         includedLoaderJobs.invalidateAll();
-        layoutComapnyContent.invalidateAll();
-        includedCompanyReview.invalidateAll();
+        statsBinding.invalidateAll();
+        shimmerListBinding.invalidateAll();
         requestRebind();
     }
 
@@ -215,25 +215,25 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements c
                 return true;
             }
         }
-        if (includedCompanyRatingContent.hasPendingBindings()) {
+        if (textPairBinding.hasPendingBindings()) {
             return true;
         }
-        if (layoutTextPath.hasPendingBindings()) {
+        if (benefitsBinding.hasPendingBindings()) {
             return true;
         }
         if (includedLoaderCompany.hasPendingBindings()) {
             return true;
         }
-        if (layoutPerksAndBenefits.hasPendingBindings()) {
+        if (overviewSection.hasPendingBindings()) {
             return true;
         }
         if (includedLoaderJobs.hasPendingBindings()) {
             return true;
         }
-        if (layoutComapnyContent.hasPendingBindings()) {
+        if (statsBinding.hasPendingBindings()) {
             return true;
         }
-        if (includedCompanyReview.hasPendingBindings()) {
+        if (shimmerListBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -285,13 +285,13 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements c
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedCompanyRatingContent.setLifecycleOwner(lifecycleOwner);
-        layoutTextPath.setLifecycleOwner(lifecycleOwner);
+        textPairBinding.setLifecycleOwner(lifecycleOwner);
+        benefitsBinding.setLifecycleOwner(lifecycleOwner);
         includedLoaderCompany.setLifecycleOwner(lifecycleOwner);
-        layoutPerksAndBenefits.setLifecycleOwner(lifecycleOwner);
+        overviewSection.setLifecycleOwner(lifecycleOwner);
         includedLoaderJobs.setLifecycleOwner(lifecycleOwner);
-        layoutComapnyContent.setLifecycleOwner(lifecycleOwner);
-        includedCompanyReview.setLifecycleOwner(lifecycleOwner);
+        statsBinding.setLifecycleOwner(lifecycleOwner);
+        shimmerListBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -480,44 +480,44 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements c
         // are set once, on a full pass.
         if ((dirtyFlags & 0x80L) != 0) {
             // listeners are attached only on a full rebind
-            this.buttonAddReview.setOnClickListener(mCallback7);
+            this.actionButton.setOnClickListener(mCallback7);
             this.textviewEdit.setOnClickListener(mCallback1);
-            this.textviewFacebook.setOnClickListener(mCallback3);
-            this.textviewRecruitersCta.setOnClickListener(mCallback5);
-            this.textviewReviewsCta.setOnClickListener(mCallback6);
-            this.textviewWebsiteCta.setOnClickListener(mCallback2);
-            this.textviewYoutube.setOnClickListener(mCallback4);
+            this.nameText.setOnClickListener(mCallback3);
+            this.strengthText.setOnClickListener(mCallback5);
+            this.cityText.setOnClickListener(mCallback6);
+            this.reviewCountText.setOnClickListener(mCallback2);
+            this.ratingText.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            ViewUtils.setText(this.buttonAddReview, viewModelStringWriteReview);
+            ViewUtils.setText(this.actionButton, viewModelStringWriteReview);
             ViewUtils.setText(this.textviewEdit, viewModelStringsEdit);
-            ViewUtils.setText(this.textviewElsewhere, viewModelStringsElsewhere);
-            ViewUtils.setText(this.textviewFacebook, viewModelStringFacebookValue);
-            ViewUtils.setText(this.textviewOverview, viewModelStringOverviewValue);
-            ViewUtils.setText(this.textviewRating, viewModelStringsReviewsTitleReviews);
-            ViewUtils.setText(this.textviewRecruitersCta, viewModelStringsRecruiterSeeAll);
-            ViewUtils.setText(this.textviewReviewsCta, viewModelStringsReviewsReadAll);
-            ViewUtils.setText(this.textviewWebsite, viewModelStringWebsiteValue);
-            ViewUtils.setText(this.textviewYoutube, viewModelStringLinkedinValueButton);
-            this.layoutTextPath.setViewModel(viewModel);
-            this.layoutComapnyContent.setStrings(viewModel);
-            this.layoutPerksAndBenefits.setViewModel(viewModel);
-            this.includedCompanyRatingContent.setStrings(viewModel);
+            ViewUtils.setText(this.subtitleText, viewModelStringsElsewhere);
+            ViewUtils.setText(this.nameText, viewModelStringFacebookValue);
+            ViewUtils.setText(this.categoryText, viewModelStringOverviewValue);
+            ViewUtils.setText(this.locationText, viewModelStringsReviewsTitleReviews);
+            ViewUtils.setText(this.strengthText, viewModelStringsRecruiterSeeAll);
+            ViewUtils.setText(this.cityText, viewModelStringsReviewsReadAll);
+            ViewUtils.setText(this.websiteText, viewModelStringWebsiteValue);
+            ViewUtils.setText(this.ratingText, viewModelStringLinkedinValueButton);
+            this.benefitsBinding.setViewModel(viewModel);
+            this.statsBinding.setStrings(viewModel);
+            this.overviewSection.setViewModel(viewModel);
+            this.textPairBinding.setStrings(viewModel);
         }
         // 0xa0 is activity (0x20) or full rebind (0x80). Of the views here, only the company
         // content include receives the activity.
         if ((dirtyFlags & 0xa0L) != 0) {
-            this.layoutComapnyContent.setActivity(activity);
+            this.statsBinding.setActivity(activity);
         }
         // Children run after their variables are set above, so they bind with the new values in
         // this same pass.
-        executeBindingsOn(includedCompanyRatingContent);
-        executeBindingsOn(layoutTextPath);
+        executeBindingsOn(textPairBinding);
+        executeBindingsOn(benefitsBinding);
         executeBindingsOn(includedLoaderCompany);
-        executeBindingsOn(layoutPerksAndBenefits);
+        executeBindingsOn(overviewSection);
         executeBindingsOn(includedLoaderJobs);
-        executeBindingsOn(layoutComapnyContent);
-        executeBindingsOn(includedCompanyReview);
+        executeBindingsOn(statsBinding);
+        executeBindingsOn(shimmerListBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

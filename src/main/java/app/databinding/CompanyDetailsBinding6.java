@@ -104,13 +104,13 @@ private CompanyDetailsBinding6(final DataBindingComponent bindingComponent, fina
   this.constraintContainer.setTag(null);
   // Registers the header include with this binding, so its rebind requests go through this
   // binding.
-  setContainedBinding(contentHeader);
+  setContainedBinding(headerLayout);
   this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
   this.constraintRoot.setTag(null);
   this.currentCompanyLabel.setTag(null);
-  this.companySettingsLabel.setTag(null);
-  this.settingsLabel.setTag(null);
-  setContainedBinding(shimmerCompanyDetails);
+  this.textOne.setTag(null);
+  this.textTwo.setTag(null);
+  setContainedBinding(shimmerPlaceholders);
   setRootTag(root);
   invalidateAll();
 }
@@ -121,8 +121,8 @@ private CompanyDetailsBinding6(final DataBindingComponent bindingComponent, fina
 @Override
 public void setLifecycleOwner(LifecycleOwner owner) {
   super.setLifecycleOwner(owner);
-  contentHeader.setLifecycleOwner(owner);
-  shimmerCompanyDetails.setLifecycleOwner(owner);
+  headerLayout.setLifecycleOwner(owner);
+  shimmerPlaceholders.setLifecycleOwner(owner);
 }
 @Override
 public void invalidateAll() {
@@ -130,8 +130,8 @@ public void invalidateAll() {
       // Sets only bit 3; the includes are invalidated separately right after.
       mDirtyFlags = 0x8L;
   }
-  contentHeader.invalidateAll();
-  shimmerCompanyDetails.invalidateAll();
+  headerLayout.invalidateAll();
+  shimmerPlaceholders.invalidateAll();
   requestRebind();
 }
 @Override
@@ -142,10 +142,10 @@ public boolean hasPendingBindings() {
       }
   }
   // Pending work in either include also counts, even when this binding is clean.
-  if (contentHeader.hasPendingBindings()) {
+  if (headerLayout.hasPendingBindings()) {
       return true;
   }
-  if (shimmerCompanyDetails.hasPendingBindings()) {
+  if (shimmerPlaceholders.hasPendingBindings()) {
       return true;
   }
   return false;
@@ -210,15 +210,15 @@ protected void executeBindings() {
   }
   if ((dirtyFlags & 0xcL) != 0) {
     // The header gets the same model, null included, before it is executed below.
-    contentHeader.setViewModel(viewModel);
+    headerLayout.setViewModel(viewModel);
     com.talririo.ui.customviews.ViewUtils.setText(this.currentCompanyLabel, viewModelGetStringLabelCurrentCompany);
-    com.talririo.ui.customviews.ViewUtils.setText(this.companySettingsLabel, viewModelGetStringLabelCompanySettings);
-    com.talririo.ui.customviews.ViewUtils.setText(this.settingsLabel, viewModelGetStringLabelSettings);
+    com.talririo.ui.customviews.ViewUtils.setText(this.textOne, viewModelGetStringLabelCompanySettings);
+    com.talririo.ui.customviews.ViewUtils.setText(this.textTwo, viewModelGetStringLabelSettings);
   }
   // Both includes run on every pass, after the header received viewModel above, so it shows the
   // new model in the same pass.
-  ViewDataBinding.executeBindingsOn(contentHeader);
-  ViewDataBinding.executeBindingsOn(shimmerCompanyDetails);
+  ViewDataBinding.executeBindingsOn(headerLayout);
+  ViewDataBinding.executeBindingsOn(shimmerPlaceholders);
 }
 
     @Override

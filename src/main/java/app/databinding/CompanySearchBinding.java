@@ -56,7 +56,7 @@ public class CompanySearchBinding extends ChipSearchBinding {
             );
         // These tags existed only so mapBindings could find the views. Clearing them frees the
         // view tags for other code.
-        this.saveButton.setTag(null);
+        this.applyButton.setTag(null);
         this.searchInput.setTag(null);
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
@@ -151,7 +151,7 @@ public class CompanySearchBinding extends ChipSearchBinding {
 
                 if ((dirtyFlags & 0x3L) != 0) {
 
-                    com.talririo.ui.customviews.ViewUtils.setText(this.saveButton, viewModelLabelSave);
+                    com.talririo.ui.customviews.ViewUtils.setText(this.applyButton, viewModelLabelSave);
                     this.searchInput.setHint(viewModelHintAutocomplete);
                     com.talririo.ui.customviews.ViewUtils.setText(this.titleText, viewModelLabelCantFindCompany);
                     com.talririo.ui.customviews.ViewUtils.setText(this.emptyText, viewModelLabelAddYourCompany);

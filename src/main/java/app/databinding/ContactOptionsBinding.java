@@ -59,12 +59,12 @@ public class ContactOptionsBinding extends CardItemBinding3 {
         // Clears the layout tag used to find this view while mapping.
         this.rootLayout.setTag(null);
         this.callNowLabel.setTag(null);
-        this.callNowInfoLabel.setTag(null);
-        this.chatInfoLabel.setTag(null);
-        this.chatWithUsLabel.setTag(null);
-        this.contactExtraInfo1Label.setTag(null);
-        this.contactExtraInfo2Label.setTag(null);
-        this.haveQueriesLabel.setTag(null);
+        this.appCompatTextView1.setTag(null);
+        this.appCompatTextView2.setTag(null);
+        this.appCompatTextView3.setTag(null);
+        this.appCompatTextView4.setTag(null);
+        this.appCompatTextView5.setTag(null);
+        this.appCompatTextView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -148,12 +148,12 @@ public class ContactOptionsBinding extends CardItemBinding3 {
             // The header gets the same strings object, null included.
             this.contentHeader.setStrings(strings);
             com.talririo.ui.customviews.ViewUtils.setText(this.callNowLabel, stringsLabelCallNow);
-            com.talririo.ui.customviews.ViewUtils.setText(this.callNowInfoLabel, stringsLabelCallNowInfo);
-            com.talririo.ui.customviews.ViewUtils.setText(this.chatInfoLabel, stringsLabelChatInfo);
-            com.talririo.ui.customviews.ViewUtils.setText(this.chatWithUsLabel, stringsLabelChatWithUs);
-            com.talririo.ui.customviews.ViewUtils.setText(this.contactExtraInfo1Label, stringsLabelContactExtraInfo1);
-            com.talririo.ui.customviews.ViewUtils.setText(this.contactExtraInfo2Label, stringsLabelContactExtraInfo2);
-            com.talririo.ui.customviews.ViewUtils.setText(this.haveQueriesLabel, stringsLabelHaveQueries);
+            com.talririo.ui.customviews.ViewUtils.setText(this.appCompatTextView1, stringsLabelCallNowInfo);
+            com.talririo.ui.customviews.ViewUtils.setText(this.appCompatTextView2, stringsLabelChatInfo);
+            com.talririo.ui.customviews.ViewUtils.setText(this.appCompatTextView3, stringsLabelChatWithUs);
+            com.talririo.ui.customviews.ViewUtils.setText(this.appCompatTextView4, stringsLabelContactExtraInfo1);
+            com.talririo.ui.customviews.ViewUtils.setText(this.appCompatTextView5, stringsLabelContactExtraInfo2);
+            com.talririo.ui.customviews.ViewUtils.setText(this.appCompatTextView6, stringsLabelHaveQueries);
         }
         // Runs the header's pending bindings on every pass, even when nothing here is dirty.
         executeBindingsOn(contentHeader);

@@ -53,14 +53,14 @@ public class CreditsSummaryBinding extends ProfileActionsBinding implements call
             , (android.widget.LinearLayout) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
-        this.buttonRecharge.setTag(null);
-        this.imageviewReload.setTag(null);
+        this.primaryButton.setTag(null);
+        this.iconImage.setTag(null);
         // The root container is the only view kept in this class rather than in the superclass.
         this.rootContainer = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.rootContainer.setTag(null);
-        this.textviewLanguage.setTag(null);
-        this.textviewLabelOne.setTag(null);
-        this.textviewLabelThree.setTag(null);
+        this.footerText.setTag(null);
+        this.titleText.setTag(null);
+        this.labelOne.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new callback.ClickHandler(this, 2);
@@ -226,15 +226,15 @@ public class CreditsSummaryBinding extends ProfileActionsBinding implements call
         // needs no re-attach.
         if ((dirtyFlags & 0x4L) != 0) {
             // listeners are attached only on a full rebind
-            this.buttonRecharge.setOnClickListener(mCallback3);
-            this.imageviewReload.setOnClickListener(mCallback1);
-            this.textviewLanguage.setOnClickListener(mCallback2);
+            this.primaryButton.setOnClickListener(mCallback3);
+            this.iconImage.setOnClickListener(mCallback1);
+            this.footerText.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewUtils.setText(this.buttonRecharge, viewModelStringsButtonRecharge1);
-            ViewUtils.setText(this.textviewLanguage, viewModelStringsLabelLanguageLocal);
-            ViewUtils.setText(this.textviewLabelOne, viewModelStringsLabelMyJobs);
-            ViewUtils.setText(this.textviewLabelThree, viewModelStringsLabelCreditsRemaining);
+            ViewUtils.setText(this.primaryButton, viewModelStringsButtonRecharge1);
+            ViewUtils.setText(this.footerText, viewModelStringsLabelLanguageLocal);
+            ViewUtils.setText(this.titleText, viewModelStringsLabelMyJobs);
+            ViewUtils.setText(this.labelOne, viewModelStringsLabelCreditsRemaining);
         }
     }
     // dirty flag

@@ -163,33 +163,33 @@ public class DashboardBinding6 extends PlanDetailsBinding2 implements ClickHandl
             );
         // Clears the binding tags that mapBindings used to find these views.
         this.cardMyLeave.setTag(null);
-        this.cardMyShift.setTag(null);
-        this.textWelcomeSubTitle.setTag(null);
-        this.layoutMyLeave.setTag(null);
-        this.layoutMyShift.setTag(null);
+        this.cardOne.setTag(null);
+        this.textOne.setTag(null);
+        this.frameHeader.setTag(null);
+        this.layoutCompat.setTag(null);
         // Registers the included binding as a child of this one.
         setContainedBinding(this.profileIcon);
         this.scrollRoot = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollRoot.setTag(null);
         this.containerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.containerLayout.setTag(null);
-        this.buttonHowVideo.setTag(null);
-        this.textCurrentEmployer.setTag(null);
-        this.textEmploymentDetails.setTag(null);
-        this.textImportantTag.setTag(null);
-        this.textRegisterFace.setTag(null);
-        this.textMyEarningsTitle.setTag(null);
-        this.textMyEarningsSubTitle.setTag(null);
-        this.textMyLeaveTitle.setTag(null);
-        this.textMyLeaveSubTitle.setTag(null);
-        this.textMyShiftTitle.setTag(null);
-        this.textMyShiftSubTitle.setTag(null);
-        this.buttonRegisterSelfie.setTag(null);
-        this.textRegisterSelfieDesc.setTag(null);
-        this.textHowVideoDescription.setTag(null);
-        this.textHowVideoTitle.setTag(null);
-        this.textTotalAmount.setTag(null);
-        this.viewPlayVideo.setTag(null);
+        this.textNineteen.setTag(null);
+        this.textThree.setTag(null);
+        this.textHeading.setTag(null);
+        this.textNine.setTag(null);
+        this.textSeventeen.setTag(null);
+        this.textTwelve.setTag(null);
+        this.textTen.setTag(null);
+        this.textFourteen.setTag(null);
+        this.textThirteen.setTag(null);
+        this.textSixteen.setTag(null);
+        this.textFifteen.setTag(null);
+        this.cardFive.setTag(null);
+        this.textEighteen.setTag(null);
+        this.textFive.setTag(null);
+        this.textEight.setTag(null);
+        this.textTwentyThree.setTag(null);
+        this.cardTwo.setTag(null);
         // Tags the root with this binding so it can be looked up from the view later.
         setRootTag(root);
         // listeners
@@ -442,35 +442,35 @@ public class DashboardBinding6 extends PlanDetailsBinding2 implements ClickHandl
         // changes leave them in place.
         if ((dirtyFlags & 0x8L) != 0) {
             this.cardMyLeave.setOnClickListener(clickCallback3);
-            this.cardMyShift.setOnClickListener(clickCallback5);
-            this.layoutMyLeave.setOnClickListener(clickCallback4);
-            this.layoutMyShift.setOnClickListener(clickCallback6);
+            this.cardOne.setOnClickListener(clickCallback5);
+            this.frameHeader.setOnClickListener(clickCallback4);
+            this.layoutCompat.setOnClickListener(clickCallback6);
             // The document locker action is wired to the root of the included card, not to a view
             // of this layout.
             this.profileIcon.getRoot().setOnClickListener(clickCallback2);
             this.containerLayout.setOnClickListener(clickCallback1);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ViewUtils.setText(this.textWelcomeSubTitle, stringsGetStringTextStaffWelcomeSubTitle);
+            ViewUtils.setText(this.textOne, stringsGetStringTextStaffWelcomeSubTitle);
             // Set before executeBindingsOn(profileIcon) below so the included card binds the same
             // strings in this pass.
             this.profileIcon.setViewModel(strings);
-            ViewUtils.setText(this.buttonHowVideo, stringsGetStringLabelHowItWorksVideoButton);
-            ViewUtils.setText(this.textCurrentEmployer, stringsGetStringLabelCurrentEmployer);
-            ViewUtils.setText(this.textEmploymentDetails, stringsGetStringLabelYourEmploymentDetails);
-            ViewUtils.setText(this.textImportantTag, stringsGetStringLabelImportantTag);
-            ViewUtils.setText(this.textRegisterFace, stringsGetStringLabelRegisterFace);
-            ViewUtils.setText(this.textMyEarningsTitle, stringsGetStringLabelMyEarningsTitle);
-            ViewUtils.setText(this.textMyEarningsSubTitle, stringsGetStringLabelMyEarningsSubTitle);
-            ViewUtils.setText(this.textMyLeaveTitle, stringsGetStringLabelMyLeaveTitle);
-            ViewUtils.setText(this.textMyLeaveSubTitle, stringsGetStringLabelMyLeaveSubTitle);
-            ViewUtils.setText(this.textMyShiftTitle, stringsGetStringLabelMyShiftTitle);
-            ViewUtils.setText(this.textMyShiftSubTitle, stringsGetStringLabelMyShiftSubTitle);
-            ViewUtils.setText(this.buttonRegisterSelfie, stringsGetStringLabelRegisterSelfie);
-            ViewUtils.setText(this.textRegisterSelfieDesc, stringsGetStringLabelRegisterSelfieDesc);
-            ViewUtils.setText(this.textHowVideoDescription, stringsGetStringLabelHowItWorksVideoDescription);
-            ViewUtils.setText(this.textHowVideoTitle, stringsGetStringLabelHowItWorksVideoTitle);
-            ViewUtils.setText(this.textTotalAmount, stringsGetStringLabelTotalAmount);
+            ViewUtils.setText(this.textNineteen, stringsGetStringLabelHowItWorksVideoButton);
+            ViewUtils.setText(this.textThree, stringsGetStringLabelCurrentEmployer);
+            ViewUtils.setText(this.textHeading, stringsGetStringLabelYourEmploymentDetails);
+            ViewUtils.setText(this.textNine, stringsGetStringLabelImportantTag);
+            ViewUtils.setText(this.textSeventeen, stringsGetStringLabelRegisterFace);
+            ViewUtils.setText(this.textTwelve, stringsGetStringLabelMyEarningsTitle);
+            ViewUtils.setText(this.textTen, stringsGetStringLabelMyEarningsSubTitle);
+            ViewUtils.setText(this.textFourteen, stringsGetStringLabelMyLeaveTitle);
+            ViewUtils.setText(this.textThirteen, stringsGetStringLabelMyLeaveSubTitle);
+            ViewUtils.setText(this.textSixteen, stringsGetStringLabelMyShiftTitle);
+            ViewUtils.setText(this.textFifteen, stringsGetStringLabelMyShiftSubTitle);
+            ViewUtils.setText(this.cardFive, stringsGetStringLabelRegisterSelfie);
+            ViewUtils.setText(this.textEighteen, stringsGetStringLabelRegisterSelfieDesc);
+            ViewUtils.setText(this.textFive, stringsGetStringLabelHowItWorksVideoDescription);
+            ViewUtils.setText(this.textEight, stringsGetStringLabelHowItWorksVideoTitle);
+            ViewUtils.setText(this.textTwentyThree, stringsGetStringLabelTotalAmount);
         }
         // Runs the included binding's pending work after its variable was set above, so it must
         // stay last.

@@ -79,7 +79,7 @@ public class DeductionHistoryBinding extends ShimmerListBinding {
         this.mboundView4 = (UserItemBinding) bindings[4];
         setContainedBinding(this.mboundView4);
 
-        this.titleText.setTag((Object) null);
+        this.headerText.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }
@@ -128,7 +128,7 @@ public class DeductionHistoryBinding extends ShimmerListBinding {
             string = vernacularStrings.getString("label_bonus_deductions_history_title");
         }
         if ((j & 3) != 0) {
-            ViewUtils.setText(this.titleText, string);
+            ViewUtils.setText(this.headerText, string);
         }
         // Runs on every pass regardless of the flags. A child with nothing pending does no work.
         ViewDataBinding.executeBindingsOn(this.mboundView3);

@@ -112,20 +112,20 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
     this.headerLayout.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
     this.rootLayout.setTag(null);
-    this.companyNameInput.setTag(null);
-    this.companySizeInput.setTag(null);
-    this.facebookInput.setTag(null);
-    this.foundedInput.setTag(null);
-    this.industryInput.setTag(null);
-    this.instagramInput.setTag(null);
-    this.linkedinInput.setTag(null);
-    this.locationInput.setTag(null);
-    this.locationSecondInput.setTag(null);
-    this.twitterInput.setTag(null);
+    this.phoneInput.setTag(null);
+    this.addressInput.setTag(null);
+    this.countryInput.setTag(null);
+    this.nameLayout.setTag(null);
+    this.websiteLayout.setTag(null);
+    this.emailLayout.setTag(null);
+    this.phoneLayout.setTag(null);
+    this.addressLayout.setTag(null);
+    this.cityLayout.setTag(null);
+    this.stateLayout.setTag(null);
     this.websiteInput.setTag(null);
-    this.imageHintText.setTag(null);
-    this.perksText.setTag(null);
-    this.socialProfilesText.setTag(null);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
+    this.sectionLabel.setTag(null);
     // Registers the included bindings so that they run as part of this binding.
     setContainedBinding(this.editCompanyContent);
     setContainedBinding(this.headerBinding);
@@ -336,20 +336,20 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
     // One location string feeds both locationInput and locationSecondInput.
     if ((dirtyFlags & 0x18L) != 0) {
 
-      this.companyNameInput.setHint(viewModelStringLabelLocation);
-      this.companySizeInput.setHint(viewModelStringLabelWebsite);
-      this.facebookInput.setHint(viewModelStringLabelFacebook);
-      this.foundedInput.setHint(viewModelStringLabelHighestQualification);
-      this.industryInput.setHint(viewModelStringLabelLanguage);
-      this.instagramInput.setHint(viewModelStringSocialProfiles);
-      this.linkedinInput.setHint(viewModelStringLabelSkill);
-      this.locationInput.setHint(viewModelStringLabelEducation);
-      this.locationSecondInput.setHint(viewModelStringLabelEducation);
-      this.twitterInput.setHint(viewModelStringLabelLinkedin);
+      this.phoneInput.setHint(viewModelStringLabelLocation);
+      this.addressInput.setHint(viewModelStringLabelWebsite);
+      this.countryInput.setHint(viewModelStringLabelFacebook);
+      this.nameLayout.setHint(viewModelStringLabelHighestQualification);
+      this.websiteLayout.setHint(viewModelStringLabelLanguage);
+      this.emailLayout.setHint(viewModelStringSocialProfiles);
+      this.phoneLayout.setHint(viewModelStringLabelSkill);
+      this.addressLayout.setHint(viewModelStringLabelEducation);
+      this.cityLayout.setHint(viewModelStringLabelEducation);
+      this.stateLayout.setHint(viewModelStringLabelLinkedin);
       this.websiteInput.setHint(viewModelStringLabelDesireJob);
-      com.talririo.ui.customviews.ViewUtils.setText(this.imageHintText, viewModelStringLabelInstagram);
-      com.talririo.ui.customviews.ViewUtils.setText(this.perksText, viewModelStringLabelExperience);
-      com.talririo.ui.customviews.ViewUtils.setText(this.socialProfilesText, viewModelStringLabelTwitter);
+      com.talririo.ui.customviews.ViewUtils.setText(this.titleText, viewModelStringLabelInstagram);
+      com.talririo.ui.customviews.ViewUtils.setText(this.subtitleText, viewModelStringLabelExperience);
+      com.talririo.ui.customviews.ViewUtils.setText(this.sectionLabel, viewModelStringLabelTwitter);
     }
     if ((dirtyFlags & 0x18L) != 0) {
 

@@ -147,12 +147,12 @@ public class EditProfileBinding extends ShimmerJobsBinding {
         this.achievementLoader = (ShimmerBinding) bindings[16];
         setContainedBinding(this.achievementLoader);
         this.achievementsLabel.setTag(null);
-        this.certificateLabel.setTag(null);
-        this.educationLabel.setTag(null);
-        this.jobPreferenceLabel.setTag(null);
-        this.workExperienceLabel.setTag(null);
-        this.languagesLabel.setTag(null);
-        this.resumeLabel.setTag(null);
+        this.textA.setTag(null);
+        this.textB.setTag(null);
+        this.skillsGroup.setTag(null);
+        this.textF.setTag(null);
+        this.textC.setTag(null);
+        this.textD.setTag(null);
         // These two included bindings are fields of the superclass and are registered the same
         // way.
         setContainedBinding(this.sectionBinding);
@@ -252,12 +252,12 @@ public class EditProfileBinding extends ShimmerJobsBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             ViewUtils.setText(this.achievementsLabel, viewModel1GetStringLabelAchievements);
-            ViewUtils.setText(this.certificateLabel, viewModel1GetStringLabelCertificate);
-            ViewUtils.setText(this.educationLabel, viewModel1GetStringLabelEducation);
-            ViewUtils.setText(this.jobPreferenceLabel, viewModel1GetStringLabelJobPreference);
-            ViewUtils.setText(this.workExperienceLabel, viewModel1GetStringLabelWorkExperience);
-            ViewUtils.setText(this.languagesLabel, viewModel1GetStringLabelLanguages);
-            ViewUtils.setText(this.resumeLabel, viewModel1GetStringLabelResume);
+            ViewUtils.setText(this.textA, viewModel1GetStringLabelCertificate);
+            ViewUtils.setText(this.textB, viewModel1GetStringLabelEducation);
+            ViewUtils.setText(this.skillsGroup, viewModel1GetStringLabelJobPreference);
+            ViewUtils.setText(this.textF, viewModel1GetStringLabelWorkExperience);
+            ViewUtils.setText(this.textC, viewModel1GetStringLabelLanguages);
+            ViewUtils.setText(this.textD, viewModel1GetStringLabelResume);
             // The same strings object goes to both included bindings. They apply it during their
             // own passes below.
             this.sectionBinding.setStrings(viewModel1);

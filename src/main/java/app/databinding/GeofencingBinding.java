@@ -84,7 +84,7 @@ public class GeofencingBinding extends ShimmerListScreenBinding {
         setContainedBinding(this.mboundView6);
         this.mboundView7 = (ProgressOverlayBinding) bindings[7];
         setContainedBinding(this.mboundView7);
-        this.textView3.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -193,7 +193,7 @@ public class GeofencingBinding extends ShimmerListScreenBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             ViewUtils.setText(this.applyButton, stringsLabelGeofencingSettings);
-            ViewUtils.setText(this.textView3, stringsLabelGeofencingInstruction);
+            ViewUtils.setText(this.titleText, stringsLabelGeofencingInstruction);
         }
         // The includes bind after this screen's own texts.
         executeBindingsOn(appContentViewToolbar);

@@ -85,13 +85,13 @@ public class HolidaySettingsBinding extends FormFragmentBinding implements
         this.phoneInput.setTag(null);
         this.scrollContainer.setTag(null);
         this.departmentInput.setTag(null);
-        this.managerInput.setTag(null);
-        this.paidLeaveInput.setTag(null);
-        this.faceSettingCard.setTag(null);
-        this.weeklyHolidayLabel.setTag(null);
-        this.officeLocationInput.setTag(null);
-        this.presentDefaultTitle.setTag(null);
-        this.presentDefaultMessage.setTag(null);
+        this.countryLayout.setTag(null);
+        this.cityLayout.setTag(null);
+        this.cardSecondary.setTag(null);
+        this.labelPhone.setTag(null);
+        this.nameInput.setTag(null);
+        this.labelCity.setTag(null);
+        this.secondarySwitch.setTag(null);
         setRootTag(root);
         // Source ids 1 to 3 must match the cases in onClick.
         clickListenerTwo = new ClickHandler(this, 2
@@ -234,19 +234,19 @@ public class HolidaySettingsBinding extends FormFragmentBinding implements
 
             com.talririo.ui.customviews.ViewUtils.setText(this.termsCheckBox, localStringsLabelMarkAsManager);
             this.departmentInput.setHint(localStringsDepartmentHint);
-            this.managerInput.setHint(localStringsHintManagerName);
-            this.paidLeaveInput.setHint(localStringsHintPaidLeave);
-            com.talririo.ui.customviews.ViewUtils.setText(this.weeklyHolidayLabel, localStringsLabelWeeklyHoliday);
-            this.officeLocationInput.setHint(localStringsHintOfficeLocation);
-            com.talririo.ui.customviews.ViewUtils.setText(this.presentDefaultTitle, localStringsTitlePresentDefault);
-            com.talririo.ui.customviews.ViewUtils.setText(this.presentDefaultMessage, localStringsMessagePresentDefault);
+            this.countryLayout.setHint(localStringsHintManagerName);
+            this.cityLayout.setHint(localStringsHintPaidLeave);
+            com.talririo.ui.customviews.ViewUtils.setText(this.labelPhone, localStringsLabelWeeklyHoliday);
+            this.nameInput.setHint(localStringsHintOfficeLocation);
+            com.talririo.ui.customviews.ViewUtils.setText(this.labelCity, localStringsTitlePresentDefault);
+            com.talririo.ui.customviews.ViewUtils.setText(this.secondarySwitch, localStringsMessagePresentDefault);
         }
         // Listeners are attached only on a full refresh, never on a strings or view model change.
         if ((dirtyFlags & 0x4) != 0) {
 
             this.cardPrimary.setOnClickListener(this.clickListenerThree);
             this.phoneInput.setOnClickListener(this.clickListenerTwo);
-            this.faceSettingCard.setOnClickListener(this.clickListenerOne);
+            this.cardSecondary.setOnClickListener(this.clickListenerOne);
         }
     }
 

@@ -110,25 +110,25 @@ public class HomeDashboardBinding2 extends ProfileBinding3 {
             );
         // Only views bound by expressions have their tag cleared. Views reached purely by id
         // (slots 17–40) are left as they are.
-        this.addStaffButton.setTag(null);
+        this.firstCard.setTag(null);
         // Registers the included card as contained by this binding.
         setContainedBinding(this.ratingView);
         this.scrollRoot = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollRoot.setTag(null);
-        this.addStaffTitleText.setTag(null);
-        this.addStaffDescriptionText.setTag(null);
-        this.howItWorksButtonText.setTag(null);
-        this.yourJobsTitleText.setTag(null);
-        this.yourJobsSubtitleText.setTag(null);
-        this.manageStaffTitleText.setTag(null);
-        this.manageStaffDescriptionText.setTag(null);
-        this.reportsTitleText.setTag(null);
-        this.reportsSubtitleText.setTag(null);
-        this.postJobTitleText.setTag(null);
-        this.postJobDescriptionText.setTag(null);
-        this.howItWorksDescriptionText.setTag(null);
-        this.howItWorksTitleText.setTag(null);
-        this.pendingRequestsContainer.setTag(null);
+        this.jobTitleText.setTag(null);
+        this.nameText.setTag(null);
+        this.secondCard.setTag(null);
+        this.aboutText.setTag(null);
+        this.languageText.setTag(null);
+        this.statusText.setTag(null);
+        this.summaryText.setTag(null);
+        this.skillsText.setTag(null);
+        this.educationText.setTag(null);
+        this.experienceText.setTag(null);
+        this.salaryText.setTag(null);
+        this.locationText.setTag(null);
+        this.dateText.setTag(null);
+        this.tagsLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -232,23 +232,23 @@ public class HomeDashboardBinding2 extends ProfileBinding3 {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewUtils.setText(this.addStaffButton, viewModelGetLabelAddStaffButton);
+            ViewUtils.setText(this.firstCard, viewModelGetLabelAddStaffButton);
             // The card receives the view model before its pass runs at the end of this method.
             // That way it binds the new strings in this same pass rather than a later one.
             this.ratingView.setViewModel(viewModel);
-            ViewUtils.setText(this.addStaffTitleText, viewModelGetLabelAddStaffTitle);
-            ViewUtils.setText(this.addStaffDescriptionText, viewModelGetLabelAddStaffDescription);
-            ViewUtils.setText(this.howItWorksButtonText, viewModelGetLabelHiwButton);
-            ViewUtils.setText(this.yourJobsTitleText, viewModelGetLabelYorJobTitle);
-            ViewUtils.setText(this.yourJobsSubtitleText, viewModelGetLabelYorJobSubTitle);
-            ViewUtils.setText(this.manageStaffTitleText, viewModelGetLabelManageStaff);
-            ViewUtils.setText(this.manageStaffDescriptionText, viewModelGetLabelManageStaffDescription);
-            ViewUtils.setText(this.reportsTitleText, viewModelGetLabelViewReport);
-            ViewUtils.setText(this.reportsSubtitleText, viewModelGetLabelViewReportSubTitle);
-            ViewUtils.setText(this.postJobTitleText, viewModelGetLabelPostAJob);
-            ViewUtils.setText(this.postJobDescriptionText, viewModelGetLabelPostAJobDescritpion);
-            ViewUtils.setText(this.howItWorksDescriptionText, viewModelGetLabelHiwVideoDescription);
-            ViewUtils.setText(this.howItWorksTitleText, viewModelGetLabelHiwVideoTitle);
+            ViewUtils.setText(this.jobTitleText, viewModelGetLabelAddStaffTitle);
+            ViewUtils.setText(this.nameText, viewModelGetLabelAddStaffDescription);
+            ViewUtils.setText(this.secondCard, viewModelGetLabelHiwButton);
+            ViewUtils.setText(this.aboutText, viewModelGetLabelYorJobTitle);
+            ViewUtils.setText(this.languageText, viewModelGetLabelYorJobSubTitle);
+            ViewUtils.setText(this.statusText, viewModelGetLabelManageStaff);
+            ViewUtils.setText(this.summaryText, viewModelGetLabelManageStaffDescription);
+            ViewUtils.setText(this.skillsText, viewModelGetLabelViewReport);
+            ViewUtils.setText(this.educationText, viewModelGetLabelViewReportSubTitle);
+            ViewUtils.setText(this.experienceText, viewModelGetLabelPostAJob);
+            ViewUtils.setText(this.salaryText, viewModelGetLabelPostAJobDescritpion);
+            ViewUtils.setText(this.locationText, viewModelGetLabelHiwVideoDescription);
+            ViewUtils.setText(this.dateText, viewModelGetLabelHiwVideoTitle);
         }
         // This sits outside the mask check, so any work pending on the card is flushed on every
         // pass of this binding, even when this binding's own flags were 0.

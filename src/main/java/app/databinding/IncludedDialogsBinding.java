@@ -54,9 +54,9 @@ public class IncludedDialogsBinding extends LayoutBaseBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // Each include gets the same owner, so any LiveData in them observes the same lifecycle as
         // this binding.
-        headerInclude.setLifecycleOwner(lifecycleOwner);
-        footerInclude.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        headerInclude2.setLifecycleOwner(lifecycleOwner);
+        toolbar1.setLifecycleOwner(lifecycleOwner);
+        footerInclude3.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -72,9 +72,9 @@ public class IncludedDialogsBinding extends LayoutBaseBinding  {
             // Flags are cleared under the lock, then the children are rebound outside it.
             dirtyFlags = 0;
         }
-        executeBindingsOn(headerInclude);
-        executeBindingsOn(footerInclude);
-        executeBindingsOn(toolbar);
+        executeBindingsOn(headerInclude2);
+        executeBindingsOn(toolbar1);
+        executeBindingsOn(footerInclude3);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -84,13 +84,13 @@ public class IncludedDialogsBinding extends LayoutBaseBinding  {
                 return true;
             }
         }
-        if (headerInclude.hasPendingBindings()) {
+        if (headerInclude2.hasPendingBindings()) {
             return true;
         }
-        if (footerInclude.hasPendingBindings()) {
+        if (toolbar1.hasPendingBindings()) {
             return true;
         }
-        if (toolbar.hasPendingBindings()) {
+        if (footerInclude3.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,9 +102,9 @@ public class IncludedDialogsBinding extends LayoutBaseBinding  {
                 // Replaces any earlier bits with the single full-invalidation bit.
                 dirtyFlags = 0x8L;
         }
-        headerInclude.invalidateAll();
-        footerInclude.invalidateAll();
-        toolbar.invalidateAll();
+        headerInclude2.invalidateAll();
+        toolbar1.invalidateAll();
+        footerInclude3.invalidateAll();
         requestRebind();
     }
 
@@ -123,9 +123,9 @@ public class IncludedDialogsBinding extends LayoutBaseBinding  {
             );
         // Registers each include as contained in this binding, so it is rebound through this
         // parent.
-        setContainedBinding(this.toolbar);
-        setContainedBinding(this.headerInclude);
-        setContainedBinding(this.footerInclude);
+        setContainedBinding(this.footerInclude3);
+        setContainedBinding(this.headerInclude2);
+        setContainedBinding(this.toolbar1);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag used to find this view during mapping.
         this.rootLayout.setTag(null);

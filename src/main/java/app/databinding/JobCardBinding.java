@@ -110,11 +110,11 @@ public class JobCardBinding extends DetailsSummaryBinding {
         // The layout tags only served to locate views during mapping, so they are cleared and the
         // views carry no leftover tag.
         this.cardView.setTag(null);
-        this.textViewCallNow.setTag(null);
-        this.textViewJobCategory.setTag(null);
-        this.textViewExperienceLabel.setTag(null);
-        this.textViewEmploymentLabel.setTag(null);
-        this.textViewWhatsapp.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
+        this.textView6.setTag(null);
+        this.textView12.setTag(null);
+        this.textView4.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -167,11 +167,11 @@ public class JobCardBinding extends DetailsSummaryBinding {
             strLabelJobCategory = null;
         }
         if ((dirtyFlags & 3L) != 0L) {
-            ViewUtils.setText(this.textViewCallNow, strLabelCallNow);
-            ViewUtils.setText(this.textViewJobCategory, strLabelJobCategory);
-            ViewUtils.setText(this.textViewExperienceLabel, strLabelExp);
-            ViewUtils.setText(this.textViewEmploymentLabel, strLabelEmployment);
-            ViewUtils.setText(this.textViewWhatsapp, strLabelWhatsapp);
+            ViewUtils.setText(this.textView1, strLabelCallNow);
+            ViewUtils.setText(this.textView2, strLabelJobCategory);
+            ViewUtils.setText(this.textView6, strLabelExp);
+            ViewUtils.setText(this.textView12, strLabelEmployment);
+            ViewUtils.setText(this.textView4, strLabelWhatsapp);
         }
     }
 

@@ -110,9 +110,9 @@ public class JobCardBindingImpl extends DashboardBinding3 {
 
     private long mDirtyFlags = -1L;
 
-    public JobCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public JobCardBindingImpl(DataBindingComponent bindingComponent, View constraintLayout1) {
         // 73 slots, indices 0 to 72, one past the highest mapped index.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 73, sIncludes, sViewsWithIds));
+        this(bindingComponent, constraintLayout1, mapBindings(bindingComponent, constraintLayout1, 73, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -139,11 +139,11 @@ public class JobCardBindingImpl extends DashboardBinding3 {
         requestRebind();
     }
 
-    private JobCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private JobCardBindingImpl(DataBindingComponent bindingComponent, View constraintLayout1, Object[] bindings) {
         // Arguments follow the superclass parameter order, not the slot order. Actions 1 to 5 are
         // passed as 70, 66, 62, 58, 54 and the action lines as 69, 65, 61, 57, so a layout change
         // must keep both orders in step.
-        super(bindingComponent, root, 0,
+        super(bindingComponent, constraintLayout1, 0,
                 (CardView) bindings[0],
                 (CardView) bindings[17],
                 (CardView) bindings[23],
@@ -217,8 +217,8 @@ public class JobCardBindingImpl extends DashboardBinding3 {
                 (View) bindings[65],
                 (View) bindings[61],
                 (View) bindings[57]);
-        this.root.setTag(null);
-        setRootTag(root);
+        this.constraintLayout1.setTag(null);
+        setRootTag(constraintLayout1);
         invalidateAll();
     }
 

@@ -50,7 +50,7 @@ public class JobOptionsBinding extends ListItemsBinding {
             );
         // Clears the root's binding tag, and setRootTag then ties the root view back to this
         // binding.
-        this.optionsLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

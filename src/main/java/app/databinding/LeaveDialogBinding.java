@@ -48,9 +48,9 @@ public class LeaveDialogBinding
         , (ProgressTextBinding) bindings[1]
         , (DialogMessageBinding) bindings[2]
         );
-    setContainedBinding(this.dialogAddLeave);
-    setContainedBinding(this.dialogLoading);
-    setContainedBinding(this.dialogMessage);
+    setContainedBinding(this.firstIncludedBinding);
+    setContainedBinding(this.secondIncludedBinding);
+    setContainedBinding(this.thirdIncludedBinding);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -61,9 +61,9 @@ public class LeaveDialogBinding
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The included dialogs are not given the owner on their own, so each one receives it here.
-    this.dialogLoading.setLifecycleOwner(lifecycleOwner);
-    this.dialogMessage.setLifecycleOwner(lifecycleOwner);
-    this.dialogAddLeave.setLifecycleOwner(lifecycleOwner);
+    this.secondIncludedBinding.setLifecycleOwner(lifecycleOwner);
+    this.thirdIncludedBinding.setLifecycleOwner(lifecycleOwner);
+    this.firstIncludedBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -107,15 +107,15 @@ public class LeaveDialogBinding
     // 0x30 is the strings bit 0x10 plus the rebind-all bit 0x20. On either one, each dialog gets
     // the current strings, even if they are null.
     if ((dirtyFlags & 0x30L) != 0) {
-      this.dialogAddLeave.setViewModel(strings);
-      this.dialogLoading.setViewModel(strings);
-      this.dialogMessage.setViewModel(strings);
+      this.firstIncludedBinding.setViewModel(strings);
+      this.secondIncludedBinding.setViewModel(strings);
+      this.thirdIncludedBinding.setViewModel(strings);
     }
     // The children run after their view models are set, so they pick up new strings in the same
     // pass.
-    ViewDataBinding.executeBindingsOn(dialogLoading);
-    ViewDataBinding.executeBindingsOn(dialogMessage);
-    ViewDataBinding.executeBindingsOn(dialogAddLeave);
+    ViewDataBinding.executeBindingsOn(secondIncludedBinding);
+    ViewDataBinding.executeBindingsOn(thirdIncludedBinding);
+    ViewDataBinding.executeBindingsOn(firstIncludedBinding);
   }
 
   @Override
@@ -126,13 +126,13 @@ public class LeaveDialogBinding
       }
     }
     // Work still pending in any included dialog also counts as pending here.
-    if (dialogLoading.hasPendingBindings()) {
+    if (secondIncludedBinding.hasPendingBindings()) {
       return true;
     }
-    if (dialogMessage.hasPendingBindings()) {
+    if (thirdIncludedBinding.hasPendingBindings()) {
       return true;
     }
-    if (dialogAddLeave.hasPendingBindings()) {
+    if (firstIncludedBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -144,9 +144,9 @@ public class LeaveDialogBinding
       dirtyFlags = 0x20L;
     }
     // The children are invalidated as well, so a full rebind reaches the whole tree.
-    dialogLoading.invalidateAll();
-    dialogMessage.invalidateAll();
-    dialogAddLeave.invalidateAll();
+    secondIncludedBinding.invalidateAll();
+    thirdIncludedBinding.invalidateAll();
+    firstIncludedBinding.invalidateAll();
     requestRebind();
   }
 

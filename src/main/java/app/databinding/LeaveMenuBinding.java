@@ -83,16 +83,16 @@ public class LeaveMenuBinding extends ProfileBinding2 {
         this.rootLayout25.setTag(null);
         // Only the ten texts set in executeBindings carried binding tags. The count texts in slots
         // 14, 19, 24, 29 and 34 are found by id and never receive text here.
-        this.adjustmentDescText.setTag(null);
-        this.adjustmentTitleText.setTag(null);
-        this.entryExitDescText.setTag(null);
-        this.entryExitTitleText.setTag(null);
-        this.leaveDescText.setTag(null);
-        this.leaveTitleText.setTag(null);
-        this.resignationDescText.setTag(null);
-        this.resignationTitleText.setTag(null);
-        this.verificationDescText.setTag(null);
-        this.verificationTitleText.setTag(null);
+        this.text10.setTag(null);
+        this.text11.setTag(null);
+        this.text12.setTag(null);
+        this.text13.setTag(null);
+        this.text14.setTag(null);
+        this.text2.setTag(null);
+        this.text3.setTag(null);
+        this.text5.setTag(null);
+        this.text6.setTag(null);
+        this.text8.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -208,16 +208,16 @@ public class LeaveMenuBinding extends ProfileBinding2 {
             // Each key pair differs only by the _desc suffix and goes to the same section. For
             // example, label_leave_request goes to leaveTitleText and label_leave_request_desc
             // goes to leaveDescText.
-            com.talririo.ui.customviews.ViewUtils.setText(this.adjustmentDescText, viewModelGetStringLabelAdjustmentRequestDesc);
-            com.talririo.ui.customviews.ViewUtils.setText(this.adjustmentTitleText, viewModelGetStringLabelAdjustmentRequest);
-            com.talririo.ui.customviews.ViewUtils.setText(this.entryExitDescText, viewModelGetStringLabelEntryExitNotificationsDesc);
-            com.talririo.ui.customviews.ViewUtils.setText(this.entryExitTitleText, viewModelGetStringLabelEntryExitNotifications);
-            com.talririo.ui.customviews.ViewUtils.setText(this.leaveDescText, viewModelGetStringLabelLeaveRequestDesc);
-            com.talririo.ui.customviews.ViewUtils.setText(this.leaveTitleText, viewModelGetStringLabelLeaveRequest);
-            com.talririo.ui.customviews.ViewUtils.setText(this.resignationDescText, viewModelGetStringLabelResignationRequestDesc);
-            com.talririo.ui.customviews.ViewUtils.setText(this.resignationTitleText, viewModelGetStringLabelResignationRequest);
-            com.talririo.ui.customviews.ViewUtils.setText(this.verificationDescText, viewModelGetStringLabelVerificationRequestDesc);
-            com.talririo.ui.customviews.ViewUtils.setText(this.verificationTitleText, viewModelGetStringLabelVerificationRequest);
+            com.talririo.ui.customviews.ViewUtils.setText(this.text10, viewModelGetStringLabelAdjustmentRequestDesc);
+            com.talririo.ui.customviews.ViewUtils.setText(this.text11, viewModelGetStringLabelAdjustmentRequest);
+            com.talririo.ui.customviews.ViewUtils.setText(this.text12, viewModelGetStringLabelEntryExitNotificationsDesc);
+            com.talririo.ui.customviews.ViewUtils.setText(this.text13, viewModelGetStringLabelEntryExitNotifications);
+            com.talririo.ui.customviews.ViewUtils.setText(this.text14, viewModelGetStringLabelLeaveRequestDesc);
+            com.talririo.ui.customviews.ViewUtils.setText(this.text2, viewModelGetStringLabelLeaveRequest);
+            com.talririo.ui.customviews.ViewUtils.setText(this.text3, viewModelGetStringLabelResignationRequestDesc);
+            com.talririo.ui.customviews.ViewUtils.setText(this.text5, viewModelGetStringLabelResignationRequest);
+            com.talririo.ui.customviews.ViewUtils.setText(this.text6, viewModelGetStringLabelVerificationRequestDesc);
+            com.talririo.ui.customviews.ViewUtils.setText(this.text8, viewModelGetStringLabelVerificationRequest);
         }
         // Runs the header's pending bindings after its view model was set above.
         executeBindingsOn(includedRating);

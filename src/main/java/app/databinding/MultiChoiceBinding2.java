@@ -56,8 +56,8 @@ public class MultiChoiceBinding2 extends ListScreenBinding6 implements ClickHand
 		this.mDirtyFlags = -1L;
 		this.applyButton.setTag((Object)null);
 		// Registers both included bindings as children of this binding.
-		this.setContainedBinding(this.multiChoiceHeader);
-		this.setContainedBinding(this.choiceSortHeader);
+		this.setContainedBinding(this.filterHeader);
+		this.setContainedBinding(this.titleBar);
 		this.rootLayout = (CoordinatorLayout)bindings[0];
 		this.rootLayout.setTag((Object)null);
 		this.contentLayout = (RelativeLayout)bindings[1];
@@ -77,8 +77,8 @@ public class MultiChoiceBinding2 extends ListScreenBinding6 implements ClickHand
 	@Override
 	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		this.multiChoiceHeader.setLifecycleOwner(lifecycleOwner);
-		this.choiceSortHeader.setLifecycleOwner(lifecycleOwner);
+		this.filterHeader.setLifecycleOwner(lifecycleOwner);
+		this.titleBar.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -156,14 +156,14 @@ public class MultiChoiceBinding2 extends ListScreenBinding6 implements ClickHand
 		if (dirtyFlags4 != 0L) {
 			ViewUtils.setText(this.applyButton, viewModelStringButtonDone);
 			// A null viewModel is passed on to both headers as null.
-			this.multiChoiceHeader.setStrings(viewModel);
-			this.choiceSortHeader.setStrings(viewModel);
+			this.filterHeader.setStrings(viewModel);
+			this.titleBar.setStrings(viewModel);
 		}
 
 		// Each child's pending bindings run on every pass, whether or not this binding had dirty
 		// bits.
-		executeBindingsOn(this.multiChoiceHeader);
-		executeBindingsOn(this.choiceSortHeader);
+		executeBindingsOn(this.filterHeader);
+		executeBindingsOn(this.titleBar);
 	}
 
 	@Override
@@ -175,10 +175,10 @@ public class MultiChoiceBinding2 extends ListScreenBinding6 implements ClickHand
 		}
 
 		// Pending work in either child also counts as pending here.
-		if (this.multiChoiceHeader.hasPendingBindings()) {
+		if (this.filterHeader.hasPendingBindings()) {
 			return true;
 		} else {
-			return this.choiceSortHeader.hasPendingBindings();
+			return this.titleBar.hasPendingBindings();
 		}
 	}
 
@@ -189,8 +189,8 @@ public class MultiChoiceBinding2 extends ListScreenBinding6 implements ClickHand
 		}
 
 		// The children are invalidated too, so a full refresh reaches both headers.
-		this.multiChoiceHeader.invalidateAll();
-		this.choiceSortHeader.invalidateAll();
+		this.filterHeader.invalidateAll();
+		this.titleBar.invalidateAll();
 		this.requestRebind();
 	}
 

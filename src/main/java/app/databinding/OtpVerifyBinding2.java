@@ -62,13 +62,13 @@ public class OtpVerifyBinding2
     // different view type, the cast fails at construction.
     super(bindingComponent, root, 0, (AppCompatButton)bindings[5], (AppCompatImageView)bindings[7], (OTPBoxView)bindings[6], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[1], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[8]);
     // The tagged views from slots 0 to 5 have been found, so their tags are cleared.
-    buttonSubmit.setTag(null);
+    submitButton.setTag(null);
     rootLayout = ((ConstraintLayout)bindings[0]);
     rootLayout.setTag(null);
-    textViewEdit.setTag(null);
-    textViewEnter.setTag(null);
-    textViewResend.setTag(null);
-    textViewSentTo.setTag(null);
+    labelTextView5.setTag(null);
+    labelTextView1.setTag(null);
+    labelTextView2.setTag(null);
+    labelTextView3.setTag(null);
     setRootTag(root);
     // Ids 1 to 3 are the sourceId values onClickAction checks: 1 is edit, 2 is resend, 3 is
     // verify.
@@ -190,19 +190,19 @@ public class OtpVerifyBinding2
     }
     if ((dirty & 0x6) != 0L)
     {
-      ViewUtils.setText(buttonSubmit, verifyText);
-      ViewUtils.setText(textViewEdit, editText);
-      ViewUtils.setText(textViewEnter, enterCodeText);
-      ViewUtils.setText(textViewResend, noCodeText);
-      ViewUtils.setText(textViewSentTo, sentToText);
+      ViewUtils.setText(submitButton, verifyText);
+      ViewUtils.setText(labelTextView5, editText);
+      ViewUtils.setText(labelTextView1, enterCodeText);
+      ViewUtils.setText(labelTextView2, noCodeText);
+      ViewUtils.setText(labelTextView3, sentToText);
     }
     // Listeners are attached only on full invalidation, because they never change after
     // construction.
     if ((dirty & 0x4) != 0L)
     {
-      buttonSubmit.setOnClickListener(verifyListener);
-      textViewEdit.setOnClickListener(editListener);
-      textViewResend.setOnClickListener(resendListener);
+      submitButton.setOnClickListener(verifyListener);
+      labelTextView5.setOnClickListener(editListener);
+      labelTextView2.setOnClickListener(resendListener);
     }
   }
   

@@ -76,10 +76,10 @@ public class PayrollConfigBinding extends ToolbarBinding7  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Only views that carry bound values had tags. Each is cleared after mapping.
-        this.textInputlayoutCtc.setTag(null);
-        this.textInputlayoutState.setTag(null);
-        this.textviewDescription.setTag(null);
-        this.textviewTitle.setTag(null);
+        this.inputEdit.setTag(null);
+        this.firstInputLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -155,10 +155,10 @@ public class PayrollConfigBinding extends ToolbarBinding7  {
         }
         // Either bit refreshes every string. Changes are not tracked per string.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.textInputlayoutCtc.setHint(textInputlayoutCtcViewModelGetStringHintEnterMonthlyCtc);
-            this.textInputlayoutState.setHint(textInputlayoutStateViewModelGetStringHintChooseState);
-            ViewUtils.setText(this.textviewDescription, textviewDescriptionViewModelGetStringLabelDescPayrollConfiguration);
-            ViewUtils.setText(this.textviewTitle, textviewTitleViewModelGetStringLabelPayrollConfiguration);
+            this.inputEdit.setHint(textInputlayoutCtcViewModelGetStringHintEnterMonthlyCtc);
+            this.firstInputLayout.setHint(textInputlayoutStateViewModelGetStringHintChooseState);
+            ViewUtils.setText(this.titleText, textviewDescriptionViewModelGetStringLabelDescPayrollConfiguration);
+            ViewUtils.setText(this.subtitleText, textviewTitleViewModelGetStringLabelPayrollConfiguration);
         }
     }
 

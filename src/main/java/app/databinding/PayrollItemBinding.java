@@ -81,8 +81,8 @@ public class PayrollItemBinding extends StaffPayrollBinding  {
         this.breakUpBinding = (TwoLabelBinding2) bindings[6];
         setContainedBinding(this.breakUpBinding);
         this.divider1.setTag(null);
-        this.breakdownText.setTag(null);
-        this.totalText.setTag(null);
+        this.thirdText.setTag(null);
+        this.sixthText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -205,8 +205,8 @@ public class PayrollItemBinding extends StaffPayrollBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ViewUtils.setText(this.actionButton, mViewModelButtonMarkAsPaid);
-            ViewUtils.setText(this.breakdownText, mViewModelLabelSalaryBreakdown);
-            ViewUtils.setText(this.totalText, mViewModelLabelTotal);
+            ViewUtils.setText(this.thirdText, mViewModelLabelSalaryBreakdown);
+            ViewUtils.setText(this.sixthText, mViewModelLabelTotal);
         }
         // The summary layout and divider share one visibility value, so they always show or hide
         // together.

@@ -54,8 +54,8 @@ public class PayrollListItemBinding3 extends StaffPayrollBinding2 {
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.mTextViewCtc.setTag(null);
-        this.mTextViewInhand.setTag(null);
-        this.mTextViewViewDetails.setTag(null);
+        this.salaryText.setTag(null);
+        this.dateText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -149,8 +149,8 @@ public class PayrollListItemBinding3 extends StaffPayrollBinding2 {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ViewUtils.setText(this.mTextViewCtc, viewModelGetStringLabelCtc);
-            ViewUtils.setText(this.mTextViewInhand, viewModelGetStringLabelInHand);
-            ViewUtils.setText(this.mTextViewViewDetails, viewModelGetStringLabelButtonViewDetails);
+            ViewUtils.setText(this.salaryText, viewModelGetStringLabelInHand);
+            ViewUtils.setText(this.dateText, viewModelGetStringLabelButtonViewDetails);
         }
     }
     // dirty flag

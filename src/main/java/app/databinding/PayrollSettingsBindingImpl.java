@@ -352,31 +352,31 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 // eight buttons.
                 if ((dirtyFlags & 0x3L) != 0) {
 
-                        ViewUtils.setText(this.pfNoButton, stringsLabelIsStatutoryBonusApplicableForCompanyA);
-                        ViewUtils.setText(this.pfYesButton, stringsLabelYes);
-                        ViewUtils.setText(this.esiNoButton, stringsLabelIsStatutoryBonusApplicableForCompanyA);
-                        ViewUtils.setText(this.esiYesButton, stringsLabelYes);
-                        ViewUtils.setText(this.lwfNoButton, stringsLabelIsStatutoryBonusApplicableForCompanyA);
-                        ViewUtils.setText(this.lwfYesButton, stringsLabelYes);
-                        ViewUtils.setText(this.bonusNoButton, stringsLabelIsStatutoryBonusApplicableForCompanyA);
-                        ViewUtils.setText(this.bonusYesButton, stringsLabelYes);
+                        ViewUtils.setText(this.buttonSeventh, stringsLabelIsStatutoryBonusApplicableForCompanyA);
+                        ViewUtils.setText(this.buttonEighth, stringsLabelYes);
+                        ViewUtils.setText(this.buttonThird, stringsLabelIsStatutoryBonusApplicableForCompanyA);
+                        ViewUtils.setText(this.buttonFourth, stringsLabelYes);
+                        ViewUtils.setText(this.buttonFifth, stringsLabelIsStatutoryBonusApplicableForCompanyA);
+                        ViewUtils.setText(this.buttonSixth, stringsLabelYes);
+                        ViewUtils.setText(this.buttonFirst, stringsLabelIsStatutoryBonusApplicableForCompanyA);
+                        ViewUtils.setText(this.buttonSecond, stringsLabelYes);
                         ViewUtils.setText(this.agreeText, stringsLabelAgree);
                         ViewUtils.setText(this.titleText, stringsLabelPayrollInfoTitle);
-                        ViewUtils.setText(this.esiDefaultRadio, stringsLabelEsiDefaultOption);
-                        ViewUtils.setText(this.esiCustomRadio, stringsLabelEsiCustomOption);
-                        ViewUtils.setText(this.pfCustomRadio, stringsLabelPfCustomOption);
-                        ViewUtils.setText(this.pfDefaultRadio, stringsLabelPfDefaultOption);
-                        ViewUtils.setText(this.enablePayrollSwitch, stringsLabelEnablePayroll);
-                        ViewUtils.setText(this.confirmButtonText, stringsButtonConfirmEnablePayroll);
-                        ViewUtils.setText(this.addAllowanceText, stringsLabelAddAllowance);
-                        ViewUtils.setText(this.chooseAllowanceText, stringsLabelChooseAllowance);
-                        ViewUtils.setText(this.esiEligibilityText, stringsLabelIsCompanyEligibleForEsi);
-                        ViewUtils.setText(this.lwfApplicableText, stringsLabelIsLwfApplicableForCompany);
-                        ViewUtils.setText(this.pfEligibilityText, stringsLabelIsCompanyEligibleForPf);
-                        ViewUtils.setText(this.applicableDateInfoText, stringsLabelPayrollApplicabeDateInfo);
-                        ViewUtils.setText(this.bonusApplicableText, stringsLabelIsStatutoryBonusApplicableForCompany);
-                        ViewUtils.setText(this.termsText, stringsLabelTermsAndConditions);
-                        ViewUtils.setText(this.configurationTitleText, stringsLabelPayrollConfigurationTitle);
+                        ViewUtils.setText(this.radioTwo, stringsLabelEsiDefaultOption);
+                        ViewUtils.setText(this.radioGroupOne, stringsLabelEsiCustomOption);
+                        ViewUtils.setText(this.radioGroupTwo, stringsLabelPfCustomOption);
+                        ViewUtils.setText(this.radioThree, stringsLabelPfDefaultOption);
+                        ViewUtils.setText(this.radioOne, stringsLabelEnablePayroll);
+                        ViewUtils.setText(this.textSix, stringsButtonConfirmEnablePayroll);
+                        ViewUtils.setText(this.textOne, stringsLabelAddAllowance);
+                        ViewUtils.setText(this.textFour, stringsLabelChooseAllowance);
+                        ViewUtils.setText(this.textSeven, stringsLabelIsCompanyEligibleForEsi);
+                        ViewUtils.setText(this.textEight, stringsLabelIsLwfApplicableForCompany);
+                        ViewUtils.setText(this.textNine, stringsLabelIsCompanyEligibleForPf);
+                        ViewUtils.setText(this.textTwo, stringsLabelPayrollApplicabeDateInfo);
+                        ViewUtils.setText(this.textThree, stringsLabelIsStatutoryBonusApplicableForCompany);
+                        ViewUtils.setText(this.textTen, stringsLabelTermsAndConditions);
+                        ViewUtils.setText(this.textFive, stringsLabelPayrollConfigurationTitle);
                 }
                 // Loader bindings run only after this screen's own labels are set.
                 executeBindingsOn(primaryLoader);
@@ -473,14 +473,14 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 );
                 // Clearing the tag removes the marker mapBindings used to find each bound view,
                 // leaving the view tag free.
-                this.pfNoButton.setTag(null);
-                this.pfYesButton.setTag(null);
-                this.esiNoButton.setTag(null);
-                this.esiYesButton.setTag(null);
-                this.lwfNoButton.setTag(null);
-                this.lwfYesButton.setTag(null);
-                this.bonusNoButton.setTag(null);
-                this.bonusYesButton.setTag(null);
+                this.buttonSeventh.setTag(null);
+                this.buttonEighth.setTag(null);
+                this.buttonThird.setTag(null);
+                this.buttonFourth.setTag(null);
+                this.buttonFifth.setTag(null);
+                this.buttonSixth.setTag(null);
+                this.buttonFirst.setTag(null);
+                this.buttonSecond.setTag(null);
                 // Root, footer, agree and title views are held in this class's own private fields,
                 // taken from slots 0, 2, 24 and 4.
                 this.rootContainer = (CoordinatorLayout) bindings[0];
@@ -499,21 +499,21 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 this.agreeText.setTag(null);
                 this.titleText = (AppCompatTextView) bindings[4];
                 this.titleText.setTag(null);
-                this.esiDefaultRadio.setTag(null);
-                this.esiCustomRadio.setTag(null);
-                this.pfCustomRadio.setTag(null);
-                this.pfDefaultRadio.setTag(null);
-                this.enablePayrollSwitch.setTag(null);
-                this.confirmButtonText.setTag(null);
-                this.addAllowanceText.setTag(null);
-                this.chooseAllowanceText.setTag(null);
-                this.esiEligibilityText.setTag(null);
-                this.lwfApplicableText.setTag(null);
-                this.pfEligibilityText.setTag(null);
-                this.applicableDateInfoText.setTag(null);
-                this.bonusApplicableText.setTag(null);
-                this.termsText.setTag(null);
-                this.configurationTitleText.setTag(null);
+                this.radioTwo.setTag(null);
+                this.radioGroupOne.setTag(null);
+                this.radioGroupTwo.setTag(null);
+                this.radioThree.setTag(null);
+                this.radioOne.setTag(null);
+                this.textSix.setTag(null);
+                this.textOne.setTag(null);
+                this.textFour.setTag(null);
+                this.textSeven.setTag(null);
+                this.textEight.setTag(null);
+                this.textNine.setTag(null);
+                this.textTwo.setTag(null);
+                this.textThree.setTag(null);
+                this.textTen.setTag(null);
+                this.textFive.setTag(null);
                 setRootTag(root);
                 // Must come last. It sets the flags and requests the first rebind only once every
                 // field above is assigned.

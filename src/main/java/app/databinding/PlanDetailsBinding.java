@@ -145,11 +145,11 @@ public class PlanDetailsBinding extends JobsFragmentBaseBinding  {
         setContainedBinding(this.mboundView16);
         this.rootContainer.setTag(null);
         this.textViewCurrentPlanTitle.setTag(null);
-        this.textViewNoPlanPurchased.setTag(null);
-        this.textViewPlanRestrictionText.setTag(null);
-        this.textViewPlanValidity.setTag(null);
-        this.textViewPlansServiceOfferings.setTag(null);
-        this.textViewTotalStaffForServices.setTag(null);
+        this.dateText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.amountText.setTag(null);
+        this.titleText.setTag(null);
+        this.emptySubtitle.setTag(null);
         // Marks the root as belonging to this binding, so the root can be mapped back to this
         // instance.
         setRootTag(root);
@@ -292,11 +292,11 @@ public class PlanDetailsBinding extends JobsFragmentBaseBinding  {
             ViewUtils.setText(this.buttonTertiary, viewModelLabelButtonChangePlan);
             ViewUtils.setText(this.mboundView11, viewModelLabelFaq);
             ViewUtils.setText(this.textViewCurrentPlanTitle, viewModelLabelCurrentPlan);
-            ViewUtils.setText(this.textViewPlanValidity, viewModelLabelCompliancePlan);
-            ViewUtils.setText(this.textViewPlanRestrictionText, viewModelLabelManagerPlanPurchaseRestriction);
-            ViewUtils.setText(this.textViewNoPlanPurchased, viewModelErrorNoPackagesFound);
-            ViewUtils.setText(this.textViewPlansServiceOfferings, viewModelLabelCompliancePlanServiceOffering);
-            ViewUtils.setText(this.textViewTotalStaffForServices, viewModelLabelCompliancePlanEmployeeCount);
+            ViewUtils.setText(this.amountText, viewModelLabelCompliancePlan);
+            ViewUtils.setText(this.subtitleText, viewModelLabelManagerPlanPurchaseRestriction);
+            ViewUtils.setText(this.dateText, viewModelErrorNoPackagesFound);
+            ViewUtils.setText(this.titleText, viewModelLabelCompliancePlanServiceOffering);
+            ViewUtils.setText(this.emptySubtitle, viewModelLabelCompliancePlanEmployeeCount);
         }
         // Child bindings are executed on every pass, whatever this binding's own flags were.
         executeBindingsOn(mboundView13);

@@ -74,13 +74,13 @@ public class ProfileEditBinding5 extends ProfileEditBinding4 {
         // Instead of being cleared, these tags are replaced with string keys, so each input layout
         // carries a key that can be read back from the view. For example, companyInput holds
         // "label_your_company", the same key used for its hint below.
-        this.companyInput.setTag("label_your_company");
-        this.designationInput.setTag("label_your_designation");
-        this.emailLayoutInput.setTag("label_your_email");
-        this.fullNameInput.setTag("label_your_name");
-        this.genderInput.setTag("label_your_gender");
-        this.locationInput.setTag("label_your_location");
-        this.numberInput.setTag("label_your_number");
+        this.inputLayout1.setTag("label_your_company");
+        this.inputLayout2.setTag("label_your_designation");
+        this.inputLayout3.setTag("label_your_email");
+        this.inputLayout4.setTag("label_your_name");
+        this.inputLayout5.setTag("label_your_gender");
+        this.inputLayout6.setTag("label_your_location");
+        this.inputLayout7.setTag("label_your_number");
         setContainedBinding(this.includedPhone);
         setRootTag(root);
         invalidateAll();
@@ -184,13 +184,13 @@ public class ProfileEditBinding5 extends ProfileEditBinding4 {
 
             // Hints go on the TextInputLayout wrappers in slots 2 to 8, not on the edit texts in
             // slots 13 to 21.
-            this.companyInput.setHint(viewModelGetStringLabelYourCompany);
-            this.designationInput.setHint(viewModelGetStringLabelYourDesignation);
-            this.emailLayoutInput.setHint(viewModelGetStringLabelYourEmail);
-            this.fullNameInput.setHint(viewModelGetStringLabelYourName);
-            this.genderInput.setHint(viewModelGetStringLabelYourGender);
-            this.locationInput.setHint(viewModelGetStringLabelYourLocation);
-            this.numberInput.setHint(viewModelGetStringLabelYourMobileNumber);
+            this.inputLayout1.setHint(viewModelGetStringLabelYourCompany);
+            this.inputLayout2.setHint(viewModelGetStringLabelYourDesignation);
+            this.inputLayout3.setHint(viewModelGetStringLabelYourEmail);
+            this.inputLayout4.setHint(viewModelGetStringLabelYourName);
+            this.inputLayout5.setHint(viewModelGetStringLabelYourGender);
+            this.inputLayout6.setHint(viewModelGetStringLabelYourLocation);
+            this.inputLayout7.setHint(viewModelGetStringLabelYourMobileNumber);
         }
         // Runs the header's pending bindings last.
         executeBindingsOn(includedPhone);

@@ -78,15 +78,15 @@ public class ProfileLoaderBinding extends ShimmerButtonBinding implements ClickH
             , (AppCompatTextView) bindings[2]
             , (AppCompatTextView) bindings[1]
             );
-        this.actionButtonProfile.setTag(null);
+        this.actionButton.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.container = (LinearLayout) bindings[3];
         this.container.setTag(null);
         this.loaderBinding = (UserItemBinding) bindings[5];
         setContainedBinding(this.loaderBinding);
-        this.textViewProfileName.setTag(null);
-        this.textViewProfileStatus.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // Must be assigned before invalidateAll, because the rebind it requests attaches this
         // listener to the action button.
@@ -122,14 +122,14 @@ public class ProfileLoaderBinding extends ShimmerButtonBinding implements ClickH
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewUtils.setText(this.actionButtonProfile, stateLabelButtonCreateProfile);
-            ViewUtils.setText(this.textViewProfileName, stateLabelStateTopSkills);
-            ViewUtils.setText(this.textViewProfileStatus, stateLabelKnownFor);
+            ViewUtils.setText(this.actionButton, stateLabelButtonCreateProfile);
+            ViewUtils.setText(this.titleText, stateLabelStateTopSkills);
+            ViewUtils.setText(this.subtitleText, stateLabelKnownFor);
         }
         // Runs only on a full invalidate. The listener is fixed at construction, so a new view
         // model never needs it reattached.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.actionButtonProfile.setOnClickListener(this.clickListener);
+            this.actionButton.setOnClickListener(this.clickListener);
         }
         executeBindingsOn(this.loaderBinding);
     }

@@ -77,7 +77,7 @@ public class ProgressMessageBinding extends ImageTextBinding3 {
     );
     // Slot 0 is the root, passed as container. Its tag is cleared before setRootTag stores this
     // binding on it.
-    container.setTag(null);
+    view0.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -105,11 +105,11 @@ public class QuizResultBindingImpl extends ProfileHeaderBindingBase {
         // their values.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.talririo.ui.customviews.ViewUtils.setText(this.playAgainButton, stringsLabelPlayAgain);
+            com.talririo.ui.customviews.ViewUtils.setText(this.actionButton, stringsLabelPlayAgain);
             com.talririo.ui.customviews.ViewUtils.setText(this.shareText, stringsLabelShareQuiz);
-            com.talririo.ui.customviews.ViewUtils.setText(this.answerCorrectText, stringsLabelAnswerCorrect);
-            com.talririo.ui.customviews.ViewUtils.setText(this.yourScoreText, stringsLabelYourScore);
-            com.talririo.ui.customviews.ViewUtils.setText(this.playNextQuizText, stringsLabelPlayNextQuiz);
+            com.talririo.ui.customviews.ViewUtils.setText(this.nameText, stringsLabelAnswerCorrect);
+            com.talririo.ui.customviews.ViewUtils.setText(this.summaryText, stringsLabelYourScore);
+            com.talririo.ui.customviews.ViewUtils.setText(this.roleText, stringsLabelPlayNextQuiz);
         }
     }
 
@@ -160,16 +160,16 @@ public class QuizResultBindingImpl extends ProfileHeaderBindingBase {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             );
-        this.playAgainButton.setTag(null);
+        this.actionButton.setTag(null);
         // resultContainer (slot 0) and shareText (slot 3) are held in this class's own private
         // fields.
         this.resultContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.resultContainer.setTag(null);
         this.shareText = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
         this.shareText.setTag(null);
-        this.answerCorrectText.setTag(null);
-        this.yourScoreText.setTag(null);
-        this.playNextQuizText.setTag(null);
+        this.nameText.setTag(null);
+        this.summaryText.setTag(null);
+        this.roleText.setTag(null);
         setRootTag(root);
         // Called last, so the first rebind is requested only after every field is assigned.
         invalidateAll();

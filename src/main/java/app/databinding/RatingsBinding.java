@@ -54,11 +54,11 @@ public class RatingsBinding
     super(bindingComponent, root, 0, (RatingBar)bindings[8], (RatingBar)bindings[10], (RatingBar)bindings[7], (RatingBar)bindings[6], (RatingBar)bindings[9], (TextView)bindings[3], (TextView)bindings[5], (TextView)bindings[2], (TextView)bindings[1], (TextView)bindings[4]);
     rootScroll = ((ScrollView)bindings[0]);
     rootScroll.setTag(null);
-    textViewComfort.setTag(null);
-    textViewJobSecurity.setTag(null);
-    textViewPayBenefits.setTag(null);
-    textViewTraining.setTag(null);
-    textViewWorkLife.setTag(null);
+    labelQuality.setTag(null);
+    labelValue.setTag(null);
+    labelComfort.setTag(null);
+    labelService.setTag(null);
+    labelOverall.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -124,11 +124,11 @@ public class RatingsBinding
     }
     if ((dirty & 0x3) != 0L)
     {
-      ViewUtils.setText(textViewComfort, cultureText);
-      ViewUtils.setText(textViewJobSecurity, interviewText);
-      ViewUtils.setText(textViewPayBenefits, jobSecurityText);
-      ViewUtils.setText(textViewTraining, payBenefitsText);
-      ViewUtils.setText(textViewWorkLife, workLifeText);
+      ViewUtils.setText(labelQuality, cultureText);
+      ViewUtils.setText(labelValue, interviewText);
+      ViewUtils.setText(labelComfort, jobSecurityText);
+      ViewUtils.setText(labelService, payBenefitsText);
+      ViewUtils.setText(labelOverall, workLifeText);
     }
   }
   

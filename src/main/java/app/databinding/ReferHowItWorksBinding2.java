@@ -45,8 +45,8 @@ public class ReferHowItWorksBinding2 extends ReferHowItWorksBinding {
         );
         // Clears the binding tags left on the views once they have been mapped to fields.
         this.mContainerLayout.setTag(null);
-        this.mLabelTextView.setTag(null);
-        this.mValueTextView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // Marks every bit dirty so the first pass writes both texts, even before a model is set.
         invalidateAll();
@@ -124,8 +124,8 @@ public class ReferHowItWorksBinding2 extends ReferHowItWorksBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewUtils.setText(this.mLabelTextView, modelDesc);
-            ViewUtils.setText(this.mValueTextView, modelLabel);
+            ViewUtils.setText(this.titleText, modelDesc);
+            ViewUtils.setText(this.subtitleText, modelLabel);
         }
     }
     // dirty flag

@@ -80,7 +80,7 @@ public class ResignationStatusBinding extends app.databinding.SummaryCardBinding
         this.amountText.setTag(null);
         this.noteText.setTag(null);
         this.codeText.setTag(null);
-        this.activeLabelText.setTag(null);
+        this.referenceText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -176,7 +176,7 @@ public class ResignationStatusBinding extends app.databinding.SummaryCardBinding
             com.talririo.ui.customviews.ViewUtils.setText(this.amountText, vernacularButtonApplyResignationDesc);
             com.talririo.ui.customviews.ViewUtils.setText(this.noteText, vernacularLabelResignationAccepted);
             com.talririo.ui.customviews.ViewUtils.setText(this.codeText, vernacularLabelAppliedResignation);
-            com.talririo.ui.customviews.ViewUtils.setText(this.activeLabelText, vernacularLabelActive);
+            com.talririo.ui.customviews.ViewUtils.setText(this.referenceText, vernacularLabelActive);
         }
         // Runs the header's pending bindings on every pass, even when only the header is dirty.
         ViewDataBinding.executeBindingsOn(headerLayout);

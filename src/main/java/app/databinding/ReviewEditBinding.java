@@ -72,7 +72,7 @@ public class ReviewEditBinding extends ShimmerSearchBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.inputLayoutReview.setHint(viewModelGetStringHintAddReview);
+            this.searchLayout.setHint(viewModelGetStringHintAddReview);
             com.talririo.ui.customviews.ViewUtils.setText(this.statusText, viewModelGetStringGenericErrorMessage);
         }
     }
@@ -106,7 +106,7 @@ public class ReviewEditBinding extends ShimmerSearchBinding  {
         // Only the three tag-located views have their binding tags cleared once they have been
         // found.
         this.shimmerLayout.setTag(null);
-        this.inputLayoutReview.setTag(null);
+        this.searchLayout.setTag(null);
         this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -125,13 +125,13 @@ public class RewardsJobSelectionBinding2 extends RewardsJobSelectionBinding impl
         // Only a full rebind attaches the listener. It never needs replacing, since it reaches the
         // current fragment on every click.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.backImage.setOnClickListener(clickListener);
+            this.backButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewUtils.setText(this.text, viewModelGetStringLabelClaimRewards);
-            ViewUtils.setText(this.text1, viewModelGetStringLabelJobSelectionSubTitle);
-            ViewUtils.setText(this.text2, viewModelGetStringLabelJobSelectionTitle);
-            ViewUtils.setText(this.text3, viewModelGetStringLabelChooseJob);
+            ViewUtils.setText(this.titleText, viewModelGetStringLabelClaimRewards);
+            ViewUtils.setText(this.subtitleText, viewModelGetStringLabelJobSelectionSubTitle);
+            ViewUtils.setText(this.rewardText, viewModelGetStringLabelJobSelectionTitle);
+            ViewUtils.setText(this.footerText, viewModelGetStringLabelChooseJob);
         }
     }
     @Override
@@ -167,13 +167,13 @@ public class RewardsJobSelectionBinding2 extends RewardsJobSelectionBinding impl
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.Toolbar) bindings[7]
             );
-        this.backImage.setTag(null);
+        this.backButton.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.text.setTag(null);
-        this.text1.setTag(null);
-        this.text2.setTag(null);
-        this.text3.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.rewardText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // The listener is final and created here, before invalidateAll queues the first full
         // rebind that attaches it.

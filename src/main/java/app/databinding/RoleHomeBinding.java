@@ -108,19 +108,19 @@ public class RoleHomeBinding extends DashboardBindingBase {
         if ((dirtyFlags & 3L) != 0) {
             // The same hireManageButton string is used for both buttonHireManage and
             // buttonHireManageSecondary.
-            ViewUtils.setText(this.buttonHireManage, hireManageButton);
-            ViewUtils.setText(this.buttonFindJob, findJobButtonLabel);
-            ViewUtils.setText(this.buttonHireManageSecondary, hireManageButton);
-            ViewUtils.setText(this.buttonRecruiter, recruiterButtonLabel);
-            ViewUtils.setText(this.textCandidateMessage, messageCandidate);
-            ViewUtils.setText(this.textChangeLanguage, changeLanguageLabel);
-            ViewUtils.setText(this.textRecruiterMessage, recruiterMessage);
-            ViewUtils.setText(this.textFindJobTitle, findJobTitle);
-            ViewUtils.setText(this.textFindJobSubtitle, findJobSubtitle);
-            ViewUtils.setText(this.textChooseRoleDesc, chooseYourRoleDesc);
-            ViewUtils.setText(this.textChooseRole, chooseYourRole);
-            ViewUtils.setText(this.textHireManageTitle, hireManageButtonLabel);
-            ViewUtils.setText(this.textHireManageSubtitle, hireManageSubtitle);
+            ViewUtils.setText(this.buttonTwo, hireManageButton);
+            ViewUtils.setText(this.buttonOne, findJobButtonLabel);
+            ViewUtils.setText(this.buttonThree, hireManageButton);
+            ViewUtils.setText(this.buttonFour, recruiterButtonLabel);
+            ViewUtils.setText(this.textOne, messageCandidate);
+            ViewUtils.setText(this.textTwo, changeLanguageLabel);
+            ViewUtils.setText(this.textNine, recruiterMessage);
+            ViewUtils.setText(this.textSix, findJobTitle);
+            ViewUtils.setText(this.textFive, findJobSubtitle);
+            ViewUtils.setText(this.textFour, chooseYourRoleDesc);
+            ViewUtils.setText(this.textThree, chooseYourRole);
+            ViewUtils.setText(this.textEight, hireManageButtonLabel);
+            ViewUtils.setText(this.textSeven, hireManageSubtitle);
         }
     }
 
@@ -171,21 +171,21 @@ public class RoleHomeBinding extends DashboardBindingBase {
         // wrong index throws ClassCastException or wires the wrong view.
         super(bindingComponent, root, 0, (AppCompatButton) bindings[9], (AppCompatButton) bindings[6], (AppCompatButton) bindings[13], (AppCompatButton) bindings[11], (CardView) bindings[16], (CardView) bindings[19], (ConstraintLayout) bindings[24], (ConstraintLayout) bindings[22], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[25], (AppCompatImageView) bindings[17], (AppCompatImageView) bindings[23], (AppCompatImageView) bindings[20], (RecyclerView) bindings[18], (RecyclerView) bindings[21], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[8], (LinearLayoutCompat) bindings[15]);
         // Tags on the bound views are cleared once the views are mapped.
-        this.buttonHireManage.setTag(null);
-        this.buttonFindJob.setTag(null);
-        this.buttonHireManageSecondary.setTag(null);
-        this.buttonRecruiter.setTag(null);
+        this.buttonTwo.setTag(null);
+        this.buttonOne.setTag(null);
+        this.buttonThree.setTag(null);
+        this.buttonFour.setTag(null);
         this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
-        this.textCandidateMessage.setTag(null);
-        this.textChangeLanguage.setTag(null);
-        this.textRecruiterMessage.setTag(null);
-        this.textFindJobTitle.setTag(null);
-        this.textFindJobSubtitle.setTag(null);
-        this.textChooseRoleDesc.setTag(null);
-        this.textChooseRole.setTag(null);
-        this.textHireManageTitle.setTag(null);
-        this.textHireManageSubtitle.setTag(null);
+        this.textOne.setTag(null);
+        this.textTwo.setTag(null);
+        this.textNine.setTag(null);
+        this.textSix.setTag(null);
+        this.textFive.setTag(null);
+        this.textFour.setTag(null);
+        this.textThree.setTag(null);
+        this.textEight.setTag(null);
+        this.textSeven.setTag(null);
         setRootTag(root);
         // Invalidating last ensures every field is assigned before the first pass is requested.
         invalidateAll();

@@ -102,13 +102,13 @@ public class SalaryStructureBinding2 extends CandidateListActivityBinding {
         // All bits are set, so the binding starts dirty.
         this.pendingFlags = (long) -1;
         // The tags used to find the bound views are cleared once the views are captured.
-        this.editSalaryButton.setTag(null);
-        this.confirmSalaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.primaryButton.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
-        this.salaryStructureLabel.setTag(null);
-        this.agreeTermsLabel.setTag(null);
-        this.salaryBreakUpLabel.setTag(null);
+        this.statusText.setTag(null);
+        this.titleText.setTag(null);
+        this.infoText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -142,19 +142,19 @@ public class SalaryStructureBinding2 extends CandidateListActivityBinding {
             }
         }
         if ((dirtyFlags & 0x3) != 0) {
-            ViewUtils.setText(this.editSalaryButton,
+            ViewUtils.setText(this.secondaryButton,
                 stringSubtitle1
             );
-            ViewUtils.setText(this.confirmSalaryButton,
+            ViewUtils.setText(this.primaryButton,
                 stringButtonBaseSalaryAddDetails
             );
-            ViewUtils.setText(this.salaryStructureLabel,
+            ViewUtils.setText(this.statusText,
                 stringAgreePayrollTerms
             );
-            ViewUtils.setText(this.agreeTermsLabel,
+            ViewUtils.setText(this.titleText,
                 stringCheckBox
             );
-            ViewUtils.setText(this.salaryBreakUpLabel,
+            ViewUtils.setText(this.infoText,
                 stringString
             );
         }

@@ -144,15 +144,15 @@ public class StaffItemBinding2 extends StaffItemBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            com.talririo.ui.customviews.ViewUtils.setText(this.designationDeptView, staffGetDesignationDeptLabel);
-            this.effectiveFromView.setVisibility(childEffectiveFromVisibility
+            com.talririo.ui.customviews.ViewUtils.setText(this.appCompatTextView2, staffGetDesignationDeptLabel);
+            this.appCompatTextView3.setVisibility(childEffectiveFromVisibility
                         ? android.view.View.GONE
                         : android.view.View.VISIBLE);
-            com.talririo.ui.customviews.ViewUtils.setText(this.shiftCodeView, staffGetCurrentShiftCodeLabel);
-            this.shiftCodeView.setVisibility(childShiftCodeVisibility
+            com.talririo.ui.customviews.ViewUtils.setText(this.appCompatTextView4, staffGetCurrentShiftCodeLabel);
+            this.appCompatTextView4.setVisibility(childShiftCodeVisibility
                         ? android.view.View.GONE
                         : android.view.View.VISIBLE);
-            com.talririo.ui.customviews.ViewUtils.setText(this.staffNameView, staffGetStaffName);
+            com.talririo.ui.customviews.ViewUtils.setText(this.appCompatTextView1, staffGetStaffName);
         }
         // 0xa is editable or rebind-everything.
         if ((dirtyFlags & 0xaL) != 0) {
@@ -171,7 +171,7 @@ public class StaffItemBinding2 extends StaffItemBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            com.talririo.ui.customviews.ViewUtils.setText(this.effectiveFromView, staffGetShiftStartDate);
+            com.talririo.ui.customviews.ViewUtils.setText(this.appCompatTextView3, staffGetShiftStartDate);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -201,12 +201,12 @@ public class StaffItemBinding2 extends StaffItemBinding {
     private StaffItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull
             Object[] boundingLayouts) {
         super(bindingComponent, root, 0, (androidx.cardview.widget.CardView) boundingLayouts[0], (androidx.appcompat.widget.AppCompatCheckBox) boundingLayouts[1], (androidx.appcompat.widget.AppCompatTextView) boundingLayouts[5], (androidx.appcompat.widget.AppCompatTextView) boundingLayouts[3], (androidx.appcompat.widget.AppCompatTextView) boundingLayouts[2], (androidx.appcompat.widget.AppCompatTextView) boundingLayouts[4]);
-        this.rootCard.setTag(null);
+        this.cardView.setTag(null);
         this.checkBox.setTag(null);
-        this.shiftCodeView.setTag(null);
-        this.designationDeptView.setTag(null);
-        this.staffNameView.setTag(null);
-        this.effectiveFromView.setTag(null);
+        this.appCompatTextView4.setTag(null);
+        this.appCompatTextView2.setTag(null);
+        this.appCompatTextView1.setTag(null);
+        this.appCompatTextView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -85,13 +85,13 @@ public class StaffShiftsBinding extends RecyclerToolbarBinding {
         );
         // All bits are set, so the screen starts dirty until the first pass.
         this.pendingFlags = (long) -1;
-        this.shiftSettingsLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.rootLayout21 = (ConstraintLayout) bindings[0];
         this.rootLayout21.setTag(null);
-        this.changeShiftText.setTag(null);
-        this.loadingMessageText.setTag(null);
-        this.goShiftSettingsText.setTag(null);
-        this.toolbarTitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.infoText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -134,19 +134,19 @@ public class StaffShiftsBinding extends RecyclerToolbarBinding {
         // isStaff() here.
         if ((dirtyFlags & 0x2) != 0) {
             // staff users do not see the shift settings section
-            this.shiftSettingsLayout.setVisibility(UserPreference.isStaff() ? View.GONE : View.VISIBLE);
+            this.rootLayout.setVisibility(UserPreference.isStaff() ? View.GONE : View.VISIBLE);
         }
         if ((dirtyFlags & 0x3) != 0) {
-            ViewUtils.setText(this.changeShiftText,
+            ViewUtils.setText(this.titleText,
                 stringChangeShift
             );
-            ViewUtils.setText(this.loadingMessageText,
+            ViewUtils.setText(this.infoText,
                 stringLoadingMessage
             );
-            ViewUtils.setText(this.goShiftSettingsText,
+            ViewUtils.setText(this.subtitleText,
                 stringGoShift
             );
-            ViewUtils.setText(this.toolbarTitleText,
+            ViewUtils.setText(this.emptyText,
                 stringToolbarTitle
             );
         }

@@ -67,7 +67,7 @@ public class TopicDetailBinding extends JobDetailsBinding3 {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
             , (androidx.appcompat.widget.Toolbar) bindings[15]
             );
-        this.noJobsContainer.setTag(null);
+        this.headerLayout.setTag(null);
         this.coordinatorLayout.setTag(null);
         // Registers the include as a child binding of this one.
         setContainedBinding(this.headerBinding);

@@ -66,12 +66,12 @@ public class VerificationBinding extends FormBinding {
         setContainedBinding(this.header);
         this.itemView = (ConstraintLayout) bindings[0];
         this.itemView.setTag((Object) null);
-        this.verificationFirstInputLayout.setTag((Object) null);
-        this.verificationSecondInputLayout.setTag((Object) null);
-        this.verificationSubtitleText.setTag((Object) null);
-        this.verificationText.setTag((Object) null);
-        this.verificationText1.setTag((Object) null);
-        this.verificationText2.setTag((Object) null);
+        this.firstInputLayout.setTag((Object) null);
+        this.secondInputLayout.setTag((Object) null);
+        this.subtitleText.setTag((Object) null);
+        this.hintText.setTag((Object) null);
+        this.errorText.setTag((Object) null);
+        this.helperText.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }
@@ -139,12 +139,12 @@ public class VerificationBinding extends FormBinding {
             ViewUtils.setText(this.submitButton, string3);
             // These prompts are set as hints on the TextInputLayout, not as text on the edit
             // field.
-            this.verificationFirstInputLayout.setHint(string4);
-            this.verificationSecondInputLayout.setHint(string6);
-            ViewUtils.setText(this.verificationSubtitleText, string7);
-            ViewUtils.setText(this.verificationText, string2);
-            ViewUtils.setText(this.verificationText1, string);
-            ViewUtils.setText(this.verificationText2, string5);
+            this.firstInputLayout.setHint(string4);
+            this.secondInputLayout.setHint(string6);
+            ViewUtils.setText(this.subtitleText, string7);
+            ViewUtils.setText(this.hintText, string2);
+            ViewUtils.setText(this.errorText, string);
+            ViewUtils.setText(this.helperText, string5);
         }
         // Called even when this binding had nothing dirty. It only does work if the header has
         // pending bindings.

@@ -85,22 +85,22 @@ public class VerifyEmailOtpBinding
         , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
         );
     // Clears the binding tags from the views that were found by tag.
-    this.buttonSendOtp.setTag(null);
-    this.buttonSubmit.setTag(null);
-    this.cardSignInWithGoogle.setTag(null);
-    this.cardSignInWithOtp.setTag(null);
-    this.imageViewClose.setTag(null);
+    this.verifyButton.setTag(null);
+    this.cancelButton.setTag(null);
+    this.topCard.setTag(null);
+    this.bottomCard.setTag(null);
+    this.iconOne.setTag(null);
     this.scrollView.setTag(null);
-    this.textInputEmail.setTag(null);
-    this.textViewEnterEmail.setTag(null);
-    this.textViewEnterOtp.setTag(null);
-    this.textViewInvalidOtp.setTag(null);
-    this.textViewResendOtp.setTag(null);
-    this.textViewTitle.setTag(null);
-    this.textViewSignInWithGoogle.setTag(null);
-    this.textViewSignInWithGoogleDesc.setTag(null);
-    this.textViewSignInWithOtp.setTag(null);
-    this.textViewSignInWithOtpDesc.setTag(null);
+    this.inputEditText.setTag(null);
+    this.titleText.setTag(null);
+    this.errorText.setTag(null);
+    this.subtitleText.setTag(null);
+    this.timerText.setTag(null);
+    this.messageText.setTag(null);
+    this.hintText.setTag(null);
+    this.labelText.setTag(null);
+    this.infoText.setTag(null);
+    this.actionText.setTag(null);
     setRootTag(root);
     // The int is the source id that ClickHandler passes back to onClick, where it selects the
     // case. For example, 4 runs sendOtp.
@@ -191,27 +191,27 @@ public class VerifyEmailOtpBinding
       }
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      ViewUtils.setText(this.buttonSendOtp, stateLabelSendOtp);
-      ViewUtils.setText(this.buttonSubmit, stateLabelSubmit);
+      ViewUtils.setText(this.verifyButton, stateLabelSendOtp);
+      ViewUtils.setText(this.cancelButton, stateLabelSubmit);
       // The hint goes on the TextInputLayout itself rather than through ViewUtils.
-      this.textInputEmail.setHint(stateHintEmail);
-      ViewUtils.setText(this.textViewEnterEmail, stateLabelEnterEmail);
-      ViewUtils.setText(this.textViewEnterOtp, stateLabelEnterOtp);
-      ViewUtils.setText(this.textViewInvalidOtp, stateLabelInvalidOtp);
-      ViewUtils.setText(this.textViewResendOtp, stateLabelResendOtp);
-      ViewUtils.setText(this.textViewTitle, stateTitleVerifyEmail);
-      ViewUtils.setText(this.textViewSignInWithGoogle, stateLabelSignInWithGoogle);
-      ViewUtils.setText(this.textViewSignInWithGoogleDesc, stateLabelSignInWithGoogleDesc);
-      ViewUtils.setText(this.textViewSignInWithOtp, stateLabelSignInWithOtp);
-      ViewUtils.setText(this.textViewSignInWithOtpDesc, stateLabelSignInWithOtpDesc);
+      this.inputEditText.setHint(stateHintEmail);
+      ViewUtils.setText(this.titleText, stateLabelEnterEmail);
+      ViewUtils.setText(this.errorText, stateLabelEnterOtp);
+      ViewUtils.setText(this.subtitleText, stateLabelInvalidOtp);
+      ViewUtils.setText(this.timerText, stateLabelResendOtp);
+      ViewUtils.setText(this.messageText, stateTitleVerifyEmail);
+      ViewUtils.setText(this.hintText, stateLabelSignInWithGoogle);
+      ViewUtils.setText(this.labelText, stateLabelSignInWithGoogleDesc);
+      ViewUtils.setText(this.infoText, stateLabelSignInWithOtp);
+      ViewUtils.setText(this.actionText, stateLabelSignInWithOtpDesc);
     }
     // The listeners are fixed objects made in the constructor, so they are attached only on a full
     // rebind after invalidateAll.
     if ((dirtyFlags & 0x4L) != 0) {
-      this.buttonSendOtp.setOnClickListener(this.resendClickListener);
-      this.cardSignInWithGoogle.setOnClickListener(this.signInWithOtpClickListener);
-      this.cardSignInWithOtp.setOnClickListener(this.signInWithGoogleClickListener);
-      this.imageViewClose.setOnClickListener(this.closeClickListener);
+      this.verifyButton.setOnClickListener(this.resendClickListener);
+      this.topCard.setOnClickListener(this.signInWithOtpClickListener);
+      this.bottomCard.setOnClickListener(this.signInWithGoogleClickListener);
+      this.iconOne.setOnClickListener(this.closeClickListener);
     }
   }
 

@@ -78,12 +78,12 @@ public class ProfileEditBinding2 extends EducationFormBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.nameLayout.setTag(null);
-        this.locationLayout.setTag(null);
+        this.countryLayout.setTag(null);
         this.phoneLayout.setTag(null);
         this.addressLayout.setTag(null);
         this.cityLayout.setTag(null);
         this.zipLayout.setTag(null);
-        this.genderLayout.setTag("label_gender");
+        this.emailLayout.setTag("label_gender");
         this.companyLayout.setTag(null);
         this.titleLayout.setTag(null);
         this.footerText.setTag(null);
@@ -180,12 +180,12 @@ public class ProfileEditBinding2 extends EducationFormBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             ViewUtils.setText(this.footerText, labelsLabelWorkStatus);
             this.nameLayout.setHint(labelsLabelAbout);
-            this.locationLayout.setHint(labelsHintCurrentLocation);
+            this.countryLayout.setHint(labelsHintCurrentLocation);
             this.phoneLayout.setHint(labelsHintCurrentSalaryPerMonth);
             this.addressLayout.setHint(labelsLabelDob);
             this.cityLayout.setHint(labelsHintEmail);
             this.zipLayout.setHint(labelsHintFirstName);
-            this.genderLayout.setHint(labelsLabelGender);
+            this.emailLayout.setHint(labelsLabelGender);
             this.companyLayout.setHint(labelsTitleHeadline);
             this.titleLayout.setHint(labelsHintTextTotalWorkExperience);
         }
