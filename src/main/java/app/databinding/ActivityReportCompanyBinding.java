@@ -76,7 +76,6 @@ public class ActivityReportCompanyBinding extends ToolbarSearchBinding  {
             this.toolbar.setTitle(stringReportCompany);
             // The search bar receives the same strings object in the same pass as the toolbar
             // title.
-            this.searchBar.setViewModel(viewModel);
         }
         // Runs on every pass so the search bar's own pending changes are flushed along with this
         // binding's.

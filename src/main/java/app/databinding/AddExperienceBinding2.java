@@ -247,7 +247,7 @@ public class AddExperienceBinding2 extends ActivityAddExperienceBinding implemen
             com.talririo.ui.customviews.ViewUtils.setText(this.mHeaderText, viewModelGetStringLabelSelectTopSkills);
             // The included toolbar receives the same strings object before its own bindings run
             // below.
-            this.mToolbarInclude.setStrings(viewModel);
+            this.mToolbarInclude.setViewModel(viewModel);
         }
         // Runs the included bindings after their inputs were set above, in the same pass.
         ViewDataBinding.executeBindingsOn(mProfileInclude);

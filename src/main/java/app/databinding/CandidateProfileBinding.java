@@ -127,7 +127,7 @@ public class CandidateProfileBinding extends ProfileSectionBinding {
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.bodySection.setLabels(strings);
-            this.footerSection.setLabels(strings);
+            this.footerSection.setViewModel(strings);
         }
         ViewDataBinding.executeBindingsOn(headerSection);
         ViewDataBinding.executeBindingsOn(footerSection);

@@ -501,13 +501,12 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements c
             ViewUtils.setText(this.ratingText, viewModelStringLinkedinValueButton);
             this.benefitsBinding.setViewModel(viewModel);
             this.statsBinding.setStrings(viewModel);
-            this.overviewSection.setViewModel(viewModel);
-            this.textPairBinding.setStrings(viewModel);
+            this.overviewSection.setStrings(viewModel);
+            this.textPairBinding.setViewModel(viewModel);
         }
         // 0xa0 is activity (0x20) or full rebind (0x80). Of the views here, only the company
         // content include receives the activity.
         if ((dirtyFlags & 0xa0L) != 0) {
-            this.statsBinding.setActivity(activity);
         }
         // Children run after their variables are set above, so they bind with the new values in
         // this same pass.

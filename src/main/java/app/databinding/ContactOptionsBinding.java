@@ -146,7 +146,7 @@ public class ContactOptionsBinding extends CardItemBinding3 {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The header gets the same strings object, null included.
-            this.contentHeader.setStrings(strings);
+            this.contentHeader.setViewModel(strings);
             com.talririo.ui.customviews.ViewUtils.setText(this.callNowLabel, stringsLabelCallNow);
             com.talririo.ui.customviews.ViewUtils.setText(this.appCompatTextView1, stringsLabelCallNowInfo);
             com.talririo.ui.customviews.ViewUtils.setText(this.appCompatTextView2, stringsLabelChatInfo);

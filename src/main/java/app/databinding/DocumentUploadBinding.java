@@ -216,11 +216,11 @@ public class DocumentUploadBinding extends ActivityPackageBinding implements cal
 
             ViewUtils.setText(this.buttonPrimary, strStringsGetStringLabelUploadCertificates);
             // The included bindings receive the strings object itself, including null.
-            this.shimmerView.setStrings(strings);
+            this.shimmerView.setViewModel(strings);
             ViewUtils.setText(this.textViewFirst, strStringsGetStringLabelEducationCertificateRequired);
             ViewUtils.setText(this.textViewSecond, strStringsGetStringLabelEducationCertificateRequiredDesc);
-            this.loadingState.setStrings(strings);
-            this.emptyState.setStrings(strings);
+            this.loadingState.setViewModel(strings);
+            this.emptyState.setViewModel(strings);
         }
         // These run on every pass, whatever the dirty bits say, so the included bindings also
         // apply their own pending changes.

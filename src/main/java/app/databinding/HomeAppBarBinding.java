@@ -67,7 +67,7 @@ public class HomeAppBarBinding extends AppBarToolbarBinding5 {
 
     // target work
     if ((dirtyFlags & 0x6L) != 0) {
-        this.toolbarSection.setViewModel(viewModel);
+        this.toolbarSection.setLabels(viewModel);
     }
     // This runs on every pass, outside the mask, so toolbarSection's own pending changes are
     // flushed even when this binding has none.

@@ -131,7 +131,7 @@ public class JobsListBinding extends ListScreenBinding {
     // 0x18 covers both the labels-changed bit and full invalidation.
     if ((dirtyFlags & 0x18L) != 0) {
       this.toolbarInclude.setViewModel(labels);
-      this.emptyStateInclude.setLabels(labels);
+      this.emptyStateInclude.setViewModel(labels);
       this.errorStateInclude.setViewModel(labels);
     }
     // Includes run on every pass regardless of these flags. Each one skips work if its own state

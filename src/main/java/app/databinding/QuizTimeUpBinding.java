@@ -97,7 +97,7 @@ public class QuizTimeUpBinding extends UserProfileBinding {
         // the card.
         if ((dirtyFlags2 & 6) != 0) {
             ViewUtils.setText(this.actionButton, labelsTryAgainButtonPlayNextQuiz);
-            this.profileCard.setLabels(labels2);
+            this.profileCard.setViewModel(labels2);
             ViewUtils.setText(this.nameText, labelsMessageTimesUpText);
             ViewUtils.setText(this.subtitleText, labelsLabelTimeUpText);
         }

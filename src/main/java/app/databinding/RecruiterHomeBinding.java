@@ -149,16 +149,16 @@ public class RecruiterHomeBinding extends JobSearchBaseBinding implements ClickH
       chipContainer.setOnClickListener(retryClickListener);
     }
     if (l1 != 0L) {
-      toolbarBinding.setHomeViewModel(viewModel);
-      filterBinding.setHomeViewModel(viewModel);
-      locationBinding.setHomeViewModel(viewModel);
+      toolbarBinding.setPresenter(viewModel);
+      filterBinding.setStateModel(viewModel);
+      locationBinding.setItem(viewModel);
     }
     if (l2 != 0L) {
-      toolbarBinding.setJobFilterModel(jobFilterModel);
-      loaderBinding.setJobFilterModel(jobFilterModel);
-      noJobsBinding.setJobFilterModel(jobFilterModel);
-      filterBinding.setJobFilterModel(jobFilterModel);
-      locationBinding.setJobFilterModel(jobFilterModel);
+      toolbarBinding.setViewModel(jobFilterModel);
+      loaderBinding.setViewModel(jobFilterModel);
+      noJobsBinding.setViewModel(jobFilterModel);
+      filterBinding.setViewModel(jobFilterModel);
+      locationBinding.setStrings(jobFilterModel);
       ViewUtils.setText(sortLabel, sortKey);
       ViewUtils.setText(emptyText, noJobsKey);
       ViewUtils.setText(titleText, bestMatchKey);

@@ -116,7 +116,7 @@ public class SendFeedbackBinding extends ToolbarLayoutBinding  {
 
 
         if ((dirtyFlags & 0x6L) != 0) {
-            includedContent.setStrings(Strings);
+            includedContent.setLabels(Strings);
         }
         // Runs the child's pending bindings in the same pass, after it has received the strings.
         ViewDataBinding.executeBindingsOn(includedContent);
