@@ -41,7 +41,7 @@ public abstract class AbstractProfileBinding extends ViewDataBinding {
      * The section fields are child bindings, not views. Their views are reached through each
      * binding's own fields.
      */
-    public final AboutCompanyJobDetailsBinding sectionOne;
+    public final CompanyInfoBinding4 sectionOne;
     public final HeaderLayoutBinding sectionTwo;
     public final JobBasicDetailsBinding sectionThree;
     public final View viewOne;
@@ -51,7 +51,7 @@ public abstract class AbstractProfileBinding extends ViewDataBinding {
     public final JobWorkingDetailsBinding sectionFive;
     public final MapDisplayBinding sectionSix;
     public final PerksBenefitsBinding sectionSeven;
-    public final RecruiterInfoBinding sectionEight;
+    public final JobPostedByBinding sectionEight;
     public final SeeAllTextExpanderBinding sectionNine;
     public final SkillsRequiredBinding sectionTen;
 
@@ -77,7 +77,7 @@ public abstract class AbstractProfileBinding extends ViewDataBinding {
             , TextView textViewTwo
             , TextView textViewThree
             , TextView textViewFour
-            , AboutCompanyJobDetailsBinding sectionOne
+            , CompanyInfoBinding4 sectionOne
             , HeaderLayoutBinding sectionTwo
             , JobBasicDetailsBinding sectionThree
             , View viewOne
@@ -87,7 +87,7 @@ public abstract class AbstractProfileBinding extends ViewDataBinding {
             , JobWorkingDetailsBinding sectionFive
             , MapDisplayBinding sectionSix
             , PerksBenefitsBinding sectionSeven
-            , RecruiterInfoBinding sectionEight
+            , JobPostedByBinding sectionEight
             , SeeAllTextExpanderBinding sectionNine
             , SkillsRequiredBinding sectionTen
     ) {

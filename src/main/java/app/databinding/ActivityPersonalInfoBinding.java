@@ -141,11 +141,11 @@ public class ActivityPersonalInfoBinding extends DetailScreenBinding  {
         // Active states are constants, so they are applied only on a full rebind (bit 64) and not
         // when the strings alone change.
         if ((dirtyFlags & 64L) != 0L) {
-            this.itemRow1.setIsActive(Boolean.FALSE);
-            this.itemRow2.setIsActive(Boolean.TRUE);
-            this.itemRow3.setIsActive(Boolean.TRUE);
-            this.itemRow4.setIsActive(Boolean.FALSE);
-            this.itemRow5.setIsActive(Boolean.FALSE);
+            this.itemRow1.setActive(Boolean.FALSE);
+            this.itemRow2.setActive(Boolean.TRUE);
+            this.itemRow3.setActive(Boolean.TRUE);
+            this.itemRow4.setActive(Boolean.FALSE);
+            this.itemRow5.setActive(Boolean.FALSE);
         }
         // All five rows are flushed on every pass so their own pending changes apply, even when
         // this binding had no dirty bits.

@@ -76,6 +76,7 @@ public class ActivityReportCompanyBinding extends ToolbarSearchBinding  {
             this.toolbar.setTitle(stringReportCompany);
             // The search bar receives the same strings object in the same pass as the toolbar
             // title.
+            this.searchBar.setViewModel(viewModel);
         }
         // Runs on every pass so the search bar's own pending changes are flushed along with this
         // binding's.
@@ -119,7 +120,7 @@ public class ActivityReportCompanyBinding extends ToolbarSearchBinding  {
     private ActivityReportCompanyBinding(DataBindingComponent bindingComponent, View root_, Object[] bindings) {
         super(bindingComponent, root_, 1, (Toolbar) bindings[1]
             , (AppBarLayout) bindings[3]
-            , (CredentialsFormBinding) bindings[2]
+            , (IssueDescriptionBinding) bindings[2]
             );
         this.toolbar.setTag(null);
         this.mCoordinatorLayout = (CoordinatorLayout) bindings[0];

@@ -132,8 +132,8 @@ public class ApprovePayoutBinding extends DetailsBinding4 {
     }
 
     private ApprovePayoutBinding(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, 3, (EditJobBinding2) bindings[3]
-                , (LoadingStateBinding) bindings[1]
+        super(component, view, 3, (app.databinding.BonusReasonBinding) bindings[3]
+                , (app.databinding.ProgressTextBinding) bindings[1]
                 , (DialogMessageBinding) bindings[2]);
         setContainedBinding(this.headerBinding);
         setContainedBinding(this.bodyBinding);

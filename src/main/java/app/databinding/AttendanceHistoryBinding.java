@@ -87,7 +87,7 @@ public class AttendanceHistoryBinding extends GridListBinding {
             , (ConstraintLayout) bindings[1]
             , (GridView) bindings[10]
             , (Group) bindings[15]
-            , (DividerBinding) bindings[5]
+            , (app.databinding.ImageTextItemBinding2) bindings[5]
             , (ProgressMessageBinding) bindings[7]
             , (RecyclerView) bindings[11]
             , (RecyclerView) bindings[14]

@@ -62,7 +62,7 @@ public class CandidateCardBinding3 extends DocumentItemBinding2 {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[19]
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
-            , (ContactButtonsView) bindings[4]
+            , (app.databinding.MatchingProgressBinding) bindings[4]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[16]
             , (android.widget.RelativeLayout) bindings[18]
             , (android.widget.RelativeLayout) bindings[1]
@@ -75,7 +75,7 @@ public class CandidateCardBinding3 extends DocumentItemBinding2 {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
             , (android.view.View) bindings[17]
-            , (ButtonRowView) bindings[5]
+            , (app.databinding.QualificationBinding) bindings[5]
             , (android.view.View) bindings[15]
             );
         // Included bindings are registered here; the footer follows below.

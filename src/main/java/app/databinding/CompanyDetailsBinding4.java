@@ -151,21 +151,21 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements c
         this.relativeLayout.setTag(null);
         this.shimmerOverview.setTag(null);
         this.shimmerReviews.setTag(null);
-        this.textviewEdit.setTag(null);
         this.subtitleText.setTag(null);
         this.nameText.setTag(null);
-        this.categoryText.setTag(null);
         this.locationText.setTag(null);
+        this.categoryText.setTag(null);
         this.strengthText.setTag(null);
         this.cityText.setTag(null);
-        this.reviewCountText.setTag(null);
         this.websiteText.setTag(null);
         this.ratingText.setTag(null);
+        this.reviewCountText.setTag(null);
+        this.facebookText.setTag(null);
+        setContainedBinding(this.textPairBinding);
+        setContainedBinding(this.overviewSection);
+        setContainedBinding(this.shimmerListBinding);
         setContainedBinding(this.benefitsBinding);
         setContainedBinding(this.statsBinding);
-        setContainedBinding(this.shimmerListBinding);
-        setContainedBinding(this.overviewSection);
-        setContainedBinding(this.textPairBinding);
         // Tags the root with this binding, so a later lookup on the root view returns this
         // instance.
         setRootTag(root);
@@ -194,12 +194,12 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements c
                 // in executeBindings; each mask there includes it.
                 mDirtyFlags = 0x80L;
         }
-        textPairBinding.invalidateAll();
-        benefitsBinding.invalidateAll();
-        includedLoaderCompany.invalidateAll();
-        overviewSection.invalidateAll();
-        includedLoaderJobs.invalidateAll();
         statsBinding.invalidateAll();
+        textPairBinding.invalidateAll();
+        includedLoaderCompany.invalidateAll();
+        benefitsBinding.invalidateAll();
+        includedLoaderJobs.invalidateAll();
+        overviewSection.invalidateAll();
         shimmerListBinding.invalidateAll();
         requestRebind();
     }
@@ -215,22 +215,22 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements c
                 return true;
             }
         }
-        if (textPairBinding.hasPendingBindings()) {
+        if (statsBinding.hasPendingBindings()) {
             return true;
         }
-        if (benefitsBinding.hasPendingBindings()) {
+        if (textPairBinding.hasPendingBindings()) {
             return true;
         }
         if (includedLoaderCompany.hasPendingBindings()) {
             return true;
         }
-        if (overviewSection.hasPendingBindings()) {
+        if (benefitsBinding.hasPendingBindings()) {
             return true;
         }
         if (includedLoaderJobs.hasPendingBindings()) {
             return true;
         }
-        if (statsBinding.hasPendingBindings()) {
+        if (overviewSection.hasPendingBindings()) {
             return true;
         }
         if (shimmerListBinding.hasPendingBindings()) {
@@ -285,12 +285,12 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements c
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        textPairBinding.setLifecycleOwner(lifecycleOwner);
-        benefitsBinding.setLifecycleOwner(lifecycleOwner);
-        includedLoaderCompany.setLifecycleOwner(lifecycleOwner);
-        overviewSection.setLifecycleOwner(lifecycleOwner);
-        includedLoaderJobs.setLifecycleOwner(lifecycleOwner);
         statsBinding.setLifecycleOwner(lifecycleOwner);
+        textPairBinding.setLifecycleOwner(lifecycleOwner);
+        includedLoaderCompany.setLifecycleOwner(lifecycleOwner);
+        benefitsBinding.setLifecycleOwner(lifecycleOwner);
+        includedLoaderJobs.setLifecycleOwner(lifecycleOwner);
+        overviewSection.setLifecycleOwner(lifecycleOwner);
         shimmerListBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -481,41 +481,42 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements c
         if ((dirtyFlags & 0x80L) != 0) {
             // listeners are attached only on a full rebind
             this.actionButton.setOnClickListener(mCallback7);
-            this.textviewEdit.setOnClickListener(mCallback1);
-            this.nameText.setOnClickListener(mCallback3);
-            this.strengthText.setOnClickListener(mCallback5);
-            this.cityText.setOnClickListener(mCallback6);
-            this.reviewCountText.setOnClickListener(mCallback2);
-            this.ratingText.setOnClickListener(mCallback4);
+            this.subtitleText.setOnClickListener(mCallback1);
+            this.locationText.setOnClickListener(mCallback3);
+            this.cityText.setOnClickListener(mCallback5);
+            this.websiteText.setOnClickListener(mCallback6);
+            this.ratingText.setOnClickListener(mCallback2);
+            this.facebookText.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             ViewUtils.setText(this.actionButton, viewModelStringWriteReview);
-            ViewUtils.setText(this.textviewEdit, viewModelStringsEdit);
-            ViewUtils.setText(this.subtitleText, viewModelStringsElsewhere);
-            ViewUtils.setText(this.nameText, viewModelStringFacebookValue);
+            ViewUtils.setText(this.subtitleText, viewModelStringsEdit);
+            ViewUtils.setText(this.nameText, viewModelStringsElsewhere);
+            ViewUtils.setText(this.locationText, viewModelStringFacebookValue);
             ViewUtils.setText(this.categoryText, viewModelStringOverviewValue);
-            ViewUtils.setText(this.locationText, viewModelStringsReviewsTitleReviews);
-            ViewUtils.setText(this.strengthText, viewModelStringsRecruiterSeeAll);
-            ViewUtils.setText(this.cityText, viewModelStringsReviewsReadAll);
-            ViewUtils.setText(this.websiteText, viewModelStringWebsiteValue);
-            ViewUtils.setText(this.ratingText, viewModelStringLinkedinValueButton);
+            ViewUtils.setText(this.strengthText, viewModelStringsReviewsTitleReviews);
+            ViewUtils.setText(this.cityText, viewModelStringsRecruiterSeeAll);
+            ViewUtils.setText(this.websiteText, viewModelStringsReviewsReadAll);
+            ViewUtils.setText(this.reviewCountText, viewModelStringWebsiteValue);
+            ViewUtils.setText(this.facebookText, viewModelStringLinkedinValueButton);
+            this.textPairBinding.setViewModel(viewModel);
+            this.overviewSection.setStrings(viewModel);
             this.benefitsBinding.setViewModel(viewModel);
             this.statsBinding.setStrings(viewModel);
-            this.overviewSection.setStrings(viewModel);
-            this.textPairBinding.setViewModel(viewModel);
         }
         // 0xa0 is activity (0x20) or full rebind (0x80). Of the views here, only the company
         // content include receives the activity.
         if ((dirtyFlags & 0xa0L) != 0) {
+            this.overviewSection.setActivity(activity);
         }
         // Children run after their variables are set above, so they bind with the new values in
         // this same pass.
-        executeBindingsOn(textPairBinding);
-        executeBindingsOn(benefitsBinding);
-        executeBindingsOn(includedLoaderCompany);
-        executeBindingsOn(overviewSection);
-        executeBindingsOn(includedLoaderJobs);
         executeBindingsOn(statsBinding);
+        executeBindingsOn(textPairBinding);
+        executeBindingsOn(includedLoaderCompany);
+        executeBindingsOn(benefitsBinding);
+        executeBindingsOn(includedLoaderJobs);
+        executeBindingsOn(overviewSection);
         executeBindingsOn(shimmerListBinding);
     }
     // dirty flag

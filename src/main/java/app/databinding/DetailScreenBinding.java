@@ -120,19 +120,19 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
    * these fields, not directly.
    */
   @NonNull
-  public final ItemRowBinding itemRow1;
+  public final BannerTextBinding itemRow1;
 
   @NonNull
-  public final ItemRowBinding itemRow2;
+  public final BannerTextBinding itemRow2;
 
   @NonNull
-  public final ItemRowBinding itemRow3;
+  public final BannerTextBinding itemRow3;
 
   @NonNull
-  public final ItemRowBinding itemRow4;
+  public final BannerTextBinding itemRow4;
 
   @NonNull
-  public final ItemRowBinding itemRow5;
+  public final BannerTextBinding itemRow5;
 
   @Bindable
   protected VernacularStrings viewModel;
@@ -151,8 +151,8 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
       AppCompatTextView textSubtitle, AppCompatTextView textDate, AppCompatTextView textLocation,
       AppCompatTextView textSalary, AppCompatTextView textTags, AppCompatTextView textCompany,
       AppCompatTextView textStatus, AppCompatTextView textCount, Toolbar toolbar, View divider1,
-      View divider2, View divider3, ItemRowBinding itemRow1, ItemRowBinding itemRow2,
-      ItemRowBinding itemRow3, ItemRowBinding itemRow4, ItemRowBinding itemRow5) {
+      View divider2, View divider3, BannerTextBinding itemRow1, BannerTextBinding itemRow2,
+      BannerTextBinding itemRow3, BannerTextBinding itemRow4, BannerTextBinding itemRow5) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.rootLayout = rootLayout;

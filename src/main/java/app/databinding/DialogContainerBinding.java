@@ -43,7 +43,7 @@ public class DialogContainerBinding extends DualButtonBinding {
     // 2 is the local field count. Slots 1 and 2 become primaryButton and secondaryButton in the
     // superclass, in that order.
     super(bindingComponent, root, 2
-        , (LoadingStateBinding) bindings[1]
+        , (app.databinding.ProgressTextBinding) bindings[1]
         , (DialogMessageBinding) bindings[2]
         );
     // The includes are registered as children so that invalidation and lifecycle reach them.

@@ -40,8 +40,8 @@ public class DialogContainerBinding2 extends ThreePanelBinding   {
     }
     private DialogContainerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
-            , (JobFormBinding4) bindings[3]
-            , (LoadingStateBinding) bindings[1]
+            , (app.databinding.DeductionBinding) bindings[3]
+            , (app.databinding.ProgressTextBinding) bindings[1]
             , (DialogMessageBinding) bindings[2]
             );
         // Each include is registered as a child of this binding.

@@ -39,7 +39,7 @@ public class DialogContainerBinding3 extends TileGridBinding  {
             , (LeaveRequestBinding3) bindings[4]
             , (ProgressTextBinding) bindings[1]
             , (DialogMessageBinding) bindings[2]
-            , (DialogAddOverTimeLateFineBinding) bindings[6]
+            , (app.databinding.ManualHoursBinding) bindings[6]
             , (AddDeductionFormBinding) bindings[7]
             , (StartEndTimeFormBinding) bindings[8]
             );

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DualButtonBinding extends ViewDataBinding {
 
-    public final LoadingStateBinding primaryButton;
+    public final ProgressTextBinding primaryButton;
     public final DialogMessageBinding secondaryButton;
     protected app.localization.VernacularStrings strings;
 
@@ -13,7 +13,7 @@ public abstract class DualButtonBinding extends ViewDataBinding {
      * order.
      */
     protected DualButtonBinding(java.lang.Object _bindingComponent, android.view.View _root,
-        int _localFieldCount, LoadingStateBinding primaryButton, DialogMessageBinding secondaryButton) {
+        int _localFieldCount, ProgressTextBinding primaryButton, DialogMessageBinding secondaryButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

@@ -60,7 +60,7 @@ public class HomeBinding extends SectionAppBarBinding  {
             , (TextView) bindings[6]
             , (ImageCardBinding2) bindings[2]
             , (ImageCardBinding) bindings[4]
-            , (CardItemBinding5) bindings[3]
+            , (app.databinding.ItemShareCardBinding) bindings[3]
             );
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -117,8 +117,8 @@ public class IncludedDialogsBinding extends LayoutBaseBinding  {
         // The bindings indices follow setIncludes: 1 is dialog_loading, 2 is dialog_message and 3
         // is fragment_crn_verification. The local field count is 3.
         super(bindingComponent, root, 3
-            , (app.databinding.ThreeButtonBinding) bindings[3]
-            , (app.databinding.LoadingStateBinding) bindings[1]
+            , (app.databinding.FragmentCrnVerificationBindingImpl) bindings[3]
+            , (app.databinding.ProgressTextBinding) bindings[1]
             , (app.databinding.DialogMessageBinding) bindings[2]
             );
         // Registers each include as contained in this binding, so it is rebound through this

@@ -176,8 +176,8 @@ public class JalleLioBinding2 extends ButtonCardBinding {
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[10]
                 , (AppCompatTextView) bindings[9]
-                , (ItemRowBinding) bindings[7]
-                , (ItemRowBinding) bindings[6]);
+                , (app.databinding.BannerTextBinding) bindings[7]
+                , (app.databinding.BannerTextBinding) bindings[6]);
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
         this.container.setTag(null);

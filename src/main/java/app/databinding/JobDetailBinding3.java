@@ -95,31 +95,31 @@ public abstract class JobDetailBinding3 extends ViewDataBinding {
    * The BannerBinding fields and iconSeven, a JalleLioBinding, are nested bindings of included
    * layouts rather than plain views.
    */
-  public final BannerBinding itemOne;
+  public final ItemIconTextBinding itemOne;
 
-  public final BannerBinding itemTwo;
+  public final ItemIconTextBinding itemTwo;
 
-  public final BannerBinding itemThree;
+  public final ItemIconTextBinding itemThree;
 
-  public final BannerBinding itemFour;
+  public final ItemIconTextBinding itemFour;
 
-  public final BannerBinding itemFive;
+  public final ItemIconTextBinding itemFive;
 
-  public final BannerBinding itemSix;
+  public final ItemIconTextBinding itemSix;
 
   public final JalleLioBinding iconSeven;
 
-  public final BannerBinding itemSeven;
+  public final ItemIconTextBinding itemSeven;
 
-  public final BannerBinding itemEight;
+  public final ItemIconTextBinding itemEight;
 
-  public final BannerBinding itemNine;
+  public final ItemIconTextBinding itemNine;
 
-  public final BannerBinding itemTen;
+  public final ItemIconTextBinding itemTen;
 
   /**
    * Parameters are positional and many share a type: fifteen AppCompatTextView labels, five
-   * AppCompatImageView icons and ten BannerBinding items. Swapping two of one type in a subclass
+   * AppCompatImageView icons and ten ItemIconTextBinding items. Swapping two of one type in a subclass
    * call still compiles but binds the wrong view, so callers must follow this order exactly.
    * iconSeven comes between itemSix and itemSeven.
    */
@@ -135,10 +135,10 @@ public abstract class JobDetailBinding3 extends ViewDataBinding {
       AppCompatTextView labelNine, AppCompatTextView labelTen, AppCompatTextView labelEleven,
       AppCompatTextView labelTwelve, AppCompatTextView labelThirteen,
       AppCompatTextView labelFourteen, AppCompatTextView labelFifteen, Toolbar toolbar,
-      BannerBinding itemOne, BannerBinding itemTwo, BannerBinding itemThree, BannerBinding itemFour,
-      BannerBinding itemFive, BannerBinding itemSix, JalleLioBinding iconSeven,
-      BannerBinding itemSeven, BannerBinding itemEight, BannerBinding itemNine,
-      BannerBinding itemTen) {
+      ItemIconTextBinding itemOne, ItemIconTextBinding itemTwo, ItemIconTextBinding itemThree, ItemIconTextBinding itemFour,
+      ItemIconTextBinding itemFive, ItemIconTextBinding itemSix, JalleLioBinding iconSeven,
+      ItemIconTextBinding itemSeven, ItemIconTextBinding itemEight, ItemIconTextBinding itemNine,
+      ItemIconTextBinding itemTen) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.headerLayout = headerLayout;

@@ -121,7 +121,7 @@ public class JobDetailsBinding4 extends ListScreenBinding2 {
                 , (TextView) bindings[18]
                 , (TextView) bindings[32]
                 , (TextView) bindings[31]
-                , (AboutCompanyJobDetailsBinding) bindings[10]
+                , (CompanyInfoBinding4) bindings[10]
                 , (JobBasicDetailsBinding) bindings[4]
                 , (View) bindings[16]
                 , (View) bindings[17]
@@ -130,7 +130,7 @@ public class JobDetailsBinding4 extends ListScreenBinding2 {
                 , (JobWorkingDetailsBinding) bindings[6]
                 , (MapDisplayBinding) bindings[8]
                 , (PerksBenefitsBinding) bindings[7]
-                , (RecruiterInfoBinding) bindings[9]
+                , (app.databinding.JobPostedByBinding) bindings[9]
                 , (SkillsRequiredBinding) bindings[5]
         );
         // Clearing the tag removes the marker that let mapBindings find this view.

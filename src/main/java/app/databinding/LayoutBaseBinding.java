@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LayoutBaseBinding extends ViewDataBinding {
 
     // views
-    public final ThreeButtonBinding toolbar1;
-    public final LoadingStateBinding headerInclude2;
+    public final FragmentCrnVerificationBindingImpl toolbar1;
+    public final ProgressTextBinding headerInclude2;
     public final DialogMessageBinding footerInclude3;
 
     protected LayoutBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ThreeButtonBinding toolbar
-        , LoadingStateBinding headerInclude
+        , FragmentCrnVerificationBindingImpl toolbar
+        , ProgressTextBinding headerInclude
         , DialogMessageBinding footerInclude
         ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -78,7 +78,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
      * each nested binding's own fields.
      */
     @NonNull
-    public final AboutCompanyBinding emptyState;
+    public final CompanyInfoBinding4 emptyState;
     @NonNull
     public final JobBasicDetailsBinding errorState;
     @NonNull
@@ -135,7 +135,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
             , TextView labelText4
             , TextView labelText5
             , TextView labelText6
-            , AboutCompanyBinding emptyState
+            , CompanyInfoBinding4 emptyState
             , JobBasicDetailsBinding errorState
             , View dividerStart
             , View dividerEnd

@@ -68,7 +68,7 @@ public class PackagePlanBinding2 extends JobCardBinding6 {
         // once they are mapped.
         this.cardContainer.setTag(null);
         this.rowContainer.setTag(null);
-        this.itemPackageFeature = (PlanItemBinding) bindings[2];
+        this.itemPackageFeature = (app.databinding.TextItemBinding) bindings[2];
         // Registering the include ties it to this binding, so rebinds and lifecycle changes reach
         // it.
         setContainedBinding(this.itemPackageFeature);

@@ -36,11 +36,11 @@ public abstract class PlanBaseBinding extends ViewDataBinding {
     public final AppCompatTextView footerText;
     public final TextView infoText;
     public final TextView detailText;
-    public final BaseBinding emptyStateBinding;
+    public final SingleViewBinding emptyStateBinding;
     protected VernacularStrings viewModel;
     protected RecruiterAccountFragment presenter;
 
-    protected PlanBaseBinding(Object obj, View view, int i, CardView cardView2, CircleImageView circleImageView, AppCompatImageView appCompatImageView, CircleImageView circleImageView2, RelativeLayout relativeLayout, LinearLayout linearLayout, ConstraintLayout constraintLayout, ProgressBar progressBar2, TextView textView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, TextView textView2, TextView textView3, BaseBinding baseBinding) {
+    protected PlanBaseBinding(Object obj, View view, int i, CardView cardView2, CircleImageView circleImageView, AppCompatImageView appCompatImageView, CircleImageView circleImageView2, RelativeLayout relativeLayout, LinearLayout linearLayout, ConstraintLayout constraintLayout, ProgressBar progressBar2, TextView textView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, TextView textView2, TextView textView3, SingleViewBinding baseBinding) {
         // The int goes to ViewDataBinding as its local field count.
         super(obj, view, i);
         this.cardView = cardView2;

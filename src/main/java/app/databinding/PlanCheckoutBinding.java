@@ -91,11 +91,11 @@ public class PlanCheckoutBinding extends PayrollDetailBinding {
       this.contentContainer.setTag((Object)null);
       this.rootLayout = (CoordinatorLayout)bindings[0];
       this.rootLayout.setTag((Object)null);
-      this.featureItemOneBinding = (PlanItemBinding)bindings[15];
+      this.featureItemOneBinding = (app.databinding.TextItemBinding)bindings[15];
       // Registers the include as a child, so it is bound and invalidated together with this
       // binding.
       this.setContainedBinding(this.featureItemOneBinding);
-      this.featureItemTwoBinding = (PlanItemBinding)bindings[16];
+      this.featureItemTwoBinding = (app.databinding.TextItemBinding)bindings[16];
       this.setContainedBinding(this.featureItemTwoBinding);
       this.amountLabel.setTag((Object)null);
       this.dateLabel.setTag((Object)null);

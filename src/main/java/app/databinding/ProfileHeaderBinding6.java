@@ -26,7 +26,7 @@ public abstract class ProfileHeaderBinding6 extends ViewDataBinding {
     /**
      * This is the included layout's own binding, not a plain view.
      */
-    public final BaseBinding stateHolder;
+    public final SingleViewBinding stateHolder;
     protected VernacularStrings strings;
     protected CandidateAccountFragment profile;
 
@@ -45,7 +45,7 @@ public abstract class ProfileHeaderBinding6 extends ViewDataBinding {
         , android.widget.TextView subtitleText
         , android.widget.TextView detailText
         , android.widget.TextView footerText
-        , BaseBinding stateHolder
+        , SingleViewBinding stateHolder
     ) {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;

@@ -23,7 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public abstract class ProfileScreenBinding2 extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final Toolbar toolbar;
-    public final ShimmerListBinding12 userInfo;
+    public final AchievementsBinding userInfo;
     public final CircleImageView avatar;
     public final FrameLayout frameContainer;
     public final ConstraintLayout contentLayout;
@@ -48,25 +48,25 @@ public abstract class ProfileScreenBinding2 extends ViewDataBinding {
      * Eight fields share the BaseBinding type: the status, location, date, count, price, stats,
      * about and footer rows.
      */
-    public final BaseBinding statusRow;
+    public final SingleViewBinding statusRow;
     public final ProfileCardBinding3 editButtonGroup;
     public final ShimmerRecyclerBinding shimmerRecycler;
-    public final BaseBinding locationRow;
+    public final SingleViewBinding locationRow;
     public final ContentCertificatesBinding tagsView;
-    public final BaseBinding dateRow;
+    public final SingleViewBinding dateRow;
     public final View divider;
     public final ShimmerListBinding4 listHeader;
-    public final BaseBinding countRow;
+    public final SingleViewBinding countRow;
     public final SkillChipsBinding actionBar;
     public final AbstractChipGroupBinding pager;
-    public final BaseBinding priceRow;
+    public final SingleViewBinding priceRow;
     public final FirstLayoutBinding badgeView;
-    public final BaseBinding statsRow;
-    public final BaseBinding aboutRow;
+    public final SingleViewBinding statsRow;
+    public final SingleViewBinding aboutRow;
     public final SkillsRequiredBinding detailsList;
-    public final BaseBinding footerRow;
+    public final SingleViewBinding footerRow;
     public final ItemActionsBinding infoCard;
-    public final TextViewsBindingBase ratingView;
+    public final UserProfileBinding2 ratingView;
 
     /**
      * Layout variable for localized text. It stays null until a subclass assigns it.
@@ -84,7 +84,7 @@ public abstract class ProfileScreenBinding2 extends ViewDataBinding {
             int localFieldCount,
             AppBarLayout appBar,
             Toolbar toolbar,
-            ShimmerListBinding12 userInfo,
+            AchievementsBinding userInfo,
             CircleImageView avatar,
             FrameLayout frameContainer,
             ConstraintLayout contentLayout,
@@ -101,25 +101,25 @@ public abstract class ProfileScreenBinding2 extends ViewDataBinding {
             AppCompatTextView phoneText,
             AppCompatTextView genderText,
             AppCompatTextView designationText,
-            BaseBinding statusRow,
+            SingleViewBinding statusRow,
             ProfileCardBinding3 editButtonGroup,
             ShimmerRecyclerBinding shimmerRecycler,
-            BaseBinding locationRow,
+            SingleViewBinding locationRow,
             ContentCertificatesBinding tagsView,
-            BaseBinding dateRow,
+            SingleViewBinding dateRow,
             View divider,
             ShimmerListBinding4 listHeader,
-            BaseBinding countRow,
+            SingleViewBinding countRow,
             SkillChipsBinding actionBar,
             AbstractChipGroupBinding pager,
-            BaseBinding priceRow,
+            SingleViewBinding priceRow,
             FirstLayoutBinding badgeView,
-            BaseBinding statsRow,
-            BaseBinding aboutRow,
+            SingleViewBinding statsRow,
+            SingleViewBinding aboutRow,
             SkillsRequiredBinding detailsList,
-            BaseBinding footerRow,
+            SingleViewBinding footerRow,
             ItemActionsBinding infoCard,
-            TextViewsBindingBase ratingView
+            UserProfileBinding2 ratingView
     ) {
         // The base class is initialised with the root view and the local field count before any
         // field is assigned.

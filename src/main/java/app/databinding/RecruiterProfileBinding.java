@@ -69,7 +69,7 @@ public class RecruiterProfileBinding extends RecruiterProfileBindingBase {
                 , (TextView) bindings[4]
                 , (androidx.appcompat.widget.Toolbar) bindings[10]
                 , (DialogBinding) bindings[9]
-                , (TextViewsBindingBase) bindings[6]
+                , (app.databinding.UserProfileBinding2) bindings[6]
         );
         this.topShimmer.setTag(null);
         this.contentContainer.setTag(null);

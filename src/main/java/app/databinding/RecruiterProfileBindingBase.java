@@ -17,7 +17,7 @@ public abstract class RecruiterProfileBindingBase extends ViewDataBinding {
     public final android.widget.TextView titleView;
     public final androidx.appcompat.widget.Toolbar toolbarRecruiterProfile;
     public final app.databinding.DialogBinding headerContent;
-    public final app.databinding.TextViewsBindingBase emptyContent;
+    public final UserProfileBinding2 emptyContent;
 
     protected app.localization.VernacularStrings mViewModel;
 
@@ -30,7 +30,7 @@ public abstract class RecruiterProfileBindingBase extends ViewDataBinding {
         , android.widget.TextView titleView
         , androidx.appcompat.widget.Toolbar toolbarRecruiterProfile
         , app.databinding.DialogBinding headerContent
-        , app.databinding.TextViewsBindingBase emptyContent
+        , UserProfileBinding2 emptyContent
     ) {
         super(bindingComponent, root, localFieldCount);
         this.imageviewCandidateProfilePic = imageviewCandidateProfilePic;

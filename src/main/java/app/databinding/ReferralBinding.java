@@ -68,7 +68,7 @@ public class ReferralBinding extends PlanBaseBinding implements ClickHandler.Cli
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
-            , (app.databinding.BaseBinding) bindings[5]
+            , (app.databinding.SingleViewBinding) bindings[5]
             );
         this.cardView.setTag(null);
         this.rootLayout.setTag(null);

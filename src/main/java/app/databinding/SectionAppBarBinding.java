@@ -15,7 +15,7 @@ public abstract class SectionAppBarBinding extends ViewDataBinding {
 
     public final AppBarLayout appBar;
 
-    public final CardItemBinding5 sectionBody;
+    public final ItemShareCardBinding sectionBody;
 
     public final ImageCardBinding sectionFooter;
 
@@ -30,7 +30,7 @@ public abstract class SectionAppBarBinding extends ViewDataBinding {
      */
     protected SectionAppBarBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppBarLayout appBar, TextView titleText, ImageCardBinding2 toolbarContent
-        , ImageCardBinding sectionFooter, CardItemBinding5 sectionBody) {
+        , ImageCardBinding sectionFooter, ItemShareCardBinding sectionBody) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.titleText = titleText;

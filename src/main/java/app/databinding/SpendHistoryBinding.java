@@ -42,7 +42,7 @@ public class SpendHistoryBinding extends ListFragmentBinding {
     // The slot numbers must match the table above: 2 and 1 are the included layouts, 4 is the
     // RecyclerView and 3 is the text view.
     super(bindingComponent, root, 2
-        , (EmptyStateView) bindings[2]
+        , (app.databinding.EmptyItemsBinding) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]
         , (app.databinding.ShimmerPlaceholderBinding) bindings[1]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]

@@ -14,10 +14,10 @@ import app.localization.VernacularStrings;
  */
 public abstract class ThreePanelBinding extends ViewDataBinding {
   @NonNull
-  public final JobFormBinding4 headerInclude;
+  public final DeductionBinding headerInclude;
 
   @NonNull
-  public final LoadingStateBinding contentInclude;
+  public final ProgressTextBinding contentInclude;
 
   @NonNull
   public final DialogMessageBinding footerInclude;
@@ -30,7 +30,7 @@ public abstract class ThreePanelBinding extends ViewDataBinding {
   protected VernacularStrings mLabels;
 
   protected ThreePanelBinding(Object _bindingComponent, @NonNull View _root, int _localFieldCount,
-      JobFormBinding4 headerInclude, LoadingStateBinding contentInclude,
+      DeductionBinding headerInclude, ProgressTextBinding contentInclude,
       DialogMessageBinding footerInclude) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerInclude = headerInclude;

@@ -22,13 +22,13 @@ public abstract class ToolbarSearchBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final SearchBarBinding searchBar;
+  public final IssueDescriptionBinding searchBar;
 
   @Bindable
   protected VernacularStrings viewModel;
 
   protected ToolbarSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Toolbar toolbar, AppBarLayout appBar, SearchBarBinding searchBar) {
+      Toolbar toolbar, AppBarLayout appBar, IssueDescriptionBinding searchBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     this.appBar = appBar;

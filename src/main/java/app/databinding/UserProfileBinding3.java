@@ -62,7 +62,7 @@ public class UserProfileBinding3 extends ProfileHeaderBinding6 implements ClickH
             , (TextView) bindings[2]
             , (TextView) bindings[6]
             , (TextView) bindings[8]
-            , (BaseBinding) bindings[3]
+            , (app.databinding.SingleViewBinding) bindings[3]
             );
         this.cardView.setTag(null);
         this.headerLayout.setTag(null);
