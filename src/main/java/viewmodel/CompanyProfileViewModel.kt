@@ -164,11 +164,11 @@ class CompanyProfileViewModel(application: Application) : AndroidViewModel(appli
         companyRequest.industry = _industry.value
         companyRequest.websiteUrl = _websiteUrl.value
         companyRequest.about = _about.value
-        companyRequest.perkAndBenefits = _benefits.value
+        companyRequest.perkAndBenefits = _benefits.value as List<String>?
         companyRequest.hiringAgency = hiringAgency.value
         companyRequest.companySize = _companySize.value
         // Always sent as null, whatever the loaded profile held.
-        companyRequest.isThirdPartyUser = null
+        companyRequest.setIsThirdPartyUser(null)
         // Without an address, addressModel is left unset on the request.
         if (_address.value != null) {
             companyRequest.addressModel = _address.value!!.model.addressRequest
@@ -176,7 +176,7 @@ class CompanyProfileViewModel(application: Application) : AndroidViewModel(appli
 
         // The company id is read at call time, so the update targets whichever company is stored
         // then.
-        val companyId: String = UserPreference.getCompanyId()
+        val companyId: String = UserPreference.getCompanyId()!!
         workRepository.updateCompanyDetails2(
             companyId, companyRequest,
             updateCompanyListener
@@ -189,12 +189,12 @@ class CompanyProfileViewModel(application: Application) : AndroidViewModel(appli
         // upload starts.
         val ins = file.readBytes()
         val fileName: String = file.name
-        val mime: String = FileUtils.getMimeType(file.absolutePath)
-        fileRepository.uploadFile5(fileUploadListener, ins, fileName, mime)
+        val mime: String = FileUtils.getMimeTypeFromUrl(file.absolutePath)
+        fileRepository.uploadFile(fileUploadListener, ins, fileName, mime)
     }
 
     fun loadCompany() {
-        val id = UserPreference.getCompanyId()
+        val id = UserPreference.getCompanyId()!!
         _statusMessage.value = "Loading company data, please wait"
         workRepository.fetchCompanyDetails(
             id,
@@ -208,9 +208,9 @@ class CompanyProfileViewModel(application: Application) : AndroidViewModel(appli
         object : CompanyRepository2.CompanyDetailsListener {
             override fun onCompanyDetailsLoaded(
                 model: CompanyResponse,
-                response: BaseResponse,
+                response: BaseResponse<*>,
                 requestCompanyId: String,
-                requestMap: Map<String, String>?
+                requestMap: Map<*, *>?
             ) {
                 _statusMessage.value = null
                 populateFields(model)
@@ -220,10 +220,10 @@ class CompanyProfileViewModel(application: Application) : AndroidViewModel(appli
     private val companyDetailsErrorListener: CompanyRepository2.CompanyDetailsErrorListener =
         object : CompanyRepository2.CompanyDetailsErrorListener {
             override fun onCompanyDetailsError(
-                response: BaseResponse?,
+                response: BaseResponse<*>?,
                 e: Throwable?,
                 requestCompanyId: String,
-                requestMap: Map<String, String>?
+                requestMap: Map<*, *>?
             ) {
                 _statusMessage.value = null
                 // Prefers the server's message and falls back to the exception's message. The
@@ -258,7 +258,7 @@ class CompanyProfileViewModel(application: Application) : AndroidViewModel(appli
     private val updateCompanyListener: CompanyRepository2.UpdateCompanyListener =
         object : CompanyRepository2.UpdateCompanyListener {
             override fun onUpdateCompanyError(
-                response: BaseResponse?,
+                response: BaseResponse<*>?,
                 e: Throwable?,
                 errorMessage: String,
                 requestCompanyId: String, request: CompanyRequest
@@ -284,7 +284,7 @@ class CompanyProfileViewModel(application: Application) : AndroidViewModel(appli
     private val fileUploadListener: FileUploadRepository.FileUploadListener =
         object : FileUploadRepository.FileUploadListener {
             override fun onUploadHttpFailed(
-                response: BaseResponse?,
+                response: BaseResponse<*>?,
                 e: Throwable?,
                 fileName: String,
                 mimeType: String,
@@ -307,7 +307,7 @@ class CompanyProfileViewModel(application: Application) : AndroidViewModel(appli
 
             // Handled the same as onUploadHttpFailed.
             override fun onUploadFailed(
-                response: BaseResponse?,
+                response: BaseResponse<*>?,
                 e: Throwable?,
                 fileName: String,
                 mimeType: String,
@@ -331,16 +331,16 @@ class CompanyProfileViewModel(application: Application) : AndroidViewModel(appli
     private val documentListListener: CompanyRepository2.DocumentListListener =
         object : CompanyRepository2.DocumentListListener {
             override fun onDocumentListLoaded(
-                response: BaseResponse,
+                response: BaseResponse<*>,
                 requestPage: Int,
                 requestPageSize: Int
             ) {
                 _statusMessage.value = null
-                _documentList.value = response.data
+                _documentList.value = response.data as List<Any?>?
             }
 
             override fun onDocumentListError(
-                response: BaseResponse?,
+                response: BaseResponse<*>?,
                 e: Throwable?,
                 requestPage: Int,
                 requestPageSize: Int
@@ -360,13 +360,13 @@ class CompanyProfileViewModel(application: Application) : AndroidViewModel(appli
 
     private val submitDocumentListener: CompanyRepository2.SubmitDocumentListener =
         object : CompanyRepository2.SubmitDocumentListener {
-            override fun onSubmitDocumentSuccess(response: BaseResponse) {
+            override fun onSubmitDocumentSuccess(response: BaseResponse<*>) {
                 _statusMessage.value = null
                 _documentUploadStatus.value = response.data
             }
 
             override fun onSubmitDocumentError(
-                response: BaseResponse?,
+                response: BaseResponse<*>?,
                 e: Throwable?
             ) {
                 // Submit failures are only logged. errorMessage is untouched, and

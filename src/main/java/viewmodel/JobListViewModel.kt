@@ -58,7 +58,7 @@ class JobListViewModel(application: Application) : AndroidViewModel(application)
     private fun loadPage(page: Int) {
         // Stays true until one of the pageCallback methods runs.
         loading.value = true
-        repository.loadDepartmentList(page, listener = pageCallback)
+        repository.fetchDepartmentList(page, listener = pageCallback)
     }
 
     fun refresh() {
@@ -75,7 +75,7 @@ class JobListViewModel(application: Application) : AndroidViewModel(application)
     private val pageCallback: CompanyRepository2.DepartmentListListener =
         object : CompanyRepository2.DepartmentListListener {
             override fun onDepartmentListError(
-                response: BaseResponse?, e: Throwable?, errorMessage: String,
+                response: BaseResponse<*>?, e: Throwable?, errorMessage: String,
                 requestPage: Int, requestPageSize: Int, query: String?
             ) {
                 // After an error, hasMore stays false until refresh sets it true again.
