@@ -215,7 +215,7 @@ public class AddAchievementBinding extends AddAchievementBaseBinding implements 
         // viewModel.getString("label_delete_achievement")
         String viewModelGetStringLabelDeleteAchievement = null;
         // viewModel
-        VernacularStrings viewModel = viewModel;
+        VernacularStrings viewModel = this.viewModel;
         // viewModel.getString("label_achievement")
         String viewModelGetStringLabelAchievement = null;
         // viewModel.getString("label_year")

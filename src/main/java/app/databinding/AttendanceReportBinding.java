@@ -119,7 +119,7 @@ public class AttendanceReportBinding extends RecyclerScreenBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VernacularStrings stringsVal = mStrings;
+        VernacularStrings stringsVal = mViewModel;
         // Despite its long name, this holds only the attendance report title.
         java.lang.String stringsGenericErrorMessageStringsTitleAttendanceReport = null;
         java.lang.String stringsGenericErrorMessage = null;

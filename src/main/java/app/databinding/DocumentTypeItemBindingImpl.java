@@ -80,7 +80,7 @@ public class DocumentTypeItemBindingImpl extends DocumentTypeBinding {
         java.lang.String labelDocumentTypeGetTitle = null;
         java.lang.String textSecondAndroidStringLabelDocumentTypeLabelViewModelGetStringLabel_document_typeLabelDocumentTypeGetTitle = null;
         com.talririo.data.models.DocumentTypeModel model = documentType;
-        VernacularStrings viewModel = viewModel;
+        VernacularStrings viewModel = this.viewModel;
 
         // 0x7 covers model, labels or a full rebind. The title is read here because textFirst's
         // 0x5 check is a subset of this mask.

@@ -186,7 +186,7 @@ public class DocumentUploadBinding extends ActivityPackageBinding implements cal
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.localization.VernacularStrings strings = mStrings;
+        app.localization.VernacularStrings strings = mViewModel;
         java.lang.String strStringsGetStringLabelEducationCertificateRequiredDesc = null;
         java.lang.String strStringsGetStringLabelEducationCertificateRequired = null;
         java.lang.String strStringsGetStringLabelUploadCertificates = null;

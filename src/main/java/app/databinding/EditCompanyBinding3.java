@@ -203,7 +203,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
     switch(sourceId) {
       case 1: {
         boolean activityJavaLangObjectNull = false;
-        EditCompanyActivity activity = activity;
+        EditCompanyActivity activity = this.activity;
 
         activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull) {
@@ -215,7 +215,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
       }
       case 2: {
         boolean activityJavaLangObjectNull = false;
-        EditCompanyActivity activity = activity;
+        EditCompanyActivity activity = this.activity;
 
         activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull) {
@@ -227,7 +227,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
       }
       case 3: {
         boolean activityJavaLangObjectNull = false;
-        EditCompanyActivity activity = activity;
+        EditCompanyActivity activity = this.activity;
 
         activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull) {
@@ -239,7 +239,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
       }
       case 4: {
         boolean activityJavaLangObjectNull = false;
-        EditCompanyActivity activity = activity;
+        EditCompanyActivity activity = this.activity;
 
         activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull) {
@@ -251,7 +251,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
       }
       case 5: {
         boolean activityJavaLangObjectNull = false;
-        EditCompanyActivity activity = activity;
+        EditCompanyActivity activity = this.activity;
 
         activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull) {
@@ -263,7 +263,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
       }
       case 6: {
         boolean activityJavaLangObjectNull = false;
-        EditCompanyActivity activity = activity;
+        EditCompanyActivity activity = this.activity;
 
         activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull) {
@@ -284,8 +284,8 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    EditCompanyActivity activity = activity;
-    VernacularStrings viewModel = viewModel;
+    EditCompanyActivity activity = this.activity;
+    VernacularStrings viewModel = this.viewModel;
     java.lang.String viewModelStringLabelExperience = null;
     java.lang.String viewModelStringLabelLocation = null;
     java.lang.String viewModelStringLabelFacebook = null;

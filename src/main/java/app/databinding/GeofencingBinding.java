@@ -175,7 +175,7 @@ public class GeofencingBinding extends ShimmerListScreenBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VernacularStrings stringsVal = mStrings;
+        VernacularStrings stringsVal = mViewModel;
         java.lang.String stringsLabelGeofencingSettings = null;
         java.lang.String stringsLabelGeofencingInstruction = null;
 

@@ -132,7 +132,7 @@ public class LeaveItemBindingImpl extends LeaveDetailBinding2 {
         String viewModelCancel = null;
         String viewModelDuration = null;
         String leaveApprovalStatusLabel = null;
-        VernacularStrings viewModel = strings;
+        VernacularStrings viewModel = mStrings;
         String viewModelReason = null;
         String leaveLeaveTypeLabel = null;
 

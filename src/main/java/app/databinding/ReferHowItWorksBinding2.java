@@ -110,7 +110,7 @@ public class ReferHowItWorksBinding2 extends ReferHowItWorksBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        ReferHowItWorksModel model = model;
+        ReferHowItWorksModel model = this.model;
         String modelLabel = null;
         String modelDesc = null;
 

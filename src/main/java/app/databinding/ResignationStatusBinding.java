@@ -149,7 +149,7 @@ public class ResignationStatusBinding extends app.databinding.SummaryCardBinding
             mDirtyFlags = 0;
         }
         java.lang.String vernacularButtonApplyResignationDesc = null;
-        app.localization.VernacularStrings viewModel = viewModel;
+        app.localization.VernacularStrings viewModel = this.viewModel;
         java.lang.String vernacularLabelActive = null;
         java.lang.String vernacularButtonApplyResignation = null;
         java.lang.String vernacularLabelAppliedResignation = null;

@@ -239,7 +239,7 @@ public class SearchCandidatesBinding extends ProfileCardBinding implements Click
     switch(sourceId) {
         case 1: {
             // localize variables for thread safety
-            CandidatesViewModel profileModel = profileModel;
+            CandidatesViewModel profileModel = this.profileModel;
             // Despite its name, this flag is true when a model is present. A click while no view
             // model is set does nothing.
             boolean profileModelJavaNull = (profileModel) != (null);
@@ -251,7 +251,7 @@ public class SearchCandidatesBinding extends ProfileCardBinding implements Click
         }
         case 2: {
             // localize variables for thread safety
-            CandidatesViewModel profileModel = profileModel;
+            CandidatesViewModel profileModel = this.profileModel;
             // Same check as case 1: the filter click is dropped when no view model is set.
             boolean profileModelJavaNull = (profileModel) != (null);
             if (profileModelJavaNull) {

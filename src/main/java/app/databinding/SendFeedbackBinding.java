@@ -112,7 +112,7 @@ public class SendFeedbackBinding extends ToolbarLayoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VernacularStrings Strings = mViewModel;
+        VernacularStrings Strings = mVernacularStrings;
 
 
         if ((dirtyFlags & 0x6L) != 0) {

@@ -142,7 +142,7 @@ public class TopicDetailBinding extends JobDetailsBinding3 {
         java.lang.String viewModelLabelViews = null;
         java.lang.String viewModelLabelShares = null;
         java.lang.String viewModelLabelLikes = null;
-        VernacularStrings viewModel = viewModel;
+        VernacularStrings viewModel = this.viewModel;
 
         // 0x6 is viewModel (0x2) or invalidateAll (0x4). A change flagged only on the include
         // (0x1) skips the labels.

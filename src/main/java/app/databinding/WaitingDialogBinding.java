@@ -70,7 +70,7 @@ public class WaitingDialogBinding extends DocumentTypeItemBinding {
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        VernacularStrings viewModel = labels;
+        VernacularStrings viewModel = mViewModel;
         String viewModelGetStringKeyValueMessagePleaseWait = null;
         // 3 is 1 | 2. For example, a fresh viewModel gives flags 1, and 1 & 3 = 1, so the message
         // is reloaded.

@@ -99,7 +99,7 @@ public class JobPreferenceBinding extends SkillChipsBinding {
             mDirtyFlags = 0;
         }
         java.lang.String labelsLabelJobPreference = null;
-        app.localization.VernacularStrings labels = labels;
+        app.localization.VernacularStrings labels = this.labels;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // If labels is null, the title is set to null.

@@ -134,7 +134,7 @@ public class ProfileHeaderBinding3 extends JobCardBinding4 implements ClickHandl
         String labelsLabelExitCompleted = null;
         java.lang.String labelsTitleAlreadyExist = null;
         java.lang.String labelsButtonClose = null;
-        app.localization.VernacularStrings labels = labels;
+        app.localization.VernacularStrings labels = this.labels;
 
         if ((dirtyFlags & 0x6L) != 0) {
                 // If labels is null, all three text views get null.
@@ -157,7 +157,7 @@ public class ProfileHeaderBinding3 extends JobCardBinding4 implements ClickHandl
 
     @Override
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
-        app.sheets.StaffExistSheet resumeModel = resumeModel;
+        app.sheets.StaffExistSheet resumeModel = this.resumeModel;
         boolean resumeModelJavaLangObjectNull = false;
 
         // A click before any resume model is set, or after it is set to null, does nothing.

@@ -98,7 +98,7 @@ public class SimilarJobsBinding extends RecyclerListBinding2 {
             mDirtyFlags = 0;
         }
         java.lang.String labelsLabelNoSimilarJobs = null;
-        app.localization.VernacularStrings labels = labels;
+        app.localization.VernacularStrings labels = this.labels;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // If labels is null, the empty text is set to null.
