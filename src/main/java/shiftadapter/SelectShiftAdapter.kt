@@ -17,7 +17,7 @@ import androidx.paging.PagedList
 class SelectShiftAdapter(
     private val vernacularHelper: VernacularStrings,
     listener: ClickListenerAdapter.ItemClickListener
-) : ClickListenerAdapter<ShiftModel>(ShiftModel.DIFF_CALLBACK, listener) {
+) : ClickListenerAdapter(ShiftModel.DIFF_CALLBACK, listener) {
 
     /**
      * onInserted compares new items against this id. A null or empty value turns that marking off.

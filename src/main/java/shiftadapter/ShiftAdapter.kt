@@ -15,7 +15,7 @@ import app.localization.VernacularStrings
 class ShiftAdapter(
     private val vernacularHelper: VernacularStrings,
     listener: ClickListenerAdapter.ItemClickListener
-) : ClickListenerAdapter<ShiftModel>(ShiftModel.DIFF_CALLBACK, listener) {
+) : ClickListenerAdapter(ShiftModel.DIFF_CALLBACK, listener) {
 
     inner class ShiftViewHolder(val binding: ShiftCardBinding) :
         ClickListenerAdapter.ClickViewHolder(binding.root) {

@@ -157,9 +157,9 @@ class AddLeaveSheet : AttendanceBottomSheet() {
     private fun cancelLeave(view: View?) {
         // Nothing happens when the leave has no id, so the request is sent only for a leave that
         // exists on the server.
-        if (leaveResponse != null && leaveResponse?.getId() != null) {
+        if (leaveResponse != null && leaveResponse?.id != null) {
             showLoading("Cancelling Leave..")
-            leaveViewModel.cancelLeave(leaveResponse?.getId()!!)
+            leaveViewModel.cancelLeave(leaveResponse?.id!!)
         }
     }
 
@@ -217,7 +217,7 @@ class AddLeaveSheet : AttendanceBottomSheet() {
         var leaveResponse: AddLeaveManagerResponse = leaveManagerRes
         // A response without a ledger id gets the one passed to configure, so the listener always
         // sees the ledger the sheet was opened for.
-        if (leaveResponse.getAttendanceLedgerId() == null) {
+        if (leaveResponse.attendanceLedgerId == null) {
             leaveResponse.setAttendanceLedgerId(attendanceLedgerId)
         }
 

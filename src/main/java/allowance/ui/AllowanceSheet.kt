@@ -201,7 +201,7 @@ class AllowanceSheet : AttendanceBottomSheet() {
     private fun validateForm(): Boolean {
         // Remarks are set only by the type buttons or populateFields, so in add mode a type must
         // be tapped before submitting.
-        if (viewModel.getRemarks().isBlank()) {
+        if (viewModel.remarks.isBlank()) {
             showToast(mVernacularHelper.getString("error_allowance_type"), false)
             return false
         }
@@ -258,7 +258,7 @@ class AllowanceSheet : AttendanceBottomSheet() {
                     val analyticsProperties = result.analyticsProperties
                     // The add event records which type was chosen, read from the view model's
                     // remarks.
-                    analyticsProperties.putString("TYPE", viewModel.getRemarks())
+                    analyticsProperties.putString("TYPE", viewModel.remarks)
                     analyticsProperties.putString("API_STATUS", "SUCCESS")
                     logAnalyticsEvent(
                         "add_bonus_allowance",

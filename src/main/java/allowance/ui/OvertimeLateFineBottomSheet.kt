@@ -113,7 +113,7 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
 
     viewModel.validationErrorLive.observe(viewLifecycleOwner, Observer {
       it?.let {
-        if (viewModel.category == AttendanceLedgerViewModel.SessionHolder.overtimeKey())
+        if (viewModel.category == AttendanceLedgerViewModel.OVERTIME)
           trackEvent(
               "add_overtime",
               Bundle(),
@@ -303,14 +303,14 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
 
     // An unknown or null calculation type hides the note container again, undoing the VISIBLE set
     // just above.
-    showCalculationType(employeeResponse.getOvertimeCalculationType())
+    showCalculationType(employeeResponse.overtimeCalculationType)
   }
 
   /**
    * Call this before the sheet is shown. It only stores arguments, and onViewCreated reads them.
    */
   fun showAddOvertime(employeeId: String, date: Date, listener: OvertimeLateFineListener?) {
-    this.selectedKey = AttendanceLedgerViewModel.SessionHolder.lateFineKey()
+    this.selectedKey = AttendanceLedgerViewModel.LATE_FINE
     this.employeeId = employeeId
     this.date = date
     this.listener = listener
@@ -318,7 +318,7 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
   }
 
   fun showAddLateFine(employeeId: String, date: Date, listener: OvertimeLateFineListener?) {
-    this.selectedKey = AttendanceLedgerViewModel.SessionHolder.overtimeKey()
+    this.selectedKey = AttendanceLedgerViewModel.OVERTIME
     this.employeeId = employeeId
     this.date = date
     this.listener = listener
@@ -332,7 +332,7 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
     listener: OvertimeLateFineListener?
   ) {
     this.salaryComponent = model
-    this.selectedKey = AttendanceLedgerViewModel.SessionHolder.lateFineKey()
+    this.selectedKey = AttendanceLedgerViewModel.LATE_FINE
     this.employeeId = employeeId
     this.date = date
     this.listener = listener
@@ -346,7 +346,7 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
     listener: OvertimeLateFineListener?
   ) {
     this.salaryComponent = model
-    this.selectedKey = AttendanceLedgerViewModel.SessionHolder.overtimeKey()
+    this.selectedKey = AttendanceLedgerViewModel.OVERTIME
     this.employeeId = employeeId
     this.date = date
     this.listener = listener
@@ -355,7 +355,7 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
 
   private fun setupListeners() {
     binding.leftPane.titleText.text =
-      mVernacularHelper.getString(if (selectedKey == AttendanceLedgerViewModel.SessionHolder.overtimeKey()) "label_add_edit_overtime" else "label_add_edit_late_fine")
+      mVernacularHelper.getString(if (selectedKey == AttendanceLedgerViewModel.OVERTIME) "label_add_edit_overtime" else "label_add_edit_late_fine")
     binding.leftPane.hourPicker.minValue = 0
     binding.leftPane.hourPicker.maxValue = 23
     binding.leftPane.minutePicker.minValue = 0
@@ -524,7 +524,7 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
     selectedKey = model.key
   }
 
-  private val typeSelectedListener = BaseListAdapter.ItemClickListener<VernacularKeyValueContent> { pos, view, model ->
+  private val typeSelectedListener = BaseListAdapter.ItemClickListener { pos, view, model -> model as VernacularKeyValueContent?;
     onTypeSelected(pos, view, model)
   }
 

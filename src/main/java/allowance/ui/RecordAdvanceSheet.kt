@@ -15,7 +15,6 @@ import com.talririo.data.network.response.AddDeductionResponse
 import com.talririo.data.network.response.SalaryComponentResponse
 import com.talririo.data.prefs.UserPreference
 import com.talririo.data.viewmodels.DeductionViewModel
-import com.talririo.data.viewmodels.SessionHolder
 import java.util.Calendar
 import java.util.Date
 
@@ -256,7 +255,7 @@ class RecordAdvanceSheet : AttendanceBottomSheet() {
         listener: ResultListener?,
     ) {
         this.salaryComponent = model
-        this.sessionToken = SessionHolder.token
+        this.sessionToken = UserPreference.getUserToken() ?: ""
         this.employeeId = employeeId
         this.date = date
         this.listener = listener

@@ -15,7 +15,7 @@ import com.talririo.data.network.response.AttendanceAdjustmentResponse
 class AttendanceAdjustmentAdapter(
     private val vernacularHelper: VernacularStrings,
     listener: ItemClickListener,
-) : ClickListenerAdapter<AttendanceAdjustmentResponse, AdjustmentViewHolder>(
+) : ClickListenerAdapter(
     AttendanceAdjustmentResponse.DIFF_CALLBACK,
     listener
 ) {

@@ -16,7 +16,7 @@ import com.talririo.data.network.response.StaffModelV2Response
  */
 open class StaffSelfieAdapter(
     listener: ItemClickListener,
-) : ClickListenerAdapter<StaffModelV2Response, StaffSelfieViewHolder>(
+) : ClickListenerAdapter(
     StaffModelV2Response.DIFF_CALLBACK,
     listener
 ) {

@@ -16,7 +16,7 @@ import com.talririo.data.network.response.AttendanceTrackingNotificationResponse
 class TrackingNotificationAdapter(
     private val vernacularHelper: VernacularStrings,
     listener: ItemClickListener,
-) : ClickListenerAdapter<AttendanceTrackingNotificationResponse, TrackingNotificationViewHolder>(
+) : ClickListenerAdapter(
     AttendanceTrackingNotificationResponse.DIFF_CALLBACK,
     listener
 ) {

@@ -16,7 +16,7 @@ import com.talririo.data.network.response.AttendanceLedgerDetailsResponse
 class VerificationRequestAdapter(
     private val vernacularHelper: VernacularStrings,
     listener: ItemClickListener,
-) : ClickListenerAdapter<AttendanceLedgerDetailsResponse, VerificationViewHolder>(
+) : ClickListenerAdapter(
     AttendanceLedgerDetailsResponse.DIFF_CALLBACK,
     listener
 ) {

@@ -21,7 +21,6 @@ import app.databinding.SearchListBinding
 import app.sheets.StaffSearchFilterBottomSheet
 import app.ui.adapter.ClickListenerAdapter
 import app.ui.fragment.BaseFragment
-import app.utils.MessageUtils
 
 /**
  * Lists staff for face registration. The "STAFF_LIST_TYPE" argument picks which list is shown and
@@ -33,7 +32,7 @@ class StaffSelfieListFragment : BaseFragment<SearchListBinding>() {
     private lateinit var mStaffListFilterViewModel: FilterViewModel
     private var listener: StaffCountListener? = null
     private val itemClickListener =
-        ClickListenerAdapter.ItemClickListener<StaffModelV2Response> { position, view, model ->
+        ClickListenerAdapter.ItemClickListener { position, view, model -> model as StaffModelV2Response?;
             openRegisterFaces(position, view, model)
         }
 
@@ -48,12 +47,12 @@ class StaffSelfieListFragment : BaseFragment<SearchListBinding>() {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 // Submit and every text change both push the query into the same flow, so results
                 // follow each keystroke. Returning true marks the event as handled.
-                MessageUtils.handle(mStaffListFilterViewModel.searchQueryFlow.emit(query))
+                mStaffListFilterViewModel.searchQuery.trySend(query ?: "")
                 return true
             }
 
             override fun onQueryTextChange(query: String?): Boolean {
-                MessageUtils.handle(mStaffListFilterViewModel.searchQueryFlow.emit(query))
+                mStaffListFilterViewModel.searchQuery.trySend(query ?: "")
                 return true
             }
         })

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseListAdapter
 import app.ui.base.BaseListAdapter.BaseViewHolder
 import app.ui.base.BaseListAdapter.ItemClickListener
-import app.databinding.DocumentTypeBinding
+import app.databinding.DocumentTypeBinding3
 import app.localization.VernacularStrings
 import com.google.android.material.chip.Chip
 import com.google.android.material.textfield.TextInputLayout
@@ -50,7 +50,7 @@ class DocumentUploadAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DocumentViewHolder {
-        val itemBinding: DocumentTypeBinding =
+        val itemBinding: DocumentTypeBinding3 =
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_document_locker_upload_doc,
@@ -75,7 +75,7 @@ class DocumentUploadAdapter(
         holder.setTargetViews(listOf(holder.binding.loadingContainer))
     }
 
-    inner class DocumentViewHolder(val binding: DocumentTypeBinding) :
+    inner class DocumentViewHolder(val binding: DocumentTypeBinding3) :
         BaseViewHolder(binding.root) {
 
         /**
@@ -137,7 +137,7 @@ class DocumentUploadAdapter(
                     binding.iconSecond.visibility = View.INVISIBLE
                     // The `!!` makes a null editable flag throw here. When editable, STRING
                     // renders as a text field; otherwise it renders as a label and value row.
-                    if (model.getEditableInMarketplace()!!) {
+                    if (model.editableInMarketplace!!) {
                         // Address and location inputs reuse the text field but take a location
                         // icon, and a tap routes to onLocationItemClickListener.
                         if ("AUTO_COMPLETE_ADDRESS" == model.renderType || "CAPTURE_USER_LOCATION" == model.renderType) {
@@ -206,7 +206,7 @@ class DocumentUploadAdapter(
 
                 "DECIMAL" -> {
                     binding.iconSecond.visibility = View.INVISIBLE
-                    if (model.getEditableInMarketplace()!!) {
+                    if (model.editableInMarketplace!!) {
                         binding.filterLayout.visibility = View.VISIBLE
                         binding.searchInputLayout.hint = model.displayValue
                         binding.searchInput.setText(model.value)
@@ -245,7 +245,7 @@ class DocumentUploadAdapter(
 
                 "INTEGER" -> {
                     binding.iconSecond.visibility = View.INVISIBLE
-                    if (model.getEditableInMarketplace()!!) {
+                    if (model.editableInMarketplace!!) {
                         binding.filterLayout.visibility = View.VISIBLE
                         binding.searchInputLayout.hint = model.displayValue
                         binding.searchInput.setText(model.value)
@@ -297,7 +297,7 @@ class DocumentUploadAdapter(
 
                 "DATE" -> {
                     binding.iconSecond.visibility = View.INVISIBLE
-                    if (model.getEditableInMarketplace()!!) {
+                    if (model.editableInMarketplace!!) {
                         binding.filterLayout.visibility = View.VISIBLE
                         binding.searchInputLayout.hint = model.displayValue
                         binding.searchInput.setText(model.value)
@@ -381,7 +381,7 @@ class DocumentUploadAdapter(
 
                     // Read-only documents get no remove or upload handlers. The empty-state
                     // subtitle appears only when they also have no value.
-                    if (!model.getEditableInMarketplace()!!) {
+                    if (!model.editableInMarketplace!!) {
                         binding.footerText.visibility = View.GONE
                         binding.iconSecond.visibility = View.INVISIBLE
                         binding.firstActionText.visibility = View.GONE
@@ -455,7 +455,7 @@ class DocumentUploadAdapter(
                     binding.typeChipGroup.removeAllViews()
                     enums?.forEach { type ->
                         val chip =
-                            createChip(model, type, model.getEditableInMarketplace()!!)
+                            createChip(model, type, model.editableInMarketplace!!)
                         chip.setOnClickListener {
                             onEnumChipClicked(
                                 this@DocumentUploadAdapter,
@@ -476,7 +476,7 @@ class DocumentUploadAdapter(
             // must be non-null for every item or bind throws. For read-only items it overrides the
             // branch by disabling the text field, the switch and the image preview, even where the
             // branch showed an editable layout.
-            if (!model.getEditableInMarketplace()!!) {
+            if (!model.editableInMarketplace!!) {
                 binding.iconSecond.visibility = View.INVISIBLE
                 binding.noteText.visibility = View.GONE
                 binding.firstActionText.visibility = View.INVISIBLE

@@ -20,7 +20,7 @@ import app.ui.base.BaseListAdapter
 import app.ui.base.BaseListAdapter.BaseViewHolder
 import app.ui.base.BaseListAdapter.ItemClickListener
 import app.localization.VernacularStrings
-import app.databinding.DocumentTypeBinding
+import app.databinding.DocumentTypeBinding3
 import java.util.Locale
 
 /**
@@ -29,16 +29,16 @@ import java.util.Locale
  */
 open class PrineLinUploadAdapter constructor(
     val vernacularHelper: VernacularStrings,
-    itemClickListener: ItemClickListener<DocumentTypeModel?>,
-    private val viewItemClickListener: ItemClickListener<DocumentTypeModel?>,
-    val removeItemClickListener: ItemClickListener<DocumentTypeModel?>,
-    val uploadItemClickListener: ItemClickListener<DocumentTypeModel?>,
-    val onValueChangedListener: ItemClickListener<DocumentTypeModel?>,
-    val downloadItemClickListener: ItemClickListener<DocumentTypeModel?>,
-    val onChooseDateClickListener: ItemClickListener<DocumentTypeModel?>,
-    val onChipItemClickListener: ItemClickListener<DocumentTypeModel?>,
-    val onLocationItemClickListener: ItemClickListener<DocumentTypeModel?>
-) : BaseListAdapter<DocumentTypeModel?, DocumentTypeBinding, PrineLinUploadAdapter.UploadDocViewHolder>(
+    itemClickListener: ItemClickListener,
+    private val viewItemClickListener: ItemClickListener,
+    val removeItemClickListener: ItemClickListener,
+    val uploadItemClickListener: ItemClickListener,
+    val onValueChangedListener: ItemClickListener,
+    val downloadItemClickListener: ItemClickListener,
+    val onChooseDateClickListener: ItemClickListener,
+    val onChipItemClickListener: ItemClickListener,
+    val onLocationItemClickListener: ItemClickListener
+) : BaseListAdapter<DocumentTypeModel?, PrineLinUploadAdapter.UploadDocViewHolder>(
     itemClickListener
 ) {
 
@@ -57,7 +57,7 @@ open class PrineLinUploadAdapter constructor(
         viewGroup: ViewGroup,
         i: Int
     ): UploadDocViewHolder {
-        val binding = DataBindingUtil.inflate<DocumentTypeBinding>(
+        val binding = DataBindingUtil.inflate<DocumentTypeBinding3>(
             LayoutInflater.from(viewGroup.context),
             R.layout.item_document_locker_upload_doc,
             viewGroup,
@@ -69,7 +69,7 @@ open class PrineLinUploadAdapter constructor(
     /**
      * Holds one row binding plus a chip factory created from the row's context.
      */
-    inner class UploadDocViewHolder(val binding: DocumentTypeBinding) :
+    inner class UploadDocViewHolder(val binding: DocumentTypeBinding3) :
         BaseViewHolder(binding.root) {
         private val chipView: ChipView
 
@@ -117,19 +117,19 @@ open class PrineLinUploadAdapter constructor(
             )
             // Status precedence is rejected, then verified, then pending, then plain status text.
             // The `== true` checks treat a null flag as not set.
-            if (document.isRejected() == true) {
+            if (document.isRejected == true) {
                 binding.listContainer.visibility = View.VISIBLE
-                binding.secondActionText.text = document.getRejectedReason()
-            } else if (document.isVerified() == true) {
+                binding.secondActionText.text = document.rejectedReason
+            } else if (document.isVerified == true) {
                 binding.listContainer.visibility = View.VISIBLE
                 binding.secondActionText.text = vernacularHelper.getString("label_verified")
-            } else if (document.isPendingVerification() == true) {
+            } else if (document.isPendingVerification == true) {
                 binding.listContainer.visibility = View.VISIBLE
                 binding.secondActionText.text =
-                    if (document.getStatusText().isNullOrEmpty()) vernacularHelper.getString("label_pending_verification") else document.getFormattedTagTex()
+                    if (document.statusText.isNullOrEmpty()) vernacularHelper.getString("label_pending_verification") else document.getFormattedTagTex()
             } else {
                 // With no status at all, the status row is hidden instead of showing empty text.
-                if (document.getStatusText().isNullOrEmpty()) {
+                if (document.statusText.isNullOrEmpty()) {
                     binding.listContainer.visibility = View.GONE
                 } else {
                     binding.listContainer.visibility = View.VISIBLE
@@ -137,7 +137,7 @@ open class PrineLinUploadAdapter constructor(
                 }
             }
             // A data type that matches none of these branches leaves every type section hidden.
-            when (document.getDataType()) {
+            when (document.dataType) {
                 // Location inputs are rendered by STRING items with the matching render type
                 "CAPTURE_USER_LOCATION", "AUTO_COMPLETE_ADDRESS" -> {
                 }
@@ -145,10 +145,10 @@ open class PrineLinUploadAdapter constructor(
                     binding.iconSecond.visibility = View.INVISIBLE
                     // A null flag fails either comparison, so a null editable flag or a null
                     // locked flag gives the read-only view.
-                    if (document.getEditableInMarketplace() == true && document.isLocked() == false) {
+                    if (document.editableInMarketplace == true && document.isLocked == false) {
                         binding.filterLayout.visibility = View.VISIBLE
-                        binding.searchInputLayout.hint = document.getDisplayValue()
-                        binding.searchInput.setText(document.getValue())
+                        binding.searchInputLayout.hint = document.displayValue
+                        binding.searchInput.setText(document.value)
                         // The date field opens a chooser through the click listener below, with a
                         // calendar end icon as the visual cue.
                         binding.searchInput.inputType = InputType.TYPE_CLASS_DATETIME
@@ -173,77 +173,77 @@ open class PrineLinUploadAdapter constructor(
                         // Read-only rows show the label and the value, or the "no document added"
                         // message when the value is null or empty.
                         binding.sortLayout.visibility = View.VISIBLE
-                        binding.countText.text = document.getDisplayValue()
+                        binding.countText.text = document.displayValue
                         binding.actionText.text = if (
-                                document.getValue().isNullOrEmpty()
+                                document.value.isNullOrEmpty()
                         )
-                            vernacularHelper.getString("error_no_document_added") else document.getValue()
+                            vernacularHelper.getString("error_no_document_added") else document.value
                     }
                 }
                 "NUMBER" -> {
                     binding.filterLayout.visibility = View.VISIBLE
-                    binding.searchInputLayout.hint = document.getDisplayValue()
-                    binding.searchInput.setText(document.getValue())
+                    binding.searchInputLayout.hint = document.displayValue
+                    binding.searchInput.setText(document.value)
                     binding.searchInput.inputType = InputType.TYPE_CLASS_NUMBER
                     binding.iconSecond.visibility = View.INVISIBLE
                 }
                 "MOBILE_NUMBER" -> {
                     binding.filterLayout.visibility = View.VISIBLE
-                    binding.searchInputLayout.hint = document.getDisplayValue()
-                    binding.searchInput.setText(document.getValue())
+                    binding.searchInputLayout.hint = document.displayValue
+                    binding.searchInput.setText(document.value)
                     binding.searchInput.inputType = InputType.TYPE_CLASS_PHONE
                     binding.iconSecond.visibility = View.INVISIBLE
                 }
                 "DECIMAL" -> {
                     binding.iconSecond.visibility = View.INVISIBLE
-                    if (document.getEditableInMarketplace() == true && document.isLocked() == false) {
+                    if (document.editableInMarketplace == true && document.isLocked == false) {
                         binding.filterLayout.visibility = View.VISIBLE
-                        binding.searchInputLayout.hint = document.getDisplayValue()
-                        binding.searchInput.setText(document.getValue())
+                        binding.searchInputLayout.hint = document.displayValue
+                        binding.searchInput.setText(document.value)
                         binding.searchInput.inputType =
                             InputType.TYPE_NUMBER_FLAG_DECIMAL
                     } else {
                         binding.sortLayout.visibility = View.VISIBLE
-                        binding.countText.text = document.getDisplayValue()
+                        binding.countText.text = document.displayValue
                         binding.actionText.text = if (
-                                document.getValue().isNullOrEmpty()
+                                document.value.isNullOrEmpty()
                         )
-                            vernacularHelper.getString("error_no_document_added") else document.getValue()
+                            vernacularHelper.getString("error_no_document_added") else document.value
                     }
                 }
                 "INTEGER" -> {
                     binding.iconSecond.visibility = View.INVISIBLE
-                    if (document.getEditableInMarketplace() == true && document.isLocked() == false) {
+                    if (document.editableInMarketplace == true && document.isLocked == false) {
                         binding.filterLayout.visibility = View.VISIBLE
-                        binding.searchInputLayout.hint = document.getDisplayValue()
-                        binding.searchInput.setText(document.getValue())
+                        binding.searchInputLayout.hint = document.displayValue
+                        binding.searchInput.setText(document.value)
                         binding.searchInput.inputType = InputType.TYPE_CLASS_NUMBER
                     } else {
                         binding.sortLayout.visibility = View.VISIBLE
-                        binding.countText.text = document.getDisplayValue()
+                        binding.countText.text = document.displayValue
                         binding.actionText.text = if (
-                                document.getValue().isNullOrEmpty()
+                                document.value.isNullOrEmpty()
                         )
-                            vernacularHelper.getString("error_no_document_added") else document.getValue()
+                            vernacularHelper.getString("error_no_document_added") else document.value
                     }
                 }
                 "STRING" -> {
                     binding.iconSecond.visibility = View.INVISIBLE
                     // STRING checks only the editable flag here, and a null flag throws. The lock
                     // is applied afterwards by the block that follows the when.
-                    if (document.getEditableInMarketplace()!!) {
+                    if (document.editableInMarketplace!!) {
                         // Rows rendered as address or location input get a location end icon, and
                         // a click on them goes to the location listener rather than opening a text
                         // editor.
-                        if (document.getRenderType() != "AUTO_COMPLETE_ADDRESS" && document.getRenderType() != "CAPTURE_USER_LOCATION") {
+                        if (document.renderType != "AUTO_COMPLETE_ADDRESS" && document.renderType != "CAPTURE_USER_LOCATION") {
                             binding.filterLayout.visibility = View.VISIBLE
-                            binding.searchInputLayout.hint = document.getDisplayValue()
+                            binding.searchInputLayout.hint = document.displayValue
                             binding.searchInput.inputType = InputType.TYPE_CLASS_TEXT
-                            binding.searchInput.setText(document.getValue())
+                            binding.searchInput.setText(document.value)
                         } else {
                             binding.filterLayout.visibility = View.VISIBLE
-                            binding.searchInputLayout.hint = document.getDisplayValue()
-                            binding.searchInput.setText(document.getValue())
+                            binding.searchInputLayout.hint = document.displayValue
+                            binding.searchInput.setText(document.value)
                             binding.searchInput.inputType = InputType.TYPE_CLASS_TEXT
                             binding.searchInputLayout.endIconDrawable = ContextCompat.getDrawable(
                                     binding.searchInputLayout.context,
@@ -265,15 +265,15 @@ open class PrineLinUploadAdapter constructor(
                         }
                     } else {
                         binding.sortLayout.visibility = View.VISIBLE
-                        binding.countText.text = document.getDisplayValue()
+                        binding.countText.text = document.displayValue
                         binding.actionText.text = if (
-                                document.getValue().isNullOrEmpty()
+                                document.value.isNullOrEmpty()
                         )
-                            vernacularHelper.getString("error_no_document_added") else document.getValue()
+                            vernacularHelper.getString("error_no_document_added") else document.value
                     }
                     // For a verified item the check icon replaces any end icon set above,
                     // including the location icon.
-                    if (document.isVerified() == true) {
+                    if (document.isVerified == true) {
                         binding.searchInputLayout.endIconDrawable =  ContextCompat.getDrawable(
                                 binding.searchInputLayout.context,
                                 R.drawable.ic_right_check
@@ -287,22 +287,22 @@ open class PrineLinUploadAdapter constructor(
                     binding.headerLayout.visibility = View.GONE
                     binding.searchLayout.visibility = View.GONE
                     binding.resultLayout.visibility = View.VISIBLE
-                    binding.longDescText.text = document.getLongDesc()
-                    binding.hintText.text = document.getDisplayValue()
+                    binding.longDescText.text = document.longDesc
+                    binding.hintText.text = document.displayValue
                     // The stored value counts as yes only for a case-insensitive "true". For
                     // example "TRUE" shows yes, while null, empty or "1" shows no.
                     binding.errorText.text =
-                        if (document.getValue().isNullOrEmpty()) vernacularHelper.getString(
+                        if (document.value.isNullOrEmpty()) vernacularHelper.getString(
                             "label_no"
-                        ) else if (document.getValue()!!
+                        ) else if (document.value!!
                                 .lowercase(Locale.ROOT) == "true"
                         ) vernacularHelper.getString("label_yes") else vernacularHelper.getString(
                             "label_no"
                         )
                     // The switch state is set before this bind's listener is attached, so setting
                     // the initial state is not reported as a user change.
-                    binding.enabledSwitch.isChecked = !document.getValue().isNullOrEmpty() &&
-                        document.getValue()!!.lowercase(Locale.ROOT) == "true"
+                    binding.enabledSwitch.isChecked = !document.value.isNullOrEmpty() &&
+                        document.value!!.lowercase(Locale.ROOT) == "true"
                     binding.enabledSwitch.setOnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
                         onBooleanChecked(
                             buttonView,
@@ -313,10 +313,10 @@ open class PrineLinUploadAdapter constructor(
                 "ENUM" -> {
                     binding.iconSecond.visibility = View.INVISIBLE
                     binding.topLayout.visibility = View.VISIBLE
-                    binding.titleText.text = document.getDisplayValue()
+                    binding.titleText.text = document.displayValue
                     // The split does no trimming, so "A, B" yields the tags "A" and " B". A null
                     // CSV produces no chips.
-                    val enums = document.getEnumCsv()?.split(",")
+                    val enums = document.enumCsv?.split(",")
                     // Chips from a previously bound item are removed before the new ones are
                     // added.
                     binding.typeChipGroup.removeAllViews()
@@ -324,8 +324,8 @@ open class PrineLinUploadAdapter constructor(
                         for (enum in enums) {
                             val chip = createChip(
                                 enum,
-                                document.getValue(),
-                                document.getEditableInMarketplace()!!
+                                document.value,
+                                document.editableInMarketplace!!
                             )
                             chip.setOnClickListener { view: View -> onChipClick(view, document) }
                             binding.typeChipGroup.addView(chip)
@@ -337,17 +337,17 @@ open class PrineLinUploadAdapter constructor(
                         vernacularHelper.getString("label_document_type", document.getTitle())
                     // A null value means no document has been uploaded yet, so the upload prompt
                     // is shown with the document type in its label.
-                    if (document.getValue() != null) {
+                    if (document.value != null) {
                         binding.iconSecond.visibility = View.INVISIBLE
                         binding.footerText.visibility = View.INVISIBLE
                         binding.firstActionText.visibility = View.VISIBLE
                         binding.statusText.text = document.getTitle()
                         binding.statusText.visibility = document.getTitleVisibility()
-                        binding.labelText.text = document.getLongDesc()
+                        binding.labelText.text = document.longDesc
                         binding.labelText.visibility = document.getSubTitleVisibility()
                         // The match is a case-sensitive substring test, so "x.pdf?token" shows the
                         // PDF save row while "x.PDF" is loaded as an image.
-                        if (document.getValue()!!.contains(".pdf")) {
+                        if (document.value!!.contains(".pdf")) {
                             binding.searchLayout.visibility = View.VISIBLE
                             binding.saveButton.visibility = View.VISIBLE
                         } else {
@@ -355,7 +355,7 @@ open class PrineLinUploadAdapter constructor(
                             binding.cancelButton.visibility = View.VISIBLE
                             ViewUtils.loadImage(
                                 binding.iconFourth,
-                                document.getValue(),
+                                document.value,
                                 ContextCompat.getDrawable(
                                     binding.root.context,
                                     R.drawable.ic_doc_placeholder
@@ -374,13 +374,13 @@ open class PrineLinUploadAdapter constructor(
                             document.getTitle()
                         )
                     }
-                    if (document.getEditableInMarketplace() == false || document.isLocked() == true) {
+                    if (document.editableInMarketplace == false || document.isLocked == true) {
                         binding.footerText.visibility = View.GONE
                         binding.iconSecond.visibility = View.INVISIBLE
                         binding.firstActionText.visibility = View.GONE
                         // The "no document" subtitle appears only when the row cannot be edited
                         // and holds no value.
-                        if (document.getValue().isNullOrEmpty()) {
+                        if (document.value.isNullOrEmpty()) {
                             binding.subtitleText.visibility = View.VISIBLE
                         }
                     } else {
@@ -408,7 +408,7 @@ open class PrineLinUploadAdapter constructor(
             // This runs after the data-type branch so it can override whatever that branch showed
             // or enabled. A row that is not editable, or is locked, ends up with no action views
             // and with its input, switch and preview disabled.
-            if (document.getEditableInMarketplace() == false || document.isLocked() == true) {
+            if (document.editableInMarketplace == false || document.isLocked == true) {
                 binding.iconSecond.visibility = View.INVISIBLE
                 binding.noteText.visibility = View.INVISIBLE
                 binding.firstActionText.visibility = View.INVISIBLE
@@ -547,7 +547,7 @@ open class PrineLinUploadAdapter constructor(
                         item
                     )
                 } else {
-                    binding.searchInput.error = document.getSuggestion()
+                    binding.searchInput.error = document.suggestion
                 }
             }
         }

@@ -128,7 +128,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
     }
 
     private val holidayClickListener =
-        BaseRecyclerAdapter.ItemClickListener<VernacularKeyValueContent> { position: Int, _: View, content: VernacularKeyValueContent ->
+        BaseRecyclerAdapter.ItemClickListener { position: Int, _: View, content: VernacularKeyValueContent -> content as VernacularKeyValueContent?;
             holidayTouched = true
             // The list is updated from the state before the flip on the next line. Reversing the
             // order would add an already selected day or remove a newly tapped one. remove relies
@@ -575,7 +575,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
                 })
 
 
-            viewModel.getMessageLiveData().observe(getViewLifecycleOwner(),
+            viewModel.messageLiveData.observe(getViewLifecycleOwner(),
                 Observer<String?> { message: String? ->
                     if (TextUtils.isEmpty(message)) return@Observer
                     showSnackbar(message)

@@ -131,7 +131,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
             return
         }
         val payrollConfig =
-            viewModel.getEmployeeProfileModel()!!.payrollConfig ?: viewModel.getStaffPayrollConfig()
+            viewModel.employeeProfileModel!!.payrollConfig ?: viewModel.getStaffPayrollConfig()
         /* mark selected items, if any. */
         payrollConfig.payout_type?.let { type ->
             if (type.isNotEmpty()) {
@@ -318,7 +318,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
 
     private fun populateDetails() {
 
-        val basicDetails = viewModel.getEmployeeProfileModel()!!.basicDetails
+        val basicDetails = viewModel.employeeProfileModel!!.basicDetails
         var joinDate = ""
         var designation: String? = null
         var staffDuration = ""
@@ -364,9 +364,9 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
             staffDurationAdapter.updateItems(durbutions)
         }
 
-        val attendanceConfig = viewModel.getEmployeeProfileModel()!!.attendanceConfig //attendance config when edit staff
+        val attendanceConfig = viewModel.employeeProfileModel!!.attendanceConfig //attendance config when edit staff
 
-        val payrollConfig = viewModel.getEmployeeProfileModel()!!.payrollConfig
+        val payrollConfig = viewModel.employeeProfileModel!!.payrollConfig
 
         populateForm(attendanceConfig ?: viewModel.getStaffAttendanceConfig(), payrollConfig ?: viewModel.getStaffPayrollConfig())
     }
@@ -475,7 +475,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
         builder_.setInputMode(0)
 
         // the manage date range starts from the joining date
-        val basicDetails = viewModel.getEmployeeProfileModel()!!.basicDetails
+        val basicDetails = viewModel.employeeProfileModel!!.basicDetails
         val joinDate = basicDetails?.joining_date
         val uiFriendlyJoinDate: Date = if (basicDetails != null && !joinDate.isNullOrEmpty()) {
             StaffModelV2Response.getUiFriendlyDate(joinDate)
@@ -595,7 +595,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
         }
 
         var localDate = Calendar.getInstance()
-        val basicDetails = viewModel.getEmployeeProfileModel()!!.basicDetails
+        val basicDetails = viewModel.employeeProfileModel!!.basicDetails
         var joinDate = basicDetails?.joining_date
 
         var uiFriendlyJoinDate: Date? = null
@@ -758,7 +758,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
             // profile with a payrollConfig, otherwise the !! throws.
             if (mBinding.textInputLayoutSalary.visibility == View.VISIBLE)
                 salary = mBinding.editTextSalary.textValue().toInt()
-            else salary = getEmployeeProfileModel()!!.payrollConfig!!.salary
+            else salary = employeeProfileModel!!.payrollConfig!!.salary
 
             setSalaryAndManageDate(salary, joiningDate)
 
@@ -812,7 +812,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
                         salary = mBinding.editTextSalary.textValue().toInt()
                     } else {
                         val payrollConfig =
-                            viewModel.getEmployeeProfileModel()!!.payrollConfig!!
+                            viewModel.employeeProfileModel!!.payrollConfig!!
                         salary = payrollConfig.salary
                     }
 

@@ -18,7 +18,6 @@ import app.ui.adapters.StaffSelectAdapter
 import app.ui.adapters.StaffSelectAdapter2
 import app.ui.base.BasePagedAdapter
 import app.ui.fragment.BaseFragment
-import app.utils.MessageUtils
 import com.talririo.R
 import com.talririo.data.db.entities.NetworkStateResult
 import com.talririo.data.db.entities.NetworkStateResult.NetworkState
@@ -443,12 +442,12 @@ class StaffListFragment : BaseFragment<SearchResultsBinding>(),
         mBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(newText: String?): Boolean {
                 // Submit and every text change both push the query into the filter view model.
-                MessageUtils.show(this@StaffListFragment.mStaffListFilterViewModel.searchQueryFlow.submitQuery(newText))
+                this@StaffListFragment.mStaffListFilterViewModel.searchQuery.trySend(newText ?: "")
                 return true
             }
 
             override fun onQueryTextChange(newText: String?): Boolean {
-                MessageUtils.show(this@StaffListFragment.mStaffListFilterViewModel.searchQueryFlow.submitQuery(newText))
+                this@StaffListFragment.mStaffListFilterViewModel.searchQuery.trySend(newText ?: "")
                 return true
             }
         })

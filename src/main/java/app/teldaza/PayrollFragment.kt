@@ -91,7 +91,7 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
             payrollTypeAdapter.updateSelection(model.isChecked, position)
         }
         selectedPayrollType = model
-        val filterMap = filterViewModel.getFilterLive().value as HashMap<String, Any?>?
+        val filterMap = filterViewModel.filterLive.value as HashMap<String, Any?>?
         val payrollType = selectedPayrollType?.key ?: "MONTHLY"
         // Three-way filter: null when no is_paid entry exists, true for "PAID", and false for any
         // other value.
@@ -324,7 +324,7 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
     }
 
     private fun observeFilters() {
-        filterViewModel.getFilterLive().observe(viewLifecycleOwner) { data ->
+        filterViewModel.filterLive.observe(viewLifecycleOwner) { data ->
             onFiltersChanged(data as HashMap<String, Any?>)
         }
     }
@@ -365,7 +365,7 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
         dismissProgressDialog()
         selectedStaff = null
         // Both SUCCESS and ACCEPTED count as paid. selectedStaff is cleared whatever the result.
-        if (ApiResponseCode.SUCCESS.code != data.getCode() && ApiResponseCode.ACCEPTED.code != data.getCode()) {
+        if (ApiResponseCode.SUCCESS.code != data.code && ApiResponseCode.ACCEPTED.code != data.code) {
             AppUtils.showMessage(context, getVernacularText("error_could_mark_salary_as_paid"))
         } else {
             AppUtils.showMessage(context, getVernacularText("label_salary_marked_as_paid"))
@@ -407,9 +407,9 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
 
     private fun onSummaryLoaded(data: BaseResponse?) {
         if (data == null) return
-        if (data.getMeta() != null) {
-            binding.includedNoJobs.totalUnpaidText.text = getVernacularText("label_rupees", "${data.getMeta().unpaidSalary}")
-            if (data.getMeta().capped != null && data.getMeta().capped) {
+        if (data.meta != null) {
+            binding.includedNoJobs.totalUnpaidText.text = getVernacularText("label_rupees", "${data.meta.unpaidSalary}")
+            if (data.meta.capped != null && data.meta.capped) {
                 // Plan limit reached: append a locked row and offer an upgrade
                 val item = StaffPayrollListResponseV2()
                 item.isRestricted = true
@@ -435,7 +435,7 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
         if (e == null) return
         binding.swipeRefresh.isRefreshing = false
         // The title shows in both cases. The back button is hidden only when no filter map exists.
-        if (filterViewModel.getFilterLive().value != null) {
+        if (filterViewModel.filterLive.value != null) {
             binding.titleText.visibility = View.VISIBLE
         } else {
             binding.titleText.visibility = View.VISIBLE
@@ -458,14 +458,14 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
         dismissProgressDialog()
         // Unlike mark-as-paid, only SUCCESS counts here. The refresh spinner is turned on, and
         // onStaffListLoaded turns it off when the reloaded list arrives.
-        if (ApiResponseCode.SUCCESS.code == data.getCode()) {
+        if (ApiResponseCode.SUCCESS.code == data.code) {
             binding.swipeRefresh.isRefreshing = true
             binding.submitButton.visibility = View.GONE
             staffAdapter.clearSelection()
             showSnackbar("Payroll Processed Successfully")
             reloadPayrolls()
         } else {
-            showSnackbar(data.getMessage())
+            showSnackbar(data.message)
         }
     }
 
@@ -600,7 +600,7 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
 
         val endDate = dateFormat.format(calendar.time)
 
-        val filterMap = filterViewModel.getFilterLive().value as HashMap<String, Any?>?
+        val filterMap = filterViewModel.filterLive.value as HashMap<String, Any?>?
 
         val payrollType = selectedPayrollType?.key ?: "MONTHLY"
         val isPaid = if (filterMap?.containsKey("is_paid") == true) {
@@ -627,7 +627,7 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
         val endDate = dateFormat.format(calendar.time)
 
-        val filterMap = filterViewModel.getFilterLive().value as HashMap<String, Any?>?
+        val filterMap = filterViewModel.filterLive.value as HashMap<String, Any?>?
 
         val payrollType = selectedPayrollType?.key ?: "MONTHLY"
         val isPaid = if (filterMap?.containsKey("is_paid") == true) {
@@ -654,7 +654,7 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
                         showMonth(it.time)
                     }
 
-                    val filterMap = filterViewModel.getFilterLive().value as HashMap<String, Any?>?
+                    val filterMap = filterViewModel.filterLive.value as HashMap<String, Any?>?
                     val payrollType = selectedPayrollType?.key ?: "MONTHLY"
                     val isPaid = if (filterMap?.containsKey("is_paid") == true) {
                         (filterMap["is_paid"] == "PAID")
@@ -862,7 +862,7 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
                     if (payrollViewModel.pagingStateLive(true)
                             ?.value!!
                     ) {
-                        val filterMap = filterViewModel.getFilterLive().value as HashMap<String, Any?>?
+                        val filterMap = filterViewModel.filterLive.value as HashMap<String, Any?>?
                         val payrollType = selectedPayrollType?.key ?: "MONTHLY"
                         val isPaid = if (filterMap?.containsKey("is_paid") == true) {
                             (filterMap["is_paid"] == "PAID")

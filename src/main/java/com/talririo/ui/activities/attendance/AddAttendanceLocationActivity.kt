@@ -15,7 +15,7 @@ import attendance.AttendanceLocationViewModel
 import com.google.android.material.slider.LabelFormatter
 import com.google.android.material.slider.Slider
 import com.talririo.R
-import com.talririo.data.db.entities.AddressModel
+import com.talririo.data.db.entities.UserAddress
 import com.talririo.ui.activities.base.BaseActivity
 import com.talririo.ui.activities.location.LocationActivity
 import kotlin.math.floor
@@ -26,7 +26,7 @@ import kotlin.math.roundToInt
  */
 class AddAttendanceLocationActivity : BaseActivity<BaseScreenBinding>() {
     private lateinit var viewModel5: AttendanceLocationViewModel
-    private lateinit var mAddressModel: AddressModel
+    private lateinit var mAddressModel: UserAddress
 
     private val radiusRequestCode = 1001
     private val confirmRequestCode = 1002
@@ -111,7 +111,7 @@ class AddAttendanceLocationActivity : BaseActivity<BaseScreenBinding>() {
         // mAddressModel is lateinit; it must be set here or by a picker result before back or save
         // is used.
         if (intent.hasExtra("_ARG_LOCATION_ADDRESS_OBJ")) {
-            mAddressModel =intent.getSerializableExtra("_ARG_LOCATION_ADDRESS_OBJ") as AddressModel
+            mAddressModel =intent.getSerializableExtra("_ARG_LOCATION_ADDRESS_OBJ") as UserAddress
         }
 
         // Reopens the precise picker at the current model's coordinates.
@@ -205,7 +205,7 @@ class AddAttendanceLocationActivity : BaseActivity<BaseScreenBinding>() {
         if (requestCode == locationRequestCode) {
             if (resultCode == Activity.RESULT_OK) {
                 // A RESULT_OK reply is expected to carry "__model".
-                mAddressModel = data!!.getSerializableExtra("__model") as AddressModel
+                mAddressModel = data!!.getSerializableExtra("__model") as UserAddress
                 CrashLogger.logVerboseTagged("AddALocationActivity >>", "model address : " + mAddressModel.getAddress())
                 CrashLogger.logVerboseTagged(
                     "AddALocationActivity >>", "model cityDisplayAddress : "

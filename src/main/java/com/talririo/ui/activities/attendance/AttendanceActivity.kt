@@ -251,7 +251,7 @@ class AttendanceActivity : BaseActivity<AppBarFragmentBinding2>() {
         // attendanceFragment is only set in list mode. In detail mode it is null, and a download
         // shows the generic error instead.
         val fragment = attendanceFragment
-        if (fragment == null || fragment.getEmployeeId()!!.isEmpty()) {
+        if (fragment == null || fragment.employeeId!!.isEmpty()) {
             showErrorToast("generic_error_message")
             return
         }
@@ -262,28 +262,28 @@ class AttendanceActivity : BaseActivity<AppBarFragmentBinding2>() {
             showLoadingDialog(getLocalizedString("message_downloading"), false)
 
             val startDate = Calendar.getInstance()
-            startDate.time = fragment.getStartDate().time
+            startDate.time = fragment.startDate.time
             // The report always starts on the first day of the start date's month, so the 17th
             // becomes the 1st.
-            startDate.set(Calendar.DAY_OF_MONTH, fragment.getStartDate().getActualMinimum(Calendar.DAY_OF_MONTH))
+            startDate.set(Calendar.DAY_OF_MONTH, fragment.startDate.getActualMinimum(Calendar.DAY_OF_MONTH))
 
             val endDate = Calendar.getInstance()
-            endDate.time = fragment.getEndDate().time
+            endDate.time = fragment.endDate.time
             // Only a past month is stretched to its last day; the current month keeps the end date's own day
-            when (fragment.getEndDate().get(Calendar.MONTH)) {
+            when (fragment.endDate.get(Calendar.MONTH)) {
                 Calendar.getInstance().get(Calendar.MONTH) -> {
                     // The same month number in a different year counts as a past month. An end
                     // date on the 10th of a 30-day month becomes the 30th.
-                    if (fragment.getEndDate().get(Calendar.YEAR) != Calendar.getInstance().get(Calendar.YEAR)) {
-                        endDate.set(Calendar.DAY_OF_MONTH, fragment.getEndDate().getActualMaximum(Calendar.DAY_OF_MONTH))
+                    if (fragment.endDate.get(Calendar.YEAR) != Calendar.getInstance().get(Calendar.YEAR)) {
+                        endDate.set(Calendar.DAY_OF_MONTH, fragment.endDate.getActualMaximum(Calendar.DAY_OF_MONTH))
                     }
                 }
-                else -> endDate.set(Calendar.DAY_OF_MONTH, fragment.getEndDate().getActualMaximum(Calendar.DAY_OF_MONTH))
+                else -> endDate.set(Calendar.DAY_OF_MONTH, fragment.endDate.getActualMaximum(Calendar.DAY_OF_MONTH))
             }
 
             val from = DateUtils.formatDate(startDate.time, "yyyy-MM-dd")
             val to = DateUtils.formatDate(endDate.time, "yyyy-MM-dd")
-            val employeeId = fragment.getEmployeeId()!!
+            val employeeId = fragment.employeeId!!
             viewModel.fetchStaffAttendanceReport(employeeId, staffName, from, to)
             return
         }

@@ -25,7 +25,7 @@ import app.sheets.FeatureInfoSheet
 import app.ui.dialogs.CustomAlertDialog
 import com.bumptech.glide.Glide
 import com.talririo.R
-import com.talririo.data.db.entities.AddressModel
+import com.talririo.data.db.entities.UserAddress
 import com.talririo.data.models.GenericFeatureInfoModel
 import com.talririo.data.models.ManagerAccessConfigModel
 import com.talririo.data.network.response.AttendanceConfigResponse
@@ -162,7 +162,7 @@ class AttendanceLocationActivity : BaseActivity<SearchListBinding4>() {
     private fun ensureHierarchyLoaded() {
         // Loads the branch hierarchy only once. Repeated config loads or launch paths do not
         // refetch when a staff list is already held.
-        if (hierarchyViewModel.getStaffList().value.isNullOrEmpty()) {
+        if (hierarchyViewModel.staffList.value.isNullOrEmpty()) {
             hierarchyViewModel.loadManagerPage()
         }
     }
@@ -579,10 +579,10 @@ class AttendanceLocationActivity : BaseActivity<SearchListBinding4>() {
             this@AttendanceLocationActivity
         ) { feature -> onGeofenceFeatureLoaded(feature) }
 
-        hierarchyViewModel.getStaffList().observe(
+        hierarchyViewModel.staffList.observe(
             this
         ) { branchList -> onBranchesLoaded(branchList) }
-        hierarchyViewModel.getStaffListError().observe(
+        hierarchyViewModel.staffListError.observe(
             this
         ) { throwable -> onHierarchyError(throwable) }
         attendanceLocationViewModel.getAddedLocation().observe(
@@ -643,7 +643,7 @@ class AttendanceLocationActivity : BaseActivity<SearchListBinding4>() {
         actionPosition?.let { index ->
             locationListAdapter.removeItem(index)
             locationListAdapter.notifyDataSetChanged()
-            val locations = locationListAdapter.getItems()
+            val locations = locationListAdapter.items
             if (locations.isNullOrEmpty()) {
                 mBinding.contentLayout.visibility = View.VISIBLE
             }
@@ -737,12 +737,12 @@ class AttendanceLocationActivity : BaseActivity<SearchListBinding4>() {
     }
 
     /**
-     * Both results need data holding an AddressModel under "__model" and a set selectedBranchId.
+     * Both results need data holding an UserAddress under "__model" and a set selectedBranchId.
      * The radius defaults to 5 when the result omits it.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == addLocationRequestCode && resultCode == RESULT_OK) {
-            val model = data!!.getSerializableExtra("__model") as AddressModel
+            val model = data!!.getSerializableExtra("__model") as UserAddress
             CrashLogger.logVerboseTagged(
                 "AttendanceLocationActivity >> ",
                 "model address : " + model.address
@@ -764,7 +764,7 @@ class AttendanceLocationActivity : BaseActivity<SearchListBinding4>() {
             attendanceLocationViewModel.addLocation()
         }
         if (requestCode == editLocationRequestCode && resultCode == RESULT_OK) {
-            val model = data!!.getSerializableExtra("__model") as AddressModel
+            val model = data!!.getSerializableExtra("__model") as UserAddress
             CrashLogger.logVerboseTagged(
                 "AttendanceLocationActivity >> ",
                 "model address : " + model.address

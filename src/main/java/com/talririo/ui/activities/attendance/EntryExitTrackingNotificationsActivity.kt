@@ -26,7 +26,6 @@ import com.talririo.enums.SnackbarColorEnum
 import com.talririo.ui.activities.base.BaseActivity
 import com.talririo.ui.customviews.ViewUtils
 import com.talririo.R
-import utils.MessageUtils
 
 class EntryExitTrackingNotificationsActivity : BaseActivity<BaseLayoutBinding>(),
     ClickListenerAdapter.ItemClickListener<AttendanceTrackingNotificationResponse>,
@@ -101,7 +100,7 @@ class EntryExitTrackingNotificationsActivity : BaseActivity<BaseLayoutBinding>()
             updateSelectionState()
         }
 
-        MessageUtils.handleResult(attendanceTrackingViewModel.trackingFlow.k(query))
+        attendanceTrackingViewModel.getTrackingFlow().trySend(query)
 
         // Only callers passing true collapse the search view. Both text listeners pass false, so
         // typing or submitting keeps it open, while closing and a successful delete collapse it.

@@ -416,7 +416,7 @@ class BusinessListActivity : BaseActivity<ListScreenBinding>() {
    * The adapter's nullable model is cast to non-null before the dialog is built.
    */
   private val itemClickListener =
-    BaseListAdapter.ItemClickListener<UserRolesListResponse?> { position, view, model ->
+    BaseListAdapter.ItemClickListener { position, view, model -> model as UserRolesListResponse?;
       showSwitchRoleDialog(position, view, model as UserRolesListResponse)
     }
 

@@ -46,7 +46,7 @@ class DocumentSubCategoryListActivity : BaseActivity<DocumentSubCategoryListBind
         observeViewModel()
     }
 
-    private val itemClickListener = BaseListAdapter.ItemClickListener<DocumentTypeModel> { _, v, model ->
+    private val itemClickListener = BaseListAdapter.ItemClickListener { _, v, model -> model as DocumentTypeModel?;
         if (currentLevel == "CATEGORY") {
             currentLevel = "SUB_CATEGORY"
         }

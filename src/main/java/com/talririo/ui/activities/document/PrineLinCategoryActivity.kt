@@ -70,7 +70,7 @@ class PrineLinCategoryActivity : BaseActivity<PrineLinBinding>() {
         }
     }
 
-    private val itemClickListener = BaseListAdapter.ItemClickListener<DocumentModel> { _, _, model ->
+    private val itemClickListener = BaseListAdapter.ItemClickListener { _, _, model -> model as DocumentModel?;
         if (currentLevel == "CATEGORY") {
             // currentLevel only moves from CATEGORY to SUB_CATEGORY and is never reset here.
             currentLevel = "SUB_CATEGORY"

@@ -408,16 +408,16 @@ class PrineLinEditActivity : BaseActivity<ActivityDocumentLockerEditBinding>(), 
         }
     }
 
-    private val onSelectedChanged = BaseListAdapter.ItemClickListener<DocumentTypeModel> { position, _, m ->
+    private val onSelectedChanged = BaseListAdapter.ItemClickListener { position, _, m -> m as DocumentTypeModel?;
         selectedPosition = position
         selectedDocument = m
     }
 
-    private val onItemTap = BaseListAdapter.ItemClickListener<DocumentTypeModel> { position, _, m ->
+    private val onItemTap = BaseListAdapter.ItemClickListener { position, _, m -> m as DocumentTypeModel?;
         selectedPosition = position
         selectedDocument = m
     }
-    private val onDeleteClick = BaseListAdapter.ItemClickListener<DocumentTypeModel> { position, _, m ->
+    private val onDeleteClick = BaseListAdapter.ItemClickListener { position, _, m -> m as DocumentTypeModel?;
         selectedPosition = position
         selectedDocument = m
         confirmBottomSheet = ConfirmSheet()
@@ -429,12 +429,12 @@ class PrineLinEditActivity : BaseActivity<ActivityDocumentLockerEditBinding>(), 
         confirmBottomSheet.show(supportFragmentManager, "ConfirmBottomSheet")
     }
 
-    private val onUploadClick = BaseListAdapter.ItemClickListener<DocumentTypeModel> { position, _, m ->
+    private val onUploadClick = BaseListAdapter.ItemClickListener { position, _, m -> m as DocumentTypeModel?;
         selectedPosition = position
         selectedDocument = m
         showUploadChooser()
     }
-    private val onDownloadClick = BaseListAdapter.ItemClickListener<DocumentTypeModel> { position, _, m ->
+    private val onDownloadClick = BaseListAdapter.ItemClickListener { position, _, m -> m as DocumentTypeModel?;
         if (isInternetAvailable()) {
             // One of the two ids is needed to record the download; user_attribute_id is preferred
             // over id.
@@ -470,13 +470,13 @@ class PrineLinEditActivity : BaseActivity<ActivityDocumentLockerEditBinding>(), 
             )
         }
     }
-    private val onDateClick = BaseListAdapter.ItemClickListener<DocumentTypeModel> { position, _, m ->
+    private val onDateClick = BaseListAdapter.ItemClickListener { position, _, m -> m as DocumentTypeModel?;
         selectedPosition = position
         selectedDocument = m
         showDatePicker()
     }
 
-    private val onTagClick = BaseListAdapter.ItemClickListener<DocumentTypeModel> { position, v, m ->
+    private val onTagClick = BaseListAdapter.ItemClickListener { position, v, m -> m as DocumentTypeModel?;
         m.value = v.tag.toString()
         selectedPosition = position
         selectedDocument = m
@@ -484,7 +484,7 @@ class PrineLinEditActivity : BaseActivity<ActivityDocumentLockerEditBinding>(), 
         selectedDocument?.let { viewModel.updateDocumentTypeValue(it) }
     }
 
-    private val onPlaceClick = BaseListAdapter.ItemClickListener<DocumentTypeModel> { position, v, m ->
+    private val onPlaceClick = BaseListAdapter.ItemClickListener { position, v, m -> m as DocumentTypeModel?;
         selectedPosition = position
         selectedDocument = m
         val intent = Intent(this@PrineLinEditActivity, PlacesSearchActivity::class.java)
@@ -494,7 +494,7 @@ class PrineLinEditActivity : BaseActivity<ActivityDocumentLockerEditBinding>(), 
         startActivityForResult(intent, 1)
     }
 
-    private val onEditClick = BaseListAdapter.ItemClickListener<DocumentTypeModel> { position, _, m ->
+    private val onEditClick = BaseListAdapter.ItemClickListener { position, _, m -> m as DocumentTypeModel?;
         selectedPosition = position
         selectedDocument = m
         viewModel.setEnabled(true)
@@ -504,7 +504,7 @@ class PrineLinEditActivity : BaseActivity<ActivityDocumentLockerEditBinding>(), 
     /**
      * Any change inside an array row enables save.
      */
-    private val onReadyClick = BaseListAdapter.ItemClickListener<DocumentTypeModel> { i, view, m ->
+    private val onReadyClick = BaseListAdapter.ItemClickListener { i, view, m -> m as DocumentTypeModel?;
         viewModel.setEnabled(true)
     }
 

@@ -19,7 +19,6 @@ import app.databinding.SearchListBinding2
 import app.localization.CrashLogger
 import app.localization.DateUtils
 import app.ui.adapter.ClickListenerAdapter
-import utils.MessageUtils
 import java.util.Calendar
 import java.util.Date
 
@@ -54,8 +53,7 @@ class EmployeesOnLeaveActivity : BaseActivity<SearchListBinding2>(), ClickListen
     }
 
     private fun applySearchQuery(keyword: String?, clearFocus: Boolean) {
-        MessageUtils.consume(mViewModel.searchResults()
-                .filter(keyword))
+        mViewModel.searchQuery.trySend(keyword ?: "")
 
         if (clearFocus) {
             binding.searchView.isIconified = true

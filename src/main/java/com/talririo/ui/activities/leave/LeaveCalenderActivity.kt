@@ -216,7 +216,7 @@ class LeaveCalenderActivity : BaseActivity<ProfileMainBinding>(), BaseListAdapte
         }
         // The error payload is ignored. Any error swaps the spinner for the container and keeps
         // the list invisible.
-        this.mViewModel.getError().observe(this) { _ ->
+        this.mViewModel.error.observe(this) { _ ->
             dismissProgressDialog()
             binding.footerText.visibility = View.GONE
             binding.progressBar.visibility = View.GONE

@@ -101,11 +101,11 @@ class LeaveDetailActivity : BaseActivity<LeaveDetailsBinding2>(), ContentActionL
     private fun observeViewModel() {
         viewModel = ViewModelProvider(this).get(LeaveViewModel::class.java)
         viewModel.getCancelLeaveSuccess().observe(this) { handleCancelSuccess(it) }
-        viewModel.getCancelLeaveError().observe(this) { handleCancelFailure(it) }
+        viewModel.cancelLeaveError.observe(this) { handleCancelFailure(it) }
         viewModel.getLeaveStatusSuccess().observe(this) { handleStatusChangeSuccess(it) }
         viewModel.getLeaveStatusError().observe(this) { handleStatusChangeFailure(it) }
         viewModel.getLeaveDetailSuccess().observe(this) { handleLeaveLoaded(it) }
-        viewModel.getLeaveDetailError().observe(this) { handleLoadError(it) }
+        viewModel.leaveDetailError.observe(this) { handleLoadError(it) }
         viewModel.getUpdateLeaveSuccess().observe(this) { handleUpdateSuccess(it) }
         viewModel.getUpdateLeaveError().observe(this) { handleUpdateFailure(it) }
     }

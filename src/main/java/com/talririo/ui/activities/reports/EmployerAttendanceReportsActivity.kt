@@ -175,15 +175,15 @@ class EmployerAttendanceReportsActivity :
             if (validateDateRange(clickedOption, clickedPosition)) {
                 showLoadingDialog(getLocalizedString("message_downloading"), false)
                 val dateStartStr =
-                    DateUtils.formatDate(clickedOption.getStartCalendar()!!.time, "yyyy-MM-dd")
+                    DateUtils.formatDate(clickedOption.startCalendar!!.time, "yyyy-MM-dd")
                 val dateEndStr =
-                    DateUtils.formatDate(clickedOption.getEndCalendar()!!.time, "yyyy-MM-dd")
+                    DateUtils.formatDate(clickedOption.endCalendar!!.time, "yyyy-MM-dd")
 
                 viewModel.fetchRangeAttendanceReport(dateStartStr, dateEndStr)
             }
         } else if (validateDateSelection(clickedOption, clickedPosition)) {
             showLoadingDialog(getLocalizedString("message_downloading"), false)
-            val dateStr = DateUtils.formatDate(clickedOption.getDateCalendar()!!.time, "yyyy-MM-dd")
+            val dateStr = DateUtils.formatDate(clickedOption.dateCalendar!!.time, "yyyy-MM-dd")
 
             viewModel.fetchDayAttendanceReport(dateStr)
         }
@@ -289,7 +289,7 @@ class EmployerAttendanceReportsActivity :
         var validInput = true
         // The error flag is cleared as well as set, so a corrected item stops showing a stale
         // error after the rebind below.
-        if (item.getDateCalendar() == null) {
+        if (item.dateCalendar == null) {
             validInput = false
             item.setShow_error_0(true)
         } else {
@@ -309,25 +309,25 @@ class EmployerAttendanceReportsActivity :
         // pass.
         var validInput = true
 
-        if (reportTypeResponse.getStartCalendar() == null) {
+        if (reportTypeResponse.startCalendar == null) {
             validInput = false
             reportTypeResponse.setShow_error_1(true)
         } else {
             reportTypeResponse.setShow_error_1(false)
         }
 
-        if (reportTypeResponse.getEndCalendar() == null) {
+        if (reportTypeResponse.endCalendar == null) {
             validInput = false
             reportTypeResponse.setShow_error_2(true)
         } else {
             reportTypeResponse.setShow_error_2(false)
         }
 
-        if (reportTypeResponse.getStartCalendar() != null && reportTypeResponse.getEndCalendar() != null) {
+        if (reportTypeResponse.startCalendar != null && reportTypeResponse.endCalendar != null) {
             // Only the day-of-month fields are compared. For example, a start day of 15 and an end
             // day of 10 sets the range error. A start of 10 and an end of 15 passes.
             val isStartBeforeEndMonth =
-                reportTypeResponse.getStartCalendar()!![Calendar.DAY_OF_MONTH] > reportTypeResponse.getEndCalendar()!![Calendar.DAY_OF_MONTH]
+                reportTypeResponse.startCalendar!![Calendar.DAY_OF_MONTH] > reportTypeResponse.endCalendar!![Calendar.DAY_OF_MONTH]
             if (isStartBeforeEndMonth) {
                 validInput = false
                 reportTypeResponse.setShow_error_range(true)
@@ -349,11 +349,11 @@ class EmployerAttendanceReportsActivity :
         builder.g(0)
 
         val constraintsBuilder = CalendarConstraints.Builder()
-        if (item.getDateCalendar() != null) {
+        if (item.dateCalendar != null) {
             // The current value, when present, is both preselected and used as the month the
             // picker opens on.
-            builder.setSelection(DateUtils.getLocalTimestamp(item.getDateCalendar()!!.timeInMillis) as Long)
-            constraintsBuilder.c(DateUtils.getLocalTimestamp(item.getDateCalendar()!!.timeInMillis)!!)
+            builder.setSelection(DateUtils.getLocalTimestamp(item.dateCalendar!!.timeInMillis) as Long)
+            constraintsBuilder.c(DateUtils.getLocalTimestamp(item.dateCalendar!!.timeInMillis)!!)
         }
 
         // Selectable dates run from sixty years ago up to today.
@@ -372,8 +372,8 @@ class EmployerAttendanceReportsActivity :
         picker.addOnPositiveButtonClickListener {
             // A pick is applied only to a calendar that already exists. With no calendar, the list
             // item is refreshed unchanged.
-            if (item.getDateCalendar() != null) {
-                item.getDateCalendar()?.time = Date(it)
+            if (item.dateCalendar != null) {
+                item.dateCalendar?.time = Date(it)
             }
             adapter.notifyItemChanged(pos)
         }
@@ -386,9 +386,9 @@ class EmployerAttendanceReportsActivity :
         builder.g(0)
 
         val constraintsBuilder = CalendarConstraints.Builder()
-        if (item.getEndCalendar() != null) {
-            builder.setSelection(DateUtils.getLocalTimestamp(item.getEndCalendar()!!.timeInMillis) as Long)
-            constraintsBuilder.c(DateUtils.getLocalTimestamp(item.getEndCalendar()!!.timeInMillis)!!)
+        if (item.endCalendar != null) {
+            builder.setSelection(DateUtils.getLocalTimestamp(item.endCalendar!!.timeInMillis) as Long)
+            constraintsBuilder.c(DateUtils.getLocalTimestamp(item.endCalendar!!.timeInMillis)!!)
         }
 
         val yearsBackLimit = Calendar.getInstance()
@@ -404,8 +404,8 @@ class EmployerAttendanceReportsActivity :
         picker.show(supportFragmentManager, picker.toString())
 
         picker.addOnPositiveButtonClickListener {
-            if (item.getEndCalendar() != null) {
-                item.getEndCalendar()?.time = Date(it)
+            if (item.endCalendar != null) {
+                item.endCalendar?.time = Date(it)
             }
             adapter.notifyItemChanged(pos)
         }
@@ -418,9 +418,9 @@ class EmployerAttendanceReportsActivity :
         builder.g(0)
 
         val constraintsBuilder = CalendarConstraints.Builder()
-        if (item.getStartCalendar() != null) {
-            builder.setSelection(DateUtils.getLocalTimestamp(item.getStartCalendar()!!.timeInMillis) as Long)
-            constraintsBuilder.c(DateUtils.getLocalTimestamp(item.getStartCalendar()!!.timeInMillis)!!)
+        if (item.startCalendar != null) {
+            builder.setSelection(DateUtils.getLocalTimestamp(item.startCalendar!!.timeInMillis) as Long)
+            constraintsBuilder.c(DateUtils.getLocalTimestamp(item.startCalendar!!.timeInMillis)!!)
         }
 
         val yearsBackLimit = Calendar.getInstance()
@@ -436,8 +436,8 @@ class EmployerAttendanceReportsActivity :
         picker.show(supportFragmentManager, picker.toString())
 
         picker.addOnPositiveButtonClickListener {
-            if (item.getStartCalendar() != null) {
-                item.getStartCalendar()?.time = Date(it)
+            if (item.startCalendar != null) {
+                item.startCalendar?.time = Date(it)
             }
             adapter.notifyItemChanged(pos)
         }

@@ -26,7 +26,6 @@ import com.talririo.enums.SlideAnimationEnum
 import com.talririo.ui.activities.base.BaseActivity
 import com.talririo.ui.activities.home.HomeActivity
 import com.talririo.ui.customviews.ViewUtils
-import utils.MessageUtils
 
 /**
  * Lists pending attendance adjustment requests and lets the user select several, then approve or
@@ -138,13 +137,13 @@ class AttendanceAdjustmentRequestActivity :BaseActivity<SearchListBinding3>(), C
         if (!adapter.adapterHelper.list.isNullOrEmpty()) {
             // Both selection sets are rebuilt from scratch so the ids and the pending items always
             // match each other.
-            adapter.getSelectedIds().clear()
+            adapter.selectedIds.clear()
             if (isChecked) {
-                adapter.getSelectedIds().addAll(adapter.adapterHelper.list!!.map { it.id })
+                adapter.selectedIds.addAll(adapter.adapterHelper.list!!.map { it.id })
             }
-            adapter.getPendingSelections().clear()
+            adapter.pendingSelections.clear()
             if (isChecked) {
-                adapter.getPendingSelections().addAll(adapter.adapterHelper.list!!)
+                adapter.pendingSelections.addAll(adapter.adapterHelper.list!!)
             }
             for (item in adapter.adapterHelper.list!!) {
                 item.setChecked(isChecked)
@@ -287,7 +286,7 @@ class AttendanceAdjustmentRequestActivity :BaseActivity<SearchListBinding3>(), C
                 if (otherText != null && otherText.isNotEmpty())
                     message = otherText
             }
-            viewModel.loadPagedAttendance("REJECT", message, adapter.getSelectedIds())
+            viewModel.loadPagedAttendance("REJECT", message, adapter.selectedIds)
         }
     }
 
@@ -306,12 +305,12 @@ class AttendanceAdjustmentRequestActivity :BaseActivity<SearchListBinding3>(), C
                         // This return leaves onConfirm itself, because let is inlined.
                         if (!it) return
                         // With nothing selected, an error is shown instead of calling the server.
-                        if (adapter.getSelectedIds().isNotEmpty()) {
+                        if (adapter.selectedIds.isNotEmpty()) {
                             showLoadingDialog(
                                 getLocalizedString("message_accepting_adjustment"),
                                 false
                             )
-                            viewModel.loadPagedAttendance("APPROVE", null, adapter.getSelectedIds())
+                            viewModel.loadPagedAttendance("APPROVE", null, adapter.selectedIds)
                         } else {
                             showErrorToast(getLocalizedString("generic_error_message"))
                         }
@@ -341,23 +340,23 @@ class AttendanceAdjustmentRequestActivity :BaseActivity<SearchListBinding3>(), C
         } else {
             // A tap toggles the row. The item's checked flag, the id set and the pending items are
             // changed together so they stay in step.
-            if (adapter.getSelectedIds().contains(actionResultActionResponse.id)) {
+            if (adapter.selectedIds.contains(actionResultActionResponse.id)) {
                 adapter.adapterHelper.list!![position]!!.setChecked(false)
                 adapter.notifyItemChanged(position)
-                adapter.getSelectedIds().remove(actionResultActionResponse.id)
-                adapter.getPendingSelections().remove(actionResultActionResponse)
+                adapter.selectedIds.remove(actionResultActionResponse.id)
+                adapter.pendingSelections.remove(actionResultActionResponse)
             } else {
                 adapter.adapterHelper.list!![position]!!.setChecked(true)
                 adapter.notifyItemChanged(position)
-                adapter.getSelectedIds().add(actionResultActionResponse.id)
-                adapter.getPendingSelections().add(actionResultActionResponse)
+                adapter.selectedIds.add(actionResultActionResponse.id)
+                adapter.pendingSelections.add(actionResultActionResponse)
             }
             updateSelectAllState()
         }
     }
 
     private fun updateSelectAllState() {
-        if (adapter.getSelectedIds().isNotEmpty()) {
+        if (adapter.selectedIds.isNotEmpty()) {
             // Slide the action bar up only when it is hidden, so the animation does not replay on
             // every tap.
             if (binding.container.visibility == View.GONE) {
@@ -367,7 +366,7 @@ class AttendanceAdjustmentRequestActivity :BaseActivity<SearchListBinding3>(), C
             binding.checkBox.setOnCheckedChangeListener(null)
             // Select-all is checked only when every loaded item is selected. For example, 3 of 5
             // selected leaves it unchecked.
-            binding.checkBox.isChecked = adapter.getSelectedIds().size == adapter.adapterHelper.itemCount
+            binding.checkBox.isChecked = adapter.selectedIds.size == adapter.adapterHelper.itemCount
             binding.checkBox.setOnCheckedChangeListener(selectAllListener)
         } else {
             // Detached for the same reason as above, so unchecking here does not clear the
@@ -387,14 +386,14 @@ class AttendanceAdjustmentRequestActivity :BaseActivity<SearchListBinding3>(), C
             binding.checkBox.isChecked = false
             binding.checkBox.setOnCheckedChangeListener(selectAllListener)
         }
-        if (!adapter.getSelectedIds().isNullOrEmpty()) {
-            adapter.getSelectedIds().clear()
-            adapter.getPendingSelections().clear()
+        if (!adapter.selectedIds.isNullOrEmpty()) {
+            adapter.selectedIds.clear()
+            adapter.pendingSelections.clear()
             updateSelectAllState()
 
         }
         // Updating the search text triggers a reload of the list.
-        MessageUtils.consume(viewModel.searchText.update(newText))
+        viewModel.searchText.trySend(newText.orEmpty())
         // On close, the search view also collapses back to its icon.
         if (isCloseCalled) binding.searchView.isIconified = true
     }
@@ -438,8 +437,8 @@ class AttendanceAdjustmentRequestActivity :BaseActivity<SearchListBinding3>(), C
         // Back while searching closes the search and clears the selection instead of leaving the
         // screen.
         if (!binding.searchView.isIconified) {
-            adapter.getSelectedIds().clear()
-            adapter.getPendingSelections().clear()
+            adapter.selectedIds.clear()
+            adapter.pendingSelections.clear()
             updateSelectAllState()
             // Clearing the query goes through the text listener, so the search is reset as well.
             binding.searchView.setQuery(null, true)

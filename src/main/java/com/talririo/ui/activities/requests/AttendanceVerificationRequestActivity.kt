@@ -27,7 +27,6 @@ import com.talririo.enums.SlideAnimationEnum
 import com.talririo.ui.activities.attendance.AttendanceActivity
 import com.talririo.ui.activities.base.BaseActivity
 import com.talririo.ui.customviews.ViewUtils
-import utils.MessageUtils
 
 class AttendanceVerificationRequestActivity : BaseActivity<PickerSearchBinding>(),
     ClickListenerAdapter.ItemClickListener, ContentActionListener {
@@ -91,7 +90,7 @@ class AttendanceVerificationRequestActivity : BaseActivity<PickerSearchBinding>(
         }
         // The outcome of submitting the query goes to MessageUtils.handle rather than being
         // ignored.
-        MessageUtils.handle(viewModel.searchText.submit(s))
+        viewModel.searchText.trySend(s.orEmpty())
         if (z) {
             binding.searchView.setIconified(true)
         }

@@ -98,7 +98,7 @@ class ResignationRequestActivity : BaseActivity<RefreshListBinding>() {
     }
 
 
-    private val exitItemListener = BaseListAdapter.ItemClickListener<JalleLioModel> { _, view, item -> handleItemClick(view, item) }
+    private val exitItemListener = BaseListAdapter.ItemClickListener { _, view, item -> item as JalleLioModel?; handleItemClick(view, item) }
 
     private fun handleItemClick(v: View, model: JalleLioModel) {
         when(v.id){

@@ -7,7 +7,7 @@ import android.widget.CompoundButton
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.SheetActionListener
 import com.talririo.R
-import com.talririo.data.db.entities.AddressModel
+import com.talririo.data.db.entities.UserAddress
 import com.talririo.data.models.AttendanceSettingsConfigModel
 import com.talririo.data.models.ManagerAccessConfigModel
 import com.talririo.data.viewmodels.AttendanceViewModel2
@@ -309,9 +309,9 @@ class AttendanceSettingsActivity : BaseActivity<ActivityAttendanceSettingsBindin
 
                 sendSettingChanged("WORK_LOCATION_UPDATED", true)
 
-                // The picker must return an AddressModel under "__model"; a null Intent or missing
+                // The picker must return an UserAddress under "__model"; a null Intent or missing
                 // extra fails this cast.
-                val address = (data?.getSerializableExtra("__model")) as AddressModel
+                val address = (data?.getSerializableExtra("__model")) as UserAddress
                 CrashLogger.logVerboseTagged(
                     logTag,
                     "model address : ${address.address}"

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.talririo.R
-import com.talririo.data.db.entities.AddressModel
+import com.talririo.data.db.entities.UserAddress
 import com.talririo.data.models.AttendanceSettingsConfigModel
 import com.talririo.data.prefs.UserPreference
 import com.talririo.data.viewmodels.AttendanceViewModel2
@@ -179,9 +179,9 @@ class AttendanceSettingsV2Activity : BaseActivity<ActivityAttendanceSettingsV2Bi
         // super.
         if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
             sendSettingsUpdate("WORK_LOCATION_UPDATED", true)
-            // Expects data with an AddressModel under "__model"; a missing intent or extra throws
+            // Expects data with an UserAddress under "__model"; a missing intent or extra throws
             // on this cast.
-            val userAddress = data?.getSerializableExtra("__model") as AddressModel
+            val userAddress = data?.getSerializableExtra("__model") as UserAddress
             CrashLogger.logVerboseTagged(tag, "model address : ${userAddress.address}")
             CrashLogger.logVerboseTagged(tag, "model cityDisplayAddress : ${userAddress.cityDisplayAddress}")
             val addressRequest = userAddress.addressRequest

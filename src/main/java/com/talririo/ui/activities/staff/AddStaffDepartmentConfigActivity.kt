@@ -399,23 +399,23 @@ class AddStaffDepartmentConfigActivity : BaseActivity<JobFormBinding2>() {
         attendanceLocationsViewModel =
             ViewModelProvider(this).get(RestrictedAttendanceLocationViewModel::class.java)
 
-        hierarchyViewModel.getEmployeeList()
+        hierarchyViewModel.employeeList
             .observe(this, this::onManagersLoaded)
-        hierarchyViewModel.getEmployeeError()
+        hierarchyViewModel.employeeError
             .observe(this, this::logManagerError)
-        hierarchyViewModel.getPageList()
+        hierarchyViewModel.pageList
             .observe(this, this::onDepartmentsLoaded)
-        hierarchyViewModel.getPageError()
+        hierarchyViewModel.pageError
             .observe(this, this::logDepartmentError)
-        hierarchyViewModel.getManagerDetail()
+        hierarchyViewModel.managerDetail
             .observe(this, this::onBranchUpdated)
-        hierarchyViewModel.getAddRoleError().observe(this, this::onBranchUpdateFailed)
+        hierarchyViewModel.addRoleError.observe(this, this::onBranchUpdateFailed)
 
-        hierarchyViewModel.getStaffDetail().observe(this, this::onStaffUpdated)
-        hierarchyViewModel.getRoleError().observe(this, this::onAddStaffFailed)
-        hierarchyViewModel.getAddRoleResult()
+        hierarchyViewModel.staffDetail.observe(this, this::onStaffUpdated)
+        hierarchyViewModel.roleError.observe(this, this::onAddStaffFailed)
+        hierarchyViewModel.addRoleResult
             .observe(this, this::onRoleAdded)
-        hierarchyViewModel.getAddRoleRequestError()
+        hierarchyViewModel.addRoleRequestError
             .observe(this, this::onManagerMarkFailed)
 
         payrollViewModel.getPayrollConfig3().observe(this, this::onPayrollConfigLoaded)

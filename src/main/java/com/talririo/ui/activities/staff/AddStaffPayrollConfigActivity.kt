@@ -288,7 +288,7 @@ class AddStaffPayrollConfigActivity : BaseActivity<ActivityAddStaffPayrollConfig
         hideKeyboard(view)
         // Next stays disabled until a lowest-priority selection has set ruleId.
         setNextButtonEnabled(false)
-        factorLabels = "${model.getSelectedValues()}"
+        factorLabels = "${model.selectedValues}"
         // Drop the factor lists that follow the changed one
         if (mPayrollStateMetaListAdapter.getItems().size >= position + 2) {
             for (i in position + 2..mPayrollStateMetaListAdapter.getItems().size) {
@@ -307,7 +307,7 @@ class AddStaffPayrollConfigActivity : BaseActivity<ActivityAddStaffPayrollConfig
 
         // Selected values arrive comma-joined. They are split into the keys that getFactors
         // expects.
-        val factors = model.getSelectedValues()?.split(",")?.let { mStateFilterResponseModel.getFactors(it) }
+        val factors = model.selectedValues?.split(",")?.let { mStateFilterResponseModel.getFactors(it) }
         // Above the lowest priority, a further list is added only when there is more than one
         // value to choose from.
         if (position < mStateFilterResponseModel.lowestPriority) {

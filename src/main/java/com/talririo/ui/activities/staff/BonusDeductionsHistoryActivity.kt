@@ -96,9 +96,9 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
         setUp()
     }
 
-    private val salaryGroupClickListener = BaseListAdapter.ItemClickListener<SalaryGroupResponse> { position: Int,
+    private val salaryGroupClickListener = BaseListAdapter.ItemClickListener { position: Int,
                                                                                                    view: View,
-                                                                                                   response: SalaryGroupResponse ->
+                                                                                                   response: SalaryGroupResponse -> response as SalaryGroupResponse?;
         onSalaryGroupClicked(
             position,
             view,

@@ -244,10 +244,10 @@ class EditSalaryStructureActivity : BaseActivity<AbstractScreenBinding>(),
      * These are property initialisers, so they exist before onCreate runs setupRecyclerView and
      * hands them to the adapter.
      */
-    private val groupClickListener = BaseListAdapter.ItemClickListener<SalaryGroupResponse> { position, view, model ->  onEmptyGroupClicked(position, view, model) }
-    private val groupItemClickListener = BaseListAdapter.ItemClickListener<SalaryGroupResponse> { position, view, model ->  onAddAllowanceClicked(position, view, model) }
-    private val componentCheckedListener = BaseListAdapter.ItemClickListener<SalaryComponentResponse> { position, view, model -> onComponentCheckedChanged(position, view, model) }
-    private val componentValueListener = BaseListAdapter.ItemClickListener<SalaryComponentResponse> { position, view, model -> onComponentValueChanged(position, view, model) }
+    private val groupClickListener = BaseListAdapter.ItemClickListener { position, view, model -> model as SalaryGroupResponse?;  onEmptyGroupClicked(position, view, model) }
+    private val groupItemClickListener = BaseListAdapter.ItemClickListener { position, view, model -> model as SalaryGroupResponse?;  onAddAllowanceClicked(position, view, model) }
+    private val componentCheckedListener = BaseListAdapter.ItemClickListener { position, view, model -> model as SalaryComponentResponse?; onComponentCheckedChanged(position, view, model) }
+    private val componentValueListener = BaseListAdapter.ItemClickListener { position, view, model -> model as SalaryComponentResponse?; onComponentValueChanged(position, view, model) }
 
     private fun setupRecyclerView() {
         binding.recyclerViewSalaryGroups.apply {
@@ -271,7 +271,7 @@ class EditSalaryStructureActivity : BaseActivity<AbstractScreenBinding>(),
         CrashLogger.logInfoTagged("EditSalaryStructureActivity >> ", " -- addAllowanceClickListener --")
         CrashLogger.logInfoTagged("EditSalaryStructureActivity >> ", "Position :: $position")
         val addAllowances = ArrayList<PayrollAllowanceMetaResponse>()
-        val existingAllowances = mSalaryGroupListAdapter.getItems()
+        val existingAllowances = mSalaryGroupListAdapter.items
         // remove existing
         for (group in existingAllowances) {
             // Codes already shown in the list are removed from allowanceMap itself, not from a
@@ -318,7 +318,7 @@ class EditSalaryStructureActivity : BaseActivity<AbstractScreenBinding>(),
 
     private fun recalculateSalary() {
         showLoadingDialog(getLocalizedString("label_recalculating_salary_structure"), true)
-        val dataList = mSalaryGroupListAdapter.getItems()
+        val dataList = mSalaryGroupListAdapter.items
         // Without an employee id nothing is submitted.
         employeeProfile?.basicDetails?.id?.let { payrollViewModel.submitComponentUpdate(dataList, it) }
     }
@@ -407,7 +407,7 @@ class EditSalaryStructureActivity : BaseActivity<AbstractScreenBinding>(),
     override fun onItemSelected(item: VernacularKeyValueContent) {
         CrashLogger.logInfoTagged("SalaryCalculatorViewActivity >> ", "-- onConfirm --")
         showLoadingDialog( getLocalizedString("label_configuring_payout_structure"), true)
-        val dataList = mSalaryGroupListAdapter.getItems()
+        val dataList = mSalaryGroupListAdapter.items
         employeeProfile?.basicDetails?.id?.let {
             employeeProfile?.basicDetails?.companyId?.let { _ ->
                     employeeProfile!!.payrollConfig?.let { payrollConfig ->
@@ -465,7 +465,7 @@ class EditSalaryStructureActivity : BaseActivity<AbstractScreenBinding>(),
         }
         showLoadingDialog(getLocalizedString("label_configuring_payout_structure"), true)
 
-        val dataList = mSalaryGroupListAdapter.getItems()
+        val dataList = mSalaryGroupListAdapter.items
         // The submit happens only when the employee id, company id, payroll config, rule id extra
         // and effective_from_date are all non-null. If any is missing, nothing is sent.
         employeeProfile?.basicDetails?.id?.let {

@@ -173,7 +173,7 @@ class EditStaffActivity : BaseActivity<ScrollableToolbarBinding>() {
     private fun onAttendanceConfigLoaded(result: StaffAttendanceConfigModel?) {
         // With auto payroll on and a "MONTHLY" payout, handling stops here. The dialog is
         // dismissed and a message is shown, but no result is set and the activity stays open.
-        if (UserPreference.getInstance().enableAutoPayroll) {
+        if (UserPreference.instance.enableAutoPayroll) {
             val staffResponse = viewModel.staffModelResult.value
             if (staffResponse?.payoutType == "MONTHLY") {
                 showErrorToast(getLocalizedString("message_staff_updated"))

@@ -83,7 +83,7 @@ class PaySlipActivity : BaseActivity<JobCardBinding8>() {
                         val detailedPaySlipResponse = it.getData<DetailedPaySlipResponse>()
 
                         // A null paid date shows "-NA-" rather than failing the label formatting.
-                        val dateToShow = if (detailedPaySlipResponse.paidDate != null) detailedPaySlipResponse.getGetPaidDate() else "-NA-"
+                        val dateToShow = if (detailedPaySlipResponse.paidDate != null) detailedPaySlipResponse.getPaidDate else "-NA-"
                         binding.textView3.setText(if (detailedPaySlipResponse.isPaid) {
                             // Staff get "received" wording and others "paid"; unpaid slips read
                             // "pending" for both.

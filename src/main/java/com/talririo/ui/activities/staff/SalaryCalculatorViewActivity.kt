@@ -37,7 +37,7 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
     /**
      * Item clicks are routed to onSalaryGroupClicked, which has no body.
      */
-    private val salaryGroupCallback = BaseListAdapter.ItemClickListener<SalaryGroupResponse> { position, view, model ->
+    private val salaryGroupCallback = BaseListAdapter.ItemClickListener { position, view, model -> model as SalaryGroupResponse?;
         this@SalaryCalculatorViewActivity.onSalaryGroupClicked(position, view, model)
     }
 
@@ -301,7 +301,7 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
      */
     override fun onItemSelected(value: VernacularKeyValueContent) {
         showLoadingDialog(getLocalizedString("label_configuring_payout_structure"), true)
-        val selected = mSalaryGroupListAdapter.getData()
+        val selected = mSalaryGroupListAdapter.data
         // A request is sent only when the staff id, company id, payroll config, rule id and
         // effective_from_date are all present. Otherwise nothing is submitted.
         if (employeeProfile?.basicDetails?.id != null && employeeProfile?.basicDetails?.companyId != null && employeeProfile!!.payrollConfig != null) {
@@ -345,7 +345,7 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
             return
         }
         showLoadingDialog(getLocalizedString("label_configuring_payout_structure"), true)
-        val selected = mSalaryGroupListAdapter.getData()
+        val selected = mSalaryGroupListAdapter.data
         // The same preconditions as onItemSelected apply. Here the profile's effective_from_date
         // is sent instead of a picked month.
         if (employeeProfile?.basicDetails?.id != null && employeeProfile?.basicDetails?.companyId != null && employeeProfile!!.payrollConfig != null) {

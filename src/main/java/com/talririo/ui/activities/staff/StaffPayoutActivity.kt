@@ -59,14 +59,14 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
     private val payrollConfig = UserPreference.getAutoPayrollConfig()
 
     private val listenerV1Click =
-            BaseListAdapter.ItemClickListener<StaffPayrollListResponse> { _, _, model ->
+            BaseListAdapter.ItemClickListener { _, _, model -> model as StaffPayrollListResponse?;
                 if (model != null) {
                     CrashLogger.logVerboseTagged(" StaffPayoutActivity >>", model.employee.staffName)
                 }
             }
 
     private val listenerV2Click =
-            BaseListAdapter.ItemClickListener<StaffPayrollListResponseV2> { _, _, model ->
+            BaseListAdapter.ItemClickListener { _, _, model -> model as StaffPayrollListResponseV2?;
                 if (model != null) {
                     CrashLogger.logVerboseTagged(" PayrollFragment >> ", model.employeeName)
                     var intent: Intent? = null
@@ -111,7 +111,7 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
             }
 
     private val listenerV1Select =
-            BaseListAdapter.ItemClickListener<StaffPayrollListResponse> { position, _, model ->
+            BaseListAdapter.ItemClickListener { position, _, model -> model as StaffPayrollListResponse?;
                 if (model != null) {
                     onMarkPaidClick(position, model)
                 }
@@ -257,7 +257,7 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
                 EmployerPayslipsReportActivity.createIntent(
                         this@StaffPayoutActivity,
                         analyticsParams,
-                        mStaffPayrollListViewModel.getStaffId(),
+                        mStaffPayrollListViewModel.staffId,
                         staffName,
                         intent.getStringExtra("intent_args_staff_effective_date")
                 )
@@ -276,7 +276,7 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
         startActivity(
                 RevisedSalaryHistoryActivity.createIntent(
                         this@StaffPayoutActivity,
-                        mStaffPayrollListViewModel.getStaffId(),
+                        mStaffPayrollListViewModel.staffId,
                         staffName,
                         analyticsParams
                 )
@@ -381,7 +381,7 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
         // Only the adapter for the branch taken here is initialized. The V2 adapter exists only
         // for MONTHLY payout, and the V1 adapter, with its mark-as-paid select listener, exists
         // otherwise.
-        if (mStaffPayrollListViewModel.getPayoutType() == "MONTHLY") {
+        if (mStaffPayrollListViewModel.payoutType == "MONTHLY") {
             // With no auto payroll config stored, the content layout stays visible. With a config,
             // it is visible only when auto payroll is enabled.
             if (payrollConfig != null) {
@@ -412,13 +412,13 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
     }
 
     private fun observeData() {
-        mStaffPayrollListViewModel.getPayslipListResponse()
+        mStaffPayrollListViewModel.payslipListResponse
                 .observe(this, { data -> updateEmptyState(data) })
         mStaffPayrollListViewModel.getPayrollSummaryResponse()
                 .observe(this, { data -> updateUnpaidSalary(data) })
         mStaffPayrollListViewModel.getPayrollListV2()
                 .observe(this, { data -> submitV2List(data) })
-        mStaffPayrollListViewModel.getPayslipList()
+        mStaffPayrollListViewModel.payslipList
                 .observe(this, { data -> submitList(data) })
         mStaffPayrollListViewModel.getPayslipListError()
                 .observe(this, { error -> showErrorState(error) })

@@ -79,7 +79,7 @@ class ApprovePayoutApprovedFragment : BaseFragment<PayoutApprovedBinding>(),
         init()
     }
 
-    private val salaryGroupListener = BaseListAdapter.ItemClickListener<SalaryGroupResponse> { idx: Int, view: View, item: SalaryGroupResponse ->
+    private val salaryGroupListener = BaseListAdapter.ItemClickListener { idx: Int, view: View, item: SalaryGroupResponse -> item as SalaryGroupResponse?;
         onSalaryGroupSelected(
             idx, view, item
         )

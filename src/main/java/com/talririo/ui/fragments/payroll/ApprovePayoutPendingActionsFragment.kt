@@ -75,11 +75,11 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
     )
     protected var selectedFilter = ""
     private val activityRequestCode = 1001
-    private val leaveItemClickListener = BasePagedListAdapter.ItemClickListener<LeaveModel> { position, view, item ->
+    private val leaveItemClickListener = BasePagedListAdapter.ItemClickListener { position, view, item -> item as LeaveModel?;
         handleLeaveAction(position, view, item)
     }
 
-    private val attendanceItemClickListener = BaseListAdapter.ItemClickListener<AttendanceListResponse> { pos, view, item ->
+    private val attendanceItemClickListener = BaseListAdapter.ItemClickListener { pos, view, item -> item as AttendanceListResponse?;
         onAttendanceItemClick(pos, view, item)
     }
 

@@ -69,7 +69,7 @@ class ApprovePayoutPreviewCalculationFragment : BaseFragment<ApprovePayoutPrevie
         init()
     }
 
-    private val salaryGroupListener = BaseListAdapter.ItemClickListener<SalaryGroupResponse> { idx: Int, view: View, item: SalaryGroupResponse ->
+    private val salaryGroupListener = BaseListAdapter.ItemClickListener { idx: Int, view: View, item: SalaryGroupResponse -> item as SalaryGroupResponse?;
             onSalaryGroupSelected(
                 idx, view, item)
     }
