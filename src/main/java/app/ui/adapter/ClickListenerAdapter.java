@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.helper.AdapterHelper;
-import app.helper.AdapterItem;
+import androidx.paging.AsyncPagedListDiffer;
+import androidx.paging.PagedList;
 
 /**
  * Adapter whose view holders forward clicks on their bound views to an {@link ItemClickListener},
@@ -17,9 +17,9 @@ import app.helper.AdapterItem;
  *
  * @see AdapterHelper
  */
-public abstract class ClickListenerAdapter extends RecyclerView.Adapter {
+public abstract class ClickListenerAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
-    public   final AdapterHelper adapterHelper;
+    public   final AsyncPagedListDiffer<T> adapterHelper;
     private ItemClickListener clickListener;
 
     /**
@@ -27,10 +27,10 @@ public abstract class ClickListenerAdapter extends RecyclerView.Adapter {
      * @param clickCallback receives clicks on the views bound through
      *                      {@link ClickViewHolder#bindClickListeners(List)}
      */
-    public ClickListenerAdapter(DiffUtil.ItemCallback dataObserver, ItemClickListener clickCallback) {
+    public ClickListenerAdapter(DiffUtil.ItemCallback<T> dataObserver, ItemClickListener clickCallback) {
         // The helper is created with this adapter, so item count and click lookups read the same
         // data.
-        this.adapterHelper = new AdapterHelper(this, dataObserver);
+        this.adapterHelper = new AsyncPagedListDiffer<T>(this, dataObserver);
         this.clickListener = clickCallback;
     }
 
@@ -93,14 +93,18 @@ public abstract class ClickListenerAdapter extends RecyclerView.Adapter {
          * Each holder keeps a reference to the adapter that created it, because ClickViewHolder is
          * a non-static inner class.
          */
-        final ClickListenerAdapter getOuter() {
+        final ClickListenerAdapter<T, VH> getOuter() {
             return ClickListenerAdapter.this;
         }
     }
 
-    public void bindItemHelper(AdapterItem item) {
+    public void bindItemHelper(PagedList<T> item) {
         // Items go through the helper, which is also what getItemCount and click lookups read.
-        adapterHelper.submitItem(item);
+        adapterHelper.submitList(item);
+    }
+
+    public T getItem(int position) {
+        return adapterHelper.getItem(position);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.talririo.ui.customviews.ViewUtils
  * Binds feed cards from FeedModel items. A null item is drawn as a grey placeholder card instead
  * of being skipped.
  */
-class FeedAdapter(listener: ClickListenerAdapter.ItemClickListener) : ClickListenerAdapter(FeedModel.DIFF_CALLBACK, listener) {
+class FeedAdapter(listener: ClickListenerAdapter.ItemClickListener) : ClickListenerAdapter<FeedModel, RecyclerView.ViewHolder>(FeedModel.DIFF_CALLBACK, listener) {
     fun bindFeed(holder: FeedViewHolder, position: Int) {
         holder.bind(getItem(position) as FeedModel?)
         holder.bindClickListeners(listOf(holder.binding.root))

@@ -18,7 +18,7 @@ class StaffSelectAdapter(
     val shiftId: String?,
     private var vernacularHelper: VernacularStrings,
     listener: ClickListenerAdapter.ItemClickListener) :
-    ClickListenerAdapter(StaffModelV2Response.DIFF_CALLBACK, listener) {
+    ClickListenerAdapter<StaffModelV2Response, RecyclerView.ViewHolder>(StaffModelV2Response.DIFF_CALLBACK, listener) {
 
     /**
      * Holds ids. An inserted row is marked checked when its id appears here.
