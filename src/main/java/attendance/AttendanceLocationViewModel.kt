@@ -94,7 +94,7 @@ class AttendanceLocationViewModel(application: Application) : AndroidViewModel(a
             }
 
             override fun onFailure(
-                baseResponse: BaseResponse?,
+                baseResponse: BaseResponse<*>?,
                 t: Throwable?,
                 id: String?,
                 body: AttendanceLocationRequest,
@@ -125,7 +125,7 @@ class AttendanceLocationViewModel(application: Application) : AndroidViewModel(a
                 }
 
                 override fun onFailure(
-                    baseResponse: BaseResponse?,
+                    baseResponse: BaseResponse<*>?,
                     t: Throwable?,
                     id: String?,
                     body: AttendanceLocationRequest,
@@ -152,7 +152,7 @@ class AttendanceLocationViewModel(application: Application) : AndroidViewModel(a
             }
 
             override fun onFailure(
-                baseResponse: BaseResponse?,
+                baseResponse: BaseResponse<*>?,
                 throwable: Throwable?,
                 id: String?,
                 errorMessage: String

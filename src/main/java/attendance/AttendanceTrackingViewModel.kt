@@ -26,11 +26,11 @@ class AttendanceTrackingViewModel(application: Application) : AndroidViewModel(a
     private val trackingLoading = MutableLiveData<Boolean?>()
     private val saveStatus = MutableLiveData<Boolean?>()
     private val configData = MutableLiveData<AttendanceTrackingConfigurationResponse?>()
-    private val configStatus = MutableLiveData<BaseResponse?>()
+    private val configStatus = MutableLiveData<BaseResponse<*>?>()
     private val configError = MutableLiveData<Throwable?>()
-    private val adjustmentData = MutableLiveData<BaseResponse?>()
+    private val adjustmentData = MutableLiveData<BaseResponse<*>?>()
     private val adjustmentError = MutableLiveData<Throwable?>()
-    private val adjustmentResult = MutableLiveData<BaseResponse?>()
+    private val adjustmentResult = MutableLiveData<BaseResponse<*>?>()
     private val adjustmentStatus = MutableLiveData<Throwable?>()
     private val notificationText = MutableLiveData<String?>()
     private var notificationHandle: LiveData<*>? = null
@@ -52,7 +52,7 @@ class AttendanceTrackingViewModel(application: Application) : AndroidViewModel(a
         return saveStatus
     }
 
-    fun getConfigStatus(): LiveData<BaseResponse?> {
+    fun getConfigStatus(): LiveData<BaseResponse<*>?> {
         return configStatus
     }
 
@@ -68,7 +68,7 @@ class AttendanceTrackingViewModel(application: Application) : AndroidViewModel(a
         return configData
     }
 
-    fun getAdjustmentResult(): LiveData<BaseResponse?> {
+    fun getAdjustmentResult(): LiveData<BaseResponse<*>?> {
         return adjustmentResult
     }
 
@@ -116,7 +116,7 @@ class AttendanceTrackingViewModel(application: Application) : AndroidViewModel(a
         repository.updateAttendanceTrackingConfiguration2(request, object : AttendanceRepository.TrackingConfigUpdateCallback {
             override fun onSuccess(
                 requestBody: AttendanceTrackingConfigRequest,
-                data: BaseResponse
+                data: BaseResponse<*>
             ) {
                 adjustmentData.value = data
                 trackingLoading.value = false
@@ -124,7 +124,7 @@ class AttendanceTrackingViewModel(application: Application) : AndroidViewModel(a
 
             override fun onFailure(
                 requestBody: AttendanceTrackingConfigRequest,
-                baseResponse: BaseResponse?,
+                baseResponse: BaseResponse<*>?,
                 t: Throwable?
             ) {
                 adjustmentError.value = t
@@ -145,7 +145,7 @@ class AttendanceTrackingViewModel(application: Application) : AndroidViewModel(a
                 trackingLoading.value = false
             }
 
-            override fun onFailure(baseResponse: BaseResponse?, t: Throwable?) {
+            override fun onFailure(baseResponse: BaseResponse<*>?, t: Throwable?) {
                 configError.value = t
                 configStatus.value = baseResponse
                 trackingLoading.value = false
@@ -192,7 +192,7 @@ class AttendanceTrackingViewModel(application: Application) : AndroidViewModel(a
         }, object : AttendanceRepository.ClearNotificationsCallback {
             override fun onSuccess(
                 requestBody: AttendanceAdjustmentRequest,
-                data: BaseResponse
+                data: BaseResponse<*>
             ) {
                 adjustmentResult.value = data
                 // Loading is cleared after the result is published.
@@ -200,7 +200,7 @@ class AttendanceTrackingViewModel(application: Application) : AndroidViewModel(a
 
             override fun onFailure(
                 requestBody: AttendanceAdjustmentRequest,
-                baseResponse: BaseResponse?,
+                baseResponse: BaseResponse<*>?,
                 t: Throwable?
             ) {
                 adjustmentStatus.value = t

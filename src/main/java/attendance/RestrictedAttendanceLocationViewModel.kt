@@ -73,7 +73,7 @@ class RestrictedAttendanceLocationViewModel(application: Application) :
 
                 // Failure leaves employeeList at its previous value.
                 override fun onFailure(
-                    baseResponse: BaseResponse?,
+                    baseResponse: BaseResponse<*>?,
                     throwable: Throwable?,
                     responseEmployeeId: String,
                     responseCurrentPage: Int,
@@ -102,7 +102,7 @@ class RestrictedAttendanceLocationViewModel(application: Application) :
             }
 
             override fun onFailure(
-                baseResponse: BaseResponse?,
+                baseResponse: BaseResponse<*>?,
                 throwable: Throwable?,
                 responseCurrentPage: Int,
                 errorMessage: String
@@ -141,7 +141,7 @@ class RestrictedAttendanceLocationViewModel(application: Application) :
                 loading.value = false            }
 
             override fun onFailure(
-                baseResponse: BaseResponse?,
+                baseResponse: BaseResponse<*>?,
                 throwable: Throwable?,
                 responseBranchId: String,
                 responseCurrentPage: Int,
@@ -177,22 +177,22 @@ class RestrictedAttendanceLocationViewModel(application: Application) :
         // failure, not which of the two ran.
         if (isChecked) {
             repository.addStaffGeofenceLocation2(request, object : AttendanceRepository.GeofenceCallback {
-                override fun onSuccess(data: BaseResponse) {
+                override fun onSuccess(data: BaseResponse<*>) {
                     saveResult.value = true
                 }
 
-                override fun onFailure(baseResponse: BaseResponse?, t: Throwable?) {
+                override fun onFailure(baseResponse: BaseResponse<*>?, t: Throwable?) {
                     saveResult.value = false
                 }
 
             })
         } else {
             repository.removeStaffGeofenceLocation2(request, object : AttendanceRepository.GeofenceCallback {
-                override fun onSuccess(data: BaseResponse) {
+                override fun onSuccess(data: BaseResponse<*>) {
                     saveResult.value = true
                 }
 
-                override fun onFailure(baseResponse: BaseResponse?, t: Throwable?) {
+                override fun onFailure(baseResponse: BaseResponse<*>?, t: Throwable?) {
                     saveResult.value = false
                 }
 

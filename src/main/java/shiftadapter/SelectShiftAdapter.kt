@@ -17,7 +17,7 @@ import androidx.paging.PagedList
 class SelectShiftAdapter(
     private val vernacularHelper: VernacularStrings,
     listener: ClickListenerAdapter.ItemClickListener
-) : ClickListenerAdapter(ShiftModel.DIFF_CALLBACK, listener) {
+) : ClickListenerAdapter<ShiftModel, RecyclerView.ViewHolder>(ShiftModel.DIFF_CALLBACK, listener) {
 
     /**
      * onInserted compares new items against this id. A null or empty value turns that marking off.
@@ -25,7 +25,7 @@ class SelectShiftAdapter(
     var selectedId: String? = null
 
     inner class SelectShiftViewHolder(val binding: ShiftItemBinding) :
-        ClickListenerAdapter.ClickViewHolder(binding.root) {
+        ClickViewHolder(binding.root) {
         fun bind(model: ShiftModel?) {
             // Items with a null or empty id return before any view is touched.
             if (model?.id.isNullOrEmpty()) return

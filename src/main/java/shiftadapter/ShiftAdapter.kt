@@ -15,10 +15,10 @@ import app.localization.VernacularStrings
 class ShiftAdapter(
     private val vernacularHelper: VernacularStrings,
     listener: ClickListenerAdapter.ItemClickListener
-) : ClickListenerAdapter(ShiftModel.DIFF_CALLBACK, listener) {
+) : ClickListenerAdapter<ShiftModel, RecyclerView.ViewHolder>(ShiftModel.DIFF_CALLBACK, listener) {
 
     inner class ShiftViewHolder(val binding: ShiftCardBinding) :
-        ClickListenerAdapter.ClickViewHolder(binding.root) {
+        ClickViewHolder(binding.root) {
         fun bind(model: ShiftModel) {
         }
     }

@@ -195,7 +195,7 @@ class AttendanceAdapter(
     /**
      * A common holder type so that bindItem can cast each holder to its own view type.
      */
-    abstract inner class BaseViewHolder(root: View) : BaseListAdapter.BaseViewHolder(root)
+    abstract inner class BaseViewHolder(root: View) : BaseListAdapter<AttendanceListResponse, RecyclerView.ViewHolder>.BaseViewHolder(root)
 
     inner class MessageViewHolder(private val binding: ImageTextBinding3) : BaseViewHolder(binding.root) {
         fun bind() {

@@ -15,7 +15,7 @@ import com.talririo.data.network.response.AttendanceAdjustmentResponse
 class AttendanceAdjustmentAdapter(
     private val vernacularHelper: VernacularStrings,
     listener: ItemClickListener,
-) : ClickListenerAdapter(
+) : ClickListenerAdapter<AttendanceAdjustmentResponse, AdjustmentViewHolder>(
     AttendanceAdjustmentResponse.DIFF_CALLBACK,
     listener
 ) {
@@ -77,7 +77,7 @@ class AttendanceAdjustmentAdapter(
          * Left empty because every field comes through the data-binding variables set in
          * onBindViewHolder.
          */
-        override fun bind(model: AttendanceAdjustmentResponse) {
+        fun bind(model: AttendanceAdjustmentResponse) {
         }
     }
 

@@ -16,7 +16,7 @@ import com.talririo.data.network.response.StaffModelV2Response
  */
 open class StaffSelfieAdapter(
     listener: ItemClickListener,
-) : ClickListenerAdapter(
+) : ClickListenerAdapter<StaffModelV2Response, StaffSelfieViewHolder>(
     StaffModelV2Response.DIFF_CALLBACK,
     listener
 ) {
@@ -44,7 +44,7 @@ open class StaffSelfieAdapter(
     inner class StaffSelfieViewHolder(val binding: StaffProfileBinding2) :
         ClickViewHolder(binding.root) {
 
-        override fun bind(model: StaffModelV2Response) {
+        fun bind(model: StaffModelV2Response) {
             // Glide is called only for a non-null URL, and then the placeholder shows while
             // loading and on failure. With a null URL the image view is not touched.
             if(model.profilePictureUrl!=null) Glide.with(binding.profileImage.context)

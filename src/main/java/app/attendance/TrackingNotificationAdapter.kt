@@ -16,7 +16,7 @@ import com.talririo.data.network.response.AttendanceTrackingNotificationResponse
 class TrackingNotificationAdapter(
     private val vernacularHelper: VernacularStrings,
     listener: ItemClickListener,
-) : ClickListenerAdapter(
+) : ClickListenerAdapter<AttendanceTrackingNotificationResponse, TrackingNotificationViewHolder>(
     AttendanceTrackingNotificationResponse.DIFF_CALLBACK,
     listener
 ) {
@@ -71,7 +71,7 @@ class TrackingNotificationAdapter(
     inner class TrackingNotificationViewHolder(val binding: AttendanceTrackingItemBinding) :
         ClickViewHolder(binding.root) {
 
-        override fun bind(model: AttendanceTrackingNotificationResponse) {
+        fun bind(model: AttendanceTrackingNotificationResponse) {
             // The first attendance entry supplies the action time and any late-entry text.
             var startList = model.attendanceList?.get(0)
             // The last entry is used only when there are two or more entries. With 3 entries it is

@@ -16,7 +16,7 @@ import com.talririo.data.network.response.AttendanceLedgerDetailsResponse
 class VerificationRequestAdapter(
     private val vernacularHelper: VernacularStrings,
     listener: ItemClickListener,
-) : ClickListenerAdapter(
+) : ClickListenerAdapter<AttendanceLedgerDetailsResponse, VerificationViewHolder>(
     AttendanceLedgerDetailsResponse.DIFF_CALLBACK,
     listener
 ) {
@@ -82,7 +82,7 @@ class VerificationRequestAdapter(
             (view as AppCompatTextView).text = errorMessage
             binding.detailsLayout.addView(view)
         }
-        override fun bind(model: AttendanceLedgerDetailsResponse) {
+        fun bind(model: AttendanceLedgerDetailsResponse) {
             if(model.isTypeCheckIn()){
                 // Only a start drawable is set; the zeros leave the other sides without drawables.
                 binding.statusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_clock_in,0, 0, 0)

@@ -68,7 +68,7 @@ class VerifyActivationCodeFragment : BaseFragment<FragmentVerifyActivationCodeBi
         }
     }
 
-    private fun handleVerifyResponse(response: BaseResponse) {
+    private fun handleVerifyResponse(response: BaseResponse<*>) {
         // The progress dialog is dismissed first because the request has ended whatever the result
         // code.
         dismissProgressDialog()

@@ -31,7 +31,7 @@ open class ExitResignationWorksAdapter :
     }
 
     inner class ResignationViewHolder(var binding: VernacularKeyValueBinding) :
-        BaseListAdapter.BaseViewHolder(binding.root) {
+        BaseViewHolder(binding.root) {
 
         fun bind(model: VernacularKeyValueContent) {
             // The image is loaded on every bind, so a recycled holder replaces the previous row's

@@ -35,7 +35,7 @@ open class StaffRoleManager(
      * page and pageSize are echoed to both listeners so a caller with several pages in flight can
      * tell which one answered.
      */
-    private fun onDepartmentListResponse(page: Int, pageSize: Int, response: BaseResponse?) {
+    private fun onDepartmentListResponse(page: Int, pageSize: Int, response: BaseResponse<*>?) {
         if (response != null && response.code == ApiResponseCode.SUCCESS.code) {
             // The check covers only null and the response code, not the list's size. A success
             // code with an empty list still goes to the loaded listener. response.data must be a
@@ -50,7 +50,7 @@ open class StaffRoleManager(
         departmentErrorListener?.onDepartmentsError(error, page, pageSize)
     }
 
-    private fun onManagersResponse(employeeId: String, response: BaseResponse?) {
+    private fun onManagersResponse(employeeId: String, response: BaseResponse<*>?) {
         if (response != null && response.code == ApiResponseCode.SUCCESS.code) {
             managersListener?.onManagersLoaded(response.data as List<*>, employeeId)
             return
@@ -62,7 +62,7 @@ open class StaffRoleManager(
         managersErrorListener?.onManagersError(error, employeeId)
     }
 
-    private fun onBranchListResponse(page: Int, pageSize: Int, response: BaseResponse?) {
+    private fun onBranchListResponse(page: Int, pageSize: Int, response: BaseResponse<*>?) {
         if (response != null && response.code == ApiResponseCode.SUCCESS.code) {
             branchListListener?.onBranchesLoaded(response.data as List<*>, page, pageSize)
             return
@@ -74,7 +74,7 @@ open class StaffRoleManager(
         branchListErrorListener?.onBranchesError(error, page, pageSize)
     }
 
-    private fun onRoleSetResponse(request: AddRoleRequest, response: BaseResponse?) {
+    private fun onRoleSetResponse(request: AddRoleRequest, response: BaseResponse<*>?) {
         if (response != null) {
             // CREATED is accepted alongside SUCCESS. Any other code, or a null response, goes to
             // the role-set error listener with a fixed message.
@@ -95,7 +95,7 @@ open class StaffRoleManager(
      * Only a null response falls through to the generic Throwable below. Either way the error
      * listener is called exactly once.
      */
-    private fun onRoleRemoveResponse(employeeId: String, response: BaseResponse?) {
+    private fun onRoleRemoveResponse(employeeId: String, response: BaseResponse<*>?) {
         if (response != null) {
             // Removing a role counts both SUCCESS and CREATED as success, the same as setting one.
             // The manager, branch and department updates accept only SUCCESS, so CREATED goes to
@@ -114,7 +114,7 @@ open class StaffRoleManager(
         roleRemoveErrorListener?.onRoleRemoveError(error, employeeId)
     }
 
-    private fun onManagerUpdateResponse(managerId: String, response: BaseResponse?) {
+    private fun onManagerUpdateResponse(managerId: String, response: BaseResponse<*>?) {
         // Unlike role set and remove, CREATED is not accepted here. The message passed on is
         // always the fixed text, never the server's.
         if (response != null && response.code == ApiResponseCode.SUCCESS.code) {
@@ -128,7 +128,7 @@ open class StaffRoleManager(
         managerUpdateErrorListener?.onManagerUpdateError(error, managerId)
     }
 
-    private fun onBranchUpdateResponse(request: AddRoleRequest, employeeId: String, response: BaseResponse?) {
+    private fun onBranchUpdateResponse(request: AddRoleRequest, employeeId: String, response: BaseResponse<*>?) {
         if (response != null && response.code == ApiResponseCode.SUCCESS.code) {
             // On success, data must be a StaffModelV2Response. The request and employeeId are
             // handed back unchanged so the listener can match the reply to its call.
@@ -150,7 +150,7 @@ open class StaffRoleManager(
         branchUpdateErrorListener?.onBranchUpdateError(error, request, employeeId)
     }
 
-    private fun onDepartmentUpdateResponse(request: AddRoleRequest, employeeId: String, response: BaseResponse?) {
+    private fun onDepartmentUpdateResponse(request: AddRoleRequest, employeeId: String, response: BaseResponse<*>?) {
         // Only SUCCESS counts. On failure, the fixed text is sent regardless of anything the
         // server returned.
         if (response != null && response.code == ApiResponseCode.SUCCESS.code) {

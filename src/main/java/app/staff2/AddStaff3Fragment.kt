@@ -98,7 +98,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
             // through the bulkAssignResult observer.
             if (isEditFlow) {
                 if (!shift.id.isNullOrBlank()) {
-                    val staffId = viewModel.employeeProfile?.basicDetails?.id
+                    val staffId = viewModel.getCurrentEmployeeProfile()?.basicDetails?.id
                     if (staffId != null) {
                         // The payroll effective_from_date, parsed as "yyyy-MM-dd", is passed on
                         // only when it lies after the current time. For example, a date next month
@@ -107,7 +107,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
                             calculateNextShift = true,
                             shiftId = shift.id!!,
                             bulkEmployeeIds = listOf(staffId),
-                            effectiveFrom = if (!viewModel.employeeProfile?.payrollConfig?.effective_from_date.isNullOrBlank() && DateUtils.parseDate(viewModel.employeeProfile?.payrollConfig?.effective_from_date, "yyyy-MM-dd", null).after(Calendar.getInstance().time)) viewModel.employeeProfile?.payrollConfig?.effective_from_date else null
+                            effectiveFrom = if (!viewModel.getCurrentEmployeeProfile()?.payrollConfig?.effective_from_date.isNullOrBlank() && DateUtils.parseDate(viewModel.getCurrentEmployeeProfile()?.payrollConfig?.effective_from_date, "yyyy-MM-dd", null).after(Calendar.getInstance().time)) viewModel.getCurrentEmployeeProfile()?.payrollConfig?.effective_from_date else null
                         )
                     }
                 }
@@ -213,12 +213,12 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
 
             // An assign request is sent only when the pick differs from the manager already on the
             // profile and the staff id is known.
-            if (preselectedManagerId != model.key && viewModel.employeeProfile != null && viewModel.employeeProfile!!
-                    .basicDetails != null && viewModel.employeeProfile!!.basicDetails!!.id != null
+            if (preselectedManagerId != model.key && viewModel.getCurrentEmployeeProfile() != null && viewModel.getCurrentEmployeeProfile()!!
+                    .basicDetails != null && viewModel.getCurrentEmployeeProfile()!!.basicDetails!!.id != null
             ) {
                 showProgressDialog(getVernacularText("message_loading_wait"), false)
                 hierarchyViewModel.assignManager(
-                    viewModel.employeeProfile!!.basicDetails!!.id!!,
+                    viewModel.getCurrentEmployeeProfile()!!.basicDetails!!.id!!,
                     mSelectedManager!!.key
                 )
             }
@@ -236,12 +236,12 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
 
                 // As with the manager, this request is skipped when the department is unchanged or
                 // the staff id is unknown.
-                if (preselectedDepartmentId != model.key && viewModel.employeeProfile != null && viewModel.employeeProfile!!
-                        .basicDetails != null && viewModel.employeeProfile!!.basicDetails!!.id != null
+                if (preselectedDepartmentId != model.key && viewModel.getCurrentEmployeeProfile() != null && viewModel.getCurrentEmployeeProfile()!!
+                        .basicDetails != null && viewModel.getCurrentEmployeeProfile()!!.basicDetails!!.id != null
                 ) {
                     showProgressDialog(getVernacularText("message_loading_wait"), false)
                     hierarchyViewModel.assignDepartment(
-                        viewModel.employeeProfile!!.basicDetails!!.id!!,
+                        viewModel.getCurrentEmployeeProfile()!!.basicDetails!!.id!!,
                         mSelectedDepartment!!.key
                     )
                 }
@@ -291,11 +291,11 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
 
                 // selectedBranchKey holds the branch from the profile. Choosing that same branch
                 // again sends no assignBranch request.
-                if (selectedBranchKey != model.key && viewModel.employeeProfile != null && viewModel.employeeProfile!!
-                        .basicDetails != null && viewModel.employeeProfile!!.basicDetails!!.id != null
+                if (selectedBranchKey != model.key && viewModel.getCurrentEmployeeProfile() != null && viewModel.getCurrentEmployeeProfile()!!
+                        .basicDetails != null && viewModel.getCurrentEmployeeProfile()!!.basicDetails!!.id != null
                 ) {
                     hierarchyViewModel.assignBranch(
-                        viewModel.employeeProfile!!.basicDetails!!.id!!,
+                        viewModel.getCurrentEmployeeProfile()!!.basicDetails!!.id!!,
                         mSelectedBranch!!.key
                     )
                 }
@@ -378,8 +378,8 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
 
         // The shared profile must already be set on the activity-scoped view model before this
         // view is created, in both flows. Missing configs fall back to the view model defaults.
-        var model = viewModel.employeeProfile!!.attendanceConfig
-        var payrollConfig = viewModel.employeeProfile!!.payrollConfig
+        var model = viewModel.getCurrentEmployeeProfile()!!.attendanceConfig
+        var payrollConfig = viewModel.getCurrentEmployeeProfile()!!.payrollConfig
         if (model == null) model = viewModel.defaultAttendanceConfig
         if (payrollConfig == null) payrollConfig = viewModel.defaultPayrollConfig
 
@@ -397,7 +397,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
 
             // Owners and managers get a checked, disabled and hidden checkbox. Everyone else can
             // tick it to request the manager role.
-            if(viewModel.employeeProfile != null && viewModel.employeeProfile!!.isOwnerOrManager) {
+            if(viewModel.getCurrentEmployeeProfile() != null && viewModel.getCurrentEmployeeProfile()!!.isOwnerOrManager) {
                 isOwnerManager = true
                 mBinding.checkboxMarkManager.isChecked = true
                 mBinding.checkboxMarkManager.isEnabled = false
@@ -412,7 +412,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
             }
 
             mBinding.textMarkManagerHint.text =
-                getVernacularText("label_hint_mark_as_manager", viewModel.employeeProfile?.basicDetails?.staffName)
+                getVernacularText("label_hint_mark_as_manager", viewModel.getCurrentEmployeeProfile()?.basicDetails?.staffName)
 
             mBinding.switchPhotoAttendance.setOnCheckedChangeListener { buttonView, isChecked ->
                 viewModel.setPhotoEnabled(isChecked)
@@ -425,11 +425,11 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
             // programmatic check never sends a request. Moving it earlier would call
             // requestBusinessManager for every owner or manager shown.
             mBinding.checkboxMarkManager.setOnCheckedChangeListener { buttonView, isChecked ->
-                if (isChecked && !isOwnerManager && viewModel.employeeProfile != null && viewModel.employeeProfile!!
-                        .basicDetails != null && viewModel.employeeProfile!!.basicDetails!!.id != null
+                if (isChecked && !isOwnerManager && viewModel.getCurrentEmployeeProfile() != null && viewModel.getCurrentEmployeeProfile()!!
+                        .basicDetails != null && viewModel.getCurrentEmployeeProfile()!!.basicDetails!!.id != null
                 ) {
                     showProgressDialog(getVernacularText("message_loading_wait"), false)
-                    hierarchyViewModel.requestBusinessManager(viewModel.employeeProfile!!.basicDetails!!.id!!)
+                    hierarchyViewModel.requestBusinessManager(viewModel.getCurrentEmployeeProfile()!!.basicDetails!!.id!!)
                 }
             }
 
@@ -651,11 +651,11 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
 
             // A non-blank branchId is taken to mean basicDetails and its branch are present, since
             // both are dereferenced with !!. The city is left empty when there is no address.
-            if (viewModel.employeeProfile != null && !viewModel.employeeProfile!!
+            if (viewModel.getCurrentEmployeeProfile() != null && !viewModel.getCurrentEmployeeProfile()!!
                     .branchId.isBlank()
             ) {
                 selectedBranchKey = viewModel.getBranchKey()
-                val branch = viewModel.employeeProfile!!.basicDetails!!.branch
+                val branch = viewModel.getCurrentEmployeeProfile()!!.basicDetails!!.branch
                 mSelectedBranch = GenericKeyValueResponse(
                     branch!!.name + ", " + (branch.address?.city ?: ""), branch.id
                 )
@@ -669,18 +669,18 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
 
             loadStaffPage()
             loadHierarchyOptions()
-            if (viewModel.employeeProfile != null) {
-                if (!viewModel.employeeProfile!!.shiftList.isNullOrEmpty()) {
+            if (viewModel.getCurrentEmployeeProfile() != null) {
+                if (!viewModel.getCurrentEmployeeProfile()!!.shiftList.isNullOrEmpty()) {
                     // "N.A." as the current shift name means the staff member has no current
                     // shift, so the hint asks to select one.
-                    if (viewModel.employeeProfile!!.currentShiftName != "N.A.") {
+                    if (viewModel.getCurrentEmployeeProfile()!!.currentShiftName != "N.A.") {
                         mBinding.inputLayoutShift.hint = getVernacularText("hint_current_shift")
                     } else {
                         mBinding.inputLayoutShift.hint = getVernacularText("hint_select_shift")
                     }
 
-                    if (viewModel.employeeProfile!!.isNextShiftAvailable) {
-                        mBinding.textNextShift.text = viewModel.employeeProfile!!.getNextShiftLabel(
+                    if (viewModel.getCurrentEmployeeProfile()!!.isNextShiftAvailable) {
+                        mBinding.textNextShift.text = viewModel.getCurrentEmployeeProfile()!!.getNextShiftLabel(
                             vernacularManager
                         )
                         mBinding.textNextShift.visibility = View.VISIBLE
@@ -694,10 +694,10 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
                 mBinding.inputLayoutShift.hint = getVernacularText("hint_select_shift")
             }
 
-            if (viewModel.employeeProfile != null && viewModel.employeeProfile!!
-                    .basicDetails != null && viewModel.employeeProfile!!.basicDetails!!.id != null
+            if (viewModel.getCurrentEmployeeProfile() != null && viewModel.getCurrentEmployeeProfile()!!
+                    .basicDetails != null && viewModel.getCurrentEmployeeProfile()!!.basicDetails!!.id != null
             ) {
-                shiftViewModel.fetchStaffShifts(viewModel.employeeProfile!!.basicDetails!!.id!!)
+                shiftViewModel.fetchStaffShifts(viewModel.getCurrentEmployeeProfile()!!.basicDetails!!.id!!)
             }
 
         }else{
@@ -725,7 +725,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
     }
 
     private fun loadStaffPage() {
-        viewModel.employeeProfile?.basicDetails?.id?.let { id ->
+        viewModel.getCurrentEmployeeProfile()?.basicDetails?.id?.let { id ->
             hierarchyViewModel.loadStaffPage(id)
         }
     }
@@ -853,7 +853,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
 
     private fun showMoveShiftConfirm() {
         val dialog: CustomAlertDialog
-        var staffName: String? = viewModel.employeeProfile?.basicDetails?.staffName
+        var staffName: String? = viewModel.getCurrentEmployeeProfile()?.basicDetails?.staffName
         if (staffName.isNullOrEmpty()) staffName = ""
 
         val bundle = Bundle()

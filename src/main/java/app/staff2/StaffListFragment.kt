@@ -17,6 +17,7 @@ import app.sheets.StaffSearchFilterBottomSheet
 import app.ui.adapters.StaffSelectAdapter
 import app.ui.adapters.StaffSelectAdapter2
 import app.ui.base.BasePagedAdapter
+import app.ui.adapter.ClickListenerAdapter
 import app.ui.fragment.BaseFragment
 import com.talririo.R
 import com.talririo.data.db.entities.NetworkStateResult
@@ -30,7 +31,7 @@ import com.talririo.ui.activities.shifts.ShiftDetailActivity
 import com.talririo.ui.customviews.ViewUtils
 
 class StaffListFragment : BaseFragment<SearchResultsBinding>(),
-    BasePagedAdapter.ItemClickListenerAdapter<StaffModelV2Response> {
+    ClickListenerAdapter.ItemClickListener {
     private lateinit var adapter: StaffSelectAdapter
     private lateinit var fixStaffAdapter: StaffSelectAdapter2
     private lateinit var mStaffListFilterViewModel: FilterViewModel
@@ -553,7 +554,8 @@ class StaffListFragment : BaseFragment<SearchResultsBinding>(),
      * first so it works even at the limit. In single-select mode the click goes to the host with
      * the current screen state.
      */
-    override fun onItemClick(pos: Int, view: View, staffModelResponse: StaffModelV2Response?) {
+    override fun onItemClick(pos: Int, view: View?, model: Any?) {
+        val staffModelResponse = model as StaffModelV2Response?
         staffModelResponse ?: return
         when (true) {
             selectStaffConfigModel.isMultiSelect -> {

@@ -360,7 +360,7 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
             .observe(viewLifecycleOwner) { e -> onMarkAsPaidError(e) }
     }
 
-    private fun onMarkAsPaidResponse(data: BaseResponse?) {
+    private fun onMarkAsPaidResponse(data: BaseResponse<*>?) {
         if (data == null) return
         dismissProgressDialog()
         selectedStaff = null
@@ -405,7 +405,7 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
         setupStaffList()
     }
 
-    private fun onSummaryLoaded(data: BaseResponse?) {
+    private fun onSummaryLoaded(data: BaseResponse<*>?) {
         if (data == null) return
         if (data.meta != null) {
             binding.includedNoJobs.totalUnpaidText.text = getVernacularText("label_rupees", "${data.meta.unpaidSalary}")
@@ -453,7 +453,7 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
         binding.titleText.visibility = if (TextUtils.isEmpty(data)) View.GONE else View.VISIBLE
     }
 
-    private fun onApproveResponse(data: BaseResponse?) {
+    private fun onApproveResponse(data: BaseResponse<*>?) {
         if (data == null) return
         dismissProgressDialog()
         // Unlike mark-as-paid, only SUCCESS counts here. The refresh spinner is turned on, and

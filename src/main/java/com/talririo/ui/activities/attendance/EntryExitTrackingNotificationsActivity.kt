@@ -28,7 +28,7 @@ import com.talririo.ui.customviews.ViewUtils
 import com.talririo.R
 
 class EntryExitTrackingNotificationsActivity : BaseActivity<BaseLayoutBinding>(),
-    ClickListenerAdapter.ItemClickListener<AttendanceTrackingNotificationResponse>,
+    ClickListenerAdapter.ItemClickListener,
     ContentActionListener<AttendanceTrackingNotificationResponse> {
 
     private lateinit var attendanceTrackingViewModel: AttendanceTrackingViewModel
@@ -406,8 +406,9 @@ class EntryExitTrackingNotificationsActivity : BaseActivity<BaseLayoutBinding>()
     override fun onItemClick(
         position: Int,
         v: View?,
-        item: AttendanceTrackingNotificationResponse?
+        model: Any?
     ) {
+        val item = model as AttendanceTrackingNotificationResponse?
         if (item == null || v == null) return
 
         when (v.id) {

@@ -274,7 +274,7 @@ class SelfieAttendanceModeActivity :
         }
     }
 
-    private fun onVerificationResult(response: BaseResponse) {
+    private fun onVerificationResult(response: BaseResponse<*>) {
         dismissProgressDialog()
         if (response.code == ApiResponseCode.SUCCESS.code) {
             CrashLogger.logVerboseTagged(logTag, "onVerificationSuccess: Success $response")

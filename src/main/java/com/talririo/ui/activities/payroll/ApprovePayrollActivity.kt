@@ -86,7 +86,7 @@ class ApprovePayrollActivity : BaseActivity<ApprovePayrollBaseBinding>(), Steppe
      * response allows it. A failure code keeps the step and shows a toast. A null response is
      * ignored and the dialog stays open.
      */
-    private fun handleApproveResponse(response: BaseResponse?) {
+    private fun handleApproveResponse(response: BaseResponse<*>?) {
         response?.let {
             dismissProgressDialog()
             if (it.code == ApiResponseCode.SUCCESS.code) {
@@ -114,7 +114,7 @@ class ApprovePayrollActivity : BaseActivity<ApprovePayrollBaseBinding>(), Steppe
      * On success, the stepper moves to the final step 3 and Next is hidden. A failure code only
      * dismisses the dialog, with no message.
      */
-    private fun handlePayrollApproved(response: BaseResponse?) {
+    private fun handlePayrollApproved(response: BaseResponse<*>?) {
         response?.let {
             dismissProgressDialog()
             if (it.code == ApiResponseCode.SUCCESS.code) {

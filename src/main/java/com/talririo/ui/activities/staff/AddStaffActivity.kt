@@ -149,7 +149,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
                     Activity.RESULT_OK,
                     Intent().putExtra(
                         "intent_args_staff_detail",
-                        viewModel.employeeProfile
+                        viewModel.getCurrentEmployeeProfile()
                     )
                 )
                 finish()
@@ -159,7 +159,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
                 // A null profile or null analytics bundle throws at the !! and lands in the catch,
                 // so only the success event is lost and navigation below still runs.
                 try {
-                    propertyBundle = viewModel.employeeProfile?.getAnalyticsProperties()!!
+                    propertyBundle = viewModel.getCurrentEmployeeProfile()?.getAnalyticsProperties()!!
                     propertyBundle.putString("API_STATUS", "SUCCESS")
                     logConversionEvent(
                         "add_staff",
@@ -185,7 +185,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
                 startActivity(
                     AddStaffDepartmentConfigActivity.createIntent(
                         this,
-                        viewModel.employeeProfile,
+                        viewModel.getCurrentEmployeeProfile(),
                         analyticsParams
                     )
                 )
@@ -258,7 +258,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
         // addStaffPayroll.
         viewModel.staffModelRefreshed.observe(this) {
             if (isInternetAvailable() && isEditFlow) {
-                viewModel.employeeProfile?.let { staff ->
+                viewModel.getCurrentEmployeeProfile()?.let { staff ->
                     when {
                         staff.attendanceConfig == null && staff.payrollConfig == null -> {
                             viewModel.addStaff()
@@ -338,7 +338,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
                 if (isEditFlow) {
                     setResult(
                         Activity.RESULT_OK,
-                        Intent().putExtra("intent_args_staff_detail", viewModel.employeeProfile)
+                        Intent().putExtra("intent_args_staff_detail", viewModel.getCurrentEmployeeProfile())
                     )
                     finish()
                 } else {
@@ -455,7 +455,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
                         if (isEditFlow) {
                             // Edit flow requires a profile loaded from the intent or the sheet;
                             // without one the screen closes with an error.
-                            viewModel.employeeProfile?.let {
+                            viewModel.getCurrentEmployeeProfile()?.let {
                                 showLoadingDialog(getLocalizedString("message_updating_staff"), false)
                                 viewModel.updateStaff()
                             } ?: finishWithError()
@@ -463,7 +463,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
                             // For a new staff, the save starts at the first part the profile
                             // lacks. With no profile at all, it starts from the basic details.
                             showLoadingDialog(getLocalizedString("message_adding_staff"), false)
-                            viewModel.employeeProfile?.let {
+                            viewModel.getCurrentEmployeeProfile()?.let {
                                 when {
                                     it.basicDetails == null -> {
                                         viewModel.addStaffBasic()

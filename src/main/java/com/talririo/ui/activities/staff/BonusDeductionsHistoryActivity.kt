@@ -460,7 +460,7 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
 
     private fun observeViewModel() {
         mStaffPayrollViewModel.getStaffPayrollResponse()
-            .observe(this) { response: BaseResponse? ->
+            .observe(this) { response: BaseResponse<*>? ->
                 if (response?.data != null) {
                     val list: List<SalaryGroupResponse>? =
                         (response.data as StaffPayrollListResponseV2).data
@@ -487,7 +487,7 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
 
         // delete allowance
         mStaffPayrollViewModel.getDeleteResult()
-            .observe(this) { response: BaseResponse? ->
+            .observe(this) { response: BaseResponse<*>? ->
                 if(response != null) {
                     dismissProgressDialog()
 

@@ -151,7 +151,7 @@ class EditSalaryStructureActivity : BaseActivity<AbstractScreenBinding>(),
         list?.forEach { allowanceMap[it.code] = it }
     }
 
-    private fun onSaveSuccess(response: BaseResponse?) {
+    private fun onSaveSuccess(response: BaseResponse<*>?) {
         response?.let {
             dismissProgressDialog()
 
@@ -187,7 +187,7 @@ class EditSalaryStructureActivity : BaseActivity<AbstractScreenBinding>(),
         }
     }
 
-    private fun onPayrollMetaLoaded(baseResponse: BaseResponse?) {
+    private fun onPayrollMetaLoaded(baseResponse: BaseResponse<*>?) {
         baseResponse?.let {
             val monthlyCtc = it.meta.monthlyCtc
             if (monthlyCtc != null) {

@@ -88,7 +88,7 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
         payrollViewModel = o0_2.b(this).a(PayrollViewModel::class.java)
         payrollViewModel.getSalaryComponents().observe(this) { calculationResult: List<SalaryGroupResponse>? -> this.onSalaryGroupsLoaded(calculationResult) }
         payrollViewModel.getLoadError().observe(this) { error: Throwable? -> this.onCalculationError(error) }
-        payrollViewModel.getPayoutStructure().observe(this) { configResponse: BaseResponse? -> this.onStaffDetailsAdded(configResponse) }
+        payrollViewModel.getPayoutStructure().observe(this) { configResponse: BaseResponse<*>? -> this.onStaffDetailsAdded(configResponse) }
         payrollViewModel.getGenericError().observe(this) { error: Throwable? -> this.onPayoutConfigError(error) }
         payrollViewModel.getPayrollConfig3().observe(this) { payrollConfig: PayrollConfigResponse? -> this.onPayrollConfigLoaded(payrollConfig) }
         payrollViewModel.getActionError().observe(this) { error: Throwable? -> this.onStructureError(error) }
@@ -125,7 +125,7 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
         CrashLogger.recordException("SalaryCalculatorViewActivity >> ", error, false)
     }
 
-    private fun onStaffDetailsAdded(configResponse: BaseResponse?) {
+    private fun onStaffDetailsAdded(configResponse: BaseResponse<*>?) {
         if (configResponse == null) return
         dismissProgressDialog()
         // In freemium flows, the user goes to the success screen, carrying the staff count

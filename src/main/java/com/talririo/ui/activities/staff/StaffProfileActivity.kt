@@ -377,7 +377,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
             .logoutV2(firebaseInstanceId, UserPreference.getAuthToken(), this::onLogoutResponse, this::onLogoutError)
     }
 
-    private fun onLogoutResponse(response: BaseResponse?) {
+    private fun onLogoutResponse(response: BaseResponse<*>?) {
         // A null response or any code other than success stops the chain here, before the HRMS
         // logout.
         if (response == null || ApiResponseCode.SUCCESS.code != response.code) {
@@ -400,7 +400,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
             .logoutHrms(request, this::onHrmsLogoutResponse, this::onHrmsLogoutError)
     }
 
-    private fun onHrmsLogoutResponse(response: BaseResponse?) {
+    private fun onHrmsLogoutResponse(response: BaseResponse<*>?) {
         // Progress is dismissed before the outcome check so both the failure and success paths
         // clear it.
         AppUtils.dismissProgress()
