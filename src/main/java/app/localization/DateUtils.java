@@ -145,6 +145,13 @@ public abstract class DateUtils {
     }
 
 
+    /**
+     * The same wall-clock time read as UTC, as the material date picker expects its millis.
+     */
+    public static long getLocalTimestamp(long time) {
+        return time + TimeZone.getDefault().getOffset(time);
+    }
+
     public static Date parseDate(String dateStr, String format, TimeZone timeZone) {
         try {
             DateFormat df = new SimpleDateFormat(format, Locale.getDefault());
