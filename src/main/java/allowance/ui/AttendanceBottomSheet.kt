@@ -99,7 +99,7 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
         fun onError(error: Throwable?)
     }
 
-    companion object Launcher {
+    companion object launcher {
         /**
          * A single static slot shared by every caller. Each show call replaces it, and reading it
          * before any show call throws.

@@ -36,7 +36,7 @@ import app.ui.base.BaseListAdapter
 import app.sheets.InfoBottomSheetFragment
 import app.localization.AppUtils
 import app.localization.CrashLogger
-import utils.DateTimeUtils
+import app.localization.DateUtils
 import utils.textValue
 import java.io.IOException
 import java.util.ArrayList
@@ -427,12 +427,12 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
         builder_.setTheme(R.style.AppTheme_MaterialDatePicker)
         builder_.setTitleText(title)
         builder_.setInputMode(0)
-        builder_.setSelection(DateTimeUtils.getLocalTimestamp(selectedDate.time))
+        builder_.setSelection(DateUtils.getLocalTimestamp(selectedDate.time))
 
         // Join dates are limited to 60 years back through 90 days ahead. The same bounds drive
         // both the visible range and the validators, so out-of-range days cannot be selected.
         val constraintsBuilder = CalendarConstraints.Builder()
-        constraintsBuilder.setOpenAt(DateTimeUtils.getLocalTimestamp(selectedDate.time))
+        constraintsBuilder.setOpenAt(DateUtils.getLocalTimestamp(selectedDate.time))
         // Starting date
         val startDate = Calendar.getInstance()
         startDate.add(Calendar.YEAR, -60) // Move 60 years back
@@ -442,8 +442,8 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
         endDate.add(Calendar.DAY_OF_MONTH, 90) // Move 90 days forward
 
         // Constraints
-        val maxDate  = DateTimeUtils.getLocalTimestamp(endDate.timeInMillis)
-        constraintsBuilder.setStart(DateTimeUtils.getLocalTimestamp(startDate.timeInMillis))
+        val maxDate  = DateUtils.getLocalTimestamp(endDate.timeInMillis)
+        constraintsBuilder.setStart(DateUtils.getLocalTimestamp(startDate.timeInMillis))
         constraintsBuilder.setEnd(maxDate)
 
         val minDate = DateValidatorPointForward.from(startDate.timeInMillis)
@@ -489,7 +489,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
         val localDate = Calendar.getInstance()
         val startDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
-        if (DateTimeUtils.isBefore(
+        if (DateUtils.isBefore(
                 localDate.time,
                 uiFriendlyJoinDate
             ) && this.joinDate != uiFriendlyJoinDate
@@ -608,7 +608,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
 
         // When the join date is not in the future and differs from the one recorded at the last
         // manage-date confirm, the manage calendar restarts at now.
-        if (!DateTimeUtils.isBefore(localDate.time, uiFriendlyJoinDate)) {
+        if (!DateUtils.isBefore(localDate.time, uiFriendlyJoinDate)) {
             if (this.joinDate != uiFriendlyJoinDate) {
                 manageCalendar = Calendar.getInstance()
             }

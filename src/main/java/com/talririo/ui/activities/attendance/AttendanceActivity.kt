@@ -74,8 +74,8 @@ class AttendanceActivity : BaseActivity<AppBarFragmentBinding2>() {
             context: Context, employeeId: String, startDate: String, endDate: String, bundle: Bundle?
         ): Intent {
             // Both strings must be in "yyyy-MM-dd" form.
-            val start: Date = DateUtils.getDateFromISODateString(startDate, "yyyy-MM-dd", null)
-            val end: Date = DateUtils.getDateFromISODateString(endDate, "yyyy-MM-dd", null)
+            val start: Date = DateUtils.parseDate(startDate, "yyyy-MM-dd", null)
+            val end: Date = DateUtils.parseDate(endDate, "yyyy-MM-dd", null)
             return newReportIntent(context, employeeId, start, end, bundle)
         }
 

@@ -201,11 +201,11 @@ class AttendanceAdjustActivity : BaseActivity<FormBinding3>(), BaseListAdapter.O
     private fun applyAttendanceTimes() {
         attendanceModel.attendanceList?.let {
             if (it.isNotEmpty() && it[0].actionTime.isNotEmpty()) {
-                val date = DateUtils.getDateFromISODateString(it[0].getActionTime, "hh:mm:ss a", null)
+                val date = DateUtils.parseDate(it[0].getActionTime, "hh:mm:ss a", null)
                 setStartTime(date)
             }
             if (it.size >= 2 && it[1].actionTime.isNotEmpty()) {
-                val date = DateUtils.getDateFromISODateString(it[1].getActionTime, "hh:mm:ss a", null)
+                val date = DateUtils.parseDate(it[1].getActionTime, "hh:mm:ss a", null)
                 setEndTime(date)
             }
         }
@@ -350,12 +350,12 @@ class AttendanceAdjustActivity : BaseActivity<FormBinding3>(), BaseListAdapter.O
                     // Ledger times use a pattern with no AM/PM marker and are then passed through
                     // convertUTCDateToIST. The list times in applyAttendanceTimes are parsed with
                     // a 12-hour pattern and are not converted.
-                    var date = DateUtils.getDateFromISODateString(details.first().actionTime, "hh:mm:ss", null)
+                    var date = DateUtils.parseDate(details.first().actionTime, "hh:mm:ss", null)
                     date = DateUtils.convertUTCDateToIST(date)
                     setStartTime(date)
                 }
                 if (!details[1].actionTime.isNullOrEmpty()) {
-                    var date = DateUtils.getDateFromISODateString(details[1].actionTime, "hh:mm:ss", null)
+                    var date = DateUtils.parseDate(details[1].actionTime, "hh:mm:ss", null)
                     date = DateUtils.convertUTCDateToIST(date)
                     setEndTime(date)
                 }

@@ -515,12 +515,12 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
         attendanceListViewModel.setSearchQuery(payroll.employeeId)
         // Dates are parsed as yyyy-MM-dd in the device time zone. An unparseable date makes the !!
         // below throw.
-        val startDate = DateUtils.getDateFromISODateString(
+        val startDate = DateUtils.parseDate(
             payroll.fromDate,
             "yyyy-MM-dd",
             TimeZone.getDefault()
         )
-        val endDate = DateUtils.getDateFromISODateString(
+        val endDate = DateUtils.parseDate(
             payroll.toDate,
             "yyyy-MM-dd",
             TimeZone.getDefault()
@@ -531,12 +531,12 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
     private fun loadAttendanceList() {
         // The range is kept in fields so later pages stay within the same period. This needs
         // staffPayrollData to be set and both dates to parse.
-        startDate = DateUtils.getDateFromISODateString(
+        startDate = DateUtils.parseDate(
             payrollViewModel.getStaffPayrollData().value!!.fromDate,
             "yyyy-MM-dd",
             TimeZone.getDefault()
         )!!
-        endDate = DateUtils.getDateFromISODateString(
+        endDate = DateUtils.parseDate(
             payrollViewModel.getStaffPayrollData().value!!.toDate,
             "yyyy-MM-dd",
             TimeZone.getDefault()
