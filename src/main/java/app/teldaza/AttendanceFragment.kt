@@ -60,7 +60,7 @@ import app.sheets.StaffSearchFilterBottomSheet
 import app.localization.CrashLogger
 import app.localization.DateUtils
 import app.localization.EndlessScrollListener
-import utils.textOf
+import app.localization.getText as textOf
 import java.util.Calendar
 import java.util.Date
 
@@ -680,7 +680,7 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
         }
         viewModel.observeStaffMobileResponse().observe(
             viewLifecycleOwner
-        ) { baseResponse: BaseResponse? ->
+        ) { baseResponse: BaseResponse<*>? ->
             this.onCallResponse(baseResponse)
         }
         viewModel.observeStaffMobileError().observe(viewLifecycleOwner) { throwable: Throwable? ->
@@ -907,7 +907,7 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
      * A null response leaves the progress dialog showing; only a real response or error dismisses
      * it.
      */
-    private fun onCallResponse(response: BaseResponse?) {
+    private fun onCallResponse(response: BaseResponse<*>?) {
         if (response == null) {
             return
         }

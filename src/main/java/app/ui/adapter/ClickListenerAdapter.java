@@ -15,15 +15,17 @@ import androidx.paging.PagedList;
  * Adapter whose view holders forward clicks on their bound views to an {@link ItemClickListener},
  * together with the item found at the holder's position in {@link #adapterHelper}.
  *
- * @see AdapterHelper
+ * @see AsyncPagedListDiffer
  */
 public abstract class ClickListenerAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
     public   final AsyncPagedListDiffer<T> adapterHelper;
+    // Some subclasses read the helper under this name.
+    public final AsyncPagedListDiffer<T> differ;
     private ItemClickListener clickListener;
 
     /**
-     * @param dataObserver  item callback handed to the {@link AdapterHelper}
+     * @param dataObserver  item callback handed to the {@link AsyncPagedListDiffer}
      * @param clickCallback receives clicks on the views bound through
      *                      {@link ClickViewHolder#bindClickListeners(List)}
      */
@@ -31,6 +33,7 @@ public abstract class ClickListenerAdapter<T, VH extends RecyclerView.ViewHolder
         // The helper is created with this adapter, so item count and click lookups read the same
         // data.
         this.adapterHelper = new AsyncPagedListDiffer<T>(this, dataObserver);
+        this.differ = adapterHelper;
         this.clickListener = clickCallback;
     }
 
@@ -93,18 +96,18 @@ public abstract class ClickListenerAdapter<T, VH extends RecyclerView.ViewHolder
          * Each holder keeps a reference to the adapter that created it, because ClickViewHolder is
          * a non-static inner class.
          */
-        final ClickListenerAdapter<T, VH> getOuter() {
+        final ClickListenerAdapter getOuter() {
             return ClickListenerAdapter.this;
         }
+    }
+
+    public T getItem(int position) {
+        return adapterHelper.getItem(position);
     }
 
     public void bindItemHelper(PagedList<T> item) {
         // Items go through the helper, which is also what getItemCount and click lookups read.
         adapterHelper.submitList(item);
-    }
-
-    public T getItem(int position) {
-        return adapterHelper.getItem(position);
     }
 
     @Override
