@@ -9,7 +9,7 @@ import androidx.paging.DataSource
  */
 class FlagQueryDataSourceFactory(
     private var flag:Boolean,
-    private var query: HashMap<Any?,Any?>,
+    private var query: HashMap<String, Any?>,
     networkStateModel: MutableLiveData<*>
 ) : LiveDataSource(networkStateModel){
 
@@ -32,7 +32,7 @@ class FlagQueryDataSourceFactory(
      * The new map reaches only sources built by later create() calls. B() is still invoked on the
      * source currently held by the live data.
      */
-    fun updateQuery( query: HashMap<Any?,Any?>){
+    fun updateQuery( query: HashMap<String, Any?>){
         this.query=query
         (getLiveData()!!.value as QueryPagedSource?)?.invalidate()
     }

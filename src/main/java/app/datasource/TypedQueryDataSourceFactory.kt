@@ -10,7 +10,7 @@ import androidx.paging.DataSource
 class TypedQueryDataSourceFactory(
     private val type: String,
     private var payload:Any?,
-    private var query: HashMap<Any?,Any?>,
+    private var query: HashMap<String, Any?>,
     networkStateModel: MutableLiveData<*>) : LiveDataSource(networkStateModel) {
 
 
@@ -30,7 +30,7 @@ class TypedQueryDataSourceFactory(
      * Sources built by later create() calls get the new map. B() is invoked on the currently
      * posted source.
      */
-    fun updateQuery( query: HashMap<Any?,Any?>){
+    fun updateQuery( query: HashMap<String, Any?>){
         this.query=query
         (getLiveData()!!.value as StaffPagedSource?)?.invalidate()
     }

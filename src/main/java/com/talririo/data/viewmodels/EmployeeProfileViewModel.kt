@@ -161,13 +161,14 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
     // setFilters swaps in a new map object. setBranchFilter and setDepartmentFilter write into
     // whichever map is current. refreshTypedSource and refreshSelfieSource hand the current map to
     // the paging factory.
-    private var filters: HashMap<String?, Any?> = HashMap()
+    private var filters: HashMap<String, Any?> = HashMap()
     private val filterLiveData = MutableLiveData<Any?>()
 
     // Pages are appended to the list already held; the page loaders post null first so page 1
     // starts a new list. Busy and loading are cleared before the code is checked, so a non-success
     // response still ends the spinner.
-    override fun onSalaryStatementsLoaded(pageNumber: Int, staffListBaseResponse: BaseResponse<List<Any>>) {
+    override fun onSalaryStatementsLoaded(pageNumber: Int, staffListBaseResponseRaw: BaseResponse<*>) {
+        @Suppress("UNCHECKED_CAST") val staffListBaseResponse = staffListBaseResponseRaw as BaseResponse<List<Any>>
         setBusy(false)
         var isLoading = false
         setLoading(false)
@@ -282,7 +283,8 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
         )
     }
 
-    override fun onStaffUpdated(request: AddStaffRequest, updateEmployeeProfileResponse: BaseResponse<StaffModelV2Response>) {
+    override fun onStaffUpdated(request: AddStaffRequest, updateEmployeeProfileResponseRaw: BaseResponse<*>) {
+        @Suppress("UNCHECKED_CAST") val updateEmployeeProfileResponse = updateEmployeeProfileResponseRaw as BaseResponse<StaffModelV2Response>
         // Capture the number before the next line replaces basicDetails, because the mobileNumber
         // getter reads the current details. An empty string means there is nothing to restore, so
         // the server's number stays.
@@ -372,7 +374,7 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
         employeeProfileError.postValue(throwable)
     }
 
-    override fun onStaffPayrollAddFailed(request: StaffPayrollConfigModel, e: Throwable?) {
+    override fun onStaffPayrollAddFailed(request: StaffPayrollConfigModel, e: Throwable) {
         payrollConfigError.postValue(e)
     }
 
@@ -413,7 +415,7 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
         staffRepository.fetchUnpaidSalaryStatements(page, 15, startDate, endDate, staffName, false)
     }
 
-    override fun onStaffPayrollUpdateFailed(request: StaffPayrollConfigModel, throwable: Throwable) {
+    override fun onStaffPayrollUpdateFailed(request: StaffPayrollConfigModel, throwable: Throwable?) {
         payrollConfigError.postValue(throwable)
     }
 
@@ -427,16 +429,18 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
 
     override fun onAttendanceConfigAdded(
         request: StaffAttendanceConfigModel,
-        addStaffAttendanceConfigResponse: BaseResponse<StaffAttendanceConfigModel>
+        addStaffAttendanceConfigResponseRaw: BaseResponse<*>
     ) {
+        @Suppress("UNCHECKED_CAST") val addStaffAttendanceConfigResponse = addStaffAttendanceConfigResponseRaw as BaseResponse<StaffAttendanceConfigModel>
         employeeProfileModel.attendanceConfig = addStaffAttendanceConfigResponse.data
         attendanceConfig.postValue(employeeProfileModel.attendanceConfig)
     }
 
     override fun onSalaryTypesLoaded(
         schemaName: String,
-        staffSalaryTypeListResponse: BaseResponse<List<EnumMasterResponse>>
+        staffSalaryTypeListResponseRaw: BaseResponse<*>
     ) {
+        @Suppress("UNCHECKED_CAST") val staffSalaryTypeListResponse = staffSalaryTypeListResponseRaw as BaseResponse<List<EnumMasterResponse>>
         staffSalaryTypes.postValue(staffSalaryTypeListResponse.data)
     }
 
@@ -450,7 +454,7 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
         staffRepository.fetchChatRoomId(employeeId)
     }
 
-    fun setFilters(filter: HashMap<String?, Any?>) {
+    fun setFilters(filter: HashMap<String, Any?>) {
         filters = filter
     }
 
@@ -482,7 +486,7 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
         return _isBusy
     }
 
-    override fun onStaffReviewConfigFailed(throwable: Throwable) {
+    override fun onStaffReviewTypesFailed(throwable: Throwable) {
         staffReviewConfigError.postValue(throwable)
     }
 
@@ -497,7 +501,8 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
         employeeNotFoundError.postValue(throwable)
     }
 
-    override fun onStaffListLoaded(pageNumber: Int, staffListBaseResponse: BaseResponse<List<StaffModelV2Response>>) {
+    override fun onStaffListLoaded(pageNumber: Int, staffListBaseResponseRaw: BaseResponse<*>) {
+        @Suppress("UNCHECKED_CAST") val staffListBaseResponse = staffListBaseResponseRaw as BaseResponse<List<StaffModelV2Response>>
         setBusy(false)
         var isLoading = false
         setLoading(false)
@@ -508,7 +513,7 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
             ) else staffMessage.postValue(null)
             if (staffList.value != null) {
                 val staffModelV2Response = StaffModelV2Response()
-                staffModelV2Response.restricted = true
+                staffModelV2Response.isRestricted = true
                 val mutableData = staffList.value?.let {
                     mergeLists(it, staffListBaseResponse.data)
                 }
@@ -547,8 +552,9 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
 
     override fun onAttendanceConfigUpdated(
         request: StaffAttendanceConfigModel,
-        updateStaffAttendanceConfigResponse: BaseResponse<StaffAttendanceConfigModel>
+        updateStaffAttendanceConfigResponseRaw: BaseResponse<*>
     ) {
+        @Suppress("UNCHECKED_CAST") val updateStaffAttendanceConfigResponse = updateStaffAttendanceConfigResponseRaw as BaseResponse<StaffAttendanceConfigModel>
         employeeProfileModel.attendanceConfig = updateStaffAttendanceConfigResponse.data
         attendanceConfig.postValue(employeeProfileModel.attendanceConfig)
     }
@@ -560,7 +566,7 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
         bundle.putString("STAFF_NAME",
             employeeProfileDetail.basicDetails?.staffName)
         bundle.putString("STAFF_DESIGNATION",
-            employeeProfileDetail.basicDetails?.designation)
+            employeeProfileDetail.basicDetails?.getDesignation())
         bundle.putString("STAFF_SALARY_TYPE",
             employeeProfileDetail.payrollConfig?.payout_type)
         employeeProfileDetail.payrollConfig?.salary?.let {
@@ -576,7 +582,8 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
         setLoading(false)
     }
 
-    override fun onStaffAdded(request: AddStaffRequest, addStaffResponse: BaseResponse<StaffModelV2Response>) {
+    override fun onStaffAdded(request: AddStaffRequest, addStaffResponseRaw: BaseResponse<*>) {
+        @Suppress("UNCHECKED_CAST") val addStaffResponse = addStaffResponseRaw as BaseResponse<StaffModelV2Response>
         employeeProfileModel.basicDetails = addStaffResponse.data
         meta = addStaffResponse.meta
         addStaffDetails.postValue(employeeProfileModel.basicDetails)
@@ -628,13 +635,14 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
     open fun setStaffJobDetails(designation: String, joiningDate: String?, staffType: String) {
         addStaffRequest.designation = designation
         addStaffRequest.joiningDate = joiningDate
-        addStaffRequest.serverFriendlyJoiningDate = joiningDate
+        addStaffRequest.setServerFriendlyJoiningDate(joiningDate)
     }
 
     override fun onStaffPayrollAdded(
         request: StaffPayrollConfigModel,
-        addStaffPayrollResponse: BaseResponse<StaffPayrollConfigModel>
+        addStaffPayrollResponseRaw: BaseResponse<*>
     ) {
+        @Suppress("UNCHECKED_CAST") val addStaffPayrollResponse = addStaffPayrollResponseRaw as BaseResponse<StaffPayrollConfigModel>
         employeeProfileModel.payrollConfig = addStaffPayrollResponse.data
         payrollConfig.postValue(employeeProfileModel.payrollConfig)
     }
@@ -682,7 +690,7 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
             payrollConfigModel.payout_type = employeeProfileModel.payrollConfig!!.payout_type!!
         }
         payrollConfigModel.salary = salary
-        payrollConfigModel.serverFriendlyJoiningDate = joiningDate
+        payrollConfigModel.setServerFriendlyJoiningDate(joiningDate)
     }
 
     override fun onSalaryTypesFailed(schemaName: String, throwable: Throwable) {
@@ -712,7 +720,8 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
         }
     }
 
-    override fun onStaffReviewConfigLoaded(staffReviewConfigResponse: BaseResponse<StaffReviewGroupModel>) {
+    override fun onStaffReviewTypesLoaded(staffReviewConfigResponseRaw: BaseResponse<*>) {
+        @Suppress("UNCHECKED_CAST") val staffReviewConfigResponse = staffReviewConfigResponseRaw as BaseResponse<StaffReviewGroupModel>
         staffReviewConfig.postValue(staffReviewConfigResponse.data)
     }
 
@@ -762,7 +771,7 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
             // Nullify
             attendanceConfigModel.crn = null
             attendanceConfigModel.crnEnabled = null
-            attendanceConfigModel.faceRegister = null
+            attendanceConfigModel.isFaceRegister = null
             attendanceConfigModel.restrictedLocation = null
 
             staffRepository.updateStaffAttendanceConfig2(configId, attendanceConfigModel)
@@ -775,8 +784,9 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
 
     override fun onEmployeeProfileLoaded(
         employeeId: String,
-        employeeProfileDetailResponse: BaseResponse<EmployeeProfileModel>
+        employeeProfileDetailResponseRaw: BaseResponse<*>
     ) {
+        @Suppress("UNCHECKED_CAST") val employeeProfileDetailResponse = employeeProfileDetailResponseRaw as BaseResponse<EmployeeProfileModel>
         employeeProfileData.postValue(employeeProfileDetailResponse.data)
         // employeeProfileModel is not replaced here. Observers get the loaded profile, and
         // setEmployeeProfile must be called to make it the working profile used by the add and
@@ -800,15 +810,16 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
 
     override fun onStaffPayrollUpdated(
         request: StaffPayrollConfigModel,
-        updateStaffPayrollResponse: BaseResponse<StaffPayrollConfigModel>
+        updateStaffPayrollResponseRaw: BaseResponse<*>
     ) {
+        @Suppress("UNCHECKED_CAST") val updateStaffPayrollResponse = updateStaffPayrollResponseRaw as BaseResponse<StaffPayrollConfigModel>
         employeeProfileModel.payrollConfig = updateStaffPayrollResponse.data
         payrollConfig.postValue(employeeProfileModel.payrollConfig)
     }
 
-    override fun onDepartmentsLoaded(list: List<*>, page: Int, pageSize: Int) {
+    override fun onDepartmentsLoaded(list: List<*>?, page: Int, pageSize: Int) {
         // Caching the list makes later loadDepartmentPage calls skip the fetch.
-        UserPreference.saveDepartmentList(list)
+        UserPreference.saveDepartmentList(list as List<com.talririo.data.network.response.DepartmentListResponse>)
     }
 
     open fun fetchEmployerReview(employeeId: String) {
@@ -836,7 +847,7 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
     }
 
     fun approvePayslips(payslipIds: List<String>) {
-        val approvePayoutRequest = ApprovePayoutRequest(staffPayoutIds = payslipIds)
+        val approvePayoutRequest = ApprovePayoutRequest(payslipIdList = payslipIds)
         // The payout listener is passed with each call rather than through the repository builder.
         staffRepository.bulkApprovePayslips(approvePayoutRequest, this)
     }
@@ -845,9 +856,9 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
         payslipMarkPaidError.postValue(throwable)
     }
 
-    override fun onBranchesLoaded(list: List<*>, page: Int, pageSize: Int) {
+    override fun onBranchesLoaded(list: List<*>?, page: Int, pageSize: Int) {
         // Once cached, later loadBranchPage calls skip the fetch.
-        UserPreference.saveBranchList(list)
+        UserPreference.saveBranchList(list as List<com.talririo.data.network.response.BranchListResponse>)
     }
 
     fun isEmployee(mobileNo: String) {
@@ -856,7 +867,8 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
 
     // Same paging rules as onSalaryStatementsLoaded. The only difference is that the response is
     // posted last instead of first.
-    override fun onPayslipsLoaded(pageNumber: Int, staffListBaseResponse: BaseResponse<List<Any>>) {
+    override fun onPayslipsLoaded(pageNumber: Int, staffListBaseResponseRaw: BaseResponse<*>) {
+        @Suppress("UNCHECKED_CAST") val staffListBaseResponse = staffListBaseResponseRaw as BaseResponse<List<Any>>
         setBusy(false)
         var isLoading = false
         setLoading(false)
@@ -953,7 +965,7 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
         get() = payoutApproved
 
     val branchId: String?
-        get() = if (getCurrentEmployeeProfile() != null) getCurrentEmployeeProfile()!!.branchId
+        get() = if (getCurrentEmployeeProfile() != null) getCurrentEmployeeProfile()!!.getBranchId()
         else ""
 
     fun clearSelfieSource() {
@@ -974,7 +986,7 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
     }
 
     val departmentId: String?
-        get() = if (getCurrentEmployeeProfile() != null) getCurrentEmployeeProfile()!!.departmentId
+        get() = if (getCurrentEmployeeProfile() != null) getCurrentEmployeeProfile()!!.getDepartmentId()
         else ""
 
     open fun getSelectedEmployeeId(): String = employeeId
@@ -990,7 +1002,7 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
     }
 
     val managerId: String?
-        get() = if (getCurrentEmployeeProfile() != null) getCurrentEmployeeProfile()!!.managerId
+        get() = if (getCurrentEmployeeProfile() != null) getCurrentEmployeeProfile()!!.getManagerId()
         else ""
 
     fun setSelfieLoading(state: Boolean) {
@@ -1050,7 +1062,7 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
     // Returns 0 only before initSelfieStaffList. Afterwards a list must already be loaded, or the
     // !! throws.
     fun selfieCount(): Int =
-        if (::selfieStaffDataSourceFactory.isInitialized) selfieStaffDataSourceFactory.liveData().value?.totalCount!!
+        if (::selfieStaffDataSourceFactory.isInitialized) (selfieStaffDataSourceFactory.liveData.value as app.pagination.BasePageLoader?)?.totalCount2!!
         else 0
 
     val jaldaDorMessage: LiveData<String>
@@ -1143,7 +1155,7 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
 
     // Returns 0 only before initTypedList. Afterwards a loaded list is required.
     fun staffCount(): Int =
-        if (::factory.isInitialized) factory.liveData().value?.totalCount!!
+        if (::factory.isInitialized) (factory.liveData.value as app.pagination.BasePageLoader?)?.totalCount2!!
         else 0
 
     val employeeProfileDataObserved: LiveData<EmployeeProfileModel?>
@@ -1158,9 +1170,9 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
             override fun onFailure(
                 response: BaseResponse<*>?,
                 error: Throwable?,
-                shiftId: String?,
+                shiftId: String,
                 requestBody: AttendanceLocationRequest,
-                errorMessage: String
+                errorMessage: String?
             ) {
                 jaldaDorData.value = "Could not enable face attendance!"
             }
