@@ -41,7 +41,7 @@ class FilteredPageDataSource(
         // loadedCount goes 20, 40, 45, and no further request is made.
         if (totalCount == 0 || loadedCount < totalCount) {
             postState(NetworkStateResult(NetworkState.LOADING_INTERMEDIATE, null))
-            employeeRepository.fetchAdjustmentListPaged(
+            employeeRepository.fetchAdjustmentPage(
                 employeeId,
                 page,
                 params.requestedLoadSize,
@@ -62,7 +62,7 @@ class FilteredPageDataSource(
         // Page numbering starts at 1. The callback fills the items slot and leaves the error slot
         // null, the reverse of loadPage. onSuccess uses this to tell the first page from later
         // ones.
-        employeeRepository.fetchAdjustmentListPaged(
+        employeeRepository.fetchAdjustmentPage(
             employeeId,
             1,
             params.requestedLoadSize,
@@ -75,7 +75,7 @@ class FilteredPageDataSource(
     }
 
     override fun onSuccess(
-        response: BaseResponse<List<Any>>,
+        responseRaw: BaseResponse<*>,
         employeeId: String?,
         page: Int,
         pageSize: Int,
@@ -84,6 +84,7 @@ class FilteredPageDataSource(
         itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
         errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
+        @Suppress("UNCHECKED_CAST") val response = responseRaw as BaseResponse<List<Any>>
         if (itemsListener != null) {
             postState(NetworkStateResult(NetworkState.LOADED_INITIAL, null))
             if (response.meta != null) {
@@ -123,7 +124,7 @@ class FilteredPageDataSource(
     }
 
     override fun onFailure(
-        response: BaseResponse<List<Any>>?,
+        response: BaseResponse<*>?,
         page: Int,
         pageSize: Int,
         startDate: String?,

@@ -68,7 +68,7 @@ class KeyedPageDataSource(
     }
 
     override fun onFailure(
-        response: BaseResponse<List<Any>>?,
+        response: BaseResponse<*>?,
         page: Int,
         pageSize: Int,
         employeeId: String?,
@@ -83,13 +83,14 @@ class KeyedPageDataSource(
     }
 
     override fun onSuccess(
-        response: BaseResponse<List<Any>>,
+        responseRaw: BaseResponse<*>,
         page: Int,
         pageSize: Int,
         employeeId: String?,
         itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
         errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
+        @Suppress("UNCHECKED_CAST") val response = responseRaw as BaseResponse<List<Any>>
         if (itemsListener != null) {
             postState(NetworkStateResult(NetworkState.LOADED_INITIAL, null))
             if (response.meta != null) {

@@ -46,7 +46,7 @@ class LeaveListPageDataSource(
         // 20, 40, 50, and no fourth request.
         if (totalCount == 0 || loadedCount < totalCount) {
             postState(NetworkStateResult(NetworkState.LOADING_INTERMEDIATE, null))
-            employeeRepository.fetchEmployeesOnLeave(
+            employeeRepository.getEmployeesOnLeave(
                 page,
                 params.requestedLoadSize,
                 employeeId,
@@ -64,7 +64,7 @@ class LeaveListPageDataSource(
         postState(NetworkStateResult(NetworkState.LOADING_INITIAL, null))
         // The first page is number 1. The callback sits in the items slot and the other slot is
         // null, which lets onPageLoaded tell this load apart.
-        employeeRepository.fetchEmployeesOnLeave(
+        employeeRepository.getEmployeesOnLeave(
             1,
             params.requestedLoadSize,
             employeeId,
@@ -89,15 +89,16 @@ class LeaveListPageDataSource(
         postState(NetworkStateResult(networkState, throwable))
     }
 
-    override fun onPageLoaded(
+    override fun onEmployeesOnLeaveLoaded(
         page: Int,
         pageSize: Int,
         employeeId: String?,
         leaveType: String?,
-        leaveListResponse: BaseResponse<List<Any>>,
+        leaveListResponseRaw: BaseResponse<*>,
         itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
         errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
+        @Suppress("UNCHECKED_CAST") val leaveListResponse = leaveListResponseRaw as BaseResponse<List<Any>>
         if (itemsListener != null) {
             postState(NetworkStateResult(NetworkState.LOADED_INITIAL, null))
             if (leaveListResponse.meta != null) {

@@ -52,7 +52,7 @@ class PlainPageDataSource(
     }
 
     override fun onBranchPageLoaded(
-        data: BaseResponse<List<Any>>,
+        dataRaw: BaseResponse<*>,
         hasMore: Boolean,
         page: Int,
         pageSize: Int,
@@ -60,6 +60,7 @@ class PlainPageDataSource(
         itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
         errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
+        @Suppress("UNCHECKED_CAST") val data = dataRaw as BaseResponse<List<Any>>
         // The hasMore flag is not consulted. Paging is governed only by totalCount and
         // loadedCount.
         if (itemsListener != null) {
@@ -99,7 +100,7 @@ class PlainPageDataSource(
     }
 
     override fun onBranchPageError(
-        response: BaseResponse<List<Any>>?,
+        response: BaseResponse<*>?,
         e: Throwable?,
         errorMessage: String,
         page: Int,
@@ -124,7 +125,7 @@ class PlainPageDataSource(
         errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         // the third parameter is left at its default value
-        employeeRepository.loadBranchList(
+        employeeRepository.fetchCompanyBranchList(
             page,
             pageSize,
             listener = this,

@@ -27,13 +27,14 @@ class ReferenceKeyedPageDataSource(
     }
 
     override fun onSuccess(
-        response: BaseResponse<List<Any>>,
+        responseRaw: BaseResponse<*>,
         page: Int,
         pageSize: Int,
         employeeId: String?,
         itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
         errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
+        @Suppress("UNCHECKED_CAST") val response = responseRaw as BaseResponse<List<Any>>
         if (itemsListener != null) {
             postState(NetworkStateResult(NetworkState.LOADED_INITIAL, null))
             // Without meta, or with a negative count, the list is passed on with no total. A count
@@ -71,7 +72,7 @@ class ReferenceKeyedPageDataSource(
         loadedCount += response.data.size
     }
 
-    override fun onFailure(response: BaseResponse<List<Any>>?, page: Int, pageSize: Int, employeeId: String?, throwable: Throwable) {
+    override fun onFailure(response: BaseResponse<*>?, page: Int, pageSize: Int, employeeId: String?, throwable: Throwable) {
         val networkState = if (page == 1) {
             NetworkState.ERROR_INITIAL
         } else {

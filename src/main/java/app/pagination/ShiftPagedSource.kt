@@ -71,7 +71,7 @@ class ShiftPagedSource  constructor(lifecycle: MutableLiveData<*>) : BasePageLoa
     }
 
     private fun fetchPage(page: Int, pageSize: Int, c: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, a: PageKeyedDataSource.LoadCallback<Int, Any>?) {
-        repository.getShiftList2(page, pageSize, c, a)
+        repository.getShiftList(page, pageSize, c, a)
     }
 
     private fun loadAfterInternal(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, Any>, page: Int) {

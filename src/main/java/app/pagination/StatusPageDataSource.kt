@@ -50,7 +50,7 @@ class StatusPageDataSource(
         // with pages of 15 loads 15, 30, 35, and then stops.
         if (totalCount == 0 || loadedCount < totalCount) {
             postState(NetworkStateResult(NetworkState.LOADING_INTERMEDIATE, null))
-            employeeRepository.fetchLeaveList(
+            employeeRepository.getLeaveList(
                 employeeId,
                 page,
                 params.requestedLoadSize,
@@ -68,7 +68,7 @@ class StatusPageDataSource(
         postState(NetworkStateResult(NetworkState.LOADING_INITIAL, null))
         // Always requests page 1. Passing the callback as the items listener, with null for the
         // other, marks the first page for onPageLoaded.
-        employeeRepository.fetchLeaveList(
+        employeeRepository.getLeaveList(
             employeeId,
             1,
             params.requestedLoadSize,
@@ -78,15 +78,16 @@ class StatusPageDataSource(
         )
     }
 
-    override fun onPageLoaded(
+    override fun onLeaveListLoaded(
         employeeId: String?,
         page: Int,
         pageSize: Int,
         leaveType: String?,
-        leaveListResponse: BaseResponse<List<Any>>,
+        leaveListResponseRaw: BaseResponse<*>,
         itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
         errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
+        @Suppress("UNCHECKED_CAST") val leaveListResponse = leaveListResponseRaw as BaseResponse<List<Any>>
         if (itemsListener != null) {
             postState(NetworkStateResult(NetworkState.LOADED_INITIAL, null))
             if (leaveListResponse.meta != null) {

@@ -7,12 +7,10 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
 import com.google.gson.JsonObject
-import com.talririo.data.models.AttendanceLedger
 import com.talririo.data.models.AttendanceSettingsConfigModel
 import com.talririo.data.models.GenericFeatureInfoModel
-import com.talririo.data.models.LateFine
-import com.talririo.data.models.Overtime
-import com.talririo.data.models.OvertimeAttendanceLedger
+import com.talririo.data.network.response.LateFineResponse
+import com.talririo.data.network.response.OvertimeResponse
 import com.talririo.data.network.base.ApiManager
 import com.talririo.data.network.request.AddLeaveManagerRequest
 import com.talririo.data.network.request.AddressRequest
@@ -348,7 +346,7 @@ class AttendanceRepository {
                     // The count is stored before the callback runs, so listeners reading the
                     // preference see the new value.
                     val verificationCount = response.meta.totalCount.toInt()
-                    UserPreference.setHrmsVerificationCount(verificationCount)
+                    UserPreference.setVerificationRequestCount(verificationCount)
                     listCallback?.onSuccess(response, page, pageSize, remarks, itemsListener, errorListener)
                 } else {
                     listCallback?.onFailure(response, page, pageSize, remarks, Throwable(response?.message))
@@ -754,7 +752,7 @@ class AttendanceRepository {
             { response ->
                 if (response?.code == ApiResponseCode.SUCCESS.code && response?.data != null) {
                     // The first configuration decides whether the back camera may be used for selfies
-                    UserPreference.setBackCameraAllowedInSelfie(((response.data as List<*>)[0] as AttendanceConfigResponse).isBackCameraAllowedInSelfie)
+                    UserPreference.setAllowBackCamera(((response.data as List<*>)[0] as AttendanceConfigResponse).isBackCameraAllowedInSelfie())
                     callback?.onSuccess(response.data as List<*>)
                 } else {
                     callback?.onFailure(response, null)
@@ -978,7 +976,7 @@ class AttendanceRepository {
     fun changeAttendanceVerificationStatus(isVerified: Boolean,
                                            attendanceDetailsIds: List<*>?,
                                            callback: VerificationStatusCallback?) {
-        ApiManager.getHrmsApiInstance().changeAttendanceVerificationStatus(isVerified, attendanceDetailsIds,
+        ApiManager.getHrmsApiInstance().changeAttendanceVerificationStatus(isVerified, attendanceDetailsIds as List<String>?,
             { response ->
                 if (response?.code == ApiResponseCode.SUCCESS.code && response?.data != null) {
                     callback?.onSuccess(response, attendanceDetailsIds)
@@ -1147,7 +1145,7 @@ class AttendanceRepository {
                                    statusText: String?,
                                    itemIds: List<*>?,
                                    callback: RegularisationStatusCallback?) {
-        ApiManager.getHrmsApiInstance().changeRegularisationStatus(attendanceLedgerId, statusText, itemIds,
+        ApiManager.getHrmsApiInstance().changeRegularisationStatus(attendanceLedgerId, statusText, itemIds as List<String>?,
             { response -> handleRegularisationResponse(callback, itemIds, response) },
             { error -> handleRegularisationError(callback, itemIds, error) }
         )
@@ -1278,8 +1276,8 @@ class AttendanceRepository {
     ) : LateFineListCallback {
 
         override fun onSuccess(data: List<*>, response: BaseResponse<*>, attendanceLedgerIds: Collection<String>) {
-            for (item in response.data as List<LateFine>) {
-                ledgerList[item.attendanceLedger].also { it?.lateFine = item }
+            for (item in response.data as List<LateFineResponse>) {
+                ledgerList[item.attendanceLedgerId].also { it?.lateFineResponse = item }
             }
             // Builds a new list from the map values in map order. The flags are null because this
             // path never filters.
@@ -1309,10 +1307,10 @@ class AttendanceRepository {
     ) : OvertimeListCallback {
 
         override fun onSuccess(data: List<*>, response: BaseResponse<*>, attendanceLedgerIds: Collection<String>) {
-            for (item in response.data as List<OvertimeAttendanceLedger>) {
-                // overtimeInfo is replaced by a new ArrayList built from item.overtime. Records
+            for (item in response.data as List<OvertimeResponse>) {
+                // overtimeResponse is set to the matching overtime record. Records
                 // for ledger ids not in the map are skipped.
-                ledgerList[item.attendanceLedger].also { it?.overtimeInfo = ArrayList<Overtime>(item.overtime) }
+                ledgerList[item.attendanceLedgerId].also { it?.overtimeResponse = item }
             }
 
             repository.fetchLateFineList(ledgerList.keys, lateFineCallback)
@@ -1777,7 +1775,7 @@ class AttendanceRepository {
                                          attendanceLedgerId: String,
                                          response: BaseResponse<*>?) {
         if (response?.code == ApiResponseCode.SUCCESS.code && response?.data != null) {
-            val ledgerIds = mutableMapOf<String, AttendanceLedger>()
+            val ledgerIds = mutableMapOf<String, AttendanceListResponse>()
             // The value stored is the AttendanceLedger taken from the response. Overtime and late
             // fines are later set on that object before onSuccess receives this response.
             ledgerIds[(response.data as AttendanceLedgerResponse).attendanceLedger.id!!] = (response.data as AttendanceLedgerResponse).attendanceLedger
@@ -1796,15 +1794,15 @@ class AttendanceRepository {
      * dropped. onSuccess gets the original ledger response, not the late-fine one.
      */
     private class LedgerLateFineCallback(
-        private val ledgerIds: MutableMap<String, AttendanceLedger>,
+        private val ledgerIds: MutableMap<String, AttendanceListResponse>,
         private val callback: LedgerByIdCallback?,
         private val response: BaseResponse<*>,
         private val attendanceLedgerId: String
     ) : LateFineListCallback {
 
         override fun onSuccess(data: List<*>, response: BaseResponse<*>, attendanceLedgerIds: Collection<String>) {
-            for (item in response.data as List<LateFine>) {
-                ledgerIds[item.attendanceLedger].also { it?.lateFine = item }
+            for (item in response.data as List<LateFineResponse>) {
+                ledgerIds[item.attendanceLedgerId].also { it?.lateFineResponse = item }
             }
             callback?.onSuccess(this.response.data as AttendanceLedgerResponse, this.response, attendanceLedgerId)
         }
@@ -1821,7 +1819,7 @@ class AttendanceRepository {
      * asking for late fines.
      */
     private class LedgerOvertimeCallback(
-        private val ledgerIds: MutableMap<String, AttendanceLedger>,
+        private val ledgerIds: MutableMap<String, AttendanceListResponse>,
         private val repository: AttendanceRepository,
         private val lateFineCallback: LateFineListCallback,
         private val response: BaseResponse<*>,
@@ -1830,8 +1828,8 @@ class AttendanceRepository {
     ) : OvertimeListCallback {
 
         override fun onSuccess(data: List<*>, response: BaseResponse<*>, attendanceLedgerIds: Collection<String>) {
-            for (item in response.data as List<OvertimeAttendanceLedger>) {
-                ledgerIds[item.attendanceLedger].also { it?.overtimeInfo = ArrayList<Overtime>(item.overtime) }
+            for (item in response.data as List<OvertimeResponse>) {
+                ledgerIds[item.attendanceLedgerId].also { it?.overtimeResponse = item }
             }
 
             repository.fetchLateFineList(ledgerIds.keys, lateFineCallback)
@@ -1868,21 +1866,21 @@ class AttendanceRepository {
     ) : LateFineListCallback {
 
         override fun onSuccess(data: List<*>, response: BaseResponse<*>, attendanceLedgerIds: Collection<String>) {
-            for (item in response.data as List<LateFine>) {
-                ledgerList[item.attendanceLedger].also { it?.lateFine = item }
+            for (item in response.data as List<LateFineResponse>) {
+                ledgerList[item.attendanceLedgerId].also { it?.lateFineResponse = item }
             }
             val list = ArrayList<AttendanceListResponse>(ledgerList.values)
             if (showOnlyLate == true) {
                 // Keeps only entries with a late fine still open. An entry is dropped if it has no
                 // fine, if its fine is already verified, or if the entry itself is verified.
                 list.removeIf {
-                    item -> item.lateFine == null || item.lateFine?.lateFineVerify == true || item.verification == true
+                    item -> item.lateFineResponse == null || item.lateFineResponse?.lateFineVerify == true || item.verification == true
                 }
             }
             if (showOnlyOvertime == true) {
                 // Keeps only entries that carry at least one overtime record, as merged by the
                 // overtime step.
-                list.removeIf { item -> item.overtimeInfo.isEmpty() }
+                list.removeIf { item -> item.overtimeResponse == null }
             }
             callback?.onSuccess(list, this.response, fromDate, fromDate, page, pageSize, showOnlyLate, showOnlyOvertime)
         }
@@ -1897,12 +1895,12 @@ class AttendanceRepository {
             if (showOnlyLate == true) {
                 val list = ArrayList<AttendanceListResponse>(ledgerList.values)
                 list.removeIf {
-                    item -> item.lateFine == null || item.lateFine?.lateFineVerify == true || item.verification == true
+                    item -> item.lateFineResponse == null || item.lateFineResponse?.lateFineVerify == true || item.verification == true
                 }
                 returnResponseToCallback(list)
             } else if (showOnlyOvertime == true) {
                 val list = ArrayList<AttendanceListResponse>(ledgerList.values)
-                list.removeIf { item -> item.overtimeInfo.isEmpty() }
+                list.removeIf { item -> item.overtimeResponse == null }
                 returnResponseToCallback(list)
             } else {
                 returnErrorResponseToCallback(t)
@@ -1937,8 +1935,8 @@ class AttendanceRepository {
     ) : OvertimeListCallback {
 
         override fun onSuccess(data: List<*>, response: BaseResponse<*>, attendanceLedgerIds: Collection<String>) {
-            for (item in response.data as List<OvertimeAttendanceLedger>) {
-                ledgerList[item.attendanceLedger].also { it?.overtimeInfo = ArrayList<Overtime>(item.overtime) }
+            for (item in response.data as List<OvertimeResponse>) {
+                ledgerList[item.attendanceLedgerId].also { it?.overtimeResponse = item }
             }
             repository.fetchLateFineList(ledgerList.keys, lateFineCallback)
         }
@@ -1956,7 +1954,7 @@ class AttendanceRepository {
             }
             val flag = ledgerList as Map<String?, AttendanceListResponse>
             val list = ArrayList<AttendanceListResponse>(flag.values)
-            list.removeIf { item -> item.overtimeInfo.isEmpty() }
+            list.removeIf { item -> item.overtimeResponse == null }
             callback?.onSuccess(list, this.response, fromDate, fromDate, page, pageSize, showOnlyLate, showOnlyOvertime)
         }
     }

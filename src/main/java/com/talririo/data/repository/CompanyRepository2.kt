@@ -211,7 +211,7 @@ class CompanyRepository2 {
         // A success result with no details listener is routed to the error listener, as the
         // comment below notes.
         ApiManager.getHrmsApiInstance().getCompanyDetails().subscribe({ value: Any? ->
-            val response = value as BaseResponse?
+            val response = value as BaseResponse<*>?
             if (response != null && response.code == ApiResponseCode.SUCCESS.code && detailsListener != null) {
                 detailsListener.onCompanyDetailsLoaded(response.data!! as CompanyResponse, response, companyId, extra)
                 return@subscribe
@@ -230,7 +230,7 @@ class CompanyRepository2 {
         // Only a SUCCESS code counts as an update. A null response is reported as an error with an
         // empty message.
         ApiManager.getHrmsApiInstance().updateCompanyDetails(request).subscribe({ value: Any? ->
-            val response = value as BaseResponse?
+            val response = value as BaseResponse<*>?
             if (response != null && response.code == ApiResponseCode.SUCCESS.code) {
                 if (listener != null) listener.onCompanyUpdated(response.data!! as CompanyResponse, companyId, request)
                 return@subscribe

@@ -73,6 +73,8 @@ data class AttendanceListResponse(
     @SerializedName(value = "work_duration", alternate = ["working_hours_completed"])
     val work_duration: Int = 0,
     var isRestricted: Boolean = false,
+    @SerializedName("is_verified")
+    var verification: Boolean? = null,
 ) : Parcelable {
 
     // A leave ledger, when present, overrides every boolean flag. Without one, the order of the

@@ -27,6 +27,10 @@ data class LateFineResponse(
     @SerializedName("late_fine_rate")
     var hourlyRate: Double,
 ) : Parcelable {
+    // Verification state of the fine as the server sends it (the ledger filters read it).
+    @SerializedName("is_verified")
+    var lateFineVerify: Boolean? = null
+
 
     /**
      * Numbers go in as doubles, so an amount of 50 arrives as 50.0.
