@@ -430,15 +430,16 @@ class DocumentManager(
         
         /**
          * Fills the three DAO fields that build() reads, so it has to be called before build(). It
-         * returns Unit, not the Builder, so it cannot sit inside a setter chain.
+         * returns the Builder, so it can sit inside a setter chain.
          */
-        fun initDatabase(application: Application) {
+        fun initDatabase(application: Application): Builder {
             AlnotraDatabase.getInstance(application).apply {
                 this@Builder.application = application
                 mUserDocumentsCategoryDao = this.userDocumentCategoryDao
-                mUserDocumentsSubCategoryDao = this.userDocumentSubCategoryDao
+                mUserDocumentsSubCategoryDao = this.categoryQueryDao
                 mUserDocumentsAttributesDao = this.userDocumentAttributesDao
             }
+            return this
         }
         
         /**

@@ -30,4 +30,8 @@ public abstract class BaseLookupDao implements BaseDao<UserDocumentAttributesEnt
 
         @Query("select * from userDocumentAttributes")
         abstract public List<UserDocumentAttributesEntity> getAll();
+
+        abstract public Long insertAttribute(UserDocumentAttributesEntity attributesEntity);
+
+        abstract public void updateAttribute(UserDocumentAttributesEntity attributesEntity);
 }

@@ -22,7 +22,7 @@ import androidx.room.SharedSQLiteStatement;
  * column list, both bind methods, the update SET list, the three read methods and the entity
  * constructor call, all in the same order.
  */
-public final class UserDocumentAttributeDao extends BaseLookupDao<UserDocumentAttributesEntity> {
+public final class UserDocumentAttributeDao extends BaseLookupDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<UserDocumentAttributesEntity> __insertionAdapterOfUserDocumentAttributesEntity;

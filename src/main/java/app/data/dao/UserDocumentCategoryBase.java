@@ -10,4 +10,5 @@ import app.document.UserDocumentCategoryEntity;
  */
 @Dao
 public abstract class UserDocumentCategoryBase implements BaseDao<UserDocumentCategoryEntity> {
+    public abstract Long insert(UserDocumentCategoryEntity entity);
    }

@@ -167,9 +167,9 @@ class UserDocumentsViewModel(application: Application) : AndroidViewModel(applic
         val fileType: String?
         try {
             CrashLogger.logInfo("URI :: $message")
-            byteArr = FileUtils.getByteArray(getApplication<Application>(), message)
+            byteArr = FileUtils.readBytes(getApplication<Application>(), message)
             CrashLogger.logVerboseTagged("file_upload", "byteArr: to API " + byteArr.size)
-            fileName = FileUtils.getDisplayName(message, getApplication<Application>())
+            fileName = FileUtils.getFileName(message, getApplication<Application>())
             // getType returns null when the resolver knows no MIME type. The !! on fileType sits
             // outside the try, so such a URI throws instead of reaching errorMessage.
             fileType = getApplication<Application>().contentResolver.getType(message)
@@ -294,7 +294,8 @@ class UserDocumentsViewModel(application: Application) : AndroidViewModel(applic
     val saveResultLiveData: LiveData<List<DocumentModel>>
         get() = saveResult
 
-    override fun onSaveUploadedDocumentsSuccess(documentModels: List<DocumentModel>) {
+    override fun onSaveUploadedDocumentsSuccess(documentModelsRaw: List<*>) {
+        @Suppress("UNCHECKED_CAST") val documentModels = documentModelsRaw as List<DocumentModel>
         saveResult.postValue(documentModels)
         this.loadingState.postValue(3)
         // Clearing storageURI means that a new uploadNextDocument call fails with NULL_URI until
@@ -326,7 +327,8 @@ class UserDocumentsViewModel(application: Application) : AndroidViewModel(applic
         get() = emptyListError
 
 
-    override fun onDocumentTypeListLoaded(documentModels: List<DocumentModel>) {
+    override fun onDocumentTypeListLoaded(documentModelsRaw: List<*>) {
+        @Suppress("UNCHECKED_CAST") val documentModels = documentModelsRaw as List<DocumentModel>
         documentList.postValue(documentModels)
         // documentList is posted asynchronously, but mapping works on the list received here.
         // initDaos must already have run, because the disk tasks read the lateinit DAOs.
@@ -337,7 +339,8 @@ class UserDocumentsViewModel(application: Application) : AndroidViewModel(applic
         generalError.postValue(e)
     }
 
-    override fun onDocumentListLoaded(documentModels: List<DocumentModel>) {
+    override fun onDocumentListLoaded(documentModelsRaw: List<*>) {
+        @Suppress("UNCHECKED_CAST") val documentModels = documentModelsRaw as List<DocumentModel>
         // An empty list stores false.
         UserPreference.setHasDocuments(documentModels.isNotEmpty())
         documentTypes.postValue(documentModels)
@@ -373,7 +376,8 @@ class UserDocumentsViewModel(application: Application) : AndroidViewModel(applic
             return models.toTypedArray<SelectableItem2>()
         }
 
-    override fun onDeleteUploadedDocumentsSuccess(response: List<DocumentModel>) {
+    override fun onDeleteUploadedDocumentsSuccess(responseRaw: List<*>) {
+        @Suppress("UNCHECKED_CAST") val response = responseRaw as List<DocumentModel>
         deleteResult.postValue(response)
         this.loadingState.postValue(3)
         // clearDocuments re-requests the list through fetchDocumentList, so the UI gets the list
@@ -523,7 +527,7 @@ class UserDocumentsViewModel(application: Application) : AndroidViewModel(applic
     fun initDaos() {
         val database = AlnotraDatabase.getInstance(getApplication<Application>())
         categoryDao = database.userDocumentCategoryDao
-        subCategoryDao = database.userDocumentSubCategoryDao
+        subCategoryDao = database.categoryQueryDao
         attributesDao = database.userDocumentAttributesDao
     }
 
@@ -567,8 +571,8 @@ class UserDocumentsViewModel(application: Application) : AndroidViewModel(applic
 
                 subCategoryEntity.enableAutoVerification = submodel.enableAutoVerification
                 subCategoryEntity.allVerified = submodel.isVerified
-                subCategoryEntity.pendingVerification = submodel.isPendingVerification
-                subCategoryEntity.rejected = submodel.isRejected
+                subCategoryEntity.isPendingVerification = submodel.isPendingVerification
+                subCategoryEntity.isRejected = submodel.isRejected
 
                 subCategoryEntity.rejectedReason = submodel.rejectedReason
                 subCategoryEntity.dataType = submodel.dataType
@@ -634,7 +638,7 @@ class UserDocumentsViewModel(application: Application) : AndroidViewModel(applic
     }
 
     private fun saveAttributeEntity(viewModel: UserDocumentsViewModel, attributeEntity: UserDocumentAttributesEntity) {
-        viewModel.attributesDao.insert(attributeEntity)
+        viewModel.attributesDao.insertAttribute(attributeEntity)
     }
 
     private fun saveCategoryEntity(viewModel: UserDocumentsViewModel, category: UserDocumentCategoryEntity) {
@@ -656,16 +660,16 @@ class UserDocumentsViewModel(application: Application) : AndroidViewModel(applic
     private fun updateAttributeValue(model: DocumentTypeModel, viewModel: UserDocumentsViewModel) {
         val id = model.id ?: return
         val dao : BaseLookupDao = viewModel.attributesDao
-        val attribute = dao.getById(id)
+        val attribute = dao.findById(id)
         if (attribute != null) {
             CrashLogger.logInfoTagged(TAG, "Data Updated :: " + attribute.displayValue)
             CrashLogger.logInfoTagged(TAG, "Data Updated :: " + attribute.attributeCode)
             // dataChanged marks the row as edited. value and changedValue both receive the new
             // value.
-            attribute.dataChanged = true
+            attribute.isDataChanged = true
             attribute.value = model.value
             attribute.changedValue = model.value
-            dao.update(attribute)
+            dao.updateAttribute(attribute)
         }
     }
 
@@ -682,11 +686,11 @@ class UserDocumentsViewModel(application: Application) : AndroidViewModel(applic
         // lon is set whenever lat is.
         val id = model.id ?: return
         val dao = viewModel.attributesDao
-        val attribute = dao.getById(id)
+        val attribute = dao.findById(id)
         if (attribute != null) {
             CrashLogger.logInfoTagged(TAG, "Data Updated :: " + attribute.displayValue)
             CrashLogger.logInfoTagged(TAG, "Data Updated :: " + attribute.attributeCode)
-            attribute.dataChanged = true
+            attribute.isDataChanged = true
             attribute.value = model.value
 
             attribute.changedValue = model.value
@@ -704,7 +708,7 @@ class UserDocumentsViewModel(application: Application) : AndroidViewModel(applic
 
             attribute.placeName = address.placeName
 
-            dao.update(attribute)
+            dao.updateAttribute(attribute)
         }
     }
 
