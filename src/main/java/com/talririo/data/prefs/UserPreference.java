@@ -1020,6 +1020,10 @@ public abstract class UserPreference {
         return AppPreferences.getInt("KEY_PENDING_DOCUMENTS_COUNT", 0);
     }
 
+    public static void setHasDocuments(boolean hasDocuments) {
+        AppPreferences.putBoolean("KEY_HAS_DOCUMENTS", hasDocuments);
+    }
+
     public static void setAllowBackCamera(boolean allowBackCamera) {
         AppPreferences.putBoolean("KEY_ALLOW_BACK_CAMERA", allowBackCamera);
     }
