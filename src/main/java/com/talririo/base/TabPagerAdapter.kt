@@ -1,13 +1,13 @@
 package com.talririo.base
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.e0_2
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.FragmentManager
 
 /**
  * fm must not be null; the !! throws otherwise.
  */
-class TabPagerAdapter(fm: w_2?, behavior: Int) : e0_2(fm!!, behavior) {
+class TabPagerAdapter(fm: FragmentManager?, behavior: Int) : FragmentPagerAdapter(fm!!, behavior) {
 
     private val titles = ArrayList<String>()
     private val fragmentList = ArrayList<Fragment>()
@@ -20,7 +20,7 @@ class TabPagerAdapter(fm: w_2?, behavior: Int) : e0_2(fm!!, behavior) {
         fragmentList.add(fragment)
     }
 
-    override fun g(position: Int): Fragment = fragmentList[position]
+    override fun getItem(position: Int): Fragment = fragmentList[position]
 
     override fun getCount(): Int = fragmentList.size
 

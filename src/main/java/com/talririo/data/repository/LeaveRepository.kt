@@ -86,7 +86,7 @@ class LeaveRepository(
         val raiseLeaveRequest = RaiseLeaveRequest(
             LeaveModel.getServerFriendlyDate(startDate),
             LeaveModel.getServerFriendlyDate(endDate),
-            UserPreference.hrmsEmpId,
+            UserPreference.getHrmsEmpId(),
             leaveReason,
             leaveType,
             comments
@@ -138,7 +138,7 @@ class LeaveRepository(
                     startDate == LeaveModel.LEAVE_APPROVAL_STATUS_PENDING
                 ) {
                     // update request count
-                    UserPreference.leaveRequestCount = it.meta.totalCount.toInt()
+                    UserPreference.setLeaveRequestCount(it.meta.totalCount.toInt())
                 }
                 leaveListListener?.onLeaveListLoaded(
                     employeeId,

@@ -95,17 +95,17 @@ class AttendanceReportViewModel(application: Application) : AndroidViewModel(app
      */
     fun emailComplianceReport(date: String, email: List<String>) {
         val request = ComplianceReportDownloadRequest(monthName = date, emails = email)
-        reportRepo.downloadEsiReport(UserPreference.getHrmsCompanyId(), request, downloadListener)
+        reportRepo.downloadEsiReport(UserPreference.getUserSmeCompanyId(), request, downloadListener)
     }
 
     fun emailComplianceReportCached(date: String, email: List<String>) {
         val request = ComplianceReportDownloadRequest(monthName = date, emails = email)
-        reportRepo.downloadMusterReport(UserPreference.getHrmsCompanyId(), request, downloadListener)
+        reportRepo.downloadMusterReport(UserPreference.getUserSmeCompanyId(), request, downloadListener)
     }
 
     fun emailComplianceReportLegacy(date: String, email: List<String>) {
         val request = ComplianceReportDownloadRequest(monthName = date, emails = email)
-        reportRepo.downloadPfReport(UserPreference.getHrmsCompanyId(), request, downloadListener)
+        reportRepo.downloadPfReport(UserPreference.getUserSmeCompanyId(), request, downloadListener)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.staff.ListResource
+import app.staff.StaffRoleManager
 import com.talririo.data.network.base.ApiManager
 import com.talririo.data.network.response.AttendanceStatsResponse
 import com.talririo.data.network.response.BaseResponse
@@ -18,10 +18,10 @@ import java.util.Date
  * and department lists so it can cache them in UserPreference.
  */
 class AttendanceViewModel(app: Application) : AndroidViewModel(app),
-    ListResource.DepartmentListCallback,
-    ListResource.DepartmentListErrorCallback,
-    ListResource.BranchListCallback,
-    ListResource.BranchListErrorCallback {
+    StaffRoleManager.DepartmentListCallback,
+    StaffRoleManager.DepartmentListErrorCallback,
+    StaffRoleManager.BranchListCallback,
+    StaffRoleManager.BranchListErrorCallback {
 
     private val records = MutableLiveData<MutableList<Any?>>()
     private val metaState = MutableLiveData<Any?>()
@@ -51,7 +51,7 @@ class AttendanceViewModel(app: Application) : AndroidViewModel(app),
 
     private val application: Application
 
-    private val listenerHub: ListResource = ListResource.Builder()
+    private val listenerHub: StaffRoleManager = StaffRoleManager.Builder()
         .setBranchListListener(this)
         .setBranchListErrorListener(this)
         .setDepartmentListListener(this)
@@ -244,11 +244,11 @@ class AttendanceViewModel(app: Application) : AndroidViewModel(app),
     }
 
     override fun onBranchesLoaded(
-        branchList: List<*>,
+        branchList: List<*>?,
         pageNumber: Int,
         pageSize: Int
     ) {
-        UserPreference.saveBranchList(branchList)
+        UserPreference.saveBranchList(branchList as List<com.talririo.data.network.response.BranchListResponse>)
     }
 
     /**
@@ -270,11 +270,11 @@ class AttendanceViewModel(app: Application) : AndroidViewModel(app),
     }
 
     override fun onDepartmentsLoaded(
-        departmentList: List<*>,
+        departmentList: List<*>?,
         pageNumber: Int,
         pageSize: Int
     ) {
-        UserPreference.saveDepartmentList(departmentList)
+        UserPreference.saveDepartmentList(departmentList as List<com.talririo.data.network.response.DepartmentListResponse>)
     }
 
     override fun onDepartmentsError(

@@ -670,7 +670,7 @@ class MarkAttendanceViewModel : ViewModel() {
         CrashLogger.logVerboseTagged(TAG, "onSelfiePhotoCaptured()")
         selfiePhotoFilePath = filePath
         // The name has the form "<hrmsEmpId>_<millis>.jpeg", for example "E12_1234567890.jpeg".
-        selfiePhotoFileName = UserPreference.hrmsEmpId + "_" + System.currentTimeMillis() + ".jpeg"
+        selfiePhotoFileName = UserPreference.getHrmsEmpId() + "_" + System.currentTimeMillis() + ".jpeg"
         CrashLogger.logVerboseTagged(TAG, "onSelfiePhotoCaptured(): filePath: $filePath")
         CrashLogger.logVerboseTagged(
             TAG,
