@@ -78,26 +78,26 @@ class DocumentManager(
     }
     
     fun deleteUploadedDocuments2(documentList: List<*>) {
-        ApiManager.getHrmsApiInstance().deleteUploadedDocuments(DeleteUploadedDocumentRequest(documentList),
+        ApiManager.getHrmsApiInstance().deleteUploadedDocuments(DeleteUploadedDocumentRequest(documentList as List<com.talririo.data.models.DocumentTypeModel>),
                 { handleDeleteUploadedDocumentsResponse(it) }, { handleDeleteUploadedDocumentsError(it) })
     }
     
     fun removeUploadedDocuments2(documentList: List<*>) {
         // Uses the same request type and the same delete listeners as deleteUploadedDocuments2, so
         // success and failure look identical to the caller for either endpoint.
-        ApiManager.getHrmsApiInstance().removeUploadedDocuments(DeleteUploadedDocumentRequest(documentList),
+        ApiManager.getHrmsApiInstance().removeUploadedDocuments(DeleteUploadedDocumentRequest(documentList as List<com.talririo.data.models.DocumentTypeModel>),
                 { handleRemoveResponse(it) }, { handleRemoveError(it) })
     }
     
     fun saveUploadedDocuments2(documentList: List<*>) {
-        ApiManager.getHrmsApiInstance().saveUploadedDocuments(SaveUploadedDocumentsRequest(documentList),
+        ApiManager.getHrmsApiInstance().saveUploadedDocuments(SaveUploadedDocumentsRequest(documentList as List<com.talririo.data.models.DocumentModel>),
                 { handleSaveResponse(it) }, { handleSaveError(it) })
     }
     
     fun saveUploadedDocumentsToLocker2(documentList: List<*>) {
         // Reports through the same save listeners as saveUploadedDocuments2. A caller running both
         // at once cannot tell which one finished.
-        ApiManager.getHrmsApiInstance().saveUploadedDocumentsToLocker(SaveUploadedDocumentsRequest(documentList),
+        ApiManager.getHrmsApiInstance().saveUploadedDocumentsToLocker(SaveUploadedDocumentsRequest(documentList as List<com.talririo.data.models.DocumentModel>),
                 { handleSaveToLockerResponse(it) }, { handleSaveToLockerError(it) })
     }
     

@@ -176,7 +176,7 @@ class AttendanceViewModel(app: Application) : AndroidViewModel(app),
 
     fun fetchPageByDate(date: Date) {
         loadingState.value = true
-        attendanceRepository.fetchStaffAttendanceList(date, pageNumber, 15, pendingFilter, approvedFilter, listCallback, filterMap)
+        attendanceRepository.fetchStaffAttendanceList(date, pageNumber, 15, pendingFilter, approvedFilter, listCallback, filterMap as HashMap<String, String>)
     }
 
     // Loads the first page for the date and makes sure branches and departments are cached
@@ -193,7 +193,7 @@ class AttendanceViewModel(app: Application) : AndroidViewModel(app),
     }
 
     fun fetchAttendanceStats(startDate: Date, endDate: Date) {
-        attendanceRepository.fetchAttendanceStats(startDate, endDate, searchQuery, statsCallback, filterMap)
+        attendanceRepository.fetchAttendanceStats(startDate, endDate, searchQuery, statsCallback, filterMap as HashMap<String, String>)
     }
 
     /**

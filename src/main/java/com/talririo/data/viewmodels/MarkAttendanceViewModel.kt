@@ -217,7 +217,7 @@ class MarkAttendanceViewModel : ViewModel() {
         override fun onEmployeeProfileLoaded(model: EmployeeProfileModel) {
             val attendanceConfig = model.attendanceConfig
             // When a config exists and disallows marking, no steps are ever queued.
-            if (attendanceConfig != null && !attendanceConfig.isAllowedToMarkAttendance) {
+            if (attendanceConfig != null && !attendanceConfig.isAllowedToMarkAttendance()) {
                 attendanceNotAllowed.value = false
             } else {
                 handleEmployeeProfile(model)
@@ -251,10 +251,11 @@ class MarkAttendanceViewModel : ViewModel() {
                 fetchError.value = message
             }
 
-            override fun onSuccess(data: List<AttendanceConfigResponse>) {
+            override fun onSuccess(dataRaw: List<*>) {
+                @Suppress("UNCHECKED_CAST") val data = dataRaw as List<AttendanceConfigResponse>
                 // Only the first config entry is used, and an empty list throws
                 // IndexOutOfBoundsException.
-                setupSteps(data[0].isPhotoSelfieEnabled, data[0].isLocationEnabled)
+                setupSteps(data[0].isPhotoSelfieEnabled(), data[0].isLocationEnabled())
             }
         }
     private val fileUploadCallback: FileUploadListener =
@@ -384,8 +385,8 @@ class MarkAttendanceViewModel : ViewModel() {
         } else {
             val attendanceConfig = employeeProfile.attendanceConfig
             // The profile must carry an attendance config here, or the assertion throws.
-            val locationEnabled = attendanceConfig!!.isLocationEnabled
-            val photoSelfieEnabled = attendanceConfig.isSelfiePhotoEnabled
+            val locationEnabled = attendanceConfig!!.isLocationEnabled()
+            val photoSelfieEnabled = attendanceConfig.isSelfiePhotoEnabled()
             setupSteps(photoSelfieEnabled, locationEnabled)
         }
     }
