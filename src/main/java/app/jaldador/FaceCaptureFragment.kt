@@ -40,7 +40,7 @@ class FaceCaptureFragment
 
 
         setPhotoListener(object : FileCallback {
-            override fun onFileReady(file: File) {
+            override fun onFileReady(file: File?) {
 
 
                 CrashLogger.logVerboseTagged("CameraXBasic", "cameraImageProcessListener, onImageCaptured")
@@ -50,7 +50,7 @@ class FaceCaptureFragment
                     faceFound = false
                     requireActivity().runOnUiThread {
 
-                        AppUtils.showToast(context, getRemoteString("label_no_face_found"))
+                        AppUtils.showToast(context, getVernacularText("label_no_face_found"))
                         setCardColor(
                             ContextCompat.getColor(
                                 requireContext(), R.color.red_v1
@@ -66,7 +66,7 @@ class FaceCaptureFragment
                         )
                     )
 
-                    val photoCaputred = getRemoteString("label_photo_captured")
+                    val photoCaputred = getVernacularText("label_photo_captured")
                     showMessage(photoCaputred)
                     cancelBackgroundTimer()
                     noFaceFound = false
@@ -75,8 +75,8 @@ class FaceCaptureFragment
                     faceDetectionProcessor.close()
                     val cameraUtils = CameraUtils()
                     // The !! relies on the null check above.
-                    val bitmap = cameraUtils.cropFaceBitmap(file, currentFace!!)
-                    onImageReady(file, bitmap)
+                    val bitmap = cameraUtils.cropFaceBitmap(file!!, currentFace!!)
+                    onImageReady(file!!, bitmap)
                 }
 
 
@@ -103,7 +103,7 @@ class FaceCaptureFragment
                     // is not restarted.
                     if (faceFound) return
                     if (checkFaceInBox(rect, rectBox, rectHeightPx, rectWidthPx)) {
-                        val faceFoundText = getRemoteString("label_face_found")
+                        val faceFoundText = getVernacularText("label_face_found")
                         showMessage(faceFoundText)
                         setCardColor(ContextCompat.getColor(requireContext(), R.color.green_v1))
                         faceFound = true
@@ -135,7 +135,7 @@ class FaceCaptureFragment
 
                 faceFound = false
                 cancelCountdown()
-                val pointYourFace = getRemoteString("label_position_your_face")
+                val pointYourFace = getVernacularText("label_position_your_face")
                 showMessage(pointYourFace)
 
                 setCardColor(
@@ -177,11 +177,11 @@ class FaceCaptureFragment
                 faceRect.bottom < (box.bottom + heightPx)
     }
 
-    override fun onUseCasesBound(isRebinding: Boolean) {
+    override fun postBindUseCases(isRebinding: Boolean) {
         CrashLogger.logVerboseTagged("CameraXBasic", "postBindCameraUseCases()")
 
 
-            super.onUseCasesBound(isRebinding)
+            super.postBindUseCases(isRebinding)
 
         val binding = binding as CameraScanBinding
 

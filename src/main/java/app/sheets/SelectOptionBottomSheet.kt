@@ -21,7 +21,7 @@ import app.callbacks.ContentActionListener
 import app.databinding.SkillsBinding
 import app.localization.AppUtils
 import app.localization.CrashLogger
-import app.localization.getInputText
+import app.localization.getText as getInputText
 
 class SelectOptionBottomSheet<T> : BottomSheetDialogFragment() {
     private var listener: ContentActionListener? = null
@@ -196,7 +196,7 @@ class SelectOptionBottomSheet<T> : BottomSheetDialogFragment() {
         init()
     }
 
-    companion object SelectOptionDialogFactory {
+    companion object factory {
         fun newInstance(type: String, bundle: Bundle): SelectOptionBottomSheet<Any> {
             // Writes into the caller's bundle, so that same bundle now carries the type.
             bundle.putString("intent_args_type", type)
