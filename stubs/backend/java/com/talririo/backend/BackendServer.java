@@ -9,6 +9,7 @@ package com.talririo.backend;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -21,6 +22,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -87,6 +91,54 @@ public class BackendServer {
         route("POST", "/api/job_bookmark", r -> bookmark(r, true));
         route("DELETE", "/api/job_bookmark", r -> bookmark(r, false));
         route("POST", "/api/jobs/report/{job_id}", this::reportJob);
+        // HRMS staff management: staff, departments and branches
+        route("GET", "/api/v2/employee/manager/employees_list/", hr(this::staffList));
+        route("GET", "/api/v2/employee/manager/{id}/employee_extensive_details/", hr((r, me) -> staffProfile(me, r.path.get("id"))));
+        route("POST", "/api/v1/employee/sme_manager/check_employee_by_mobile_no/", hr(this::staffByMobile));
+        route("PATCH", "/api/v2/employee/manager/{id}/update_sme_employee/", hr(this::updateStaff));
+        route("PATCH", "/api/v2/employee/manager/{id}/change_branch/", hr((r, me) -> moveStaff(r, me, "branch", store.branches)));
+        route("PATCH", "/api/v2/employee/manager/{id}/change_department/", hr((r, me) -> moveStaff(r, me, "department", store.departments)));
+        route("POST", "/api/v1/attendance/employee_attendance_config_model/add_employee_attendance_config/", hr((r, me) -> saveConfig(r, me, store.attendanceConfigs, null)));
+        route("PUT", "/api/v1/attendance/employee_attendance_config_model/{id}/update_attendance_config/", hr((r, me) -> saveConfig(r, me, store.attendanceConfigs, r.path.get("id"))));
+        route("POST", "/api/v1/sme_payroll/employee_payroll/add_employee_payroll/", hr((r, me) -> saveConfig(r, me, store.payrollConfigs, null)));
+        route("PUT", "/api/v1/sme_payroll/employee_payroll/{id}/update_employee_payroll/", hr((r, me) -> saveConfig(r, me, store.payrollConfigs, r.path.get("id"))));
+        route("GET", "/api/v2/organization/department/list_department/", hr((r, me) -> orgList(r, me, store.departments, "department")));
+        route("POST", "/api/v2/organization/department/add_department/", hr((r, me) -> orgAdd(r, me, store.departments)));
+        route("GET", "/api/v2/organization/branch/list_branch/", hr((r, me) -> orgList(r, me, store.branches, "branch")));
+        route("POST", "/api/v2/organization/branch/add_branch/", hr((r, me) -> orgAdd(r, me, store.branches)));
+        route("GET", "/api/v1/employee/sme_manager/get_home_page_summary/", hr(this::homeSummary));
+        // attendance
+        route("GET", "/api/v2/attendance/attendance_ledger/get_active_attendance_shift/", hr((r, me) -> Reply.ok(attendanceView(store.ledger(str(me, "employee_id"), today())))));
+        route("PUT", "/api/v2/attendance/attendance_ledger/{id}/mark_attendance/", hr((r, me) -> punch(r, me, r.path.get("id"), false)));
+        route("POST", "/api/v1/attendance/attendance_ledger_detail/add_ledger_detail_log_manager/", hr((r, me) -> punch(r, me, str(r.body, "attendance_ledger_id"), true)));
+        route("GET", "/api/v1/attendance/attendance_report/get_my_employees_attendance_list_manager/", hr(this::dayAttendance));
+        route("GET", "/api/v1/attendance/attendance_report/get_employee_attendance_list_manager/", hr((r, me) -> staffAttendance(r, me, r.query("employee_id"))));
+        route("GET", "/api/v1/attendance/attendance_report/get_my_attendance_sme/", hr((r, me) -> staffAttendance(r, me, str(me, "employee_id"))));
+        route("GET", "/api/v1/attendance/attendance_report/get_stats_staff_manager", hr((r, me) -> attendanceStats(r, me, null)));
+        route("GET", "/api/v1/attendance/attendance_report/get_stats_of_individual_staff_manager/", hr((r, me) -> attendanceStats(r, me, r.query("employee_id"))));
+        // leave
+        route("POST", "/api/v2/attendance/leave_request/leave_raise_request/", hr(this::raiseLeave));
+        route("GET", "/api/v2/attendance/leave_request/get_leave_request/", hr((r, me) -> leaveList(r, me, r.query("employee_id") != null ? r.query("employee_id") : str(me, "employee_id"))));
+        route("GET", "/api/v2/attendance/leave_request/list_leave_request_manager/", hr((r, me) -> leaveList(r, me, r.query("employee_id"))));
+        route("GET", "/api/v2/attendance/leave_request/{id}/get_leave_details/", hr((r, me) -> leaveAction(me, r.path.get("id"), null, null)));
+        route("PATCH", "/api/v2/attendance/leave_request/take_action/", hr((r, me) -> leaveAction(me, str(r.body, "leave_request_id"), str(r.body, "approval_status"), str(r.body, "action_taken_note"))));
+        route("DELETE", "/api/v2/attendance/leave_request/{id}/cancel_leave_request/", hr((r, me) -> leaveAction(me, r.path.get("id"), "CANCELLED", null)));
+        route("POST", "/api/v1/attendance/employee_leave_request_model/manager_add_leave/", hr(this::managerLeave));
+        // shifts
+        route("GET", "/api/v2/attendance/shift/list_of_shifts/", hr((r, me) -> Reply.ok(page(shiftsOf(me), r))));
+        route("GET", "/api/v2/attendance/shift/{id}/shift_detail/", hr((r, me) -> shift(me, r.path.get("id"), null)));
+        route("POST", "/api/v2/attendance/shift/add_shift/", hr((r, me) -> shift(me, null, r.body)));
+        route("PUT", "/api/v2/attendance/shift/edit_shift/", hr((r, me) -> shift(me, str(r.body, "shift_id") != null ? str(r.body, "shift_id") : str(r.body, "id"), r.body)));
+        route("DELETE", "/api/v2/attendance/shift/{id}/delete_shift/", hr((r, me) -> shift(me, r.path.get("id"), JsonNull.INSTANCE)));
+        route("POST", "/api/v2/attendance/employee_shift/bulk_shift_assign/", hr(this::assignShift));
+        route("GET", "/api/v2/attendance/employee_shift/{id}/list_shift_assigned_to_employee/", hr((r, me) -> Reply.ok(shiftsOfStaff(r.path.get("id")))));
+        // payroll
+        route("GET", "/api/v1/payroll/employee_payslip/get_all_employees_given_month_salary_status_for_company", hr(this::monthPayroll));
+        route("GET", "/api/v1/payroll/employee_payslip/{id}/get_employee_payslips/", hr((r, me) -> staffPayslips(r, me, r.path.get("id"))));
+        route("GET", "/api/v1/payroll/employee_payslip/get_employee_own_payslips/", hr((r, me) -> staffPayslips(r, me, str(me, "employee_id"))));
+        route("POST", "/api/v1/payroll/employee_payslip/verify_employee_payslip_for_current_month/", hr(this::verifyPayslips));
+        route("POST", "/api/v1/payroll/employee_payslip/bulk_verify_employee_payslips_for_current_month/", hr(this::verifyPayslips));
+        route("PATCH", "/api/v1/sme_payroll/pay_slip_manager/mark_paid_payslip/", hr(this::markPaid));
     }
 
     // ---- auth
@@ -290,7 +342,7 @@ public class BackendServer {
             employee.remove("id");
             staff = store.addBusinessRole(userId, "BUSINESS_STAFF", "PENDING", company, employee);
         }
-        return Reply.ok(staff.get("employee"));
+        return Reply.ok(staffView(staff.getAsJsonObject("employee")));
     }
 
     /** approval_status true makes the invitation an active role and logs into it; false rejects it. */
@@ -309,7 +361,7 @@ public class BackendServer {
         }
         JsonObject data = new JsonObject();
         data.add("tokens", accepted ? tokenPair(user, role) : new JsonObject());
-        data.add("employee", role.get("employee"));
+        data.add("employee", staffView(role.getAsJsonObject("employee")));
         return Reply.ok(data);
     }
 
@@ -317,7 +369,7 @@ public class BackendServer {
         JsonObject role = hrmsRole(r);
         if (role == null) return Reply.status(401, "Invalid auth token.");
         JsonObject data = new JsonObject();
-        data.add("basic_details", role.get("employee"));
+        data.add("basic_details", staffView(role.getAsJsonObject("employee")));
         return Reply.ok(data);
     }
 
@@ -447,6 +499,612 @@ public class BackendServer {
         return Reply.ok(report);
     }
 
+    // ---- HRMS staff management. Every call carries an HRMS token; the business is its role's company.
+    // Staff records are the BUSINESS_STAFF roles' employee objects; the rest lives in the store's tables.
+
+    private interface HrHandler {
+        Reply handle(Req r, JsonObject me);
+    }
+
+    /** Runs h with the caller's business role, holding the store (401 without a valid HRMS token). */
+    private Handler hr(HrHandler h) {
+        return r -> {
+            JsonObject me = hrmsRole(r);
+            if (me == null) return Reply.status(401, "Invalid auth token.");
+            synchronized (store) {
+                return h.handle(r, me);
+            }
+        };
+    }
+
+    private static String str(JsonObject o, String key) {
+        return BackendStore.str(o, key);
+    }
+
+    private static String companyOf(JsonObject row) {
+        return row.has("company") ? str(row.getAsJsonObject("company"), "id") : str(row, "company_id");
+    }
+
+    private static String today() {
+        return LocalDate.now().toString();
+    }
+
+    /** yyyy-MM-dd from a date or date-time text; fallback when absent. */
+    private static LocalDate date(String text, LocalDate fallback) {
+        return text == null || text.length() < 10 ? fallback : LocalDate.parse(text.substring(0, 10));
+    }
+
+    private List<JsonObject> staffOf(JsonObject me) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject role : store.businessRoles.values()) {
+            if ("BUSINESS_STAFF".equals(str(role, "role")) && companyOf(me).equals(companyOf(role))
+                    && !"REJECTED".equals(str(role, "status"))) out.add(role.getAsJsonObject("employee"));
+        }
+        return out;
+    }
+
+    /** A staff record of the caller's business, or the caller's own record. */
+    private JsonObject staff(JsonObject me, String employeeId) {
+        if (employeeId == null) return null;
+        if (employeeId.equals(str(me, "employee_id"))) return me.getAsJsonObject("employee");
+        for (JsonObject e : staffOf(me)) if (employeeId.equals(str(e, "id"))) return e;
+        return null;
+    }
+
+    private JsonObject employee(String employeeId) {
+        JsonObject role = store.roleOfEmployee(employeeId);
+        return role == null ? new JsonObject() : role.getAsJsonObject("employee");
+    }
+
+    private static JsonElement last(List<JsonObject> rows) {
+        return rows.isEmpty() ? JsonNull.INSTANCE : rows.get(rows.size() - 1);
+    }
+
+    /** A staff record as the app reads it: designation as an object, name and mobile from the user, payout type from the payroll config. */
+    private JsonObject staffView(JsonObject e) {
+        JsonObject v = e.deepCopy();
+        JsonObject user = e.has("user") && e.get("user").isJsonObject() ? e.getAsJsonObject("user") : new JsonObject();
+        if (v.has("designation") && v.get("designation").isJsonPrimitive()) {
+            JsonObject d = new JsonObject();
+            d.add("name", v.get("designation"));
+            d.add("display_name", v.get("designation"));
+            v.add("designation", d);
+        }
+        if (!v.has("name") && user.has("name")) v.add("name", user.get("name"));
+        v.add("mobile", user.get("mobile_no"));
+        JsonElement payroll = last(store.where(store.payrollConfigs, "employee_id", str(e, "id")));
+        if (payroll.isJsonObject()) v.add("payout_type", payroll.getAsJsonObject().get("payout_type"));
+        v.addProperty("is_staff_profile_complete", payroll.isJsonObject()
+                && !store.where(store.attendanceConfigs, "employee_id", str(e, "id")).isEmpty());
+        JsonArray shifts = new JsonArray();
+        for (JsonElement a : shiftsOfStaff(str(e, "id"))) {
+            if (a.getAsJsonObject().get("is_current_shift").getAsBoolean()) shifts.add(a.getAsJsonObject().get("shift"));
+        }
+        v.add("shifts", shifts);
+        return v;
+    }
+
+    /** True when every named query parameter that is set equals the field of that name. */
+    private static boolean matches(JsonObject o, Req r, String... keys) {
+        for (String k : keys) {
+            String want = r.query(k);
+            if (want != null && !want.isEmpty() && !want.equalsIgnoreCase(str(o, k))) return false;
+        }
+        return true;
+    }
+
+    /** The branch_id/department_id/name filters of the staff lists. */
+    private static boolean staffMatches(JsonObject v, Req r) {
+        for (String key : new String[]{"branch", "department"}) {
+            String id = r.query(key + "_id");
+            if (id == null || id.isEmpty()) continue;
+            if (!v.has(key) || !v.get(key).isJsonObject() || !id.equals(str(v.getAsJsonObject(key), "id"))) return false;
+        }
+        String name = r.query("name");
+        return name == null || String.valueOf(str(v, "name")).toLowerCase().contains(name.toLowerCase());
+    }
+
+    private Reply staffList(Req r, JsonObject me) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : staffOf(me)) {
+            JsonObject v = staffView(e);
+            if (matches(v, r, "payout_type", "employment_duration_type", "status") && staffMatches(v, r)) out.add(v);
+        }
+        return Reply.ok(page(out, r));
+    }
+
+    private Reply staffProfile(JsonObject me, String employeeId) {
+        JsonObject e = staff(me, employeeId);
+        if (e == null) return Reply.code("404", "Staff not found");
+        String id = str(e, "id");
+        JsonObject p = new JsonObject();
+        p.add("basic_details", staffView(e));
+        p.add("attendance_config", last(store.where(store.attendanceConfigs, "employee_id", id)));
+        p.add("payroll_config", last(store.where(store.payrollConfigs, "employee_id", id)));
+        p.add("todays_attendance", attendanceView(store.ledger(id, today())));
+        JsonArray shifts = new JsonArray();
+        for (JsonElement a : shiftsOfStaff(id)) shifts.add(a.getAsJsonObject().get("shift"));
+        p.add("shift_data", shifts);
+        return Reply.ok(p);
+    }
+
+    private Reply staffByMobile(Req r, JsonObject me) {
+        String mobile = str(r.body, "mobile_no");
+        for (JsonObject e : staffOf(me)) {
+            if (mobile != null && mobile.equals(str(e.getAsJsonObject("user"), "mobile_no"))) return staffProfile(me, str(e, "id"));
+        }
+        return Reply.code("404", "No staff with this mobile number");
+    }
+
+    private Reply updateStaff(Req r, JsonObject me) {
+        JsonObject e = staff(me, r.path.get("id"));
+        if (e == null) return Reply.code("404", "Staff not found");
+        for (Map.Entry<String, JsonElement> f : r.body.entrySet()) {
+            if (!f.getKey().equals("id") && !f.getKey().equals("mobile_no")) e.add(f.getKey(), f.getValue());
+        }
+        return Reply.ok(staffView(e));
+    }
+
+    /** change_branch / change_department: the record takes a copy of the named row of the business. */
+    private Reply moveStaff(Req r, JsonObject me, String key, Map<String, JsonObject> table) {
+        JsonObject e = staff(me, r.path.get("id"));
+        JsonObject row = table.get(str(r.body, key + "_id"));
+        if (e == null || row == null || !companyOf(me).equals(str(row, "company_id"))) return Reply.code("404", "Not found");
+        e.add(key, row.deepCopy());
+        return Reply.ok(staffView(e));
+    }
+
+    /** Adds (id null) or updates a staff member's attendance or payroll config. */
+    private Reply saveConfig(Req r, JsonObject me, Map<String, JsonObject> table, String id) {
+        JsonObject row = id == null ? null : table.get(id);
+        String employeeId = row != null ? str(row, "employee_id") : str(r.body, "employee_id");
+        if (staff(me, employeeId) == null || (id != null && row == null)) return Reply.code("404", "Staff not found");
+        if (row == null) row = store.insert(table, new JsonObject());
+        for (Map.Entry<String, JsonElement> f : r.body.entrySet()) if (!f.getKey().equals("id")) row.add(f.getKey(), f.getValue());
+        row.addProperty("employee_id", employeeId);
+        row.addProperty("company_id", companyOf(me));
+        return Reply.ok(row);
+    }
+
+    /** Departments or branches of the business, each with its staff count, filtered by name. */
+    private Reply orgList(Req r, JsonObject me, Map<String, JsonObject> table, String key) {
+        List<JsonObject> out = new ArrayList<>();
+        String name = r.query("name");
+        for (JsonObject row : store.where(table, "company_id", companyOf(me))) {
+            if (name != null && !String.valueOf(str(row, "name")).toLowerCase().contains(name.toLowerCase())) continue;
+            int n = 0;
+            for (JsonObject e : staffOf(me)) {
+                if (e.has(key) && e.get(key).isJsonObject() && str(row, "id").equals(str(e.getAsJsonObject(key), "id"))) n++;
+            }
+            JsonObject v = row.deepCopy();
+            v.addProperty("employees", n);
+            out.add(v);
+        }
+        return Reply.ok(page(out, r));
+    }
+
+    private Reply orgAdd(Req r, JsonObject me, Map<String, JsonObject> table) {
+        if (str(r.body, "name") == null) return Reply.code("400", "Name is required");
+        JsonObject row = r.body.deepCopy();
+        row.addProperty("company_id", companyOf(me));
+        row = store.insert(table, row);
+        JsonObject v = row.deepCopy();
+        v.addProperty("employees", 0);
+        return Reply.ok(v);
+    }
+
+    private Reply homeSummary(Req r, JsonObject me) {
+        int staff = staffOf(me).size(), pendingLeaves = 0, jobs = 0;
+        for (JsonObject l : store.where(store.leaves, "company_id", companyOf(me))) if ("PENDING".equals(str(l, "approval_status"))) pendingLeaves++;
+        for (JsonObject j : store.jobs.values()) if (str(me, "user_id").equals(str(j, "employer_id"))) jobs++;
+        JsonObject s = new JsonObject();
+        s.addProperty("no_employees_in_company", staff);
+        s.addProperty("no_jobs_posted", jobs);
+        s.addProperty("leave_request_count", pendingLeaves);
+        s.addProperty("show_add_staff", staff == 0);
+        s.addProperty("show_post_job", jobs == 0);
+        return Reply.ok(s);
+    }
+
+    // ---- attendance: one ledger per staff member and day, holding its punches
+
+    private JsonObject attendanceView(JsonObject ledger) {
+        JsonObject v = ledger.deepCopy();
+        String employeeId = str(ledger, "employee_id");
+        v.add("employee", staffView(employee(employeeId)));
+        JsonElement config = last(store.where(store.attendanceConfigs, "employee_id", employeeId));
+        if (config.isJsonObject()) {
+            v.add("employee_attendance_config_id", config.getAsJsonObject().get("id"));
+            v.add("configured_in_time", config.getAsJsonObject().get("in_time"));
+            v.add("configured_out_time", config.getAsJsonObject().get("out_time"));
+        }
+        return v;
+    }
+
+    /** A punch (clock in, then out, alternately unless clock_type says) on a ledger of the caller or, for a manager, of their staff. */
+    private Reply punch(Req r, JsonObject me, String ledgerId, boolean byManager) {
+        JsonObject ledger = ledgerId == null ? null : store.ledgers.get(ledgerId);
+        String employeeId = str(ledger, "employee_id");
+        if (ledger == null || (byManager ? staff(me, employeeId) == null : !employeeId.equals(str(me, "employee_id")))) {
+            return Reply.code("404", "Attendance not found");
+        }
+        JsonObject p = r.body.deepCopy();
+        JsonArray punches = ledger.getAsJsonArray("attendance_ledger_detail");
+        p.addProperty("id", UUID.randomUUID().toString());
+        p.addProperty("attendance_ledger_id", ledgerId);
+        p.addProperty("employee_id", employeeId);
+        if (str(p, "action_time") == null) p.addProperty("action_time", LocalDateTime.now().toString());
+        p.addProperty("type", str(r.body, "clock_type") != null ? str(r.body, "clock_type") : punches.size() % 2 == 0 ? "IN" : "OUT");
+        p.addProperty("is_verified", true);
+        p.addProperty("is_rejected", false);
+        p.addProperty("filled_through", byManager ? "MANAGER" : "SELF");
+        punches.add(p);
+        ledger.addProperty("number_of_times_punched", punches.size());
+        ledger.addProperty("is_present", true);
+        ledger.addProperty("last_updated_role", str(me, "role"));
+        return Reply.ok(p);
+    }
+
+    /** All staff's attendance for for_date, filtered as asked. */
+    private Reply dayAttendance(Req r, JsonObject me) {
+        String day = date(r.query("for_date"), LocalDate.now()).toString();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : staffOf(me)) {
+            JsonObject v = staffView(e);
+            if (!matches(v, r, "employment_duration_type", "status") || !staffMatches(v, r)) continue;
+            JsonObject a = attendanceView(store.ledger(str(e, "id"), day));
+            if (matches(a, r, "is_leave", "is_present")) out.add(a);
+        }
+        return Reply.ok(page(out, r));
+    }
+
+    /** One staff member's days from start_date to end_date (default: this month so far), newest first. */
+    private Reply staffAttendance(Req r, JsonObject me, String employeeId) {
+        if (staff(me, employeeId) == null) return Reply.code("404", "Staff not found");
+        LocalDate end = date(r.query("end_date"), LocalDate.now());
+        LocalDate start = date(r.query("start_date"), end.withDayOfMonth(1));
+        List<JsonObject> out = new ArrayList<>();
+        for (LocalDate d = end; !d.isBefore(start); d = d.minusDays(1)) out.add(attendanceView(store.ledger(employeeId, d.toString())));
+        return Reply.ok(page(out, r));
+    }
+
+    private List<JsonObject> ledgersBetween(String employeeId, LocalDate start, LocalDate end) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject l : store.ledgers.values()) {
+            LocalDate d = LocalDate.parse(str(l, "date"));
+            if (employeeId.equals(str(l, "employee_id")) && !d.isBefore(start) && !d.isAfter(end)) out.add(l);
+        }
+        return out;
+    }
+
+    private static boolean paidLeave(JsonObject ledger) {
+        return ledger.get("is_leave").getAsBoolean() && !"UNPAID".equalsIgnoreCase(str(ledger.getAsJsonObject("leave_ledger"), "employee_leave_type"));
+    }
+
+    /** Present and leave days counted from the ledgers (for one staff member or all); not_in_yet is today's staff without a punch or leave. */
+    private Reply attendanceStats(Req r, JsonObject me, String employeeId) {
+        LocalDate end = date(r.query("end_date"), LocalDate.now());
+        LocalDate start = date(r.query("start_date"), end);
+        List<JsonObject> staff = new ArrayList<>();
+        if (employeeId == null) staff.addAll(staffOf(me));
+        else if (staff(me, employeeId) != null) staff.add(staff(me, employeeId));
+        int present = 0, paid = 0, unpaid = 0, notIn = 0;
+        LocalDate now = LocalDate.now();
+        for (JsonObject e : staff) {
+            boolean seenToday = false;
+            for (JsonObject l : ledgersBetween(str(e, "id"), start, end)) {
+                boolean isToday = now.toString().equals(str(l, "date"));
+                if (l.get("is_present").getAsBoolean()) present++;
+                else if (paidLeave(l)) paid++;
+                else if (l.get("is_leave").getAsBoolean()) unpaid++;
+                if (isToday && (l.get("is_present").getAsBoolean() || l.get("is_leave").getAsBoolean())) seenToday = true;
+            }
+            if (!now.isBefore(start) && !now.isAfter(end) && !seenToday) notIn++;
+        }
+        JsonObject s = new JsonObject();
+        s.addProperty("present_count", present);
+        s.addProperty("paid_leave_count", paid);
+        s.addProperty("unpaid_leave_count", unpaid);
+        s.addProperty("not_in_yet", notIn);
+        s.addProperty("all_count", employeeId == null ? staff.size() : (int) (end.toEpochDay() - start.toEpochDay() + 1));
+        return Reply.ok(s);
+    }
+
+    // ---- leave
+
+    private Reply raiseLeave(Req r, JsonObject me) {
+        String employeeId = str(r.body, "employee_id") != null ? str(r.body, "employee_id") : str(me, "employee_id");
+        JsonObject e = staff(me, employeeId);
+        if (e == null) return Reply.code("404", "Staff not found");
+        LocalDate from = date(str(r.body, "from_date"), null), to = date(str(r.body, "end_date"), from);
+        if (from == null || to.isBefore(from)) return Reply.code("400", "Enter valid leave dates");
+        JsonObject l = r.body.deepCopy();
+        l.addProperty("company_id", companyOf(me));
+        l.addProperty("employee_id", employeeId);
+        JsonObject who = new JsonObject();
+        who.addProperty("id", employeeId);
+        who.add("name", staffView(e).get("name"));
+        l.add("employee", who);
+        if (!l.has("number_of_leave_days")) {
+            l.addProperty("number_of_leave_days", (to.toEpochDay() - from.toEpochDay() + 1) * ("FULL_DAY".equals(str(r.body, "leave_shift")) || str(r.body, "leave_shift") == null ? 1.0 : 0.5));
+        }
+        JsonObject config = new JsonObject();
+        config.add("id", r.body.get("leave_config_id"));
+        l.add("leave_config", config);
+        l.addProperty("created_at", LocalDateTime.now().toString());
+        l.addProperty("approval_status", "PENDING");
+        return Reply.ok(store.insert(store.leaves, l));
+    }
+
+    /** Leave requests of the business (of one staff member when asked), by approval_status, newest first. */
+    private Reply leaveList(Req r, JsonObject me, String employeeId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject l : store.where(store.leaves, "company_id", companyOf(me))) {
+            if ((employeeId == null || employeeId.equals(str(l, "employee_id"))) && matches(l, r, "approval_status")) out.add(0, l);
+        }
+        return Reply.ok(page(out, r));
+    }
+
+    /** Reads (status null), approves, rejects or cancels a leave request; approval marks its days as leave, undoing clears them. */
+    private Reply leaveAction(JsonObject me, String id, String status, String note) {
+        JsonObject l = id == null ? null : store.leaves.get(id);
+        if (l == null || !companyOf(me).equals(str(l, "company_id"))) return Reply.code("404", "Leave not found");
+        if (status == null) return Reply.ok(l);
+        boolean own = str(l, "employee_id").equals(str(me, "employee_id"));
+        if ("CANCELLED".equals(status) ? !own && "BUSINESS_STAFF".equals(str(me, "role")) : own || "BUSINESS_STAFF".equals(str(me, "role"))) {
+            return Reply.status(403, "Not allowed");
+        }
+        l.addProperty("approval_status", status);
+        l.addProperty("action_taken_note", note);
+        l.addProperty("action_taken_on", LocalDateTime.now().toString());
+        JsonObject by = new JsonObject();
+        by.add("id", me.get("user_id"));
+        by.add("name", store.user(str(me, "user_id")).get("name"));
+        l.add("action_taken_by", by);
+        boolean approved = "APPROVED".equals(status);
+        LocalDate from = date(str(l, "from_date"), null), to = date(str(l, "end_date"), from);
+        for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
+            JsonObject ledger = store.ledger(str(l, "employee_id"), d.toString());
+            if (approved) markLeave(ledger, "PAID", str(l, "leave_shift"));
+            else if (ledger.has("leave_ledger")) {
+                ledger.addProperty("is_leave", false);
+                ledger.remove("leave_ledger");
+            }
+        }
+        return Reply.ok(l);
+    }
+
+    private JsonObject markLeave(JsonObject ledger, String type, String shift) {
+        JsonObject leave = new JsonObject();
+        leave.addProperty("id", UUID.randomUUID().toString());
+        leave.add("attendance_ledger_id", ledger.get("id"));
+        leave.addProperty("employee_leave_type", type);
+        leave.addProperty("leave_shift", shift == null ? "FULL_DAY" : shift);
+        ledger.addProperty("is_leave", true);
+        ledger.addProperty("is_partial_leave", !"FULL_DAY".equals(str(leave, "leave_shift")));
+        ledger.add("leave_ledger", leave);
+        return leave;
+    }
+
+    /** A manager marks one day of a staff member as leave (by ledger id, or employee and date). */
+    private Reply managerLeave(Req r, JsonObject me) {
+        String ledgerId = str(r.body, "attendance_ledger_id");
+        JsonObject ledger = ledgerId != null ? store.ledgers.get(ledgerId)
+                : store.ledger(String.valueOf(str(r.body, "employee_id")), date(str(r.body, "date"), LocalDate.now()).toString());
+        if (ledger == null || staff(me, str(ledger, "employee_id")) == null || "BUSINESS_STAFF".equals(str(me, "role"))) {
+            return Reply.code("404", "Attendance not found");
+        }
+        return Reply.ok(markLeave(ledger, str(r.body, "type_of_leave"), str(r.body, "leave_shift")));
+    }
+
+    // ---- shifts
+
+    private JsonObject shiftView(JsonObject s) {
+        JsonObject v = s.deepCopy();
+        v.add("shift_id", s.get("id"));
+        int count = 0;
+        for (JsonObject a : store.where(store.shiftAssignments, "shift_id", str(s, "id"))) {
+            if (currentAssignment(str(a, "employee_id")) == a) count++;
+        }
+        v.addProperty("staff_count", count);
+        return v;
+    }
+
+    private List<JsonObject> shiftsOf(JsonObject me) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : store.where(store.shifts, "company_id", companyOf(me))) out.add(shiftView(s));
+        return out;
+    }
+
+    /** Detail (body null), delete (body JsonNull), add (id null) or edit; the duration is worked out from start and end time. */
+    private Reply shift(JsonObject me, String id, JsonElement body) {
+        JsonObject s = id == null ? null : store.shifts.get(id);
+        if (id != null && (s == null || !companyOf(me).equals(str(s, "company_id")))) return Reply.code("404", "Shift not found");
+        if (body == null) return Reply.ok(shiftView(s));
+        if (body.isJsonNull()) {
+            store.shifts.remove(id);
+            store.shiftAssignments.values().removeIf(a -> id.equals(str(a, "shift_id")));
+            return Reply.ok(s);
+        }
+        if (s == null) s = store.insert(store.shifts, new JsonObject());
+        for (Map.Entry<String, JsonElement> f : body.getAsJsonObject().entrySet()) {
+            if (!f.getKey().equals("id") && !f.getKey().equals("shift_id")) s.add(f.getKey(), f.getValue());
+        }
+        s.addProperty("company_id", companyOf(me));
+        if (str(s, "start_time") != null && str(s, "end_time") != null) {
+            long minutes = java.time.Duration.between(java.time.LocalTime.parse(str(s, "start_time")), java.time.LocalTime.parse(str(s, "end_time"))).toMinutes();
+            s.addProperty("total_shift_duration", minutes < 0 ? minutes + 24 * 60 : minutes);
+        }
+        return Reply.ok(shiftView(s));
+    }
+
+    /** Puts staff on a shift from effective_from_date, replacing their assignments from that date on. */
+    private Reply assignShift(Req r, JsonObject me) {
+        JsonObject s = store.shifts.get(String.valueOf(str(r.body, "shift_id")));
+        if (s == null || !companyOf(me).equals(str(s, "company_id"))) return Reply.code("404", "Shift not found");
+        String from = date(str(r.body, "effective_from_date"), LocalDate.now()).toString();
+        JsonArray ids = r.body.has("employee_ids") ? r.body.getAsJsonArray("employee_ids") : new JsonArray();
+        for (JsonElement id : ids) {
+            String employeeId = id.getAsString();
+            if (staff(me, employeeId) == null) return Reply.code("404", "Staff not found");
+            store.shiftAssignments.values().removeIf(a -> employeeId.equals(str(a, "employee_id")) && str(a, "effective_from_date").compareTo(from) >= 0);
+            JsonObject a = new JsonObject();
+            a.addProperty("employee_id", employeeId);
+            a.add("shift_id", s.get("id"));
+            a.addProperty("effective_from_date", from);
+            store.insert(store.shiftAssignments, a);
+        }
+        return Reply.ok(r.body);
+    }
+
+    /** The assignment in force today: the latest one that has started. */
+    private JsonObject currentAssignment(String employeeId) {
+        JsonObject current = null;
+        for (JsonObject a : store.where(store.shiftAssignments, "employee_id", employeeId)) {
+            if (str(a, "effective_from_date").compareTo(today()) <= 0
+                    && (current == null || str(a, "effective_from_date").compareTo(str(current, "effective_from_date")) >= 0)) current = a;
+        }
+        return current;
+    }
+
+    private JsonArray shiftsOfStaff(String employeeId) {
+        JsonArray out = new JsonArray();
+        JsonObject current = currentAssignment(employeeId);
+        for (JsonObject a : store.where(store.shiftAssignments, "employee_id", employeeId)) {
+            JsonObject s = store.shifts.get(str(a, "shift_id"));
+            if (s == null) continue;
+            JsonObject v = a.deepCopy();
+            JsonObject sv = s.deepCopy();
+            sv.add("shift_id", s.get("id"));
+            sv.add("effective_from_date", a.get("effective_from_date"));
+            sv.addProperty("is_current", a == current);
+            v.add("shift", sv);
+            v.addProperty("is_current_shift", a == current);
+            out.add(v);
+        }
+        return out;
+    }
+
+    // ---- payroll: a payslip per staff member and month, its amounts computed from the payroll config and the ledgers
+
+    /** The month's payslip of a staff member with a payroll config, else null. */
+    private JsonObject payslip(JsonObject e, YearMonth month) {
+        String employeeId = str(e, "id");
+        JsonElement config = last(store.where(store.payrollConfigs, "employee_id", employeeId));
+        if (!config.isJsonObject()) return null;
+        JsonObject row = null;
+        for (JsonObject p : store.where(store.payslips, "employee_id", employeeId)) if (month.toString().equals(str(p, "for_month"))) row = p;
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("employee_id", employeeId);
+            row.addProperty("for_month", month.toString());
+            row.addProperty("payroll_approved", false);
+            row.addProperty("is_paid", false);
+            row = store.insert(store.payslips, row);
+        }
+        String type = str(config.getAsJsonObject(), "payout_type");
+        double salary = config.getAsJsonObject().has("salary") ? config.getAsJsonObject().get("salary").getAsDouble() : 0;
+        int total = month.lengthOfMonth();
+        double days = 0;
+        for (JsonObject l : ledgersBetween(employeeId, month.atDay(1), month.atEndOfMonth())) {
+            boolean half = l.has("leave_ledger") && !"FULL_DAY".equals(str(l.getAsJsonObject("leave_ledger"), "leave_shift"));
+            if (l.get("is_present").getAsBoolean()) days += half && !paidLeave(l) ? 0.5 : 1;
+            else if (paidLeave(l)) days += half ? 0.5 : 1;
+        }
+        double perDay = "DAILY".equals(type) ? salary : "WEEKLY".equals(type) ? salary / 7 : salary / total;
+        JsonObject v = staffView(e);
+        JsonObject p = row.deepCopy();
+        p.add("employee_name", v.get("name"));
+        p.add("designation", v.getAsJsonObject("designation") == null ? JsonNull.INSTANCE : v.getAsJsonObject("designation").get("name"));
+        p.addProperty("payroll_type", type);
+        p.addProperty("from_date", month.atDay(1).toString());
+        p.addProperty("to_date", month.atEndOfMonth().toString());
+        p.addProperty("total_payable_days", (double) total);
+        p.addProperty("actual_payable_days", days);
+        p.addProperty("actual_ctc", Math.round(perDay * total * 100) / 100.0);
+        p.addProperty("payable_ctc", Math.round(perDay * days * 100) / 100.0);
+        p.addProperty("can_be_approved_from", month.atEndOfMonth().plusDays(1).toString());
+        JsonArray tags = new JsonArray();
+        if (row.get("payroll_approved").getAsBoolean()) tags.add("APPROVED");
+        if (row.get("is_paid").getAsBoolean()) tags.add("PAID");
+        p.add("tags", tags);
+        return p;
+    }
+
+    private static YearMonth month(String text) {
+        return text == null || text.length() < 7 ? YearMonth.now() : YearMonth.parse(text.substring(0, 7));
+    }
+
+    /** Every staff member's payslip for for_month, filtered by payroll_type, is_paid and is_verified. */
+    private Reply monthPayroll(Req r, JsonObject me) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : staffOf(me)) {
+            JsonObject p = payslip(e, month(r.query("for_month")));
+            if (p == null || !matches(p, r, "payroll_type", "is_paid")) continue;
+            if (r.query("is_verified") != null && !r.query("is_verified").equals(str(p, "payroll_approved"))) continue;
+            out.add(p);
+        }
+        return Reply.ok(page(out, r));
+    }
+
+    /** A staff member's payslips for every month with attendance or a payslip (and this month), within start/end date, newest first. */
+    private Reply staffPayslips(Req r, JsonObject me, String employeeId) {
+        JsonObject e = staff(me, employeeId);
+        if (e == null) return Reply.code("404", "Staff not found");
+        java.util.TreeSet<YearMonth> months = new java.util.TreeSet<>(java.util.Collections.reverseOrder());
+        months.add(YearMonth.now());
+        for (JsonObject l : store.where(store.ledgers, "employee_id", employeeId)) months.add(month(str(l, "date")));
+        for (JsonObject p : store.where(store.payslips, "employee_id", employeeId)) months.add(month(str(p, "for_month")));
+        LocalDate start = date(r.query("start_date"), LocalDate.MIN), end = date(r.query("end_date"), LocalDate.MAX);
+        List<JsonObject> out = new ArrayList<>();
+        for (YearMonth m : months) {
+            if (m.atEndOfMonth().isBefore(start) || m.atDay(1).isAfter(end)) continue;
+            JsonObject p = payslip(e, m);
+            if (p != null) out.add(p);
+        }
+        return Reply.ok(page(out, r));
+    }
+
+    private List<JsonObject> payslipsOf(JsonObject me, List<String> ids) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String id : ids) {
+            JsonObject p = store.payslips.get(id.trim());
+            if (p != null && staff(me, str(p, "employee_id")) != null) out.add(p);
+        }
+        return out;
+    }
+
+    /** Approves the payslips named by payslip_id / payslip_ids; answers each one's salary group. */
+    private Reply verifyPayslips(Req r, JsonObject me) {
+        if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
+        List<String> ids = new ArrayList<>();
+        if (str(r.body, "payslip_id") != null) ids.add(str(r.body, "payslip_id"));
+        if (r.body.has("payslip_ids")) for (JsonElement id : r.body.getAsJsonArray("payslip_ids")) ids.add(id.getAsString());
+        JsonArray out = new JsonArray();
+        for (JsonObject row : payslipsOf(me, ids)) {
+            row.addProperty("payroll_approved", true);
+            JsonObject p = payslip(employee(str(row, "employee_id")), month(str(row, "for_month")));
+            JsonObject group = new JsonObject();
+            group.add("display_name", p.get("employee_name"));
+            group.add("from_date", p.get("from_date"));
+            group.add("to_date", p.get("to_date"));
+            group.add("values", new JsonArray());
+            group.add("allowances_deductions", new JsonArray());
+            out.add(group);
+        }
+        return out.size() == 0 ? Reply.code("404", "Payslip not found") : Reply.ok(out);
+    }
+
+    private Reply markPaid(Req r, JsonObject me) {
+        if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
+        List<JsonObject> rows = payslipsOf(me, java.util.Arrays.asList(String.valueOf(r.query("payslip_ids")).split(",")));
+        if (rows.isEmpty()) return Reply.code("404", "Payslip not found");
+        for (JsonObject row : rows) row.addProperty("is_paid", true);
+        JsonObject data = new JsonObject();
+        data.add("payslips", new JsonArray());
+        return Reply.ok(data);
+    }
+
     // ---- short links (their replies are bare JSON objects)
 
     private Reply fetchShortLink(Req r) {
@@ -514,7 +1172,7 @@ public class BackendServer {
     }
 
     private static JsonArray page(List<JsonObject> items, Req r) {
-        int page = Math.max(1, r.intQuery("page", 1));
+        int page = Math.max(1, r.intQuery("page", r.intQuery("page_number", 1)));
         int size = Math.max(1, r.intQuery("page_size", 20));
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) out.add(items.get(i));

@@ -48,6 +48,44 @@ public class BackendStore {
     /** "userId/jobId" of every bookmarked job. */
     final java.util.Set<String> bookmarks = new java.util.LinkedHashSet<>();
     final List<JsonObject> jobReports = new ArrayList<>();
+    /** HRMS tables by id: departments, branches, shifts, shift assignments, attendance ledgers (one per
+     * employee and date, with its punches), leave requests, attendance and payroll configs, payslips. */
+    final Map<String, JsonObject> departments = new LinkedHashMap<>(), branches = new LinkedHashMap<>(),
+            shifts = new LinkedHashMap<>(), shiftAssignments = new LinkedHashMap<>(), ledgers = new LinkedHashMap<>(),
+            leaves = new LinkedHashMap<>(), attendanceConfigs = new LinkedHashMap<>(), payrollConfigs = new LinkedHashMap<>(),
+            payslips = new LinkedHashMap<>();
+
+    /** Stores a copy of o under a new id (also written as "id") in table. */
+    synchronized JsonObject insert(Map<String, JsonObject> table, JsonObject o) {
+        JsonObject row = o.deepCopy();
+        String id = UUID.randomUUID().toString();
+        row.addProperty("id", id);
+        table.put(id, row);
+        return row;
+    }
+
+    /** The rows of table whose key field equals value. */
+    synchronized List<JsonObject> where(Map<String, JsonObject> table, String key, String value) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : table.values()) if (value != null && value.equals(str(o, key))) out.add(o);
+        return out;
+    }
+
+    /** The attendance ledger of an employee for a date (yyyy-MM-dd), made on first use. */
+    synchronized JsonObject ledger(String employeeId, String date) {
+        for (JsonObject l : ledgers.values()) {
+            if (employeeId.equals(str(l, "employee_id")) && date.equals(str(l, "date"))) return l;
+        }
+        JsonObject l = new JsonObject();
+        l.addProperty("employee_id", employeeId);
+        l.addProperty("date", date);
+        l.addProperty("number_of_times_punched", 0);
+        l.addProperty("is_present", false);
+        l.addProperty("is_leave", false);
+        l.addProperty("is_off_day", false);
+        l.add("attendance_ledger_detail", new com.google.gson.JsonArray());
+        return insert(ledgers, l);
+    }
 
     BackendStore() {
         random.nextBytes(secret);
