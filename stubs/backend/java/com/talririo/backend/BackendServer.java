@@ -91,6 +91,16 @@ public class BackendServer {
         route("POST", "/api/job_bookmark", r -> bookmark(r, true));
         route("DELETE", "/api/job_bookmark", r -> bookmark(r, false));
         route("POST", "/api/jobs/report/{job_id}", this::reportJob);
+        // candidates and recruiting
+        route("GET", "/api/candidate/{user_id}", r -> candidate(r, false));
+        route("PUT", "/api/candidate/{user_id}", r -> candidate(r, true));
+        route("PUT", "/api/candidate/add_skills/{user_id}", this::addSkills);
+        route("POST", "/api/jobapplication", this::apply);
+        route("PUT", "/api/jobapplication/{id}", this::updateApplication);
+        route("GET", "/api/jobapplication", this::atsList);
+        route("GET", "/api/job_bookmark/{user_id}", r -> bookmarkedJobs(r, r.path.get("user_id")));
+        route("GET", "/api/jobs/recruiter/home/v2/", this::recruiterJobs);
+        route("PUT", "/api/jobs/update-state/v2/{job_id}", this::jobState);
         // HRMS staff management: staff, departments and branches
         route("GET", "/api/v2/employee/manager/employees_list/", hr(this::staffList));
         route("GET", "/api/v2/employee/manager/{id}/employee_extensive_details/", hr((r, me) -> staffProfile(me, r.path.get("id"))));
@@ -107,6 +117,7 @@ public class BackendServer {
         route("GET", "/api/v2/organization/branch/list_branch/", hr((r, me) -> orgList(r, me, store.branches, "branch")));
         route("POST", "/api/v2/organization/branch/add_branch/", hr((r, me) -> orgAdd(r, me, store.branches)));
         route("GET", "/api/v1/employee/sme_manager/get_home_page_summary/", hr(this::homeSummary));
+        route("GET", "/api/v1/employee/sme_employee/get_staff_home_page_summary/", hr(this::staffHomeSummary));
         // attendance
         route("GET", "/api/v2/attendance/attendance_ledger/get_active_attendance_shift/", hr((r, me) -> Reply.ok(attendanceView(store.ledger(str(me, "employee_id"), today())))));
         route("PUT", "/api/v2/attendance/attendance_ledger/{id}/mark_attendance/", hr((r, me) -> punch(r, me, r.path.get("id"), false)));
@@ -499,6 +510,172 @@ public class BackendServer {
         return Reply.ok(report);
     }
 
+    // ---- candidates and recruiting (V2): the candidate profile lives on the user; applications tie a
+    // candidate to a job and carry its ATS state (APPLIED, SHORTLISTED, INTERVIEW_SCHEDULED, REJECTED)
+
+    private static final String[] ATS_STATES = {"APPLIED", "SHORTLISTED", "INTERVIEW_SCHEDULED", "REJECTED"};
+
+    /** CandidateResponse: the user with its candidate fields, counts worked out from applications and bookmarks. */
+    private JsonObject candidateView(JsonObject user, String jobId) {
+        JsonObject v = user.deepCopy();
+        String id = str(user, "id");
+        for (String state : ATS_STATES) v.addProperty(state.toLowerCase(), 0);
+        for (JsonObject a : store.where(store.applications, "candidate_id", id)) {
+            String key = str(a, "state").toLowerCase();
+            if (v.has(key)) v.addProperty(key, v.get(key).getAsInt() + 1);
+        }
+        int saved = 0;
+        for (String b : store.bookmarks) if (b.startsWith(id + "/")) saved++;
+        v.addProperty("job_saved", saved);
+        if (jobId != null) {
+            for (JsonObject a : store.where(store.applications, "candidate_id", id)) {
+                if (jobId.equals(str(a, "job_id"))) v.add("status", a.get("state"));
+            }
+        }
+        return v;
+    }
+
+    private Reply candidate(Req r, boolean update) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject user = store.user(r.path.get("user_id"));
+            if (user == null) return Reply.code("404", "Candidate not found");
+            if (update) {
+                if (!r.userId().equals(str(user, "id"))) return Reply.status(403, "Not your profile");
+                for (Map.Entry<String, JsonElement> f : r.body.entrySet()) {
+                    if (!f.getKey().equals("id") && !f.getKey().equals("mobile_no")) user.add(f.getKey(), f.getValue());
+                }
+            }
+            return Reply.ok(candidateView(user, r.query("job_id")));
+        }
+    }
+
+    /** The skills are sent as names; they are kept as the skill objects the profile reads. */
+    private Reply addSkills(Req r) {
+        if (r.user() == null || !r.userId().equals(r.path.get("user_id"))) return Reply.status(401, "Invalid auth token.");
+        JsonArray skills = new JsonArray();
+        for (JsonElement name : JsonParser.parseString(r.text).getAsJsonArray()) {
+            JsonObject s = new JsonObject();
+            s.add("name", name);
+            s.add("display_value", name);
+            skills.add(s);
+        }
+        synchronized (store) {
+            r.user().add("skills", skills);
+        }
+        return Reply.ok(skills);
+    }
+
+    /** A job as the lists show it (JobListResponseModel): with its applicant count, the caller's bookmark and application. */
+    private JsonObject jobListView(JsonObject job, String userId) {
+        JsonObject v = withBookmark(job, userId);
+        int applicants = 0;
+        for (JsonObject a : store.where(store.applications, "job_id", str(job, "id"))) {
+            applicants++;
+            if (str(a, "candidate_id").equals(userId)) v.add("job_application_id", a.get("id"));
+        }
+        v.addProperty("no_of_applicants", applicants);
+        return v;
+    }
+
+    private Reply apply(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        String jobId = str(r.body, "job_id");
+        String candidateId = str(r.body, "candidate_id") != null ? str(r.body, "candidate_id") : r.userId();
+        synchronized (store) {
+            JsonObject job = jobId == null ? null : store.jobs.get(jobId);
+            if (job == null) return Reply.code("404", "Job not found");
+            for (JsonObject a : store.where(store.applications, "job_id", jobId)) {
+                if (candidateId.equals(str(a, "candidate_id"))) return Reply.ok(applyAnswer(a, "Already applied"));
+            }
+            JsonObject a = r.body.deepCopy();
+            a.addProperty("job_id", jobId);
+            a.addProperty("candidate_id", candidateId);
+            a.add("employer_id", job.get("employer_id"));
+            a.addProperty("state", "APPLIED");
+            a.addProperty("created_at", System.currentTimeMillis());
+            return Reply.ok(applyAnswer(store.insert(store.applications, a), "Applied"));
+        }
+    }
+
+    private static JsonObject applyAnswer(JsonObject a, String message) {
+        JsonObject out = new JsonObject();
+        out.add("_id", a.get("id"));
+        out.addProperty("message", message);
+        out.addProperty("header_group_id", str(a, "job_id"));
+        return out;
+    }
+
+    /** The employer moves an application to another ATS state (intermediate_state, or state). */
+    private Reply updateApplication(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject a = store.applications.get(r.path.get("id"));
+            if (a == null) return Reply.code("404", "Application not found");
+            if (!r.userId().equals(str(a, "employer_id")) && !r.userId().equals(str(a, "candidate_id"))) return Reply.status(403, "Not allowed");
+            String state = str(r.body, "intermediate_state") != null ? str(r.body, "intermediate_state") : str(r.body, "state");
+            for (Map.Entry<String, JsonElement> f : r.body.entrySet()) if (!f.getKey().equals("id")) a.add(f.getKey(), f.getValue());
+            if (state != null) a.addProperty("state", state);
+            return Reply.ok(a);
+        }
+    }
+
+    /** The candidate's jobs in one ATS tab: applications in that state, or the saved (bookmarked) jobs. */
+    private Reply atsList(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        String state = r.query("state");
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (store) {
+            if ("SAVED".equals(state)) return bookmarkedJobs(r, r.userId());
+            for (JsonObject a : store.where(store.applications, "candidate_id", r.userId())) {
+                JsonObject job = store.jobs.get(str(a, "job_id"));
+                if (job != null && (state == null || state.equals(str(a, "state")))) out.add(0, jobListView(job, r.userId()));
+            }
+        }
+        return Reply.ok(page(out, r));
+    }
+
+    private Reply bookmarkedJobs(Req r, String userId) {
+        if (r.user() == null || !r.userId().equals(userId)) return Reply.status(401, "Invalid auth token.");
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (store) {
+            for (String b : store.bookmarks) {
+                JsonObject job = b.startsWith(userId + "/") ? store.jobs.get(b.substring(userId.length() + 1)) : null;
+                if (job != null) out.add(0, jobListView(job, userId));
+            }
+        }
+        return Reply.ok(page(out, r));
+    }
+
+    /** The recruiter's posted jobs, newest first, in the asked states (states=A&states=B or A,B). */
+    private Reply recruiterJobs(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        List<String> states = r.queryAll("states");
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject job : store.jobs.values()) {
+                if (r.userId().equals(str(job, "employer_id")) && (states.isEmpty() || states.contains(str(job, "state")))) {
+                    out.add(0, jobListView(job, r.userId()));
+                }
+            }
+        }
+        return Reply.ok(page(out, r));
+    }
+
+    /** The employer takes a job live, pauses or closes it (verification_state becomes the job's state). */
+    private Reply jobState(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        String state = str(r.body, "verification_state");
+        synchronized (store) {
+            JsonObject job = store.jobs.get(r.path.get("job_id"));
+            if (job == null) return Reply.code("404", "Job not found");
+            if (!r.userId().equals(str(job, "employer_id"))) return Reply.status(403, "Not your job");
+            if (state == null) return Reply.code("400", "verification_state is required");
+            job.addProperty("state", state);
+            return Reply.ok(jobListView(job, r.userId()));
+        }
+    }
+
     // ---- HRMS staff management. Every call carries an HRMS token; the business is its role's company.
     // Staff records are the BUSINESS_STAFF roles' employee objects; the rest lives in the store's tables.
 
@@ -703,6 +880,20 @@ public class BackendServer {
         s.addProperty("leave_request_count", pendingLeaves);
         s.addProperty("show_add_staff", staff == 0);
         s.addProperty("show_post_job", jobs == 0);
+        return Reply.ok(s);
+    }
+
+    /** A staff member's home: own pending leave requests and this month's earnings so far (from the payslip). */
+    private Reply staffHomeSummary(Req r, JsonObject me) {
+        int pending = 0;
+        for (JsonObject l : store.where(store.leaves, "employee_id", str(me, "employee_id"))) if ("PENDING".equals(str(l, "approval_status"))) pending++;
+        JsonObject payslip = payslip(me.getAsJsonObject("employee"), YearMonth.now());
+        JsonObject earnings = new JsonObject();
+        earnings.addProperty("show_my_earnings", payslip != null);
+        if (payslip != null) earnings.add("amount", payslip.get("payable_ctc"));
+        JsonObject s = new JsonObject();
+        s.addProperty("leave_request_count", pending);
+        s.add("my_earnings", earnings);
         return Reply.ok(s);
     }
 
@@ -1172,8 +1363,8 @@ public class BackendServer {
     }
 
     private static JsonArray page(List<JsonObject> items, Req r) {
-        int page = Math.max(1, r.intQuery("page", r.intQuery("page_number", 1)));
-        int size = Math.max(1, r.intQuery("page_size", 20));
+        int page = Math.max(1, r.intQuery("page", r.intQuery("page_number", r.intQuery("pageNumber", 1))));
+        int size = Math.max(1, r.intQuery("page_size", r.intQuery("pageSize", 20)));
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) out.add(items.get(i));
         return out;
@@ -1213,6 +1404,8 @@ public class BackendServer {
 
     private final class Req {
         JsonObject body = new JsonObject();
+        String text = "";
+        final List<String[]> pairs = new ArrayList<>();
         final Map<String, String> path = new HashMap<>();
         final Map<String, String> query = new HashMap<>();
         String token;
@@ -1220,6 +1413,13 @@ public class BackendServer {
 
         String query(String name) {
             return query.get(name);
+        }
+
+        /** Every value of a repeated parameter, comma lists split. */
+        List<String> queryAll(String name) {
+            List<String> out = new ArrayList<>();
+            for (String[] p : pairs) if (p[0].equals(name)) for (String v : p[1].split(",")) if (!v.isEmpty()) out.add(v);
+            return out;
         }
 
         int intQuery(String name, int fallback) {
@@ -1308,12 +1508,15 @@ public class BackendServer {
             if (q != null) {
                 for (String pair : q.split("&")) {
                     int eq = pair.indexOf('=');
-                    if (eq > 0) r.query.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                    if (eq <= 0) continue;
+                    String[] p = {URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8")};
+                    r.query.put(p[0], p[1]);
+                    r.pairs.add(p);
                 }
             }
             try (InputStream in = ex.getRequestBody()) {
-                String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
-                if (text.startsWith("{")) r.body = JsonParser.parseString(text).getAsJsonObject();
+                r.text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+                if (r.text.startsWith("{")) r.body = JsonParser.parseString(r.text).getAsJsonObject();
             }
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             if (auth != null) {

@@ -54,6 +54,8 @@ public class BackendStore {
             shifts = new LinkedHashMap<>(), shiftAssignments = new LinkedHashMap<>(), ledgers = new LinkedHashMap<>(),
             leaves = new LinkedHashMap<>(), attendanceConfigs = new LinkedHashMap<>(), payrollConfigs = new LinkedHashMap<>(),
             payslips = new LinkedHashMap<>();
+    /** Job applications by id: job_id, candidate_id, employer_id, state (the ATS tab). */
+    final Map<String, JsonObject> applications = new LinkedHashMap<>();
 
     /** Stores a copy of o under a new id (also written as "id") in table. */
     synchronized JsonObject insert(Map<String, JsonObject> table, JsonObject o) {
