@@ -419,6 +419,15 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
     }
 
 
+    public void logV2Event(String eventName, String from, boolean isConversionEvent,
+                           Bundle primaryParams, Bundle extraParams, Bundle secondaryParams) {
+        logConversionEvent(eventName, from, isConversionEvent, primaryParams, extraParams, secondaryParams);
+    }
+
+    protected void logVizuryAction(String action, @Nullable Bundle bundle, @Nullable Bundle copyBundle) {
+        logActionEventWithCopy(action, bundle, copyBundle);
+    }
+
     private void onAnalyticsSent(String eventName, Bundle bundle) {
     }
 

@@ -1289,6 +1289,10 @@ public abstract class BaseActivity<T extends ViewDataBinding>
     }
   }
 
+  public void showSnackBarMessage(String message) {
+    showSnackbar(message, SnackbarColorEnum.NEUTRAL, Snackbar.LENGTH_SHORT);
+  }
+
   public void dismissProgressDialog() {
     try {
       if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
