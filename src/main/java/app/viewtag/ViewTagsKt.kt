@@ -2,22 +2,22 @@ package app.viewtag
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.s3_2
-import androidx.core.view.t3_2
+import androidx.core.view.allViews
+import androidx.core.view.children
 
 private val holderTagId = TagKeys.stateTag
 private val flagTagId   = TagKeys.flagTag
 
 /** Disposes the ViewTagState of every view in the tree, creating it where missing */
 fun View.disposeViewTree() {
-    t3_2.a(this).forEach { v ->
+    allViews.forEach { v ->
         v.getOrCreateTag().dispose()
     }
 }
 
 /** Disposes the ViewTagState of the child views, leaving this view untouched */
 fun ViewGroup.disposeChildren() {
-    s3_2.a(this).forEach { child ->
+    children.forEach { child ->
         child.getOrCreateTag().dispose()
     }
 }
