@@ -21,20 +21,20 @@ import com.talririo.data.db.entities.NetworkStateResult
 import com.talririo.data.db.entities.NetworkStateResult.NetworkState
 import com.talririo.data.network.response.CompanyBranchResponse
 import com.talririo.data.prefs.UserPreference
-import databinding.ShimmerListBinding
+import app.databinding.ShimmerListBinding11
 import app.localization.AppUtils
 import app.localization.CrashLogger
 import app.localization.VernacularStrings
 import app.ui.adapter.ClickListenerAdapter
 import viewmodel.BranchListViewModel
 import adapters.BranchAdapter
-import v1.AdapterItem
+import androidx.paging.PagedList
 
 /**
  * Full-height sheet listing company branches. A tap on an unchecked branch reports it to the
  * listener and closes the sheet.
  */
-class OfficeLocationSheet : BottomSheetDialogFragment(), ClickListenerAdapter.ItemClickListener<CompanyBranchResponse> {
+class OfficeLocationSheet : BottomSheetDialogFragment(), ClickListenerAdapter.ItemClickListener {
 
     interface BranchSelectionListener {
         fun onBranchChosen(chosenBranch: CompanyBranchResponse?)
@@ -44,7 +44,7 @@ class OfficeLocationSheet : BottomSheetDialogFragment(), ClickListenerAdapter.It
 
     private var selectedBranch: CompanyBranchResponse? = null
 
-    private lateinit var binding: ShimmerListBinding
+    private lateinit var binding: ShimmerListBinding11
     private lateinit var viewModel: BranchListViewModel
     private lateinit var adapter: BranchAdapter
     private var vernacularHelper: VernacularStrings? = null
@@ -98,15 +98,15 @@ class OfficeLocationSheet : BottomSheetDialogFragment(), ClickListenerAdapter.It
         viewModel = ViewModelProvider(this).get(BranchListViewModel::class.java)
         viewModel.initPagedList()
 
-        viewModel.branchQuery.observe(this, Observer { q -> handleNetworkState(q) })
+        viewModel.branchQuery.observe(this, Observer { q -> handleNetworkState(q as NetworkStateResult?) })
 
-        viewModel.pagedList!!.observe(this, Observer { h: AdapterItem? ->
+        viewModel.pagedList!!.observe(this, Observer { h: Any? ->
 
             setCancelable(true)
 
             binding.shimmerLayout.stopShimmer()
 
-            adapter.bindItemHelper(h)
+            adapter.bindItemHelper(h as PagedList<CompanyBranchResponse>?)
 
             binding.shimmerLayout.visibility = View.GONE
 
@@ -114,7 +114,7 @@ class OfficeLocationSheet : BottomSheetDialogFragment(), ClickListenerAdapter.It
         })
     }
 
-    private fun handleNetworkState(q: NetworkStateResult<List<CompanyBranchResponse>>?) {
+    private fun handleNetworkState(q: NetworkStateResult?) {
         if (q != null && q.networkState != null) {
             val networkStateBranch: NetworkState = q.networkState!!
             when (networkStateBranch) {
@@ -235,20 +235,21 @@ class OfficeLocationSheet : BottomSheetDialogFragment(), ClickListenerAdapter.It
         init()
     }
 
-    override fun onClick(adapterPosition: Int, view: View?, branch: CompanyBranchResponse?) {
+    override fun onItemClick(adapterPosition: Int, view: View?, model: Any?) {
+        val branch = model as CompanyBranchResponse?
         // Nothing happens for a null branch, when no listener is set, for the already selected
         // instance, or for an item that is already checked.
-        if (branch != null && listener != null && selectedBranch !== branch && !branch.isChecked()) {
+        if (branch != null && listener != null && selectedBranch !== branch && !branch.isChecked) {
             selectedBranch = branch
             val m = adapter.adapterHelper.getItem(adapterPosition)!!
-            (m as CompanyBranchResponse).setChecked(!branch.isChecked())
+            (m as CompanyBranchResponse).isChecked = !branch.isChecked
             adapter.notifyItemChanged(adapterPosition)
-            adapter.setItemChecked(branch.isChecked(), adapterPosition)
+            adapter.setItemChecked(branch.isChecked, adapterPosition)
 
             val mNew = adapter.adapterHelper.getItem(adapterPosition)!!
             // The listener is told only if the adapter's item ends up checked. The sheet then
             // closes.
-            if ((mNew as CompanyBranchResponse).isChecked()) {
+            if ((mNew as CompanyBranchResponse).isChecked) {
                 this.listener!!.onBranchChosen(selectedBranch)
                 dismiss()
             }
