@@ -17,9 +17,9 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.DisplayContent
-import app.databinding.ActionCardBinding
+import app.databinding.BaseMessageBinding
 import app.databinding.ImageTextCardBinding
-import app.databinding.ItemCardBinding
+import app.databinding.ItemCardBinding5
 import app.databinding.ProgressBinding
 import app.localization.ColorUtils
 import com.talririo.R
@@ -59,7 +59,7 @@ class DetailedListingAdapter(private val context: Context) :
     private var detail2Wrap = false
 
 
-    private val tintList = ColorUtils.getInstance().createColorStateList(context,
+    private val tintList = ColorUtils.instance.createColorStateList(context,
             R.color.StaffPeTextLight,
             R.color.StaffPeTextLight,
             R.color.StaffPeTextLight)
@@ -183,7 +183,7 @@ class DetailedListingAdapter(private val context: Context) :
 
     }
 
-    inner class DetailedItemViewHolder(private val binding: ItemCardBinding) : CardViewHolder(binding.root) {
+    inner class DetailedItemViewHolder(private val binding: ItemCardBinding5) : CardViewHolder(binding.root) {
         override fun bind(model: DisplayContent, position: Int) {
             binding.textValue.text = model.displayHeading
 
@@ -275,7 +275,7 @@ class DetailedListingAdapter(private val context: Context) :
 
     }
 
-    inner class ActionItemViewHolder(private val binding: ActionCardBinding) :
+    inner class ActionItemViewHolder(private val binding: BaseMessageBinding) :
             CardViewHolder(binding.root) {
         override fun bind(model: DisplayContent, position: Int) {
             binding.detailText.text = model.displayHeading

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.R;
 
 /**
- * Binding of layout item_simple_card_with_action; it declares no variables, so it only holds the views of ActionCardBinding.
+ * Binding of layout item_simple_card_with_action; it declares no variables, so it only holds the views of ImageTextCardBinding.
  */
-public class ActionMessageBinding extends ActionCardBinding {
+public class ActionMessageBinding extends ImageTextCardBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -19,24 +19,28 @@ public class ActionMessageBinding extends ActionCardBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.action_button, 1);
-        sViewsWithIds.put(R.id.container, 2);
-        sViewsWithIds.put(R.id.icon_view, 3);
-        sViewsWithIds.put(R.id.label_text, 4);
+        sViewsWithIds.put(R.id.root_layout, 1);
+        sViewsWithIds.put(R.id.icon_image, 2);
+        sViewsWithIds.put(R.id.title_text, 3);
+        sViewsWithIds.put(R.id.subtitle_text, 4);
+        sViewsWithIds.put(R.id.value_text, 5);
+        sViewsWithIds.put(R.id.text_view_message, 6);
     }
 
     private long mDirtyFlags = -1L;
 
     public ActionMessageBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ActionMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatButton) bindings[1]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]);
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

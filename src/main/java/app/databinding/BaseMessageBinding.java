@@ -14,16 +14,16 @@ public abstract class BaseMessageBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.Barrier barrierEnd;
     public final androidx.cardview.widget.CardView cardView;
     public final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
-    public final androidx.appcompat.widget.AppCompatImageView imageStart;
-    public final androidx.appcompat.widget.AppCompatImageView imageTop;
+    public final androidx.appcompat.widget.AppCompatImageView imageViewDetail1;
+    public final androidx.appcompat.widget.AppCompatImageView imageViewDetail2;
     public final androidx.appcompat.widget.AppCompatImageView imageEnd;
     public final android.widget.ImageView imageLogo;
-    public final androidx.appcompat.widget.AppCompatImageView imageAction;
+    public final androidx.appcompat.widget.AppCompatImageView imageViewMessage;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
-    public final androidx.appcompat.widget.AppCompatTextView subtitleText;
-    public final androidx.appcompat.widget.AppCompatTextView descriptionText;
+    public final androidx.appcompat.widget.AppCompatTextView textViewDetail1;
+    public final androidx.appcompat.widget.AppCompatTextView textViewDetail2;
     public final androidx.appcompat.widget.AppCompatTextView detailText;
-    public final androidx.appcompat.widget.AppCompatTextView footerText;
+    public final androidx.appcompat.widget.AppCompatTextView textViewMessage;
     public final View dividerView;
 
     protected BaseMessageBinding(Object bindingComponent, View root, int localFieldCount
@@ -31,16 +31,16 @@ public abstract class BaseMessageBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.Barrier barrierEnd
         , androidx.cardview.widget.CardView cardView
         , androidx.constraintlayout.widget.ConstraintLayout layoutRoot
-        , androidx.appcompat.widget.AppCompatImageView imageStart
-        , androidx.appcompat.widget.AppCompatImageView imageTop
+        , androidx.appcompat.widget.AppCompatImageView imageViewDetail1
+        , androidx.appcompat.widget.AppCompatImageView imageViewDetail2
         , androidx.appcompat.widget.AppCompatImageView imageEnd
         , android.widget.ImageView imageLogo
-        , androidx.appcompat.widget.AppCompatImageView imageAction
+        , androidx.appcompat.widget.AppCompatImageView imageViewMessage
         , androidx.appcompat.widget.AppCompatTextView titleText
-        , androidx.appcompat.widget.AppCompatTextView subtitleText
-        , androidx.appcompat.widget.AppCompatTextView descriptionText
+        , androidx.appcompat.widget.AppCompatTextView textViewDetail1
+        , androidx.appcompat.widget.AppCompatTextView textViewDetail2
         , androidx.appcompat.widget.AppCompatTextView detailText
-        , androidx.appcompat.widget.AppCompatTextView footerText
+        , androidx.appcompat.widget.AppCompatTextView textViewMessage
         , View dividerView
         ) {
         // localFieldCount is the number of observable fields the base class watches.
@@ -49,18 +49,18 @@ public abstract class BaseMessageBinding extends ViewDataBinding {
         this.barrierEnd = barrierEnd;
         this.cardView = cardView;
         this.layoutRoot = layoutRoot;
-        this.imageStart = imageStart;
-        this.imageTop = imageTop;
+        this.imageViewDetail1 = imageViewDetail1;
+        this.imageViewDetail2 = imageViewDetail2;
         this.imageEnd = imageEnd;
         this.imageLogo = imageLogo;
-        this.imageAction = imageAction;
+        this.imageViewMessage = imageViewMessage;
         // Every field is final. The view set is fixed for the binding's life, and any of these may
         // be null only if the caller passes null.
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.descriptionText = descriptionText;
+        this.textViewDetail1 = textViewDetail1;
+        this.textViewDetail2 = textViewDetail2;
         this.detailText = detailText;
-        this.footerText = footerText;
+        this.textViewMessage = textViewMessage;
         this.dividerView = dividerView;
     }
 }

@@ -23,14 +23,18 @@ public abstract class ImageTextCardBinding extends ViewDataBinding {
 
   public final AppCompatTextView valueText;
 
+  public final AppCompatTextView textViewMessage;
+
   protected ImageTextCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, AppCompatImageView iconImage, AppCompatTextView titleText,
-      AppCompatTextView subtitleText, AppCompatTextView valueText) {
+      AppCompatTextView subtitleText, AppCompatTextView valueText,
+      AppCompatTextView textViewMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.iconImage = iconImage;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.valueText = valueText;
+    this.textViewMessage = textViewMessage;
   }
 }
