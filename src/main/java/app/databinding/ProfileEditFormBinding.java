@@ -29,37 +29,37 @@ public abstract class ProfileEditFormBinding extends ViewDataBinding {
 
     public final Barrier barrierEnd;
 
-    public final AppCompatImageButton closeButton;
+    public final AppCompatImageButton buttonClose;
 
-    public final AppCompatButton saveButton;
+    public final AppCompatButton buttonOk;
 
-    public final TextInputEditText nameEdit;
+    public final TextInputEditText editTextEmail;
 
-    public final TextInputEditText emailEdit;
+    public final TextInputEditText editTextEndDate;
 
-    public final TextInputEditText phoneEdit;
+    public final TextInputEditText editTextSelectDate;
 
-    public final TextInputEditText addressEdit;
+    public final TextInputEditText editTextSelectMonth;
 
-    public final TextInputEditText bioEdit;
+    public final TextInputEditText editTextStartDate;
 
     /**
      * Visibility set on a ConstraintLayout Group applies to every view it references, so all of
      * them hide or show together.
      */
-    public final Group optionalGroup;
+    public final Group layoutDateRange;
 
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout textInputLayoutEmail;
 
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout textInputLayoutEndDate;
 
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout textInputLayoutStartDate;
 
-    public final TextInputLayout addressLayout;
+    public final TextInputLayout textInputSelectDate;
 
-    public final TextInputLayout bioLayout;
+    public final TextInputLayout textInputSelectMonth;
 
-    public final AppCompatTextView errorText;
+    public final AppCompatTextView textViewDescription;
 
     public final AppCompatTextView titleText;
 
@@ -72,36 +72,36 @@ public abstract class ProfileEditFormBinding extends ViewDataBinding {
     protected VernacularStrings mLabels;
     /**
      * Four barriers, five edit texts and five input layouts share types, so a misordered call
-     * compiles silently. titleText comes before errorText here, unlike the field order.
+     * compiles silently. titleText comes before textViewDescription here, unlike the field order.
      */
     protected ProfileEditFormBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Barrier barrierTop, Barrier barrierMiddle, Barrier barrierBottom
-        , Barrier barrierEnd, AppCompatImageButton closeButton, AppCompatButton saveButton
-        , TextInputEditText nameEdit, TextInputEditText emailEdit, TextInputEditText phoneEdit
-        , TextInputEditText addressEdit, TextInputEditText bioEdit, Group optionalGroup
-        , TextInputLayout nameLayout, TextInputLayout emailLayout, TextInputLayout phoneLayout
-        , TextInputLayout addressLayout, TextInputLayout bioLayout, AppCompatTextView titleText
-        , AppCompatTextView errorText
+        , Barrier barrierEnd, AppCompatImageButton buttonClose, AppCompatButton buttonOk
+        , TextInputEditText editTextEmail, TextInputEditText editTextEndDate, TextInputEditText editTextSelectDate
+        , TextInputEditText editTextSelectMonth, TextInputEditText editTextStartDate, Group layoutDateRange
+        , TextInputLayout textInputLayoutEmail, TextInputLayout textInputLayoutEndDate, TextInputLayout textInputLayoutStartDate
+        , TextInputLayout textInputSelectDate, TextInputLayout textInputSelectMonth, AppCompatTextView titleText
+        , AppCompatTextView textViewDescription
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.barrierTop = barrierTop;
         this.barrierMiddle = barrierMiddle;
         this.barrierBottom = barrierBottom;
         this.barrierEnd = barrierEnd;
-        this.closeButton = closeButton;
-        this.saveButton = saveButton;
-        this.nameEdit = nameEdit;
-        this.emailEdit = emailEdit;
-        this.phoneEdit = phoneEdit;
-        this.addressEdit = addressEdit;
-        this.bioEdit = bioEdit;
-        this.optionalGroup = optionalGroup;
-        this.nameLayout = nameLayout;
-        this.emailLayout = emailLayout;
-        this.phoneLayout = phoneLayout;
-        this.addressLayout = addressLayout;
-        this.bioLayout = bioLayout;
+        this.buttonClose = buttonClose;
+        this.buttonOk = buttonOk;
+        this.editTextEmail = editTextEmail;
+        this.editTextEndDate = editTextEndDate;
+        this.editTextSelectDate = editTextSelectDate;
+        this.editTextSelectMonth = editTextSelectMonth;
+        this.editTextStartDate = editTextStartDate;
+        this.layoutDateRange = layoutDateRange;
+        this.textInputLayoutEmail = textInputLayoutEmail;
+        this.textInputLayoutEndDate = textInputLayoutEndDate;
+        this.textInputLayoutStartDate = textInputLayoutStartDate;
+        this.textInputSelectDate = textInputSelectDate;
+        this.textInputSelectMonth = textInputSelectMonth;
         this.titleText = titleText;
-        this.errorText = errorText;
+        this.textViewDescription = textViewDescription;
     }
 }

@@ -44,11 +44,11 @@ public class SelectDateRangeBinding extends ProfileEditFormBinding  {
     static {
         INCLUDES = null;
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(R.id.text_view_title, 8);
+        VIEW_ID_MAP.put(R.id.text_view_description, 8);
         VIEW_ID_MAP.put(R.id.button_close, 9);
         VIEW_ID_MAP.put(R.id.edit_text_email, 10);
         VIEW_ID_MAP.put(R.id.barrier_0, 11);
-        VIEW_ID_MAP.put(R.id.group_select_date_range, 12);
+        VIEW_ID_MAP.put(R.id.layout_date_range, 12);
         VIEW_ID_MAP.put(R.id.edit_text_start_date, 13);
         VIEW_ID_MAP.put(R.id.edit_text_end_date, 14);
         VIEW_ID_MAP.put(R.id.barrier, 15);
@@ -87,14 +87,14 @@ public class SelectDateRangeBinding extends ProfileEditFormBinding  {
             , (AppCompatTextView) bindings[8]
             );
         // Clears the tag used to locate this view during mapping, so the view's tag is free again.
-        this.saveButton.setTag(null);
+        this.buttonOk.setTag(null);
         this.rootScrollView = (NestedScrollView) bindings[0];
         this.rootScrollView.setTag(null);
-        this.nameLayout.setTag(null);
-        this.emailLayout.setTag(null);
-        this.phoneLayout.setTag(null);
-        this.addressLayout.setTag(null);
-        this.bioLayout.setTag(null);
+        this.textInputLayoutEmail.setTag(null);
+        this.textInputLayoutEndDate.setTag(null);
+        this.textInputLayoutStartDate.setTag(null);
+        this.textInputSelectDate.setTag(null);
+        this.textInputSelectMonth.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // Queues the first pass, so labels are applied even if no variable is ever set.
@@ -206,12 +206,12 @@ public class SelectDateRangeBinding extends ProfileEditFormBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewUtils.setText(this.saveButton, javaLangStringLabelButtonSubmit);
-            this.nameLayout.setHint(javaLangStringLabelHintEmail);
-            this.emailLayout.setHint(javaLangStringLabelHintEndDate);
-            this.phoneLayout.setHint(javaLangStringLabelHintStartDate);
-            this.addressLayout.setHint(javaLangStringLabelHintSelectDate);
-            this.bioLayout.setHint(javaLangStringLabelHintSelectMonth);
+            ViewUtils.setText(this.buttonOk, javaLangStringLabelButtonSubmit);
+            this.textInputLayoutEmail.setHint(javaLangStringLabelHintEmail);
+            this.textInputLayoutEndDate.setHint(javaLangStringLabelHintEndDate);
+            this.textInputLayoutStartDate.setHint(javaLangStringLabelHintStartDate);
+            this.textInputSelectDate.setHint(javaLangStringLabelHintSelectDate);
+            this.textInputSelectMonth.setHint(javaLangStringLabelHintSelectMonth);
             ViewUtils.setText(this.titleText, javaLangStringLabelSelectRange);
         }
     }

@@ -12,11 +12,11 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.android.material.datepicker.k_2
+import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.alnotra.libs.view.custommonthyearpicker.monthpicker.MonthPickerDialog
 import com.talririo.R
 import com.talririo.data.prefs.UserPreference
-import app.databinding.LayoutInputReportsBottomSheetBinding
+import app.databinding.ProfileEditFormBinding
 import app.localization.DateUtils
 import app.localization.ValidationUtils
 import app.localization.VernacularStrings
@@ -33,7 +33,7 @@ open class ReportInputBottomSheet: BottomSheetDialogFragment(), View.OnClickList
     private var singleDate: Calendar? = null
     private var startDate: Calendar? = null
     private var endDate: Calendar? = null
-    private lateinit var binding : LayoutInputReportsBottomSheetBinding
+    private lateinit var binding : ProfileEditFormBinding
     private var arguments: Bundle? = null
 
     private var pickerCalendar: Calendar = Calendar.getInstance()
@@ -161,23 +161,23 @@ open class ReportInputBottomSheet: BottomSheetDialogFragment(), View.OnClickList
         val constraintsBuilderRange = CalendarConstraints.Builder()
 
         val materialDatePicker = MaterialDatePicker.Builder.datePicker()
-        materialDatePicker.i(R.style.AppTheme_MaterialDatePicker)
-        materialDatePicker.j("")
-        materialDatePicker.g(0)
+        materialDatePicker.setTheme(R.style.AppTheme_MaterialDatePicker)
+        materialDatePicker.setTitleText("")
+        materialDatePicker.setInputMode(0)
 
         // The current selection both preselects the picker and goes into the constraints.
         singleDate?.also { date ->
-            materialDatePicker.h(DateUtils.getLocalTimestamp(date.timeInMillis))
-            constraintsBuilderRange.c(DateUtils.getLocalTimestamp(date.timeInMillis))
+            materialDatePicker.setSelection(DateUtils.getLocalTimestamp(date.timeInMillis))
+            constraintsBuilderRange.setOpenAt(DateUtils.getLocalTimestamp(date.timeInMillis))
         }
 
         val endCalendar = Calendar.getInstance()
         // The selectable span runs from sixty years before now up to the current moment, given by
         // the two timestamps below.
         endCalendar.add(Calendar.YEAR, -60)
-        constraintsBuilderRange.d(DateUtils.getLocalTimestamp(endCalendar.timeInMillis))
-        constraintsBuilderRange.b(DateUtils.getLocalTimestamp(Calendar.getInstance().timeInMillis))
-        constraintsBuilderRange.e(k_2.b())
+        constraintsBuilderRange.setStart(DateUtils.getLocalTimestamp(endCalendar.timeInMillis))
+        constraintsBuilderRange.setEnd(DateUtils.getLocalTimestamp(Calendar.getInstance().timeInMillis))
+        constraintsBuilderRange.setValidator(DateValidatorPointBackward.now())
 
         materialDatePicker.setCalendarConstraints(constraintsBuilderRange.build())
 
@@ -185,7 +185,7 @@ open class ReportInputBottomSheet: BottomSheetDialogFragment(), View.OnClickList
         picker.show(childFragmentManager, picker.toString())
 
         // The picked value is written into the existing Calendar rather than a new one.
-        picker.s0 { selection ->
+        picker.addOnPositiveButtonClickListener { selection ->
             singleDate?.time = Date(selection as Long)
             binding.editTextSelectDate.setText(DateUtils.formatDate(singleDate!!.time, "dd MMMM yyyy").toString())
         }
@@ -196,21 +196,21 @@ open class ReportInputBottomSheet: BottomSheetDialogFragment(), View.OnClickList
         val constraintsBuilderRange = CalendarConstraints.Builder()
 
         val materialDatePicker = MaterialDatePicker.Builder.datePicker()
-        materialDatePicker.i(R.style.AppTheme_MaterialDatePicker)
-        materialDatePicker.j("")
+        materialDatePicker.setTheme(R.style.AppTheme_MaterialDatePicker)
+        materialDatePicker.setTitleText("")
 
-        materialDatePicker.g(0)
+        materialDatePicker.setInputMode(0)
 
         endDate?.also { date ->
-            materialDatePicker.h(DateUtils.getLocalTimestamp(date.timeInMillis))
-            constraintsBuilderRange.c(DateUtils.getLocalTimestamp(date.timeInMillis))
+            materialDatePicker.setSelection(DateUtils.getLocalTimestamp(date.timeInMillis))
+            constraintsBuilderRange.setOpenAt(DateUtils.getLocalTimestamp(date.timeInMillis))
         }
 
         val endCalendar = Calendar.getInstance()
         endCalendar.add(Calendar.YEAR, -60)
-        constraintsBuilderRange.d(DateUtils.getLocalTimestamp(endCalendar.timeInMillis))
-        constraintsBuilderRange.b(DateUtils.getLocalTimestamp(Calendar.getInstance().timeInMillis))
-        constraintsBuilderRange.e(k_2.b())
+        constraintsBuilderRange.setStart(DateUtils.getLocalTimestamp(endCalendar.timeInMillis))
+        constraintsBuilderRange.setEnd(DateUtils.getLocalTimestamp(Calendar.getInstance().timeInMillis))
+        constraintsBuilderRange.setValidator(DateValidatorPointBackward.now())
 
 
         materialDatePicker.setCalendarConstraints(constraintsBuilderRange.build())
@@ -220,7 +220,7 @@ open class ReportInputBottomSheet: BottomSheetDialogFragment(), View.OnClickList
 
         // The Calendar from init is changed in place, so anyone holding the object from getEndDate
         // sees the new date.
-        picker.s0 { selection ->
+        picker.addOnPositiveButtonClickListener { selection ->
             endDate?.time = Date(selection as Long)
             binding.editTextEndDate.setText(DateUtils.formatDate(endDate!!.time, "dd MMMM yyyy").toString())
         }
@@ -231,20 +231,20 @@ open class ReportInputBottomSheet: BottomSheetDialogFragment(), View.OnClickList
         val constraintsBuilderRange = CalendarConstraints.Builder()
 
         val materialDatePicker = MaterialDatePicker.Builder.datePicker()
-        materialDatePicker.i(R.style.AppTheme_MaterialDatePicker)
-        materialDatePicker.j("")
-        materialDatePicker.g(0)
+        materialDatePicker.setTheme(R.style.AppTheme_MaterialDatePicker)
+        materialDatePicker.setTitleText("")
+        materialDatePicker.setInputMode(0)
 
         startDate?.also { date ->
-            materialDatePicker.h(DateUtils.getLocalTimestamp(date.timeInMillis))
-            constraintsBuilderRange.c(DateUtils.getLocalTimestamp(date.timeInMillis))
+            materialDatePicker.setSelection(DateUtils.getLocalTimestamp(date.timeInMillis))
+            constraintsBuilderRange.setOpenAt(DateUtils.getLocalTimestamp(date.timeInMillis))
         }
 
         val startCalendar = Calendar.getInstance()
         startCalendar.add(Calendar.YEAR, -60)
-        constraintsBuilderRange.d(DateUtils.getLocalTimestamp(startCalendar.timeInMillis))
-        constraintsBuilderRange.b(DateUtils.getLocalTimestamp(Calendar.getInstance().timeInMillis))
-        constraintsBuilderRange.e(k_2.b())
+        constraintsBuilderRange.setStart(DateUtils.getLocalTimestamp(startCalendar.timeInMillis))
+        constraintsBuilderRange.setEnd(DateUtils.getLocalTimestamp(Calendar.getInstance().timeInMillis))
+        constraintsBuilderRange.setValidator(DateValidatorPointBackward.now())
 
         materialDatePicker.setCalendarConstraints(constraintsBuilderRange.build())
 
@@ -253,7 +253,7 @@ open class ReportInputBottomSheet: BottomSheetDialogFragment(), View.OnClickList
 
         // The Calendar from init is changed in place, so anyone holding the object from
         // getStartDate sees the new date.
-        picker.s0 { selection ->
+        picker.addOnPositiveButtonClickListener { selection ->
             startDate?.time = Date(selection as Long)
             binding.editTextStartDate.setText(DateUtils.formatDate(startDate!!.time, "dd MMMM yyyy").toString())
         }
