@@ -16,11 +16,11 @@ import com.talririo.data.network.response.StaffPayrollListResponseV2;
  * only subclasses fill those two fields.
  */
 public abstract class StaffPayrollItemBinding extends ViewDataBinding {
-    public final AppCompatCheckBox checkBox;
-    public final AppCompatImageView imageView;
-    public final AppCompatTextView amountText;
-    public final AppCompatTextView balanceText;
-    public final AppCompatTextView dateText;
+    public final AppCompatCheckBox checkbox;
+    public final AppCompatImageView approvalIcon;
+    public final AppCompatTextView employeeDesignation;
+    public final AppCompatTextView employeeName;
+    public final AppCompatTextView tag;
     public final AppCompatTextView deductionText;
     public final AppCompatTextView detailsText;
     public final LinearLayout detailsContainer;
@@ -28,11 +28,11 @@ public abstract class StaffPayrollItemBinding extends ViewDataBinding {
     public final AppCompatTextView nameText;
     public final AppCompatTextView netText;
     public final AppCompatTextView noteText;
-    public final AppCompatTextView payText;
-    public final AppCompatTextView roleText;
-    public final AppCompatTextView statusText;
-    public final AppCompatTextView taxText;
-    public final AppCompatTextView totalText;
+    public final AppCompatTextView cycle;
+    public final AppCompatTextView newSalary;
+    public final AppCompatTextView payableDays;
+    public final AppCompatTextView approvalText;
+    public final AppCompatTextView oldSalary;
     protected VernacularStrings strings;
     protected StaffPayrollListResponseV2 payroll;
 
@@ -42,30 +42,30 @@ public abstract class StaffPayrollItemBinding extends ViewDataBinding {
      * compiles but binds the wrong view.
      */
     protected StaffPayrollItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppCompatCheckBox checkBox, AppCompatImageView imageView, View dividerView,
-            AppCompatTextView amountText, AppCompatTextView balanceText,
-            AppCompatTextView dateText, AppCompatTextView deductionText,
+            AppCompatCheckBox checkbox, AppCompatImageView approvalIcon, View dividerView,
+            AppCompatTextView employeeDesignation, AppCompatTextView employeeName,
+            AppCompatTextView tag, AppCompatTextView deductionText,
             AppCompatTextView detailsText,
             AppCompatTextView nameText, AppCompatTextView netText, AppCompatTextView noteText,
-            AppCompatTextView payText, AppCompatTextView roleText, AppCompatTextView statusText,
-            AppCompatTextView taxText, AppCompatTextView totalText, LinearLayout detailsContainer) {
+            AppCompatTextView cycle, AppCompatTextView newSalary, AppCompatTextView payableDays,
+            AppCompatTextView approvalText, AppCompatTextView oldSalary, LinearLayout detailsContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.checkBox = checkBox;
-        this.imageView = imageView;
+        this.checkbox = checkbox;
+        this.approvalIcon = approvalIcon;
         this.dividerView = dividerView;
-        this.amountText = amountText;
-        this.balanceText = balanceText;
-        this.dateText = dateText;
+        this.employeeDesignation = employeeDesignation;
+        this.employeeName = employeeName;
+        this.tag = tag;
         this.deductionText = deductionText;
         this.detailsText = detailsText;
         this.detailsContainer = detailsContainer;
         this.nameText = nameText;
         this.netText = netText;
         this.noteText = noteText;
-        this.payText = payText;
-        this.roleText = roleText;
-        this.statusText = statusText;
-        this.taxText = taxText;
-        this.totalText = totalText;
+        this.cycle = cycle;
+        this.newSalary = newSalary;
+        this.payableDays = payableDays;
+        this.approvalText = approvalText;
+        this.oldSalary = oldSalary;
     }
 }

@@ -57,7 +57,7 @@ class AttendanceListAdapter(
         // A null item fails at !!, and an item of another type fails at the cast.
         val resultItem: AttendanceListResponse = getItem(position)!! as AttendanceListResponse
         holder.bindAttendance(resultItem)
-        holder.bindAnimation(
+        holder.bindClickListeners(
             listOf(
                 holder.binding.root
             )

@@ -102,9 +102,9 @@ class PayrollListAdapter(
                     )
                 )
             }
-            if (model.getTags() != null && model.getTags()!!.isNotEmpty()) {
+            if (model.tags != null && model.tags!!.isNotEmpty()) {
                 binding.tag.visibility = View.VISIBLE
-                binding.tag.text = model.getFormattedTag()
+                binding.tag.text = model.formattedTag
             } else {
                 // INVISIBLE rather than GONE keeps the tag's space reserved in the row.
                 binding.tag.visibility = View.INVISIBLE
@@ -113,7 +113,7 @@ class PayrollListAdapter(
             binding.checkbox.setOnCheckedChangeListener(null)
             // The checked state is restored from the selection map by payslip id.
             binding.checkbox.isChecked =
-                selectedPayslips.containsKey(model.getPaySlipId())
+                selectedPayslips.containsKey(model.paySlipId)
             binding.checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
                 run {
                     // The item is read by the holder's position at click time, not from the model
@@ -122,9 +122,9 @@ class PayrollListAdapter(
                         items[absoluteAdapterPosition] as StaffPayrollListResponseV2
                     // Unchecking a stored id removes it. Any other change puts the item, replacing
                     // an existing entry with the same id.
-                    if (selectedPayslips.containsKey(staffModel.getPaySlipId()) && !isChecked) {
-                        selectedPayslips.remove(staffModel.getPaySlipId())
-                    } else selectedPayslips.put(staffModel.getPaySlipId(), staffModel)
+                    if (selectedPayslips.containsKey(staffModel.paySlipId) && !isChecked) {
+                        selectedPayslips.remove(staffModel.paySlipId)
+                    } else selectedPayslips.put(staffModel.paySlipId, staffModel)
                     // The listener is called after the map is updated, so it sees the new
                     // selection.
                     checkedChangeListener.onItemClick(
@@ -142,15 +142,15 @@ class PayrollListAdapter(
 
         fun bindExceeded(model: StaffPayrollListResponseV2) {
             // Same blur as the staff limit card: the radius is a fifth of the text size.
-            val textRadius = binding.exceededStaff.textSize / 5
-            binding.exceededStaff.paint.maskFilter =
+            val textRadius = binding.nameView.textSize / 5
+            binding.nameView.paint.maskFilter =
                 BlurMaskFilter(textRadius, BlurMaskFilter.Blur.NORMAL)
-            binding.exceededStaffSubtext.paint.maskFilter =
+            binding.emailView.paint.maskFilter =
                 BlurMaskFilter(textRadius, BlurMaskFilter.Blur.NORMAL)
             // The count passed is one less than the item count.
-            binding.exceededStaffCount.text =
+            binding.phoneView.text =
                 getVernacularHelper().getString("label_limit_card_count_text", items.size - 1)
-            binding.exceededStaffText.text = Html.fromHtml(
+            binding.statusView.text = Html.fromHtml(
                 getVernacularHelper().getString("label_limit_card_desc"),
                 Html.FROM_HTML_MODE_COMPACT
             )
@@ -166,14 +166,14 @@ class PayrollListAdapter(
             item.binding.setVariable(17, vernacularHelper)
             val resultItem: StaffPayrollListResponseV2 = getItem(position)!! as StaffPayrollListResponseV2
             item.bindPayroll(resultItem)
-            item.bindAnimation(
+            item.bindClickListeners(
                 listOf(
                     item.binding.root
                 )
             )
         } else if (viewType == restrictedViewType) {
             val item = holder as ExceededPayrollViewHolder
-            item.bindAnimation(
+            item.bindClickListeners(
                 listOf(
                     item.binding.root
                 )

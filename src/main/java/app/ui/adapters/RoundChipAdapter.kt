@@ -51,7 +51,7 @@ class RoundChipAdapter(
         holder.binding.setVariable(11, getItem(position))
         val resultItem: VernacularKeyValueContent = getItem(position)!! as VernacularKeyValueContent
         holder.bindChip(resultItem)
-        holder.bindAnimation(
+        holder.bindClickListeners(
             listOf(
                 holder.binding.chip
             )

@@ -53,7 +53,7 @@ class SingleSelectChipAdapter(
         // The layout receives the item through its binding variable before bindChip runs.
         val resultItem: VernacularKeyValueContent = getItem(position)!! as VernacularKeyValueContent
         holder.bindChip(resultItem)
-        holder.bindAnimation(
+        holder.bindClickListeners(
             listOf(
                 holder.binding.chip
             )

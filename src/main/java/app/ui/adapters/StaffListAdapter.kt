@@ -108,14 +108,14 @@ class StaffListAdapter(
         fun bindExceeded(model: StaffModelV2Response) {
             // The blur radius is a fifth of the text size in pixels. For example, 40px text is
             // blurred with an 8px radius.
-            val textRadius = binding.exceededStaff.textSize / 5
-            binding.exceededStaff.paint.maskFilter =
+            val textRadius = binding.nameView.textSize / 5
+            binding.nameView.paint.maskFilter =
                 BlurMaskFilter(textRadius, BlurMaskFilter.Blur.NORMAL)
-            binding.exceededStaffSubtext.paint.maskFilter =
+            binding.emailView.paint.maskFilter =
                 BlurMaskFilter(textRadius, BlurMaskFilter.Blur.NORMAL)
-            binding.exceededStaffCount.text =
+            binding.phoneView.text =
                 getVernacularHelper().getString("label_limit_card_count_text", items.size - 1)
-            binding.exceededStaffText.text = Html.fromHtml(
+            binding.statusView.text = Html.fromHtml(
                 getVernacularHelper().getString("label_limit_card_desc"),
                 Html.FROM_HTML_MODE_COMPACT
             )
@@ -134,13 +134,13 @@ class StaffListAdapter(
             )
             val resultItem: StaffModelV2Response = getItem(position)!! as StaffModelV2Response
             holder.bindStaff(resultItem)
-            holder.bindAnimation(
+            holder.bindClickListeners(
                 listOf(
                     holder.binding.root
                 )
             )
         } else if (viewType == restrictedViewType) {
-            (holder as ExceededStaffViewHolder).bindAnimation(
+            (holder as ExceededStaffViewHolder).bindClickListeners(
                 listOf(
                     holder.binding.root
                 )
