@@ -29,16 +29,16 @@ import java.util.Locale
  */
 open class PrineLinUploadAdapter constructor(
     val vernacularHelper: VernacularStrings,
-    itemClickListener: ItemClickListener<DocumentTypeModel?>,
-    private val viewItemClickListener: ItemClickListener<DocumentTypeModel?>,
-    val removeItemClickListener: ItemClickListener<DocumentTypeModel?>,
-    val uploadItemClickListener: ItemClickListener<DocumentTypeModel?>,
-    val onValueChangedListener: ItemClickListener<DocumentTypeModel?>,
-    val downloadItemClickListener: ItemClickListener<DocumentTypeModel?>,
-    val onChooseDateClickListener: ItemClickListener<DocumentTypeModel?>,
-    val onChipItemClickListener: ItemClickListener<DocumentTypeModel?>,
-    val onLocationItemClickListener: ItemClickListener<DocumentTypeModel?>
-) : BaseListAdapter<DocumentTypeModel?, DocumentTypeBinding, PrineLinUploadAdapter.UploadDocViewHolder>(
+    itemClickListener: ItemClickListener,
+    private val viewItemClickListener: ItemClickListener,
+    val removeItemClickListener: ItemClickListener,
+    val uploadItemClickListener: ItemClickListener,
+    val onValueChangedListener: ItemClickListener,
+    val downloadItemClickListener: ItemClickListener,
+    val onChooseDateClickListener: ItemClickListener,
+    val onChipItemClickListener: ItemClickListener,
+    val onLocationItemClickListener: ItemClickListener
+) : BaseListAdapter<DocumentTypeModel?, PrineLinUploadAdapter.UploadDocViewHolder>(
     itemClickListener
 ) {
 

@@ -47,7 +47,7 @@ import java.util.Date
  * Collects additional staff info like salary and join date
  */
 open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
-    BaseListAdapter.ItemClickListener<EnumMasterResponse> {
+    BaseListAdapter.ItemClickListener {
 
     class SpacingItemDecoration(private val spacing: Int) :
         RecyclerView.ItemDecoration() {
@@ -105,7 +105,8 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
     /**
      * The salary type is fixed once staff exist, so taps in edit flow only explain why.
      */
-    override fun onItemClick(position: Int, view: View, model: EnumMasterResponse) {
+    override fun onItemClick(position: Int, view: View, modelAny: Any?) {
+        val model = modelAny as EnumMasterResponse
         if (isEditFlow) {
             showSnackbar(getVernacularText("error_salary_type_modified"))
         } else {
@@ -263,8 +264,8 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
         observeViewModel()
     }
 
-    private val  durationClickListener:BaseListAdapter.ItemClickListener<VernacularKeyValueContent> = BaseListAdapter.ItemClickListener{ position: Int, view: View, model: VernacularKeyValueContent ->
-        onDurationClicked(position, view, model)
+    private val  durationClickListener:BaseListAdapter.ItemClickListener = BaseListAdapter.ItemClickListener{ position: Int, view: View, model: Any? ->
+        onDurationClicked(position, view, model as VernacularKeyValueContent)
     }
 
     companion object {

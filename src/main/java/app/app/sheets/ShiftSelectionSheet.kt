@@ -25,7 +25,7 @@ import shiftadapter.SelectShiftAdapter
  * Bottom sheet listing shifts with at most one marked as selected. Tapping an unchecked shift
  * reports it to ShiftClickListener and closes the sheet.
  */
-class ShiftSelectionSheet : BottomSheetDialogFragment(), ClickListenerAdapter.ItemClickListener<ShiftModel> {
+class ShiftSelectionSheet : BottomSheetDialogFragment(), ClickListenerAdapter.ItemClickListener {
 
     private lateinit var vernacularHelper: VernacularStrings
     private lateinit var binding: ShimmerListBinding8
@@ -162,7 +162,8 @@ class ShiftSelectionSheet : BottomSheetDialogFragment(), ClickListenerAdapter.It
         }
     }
 
-    override fun onItemClick(i: Int, view: View?, shiftModel: ShiftModel?) {
+    override fun onItemClick(i: Int, view: View?, shiftModelAny: Any?) {
+        val shiftModel = shiftModelAny as ShiftModel?
         // Clicks are ignored without a listener, for the already chosen object, or for an already
         // checked item. Re-tapping the current shift neither notifies nor dismisses.
         if (shiftModel != null && listener != null && shift !== shiftModel && !shiftModel.isChecked) {

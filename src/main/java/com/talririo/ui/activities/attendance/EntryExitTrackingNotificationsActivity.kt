@@ -29,7 +29,7 @@ import com.talririo.R
 import utils.MessageUtils
 
 class EntryExitTrackingNotificationsActivity : BaseActivity<BaseLayoutBinding>(),
-    ClickListenerAdapter.ItemClickListener<AttendanceTrackingNotificationResponse>,
+    ClickListenerAdapter.ItemClickListener,
     ContentActionListener<AttendanceTrackingNotificationResponse> {
 
     private lateinit var attendanceTrackingViewModel: AttendanceTrackingViewModel
@@ -407,8 +407,8 @@ class EntryExitTrackingNotificationsActivity : BaseActivity<BaseLayoutBinding>()
     override fun onItemClick(
         position: Int,
         v: View?,
-        item: AttendanceTrackingNotificationResponse?
-    ) {
+        itemAny: Any?) {
+        val item = itemAny as AttendanceTrackingNotificationResponse?
         if (item == null || v == null) return
 
         when (v.id) {

@@ -60,7 +60,7 @@ import app.sheets.LanguageSelectionBottomSheet
 import app.ui.dialogs.CustomAlertDialog
 import app.ui.base.BaseListAdapter
 
-class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), StringActionListener, BaseListAdapter.ItemClickListener<UserProfileConfigModel> {
+class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), StringActionListener, BaseListAdapter.ItemClickListener {
 
     private var selectedLanguage: String? = null
     private var profileUpdated = false
@@ -327,7 +327,8 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
      * Every item click is ignored while offline, including logout and language change. Keys not
      * listed in the when below do nothing.
      */
-    override fun onItemClick(position: Int, view: View?, profileModel: UserProfileConfigModel?) {
+    override fun onItemClick(position: Int, view: View?, profileModelAny: Any?) {
+        val profileModel = profileModelAny as UserProfileConfigModel?
         if (profileModel == null || view == null) return
         if (!isInternetAvailable) return
         when (profileModel.key) {

@@ -42,7 +42,7 @@ import java.util.Calendar
 import java.util.Date
 
 class EmployerAttendanceReportsActivity :
-    BaseActivity<RecyclerScreenBinding2>(), BaseListAdapter.ItemClickListener<AttendanceReportTypeResponse> {
+    BaseActivity<RecyclerScreenBinding2>(), BaseListAdapter.ItemClickListener {
 
     /**
      * -1 until a download button is tapped; requestReportDownload does nothing while it holds this
@@ -138,7 +138,8 @@ class EmployerAttendanceReportsActivity :
         }
     }
 
-    override fun onItemClick(pos: Int, view: View, item: AttendanceReportTypeResponse) {
+    override fun onItemClick(pos: Int, view: View, itemAny: Any?) {
+        val item = itemAny as AttendanceReportTypeResponse
         when (view.id) {
             R.id.button_download_now -> {
                 clickedPosition = pos

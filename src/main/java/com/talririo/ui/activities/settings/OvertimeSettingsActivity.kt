@@ -20,7 +20,7 @@ import app.ui.base.BaseListAdapter
 
 class OvertimeSettingsActivity :
     BaseActivity<ShimmerListBinding>(),
-    BaseListAdapter.ItemClickListener<OvertimeMethodsModel> {
+    BaseListAdapter.ItemClickListener {
 
     companion object {
         fun createIntent(context: Context, bundle: Bundle?): Intent {
@@ -173,7 +173,8 @@ class OvertimeSettingsActivity :
         viewModel.updatePayrollConfig()
     }
 
-    override fun onItemClick(position: Int, v: View, data: OvertimeMethodsModel?) {
+    override fun onItemClick(position: Int, v: View, dataAny: Any?) {
+        val data = dataAny as OvertimeMethodsModel?
         if (data == null) {
             return
         } else if (selected === data) {

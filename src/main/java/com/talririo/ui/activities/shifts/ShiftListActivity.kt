@@ -16,7 +16,7 @@ import com.talririo.data.viewmodels.ShiftViewModel
 import com.talririo.ui.activities.base.BaseActivity
 import shiftadapter.ShiftAdapter
 
-class ShiftListActivity : BaseActivity<ActionHeaderBinding>(), ClickListenerAdapter.ItemClickListener<ShiftModel> {
+class ShiftListActivity : BaseActivity<ActionHeaderBinding>(), ClickListenerAdapter.ItemClickListener {
 
     private lateinit var viewModel: ShiftViewModel
     private lateinit var shiftAdapter: ShiftAdapter
@@ -108,7 +108,8 @@ class ShiftListActivity : BaseActivity<ActionHeaderBinding>(), ClickListenerAdap
         binding.list.adapter = shiftAdapter
     }
 
-    override fun onItemClick(position: Int, view: View?, model: ShiftModel?) {
+    override fun onItemClick(position: Int, view: View?, modelAny: Any?) {
+        val model = modelAny as ShiftModel?
         if (model == null) {
             return
         }

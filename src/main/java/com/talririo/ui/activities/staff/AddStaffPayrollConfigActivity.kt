@@ -82,9 +82,9 @@ class AddStaffPayrollConfigActivity : BaseActivity<ActivityAddStaffPayrollConfig
         imm.hideSoftInputFromWindow(view.applicationWindowToken, 0)
     }
 
-    private val filterListener: BaseListAdapter.ItemClickListener<PayrollStateFilterDataModel> =
+    private val filterListener: BaseListAdapter.ItemClickListener =
         BaseListAdapter.ItemClickListener { position, view, itemData ->
-            onFactorSelected(position, view, itemData)
+            onFactorSelected(position, view, itemData as PayrollStateFilterDataModel)
         }
 
     private fun setupFactorList() {
