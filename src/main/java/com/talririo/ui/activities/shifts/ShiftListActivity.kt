@@ -108,8 +108,8 @@ class ShiftListActivity : BaseActivity<ActionHeaderBinding>(), ClickListenerAdap
         binding.list.adapter = shiftAdapter
     }
 
-    override fun onItemClick(position: Int, view: View?, modelAny: Any?) {
-        val model = modelAny as ShiftModel?
+    override fun onItemClick(position: Int, view: View?, item: Any?) {
+        val model = item as ShiftModel?
         if (model == null) {
             return
         }
