@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.FormBindingBase
 import com.talririo.R
-import com.talririo.data.db.entities.AddressModel
+import com.talririo.data.db.entities.UserAddress as AddressModel
 import com.talririo.data.network.response.CompanyBranchResponse
 import com.talririo.data.viewmodels.BranchLocationViewModel
 import com.talririo.ui.activities.base.BaseActivity

@@ -29,7 +29,7 @@ import app.sheets.SingleChoiceBottomSheet
 import app.ui.dialogs.CustomAlertDialog
 import com.talririo.R
 import com.talririo.base.RemoteConfig
-import com.talririo.data.db.entities.AddressModel
+import com.talririo.data.db.entities.UserAddress as AddressModel
 import com.talririo.data.models.GenericKeyValueModel
 import com.talririo.data.models.RemovedChipModel
 import com.talririo.data.network.response.Address

@@ -50,7 +50,7 @@ import com.talririo.ui.activities.settings.PayrollSettingsActivity
 import com.talririo.ui.activities.shifts.ShiftListActivity
 import com.talririo.ui.customviews.ViewUtils
 import app.analytics.AnalyticsTracker
-import callbacks.CancelDialogListener
+import app.callbacks.SheetActionListener
 import app.callbacks.StringActionListener
 import app.databinding.ProfileDetailBindingBase
 import app.localization.AppUtils
@@ -60,7 +60,7 @@ import app.sheets.LanguageSelectionBottomSheet
 import app.ui.dialogs.CustomAlertDialog
 import app.ui.base.BaseListAdapter
 
-class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), StringActionListener, BaseListAdapter.ItemClickListener<UserProfileConfigModel> {
+class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), StringActionListener, BaseListAdapter.ItemClickListener {
 
     private var selectedLanguage: String? = null
     private var profileUpdated = false
@@ -126,7 +126,7 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
     }
 
     private fun setupCompanySettings() {
-        val visibleSettings = RemoteConfig.getCompanySettingsList().filter { it.isVisible }
+        val visibleSettings = RemoteConfig.getCompanySettingsConfig().filter { it.isVisible }
         var companySettings = visibleSettings.toMutableList()
         val payrollObject = visibleSettings.find { it.key == "AUTO_PAYROLL_SETTINGS" }
         // The payroll and overtime entries are removed by permission. Both lookups search the
@@ -163,26 +163,26 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
         // The company fetch starts only after the profile arrives. That way userBasicInfo is set
         // before bindCompanyDetails reads its address for the location line. A null profile
         // triggers neither the header refresh nor the fetch.
-        userDetailsViewModel.userInfo.observe(this) {
+        userDetailsViewModel.basicInfo.observe(this) {
             it?.let { userDetails ->
                 bindProfileHeader()
                 userBasicInfo = userDetails
                 if (isInternetAvailable) {
-                    companyViewModel.fetchCompanyDetails(UserPreference.getCompanyId())
+                    companyViewModel.loadCompanyProfile(UserPreference.getCompanyId())
                 }
             }
         }
-        userDetailsViewModel.recruiterLoading.observe(this) {
+        userDetailsViewModel.loading.observe(this) {
             CrashLogger.logVerboseTagged(TAG, "mUserDetailsViewModel.getRecruiterloading() isLoading: $it")
         }
-        userDetailsViewModel.recruiterInfoError.observe(this) {
+        userDetailsViewModel.basicInfoError.observe(this) {
             dismissProgressDialog()
             handleErrorLog(it)
         }
 
-        companyViewModel.companyDetails.observe(this) { bindCompanyDetails(it) }
-        companyViewModel.failure.observe(this) { logCompanyDetailsError(it) }
-        companyViewModel.loading.observe(this) { handleLoading(it) }
+        companyViewModel.saveResponse.observe(this) { bindCompanyDetails(it as BaseResponse<*>?) }
+        companyViewModel.failure.observe(this) { logCompanyDetailsError(it as Throwable) }
+        companyViewModel.loading.observe(this) { handleLoading(it as Boolean) }
 
         // The switch request passes Role.EMPLOYEE.role. The response is acted on only once the
         // stored role matches it, and any other stored role is ignored after the dialog closes.
@@ -191,32 +191,32 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
             it?.let { response ->
                 if (!UserPreference.getUserRole().isNullOrEmpty()) {
                     if (UserPreference.getUserRole() == Role.EMPLOYEE.role) {
-                        onRoleSwitched(response)
+                        onRoleSwitched(response as NewTokenBaseResponse)
                     }
                 }
             }
         }
         loginViewModel.switchRoleFailure.observe(this) {
             dismissProgressDialog()
-            it?.let { throwable -> showRoleSwitchError(throwable.message) }
+            it?.let { throwable -> showRoleSwitchError((throwable as Throwable).message) }
         }
         // A null roles list is skipped, leaving any list already shown in place.
-        loginViewModel.rolesV2.observe(this) { list ->
+        loginViewModel.roles2.observe(this) { list ->
             if (list == null) return@observe
-            setupSettingsList(list)
+            setupSettingsList(list as List<UserProfileConfigModel>)
         }
         loginViewModel.rolesError.observe(this) { throwable ->
             if (throwable == null) return@observe
-            handleError(throwable, throwable.message, null)
+            handleError(throwable as Throwable, throwable.message, null)
             // When fetching roles fails, the cached profile config is shown, filtered to visible
             // items, so the settings list is never left empty.
             val list = UserPreference.getUserProfileConfigList().filter { it.isVisible }
-            setupSettingsList(list)
+            setupSettingsList(list as List<UserProfileConfigModel>)
         }
         // Offline, no company details will arrive, so the company-only fields are hidden rather
         // than left blank.
         if (isInternetAvailable) {
-            userDetailsViewModel.fetchProfile(UserPreference.getUserId())
+            userDetailsViewModel.searchProfiles(UserPreference.getUserId())
         } else {
             hideCompanyFields()
         }
@@ -239,7 +239,7 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
      */
     private fun onRoleSwitched(response: NewTokenBaseResponse) {
         UserPreference.setLoginType(false)
-        UserPreference.setIsStaff(false)
+        UserPreference.setStaff(false)
         setFirebaseUserProperties()
         AppUtils.resetDefaults()
         val intent: Intent
@@ -300,7 +300,7 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
      * This records the pick and applies it at once, so the screen previews the language before it
      * is confirmed.
      */
-    override fun onStringOne(locale: String) {
+    override fun onStringOne(locale: String?) {
         selectedLanguage = locale
         applyLanguage(locale)
     }
@@ -310,7 +310,7 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
      * Otherwise, a previewed selection that differs from the current language is applied locally.
      * When nothing differs, nothing happens.
      */
-    override fun onStringTwo(locale: String) {
+    override fun onStringTwo(locale: String?) {
         if (!language.isNullOrEmpty() && language != locale) {
             updateLanguage2(locale)
         } else if (!selectedLanguage.isNullOrEmpty() && !language.isNullOrEmpty() && selectedLanguage != language) {
@@ -327,7 +327,8 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
      * Every item click is ignored while offline, including logout and language change. Keys not
      * listed in the when below do nothing.
      */
-    override fun onItemClick(position: Int, view: View?, profileModel: UserProfileConfigModel?) {
+    override fun onItemClick(position: Int, view: View?, item: Any?) {
+        val profileModel = item as UserProfileConfigModel?
         if (profileModel == null || view == null) return
         if (!isInternetAvailable) return
         when (profileModel.key) {
@@ -426,7 +427,7 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
                 profileUpdated = true
                 bindProfileHeader()
                 if (isInternetAvailable) {
-                    userDetailsViewModel.fetchProfile(UserPreference.getUserId())
+                    userDetailsViewModel.searchProfiles(UserPreference.getUserId())
                 }
             }
 
@@ -435,14 +436,14 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
                 // set to true.
                 if (data?.hasExtra("is_updated")!! && data!!.getBooleanExtra("is_updated", false)) {
                     if (isInternetAvailable) {
-                        companyViewModel.fetchCompanyDetails(UserPreference.getCompanyId())
+                        companyViewModel.loadCompanyProfile(UserPreference.getCompanyId())
                     }
                 }
             }
 
             1006 -> {
                 if (isInternetAvailable) {
-                    userDetailsViewModel.fetchProfile(UserPreference.getUserId())
+                    userDetailsViewModel.searchProfiles(UserPreference.getUserId())
                 }
             }
         }
@@ -486,8 +487,8 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
         dialogBundle.putBoolean("BundleIsShowImage", true)
         val customAlertDialog = CustomAlertDialog.newInstance(dialogBundle)
         customAlertDialog.showDialogSafely(supportFragmentManager, CustomAlertDialog::class.java.getSimpleName())
-        customAlertDialog.setListener(object : CancelDialogListener {
-            override fun onPositiveClick(tag: String) {
+        customAlertDialog.setListener(object : SheetActionListener {
+            override fun onPositiveAction(tag: String?) {
                 // The role switch is requested only when online. Offline, confirming just closes
                 // the dialog.
                 if (isInternetAvailable) {
@@ -496,7 +497,7 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
                 }
             }
 
-            override fun onNegativeClick(tag: String) {}
+            override fun onNegativeAction(tag: String?) {}
         })
     }
 
