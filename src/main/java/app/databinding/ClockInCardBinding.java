@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.ui.customviews.ViewUtils;
 
 /**
- * Binding for a layout of 21 slots. The root and three texts at slots 0 to 3 are found by tag, and
- * slots 4 to 20 only by id. Its single variable is a VernacularStrings that supplies the three
+ * Binding for a layout of 26 slots. The root and three texts at slots 0 to 3 are found by tag, and
+ * slots 4 to 25 only by id. Its single variable is a VernacularStrings that supplies the three
  * texts.
  */
 @SuppressWarnings("unchecked")
@@ -23,7 +23,7 @@ public class ClockInCardBinding extends ContentItemBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // Ids mapped to slots 4 to 20. These indices must match the casts in the constructor.
+        // Ids mapped to slots 4 to 25. These indices must match the casts in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.talririo.R.id.card_view_parent, 4);
         sViewsWithIds.put(com.talririo.R.id.constraint_layout_parent, 5);
@@ -42,13 +42,18 @@ public class ClockInCardBinding extends ContentItemBinding {
         sViewsWithIds.put(com.talririo.R.id.text_view_clock_out_time, 18);
         sViewsWithIds.put(com.talririo.R.id.text_view_clock_out_tag, 19);
         sViewsWithIds.put(com.talririo.R.id.text_view_clock_out_location, 20);
+        sViewsWithIds.put(com.talririo.R.id.clock_button, 21);
+        sViewsWithIds.put(com.talririo.R.id.details_button, 22);
+        sViewsWithIds.put(com.talririo.R.id.action_container, 23);
+        sViewsWithIds.put(com.talririo.R.id.marked_by_owner_label, 24);
+        sViewsWithIds.put(com.talririo.R.id.regularised_label, 25);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
     public ClockInCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludedLayouts, sViewsWithIds));
     }
     /**
      * Arguments follow the superclass constructor order, and a mismatched index throws
@@ -76,6 +81,11 @@ public class ClockInCardBinding extends ContentItemBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
             , (android.widget.TextClock) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[21]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[22]
+            , (android.widget.LinearLayout) bindings[23]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[24]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[25]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Clears the binding tags on the tag-bound views only.

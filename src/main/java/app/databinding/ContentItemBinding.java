@@ -17,18 +17,23 @@ public abstract class ContentItemBinding extends ViewDataBinding {
     public final android.widget.ProgressBar progressBar;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     public final androidx.appcompat.widget.AppCompatTextView subtitleText;
-    public final androidx.appcompat.widget.AppCompatTextView textViewClockInLocation;
-    public final androidx.appcompat.widget.AppCompatTextView textViewClockInTime;
-    public final androidx.appcompat.widget.AppCompatTextView textViewClockOutLocation;
+    public final androidx.appcompat.widget.AppCompatTextView clockInLocationText;
+    public final androidx.appcompat.widget.AppCompatTextView clockInTimeText;
+    public final androidx.appcompat.widget.AppCompatTextView clockOutLocationText;
     public final androidx.appcompat.widget.AppCompatTextView textViewClockOutTag;
-    public final androidx.appcompat.widget.AppCompatTextView textViewClockOutTime;
+    public final androidx.appcompat.widget.AppCompatTextView clockOutTimeText;
     public final androidx.appcompat.widget.AppCompatTextView detailText;
-    public final androidx.appcompat.widget.AppCompatTextView textViewNoConfigFound;
-    public final androidx.appcompat.widget.AppCompatTextView textViewOnLeaveTag;
-    public final androidx.appcompat.widget.AppCompatTextView textViewTopLeft;
-    public final androidx.appcompat.widget.AppCompatTextView textViewTopRight;
+    public final androidx.appcompat.widget.AppCompatTextView messageText;
+    public final androidx.appcompat.widget.AppCompatTextView leaveStatusText;
+    public final androidx.appcompat.widget.AppCompatTextView dateText;
+    public final androidx.appcompat.widget.AppCompatTextView shiftTimingText;
     public final android.widget.TextClock viewClock;
-    public final androidx.constraintlayout.widget.ConstraintLayout viewClockInContainer;
+    public final androidx.constraintlayout.widget.ConstraintLayout clockLayout;
+    public final androidx.appcompat.widget.AppCompatButton clockButton;
+    public final androidx.appcompat.widget.AppCompatButton detailsButton;
+    public final android.widget.LinearLayout actionContainer;
+    public final androidx.appcompat.widget.AppCompatTextView markedByOwnerLabel;
+    public final androidx.appcompat.widget.AppCompatTextView regularisedLabel;
 
     protected app.localization.VernacularStrings item;
 
@@ -41,18 +46,23 @@ public abstract class ContentItemBinding extends ViewDataBinding {
         , android.widget.ProgressBar progressBar
         , androidx.appcompat.widget.AppCompatTextView titleText
         , androidx.appcompat.widget.AppCompatTextView subtitleText
-        , androidx.appcompat.widget.AppCompatTextView textViewClockInLocation
-        , androidx.appcompat.widget.AppCompatTextView textViewClockInTime
-        , androidx.appcompat.widget.AppCompatTextView textViewClockOutLocation
+        , androidx.appcompat.widget.AppCompatTextView clockInLocationText
+        , androidx.appcompat.widget.AppCompatTextView clockInTimeText
+        , androidx.appcompat.widget.AppCompatTextView clockOutLocationText
         , androidx.appcompat.widget.AppCompatTextView textViewClockOutTag
-        , androidx.appcompat.widget.AppCompatTextView textViewClockOutTime
+        , androidx.appcompat.widget.AppCompatTextView clockOutTimeText
         , androidx.appcompat.widget.AppCompatTextView detailText
-        , androidx.appcompat.widget.AppCompatTextView textViewNoConfigFound
-        , androidx.appcompat.widget.AppCompatTextView textViewOnLeaveTag
-        , androidx.appcompat.widget.AppCompatTextView textViewTopLeft
-        , androidx.appcompat.widget.AppCompatTextView textViewTopRight
+        , androidx.appcompat.widget.AppCompatTextView messageText
+        , androidx.appcompat.widget.AppCompatTextView leaveStatusText
+        , androidx.appcompat.widget.AppCompatTextView dateText
+        , androidx.appcompat.widget.AppCompatTextView shiftTimingText
         , android.widget.TextClock viewClock
-        , androidx.constraintlayout.widget.ConstraintLayout viewClockInContainer
+        , androidx.constraintlayout.widget.ConstraintLayout clockLayout
+        , androidx.appcompat.widget.AppCompatButton clockButton
+        , androidx.appcompat.widget.AppCompatButton detailsButton
+        , android.widget.LinearLayout actionContainer
+        , androidx.appcompat.widget.AppCompatTextView markedByOwnerLabel
+        , androidx.appcompat.widget.AppCompatTextView regularisedLabel
     ) {
         super(bindingComponent, root, localFieldCount);
         this.barrierButtons = barrierButtons;
@@ -63,18 +73,23 @@ public abstract class ContentItemBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.textViewClockInLocation = textViewClockInLocation;
-        this.textViewClockInTime = textViewClockInTime;
-        this.textViewClockOutLocation = textViewClockOutLocation;
+        this.clockInLocationText = clockInLocationText;
+        this.clockInTimeText = clockInTimeText;
+        this.clockOutLocationText = clockOutLocationText;
         this.textViewClockOutTag = textViewClockOutTag;
-        this.textViewClockOutTime = textViewClockOutTime;
+        this.clockOutTimeText = clockOutTimeText;
         this.detailText = detailText;
-        this.textViewNoConfigFound = textViewNoConfigFound;
-        this.textViewOnLeaveTag = textViewOnLeaveTag;
-        this.textViewTopLeft = textViewTopLeft;
-        this.textViewTopRight = textViewTopRight;
+        this.messageText = messageText;
+        this.leaveStatusText = leaveStatusText;
+        this.dateText = dateText;
+        this.shiftTimingText = shiftTimingText;
         this.viewClock = viewClock;
-        this.viewClockInContainer = viewClockInContainer;
+        this.clockLayout = clockLayout;
+        this.clockButton = clockButton;
+        this.detailsButton = detailsButton;
+        this.actionContainer = actionContainer;
+        this.markedByOwnerLabel = markedByOwnerLabel;
+        this.regularisedLabel = regularisedLabel;
     }
 
     public abstract void setItem(app.localization.VernacularStrings Item);
