@@ -11,26 +11,50 @@ import com.talririo.R;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout fragment_attendance; it declares no variables, so it only holds the views of ViewDataBinding.
+ * Binding of layout fragment_attendance; it declares no variables. Slots 1 to 9 stay free; the views
+ * AttendanceFragment reads sit at slots 10 to 20 by id.
  */
-public class FragmentAttendanceBindingImpl extends ViewDataBinding {
+public class FragmentAttendanceBindingImpl extends FragmentAttendanceBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar_binding, 10);
+        sViewsWithIds.put(R.id.title_text, 11);
+        sViewsWithIds.put(R.id.content_layout, 12);
+        sViewsWithIds.put(R.id.group, 13);
+        sViewsWithIds.put(R.id.primary_recycler_view, 14);
+        sViewsWithIds.put(R.id.grid_view, 15);
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 16);
+        sViewsWithIds.put(R.id.secondary_recycler_view, 17);
+        sViewsWithIds.put(R.id.retry_button, 18);
+        sViewsWithIds.put(R.id.layout_message, 19);
+        sViewsWithIds.put(R.id.footer_binding, 20);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentAttendanceBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     private FragmentAttendanceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , AttendanceDateToolbarBinding.bind((View) bindings[10])
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
+            , (androidx.constraintlayout.widget.Group) bindings[13]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
+            , (android.widget.GridView) bindings[15]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[16]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[17]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[18]
+            , (app.databinding.ImageTextBinding3) androidx.databinding.DataBindingUtil.bind((View) bindings[19])
+            , AttendanceFooterBinding.bind((View) bindings[20])
+            );
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
