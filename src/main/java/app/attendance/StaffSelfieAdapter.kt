@@ -44,7 +44,7 @@ open class StaffSelfieAdapter(
     inner class StaffSelfieViewHolder(val binding: StaffProfileBinding2) :
         ClickViewHolder(binding.root) {
 
-        override fun bind(model: StaffModelV2Response) {
+        fun bind(model: StaffModelV2Response) {
             // Glide is called only for a non-null URL, and then the placeholder shows while
             // loading and on failure. With a null URL the image view is not touched.
             if(model.profilePictureUrl!=null) Glide.with(binding.profileImage.context)

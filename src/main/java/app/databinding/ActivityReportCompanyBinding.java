@@ -120,7 +120,7 @@ public class ActivityReportCompanyBinding extends ToolbarSearchBinding  {
     private ActivityReportCompanyBinding(DataBindingComponent bindingComponent, View root_, Object[] bindings) {
         super(bindingComponent, root_, 1, (Toolbar) bindings[1]
             , (AppBarLayout) bindings[3]
-            , (CredentialsFormBinding) bindings[2]
+            , (IssueDescriptionBinding) bindings[2]
             );
         this.toolbar.setTag(null);
         this.mCoordinatorLayout = (CoordinatorLayout) bindings[0];
