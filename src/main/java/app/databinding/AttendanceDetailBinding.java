@@ -172,15 +172,15 @@ public class AttendanceDetailBinding extends ServiceDetailsBinding {
         this.bodyLayout.setTag(null);
         this.headerLayout.setTag(null);
         // Links both included bindings to this one as their container.
-        setContainedBinding(this.attendanceItemOne);
-        setContainedBinding(this.attendanceItemTwo);
-        this.detailLabel1.setTag(null);
-        this.detailLabel2.setTag(null);
-        this.detailLabel3.setTag(null);
+        setContainedBinding(this.clockInSelfie);
+        setContainedBinding(this.clockOutSelfie);
+        this.currentLateFive.setTag(null);
+        this.leaveColumn.setTag(null);
+        this.excessFifthTime.setTag(null);
         this.detailLabel4.setTag(null);
         this.detailLabel8.setTag(null);
         this.detailLabel9.setTag(null);
-        this.detailLabel10.setTag(null);
+        this.statusTagDetails.setTag(null);
         this.detailLabel12.setTag(null);
         this.detailLabel14.setTag(null);
         this.detailLabel16.setTag(null);
@@ -196,8 +196,8 @@ public class AttendanceDetailBinding extends ServiceDetailsBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.attendanceItemOne.setLifecycleOwner(lifecycleOwner);
-        this.attendanceItemTwo.setLifecycleOwner(lifecycleOwner);
+        this.clockInSelfie.setLifecycleOwner(lifecycleOwner);
+        this.clockOutSelfie.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -207,10 +207,10 @@ public class AttendanceDetailBinding extends ServiceDetailsBinding {
                 return true;
             }
         }
-        if (attendanceItemOne.hasPendingBindings()) {
+        if (clockInSelfie.hasPendingBindings()) {
             return true;
         }
-        if (attendanceItemTwo.hasPendingBindings()) {
+        if (clockOutSelfie.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -234,8 +234,8 @@ public class AttendanceDetailBinding extends ServiceDetailsBinding {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        this.attendanceItemOne.invalidateAll();
-        this.attendanceItemTwo.invalidateAll();
+        this.clockInSelfie.invalidateAll();
+        this.clockOutSelfie.invalidateAll();
         requestRebind();
     }
 
@@ -289,16 +289,16 @@ public class AttendanceDetailBinding extends ServiceDetailsBinding {
         // null view model, which clears the old text.
         if ((dirtyFlags & 0xcL) != 0) {
             ViewUtils.setText(this.bookButton, buttonAdjustTime);
-            this.attendanceItemOne.setViewModel(viewModel);
-            this.attendanceItemTwo.setViewModel(viewModel);
+            this.clockInSelfie.setLabels(viewModel);
+            this.clockOutSelfie.setLabels(viewModel);
             // The same button_add string fills three labels.
-            ViewUtils.setText(this.detailLabel1, buttonAdd);
-            ViewUtils.setText(this.detailLabel2, buttonAdd);
-            ViewUtils.setText(this.detailLabel3, buttonAdd);
+            ViewUtils.setText(this.currentLateFive, buttonAdd);
+            ViewUtils.setText(this.leaveColumn, buttonAdd);
+            ViewUtils.setText(this.excessFifthTime, buttonAdd);
             ViewUtils.setText(this.detailLabel4, labelAdjustmentWasRejected);
             ViewUtils.setText(this.detailLabel8, labelStatEarlyExit);
             ViewUtils.setText(this.detailLabel9, editTime);
-            ViewUtils.setText(this.detailLabel10, labelKnowMore);
+            ViewUtils.setText(this.statusTagDetails, labelKnowMore);
             ViewUtils.setText(this.detailLabel12, labelStatLateEntry);
             ViewUtils.setText(this.detailLabel14, labelAddedLateFine);
             ViewUtils.setText(this.detailLabel16, labelAddedLeave);
@@ -308,8 +308,8 @@ public class AttendanceDetailBinding extends ServiceDetailsBinding {
         }
         // The rows run their own pass every time, even when this binding had no dirty bits, since
         // they may hold changes of their own.
-        executeBindingsOn(this.attendanceItemOne);
-        executeBindingsOn(this.attendanceItemTwo);
+        executeBindingsOn(this.clockInSelfie);
+        executeBindingsOn(this.clockOutSelfie);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
 /**
- * Binds one attendance row; the only variable-driven view is textViewAutoClockedOut. Bits are 0x1
+ * Binds one attendance row; the only variable-driven view is autoClockOutText. Bits are 0x1
  * for labels and 0x2 for a full rebind, and the 0x3 mask tests both.
  */
 public class AttendanceItemBinding extends RewardsRulesBinding  {
@@ -77,7 +77,7 @@ public class AttendanceItemBinding extends RewardsRulesBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) mBindings[1]
             );
         this.rootLayout.setTag(null);
-        this.textViewAutoClockedOut.setTag(null);
+        this.autoClockOutText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -150,7 +150,7 @@ public class AttendanceItemBinding extends RewardsRulesBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             
-            ViewUtils.setText(this.textViewAutoClockedOut, labelsLabelAutoClockedOutAndroidStringLabelAutoClockedOut);
+            ViewUtils.setText(this.autoClockOutText, labelsLabelAutoClockedOutAndroidStringLabelAutoClockedOut);
         }
     }
 

@@ -14,65 +14,65 @@ public abstract class RewardsRulesBinding extends androidx.databinding.ViewDataB
      */
     protected app.localization.VernacularStrings labels;
     @NonNull
-    public final androidx.cardview.widget.CardView cardStepOne;
+    public final androidx.cardview.widget.CardView approveAction;
     @NonNull
-    public final androidx.cardview.widget.CardView cardStepTwo;
+    public final androidx.cardview.widget.CardView clockTypeLayout;
     @NonNull
-    public final androidx.cardview.widget.CardView cardStepThree;
+    public final androidx.cardview.widget.CardView messagesLayout;
     @NonNull
-    public final androidx.cardview.widget.CardView cardStepFour;
+    public final androidx.cardview.widget.CardView rejectAction;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutRules;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    public final androidx.constraintlayout.widget.Group groupFirst;
+    public final androidx.constraintlayout.widget.Group pendingChip;
     @NonNull
-    public final androidx.constraintlayout.widget.Group groupSecond;
+    public final androidx.constraintlayout.widget.Group selfieImageLayout;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView imageViewIcon;
+    public final androidx.appcompat.widget.AppCompatImageView selfieLayout;
     @NonNull
-    public final android.widget.LinearLayout layoutSteps;
+    public final android.widget.LinearLayout messagesContainer;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textViewStepOne;
+    public final androidx.appcompat.widget.AppCompatTextView approveButton;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textViewStepTwo;
+    public final androidx.appcompat.widget.AppCompatTextView locationText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textViewStepThree;
+    public final androidx.appcompat.widget.AppCompatTextView clockType;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textViewStepFour;
+    public final androidx.appcompat.widget.AppCompatTextView location;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textViewStepFive;
+    public final androidx.appcompat.widget.AppCompatTextView rejectButton;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textViewStepSix;
+    public final androidx.appcompat.widget.AppCompatTextView statusTag;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textViewStepSeven;
+    public final androidx.appcompat.widget.AppCompatTextView clockTime;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textViewStepEight;
+    public final androidx.appcompat.widget.AppCompatTextView viewMapButton;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textViewStepNine;
+    public final androidx.appcompat.widget.AppCompatTextView autoClockOutText;
     /**
      * The parameter order matches the field order. Nine AppCompatTextView and four CardView
      * parameters share a type, so a misordered call compiles and shows the wrong step.
      */
-    protected RewardsRulesBinding(Object _bindingComponent, @NonNull android.view.View root, int localFieldCount, @NonNull androidx.cardview.widget.CardView cardStepOne, @NonNull androidx.cardview.widget.CardView cardStepTwo, @NonNull androidx.cardview.widget.CardView cardStepThree, @NonNull androidx.cardview.widget.CardView cardStepFour, @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutRules, @NonNull androidx.constraintlayout.widget.Group groupFirst, @NonNull androidx.constraintlayout.widget.Group groupSecond, @NonNull androidx.appcompat.widget.AppCompatImageView imageViewIcon, @NonNull android.widget.LinearLayout layoutSteps, @NonNull androidx.appcompat.widget.AppCompatTextView textViewStepOne, @NonNull androidx.appcompat.widget.AppCompatTextView textViewStepTwo, @NonNull androidx.appcompat.widget.AppCompatTextView textViewStepThree, @NonNull androidx.appcompat.widget.AppCompatTextView textViewStepFour, @NonNull androidx.appcompat.widget.AppCompatTextView textViewStepFive, @NonNull androidx.appcompat.widget.AppCompatTextView textViewStepSix, @NonNull androidx.appcompat.widget.AppCompatTextView textViewStepSeven, @NonNull androidx.appcompat.widget.AppCompatTextView textViewStepEight, @NonNull androidx.appcompat.widget.AppCompatTextView textViewStepNine) {
+    protected RewardsRulesBinding(Object _bindingComponent, @NonNull android.view.View root, int localFieldCount, @NonNull androidx.cardview.widget.CardView approveAction, @NonNull androidx.cardview.widget.CardView clockTypeLayout, @NonNull androidx.cardview.widget.CardView messagesLayout, @NonNull androidx.cardview.widget.CardView rejectAction, @NonNull androidx.constraintlayout.widget.ConstraintLayout rootLayout, @NonNull androidx.constraintlayout.widget.Group pendingChip, @NonNull androidx.constraintlayout.widget.Group selfieImageLayout, @NonNull androidx.appcompat.widget.AppCompatImageView selfieLayout, @NonNull android.widget.LinearLayout messagesContainer, @NonNull androidx.appcompat.widget.AppCompatTextView approveButton, @NonNull androidx.appcompat.widget.AppCompatTextView locationText, @NonNull androidx.appcompat.widget.AppCompatTextView clockType, @NonNull androidx.appcompat.widget.AppCompatTextView location, @NonNull androidx.appcompat.widget.AppCompatTextView rejectButton, @NonNull androidx.appcompat.widget.AppCompatTextView statusTag, @NonNull androidx.appcompat.widget.AppCompatTextView clockTime, @NonNull androidx.appcompat.widget.AppCompatTextView viewMapButton, @NonNull androidx.appcompat.widget.AppCompatTextView autoClockOutText) {
         super(_bindingComponent, root, localFieldCount);
-        this.cardStepOne = cardStepOne;
-        this.cardStepTwo = cardStepTwo;
-        this.cardStepThree = cardStepThree;
-        this.cardStepFour = cardStepFour;
-        this.layoutRules = layoutRules;
-        this.groupFirst = groupFirst;
-        this.groupSecond = groupSecond;
-        this.imageViewIcon = imageViewIcon;
-        this.layoutSteps = layoutSteps;
-        this.textViewStepOne = textViewStepOne;
-        this.textViewStepTwo = textViewStepTwo;
-        this.textViewStepThree = textViewStepThree;
-        this.textViewStepFour = textViewStepFour;
-        this.textViewStepFive = textViewStepFive;
-        this.textViewStepSix = textViewStepSix;
-        this.textViewStepSeven = textViewStepSeven;
-        this.textViewStepEight = textViewStepEight;
-        this.textViewStepNine = textViewStepNine;
+        this.approveAction = approveAction;
+        this.clockTypeLayout = clockTypeLayout;
+        this.messagesLayout = messagesLayout;
+        this.rejectAction = rejectAction;
+        this.rootLayout = rootLayout;
+        this.pendingChip = pendingChip;
+        this.selfieImageLayout = selfieImageLayout;
+        this.selfieLayout = selfieLayout;
+        this.messagesContainer = messagesContainer;
+        this.approveButton = approveButton;
+        this.locationText = locationText;
+        this.clockType = clockType;
+        this.location = location;
+        this.rejectButton = rejectButton;
+        this.statusTag = statusTag;
+        this.clockTime = clockTime;
+        this.viewMapButton = viewMapButton;
+        this.autoClockOutText = autoClockOutText;
     }
     /**
      * Every concrete subclass must implement this. It is the only setter declared here.

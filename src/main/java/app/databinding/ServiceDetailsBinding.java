@@ -25,17 +25,17 @@ public abstract class ServiceDetailsBinding extends ViewDataBinding  {
      * Six image buttons share one type and differ only by position in the constructor.
      */
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageButton shareButton;
+    public final androidx.appcompat.widget.AppCompatImageButton share;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageButton favoriteButton;
+    public final androidx.appcompat.widget.AppCompatImageButton favorites;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageButton callButton;
+    public final androidx.appcompat.widget.AppCompatImageButton call;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageButton mapButton;
+    public final androidx.appcompat.widget.AppCompatImageButton viewMapButton;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageButton editButton;
+    public final androidx.appcompat.widget.AppCompatImageButton edit;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageButton closeButton;
+    public final androidx.appcompat.widget.AppCompatImageButton close;
     /**
      * Nine CardView fields of one type; order alone decides which card each field refers to.
      */
@@ -44,17 +44,17 @@ public abstract class ServiceDetailsBinding extends ViewDataBinding  {
     @NonNull
     public final androidx.cardview.widget.CardView cardTwo;
     @NonNull
-    public final androidx.cardview.widget.CardView cardThree;
+    public final androidx.cardview.widget.CardView clockInOutTime;
     @NonNull
     public final androidx.cardview.widget.CardView cardFour;
     @NonNull
-    public final androidx.cardview.widget.CardView cardFive;
+    public final androidx.cardview.widget.CardView lateFineResponse;
     @NonNull
-    public final androidx.cardview.widget.CardView cardSix;
+    public final androidx.cardview.widget.CardView leaveLedgerResponse;
     @NonNull
     public final androidx.cardview.widget.CardView cardSeven;
     @NonNull
-    public final androidx.cardview.widget.CardView cardEight;
+    public final androidx.cardview.widget.CardView overtimeResponse;
     @NonNull
     public final androidx.cardview.widget.CardView cardNine;
     @NonNull
@@ -68,12 +68,12 @@ public abstract class ServiceDetailsBinding extends ViewDataBinding  {
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat infoList;
     /**
-     * PhotoStripView has no import, so it resolves to a type in this same package.
+     * AttendanceItemBinding has no import, so it resolves to a type in this same package.
      */
     @NonNull
-    public final PhotoStripView photoStripOne;
+    public final AttendanceItemBinding clockInSelfie;
     @NonNull
-    public final PhotoStripView photoStripTwo;
+    public final AttendanceItemBinding clockOutSelfie;
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat tagsList;
     @NonNull
@@ -88,21 +88,21 @@ public abstract class ServiceDetailsBinding extends ViewDataBinding  {
      * Space comes from androidx.legacy, not from the platform widget package.
      */
     @NonNull
-    public final androidx.legacy.widget.Space spacer;
+    public final androidx.legacy.widget.Space daySplitAmount;
     /**
-     * detailLabel1 to detailLabel27 share one type. Their numbering follows constructor position,
+     * currentLateFive to detailLabel27 share one type. Their numbering follows constructor position,
      * not anything in the layout shown here.
      */
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView detailLabel1;
+    public final androidx.appcompat.widget.AppCompatTextView currentLateFive;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView detailLabel2;
+    public final androidx.appcompat.widget.AppCompatTextView leaveColumn;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView detailLabel3;
+    public final androidx.appcompat.widget.AppCompatTextView excessFifthTime;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView detailLabel4;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView detailLabel5;
+    public final androidx.appcompat.widget.AppCompatTextView timeStatusText;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView detailLabel6;
     @NonNull
@@ -112,35 +112,35 @@ public abstract class ServiceDetailsBinding extends ViewDataBinding  {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView detailLabel9;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView detailLabel10;
+    public final androidx.appcompat.widget.AppCompatTextView statusTagDetails;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView detailLabel11;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView detailLabel12;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView detailLabel13;
+    public final androidx.appcompat.widget.AppCompatTextView lateFineAmount;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView detailLabel14;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView detailLabel15;
+    public final androidx.appcompat.widget.AppCompatTextView daySplitText;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView detailLabel16;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView detailLabel17;
+    public final androidx.appcompat.widget.AppCompatTextView statusText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView detailLabel18;
+    public final androidx.appcompat.widget.AppCompatTextView markAbsentText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView detailLabel19;
+    public final androidx.appcompat.widget.AppCompatTextView statusTag;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView detailLabel20;
+    public final androidx.appcompat.widget.AppCompatTextView overtimeDurationText;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView detailLabel21;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView detailLabel22;
+    public final androidx.appcompat.widget.AppCompatTextView overtimeAmount;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView detailLabel23;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView detailLabel24;
+    public final androidx.appcompat.widget.AppCompatTextView markPresentText;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView detailLabel25;
     @NonNull
@@ -169,58 +169,58 @@ public abstract class ServiceDetailsBinding extends ViewDataBinding  {
         , androidx.constraintlayout.widget.Barrier priceBarrier
         , android.view.View divider
         , androidx.appcompat.widget.AppCompatButton bookButton
-        , androidx.appcompat.widget.AppCompatImageButton shareButton
-        , androidx.appcompat.widget.AppCompatImageButton favoriteButton
-        , androidx.appcompat.widget.AppCompatImageButton callButton
-        , androidx.appcompat.widget.AppCompatImageButton mapButton
-        , androidx.appcompat.widget.AppCompatImageButton editButton
-        , androidx.appcompat.widget.AppCompatImageButton closeButton
+        , androidx.appcompat.widget.AppCompatImageButton share
+        , androidx.appcompat.widget.AppCompatImageButton favorites
+        , androidx.appcompat.widget.AppCompatImageButton call
+        , androidx.appcompat.widget.AppCompatImageButton viewMapButton
+        , androidx.appcompat.widget.AppCompatImageButton edit
+        , androidx.appcompat.widget.AppCompatImageButton close
         , androidx.cardview.widget.CardView cardOne
         , androidx.cardview.widget.CardView cardTwo
-        , androidx.cardview.widget.CardView cardThree
+        , androidx.cardview.widget.CardView clockInOutTime
         , androidx.cardview.widget.CardView cardFour
-        , androidx.cardview.widget.CardView cardFive
-        , androidx.cardview.widget.CardView cardSix
+        , androidx.cardview.widget.CardView lateFineResponse
+        , androidx.cardview.widget.CardView leaveLedgerResponse
         , androidx.cardview.widget.CardView cardSeven
-        , androidx.cardview.widget.CardView cardEight
+        , androidx.cardview.widget.CardView overtimeResponse
         , androidx.cardview.widget.CardView cardNine
         , androidx.constraintlayout.widget.ConstraintLayout headerLayout
         , androidx.constraintlayout.widget.ConstraintLayout bodyLayout
         , androidx.constraintlayout.widget.ConstraintLayout footerLayout
         , android.widget.FrameLayout frameContainer
         , androidx.appcompat.widget.LinearLayoutCompat infoList
-        , PhotoStripView photoStripOne
-        , PhotoStripView photoStripTwo
+        , AttendanceItemBinding clockInSelfie
+        , AttendanceItemBinding clockOutSelfie
         , androidx.appcompat.widget.LinearLayoutCompat tagsList
         , androidx.appcompat.widget.LinearLayoutCompat reviewsList
         , androidx.appcompat.widget.LinearLayoutCompat amenitiesList
         , androidx.appcompat.widget.LinearLayoutCompat schedulesList
         , android.widget.ProgressBar loadingBar
-        , androidx.legacy.widget.Space spacer
-        , androidx.appcompat.widget.AppCompatTextView detailLabel1
-        , androidx.appcompat.widget.AppCompatTextView detailLabel2
-        , androidx.appcompat.widget.AppCompatTextView detailLabel3
+        , androidx.legacy.widget.Space daySplitAmount
+        , androidx.appcompat.widget.AppCompatTextView currentLateFive
+        , androidx.appcompat.widget.AppCompatTextView leaveColumn
+        , androidx.appcompat.widget.AppCompatTextView excessFifthTime
         , androidx.appcompat.widget.AppCompatTextView detailLabel4
-        , androidx.appcompat.widget.AppCompatTextView detailLabel5
+        , androidx.appcompat.widget.AppCompatTextView timeStatusText
         , androidx.appcompat.widget.AppCompatTextView detailLabel6
         , androidx.appcompat.widget.AppCompatTextView detailLabel7
         , androidx.appcompat.widget.AppCompatTextView detailLabel8
         , androidx.appcompat.widget.AppCompatTextView detailLabel9
-        , androidx.appcompat.widget.AppCompatTextView detailLabel10
+        , androidx.appcompat.widget.AppCompatTextView statusTagDetails
         , androidx.appcompat.widget.AppCompatTextView detailLabel11
         , androidx.appcompat.widget.AppCompatTextView detailLabel12
-        , androidx.appcompat.widget.AppCompatTextView detailLabel13
+        , androidx.appcompat.widget.AppCompatTextView lateFineAmount
         , androidx.appcompat.widget.AppCompatTextView detailLabel14
-        , androidx.appcompat.widget.AppCompatTextView detailLabel15
+        , androidx.appcompat.widget.AppCompatTextView daySplitText
         , androidx.appcompat.widget.AppCompatTextView detailLabel16
-        , androidx.appcompat.widget.AppCompatTextView detailLabel17
-        , androidx.appcompat.widget.AppCompatTextView detailLabel18
-        , androidx.appcompat.widget.AppCompatTextView detailLabel19
-        , androidx.appcompat.widget.AppCompatTextView detailLabel20
+        , androidx.appcompat.widget.AppCompatTextView statusText
+        , androidx.appcompat.widget.AppCompatTextView markAbsentText
+        , androidx.appcompat.widget.AppCompatTextView statusTag
+        , androidx.appcompat.widget.AppCompatTextView overtimeDurationText
         , androidx.appcompat.widget.AppCompatTextView detailLabel21
-        , androidx.appcompat.widget.AppCompatTextView detailLabel22
+        , androidx.appcompat.widget.AppCompatTextView overtimeAmount
         , androidx.appcompat.widget.AppCompatTextView detailLabel23
-        , androidx.appcompat.widget.AppCompatTextView detailLabel24
+        , androidx.appcompat.widget.AppCompatTextView markPresentText
         , androidx.appcompat.widget.AppCompatTextView detailLabel25
         , androidx.appcompat.widget.AppCompatTextView detailLabel26
         , androidx.appcompat.widget.AppCompatTextView detailLabel27
@@ -236,58 +236,58 @@ public abstract class ServiceDetailsBinding extends ViewDataBinding  {
         this.priceBarrier = priceBarrier;
         this.divider = divider;
         this.bookButton = bookButton;
-        this.shareButton = shareButton;
-        this.favoriteButton = favoriteButton;
-        this.callButton = callButton;
-        this.mapButton = mapButton;
-        this.editButton = editButton;
-        this.closeButton = closeButton;
+        this.share = share;
+        this.favorites = favorites;
+        this.call = call;
+        this.viewMapButton = viewMapButton;
+        this.edit = edit;
+        this.close = close;
         this.cardOne = cardOne;
         this.cardTwo = cardTwo;
-        this.cardThree = cardThree;
+        this.clockInOutTime = clockInOutTime;
         this.cardFour = cardFour;
-        this.cardFive = cardFive;
-        this.cardSix = cardSix;
+        this.lateFineResponse = lateFineResponse;
+        this.leaveLedgerResponse = leaveLedgerResponse;
         this.cardSeven = cardSeven;
-        this.cardEight = cardEight;
+        this.overtimeResponse = overtimeResponse;
         this.cardNine = cardNine;
         this.headerLayout = headerLayout;
         this.bodyLayout = bodyLayout;
         this.footerLayout = footerLayout;
         this.frameContainer = frameContainer;
         this.infoList = infoList;
-        this.photoStripOne = photoStripOne;
-        this.photoStripTwo = photoStripTwo;
+        this.clockInSelfie = clockInSelfie;
+        this.clockOutSelfie = clockOutSelfie;
         this.tagsList = tagsList;
         this.reviewsList = reviewsList;
         this.amenitiesList = amenitiesList;
         this.schedulesList = schedulesList;
         this.loadingBar = loadingBar;
-        this.spacer = spacer;
-        this.detailLabel1 = detailLabel1;
-        this.detailLabel2 = detailLabel2;
-        this.detailLabel3 = detailLabel3;
+        this.daySplitAmount = daySplitAmount;
+        this.currentLateFive = currentLateFive;
+        this.leaveColumn = leaveColumn;
+        this.excessFifthTime = excessFifthTime;
         this.detailLabel4 = detailLabel4;
-        this.detailLabel5 = detailLabel5;
+        this.timeStatusText = timeStatusText;
         this.detailLabel6 = detailLabel6;
         this.detailLabel7 = detailLabel7;
         this.detailLabel8 = detailLabel8;
         this.detailLabel9 = detailLabel9;
-        this.detailLabel10 = detailLabel10;
+        this.statusTagDetails = statusTagDetails;
         this.detailLabel11 = detailLabel11;
         this.detailLabel12 = detailLabel12;
-        this.detailLabel13 = detailLabel13;
+        this.lateFineAmount = lateFineAmount;
         this.detailLabel14 = detailLabel14;
-        this.detailLabel15 = detailLabel15;
+        this.daySplitText = daySplitText;
         this.detailLabel16 = detailLabel16;
-        this.detailLabel17 = detailLabel17;
-        this.detailLabel18 = detailLabel18;
-        this.detailLabel19 = detailLabel19;
-        this.detailLabel20 = detailLabel20;
+        this.statusText = statusText;
+        this.markAbsentText = markAbsentText;
+        this.statusTag = statusTag;
+        this.overtimeDurationText = overtimeDurationText;
         this.detailLabel21 = detailLabel21;
-        this.detailLabel22 = detailLabel22;
+        this.overtimeAmount = overtimeAmount;
         this.detailLabel23 = detailLabel23;
-        this.detailLabel24 = detailLabel24;
+        this.markPresentText = markPresentText;
         this.detailLabel25 = detailLabel25;
         this.detailLabel26 = detailLabel26;
         this.detailLabel27 = detailLabel27;

@@ -2956,7 +2956,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 315: {
         if ("layout/fragment_attendance_detail_0".equals(tag)) {
-          return new databinding.FragmentAttendanceDetailBindingImpl(bindingComponent, view);
+          return new app.databinding.AttendanceDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_attendance_detail is invalid. Received: " + tag);
       }
