@@ -37,7 +37,7 @@ class JalleLioPastDetailsFragment : BaseFragment<ProfileBinding>() {
     // Last working date for which the payroll was requested
     private var lastWorkingDate: String? = null
 
-    companion object {
+    companion object FACTORY {
         fun newInstance(): JalleLioPastDetailsFragment {
             val bundle = Bundle()
             bundle.putInt("FLOW_POSITION", 2)

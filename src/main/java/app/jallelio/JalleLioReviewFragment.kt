@@ -22,7 +22,7 @@ open class JalleLioReviewFragment : BaseFragment<FragmentHostBinding5>() {
     private lateinit var viewModel: JalleLioViewModel
     private lateinit var staffReviewFragment: StaffReviewFragment
 
-    companion object {
+    companion object FACTORY {
         fun newInstance(): JalleLioReviewFragment {
             val bundle = Bundle()
             bundle.putInt("FLOW_POSITION", 3)

@@ -82,7 +82,7 @@ class AllowanceComponentSheet : BottomSheetDialogFragment() {
         fun onFiltersSelected(filters: List<*>)
     }
 
-    companion object AllowanceSheetFactory {
+    companion object factory {
         fun newInstance(
             fromScreen: String,
             allowanceComponents: List<*>,

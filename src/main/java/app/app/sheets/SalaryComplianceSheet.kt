@@ -108,7 +108,7 @@ class SalaryComplianceSheet : BottomSheetDialogFragment() {
 
     }
 
-    companion object ComplianceSheetFactory {
+    companion object factory {
         fun newInstance(fromScreen: String, listener: ComplianceListener?): SalaryComplianceSheet {
             return SalaryComplianceSheet().apply {
                 // Not cancelable, so back press and outside taps cannot close the sheet.
