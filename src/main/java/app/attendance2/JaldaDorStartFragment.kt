@@ -58,8 +58,8 @@ class JaldaDorStartFragment : BaseFragment<ScrollDetailBinding>() {
         return binding.root
     }
 
-    companion object {
-        fun newInstance(content: GenericKeyValueResponse): JaldaDorStartFragment {
+    companion object factory {
+        fun create(content: GenericKeyValueResponse): JaldaDorStartFragment {
 
             val fragment = JaldaDorStartFragment()
             fragment.mGenericKeyValueResponse = content

@@ -54,7 +54,7 @@ class AttendanceActivity : BaseActivity<AppBarFragmentBinding2>() {
         }
     }
 
-    companion object IntentFactory {
+    companion object FACTORY {
         fun newReportIntent(
             context: Context, employeeId: String, startDate: Date, endDate: Date, bundle: Bundle?
         ): Intent {

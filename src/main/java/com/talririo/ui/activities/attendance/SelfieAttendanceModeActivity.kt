@@ -106,7 +106,7 @@ class SelfieAttendanceModeActivity :
 
 
     private fun showBranchPicker() {
-        val sheet = OfficeLocationSheet.FACTORY.create(selectedBranch?.id)
+        val sheet = OfficeLocationSheet.newInstance(selectedBranch?.id)
         sheet.setBranchSelectionListener(this)
         sheet.show(supportFragmentManager, "SelectBranchBottomsheet")
     }

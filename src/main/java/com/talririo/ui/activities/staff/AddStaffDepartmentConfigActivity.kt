@@ -273,7 +273,7 @@ class AddStaffDepartmentConfigActivity : BaseActivity<JobFormBinding2>() {
                 intent.getIntExtra("intent_args_staff_count", 10)
             )
             startActivity(
-                AddStaffPayrollConfigActivity.navigator(
+                AddStaffPayrollConfigActivity.createIntent(
                     this,
                     staffProfile,
                     analyticsParams

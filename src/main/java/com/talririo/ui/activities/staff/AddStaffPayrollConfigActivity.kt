@@ -352,7 +352,7 @@ class AddStaffPayrollConfigActivity : BaseActivity<ActivityAddStaffPayrollConfig
     private fun AutoCompleteTextView.setStateText(text: String?) = setText(text, false)
 
     companion object {
-        fun Intent(
+        fun createIntent(
             context: Context,
             staffDetail: EmployeeProfileModel?,
             arguments: Bundle?,

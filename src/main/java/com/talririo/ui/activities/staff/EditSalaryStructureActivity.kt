@@ -458,7 +458,7 @@ class EditSalaryStructureActivity : BaseActivity<AbstractScreenBinding>(),
                 dataList.add(VernacularKeyValueContent(code, `val`, `val`))
             }
 
-            singleSelectionBottomSheet = PayrollTypeSheet.factory.newInstance(this, dataList)
+            singleSelectionBottomSheet = PayrollTypeSheet.create(this, dataList)
             singleSelectionBottomSheet?.isCancelable = true
             singleSelectionBottomSheet?.show(supportFragmentManager, "BottomSheetGenericSingleSelectionGrid")
             return

@@ -339,7 +339,7 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
                 val mod = VernacularKeyValueContent(dateKey, dateFormatted, dateFormatted)
                 payrollDateTypes.add(mod)
             }
-            gridSheet = PayrollTypeSheet.createSheet(this, payrollDateTypes)
+            gridSheet = PayrollTypeSheet.create(this, payrollDateTypes)
             gridSheet!!.isCancelable = true
             gridSheet!!.show(supportFragmentManager, "BottomSheetGenericSingleSelectionGrid")
             return
