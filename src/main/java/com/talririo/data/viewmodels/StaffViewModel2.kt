@@ -13,6 +13,8 @@ import com.talririo.data.network.response.ChatIdRequesterResponse
 import com.talririo.data.network.response.PendingSalaryResponse
 import com.talririo.data.network.response.StaffModelV2Response
 import com.talririo.data.network.response.StaffPayrollListResponse
+import com.talririo.data.network.response.StaffPayrollListResponseV2
+import com.talririo.data.network.response.EnumMasterResponse
 
 /**
  * The staff screens' view model (staff detail, add staff, edit staff, staff lists). Every member is the
@@ -108,7 +110,7 @@ open class StaffViewModel2(application: Application) : EmployeeProfileViewModel(
     val staffListResult: LiveData<NetworkStateResult?>
         get() = filterData as LiveData<NetworkStateResult?>
 
-    fun applyFilters(filter: Map<*, *>?) = setFilters(HashMap(filter as Map<String?, Any?>? ?: emptyMap()))
+    fun applyFilters(filter: Map<*, *>?) = setFilters(HashMap(filter as Map<String, Any?>? ?: emptyMap()))
 
     fun refreshList() = refreshTypedSource()
 
@@ -132,4 +134,46 @@ open class StaffViewModel2(application: Application) : EmployeeProfileViewModel(
 
     val staffCount: Int
         get() = selfieCount()
+
+    // PayrollFragment (employer payroll tab)
+    fun loadPayrollList(page: Int, startDate: String?, endDate: String?, payrollType: String?, isPaid: Boolean?) {
+        payrollType?.let { setPayrollType(it) }
+        loadPayslipsPage(page, startDate, endDate, getQuery().value, isPaid)
+    }
+
+    fun loadNextPage(payrollType: String?, isPaid: Boolean?) {
+        payrollType?.let { setPayrollType(it) }
+        loadPayslips(getQuery().value, isPaid)
+    }
+
+    fun startDateLive(): LiveData<String?> = getFromDate()
+
+    fun endDateLive(): LiveData<String?> = getToDate()
+
+    fun pagingStateLive(value: Boolean): LiveData<Boolean?>? = loadingState(value)
+
+    fun loadingLive(value: Boolean): LiveData<Boolean?>? = busyState(value)
+
+    fun summaryLive(): LiveData<BaseResponse<*>?> = payslipListResponseObserved
+
+    fun staffListLive(): LiveData<List<StaffPayrollListResponseV2>?> =
+        payslipListObserved as LiveData<List<StaffPayrollListResponseV2>?>
+
+    fun staffListErrorLive(): LiveData<Throwable?> = payrollListErrorObserved
+
+    fun searchKeyLive(): LiveData<String?> = getQuery()
+
+    fun approveResultLive(): LiveData<BaseResponse<*>?> = approvePayoutSuccess
+
+    fun approveErrorLive(): LiveData<Throwable?> = approvePayoutFail
+
+    fun markAsPaid(payslipId: String) = markPayslipAsPaid(payslipId)
+
+    fun markAsPaidResultLive(): LiveData<BaseResponse<*>?> = markPaidSuccess
+
+    fun markAsPaidErrorLive(): LiveData<Throwable?> = markPaidError
+
+    fun payrollTypesLive(): LiveData<List<EnumMasterResponse>?> = staffSalaryTypesObserved
+
+    fun fetchPayrollTypes() = loadSalaryTypes()
 }
