@@ -82,9 +82,9 @@ class AddStaffPayrollConfigActivity : BaseActivity<ActivityAddStaffPayrollConfig
         imm.hideSoftInputFromWindow(view.applicationWindowToken, 0)
     }
 
-    private val filterListener: BaseListAdapter.ItemClickListener<PayrollStateFilterDataModel> =
+    private val filterListener: BaseListAdapter.ItemClickListener =
         BaseListAdapter.ItemClickListener { position, view, itemData ->
-            onFactorSelected(position, view, itemData)
+            onFactorSelected(position, view, itemData as PayrollStateFilterDataModel)
         }
 
     private fun setupFactorList() {
@@ -352,7 +352,7 @@ class AddStaffPayrollConfigActivity : BaseActivity<ActivityAddStaffPayrollConfig
     private fun AutoCompleteTextView.setStateText(text: String?) = setText(text, false)
 
     companion object {
-        fun Intent(
+        fun createIntent(
             context: Context,
             staffDetail: EmployeeProfileModel?,
             arguments: Bundle?,
