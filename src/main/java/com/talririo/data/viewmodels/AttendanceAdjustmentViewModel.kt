@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.talririo.data.viewmodels
 
 import androidx.lifecycle.LiveData
@@ -53,10 +55,10 @@ class AttendanceAdjustmentViewModel : ViewModel() {
                 if (::adjustmentFactory.isInitialized) {
                     // The search text goes into the third key, the same slot it filled when the
                     // factory was built.
-                    adjustmentFactory.key3 = searchText.valueOrNull
+                    adjustmentFactory.setKey3(searchText.valueOrNull)
                     adjustmentFactory.refresh()
                 } else {
-                    verificationFactory.key = searchText.valueOrNull
+                    verificationFactory.setKey(searchText.valueOrNull)
                     verificationFactory.refresh()
                 }
             }
@@ -72,7 +74,7 @@ class AttendanceAdjustmentViewModel : ViewModel() {
     private var attendanceLedgerId: String? = null
 
     private val ledgerCallback =
-        object : AttendanceRepository.AttendanceLedgerByIdCallback {
+        object : AttendanceRepository.LedgerByIdCallback {
             override fun onSuccess(
                 data: AttendanceLedgerResponse,
                 baseResponse: BaseResponse<*>,
@@ -80,18 +82,18 @@ class AttendanceAdjustmentViewModel : ViewModel() {
             ) {
                 // The whole ledger and its display time are replaced on each success. Late fine
                 // and overtime are then attached to this object by their own callbacks.
-                attendanceListData.value = data.getAttendanceLedger()
+                attendanceListData.value = data.attendanceLedger
                 displayDateTime.value =
-                    data.getAttendanceLedger().getDisplayShitDateTime()
+                    data.attendanceLedger.getDisplayShitDateTime()
                 if (!data
-                        .getAttendanceLedger()
-                        .getEmployee()
+                        .attendanceLedger
+                        .employee
                         ?.staffName
                         .isNullOrEmpty() &&
-                    data.getAttendanceLedger().getEmployee()?.staffName.equals("N.A.")
+                    data.attendanceLedger.employee?.staffName.equals("N.A.")
                 ) {
                     staffName.value =
-                        data.getAttendanceLedger().getEmployee()?.staffName
+                        data.attendanceLedger.employee?.staffName
                 }
             }
 
@@ -113,10 +115,11 @@ class AttendanceAdjustmentViewModel : ViewModel() {
 
     private val employeeProfileCallback =
         object : StaffRepository.EmployeeProfileDetailListener {
-            override fun onEmployeeProfileDetailFetched(
+            override fun onEmployeeProfileLoaded(
                 employeeId: String,
-                employeeProfileDetailResponse: BaseResponse<EmployeeProfileModel>,
+                response: BaseResponse<*>,
             ) {
+                val employeeProfileDetailResponse = response as BaseResponse<EmployeeProfileModel>
                 // A missing basicDetails leaves staffName unchanged rather than clearing it. The
                 // ledger callback can also write staffName, and whichever response lands last
                 // wins.
@@ -193,7 +196,7 @@ class AttendanceAdjustmentViewModel : ViewModel() {
 
             override fun onFailure(
                 baseResponse: BaseResponse<*>?,
-                throwable: Throwable,
+                throwable: Throwable?,
             ) {
                 // Only the throwable is published; any error body in baseResponse is dropped.
                 adjustmentError.value = throwable
@@ -220,7 +223,7 @@ class AttendanceAdjustmentViewModel : ViewModel() {
 
             override fun onFailure(
                 baseResponse: BaseResponse<*>?,
-                throwable: Throwable,
+                throwable: Throwable?,
                 month: String?,
             ) {
                 // Only the throwable is published; month and baseResponse are dropped.
@@ -258,7 +261,7 @@ class AttendanceAdjustmentViewModel : ViewModel() {
             override fun onFailure(
                 baseResponse: BaseResponse<*>?,
                 lsit: List<*>?,
-                throwable: Throwable,
+                throwable: Throwable?,
             ) {
                 pagedError.value = throwable
             }
@@ -294,7 +297,7 @@ class AttendanceAdjustmentViewModel : ViewModel() {
             override fun onFailure(
                 baseResommse: BaseResponse<*>?,
                 list: List<*>?,
-                throwable: Throwable,
+                throwable: Throwable?,
             ) {
                 secondPagedError.value = throwable
             }
@@ -305,9 +308,9 @@ class AttendanceAdjustmentViewModel : ViewModel() {
     private val lateFineCallback =
         object : AttendanceRepository.LateFineListCallback {
             override fun onSuccess(
-                data: List<LateFineResponse?>,
+                data: List<*>,
                 baseResponse: BaseResponse<*>,
-                requestAttendanceLedgerIds: Collection<String?>,
+                requestAttendanceLedgerIds: Collection<String>,
             ) {
                 // If this arrives before the ledger callback, response is null, nothing is stored,
                 // and the later ledger value replaces it without a late fine.
@@ -320,7 +323,7 @@ class AttendanceAdjustmentViewModel : ViewModel() {
                     data.isNotEmpty()
                 ) {
                     response?.lateFineResponse =
-                        data[0]
+                        data[0] as LateFineResponse?
                 } else {
                     response?.lateFineResponse = null
                 }
@@ -331,23 +334,23 @@ class AttendanceAdjustmentViewModel : ViewModel() {
             override fun onFailure(
                 baseResponse: BaseResponse<*>?,
                 throwable: Throwable?,
-                requestAttendanceLedgerIds: Collection<String?>,
+                requestAttendanceLedgerIds: Collection<String>,
             ) {}
         }
 
     private val overtimeCallback =
         object : AttendanceRepository.OvertimeListCallback {
             override fun onSuccess(
-                data: List<OvertimeResponse?>,
+                data: List<*>,
                 baseResponse: BaseResponse<*>,
-                requestAttendanceLedgerIds: Collection<String?>,
+                requestAttendanceLedgerIds: Collection<String>,
             ) {
                 val response = attendanceListData.value
                 if (ApiResponseCode.SUCCESS.code.equals(baseResponse.code) &&
                     data.isNotEmpty()
                 ) {
                     response?.overtimeResponse =
-                        data[0]
+                        data[0] as OvertimeResponse?
                 } else {
                     response?.overtimeResponse = null
                 }
@@ -358,7 +361,7 @@ class AttendanceAdjustmentViewModel : ViewModel() {
             override fun onFailure(
                 baseResponse: BaseResponse<*>?,
                 throwable: Throwable?,
-                requestAttendanceLedgerIds: Collection<String?>,
+                requestAttendanceLedgerIds: Collection<String>,
             ) {}
         }
 
@@ -389,7 +392,7 @@ class AttendanceAdjustmentViewModel : ViewModel() {
         metaList: List<*>,
     ) {
         val adjustmentRequest =
-            AttendanceAdjustmentRequest(attendanceLedgerId, reason, metaList)
+            AttendanceAdjustmentRequest(attendanceLedgerId, reason, metaList as List<AttendanceAdjustmentRequest.Meta>)
         attendanceRepository.raiseAdjustmentRequest(
             adjustmentRequest,
             adjustmentCallback,

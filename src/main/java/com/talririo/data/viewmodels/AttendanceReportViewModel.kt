@@ -9,7 +9,8 @@ import app.executors.AppExecutors
 import app.localization.CrashLogger
 import app.localization.DateUtils
 import com.talririo.base.RemoteConfig
-import com.talririo.data.models.AttendanceReport
+import com.talririo.data.models.UserReportsConfigModel
+import com.talririo.data.network.response.AttendanceReportTypeResponse
 import com.talririo.data.models.GenericKeyValueModel
 import com.talririo.data.network.base.ApiManager
 import com.talririo.data.network.request.ComplianceReportDownloadRequest
@@ -39,7 +40,7 @@ class AttendanceReportViewModel(application: Application) : AndroidViewModel(app
      * on callbacks, after the constructor has set those fields.
      */
     private val groupListener = object : ReportRepo.ReportsListCallback {
-        override fun onSuccess(groupList: MutableList<String?>, childHash: HashMap<String?, MutableList<AttendanceReport?>?>) {
+        override fun onSuccess(groupList: List<UserReportsConfigModel>, childHash: HashMap<String, List<UserReportsConfigModel>>) {
             groupListLiveData.setValue(groupList)
             childHashLiveData.setValue(childHash)
         }
@@ -94,17 +95,17 @@ class AttendanceReportViewModel(application: Application) : AndroidViewModel(app
      * and observers cannot tell which report produced them.
      */
     fun emailComplianceReport(date: String, email: List<String>) {
-        val request = ComplianceReportDownloadRequest(monthName = date, emails = email)
+        val request = ComplianceReportDownloadRequest(date = date, email = email)
         reportRepo.downloadEsiReport(UserPreference.getUserSmeCompanyId(), request, downloadListener)
     }
 
     fun emailComplianceReportCached(date: String, email: List<String>) {
-        val request = ComplianceReportDownloadRequest(monthName = date, emails = email)
+        val request = ComplianceReportDownloadRequest(date = date, email = email)
         reportRepo.downloadMusterReport(UserPreference.getUserSmeCompanyId(), request, downloadListener)
     }
 
     fun emailComplianceReportLegacy(date: String, email: List<String>) {
-        val request = ComplianceReportDownloadRequest(monthName = date, emails = email)
+        val request = ComplianceReportDownloadRequest(date = date, email = email)
         reportRepo.downloadPfReport(UserPreference.getUserSmeCompanyId(), request, downloadListener)
     }
 
@@ -221,8 +222,8 @@ class AttendanceReportViewModel(application: Application) : AndroidViewModel(app
 
     //region LiveData section
 
-    private val configList: MutableLiveData<MutableList<String>> = MutableLiveData()
-    val getConfigList: LiveData<MutableList<String>>
+    private val configList: MutableLiveData<MutableList<AttendanceReportTypeResponse>> = MutableLiveData()
+    val getConfigList: LiveData<MutableList<AttendanceReportTypeResponse>>
         get() = configList
 
     private val configError: MutableLiveData<Throwable> = MutableLiveData()
@@ -268,12 +269,12 @@ class AttendanceReportViewModel(application: Application) : AndroidViewModel(app
     val getStaffDownloadError: LiveData<Throwable>
         get() = staffDownloadError
 
-    private val groupListLiveData: MutableLiveData<MutableList<String?>?> = MutableLiveData()
-    val getGroupListData: LiveData<MutableList<String?>?>
+    private val groupListLiveData: MutableLiveData<List<UserReportsConfigModel>?> = MutableLiveData()
+    val getGroupListData: LiveData<List<UserReportsConfigModel>?>
         get() = groupListLiveData
 
-    private val childHashLiveData: MutableLiveData<HashMap<String?, MutableList<AttendanceReport?>?>?> = MutableLiveData()
-    val getChildHashData: LiveData<HashMap<String?, MutableList<AttendanceReport?>?>?>
+    private val childHashLiveData: MutableLiveData<HashMap<String, List<UserReportsConfigModel>>?> = MutableLiveData()
+    val getChildHashData: LiveData<HashMap<String, List<UserReportsConfigModel>>?>
         get() = childHashLiveData
 
     private val messageLiveData: MutableLiveData<String?> = MutableLiveData()
@@ -294,7 +295,7 @@ class AttendanceReportViewModel(application: Application) : AndroidViewModel(app
      * Unlike the email variants, this request carries a date range and no company id.
      */
     fun requestComplianceReport(startDate: String, endaDate: String, email: List<String>) {
-        val reportRequest = ComplianceReportDownloadRequest(startDate = startDate, endDate = endaDate, emails = email)
+        val reportRequest = ComplianceReportDownloadRequest(startDate = startDate, endDate = endaDate, email = email)
         reportRepo.downloadAttendanceRegisterReport(reportRequest, downloadListener)
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.talririo.data.models.AttendanceConfigurationValueModel
+import com.talririo.data.models.AttendanceSettingsConfigModel
 import com.talririo.data.models.GenericFeatureInfoModel
 import com.talririo.data.network.request.AddressRequest
 import com.talririo.data.network.request.VerifyActivationCodeRequest
@@ -51,8 +51,8 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
      * cleared before the retry so the retry can set it again if the config is still missing.
      */
     private val attendanceCallback: AttendanceConfigListCallback = object : AttendanceConfigListCallback {
-        override fun onSuccess(data: List<AttendanceConfigResponse?>) {
-            setAttendanceConfig(data[0])
+        override fun onSuccess(data: List<*>) {
+            setAttendanceConfig(data[0] as AttendanceConfigResponse?)
             if (needsAddressRefresh) {
                 needsAddressRefresh = false
                 updateAddress(pendingAddress!!)
@@ -71,6 +71,7 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
             autoRemainder: Boolean?,
             qrCodeScannerEnabled: Boolean?,
             isManual: Boolean?,
+            showVerifyOvertime: Boolean?,
             noOfDays: Double?
         ) {
             setAttendanceConfig(data)
@@ -83,6 +84,7 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
             autoRemainder: Boolean?,
             qrCodeScannerEnabled: Boolean?,
             isManual: Boolean?,
+            showVerifyOvertime: Boolean?,
             noOfDays: Double?
         ) {
             // The server's error message is preferred; the throwable's message is used only when
@@ -96,8 +98,8 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
      * attendance configuration fetch. An empty address list stores null.
      */
     private val addressCallback: RestrictedAddressListCallback = object : RestrictedAddressListCallback {
-        override fun onSuccess(data: List<RestrictedAddressResponse>) {
-            setAddressConfig(if (data.isNullOrEmpty()) null else data[0])
+        override fun onSuccess(data: List<*>) {
+            setAddressConfig(if (data.isNullOrEmpty()) null else data[0] as RestrictedAddressResponse?)
             fetchAttendancePreference()
         }
 
@@ -151,18 +153,18 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
             }
         }
     }
-    private val attendanceList = MutableLiveData<List<AttendanceConfigurationValueModel?>?>()
+    private val attendanceList = MutableLiveData<List<AttendanceSettingsConfigModel?>?>()
     private val throwable = MutableLiveData<Throwable?>()
     /**
      * A failure is only logged, and attendanceList keeps its previous value.
      */
     private val attendanceListCallback: AttendanceSettingsCallback = object : AttendanceSettingsCallback {
-        override fun onSuccess(response: List<AttendanceConfigurationValueModel?>) {
+        override fun onSuccess(response: List<*>) {
             CrashLogger.logVerboseTagged("FIREBASE", response.toString())
-            attendanceList.value = response
+            attendanceList.value = response as List<AttendanceSettingsConfigModel?>
         }
 
-        override fun onFailure(throwableError: Throwable?) {
+        override fun onFailure(throwableError: Throwable) {
             CrashLogger.logVerboseTagged("FIREBASE", throwableError.toString())
         }
     }
@@ -177,7 +179,7 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
             featureInfo.value = response
         }
 
-        override fun onFailure(throwableError: Throwable?) {
+        override fun onFailure(throwableError: Throwable) {
             CrashLogger.logInfoTagged("FIREBASE", throwableError.toString())
         }
     }
@@ -288,7 +290,7 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
         // A radius of 0.0, or no loaded config, is sent as null, while 150.0 passes through
         // unchanged. Only the ssidAttendance flag and the radius are set; the other setting slots
         // are null.
-        val defaultRadius = if (attendanceConfig.getValue()?.getAttendanceRadius() != 0.0) attendanceConfig.getValue()?.getAttendanceRadius() else null
+        val defaultRadius = if (attendanceConfig.getValue()?.attendanceRadius != 0.0) attendanceConfig.getValue()?.attendanceRadius else null
         attendanceRepository.updateAttendanceConfiguration(configId, ssidAttendance, null, null, null, defaultRadius, updateCallback)
     }
 
@@ -320,7 +322,7 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
             getAttendanceConfig()
             return
         }
-        val id = attendanceConfig.getValue()?.getId()!!
+        val id = attendanceConfig.getValue()?.id!!
         attendanceRepository.addRestrictedAddress(id, address, requestCallback)
     }
 
@@ -342,7 +344,7 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
         return attendanceConfig
     }
 
-    fun getAttendanceList(): LiveData<List<AttendanceConfigurationValueModel?>?> {
+    fun getAttendanceList(): LiveData<List<AttendanceSettingsConfigModel?>?> {
         return attendanceList
     }
 

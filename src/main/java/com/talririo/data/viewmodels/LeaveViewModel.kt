@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.talririo.data.viewmodels
 
 import android.app.Application
@@ -146,7 +148,7 @@ open class LeaveViewModel(application: Application) : AndroidViewModel(applicati
     private val ledgerForDateCallback =
         object : AttendanceRepository.LedgerForDateCallback {
             override fun onSuccess(
-                attendanceLedgerId: String,
+                attendanceLedgerId: String?,
                 response: BaseResponse<*>,
                 requestEmployeeId: String,
                 requestDate: Date
@@ -200,7 +202,7 @@ open class LeaveViewModel(application: Application) : AndroidViewModel(applicati
             .setInitialLoadSizeHint(15)
             .build()
         statusPagedList =
-            LivePagedListBuilder<Int, Any>(statusDataSourceFactory, config).build()
+            LivePagedListBuilder(statusDataSourceFactory, config).build()
     }
 
     open fun initEmployeesOnLeave(status: String?) {
@@ -219,7 +221,7 @@ open class LeaveViewModel(application: Application) : AndroidViewModel(applicati
             .setPrefetchDistance(5)
             .build()
         employeesOnLeaveList =
-            LivePagedListBuilder<Int, Any>(employeesOnLeaveDataSourceFactory, config).build()
+            LivePagedListBuilder(employeesOnLeaveDataSourceFactory, config).build()
     }
 
     /**
@@ -233,7 +235,7 @@ open class LeaveViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     open fun fetchLeaveConfig() {
-        leaveRepository.getLeaveConfig(UserPreference.getHRMSEmpId())
+        leaveRepository.getLeaveConfig(UserPreference.getHrmsEmpId())
     }
 
     open fun checkWeekOffDays(startDate: String, endDate: String) {
@@ -280,7 +282,7 @@ open class LeaveViewModel(application: Application) : AndroidViewModel(applicati
      * An empty list is treated as a failure, not as data. Observers get "NULL_EMPTY" on the error
      * LiveData. The data must be a Collection, or the cast throws.
      */
-    override fun onLeaveConfigLoaded(employeeId: String, leaveConfigResponse: BaseResponse<*>) {
+    override fun onLeaveConfigLoaded(employeeId: String?, leaveConfigResponse: BaseResponse<*>) {
         if (leaveConfigResponse.data == null || (leaveConfigResponse.data as Collection<*>)
                 .isEmpty()
         ) {
@@ -290,13 +292,13 @@ open class LeaveViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    override fun onLeaveConfigFailed(employeeId: String, throwable: Throwable) {
+    override fun onLeaveConfigFailed(employeeId: String?, throwable: Throwable) {
         leaveConfigErrorData.value = throwable
     }
 
     override fun onWeekOffDaysLoaded(
-        startDate: String,
-        endDate: String,
+        startDate: String?,
+        endDate: String?,
         checkWeekOffDaysResponse: BaseResponse<*>
     ) {
         // Only null is rejected here, unlike the config check, so an empty payload still counts as
@@ -308,7 +310,7 @@ open class LeaveViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    override fun onWeekOffDaysFailed(startDate: String, endDate: String, throwable: Throwable) {
+    override fun onWeekOffDaysFailed(startDate: String?, endDate: String?, throwable: Throwable) {
         weekOffDaysErrorData.value = throwable
     }
 
@@ -347,8 +349,8 @@ open class LeaveViewModel(application: Application) : AndroidViewModel(applicati
         changeLeaveStatusResultData.setValue(changeLeaveStatusResponse.data)
         // Only an approval or a rejection lowers the stored pending-request count by one. Other
         // status changes leave it as it is.
-        if ((changeLeaveStatusResponse.data as LeaveModel).isRejected
-            || (changeLeaveStatusResponse.data as LeaveModel).isApproved
+        if ((changeLeaveStatusResponse.data as LeaveModel).isRejected()
+            || (changeLeaveStatusResponse.data as LeaveModel).isApproved()
         ) UserPreference.setLeaveRequestCount(UserPreference.getLeaveRequestCount() - 1)
     }
 
@@ -417,7 +419,7 @@ open class LeaveViewModel(application: Application) : AndroidViewModel(applicati
             .mapLatest {
                 // Reads the channel's current value, not the emitted one. initEmployeesOnLeave
                 // must have assigned the factory before the first query gets here.
-                employeesOnLeaveDataSourceFactory.key = searchQuery.value as String
+                employeesOnLeaveDataSourceFactory.setKey2(searchQuery.value as String)
                 employeesOnLeaveDataSourceFactory.refresh()
             }
             .launchIn(viewModelScope)

@@ -120,7 +120,7 @@ open class StaffRoleViewModel(application: Application) : AndroidViewModel(appli
     val staffDetail: LiveData<StaffModelV2Response>
         get() = staffDetailSource
 
-    override fun onBranchesLoaded(list: List<*>, total: Int, page: Int) {
+    override fun onBranchesLoaded(list: List<*>?, total: Int, page: Int) {
         // total and page are ignored. Each load replaces the previous list rather than appending
         // to it.
         staffListSource.postValue(list)
@@ -134,11 +134,11 @@ open class StaffRoleViewModel(application: Application) : AndroidViewModel(appli
         // Always requests the first page of 15. No later pages are requested from this class.
         staffRepository.fetchBranches(
             page = 1,
-            size = 15
+            pageSize = 15
         )
     }
 
-    override fun onDepartmentsLoaded(list: List<*>, total: Int, page: Int) {
+    override fun onDepartmentsLoaded(list: List<*>?, total: Int, page: Int) {
         pageListSource.postValue(list)
     }
 
@@ -149,7 +149,7 @@ open class StaffRoleViewModel(application: Application) : AndroidViewModel(appli
     fun loadManagerPage() {
         staffRepository.fetchDepartments(
             page = 1,
-            size = 15
+            pageSize = 15
         )
     }
 
@@ -158,11 +158,11 @@ open class StaffRoleViewModel(application: Application) : AndroidViewModel(appli
         staffRepository.setRole(employeeId, Role.BUSINESS_MANAGER.role)
     }
 
-    override fun onRoleSetError(error: Throwable?, request: AddRoleRequest) {
+    override fun onRoleSetError(error: Throwable?, request: AddRoleRequest?) {
         addRoleRequestErrorSource.postValue(error)
     }
 
-    override fun onRoleSet(response: AddRoleResponse, request: AddRoleRequest) {
+    override fun onRoleSet(response: AddRoleResponse?, request: AddRoleRequest?) {
         addRoleResultSource.postValue(response)
     }
 
@@ -170,18 +170,18 @@ open class StaffRoleViewModel(application: Application) : AndroidViewModel(appli
         staffRepository.fetchPossibleManagers(employeeId)
     }
 
-    override fun onManagersLoaded(list: List<*>, employeeId: String) {
+    override fun onManagersLoaded(list: List<*>?, employeeId: String?) {
         employeeListSource.postValue(list)
     }
 
-    override fun onManagersError(error: Throwable?, employeeId: String) {
+    override fun onManagersError(error: Throwable?, employeeId: String?) {
         employeeErrorSource.postValue(error)
     }
 
     override fun onDepartmentUpdateError(
         error: Throwable?,
-        request: AddRoleRequest,
-        employeeId: String
+        request: AddRoleRequest?,
+        employeeId: String?
     ) {
         // Department update failures go to roleError, while branch update failures go to
         // addRoleError.
@@ -208,40 +208,40 @@ open class StaffRoleViewModel(application: Application) : AndroidViewModel(appli
         staffRepository.updateReportingManager(employeeId = employeeId, managerId = managerId)
     }
 
-    override fun onRoleRemoveError(error: Throwable?, employeeId: String) {
+    override fun onRoleRemoveError(error: Throwable?, employeeId: String?) {
         staffErrorSource.postValue(error)
     }
 
-    override fun onRoleRemoved(response: AddRoleResponse, employeeId: String) {
+    override fun onRoleRemoved(response: AddRoleResponse?, employeeId: String?) {
         assignResultSource.postValue(response)
     }
 
     override fun onBranchUpdated(
-        staffModel: StaffModelV2Response,
-        request: AddRoleRequest,
-        employeeId: String
+        staffModel: StaffModelV2Response?,
+        request: AddRoleRequest?,
+        employeeId: String?
     ) {
         managerDetailSource.postValue(staffModel)
     }
 
-    override fun onBranchUpdateError(error: Throwable?, request: AddRoleRequest, employeeId: String) {
+    override fun onBranchUpdateError(error: Throwable?, request: AddRoleRequest?, employeeId: String?) {
         addRoleErrorSource.postValue(error)
     }
 
     override fun onDepartmentUpdated(
-        staffModel: StaffModelV2Response,
-        request: AddRoleRequest,
-        employeeId: String
+        staffModel: StaffModelV2Response?,
+        request: AddRoleRequest?,
+        employeeId: String?
     ) {
         staffDetailSource.postValue(staffModel)
     }
 
-    override fun onManagerUpdateError(error: Throwable?, managerId: String) {
+    override fun onManagerUpdateError(error: Throwable?, managerId: String?) {
         managerErrorSource.postValue(error)
 
     }
 
-    override fun onManagerUpdated(list: AddRoleResponse, managerId: String) {
+    override fun onManagerUpdated(list: AddRoleResponse?, managerId: String?) {
         managerResultSource.postValue(list)
     }
 }

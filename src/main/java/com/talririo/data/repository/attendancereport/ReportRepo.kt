@@ -263,14 +263,14 @@ class ReportRepo(
     fun onError(error: String)
   }
 
-  interface AttendanceReportListener
-  interface AttendanceReportErrorListener
+  interface AttendanceReportListener { fun saveRangeReportFile(startDate: String, endDate: String, inputStream: java.io.InputStream) }
+  interface AttendanceReportErrorListener { fun onRangeReportFailure(startDate: String, endDate: String, t: Throwable) }
 
-  interface AttendanceReportOfDateListener
-  interface AttendanceReportOfDateErrorListener
+  interface AttendanceReportOfDateListener { fun saveDayReportFile(date: String, inputStream: java.io.InputStream) }
+  interface AttendanceReportOfDateErrorListener { fun onDayReportFailure(date: String, t: Throwable) }
 
-  interface AttendanceReportOfStaffListener
-  interface AttendanceReportOfStaffErrorListener
+  interface AttendanceReportOfStaffListener { fun saveStaffReportFile(staffId: String, name: String?, startDate: String, endDate: String, inputStream: java.io.InputStream) }
+  interface AttendanceReportOfStaffErrorListener { fun onStaffReportFailure(staffId: String, name: String?, startDate: String, endDate: String, t: Throwable) }
 
   class Builder {
     private lateinit var downloadAttendanceReportListener: AttendanceReportListener
