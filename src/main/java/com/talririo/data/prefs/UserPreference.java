@@ -925,14 +925,14 @@ public abstract class UserPreference {
         }.getType());
     }
 
-    public static void setStringInPref(String key, String value) {
+    public static void setStringByKey(String key, String value) {
         // Shares one key space with the named keys in this class. Using one of their key strings
         // here overwrites that value.
         AppPreferences.putString(key, value);
     }
 
     @Nullable
-    public static String getStringFromPref(String key) {
+    public static String getStringByKey(String key) {
         return AppPreferences.getString(key, null);
     }
 

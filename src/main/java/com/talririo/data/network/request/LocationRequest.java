@@ -18,6 +18,14 @@ public class LocationRequest implements Serializable {
     @SerializedName("longitude")
     private double longitude;
 
+    public LocationRequest() {
+    }
+
+    public LocationRequest(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
     /**
      * Returns null for a null map; a missing coordinate stays 0.
      */
