@@ -415,7 +415,7 @@ class AuthRepository {
         }
         // This runs even when the hrms tokens carry no access token, so the role id is overwritten
         // on every login and role switch.
-        UserPreference.setUserRoleId(hrmsTokens.getRoleId())
+        UserPreference.setUserRoleId(hrmsTokens.roleId)
         // These resets run after every successful login, role switch or accepted invitation that
         // saves tokens. The profile config fetch time goes back to 0 and the cached list is
         // cleared.
@@ -453,7 +453,7 @@ class AuthRepository {
                 .recordException(JwtException("Token could not be decoded."))
             return
         } else {
-            tokenDecoded = response.decodedAccessToken
+            tokenDecoded = response.getDecodedAccessToken()!!
         }
 
         // This overwrites the user id saved from the response body a few lines above; it only runs
@@ -480,7 +480,7 @@ class AuthRepository {
                 .recordException(JwtException("Token could not be decoded."))
             return
         } else {
-            tokenDecoded = response.decodedAccessToken
+            tokenDecoded = response.getDecodedAccessToken()!!
         }
 
         UserPreference.setUserSmeCompanyId(tokenDecoded.jtkHrmsCmpId)

@@ -244,13 +244,10 @@ class ShiftRepository(
     fun addShift(shiftName: String, startDate: String, endDate: String) {
 
         val addShiftRequest = ShiftModel(
-            shiftId = null,
-            shiftName = shiftName,
-            shiftFromTime = startDate,
-            shiftToTime = endDate,
-            shiftTimeType = null,
-            industryCategory = null,
-            employeeAssociateShiftIds = null
+            id = null,
+            name = shiftName,
+            startTime = startDate,
+            endTime = endDate
         )
 
         // The same addShiftRequest instance goes to whichever listener fires, so the caller gets

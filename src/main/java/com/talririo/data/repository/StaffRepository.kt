@@ -227,7 +227,7 @@ open class StaffRepository(
             shiftId,
             page,
             pageSize,
-            query,
+            query as HashMap<String, String>,
             isAssigned,
             { response ->
                 if (response?.data != null) {
@@ -279,7 +279,7 @@ open class StaffRepository(
             attendanceLocationId,
             page,
             15,
-            query,
+            query as HashMap<String, String>,
             { response ->
                 if (response?.data != null) {
                     staffListListener?.onStaffListFiltered(page, response, itemsListener, errorListener)
@@ -305,7 +305,7 @@ open class StaffRepository(
             page,
             pageSize,
             verified,
-            filterMap,
+            filterMap as HashMap<String, String>,
             { response ->
                 if (response.code.equals(ApiResponseCode.SUCCESS.code) && response.data != null) {
                     selfieStaffLoadingListener?.onSelfieStaffLoaded(page, response, itemsListener, errorListener)
@@ -324,7 +324,7 @@ open class StaffRepository(
             page,
             pageOffset,
             searchKey,
-            filterMap,
+            filterMap as HashMap<String, String>,
             { response ->
                 if (response?.data != null) {
                     // loadStaffList2 and loadFilteredStaffList hit the same endpoint. This one
@@ -353,7 +353,7 @@ open class StaffRepository(
             page,
             pageOffset,
             searchKey,
-            query,
+            query as HashMap<String, String>,
             { response ->
                 if (response?.data != null) {
                     staffListListener?.onStaffListFiltered(page, response, itemsListener, errorListener)
@@ -399,7 +399,7 @@ open class StaffRepository(
             pageSize,
             shiftId,
             searchKey,
-            query,
+            query as HashMap<String, String>,
             { response ->
                 if (response?.data != null) {
                     staffListListener?.onStaffListFiltered(page, response, itemsListener, errorListener)
@@ -419,7 +419,7 @@ open class StaffRepository(
         // listeners receive the same object with these four fields already null.
         request.crn = null
         request.crnEnabled = null
-        request.faceRegister = null
+        request.isFaceRegister = null
         request.restrictedLocation = null
         ApiManager.getHrmsApiInstance().addStaffAttendanceConfig(
             request,
@@ -621,7 +621,7 @@ open class StaffRepository(
             page,
             pageSize,
             searchKey,
-            filterMap,
+            filterMap as HashMap<String, String>,
             { response ->
                 if (response.code.equals(ApiResponseCode.SUCCESS.code)) {
                     staffListListener?.onStaffListFiltered(page, response, itemsListener, errorListener)

@@ -81,7 +81,7 @@ class FaceViewModel(app: Application) : AndroidViewModel(app) {
     private val removeFaceCallback: FaceRepository.FaceDeleteListener = object : FaceRepository.FaceDeleteListener {
         // position is not used here. The returned response is published whole for observers to
         // redraw from.
-        override fun onSuccess(response: RegisterFacesDataResponse, position: Int) {
+        override fun onSuccess(response: RegisterFacesDataResponse?, position: Int) {
             statusMessage.setValue(null)
             remainingFaces.setValue(response)
         }
@@ -103,17 +103,17 @@ class FaceViewModel(app: Application) : AndroidViewModel(app) {
         override fun onFailure(meta: BaseResponseWithMeta<*, *>?, throwable: Throwable?) {
             statusMessage.setValue(null)
             // Same order as on removal: meta message first, then throwable message, else null.
-            errorMessage.setValue((if (meta != null) meta.getErrorMessage() else (if (throwable != null) throwable.message else null)))
+            errorMessage.setValue((if (meta != null) meta.errorMessage else (if (throwable != null) throwable.message else null)))
         }
     }
 
     private val registerFaceCallback: FaceRepository.FaceRegisterListener = object : FaceRepository.FaceRegisterListener {
-        override fun onSuccess(response: RegisterFacesDataResponse, employeeId: String) {
+        override fun onSuccess(response: RegisterFacesDataResponse?, employeeId: String?) {
             statusMessage.setValue(null)
             facesList.setValue(response)
         }
 
-        override fun onFailure(meta: BaseResponse<*>?, throwable: Throwable?, employeeId: String) {
+        override fun onFailure(meta: BaseResponse<*>?, throwable: Throwable?, employeeId: String?) {
             statusMessage.setValue(null)
             errorMessage.setValue((if (meta != null) meta.getErrorMessage() else (if (throwable != null) throwable.message else null)))
         }
@@ -144,7 +144,7 @@ class FaceViewModel(app: Application) : AndroidViewModel(app) {
             firebaseInfo.setValue(response)
         }
 
-        override fun onFailure(throwable: Throwable?) {
+        override fun onFailure(throwable: Throwable) {
             CrashLogger.logInfoTagged("FIREBASE", throwable.toString())
         }
     }

@@ -149,7 +149,7 @@ class PayrollConfigViewModel(application: Application) : AndroidViewModel(applic
             allowanceRequests.add(
                 AllowanceRequest(
                     id = response.id, displayName = response.displayName,
-                    internalKey = response.code
+                    salaryComponentCode = response.code
                 )
             )
         }
@@ -238,11 +238,11 @@ class PayrollConfigViewModel(application: Application) : AndroidViewModel(applic
             esiEligibility = esiEligibility.value!!,
             lwfEligibility= lwfEligibility.value!!,
             sbEligibility = sbEligibility.value!!,
-            payrollFromDate = payrollFromDate.value!!,
-            hasCertificateStatus = true,
+            date = payrollFromDate.value!!,
+            termsAndConditionsAccepted = true,
             allowanceList = allowanceRequests,
-            pfPercentageBased = pfPercentageBased.value!!,
-            esiPercentageBased = esiPercentageBased.value!!,
+            pfFormulaFlag = pfPercentageBased.value!!,
+            esiFormulaFlag = esiPercentageBased.value!!,
             pfPercentage = pfPercentage.value
         )
         // For a slab-based PF formula, the percentage is cleared to null in the request.
@@ -382,15 +382,15 @@ class PayrollConfigViewModel(application: Application) : AndroidViewModel(applic
         esiEligibility.value = config.esiEligibility
         lwfEligibility.value = config.lwfEligibility
         sbEligibility.value = config.sbEligibility
-        pfPercentageBased.value = config.isPfPercentageBased
-        pfSlabBased.value = config.isPfSlabBased
-        esiPercentageBased.value = config.isEsiPercentageBased
-        esiSlabBased.value = config.isEsiSlabBased
+        pfPercentageBased.value = config.isPfPercentageBased()
+        pfSlabBased.value = config.isPfSlabBased()
+        esiPercentageBased.value = config.isEsiPercentageBased()
+        esiSlabBased.value = config.isEsiSlabBased()
         pfSlabValue.value = config.pfSlabValue
         esiSlabValue.value = config.esiSlabValue
         pfPercentage.value = config.pfPercentage
         overtimeCalculationType.value = config.overtimeCalculationType
-        setAllowanceList(config.allowanceList)
+        setAllowanceMetaList(config.allowanceList)
         val payrollFromDateApi = config.payrollFromDate
         // Parses the API string with pattern yyyy-MM-dd.
         val parsedDate = DateUtils.getDateFromISODateString(

@@ -566,7 +566,7 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
                     components.add(
                         SalaryComponentRequest(
                             salaryComponentCode = component.salaryComponentCode,
-                            monthlyAmount = it.toDouble(),
+                            amount = it.toDouble(),
                             isEdited = component.isEdited
                         )
                     )
@@ -597,8 +597,8 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
         data.effectiveDate = effectedDate
         data.rulesId = rulesId
         (payrollConfig.value as PayrollConfigResponse?)?.let {
-            data.eligibleForEsi = it.esiEligibility
-            data.eligibleForPf = it.pfEligibility
+            data.isEligibleForEsi = it.esiEligibility
+            data.isEligibleForPf = it.pfEligibility
         }
         val components = ArrayList<SalaryComponentRequest>()
         for (group in allComponents) {
@@ -609,11 +609,11 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
                     components.add(
                         SalaryComponentRequest(
                             salaryComponentCode = component.salaryComponentCode,
-                            monthlyAmount = it.toDouble(),
+                            amount = it.toDouble(),
                             isEdited = null,
                             displayName = component.displayName,
                             displayGroupName = component.displayGroupName,
-                            configurationType = component.defaultConfigurationType,
+                            defaultConfigurationType = component.defaultConfigurationType,
                             currencyId = component.currencyId,
                             isTaxable = component.defaultTaxable,
                             salaryOperation = component.salaryOperation
@@ -646,8 +646,8 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
         data.effectiveDate = effectedDate
         data.rulesId = rulesId
         (payrollConfig.value as PayrollConfigResponse?)?.let {
-            data.eligibleForEsi = it.esiEligibility
-            data.eligibleForPf = it.pfEligibility
+            data.isEligibleForEsi = it.esiEligibility
+            data.isEligibleForPf = it.pfEligibility
         }
         val components = ArrayList<SalaryComponentRequest>()
         for (group in allComponents) {
@@ -656,11 +656,11 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
                     components.add(
                         SalaryComponentRequest(
                             salaryComponentCode = component.salaryComponentCode,
-                            monthlyAmount = it.toDouble(),
+                            amount = it.toDouble(),
                             isEdited = null,
                             displayName = component.displayName,
                             displayGroupName = component.displayGroupName,
-                            configurationType = component.defaultConfigurationType,
+                            defaultConfigurationType = component.defaultConfigurationType,
                             currencyId = component.currencyId,
                             isTaxable = component.defaultTaxable,
                             salaryOperation = component.salaryOperation
@@ -705,7 +705,7 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
                 components.add(
                     SalaryComponentRequest(
                         salaryComponentCode = component.salaryComponentCode,
-                        monthlyAmount = it.toDouble(),
+                        amount = it.toDouble(),
                         isEdited = null,
                         currencyId = component.currencyId,
                         salaryOperation = component.salaryOperation,

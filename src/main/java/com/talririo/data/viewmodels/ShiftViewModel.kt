@@ -208,7 +208,7 @@ class ShiftViewModel(application: Application) : AndroidViewModel(application), 
      * The callbacks use postValue, so they may run off the main thread. If two posts land before
      * the main thread runs, only the last one is delivered.
      */
-    override fun onAddShiftSucceeded(request: ShiftModel, addShiftResponse: BaseResponse<*>) {
+    override fun onShiftAdded(request: ShiftModel, addShiftResponse: BaseResponse<*>) {
         addShiftResult.postValue(addShiftResponse.data)
     }
 
@@ -218,7 +218,7 @@ class ShiftViewModel(application: Application) : AndroidViewModel(application), 
 
     override fun onBulkShiftAssigned(
         shiftId: String,
-        employeeIdList: List<String?>,
+        employeeIdList: List<String>,
         bulkShiftAssignResponse: BaseResponse<*>
     ) {
         bulkAssignResult.postValue(bulkShiftAssignResponse.data)
@@ -226,7 +226,7 @@ class ShiftViewModel(application: Application) : AndroidViewModel(application), 
 
     override fun onBulkShiftAssignFailed(
         shiftId: String,
-        employeeIdList: List<String?>,
+        employeeIdList: List<String>,
         throwable: Throwable
     ) {
         bulkAssignError.postValue(throwable)
@@ -234,7 +234,7 @@ class ShiftViewModel(application: Application) : AndroidViewModel(application), 
 
     override fun onBulkShiftRemoved(
         shiftId: String,
-        employeeIdList: List<String?>,
+        employeeIdList: List<String>,
         bulkShiftRemoveResponse: BaseResponse<*>
     ) {
         bulkRemoveResult.postValue(bulkShiftRemoveResponse.data)
@@ -242,7 +242,7 @@ class ShiftViewModel(application: Application) : AndroidViewModel(application), 
 
     override fun onBulkShiftRemoveFailed(
         shiftId: String,
-        employeeIdList: List<String?>,
+        employeeIdList: List<String>,
         throwable: Throwable
     ) {
         bulkRemoveError.postValue(throwable)
@@ -300,10 +300,10 @@ class ShiftViewModel(application: Application) : AndroidViewModel(application), 
         // false.
         if (UserPreference.isStaff()) {
             // Flag an upcoming shift when any listed shift is not the current one
-            val hasStaffShifts = staffShiftListResponse.data?.isNotEmpty() == true
+            val hasStaffShifts = (staffShiftListResponse.data as List<StaffShiftResponse>?)?.isNotEmpty() == true
             // For example, [current, not current] gives true, and [current] alone gives false.
             val hasUpcomingShift =
-                staffShiftListResponse.data?.any { !it.isCurrentShift1 } ?: false
+                (staffShiftListResponse.data as List<StaffShiftResponse>?)?.any { !it.isCurrent } ?: false
             val hasUpcomingShifts = hasStaffShifts && hasUpcomingShift
             UserPreference.setUpcomingShiftDot(hasUpcomingShifts)
         } else {

@@ -192,12 +192,12 @@ open class StaffHomeViewModel : ViewModel(),
         profileError.postValue(null)
         val apiManager = ApiManager.getHrmsApiInstance()
         apiManager.getEmployeeBasicProfileInfo(
-            { res -> onEmployeeProfileLoaded(res) },
+            { res -> onEmployeeProfileLoaded(res as BaseResponse<EmployeeProfileModel>?) },
             { err -> onEmployeeProfileError(err) },
         )
     }
 
-    private fun onEmployeeProfileLoaded(response: BaseResponse<*>?) {
+    private fun onEmployeeProfileLoaded(response: BaseResponse<EmployeeProfileModel>?) {
         // Success needs a response, a non-null data and the SUCCESS code. Any other code becomes a
         // Throwable that carries the server message.
         if (response != null && response.data != null && ApiResponseCode.SUCCESS.code == response.code) {
@@ -235,8 +235,8 @@ open class StaffHomeViewModel : ViewModel(),
      */
     private fun saveStaffDetails(staffModelV2Response: StaffModelV2Response?) {
         if (staffModelV2Response != null) {
-            if ((staffModelV2Response.designation?.length ?: 0) > 0) UserPreference.setRecruiterDesignation(
-                staffModelV2Response.designation
+            if ((staffModelV2Response.getDesignation()?.length ?: 0) > 0) UserPreference.setRecruiterDesignation(
+                staffModelV2Response.getDesignation()
             )
             if (staffModelV2Response.company != null) {
                 if (staffModelV2Response.company.id != null && !staffModelV2Response.company.id!!.isEmpty()) UserPreference.setUserSmeCompanyId(
@@ -282,7 +282,7 @@ open class StaffHomeViewModel : ViewModel(),
             CrashLogger.logInfoTagged("StaffHomeViewModel >> ", "Company ID :: ${UserPreference.getCompanyId()}")
             if (UserPreference.getCompanyId()?.isNotEmpty() == true)
                 mStaffRepo.loadCompanyDetailsWithCallbacks(
-                    UserPreference.getCompanyId(), mapOf(),
+                    UserPreference.getCompanyId(), mapOf<Any?, Any?>(),
                     companyUpdateListener, addressUpdateFailure
                 )
         }
@@ -330,10 +330,10 @@ open class StaffHomeViewModel : ViewModel(),
             )
         }
 
-    private fun onUnusedResult(response: BaseResponse<*>?, error: Throwable?, _requestId: String, _params: Map<String?, String?>?) {
+    private fun onUnusedResult(response: BaseResponse<*>?, error: Throwable?, _requestId: String, _params: Map<*, *>?) {
     }
 
-    private fun onCompanyUpdated(model: CompanyResponse, response: BaseResponse<*>, _requestId: String, _params: Map<String?, String?>?) {
+    private fun onCompanyUpdated(model: CompanyResponse, response: BaseResponse<*>, _requestId: String, _params: Map<*, *>?) {
         if (ApiResponseCode.SUCCESS.code == response.code) {
             // The preference takes the server's flag, which can be true or false, rather than
             // forcing true.
