@@ -103,11 +103,12 @@ class FeedBoundaryCallback(
     }
 
     override fun onSuccess(
-        baseResponse: BaseResponse<List<FeedModel>>,
+        response: BaseResponse<*>,
         data: String?,
         isInitial: Boolean,
         isOlder: Boolean
     ) {
+        val baseResponse = response as BaseResponse<List<FeedModel>>
         // An empty or null page still reports a loaded state, but carries a "NULL_EMPTY" throwable
         // so observers can tell that nothing arrived.
         networkStateLiveData.postValue(
@@ -125,6 +126,6 @@ class FeedBoundaryCallback(
         feeds?.forEach { feedModel ->
             feedModel.order = DateUtils.parseUtcDate(feedModel.createdAt).time
         }
-        AlnotraDatabase.getInstance(context).feedDao().insertData(baseResponse.data)
+        AlnotraDatabase.getInstance(context).recordDao().onListUpdated(baseResponse.data)
     }
 }

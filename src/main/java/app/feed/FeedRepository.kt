@@ -20,7 +20,7 @@ class FeedRepository(
      */
     constructor(application: Application?, appExecutors: AppExecutors) : this(null, null) {
         if (application != null) {
-            feedDao = AlnotraDatabase.getInstance(application).feedDao
+            feedDao = AlnotraDatabase.getInstance(application).recordDao()
         }
         this.appExecutors = appExecutors
     }

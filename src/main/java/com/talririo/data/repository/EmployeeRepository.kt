@@ -81,8 +81,8 @@ class EmployeeRepository(
      */
     private fun cacheStaffDetails(response: StaffModelV2Response?) {
         if (response != null) {
-            if (response.designation_2.isNotEmpty()) {
-                UserPreference.setRecruiterDesignation(response.designation_2)
+            if (response.getDesignation().isNotEmpty()) {
+                UserPreference.setRecruiterDesignation(response.getDesignation())
             }
             if (response.company != null) {
                 if (!response.company!!.id.isNullOrEmpty()) {

@@ -106,7 +106,7 @@ class FaceRepository {
         try {
             colRef.get().addOnCompleteListener { task -> handleFeatureInfoTask(listener, task) }
         } catch (e: Exception) {
-            CrashLogger.logError(e.message)
+            CrashLogger.logError(e.message, e)
         }
     }
 

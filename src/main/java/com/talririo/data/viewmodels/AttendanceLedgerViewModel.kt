@@ -128,8 +128,8 @@ class AttendanceLedgerViewModel : ViewModel() {
 
         // The id must be stored before fetchLedger(), because fetchLedger reads attendanceLedgerId
         // rather than taking it as an argument.
-        override fun onSuccess(id: String, response: BaseResponse<*>, requestEmployeeId: String, requestDate: Date) {
-            attendanceLedgerId = id
+        override fun onSuccess(id: String?, response: BaseResponse<*>, requestEmployeeId: String, requestDate: Date) {
+            attendanceLedgerId = id!!
             fetchLedger()
         }
     }

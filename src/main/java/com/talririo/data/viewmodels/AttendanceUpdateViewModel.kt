@@ -83,7 +83,7 @@ class AttendanceUpdateViewModel : ViewModel() {
     private var successCallback = object: AttendanceRepository.OverrideSuccessCallback {
         override fun onSuccess(
             data: JsonObject, response: BaseResponse<*>,
-            requestAttendanceLedgerId: String, isPresent: Boolean
+            requestAttendanceLedgerId: String?, isPresent: Boolean
         ) {
             val message = StringBuilder()
             if(this@AttendanceUpdateViewModel.employeeName.isNotEmpty()) {
@@ -112,7 +112,7 @@ class AttendanceUpdateViewModel : ViewModel() {
 
     private var failureCallback = object: AttendanceRepository.OverrideFailureCallback {
         override fun onFailure(
-            error: BaseResponse<*>?, throwable: Throwable?, requestAttendanceLedgerId: String,
+            error: BaseResponse<*>?, throwable: Throwable?, requestAttendanceLedgerId: String?,
             isPresent: Boolean
         ) {
             // The message is null when no error body came back. successLive is also set here, so

@@ -106,7 +106,7 @@ class AttendanceViewModel3 : ViewModel() {
         object : AttendanceRepository.ManagerMarkAttendanceCallback {
 
             override fun onSuccess(
-                data: AttendanceLedgerDetailsResponse,
+                data: AttendanceLedgerDetailsResponse?,
                 response: BaseResponse<*>,
                 requestBody: MarkAttendanceRequest
             ) {
@@ -390,7 +390,7 @@ class AttendanceViewModel3 : ViewModel() {
                 latitude,
                 longitude,
                 getAttendanceLedgerId(),
-                DateUtils.formatDate(DateUtils.convertISTDateToUTC(time), "HH:mm:ss"),
+                DateUtils.formatDate(DateUtils.toUtc(time), "HH:mm:ss"),
                 null,
                 null
             ),
@@ -407,7 +407,7 @@ class AttendanceViewModel3 : ViewModel() {
 
         attendanceRepository.editAttendance(
             id,
-            DateUtils.convertISTDateToUTC(time),
+            DateUtils.toUtc(time),
             clockCallback
         )
     }

@@ -40,10 +40,10 @@ class BranchLocationViewModel(application: Application) : AndroidViewModel(appli
         // addressRequest.
         branchRepository.addCompanyBranch2(
             request = AddCompanyBranchRequest(
-                branchName = name,
+                name = name,
                 latitude = address.locationModel.latitude,
                 longitude = address.locationModel.longitude,
-                addressRequest = address.addressRequest
+                address = address.addressRequest
             ),
             listener = branchCallback
         )

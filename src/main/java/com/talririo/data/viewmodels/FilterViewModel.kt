@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.talririo.data.viewmodels
 
 import androidx.lifecycle.LiveData
@@ -160,8 +162,8 @@ class FilterViewModel : ViewModel() {
         // Call postOptionsFor first. Otherwise optionsLive holds no list and the selected title
         // becomes null.
         selectedTitle.value = optionsLive.value?.get(0)
-        departments = UserPreference.getDepartmentList()
-        branches = UserPreference.getBranchList()
+        departments = UserPreference.getDepartmentList() as List<DepartmentListResponse>
+        branches = UserPreference.getBranchList() as List<BranchListResponse>
     }
 
     private fun postFilters(filters: HashMap<String, String>) {

@@ -75,12 +75,12 @@ open class JalleLioViewModel(application: Application) : AndroidViewModel(applic
      * or initiated lowers the stored exit request count by one, so 3 becomes 2. data is cast to
      * JalleLioModel, so any other type throws here.
      */
-    override fun onSuccess(jalleLioBaseModel: BaseResponse<*>) {
+    override fun onSuccess(jalleLioBaseModel: BaseResponse<JalleLioModel>) {
         if (jalleLioDetail.value != null) {
             val jalleLioDetail = jalleLioDetail.value
-            if (jalleLioDetail!!.isRequested &&
-                ((jalleLioBaseModel.data as JalleLioModel).isRequestDenied ||
-                        (jalleLioBaseModel.data as JalleLioModel).isRequestInitiated)) {
+            if (jalleLioDetail!!.isRequested() &&
+                ((jalleLioBaseModel.data as JalleLioModel).isRequestDenied() ||
+                        (jalleLioBaseModel.data as JalleLioModel).isRequestInitiated())) {
                 UserPreference.setExitRequestCount(UserPreference.getExitRequestCount() - 1)
             }
         }
@@ -148,7 +148,7 @@ open class JalleLioViewModel(application: Application) : AndroidViewModel(applic
         repository.loadJalleLioDetail(requestId)
     }
 
-    override fun onPageLoaded(pageNumber: Int, jalleLioListBaseModel: BaseResponse<*>) {
+    override fun onPageLoaded(pageNumber: Int, jalleLioListBaseModel: BaseResponse<List<JalleLioModel>>) {
         listResult.value = jalleLioListBaseModel.data
         listResponse.value = jalleLioListBaseModel
         setLoading(false)

@@ -85,7 +85,7 @@ class LeaveMarkViewModel : ViewModel() {
 
     private val updateCallback = object : AttendanceRepository.LedgerByDateCallback {
         override fun onSuccess(
-            attendanceLedgerId: String,
+            attendanceLedgerId: String?,
             response: BaseResponse<*>,
             requestEmployeeId: String,
             requestDate: Date

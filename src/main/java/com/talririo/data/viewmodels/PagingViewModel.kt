@@ -18,7 +18,7 @@ open class PagingViewModel(application: Application) : AndroidViewModel(applicat
         FeedBoundaryCallback(
             application,
             totalCountSource,
-            networkStateSource
+            networkStateSource as MutableLiveData<com.talririo.data.db.entities.NetworkStateResult>
         )
 
     private val pagedListSource: LiveData<*>
@@ -37,7 +37,7 @@ open class PagingViewModel(application: Application) : AndroidViewModel(applicat
             .setPageSize(pageSize).setPrefetchDistance(pageSize).setInitialLoadSizeHint(pageSize)
             .build()
         pagedListSource = androidx.paging.LivePagedListBuilder(
-            AlnotraDatabase.getInstance(application).getPagingDao().dataSourceFactory(), config
+            AlnotraDatabase.getInstance(application).getPagingDao().observeAll() as androidx.paging.DataSource.Factory<Int, com.talririo.data.models.FeedModel>, config
         ).setBoundaryCallback(dataSource).build()
     }
 

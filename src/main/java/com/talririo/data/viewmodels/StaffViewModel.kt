@@ -58,8 +58,8 @@ open class StaffViewModel(application: Application) : AndroidViewModel(applicati
     val jalleLioRepo = JalleLioRepository.Builder()
         .setPageListener(null as JalleLioRepository.PageListener?)
         .setPageErrorListener(null)
-        .setPageListener(null as JalleLioRepository.CreateResponseListener?)
-        .setPageListener(null as JalleLioRepository.UpdateResponseListener?)
+        .setPageListener(null as JalleLioRepository.PageListener?)
+        .setPageListener(null as JalleLioRepository.PageListener?)
         .setSuccessListener(null)
         .setErrorListener(null)
         .setDetailListener(this)
@@ -129,9 +129,9 @@ open class StaffViewModel(application: Application) : AndroidViewModel(applicati
         val name: String
         val mimeType: String?
         try {
-            arr = FileUtils.getByteArray(getApplication(), uri)
+            arr = FileUtils.readBytes(getApplication(), uri)
             CrashLogger.logVerboseTagged("file_upload", "byteArr: to API " + arr.size)
-            name = FileUtils.getDisplayName(uri, getApplication())
+            name = FileUtils.getFileName(uri, getApplication())
             mimeType = getApplication<Application>().contentResolver.getType(uri)
         } catch (e: Exception) {
             _uploadError.postValue(e)

@@ -108,7 +108,7 @@ open class StaffViewModel2(application: Application) : EmployeeProfileViewModel(
     val staffListResult: LiveData<NetworkStateResult?>
         get() = filterData as LiveData<NetworkStateResult?>
 
-    fun applyFilters(filter: Map<*, *>?) = setFilters(HashMap(filter as Map<String?, Any?>? ?: emptyMap()))
+    fun applyFilters(filter: Map<*, *>?) = setFilters(HashMap(filter as Map<String, Any?>? ?: emptyMap()))
 
     fun refreshList() = refreshTypedSource()
 
