@@ -50,7 +50,7 @@ import app.data.dao.UserDao;
 import app.data.dao.UserDaoImpl;
 import app.data.dao.UserDocumentAttributeDao;
 import app.data.dao.UserDocumentCategoryBase;
-import app.data.dao.UserDocumentCategoryDao;
+import app.data.dao.UserDocumentCategoryDao_Impl;
 import app.data.dao.UserDocumentDaoBase;
 import app.data.dao.UserDocumentSubCategoryDao;
 import app.data.dao.UserDocumentSubCategoryDaoImpl;
@@ -911,7 +911,7 @@ public final class AlnotraDatabase_Impl extends AlnotraDatabase {
         _typeConvertersMap.put(NotificationDao.class, NotificationReportDao.getRequiredConverters());
         _typeConvertersMap.put(UserDocumentSubCategoryDao.class, VernacularModuleDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(RecordDao.class, FeedDaoImpl.getEmptyFeedList());
-        _typeConvertersMap.put(UserDocumentCategoryBase.class, UserDocumentCategoryDao.emptyList());
+        _typeConvertersMap.put(UserDocumentCategoryBase.class, UserDocumentCategoryDao_Impl.getRequiredConverters());
         _typeConvertersMap.put(CategoryQueryDao.class, UserDocumentSubCategoryDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(BaseLookupDao.class, UserDocumentAttributeDao.emptyList());
         return _typeConvertersMap;
@@ -1050,7 +1050,7 @@ public final class AlnotraDatabase_Impl extends AlnotraDatabase {
         } else {
             synchronized(this) {
                 if(userDocumentSubCategoryDao == null) {
-                    userDocumentSubCategoryDao = new UserDocumentCategoryDao(this);
+                    userDocumentSubCategoryDao = new UserDocumentCategoryDao_Impl(this);
                 }
                 return userDocumentSubCategoryDao;
             }
