@@ -15,7 +15,7 @@ import java.util.List;
  * Reads and writes UserAchievement rows in the achievement table, joining category names on read.
  */
 @Dao
-public abstract class AchievementDao implements AchievementDaoBase {
+public abstract class AchievementDao implements AchievementDaoApi {
 
     /**
      * Left outer join keeps achievements with no matching category_item; their category_name is

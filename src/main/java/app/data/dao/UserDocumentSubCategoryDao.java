@@ -1,14 +1,15 @@
 package app.data.dao;
 
-import app.executors.ResultCallback;
 import content.ContentEntry;
 
 import java.util.List;
 
 /**
- * Declares sub-category lookups on top of ResultCallback.
+ * Declares sub-category lookups and the bulk insert.
  */
-public interface UserDocumentSubCategoryDao extends ResultCallback {
+public interface UserDocumentSubCategoryDao {
+  void insertAll(List entities);
+
   List getSubCategoriesByCategoryId(String code);
 
   ContentEntry findSubCategory(String categoryId, String code);

@@ -150,7 +150,7 @@ public final class VernacularModuleDaoImpl implements UserDocumentSubCategoryDao
 
   // Inserts all entities inside a single transaction.
   @Override
-  public void onListUpdated(final List entities) {
+  public void insertAll(final List entities) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

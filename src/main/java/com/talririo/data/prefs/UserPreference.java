@@ -1172,10 +1172,10 @@ public abstract class UserPreference {
         if (getUserToken() != null) {
             // If the token decodes to null, saveSmeSession returns early and the previously stored
             // fields stay as they were.
-            saveSmeSession(JwtDecoder.decode(getUserToken()));
+            saveSmeSession(JwtDecoder.decodeToken(getUserToken()));
         }
         if (getUserSmeToken() != null) {
-            saveHrmsSession(JwtDecoder.decode(getUserSmeToken()));
+            saveHrmsSession(JwtDecoder.decodeToken(getUserSmeToken()));
         }
     }
 

@@ -17,13 +17,13 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.data.dao.AchievementDao;
+import app.data.dao.AchievementDao_Impl;
 import app.data.dao.AchievementDaoApi;
 import app.data.dao.BaseDao;
 import app.data.dao.BaseFeedDao;
 import app.data.dao.BaseListDao;
 import app.data.dao.BaseLookupDao;
-import app.data.dao.CallFeedbackDao;
+import app.data.dao.CallFeedbackDao_Impl;
 import app.data.dao.CallFeedbackQueryDao;
 import app.data.dao.CandidateProfileDaoImpl;
 import app.data.dao.CategoryQueryDao;
@@ -901,10 +901,10 @@ public final class AlnotraDatabase_Impl extends AlnotraDatabase {
         _typeConvertersMap.put(CallFeedbackQueryDao.class, CandidateProfileDaoImpl.emptyList());
         _typeConvertersMap.put(CertificateDao.class, EducationDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(ExperienceDao.class, ExperienceDaoImpl.getRequiredConverters());
-        _typeConvertersMap.put(AchievementDaoApi.class, AchievementDao.emptyList());
-        _typeConvertersMap.put(UserDao.class, UserDaoImpl.emptyList());
+        _typeConvertersMap.put(AchievementDaoApi.class, AchievementDao_Impl.getRequiredConverters());
+        _typeConvertersMap.put(UserDao.class, UserDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(BaseDao.class, BaseListDao.getRequiredConverters());
-        _typeConvertersMap.put(DeletableDao.class, CallFeedbackDao.emptyList());
+        _typeConvertersMap.put(DeletableDao.class, CallFeedbackDao_Impl.getRequiredConverters());
         _typeConvertersMap.put(LocationDao.class, UserAddressDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(MessageDaoBase.class, NotificationDaoImpl.emptyNotifications());
         _typeConvertersMap.put(BaseFeedDao.class, InAppMessageDao.getRequiredConverters());
@@ -913,7 +913,7 @@ public final class AlnotraDatabase_Impl extends AlnotraDatabase {
         _typeConvertersMap.put(RecordDao.class, FeedDaoImpl.getEmptyFeedList());
         _typeConvertersMap.put(UserDocumentCategoryBase.class, UserDocumentCategoryDao_Impl.getRequiredConverters());
         _typeConvertersMap.put(CategoryQueryDao.class, UserDocumentSubCategoryDaoImpl.getRequiredConverters());
-        _typeConvertersMap.put(BaseLookupDao.class, UserDocumentAttributeDao.emptyList());
+        _typeConvertersMap.put(BaseLookupDao.class, UserDocumentAttributeDao.getRequiredConverters());
         return _typeConvertersMap;
     }
 
@@ -1065,7 +1065,7 @@ public final class AlnotraDatabase_Impl extends AlnotraDatabase {
         } else {
             synchronized(this) {
                 if(callFeedbackDao == null) {
-                    callFeedbackDao = new CallFeedbackDao(this);
+                    callFeedbackDao = new CallFeedbackDao_Impl(this);
                 }
                 return callFeedbackDao;
             }
@@ -1155,7 +1155,7 @@ public final class AlnotraDatabase_Impl extends AlnotraDatabase {
         } else {
             synchronized(this) {
                 if(achievementDao == null) {
-                    achievementDao = new AchievementDao(this);
+                    achievementDao = new AchievementDao_Impl(this);
                 }
                 return achievementDao;
             }
