@@ -1,14 +1,20 @@
 package app.data.dao;
 
-import app.executors.ResultCallback;
 import inappmessage.InAppMessageEntity;
 
 import java.util.List;
 
 /**
- * Every subclass must supply the three lookups and delete-all, and also implement ResultCallback.
+ * Every subclass must supply the three lookups, delete-all, and insert, update and delete of one
+ * message.
  */
-public abstract class BaseFeedDao implements ResultCallback {
+public abstract class BaseFeedDao {
+
+    public abstract void insert(InAppMessageEntity entity);
+
+    public abstract void update(InAppMessageEntity entity);
+
+    public abstract void delete(InAppMessageEntity entity);
 
     public abstract List getAllFeeds();
 

@@ -1,9 +1,8 @@
 package app.data.dao;
 
-import app.executors.ResultCallback;
 
 /**
- * Adds no members beyond those inherited from ResultCallback.
+ * Declares no members; EducationDaoImpl holds the statements on the education table.
  */
-public interface CertificateDao extends ResultCallback {
+public interface CertificateDao {
 }

@@ -4,13 +4,16 @@ import com.talririo.data.db.entities.UserContact;
 
 import java.util.List;
 
-import app.executors.ResultCallback;
 
 /**
  * ContactDaoImpl uses getUnuploaded's count argument as the SQL LIMIT.
  */
-public abstract class ContactDaoBase implements ResultCallback {
+public abstract class ContactDaoBase {
+   public abstract void insert(UserContact contact);
+
+   public abstract void delete(List<UserContact> contacts);
+
    public abstract List<UserContact> getUnuploaded(int count);
 
-   public abstract void deleteByIds(List<String> ids);
+   public abstract void deleteByIds(List<UserContact> ids);
 }

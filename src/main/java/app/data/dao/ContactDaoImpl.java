@@ -213,8 +213,7 @@ public final class ContactDaoImpl extends ContactDaoBase {
     * Runs the UPDATE statement for each value, so contacts not already in the table are not added.
     * C() is reached only if every update returns without throwing.
     */
-   @Override
-   public void onListRefreshed(List<UserContact> values) {
+   public void update(List<UserContact> values) {
       this.__db.assertNotSuspendingTransaction();
       this.__db.beginTransaction();
 
@@ -228,7 +227,7 @@ public final class ContactDaoImpl extends ContactDaoBase {
    }
 
    @Override
-   public void deleteByIds(List<String> ids) {
+   public void deleteByIds(List<UserContact> ids) {
       this.__db.assertNotSuspendingTransaction();
       SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByIds.acquire();
       String _tmp = UserContactConverter.contactIdsFromList(ids);
@@ -347,12 +346,30 @@ public final class ContactDaoImpl extends ContactDaoBase {
    /**
     * Writes one contact with INSERT OR REPLACE. C() is reached only if the insert does not throw.
     */
-   public void insertContact(UserContact contact) {
+   @Override
+   public void insert(UserContact contact) {
       this.__db.assertNotSuspendingTransaction();
       this.__db.beginTransaction();
 
       try {
          this.__insertionAdapterOfUserContact.insert(contact);
+         this.__db.setTransactionSuccessful();
+      } finally {
+         this.__db.endTransaction();
+      }
+
+   }
+
+   /**
+    * Deletes each contact by its contact_id, in one transaction.
+    */
+   @Override
+   public void delete(List<UserContact> contacts) {
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
+
+      try {
+         this.__deletionAdapterOfUserContact.handleMultiple(contacts);
          this.__db.setTransactionSuccessful();
       } finally {
          this.__db.endTransaction();
@@ -371,8 +388,7 @@ public final class ContactDaoImpl extends ContactDaoBase {
     * The cast throws ClassCastException for anything other than a UserContact. A long click
     * inserts or replaces that contact.
     */
-   @Override
    public void onItemLongClick(final Object object) {
-      this.insertContact((UserContact)object);
+      this.insert((UserContact)object);
    }
 }

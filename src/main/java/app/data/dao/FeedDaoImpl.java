@@ -56,7 +56,7 @@ public final class FeedDaoImpl implements RecordDao {
       }
 
       @Override
-      public void i(final SupportSQLiteStatement stmt, final FeedModel value) {
+      public void bind(final SupportSQLiteStatement stmt, final FeedModel value) {
         // Every nullable text field gets its own branch; a null value never reaches the text call.
         if (value.getId() == null) {
           stmt.bindNull(1);
@@ -194,7 +194,7 @@ public final class FeedDaoImpl implements RecordDao {
       }
 
       @Override
-      public void i(final SupportSQLiteStatement stmt, final FeedModel value) {
+      public void bind(final SupportSQLiteStatement stmt, final FeedModel value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -212,7 +212,7 @@ public final class FeedDaoImpl implements RecordDao {
       }
 
       @Override
-      public void i(final SupportSQLiteStatement stmt, final FeedModel value) {
+      public void bind(final SupportSQLiteStatement stmt, final FeedModel value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {

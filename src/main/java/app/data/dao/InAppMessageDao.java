@@ -406,7 +406,7 @@ public final class InAppMessageDao extends BaseFeedDao {
      * The delete matches on message_id alone; other fields of the entity are ignored. If handle
      * throws, the transaction is ended without the success flag and nothing is committed.
      */
-    public void deleteMessage(InAppMessageEntity inAppMessageEntity) {
+    public void delete(InAppMessageEntity inAppMessageEntity) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -421,7 +421,7 @@ public final class InAppMessageDao extends BaseFeedDao {
      * The insert adapter uses INSERT OR REPLACE, so calling this with an existing key overwrites
      * that row instead of failing.
      */
-    public void insertMessage(InAppMessageEntity inAppMessageEntity) {
+    public void insert(InAppMessageEntity inAppMessageEntity) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -436,7 +436,7 @@ public final class InAppMessageDao extends BaseFeedDao {
      * This only changes an existing row. An entity whose id is absent from the table leaves the
      * table unchanged, and no error is raised.
      */
-    public void updateMessage(InAppMessageEntity inAppMessageEntity) {
+    public void update(InAppMessageEntity inAppMessageEntity) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -456,25 +456,22 @@ public final class InAppMessageDao extends BaseFeedDao {
      * Each callback casts to InAppMessageEntity, so any other item type throws ClassCastException
      * before the database is touched.
      */
-    @Override
     public void onItemChanged(Object item) {
-        updateMessage((InAppMessageEntity) item);
+        update((InAppMessageEntity) item);
     }
 
     /**
      * A click writes the item through INSERT OR REPLACE, overwriting any stored row it conflicts
      * with.
      */
-    @Override
     public void onItemClick(Object item) {
-        insertMessage((InAppMessageEntity) item);
+        insert((InAppMessageEntity) item);
     }
 
     /**
      * A long click deletes by message_id only; a null id deletes nothing.
      */
-    @Override
     public void onItemLongClick(Object item) {
-        deleteMessage((InAppMessageEntity) item);
+        delete((InAppMessageEntity) item);
     }
 }

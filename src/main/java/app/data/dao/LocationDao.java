@@ -4,12 +4,17 @@ import com.talririo.data.db.entities.AddressEntity;
 
 import java.util.List;
 
-import app.executors.ResultCallback;
 
 /**
  * Boxed Double coordinates mean findNearby can receive null; subclasses define what follows.
  */
-public abstract class LocationDao implements ResultCallback {
+public abstract class LocationDao {
+  public abstract void insert(AddressEntity address);
+
+  public abstract void update(AddressEntity address);
+
+  public abstract void insertAll(List<AddressEntity> list);
+
   public abstract List<AddressEntity> getAll();
 
   public abstract void deleteAll();

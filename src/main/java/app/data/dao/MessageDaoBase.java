@@ -1,8 +1,10 @@
 package app.data.dao;
 
-import app.executors.ResultCallback;
+import com.talririo.data.db.entities.notification.NotificationModel;
 
 /**
- * Declares no members; subclasses take on ResultCallback's contract unchanged.
+ * Writes notification rows; insert returns the row id.
  */
-public abstract class MessageDaoBase implements ResultCallback {}
+public abstract class MessageDaoBase {
+    public abstract Long insert(NotificationModel notification);
+}

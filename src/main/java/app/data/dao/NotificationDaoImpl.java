@@ -474,7 +474,6 @@ public final class NotificationDaoImpl extends MessageDaoBase {
         return Collections.emptyList();
     }
 
-    @Override
     public final Long getItemId(final Object o) {
         return this.insert((NotificationModel) o);
     }

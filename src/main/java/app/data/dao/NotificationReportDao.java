@@ -18,6 +18,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
 
 /**
  * Reads and writes notification_report, and also reads and deletes rows of the notification table.
@@ -120,10 +121,10 @@ public final class NotificationReportDao extends NotificationDao {
   }
 
   /**
-   * Although named getItemId, this inserts the event through insertReport and returns its result.
+   * Inserts the event through insertReport and returns its result.
    */
   @Override
-  public Long getItemId(NotificationEvent notificationEvent) {
+  public Long insert(NotificationEvent notificationEvent) {
    return insertReport(notificationEvent);
   }
 
@@ -195,7 +196,7 @@ public final class NotificationReportDao extends NotificationDao {
   }
 
   @Override
-  public void deleteOlderNotifications(long id) {
+  public void deleteById(long id) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOlderNotifications.acquire();
     int _argIndex = 1;

@@ -1,9 +1,8 @@
 package app.data.dao;
 
-import app.executors.ResultCallback;
 
 /**
- * Adds no members of its own; everything comes from ResultCallback.
+ * Declares no members; SkillDaoImpl holds the statements on the skills table.
  */
-public interface SkillDao extends ResultCallback {
+public interface SkillDao {
 }

@@ -252,7 +252,7 @@ public final class UserAddressDaoImpl extends LocationDao {
     * rules apply to every element.
     */
    @Override
-   public void onListUpdated(List<AddressEntity> list) {
+   public void insertAll(List<AddressEntity> list) {
       this.__db.assertNotSuspendingTransaction();
       this.__db.beginTransaction();
 
@@ -670,7 +670,8 @@ public final class UserAddressDaoImpl extends LocationDao {
     * Writes one address through the insert statement. An id of 0 is turned into NULL, and a
     * clashing row is replaced. C() is reached only if the insert does not throw.
     */
-   public void insertAddress(AddressEntity address) {
+   @Override
+   public void insert(AddressEntity address) {
       this.__db.assertNotSuspendingTransaction();
       this.__db.beginTransaction();
 
@@ -686,7 +687,8 @@ public final class UserAddressDaoImpl extends LocationDao {
    /**
     * Changes the row whose id equals address.getId(). An id with no matching row changes nothing.
     */
-   public void updateAddress(AddressEntity address) {
+   @Override
+   public void update(AddressEntity address) {
       this.__db.assertNotSuspendingTransaction();
       this.__db.beginTransaction();
 
@@ -710,17 +712,15 @@ public final class UserAddressDaoImpl extends LocationDao {
     * The cast throws ClassCastException for anything other than an AddressEntity. A click runs the
     * update path, so the row must already exist for anything to change.
     */
-   @Override
    public void onItemClick(final Object object) {
-      this.updateAddress((AddressEntity)object);
+      this.update((AddressEntity)object);
    }
 
    /**
     * The cast throws ClassCastException for anything other than an AddressEntity. A long click
     * runs the insert-or-replace path.
     */
-   @Override
    public void onItemLongClick(final Object object) {
-      this.insertAddress((AddressEntity)object);
+      this.insert((AddressEntity)object);
    }
 }

@@ -520,7 +520,6 @@ public final class UserDocumentAttributeDao extends BaseLookupDao {
    * OR REPLACE, and returns the id that insert reports. Every call stores the item and replaces
    * any row it conflicts with, so it must not be used where only a read is wanted.
    */
-  @Override
   public Long getItemId(UserDocumentAttributesEntity item) {
     return insertAttribute(item);
   }
@@ -1485,7 +1484,6 @@ public final class UserDocumentAttributeDao extends BaseLookupDao {
    * This only updates. An item whose id has no stored row is not inserted, so the click leaves the
    * table as it was.
    */
-  @Override
   public void onItemClick(UserDocumentAttributesEntity item) {
     updateAttribute(item);
   }

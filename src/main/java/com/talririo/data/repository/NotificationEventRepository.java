@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 /**
  * Records notification events locally and turns them into report requests. All DAO work runs on
@@ -44,7 +45,7 @@ public class NotificationEventRepository {
     }
 
     private void deleteEvents(List<NotificationEvent> events) {
-        eventDao.deleteByIds(events);
+        eventDao.deleteByIds(events.stream().map(NotificationEvent::getId).collect(Collectors.toList()));
     }
 
     // drops events recorded more than three days ago
