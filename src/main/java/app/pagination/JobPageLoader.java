@@ -42,7 +42,7 @@ public class JobPageLoader extends BasePageLoader
         repository.getBlogsByTopic2(query, loadInitialParams.requestedLoadSize, 1, itemsListener, null);
     }
 
-    @Override public void onError(Throwable throwable, BaseResponse baseResponse, String query, int page) {
+    @Override public void onBlogsByTopicError(Throwable throwable, BaseResponse baseResponse, String query, int page) {
         postState(new NetworkStateResult(page == 1 ? NetworkStateResult.NetworkState.ERROR_INITIAL : NetworkStateResult.NetworkState.ERROR_INTERMEDIATE, throwable));
     }
 

@@ -50,7 +50,7 @@ public class PairPageLoader extends BasePageLoader
     }
 
     @Override
-    public void onError(Throwable throwable, BaseResponse baseResponse, String query, int page) {
+    public void onRelatedBlogsError(Throwable throwable, BaseResponse baseResponse, String query, int page) {
         postState(new NetworkStateResult(page == 1 ? NetworkStateResult.NetworkState.ERROR_INITIAL : NetworkStateResult.NetworkState.ERROR_INTERMEDIATE, throwable));
     }
 

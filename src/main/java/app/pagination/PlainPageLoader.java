@@ -43,7 +43,7 @@ public class PlainPageLoader extends BasePageLoader
      * Only page 1 is reported as an initial failure.
      */
     @Override
-    public void onError(Throwable throwable, BaseResponse baseResponse, int id, int page) {
+    public void onTopicsError(Throwable throwable, BaseResponse baseResponse, int id, int page) {
         postState(new NetworkStateResult(page == 1 ? NetworkStateResult.NetworkState.ERROR_INITIAL : NetworkStateResult.NetworkState.ERROR_INTERMEDIATE, throwable));
     }
 

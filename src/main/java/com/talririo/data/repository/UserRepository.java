@@ -401,7 +401,7 @@ public class UserRepository {
         }
 
         // get old list
-        List<FeatureCardResponse> oldResponseList = viewModel.getList().f();
+        List<FeatureCardResponse> oldResponseList = viewModel.getList().getValue();
         Map<String, FeatureCardResponse> cardsMap = new HashMap<>();
 
         // add old cards

@@ -562,7 +562,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
      * Re-fetches the profile config list only when it is stale and an SME token exists. Otherwise
      * it serves the cached list. Minutes are truncated, so a fetch 59.9 minutes ago counts as 59.
      * With an interval of 60, a fetch 90 minutes ago triggers a refetch. Passing this as the
-     * callback routes the result to onListLoaded or onFailure.
+     * callback routes the result to onListLoaded or onError.
      */
     public void refreshCandidateIfStale() {
         long now = Calendar.getInstance().getTimeInMillis();
@@ -907,7 +907,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
     }
 
     @Override
-    public void onListLoaded(List list) {
+    public void onSuccess(List list) {
         listLive.postValue(list);
     }
 
@@ -920,7 +920,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
     }
 
     @Override
-    public void onFailure(Throwable t) {
+    public void onError(Throwable t) {
         loadFailureLive.postValue(t);
     }
 

@@ -231,7 +231,7 @@ public class CertificationViewModel extends AndroidViewModel {
      */
     public void onError(Throwable error) {
         setLoading(false);
-        errorLive.p(error);
+        errorLive.setValue(error);
     }
 
     public Calendar getIssueDate() {
@@ -300,11 +300,11 @@ public class CertificationViewModel extends AndroidViewModel {
     }
 
     public void setListLive(List<Certification> list) {
-        listLive.p(list);
+        listLive.setValue(list);
     }
 
     public void setTitle(String loadingMessage) {
-        this.titleLive.p(loadingMessage);
+        this.titleLive.setValue(loadingMessage);
     }
 
     public MutableLiveData<String> getTitleLive() {
@@ -312,22 +312,22 @@ public class CertificationViewModel extends AndroidViewModel {
     }
 
     public void setCertNameLive(String certName) {
-        this.certNameLive.p(certName);
+        this.certNameLive.setValue(certName);
     }
 
     /**
      * Writes the add-mode flag, despite the name.
      */
     public void setProgress(boolean isAdd) {
-        this.isLoading.p(isAdd);
+        this.isLoading.setValue(isAdd);
     }
 
     public void setIssueYear(String year) {
-        this.issueYearLive.p(year);
+        this.issueYearLive.setValue(year);
     }
 
     public void setIssuingAuthority(String authority) {
-        this.issuingAuthorityLive.p(authority);
+        this.issuingAuthorityLive.setValue(authority);
     }
 
     public void setIssueDate(Calendar instance) {
@@ -371,7 +371,7 @@ public class CertificationViewModel extends AndroidViewModel {
     }
 
     public void setMessage(Message message) {
-        this.messageLive.p(message);
+        this.messageLive.setValue(message);
     }
 
     public void setOperation(String operation) {
@@ -387,11 +387,11 @@ public class CertificationViewModel extends AndroidViewModel {
             return;
         }
 
-        this.saveSuccess.p(saveSuccess);
+        this.saveSuccess.setValue(saveSuccess);
     }
 
     public void setButtonsShown(Boolean showButtons) {
-        this.showButtons.p(showButtons);
+        this.showButtons.setValue(showButtons);
     }
 
     public MutableLiveData<Integer> getTextColor() {
@@ -399,11 +399,11 @@ public class CertificationViewModel extends AndroidViewModel {
     }
 
     public void setTextColor(Integer textColor) {
-        this.textColor.p(textColor);
+        this.textColor.setValue(textColor);
     }
 
     public void setCertNameError(String error) {
-        this.certNameError.p(error);
+        this.certNameError.setValue(error);
     }
 
     public MutableLiveData<String> getCertNameError() {
@@ -411,7 +411,7 @@ public class CertificationViewModel extends AndroidViewModel {
     }
 
     public void setYearError(String error) {
-        this.yearError.p(error);
+        this.yearError.setValue(error);
     }
 
     public MutableLiveData<String> getYearError() {
@@ -419,7 +419,7 @@ public class CertificationViewModel extends AndroidViewModel {
     }
 
     public void setAuthorityError(String error) {
-        this.authorityError.p(error);
+        this.authorityError.setValue(error);
     }
 
     public MutableLiveData<String> getAuthorityError() {
@@ -562,9 +562,9 @@ public class CertificationViewModel extends AndroidViewModel {
     public void updateLoadingMessage(Boolean isLoading) {
 
         if (isLoading != null && isLoading) {
-            loadingMessage.p(AppUtils.loadingMessage(buildLoadingMessage(), isLoading));
+            loadingMessage.setValue(AppUtils.loadingMessage(buildLoadingMessage(), isLoading));
         } else {
-            loadingMessage.p(AppUtils.loadingMessage(buildLoadingMessage(), isLoading));
+            loadingMessage.setValue(AppUtils.loadingMessage(buildLoadingMessage(), isLoading));
         }
     }
 

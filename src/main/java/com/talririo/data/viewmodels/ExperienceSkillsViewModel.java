@@ -391,7 +391,7 @@ public class ExperienceSkillsViewModel extends ViewModel implements JobRepositor
     }
 
     @Override
-    public void onSkillsFetched(SkillsResponse response, BaseResponse baseResponse, SkillsRequest request) {
+    public void onSkillsLoaded(SkillsResponse response, BaseResponse baseResponse, SkillsRequest request) {
         // Only the skills response is published; the base response and request are ignored.
         skillsResult.setValue(response);
     }
@@ -404,7 +404,7 @@ public class ExperienceSkillsViewModel extends ViewModel implements JobRepositor
     }
 
     @Override
-    public void onSkillsFailed(BaseResponse baseResponse, Throwable throwable, SkillsRequest request) {
+    public void onSkillsError(BaseResponse baseResponse, Throwable throwable, SkillsRequest request) {
         // This class only ever sets TRUE, so observers learn that a failure happened but not why.
         skillsFailure.setValue(Boolean.TRUE);
     }

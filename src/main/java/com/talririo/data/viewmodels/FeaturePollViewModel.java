@@ -86,7 +86,7 @@ public class FeaturePollViewModel extends ViewModel implements UserProfileRepo.F
 
 
     @Override
-    public void onFeatureCardsFailed(Throwable e, BaseResponse body) {
+    public void onPollActionFailed(Throwable e, BaseResponse body) {
 
     }
 

@@ -70,7 +70,7 @@ public class JobDetailsViewModel extends ViewModel implements JobRepository.Recr
     }
 
     @Override
-    public void onJobDetailsSuccess(JobDetailsResponse data, BaseResponse baseResponse, String jobId) {
+    public void onRecruiterJobDetails(JobDetailsResponse data, BaseResponse baseResponse, String jobId) {
         incrementViewCount();
         loadRelatedData(data);
     }

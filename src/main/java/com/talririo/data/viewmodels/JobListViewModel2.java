@@ -48,7 +48,7 @@ public class JobListViewModel2 extends ViewModel {
             handleJobsLoaded(jobs, response, hasMore, page, query);
         }, new JobRepository.LightweightJobListErrorCallback() {
             @Override
-            public void onSuccess(BaseResponse response, int pageNo, String query) {
+            public void onLightweightJobListEmpty(BaseResponse response, int pageNo, String query) {
                 loading.setValue(false);
                 // A successful fetch marks the list loaded. applyJobs sets the same flag back to
                 // false.
@@ -56,7 +56,7 @@ public class JobListViewModel2 extends ViewModel {
             }
 
             @Override
-            public void onError(BaseResponse response, Throwable error, int pageNo, String query) {
+            public void onLightweightJobListError(BaseResponse response, Throwable error, int pageNo, String query) {
                 loading.setValue(false);
             }
         });

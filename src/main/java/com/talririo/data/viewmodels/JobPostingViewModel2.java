@@ -36,7 +36,7 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
      * The callbacks are bound to this instance, so repository results are written to this
      * ViewModel's LiveData fields.
      */
-    private JobRepository jobRepository = new JobRepository.Builder().withAutoFilledJobCallback(this::onJobSuccess).withAutoFilledJobErrorCallback(this::onJobError).build();
+    private JobRepository jobRepository = new JobRepository.Builder().withAutoFilledJobCallback(this::onAutoFilledJob).withAutoFilledJobErrorCallback(this::onAutoFilledJobFailed).build();
 
     private UserProfileRepo recruiterRepository = new UserProfileRepo.UserProfileRepoBuilder().withRecruiterListener(this::onRecruiterUpdated).withRecruiterErrorListener(this::onRecruiterFailure).build();
     private MutableLiveData submitting = new MutableLiveData();
@@ -250,7 +250,7 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
     }
 
     @Override
-    public void onJobError(Throwable t, BaseResponse baseResponse, String category, String specialization, String identifier) {
+    public void onAutoFilledJobFailed(Throwable t, BaseResponse baseResponse, String category, String specialization, String identifier) {
 
     }
 
@@ -275,7 +275,7 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
         if (specialization.getValue() == null) {
             return;
         }
-        // The answer arrives in onJobSuccess. onJobError leaves every field unchanged.
+        // The answer arrives in onAutoFilledJob. onJobError leaves every field unchanged.
         jobRepository.fetchAutoFilledJobDetails(((GenericKeyValueModel) category.getValue()).getKey(), ((GenericKeyValueModel) specialization.getValue()).getKey(), UserPreference.getLanguage());
     }
 
@@ -337,7 +337,7 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
 
 
     @Override
-    public void onJobSuccess(JobModel model, BaseResponse baseResponse, String category, String specialization, String location) {
+    public void onAutoFilledJob(JobModel model, BaseResponse baseResponse, String category, String specialization, String location) {
         // Mode 3 matches the mode given to a JobModel created in fillJobDetails.
         model.setMode(3);
         setJobModel(model);

@@ -29,11 +29,11 @@ public class JobSearchViewModel extends ViewModel implements JobRepository2.Reco
     private String jobCategory = "all";
     /**
      * The callbacks are bound to this instance, so each load the repository finishes comes back to
-     * onJobsLoaded or onJobsFailed here.
+     * onRecommendedLoaded or onJobsFailed here.
      */
     private JobRepository2 repository = new JobRepository2.JobRepositoryBuilder()
-            .setRecommendedCandidatesCallback(this::onJobsLoaded)
-            .setRecommendedCandidatesErrorCallback(this::onJobsFailed)
+            .setRecommendedCandidatesCallback(this::onRecommendedLoaded)
+            .setRecommendedCandidatesErrorCallback(this::onRecommendedError)
             .build();
 
     private MutableLiveData<JobLightWeightResponse> selectedJob;
@@ -66,7 +66,7 @@ public class JobSearchViewModel extends ViewModel implements JobRepository2.Reco
                 .setFilters(filters)
                 .build();
 
-        // The page size of 20 comes back as `limit` in onJobsLoaded, where it decides whether
+        // The page size of 20 comes back as `limit` in onRecommendedLoaded, where it decides whether
         // another page may exist.
         repository.fetchRecommendedCandidates(getSelectedJob().getValue().getJobId(), getPageNumberOrDefault(0).getValue(), 20, getSortModel().getKey(), jobCategory, request);
     }
@@ -77,7 +77,7 @@ public class JobSearchViewModel extends ViewModel implements JobRepository2.Reco
      * request is then page + 1, so loading page 0 leaves pageNumber at 1.
      */
     @Override
-    public void onJobsLoaded(List oldSkills, BaseResponse baseResponse, String jobId, int page, int limit, String jobCategory, JobSearchRequest filters) {
+    public void onRecommendedLoaded(List oldSkills, BaseResponse baseResponse, String jobId, int page, int limit, String jobCategory, JobSearchRequest filters) {
         setIsLoading(false);
         setResponse(baseResponse);
         // More pages are assumed only when this page came back full. With limit 20, 20 items give
@@ -99,7 +99,7 @@ public class JobSearchViewModel extends ViewModel implements JobRepository2.Reco
      * hasMore is false, which stops further paging.
      */
     @Override
-    public void onJobsFailed(BaseResponse baseResponse, Throwable t, String jobId, int page, int limit, String jobCategory, JobSearchRequest filters) {
+    public void onRecommendedError(BaseResponse baseResponse, Throwable t, String jobId, int page, int limit, String jobCategory, JobSearchRequest filters) {
         setPageNumber(page);
         setIsLoading(false);
         setHasMore(false);

@@ -108,7 +108,7 @@ public class SkillsViewModel2 extends AndroidViewModel implements JobRepository2
     }
 
     @Override
-    public void onSkillsSuccess(SkillsResponse skillsResponse, BaseResponse baseResponse, SkillsRequest skillsRequest) {
+    public void onSkillsLoaded(SkillsResponse skillsResponse, BaseResponse baseResponse, SkillsRequest skillsRequest) {
 
     }
 
@@ -118,7 +118,7 @@ public class SkillsViewModel2 extends AndroidViewModel implements JobRepository2
      * message.
      */
     @Override
-    public void onSkillsFailure(BaseResponse baseResponse, Throwable throwable, SkillsRequest skillsRequest) {
+    public void onSkillsError(BaseResponse baseResponse, Throwable throwable, SkillsRequest skillsRequest) {
         if (throwable == null) {
             if (baseResponse != null) {
                 error.setValue(new Throwable(baseResponse.getMessage()));

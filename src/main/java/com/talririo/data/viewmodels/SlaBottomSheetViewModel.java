@@ -153,7 +153,7 @@ public class SlaBottomSheetViewModel extends AndroidViewModel implements
         .withCustomPlanErrorListener(this::onCustomPlanFailed)
         .build();
     hiringRepository = new JobRepository.Builder()
-        .withAutoFilledJobDetailsCallback(this::onJobDetailsLoaded)
+        .withAutoFilledJobDetailsCallback(this::onAutoFilledJobDetails)
         .withJobActionCallback(this)
         .withHiringExperienceCallback(this::onJobListLoaded)
         .withHiringExperienceErrorCallback(this::onHiringFailed)
@@ -773,7 +773,7 @@ public class SlaBottomSheetViewModel extends AndroidViewModel implements
   }
 
   @Override
-  public void onJobDetailsLoaded(JobDetailsResponse jobDetailsResponse, BaseResponse baseResponse, String jobId, String jobIntermediateState) {
+  public void onAutoFilledJobDetails(JobDetailsResponse jobDetailsResponse, BaseResponse baseResponse, String jobId, String jobIntermediateState) {
     actionQueue.removeFirst();
     // When steps remain, the queue continues. On the last step the outcome is chosen from the
     // state passed in, not the field: RESUME publishes the job id, PAUSE publishes a flag, and any
@@ -939,7 +939,7 @@ public class SlaBottomSheetViewModel extends AndroidViewModel implements
   }
 
   @Override
-  public void onContactNumberFailed(Throwable t, BaseResponse baseResponse, String module, String contactNumberRequest) {
+  public void onJobActionError(Throwable t, BaseResponse baseResponse, String module, String contactNumberRequest) {
     errorVisible.setValue(Boolean.TRUE);
   }
 
