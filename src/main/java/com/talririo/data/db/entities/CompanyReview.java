@@ -1,0 +1,239 @@
+package com.talririo.data.db.entities;
+
+import java.util.Date;
+
+/**
+ * A company review being written or shown: overall and sub-ratings, text, and the reviewer's
+ * role, job and dates. Ratings default to 0 and flags to false.
+ */
+public class CompanyReview {
+    private String userID;
+
+    private String companyID;
+
+    private String reviewID;
+
+    private String title;
+
+    private String description;
+
+    private float companyOverallRating;
+
+    private boolean reviewAnonymously;
+
+    private boolean currentUserReview;
+
+    private float payBenefitsRating;
+
+    private float jobSecurityRating;
+
+    private float cultureManagementRating;
+
+    private float workLifeBalanceRating;
+
+    private float interviewRating;
+
+    private String role;
+
+    private String jobType;
+
+    private boolean currentlyWorking;
+
+    private Date startDate;
+
+    private Date endDate;
+
+    private UserAddress addressModel;
+
+    private String location;
+
+    private String postedBy;
+
+    private String reviewPostPage;
+
+    private boolean reviewPosted;
+
+    public String getUserID() {
+        return userID;
+    }
+
+    public void setUserID(String userID) {
+        this.userID = userID;
+    }
+
+    public String getCompanyID() {
+        return companyID;
+    }
+
+    public void setCompanyID(String companyID) {
+        this.companyID = companyID;
+    }
+
+    public String getReviewID() {
+        return reviewID;
+    }
+
+    public void setReviewID(String reviewID) {
+        this.reviewID = reviewID;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public float getCompanyOverallRating() {
+        return companyOverallRating;
+    }
+
+    public void setCompanyOverallRating(float companyOverallRating) {
+        this.companyOverallRating = companyOverallRating;
+    }
+
+    public boolean isReviewAnonymously() {
+        return reviewAnonymously;
+    }
+
+    public void setReviewAnonymously(boolean reviewAnonymously) {
+        this.reviewAnonymously = reviewAnonymously;
+    }
+
+    public boolean isCurrentUserReview() {
+        return currentUserReview;
+    }
+
+    public void setCurrentUserReview(boolean currentUserReview) {
+        this.currentUserReview = currentUserReview;
+    }
+
+    public float getPayBenefitsRating() {
+        return payBenefitsRating;
+    }
+
+    public void setPayBenefitsRating(float payBenefitsRating) {
+        this.payBenefitsRating = payBenefitsRating;
+    }
+
+    public float getJobSecurityRating() {
+        return jobSecurityRating;
+    }
+
+    public void setJobSecurityRating(float jobSecurityRating) {
+        this.jobSecurityRating = jobSecurityRating;
+    }
+
+    public float getCultureManagementRating() {
+        return cultureManagementRating;
+    }
+
+    public void setCultureManagementRating(float cultureManagementRating) {
+        this.cultureManagementRating = cultureManagementRating;
+    }
+
+    public float getWorkLifeBalanceRating() {
+        return workLifeBalanceRating;
+    }
+
+    public void setWorkLifeBalanceRating(float workLifeBalanceRating) {
+        this.workLifeBalanceRating = workLifeBalanceRating;
+    }
+
+    public float getInterviewRating() {
+        return interviewRating;
+    }
+
+    public void setInterviewRating(float interviewRating) {
+        this.interviewRating = interviewRating;
+    }
+
+    public String getRole() {
+        return role;
+    }
+
+    public void setRole(String role) {
+        this.role = role;
+    }
+
+    public String getJobType() {
+        return jobType;
+    }
+
+    public void setJobType(String jobType) {
+        this.jobType = jobType;
+    }
+
+    public boolean isCurrentlyWorking() {
+        return currentlyWorking;
+    }
+
+    public void setCurrentlyWorking(boolean currentlyWorking) {
+        this.currentlyWorking = currentlyWorking;
+    }
+
+    public Date getStartDate() {
+        return startDate;
+    }
+
+    public void setStartDate(Date startDate) {
+        this.startDate = startDate;
+    }
+
+    public Date getEndDate() {
+        return endDate;
+    }
+
+    public void setEndDate(Date endDate) {
+        this.endDate = endDate;
+    }
+
+    public UserAddress getAddressModel() {
+        return addressModel;
+    }
+
+    public void setAddressModel(UserAddress addressModel) {
+        this.addressModel = addressModel;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public void setLocation(String location) {
+        this.location = location;
+    }
+
+    public String getPostedBy() {
+        return postedBy;
+    }
+
+    public void setPostedBy(String postedBy) {
+        this.postedBy = postedBy;
+    }
+
+    public String getReviewPostPage() {
+        return reviewPostPage;
+    }
+
+    public void setReviewPostPage(String reviewPostPage) {
+        this.reviewPostPage = reviewPostPage;
+    }
+
+    public boolean isReviewPosted() {
+        return reviewPosted;
+    }
+
+    public void setReviewPosted(boolean reviewPosted) {
+        this.reviewPosted = reviewPosted;
+    }
+}
