@@ -158,7 +158,7 @@ public class UserRepository {
     private void applyUserEntityToPrefs(UserProfile userProfile) {
         // Profile percentage is only kept for candidates; null becomes 0.
         if (!UserPreference.isEmployer()) {
-            UserPreference.setProfilePercentage(userProfile.getProfileCompleted() != null ? userProfile.getProfileCompleted() : 0);
+            UserPreference.setUserProfileCompleteness(userProfile.getProfileCompleted() != null ? userProfile.getProfileCompleted() : 0);
         }
 
         // Company id, city and mobile number are only overwritten when present. Name and email are
@@ -174,7 +174,7 @@ public class UserRepository {
 
         UserPreference.setUserEmail(userProfile.getEmail());
         if (!TextUtils.isEmpty(userProfile.getMobileNumber())) {
-            UserPreference.setMobileNumber(userProfile.getMobileNumber());
+            UserPreference.setUserMobile(userProfile.getMobileNumber());
         }
     }
 
@@ -188,9 +188,9 @@ public class UserRepository {
                 // successful - transfer data
                 UserPreference.setProfilePicUrl(((UserBasicInfo) userBasicInfo.getData()).getProfilePicUrl());
                 UserPreference.setUserName(((UserBasicInfo) userBasicInfo.getData()).getName());
-                UserPreference.setMobileNumber(((UserBasicInfo) userBasicInfo.getData()).getMobileNo());
-                UserPreference.setEmail(((UserBasicInfo) userBasicInfo.getData()).getEmail());
-                UserPreference.setDesignation(((UserBasicInfo) userBasicInfo.getData()).getDesignation());
+                UserPreference.setUserMobile(((UserBasicInfo) userBasicInfo.getData()).getMobileNo());
+                UserPreference.setUserEmail(((UserBasicInfo) userBasicInfo.getData()).getEmail());
+                UserPreference.setRecruiterDesignation(((UserBasicInfo) userBasicInfo.getData()).getDesignation());
                 UserPreference.setCompanyName(((UserBasicInfo) userBasicInfo.getData()).getCompanyName());
                 UserPreference.setGender(((UserBasicInfo) userBasicInfo.getData()).getGender());
                 // A null or empty company id leaves the stored one unchanged.
@@ -469,11 +469,11 @@ public class UserRepository {
     private void saveEmployerPrefs(BaseResponse basicInfo) {
         UserPreference.setCompanyId(((UserBasicInfo) basicInfo.getData()).getCompanyId());
         UserPreference.setCompanyName(((UserBasicInfo) basicInfo.getData()).getCompanyName());
-        UserPreference.setDesignation(((UserBasicInfo) basicInfo.getData()).getDesignation());
+        UserPreference.setRecruiterDesignation(((UserBasicInfo) basicInfo.getData()).getDesignation());
         UserPreference.setUserEmail(((UserBasicInfo) basicInfo.getData()).getEmail());
 
         if (!TextUtils.isEmpty(((UserBasicInfo) basicInfo.getData()).getMobileNo())) {
-            UserPreference.setMobileNumber(((UserBasicInfo) basicInfo.getData()).getMobileNo());
+            UserPreference.setUserMobile(((UserBasicInfo) basicInfo.getData()).getMobileNo());
         }
     }
 
@@ -507,21 +507,21 @@ public class UserRepository {
     private void saveCandidatePrefs(BaseResponse basicInfo) {
 
         // Each has-flag is true only for a non-null, non-empty list.
-        UserPreference.setHasSkills(((CandidateResponse) basicInfo.getData()).getSkillList() != null && ((CandidateResponse) basicInfo.getData()).getSkillList().size() > 0);
-        UserPreference.setHasLanguages(((CandidateResponse) basicInfo.getData()).getLanguageList() != null && ((CandidateResponse) basicInfo.getData()).getLanguageList().size() > 0);
-        UserPreference.setHasPreferredJobCategories(((CandidateResponse) basicInfo.getData()).getPreferredJobCategoryList() != null && ((CandidateResponse) basicInfo.getData()).getPreferredJobCategoryList().size() > 0);
+        UserPreference.setUserSkillAdded(((CandidateResponse) basicInfo.getData()).getSkillList() != null && ((CandidateResponse) basicInfo.getData()).getSkillList().size() > 0);
+        UserPreference.setUserLanguageAdded(((CandidateResponse) basicInfo.getData()).getLanguageList() != null && ((CandidateResponse) basicInfo.getData()).getLanguageList().size() > 0);
+        UserPreference.setUserJobPreferenceAdded(((CandidateResponse) basicInfo.getData()).getPreferredJobCategoryList() != null && ((CandidateResponse) basicInfo.getData()).getPreferredJobCategoryList().size() > 0);
         // A null percentage is stored as 0.
-        UserPreference.setProfilePercentage(((CandidateResponse) basicInfo.getData()).getProfilePercentage() != null ?
+        UserPreference.setUserProfileCompleteness(((CandidateResponse) basicInfo.getData()).getProfilePercentage() != null ?
                 ((CandidateResponse) basicInfo.getData()).getProfilePercentage() : 0);
         UserPreference.setUserEmail(((CandidateResponse) basicInfo.getData()).getEmail());
 
         // The null check is on getDob, but the stored value is getFormattedDob.
         if (((CandidateResponse) basicInfo.getData()).getDob() != null) {
-            UserPreference.setDob(((CandidateResponse) basicInfo.getData()).getFormattedDob());
+            UserPreference.setUserDob(((CandidateResponse) basicInfo.getData()).getFormattedDob());
         }
 
         if (!TextUtils.isEmpty(((CandidateResponse) basicInfo.getData()).getMobileNo())) {
-            UserPreference.setMobileNumber(((CandidateResponse) basicInfo.getData()).getMobileNo());
+            UserPreference.setUserMobile(((CandidateResponse) basicInfo.getData()).getMobileNo());
         }
 
         // A null or empty vaccination status leaves the stored one unchanged.
@@ -545,12 +545,12 @@ public class UserRepository {
             AnalyticsTracker.setCandidateRole(((CandidateResponse) basicInfo.getData()));
 
 
-            UserPreference.setHasSkills(((CandidateResponse) basicInfo.getData()).getSkillList() != null && ((CandidateResponse) basicInfo.getData()).getSkillList().size() > 0);
-            UserPreference.setHasLanguages(((CandidateResponse) basicInfo.getData()).getLanguageList() != null && ((CandidateResponse) basicInfo.getData()).getLanguageList().size() > 0);
-            UserPreference.setHasPreferredJobCategories(((CandidateResponse) basicInfo.getData()).getPreferredJobCategoryList() != null && ((CandidateResponse) basicInfo.getData()).getPreferredJobCategoryList().size() > 0);
-            UserPreference.setProfilePercentage(((CandidateResponse) basicInfo.getData()).getProfilePercentage());
+            UserPreference.setUserSkillAdded(((CandidateResponse) basicInfo.getData()).getSkillList() != null && ((CandidateResponse) basicInfo.getData()).getSkillList().size() > 0);
+            UserPreference.setUserLanguageAdded(((CandidateResponse) basicInfo.getData()).getLanguageList() != null && ((CandidateResponse) basicInfo.getData()).getLanguageList().size() > 0);
+            UserPreference.setUserJobPreferenceAdded(((CandidateResponse) basicInfo.getData()).getPreferredJobCategoryList() != null && ((CandidateResponse) basicInfo.getData()).getPreferredJobCategoryList().size() > 0);
+            UserPreference.setUserProfileCompleteness(((CandidateResponse) basicInfo.getData()).getProfilePercentage());
             if (!TextUtils.isEmpty(((CandidateResponse) basicInfo.getData()).getMobileNo())) {
-                UserPreference.setMobileNumber(((CandidateResponse) basicInfo.getData()).getMobileNo());
+                UserPreference.setUserMobile(((CandidateResponse) basicInfo.getData()).getMobileNo());
             }
 
             if (((CandidateResponse) basicInfo.getData()).getCovidVaccinationStatus() != null
@@ -558,7 +558,7 @@ public class UserRepository {
                 UserPreference.setCovidVaccinationStatus(((CandidateResponse) basicInfo.getData()).getCovidVaccinationStatus());
             }
             // Only the value 1 counts as fresher in preferences; the entity keeps the raw value.
-            UserPreference.setIsFresher(((CandidateResponse) basicInfo.getData()).getIsFresher() == 1);
+            UserPreference.setUserFresher(((CandidateResponse) basicInfo.getData()).getIsFresher() == 1);
 
             userProfile.setUserId(((CandidateResponse) basicInfo.getData()).getId());
             userProfile.setName(((CandidateResponse) basicInfo.getData()).getName());
