@@ -26,35 +26,35 @@ public abstract class ProfileFormBinding2 extends ViewDataBinding {
     @NonNull
     public final ContentLoadingProgressBar progressBar;
     @NonNull
-    public final TextInputEditText nameInput;
+    public final TextInputEditText editTextDesignation;
     @NonNull
-    public final TextInputEditText emailInput;
+    public final TextInputEditText editTextJoinDate;
     @NonNull
-    public final TextInputEditText phoneInput;
+    public final TextInputEditText editTextManageDate;
     @NonNull
-    public final TextInputEditText descriptionInput;
+    public final TextInputEditText editTextSalary;
     @NonNull
     public final AppCompatImageView clearIcon;
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView recyclerViewSalaryType;
     @NonNull
-    public final RecyclerView secondaryListView;
+    public final RecyclerView recyclerViewStaffDuration;
     @NonNull
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout textInputLayoutDesignation;
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout textInputLayoutJoinDate;
     @NonNull
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout textInputLayoutManageDate;
     @NonNull
-    public final TextInputLayout descriptionLayout;
+    public final TextInputLayout textInputLayoutSalary;
     @NonNull
     public final AppCompatTextView captionText;
     @NonNull
-    public final AppCompatTextView helperText;
-    @NonNull
     public final AppCompatTextView errorText;
+    @NonNull
+    public final AppCompatTextView salaryTypeLabel;
     @NonNull
     public final AppCompatTextView hintText;
     @NonNull
@@ -72,14 +72,14 @@ public abstract class ProfileFormBinding2 extends ViewDataBinding {
      */
     protected ProfileFormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                                   ContentLoadingProgressBar progressBar,
-                                  TextInputEditText nameInput, TextInputEditText emailInput,
-                                  TextInputEditText phoneInput,
-                                  TextInputEditText descriptionInput, AppCompatImageView clearIcon,
-                                  NestedScrollView scrollView, RecyclerView listView,
-                                  RecyclerView secondaryListView, TextInputLayout nameLayout,
-                                  TextInputLayout emailLayout, TextInputLayout phoneLayout,
-                                  TextInputLayout descriptionLayout, AppCompatTextView captionText,
-                                  AppCompatTextView helperText, AppCompatTextView errorText,
+                                  TextInputEditText editTextDesignation, TextInputEditText editTextJoinDate,
+                                  TextInputEditText editTextManageDate,
+                                  TextInputEditText editTextSalary, AppCompatImageView clearIcon,
+                                  NestedScrollView scrollView, RecyclerView recyclerViewSalaryType,
+                                  RecyclerView recyclerViewStaffDuration, TextInputLayout textInputLayoutDesignation,
+                                  TextInputLayout textInputLayoutJoinDate, TextInputLayout textInputLayoutManageDate,
+                                  TextInputLayout textInputLayoutSalary, AppCompatTextView captionText,
+                                  AppCompatTextView errorText, AppCompatTextView salaryTypeLabel,
                                   AppCompatTextView hintText, AppCompatTextView countText,
                                   AppCompatTextView actionText) {
         // The superclass must be built before the fields are set. Each field is final, so it is
@@ -87,21 +87,21 @@ public abstract class ProfileFormBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.progressBar = progressBar;
-        this.nameInput = nameInput;
-        this.emailInput = emailInput;
-        this.phoneInput = phoneInput;
-        this.descriptionInput = descriptionInput;
+        this.editTextDesignation = editTextDesignation;
+        this.editTextJoinDate = editTextJoinDate;
+        this.editTextManageDate = editTextManageDate;
+        this.editTextSalary = editTextSalary;
         this.clearIcon = clearIcon;
         this.scrollView = scrollView;
-        this.listView = listView;
-        this.secondaryListView = secondaryListView;
-        this.nameLayout = nameLayout;
-        this.emailLayout = emailLayout;
-        this.phoneLayout = phoneLayout;
-        this.descriptionLayout = descriptionLayout;
+        this.recyclerViewSalaryType = recyclerViewSalaryType;
+        this.recyclerViewStaffDuration = recyclerViewStaffDuration;
+        this.textInputLayoutDesignation = textInputLayoutDesignation;
+        this.textInputLayoutJoinDate = textInputLayoutJoinDate;
+        this.textInputLayoutManageDate = textInputLayoutManageDate;
+        this.textInputLayoutSalary = textInputLayoutSalary;
         this.captionText = captionText;
-        this.helperText = helperText;
         this.errorText = errorText;
+        this.salaryTypeLabel = salaryTypeLabel;
         this.hintText = hintText;
         this.countText = countText;
         this.actionText = actionText;

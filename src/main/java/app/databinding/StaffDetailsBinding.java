@@ -72,15 +72,15 @@ public class StaffDetailsBinding extends ProfileFormBinding2 implements ClickHan
             );
         // Only views that carry bindings have their lookup tags cleared, which leaves those tags
         // free for other use.
-        this.nameInput.setTag(null);
-        this.emailInput.setTag(null);
-        this.phoneInput.setTag(null);
+        this.editTextDesignation.setTag(null);
+        this.editTextJoinDate.setTag(null);
+        this.editTextManageDate.setTag(null);
         this.clearIcon.setTag(null);
         this.scrollView.setTag(null);
-        this.nameLayout.setTag(null);
-        this.emailLayout.setTag(null);
-        this.phoneLayout.setTag(null);
-        this.captionText.setTag(null);
+        this.textInputLayoutDesignation.setTag(null);
+        this.textInputLayoutJoinDate.setTag(null);
+        this.textInputLayoutManageDate.setTag(null);
+        this.errorText.setTag(null);
         this.hintText.setTag(null);
         this.countText.setTag(null);
         this.actionText.setTag(null);
@@ -347,20 +347,20 @@ public class StaffDetailsBinding extends ProfileFormBinding2 implements ClickHan
         // they look up the view model at click time.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.nameInput.setOnClickListener(mCallback2);
-            this.emailInput.setOnClickListener(mCallback4);
-            this.phoneInput.setOnClickListener(mCallback6);
+            this.editTextDesignation.setOnClickListener(mCallback2);
+            this.editTextJoinDate.setOnClickListener(mCallback4);
+            this.editTextManageDate.setOnClickListener(mCallback6);
             this.clearIcon.setOnClickListener(mCallback7);
-            this.nameLayout.setOnClickListener(mCallback1);
-            this.emailLayout.setOnClickListener(mCallback3);
-            this.phoneLayout.setOnClickListener(mCallback5);
+            this.textInputLayoutDesignation.setOnClickListener(mCallback1);
+            this.textInputLayoutJoinDate.setOnClickListener(mCallback3);
+            this.textInputLayoutManageDate.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.nameLayout.setHint(stringsGetStringHintStaffDesignation);
-            this.emailLayout.setHint(stringsGetStringHintJoinDate);
-            this.phoneLayout.setHint(stringsGetStringHintManageDate);
-            com.talririo.ui.customviews.ViewUtils.setText(this.captionText, stringsGetStringGenericErrorMessage);
+            this.textInputLayoutDesignation.setHint(stringsGetStringHintStaffDesignation);
+            this.textInputLayoutJoinDate.setHint(stringsGetStringHintJoinDate);
+            this.textInputLayoutManageDate.setHint(stringsGetStringHintManageDate);
+            com.talririo.ui.customviews.ViewUtils.setText(this.errorText, stringsGetStringGenericErrorMessage);
             com.talririo.ui.customviews.ViewUtils.setText(this.hintText, stringsGetStringErrorEmptySalaryType);
             com.talririo.ui.customviews.ViewUtils.setText(this.countText, stringsGetStringLabelStaffDuration);
             com.talririo.ui.customviews.ViewUtils.setText(this.actionText, stringsGetStringErrorEmptyStaffDuration);

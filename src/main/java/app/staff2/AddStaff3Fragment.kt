@@ -43,7 +43,7 @@ import com.talririo.data.network.response.PayrollAllowanceMetaResponse
 import com.talririo.data.network.response.StaffModelV2Response
 import com.talririo.data.network.response.StaffShiftResponse
 import com.talririo.data.network.response.UserAttendanceLocationsResponse
-import com.talririo.data.viewmodels.EmployeeProfileViewModel
+import com.talririo.data.viewmodels.StaffViewModel2
 import com.talririo.data.viewmodels.StaffRoleViewModel
 import com.talririo.data.viewmodels.ShiftViewModel
 import com.talririo.enums.ApiResponseCode
@@ -59,7 +59,7 @@ import kotlin.math.abs
  */
 class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
     private lateinit var hierarchyViewModel: StaffRoleViewModel
-    private lateinit var viewModel: EmployeeProfileViewModel
+    private lateinit var viewModel: StaffViewModel2
     private lateinit var shiftViewModel: ShiftViewModel
     private var mSelectedShift: ShiftModel? = null
 
@@ -368,7 +368,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
         // The profile view model is activity-scoped so it is shared with the other steps. The
         // location and shift view models below are scoped to this fragment.
         viewModel = ViewModelProvider(requireActivity()).get(
-            EmployeeProfileViewModel::class.java
+            StaffViewModel2::class.java
         )
 
         attendanceLocationsViewModel =

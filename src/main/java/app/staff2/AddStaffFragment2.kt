@@ -7,6 +7,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,7 +28,7 @@ import com.talririo.data.models.VernacularKeyValueContent
 import com.talririo.data.network.response.EnumMasterResponse
 import com.talririo.data.network.response.StaffModelV2Response
 import com.talririo.data.prefs.UserPreference
-import com.talririo.data.viewmodels.EmployeeProfileViewModel
+import com.talririo.data.viewmodels.StaffViewModel2
 import com.talririo.ui.activities.common.GenericSearchActivity
 import com.talririo.ui.customviews.ViewUtils
 import app.databinding.ProfileFormBinding2
@@ -70,7 +71,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
     private var manageCalendar: Calendar? = null
     private var joinDate: Date = Date()
     private var salaryDisplayValue: String = ""
-    private lateinit var viewModel: EmployeeProfileViewModel
+    private lateinit var viewModel: StaffViewModel2
     private var selectedSalaryType: EnumMasterResponse? = null
     private lateinit var salaryTypeAdapter: StaffSalaryTypeAdapter
     private lateinit var staffDurationAdapter: CheckableChipAdapter
@@ -86,7 +87,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
             updateSalaryHint(it.value, it.displayValue)
         } ?: payrollConfig.payout_type?.let {
             if (it.isNotEmpty()) {
-                val payoutType = RemoteConfig.getEmployeeSalaryType().filter { salaryType ->
+                val payoutType = RemoteConfig.getEmployeeSalaryTypes().filter { salaryType ->
                     salaryType.value == payrollConfig.payout_type
                 }[0]
                 updateSalaryHint(payoutType.value, payoutType.displayValue)
@@ -133,7 +134,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
             return
         }
         val payrollConfig =
-            viewModel.employeeProfileModel!!.payrollConfig ?: viewModel.getStaffPayrollConfig()
+            viewModel.getEmployeeProfileModel()!!.payrollConfig ?: viewModel.getStaffPayrollConfig()
         /* mark selected items, if any. */
         payrollConfig.payout_type?.let { type ->
             if (type.isNotEmpty()) {
@@ -141,7 +142,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
                 if (index != -1) {
                     it[index]!!.isChecked = true
                     selectedSalaryType = it[index]
-                    salaryTypeAdapter.setSelectedPosition(index)
+                    salaryTypeAdapter.selectedPosition = index
                 }
             }
         }
@@ -151,9 +152,9 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
         if (isEditFlow) {
             selectedSalaryType?.let {
                 it.isChecked = false
-                salaryTypeAdapter.updateItems(listOf<EnumMasterResponse>(it))
-            } ?: salaryTypeAdapter.updateItems(it)
-        } else salaryTypeAdapter.updateItems(it)
+                salaryTypeAdapter.setItems(listOf<EnumMasterResponse>(it))
+            } ?: salaryTypeAdapter.setItems(it)
+        } else salaryTypeAdapter.setItems(it)
     }
 
     private fun setJoinDate(date: Date) {
@@ -198,7 +199,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
 
 
     private fun onSalaryTypesLoaded(items: List<EnumMasterResponse?>) {
-        mBinding.progressBar.e()
+        mBinding.progressBar.hide()
         mBinding.progressBar.visibility = View.GONE
         mBinding.errorText.visibility = View.GONE
         mBinding.recyclerViewSalaryType.visibility = View.VISIBLE
@@ -206,7 +207,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
     }
 
     private fun onLoadError(t: Throwable) {
-        mBinding.progressBar.e()
+        mBinding.progressBar.hide()
         mBinding.progressBar.visibility = View.GONE
         mBinding.errorText.visibility = View.VISIBLE
         mBinding.recyclerViewSalaryType.visibility = View.GONE
@@ -257,7 +258,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
     private fun init() {
         isEditFlow = requireArguments().getBoolean("intent_args_is_edit_flow", false)
 
-        viewModel = ViewModelProvider(requireActivity()).get(EmployeeProfileViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity()).get(StaffViewModel2::class.java)
 
         // The adapters are created in setUi and are lateinit. It must run before observeViewModel,
         // whose populateDetails and callbacks use them.
@@ -320,14 +321,14 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
 
     private fun populateDetails() {
 
-        val basicDetails = viewModel.employeeProfileModel!!.basicDetails
+        val basicDetails = viewModel.getEmployeeProfileModel()!!.basicDetails
         var joinDate = ""
         var designation: String? = null
         var staffDuration = ""
 
         // Data from an existing profile takes precedence over the in-progress add request.
         if (basicDetails != null) {
-             designation = basicDetails.designation_2
+             designation = basicDetails.getDesignation()
              joinDate = basicDetails.joining_date ?: ""
 
             staffDuration = basicDetails.employment_duration_type ?: ""
@@ -363,12 +364,12 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
                 }
             }
 
-            staffDurationAdapter.updateItems(durbutions)
+            staffDurationAdapter.setItems(durbutions)
         }
 
-        val attendanceConfig = viewModel.employeeProfileModel!!.attendanceConfig //attendance config when edit staff
+        val attendanceConfig = viewModel.getEmployeeProfileModel()!!.attendanceConfig //attendance config when edit staff
 
-        val payrollConfig = viewModel.employeeProfileModel!!.payrollConfig
+        val payrollConfig = viewModel.getEmployeeProfileModel()!!.payrollConfig
 
         populateForm(attendanceConfig ?: viewModel.getStaffAttendanceConfig(), payrollConfig ?: viewModel.getStaffPayrollConfig())
     }
@@ -418,7 +419,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
     }
 
     private fun scrollToAndShakeView(view: View) {
-        (view.top + view.top).let { mBinding.scrollView.V(0, it) }
+        (view.top + view.top).let { mBinding.scrollView.smoothScrollTo(0, it) }
         view.requestFocus()
         ViewUtils.shakeAnimateView(view)
     }
@@ -477,7 +478,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
         builder_.setInputMode(0)
 
         // the manage date range starts from the joining date
-        val basicDetails = viewModel.employeeProfileModel!!.basicDetails
+        val basicDetails = viewModel.getEmployeeProfileModel()!!.basicDetails
         val joinDate = basicDetails?.joining_date
         val uiFriendlyJoinDate: Date = if (basicDetails != null && !joinDate.isNullOrEmpty()) {
             StaffModelV2Response.getUiFriendlyDate(joinDate)
@@ -597,7 +598,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
         }
 
         var localDate = Calendar.getInstance()
-        val basicDetails = viewModel.employeeProfileModel!!.basicDetails
+        val basicDetails = viewModel.getEmployeeProfileModel()!!.basicDetails
         var joinDate = basicDetails?.joining_date
 
         var uiFriendlyJoinDate: Date? = null
@@ -721,12 +722,12 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
             "staff_content",
             "add_staff_2"
         )
-        mBinding.H(7, this)
-        return mBinding.s()
+        mBinding.setVariable(7, this)
+        return mBinding.root
     }
 
     fun showDurationInfo() {
-        val items = ArrayList(staffDurationAdapter.items)
+        val items = ArrayList(staffDurationAdapter.items as List<Parcelable>)
         val description = getVernacularText("error_staff_duration_detail")
         val sheet = InfoBottomSheetFragment.factory.newInstance(
              items, description
@@ -760,7 +761,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
             // profile with a payrollConfig, otherwise the !! throws.
             if (mBinding.textInputLayoutSalary.visibility == View.VISIBLE)
                 salary = mBinding.editTextSalary.textValue().toInt()
-            else salary = employeeProfileModel!!.payrollConfig!!.salary
+            else salary = getEmployeeProfileModel()!!.payrollConfig!!.salary
 
             setSalaryAndManageDate(salary, joiningDate)
 
@@ -814,7 +815,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
                         salary = mBinding.editTextSalary.textValue().toInt()
                     } else {
                         val payrollConfig =
-                            viewModel.employeeProfileModel!!.payrollConfig!!
+                            viewModel.getEmployeeProfileModel()!!.payrollConfig!!
                         salary = payrollConfig.salary
                     }
 

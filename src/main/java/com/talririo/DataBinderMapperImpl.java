@@ -2896,7 +2896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 305: {
         if ("layout/fragment_add_staff_2_0".equals(tag)) {
-          return new databinding.FragmentAddStaff2BindingImpl(bindingComponent, view);
+          return new app.databinding.StaffDetailsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_add_staff_2 is invalid. Received: " + tag);
       }

@@ -15,6 +15,8 @@ import com.talririo.data.network.response.StaffModelV2Response
 import com.talririo.data.network.response.StaffPayrollListResponse
 import com.talririo.data.network.response.StaffPayrollListResponseV2
 import com.talririo.data.network.response.EnumMasterResponse
+import com.talririo.data.network.response.Meta
+import androidx.lifecycle.MediatorLiveData
 
 /**
  * The staff screens' view model (staff detail, add staff, edit staff, staff lists). Every member is the
@@ -72,14 +74,70 @@ open class StaffViewModel2(application: Application) : EmployeeProfileViewModel(
 
     fun addStaff(name: String, number: String?, gender: String) = setNewStaffBasicInfo(name, number, gender)
 
+    // AddStaffFragment2 (and AddStaffActivity, which sets isIncompleteFlow)
+    var isIncompleteFlow = false
+
+    fun isStaffEditLocked(): Boolean = isIncompleteFlow
+
+    fun getEmployeeProfileModel(): EmployeeProfileModel? = getCurrentEmployeeProfile()
+
+    fun getStaffPayrollConfig(): StaffPayrollConfigModel = getPayrollConfigDraft()
+
+    fun getStaffAttendanceConfig(): StaffAttendanceConfigModel = getAttendanceConfigDraft()
+
+    fun getStaffRequest(): AddStaffRequest = getAddStaffRequestDraft()
+
+    fun getSalaryTypesLiveData(): LiveData<List<EnumMasterResponse>?> = staffSalaryTypesObserved
+
+    val errorLiveData: LiveData<Throwable?>
+        get() = staffSalaryTypesErrorState
+
+    fun fetchSalaryTypes() = loadSalaryTypes()
+
+    fun setSelectedSalaryType(salaryType: EnumMasterResponse) = setPayoutType(salaryType)
+
+    fun setSalaryAndManageDate(salary: Int, manageDate: String?) = setPayrollSalary(salary, manageDate)
+
+    fun saveStaff(designation: String, joiningDate: String?, staffType: String) =
+        setStaffJobDetails(designation, joiningDate, staffType)
+
+    // AddStaffActivity: basic details, then attendance config, then payroll config
+    val staffModelLiveData: LiveData<StaffModelV2Response?>
+        get() = addStaffDetailsObserved
+
+    val attendanceConfigLiveData: LiveData<StaffAttendanceConfigModel?>
+        get() = attendanceConfigObserved
+
+    val payrollConfigLiveData: LiveData<StaffPayrollConfigModel?>
+        get() = payrollConfigObserved
+
+    val employeeProfileLiveData: LiveData<EmployeeProfileModel?>
+        get() = employeeProfileDataObserved
+
+    val staffModelRefreshed: LiveData<StaffModelV2Response?>
+        get() = basicDetailsObserved
+
+    fun getAddStaffResponseMeta(): Meta? = getMetaInfo()
+
+    fun addStaffBasic() = addStaffBasicDetails()
+
+    fun addStaff() = addStaffAttendanceConfig()
+
+    fun addStaffPayroll() = addStaffPayrollConfig()
+
+    fun updateStaff() = updateStaffBasicDetails()
+
     // EditStaffActivity: basic details, then attendance config, then payroll config
     fun setProfile(profile: EmployeeProfileModel) = setEmployeeProfile(profile)
 
     val staffModelResult: LiveData<StaffModelV2Response?>
         get() = basicDetailsObserved
 
-    val staffModelError: LiveData<Throwable?>
-        get() = staffUpdateErrorState
+    // the add failure (AddStaffActivity) and the update failure (EditStaffActivity)
+    val staffModelError: LiveData<Throwable?> = MediatorLiveData<Throwable?>().apply {
+        addSource(staffUpdateErrorState) { value = it }
+        addSource(addStaffErrorState) { value = it }
+    }
 
     val attendanceConfigResult: LiveData<StaffAttendanceConfigModel?>
         get() = attendanceConfigObserved

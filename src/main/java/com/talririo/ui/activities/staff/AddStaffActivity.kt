@@ -14,7 +14,7 @@ import com.talririo.R
 import com.talririo.data.models.EmployeeProfileModel
 import com.talririo.data.network.errors.ApiError
 import com.talririo.data.prefs.UserPreference
-import com.talririo.data.viewmodels.EmployeeProfileViewModel
+import com.talririo.data.viewmodels.StaffViewModel2
 import com.talririo.enums.ApiResponseCode
 import com.talririo.ui.activities.base.BaseActivity
 import com.talririo.ui.customviews.ViewUtils
@@ -36,7 +36,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
 
     private lateinit var adapter: SalaryPagerAdapter
 
-    private lateinit var viewModel: EmployeeProfileViewModel
+    private lateinit var viewModel: StaffViewModel2
 
     private var isEditFlow = false
 
@@ -94,7 +94,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
     }
 
     private fun observeViewModel() {
-        viewModel = ViewModelProvider(this).get(EmployeeProfileViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(StaffViewModel2::class.java)
 
         // Save chain: each success observer starts the next call (staff, then attendance, then
         // payroll), and payrollConfigLiveData ends it. When offline, the chain stops at that step.
