@@ -241,12 +241,12 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
         // Same single-choice rule as the salary type. A new pick also hides the "choose a
         // duration" message that validateInputs shows.
         if (checkedStaffTypeOption === model) {
-            staffDurationAdapter.getItem(position).isChecked = true
+            (staffDurationAdapter.getItem(position) as VernacularKeyValueContent).isChecked = true
             staffDurationAdapter.notifyItemChanged(position)
         } else {
             checkedStaffTypeOption = model
 
-            staffDurationAdapter.getItem(position).isChecked = !model.isChecked
+            (staffDurationAdapter.getItem(position) as VernacularKeyValueContent).isChecked = !model.isChecked
             staffDurationAdapter.notifyItemChanged(position)
 
 
@@ -346,7 +346,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
 
         if (!joinDate.isNullOrBlank()) setJoinDate(StaffModelV2Response.getUiFriendlyDate(joinDate))
 
-        val durbutions = getVernacularList("array_staff_duration")
+        val durbutions = getVernacularList("array_staff_duration") as List<VernacularKeyValueContent>?
         if (!durbutions.isNullOrEmpty()) {
             // A blank stored duration preselects the first option. An unknown key selects nothing,
             // which makes validateInputs stop at the duration step.
@@ -484,7 +484,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
             StaffModelV2Response.getUiFriendlyDate(joinDate)
         } else {
             val request = viewModel.getStaffRequest()
-            request.uiFriendlyJoiningDate
+            request.getUiFriendlyJoiningDate()
         }
 
         // Start and end default to today. They move to the join date only when isBefore(today,
@@ -606,7 +606,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
             uiFriendlyJoinDate = StaffModelV2Response.getUiFriendlyDate(joinDate)
         } else {
             val request = viewModel.getStaffRequest()
-            uiFriendlyJoinDate = request.uiFriendlyJoiningDate
+            uiFriendlyJoinDate = request.getUiFriendlyJoiningDate()
         }
 
         // When the join date is not in the future and differs from the one recorded at the last

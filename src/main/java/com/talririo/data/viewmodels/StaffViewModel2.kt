@@ -87,10 +87,11 @@ open class StaffViewModel2(application: Application) : EmployeeProfileViewModel(
 
     fun getStaffRequest(): AddStaffRequest = getAddStaffRequestDraft()
 
-    fun getSalaryTypesLiveData(): LiveData<List<EnumMasterResponse>?> = staffSalaryTypesObserved
+    fun getSalaryTypesLiveData(): LiveData<List<EnumMasterResponse?>> =
+        staffSalaryTypesObserved as LiveData<List<EnumMasterResponse?>>
 
-    val errorLiveData: LiveData<Throwable?>
-        get() = staffSalaryTypesErrorState
+    val errorLiveData: LiveData<Throwable>
+        get() = staffSalaryTypesErrorState as LiveData<Throwable>
 
     fun fetchSalaryTypes() = loadSalaryTypes()
 

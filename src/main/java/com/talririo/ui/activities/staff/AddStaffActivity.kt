@@ -108,13 +108,13 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
             dismissProgressDialog()
             var errorMessage = getLocalizedString("generic_error_message")
             // A null or blank message falls back to the generic error text.
-            if (throwable.message != null && !throwable.message.isNullOrBlank()) {
-                errorMessage = throwable.message ?: errorMessage
+            if (throwable?.message != null && !throwable?.message.isNullOrBlank()) {
+                errorMessage = throwable?.message ?: errorMessage
             }
             handleError(throwable, errorMessage, null)
             val logMessage = Bundle().apply {
                 putString("API_STATUS", "FAILURE")
-                putString("FAILURE_REASON", throwable.message)
+                putString("FAILURE_REASON", throwable?.message)
             }
             logConversionEvent(
                 "add_staff",
@@ -132,8 +132,8 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
         viewModel.attendanceConfigErrorState.observe(this) { throwable ->
             dismissProgressDialog()
             var errorMessage = getLocalizedString("generic_error_message")
-            if (throwable.message != null && !throwable.message.isNullOrBlank()) {
-                errorMessage = throwable.message ?: errorMessage
+            if (throwable?.message != null && !throwable?.message.isNullOrBlank()) {
+                errorMessage = throwable?.message ?: errorMessage
             }
             handleError(throwable, errorMessage, null)
         }
@@ -196,8 +196,8 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
         viewModel.payrollConfigErrorState.observe(this) { throwable ->
             dismissProgressDialog()
             var errorMessage = getLocalizedString("generic_error_message")
-            if (throwable.message != null && !throwable.message.isNullOrBlank()) {
-                errorMessage = throwable.message ?: errorMessage
+            if (throwable?.message != null && !throwable?.message.isNullOrBlank()) {
+                errorMessage = throwable?.message ?: errorMessage
             }
             handleError(throwable, errorMessage, null)
         }
@@ -211,7 +211,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
             // incomplete sheet, and a resigned or complete staff gets the exist sheet.
             when {
                 staff.basicDetails == null -> Unit
-                staff.basicDetails?.isStaffProfile != true -> {
+                staff.basicDetails?.isStaffProfile() != true -> {
                     StaffExistSheet.newInstance(staff, false)
                         .show(supportFragmentManager, "staff_exist")
                 }
@@ -246,8 +246,8 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
                 }
             } else {
                 var errorMessage = getLocalizedString("generic_error_message")
-                if (it.message != null && !it.message.isNullOrBlank()) {
-                    errorMessage = it.message!!
+                if (it?.message != null && !it?.message.isNullOrBlank()) {
+                    errorMessage = it?.message!!
                 }
                 handleError(it, errorMessage, null)
             }
