@@ -249,15 +249,15 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
      */
     private fun onLoadingMessage(statusMessage: String?) {
         if(statusMessage==null) return
-        showLoading(getVernacularString3("Loading_please_wait", "Loading, please wait"))
+        showLoading(getVernacularString("Loading_please_wait", "Loading, please wait"))
     }
 
     private fun showErrorAndDismiss(message: String?) {
         if (message == null) return
         showDialog(
-            getVernacularString3("error", "Error"),
+            getVernacularString("error", "Error"),
             message,
-            getVernacularString3("dismiss", "Dismiss"),
+            getVernacularString("dismiss", "Dismiss"),
             null, true
         )
         // Every dialog shares the same footer buttons, so each show method rebinds the listeners
@@ -309,10 +309,10 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
                     viewModel.startAttendanceFlow()
                 } else {
                     showConfirmDialog(
-                        getVernacularString3("label_info_staff_not_clocked_in", "The staff has not clocked in. To clock out, staff must first clock in"),
+                        getVernacularString("label_info_staff_not_clocked_in", "The staff has not clocked in. To clock out, staff must first clock in"),
                         "",
-                        getVernacularString3("label_button_clock_in", "CLOCK-IN"),
-                        getVernacularString3("label_dialog_cancel", "CANCEL")
+                        getVernacularString("label_button_clock_in", "CLOCK-IN"),
+                        getVernacularString("label_dialog_cancel", "CANCEL")
                         , object : SheetActionListener {
                                 override fun onSheetConfirmed(action: String?) {
                                     // The field and the view model are both switched to clock-in,
@@ -335,10 +335,10 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
                     viewModel.startAttendanceFlow()
                 } else {
                     showConfirmDialog(
-                        getVernacularString3("label_staff_already_clocked_in", "Staff already clocked-in"),
-                        getVernacularString3("label_info_staff_already_clocked_in", "Staff already clocked-in. On clicking Next clock in time will be overridden with new clock in time."),
-                        getVernacularString3("label_button_next", "NEXT"),
-                        getVernacularString3("label_dialog_cancel", "CANCEL")
+                        getVernacularString("label_staff_already_clocked_in", "Staff already clocked-in"),
+                        getVernacularString("label_info_staff_already_clocked_in", "Staff already clocked-in. On clicking Next clock in time will be overridden with new clock in time."),
+                        getVernacularString("label_button_next", "NEXT"),
+                        getVernacularString("label_dialog_cancel", "CANCEL")
                         , object : SheetActionListener {
                         override fun onSheetConfirmed(action: String?) {
                             viewModel.startAttendanceFlow()
@@ -355,9 +355,9 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
                 // from here.
                 if (clockIn) {
                     showConfirmDialog(
-                        getVernacularString3("label_staff_already_recorded", "Staff has already recorded today's attendance"),
-                        getVernacularString3("label_info_staff_already_recorded", "Staff has already recorded today's attendance. Staff cannot mark attendance again."),
-                        getVernacularString3("label_dialog_button_ok", "OK"),
+                        getVernacularString("label_staff_already_recorded", "Staff has already recorded today's attendance"),
+                        getVernacularString("label_info_staff_already_recorded", "Staff has already recorded today's attendance. Staff cannot mark attendance again."),
+                        getVernacularString("label_dialog_button_ok", "OK"),
                         ""
                         , object : SheetActionListener {
                         override fun onSheetConfirmed(action: String?) {
@@ -370,10 +370,10 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
                     })
                 } else {
                     showConfirmDialog(
-                        getVernacularString3("label_staff_already_clocked_out", "Staff already clocked-out"),
-                        getVernacularString3("label_info_staff_already_clocked_out", "Staff already clocked-out. On clicking Next clock out time will be overridden with new clock out time."),
-                        getVernacularString3("label_button_next", "NEXT"),
-                        getVernacularString3("label_dialog_cancel", "CANCEL")
+                        getVernacularString("label_staff_already_clocked_out", "Staff already clocked-out"),
+                        getVernacularString("label_info_staff_already_clocked_out", "Staff already clocked-out. On clicking Next clock out time will be overridden with new clock out time."),
+                        getVernacularString("label_button_next", "NEXT"),
+                        getVernacularString("label_dialog_cancel", "CANCEL")
                         , object : SheetActionListener {
                         override fun onSheetConfirmed(action: String?) {
                             viewModel.startAttendanceFlow()
@@ -462,7 +462,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
         if (crn.isNotEmpty()) {
             submitCrn(crn)
         } else {
-            mBinding.toolbar.crnInputLayout.error = getVernacularString3("enter_crn", "Enter CRN")
+            mBinding.toolbar.crnInputLayout.error = getVernacularString("enter_crn", "Enter CRN")
         }
     }
 
@@ -471,7 +471,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
      * abandoned by accident.
      */
     private fun onCancelHintClicked(view: View) {
-        AppUtils.showToast(requireContext(), getVernacularString3("long_press_to_cancel", "Long Press to cancel"))
+        AppUtils.showToast(requireContext(), getVernacularString("long_press_to_cancel", "Long Press to cancel"))
     }
 
     /**
@@ -486,12 +486,12 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
 
     private fun showAttendanceDisabledDialog() {
         showDialog(
-            getVernacularString3("attendance_disabled", "Attendance Disabled"),
-            getVernacularString3(
+            getVernacularString("attendance_disabled", "Attendance Disabled"),
+            getVernacularString(
                 "error_attendance_disabled_message",
                 "Marking attendance on this device has been disabled by your employer. Please speak to them for more information, or mark attendance from a device that is authorised to do so"
             ),
-            getVernacularString3("dismiss", "Dismiss"),
+            getVernacularString("dismiss", "Dismiss"),
             null, true
         )
         mBinding.footerInclude.positiveButton.setOnClickListener { onAttendanceDisabledDismiss(it) }
@@ -503,13 +503,13 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
 
     private fun showSelfieRegistrationRequired() {
         showDialog(
-            getVernacularString3("error_register_selfie_title", "Clock-in failed"),
-            getVernacularString3(
+            getVernacularString("error_register_selfie_title", "Clock-in failed"),
+            getVernacularString(
                 "error_register_selfie_message",
                 "You need to register your selfie first in order to clock in"
             ),
-            getVernacularString3("error_register_selfie_positive_button", "Register Selfie"),
-            getVernacularString3("cancel", "Cancel"), true
+            getVernacularString("error_register_selfie_positive_button", "Register Selfie"),
+            getVernacularString("cancel", "Cancel"), true
         )
         mBinding.footerInclude.positiveButton.setOnClickListener { openRegisterFaces(it) }
         mBinding.footerInclude.negativeButton.setOnClickListener { onSelfieRequiredCancel(it) }
@@ -603,9 +603,9 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
 
     private fun showClockOutWarning() {
         val bundle = Bundle().apply {
-            putString("BundleTitle", getVernacularString3("clock_out_warning", "Are you sure you want to clock out?"))
-            putString("BundleYesButtonText", getVernacularString3("yes", "Yes"))
-            putString("BundleNoButtonText", getVernacularString3("no", "No"))
+            putString("BundleTitle", getVernacularString("clock_out_warning", "Are you sure you want to clock out?"))
+            putString("BundleYesButtonText", getVernacularString("yes", "Yes"))
+            putString("BundleNoButtonText", getVernacularString("no", "No"))
         }
         CustomAlertDialog.newInstance(bundle).apply {
             showDialogSafely(this@MarkAttendanceBottomSheet.childFragmentManager, CustomAlertDialog::class.java.simpleName)
@@ -614,7 +614,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
             isCancelable = false
             setListener(object : SheetActionListener {
                 override fun onSheetConfirmed(action: String) {
-                    showLoading(getVernacularString3("Loading_please_wait", "Loading, please wait"))
+                    showLoading(getVernacularString("Loading_please_wait", "Loading, please wait"))
                     refreshAttendance()
                 }
 
@@ -739,13 +739,13 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
 
     private fun showGpsDisabledDialog() {
         showDialog(
-            getVernacularString3("gps_disabled", "GPS disabled"),
-            getVernacularString3(
+            getVernacularString("gps_disabled", "GPS disabled"),
+            getVernacularString(
                 "error_gps_disabled_message",
                 "Your device's GPS is turned off. Please switch on the GPS to continue marking attendance"
             ),
-            getVernacularString3("go_to_settings", "Go to Settings"),
-            getVernacularString3("dismiss", "Dismiss"), true
+            getVernacularString("go_to_settings", "Go to Settings"),
+            getVernacularString("dismiss", "Dismiss"), true
         )
         mBinding.footerInclude.positiveButton.setOnClickListener { onGpsSettingsClicked(it) }
         mBinding.footerInclude.negativeButton.setOnClickListener { onGpsDismissClicked(it) }
@@ -789,7 +789,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
         // Any location error ends the sheet after a toast, with the message logged as ERROR, or
         // "throwable-null" when there is no throwable.
         override fun onError(throwable: Throwable?) {
-            showToast(getVernacularString3("label_location_error", "Error in getting location."),false)
+            showToast(getVernacularString("label_location_error", "Error in getting location."),false)
             val bundle = Bundle().apply {
                 putString("ERROR", throwable?.message ?: "throwable-null")
             }
@@ -806,7 +806,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
         override fun onPermissionDenied(requestCode: Int) {
             logEvent("attendance_clocking", "CAMERA_PERMISSION_DENIED", false, null,false)
             showPermissionDeniedDialog(
-                getVernacularString3("label_camera_permission", "Camera is required to mark your attendance. Please allow access to your device's camera.")
+                getVernacularString("label_camera_permission", "Camera is required to mark your attendance. Please allow access to your device's camera.")
             )
         }
     }
@@ -825,7 +825,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
                 false
             )
             showPermissionDeniedDialog(
-                getVernacularString3(
+                getVernacularString(
                     "label_location_permission",
                     "Since location access has not been granted, this app will not be able to mark your attendance. Please go to Settings -> Applications -> Permissions and grant location access to this app."
                 )
@@ -855,10 +855,10 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
 
     private fun showPermissionDeniedDialog(message: String) {
         showDialog(
-            getVernacularString3("permission_denied", "Permission Denied"),
+            getVernacularString("permission_denied", "Permission Denied"),
             message,
-            getVernacularString3("retry", "Retry"),
-            getVernacularString3("cancel", "Cancel"), true
+            getVernacularString("retry", "Retry"),
+            getVernacularString("cancel", "Cancel"), true
         )
         mBinding.footerInclude.positiveButton.setOnClickListener { onPermissionRetryClicked(it) }
         mBinding.footerInclude.negativeButton.setOnClickListener { onPermissionCancelClicked(it) }
@@ -870,7 +870,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             showLocationAccessDenied()
         } else {
-            showLoading(getVernacularString3("Loading_please_wait", "Loading, please wait"))
+            showLoading(getVernacularString("Loading_please_wait", "Loading, please wait"))
         }
     }
 
@@ -880,13 +880,13 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
 
     private fun showLocationAccessDenied() {
         showDialog(
-            getVernacularString3("location_access_denied", "Location Access Denied!"),
-            getVernacularString3(
+            getVernacularString("location_access_denied", "Location Access Denied!"),
+            getVernacularString(
                 "label_location_permission",
                 "Since location access has not been granted, this app will not be able to mark your attendance. Please go to Settings -> Applications -> Permissions and grant location access to this app."
             ),
-            getVernacularString3("yes", "Yes"),
-            getVernacularString3("cancel", "Cancel"), true
+            getVernacularString("yes", "Yes"),
+            getVernacularString("cancel", "Cancel"), true
         )
         mBinding.footerInclude.positiveButton.setOnClickListener { openAppSettings(it) }
         mBinding.footerInclude.negativeButton.setOnClickListener { onLocationDeniedCancel(it) }
@@ -906,13 +906,13 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
 
     private fun showSelfieCaptureError() {
         showDialog(
-            getVernacularString3("selfie_capture_error_title", "Error in capturing photo"),
-            getVernacularString3(
+            getVernacularString("selfie_capture_error_title", "Error in capturing photo"),
+            getVernacularString(
                 "selfie_capture_error_message",
                 "Your attendance cannot be marked without your photo (selfie). Please try again to capture selfie"
             ),
-            getVernacularString3("retry", "Retry"),
-            getVernacularString3("cancel", "Cancel"), true
+            getVernacularString("retry", "Retry"),
+            getVernacularString("cancel", "Cancel"), true
         )
         mBinding.footerInclude.positiveButton.setOnClickListener { onRetrySelfieClicked(it) }
         mBinding.footerInclude.negativeButton.setOnClickListener { onSelfieCloseClicked(it) }
@@ -956,7 +956,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
             } else {
                 logEvent("attendance_clocking", "LOCATION_SETTINGS_OFF", false, null,false)
                 showPermissionDeniedDialog(
-                    getVernacularString3(
+                    getVernacularString(
                         "label_location_permission",
                         "Since location access has not been granted, this app will not be able to mark your attendance. Please go to Settings -> Applications -> Permissions and grant location access to this app."
                     )
@@ -1066,7 +1066,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
             if (!clockIn) {
                 showClockOutWarning()
             } else {
-                showLoading(getVernacularString3("Loading_please_wait", "Loading, please wait"))
+                showLoading(getVernacularString("Loading_please_wait", "Loading, please wait"))
                 refreshAttendance()
             }
         } else {

@@ -54,9 +54,9 @@ public class IncludedDialogsBinding extends LayoutBaseBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // Each include gets the same owner, so any LiveData in them observes the same lifecycle as
         // this binding.
-        headerInclude2.setLifecycleOwner(lifecycleOwner);
-        toolbar1.setLifecycleOwner(lifecycleOwner);
-        footerInclude3.setLifecycleOwner(lifecycleOwner);
+        headerInclude.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+        footerInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -72,9 +72,9 @@ public class IncludedDialogsBinding extends LayoutBaseBinding  {
             // Flags are cleared under the lock, then the children are rebound outside it.
             dirtyFlags = 0;
         }
-        executeBindingsOn(headerInclude2);
-        executeBindingsOn(toolbar1);
-        executeBindingsOn(footerInclude3);
+        executeBindingsOn(headerInclude);
+        executeBindingsOn(toolbar);
+        executeBindingsOn(footerInclude);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -84,13 +84,13 @@ public class IncludedDialogsBinding extends LayoutBaseBinding  {
                 return true;
             }
         }
-        if (headerInclude2.hasPendingBindings()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
-        if (toolbar1.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (footerInclude3.hasPendingBindings()) {
+        if (footerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,9 +102,9 @@ public class IncludedDialogsBinding extends LayoutBaseBinding  {
                 // Replaces any earlier bits with the single full-invalidation bit.
                 dirtyFlags = 0x8L;
         }
-        headerInclude2.invalidateAll();
-        toolbar1.invalidateAll();
-        footerInclude3.invalidateAll();
+        headerInclude.invalidateAll();
+        toolbar.invalidateAll();
+        footerInclude.invalidateAll();
         requestRebind();
     }
 
@@ -123,9 +123,9 @@ public class IncludedDialogsBinding extends LayoutBaseBinding  {
             );
         // Registers each include as contained in this binding, so it is rebound through this
         // parent.
-        setContainedBinding(this.footerInclude3);
-        setContainedBinding(this.headerInclude2);
-        setContainedBinding(this.toolbar1);
+        setContainedBinding(this.footerInclude);
+        setContainedBinding(this.headerInclude);
+        setContainedBinding(this.toolbar);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag used to find this view during mapping.
         this.rootLayout.setTag(null);

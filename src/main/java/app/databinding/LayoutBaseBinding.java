@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LayoutBaseBinding extends ViewDataBinding {
 
     // views
-    public final FragmentCrnVerificationBindingImpl toolbar1;
-    public final ProgressTextBinding headerInclude2;
-    public final DialogMessageBinding footerInclude3;
+    public final FragmentCrnVerificationBindingImpl toolbar;
+    public final ProgressTextBinding headerInclude;
+    public final DialogMessageBinding footerInclude;
 
     protected LayoutBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FragmentCrnVerificationBindingImpl toolbar
@@ -21,8 +21,8 @@ public abstract class LayoutBaseBinding extends ViewDataBinding {
         , DialogMessageBinding footerInclude
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.toolbar1 = toolbar;
-        this.headerInclude2 = headerInclude;
-        this.footerInclude3 = footerInclude;
+        this.toolbar = toolbar;
+        this.headerInclude = headerInclude;
+        this.footerInclude = footerInclude;
     }
 }
