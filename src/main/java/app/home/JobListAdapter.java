@@ -125,69 +125,69 @@ public class JobListAdapter extends RecyclerView.Adapter {
     private void bindJobCard(final JobListResponseModel jobModel) {
       RecruiterJobListCardStyle cardStyle = (RecruiterJobListCardStyle) styleMap.get(jobModel.getJobVerificationStatus());
       // hide stats
-      binding.statCard1.setVisibility(View.GONE);
-      binding.statCard2.setVisibility(View.GONE);
-      binding.statCard3.setVisibility(View.GONE);
-      binding.statCard4.setVisibility(View.GONE);
-      binding.statCard5.setVisibility(View.GONE);
+      binding.cardView2.setVisibility(View.GONE);
+      binding.cardView3.setVisibility(View.GONE);
+      binding.cardView4.setVisibility(View.GONE);
+      binding.cardView5.setVisibility(View.GONE);
+      binding.cardView6.setVisibility(View.GONE);
 
       // hide actions
-      binding.actionLayout5.setVisibility(View.GONE);
-      binding.actionLayout4.setVisibility(View.GONE);
-      binding.actionLayout3.setVisibility(View.GONE);
-      binding.actionLayout2.setVisibility(View.GONE);
-      binding.actionLayout1.setVisibility(View.GONE);
+      binding.constraintLayout5.setVisibility(View.GONE);
+      binding.constraintLayout4.setVisibility(View.GONE);
+      binding.constraintLayout3.setVisibility(View.GONE);
+      binding.constraintLayout2.setVisibility(View.GONE);
+      binding.constraintLayout1.setVisibility(View.GONE);
 //      style
-      binding.jobTitleText.setTextColor(Color.parseColor(cardStyle.getPrimaryTextColor()));
-      binding.locationText.setTextColor(Color.parseColor(cardStyle.getSecondaryTextColor()));
-      binding.specializationText.setTextColor(Color.parseColor(cardStyle.getSecondaryTextColor()));
-      binding.postedOnText.setTextColor(Color.parseColor(cardStyle.getSecondaryTextColor()));
-      binding.jobInfoLayout.setBackgroundColor(Color.parseColor(cardStyle.getJobInfoBackgroundColor()));
-      binding.stateCard.setCardBackgroundColor(Color.parseColor(cardStyle.getStateBackgroundColor()));
-      binding.stateText.setTextColor(Color.parseColor(cardStyle.getStateTextColor()));
-      binding.stateText.setText(((JobStateMappingResponse) stateMap.get(jobModel.getJobVerificationStatus())).getValueForLanguage(UserPreference.getLanguage()).getValue());
+      binding.appCompatTextView12.setTextColor(Color.parseColor(cardStyle.getPrimaryTextColor()));
+      binding.appCompatTextView6.setTextColor(Color.parseColor(cardStyle.getSecondaryTextColor()));
+      binding.appCompatTextView9.setTextColor(Color.parseColor(cardStyle.getSecondaryTextColor()));
+      binding.appCompatTextView11.setTextColor(Color.parseColor(cardStyle.getSecondaryTextColor()));
+      binding.constraintLayout6.setBackgroundColor(Color.parseColor(cardStyle.getJobInfoBackgroundColor()));
+      binding.cardView7.setCardBackgroundColor(Color.parseColor(cardStyle.getStateBackgroundColor()));
+      binding.appCompatTextView10.setTextColor(Color.parseColor(cardStyle.getStateTextColor()));
+      binding.appCompatTextView10.setText(((JobStateMappingResponse) stateMap.get(jobModel.getJobVerificationStatus())).getValueForLanguage(UserPreference.getLanguage()).getValue());
       if (cardStyle.isShowAdditionalJobInfo()) {
-        binding.experienceLabel.setVisibility(View.VISIBLE);
-        binding.experienceValue.setVisibility(View.VISIBLE);
-        binding.qualificationValue.setVisibility(View.VISIBLE);
-        binding.qualificationLabel.setVisibility(View.VISIBLE);
-        binding.salaryValue.setVisibility(View.VISIBLE);
-        binding.salaryLabel.setVisibility(View.VISIBLE);
-        binding.salaryLabel.setTextColor(Color.parseColor(cardStyle.getSecondaryTextColor()));
-        binding.experienceLabel.setTextColor(Color.parseColor(cardStyle.getSecondaryTextColor()));
-        binding.qualificationLabel.setTextColor(Color.parseColor(cardStyle.getSecondaryTextColor()));
-        binding.salaryValue.setTextColor(Color.parseColor(cardStyle.getPrimaryTextColor()));
-        binding.experienceValue.setTextColor(Color.parseColor(cardStyle.getPrimaryTextColor()));
-        binding.qualificationValue.setTextColor(Color.parseColor(cardStyle.getPrimaryTextColor()));
-        binding.experienceValue.setText(jobModel.getExperienceDisplayString());
-        binding.salaryValue.setText(jobModel.getSalaryTypeHeader());
-        binding.qualificationValue.setText(jobModel.getMinimumQualification());
+        binding.appCompatTextView5.setVisibility(View.VISIBLE);
+        binding.appCompatTextView4.setVisibility(View.VISIBLE);
+        binding.appCompatTextView2.setVisibility(View.VISIBLE);
+        binding.appCompatTextView3.setVisibility(View.VISIBLE);
+        binding.appCompatTextView7.setVisibility(View.VISIBLE);
+        binding.appCompatTextView8.setVisibility(View.VISIBLE);
+        binding.appCompatTextView8.setTextColor(Color.parseColor(cardStyle.getSecondaryTextColor()));
+        binding.appCompatTextView5.setTextColor(Color.parseColor(cardStyle.getSecondaryTextColor()));
+        binding.appCompatTextView3.setTextColor(Color.parseColor(cardStyle.getSecondaryTextColor()));
+        binding.appCompatTextView7.setTextColor(Color.parseColor(cardStyle.getPrimaryTextColor()));
+        binding.appCompatTextView4.setTextColor(Color.parseColor(cardStyle.getPrimaryTextColor()));
+        binding.appCompatTextView2.setTextColor(Color.parseColor(cardStyle.getPrimaryTextColor()));
+        binding.appCompatTextView4.setText(jobModel.getExperienceDisplayString());
+        binding.appCompatTextView7.setText(jobModel.getSalaryTypeHeader());
+        binding.appCompatTextView2.setText(jobModel.getMinimumQualification());
         if (jobModel.getJobCompensation() != null) {
-          binding.salaryValue.setText(jobModel.getJobCompensation().getMaxSalaryOffered() != null ?
+          binding.appCompatTextView7.setText(jobModel.getJobCompensation().getMaxSalaryOffered() != null ?
                   "" + jobModel.getJobCompensation().getMaxSalaryOffered() :
                   "" + jobModel.getJobCompensation().getMinSalaryOffered());
         }
       } else {
-        binding.experienceLabel.setVisibility(View.GONE);
-        binding.experienceValue.setVisibility(View.GONE);
-        binding.qualificationValue.setVisibility(View.GONE);
-        binding.qualificationLabel.setVisibility(View.GONE);
-        binding.salaryValue.setVisibility(View.GONE);
-        binding.salaryLabel.setVisibility(View.GONE);
+        binding.appCompatTextView5.setVisibility(View.GONE);
+        binding.appCompatTextView4.setVisibility(View.GONE);
+        binding.appCompatTextView2.setVisibility(View.GONE);
+        binding.appCompatTextView3.setVisibility(View.GONE);
+        binding.appCompatTextView7.setVisibility(View.GONE);
+        binding.appCompatTextView8.setVisibility(View.GONE);
       }
 
-      binding.jobTitleText.setText(jobModel.getJobTitle());
-      binding.locationText.setText(jobModel.getAddress() != null && jobModel.getAddress().getCity() != null ? jobModel.getAddress().getCity() : "--");
-      binding.specializationText.setText(jobModel.getDisplaySpecialization());
-      binding.jobInfoLayout.setOnClickListener(v -> onJobCardClick(jobModel, v));
+      binding.appCompatTextView12.setText(jobModel.getJobTitle());
+      binding.appCompatTextView6.setText(jobModel.getAddress() != null && jobModel.getAddress().getCity() != null ? jobModel.getAddress().getCity() : "--");
+      binding.appCompatTextView9.setText(jobModel.getDisplaySpecialization());
+      binding.constraintLayout6.setOnClickListener(v -> onJobCardClick(jobModel, v));
       if (jobModel.getJobVerificationStatus().equals("REJECTED") || jobModel.getJobVerificationStatus().equals("HIRED") || jobModel.getJobVerificationStatus().equals("CLOSED")) {// hide button
-        binding.primaryButton.setVisibility(View.GONE);
+        binding.constraintLayout7.setVisibility(View.GONE);
       } else {
-        binding.primaryButton.setVisibility(View.VISIBLE);
-        binding.primaryButton.setOnClickListener(v -> onPrimaryButtonClick(jobModel, v));
+        binding.constraintLayout7.setVisibility(View.VISIBLE);
+        binding.constraintLayout7.setOnClickListener(v -> onPrimaryButtonClick(jobModel, v));
       }
       Date date = DateUtils.parseUtcDate(jobModel.getCreatedAt());
-      binding.postedOnText.setText("Job Posted On " + DateUtils.formatDate(date, "dd MMM, yyyy"));
+      binding.appCompatTextView11.setText("Job Posted On " + DateUtils.formatDate(date, "dd MMM, yyyy"));
       bindStats(jobModel);
       bindActions(jobModel);
     }
@@ -211,23 +211,23 @@ public class JobListAdapter extends RecyclerView.Adapter {
       switch (bindingCounter) {
         case 1:
           bindStatCard(jobModel, "" + statsValue, genericKeyValueListResponse, key,
-                  binding.statCard1, binding.statLayout1, binding.statIcon1, binding.statLabel1, binding.statValue1);
+                  binding.cardView2, binding.relativeLayout1, binding.imageView12, binding.textView11, binding.textView6);
           break;
         case 2:
           bindStatCard(jobModel, "" + statsValue, genericKeyValueListResponse, key,
-                  binding.statCard2, binding.statLayout2, binding.statIcon2, binding.statLabel2, binding.statValue2);
+                  binding.cardView3, binding.relativeLayout2, binding.imageView13, binding.textView12, binding.textView7);
           break;
         case 3:
           bindStatCard(jobModel, "" + statsValue, genericKeyValueListResponse, key,
-                  binding.statCard3, binding.statLayout3, binding.statIcon3, binding.statLabel3, binding.statValue3);
+                  binding.cardView4, binding.relativeLayout3, binding.imageView14, binding.textView13, binding.textView8);
           break;
         case 4:
           bindStatCard(jobModel, "" + statsValue, genericKeyValueListResponse, key,
-                  binding.statCard4, binding.statLayout4, binding.statIcon4, binding.statLabel4, binding.statValue4);
+                  binding.cardView5, binding.relativeLayout4, binding.imageView15, binding.textView14, binding.textView9);
           break;
         case 5:
           bindStatCard(jobModel, "" + statsValue, genericKeyValueListResponse, key,
-                  binding.statCard5, binding.statLayout5, binding.statIcon5, binding.statLabel5, binding.statValue5);
+                  binding.cardView6, binding.relativeLayout5, binding.imageView16, binding.textView15, binding.textView10);
           break;
       }
     }
@@ -247,34 +247,34 @@ public class JobListAdapter extends RecyclerView.Adapter {
 
     private void bindActions(final JobListResponseModel jobModel) {
       UiResponse uiResponse = jobModel.getUiElements();
-      binding.actionsContainer.setVisibility(View.GONE);
-      binding.actionsDivider.setVisibility(View.GONE);
+      binding.linearLayout1.setVisibility(View.GONE);
+      binding.view2.setVisibility(View.GONE);
       if (uiResponse != null && uiResponse.getActions() != null && uiResponse.getActions().size() != 0) {
         Map actionsMapping = new HashMap<>();
         for (ActionResponse action : jobModel.getUiElements().getActions()) {
           actionsMapping.put(action.getIndex(), action);
         }
-        binding.actionsContainer.setVisibility(View.VISIBLE);
-        binding.actionsDivider.setVisibility(View.VISIBLE);
+        binding.linearLayout1.setVisibility(View.VISIBLE);
+        binding.view2.setVisibility(View.VISIBLE);
         int counter = 5;
         int idx = 0;
         while (actionsMapping.get(idx) != null) {
           ActionResponse actionResponse = (ActionResponse) actionsMapping.get(idx);
           switch (counter) {
             case 1:
-              bindActionButton(jobModel, actionResponse, binding.actionLayout1, binding.actionText1, binding.actionIcon1);
+              bindActionButton(jobModel, actionResponse, binding.constraintLayout1, binding.textView1, binding.imageView1);
               break;
             case 2:
-              bindActionButton(jobModel, actionResponse, binding.actionLayout2, binding.actionText2, binding.actionIcon2);
+              bindActionButton(jobModel, actionResponse, binding.constraintLayout2, binding.textView2, binding.imageView2);
               break;
             case 3:
-              bindActionButton(jobModel, actionResponse, binding.actionLayout3, binding.actionText3, binding.actionIcon3);
+              bindActionButton(jobModel, actionResponse, binding.constraintLayout3, binding.textView3, binding.imageView3);
               break;
             case 4:
-              bindActionButton(jobModel, actionResponse, binding.actionLayout4, binding.actionText4, binding.actionIcon4);
+              bindActionButton(jobModel, actionResponse, binding.constraintLayout4, binding.textView4, binding.imageView4);
               break;
             case 5:
-              bindActionButton(jobModel, actionResponse, binding.actionLayout5, binding.actionText5, binding.actionIcon5);
+              bindActionButton(jobModel, actionResponse, binding.constraintLayout5, binding.textView5, binding.imageView5);
               break;
           }
           counter--;
