@@ -453,13 +453,13 @@ public class DeepLinkIntents {
     }
 
     public Intent resignationRequestIntent(Context context) {
-        Intent intent = ResignationRequestActivity.Companion.createIntent(context, null);
+        Intent intent = ResignationRequestActivity.Launcher.createIntent(context, null);
         intent.addFlags(FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 
     public Intent pendingRequestIntent(Context context) {
-        Intent intent = PendingRequestActivity.Companion.createIntent(context, null);
+        Intent intent = PendingRequestActivity.Launcher.createIntent(context, null);
         intent.addFlags(FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
@@ -486,7 +486,7 @@ public class DeepLinkIntents {
             return homeIntent;
         }
 
-        Intent registerFacesIntent = RegisterFacesActivity.Companion2.createIntent(context, null);
+        Intent registerFacesIntent = RegisterFacesActivity.Companion.createIntent(context, null);
         registerFacesIntent.addFlags(FLAG_ACTIVITY_CLEAR_TOP);
         return registerFacesIntent;
     }
@@ -517,7 +517,7 @@ public class DeepLinkIntents {
             homeIntent.addFlags(FLAG_ACTIVITY_CLEAR_TOP);
             return homeIntent;
         }
-        Intent bonusDeductionsIntent = BonusDeductionsHistoryActivity.Companion.createIntent(context, hrmsUserId, null);
+        Intent bonusDeductionsIntent = BonusDeductionsHistoryActivity.Companion.newIntentForStaffId(context, hrmsUserId, null);
         bonusDeductionsIntent.addFlags(FLAG_ACTIVITY_CLEAR_TOP);
         return bonusDeductionsIntent;
     }
@@ -570,7 +570,7 @@ public class DeepLinkIntents {
 
     public Intent staffShiftListIntent(Context context) {
         // Always uses the signed-in user's own HRMS employee id; the link carries no id.
-        Intent staffShiftListIntent = StaffShiftListActivity.Companion.createIntent(context, UserPreference.getHrmsEmpId(), null, null);
+        Intent staffShiftListIntent = StaffShiftListActivity.Statics.newIntent(context, UserPreference.getHrmsEmpId(), null, null);
         staffShiftListIntent.addFlags(FLAG_ACTIVITY_CLEAR_TOP);
         return staffShiftListIntent;
     }
@@ -616,7 +616,7 @@ public class DeepLinkIntents {
     }
 
     public Intent staffReviewIntent(Context context, String employeeId, String hrmsUserId, String premiumClicked) {
-        Intent staffReviewIntent = StaffReviewActivity.Companion.createIntent(context, employeeId, hrmsUserId, null);
+        Intent staffReviewIntent = StaffReviewActivity.ReviewIntentFactory.createReviewIntent(context, employeeId, hrmsUserId, null);
         staffReviewIntent.addFlags(FLAG_ACTIVITY_CLEAR_TOP);
         return staffReviewIntent;
     }
@@ -665,7 +665,7 @@ public class DeepLinkIntents {
         Bundle bundle = new Bundle();
         bundle.putString("doc_id", docId);
         bundle.putString("doc_title", docTitle);
-        Intent intent = PrineLinEditActivity.Companion.createIntent(context, bundle);
+        Intent intent = PrineLinEditActivity.Launcher.createIntent(context, bundle);
         intent.addFlags(FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
