@@ -49,7 +49,7 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> implements V
 
     private void loadPageConfigs() {
         setupToolbar(binding.toolbar, true);
-        getSupportActionBar().y(getLocalizedString("label_help"));
+        getSupportActionBar().setTitle(getLocalizedString("label_help"));
         // The parsed list can be null when the remote value is missing. findPageConfig and
         // configureLayout both check pageConfigs for null.
         String json = RemoteConfig.getFirebaseRemoteConfig().getString("help_page_configs");

@@ -21,8 +21,8 @@ public class TestCandidateChatListActivity extends AppCompatActivity {
         contentFrame = (FrameLayout) findViewById(R.id.frame_layout);
 
         CandidateChatListFragment fragment = new CandidateChatListFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().q();
-        transaction.b(R.id.frame_layout,fragment);
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.frame_layout,fragment);
+        transaction.commit();
     }
 }
