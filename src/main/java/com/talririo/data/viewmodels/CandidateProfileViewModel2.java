@@ -672,6 +672,13 @@ public class CandidateProfileViewModel2 extends AndroidViewModel implements User
             this.languages = new MutableLiveData<>();
         this.languages.setValue(languages);
     }
+
+    private boolean searchingLocation;
+
+    public void setSearchingLocation(boolean searchingLocation) {
+        this.searchingLocation = searchingLocation;
+    }
+
     public void setExperienceMonths(int months) {
         if(this.experienceMonths == null)
             this.experienceMonths = new MutableLiveData<>();
