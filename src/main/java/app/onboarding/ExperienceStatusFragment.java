@@ -104,20 +104,20 @@ public class ExperienceStatusFragment extends BaseFragment<ProfileSettingsBindin
         experienceViewModel.getJobTitle().observe(getViewLifecycleOwner(), this::showExperienceText);
         experienceViewModel.getLocationProfile().observe(getViewLifecycleOwner(), this::showAddress);
 
-        binding.etJobLocation.setOnClickListener(this::onAddressFieldClick);
-        binding.tilJobLocation.setOnClickListener(this::onLocationButtonClick);
+        binding.firstNameInput.setOnClickListener(this::onAddressFieldClick);
+        binding.firstNameLayout.setOnClickListener(this::onLocationButtonClick);
 
         // Read once from the current value. A picture URL set later is not shown.
         if (experienceViewModel.getProfilePicUrl().getValue() != null) {
-            Glide.with(this).load(experienceViewModel.getProfilePicUrl().getValue()).into(binding.ivProfilePic);
+            Glide.with(this).load(experienceViewModel.getProfilePicUrl().getValue()).into(binding.profileImage);
         }
 
         setupChips();
         // Attached only after the chips exist, so building them and pre-checking the saved one
         // reports nothing here.
-        binding.chipGroupQualification.setOnCheckedChangeListener(this::onChipSelectionChanged);
+        binding.skillsChipGroup.setOnCheckedChangeListener(this::onChipSelectionChanged);
         experienceViewModel.getUpdateError().observe(getViewLifecycleOwner(), this::showError);
-        locationViewModel.getAddress().observe(getViewLifecycleOwner(), this::applyAddress);
+        locationViewModel.getAddress().observe(getViewLifecycleOwner(), address -> applyAddress((Address) address));
 
         // Device location is looked up only when no address is in the profile yet, so a saved or
         // picked address is not replaced.
@@ -153,7 +153,7 @@ public class ExperienceStatusFragment extends BaseFragment<ProfileSettingsBindin
 
         String jobTitle = experienceViewModel.getJobTitle().getValue();
         // The current job title is passed as the preselected entry.
-        ReasonPickerDialog.newInstance(getVernacularText("label_select_experience"), AppUtils.extractValues(experienceList), jobTitle, this::onExperienceSelected)
+        ReasonPickerDialog.newInstance(getVernacularText("label_select_experience"), AppUtils.extractValues(experienceList), jobTitle, item -> onExperienceSelected((SelectableItem) item))
                 .show(getFragmentManager(), "abc");
     }
 
@@ -174,7 +174,7 @@ public class ExperienceStatusFragment extends BaseFragment<ProfileSettingsBindin
             // never stays set.
             experienceViewModel.setSearchingLocation(false);
             if (resultCode == Activity.RESULT_OK) {
-                binding.etJobLocation.setText(data.getStringExtra("address"));
+                binding.firstNameInput.setText(data.getStringExtra("address"));
 
                 LocationModel locationModel = new LocationModel();
                 // A missing coordinate extra becomes 0.0.
@@ -228,15 +228,15 @@ public class ExperienceStatusFragment extends BaseFragment<ProfileSettingsBindin
         // required. All checks run before returning, so every missing field shows its error
         // together.
         if (experienceViewModel.getIsFresherOrDefault(-1).getValue() == 0) {
-            if (TextUtils.isEmpty(binding.etJobLocation.getText())) {
-                binding.tilJobLocation.setError(getVernacularText("error_select_job_location"));
+            if (TextUtils.isEmpty(binding.firstNameInput.getText())) {
+                binding.firstNameLayout.setError(getVernacularText("error_select_job_location"));
                 // Posted so the scroll runs after the error label has changed the layout height.
                 binding.scrollView.post(this::scrollToLocationError);
                 valid = false;
             }
 
-            if (TextUtils.isEmpty(binding.etTotalExperience.getText().toString().trim())) {
-                binding.tilTotalExperience.setError(getVernacularText("error_select_total_experience"));
+            if (TextUtils.isEmpty(binding.lastNameInput.getText().toString().trim())) {
+                binding.lastNameLayout.setError(getVernacularText("error_select_total_experience"));
                 valid = false;
             }
         }
@@ -296,68 +296,68 @@ public class ExperienceStatusFragment extends BaseFragment<ProfileSettingsBindin
             return;
         }
         // Only the first space-separated word of the name is used in the greeting.
-        binding.tvGreeting.setText(getVernacularText("label_hi_name", name.split(" ")[0].trim()));
+        binding.valueText.setText(getVernacularText("label_hi_name", name.split(" ")[0].trim()));
     }
 
     private void showExperienceText(String type) {
         if (TextUtils.isEmpty(type)) {
             return;
         }
-        binding.tilTotalExperience.setErrorEnabled(false);
-        binding.etTotalExperience.setText(type);
+        binding.lastNameLayout.setErrorEnabled(false);
+        binding.lastNameInput.setText(type);
     }
 
     private void showAddress(UserAddress address) {
         if (address != null) {
-            binding.tilJobLocation.setErrorEnabled(false);
+            binding.firstNameLayout.setErrorEnabled(false);
             // A locality that is set and differs from the city shows as "locality, city".
             // Otherwise the city is shown, or the full address when there is no city.
             if (TextUtils.isEmpty(address.getLocality()) || TextUtils.isEmpty(address.getCity()) || address.getLocality().equals(address.getCity())) {
                 if (!TextUtils.isEmpty(address.getCity())) {
-                    binding.etJobLocation.setText(address.getCity());
+                    binding.firstNameInput.setText(address.getCity());
                 } else {
-                    binding.etJobLocation.setText(address.getAddress());
+                    binding.firstNameInput.setText(address.getAddress());
                 }
             } else {
-                binding.etJobLocation.setText(getVernacularText("label_comma_separator", address.getLocality(), address.getCity()));
+                binding.firstNameInput.setText(getVernacularText("label_comma_separator", address.getLocality(), address.getCity()));
             }
         }
     }
 
     private void showFresherState() {
-        binding.btnFresher.setBackground(getResources().getDrawable(R.drawable.button_selected_fresher_experienced));
-        binding.ivFresher.setImageResource(R.drawable.ic_button_fresher_checked);
-        binding.tvFresher.setTextColor(getResources().getColor(R.color.white));
+        binding.contactLayout.setBackground(getResources().getDrawable(R.drawable.button_selected_fresher_experienced));
+        binding.cameraImage.setImageResource(R.drawable.ic_button_fresher_checked);
+        binding.labelText.setTextColor(getResources().getColor(R.color.white));
         // Unit 2 is scaled pixels, so this is 12sp.
-        binding.tvSubtitle.setTextSize(2, 12);
+        binding.hintText.setTextSize(2, 12);
 
-        binding.chipGroupQualification.setVisibility(View.VISIBLE);
-        binding.layoutQualification.setVisibility(View.VISIBLE);
-        binding.tvSubtitle.setVisibility(View.VISIBLE);
+        binding.skillsChipGroup.setVisibility(View.VISIBLE);
+        binding.sectionTwo.setVisibility(View.VISIBLE);
+        binding.hintText.setVisibility(View.VISIBLE);
 
-        binding.tilTotalExperience.setVisibility(View.GONE);
-        binding.tilJobLocation.setVisibility(View.GONE);
+        binding.lastNameLayout.setVisibility(View.GONE);
+        binding.firstNameLayout.setVisibility(View.GONE);
 
-        binding.tvExperienced.setTextColor(getResources().getColor(R.color.black));
-        binding.btnExperienced.setBackground(getResources().getDrawable(R.drawable.button_unselected_fresher_experienced));
-        binding.ivExperienced.setImageResource(R.drawable.ic_button_experienced_unchecked);
+        binding.headingText.setTextColor(getResources().getColor(R.color.black));
+        binding.addressLayout.setBackground(getResources().getDrawable(R.drawable.button_unselected_fresher_experienced));
+        binding.editImage.setImageResource(R.drawable.ic_button_experienced_unchecked);
     }
 
     private void showExperiencedState() {
-        binding.btnExperienced.setBackground(getResources().getDrawable(R.drawable.button_selected_fresher_experienced));
-        binding.ivExperienced.setImageResource(R.drawable.ic_button_experienced_checked);
-        binding.tvExperienced.setTextColor(getResources().getColor(R.color.white));
-        binding.tvSubtitle.setTextSize(2, 12);
+        binding.addressLayout.setBackground(getResources().getDrawable(R.drawable.button_selected_fresher_experienced));
+        binding.editImage.setImageResource(R.drawable.ic_button_experienced_checked);
+        binding.headingText.setTextColor(getResources().getColor(R.color.white));
+        binding.hintText.setTextSize(2, 12);
 
-        binding.chipGroupQualification.setVisibility(View.VISIBLE);
-        binding.layoutQualification.setVisibility(View.VISIBLE);
-        binding.tilTotalExperience.setVisibility(View.VISIBLE);
-        binding.tilJobLocation.setVisibility(View.VISIBLE);
-        binding.tvSubtitle.setVisibility(View.VISIBLE);
+        binding.skillsChipGroup.setVisibility(View.VISIBLE);
+        binding.sectionTwo.setVisibility(View.VISIBLE);
+        binding.lastNameLayout.setVisibility(View.VISIBLE);
+        binding.firstNameLayout.setVisibility(View.VISIBLE);
+        binding.hintText.setVisibility(View.VISIBLE);
 
-        binding.tvFresher.setTextColor(getResources().getColor(R.color.black));
-        binding.btnFresher.setBackground(getResources().getDrawable(R.drawable.button_unselected_fresher_experienced));
-        binding.ivFresher.setImageResource(R.drawable.ic_button_fresher_unchecked);
+        binding.labelText.setTextColor(getResources().getColor(R.color.black));
+        binding.contactLayout.setBackground(getResources().getDrawable(R.drawable.button_unselected_fresher_experienced));
+        binding.cameraImage.setImageResource(R.drawable.ic_button_fresher_unchecked);
     }
 
     private void scrollToLocationError() {
@@ -379,11 +379,11 @@ public class ExperienceStatusFragment extends BaseFragment<ProfileSettingsBindin
     private void saveFormFields() {
         // Copies the field text even when it is empty. The location text goes only into an
         // existing profile address; no new address is created here.
-        experienceViewModel.setJobTitle(binding.etTotalExperience.getText().toString());
+        experienceViewModel.setJobTitle(binding.lastNameInput.getText().toString());
 
         UserAddress address = experienceViewModel.getLocationProfile().getValue();
         if (address != null) {
-            address.setAddress(binding.etJobLocation.getText().toString());
+            address.setAddress(binding.firstNameInput.getText().toString());
         }
     }
 
@@ -391,7 +391,7 @@ public class ExperienceStatusFragment extends BaseFragment<ProfileSettingsBindin
         if (address == null) {
             return;
         }
-        binding.etJobLocation.setText(address.getFullAddress());
+        binding.firstNameInput.setText(address.getFullAddress());
 
         LocationModel locationModel = new LocationModel();
         locationModel.setLatitude(address.getLocation().getLat());
@@ -423,7 +423,7 @@ public class ExperienceStatusFragment extends BaseFragment<ProfileSettingsBindin
         int age = UserPreference.getAgeFromDob();
         ArrayList<String> qualificationNames;
         if (experienceViewModel.getSkillOptions().getValue() != null) {
-            qualificationNames = experienceViewModel.getSkillOptions().getValue();
+            qualificationNames = (ArrayList<String>) experienceViewModel.getSkillOptions().getValue();
         } else {
             qualificationList = getVernacularList("array_qualification");
             qualificationNames = AppUtils.extractValues(qualificationList);
@@ -457,7 +457,7 @@ public class ExperienceStatusFragment extends BaseFragment<ProfileSettingsBindin
                         }
                     }
 
-                    binding.chipGroupQualification.addView(chip);
+                    binding.skillsChipGroup.addView(chip);
                 }
             }
         }
