@@ -142,6 +142,12 @@ public abstract class PermissionHelper {
     }
   }
 
+  /** True when the fragment's context holds ACCESS_FINE_LOCATION; false with no context. */
+  public static boolean hasLocationPermission(BaseFragment fragment) {
+    return fragment != null && fragment.getContext() != null && ContextCompat.checkSelfPermission(fragment.getContext(),
+        Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+  }
+
   /**
    * Shares request code 199 with requestFineLocationPermission, so one result handler sees both
    * kinds of request.
