@@ -124,7 +124,7 @@ public class CandidateBasicInfoFragment extends BaseFragment<ProfileFormBinding3
             // Shows the edit overlay, then sets the picture URL back to its current value. If that
             // reaches the observer in setupGenderOptions, a non-null URL reloads the previous
             // image and hides the overlay again. A null URL leaves the overlay shown.
-            String s = viewModel.getProfilePicUrl().f();
+            String s = viewModel.getProfilePicUrl().getValue();
             viewModel.setProfilePicUrl(s);
         }
     }
@@ -250,33 +250,33 @@ public class CandidateBasicInfoFragment extends BaseFragment<ProfileFormBinding3
         // as a new save error.
         viewModel.setUpdateResponse(null);
         viewModel.setUpdateError(null);
-        viewModel.getName().i(getViewLifecycleOwner(), key -> {
+        viewModel.getName().observe(getViewLifecycleOwner(), key -> {
             showName(key);
         });
-        viewModel.getEmail2().i(getViewLifecycleOwner(), key -> {
+        viewModel.getEmail().observe(getViewLifecycleOwner(), key -> {
             showEmail(key);
         });
-        viewModel.getGender().i(getViewLifecycleOwner(), key -> {
+        viewModel.getGender().observe(getViewLifecycleOwner(), key -> {
             selectGenderRadio(key);
         });
-        viewModel.getDateOfBirth().i(getViewLifecycleOwner(), key -> {
+        viewModel.getDateOfBirth().observe(getViewLifecycleOwner(), key -> {
             showDateOfBirth(key);
         });
-        viewModel.getProfilePicUrl().i(getViewLifecycleOwner(), key -> {
+        viewModel.getProfilePicUrl().observe(getViewLifecycleOwner(), key -> {
             loadProfileImage(key);
         });
-        viewModel.getUpdateError().i(getViewLifecycleOwner(), key -> {
+        viewModel.getUpdateError().observe(getViewLifecycleOwner(), key -> {
             onSaveError(key);
         });
         // The email dialog opens only when no email is known yet, and both null and "" count as
         // none.
-        if (viewModel.getEmail2().f() == null || viewModel.getEmail2().f().equals("")) {
+        if (viewModel.getEmail().getValue() == null || viewModel.getEmail().getValue().equals("")) {
             showEmailChooser();
         }
-        viewModel.getOtpResponse().i(getViewLifecycleOwner(), key -> {
+        viewModel.getResumeUploadResponse().observe(getViewLifecycleOwner(), key -> {
             onProfileImageUploaded(key);
         });
-        viewModel.getOtpError().i(getViewLifecycleOwner(), key -> {
+        viewModel.getResumeUploadError().observe(getViewLifecycleOwner(), key -> {
             onImageUploadError(key);
         });
     }
@@ -314,11 +314,11 @@ public class CandidateBasicInfoFragment extends BaseFragment<ProfileFormBinding3
     }
 
     private void startGoogleSignIn() {
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.u)
-            .b().d(getString(R.string.google_web_client_id))
-            .a();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestEmail().requestIdToken(getString(R.string.google_web_client_id))
+            .build();
         googleSignInClient = GoogleSignIn.getClient(getActivity(), gso);
-        Intent signInIntent = googleSignInClient.d();
+        Intent signInIntent = googleSignInClient.getSignInIntent();
         // This request code is matched as a literal in onActivityResult.
         startActivityForResult(signInIntent, 1003);
     }
@@ -330,7 +330,7 @@ public class CandidateBasicInfoFragment extends BaseFragment<ProfileFormBinding3
         viewModel.setGender(mGender.getSelectableKey());
         viewModel.setOnboardingFlag(true);
         viewModel.setDateOfBirth(binding.nameEdit.getText().toString());
-        viewModel.saveUserProfile(getActivity().getIntent());
+        viewModel.updateUserProfile(getActivity().getIntent());
         // Stored right after the save is started, whatever its outcome.
         UserPreference.setUserDob(binding.nameEdit.getText().toString());
     }
@@ -345,7 +345,7 @@ public class CandidateBasicInfoFragment extends BaseFragment<ProfileFormBinding3
                     file);
                 Glide.with(this).load(photoURI)
                     .into(binding.avatarImage);
-                String fileSize = FileUtils.getFileSizeInMb(file);
+                String fileSize = String.valueOf(FileUtils.getFileSizeInMb(file));
                 CrashLogger.logVerboseTagged(LOG_TAG, "File Size :: " + fileSize);
                 // This fragment is the listener, so the compressed file arrives in onFileSelected.
                 compressImageToCache(file, this);
@@ -428,8 +428,8 @@ public class CandidateBasicInfoFragment extends BaseFragment<ProfileFormBinding3
 
 
     private void ensureGalleryPermission() {
-        if (!PermissionHelper.hasStoragePermission(((BaseActivity) getActivity())) && isAdded()) {
-            PermissionHelper.requestStoragePermission(this, REQUEST_STORAGE_PERMISSION_GALLERY);
+        if (!PermissionHelper.hasReadStoragePermission(((BaseActivity) getActivity())) && isAdded()) {
+            PermissionHelper.requestReadAndWriteStoragePermissions(this, REQUEST_STORAGE_PERMISSION_GALLERY);
         } else {
             openGallery();
         }
@@ -437,7 +437,7 @@ public class CandidateBasicInfoFragment extends BaseFragment<ProfileFormBinding3
 
     private void ensureCameraPermission() {
         if (!(PermissionHelper.hasCameraPermissions(((BaseActivity) getActivity())) && isAdded())) {
-            PermissionHelper.requestCameraPermissions(this, REQUEST_STORAGE_PERMISSION_CAMERA);
+            PermissionHelper.requestCameraAndStoragePermissions(this, REQUEST_STORAGE_PERMISSION_CAMERA);
         } else {
             openCamera();
         }
@@ -514,7 +514,7 @@ public class CandidateBasicInfoFragment extends BaseFragment<ProfileFormBinding3
                 try {
                     file = FileChooserUtils.getFileFromUri(requireContext(),
                         data.getData());
-                    String fileSize = FileUtils.getFileSizeInMb(file);
+                    String fileSize = String.valueOf(FileUtils.getFileSizeInMb(file));
                     CrashLogger.logVerboseTagged(LOG_TAG, "File Size :: " + fileSize);
                     compressImageToCache(file, this);
                 } catch (Exception e) {
