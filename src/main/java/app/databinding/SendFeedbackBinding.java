@@ -112,11 +112,11 @@ public class SendFeedbackBinding extends ToolbarLayoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VernacularStrings Strings = mViewModel;
+        VernacularStrings Strings = mVernacularStrings;
 
 
         if ((dirtyFlags & 0x6L) != 0) {
-            includedContent.setStrings(Strings);
+            includedContent.setLabels(Strings);
         }
         // Runs the child's pending bindings in the same pass, after it has received the strings.
         ViewDataBinding.executeBindingsOn(includedContent);

@@ -67,7 +67,7 @@ public class TopicDetailBinding extends JobDetailsBinding3 {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
             , (androidx.appcompat.widget.Toolbar) bindings[15]
             );
-        this.noJobsContainer.setTag(null);
+        this.headerLayout.setTag(null);
         this.coordinatorLayout.setTag(null);
         // Registers the include as a child binding of this one.
         setContainedBinding(this.headerBinding);
@@ -142,7 +142,7 @@ public class TopicDetailBinding extends JobDetailsBinding3 {
         java.lang.String viewModelLabelViews = null;
         java.lang.String viewModelLabelShares = null;
         java.lang.String viewModelLabelLikes = null;
-        VernacularStrings viewModel = viewModel;
+        VernacularStrings viewModel = this.viewModel;
 
         // 0x6 is viewModel (0x2) or invalidateAll (0x4). A change flagged only on the include
         // (0x1) skips the labels.

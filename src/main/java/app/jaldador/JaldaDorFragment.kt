@@ -158,7 +158,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
         shutterSound = MediaPlayer.create(requireContext(), R.raw.camera_shutter)
         timerBeepSound = MediaPlayer.create(requireContext(), R.raw.timer_beep2)
         registerBackStackListener()
-        if (UserPreference.isHrmsLoggedIn()) {
+        if (UserPreference.isStaff()) {
             showSelfieButton()
         } else {
             binding.overflowButton.visibility = GONE
@@ -342,7 +342,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
      * Any result from the sheet, success or cancel, returns the screen to the capture state.
      */
     override fun onSuccess(
-        response: MarkAttendanceResponse, message: String, isClockedIn: Boolean
+        response: MarkAttendanceResponse, message: String?, isClockedIn: Boolean
     ) {
         resetCaptureState()
     }
@@ -455,7 +455,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
     fun scaleAndSaveImage(photoFile: File) {
         CrashLogger.logVerboseTagged("CameraXBasic", "File Name :: ${photoFile.name}")
         CrashLogger.logVerboseTagged("CameraXBasic", "File Path :: ${photoFile.path}")
-        CrashLogger.logVerboseTagged("CameraXBasic", "Mime Type :: ${FileUtils.getMimeType(photoFile.absolutePath)}")
+        CrashLogger.logVerboseTagged("CameraXBasic", "Mime Type :: ${FileUtils.getMimeTypeFromUrl(photoFile.absolutePath)}")
         CrashLogger.logVerboseTagged("CameraXBasic", "File Size :: ${FileUtils.getFileSizeInMb(photoFile)}")
         try {
             val originalBitmap =
@@ -524,7 +524,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
                 binding.countdownText.visibility = GONE
                 // Signals the listener to start cropping only after the full countdown; a
                 // cancelled countdown never reaches here.
-                faceListener?.onCropStarted(true)
+                faceListener?.onCropFinished(true)
             }
         }
     }
@@ -559,7 +559,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
             resetCaptureState()
             return true
         }
-        if (UserPreference.isHrmsLoggedIn() && !clockedIn) {
+        if (UserPreference.isStaff() && !clockedIn) {
             AppUtils.showToast(requireContext(), "Can not exit attendance mode!")
             return true
         }
@@ -603,7 +603,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
     }
 
     private fun getDefaultLensFacing(): Int {
-        if (!UserPreference.isHrmsLoggedIn() && (UserPreference.getUserRole() == Role.BUSINESS_MANAGER.role || UserPreference.getUserRole() == Role.BUSINESS_OWNER.role)) {
+        if (!UserPreference.isStaff() && (UserPreference.getUserRole() == Role.BUSINESS_MANAGER.role || UserPreference.getUserRole() == Role.BUSINESS_OWNER.role)) {
             return CameraSelector.LENS_FACING_BACK
         } else {
             return CameraSelector.LENS_FACING_FRONT
@@ -617,7 +617,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
     private fun registerBackStackListener() {
         activity?.supportFragmentManager?.addOnBackStackChangedListener {
             if (activity != null && requireActivity().supportFragmentManager.backStackEntryCount == 1) {
-                if (UserPreference.isHrmsLoggedIn()) {
+                if (UserPreference.isStaff()) {
                     binding.overflowButton.visibility = VISIBLE
                 } else {
                     binding.overflowButton.visibility = GONE
@@ -878,7 +878,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
     }
 
     protected open fun showMarkAttendanceSheet() {
-        if (!UserPreference.isHrmsLoggedIn()) {
+        if (!UserPreference.isStaff()) {
             returnCapturedResult()
         } else {
             // Requires resultFilePath from a prior successful scaleAndSaveImage; a null path

@@ -61,7 +61,7 @@ class AddExitDetailsActivity : BaseActivity<ViewPagerBinding>() {
             showDialogSafely(supportFragmentManager, CustomAlertDialog::class.java.simpleName)
             setListener(
                 object : SheetActionListener {
-                    override fun onActionConfirmed(action: String) {
+                    override fun onPositiveAction(action: String) {
                         // Confirmed: move on to the review page
                         this@AddExitDetailsActivity.binding.pager.currentItem = 2
                     }
@@ -84,7 +84,7 @@ class AddExitDetailsActivity : BaseActivity<ViewPagerBinding>() {
             // details or finishes this screen.
             isCancelable = false
             setListener(object : SheetActionListener {
-                override fun onActionConfirmed(action: String) {
+                override fun onPositiveAction(action: String) {
                     val exitModel = this@AddExitDetailsActivity.viewModel.getJalleLioDetail2().value
                     // Either the model or its employee may be absent; both cases fall through to
                     // finish().
@@ -125,15 +125,15 @@ class AddExitDetailsActivity : BaseActivity<ViewPagerBinding>() {
             ViewModelProvider(this).get(JalleLioViewModel::class.java)
         // Both observers follow this activity's lifecycle. Null emissions are ignored by the
         // handlers, so only a real response opens the success dialog.
-        viewModel.actionResponse.observe(this) {
+        viewModel.getActionResponse().observe(this) {
             handleSubmitResponse(it)
         }
-        viewModel.actionError.observe(this) {
+        viewModel.getActionError().observe(this) {
             handleError(it)
         }
     }
 
-    private fun handleSubmitResponse(response: BaseResponse?) {
+    private fun handleSubmitResponse(response: BaseResponse<*>?) {
         if (response == null) return
         showExitSuccessDialog()
     }
@@ -151,12 +151,12 @@ class AddExitDetailsActivity : BaseActivity<ViewPagerBinding>() {
             } else {
                 error.message
             }
-        showError(error, errorMessage, null)
+        handleError(error, errorMessage, null)
     }
 
     private fun setupToolbar() {
-        binding.header.labels.isSelected = true
-        binding.header.containerLayout.visibility = View.INVISIBLE
+        binding.header.titleText.isSelected = true
+        binding.header.backButton.visibility = View.INVISIBLE
     }
 
     /**
@@ -166,15 +166,15 @@ class AddExitDetailsActivity : BaseActivity<ViewPagerBinding>() {
     private fun updateTitleForPage(position: Int) {
         when (position) {
             0 -> {
-                binding.header.labels.text = getLocalizedString("title_add_exit_details")
+                binding.header.titleText.text = getLocalizedString("title_add_exit_details")
                 binding.button.text = getLocalizedString("button_next")
             }
             1 -> {
-                binding.header.labels.text = getLocalizedString("title_add_confirm_to_delete")
+                binding.header.titleText.text = getLocalizedString("title_add_confirm_to_delete")
                 binding.button.text = getLocalizedString("button_confirm_delete")
             }
             2 -> {
-                binding.header.labels.text = getLocalizedString("title_add_exit_review")
+                binding.header.titleText.text = getLocalizedString("title_add_exit_review")
                 binding.button.text = getLocalizedString("button_done")
             }
         }
