@@ -21,14 +21,14 @@ public abstract class AbstractFormBinding2 extends ViewDataBinding {
     public final com.google.android.material.textfield.TextInputEditText editEndTime;
     public final com.google.android.material.textfield.TextInputEditText editNote;
     public final com.google.android.material.textfield.TextInputEditText editDescription;
-    public final com.google.android.material.textfield.TextInputLayout textLabelOne;
-    public final com.google.android.material.textfield.TextInputLayout textLabelThree;
     public final com.google.android.material.textfield.TextInputLayout layoutName;
     public final com.google.android.material.textfield.TextInputLayout layoutStartTime;
     public final com.google.android.material.textfield.TextInputLayout layoutEndTime;
-    public final androidx.appcompat.widget.AppCompatTextView layoutNote;
+    public final com.google.android.material.textfield.TextInputLayout layoutNote;
+    public final com.google.android.material.textfield.TextInputLayout layoutDescription;
+    public final androidx.appcompat.widget.AppCompatTextView textLabelOne;
     public final androidx.appcompat.widget.AppCompatTextView textViewCode;
-    public final androidx.appcompat.widget.AppCompatTextView layoutDescription;
+    public final androidx.appcompat.widget.AppCompatTextView textLabelThree;
     public final androidx.appcompat.widget.AppCompatTextView textTitle;
     public final androidx.appcompat.widget.AppCompatTextView textLabelTwo;
     public final androidx.appcompat.widget.AppCompatTextView textLabelFour;
@@ -49,14 +49,14 @@ public abstract class AbstractFormBinding2 extends ViewDataBinding {
         , com.google.android.material.textfield.TextInputEditText editEndTime
         , com.google.android.material.textfield.TextInputEditText editNote
         , com.google.android.material.textfield.TextInputEditText editDescription
-        , com.google.android.material.textfield.TextInputLayout textLabelOne
-        , com.google.android.material.textfield.TextInputLayout textLabelThree
         , com.google.android.material.textfield.TextInputLayout layoutName
         , com.google.android.material.textfield.TextInputLayout layoutStartTime
         , com.google.android.material.textfield.TextInputLayout layoutEndTime
-        , androidx.appcompat.widget.AppCompatTextView layoutNote
+        , com.google.android.material.textfield.TextInputLayout layoutNote
+        , com.google.android.material.textfield.TextInputLayout layoutDescription
+        , androidx.appcompat.widget.AppCompatTextView textLabelOne
         , androidx.appcompat.widget.AppCompatTextView textViewCode
-        , androidx.appcompat.widget.AppCompatTextView layoutDescription
+        , androidx.appcompat.widget.AppCompatTextView textLabelThree
         , androidx.appcompat.widget.AppCompatTextView textTitle
         , androidx.appcompat.widget.AppCompatTextView textLabelTwo
         , androidx.appcompat.widget.AppCompatTextView textLabelFour
