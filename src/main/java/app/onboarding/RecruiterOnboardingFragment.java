@@ -56,7 +56,7 @@ import app.localization.NetworkUtils;
 import app.localization.FileUtils;
 import app.localization.AppUtils;
 
-import app.files.FileChooserUtils;
+import filechooser.FileChooserUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -69,7 +69,7 @@ import app.ui.fragment.BaseFragment;
 
 import app.callbacks.IndexedStringListener;
 import app.callbacks.FileSelectionListener;
-import app.callbacks.EmailVerificationDialogCallbacks;
+import app.callbacks.TextActionListener;
 
 import app.sheets.VerifyFieldBottomSheet;
 import app.sheets.OptionsBottomSheet;
@@ -78,7 +78,7 @@ import app.analytics.AnalyticsTracker;
 
 import app.executors.AppExecutors;
 
-public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBinding2> implements IndexedStringListener, FileSelectionListener, EmailVerificationDialogCallbacks {
+public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBinding2> implements IndexedStringListener, FileSelectionListener, TextActionListener {
     private static final String TAG = RecruiterOnboardingFragment.class.getSimpleName() + ">>";
     /**
      * Every request code here must stay distinct from the others and from the literal 1003 used
@@ -247,14 +247,14 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
         // An empty code hides the referral container and stores "" rather than null in the view
         // model. A non-empty code does the reverse.
         if (TextUtils.isEmpty(referralCode)) {
-            ((AbstractFormBinding2) binding).layoutContainer.setVisibility(View.GONE);
-            ((AbstractFormBinding2) binding).textSubtitle.setText("");
+            ((AbstractFormBinding2) binding).constraintLayoutReferralCodeContainer.setVisibility(View.GONE);
+            ((AbstractFormBinding2) binding).textViewCode.setText("");
             ((AbstractFormBinding2) binding).textLabelOne.setVisibility(View.VISIBLE);
             viewModel.setReferralCode("");
         } else {
             ((AbstractFormBinding2) binding).textLabelOne.setVisibility(View.GONE);
-            ((AbstractFormBinding2) binding).textSubtitle.setText(referralCode);
-            ((AbstractFormBinding2) binding).layoutContainer.setVisibility(View.VISIBLE);
+            ((AbstractFormBinding2) binding).textViewCode.setText(referralCode);
+            ((AbstractFormBinding2) binding).constraintLayoutReferralCodeContainer.setVisibility(View.VISIBLE);
             viewModel.setReferralCode(referralCode);
         }
     }
@@ -265,7 +265,7 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
     private void showAddReferralDialog() {
         // Type 2 must match the type checked in onIndexedAction, which is how the verified code
         // comes back. The sheet is prefilled with the code currently shown.
-        VerifyFieldBottomSheet sheet = VerifyFieldBottomSheet.newInstance(2, ((AbstractFormBinding2) binding).textSubtitle.getText().toString(), flowName);
+        VerifyFieldBottomSheet sheet = VerifyFieldBottomSheet.newInstance(2, ((AbstractFormBinding2) binding).textViewCode.getText().toString(), flowName);
         sheet.setListener(this);
         sheet.show(getChildFragmentManager(), "ADD_FIELD_REFERRAL_CODE");
     }
@@ -388,7 +388,7 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
         }
         // The scroll is posted so that it runs after the error views have been laid out.
         if (!isProfileValid) {
-            ((AbstractFormBinding2) this.binding).scrollContent.post(this::scrollToBottom);
+            ((AbstractFormBinding2) this.binding).scrollViewRecruiter.post(this::scrollToBottom);
         } else {
             logSignUpStepOneComplete();
             submitForm();
@@ -398,9 +398,9 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
 
     private void verifyReferralCode(String code) {
         if (NetworkUtils.isNetworkAvailable(getContext())) {
-            viewModel.verifyReferralCode3(code);
+            viewModel.verifyReferralCode(code);
         } else {
-            AppUtils.showNoInternetMessage(getActivity());
+            AppUtils.showNoInternetSnackbar(getActivity());
         }
     }
 
@@ -535,7 +535,7 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
         repository = new AddressRepository(AlnotraJobs.getApplicationInstance(), new AppExecutors());
         locationClient = LocationServices.getFusedLocationProviderClient(getContext());
         viewModel.getName().observe(getViewLifecycleOwner(), this::setNameText);
-        viewModel.getEmail3().observe(getViewLifecycleOwner(), this::setEmailText);
+        viewModel.getEmail().observe(getViewLifecycleOwner(), this::setEmailText);
         viewModel.getCompanyName().observe(getViewLifecycleOwner(), this::setCompanyText);
         viewModel.getDesignation().observe(getViewLifecycleOwner(), this::setDesignationText);
         viewModel.getProfilePicUrl().observe(getViewLifecycleOwner(), this::loadProfileImage);
@@ -543,13 +543,13 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
         viewModel.getProfileResponse().observe(getViewLifecycleOwner(), this::handleUploadResponse);
         // The email dialog opens automatically only when the view model holds no email, or an
         // empty one.
-        if (viewModel.getEmail3().getValue() == null || viewModel.getEmail3().getValue().equals("")) {
+        if (viewModel.getEmail().getValue() == null || viewModel.getEmail().getValue().equals("")) {
             showEmailLoginDialog();
         }
         viewModel.getProfile().observe(getViewLifecycleOwner(), this::showLocation);
         viewModel.getReferralVerified().observe(getViewLifecycleOwner(), this::handleReferralVerification);
         viewModel.getReferralError().observe(getViewLifecycleOwner(), this::handleReferralError);
-        locationViewModel.getAddress().observe(getViewLifecycleOwner(), this::onAddressSelected);
+        locationViewModel.getAddress().observe(getViewLifecycleOwner(), address -> onAddressSelected((Address) address));
         // Device location is fetched only while no profile address is set, so an address the user
         // already chose is not replaced.
         if (viewModel.getProfile() != null && viewModel.getProfile().getValue() == null) {
@@ -703,7 +703,7 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
     }
 
     private void scrollToBottom() {
-        ((AbstractFormBinding2) binding).scrollContent.fullScroll(View.FOCUS_DOWN);
+        ((AbstractFormBinding2) binding).scrollViewRecruiter.fullScroll(View.FOCUS_DOWN);
     }
 
     private void saveAddress(Address address) {
