@@ -673,6 +673,18 @@ public class CandidateProfileViewModel2 extends AndroidViewModel implements User
         this.languages.setValue(languages);
     }
 
+    /** Onboarding start: loads the option list read through getSkillOptions (UserProfileRepo.loadEducation). */
+    public void fetchSkills() {
+        if(userRepository == null)
+            userRepository = new UserProfileRepo();
+        userRepository.loadEducation(this);
+    }
+
+    /** Skip: moves the onboarding step on by one without saving the current one. */
+    public void skipStep() {
+        setOnboardingStep(getOnboardingStepOrDefault(0).getValue() + 1);
+    }
+
     private boolean searchingLocation;
 
     public void setSearchingLocation(boolean searchingLocation) {

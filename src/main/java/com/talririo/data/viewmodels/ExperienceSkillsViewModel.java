@@ -76,6 +76,52 @@ public class ExperienceSkillsViewModel extends ViewModel implements JobRepositor
         this.addResponse.setValue(addResponse);
     }
 
+    private MutableLiveData experienceId;
+    private MutableLiveData<BaseResponse> experienceResponse;
+    private MutableLiveData<Throwable> experienceError;
+
+    public void setExperienceId(String experienceId) {
+        if (this.experienceId == null) {
+            this.experienceId = new MutableLiveData();
+        }
+        this.experienceId.setValue(experienceId);
+    }
+
+    public LiveData getExperienceId() {
+        if (this.experienceId == null) {
+            this.experienceId = new MutableLiveData();
+        }
+        return experienceId;
+    }
+
+    public void setLatestExperienceResponse(BaseResponse response) {
+        if (this.experienceResponse == null) {
+            this.experienceResponse = new MutableLiveData<>();
+        }
+        this.experienceResponse.setValue(response);
+    }
+
+    public LiveData<BaseResponse> getExperienceResponse() {
+        if (this.experienceResponse == null) {
+            this.experienceResponse = new MutableLiveData<>();
+        }
+        return experienceResponse;
+    }
+
+    public void setExperienceError(Throwable error) {
+        if (this.experienceError == null) {
+            this.experienceError = new MutableLiveData<>();
+        }
+        this.experienceError.setValue(error);
+    }
+
+    public LiveData<Throwable> getExperienceError() {
+        if (this.experienceError == null) {
+            this.experienceError = new MutableLiveData<>();
+        }
+        return experienceError;
+    }
+
     public void setInfoMessage(String infoMessage) {
         if (this.infoMessage == null) {
             this.infoMessage = new MutableLiveData();
