@@ -85,14 +85,14 @@ public class OnboardingActivity extends BaseActivity<StepperScreenBinding> {
         }
 
         // A missing step counts as 0, which leaves back handling to the system.
-        int currentStep = candidateViewModel.getCurrentStep().getValue() != null
-                ? candidateViewModel.getCurrentStep().getValue()
+        int currentStep = candidateViewModel.getOnboardingStep().getValue() != null
+                ? candidateViewModel.getOnboardingStep().getValue()
                 : 0;
         // Step 0 has no earlier step, so system back handling takes over.
         if (currentStep <= 0) {
             return false;
         }
-        candidateViewModel.setStep(currentStep - 1);
+        candidateViewModel.setOnboardingStep(currentStep - 1);
         return true;
     }
 
@@ -138,7 +138,7 @@ public class OnboardingActivity extends BaseActivity<StepperScreenBinding> {
         handleError(throwable, getLocalizedString("error_failed_to_get_experience"), null);
         // Even when the experience fetch fails, the flow resumes at the saved step so onboarding
         // can continue.
-        candidateViewModel.setStep(UserPreference.getOnboardingStep());
+        candidateViewModel.setOnboardingStep(UserPreference.getOnboardingStep());
     }
 
     private void showCandidateLoading(Boolean isShowLoader) {
@@ -160,14 +160,14 @@ public class OnboardingActivity extends BaseActivity<StepperScreenBinding> {
             // At step 4, the step advances only once the server reports onboarding completed. The
             // result and error are then left in place. At every other step it advances
             // unconditionally and clears both.
-            if (candidateViewModel.getStep(0).getValue() == 4) {
+            if (candidateViewModel.getOnboardingStepOrDefault(0).getValue() == 4) {
                 if (((UserBasicInfo) response.getData()).getOnboardingCompleted()) {
                     advanceStep();
                 }
             } else {
                 advanceStep();
-                candidateViewModel.setBasicInfoResult(null);
-                candidateViewModel.setBasicInfoError(null);
+                candidateViewModel.setUpdateResponse(null);
+                candidateViewModel.setUpdateError(null);
             }
         } else if (response != null) {
             showErrorToast(getLocalizedString("error_failed_try_again"));
@@ -303,7 +303,7 @@ public class OnboardingActivity extends BaseActivity<StepperScreenBinding> {
                 binding.titleText.setVisibility(View.GONE);
                 // Status 1 leads to job preference. Any other status leads to the
                 // latest-experience screen. Both count as flow position 3.
-                if (candidateViewModel.getExperienceStatus(1).getValue() == 1) {
+                if (candidateViewModel.getIsFresherOrDefault(1).getValue() == 1) {
                     screen = "jobPref";
                     flowPosition = 3;
                     replaceFragment(new JobPreferenceOnboardingFragment());
@@ -366,16 +366,16 @@ public class OnboardingActivity extends BaseActivity<StepperScreenBinding> {
         candidateViewModel = new ViewModelProvider(this).get(CandidateProfileViewModel2.class);
         experienceSkillsViewModel = new ViewModelProvider(this).get(ExperienceSkillsViewModel.class);
 
-        candidateViewModel.getStep(-1).observe(this, this::handleOnboardingStep);
-        candidateViewModel.getLoading().observe(this, this::showCandidateLoading);
-        candidateViewModel.getBasicInfoResponse().observe(this, this::handleBasicInfoResponse);
-        candidateViewModel.getProfileResponse().observe(this, this::handleProfileResponse);
+        candidateViewModel.getOnboardingStepOrDefault(-1).observe(this, this::handleOnboardingStep);
+        candidateViewModel.getIsLoading().observe(this, this::showCandidateLoading);
+        candidateViewModel.getUpdateResponse().observe(this, this::handleBasicInfoResponse);
+        candidateViewModel.getSaveResponse().observe(this, this::handleProfileResponse);
 
         experienceSkillsViewModel.getExperienceResponse().observe(this, this::handleExperienceResponse);
         experienceSkillsViewModel.getExperienceError().observe(this, this::handleExperienceError);
 
         // Profile, category and skill fetches start only after every handler above is registered.
-        candidateViewModel.fetchProfile();
+        candidateViewModel.loadCandidateProfile();
         candidateViewModel.fetchCategories();
         candidateViewModel.fetchSkills();
     }
@@ -384,18 +384,18 @@ public class OnboardingActivity extends BaseActivity<StepperScreenBinding> {
         profileSetupViewModel = new ViewModelProvider(this).get(ProfileSetupViewModel.class);
         loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
 
-        profileSetupViewModel.getLoading(false).observe(this, this::showProfileLoading);
-        profileSetupViewModel.getBasicInfoResponse().observe(this, this::saveUserBasicInfo);
+        profileSetupViewModel.observeLoading(false).observe(this, this::showProfileLoading);
+        profileSetupViewModel.getSubmitResponse().observe(this, this::saveUserBasicInfo);
         profileSetupViewModel.getAddressResponse().observe(this, this::handleAddressResponse);
         profileSetupViewModel.getRecruiterResponse().observe(this, this::handleRecruiterResponse);
-        profileSetupViewModel.getError().observe(this, this::handleProfileSetupError);
+        profileSetupViewModel.getSubmitError().observe(this, this::handleProfileSetupError);
 
         loginViewModel.getSignupResponse().observe(this, this::handleSignupResponse);
         loginViewModel.getSignupError().observe(this, this::handleRecruiterSubmitError);
-        loginViewModel.getLoading(false).observe(this, this::handleRecruiterLoading);
+        loginViewModel.observeLoading(false).observe(this, this::handleRecruiterLoading);
 
         // Started after all recruiter and login handlers are registered.
-        profileSetupViewModel.fetchRecruiterProfile();
+        profileSetupViewModel.loadRecruiterProfile();
     }
 
     private void applyCandidateProfile(BaseResponse response) {
@@ -407,7 +407,7 @@ public class OnboardingActivity extends BaseActivity<StepperScreenBinding> {
         candidateViewModel.setProfilePicUrl(((CandidateResponse) response.getData()).getProfilePicUrl());
         candidateViewModel.setEmail(((CandidateResponse) response.getData()).getEmail());
         candidateViewModel.setGender(((CandidateResponse) response.getData()).getGender());
-        candidateViewModel.setDob(((CandidateResponse) response.getData()).getFormattedDob());
+        candidateViewModel.setDateOfBirth(((CandidateResponse) response.getData()).getFormattedDob());
 
         // The stored mobile number is replaced only by a non-empty value.
         if (!TextUtils.isEmpty(((CandidateResponse) response.getData()).getMobileNo())) {
@@ -415,7 +415,7 @@ public class OnboardingActivity extends BaseActivity<StepperScreenBinding> {
         }
 
         if (((CandidateResponse) response.getData()).getAddress() != null) {
-            candidateViewModel.setAddress(((CandidateResponse) response.getData()).getAddress().getModel());
+            candidateViewModel.setLocationProfile(((CandidateResponse) response.getData()).getAddress().getModel());
         }
 
         if (((CandidateResponse) response.getData()).getPreferredJobTypeList() != null) {
@@ -436,7 +436,7 @@ public class OnboardingActivity extends BaseActivity<StepperScreenBinding> {
                 }
                 preferredJobList.put(category, specializations);
             }
-            candidateViewModel.setPreferredJobs(preferredJobList);
+            candidateViewModel.setPreferredJobType(preferredJobList);
         }
 
         if (((CandidateResponse) response.getData()).getSkillList() != null) {
@@ -448,16 +448,16 @@ public class OnboardingActivity extends BaseActivity<StepperScreenBinding> {
                 genericKeyValueRequest.setValue(skill.getValue());
                 selectedSkills.add(genericKeyValueRequest);
             }
-            candidateViewModel.setSelectedSkills(selectedSkills);
+            candidateViewModel.setSkillList(selectedSkills);
         }
 
         // With experience status 0, the step is set only after the experience fetch completes, in
         // applyExperience or handleExperienceError. Otherwise it resumes at the saved step right
         // away.
-        if (candidateViewModel.getExperienceStatus(-1).getValue() == 0) {
-            experienceSkillsViewModel.fetchExperience();
+        if (candidateViewModel.getIsFresherOrDefault(-1).getValue() == 0) {
+            experienceSkillsViewModel.refreshJobs();
         } else {
-            candidateViewModel.setStep(UserPreference.getOnboardingStep());
+            candidateViewModel.setOnboardingStep(UserPreference.getOnboardingStep());
         }
     }
 
@@ -469,7 +469,7 @@ public class OnboardingActivity extends BaseActivity<StepperScreenBinding> {
         profileSetupViewModel.setCompanyName(recruiterResponse.getCompanyName());
         profileSetupViewModel.setCompanyId(recruiterResponse.getCompanyId());
         // A missing address clears the address field instead of keeping an older one.
-        profileSetupViewModel.setAddress(recruiterResponse.getAddress() != null ? recruiterResponse.getAddress().getModel() : null);
+        profileSetupViewModel.setProfile(recruiterResponse.getAddress() != null ? recruiterResponse.getAddress().getModel() : null);
         // The stored mobile number is overwritten only by a non-empty value.
         if (!TextUtils.isEmpty(recruiterResponse.getMobileNo())) {
             UserPreference.setUserMobile(recruiterResponse.getMobileNo());
@@ -481,14 +481,14 @@ public class OnboardingActivity extends BaseActivity<StepperScreenBinding> {
     private void applyExperience(ExperienceResponse data) {
         experienceSkillsViewModel.setExperienceId(data.getId());
         experienceSkillsViewModel.setCompany(data.getCompany());
-        experienceSkillsViewModel.setDateOfJoining(data.getDoj());
-        experienceSkillsViewModel.setDateOfLeaving(data.getDol());
-        experienceSkillsViewModel.setIsCurrentJob(data.getIsCurrentJob());
+        experienceSkillsViewModel.setDoj(data.getDoj());
+        experienceSkillsViewModel.setDol(data.getDol());
+        experienceSkillsViewModel.setCurrentJob(data.getIsCurrentJob());
         experienceSkillsViewModel.setCategory(data.getJobRelevance().getCategory());
         experienceSkillsViewModel.setSpecialization(data.getJobRelevance().getSpecialization());
-        experienceSkillsViewModel.setRole(data.getJobRelevance().getRole());
+        experienceSkillsViewModel.setJobRole(data.getJobRelevance().getRole());
         // Resumes at the saved step once the experience fields are filled.
-        candidateViewModel.setStep(UserPreference.getOnboardingStep());
+        candidateViewModel.setOnboardingStep(UserPreference.getOnboardingStep());
     }
 
     private void initFlowDefaults() {
@@ -530,7 +530,7 @@ public class OnboardingActivity extends BaseActivity<StepperScreenBinding> {
     private void updateProgress(int step) {
         // The stepper counts from 1, so step 0 shows as 1 and step 4 as 5, matching the five
         // configured steps.
-        binding.stepper.setCurrentStep(step + 1);
+        binding.stepper.setActiveStep(step + 1);
         // The title stays hidden on steps 0 and 1 and appears from step 2 on. Steps 2 to 5 hide it
         // again in handleOnboardingStep.
         if (step < 2) {
@@ -541,8 +541,8 @@ public class OnboardingActivity extends BaseActivity<StepperScreenBinding> {
     }
 
     private void advanceStep() {
-        int step = candidateViewModel.getStep(0).getValue();
-        candidateViewModel.setStep(step + 1);
+        int step = candidateViewModel.getOnboardingStepOrDefault(0).getValue();
+        candidateViewModel.setOnboardingStep(step + 1);
     }
 
     @Override
