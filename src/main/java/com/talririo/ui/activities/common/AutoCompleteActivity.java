@@ -21,7 +21,7 @@ import app.callbacks.ObjectHandler;
 import rx.Subscription;
 
 @Deprecated
-public class AutoCompleteActivity extends BaseActivity<SkillsSearchBaseBinding> implements ObjectHandler<String> {
+public class AutoCompleteActivity extends BaseActivity<SkillsSearchBaseBinding> implements ObjectHandler {
     ArrayList skills = new ArrayList();
     ArrayList removedSkills = new ArrayList();
     private ArrayList selectedSkills;
@@ -39,14 +39,14 @@ public class AutoCompleteActivity extends BaseActivity<SkillsSearchBaseBinding> 
 
         bindLayout(R.layout.activity_auto_complete, "app_content", "common_data");
 
-        binding.saveButton.setOnClickListener((this::onSaveClicked));
-        binding.clearButton.setOnClickListener((this::onClearClicked));
-        binding.backButton.setOnClickListener((this::onBackClicked));
+        binding.buttonSaveSkills.setOnClickListener((this::onSaveClicked));
+        binding.imagebuttonClearText.setOnClickListener((this::onClearClicked));
+        binding.buttonSkillsArrowBack.setOnClickListener((this::onBackClicked));
     }
 
     void clearInput() {
         clearingInput = true;
-        binding.searchInput.setText("");
+        binding.edittextSearchSkills.setText("");
 
     }
 
@@ -65,10 +65,10 @@ public class AutoCompleteActivity extends BaseActivity<SkillsSearchBaseBinding> 
 
     public void addChip(String skill) {
 
-        binding.saveButton.setVisibility(View.VISIBLE);
-        binding.clearButton.setVisibility(View.GONE);
-        binding.placeholderView.setVisibility(View.GONE);
-        binding.chipGroup.setVisibility(View.VISIBLE);
+        binding.buttonSaveSkills.setVisibility(View.VISIBLE);
+        binding.imagebuttonClearText.setVisibility(View.GONE);
+        binding.recyclerviewAutocomplete.setVisibility(View.GONE);
+        binding.chipgroupAddedSkills.setVisibility(View.VISIBLE);
 
         // Each chip's close handler captures its own skill string, so removing a chip removes
         // exactly that entry.
@@ -76,16 +76,16 @@ public class AutoCompleteActivity extends BaseActivity<SkillsSearchBaseBinding> 
         chip.setOnCloseIconClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.chipGroup.removeView(chip);
+                binding.chipgroupAddedSkills.removeView(chip);
                 removedSkills.add(skill);
                 selectedSkills.remove(skill);
                 // Removing the last chip hides both the Save button and the chip group.
                 if (selectedSkills.size() > 0) {
-                    binding.saveButton.setVisibility(View.VISIBLE);
+                    binding.buttonSaveSkills.setVisibility(View.VISIBLE);
 
                 } else {
-                    binding.saveButton.setVisibility(View.GONE);
-                    binding.chipGroup.setVisibility(View.GONE);
+                    binding.buttonSaveSkills.setVisibility(View.GONE);
+                    binding.chipgroupAddedSkills.setVisibility(View.GONE);
                 }
 
             }
@@ -95,10 +95,10 @@ public class AutoCompleteActivity extends BaseActivity<SkillsSearchBaseBinding> 
         // No duplicate check: the same skill handled twice adds two chips and two list entries.
         selectedSkills.add(skill);
 
-        binding.chipGroup.addView(chip);
+        binding.chipgroupAddedSkills.addView(chip);
         clearingInput = false;
 
-        binding.searchInput.setText("");
+        binding.edittextSearchSkills.setText("");
     }
 
     @Override
@@ -125,8 +125,8 @@ public class AutoCompleteActivity extends BaseActivity<SkillsSearchBaseBinding> 
     }
 
     @Override
-    public void onHandle(String skill) {
-        addChip(skill);
+    public void onHandle(Object skill) {
+        addChip((String) skill);
     }
 
 

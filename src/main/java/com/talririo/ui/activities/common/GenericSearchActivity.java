@@ -51,7 +51,7 @@ import app.callbacks.ObjectHandler;
  * For a multi select, selected items are shown in chip group, and can be removed. Optionally, typed text can be disallowed as a custom value
  */
 
-public class GenericSearchActivity extends BaseActivity<ChipSearchBinding> implements ObjectHandler<SearchData> {
+public class GenericSearchActivity extends BaseActivity<ChipSearchBinding> implements ObjectHandler {
     private static final String TAG = GenericSearchActivity.class.getSimpleName() + " >> ";
     private SearchAdapter adapter;
     private LinearLayoutManager layoutManager;
@@ -252,7 +252,7 @@ public class GenericSearchActivity extends BaseActivity<ChipSearchBinding> imple
         customAlertDialog.showDialogSafely(getSupportFragmentManager(), CustomAlertDialog.class.getSimpleName());
         customAlertDialog.setListener(new SheetActionListener() {
             @Override
-            public void onConfirmed(String eventName) {
+            public void onPositiveAction(String eventName) {
                 // Item selected
                 onItemSelected(data);
             }
@@ -296,7 +296,8 @@ public class GenericSearchActivity extends BaseActivity<ChipSearchBinding> imple
     }
 
     @Override
-    public void onHandle(SearchData param) {
+    public void onHandle(Object object) {
+        SearchData param = (SearchData) object;
         // Item was selected
         if (param.isReset()) {
             showCategoryChangeDialog(param);
