@@ -258,42 +258,42 @@ public class SearchViewModel extends AndroidViewModel {
         dispatchSearch(searchText);
     }
 
-    public LiveData getAddLabel() {
+    public LiveData<String> getAddLabel() {
         return addLabel;
     }
 
-    public LiveData getCantFindLabel() {
+    public LiveData<String> getCantFindLabel() {
         return cantFindLabel;
     }
 
-    public LiveData getSearchCategory() {
+    public LiveData<String> getSearchCategory() {
         return searchCategory;
     }
 
-    public LiveData getHasMore(boolean defaultValue) {
+    public LiveData<Boolean> getHasMore(boolean defaultValue) {
         if (hasMore.getValue() == null)
             hasMore.setValue(defaultValue);
         return hasMore;
     }
 
-    public LiveData getSuggestion() {
+    public LiveData<String> getSuggestion() {
         return suggestion;
     }
 
-    public LiveData getSearching(boolean defaultValue) {
+    public LiveData<Boolean> getSearching(boolean defaultValue) {
         if (searching.getValue() == null) {
             searching.setValue(defaultValue);
         }
         return searching;
     }
 
-    public LiveData getMultiSelect(boolean defaultValue) {
+    public LiveData<Boolean> getMultiSelect(boolean defaultValue) {
         if (multiSelect.getValue() == null)
             multiSelect.setValue(defaultValue);
         return multiSelect;
     }
 
-    public LiveData getEmpty(boolean defaultValue) {
+    public LiveData<Boolean> getEmpty(boolean defaultValue) {
         if (empty.getValue() == null) {
             empty.setValue(defaultValue);
         }
@@ -304,37 +304,37 @@ public class SearchViewModel extends AndroidViewModel {
      * Seeds the page only while it is unset. Once search() has stored 0, both getPage(1) and
      * getPage(0) return 0.
      */
-    public LiveData getPage(int defaultValue) {
+    public LiveData<Integer> getPage(int defaultValue) {
         if (page.getValue() == null) {
             page.setValue(defaultValue);
         }
         return page;
     }
 
-    public LiveData getError() {
+    public LiveData<Throwable> getError() {
         return error;
     }
 
-    public LiveData getHint() {
+    public LiveData<String> getHint() {
         return hint;
     }
 
-    public LiveData getResults() {
+    public LiveData<List> getResults() {
         return results;
     }
 
-    public LiveData getSearchType() {
+    public LiveData<String> getSearchType() {
         return searchType;
     }
 
-    public LiveData getSuggestions() {
+    public LiveData<List> getSuggestions() {
         if (suggestions.getValue() == null) {
             suggestions.setValue(new ArrayList());
         }
         return suggestions;
     }
 
-    public LiveData getQuery() {
+    public LiveData<String> getQuery() {
         return query;
     }
 
