@@ -196,20 +196,20 @@ public class ListActivity extends BaseActivity<CardPanelBinding> implements Obje
 
     private void observeHelpfulness(ReviewHelpfulnessModel model) {
         reviewViewModel.getHelpfulResponse().observe(this, (Observer<ReviewHelpfulResponse>) this::onHelpfulResponse);
-        reviewViewModel.getReviewPosted().observe(this, posting -> showHelpfulUpdating(posting));
-        reviewViewModel.getReviewError().observe(this, thrown -> onHelpfulError(thrown));
+        reviewViewModel.getReviewPosted().observe(this, posting -> showHelpfulUpdating((Boolean) posting));
+        reviewViewModel.getReviewError().observe(this, thrown -> onHelpfulError((Throwable) thrown));
     }
 
     private void observeReviewSort(ReviewSortModel model) {
-        reviewViewModel.getCompanyReviews().observe(this, reviews -> replaceReviews(reviews));
-        reviewViewModel.getSortError().observe(this, thrown -> onSortError(thrown));
-        reviewViewModel.getSortApplied().observe(this, posting -> showSortLoading(posting));
+        reviewViewModel.getCompanyReviews().observe(this, reviews -> replaceReviews((List) reviews));
+        reviewViewModel.getSortError().observe(this, thrown -> onSortError((Throwable) thrown));
+        reviewViewModel.getSortApplied().observe(this, posting -> showSortLoading((Boolean) posting));
     }
 
     private void observeReviews() {
-        reviewViewModel.getReviews().observe(this, reviews -> appendReviews(reviews));
-        reviewViewModel.getSubmitSuccess().observe(this, posting -> showReviewsLoading(posting));
-        reviewViewModel.getLoadError().observe(this, thrown -> showReviewsError(thrown));
+        reviewViewModel.getReviews().observe(this, reviews -> appendReviews((List) reviews));
+        reviewViewModel.getSubmitSuccess().observe(this, posting -> showReviewsLoading((Boolean) posting));
+        reviewViewModel.getLoadError().observe(this, thrown -> showReviewsError((Throwable) thrown));
     }
 
     /**
