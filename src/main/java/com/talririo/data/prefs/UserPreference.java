@@ -505,6 +505,28 @@ public abstract class UserPreference {
         return AppPreferences.getInt("KEY_TOTAL_USER_FREE_KEYS_LEFT", 0);
     }
 
+    /** Set by login (true) and logout (false). */
+    public static void setLoggedIn(Boolean loggedIn) {
+        AppPreferences.putBoolean("KEY_LOGGED_IN", loggedIn);
+    }
+
+    /** The four profile caches login clears; each is kept as Gson JSON ("" for null). */
+    public static void setUserProfile(Object userProfile) {
+        AppPreferences.putString("KEY_USER_PROFILE", userProfile == null ? "" : new Gson().toJson(userProfile));
+    }
+
+    public static void setCompanyProfile(Object companyProfile) {
+        AppPreferences.putString("KEY_COMPANY_PROFILE", companyProfile == null ? "" : new Gson().toJson(companyProfile));
+    }
+
+    public static void setCandidateProfile(Object candidateProfile) {
+        AppPreferences.putString("KEY_CANDIDATE_PROFILE", candidateProfile == null ? "" : new Gson().toJson(candidateProfile));
+    }
+
+    public static void setUserDetails(Object userDetails) {
+        AppPreferences.putString("KEY_USER_DETAILS", userDetails == null ? "" : new Gson().toJson(userDetails));
+    }
+
     public static Boolean isNewLogin() {
         return AppPreferences.getBoolean("IS_NEW_LOGIN", false);
     }
