@@ -306,7 +306,7 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
     }
 
     private void clearPreferences() {
-        UserPreference.setAccessToken(null);
+        UserPreference.setUserTempToken(null);
         UserPreference.setRefreshToken(null);
         UserPreference.setUserProfile(null);
         UserPreference.setCompanyProfile(null);
@@ -430,7 +430,7 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
 
     private void handleLoginSuccess(BaseResponse baseResponse) {
         try {
-            AnalyticsTracker.setUserAttribute("last login date", Calendar.getInstance().getTime(), true);
+            AnalyticsTracker.setDateUserProp("last login date", Calendar.getInstance().getTime(), true);
             FcmTokenManager.fetchAndSendToken(this, true);
             logActionEvent(this, "LOGIN_SUCCESSFUL", null);
             logEventWithBundle("login", "success", buildLoginBundle());
