@@ -57,7 +57,7 @@ public class RoleSelectionActivity extends BaseActivity<DashboardBindingBase> {
 		remoteConfig.fetchRemoteConfig();
 		// The language screen opens on top of this one; role selection stays underneath.
 		if (!UserPreference.isLanguagePreferenceSet()) {
-			onClickedChangeLanguage(binding.changeLanguageView);
+			onClickedChangeLanguage(binding.textTwo);
 			logErrorEvent(this, "USER", "language_not_selected", null, null);
 		}
 		// Must run before the click listeners are set: the click handlers call viewModel, which is
@@ -76,19 +76,19 @@ public class RoleSelectionActivity extends BaseActivity<DashboardBindingBase> {
 				.load("https://storage.example/images/ic_job_search.png")
 				.placeholder(R.drawable.ic_doc_placeholder)
 				.error(R.drawable.ic_doc_placeholder)
-				.into(binding.imageJobSearch);
+				.into(binding.imageFive);
 		Glide
 				.with(this)
 				.load("https://storage.example/images/ic_business.png")
 				.placeholder(R.drawable.ic_doc_placeholder)
 				.error(R.drawable.ic_doc_placeholder)
-				.into(binding.imageBusiness);
+				.into(binding.imageThree);
 		BaseListAdapter toptenCandidateListAdapter = new RolePointerAdapter();
-		binding.recyclerCandidatePointers.setAdapter(toptenCandidateListAdapter);
+		binding.recyclerOne.setAdapter(toptenCandidateListAdapter);
 		toptenCandidateListAdapter.setItems(getInAppCards("array_pointers_candidate"));
 
 		BaseListAdapter employerListAdapter = new RolePointerAdapter();
-		binding.recyclerEmployerPointers.setAdapter(employerListAdapter);
+		binding.recyclerTwo.setAdapter(employerListAdapter);
 		employerListAdapter.setItems(getInAppCards("array_pointers_employer"));
 	}
 
@@ -111,8 +111,8 @@ public class RoleSelectionActivity extends BaseActivity<DashboardBindingBase> {
 
 	private void setupClickListeners() {
 
-		binding.buttonManageStaff.setOnClickListener(v -> onManageStaffClicked(v));
-		binding.buttonFindJobs.setOnClickListener(v -> onFindJobsClicked(v));
+		binding.buttonTwo.setOnClickListener(v -> onManageStaffClicked(v));
+		binding.buttonOne.setOnClickListener(v -> onFindJobsClicked(v));
 	}
 
 	private ProgressDialog progressDialog;
@@ -157,14 +157,14 @@ public class RoleSelectionActivity extends BaseActivity<DashboardBindingBase> {
 				getString(R.string.label_ok), null);
 	}
 
-	private void showBottomSheetDialog(String title, String message, String positiveLabel, GenericDialogBottomSheet.ActionListener listener) {
+	private void showBottomSheetDialog(String title, String message, String positiveLabel, GenericDialogBottomSheet.PrimaryClickListener listener) {
 		GenericDialogBottomSheet bottomSheet = new GenericDialogBottomSheet();
 		bottomSheet.setTitle(title);
 		bottomSheet.setMessage(message);
-		bottomSheet.setPositiveButtonText(positiveLabel);
+		bottomSheet.setPrimaryButtonText(positiveLabel);
 		bottomSheet.setCancelable(true);
 		bottomSheet.show(getSupportFragmentManager(), "dialog-bottom-sheet");
-		bottomSheet.setActionListener(listener);
+		bottomSheet.setPrimaryListener(listener);
 	}
 
 	private void navigateToLogin() {
@@ -202,7 +202,7 @@ public class RoleSelectionActivity extends BaseActivity<DashboardBindingBase> {
 			@Override
 			public void onSharedElementEnd(List<String> sharedElementNames, List<View> sharedElements, List<View> sharedElementSnapshots) {
 				super.onSharedElementEnd(sharedElementNames, sharedElements, sharedElementSnapshots);
-				binding.sharedElementView.setTransitionName(null);
+				binding.imageOne.setTransitionName(null);
 			}
 		});
 
@@ -221,8 +221,8 @@ public class RoleSelectionActivity extends BaseActivity<DashboardBindingBase> {
 		viewModel = ViewModelProviders.of(this).get(LoginViewModel.class);
 		viewModel.observeLoading(false).observe(this, isLoading -> handleLoadingChanged(isLoading));
 		viewModel.getErrorMessage().observe(this, errorMessage -> showErrorToast(errorMessage));
-		viewModel.getSwitchRoleResponse().observe(this, response -> handleSessionTokens(response));
-		viewModel.getTokenResponse().observe(this, response -> handleCandidateTokens(response));
+		viewModel.getSwitchRoleResponse().observe(this, response -> handleSessionTokens((NewTokenBaseResponse) response));
+		viewModel.getTokenResponse().observe(this, response -> handleCandidateTokens((NewTokenBaseResponse) response));
 		viewModel.getDeviceCode().observe(this, message -> handleEmployerError(message));
 		viewModel.getAuthError().observe(this, message -> handleCandidateError(message));
 		viewModel.getResponseCode().observe(this, responseCode -> handleLoginError(responseCode));
