@@ -248,7 +248,7 @@ public class ExperienceSkillsViewModel extends ViewModel implements JobRepositor
     }
 
 
-    public LiveData getAddError() {
+    public LiveData<Throwable> getAddError() {
         if (this.addError == null) {
             this.addError = new MutableLiveData();
         }
@@ -269,7 +269,7 @@ public class ExperienceSkillsViewModel extends ViewModel implements JobRepositor
         return this.deleteResponse;
     }
 
-    public LiveData getAddResponse() {
+    public LiveData<BaseResponse> getAddResponse() {
         if (this.addResponse == null) {
             this.addResponse = new MutableLiveData();
         }
@@ -287,7 +287,7 @@ public class ExperienceSkillsViewModel extends ViewModel implements JobRepositor
      * Fills in the default only when no value exists yet, and that write notifies observers. An
      * existing company, even an empty string, is kept.
      */
-    public LiveData getCompanyOrDefault(String defaultValue) {
+    public LiveData<String> getCompanyOrDefault(String defaultValue) {
         if (company == null) {
             company = new MutableLiveData();
         }
@@ -297,14 +297,14 @@ public class ExperienceSkillsViewModel extends ViewModel implements JobRepositor
         return company;
     }
 
-    public LiveData getDoj() {
+    public LiveData<Date> getDoj() {
         if (doj == null) {
             doj = new MutableLiveData();
         }
         return doj;
     }
 
-    public LiveData getDol() {
+    public LiveData<Date> getDol() {
         if (dol == null) {
             dol = new MutableLiveData();
         }
@@ -346,7 +346,7 @@ public class ExperienceSkillsViewModel extends ViewModel implements JobRepositor
         return request;
     }
 
-    public LiveData getMessage() {
+    public LiveData<String> getMessage() {
         if (message == null) {
             message = new MutableLiveData();
         }
@@ -357,7 +357,7 @@ public class ExperienceSkillsViewModel extends ViewModel implements JobRepositor
      * Like the other default getters, this writes the default into the LiveData only while its
      * value is null.
      */
-    public LiveData getCurrentJobOrDefault(boolean defaultValue) {
+    public LiveData<Boolean> getCurrentJobOrDefault(boolean defaultValue) {
         if (currentJob == null) {
             currentJob = new MutableLiveData();
         }
@@ -367,21 +367,21 @@ public class ExperienceSkillsViewModel extends ViewModel implements JobRepositor
         return currentJob;
     }
 
-    public LiveData getCategory() {
+    public LiveData<Category> getCategory() {
         if (category == null) {
             category = new MutableLiveData();
         }
         return category;
     }
 
-    public LiveData getJobRole() {
+    public LiveData<JobRole> getJobRole() {
         if (jobRole == null) {
             jobRole = new MutableLiveData();
         }
         return jobRole;
     }
 
-    public LiveData getSpecialization() {
+    public LiveData<Specialization> getSpecialization() {
         if (specialization == null) {
             specialization = new MutableLiveData();
         }
