@@ -49,10 +49,10 @@ public class CandidateSkillsOnboardingFragment extends BaseFragment<ShimmerButto
 	private void setupSkillsFragment() {
 		// Stored key/value/type entries are turned into Skill objects so the child starts with the
 		// earlier selection; a null list starts it empty.
-		List<Skill> existing = new ArrayList<>();
+		ArrayList<Skill> existing = new ArrayList<>();
 
 		if (onboardingViewModel.getSkillList().getValue() != null) {
-			for (GenericKeyValueRequest entry : onboardingViewModel.getSkillList().getValue()) {
+			for (GenericKeyValueRequest entry : (List<GenericKeyValueRequest>) onboardingViewModel.getSkillList().getValue()) {
 				Skill item = new Skill();
 				item.setKey(entry.getKey());
 				item.setValue(entry.getValue());
@@ -73,7 +73,7 @@ public class CandidateSkillsOnboardingFragment extends BaseFragment<ShimmerButto
 		if (onboardingViewModel.getIsFresherOrDefault(-1).getValue() == 1) {
 			skillsFragment =
 					SelectedSkillsFragment.newOnBoardingInstance("",
-							onboardingViewModel.getPreferredJobType().getValue(),
+							(HashMap) onboardingViewModel.getPreferredJobType().getValue(),
 							existing,
 							bundle,
 							this);
@@ -127,7 +127,7 @@ public class CandidateSkillsOnboardingFragment extends BaseFragment<ShimmerButto
 
 		// The profile is saved before the new skill list is set, and saveCandidateFromProfile runs
 		// last, after setSkillList.
-		onboardingViewModel.saveUserProfile(getActivity().getIntent());
+		onboardingViewModel.updateUserProfile(getActivity().getIntent());
 		// Job relevance is submitted only for flag 0 and only when getMessage() is non-null.
 		if (onboardingViewModel.getIsFresherOrDefault(-1).getValue() == 0) {
 			if (profileViewModel.getMessage() != null)
@@ -173,7 +173,7 @@ public class CandidateSkillsOnboardingFragment extends BaseFragment<ShimmerButto
 	}
 
 	@Override
-	public void onSkillsChanged(List<Skill> list) {
+	public void onSkillsChanged(List list) {
 		if (list != null) {
 			if (list.size() > 5) {
 				skillsFragment.setSelectedSkills(list.subList(0, 5));
