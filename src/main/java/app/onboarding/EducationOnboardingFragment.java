@@ -56,7 +56,7 @@ public class EducationOnboardingFragment extends BaseFragment<ShimmerListBinding
 
     private void observeViewModel() {
         educationViewModel.getListData().observe(getViewLifecycleOwner(), this::onEducationListChanged);
-        educationViewModel.getSuccess().observe(getViewLifecycleOwner(), this::onLoadingChanged);
+        educationViewModel.getProgressMessage().observe(getViewLifecycleOwner(), message -> onLoadingChanged((LoadingMessage) message));
         educationViewModel.getError().observe(getViewLifecycleOwner(), this::onEducationError);
         // The fetch is issued after the observers attach, so its result is delivered to them.
         educationViewModel.fetchEducation(UserPreference.getUserId());
@@ -189,7 +189,7 @@ public class EducationOnboardingFragment extends BaseFragment<ShimmerListBinding
         bundle.putBoolean("ALREADY-PURSUING", alreadyPursuing);
         bundle.putStringArrayList("EDU-KEY-LIST", educationKeyList);
         bundle.putStringArrayList("EDU-DATA-LIST", educationDataList);
-        launchActivityForResult(AddEducationActivity.class, bundle, 1701);
+        startActivityForResultWithFlow(AddEducationActivity.class, bundle, 1701);
     }
 
     public void onNextClicked() {
@@ -198,7 +198,8 @@ public class EducationOnboardingFragment extends BaseFragment<ShimmerListBinding
     }
 
     @Override
-    public void accept(AdapterModel model) {
+    public void accept(Object object) {
+        AdapterModel model = (AdapterModel) object;
         // A null model is ignored, so no screen is opened.
         if (model == null) return;
         Bundle bundle = new Bundle();
@@ -206,7 +207,7 @@ public class EducationOnboardingFragment extends BaseFragment<ShimmerListBinding
         bundle.putBoolean("ALREADY-PURSUING", alreadyPursuing);
         bundle.putStringArrayList("EDU-KEY-LIST", educationKeyList);
         bundle.putStringArrayList("EDU-DATA-LIST", educationDataList);
-        launchActivityForResult(AddEducationActivity.class, bundle, 5003);
+        startActivityForResultWithFlow(AddEducationActivity.class, bundle, 5003);
     }
     //endregion
 
