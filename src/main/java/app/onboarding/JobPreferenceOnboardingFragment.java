@@ -259,7 +259,7 @@ public class JobPreferenceOnboardingFragment extends BaseFragment<RangeFilterBin
         jobPreferenceViewModel.getLocationProfile().observe(getViewLifecycleOwner(), this::showLocation);
         setupSalaryRangeBar();
         jobPreferenceViewModel.getUpdateError().observe(getViewLifecycleOwner(), this::showError);
-        locationViewModel.getAddress().observe(getViewLifecycleOwner(), this::onAddressResolved);
+        locationViewModel.getAddress().observe(getViewLifecycleOwner(), address -> onAddressResolved((Address) address));
         // The device location is requested only while no location profile is stored yet.
         if (jobPreferenceViewModel.getLocationProfile() != null && jobPreferenceViewModel.getLocationProfile().getValue() == null) {
             checkLocationPermission();
