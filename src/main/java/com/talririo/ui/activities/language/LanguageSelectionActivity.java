@@ -93,7 +93,7 @@ public class LanguageSelectionActivity extends BaseActivity<ListContainerBinding
         AnalyticsTracker.logEvent(this, "language_set", null, parameterMap);
         logConversionEvent(AnalyticsTracker.buildFlowActionName("language_set", null), screen, true, bundle, bundle, null);
         // Leaves through the back path, so it uses the same exit animation as the back icon.
-        onClickedBack(binding.headerInclude.backIcon);
+        onClickedBack(binding.headerInclude.backButton);
     }
 
     private void onLanguageUpdateError(final Throwable e) {
@@ -120,14 +120,15 @@ public class LanguageSelectionActivity extends BaseActivity<ListContainerBinding
     }
 
     @Override
-    public void onItemClick(int position, View view, VernacularKeyValueContent data) {
+    public void onItemClick(int position, View view, Object item) {
+        VernacularKeyValueContent data = (VernacularKeyValueContent) item;
         // Compared by reference. Tapping the entry that is already selected does nothing, so a
         // selection cannot be cleared by tapping it again.
         if (selectedLanguage == data) return;
         selectedLanguage = data;
         ((VernacularKeyValueContent) adapter.getItem(position)).setChecked(!selectedLanguage.isChecked());
         adapter.notifyItemChanged(position);
-        adapter.updateSelection(selectedLanguage.isChecked(), position);
+        adapter.setSelection(selectedLanguage.isChecked(), position);
         if (selectedLanguage != null) {
             // Strings are reloaded in the chosen language, so the screen previews it before apply
             // is pressed.

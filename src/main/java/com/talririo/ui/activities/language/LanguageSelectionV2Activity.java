@@ -114,13 +114,14 @@ public class LanguageSelectionV2Activity extends BaseActivity<CollapsingScreenBi
     }
 
     @Override
-    public void onItemClick(int position, View view, VernacularKeyValueContent data) {
+    public void onItemClick(int position, View view, Object item) {
+        VernacularKeyValueContent data = (VernacularKeyValueContent) item;
         // Reference comparison: tapping the current selection is ignored.
         if (selectedLanguage == data) return;
         selectedLanguage = data;
         ((VernacularKeyValueContent) adapter.getItem(position)).setChecked(!selectedLanguage.isChecked());
         adapter.notifyItemChanged(position);
-        adapter.updateSelection(selectedLanguage.isChecked(), position);
+        adapter.setSelection(selectedLanguage.isChecked(), position);
         if (selectedLanguage != null) {
             localizedStrings = new VernacularStrings("quiz_rewards_content", "language_selection", selectedLanguage.getKey());
             binding.setViewModel(localizedStrings);
