@@ -9,6 +9,7 @@ import com.talririo.data.network.response.JobListResponseModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.firebase.appindexing.FirebaseAppIndex;
 import com.google.firebase.appindexing.Indexable;
 
 import com.google.firebase.appindexing.builders.Indexables;
