@@ -33,7 +33,7 @@ import app.localization.CrashLogger;
 
 import app.adapters2.HelpVideoAdapter;
 
-import databinding.ActivityHelpBinding;
+import app.databinding.SalaryBreakupBinding;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ import java.util.List;
  * Help screen: a role-dependent video carousel, menu rows built from remote config, and email,
  * call and chat support cards.
  */
-public class HelpActivity extends BaseActivity<ActivityHelpBinding> implements View.OnClickListener {
+public class HelpActivity extends BaseActivity<SalaryBreakupBinding> implements View.OnClickListener {
 
     private static final String LOG_TAG = HelpActivity.class.getSimpleName() + ">>";
     private List<HelpPageConfigData> pageConfigs;
@@ -76,19 +76,19 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> implements V
     }
 
     private void setupCarousel(List<CarouselData> mList) {
-        Glide.with(binding.howItWorksImage.getContext())
+        Glide.with(binding.imageViewTopic.getContext())
                 .load("https://storage.googleapis.com/nakula/ic_how_alnotra_works.png")
                 .placeholder(com.talririo.R.drawable.ic_how_it_works)
                 .error(com.talririo.R.drawable.ic_how_it_works)
-                .into(binding.howItWorksImage);
-        binding.recyclerView.setVisibility(View.VISIBLE);
+                .into(binding.imageViewTopic);
+        binding.recyclerViewHelpVideos.setVisibility(View.VISIBLE);
         // Both item callbacks open the same video screen with the item's media URL.
         carouselAdapter = new HelpVideoAdapter(
                 (position, view, object) -> playCarouselVideo(position, view, (CarouselData) object),
                 (position, view, object) -> playCarouselVideoAlt(position, view, (CarouselData) object));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        binding.recyclerView.setLayoutManager(linearLayoutManager);
-        binding.recyclerView.setAdapter(carouselAdapter);
+        binding.recyclerViewHelpVideos.setLayoutManager(linearLayoutManager);
+        binding.recyclerViewHelpVideos.setAdapter(carouselAdapter);
         carouselAdapter.setItems(mList);
     }
 
@@ -98,46 +98,46 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> implements V
         // cards.
         switch (UserPreference.getUserRole()) {
             case "BUSINESS_OWNER":
-                binding.cardBottom.setVisibility(View.VISIBLE);
-                binding.cardMiddle.setVisibility(View.VISIBLE);
+                binding.cardViewWhatsapp.setVisibility(View.VISIBLE);
+                binding.cardViewPhoneSupport.setVisibility(View.VISIBLE);
                 binding.subtitleText.setText(getLocalizedString("label_help_video_subtitle_employer"));
                 if (RemoteConfig.getHomeUiComponents() == null ||
                         RemoteConfig.getHomeUiComponents().getmEmployerHelpVideos() == null
                         || RemoteConfig.getHomeUiComponents().getmEmployerHelpVideos().size() == 0) {
-                    binding.recyclerView.setVisibility(View.GONE);
-                    binding.footerLayout.setVisibility(View.GONE);
+                    binding.recyclerViewHelpVideos.setVisibility(View.GONE);
+                    binding.viewVideoSliderContainer.setVisibility(View.GONE);
                     return;
                 } else {
-                    binding.footerLayout.setVisibility(View.VISIBLE);
+                    binding.viewVideoSliderContainer.setVisibility(View.VISIBLE);
                     setupCarousel(RemoteConfig.getHomeUiComponents().getmEmployerHelpVideos());
                 }
                 break;
             case "BUSINESS_STAFF":
-                binding.cardBottom.setVisibility(View.GONE);
-                binding.cardMiddle.setVisibility(View.GONE);
+                binding.cardViewWhatsapp.setVisibility(View.GONE);
+                binding.cardViewPhoneSupport.setVisibility(View.GONE);
                 binding.subtitleText.setText(getLocalizedString("label_help_video_subtitle_staff"));
                 if (RemoteConfig.getHomeUiComponents() == null ||
                         RemoteConfig.getHomeUiComponents().getmStaffHelpVideos() == null
                         || RemoteConfig.getHomeUiComponents().getmStaffHelpVideos().size() == 0) {
-                    binding.recyclerView.setVisibility(View.GONE);
-                    binding.footerLayout.setVisibility(View.GONE);
+                    binding.recyclerViewHelpVideos.setVisibility(View.GONE);
+                    binding.viewVideoSliderContainer.setVisibility(View.GONE);
                     return;
                 } else {
-                    binding.footerLayout.setVisibility(View.VISIBLE);
+                    binding.viewVideoSliderContainer.setVisibility(View.VISIBLE);
                     setupCarousel(RemoteConfig.getHomeUiComponents().getmStaffHelpVideos());
                 }
                 break;
             default:
-                binding.footerLayout.setVisibility(View.GONE);
-                binding.cardBottom.setVisibility(View.GONE);
-                binding.cardMiddle.setVisibility(View.GONE);
+                binding.viewVideoSliderContainer.setVisibility(View.GONE);
+                binding.cardViewWhatsapp.setVisibility(View.GONE);
+                binding.cardViewPhoneSupport.setVisibility(View.GONE);
                 break;
         }
         if (pageConfigs != null) {
             LayoutInflater inflater = getLayoutInflater();
             for (int i = 0; i < pageConfigs.size(); i++) {
                 HelpPageConfigData pageConfig = pageConfigs.get(i);
-                TextView textView = (TextView) inflater.inflate(com.talririo.R.layout.item_arrow_styled_textview, binding.linearLayout, false);
+                TextView textView = (TextView) inflater.inflate(com.talririo.R.layout.item_arrow_styled_textview, binding.layoutHelpContainer, false);
                 // The tag is the key that onClick uses, through findPageConfig, to find this row's
                 // config again.
                 textView.setTag(pageConfig.getTextName());
@@ -145,16 +145,16 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> implements V
                 textView.setText(getLocalizedString(pageConfig.getTextName()));
                 textView.setOnClickListener(this);
                 textView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, pageConfig.isArrowVisible() ? getResources().getDrawable(com.talririo.R.drawable.ic_arrow_right_grey) : null, null);
-                View linearLayout = inflater.inflate(com.talririo.R.layout.item_help_separator, binding.linearLayout, false);
-                binding.linearLayout.addView(textView);
-                binding.linearLayout.addView(linearLayout);
+                View linearLayout = inflater.inflate(com.talririo.R.layout.item_help_separator, binding.layoutHelpContainer, false);
+                binding.layoutHelpContainer.addView(textView);
+                binding.layoutHelpContainer.addView(linearLayout);
             }
         }
-        binding.cardBottom.setOnClickListener(this::onSupportChatClick);
+        binding.cardViewWhatsapp.setOnClickListener(this::onSupportChatClick);
         // The support number rides in the view tag and is read back by onCallClick.
-        binding.cardMiddle.setTag(RemoteConfig.getSupportNumber());
-        binding.cardMiddle.setOnClickListener(this::onCallClick);
-        binding.cardTop.setOnClickListener(this::onEmailClick);
+        binding.cardViewPhoneSupport.setTag(RemoteConfig.getSupportNumber());
+        binding.cardViewPhoneSupport.setOnClickListener(this::onCallClick);
+        binding.cardViewEmailSupport.setOnClickListener(this::onEmailClick);
     }
 
     /**
