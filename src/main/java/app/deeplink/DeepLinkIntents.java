@@ -505,7 +505,7 @@ public class DeepLinkIntents {
             attendanceIntent.addFlags(FLAG_ACTIVITY_CLEAR_TOP);
             return attendanceIntent;
         }
-        Intent attendanceIntent = AttendanceActivity.FACTORY.createDateRangeIntent(context, hrmsUserId, startDate, endDate, null);
+        Intent attendanceIntent = AttendanceActivity.IntentFactory.newDateRangeIntent(context, hrmsUserId, startDate, endDate, null);
         attendanceIntent.addFlags(FLAG_ACTIVITY_CLEAR_TOP);
         return attendanceIntent;
     }
@@ -630,7 +630,7 @@ public class DeepLinkIntents {
             paySlipIntent.addFlags(FLAG_ACTIVITY_CLEAR_TOP);
             return paySlipIntent;
         }
-        Intent staffPayoutIntent = StaffPayoutActivity.NAVIGATOR.createIntent(context, payoutId, null, null, payoutType, refresh, null);
+        Intent staffPayoutIntent = StaffPayoutActivity.Navigator.createPayoutIntent(context, payoutId, null, null, payoutType, refresh, null);
         staffPayoutIntent.addFlags(FLAG_ACTIVITY_CLEAR_TOP);
         return staffPayoutIntent;
     }

@@ -197,7 +197,7 @@ public class HelpActivity extends BaseActivity<SalaryBreakupBinding> implements 
             // The chat path is built from the user's header id and the chat room id returned by
             // the server.
             String chatId = "/ms_chat_header_sme/" + UserPreference.getHrmsHeaderId() + "/headers/" + response.getData().getChatRoomId();
-            startActivity(StaffChatMessagingActivity.Companion.createIntent(this, chatId, response.getData().getChatRoomId(), analyticsParams));
+            startActivity(StaffChatMessagingActivity.ChatLauncher.createIntent(this, chatId, response.getData().getChatRoomId(), analyticsParams));
         } else {
             showErrorToast("Could not load support Chat..!");
         }
