@@ -77,7 +77,7 @@ class AttendanceAdjustmentAdapter(
          * Left empty because every field comes through the data-binding variables set in
          * onBindViewHolder.
          */
-        override fun bind(model: AttendanceAdjustmentResponse) {
+        fun bind(model: AttendanceAdjustmentResponse) {
         }
     }
 

@@ -947,14 +947,14 @@ public abstract class UserPreference {
         }.getType());
     }
 
-    public static void setStringInPref(String key, String value) {
+    public static void setStringByKey(String key, String value) {
         // Shares one key space with the named keys in this class. Using one of their key strings
         // here overwrites that value.
         AppPreferences.putString(key, value);
     }
 
     @Nullable
-    public static String getStringFromPref(String key) {
+    public static String getStringByKey(String key) {
         return AppPreferences.getString(key, null);
     }
 
@@ -1040,6 +1040,10 @@ public abstract class UserPreference {
     public static long getPendingDocumentsCount() {
         // The value is stored and read as an int and widened to long here.
         return AppPreferences.getInt("KEY_PENDING_DOCUMENTS_COUNT", 0);
+    }
+
+    public static void setHasDocuments(boolean hasDocuments) {
+        AppPreferences.putBoolean("KEY_HAS_DOCUMENTS", hasDocuments);
     }
 
     public static void setAllowBackCamera(boolean allowBackCamera) {

@@ -3,13 +3,18 @@ package com.talririo.data.network.response;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-/** Error shown for a job-card action (ActionResponse.error): a title and a message. */
+/**
+ * The error an action of a job card carries: the title and message of the warning dialog shown when
+ * the action is tapped.
+ */
 public class ErrorResponse {
+
+    @Expose
     @SerializedName("title")
-    @Expose
     String title;
-    @SerializedName("message")
+
     @Expose
+    @SerializedName("message")
     String message;
 
     public String getTitle() {

@@ -3,11 +3,13 @@ package com.talririo.data.network.response;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-/** The FCM registration the server returns for POST/PUT /api/fcm; its id is kept as the FCM id. */
+/**
+ * The push-token registration the backend keeps; its id is stored to update it later.
+ */
 public class FcmResponse {
     @SerializedName("id")
     @Expose
-    String id;
+    private String id;
 
     public String getId() {
         return id;

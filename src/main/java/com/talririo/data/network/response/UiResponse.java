@@ -5,10 +5,13 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-/** The "ui_elements" of a job: the actions its card shows. */
+/**
+ * The UI elements a job comes with: the actions shown on its card.
+ */
 public class UiResponse {
-    @SerializedName("actions")
+
     @Expose
+    @SerializedName("actions")
     List<ActionResponse> actions;
 
     public List<ActionResponse> getActions() {

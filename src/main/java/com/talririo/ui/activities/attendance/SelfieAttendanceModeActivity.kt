@@ -106,7 +106,7 @@ class SelfieAttendanceModeActivity :
 
 
     private fun showBranchPicker() {
-        val sheet = OfficeLocationSheet.FACTORY.create(selectedBranch?.id)
+        val sheet = OfficeLocationSheet.newInstance(selectedBranch?.id)
         sheet.setBranchSelectionListener(this)
         sheet.show(supportFragmentManager, "SelectBranchBottomsheet")
     }
@@ -274,7 +274,7 @@ class SelfieAttendanceModeActivity :
         }
     }
 
-    private fun onVerificationResult(response: BaseResponse) {
+    private fun onVerificationResult(response: BaseResponse<*>) {
         dismissProgressDialog()
         if (response.code == ApiResponseCode.SUCCESS.code) {
             CrashLogger.logVerboseTagged(logTag, "onVerificationSuccess: Success $response")
