@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of CompanyProfileBinding: holds the views that it passes up and the variables that it sets.
+ * Slots 51 to 70 are the views CompanyDetailsV2Activity reads by name.
  */
 public abstract class CompanyDetailsV2Binding extends ViewDataBinding {
 
@@ -29,8 +30,8 @@ public abstract class CompanyDetailsV2Binding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView imageViewWebsite;
     public final androidx.appcompat.widget.AppCompatImageView imageviewEdit;
     public final androidx.appcompat.widget.AppCompatImageView imageviewVerified;
-    public final None rootLayout;
-    public final android.widget.LinearLayout view0;
+    public final app.databinding.ItemStatusBinding layoutVerificationStatus;
+    public final android.widget.LinearLayout rootLayout;
     public final androidx.core.widget.NestedScrollView scrollViewParent;
     public final androidx.appcompat.widget.AppCompatTextView textViewAbout;
     public final androidx.appcompat.widget.AppCompatTextView textViewAboutLabel;
@@ -60,6 +61,26 @@ public abstract class CompanyDetailsV2Binding extends ViewDataBinding {
     public final android.view.View viewDivider7;
     public final android.view.View viewDivider8;
     public final android.view.View viewDivider9;
+    public final androidx.appcompat.widget.AppCompatTextView companyUi;
+    public final androidx.appcompat.widget.AppCompatTextView nameTv;
+    public final androidx.appcompat.widget.AppCompatTextView addNameBtn;
+    public final androidx.appcompat.widget.AppCompatImageView editNameBtn;
+    public final androidx.appcompat.widget.AppCompatTextView industryTv;
+    public final androidx.appcompat.widget.AppCompatTextView numberOfStaffTv;
+    public final androidx.appcompat.widget.AppCompatImageView logo;
+    public final android.widget.LinearLayout companyVerificationStatusLayout;
+    public final androidx.appcompat.widget.AppCompatTextView addressTv;
+    public final androidx.appcompat.widget.AppCompatImageView locationIcon;
+    public final androidx.appcompat.widget.AppCompatTextView addAddressBtn;
+    public final androidx.appcompat.widget.AppCompatTextView websiteTv;
+    public final androidx.appcompat.widget.AppCompatImageView editWebsiteBtn;
+    public final androidx.appcompat.widget.AppCompatTextView addWebsiteBtn;
+    public final androidx.appcompat.widget.AppCompatTextView phoneTv;
+    public final androidx.appcompat.widget.AppCompatTextView addPhoneBtn;
+    public final android.widget.LinearLayout tagsContainer;
+    public final com.google.android.material.chip.ChipGroup tagsScrollView;
+    public final androidx.appcompat.widget.AppCompatTextView addTagsBtn;
+    public final app.databinding.StaffVerificationStatusBinding staffDetailsVerificationStatusLayout;
 
     protected app.localization.VernacularStrings viewModel;
 
@@ -84,8 +105,8 @@ public abstract class CompanyDetailsV2Binding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatImageView imageViewWebsite
         , androidx.appcompat.widget.AppCompatImageView imageviewEdit
         , androidx.appcompat.widget.AppCompatImageView imageviewVerified
-        , None rootLayout
-        , android.widget.LinearLayout view0
+        , app.databinding.ItemStatusBinding layoutVerificationStatus
+        , android.widget.LinearLayout rootLayout
         , androidx.core.widget.NestedScrollView scrollViewParent
         , androidx.appcompat.widget.AppCompatTextView textViewAbout
         , androidx.appcompat.widget.AppCompatTextView textViewAboutLabel
@@ -115,6 +136,26 @@ public abstract class CompanyDetailsV2Binding extends ViewDataBinding {
         , android.view.View viewDivider7
         , android.view.View viewDivider8
         , android.view.View viewDivider9
+        , androidx.appcompat.widget.AppCompatTextView companyUi
+        , androidx.appcompat.widget.AppCompatTextView nameTv
+        , androidx.appcompat.widget.AppCompatTextView addNameBtn
+        , androidx.appcompat.widget.AppCompatImageView editNameBtn
+        , androidx.appcompat.widget.AppCompatTextView industryTv
+        , androidx.appcompat.widget.AppCompatTextView numberOfStaffTv
+        , androidx.appcompat.widget.AppCompatImageView logo
+        , android.widget.LinearLayout companyVerificationStatusLayout
+        , androidx.appcompat.widget.AppCompatTextView addressTv
+        , androidx.appcompat.widget.AppCompatImageView locationIcon
+        , androidx.appcompat.widget.AppCompatTextView addAddressBtn
+        , androidx.appcompat.widget.AppCompatTextView websiteTv
+        , androidx.appcompat.widget.AppCompatImageView editWebsiteBtn
+        , androidx.appcompat.widget.AppCompatTextView addWebsiteBtn
+        , androidx.appcompat.widget.AppCompatTextView phoneTv
+        , androidx.appcompat.widget.AppCompatTextView addPhoneBtn
+        , android.widget.LinearLayout tagsContainer
+        , com.google.android.material.chip.ChipGroup tagsScrollView
+        , androidx.appcompat.widget.AppCompatTextView addTagsBtn
+        , app.databinding.StaffVerificationStatusBinding staffDetailsVerificationStatusLayout
     ) {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
@@ -137,8 +178,8 @@ public abstract class CompanyDetailsV2Binding extends ViewDataBinding {
         this.imageViewWebsite = imageViewWebsite;
         this.imageviewEdit = imageviewEdit;
         this.imageviewVerified = imageviewVerified;
+        this.layoutVerificationStatus = layoutVerificationStatus;
         this.rootLayout = rootLayout;
-        this.view0 = view0;
         this.scrollViewParent = scrollViewParent;
         this.textViewAbout = textViewAbout;
         this.textViewAboutLabel = textViewAboutLabel;
@@ -168,5 +209,25 @@ public abstract class CompanyDetailsV2Binding extends ViewDataBinding {
         this.viewDivider7 = viewDivider7;
         this.viewDivider8 = viewDivider8;
         this.viewDivider9 = viewDivider9;
+        this.companyUi = companyUi;
+        this.nameTv = nameTv;
+        this.addNameBtn = addNameBtn;
+        this.editNameBtn = editNameBtn;
+        this.industryTv = industryTv;
+        this.numberOfStaffTv = numberOfStaffTv;
+        this.logo = logo;
+        this.companyVerificationStatusLayout = companyVerificationStatusLayout;
+        this.addressTv = addressTv;
+        this.locationIcon = locationIcon;
+        this.addAddressBtn = addAddressBtn;
+        this.websiteTv = websiteTv;
+        this.editWebsiteBtn = editWebsiteBtn;
+        this.addWebsiteBtn = addWebsiteBtn;
+        this.phoneTv = phoneTv;
+        this.addPhoneBtn = addPhoneBtn;
+        this.tagsContainer = tagsContainer;
+        this.tagsScrollView = tagsScrollView;
+        this.addTagsBtn = addTagsBtn;
+        this.staffDetailsVerificationStatusLayout = staffDetailsVerificationStatusLayout;
     }
 }

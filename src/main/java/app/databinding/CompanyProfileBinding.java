@@ -20,7 +20,7 @@ public class CompanyProfileBinding extends app.databinding.CompanyDetailsV2Bindi
         sIncludes = null;
         // Maps layout view ids to slots in the bindings array. Slots 6 to 50 come from this table;
         // slots 0 to 5 are views that carry binding tags. Each slot must be unique and below the
-        // array length of 51.
+        // array length of 71.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.talririo.R.id.layout_verification_status, 6);
         sViewsWithIds.put(com.talririo.R.id.app_bar_layout, 7);
@@ -67,12 +67,32 @@ public class CompanyProfileBinding extends app.databinding.CompanyDetailsV2Bindi
         sViewsWithIds.put(com.talririo.R.id.view_divider_8, 48);
         sViewsWithIds.put(com.talririo.R.id.barrier_last_divider, 49);
         sViewsWithIds.put(com.talririo.R.id.text_view_hiring_agency, 50);
+        sViewsWithIds.put(com.talririo.R.id.company_ui, 51);
+        sViewsWithIds.put(com.talririo.R.id.name_tv, 52);
+        sViewsWithIds.put(com.talririo.R.id.add_name_btn, 53);
+        sViewsWithIds.put(com.talririo.R.id.edit_name_btn, 54);
+        sViewsWithIds.put(com.talririo.R.id.industry_tv, 55);
+        sViewsWithIds.put(com.talririo.R.id.number_of_staff_tv, 56);
+        sViewsWithIds.put(com.talririo.R.id.logo, 57);
+        sViewsWithIds.put(com.talririo.R.id.company_verification_status_layout, 58);
+        sViewsWithIds.put(com.talririo.R.id.address_tv, 59);
+        sViewsWithIds.put(com.talririo.R.id.location_icon, 60);
+        sViewsWithIds.put(com.talririo.R.id.add_address_btn, 61);
+        sViewsWithIds.put(com.talririo.R.id.website_tv, 62);
+        sViewsWithIds.put(com.talririo.R.id.edit_website_btn, 63);
+        sViewsWithIds.put(com.talririo.R.id.add_website_btn, 64);
+        sViewsWithIds.put(com.talririo.R.id.phone_tv, 65);
+        sViewsWithIds.put(com.talririo.R.id.add_phone_btn, 66);
+        sViewsWithIds.put(com.talririo.R.id.tags_container, 67);
+        sViewsWithIds.put(com.talririo.R.id.tags_scroll_view, 68);
+        sViewsWithIds.put(com.talririo.R.id.add_tags_btn, 69);
+        sViewsWithIds.put(com.talririo.R.id.staff_details_verification_status_layout, 70);
     }
 
     public CompanyProfileBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 51 is the bindings array length and must exceed the highest slot used, 50. Adding a view
-        // past slot 50 means raising it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 51, sIncludes, sViewsWithIds));
+        // 71 is the bindings array length and must exceed the highest slot used, 70. Adding a view
+        // past slot 70 means raising it.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 71, sIncludes, sViewsWithIds));
     }
     private CompanyProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are matched by position against the base constructor. Many neighbours share a
@@ -131,6 +151,26 @@ public class CompanyProfileBinding extends app.databinding.CompanyDetailsV2Bindi
             , (android.view.View) bindings[43]
             , (android.view.View) bindings[48]
             , (android.view.View) bindings[31]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[51]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[52]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[53]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[54]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[55]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[56]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[57]
+            , (android.widget.LinearLayout) bindings[58]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[59]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[60]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[61]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[62]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[63]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[64]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[65]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[66]
+            , (android.widget.LinearLayout) bindings[67]
+            , (com.google.android.material.chip.ChipGroup) bindings[68]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[69]
+            , app.databinding.StaffVerificationStatusBinding.bind((View) bindings[70])
             );
         // Clears the binding tags that mapBindings used to find these views, so the tags do not
         // stay on the views.

@@ -81,7 +81,7 @@ public abstract class ProfileFormBinding4 extends ViewDataBinding {
 
   public final TextInputLayout emailLayout;
 
-  public final TextInputLayout phoneLayout;
+  public final TextInputLayout industryLayout;
 
   public final TextInputLayout addressLayout;
 
@@ -115,7 +115,7 @@ public abstract class ProfileFormBinding4 extends ViewDataBinding {
       TextInputEditText fieldNotes, Group optionalGroup, CircleImageView avatarView,
       AppCompatImageView cameraIcon, AppCompatImageView removeIcon, HeaderLayoutBinding sectionView,
       ConstraintLayout summaryContainer, NestedScrollView scrollView, TextInputLayout nameLayout,
-      TextInputLayout emailLayout, TextInputLayout phoneLayout, TextInputLayout addressLayout,
+      TextInputLayout emailLayout, TextInputLayout industryLayout, TextInputLayout addressLayout,
       TextInputLayout cityLayout, TextInputLayout zipLayout, TextInputLayout notesLayout,
       AppCompatTextView headerText, AppCompatTextView errorText, AppCompatTextView hintText,
       AppCompatTextView footerText, View divider) {
@@ -141,7 +141,7 @@ public abstract class ProfileFormBinding4 extends ViewDataBinding {
     this.scrollView = scrollView;
     this.nameLayout = nameLayout;
     this.emailLayout = emailLayout;
-    this.phoneLayout = phoneLayout;
+    this.industryLayout = industryLayout;
     this.addressLayout = addressLayout;
     this.cityLayout = cityLayout;
     this.zipLayout = zipLayout;
