@@ -128,7 +128,7 @@ class CompanyDetailsV2Activity : BaseActivity<CompanyDetailsV2Binding>() {
         }
 
         viewModel.benefits.observe(this) {
-            onTagsChanged(it)
+            onTagsChanged(it as List<String>?)
         }
 
         viewModel.verificationStatus.observe(this) {

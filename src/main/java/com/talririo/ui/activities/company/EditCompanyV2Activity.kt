@@ -38,7 +38,7 @@ import com.talririo.ui.activities.base.BaseActivity
 import com.talririo.ui.activities.common.GenericSearchActivity
 import com.talririo.ui.activities.location.LocationActivity
 import com.talririo.ui.customviews.ViewUtils
-import files.FileChooserUtils
+import filechooser.FileChooserUtils
 import viewmodel.CompanyProfileViewModel
 import java.io.File
 import java.io.IOException
@@ -108,24 +108,24 @@ class EditCompanyV2Activity : BaseActivity<ProfileFormBinding4>() {
         /*
             Observers
         */
-        viewModel!!.getStatusMessage().observe(this) { str: String? -> this.onSavingMessage(str) }
-        viewModel!!.getErrorMessage().observe(this) { str: String? -> this.onRegisteredNameMessage(str) }
-        viewModel!!.getLogoUrl().observe(this) { url: String? -> this.loadLogo(url) }
-        viewModel!!.getCompanyName().observe(this) { name: String? -> this.setCompanyName(name) }
-        viewModel!!.getIndustry().observe(this) { industry: String? -> this.setIndustry(industry) }
-        viewModel!!.getCompanySize().observe(this) { size: String? -> this.setStrength(size) }
-        viewModel!!.getRegisteredName().observe(this) { name: String? -> this.setRegisteredName(name) }
-        viewModel!!.getWebsiteUrl().observe(this) { site: String? -> this.setWebsite(site) }
-        viewModel!!.getAddress().observe(this) { addr: Address? -> this.setAddressText(addr) }
-        viewModel!!.getAbout().observe(this) { desc: String? -> this.setDescription(desc) }
+        viewModel!!.statusMessage.observe(this) { str: String? -> this.onSavingMessage(str) }
+        viewModel!!.errorMessage.observe(this) { str: String? -> this.onRegisteredNameMessage(str) }
+        viewModel!!.logoUrl.observe(this) { url: String? -> this.loadLogo(url) }
+        viewModel!!.companyName.observe(this) { name: String? -> this.setCompanyName(name) }
+        viewModel!!.industry.observe(this) { industry: String? -> this.setIndustry(industry) }
+        viewModel!!.companySize.observe(this) { size: String? -> this.setStrength(size) }
+        viewModel!!.registeredName.observe(this) { name: String? -> this.setRegisteredName(name) }
+        viewModel!!.websiteUrl.observe(this) { site: String? -> this.setWebsite(site) }
+        viewModel!!.address.observe(this) { addr: Address? -> this.setAddressText(addr) }
+        viewModel!!.about.observe(this) { desc: String? -> this.setDescription(desc) }
         // A true value means the save finished, and the screen closes with RESULT_OK.
         viewModel!!.getSaveSuccess(false).observe(this) { win: Boolean? -> this.onSaveSucceeded(win) }
-        viewModel!!.getBenefits().observe(this) { perks: MutableList<String?>? -> this.onSelectedPerksChanged(perks) }
+        viewModel!!.benefits.observe(this) { perks: List<Any?>? -> this.onSelectedPerksChanged(perks as MutableList<String?>?) }
         // A true value closes the screen without setting a result.
         viewModel!!.getProfileLoaded(false).observe(
             this
         ) { loaded: Boolean? -> this.finishOnSuccess(loaded) }
-        viewModel!!.getVerificationStatus().observe(this) { status: String? -> this.onVerificationStatusChanged(status) }
+        viewModel!!.verificationStatus.observe(this) { status: String? -> this.onVerificationStatusChanged(status) }
         // initial data
         loadPerks()
         addTextWatchers()
@@ -322,7 +322,7 @@ class EditCompanyV2Activity : BaseActivity<ProfileFormBinding4>() {
         binding.chipGroup.removeAllViews()
         ViewUtils.setUpCloseableChips(
             this,
-            { model: RemovedChipModel? -> this.onPerkChipRemoved(model) },
+            { model: Any? -> this.onPerkChipRemoved(model as RemovedChipModel?) },
             "PERKS_CHIP",
             selectedPerks,
             binding.chipGroup,
@@ -376,12 +376,12 @@ class EditCompanyV2Activity : BaseActivity<ProfileFormBinding4>() {
             override fun onValues(
                 value: String?,
                 value2: String?,
-                value3: MutableList<GenericKeyValueListResponse?>?
+                value3: MutableList<Any?>?
             ) {
                 // Replaces the whole selection. A null list leaves no perks selected.
                 selectedPerks.clear()
                 if (value3 != null) {
-                    for (gkvm in value3) {
+                    for (gkvm in value3 as MutableList<GenericKeyValueListResponse?>) {
                         selectedPerks.add(gkvm?.displayValue!!)
                     }
                 }
@@ -393,7 +393,7 @@ class EditCompanyV2Activity : BaseActivity<ProfileFormBinding4>() {
     }
 
     private fun loadPerks() {
-        val perksEnum = RemoteConfig.getPerksEnum()
+        val perksEnum = RemoteConfig.getPerksEnums()
         // Copies the remote config array into a mutable list for the sheet.
         this.perksOptions = mutableListOf(*perksEnum)
     }
@@ -455,7 +455,7 @@ class EditCompanyV2Activity : BaseActivity<ProfileFormBinding4>() {
     }
 
     private fun openLocationPicker() {
-        val address = viewModel!!.getAddress().value
+        val address = viewModel!!.address.value
         // Opens the picker at the saved coordinates when there are any, otherwise with no start
         // point. Precise mode is off in both cases.
         if (address != null && address.getLocation() != null) {
@@ -782,7 +782,7 @@ class EditCompanyV2Activity : BaseActivity<ProfileFormBinding4>() {
     private fun setWebsite(website: String?) {
         // An empty website keeps whatever text the field already has.
         if (!website.isNullOrEmpty()) {
-            binding.fieldNotes.setText(AppUtils.formatWebsiteUrl(website))
+            binding.fieldNotes.setText(AppUtils.stripHttpPrefix(website))
         }
     }
 
@@ -807,7 +807,7 @@ class EditCompanyV2Activity : BaseActivity<ProfileFormBinding4>() {
 
     private fun onStaffSizeClicked(view: View?) {
         // Passes the view model's value, not the field text.
-        showStaffSizeDialog(viewModel!!.getCompanySize().value)
+        showStaffSizeDialog(viewModel!!.companySize.value)
     }
 
     private fun onVerificationStatusChanged(status: String?) {
