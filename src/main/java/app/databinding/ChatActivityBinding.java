@@ -89,7 +89,7 @@ public class ChatActivityBinding extends HomeActivityBinding  {
 		this.searchInput.setTag((Object)null);
 		this.rootLayout = (CoordinatorLayout)bindings[0];
 		this.rootLayout.setTag((Object)null);
-		this.labelSix.setTag((Object)null);
+		this.announcementBanner.setTag((Object)null);
 		this.labelThree.setTag((Object)null);
 		this.labelFour.setTag((Object)null);
 		this.labelFive.setTag((Object)null);
@@ -162,7 +162,7 @@ public class ChatActivityBinding extends HomeActivityBinding  {
 		if (dirtyFlags5 != 0L) {
 			// hint_type_message is applied as the input's hint, not as its text.
 			this.searchInput.setHint(viewModelStringHintTypeMessage);
-			ViewUtils.setText(this.labelSix, viewModelStringLabelChatRoomSendDisabled);
+			ViewUtils.setText(this.announcementBanner, viewModelStringLabelChatRoomSendDisabled);
 			ViewUtils.setText(this.labelThree, viewModelStringLabelDocument);
 			ViewUtils.setText(this.labelFour, viewModelStringLabelGallery);
 			ViewUtils.setText(this.labelFive, viewModelStringLabelLocation);

@@ -44,15 +44,15 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatEditText searchInput;
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout emptyView;
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout closeAttachmentButton;
     @NonNull
     public final AppCompatImageView imageOne;
     @NonNull
-    public final AppCompatImageView imageTwo;
+    public final AppCompatImageView backButton;
     @NonNull
-    public final AppCompatImageView imageThree;
+    public final AppCompatImageView callButton;
     @NonNull
     public final AppCompatImageView imageFour;
     @NonNull
@@ -60,7 +60,7 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView imageSix;
     @NonNull
-    public final AppCompatImageView imageSeven;
+    public final AppCompatImageView sendButton;
     @NonNull
     public final AppBarLayout appBar;
     @NonNull
@@ -68,11 +68,11 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final RelativeLayout sectionOne;
+    public final RelativeLayout documentButton;
     @NonNull
-    public final RelativeLayout sectionTwo;
+    public final RelativeLayout galleryButton;
     @NonNull
-    public final RelativeLayout sectionThree;
+    public final RelativeLayout locationButton;
     @NonNull
     public final ConstraintLayout filterLayout;
     @NonNull
@@ -88,15 +88,15 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView labelFive;
     @NonNull
-    public final AppCompatTextView labelSix;
+    public final AppCompatTextView announcementBanner;
     @NonNull
-    public final TextView countText;
+    public final TextView headerTitleText;
     @NonNull
-    public final AppCompatTextView actionText;
+    public final AppCompatTextView headerSubtitleText;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout progressIndicator;
 
     @Bindable
     protected VernacularStrings mViewModel;
@@ -116,21 +116,21 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
     protected HomeActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   AppCompatTextView titleText, CardView topCard, CardView bottomCard,
                                   CircleImageView avatar, ConstraintLayout contentLayout,
-                                  AppCompatEditText searchInput, LinearLayout headerLayout,
-                                  FrameLayout frameContainer,
-                                  AppCompatImageView imageOne, AppCompatImageView imageTwo,
-                                  AppCompatImageView imageThree, AppCompatImageView imageFour,
+                                  AppCompatEditText searchInput, LinearLayout emptyView,
+                                  FrameLayout closeAttachmentButton,
+                                  AppCompatImageView imageOne, AppCompatImageView backButton,
+                                  AppCompatImageView callButton, AppCompatImageView imageFour,
                                   AppCompatImageView imageFive, AppCompatImageView imageSix,
-                                  AppCompatImageView imageSeven, AppBarLayout appBar,
+                                  AppCompatImageView sendButton, AppBarLayout appBar,
                                   ProgressBar progressBar, RecyclerView recyclerView,
-                                  RelativeLayout sectionOne, RelativeLayout sectionTwo,
-                                  RelativeLayout sectionThree, ConstraintLayout filterLayout,
+                                  RelativeLayout documentButton, RelativeLayout galleryButton,
+                                  RelativeLayout locationButton, ConstraintLayout filterLayout,
                                   TableLayout tableLayout, AppCompatTextView labelOne,
                                   AppCompatTextView labelTwo, AppCompatTextView labelThree,
                                   AppCompatTextView labelFour, AppCompatTextView labelFive,
-                                  AppCompatTextView labelSix, TextView countText,
-                                  AppCompatTextView actionText, Toolbar toolbar,
-                                  LinearLayout footerLayout) {
+                                  AppCompatTextView announcementBanner, TextView headerTitleText,
+                                  AppCompatTextView headerSubtitleText, Toolbar toolbar,
+                                  LinearLayout progressIndicator) {
         // _localFieldCount is the number of observable fields the layout watches, and
         // ViewDataBinding sizes its listener slots from it.
         super(_bindingComponent, _root, _localFieldCount);
@@ -140,21 +140,21 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
         this.avatar = avatar;
         this.contentLayout = contentLayout;
         this.searchInput = searchInput;
-        this.headerLayout = headerLayout;
-        this.frameContainer = frameContainer;
+        this.emptyView = emptyView;
+        this.closeAttachmentButton = closeAttachmentButton;
         this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
-        this.imageThree = imageThree;
+        this.backButton = backButton;
+        this.callButton = callButton;
         this.imageFour = imageFour;
         this.imageFive = imageFive;
         this.imageSix = imageSix;
-        this.imageSeven = imageSeven;
+        this.sendButton = sendButton;
         this.appBar = appBar;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
-        this.sectionOne = sectionOne;
-        this.sectionTwo = sectionTwo;
-        this.sectionThree = sectionThree;
+        this.documentButton = documentButton;
+        this.galleryButton = galleryButton;
+        this.locationButton = locationButton;
         this.filterLayout = filterLayout;
         this.tableLayout = tableLayout;
         this.labelOne = labelOne;
@@ -162,10 +162,10 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
         this.labelThree = labelThree;
         this.labelFour = labelFour;
         this.labelFive = labelFive;
-        this.labelSix = labelSix;
-        this.countText = countText;
-        this.actionText = actionText;
+        this.announcementBanner = announcementBanner;
+        this.headerTitleText = headerTitleText;
+        this.headerSubtitleText = headerSubtitleText;
         this.toolbar = toolbar;
-        this.footerLayout = footerLayout;
+        this.progressIndicator = progressIndicator;
     }
 }
