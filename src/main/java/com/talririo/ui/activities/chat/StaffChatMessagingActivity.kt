@@ -19,7 +19,7 @@ import app.adapter.ChatAdapter
 import app.analytics.AnalyticsTracker
 import app.callbacks.FileSelectionListener
 import app.callbacks.SheetActionListener
-import databinding.ActivityStaffChatMessagingBinding
+import app.databinding.HomeActivityBinding
 import app.localization.AppUtils
 import app.localization.CallManager
 import app.localization.CrashLogger
@@ -47,7 +47,7 @@ import java.util.ArrayList
  * Staff chat screen. Besides text it sends images, PDFs and locations, and offers a call to the
  * other participant.
  */
-class StaffChatMessagingActivity : BaseActivity<ActivityStaffChatMessagingBinding>(), FileSelectionListener {
+class StaffChatMessagingActivity : BaseActivity<HomeActivityBinding>(), FileSelectionListener {
     private lateinit var mChatMessageViewModel: ChatMessageViewModel
     private lateinit var mChatMessageAdapter: ChatAdapter
     private var phoneNumber: String? = null
@@ -193,10 +193,10 @@ class StaffChatMessagingActivity : BaseActivity<ActivityStaffChatMessagingBindin
             .setTitle(callFeedback.getString("button_permission_later"))
             .setMessage(callFeedback.getString("msg_call_permission_denied"))
             .setCancelable(false)
-            .h(
+            .setNegativeButton(
                 callFeedback.getString("button_i_am_sure")
             ) { dialogInterface: DialogInterface, which: Int -> onPermissionSureClicked(dialogInterface, which) }
-            .j(
+            .setPositiveButton(
                 callFeedback.getString("button_retry")
             ) { dialogInterface: DialogInterface, which: Int -> onPermissionRetryClicked(dialogInterface, which) }
             .create()
@@ -281,34 +281,29 @@ class StaffChatMessagingActivity : BaseActivity<ActivityStaffChatMessagingBindin
         mChatMessageViewModel.setChatId(intent.getStringExtra("chat_id"))
         mChatMessageViewModel.setHeaderPath(intent.getStringExtra("header_id"))
 
-        mChatMessageViewModel.jobApplication.i(this) { chatRoom: ChatRoom? ->
+        mChatMessageViewModel.jobApplication.observe(this) { chatRoom: ChatRoom? ->
             onChatUpdated(
                 chatRoom
             )
         }
 
-        mChatMessageViewModel.getIsSending(false).i(
-            this
+        mChatMessageViewModel.getIsSending(false).observe(this
         ) { isSending: Boolean -> onPanelVisibilityChanged(isSending) }
 
-        mChatMessageViewModel.callResponse.i(
-            this
+        mChatMessageViewModel.callResponse.observe(this
         ) { slaContactResponseBaseResponse: BaseResponse<SlaContactResponse?>? ->
             onCallResponse(
                 slaContactResponseBaseResponse
             )
         }
 
-        mChatMessageViewModel.callError.i(
-            this
+        mChatMessageViewModel.callError.observe(this
         ) { throwable: Throwable? -> onErrorReceived(throwable) }
 
-        mChatMessageViewModel.messageList.i(
-            this
+        mChatMessageViewModel.messageList.observe(this
         ) { chatMessages: ArrayList<*>? -> onMessagesLoaded(chatMessages) }
 
-        mChatMessageViewModel.getIsListEmpty(false).i(
-            this
+        mChatMessageViewModel.getIsListEmpty(false).observe(this
         ) { loading: Boolean? -> onProgressChanged(loading) }
     }
 
@@ -375,7 +370,7 @@ class StaffChatMessagingActivity : BaseActivity<ActivityStaffChatMessagingBindin
         binding.emptyView.visibility = View.GONE
         // The empty view is hidden as soon as any list arrives, including an empty one. The list
         // is then scrolled to the last index.
-        binding.recyclerView.r1(chatMessages.size - 1)
+        binding.recyclerView.scrollToPosition(chatMessages.size - 1)
     }
 
     /**
@@ -445,7 +440,7 @@ class StaffChatMessagingActivity : BaseActivity<ActivityStaffChatMessagingBindin
     private fun requestPhoneNumber() {
         // Reads the current chat room value. Before the room has loaded there is no employee id,
         // and only the toast appears.
-        val chatApplication = mChatMessageViewModel.jobApplication.f()
+        val chatApplication = mChatMessageViewModel.jobApplication.value
         val employeeId = chatApplication?.otherEmployeeDetails?.employeeId
         if (employeeId != null) {
             showLoadingDialog("Please wait..", true)
@@ -484,7 +479,7 @@ class StaffChatMessagingActivity : BaseActivity<ActivityStaffChatMessagingBindin
         // 600px, so the test is not met and the list is not scrolled.
         val keypadHeight = screenHeight - binding.contentLayout.height
         if (keypadHeight > AppUtils.dpToPx(baseContext, 200)) {
-            binding.recyclerView.r1(mChatMessageAdapter.itemCount - 1)
+            binding.recyclerView.scrollToPosition(mChatMessageAdapter.itemCount - 1)
         }
     }
 
@@ -569,16 +564,16 @@ class StaffChatMessagingActivity : BaseActivity<ActivityStaffChatMessagingBindin
                 // FileSelectionListener, so the compressed file comes back through onFileSelected.
                 1004 -> if (isInternetAvailable) {
                     try {
-                        CrashLogger.logVerbose("ChatMessagingActivity", "URI :: " + data.data)
+                        CrashLogger.logVerboseTagged("ChatMessagingActivity", "URI :: " + data.data)
                         val originalFile: File =
                             FileChooserUtils.getFileFromUri(this, data.data)!!
-                        CrashLogger.logVerbose(
+                        CrashLogger.logVerboseTagged(
                             "ChatMessagingActivity",
                             "File Size :: " + FileUtils.formatFileSize(
                                 originalFile.length()
                             )
                         )
-                        compressImage(originalFile, this)
+                        compressAndUpload(originalFile, this)
                     } catch (e: Exception) {
                         CrashLogger.recordException("ChatMessagingActivity", e, true)
                         showErrorToast("Could not load the image..!")
@@ -637,7 +632,7 @@ class StaffChatMessagingActivity : BaseActivity<ActivityStaffChatMessagingBindin
     }
 
     override fun onPause() {
-        mChatMessageViewModel.loadPagedMessages(false)
+        mChatMessageViewModel.updateUnreadCount(false)
         AppUtils.hideKeyboard(this)
         super.onPause()
     }
@@ -704,7 +699,7 @@ class StaffChatMessagingActivity : BaseActivity<ActivityStaffChatMessagingBindin
 
     override fun onResume() {
         super.onResume()
-        mChatMessageViewModel.loadPagedMessages(false)
+        mChatMessageViewModel.updateUnreadCount(false)
         registerLayoutListener()
     }
 
@@ -718,23 +713,23 @@ class StaffChatMessagingActivity : BaseActivity<ActivityStaffChatMessagingBindin
      * no media URI can be built for it.
      */
     override fun onFileSelected(file: File?) {
-        CrashLogger.logInfo("ChatMessagingActivity", "-- OnFileCompressionSuccess --")
+        CrashLogger.logInfoTagged("ChatMessagingActivity", "-- OnFileCompressionSuccess --")
         val mimeType =
             FileUtils.getMimeTypeFromUrl(file?.absolutePath)
         file!!
-        CrashLogger.logVerbose("ChatMessagingActivity", "File Name :: " + file.name)
-        CrashLogger.logVerbose("ChatMessagingActivity", "File Path :: " + file.path)
-        CrashLogger.logVerbose("ChatMessagingActivity", "File Uri :: " + file.toURI())
-        CrashLogger.logVerbose("ChatMessagingActivity", "Mime Type :: $mimeType")
-        CrashLogger.logVerbose("ChatMessagingActivity", "File Size :: " + FileUtils.formatFileSize(file.length()))
+        CrashLogger.logVerboseTagged("ChatMessagingActivity", "File Name :: " + file.name)
+        CrashLogger.logVerboseTagged("ChatMessagingActivity", "File Path :: " + file.path)
+        CrashLogger.logVerboseTagged("ChatMessagingActivity", "File Uri :: " + file.toURI())
+        CrashLogger.logVerboseTagged("ChatMessagingActivity", "Mime Type :: $mimeType")
+        CrashLogger.logVerboseTagged("ChatMessagingActivity", "File Size :: " + FileUtils.formatFileSize(file.length()))
         if (file.exists()) {
             val fileUri = FileUtils.getMediaUriForFile(this, file)
-            CrashLogger.logVerbose("ChatMessagingActivity", "File URI :: $fileUri")
+            CrashLogger.logVerboseTagged("ChatMessagingActivity", "File URI :: $fileUri")
             fileUri?.let {
                 sendAttachment(fileUri)
             }
         } else {
-            CrashLogger.logInfo("ChatMessagingActivity", "File Does not exists..!")
+            CrashLogger.logInfoTagged("ChatMessagingActivity", "File Does not exists..!")
         }
     }
 
