@@ -12,7 +12,7 @@ import com.talririo.ui.customviews.ViewUtils;
 import callback.ClickHandler;
 
 /**
- * Binding for a layout of 62 view slots with one included layout. Six click listeners forward to
+ * Binding for a layout of 65 view slots with one included layout. Six click listeners forward to
  * the StaffHomeFragment held in profileState.
  */
 @SuppressWarnings("unchecked")
@@ -25,9 +25,9 @@ public class DashboardBinding6 extends PlanDetailsBinding2 implements ClickHandl
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // The slot count 62 must equal the count passed to mapBindings in the public constructor
-        // and cover every index used below (0 to 61).
-        sIncludedLayouts = new ViewDataBinding.IncludedLayouts(62);
+        // The slot count 65 must equal the count passed to mapBindings in the public constructor
+        // and cover every index used below (0 to 64).
+        sIncludedLayouts = new ViewDataBinding.IncludedLayouts(65);
         // The include inside the view at slot 5 is bound into slot 24, and slot 24 is cast to
         // CardTextBinding in the constructor. The layout name, the slot and the layout id must
         // change together.
@@ -76,6 +76,9 @@ public class DashboardBinding6 extends PlanDetailsBinding2 implements ClickHandl
         sViewsWithIds.put(com.talririo.R.id.image_view_hiw, 59);
         sViewsWithIds.put(com.talririo.R.id.layout_hiw_video_button_container, 60);
         sViewsWithIds.put(com.talririo.R.id.image_view_hiw_play, 61);
+        sViewsWithIds.put(com.talririo.R.id.text_amount, 62);
+        sViewsWithIds.put(com.talririo.R.id.text_register_face_button, 63);
+        sViewsWithIds.put(com.talririo.R.id.layout_jalle_lio, 64);
     }
     // views
     @NonNull
@@ -91,7 +94,7 @@ public class DashboardBinding6 extends PlanDetailsBinding2 implements ClickHandl
     private final android.view.View.OnClickListener clickCallback2;
 
     public DashboardBinding6(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 62, sIncludedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 65, sIncludedLayouts, sViewsWithIds));
     }
     /**
      * Each bindings[] index is cast to the type the superclass constructor expects at that
@@ -160,11 +163,14 @@ public class DashboardBinding6 extends PlanDetailsBinding2 implements ClickHandl
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[5]
             , (android.widget.LinearLayout) bindings[26]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[62]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[63]
+            , (android.widget.LinearLayout) bindings[64]
             );
         // Clears the binding tags that mapBindings used to find these views.
         this.cardMyLeave.setTag(null);
-        this.cardOne.setTag(null);
-        this.textOne.setTag(null);
+        this.cardMyEarnings.setTag(null);
+        this.textWelcomeTitle.setTag(null);
         this.frameHeader.setTag(null);
         this.layoutCompat.setTag(null);
         // Registers the included binding as a child of this one.
@@ -174,21 +180,21 @@ public class DashboardBinding6 extends PlanDetailsBinding2 implements ClickHandl
         this.containerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.containerLayout.setTag(null);
         this.textNineteen.setTag(null);
-        this.textThree.setTag(null);
+        this.textCompanyName.setTag(null);
         this.textHeading.setTag(null);
         this.textNine.setTag(null);
-        this.textSeventeen.setTag(null);
-        this.textTwelve.setTag(null);
-        this.textTen.setTag(null);
+        this.textRegisterFaceTitle.setTag(null);
+        this.textEarningsTitle.setTag(null);
+        this.textEarningsDesc.setTag(null);
         this.textFourteen.setTag(null);
         this.textThirteen.setTag(null);
         this.textSixteen.setTag(null);
         this.textFifteen.setTag(null);
-        this.cardFive.setTag(null);
-        this.textEighteen.setTag(null);
+        this.cardRegisterSelfie.setTag(null);
+        this.textRegisterFaceDesc.setTag(null);
         this.textFive.setTag(null);
         this.textEight.setTag(null);
-        this.textTwentyThree.setTag(null);
+        this.textAmountTitle.setTag(null);
         this.cardTwo.setTag(null);
         // Tags the root with this binding so it can be looked up from the view later.
         setRootTag(root);
@@ -442,7 +448,7 @@ public class DashboardBinding6 extends PlanDetailsBinding2 implements ClickHandl
         // changes leave them in place.
         if ((dirtyFlags & 0x8L) != 0) {
             this.cardMyLeave.setOnClickListener(clickCallback3);
-            this.cardOne.setOnClickListener(clickCallback5);
+            this.cardMyEarnings.setOnClickListener(clickCallback5);
             this.frameHeader.setOnClickListener(clickCallback4);
             this.layoutCompat.setOnClickListener(clickCallback6);
             // The document locker action is wired to the root of the included card, not to a view
@@ -451,26 +457,26 @@ public class DashboardBinding6 extends PlanDetailsBinding2 implements ClickHandl
             this.containerLayout.setOnClickListener(clickCallback1);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ViewUtils.setText(this.textOne, stringsGetStringTextStaffWelcomeSubTitle);
+            ViewUtils.setText(this.textWelcomeTitle, stringsGetStringTextStaffWelcomeSubTitle);
             // Set before executeBindingsOn(profileIcon) below so the included card binds the same
             // strings in this pass.
             this.profileIcon.setViewModel(strings);
             ViewUtils.setText(this.textNineteen, stringsGetStringLabelHowItWorksVideoButton);
-            ViewUtils.setText(this.textThree, stringsGetStringLabelCurrentEmployer);
+            ViewUtils.setText(this.textCompanyName, stringsGetStringLabelCurrentEmployer);
             ViewUtils.setText(this.textHeading, stringsGetStringLabelYourEmploymentDetails);
             ViewUtils.setText(this.textNine, stringsGetStringLabelImportantTag);
-            ViewUtils.setText(this.textSeventeen, stringsGetStringLabelRegisterFace);
-            ViewUtils.setText(this.textTwelve, stringsGetStringLabelMyEarningsTitle);
-            ViewUtils.setText(this.textTen, stringsGetStringLabelMyEarningsSubTitle);
+            ViewUtils.setText(this.textRegisterFaceTitle, stringsGetStringLabelRegisterFace);
+            ViewUtils.setText(this.textEarningsTitle, stringsGetStringLabelMyEarningsTitle);
+            ViewUtils.setText(this.textEarningsDesc, stringsGetStringLabelMyEarningsSubTitle);
             ViewUtils.setText(this.textFourteen, stringsGetStringLabelMyLeaveTitle);
             ViewUtils.setText(this.textThirteen, stringsGetStringLabelMyLeaveSubTitle);
             ViewUtils.setText(this.textSixteen, stringsGetStringLabelMyShiftTitle);
             ViewUtils.setText(this.textFifteen, stringsGetStringLabelMyShiftSubTitle);
-            ViewUtils.setText(this.cardFive, stringsGetStringLabelRegisterSelfie);
-            ViewUtils.setText(this.textEighteen, stringsGetStringLabelRegisterSelfieDesc);
+            ViewUtils.setText(this.textRegisterFaceButton, stringsGetStringLabelRegisterSelfie);
+            ViewUtils.setText(this.textRegisterFaceDesc, stringsGetStringLabelRegisterSelfieDesc);
             ViewUtils.setText(this.textFive, stringsGetStringLabelHowItWorksVideoDescription);
             ViewUtils.setText(this.textEight, stringsGetStringLabelHowItWorksVideoTitle);
-            ViewUtils.setText(this.textTwentyThree, stringsGetStringLabelTotalAmount);
+            ViewUtils.setText(this.textAmountTitle, stringsGetStringLabelTotalAmount);
         }
         // Runs the included binding's pending work after its variable was set above, so it must
         // stay last.

@@ -35,29 +35,29 @@ public abstract class PlanDetailsBinding2 extends ViewDataBinding {
     protected VernacularStrings viewModel;
 
     /**
-     * Seven CardView fields. The constructor takes cardHeader first, then cardOne to cardSix in
+     * Seven CardView fields. The constructor takes cardHeader first, then cardMyEarnings to layoutWelcome in
      * order.
      */
-    public final CardView cardFive;
+    public final CardView cardRegisterSelfie;
 
-    public final CardView cardFour;
+    public final CardView layoutEmploymentDetails;
 
     public final CardView cardHeader;
 
-    public final CardView cardOne;
+    public final CardView cardMyEarnings;
 
-    public final CardView cardSix;
+    public final CardView layoutWelcome;
 
     public final CardView cardThree;
 
     public final CardView cardTwo;
 
     /**
-     * Twelve AppCompatImageView fields plus one CircleImageView. In the constructor imageAvatar
+     * Twelve AppCompatImageView fields plus one CircleImageView. In the constructor imageHowItWorks
      * sits between imageTwo and imageThree, so positional counting of the image arguments must
      * skip it.
      */
-    public final AppCompatImageView imageEight;
+    public final AppCompatImageView dotUpcomingShift;
 
     public final AppCompatImageView imageEleven;
 
@@ -82,12 +82,12 @@ public abstract class PlanDetailsBinding2 extends ViewDataBinding {
     public final AppCompatImageView imageTwo;
 
     /**
-     * Six ConstraintLayout fields, plus layoutProfile declared further down. All seven share a
+     * Six ConstraintLayout fields, plus buttonWatchHelpVideo declared further down. All seven share a
      * type.
      */
     public final ConstraintLayout layoutFive;
 
-    public final ConstraintLayout layoutFour;
+    public final ConstraintLayout buttonRegisterFace;
 
     public final ConstraintLayout layoutOne;
 
@@ -95,7 +95,7 @@ public abstract class PlanDetailsBinding2 extends ViewDataBinding {
 
     public final ConstraintLayout layoutThree;
 
-    public final ConstraintLayout layoutTwo;
+    public final ConstraintLayout buttonMyEarnings;
 
     /**
      * This is a nested binding object, not a View. Its views are reached through its own fields.
@@ -110,13 +110,19 @@ public abstract class PlanDetailsBinding2 extends ViewDataBinding {
 
     public final LinearLayout layoutLinear;
 
+    public final androidx.appcompat.widget.AppCompatTextView textAmount;
+
+    public final androidx.appcompat.widget.AppCompatTextView textRegisterFaceButton;
+
+    public final android.widget.LinearLayout layoutJalleLio;
+
     public final AppCompatTextView textHeading;
 
-    public final CircleImageView imageAvatar;
+    public final CircleImageView imageHowItWorks;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar progressProfile;
 
-    public final ConstraintLayout layoutProfile;
+    public final ConstraintLayout buttonWatchHelpVideo;
 
     /**
      * The text fields are declared out of numeric order. Only the constructor's parameter order
@@ -126,13 +132,13 @@ public abstract class PlanDetailsBinding2 extends ViewDataBinding {
 
     public final FrameLayout frameProfile;
 
-    public final AppCompatTextView textEighteen;
+    public final AppCompatTextView textRegisterFaceDesc;
 
     public final AppCompatTextView textNineteen;
 
     public final RelativeLayout layoutRelative;
 
-    public final AppCompatTextView textEleven;
+    public final AppCompatTextView textDateLabel;
 
     public final AppCompatTextView textFifteen;
 
@@ -142,35 +148,35 @@ public abstract class PlanDetailsBinding2 extends ViewDataBinding {
 
     public final AppCompatTextView textNine;
 
-    public final AppCompatTextView textOne;
+    public final AppCompatTextView textWelcomeTitle;
 
-    public final AppCompatTextView textSeven;
+    public final AppCompatTextView textCrnLabel;
 
-    public final AppCompatTextView textSix;
+    public final AppCompatTextView textDateValue;
 
     public final AppCompatTextView textSixteen;
 
-    public final AppCompatTextView textSeventeen;
+    public final AppCompatTextView textRegisterFaceTitle;
 
-    public final AppCompatTextView textTen;
+    public final AppCompatTextView textEarningsDesc;
 
     public final AppCompatTextView textThirteen;
 
-    public final AppCompatTextView textThree;
+    public final AppCompatTextView textCompanyName;
 
-    public final AppCompatTextView textTwelve;
+    public final AppCompatTextView textEarningsTitle;
 
     public final AppCompatTextView textTwenty;
 
     public final AppCompatTextView textTwentyOne;
 
-    public final AppCompatTextView textTwo;
+    public final AppCompatTextView textCrn;
 
     public final AppCompatTextView textTwentyFour;
 
     public final AppCompatTextView textFourteen;
 
-    public final AppCompatTextView textTwentyThree;
+    public final AppCompatTextView textAmountTitle;
 
     public final AppCompatTextView textTwentyTwo;
 
@@ -182,89 +188,92 @@ public abstract class PlanDetailsBinding2 extends ViewDataBinding {
      */
     protected PlanDetailsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
             FrameLayout frameHeader, CardView cardHeader, AppCompatImageView imageHeader,
-            CardView cardOne, CardView cardTwo, CardView cardThree, CardView cardFour,
-            CardView cardFive, CardView cardSix, ConstraintLayout layoutOne,
-            ConstraintLayout layoutTwo, ConstraintLayout layoutThree, ConstraintLayout layoutFour,
+            CardView cardMyEarnings, CardView cardTwo, CardView cardThree, CardView layoutEmploymentDetails,
+            CardView cardRegisterSelfie, CardView layoutWelcome, ConstraintLayout layoutOne,
+            ConstraintLayout buttonMyEarnings, ConstraintLayout layoutThree, ConstraintLayout buttonRegisterFace,
             ConstraintLayout layoutFive, ConstraintLayout layoutSix, AppCompatTextView textHeading,
             FrameLayout frameFooter, AppCompatImageView imageOne, AppCompatImageView imageTwo,
-            CircleImageView imageAvatar, AppCompatImageView imageThree, AppCompatImageView imageFour,
+            CircleImageView imageHowItWorks, AppCompatImageView imageThree, AppCompatImageView imageFour,
             AppCompatImageView imageFive, AppCompatImageView imageSix, AppCompatImageView imageSeven,
-            AppCompatImageView imageEight, AppCompatImageView imageNine, AppCompatImageView imageTen,
+            AppCompatImageView dotUpcomingShift, AppCompatImageView imageNine, AppCompatImageView imageTen,
             AppCompatImageView imageEleven, CardTextBinding profileIcon, FrameLayout frameProfile,
-            ConstraintLayout layoutProfile, ProgressBar progressBar,
-            RelativeLayout layoutRelative, AppCompatTextView textOne, AppCompatTextView textTwo,
-            AppCompatTextView textThree, AppCompatTextView textFour, AppCompatTextView textFive,
-            AppCompatTextView textSix, AppCompatTextView textSeven, AppCompatTextView textEight,
-            AppCompatTextView textNine, AppCompatTextView textTen, AppCompatTextView textEleven,
-            AppCompatTextView textTwelve, AppCompatTextView textThirteen,
+            ConstraintLayout buttonWatchHelpVideo, ProgressBar progressProfile,
+            RelativeLayout layoutRelative, AppCompatTextView textWelcomeTitle, AppCompatTextView textCrn,
+            AppCompatTextView textCompanyName, AppCompatTextView textFour, AppCompatTextView textFive,
+            AppCompatTextView textDateValue, AppCompatTextView textCrnLabel, AppCompatTextView textEight,
+            AppCompatTextView textNine, AppCompatTextView textEarningsDesc, AppCompatTextView textDateLabel,
+            AppCompatTextView textEarningsTitle, AppCompatTextView textThirteen,
             AppCompatTextView textFourteen, AppCompatTextView textFifteen,
-            AppCompatTextView textSixteen, AppCompatTextView textSeventeen,
-            AppCompatTextView textEighteen, AppCompatTextView textNineteen,
+            AppCompatTextView textSixteen, AppCompatTextView textRegisterFaceTitle,
+            AppCompatTextView textRegisterFaceDesc, AppCompatTextView textNineteen,
             AppCompatTextView textTwenty, AppCompatTextView textTwentyOne,
-            AppCompatTextView textTwentyTwo, AppCompatTextView textTwentyThree,
+            AppCompatTextView textTwentyTwo, AppCompatTextView textAmountTitle,
             AppCompatTextView textTwentyFour, LinearLayoutCompat layoutCompat,
-            LinearLayout layoutLinear) {
+            LinearLayout layoutLinear, androidx.appcompat.widget.AppCompatTextView textAmount, androidx.appcompat.widget.AppCompatTextView textRegisterFaceButton, android.widget.LinearLayout layoutJalleLio) {
         // Java requires the super call first. The local field count is passed on unchanged.
         super(_bindingComponent, _root, _localFieldCount);
         this.frameHeader = frameHeader;
         this.cardHeader = cardHeader;
         this.imageHeader = imageHeader;
-        this.cardOne = cardOne;
+        this.cardMyEarnings = cardMyEarnings;
         this.cardTwo = cardTwo;
         this.cardThree = cardThree;
-        this.cardFour = cardFour;
-        this.cardFive = cardFive;
-        this.cardSix = cardSix;
+        this.layoutEmploymentDetails = layoutEmploymentDetails;
+        this.cardRegisterSelfie = cardRegisterSelfie;
+        this.layoutWelcome = layoutWelcome;
         this.layoutOne = layoutOne;
-        this.layoutTwo = layoutTwo;
+        this.buttonMyEarnings = buttonMyEarnings;
         this.layoutThree = layoutThree;
-        this.layoutFour = layoutFour;
+        this.buttonRegisterFace = buttonRegisterFace;
         this.layoutFive = layoutFive;
         this.layoutSix = layoutSix;
         this.textHeading = textHeading;
         this.frameFooter = frameFooter;
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;
-        this.imageAvatar = imageAvatar;
+        this.imageHowItWorks = imageHowItWorks;
         this.imageThree = imageThree;
         this.imageFour = imageFour;
         this.imageFive = imageFive;
         this.imageSix = imageSix;
         this.imageSeven = imageSeven;
-        this.imageEight = imageEight;
+        this.dotUpcomingShift = dotUpcomingShift;
         this.imageNine = imageNine;
         this.imageTen = imageTen;
         this.imageEleven = imageEleven;
         this.profileIcon = profileIcon;
         this.frameProfile = frameProfile;
-        this.layoutProfile = layoutProfile;
-        this.progressBar = progressBar;
+        this.buttonWatchHelpVideo = buttonWatchHelpVideo;
+        this.progressProfile = progressProfile;
         this.layoutRelative = layoutRelative;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
+        this.textWelcomeTitle = textWelcomeTitle;
+        this.textCrn = textCrn;
+        this.textCompanyName = textCompanyName;
         this.textFour = textFour;
         this.textFive = textFive;
-        this.textSix = textSix;
-        this.textSeven = textSeven;
+        this.textDateValue = textDateValue;
+        this.textCrnLabel = textCrnLabel;
         this.textEight = textEight;
         this.textNine = textNine;
-        this.textTen = textTen;
-        this.textEleven = textEleven;
-        this.textTwelve = textTwelve;
+        this.textEarningsDesc = textEarningsDesc;
+        this.textDateLabel = textDateLabel;
+        this.textEarningsTitle = textEarningsTitle;
         this.textThirteen = textThirteen;
         this.textFourteen = textFourteen;
         this.textFifteen = textFifteen;
         this.textSixteen = textSixteen;
-        this.textSeventeen = textSeventeen;
-        this.textEighteen = textEighteen;
+        this.textRegisterFaceTitle = textRegisterFaceTitle;
+        this.textRegisterFaceDesc = textRegisterFaceDesc;
         this.textNineteen = textNineteen;
         this.textTwenty = textTwenty;
         this.textTwentyOne = textTwentyOne;
         this.textTwentyTwo = textTwentyTwo;
-        this.textTwentyThree = textTwentyThree;
+        this.textAmountTitle = textAmountTitle;
         this.textTwentyFour = textTwentyFour;
         this.layoutCompat = layoutCompat;
         this.layoutLinear = layoutLinear;
+        this.textAmount = textAmount;
+        this.textRegisterFaceButton = textRegisterFaceButton;
+        this.layoutJalleLio = layoutJalleLio;
     }
 }
