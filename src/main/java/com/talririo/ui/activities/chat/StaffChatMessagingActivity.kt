@@ -31,6 +31,7 @@ import com.talririo.R
 import com.talririo.data.db.entities.LocationModel
 import com.talririo.data.db.entities.UserAddress
 import com.talririo.data.db.firestoremodels.ChatRoom
+import com.talririo.data.db.firestoremodels.KeyValue
 import com.talririo.data.network.request.AddressRequest
 import com.talririo.data.network.response.BaseResponse
 import com.talririo.data.network.response.SlaContactResponse
@@ -258,12 +259,12 @@ class StaffChatMessagingActivity : BaseActivity<HomeActivityBinding>(), FileSele
             return
         }
         if (chatRoom.titles != null && chatRoom.titles.size > 0) {
-            binding.headerTitleText.text = chatRoom.titles[0].value
+            binding.headerTitleText.text = (chatRoom.titles[0] as KeyValue).value
         }
 
 
         if (chatRoom.otherEmployeeDetails != null) {
-            binding.headerSubtitleText.text = chatRoom.otherEmployeeDetails.name
+            binding.headerSubtitleText.text = chatRoom.otherEmployeeDetails.designation
         }
 
         if (chatRoom.badgeImage != null) {
@@ -291,9 +292,9 @@ class StaffChatMessagingActivity : BaseActivity<HomeActivityBinding>(), FileSele
         ) { isSending: Boolean -> onPanelVisibilityChanged(isSending) }
 
         mChatMessageViewModel.callResponse.observe(this
-        ) { slaContactResponseBaseResponse: BaseResponse<SlaContactResponse?>? ->
+        ) { slaContactResponseBaseResponse: BaseResponse<*>? ->
             onCallResponse(
-                slaContactResponseBaseResponse
+                slaContactResponseBaseResponse as BaseResponse<SlaContactResponse?>?
             )
         }
 
@@ -301,7 +302,7 @@ class StaffChatMessagingActivity : BaseActivity<HomeActivityBinding>(), FileSele
         ) { throwable: Throwable? -> onErrorReceived(throwable) }
 
         mChatMessageViewModel.messageList.observe(this
-        ) { chatMessages: ArrayList<*>? -> onMessagesLoaded(chatMessages) }
+        ) { chatMessages: Any? -> onMessagesLoaded(chatMessages as ArrayList<*>?) }
 
         mChatMessageViewModel.getIsListEmpty(false).observe(this
         ) { loading: Boolean? -> onProgressChanged(loading) }
