@@ -336,7 +336,7 @@ class FeedsFragment : BaseFragment<ListContentBinding>() {
         // while the feed is on screen.
         homeViewModel.setPageName("My Feeds")
         if (activity is HomeActivity) {
-            (activity as HomeActivity).setMenuItemVisibility(ArrayList())
+            (activity as HomeActivity).setMenuItemVisibility(ArrayList<String>())
         }
     }
 

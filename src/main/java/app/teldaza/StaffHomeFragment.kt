@@ -15,7 +15,7 @@ import com.talririo.R
 import com.talririo.base.RemoteConfig
 import com.talririo.data.models.EmployeeProfileModel
 import com.talririo.data.models.HomeUiComponents
-import com.talririo.data.models.InAppNotificationModel
+import com.talririo.data.network.response.FeatureCardResponse
 import com.talririo.data.models.RegisterFaceDataModel
 import com.talririo.data.network.response.HomePageSummaryResponse
 import com.talririo.data.prefs.UserPreference
@@ -83,7 +83,7 @@ class StaffHomeFragment : BaseFragment<PlanDetailsBinding2>() {
                 // handleRegisterFaceData, which stores the upload flag again and makes the card
                 // visible.
                 if(UserPreference.isRegisterSelfieRejected()){
-                    mRegisterFaceViewModel.loadFaces(UserPreference.getHRMSUserId())
+                    mRegisterFaceViewModel.loadFaces(UserPreference.getHrmsUserId())
                 }
 
             }
@@ -91,14 +91,14 @@ class StaffHomeFragment : BaseFragment<PlanDetailsBinding2>() {
     }
 
     private fun setupScreenConfig() {
-        section = "home"
+        moduleName = "home"
         screenName = "staffHome"
-        screenLevel = 1
-        isRootScreen = true
-        source = "home"
+        flowPosition = 1
+        isFlowStart = true
+        fromScreen = "home"
     }
 
-    private fun onInAppNotificationsChanged(featureCards: MutableList<InAppNotificationModel?>?) {
+    private fun onInAppNotificationsChanged(featureCards: MutableList<FeatureCardResponse?>?) {
         // A null or empty list leaves any slider that is already shown in place. Each non-empty
         // list replaces it with a new instance.
         if (featureCards?.isNotEmpty() == true) {
@@ -135,9 +135,9 @@ class StaffHomeFragment : BaseFragment<PlanDetailsBinding2>() {
     private fun observeFeatureCards() {
         mFeatureCardViewModel.getScreenList().observe(
             viewLifecycleOwner
-        ) { featureCards: MutableList<InAppNotificationModel?>? ->
+        ) { featureCards: List<*>? ->
             onInAppNotificationsChanged(
-                featureCards
+                featureCards as MutableList<FeatureCardResponse?>?
             )
         }
     }
@@ -148,8 +148,8 @@ class StaffHomeFragment : BaseFragment<PlanDetailsBinding2>() {
      */
     private fun observeViewModels() {
         mStaffHomeViewModel.getStaffHomeLive()
-            .observe(viewLifecycleOwner) { staffHome: HomePageSummaryResponse? ->
-                updateMyEarnings(staffHome)
+            .observe(viewLifecycleOwner) { staffHome: Any? ->
+                updateMyEarnings(staffHome as HomePageSummaryResponse?)
             }
         mStaffHomeViewModel.getLastErrorLive()
             .observe(viewLifecycleOwner) { t: Throwable? -> this.ignoreError(t) }
@@ -161,7 +161,7 @@ class StaffHomeFragment : BaseFragment<PlanDetailsBinding2>() {
             }
         employeeViewModel.getProfileError()
             .observe(viewLifecycleOwner) { e: Throwable? -> showLoadError(e) }
-        mRegisterFaceViewModel.observeRegisteredFace().observe(viewLifecycleOwner) { faces -> handleRegisterFaceData(faces) }
+        mRegisterFaceViewModel.observeRegisteredFace().observe(viewLifecycleOwner) { faces -> handleRegisterFaceData(faces!!) }
         mRegisterFaceViewModel.observeErrorMessage().observe(viewLifecycleOwner, this::showToast)
     }
 
@@ -213,7 +213,7 @@ class StaffHomeFragment : BaseFragment<PlanDetailsBinding2>() {
         binding.textWelcomeTitle.text = vernacularManager.getString(
             "text_staff_welcome_title", if (result.basicDetails?.staffName != null) result.basicDetails?.staffName else ""
         )
-        binding.textCompanyName.text = result.basicDetails?.company?.companyName
+        binding.textCompanyName.text = result.basicDetails?.company?.getCompanyName()
         binding.layoutEmploymentDetails.visibility = View.VISIBLE
         // Joining and last working dates are expected as "yyyy-MM-dd" and are shown as "dd MMM,
         // yyyy".
@@ -241,7 +241,7 @@ class StaffHomeFragment : BaseFragment<PlanDetailsBinding2>() {
         // The card is not shown here. It becomes visible only after the faces load and
         // handleRegisterFaceData runs.
         if (result.shouldRegisterSelfie()) {
-            mRegisterFaceViewModel.loadFaces(UserPreference.getHRMSUserId())
+            mRegisterFaceViewModel.loadFaces(UserPreference.getHrmsUserId())
         } else {
             binding.cardRegisterSelfie.visibility = View.GONE
         }
@@ -400,7 +400,7 @@ class StaffHomeFragment : BaseFragment<PlanDetailsBinding2>() {
         // Added at most once per fragment instance, for the same reason as the invitation list.
         if (attendanceFragment == null) {
             attendanceFragment =
-                MarkAttendanceFragment.create("home")
+                MarkAttendanceFragment.newInstance("home")
             replaceChildFragment(
                 R.id.attendance_container,
                 attendanceFragment,
@@ -509,7 +509,7 @@ class StaffHomeFragment : BaseFragment<PlanDetailsBinding2>() {
         updateTutorialVisibility()
         mStaffHomeViewModel.setPageName("Home")
         if (activity is HomeActivity) {
-            (activity as HomeActivity).setMenuItemVisibility(ArrayList())
+            (activity as HomeActivity).setMenuItemVisibility(ArrayList<String>())
         }
         // Refreshed on every resume because the upload and verification flags may change while the
         // screen is away.
