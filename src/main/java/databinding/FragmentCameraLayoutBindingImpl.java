@@ -24,7 +24,7 @@ public class FragmentCameraLayoutBindingImpl extends CameraScanBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.back_button, 1);
         sViewsWithIds.put(R.id.flash_button, 2);
-        sViewsWithIds.put(R.id.switch_camera_button, 3);
+        sViewsWithIds.put(R.id.turn_off_button, 3);
         sViewsWithIds.put(R.id.capture_button, 4);
         sViewsWithIds.put(R.id.gallery_button, 5);
         sViewsWithIds.put(R.id.card_view, 6);
@@ -33,7 +33,7 @@ public class FragmentCameraLayoutBindingImpl extends CameraScanBinding {
         sViewsWithIds.put(R.id.group_one, 9);
         sViewsWithIds.put(R.id.group_two, 10);
         sViewsWithIds.put(R.id.group_three, 11);
-        sViewsWithIds.put(R.id.image_view, 12);
+        sViewsWithIds.put(R.id.overflow_button, 12);
         sViewsWithIds.put(R.id.image_icon, 13);
         sViewsWithIds.put(R.id.frame_layout, 15);
         sViewsWithIds.put(R.id.preview_view, 16);
@@ -45,7 +45,7 @@ public class FragmentCameraLayoutBindingImpl extends CameraScanBinding {
         sViewsWithIds.put(R.id.text_two, 22);
         sViewsWithIds.put(R.id.text_three, 23);
         sViewsWithIds.put(R.id.text_four, 24);
-        sViewsWithIds.put(R.id.text_five, 25);
+        sViewsWithIds.put(R.id.countdown_text, 25);
     }
 
     private long mDirtyFlags = -1L;

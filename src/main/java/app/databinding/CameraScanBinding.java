@@ -37,7 +37,7 @@ public abstract class CameraScanBinding extends ViewDataBinding {
 
     public final GraphicOverlay graphicOverlay;
 
-    public final ImageView imageView;
+    public final ImageView overflowButton;
 
     public final AppCompatImageView imageIcon;
 
@@ -79,9 +79,9 @@ public abstract class CameraScanBinding extends ViewDataBinding {
 
     public final SlideToActView slideToActSecondary;
 
-    public final AppCompatImageButton switchCameraButton;
+    public final AppCompatImageButton turnOffButton;
 
-    public final AppCompatTextView textFive;
+    public final AppCompatTextView countdownText;
 
     public final AppCompatTextView textFour;
 
@@ -98,20 +98,20 @@ public abstract class CameraScanBinding extends ViewDataBinding {
      */
     protected CameraScanBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppCompatImageButton backButton, AppCompatImageButton flashButton,
-            AppCompatImageButton switchCameraButton, AppCompatButton captureButton,
+            AppCompatImageButton turnOffButton, AppCompatButton captureButton,
             AppCompatImageButton galleryButton, CardView cardView, ConstraintLayout rootLayout,
             GraphicOverlay graphicOverlay, Group groupOne, Group groupTwo, Group groupThree,
-            ImageView imageView, AppCompatImageView imageIcon, VideoCardBaseBinding cardBase,
+            ImageView overflowButton, AppCompatImageView imageIcon, VideoCardBaseBinding cardBase,
             FrameLayout frameLayout, PreviewView previewView, RelativeLayout overlayOne,
             RelativeLayout overlayTwo, SlideToActView slideToActPrimary,
             SlideToActView slideToActSecondary, AppCompatTextView textOne,
             AppCompatTextView textTwo, AppCompatTextView textThree, AppCompatTextView textFour,
-            AppCompatTextView textFive) {
+            AppCompatTextView countdownText) {
         // Java requires the super call first. The local field count is passed on unchanged.
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.flashButton = flashButton;
-        this.switchCameraButton = switchCameraButton;
+        this.turnOffButton = turnOffButton;
         this.captureButton = captureButton;
         this.galleryButton = galleryButton;
         this.cardView = cardView;
@@ -120,7 +120,7 @@ public abstract class CameraScanBinding extends ViewDataBinding {
         this.groupOne = groupOne;
         this.groupTwo = groupTwo;
         this.groupThree = groupThree;
-        this.imageView = imageView;
+        this.overflowButton = overflowButton;
         this.imageIcon = imageIcon;
         this.cardBase = cardBase;
         this.frameLayout = frameLayout;
@@ -133,6 +133,6 @@ public abstract class CameraScanBinding extends ViewDataBinding {
         this.textTwo = textTwo;
         this.textThree = textThree;
         this.textFour = textFour;
-        this.textFive = textFive;
+        this.countdownText = countdownText;
     }
 }

@@ -158,13 +158,13 @@ class FaceCaptureFragment
         CrashLogger.logVerboseTagged("CameraXBasic", "darwOverlay")
         val binding = binding as CameraScanBinding
 
-        binding.overlayContainer.removeAllViews()
+        binding.frameLayout.removeAllViews()
         customView = CameraOverLayView(
             requireActivity(),
             binding.previewView.width,
             binding.previewView.height
         )
-        binding.overlayContainer.addView(customView)
+        binding.frameLayout.addView(customView)
     }
 
     // Allows the face to reach past the box by widthPx on each side and by heightPx above and
@@ -196,17 +196,17 @@ class FaceCaptureFragment
         if (arguments != null && !isRebinding) {
             if (requireArguments().containsKey("clockIn")) {
                 if (requireArguments().getBoolean("clockIn")) {
-                    binding.clockInView.visibility = View.VISIBLE
-                    binding.clockOutView.visibility = View.GONE
+                    binding.overlayOne.visibility = View.VISIBLE
+                    binding.overlayTwo.visibility = View.GONE
                 } else {
-                    binding.clockOutView.visibility = View.VISIBLE
-                    binding.clockInView.visibility = View.GONE
+                    binding.overlayTwo.visibility = View.VISIBLE
+                    binding.overlayOne.visibility = View.GONE
                 }
             }
             if (requireArguments().containsKey("crn_mode")) {
                 if (requireArguments().getBoolean("crn_mode")) {
-                    binding.clockInView.visibility = View.VISIBLE
-                    binding.clockOutView.visibility = View.VISIBLE
+                    binding.overlayOne.visibility = View.VISIBLE
+                    binding.overlayTwo.visibility = View.VISIBLE
                 }
             }
             if (requireArguments().containsKey("heading")) {

@@ -122,15 +122,15 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
         } else {
             showPermissionPrompt()
         }
-        binding.toggleCameraButton.setOnClickListener { onToggleCameraClick(it) }
+        binding.galleryButton.setOnClickListener { onToggleCameraClick(it) }
         binding.backButton.setOnClickListener { onCaptureClick(it) }
-        binding.selfieCard.mCardContainer.setOnClickListener { onSelfieClick(it) }
-        binding.selfieCard.mButtonPrimary.setOnClickListener { onMarkAttendanceClick(it) }
+        binding.cardBase.mCardContainer.setOnClickListener { onSelfieClick(it) }
+        binding.cardBase.mButtonPrimary.setOnClickListener { onMarkAttendanceClick(it) }
         binding.turnOffButton.setOnClickListener { onTorchClick(it) }
         binding.flashButton.setOnClickListener { onTorchOffClick(it) }
         // The analyzer is bound only after a slide, so face analysis does not run before the user
         // chooses clock in or out.
-        binding.slideToActPrimary.setOnSlideCompleteListener(object :
+        binding.slideToActPrimary.onSlideCompleteListener = object :
             SlideToActView.OnSlideCompleteListener {
             override fun onSlideComplete(slideToActView: SlideToActView) {
                 CrashLogger.logVerboseTagged("CameraXBasic", "onSlideComplete: ClockIn")
@@ -141,8 +141,8 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
                 hideFaceOverlay()
                 showCardView()
             }
-        })
-        binding.slideToActSecondary.setOnSlideCompleteListener(object :
+        }
+        binding.slideToActSecondary.onSlideCompleteListener = object :
             SlideToActView.OnSlideCompleteListener {
             override fun onSlideComplete(slideToActView: SlideToActView) {
                 CrashLogger.logVerboseTagged("CameraXBasic", "onSlideComplete: ClockOut")
@@ -153,7 +153,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
                 hideFaceOverlay()
                 showCardView()
             }
-        })
+        }
         onCaptureViewsReady()
         shutterSound = MediaPlayer.create(requireContext(), R.raw.camera_shutter)
         timerBeepSound = MediaPlayer.create(requireContext(), R.raw.timer_beep2)
@@ -274,9 +274,9 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
     private fun showCaptureControls() {
         binding.cardView.visibility = VISIBLE
         binding.previewView.visibility = VISIBLE
-        binding.selfieCard.root.visibility = GONE
-        binding.loadingView.visibility = GONE
-        binding.captureLayout.visibility = VISIBLE
+        binding.cardBase.root.visibility = GONE
+        binding.groupTwo.visibility = GONE
+        binding.groupOne.visibility = VISIBLE
         setupCameraToggle()
         onCaptureViewsReady()
     }
@@ -288,7 +288,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
     fun onImageReady(file: File, thumbnail: Bitmap?) {
         scaleAndSaveImage(file)
         requireActivity().runOnUiThread { showIdleState() }
-        val imageView: AppCompatImageView? = binding?.selfieCard?.mImageClose
+        val imageView: AppCompatImageView? = binding?.cardBase?.mImageClose
         imageView?.post { loadSelfieImage(imageView, file) }
     }
 
@@ -412,7 +412,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
     private fun bindUseCases() {
         cameraProvider?.unbindAll()
         try {
-            preview.setSurfaceProvider(binding.viewFinder.surfaceProvider)
+            preview.setSurfaceProvider(binding.previewView.surfaceProvider)
             camera = cameraProvider?.bindToLifecycle(
                 this, cameraSelector, preview, imageCapture, imageAnalysis
             )
@@ -441,9 +441,9 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
     private fun showCaptureLayout() {
         binding.cardView.visibility = VISIBLE
         binding.previewView.visibility = VISIBLE
-        binding.selfieCard.root.visibility = GONE
-        binding.loadingView.visibility = GONE
-        binding.captureLayout.visibility = VISIBLE
+        binding.cardBase.root.visibility = GONE
+        binding.groupTwo.visibility = GONE
+        binding.groupOne.visibility = VISIBLE
     }
 
     /**
@@ -496,7 +496,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
     }
 
     private fun showStatusMessage(status: String) {
-        binding.statusText.text = status
+        binding.textOne.text = status
     }
 
     private fun createCountdownTimer() {
@@ -720,8 +720,8 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
         val verificationFragment: Fragment = VerifyActivationCodeFragment()
         val args = Bundle()
         // branchId is passed only when a non-empty value is stored.
-        if (UserPreference.getBranchId() != "") {
-            args.putString("branchId", UserPreference.getBranchId())
+        if (UserPreference.getCrnModeBranchId() != "") {
+            args.putString("branchId", UserPreference.getCrnModeBranchId())
         }
         args.putBoolean("is_exit_mode", true)
         verificationFragment.arguments = args
@@ -738,7 +738,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
         logActionEvent("LOGOUT", null)
         AppUtils.showAlertDialog(
             requireContext(),
-            { item: SelectableItem -> onLogoutConfirmed(item) },
+            { item: Any? -> onLogoutConfirmed(item as SelectableItem) },
             "Are you sure want to logout?",
             "Yes",
             "No"
@@ -774,9 +774,9 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
     }
 
     private fun signOut() {
-        trackEventWithParams("logout", null, HashMap())
+        trackEventWithParams("logout", null, HashMap<String, String>())
         logConversionEvent(
-            AnalyticsTracker.buildFlowActionName("logout", null), pageName, true, Bundle(), Bundle(), null
+            AnalyticsTracker.buildFlowActionName("logout", null), screenName, true, Bundle(), Bundle(), null
         )
         AppUtils.showProgress(requireContext(), getVernacularText("message_signing_out"))
         FirebaseInstallations.getInstance().id.addOnSuccessListener {
@@ -825,7 +825,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
 
     private fun setupCameraToggle() {
         val toggleAllowed = UserPreference.isAllowBackCamera()
-        binding.toggleCameraButton.visibility =
+        binding.galleryButton.visibility =
             if (toggleAllowed && isCameraAvailable()) VISIBLE else GONE
         if (CameraSelector.LENS_FACING_BACK == lensFacing) {
             showPreview()
@@ -885,7 +885,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
             // throws here.
             val bottomSheet =
                 AttendanceBottomSheet.showFileUploadSheet(clockInMode, resultFilePath!!, this)
-                    .setSource("camera").build()
+                    .setFrom("camera").getBottomSheet()
             bottomSheet.isCancelable = true
             bottomSheet.show(childFragmentManager, "mark-clock-in")
         }
@@ -970,9 +970,9 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
     private fun showPermissionError() {
         binding.cardView.visibility = GONE
         binding.previewView.visibility = GONE
-        binding.selfieCard.root.visibility = GONE
-        binding.captureLayout.visibility = GONE
-        binding.loadingView.visibility = VISIBLE
+        binding.cardBase.root.visibility = GONE
+        binding.groupOne.visibility = GONE
+        binding.groupTwo.visibility = VISIBLE
         hideFaceOverlay()
     }
 
@@ -982,14 +982,14 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
     private fun showIdleState() {
         turnOffTorch()
         binding.cardView.visibility = VISIBLE
-        binding.captureLayout.visibility = GONE
+        binding.groupOne.visibility = GONE
         binding.previewView.visibility = GONE
-        binding.loadingView.visibility = GONE
-        binding.selfieCard.root.visibility = VISIBLE
+        binding.groupTwo.visibility = GONE
+        binding.cardBase.root.visibility = VISIBLE
         binding.slideToActPrimary.visibility = GONE
         binding.slideToActSecondary.visibility = GONE
         binding.backButton.visibility = GONE
-        binding.toggleCameraButton.visibility = GONE
+        binding.galleryButton.visibility = GONE
         binding.turnOffButton.visibility = GONE
         binding.flashButton.visibility = GONE
     }

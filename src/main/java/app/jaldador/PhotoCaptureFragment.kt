@@ -34,13 +34,13 @@ class PhotoCaptureFragment
 
         // Clearing first keeps a rebind from stacking overlays; the new overlay takes the
         // preview's current size.
-        binding.overlayContainer.removeAllViews()
+        binding.frameLayout.removeAllViews()
         customView = CameraOverLayView(
             requireActivity(),
             binding.previewView.width,
             binding.previewView.height
         )
-        binding.overlayContainer.addView(customView)
+        binding.frameLayout.addView(customView)
     }
 
 
