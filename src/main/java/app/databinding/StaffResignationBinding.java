@@ -8,29 +8,35 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talririo.R;
 
-import androidx.databinding.ViewDataBinding;
+import databinding.ResignationBindingBase;
 
 /**
- * Binding of layout activity_staff_resignation; it declares no variables, so it only holds the views of ViewDataBinding.
+ * Binding of layout activity_staff_resignation; it declares no variables, so it only holds the views of ResignationBindingBase.
  */
-public class StaffResignationBinding extends ViewDataBinding {
+public class StaffResignationBinding extends ResignationBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.edit_text_last_date, 1);
+        sViewsWithIds.put(R.id.edit_text_reason, 2);
+        sViewsWithIds.put(R.id.text_input_layout_reason, 3);
     }
 
     private long mDirtyFlags = -1L;
 
     public StaffResignationBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private StaffResignationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (com.google.android.material.textfield.TextInputEditText) bindings[1]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[2]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[3]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -85,26 +85,26 @@ class JalleLioPastDetailsFragment : BaseFragment<ProfileBinding>() {
     private fun bindStaffDetails() {
         val exitModel = viewModel.getJalleLioDetail2().value ?: return
         ViewUtils.loadImage(
-            mBinding.imgStaff,
+            mBinding.avatarImage,
             exitModel.employee?.user?.profilePicUrl,
             ContextCompat.getDrawable(requireContext(), R.drawable.ic_candidate_placeholder)
         )
-        mBinding.tvStaffInfo.text = exitModel.staffName
+        mBinding.titleText.text = exitModel.staffName
         if (exitModel.applicationDate.isNotEmpty()) {
-            mBinding.tvApplicationDate.text = getVernacularText(
+            mBinding.subtitleText.text = getVernacularText(
                 "label_application_date",
                 JalleLioModel.getUserFriendlyDate(exitModel.applicationDate)
             )
-            mBinding.tvApplicationDate.visibility = View.VISIBLE
+            mBinding.subtitleText.visibility = View.VISIBLE
         }
         if (exitModel.lastDate.isNotEmpty()) {
-            mBinding.tvLastDate.text = getVernacularText(
+            mBinding.dateText.text = getVernacularText(
                 "label_last_date",
                 JalleLioModel.getUserFriendlyDate(exitModel.lastDate)
             )
         }
         if (exitModel.getFFDate().isNotEmpty()) {
-            mBinding.tvFfDate.text = getVernacularText(
+            mBinding.statusText.text = getVernacularText(
                 "label_ff_date",
                 JalleLioModel.getUserFriendlyDate(exitModel.getFFDate())
             )
@@ -126,20 +126,20 @@ class JalleLioPastDetailsFragment : BaseFragment<ProfileBinding>() {
             // lastWorkingDate is only set by loadPayroll. Once a date has been requested, both
             // lists are kept until the exit's last working date changes.
             if (lastWorkingDate != null && lastWorkingDate == exitModel!!.lastWorkingDate) return
-            mBinding.vAttendances.visibility = View.GONE
+            mBinding.headerLayout.visibility = View.GONE
             attendanceAdapter.clearItems()
             val selectedDate =
                 DateUtils.parseDate(exitModel!!.lastWorkingDate, "yyyy-MM-dd", null)
             // Attendance is only requested when the date parses as yyyy-MM-dd and the selected
             // date has passed. Otherwise the list stays hidden and the shimmer stops.
             if (selectedDate != null && viewModel.isSelectedDatePassed()) {
-                mBinding.shimmerAttendance.startAnimation()
+                mBinding.loadingBar.show()
                 attendanceViewModel.loadFirstPage(
                     exitModel.employee?.id!!,
                     selectedDate, Calendar.getInstance().time
                 )
             } else {
-                mBinding.shimmerAttendance.hideAnimation()
+                mBinding.loadingBar.hide()
             }
         }
     }
@@ -151,9 +151,9 @@ class JalleLioPastDetailsFragment : BaseFragment<ProfileBinding>() {
             if (lastWorkingDate != null && lastWorkingDate == exitModel!!.lastWorkingDate) return
             // Old rows are cleared and the list hidden before the new request, so stale payroll
             // never shows beside the shimmer.
-            mBinding.vPayrolls.visibility = View.GONE
+            mBinding.bodyLayout.visibility = View.GONE
             payrollAdapter.clearItems()
-            mBinding.shimmerPayrolls.startAnimation()
+            mBinding.refreshBar.show()
             payrollViewModel.loadStaffPayrollPage(
                 exitModel?.employee?.id!!,
                 DateUtils.formatDate(
@@ -171,12 +171,12 @@ class JalleLioPastDetailsFragment : BaseFragment<ProfileBinding>() {
 
     private fun setupAttendanceList() {
         attendanceAdapter = ExitAttendanceAdapter()
-        mBinding.rvAttendances.adapter = attendanceAdapter
+        mBinding.firstList.adapter = attendanceAdapter
     }
 
     private fun setupPayrollList() {
         payrollAdapter = ExitPayrollAdapter(vernacularManager)
-        mBinding.rvPayrolls.adapter = payrollAdapter
+        mBinding.secondList.adapter = payrollAdapter
     }
 
     private fun setUi() {
@@ -215,37 +215,37 @@ class JalleLioPastDetailsFragment : BaseFragment<ProfileBinding>() {
         list?.let { attendanceAdapter.setItems(it) }
         val weekDataList = attendanceAdapter.items
         if (weekDataList.isNotEmpty()) {
-            mBinding.vAttendances.visibility = View.VISIBLE
+            mBinding.headerLayout.visibility = View.VISIBLE
         }
-        mBinding.shimmerAttendance.hideAnimation()
+        mBinding.loadingBar.hide()
     }
 
     private fun onAttendanceRefreshDone(result: Boolean?) {
         // Only an explicit true stops the shimmer; false and null leave it running.
-        if (result == true) mBinding.shimmerAttendance.hideAnimation()
+        if (result == true) mBinding.loadingBar.hide()
     }
 
     private fun onAttendanceLoadingDone(loadingDone: Boolean?) {
-        if (loadingDone == true) mBinding.shimmerAttendance.hideAnimation()
+        if (loadingDone == true) mBinding.loadingBar.hide()
     }
 
     private fun updateEmptyState(hasMore: Boolean) {
-        mBinding.vZeroAttendance.visibility = if (hasMore) View.VISIBLE else View.GONE
+        mBinding.footerLayout.visibility = if (hasMore) View.VISIBLE else View.GONE
     }
 
     private fun onPayrollChanged(result: List<PayrollComponentModel>?) {
         if (result != null) {
             payrollAdapter.setItems(result)
             val weekDataList = payrollAdapter.items
-            if (weekDataList.isNotEmpty()) mBinding.vPayrolls.visibility = View.VISIBLE
-            mBinding.shimmerPayrolls.hideAnimation()
+            if (weekDataList.isNotEmpty()) mBinding.bodyLayout.visibility = View.VISIBLE
+            mBinding.refreshBar.hide()
         }
     }
 
     private fun onPayrollError(error: Throwable?) {
         // Null means no error; observing the initial value must not show anything.
         if (error == null) return
-        mBinding.shimmerPayrolls.hideAnimation()
+        mBinding.refreshBar.hide()
         val message =
             getVernacularText("generic_error_message")
         handleError(
@@ -258,7 +258,7 @@ class JalleLioPastDetailsFragment : BaseFragment<ProfileBinding>() {
     private fun updateLoadingVisibility(loadingDone: Boolean?) {
         // Null is ignored so the progress view keeps its last state.
         if (loadingDone == null) return
-        mBinding.progressPayrolls.visibility = if (loadingDone) View.VISIBLE else View.GONE
+        mBinding.coverImage.visibility = if (loadingDone) View.VISIBLE else View.GONE
     }
 
     fun validateData(): Boolean {

@@ -66,7 +66,7 @@ open class JalleLioReviewFragment : BaseFragment<FragmentHostBinding5>() {
         // Without an exit detail nothing is bound and no review form is created.
         val exitModel = viewModel.getJalleLioDetail2().value ?: return
 
-        mBinding.tvStaffInfo.text = getVernacularText(
+        mBinding.titleView.text = getVernacularText(
             "label_staff_name_designation",
             exitModel.staffName,
             exitModel.staffDesignation

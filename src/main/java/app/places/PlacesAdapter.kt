@@ -101,9 +101,9 @@ class PlacesAdapter(private val context: Context?, private val listener: OnPlace
          * All three views are hidden, so the message footer shows nothing.
          */
         fun hideMessage() {
-            binding.textB.visibility = View.GONE
-            binding.image.visibility = View.GONE
-            binding.textA.visibility = View.GONE
+            binding.textViewPositiveButton.visibility = View.GONE
+            binding.imageView.visibility = View.GONE
+            binding.textViewMessage.visibility = View.GONE
         }
 
     }

@@ -88,9 +88,9 @@ class RegisterFacesActivity : BaseActivity<RoleListFooterBinding>() {
         }
 
 
-        binding.footerContent.title.text = getLocalizedString("label_register_photo_title")
-        binding.footerContent.infoButton.visibility = View.VISIBLE
-        binding.footerContent.infoButton.setOnClickListener { onUploadClicked(it) }
+        binding.footerContent.titleView.text = getLocalizedString("label_register_photo_title")
+        binding.footerContent.backButton.visibility = View.VISIBLE
+        binding.footerContent.backButton.setOnClickListener { onUploadClicked(it) }
 
         setupRecyclerView()
 
@@ -293,57 +293,57 @@ class RegisterFacesActivity : BaseActivity<RoleListFooterBinding>() {
 
     private fun updateStatusViews() {
         // The loader and badge are hidden on every refresh, whatever state follows.
-        binding.roleItem.loader.visibility = View.GONE
-        binding.roleItem.badge.visibility = View.GONE
+        binding.roleItem.buttonStatus.visibility = View.GONE
+        binding.roleItem.closeImage.visibility = View.GONE
         // The verified state is checked first, so it wins over the uploaded-only state.
         if (faceDataModel.isAllVerified(adapter.items as List<RegisterFacesDataResponse>)) {
-            binding.roleItem.subtitle.visibility = View.GONE
-            binding.roleItem.icon.setImageDrawable(
+            binding.roleItem.statusDescription.visibility = View.GONE
+            binding.roleItem.statusImage.setImageDrawable(
                 ContextCompat.getDrawable(
                     this@RegisterFacesActivity,
                     R.drawable.thumbs_up
                 )
             )
-            binding.roleItem.background.backgroundTintList =
+            binding.roleItem.layoutRoot.backgroundTintList =
                 ContextCompat.getColorStateList(
                     this@RegisterFacesActivity,
                     R.color.verification_status_success_color
                 )
-            binding.roleItem.statusText.text =
+            binding.roleItem.statusMessage.text =
                 getLocalizedString("label_staff_status_selfie_verification_completed")
         } else if (faceDataModel.isAllSelfieUploaded(adapter.items as List<RegisterFacesDataResponse>)) {
-            binding.roleItem.subtitle.visibility = View.GONE
-            binding.roleItem.icon.setImageDrawable(
+            binding.roleItem.statusDescription.visibility = View.GONE
+            binding.roleItem.statusImage.setImageDrawable(
                 ContextCompat.getDrawable(
                     this@RegisterFacesActivity,
                     R.drawable.time
                 )
             )
-            binding.roleItem.background.backgroundTintList =
+            binding.roleItem.layoutRoot.backgroundTintList =
                 ContextCompat.getColorStateList(
                     this@RegisterFacesActivity,
                     R.color.verification_status_pending_color
                 )
-            binding.roleItem.statusText.text =
+            binding.roleItem.statusMessage.text =
                 getLocalizedString("label_status_selfie_under_verification")
         } else {
-            binding.roleItem.icon.setImageDrawable(
+            binding.roleItem.statusImage.setImageDrawable(
                 ContextCompat.getDrawable(
                     this@RegisterFacesActivity,
                     R.drawable.camera_alert
                 )
             )
-            binding.roleItem.background.backgroundTintList =
+            binding.roleItem.layoutRoot.backgroundTintList =
                 ContextCompat.getColorStateList(
                     this@RegisterFacesActivity,
                     R.color.verification_status_failed_color
                 )
-            binding.roleItem.statusText.text = "Selfie upload pending"
-            binding.roleItem.subtitle.visibility = View.VISIBLE
+            binding.roleItem.statusMessage.text = "Selfie upload pending"
+            binding.roleItem.statusDescription.visibility = View.VISIBLE
             if (UserPreference.getUserRole() == Role.BUSINESS_OWNER.role || UserPreference.getUserRole() == Role.BUSINESS_MANAGER.role)
-                binding.roleItem.subtitle.text =
+                binding.roleItem.statusDescription.text =
                     getLocalizedString("label_status_employer_selfie_upload_pending")
-            else binding.roleItem.subtitle.text =
+            else binding.roleItem.statusDescription.text =
                 getLocalizedString("label_status_staff_selfie_upload_pending")
         }
     }
@@ -375,7 +375,7 @@ class RegisterFacesActivity : BaseActivity<RoleListFooterBinding>() {
                 override fun onPositiveAction(action: String) {
                     // The id and position are read from selectedPosition only when the user
                     // confirms, not when the dialog opens.
-                    viewModel.removeFace(adapter.items[selectedPosition]!!.id, selectedPosition)
+                    this@RegisterFacesActivity.viewModel.removeFace(adapter.items[selectedPosition]!!.id, selectedPosition)
                 }
 
                 override fun onSheetDismissed(action: String) {

@@ -184,12 +184,12 @@ class UpdateExitActivity : BaseActivity<ButtonCardBinding>() {
         binding.bodyView.text = jalleLioModel.staffDesignation
         // An empty date leaves the row's text from the layout unchanged.
         if (jalleLioModel.lastDate.isNotEmpty()) {
-            binding.trailingContent.valueView.text = JalleLioModel.getUserFriendlyDate(
+            binding.trailingContent.secondaryText.text = JalleLioModel.getUserFriendlyDate(
                 jalleLioModel.lastDate
             )
         }
         if (jalleLioModel.getFFDate().isNotEmpty()) {
-            binding.leadingContent.valueView.text = JalleLioModel.getUserFriendlyDate(
+            binding.leadingContent.secondaryText.text = JalleLioModel.getUserFriendlyDate(
                 jalleLioModel.getFFDate()
             )
         }
@@ -203,11 +203,11 @@ class UpdateExitActivity : BaseActivity<ButtonCardBinding>() {
     }
 
     private fun setupRowBackgrounds() {
-        binding.trailingContent.container.background = ContextCompat.getDrawable(
+        binding.trailingContent.bannerLayout.background = ContextCompat.getDrawable(
             this,
             android.R.color.transparent
         )
-        binding.leadingContent.container.background = ContextCompat.getDrawable(
+        binding.leadingContent.bannerLayout.background = ContextCompat.getDrawable(
             this,
             android.R.color.transparent
         )
