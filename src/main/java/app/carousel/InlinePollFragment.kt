@@ -128,13 +128,13 @@ class InlinePollFragment :
     }
 
     private val options = arrayListOf<VernacularKeyValueContent>()
-    private val radioClickListener = BaseListAdapter.ItemClickListener<VernacularKeyValueContent> { position, v, item ->
+    private val radioClickListener = BaseListAdapter.ItemClickListener { position, v, item -> item as VernacularKeyValueContent
         if (selectedContent === item) {
-            radioButtonAdapter.getItem(position).isChecked = true
+            (radioButtonAdapter.getItem(position) as VernacularKeyValueContent).isChecked = true
             radioButtonAdapter.notifyItemChanged(position)
         } else {
             selectedContent = item
-            radioButtonAdapter.getItem(position).isChecked = !item.isChecked
+            (radioButtonAdapter.getItem(position) as VernacularKeyValueContent).isChecked = !item.isChecked
             radioButtonAdapter.notifyItemChanged(position)
             radioButtonAdapter.updateSelection(item.isChecked, position)
         }
@@ -291,7 +291,7 @@ class InlinePollFragment :
     }
 
     private fun showSuccessDialog() {
-        successDialog = SuccessDialog2.show("TYPE_DIALOG")
+        successDialog = SuccessDialog2.create("TYPE_DIALOG")
         if (!successDialog!!.isAdded) {
             // The callback routes the dialog's cancel and dismiss to onSheetCancelled and
             // onSheetDismissed, which both close this fragment.
