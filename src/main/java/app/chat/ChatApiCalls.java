@@ -49,11 +49,11 @@ public class ChatApiCalls {
         // If reading the bytes, name or type fails, the failure is reported to the view model and
         // Crashlytics and the method returns. No upload is started with partial data.
         try {
-            fileByte = FileUtils.readBytes(chatMessageViewModel.getAppContext(), fileUri);
-            fileName = FileUtils.getFileName(fileUri, chatMessageViewModel.getAppContext());
+            fileByte = FileUtils.readBytes(chatMessageViewModel.getApplication(), fileUri);
+            fileName = FileUtils.getFileName(fileUri, chatMessageViewModel.getApplication());
             // ContentResolver.getType returns null for an unknown type, and that null is passed on
             // to uploadFile unchanged.
-            fileType = chatMessageViewModel.getAppContext().getContentResolver().getType(fileUri);
+            fileType = chatMessageViewModel.getApplication().getContentResolver().getType(fileUri);
         } catch (Exception e) {
             chatMessageViewModel.onUploadFailure(e);
             FirebaseCrashlytics.getInstance().recordException(e);

@@ -591,28 +591,28 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
         reviewResponse.setValue(response);
     }
 
-    public LiveData<BaseResponse> getHistoryResponse() {
+    public LiveData<BaseResponse> getSendResponse() {
         if (historyResponse == null) {
             historyResponse = new MutableLiveData<>();
         }
         return historyResponse;
     }
 
-    public void setHistoryResponse(BaseResponse response) {
+    public void setSendResponse(BaseResponse response) {
         if (historyResponse == null) {
             historyResponse = new MutableLiveData<>();
         }
         historyResponse.setValue(response);
     }
 
-    public LiveData<Throwable> getHistoryError() {
+    public LiveData<Throwable> getSendError() {
         if (historyError == null) {
             historyError = new MutableLiveData<>();
         }
         return historyError;
     }
 
-    public void setHistoryError(Throwable t) {
+    public void setSendError(Throwable t) {
         if (historyError == null) {
             historyError = new MutableLiveData<>();
         }
@@ -1096,7 +1096,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
             chatRepository = new ChatApiCalls();
         }
         if (clear) {
-            chatRepository.clearChatUnreadCount(this);
+            chatRepository.updateSupportChatUnreadCount2(this);
         } else {
             chatRepository.updateChatUnreadCount2(this);
         }
@@ -1306,10 +1306,10 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
         if (chatRepository == null) {
             chatRepository = new ChatApiCalls();
         }
-        setHistoryError(null);
-        setHistoryResponse(null);
+        setSendError(null);
+        setSendResponse(null);
         chatLoaded = true;
-        chatRepository.fetchChatHistory(this, UserPreference.isLoginType() ? getJobApplication().getValue().getRecruiterChatId() : getJobApplication().getValue().getCandidateChatId());
+        chatRepository.fetchLastSeen(this, UserPreference.isLoginType() ? getJobApplication().getValue().getRecruiterId() : getJobApplication().getValue().getCandidateId());
     }
 
     public void fetchJobApplicationUpdates() {
@@ -1358,7 +1358,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
         }
 
         ChatRoom chatRoom = new ChatRoom();
-        chatRoom.populateFromSmeDocument(documentSnapshot);
+        chatRoom.populateFromDocument(documentSnapshot);
         setJobApplication(chatRoom);
         if (!chatLoaded) {
             loadChatHistory();
