@@ -932,13 +932,13 @@ public abstract class AppUtils {
     /**
      * Unlike hideViews, this needs a non-null array with no null entries.
      */
-    public static void showViews(View[] views) {
+    public static void showViews(View... views) {
         for (View view : views) {
             view.setVisibility(View.VISIBLE);
         }
     }
 
-    public static void hideViews(View[] views) {
+    public static void hideViews(View... views) {
         if (views != null) {
             for (View view : views) {
                 view.setVisibility(View.GONE);
