@@ -22,7 +22,7 @@ public abstract class HeaderLayoutBinding extends ViewDataBinding {
     public final AppCompatImageButton backButton;
     public final AppCompatTextView titleText;
     public final RelativeLayout container;
-    public final AppCompatTextView stepText;
+    public final AppCompatTextView actionButton;
     // variables
     protected VernacularStrings mViewModel;
 
@@ -30,13 +30,13 @@ public abstract class HeaderLayoutBinding extends ViewDataBinding {
         , AppCompatImageButton backButton
         , AppCompatTextView titleText
         , RelativeLayout container
-        , AppCompatTextView stepText
+        , AppCompatTextView actionButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.titleText = titleText;
         this.container = container;
-        this.stepText = stepText;
+        this.actionButton = actionButton;
     }
 
     public static HeaderLayoutBinding bind(android.view.View view) {

@@ -20,14 +20,14 @@ import com.talririo.ui.customviews.PlayPauseButton;
  */
 public abstract class VideoPlayerBinding3 extends ViewDataBinding {
     @NonNull
-    public final AppCompatButton playButton;
+    public final AppCompatButton closeButton;
     @NonNull
     public final PlayPauseButton playPauseButton;
     @NonNull
-    public final AppCompatCheckBox autoplayCheck;
-    public final ConstraintLayout playerContainer;
+    public final AppCompatCheckBox fullscreenToggle;
+    public final ConstraintLayout controlsOverlay;
     @NonNull
-    public final ProgressBar loadingBar;
+    public final ProgressBar loadingView;
     public final SeekBar seekBar;
     /**
      * Both players are annotated nullable, so test each one before use.
@@ -35,18 +35,18 @@ public abstract class VideoPlayerBinding3 extends ViewDataBinding {
     @Nullable
     public final CustomVideoView videoView;
     @Nullable
-    public final YouTubePlayerView youtubePlayer;
+    public final YouTubePlayerView youtubePlayerView;
 
-    protected VideoPlayerBinding3(Object bindingComponent, View root, int localFieldCount, AppCompatButton playButton, PlayPauseButton playPauseButton, AppCompatCheckBox autoplayCheck, ConstraintLayout playerContainer, ProgressBar loadingBar, SeekBar seekBar, CustomVideoView videoView, YouTubePlayerView youtubePlayer) {
+    protected VideoPlayerBinding3(Object bindingComponent, View root, int localFieldCount, AppCompatButton closeButton, PlayPauseButton playPauseButton, AppCompatCheckBox fullscreenToggle, ConstraintLayout controlsOverlay, ProgressBar loadingView, SeekBar seekBar, CustomVideoView videoView, YouTubePlayerView youtubePlayerView) {
         super(bindingComponent, root, localFieldCount);
-        this.playButton = playButton;
+        this.closeButton = closeButton;
         this.playPauseButton = playPauseButton;
-        this.autoplayCheck = autoplayCheck;
-        this.playerContainer = playerContainer;
-        this.loadingBar = loadingBar;
+        this.fullscreenToggle = fullscreenToggle;
+        this.controlsOverlay = controlsOverlay;
+        this.loadingView = loadingView;
         this.seekBar = seekBar;
         this.videoView = videoView;
-        this.youtubePlayer = youtubePlayer;
+        this.youtubePlayerView = youtubePlayerView;
     }
 
 }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.callbacks.IndexedActionListener;
-import databinding.FragmentOtpBinding;
+import app.databinding.OtpBinding2;
 import app.localization.AppUtils;
 import app.ui.fragment.BaseFragment;
 
@@ -30,7 +30,7 @@ import java.text.NumberFormat;
  * OTP step of the login flow. It shares the activity-scoped LoginViewModel with the phone step, so
  * the number and the verification results come from there.
  */
-public class OtpFragment extends BaseFragment<FragmentOtpBinding> {
+public class OtpFragment extends BaseFragment<OtpBinding2> {
 
     private final IndexedActionListener otpListener = new IndexedActionListener() {
         @Override

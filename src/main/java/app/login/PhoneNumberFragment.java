@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import databinding.FragmentPhoneNumberBinding;
+import app.databinding.FormBinding2;
 import app.localization.AppUtils;
 import app.ui.fragment.BaseFragment;
 
@@ -36,7 +36,7 @@ import com.talririo.ui.customviews.ViewUtils;
  * First login step. It collects a 10-character mobile number and passes it to the LoginViewModel
  * shared with the OTP step.
  */
-public class PhoneNumberFragment extends BaseFragment<FragmentPhoneNumberBinding> {
+public class PhoneNumberFragment extends BaseFragment<FormBinding2> {
 
     /**
      * Matched against requestCode in onActivityResult.

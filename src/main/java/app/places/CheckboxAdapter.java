@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import androidx.annotation.NonNull;
-import androidx.core.widget.c_2;
+import androidx.core.widget.CompoundButtonCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -125,7 +125,7 @@ public class CheckboxAdapter extends RecyclerView.Adapter<CheckboxAdapter.Checkb
                     context.getResources().getColor(R.color.colorPrimary),
                     context.getResources().getColor(R.color.black_alpha_80),
             };
-            c_2.d(this.binding.checkBox, new ColorStateList(states, colors));
+            CompoundButtonCompat.setButtonTintList(this.binding.checkBox, new ColorStateList(states, colors));
 
             this.binding.checkBox.setOnCheckedChangeListener(this::onCheckedChanged);
         }

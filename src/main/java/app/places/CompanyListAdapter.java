@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.ItemCardBinding4;
-import app.databinding.ItemCardLoaderBinding;
+import app.databinding.ShimmerLoaderBinding;
 
 import app.callbacks.ObjectHandler;
 
@@ -74,7 +74,7 @@ public class CompanyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         RecyclerView.ViewHolder holder = null;
         if (viewType == 0) {
             // We are binding the layout for the progress bar here
-            ItemCardLoaderBinding loaderBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+            ShimmerLoaderBinding loaderBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.item_card_loader, parent, false);
             holder = new CompanyLoaderViewHolder(loaderBinding);
         } else if (viewType == 1) {
@@ -102,7 +102,7 @@ public class CompanyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     private class CompanyLoaderViewHolder extends RecyclerView.ViewHolder {
-        private CompanyLoaderViewHolder(ItemCardLoaderBinding binding) {
+        private CompanyLoaderViewHolder(ShimmerLoaderBinding binding) {
             super(binding.getRoot());
         }
     }
@@ -135,17 +135,17 @@ public class CompanyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (company == null || company.getCompanyName() == null) return;
             this.company = company;
             binding.phoneText.setText(company.getCompanyName());
-            binding.infoPanel.industryText.setText(this.company.getIndustry() != null ? this.company.getIndustry() : "--");
+            binding.infoPanel.thirdText.setText(this.company.getIndustry() != null ? this.company.getIndustry() : "--");
             binding.emailText.setText(this.company.getAddress() != null ? this.company.getAddress().getCity() : "-NA-");
             binding.nameText.setText(!TextUtils.isEmpty(this.company.getOverview()) ? this.company.getOverview() : "-NA-");
             binding.statusText.setText(this.company.getRating() != null ? this.company.getRating().toString() : "0");
-            binding.infoPanel.foundedText.setText(this.company.getFoundedIn() != null ? "Funded In " + this.company.getFoundedIn() : "Founded : -NA-");
+            binding.infoPanel.secondText.setText(this.company.getFoundedIn() != null ? "Funded In " + this.company.getFoundedIn() : "Founded : -NA-");
             // A size of 50 gives "50+ People". The null fallbacks for overview, founded year and
             // size are set, but those views are hidden just below.
-            binding.infoPanel.companySizeText.setText(this.company.getCompanySize() == null ? "10 + People" : this.company.getCompanySize() + "+ People");
+            binding.infoPanel.firstText.setText(this.company.getCompanySize() == null ? "10 + People" : this.company.getCompanySize() + "+ People");
             binding.nameText.setVisibility(TextUtils.isEmpty(this.company.getOverview()) ? View.GONE : View.VISIBLE);
-            binding.infoPanel.foundedText.setVisibility(this.company.getFoundedIn() != null ? View.VISIBLE : View.GONE);
-            binding.infoPanel.companySizeText.setVisibility(this.company.getCompanySize() != null ? View.VISIBLE : View.GONE);
+            binding.infoPanel.secondText.setVisibility(this.company.getFoundedIn() != null ? View.VISIBLE : View.GONE);
+            binding.infoPanel.firstText.setVisibility(this.company.getCompanySize() != null ? View.VISIBLE : View.GONE);
             // Without a logo URL the image view is left as it was.
             if (company.getCompanyLogoUrl() != null)
                 requestManager.asDrawable().load(company.getCompanyLogoUrl()).apply(AppUtils.getProfileImageOptions(false)).into(binding.iconView);

@@ -203,21 +203,21 @@ public class JobCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Each branch sets every view's visibility, because holders are reused for jobs of
             // either kind.
             if (JobPostedPlatformEnum.MANAGED_SERVICES.getPlatform().equals(job.getJobPostedFrom())) {
-                binding.hideButton.setVisibility(View.GONE);
+                binding.textView9.setVisibility(View.GONE);
                 binding.dividerTop.setVisibility(View.GONE);
-                binding.callContainer.setVisibility(View.GONE);
-                binding.actionLabel.setVisibility(View.VISIBLE);
-                binding.actionLabel.setText("Apply Now");
+                binding.linearLayout1.setVisibility(View.GONE);
+                binding.textView7.setVisibility(View.VISIBLE);
+                binding.textView7.setText("Apply Now");
             } else {
-                binding.hideButton.setVisibility(View.VISIBLE);
+                binding.textView9.setVisibility(View.VISIBLE);
                 binding.dividerTop.setVisibility(View.VISIBLE);
-                binding.callContainer.setVisibility(View.VISIBLE);
-                binding.actionLabel.setVisibility(View.VISIBLE);
-                binding.actionLabel.setText(helper.getString("label_call_now"));
+                binding.linearLayout1.setVisibility(View.VISIBLE);
+                binding.textView7.setVisibility(View.VISIBLE);
+                binding.textView7.setText(helper.getString("label_call_now"));
                 // With calling off, the hide button and divider are hidden while the call
                 // container stays.
                 if (!callEnabled) {
-                    binding.hideButton.setVisibility(View.GONE);
+                    binding.textView9.setVisibility(View.GONE);
                     binding.dividerTop.setVisibility(View.GONE);
                 }
             }
@@ -226,27 +226,27 @@ public class JobCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             Glide.with(binding.getRoot()).load(job.getPictureUrlString())
                     .placeholder(R.drawable.ic_company_placeholder)
                     .error(R.drawable.ic_company_placeholder)
-                    .into(binding.companyLogo);
+                    .into(binding.imageView1);
 
-            binding.salaryTypeText.setText(job.isMonthlySalary() ? helper.getString("label_monthly_salary") : helper.getString("label_yearly_salary"));
-            binding.jobTitleText.setText(job.getJobTitleDisplayValue());
-            binding.companyNameText.setText(job.getCompanyDisplayValue());
-            binding.addressText.setText(job.getAddressDisplayValue());
-            binding.distanceText.setText(job.getDistanceDisplayValue());
-            binding.salaryText.setText(job.getSalaryDisplayValue());
-            binding.experienceText.setText(job.getExperienceDisplayValue());
-            binding.jobTypeText.setText(job.getJobTypeDisplayValue());
-            binding.categoryText.setText(job.getCategoryDisplayValue());
-            binding.skillsText.setText(job.getSkillsDisplayValue());
-            binding.applicantsText.setText(helper.getString("label_applicants_count", job.getApplicantsDisplayValue()));
-            binding.createdDateText.setText(job.getCreatedDateDisplayValue());
+            binding.textView12.setText(job.isMonthlySalary() ? helper.getString("label_monthly_salary") : helper.getString("label_yearly_salary"));
+            binding.textView15.setText(job.getJobTitleDisplayValue());
+            binding.textView4.setText(job.getCompanyDisplayValue());
+            binding.textView10.setText(job.getAddressDisplayValue());
+            binding.textView5.setText(job.getDistanceDisplayValue());
+            binding.textView11.setText(job.getSalaryDisplayValue());
+            binding.textView6.setText(job.getExperienceDisplayValue());
+            binding.textView8.setText(job.getJobTypeDisplayValue());
+            binding.textView2.setText(job.getCategoryDisplayValue());
+            binding.textView13.setText(job.getSkillsDisplayValue());
+            binding.textView16.setText(helper.getString("label_applicants_count", job.getApplicantsDisplayValue()));
+            binding.textView14.setText(job.getCreatedDateDisplayValue());
 
             // Handlers are set on each bind; they look up the job by position when clicked, not
             // the job bound here.
-            binding.detailsButton.setOnClickListener(this::onDetailsClick);
-            binding.bookmarkButton.setOnClickListener(this::onBookmarkClick);
-            binding.hideButton.setOnClickListener(this::onHideClick);
-            binding.actionContainer.setOnClickListener(this::onActionClick);
+            binding.rootLayout.setOnClickListener(this::onDetailsClick);
+            binding.imageView2.setOnClickListener(this::onBookmarkClick);
+            binding.textView9.setOnClickListener(this::onHideClick);
+            binding.linearLayout2.setOnClickListener(this::onActionClick);
         }
     }
 }

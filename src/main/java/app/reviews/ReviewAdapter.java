@@ -122,7 +122,7 @@ public class ReviewAdapter extends RecyclerView.Adapter {
         Context ctx = viewHolder.getBinding().getRoot().getContext();
         // This cast requires the badge background to be a GradientDrawable.
         GradientDrawable shape =
-                (GradientDrawable) viewHolder.getBinding().profile.button.getBackground();
+                (GradientDrawable) viewHolder.getBinding().profile.container.getBackground();
 
         // Ratings fall into buckets (0,1], (1,2] and so on, so 3.5 gets the 4-star colour; 0 or
         // anything above 5 leaves the existing colour.
@@ -250,11 +250,11 @@ public class ReviewAdapter extends RecyclerView.Adapter {
                         try {
                             double rating = AppUtils
                                     .roundToDecimals(1, reviewResponse.getRating());
-                            view.getBinding().profile.title.setText(rating + "");
+                            view.getBinding().profile.label.setText(rating + "");
                             updateRatingColor(rating, view);
                         } catch (Exception e) {
                             double rating = reviewResponse.getRating();
-                            view.getBinding().profile.title.setText(rating + "");
+                            view.getBinding().profile.label.setText(rating + "");
                             CrashLogger.logError(logTag, e);
                         }
 

@@ -208,7 +208,8 @@ public class WriteReviewActivity extends BaseActivity<ContentWrapperBinding> imp
     }
 
     @Override
-    public void onHandle(SelectableItem item) {
+    public void onHandle(Object object) {
+        SelectableItem item = (SelectableItem) object;
         // Only a confirmed info dialog discards the draft and closes; null items and other answers
         // are ignored.
         if (item != null) {

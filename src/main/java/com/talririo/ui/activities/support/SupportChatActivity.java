@@ -105,7 +105,7 @@ public class SupportChatActivity extends BaseActivity<WebViewBinding3> {
     @Override
     public void onBackPressed() {
         if (extras != null) {
-            AppUtils.showAlertDialog(this, this::exitSession, extras.containsKey("BOT_EXIT_MESSAGE") ?
+            AppUtils.showAlertDialog(this, item -> exitSession((SelectableItem) item), extras.containsKey("BOT_EXIT_MESSAGE") ?
                             extras.getString("BOT_EXIT_MESSAGE") : "Are you sure?",
                     "Yes", "No");
         } else {
