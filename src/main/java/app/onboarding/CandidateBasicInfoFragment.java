@@ -42,7 +42,7 @@ import app.callbacks.TextActionListener;
 
 import app.databinding.ProfileFormBinding3;
 
-import files.FileChooserUtils;
+import filechooser.FileChooserUtils;
 
 import app.ui.fragment.BaseFragment;
 

@@ -56,7 +56,7 @@ import app.localization.NetworkUtils;
 import app.localization.FileUtils;
 import app.localization.AppUtils;
 
-import app.files.FileChooserUtils;
+import filechooser.FileChooserUtils;
 
 import java.io.File;
 import java.io.IOException;

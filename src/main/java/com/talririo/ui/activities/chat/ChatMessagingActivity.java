@@ -27,7 +27,7 @@ import app.callbacks.FileSelectionListener;
 import app.callbacks.SheetActionListener;
 import app.databinding.MainScreenBinding2;
 import app.ui.dialogs.GenericDialog;
-import files.FileChooserUtils;
+import filechooser.FileChooserUtils;
 import sheets.ActionBottomSheet;
 import app.sheets.DatePickerBottomSheet;
 import app.sheets.MultiChoiceBottomSheet;

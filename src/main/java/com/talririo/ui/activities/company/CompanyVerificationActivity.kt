@@ -21,7 +21,7 @@ import app.adapters2.FeatureDescriptionAdapter
 import app.callbacks.FileSelectionListener
 import app.callbacks.SheetActionListener
 import app.databinding.FormBinding
-import app.files.FileChooserUtils
+import filechooser.FileChooserUtils
 import app.localization.CrashLogger
 import app.localization.FileUtils
 import app.localization.PermissionHelper

@@ -38,7 +38,7 @@ import com.talririo.ui.activities.base.BaseActivity
 import com.talririo.ui.activities.common.GenericSearchActivity
 import com.talririo.ui.activities.location.LocationActivity
 import com.talririo.ui.customviews.ViewUtils
-import files.FileChooserUtils
+import filechooser.FileChooserUtils
 import viewmodel.CompanyProfileViewModel
 import java.io.File
 import java.io.IOException
