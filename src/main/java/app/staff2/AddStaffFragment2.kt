@@ -36,6 +36,7 @@ import app.ui.base.BaseListAdapter
 import app.sheets.InfoBottomSheetFragment
 import app.localization.AppUtils
 import app.localization.CrashLogger
+import app.localization.DateUtils
 import app.localization.DateUtils as DateTimeUtils
 import app.localization.getTextString as textValue
 import java.io.IOException
@@ -47,7 +48,7 @@ import java.util.Date
  * Collects additional staff info like salary and join date
  */
 open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
-    BaseListAdapter.ItemClickListener<EnumMasterResponse> {
+    BaseListAdapter.ItemClickListener {
 
     class SpacingItemDecoration(private val spacing: Int) :
         RecyclerView.ItemDecoration() {
@@ -105,7 +106,8 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
     /**
      * The salary type is fixed once staff exist, so taps in edit flow only explain why.
      */
-    override fun onItemClick(position: Int, view: View, model: EnumMasterResponse) {
+    override fun onItemClick(position: Int, view: View, modelAny: Any?) {
+        val model = modelAny as EnumMasterResponse
         if (isEditFlow) {
             showSnackbar(getVernacularText("error_salary_type_modified"))
         } else {
@@ -131,7 +133,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
             return
         }
         val payrollConfig =
-            viewModel.getEmployeeProfileModel()!!.payrollConfig ?: viewModel.getStaffPayrollConfig()
+            viewModel.employeeProfileModel!!.payrollConfig ?: viewModel.getStaffPayrollConfig()
         /* mark selected items, if any. */
         payrollConfig.payout_type?.let { type ->
             if (type.isNotEmpty()) {
@@ -263,8 +265,8 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
         observeViewModel()
     }
 
-    private val  durationClickListener:BaseListAdapter.ItemClickListener<VernacularKeyValueContent> = BaseListAdapter.ItemClickListener{ position: Int, view: View, model: VernacularKeyValueContent ->
-        onDurationClicked(position, view, model)
+    private val  durationClickListener:BaseListAdapter.ItemClickListener = BaseListAdapter.ItemClickListener{ position: Int, view: View, model: Any? ->
+        onDurationClicked(position, view, model as VernacularKeyValueContent)
     }
 
     companion object {
@@ -318,7 +320,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
 
     private fun populateDetails() {
 
-        val basicDetails = viewModel.getEmployeeProfileModel()!!.basicDetails
+        val basicDetails = viewModel.employeeProfileModel!!.basicDetails
         var joinDate = ""
         var designation: String? = null
         var staffDuration = ""
@@ -364,9 +366,9 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
             staffDurationAdapter.updateItems(durbutions)
         }
 
-        val attendanceConfig = viewModel.getEmployeeProfileModel()!!.attendanceConfig //attendance config when edit staff
+        val attendanceConfig = viewModel.employeeProfileModel!!.attendanceConfig //attendance config when edit staff
 
-        val payrollConfig = viewModel.getEmployeeProfileModel()!!.payrollConfig
+        val payrollConfig = viewModel.employeeProfileModel!!.payrollConfig
 
         populateForm(attendanceConfig ?: viewModel.getStaffAttendanceConfig(), payrollConfig ?: viewModel.getStaffPayrollConfig())
     }
@@ -427,12 +429,12 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
         builder_.setTheme(R.style.AppTheme_MaterialDatePicker)
         builder_.setTitleText(title)
         builder_.setInputMode(0)
-        builder_.setSelection(DateTimeUtils.getLocalTimestamp(selectedDate.time))
+        builder_.setSelection(DateUtils.getLocalTimestamp(selectedDate.time))
 
         // Join dates are limited to 60 years back through 90 days ahead. The same bounds drive
         // both the visible range and the validators, so out-of-range days cannot be selected.
         val constraintsBuilder = CalendarConstraints.Builder()
-        constraintsBuilder.setOpenAt(DateTimeUtils.getLocalTimestamp(selectedDate.time))
+        constraintsBuilder.setOpenAt(DateUtils.getLocalTimestamp(selectedDate.time))
         // Starting date
         val startDate = Calendar.getInstance()
         startDate.add(Calendar.YEAR, -60) // Move 60 years back
@@ -442,8 +444,8 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
         endDate.add(Calendar.DAY_OF_MONTH, 90) // Move 90 days forward
 
         // Constraints
-        val maxDate  = DateTimeUtils.getLocalTimestamp(endDate.timeInMillis)
-        constraintsBuilder.setStart(DateTimeUtils.getLocalTimestamp(startDate.timeInMillis))
+        val maxDate  = DateUtils.getLocalTimestamp(endDate.timeInMillis)
+        constraintsBuilder.setStart(DateUtils.getLocalTimestamp(startDate.timeInMillis))
         constraintsBuilder.setEnd(maxDate)
 
         val minDate = DateValidatorPointForward.from(startDate.timeInMillis)
@@ -475,7 +477,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
         builder_.setInputMode(0)
 
         // the manage date range starts from the joining date
-        val basicDetails = viewModel.getEmployeeProfileModel()!!.basicDetails
+        val basicDetails = viewModel.employeeProfileModel!!.basicDetails
         val joinDate = basicDetails?.joining_date
         val uiFriendlyJoinDate: Date = if (basicDetails != null && !joinDate.isNullOrEmpty()) {
             StaffModelV2Response.getUiFriendlyDate(joinDate)
@@ -489,7 +491,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
         val localDate = Calendar.getInstance()
         val startDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
-        if (DateTimeUtils.isBefore(
+        if (DateUtils.isBefore(
                 localDate.time,
                 uiFriendlyJoinDate
             ) && this.joinDate != uiFriendlyJoinDate
@@ -595,7 +597,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
         }
 
         var localDate = Calendar.getInstance()
-        val basicDetails = viewModel.getEmployeeProfileModel()!!.basicDetails
+        val basicDetails = viewModel.employeeProfileModel!!.basicDetails
         var joinDate = basicDetails?.joining_date
 
         var uiFriendlyJoinDate: Date? = null
@@ -608,7 +610,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
 
         // When the join date is not in the future and differs from the one recorded at the last
         // manage-date confirm, the manage calendar restarts at now.
-        if (!DateTimeUtils.isBefore(localDate.time, uiFriendlyJoinDate)) {
+        if (!DateUtils.isBefore(localDate.time, uiFriendlyJoinDate)) {
             if (this.joinDate != uiFriendlyJoinDate) {
                 manageCalendar = Calendar.getInstance()
             }
@@ -758,7 +760,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
             // profile with a payrollConfig, otherwise the !! throws.
             if (mBinding.textInputLayoutSalary.visibility == View.VISIBLE)
                 salary = mBinding.editTextSalary.textValue().toInt()
-            else salary = getEmployeeProfileModel()!!.payrollConfig!!.salary
+            else salary = employeeProfileModel!!.payrollConfig!!.salary
 
             setSalaryAndManageDate(salary, joiningDate)
 
@@ -812,7 +814,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
                         salary = mBinding.editTextSalary.textValue().toInt()
                     } else {
                         val payrollConfig =
-                            viewModel.getEmployeeProfileModel()!!.payrollConfig!!
+                            viewModel.employeeProfileModel!!.payrollConfig!!
                         salary = payrollConfig.salary
                     }
 

@@ -4,18 +4,17 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Body of the chat update calls (bulk status update and unread-count resets). A null status is
- * left out of the JSON.
+ * Updates the messages of one chat: a bulk status change (e.g. all read) or, with no status, the
+ * reset of its unread count.
  */
 public class ChatMessageUpdateRequest {
-
-    @Expose
     @SerializedName("chat_id")
-    String chatId;
-
     @Expose
+    private String chatId;
+
     @SerializedName("status")
-    String status;
+    @Expose
+    private String status;
 
     public void setChatId(String chatId) {
         this.chatId = chatId;

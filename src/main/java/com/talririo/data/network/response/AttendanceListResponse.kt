@@ -73,6 +73,8 @@ data class AttendanceListResponse(
     @SerializedName(value = "work_duration", alternate = ["working_hours_completed"])
     val work_duration: Int = 0,
     var isRestricted: Boolean = false,
+    @SerializedName("is_verified")
+    var verification: Boolean? = null,
 ) : Parcelable {
 
     // A leave ledger, when present, overrides every boolean flag. Without one, the order of the
@@ -293,7 +295,7 @@ data class AttendanceListResponse(
     // distance is inserted into the "<distance>" placeholder of the localised template.
     fun getClockInDistanceFromRestrictedLocation(): String? {
         return if (hasClockedIn()) {
-            vernacularHelper.getFormattedString(
+            vernacularHelper.getString(
                 "<distance> m_from_location",
                 attendanceList!![0].distanceFromRestrictedLocation.toString()
             )
@@ -305,7 +307,7 @@ data class AttendanceListResponse(
     // hasClockedOut guarantees entry 1 exists before the !! access.
     fun getClockOutDistanceFromRestrictedLocation(): String? {
         return if (hasClockedOut()) {
-            vernacularHelper.getFormattedString(
+            vernacularHelper.getString(
                 "<distance>m_from_location",
                 attendanceList!![1].distanceFromRestrictedLocation.toString()
             )

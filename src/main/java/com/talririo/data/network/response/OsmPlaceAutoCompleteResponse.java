@@ -4,45 +4,40 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson model of one /location/address-search suggestion. fullAddress is null when the server did
- * not resolve the place, in which case the caller looks it up by its coordinates. updatedOn is
- * set locally when the place is picked and is not read from the server.
+ * One place suggested by the location search: its name and address line, its coordinates and, when
+ * the search already knows it, its full address.
  */
 public class OsmPlaceAutoCompleteResponse {
-
     @SerializedName("place_id")
     @Expose
-    String placeId;
-
-    @SerializedName("place_name")
-    @Expose
-    String placeName;
-
-    @SerializedName("address")
-    @Expose
-    String address;
+    private String placeId;
 
     @SerializedName("locality")
     @Expose
-    String locality;
+    private String locality;
 
-    @SerializedName("latitude")
-    @Expose
-    Double latitude;
+    /** Set locally when the place is picked; not read from the server. */
+    private long updatedOn;
 
-    @SerializedName("longitude")
+    @SerializedName("place_name")
     @Expose
-    Double longitude;
+    private String placeName;
+
+    @SerializedName("address")
+    @Expose
+    private String address;
+
+    @SerializedName("lat")
+    @Expose
+    private Double latitude;
+
+    @SerializedName("lon")
+    @Expose
+    private Double longitude;
 
     @SerializedName("full_address")
     @Expose
-    Address fullAddress;
-
-    long updatedOn;
-
-    public String getPlaceId() {
-        return placeId;
-    }
+    private Address fullAddress;
 
     public String getPlaceName() {
         return placeName;
@@ -50,10 +45,6 @@ public class OsmPlaceAutoCompleteResponse {
 
     public String getAddress() {
         return address;
-    }
-
-    public String getLocality() {
-        return locality;
     }
 
     public Double getLatitude() {
@@ -66,6 +57,14 @@ public class OsmPlaceAutoCompleteResponse {
 
     public Address getFullAddress() {
         return fullAddress;
+    }
+
+    public String getPlaceId() {
+        return placeId;
+    }
+
+    public String getLocality() {
+        return locality;
     }
 
     public void setUpdatedOn(long updatedOn) {
