@@ -884,8 +884,8 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
             // Requires resultFilePath from a prior successful scaleAndSaveImage; a null path
             // throws here.
             val bottomSheet =
-                AttendanceBottomSheet.showFileUploadSheet(clockInMode, resultFilePath!!, this)
-                    .setFrom("camera").getBottomSheet()
+                AttendanceBottomSheet.launcher.showFileUploadSheet(clockInMode, resultFilePath!!, this)
+                    .setFrom("camera").bottomSheet
             bottomSheet.isCancelable = true
             bottomSheet.show(childFragmentManager, "mark-clock-in")
         }

@@ -101,7 +101,7 @@ class PlacesAdapter(private val context: Context?, private val listener: OnPlace
          * All three views are hidden, so the message footer shows nothing.
          */
         fun hideMessage() {
-            binding.textViewPositiveButton.visibility = View.GONE
+            binding.retry.visibility = View.GONE
             binding.imageView.visibility = View.GONE
             binding.textViewMessage.visibility = View.GONE
         }
