@@ -8,6 +8,17 @@ import com.google.gson.annotations.SerializedName;
  * the search already knows it, its full address.
  */
 public class OsmPlaceAutoCompleteResponse {
+    @SerializedName("place_id")
+    @Expose
+    private String placeId;
+
+    @SerializedName("locality")
+    @Expose
+    private String locality;
+
+    /** Set locally when the place is picked; not read from the server. */
+    private long updatedOn;
+
     @SerializedName("place_name")
     @Expose
     private String placeName;
@@ -46,5 +57,17 @@ public class OsmPlaceAutoCompleteResponse {
 
     public Address getFullAddress() {
         return fullAddress;
+    }
+
+    public String getPlaceId() {
+        return placeId;
+    }
+
+    public String getLocality() {
+        return locality;
+    }
+
+    public void setUpdatedOn(long updatedOn) {
+        this.updatedOn = updatedOn;
     }
 }
