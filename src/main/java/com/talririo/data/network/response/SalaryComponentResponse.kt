@@ -52,6 +52,12 @@ data class SalaryComponentResponse(
     @SerializedName("show_in_breakup")
     var showInBreakup: Boolean = true,
 
+    @SerializedName("comment")
+    var comment: String? = null,
+
+    @SerializedName("show_in_letter")
+    var showInLetter: Boolean? = null,
+
     @SerializedName("payslip_id")
     val payslipId: String? = null,
 
