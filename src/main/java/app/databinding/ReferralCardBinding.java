@@ -16,37 +16,37 @@ public abstract class ReferralCardBinding extends ViewDataBinding {
 
   protected VernacularStrings viewModel;
 
-  public final CardView cardView;
-  public final CircleImageView avatarImage;
-  public final AppCompatImageView leftIcon;
+  public final CardView employmentStatusTagBackground;
+  public final CircleImageView profileImage;
+  public final AppCompatImageView incompleteProfileTag;
   public final AppCompatImageView rightIcon;
   public final LinearLayoutCompat actionsLayout;
-  public final AppCompatTextView titleText;
-  public final AppCompatTextView subtitleText;
-  public final AppCompatTextView labelOne;
-  public final AppCompatTextView labelTwo;
-  public final AppCompatTextView valueText;
-  public final AppCompatTextView detailText;
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView employmentStatusTag;
+  public final AppCompatTextView staffName;
+  public final AppCompatTextView staffPhone;
+  public final AppCompatTextView staffDesignation;
+  public final AppCompatTextView staffShiftCode;
+  public final AppCompatTextView managerTag;
+  public final AppCompatTextView employmentTypeTag;
 
   protected ReferralCardBinding(Object bindingComponent, View root, int localFieldCount,
-      CardView cardView, CircleImageView avatarImage, AppCompatImageView leftIcon,
-      AppCompatImageView rightIcon, LinearLayoutCompat actionsLayout, AppCompatTextView titleText,
-      AppCompatTextView subtitleText, AppCompatTextView labelOne, AppCompatTextView labelTwo,
-      AppCompatTextView valueText, AppCompatTextView detailText, AppCompatTextView footerText) {
+      CardView employmentStatusTagBackground, CircleImageView profileImage, AppCompatImageView incompleteProfileTag,
+      AppCompatImageView rightIcon, LinearLayoutCompat actionsLayout, AppCompatTextView employmentStatusTag,
+      AppCompatTextView staffName, AppCompatTextView staffPhone, AppCompatTextView staffDesignation,
+      AppCompatTextView staffShiftCode, AppCompatTextView managerTag, AppCompatTextView employmentTypeTag) {
     super(bindingComponent, root, localFieldCount);
-    this.cardView = cardView;
-    this.avatarImage = avatarImage;
-    this.leftIcon = leftIcon;
+    this.employmentStatusTagBackground = employmentStatusTagBackground;
+    this.profileImage = profileImage;
+    this.incompleteProfileTag = incompleteProfileTag;
     this.rightIcon = rightIcon;
     this.actionsLayout = actionsLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.valueText = valueText;
-    this.detailText = detailText;
-    this.footerText = footerText;
+    this.employmentStatusTag = employmentStatusTag;
+    this.staffName = staffName;
+    this.staffPhone = staffPhone;
+    this.staffDesignation = staffDesignation;
+    this.staffShiftCode = staffShiftCode;
+    this.managerTag = managerTag;
+    this.employmentTypeTag = employmentTypeTag;
   }
 
 }

@@ -18,7 +18,7 @@ import app.localization.VernacularStrings;
  * and this class declares no setter for it, so a subclass has to fill it.
  */
 public abstract class ShimmerSearchBinding extends ViewDataBinding {
-  public final TextInputEditText searchInput;
+  public final TextInputEditText editTextReview;
 
   public final NestedScrollView scrollView;
 
@@ -33,13 +33,13 @@ public abstract class ShimmerSearchBinding extends ViewDataBinding {
   protected VernacularStrings mViewModel;
 
   protected ShimmerSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextInputEditText searchInput, NestedScrollView scrollView, RecyclerView resultsList,
+      TextInputEditText editTextReview, NestedScrollView scrollView, RecyclerView resultsList,
       ShimmerFrameLayout shimmerLayout, TextInputLayout searchLayout,
       AppCompatTextView statusText) {
     // Assigning the fields before this call would not compile. The view arguments can be null only
     // if the layout lacks that view.
     super(_bindingComponent, _root, _localFieldCount);
-    this.searchInput = searchInput;
+    this.editTextReview = editTextReview;
     this.scrollView = scrollView;
     this.resultsList = resultsList;
     this.shimmerLayout = shimmerLayout;

@@ -42,28 +42,28 @@ public abstract class StaffPayrollBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView dateText;
 
   @NonNull
-  public final AppCompatTextView firstText;
+  public final AppCompatTextView amountText;
 
   @NonNull
-  public final AppCompatTextView secondText;
+  public final AppCompatTextView slipDateText;
 
   @NonNull
   public final AppCompatTextView thirdText;
 
   @NonNull
-  public final AppCompatTextView fourthText;
+  public final AppCompatTextView statusText;
 
   @NonNull
-  public final AppCompatTextView fifthText;
+  public final AppCompatTextView totalText;
 
   @NonNull
   public final AppCompatTextView sixthText;
 
   @NonNull
-  public final LinearLayout itemsLayout;
+  public final LinearLayout expandLayout;
 
   @NonNull
   public final ConstraintLayout footerLayout;
@@ -88,14 +88,14 @@ public abstract class StaffPayrollBinding extends ViewDataBinding {
     this.divider1 = view2;
     this.divider2 = view3;
     this.titleText = appCompatTextView;
-    this.subtitleText = appCompatTextView2;
-    this.firstText = appCompatTextView3;
-    this.secondText = appCompatTextView4;
+    this.dateText = appCompatTextView2;
+    this.amountText = appCompatTextView3;
+    this.slipDateText = appCompatTextView4;
     this.thirdText = appCompatTextView5;
-    this.fourthText = appCompatTextView6;
-    this.fifthText = appCompatTextView7;
+    this.statusText = appCompatTextView6;
+    this.totalText = appCompatTextView7;
     this.sixthText = appCompatTextView8;
-    this.itemsLayout = linearLayout2;
+    this.expandLayout = linearLayout2;
     this.footerLayout = constraintLayout;
   }
 }

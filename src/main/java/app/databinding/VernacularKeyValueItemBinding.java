@@ -17,16 +17,16 @@ import app.localization.VernacularStrings;
  */
 public abstract class VernacularKeyValueItemBinding extends ViewDataBinding {
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout headerContainer;
 
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView filterButton;
 
-    public final AppCompatTextView labelText;
+    public final AppCompatTextView searchButton;
 
     /**
-     * The divider is typed as a plain View, so only View methods apply to it.
+     * The filterBadge is typed as a plain View, so only View methods apply to it.
      */
-    public final View divider;
+    public final View filterBadge;
 
     /**
      * Unlike mLabels, mContent has no abstract setter declared here.
@@ -36,16 +36,16 @@ public abstract class VernacularKeyValueItemBinding extends ViewDataBinding {
     protected VernacularStrings mLabels;
     /**
      * The parameters are taken in field order. Each has a distinct type except the root layout and
-     * divider, which are both Views at heart, but the declared types still differ.
+     * filterBadge, which are both Views at heart, but the declared types still differ.
      */
     protected VernacularKeyValueItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout rootLayout, AppCompatImageView iconImage, AppCompatTextView labelText
-        , View divider) {
+        , ConstraintLayout headerContainer, AppCompatImageView filterButton, AppCompatTextView searchButton
+        , View filterBadge) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.iconImage = iconImage;
-        this.labelText = labelText;
-        this.divider = divider;
+        this.headerContainer = headerContainer;
+        this.filterButton = filterButton;
+        this.searchButton = searchButton;
+        this.filterBadge = filterBadge;
     }
 
     public abstract void setLabels(VernacularStrings labels);

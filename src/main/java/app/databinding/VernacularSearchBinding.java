@@ -53,8 +53,8 @@ public class VernacularSearchBinding extends VernacularKeyValueItemBinding  {
             , (AppCompatTextView) bindings[1]
             , (View) bindings[3]
             );
-        this.rootLayout.setTag(null);
-        this.labelText.setTag(null);
+        this.headerContainer.setTag(null);
+        this.searchButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -143,7 +143,7 @@ public class VernacularSearchBinding extends VernacularKeyValueItemBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewUtils.setText(this.labelText, javaLangStringLabelSearchForStaff);
+            ViewUtils.setText(this.searchButton, javaLangStringLabelSearchForStaff);
         }
     }
 }

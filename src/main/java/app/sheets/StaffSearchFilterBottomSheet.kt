@@ -109,7 +109,7 @@ class StaffSearchFilterBottomSheet : DialogFragment() {
     }
 
     private fun clearFilters() {
-        mViewModel.resetFilters()
+        mViewModel.clearFilters()
     }
 
     /**
@@ -128,7 +128,7 @@ class StaffSearchFilterBottomSheet : DialogFragment() {
             // Only the current value of optionsLive is read. Later posts to it do not reach this
             // adapter, so postOptionsFor must run before this line.
             filterAdapter =
-                TabAdapter(context, mViewModel.optionsLive.value) { onSearchQueryChanged(it) }
+                TabAdapter(context, mViewModel.optionsLive.value) { onSearchQueryChanged(it as String) }
             adapter = filterAdapter
         }
     }
@@ -155,7 +155,7 @@ class StaffSearchFilterBottomSheet : DialogFragment() {
         mViewModel.postOptionsFor(key)
         // LiveData only delivers once viewLifecycleOwner is started. That happens after init()
         // finishes, so filterAdapter is already set when onFilterSelected runs.
-        mViewModel.selectedTitleLive?.observe(viewLifecycleOwner) { onFilterSelected(it) }
+        mViewModel.selectedTitleLive?.observe(viewLifecycleOwner) { onFilterSelected(it!!) }
         mViewModel.filterLive.observe(viewLifecycleOwner) {
             logFilters(it)
         }
@@ -212,7 +212,7 @@ class StaffSearchFilterBottomSheet : DialogFragment() {
         mBinding.layoutHeader.visibility = View.GONE
 
         // Initialize default if unset
-        if (TextUtils.isEmpty(mViewModel.departmentName2)) {
+        if (TextUtils.isEmpty(mViewModel.departmentName)) {
             mViewModel.departmentName = mViewModel.getDepartmentNames()[0]
         }
 
@@ -223,7 +223,7 @@ class StaffSearchFilterBottomSheet : DialogFragment() {
         mSingleSelectOptionsAdapter = StringOptionAdapter()
         mSingleSelectOptionsAdapter.setContext(recyclerView.context)
         mSingleSelectOptionsAdapter.setItems(mViewModel.getDepartmentNames())
-        mSingleSelectOptionsAdapter.setSelectedValue(mViewModel.departmentName2) // preselect
+        mSingleSelectOptionsAdapter.setSelectedValue(mViewModel.departmentName) // preselect
 
         mSingleSelectOptionsAdapter.setListener { value ->
             onDepartmentSelected(value)
@@ -244,7 +244,7 @@ class StaffSearchFilterBottomSheet : DialogFragment() {
         if (TextUtils.isEmpty(mViewModel.employmentDuration)) {
             // If employmentDurations is null, the default stays null. If it is an empty list,
             // get(0) throws.
-            mViewModel.employmentDuration = mViewModel.employmentDurations?.get(0)
+            mViewModel.employmentDuration = mViewModel.employmentDurations()?.get(0)
         }
 
         val recyclerView = mBinding.recyclerViewJobs
@@ -253,7 +253,7 @@ class StaffSearchFilterBottomSheet : DialogFragment() {
 
         mSingleSelectOptionsAdapter = StringOptionAdapter()
         mSingleSelectOptionsAdapter.setContext(recyclerView.context)
-        mSingleSelectOptionsAdapter.setItems(mViewModel.employmentDurations)
+        mSingleSelectOptionsAdapter.setItems(mViewModel.employmentDurations())
         mSingleSelectOptionsAdapter.setSelectedValue(mViewModel.employmentDuration) // preselect
 
         mSingleSelectOptionsAdapter.setListener { value ->
@@ -275,7 +275,7 @@ class StaffSearchFilterBottomSheet : DialogFragment() {
         if (TextUtils.isEmpty(mViewModel.employmentStatus)) {
             // If employmentStatuses is null, the status stays empty. If it is an empty list,
             // get(0) throws.
-            mViewModel.employmentStatus = mViewModel.employmentStatuses?.get(0)
+            mViewModel.employmentStatus = mViewModel.employmentStatuses()?.get(0)
         }
 
         val recyclerView = mBinding.recyclerViewJobs
@@ -284,7 +284,7 @@ class StaffSearchFilterBottomSheet : DialogFragment() {
 
         mSingleSelectOptionsAdapter = StringOptionAdapter()
         mSingleSelectOptionsAdapter.setContext(recyclerView.context)
-        mSingleSelectOptionsAdapter.setItems(mViewModel.employmentStatuses)
+        mSingleSelectOptionsAdapter.setItems(mViewModel.employmentStatuses())
         mSingleSelectOptionsAdapter.setSelectedValue(mViewModel.employmentStatus) // preselect
 
         mSingleSelectOptionsAdapter.setListener { value ->
@@ -306,7 +306,7 @@ class StaffSearchFilterBottomSheet : DialogFragment() {
         if (TextUtils.isEmpty(mViewModel.employmentType)) {
             // If employmentTypes is null, the type stays empty. If it is an empty list, get(0)
             // throws.
-            mViewModel.employmentType = mViewModel.employmentTypes?.get(0)
+            mViewModel.employmentType = mViewModel.employmentTypes()?.get(0)
         }
 
         val recyclerView = mBinding.recyclerViewJobs
@@ -315,7 +315,7 @@ class StaffSearchFilterBottomSheet : DialogFragment() {
 
         mSingleSelectOptionsAdapter = StringOptionAdapter()
         mSingleSelectOptionsAdapter.setContext(recyclerView.context)
-        mSingleSelectOptionsAdapter.setItems(mViewModel.employmentTypes)
+        mSingleSelectOptionsAdapter.setItems(mViewModel.employmentTypes())
         mSingleSelectOptionsAdapter.setSelectedValue(mViewModel.employmentType) // preselect
 
         mSingleSelectOptionsAdapter.setListener { value ->
@@ -385,7 +385,7 @@ class StaffSearchFilterBottomSheet : DialogFragment() {
         if (TextUtils.isEmpty(mViewModel.paid)) {
             // If paidOptions is null, the value stays empty. If it is an empty list, get(0)
             // throws.
-            mViewModel.paid = mViewModel.paidOptions?.get(0)
+            mViewModel.paid = mViewModel.paidOptions()?.get(0)
         }
 
         val recyclerView = mBinding.recyclerViewJobs
@@ -394,7 +394,7 @@ class StaffSearchFilterBottomSheet : DialogFragment() {
 
         mSingleSelectOptionsAdapter = StringOptionAdapter()
         mSingleSelectOptionsAdapter.setContext(recyclerView.context)
-        mSingleSelectOptionsAdapter.setItems(mViewModel.paidOptions)
+        mSingleSelectOptionsAdapter.setItems(mViewModel.paidOptions())
         mSingleSelectOptionsAdapter.setSelectedValue(mViewModel.paid) // preselect
 
         mSingleSelectOptionsAdapter.setListener { value ->
@@ -416,7 +416,7 @@ class StaffSearchFilterBottomSheet : DialogFragment() {
         if (TextUtils.isEmpty(mViewModel.payrollType)) {
             // The payout type is filled from durationOptions, the same list shown below. If that
             // list is empty, get(0) throws.
-            mViewModel.payrollType = mViewModel.durationOptions?.get(0)
+            mViewModel.payrollType = mViewModel.durationOptions()?.get(0)
         }
 
         val recyclerView = mBinding.recyclerViewJobs
@@ -425,7 +425,7 @@ class StaffSearchFilterBottomSheet : DialogFragment() {
 
         mSingleSelectOptionsAdapter = StringOptionAdapter()
         mSingleSelectOptionsAdapter.setContext(recyclerView.context)
-        mSingleSelectOptionsAdapter.setItems(mViewModel.durationOptions)
+        mSingleSelectOptionsAdapter.setItems(mViewModel.durationOptions())
         mSingleSelectOptionsAdapter.setSelectedValue(mViewModel.payrollType) // preselect
 
         mSingleSelectOptionsAdapter.setListener { value ->
@@ -446,7 +446,7 @@ class StaffSearchFilterBottomSheet : DialogFragment() {
         // Initialize default if unset
         if (TextUtils.isEmpty(mViewModel.sort)) {
             // If sortByOptions is null, sort stays empty. If it is an empty list, get(0) throws.
-            mViewModel.sort = mViewModel.sortByOptions?.get(0)
+            mViewModel.sort = mViewModel.sortByOptions()?.get(0)
         }
 
         val recyclerView = mBinding.recyclerViewJobs
@@ -455,7 +455,7 @@ class StaffSearchFilterBottomSheet : DialogFragment() {
 
         mSingleSelectOptionsAdapter = StringOptionAdapter()
         mSingleSelectOptionsAdapter.setContext(recyclerView.context)
-        mSingleSelectOptionsAdapter.setItems(mViewModel.sortByOptions)
+        mSingleSelectOptionsAdapter.setItems(mViewModel.sortByOptions())
         mSingleSelectOptionsAdapter.setSelectedValue(mViewModel.sort) // preselect
 
         mSingleSelectOptionsAdapter.setListener { value ->
@@ -476,7 +476,7 @@ class StaffSearchFilterBottomSheet : DialogFragment() {
         // Initialize default if unset
         if (TextUtils.isEmpty(mViewModel.sortBy)) {
             // sortBy is filled from sortOrderOptions. If that list is empty, get(0) throws.
-            mViewModel.sortBy = mViewModel.sortOrderOptions?.get(0)
+            mViewModel.sortBy = mViewModel.sortOrderOptions()?.get(0)
         }
 
         val recyclerView = mBinding.recyclerViewJobs
@@ -485,7 +485,7 @@ class StaffSearchFilterBottomSheet : DialogFragment() {
 
         mSingleSelectOptionsAdapter = StringOptionAdapter()
         mSingleSelectOptionsAdapter.setContext(recyclerView.context)
-        mSingleSelectOptionsAdapter.setItems(mViewModel.sortOrderOptions)
+        mSingleSelectOptionsAdapter.setItems(mViewModel.sortOrderOptions())
         mSingleSelectOptionsAdapter.setSelectedValue(mViewModel.sortBy) // preselect
 
         mSingleSelectOptionsAdapter.setListener { value ->

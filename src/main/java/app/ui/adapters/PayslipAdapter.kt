@@ -62,7 +62,7 @@ class PayslipAdapter constructor(
             // "-NA-" stands in when there is no paid date. Only paid rows use it, and the date
             // line is hidden for unpaid rows.
             val paidDate = if (model.paidDate != null) {
-                model.getPaidDate
+                model.getGetPaidDate()
             } else {
                 "-NA-"
             }
@@ -107,8 +107,8 @@ class PayslipAdapter constructor(
                 if (model.canBePaidAfter != null) {
                     binding.titleText.text = vernacularHelper
                         .getString("label_mark_as_paid_after",
-                            model.getCanBePaidAfter,
-                            model.payrollConfig?.payoutTypeDisplayText)
+                            model.getGetCanBePaidAfter(),
+                            model.payrollConfig?.getPayoutTypeDisplayText())
                 }
             }
 
@@ -125,7 +125,7 @@ class PayslipAdapter constructor(
             binding.dateText.visibility = if (model.isPaid) View.VISIBLE else View.GONE
             binding.amountText.text = vernacularHelper.getString("label_rupees", model.calculatedSalary.toString())
             binding.totalText.text = vernacularHelper.getString("label_rupees", model.calculatedSalary.toString())
-            binding.slipDateText.text = model.salSlipDate
+            binding.slipDateText.text = model.getSalSlipDate()
 
             // Breakdown rows left over from the item this holder showed before are removed;
             // expanding loads them again.
@@ -186,8 +186,8 @@ class PayslipAdapter constructor(
                         holder.binding.summaryLayout,
                         false) as RelativeLayout
 
-                loadingLayout.findViewById<ProgressBar>(R.id.progress_bar_loading).visibility = View.VISIBLE
-                loadingLayout.findViewById<View>(R.id.thumbnail).visibility = View.GONE
+                loadingLayout.findViewById<ProgressBar>(R.id.progress_bar_loading)!!.visibility = View.VISIBLE
+                loadingLayout.findViewById<View>(R.id.thumbnail)!!.visibility = View.GONE
 
                 holder.binding.summaryLayout.addView(loadingLayout)
 
@@ -204,7 +204,7 @@ class PayslipAdapter constructor(
             holder: PayslipViewHolder,
             adapter: PayslipAdapter,
             view: View,
-            response: BaseResponse
+            response: BaseResponse<*>
         ) {
             // Any code other than SUCCESS leaves the loader showing and the tag unchanged.
             if (ApiResponseCode.SUCCESS.code == response.code) {
@@ -217,8 +217,8 @@ class PayslipAdapter constructor(
                             holder.binding.summaryLayout,
                             false) as LinearLayout
 
-                    val labelTextView: TextView = breakUpItemLayout.findViewById(R.id.textview_break_up_label)
-                    val amountTextView: TextView = breakUpItemLayout.findViewById(R.id.textview_break_up_amount)
+                    val labelTextView: TextView = breakUpItemLayout.findViewById<TextView>(R.id.textview_break_up_label)!!
+                    val amountTextView: TextView = breakUpItemLayout.findViewById<TextView>(R.id.textview_break_up_amount)!!
 
                     labelTextView.text = salaryBreakUp.displayLabel
                     amountTextView.text = adapter.vernacularHelper.getString("label_rupees", salaryBreakUp.income.toString())

@@ -8,7 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractButtonCardBinding
-import app.databinding.SalaryBreakUpBinding
+import app.databinding.TwoLabelBinding2
+import app.ui.adapters.SalaryBreakupAdapter.SalaryActionListener
 import app.localization.AppUtils
 import app.localization.VernacularStrings
 import com.talririo.R
@@ -69,7 +70,7 @@ open class SalaryBreakUpAdapter(private val vernacularHelper: VernacularStrings,
         val viewHolder: SalaryBreakUpViewHolder
         viewHolder = when (viewType) {
             1 -> {
-                val salaryBreakUpBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.item_salary_break_up, parent, false) as SalaryBreakUpBinding
+                val salaryBreakUpBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.item_salary_break_up, parent, false) as TwoLabelBinding2
                 SalaryComponentViewHolder(salaryBreakUpBinding)
             }
             2 -> {
@@ -77,7 +78,7 @@ open class SalaryBreakUpAdapter(private val vernacularHelper: VernacularStrings,
                 DeductionViewHolder(cardBinding)
             }
             else -> {
-                val salaryBreakUpBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.item_salary_break_up, parent, false) as SalaryBreakUpBinding
+                val salaryBreakUpBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.item_salary_break_up, parent, false) as TwoLabelBinding2
                 SalaryComponentViewHolder(salaryBreakUpBinding)
             }
         }
@@ -88,7 +89,7 @@ open class SalaryBreakUpAdapter(private val vernacularHelper: VernacularStrings,
         private val itemRoot: View = root
     }
 
-    inner class SalaryComponentViewHolder(var binding: SalaryBreakUpBinding) : SalaryBreakUpViewHolder(binding.root) {
+    inner class SalaryComponentViewHolder(var binding: TwoLabelBinding2) : SalaryBreakUpViewHolder(binding.root) {
         fun bindComponent(salaryComponentResponse: SalaryComponentResponse) {
             binding.messageText.text = salaryComponentResponse.displayName
             // A null amount shows as "0.0". Otherwise the amount's string form is shown, for
@@ -164,8 +165,8 @@ open class SalaryBreakUpAdapter(private val vernacularHelper: VernacularStrings,
                 binding.buttonSecondary.visibility = View.GONE
             }
             // The position and item are read when the button is clicked, not when it is bound.
-            binding.buttonSecondary.setOnClickListener { onItemActionClickListener.onActionClick(absoluteAdapterPosition, itemView, getItem(absoluteAdapterPosition) as SalaryComponentResponse, "EDIT") }
-            binding.buttonPrimary.setOnClickListener { onItemActionClickListener.onActionClick(absoluteAdapterPosition, itemView, getItem(absoluteAdapterPosition) as SalaryComponentResponse, "DELETE") }
+            binding.buttonSecondary.setOnClickListener { onItemActionClickListener.onAction(absoluteAdapterPosition, itemView, getItem(absoluteAdapterPosition) as SalaryComponentResponse, "EDIT") }
+            binding.buttonPrimary.setOnClickListener { onItemActionClickListener.onAction(absoluteAdapterPosition, itemView, getItem(absoluteAdapterPosition) as SalaryComponentResponse, "DELETE") }
         }
     }
 

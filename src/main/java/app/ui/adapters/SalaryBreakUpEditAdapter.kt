@@ -62,7 +62,7 @@ open class SalaryBreakUpEditAdapter(
         // Pass the vernacular helper to the layout's data binding variable
         holder.binding.setVariable(17, vernacularHelper)
         holder.bindModel(getItem(position)!! as SalaryComponentResponse)
-        holder.bindViews(listOf(holder.binding.root))
+        holder.bindClickListeners(listOf(holder.binding.root))
     }
 
     inner class SalaryBreakUpViewHolder(val binding: CheckboxFormBinding) :
@@ -111,7 +111,7 @@ open class SalaryBreakUpEditAdapter(
             binding.checkBox.setOnCheckedChangeListener { compoundButton, isChecked ->
                 val selectedModel = getItem(adapterPosition) as SalaryComponentResponse
                 selectedModel.isEdited = isChecked
-                list[adapterPosition] =
+                items[adapterPosition] =
                     selectedModel
                 checkedChangeListener.onItemClick(
                     adapterPosition,
@@ -164,7 +164,7 @@ open class SalaryBreakUpEditAdapter(
                 }
                 // Writes the model back at the holder's current position so the list matches what
                 // the listener receives.
-                adapter.list[holder.adapterPosition] = selectedModel
+                adapter.items[holder.adapterPosition] = selectedModel
                 adapter.onComponentValueChangedListener.onItemClick(
                         holder.adapterPosition,
                         holder.binding.inputEditText,

@@ -17,7 +17,6 @@ import app.ui.base.BaseListAdapter
 import app.localization.CrashLogger
 import app.localization.VernacularStrings
 import app.databinding.RecyclerContentBinding
-import app.databinding.RecyclerListBinding
 
 /**
  * The constructor viewType applies to every row: 1 gives the group layout, 2 the deductions
@@ -113,7 +112,7 @@ open class SalaryBreakupAdapter(
                             actionListenerHolder
                         )
                         adapter = childAdapter
-                        childAdapter.submitList(list)
+                        childAdapter.setItems(list)
                     }
                 }
             }
@@ -128,7 +127,7 @@ open class SalaryBreakupAdapter(
         }
     }
 
-    inner class GroupViewHolder(val binding: RecyclerListBinding) :
+    inner class GroupViewHolder(val binding: RecyclerContentBinding) :
         BreakupViewHolder(binding.root) {
         /**
          * Same rule as the deductions holder: it is assigned only on a non-empty list.
@@ -146,12 +145,12 @@ open class SalaryBreakupAdapter(
                             actionListenerHolder
                         )
                         adapter = childAdapter
-                        childAdapter.submitList(list)
+                        childAdapter.setItems(list)
                     }
 
                     // Read only after the assignment above in the same branch, so the lateinit is
                     // set here.
-                    val isAllChildZero = childAdapter.isShowZeroValue
+                    val isAllChildZero = childAdapter.showZeroValue
                     CrashLogger.logInfoTagged(
                         "SalaryStructureBreakUpAdapter >> ",
                         "Is all child zero :: $isAllChildZero"
@@ -162,7 +161,7 @@ open class SalaryBreakupAdapter(
 
         fun bindGroup(model: SalaryGroupResponse) {
             val context = this.binding.root.context
-            binding.emptyText.setText(model.getDisplayGroupName())
+            binding.titleView.setText(model.displayGroupName)
 
             populateChildren(context, model.values, model)
         }

@@ -47,7 +47,7 @@ class SalaryComponentParentAdapter(var vernacularHelper: VernacularStrings,
         // Pass the vernacular helper to the layout's data binding variable
         holder.binding.setVariable(17, vernacularHelper)
         holder.bindModel(getItem(position)!! as SalaryGroupResponse)
-        holder.bindViews(listOf(holder.binding.root))
+        holder.bindClickListeners(listOf(holder.binding.root))
     }
 
     fun setCalculatorRequest(request: SalaryStructureCalculatorRequest) {
@@ -61,7 +61,7 @@ class SalaryComponentParentAdapter(var vernacularHelper: VernacularStrings,
      * breakup and marked edited.
      */
     fun addAllowances(allowanceList: List<PayrollAllowanceMetaResponse>) {
-        val seq = list.mapIndexedNotNull { index, any ->
+        val seq = items.mapIndexedNotNull { index, any ->
             any as SalaryGroupResponse
             if(any.displayGroupCode == "GROSS_SALARY"){
                 Pair<Int, SalaryGroupResponse>(index, any)
@@ -79,9 +79,9 @@ class SalaryComponentParentAdapter(var vernacularHelper: VernacularStrings,
                 grossSalary?.add(SalaryComponentResponse(null,
                     it.code, it.displayName, data.displayGroupName, sampleSalary.defaultConfigurationType, 0.0, false, sampleSalary.salaryOperation, isEditable = true, showInBreakup = false, comment = null, showInLetter = null, currencyId = sampleSalary.currencyId, isEdited = true))
             }
-            data.values = grossSalary
+            data.values = grossSalary!!
 
-            list[seq.last().first] = data
+            items[seq.last().first] = data
 
             // Redraws only that group's row, passing the group as payload.
             notifyItemChanged(seq.last().first, data )
@@ -109,7 +109,7 @@ class SalaryComponentParentAdapter(var vernacularHelper: VernacularStrings,
 
         private fun onAddAllowanceClick(view: View) {
             // Sends the group at the holder's current position at click time.
-            addAllowanceClickListener.onItemClick(adapterPosition, view, list[adapterPosition])
+            addAllowanceClickListener.onItemClick(adapterPosition, view, items[adapterPosition])
         }
 
         private fun bindChildren(

@@ -55,7 +55,7 @@ class StaffListAdapter(
 
         fun bindStaff(model: StaffModelV2Response) {
             binding.staffName.text = model.name
-            binding.staffDesignation.text = model.designation
+            binding.staffDesignation.text = model.getDesignation()
             binding.employmentStatusTag.text = model.formattedEmploymentStatus
             // employmentStatusTextColor and employmentStatusColor are colour resource ids,
             // resolved here through the view's resources.
@@ -91,8 +91,8 @@ class StaffListAdapter(
             binding.staffPhone.text =
                 if (TextUtils.isEmpty(model.phone)) "-- --" else model.phone
             // The shift code is shown only when isShiftCodeVisible is explicitly true.
-            if (model.isShiftCodeVisible == true) {
-                binding.staffShiftCode.text = "Shift: ${model.currentShiftCodeLabel}"
+            if (model.isShiftCodeVisible() == true) {
+                binding.staffShiftCode.text = "Shift: ${model.getCurrentShiftCodeLabel()}"
                 binding.staffShiftCode.visibility = View.VISIBLE
             } else {
                 binding.staffShiftCode.visibility = View.GONE

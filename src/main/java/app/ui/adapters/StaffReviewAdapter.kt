@@ -20,7 +20,10 @@ import app.ui.base.BaseListAdapter
  * isEditable is read at bind time, so a change only shows on rows bound after it, for example
  * after a notify call.
  */
-open class StaffReviewAdapter(context: Context, val vHelper: VernacularStrings, var isEditable: Boolean) : BaseListAdapter<Any?, RecyclerView.ViewHolder>() {
+open class StaffReviewAdapter(context: Context, val vHelper: VernacularStrings, var isEditable: Boolean) : BaseListAdapter<StaffReviewConfigModel, RecyclerView.ViewHolder>() {
+    var list: List<StaffReviewConfigModel>
+        get() = getItems()
+        set(value) { setItems(value) }
     val reviewMargin: Int = context.resources.getDimensionPixelSize(R.dimen.d24)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -14,7 +14,7 @@ import com.talririo.data.models.VernacularKeyValueContent
  */
 class VernacularChipAdapter (
     listener: BaseListAdapter.ItemClickListener
-) : BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
+) : BaseListAdapter<VernacularKeyValueContent, RecyclerView.ViewHolder>(listener) {
 
     private var selectedPosition = -1
 
@@ -55,7 +55,7 @@ class VernacularChipAdapter (
 
         val fileItem = getItem(position) as VernacularKeyValueContent
 
-        fileItem.checked = true
+        fileItem.isChecked = true
 
         notifyDataSetChanged()
     }
@@ -68,7 +68,7 @@ class VernacularChipAdapter (
 
         if (selectedPosition != -1){
 
-            (getItem(selectedPosition)  as VernacularKeyValueContent).checked = false
+            (getItem(selectedPosition)  as VernacularKeyValueContent).isChecked = false
             notifyItemChanged(selectedPosition)
         }
 

@@ -50,12 +50,12 @@ class StaffReviewFragment : BaseFragment<ShimmerSearchBinding>() {
     private fun init() {
         // Order matters: setUi creates the adapter that the observers write into, so it must run
         // before observeViewModel.
-        readArguments()
+        readArguments2()
         setUi()
         observeViewModel()
     }
 
-    private fun readArguments() {
+    private fun readArguments2() {
         if (arguments != null) {
             if (!requireArguments().getString("INTENT_STAFF_REVIEW_TYPE")
                     .isNullOrEmpty()
@@ -98,13 +98,13 @@ class StaffReviewFragment : BaseFragment<ShimmerSearchBinding>() {
         viewModel = ViewModelProvider(this)[EmployeeProfileViewModel::class.java]
 
         // Review configuration
-        viewModel.reviewGroup.observe(viewLifecycleOwner) { group ->
-            staffReviewTypeAdapter.list = group.safeReviewConfigList
+        viewModel.staffReviewConfigObserved.observe(viewLifecycleOwner) { group ->
+            staffReviewTypeAdapter.list = group!!.getSafeReviewConfigList()
             // Ratings are merged into the adapter by config id, so they are requested only after
             // the config list is in the adapter. Only MANAGER_REVIEW loads existing ratings.
             if (checkInternetConnection() && reviewType == "MANAGER_REVIEW") {
 
-                viewModel.loadRatings(staffId)
+                viewModel.fetchEmployerReview(staffId)
             } else {
                 viewModel.setLoading(false)
                 // The config path reports onLoadStopped, while the ratings path reports
@@ -112,7 +112,7 @@ class StaffReviewFragment : BaseFragment<ShimmerSearchBinding>() {
                 progressListener?.onLoadStopped()
             }
         }
-        viewModel.reviewConfigError.observe(viewLifecycleOwner) { error ->
+        viewModel.staffReviewConfigErrorObserved.observe(viewLifecycleOwner) { error ->
             viewModel.setLoading(false)
             progressListener?.onLoadStopped()
             handleError(error, null, null)
@@ -123,12 +123,12 @@ class StaffReviewFragment : BaseFragment<ShimmerSearchBinding>() {
         if (checkInternetConnection()) {
             viewModel.setLoading(true)
             progressListener?.onLoadStarted()
-            viewModel.fetchReviewConfig(reviewType)
+            viewModel.fetchStaffReviewType(reviewType)
         }
 
 
         // Existing ratings
-        viewModel.ratingsLoaded.observe(viewLifecycleOwner) { response ->
+        viewModel.staffRevObserved.observe(viewLifecycleOwner) { response -> response as StaffReviewResponse?
             viewModel.setLoading(false)
             progressListener?.onLoadEnded()
             if (response != null && response.safeReviewRatingList.isNotEmpty()) {
@@ -157,19 +157,19 @@ class StaffReviewFragment : BaseFragment<ShimmerSearchBinding>() {
                 }
             }
         }
-        viewModel.ratingsError.observe(viewLifecycleOwner) { error ->
+        viewModel.staffRevError.observe(viewLifecycleOwner) { error ->
             viewModel.setLoading(false)
             progressListener?.onLoadEnded()
             handleError(error, null, null)
             // NOT_FOUND is treated as "no earlier review", so the form stays visible for a first
             // review.
-            if (error.message != "NOT_FOUND") {
+            if (error!!.message != "NOT_FOUND") {
                 showErrorState()
             }
         }
 
         // Posted review
-        viewModel.ratingsResponse.observe(viewLifecycleOwner) { response ->
+        viewModel.staffReviewTypeObserved.observe(viewLifecycleOwner) { response -> response as StaffReviewResponse?
             response?.let {
                 // The response's own bundle is tagged in place and passed for all three analytics
                 // targets.
@@ -188,11 +188,11 @@ class StaffReviewFragment : BaseFragment<ShimmerSearchBinding>() {
                 reviewListener?.onSuccess(it, listOf("String"))
             }
         }
-        viewModel.submitError.observe(viewLifecycleOwner) { error ->
+        viewModel.addReviewErrorObserved.observe(viewLifecycleOwner) { error ->
             dismissProgressDialog()
             val analyticsProperties = Bundle().apply {
                 putString("API_STATUS", "FAILURE")
-                putString("FAILURE_REASON", error.message)
+                putString("FAILURE_REASON", error!!.message)
             }
             logConversionEvent(
                 "add_review",
@@ -205,11 +205,11 @@ class StaffReviewFragment : BaseFragment<ShimmerSearchBinding>() {
 
             showSnackbar(getVernacularText("generic_error_message"))
             handleError(error, null, null)
-            reviewListener?.onFailure(error, error.message)
+            reviewListener?.onFailure(error!!, error.message)
         }
 
-        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
-            if (isLoading) {
+        viewModel.loadingState(false).observe(viewLifecycleOwner) { isLoading ->
+            if (isLoading!!) {
                 mBinding.editTextReview.isEnabled = false
                 mBinding.shimmerLayout.setShimmer(Shimmer.AlphaHighlightBuilder().build())
                 mBinding.shimmerLayout.startShimmer()
@@ -260,9 +260,9 @@ class StaffReviewFragment : BaseFragment<ShimmerSearchBinding>() {
         // Stays true when no review has been posted through this ViewModel, since ratingsResponse
         // is then null.
         var isRatingSame = true
-        if (viewModel.ratingsResponse.value != null && viewModel.ratingsResponse.value!!.safeReviewRatingList.isNotEmpty()) {
+        if (viewModel.staffReviewTypeObserved.value != null && (viewModel.staffReviewTypeObserved.value as StaffReviewResponse).safeReviewRatingList.isNotEmpty()) {
             for ((index, item) in staffReviewTypeAdapter.list.withIndex()) {
-                for (staffReviewItem in viewModel.ratingsResponse.value!!.safeReviewRatingList) {
+                for (staffReviewItem in (viewModel.staffReviewTypeObserved.value as StaffReviewResponse).safeReviewRatingList) {
                     if (staffReviewItem.reviewConfig != null && item.id == staffReviewItem.reviewConfig!!.id) {
                         if (item.ratingMandatory && item.tagMandatory) {
                             // Only tags added since the saved review count. For example, selected
@@ -288,9 +288,9 @@ class StaffReviewFragment : BaseFragment<ShimmerSearchBinding>() {
                     }
                 }
             }
-            if (!isRatingSame && !viewModel.ratingsResponse.value!!.commentText.isNullOrBlank()) {
+            if (!isRatingSame && !(viewModel.staffReviewTypeObserved.value as StaffReviewResponse).commentText.isNullOrBlank()) {
                 val result = getText(mBinding.editTextReview)
-                if (result == viewModel.ratingsResponse.value!!.commentText) {
+                if (result == (viewModel.staffReviewTypeObserved.value as StaffReviewResponse).commentText) {
                     isRatingSame = false
                 }
             }
@@ -348,7 +348,7 @@ class StaffReviewFragment : BaseFragment<ShimmerSearchBinding>() {
             }
 
             // Sends the adapter rows as edited, with their current ratings and selected tags.
-            viewModel.postReview(
+            viewModel.addEmployerReview(
                 staffId,
                 staffReviewTypeAdapter.list,
                 getText(mBinding.editTextReview),

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.o_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -43,7 +43,7 @@ import com.talririo.ui.activities.staff.AddStaffActivity
 import com.talririo.ui.activities.staff.StaffDetailActivity
 import app.ui.base.BaseListAdapter
 
-class AllStaffFragment : BaseFragment<AllStaffBinding>(), o_2 {
+class AllStaffFragment : BaseFragment<AllStaffBinding>(), LifecycleObserver {
 
     private lateinit var mPayrollTypeHorizontalAdapter: VernacularChipAdapter
     private lateinit var mStaffListViewAdapter: StaffListAdapter
@@ -72,12 +72,12 @@ class AllStaffFragment : BaseFragment<AllStaffBinding>(), o_2 {
 
         if(args.containsKey("_branch_id")) {
             val branchId = args.getString("_branch_id")
-            branchId?.let { mStaffListViewModel.setBranchId(it) }
+            branchId?.let { mStaffListViewModel.setBranchFilter(it) }
         }
 
         if(args.containsKey("_department_id")) {
             val departmentId = args.getString("_department_id")
-            departmentId?.let { mStaffListViewModel.setDepartmentId(it) }
+            departmentId?.let { mStaffListViewModel.setDepartmentFilter(it) }
         }
 
         // Selection mode stays off unless the argument is present.
@@ -89,7 +89,7 @@ class AllStaffFragment : BaseFragment<AllStaffBinding>(), o_2 {
 
     private fun loadStaffById(staffId: String){
         showProgressDialog("Loading, please wait", false)
-        mStaffListViewModel.fetchStaffById(staffId)
+        mStaffListViewModel.fetchEmployeeProfile(staffId)
     }
 
 
@@ -153,15 +153,15 @@ class AllStaffFragment : BaseFragment<AllStaffBinding>(), o_2 {
      * Any change to the filters restarts the list from page 1, but only when online. The badge
      * shows whenever at least one filter is set.
      */
-    private fun onFiltersApplied(filterMap: HashMap<String?, String?>) {
+    private fun onFiltersApplied(filterMap: HashMap<String, String>) {
         CrashLogger.logVerboseTagged(" AllStaffFragment >> ", "Filters Applied : " + filterMap.size)
         analyticsParams.putString("filter_type", "ADDITIONAL")
         analyticsParams.putInt("total_filter_applied", filterMap.size)
-        analyticsParams.putString("PAYROLL", mStaffListViewModel.getPayrollTypeLive()?.value)
+        analyticsParams.putString("PAYROLL", mStaffListViewModel.getSelectedPayrollType())
         logActionEvent("FILTER_APPLIED", analyticsParams)
         if (checkInternetConnection()) {
             mStaffListViewModel.applyFilters(filterMap)
-            mStaffListViewModel.fetchStaffPage(1)
+            mStaffListViewModel.refreshStaffList(1)
             // The badge only changes when online, because the filters are not applied otherwise.
             mBinding.includedLayout.filterBadge.visibility = if (filterMap.size > 0) View.VISIBLE else View.GONE
         }
@@ -174,10 +174,10 @@ class AllStaffFragment : BaseFragment<AllStaffBinding>(), o_2 {
             adapter = mPayrollTypeHorizontalAdapter
         }
 
-        mStaffListViewModel.getPayrollTypesLive().observe(viewLifecycleOwner, ::onPayrollTypesLoaded)
+        mStaffListViewModel.staffSalaryTypesObserved.observe(viewLifecycleOwner, ::onPayrollTypesLoaded)
         if (checkInternetConnection()) {
             // The first load only starts when online.
-            mStaffListViewModel.loadInitialStaff()
+            mStaffListViewModel.loadSalaryTypes()
         }
     }
 
@@ -212,27 +212,27 @@ class AllStaffFragment : BaseFragment<AllStaffBinding>(), o_2 {
     private fun onSwipeRefresh() {
        logActionEvent("SWIPE_TO_REFRESH", analyticsParams)
         if (checkInternetConnection()) {
-            mStaffListViewModel.fetchStaffPage(1)
+            mStaffListViewModel.refreshStaffList(1)
         } else {
             mBinding.refreshLayout.isRefreshing = false
         }
     }
 
     private fun observeViewModel() {
-        mStaffListViewModel.getCappedResponseLive().observe(viewLifecycleOwner) { baseResponse ->
+        mStaffListViewModel.staffListResponseObserved.observe(viewLifecycleOwner) { baseResponse ->
             onCappedResponse(baseResponse)
         }
-        mStaffListViewModel.getStaffListLoadedLive().observe(viewLifecycleOwner, ::onStaffListLoaded)
-        mStaffListViewModel.getErrorLive().observe(viewLifecycleOwner, ::onError)
+        mStaffListViewModel.staffListObserved.observe(viewLifecycleOwner, ::onStaffListLoaded)
+        mStaffListViewModel.noStaffListErrorObserved.observe(viewLifecycleOwner, ::onError)
         // The loading flag drives the progress bar and is also read by the pagination listener to
         // avoid overlapping page loads.
-        mStaffListViewModel.getLoadingLive(false)?.observe(viewLifecycleOwner, ::updateLoadingVisibility)
-        mStaffListViewModel.getEmptyStateLive().observe(viewLifecycleOwner, ::updateEmptyState)
-        mStaffListViewModel.getSelectedProfileLive().observe(viewLifecycleOwner, ::onProfileSelected)
+        mStaffListViewModel.busyState(false)?.observe(viewLifecycleOwner, ::updateLoadingVisibility)
+        mStaffListViewModel.staffMessageObserved.observe(viewLifecycleOwner, ::updateEmptyState)
+        mStaffListViewModel.employeeProfileDataObserved.observe(viewLifecycleOwner, ::onProfileSelected)
         // Page 1 is fetched here only while the staff-added flag is false. When it is true, the
         // preference listener does the reload.
-        if(!UserPreference.isStaffAdded && checkInternetConnection()){
-            mStaffListViewModel.fetchStaffPage(1)
+        if(!UserPreference.isStaffAdded() && checkInternetConnection()){
+            mStaffListViewModel.refreshStaffList(1)
         }
     }
 
@@ -288,7 +288,7 @@ class AllStaffFragment : BaseFragment<AllStaffBinding>(), o_2 {
         }
     }
 
-    private fun onCappedResponse(baseResponse: BaseResponse?) {
+    private fun onCappedResponse(baseResponse: BaseResponse<*>?) {
         // On a capped response, the upgrade sheet is offered and a placeholder row marked
         // restricted is appended. Tapping that row goes to the package page instead of staff
         // details.
@@ -305,7 +305,7 @@ class AllStaffFragment : BaseFragment<AllStaffBinding>(), o_2 {
         mBinding.refreshLayout.isRefreshing = false
     }
 
-    private fun onError(throwable: Throwable) {
+    private fun onError(throwable: Throwable?) {
         // Intentionally left empty.
     }
 
@@ -325,10 +325,10 @@ class AllStaffFragment : BaseFragment<AllStaffBinding>(), o_2 {
     private fun onPreferenceChanged(sharedPreferences: SharedPreferences?, s: String?) {
         when (s) {
             "IS_STAFF_ADDED" -> {
-                if (UserPreference.isStaffAdded) {
+                if (UserPreference.isStaffAdded()) {
                     mBinding.refreshLayout.isRefreshing = true
-                    mStaffListViewModel.fetchStaffPage(1)
-                    UserPreference.isStaffAdded = false
+                    mStaffListViewModel.refreshStaffList(1)
+                    UserPreference.setStaffAdded(false)
                 }
             }else -> {
         }
@@ -354,16 +354,16 @@ class AllStaffFragment : BaseFragment<AllStaffBinding>(), o_2 {
         // other chip filters by its key.
         if (selectedPayrollType!!.key == "ALL") {
             // Means all is selected. Hence setting payroll filter to null
-            mStaffListViewModel.setPayrollFilter(null)
+            mStaffListViewModel.setPayrollType("")
         } else {
-            mStaffListViewModel.setPayrollFilter(selectedPayrollType!!.key)
+            mStaffListViewModel.setPayrollType(selectedPayrollType!!.key)
         }
 
         analyticsParams.putString("filter_type", "PAYROLL")
-        analyticsParams.putString("PAYROLL", mStaffListViewModel.getPayrollTypeLive()?.value)
+        analyticsParams.putString("PAYROLL", mStaffListViewModel.getSelectedPayrollType())
         logActionEvent("FILTER_APPLIED", analyticsParams)
         if (checkInternetConnection()) {
-            mStaffListViewModel.fetchStaffPage(1)
+            mStaffListViewModel.refreshStaffList(1)
         }
     }
 
@@ -378,7 +378,7 @@ class AllStaffFragment : BaseFragment<AllStaffBinding>(), o_2 {
     private fun showUpgradePlanSheet() {
         // The upgrade sheet appears at most once, since the stored flag is set right after it is
         // shown.
-        if(UserPreference.isUpgradePlanShown)
+        if(UserPreference.isUpgradePlanShown())
             return
             
         // Skipped only when the fragment is neither visible nor resumed.
@@ -404,7 +404,7 @@ class AllStaffFragment : BaseFragment<AllStaffBinding>(), o_2 {
 
         mErrorBottomBottomSheet.show(childFragmentManager, AllStaffFragment::class.java.simpleName)
         logScreenEvent("upgrade_plan_dialog_shown", analyticsParams)
-        UserPreference.putIsUpgradePlanShown(true)
+        UserPreference.setUpgradePlanShown(true)
     }
 
     private fun onStaffCardClicked(pos: Int, v: View, item: StaffModelV2Response) {
@@ -424,18 +424,18 @@ class AllStaffFragment : BaseFragment<AllStaffBinding>(), o_2 {
     private inner class StaffPaginationListener(manager: RecyclerView.LayoutManager?) : EndlessScrollListener(manager as LinearLayoutManager) {
         override fun isLastPage(): Boolean {
             // Paging stops once the view model reports no further pages.
-            return !mStaffListViewModel.getHasMoreLive(false)?.value!!
+            return !mStaffListViewModel.loadingState(false)?.value!!
         }
 
         override fun isLoading(): Boolean {
-            return mStaffListViewModel.getLoadingLive(false)?.value!!
+            return mStaffListViewModel.busyState(false)?.value!!
         }
 
         override fun loadItems() {
             // Only asks for the next page once the adapter holds at least 15 items. A first page
             // of, say, 9 staff never triggers paging.
             if (checkInternetConnection() && mStaffListViewAdapter.itemCount >= 15) {
-                mStaffListViewModel.loadNextPage()
+                mStaffListViewModel.loadStaffListPage()
             }
         }
     }
