@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CardItemBinding2
+import app.databinding.CardItemBinding6
 import app.databinding.SimpleImageBinding
 import app.ui.base.BaseListAdapter
 import com.bumptech.glide.Glide
@@ -84,8 +84,8 @@ class FacePhotoAdapter constructor(itemClickListener: BaseListAdapter.ItemClickL
      * list.
      */
     fun replaceItem(item: RegisterFacesDataResponse, index: Int) {
-        getItemList().removeAt(index)
-        getItemList().add(index, item)
+        getItems().removeAt(index)
+        getItems().add(index, item)
         notifyItemChanged(index)
     }
 
@@ -100,11 +100,11 @@ class FacePhotoAdapter constructor(itemClickListener: BaseListAdapter.ItemClickL
         }
     }
 
-    inner class SelfiePhotoViewHolder(val binding: CardItemBinding2) : PhotoViewHolder(binding.root) {
+    inner class SelfiePhotoViewHolder(val binding: CardItemBinding6) : PhotoViewHolder(binding.root) {
         override fun bindItem(data: RegisterFacesDataResponse?) {
             // data must be non-null here, or this throws. The smart cast lets the later checks
             // skip null handling.
-            if (data?.isVerified!!) {
+            if (data?.isVerified()!!) {
                 applyStatus(
                     binding,
                     ContextCompat.getColor(binding.titleText.context, R.color.green_v1),
@@ -113,14 +113,14 @@ class FacePhotoAdapter constructor(itemClickListener: BaseListAdapter.ItemClickL
             }
             // Status checks run in order and each overwrites the banner. If several flags are set,
             // pending beats rejected, which beats verified.
-            if (data.isRejected) {
+            if (data.isRejected()) {
                 applyStatus(
                     binding,
                     ContextCompat.getColor(binding.titleText.context, R.color.red_v1),
                     "REJECTED"
                 )
             }
-            if (data.isUnderVerification) {
+            if (data.isUnderVerification()) {
                 applyStatus(
                     binding,
                     ContextCompat.getColor(binding.titleText.context, R.color.orange_v1),
@@ -139,7 +139,7 @@ class FacePhotoAdapter constructor(itemClickListener: BaseListAdapter.ItemClickL
         }
     }
 
-    private fun applyStatus(binding: CardItemBinding2, color: Int, status: String) {
+    private fun applyStatus(binding: CardItemBinding6, color: Int, status: String) {
         binding.titleText.setBackgroundColor(color)
         binding.titleText.text = status
     }

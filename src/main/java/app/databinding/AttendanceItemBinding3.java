@@ -14,11 +14,11 @@ import com.talririo.data.network.response.AttendanceListResponse;
  */
 public abstract class AttendanceItemBinding3 extends ViewDataBinding {
 
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout rootLayout;
     public final AppCompatImageView appCompatImageView1;
     public final AppCompatImageView appCompatImageView2;
-    public final AppCompatTextView appCompatTextView1;
-    public final AppCompatTextView appCompatTextView2;
+    public final AppCompatTextView status;
+    public final AppCompatTextView date;
 
     /**
      * Both variables are assigned only by a subclass and stay null until then.
@@ -27,17 +27,17 @@ public abstract class AttendanceItemBinding3 extends ViewDataBinding {
     protected app.localization.VernacularStrings viewModel;
 
     protected AttendanceItemBinding3(Object _bindingComponent, View _root, int _localFieldCount
-            , ConstraintLayout constraintLayout
+            , ConstraintLayout rootLayout
             , AppCompatImageView appCompatImageView1
             , AppCompatImageView appCompatImageView2
-            , AppCompatTextView appCompatTextView1
-            , AppCompatTextView appCompatTextView2
+            , AppCompatTextView status
+            , AppCompatTextView date
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.constraintLayout = constraintLayout;
+        this.rootLayout = rootLayout;
         this.appCompatImageView1 = appCompatImageView1;
         this.appCompatImageView2 = appCompatImageView2;
-        this.appCompatTextView1 = appCompatTextView1;
-        this.appCompatTextView2 = appCompatTextView2;
+        this.status = status;
+        this.date = date;
     }
 }

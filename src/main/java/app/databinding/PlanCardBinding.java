@@ -74,4 +74,9 @@ public abstract class PlanCardBinding extends ViewDataBinding {
      * Null is accepted; what a null item shows is up to the subclass.
      */
     public abstract void setItem(@Nullable InvitationDialog item);
+
+    @Nullable
+    public InvitationDialog getItem() {
+        return mItem;
+    }
 }

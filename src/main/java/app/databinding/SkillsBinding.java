@@ -16,27 +16,27 @@ public abstract class SkillsBinding extends ViewDataBinding {
 
   // views
   public final ChipGroup chipGroup;
-  public final TextInputEditText inputText;
+  public final TextInputEditText editText;
   public final TextInputLayout inputLayout;
-  public final AppCompatTextView titleText;
-  public final AppCompatTextView subtitleText;
-  public final AppCompatTextView helperText;
-  public final AppCompatTextView counterText;
+  public final AppCompatTextView textViewDesc;
+  public final AppCompatTextView textViewNegativeButton;
+  public final AppCompatTextView textViewPositiveButton;
+  public final AppCompatTextView textViewTitle;
 
   /**
    * Four arguments share AppCompatTextView, so their order must match the subclass's call.
    */
   protected SkillsBinding(Object bindingComponent, View root, int localFieldCount,
-                          ChipGroup chipGroup, TextInputEditText inputText, TextInputLayout inputLayout,
-                          AppCompatTextView titleText, AppCompatTextView subtitleText,
-                          AppCompatTextView helperText, AppCompatTextView counterText) {
+                          ChipGroup chipGroup, TextInputEditText editText, TextInputLayout inputLayout,
+                          AppCompatTextView textViewDesc, AppCompatTextView textViewNegativeButton,
+                          AppCompatTextView textViewPositiveButton, AppCompatTextView textViewTitle) {
     super(bindingComponent, root, localFieldCount);
     this.chipGroup = chipGroup;
-    this.inputText = inputText;
+    this.editText = editText;
     this.inputLayout = inputLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.helperText = helperText;
-    this.counterText = counterText;
+    this.textViewDesc = textViewDesc;
+    this.textViewNegativeButton = textViewNegativeButton;
+    this.textViewPositiveButton = textViewPositiveButton;
+    this.textViewTitle = textViewTitle;
   }
 }

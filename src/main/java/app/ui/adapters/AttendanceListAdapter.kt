@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AttendanceItemBinding
+import app.databinding.AttendanceItemBinding3
 import app.localization.VernacularStrings
 import app.ui.base.BaseListAdapter
 import app.ui.base.BaseListAdapter.BaseViewHolder
@@ -23,7 +23,7 @@ class AttendanceListAdapter(
 ) :
     BaseListAdapter<Any?, RecyclerView.ViewHolder>(listener) {
 
-    inner class AttendanceViewHolder(val binding: AttendanceItemBinding) :
+    inner class AttendanceViewHolder(val binding: AttendanceItemBinding3) :
         BaseViewHolder(binding.root) {
 
         @SuppressLint("UseCompatLoadingForColors")
@@ -32,8 +32,8 @@ class AttendanceListAdapter(
             binding.date.text = model.getFormattedDate("EEE, dd MMMM") ?: ""
             // A non-empty statusTag takes priority over isPresent. It is shown in orange whatever
             // the present flag holds.
-            if (model.statusTag.isNotEmpty()) {
-                binding.status.text = model.statusTag
+            if (model.getStatusTag().isNotEmpty()) {
+                binding.status.text = model.getStatusTag()
                 binding.status.setTextColor(
                     binding.date.context.resources.getColor(
                         R.color.orange_v1
@@ -66,7 +66,7 @@ class AttendanceListAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AttendanceViewHolder {
-        val binding: AttendanceItemBinding = DataBindingUtil.inflate(
+        val binding: AttendanceItemBinding3 = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_review_attendance_list,
             parent,

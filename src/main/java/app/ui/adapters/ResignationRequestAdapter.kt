@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemResignationRequestBinding
+import app.databinding.JalleLioBinding
 import app.localization.VernacularStrings
 import com.talririo.R
 import com.talririo.data.models.JalleLioModel
@@ -28,11 +28,11 @@ class ResignationRequestAdapter(val vernacularHelper: VernacularStrings, listene
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ResignationViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.item_resignation_request, parent, false) as ItemResignationRequestBinding
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.item_resignation_request, parent, false) as JalleLioBinding
         return ResignationViewHolder(binding)
     }
 
-    inner class ResignationViewHolder(internal var binding: ItemResignationRequestBinding) : BaseViewHolder(binding.root) {
+    inner class ResignationViewHolder(internal var binding: JalleLioBinding) : BaseViewHolder(binding.root) {
         fun bindModel(jalleLioModel: JalleLioModel) {
             // The model isn't read here. The details label is looked up by key on every bind.
             binding.infoView.text = vernacularHelper.getString("button_see_details")

@@ -98,7 +98,7 @@ class InvitationDialog : BaseDialogFragment<PlanCardBinding>() {
                     .addOnSuccessListener { instanceID: String ->
                         logoutSubscription = ApiManager.getApiV2Instance().logoutV2(
                             instanceID, UserPreference.getUserDeviceId(),
-                            { baseResponse: BaseResponse? ->
+                            { baseResponse: BaseResponse<*>? ->
                                 AppUtils.dismissProgress()
                                 // A null response or any code other than SUCCESS counts as
                                 // failure. No local sign-out happens, so the user can tap again.
@@ -157,7 +157,7 @@ class InvitationDialog : BaseDialogFragment<PlanCardBinding>() {
     private fun logoutFromServer(instanceID: String) {
         logoutSubscription = ApiManager.getApiV2Instance().logoutV2(
             instanceID, UserPreference.getUserDeviceId(),
-            { baseResponse: BaseResponse? ->
+            { baseResponse: BaseResponse<*>? ->
                 if (baseResponse == null || ApiResponseCode.SUCCESS.code != baseResponse.code) {
                     AppUtils.dismissProgress()
                     AppUtils.showToast(context, getLocalizedString("error_could_not_signout"))
@@ -172,7 +172,7 @@ class InvitationDialog : BaseDialogFragment<PlanCardBinding>() {
                         // The HRMS logout runs only after logoutV2 succeeds. Local sign-out waits
                         // for its SUCCESS code.
                         hrmsLogoutSubscription = ApiManager.getHrmsApiInstance().logoutHrms(
-                            fcmTokenUpdateRequest, { hrmsLogoutResponse: BaseResponse? ->
+                            fcmTokenUpdateRequest, { hrmsLogoutResponse: BaseResponse<*>? ->
                                 if (hrmsLogoutResponse == null || ApiResponseCode.SUCCESS.code != hrmsLogoutResponse.code) {
                                     AppUtils.dismissProgress()
                                     AppUtils.showToast(
