@@ -29,7 +29,7 @@ open class ExploreAppAdapter(listener: BaseListAdapter.ItemClickListener) : Base
 
     private fun bindHolder(holder: ExploreAppHolder, position: Int) {
         // 11 is the data binding variable id of the bound item
-        holder.binding.setVariable(11, getItem(dataPosition = position))
+        holder.binding.setVariable(11, getItem(position))
         // Same lookup as the line above, passed positionally. The !! throws if no item exists
         // there.
         holder.bind(getItem(position)!!)

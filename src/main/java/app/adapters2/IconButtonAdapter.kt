@@ -27,7 +27,7 @@ class IconButtonAdapter(listener: BaseListAdapter.ItemClickListener) : BaseListA
 
     private fun bindHolder(holder: IconButtonHolder, position: Int) {
         // The !! throws NullPointerException if getItem returns null for this position.
-        val item = getItem(dataPosition = position)
+        val item = getItem(position)
         holder.bind(item!!)
         // Only rootLayout is registered as clickable, so taps elsewhere in the card are not
         // reported through it.

@@ -40,7 +40,7 @@ open class LeaveConfigChipAdapter(listener: BaseListAdapter.ItemClickListener) :
     open fun updateSelection(updated: Boolean, position: Int) {
         checkedPosition.let {
             if (checkedPosition != -1) {
-                getItem(it)!!.checked = false
+                getItem(it)!!.isChecked = false
                 notifyItemChanged(checkedPosition)
             }
         }

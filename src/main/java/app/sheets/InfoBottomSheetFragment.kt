@@ -73,7 +73,7 @@ open class InfoBottomSheetFragment : BottomSheetDialogFragment() {
         mBinding.list.layoutManager = LinearLayoutManager(mBinding.list.context, RecyclerView.VERTICAL, false)
         adapter = InfoAdapter()
         mBinding.list.adapter = adapter
-        adapter.setItemList(infoList)
+        adapter.setItems(infoList)
 
         // The fall-down animation plays on the container's children as they are first laid out.
         val animationController = AnimationUtils.loadLayoutAnimation(

@@ -71,7 +71,7 @@ class LeaveTypeSheet : com.google.android.material.bottomsheet.BottomSheetDialog
                 typeAdapter.setCheckedPosition(index)
             }
             // The list is shown even when no type matches. Nothing is preselected in that case.
-            typeAdapter.submitList(list)
+            typeAdapter.setItems(list)
         }
     }
 
@@ -120,12 +120,12 @@ class LeaveTypeSheet : com.google.android.material.bottomsheet.BottomSheetDialog
 
     private fun observeViewModel() {
         viewModel = ViewModelProvider(this).get(LeaveViewModel::class.java)
-        viewModel.leaveTypes.observe(
+        viewModel.leaveConfig.observe(
             viewLifecycleOwner
-        ) { onTypesLoaded(it) }
-        viewModel.errors.observe(this) { showError(it) }
+        ) { onTypesLoaded(it as List<LeaveConfigModel?>?) }
+        viewModel.leaveConfigError.observe(this) { showError(it as Throwable?) }
         // Loading starts after both observers are registered.
-        viewModel.loadLeaveTypes()
+        viewModel.fetchLeaveConfig()
     }
 
     private fun onTypesLoaded(list: List<LeaveConfigModel?>?) {
