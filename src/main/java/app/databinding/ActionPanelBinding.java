@@ -16,13 +16,13 @@ import app.localization.VernacularStrings;
  * views and sets viewModel.
  */
 public abstract class ActionPanelBinding extends ViewDataBinding {
-    public final AppCompatButton positiveButton;
-    public final AppCompatButton negativeButton;
+    public final AppCompatButton secondaryButton;
+    public final AppCompatButton primaryButton;
     public final ConstraintLayout containerLayout;
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView animationImage;
     public final LinearLayoutCompat linearLayout;
-    public final AppCompatTextView primaryText;
-    public final AppCompatTextView secondaryText;
+    public final AppCompatTextView descriptionText;
+    public final AppCompatTextView titleText;
     public final AppCompatTextView tertiaryText;
     protected VernacularStrings viewModel;
 
@@ -30,17 +30,17 @@ public abstract class ActionPanelBinding extends ViewDataBinding {
      * Arguments are positional and several share a type. Swapping the two buttons or any of the
      * three text views compiles without error but binds the wrong view.
      */
-    protected ActionPanelBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton positiveButton, AppCompatButton negativeButton, ConstraintLayout containerLayout,
-                                 AppCompatImageView imageView, LinearLayoutCompat linearLayout,
-                                 AppCompatTextView primaryText, AppCompatTextView secondaryText, AppCompatTextView tertiaryText) {
+    protected ActionPanelBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton secondaryButton, AppCompatButton primaryButton, ConstraintLayout containerLayout,
+                                 AppCompatImageView animationImage, LinearLayoutCompat linearLayout,
+                                 AppCompatTextView descriptionText, AppCompatTextView titleText, AppCompatTextView tertiaryText) {
         super(bindingComponent, root, localFieldCount);
-        this.positiveButton = positiveButton;
-        this.negativeButton = negativeButton;
+        this.secondaryButton = secondaryButton;
+        this.primaryButton = primaryButton;
         this.containerLayout = containerLayout;
-        this.imageView = imageView;
+        this.animationImage = animationImage;
         this.linearLayout = linearLayout;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
+        this.descriptionText = descriptionText;
+        this.titleText = titleText;
         this.tertiaryText = tertiaryText;
     }
 }

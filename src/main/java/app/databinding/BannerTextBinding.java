@@ -15,7 +15,7 @@ import com.talririo.R;
 import com.talririo.ui.customviews.ViewUtils;
 
 /**
- * Puts the title into secondaryText and shows iconImage only while isActive is true. Dirty bits
+ * Puts the title into secondaryText and shows icon only while isActive is true. Dirty bits
  * are 1 for title, 2 for isActive and 4 for a full invalidate.
  */
 public class BannerTextBinding extends StatusItemBinding2  {
@@ -39,7 +39,7 @@ public class BannerTextBinding extends StatusItemBinding2  {
 		// The -1 is replaced straight away by invalidateAll's 4.
 		this.mDirtyFlags = -1L;
 		this.bannerLayout.setTag((Object)null);
-		this.iconImage.setTag((Object)null);
+		this.icon.setTag((Object)null);
 		this.secondaryText.setTag((Object)null);
 		this.setRootTag(root);
 		this.invalidateAll();
@@ -121,7 +121,7 @@ public class BannerTextBinding extends StatusItemBinding2  {
 		// Mask 6 matches the isActive bit 2 or the invalidate bit 4. A title change alone leaves
 		// visibility as it is.
 		if ((dirtyFlags & 6L) != 0L) {
-			this.iconImage.setVisibility(isActiveViewVISIBLEViewGONE);
+			this.icon.setVisibility(isActiveViewVISIBLEViewGONE);
 		}
 
 		// Mask 5 matches the title bit 1 or the invalidate bit 4.

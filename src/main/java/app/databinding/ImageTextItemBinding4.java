@@ -17,7 +17,7 @@ public abstract class ImageTextItemBinding4 extends ViewDataBinding  {
     public final AppCompatImageView iconView;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView textMessage;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -26,10 +26,10 @@ public abstract class ImageTextItemBinding4 extends ViewDataBinding  {
      * The root ConstraintLayout is passed in as a field, not taken from the root argument, so
      * callers must supply it explicitly.
      */
-    protected ImageTextItemBinding4(Object bindingComponent, View root, int localFieldCount, AppCompatImageView iconView, AppCompatTextView titleText, ConstraintLayout rootLayout) {
+    protected ImageTextItemBinding4(Object bindingComponent, View root, int localFieldCount, AppCompatImageView iconView, AppCompatTextView textMessage, ConstraintLayout rootLayout) {
         super(bindingComponent, root, localFieldCount);
         this.iconView = iconView;
-        this.titleText = titleText;
+        this.textMessage = textMessage;
         this.rootLayout = rootLayout;
     }
 }

@@ -34,7 +34,7 @@ public abstract class JobsFragmentBaseBinding extends ViewDataBinding {
     public final AppCompatButton buttonTertiary;
     public final MaterialCardView cardFirst;
     public final MaterialCardView cardSecond;
-    public final Group groupEmpty;
+    public final Group loadingContainer;
     public final AppCompatImageView iconFirst;
     public final AppCompatImageView iconSecond;
     public final AppCompatImageView iconThird;
@@ -42,7 +42,7 @@ public abstract class JobsFragmentBaseBinding extends ViewDataBinding {
     public final LinearLayoutCompat filterContainer;
     public final LinearLayout emptyContainer;
     public final NestedScrollView scrollContainer;
-    public final ConstraintLayout rootContainer;
+    public final ConstraintLayout bannerContainer;
     public final RecyclerView recyclerPostedJobs;
     public final SwipeRefreshLayout refreshLayout;
     public final ShimmerFrameLayout shimmerLoader;
@@ -78,7 +78,7 @@ public abstract class JobsFragmentBaseBinding extends ViewDataBinding {
                                       AppCompatButton buttonTertiary,
                                       MaterialCardView cardFirst,
                                       MaterialCardView cardSecond,
-                                      Group groupEmpty,
+                                      Group loadingContainer,
                                       AppCompatImageView iconFirst,
                                       AppCompatImageView iconSecond,
                                       AppCompatImageView iconThird,
@@ -86,7 +86,7 @@ public abstract class JobsFragmentBaseBinding extends ViewDataBinding {
                                       LinearLayoutCompat filterContainer,
                                       LinearLayout emptyContainer,
                                       NestedScrollView scrollContainer,
-                                      ConstraintLayout rootContainer,
+                                      ConstraintLayout bannerContainer,
                                       RecyclerView recyclerPostedJobs,
                                       SwipeRefreshLayout refreshLayout,
                                       ShimmerFrameLayout shimmerLoader,
@@ -111,7 +111,7 @@ public abstract class JobsFragmentBaseBinding extends ViewDataBinding {
         this.buttonTertiary = buttonTertiary;
         this.cardFirst = cardFirst;
         this.cardSecond = cardSecond;
-        this.groupEmpty = groupEmpty;
+        this.loadingContainer = loadingContainer;
         this.iconFirst = iconFirst;
         this.iconSecond = iconSecond;
         this.iconThird = iconThird;
@@ -119,7 +119,7 @@ public abstract class JobsFragmentBaseBinding extends ViewDataBinding {
         this.filterContainer = filterContainer;
         this.emptyContainer = emptyContainer;
         this.scrollContainer = scrollContainer;
-        this.rootContainer = rootContainer;
+        this.bannerContainer = bannerContainer;
         this.recyclerPostedJobs = recyclerPostedJobs;
         this.refreshLayout = refreshLayout;
         this.shimmerLoader = shimmerLoader;

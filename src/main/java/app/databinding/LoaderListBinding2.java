@@ -39,8 +39,8 @@ public class LoaderListBinding2 extends RecyclerBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included bindings only get the lifecycle owner through this forwarding.
-        this.autoScrollPager.setLifecycleOwner(lifecycleOwner);
-        this.dotsIndicator.setLifecycleOwner(lifecycleOwner);
+        this.layoutShimmer.setLifecycleOwner(lifecycleOwner);
+        this.layoutEmpty.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -50,8 +50,8 @@ public class LoaderListBinding2 extends RecyclerBinding {
             // the two included bindings have pending.
             this.mDirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(this.autoScrollPager);
-        ViewDataBinding.executeBindingsOn(this.dotsIndicator);
+        ViewDataBinding.executeBindingsOn(this.layoutShimmer);
+        ViewDataBinding.executeBindingsOn(this.layoutEmpty);
     }
 
     @Override
@@ -62,10 +62,10 @@ public class LoaderListBinding2 extends RecyclerBinding {
                 return true;
             }
         }
-        if (this.autoScrollPager.hasPendingBindings()) {
+        if (this.layoutShimmer.hasPendingBindings()) {
             return true;
         }
-        if (this.dotsIndicator.hasPendingBindings()) {
+        if (this.layoutEmpty.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,8 +78,8 @@ public class LoaderListBinding2 extends RecyclerBinding {
             // until executeBindings runs.
             this.mDirtyFlags = 4L;
         }
-        this.autoScrollPager.invalidateAll();
-        this.dotsIndicator.invalidateAll();
+        this.layoutShimmer.invalidateAll();
+        this.layoutEmpty.invalidateAll();
         requestRebind();
     }
 
@@ -95,12 +95,12 @@ public class LoaderListBinding2 extends RecyclerBinding {
         super(bindingComponent, view, 2, (ImageTextItemBinding4) bindings[2], (RecyclerView) bindings[3], (ShimmerBinding) bindings[1]);
         // -1 sets every bit until invalidateAll narrows it to 4.
         this.mDirtyFlags = -1L;
-        setContainedBinding(this.dotsIndicator);
+        setContainedBinding(this.layoutEmpty);
         this.mboundView0 = (FrameLayout) bindings[0];
         // Views are tagged in the layout so mapBindings can find them. The root's tag is cleared
         // once it is mapped.
         this.mboundView0.setTag(null);
-        setContainedBinding(this.autoScrollPager);
+        setContainedBinding(this.layoutShimmer);
         setRootTag(view);
         invalidateAll();
     }

@@ -143,7 +143,7 @@ public class PlanDetailsBinding extends JobsFragmentBaseBinding  {
         setContainedBinding(this.mboundView15);
         this.mboundView16 = (SingleTextBinding) bindings[16];
         setContainedBinding(this.mboundView16);
-        this.rootContainer.setTag(null);
+        this.bannerContainer.setTag(null);
         this.textViewCurrentPlanTitle.setTag(null);
         this.dateText.setTag(null);
         this.subtitleText.setTag(null);

@@ -29,7 +29,7 @@ public abstract class ProfileCardBinding2 extends ViewDataBinding {
 
     public final LinearLayoutCompat footerLayout;
 
-    public final MaterialCardView cardView;
+    public final MaterialCardView parentCardView;
 
     public final ConstraintLayout rootLayout;
 
@@ -63,7 +63,7 @@ public abstract class ProfileCardBinding2 extends ViewDataBinding {
      */
     protected ProfileCardBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatButton actionButton, AppCompatImageView avatarImage, LinearLayoutCompat infoLayout
-        , LinearLayoutCompat statusLayout, LinearLayoutCompat footerLayout, MaterialCardView cardView
+        , LinearLayoutCompat statusLayout, LinearLayoutCompat footerLayout, MaterialCardView parentCardView
         , ConstraintLayout rootLayout, androidx.legacy.widget.Space spacer, AppCompatTextView titleText
         , AppCompatTextView subtitleText, AppCompatTextView dateText, AppCompatTextView statusText
         , AppCompatTextView amountText, AppCompatTextView detailText, AppCompatTextView labelText
@@ -77,7 +77,7 @@ public abstract class ProfileCardBinding2 extends ViewDataBinding {
         this.infoLayout = infoLayout;
         this.statusLayout = statusLayout;
         this.footerLayout = footerLayout;
-        this.cardView = cardView;
+        this.parentCardView = parentCardView;
         this.rootLayout = rootLayout;
         this.spacer = spacer;
         this.titleText = titleText;

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class StatusItemBinding2 extends ViewDataBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout bannerLayout;
-    public final androidx.appcompat.widget.AppCompatImageView iconImage;
-    public final androidx.appcompat.widget.AppCompatTextView textViewDesc;
+    public final androidx.appcompat.widget.AppCompatImageView icon;
+    public final androidx.appcompat.widget.AppCompatTextView value;
     public final androidx.appcompat.widget.AppCompatTextView secondaryText;
 
     protected Boolean isActive;
@@ -19,14 +19,14 @@ public abstract class StatusItemBinding2 extends ViewDataBinding {
 
     protected StatusItemBinding2(Object bindingComponent, View root, int localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout bannerLayout
-        , androidx.appcompat.widget.AppCompatImageView iconImage
-        , androidx.appcompat.widget.AppCompatTextView textViewDesc
+        , androidx.appcompat.widget.AppCompatImageView icon
+        , androidx.appcompat.widget.AppCompatTextView value
         , androidx.appcompat.widget.AppCompatTextView secondaryText
     ) {
         super(bindingComponent, root, localFieldCount);
         this.bannerLayout = bannerLayout;
-        this.iconImage = iconImage;
-        this.textViewDesc = textViewDesc;
+        this.icon = icon;
+        this.value = value;
         this.secondaryText = secondaryText;
     }
 

@@ -20,7 +20,7 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
     protected PackagesTabsFragment viewModel;
     protected VernacularStrings strings;
     @NonNull
-    public final AppBarLayout appBar;
+    public final AppBarLayout tabContainer;
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
@@ -29,9 +29,9 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
     /**
      * Views are assigned once, in parameter order, and cannot be replaced later.
      */
-    protected TabbedPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, TabLayout tabLayout, ViewPager viewPager) {
+    protected TabbedPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout tabContainer, TabLayout tabLayout, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.appBar = appBar;
+        this.tabContainer = tabContainer;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }

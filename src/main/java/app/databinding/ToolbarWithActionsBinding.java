@@ -11,11 +11,11 @@ public abstract class ToolbarWithActionsBinding extends ViewDataBinding {
 
     public final com.google.android.material.appbar.AppBarLayout appBarLayout;
     public final androidx.appcompat.widget.AppCompatImageButton imageButtonBack;
-    public final androidx.appcompat.widget.AppCompatImageButton imageButtonProfilePic;
-    public final androidx.appcompat.widget.AppCompatImageView imageViewEmailVerifyStatus;
-    public final androidx.appcompat.widget.AppCompatImageView imageViewProfilePic;
-    public final androidx.appcompat.widget.AppCompatImageView imageviewEdit;
-    public final androidx.appcompat.widget.AppCompatTextView textViewTitle;
+    public final androidx.appcompat.widget.AppCompatImageButton actionButton;
+    public final androidx.appcompat.widget.AppCompatImageView logoImage;
+    public final androidx.appcompat.widget.AppCompatImageView avatarImage;
+    public final androidx.appcompat.widget.AppCompatImageView searchImage;
+    public final androidx.appcompat.widget.AppCompatTextView titleText;
     public final androidx.appcompat.widget.Toolbar toolbar;
     public final app.databinding.StatusItemBinding2 section5;
     public final app.databinding.StatusItemBinding2 section4;
@@ -28,11 +28,11 @@ public abstract class ToolbarWithActionsBinding extends ViewDataBinding {
     protected ToolbarWithActionsBinding(Object bindingComponent, View root, int localFieldCount
         , com.google.android.material.appbar.AppBarLayout appBarLayout
         , androidx.appcompat.widget.AppCompatImageButton imageButtonBack
-        , androidx.appcompat.widget.AppCompatImageButton imageButtonProfilePic
-        , androidx.appcompat.widget.AppCompatImageView imageViewEmailVerifyStatus
-        , androidx.appcompat.widget.AppCompatImageView imageViewProfilePic
-        , androidx.appcompat.widget.AppCompatImageView imageviewEdit
-        , androidx.appcompat.widget.AppCompatTextView textViewTitle
+        , androidx.appcompat.widget.AppCompatImageButton actionButton
+        , androidx.appcompat.widget.AppCompatImageView logoImage
+        , androidx.appcompat.widget.AppCompatImageView avatarImage
+        , androidx.appcompat.widget.AppCompatImageView searchImage
+        , androidx.appcompat.widget.AppCompatTextView titleText
         , androidx.appcompat.widget.Toolbar toolbar
         , app.databinding.StatusItemBinding2 section5
         , app.databinding.StatusItemBinding2 section4
@@ -43,11 +43,11 @@ public abstract class ToolbarWithActionsBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
         this.imageButtonBack = imageButtonBack;
-        this.imageButtonProfilePic = imageButtonProfilePic;
-        this.imageViewEmailVerifyStatus = imageViewEmailVerifyStatus;
-        this.imageViewProfilePic = imageViewProfilePic;
-        this.imageviewEdit = imageviewEdit;
-        this.textViewTitle = textViewTitle;
+        this.actionButton = actionButton;
+        this.logoImage = logoImage;
+        this.avatarImage = avatarImage;
+        this.searchImage = searchImage;
+        this.titleText = titleText;
         this.toolbar = toolbar;
         this.section5 = section5;
         this.section4 = section4;

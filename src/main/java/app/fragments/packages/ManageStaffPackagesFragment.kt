@@ -56,7 +56,7 @@ class ManageStaffPackagesFragment : BaseFragment<JobsFragmentBaseBinding>(), Sla
     private lateinit var packagesViewModel: HrmsPackageViewModel
     private var cardAdapter: StaffPackagePagerAdapter? = null
     private var cardTransformer: CardScaleListener? = null
-    private var bannerItems: List<String>? = null
+    private var bannerItems: List<com.talririo.data.models.CarouselData>? = null
     private var uiComponents: PackageUIComponents? = null
     private var adapter: FaqAdapter? = null
     /**
@@ -105,7 +105,7 @@ class ManageStaffPackagesFragment : BaseFragment<JobsFragmentBaseBinding>(), Sla
 
     override fun onResume() {
         super.onResume()
-        sharedViewModel!!.page = "Plans"
+        sharedViewModel!!.setPageName("Plans")
         if (activity is HomeActivity) {
             val itemList = ArrayList<String>()
             itemList.add("HOME_MENU_PACKAGES_HISTORY")
@@ -145,7 +145,7 @@ class ManageStaffPackagesFragment : BaseFragment<JobsFragmentBaseBinding>(), Sla
     }
 
     private fun setupBanners() {
-        bannerItems = RemoteConfig.getPackagesPageAdBanners()
+        bannerItems = RemoteConfig.getPackagesPageAdBanners() as List<com.talririo.data.models.CarouselData>?
         // A null or empty banner list hides the banner pager entirely.
         if (bannerItems == null || bannerItems!!.size <= 0) {
             binding.pagerSecond.visibility = View.GONE
@@ -230,7 +230,7 @@ class ManageStaffPackagesFragment : BaseFragment<JobsFragmentBaseBinding>(), Sla
         // duplicates.
         binding.emptyContainer.removeAllViews()
 
-        for (item in getVernacularList("compliance_services_features")) {
+        for (item in getVernacularList("compliance_services_features") as List<com.talririo.data.models.VernacularKeyValueContent>) {
             val tv: TextView = LayoutInflater.from(binding.emptyContainer.context)
                 .inflate(R.layout.item_package_feature, binding.emptyContainer, false) as AppCompatTextView
 
@@ -264,7 +264,7 @@ class ManageStaffPackagesFragment : BaseFragment<JobsFragmentBaseBinding>(), Sla
             }
         }
 
-        packagesViewModel.manageStaffPackages.observe(viewLifecycleOwner) { plans: List<SlaPackageItemModel?>? ->
+        packagesViewModel.manageStaffPackages.observe(viewLifecycleOwner) { plans: List<SlaPackageItem?>? ->
             if (plans == null) {
                 return@observe
             }
@@ -292,15 +292,15 @@ class ManageStaffPackagesFragment : BaseFragment<JobsFragmentBaseBinding>(), Sla
         // Clamped at zero when more staff are active than allowed. With 10 allowed and 4 active
         // this shows "6 / 10 Left". With 10 allowed and 12 active it shows "0 / 10 Left".
         var leftToCreate =
-            item.getAllowedStaff() - item.getActiveStaff()
+            item.allowedStaff - item.activeStaff
         if (leftToCreate < 0) leftToCreate = 0
 
         binding.filterContainer.visibility = View.VISIBLE
-        binding.subtitleText.text = item.getPlanName()
-        binding.amountText.text = item.getSubTitle()
+        binding.subtitleText.text = item.planName
+        binding.amountText.text = item.subTitle
         binding.dateText.text =
-            leftToCreate.toString() + " / " + item.getAllowedStaff() + " Left"
-        Glide.with(binding.iconThird.context).load(response.getManageStaffPackageItem()?.getIconUrl())
+            leftToCreate.toString() + " / " + item.allowedStaff + " Left"
+        Glide.with(binding.iconThird.context).load(response.getManageStaffPackageItem()?.iconUrl)
             .placeholder(context?.getDrawable(R.drawable.ic_info_circle))
             .into(binding.iconThird)
 
@@ -459,10 +459,10 @@ class ManageStaffPackagesFragment : BaseFragment<JobsFragmentBaseBinding>(), Sla
     }
 
     private fun onChangePlanClicked(view: View) {
-        binding.scrollContainer.w(View.FOCUS_DOWN)
+        binding.scrollContainer.fullScroll(View.FOCUS_DOWN)
 
         val yCoordinate = ViewUtils.dpToPx(250)
-        binding.scrollContainer.W(0, yCoordinate, 400)
+        binding.scrollContainer.smoothScrollTo(0, yCoordinate, 400)
 
         val analyticsParams = Bundle()
         analyticsParams.putString("FROM", screenName)

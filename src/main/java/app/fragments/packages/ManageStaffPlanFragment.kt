@@ -9,7 +9,7 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
-import app.databinding.ProfileCardBinding
+import app.databinding.ProfileCardBinding2
 import app.sheets.SlaFeaturesSheet
 import app.ui.fragment.BaseFragment
 import com.bumptech.glide.Glide
@@ -23,7 +23,7 @@ import com.talririo.ui.activities.staff.AddStaffActivity
  * Card for one staff package. It also listens to the features sheet, so confirming there runs the
  * same purchase flow as the card's button.
  */
-class ManageStaffPlanFragment : BaseFragment<ProfileCardBinding>(), SlaFeaturesSheet.Listener {
+class ManageStaffPlanFragment : BaseFragment<ProfileCardBinding2>(), SlaFeaturesSheet.Listener {
 
     private var planItem: ManageStaffPackageItem? = null
     private var bottomSheet: SlaFeaturesSheet? = null

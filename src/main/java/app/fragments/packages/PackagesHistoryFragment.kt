@@ -69,8 +69,8 @@ class PackagesHistoryFragment() : BaseFragment<RecyclerBinding>(), BaseListAdapt
             binding?.recyclerView?.visibility = View.VISIBLE
             // Pages accumulate in items, and the adapter is handed the whole list each time and
             // fully redrawn.
-            items.addAll(purchaseHistory)
-            adapter?.setItems(items)
+            items.addAll(purchaseHistory as List<ManageStaffPackageHistoryItem>)
+            adapter?.setItems(items as List<Any?>)
             adapter?.notifyDataSetChanged()
         })
 
@@ -91,7 +91,8 @@ class PackagesHistoryFragment() : BaseFragment<RecyclerBinding>(), BaseListAdapt
 
     }
 
-    override fun onInvoiceClick(position: Int, view: View?, `object`: ManageStaffPackageHistoryItem?) {
+    override fun onItemClick(position: Int, view: View?, item: Any?) {
+        val `object` = item as ManageStaffPackageHistoryItem?
 
         // An invoice is opened only when online and the order carries a URL; DOWNLOAD_INVOICE is
         // logged after the open is attempted.
@@ -141,10 +142,10 @@ class PackagesHistoryFragment() : BaseFragment<RecyclerBinding>(), BaseListAdapt
         val mLayoutManager = LinearLayoutManager(context)
         mLayoutManager.orientation = RecyclerView.VERTICAL
         binding?.recyclerView?.setLayoutManager(mLayoutManager)
-        binding?.recyclerView?.j(DividerItemDecoration(context, RecyclerView.VERTICAL))
+        binding?.recyclerView?.addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL))
         adapter = PackageHistoryAdapter(mVernacularHelper, this)
         binding?.recyclerView?.adapter = adapter
-        binding?.recyclerView?.m(object : EndlessRecyclerOnScrollListener() {
+        binding?.recyclerView?.addOnScrollListener(object : EndlessRecyclerOnScrollListener() {
             override fun onLoadMore() {
                 page++
             }

@@ -58,7 +58,7 @@ class PackagesTabsFragment : BaseFragment<TabbedPagerBinding>() {
         // The same menu setup also runs from setUserVisibleHint; each path acts only while the
         // fragment is resumed and hosted by HomeActivity.
         if (isVisible && isResumed && activity is HomeActivity) {
-            val menuItems: MutableList<String> = ArrayList()
+            val menuItems: ArrayList<String> = ArrayList()
             menuItems.add("HOME_MENU_PACKAGES_HISTORY")
             menuItems.add("HOME_MENU_SUPPORT_CHAT")
             val homeActivity = activity as HomeActivity?
@@ -69,7 +69,7 @@ class PackagesTabsFragment : BaseFragment<TabbedPagerBinding>() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser && isResumed && activity is HomeActivity) {
-            val menuItems: MutableList<String> = ArrayList()
+            val menuItems: ArrayList<String> = ArrayList()
             menuItems.add("HOME_MENU_PACKAGES_HISTORY")
             menuItems.add("HOME_MENU_SUPPORT_CHAT")
             val homeActivity = activity as HomeActivity?

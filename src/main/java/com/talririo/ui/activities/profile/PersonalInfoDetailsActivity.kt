@@ -141,13 +141,13 @@ class PersonalInfoDetailsActivity : BaseActivity<ToolbarWithActionsBinding>() {
 
         // Gender
         if (UserPreference.getGender() != null) {
-            binding.section3.container.visibility = View.VISIBLE
+            binding.section3.root.visibility = View.VISIBLE
             binding.section3.value.text = UserPreference.getGender()
             setGenderIcon()
         } else {
             // With no stored gender the whole row is hidden, so setGenderIcon only runs for a
             // non-null value.
-            binding.section3.container.visibility = View.GONE
+            binding.section3.root.visibility = View.GONE
         }
     }
 
