@@ -13,10 +13,10 @@ import app.localization.VernacularStrings;
 public abstract class FormBindingBase extends ViewDataBinding {
     // views
     public final com.google.android.material.textfield.TextInputEditText editTextFirst;
-    public final com.google.android.material.textfield.TextInputEditText editTextSecond;
+    public final com.google.android.material.textfield.TextInputEditText secondInput;
     public final HeaderLayoutBinding contentLayout;
-    public final com.google.android.material.textfield.TextInputLayout firstInputLayout;
-    public final com.google.android.material.textfield.TextInputLayout secondInputLayout;
+    public final com.google.android.material.textfield.TextInputLayout textInputLayout;
+    public final com.google.android.material.textfield.TextInputLayout textInputLayout2;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     // variables
     protected VernacularStrings viewModel;
@@ -29,18 +29,18 @@ public abstract class FormBindingBase extends ViewDataBinding {
             , View _root
             , int _localFieldCount
             , com.google.android.material.textfield.TextInputEditText editTextFirst
-            , com.google.android.material.textfield.TextInputEditText editTextSecond
+            , com.google.android.material.textfield.TextInputEditText secondInput
             , HeaderLayoutBinding contentLayout
-            , com.google.android.material.textfield.TextInputLayout firstInputLayout
-            , com.google.android.material.textfield.TextInputLayout secondInputLayout
+            , com.google.android.material.textfield.TextInputLayout textInputLayout
+            , com.google.android.material.textfield.TextInputLayout textInputLayout2
             , androidx.appcompat.widget.AppCompatTextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.editTextFirst = editTextFirst;
-        this.editTextSecond = editTextSecond;
+        this.secondInput = secondInput;
         this.contentLayout = contentLayout;
-        this.firstInputLayout = firstInputLayout;
-        this.secondInputLayout = secondInputLayout;
+        this.textInputLayout = textInputLayout;
+        this.textInputLayout2 = textInputLayout2;
         this.titleText = titleText;
     }
 

@@ -13,22 +13,22 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class FormContentBinding extends ViewDataBinding {
 
-    public final TextInputEditText editTextName;
-    public final TextInputEditText editTextMobileNumber;
+    public final TextInputEditText firstInput;
+    public final TextInputEditText secondInput;
     public final HeaderLayoutBinding includedLayout;
-    public final TextInputLayout mobileNumberLayout;
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout editTextMobileNumber;
+    public final TextInputLayout editTextName;
     public final androidx.appcompat.widget.AppCompatTextView textViewLabel;
 
     protected FormContentBinding(Object bindingComponent, View root, int localFieldCount
-        , TextInputEditText editTextName, TextInputEditText editTextMobileNumber, HeaderLayoutBinding includedLayout, TextInputLayout mobileNumberLayout, TextInputLayout nameLayout, androidx.appcompat.widget.AppCompatTextView textViewLabel
+        , TextInputEditText firstInput, TextInputEditText secondInput, HeaderLayoutBinding includedLayout, TextInputLayout editTextMobileNumber, TextInputLayout editTextName, androidx.appcompat.widget.AppCompatTextView textViewLabel
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.editTextName = editTextName;
-        this.editTextMobileNumber = editTextMobileNumber;
+        this.firstInput = firstInput;
+        this.secondInput = secondInput;
         this.includedLayout = includedLayout;
-        this.mobileNumberLayout = mobileNumberLayout;
-        this.nameLayout = nameLayout;
+        this.editTextMobileNumber = editTextMobileNumber;
+        this.editTextName = editTextName;
         this.textViewLabel = textViewLabel;
     }
 }

@@ -61,8 +61,8 @@ public class OfficeEditBinding extends FormBindingBase {
     this.setContainedBinding(contentLayout);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.firstInputLayout.setTag(null);
-    this.secondInputLayout.setTag(null);
+    this.textInputLayout.setTag(null);
+    this.textInputLayout2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -142,8 +142,8 @@ public class OfficeEditBinding extends FormBindingBase {
     }
     if ((dirtyFlags & 6) != 0) {
       // The first layout gets the "office_location" string and the second gets "hint_office_name".
-      firstInputLayout.setHint(hintOfficeLocation);
-      secondInputLayout.setHint(officeName);
+      textInputLayout.setHint(hintOfficeLocation);
+      textInputLayout2.setHint(officeName);
     }
     // The header rebinds on every pass, whatever the flags say.
     ViewDataBinding.executeBindingsOn(contentLayout);

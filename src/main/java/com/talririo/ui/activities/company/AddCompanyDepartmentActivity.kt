@@ -37,9 +37,9 @@ class AddCompanyDepartmentActivity : BaseActivity<FormContentBinding>() {
         // The "confirm and add" label acts as the submit button.
         binding.textViewLabel.setOnClickListener(this::onSubmitClicked)
         viewModel.apply {
-            loading.observe(this@AddCompanyDepartmentActivity, this@AddCompanyDepartmentActivity::handleProgressMessage)
-            statusMessage.observe(this@AddCompanyDepartmentActivity, this@AddCompanyDepartmentActivity::handleToast)
-            createdDepartment.observe(this@AddCompanyDepartmentActivity, this@AddCompanyDepartmentActivity::handleResponse)
+            getLoading().observe(this@AddCompanyDepartmentActivity, this@AddCompanyDepartmentActivity::handleProgressMessage)
+            getStatusMessage().observe(this@AddCompanyDepartmentActivity, this@AddCompanyDepartmentActivity::handleToast)
+            getCreatedDepartment().observe(this@AddCompanyDepartmentActivity, this@AddCompanyDepartmentActivity::handleResponse)
         }
     }
 

@@ -42,10 +42,10 @@ class AddOfficeLocationActivity : BaseActivity<FormBindingBase>() {
         viewModel.apply {
             // The picked address lives in the view model. Each new value rewrites the field text
             // through handleSelectedBranch.
-            selectedAddress.observe(this@AddOfficeLocationActivity, this@AddOfficeLocationActivity::handleSelectedBranch)
-            loading.observe(this@AddOfficeLocationActivity, this@AddOfficeLocationActivity::handleProgressMessage)
-            message.observe(this@AddOfficeLocationActivity, this@AddOfficeLocationActivity::handleToast)
-            branchResult.observe(this@AddOfficeLocationActivity, this@AddOfficeLocationActivity::handleBranchResponse)
+            currentAddress.observe(this@AddOfficeLocationActivity, this@AddOfficeLocationActivity::handleSelectedBranch)
+            loadingMessage.observe(this@AddOfficeLocationActivity, this@AddOfficeLocationActivity::handleProgressMessage)
+            messages.observe(this@AddOfficeLocationActivity, this@AddOfficeLocationActivity::handleToast)
+            addedBranch.observe(this@AddOfficeLocationActivity, this@AddOfficeLocationActivity::handleBranchResponse)
         }
     }
 
@@ -57,7 +57,7 @@ class AddOfficeLocationActivity : BaseActivity<FormBindingBase>() {
 
         val address = binding.secondInput.text.toString()
         // validateBranch has already confirmed this value is non-null before this read.
-        val city = viewModel.selectedAddress.value!!
+        val city = viewModel.currentAddress.value!!
 
         viewModel.addBranch(address, city)
     }
@@ -171,7 +171,7 @@ class AddOfficeLocationActivity : BaseActivity<FormBindingBase>() {
      */
     private fun validateBranch(): Boolean {
         // A branch counts as chosen once any address has been picked.
-        if (viewModel.selectedAddress.value != null) return true
+        if (viewModel.currentAddress.value != null) return true
 
         binding.textInputLayout.error = getLocalizedString("error_field_mandatory")
         return false

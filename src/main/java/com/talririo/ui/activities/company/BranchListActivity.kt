@@ -175,7 +175,7 @@ class BranchListActivity : BaseActivity<SwipeRecyclerBinding>() {
             // An OK result from the add screen must carry the branch parcelable under
             // branchModelKey; if it is absent, either !! throws.
             val branchModel =
-                data!!.getParcelableExtra<CompanyBranchResponse>(AddOfficeLocationActivity.branchModelKey)!!
+                data!!.getParcelableExtra<CompanyBranchResponse>(AddOfficeLocationActivity.getBranchModelKey())!!
             // The new branch is inserted locally instead of reloading every page, then the list
             // jumps to the first row.
             adapter.addItem(branchModel)

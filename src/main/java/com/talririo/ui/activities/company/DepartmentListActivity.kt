@@ -168,7 +168,7 @@ class DepartmentListActivity : BaseActivity<SwipeRefreshListBinding>() {
             // An OK result from the add screen must include the department parcelable under
             // departmentModelKey; if it is missing, either !! throws.
             val departmentModel =
-                data!!.getParcelableExtra<DepartmentListResponse>(AddCompanyDepartmentActivity.departmentModelKey)!!
+                data!!.getParcelableExtra<DepartmentListResponse>(AddCompanyDepartmentActivity.getDepartmentModelKey())!!
             // The added department is inserted locally instead of refetching, and the list then
             // scrolls to the first row.
             adapter.addItem(departmentModel)

@@ -44,11 +44,11 @@ class EmployeeListActivity : BaseActivity<FrameContentBinding>() {
         // With neither extra, no fragment is added and the heading is left as laid out.
         when {
             intent.hasExtra("_department") -> {
-                val argument = intent.getParcelableExtra("_department") as DepartmentListResponse
+                val argument = intent.getParcelableExtra<DepartmentListResponse>("_department") as DepartmentListResponse
                 loadDepartmentStaff(argument)
             }
             intent.hasExtra("_branch") -> {
-                val argument = intent.getParcelableExtra("_branch") as CompanyBranchResponse
+                val argument = intent.getParcelableExtra<CompanyBranchResponse>("_branch") as CompanyBranchResponse
                 loadBranchStaff(argument)
             }
         }

@@ -146,12 +146,12 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
     }
 
     private fun observeViewModels() {
-        viewModel.getLanguageUpdated().observe(this) {
+        viewModel.getVisible().observe(this) {
             if (it == true) {
                 binding.headerLayout.titleText.text = getLocalizedString("title_profile")
                 // Every row is re-rendered so the item labels pick up the new language helper.
                 adapter.let { adapterInner ->
-                    adapterInner.setVernacularHelper(vernacularHelper)
+                    adapterInner.vernacularHelper = vernacularHelper
                     adapterInner.notifyItemRangeChanged(0, adapterInner.getItemCount())
                 }
             }
@@ -210,7 +210,7 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
             handleError(throwable as Throwable, throwable.message, null)
             // When fetching roles fails, the cached profile config is shown, filtered to visible
             // items, so the settings list is never left empty.
-            val list = UserPreference.getUserProfileConfigList().filter { it.isVisible }
+            val list = (UserPreference.getProfileConfigList() as List<UserProfileConfigModel>).filter { it.isVisible }
             setupSettingsList(list as List<UserProfileConfigModel>)
         }
         // Offline, no company details will arrive, so the company-only fields are hidden rather
@@ -245,16 +245,16 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
         val intent: Intent
         // Home is the target when the user is not new and onboarding is complete, or when either
         // flag is missing. Onboarding is the target when the user is new or not yet onboarded.
-        if (response.getMagnetoTokens().getUser().getNewUser() != null &&
-            response.getMagnetoTokens().getUser().getOnboardingCompleted() != null
+        if (response.magnetoTokens.user.getNewUser() != null &&
+            response.magnetoTokens.user.getOnboardingCompleted() != null
         ) {
-            val newUser = response.getMagnetoTokens().getUser().getNewUser()
-            if (newUser == false && response.getMagnetoTokens().getUser().getOnboardingCompleted() == true) {
+            val newUser = response.magnetoTokens.user.getNewUser()
+            if (newUser == false && response.magnetoTokens.user.getOnboardingCompleted() == true) {
                 intent = HomeActivity.createOnboardingIntent(this, "basic_onboarding")
             } else {
                 // The screen this one was opened from is preferred as the analytics source. The
                 // current screen name is used when it is empty.
-                intent = OnboardingActivity.createIntent(this, if (TextUtils.isEmpty(analyticsFromScreen)) analyticsScreen else analyticsFromScreen)
+                intent = OnboardingActivity.createIntent(this, if (TextUtils.isEmpty(analyticsFromScreen)) analyticsScreenName else analyticsFromScreen)
             }
         } else {
             intent = HomeActivity.createOnboardingIntent(this, "basic_onboarding")
@@ -269,8 +269,8 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
         if (!UserPreference.getUserRole().isNullOrEmpty()) {
             params.putString("TO_ROLE", UserPreference.getUserRole())
         }
-        if (!response.getFromCompanyName().isNullOrEmpty()) {
-            params.putString("FROM_COMPANY", response.getFromCompanyName())
+        if (!response.fromCompanyName.isNullOrEmpty()) {
+            params.putString("FROM_COMPANY", response.fromCompanyName)
         }
         if (!UserPreference.getCompanyName().isNullOrEmpty()) {
             params.putString("TO_COMPANY", UserPreference.getCompanyName())
@@ -407,7 +407,7 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
     }
 
     private fun openShifts() {
-        startActivity(ShiftListActivity.createIntent(this, null))
+        startActivity(ShiftListActivity.newIntent(this, null))
     }
 
     private fun openBusinessList() {
@@ -562,7 +562,7 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
     }
 
     private fun signOut() {
-        logEventWithMap("logout", null, HashMap())
+        logEventWithMap("logout", null, HashMap<String, Any>())
         logConversionEvent(AnalyticsTracker.buildFlowActionName("logout", null), screen, true, Bundle(), Bundle(), null)
         AppUtils.showProgress(this, getLocalizedString("message_signing_out"))
         // The Firebase installation id is sent as the token argument. If it cannot be read,
@@ -659,12 +659,12 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
     }
 
     private fun applyLanguage(locale: String?) {
-        viewModel.setLanguage(locale)
-        localizedStrings = viewModel.getVernacularHelper("employer_content", "employer_profile", locale)
+        viewModel.setMessage(locale)
+        localizedStrings = viewModel.buildRequest("employer_content", "employer_profile", locale)
         // 17 is the data-binding variable id of the vernacular helper
         binding.setVariable(17, localizedStrings)
         binding.executePendingBindings()
-        viewModel.setLanguageUpdated(true)
+        viewModel.setVisible(true)
     }
 
     /**
