@@ -371,14 +371,14 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
                 }
                 // Rows whose regularisation is already approved or rejected cannot be adjusted
                 // again.
-                if (attendanceListResponse.isRegularisationApproved) {
+                if (attendanceListResponse.isRegularisationApproved()) {
                     showToast(
                         getRemoteString("message_adjustment_already_approved"),
                         true
                     )
                     return
                 }
-                if (attendanceListResponse.isRegularisationRejected) {
+                if (attendanceListResponse.isRegularisationRejected()) {
                     showToast(
                         getRemoteString("message_adjustment_already_rejected"),
                         true
@@ -737,7 +737,7 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
         }
         // The whole filter container is hidden for staff users or when the subclass turned the
         // filter off, even though the button itself was made visible above.
-        if (UserPreference.isStaff || !filterButtonVisible) {
+        if (UserPreference.isStaff() || !filterButtonVisible) {
             mBinding.footerBinding.filterContainer.visibility = View.GONE
         } else {
             mBinding.footerBinding.filterContainer.visibility = View.VISIBLE
@@ -837,7 +837,7 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
 
     private fun showUpgradePlanSheet() {
         // Shown once per install: the flag is set right after the sheet is first shown.
-        if (UserPreference.isUpgradePlanShown) {
+        if (UserPreference.isUpgradePlanShown()) {
             return
         }
         // Skipped only when the fragment is neither visible nor resumed; either one is enough to
@@ -1246,7 +1246,7 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
      * Staff get no extra menu items; other roles get reports download and chat.
      */
     private fun applyRoleMenu() {
-        if (UserPreference.isStaff) {
+        if (UserPreference.isStaff()) {
             val title = getRemoteString("label_my_attendance")
             sharedViewModel?.setPageName(title)
             if (activity is HomeActivity) {

@@ -340,22 +340,22 @@ class EmployerHomeFragment : BaseFragment<ProfileBinding3>(), SheetActionListene
     }
 
     private fun observeStaffHomeData() {
-        mStaffHomeViewModel.staffHomeLive.observe(
+        mStaffHomeViewModel.getStaffHomeLive().observe(
             viewLifecycleOwner
-        ) { response: HomePageSummaryResponse? ->
+        ) { response: Any? ->
             handleSummaryResponse(
-                response
+                response as HomePageSummaryResponse?
             )
         }
-        mStaffHomeViewModel.lastErrorLive.observe(
+        mStaffHomeViewModel.getLastErrorLive().observe(
             viewLifecycleOwner
         ) { throwable: Throwable? -> handleSummaryError(throwable) }
 
-        mStaffHomeViewModel.onboardingPendingLive.observe(
+        mStaffHomeViewModel.getOnboardingPendingLive().observe(
             viewLifecycleOwner
         ) { pending: Boolean? -> onOnboardingRequired(pending!!) }
 
-        mStaffHomeViewModel.companyLive.observe(
+        mStaffHomeViewModel.getCompanyLive().observe(
             viewLifecycleOwner
         ) { company: CompanyResponse? ->
             showCompanyAddressDialog(

@@ -203,17 +203,17 @@ class MarkAttendanceFragment :
 
     //////// INIT OBSERVERS FROM VIEW MODEL ////////
     private fun observeViewModels() {
-        employeeViewModel.employeeProfile.observe(viewLifecycleOwner) {
+        employeeViewModel.getEmployeeProfile().observe(viewLifecycleOwner) {
             onEmployeeProfileChanged(
                 it
             )
         }
-        mStaffHomeViewModel.todayAttendanceLive.observe(viewLifecycleOwner) {
+        mStaffHomeViewModel.getTodayAttendanceLive().observe(viewLifecycleOwner) {
             renderAttendance(
                 it
             )
         }
-        mStaffHomeViewModel.fetchErrorLive.observe(requireActivity()) {
+        mStaffHomeViewModel.getFetchErrorLive().observe(requireActivity()) {
             onViewModelError(it)
         }
     }
@@ -245,7 +245,7 @@ class MarkAttendanceFragment :
 
             // A staff exit record with actions disabled replaces the clock controls with the
             // last-working-day message.
-            if (profile.jalleLioModel != null && profile.jalleLioModel!!.id != null && !profile.jalleLioModel!!.isActionEnabled) {
+            if (profile.jalleLioModel != null && profile.jalleLioModel!!.id != null && !profile.jalleLioModel!!.isActionEnabled()) {
                 mBinding.contentItem.detailsButton.setVisibility(View.GONE)
                 mBinding.contentItem.clockButton.setVisibility(View.GONE)
                 mBinding.contentItem.actionContainer.setVisibility(View.GONE)
@@ -286,7 +286,7 @@ class MarkAttendanceFragment :
                 mBinding.contentItem.clockInTimeText.setText(attendanceListResponse.displayClockInTime)
                 mBinding.contentItem.clockOutTimeText.setText(attendanceListResponse.displayClockOutTime)
 
-                if (attendanceListResponse.isRegularisationApproved) {
+                if (attendanceListResponse.isRegularisationApproved()) {
                     mBinding.contentItem.regularisedLabel.setVisibility(View.VISIBLE)
                     mBinding.contentItem.clockInLocationText.setVisibility(View.GONE)
                     mBinding.contentItem.clockOutLocationText.setVisibility(View.GONE)
@@ -352,7 +352,7 @@ class MarkAttendanceFragment :
                         // clockLayout tag keep their current values. With 1 punch it becomes
                         // clock-out. With 2 or more, or after regularisation, it is hidden. A null
                         // count throws and is caught below.
-                        if ((base.data as AttendanceListResponse).noOfTimesPunched!! < 2 && !(base.data as AttendanceListResponse).isRegularisationApproved) {
+                        if ((base.data as AttendanceListResponse).noOfTimesPunched!! < 2 && !(base.data as AttendanceListResponse).isRegularisationApproved()) {
 
                             mBinding.contentItem.clockButton.setVisibility(View.VISIBLE)
                             mBinding.contentItem.clockButton.setEnabled(true)
@@ -384,7 +384,7 @@ class MarkAttendanceFragment :
                         if ((base.data as AttendanceListResponse).attendanceList != null) {
                             if (!isEvenPunchCount(
                                     (base.data as AttendanceListResponse).noOfTimesPunched!!
-                                ) && !(base.data as AttendanceListResponse).isRegularisationApproved
+                                ) && !(base.data as AttendanceListResponse).isRegularisationApproved()
                             ) {
 
                                 mBinding.contentItem.clockButton.setEnabled(true)
@@ -450,7 +450,7 @@ class MarkAttendanceFragment :
                         .setText(
                             getVernacularText(
                                 "label_no_attendance_config_created",
-                                employeeViewModel.employeeProfile.value?.payrollConfig?.getEffectiveFromDate
+                                employeeViewModel.getEmployeeProfile().value?.payrollConfig?.getEffectiveFromDate
                             ) + "\n (Joining Date " + joiningDate + ")"
                         )
                 }
@@ -463,7 +463,7 @@ class MarkAttendanceFragment :
 
             // This runs last, so the exit message wins over anything set above, except when the
             // leave or clock-in-blocked branches returned early.
-            if (employeeViewModel.employeeProfile.value?.jalleLioModel != null && employeeViewModel.employeeProfile.value?.jalleLioModel!!.id != null && !employeeViewModel.employeeProfile.value?.jalleLioModel!!.isActionEnabled) {
+            if (employeeViewModel.getEmployeeProfile().value?.jalleLioModel != null && employeeViewModel.getEmployeeProfile().value?.jalleLioModel!!.id != null && !employeeViewModel.getEmployeeProfile().value?.jalleLioModel!!.isActionEnabled()) {
                 mBinding.contentItem.detailsButton.setVisibility(View.GONE)
                 mBinding.contentItem.dateText.setVisibility(View.GONE)
                 mBinding.contentItem.shiftTimingText.setVisibility(View.GONE)
@@ -474,7 +474,7 @@ class MarkAttendanceFragment :
                     .setText(
                         getVernacularText(
                             "label_last_working_day_in_org",
-                            employeeViewModel.employeeProfile.value?.jalleLioModel!!.lastDate
+                            employeeViewModel.getEmployeeProfile().value?.jalleLioModel!!.lastDate
                         )
                     )
             }
@@ -515,8 +515,8 @@ class MarkAttendanceFragment :
 
     private fun onDetailsClicked(view: View) {
         // Details open only after today's attendance has loaded with data.
-        if (mStaffHomeViewModel.todayAttendanceLive.value != null && mStaffHomeViewModel.todayAttendanceLive.value!!.data != null)
-            openAttendanceDetails(mStaffHomeViewModel.todayAttendanceLive.value!!.data as AttendanceListResponse)
+        if (mStaffHomeViewModel.getTodayAttendanceLive().value != null && mStaffHomeViewModel.getTodayAttendanceLive().value!!.data != null)
+            openAttendanceDetails(mStaffHomeViewModel.getTodayAttendanceLive().value!!.data as AttendanceListResponse)
     }
 
     private fun openAttendanceDetails(attendance: AttendanceListResponse) {

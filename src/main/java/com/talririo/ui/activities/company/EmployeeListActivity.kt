@@ -76,7 +76,7 @@ class EmployeeListActivity : BaseActivity<FrameContentBinding>() {
         // Clears whatever is already in the content frame before the staff fragment is added.
         mBinding.contentFrame.removeAllViews()
         // Each caller sets only one of the two ids, and the other stays null.
-        val fragment = AllStaffFragment.create(branchId, departmentId)
+        val fragment = AllStaffFragment.newInstance2(branchId, departmentId)
 
         with(supportFragmentManager.beginTransaction()) {
             add(R.id.frame_layout_fragment_container, fragment)
