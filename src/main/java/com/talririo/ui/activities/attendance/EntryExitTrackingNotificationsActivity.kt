@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.attendance.TrackingNotificationAdapter
 import app.callbacks.ContentActionListener
 import app.callbacks.SheetActionListener
-import databinding.BaseLayoutBinding
+import app.databinding.BaseLayoutBinding2
 import app.ui.adapter.ClickListenerAdapter
 import app.ui.dialogs.CustomAlertDialog
 import app.teldaza.AttendanceFragment
@@ -28,7 +28,7 @@ import com.talririo.ui.customviews.ViewUtils
 import com.talririo.R
 import utils.MessageUtils
 
-class EntryExitTrackingNotificationsActivity : BaseActivity<BaseLayoutBinding>(),
+class EntryExitTrackingNotificationsActivity : BaseActivity<BaseLayoutBinding2>(),
     ClickListenerAdapter.ItemClickListener<AttendanceTrackingNotificationResponse>,
     ContentActionListener<AttendanceTrackingNotificationResponse> {
 
