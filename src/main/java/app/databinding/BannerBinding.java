@@ -18,7 +18,7 @@ public abstract class BannerBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final AppCompatImageView leftIcon;
+    public final AppCompatImageView icon;
     @NonNull
     public final AppCompatImageView rightIcon;
     @NonNull
@@ -38,13 +38,13 @@ public abstract class BannerBinding extends ViewDataBinding {
      */
     protected BannerBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
                             ConstraintLayout rootLayout,
-                            AppCompatImageView leftIcon,
+                            AppCompatImageView icon,
                             AppCompatImageView rightIcon,
                             AppCompatTextView primaryText,
                             AppCompatTextView secondaryText) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.leftIcon = leftIcon;
+        this.icon = icon;
         this.rightIcon = rightIcon;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

@@ -12,11 +12,11 @@ import com.talririo.R;
 import app.localization.VernacularStrings;
 
 /**
- * Binds the chat screen: it fills localized texts into the views declared in MainScreenBinding.
+ * Binds the chat screen: it fills localized texts into the views declared in MainScreenBinding2.
  * Views in slots 0 to 17 are located through layout tags, and views in slots 18 to 82 are located
  * by view id.
  */
-public class ChatActionsBinding extends MainScreenBinding {
+public class ChatActionsBinding extends MainScreenBinding2 {
 
   /**
    * Null because this layout includes no other binding layouts.
@@ -244,7 +244,7 @@ public class ChatActionsBinding extends MainScreenBinding {
    * A null argument is allowed. The next binding pass then gives every label a null string.
    */
   public void setViewModel(@Nullable VernacularStrings ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     // Setters and executeBindings can run on different threads. The lock keeps a set made during a
     // pass from being lost.
     synchronized(this) {
@@ -267,7 +267,7 @@ public class ChatActionsBinding extends MainScreenBinding {
     }
     // Reading the field once keeps the whole pass on the same object even if setViewModel runs
     // meanwhile.
-    VernacularStrings viewModel = this.mViewModel;
+    VernacularStrings viewModel = this.viewModel;
     java.lang.String viewModelStringLabelRequestCallback = null;
     java.lang.String viewModelStringLabelChatBlocked = null;
     java.lang.String viewModelStringLabelCamera = null;

@@ -117,7 +117,7 @@ public final class JobPreviewBinding
                     View basicDetailsView = ViewBindings.findChildViewById(view, i);
                     if (basicDetailsView != null)
                     {
-                      JobBasicDetailsBinding basicDetails = JobBasicDetailsBinding.bind(basicDetailsView);
+                      JobBasicDetailsBinding basicDetails = JobBasicDetailsBinding.inflate(basicDetailsView);
                       i = R.id.view_job_details_separator_1;
                       View firstSeparator = ViewBindings.findChildViewById(view, i);
                       if (firstSeparator != null)
