@@ -19,7 +19,8 @@ public class FragmentAttendanceDetailBindingImpl extends ServiceDetailsBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(63);
+        sIncludes.setIncludes(0, new String[] {"item_attendance_detail", "item_attendance_detail"}, new int[] {24, 25}, new int[] {R.layout.item_attendance_detail, R.layout.item_attendance_detail});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.price_barrier, 1);
         sViewsWithIds.put(R.id.divider, 2);
@@ -44,8 +45,6 @@ public class FragmentAttendanceDetailBindingImpl extends ServiceDetailsBinding {
         sViewsWithIds.put(R.id.footer_layout, 21);
         sViewsWithIds.put(R.id.frame_container, 22);
         sViewsWithIds.put(R.id.info_list, 23);
-        sViewsWithIds.put(R.id.photo_strip_one, 24);
-        sViewsWithIds.put(R.id.photo_strip_two, 25);
         sViewsWithIds.put(R.id.tags_list, 26);
         sViewsWithIds.put(R.id.reviews_list, 27);
         sViewsWithIds.put(R.id.amenities_list, 28);
@@ -116,8 +115,8 @@ public class FragmentAttendanceDetailBindingImpl extends ServiceDetailsBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[21]
             , (android.widget.FrameLayout) bindings[22]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[23]
-            , (app.databinding.PhotoStripView) bindings[24]
-            , (app.databinding.PhotoStripView) bindings[25]
+            , (app.databinding.AttendanceItemBinding) bindings[24]
+            , (app.databinding.AttendanceItemBinding) bindings[25]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[26]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[27]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[28]

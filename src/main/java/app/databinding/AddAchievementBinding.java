@@ -76,8 +76,8 @@ public class AddAchievementBinding extends AddAchievementBaseBinding implements 
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mLayoutTitle.setTag(null);
-        this.mboundView2.setTag(null);
         this.mLayoutCompany.setTag(null);
+        this.mLayoutDescription.setTag(null);
         // Ties the included header binding to this one, so it follows this binding's rebinds and
         // lifecycle.
         setContainedBinding(this.mIncludeFields);
@@ -97,7 +97,7 @@ public class AddAchievementBinding extends AddAchievementBaseBinding implements 
             }
         }
         // Pending work in the included header counts as pending here too.
-        if (includeFields.hasPendingBindings()) {
+        if (mIncludeFields.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,7 +110,7 @@ public class AddAchievementBinding extends AddAchievementBaseBinding implements 
             // because executeBindings tests 0xc for the strings.
             mDirtyFlags = 8L;
         }
-        includeFields.invalidateAll();
+        mIncludeFields.invalidateAll();
         requestRebind();
     }
 
@@ -152,7 +152,7 @@ public class AddAchievementBinding extends AddAchievementBaseBinding implements 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeFields.setLifecycleOwner(lifecycleOwner);
+        mIncludeFields.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -239,8 +239,8 @@ public class AddAchievementBinding extends AddAchievementBaseBinding implements 
 
             ViewUtils.setText(this.mButtonSave, viewModelGetStringLabelDeleteAchievement);
             this.mLayoutTitle.setHint(viewModelGetStringLabelAchievement);
-            this.mboundView2.setHint(viewModelGetStringLabelIssuingAuthority);
-            this.mLayoutCompany.setHint(viewModelGetStringLabelYear);
+            this.mLayoutCompany.setHint(viewModelGetStringLabelIssuingAuthority);
+            this.mLayoutDescription.setHint(viewModelGetStringLabelYear);
         }
         // 0x8 is set by invalidateAll
         if ((dirtyFlags & 0x8L) != 0) {
@@ -251,7 +251,7 @@ public class AddAchievementBinding extends AddAchievementBaseBinding implements 
             this.mInputDescription.setOnClickListener(mCallback1);
         }
         // The included header runs its own pending bindings in the same pass.
-        ViewDataBinding.executeBindingsOn(includeFields);
+        ViewDataBinding.executeBindingsOn(mIncludeFields);
     }
 
     @Override

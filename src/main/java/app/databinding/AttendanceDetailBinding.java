@@ -172,8 +172,8 @@ public class AttendanceDetailBinding extends ServiceDetailsBinding {
         this.bodyLayout.setTag(null);
         this.headerLayout.setTag(null);
         // Links both included bindings to this one as their container.
-        setContainedBinding(this.attendanceItemOne);
-        setContainedBinding(this.attendanceItemTwo);
+        setContainedBinding(this.photoStripOne);
+        setContainedBinding(this.photoStripTwo);
         this.detailLabel1.setTag(null);
         this.detailLabel2.setTag(null);
         this.detailLabel3.setTag(null);
@@ -196,8 +196,8 @@ public class AttendanceDetailBinding extends ServiceDetailsBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.attendanceItemOne.setLifecycleOwner(lifecycleOwner);
-        this.attendanceItemTwo.setLifecycleOwner(lifecycleOwner);
+        this.photoStripOne.setLifecycleOwner(lifecycleOwner);
+        this.photoStripTwo.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -207,10 +207,10 @@ public class AttendanceDetailBinding extends ServiceDetailsBinding {
                 return true;
             }
         }
-        if (attendanceItemOne.hasPendingBindings()) {
+        if (photoStripOne.hasPendingBindings()) {
             return true;
         }
-        if (attendanceItemTwo.hasPendingBindings()) {
+        if (photoStripTwo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -234,8 +234,8 @@ public class AttendanceDetailBinding extends ServiceDetailsBinding {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        this.attendanceItemOne.invalidateAll();
-        this.attendanceItemTwo.invalidateAll();
+        this.photoStripOne.invalidateAll();
+        this.photoStripTwo.invalidateAll();
         requestRebind();
     }
 
@@ -289,8 +289,8 @@ public class AttendanceDetailBinding extends ServiceDetailsBinding {
         // null view model, which clears the old text.
         if ((dirtyFlags & 0xcL) != 0) {
             ViewUtils.setText(this.bookButton, buttonAdjustTime);
-            this.attendanceItemOne.setViewModel(viewModel);
-            this.attendanceItemTwo.setViewModel(viewModel);
+            this.photoStripOne.setLabels(viewModel);
+            this.photoStripTwo.setLabels(viewModel);
             // The same button_add string fills three labels.
             ViewUtils.setText(this.detailLabel1, buttonAdd);
             ViewUtils.setText(this.detailLabel2, buttonAdd);
@@ -308,8 +308,8 @@ public class AttendanceDetailBinding extends ServiceDetailsBinding {
         }
         // The rows run their own pass every time, even when this binding had no dirty bits, since
         // they may hold changes of their own.
-        executeBindingsOn(this.attendanceItemOne);
-        executeBindingsOn(this.attendanceItemTwo);
+        executeBindingsOn(this.photoStripOne);
+        executeBindingsOn(this.photoStripTwo);
     }
 
     @Override

@@ -179,7 +179,7 @@ public class DateReasonFilterBinding extends EditTextFieldsBinding implements ca
             case 1: {
                 // localize variables for thread safety
                 // payoutViewModel
-                JalleLioDetailsFragment payoutViewModel = screenState;
+                JalleLioDetailsFragment payoutViewModel = mScreenState;
                 // payoutViewModel != null
                 boolean payoutViewModelJavaLangObjectNull = false;
 
@@ -197,7 +197,7 @@ public class DateReasonFilterBinding extends EditTextFieldsBinding implements ca
             case 2: {
                 // localize variables for thread safety
                 // payoutViewModel
-                JalleLioDetailsFragment payoutViewModel = screenState;
+                JalleLioDetailsFragment payoutViewModel = mScreenState;
                 // payoutViewModel != null
                 boolean payoutViewModelJavaLangObjectNull = false;
 
@@ -214,7 +214,7 @@ public class DateReasonFilterBinding extends EditTextFieldsBinding implements ca
             case 3: {
                 // localize variables for thread safety
                 // payoutViewModel
-                JalleLioDetailsFragment payoutViewModel = screenState;
+                JalleLioDetailsFragment payoutViewModel = mScreenState;
                 // payoutViewModel != null
                 boolean payoutViewModelJavaLangObjectNull = false;
 
@@ -231,7 +231,7 @@ public class DateReasonFilterBinding extends EditTextFieldsBinding implements ca
             case 4: {
                 // localize variables for thread safety
                 // payoutViewModel
-                JalleLioDetailsFragment payoutViewModel = screenState;
+                JalleLioDetailsFragment payoutViewModel = mScreenState;
                 // payoutViewModel != null
                 boolean payoutViewModelJavaLangObjectNull = false;
 
@@ -248,7 +248,7 @@ public class DateReasonFilterBinding extends EditTextFieldsBinding implements ca
             case 5: {
                 // localize variables for thread safety
                 // payoutViewModel
-                JalleLioDetailsFragment payoutViewModel = screenState;
+                JalleLioDetailsFragment payoutViewModel = mScreenState;
                 // payoutViewModel != null
                 boolean payoutViewModelJavaLangObjectNull = false;
 
@@ -265,7 +265,7 @@ public class DateReasonFilterBinding extends EditTextFieldsBinding implements ca
             case 6: {
                 // localize variables for thread safety
                 // payoutViewModel
-                JalleLioDetailsFragment payoutViewModel = screenState;
+                JalleLioDetailsFragment payoutViewModel = mScreenState;
                 // payoutViewModel != null
                 boolean payoutViewModelJavaLangObjectNull = false;
 

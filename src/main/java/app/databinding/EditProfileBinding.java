@@ -146,7 +146,7 @@ public class EditProfileBinding extends ShimmerJobsBinding {
         this.achievementContainer.setTag(null);
         this.achievementLoader = (ShimmerBinding) bindings[16];
         setContainedBinding(this.achievementLoader);
-        this.achievementsLabel.setTag(null);
+        this.textG.setTag(null);
         this.textA.setTag(null);
         this.textB.setTag(null);
         this.skillsGroup.setTag(null);
@@ -179,7 +179,7 @@ public class EditProfileBinding extends ShimmerJobsBinding {
         boolean variableSet = true;
         // Only variable id 17 is accepted. Any other id returns false.
         if (17 == variableId) {
-            setStrings((VernacularStrings) variable);
+            setViewModel((VernacularStrings) variable);
         } else {
             variableSet = false;
         }
@@ -187,7 +187,7 @@ public class EditProfileBinding extends ShimmerJobsBinding {
     }
 
     @Override
-    public void setStrings(VernacularStrings Strings) {
+    public void setViewModel(VernacularStrings Strings) {
         this.viewModel = Strings;
         synchronized (this) {
             // Bit 0x4 marks the strings. It is part of the 0xc mask checked in executeBindings.
@@ -251,7 +251,7 @@ public class EditProfileBinding extends ShimmerJobsBinding {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewUtils.setText(this.achievementsLabel, viewModel1GetStringLabelAchievements);
+            ViewUtils.setText(this.textG, viewModel1GetStringLabelAchievements);
             ViewUtils.setText(this.textA, viewModel1GetStringLabelCertificate);
             ViewUtils.setText(this.textB, viewModel1GetStringLabelEducation);
             ViewUtils.setText(this.skillsGroup, viewModel1GetStringLabelJobPreference);

@@ -26,7 +26,7 @@ public class GeofencingBinding extends ShimmerListScreenBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
         // The header include lives in the root (index 0). Its binding is slot 4, which is passed
-        // on as appContentViewToolbar.
+        // on as layoutToolbar.
         sIncludes.setIncludes(0, new String[]{"content_header_layout_v2"}, new int[]{4}, new int[]{com.talririo.R.layout.content_header_layout_v2});
         // The container at slot 2 holds three copies of the same loader layout. Each copy gets its
         // own binding, in slots 5, 6 and 7.
@@ -72,8 +72,8 @@ public class GeofencingBinding extends ShimmerListScreenBinding {
         );
         // Every include is registered as a contained binding, so each one rebinds along with this
         // screen.
-        setContainedBinding(this.appContentViewToolbar);
-        this.applyButton.setTag(null);
+        setContainedBinding(this.layoutToolbar);
+        this.buttonAddLocation.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[2];
@@ -84,7 +84,7 @@ public class GeofencingBinding extends ShimmerListScreenBinding {
         setContainedBinding(this.mboundView6);
         this.mboundView7 = (ProgressOverlayBinding) bindings[7];
         setContainedBinding(this.mboundView7);
-        this.titleText.setTag(null);
+        this.textEmpty.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,7 +98,7 @@ public class GeofencingBinding extends ShimmerListScreenBinding {
         }
         // All four includes are invalidated, so a full refresh reaches the header and every
         // loader.
-        appContentViewToolbar.invalidateAll();
+        layoutToolbar.invalidateAll();
         mboundView5.invalidateAll();
         mboundView6.invalidateAll();
         mboundView7.invalidateAll();
@@ -113,7 +113,7 @@ public class GeofencingBinding extends ShimmerListScreenBinding {
             }
         }
         // Pending work in any include keeps this whole screen reported as pending.
-        if (appContentViewToolbar.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         if (mboundView5.hasPendingBindings()) {
@@ -132,7 +132,7 @@ public class GeofencingBinding extends ShimmerListScreenBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Each include gets the same lifecycle owner as the screen.
         super.setLifecycleOwner(lifecycleOwner);
-        appContentViewToolbar.setLifecycleOwner(lifecycleOwner);
+        layoutToolbar.setLifecycleOwner(lifecycleOwner);
         mboundView5.setLifecycleOwner(lifecycleOwner);
         mboundView6.setLifecycleOwner(lifecycleOwner);
         mboundView7.setLifecycleOwner(lifecycleOwner);
@@ -192,11 +192,11 @@ public class GeofencingBinding extends ShimmerListScreenBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewUtils.setText(this.applyButton, stringsLabelGeofencingSettings);
-            ViewUtils.setText(this.titleText, stringsLabelGeofencingInstruction);
+            ViewUtils.setText(this.buttonAddLocation, stringsLabelGeofencingSettings);
+            ViewUtils.setText(this.textEmpty, stringsLabelGeofencingInstruction);
         }
         // The includes bind after this screen's own texts.
-        executeBindingsOn(appContentViewToolbar);
+        executeBindingsOn(layoutToolbar);
         executeBindingsOn(mboundView5);
         executeBindingsOn(mboundView6);
         executeBindingsOn(mboundView7);

@@ -93,7 +93,7 @@ public class HomeDashboardBinding extends ApprovePayoutBinding3 implements callb
 		switch (id) {
 			case 1: 
 				// presenter.onClickedClose
-				app.ui.dialogs.AppUpdateDialog presenterOnClickedClose = presenter;
+				app.ui.dialogs.AppUpdateDialog presenterOnClickedClose = mPresenter;
 
 				boolean viewClickCallback1BooleanFalse = false;
 
@@ -105,7 +105,7 @@ public class HomeDashboardBinding extends ApprovePayoutBinding3 implements callb
 				break;
 			case 2: 
 				// presenter.onLaterClick
-				app.ui.dialogs.AppUpdateDialog presenterOnLaterClick = presenter;
+				app.ui.dialogs.AppUpdateDialog presenterOnLaterClick = mPresenter;
 
 				boolean viewClickCallback2BooleanFalse = false;
 
@@ -116,7 +116,7 @@ public class HomeDashboardBinding extends ApprovePayoutBinding3 implements callb
 				break;
 			case 3: 
 				// presenter.onUpdateClick
-				app.ui.dialogs.AppUpdateDialog presenterOnUpdateClickJavaLangObjectNull = presenter;
+				app.ui.dialogs.AppUpdateDialog presenterOnUpdateClickJavaLangObjectNull = mPresenter;
 
 				boolean viewClickCallback3BooleanFalse = false;
 
@@ -127,7 +127,7 @@ public class HomeDashboardBinding extends ApprovePayoutBinding3 implements callb
 				break;
 			case 4: 
 				// presenter.toggleScroll
-				app.ui.dialogs.AppUpdateDialog presenterToggleScrollJavaLangObjectNull = presenter;
+				app.ui.dialogs.AppUpdateDialog presenterToggleScrollJavaLangObjectNull = mPresenter;
 
 				boolean viewClickCallback4BooleanFalse = false;
 
@@ -138,7 +138,7 @@ public class HomeDashboardBinding extends ApprovePayoutBinding3 implements callb
 				break;
 			case 5: 
 				// presenter.openHowItWorksVideo
-				app.ui.dialogs.AppUpdateDialog presenterOpenHowItWorksVideoJavaLangObjectNull = presenter;
+				app.ui.dialogs.AppUpdateDialog presenterOpenHowItWorksVideoJavaLangObjectNull = mPresenter;
 
 				boolean viewClickCallback5BooleanFalse = false;
 

@@ -21,7 +21,7 @@ import app.localization.VernacularStrings;
  * Binds the add-leave dialog. Eight tagged views get strings from viewModel, and the six views
  * found by id below get nothing here.
  */
-public class LeaveRequestBinding3 extends DialogAddLeaveBinding  {
+public class LeaveRequestBinding3 extends JobFormBinding5  {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -64,7 +64,7 @@ public class LeaveRequestBinding3 extends DialogAddLeaveBinding  {
    */
   @Override
   public void setViewModel(@Nullable VernacularStrings ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 1L;
     }
@@ -91,7 +91,7 @@ public class LeaveRequestBinding3 extends DialogAddLeaveBinding  {
     String viewModelLabelFullDay = null;
     // Read once, so all eight strings come from the same object even if setViewModel runs
     // meanwhile.
-    VernacularStrings viewModel = this.viewModel;
+    VernacularStrings viewModel = this.mViewModel;
 
     // Mask 3 covers bit 1 from setViewModel and bit 2 from invalidateAll. For example, flags 2
     // give 2 & 3 = 2, so all eight strings reload. A null viewModel leaves each of them null.

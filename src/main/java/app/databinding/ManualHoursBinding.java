@@ -22,7 +22,7 @@ import app.localization.VernacularStrings;
  * Binds six localized labels and hints from the view model onto the picker form. Every other view
  * is only mapped.
  */
-public class ManualHoursBinding extends PickerFormBinding {
+public class ManualHoursBinding extends DialogAddOverTimeLateFineBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -37,8 +37,8 @@ public class PlanCheckoutBinding extends PayrollDetailBinding {
    private static final SparseIntArray viewIdMap;
    private long dirtyFlags;
    private final CoordinatorLayout rootLayout;
-   private final PlanItemBinding featureItemOneBinding;
-   private final PlanItemBinding featureItemTwoBinding;
+   private final app.databinding.TextItemBinding featureItemOneBinding;
+   private final app.databinding.TextItemBinding featureItemTwoBinding;
 
    static {
       // Two feature item layouts are included into the container at index 4.

@@ -17,7 +17,7 @@ import com.talririo.R;
  * Binds the loading dialog: the root in slot 0, the progress bar in slot 1 and the text view in
  * slot 2.
  */
-public class ProgressTextBinding extends DialogLoadingBinding  {
+public class ProgressTextBinding extends LoadingStateBinding  {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,7 +53,7 @@ public class ProgressTextBinding extends DialogLoadingBinding  {
    */
   @Override
   public void setViewModel(@Nullable VernacularStrings ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
   }
 
   /**

@@ -68,12 +68,12 @@ public abstract class ServiceDetailsBinding extends ViewDataBinding  {
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat infoList;
     /**
-     * PhotoStripView has no import, so it resolves to a type in this same package.
+     * Bindings of the two included item_attendance_detail layouts.
      */
     @NonNull
-    public final PhotoStripView photoStripOne;
+    public final AttendanceItemBinding photoStripOne;
     @NonNull
-    public final PhotoStripView photoStripTwo;
+    public final AttendanceItemBinding photoStripTwo;
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat tagsList;
     @NonNull
@@ -189,8 +189,8 @@ public abstract class ServiceDetailsBinding extends ViewDataBinding  {
         , androidx.constraintlayout.widget.ConstraintLayout footerLayout
         , android.widget.FrameLayout frameContainer
         , androidx.appcompat.widget.LinearLayoutCompat infoList
-        , PhotoStripView photoStripOne
-        , PhotoStripView photoStripTwo
+        , AttendanceItemBinding photoStripOne
+        , AttendanceItemBinding photoStripTwo
         , androidx.appcompat.widget.LinearLayoutCompat tagsList
         , androidx.appcompat.widget.LinearLayoutCompat reviewsList
         , androidx.appcompat.widget.LinearLayoutCompat amenitiesList

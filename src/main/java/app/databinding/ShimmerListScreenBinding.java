@@ -3,27 +3,27 @@ package app.databinding;
 import android.view.View;
 
 /**
- * Abstract base for a list screen with shimmer placeholder and swipe refresh. Here root is an
+ * Abstract base for a list screen with shimmer placeholder and swipe refresh. Here layoutToolbar is an
  * included ToolbarBinding6, not a view.
  */
 public abstract class ShimmerListScreenBinding extends androidx.databinding.ViewDataBinding {
 
     @androidx.annotation.NonNull
-    public final app.databinding.ToolbarBinding6 root;
+    public final app.databinding.ToolbarBinding6 layoutToolbar;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatButton applyButton;
+    public final androidx.appcompat.widget.AppCompatButton buttonAddLocation;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatImageView statusIcon;
+    public final androidx.appcompat.widget.AppCompatImageView imageEmpty;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat container;
+    public final androidx.appcompat.widget.LinearLayoutCompat layoutEmpty;
     @androidx.annotation.NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @androidx.annotation.NonNull
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
     @androidx.annotation.NonNull
-    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView textEmpty;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView subtitleText;
     @androidx.annotation.Nullable
@@ -31,28 +31,28 @@ public abstract class ShimmerListScreenBinding extends androidx.databinding.View
 
     /**
      * A subclass passes its views by position. Reordering these parameters silently swaps fields
-     * of the same type, such as titleText and subtitleText.
+     * of the same type, such as textEmpty and subtitleText.
      */
     protected ShimmerListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , app.databinding.ToolbarBinding6 root
-        , androidx.appcompat.widget.AppCompatButton applyButton
-        , androidx.appcompat.widget.AppCompatImageView statusIcon
-        , androidx.appcompat.widget.LinearLayoutCompat container
+        , app.databinding.ToolbarBinding6 layoutToolbar
+        , androidx.appcompat.widget.AppCompatButton buttonAddLocation
+        , androidx.appcompat.widget.AppCompatImageView imageEmpty
+        , androidx.appcompat.widget.LinearLayoutCompat layoutEmpty
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , com.facebook.shimmer.ShimmerFrameLayout shimmerLayout
-        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout
-        , androidx.appcompat.widget.AppCompatTextView titleText
+        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout
+        , androidx.appcompat.widget.AppCompatTextView textEmpty
         , androidx.appcompat.widget.AppCompatTextView subtitleText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
-        this.applyButton = applyButton;
-        this.statusIcon = statusIcon;
-        this.container = container;
+        this.layoutToolbar = layoutToolbar;
+        this.buttonAddLocation = buttonAddLocation;
+        this.imageEmpty = imageEmpty;
+        this.layoutEmpty = layoutEmpty;
         this.recyclerView = recyclerView;
         this.shimmerLayout = shimmerLayout;
-        this.refreshLayout = refreshLayout;
-        this.titleText = titleText;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.textEmpty = textEmpty;
         this.subtitleText = subtitleText;
     }
 

@@ -18,7 +18,7 @@ public abstract class ThreePaneBinding extends ViewDataBinding  {
 
     // views
     @NonNull
-    public final PickerFormBinding leftPane;
+    public final DialogAddOverTimeLateFineBinding leftPane;
     @NonNull
     public final LoadingStateBinding centerPane;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class ThreePaneBinding extends ViewDataBinding  {
     protected VernacularStrings viewModel;
 
     protected ThreePaneBinding(Object bindingComponent, View root, int localFieldCount
-        , PickerFormBinding leftPane
+        , DialogAddOverTimeLateFineBinding leftPane
         , LoadingStateBinding centerPane
         , DialogMessageBinding rightPane
     ) {

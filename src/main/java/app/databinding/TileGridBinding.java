@@ -22,7 +22,7 @@ public abstract class TileGridBinding extends ViewDataBinding {
     @NonNull
     public final DialogMessageBinding fifthTile;
     @NonNull
-    public final PickerFormBinding sixthTile;
+    public final DialogAddOverTimeLateFineBinding sixthTile;
     @NonNull
     public final AddressFormBinding seventhTile;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class TileGridBinding extends ViewDataBinding {
                               JobFormBinding5 thirdTile,
                               LoadingStateBinding fourthTile,
                               DialogMessageBinding fifthTile,
-                              PickerFormBinding sixthTile,
+                              DialogAddOverTimeLateFineBinding sixthTile,
                               AddressFormBinding seventhTile,
                               ProfileFormBinding eighthTile) {
         super(bindingComponent, root, localFieldCount);
