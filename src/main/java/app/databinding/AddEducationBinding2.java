@@ -102,7 +102,7 @@ public class AddEducationBinding2 extends AddEducationBinding implements ClickHa
                 activityJavaLangObjectNull = (Activity) != (null);
                 if (activityJavaLangObjectNull) {
 
-                    Activity.onSubjectClick();
+                    Activity.openEducationSearch();
                 }
                 break;
             }
@@ -113,7 +113,7 @@ public class AddEducationBinding2 extends AddEducationBinding implements ClickHa
                 activityJavaLangObjectNull = (Activity) != (null);
                 if (activityJavaLangObjectNull) {
 
-                    Activity.onSchoolNameClick();
+                    Activity.openInstituteSearch();
                 }
                 break;
             }
@@ -124,7 +124,7 @@ public class AddEducationBinding2 extends AddEducationBinding implements ClickHa
                 activityJavaLangObjectNull = (Activity) != (null);
                 if (activityJavaLangObjectNull) {
 
-                    Activity.onDeleteEducationClick();
+                    Activity.showDeleteDialog();
                 }
                 break;
             }

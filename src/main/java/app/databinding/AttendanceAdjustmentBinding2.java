@@ -46,7 +46,7 @@ public class AttendanceAdjustmentBinding2 extends AttendanceAdjustmentBinding {
         // this binding.
         this.cardView.setTag(null);
         this.checkBox.setTag(null);
-        this.forDateText.setTag(null);
+        this.labelTwo.setTag(null);
         this.labelOne.setTag(null);
         this.noteText.setTag(null);
         this.dateText.setTag(null);
@@ -141,7 +141,7 @@ public class AttendanceAdjustmentBinding2 extends AttendanceAdjustmentBinding {
         // visibility constants.
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, responseIsChecked);
-            ViewUtils.setText(this.forDateText, responseForDate);
+            ViewUtils.setText(this.labelTwo, responseForDate);
             ViewUtils.setText(this.labelOne, responseStartTime);
             this.noteText.setVisibility(responseIsOvertimeVisible);
             ViewUtils.setText(this.dateText, responseEmployeeName);

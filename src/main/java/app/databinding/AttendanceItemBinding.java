@@ -76,8 +76,8 @@ public class AttendanceItemBinding extends RewardsRulesBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) mBindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) mBindings[1]
             );
-        this.rootLayout.setTag(null);
-        this.textViewAutoClockedOut.setTag(null);
+        this.layoutRules.setTag(null);
+        this.textViewStepNine.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -150,7 +150,7 @@ public class AttendanceItemBinding extends RewardsRulesBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             
-            ViewUtils.setText(this.textViewAutoClockedOut, labelsLabelAutoClockedOutAndroidStringLabelAutoClockedOut);
+            ViewUtils.setText(this.textViewStepNine, labelsLabelAutoClockedOutAndroidStringLabelAutoClockedOut);
         }
     }
 

@@ -56,7 +56,7 @@ public class AttendanceReportBinding extends RecyclerScreenBinding2 {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Tags are cleared on the views that take bound text and on the root.
-        this.textView.setTag(null);
+        this.subtitleView.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -137,7 +137,7 @@ public class AttendanceReportBinding extends RecyclerScreenBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewUtils.setText(this.textView, stringsGenericErrorMessage);
+            ViewUtils.setText(this.subtitleView, stringsGenericErrorMessage);
             ViewUtils.setText(this.titleView, stringsGenericErrorMessageStringsTitleAttendanceReport);
         }
     }

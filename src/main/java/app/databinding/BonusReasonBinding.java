@@ -17,7 +17,7 @@ import com.talririo.ui.customviews.ViewUtils;
  * Binds the bonus and allowance dialog. The only bound values are localized strings from a
  * VernacularStrings, which are pushed into hints and texts.
  */
-public class BonusReasonBinding extends DialogAddBonusAllowanceBinding  {
+public class BonusReasonBinding extends EditJobBinding2  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

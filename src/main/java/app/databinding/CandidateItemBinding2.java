@@ -45,7 +45,7 @@ public class CandidateItemBinding2 extends CandidateItemBinding {
     private CandidateItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CardView) bindings[6], (CardView) bindings[0], (AppCompatCheckBox) bindings[2], (CircleImageView) bindings[8], (CircleImageView) bindings[3], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (ConstraintLayout) bindings[1]);
         this.mDirtyFlags = -1;
-        this.rootCardView.setTag(null);
+        this.bottomCard.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -355,7 +355,7 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements c
 
 
 
-                    activity.openFacebook();
+                    activity.openFacebookProfile();
                 }
                 break;
             }
@@ -409,7 +409,7 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements c
 
 
 
-                    activity.openLinkedIn();
+                    activity.openLinkedInProfile();
                 }
                 break;
             }

@@ -29,7 +29,7 @@ public abstract class CompanyDetailsV2Binding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView imageViewWebsite;
     public final androidx.appcompat.widget.AppCompatImageView imageviewEdit;
     public final androidx.appcompat.widget.AppCompatImageView imageviewVerified;
-    public final None rootLayout;
+    public final app.databinding.ItemStatusBinding rootLayout;
     public final android.widget.LinearLayout view0;
     public final androidx.core.widget.NestedScrollView scrollViewParent;
     public final androidx.appcompat.widget.AppCompatTextView textViewAbout;
@@ -84,7 +84,7 @@ public abstract class CompanyDetailsV2Binding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatImageView imageViewWebsite
         , androidx.appcompat.widget.AppCompatImageView imageviewEdit
         , androidx.appcompat.widget.AppCompatImageView imageviewVerified
-        , None rootLayout
+        , app.databinding.ItemStatusBinding rootLayout
         , android.widget.LinearLayout view0
         , androidx.core.widget.NestedScrollView scrollViewParent
         , androidx.appcompat.widget.AppCompatTextView textViewAbout

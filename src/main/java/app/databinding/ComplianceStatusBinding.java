@@ -97,7 +97,7 @@ public class ComplianceStatusBinding extends SummaryItemBinding {
         );
     // rootLayout is slot 0, which super receives as bindings[0]. The tag mapBindings used to find
     // it is cleared here.
-    this.rootLayout.setTag(null);
+    this.contentLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

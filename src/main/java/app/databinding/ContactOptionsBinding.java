@@ -58,7 +58,7 @@ public class ContactOptionsBinding extends CardItemBinding3 {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) boundingLayouts[0];
         // Clears the layout tag used to find this view while mapping.
         this.rootLayout.setTag(null);
-        this.callNowLabel.setTag(null);
+        this.appCompatTextView7.setTag(null);
         this.appCompatTextView1.setTag(null);
         this.appCompatTextView2.setTag(null);
         this.appCompatTextView3.setTag(null);
@@ -147,7 +147,7 @@ public class ContactOptionsBinding extends CardItemBinding3 {
 
             // The header gets the same strings object, null included.
             this.contentHeader.setViewModel(strings);
-            com.talririo.ui.customviews.ViewUtils.setText(this.callNowLabel, stringsLabelCallNow);
+            com.talririo.ui.customviews.ViewUtils.setText(this.appCompatTextView7, stringsLabelCallNow);
             com.talririo.ui.customviews.ViewUtils.setText(this.appCompatTextView1, stringsLabelCallNowInfo);
             com.talririo.ui.customviews.ViewUtils.setText(this.appCompatTextView2, stringsLabelChatInfo);
             com.talririo.ui.customviews.ViewUtils.setText(this.appCompatTextView3, stringsLabelChatWithUs);

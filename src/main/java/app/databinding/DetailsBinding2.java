@@ -9,28 +9,28 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DetailsBinding2 extends ViewDataBinding {
 
-    public final None headerContainer;
-    public final None view1;
-    public final None view2;
-    public final None view3;
-    public final None view4;
-    public final None view5;
-    public final None view6;
-    public final None view7;
-    public final None view8;
-    public final None view9;
+    public final android.widget.LinearLayout headerContainer;
+    public final android.widget.LinearLayout view1;
+    public final android.widget.RelativeLayout view2;
+    public final android.widget.TextView view3;
+    public final android.widget.TextView view4;
+    public final android.widget.TextView view5;
+    public final android.widget.TextView view6;
+    public final android.widget.TextView view7;
+    public final android.widget.TextView view8;
+    public final android.widget.TextView view9;
 
     protected DetailsBinding2(Object bindingComponent, View root, int localFieldCount
-        , None headerContainer
-        , None view1
-        , None view2
-        , None view3
-        , None view4
-        , None view5
-        , None view6
-        , None view7
-        , None view8
-        , None view9
+        , android.widget.LinearLayout headerContainer
+        , android.widget.LinearLayout view1
+        , android.widget.RelativeLayout view2
+        , android.widget.TextView view3
+        , android.widget.TextView view4
+        , android.widget.TextView view5
+        , android.widget.TextView view6
+        , android.widget.TextView view7
+        , android.widget.TextView view8
+        , android.widget.TextView view9
     ) {
         super(bindingComponent, root, localFieldCount);
         this.headerContainer = headerContainer;

@@ -124,7 +124,7 @@ public class DialogStackBinding extends TwoListBinding {
         // them again for a later pass.
         mDirtyFlags = 0;
     }
-    app.localization.VernacularStrings viewModel = viewModel;
+    app.localization.VernacularStrings viewModel = this.viewModel;
     if ((dirtyFlags & 0x30L) != 0) {
 
         this.includedFirst.setViewModel(viewModel);

@@ -236,7 +236,7 @@ public class DocumentUploadBinding extends ActivityPackageBinding implements cal
             case 1: {
                 // localize variables for thread safety
                 // fragmentModel
-                TeldaZaFragment fragmentModel = mFragmentModel;
+                TeldaZaFragment fragmentModel = mToolbarHandler;
                 // fragmentModel != null
                 boolean fragmentModelJavaLangObjectNull = false;
 
@@ -247,14 +247,14 @@ public class DocumentUploadBinding extends ActivityPackageBinding implements cal
                 if (fragmentModelJavaLangObjectNull) {
 
 
-                    fragmentModel.onViewDismissedAlt(callbackArg_0);
+                    fragmentModel.hideViewAndShowJobs(callbackArg_0);
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
                 // fragmentModel
-                TeldaZaFragment fragmentModel = mFragmentModel;
+                TeldaZaFragment fragmentModel = mToolbarHandler;
                 // fragmentModel != null
                 boolean fragmentModelJavaLangObjectNull = false;
 
@@ -264,7 +264,7 @@ public class DocumentUploadBinding extends ActivityPackageBinding implements cal
                 if (fragmentModelJavaLangObjectNull) {
 
 
-                    fragmentModel.onViewDismissed(callbackArg_0);
+                    fragmentModel.closeViewAndShowJobs(callbackArg_0);
                 }
                 break;
             }

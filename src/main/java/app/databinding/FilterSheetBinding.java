@@ -77,7 +77,7 @@ public class FilterSheetBinding extends RewardsLandingContentBinding  {
             );
         this.rootLayout = (android.widget.FrameLayout) mBindings[0];
         this.rootLayout.setTag(null);
-        this.distanceText.setTag(null);
+        this.textViewSubtitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -157,7 +157,7 @@ public class FilterSheetBinding extends RewardsLandingContentBinding  {
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
             
-            ViewUtils.setText(this.distanceText, stringLabelDistanceAndroidStringDistance);
+            ViewUtils.setText(this.textViewSubtitle, stringLabelDistanceAndroidStringDistance);
         }
     }
 

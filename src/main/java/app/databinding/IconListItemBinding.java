@@ -79,7 +79,7 @@ public class IconListItemBinding extends ActionCardBinding3 {
         , (LinearLayoutCompat) bindings[2]
         );
     // Clears the lookup tag on the root view before setRootTag links the root to this binding.
-    this.rootLayout.setTag(null);
+    this.rootView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

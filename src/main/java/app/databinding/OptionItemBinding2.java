@@ -85,7 +85,7 @@ public class OptionItemBinding2 extends app.databinding.EntityCheckRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talririo.data.db.entities.QuestionOption entity = entity;
+        com.talririo.data.db.entities.QuestionOption entity = this.entity;
         java.lang.String entityValue = null;
 
         // A null entity leaves entityValue null, and that null is still written to titleText.

@@ -134,7 +134,7 @@ public class OtpVerifyBinding2
         {
           OtpFragment handler = mPresenter;
           if (handler != null) {
-            handler.onVerifyClick();
+            handler.onDoneClicked();
           }
         }
       }
@@ -142,7 +142,7 @@ public class OtpVerifyBinding2
       {
         OtpFragment handler = mPresenter;
         if (handler != null) {
-          handler.onResendClick();
+          handler.onResendClicked();
         }
       }
     }
@@ -150,7 +150,7 @@ public class OtpVerifyBinding2
     {
       OtpFragment handler = mPresenter;
       if (handler != null) {
-        handler.onEditClick();
+        handler.onEditPhoneClicked();
       }
     }
   }

@@ -118,7 +118,7 @@ public class PackageFeaturesBinding extends BaseSummaryBinding {
         , (AppCompatTextView) bindings[4]
         );
     this.contentContainer.setTag(null);
-    this.rootLayout.setTag(null);
+    this.actionsContainer.setTag(null);
     this.featureItemOne = (SingleTextBinding) bindings[2];
     // Each item is registered right after it is assigned, so it follows this binding's rebinds.
     this.setContainedBinding(featureItemOne);

@@ -62,7 +62,7 @@ public class PackagePlanBinding extends ProfileCardBinding2 {
         // Casts follow the parent constructor's parameter order. Each cast must match the view
         // type in that slot, or construction throws ClassCastException.
         super(bindingComponent, root, 0, (AppCompatButton) bindings[17], (AppCompatImageView) bindings[6], (LinearLayoutCompat) bindings[13], (LinearLayoutCompat) bindings[2], (LinearLayoutCompat) bindings[10], (MaterialCardView) bindings[7], (ConstraintLayout) bindings[0], (Space) bindings[16], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[11]);
-        this.featuresContainer.setTag(null);
+        this.statusLayout.setTag(null);
         mboundView2 = (SingleTextBinding) bindings[4];
         // Registers the include as a child binding so its rebinds are driven from this binding.
         setContainedBinding(mboundView2);

@@ -24,7 +24,7 @@ public class PackagePlanBinding2 extends JobCardBinding6 {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
-    private final PlanItemBinding itemPackageFeature;
+    private final app.databinding.TextItemBinding itemPackageFeature;
 
     /**
      * Starts with every bit set, so the binding counts as pending even before invalidateAll runs.

@@ -260,7 +260,7 @@ public class PlanDetailsBinding extends JobsFragmentBaseBinding  {
         java.lang.String viewModelLabelButtonChangePlan = null;
         // Read once, so every label in this pass comes from the same instance even if setViewModel
         // runs concurrently.
-        VernacularStrings viewModel = viewModel;
+        VernacularStrings viewModel = this.viewModel;
         java.lang.String viewModelLabelCompliancePlanServiceOffering = null;
         java.lang.String viewModelLabelManagerPlanPurchaseRestriction = null;
         java.lang.String viewModelErrorNoPackagesFound = null;

@@ -69,7 +69,7 @@ public class QuizBinding extends ListLoadingBinding2 {
             , (ProgressBar) bindings[4]
             , (RecyclerView) bindings[5]
     );
-    emptyContainer.setTag(null);
+    this.root.setTag(null);
     // Registering the includes ties them to this binding as their container.
     setContainedBinding(headerView);
     setContainedBinding(emptyView);

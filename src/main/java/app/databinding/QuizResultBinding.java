@@ -99,7 +99,7 @@ public class QuizResultBinding extends SectionFooterBinding implements ClickHand
     // contentLayout (share). A null handler makes the click do nothing.
     switch(sourceId) {
       case 2: {
-        clickHandler = mClickHandler;
+        clickHandler = mItem;
         clickHandlerJavaLangObjectNull = (clickHandler) != (null);
         if (clickHandlerJavaLangObjectNull) {
 
@@ -110,7 +110,7 @@ public class QuizResultBinding extends SectionFooterBinding implements ClickHand
         break;
       }
       case 1: {
-        clickHandler = mClickHandler;
+        clickHandler = mItem;
         clickHandlerJavaLangObjectNull = (clickHandler) != (null);
         if (clickHandlerJavaLangObjectNull) {
 

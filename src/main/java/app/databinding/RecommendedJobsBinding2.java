@@ -39,7 +39,7 @@ public class RecommendedJobsBinding2 extends NoJobsBinding  {
 		super(bindingComponent, root, 0, (AppCompatImageView)bindings[2], (AppCompatTextView)bindings[1], (RelativeLayout)bindings[0]);
 		this.mDirtyFlags = -1L;
 		this.titleText.setTag((Object)null);
-		this.noJobsLayout.setTag((Object)null);
+		this.container.setTag((Object)null);
 		this.setRootTag(root);
 		this.invalidateAll();
 	}

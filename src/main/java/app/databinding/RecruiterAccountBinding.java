@@ -308,7 +308,7 @@ public class RecruiterAccountBinding extends ToolbarScreenBinding implements Cli
             case 6: {
                 RecruiterAccountFragment presenter = itemModel;
                 if (presenter != null) {
-                    presenter.openCompanyProfile();
+                    presenter.openMyCompany();
                 }
                 break;
             }
@@ -322,7 +322,7 @@ public class RecruiterAccountBinding extends ToolbarScreenBinding implements Cli
             case 8: {
                 RecruiterAccountFragment presenter = itemModel;
                 if (presenter != null) {
-                    presenter.onSubtitleClick();
+                    presenter.openEditProfile();
                 }
                 break;
             }

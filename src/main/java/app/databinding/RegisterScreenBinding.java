@@ -137,7 +137,7 @@ public class RegisterScreenBinding extends AbstractFormBinding2 implements Click
 
 
 
-          viewModel.onProfileImageClicked();
+          viewModel.onUploadPhotoClicked();
         }
         break;
       }
@@ -148,7 +148,7 @@ public class RegisterScreenBinding extends AbstractFormBinding2 implements Click
 
 
 
-          viewModel.onCompanyNameClicked();
+          viewModel.onCompanyClicked();
         }
         break;
       }
@@ -159,7 +159,7 @@ public class RegisterScreenBinding extends AbstractFormBinding2 implements Click
 
 
 
-          viewModel.onPersonalDetailsClicked();
+          viewModel.showEmailLoginDialog();
         }
         break;
       }
@@ -170,7 +170,7 @@ public class RegisterScreenBinding extends AbstractFormBinding2 implements Click
 
 
 
-          viewModel.onTermsClicked();
+          viewModel.openTermsAndConditions();
         }
         break;
       }
@@ -181,7 +181,7 @@ public class RegisterScreenBinding extends AbstractFormBinding2 implements Click
 
 
 
-          viewModel.onCompanyLocationClicked();
+          viewModel.openPlacesSearch();
         }
         break;
       }
@@ -192,7 +192,7 @@ public class RegisterScreenBinding extends AbstractFormBinding2 implements Click
 
 
 
-          viewModel.onReferralImageClicked();
+          viewModel.onRemoveReferralClicked();
         }
         break;
       }
@@ -203,7 +203,7 @@ public class RegisterScreenBinding extends AbstractFormBinding2 implements Click
 
 
 
-          viewModel.onDesignationClicked();
+          viewModel.onRoleClicked();
         }
         break;
       }
@@ -214,7 +214,7 @@ public class RegisterScreenBinding extends AbstractFormBinding2 implements Click
 
 
 
-          viewModel.onPersonalDetailsClicked();
+          viewModel.showEmailLoginDialog();
         }
         break;
       }
@@ -225,7 +225,7 @@ public class RegisterScreenBinding extends AbstractFormBinding2 implements Click
 
 
 
-          viewModel.onProfileImageClicked();
+          viewModel.onUploadPhotoClicked();
         }
         break;
       }

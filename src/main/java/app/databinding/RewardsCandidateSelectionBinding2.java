@@ -133,7 +133,7 @@ public class RewardsCandidateSelectionBinding2 extends RewardsCandidateSelection
         // setFragment runs in between.
         oniClickWithLambdaFragmentJavaLangObjectNull = (oniClickWithLambdaClickVariable) != (null);
         if (oniClickWithLambdaFragmentJavaLangObjectNull) {
-            oniClickWithLambdaClickVariable.onBackPressed2();
+            oniClickWithLambdaClickVariable.onBackClicked();
         }
     }
     @Override

@@ -88,7 +88,7 @@ public class RewardsJobSelectionBinding2 extends RewardsJobSelectionBinding impl
         fragmentDefinedJavaLangObjectNull = (fragment) != (null);
         // With no fragment set, the click does nothing.
         if (fragmentDefinedJavaLangObjectNull) {
-            fragment.onBackPressed();
+            fragment.onBackClicked();
         }
     }
 

@@ -240,7 +240,7 @@ public class RewardsLandingBinding2 extends RewardsLandingBinding implements Cli
         fragmentJavaLangObjectNull = (fragment) != (null);
         if (fragmentJavaLangObjectNull) {
 
-            fragment.onBackPressed4();
+            fragment.onBackClicked();
         }
     }
 

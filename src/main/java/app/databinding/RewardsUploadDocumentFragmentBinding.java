@@ -106,7 +106,7 @@ public class RewardsUploadDocumentFragmentBinding extends RewardsUploadBinding i
         RewardsUploadDocumentFragment fragment = rewardsFragment;
         boolean fragmentNotNull = (fragment != null ? true : false);
         if (fragmentNotNull) {
-            fragment.onCloseClick();
+            fragment.onBackClicked();
         }
     }
 

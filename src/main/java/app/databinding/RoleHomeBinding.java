@@ -95,7 +95,7 @@ public class RoleHomeBinding extends DashboardBindingBase {
             recruiterMessage = localizedStrings.getString("message_recruiter");
             hireManageSubtitle = localizedStrings.getString("label_hire_manage_sub_title");
             // Only this label takes an extra argument, the current language from AppUtils.
-            changeLanguageLabel = localizedStrings.getString("label_change_language", AppUtils.getCurrentLanguage());
+            changeLanguageLabel = localizedStrings.getString("label_change_language", AppUtils.getPreferredLanguage());
             findJobButtonLabel = localizedStrings.getString("label_find_job_button");
             recruiterButtonLabel = localizedStrings.getString("button_recruiter");
             hireManageButtonLabel = localizedStrings.getString("label_hire_manage_title");

@@ -130,7 +130,7 @@ public class SalaryGroupHeaderBinding extends ProgressListBinding2 implements Cl
         mDirtyFlags = 0;
     }
     java.lang.String vernacularStringsLabelAmountViewModel = null;
-    app.localization.VernacularStrings viewModel = viewModel;
+    app.localization.VernacularStrings viewModel = this.viewModel;
     java.lang.String vernacularStringsLabelComponentsViewModel = null;
 
     if ((dirtyFlags & 0x7L) != 0) {

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SectionBinding extends ViewDataBinding {
 
-  public final SectionView sectionContent;
+  public final TextInputDialogBinding2 sectionContent;
 
   protected SectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SectionView sectionContent) {
+      TextInputDialogBinding2 sectionContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.sectionContent = sectionContent;
   }

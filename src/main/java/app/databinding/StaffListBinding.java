@@ -119,7 +119,7 @@ public class StaffListBinding extends SearchListBinding implements ClickHandler.
     public void setStaffViewModel(@Nullable StaffSelfieListFragment $staffViewModel) {
         // Marks 0x1, which executeBindings never tests. onClick reads the field when the tap
         // arrives.
-        this.staffViewModel = $staffViewModel;
+        this.referralViewModel = $staffViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -139,7 +139,7 @@ public class StaffListBinding extends SearchListBinding implements ClickHandler.
         // staffViewModel != null
         boolean staffViewModelJavalangObjectNull = false;
         // staffViewModel
-        StaffSelfieListFragment staffViewModel = this.staffViewModel;
+        StaffSelfieListFragment staffViewModel = this.referralViewModel;
 
         staffViewModelJavalangObjectNull = (staffViewModel) != (null);
         if (staffViewModelJavalangObjectNull) {

@@ -139,7 +139,7 @@ public class StaffProfileBinding extends ProfileEditBinding {
         java.lang.String viewModelHintGender = null;
         java.lang.String viewModelHintEmail = null;
         java.lang.String viewModelHintName = null;
-        VernacularStrings viewModel = viewModel;
+        VernacularStrings viewModel = this.viewModel;
         java.lang.String viewModelHintDesignation = null;
 
         // 0x6 is viewModel (0x2) or invalidateAll (0x4). A change flagged only on the header (0x1)

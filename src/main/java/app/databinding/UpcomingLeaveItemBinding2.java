@@ -99,7 +99,7 @@ public class UpcomingLeaveItemBinding2 extends app.databinding.UpcomingLeaveCard
      * view.
      */
     public void setDetailView(@androidx.annotation.Nullable android.view.View DetailView) {
-        this.mDetailView = DetailView;
+        this.anchorView = DetailView;
     }
 
     @Override

@@ -159,7 +159,7 @@ public class ProfileEditBinding2 extends EducationFormBinding {
         java.lang.String labelsHintFirstName = null;
         java.lang.String labelsHintTextTotalWorkExperience = null;
         java.lang.String labelsTitleHeadline = null;
-        app.localization.VernacularStrings labels = labels;
+        app.localization.VernacularStrings labels = this.labels;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // If labels is null, every hint and the footer text are set to null.
