@@ -26,7 +26,7 @@ import com.talririo.ui.customviews.ViewUtils;
  * Binds the add-deduction dialog. Six localized strings from the VernacularStrings view model fill
  * its hints and labels.
  */
-public class DeductionBinding extends DialogAddDeductionBinding {
+public class DeductionBinding extends JobFormBinding4 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

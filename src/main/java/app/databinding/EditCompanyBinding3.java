@@ -128,7 +128,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
     this.sectionLabel.setTag(null);
     // Registers the included bindings so that they run as part of this binding.
     setContainedBinding(this.editCompanyContent);
-    setContainedBinding(this.headerBinding);
+    setContainedBinding(super.headerLayout);
     setRootTag(root);
     // listeners
     companyPicClickListener = new ClickHandler(this, 3);
@@ -148,7 +148,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    this.headerBinding.setLifecycleOwner(lifecycleOwner);
+    super.headerLayout.setLifecycleOwner(lifecycleOwner);
     this.editCompanyContent.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -363,7 +363,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
     }
     // Runs the included bindings in this same pass, so their views update together with this
     // layout's views.
-    ViewDataBinding.executeBindingsOn(headerBinding);
+    ViewDataBinding.executeBindingsOn(super.headerLayout);
     ViewDataBinding.executeBindingsOn(editCompanyContent);
   }
 
@@ -375,7 +375,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
       }
     }
     // A pending change in an included binding counts as pending here as well.
-    if (headerBinding.hasPendingBindings()) {
+    if (super.headerLayout.hasPendingBindings()) {
         return true;
     }
     if (editCompanyContent.hasPendingBindings()) {
@@ -392,7 +392,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
         mDirtyFlags = 0x10L;
     }
     // The included bindings are invalidated too, so the whole screen rebinds.
-    headerBinding.invalidateAll();
+    super.headerLayout.invalidateAll();
     editCompanyContent.invalidateAll();
     requestRebind();
   }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talririo.R;
 
-import app.generated.callback.ClickHandler;
+import callback.ClickHandler;
 import app.localization.VernacularStrings;
 import app.staff2.AddStaff3Fragment;
 

@@ -51,4 +51,5 @@ abstract public class ListItemBindingBase extends ViewDataBinding {
 	 */
 	protected app.localization.VernacularStrings viewModel;
 
+	public abstract void setItem(app.localization.VernacularStrings item);
 }
