@@ -56,7 +56,7 @@ import app.localization.NetworkUtils;
 import app.localization.FileUtils;
 import app.localization.AppUtils;
 
-import app.files.FileChooserUtils;
+import filechooser.FileChooserUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -69,7 +69,7 @@ import app.ui.fragment.BaseFragment;
 
 import app.callbacks.IndexedStringListener;
 import app.callbacks.FileSelectionListener;
-import app.callbacks.EmailVerificationDialogCallbacks;
+import app.callbacks.TextActionListener;
 
 import app.sheets.VerifyFieldBottomSheet;
 import app.sheets.OptionsBottomSheet;
@@ -78,7 +78,7 @@ import app.analytics.AnalyticsTracker;
 
 import app.executors.AppExecutors;
 
-public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBinding2> implements IndexedStringListener, FileSelectionListener, EmailVerificationDialogCallbacks {
+public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBinding2> implements IndexedStringListener, FileSelectionListener, TextActionListener {
     private static final String TAG = RecruiterOnboardingFragment.class.getSimpleName() + ">>";
     /**
      * Every request code here must stay distinct from the others and from the literal 1003 used
@@ -114,13 +114,13 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
     private void handleSignInResult(Task<GoogleSignInAccount> task) {
         try {
             GoogleSignInAccount account = task.getResult();
-            viewModel.setName(account.A1());
-            viewModel.setEmail(account.B1());
+            viewModel.setName(account.getDisplayName());
+            viewModel.setEmail(account.getEmail());
             // The email is also stored in UserPreference, which observeViewModels reads back to
             // prefill the email field.
-            UserPreference.setUserEmail(account.B1());
-            if (account.G1() != null) {
-                viewModel.setProfilePicUrl(account.G1().toString());
+            UserPreference.setUserEmail(account.getEmail());
+            if (account.getPhotoUrl() != null) {
+                viewModel.setProfilePicUrl(account.getPhotoUrl().toString());
             }
             logActionEvent("GOOGLE_SIGNIN_SELECT", null);
             signOutGoogle();
@@ -224,7 +224,7 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
 
     private void logSignUpStepOneComplete() {
         // Both trackers record the same event name.
-        FirebaseAnalytics.getInstance(FacebookSdk.getApplicationContext()).b("rec_sign_up_step_1_complete", null);
+        FirebaseAnalytics.getInstance(FacebookSdk.getApplicationContext()).logEvent("rec_sign_up_step_1_complete", null);
         AppEventsLogger.newLogger(getContext()).logEvent("rec_sign_up_step_1_complete");
     }
 
@@ -247,14 +247,14 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
         // An empty code hides the referral container and stores "" rather than null in the view
         // model. A non-empty code does the reverse.
         if (TextUtils.isEmpty(referralCode)) {
-            ((AbstractFormBinding2) binding).layoutContainer.setVisibility(View.GONE);
-            ((AbstractFormBinding2) binding).textSubtitle.setText("");
+            ((AbstractFormBinding2) binding).constraintLayoutReferralCodeContainer.setVisibility(View.GONE);
+            ((AbstractFormBinding2) binding).textViewCode.setText("");
             ((AbstractFormBinding2) binding).textLabelOne.setVisibility(View.VISIBLE);
             viewModel.setReferralCode("");
         } else {
             ((AbstractFormBinding2) binding).textLabelOne.setVisibility(View.GONE);
-            ((AbstractFormBinding2) binding).textSubtitle.setText(referralCode);
-            ((AbstractFormBinding2) binding).layoutContainer.setVisibility(View.VISIBLE);
+            ((AbstractFormBinding2) binding).textViewCode.setText(referralCode);
+            ((AbstractFormBinding2) binding).constraintLayoutReferralCodeContainer.setVisibility(View.VISIBLE);
             viewModel.setReferralCode(referralCode);
         }
     }
@@ -265,7 +265,7 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
     private void showAddReferralDialog() {
         // Type 2 must match the type checked in onIndexedAction, which is how the verified code
         // comes back. The sheet is prefilled with the code currently shown.
-        VerifyFieldBottomSheet sheet = VerifyFieldBottomSheet.newInstance(2, ((AbstractFormBinding2) binding).textSubtitle.getText().toString(), flowName);
+        VerifyFieldBottomSheet sheet = VerifyFieldBottomSheet.newInstance(2, ((AbstractFormBinding2) binding).textViewCode.getText().toString(), flowName);
         sheet.setListener(this);
         sheet.show(getChildFragmentManager(), "ADD_FIELD_REFERRAL_CODE");
     }
@@ -326,9 +326,9 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
     }
 
     private void startGoogleSignIn() {
-        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.u)
-                .b()
-                .d(getString(R.string.google_web_client_id))
+        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .requestIdToken(getString(R.string.google_web_client_id))
                 .build();
         googleSignInClient = GoogleSignIn.getClient(getActivity(), options);
         // The request code 1003 is a literal and must stay in step with the case in
@@ -388,7 +388,7 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
         }
         // The scroll is posted so that it runs after the error views have been laid out.
         if (!isProfileValid) {
-            ((AbstractFormBinding2) this.binding).scrollContent.post(this::scrollToBottom);
+            ((AbstractFormBinding2) this.binding).scrollViewRecruiter.post(this::scrollToBottom);
         } else {
             logSignUpStepOneComplete();
             submitForm();
@@ -398,9 +398,9 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
 
     private void verifyReferralCode(String code) {
         if (NetworkUtils.isNetworkAvailable(getContext())) {
-            viewModel.verifyReferralCode3(code);
+            viewModel.verifyReferralCode(code);
         } else {
-            AppUtils.showNoInternetMessage(getActivity());
+            AppUtils.showNoInternetSnackbar(getActivity());
         }
     }
 
@@ -410,26 +410,26 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
         // requestLastLocation from here.
         if (PermissionHelper.hasLocationPermission(this)) {
             requestLastLocation();
-        } else PermissionHelper.requestLocationPermission((BaseActivity) getActivity());
+        } else PermissionHelper.requestLocationPermissions((BaseActivity) getActivity());
     }
 
     private void requestStoragePermission() {
         // Without storage permission, the gallery opens from onRequestPermissionsResult once the
         // permission is granted.
-        if (!PermissionHelper.hasStoragePermission((BaseActivity) getActivity())) {
-            PermissionHelper.requestStoragePermission(this, REQUEST_GALLERY_PERMISSION);
+        if (!PermissionHelper.hasReadStoragePermission((BaseActivity) getActivity())) {
+            PermissionHelper.requestReadAndWriteStoragePermissions(this, REQUEST_GALLERY_PERMISSION);
             return;
         }
         pickImageFromGallery();
     }
 
     private void requestCameraPermission() {
-        if (PermissionHelper.hasCameraPermission((BaseActivity) getActivity())) {
+        if (PermissionHelper.hasCameraPermissions((BaseActivity) getActivity())) {
             dispatchTakePicture();
             return;
         }
         // The camera opens from onRequestPermissionsResult once the permission is granted.
-        PermissionHelper.requestCameraPermission(this, REQUEST_CAMERA_PERMISSION);
+        PermissionHelper.requestCameraAndStoragePermissions(this, REQUEST_CAMERA_PERMISSION);
     }
 
     private File createImageFile() throws IOException {
@@ -535,7 +535,7 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
         repository = new AddressRepository(AlnotraJobs.getApplicationInstance(), new AppExecutors());
         locationClient = LocationServices.getFusedLocationProviderClient(getContext());
         viewModel.getName().observe(getViewLifecycleOwner(), this::setNameText);
-        viewModel.getEmail3().observe(getViewLifecycleOwner(), this::setEmailText);
+        viewModel.getEmail().observe(getViewLifecycleOwner(), this::setEmailText);
         viewModel.getCompanyName().observe(getViewLifecycleOwner(), this::setCompanyText);
         viewModel.getDesignation().observe(getViewLifecycleOwner(), this::setDesignationText);
         viewModel.getProfilePicUrl().observe(getViewLifecycleOwner(), this::loadProfileImage);
@@ -543,13 +543,13 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
         viewModel.getProfileResponse().observe(getViewLifecycleOwner(), this::handleUploadResponse);
         // The email dialog opens automatically only when the view model holds no email, or an
         // empty one.
-        if (viewModel.getEmail3().getValue() == null || viewModel.getEmail3().getValue().equals("")) {
+        if (viewModel.getEmail().getValue() == null || viewModel.getEmail().getValue().equals("")) {
             showEmailLoginDialog();
         }
         viewModel.getProfile().observe(getViewLifecycleOwner(), this::showLocation);
         viewModel.getReferralVerified().observe(getViewLifecycleOwner(), this::handleReferralVerification);
         viewModel.getReferralError().observe(getViewLifecycleOwner(), this::handleReferralError);
-        locationViewModel.getAddress().observe(getViewLifecycleOwner(), this::onAddressSelected);
+        locationViewModel.getAddress().observe(getViewLifecycleOwner(), address -> onAddressSelected((Address) address));
         // Device location is fetched only while no profile address is set, so an address the user
         // already chose is not replaced.
         if (viewModel.getProfile() != null && viewModel.getProfile().getValue() == null) {
@@ -703,7 +703,7 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
     }
 
     private void scrollToBottom() {
-        ((AbstractFormBinding2) binding).scrollContent.fullScroll(View.FOCUS_DOWN);
+        ((AbstractFormBinding2) binding).scrollViewRecruiter.fullScroll(View.FOCUS_DOWN);
     }
 
     private void saveAddress(Address address) {

@@ -7,6 +7,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,7 +28,7 @@ import com.talririo.data.models.VernacularKeyValueContent
 import com.talririo.data.network.response.EnumMasterResponse
 import com.talririo.data.network.response.StaffModelV2Response
 import com.talririo.data.prefs.UserPreference
-import com.talririo.data.viewmodels.EmployeeProfileViewModel
+import com.talririo.data.viewmodels.StaffViewModel2
 import com.talririo.ui.activities.common.GenericSearchActivity
 import com.talririo.ui.customviews.ViewUtils
 import app.databinding.ProfileFormBinding2
@@ -36,6 +37,7 @@ import app.ui.base.BaseListAdapter
 import app.sheets.InfoBottomSheetFragment
 import app.localization.AppUtils
 import app.localization.CrashLogger
+import app.localization.DateUtils
 import app.localization.DateUtils as DateTimeUtils
 import app.localization.getTextString as textValue
 import java.io.IOException
@@ -47,7 +49,7 @@ import java.util.Date
  * Collects additional staff info like salary and join date
  */
 open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
-    BaseListAdapter.ItemClickListener<EnumMasterResponse> {
+    BaseListAdapter.ItemClickListener {
 
     class SpacingItemDecoration(private val spacing: Int) :
         RecyclerView.ItemDecoration() {
@@ -69,7 +71,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
     private var manageCalendar: Calendar? = null
     private var joinDate: Date = Date()
     private var salaryDisplayValue: String = ""
-    private lateinit var viewModel: EmployeeProfileViewModel
+    private lateinit var viewModel: StaffViewModel2
     private var selectedSalaryType: EnumMasterResponse? = null
     private lateinit var salaryTypeAdapter: StaffSalaryTypeAdapter
     private lateinit var staffDurationAdapter: CheckableChipAdapter
@@ -85,7 +87,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
             updateSalaryHint(it.value, it.displayValue)
         } ?: payrollConfig.payout_type?.let {
             if (it.isNotEmpty()) {
-                val payoutType = RemoteConfig.getEmployeeSalaryType().filter { salaryType ->
+                val payoutType = RemoteConfig.getEmployeeSalaryTypes().filter { salaryType ->
                     salaryType.value == payrollConfig.payout_type
                 }[0]
                 updateSalaryHint(payoutType.value, payoutType.displayValue)
@@ -105,7 +107,8 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
     /**
      * The salary type is fixed once staff exist, so taps in edit flow only explain why.
      */
-    override fun onItemClick(position: Int, view: View, model: EnumMasterResponse) {
+    override fun onItemClick(position: Int, view: View, modelAny: Any?) {
+        val model = modelAny as EnumMasterResponse
         if (isEditFlow) {
             showSnackbar(getVernacularText("error_salary_type_modified"))
         } else {
@@ -139,7 +142,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
                 if (index != -1) {
                     it[index]!!.isChecked = true
                     selectedSalaryType = it[index]
-                    salaryTypeAdapter.setSelectedPosition(index)
+                    salaryTypeAdapter.selectedPosition = index
                 }
             }
         }
@@ -149,9 +152,9 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
         if (isEditFlow) {
             selectedSalaryType?.let {
                 it.isChecked = false
-                salaryTypeAdapter.updateItems(listOf<EnumMasterResponse>(it))
-            } ?: salaryTypeAdapter.updateItems(it)
-        } else salaryTypeAdapter.updateItems(it)
+                salaryTypeAdapter.setItems(listOf<EnumMasterResponse>(it))
+            } ?: salaryTypeAdapter.setItems(it)
+        } else salaryTypeAdapter.setItems(it)
     }
 
     private fun setJoinDate(date: Date) {
@@ -196,7 +199,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
 
 
     private fun onSalaryTypesLoaded(items: List<EnumMasterResponse?>) {
-        mBinding.progressBar.e()
+        mBinding.progressBar.hide()
         mBinding.progressBar.visibility = View.GONE
         mBinding.errorText.visibility = View.GONE
         mBinding.recyclerViewSalaryType.visibility = View.VISIBLE
@@ -204,7 +207,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
     }
 
     private fun onLoadError(t: Throwable) {
-        mBinding.progressBar.e()
+        mBinding.progressBar.hide()
         mBinding.progressBar.visibility = View.GONE
         mBinding.errorText.visibility = View.VISIBLE
         mBinding.recyclerViewSalaryType.visibility = View.GONE
@@ -238,12 +241,12 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
         // Same single-choice rule as the salary type. A new pick also hides the "choose a
         // duration" message that validateInputs shows.
         if (checkedStaffTypeOption === model) {
-            staffDurationAdapter.getItem(position).isChecked = true
+            (staffDurationAdapter.getItem(position) as VernacularKeyValueContent).isChecked = true
             staffDurationAdapter.notifyItemChanged(position)
         } else {
             checkedStaffTypeOption = model
 
-            staffDurationAdapter.getItem(position).isChecked = !model.isChecked
+            (staffDurationAdapter.getItem(position) as VernacularKeyValueContent).isChecked = !model.isChecked
             staffDurationAdapter.notifyItemChanged(position)
 
 
@@ -255,7 +258,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
     private fun init() {
         isEditFlow = requireArguments().getBoolean("intent_args_is_edit_flow", false)
 
-        viewModel = ViewModelProvider(requireActivity()).get(EmployeeProfileViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity()).get(StaffViewModel2::class.java)
 
         // The adapters are created in setUi and are lateinit. It must run before observeViewModel,
         // whose populateDetails and callbacks use them.
@@ -263,8 +266,8 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
         observeViewModel()
     }
 
-    private val  durationClickListener:BaseListAdapter.ItemClickListener<VernacularKeyValueContent> = BaseListAdapter.ItemClickListener{ position: Int, view: View, model: VernacularKeyValueContent ->
-        onDurationClicked(position, view, model)
+    private val  durationClickListener:BaseListAdapter.ItemClickListener = BaseListAdapter.ItemClickListener{ position: Int, view: View, model: Any? ->
+        onDurationClicked(position, view, model as VernacularKeyValueContent)
     }
 
     companion object {
@@ -325,7 +328,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
 
         // Data from an existing profile takes precedence over the in-progress add request.
         if (basicDetails != null) {
-             designation = basicDetails.designation_2
+             designation = basicDetails.getDesignation()
              joinDate = basicDetails.joining_date ?: ""
 
             staffDuration = basicDetails.employment_duration_type ?: ""
@@ -343,7 +346,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
 
         if (!joinDate.isNullOrBlank()) setJoinDate(StaffModelV2Response.getUiFriendlyDate(joinDate))
 
-        val durbutions = getVernacularList("array_staff_duration")
+        val durbutions = getVernacularList("array_staff_duration") as List<VernacularKeyValueContent>?
         if (!durbutions.isNullOrEmpty()) {
             // A blank stored duration preselects the first option. An unknown key selects nothing,
             // which makes validateInputs stop at the duration step.
@@ -361,7 +364,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
                 }
             }
 
-            staffDurationAdapter.updateItems(durbutions)
+            staffDurationAdapter.setItems(durbutions)
         }
 
         val attendanceConfig = viewModel.getEmployeeProfileModel()!!.attendanceConfig //attendance config when edit staff
@@ -416,7 +419,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
     }
 
     private fun scrollToAndShakeView(view: View) {
-        (view.top + view.top).let { mBinding.scrollView.V(0, it) }
+        (view.top + view.top).let { mBinding.scrollView.smoothScrollTo(0, it) }
         view.requestFocus()
         ViewUtils.shakeAnimateView(view)
     }
@@ -427,12 +430,12 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
         builder_.setTheme(R.style.AppTheme_MaterialDatePicker)
         builder_.setTitleText(title)
         builder_.setInputMode(0)
-        builder_.setSelection(DateTimeUtils.getLocalTimestamp(selectedDate.time))
+        builder_.setSelection(DateUtils.getLocalTimestamp(selectedDate.time))
 
         // Join dates are limited to 60 years back through 90 days ahead. The same bounds drive
         // both the visible range and the validators, so out-of-range days cannot be selected.
         val constraintsBuilder = CalendarConstraints.Builder()
-        constraintsBuilder.setOpenAt(DateTimeUtils.getLocalTimestamp(selectedDate.time))
+        constraintsBuilder.setOpenAt(DateUtils.getLocalTimestamp(selectedDate.time))
         // Starting date
         val startDate = Calendar.getInstance()
         startDate.add(Calendar.YEAR, -60) // Move 60 years back
@@ -442,8 +445,8 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
         endDate.add(Calendar.DAY_OF_MONTH, 90) // Move 90 days forward
 
         // Constraints
-        val maxDate  = DateTimeUtils.getLocalTimestamp(endDate.timeInMillis)
-        constraintsBuilder.setStart(DateTimeUtils.getLocalTimestamp(startDate.timeInMillis))
+        val maxDate  = DateUtils.getLocalTimestamp(endDate.timeInMillis)
+        constraintsBuilder.setStart(DateUtils.getLocalTimestamp(startDate.timeInMillis))
         constraintsBuilder.setEnd(maxDate)
 
         val minDate = DateValidatorPointForward.from(startDate.timeInMillis)
@@ -481,7 +484,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
             StaffModelV2Response.getUiFriendlyDate(joinDate)
         } else {
             val request = viewModel.getStaffRequest()
-            request.uiFriendlyJoiningDate
+            request.getUiFriendlyJoiningDate()
         }
 
         // Start and end default to today. They move to the join date only when isBefore(today,
@@ -489,7 +492,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
         val localDate = Calendar.getInstance()
         val startDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
-        if (DateTimeUtils.isBefore(
+        if (DateUtils.isBefore(
                 localDate.time,
                 uiFriendlyJoinDate
             ) && this.joinDate != uiFriendlyJoinDate
@@ -603,12 +606,12 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
             uiFriendlyJoinDate = StaffModelV2Response.getUiFriendlyDate(joinDate)
         } else {
             val request = viewModel.getStaffRequest()
-            uiFriendlyJoinDate = request.uiFriendlyJoiningDate
+            uiFriendlyJoinDate = request.getUiFriendlyJoiningDate()
         }
 
         // When the join date is not in the future and differs from the one recorded at the last
         // manage-date confirm, the manage calendar restarts at now.
-        if (!DateTimeUtils.isBefore(localDate.time, uiFriendlyJoinDate)) {
+        if (!DateUtils.isBefore(localDate.time, uiFriendlyJoinDate)) {
             if (this.joinDate != uiFriendlyJoinDate) {
                 manageCalendar = Calendar.getInstance()
             }
@@ -719,12 +722,12 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
             "staff_content",
             "add_staff_2"
         )
-        mBinding.H(7, this)
-        return mBinding.s()
+        mBinding.setVariable(7, this)
+        return mBinding.root
     }
 
     fun showDurationInfo() {
-        val items = ArrayList(staffDurationAdapter.items)
+        val items = ArrayList(staffDurationAdapter.items as List<Parcelable>)
         val description = getVernacularText("error_staff_duration_detail")
         val sheet = InfoBottomSheetFragment.factory.newInstance(
              items, description

@@ -17,8 +17,8 @@ import app.sheets.StaffSearchFilterBottomSheet
 import app.ui.adapters.StaffSelectAdapter
 import app.ui.adapters.StaffSelectAdapter2
 import app.ui.base.BasePagedAdapter
+import app.ui.adapter.ClickListenerAdapter
 import app.ui.fragment.BaseFragment
-import app.utils.MessageUtils
 import com.talririo.R
 import com.talririo.data.db.entities.NetworkStateResult
 import com.talririo.data.db.entities.NetworkStateResult.NetworkState
@@ -31,7 +31,7 @@ import com.talririo.ui.activities.shifts.ShiftDetailActivity
 import com.talririo.ui.customviews.ViewUtils
 
 class StaffListFragment : BaseFragment<SearchResultsBinding>(),
-    BasePagedAdapter.ItemClickListenerAdapter<StaffModelV2Response> {
+    ClickListenerAdapter.ItemClickListener {
     private lateinit var adapter: StaffSelectAdapter
     private lateinit var fixStaffAdapter: StaffSelectAdapter2
     private lateinit var mStaffListFilterViewModel: FilterViewModel
@@ -443,12 +443,12 @@ class StaffListFragment : BaseFragment<SearchResultsBinding>(),
         mBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(newText: String?): Boolean {
                 // Submit and every text change both push the query into the filter view model.
-                MessageUtils.show(this@StaffListFragment.mStaffListFilterViewModel.searchQueryFlow.submitQuery(newText))
+                this@StaffListFragment.mStaffListFilterViewModel.searchQuery.trySend(newText ?: "")
                 return true
             }
 
             override fun onQueryTextChange(newText: String?): Boolean {
-                MessageUtils.show(this@StaffListFragment.mStaffListFilterViewModel.searchQueryFlow.submitQuery(newText))
+                this@StaffListFragment.mStaffListFilterViewModel.searchQuery.trySend(newText ?: "")
                 return true
             }
         })
@@ -554,7 +554,8 @@ class StaffListFragment : BaseFragment<SearchResultsBinding>(),
      * first so it works even at the limit. In single-select mode the click goes to the host with
      * the current screen state.
      */
-    override fun onItemClick(pos: Int, view: View, staffModelResponse: StaffModelV2Response?) {
+    override fun onItemClick(pos: Int, view: View?, model: Any?) {
+        val staffModelResponse = model as StaffModelV2Response?
         staffModelResponse ?: return
         when (true) {
             selectStaffConfigModel.isMultiSelect -> {

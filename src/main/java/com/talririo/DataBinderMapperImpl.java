@@ -2896,7 +2896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 305: {
         if ("layout/fragment_add_staff_2_0".equals(tag)) {
-          return new databinding.FragmentAddStaff2BindingImpl(bindingComponent, view);
+          return new app.databinding.StaffDetailsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_add_staff_2 is invalid. Received: " + tag);
       }
@@ -2956,7 +2956,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 315: {
         if ("layout/fragment_attendance_detail_0".equals(tag)) {
-          return new databinding.FragmentAttendanceDetailBindingImpl(bindingComponent, view);
+          return new app.databinding.AttendanceDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_attendance_detail is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import com.talririo.R
 import com.talririo.data.models.EmployeeProfileModel
 import com.talririo.data.network.errors.ApiError
 import com.talririo.data.prefs.UserPreference
-import com.talririo.data.viewmodels.EmployeeProfileViewModel
+import com.talririo.data.viewmodels.StaffViewModel2
 import com.talririo.enums.ApiResponseCode
 import com.talririo.ui.activities.base.BaseActivity
 import com.talririo.ui.customviews.ViewUtils
@@ -36,7 +36,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
 
     private lateinit var adapter: SalaryPagerAdapter
 
-    private lateinit var viewModel: EmployeeProfileViewModel
+    private lateinit var viewModel: StaffViewModel2
 
     private var isEditFlow = false
 
@@ -94,7 +94,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
     }
 
     private fun observeViewModel() {
-        viewModel = ViewModelProvider(this).get(EmployeeProfileViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(StaffViewModel2::class.java)
 
         // Save chain: each success observer starts the next call (staff, then attendance, then
         // payroll), and payrollConfigLiveData ends it. When offline, the chain stops at that step.
@@ -108,13 +108,13 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
             dismissProgressDialog()
             var errorMessage = getLocalizedString("generic_error_message")
             // A null or blank message falls back to the generic error text.
-            if (throwable.message != null && !throwable.message.isNullOrBlank()) {
-                errorMessage = throwable.message ?: errorMessage
+            if (throwable?.message != null && !throwable?.message.isNullOrBlank()) {
+                errorMessage = throwable?.message ?: errorMessage
             }
             handleError(throwable, errorMessage, null)
             val logMessage = Bundle().apply {
                 putString("API_STATUS", "FAILURE")
-                putString("FAILURE_REASON", throwable.message)
+                putString("FAILURE_REASON", throwable?.message)
             }
             logConversionEvent(
                 "add_staff",
@@ -132,8 +132,8 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
         viewModel.attendanceConfigErrorState.observe(this) { throwable ->
             dismissProgressDialog()
             var errorMessage = getLocalizedString("generic_error_message")
-            if (throwable.message != null && !throwable.message.isNullOrBlank()) {
-                errorMessage = throwable.message ?: errorMessage
+            if (throwable?.message != null && !throwable?.message.isNullOrBlank()) {
+                errorMessage = throwable?.message ?: errorMessage
             }
             handleError(throwable, errorMessage, null)
         }
@@ -149,7 +149,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
                     Activity.RESULT_OK,
                     Intent().putExtra(
                         "intent_args_staff_detail",
-                        viewModel.getEmployeeProfile()
+                        viewModel.getCurrentEmployeeProfile()
                     )
                 )
                 finish()
@@ -159,7 +159,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
                 // A null profile or null analytics bundle throws at the !! and lands in the catch,
                 // so only the success event is lost and navigation below still runs.
                 try {
-                    propertyBundle = viewModel.getEmployeeProfile()?.getAnalyticsProperties()!!
+                    propertyBundle = viewModel.getCurrentEmployeeProfile()?.getAnalyticsProperties()!!
                     propertyBundle.putString("API_STATUS", "SUCCESS")
                     logConversionEvent(
                         "add_staff",
@@ -185,7 +185,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
                 startActivity(
                     AddStaffDepartmentConfigActivity.createIntent(
                         this,
-                        viewModel.getEmployeeProfile(),
+                        viewModel.getCurrentEmployeeProfile(),
                         analyticsParams
                     )
                 )
@@ -196,8 +196,8 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
         viewModel.payrollConfigErrorState.observe(this) { throwable ->
             dismissProgressDialog()
             var errorMessage = getLocalizedString("generic_error_message")
-            if (throwable.message != null && !throwable.message.isNullOrBlank()) {
-                errorMessage = throwable.message ?: errorMessage
+            if (throwable?.message != null && !throwable?.message.isNullOrBlank()) {
+                errorMessage = throwable?.message ?: errorMessage
             }
             handleError(throwable, errorMessage, null)
         }
@@ -211,7 +211,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
             // incomplete sheet, and a resigned or complete staff gets the exist sheet.
             when {
                 staff.basicDetails == null -> Unit
-                staff.basicDetails?.isStaffProfile != true -> {
+                staff.basicDetails?.isStaffProfile() != true -> {
                     StaffExistSheet.newInstance(staff, false)
                         .show(supportFragmentManager, "staff_exist")
                 }
@@ -246,8 +246,8 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
                 }
             } else {
                 var errorMessage = getLocalizedString("generic_error_message")
-                if (it.message != null && !it.message.isNullOrBlank()) {
-                    errorMessage = it.message!!
+                if (it?.message != null && !it?.message.isNullOrBlank()) {
+                    errorMessage = it?.message!!
                 }
                 handleError(it, errorMessage, null)
             }
@@ -258,7 +258,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
         // addStaffPayroll.
         viewModel.staffModelRefreshed.observe(this) {
             if (isInternetAvailable() && isEditFlow) {
-                viewModel.getEmployeeProfile()?.let { staff ->
+                viewModel.getCurrentEmployeeProfile()?.let { staff ->
                     when {
                         staff.attendanceConfig == null && staff.payrollConfig == null -> {
                             viewModel.addStaff()
@@ -338,7 +338,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
                 if (isEditFlow) {
                     setResult(
                         Activity.RESULT_OK,
-                        Intent().putExtra("intent_args_staff_detail", viewModel.getEmployeeProfile())
+                        Intent().putExtra("intent_args_staff_detail", viewModel.getCurrentEmployeeProfile())
                     )
                     finish()
                 } else {
@@ -432,7 +432,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
             )
         }
         if (fragment is AddStaff3Fragment) {
-            val logMessage = fragment.getShiftBundle()
+            val logMessage = fragment.shiftBundle
             logConversionEvent(
                 "addStaff_step3_employmentDetails",
                 analyticsParams, true,
@@ -455,7 +455,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
                         if (isEditFlow) {
                             // Edit flow requires a profile loaded from the intent or the sheet;
                             // without one the screen closes with an error.
-                            viewModel.getEmployeeProfile()?.let {
+                            viewModel.getCurrentEmployeeProfile()?.let {
                                 showLoadingDialog(getLocalizedString("message_updating_staff"), false)
                                 viewModel.updateStaff()
                             } ?: finishWithError()
@@ -463,7 +463,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
                             // For a new staff, the save starts at the first part the profile
                             // lacks. With no profile at all, it starts from the basic details.
                             showLoadingDialog(getLocalizedString("message_adding_staff"), false)
-                            viewModel.getEmployeeProfile()?.let {
+                            viewModel.getCurrentEmployeeProfile()?.let {
                                 when {
                                     it.basicDetails == null -> {
                                         viewModel.addStaffBasic()

@@ -37,7 +37,7 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
     /**
      * Item clicks are routed to onSalaryGroupClicked, which has no body.
      */
-    private val salaryGroupCallback = BaseListAdapter.ItemClickListener<SalaryGroupResponse> { position, view, model ->
+    private val salaryGroupCallback = BaseListAdapter.ItemClickListener { position, view, model -> model as SalaryGroupResponse?;
         this@SalaryCalculatorViewActivity.onSalaryGroupClicked(position, view, model)
     }
 
@@ -88,7 +88,7 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
         payrollViewModel = o0_2.b(this).a(PayrollViewModel::class.java)
         payrollViewModel.getSalaryComponents().observe(this) { calculationResult: List<SalaryGroupResponse>? -> this.onSalaryGroupsLoaded(calculationResult) }
         payrollViewModel.getLoadError().observe(this) { error: Throwable? -> this.onCalculationError(error) }
-        payrollViewModel.getPayoutStructure().observe(this) { configResponse: BaseResponse? -> this.onStaffDetailsAdded(configResponse) }
+        payrollViewModel.getPayoutStructure().observe(this) { configResponse: BaseResponse<*>? -> this.onStaffDetailsAdded(configResponse) }
         payrollViewModel.getGenericError().observe(this) { error: Throwable? -> this.onPayoutConfigError(error) }
         payrollViewModel.getPayrollConfig3().observe(this) { payrollConfig: PayrollConfigResponse? -> this.onPayrollConfigLoaded(payrollConfig) }
         payrollViewModel.getActionError().observe(this) { error: Throwable? -> this.onStructureError(error) }
@@ -125,7 +125,7 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
         CrashLogger.recordException("SalaryCalculatorViewActivity >> ", error, false)
     }
 
-    private fun onStaffDetailsAdded(configResponse: BaseResponse?) {
+    private fun onStaffDetailsAdded(configResponse: BaseResponse<*>?) {
         if (configResponse == null) return
         dismissProgressDialog()
         // In freemium flows, the user goes to the success screen, carrying the staff count
@@ -301,7 +301,7 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
      */
     override fun onItemSelected(value: VernacularKeyValueContent) {
         showLoadingDialog(getLocalizedString("label_configuring_payout_structure"), true)
-        val selected = mSalaryGroupListAdapter.getData()
+        val selected = mSalaryGroupListAdapter.data
         // A request is sent only when the staff id, company id, payroll config, rule id and
         // effective_from_date are all present. Otherwise nothing is submitted.
         if (employeeProfile?.basicDetails?.id != null && employeeProfile?.basicDetails?.companyId != null && employeeProfile!!.payrollConfig != null) {
@@ -339,13 +339,13 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
                 val mod = VernacularKeyValueContent(dateKey, dateFormatted, dateFormatted)
                 payrollDateTypes.add(mod)
             }
-            gridSheet = PayrollTypeSheet.createSheet(this, payrollDateTypes)
+            gridSheet = PayrollTypeSheet.create(this, payrollDateTypes)
             gridSheet!!.isCancelable = true
             gridSheet!!.show(supportFragmentManager, "BottomSheetGenericSingleSelectionGrid")
             return
         }
         showLoadingDialog(getLocalizedString("label_configuring_payout_structure"), true)
-        val selected = mSalaryGroupListAdapter.getData()
+        val selected = mSalaryGroupListAdapter.data
         // The same preconditions as onItemSelected apply. Here the profile's effective_from_date
         // is sent instead of a picked month.
         if (employeeProfile?.basicDetails?.id != null && employeeProfile?.basicDetails?.companyId != null && employeeProfile!!.payrollConfig != null) {
