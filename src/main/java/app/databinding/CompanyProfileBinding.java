@@ -175,7 +175,7 @@ public class CompanyProfileBinding extends app.databinding.CompanyDetailsV2Bindi
         // Clears the binding tags that mapBindings used to find these views, so the tags do not
         // stay on the views.
         this.scrollViewParentPlaceholder.setTag(null);
-        this.rootLayout.getRoot().setTag(null);
+        this.rootLayout.setTag(null);
         this.textViewAbout.setTag(null);
         this.textViewRegisteredNameBottom.setTag(null);
         this.textViewAddressLink.setTag(null);
