@@ -3,7 +3,7 @@ package app.perf2;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.gauges.GaugeManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 import installations.InstallationsId;
 import time.Clock;
 
@@ -13,7 +13,7 @@ import time.Clock;
  */
 public final class FirebasePerformanceProvider implements Provider<Repository> {
 
-  private final Provider<com.google.firebase.c_2> firebaseAppProvider;
+  private final Provider<com.google.firebase.FirebaseApp> firebaseAppProvider;
 
   private final Provider<Clock> configResolverProvider;
 
@@ -23,17 +23,17 @@ public final class FirebasePerformanceProvider implements Provider<Repository> {
 
   private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
-  private final Provider<com.google.firebase.perf.config.a_2> perfConfigProvider;
+  private final Provider<com.google.firebase.perf.config.ConfigResolver> perfConfigProvider;
 
   private final Provider<GaugeManager> gaugeManagerProvider;
 
   public FirebasePerformanceProvider(
-      Provider<com.google.firebase.c_2> firebaseAppProvider,
+      Provider<com.google.firebase.FirebaseApp> firebaseAppProvider,
       Provider<Clock> configResolverProvider,
       Provider<InstallationsId> installationsProvider,
       Provider<Clock> clockProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
-      Provider<com.google.firebase.perf.config.a_2> perfConfigProvider,
+      Provider<com.google.firebase.perf.config.ConfigResolver> perfConfigProvider,
       Provider<GaugeManager> gaugeManagerProvider) {
     this.firebaseAppProvider = firebaseAppProvider;
     this.configResolverProvider = configResolverProvider;
@@ -59,12 +59,12 @@ public final class FirebasePerformanceProvider implements Provider<Repository> {
   }
 
   public static FirebasePerformanceProvider create(
-      Provider<com.google.firebase.c_2> firebaseAppProvider,
+      Provider<com.google.firebase.FirebaseApp> firebaseAppProvider,
       Provider<Clock> configResolverProvider,
       Provider<InstallationsId> installationsProvider,
       Provider<Clock> clockProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
-      Provider<com.google.firebase.perf.config.a_2> perfConfigProvider,
+      Provider<com.google.firebase.perf.config.ConfigResolver> perfConfigProvider,
       Provider<GaugeManager> gaugeManagerProvider) {
     return new FirebasePerformanceProvider(
         firebaseAppProvider,
@@ -81,12 +81,12 @@ public final class FirebasePerformanceProvider implements Provider<Repository> {
    * through in the same order, with no checks for null.
    */
   public static Repository newFirebasePerformance(
-      com.google.firebase.c_2 firebaseApp,
+      com.google.firebase.FirebaseApp firebaseApp,
       Clock configResolver,
       InstallationsId feInstallationsId,
       Clock frcSdkClock,
       RemoteConfigManager remoteConfigManager,
-      com.google.firebase.perf.config.a_2 perfConfig,
+      com.google.firebase.perf.config.ConfigResolver perfConfig,
       GaugeManager gaugeManager) {
     return new Repository(
         firebaseApp,
