@@ -599,8 +599,8 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
     protected fun createLocationRequest2(resolutionRequestCode: Int, resultListener: LocationListener) {
         val locationRequest = LocationRequest.create()
         // A null request skips the whole settings check, and the listener hears nothing.
-        locationRequest?.O1(1000)
-        locationRequest?.P1(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        locationRequest?.setInterval(1000)
+        locationRequest?.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         val builder = LocationSettingsRequest.Builder()
         if (locationRequest != null) {
             builder.addLocationRequest(locationRequest)

@@ -414,9 +414,9 @@ public class ChatListAdapter extends RecyclerView.Adapter {
                 // English puts the label before the date, for example "Applied" and 05 Mar give
                 // "Applied 05 Mar". Other languages put the date first.
                 if (language.toLowerCase().equals("en")) {
-                    binding.textViewCertificates.setText(label.concat(" " + DateUtils.formatDate(item.getCreatedAt().i(), "dd MMM")));
+                    binding.textViewCertificates.setText(label.concat(" " + DateUtils.formatDate(item.getCreatedAt().toDate(), "dd MMM")));
                 } else {
-                    binding.textViewCertificates.setText(DateUtils.formatDate(item.getCreatedAt().i(), "dd MMM").concat(" " + label));
+                    binding.textViewCertificates.setText(DateUtils.formatDate(item.getCreatedAt().toDate(), "dd MMM").concat(" " + label));
                 }
             } else {
                 // Clears any text left over from a recycled row.

@@ -44,11 +44,11 @@ public class CarouselAdapter extends PagerAdapter implements CardViewProvider {
         // getCount is 0 for a null list, so this branch always runs when pages exist.
         if (items != null) {
 
-            Glide.t(collection.getContext())
-                    .f()
-                    .D0(items.get(position).getImageURL())
-                    .h(R.drawable.onboarding_careerpath_placeholder)
-                    .v0(imageView);
+            Glide.with(collection.getContext())
+                    .asDrawable()
+                    .load(items.get(position).getImageURL())
+                    .error(R.drawable.onboarding_careerpath_placeholder)
+                    .into(imageView);
 
             // The deep link sits on the view tag and is read at click time. A null link leaves the
             // tag null, and the click is then ignored.

@@ -42,13 +42,13 @@ public class ImageCarouselAdapter extends PagerAdapter implements CardViewProvid
         ImageView imageView = container.findViewById(R.id.imageview_carousel);
 
         if (items != null) {
-            Glide.t(collection.getContext())
-                    .f()
-                    .D0(items.get(position).getImage().getUrl())
-                    .a(AppUtils.getProfileImageOptions(Boolean.TRUE))
-                    .U(R.drawable.onboarding_careerpath_placeholder)
-                    .h(R.drawable.onboarding_careerpath_placeholder)
-                    .v0(imageView);
+            Glide.with(collection.getContext())
+                    .asDrawable()
+                    .load(items.get(position).getImage().getUrl())
+                    .apply(AppUtils.getProfileImageOptions(Boolean.TRUE))
+                    .placeholder(R.drawable.onboarding_careerpath_placeholder)
+                    .error(R.drawable.onboarding_careerpath_placeholder)
+                    .into(imageView);
         }
         // The adapter attaches the page itself. destroyItem removes the same view.
         collection.addView(container);

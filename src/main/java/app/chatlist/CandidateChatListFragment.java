@@ -114,7 +114,7 @@ public class CandidateChatListFragment extends BaseFragment<TabbedHeaderBinding>
                 if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Bundle analyticsBundle = new Bundle();
                     analyticsBundle.putString("ACTION", "PERMISSION_GRANTED");
-                    FirebaseAnalytics.getInstance(getContext()).b("contact_sync", analyticsBundle);
+                    FirebaseAnalytics.getInstance(getContext()).logEvent("contact_sync", analyticsBundle);
                     hideBaseProgress();
                 }
         }

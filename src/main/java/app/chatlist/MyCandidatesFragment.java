@@ -141,7 +141,7 @@ public class MyCandidatesFragment extends BaseFragment<TabbedContentBinding> {
                 if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Bundle analyticsBundle = new Bundle();
                     analyticsBundle.putString("ACTION", "PERMISSION_GRANTED");
-                    FirebaseAnalytics.getInstance(getContext()).b("contact_sync", analyticsBundle);
+                    FirebaseAnalytics.getInstance(getContext()).logEvent("contact_sync", analyticsBundle);
                     hideBaseProgressBar();
                 }
         }

@@ -45,7 +45,7 @@ public class SliderAdapter extends PagerAdapter implements CardViewProvider {
       binding.iconTwo.setVisibility(View.GONE);
       binding.footerLayout.setVisibility(View.GONE);
       Glide.with(binding.iconTwo.getContext())
-              .f()
+              .asDrawable()
               .load(currentCard.getMediaUrl())
               .into(binding.iconOne);
       binding.contentLayout.setOnClickListener(imageClickView -> onImageCardClick(currentCard, imageClickView));
@@ -64,7 +64,7 @@ public class SliderAdapter extends PagerAdapter implements CardViewProvider {
         binding.titleText.setTextColor(Color.parseColor(currentCard.getmDescTextColor()));
 
       Glide.with(binding.iconTwo.getContext())
-              .f()
+              .asDrawable()
               .load(currentCard.getmCardImageUrl() != null ? currentCard.getmCardImageUrl() : R.drawable.feature_card_banner_placeholder)
               .into(binding.iconTwo);
       binding.contentLayout.setOnClickListener(imageClickView -> onTextCardClick(currentCard, imageClickView));

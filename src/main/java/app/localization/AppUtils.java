@@ -959,7 +959,7 @@ public abstract class AppUtils {
     /**
      * Null entries and subscriptions already unsubscribed are skipped.
      */
-    public static void unsubscribeAll(Subscription[] subscriptions) {
+    public static void unsubscribeAll(Subscription... subscriptions) {
         if (subscriptions != null && subscriptions.length > 0) {
             for (Subscription subscription : subscriptions) {
                 if (subscription != null && !subscription.isUnsubscribed()) {

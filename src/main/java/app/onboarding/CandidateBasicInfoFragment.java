@@ -314,11 +314,11 @@ public class CandidateBasicInfoFragment extends BaseFragment<ProfileFormBinding3
     }
 
     private void startGoogleSignIn() {
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.u)
-            .b().d(getString(R.string.google_web_client_id))
-            .a();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestEmail().requestIdToken(getString(R.string.google_web_client_id))
+            .build();
         googleSignInClient = GoogleSignIn.getClient(getActivity(), gso);
-        Intent signInIntent = googleSignInClient.d();
+        Intent signInIntent = googleSignInClient.getSignInIntent();
         // This request code is matched as a literal in onActivityResult.
         startActivityForResult(signInIntent, 1003);
     }

@@ -114,13 +114,13 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
     private void handleSignInResult(Task<GoogleSignInAccount> task) {
         try {
             GoogleSignInAccount account = task.getResult();
-            viewModel.setName(account.A1());
-            viewModel.setEmail(account.B1());
+            viewModel.setName(account.getDisplayName());
+            viewModel.setEmail(account.getEmail());
             // The email is also stored in UserPreference, which observeViewModels reads back to
             // prefill the email field.
-            UserPreference.setUserEmail(account.B1());
-            if (account.G1() != null) {
-                viewModel.setProfilePicUrl(account.G1().toString());
+            UserPreference.setUserEmail(account.getEmail());
+            if (account.getPhotoUrl() != null) {
+                viewModel.setProfilePicUrl(account.getPhotoUrl().toString());
             }
             logActionEvent("GOOGLE_SIGNIN_SELECT", null);
             signOutGoogle();
@@ -224,7 +224,7 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
 
     private void logSignUpStepOneComplete() {
         // Both trackers record the same event name.
-        FirebaseAnalytics.getInstance(FacebookSdk.getApplicationContext()).b("rec_sign_up_step_1_complete", null);
+        FirebaseAnalytics.getInstance(FacebookSdk.getApplicationContext()).logEvent("rec_sign_up_step_1_complete", null);
         AppEventsLogger.newLogger(getContext()).logEvent("rec_sign_up_step_1_complete");
     }
 
@@ -326,9 +326,9 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
     }
 
     private void startGoogleSignIn() {
-        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.u)
-                .b()
-                .d(getString(R.string.google_web_client_id))
+        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .requestIdToken(getString(R.string.google_web_client_id))
                 .build();
         googleSignInClient = GoogleSignIn.getClient(getActivity(), options);
         // The request code 1003 is a literal and must stay in step with the case in

@@ -329,7 +329,7 @@ public class LanguageSelectionBottomSheet extends BottomSheetDialogFragment impl
 
         ApiManager.getInstance(Boolean.TRUE)
                 .updateLanguage(UserPreference.getUserId(), request)
-                .o(this::onLanguageUpdated, this::onLanguageUpdateFailed);
+                .subscribe(this::onLanguageUpdated, this::onLanguageUpdateFailed);
     }
 
     /**

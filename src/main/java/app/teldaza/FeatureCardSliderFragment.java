@@ -248,7 +248,7 @@ public class FeatureCardSliderFragment extends BaseFragment<AutoScrollBinding>
 
         // The URI from the callback data wins; the clicked card's own URI is the fallback.
         if (dynamicLinkData != null) {
-            deepLink = dynamicLinkData.a();
+            deepLink = dynamicLinkData.getLink();
         } else if (intent != null) {
             deepLink = intent.getData();
         }

@@ -158,7 +158,7 @@ class FeedsFragment : BaseFragment<ListContentBinding>() {
         if (segment != null) {
             showProgressDialog("Please wait..", false)
             ApiManager.getShortUrlApiInstance().extractShortLink(segment.toString())
-                .o(
+                .subscribe(
                     { result: JsonObject? ->
                         dismissProgressDialog()
                         if (result != null) {

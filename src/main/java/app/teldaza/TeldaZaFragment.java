@@ -305,7 +305,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 
 	private void checkLocationSettings() {
 		// Begin by checking if the device has the necessary location settings.
-		LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest).c(true);
+		LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest).setAlwaysShow(true);
 		LocationServices.getSettingsClient(getContext())
 				.checkLocationSettings(builder.build())
 				.addOnCompleteListener(this::onLocationSettingsResult);
@@ -514,9 +514,9 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	private void createLocationRequest() {
 		fusedLocationClient = LocationServices.getFusedLocationProviderClient(getActivity());
 		locationRequest = new LocationRequest();
-		locationRequest.O1(30000L);
-		locationRequest.N1(5000L);
-		locationRequest.P1(100);
+		locationRequest.setInterval(30000L);
+		locationRequest.setFastestInterval(5000L);
+		locationRequest.setPriority(100);
 	}
 
 	/**

@@ -86,7 +86,7 @@ public class CategoryAdapter extends BaseListAdapter<Object, CategoryAdapter.Cat
             // A null URL falls back to the placeholder drawable resource.
             Glide.with(binding.iconView.getContext())
                                                         .asDrawable()
-                                                        .C0(category.getUrl()!=null?category.getUrl():R.drawable.ic_company_placeholder)
+                                                        .load(category.getUrl()!=null?category.getUrl():R.drawable.ic_company_placeholder)
                                                         .into(binding.iconView);
         }
 

@@ -83,9 +83,9 @@ public class ProfileViewAdapter extends RecyclerView.Adapter {
                 binding.nameText.setText((this.viewer.getCompanyName()));
                 // The picture is requested only when a URL is present.
                 if (this.viewer.getProfilePicUrl() != null) {
-                    requestManager.f()
-                            .D0(this.viewer.getProfilePicUrl())
-                            .v0(binding.avatarImage);
+                    requestManager.asDrawable()
+                            .load(this.viewer.getProfilePicUrl())
+                            .into(binding.avatarImage);
                 }
             }
         }

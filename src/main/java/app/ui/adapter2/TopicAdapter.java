@@ -83,7 +83,7 @@ public class TopicAdapter extends ClickListenerAdapter {
             // For a placeholder, the texts are emptied and given grey blocks, and the back button
             // is hidden. The container is made unclickable so a loading row gives no topic click.
             if(item==null){
-                binding.shimmerLayout.setShimmer(new com.facebook.shimmer.b_2.a_2().a());
+                binding.shimmerLayout.setShimmer(new com.facebook.shimmer.Shimmer.AlphaHighlightBuilder().build());
                 binding.shimmerLayout.startShimmer();
                 ViewUtils.loadCornerImage(binding.iconImage, "", R.dimen.d5,
                         R.drawable.ic_place_holder_square, false);

@@ -192,7 +192,7 @@ class PollPopUpDialog : BaseDialogFragment<InlinePollBinding>(), SheetActionList
 
         // Setup card views
         Glide.with(binding.imageViewSecond.context)
-            .f()
+            .asDrawable()
             .load(featurePollResponse.poll_summary?.icon_url)
             .into(binding.imageViewSecond)
         binding.textViewFive.text = featurePollResponse.poll_summary?.titleModel?.text
@@ -210,7 +210,7 @@ class PollPopUpDialog : BaseDialogFragment<InlinePollBinding>(), SheetActionList
             val imageViewFeature = view.findViewById<View>(R.id.image_view_icon) as AppCompatImageView
             textViewFeature.text = i.title.text;
             Glide.with(imageViewFeature.context)
-                .f()
+                .asDrawable()
                 .load(i.iconUrl)
                 .into(imageViewFeature);
             binding.layoutContainer.addView(view)

@@ -452,7 +452,7 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
         // compressSubscription is set only by compressImageToCache. Null means no compression was
         // started.
         if (compressSubscription != null) {
-            compressSubscription.unsubscribe();
+            compressSubscription.dispose();
         }
     }
 

@@ -637,13 +637,13 @@ public class CandidateRepository {
     private void putCandidateUpdateProfile2(CandidateUpdateRequest candidateUpdateRequestBody) {
         viewModel.postLoadingState(true);
 
-        candidateProfileSubscription = ApiManager.getInstance(true).putCandidateUpdateProfile(UserPreference.getUserId(), candidateUpdateRequestBody).o(result -> onCandidateUpdateResponse((BaseResponse<CandidateResponse>) result),
+        candidateProfileSubscription = ApiManager.getInstance(true).putCandidateUpdateProfile(UserPreference.getUserId(), candidateUpdateRequestBody).subscribe(result -> onCandidateUpdateResponse((BaseResponse<CandidateResponse>) result),
                 result -> onCandidateUpdateError((Throwable) result));
     }
 
     private void putUserProfile2(UserProfileRequest userProfileRequest) {
         viewModel.postUpdatingProfile(true);
-        userProfileSubscription = ApiManager.getInstance(true).putUserProfile(userProfileRequest).o(result -> onUserProfileResponse((BaseResponse<UserBasicInfo>) result),
+        userProfileSubscription = ApiManager.getInstance(true).putUserProfile(userProfileRequest).subscribe(result -> onUserProfileResponse((BaseResponse<UserBasicInfo>) result),
                 result -> onUserProfileError((Throwable) result));
     }
 

@@ -108,7 +108,7 @@ public class CandidateRepository2 {
     public void addExperience(ExperienceRequest request, ExperienceSkillsViewModel viewModel) {
         viewModel.setLoading(true);
         // The handler arguments are cast to BaseResponse and Throwable before use.
-        ApiManager.getInstance(Boolean.TRUE).postAddExperience(request).o(response -> onExperienceAdded(viewModel, (BaseResponse) response),
+        ApiManager.getInstance(Boolean.TRUE).postAddExperience(request).subscribe(response -> onExperienceAdded(viewModel, (BaseResponse) response),
                 error -> onExperienceAddError(viewModel, (Throwable) error));
     }
 
@@ -125,7 +125,7 @@ public class CandidateRepository2 {
     public void updateCandidateProfile(String queryId, CandidateRequest request, CandidateProfileViewModel2 viewModel) {
         viewModel.setIsLoading(true);
         ApiManager.getInstance(Boolean.TRUE).putCandidateProfile(queryId, request)
-                .o(response -> onProfileUpdated(viewModel, (BaseResponse) response),
+                .subscribe(response -> onProfileUpdated(viewModel, (BaseResponse) response),
                         error -> onProfileUpdateError(viewModel, (Throwable) error));
     }
 

@@ -70,7 +70,7 @@ public class JobCategoryRepository  {
      */
     public void loadSpecializationsByCategory(Category category, SpecializationSelectionViewModel viewModel) {
         ApiManager.getInstance(true).getSpecializationsByCategory(category.getKey(),null)
-                .o(response -> handleSpecializationsSuccess(viewModel, category,(BaseResponse) response),
+                .subscribe(response -> handleSpecializationsSuccess(viewModel, category,(BaseResponse) response),
                         t -> handleSpecializationsError(viewModel,(Throwable) t));
     }
 
@@ -90,7 +90,7 @@ public class JobCategoryRepository  {
      */
     public void loadJobSpecializationsByCategory(Category category, CategoryViewModel viewModel) {
         ApiManager.getInstance(true).getSpecializationsByCategory(category.getKey(),null)
-                .o(response -> handleJobSpecializationsSuccess(viewModel,(BaseResponse) response),
+                .subscribe(response -> handleJobSpecializationsSuccess(viewModel,(BaseResponse) response),
                         t -> handleJobSpecializationsError(viewModel,(Throwable) t));
     }
 }

@@ -502,7 +502,7 @@ public class JobRepository {
      */
     public void loadRecruiterJobDetails(String str, RecruiterJobDetailsCallback recruiterJobDetailsCallback, RecruiterJobDetailsErrorCallback recruiterJobDetailsErrorCallback) {
         ApiManager.getInstance(true).getRecruiterJobDetails(str)
-                .o(baseResponse -> {
+                .subscribe(baseResponse -> {
                     handleRecruiterJobDetails(recruiterJobDetailsErrorCallback, str, recruiterJobDetailsCallback, baseResponse);
                 }, 
                 throwable -> {
@@ -524,7 +524,7 @@ public class JobRepository {
 
     public void updateJob(final String jobId, final JobPostRequest request) {
         ApiManager.getInstance(true).updateJob(jobId, request)
-                .o(baseResponse -> becauseJobWasUpdated(jobId, request, baseResponse),
+                .subscribe(baseResponse -> becauseJobWasUpdated(jobId, request, baseResponse),
                 throwable -> becauseJobCouldNotBeUpdated(jobId, request, throwable));
     }
 

@@ -62,7 +62,7 @@ public class RecruiterRepository {
         viewModel.setRecruiterLoading(true);
         profileSubscription = ApiManager.getInstance(true)
                 .getCurrentRecruiterProfile(recruiterId)
-                .o(this::handleRecruiterProfile, this::handleRecruiterProfileError);
+                .subscribe(this::handleRecruiterProfile, this::handleRecruiterProfileError);
     }
 
 
@@ -318,7 +318,7 @@ public class RecruiterRepository {
         UserProfileRequest userProfileRequest = userInfoModel.getRecruiterUpdateRequest();
 
         updateSubscription = ApiManager.getInstance(true)
-                .putUserProfile(userProfileRequest).o(this::handleProfileUpdateResponse, this::handleProfileUpdateError);
+                .putUserProfile(userProfileRequest).subscribe(this::handleProfileUpdateResponse, this::handleProfileUpdateError);
     }
 
     /**

@@ -288,7 +288,7 @@ public class SearchRepository {
 
     public void searchCompanies(String searchText, int page, int pageSize) {
         companiesSubscription = ApiManager.getInstance(true).getCompaniesList(searchText, page, pageSize)
-                .o(response -> handleCompaniesResponse((BaseResponse) response), errorResponse -> handleCompaniesError((Throwable) errorResponse));
+                .subscribe(response -> handleCompaniesResponse((BaseResponse) response), errorResponse -> handleCompaniesError((Throwable) errorResponse));
     }
 
 

@@ -975,7 +975,7 @@ public class SlaRepository {
 
         // The casts adapt the untyped callback arguments to the handlers' parameter types.
         ApiManager.getInstance(true).putChatUpdateAts(jobSeekerId, request)
-                .o(baseResponse -> SlaRepository.this.handleJobUpdateResponse(jobSeekerId, request, headers, (BaseResponse) (baseResponse)),
+                .subscribe(baseResponse -> SlaRepository.this.handleJobUpdateResponse(jobSeekerId, request, headers, (BaseResponse) (baseResponse)),
                         error -> SlaRepository.this.handleJobUpdateError(jobSeekerId, request, headers, (Throwable) (error)));
     }
 

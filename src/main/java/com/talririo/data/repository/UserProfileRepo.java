@@ -144,7 +144,7 @@ public class UserProfileRepo {
     ) {
         profileSetupViewModel.setLoading(true);
         ApiManager.getInstance(true).getCurrentRecruiterProfile(userid)
-                .o(response -> {
+                .subscribe(response -> {
                     AnalyticsTracker.trackRecruiterProfile((RecruiterResponse) response.getData());
                     profileSetupViewModel.setBillingResponse(response);
                     profileSetupViewModel.setLoading(false);
@@ -157,7 +157,7 @@ public class UserProfileRepo {
     public void updateRecruiterProfile(String recruiterId, RecruiterRequest recruiterRequest, ProfileSetupViewModel profileSetupViewModel) {
         profileSetupViewModel.setLoading(true);
         ApiManager.getInstance(true).putRecruiterProfile(recruiterId, recruiterRequest)
-                .o(response -> {
+                .subscribe(response -> {
                     profileSetupViewModel.setRecruiterResponse(response);
                     profileSetupViewModel.setLoading(false);
                 }, error -> {
@@ -291,7 +291,7 @@ public class UserProfileRepo {
     public void putUserProfile(UserProfileRequest userProfileRequest, CandidateProfileViewModel2 candidateProfileViewModel2) {
         candidateProfileViewModel2.setIsLoading(true);
         ApiManager.getInstance(true).putUserProfile(userProfileRequest)
-                .o(response -> {
+                .subscribe(response -> {
                     candidateProfileViewModel2.setUpdateResponse(response);
                     candidateProfileViewModel2.setIsLoading(false);
                 }, error -> {
@@ -307,7 +307,7 @@ public class UserProfileRepo {
      */
     public void putUserProfile(UserProfileRequest request) {
         ApiManager.getInstance(true).putUserProfile(request)
-                .o(response -> {
+                .subscribe(response -> {
                     if (!response.getCode().equals(ApiResponseCode.SUCCESS.getCode())) {
                         if (userProfileErrorListener != null) {
                             userProfileErrorListener.onUserProfileFailed(null, response, request);
@@ -413,7 +413,7 @@ public class UserProfileRepo {
     public void postUserProfileInfo(UserProfileRequest userProfileRequest, ProfileSetupViewModel profileSetupViewModel) {
         profileSetupViewModel.setLoading(true);
         ApiManager.getInstance(true).putUserProfile(userProfileRequest)
-                .o(response -> {
+                .subscribe(response -> {
                     profileSetupViewModel.setSubmitResponse(response);
                 }, error -> {
                     profileSetupViewModel.setSubmitError(error);
@@ -557,7 +557,7 @@ public class UserProfileRepo {
      */
     public void fetchRecruiterById(String userId) {
 
-        ApiManager.getInstance(true).getCurrentRecruiterProfile(userId).o(result -> {
+        ApiManager.getInstance(true).getCurrentRecruiterProfile(userId).subscribe(result -> {
             BaseResponse response = result;
             if (response.getCode().equals(ApiResponseCode.SUCCESS.getCode())) {
                 RecruiterResponse recruiter = (RecruiterResponse) response.getData();

@@ -103,7 +103,7 @@ public class BlogView extends ShimmerFrameLayout implements View.OnClickListener
 	 */
 	public void setShimmer(boolean isShimmerEnabled) {
 		if (isShimmerEnabled) {
-			mBinding.shimmerFrameLayout.setShimmer(new Shimmer.a_2().a());
+			mBinding.shimmerFrameLayout.setShimmer(new Shimmer.AlphaHighlightBuilder().build());
 			mBinding.shimmerFrameLayout.startShimmer();
 		} else {
 			stopShimmer();
@@ -164,7 +164,7 @@ public class BlogView extends ShimmerFrameLayout implements View.OnClickListener
 	}
 
 	private void setBlogViewShimmer() {
-		setShimmer(new Shimmer.a_2().a());
+		setShimmer(new Shimmer.AlphaHighlightBuilder().build());
 		startShimmer();
 
 		ViewUtils.loadCornerImage(mBinding.imageViewHeader, "", R.dimen.d5, R.drawable.ic_place_holder_rect, false);

@@ -1330,7 +1330,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
   }
 
   private String getAdvertisingId()
-      throws GooglePlayServicesNotAvailableException, IOException {
+      throws GooglePlayServicesNotAvailableException, IOException, com.google.android.gms.common.GooglePlayServicesRepairableException {
     return com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(getApplicationContext()).getId();
   }
 

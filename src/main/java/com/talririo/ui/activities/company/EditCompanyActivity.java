@@ -759,7 +759,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyBinding> {
             // Kept so a save without a new upload sends the existing logo unchanged.
             companyLogoUrl = ((CompanyResponse) baseResponse.getData()).getCompanyLogoUrl();
             Glide.with(EditCompanyActivity.this)
-                    .f()
+                    .asDrawable()
                     .load(companyLogoUrl)
                     .apply(AppUtils.getProfileImageOptions(false))
                     .into(binding.civCompanyLogo);

@@ -294,9 +294,9 @@ class GooglePlacesSearchActivity : BaseActivity<ActivityGooglePlacesSearchBindin
     private fun createLocationRequest() {
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         locationRequest = LocationRequest()
-        locationRequest?.O1(10_000L)
-        locationRequest?.N1(5_000L)
-        locationRequest?.P1(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        locationRequest?.setInterval(10_000L)
+        locationRequest?.setFastestInterval(5_000L)
+        locationRequest?.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
     }
 
     private fun requestLocationPermission() {

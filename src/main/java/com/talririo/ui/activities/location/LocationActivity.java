@@ -198,9 +198,9 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
 
         Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(this).checkLocationSettings(builder1.build());
 
-        task.g(this, this::onLocationSettingsSuccess);
+        task.addOnSuccessListener(this, this::onLocationSettingsSuccess);
 
-        task.d(LocationActivity.this, this::handleLocationSettingsError);
+        task.addOnFailureListener(LocationActivity.this, this::handleLocationSettingsError);
     }
 
     /**

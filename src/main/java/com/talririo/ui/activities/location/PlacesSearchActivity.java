@@ -652,7 +652,7 @@ public class PlacesSearchActivity extends BaseActivity<AbstractSearchPanelBindin
     private void checkLocationSettings() {
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                 .addLocationRequest(locationRequest);
-        builder.c(true);
+        builder.setAlwaysShow(true);
         Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(this).checkLocationSettings(builder.build());
         task.addOnSuccessListener(this, response -> onLocationSettingsSatisfied(response));
         task.addOnFailureListener(this, exception -> handleSettingsException(exception));
@@ -683,9 +683,9 @@ public class PlacesSearchActivity extends BaseActivity<AbstractSearchPanelBindin
     private void createLocationRequest() {
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         locationRequest = new LocationRequest();
-        locationRequest.O1(10000L);
-        locationRequest.N1(5000L);
-        locationRequest.P1(100);
+        locationRequest.setInterval(10000L);
+        locationRequest.setFastestInterval(5000L);
+        locationRequest.setPriority(100);
     }
 
     private void startLocationUpdates() {

@@ -107,7 +107,7 @@ class ApprovedPayslipDetailsActivity : BaseActivity<ToolbarBinding>() {
             getLocalizedString("label_ctc_amount", "${response.actualCtc}")
 
         // A null ppUrl falls back to the generic user icon.
-        mGlideRequestManager.f()
+        mGlideRequestManager.asDrawable()
             .load(response.ppUrl ?: R.drawable.generic_user_icon)
             .apply(AppUtils.getProfileImageOptions(true))
             .into(binding.toolbarInclude.imageViewProfile)

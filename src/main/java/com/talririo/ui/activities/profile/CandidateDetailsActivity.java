@@ -237,11 +237,11 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
 
         // Without a picture URL the image view keeps its layout image.
         if (!TextUtils.isEmpty(candidateResponse.getProfilePicUrl())) {
-            Glide.w(this)
-                    .f()
-                    .D0(candidateResponse.getProfilePicUrl())
-                    .a(AppUtils.getRoundedImageOptions(16, R.drawable.generic_user_icon, R.drawable.generic_user_icon))
-                    .v0(binding.includedLayout.profileImage);
+            Glide.with(this)
+                    .asDrawable()
+                    .load(candidateResponse.getProfilePicUrl())
+                    .apply(AppUtils.getRoundedImageOptions(16, R.drawable.generic_user_icon, R.drawable.generic_user_icon))
+                    .into(binding.includedLayout.profileImage);
         }
 
         // Returning here also skips the vaccination and verified bindings below. A screen opened
@@ -552,9 +552,9 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
         } else {
             icon.setVisibility(View.VISIBLE);
             Glide
-                    .w(this)
-                    .v(actionResponse.getIconUrl())
-                    .v0(icon);
+                    .with(this)
+                    .load(actionResponse.getIconUrl())
+                    .into(icon);
         }
 
         // The label is looked up in the user's language.

@@ -500,8 +500,8 @@ public class ReferEarnActivity extends BaseActivity<DashboardBinding2> implement
         }
         // Both values are divided by 1000 and labelled " Sec" below. For example, 45000 and 180000
         // give 45 and 180.
-        final int currentTime = youTubePlayer.a() / 1000;
-        final int videoDuration = youTubePlayer.g() / 1000;
+        final int currentTime = youTubePlayer.getCurrentTimeMillis() / 1000;
+        final int videoDuration = youTubePlayer.getDurationMillis() / 1000;
         analyticsParams.putString("VIDEO_PLAYED_TIME", currentTime + " Sec");
         analyticsParams.putString("TOTAL_VIDEO_DURATION", videoDuration + " Sec");
         // The division is done in double so it does not truncate. With 45 of 180, integer division

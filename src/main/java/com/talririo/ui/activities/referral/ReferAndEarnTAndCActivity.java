@@ -51,7 +51,7 @@ public class ReferAndEarnTAndCActivity extends BaseActivity {
             if (NetworkUtils.isNetworkAvailable(this)) {
                 showLoadingDialog(getString(R.string.message_loading), false);
                 // The subscription is kept so onDestroy can unsubscribe it.
-                this.termsSubscription = ApiManager.getInstance(true).getTermsAndConditions("claim_hiring_bonus").o(
+                this.termsSubscription = ApiManager.getInstance(true).getTermsAndConditions("claim_hiring_bonus").subscribe(
                         response -> onClaimTermsLoaded(cache, (BaseResponse) response),
                         error -> onClaimTermsError((Throwable) error));
                 return;
@@ -84,7 +84,7 @@ public class ReferAndEarnTAndCActivity extends BaseActivity {
         if (cache.getItems() == null || cache.getItems().isEmpty() || cache.getId() == null || cache.getId().longValue() <= -1) {
             if (NetworkUtils.isNetworkAvailable(this)) {
                 showLoadingDialog(getString(R.string.message_loading), false);
-                this.termsSubscription = ApiManager.getInstance(true).getTermsAndConditions("refer_earn").o(
+                this.termsSubscription = ApiManager.getInstance(true).getTermsAndConditions("refer_earn").subscribe(
                         response -> onReferTermsLoaded(cache, (BaseResponse) response),
                         error -> onReferTermsError((Throwable) error));
                 return;

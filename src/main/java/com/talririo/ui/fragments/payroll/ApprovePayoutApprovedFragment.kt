@@ -151,10 +151,10 @@ class ApprovePayoutApprovedFragment : BaseFragment<PayoutApprovedBinding>(),
         binding.contentBinding.employeeNameText.text = v.employeeName
         binding.contentBinding.cityText.text = v.branchAddress?.city ?: "-NA-"
         binding.contentBinding.designationText.text = v.designation
-        requestManager!!.f()
-            .C0(v.ppUrl ?: R.drawable.generic_user_icon)
-            .a(AppUtils.getProfileImageOptions(true))
-            .v0(binding.contentBinding.profileImage)
+        requestManager!!.asDrawable()
+            .load(v.ppUrl ?: R.drawable.generic_user_icon)
+            .apply(AppUtils.getProfileImageOptions(true))
+            .into(binding.contentBinding.profileImage)
     }
 
     private fun hideShimmer() {

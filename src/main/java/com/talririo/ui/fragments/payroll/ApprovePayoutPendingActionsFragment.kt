@@ -348,10 +348,10 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
         mBinding.dateText.text = staffPayrollData.designation
 
         // Uses generic_user_icon when ppUrl is null.
-        glideManager!!.f()
-            .C0(staffPayrollData.ppUrl ?: R.drawable.generic_user_icon)
-            .a(AppUtils.getProfileImageOptions(true))
-            .v0(mBinding.iconImage)
+        glideManager!!.asDrawable()
+            .load(staffPayrollData.ppUrl ?: R.drawable.generic_user_icon)
+            .apply(AppUtils.getProfileImageOptions(true))
+            .into(mBinding.iconImage)
 
         // Every new payroll value triggers the stats load, the first attendance page and the
         // pending-leave fetch for that employee.

@@ -185,9 +185,9 @@ class ApprovePayoutPreviewCalculationFragment : BaseFragment<ApprovePayoutPrevie
         binding.textViewThird.text=v.employeeName
         binding.textViewFirst.text=v.branchAddress?.city ?: "-NA-"
         binding.textViewSecond.text=v.designation
-        requestManager!!.f().C0(
+        requestManager!!.asDrawable().C0(
             v.ppUrl ?: R.drawable.generic_user_icon
-        ).a(AppUtils.getProfileImageOptions(true)).v0(binding.imageIcon)
+        ).apply(AppUtils.getProfileImageOptions(true)).into(binding.imageIcon)
     }
 
 }

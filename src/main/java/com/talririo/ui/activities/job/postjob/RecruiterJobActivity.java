@@ -189,7 +189,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
                     .i();
             // This method runs on the thread from startMapLoad, so the call on the fragment is run
             // on the main thread.
-            runOnUiThread(() -> mapFragment.d0(this));
+            runOnUiThread(() -> mapFragment.getMapAsync(this));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
