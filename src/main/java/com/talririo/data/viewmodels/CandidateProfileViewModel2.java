@@ -672,6 +672,25 @@ public class CandidateProfileViewModel2 extends AndroidViewModel implements User
             this.languages = new MutableLiveData<>();
         this.languages.setValue(languages);
     }
+
+    /** Onboarding start: loads the option list read through getSkillOptions (UserProfileRepo.loadEducation). */
+    public void fetchSkills() {
+        if(userRepository == null)
+            userRepository = new UserProfileRepo();
+        userRepository.loadEducation(this);
+    }
+
+    /** Skip: moves the onboarding step on by one without saving the current one. */
+    public void skipStep() {
+        setOnboardingStep(getOnboardingStepOrDefault(0).getValue() + 1);
+    }
+
+    private boolean searchingLocation;
+
+    public void setSearchingLocation(boolean searchingLocation) {
+        this.searchingLocation = searchingLocation;
+    }
+
     public void setExperienceMonths(int months) {
         if(this.experienceMonths == null)
             this.experienceMonths = new MutableLiveData<>();

@@ -76,6 +76,52 @@ public class ExperienceSkillsViewModel extends ViewModel implements JobRepositor
         this.addResponse.setValue(addResponse);
     }
 
+    private MutableLiveData experienceId;
+    private MutableLiveData<BaseResponse> experienceResponse;
+    private MutableLiveData<Throwable> experienceError;
+
+    public void setExperienceId(String experienceId) {
+        if (this.experienceId == null) {
+            this.experienceId = new MutableLiveData();
+        }
+        this.experienceId.setValue(experienceId);
+    }
+
+    public LiveData getExperienceId() {
+        if (this.experienceId == null) {
+            this.experienceId = new MutableLiveData();
+        }
+        return experienceId;
+    }
+
+    public void setLatestExperienceResponse(BaseResponse response) {
+        if (this.experienceResponse == null) {
+            this.experienceResponse = new MutableLiveData<>();
+        }
+        this.experienceResponse.setValue(response);
+    }
+
+    public LiveData<BaseResponse> getExperienceResponse() {
+        if (this.experienceResponse == null) {
+            this.experienceResponse = new MutableLiveData<>();
+        }
+        return experienceResponse;
+    }
+
+    public void setExperienceError(Throwable error) {
+        if (this.experienceError == null) {
+            this.experienceError = new MutableLiveData<>();
+        }
+        this.experienceError.setValue(error);
+    }
+
+    public LiveData<Throwable> getExperienceError() {
+        if (this.experienceError == null) {
+            this.experienceError = new MutableLiveData<>();
+        }
+        return experienceError;
+    }
+
     public void setInfoMessage(String infoMessage) {
         if (this.infoMessage == null) {
             this.infoMessage = new MutableLiveData();
@@ -202,7 +248,7 @@ public class ExperienceSkillsViewModel extends ViewModel implements JobRepositor
     }
 
 
-    public LiveData getAddError() {
+    public LiveData<Throwable> getAddError() {
         if (this.addError == null) {
             this.addError = new MutableLiveData();
         }
@@ -223,7 +269,7 @@ public class ExperienceSkillsViewModel extends ViewModel implements JobRepositor
         return this.deleteResponse;
     }
 
-    public LiveData getAddResponse() {
+    public LiveData<BaseResponse> getAddResponse() {
         if (this.addResponse == null) {
             this.addResponse = new MutableLiveData();
         }
@@ -241,7 +287,7 @@ public class ExperienceSkillsViewModel extends ViewModel implements JobRepositor
      * Fills in the default only when no value exists yet, and that write notifies observers. An
      * existing company, even an empty string, is kept.
      */
-    public LiveData getCompanyOrDefault(String defaultValue) {
+    public LiveData<String> getCompanyOrDefault(String defaultValue) {
         if (company == null) {
             company = new MutableLiveData();
         }
@@ -251,14 +297,14 @@ public class ExperienceSkillsViewModel extends ViewModel implements JobRepositor
         return company;
     }
 
-    public LiveData getDoj() {
+    public LiveData<Date> getDoj() {
         if (doj == null) {
             doj = new MutableLiveData();
         }
         return doj;
     }
 
-    public LiveData getDol() {
+    public LiveData<Date> getDol() {
         if (dol == null) {
             dol = new MutableLiveData();
         }
@@ -300,7 +346,7 @@ public class ExperienceSkillsViewModel extends ViewModel implements JobRepositor
         return request;
     }
 
-    public LiveData getMessage() {
+    public LiveData<String> getMessage() {
         if (message == null) {
             message = new MutableLiveData();
         }
@@ -311,7 +357,7 @@ public class ExperienceSkillsViewModel extends ViewModel implements JobRepositor
      * Like the other default getters, this writes the default into the LiveData only while its
      * value is null.
      */
-    public LiveData getCurrentJobOrDefault(boolean defaultValue) {
+    public LiveData<Boolean> getCurrentJobOrDefault(boolean defaultValue) {
         if (currentJob == null) {
             currentJob = new MutableLiveData();
         }
@@ -321,21 +367,21 @@ public class ExperienceSkillsViewModel extends ViewModel implements JobRepositor
         return currentJob;
     }
 
-    public LiveData getCategory() {
+    public LiveData<Category> getCategory() {
         if (category == null) {
             category = new MutableLiveData();
         }
         return category;
     }
 
-    public LiveData getJobRole() {
+    public LiveData<JobRole> getJobRole() {
         if (jobRole == null) {
             jobRole = new MutableLiveData();
         }
         return jobRole;
     }
 
-    public LiveData getSpecialization() {
+    public LiveData<Specialization> getSpecialization() {
         if (specialization == null) {
             specialization = new MutableLiveData();
         }
