@@ -185,7 +185,7 @@ class ApprovePayoutPreviewCalculationFragment : BaseFragment<ApprovePayoutPrevie
         binding.textViewThird.text=v.employeeName
         binding.textViewFirst.text=v.branchAddress?.city ?: "-NA-"
         binding.textViewSecond.text=v.designation
-        requestManager!!.asDrawable().C0(
+        requestManager!!.asDrawable().load(
             v.ppUrl ?: R.drawable.generic_user_icon
         ).apply(AppUtils.getProfileImageOptions(true)).into(binding.imageIcon)
     }
