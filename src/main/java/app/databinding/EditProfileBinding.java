@@ -146,17 +146,17 @@ public class EditProfileBinding extends ShimmerJobsBinding {
         this.achievementContainer.setTag(null);
         this.achievementLoader = (ShimmerBinding) bindings[16];
         setContainedBinding(this.achievementLoader);
-        this.textG.setTag(null);
-        this.textA.setTag(null);
-        this.textB.setTag(null);
-        this.skillsGroup.setTag(null);
+        this.headerAchievements.setTag(null);
+        this.headerCertifications.setTag(null);
+        this.headerEducations.setTag(null);
+        this.preferenceChips.setTag(null);
         this.textF.setTag(null);
-        this.textC.setTag(null);
+        this.headerLanguages.setTag(null);
         this.textD.setTag(null);
         // These two included bindings are fields of the superclass and are registered the same
         // way.
-        setContainedBinding(this.sectionBinding);
-        setContainedBinding(this.footerBinding);
+        setContainedBinding(this.locationSalarySection);
+        setContainedBinding(this.skillsSection);
         setRootTag(root);
         invalidateAll();
     }
@@ -166,12 +166,12 @@ public class EditProfileBinding extends ShimmerJobsBinding {
         // Every included binding gets the same owner. A new include also needs a line in
         // executeBindings, hasPendingBindings and invalidateAll.
         super.setLifecycleOwner(owner);
-        footerBinding.setLifecycleOwner(owner);
+        skillsSection.setLifecycleOwner(owner);
         experienceLoader.setLifecycleOwner(owner);
         educationLoader.setLifecycleOwner(owner);
         certificateLoader.setLifecycleOwner(owner);
         achievementLoader.setLifecycleOwner(owner);
-        sectionBinding.setLifecycleOwner(owner);
+        locationSalarySection.setLifecycleOwner(owner);
     }
 
     @Override
@@ -251,26 +251,26 @@ public class EditProfileBinding extends ShimmerJobsBinding {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewUtils.setText(this.textG, viewModel1GetStringLabelAchievements);
-            ViewUtils.setText(this.textA, viewModel1GetStringLabelCertificate);
-            ViewUtils.setText(this.textB, viewModel1GetStringLabelEducation);
-            ViewUtils.setText(this.skillsGroup, viewModel1GetStringLabelJobPreference);
+            ViewUtils.setText(this.headerAchievements, viewModel1GetStringLabelAchievements);
+            ViewUtils.setText(this.headerCertifications, viewModel1GetStringLabelCertificate);
+            ViewUtils.setText(this.headerEducations, viewModel1GetStringLabelEducation);
+            ViewUtils.setText(this.preferenceChips, viewModel1GetStringLabelJobPreference);
             ViewUtils.setText(this.textF, viewModel1GetStringLabelWorkExperience);
-            ViewUtils.setText(this.textC, viewModel1GetStringLabelLanguages);
+            ViewUtils.setText(this.headerLanguages, viewModel1GetStringLabelLanguages);
             ViewUtils.setText(this.textD, viewModel1GetStringLabelResume);
             // The same strings object goes to both included bindings. They apply it during their
             // own passes below.
-            this.sectionBinding.setStrings(viewModel1);
-            this.footerBinding.setState(viewModel1);
+            this.locationSalarySection.setStrings(viewModel1);
+            this.skillsSection.setState(viewModel1);
         }
         // These calls run on every pass, whatever the flags, so included bindings with their own
         // pending changes are handled here too.
-        ViewDataBinding.executeBindingsOn(footerBinding);
+        ViewDataBinding.executeBindingsOn(skillsSection);
         ViewDataBinding.executeBindingsOn(experienceLoader);
         ViewDataBinding.executeBindingsOn(educationLoader);
         ViewDataBinding.executeBindingsOn(certificateLoader);
         ViewDataBinding.executeBindingsOn(achievementLoader);
-        ViewDataBinding.executeBindingsOn(sectionBinding);
+        ViewDataBinding.executeBindingsOn(locationSalarySection);
     }
 
     // flag mapping
@@ -286,7 +286,7 @@ public class EditProfileBinding extends ShimmerJobsBinding {
                 return true;
             }
         }
-        if (footerBinding.hasPendingBindings()) {
+        if (skillsSection.hasPendingBindings()) {
             return true;
         }
         if (experienceLoader.hasPendingBindings()) {
@@ -301,7 +301,7 @@ public class EditProfileBinding extends ShimmerJobsBinding {
         if (achievementLoader.hasPendingBindings()) {
             return true;
         }
-        if (sectionBinding.hasPendingBindings()) {
+        if (locationSalarySection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -314,12 +314,12 @@ public class EditProfileBinding extends ShimmerJobsBinding {
                 // too, so a full rebind reaches all of them.
                 dirtyFlags = 0x8L;
         }
-        footerBinding.invalidateAll();
+        skillsSection.invalidateAll();
         experienceLoader.invalidateAll();
         educationLoader.invalidateAll();
         certificateLoader.invalidateAll();
         achievementLoader.invalidateAll();
-        sectionBinding.invalidateAll();
+        locationSalarySection.invalidateAll();
         requestRebind();
     }
 

@@ -24,27 +24,27 @@ public abstract class EducationFormBinding extends ViewDataBinding {
     @NonNull
     public final TextInputLayout zipLayout;
     @NonNull
-    public final TextInputEditText zipEdit;
+    public final TextInputEditText nameInput;
     @NonNull
-    public final TextInputLayout companyLayout;
+    public final TextInputLayout headlineLayout;
     @NonNull
-    public final TextInputLayout addressLayout;
+    public final TextInputLayout dobLayout;
     @NonNull
     public final TextInputLayout stateLayout;
     @NonNull
     public final TextInputLayout cityLayout;
     @NonNull
-    public final TextInputEditText addressEdit;
+    public final TextInputEditText dobInput;
     @NonNull
     public final RadioButton maleButton;
     @NonNull
     public final AppCompatTextView footerText;
     @NonNull
-    public final TextInputEditText phoneEdit;
+    public final TextInputEditText currentSalaryInput;
     @NonNull
-    public final LinearLayoutCompat formLayout;
+    public final LinearLayoutCompat experienceGroup;
     @NonNull
-    public final TextInputEditText cityEdit;
+    public final TextInputEditText emailInput;
     @NonNull
     public final RadioButton femaleButton;
     @Bindable
@@ -54,27 +54,27 @@ public abstract class EducationFormBinding extends ViewDataBinding {
     @NonNull
     public final TextInputEditText stateEdit;
     @NonNull
-    public final AppCompatTextView headerText;
+    public final AppCompatTextView headlineCounter;
     @NonNull
-    public final TextInputEditText countryEdit;
+    public final TextInputEditText genderSpinner;
     @NonNull
-    public final TextInputEditText companyEdit;
+    public final TextInputEditText headlineInput;
     @NonNull
-    public final RadioGroup genderGroup;
+    public final RadioGroup experienceRadioGroup;
     @NonNull
-    public final TextInputEditText emailEdit;
+    public final TextInputEditText cityInput;
     @NonNull
     public final TextInputLayout phoneLayout;
     @NonNull
-    public final TextInputLayout titleLayout;
+    public final TextInputLayout experienceLayout;
     @NonNull
-    public final TextInputEditText nameEdit;
+    public final TextInputEditText aboutInput;
     @NonNull
-    public final TextInputEditText titleEdit;
+    public final TextInputEditText experienceYearsInput;
     @NonNull
     public final TextInputLayout countryLayout;
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout genderContainer;
 
 
 
@@ -83,34 +83,34 @@ public abstract class EducationFormBinding extends ViewDataBinding {
      * order. Ten TextInputEditText and ten TextInputLayout parameters in a row mean a swapped pair
      * compiles silently, so change this together with the subclass that passes the mapped views.
      */
-    protected EducationFormBinding(Object bindingComponent, View root, int localFieldCount, TextInputEditText nameEdit, TextInputEditText emailEdit, TextInputEditText phoneEdit, TextInputEditText addressEdit, TextInputEditText cityEdit, TextInputEditText stateEdit, TextInputEditText zipEdit, TextInputEditText countryEdit, TextInputEditText companyEdit, TextInputEditText titleEdit, LinearLayoutCompat formLayout, RadioGroup genderGroup, RadioButton maleButton, RadioButton femaleButton, TextInputLayout nameLayout, TextInputLayout emailLayout, TextInputLayout phoneLayout, TextInputLayout addressLayout, TextInputLayout cityLayout, TextInputLayout stateLayout, TextInputLayout zipLayout, TextInputLayout countryLayout, TextInputLayout companyLayout, TextInputLayout titleLayout, AppCompatTextView headerText, AppCompatTextView footerText) {
+    protected EducationFormBinding(Object bindingComponent, View root, int localFieldCount, TextInputEditText aboutInput, TextInputEditText cityInput, TextInputEditText currentSalaryInput, TextInputEditText dobInput, TextInputEditText emailInput, TextInputEditText stateEdit, TextInputEditText nameInput, TextInputEditText genderSpinner, TextInputEditText headlineInput, TextInputEditText experienceYearsInput, LinearLayoutCompat experienceGroup, RadioGroup experienceRadioGroup, RadioButton maleButton, RadioButton femaleButton, TextInputLayout nameLayout, TextInputLayout genderContainer, TextInputLayout phoneLayout, TextInputLayout dobLayout, TextInputLayout cityLayout, TextInputLayout stateLayout, TextInputLayout zipLayout, TextInputLayout countryLayout, TextInputLayout headlineLayout, TextInputLayout experienceLayout, AppCompatTextView headlineCounter, AppCompatTextView footerText) {
         super(bindingComponent, root, localFieldCount);
         this.zipLayout = zipLayout;
-        this.zipEdit = zipEdit;
-        this.companyLayout = companyLayout;
-        this.addressLayout = addressLayout;
+        this.nameInput = nameInput;
+        this.headlineLayout = headlineLayout;
+        this.dobLayout = dobLayout;
         this.stateLayout = stateLayout;
         this.cityLayout = cityLayout;
-        this.addressEdit = addressEdit;
+        this.dobInput = dobInput;
         this.maleButton = maleButton;
         this.footerText = footerText;
-        this.phoneEdit = phoneEdit;
-        this.formLayout = formLayout;
-        this.cityEdit = cityEdit;
+        this.currentSalaryInput = currentSalaryInput;
+        this.experienceGroup = experienceGroup;
+        this.emailInput = emailInput;
         this.femaleButton = femaleButton;
         this.nameLayout = nameLayout;
         this.stateEdit = stateEdit;
-        this.headerText = headerText;
-        this.countryEdit = countryEdit;
-        this.companyEdit = companyEdit;
-        this.genderGroup = genderGroup;
-        this.emailEdit = emailEdit;
+        this.headlineCounter = headlineCounter;
+        this.genderSpinner = genderSpinner;
+        this.headlineInput = headlineInput;
+        this.experienceRadioGroup = experienceRadioGroup;
+        this.cityInput = cityInput;
         this.phoneLayout = phoneLayout;
-        this.titleLayout = titleLayout;
-        this.nameEdit = nameEdit;
-        this.titleEdit = titleEdit;
+        this.experienceLayout = experienceLayout;
+        this.aboutInput = aboutInput;
+        this.experienceYearsInput = experienceYearsInput;
         this.countryLayout = countryLayout;
-        this.emailLayout = emailLayout;
+        this.genderContainer = genderContainer;
 
     }
 

@@ -28,40 +28,40 @@ public abstract class ShimmerJobsBinding extends ViewDataBinding {
   public abstract void setViewModel(VernacularStrings viewModel);
 
   // views
-  public final ChipGroup skillsGroup;
-  public final ChipGroup languagesGroup;
-  public final AppCompatImageButton editButton;
-  public final AppCompatImageButton deleteButton;
-  public final AppCompatImageButton addButton;
-  public final AppCompatImageButton moreButton;
-  public final AppCompatImageButton shareButton;
-  public final AppCompatImageButton closeButton;
+  public final ChipGroup preferenceChips;
+  public final ChipGroup languageChips;
+  public final AppCompatImageButton achievementAddButton;
+  public final AppCompatImageButton experienceAddButton;
+  public final AppCompatImageButton languageAddButton;
+  public final AppCompatImageButton preferenceAddButton;
+  public final AppCompatImageButton certificationAddButton;
+  public final AppCompatImageButton educationAddButton;
   public final FrameLayout leftFrame;
   public final FrameLayout centerFrame;
   public final FrameLayout rightFrame;
   public final FrameLayout bottomFrame;
-  public final RecyclerView listA;
-  public final RecyclerView listB;
-  public final RecyclerView listC;
-  public final RecyclerView listD;
-  public final ShimmerFrameLayout shimmerA;
-  public final ShimmerFrameLayout shimmerB;
-  public final ShimmerFrameLayout shimmerC;
-  public final ShimmerFrameLayout shimmerD;
-  public final AppCompatTextView textA;
-  public final AppCompatTextView textB;
-  public final AppCompatTextView textC;
+  public final RecyclerView certificationRecycler;
+  public final RecyclerView achievementRecycler;
+  public final RecyclerView educationRecycler;
+  public final RecyclerView experienceRecycler;
+  public final ShimmerFrameLayout achievementShimmer;
+  public final ShimmerFrameLayout certificationShimmer;
+  public final ShimmerFrameLayout educationShimmer;
+  public final ShimmerFrameLayout experienceShimmer;
+  public final AppCompatTextView headerCertifications;
+  public final AppCompatTextView headerEducations;
+  public final AppCompatTextView headerLanguages;
   public final AppCompatTextView textD;
   public final AppCompatTextView textE;
   public final AppCompatTextView textF;
-  public final AppCompatTextView textG;
+  public final AppCompatTextView headerAchievements;
   public final AppCompatTextView textH;
   public final AppCompatTextView textI;
   public final View separatorView;
   /**
    * Binding of an included layout. The field stays fixed after construction.
    */
-  public final TextInputBinding sectionBinding;
+  public final TextInputBinding locationSalarySection;
   public final View dividerA;
   public final View dividerB;
   public final View dividerC;
@@ -72,60 +72,60 @@ public abstract class ShimmerJobsBinding extends ViewDataBinding {
   /**
    * Second included layout binding. It is set once like every other field here.
    */
-  public final SkillsRequiredBinding footerBinding;
+  public final SkillsRequiredBinding skillsSection;
 
   /**
-   * Forty positional arguments. The many same-typed runs (textA to textI, dividerA to dividerG,
-   * listA to listD) compile in any order, so the subclass's order alone decides which view lands
+   * Forty positional arguments. The many same-typed runs (headerCertifications to textI, dividerA to dividerG,
+   * certificationRecycler to experienceRecycler) compile in any order, so the subclass's order alone decides which view lands
    * in each field.
    */
   protected ShimmerJobsBinding(Object bindingComponent, View root, int localFieldCount,
-                               ChipGroup skillsGroup, ChipGroup languagesGroup, AppCompatImageButton editButton,
-                               AppCompatImageButton deleteButton, AppCompatImageButton addButton,
-                               AppCompatImageButton moreButton, AppCompatImageButton shareButton,
-                               AppCompatImageButton closeButton, FrameLayout leftFrame, FrameLayout centerFrame,
-                               FrameLayout rightFrame, FrameLayout bottomFrame, RecyclerView listA,
-                               RecyclerView listB, RecyclerView listC, RecyclerView listD,
-                               ShimmerFrameLayout shimmerA, ShimmerFrameLayout shimmerB, ShimmerFrameLayout shimmerC,
-                               ShimmerFrameLayout shimmerD, AppCompatTextView textA, AppCompatTextView textB,
-                               AppCompatTextView textC, AppCompatTextView textD, AppCompatTextView textE,
-                               AppCompatTextView textF, AppCompatTextView textG, AppCompatTextView textH,
-                               AppCompatTextView textI, View separatorView, TextInputBinding sectionBinding,
+                               ChipGroup preferenceChips, ChipGroup languageChips, AppCompatImageButton achievementAddButton,
+                               AppCompatImageButton experienceAddButton, AppCompatImageButton languageAddButton,
+                               AppCompatImageButton preferenceAddButton, AppCompatImageButton certificationAddButton,
+                               AppCompatImageButton educationAddButton, FrameLayout leftFrame, FrameLayout centerFrame,
+                               FrameLayout rightFrame, FrameLayout bottomFrame, RecyclerView certificationRecycler,
+                               RecyclerView achievementRecycler, RecyclerView educationRecycler, RecyclerView experienceRecycler,
+                               ShimmerFrameLayout achievementShimmer, ShimmerFrameLayout certificationShimmer, ShimmerFrameLayout educationShimmer,
+                               ShimmerFrameLayout experienceShimmer, AppCompatTextView headerCertifications, AppCompatTextView headerEducations,
+                               AppCompatTextView headerLanguages, AppCompatTextView textD, AppCompatTextView textE,
+                               AppCompatTextView textF, AppCompatTextView headerAchievements, AppCompatTextView textH,
+                               AppCompatTextView textI, View separatorView, TextInputBinding locationSalarySection,
                                View dividerA, View dividerB, View dividerC, View dividerD,
                                View dividerE, View dividerF, View dividerG,
-                               SkillsRequiredBinding footerBinding) {
+                               SkillsRequiredBinding skillsSection) {
     super(bindingComponent, root, localFieldCount);
-    this.skillsGroup = skillsGroup;
-    this.languagesGroup = languagesGroup;
-    this.editButton = editButton;
-    this.deleteButton = deleteButton;
-    this.addButton = addButton;
-    this.moreButton = moreButton;
-    this.shareButton = shareButton;
-    this.closeButton = closeButton;
+    this.preferenceChips = preferenceChips;
+    this.languageChips = languageChips;
+    this.achievementAddButton = achievementAddButton;
+    this.experienceAddButton = experienceAddButton;
+    this.languageAddButton = languageAddButton;
+    this.preferenceAddButton = preferenceAddButton;
+    this.certificationAddButton = certificationAddButton;
+    this.educationAddButton = educationAddButton;
     this.leftFrame = leftFrame;
     this.centerFrame = centerFrame;
     this.rightFrame = rightFrame;
     this.bottomFrame = bottomFrame;
-    this.listA = listA;
-    this.listB = listB;
-    this.listC = listC;
-    this.listD = listD;
-    this.shimmerA = shimmerA;
-    this.shimmerB = shimmerB;
-    this.shimmerC = shimmerC;
-    this.shimmerD = shimmerD;
-    this.textA = textA;
-    this.textB = textB;
-    this.textC = textC;
+    this.certificationRecycler = certificationRecycler;
+    this.achievementRecycler = achievementRecycler;
+    this.educationRecycler = educationRecycler;
+    this.experienceRecycler = experienceRecycler;
+    this.achievementShimmer = achievementShimmer;
+    this.certificationShimmer = certificationShimmer;
+    this.educationShimmer = educationShimmer;
+    this.experienceShimmer = experienceShimmer;
+    this.headerCertifications = headerCertifications;
+    this.headerEducations = headerEducations;
+    this.headerLanguages = headerLanguages;
     this.textD = textD;
     this.textE = textE;
     this.textF = textF;
-    this.textG = textG;
+    this.headerAchievements = headerAchievements;
     this.textH = textH;
     this.textI = textI;
     this.separatorView = separatorView;
-    this.sectionBinding = sectionBinding;
+    this.locationSalarySection = locationSalarySection;
     this.dividerA = dividerA;
     this.dividerB = dividerB;
     this.dividerC = dividerC;
@@ -133,6 +133,6 @@ public abstract class ShimmerJobsBinding extends ViewDataBinding {
     this.dividerE = dividerE;
     this.dividerF = dividerF;
     this.dividerG = dividerG;
-    this.footerBinding = footerBinding;
+    this.skillsSection = skillsSection;
   }
 }

@@ -80,12 +80,12 @@ public class ProfileEditBinding2 extends EducationFormBinding {
         this.nameLayout.setTag(null);
         this.countryLayout.setTag(null);
         this.phoneLayout.setTag(null);
-        this.addressLayout.setTag(null);
+        this.dobLayout.setTag(null);
         this.cityLayout.setTag(null);
         this.zipLayout.setTag(null);
-        this.emailLayout.setTag("label_gender");
-        this.companyLayout.setTag(null);
-        this.titleLayout.setTag(null);
+        this.genderContainer.setTag("label_gender");
+        this.headlineLayout.setTag(null);
+        this.experienceLayout.setTag(null);
         this.footerText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -182,12 +182,12 @@ public class ProfileEditBinding2 extends EducationFormBinding {
             this.nameLayout.setHint(labelsLabelAbout);
             this.countryLayout.setHint(labelsHintCurrentLocation);
             this.phoneLayout.setHint(labelsHintCurrentSalaryPerMonth);
-            this.addressLayout.setHint(labelsLabelDob);
+            this.dobLayout.setHint(labelsLabelDob);
             this.cityLayout.setHint(labelsHintEmail);
             this.zipLayout.setHint(labelsHintFirstName);
-            this.emailLayout.setHint(labelsLabelGender);
-            this.companyLayout.setHint(labelsTitleHeadline);
-            this.titleLayout.setHint(labelsHintTextTotalWorkExperience);
+            this.genderContainer.setHint(labelsLabelGender);
+            this.headlineLayout.setHint(labelsTitleHeadline);
+            this.experienceLayout.setHint(labelsHintTextTotalWorkExperience);
         }
     }
     // bit 0: labels, bit 1: full rebind

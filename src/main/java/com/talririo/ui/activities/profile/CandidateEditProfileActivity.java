@@ -163,7 +163,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
         } else {
             showSnackbarMessage(getLocalizedString("error_some_occurred"));
         }
-        binding.footerSection.saveButton.setEnabled(true);
+        binding.footerSection.actionButton.setEnabled(true);
     }
 
     private void observeBasicInfo() {
@@ -241,7 +241,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
      * update failure text.
      */
     private void onProfileUpdateError(Throwable error) {
-        binding.footerSection.saveButton.setEnabled(true);
+        binding.footerSection.actionButton.setEnabled(true);
         if (error != null && error instanceof UnknownHostException) {
             showSnackbarMessage(getLocalizedString("error_message_check_internet_connectivity"));
         } else {
@@ -383,15 +383,15 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
      */
     private void setupSkills(List skills) {
         try {
-            AppUtils.hideViews(new View[]{binding.headerSection.skillsSection.skillsDoneButton,
-                    binding.headerSection.skillsSection.skillsEditButton});
-            binding.headerSection.skillsSection.skillsChips.removeAllViews();
+            AppUtils.hideViews(new View[]{binding.headerSection.skillsSection.titleView,
+                    binding.headerSection.skillsSection.subtitleView});
+            binding.headerSection.skillsSection.chipGroup.removeAllViews();
             editProfileViewModel.setSkillList(skills);
             if (editProfileViewModel.getSkillList() == null) return;
             if (editProfileViewModel.getSkillList().size() > 12) {
                 editProfileViewModel.setShortSkillList(new ArrayList<>(editProfileViewModel.getSkillList().subList(0, 11)));
                 showSkills(editProfileViewModel.getShortSkillList());
-                AppUtils.showViews(new View[]{binding.headerSection.skillsSection.skillsDoneButton});
+                AppUtils.showViews(new View[]{binding.headerSection.skillsSection.titleView});
             } else {
                 showSkills(editProfileViewModel.getSkillList());
             }
@@ -447,7 +447,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
                 binding.headerSection.headerCertifications, binding.headerSection.headerEducations});
         binding.footerSection.titleText.setText(getLocalizedString("title_edit_profile"));
         binding.footerSection.titleText.setSelected(true);
-        binding.footerSection.saveButton.setText(getLocalizedString("label_save"));
+        binding.footerSection.actionButton.setText(getLocalizedString("label_save"));
         datePicker = new DatePickerBottomSheet();
         binding.scrollView.w(33);
         binding.scrollView.V(0, 0);
@@ -455,16 +455,16 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
         setupBindingListeners();
         setupRecyclerViews();
         binding.avatarImage.setOnClickListener(this::onClickedProfilePic);
-        binding.headerSection.skillsSection.skillsAddButton.setOnClickListener(v -> onSkillAddClicked(v));
-        binding.headerSection.skillsSection.skillsDoneButton.setOnClickListener(v -> onSkillDoneClicked(v));
-        binding.headerSection.skillsSection.skillsEditButton.setOnClickListener(v -> onSkillEditClicked(v));
-        binding.footerSection.saveButton.setOnClickListener(v -> onSaveClicked(v));
-        binding.footerSection.cancelButton.setOnClickListener(v -> onCancelClicked(v));
+        binding.headerSection.skillsSection.addButton.setOnClickListener(v -> onSkillAddClicked(v));
+        binding.headerSection.skillsSection.titleView.setOnClickListener(v -> onSkillDoneClicked(v));
+        binding.headerSection.skillsSection.subtitleView.setOnClickListener(v -> onSkillEditClicked(v));
+        binding.footerSection.actionButton.setOnClickListener(v -> onSaveClicked(v));
+        binding.footerSection.backButton.setOnClickListener(v -> onCancelClicked(v));
         binding.headerSection.languageAddButton.setOnClickListener(v -> onLanguageAddClicked(v));
-        binding.headerSection.locationSalarySection.expectedSalaryInput.setOnClickListener(v -> onExpectedSalaryClicked(v));
+        binding.headerSection.locationSalarySection.firstEdit.setOnClickListener(v -> onExpectedSalaryClicked(v));
         binding.bodySection.currentSalaryInput.setOnClickListener(v -> onCurrentSalaryClicked(v));
         binding.bodySection.experienceYearsInput.setOnClickListener(v -> onExperienceYearsClicked(v));
-        binding.headerSection.locationSalarySection.locationInput.setOnClickListener(v -> onPreferredLocationClicked(v));
+        binding.headerSection.locationSalarySection.secondEdit.setOnClickListener(v -> onPreferredLocationClicked(v));
         binding.bodySection.cityInput.setOnClickListener(v -> onCityClicked(v));
         binding.headerSection.headerLanguages.setOnClickListener(v -> onPlaceholderClicked(v));
         binding.headerSection.educationAddButton.setOnClickListener(v -> onEducationAddClicked(v));
@@ -568,9 +568,9 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void showSkills(List skills) {
-        binding.headerSection.skillsSection.skillsChips.removeAllViews();
+        binding.headerSection.skillsSection.chipGroup.removeAllViews();
         ViewUtils.setUpCloseableSkillChips(this, this, "SKILLS_CHIP",
-                skills, binding.headerSection.skillsSection.skillsChips, false);
+                skills, binding.headerSection.skillsSection.chipGroup, false);
         UserPreference.setUserSkillAdded(editProfileViewModel.getSkillList() != null && editProfileViewModel.getSkillList().size() > 0);
     }
 
@@ -676,7 +676,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
             editProfileViewModel.setPreferredLocationModel(editProfileViewModel.getCandidateProfile()
                     .getPreferredLocationModel());
             if (editProfileViewModel.getPreferredLocationModel() != null) {
-                binding.headerSection.locationSalarySection.locationInput.setText(
+                binding.headerSection.locationSalarySection.secondEdit.setText(
                         AppUtils.getLocalityName(this,
                                 editProfileViewModel.getPreferredLocationModel().getLatitude(),
                                 editProfileViewModel.getPreferredLocationModel().getLongitude()));
@@ -731,7 +731,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
                         editProfileViewModel.setExpectedSalary(expectedMin + " - " + expectedMax);
                     }
 
-                    binding.headerSection.locationSalarySection.expectedSalaryInput.setText(
+                    binding.headerSection.locationSalarySection.firstEdit.setText(
                             getLocalizedString("label_salary_range", editProfileViewModel.getSalaryDetails().getExpectedMin(), editProfileViewModel.getSalaryDetails().getExpectedMax()));
 
                 }
@@ -1134,7 +1134,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void setLocationText(String str) {
-        binding.headerSection.locationSalarySection.locationInput.setText(str);
+        binding.headerSection.locationSalarySection.secondEdit.setText(str);
     }
 
     private void observeAllSections() {
@@ -1373,7 +1373,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void setSkillAddVisible(boolean visible) {
-        binding.headerSection.skillsSection.skillsAddButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.headerSection.skillsSection.addButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -1486,8 +1486,8 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
      * setupSkills, when there are more than 12 skills.
      */
     void startSkillsEditing() {
-        AppUtils.showViews(new View[]{binding.headerSection.skillsSection.skillsDoneButton});
-        AppUtils.hideViews(new View[]{binding.headerSection.skillsSection.skillsEditButton});
+        AppUtils.showViews(new View[]{binding.headerSection.skillsSection.titleView});
+        AppUtils.hideViews(new View[]{binding.headerSection.skillsSection.subtitleView});
         showSkills(editProfileViewModel.getShortSkillList());
     }
 
@@ -1512,15 +1512,15 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     void submitProfile() {
         logFlowEvent(this, "SAVE", null);
         if (isInternetAvailable() && isFormValid()) {
-            binding.footerSection.saveButton.setEnabled(false);
+            binding.footerSection.actionButton.setEnabled(false);
             candidateProfileViewModel.setUpdatingSection("");
             saveProfile();
         }
     }
 
     void finishSkillsEditing() {
-        AppUtils.showViews(new View[]{binding.headerSection.skillsSection.skillsEditButton});
-        AppUtils.hideViews(new View[]{binding.headerSection.skillsSection.skillsDoneButton});
+        AppUtils.showViews(new View[]{binding.headerSection.skillsSection.subtitleView});
+        AppUtils.hideViews(new View[]{binding.headerSection.skillsSection.titleView});
         showSkills(editProfileViewModel.getSkillList());
     }
 
@@ -1732,7 +1732,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void setExpectedSalaryText(String str) {
-        binding.headerSection.locationSalarySection.expectedSalaryInput.setText(str);
+        binding.headerSection.locationSalarySection.firstEdit.setText(str);
     }
 
     private void showMessage(Message message) {
@@ -1744,14 +1744,14 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void setSaveButtonColor(Integer color) {
-        binding.footerSection.saveButton.setTextColor(color.intValue());
+        binding.footerSection.actionButton.setTextColor(color.intValue());
     }
 
     /**
      * The observed value means disabled, so it is inverted before being applied.
      */
     private void onSaveStateChanged(Boolean disabled) {
-        AppUtils.setViewsEnabled(new View[]{binding.footerSection.saveButton}, !disabled);
+        AppUtils.setViewsEnabled(new View[]{binding.footerSection.actionButton}, !disabled);
     }
 
     /**
@@ -1760,9 +1760,9 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     private void onSkillsUpdated(Boolean updated) {
 
         if (updated) {
-            binding.headerSection.skillsSection.skillsChips.removeAllViews();
+            binding.headerSection.skillsSection.chipGroup.removeAllViews();
             ViewUtils.setUpCloseableSkillChips(this, this, "SKILLS_CHIP",
-                    editProfileViewModel.getSkillList(), binding.headerSection.skillsSection.skillsChips, false);
+                    editProfileViewModel.getSkillList(), binding.headerSection.skillsSection.chipGroup, false);
             showMinSkillsDialog();
         }
     }
