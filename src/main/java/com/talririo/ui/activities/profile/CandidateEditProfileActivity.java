@@ -266,7 +266,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
         binding.headerSection.achievementRecycler.setHasFixedSize(false);
         achievementAdapter = new AchievementAdapter(new ArrayList<>(), false, null);
         binding.headerSection.achievementRecycler.setAdapter(achievementAdapter);
-        binding.headerSection.achievementRecycler.j(itemDecoration);
+        binding.headerSection.achievementRecycler.addItemDecoration(itemDecoration);
     }
 
     private void setupCertificationList() {
@@ -276,7 +276,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
         binding.headerSection.certificationRecycler.setHasFixedSize(false);
         certificationAdapter = new CertificationAdapter(new ArrayList<>(), false, null);
         binding.headerSection.certificationRecycler.setAdapter(certificationAdapter);
-        binding.headerSection.certificationRecycler.j(itemDecoration);
+        binding.headerSection.certificationRecycler.addItemDecoration(itemDecoration);
     }
 
     private void observeSectionData() {
@@ -293,15 +293,15 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
         binding.headerSection.educationRecycler.setHasFixedSize(false);
         educationAdapter = new EducationAdapter(new ArrayList(), false, null, 2, localizedStrings);
         binding.headerSection.educationRecycler.setAdapter(educationAdapter);
-        binding.headerSection.educationRecycler.j(itemDecoration);
+        binding.headerSection.educationRecycler.addItemDecoration(itemDecoration);
     }
 
     /**
      * The education flag in UserPreference is recomputed after every add and remove.
      */
     private void onEducationAdded(Education education) {
-        educationAdapter.addItem(education);
-        UserPreference.setUserEducationAdded(educationAdapter.getItems().size() > 0);
+        educationAdapter.addEducation(education);
+        UserPreference.setUserEducationAdded(educationAdapter.getEducations().size() > 0);
     }
 
     private void setupExperienceList() {
@@ -312,7 +312,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
         binding.headerSection.experienceRecycler.setHasFixedSize(false);
         experienceAdapter = new ExperienceEditAdapter(new ArrayList<>(), this);
         binding.headerSection.experienceRecycler.setAdapter(experienceAdapter);
-        binding.headerSection.experienceRecycler.j(itemDecoration);
+        binding.headerSection.experienceRecycler.addItemDecoration(itemDecoration);
 
     }
 
@@ -328,8 +328,8 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void onEducationRemoved(AdapterModel adapterModel) {
-        educationAdapter.removeItem(adapterModel.getItemPosition(), (Education) adapterModel.getAdapterType());
-        UserPreference.setUserEducationAdded(educationAdapter.getItems().size() > 0);
+        educationAdapter.removeEducation(adapterModel.getItemPosition(), (Education) adapterModel.getAdapterType());
+        UserPreference.setUserEducationAdded(educationAdapter.getEducations().size() > 0);
     }
 
     /**
@@ -349,8 +349,8 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
      * The experience flag is recomputed after every add, and again in onExperienceRemoved.
      */
     private void onExperienceAdded(ExperienceResponse experienceResponse) {
-        experienceAdapter.addItem(experienceResponse);
-        UserPreference.setUserExperienceAdded(experienceAdapter.getItems().size() > 0);
+        experienceAdapter.addExperience(experienceResponse);
+        UserPreference.setUserExperienceAdded(experienceAdapter.getExperiences().size() > 0);
     }
 
     private void observeAll() {
@@ -373,7 +373,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void onExperienceUpdated(AdapterModel adapterModel) {
-        experienceAdapter.updateItem(adapterModel.getItemPosition(), (ExperienceResponse) adapterModel.getAdapterType());
+        experienceAdapter.updateExperience(adapterModel.getItemPosition(), (ExperienceResponse) adapterModel.getAdapterType());
     }
 
     /**
@@ -449,8 +449,8 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
         binding.footerSection.titleText.setSelected(true);
         binding.footerSection.actionButton.setText(getLocalizedString("label_save"));
         datePicker = new DatePickerBottomSheet();
-        binding.scrollView.w(33);
-        binding.scrollView.V(0, 0);
+        binding.scrollView.fullScroll(33);
+        binding.scrollView.smoothScrollTo(0, 0);
         userId = UserPreference.getUserId();
         setupBindingListeners();
         setupRecyclerViews();
@@ -1535,19 +1535,19 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         if (educationAdapter != null) {
-            editedEducations = new ArrayList<>(educationAdapter.getItems());
+            editedEducations = new ArrayList<>(educationAdapter.getEducations());
             bundle.putParcelableArrayList("editted_list_of_educations", educationViewModel.toParcelableList(editedEducations));
         }
         if (certificationAdapter != null) {
-            editedCertificates = new ArrayList<>(certificationAdapter.getItems());
+            editedCertificates = new ArrayList<>(certificationAdapter.getCertifications());
             bundle.putParcelableArrayList("editted_list_of_certificates", certificationViewModel.toParcelableList(editedCertificates));
         }
         if (experienceAdapter != null) {
-            editedExperiences = new ArrayList<>(experienceAdapter.getItems());
+            editedExperiences = new ArrayList<>(experienceAdapter.getExperiences());
             bundle.putSerializable("editted_list_of_experiences", editedExperiences);
         }
         if (achievementAdapter != null) {
-            editedAchievements = new ArrayList<>(achievementAdapter.getItems());
+            editedAchievements = new ArrayList<>(achievementAdapter.getAchievements());
             bundle.putParcelableArrayList("editted_list_of_achievements", achievementViewModel.toParcelableList(editedAchievements));
         }
         bundle.putBoolean("is_data_added_or_removed", editProfileViewModel.isDataAddedOrRemoved());
@@ -1588,7 +1588,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
         } else if (adapter.equals("Experience")) {
             // The item position indexes the current adapter list, so it must still be valid at the
             // moment of the tap.
-            ExperienceResponse experienceResponse = (ExperienceResponse) experienceAdapter.getItems().get(adapterModel.getItemPosition());
+            ExperienceResponse experienceResponse = (ExperienceResponse) experienceAdapter.getExperiences().get(adapterModel.getItemPosition());
 
             // A verified experience needs explicit confirmation before it opens for editing.
             // Dismissing the dialog does nothing.
@@ -1685,42 +1685,42 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
 
     private void onCertificationAdded(Certification certification) {
 
-        certificationAdapter.addItem(certification);
+        certificationAdapter.addCertification(certification);
     }
 
     private void onCertificationUpdated(AdapterModel adapterModel) {
 
-        certificationAdapter.updateItem(adapterModel.getItemPosition(), (Certification) adapterModel.getAdapterType());
+        certificationAdapter.updateCertification(adapterModel.getItemPosition(), (Certification) adapterModel.getAdapterType());
     }
 
     private void onCertificationRemoved(AdapterModel adapterModel) {
 
-        certificationAdapter.removeItem(adapterModel.getItemPosition(), (Certification) adapterModel.getAdapterType());
+        certificationAdapter.removeCertification(adapterModel.getItemPosition(), (Certification) adapterModel.getAdapterType());
     }
 
     private void onEducationUpdated(AdapterModel adapterModel) {
 
-        educationAdapter.updateItem(adapterModel.getItemPosition(), (Education) adapterModel.getAdapterType());
+        educationAdapter.updateEducation(adapterModel.getItemPosition(), (Education) adapterModel.getAdapterType());
     }
 
     private void onExperienceRemoved(AdapterModel adapterModel) {
-        experienceAdapter.removeItem(adapterModel.getItemPosition(), (ExperienceResponse) adapterModel.getAdapterType());
-        UserPreference.setUserExperienceAdded(experienceAdapter.getItems().size() > 0);
+        experienceAdapter.removeExperience(adapterModel.getItemPosition(), (ExperienceResponse) adapterModel.getAdapterType());
+        UserPreference.setUserExperienceAdded(experienceAdapter.getExperiences().size() > 0);
     }
 
     private void onAchievementAdded(Achievement achievement) {
 
-        achievementAdapter.addItem(achievement);
+        achievementAdapter.addAchievement(achievement);
     }
 
     private void onAchievementUpdated(AdapterModel adapterModel) {
 
-        achievementAdapter.updateItem(adapterModel.getItemPosition(), (Achievement) adapterModel.getAdapterType());
+        achievementAdapter.updateAchievement(adapterModel.getItemPosition(), (Achievement) adapterModel.getAdapterType());
     }
 
     private void onAchievementRemoved(AdapterModel adapterModel) {
 
-        achievementAdapter.removeItem(adapterModel.getItemPosition(), (Achievement) adapterModel.getAdapterType());
+        achievementAdapter.removeAchievement(adapterModel.getItemPosition(), (Achievement) adapterModel.getAdapterType());
     }
 
     private void setSalaryText(String str) {
