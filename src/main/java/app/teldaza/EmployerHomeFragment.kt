@@ -48,6 +48,7 @@ import app.ui.dialogs.PollPopUpDialog
 import app.ui.dialogs.WelcomeVideoDialog
 import app.ui.fragment.BaseFragment
 import app.ui.base.BaseListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import adapters.RolePointerAdapter
 import java.util.Calendar
 
@@ -191,7 +192,7 @@ class EmployerHomeFragment : BaseFragment<ProfileBinding3>(), SheetActionListene
             "IS_STAFF_ADDED", "JOB_POSTED" -> {
                 // The session is cleared only when either flag is true, not when both are reset to
                 // false.
-                if (UserPreference.getJobPosted() || UserPreference.isStaffAdded()) {
+                if (UserPreference.isJobPosted() || UserPreference.isStaffAdded()) {
                     mStaffHomeViewModel.clearSession()
                 }
             }
@@ -241,7 +242,7 @@ class EmployerHomeFragment : BaseFragment<ProfileBinding3>(), SheetActionListene
         if (activity is HomeActivity) {
             // An empty list clears any toolbar items that another tab left on the shared activity
             // toolbar.
-            activity.setToolbarItems(ArrayList())
+            activity.setMenuItemVisibility(ArrayList<String>())
         }
     }
 
@@ -251,7 +252,7 @@ class EmployerHomeFragment : BaseFragment<ProfileBinding3>(), SheetActionListene
         if (featureCardList == null || featureCardList.isEmpty()) {
             return
         }
-        mInAppNotificationFragment = FeatureCardSliderFragment.getInstance(featureCardList)
+        mInAppNotificationFragment = FeatureCardSliderFragment.newInstance(featureCardList)
         replaceChildFragment(
             R.id.feature_card_container,
             mInAppNotificationFragment,
@@ -299,9 +300,9 @@ class EmployerHomeFragment : BaseFragment<ProfileBinding3>(), SheetActionListene
     private fun observeFeatureCards() {
         mFeatureCardViewModel.screenList.observe(
             viewLifecycleOwner
-        ) { listResource: List<FeatureCardResponse>? ->
+        ) { listResource: List<*>? ->
             showInAppNotifications(
-                listResource
+                listResource as List<FeatureCardResponse>?
             )
         }
         mFeatureCardViewModel.homePoll.observe(
@@ -340,22 +341,22 @@ class EmployerHomeFragment : BaseFragment<ProfileBinding3>(), SheetActionListene
     }
 
     private fun observeStaffHomeData() {
-        mStaffHomeViewModel.staffHomeLive.observe(
+        mStaffHomeViewModel.getStaffHomeLive().observe(
             viewLifecycleOwner
-        ) { response: HomePageSummaryResponse? ->
+        ) { response: Any? ->
             handleSummaryResponse(
-                response
+                response as HomePageSummaryResponse?
             )
         }
-        mStaffHomeViewModel.lastErrorLive.observe(
+        mStaffHomeViewModel.getLastErrorLive().observe(
             viewLifecycleOwner
         ) { throwable: Throwable? -> handleSummaryError(throwable) }
 
-        mStaffHomeViewModel.onboardingPendingLive.observe(
+        mStaffHomeViewModel.getOnboardingPendingLive().observe(
             viewLifecycleOwner
         ) { pending: Boolean? -> onOnboardingRequired(pending!!) }
 
-        mStaffHomeViewModel.companyLive.observe(
+        mStaffHomeViewModel.getCompanyLive().observe(
             viewLifecycleOwner
         ) { company: CompanyResponse? ->
             showCompanyAddressDialog(
@@ -570,10 +571,10 @@ class EmployerHomeFragment : BaseFragment<ProfileBinding3>(), SheetActionListene
             .load("https://static.example/images/ic_business.png")
             .placeholder(R.drawable.ic_doc_placeholder)
             .error(R.drawable.ic_doc_placeholder).into(dialogBinding.iconImage)
-        val hirePointerAdapter: BaseListAdapter = RolePointerAdapter()
+        val hirePointerAdapter: BaseListAdapter<Any?, RecyclerView.ViewHolder> = RolePointerAdapter()
         dialogBinding.roleList.setAdapter(hirePointerAdapter)
         hirePointerAdapter.setItems(getVernacularList("array_pointers_hire_staff"))
-        val managePointerAdapter: BaseListAdapter = RolePointerAdapter()
+        val managePointerAdapter: BaseListAdapter<Any?, RecyclerView.ViewHolder> = RolePointerAdapter()
         dialogBinding.memberList.setAdapter(managePointerAdapter)
         managePointerAdapter.setItems(getVernacularList("array_pointers_manage_staff"))
         // Dismissal from any path, including the dismiss in onStop, resets the dialog-showing

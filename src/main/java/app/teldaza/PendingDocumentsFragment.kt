@@ -22,8 +22,8 @@ class PendingDocumentsFragment : BaseFragment<CardListBinding>() {
     private lateinit var viewModel: UserDocumentsViewModel
     private lateinit var mPendingDocumentListAdapter: PendingDocumentListAdapter
 
-    private val documentClickListener = BaseListAdapter.ItemClickListener<DocumentTypeModel> { _, _, model ->
-        openDocumentEditor(model)
+    private val documentClickListener = BaseListAdapter.ItemClickListener { _, _, model ->
+        openDocumentEditor(model as DocumentTypeModel)
     }
 
     private fun openDocumentEditor(model: DocumentTypeModel) {

@@ -85,10 +85,10 @@ class StaffChatListFragment : BaseFragment<ProgressListBinding3>() {
 
     private fun onChatItemClick(position: Int, view: View, chatRoom: ChatRoom) {
         CrashLogger.logVerboseTagged(" FeedsFragment >> ", "chatId :: " + chatRoom.chatId)
-        analyticsParams.putString("title", chatRoom.titles[0].getValue())
+        analyticsParams.putString("title", (chatRoom.titles[0] as com.talririo.data.db.firestoremodels.KeyValue).value)
         // Only the first subtitle is recorded, and only when the list is non-empty.
         if (chatRoom.subtitles != null && chatRoom.subtitles.size > 0) {
-            analyticsParams.putString("sub_title", chatRoom.subtitles[0].getValue())
+            analyticsParams.putString("sub_title", (chatRoom.subtitles[0] as com.talririo.data.db.firestoremodels.KeyValue).value)
         }
         analyticsParams.putString("badge_url", chatRoom.badgeImage)
 
@@ -114,10 +114,10 @@ class StaffChatListFragment : BaseFragment<ProgressListBinding3>() {
 
     private fun observeViewModels() {
         // Observers are tied to the view lifecycle, so they stop before the binding goes away.
-        chatHeaderViewModel.itemsLiveData.observe(viewLifecycleOwner, { this.showChatList(it) })
+        chatHeaderViewModel.itemsLiveData.observe(viewLifecycleOwner, { this.showChatList(it as List<ChatRoom>?) })
         chatHeaderViewModel.getLoadingLiveData(false)
-            .observe(viewLifecycleOwner, { this.handleLoadingState(it) })
-        chatHeaderViewModel.errorLiveData.observe(viewLifecycleOwner, { this.handleChatError(it) })
+            .observe(viewLifecycleOwner, { this.handleLoadingState(it as Boolean?) })
+        chatHeaderViewModel.errorLiveData.observe(viewLifecycleOwner, { this.handleChatError(it as Throwable?) })
     }
 
     private fun showChatList(items: List<ChatRoom>?) {
@@ -156,7 +156,7 @@ class StaffChatListFragment : BaseFragment<ProgressListBinding3>() {
         homeViewModel = ViewModelProviders.of(activity!!).get(StaffHomeViewModel::class.java)
         chatHeaderViewModel = ViewModelProviders.of(this).get(ChatHeaderViewModel::class.java)
         // The header id must be set before loading, because the load reads it.
-        chatHeaderViewModel.setChatHeaderId(UserPreference.hrmsHeaderId)
+        chatHeaderViewModel.setChatHeaderId(UserPreference.getHrmsHeaderId())
         chatHeaderViewModel.loadChatHeaders()
     }
 

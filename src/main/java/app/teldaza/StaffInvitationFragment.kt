@@ -35,7 +35,7 @@ class StaffInvitationFragment : BaseFragment<RecyclerListBinding>() {
         savedInstanceState: Bundle?
     ): View? {
         // Set before super.onCreateView so the base class sees the screen name from create().
-        mScreenName = screen
+        screenName = screen
         super.onCreateView(inflater, container, savedInstanceState)
         inflateBinding(
             inflater,
@@ -65,7 +65,7 @@ class StaffInvitationFragment : BaseFragment<RecyclerListBinding>() {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             // Snap helper from the RecyclerView library, attached to this list
-            androidx.recyclerview.widget.r_2().b(this)
+            androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(this)
         }
     }
 
@@ -77,14 +77,14 @@ class StaffInvitationFragment : BaseFragment<RecyclerListBinding>() {
         loginViewModel.otpSendError.observe(viewLifecycleOwner, {
             handleInvitationError(it)
         })
-        loginViewModel.userRoles.observe(viewLifecycleOwner, {
-            showRoles(it)
+        loginViewModel.deviceId2.observe(viewLifecycleOwner, {
+            showRoles(it as List<UserRolesListResponse>?)
         })
         loginViewModel.invitationResponse.observe(viewLifecycleOwner, {
-            handleAcceptResponse(it)
+            handleAcceptResponse(it as StaffInvitationAcceptRejectResponse?)
         })
         loginViewModel.invitationStatus.observe(viewLifecycleOwner, {
-            handleRejectResponse(it)
+            handleRejectResponse(it as StaffInvitationAcceptRejectResponse?)
         })
         loginViewModel.invitationError.observe(viewLifecycleOwner, {
             handleInvitationFailure(it)
@@ -245,7 +245,7 @@ class StaffInvitationFragment : BaseFragment<RecyclerListBinding>() {
     private val invitationActionListener = object : StaffInvitationAdapter.OnInvitationActionListener {
         override fun onItemAction(
             position: Int,
-            view: View?,
+            view: View,
             model: UserRolesListResponse,
             isAccepted: Boolean
         ) {

@@ -38,7 +38,7 @@ class StaffReportsFragment : BaseFragment<MainTabsBinding>() {
             StaffHomeViewModel::class.java
         )
 
-        viewModel.pageNameLive.observe(viewLifecycleOwner, Observer { name: String? ->
+        viewModel.getPageNameLive().observe(viewLifecycleOwner, Observer { name: String? ->
             selectTabForSection(name)
         })
     }
@@ -109,14 +109,14 @@ class StaffReportsFragment : BaseFragment<MainTabsBinding>() {
         // Only the Attendance page opens a report. On any other page this does nothing.
         when (pagerAdapter?.getItem(binding.viewPager.currentItem)) {
             is AttendanceFragment -> {
-                val selectedDate = viewModel.selectedDateLive.value
+                val selectedDate = viewModel.getSelectedDateLive().value
                 // Without a selected date no report is opened.
                 if (!selectedDate.isNullOrEmpty())
                     startActivity(
                         EmployerAttendanceReportsActivity.createIntent(
                             requireContext(),
                             analyticsParams,
-                            viewModel.selectedDateLive.value
+                            viewModel.getSelectedDateLive().value
                         )
                     )
 

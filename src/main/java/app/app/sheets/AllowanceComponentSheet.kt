@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.talririo.R
 import com.talririo.data.prefs.UserPreference
 import com.talririo.ui.customviews.ItemOffsetDecoration
-import databinding.AllowanceBindingBase
+import app.databinding.AllowanceBindingBase
 import app.localization.VernacularStrings
 
 /**
@@ -46,7 +46,7 @@ class AllowanceComponentSheet : BottomSheetDialogFragment() {
 
     private fun onSubmitClick(view: View) {
         // With no listener the selection is dropped, but the sheet still closes.
-        listener?.onFiltersSelected(mChooseGenericItemMultiSelectAdapter.selectedFiltersList)
+        listener?.onFiltersSelected(mChooseGenericItemMultiSelectAdapter.selectedItemList)
         dismiss()
     }
 

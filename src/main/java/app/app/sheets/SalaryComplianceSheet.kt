@@ -17,7 +17,7 @@ import com.talririo.data.network.response.SalaryComponentComplianceMeta
 import com.talririo.data.prefs.UserPreference
 import com.talririo.data.viewmodels.PayrollViewModel
 import com.talririo.ui.customviews.ItemOffsetDecoration
-import databinding.ComplianceBindingBase
+import app.databinding.ComplianceBindingBase
 import app.localization.VernacularStrings
 
 /**
@@ -38,16 +38,16 @@ class SalaryComplianceSheet : BottomSheetDialogFragment() {
         // Activity scope shares salaryComponentsStatus with the hosting screen. The !! throws if
         // the sheet is not attached.
         payrollViewModel = activity?.let { ViewModelProviders.of(it)[PayrollViewModel::class.java] }!!
-        payrollViewModel.salaryComponentsStatus.observe(this) {
-            handlePayrollResponse(this, it)
+        payrollViewModel.getSalaryComponentsStatus().observe(this) {
+            handlePayrollResponse(this, it as BaseResponse<*>?)
         }
     }
 
-    private fun handlePayrollResponse(sheet: SalaryComplianceSheet, response: BaseResponse?) {
+    private fun handlePayrollResponse(sheet: SalaryComplianceSheet, response: BaseResponse<*>?) {
         // A null response is ignored and the list keeps its previous items.
         if (response == null) return
         // Each emission replaces the whole list.
-        sheet.mSalaryComplianceListAdapter.setItems(response.meta.salaryComponentComplianceMetas)
+        sheet.mSalaryComplianceListAdapter.setItems(response.meta.salaryComponentComplianceMetas as List<Any?>)
     }
 
     private fun setupRecyclerView() {
@@ -66,7 +66,7 @@ class SalaryComplianceSheet : BottomSheetDialogFragment() {
         listener?.onConfirm()
     }
 
-    private fun onComplianceItemClick(i: Int, view: View, complianceMeta: SalaryComponentComplianceMeta) {
+    private fun onComplianceItemClick(i: Int, view: View, complianceMeta: Any?) {
 
     }
 

@@ -42,16 +42,16 @@ class ShiftSelectionSheet : BottomSheetDialogFragment(), ClickListenerAdapter.It
     private fun observeShiftViewModel() {
         // The ViewModel is scoped to this fragment. loadShifts runs every time the view is
         // created, even when the same ViewModel instance is reused.
-        shiftViewModel = ViewModelProvider(this)[ShiftViewModel::class.java].apply { loadShifts() }
-        shiftViewModel.shiftPageSource.observe(this) {
-            handleShiftState(this, it)
+        shiftViewModel = ViewModelProvider(this)[ShiftViewModel::class.java].apply { initShiftPager() }
+        shiftViewModel.getShiftPageSource.observe(this) {
+            handleShiftState(this, it as NetworkStateResult?)
         }
         // Relies on pagedList being set by this point; the !! throws if it is null. Any delivered
         // list ends the loading state and shows the items.
-        shiftViewModel.pagedList!!.observe(this) { items ->
+        shiftViewModel.getPagedList!!.observe(this) { items ->
             isCancelable = true
             binding.shimmerLayout.stopShimmer()
-            adapter.submitList(items)
+            adapter.bindItemHelper(items as androidx.paging.PagedList<ShiftModel>?)
             binding.shimmerLayout.visibility = View.GONE
             binding.listView.visibility = View.VISIBLE
         }
@@ -67,7 +67,7 @@ class ShiftSelectionSheet : BottomSheetDialogFragment(), ClickListenerAdapter.It
             selectedShiftId = shift!!.id
         else if (arguments != null)
             selectedShiftId = arguments!!.getString(KEY_SELECTED_SHIFT_ID)?.takeIf { it.isNotBlank() }
-        adapter.setSelectedId(selectedShiftId)
+        adapter.selectedId = selectedShiftId
     }
 
     private fun handleShiftState(sheet: ShiftSelectionSheet, result: NetworkStateResult?) {
@@ -172,7 +172,7 @@ class ShiftSelectionSheet : BottomSheetDialogFragment(), ClickListenerAdapter.It
             // The guard requires shiftModel to be unchecked, so this checks the adapter item at i.
             clickedShift.isChecked = !shiftModel.isChecked
             adapter.notifyItemChanged(i)
-            adapter.updateCheckedState(shiftModel.isChecked, i)
+            adapter.selectPosition(shiftModel.isChecked, i)
             // The listener is notified and the sheet closed only if the adapter item at i ends up
             // checked.
             if ((adapter.adapterHelper.getItem(i)!! as ShiftModel).isChecked) {
