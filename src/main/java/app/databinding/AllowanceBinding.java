@@ -32,7 +32,7 @@ public class AllowanceBinding extends AllowanceBindingBase  {
     sViewsWithIds = new SparseIntArray();
     // Only the recycler view is found by id. Slots 1 to 3 are views the layout tags for bindings,
     // and slot 0 is the root.
-    sViewsWithIds.put(R.id.recycler_view_allowance_components, 4);
+    sViewsWithIds.put(R.id.recycler_view, 4);
   }
 
   @NonNull

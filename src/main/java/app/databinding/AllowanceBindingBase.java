@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AllowanceBindingBase extends ViewDataBinding {
 
-    public final androidx.appcompat.widget.AppCompatButton addButton;
-    public final androidx.recyclerview.widget.RecyclerView recyclerViewAllowanceComponents;
+    public final androidx.appcompat.widget.AppCompatButton submitButton;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final androidx.appcompat.widget.AppCompatTextView chooseAllowanceLabel;
     public final androidx.appcompat.widget.AppCompatTextView addAllowanceLabel;
 
@@ -18,14 +18,14 @@ public abstract class AllowanceBindingBase extends ViewDataBinding {
     protected app.sheets.AllowanceComponentSheet dataModel;
 
     protected AllowanceBindingBase(Object bindingComponent, View root, int localFieldCount
-        , androidx.appcompat.widget.AppCompatButton addButton
-        , androidx.recyclerview.widget.RecyclerView recyclerViewAllowanceComponents
+        , androidx.appcompat.widget.AppCompatButton submitButton
+        , androidx.recyclerview.widget.RecyclerView recyclerView
         , androidx.appcompat.widget.AppCompatTextView chooseAllowanceLabel
         , androidx.appcompat.widget.AppCompatTextView addAllowanceLabel
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.addButton = addButton;
-        this.recyclerViewAllowanceComponents = recyclerViewAllowanceComponents;
+        this.submitButton = submitButton;
+        this.recyclerView = recyclerView;
         this.chooseAllowanceLabel = chooseAllowanceLabel;
         this.addAllowanceLabel = addAllowanceLabel;
     }

@@ -17,8 +17,8 @@ public abstract class CardInfoBinding extends ViewDataBinding {
     public final CardView cardView;
     public final AppCompatImageView iconView;
     public final AppCompatTextView nameText;
-    public final AppCompatTextView roleText;
-    public final AppCompatTextView detailText;
+    public final AppCompatTextView badgeCountText;
+    public final AppCompatTextView descriptionText;
     public final AppCompatTextView footerText;
     // variables
     protected app.localization.VernacularStrings mViewModel;
@@ -27,16 +27,16 @@ public abstract class CardInfoBinding extends ViewDataBinding {
         , CardView cardView
         , AppCompatImageView iconView
         , AppCompatTextView nameText
-        , AppCompatTextView roleText
-        , AppCompatTextView detailText
+        , AppCompatTextView badgeCountText
+        , AppCompatTextView descriptionText
         , AppCompatTextView footerText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.iconView = iconView;
         this.nameText = nameText;
-        this.roleText = roleText;
-        this.detailText = detailText;
+        this.badgeCountText = badgeCountText;
+        this.descriptionText = descriptionText;
         this.footerText = footerText;
     }
     /**

@@ -31,8 +31,8 @@ public class ComplianceBinding extends ComplianceBindingBase {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.text_view_compliance_title, 1);
     sViewsWithIds.put(R.id.text_view_compliance_sub_title, 2);
-    sViewsWithIds.put(R.id.recycler_view_compliance_components, 3);
-    sViewsWithIds.put(R.id.button_next, 4);
+    sViewsWithIds.put(R.id.recycler_view, 3);
+    sViewsWithIds.put(R.id.confirm_button, 4);
   }
 
   @NonNull

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ComplianceBindingBase extends ViewDataBinding {
 
-    public final androidx.appcompat.widget.AppCompatButton buttonNext;
-    public final androidx.recyclerview.widget.RecyclerView recyclerViewComplianceComponents;
+    public final androidx.appcompat.widget.AppCompatButton confirmButton;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final androidx.appcompat.widget.AppCompatTextView textViewComplianceSubTitle;
     public final androidx.appcompat.widget.AppCompatTextView textViewComplianceTitle;
 
@@ -18,14 +18,14 @@ public abstract class ComplianceBindingBase extends ViewDataBinding {
     protected app.localization.VernacularStrings viewModel;
 
     protected ComplianceBindingBase(Object bindingComponent, View root, int localFieldCount
-        , androidx.appcompat.widget.AppCompatButton buttonNext
-        , androidx.recyclerview.widget.RecyclerView recyclerViewComplianceComponents
+        , androidx.appcompat.widget.AppCompatButton confirmButton
+        , androidx.recyclerview.widget.RecyclerView recyclerView
         , androidx.appcompat.widget.AppCompatTextView textViewComplianceSubTitle
         , androidx.appcompat.widget.AppCompatTextView textViewComplianceTitle
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.buttonNext = buttonNext;
-        this.recyclerViewComplianceComponents = recyclerViewComplianceComponents;
+        this.confirmButton = confirmButton;
+        this.recyclerView = recyclerView;
         this.textViewComplianceSubTitle = textViewComplianceSubTitle;
         this.textViewComplianceTitle = textViewComplianceTitle;
     }

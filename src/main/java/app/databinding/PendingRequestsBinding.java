@@ -22,8 +22,8 @@ public class PendingRequestsBinding extends CardInfoBinding {
         sViewsWithIds.put(R.id.card_view, 1);
         sViewsWithIds.put(R.id.icon_view, 2);
         sViewsWithIds.put(R.id.name_text, 3);
-        sViewsWithIds.put(R.id.role_text, 4);
-        sViewsWithIds.put(R.id.detail_text, 5);
+        sViewsWithIds.put(R.id.badge_count_text, 4);
+        sViewsWithIds.put(R.id.description_text, 5);
         sViewsWithIds.put(R.id.footer_text, 6);
     }
 

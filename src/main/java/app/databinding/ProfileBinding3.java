@@ -77,7 +77,7 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView badgeImage7;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout footerLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout helpVideoButton;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView locationText;
     /**
@@ -139,7 +139,7 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatImageView badgeImage7
         , CardInfoBinding ratingView
         , FrameLayout bottomFrame
-        , androidx.constraintlayout.widget.ConstraintLayout footerLayout
+        , androidx.constraintlayout.widget.ConstraintLayout helpVideoButton
         , androidx.appcompat.widget.AppCompatTextView nameText
         , androidx.appcompat.widget.AppCompatTextView jobTitleText
         , androidx.appcompat.widget.AppCompatTextView locationText
@@ -182,7 +182,7 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
         this.badgeImage6 = badgeImage6;
         this.bottomFrame = bottomFrame;
         this.badgeImage7 = badgeImage7;
-        this.footerLayout = footerLayout;
+        this.helpVideoButton = helpVideoButton;
         this.locationText = locationText;
         this.ratingView = ratingView;
         this.summaryText = summaryText;

@@ -3079,7 +3079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 335: {
         if ("layout/fragment_employer_home_0".equals(tag)) {
-          return new databinding.FragmentEmployerHomeBindingImpl(bindingComponent, view);
+          return new app.databinding.HomeDashboardBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_employer_home is invalid. Received: " + tag);
       }
