@@ -22,17 +22,17 @@ public abstract class AbstractFormBinding extends androidx.databinding.ViewDataB
      * each one holds.
      */
     @NonNull
-    public final android.widget.AutoCompleteTextView firstDropdown;
+    public final android.widget.AutoCompleteTextView dropdownEeHh;
     @NonNull
-    public final android.widget.AutoCompleteTextView secondDropdown;
+    public final android.widget.AutoCompleteTextView dropdownEeMm;
     @NonNull
-    public final android.widget.AutoCompleteTextView thirdDropdown;
+    public final android.widget.AutoCompleteTextView dropdownLeHh;
     @NonNull
-    public final android.widget.AutoCompleteTextView fourthDropdown;
+    public final android.widget.AutoCompleteTextView dropdownLeMm;
     @NonNull
-    public final android.widget.AutoCompleteTextView fifthDropdown;
+    public final android.widget.AutoCompleteTextView dropdownOtHh;
     @NonNull
-    public final android.widget.AutoCompleteTextView sixthDropdown;
+    public final android.widget.AutoCompleteTextView dropdownOtMm;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageButton closeButton;
     @NonNull
@@ -111,12 +111,12 @@ public abstract class AbstractFormBinding extends androidx.databinding.ViewDataB
         , androidx.appcompat.widget.LinearLayoutCompat firstRow
         , androidx.appcompat.widget.LinearLayoutCompat secondRow
         , androidx.appcompat.widget.LinearLayoutCompat thirdRow
-        , android.widget.AutoCompleteTextView firstDropdown
-        , android.widget.AutoCompleteTextView secondDropdown
-        , android.widget.AutoCompleteTextView thirdDropdown
-        , android.widget.AutoCompleteTextView fourthDropdown
-        , android.widget.AutoCompleteTextView fifthDropdown
-        , android.widget.AutoCompleteTextView sixthDropdown
+        , android.widget.AutoCompleteTextView dropdownEeHh
+        , android.widget.AutoCompleteTextView dropdownEeMm
+        , android.widget.AutoCompleteTextView dropdownLeHh
+        , android.widget.AutoCompleteTextView dropdownLeMm
+        , android.widget.AutoCompleteTextView dropdownOtHh
+        , android.widget.AutoCompleteTextView dropdownOtMm
         , androidx.appcompat.widget.AppCompatImageButton closeButton
         , androidx.appcompat.widget.AppCompatImageView iconImage
         , com.facebook.shimmer.ShimmerFrameLayout shimmerLayout
@@ -154,12 +154,12 @@ public abstract class AbstractFormBinding extends androidx.databinding.ViewDataB
         this.firstRow = firstRow;
         this.secondRow = secondRow;
         this.thirdRow = thirdRow;
-        this.firstDropdown = firstDropdown;
-        this.secondDropdown = secondDropdown;
-        this.thirdDropdown = thirdDropdown;
-        this.fourthDropdown = fourthDropdown;
-        this.fifthDropdown = fifthDropdown;
-        this.sixthDropdown = sixthDropdown;
+        this.dropdownEeHh = dropdownEeHh;
+        this.dropdownEeMm = dropdownEeMm;
+        this.dropdownLeHh = dropdownLeHh;
+        this.dropdownLeMm = dropdownLeMm;
+        this.dropdownOtHh = dropdownOtHh;
+        this.dropdownOtMm = dropdownOtMm;
         this.closeButton = closeButton;
         this.iconImage = iconImage;
         this.shimmerLayout = shimmerLayout;

@@ -352,21 +352,21 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 // eight buttons.
                 if ((dirtyFlags & 0x3L) != 0) {
 
-                        ViewUtils.setText(this.buttonSeventh, stringsLabelIsStatutoryBonusApplicableForCompanyA);
-                        ViewUtils.setText(this.buttonEighth, stringsLabelYes);
-                        ViewUtils.setText(this.buttonThird, stringsLabelIsStatutoryBonusApplicableForCompanyA);
-                        ViewUtils.setText(this.buttonFourth, stringsLabelYes);
-                        ViewUtils.setText(this.buttonFifth, stringsLabelIsStatutoryBonusApplicableForCompanyA);
-                        ViewUtils.setText(this.buttonSixth, stringsLabelYes);
-                        ViewUtils.setText(this.buttonFirst, stringsLabelIsStatutoryBonusApplicableForCompanyA);
-                        ViewUtils.setText(this.buttonSecond, stringsLabelYes);
+                        ViewUtils.setText(this.sbNoButton, stringsLabelIsStatutoryBonusApplicableForCompanyA);
+                        ViewUtils.setText(this.sbYesButton, stringsLabelYes);
+                        ViewUtils.setText(this.lwfNoButton, stringsLabelIsStatutoryBonusApplicableForCompanyA);
+                        ViewUtils.setText(this.lwfYesButton, stringsLabelYes);
+                        ViewUtils.setText(this.pfNoButton, stringsLabelIsStatutoryBonusApplicableForCompanyA);
+                        ViewUtils.setText(this.pfYesButton, stringsLabelYes);
+                        ViewUtils.setText(this.esiNoButton, stringsLabelIsStatutoryBonusApplicableForCompanyA);
+                        ViewUtils.setText(this.esiYesButton, stringsLabelYes);
                         ViewUtils.setText(this.agreeText, stringsLabelAgree);
                         ViewUtils.setText(this.titleText, stringsLabelPayrollInfoTitle);
-                        ViewUtils.setText(this.radioTwo, stringsLabelEsiDefaultOption);
-                        ViewUtils.setText(this.radioGroupOne, stringsLabelEsiCustomOption);
-                        ViewUtils.setText(this.radioGroupTwo, stringsLabelPfCustomOption);
-                        ViewUtils.setText(this.radioThree, stringsLabelPfDefaultOption);
-                        ViewUtils.setText(this.radioOne, stringsLabelEnablePayroll);
+                        ViewUtils.setText(this.esiSlabRadio, stringsLabelEsiDefaultOption);
+                        ViewUtils.setText(this.esiOptionsRadioGroup, stringsLabelEsiCustomOption);
+                        ViewUtils.setText(this.pfOptionsRadioGroup, stringsLabelPfCustomOption);
+                        ViewUtils.setText(this.pfPercentageRadio, stringsLabelPfDefaultOption);
+                        ViewUtils.setText(this.esiPercentageRadio, stringsLabelEnablePayroll);
                         ViewUtils.setText(this.textSix, stringsButtonConfirmEnablePayroll);
                         ViewUtils.setText(this.textOne, stringsLabelAddAllowance);
                         ViewUtils.setText(this.textFour, stringsLabelChooseAllowance);
@@ -375,7 +375,7 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                         ViewUtils.setText(this.textNine, stringsLabelIsCompanyEligibleForPf);
                         ViewUtils.setText(this.textTwo, stringsLabelPayrollApplicabeDateInfo);
                         ViewUtils.setText(this.textThree, stringsLabelIsStatutoryBonusApplicableForCompany);
-                        ViewUtils.setText(this.textTen, stringsLabelTermsAndConditions);
+                        ViewUtils.setText(this.termsText, stringsLabelTermsAndConditions);
                         ViewUtils.setText(this.textFive, stringsLabelPayrollConfigurationTitle);
                 }
                 // Loader bindings run only after this screen's own labels are set.
@@ -473,14 +473,14 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 );
                 // Clearing the tag removes the marker mapBindings used to find each bound view,
                 // leaving the view tag free.
-                this.buttonSeventh.setTag(null);
-                this.buttonEighth.setTag(null);
-                this.buttonThird.setTag(null);
-                this.buttonFourth.setTag(null);
-                this.buttonFifth.setTag(null);
-                this.buttonSixth.setTag(null);
-                this.buttonFirst.setTag(null);
-                this.buttonSecond.setTag(null);
+                this.sbNoButton.setTag(null);
+                this.sbYesButton.setTag(null);
+                this.lwfNoButton.setTag(null);
+                this.lwfYesButton.setTag(null);
+                this.pfNoButton.setTag(null);
+                this.pfYesButton.setTag(null);
+                this.esiNoButton.setTag(null);
+                this.esiYesButton.setTag(null);
                 // Root, footer, agree and title views are held in this class's own private fields,
                 // taken from slots 0, 2, 24 and 4.
                 this.rootContainer = (CoordinatorLayout) bindings[0];
@@ -499,11 +499,11 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 this.agreeText.setTag(null);
                 this.titleText = (AppCompatTextView) bindings[4];
                 this.titleText.setTag(null);
-                this.radioTwo.setTag(null);
-                this.radioGroupOne.setTag(null);
-                this.radioGroupTwo.setTag(null);
-                this.radioThree.setTag(null);
-                this.radioOne.setTag(null);
+                this.esiSlabRadio.setTag(null);
+                this.esiOptionsRadioGroup.setTag(null);
+                this.pfOptionsRadioGroup.setTag(null);
+                this.pfPercentageRadio.setTag(null);
+                this.esiPercentageRadio.setTag(null);
                 this.textSix.setTag(null);
                 this.textOne.setTag(null);
                 this.textFour.setTag(null);
@@ -512,7 +512,7 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 this.textNine.setTag(null);
                 this.textTwo.setTag(null);
                 this.textThree.setTag(null);
-                this.textTen.setTag(null);
+                this.termsText.setTag(null);
                 this.textFive.setTag(null);
                 setRootTag(root);
                 // Must come last. It sets the flags and requests the first rebind only once every

@@ -33,67 +33,67 @@ import app.localization.VernacularStrings;
 public abstract class SettingsScreenBindingBase extends ViewDataBinding {
   public final AppBarLayout appBarLayout;
 
-  public final MaterialButton buttonFirst;
+  public final MaterialButton esiNoButton;
 
-  public final MaterialButton buttonSecond;
+  public final MaterialButton esiYesButton;
 
-  public final MaterialButton buttonThird;
+  public final MaterialButton lwfNoButton;
 
-  public final MaterialButton buttonFourth;
+  public final MaterialButton lwfYesButton;
 
-  public final MaterialButton buttonFifth;
+  public final MaterialButton pfNoButton;
 
-  public final MaterialButton buttonSixth;
+  public final MaterialButton pfYesButton;
 
-  public final MaterialButton buttonSeventh;
+  public final MaterialButton sbNoButton;
 
-  public final MaterialButton buttonEighth;
+  public final MaterialButton sbYesButton;
 
-  public final CardView cardContainer;
+  public final CardView payrollDisabledLayout;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout payrollSettingsContainer;
 
-  public final AppCompatEditText inputText;
+  public final AppCompatEditText processingDateText;
 
   /**
    * Each ConstraintLayout Group sets the visibility of all the views it references, so changing
    * one group shows or hides its whole set.
    */
-  public final Group groupOne;
+  public final Group esiOptionsView;
 
-  public final Group groupTwo;
+  public final Group pfOptionsLayout;
 
-  public final Group groupThree;
+  public final Group payrollOptionsLayout;
 
   public final AppCompatImageButton closeButton;
 
   public final LinearLayoutCompat linearOne;
 
-  public final LinearLayoutCompat linearTwo;
+  public final LinearLayoutCompat saveButton;
 
   public final LinearLayoutCompat linearThree;
 
   public final NestedScrollView scrollContent;
 
-  public final RadioButton radioOne;
+  public final RadioButton esiPercentageRadio;
 
-  public final RadioButton radioTwo;
+  public final RadioButton esiSlabRadio;
 
-  public final RadioButton radioThree;
+  public final RadioButton pfPercentageRadio;
 
-  public final RadioButton radioFour;
+  public final RadioButton pfSlabRadio;
 
-  public final RadioGroup radioGroupOne;
+  public final RadioGroup esiOptionsRadioGroup;
 
-  public final RadioGroup radioGroupTwo;
+  public final RadioGroup pfOptionsRadioGroup;
 
-  public final RecyclerView recyclerList;
+  public final RecyclerView allowancesRecyclerView;
 
   public final ShimmerFrameLayout shimmerLayout;
 
-  public final SwitchCompat switchToggle;
+  public final SwitchCompat autoPayrollSwitch;
 
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout processingDateInputLayout;
 
   public final AppCompatTextView textOne;
 
@@ -102,14 +102,14 @@ public abstract class SettingsScreenBindingBase extends ViewDataBinding {
   public final AppCompatTextView textThree;
 
   /**
-   * imageOne and imageTwo sit between the text views in both the field list and the parameter
+   * simpleCalcButton and infoButton sit between the text views in both the field list and the parameter
    * list. The order here mirrors the constructor, not the view type.
    */
-  public final AppCompatImageView imageOne;
+  public final AppCompatImageView simpleCalcButton;
 
   public final AppCompatTextView textFour;
 
-  public final AppCompatImageView imageTwo;
+  public final AppCompatImageView infoButton;
 
   public final AppCompatTextView textFive;
 
@@ -121,15 +121,15 @@ public abstract class SettingsScreenBindingBase extends ViewDataBinding {
 
   public final AppCompatTextView textNine;
 
-  public final AppCompatTextView textTen;
+  public final AppCompatTextView termsText;
 
-  public final MaterialButtonToggleGroup toggleOne;
+  public final MaterialButtonToggleGroup esiToggleGroup;
 
-  public final MaterialButtonToggleGroup toggleTwo;
+  public final MaterialButtonToggleGroup lwfToggleGroup;
 
-  public final MaterialButtonToggleGroup toggleThree;
+  public final MaterialButtonToggleGroup pfToggleGroup;
 
-  public final MaterialButtonToggleGroup toggleFour;
+  public final MaterialButtonToggleGroup sbToggleGroup;
 
   public final Toolbar toolbar;
 
@@ -137,73 +137,73 @@ public abstract class SettingsScreenBindingBase extends ViewDataBinding {
    * Arguments are positional, and many share a type: eight buttons, ten text views, four radio
    * buttons, four toggle groups, three groups and three linear layouts. Two swapped arguments of
    * one type still compile but wire both fields to the wrong views. Callers must keep this exact
-   * order, including imageOne after textThree and imageTwo after textFour.
+   * order, including simpleCalcButton after textThree and infoButton after textFour.
    */
   protected SettingsScreenBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBarLayout, MaterialButton buttonFirst, MaterialButton buttonSecond,
-      MaterialButton buttonThird, MaterialButton buttonFourth, MaterialButton buttonFifth,
-      MaterialButton buttonSixth, MaterialButton buttonSeventh, MaterialButton buttonEighth,
-      CardView cardContainer, ConstraintLayout rootLayout, AppCompatEditText inputText, Group groupOne,
-      Group groupTwo, Group groupThree, AppCompatImageButton closeButton,
-      LinearLayoutCompat linearOne, LinearLayoutCompat linearTwo, LinearLayoutCompat linearThree,
-      NestedScrollView scrollContent, RadioButton radioOne, RadioButton radioTwo,
-      RadioButton radioThree, RadioButton radioFour, RadioGroup radioGroupOne,
-      RadioGroup radioGroupTwo, RecyclerView recyclerList, ShimmerFrameLayout shimmerLayout,
-      SwitchCompat switchToggle, TextInputLayout inputLayout, AppCompatTextView textOne,
-      AppCompatTextView textTwo, AppCompatTextView textThree, AppCompatImageView imageOne,
-      AppCompatTextView textFour, AppCompatImageView imageTwo, AppCompatTextView textFive,
+      AppBarLayout appBarLayout, MaterialButton esiNoButton, MaterialButton esiYesButton,
+      MaterialButton lwfNoButton, MaterialButton lwfYesButton, MaterialButton pfNoButton,
+      MaterialButton pfYesButton, MaterialButton sbNoButton, MaterialButton sbYesButton,
+      CardView payrollDisabledLayout, ConstraintLayout payrollSettingsContainer, AppCompatEditText processingDateText, Group esiOptionsView,
+      Group pfOptionsLayout, Group payrollOptionsLayout, AppCompatImageButton closeButton,
+      LinearLayoutCompat linearOne, LinearLayoutCompat saveButton, LinearLayoutCompat linearThree,
+      NestedScrollView scrollContent, RadioButton esiPercentageRadio, RadioButton esiSlabRadio,
+      RadioButton pfPercentageRadio, RadioButton pfSlabRadio, RadioGroup esiOptionsRadioGroup,
+      RadioGroup pfOptionsRadioGroup, RecyclerView allowancesRecyclerView, ShimmerFrameLayout shimmerLayout,
+      SwitchCompat autoPayrollSwitch, TextInputLayout processingDateInputLayout, AppCompatTextView textOne,
+      AppCompatTextView textTwo, AppCompatTextView textThree, AppCompatImageView simpleCalcButton,
+      AppCompatTextView textFour, AppCompatImageView infoButton, AppCompatTextView textFive,
       AppCompatTextView textSix, AppCompatTextView textSeven, AppCompatTextView textEight,
-      AppCompatTextView textNine, AppCompatTextView textTen, MaterialButtonToggleGroup toggleOne,
-      MaterialButtonToggleGroup toggleTwo, MaterialButtonToggleGroup toggleThree,
-      MaterialButtonToggleGroup toggleFour, Toolbar toolbar) {
+      AppCompatTextView textNine, AppCompatTextView termsText, MaterialButtonToggleGroup esiToggleGroup,
+      MaterialButtonToggleGroup lwfToggleGroup, MaterialButtonToggleGroup pfToggleGroup,
+      MaterialButtonToggleGroup sbToggleGroup, Toolbar toolbar) {
     // _localFieldCount is handed to ViewDataBinding unchanged.
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
-    this.buttonFirst = buttonFirst;
-    this.buttonSecond = buttonSecond;
-    this.buttonThird = buttonThird;
-    this.buttonFourth = buttonFourth;
-    this.buttonFifth = buttonFifth;
-    this.buttonSixth = buttonSixth;
-    this.buttonSeventh = buttonSeventh;
-    this.buttonEighth = buttonEighth;
-    this.cardContainer = cardContainer;
-    this.rootLayout = rootLayout;
-    this.inputText = inputText;
-    this.groupOne = groupOne;
-    this.groupTwo = groupTwo;
-    this.groupThree = groupThree;
+    this.esiNoButton = esiNoButton;
+    this.esiYesButton = esiYesButton;
+    this.lwfNoButton = lwfNoButton;
+    this.lwfYesButton = lwfYesButton;
+    this.pfNoButton = pfNoButton;
+    this.pfYesButton = pfYesButton;
+    this.sbNoButton = sbNoButton;
+    this.sbYesButton = sbYesButton;
+    this.payrollDisabledLayout = payrollDisabledLayout;
+    this.payrollSettingsContainer = payrollSettingsContainer;
+    this.processingDateText = processingDateText;
+    this.esiOptionsView = esiOptionsView;
+    this.pfOptionsLayout = pfOptionsLayout;
+    this.payrollOptionsLayout = payrollOptionsLayout;
     this.closeButton = closeButton;
     this.linearOne = linearOne;
-    this.linearTwo = linearTwo;
+    this.saveButton = saveButton;
     this.linearThree = linearThree;
     this.scrollContent = scrollContent;
-    this.radioOne = radioOne;
-    this.radioTwo = radioTwo;
-    this.radioThree = radioThree;
-    this.radioFour = radioFour;
-    this.radioGroupOne = radioGroupOne;
-    this.radioGroupTwo = radioGroupTwo;
-    this.recyclerList = recyclerList;
+    this.esiPercentageRadio = esiPercentageRadio;
+    this.esiSlabRadio = esiSlabRadio;
+    this.pfPercentageRadio = pfPercentageRadio;
+    this.pfSlabRadio = pfSlabRadio;
+    this.esiOptionsRadioGroup = esiOptionsRadioGroup;
+    this.pfOptionsRadioGroup = pfOptionsRadioGroup;
+    this.allowancesRecyclerView = allowancesRecyclerView;
     this.shimmerLayout = shimmerLayout;
-    this.switchToggle = switchToggle;
-    this.inputLayout = inputLayout;
+    this.autoPayrollSwitch = autoPayrollSwitch;
+    this.processingDateInputLayout = processingDateInputLayout;
     this.textOne = textOne;
     this.textTwo = textTwo;
     this.textThree = textThree;
-    this.imageOne = imageOne;
+    this.simpleCalcButton = simpleCalcButton;
     this.textFour = textFour;
-    this.imageTwo = imageTwo;
+    this.infoButton = infoButton;
     this.textFive = textFive;
     this.textSix = textSix;
     this.textSeven = textSeven;
     this.textEight = textEight;
     this.textNine = textNine;
-    this.textTen = textTen;
-    this.toggleOne = toggleOne;
-    this.toggleTwo = toggleTwo;
-    this.toggleThree = toggleThree;
-    this.toggleFour = toggleFour;
+    this.termsText = termsText;
+    this.esiToggleGroup = esiToggleGroup;
+    this.lwfToggleGroup = lwfToggleGroup;
+    this.pfToggleGroup = pfToggleGroup;
+    this.sbToggleGroup = sbToggleGroup;
     this.toolbar = toolbar;
   }
 
