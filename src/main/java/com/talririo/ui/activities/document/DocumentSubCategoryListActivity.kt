@@ -140,7 +140,7 @@ class DocumentSubCategoryListActivity : BaseActivity<DocumentSubCategoryListBind
         logFlowEvent(
             this,
             "sla_back",
-            getBundle("sla_back")
+            buildAnalyticsBundle("sla_back")
         )
         if (isTaskRoot) {
             launchIntentReplacing(HomeActivity.createIntent(this), null, true)

@@ -184,7 +184,7 @@ class PrineLinCategoryActivity : BaseActivity<PrineLinBinding>() {
         logFlowEvent(
             this,
             "sla_back",
-            getBundle("sla_back")
+            buildAnalyticsBundle("sla_back")
         )
         // When this is the only activity in its task, back opens the home screen instead of
         // leaving the app.

@@ -181,7 +181,7 @@ class EntryExitTrackingSettingsActivity : BaseActivity<AbstractFormBinding>() {
     }
 
     private fun observeViewModel() {
-        mAttendanceTrackingViewModel.trackingLoading(false).observe(this, Observer { loading ->
+        mAttendanceTrackingViewModel.getTrackingLoading(false).observe(this, Observer { loading ->
             when (loading) {
                 true -> showLoadingDialog("Updating..!", true)
                 false -> hideShimmer()
@@ -191,7 +191,7 @@ class EntryExitTrackingSettingsActivity : BaseActivity<AbstractFormBinding>() {
         // Every non-null save status message is shown as an error toast.
         mAttendanceTrackingViewModel.getSaveStatus().observe(this, Observer { message ->
             message ?: return@Observer
-            showErrorToast(message)
+            showErrorToast(message.toString())
         })
 
 

@@ -49,16 +49,16 @@ class PayrollSettingsActivity : BaseActivity<SettingsScreenBindingBase>() {
 
         viewModel.getLoadingState().observe(this) { onProgressMessage(this, it) }
         viewModel.getErrorMessage().observe(this) { onSnackbarMessage(this, it) }
-        viewModel.getEnableAutoPayroll(false).observe(this) { onPayrollEnabledChanged(this, it) }
-        viewModel.getPfEligibility(false).observe(this) { onPfChanged(this, it) }
-        viewModel.getEsiEligibility(false).observe(this) { onEsiChanged(this, it) }
-        viewModel.getPfPercentageBased(false).observe(this) { onPfPercentageBasedChanged(this, it) }
-        viewModel.getPfSlabBased(false).observe(this) { onFirstOptionChanged(this, it) }
-        viewModel.getEsiPercentageBased(false).observe(this) { onSecondOptionChanged(this, it) }
-        viewModel.getEsiSlabBased(false).observe(this) { onThirdOptionChanged(this, it) }
-        viewModel.getSbEligibility(false).observe(this) { onFourthOptionChanged(this, it) }
-        viewModel.getLwfEligibility(false).observe(this) { onLwfChanged(this, it) }
-        viewModel.getPfPercentage(0.0).observe(this) { onPfSlabChanged(this, it) }
+        viewModel.getEnableAutoPayroll(false).observe(this) { onPayrollEnabledChanged(this, it!!) }
+        viewModel.getPfEligibility(false).observe(this) { onPfChanged(this, it!!) }
+        viewModel.getEsiEligibility(false).observe(this) { onEsiChanged(this, it!!) }
+        viewModel.getPfPercentageBased(false).observe(this) { onPfPercentageBasedChanged(this, it!!) }
+        viewModel.getPfSlabBased(false).observe(this) { onFirstOptionChanged(this, it!!) }
+        viewModel.getEsiPercentageBased(false).observe(this) { onSecondOptionChanged(this, it!!) }
+        viewModel.getEsiSlabBased(false).observe(this) { onThirdOptionChanged(this, it!!) }
+        viewModel.getSbEligibility(false).observe(this) { onFourthOptionChanged(this, it!!) }
+        viewModel.getLwfEligibility(false).observe(this) { onLwfChanged(this, it!!) }
+        viewModel.getPfPercentage(0.0).observe(this) { onPfSlabChanged(this, it!!) }
         viewModel.getPayrollFromDate().observe(this) { onProcessingDateChanged(this, it) }
         viewModel.getPayrollConfig().observe(this) { onPayrollConfigLoaded(this, it) }
         viewModel.getAllowanceMetaList().observe(this) { onAllowanceListLoaded(this, it) }
@@ -333,7 +333,7 @@ class PayrollSettingsActivity : BaseActivity<SettingsScreenBindingBase>() {
         putBoolean("IS_SB", binding.sbToggleGroup.checkedButtonId == binding.sbYesButton.id)
         putBoolean("IS_LWF", binding.lwfToggleGroup.checkedButtonId == binding.lwfYesButton.id)
         var codes = ""
-        mChooseGenericItemMultiSelectAdapter.selectedFiltersList.forEach {
+        (mChooseGenericItemMultiSelectAdapter.selectedItemList as List<PayrollAllowanceMetaResponse>).forEach {
             // Joins allowance codes with commas and no spaces. For example, selected codes A and B
             // give "A,B". An empty selection gives an empty string.
             codes = if (codes.isNotEmpty()) "$codes,${it.code}" else it.code
@@ -412,7 +412,7 @@ class PayrollSettingsActivity : BaseActivity<SettingsScreenBindingBase>() {
             calendar.set(Calendar.DAY_OF_MONTH, item.selectableKey.toInt())
             val newDate = calendar.time
             viewModel.setPayrollFromDate(newDate)
-            binding.processingDateText.text = getLocalizedString("label_payroll_processing_date", item.displayValue)
+            binding.processingDateText.setText(getLocalizedString("label_payroll_processing_date", item.displayValue))
         }
         items.show(supportFragmentManager, "abc")
     }
@@ -447,12 +447,12 @@ class PayrollSettingsActivity : BaseActivity<SettingsScreenBindingBase>() {
         // The listener is attached right after the dialog is shown. The callback does not check
         // ACTION.
         customAlertDialog.setListener(object : SheetActionListener {
-            override fun onAction(ACTION: String) {
+            override fun onPositiveAction(ACTION: String) {
                 saveSettings()
                 // Inside the dialog callback, the analytics bundle is read from the widgets first.
                 // Then the adapter selection becomes allowance requests, and only after that is
                 // the config saved.
-                val selectedList = mChooseGenericItemMultiSelectAdapter.selectedFiltersList
+                val selectedList = mChooseGenericItemMultiSelectAdapter.selectedItemList as List<PayrollAllowanceMetaResponse>
                 viewModel.buildAllowanceRequests(selectedList)
                 viewModel.saveConfig()
             }
@@ -483,7 +483,7 @@ class PayrollSettingsActivity : BaseActivity<SettingsScreenBindingBase>() {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        val bundle = getBundle("sla_back")
+        val bundle = buildAnalyticsBundle("sla_back")
         logFlowEvent(this@PayrollSettingsActivity, "sla_back", bundle)
 
         // When this screen is the only one in the task, Back replaces it with HomeActivity instead
@@ -589,8 +589,8 @@ class PayrollSettingsActivity : BaseActivity<SettingsScreenBindingBase>() {
         // The date is formatted as a two-digit day and parsed back to an int. For example, "05"
         // gives 5, which is then shown as an ordinal.
         val dateString = DateUtils.formatDate(date, "dd")
-        activity.binding.processingDateText.text =
-            activity.getLocalizedString("label_payroll_processing_date", DateUtils.getOrdinal(dateString.toInt()))
+        activity.binding.processingDateText.setText(
+            activity.getLocalizedString("label_payroll_processing_date", DateUtils.getOrdinal(dateString.toInt())))
     }
 
     @Suppress("UNUSED_VARIABLE")
@@ -645,7 +645,7 @@ class PayrollSettingsActivity : BaseActivity<SettingsScreenBindingBase>() {
     // endregion
 
     class InfoSheetListener : SheetActionListener {
-        override fun onAction(ACTION: String) {}
+        override fun onPositiveAction(ACTION: String) {}
 
         override fun onSheetDismissed(ACTION: String) {}
     }
