@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.reports.AttendanceReportAdapter
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.android.material.datepicker.k_2
+import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.talririo.R
 import com.talririo.data.models.GenericKeyValueModel
 import com.talririo.data.network.response.AttendanceReportTypeResponse
@@ -192,7 +192,7 @@ class EmployerAttendanceReportsActivity :
 
     private fun openPdf(downloadedPdf: GenericKeyValueModel) {
         if (downloadedPdf.url.isNullOrEmpty()) {
-            CrashLogger.logInfo("ERROR", "Pdf url is empty!")
+            CrashLogger.logInfoTagged("ERROR", "Pdf url is empty!")
             return
         }
 
@@ -244,7 +244,7 @@ class EmployerAttendanceReportsActivity :
                 val startCalendar = Calendar.getInstance()
                 startCalendar.time = calendar.time
                 startCalendar[Calendar.DAY_OF_MONTH] = calendar.getActualMinimum(Calendar.DAY_OF_MONTH)
-                item.setStartCalendar(startCalendar)
+                item.startCalendar = startCalendar
 
                 val endCalendar = Calendar.getInstance()
                 endCalendar.time = calendar.time
@@ -254,11 +254,11 @@ class EmployerAttendanceReportsActivity :
                 if (!isMonthOfAttendance) {
                     endCalendar[Calendar.DAY_OF_MONTH] = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
                 }
-                item.setEndCalendar(endCalendar)
+                item.endCalendar = endCalendar
             } else {
                 val dateCalendar = Calendar.getInstance()
                 dateCalendar.time = calendar.time
-                item.setDateCalendar(dateCalendar)
+                item.dateCalendar = dateCalendar
             }
         }
 
@@ -292,9 +292,9 @@ class EmployerAttendanceReportsActivity :
         // error after the rebind below.
         if (item.dateCalendar == null) {
             validInput = false
-            item.setShow_error_0(true)
+            item.show_error_0 = true
         } else {
-            item.setShow_error_0(false)
+            item.show_error_0 = false
         }
 
         adapter.notifyItemChanged(pos)
@@ -312,16 +312,16 @@ class EmployerAttendanceReportsActivity :
 
         if (reportTypeResponse.startCalendar == null) {
             validInput = false
-            reportTypeResponse.setShow_error_1(true)
+            reportTypeResponse.show_error_1 = true
         } else {
-            reportTypeResponse.setShow_error_1(false)
+            reportTypeResponse.show_error_1 = false
         }
 
         if (reportTypeResponse.endCalendar == null) {
             validInput = false
-            reportTypeResponse.setShow_error_2(true)
+            reportTypeResponse.show_error_2 = true
         } else {
-            reportTypeResponse.setShow_error_2(false)
+            reportTypeResponse.show_error_2 = false
         }
 
         if (reportTypeResponse.startCalendar != null && reportTypeResponse.endCalendar != null) {
@@ -331,9 +331,9 @@ class EmployerAttendanceReportsActivity :
                 reportTypeResponse.startCalendar!![Calendar.DAY_OF_MONTH] > reportTypeResponse.endCalendar!![Calendar.DAY_OF_MONTH]
             if (isStartBeforeEndMonth) {
                 validInput = false
-                reportTypeResponse.setShow_error_range(true)
+                reportTypeResponse.show_error_range = true
             } else {
-                reportTypeResponse.setShow_error_range(false)
+                reportTypeResponse.show_error_range = false
             }
         }
 
@@ -347,23 +347,23 @@ class EmployerAttendanceReportsActivity :
         val builder = MaterialDatePicker.Builder.datePicker()
         builder.setTheme(R.style.AppTheme_MaterialDatePicker)
         builder.setTitleText(item.date_0)
-        builder.g(0)
+        builder.setInputMode(0)
 
         val constraintsBuilder = CalendarConstraints.Builder()
         if (item.dateCalendar != null) {
             // The current value, when present, is both preselected and used as the month the
             // picker opens on.
             builder.setSelection(DateUtils.getLocalTimestamp(item.dateCalendar!!.timeInMillis) as Long)
-            constraintsBuilder.c(DateUtils.getLocalTimestamp(item.dateCalendar!!.timeInMillis)!!)
+            constraintsBuilder.setOpenAt(DateUtils.getLocalTimestamp(item.dateCalendar!!.timeInMillis)!!)
         }
 
         // Selectable dates run from sixty years ago up to today.
         val yearsBackLimit = Calendar.getInstance()
         yearsBackLimit.add(Calendar.YEAR, -60)
-        constraintsBuilder.d(DateUtils.getLocalTimestamp(yearsBackLimit.timeInMillis)!!)
+        constraintsBuilder.setStart(DateUtils.getLocalTimestamp(yearsBackLimit.timeInMillis)!!)
 
-        constraintsBuilder.b(DateUtils.getLocalTimestamp(Calendar.getInstance().timeInMillis)!!)
-        constraintsBuilder.setValidator(k_2.b())
+        constraintsBuilder.setEnd(DateUtils.getLocalTimestamp(Calendar.getInstance().timeInMillis)!!)
+        constraintsBuilder.setValidator(DateValidatorPointBackward.now())
 
         builder.setCalendarConstraints(constraintsBuilder.build())
 
@@ -384,20 +384,20 @@ class EmployerAttendanceReportsActivity :
         val builder = MaterialDatePicker.Builder.datePicker()
         builder.setTheme(R.style.AppTheme_MaterialDatePicker)
         builder.setTitleText(item.date_2)
-        builder.g(0)
+        builder.setInputMode(0)
 
         val constraintsBuilder = CalendarConstraints.Builder()
         if (item.endCalendar != null) {
             builder.setSelection(DateUtils.getLocalTimestamp(item.endCalendar!!.timeInMillis) as Long)
-            constraintsBuilder.c(DateUtils.getLocalTimestamp(item.endCalendar!!.timeInMillis)!!)
+            constraintsBuilder.setOpenAt(DateUtils.getLocalTimestamp(item.endCalendar!!.timeInMillis)!!)
         }
 
         val yearsBackLimit = Calendar.getInstance()
         yearsBackLimit.add(Calendar.YEAR, -60)
-        constraintsBuilder.d(DateUtils.getLocalTimestamp(yearsBackLimit.timeInMillis)!!)
+        constraintsBuilder.setStart(DateUtils.getLocalTimestamp(yearsBackLimit.timeInMillis)!!)
 
-        constraintsBuilder.b(DateUtils.getLocalTimestamp(Calendar.getInstance().timeInMillis)!!)
-        constraintsBuilder.setValidator(k_2.b())
+        constraintsBuilder.setEnd(DateUtils.getLocalTimestamp(Calendar.getInstance().timeInMillis)!!)
+        constraintsBuilder.setValidator(DateValidatorPointBackward.now())
 
         builder.setCalendarConstraints(constraintsBuilder.build())
 
@@ -416,20 +416,20 @@ class EmployerAttendanceReportsActivity :
         val builder = MaterialDatePicker.Builder.datePicker()
         builder.setTheme(R.style.AppTheme_MaterialDatePicker)
         builder.setTitleText(item.date_1)
-        builder.g(0)
+        builder.setInputMode(0)
 
         val constraintsBuilder = CalendarConstraints.Builder()
         if (item.startCalendar != null) {
             builder.setSelection(DateUtils.getLocalTimestamp(item.startCalendar!!.timeInMillis) as Long)
-            constraintsBuilder.c(DateUtils.getLocalTimestamp(item.startCalendar!!.timeInMillis)!!)
+            constraintsBuilder.setOpenAt(DateUtils.getLocalTimestamp(item.startCalendar!!.timeInMillis)!!)
         }
 
         val yearsBackLimit = Calendar.getInstance()
         yearsBackLimit.add(Calendar.YEAR, -60)
-        constraintsBuilder.d(DateUtils.getLocalTimestamp(yearsBackLimit.timeInMillis)!!)
+        constraintsBuilder.setStart(DateUtils.getLocalTimestamp(yearsBackLimit.timeInMillis)!!)
 
-        constraintsBuilder.b(DateUtils.getLocalTimestamp(Calendar.getInstance().timeInMillis)!!)
-        constraintsBuilder.setValidator(k_2.b())
+        constraintsBuilder.setEnd(DateUtils.getLocalTimestamp(Calendar.getInstance().timeInMillis)!!)
+        constraintsBuilder.setValidator(DateValidatorPointBackward.now())
 
         builder.setCalendarConstraints(constraintsBuilder.build())
 
@@ -463,7 +463,7 @@ class EmployerAttendanceReportsActivity :
         viewModel.getRangeDownloadResult.observe(
             this
         ) { response -> onDownloadReady(response) }
-        viewModel.errorData.observe(this
+        viewModel.getErrorData.observe(this
         ) { throwable -> onDownloadFailed(throwable) }
 
         viewModel.getDayDownloadResult.observe(
@@ -475,7 +475,7 @@ class EmployerAttendanceReportsActivity :
 
     private fun onReportListLoaded(response: List<AttendanceReportTypeResponse>) {
         // Populate the list
-        binding.progressBar.e()
+        binding.progressBar.hide()
         binding.progressBar.visibility = View.GONE
         binding.titleView.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
@@ -485,7 +485,7 @@ class EmployerAttendanceReportsActivity :
 
     private fun onReportListFailed(throwable: Throwable) {
         // Show an error Message
-        binding.progressBar.e()
+        binding.progressBar.hide()
         binding.progressBar.visibility = View.GONE
         binding.titleView.visibility = View.VISIBLE
         binding.recyclerView.visibility = View.GONE
@@ -556,8 +556,8 @@ class EmployerAttendanceReportsActivity :
             .setTitle(getLocalizedString("button_permission_later"))
             .setMessage(getLocalizedString("msg_storage_permission_denied"))
             .setCancelable(false)
-            .h(getLocalizedString("button_i_am_sure")) { dialog: DialogInterface, _: Int -> dialog.dismiss() }
-            .j(getLocalizedString("button_retry")) { dialog: DialogInterface, _: Int ->
+            .setNegativeButton(getLocalizedString("button_i_am_sure")) { dialog: DialogInterface, _: Int -> dialog.dismiss() }
+            .setPositiveButton(getLocalizedString("button_retry")) { dialog: DialogInterface, _: Int ->
                 requestStoragePermission()
                 dialog.dismiss()
             }
@@ -636,11 +636,11 @@ class EmployerAttendanceReportsActivity :
 
         val builder =
             NotificationCompat.Builder(this, packageName + ".download_attendance_report")
-                .v(R.drawable.ic_download_blue_2)
-                .l(getLocalizedString("message_downloaded"))
-                .k(pdfUrl)
-                .f(true)
-                .j(pendingIntent)
+                .setSmallIcon(R.drawable.ic_download_blue_2)
+                .setContentTitle(getLocalizedString("message_downloaded"))
+                .setContentText(pdfUrl)
+                .setAutoCancel(true)
+                .setContentIntent(pendingIntent)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
 
         // Without notification permission, the notification is skipped silently; the PDF chooser
@@ -653,7 +653,7 @@ class EmployerAttendanceReportsActivity :
         }
 
         val manager = NotificationManagerCompat.from(this)
-        manager.notify(notificationId, builder.c())
+        manager.notify(notificationId, builder.build())
         // Incrementing gives each download its own notification instead of replacing the last one.
         // The counter starts again at 0 whenever this activity is recreated.
         notificationId++

@@ -22,7 +22,7 @@ import com.talririo.data.viewmodels.AttendanceReportViewModel
 import com.talririo.enums.SnackbarColorEnum
 import com.talririo.ui.activities.base.BaseActivity
 import com.talririo.ui.activities.settings.PayrollSettingsActivity
-import databinding.ShimmerListBinding
+import app.databinding.ShimmerListBinding2
 import app.reports.MyReportsExpandableAdapter
 import app.sheets.GenericDialogBottomSheet
 import app.sheets.ReportInputBottomSheet
@@ -37,7 +37,7 @@ import java.util.Calendar
  * Lists the user's report types in an expandable list, collects each report's inputs in a bottom
  * sheet, then opens the PDF that comes back or shows a message.
  */
-class MyReportsActivity : BaseActivity<ShimmerListBinding>(), MyReportsExpandableAdapter.OnChildClickListener, ReportInputBottomSheet.SubmitListener {
+class MyReportsActivity : BaseActivity<ShimmerListBinding2>(), MyReportsExpandableAdapter.OnChildClickListener, ReportInputBottomSheet.SubmitListener {
     private lateinit var viewModel: AttendanceReportViewModel
 
     private var adapter: MyReportsExpandableAdapter? = null
@@ -63,15 +63,15 @@ class MyReportsActivity : BaseActivity<ShimmerListBinding>(), MyReportsExpandabl
     }
 
     private fun initViews() {
-        binding.headerInclude.title.text = getLocalizedString("label_my_reports")
+        binding.headerInclude.titleText.text = getLocalizedString("label_my_reports")
         readDateFromIntent()
         // Must run before loadReportConfigs, because this is where viewModel is assigned.
         observeViewModel()
         loadReportConfigs()
     }
 
-    override fun onChildClick(position: Int, view: View?, data: UserReportsConfigModel) {
-        clickedOption = data
+    override fun onChildClick(position: Int, view: View, data: Any?) {
+        clickedOption = data as UserReportsConfigModel
         checkStoragePermission()
     }
 
@@ -156,7 +156,7 @@ class MyReportsActivity : BaseActivity<ShimmerListBinding>(), MyReportsExpandabl
         binding.list.visibility = View.VISIBLE
         // Rebuilt on every child-data emission using whatever groupHeaders holds at that moment.
         // Group updates alone never redraw the list.
-        adapter = MyReportsExpandableAdapter(this, groupHeaders, childData)
+        adapter = MyReportsExpandableAdapter(this, groupHeaders as List<UserReportsConfigModel>, childData as HashMap<String, List<UserReportsConfigModel>>)
         binding.list.setAdapter(adapter)
         // The first group starts expanded.
         binding.list.expandGroup(0)
@@ -206,7 +206,7 @@ class MyReportsActivity : BaseActivity<ShimmerListBinding>(), MyReportsExpandabl
      * The casts and !! throw if the sheet leaves out a value this key needs. Unknown keys are
      * ignored and show no loading dialog.
      */
-    override fun onSubmit(key: String, hashValues: HashMap<String, Any>) {
+    override fun onSubmit(key: String, hashValues: HashMap<String, String>) {
         when (key) {
             "ATTENDANCE_DETAIL" -> {
                 showDownloadingMessage(hashValues.containsKey("value_email"))
@@ -247,16 +247,16 @@ class MyReportsActivity : BaseActivity<ShimmerListBinding>(), MyReportsExpandabl
 
     private fun observeViewModel() {
         viewModel = ViewModelProvider(this).get(AttendanceReportViewModel::class.java)
-        viewModel.getGroupListData().observe(this, this::applyGroups)
-        viewModel.getChildHashData().observe(this, this::applyChildData)
-        viewModel.getMessageData().observe(this, this::onNoReportData)
-        viewModel.getRangeDownloadResult().observe(this, this::onReportReadyForPdf)
-        viewModel.getErrorData().observe(this, this::onReportError)
-        viewModel.getDayDownloadResult().observe(this, this::onDownloadReady)
-        viewModel.getDayDownloadError().observe(this, this::onDownloadError)
-        viewModel.getDownloadSuccessData().observe(this, this::onEmailReportReady)
-        viewModel.getDocumentUrl2().observe(this, this::onSuccessMessage)
-        viewModel.getDownloadErrorData().observe(this, this::onGenericError)
+        viewModel.getGroupListData.observe(this, this::applyGroups)
+        viewModel.getChildHashData.observe(this, this::applyChildData)
+        viewModel.getMessageData.observe(this, this::onNoReportData)
+        viewModel.getRangeDownloadResult.observe(this, this::onReportReadyForPdf)
+        viewModel.getErrorData.observe(this, this::onReportError)
+        viewModel.getDayDownloadResult.observe(this, this::onDownloadReady)
+        viewModel.getDayDownloadError.observe(this, this::onDownloadError)
+        viewModel.getDownloadSuccessData.observe(this) { onEmailReportReady(null) }
+        viewModel.getDocumentUrl2.observe(this, this::onSuccessMessage)
+        viewModel.getDownloadErrorData.observe(this, this::onGenericError)
     }
 
     private fun applyGroups(groups: List<*>?) {
