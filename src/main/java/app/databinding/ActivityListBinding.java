@@ -33,7 +33,7 @@ public abstract class ActivityListBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerJobs;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
-    public final View divider;
+    public final View filterBadge;
     public final app.databinding.CardItemBinding7 includedNoJobs;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
@@ -55,7 +55,7 @@ public abstract class ActivityListBinding extends ViewDataBinding {
             , RecyclerView recyclerJobs
             , SwipeRefreshLayout swipeRefresh
             , AppCompatTextView titleText
-            , View divider
+            , View filterBadge
             , CardItemBinding7 includedNoJobs
             , ConstraintLayout rootLayout
     ) {
@@ -70,7 +70,7 @@ public abstract class ActivityListBinding extends ViewDataBinding {
         this.recyclerJobs = recyclerJobs;
         this.swipeRefresh = swipeRefresh;
         this.titleText = titleText;
-        this.divider = divider;
+        this.filterBadge = filterBadge;
         this.includedNoJobs = includedNoJobs;
         this.rootLayout = rootLayout;
     }

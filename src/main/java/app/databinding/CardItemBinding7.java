@@ -14,13 +14,13 @@ import app.localization.VernacularStrings;
  */
 public abstract class CardItemBinding7 extends ViewDataBinding {
     @NonNull
-    public final androidx.cardview.widget.CardView cardView;
+    public final androidx.cardview.widget.CardView viewPayrollButton;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView imageIcon;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView textSubtitle;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textTitle;
+    public final androidx.appcompat.widget.AppCompatTextView totalUnpaidText;
     @NonNull
     public final android.view.View divider;
     @Bindable
@@ -33,16 +33,16 @@ public abstract class CardItemBinding7 extends ViewDataBinding {
     protected CardItemBinding7(@Nullable Object _bindingComponent,
             @NonNull View _root,
             int localFieldCount,
-            @NonNull androidx.cardview.widget.CardView cardView,
+            @NonNull androidx.cardview.widget.CardView viewPayrollButton,
             @NonNull androidx.appcompat.widget.AppCompatImageView imageIcon,
-            @NonNull androidx.appcompat.widget.AppCompatTextView textTitle,
+            @NonNull androidx.appcompat.widget.AppCompatTextView totalUnpaidText,
             @NonNull androidx.appcompat.widget.AppCompatTextView textSubtitle,
             @NonNull android.view.View divider) {
         super(_bindingComponent, _root, localFieldCount);
-        this.cardView = cardView;
+        this.viewPayrollButton = viewPayrollButton;
         this.imageIcon = imageIcon;
         this.textSubtitle = textSubtitle;
-        this.textTitle = textTitle;
+        this.totalUnpaidText = totalUnpaidText;
         this.divider = divider;
     }
 

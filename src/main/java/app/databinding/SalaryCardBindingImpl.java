@@ -16,7 +16,7 @@ import com.talririo.ui.customviews.ViewUtils;
 import app.localization.VernacularStrings;
 
 /**
- * Card showing the unpaid-salary title. Only textTitle is bound.
+ * Card showing the unpaid-salary title. Only totalUnpaidText is bound.
  */
 public class SalaryCardBindingImpl extends CardItemBinding7 {
 
@@ -55,8 +55,8 @@ public class SalaryCardBindingImpl extends CardItemBinding7 {
                 , (AppCompatTextView) bindings[4]
                 , (View) bindings[3]
         );
-        this.cardView.setTag(null);
-        this.textTitle.setTag(null);
+        this.viewPayrollButton.setTag(null);
+        this.totalUnpaidText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,7 +122,7 @@ public class SalaryCardBindingImpl extends CardItemBinding7 {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewUtils.setText(this.textTitle, stringsGetStringLabelUnpaidSalary);
+            ViewUtils.setText(this.totalUnpaidText, stringsGetStringLabelUnpaidSalary);
         }
     }
 
