@@ -68,8 +68,8 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
     private var calendar = Calendar.getInstance()
 
     private val payrollTypeClickListener =
-        BaseListAdapter.ItemClickListener<VernacularKeyValueContent> { position, view, model ->
-            onPayrollTypeClick(position, view, model)
+        BaseListAdapter.ItemClickListener { position, view, model ->
+            onPayrollTypeClick(position, view, model as VernacularKeyValueContent)
         }
 
     private fun onPayrollTypeClick(
@@ -105,8 +105,8 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
         payrollViewModel.loadPayrollList(1, startDate, null, payrollType, isPaid)
     }
 
-    private val staffClickListener = BaseListAdapter.ItemClickListener<StaffPayrollListResponseV2?> { position, view, item ->
-        onStaffItemClick(position, view, item)
+    private val staffClickListener = BaseListAdapter.ItemClickListener { position, view, item ->
+        onStaffItemClick(position, view, item as StaffPayrollListResponseV2?)
     }
 
     private fun onStaffItemClick(
@@ -201,11 +201,11 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
     }
 
     private val staffSelectionListener =
-        BaseListAdapter.ItemClickListener<StaffPayrollListResponseV2?> { position, view, item ->
+        BaseListAdapter.ItemClickListener { position, view, item ->
             onStaffSelectionChanged(
                 position,
                 view,
-                item
+                item as StaffPayrollListResponseV2?
             )
         }
 
@@ -223,11 +223,11 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
         }
     }
 
-    private val approveClickListener = BaseListAdapter.ItemClickListener<StaffPayrollListResponseV2?> { position, view, item ->
+    private val approveClickListener = BaseListAdapter.ItemClickListener { position, view, item ->
         onStaffApproveClick(
             position,
             view,
-            item
+            item as StaffPayrollListResponseV2?
         )
     }
 
@@ -366,15 +366,15 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
         selectedStaff = null
         // Both SUCCESS and ACCEPTED count as paid. selectedStaff is cleared whatever the result.
         if (ApiResponseCode.SUCCESS.code != data.code && ApiResponseCode.ACCEPTED.code != data.code) {
-            AppUtils.showMessage(context, getVernacularText("error_could_mark_salary_as_paid"))
+            AppUtils.showToast(context, getVernacularText("error_could_mark_salary_as_paid"))
         } else {
-            AppUtils.showMessage(context, getVernacularText("label_salary_marked_as_paid"))
+            AppUtils.showToast(context, getVernacularText("label_salary_marked_as_paid"))
         }
     }
 
     private fun onMarkAsPaidError(e: Throwable?) {
         dismissProgressDialog()
-        AppUtils.showMessage(context, getVernacularText("error_could_mark_salary_as_paid"))
+        AppUtils.showToast(context, getVernacularText("error_could_mark_salary_as_paid"))
     }
 
     private fun observeViewModels() {
@@ -493,7 +493,7 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
 
     private fun onFilterClick(view: View) {
         if (filterSheet == null) {
-            filterSheet = StaffSearchFilterBottomSheet.create(PAYROLL_LIST)
+            filterSheet = StaffSearchFilterBottomSheet.newInstance(PAYROLL_LIST)
         }
         logActionEvent(FILTER, analyticsParams)
         // showNow commits the sheet synchronously, so a quick second tap already finds the tag and
