@@ -257,9 +257,9 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
         i.putExtra("SEARCH_TYPE", "branch_search")
         i.putExtra(
             "FROM",
-            AnalyticsTracker.buildKeyName(mScreenName, mFlowName, mFlowPosition)
+            AnalyticsTracker.buildKeyName(screenName, flowName, flowPosition)
         )
-        i.putExtra("FLOW", mFlowName)
+        i.putExtra("FLOW", flowName)
         // The request code must match the one checked in onActivityResult.
         startActivityForResult(i, 1823)
     }

@@ -22,12 +22,12 @@ import com.talririo.enums.Role
 import com.talririo.ui.activities.base.BaseActivity
 import com.talririo.ui.activities.home.HomeActivity
 import com.talririo.ui.activities.onboarding.OnboardingActivity
-import databinding.ListScreenBinding
+import app.databinding.ListScreenBinding3
 import app.ui.dialogs.CustomAlertDialog
 import app.exit.ExitResignationWorksAdapter
 import app.localization.AppUtils
 
-class BusinessListActivity : BaseActivity<ListScreenBinding>() {
+class BusinessListActivity : BaseActivity<ListScreenBinding3>() {
 
   private lateinit var loginViewModel: LoginViewModel
   lateinit var mBusinessListAdapter: BusinessAccountAdapter

@@ -115,7 +115,7 @@ class ApplyLeaveActivity : BaseActivity<BaseSalaryBinding>() {
     private fun onApplySuccess(leaveModel: LeaveModel) {
         dismissProgressDialog()
         showSuccessDialog()
-        val params = leaveModel.getAnalyticsProperties(mAnalyticsBundle)
+        val params = leaveModel.getAnalyticsProperties(analyticsParams)
         params.putString("API_STATUS", "SUCCESS")
         logConversionEvent("apply_leave", screen, false, params, params, params)
     }
@@ -126,8 +126,8 @@ class ApplyLeaveActivity : BaseActivity<BaseSalaryBinding>() {
         dismissProgressDialog()
         if (t == null) return
         // This is the same bundle object, not a copy, so the status and reason keys stay on
-        // mAnalyticsBundle.
-        val params = mAnalyticsBundle
+        // analyticsParams.
+        val params = analyticsParams
         params.putString("API_STATUS", "FAILURE")
         params.putString("FAILURE_REASON", t.message)
         logConversionEvent("apply_leave", screen, false, params, params, params)

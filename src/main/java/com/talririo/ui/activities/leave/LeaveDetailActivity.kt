@@ -129,7 +129,7 @@ class LeaveDetailActivity : BaseActivity<LeaveDetailsBinding2>(), ContentActionL
     private fun handleStatusChangeSuccess(result: LeaveModel?) {
         dismissProgressDialog()
         result ?: return
-        val analyticsProperties = result.getAnalyticsProperties(mAnalyticsBundle)
+        val analyticsProperties = result.getAnalyticsProperties(analyticsParams)
             .apply { putString("API_STATUS", "SUCCESS") }
 
         // A status that is neither approved nor rejected logs nothing and shows no dialog.
@@ -162,8 +162,8 @@ class LeaveDetailActivity : BaseActivity<LeaveDetailsBinding2>(), ContentActionL
         dismissProgressDialog()
         throwable ?: return
 
-        // Writes the failure keys into mAnalyticsBundle itself rather than into a copy.
-        val analyticsProperties = mAnalyticsBundle.apply {
+        // Writes the failure keys into analyticsParams itself rather than into a copy.
+        val analyticsProperties = analyticsParams.apply {
             putString("API_STATUS", "FAILURE")
             putString("FAILURE_REASON", throwable.message)
         }

@@ -164,14 +164,14 @@ class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActi
         if (isInternetAvailable()) {
             showLoadingDialog(getLocalizedString("message_loading_wait"), false)
             viewModel.refreshLeaves()
-            val params = it.getAnalyticsProperties(mAnalyticsBundle)
+            val params = it.getAnalyticsProperties(analyticsParams)
             params.putString("API_STATUS", "SUCCESS")
             // Only approved or rejected results log an event. Any other status is refreshed
             // silently.
             if (it.isApproved()) {
                 logConversionEvent(
                     "leave_approved",
-                    mScreenName,
+                    analyticsScreenName,
                     false,
                     params,
                     params,
@@ -180,7 +180,7 @@ class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActi
             } else if (it.isRejected()) {
                 logConversionEvent(
                     "leave_rejected",
-                    mScreenName,
+                    analyticsScreenName,
                     false,
                     params,
                     params,
@@ -193,17 +193,17 @@ class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActi
     private fun onLeaveActionFailed(it: Throwable?) {
         dismissProgressDialog()
         it?.run {
-            // These keys are written into mAnalyticsBundle itself, so they remain in it after this
+            // These keys are written into analyticsParams itself, so they remain in it after this
             // call.
-            mAnalyticsBundle.putString("API_STATUS", "FAILURE")
-            mAnalyticsBundle.putString("FAILURE_REASON", it.message)
+            analyticsParams.putString("API_STATUS", "FAILURE")
+            analyticsParams.putString("FAILURE_REASON", it.message)
             logConversionEvent(
                 changeStatus,
-                mScreenName,
+                analyticsScreenName,
                 false,
-                mAnalyticsBundle,
-                mAnalyticsBundle,
-                mAnalyticsBundle
+                analyticsParams,
+                analyticsParams,
+                analyticsParams
             )
             handleError(it, it.message, null)
         }
