@@ -143,7 +143,7 @@ public class PlanDetailsBinding extends JobsFragmentBaseBinding  {
         setContainedBinding(this.mboundView15);
         this.mboundView16 = (SingleTextBinding) bindings[16];
         setContainedBinding(this.mboundView16);
-        this.rootContainer.setTag(null);
+        this.bannerContainer.setTag(null);
         this.textViewCurrentPlanTitle.setTag(null);
         this.dateText.setTag(null);
         this.subtitleText.setTag(null);
@@ -260,7 +260,7 @@ public class PlanDetailsBinding extends JobsFragmentBaseBinding  {
         java.lang.String viewModelLabelButtonChangePlan = null;
         // Read once, so every label in this pass comes from the same instance even if setViewModel
         // runs concurrently.
-        VernacularStrings viewModel = viewModel;
+        VernacularStrings viewModel = this.viewModel;
         java.lang.String viewModelLabelCompliancePlanServiceOffering = null;
         java.lang.String viewModelLabelManagerPlanPurchaseRestriction = null;
         java.lang.String viewModelErrorNoPackagesFound = null;

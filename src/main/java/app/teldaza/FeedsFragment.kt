@@ -158,7 +158,7 @@ class FeedsFragment : BaseFragment<ListContentBinding>() {
         if (segment != null) {
             showProgressDialog("Please wait..", false)
             ApiManager.getShortUrlApiInstance().extractShortLink(segment.toString())
-                .o(
+                .subscribe(
                     { result: JsonObject? ->
                         dismissProgressDialog()
                         if (result != null) {
@@ -336,7 +336,7 @@ class FeedsFragment : BaseFragment<ListContentBinding>() {
         // while the feed is on screen.
         homeViewModel.setPageName("My Feeds")
         if (activity is HomeActivity) {
-            (activity as HomeActivity).setMenuItemVisibility(ArrayList())
+            (activity as HomeActivity).setMenuItemVisibility(ArrayList<String>())
         }
     }
 

@@ -3,12 +3,13 @@ package com.talririo.data.models;
 import java.io.Serializable;
 
 /**
- * One sort choice: the key sent to the server and the label shown. Serializable because sort lists
- * travel in fragment arguments.
+ * One sort option: key is the code sent to the server, value the label shown. Serializable
+ * because SingleChoiceFilterBottomSheet puts its option list into the arguments with
+ * putSerializable.
  */
 public class SortModel implements Serializable {
-    private final String key;
 
+    private final String key;
     private final String value;
 
     public SortModel(String key, String value) {

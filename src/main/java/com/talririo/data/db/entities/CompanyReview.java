@@ -3,59 +3,35 @@ package com.talririo.data.db.entities;
 import java.util.Date;
 
 /**
- * A company review being written or shown: overall and sub-ratings, text, and the reviewer's
- * role, job and dates. Ratings default to 0 and flags to false.
+ * A company review being written or edited: the form's values (overall and five sub-ratings,
+ * title, text, anonymity) and the reviewer's job details. ReviewRepository turns it into the
+ * post/update request; ReviewViewModel fills it from the user's existing review.
  */
 public class CompanyReview {
+
     private String userID;
-
     private String companyID;
-
     private String reviewID;
-
-    private String title;
-
-    private String description;
-
-    private float companyOverallRating;
-
-    private boolean reviewAnonymously;
-
-    private boolean currentUserReview;
-
-    private float payBenefitsRating;
-
-    private float jobSecurityRating;
-
-    private float cultureManagementRating;
-
-    private float workLifeBalanceRating;
-
-    private float interviewRating;
-
-    private String role;
-
-    private String jobType;
-
-    private boolean currentlyWorking;
-
-    private Date startDate;
-
-    private Date endDate;
-
-    private UserAddress addressModel;
-
-    private String location;
-
     private String postedBy;
-
+    private String title;
+    private String description;
+    private String role;
+    private String jobType;
+    private String location;
     private String reviewPostPage;
-
+    private float companyOverallRating;
+    private float payBenefitsRating;
+    private float jobSecurityRating;
+    private float cultureManagementRating;
+    private float workLifeBalanceRating;
+    private float interviewRating;
+    private boolean reviewAnonymously;
+    private boolean currentUserReview;
+    private boolean currentlyWorking;
     private boolean reviewPosted;
-
-    public String getUserID() {
-        return userID;
-    }
+    private Date startDate;
+    private Date endDate;
+    private UserAddress addressModel;
 
     public void setUserID(String userID) {
         this.userID = userID;
@@ -77,6 +53,10 @@ public class CompanyReview {
         this.reviewID = reviewID;
     }
 
+    public void setPostedBy(String postedBy) {
+        this.postedBy = postedBy;
+    }
+
     public String getTitle() {
         return title;
     }
@@ -93,28 +73,36 @@ public class CompanyReview {
         this.description = description;
     }
 
+    public String getRole() {
+        return role;
+    }
+
+    public void setRole(String role) {
+        this.role = role;
+    }
+
+    public String getJobType() {
+        return jobType;
+    }
+
+    public void setJobType(String jobType) {
+        this.jobType = jobType;
+    }
+
+    public void setLocation(String location) {
+        this.location = location;
+    }
+
+    public void setReviewPostPage(String reviewPostPage) {
+        this.reviewPostPage = reviewPostPage;
+    }
+
     public float getCompanyOverallRating() {
         return companyOverallRating;
     }
 
     public void setCompanyOverallRating(float companyOverallRating) {
         this.companyOverallRating = companyOverallRating;
-    }
-
-    public boolean isReviewAnonymously() {
-        return reviewAnonymously;
-    }
-
-    public void setReviewAnonymously(boolean reviewAnonymously) {
-        this.reviewAnonymously = reviewAnonymously;
-    }
-
-    public boolean isCurrentUserReview() {
-        return currentUserReview;
-    }
-
-    public void setCurrentUserReview(boolean currentUserReview) {
-        this.currentUserReview = currentUserReview;
     }
 
     public float getPayBenefitsRating() {
@@ -157,20 +145,16 @@ public class CompanyReview {
         this.interviewRating = interviewRating;
     }
 
-    public String getRole() {
-        return role;
+    public boolean isReviewAnonymously() {
+        return reviewAnonymously;
     }
 
-    public void setRole(String role) {
-        this.role = role;
+    public void setReviewAnonymously(boolean reviewAnonymously) {
+        this.reviewAnonymously = reviewAnonymously;
     }
 
-    public String getJobType() {
-        return jobType;
-    }
-
-    public void setJobType(String jobType) {
-        this.jobType = jobType;
+    public void setCurrentUserReview(boolean currentUserReview) {
+        this.currentUserReview = currentUserReview;
     }
 
     public boolean isCurrentlyWorking() {
@@ -179,6 +163,10 @@ public class CompanyReview {
 
     public void setCurrentlyWorking(boolean currentlyWorking) {
         this.currentlyWorking = currentlyWorking;
+    }
+
+    public void setReviewPosted(boolean reviewPosted) {
+        this.reviewPosted = reviewPosted;
     }
 
     public Date getStartDate() {
@@ -203,37 +191,5 @@ public class CompanyReview {
 
     public void setAddressModel(UserAddress addressModel) {
         this.addressModel = addressModel;
-    }
-
-    public String getLocation() {
-        return location;
-    }
-
-    public void setLocation(String location) {
-        this.location = location;
-    }
-
-    public String getPostedBy() {
-        return postedBy;
-    }
-
-    public void setPostedBy(String postedBy) {
-        this.postedBy = postedBy;
-    }
-
-    public String getReviewPostPage() {
-        return reviewPostPage;
-    }
-
-    public void setReviewPostPage(String reviewPostPage) {
-        this.reviewPostPage = reviewPostPage;
-    }
-
-    public boolean isReviewPosted() {
-        return reviewPosted;
-    }
-
-    public void setReviewPosted(boolean reviewPosted) {
-        this.reviewPosted = reviewPosted;
     }
 }
