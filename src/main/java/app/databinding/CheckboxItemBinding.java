@@ -14,13 +14,13 @@ import com.talririo.data.models.VernacularKeyValueContent;
  */
 public abstract class CheckboxItemBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatCheckBox checkBox;
+  public final AppCompatCheckBox chip;
 
   @Bindable
   protected VernacularKeyValueContent mViewModel;
 
   protected CheckboxItemBinding(Object object, View view, int i, AppCompatCheckBox appCompatCheckBox) {
     super(object, view, i);
-    this.checkBox = appCompatCheckBox;
+    this.chip = appCompatCheckBox;
   }
 }

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DescriptionBaseBinding extends ViewDataBinding {
 
-    public final androidx.appcompat.widget.AppCompatTextView textviewDescription;
+    public final androidx.appcompat.widget.AppCompatTextView descriptionText;
 
     protected DescriptionBaseBinding(Object bindingComponent, View root, int localFieldCount
-        , androidx.appcompat.widget.AppCompatTextView textviewDescription
+        , androidx.appcompat.widget.AppCompatTextView descriptionText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.textviewDescription = textviewDescription;
+        this.descriptionText = descriptionText;
     }
 }

@@ -20,15 +20,15 @@ import app.sheets.SlaFeaturesSheet;
 public abstract class DetailsBinding3 extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatButton actionButton;
+    public final AppCompatButton confirmButton;
     @NonNull
     public final AppCompatImageButton closeButton;
     @NonNull
     public final RecyclerView featuresRecyclerView;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView planNameView;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView subTitleView;
     @NonNull
     public final AppCompatTextView descriptionText;
 
@@ -39,19 +39,19 @@ public abstract class DetailsBinding3 extends ViewDataBinding {
     protected SlaFeaturesSheet mDataModel;
 
     /**
-     * titleText, subtitleText and descriptionText share a type, so their order here decides which
+     * planNameView, subTitleView and descriptionText share a type, so their order here decides which
      * view each field refers to.
      */
     protected DetailsBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-                              AppCompatButton actionButton, AppCompatImageButton closeButton,
-                              RecyclerView featuresRecyclerView, AppCompatTextView titleText,
-                              AppCompatTextView subtitleText, AppCompatTextView descriptionText) {
+                              AppCompatButton confirmButton, AppCompatImageButton closeButton,
+                              RecyclerView featuresRecyclerView, AppCompatTextView planNameView,
+                              AppCompatTextView subTitleView, AppCompatTextView descriptionText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
+        this.confirmButton = confirmButton;
         this.closeButton = closeButton;
         this.featuresRecyclerView = featuresRecyclerView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.planNameView = planNameView;
+        this.subTitleView = subTitleView;
         this.descriptionText = descriptionText;
     }
 }

@@ -21,7 +21,7 @@ import com.talririo.R;
  * Binds the feature list sheet layout to the base class's views. Slot 0 of the mapped array is the
  * root scroll view.
  */
-public class FeatureListBinding extends FeatureListBindingBase {
+public class FeatureListBinding extends DetailsBinding3 {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -109,8 +109,8 @@ public class FeatureListBinding extends FeatureListBindingBase {
         , (AppCompatButton) bindings[6]
         , (AppCompatImageButton) bindings[2]
         , (RecyclerView) bindings[5]
-        , (AppCompatTextView) bindings[3]
         , (AppCompatTextView) bindings[1]
+        , (AppCompatTextView) bindings[3]
         , (AppCompatTextView) bindings[4]
         );
     this.scrollView = (NestedScrollView) bindings[0];
@@ -120,11 +120,11 @@ public class FeatureListBinding extends FeatureListBindingBase {
   }
 
   public void setModel(@Nullable SlaFeaturesSheet Model) {
-    this.viewModel = Model;
+    this.mDataModel = Model;
   }
 
   public void setViewModel(@Nullable VernacularStrings ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
   }
 
     @Override

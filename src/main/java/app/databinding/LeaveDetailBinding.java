@@ -200,12 +200,12 @@ public class LeaveDetailBinding extends LeaveItemBinding {
             i = 0;
         }
         if ((flags & 9L) != 0L) {
-            this.approveButton.setEnabled(enableAcceptRejectButton);
+            this.buttonAccept.setEnabled(enableAcceptRejectButton);
             // The model's int is used as a View visibility. With a null model both buttons become
             // visible (0) and disabled.
-            this.approveButton.setVisibility(showAcceptRejectButtonInHistory);
-            this.rejectButton.setEnabled(enableAcceptRejectButton);
-            this.rejectButton.setVisibility(showAcceptRejectButtonInHistory);
+            this.buttonAccept.setVisibility(showAcceptRejectButtonInHistory);
+            this.buttonReject.setEnabled(enableAcceptRejectButton);
+            this.buttonReject.setVisibility(showAcceptRejectButtonInHistory);
             ViewUtils.setText(this.titleText, appliedDateWithoutLabel);
             ViewUtils.setText(this.dateText, department);
             ViewUtils.setText(this.reasonText, leaveDateLabel);
@@ -217,10 +217,10 @@ public class LeaveDetailBinding extends LeaveItemBinding {
             }
         }
         if ((10L & flags) != 0L) {
-            ViewUtils.setText(this.approveButton, acceptLabel);
-            ViewUtils.setText(this.rejectButton, rejectLabel);
+            ViewUtils.setText(this.buttonAccept, acceptLabel);
+            ViewUtils.setText(this.buttonReject, rejectLabel);
             ViewUtils.setText(this.durationText, durationLabel);
-            ViewUtils.setText(this.countText, leaveTypeTitle);
+            ViewUtils.setText(this.textViewType, leaveTypeTitle);
         }
         if (positionFlags != 0L) {
             // titleText and endText get their text from the data and their visibility from the
@@ -260,9 +260,9 @@ public class LeaveDetailBinding extends LeaveItemBinding {
     private LeaveDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the superclass constructor. Index 0 is the root card.
         super(bindingComponent, root, 0, (AppCompatButton) bindings[13], (AppCompatButton) bindings[12], (CardView) bindings[0], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[14], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[9], (View) bindings[7]);
-        this.approveButton.setTag((Object) null);
-        this.rejectButton.setTag((Object) null);
-        this.card.setTag((Object) null);
+        this.buttonAccept.setTag((Object) null);
+        this.buttonReject.setTag((Object) null);
+        this.cardPendingRequests.setTag((Object) null);
         this.iconImage.setTag((Object) null);
         this.titleText.setTag((Object) null);
         this.dateText.setTag((Object) null);
@@ -272,7 +272,7 @@ public class LeaveDetailBinding extends LeaveItemBinding {
         this.startText.setTag((Object) null);
         this.endText.setTag((Object) null);
         this.statusText.setTag((Object) null);
-        this.countText.setTag((Object) null);
+        this.textViewType.setTag((Object) null);
         this.divider.setTag((Object) null);
         setRootTag(root);
         // Forces the first executeBindings to fill in every view.

@@ -19,7 +19,7 @@ public abstract class LeaveDetailBinding2 extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton buttonCancel;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayoutLeaveContainer;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView textLeaveType;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class LeaveDetailBinding2 extends ViewDataBinding {
             @NonNull View _root,
             int localFieldCount,
             @NonNull androidx.appcompat.widget.AppCompatButton buttonCancel,
-            @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutRoot,
+            @NonNull androidx.constraintlayout.widget.ConstraintLayout constraintLayoutLeaveContainer,
             @NonNull androidx.appcompat.widget.AppCompatTextView textLeaveType,
             @NonNull androidx.appcompat.widget.AppCompatTextView textStartDate,
             @NonNull androidx.appcompat.widget.AppCompatTextView textEndDate,
@@ -57,7 +57,7 @@ public abstract class LeaveDetailBinding2 extends ViewDataBinding {
             @NonNull androidx.appcompat.widget.AppCompatTextView textReason) {
         super(_bindingComponent, _root, localFieldCount);
         this.buttonCancel = buttonCancel;
-        this.layoutRoot = layoutRoot;
+        this.constraintLayoutLeaveContainer = constraintLayoutLeaveContainer;
         this.textLeaveType = textLeaveType;
         this.textStartDate = textStartDate;
         this.textEndDate = textEndDate;

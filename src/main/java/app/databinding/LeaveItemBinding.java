@@ -16,15 +16,15 @@ import com.talririo.data.models.attendance.LeaveModel;
  */
 public abstract class LeaveItemBinding extends ViewDataBinding {
 
-    public final AppCompatButton approveButton;
+    public final AppCompatButton buttonAccept;
 
-    public final AppCompatButton rejectButton;
+    public final AppCompatButton buttonReject;
 
-    public final CardView card;
+    public final CardView cardPendingRequests;
 
     public final AppCompatImageView iconImage;
 
-    public final AppCompatImageView statusImage;
+    public final AppCompatImageView imageviewEditLeaveType;
 
     public final AppCompatTextView titleText;
 
@@ -42,7 +42,7 @@ public abstract class LeaveItemBinding extends ViewDataBinding {
 
     public final AppCompatTextView statusText;
 
-    public final AppCompatTextView countText;
+    public final AppCompatTextView textViewType;
 
     public final View divider;
     protected app.localization.VernacularStrings viewModel;
@@ -58,18 +58,18 @@ public abstract class LeaveItemBinding extends ViewDataBinding {
      * compiles and only shows as wrong text on screen.
      */
     protected LeaveItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatButton approveButton, AppCompatButton rejectButton, CardView card
-        , AppCompatImageView iconImage, AppCompatImageView statusImage, AppCompatTextView titleText
+        , AppCompatButton buttonAccept, AppCompatButton buttonReject, CardView cardPendingRequests
+        , AppCompatImageView iconImage, AppCompatImageView imageviewEditLeaveType, AppCompatTextView titleText
         , AppCompatTextView dateText, AppCompatTextView reasonText, AppCompatTextView durationText
         , AppCompatTextView typeText, AppCompatTextView startText, AppCompatTextView endText
-        , AppCompatTextView statusText, AppCompatTextView countText, View divider) {
+        , AppCompatTextView statusText, AppCompatTextView textViewType, View divider) {
         // The superclass must be initialised before the final view fields are assigned.
         super(_bindingComponent, _root, _localFieldCount);
-        this.approveButton = approveButton;
-        this.rejectButton = rejectButton;
-        this.card = card;
+        this.buttonAccept = buttonAccept;
+        this.buttonReject = buttonReject;
+        this.cardPendingRequests = cardPendingRequests;
         this.iconImage = iconImage;
-        this.statusImage = statusImage;
+        this.imageviewEditLeaveType = imageviewEditLeaveType;
         this.titleText = titleText;
         this.dateText = dateText;
         this.reasonText = reasonText;
@@ -78,7 +78,7 @@ public abstract class LeaveItemBinding extends ViewDataBinding {
         this.startText = startText;
         this.endText = endText;
         this.statusText = statusText;
-        this.countText = countText;
+        this.textViewType = textViewType;
         this.divider = divider;
     }
 }

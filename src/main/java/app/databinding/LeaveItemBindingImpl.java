@@ -55,7 +55,7 @@ public class LeaveItemBindingImpl extends LeaveDetailBinding2 {
                 , (AppCompatTextView) bindings[3]
         );
         this.buttonCancel.setTag(null);
-        this.layoutRoot.setTag(null);
+        this.constraintLayoutLeaveContainer.setTag(null);
         this.textLeaveType.setTag(null);
         this.textStartDate.setTag(null);
         this.textEndDate.setTag(null);

@@ -53,7 +53,7 @@ public class PayrollListItemBinding3 extends StaffPayrollBinding2 {
         // The root card is kept here because the base class has no field for it.
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.mTextViewCtc.setTag(null);
+        this.amountText.setTag(null);
         this.salaryText.setTag(null);
         this.dateText.setTag(null);
         setRootTag(root);
@@ -148,7 +148,7 @@ public class PayrollListItemBinding3 extends StaffPayrollBinding2 {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewUtils.setText(this.mTextViewCtc, viewModelGetStringLabelCtc);
+            ViewUtils.setText(this.amountText, viewModelGetStringLabelCtc);
             ViewUtils.setText(this.salaryText, viewModelGetStringLabelInHand);
             ViewUtils.setText(this.dateText, viewModelGetStringLabelButtonViewDetails);
         }

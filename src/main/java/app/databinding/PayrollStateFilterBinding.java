@@ -13,7 +13,7 @@ import com.talririo.data.models.payroll.PayrollStateFilterDataModel;
  */
 public abstract class PayrollStateFilterBinding extends ViewDataBinding {
 
-    public final AutoCompleteTextView autoCompleteText;
+    public final AutoCompleteTextView dropdown;
     public final TextInputLayout textInputLayout;
 
     /**
@@ -23,11 +23,11 @@ public abstract class PayrollStateFilterBinding extends ViewDataBinding {
     protected app.localization.VernacularStrings viewModel;
 
     protected PayrollStateFilterBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , AutoCompleteTextView autoCompleteText
+            , AutoCompleteTextView dropdown
             , TextInputLayout textInputLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.autoCompleteText = autoCompleteText;
+        this.dropdown = dropdown;
         this.textInputLayout = textInputLayout;
     }
 }

@@ -28,7 +28,7 @@ public abstract class ProgressListBinding4 extends ViewDataBinding {
     @NonNull
     public final AppCompatButton secondButton;
     @NonNull
-    public final AppCompatButton thirdButton;
+    public final AppCompatButton submitButton;
     @NonNull
     public final CardView cardView;
     @NonNull
@@ -74,7 +74,7 @@ public abstract class ProgressListBinding4 extends ViewDataBinding {
     protected ProgressListBinding4(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
                                    AppCompatButton firstButton,
                                    AppCompatButton secondButton,
-                                   AppCompatButton thirdButton,
+                                   AppCompatButton submitButton,
                                    CardView cardView,
                                    AppCompatImageView iconImage,
                                    LinearLayout listContainer,
@@ -93,7 +93,7 @@ public abstract class ProgressListBinding4 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
+        this.submitButton = submitButton;
         this.cardView = cardView;
         this.iconImage = iconImage;
         this.listContainer = listContainer;

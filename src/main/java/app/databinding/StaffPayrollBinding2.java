@@ -14,22 +14,22 @@ public abstract class StaffPayrollBinding2 extends ViewDataBinding {
   protected StaffPayrollListResponseV2 staffPayroll;
   protected VernacularStrings viewModel;
 
-  public final AppCompatTextView nameText;
-  public final AppCompatTextView roleText;
+  public final AppCompatTextView ctcText;
+  public final AppCompatTextView inHandSalaryText;
   public final AppCompatTextView salaryText;
   public final AppCompatTextView dateText;
-  public final AppCompatTextView statusText;
+  public final AppCompatTextView revisedDateText;
   public final AppCompatTextView amountText;
 
   protected StaffPayrollBinding2(Object bindingComponent, View root, int localFieldCount,
-      AppCompatTextView nameText, AppCompatTextView roleText, AppCompatTextView salaryText,
-      AppCompatTextView dateText, AppCompatTextView statusText, AppCompatTextView amountText) {
+      AppCompatTextView ctcText, AppCompatTextView inHandSalaryText, AppCompatTextView salaryText,
+      AppCompatTextView dateText, AppCompatTextView revisedDateText, AppCompatTextView amountText) {
     super(bindingComponent, root, localFieldCount);
-    this.nameText = nameText;
-    this.roleText = roleText;
+    this.ctcText = ctcText;
+    this.inHandSalaryText = inHandSalaryText;
     this.salaryText = salaryText;
     this.dateText = dateText;
-    this.statusText = statusText;
+    this.revisedDateText = revisedDateText;
     this.amountText = amountText;
   }
 

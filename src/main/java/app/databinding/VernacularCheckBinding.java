@@ -45,7 +45,7 @@ public class VernacularCheckBinding extends CheckboxItemBinding {
         super(bindingComponent, root, 0
             , (AppCompatCheckBox) bindings[0]
             );
-        this.checkBox.setTag(null);
+        this.chip.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,8 +69,8 @@ public class VernacularCheckBinding extends CheckboxItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelIsChecked);
-            ViewUtils.setText(this.checkBox, viewModelValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.chip, viewModelIsChecked);
+            ViewUtils.setText(this.chip, viewModelValue);
         }
     }
 

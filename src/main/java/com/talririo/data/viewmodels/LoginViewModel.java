@@ -23,6 +23,7 @@ import com.talririo.data.network.request.UpdateEqualTokenForUserRequest;
 import com.talririo.data.network.response.Address;
 import com.talririo.data.network.response.BaseResponse;
 import com.talririo.data.network.response.LastLoginRoleResponse;
+import com.talririo.data.network.response.UserRolesListResponse;
 import com.talririo.data.network.response.NewTokenBaseResponse;
 import com.talririo.data.network.response.StaffInvitationAcceptRejectResponse;
 import com.talririo.data.network.response.UserRoleStatusResponse;
@@ -167,7 +168,7 @@ public class LoginViewModel extends AndroidViewModel implements LoginRepository.
         return invitationError;
     }
 
-    public LiveData getDeviceId2() {
+    public LiveData<List<UserRolesListResponse>> getUserRoles() {
         return userRoles;
     }
 
