@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemRoleSelectionPointerBinding
+import app.databinding.KeyValueBinding
 import app.ui.base.BaseListAdapter
 import com.talririo.R
 import com.talririo.data.models.VernacularKeyValueContent
@@ -23,7 +23,7 @@ class RolePointerAdapter : BaseListAdapter<Any?, RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RolePointerViewHolder {
-        val binding: ItemRoleSelectionPointerBinding = DataBindingUtil.inflate(
+        val binding: KeyValueBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context), R.layout.item_role_selection_pointer, parent, false
         )
         return RolePointerViewHolder(binding)
@@ -33,7 +33,7 @@ class RolePointerAdapter : BaseListAdapter<Any?, RecyclerView.ViewHolder>() {
         bindHolder(holder as RolePointerViewHolder, position)
     }
 
-    inner class RolePointerViewHolder(var binding: ItemRoleSelectionPointerBinding) :
+    inner class RolePointerViewHolder(var binding: KeyValueBinding) :
         BaseListAdapter.BaseViewHolder(binding.root) {
         fun bindModel(vernacularModel: VernacularKeyValueContent) {
 

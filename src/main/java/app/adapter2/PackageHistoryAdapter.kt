@@ -26,7 +26,7 @@ class PackageHistoryAdapter(private val vernacularHelper : VernacularStrings,lis
         // The `!!` throws if the item at this position is null.
         holder.bind(getItem(position)!! as ManageStaffPackageHistoryItem)
         // Only leftIcon is clickable, and it is hidden when there is no invoice URL.
-        holder.bindClickListeners(mutableListOf(holder.binding.leftIcon))
+        holder.bindClickListeners(mutableListOf<View>(holder.binding.leftIcon))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PackageHistoryViewHolder {
@@ -43,8 +43,8 @@ class PackageHistoryAdapter(private val vernacularHelper : VernacularStrings,lis
         fun bind(model: ManageStaffPackageHistoryItem) {
             binding.valueText.text = model.sla.planName
             binding.footerText.text = model.sla.subTitle
-            binding.titleText.text = model.paidAmountText
-            binding.subtitleText.text = model.purchasedDate
+            binding.titleText.text = model.getPaidAmountText()
+            binding.subtitleText.text = model.getPurchasedDate()
 
             Glide.with(binding.rightIcon.context)
                 .load(model.sla.iconUrl)

@@ -46,14 +46,14 @@ open class ExploreAppAdapter(listener: BaseListAdapter.ItemClickListener) : Base
         }
 
         fun bind(model: FeatureCardResponse) {
-            binding.label.text = model.title
+            binding.label!!.text = model.title
             // A null iconUrl skips loading. The quiz placeholder shows while loading and on error.
             if (model.iconUrl != null) {
-                Glide.with(binding.icon.context)
+                Glide.with(binding.icon!!.context)
                     .load(model.iconUrl)
                     .placeholder(R.drawable.ic_place_holder_quiz)
                     .error(R.drawable.ic_place_holder_quiz)
-                    .into(binding.icon)
+                    .into(binding.icon!!)
             }
 
             // The load animation restarts every time the holder is bound.

@@ -64,13 +64,13 @@ class LeaveRequestAdapter(
             if (displayMode == 0) {
                 // typeText follows location and dateText follows department, whatever the view
                 // names suggest.
-                if (mModel.location.isEmpty()) {
+                if (mModel.getLocation().isEmpty()) {
                     binding.typeText.visibility = View.INVISIBLE
                 } else {
                     binding.typeText.visibility = View.VISIBLE
                 }
 
-                if (mModel.department.isEmpty()) {
+                if (mModel.getDepartment().isEmpty()) {
                     binding.dateText.visibility = View.INVISIBLE
                 } else {
                     binding.dateText.visibility = View.VISIBLE

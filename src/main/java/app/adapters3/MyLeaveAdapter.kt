@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.talririo.R
 import com.talririo.data.models.attendance.LeaveModel
-import app.databinding.LeaveDetailBinding
+import app.databinding.LeaveDetailBinding2
 import app.localization.VernacularStrings
 import app.ui.adapter.ClickListenerAdapter
 
@@ -32,7 +32,7 @@ class MyLeaveAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyLeaveViewHolder {
-        val binding: LeaveDetailBinding = DataBindingUtil.inflate(
+        val binding: LeaveDetailBinding2 = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_my_leave, parent, false
         )
@@ -40,7 +40,7 @@ class MyLeaveAdapter(
         return MyLeaveViewHolder(binding)
     }
 
-    inner class MyLeaveViewHolder(val binding: LeaveDetailBinding) :
+    inner class MyLeaveViewHolder(val binding: LeaveDetailBinding2) :
         ClickViewHolder(binding.root) {
 
         fun bindLeave(mModel: LeaveModel) {

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.talririo.R
 import com.talririo.data.network.response.StaffModelV2LightResponse
-import app.databinding.StaffItemBinding
+import app.databinding.StaffItemBinding4
 import app.localization.VernacularStrings
 import app.ui.adapter.ClickListenerAdapter
 import androidx.paging.PagedList
@@ -61,7 +61,7 @@ class StaffSelectionAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StaffViewHolder {
-        val binding: StaffItemBinding = DataBindingUtil.inflate(
+        val binding: StaffItemBinding4 = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_choose_staff, parent, false
         )
@@ -69,7 +69,7 @@ class StaffSelectionAdapter(
         return StaffViewHolder(binding)
     }
 
-    inner class StaffViewHolder(val binding: StaffItemBinding) :
+    inner class StaffViewHolder(val binding: StaffItemBinding4) :
         ClickViewHolder(binding.root) {
 
         /**

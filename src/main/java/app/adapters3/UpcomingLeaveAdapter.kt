@@ -45,7 +45,7 @@ class UpcomingLeaveAdapter(
          * sub_title_text and hides dateText. 0 or below hides titleText and shows dateText.
          */
         fun bindSummary(mModel: UpcomingLeavesResponse) {
-            itemBinding.countText.text = mModel.dateLabel
+            itemBinding.countText.text = mModel.getDateLabel()
 
             if (mModel.total_leaves!!.toInt() > 0) {
                 itemBinding.titleText.visibility = View.VISIBLE

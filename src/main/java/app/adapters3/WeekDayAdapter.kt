@@ -45,9 +45,9 @@ class WeekDayAdapter(
          * suggest.
          */
         fun bindDay(mModel: UpcomingLeavesResponse) {
-            itemBinding.descriptionText.text = mModel.weekDay
+            itemBinding.descriptionText.text = mModel.getWeekDay()
 
-            itemBinding.titleText.text = mModel.date
+            itemBinding.titleText.text = mModel.getDate()
         }
     }
 }

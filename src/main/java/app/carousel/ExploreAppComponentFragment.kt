@@ -55,8 +55,8 @@ open class ExploreAppComponentFragment : BaseFragment<ListWithTitleBinding>() {
             putParcelableArrayList("intent_args_features_list",model.features)
              // Both views are looked up inside the clicked card. Their transition names link them
              // to the shared elements of the opened screen.
-             val dpImageView = v.findViewById<AppCompatImageView>(R.id.image_view_feature)
-             val dpImageView2 = v.findViewById<AppCompatTextView>(R.id.text_view_name)
+             val dpImageView = v.findViewById<AppCompatImageView>(R.id.image_view_feature)!!
+             val dpImageView2 = v.findViewById<AppCompatTextView>(R.id.text_view_name)!!
             val compat = ActivityOptions.makeSceneTransitionAnimation(
                 activity,
                 Pair.create<View, String>(dpImageView,dpImageView.transitionName) ,
@@ -82,7 +82,7 @@ open class ExploreAppComponentFragment : BaseFragment<ListWithTitleBinding>() {
     ): View {
         // The binding must be inflated before mBinding is used by H and by init.
         inflateBinding(inflater,R.layout.fragment_explore_app_component,container,false,"staff_invitation_content",null)
-        mBinding.H(7,this)
+        mBinding.setVariable(7,this)
         init()
         return mBinding.root
     }

@@ -46,6 +46,10 @@ class InlinePollFragment :
         closeFragment()
     }
 
+    private fun closeFragment() {
+        parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -82,7 +86,7 @@ class InlinePollFragment :
                     featurePollResponse
                 )
             }
-            startActivity(context?.let { PollDetailsActivity.newIntent(it, intentBundle) })
+            startActivity(context?.let { PollDetailsActivity.createIntent(it, intentBundle) })
         }
 
         mBinding.submitButton.setOnClickListener {
@@ -108,7 +112,7 @@ class InlinePollFragment :
                 // Only the first entry of selectedItemList is sent as the action, even when
                 // several boxes are checked.
                 val response = PollActionResponse(
-                    action = chooseGenericItemMultiSelectAdapter.selectedItemList[0]?.code
+                    action = (chooseGenericItemMultiSelectAdapter.selectedItemList[0] as PayrollAllowanceMetaResponse?)?.code
                 )
 
                 mBinding.progressBar.visibility = View.VISIBLE
@@ -268,7 +272,7 @@ class InlinePollFragment :
                         multiSelectItems.add(item!!)
                     }
 
-                    chooseGenericItemMultiSelectAdapter.items = multiSelectItems
+                    chooseGenericItemMultiSelectAdapter.setItems(multiSelectItems)
 
                 }
 

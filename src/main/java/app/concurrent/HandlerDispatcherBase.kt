@@ -1,10 +1,12 @@
 package app.concurrent
 
-import coroutines.CoroutineDispatcherBase
-import coroutines.DelayedScheduler
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.InternalCoroutinesApi
 
 /**
  * Sealed, so every subclass lives in this package and module. Each one is a dispatcher that can
  * also schedule delayed work.
  */
-internal sealed class HandlerDispatcherBase: CoroutineDispatcherBase(), DelayedScheduler
+@OptIn(InternalCoroutinesApi::class)
+internal sealed class HandlerDispatcherBase: CoroutineDispatcher(), Delay

@@ -21,6 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.talririo.R
+import com.talririo.data.models.VernacularKeyValueContent
 import com.talririo.ui.activities.video.VideoActivity
 
 open class FeatureInfoSheet : BottomSheetDialogFragment() {
@@ -108,7 +109,7 @@ open class FeatureInfoSheet : BottomSheetDialogFragment() {
         if (featureList.isEmpty()) {
             return
         }
-        val featureAdapter = ExploreAdapter(1, featureList)
+        val featureAdapter = ExploreAdapter(1, featureList as ArrayList<VernacularKeyValueContent>)
         binding.howItWorksList.adapter = featureAdapter
         val animation: LayoutAnimationController =
             AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation_fall_down)

@@ -71,7 +71,7 @@ class ProfileSwitchSheet : BottomSheetDialogFragment(), BaseListAdapter.ItemClic
         var currentUserRolePosition = -1
         for (i in userRolesListResponses.indices) {
             val userRolesListResponse = userRolesListResponses[i]
-            if (userRolesListResponse.isCurrentUserRole) {
+            if (userRolesListResponse.isCurrentUserRole()) {
                 currentUserRolePosition = i
                 break
             }
@@ -81,7 +81,7 @@ class ProfileSwitchSheet : BottomSheetDialogFragment(), BaseListAdapter.ItemClic
             // role checked.
             userRolesListResponses[currentUserRolePosition].isChecked = true
             selectedRole = userRolesListResponses[currentUserRolePosition]
-            adapter.setSelectedPosition(currentUserRolePosition)
+            adapter.selectPosition(currentUserRolePosition)
         }
         adapter.setItems(userRolesListResponses)
         binding.shimmerLayout.visibility = View.GONE

@@ -54,12 +54,12 @@ class SalaryComponentsSheet : BottomSheetDialogFragment() {
 
         }
 
-        private fun SalaryComponentsSheet.handleResponse(it: BaseResponse?) {
+        private fun SalaryComponentsSheet.handleResponse(it: BaseResponse<*>?) {
             // A null response is ignored, so the progress bar stays visible.
             if (it == null) return
             // Assumes the response data is a SalaryBreakUpStructureResponse. Any other type throws
             // ClassCastException.
-            salaryGroupAdapter.setItems((it.data as SalaryBreakUpStructureResponse).componentsGroupList)
+            salaryGroupAdapter.setItems((it.data as SalaryBreakUpStructureResponse).componentsGroupList as List<Any?>)
             binding.progressBar.visibility = View.GONE
         }
 
@@ -128,9 +128,9 @@ class SalaryComponentsSheet : BottomSheetDialogFragment() {
         }!!
 
         // Tied to the fragment's lifecycle, so updates stop once it is destroyed.
-        payrollViewModel.breakUpResult.observe(this)
+        payrollViewModel.getBreakUpResult().observe(this)
         {
-            handleResponse(it)
+            handleResponse(it as BaseResponse<*>?)
         }
 
         payrollViewModel.run {

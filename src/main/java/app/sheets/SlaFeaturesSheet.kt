@@ -141,7 +141,7 @@ class SlaFeaturesSheet : BottomSheetDialogFragment() {
         recyclerView.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             slaFeatureAdapter = FeaturesAdapter(vernacularHelper) { position, view, model ->
-                onFeatureClicked(position, view, model)
+                onFeatureClicked(position, view, model as DisplayFeaturesGroupResponse)
             }
             adapter = slaFeatureAdapter
             addItemDecoration(ItemOffsetDecoration(context, R.dimen.d3))

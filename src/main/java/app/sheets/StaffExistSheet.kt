@@ -101,8 +101,8 @@ class StaffExistSheet : BottomSheetDialogFragment() {
                 if (basicDetails.staffName.isNotEmpty()) {
                     binding.dateText.text = basicDetails.staffName
                 }
-                if (basicDetails.designation.isNotEmpty()) {
-                    binding.companyText.text = basicDetails.designation
+                if (basicDetails.getDesignation().isNotEmpty()) {
+                    binding.companyText.text = basicDetails.getDesignation()
                 }
                 // The salary text is only shown for staff who have resigned.
                 if (basicDetails.isResigned) {

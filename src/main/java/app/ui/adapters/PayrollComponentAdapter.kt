@@ -69,7 +69,7 @@ class PayrollComponentAdapter(private val vernacularHelper: VernacularStrings,
 
                 // The model goes back into the same slot, and then valueChangeListener receives
                 // the input view and the model.
-                adapter.currentList.set(holder.absoluteAdapterPosition, model)
+                adapter.items.set(holder.absoluteAdapterPosition, model)
                 adapter.valueChangeListener.onItemClick(
                     holder.absoluteAdapterPosition,
                     holder.binding.inputEdit,

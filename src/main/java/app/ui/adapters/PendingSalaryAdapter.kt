@@ -45,7 +45,7 @@ open class PendingSalaryAdapter constructor(
             private set
 
         fun bind(model: StaffPayrollListResponse) {
-            binding.subtitleText.text = model.salSlipDate
+            binding.subtitleText.text = model.getSalSlipDate()
             binding.titleText.text = vernacularHelper.getString("label_rupee_amount", model.calculatedSalary)
 
             binding.radioButton.isChecked = model.isChecked

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.StaffPayrollBinding
+import app.databinding.StaffPayrollBinding2
 import app.localization.VernacularStrings
 import com.talririo.R
 import com.talririo.data.network.response.EmployeeRevisedPayrollListResponse
@@ -25,11 +25,11 @@ class RevisedSalaryAdapter(val vernacularHelper: VernacularStrings, listener: Ba
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RevisedSalaryViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.item_salary_revised, parent, false) as StaffPayrollBinding
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.item_salary_revised, parent, false) as StaffPayrollBinding2
         return RevisedSalaryViewHolder(binding)
     }
 
-    inner class RevisedSalaryViewHolder(internal var binding: StaffPayrollBinding) : BaseViewHolder(binding.root) {
+    inner class RevisedSalaryViewHolder(internal var binding: StaffPayrollBinding2) : BaseViewHolder(binding.root) {
         fun bindModel(revisedSalary: EmployeeRevisedPayrollListResponse) {
             // The date text comes from the model, which formats it with the vernacular helper.
             binding.revisedDateText.text = revisedSalary.getRevisedDate(vernacularHelper)

@@ -31,7 +31,7 @@ class SingleSelectChipAdapter(
     fun select(checked: Boolean, position: Int) {
         if (selectedPosition != -1) {
             val model = getItem(selectedPosition) as VernacularKeyValueContent
-            model.checked = false
+            model.isChecked = false
             notifyItemChanged(selectedPosition)
         }
         if (checked) {
@@ -55,7 +55,7 @@ class SingleSelectChipAdapter(
         holder.bindChip(resultItem)
         holder.bindClickListeners(
             listOf(
-                holder.binding.chip
+                holder.binding.checkBox
             )
         )
     }

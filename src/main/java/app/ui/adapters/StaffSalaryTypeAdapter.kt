@@ -36,7 +36,7 @@ open class StaffSalaryTypeAdapter(context: Context, listener: ItemClickListener,
         // Pass the item to the layout's data binding variable
         holder.binding.setVariable(11, getItem(position))
         holder.bindModel(getItem(position)!! as EnumMasterResponse)
-        holder.bindViews(listOf(holder.binding.root))
+        holder.bindClickListeners(listOf(holder.binding.root))
     }
 
     /**

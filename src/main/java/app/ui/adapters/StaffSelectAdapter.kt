@@ -69,9 +69,9 @@ class StaffSelectAdapter(
         // Click targets are the card and checkbox when both flags are set, the card only when only
         // clickable, and nothing otherwise.
         if (isClickable && isSelectable)
-            bindClickListeners(listOf(binding.cardViewStaff, binding.checkBox))
+            bindClickListeners(listOf(binding.cardView, binding.checkBox))
         else if(isClickable)
-            bindClickListeners(listOf(binding.cardViewStaff))
+            bindClickListeners(listOf(binding.cardView))
         else
             bindClickListeners(listOf())
     }
@@ -95,7 +95,7 @@ class StaffSelectAdapter(
 
         fun bindStaff(model: StaffModelV2Response) {
 
-            binding.cardViewStaff.isClickable = isClickable
+            binding.cardView.isClickable = isClickable
             binding.checkBox.isClickable = isSelectable
 
             // Staff already in this shift show as checked, disabled and half transparent, whatever
@@ -105,14 +105,14 @@ class StaffSelectAdapter(
                 binding.checkBox.isEnabled = false
                 binding.checkBox.isChecked = true
 
-                binding.cardViewStaff.isEnabled = false
+                binding.cardView.isEnabled = false
                 binding.root.alpha = 0.5f
             } else {
 
                 binding.checkBox.isEnabled = true
                 binding.checkBox.isChecked = model.isChecked
 
-                binding.cardViewStaff.isEnabled = true
+                binding.cardView.isEnabled = true
                 binding.root.alpha = 1f
             }
         }

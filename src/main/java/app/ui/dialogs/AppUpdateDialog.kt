@@ -192,13 +192,13 @@ class AppUpdateDialog: BaseDialogFragment<ApprovePayoutBinding3>() {
         // At exactly 0 the content scrolls down and at 180 it scrolls up. Any angle above 0 and up
         // to 90 scrolls up, and any other scrolls down.
         if (rotation == 0f) {
-            binding.scrollContent.w(130)
+            binding.scrollContent.fullScroll(130)
         } else if (rotation == 180f) {
-            binding!!.scrollContent.w(33)
+            binding!!.scrollContent.fullScroll(33)
         } else if (rotation >= 0 && rotation <= 90) {
-            binding!!.scrollContent.w(33)
+            binding!!.scrollContent.fullScroll(33)
         } else {
-            binding!!.scrollContent.w(130)
+            binding!!.scrollContent.fullScroll(130)
         }
     }
 

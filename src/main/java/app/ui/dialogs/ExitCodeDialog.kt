@@ -22,7 +22,7 @@ class ExitCodeDialog : BaseDialogFragment<StatusItemBinding>() {
             "face_attendance_content",
             null
         )
-        binding.item = this
+        binding.setItem(this)
         // The transparent background leaves only the layout's own drawing visible. The double !!
         // throws if the fragment is used without a dialog.
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -10,8 +10,7 @@ internal class FunctionObserver<T>(private val callback: Function1<T?, Unit>) :
         callback.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     /**
      * Equality and hash follow the wrapped lambda, so two adapters built around the same lambda
@@ -19,13 +18,13 @@ internal class FunctionObserver<T>(private val callback: Function1<T?, Unit>) :
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == (other as FunctionAdapter).functionDelegate
+            getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
         } else {
             false
         }
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -142,7 +142,7 @@ class JalleLioDialog: BaseDialogFragment<DetailsBinding>() {
         }
     }
 
-    fun onLogoutResponse(response: BaseResponse?) {
+    fun onLogoutResponse(response: BaseResponse<*>?) {
         // A null or non-success response leaves the user signed in, closes the progress dialog and
         // shows the error toast.
         if (response != null && ApiResponseCode.SUCCESS.code == response.code) {
@@ -182,7 +182,7 @@ class JalleLioDialog: BaseDialogFragment<DetailsBinding>() {
      * Only this success completes the non-employee path. Any other result is reported like a
      * network error.
      */
-    fun onHrmsLogoutResponse(response: BaseResponse?) {
+    fun onHrmsLogoutResponse(response: BaseResponse<*>?) {
         if (response != null && ApiResponseCode.SUCCESS.code == response.code) {
             AppUtils.dismissProgress()
             AppUtils.signOut(activity, true)
@@ -202,7 +202,7 @@ class JalleLioDialog: BaseDialogFragment<DetailsBinding>() {
         }
     }
 
-    fun onSignOutResponse(response: BaseResponse?) {
+    fun onSignOutResponse(response: BaseResponse<*>?) {
         // Progress is dismissed before the result is checked, so it closes on success and on
         // failure.
         AppUtils.dismissProgress()

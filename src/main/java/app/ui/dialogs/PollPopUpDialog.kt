@@ -75,7 +75,7 @@ class PollPopUpDialog : BaseDialogFragment<InlinePollBinding>(), SheetActionList
         bundle.putParcelable("intent_args_feature_details", featurePollResponse)
         startActivity(
             context?.let {
-                PollDetailsActivity.newIntent(
+                PollDetailsActivity.createIntent(
                     it,
                     bundle
                 )
@@ -192,7 +192,7 @@ class PollPopUpDialog : BaseDialogFragment<InlinePollBinding>(), SheetActionList
 
         // Setup card views
         Glide.with(binding.imageViewSecond.context)
-            .f()
+            .asDrawable()
             .load(featurePollResponse.poll_summary?.icon_url)
             .into(binding.imageViewSecond)
         binding.textViewFive.text = featurePollResponse.poll_summary?.titleModel?.text
@@ -210,7 +210,7 @@ class PollPopUpDialog : BaseDialogFragment<InlinePollBinding>(), SheetActionList
             val imageViewFeature = view.findViewById<View>(R.id.image_view_icon) as AppCompatImageView
             textViewFeature.text = i.title.text;
             Glide.with(imageViewFeature.context)
-                .f()
+                .asDrawable()
                 .load(i.iconUrl)
                 .into(imageViewFeature);
             binding.layoutContainer.addView(view)
@@ -247,7 +247,7 @@ class PollPopUpDialog : BaseDialogFragment<InlinePollBinding>(), SheetActionList
                     )
                 )
             }
-            radioButtonAdapter.setItems(singleSelectOptions)
+            radioButtonAdapter.setItems(singleSelectOptions as List<Any?>)
         }
 
         if(featurePollResponse.poll_summary!!.action?.action_type.equals(
@@ -371,7 +371,7 @@ class PollPopUpDialog : BaseDialogFragment<InlinePollBinding>(), SheetActionList
     /**
      * Acting as a SheetActionListener itself, both callbacks simply close this dialog.
      */
-    override fun onCancel(identifier: String?) {
+    override fun onSheetCancelled(identifier: String?) {
         dismiss()
     }
 

@@ -38,7 +38,7 @@ class SuccessDialog2 : BaseDialogFragment<ActionCardBinding2>() {
             "poll_content",
             null
         )
-        binding.viewModel = this
+        binding.setViewModel(this)
         return binding.root
     }
 
