@@ -489,7 +489,7 @@ public abstract class AppUtils {
             fragmentBundle = new Bundle();
 
         FirebaseAnalytics.getInstance(context).logEvent("whats_app_click_success", fragmentBundle);
-        AnalyticsTracker.logEvent("AnalyticsEventTag", "whats_app_click_success", fragmentBundle);
+        AnalyticsTracker.logEventTag("AnalyticsEventTag", "whats_app_click_success", fragmentBundle);
 
         String url;
         try {
@@ -560,22 +560,22 @@ public abstract class AppUtils {
 
     public static void replaceFragment(FragmentActivity activity, int id, Fragment fragment, String tag,
             boolean addToBackStack) {
-        FragmentTransaction transaction = activity.getSupportFragmentManager().q();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
-                .r(id, fragment, tag);
+                .replace(id, fragment, tag);
         if (addToBackStack) {
-            transaction.g(null);
+            transaction.addToBackStack(null);
         }
-        transaction.j();
+        transaction.commit();
     }
 
     public static void replaceContentFragment(FragmentActivity activity, Fragment fragment, String tag, Boolean addToBackStack) {
-        FragmentTransaction transactionContent = activity.getSupportFragmentManager().q();
-        transactionContent.r(R.id.content, fragment, tag);
+        FragmentTransaction transactionContent = activity.getSupportFragmentManager().beginTransaction();
+        transactionContent.replace(R.id.content, fragment, tag);
         if (addToBackStack) {
-            transactionContent.g(null);
+            transactionContent.addToBackStack(null);
         }
-        transactionContent.j();
+        transactionContent.commit();
     }
 
     public static void signOut(FragmentActivity activity, boolean resetDefaults) {
@@ -613,7 +613,7 @@ public abstract class AppUtils {
 
                 AppUtils.clearPreferences();
                 UserPreference.clearAll();
-                UserPreference.setInappVideosDownloaded(tagIds);
+                UserPreference.saveInappVideosDownloaded(tagIds);
 
                 ((BaseActivity) activity).onSignOut();
 

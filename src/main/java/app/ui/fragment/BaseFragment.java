@@ -121,11 +121,11 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
      * vernacularManager is null.
      */
     public List getVernacularList(String string) {
-        return vernacularManager.getStringList(string);
+        return vernacularManager.getArrayList(string);
     }
 
     public List getVernacularListFiltered(String string, boolean v) {
-        return vernacularManager.getFilteredStringList(string, v);
+        return vernacularManager.getArrayOrDirect(string, v);
     }
 
 
@@ -136,7 +136,7 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
     protected boolean checkInternetConnection() {
         Boolean isInternetAvailable = NetworkUtils.isInternetAvailable(getContext());
         if (!isInternetAvailable) {
-            AppUtils.showNoInternetMessage(getActivity());
+            AppUtils.showNoInternetSnackbar(getActivity());
         }
         return isInternetAvailable;
     }
@@ -188,7 +188,7 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
      */
     protected void openSupportChannel() {
         try {
-            SupportModel supportModel = RemoteConfig.getSupportModel();
+            SupportModel supportModel = RemoteConfig.getSupportConfig();
             String supportType = supportModel.getSupportType();
             switch (supportType) {
                 case "CALL":
@@ -407,14 +407,14 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
                 primaryParams.putString("FROM", screenName);
             }
             primaryParams.putBoolean("IS_CONVERSION_EVENT", isConversionEvent);
-            AnalyticsTracker.trackPrimaryEvent(getContext(), eventName, primaryParams);
+            AnalyticsTracker.logEventStub(getContext(), eventName, primaryParams);
         }
         if (secondaryParams != null) {
             if (from == null) {
                 secondaryParams.putString("FROM", screenName);
             }
             secondaryParams.putBoolean("IS_CONVERSION_EVENT", isConversionEvent);
-            AnalyticsTracker.trackSecondaryEvent(getContext(), eventName, secondaryParams);
+            AnalyticsTracker.logEventWithLog(getContext(), eventName, secondaryParams);
         }
     }
 
@@ -452,7 +452,7 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
         // compressSubscription is set only by compressImageToCache. Null means no compression was
         // started.
         if (compressSubscription != null) {
-            compressSubscription.unsubscribe();
+            compressSubscription.dispose();
         }
     }
 
@@ -585,12 +585,12 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
         binding.setLifecycleOwner(this);
         viewModel = new ViewModelProvider(requireActivity())
                 .get(BannerViewModel.class);
-        viewModel.setUserId(userId);
+        viewModel.setMessage(userId);
         vernacularManager = viewModel.buildRequest(moduleName, languageCode, userId);
         binding.setVariable(17, vernacularManager);
         // Each refresh event rereads the user id from the view model, which may rebuild the
         // strings (see refreshVernacular).
-        viewModel.getRefreshEvent().observe(this, changed -> refreshFromViewModel((Boolean) changed));
+        viewModel.getVisible().observe(this, changed -> refreshFromViewModel((Boolean) changed));
         return binding;
     }
 
@@ -626,7 +626,7 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
     }
 
     private void refreshFromViewModel(Boolean verificationError) {
-        refreshVernacular((String) viewModel.getUserIdData().getValue());
+        refreshVernacular((String) viewModel.getMessage().getValue());
     }
 
     protected String getDeviceId() {
@@ -635,7 +635,7 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
             // A successful read is also stored in UserPreference.
             String deviceId = Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
             CrashLogger.logVerboseTagged("LoginViewModel >> ", "deviceId :: " + deviceId);
-            UserPreference.setDeviceId(deviceId);
+            UserPreference.setUserDeviceId(deviceId);
             return deviceId;
         } catch (Exception e) {
             CrashLogger.recordException("LoginViewModel >> ", e, false);
@@ -692,7 +692,7 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
 
     public VernacularModuleContent getVernacularModule(String key, Object... placeHolders) {
         // Requires inflateBinding to have run. There is no null fallback here.
-        return vernacularManager.getModuleContent(key, placeHolders);
+        return vernacularManager.getContent(key, placeHolders);
     }
 
     protected void openDialer(String phoneNumber, CallFeedbackModel callFeedbackModel) {
