@@ -26,9 +26,9 @@ public abstract class DetailsBinding3 extends ViewDataBinding {
     @NonNull
     public final RecyclerView featuresRecyclerView;
     @NonNull
-    public final AppCompatTextView planNameView;
-    @NonNull
     public final AppCompatTextView subTitleView;
+    @NonNull
+    public final AppCompatTextView planNameView;
     @NonNull
     public final AppCompatTextView descriptionText;
 
@@ -39,19 +39,19 @@ public abstract class DetailsBinding3 extends ViewDataBinding {
     protected SlaFeaturesSheet mDataModel;
 
     /**
-     * planNameView, subTitleView and descriptionText share a type, so their order here decides which
+     * subTitleView, planNameView and descriptionText share a type, so their order here decides which
      * view each field refers to.
      */
     protected DetailsBinding3(Object _bindingComponent, View _root, int _localFieldCount,
                               AppCompatButton confirmButton, AppCompatImageButton closeButton,
-                              RecyclerView featuresRecyclerView, AppCompatTextView planNameView,
-                              AppCompatTextView subTitleView, AppCompatTextView descriptionText) {
+                              RecyclerView featuresRecyclerView, AppCompatTextView subTitleView,
+                              AppCompatTextView planNameView, AppCompatTextView descriptionText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmButton = confirmButton;
         this.closeButton = closeButton;
         this.featuresRecyclerView = featuresRecyclerView;
-        this.planNameView = planNameView;
         this.subTitleView = subTitleView;
+        this.planNameView = planNameView;
         this.descriptionText = descriptionText;
     }
 }

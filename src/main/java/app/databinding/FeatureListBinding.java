@@ -109,8 +109,8 @@ public class FeatureListBinding extends DetailsBinding3 {
         , (AppCompatButton) bindings[6]
         , (AppCompatImageButton) bindings[2]
         , (RecyclerView) bindings[5]
-        , (AppCompatTextView) bindings[1]
         , (AppCompatTextView) bindings[3]
+        , (AppCompatTextView) bindings[1]
         , (AppCompatTextView) bindings[4]
         );
     this.scrollView = (NestedScrollView) bindings[0];

@@ -128,7 +128,7 @@ public class PayrollListItemBinding3 extends StaffPayrollBinding2 {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        VernacularStrings viewModel = viewModel;
+        VernacularStrings viewModel = this.viewModel;
         // viewModel.getString("label_ctc")
         String viewModelGetStringLabelCtc = null;
         // viewModel.getString("label_in_hand")
