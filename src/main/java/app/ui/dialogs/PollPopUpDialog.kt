@@ -75,7 +75,7 @@ class PollPopUpDialog : BaseDialogFragment<InlinePollBinding>(), SheetActionList
         bundle.putParcelable("intent_args_feature_details", featurePollResponse)
         startActivity(
             context?.let {
-                PollDetailsActivity.newIntent(
+                PollDetailsActivity.createIntent(
                     it,
                     bundle
                 )
@@ -247,7 +247,7 @@ class PollPopUpDialog : BaseDialogFragment<InlinePollBinding>(), SheetActionList
                     )
                 )
             }
-            radioButtonAdapter.setItems(singleSelectOptions)
+            radioButtonAdapter.setItems(singleSelectOptions as List<Any?>)
         }
 
         if(featurePollResponse.poll_summary!!.action?.action_type.equals(
@@ -371,7 +371,7 @@ class PollPopUpDialog : BaseDialogFragment<InlinePollBinding>(), SheetActionList
     /**
      * Acting as a SheetActionListener itself, both callbacks simply close this dialog.
      */
-    override fun onCancel(identifier: String?) {
+    override fun onSheetCancelled(identifier: String?) {
         dismiss()
     }
 
