@@ -41,23 +41,23 @@ public class InAppMessageEntity {
         setCreatedAt(promoCard.getCreatedAt().toDate().getTime());
         setUpdatedAt(promoCard.getUpdatedAt().toDate().getTime());
         setActive(promoCard.getActive());
-        setPageName(promoCard.getDisplayCriteria().getPageName());
-        setTriggerEventName(promoCard.getDisplayCriteria().getEventName()); // Use event name as trigger
+        setPageName(promoCard.getDisplayCriteria().getPage());
+        setTriggerEventName(promoCard.getDisplayCriteria().getTriggerEvent()); // Use event name as trigger
         setFrequency(promoCard.getDisplayCriteria().getFrequency());
         setExpiryDate(promoCard.getDisplayCriteria().getExpiryDate().toDate().getTime());
-        setCampaignName(promoCard.getMeta().getCampaignName());
+        setCampaignName(promoCard.getMeta().getUtmCampaign());
     }
 
     public void updateValues(PromoCard promoCard) {
         if (promoCard == null) return;
         setActive(promoCard.getActive());
-        setPageName(promoCard.getDisplayCriteria()!=null ? promoCard.getDisplayCriteria().getPageName() : "home");
-        setTriggerEventName(promoCard.getDisplayCriteria()!=null ? promoCard.getDisplayCriteria().getEventName() : null);
+        setPageName(promoCard.getDisplayCriteria()!=null ? promoCard.getDisplayCriteria().getPage() : "home");
+        setTriggerEventName(promoCard.getDisplayCriteria()!=null ? promoCard.getDisplayCriteria().getTriggerEvent() : null);
         setFrequency(promoCard.getDisplayCriteria()!=null ? promoCard.getDisplayCriteria().getFrequency() : 0);
         setEventCountThreshold(promoCard.getDisplayCriteria()!=null ? promoCard.getDisplayCriteria().getEventCountThreshold() : 0);
         setExpiryDate(promoCard.getDisplayCriteria()!=null && promoCard.getDisplayCriteria().getExpiryDate()!=null
                 ? promoCard.getDisplayCriteria().getExpiryDate().toDate().getTime() : (new Date().getTime()+ TimeUnit.MINUTES.toMillis(20*60)));
-        if (promoCard.getMeta()!=null)setCampaignName(promoCard.getMeta().getCampaignName());
+        if (promoCard.getMeta()!=null)setCampaignName(promoCard.getMeta().getUtmCampaign());
         setCreatedAt((promoCard.getCreatedAt()!=null ? promoCard.getCreatedAt().toDate() : new Date()).getTime());
         setUpdatedAt((promoCard.getUpdatedAt()!=null ? promoCard.getUpdatedAt().toDate() : new Date()).getTime());
         setDocumentPath(documentPath);
@@ -71,14 +71,14 @@ public class InAppMessageEntity {
         setCardType(promoCard.getCardType());
         setActive(promoCard.getActive());
 
-        setPageName(promoCard.getDisplayCriteria()!=null ? promoCard.getDisplayCriteria().getPageName() : "home");
-        setTriggerEventName(promoCard.getDisplayCriteria()!=null ? promoCard.getDisplayCriteria().getEventName() : null);
+        setPageName(promoCard.getDisplayCriteria()!=null ? promoCard.getDisplayCriteria().getPage() : "home");
+        setTriggerEventName(promoCard.getDisplayCriteria()!=null ? promoCard.getDisplayCriteria().getTriggerEvent() : null);
         setFrequency(promoCard.getDisplayCriteria()!=null ? promoCard.getDisplayCriteria().getFrequency() : 0);
         setEventCountThreshold(promoCard.getDisplayCriteria()!=null ? promoCard.getDisplayCriteria().getEventCountThreshold() : 0);
 
         setExpiryDate(promoCard.getDisplayCriteria()!=null && promoCard.getDisplayCriteria().getExpiryDate()!=null
                 ? promoCard.getDisplayCriteria().getExpiryDate().toDate().getTime() : (new Date().getTime()+ TimeUnit.DAYS.toMillis(6*60)));
-        if (promoCard.getMeta()!=null)setCampaignName(promoCard.getMeta().getCampaignName());
+        if (promoCard.getMeta()!=null)setCampaignName(promoCard.getMeta().getUtmCampaign());
         setCreatedAt((promoCard.getCreatedAt()!=null ? promoCard.getCreatedAt().toDate() : new Date()).getTime());
         setUpdatedAt((promoCard.getUpdatedAt()!=null ? promoCard.getUpdatedAt().toDate() : new Date()).getTime());
         setDocumentPath(documentPath);

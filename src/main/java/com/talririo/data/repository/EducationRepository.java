@@ -63,12 +63,12 @@ public class EducationRepository {
     }
 
     private void onDeleteError(Throwable throwable) {
-        viewModel.postValidation(false);
+        viewModel.showProgress(false);
         viewModel.onSaveError(throwable);
     }
 
     private void onDeleteSuccess(BaseResponse baseResponse) {
-        viewModel.postValidation(false);
+        viewModel.showProgress(false);
         viewModel.onSaveResponse(baseResponse);
     }
 
@@ -77,32 +77,32 @@ public class EducationRepository {
      * channel.
      */
     private void onGetEducationError(Throwable throwable) {
-        viewModel.postValidation(false);
+        viewModel.showProgress(false);
         viewModel.onSaveError(throwable);
     }
 
     private void onGetEducationResponse(BaseResponse baseResponse) {
-        viewModel.postValidation(false);
+        viewModel.showProgress(false);
         viewModel.onListResponse(baseResponse);
     }
 
     private void onPostEducationError(Throwable error) {
-        viewModel.postValidation(false);
+        viewModel.showProgress(false);
         viewModel.onSaveError(error);
     }
 
     private void onPostEducationSuccess(BaseResponse baseResponse) {
-        viewModel.postValidation(false);
+        viewModel.showProgress(false);
         viewModel.onSaveResponse(baseResponse);
     }
 
     private void onUpdateEducationError(Throwable throwable) {
-        viewModel.postValidation(false);
+        viewModel.showProgress(false);
         viewModel.onSaveError(throwable);
     }
 
     private void onUpdateEducationSuccess(BaseResponse baseResponse) {
-        viewModel.postValidation(false);
+        viewModel.showProgress(false);
         viewModel.onSaveResponse(baseResponse);
     }
 
@@ -115,7 +115,7 @@ public class EducationRepository {
     }
 
     public void deleteEducation2(String id) {
-        viewModel.postValidation(true);
+        viewModel.showProgress(true);
         deleteSubscription = ApiManager.getInstance(true)
                 .deleteEducation(id,
                         r -> onDeleteSuccess(r),
@@ -123,7 +123,7 @@ public class EducationRepository {
     }
 
     public void getEducation2(String id, String sortKey) {
-        viewModel.postValidation(true);
+        viewModel.showProgress(true);
         getSubscription =
                 ApiManager.getInstance(true)
                         .getEducation(id, sortKey)
@@ -134,7 +134,7 @@ public class EducationRepository {
     }
 
     public void postEducation2(Education2 education) {
-        viewModel.postValidation(true);
+        viewModel.showProgress(true);
         postSubscription = ApiManager.getInstance(true)
                 .postEducation(toEducationRequest(education),
                         r -> onPostEducationSuccess(r),
@@ -146,7 +146,7 @@ public class EducationRepository {
      * accepts null.
      */
     public void updateEducation2(Education2 education) {
-        viewModel.postValidation(true);
+        viewModel.showProgress(true);
         String educationId = education.getEducationID();
         updateSubscription = ApiManager.getInstance(true)
                 .updateEducation(educationId, toEducationRequest(education),

@@ -146,7 +146,7 @@ public class InAppCardRepository {
             DocumentSnapshot snapshots = (DocumentSnapshot) task.getResult();
             if (snapshots != null) {
                 PromoCard card = new PromoCard(snapshots);
-                if (card.getMeta().getVersion() <= 2) {
+                if (card.getMeta().getUiVersion() <= 2) {
                     cardReceiver.onCard(card);
 
                 }
@@ -304,7 +304,7 @@ public class InAppCardRepository {
             CrashLogger.logVerboseTagged(TAG, "DOC ID :: " + change.getDocument().getId());
             CrashLogger.logVerboseTagged(TAG, "OPERATION :: " + change.getType());
             PromoCard card = new PromoCard(change.getDocument());
-            if (card.getMeta().getVersion() <= 2) {
+            if (card.getMeta().getUiVersion() <= 2) {
                 executor.getDiskIo().execute(() -> persistChange(card, collectionPath, key, change));
             }
         }

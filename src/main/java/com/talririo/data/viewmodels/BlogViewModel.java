@@ -17,8 +17,8 @@ import app.datasource.DefaultModelSource;
 import app.datasource.DualKeyModelSource;
 import app.datasource.NamedModelSource;
 
-import paging.AdapterItem;
-import paging.PagedListFactory;
+import androidx.paging.PagedList;
+import androidx.paging.LivePagedListBuilder;
 
 /**
  * The repository is built with this object as all twelve callbacks. Each result or error posts to
@@ -92,37 +92,37 @@ public class BlogViewModel extends AndroidViewModel implements BlogRepository.Bl
         // Every model source shares blogState, so one state holder reflects loading for blogs,
         // blog search and topic search.
         NamedModelSource source = new NamedModelSource(blogState, query);
-        AdapterItem.Config config = new AdapterItem.Config.Builder()
+        PagedList.Config config = new PagedList.Config.Builder()
                 .setEnablePlaceholders(true)
                 .setPageSize(pageSize)
                 .setPrefetchDistance(pageSize)
                 .build();
         // Each search replaces blogSearchResult with a new LiveData. Observers of the previous one
         // see no new results and must re-observe via getBlogSearchResult.
-        blogSearchResult = new PagedListFactory(source, config).build();
+        blogSearchResult = new LivePagedListBuilder(source, config).build();
     }
 
     public void searchTopics(String query, String key) {
         DualKeyModelSource source = new DualKeyModelSource(blogState, query, key);
-        AdapterItem.Config config = new AdapterItem.Config.Builder()
+        PagedList.Config config = new PagedList.Config.Builder()
                 .setEnablePlaceholders(true)
                 .setPageSize(pageSize)
                 .setPrefetchDistance(pageSize)
                 .build();
         // As with blog search, each call creates a new LiveData, so observers must re-attach after
         // every search.
-        topicSearchResult = new PagedListFactory(source, config).build();
+        topicSearchResult = new LivePagedListBuilder(source, config).build();
     }
 
     public void loadBlogs() {
         DefaultModelSource src = new DefaultModelSource(blogState);
-        AdapterItem.Config config = new AdapterItem.Config.Builder()
+        PagedList.Config config = new PagedList.Config.Builder()
                 .setEnablePlaceholders(true)
                 .setPageSize(pageSize)
                 .setPrefetchDistance(pageSize)
                 .build();
         // getBlogs returns null until this has run at least once.
-        blogs = new PagedListFactory(src, config).build();
+        blogs = new LivePagedListBuilder(src, config).build();
     }
 
     @Override
@@ -141,12 +141,12 @@ public class BlogViewModel extends AndroidViewModel implements BlogRepository.Bl
     }
 
     @Override
-    public void onError4(Throwable e, BaseResponse response) {
+    public void onTopicShareContentError(Throwable e, BaseResponse response) {
         shareFailure.postValue(e);
     }
 
     @Override
-    public void onShareContentLoaded2(ShareContentResponse shareContentResponse,
+    public void onTopicShareContentLoaded(ShareContentResponse shareContentResponse,
                                       BaseResponse response) {
         shareResponse.postValue(shareContentResponse);
     }
@@ -165,7 +165,7 @@ public class BlogViewModel extends AndroidViewModel implements BlogRepository.Bl
     }
 
     @Override
-    public void onError5(Throwable e, BaseResponse response, String blogId) {
+    public void onLikeError(Throwable e, BaseResponse response, String blogId) {
         likeError.postValue(e);
     }
 
@@ -174,7 +174,7 @@ public class BlogViewModel extends AndroidViewModel implements BlogRepository.Bl
     }
 
     @Override
-    public void onError3(Throwable e, BaseResponse response, String data) {
+    public void onBlogDetailError(Throwable e, BaseResponse response, String data) {
         blogDetailError.postValue(e);
     }
 
@@ -191,18 +191,18 @@ public class BlogViewModel extends AndroidViewModel implements BlogRepository.Bl
     }
 
     @Override
-    public void onError2(Throwable e, BaseResponse response, String blogId) {
+    public void onUnlikeError(Throwable e, BaseResponse response, String blogId) {
         unlikeError.postValue(e);
     }
 
     @Override
-    public void onShareContentLoaded(ShareContentResponse shareContentResponse,
+    public void onBlogShareContentLoaded(ShareContentResponse shareContentResponse,
                                      BaseResponse response) {
         this.shareContent.postValue(shareContentResponse);
     }
 
     @Override
-    public void onError(Throwable e, BaseResponse response) {
+    public void onBlogShareContentError(Throwable e, BaseResponse response) {
         shareError.postValue(e);
 
     }
@@ -213,7 +213,7 @@ public class BlogViewModel extends AndroidViewModel implements BlogRepository.Bl
     }
 
     @Override
-    public void onTopicsError(Throwable e, BaseResponse response, String key) {
+    public void onTopicDetailError(Throwable e, BaseResponse response, String key) {
         this.topicsError.postValue(e);
     }
 
