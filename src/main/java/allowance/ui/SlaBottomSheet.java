@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.bumptech.glide.Glide;
@@ -48,7 +49,7 @@ import com.talririo.ui.activities.referearn.ReferEarnActivity;
 import com.talririo.ui.customviews.ChipView;
 
 import app.analytics.AnalyticsTracker;
-import databinding.FragmentRecruiterSlaBottomSheetBinding;
+import app.databinding.ProfileDetailBinding2;
 import app.localization.CallManager;
 import app.localization.CrashLogger;
 import app.localization.StringUtils;
@@ -91,7 +92,7 @@ public class SlaBottomSheet extends BottomSheetDialogFragment {
     private String layoutState = "LOADING";
 
     //binding stores
-    private FragmentRecruiterSlaBottomSheetBinding binding;
+    private ProfileDetailBinding2 binding;
 
     //generic data stores
     private VernacularStrings planConfig;
@@ -129,7 +130,7 @@ public class SlaBottomSheet extends BottomSheetDialogFragment {
         initAnalytics();
 
         // Read only for "company_name" when the payment data is built.
-        planConfig = new VernacularStrings("app_content", "recruiter_plans", UserPreference.c0());
+        planConfig = new VernacularStrings("app_content", "recruiter_plans", UserPreference.getLanguage());
     }
 
 
@@ -254,39 +255,39 @@ public class SlaBottomSheet extends BottomSheetDialogFragment {
     private void observeViewModel() {
         // Observers are bound to the view lifecycle, so they detach in onDestroyView and are not
         // doubled when the view is recreated.
-        viewModel.observeLoading(true).observe(getViewLifecycleOwner(), this::handleLoading);
-        viewModel.getPackageLoaded().observe(getViewLifecycleOwner(), this::onSlaPackagesLoaded);
-        viewModel.observeErrorVisible(false).observe(getViewLifecycleOwner(), this::handleGenericError);
-        viewModel.getWhatsAppTemplate4().observe(getViewLifecycleOwner(), this::onWhatsAppResponse);
-        viewModel.getHiringResult().observe(getViewLifecycleOwner(), this::onEmployerActionLoaded);
-        viewModel.getPaymentResponse().observe(getViewLifecycleOwner(), this::onPaymentInitiated);
-        viewModel.observePaymentFailed(false).observe(getViewLifecycleOwner(), this::handlePaymentFailed);
-        viewModel.observeCustomSlaSuccess(false).observe(getViewLifecycleOwner(), this::handleDismiss);
-        viewModel.getPostPaymentResult().observe(getViewLifecycleOwner(), this::onPostPaymentDataLoaded);
-        viewModel.observeCompleted(false).observe(getViewLifecycleOwner(), this::handlePaymentProcessingFailed);
-        viewModel.getLoadingMessage().observe(getViewLifecycleOwner(), this::setHeaderText);
-        viewModel.observeDismissRequested(false).observe(getViewLifecycleOwner(), this::handlePaymentCancelled);
-        viewModel.observeSlaPurchased(false).observe(getViewLifecycleOwner(), this::handleDismissRequest);
-        viewModel.getJobDetails().observe(getViewLifecycleOwner(), this::onJobDetailsLoaded);
-        viewModel.getSlaPaymentData().observe(getViewLifecycleOwner(), this::onPostPaymentLoaded);
-        viewModel.observeUnlocked(false).observe(getViewLifecycleOwner(), this::handleCompleteHiring);
-        viewModel.getApplicationEvent().observe(getViewLifecycleOwner(), this::trackSlaAction);
-        viewModel.observeResumeRequested(false).observe(getViewLifecycleOwner(), this::handleJobUnderReviewContact);
-        viewModel.observePauseRequest(false).observe(getViewLifecycleOwner(), this::handleJobUnderReview);
-        viewModel.observePauseRequested(false).observe(getViewLifecycleOwner(), this::handleUserBlocked);
-        viewModel.observeWhatsAppSent(false).observe(getViewLifecycleOwner(), this::handleContactRejected);
-        viewModel.getActionCompleted().observe(getViewLifecycleOwner(), this::onCandidateUnlocked);
-        viewModel.observePauseSuccess(false).observe(getViewLifecycleOwner(), this::handleJobPaused);
-        viewModel.getResumeSuccess().observe(getViewLifecycleOwner(), this::handleJobActive);
-        viewModel.getCallFeedback().observe(getViewLifecycleOwner(), this::onCandidateCall);
-        viewModel.getToastEvent().observe(getViewLifecycleOwner(), this::showVernacularToast);
-        viewModel.getPaymentRequest().observe(getViewLifecycleOwner(), this::trackPurchaseInitiated);
+        ((LiveData<Boolean>) viewModel.observeLoading(true)).observe(getViewLifecycleOwner(), this::handleLoading);
+        ((LiveData<SlaPackageItem>) viewModel.getPackageLoaded()).observe(getViewLifecycleOwner(), this::onSlaPackagesLoaded);
+        ((LiveData<Boolean>) viewModel.observeErrorVisible(false)).observe(getViewLifecycleOwner(), this::handleGenericError);
+        ((LiveData<WhatsAppTemplateResponse>) viewModel.getWhatsAppTemplate4()).observe(getViewLifecycleOwner(), this::onWhatsAppResponse);
+        ((LiveData<EmployerActionResponse>) viewModel.getHiringResult()).observe(getViewLifecycleOwner(), this::onEmployerActionLoaded);
+        ((LiveData<InitiatePaymentResponse>) viewModel.getPaymentResponse()).observe(getViewLifecycleOwner(), this::onPaymentInitiated);
+        ((LiveData<Boolean>) viewModel.observePaymentFailed(false)).observe(getViewLifecycleOwner(), this::handlePaymentFailed);
+        ((LiveData<Boolean>) viewModel.observeCustomSlaSuccess(false)).observe(getViewLifecycleOwner(), this::handleDismiss);
+        ((LiveData<PostPaymentDataResponse>) viewModel.getPostPaymentResult()).observe(getViewLifecycleOwner(), this::onPostPaymentDataLoaded);
+        ((LiveData<Boolean>) viewModel.observeCompleted(false)).observe(getViewLifecycleOwner(), this::handlePaymentProcessingFailed);
+        ((LiveData<String>) viewModel.getLoadingMessage()).observe(getViewLifecycleOwner(), this::setHeaderText);
+        ((LiveData<Boolean>) viewModel.observeDismissRequested(false)).observe(getViewLifecycleOwner(), this::handlePaymentCancelled);
+        ((LiveData<Boolean>) viewModel.observeSlaPurchased(false)).observe(getViewLifecycleOwner(), this::handleDismissRequest);
+        ((LiveData<JobDetailsResponse>) viewModel.getJobDetails()).observe(getViewLifecycleOwner(), this::onJobDetailsLoaded);
+        ((LiveData<PostPaymentDataResponse>) viewModel.getSlaPaymentData()).observe(getViewLifecycleOwner(), this::onPostPaymentLoaded);
+        ((LiveData<Boolean>) viewModel.observeUnlocked(false)).observe(getViewLifecycleOwner(), this::handleCompleteHiring);
+        ((LiveData<String>) viewModel.getApplicationEvent()).observe(getViewLifecycleOwner(), this::trackSlaAction);
+        ((LiveData<Boolean>) viewModel.observeResumeRequested(false)).observe(getViewLifecycleOwner(), this::handleJobUnderReviewContact);
+        ((LiveData<Boolean>) viewModel.observePauseRequest(false)).observe(getViewLifecycleOwner(), this::handleJobUnderReview);
+        ((LiveData<Boolean>) viewModel.observePauseRequested(false)).observe(getViewLifecycleOwner(), this::handleUserBlocked);
+        ((LiveData<Boolean>) viewModel.observeWhatsAppSent(false)).observe(getViewLifecycleOwner(), this::handleContactRejected);
+        ((LiveData<EmployerActionResponse>) viewModel.getActionCompleted()).observe(getViewLifecycleOwner(), this::onCandidateUnlocked);
+        ((LiveData<Boolean>) viewModel.observePauseSuccess(false)).observe(getViewLifecycleOwner(), this::handleJobPaused);
+        ((LiveData<String>) viewModel.getResumeSuccess()).observe(getViewLifecycleOwner(), this::handleJobActive);
+        ((LiveData<CallFeedbackModel>) viewModel.getPackageLoadedFlag()).observe(getViewLifecycleOwner(), this::onCandidateCall);
+        ((LiveData<String>) viewModel.getToastEvent()).observe(getViewLifecycleOwner(), this::showVernacularToast);
+        ((LiveData<InitiatePaymentRequest>) viewModel.getPaymentRequest()).observe(getViewLifecycleOwner(), this::trackPurchaseInitiated);
 
-        binding.G.setOnClickListener(this::onBuyClicked);
-        binding.P.setOnClickListener(this::onSeeAllCreditsClicked);
+        binding.salaryText.setOnClickListener(this::onBuyClicked);
+        binding.footerText.setOnClickListener(this::onSeeAllCreditsClicked);
 
         //underline the link text
-        binding.I.getPaint().setUnderlineText(true);
+        binding.tagText.getPaint().setUnderlineText(true);
     }
 
     private void handleLoading(Boolean show) {
@@ -465,7 +466,7 @@ public class SlaBottomSheet extends BottomSheetDialogFragment {
 
     private void setHeaderText(String vernacularKey) {
         if (vernacularKey == null) return;
-        binding.H.setText(getVernacular(vernacularKey));
+        binding.actionText.setText(getVernacular(vernacularKey));
     }
 
 
@@ -508,7 +509,7 @@ public class SlaBottomSheet extends BottomSheetDialogFragment {
 
         hideStatusViews();
         setCancelable(false);
-        binding.z.setVisibility(View.VISIBLE);
+        binding.headerLayout.setVisibility(View.VISIBLE);
     }
 
     private void showGenericError() {
@@ -520,14 +521,14 @@ public class SlaBottomSheet extends BottomSheetDialogFragment {
 
         setSectionVisibility(false, true, true, false, false, false, true, true);
 
-        binding.M.setText(getVernacular("generic_error_title"));
-        binding.J.setText(getVernacular("generic_error_message"));
-        binding.L.setText(getVernacular("generic_error_positive_button"));
-        binding.K.setText(getVernacular("generic_error_negative_button"));
+        binding.nameText.setText(getVernacular("generic_error_title"));
+        binding.locationText.setText(getVernacular("generic_error_message"));
+        binding.summaryText.setText(getVernacular("generic_error_positive_button"));
+        binding.ratingText.setText(getVernacular("generic_error_negative_button"));
 
         //binding listeners
-        binding.L.setOnClickListener(this::onGenericErrorRetry);
-        binding.K.setOnClickListener(this::onGenericErrorDismiss);
+        binding.summaryText.setOnClickListener(this::onGenericErrorRetry);
+        binding.ratingText.setOnClickListener(this::onGenericErrorDismiss);
     }
 
     private void showCompleteHiring() {
@@ -541,17 +542,17 @@ public class SlaBottomSheet extends BottomSheetDialogFragment {
         setSectionVisibility(false, true, true, false, true, false, true, true);
 
         //load dialog
-        DialogResponse dialogResponse = RemoteConfig.getHiringFeedbackDialog(UserPreference.c0());
+        DialogResponse dialogResponse = RemoteConfig.getHiringFeedbackDialog(UserPreference.getLanguage());
         Set<String> reasonsSelected = new HashSet<>();
         GenericKeyValueListResponse[] items = RemoteConfig.getRecHiringFeedbackEnums();
 
-        binding.M.setText(dialogResponse.getTitle());
-        binding.J.setText(dialogResponse.getMessage());
-        binding.L.setText(dialogResponse.getPositiveAction());
-        binding.K.setText(dialogResponse.getNegativeAction());
+        binding.nameText.setText(dialogResponse.getTitle());
+        binding.locationText.setText(dialogResponse.getMessage());
+        binding.summaryText.setText(dialogResponse.getPositiveAction());
+        binding.ratingText.setText(dialogResponse.getNegativeAction());
 
         //binding listeners
-        binding.E.setOnRatingBarChangeListener((ratingBar, rating, fromUser) ->
+        binding.ratingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) ->
                 onRatingChanged(dialogResponse,
                         items,
                         reasonsSelected,
@@ -559,8 +560,8 @@ public class SlaBottomSheet extends BottomSheetDialogFragment {
                         rating,
                         fromUser));
 
-        binding.L.setOnClickListener(view -> onCompleteHiringSubmit(reasonsSelected, view));
-        binding.K.setOnClickListener(this::onCompleteHiringCancel);
+        binding.summaryText.setOnClickListener(view -> onCompleteHiringSubmit(reasonsSelected, view));
+        binding.ratingText.setOnClickListener(this::onCompleteHiringCancel);
     }
 
     private void showContactRejectedUser() {
@@ -573,12 +574,12 @@ public class SlaBottomSheet extends BottomSheetDialogFragment {
         //show visibility
         setSectionVisibility(false, true, true, false, false, false, true, false);
 
-        binding.M.setText(getVernacular("error_candidate_rejected_contact_title"));
-        binding.J.setText(getVernacular("error_candidate_rejected_contact_message"));
-        binding.L.setText(getVernacular("error_candidate_rejected_contact_positive_button"));
+        binding.nameText.setText(getVernacular("error_candidate_rejected_contact_title"));
+        binding.locationText.setText(getVernacular("error_candidate_rejected_contact_message"));
+        binding.summaryText.setText(getVernacular("error_candidate_rejected_contact_positive_button"));
 
         //binding listeners
-        binding.L.setOnClickListener(this::onContactRejectedCancel);
+        binding.summaryText.setOnClickListener(this::onContactRejectedCancel);
     }
 
     private void showJobActive(String jobId) {
@@ -591,14 +592,14 @@ public class SlaBottomSheet extends BottomSheetDialogFragment {
         //show visibility
         setSectionVisibility(false, true, true, false, false, false, true, true);
 
-        binding.M.setText(getVernacular("info_job_live_title"));
-        binding.J.setText(getVernacular("info_job_live_message"));
-        binding.L.setText(getVernacular("info_job_live_positive_button"));
-        binding.K.setText(getVernacular("info_job_live_negative_button"));
+        binding.nameText.setText(getVernacular("info_job_live_title"));
+        binding.locationText.setText(getVernacular("info_job_live_message"));
+        binding.summaryText.setText(getVernacular("info_job_live_positive_button"));
+        binding.ratingText.setText(getVernacular("info_job_live_negative_button"));
 
         //binding listeners
-        binding.L.setOnClickListener(view -> onJobActiveViewCandidates(jobId, view));
-        binding.K.setOnClickListener(this::onJobActiveCancel);
+        binding.summaryText.setOnClickListener(view -> onJobActiveViewCandidates(jobId, view));
+        binding.ratingText.setOnClickListener(this::onJobActiveCancel);
     }
 
     private void showJobUnderReview() {
@@ -611,12 +612,12 @@ public class SlaBottomSheet extends BottomSheetDialogFragment {
         //show visibility
         setSectionVisibility(false, true, true, false, false, false, true, false);
 
-        binding.M.setText(getVernacular("error_job_under_review_take_live_title"));
-        binding.J.setText(getVernacular("error_job_under_review_take_live_message"));
-        binding.L.setText(getVernacular("error_job_under_review_take_live_positive_button"));
+        binding.nameText.setText(getVernacular("error_job_under_review_take_live_title"));
+        binding.locationText.setText(getVernacular("error_job_under_review_take_live_message"));
+        binding.summaryText.setText(getVernacular("error_job_under_review_take_live_positive_button"));
 
         //binding listeners
-        binding.L.setOnClickListener(this::onJobUnderReviewCancel);
+        binding.summaryText.setOnClickListener(this::onJobUnderReviewCancel);
     }
 
     private void showJobPaused() {
@@ -629,12 +630,12 @@ public class SlaBottomSheet extends BottomSheetDialogFragment {
         //show visibility
         setSectionVisibility(false, true, true, false, false, false, true, false);
 
-        binding.M.setText(getVernacular("info_job_paused_title"));
-        binding.J.setText(getVernacular("info_job_paused_message"));
-        binding.L.setText(getVernacular("info_job_paused_positive_button"));
+        binding.nameText.setText(getVernacular("info_job_paused_title"));
+        binding.locationText.setText(getVernacular("info_job_paused_message"));
+        binding.summaryText.setText(getVernacular("info_job_paused_positive_button"));
 
         //binding listeners
-        binding.L.setOnClickListener(this::onJobPausedCancel);
+        binding.summaryText.setOnClickListener(this::onJobPausedCancel);
     }
 
     private void showJobUnderReviewContact() {
@@ -647,12 +648,12 @@ public class SlaBottomSheet extends BottomSheetDialogFragment {
         //show visibility
         setSectionVisibility(false, true, true, false, false, false, true, false);
 
-        binding.M.setText(getVernacular("error_job_under_review_contact_title"));
-        binding.J.setText(getVernacular("error_job_under_review_contact_message"));
-        binding.L.setText(getVernacular("error_job_under_review_contact_positive_button"));
+        binding.nameText.setText(getVernacular("error_job_under_review_contact_title"));
+        binding.locationText.setText(getVernacular("error_job_under_review_contact_message"));
+        binding.summaryText.setText(getVernacular("error_job_under_review_contact_positive_button"));
 
         //binding listeners
-        binding.L.setOnClickListener(this::onJobUnderReviewContactCancel);
+        binding.summaryText.setOnClickListener(this::onJobUnderReviewContactCancel);
     }
 
     private void showUserBlocked() {
@@ -665,12 +666,12 @@ public class SlaBottomSheet extends BottomSheetDialogFragment {
         //show visibility
         setSectionVisibility(false, true, true, false, false, false, true, false);
 
-        binding.M.setText(getVernacular("error_candidate_blocked_title"));
-        binding.J.setText(getVernacular("error_candidate_blocked_message"));
-        binding.L.setText(getVernacular("error_candidate_blocked_positive_button"));
+        binding.nameText.setText(getVernacular("error_candidate_blocked_title"));
+        binding.locationText.setText(getVernacular("error_candidate_blocked_message"));
+        binding.summaryText.setText(getVernacular("error_candidate_blocked_positive_button"));
 
         //binding listeners
-        binding.L.setOnClickListener(this::onUserBlockedCancel);
+        binding.summaryText.setOnClickListener(this::onUserBlockedCancel);
     }
 
     private void showInvalidTimeContact(EmployerActionResponse employerActionResponse) {
@@ -683,14 +684,14 @@ public class SlaBottomSheet extends BottomSheetDialogFragment {
         //show visibility
         setSectionVisibility(false, true, true, false, false, false, true, true);
 
-        binding.M.setText(getVernacular("error_invalid_time_contact_title"));
-        binding.J.setText(getVernacular("error_invalid_time_contact_message"));
-        binding.L.setText(getVernacular("error_invalid_time_contact_positive_button"));
-        binding.K.setText(getVernacular("error_invalid_time_contact_negative_button"));
+        binding.nameText.setText(getVernacular("error_invalid_time_contact_title"));
+        binding.locationText.setText(getVernacular("error_invalid_time_contact_message"));
+        binding.summaryText.setText(getVernacular("error_invalid_time_contact_positive_button"));
+        binding.ratingText.setText(getVernacular("error_invalid_time_contact_negative_button"));
 
         //binding listeners
-        binding.L.setOnClickListener(view -> onInvalidTimeStartChat(employerActionResponse, view));
-        binding.K.setOnClickListener(this::onInvalidTimeCancel);
+        binding.summaryText.setOnClickListener(view -> onInvalidTimeStartChat(employerActionResponse, view));
+        binding.ratingText.setOnClickListener(this::onInvalidTimeCancel);
     }
 
     private void showRecommendedSla(SlaPackageItem packageItem) {
@@ -698,7 +699,7 @@ public class SlaBottomSheet extends BottomSheetDialogFragment {
         hideStatusViews();
         setCancelable(true);
 
-        VernacularStrings vernacular = new VernacularStrings("app_content", "recruiter_plans", UserPreference.c0());
+        VernacularStrings vernacular = new VernacularStrings("app_content", "recruiter_plans", UserPreference.getLanguage());
         SlaPackageItemModel slaPackageItemModel = new SlaPackageItemModel(packageItem, vernacular);
         // Initial price for analytics. launchPaymentGateway later replaces it with the charged
         // amount.
@@ -709,44 +710,44 @@ public class SlaBottomSheet extends BottomSheetDialogFragment {
         logFirebaseEvent(layoutState + "_LAYOUT_STARTED", "SCREEN_ACTION", bundle);
 
 
-        binding.O.setText(getVernacular("error_insufficient_credits_title"));
-        binding.N.setText(getVernacular("error_insufficient_credits_message"));
-        binding.G.setText(getVernacular("error_insufficient_credits_positive_button"));
-        binding.P.setText(getVernacular("error_insufficient_credits_negative_button"));
+        binding.linkText.setText(getVernacular("error_insufficient_credits_title"));
+        binding.dateText.setText(getVernacular("error_insufficient_credits_message"));
+        binding.salaryText.setText(getVernacular("error_insufficient_credits_positive_button"));
+        binding.footerText.setText(getVernacular("error_insufficient_credits_negative_button"));
 
 
         // Takes the integer part before formatting with no decimals. An amount of 1499.75 is shown
         // as "1499".
-        String packagePriceString = AppUtils.formatDecimal(slaPackageItemModel.getAmount().intValue(), 0);
+        String packagePriceString = AppUtils.formatRoundedDown(slaPackageItemModel.getAmount().intValue(), 0);
 
-        binding.y.setVisibility(View.VISIBLE);
-        binding.T.setText(slaPackageItemModel.getPlanName());
-        binding.S.setText(slaPackageItemModel.getDescription());
-        binding.U.setText(packagePriceString);
+        binding.contentLayout.setVisibility(View.VISIBLE);
+        binding.roleText.setText(slaPackageItemModel.getPlanName());
+        binding.countText.setText(slaPackageItemModel.getDescription());
+        binding.hintText.setText(packagePriceString);
         // OR keeps the existing paint flags and adds the strike-through.
-        binding.U.setPaintFlags(binding.U.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        binding.V.setText("₹ " + packagePriceString);
+        binding.hintText.setPaintFlags(binding.hintText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.statusText.setText("₹ " + packagePriceString);
         // Replaces the placeholder with the discount value. A discount of 20 turns
         // "<DISCOUNT_PERCENT>" into "20".
-        binding.Q.setText(getVernacular("discount_percent").replaceAll("<DISCOUNT_PERCENT>", "" + slaPackageItemModel.getDiscount()));
-        com.talririo.R.setText(vernacular.getString("label_adapter_gst"));
-        binding.V.setText(String.format(getContext().getString(R.string.label_price_per_key), slaPackageItemModel.getDisplayAmount()));
+        binding.detailText.setText(getVernacular("discount_percent").replaceAll("<DISCOUNT_PERCENT>", "" + slaPackageItemModel.getDiscount()));
+        binding.extraText.setText(vernacular.getString("label_adapter_gst"));
+        binding.statusText.setText(String.format(getContext().getString(R.string.label_price_per_key), slaPackageItemModel.getDisplayAmount()));
 
         // With no features, both feature views are hidden. Otherwise one inflated row is added per
         // feature.
         if (slaPackageItemModel.getPlanFeatures() == null || slaPackageItemModel.getPlanFeatures().size() == 0) {
-            binding.C.setVisibility(View.GONE);
-            binding.F.setVisibility(View.GONE);
+            binding.infoLayout.setVisibility(View.GONE);
+            binding.dividerView.setVisibility(View.GONE);
         } else {
             for (String feature : slaPackageItemModel.getPlanFeatures()) {
                 // Inflate with the parent but without attaching, so the row gets the parent's
                 // layout params before addView.
                 AppCompatTextView textView = (AppCompatTextView) LayoutInflater
                         .from(getContext())
-                        .inflate(R.layout.item_package_feature, binding.C, false);
+                        .inflate(R.layout.item_package_feature, binding.infoLayout, false);
 
                 textView.setText(feature);
-                binding.C.addView(textView);
+                binding.infoLayout.addView(textView);
             }
         }
     }
@@ -765,10 +766,10 @@ public class SlaBottomSheet extends BottomSheetDialogFragment {
         setSectionVisibility(false, true, true, true, false, true, true, false);
 
 
-        binding.M.setText(getVernacular("payment_cancelled_title"));
-        binding.J.setText(getVernacular("payment_cancelled_message"));
-        binding.L.setText(getVernacular("payment_cancelled_positive_button"));
-        binding.I.setText(getVernacular("payment_cancelled_link"));
+        binding.nameText.setText(getVernacular("payment_cancelled_title"));
+        binding.locationText.setText(getVernacular("payment_cancelled_message"));
+        binding.summaryText.setText(getVernacular("payment_cancelled_positive_button"));
+        binding.tagText.setText(getVernacular("payment_cancelled_link"));
 
         // A TreeSet keeps the selected keys sorted, so the joined "REASONS" string comes out in
         // the same order whatever order the chips were ticked in.
@@ -780,8 +781,8 @@ public class SlaBottomSheet extends BottomSheetDialogFragment {
         showChips(5000, RemoteConfig.getPaymentCancelledReasonsEnums(), reasonsSelected);
 
         //binding listeners
-        binding.L.setOnClickListener(view -> onPaymentCancelSubmit(reasonsSelected, bundle, view));
-        binding.I.setOnClickListener(view -> onCustomSlaClicked(bundle, view));
+        binding.summaryText.setOnClickListener(view -> onPaymentCancelSubmit(reasonsSelected, bundle, view));
+        binding.tagText.setOnClickListener(view -> onCustomSlaClicked(bundle, view));
     }
 
     private void showPaymentFailed() {
@@ -795,13 +796,13 @@ public class SlaBottomSheet extends BottomSheetDialogFragment {
         setSectionVisibility(false, false, true, false, false, false, true, true);
 
 
-        binding.J.setText(getVernacular("error_payment_failed"));
-        binding.L.setText(getVernacular("generic_error_positive_button"));
-        binding.K.setText(getVernacular("generic_error_negative_button"));
+        binding.locationText.setText(getVernacular("error_payment_failed"));
+        binding.summaryText.setText(getVernacular("generic_error_positive_button"));
+        binding.ratingText.setText(getVernacular("generic_error_negative_button"));
 
         //binding listeners
-        binding.L.setOnClickListener(this::onPaymentFailedRetry);
-        binding.K.setOnClickListener(this::onPaymentFailedCancel);
+        binding.summaryText.setOnClickListener(this::onPaymentFailedRetry);
+        binding.ratingText.setOnClickListener(this::onPaymentFailedCancel);
     }
 
     private void showPaymentProcessingFailed() {
@@ -814,22 +815,22 @@ public class SlaBottomSheet extends BottomSheetDialogFragment {
         setCancelable(true);
 
         // No setSectionVisibility call here, so the other sections keep the visibility set by the
-        // previous layout. Only binding.A is shown and binding.K hidden.
-        binding.A.setVisibility(View.VISIBLE);
-        binding.M.setText(getVernacular("payment_successful_not_processed_title"));
-        binding.J.setText(getVernacular("payment_successful_not_processed_message"));
-        binding.L.setText(getVernacular("payment_successful_positive_button"));
-        binding.K.setVisibility(View.GONE);
-        binding.I.setText(getVernacular("payment_successful_link_2"));
+        // previous layout. Only binding.footerLayout is shown and binding.ratingText hidden.
+        binding.footerLayout.setVisibility(View.VISIBLE);
+        binding.nameText.setText(getVernacular("payment_successful_not_processed_title"));
+        binding.locationText.setText(getVernacular("payment_successful_not_processed_message"));
+        binding.summaryText.setText(getVernacular("payment_successful_positive_button"));
+        binding.ratingText.setVisibility(View.GONE);
+        binding.tagText.setText(getVernacular("payment_successful_link_2"));
 
         Glide.with(getContext())
                 .load(getVernacular("payment_successful_image_link"))
-                .into(binding.B);
+                .into(binding.avatarImage);
 
         //binding listeners
-        binding.L.setOnClickListener(view -> onPaymentProcessingCancel(view));
-        binding.K.setOnClickListener(view -> onPaymentProcessingDismiss(view));
-        binding.I.setOnClickListener(view -> onPaymentProcessingReferEarn(bundle, view));
+        binding.summaryText.setOnClickListener(view -> onPaymentProcessingCancel(view));
+        binding.ratingText.setOnClickListener(view -> onPaymentProcessingDismiss(view));
+        binding.tagText.setOnClickListener(view -> onPaymentProcessingReferEarn(bundle, view));
     }
 
     private void showPaymentSuccessful(PostPaymentDataResponse postPaymentDataResponse) {
@@ -845,41 +846,41 @@ public class SlaBottomSheet extends BottomSheetDialogFragment {
 
         // A purchase of 10 credits fills "<PURCHASED_CREDITS>" with "10". The message's
         // "<TOTAL_CREDITS>" gets the available credit after purchase.
-        binding.M.setText(getVernacular("payment_successful_title").replaceAll("<PURCHASED_CREDITS>", "" + postPaymentDataResponse.getCreditsPurchased()));
-        binding.J.setText(getVernacular("payment_successful_message").replaceAll("<TOTAL_CREDITS>", "" + postPaymentDataResponse.getAvailable_credit()));
-        binding.L.setText(getVernacular("payment_successful_positive_button"));
-        binding.I.setText(getVernacular("payment_successful_link_2"));
+        binding.nameText.setText(getVernacular("payment_successful_title").replaceAll("<PURCHASED_CREDITS>", "" + postPaymentDataResponse.getCreditsPurchased()));
+        binding.locationText.setText(getVernacular("payment_successful_message").replaceAll("<TOTAL_CREDITS>", "" + postPaymentDataResponse.getAvailable_credit()));
+        binding.summaryText.setText(getVernacular("payment_successful_positive_button"));
+        binding.tagText.setText(getVernacular("payment_successful_link_2"));
 
         Glide.with(getContext())
                 .load(getVernacular("payment_successful_image_link"))
-                .into(binding.B);
+                .into(binding.avatarImage);
 
         //binding listeners
-        binding.L.setOnClickListener(view -> onPaymentSuccessCancel(view));
-        binding.I.setOnClickListener(this::onPaymentSuccessReferEarn);
+        binding.summaryText.setOnClickListener(view -> onPaymentSuccessCancel(view));
+        binding.tagText.setOnClickListener(this::onPaymentSuccessReferEarn);
     }
 
     private void setSectionVisibility(boolean visibleHeader, boolean visibleTitle, boolean visibleSubtitle,
                                       boolean visibleDetails, boolean visibleRating, boolean visibleFeedback,
                                       boolean visibleButtons, boolean visibleNegativeAction) {
 
-        // binding.A is always re-shown here, because hideStatusViews() hides it. Each layout
+        // binding.footerLayout is always re-shown here, because hideStatusViews() hides it. Each layout
         // therefore calls hideStatusViews() first and then this.
-        binding.A.setVisibility(View.VISIBLE);
-        binding.B.setVisibility(visibleHeader ? View.VISIBLE : View.GONE);
-        binding.M.setVisibility(visibleTitle ? View.VISIBLE : View.GONE);
-        binding.J.setVisibility(visibleSubtitle ? View.VISIBLE : View.GONE);
-        binding.I.setVisibility(visibleDetails ? View.VISIBLE : View.GONE);
-        binding.E.setVisibility(visibleRating ? View.VISIBLE : View.GONE);
-        binding.x.setVisibility(visibleFeedback ? View.VISIBLE : View.GONE);
-        binding.L.setVisibility(visibleButtons ? View.VISIBLE : View.GONE);
-        binding.K.setVisibility(visibleNegativeAction ? View.VISIBLE : View.GONE);
+        binding.footerLayout.setVisibility(View.VISIBLE);
+        binding.avatarImage.setVisibility(visibleHeader ? View.VISIBLE : View.GONE);
+        binding.nameText.setVisibility(visibleTitle ? View.VISIBLE : View.GONE);
+        binding.locationText.setVisibility(visibleSubtitle ? View.VISIBLE : View.GONE);
+        binding.tagText.setVisibility(visibleDetails ? View.VISIBLE : View.GONE);
+        binding.ratingBar.setVisibility(visibleRating ? View.VISIBLE : View.GONE);
+        binding.skillChipGroup.setVisibility(visibleFeedback ? View.VISIBLE : View.GONE);
+        binding.summaryText.setVisibility(visibleButtons ? View.VISIBLE : View.GONE);
+        binding.ratingText.setVisibility(visibleNegativeAction ? View.VISIBLE : View.GONE);
     }
 
     private void hideStatusViews() {
-        binding.z.setVisibility(View.GONE);
-        binding.y.setVisibility(View.GONE);
-        binding.A.setVisibility(View.GONE);
+        binding.headerLayout.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.GONE);
+        binding.footerLayout.setVisibility(View.GONE);
     }
 
     /*********************************************************user actions starts************************************************************/
@@ -895,23 +896,23 @@ public class SlaBottomSheet extends BottomSheetDialogFragment {
         else if (rating == 4) addEmoticon = dialogResponse.getPositiveAction() + "  :D";
         else if (rating == 5) addEmoticon = dialogResponse.getPositiveAction() + "  :\'D";
         else addEmoticon = dialogResponse.getPositiveAction();
-        binding.L.setText(addEmoticon);
+        binding.summaryText.setText(addEmoticon);
 
         // The reason chips are built once, on the first rating change. Later changes only update
         // the button label.
-        if (binding.x.getVisibility() == View.VISIBLE) return;
-        binding.x.setVisibility(View.VISIBLE);
+        if (binding.skillChipGroup.getVisibility() == View.VISIBLE) return;
+        binding.skillChipGroup.setVisibility(View.VISIBLE);
         showChips(6000, items, reasons);
     }
 
     private void onCompleteHiringSubmit(Set<String> reasons, View view) {
         // Progress 0 is treated as no rating given. The user gets a toast, and nothing is sent to
         // the view model.
-        if (binding.E.getProgress() == 0) {
+        if (binding.ratingBar.getProgress() == 0) {
             showToast(getVernacular("error_no_hiring_experience_rating"));
             logFirebaseEvent("COMPLETE_HIRING", "USER_ERROR", null);
         } else {
-            int rating = (int) binding.E.getProgress();
+            int rating = (int) binding.ratingBar.getProgress();
             viewModel.setHiringRating(rating);
             // Unlike the payment-cancel form, submitting with no reasons ticked is allowed here.
             // The joined string is then empty.
@@ -1079,14 +1080,14 @@ public class SlaBottomSheet extends BottomSheetDialogFragment {
         Map<Integer, GenericKeyValueListResponse> reasonsMap = new HashMap<>();
         ChipView chipView = ChipView.getChipView(getContext());
         // Clear earlier chips first, so that rebuilding the list never stacks a second set.
-        binding.x.removeAllViews();
+        binding.skillChipGroup.removeAllViews();
 
         for (int i = 0; i < items.length; i++) {
             int reasonId = baseId + i + 1;
             reasonsMap.put(reasonId, items[i]);
             Chip chip = chipView.createSmallSelectableSquareChip(items[i].getDisplayValue(), reasonId);
             chip.setOnCheckedChangeListener((compoundButton, b) -> onReasonChecked(reasonsMap, reasonsSelected, compoundButton, b));
-            binding.x.addView(chip);
+            binding.skillChipGroup.addView(chip);
         }
     }
 
@@ -1230,14 +1231,14 @@ public class SlaBottomSheet extends BottomSheetDialogFragment {
             // response, without conversion.
             paymentData.put("currency", "INR");
             paymentData.put("amount", initiatePaymentResponse.getAmount());
-            paymentData.put("email", UserPreference.S0());
-            paymentData.put("mobile", UserPreference.W0());
+            paymentData.put("email", UserPreference.getUserEmail());
+            paymentData.put("mobile", UserPreference.getUserMobile());
             paymentData.put("order_id", initiatePaymentResponse.getOrder_id());
 
             JSONObject preFills = new JSONObject();
-            preFills.put("name", UserPreference.g1());
-            preFills.put("email", UserPreference.S0());
-            preFills.put("contact", UserPreference.W0());
+            preFills.put("name", UserPreference.getUserName());
+            preFills.put("email", UserPreference.getUserEmail());
+            preFills.put("contact", UserPreference.getUserMobile());
             paymentData.put("prefill", preFills);
             // paidPrice is replaced by the gateway amount, overriding the package amount set in
             // showRecommendedSla. Success and cancel analytics after this report what was actually

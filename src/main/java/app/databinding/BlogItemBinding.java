@@ -55,7 +55,7 @@ public class BlogItemBinding extends ShimmerBinding3 {
         );
         // The root is held by the base class as mShimmerLayout, so its tag is cleared through that
         // field.
-        this.shimmerLayout.setTag(null);
+        this.shimmerFrameLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

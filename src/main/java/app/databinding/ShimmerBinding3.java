@@ -16,36 +16,36 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public abstract class ShimmerBinding3 extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
-  public final AppCompatImageView logoImage;
-  public final AppCompatImageView avatarImage;
-  public final AppCompatImageView iconImage;
-  public final ShimmerFrameLayout shimmerLayout;
-  public final AppCompatTextView titleText;
-  public final AppCompatTextView subtitleText;
-  public final AppCompatTextView labelOne;
-  public final AppCompatTextView labelTwo;
-  public final AppCompatTextView valueText;
+  public final AppCompatImageView imageViewHeader;
+  public final AppCompatImageView videoIndicator;
+  public final AppCompatImageView imageViewShare;
+  public final ShimmerFrameLayout shimmerFrameLayout;
+  public final AppCompatTextView textViewTitle;
+  public final AppCompatTextView textViewLikes;
+  public final AppCompatTextView textViewNew;
+  public final AppCompatTextView textViewBlogType;
+  public final AppCompatTextView textViewViews;
 
   /**
    * Three AppCompatImageView and five AppCompatTextView parameters arrive in same-type runs. A
    * swapped pair still compiles, so callers must keep exactly this order.
    */
   protected ShimmerBinding3(Object bindingComponent, View root, int localFieldCount,
-      ConstraintLayout rootLayout, AppCompatImageView logoImage, AppCompatImageView avatarImage,
-      AppCompatImageView iconImage, ShimmerFrameLayout shimmerLayout, AppCompatTextView titleText,
-      AppCompatTextView subtitleText, AppCompatTextView labelOne, AppCompatTextView labelTwo,
-      AppCompatTextView valueText) {
+      ConstraintLayout rootLayout, AppCompatImageView imageViewHeader, AppCompatImageView videoIndicator,
+      AppCompatImageView imageViewShare, ShimmerFrameLayout shimmerFrameLayout, AppCompatTextView textViewTitle,
+      AppCompatTextView textViewLikes, AppCompatTextView textViewNew, AppCompatTextView textViewBlogType,
+      AppCompatTextView textViewViews) {
     super(bindingComponent, root, localFieldCount);
     this.rootLayout = rootLayout;
-    this.logoImage = logoImage;
-    this.avatarImage = avatarImage;
-    this.iconImage = iconImage;
-    this.shimmerLayout = shimmerLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.valueText = valueText;
+    this.imageViewHeader = imageViewHeader;
+    this.videoIndicator = videoIndicator;
+    this.imageViewShare = imageViewShare;
+    this.shimmerFrameLayout = shimmerFrameLayout;
+    this.textViewTitle = textViewTitle;
+    this.textViewLikes = textViewLikes;
+    this.textViewNew = textViewNew;
+    this.textViewBlogType = textViewBlogType;
+    this.textViewViews = textViewViews;
   }
 
 }

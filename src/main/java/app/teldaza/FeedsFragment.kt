@@ -103,9 +103,9 @@ class FeedsFragment : BaseFragment<ListContentBinding>() {
         // The badge is capped at two characters, while the description shows the exact total. For
         // example, 3+4+2+1=10 shows "9+" with the text for 10. A zero total hides the header.
         if (totalPendingRequests > 0) {
-            binding.headerItem.countText.text =
+            binding.headerItem.badgeCountText.text =
                 if (totalPendingRequests > 9) "9+" else totalPendingRequests.toString()
-            binding.headerItem.descText.text = getVernacularText(
+            binding.headerItem.descriptionText.text = getVernacularText(
                 "label_pending_requests_desc",
                 totalPendingRequests.toString()
             )

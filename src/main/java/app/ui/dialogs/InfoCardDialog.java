@@ -20,7 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.talririo.R;
-import com.talririo.data.db.firestoremodels.CardAction;
+import com.talririo.data.db.firestoremodels.CardAction2;
 import com.talririo.data.db.firestoremodels.PromoCard;
 import com.talririo.data.network.base.ApiManager;
 import com.talririo.data.network.response.BaseResponse;
@@ -52,7 +52,7 @@ public class InfoCardDialog extends BaseDialogFragment<JobCardActionsBinding> im
     private PromoCard card;
     private InAppCardRepository inAppManager;
     /**
-     * Raw list whose elements are cast to CardAction when read.
+     * Raw list whose elements are cast to CardAction2 when read.
      */
     private ArrayList actions;
     /**
@@ -74,16 +74,16 @@ public class InfoCardDialog extends BaseDialogFragment<JobCardActionsBinding> im
         inAppManager.requestCards(card.getId());
         // Primary media wins over secondary. With an image the title is capped at 6 lines. Without
         // one the image view is GONE and the title may use 10 lines.
-        if (card.getCard().getPrimaryMedia() != null) {
+        if (card.getCard().getMedia() != null) {
             Glide.with(binding.trailingIcon.getContext()).asDrawable()
-                    .load(card.getCard().getPrimaryMedia().getValue())
+                    .load(card.getCard().getMedia().getUrl())
                     .placeholder(R.drawable.ic_ad_banner_default)
                     .error(2131231714)
                     .into(binding.trailingIcon);
             binding.titleView.setMaxLines(6);
-        } else if (card.getCard().getSecondaryMedia() != null) {
+        } else if (card.getCard().getImage() != null) {
             Glide.with(binding.trailingIcon.getContext()).asDrawable()
-                    .load(card.getCard().getSecondaryMedia().getValue())
+                    .load(card.getCard().getImage().getUrl())
                     .placeholder(R.drawable.ic_ad_banner_default)
                     .error(2131231714)
                     .into(binding.trailingIcon);
@@ -92,20 +92,20 @@ public class InfoCardDialog extends BaseDialogFragment<JobCardActionsBinding> im
             binding.trailingIcon.setVisibility(View.GONE);
             binding.titleView.setMaxLines(10);
         }
-        if (card.getCard().getSubtitle() != null && !TextUtils.isEmpty(card.getCard().getSubtitle().getValue())) {
-            ViewUtils.setFormattedText(binding.subtitleView, card.getCard().getSubtitle().getValue());
+        if (card.getCard().getBodyText() != null && !TextUtils.isEmpty(card.getCard().getBodyText().getLocalizedText())) {
+            ViewUtils.setFormattedText(binding.subtitleView, card.getCard().getBodyText().getLocalizedText());
         } else {
             binding.subtitleView.setVisibility(View.GONE);
         }
-        if (card.getCard().getTitle() != null && !TextUtils.isEmpty(card.getCard().getTitle().getValue())) {
-            ViewUtils.setFormattedText(binding.titleView, card.getCard().getTitle().getValue());
+        if (card.getCard().getTitle() != null && !TextUtils.isEmpty(card.getCard().getTitle().getLocalizedText())) {
+            ViewUtils.setFormattedText(binding.titleView, card.getCard().getTitle().getLocalizedText());
         } else {
             binding.titleView.setVisibility(View.GONE);
         }
-        actions = card.getCard().getActions();
+        actions = card.getCard().getButtons();
         if (actions != null && actions.size() > 0) {
             for (Object obj : actions) {
-                CardAction action = (CardAction) obj;
+                CardAction2 action = (CardAction2) obj;
                 // The primary button is filled by index 0 or priority "primary", the secondary by
                 // index 1 or "secondary". One action can fill both buttons, and a later action
                 // overwrites an earlier one. The tag holds the action type read back by
@@ -158,8 +158,8 @@ public class InfoCardDialog extends BaseDialogFragment<JobCardActionsBinding> im
     private void onCloseClicked(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("ACTION", "CLOSE");
-        bundle.putString("campaign", card.getMeta().getCampaign());
-        bundle.putString("medium", card.getMeta().getMedium());
+        bundle.putString("campaign", card.getMeta().getUtmCampaign());
+        bundle.putString("medium", card.getMeta().getUtmMedium());
         bundle.putString("source", "ANDROID");
         logAnalyticsEvent("in_app_click", bundle);
         dismiss();
@@ -209,8 +209,8 @@ public class InfoCardDialog extends BaseDialogFragment<JobCardActionsBinding> im
     private void logCardImpression() {
         Bundle bundle = new Bundle();
         bundle.putString("card_type", "info_message");
-        bundle.putString("campaign", card.getMeta().getCampaign());
-        bundle.putString("medium", card.getMeta().getMedium());
+        bundle.putString("campaign", card.getMeta().getUtmCampaign());
+        bundle.putString("medium", card.getMeta().getUtmMedium());
         bundle.putString("source", "ANDROID");
         logAnalyticsEvent("in_app_impression", bundle);
         ApiManager.getInstance(true).updateInAppCardImpression(card.getId(), InfoCardDialog::onImpressionSuccess, InfoCardDialog::onImpressionFailure);
@@ -248,7 +248,7 @@ public class InfoCardDialog extends BaseDialogFragment<JobCardActionsBinding> im
      * dismisses.
      */
     private void handleAction(final String id, int index) {
-        CardAction action = (CardAction) card.getCard().getActions().get(index);
+        CardAction2 action = (CardAction2) card.getCard().getButtons().get(index);
         Bundle bundle = new Bundle();
         switch (id.toUpperCase()) {
             case "API":
@@ -259,7 +259,7 @@ public class InfoCardDialog extends BaseDialogFragment<JobCardActionsBinding> im
             case "VIEW_DEEP_LINK":
                 bundle.putString("ACTION", "VIEW_DEEP_LINK");
                 dismiss();
-                resolveDynamicLink(action.getActionData().getValue());
+                resolveDynamicLink(action.getActionData().getDeepLink());
                 break;
             // This branch sets no ACTION in the logged bundle.
             case "PLAY_VIDEO":
@@ -273,8 +273,8 @@ public class InfoCardDialog extends BaseDialogFragment<JobCardActionsBinding> im
         }
         // Index 0 is logged as PRIMARY and any other index as SECONDARY.
         bundle.putString("BUTTON_PRIORITY", index == 0 ? "PRIMARY" : "SECONDARY");
-        bundle.putString("campaign", card.getMeta().getCampaign());
-        bundle.putString("medium", card.getMeta().getMedium());
+        bundle.putString("campaign", card.getMeta().getUtmCampaign());
+        bundle.putString("medium", card.getMeta().getUtmMedium());
         bundle.putString("source", "ANDROID");
         logAnalyticsEvent("in_app_click", bundle);
         // Reports the click to the server, and the callbacks ignore the outcome.
