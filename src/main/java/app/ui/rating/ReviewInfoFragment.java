@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
+import androidx.lifecycle.LiveData;
+
 import com.google.android.material.snackbar.Snackbar;
 import com.talririo.R;
 import com.talririo.data.db.entities.CompanyReview;
@@ -140,7 +142,7 @@ public class ReviewInfoFragment extends BaseFragment<FormFieldsBinding2> impleme
         endMonth = date.get(Calendar.MONTH);
         endYear = date.get(Calendar.YEAR);
         endDate = date.getTime();
-        binding.includedBinding.endDateInput.setText(displayEndDate);
+        binding.includedBinding.firstInput.setText(displayEndDate);
     }
 
     /**
@@ -159,7 +161,7 @@ public class ReviewInfoFragment extends BaseFragment<FormFieldsBinding2> impleme
 
             String displayStartDate = date.get(Calendar.MONTH) + 1 + "/" + date.get(Calendar.YEAR);
             startDate = date.getTime();
-            binding.includedBinding.startDateInput.setText(displayStartDate);
+            binding.includedBinding.secondInput.setText(displayStartDate);
 
         } else {
             showSnackbar(getVernacularText("error_enter_start_date_exceeded"));
@@ -183,9 +185,9 @@ public class ReviewInfoFragment extends BaseFragment<FormFieldsBinding2> impleme
      * Observers are bound to the fragment's lifecycle, not the view's.
      */
     private void observeViewModel() {
-        reviewViewModel.getUpdatedReview().observe(this, this::onReviewResponse);
-        reviewViewModel.getPendingReviews().observe(this, this::onLoadingChanged);
-        reviewViewModel.getCompanyError().observe(this, this::onReviewError);
+        ((LiveData<ReviewResponse>) reviewViewModel.getUpdatedReview()).observe(this, this::onReviewResponse);
+        ((LiveData<Boolean>) reviewViewModel.getPendingReviews()).observe(this, this::onLoadingChanged);
+        ((LiveData<Throwable>) reviewViewModel.getCompanyError()).observe(this, this::onReviewError);
     }
 
     private void showResultDialog(boolean success, String message, String title) {
@@ -202,11 +204,11 @@ public class ReviewInfoFragment extends BaseFragment<FormFieldsBinding2> impleme
 
         genericDialog.setListener(new SheetActionListener() {
             @Override
-            public void onActionConfirmed(String actionCode) {
+            public void onSheetConfirmed(String actionCode) {
                 if (title.equals("Review posted successfully")) {
                     reviewViewModel.setReviewSubmitted(false);
                 }
-                activity.onReviewPosted(reviewResponse);
+                activity.returnUpdatedReview(reviewResponse);
             }
 
             @Override
@@ -229,7 +231,7 @@ public class ReviewInfoFragment extends BaseFragment<FormFieldsBinding2> impleme
             binding.thirdInput.setText(workExperience.getJobType());
             // init() has already attached the checkbox listener, so this call also hides or shows
             // the end-date layout.
-            binding.includedBinding.currentlyWorkingCheck.setChecked(workExperience.isCurrentlyWorking());
+            binding.includedBinding.checkBox.setChecked(workExperience.isCurrentlyWorking());
 
             this.addressModel = workExperience.getAddressModel();
             if (addressModel != null) {
@@ -246,7 +248,7 @@ public class ReviewInfoFragment extends BaseFragment<FormFieldsBinding2> impleme
             startDate = workExperience.getStartDate();
             if (startDate != null) {
                 String startDateS = formatDate(startDate);
-                binding.includedBinding.startDateInput.setText(startDateS);
+                binding.includedBinding.secondInput.setText(startDateS);
 
             }
 
@@ -254,7 +256,7 @@ public class ReviewInfoFragment extends BaseFragment<FormFieldsBinding2> impleme
                 endDate = workExperience.getEndDate();
                 if (endDate != null) {
                     String endDateS = formatDate(endDate);
-                    binding.includedBinding.endDateInput.setText(endDateS);
+                    binding.includedBinding.firstInput.setText(endDateS);
 
                 }
             }
@@ -270,21 +272,21 @@ public class ReviewInfoFragment extends BaseFragment<FormFieldsBinding2> impleme
 
         Calendar maxDate = Calendar.getInstance();
         datePicker.setMaxDate(maxDate);
-        binding.includedBinding.currentlyWorkingCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.includedBinding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    AppUtils.hideViews(binding.includedBinding.endDateLayout);
+                    AppUtils.hideViews(binding.includedBinding.firstInputLayout);
                 } else {
-                    AppUtils.showViews(binding.includedBinding.endDateLayout);
+                    AppUtils.showViews(binding.includedBinding.firstInputLayout);
                 }
             }
         });
 
         // Tapping the start field opens the start-date picker, and tapping the end field opens the
         // end-date picker, through the handlers below.
-        binding.includedBinding.startDateInput.setOnClickListener(this::onEndDateClicked);
-        binding.includedBinding.endDateInput.setOnClickListener(this::onStartDateClicked);
+        binding.includedBinding.secondInput.setOnClickListener(this::onEndDateClicked);
+        binding.includedBinding.firstInput.setOnClickListener(this::onStartDateClicked);
         binding.thirdInput.setOnClickListener(this::onPositionClicked);
         binding.secondInput.setOnClickListener(this::onLocationClicked);
     }
@@ -315,7 +317,7 @@ public class ReviewInfoFragment extends BaseFragment<FormFieldsBinding2> impleme
         // The pending review is written back and pushed to the activity, so both hold the same
         // instance.
         reviewViewModel.setPendingReview(workExperience);
-        activity.updateReviewViewModel(reviewViewModel);
+        activity.setReviewViewModel(reviewViewModel);
 
     }
 
@@ -340,7 +342,7 @@ public class ReviewInfoFragment extends BaseFragment<FormFieldsBinding2> impleme
         // The end date needs a start date to bound it. Without one, an error shows on the start
         // field and no picker opens.
         if (startDate == null) {
-            binding.includedBinding.startDateLayout.setError(getVernacularText("error_enter_start_date_first"));
+            binding.includedBinding.secondInputLayout.setError(getVernacularText("error_enter_start_date_first"));
             return;
         }
         Calendar calendar = Calendar.getInstance();
@@ -357,7 +359,8 @@ public class ReviewInfoFragment extends BaseFragment<FormFieldsBinding2> impleme
      * a null item change nothing.
      */
     @Override
-    public void onHandle(SelectableItem item) {
+    public void onHandle(Object object) {
+        SelectableItem item = (SelectableItem) object;
         clearRoleFocus();
         if (item == null) {
             return;
@@ -447,7 +450,7 @@ public class ReviewInfoFragment extends BaseFragment<FormFieldsBinding2> impleme
         workExperience.setLocation(binding.secondInput.getText().toString());
 
         workExperience.setJobType(binding.thirdInput.getText().toString());
-        workExperience.setCurrentlyWorking(binding.includedBinding.currentlyWorkingCheck.isChecked());
+        workExperience.setCurrentlyWorking(binding.includedBinding.checkBox.isChecked());
 
         workExperience.setStartDate(startDate);
         workExperience.setEndDate(endDate);
@@ -455,7 +458,7 @@ public class ReviewInfoFragment extends BaseFragment<FormFieldsBinding2> impleme
         workExperience.setAddressModel(addressModel);
 
         reviewViewModel.setPendingReview(workExperience);
-        activity.updateReviewViewModel(reviewViewModel);
+        activity.setReviewViewModel(reviewViewModel);
 
     }
 
@@ -484,22 +487,22 @@ public class ReviewInfoFragment extends BaseFragment<FormFieldsBinding2> impleme
             binding.secondLayout.setErrorEnabled(false);
         }
 
-        if (TextUtils.isEmpty(binding.includedBinding.startDateInput.getText().toString().trim())) {
-            binding.includedBinding.startDateLayout.setError(getVernacularText("error_enter_start_date"));
+        if (TextUtils.isEmpty(binding.includedBinding.secondInput.getText().toString().trim())) {
+            binding.includedBinding.secondInputLayout.setError(getVernacularText("error_enter_start_date"));
             isValid = false;
         } else {
-            binding.includedBinding.startDateLayout.setErrorEnabled(false);
+            binding.includedBinding.secondInputLayout.setErrorEnabled(false);
         }
         // The end date is required only when "currently working" is unchecked.
-        if (!binding.includedBinding.currentlyWorkingCheck.isChecked()) {
-            if (TextUtils.isEmpty(binding.includedBinding.endDateInput.getText().toString().trim())) {
-                binding.includedBinding.endDateLayout.setError(getVernacularText("error_enter_end_date"));
+        if (!binding.includedBinding.checkBox.isChecked()) {
+            if (TextUtils.isEmpty(binding.includedBinding.firstInput.getText().toString().trim())) {
+                binding.includedBinding.firstInputLayout.setError(getVernacularText("error_enter_end_date"));
                 isValid = false;
             } else {
-                binding.includedBinding.endDateLayout.setErrorEnabled(false);
+                binding.includedBinding.firstInputLayout.setErrorEnabled(false);
             }
         } else {
-            binding.includedBinding.endDateLayout.setErrorEnabled(false);
+            binding.includedBinding.firstInputLayout.setErrorEnabled(false);
         }
 
         return isValid;
@@ -552,7 +555,7 @@ public class ReviewInfoFragment extends BaseFragment<FormFieldsBinding2> impleme
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         inflateBinding(inflater, R.layout.fragment_review_info, container, false,"app_content","company_review");
-        binding.includedBinding.currentlyWorkingCheck.setText(getVernacularText("label_currently_working"));
+        binding.includedBinding.checkBox.setText(getVernacularText("label_currently_working"));
 
         // init needs the inflated binding, so it must run after inflateBinding.
         init();
