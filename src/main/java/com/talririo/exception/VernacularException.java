@@ -1,7 +1,7 @@
 package com.talririo.exception;
 
 /**
- * Recorded as a non-fatal when a localized text is missing for a key.
+ * Recorded as a non-fatal when a vernacular text has no entry for the requested key.
  */
 public class VernacularException extends Exception {
 
