@@ -51,7 +51,7 @@ class BranchListActivity : BaseActivity<SwipeRecyclerBinding>() {
     private fun setupViews() {
         setupRecycler()
 
-        binding.loaderView.toolbarTitle.text = getRemoteString("label_branches")
+        binding.loaderView.titleText.text = getRemoteString("label_branches")
 
         // Hiding the empty text also hides its only entry point to the add-office screen.
         if (!addNew) {
@@ -73,17 +73,19 @@ class BranchListActivity : BaseActivity<SwipeRecyclerBinding>() {
             binding.refreshLayout.isRefreshing = loading
         }
         viewModel.branches.observe(this) { items ->
-            adapter.setItems(items)
+            @Suppress("UNCHECKED_CAST")
+            adapter.setItems(items as List<app.callbacks.DisplayContent>?)
         }
         viewModel.nextPageItems.observe(this) { items ->
-            adapter.replaceItems(items)
+            @Suppress("UNCHECKED_CAST")
+            adapter.addItems(items as List<app.callbacks.DisplayContent>)
         }
         refreshList()
     }
 
     private fun setupRecycler() {
         layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        val listener = object : EndlessScrollListener<CompanyBranchResponse>(layoutManager) {
+        val listener = object : EndlessScrollListener(layoutManager) {
             override fun loadItems() {
                 loadNextPage()
             }
@@ -96,15 +98,15 @@ class BranchListActivity : BaseActivity<SwipeRecyclerBinding>() {
             override fun isLastPage(): Boolean = !viewModel.getHasMore(false).value!!
 
         }
-        val itemListener = object : DetailedListingAdapter.ListingItemListener<CompanyBranchResponse> {
-            override fun onItemClick(item: CompanyBranchResponse, position: Int) {
-                openEmployeeList(item)
+        val itemListener = object : DetailedListingAdapter.ListingItemListener {
+            override fun onItemClick(model: app.callbacks.DisplayContent, position: Int) {
+                openEmployeeList(model as CompanyBranchResponse)
             }
 
             // The action string is ignored; any action on a row opens that branch's attendance
             // location.
-            override fun onActionClick(item: CompanyBranchResponse, position: Int, action: String) {
-                openAttendanceLocation(item)
+            override fun onItemAction(model: app.callbacks.DisplayContent, position: Int, action: String) {
+                openAttendanceLocation(model as CompanyBranchResponse)
             }
         }
         adapter = DetailedListingAdapter(applicationContext)

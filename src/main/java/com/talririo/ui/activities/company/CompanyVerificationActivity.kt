@@ -72,7 +72,7 @@ class CompanyVerificationActivity : BaseActivity<FormBinding>(), FileSelectionLi
     }
 
     private fun setupViews() {
-        binding!!.header.toolbarTitle.text = getRemoteString("label_verification")
+        binding!!.header.titleText.text = getRemoteString("label_verification")
         initViewModel()
         observeViewModel()
 
@@ -179,7 +179,9 @@ class CompanyVerificationActivity : BaseActivity<FormBinding>(), FileSelectionLi
     private fun observeViewModel() {
         viewModel.documentList.observe(
             this,
-            Observer { response: List<CompanyDocumentTypeListResponse>? ->
+            Observer { documents: List<Any?>? ->
+                @Suppress("UNCHECKED_CAST")
+                val response = documents as List<CompanyDocumentTypeListResponse>?
                 if (response == null) {
                     return@Observer
                 }
@@ -197,7 +199,8 @@ class CompanyVerificationActivity : BaseActivity<FormBinding>(), FileSelectionLi
 
         viewModel.documentUploadStatus.observe(
             this,
-            Observer { response: CompanyDocumentResponse? ->
+            Observer { status: Any? ->
+                val response = status as CompanyDocumentResponse?
                 if (response == null) {
                     showFailureDialog()
                     return@Observer
@@ -284,7 +287,7 @@ class CompanyVerificationActivity : BaseActivity<FormBinding>(), FileSelectionLi
     private fun isFormValid(): Boolean {
         return validateFileSize()
                 && selectedDocumentType != null && selectedFile != null
-                && binding!!.inputField.getText() != null && binding!!.inputField.getText().length != 0
+                && binding!!.inputField.getText() != null && binding!!.inputField.getText()!!.length != 0
     }
 
     /**
@@ -345,7 +348,7 @@ class CompanyVerificationActivity : BaseActivity<FormBinding>(), FileSelectionLi
         binding!!.listView.setLayoutManager(layoutManager)
         val adapter: FeatureDescriptionAdapter = FeatureDescriptionAdapter()
         binding!!.listView.setAdapter(adapter)
-        adapter.submitList(featureCard.features)
+        adapter.setItems(featureCard.features)
     }
 
     private fun showRegisteredName(registeredName: String?) {
@@ -379,11 +382,11 @@ class CompanyVerificationActivity : BaseActivity<FormBinding>(), FileSelectionLi
             for (type in selectedDocumentType?.allowedFileTypes!!) {
                 CrashLogger.logVerboseTagged(
                     TAG,
-                    "MIMETYPE :: " + FileUtils.getMimeTypeUsingExtension(
+                    "MIMETYPE :: " + FileUtils.getMimeTypeFromExtension2(
                         type
                     )
                 )
-                mimeTypes.add(FileUtils.getMimeTypeUsingExtension(type))
+                mimeTypes.add(FileUtils.getMimeTypeFromExtension2(type))
             }
 
             intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes.toTypedArray<String>())
@@ -501,8 +504,8 @@ class CompanyVerificationActivity : BaseActivity<FormBinding>(), FileSelectionLi
         )
         // Confirming uploads the selected file through the view model; the document request itself
         // follows when logoUrl emits. Nothing is uploaded if the file was cleared meanwhile.
-        customAlertDialog.listener = object : SheetActionListener {
-            override fun onAction(action: String) {
+        customAlertDialog.setListener(object : SheetActionListener {
+            override fun onPositiveAction(action: String) {
                 if (selectedFile == null) {
                     return
                 }
@@ -512,7 +515,7 @@ class CompanyVerificationActivity : BaseActivity<FormBinding>(), FileSelectionLi
             override fun onSheetDismissed(action: String) {
                 // UNUSED
             }
-        }
+        })
     }
 
     /**
@@ -546,15 +549,11 @@ class CompanyVerificationActivity : BaseActivity<FormBinding>(), FileSelectionLi
         bundle.putString("BundleInfo", text)
         bundle.putString("BundleAction", "OKAY")
         val sheet: InfoPictureSheet =
-            InfoPictureSheet.create(bundle)
+            InfoPictureSheet.newInstance(bundle)
         sheet.setActionListener(object : SheetActionListener {
-            override fun onAction(action: String) {
+            override fun onSheetDismissed(action: String) {
                 // The sheet's only action leaves this screen instead of returning to the form.
                 onBackPressed()
-            }
-
-            override fun onSheetDismissed(action: String) {
-                // UNUSED
             }
         })
         sheet.setCancelable(false)
@@ -591,7 +590,7 @@ class CompanyVerificationActivity : BaseActivity<FormBinding>(), FileSelectionLi
             this.supportFragmentManager,
             CustomAlertDialog::class.java.simpleName
         )
-        dialog.listener = DismissActionListener(dialog)
+        dialog.setListener(DismissActionListener(dialog))
     }
 
     private fun showSuccessDialog() {
@@ -625,8 +624,8 @@ class CompanyVerificationActivity : BaseActivity<FormBinding>(), FileSelectionLi
             this.supportFragmentManager,
             CustomAlertDialog::class.java.simpleName
         )
-        customAlertDialog.listener = object : SheetActionListener {
-            override fun onAction(action: String) {
+        customAlertDialog.setListener(object : SheetActionListener {
+            override fun onPositiveAction(action: String) {
                 // RESULT_OK tells the caller that submission succeeded before this screen closes.
                 setResult(RESULT_OK)
                 finish()
@@ -635,7 +634,7 @@ class CompanyVerificationActivity : BaseActivity<FormBinding>(), FileSelectionLi
             override fun onSheetDismissed(action: String) {
                 // UNUSED
             }
-        }
+        })
     }
 
     override fun onBackPressed() {
@@ -713,7 +712,7 @@ class CompanyVerificationActivity : BaseActivity<FormBinding>(), FileSelectionLi
      */
     class DismissActionListener internal constructor(private val dialog: CustomAlertDialog) :
         SheetActionListener {
-        override fun onAction(action: String) {
+        override fun onPositiveAction(action: String) {
             dialog.dismiss()
         }
 

@@ -36,7 +36,7 @@ class DepartmentListActivity : BaseActivity<SwipeRefreshListBinding>() {
     private fun setupViews() {
         setupRecycler()
 
-        binding.includedHeader.toolbarTitle.text = getRemoteString("label_departments")
+        binding.includedHeader.titleText.text = getRemoteString("label_departments")
 
         binding.textEmpty.setOnClickListener {
             onAddClicked()
@@ -54,17 +54,19 @@ class DepartmentListActivity : BaseActivity<SwipeRefreshListBinding>() {
             binding.swipeRefreshLayout.isRefreshing = loading
         }
         viewModel.jobs.observe(this) { items ->
-            adapter.setItems(items)
+            @Suppress("UNCHECKED_CAST")
+            adapter.setItems(items as List<app.callbacks.DisplayContent>?)
         }
         viewModel.nextPageItems.observe(this) { items ->
-            adapter.replaceItems(items)
+            @Suppress("UNCHECKED_CAST")
+            adapter.addItems(items as List<app.callbacks.DisplayContent>)
         }
         refreshList()
     }
 
     private fun setupRecycler() {
         layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        val listener = object : EndlessScrollListener<DepartmentListResponse>(layoutManager) {
+        val listener = object : EndlessScrollListener(layoutManager) {
             override fun loadItems() {
                 loadNextPage()
             }
@@ -77,15 +79,15 @@ class DepartmentListActivity : BaseActivity<SwipeRefreshListBinding>() {
             override fun isLastPage(): Boolean = !viewModel.getHasMore(false).value!!
 
         }
-        val itemListener = object : DetailedListingAdapter.ListingItemListener<DepartmentListResponse> {
+        val itemListener = object : DetailedListingAdapter.ListingItemListener {
             // Action clicks do nothing here; only a row tap navigates, to that department's
             // employee list.
-            override fun onActionClick(item: DepartmentListResponse, position: Int, action: String) {
+            override fun onItemAction(model: app.callbacks.DisplayContent, position: Int, action: String) {
 
             }
 
-            override fun onItemClick(item: DepartmentListResponse, position: Int) {
-                onDepartmentClicked(item)
+            override fun onItemClick(model: app.callbacks.DisplayContent, position: Int) {
+                onDepartmentClicked(model as DepartmentListResponse)
             }
         }
         adapter = DetailedListingAdapter(applicationContext)

@@ -90,8 +90,8 @@ class EditCompanyV2Activity : BaseActivity<ProfileFormBinding4>() {
                 setCancelable(false)
             }
         // set header texts
-        binding.sectionView.headerTitle.text = getRemoteString("label_edit_company")
-        binding.sectionView.rightAction.visibility = View.GONE
+        binding.sectionView.titleText.text = getRemoteString("label_edit_company")
+        binding.sectionView.actionButton.visibility = View.GONE
 
         /*
             Click events

@@ -56,13 +56,13 @@ class EmployeeListActivity : BaseActivity<FrameContentBinding>() {
 
     /** Open Staff List Fragment by branch */
     private fun loadBranchStaff(branch: CompanyBranchResponse) {
-        mBinding.header.headingText.text = branch.displayHeading
+        mBinding.header!!.titleText.text = branch.displayHeading
         showStaffFragment(branchId = branch.id)
     }
 
     /** Open Staff List Fragment by department */
     private fun loadDepartmentStaff(department: DepartmentListResponse) {
-        mBinding.header.headingText.text = department.displayHeading
+        mBinding.header!!.titleText.text = department.displayHeading
         showStaffFragment(departmentId = department.departmentId)
     }
 
