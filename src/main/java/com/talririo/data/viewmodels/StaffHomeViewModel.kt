@@ -158,6 +158,15 @@ open class StaffHomeViewModel : ViewModel(),
     fun getSelectedDateLive(): MutableLiveData<String?> = selectedDate
     fun getSelectedMonthLive(): MutableLiveData<String?> = selectedMonth
     fun getEmployeeProfileLive(): LiveData<EmployeeProfileModel?> = employeeProfile
+
+    // Id of the attendance just marked (MarkAttendanceFragment); AttendanceFragment reloads on it
+    // and sets it back to null.
+    private val attendanceMarked = MutableLiveData<String?>()
+    val onAttendanceMarked: LiveData<String?>
+        get() = attendanceMarked
+    fun setAttendanceMarked(value: String?) {
+        attendanceMarked.value = value
+    }
     fun getProfileErrorLive(): LiveData<Throwable?> = profileError
     open fun getCompanyLive(): LiveData<CompanyResponse?> = companyLive
 
