@@ -117,7 +117,7 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
             // cells end up 2 x d4 apart.
             layoutManager = GridLayoutManager(context, 3)
             actionAdapter = IconButtonAdapter { pos, view, item ->
-                onActionClicked(pos, view, item)
+                onActionClicked(pos, view, item as GenericKeyValueModel?)
             }
             adapter = actionAdapter
 
@@ -209,7 +209,7 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
     protected open fun setupClickListeners() {
         // The add-staff button shows only when the subclass allows it and the role group is
         // neither staff nor employee.
-        if (canAddStaff && Role.STAFF.role != UserPreference.roleGroup && Role.EMPLOYEE.role != UserPreference.roleGroup) {
+        if (canAddStaff && Role.STAFF.role != UserPreference.getRoleGroup() && Role.EMPLOYEE.role != UserPreference.getRoleGroup()) {
             mBinding.retryButton.visibility = View.VISIBLE
         } else {
             mBinding.retryButton.visibility = View.GONE
@@ -244,7 +244,7 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
         }
         mBinding.contentLayout.setOnClickListener {
             val bundle = analyticsParams
-            bundle.putString("EMPLOYER_ID", UserPreference.hrmsUserId)
+            bundle.putString("EMPLOYER_ID", UserPreference.getHrmsUserId())
             bundle.putString("EMPLOYEE_ID", employeeId)
             logConversionEvent(
                 "leave_history_click",
@@ -269,45 +269,45 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
      * a row not in the list changes nothing.
      */
     private val lateFineCallback = object : OvertimeLateFineBottomSheet.OvertimeLateFineListener {
-        override fun onLateFineDeleted(data: LateFineResponse) {
+        override fun onLateFineEdited(data: LateFineResponse) {
             CrashLogger.logInfoTagged(logTag, "onLateFineDeleted :: " + data.id)
             val existingItem =
-                attendanceListAdapter.list.firstOrNull { it.id == data.attendanceLedgerId }
+                attendanceListAdapter.items.firstOrNull { it.id == data.attendanceLedgerId }
             if (existingItem != null) {
-                val index = attendanceListAdapter.list.lastIndexOf(existingItem)
+                val index = attendanceListAdapter.items.lastIndexOf(existingItem)
                 existingItem.lateFineResponse = null
                 attendanceListAdapter.replaceItemAt(existingItem, index)
             }
         }
 
-        override fun onLateFineSaved(data: LateFineResponse) {
+        override fun onLateFineCreated(data: LateFineResponse) {
             CrashLogger.logInfoTagged(logTag, "onSuccess :: " + data.id)
             val existingItem =
-                attendanceListAdapter.list.firstOrNull { it.id == data.attendanceLedgerId }
+                attendanceListAdapter.items.firstOrNull { it.id == data.attendanceLedgerId }
             if (existingItem != null) {
-                val index = attendanceListAdapter.list.lastIndexOf(existingItem)
+                val index = attendanceListAdapter.items.lastIndexOf(existingItem)
                 existingItem.lateFineResponse = data
                 attendanceListAdapter.replaceItemAt(existingItem, index)
             }
         }
 
-        override fun onOvertimeSaved(data: OvertimeResponse) {
+        override fun onOvertimeCreated(data: OvertimeResponse) {
             CrashLogger.logInfoTagged(logTag, "onSuccess :: " + data.id)
             val existingItem =
-                attendanceListAdapter.list.firstOrNull { it.id == data.attendanceLedgerId }
+                attendanceListAdapter.items.firstOrNull { it.id == data.attendanceLedgerId }
             if (existingItem != null) {
-                val index = attendanceListAdapter.list.lastIndexOf(existingItem)
+                val index = attendanceListAdapter.items.lastIndexOf(existingItem)
                 existingItem.overtimeResponse = data
                 attendanceListAdapter.replaceItemAt(existingItem, index)
             }
         }
 
-        override fun onOvertimeDeleted(data: OvertimeResponse) {
+        override fun onOvertimeEdited(data: OvertimeResponse) {
             CrashLogger.logInfoTagged(logTag, "onOvertimeDeleted :: " + data.id)
             val existingItem =
-                attendanceListAdapter.list.firstOrNull { it.id == data.attendanceLedgerId }
+                attendanceListAdapter.items.firstOrNull { it.id == data.attendanceLedgerId }
             if (existingItem != null) {
-                val index = attendanceListAdapter.list.lastIndexOf(existingItem)
+                val index = attendanceListAdapter.items.lastIndexOf(existingItem)
                 existingItem.overtimeResponse = null
                 attendanceListAdapter.replaceItemAt(existingItem, index)
             }
@@ -332,7 +332,7 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
             try {
                 val existingItem = attendanceListAdapter.findItemById(data.attendanceLedgerId!!)
                 bundle.putString("ATTENDANCE_DATE", existingItem?.date)
-                bundle.putString("ATTENDANCE_STATUS", data.analyticsLabel)
+                bundle.putString("ATTENDANCE_STATUS", data.getAnalyticsLabel())
                 bundle.putString("API_STATUS", "SUCCESS")
                 logConversionEvent("mark_attendance", null, true, bundle, bundle, bundle)
             } catch (throwable: Exception) {
@@ -445,7 +445,7 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
                 // checks isOffDay only.
                 val isOffDay =
                     attendanceListResponse.isOffDay == true || attendanceListResponse.weeklyOffOverride == true
-                val displayName = attendanceListResponse.displayName
+                val displayName = attendanceListResponse.getDisplayName()
                 val date = DateUtils.parseDate(attendanceListResponse.date, "yyyy-MM-dd", null)
 
                 AttendanceBottomSheet.launcher.showLeaveApprovalSheet(
@@ -465,7 +465,7 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
                 // assertions throw.
                 val employeeId = response.employeeId!!
                 val attendanceLedgerId = response.id!!
-                val date = response.dateAsDateObject
+                val date = response.getDateAsDateObject()
                 val leaveResponse = response.leaveLedgerResponse
                 bottomSheet = AttendanceBottomSheet.launcher
                     .showLedgerSheet(
@@ -520,7 +520,7 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
                 }
                 val id = attendanceListResponse.id
                 val isOffDay = attendanceListResponse.isOffDay == true
-                val displayName = attendanceListResponse.displayName
+                val displayName = attendanceListResponse.getDisplayName()
                 val date = DateUtils.parseDate(attendanceListResponse.date, "yyyy-MM-dd", null)
 
                 AttendanceBottomSheet.launcher.showLeaveApprovalSheet(
@@ -531,7 +531,7 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
                     .setFrom(fromScreen).bottomSheet.show(childFragmentManager, "ovr-a")
             }
 
-            override fun onExceededClick(model: AttendanceListResponse, position: Int) {
+            override fun onTertiaryCardClick(model: AttendanceListResponse, position: Int) {
                 if (!editingEnabled) {
                     showToast(getRemoteString("error_editing_attendance_disabled"), true)
                     return
@@ -557,7 +557,7 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
                 }
                 // Rows without an employee id throw here.
                 val employeeId = response.employeeId!!
-                val date = response.dateAsDateObject
+                val date = response.getDateAsDateObject()
                 bottomSheet = AttendanceBottomSheet.launcher
                     .showAttendanceEditSheet(
                         employeeId,
@@ -575,7 +575,7 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
                 }
                 response.getFormattedDate("EEE, dd MMMM")
                 val employeeId = response.employeeId!!
-                val date = response.dateAsDateObject
+                val date = response.getDateAsDateObject()
                 // The late-fine listener also receives overtime saves and deletes, so it serves
                 // this sheet too.
                 bottomSheet = AttendanceBottomSheet.launcher.showAttendanceEditor(
@@ -626,7 +626,7 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
 
         attendanceListAdapter = AttendanceAdapter(context, actionListener)
         // Row actions are enabled only when editing is.
-        attendanceListAdapter.setActionEnabled(editingEnabled)
+        attendanceListAdapter.actionEnabled = editingEnabled
         mBinding.secondaryRecyclerView.layoutManager = layoutManager
         mBinding.secondaryRecyclerView.adapter = attendanceListAdapter
         attendanceListAdapter.notifyDataSetChanged()
@@ -641,7 +641,8 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
         // date, otherwise the generic text is used, and the filter button is set up only when
         // there are rows.
         viewModel.observeRecords().observe(viewLifecycleOwner) { items ->
-            attendanceListAdapter.setItems(items)
+            @Suppress("UNCHECKED_CAST")
+            attendanceListAdapter.setItems(items as MutableList<AttendanceListResponse>)
             attendanceListAdapter.notifyDataSetChanged()
             if (items.isNullOrEmpty()) {
                 if (!selectedDate.isNullOrEmpty()) {
@@ -661,11 +662,11 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
             }
             refreshSummary()
         }
-        viewModel.observeMeta().observe(viewLifecycleOwner) { meta: Meta? ->
-            this.onMetaLoaded(meta)
+        viewModel.observeMeta().observe(viewLifecycleOwner) { meta: Any? ->
+            this.onMetaLoaded(meta as Meta?)
         }
         viewModel.observePendingResults().observe(viewLifecycleOwner) { items ->
-            items?.isEmpty()
+            (items as List<*>?)?.isEmpty()
         }
         // The footer loader follows has-more; a null value here throws.
         viewModel.hasMoreLiveData(false).observe(
@@ -758,17 +759,17 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
         // Chips are tappable only when the subclass enabled stats filtering; otherwise they only
         // display counts.
         if (statsFilterEnabled) {
-            adapter.setListener(object : ChipAdapter.ChipClickListener {
+            adapter.listener = object : ChipAdapter.ChipClickListener {
                 // Selection, stored status and view-model filters are all updated before
                 // reloading, so the reload reads the new filter.
                 override fun onChipClick(position: Int, item: GenericKeyValueModel?) {
-                    adapter.setSelectedKey(item?.key)
+                    adapter.selectedKey = item?.key
                     selectedStatus = item?.key ?: ""
                     adapter.notifyDataSetChanged()
                     applyStatusFilter(item?.key)
                     reloadAttendance()
                 }
-            })
+            }
         }
         adapter.notifyDataSetChanged()
     }
@@ -990,7 +991,7 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
             instance.arguments = args
             instance.initWithParams(
                 UserPreference.getHrmsEmpId() ?: "",
-                UserPreference.effectiveDate,
+                UserPreference.getEffectiveDate(),
                 false,
                 true
             )
@@ -1089,7 +1090,7 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
 
         val intent = AttendanceActivity.newModelIntent(
             requireContext(),
-            model.displayName,
+            model.getDisplayName(),
             model.date.orEmpty(),
             model,
             analyticsParams
@@ -1101,7 +1102,7 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
     }
 
     private fun observeFilters() {
-        mStaffListFilterViewModel.getFilterLive().observe(viewLifecycleOwner) { filters ->
+        mStaffListFilterViewModel.filterLive.observe(viewLifecycleOwner) { filters ->
             CrashLogger.logVerboseTagged(" AttendanceFragment >> ", "Filters Applied : " + filters.size)
             // These keys are written into the shared analytics params, so later events from this
             // screen carry them too.
@@ -1112,7 +1113,7 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
             // Offline, the filter event is still logged but the list, view-model filters and badge
             // stay as they were.
             if (checkInternetConnection()) {
-                viewModel.setFilter(filters)
+                viewModel.setFilter(filters as HashMap<String, String?>)
                 this.reloadAttendance()
 
                 if (filters.size > 0) {

@@ -82,7 +82,7 @@ class FeedsFragment : BaseFragment<ListContentBinding>() {
     private fun trackEvent(eventName: String, label: String) {
         val params = Bundle()
         params.putString("FROM", "home")
-        params.putString("ROLE", UserPreference.userRole)
+        params.putString("ROLE", UserPreference.getUserRole())
         params.putString("LABEL", label)
         logConversionEvent(eventName, screenName, false, params, params, params)
     }
@@ -96,16 +96,16 @@ class FeedsFragment : BaseFragment<ListContentBinding>() {
     }
 
     private fun updateRequestBadge() {
-        val totalPendingRequests: Int = (UserPreference.exitRequestCount +
-                UserPreference.leaveRequestCount +
-                UserPreference.adjustmentRequestCount +
-                UserPreference.verificationRequestCount)
+        val totalPendingRequests: Int = (UserPreference.getExitRequestCount() +
+                UserPreference.getLeaveRequestCount() +
+                UserPreference.getAdjustmentRequestCount() +
+                UserPreference.getVerificationRequestCount())
         // The badge is capped at two characters, while the description shows the exact total. For
         // example, 3+4+2+1=10 shows "9+" with the text for 10. A zero total hides the header.
         if (totalPendingRequests > 0) {
-            binding.headerItem.countText.text =
+            binding.headerItem.badgeCountText.text =
                 if (totalPendingRequests > 9) "9+" else totalPendingRequests.toString()
-            binding.headerItem.descText.text = getVernacularText(
+            binding.headerItem.descriptionText.text = getVernacularText(
                 "label_pending_requests_desc",
                 totalPendingRequests.toString()
             )
@@ -125,7 +125,7 @@ class FeedsFragment : BaseFragment<ListContentBinding>() {
     }
 
     private fun onNewFeedsClicked() {
-        binding.recyclerView.A1(0)
+        binding.recyclerView.scrollToPosition(0)
         // Setting the count to 0 makes the totalCount observer slide the footer away.
         feedsViewModel.setTotalCount(0)
     }
@@ -249,7 +249,7 @@ class FeedsFragment : BaseFragment<ListContentBinding>() {
                 // The pull-refresh flag is cleared only on a successful initial load. After
                 // clearing, the list returns to the top and the spinner stops.
                 if (pullRefreshing) {
-                    binding.recyclerView.A1(0)
+                    binding.recyclerView.scrollToPosition(0)
                     pullRefreshing = false
                     binding.swipeRefresh.isRefreshing = false
                 }

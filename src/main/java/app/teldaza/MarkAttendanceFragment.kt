@@ -283,16 +283,16 @@ class MarkAttendanceFragment :
                 val attendanceListResponse =
                     base.data as AttendanceListResponse
                 mBinding.contentItem.dateText.setText(attendanceListResponse.getFormattedDate("EEE, dd MMMM"))
-                mBinding.contentItem.clockInTimeText.setText(attendanceListResponse.displayClockInTime)
-                mBinding.contentItem.clockOutTimeText.setText(attendanceListResponse.displayClockOutTime)
+                mBinding.contentItem.clockInTimeText.setText(attendanceListResponse.getDisplayClockInTime())
+                mBinding.contentItem.clockOutTimeText.setText(attendanceListResponse.getDisplayClockOutTime())
 
                 if (attendanceListResponse.isRegularisationApproved()) {
                     mBinding.contentItem.regularisedLabel.setVisibility(View.VISIBLE)
                     mBinding.contentItem.clockInLocationText.setVisibility(View.GONE)
                     mBinding.contentItem.clockOutLocationText.setVisibility(View.GONE)
                 } else {
-                    mBinding.contentItem.clockInLocationText.setText(attendanceListResponse.displayClockInLocation)
-                    mBinding.contentItem.clockOutLocationText.setText(attendanceListResponse.displayClockOutLocation)
+                    mBinding.contentItem.clockInLocationText.setText(attendanceListResponse.getDisplayClockInLocation())
+                    mBinding.contentItem.clockOutLocationText.setText(attendanceListResponse.getDisplayClockOutLocation())
                     mBinding.contentItem.clockInLocationText.setVisibility(View.VISIBLE)
                     mBinding.contentItem.clockOutLocationText.setVisibility(View.VISIBLE)
                 }
@@ -418,7 +418,7 @@ class MarkAttendanceFragment :
                     }
                     // A record last updated by the business owner and not marked present cannot be
                     // clocked by the staff member. The button is hidden but keeps its space.
-                    if (Role.BUSINESS_OWNER.role == (base.data as AttendanceListResponse).lastUpdatedRole && !(base.data as AttendanceListResponse).isPresent) {
+                    if (Role.BUSINESS_OWNER.role == (base.data as AttendanceListResponse).lastUpdatedRole && !(base.data as AttendanceListResponse).isPresent!!) {
                         mBinding.contentItem.clockButton.setVisibility(View.INVISIBLE)
                         mBinding.contentItem.markedByOwnerLabel.setVisibility(View.VISIBLE)
                     }
@@ -525,7 +525,7 @@ class MarkAttendanceFragment :
             AttendanceActivity.FACTORY
                 .newModelIntent(
                     requireContext(),
-                    attendance.displayName,
+                    attendance.getDisplayName(),
                     if (attendance.date != null) attendance.date else "",
                     attendance,
                     analyticsParams
@@ -575,7 +575,7 @@ class MarkAttendanceFragment :
 
     override fun onSuccess(
         response: MarkAttendanceResponse,
-        attendanceId: String,
+        attendanceId: String?,
         isClockIn: Boolean
     ) {
         // This writes into the shared analyticsParams bundle, so is_clock_in stays in it for every
@@ -583,7 +583,7 @@ class MarkAttendanceFragment :
         analyticsParams.putBoolean("is_clock_in", isClockIn)
         logActionEvent("MARK_ATTENDANCE_SUCCESS", analyticsParams)
         // The marked id is reported to the ViewModel before its live data is cleared.
-        mStaffHomeViewModel.onAttendanceMarked(attendanceId)
+        mStaffHomeViewModel.setAttendanceMarked(attendanceId)
         mStaffHomeViewModel.clearLiveData()
         // Only the value 2 shows the out-of-location dialog. The attendance is handled as marked
         // in either case.
