@@ -147,7 +147,7 @@ public class CompanyDetailsBinding2 extends JobPreferencesBinding {
             this.additionalAddressLayout.setHint(stringsHintNoOfStatesPresentIn);
             this.salaryMinLayout.setHint(stringsHintNoOfOpenings);
             this.salaryMaxLayout.setHint(stringsHintNoOfRolesHiringFor);
-            this.salaryLayout.setHint(stringsHintTotalEmployees);
+            this.budgetLayout.setHint(stringsHintTotalEmployees);
             this.educationLayout.setHint(stringsHintNoOfEmployeesOnPayroll);
         }
     }
@@ -221,7 +221,7 @@ public class CompanyDetailsBinding2 extends JobPreferencesBinding {
         this.additionalAddressLayout.setTag(null);
         this.salaryMinLayout.setTag(null);
         this.salaryMaxLayout.setTag(null);
-        this.salaryLayout.setTag(null);
+        this.budgetLayout.setTag(null);
         this.educationLayout.setTag(null);
         this.daysLabel.setTag(null);
         this.shiftsLabel.setTag(null);

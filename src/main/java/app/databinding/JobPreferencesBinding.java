@@ -67,7 +67,7 @@ public abstract class JobPreferencesBinding extends ViewDataBinding {
 
     public final TextInputLayout salaryMaxLayout;
 
-    public final TextInputLayout salaryLayout;
+    public final TextInputLayout budgetLayout;
 
     public final TextInputLayout educationLayout;
 
@@ -106,7 +106,7 @@ public abstract class JobPreferencesBinding extends ViewDataBinding {
             TextInputLayout daysLayout, TextInputLayout languagesLayout, TextInputLayout shiftsLayout,
             TextInputLayout locationLayout, TextInputLayout additionalAddressLayout,
             TextInputLayout salaryMinLayout, TextInputLayout salaryMaxLayout,
-            TextInputLayout salaryLayout, TextInputLayout educationLayout,
+            TextInputLayout budgetLayout, TextInputLayout educationLayout,
             AppCompatTextView daysLabel, AppCompatTextView languagesLabel,
             AppCompatTextView shiftsLabel, AppCompatTextView locationLabel,
             AppCompatTextView budgetLabel, LinearLayoutCompat footerContainer,
@@ -135,7 +135,7 @@ public abstract class JobPreferencesBinding extends ViewDataBinding {
         this.additionalAddressLayout = additionalAddressLayout;
         this.salaryMinLayout = salaryMinLayout;
         this.salaryMaxLayout = salaryMaxLayout;
-        this.salaryLayout = salaryLayout;
+        this.budgetLayout = budgetLayout;
         this.educationLayout = educationLayout;
         this.daysLabel = daysLabel;
         this.languagesLabel = languagesLabel;

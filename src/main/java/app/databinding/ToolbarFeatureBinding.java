@@ -92,7 +92,7 @@ public class ToolbarFeatureBinding extends ToolbarLayoutBinding2 {
       // These calls run even when viewModel is null, passing null text. titleText gets
       // "label_e_to_e_sub_title", subtitleText gets "label_e_to_e_page_title", and descriptionText
       // gets "label_e_to_e_title".
-      ViewUtils.setText(this.backButton, viewModelString);
+      ViewUtils.setText(this.assistedHiringButton, viewModelString);
       ViewUtils.setText(this.titleText, viewModelStringPageTitle);
       ViewUtils.setText(this.subtitleText, viewModelStringTitle);
       ViewUtils.setText(this.descriptionText, viewModelStringSubTitle);
@@ -119,7 +119,7 @@ public class ToolbarFeatureBinding extends ToolbarLayoutBinding2 {
   }
 
   private ToolbarFeatureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      // Super parameters follow the base class order, so slot 4 (backButton) comes second and slot
+      // Super parameters follow the base class order, so slot 4 (assistedHiringButton) comes second and slot
       // 3 comes fifth.
       super(bindingComponent, root, 0
         , (AppBarLayout) bindings[5]
@@ -134,7 +134,7 @@ public class ToolbarFeatureBinding extends ToolbarLayoutBinding2 {
         );
     // Clears the binding tags used to find slots 0 to 4. setRootTag then links the root to this
     // binding, and invalidateAll queues the first pass.
-    this.backButton.setTag(null);
+    this.assistedHiringButton.setTag(null);
     this.rootLayout24 = (ConstraintLayout) bindings[0];
     this.rootLayout24.setTag(null);
     this.titleText.setTag(null);

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ToolbarLayoutBinding2 extends ViewDataBinding {
 
     public final com.google.android.material.appbar.AppBarLayout appBarLayout;
-    public final androidx.appcompat.widget.AppCompatButton backButton;
-    public final androidx.appcompat.widget.AppCompatImageButton imageButtonBack;
+    public final androidx.appcompat.widget.AppCompatButton assistedHiringButton;
+    public final androidx.appcompat.widget.AppCompatImageButton backButton;
     public final androidx.appcompat.widget.AppCompatImageView imageViewTopLeft;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     public final androidx.appcompat.widget.AppCompatTextView subtitleText;
@@ -23,8 +23,8 @@ public abstract class ToolbarLayoutBinding2 extends ViewDataBinding {
 
     protected ToolbarLayoutBinding2(Object bindingComponent, View root, int localFieldCount
         , com.google.android.material.appbar.AppBarLayout appBarLayout
-        , androidx.appcompat.widget.AppCompatButton backButton
-        , androidx.appcompat.widget.AppCompatImageButton imageButtonBack
+        , androidx.appcompat.widget.AppCompatButton assistedHiringButton
+        , androidx.appcompat.widget.AppCompatImageButton backButton
         , androidx.appcompat.widget.AppCompatImageView imageViewTopLeft
         , androidx.appcompat.widget.AppCompatTextView titleText
         , androidx.appcompat.widget.AppCompatTextView subtitleText
@@ -34,8 +34,8 @@ public abstract class ToolbarLayoutBinding2 extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
+        this.assistedHiringButton = assistedHiringButton;
         this.backButton = backButton;
-        this.imageButtonBack = imageButtonBack;
         this.imageViewTopLeft = imageViewTopLeft;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
