@@ -1,5 +1,6 @@
 package app.teldaza
 
+import androidx.paging.PagedList
 import android.content.Intent
 import android.content.SharedPreferences
 import android.animation.Animator
@@ -48,7 +49,7 @@ class FeedsFragment : BaseFragment<ListContentBinding>() {
     private var pullRefreshing = false
 
     private val feedClickListener = ClickListenerAdapter.ItemClickListener { position, view, item ->
-        onFeedClicked(position, view, item)
+        onFeedClicked(position, view, item as FeedModel?)
     }
 
     /**
@@ -212,14 +213,15 @@ class FeedsFragment : BaseFragment<ListContentBinding>() {
 
     private fun observeViewModel() {
         feedsViewModel.refresh(pullRefreshing)
-        feedsViewModel.networkState.observe(viewLifecycleOwner, Observer { value: NetworkStateResult ->
+        feedsViewModel.networkState.observe(viewLifecycleOwner, Observer { value: Any? ->
             this.onNetworkStateChanged(
-                value
+                value as NetworkStateResult
             )
         })
         feedsViewModel.pagedList!!.observe(viewLifecycleOwner, Observer { value ->
+            @Suppress("UNCHECKED_CAST")
             this.feedsAdapter.bindItemHelper(
-                value
+                value as PagedList<FeedModel>
             )
         })
         feedsViewModel.totalCount.observe(

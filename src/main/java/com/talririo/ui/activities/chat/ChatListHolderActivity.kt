@@ -50,7 +50,7 @@ open class ChatListHolderActivity : BaseActivity<ToolbarFragmentBinding2>() {
             if (addToBackStack) {
                 transaction.addToBackStack(null)
             }
-            transaction.j()
+            transaction.commit()
         }
         catch (e: Exception) {
             CrashLogger.logError("AtsHolderActivity >> ", e)

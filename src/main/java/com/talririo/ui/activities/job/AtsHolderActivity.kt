@@ -47,8 +47,8 @@ open class AtsHolderActivity : BaseActivity<FragmentContainerBinding>() {
         mJobListModel = intent.getSerializableExtra("JOB") as JobLightWeightResponse
         // The job and loading flag go on the activity-scoped view model before the fragment is
         // added below.
-        atsViewModel!!.jobResponse = mJobListModel
-        atsViewModel!!.isLoading = true
+        atsViewModel!!.setJobResponse(mJobListModel)
+        atsViewModel!!.setIsLoading(true)
         showMyCandidates()
     }
 

@@ -379,7 +379,7 @@ class StaffPackagesContactFormActivity :
      * activity, which then goes back.
      */
     private fun showSuccessDialog() {
-        val dialog = SuccessDialog.create()
+        val dialog = SuccessDialog.get()
         successDialog = dialog
         if (!dialog.isAdded) {
             dialog.setDismissListener(this)
@@ -448,7 +448,7 @@ class StaffPackagesContactFormActivity :
          }
 
          val categoryItems: MutableList<String> = ArrayList()
-         for (savedGenericItem in chooseGenericItemMultiSelectAdapter.getSelectedItemList<PayrollAllowanceMetaResponse>()) {
+         for (savedGenericItem in (chooseGenericItemMultiSelectAdapter.getSelectedItemList() as List<PayrollAllowanceMetaResponse>)) {
              categoryItems.add(savedGenericItem.code)
          }
 
@@ -536,7 +536,7 @@ class StaffPackagesContactFormActivity :
     }
 
     val categoryItems: MutableList<String> = ArrayList()
-    for (savedGenericItem in chooseGenericItemMultiSelectAdapter.getSelectedItemList<PayrollAllowanceMetaResponse>()) {
+    for (savedGenericItem in (chooseGenericItemMultiSelectAdapter.getSelectedItemList() as List<PayrollAllowanceMetaResponse>)) {
         categoryItems.add(savedGenericItem.code)
     }
 
@@ -770,7 +770,7 @@ class StaffPackagesContactFormActivity :
     /**
      * OK and dismiss both close the form after a successful submit.
      */
-    override fun onOkClicked(message: String?) {
+    override fun onPositiveAction(message: String?) {
         CrashLogger.logVerboseTagged("StaffPackagesContactFormActivity >> ", "onOkClicked")
         onBackPressed()
     }
