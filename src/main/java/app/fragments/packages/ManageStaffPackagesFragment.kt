@@ -346,7 +346,7 @@ class ManageStaffPackagesFragment : BaseFragment<JobsFragmentBaseBinding>(), Sla
         // refresh.
         cardAdapter = StaffPackagePagerAdapter(
             childFragmentManager,
-            ViewUtils.dpToPx(2),
+            ViewUtils.dpToPx(2).toFloat(),
             list
         )
         cardTransformer = CardScaleListener(binding.pagerFirst, cardAdapter!!, true)

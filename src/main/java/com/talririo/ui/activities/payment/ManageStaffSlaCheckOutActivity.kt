@@ -39,7 +39,7 @@ class ManageStaffSlaCheckOutActivity : BaseActivity<PayrollDetailBinding>() {
     private lateinit var mBillingPeriodAdapter: BillingPeriodAdapter
 
     private val billingPeriodListener: BaseListAdapter.ItemClickListener = object : BaseListAdapter.ItemClickListener {
-        override fun onItemOnClick(pos: Int, view: View, data: Any?) {
+        override fun onItemClick(pos: Int, view: View, data: Any?) {
             onBillingPeriodChosen(pos, view, data as PricingResponseModel?)
         }
     }
@@ -72,7 +72,7 @@ class ManageStaffSlaCheckOutActivity : BaseActivity<PayrollDetailBinding>() {
         )
         // The tapped row is marked checked and redrawn before the adapter updates its selection.
         // selectPricing then reloads the bill split for the new period.
-        mBillingPeriodAdapter.getItem(position).isChecked = true
+        (mBillingPeriodAdapter.getItem(position) as PricingResponseModel).isChecked = true
         mBillingPeriodAdapter.notifyItemChanged(position)
         mBillingPeriodAdapter.updateSelection(period.isChecked, position)
         selectPricing(period)
