@@ -33,12 +33,13 @@ public class FragmentChatListBindingImpl extends RecyclerScreenBinding {
         sViewsWithIds.put(R.id.subtitle_text, 10);
         sViewsWithIds.put(R.id.caption_text, 11);
         sViewsWithIds.put(R.id.action_text, 12);
+        sViewsWithIds.put(R.id.empty_message_text, 13);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentChatListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private FragmentChatListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,7 +55,8 @@ public class FragmentChatListBindingImpl extends RecyclerScreenBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[12]);
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[13]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

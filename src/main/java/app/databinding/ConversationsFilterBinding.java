@@ -68,6 +68,7 @@ public class ConversationsFilterBinding extends RecyclerScreenBinding {
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[4]
                 , (AppCompatTextView) bindings[1]
+                , null
         );
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -50,13 +50,15 @@ public abstract class RecyclerScreenBinding extends ViewDataBinding {
 
     public final AppCompatTextView actionText;
 
+    public final AppCompatTextView emptyMessageText;
+
     protected RecyclerScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppCompatImageView backButton, AppCompatImageView closeButton,
             LinearLayoutCompat container, ProgressBar progressBar, RecyclerView recyclerView,
             RecyclerView secondaryRecyclerView, RelativeLayout headerContainer,
             RelativeLayout footerContainer, AppCompatTextView titleText,
             AppCompatTextView subtitleText, AppCompatTextView captionText,
-            AppCompatTextView actionText) {
+            AppCompatTextView actionText, AppCompatTextView emptyMessageText) {
         // The superclass must be built first. _localFieldCount tells it how many observed fields
         // to track.
         super(_bindingComponent, _root, _localFieldCount);
@@ -72,5 +74,6 @@ public abstract class RecyclerScreenBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.captionText = captionText;
         this.actionText = actionText;
+        this.emptyMessageText = emptyMessageText;
     }
 }

@@ -468,7 +468,7 @@ public class ApplicationViewModel extends ViewModel implements ChatHeaderListRep
     this.apiRepository.getSlaPhone(applicationJob.getJobApplicationId(), applicationJob.getDisplayUserId(), (String) null, requestData);
   }
 
-  public LiveData getFiltersLiveData() {
+  public LiveData<List<ChatRoom>> getFiltersLiveData() {
     if (this.filtersLiveData == null) {
       this.filtersLiveData = new MutableLiveData();
     }
@@ -476,15 +476,15 @@ public class ApplicationViewModel extends ViewModel implements ChatHeaderListRep
     return this.filtersLiveData;
   }
 
-  public LiveData getRejectedStateLiveData() {
+  public LiveData<String> getRejectedStateLiveData() {
     return this.rejectedStateLiveData;
   }
 
-  public LiveData getStateLiveData() {
+  public LiveData<String> getStateLiveData() {
     return this.stateLiveData;
   }
 
-  public LiveData getSelectedIdsLiveData() {
+  public LiveData<Set<String>> getSelectedIdsLiveData() {
     if (this.selectedIdsLiveData == null) {
       this.selectedIdsLiveData = new MutableLiveData();
     }
@@ -492,7 +492,7 @@ public class ApplicationViewModel extends ViewModel implements ChatHeaderListRep
     return this.selectedIdsLiveData;
   }
 
-  public LiveData getLastStateLiveData() {
+  public LiveData<String> getLastStateLiveData() {
     return this.lastStateLiveData;
   }
 
@@ -513,19 +513,19 @@ public class ApplicationViewModel extends ViewModel implements ChatHeaderListRep
     this.resultLiveData.setValue(counts);
   }
 
-  public LiveData getResultLiveData() {
+  public LiveData<Map<String, Integer>> getResultLiveData() {
     return this.resultLiveData;
   }
 
-  public LiveData getSlaContactLiveData() {
+  public LiveData<SlaContactResponse> getSlaContactLiveData() {
     return this.slaContactLiveData;
   }
 
-  public LiveData getErrorLiveData() {
+  public LiveData<String> getErrorLiveData() {
     return this.errorLiveData;
   }
 
-  public LiveData getMessageLiveData() {
+  public LiveData<String> getMessageLiveData() {
     return this.messageLiveData;
   }
 
@@ -541,11 +541,11 @@ public class ApplicationViewModel extends ViewModel implements ChatHeaderListRep
     return keys;
   }
 
-  public LiveData getJobIdLiveData() {
+  public LiveData<String> getJobIdLiveData() {
     return this.jobIdLiveData;
   }
 
-  public LiveData getActionErrorLiveData() {
+  public LiveData<String> getActionErrorLiveData() {
     return this.actionErrorLiveData;
   }
 
@@ -559,7 +559,7 @@ public class ApplicationViewModel extends ViewModel implements ChatHeaderListRep
     return this.stateKeys;
   }
 
-  public LiveData getLoadingLiveData(boolean safe) {
+  public LiveData<Boolean> getLoadingLiveData(boolean safe) {
     if (this.loadingLiveData == null) {
       this.loadingLiveData = new MutableLiveData();
     }
@@ -576,7 +576,7 @@ public class ApplicationViewModel extends ViewModel implements ChatHeaderListRep
     return this.currentApplication;
   }
 
-  public LiveData getBoundFilterLiveData(boolean safe) {
+  public LiveData<Boolean> getBoundFilterLiveData(boolean safe) {
     // safe is handed over only while getValue() is null, so it never replaces a value already
     // there.
     if (this.boundFilterLiveData.getValue() == null) {
@@ -585,7 +585,7 @@ public class ApplicationViewModel extends ViewModel implements ChatHeaderListRep
     return this.boundFilterLiveData;
   }
 
-  public LiveData getProgressLiveData(boolean safe) {
+  public LiveData<Boolean> getProgressLiveData(boolean safe) {
     // safe is handed over only while getValue() is null, so it never replaces a value already
     // there.
     if (this.progressLiveData.getValue() == null) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.talririo.data.db.entities.NetworkStateResult;
 import com.talririo.data.models.LikeUnLikeBlogResponse;
 import com.talririo.data.network.response.BaseResponse;
 import com.talririo.data.network.response.BlogListResponse;
@@ -151,7 +152,7 @@ public class BlogViewModel extends AndroidViewModel implements BlogRepository.Bl
         shareResponse.postValue(shareContentResponse);
     }
 
-    public LiveData getUnlikeError() {
+    public LiveData<Throwable> getUnlikeError() {
         return unlikeError;
     }
 
@@ -160,7 +161,7 @@ public class BlogViewModel extends AndroidViewModel implements BlogRepository.Bl
         unlikeResponse.postValue(response);
     }
 
-    public LiveData getUnlikeResponse() {
+    public LiveData<LikeUnLikeBlogResponse> getUnlikeResponse() {
         return unlikeResponse;
     }
 
@@ -226,7 +227,7 @@ public class BlogViewModel extends AndroidViewModel implements BlogRepository.Bl
     }
 
 
-    public LiveData getLikeError() {
+    public LiveData<Throwable> getLikeError() {
         return likeError;
     }
 
@@ -235,7 +236,7 @@ public class BlogViewModel extends AndroidViewModel implements BlogRepository.Bl
         blogList.postValue(response);
     }
 
-    public LiveData getBlogList() {
+    public LiveData<BlogListResponse> getBlogList() {
         return blogList;
     }
 
@@ -243,27 +244,27 @@ public class BlogViewModel extends AndroidViewModel implements BlogRepository.Bl
         return blogSearchResult;
     }
 
-    public LiveData getBlogDetailError() {
+    public LiveData<Throwable> getBlogDetailError() {
         return blogDetailError;
     }
 
-    public LiveData getLikedBlog() {
+    public LiveData<LikeUnLikeBlogResponse> getLikedBlog() {
         return likedBlog;
     }
 
-    public LiveData getBlogState() {
+    public LiveData<NetworkStateResult> getBlogState() {
         return blogState;
     }
 
-    public LiveData getTopicSearchResult() {
+    public LiveData<PagedList> getTopicSearchResult() {
         return topicSearchResult;
     }
 
-    public LiveData getShareError() {
+    public LiveData<Throwable> getShareError() {
         return shareError;
     }
 
-    public LiveData getShareContent() {
+    public LiveData<ShareContentResponse> getShareContent() {
         return shareContent;
     }
 
