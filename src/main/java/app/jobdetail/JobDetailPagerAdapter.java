@@ -2,7 +2,7 @@ package app.jobdetail;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.fragments.JobInfoFragment;
 import app.fragments.JobSummaryFragment;
@@ -10,10 +10,10 @@ import app.fragments.JobSummaryFragment;
 /**
  * Two pages: JobSummaryFragment first, then JobInfoFragment.
  */
-public class JobDetailPagerAdapter extends e0_2 {
+public class JobDetailPagerAdapter extends FragmentPagerAdapter {
 
     @Override
-    public Fragment g(int i) {
+    public Fragment getItem(int i) {
         // Index 0 gives the summary and every other index gives the info page. A new fragment is
         // created on each call.
         if (i == 0) {

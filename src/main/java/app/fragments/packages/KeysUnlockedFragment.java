@@ -60,13 +60,13 @@ public class KeysUnlockedFragment extends BaseFragment<RecyclerLoadingBinding> i
         binding.recyclerView.setLayoutManager(linearLayoutManager);
 
         if (getContext() != null)
-            binding.recyclerView.j(new DividerItemDecoration(
+            binding.recyclerView.addItemDecoration(new DividerItemDecoration(
                     getContext(),
                     linearLayoutManager.getOrientation()));
 
         binding.recyclerView.setAdapter(adapter);
 
-        binding.recyclerView.m(new EndlessRecyclerOnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
                 if (reachedEnd) return;

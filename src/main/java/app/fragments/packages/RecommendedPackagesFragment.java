@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.talririo.R;
 import com.talririo.data.models.SlaPackageItemModel;
@@ -75,8 +75,8 @@ public class RecommendedPackagesFragment extends BaseFragment<EmptyStateListBind
                 LinearLayoutManager.HORIZONTAL, false);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(adapter);
-        r_2 snapHelper = new r_2();
-        snapHelper.b(binding.recyclerView);
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(binding.recyclerView);
 
         if (getParentFragment() != null) {
             sharedViewModel = ViewModelProviders.of(getParentFragment()).get(JobPostingViewModel.class);

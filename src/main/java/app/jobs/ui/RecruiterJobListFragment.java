@@ -119,8 +119,8 @@ public class RecruiterJobListFragment extends BaseFragment<RecyclerRefreshBindin
         // The field can be empty while an entry still exists under the bottom-sheet tag, for
         // example after recreation. In that case the callback is reattached so job updates still
         // reach the view model.
-        if (this.slaBottomSheet == null && getChildFragmentManager().k0("rec-sla-bottomsheet-job-update") != null) {
-            this.slaBottomSheet = (SlaBottomSheet) getChildFragmentManager().k0("rec-sla-bottomsheet-job-update");
+        if (this.slaBottomSheet == null && getChildFragmentManager().findFragmentByTag("rec-sla-bottomsheet-job-update") != null) {
+            this.slaBottomSheet = (SlaBottomSheet) getChildFragmentManager().findFragmentByTag("rec-sla-bottomsheet-job-update");
             this.slaBottomSheet.y2(response -> onJobDetailsUpdated(response));
         }
     }
@@ -257,7 +257,7 @@ public class RecruiterJobListFragment extends BaseFragment<RecyclerRefreshBindin
         ((RecyclerRefreshBinding) this.binding).recyclerView.setAdapter(this.adapter);
         this.adapter.setJobs(jobs);
         ((RecyclerRefreshBinding) this.binding).recyclerView.setVisibility(View.VISIBLE);
-        ((RecyclerRefreshBinding) this.binding).recyclerView.m(new EndlessScrollListener(layoutManager) {
+        ((RecyclerRefreshBinding) this.binding).recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             protected void loadItems() {
                 // A page is requested only when no load is running and more pages remain. Fast

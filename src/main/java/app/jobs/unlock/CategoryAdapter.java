@@ -59,7 +59,7 @@ public class CategoryAdapter extends BaseListAdapter<Object, CategoryAdapter.Cat
         ProfileItemBinding2 binding;
 
         public CategoryViewHolder(ProfileItemBinding2 binding) {
-            super(binding.s());
+            super(binding.executePendingBindings());
             this.binding = binding;
         }
 

@@ -91,7 +91,7 @@ public class CategoryMultiSelectAdapter extends RecyclerView.Adapter<CategoryMul
     public void bindItem(CategoryMultiSelectViewHolder holder, int position) {
         Category category = categories.get(position);
         holder.binding.setCategory(category);
-        holder.binding.m();
+        holder.binding.executePendingBindings();
 
         // The subtitle marks categories that already have at least one selected specialization.
         if (viewModel.getSelectedSpecializations().keySet().contains(categories.get(position))) {

@@ -119,7 +119,7 @@ public class JobSelectAdapter extends RecyclerView.Adapter {
         }
 
         private JobViewHolder(ItemCardBinding2 binding) {
-            super(binding.s());
+            super(binding.executePendingBindings());
             this.binding = binding;
         }
 

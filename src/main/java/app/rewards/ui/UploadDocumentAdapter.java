@@ -92,7 +92,7 @@ public class UploadDocumentAdapter extends RecyclerView.Adapter {
         }
 
         private DocumentViewHolder(ProfileCardBinding4 binding) {
-            super(binding.s());
+            super(binding.executePendingBindings());
             this.binding = binding;
         }
 

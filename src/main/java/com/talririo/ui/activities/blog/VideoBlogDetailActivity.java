@@ -29,7 +29,8 @@ import app.localization.CrashLogger;
 import app.ui.adapter.ClickListenerAdapter;
 import app.ui.adapter2.BlogFullViewAdapter;
 
-import v1.AdapterItem;
+import androidx.paging.PagedList;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Shows one blog's video in a YouTube player fragment, with a list of related blogs below it. Like
@@ -184,10 +185,10 @@ public class VideoBlogDetailActivity extends BaseActivity<ContentListBinding>
   private void setupCloseButton() {
     binding
         .headerBinding
-        .closeButton
+        .backButton
         .setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_close_white_24dp));
-    binding.headerBinding.actionGroup.setVisibility(View.GONE);
-    binding.headerBinding.secondaryAction.setVisibility(View.GONE);
+    binding.headerBinding.container.setVisibility(View.GONE);
+    binding.headerBinding.actionButton.setVisibility(View.GONE);
   }
 
   private void updateLikeButton(boolean isLiked) {
@@ -242,7 +243,7 @@ public class VideoBlogDetailActivity extends BaseActivity<ContentListBinding>
     dismissProgressDialog();
     if (s == null) {
       showErrorToast(getLocalizedString("generic_error_message"));
-      onClickedBack(binding.headerBinding.closeButton);
+      onClickedBack(binding.headerBinding.backButton);
       return;
     }
 
@@ -484,7 +485,7 @@ public class VideoBlogDetailActivity extends BaseActivity<ContentListBinding>
     intent.putExtra("intent_args_blog_id", blogId);
     intent.putExtra("intent_args_blog_liked", isLiked);
 
-    s1.a.b(VideoBlogDetailActivity.this).d(intent);
+    LocalBroadcastManager.getInstance(VideoBlogDetailActivity.this).sendBroadcast(intent);
   }
 
   private void shareBlog(String blogId) {
@@ -519,12 +520,12 @@ public class VideoBlogDetailActivity extends BaseActivity<ContentListBinding>
    * guarded.
    */
   private void updateListItemLike(int position, boolean like) {
-    if (adapter.itemSource.getItems() == null
-        || adapter.itemSource.getItems().get(position) == null) {
+    if (adapter.differ.getCurrentList() == null
+        || adapter.differ.getCurrentList().get(position) == null) {
       return;
     }
 
-    BlogListResponse blog = (BlogListResponse) adapter.itemSource.getItems().get(position);
+    BlogListResponse blog = (BlogListResponse) adapter.differ.getCurrentList().get(position);
 
     if (blog != null) {
       broadcastLikeChange(blog.getBlogId(), like);
@@ -535,12 +536,12 @@ public class VideoBlogDetailActivity extends BaseActivity<ContentListBinding>
    * Applies the like change to the row's count and redraws only that row.
    */
   private void updateListLikeCount(int position, boolean like) {
-    if (adapter.itemSource.getItems() == null
-        || adapter.itemSource.getItems().get(position) == null) {
+    if (adapter.differ.getCurrentList() == null
+        || adapter.differ.getCurrentList().get(position) == null) {
       return;
     }
 
-    BlogListResponse s = (BlogListResponse) adapter.itemSource.getItems().get(position);
+    BlogListResponse s = (BlogListResponse) adapter.differ.getCurrentList().get(position);
     if (s == null) {
       return;
     }
@@ -585,10 +586,10 @@ public class VideoBlogDetailActivity extends BaseActivity<ContentListBinding>
 
     viewModel.searchTopics(blog.getBlogId(), topicId);
     viewModel.getTopicSearchResult().observe(this, this::updateAdapterItem);
-    viewModel.getSearchResult().observe(this, this::onNetworkStateChanged);
+    viewModel.getBlogState().observe(this, this::onNetworkStateChanged);
   }
 
-  private void updateAdapterItem(AdapterItem items) {
+  private void updateAdapterItem(PagedList items) {
     adapter.bindItemHelper(items);
   }
 
@@ -662,7 +663,8 @@ public class VideoBlogDetailActivity extends BaseActivity<ContentListBinding>
    * and any other view opens the item in the header.
    */
   @Override
-  public void onBlogItemAction(int position, View view, BlogListResponse s) {
+  public void onItemClick(int position, View view, Object model) {
+    BlogListResponse s = (BlogListResponse) model;
     if (s == null) {
       return;
     }

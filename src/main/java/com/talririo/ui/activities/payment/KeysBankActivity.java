@@ -114,13 +114,13 @@ public class KeysBankActivity extends BaseActivity<KeysBankActivityBinding> {
         // Errors are only logged; the caller is never told whether the fragment was shown.
         try {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.r(container, fragment, s);
+            transaction.replace(container, fragment, s);
             // A null Boolean throws on unboxing, so the commit is skipped and the error only
             // logged.
             if (canAddToBackStack) {
-                transaction.g(null);
+                transaction.addToBackStack(null);
             }
-            transaction.j();
+            transaction.commit();
         } catch (Exception e) {
             CrashLogger.logError(LOG_TAG, e);
         }

@@ -223,7 +223,7 @@ public class QuizPlayActivity extends BaseActivity<FrameListBinding> {
     // The tag joins format and position, e.g. "TEXT3". Each question is also added to the back
     // stack.
     getSupportFragmentManager().beginTransaction()
-        .s(R.anim.animation_from_bottom, R.anim.animation_to_bottom)
+        .setCustomAnimations(R.anim.animation_from_bottom, R.anim.animation_to_bottom)
         .r(R.id.frame_layout_container, fragment, q.getFormat() + position)
         .g(null)
         .i();

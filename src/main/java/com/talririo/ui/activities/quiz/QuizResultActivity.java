@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.bumptech.glide.Glide;
 import com.talririo.R;
 import com.talririo.data.models.QuizModel;
@@ -69,7 +69,7 @@ public class QuizResultActivity extends BaseActivity<ProfileHeaderBindingBase> {
   private void onShareContentLoaded(ShareContentResponse shareContentResponse) {
     // Hides the progress from onClickedShareQuiz whether or not content arrived; a null response
     // shares nothing.
-    AppUtils.hideProgress();
+    AppUtils.dismissProgress();
     if (shareContentResponse == null) {
       return;
     }
@@ -77,7 +77,7 @@ public class QuizResultActivity extends BaseActivity<ProfileHeaderBindingBase> {
   }
 
   private void onShareFailed(Throwable error) {
-    AppUtils.hideProgress();
+    AppUtils.dismissProgress();
     if (error == null) {
       return;
     }

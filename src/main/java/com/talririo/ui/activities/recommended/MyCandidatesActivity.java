@@ -45,8 +45,8 @@ public class MyCandidatesActivity extends BaseActivity {
         // Replaces whatever is in frame_layout, so a recreated activity ends up with one
         // MyCandidatesFragment under the tag "abc", not a stacked second one.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.r(R.id.frame_layout, new MyCandidatesFragment(), "abc");
-        transaction.j();
+        transaction.replace(R.id.frame_layout, new MyCandidatesFragment(), "abc");
+        transaction.commit();
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.talririo.ui.activities.base.BaseActivity;
 
 public class ShareAndEarnActivity extends BaseActivity<AppBarToolbarBinding3> {
     private void setUpToolbar() {
-        getSupportActionBar().t(true);
-        getSupportActionBar().v(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         ((AppBarToolbarBinding3) this.binding).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
