@@ -615,7 +615,7 @@ public abstract class AppUtils {
                 UserPreference.clearAll();
                 UserPreference.saveInappVideosDownloaded(tagIds);
 
-                ((BaseActivity) activity).onSignOut();
+                ((BaseActivity) activity).onSessionExpired();
 
                 resetDefaults();
                 UserPreference.setLoggedIn(Boolean.FALSE);
@@ -690,6 +690,13 @@ public abstract class AppUtils {
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
+    }
+
+    /**
+     * Sends the stored user attributes (the app language) to the analytics user properties.
+     */
+    public static void syncUserAttributes() {
+        AnalyticsTracker.setStringUserProp("selectedAppLanguage", UserPreference.getLanguage(), true);
     }
 
     public static void startContactSync(AppCompatActivity activity) {
@@ -834,9 +841,11 @@ public abstract class AppUtils {
      */
     public static void addStoredValue(String value) {
         if (value != null && !TextUtils.isEmpty(value)) {
-            List values = UserPreference.getStoredValues();
+            List values = UserPreference.getTags();
+            // Nothing is stored before the first value.
+            if (values == null) values = new ArrayList();
             values.add(value);
-            UserPreference.setStoredValues(values);
+            UserPreference.saveTags(values);
         }
     }
 
@@ -993,10 +1002,10 @@ public abstract class AppUtils {
                 screen = "search_candidate_screen";
             }
             BaseActivity activity = (BaseActivity) context;
-            activity.screenName = screen;
-            activity.userId = UserSession.getInstance().getUserId();
-            activity.userRole = UserSession.getInstance().getUserRole();
-            activity.logAnalyticsEvent(context, eventName, null, null);
+            activity.screen = screen;
+            activity.analyticsParams.putString("userId", UserPreference.getUserId());
+            activity.analyticsParams.putString("userRole", UserPreference.getUserRole());
+            activity.logScreenEvent(context, eventName, null, null);
         }
     }
 

@@ -39,8 +39,8 @@ import java.util.Locale;
 
 import retrofit2.HttpException;
 
-import app.dialogs.DialogHelper;
-import app.dialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Base activity that gates on login, checks the minimum app version, reports errors and logs
@@ -60,7 +60,7 @@ public abstract class AppBaseActivity extends YouTubeBaseActivity implements You
     protected boolean requiresLogin = true;
     protected boolean useFlowPosition = false;
     protected Bundle extras = new Bundle();
-    protected DialogHelper updateDialog;
+    protected MaterialDialog updateDialog;
     protected Boolean versionCheckEnabled = true;
     private FirebaseAnalytics analytics;
     private String storeUrl;
@@ -70,15 +70,15 @@ public abstract class AppBaseActivity extends YouTubeBaseActivity implements You
      * way to act on it.
      */
     private void showForceUpdateDialog(String version) {
-        updateDialog = new DialogHelper.Builder(this)
-                .setTitle(getResources().getString(R.string.text_update_available))
-                .setTitleColor(getResources().getColor(R.color.black))
-                .setMessage(String.format(Locale.getDefault(), getResources().getString(R.string.msg_force_update),version))
-                .setPositiveButton(getResources().getString(R.string.text_update))
-                .setPositiveColor(getResources().getColor(R.color.button_green))
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setOnShowListener(this::bindUpdateButton)
+        updateDialog = new MaterialDialog.Builder(this)
+                .title(getResources().getString(R.string.text_update_available))
+                .titleColor(getResources().getColor(R.color.black))
+                .content(String.format(Locale.getDefault(), getResources().getString(R.string.msg_force_update),version))
+                .positiveText(getResources().getString(R.string.text_update))
+                .positiveColor(getResources().getColor(R.color.button_green))
+                .cancelable(false)
+                .canceledOnTouchOutside(false)
+                .showListener(this::bindUpdateButton)
                 .build();
     }
 
@@ -112,7 +112,7 @@ public abstract class AppBaseActivity extends YouTubeBaseActivity implements You
     }
 
     private void bindUpdateButton(DialogInterface dialogInterface) {
-        updateDialog.getButton(DialogAction.POSITIVE).setOnClickListener(this::onUpdateClicked);
+        updateDialog.getActionButton(DialogAction.POSITIVE).setOnClickListener(this::onUpdateClicked);
     }
 
     /**

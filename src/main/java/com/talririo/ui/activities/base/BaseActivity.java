@@ -230,8 +230,8 @@ public abstract class BaseActivity<T extends ViewDataBinding>
     // Adding the Firebase Analytics
     Bundle bundle = new Bundle();
     bundle.putString("card_type", "video");
-    bundle.putString("campaign", card.getUtmParams().getCampaign());
-    bundle.putString("medium", card.getUtmParams().getMedium());
+    bundle.putString("campaign", card.getMeta().getUtmCampaign());
+    bundle.putString("medium", card.getMeta().getUtmMedium());
     bundle.putString("source", "ANDROID");
     FirebaseAnalytics.getInstance(this).logEvent("in_app_impression", bundle);
     ApiManager.getInstance(true)
@@ -273,7 +273,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
           new Gson()
               .fromJson(
                   UserPreference.getCallFeedbackModelSerialized(), CallFeedbackModel.class);
-      Bundle analyticsBundle = UserPreference.getBundleByPrefix("Analytics");
+      Bundle analyticsBundle = UserPreference.loadBundle("Analytics");
       // A sheet already added under this tag is given the new model, so a second copy is never
       // stacked.
       if (getSupportFragmentManager().findFragmentByTag("BOTTOM_SHEET_CALL_FEEDBACK") != null) {
@@ -735,7 +735,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
 
   protected int flowPosition;
 
-  protected String screen;
+  public String screen;
 
   protected String flow;
 
@@ -801,7 +801,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
   protected boolean inAppCardEnabled = true;
   private String playStoreUrl;
 
-  protected Bundle analyticsParams = new Bundle();
+  public Bundle analyticsParams = new Bundle();
   protected Boolean updateCheckEnabled = true;
 
   // Subclasses call this instead of setContentView. It stores the key and source so that a
@@ -1016,7 +1016,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
     if (subscriptionBag != null) subscriptionBag.dispose();
   }
 
-  protected void onSessionExpired() {
+  public void onSessionExpired() {
     UserPreference.setDialogShowing(false);
     if (null != inAppCardRepository) inAppCardRepository.loadMessages(inAppScreenKey);
     applyUxAnalyticsConfig(RemoteConfig.getUxAnalyticsSdkConfig());
@@ -1082,18 +1082,18 @@ public abstract class BaseActivity<T extends ViewDataBinding>
   @Override
   public void onCard(PromoCard given0) {
     CrashLogger.logVerboseTagged(logTag, "--displayMessage--");
-    CrashLogger.logVerboseTagged(logTag, "DOC ID :: " + given0.getDocId());
+    CrashLogger.logVerboseTagged(logTag, "DOC ID :: " + given0.getDocumentId());
     CrashLogger.logVerboseTagged(logTag, "CARD ID :: " + given0.getId());
-    CrashLogger.logVerboseTagged(logTag, "CARD TYPE :: " + given0.getType());
+    CrashLogger.logVerboseTagged(logTag, "CARD TYPE :: " + given0.getCardType());
     // While another dialog is marked as showing, no card is displayed; onSessionExpired clears
     // this mark.
     if (UserPreference.isDialogShowing()) return;
-    if (given0.isActive()) {
-      switch (given0.getType()) {
+    if (given0.getActive()) {
+      switch (given0.getCardType()) {
         case "simple_card":
           // A simple card whose media is a video is handled like a video card.
-          if (given0.getContent().getMedia() != null
-              && given0.getContent().getMedia().getType().equals("video"))
+          if (given0.getCard().getMedia() != null
+              && given0.getCard().getMedia().getMediaType().equals("video"))
             showVideoMessage(given0);
           else showSimpleCard(given0);
           break;
