@@ -40,7 +40,7 @@ public class VideoCardBinding extends AbstractDialogBinding {
 
    private VideoCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Passes 0 as the local field count, so no observable fields are tracked.
-      super(bindingComponent, root, 0, (AppCompatButton)bindings[6], (AppCompatButton)bindings[7], (CardView)bindings[2], (FrameLayout)bindings[3], (AppCompatImageView)bindings[1], (AppCompatTextView)bindings[5], (AppCompatTextView)bindings[4]);
+      super(bindingComponent, root, 0, (AppCompatButton)bindings[6], (AppCompatButton)bindings[7], (CardView)bindings[2], (FrameLayout)bindings[3], (AppCompatImageView)bindings[1], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[5]);
       this.mDirtyFlags = -1L;
       this.mRootLayout = (ConstraintLayout)bindings[0];
       this.mRootLayout.setTag((Object)null);

@@ -231,6 +231,13 @@ public abstract class UserPreference {
         AppPreferences.putString("KEY_FIREBASE_ID", firebaseId);
     }
 
+    /**
+     * The id analytics reports the user under: the Firebase id stored by setFirebaseId.
+     */
+    public static String getAnalyticsUserId() {
+        return AppPreferences.getString("KEY_FIREBASE_ID", null);
+    }
+
     public static void setFirebaseToken(String firebaseToken) {
         AppPreferences.putString("KEY_FIREBASE_TOKEN", firebaseToken);
     }
@@ -1194,10 +1201,10 @@ public abstract class UserPreference {
         if (getUserToken() != null) {
             // If the token decodes to null, saveSmeSession returns early and the previously stored
             // fields stay as they were.
-            saveSmeSession(JwtDecoder.decode(getUserToken()));
+            saveSmeSession(JwtDecoder.decodeToken(getUserToken()));
         }
         if (getUserSmeToken() != null) {
-            saveHrmsSession(JwtDecoder.decode(getUserSmeToken()));
+            saveHrmsSession(JwtDecoder.decodeToken(getUserSmeToken()));
         }
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.data.dao.ContactDaoBase;
 
-import callbacks.ResultCallback;
+import app.callbacks2.ResultCallback;
 
 import app.executors.AppExecutors;
 
