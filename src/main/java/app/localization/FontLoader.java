@@ -7,8 +7,8 @@ import android.os.HandlerThread;
 
 import com.talririo.R;
 
-import v0.e_2;
-import v0.g_2;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
 
 /**
  * Requests regular, 600 and 700 weights of Fira Sans and stores each result through the matching
@@ -50,61 +50,61 @@ public class FontLoader {
 
 
     public void loadFonts() {
-        e_2 requestFira = new e_2(fontProviderAuthority, fontProviderPackage, firaSansQuery, certsResId);
-        e_2 requestFiraSemiBold = new e_2(fontProviderAuthority, fontProviderPackage, firaSansSemiBoldQuery, certsResId);
-        e_2 requestFiraBold = new e_2(fontProviderAuthority, fontProviderPackage, firaSansBoldQuery, certsResId);
+        FontRequest requestFira = new FontRequest(fontProviderAuthority, fontProviderPackage, firaSansQuery, certsResId);
+        FontRequest requestFiraSemiBold = new FontRequest(fontProviderAuthority, fontProviderPackage, firaSansSemiBoldQuery, certsResId);
+        FontRequest requestFiraBold = new FontRequest(fontProviderAuthority, fontProviderPackage, firaSansBoldQuery, certsResId);
 
 
         // On failure the numeric reason is only logged, and the matching AppUtils typeface is left
         // unchanged.
-        g_2.c_2 firaCallback = new g_2.c_2() {
+        FontsContractCompat.FontRequestCallback firaCallback = new FontsContractCompat.FontRequestCallback() {
             @Override
-            public void a(int i) {
-                super.a(i);
+            public void onTypefaceRequestFailed(int i) {
+                super.onTypefaceRequestFailed(i);
                 CrashLogger.logInfoTagged(logTag, "FIRA SANS RETRIEVAL FAILED: " + i);
             }
 
             @Override
-            public void b(Typeface typeface) {
+            public void onTypefaceRetrieved(Typeface typeface) {
                 AppUtils.setTypefaceRegular(typeface);
                 CrashLogger.logVerboseTagged(logTag, "FiraSans OTFRetrieved:");
             }
         };
 
-        g_2.c_2 firaSemiBoldCallback = new g_2.c_2() {
+        FontsContractCompat.FontRequestCallback firaSemiBoldCallback = new FontsContractCompat.FontRequestCallback() {
             @Override
-            public void a(int i) {
-                super.a(i);
+            public void onTypefaceRequestFailed(int i) {
+                super.onTypefaceRequestFailed(i);
                 CrashLogger.logInfoTagged(logTag, "FIRA SANS SEMI BOLD RETRIEVAL FAILED: " + i);
 
             }
 
             @Override
-            public void b(Typeface typeface) {
+            public void onTypefaceRetrieved(Typeface typeface) {
                 AppUtils.setTypefaceMedium(typeface);
                 CrashLogger.logVerboseTagged(logTag, "FiraSans SemiBold OTFRetrieved:");
             }
         };
 
 
-        g_2.c_2 firaBoldCallback = new g_2.c_2() {
+        FontsContractCompat.FontRequestCallback firaBoldCallback = new FontsContractCompat.FontRequestCallback() {
             @Override
-            public void a(int i) {
-                super.a(i);
+            public void onTypefaceRequestFailed(int i) {
+                super.onTypefaceRequestFailed(i);
                 CrashLogger.logInfoTagged(logTag, "FIRA SANS BOLD RETRIEVAL FAILED: " + i);
             }
 
             @Override
-            public void b(Typeface typeface) {
+            public void onTypefaceRetrieved(Typeface typeface) {
                 AppUtils.setTypefaceBold(typeface);
                 CrashLogger.logVerboseTagged(logTag, "FiraSans Bold OTFRetrieved:");
             }
         };
 
         // All three requests must be queued before the thread is told to quit below.
-        g_2.d(context, requestFira, firaCallback, getHandler());
-        g_2.d(context, requestFiraSemiBold, firaSemiBoldCallback, getHandler());
-        g_2.d(context, requestFiraBold, firaBoldCallback, getHandler());
+        FontsContractCompat.requestFont(context, requestFira, firaCallback, getHandler());
+        FontsContractCompat.requestFont(context, requestFiraSemiBold, firaSemiBoldCallback, getHandler());
+        FontsContractCompat.requestFont(context, requestFiraBold, firaBoldCallback, getHandler());
 
         // handlerThread is non-null here only because getHandler ran above. quitSafely lets
         // messages that are already due run before the looper stops.

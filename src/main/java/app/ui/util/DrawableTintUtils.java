@@ -24,12 +24,12 @@ public abstract class DrawableTintUtils {
     public static Drawable tintDrawable(Drawable drawable, ColorStateList color) {
         // A null drawable gives null back.
         if (drawable != null) {
-            Drawable mutable = DrawableCompat.q(drawable);
+            Drawable mutable = DrawableCompat.unwrap(drawable);
 
             // Capture the original bounds
             Rect originalBounds = mutable.getBounds();
 
-            mutable = DrawableCompat.r(mutable);
+            mutable = DrawableCompat.wrap(mutable);
 
             // Zero right or bottom means the bounds were never set, so the intrinsic size is used
             // with left and top kept. Example: a 24x24 icon with empty bounds gets 0,0,24,24.
@@ -42,7 +42,7 @@ public abstract class DrawableTintUtils {
                 // tint.
                 if (height == -1 || width == -1) {
                     Log.w(TAG, "Cannot tint drawable because its bounds cannot be determined!");
-                    return DrawableCompat.q(mutable);
+                    return DrawableCompat.unwrap(mutable);
                 }
 
                 originalBounds.right = width;
