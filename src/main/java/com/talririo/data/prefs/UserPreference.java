@@ -705,6 +705,10 @@ public abstract class UserPreference {
         return AppPreferences.getBoolean("IS_SHOW_STAFFPE_UPDATE", false);
     }
 
+    public static boolean shouldShowRecruiterNewLook() {
+        return AppPreferences.getBoolean("SHOW_RECRUITER_NEW_LOOK", false);
+    }
+
     public static boolean isFcmPunchedToHrms() {
         return AppPreferences.getBoolean("IS_FCM_PUNCHED_TO_HRMS", false);
     }
