@@ -680,6 +680,13 @@ public class CandidateProfileViewModel2 extends AndroidViewModel implements User
         userRepository.loadEducation(this);
     }
 
+    /** Onboarding start: loads the notice-period list set through setLanguages (UserProfileRepo.loadNoticePeriods, which nothing started). */
+    public void fetchCategories() {
+        if(userRepository == null)
+            userRepository = new UserProfileRepo();
+        userRepository.loadNoticePeriods(this);
+    }
+
     /** Skip: moves the onboarding step on by one without saving the current one. */
     public void skipStep() {
         setOnboardingStep(getOnboardingStepOrDefault(0).getValue() + 1);
