@@ -13,26 +13,26 @@ import app.localization.VernacularStrings;
  */
 public abstract class RecyclerBindingBase extends ViewDataBinding {
     // views
-    public final android.widget.RelativeLayout rootLayout;
+    public final android.widget.RelativeLayout actionButton;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView sortButton;
+    public final TextView reviewCountText;
     // variables
     protected VernacularStrings viewModel;
 
     protected RecyclerBindingBase(Object _bindingComponent
             , View _root
             , int _localFieldCount
-            , android.widget.RelativeLayout rootLayout
+            , android.widget.RelativeLayout actionButton
             , androidx.recyclerview.widget.RecyclerView recyclerView
-            , TextView titleText
-            , TextView subtitleText
+            , TextView sortButton
+            , TextView reviewCountText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.actionButton = actionButton;
         this.recyclerView = recyclerView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.sortButton = sortButton;
+        this.reviewCountText = reviewCountText;
     }
 
     /**
