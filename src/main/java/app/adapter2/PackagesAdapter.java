@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -60,7 +60,7 @@ public class PackagesAdapter extends RecyclerView.Adapter implements View.OnClic
     /**
      * The list starts empty and fills when the view model emits packages.
      */
-    public PackagesAdapter(HrmsPackageViewModel viewModel, p viewLifecycleOwner, SlaItemSelectionListener listener, VernacularStrings stringProvider) {
+    public PackagesAdapter(HrmsPackageViewModel viewModel, LifecycleOwner viewLifecycleOwner, SlaItemSelectionListener listener, VernacularStrings stringProvider) {
 
         this.listener = listener;
         this.stringProvider = stringProvider;
@@ -122,10 +122,10 @@ public class PackagesAdapter extends RecyclerView.Adapter implements View.OnClic
         }
     }
 
-    public void observeItems(HrmsPackageViewModel viewModel, p viewLifecycleOwner) {
+    public void observeItems(HrmsPackageViewModel viewModel, LifecycleOwner viewLifecycleOwner) {
         // Each emitted list replaces everything shown. The observer is registered before the load
         // starts, so the first result is not missed.
-        viewModel.getSlaPackages().i(viewLifecycleOwner, result -> {
+        viewModel.getSlaPackages().observe(viewLifecycleOwner, result -> {
             List<SlaPackageItem> response = (List<SlaPackageItem>) result;
             setItems(response);
         });
@@ -144,7 +144,7 @@ public class PackagesAdapter extends RecyclerView.Adapter implements View.OnClic
         // The amount is truncated, not rounded, e.g. 499.9 shows "499". It appears struck through
         // as the price before the discount.
         k = (double)skpk.getAmount().intValue();
-        String price = AppUtils.formatDecimal(k, 0);
+        String price = AppUtils.formatRoundedDown(k, 0);
         viewHolder.binding.textLocation.setText(skpk.getDescription());
         viewHolder.binding.textCompany.setText(skpk.getPlanName());
         viewHolder.binding.textTitle.setText(stringProvider.getString("label_adapter_off", new Object[]{skpk.getDiscount()}));
@@ -329,14 +329,14 @@ public class PackagesAdapter extends RecyclerView.Adapter implements View.OnClic
             // With no banner image, the image view is left as inflated.
             if (model.getAdBanner()!= null)
             {
-                Glide.with(binding.imageBanner.getContext()).load(model.getAdBanner())
+                Glide.with(binding.image.getContext()).load(model.getAdBanner())
                         .placeholder(R.drawable.ic_place_holder_rect)
-                        .error(R.drawable.ic_place_holder_rect).into(binding.imageBanner);
+                        .error(R.drawable.ic_place_holder_rect).into(binding.image);
             }
             // Banner clicks go to the same onClick as the package buttons, which tells them apart
             // by view id.
-            binding.cardBanner.setTag(position);
-            binding.cardBanner.setOnClickListener(PackagesAdapter.this);
+            binding.card.setTag(position);
+            binding.card.setOnClickListener(PackagesAdapter.this);
         }
     }
 

@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import app.callbacks.CardViewProvider;
 import app.fragments.packages.ManageStaffPlanFragment;
@@ -20,13 +20,13 @@ import java.util.List;
  * Pager with one plan fragment per package. All fragments are created up front, in the same order
  * as the items.
  */
-public class StaffPackagePagerAdapter extends e0_2 implements CardViewProvider {
+public class StaffPackagePagerAdapter extends FragmentPagerAdapter implements CardViewProvider {
     private static final String TAG = StaffPackagePagerAdapter.class.getSimpleName() + " >> ";
 
     private List fragments = new ArrayList();
     private float pageWidth;
 
-    public StaffPackagePagerAdapter(w_2 fragmentManager, float pageWidth, List items) {
+    public StaffPackagePagerAdapter(FragmentManager fragmentManager, float pageWidth, List items) {
         super(fragmentManager);
         this.pageWidth = pageWidth;
 
@@ -70,7 +70,7 @@ public class StaffPackagePagerAdapter extends e0_2 implements CardViewProvider {
     }
 
     @Override
-    public ManageStaffPlanFragment g(int position) {
+    public ManageStaffPlanFragment getItem(int position) {
         return (ManageStaffPlanFragment) fragments.get(position);
     }
 }

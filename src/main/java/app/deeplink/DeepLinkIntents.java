@@ -501,11 +501,11 @@ public class DeepLinkIntents {
             if (UserPreference.isStaff() && hrmsUserId == null) {
                 hrmsUserId = UserPreference.getHrmsUserId();
             }
-            Intent attendanceIntent = AttendanceActivity.FACTORY.createMonthIntent(context, hrmsUserId, monthYearData, null);
+            Intent attendanceIntent = AttendanceActivity.FACTORY.newDetailIntent(context, hrmsUserId, monthYearData, null);
             attendanceIntent.addFlags(FLAG_ACTIVITY_CLEAR_TOP);
             return attendanceIntent;
         }
-        Intent attendanceIntent = AttendanceActivity.IntentFactory.newDateRangeIntent(context, hrmsUserId, startDate, endDate, null);
+        Intent attendanceIntent = AttendanceActivity.FACTORY.newDateRangeIntent(context, hrmsUserId, startDate, endDate, null);
         attendanceIntent.addFlags(FLAG_ACTIVITY_CLEAR_TOP);
         return attendanceIntent;
     }

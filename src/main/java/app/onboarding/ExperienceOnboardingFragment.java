@@ -289,8 +289,8 @@ public class ExperienceOnboardingFragment extends BaseFragment<PersonalDetailsBi
 
 		// Chip labels come from the preferred job type names, or else from the vernacular
 		// "array_join" list.
-		if (onboardingViewModel.getPreferredJobTypeNames().getValue() != null) {
-			chipLabels = onboardingViewModel.getPreferredJobTypeNames().getValue();
+		if (onboardingViewModel.getPreferredJobTypeNames() != null) {
+			chipLabels = java.util.Arrays.asList(onboardingViewModel.getPreferredJobTypeNames().split(", "));
 		} else {
 			arrayJoinSeparator = getVernacularList("array_join");
 			chipLabels = AppUtils.extractValues(arrayJoinSeparator);

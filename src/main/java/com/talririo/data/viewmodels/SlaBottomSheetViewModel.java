@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.talririo.data.models.CallFeedbackModel;
 import com.talririo.data.models.IdentityModel;
@@ -130,36 +130,36 @@ public class SlaBottomSheetViewModel extends AndroidViewModel implements
    * removeFirst on an empty queue throws NoSuchElementException.
    */
   private LinkedList actionQueue;
-  private d0_2 stateHandle;
+  private SavedStateHandle stateHandle;
   private MutableLiveData toastEvent = new MutableLiveData<>();
 
   public SlaBottomSheetViewModel(Application application) {
     super(application);
 
     slaRepository = new SlaRepository.Builder()
-        .withRecommendedPackagesListener(this::onRecommendedPackagesLoaded)
-        .withRecommendedPackagesErrorListener(this::onRecommendedPackagesFailed)
-        .withSlaContactListener(this::onSlaContactLoaded)
-        .withSlaPhoneErrorListener(this)
-        .withEmployerActionListener(this::onEmployerActionSuccess)
-        .withEmployerActionErrorListener(this)
-        .withWhatsAppTemplateListener(this::onWhatsAppTemplateLoaded)
-        .withWhatsAppTemplateFallbackListener(this)
-        .withPaymentOrderListener(this::onPaymentOrderCreated)
-        .withPaymentOrderErrorListener(this::onPaymentOrderFailed)
-        .withPaymentProcessedListener(this::onPaymentProcessed)
-        .withPaymentErrorListener(this::onPaymentFailed)
-        .withCustomPlanListener(this::onCustomPlanCreated)
-        .withCustomPlanErrorListener(this::onCustomPlanFailed)
+        .setRecommendedPackagesListener(this::onRecommendedPackagesLoaded)
+        .setRecommendedPackagesErrorListener(this::onRecommendedPackagesFailed)
+        .setSlaContactListener(this::onSlaContactLoaded)
+        .setSlaPhoneErrorListener(this)
+        .setEmployerActionListener(this::onEmployerActionSuccess)
+        .setEmployerActionErrorListener(this)
+        .setWhatsAppTemplateListener(this::onWhatsAppTemplateLoaded)
+        .setWhatsAppTemplateFallbackListener(this)
+        .setPaymentOrderListener(this::onPaymentOrderCreated)
+        .setPaymentOrderErrorListener(this::onPaymentOrderFailed)
+        .setPaymentProcessedListener(this::onPaymentProcessed)
+        .setPaymentErrorListener(this::onPaymentFailed)
+        .setCustomPlanListener(this::onCustomPlanCreated)
+        .setCustomPlanErrorListener(this::onCustomPlanFailed)
         .build();
     hiringRepository = new JobRepository.Builder()
-        .withAutoFilledJobDetailsCallback(this::onJobDetailsLoaded)
+        .withAutoFilledJobDetailsCallback(this::onAutoFilledJobDetails)
         .withJobActionCallback(this)
-        .withHiringExperienceCallback(this::onJobListLoaded)
-        .withHiringExperienceErrorCallback(this::onHiringFailed)
+        .withHiringExperienceCallback(this::onHiringExperienceSuccess)
+        .withHiringExperienceErrorCallback(this::onHiringExperienceFailed)
         .build();
     actionQueue = new LinkedList<>();
-    stateHandle = new d0_2();
+    stateHandle = new SavedStateHandle();
   }
 
   private void closeJob() {
@@ -423,7 +423,7 @@ public class SlaBottomSheetViewModel extends AndroidViewModel implements
   }
 
   @Override
-  public void onActivateJobInsufficientCredits(BaseResponse baseResponse, String jobActivationToken, String snackbarActionTitle) {
+  public void onInsufficientCredits(BaseResponse baseResponse, String jobActivationToken, String snackbarActionTitle) {
     enqueueSteps(recommendedPackageSteps);
     // "ACTIVATE_JOB".toLowerCase() gives the event "insufficient_credits_activate_job".
     applicationEvent.setValue("insufficient_credits_".concat("ACTIVATE_JOB".toLowerCase()));
@@ -459,7 +459,7 @@ public class SlaBottomSheetViewModel extends AndroidViewModel implements
   }
 
   @Override
-  public void onJobListLoaded(JobListResponseModel jobListResponseModel, BaseResponse baseResponse, String moduleName, HiringExperienceRequest hiringExperienceRequest) {
+  public void onHiringExperienceSuccess(JobListResponseModel jobListResponseModel, BaseResponse baseResponse, String moduleName, HiringExperienceRequest hiringExperienceRequest) {
     // This removes SUBMIT_HIRING_FEEDBACK, so UPDATE_JOB_STATE from hiringFeedbackSteps runs next.
     actionQueue.removeFirst();
     dispatchNextAction((String) actionQueue.getFirst());
@@ -556,7 +556,7 @@ public class SlaBottomSheetViewModel extends AndroidViewModel implements
   }
 
   @Override
-  public void onJobStateUpdated(BaseResponse baseResponse, String jobId, String msg) {
+  public void onInvalidState(BaseResponse baseResponse, String jobId, String msg) {
     // Only RESUME in one of the contact or unlock flows requests a resume. Every other combination
     // requests a pause.
     if (jobIntermediateState.equals("RESUME")) {
@@ -773,7 +773,7 @@ public class SlaBottomSheetViewModel extends AndroidViewModel implements
   }
 
   @Override
-  public void onJobDetailsLoaded(JobDetailsResponse jobDetailsResponse, BaseResponse baseResponse, String jobId, String jobIntermediateState) {
+  public void onAutoFilledJobDetails(JobDetailsResponse jobDetailsResponse, BaseResponse baseResponse, String jobId, String jobIntermediateState) {
     actionQueue.removeFirst();
     // When steps remain, the queue continues. On the last step the outcome is chosen from the
     // state passed in, not the field: RESUME publishes the job id, PAUSE publishes a flag, and any
@@ -909,7 +909,7 @@ public class SlaBottomSheetViewModel extends AndroidViewModel implements
   }
 
   @Override
-  public void onHiringFailed(Throwable t, BaseResponse baseResponse, String module, HiringExperienceRequest hiringExperienceRequest) {
+  public void onHiringExperienceFailed(Throwable t, BaseResponse baseResponse, String module, HiringExperienceRequest hiringExperienceRequest) {
     errorVisible.setValue(Boolean.TRUE);
   }
 
@@ -939,7 +939,7 @@ public class SlaBottomSheetViewModel extends AndroidViewModel implements
   }
 
   @Override
-  public void onContactNumberFailed(Throwable t, BaseResponse baseResponse, String module, String contactNumberRequest) {
+  public void onJobActionError(Throwable t, BaseResponse baseResponse, String module, String contactNumberRequest) {
     errorVisible.setValue(Boolean.TRUE);
   }
 

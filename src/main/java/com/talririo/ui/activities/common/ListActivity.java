@@ -37,7 +37,7 @@ import app.databinding.CardPanelBinding;
 import app.reviews.ReviewAdapter;
 import app.jobs.unlock.JobListAdapter;
 import app.profile.adapter.RecruiterAdapter;
-import sheets.SortFilterHost;
+import app.sheets.SingleChoiceFilterBottomSheet;
 import app.callbacks.ObjectHandler;
 
 import java.util.ArrayList;
@@ -347,8 +347,8 @@ public class ListActivity extends BaseActivity<CardPanelBinding> implements Obje
 
     private void setupClickListeners() {
         // INVISIBLE keeps the icon's space in the header while hiding it, and it is also disabled.
-        binding.header.menuIcon.setVisibility(View.INVISIBLE);
-        AppUtils.setViewsEnabled(new View[]{binding.header.menuIcon}, false);
+        binding.header.actionButton.setVisibility(View.INVISIBLE);
+        AppUtils.setViewsEnabled(new View[]{binding.header.actionButton}, false);
         binding.header.backButton.setOnClickListener(v -> {
             onBackClicked(v);
         });
@@ -550,7 +550,7 @@ public class ListActivity extends BaseActivity<CardPanelBinding> implements Obje
             }
             // showNow adds the dialog at once under the tag "review_sort". The list is copied into
             // a new ArrayList first.
-            SortFilterHost.newInstance(getLocalizedString("label_sort"),
+            SingleChoiceFilterBottomSheet.newInstance(getLocalizedString("label_sort"),
                             new ArrayList<>(sortList),
                             selectedSort,
                             selected -> onSortSelected((SelectableItem) selected))

@@ -43,7 +43,7 @@ public class LanguageSelectionActivity extends BaseActivity<ListContainerBinding
     private void setupViews() {
         binding.headerInclude.titleText.setText(getLocalizedString("label_change_language_default"));
         binding.headerInclude.titleText.setSelected(true);
-        binding.headerInclude.actionIcon.setVisibility(View.INVISIBLE);
+        binding.headerInclude.actionButton.setVisibility(View.INVISIBLE);
 
         final List<VernacularKeyValueContent> items = loadLanguages();
         // An empty list shows the generic error and closes the screen, since there is nothing to

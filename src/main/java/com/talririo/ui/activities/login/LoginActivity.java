@@ -154,7 +154,7 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
         viewModel.observeLoading(false).observe(this, show -> handleLoginResult((Boolean) show));
         viewModel.getErrorMessage().observe(this, message -> showErrorToast(message));
         viewModel.getFirebaseId().observe(this, userId -> UserPreference.setUserId(userId));
-        viewModel.getProfileIdLiveData().observe(this, profileId -> UserPreference.setProfileId(profileId));
+        viewModel.getFirebaseToken().observe(this, profileId -> UserPreference.setFirebaseToken(profileId));
         viewModel.getMobileNumber().observe(this, phoneNumber -> onCredentialAdded(phoneNumber));
         viewModel.getOtp().observe(this, phoneNumber -> resendOtp(phoneNumber));
         viewModel.getKycResponse().observe(this, baseResponse -> onOtpSent(baseResponse));
@@ -447,7 +447,7 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
             // the back stack.
             UserPreference.setLoggedIn(true);
             setFirebaseUserProperties();
-            AppUtils.onUserLoggedIn();
+            AppUtils.resetDefaults();
             startActivityClearTop(intent, intent.getExtras());
             finish();
         } catch (Exception e) {

@@ -210,7 +210,7 @@ public class OnboardingActivity extends BaseActivity<StepperScreenBinding> {
             return;
         }
         if (response.getCode().equals(ApiResponseCode.SUCCESS.getCode())) {
-            loginViewModel.setLocationProfile(((UserBasicInfo) response.getData()).getAddress());
+            loginViewModel.loginWithAddress(((UserBasicInfo) response.getData()).getAddress());
         } else {
             logErrorEvent(this, "SERVER", response.getErrorMessage(), response.getCode(), null);
         }
@@ -386,12 +386,12 @@ public class OnboardingActivity extends BaseActivity<StepperScreenBinding> {
 
         profileSetupViewModel.observeLoading(false).observe(this, this::showProfileLoading);
         profileSetupViewModel.getSubmitResponse().observe(this, this::saveUserBasicInfo);
-        profileSetupViewModel.getAddressResponse().observe(this, this::handleAddressResponse);
+        profileSetupViewModel.getSubmitResponse().observe(this, this::handleAddressResponse);
         profileSetupViewModel.getRecruiterResponse().observe(this, this::handleRecruiterResponse);
         profileSetupViewModel.getSubmitError().observe(this, this::handleProfileSetupError);
 
-        loginViewModel.getSignupResponse().observe(this, this::handleSignupResponse);
-        loginViewModel.getSignupError().observe(this, this::handleRecruiterSubmitError);
+        loginViewModel.getBaseResponse().observe(this, this::handleSignupResponse);
+        loginViewModel.getRequestError().observe(this, this::handleRecruiterSubmitError);
         loginViewModel.observeLoading(false).observe(this, this::handleRecruiterLoading);
 
         // Started after all recruiter and login handlers are registered.
