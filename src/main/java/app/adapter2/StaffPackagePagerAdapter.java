@@ -42,7 +42,7 @@ public class StaffPackagePagerAdapter extends FragmentPagerAdapter implements Ca
         // Keep the list in sync with the instance actually restored by the pager.
         Object fragment = super.instantiateItem(container, position);
         // The pager may return an instance other than the one created in the constructor.
-        // Replacing the list entry keeps getCardView and g reading the instance actually returned.
+        // Replacing the list entry keeps getCardView and getItem reading the instance actually returned.
         // set needs position below the size, which holds because getCount returns that size.
         fragments.set(position, (ManageStaffPlanFragment) fragment);
         return fragment;
