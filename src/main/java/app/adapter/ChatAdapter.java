@@ -222,7 +222,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
     public void observeMessages() {
         chatViewModel = ViewModelProviders.of(activity).get(ChatMessageViewModel.class);
-        chatViewModel.getMessageList().i(activity, tickets -> setMessages((ArrayList) tickets));
+        chatViewModel.getMessageList().observe(activity, tickets -> setMessages((ArrayList) tickets));
     }
 
     @Override
@@ -777,7 +777,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
     }
 
     private void sendChatMessage(CardAction cardAction, String chatId, String chatMessageId) {
-        if ((Boolean) chatViewModel.getInProgress(false).f()) {
+        if ((Boolean) chatViewModel.getInProgress(false).getValue()) {
             Toast.makeText(activity, "Please wait...!", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -785,24 +785,24 @@ public class ChatAdapter extends RecyclerView.Adapter {
         jsonObject.addProperty("chat_id", chatViewModel.getChatId());
         jsonObject.addProperty("chat_message_id", chatMessageId);
         chatViewModel.submitJsonRequest(cardAction.getMethod(), cardAction.getApi(), jsonObject);
-        chatViewModel.getLastResponse().i(activity, response -> onSendResponse((BaseResponse) response));
-        chatViewModel.getLastException().i(activity, throwable -> onSendFailure((Throwable) throwable));
+        chatViewModel.getLastResponse().observe(activity, response -> onSendResponse((BaseResponse) response));
+        chatViewModel.getLastException().observe(activity, throwable -> onSendFailure((Throwable) throwable));
     }
 
     private void onSendResponse(BaseResponse response) {
         if (response != null && response.getCode().equals("200")) {
             Toast.makeText(activity, "Done", Toast.LENGTH_SHORT).show();
-            chatViewModel.getLastResponse().o(activity);
+            chatViewModel.getLastResponse().removeObservers(activity);
         } else if (response != null) {
             Toast.makeText(activity, response.getErrorMessage(), Toast.LENGTH_SHORT).show();
-            chatViewModel.getLastResponse().o(activity);
+            chatViewModel.getLastResponse().removeObservers(activity);
         }
     }
 
     private void onSendFailure(Throwable throwable) {
         if (throwable != null) {
             Toast.makeText(activity, "Could not complete. Please try again", Toast.LENGTH_SHORT).show();
-            chatViewModel.getLastException().o(activity);
+            chatViewModel.getLastException().removeObservers(activity);
         }
     }
 

@@ -135,7 +135,7 @@ public class AddSkillsFragment extends BaseFragment<ScrollFormBinding> {
                 bundle
         );
         getChildFragmentManager().beginTransaction()
-                .q(R.id.scrollview_skills_chip, carouselFragment).i();
+                .replace(R.id.scrollview_skills_chip, carouselFragment).commit();
 
         // Every selection change is written to the view model at once, so picks are kept even if
         // Next is never pressed.

@@ -225,7 +225,7 @@ public class JobDescriptionFragment extends BaseFragment<EditFormBinding> {
                 "app_content", "job_posting");
         // Created here, before onViewCreated calls init, because updateLabels and the dialogs read
         // from it. The language code is read once each time the view is created.
-        eventTracker = new VernacularStrings("app_content", "edit_job_posting", UserPreference.getLanguageCode());
+        eventTracker = new VernacularStrings("app_content", "edit_job_posting", UserPreference.getLanguage());
         return binding.getRoot();
     }
 

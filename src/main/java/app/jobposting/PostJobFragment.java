@@ -469,7 +469,7 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
     private void loadMapFragment() {
         try {
             SupportMapFragment googleMapFragment = SupportMapFragment.newInstance();
-            getActivity().getSupportFragmentManager().beginTransaction().b(R.id.layout_job_location_map, googleMapFragment).i();
+            getActivity().getSupportFragmentManager().beginTransaction().add(R.id.layout_job_location_map, googleMapFragment).commit();
             getActivity().runOnUiThread(() -> registerMapCallback(googleMapFragment));
         } catch (Exception e) {
             CrashLogger.logError(TAG, e);

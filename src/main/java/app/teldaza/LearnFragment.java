@@ -119,7 +119,7 @@ public class LearnFragment extends BaseFragment<ProfileDetailBinding> implements
 
     private void observeViewModels() {
         // RefreshLive
-        baseViewModel.getRefreshLiveData().i(getViewLifecycleOwner(), this::onRefreshChanged);
+        baseViewModel.getRefreshLiveData().observe(getViewLifecycleOwner(), this::onRefreshChanged);
 
         QuizViewModel quizViewModel = ViewModelProviders.of(this).get(QuizViewModel.class);
         // The observers below call into quizAdapter and topicAdapter, so setupRecyclerViews must
@@ -421,18 +421,18 @@ public class LearnFragment extends BaseFragment<ProfileDetailBinding> implements
      */
     @Override
     public void onConfirm(String topicId, String blogId, boolean liked) {
-        if (topicAdapter.adapterHelper.a() != null) {
-            for (int i = 0; i < topicAdapter.adapterHelper.a().size(); i++) {
-                TopicListResponse topic = (TopicListResponse) topicAdapter.adapterHelper.a().get(i);
+        if (topicAdapter.adapterHelper.getCurrentList() != null) {
+            for (int i = 0; i < topicAdapter.adapterHelper.getCurrentList().size(); i++) {
+                TopicListResponse topic = (TopicListResponse) topicAdapter.adapterHelper.getCurrentList().get(i);
                 if (topic != null && !TextUtils.isEmpty(topic.getTopicId()) && topic.getTopicId().equals(topicId)) {
-                    ((TopicListResponse) topicAdapter.adapterHelper.a().get(i)).updateTopicStats(liked);
+                    ((TopicListResponse) topicAdapter.adapterHelper.getCurrentList().get(i)).updateTopicStats(liked);
                     for (int j = 0; j < topic.getBlogs().size(); j++) {
                         BlogListResponse blog = topic.getBlogs().get(j);
                         if (blog != null && !TextUtils.isEmpty(blog.getBlogId()) && blog.getBlogId().equals(blogId) && ((liked && !blog.isLiked()) || (!liked && blog.isLiked()))) {
                             blog.setLikedWithCountModification(liked);
                             List<BlogListResponse> targetBlogs = topic.getBlogs();
                             targetBlogs.set(j, blog);
-                            ((TopicListResponse) topicAdapter.adapterHelper.a().get(i)).setBlogs(targetBlogs);
+                            ((TopicListResponse) topicAdapter.adapterHelper.getCurrentList().get(i)).setBlogs(targetBlogs);
                             break;
                         }
                     }
@@ -448,12 +448,12 @@ public class LearnFragment extends BaseFragment<ProfileDetailBinding> implements
      */
     @Override
     public void onValue(String id) {
-        if (quizAdapter.adapterHelper.a() != null) {
-            for (int i = 0; i < quizAdapter.adapterHelper.a().size(); i++) {
-                QuizModel quiz = (QuizModel) quizAdapter.adapterHelper.a().get(i);
+        if (quizAdapter.adapterHelper.getCurrentList() != null) {
+            for (int i = 0; i < quizAdapter.adapterHelper.getCurrentList().size(); i++) {
+                QuizModel quiz = (QuizModel) quizAdapter.adapterHelper.getCurrentList().get(i);
                 if (quiz != null && !TextUtils.isEmpty(quiz.getId()) && quiz.getId().equals(id)) {
-                    ((QuizModel) quizAdapter.adapterHelper.a().get(i)).setIsAlreadyTaken(true);
-                    ((QuizModel) quizAdapter.adapterHelper.a().get(i)).setIsCompleted(true);
+                    ((QuizModel) quizAdapter.adapterHelper.getCurrentList().get(i)).setIsAlreadyTaken(true);
+                    ((QuizModel) quizAdapter.adapterHelper.getCurrentList().get(i)).setIsCompleted(true);
                     quizAdapter.notifyItemChanged(i);
                     break;
                 }

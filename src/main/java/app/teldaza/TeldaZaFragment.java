@@ -161,8 +161,8 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 			if (!locationAvailability.isLocationAvailable()) {
 				UserPreference.setLatitude(DEFAULT_LAT_LNG.latitude);
 				UserPreference.setLongitude(DEFAULT_LAT_LNG.longitude);
-				UserPreference.setSelectedLatitude(DEFAULT_LAT_LNG.latitude);
-				UserPreference.setSelectedLongitude(DEFAULT_LAT_LNG.longitude);
+				UserPreference.setSearchLocationLatitude(DEFAULT_LAT_LNG.latitude);
+				UserPreference.setSearchLocationLongitude(DEFAULT_LAT_LNG.longitude);
 				Location location = new Location("fused");
 				location.setLatitude(DEFAULT_LAT_LNG.latitude);
 				location.setLongitude(DEFAULT_LAT_LNG.longitude);
@@ -178,8 +178,8 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 			if (locationResult.getLastLocation() != null) {
 				UserPreference.setLatitude(locationResult.getLastLocation().getLatitude());
 				UserPreference.setLongitude(locationResult.getLastLocation().getLongitude());
-				UserPreference.setSelectedLatitude(locationResult.getLastLocation().getLatitude());
-				UserPreference.setSelectedLongitude(locationResult.getLastLocation().getLongitude());
+				UserPreference.setSearchLocationLatitude(locationResult.getLastLocation().getLatitude());
+				UserPreference.setSearchLocationLongitude(locationResult.getLastLocation().getLongitude());
 				onLocationFound(locationResult.getLastLocation());
 				// One fix per refresh. Updates start again only through refreshLocation or a
 				// successful settings resolution (request code 191).
@@ -191,8 +191,8 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 				Location location = new Location("fused");
 				location.setLatitude(DEFAULT_LAT_LNG.latitude);
 				location.setLongitude(DEFAULT_LAT_LNG.longitude);
-				UserPreference.setSelectedLatitude(DEFAULT_LAT_LNG.latitude);
-				UserPreference.setSelectedLongitude(DEFAULT_LAT_LNG.longitude);
+				UserPreference.setSearchLocationLatitude(DEFAULT_LAT_LNG.latitude);
+				UserPreference.setSearchLocationLongitude(DEFAULT_LAT_LNG.longitude);
 				onLocationFound(location);
 			}
 
@@ -488,13 +488,13 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 		if (address == null) {
 			return;
 		}
-		if (!UserPreference.isLocationSelected()) {
+		if (!UserPreference.isSelectedSearchLocation()) {
 			UserPreference.setLatitude(address.getLocationModel().getLatitude());
 			UserPreference.setLongitude(address.getLocationModel().getLongitude());
-			UserPreference.setSelectedLatitude(address.getLocationModel().getLatitude());
-			UserPreference.setSelectedLongitude(address.getLocationModel().getLongitude());
-			UserPreference.setLocationSelected(true);
-			UserPreference.setSelectedCity(address.getCity());
+			UserPreference.setSearchLocationLatitude(address.getLocationModel().getLatitude());
+			UserPreference.setSearchLocationLongitude(address.getLocationModel().getLongitude());
+			UserPreference.setSelectedSearchLocation(true);
+			UserPreference.setSearchLocationState(address.getCity());
 		}
 		AddressRepository repository = new AddressRepository(AlnotraJobs.getApplicationInstance(), new AppExecutors());
 		repository.addAddressFromLocation(address);
@@ -1413,16 +1413,16 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 				if (latitude != 0f && longitude != 0f) {
 					UserPreference.setLatitude(latitude);
 					UserPreference.setLongitude(longitude);
-					UserPreference.setSelectedLatitude(latitude);
-					UserPreference.setSelectedLongitude(longitude);
-					UserPreference.setLocationSelected(true);
-					UserPreference.setSelectedCity(data.getStringExtra("city"));
+					UserPreference.setSearchLocationLatitude(latitude);
+					UserPreference.setSearchLocationLongitude(longitude);
+					UserPreference.setSelectedSearchLocation(true);
+					UserPreference.setSearchLocationState(data.getStringExtra("city"));
 				}
-				UserPreference.setCity(city);
+				UserPreference.setLocationValue(city);
 				String subLocalityLocality = data.getStringExtra("sub_locality_locality");
 				// For example, "Area, City" with city "City" is stored as "Area".
 				if (subLocalityLocality != null && subLocalityLocality.contains(city)) {
-					UserPreference.setSubLocality(subLocalityLocality.replace(", " + city, ""));
+					UserPreference.setSubLocalityValue(subLocalityLocality.replace(", " + city, ""));
 				}
 				binding.emptyState.getRoot().setVisibility(View.GONE);
 				showJobListIfAllowed();

@@ -270,15 +270,15 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         chatViewModel.getReviewError().observe(this, error -> handleCallbackRequestError(error));
         chatViewModel.getCallResponse().observe(this, baseResponse -> handleCallResponse(baseResponse));
         chatViewModel.getCallError().observe(this, error -> handleCallError(error));
-        chatViewModel.getSendResponse().i(this, baseResponse -> handleBlockReasonsResponse(baseResponse));
-        chatViewModel.getSendError().i(this, error -> handleBlockReasonsError(error));
+        chatViewModel.getSendResponse().observe(this, baseResponse -> handleBlockReasonsResponse(baseResponse));
+        chatViewModel.getSendError().observe(this, error -> handleBlockReasonsError(error));
         chatViewModel.getActionResponse().observe(this, baseResponse -> handleBlockResponse(baseResponse));
         chatViewModel.getReopenResponse().observe(this, error -> handleBlockActionError(error));
         chatViewModel.getStatusResponse().observe(this, baseResponse -> handleLastSeenResponse(baseResponse));
         chatViewModel.getStatusError().observe(this, error -> handleLastSeenError(error));
         // Both fetches start after the handlers above are registered and before the ones below.
         chatViewModel.fetchChatMessages();
-        chatViewModel.fetchJobApplication();
+        chatViewModel.fetchJobApplicationUpdates();
         chatViewModel.getErrorMessage().observe(this, message -> showToastMessage(message));
         chatViewModel.getApiErrorMessage().observe(this, message -> showCallError(message));
         chatViewModel.getUpdatedJobId().observe(this, jobId -> handleInactiveJob(jobId));
@@ -307,7 +307,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
     }
 
     private void onBackTapped(View ignored) {
-        chatViewModel.setSending(false);
+        chatViewModel.setIsSending(false);
     }
 
     private void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -325,7 +325,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         if (messages == null) {
             return;
         }
-        binding.recyclerList.r1(messages.size() - 1);
+        binding.recyclerList.scrollToPosition(messages.size() - 1);
     }
 
     /**
@@ -334,8 +334,8 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
      */
     private void observeActionData(String candidateId, Boolean showLoader) {
         actionViewModel.loadCandidate(candidateId, showLoader);
-        actionViewModel.getUnlockResponse().i(this, response -> handleUnlockResponse(response));
-        actionViewModel.getUnlockFailure().i(this, failed -> handleUnlockFailure(failed));
+        actionViewModel.getUnlockResponse().observe(this, response -> handleUnlockResponse(response));
+        actionViewModel.getUnlockFailure().observe(this, failed -> handleUnlockFailure(failed));
     }
 
     /**
@@ -350,7 +350,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         employerActionRequest.setActions("*");
         employerActionRequest.setJobId(chatRoom.getJobId());
         employerActionRequest.setJobApplicationId(chatRoom.getJobApplicationId());
-        chatViewModel.sendEmployerActionForCandidate(chatRoom.getCandidateId(), chatRoom.getJobId(), chatRoom.getJobApplicationId());
+        chatViewModel.unlockCandidate(chatRoom.getCandidateId(), chatRoom.getJobId(), chatRoom.getJobApplicationId());
     }
 
     /**
@@ -463,13 +463,13 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
     private void onGalleryClicked(View v) {
         logFlowEvent(this, "GALLERY", null);
         checkPickerPermission(REQUEST_GALLERY);
-        chatViewModel.setSending(false);
+        chatViewModel.setIsSending(false);
     }
 
     private void onRequestInterviewClicked(View v) {
         logFlowEvent(this, "REQUEST_INTERVIEW", null);
         requestInterview();
-        chatViewModel.setSending(false);
+        chatViewModel.setIsSending(false);
     }
 
     /**
@@ -478,7 +478,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
      */
     private void onAttachClicked(View v) {
         logFlowEvent(this, "ATTACH", null);
-        chatViewModel.setSending(!chatViewModel.getIsSending(false).getValue());
+        chatViewModel.setIsSending(!chatViewModel.getIsSending(false).getValue());
     }
 
     private void onCallClicked(View v) {
@@ -500,19 +500,19 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
     private void onResumeClicked(View v) {
         logFlowEvent(this, "RESUME", null);
         checkPickerPermission(REQUEST_DOCUMENT);
-        chatViewModel.setSending(false);
+        chatViewModel.setIsSending(false);
     }
 
     private void onLocationClicked(View v) {
         logFlowEvent(this, "LOCATION", null);
         openLocationPicker(REQUEST_LOCATION);
-        chatViewModel.setSending(false);
+        chatViewModel.setIsSending(false);
     }
 
     private void onDocumentClicked(View v) {
         logFlowEvent(this, "DOCUMENT", null);
         checkPickerPermission(REQUEST_DOCUMENT);
-        chatViewModel.setSending(false);
+        chatViewModel.setIsSending(false);
     }
 
     private void onProfileClicked(View v) {
@@ -1326,7 +1326,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
     @Override
     protected void onPause() {
         if (chatViewModel != null) {
-            chatViewModel.loadMessages();
+            chatViewModel.fetchChatMessages();
         }
         AppUtils.hideKeyboard(this);
         super.onPause();
@@ -1340,7 +1340,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
     private void onKeyboardLayoutChanged() {
         int heightDiff = binding.layoutRoot.getRootView().getHeight() - binding.layoutRoot.getHeight();
         if (heightDiff > AppUtils.dpToPx(getBaseContext(), 200)) {
-            binding.recyclerList.r1(chatAdapter.getItemCount() - 1);
+            binding.recyclerList.scrollToPosition(chatAdapter.getItemCount() - 1);
         }
     }
 
@@ -1567,25 +1567,25 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
     private void onGalleryTapped(View v) {
         logFlowEvent(this, "GALLERY", null);
         checkPickerPermission(REQUEST_GALLERY);
-        chatViewModel.setSending(false);
+        chatViewModel.setIsSending(false);
     }
 
     private void onDocumentTapped(View v) {
         logFlowEvent(this, "DOCUMENT", null);
         checkPickerPermission(REQUEST_DOCUMENT);
-        chatViewModel.setSending(false);
+        chatViewModel.setIsSending(false);
     }
 
     private void onLocationTapped(View v) {
         logFlowEvent(this, "LOCATION", null);
         openLocationPicker(REQUEST_LOCATION);
-        chatViewModel.setSending(false);
+        chatViewModel.setIsSending(false);
     }
 
     private void onCameraClicked(View v) {
         logFlowEvent(this, "CAMERA", null);
         checkCameraPermission();
-        chatViewModel.setSending(false);
+        chatViewModel.setIsSending(false);
     }
 
     /**
@@ -1706,7 +1706,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
     protected void onResume() {
         super.onResume();
         if (chatViewModel != null) {
-            chatViewModel.loadMessages();
+            chatViewModel.fetchChatMessages();
         }
     }
 

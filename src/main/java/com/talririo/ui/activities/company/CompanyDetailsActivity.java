@@ -133,7 +133,7 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
         recruiterViewModel = ViewModelProviders.of(this).get(ReferralViewModel.class);
 
         binding.content.tabLayout.h(this);
-        if (UserPreference.isEmployer()) {
+        if (UserPreference.isLoginType()) {
             AppUtils.hideViews(binding.content.buttonAddReview);
         }
         setupCatalogueList();
@@ -145,7 +145,7 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
         setupBenefitsClickListeners();
         // The user's own review is fetched only for non-employers. The add-review button reappears
         // only when that fetch reports back.
-        if (!UserPreference.isEmployer()) {
+        if (!UserPreference.isLoginType()) {
             observeReviews();
         }
         observeCompanyDetails(companyId);
@@ -293,7 +293,7 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
         } else {
             // For employers the placeholder text is only added to the local list and no adapter is
             // set with it. Non-employers get the whole benefits block hidden instead.
-            if (UserPreference.isEmployer()) {
+            if (UserPreference.isLoginType()) {
                 benefits.add("No Benefits Added");
             } else {
                 AppUtils.hideViews(binding.content.labelBenefits, binding.content.benefitsLayout.s());
@@ -611,7 +611,7 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
             }
 
             showReviews(reviewList);
-            if (!UserPreference.isEmployer()) {
+            if (!UserPreference.isLoginType()) {
                 AppUtils.showViews(binding.content.ratingLayout.s());
                 binding.content.buttonAddReview.setText(getLocalizedString("label_add_your_review"));
                 // For non-employers the total shown is the size of this loaded page. It replaces
@@ -621,7 +621,7 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
                 AppUtils.hideViews(binding.content.ratingLayout.s());
             }
         } else {
-            if (!UserPreference.isEmployer()) {
+            if (!UserPreference.isLoginType()) {
                 AppUtils.hideViews(binding.content.buttonReadAllReviews, binding.content.ratingLayout.s());
                 binding.content.buttonAddReview.setText(getLocalizedString("label_add_your_review"));
             } else {
@@ -632,7 +632,7 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
         // This runs after every review load and overrides earlier visibility. Employers lose the
         // add-review button, and non-employers lose the edit button even if showCompanyDetails
         // showed it for an admin.
-        if (UserPreference.isEmployer()) {
+        if (UserPreference.isLoginType()) {
             AppUtils.hideViews(binding.content.buttonAddReview);
         } else {
             AppUtils.hideViews(binding.content.buttonEdit);
@@ -855,7 +855,7 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
         super.onCreateOptionsMenu(menu);
         // The menu, including share and report, exists only for non-employers. Item index 1 must
         // be the report entry for this title to land on it.
-        if (!UserPreference.isEmployer()) {
+        if (!UserPreference.isLoginType()) {
             getMenuInflater().inflate(R.menu.company_details_menu, menu);
             menu.getItem(1).setTitle(getLocalizedString("label_report_company"));
         }

@@ -175,7 +175,7 @@ public class CreateCompanyActivity extends BaseActivity<EditProfileBinding> {
     private void showCompanySizePicker() {
         ReasonPickerDialog.newInstance(getLocalizedString("label_company_size"),
                 (ArrayList) viewModel20.getCompanyPicsUrl(),
-                (String) viewModel20.getCompanySize().f(), this::onSizeSelected).show(getSupportFragmentManager(), "Dialog");
+                (String) viewModel20.getCompanySize().getValue(), this::onSizeSelected).show(getSupportFragmentManager(), "Dialog");
     }
 
     private void onSizeSelected(SelectableItem selectedSize) {
@@ -400,9 +400,9 @@ public class CreateCompanyActivity extends BaseActivity<EditProfileBinding> {
 
     private void returnResultAndFinish() {
         Intent i = new Intent();
-        i.putExtra("id", (String) viewModel20.getCompanyId().f());
-        i.putExtra("name", (String) viewModel20.getCompanyName().f());
-        i.putExtra("industry_value", (String) viewModel20.getIndustry().f());
+        i.putExtra("id", (String) viewModel20.getCompanyId().getValue());
+        i.putExtra("name", (String) viewModel20.getCompanyName().getValue());
+        i.putExtra("industry_value", (String) viewModel20.getIndustry().getValue());
         setResult(RESULT_OK, i);
         finish();
     }
@@ -420,7 +420,7 @@ public class CreateCompanyActivity extends BaseActivity<EditProfileBinding> {
         } else {
             showErrorToast(getLocalizedString("label_failed_to_upload"));
             logErrorEvent(this, "SERVER", "FILE_UPLOAD", null, null);
-            Glide.with(this).load(viewModel20.getLogoUrl().f()).into(binding.avatarView);
+            Glide.with(this).load(viewModel20.getLogoUrl().getValue()).into(binding.avatarView);
         }
     }
 

@@ -55,7 +55,7 @@ public class ReportCompanyActivity extends BaseActivity<ToolbarSearchBinding> im
 
     private void initialize() {
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().y(getLocalizedString("label_report_company"));
+        getSupportActionBar().setTitle(getLocalizedString("label_report_company"));
         setClickListeners();
         extras = getIntent().getExtras();
         // The launching intent must carry extras, since getExtras() is dereferenced directly.

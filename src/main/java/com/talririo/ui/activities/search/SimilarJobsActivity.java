@@ -151,7 +151,7 @@ public class SimilarJobsActivity extends BaseActivity<AppBarToolbarBinding5> imp
 
     private void initViews() {
         toolbarSetup(binding.toolbar, true);
-        getSupportActionBar().y(getLocalizedString("label_similar_jobs"));
+        getSupportActionBar().setTitle(getLocalizedString("label_similar_jobs"));
 
         extras = getIntent().getExtras();
         // The intent must carry extras; without them this line throws.

@@ -185,8 +185,8 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
             SupportMapFragment mapFragment = SupportMapFragment.newInstance();
             getSupportFragmentManager()
                     .beginTransaction()
-                    .b(R.id.layout_job_location_map, mapFragment)
-                    .i();
+                    .add(R.id.layout_job_location_map, mapFragment)
+                    .commit();
             // This method runs on the thread from startMapLoad, so the call on the fragment is run
             // on the main thread.
             runOnUiThread(() -> mapFragment.getMapAsync(this));
