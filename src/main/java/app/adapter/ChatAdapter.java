@@ -316,8 +316,8 @@ public class ChatAdapter extends RecyclerView.Adapter {
             super.bindText(message);
             leftBinding2.textViewMessage.setText(message.getMedia().getFileName() + "\n(Click to download)");
             Glide.with(activity)
-                    .load((message.getMedia().getMimeType() != null && (!message.getMedia().getMimeType().contains("image") || message.getMedia().getThumbnail() == null)) ? activity.getResources().getDrawable(R.drawable.ic_pdf_thumnail) : message.getMedia().getThumbnail().getUrl()).into(leftBinding2.imageViewMedia);
-            if (message.getMedia().getMimeType() != null && message.getMedia().getMimeType().contains("pdf")) {
+                    .load((message.getMedia().getMime() != null && (!message.getMedia().getMime().contains("image") || message.getMedia().getThumbnail() == null)) ? activity.getResources().getDrawable(R.drawable.ic_pdf_thumnail) : message.getMedia().getThumbnail().getUrl()).into(leftBinding2.imageViewMedia);
+            if (message.getMedia().getMime() != null && message.getMedia().getMime().contains("pdf")) {
                 leftBinding2.imageViewMedia.getLayoutParams().height = ViewUtils.dpToPx(78);
                 leftBinding2.imageViewMedia.getLayoutParams().width = ViewUtils.dpToPx(78);
                 leftBinding2.imageViewMedia.setOnClickListener(v -> {
@@ -358,7 +358,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
         protected void bindText(ChatMessage message) {
             super.bindText(message);
             mediaBinding.textViewMessage.setText(message.getMedia().getFileName() + "\n(Click to download)");
-            if (message.getMedia().getMimeType() != null && !message.getMedia().getMimeType().contains("image")) {
+            if (message.getMedia().getMime() != null && !message.getMedia().getMime().contains("image")) {
                 Glide.with(activity).load(activity.getResources().getDrawable(R.drawable.ic_pdf_thumnail)).into(mediaBinding.imageViewMedia);
             } else {
                 Glide.with(activity).load(message.getMedia().getLocalUri()).into(mediaBinding.imageViewMedia);
@@ -370,7 +370,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
                     Glide.with(activity).load(message.getMedia().getThumbnail().getUrl()).into(mediaBinding.imageViewMedia);
                 }
             }
-            if (message.getMedia().getMimeType() != null && message.getMedia().getMimeType().contains("pdf")) {
+            if (message.getMedia().getMime() != null && message.getMedia().getMime().contains("pdf")) {
                 mediaBinding.imageViewMedia.getLayoutParams().height = ViewUtils.dpToPx(78);
                 mediaBinding.imageViewMedia.getLayoutParams().width = ViewUtils.dpToPx(78);
                 mediaBinding.imageViewMedia.setOnClickListener(v -> {

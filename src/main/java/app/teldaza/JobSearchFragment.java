@@ -384,7 +384,7 @@ public class JobSearchFragment
         logActionEventWithCopy("WHATS_APP", params, job.getVizuryExtras());
         trackEventWithParams("job_application", "start", job.getAnalyticsParamsHashMap());
         trackEventWithParams("whats_app_click", null, job.getAnalyticsParamsHashMap());
-        logEventWithBundleCompat("whats_app_click", null);
+        logFirebaseEvent("whats_app_click", null);
         Bundle newAnalyticsParams = job.getV2AnalyticsProperties();
         logConversionEvent(AnalyticsTracker.buildFlowActionName("job_application", "start"), screenName, true, newAnalyticsParams, newAnalyticsParams, null);
         logConversionEvent(AnalyticsTracker.buildFlowActionName("whats_app_click", null), screenName, true, newAnalyticsParams, newAnalyticsParams, null);
@@ -664,7 +664,7 @@ public class JobSearchFragment
             return;
         }
         jobAdapter.setJobs(null);
-        jobAdapter.showLoading(false);
+        jobAdapter.setShowLoading(false);
         showNoResults(true);
         handleError(err, getVernacularText("error_unable_load"), null);
 
@@ -734,7 +734,7 @@ public class JobSearchFragment
             if (pageNo == 0) {
                 showNoResults(true);
                 jobAdapter.setJobs(null);
-                jobAdapter.showLoading(false);
+                jobAdapter.setShowLoading(false);
                 companyAdapter.clearCompanies();
                 updateResultCount(0);
                 AppUtils.showToast(getContext(), getVernacularText("error_no_results_found"));
@@ -862,7 +862,7 @@ public class JobSearchFragment
             dismissProgressDialog();
             return;
         }
-        logEventWithBundleCompat(
+        logFirebaseEvent(
                 "job_application_created", ((ApplyJobResponse) resp.getData()).getAnalyticsBundle());
         logFlowEvent("APPLICATION_SUCCESSFUL", ((ApplyJobResponse) resp.getData()).getAnalyticsBundle());
         HashMap params = new HashMap<>();
@@ -880,7 +880,7 @@ public class JobSearchFragment
         // handleCallResponse opens the dialer. The employer id comes from selectedJob, or from the
         // view model's job details when no job was selected here.
         if (((ApplyJobResponse) resp.getData()).getUnlock() != null && ((ApplyJobResponse) resp.getData()).getUnlock()) {
-            logEventWithBundleCompat("job_application_unlock", ((ApplyJobResponse) resp.getData()).getAnalyticsBundle());
+            logFirebaseEvent("job_application_unlock", ((ApplyJobResponse) resp.getData()).getAnalyticsBundle());
             trackEventWithParams("job_application", "unlocked", params);
             logConversionEvent(AnalyticsTracker.buildFlowActionName("job_application", "unlocked"), screenName, true, newAnalyticsParams, newAnalyticsParams, null);
             applyViewModel.loadSlaPhone(((ApplyJobResponse) resp.getData()).getId(), (selectedJob != null ? selectedJob : (JobDetailsResponse) applyViewModel.getJobDetails().getValue()).getEmployerId());
@@ -1096,7 +1096,7 @@ public class JobSearchFragment
         if (data == null) {
             return;
         }
-        logEventWithBundleCompat(
+        logFirebaseEvent(
                 "job_application_created", data.getAnalyticsBundle());
         logFlowEvent("APPLICATION_SUCCESSFUL", data.getAnalyticsBundle());
         HashMap params = new HashMap<>();
@@ -1110,7 +1110,7 @@ public class JobSearchFragment
         trackEventWithParams("job_application", "created", params);
         logConversionEvent(AnalyticsTracker.buildFlowActionName("job_application", "created"), screenName, true, newAnalyticsParams, newAnalyticsParams, null);
         if (data.getUnlock() != null && data.getUnlock()) {
-            logEventWithBundleCompat("job_application_unlock", data.getAnalyticsBundle());
+            logFirebaseEvent("job_application_unlock", data.getAnalyticsBundle());
             trackEventWithParams("job_application", "unlocked", params);
             logConversionEvent(AnalyticsTracker.buildFlowActionName("job_application", "unlocked"), screenName, true, newAnalyticsParams, newAnalyticsParams, null);
         }

@@ -326,7 +326,7 @@ public class RecruiterHomeFragment extends BaseFragment<JobSearchBaseBinding> im
             // Reattaching the adapter rebinds the visible cards so they pick up the new language
             // strings.
             if (candidateAdapter != null) {
-                VernacularStrings cardConfig = viewModel.getVernacularStrings("app_content", "card_candidate", userId);
+                VernacularStrings cardConfig = viewModel.buildRequest("app_content", "card_candidate", userId);
                 candidateAdapter.setCardConfig(cardConfig);
                 binding.recyclerView.setAdapter(candidateAdapter);
             }

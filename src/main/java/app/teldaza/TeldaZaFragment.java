@@ -286,7 +286,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	}
 
 	private void openSearch() {
-		logAction("SEARCH", null);
+		logActionEvent("SEARCH", null);
 		Intent searchIntent = new Intent(getContext(), FreeTextSearchActivity.class);
 		searchIntent.putExtra("FORWARD_REQUEST", true);
 		addFlowExtrasWithFrom(searchIntent, "search", 1);
@@ -591,7 +591,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 						""
 				)
 		);
-		logEvent("equal_kyc_initiated", bundle);
+		logFirebaseEvent("equal_kyc_initiated", bundle);
 		// Cleared after starting so a re-delivered value does not start verification a second
 		// time.
 		accountViewModel.clearEqualKycResponse();
@@ -679,7 +679,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 				jobsViewModel.resetAndSearch(selectableItem.getKey());
 				Bundle vizuryBundle = new Bundle();
 				vizuryBundle.putString("sort_type", selectableItem.getKey());
-				logAction("SORT", vizuryBundle);
+				logActionEvent("SORT", vizuryBundle);
 			} catch (Exception e) {
 				CrashLogger.recordException(TAG, e, true);
 			}
@@ -689,7 +689,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	public void openLanguageChange() {
 		if (getActivity() instanceof HomeActivity) {
 			((HomeActivity) getActivity()).showLanguageSelection();
-			logAction("CHANGE_LANGUAGE", null);
+			logActionEvent("CHANGE_LANGUAGE", null);
 		}
 	}
 
@@ -796,7 +796,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	 * The location filter is set before searching so the new search uses it.
 	 */
 	private void showAllJobs() {
-		logAction("ALL_JOBS", null);
+		logActionEvent("ALL_JOBS", null);
 		jobsViewModel.setUseLocationFilter(true);
 		refreshJobs();
 	}
@@ -848,7 +848,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	private void onEqualKycCardClick(View v) {
 		accountViewModel.setLoading(true);
 		accountViewModel.initiateEqualKyc();
-		logEvent("equal_kyc_card_clicked", new Bundle());
+		logFirebaseEvent("equal_kyc_card_clicked", new Bundle());
 	}
 
 	private void onRefresh() {
@@ -883,7 +883,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 		if(b) {
 			binding.shimmerView.jobsNearYouText.setText(getVernacularText("label_jobs_near_you"));
 			binding.shimmerView.jobsNearYouText.setText(getVernacularFormattedText("label_jobs_near_you_count", jobsNearYouCount));
-			VernacularStrings strings = viewModel.getVernacularStrings("app_content", "job_card_candidate", userId);
+			VernacularStrings strings = viewModel.buildRequest("app_content", "job_card_candidate", userId);
 			jobListAdapter.setHelper(strings);
 			binding.recyclerPackages.setAdapter(jobListAdapter);
 		}
@@ -1109,7 +1109,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	 */
 	private void onApplicationCreated(ApplyJobResponse b) {
 		if (b == null) return;
-		logEvent("job_application_created", b.getAnalyticsBundle());
+		logFirebaseEvent("job_application_created", b.getAnalyticsBundle());
 		logStepEvent(
 				"APPLICATION_SUCCESSFUL",
 				b.getAnalyticsBundle()
@@ -1126,7 +1126,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 		logV2Event(AnalyticsTracker.buildFlowActionName("job_application", "created"), screenName, true,
 				vizuryParams, vizuryParams, null);
 		if (b.getUnlock() != null && b.getUnlock()) {
-			logEvent("job_application_unlock", b.getAnalyticsBundle());
+			logFirebaseEvent("job_application_unlock", b.getAnalyticsBundle());
 			logFlowEvent("job_application", "unlocked", map);
 			logV2Event(AnalyticsTracker.buildFlowActionName("job_application", "unlocked"), screenName, true,
 					vizuryParams, vizuryParams, null);
@@ -1158,7 +1158,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 		bundle.putInt("POSITION", model.getPos());
 		lastSelectedJob = model;
 		bundle.putString("ITEM_TAG", model.getTag());
-		logAction("JOB_SELECTED", bundle);
+		logActionEvent("JOB_SELECTED", bundle);
 		String tag = model.getTag();
 		switch (tag) {
 			case "VIEW":
@@ -1167,7 +1167,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 					bundle.putParcelable("JOB_DETAILS", model);
 					// The details screen receives the next flow position.
 					bundle.putInt("FLOW_POSITION", flowPosition + 1);
-					startActivityForResultWithBundle(EmployeeJobDetailActivity.class, bundle, 200);
+					startActivityForResultWithFlow(EmployeeJobDetailActivity.class, bundle, 200);
 				} catch (Exception e) {
 					CrashLogger.recordException(TAG, e, true);
 					AppUtils.showToast(getContext(), getVernacularText("error_load_job_details"));
@@ -1198,12 +1198,12 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 		Bundle bundle = new Bundle();
 		bundle.putInt("POSITION", p);
 		bundle.putString("ITEM_TAG", "VIEW");
-		logAction("JOB_SELECTED", bundle);
+		logActionEvent("JOB_SELECTED", bundle);
 		logVizuryAction("JOB_SELECTED", bundle, b.getVizuryExtras());
 		bundle.putString("JOB_ID", b.getJobId());
 		bundle.putInt("FLOW_POSITION", flowPosition + 1);
 		bundle.putParcelable("JOB_DETAILS", new JobListResponseModel(b, p));
-		startActivityForResultWithBundle(EmployeeJobDetailActivity.class, bundle, 200);
+		startActivityForResultWithFlow(EmployeeJobDetailActivity.class, bundle, 200);
 	}
 
 	private void openWhatsApp(JobEntity b, int p) {
@@ -1220,7 +1220,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 				screenName, true, vizuryParams, vizuryParams, null);
 		logV2Event(AnalyticsTracker.buildFlowActionName("whats_app_click", null),
 				screenName, true, vizuryParams, vizuryParams, null);
-		logEvent("whats_app_click", null);
+		logFirebaseEvent("whats_app_click", null);
 		// The result comes back through the WhatsApp template LiveData, which
 		// onWhatsAppTemplateResponse handles.
 		jobsViewModel.requestWhatsAppNumber(selectedJob, new AcquisitionRequest(getActivity().getIntent()), p);
@@ -1287,7 +1287,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	 * Requires both an apply response and a selected job to be present; neither is null-checked.
 	 */
 	private void startCall(SlaContactResponse b) {
-		logAction("CALL_SCREEN_START", null);
+		logActionEvent("CALL_SCREEN_START", null);
 		ApplyJobResponse appliedData = jobsViewModel.getUnlockResultLiveData().getValue();
 		String jobApplicationId = appliedData.getId();
 		String headerGroupId = appliedData.getHeaderGroupId();

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.ChatAdapter;
-import analytics.AnalyticsKeyBuilder;
+import app.analytics.AnalyticsTracker;
 import app.callbacks.FileSelectionListener;
 import app.callbacks.SheetActionListener;
 import app.databinding.MainScreenBinding2;
@@ -361,11 +361,11 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         if (response == null) {
             return;
         }
-        hideLoadingDialog();
+        dismissProgressDialog();
         if (response.getCode().equals(ApiResponseCode.SUCCESS.getCode())) {
             logEventWithMap("job_application", "unlocked", response.getData().getAnalyticsMap());
             Bundle bundle = response.getData().getV2AnalyticsProperties();
-            logFlowActionEvent(AnalyticsKeyBuilder.buildFlowActionName("job_application", "unlocked"), screen, true, bundle, bundle, null);
+            logFlowActionEvent(AnalyticsTracker.buildFlowActionName("job_application", "unlocked"), screen, true, bundle, bundle, null);
             logScreenEvent(this, "job_application_unlock", response.getData().getAnalyticsBundle(), null);
             logActionEvent(this, "UNLOCK_SUCCESSFUL", response.getData().getAnalyticsBundle());
             Bundle params = new Bundle();
@@ -383,7 +383,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
 
     private void handleUnlockFailure(Boolean failed) {
         if (failed) {
-            hideLoadingDialog();
+            dismissProgressDialog();
             showSnackBarMessage(getLocalizedString("error_unlock_failed_try"));
         }
     }
@@ -402,7 +402,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         params.putString("DialogType", "WARNING");
         params.putString("BundleTitle", getLocalizedString("error_unlock_failed"));
         params.putInt("BundleIconBackground", R.drawable.circle_dark_grey);
-        params.putString("FROM", AnalyticsKeyBuilder.buildKeyName(screen, flow, flowPosition));
+        params.putString("FROM", AnalyticsTracker.buildKeyName(screen, flow, flowPosition));
         // FLOW_POSITION carries the next position in the flow. For example, flowPosition 2 sends
         // 3.
         params.putInt("FLOW_POSITION", flowPosition + 1);
@@ -451,7 +451,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         Bundle params = new Bundle();
         params.putString("JOB_APPLICATION_ID", jobApplicationId);
         logEventWithMap("request", "unlock", map);
-        logFlowActionEvent(AnalyticsKeyBuilder.buildFlowActionName("request", "unlock"), screen, true, params, params, null);
+        logFlowActionEvent(AnalyticsTracker.buildFlowActionName("request", "unlock"), screen, true, params, params, null);
         chatViewModel.refreshJobApplication();
     }
 
@@ -651,7 +651,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
             params.putString("BundleTitle", getLocalizedString("label_call_could_not_initiated"));
             params.putString("BundleInfo", response.getErrorMessage() != null ? response.getErrorMessage() : getLocalizedString("message_pending_application"));
             params.putString("BundleButtonText", getLocalizedString("label_ok"));
-            params.putString("FROM", AnalyticsKeyBuilder.buildKeyName(screen, flow, flowPosition));
+            params.putString("FROM", AnalyticsTracker.buildKeyName(screen, flow, flowPosition));
             params.putInt("FLOW_POSITION", flowPosition + 1);
             params.putString("FLOW", flow);
             if (analyticsParams.containsKey("POSITION")) {
@@ -695,7 +695,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
             return;
         }
         logEventWithMap("insufficient_credits", "CALL".toLowerCase(), new HashMap<>());
-        logFlowActionEvent(AnalyticsKeyBuilder.buildFlowActionName("insufficient_credits", "CALL".toLowerCase()), screen, true, new Bundle(), new Bundle(), null);
+        logFlowActionEvent(AnalyticsTracker.buildFlowActionName("insufficient_credits", "CALL".toLowerCase()), screen, true, new Bundle(), new Bundle(), null);
         showNoCreditsDialog(error);
     }
 
@@ -830,7 +830,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         if (showHide) {
             showProgress(null);
         } else {
-            hideLoadingDialog();
+            dismissProgressDialog();
         }
     }
 
@@ -909,7 +909,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         params.putString("JOB_APPLICATION_ID", application.getJobApplicationId());
         params.putString("INTERMEDIATE_STATE", state);
         logEventWithMap("ats_update", state == null ? null : state.toLowerCase(), map);
-        logFlowActionEvent(AnalyticsKeyBuilder.buildFlowActionName("ats_update", state != null ? state.toLowerCase() : null), screen, true, params, params, null);
+        logFlowActionEvent(AnalyticsTracker.buildFlowActionName("ats_update", state != null ? state.toLowerCase() : null), screen, true, params, params, null);
     }
 
     private void handleLastSeenResponse(BaseResponse<LastSeenResponse> response) {
@@ -1631,7 +1631,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         params.putString("JOB_APPLICATION_ID", application.getJobApplicationId());
         params.putString("INTERMEDIATE_STATE", application.getState());
         logEventWithMap(null, "chat_message_sent", map);
-        logFlowActionEvent(AnalyticsKeyBuilder.buildFlowActionName(null, "chat_message_sent"), screen, true, params, params, null);
+        logFlowActionEvent(AnalyticsTracker.buildFlowActionName(null, "chat_message_sent"), screen, true, params, params, null);
     }
 
     private void uploadFile(Uri uri) {

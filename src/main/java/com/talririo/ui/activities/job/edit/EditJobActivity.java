@@ -471,11 +471,11 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
         postEntity.setSkillList(skills);
         postEntity.setMinQualificationCheckedChipText(minQualification);
         if (!TextUtils.isEmpty(minSalary)) {
-            postEntity.setMinSalary(AppUtils.expandThousands(minSalary));
+            postEntity.setMinSalary(AppUtils.expandThousandSuffix(minSalary));
         }
 
         if (!TextUtils.isEmpty(maxSalary)) {
-            postEntity.setMaxSalary(AppUtils.expandThousands(maxSalary));
+            postEntity.setMaxSalary(AppUtils.expandThousandSuffix(maxSalary));
         }
 
         // salaryLimited is set only when both bounds are present and differ as strings. Missing or

@@ -260,8 +260,8 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
     }
 
     private void showInsufficientCredits() {
-        logEvent("insufficient_credits", "ACTIVATE_JOB".toLowerCase(), new HashMap<>());
-        trackEvent(AnalyticsTracker.buildEventName("insufficient_credits", "ACTIVATE_JOB".toLowerCase()), screen, true, new Bundle(), new Bundle(), null);
+        logEventWithMap("insufficient_credits", "ACTIVATE_JOB".toLowerCase(), new HashMap<>());
+        trackEvent(AnalyticsTracker.buildFlowActionName("insufficient_credits", "ACTIVATE_JOB".toLowerCase()), screen, true, new Bundle(), new Bundle(), null);
         Bundle bundle = new Bundle();
         bundle.putSerializable("BundleTargetClass", KeysBankActivity.class);
         bundle.putInt("BundleIcon", R.drawable.ic_exclamatory);
@@ -723,8 +723,8 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         } else {
             // This logs the same event pair as showInsufficientCredits and
             // showInsufficientCreditsError, so keep the names in step.
-            logEvent("insufficient_credits", "ACTIVATE_JOB".toLowerCase(), new HashMap<>());
-            trackEvent(AnalyticsTracker.buildEventName("insufficient_credits", "ACTIVATE_JOB".toLowerCase()), screen, true, new Bundle(), new Bundle(), null);
+            logEventWithMap("insufficient_credits", "ACTIVATE_JOB".toLowerCase(), new HashMap<>());
+            trackEvent(AnalyticsTracker.buildFlowActionName("insufficient_credits", "ACTIVATE_JOB".toLowerCase()), screen, true, new Bundle(), new Bundle(), null);
             Bundle bundle = new Bundle();
             bundle.putSerializable("BundleTargetClass", KeysBankActivity.class);
             bundle.putInt("BundleIcon", R.drawable.ic_exclamatory);
@@ -742,12 +742,12 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         if (jobDetails == null || jobDetails.getAddress() == null) {
             return;
         }
-        AppUtils.openLocationInMaps(this, new LatLng(jobDetails.getAddress().getLocation().getLat(), jobDetails.getAddress().getLocation().getLng()));
+        AppUtils.openMapsLocation(this, new LatLng(jobDetails.getAddress().getLocation().getLat(), jobDetails.getAddress().getLocation().getLng()));
     }
 
     private boolean onMarkerClicked(com.google.android.gms.maps.model.Marker marker) {
         if (marker != null) {
-            AppUtils.openLocationInMaps(this, marker.getPosition());
+            AppUtils.openMapsLocation(this, marker.getPosition());
         }
         return false;
     }
@@ -758,7 +758,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         if (map.getCameraPosition() == null || map.getCameraPosition().target == null) {
             return;
         }
-        AppUtils.openLocationInMaps(this, new LatLng(map.getCameraPosition().target.latitude, map.getCameraPosition().target.longitude));
+        AppUtils.openMapsLocation(this, new LatLng(map.getCameraPosition().target.latitude, map.getCameraPosition().target.longitude));
     }
 
     private void startMapLoad() {
@@ -895,8 +895,8 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
 
     private void showInsufficientCreditsError(String remoteErrorResponse) {
         // Logged even when the message is empty and no dialog follows.
-        logEvent("insufficient_credits", "ACTIVATE_JOB".toLowerCase(), new HashMap<>());
-        trackEvent(AnalyticsTracker.buildEventName("insufficient_credits", "ACTIVATE_JOB".toLowerCase()), screen, true, new Bundle(), new Bundle(), null);
+        logEventWithMap("insufficient_credits", "ACTIVATE_JOB".toLowerCase(), new HashMap<>());
+        trackEvent(AnalyticsTracker.buildFlowActionName("insufficient_credits", "ACTIVATE_JOB".toLowerCase()), screen, true, new Bundle(), new Bundle(), null);
         showBuyPlanDialog(remoteErrorResponse);
     }
 
@@ -945,7 +945,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
                 // null.
                 Long minSalary = minimumSalary != null ? (long) minimumSalary : null;
                 Long maxSalary = maximumSalary != null ? (long) maximumSalary : null;
-                binding.layoutOverview.layoutJobDetails.textSalary.setText(String.format(getResources().getString(R.string.job_salary), AppUtils.formatSalary(minSalary), AppUtils.formatSalary(maxSalary)));
+                binding.layoutOverview.layoutJobDetails.textSalary.setText(String.format(getResources().getString(R.string.job_salary), AppUtils.formatCount(minSalary), AppUtils.formatCount(maxSalary)));
                 String salaryFormat = jobDetailsResponse.getJobCompensation().getSalaryFormat();
                 // Only "MONTHLY" and "YEARLY" change the label; any other format keeps the label
                 // set in setLabels.
@@ -975,8 +975,8 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
                 binding.layoutOverview.layoutJobDetails.textExperience.setText(plusString);
             } else {
                 binding.layoutOverview.layoutJobDetails.textExperience.setText(String.format(this.getString(R.string.job_experience_range),
-                        DateUtils.toYears(jobDetailsResponse.getJobRequirement().getWorkExperienceRequirement().getMinExperience()),
-                        DateUtils.toYears(jobDetailsResponse.getJobRequirement().getWorkExperienceRequirement().getMaxExperience())));
+                        DateUtils.monthsToYears(jobDetailsResponse.getJobRequirement().getWorkExperienceRequirement().getMinExperience()),
+                        DateUtils.monthsToYears(jobDetailsResponse.getJobRequirement().getWorkExperienceRequirement().getMaxExperience())));
             }
         } else {
             // Without a mandatory experience requirement, the range is always shown as 0 to 1
@@ -1002,7 +1002,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
                 // Working days are shown only for a positive count with non-empty text; otherwise
                 // the layout keeps its default.
                 if (days > 0) {
-                    String daysText = AppUtils.getWorkingDaysText(days);
+                    String daysText = AppUtils.getWorkingDaysLabel(days);
                     if (!TextUtils.isEmpty(daysText)) {
                         binding.layoutWorkTiming.textWorkingDays.setText(daysText);
                     }
@@ -1013,7 +1013,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
                 // Only the first shift's type is shown.
                 String shiftType = workingShiftsList.get(0).getShiftType();
                 if (!TextUtils.isEmpty(shiftType)) {
-                    String shiftText = AppUtils.getShiftTypeText(shiftType);
+                    String shiftText = AppUtils.getShiftLabel(shiftType);
                     binding.layoutWorkTiming.textWorkingShift.setText(shiftText);
                 }
             }
@@ -1093,7 +1093,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
             dismissProgressDialog();
         } else {
             showLoadingDialog(null, true);
-            AppUtils.showMessage(getString(messageId));
+            AppUtils.showToast(this, getString(messageId));
         }
     }
 
