@@ -371,11 +371,11 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
         hiringCapacity.setValue(data);
     }
 
-    public LiveData getHiringCapacity() {
+    public LiveData<GenericKeyValueListResponse> getHiringCapacity() {
         return hiringCapacity;
     }
 
-    public LiveData getMinimumQualification() {
+    public LiveData<GenericKeyValueListResponse> getMinimumQualification() {
         return minimumQualification;
     }
 
@@ -391,7 +391,7 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
         minimumExperience.setValue(experience);
     }
 
-    public LiveData getMaximumSalary() {
+    public LiveData<GenericKeyValueListResponse> getMaximumSalary() {
         return maximumSalary;
     }
 
@@ -399,7 +399,7 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
         maximumSalary.setValue(salary);
     }
 
-    public LiveData getSalaryFormat() {
+    public LiveData<GenericKeyValueListResponse> getSalaryFormat() {
         return salaryFormat;
     }
 
@@ -423,7 +423,7 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
         specialization.setValue(spec);
     }
 
-    public LiveData getGender() {
+    public LiveData<GenericKeyValueListResponse> getGender() {
         return gender;
     }
 
@@ -447,7 +447,7 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
         return secondarySkills;
     }
 
-    public LiveData getMinimumSalary() {
+    public LiveData<GenericKeyValueListResponse> getMinimumSalary() {
         return minimumSalary;
     }
 
@@ -479,11 +479,11 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
         jobType.setValue(type);
     }
 
-    public LiveData getJobType() {
+    public LiveData<GenericKeyValueListResponse> getJobType() {
         return jobType;
     }
 
-    public LiveData getLanguagesRequired() {
+    public LiveData<List<GenericKeyValueListResponse>> getLanguagesRequired() {
         return languagesRequired;
     }
 
@@ -491,11 +491,11 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
         return hiringBudget;
     }
 
-    public LiveData getNoOfWorkingDays() {
+    public LiveData<GenericKeyValueListResponse> getNoOfWorkingDays() {
         return noOfWorkingDays;
     }
 
-    public LiveData getWorkingShift() {
+    public LiveData<GenericKeyValueListResponse> getWorkingShift() {
         return workingShift;
     }
 
@@ -571,7 +571,7 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
         return acquisitionRequest;
     }
 
-    public LiveData getRole() {
+    public LiveData<GenericKeyValueModel> getRole() {
         return role;
     }
 
@@ -591,15 +591,15 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
         company.setValue(value);
     }
 
-    public LiveData getCategory() {
+    public LiveData<GenericKeyValueModel> getCategory() {
         return category;
     }
 
-    public LiveData getSpecialization() {
+    public LiveData<GenericKeyValueModel> getSpecialization() {
         return specialization;
     }
 
-    public LiveData getCompany() {
+    public LiveData<GenericKeyValueModel> getCompany() {
         return company;
     }
 
