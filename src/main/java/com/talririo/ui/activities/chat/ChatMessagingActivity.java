@@ -365,7 +365,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         if (response.getCode().equals(ApiResponseCode.SUCCESS.getCode())) {
             logEventWithMap("job_application", "unlocked", response.getData().getAnalyticsMap());
             Bundle bundle = response.getData().getV2AnalyticsProperties();
-            logFlowActionEvent(AnalyticsTracker.buildFlowActionName("job_application", "unlocked"), screen, true, bundle, bundle, null);
+            logConversionEvent(AnalyticsTracker.buildFlowActionName("job_application", "unlocked"), screen, true, bundle, bundle, null);
             logScreenEvent(this, "job_application_unlock", response.getData().getAnalyticsBundle(), null);
             logActionEvent(this, "UNLOCK_SUCCESSFUL", response.getData().getAnalyticsBundle());
             Bundle params = new Bundle();
@@ -451,7 +451,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         Bundle params = new Bundle();
         params.putString("JOB_APPLICATION_ID", jobApplicationId);
         logEventWithMap("request", "unlock", map);
-        logFlowActionEvent(AnalyticsTracker.buildFlowActionName("request", "unlock"), screen, true, params, params, null);
+        logConversionEvent(AnalyticsTracker.buildFlowActionName("request", "unlock"), screen, true, params, params, null);
         chatViewModel.refreshJobApplication();
     }
 
@@ -695,7 +695,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
             return;
         }
         logEventWithMap("insufficient_credits", "CALL".toLowerCase(), new HashMap<>());
-        logFlowActionEvent(AnalyticsTracker.buildFlowActionName("insufficient_credits", "CALL".toLowerCase()), screen, true, new Bundle(), new Bundle(), null);
+        logConversionEvent(AnalyticsTracker.buildFlowActionName("insufficient_credits", "CALL".toLowerCase()), screen, true, new Bundle(), new Bundle(), null);
         showNoCreditsDialog(error);
     }
 
@@ -909,7 +909,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         params.putString("JOB_APPLICATION_ID", application.getJobApplicationId());
         params.putString("INTERMEDIATE_STATE", state);
         logEventWithMap("ats_update", state == null ? null : state.toLowerCase(), map);
-        logFlowActionEvent(AnalyticsTracker.buildFlowActionName("ats_update", state != null ? state.toLowerCase() : null), screen, true, params, params, null);
+        logConversionEvent(AnalyticsTracker.buildFlowActionName("ats_update", state != null ? state.toLowerCase() : null), screen, true, params, params, null);
     }
 
     private void handleLastSeenResponse(BaseResponse<LastSeenResponse> response) {
@@ -1631,7 +1631,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         params.putString("JOB_APPLICATION_ID", application.getJobApplicationId());
         params.putString("INTERMEDIATE_STATE", application.getState());
         logEventWithMap(null, "chat_message_sent", map);
-        logFlowActionEvent(AnalyticsTracker.buildFlowActionName(null, "chat_message_sent"), screen, true, params, params, null);
+        logConversionEvent(AnalyticsTracker.buildFlowActionName(null, "chat_message_sent"), screen, true, params, params, null);
     }
 
     private void uploadFile(Uri uri) {

@@ -261,7 +261,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
 
     private void showInsufficientCredits() {
         logEventWithMap("insufficient_credits", "ACTIVATE_JOB".toLowerCase(), new HashMap<>());
-        trackEvent(AnalyticsTracker.buildFlowActionName("insufficient_credits", "ACTIVATE_JOB".toLowerCase()), screen, true, new Bundle(), new Bundle(), null);
+        logConversionEvent(AnalyticsTracker.buildFlowActionName("insufficient_credits", "ACTIVATE_JOB".toLowerCase()), screen, true, new Bundle(), new Bundle(), null);
         Bundle bundle = new Bundle();
         bundle.putSerializable("BundleTargetClass", KeysBankActivity.class);
         bundle.putInt("BundleIcon", R.drawable.ic_exclamatory);
@@ -724,7 +724,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
             // This logs the same event pair as showInsufficientCredits and
             // showInsufficientCreditsError, so keep the names in step.
             logEventWithMap("insufficient_credits", "ACTIVATE_JOB".toLowerCase(), new HashMap<>());
-            trackEvent(AnalyticsTracker.buildFlowActionName("insufficient_credits", "ACTIVATE_JOB".toLowerCase()), screen, true, new Bundle(), new Bundle(), null);
+            logConversionEvent(AnalyticsTracker.buildFlowActionName("insufficient_credits", "ACTIVATE_JOB".toLowerCase()), screen, true, new Bundle(), new Bundle(), null);
             Bundle bundle = new Bundle();
             bundle.putSerializable("BundleTargetClass", KeysBankActivity.class);
             bundle.putInt("BundleIcon", R.drawable.ic_exclamatory);
@@ -896,7 +896,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
     private void showInsufficientCreditsError(String remoteErrorResponse) {
         // Logged even when the message is empty and no dialog follows.
         logEventWithMap("insufficient_credits", "ACTIVATE_JOB".toLowerCase(), new HashMap<>());
-        trackEvent(AnalyticsTracker.buildFlowActionName("insufficient_credits", "ACTIVATE_JOB".toLowerCase()), screen, true, new Bundle(), new Bundle(), null);
+        logConversionEvent(AnalyticsTracker.buildFlowActionName("insufficient_credits", "ACTIVATE_JOB".toLowerCase()), screen, true, new Bundle(), new Bundle(), null);
         showBuyPlanDialog(remoteErrorResponse);
     }
 
