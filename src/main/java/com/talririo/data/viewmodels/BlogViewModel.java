@@ -1,5 +1,7 @@
 package com.talririo.data.viewmodels;
 
+import androidx.paging.PagedList;
+import com.talririo.data.db.entities.NetworkStateResult;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -133,7 +135,7 @@ public class BlogViewModel extends AndroidViewModel implements BlogRepository.Bl
         likedBlog.postValue(response);
     }
 
-    public LiveData getBlogs() {
+    public LiveData<PagedList> getBlogs() {
         /**
          * getBlogs is a {@link LiveData} containing the paged list built from the factory @see {@link #loadBlogs() loadBlogs}
          */
@@ -251,7 +253,7 @@ public class BlogViewModel extends AndroidViewModel implements BlogRepository.Bl
         return likedBlog;
     }
 
-    public LiveData getBlogState() {
+    public LiveData<NetworkStateResult> getBlogState() {
         return blogState;
     }
 
@@ -267,11 +269,11 @@ public class BlogViewModel extends AndroidViewModel implements BlogRepository.Bl
         return shareContent;
     }
 
-    public LiveData getShareFailure() {
+    public LiveData<Throwable> getShareFailure() {
         return shareFailure;
     }
 
-    public LiveData getShareResponse() {
+    public LiveData<ShareContentResponse> getShareResponse() {
         return shareResponse;
     }
 

@@ -743,7 +743,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
     /**
      * Exposes the error channel of loadEducationsIfNeeded, not educationListErrorLive.
      */
-    public MutableLiveData getErrorLiveData() {
+    public MutableLiveData<Throwable> getErrorLiveData() {
         return educationErrorLive;
     }
 
@@ -752,7 +752,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
         updateMessageLive.setValue(AppUtils.loadingMessage(message, status));
     }
 
-    public MutableLiveData getEducationItemsLive() {
+    public MutableLiveData<List> getEducationItemsLive() {
         return educationItemsLive;
     }
 
@@ -760,7 +760,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
         this.candidate = candidate;
     }
 
-    public MutableLiveData getSectionLive() {
+    public MutableLiveData<String> getSectionLive() {
         return educationSectionLive;
     }
 
@@ -952,7 +952,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
         return preferenceUpdateLive;
     }
 
-    public LiveData getCandidateUpdateLive() {
+    public LiveData<CandidateResponse> getCandidateUpdateLive() {
         return candidateUpdateLive;
     }
 

@@ -39,11 +39,11 @@ public class CompanyListViewModel extends ViewModel {
         return companies;
     }
 
-    public LiveData getFailure() {
+    public LiveData<Throwable> getFailure() {
         return failure;
     }
 
-    public LiveData getResponse() {
+    public LiveData<BaseResponse> getResponse() {
         return response;
     }
 

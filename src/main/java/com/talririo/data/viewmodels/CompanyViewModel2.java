@@ -174,21 +174,21 @@ public class CompanyViewModel2 extends AndroidViewModel {
      * Every holder is created lazily by both its getter and its poster on the same field, so
      * observing before or after the first post sees one instance.
      */
-    public MutableLiveData getUpdateError() {
+    public MutableLiveData<Throwable> getUpdateError() {
         if (updateError == null) {
             updateError = new MutableLiveData();
         }
         return updateError;
     }
 
-    public MutableLiveData getThirdPartyFlag() {
+    public MutableLiveData<Boolean> getThirdPartyFlag() {
         if (thirdPartyFlag == null) {
             thirdPartyFlag = new MutableLiveData();
         }
         return thirdPartyFlag;
     }
 
-    public MutableLiveData getLoadingFlag() {
+    public MutableLiveData<Boolean> getLoadingFlag() {
         if (loadingFlag == null) {
             loadingFlag = new MutableLiveData();
         }
@@ -217,7 +217,7 @@ public class CompanyViewModel2 extends AndroidViewModel {
         return logoUrl;
     }
 
-    public LiveData getLoading() {
+    public LiveData<Boolean> getLoading() {
         if (loading == null) {
             loading = new MutableLiveData();
         }
@@ -357,7 +357,7 @@ public class CompanyViewModel2 extends AndroidViewModel {
         return reportResponse;
     }
 
-    public LiveData getFailure() {
+    public LiveData<Throwable> getFailure() {
         if (failure == null) {
             failure = new MutableLiveData();
         }
@@ -388,7 +388,7 @@ public class CompanyViewModel2 extends AndroidViewModel {
         companyRepository.loadCompanySizes(this);
     }
 
-    public MutableLiveData getRemoveFailure() {
+    public MutableLiveData<Throwable> getRemoveFailure() {
         if (removeFailure == null) {
             removeFailure = new MutableLiveData();
         }
@@ -407,7 +407,7 @@ public class CompanyViewModel2 extends AndroidViewModel {
         companyRepository.createCompany(buildCompanyRequest(), this);
     }
 
-    public LiveData getRemoveResponse() {
+    public LiveData<BaseResponse> getRemoveResponse() {
         if (removeResponse == null) {
             removeResponse = new MutableLiveData();
         }
@@ -427,7 +427,7 @@ public class CompanyViewModel2 extends AndroidViewModel {
         companyRepository.updateCompany(profile.getCompanyID(), request, this);
     }
 
-    public LiveData getSaveResponse() {
+    public LiveData<BaseResponse> getSaveResponse() {
         if (saveResponse == null) {
             saveResponse = new MutableLiveData();
         }

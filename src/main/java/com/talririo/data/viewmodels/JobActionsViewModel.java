@@ -329,7 +329,7 @@ public class JobActionsViewModel extends ViewModel implements
         slaLoading.setValue(false);
     }
 
-    public LiveData getSlaContactResponse() {
+    public LiveData<BaseResponse> getSlaContactResponse() {
         return slaContactResponse;
     }
 
@@ -349,11 +349,11 @@ public class JobActionsViewModel extends ViewModel implements
         return jobDetailsError;
     }
 
-    public LiveData getJobApplicationError() {
+    public LiveData<Throwable> getJobApplicationError() {
         return jobApplicationError;
     }
 
-    public LiveData getJobApplicationResult() {
+    public LiveData<BaseResponse> getJobApplicationResult() {
         return jobApplicationResult;
     }
 
@@ -369,11 +369,11 @@ public class JobActionsViewModel extends ViewModel implements
         return jobDetailsLoading;
     }
 
-    public LiveData getReportError() {
+    public LiveData<Boolean> getReportError() {
         return reportError;
     }
 
-    public LiveData getReportResult() {
+    public LiveData<JsonObject> getReportResult() {
         return reportResult;
     }
 
@@ -438,7 +438,7 @@ public class JobActionsViewModel extends ViewModel implements
         return bookmarkError;
     }
 
-    public LiveData getSlaError() {
+    public LiveData<Throwable> getSlaError() {
         return slaError;
     }
 

@@ -663,7 +663,7 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
         return jobList;
     }
 
-    public LiveData getPendingActionLiveData() {
+    public LiveData<String> getPendingActionLiveData() {
         return pendingAction;
     }
 }

@@ -407,7 +407,7 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
         salaryFormat.setValue(format);
     }
 
-    public LiveData getDesignation() {
+    public LiveData<GenericKeyValueModel> getDesignation() {
         return designation;
     }
 
@@ -487,7 +487,7 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
         return languagesRequired;
     }
 
-    public LiveData getHiringBudget() {
+    public LiveData<GenericKeyValueListResponse> getHiringBudget() {
         return hiringBudget;
     }
 
@@ -499,15 +499,15 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
         return workingShift;
     }
 
-    public LiveData getPerksAndBenefits() {
+    public LiveData<List> getPerksAndBenefits() {
         return perksAndBenefits;
     }
 
-    public LiveData getMdDescription() {
+    public LiveData<String> getMdDescription() {
         return mdDescription;
     }
 
-    public LiveData getEditableDescription() {
+    public LiveData<String> getEditableDescription() {
         return editableDescription;
     }
 
@@ -519,7 +519,7 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
         return jobModel;
     }
 
-    public LiveData getNonEditableDescription() {
+    public LiveData<String> getNonEditableDescription() {
         return nonEditableDescription;
     }
 
@@ -603,7 +603,7 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
         return company;
     }
 
-    public LiveData getAddress() {
+    public LiveData<UserAddress> getAddress() {
         return location;
     }
 

@@ -399,7 +399,7 @@ public class JobSearchViewModel2 extends ViewModel {
         return defaultSort;
     }
 
-    public LiveData getSearchFilters() {
+    public LiveData<SearchFilters> getSearchFilters() {
         return searchFilters;
     }
 

@@ -101,7 +101,7 @@ public class LocationViewModel extends AndroidViewModel
         this.loading.setValue(loading);
     }
 
-    public LiveData getAddress() {
+    public LiveData<Address> getAddress() {
         return address;
     }
 

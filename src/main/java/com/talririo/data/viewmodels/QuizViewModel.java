@@ -1,5 +1,7 @@
 package com.talririo.data.viewmodels;
 
+import androidx.paging.PagedList;
+import com.talririo.data.db.entities.NetworkStateResult;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -180,7 +182,7 @@ public class QuizViewModel extends AndroidViewModel implements QuizRepository.Qu
         return questionsLoading;
     }
 
-    public LiveData getNetworkStateLiveData() {
+    public LiveData<NetworkStateResult> getNetworkStateLiveData() {
         return networkState;
     }
 
@@ -269,7 +271,7 @@ public class QuizViewModel extends AndroidViewModel implements QuizRepository.Qu
                 .getValue()).getTotalCount2() : 0;
     }
 
-    public LiveData getPagedListLiveData() {
+    public LiveData<PagedList> getPagedListLiveData() {
         return pagedList;
     }
 

@@ -182,7 +182,7 @@ public class ReviewViewModel extends AndroidViewModel {
         return updateError;
     }
 
-    public MutableLiveData getSubmittedReview() {
+    public MutableLiveData<ReviewResponse> getSubmittedReview() {
         if (submittedReview == null)
             submittedReview = new MutableLiveData<>();
         return submittedReview;
@@ -228,7 +228,7 @@ public class ReviewViewModel extends AndroidViewModel {
         return request;
     }
 
-    public LiveData getLoadError() {
+    public LiveData<Throwable> getLoadError() {
         return loadError;
     }
 

@@ -26,11 +26,11 @@ public class RolesViewModel extends ViewModel {
      */
     private MutableLiveData loadingFlag = new MutableLiveData();
 
-    public LiveData getRoles() {
+    public LiveData<List> getRoles() {
         return rolesList;
     }
 
-    public LiveData getError() {
+    public LiveData<Throwable> getError() {
         return error;
     }
 
