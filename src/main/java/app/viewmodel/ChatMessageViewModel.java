@@ -378,7 +378,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
         return isListEmpty;
     }
 
-    public LiveData getUpdatedState() {
+    public LiveData<String> getUpdatedState() {
         return updatedState;
     }
 
@@ -619,7 +619,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
         historyError.setValue(t);
     }
 
-    public LiveData getActionResponse() {
+    public LiveData<BaseResponse> getActionResponse() {
         if (actionResponse == null) {
             actionResponse = new MutableLiveData();
         }
@@ -790,7 +790,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
         this.headerPath = headerPath;
     }
 
-    public LiveData getUpdatedJobId() {
+    public LiveData<String> getUpdatedJobId() {
         return updatedJobId;
     }
 
@@ -798,11 +798,11 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
         return errorMessage;
     }
 
-    public LiveData getApiErrorMessage() {
+    public LiveData<String> getApiErrorMessage() {
         return apiErrorMessage;
     }
 
-    public LiveData getFailureMessage() {
+    public LiveData<String> getFailureMessage() {
         return failureMessage;
     }
 
@@ -901,7 +901,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
         }
     }
 
-    public LiveData getReopenResponse() {
+    public LiveData<Throwable> getReopenResponse() {
         if (reopenResponse == null) {
             reopenResponse = new MutableLiveData();
         }
@@ -1025,7 +1025,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
     /**
      * The returned LiveData may still hold null until ensureCollections or a snapshot fills it.
      */
-    public LiveData getMessageList() {
+    public LiveData<ArrayList> getMessageList() {
         if (messageList == null) {
             messageList = new MutableLiveData();
         }

@@ -329,7 +329,7 @@ public class JobActionsViewModel extends ViewModel implements
         slaLoading.setValue(false);
     }
 
-    public LiveData<BaseResponse> getSlaContactResponse() {
+    public LiveData<BaseResponse<SlaContactResponse>> getSlaContactResponse() {
         return slaContactResponse;
     }
 
@@ -353,7 +353,7 @@ public class JobActionsViewModel extends ViewModel implements
         return jobApplicationError;
     }
 
-    public LiveData<BaseResponse> getJobApplicationResult() {
+    public LiveData<BaseResponse<ApplyJobResponse>> getJobApplicationResult() {
         return jobApplicationResult;
     }
 

@@ -182,14 +182,14 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
         setDetailError(throwable);
     }
 
-    public MutableLiveData getStatsErrorData() {
+    public MutableLiveData<Throwable> getStatsErrorData() {
         if (statsErrorData == null) {
             statsErrorData = new MutableLiveData();
         }
         return statsErrorData;
     }
 
-    public MutableLiveData getDeletingData() {
+    public MutableLiveData<Boolean> getDeletingData() {
         if (deletingData == null) {
             deletingData = new MutableLiveData();
         }
@@ -207,21 +207,21 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
         }
     }
 
-    public MutableLiveData getJobDetailsData() {
+    public MutableLiveData<JobDetailsResponse> getJobDetailsData() {
         if (jobDetailsData == null) {
             jobDetailsData = new MutableLiveData();
         }
         return jobDetailsData;
     }
 
-    public MutableLiveData getDeleteErrorData() {
+    public MutableLiveData<Throwable> getDeleteErrorData() {
         if (deleteErrorData == null) {
             deleteErrorData = new MutableLiveData();
         }
         return deleteErrorData;
     }
 
-    public MutableLiveData getActionDoneData() {
+    public MutableLiveData<Boolean> getActionDoneData() {
         if (actionDoneData == null) {
             actionDoneData = new MutableLiveData();
         }
@@ -382,7 +382,7 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
         return "";
     }
 
-    public MutableLiveData getCloseErrorData() {
+    public MutableLiveData<Throwable> getCloseErrorData() {
         if (closeErrorData == null) {
             closeErrorData = new MutableLiveData();
         }
@@ -396,7 +396,7 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
         actionCompleteData.setValue(false);
     }
 
-    public MutableLiveData getPauseDoneData() {
+    public MutableLiveData<Boolean> getPauseDoneData() {
         if (pauseDoneData == null) {
             pauseDoneData = new MutableLiveData();
         }
@@ -413,14 +413,14 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
         UserPreference.setJobPosted(true);
     }
 
-    public MutableLiveData getCloseDoneData() {
+    public MutableLiveData<Boolean> getCloseDoneData() {
         if (closeDoneData == null) {
             closeDoneData = new MutableLiveData();
         }
         return closeDoneData;
     }
 
-    public MutableLiveData ensureActionDone(boolean b) {
+    public MutableLiveData<Boolean> ensureActionDone(boolean b) {
         // Seeds a starting value only once. An action that is already pending or done keeps its
         // state.
         if (actionCompleteData.getValue() == null) {
@@ -437,7 +437,7 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
         return statsData;
     }
 
-    public LiveData getInfoMessageData() {
+    public LiveData<String> getInfoMessageData() {
         return infoMessageData;
     }
 
@@ -446,11 +446,11 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
 
     }
 
-    public LiveData getErrorMessageData() {
+    public LiveData<String> getErrorMessageData() {
         return errorMessageData;
     }
 
-    public MutableLiveData getJobDetailsLiveData() {
+    public MutableLiveData<JobDetailsResponse> getJobDetailsLiveData() {
         return jobDetailsLiveData;
     }
 
@@ -547,7 +547,7 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
         creditsData.setValue(data);
     }
 
-    public LiveData getActionErrorData() {
+    public LiveData<Throwable> getActionErrorData() {
         return actionErrorData;
     }
 
@@ -561,7 +561,7 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
         actionCompleteData.setValue(true);
     }
 
-    public LiveData getListResultData() {
+    public LiveData<List> getListResultData() {
         return listResultData;
     }
 
@@ -569,7 +569,7 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
         statsData.setValue(list);
     }
 
-    public MutableLiveData getJobErrorData() {
+    public MutableLiveData<Throwable> getJobErrorData() {
         return jobErrorData;
     }
 
@@ -577,7 +577,7 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
         jobDetailsLiveData.setValue(data);
     }
 
-    public MutableLiveData getDetailErrorData() {
+    public MutableLiveData<Throwable> getDetailErrorData() {
         return detailErrorData;
     }
 
@@ -610,11 +610,11 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
         return remoteConfigData;
     }
 
-    public MutableLiveData getStatusData() {
+    public MutableLiveData<String> getStatusData() {
         return statusData;
     }
 
-    public MutableLiveData getLoadingData() {
+    public MutableLiveData<Boolean> getLoadingData() {
         return loadingData;
     }
 

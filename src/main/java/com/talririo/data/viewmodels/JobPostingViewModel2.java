@@ -258,7 +258,7 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
      * As in the other observe methods, the argument is only a default. It is stored when no value
      * exists yet, and a value already set, including one from a setter, is kept.
      */
-    public LiveData observeNoExperienceRequired(boolean required) {
+    public LiveData<Boolean> observeNoExperienceRequired(boolean required) {
         if (noExperienceRequired.getValue() == null) {
             noExperienceRequired.setValue(required);
         }
@@ -279,56 +279,56 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
         jobRepository.fetchAutoFilledJobDetails(((GenericKeyValueModel) category.getValue()).getKey(), ((GenericKeyValueModel) specialization.getValue()).getKey(), UserPreference.getLanguage());
     }
 
-    public LiveData observeRemoteAllowed(boolean required) {
+    public LiveData<Boolean> observeRemoteAllowed(boolean required) {
         if (remoteAllowed.getValue() == null) {
             remoteAllowed.setValue(required);
         }
         return remoteAllowed;
     }
 
-    public LiveData observeCompanyDetailsMissing(boolean required) {
+    public LiveData<Boolean> observeCompanyDetailsMissing(boolean required) {
         if (getCompanyDetailsMissing().getValue() == null) {
             setCompanyDetailsMissing(required);
         }
         return companyDetailsMissing;
     }
 
-    public LiveData observeMinimumExperience(int experience) {
+    public LiveData<Integer> observeMinimumExperience(int experience) {
         if (minimumExperience.getValue() == null) {
             minimumExperience.setValue(experience);
         }
         return minimumExperience;
     }
 
-    public LiveData observeMaximumExperience(int experience) {
+    public LiveData<Integer> observeMaximumExperience(int experience) {
         if (maximumExperience.getValue() == null) {
             maximumExperience.setValue(experience);
         }
         return maximumExperience;
     }
 
-    public LiveData observeSalaryRange(boolean range) {
+    public LiveData<Boolean> observeSalaryRange(boolean range) {
         if (salaryRange.getValue() == null) {
             salaryRange.setValue(range);
         }
         return salaryRange;
     }
 
-    public LiveData observeSubmitting(boolean show) {
+    public LiveData<Boolean> observeSubmitting(boolean show) {
         if (submitting.getValue() == null) {
             submitting.setValue(show);
         }
         return submitting;
     }
 
-    public LiveData observeVacancyCount(int show) {
+    public LiveData<Integer> observeVacancyCount(int show) {
         if (vacancyCount.getValue() == null) {
             vacancyCount.setValue(show);
         }
         return vacancyCount;
     }
 
-    public LiveData observeNegotiable(boolean show) {
+    public LiveData<Boolean> observeNegotiable(boolean show) {
         if (negotiable.getValue() == null) {
             negotiable.setValue(show);
         }

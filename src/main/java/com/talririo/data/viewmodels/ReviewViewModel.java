@@ -232,7 +232,7 @@ public class ReviewViewModel extends AndroidViewModel {
         return loadError;
     }
 
-    public LiveData getSubmitSuccess() {
+    public LiveData<Boolean> getSubmitSuccess() {
         return submitSuccess;
     }
 

@@ -51,7 +51,7 @@ public class RolesViewModel extends ViewModel {
         loadingFlag.setValue(flag);
     }
 
-    public LiveData getLoadingFlag() {
+    public LiveData<Boolean> getLoadingFlag() {
         return loadingFlag;
     }
 }
