@@ -32,11 +32,11 @@ public final RelativeLayout thirdRow;
 public final TextView titleText;
 public final TextView subtitleText;
 public final TextView labelText;
-public final TextView valueText;
+public final TextView textViewDate;
 public final TextView addressText;
 public final TextView phoneText;
 public final TextView emailText;
-public final TextView websiteText;
+public final TextView textViewTime;
 public final TextView priceText;
 public final TextView noteText;
 /**
@@ -63,11 +63,11 @@ protected MapDetailBinding(Object _bindingComponent, View _root, int _localField
   this.titleText = titleText;
   this.subtitleText = subtitleText;
   this.labelText = labelText;
-  this.valueText = valueText;
+  this.textViewDate = valueText;
   this.addressText = addressText;
   this.phoneText = phoneText;
   this.emailText = emailText;
-  this.websiteText = websiteText;
+  this.textViewTime = websiteText;
   this.priceText = priceText;
   this.noteText = noteText;
 }

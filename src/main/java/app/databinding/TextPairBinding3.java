@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
  * but shows the label where the value belongs.
  */
 public abstract class TextPairBinding3 extends ViewDataBinding {
-    public final TextView labelText;
-    public final TextView valueText;
+    public final TextView textViewDescription;
+    public final TextView textViewTitle;
 
     protected TextPairBinding3(
             Object bindingComponent,
@@ -21,7 +21,7 @@ public abstract class TextPairBinding3 extends ViewDataBinding {
             TextView valueText
     ) {
         super(bindingComponent, view, localFieldCount);
-        this.labelText = labelText;
-        this.valueText = valueText;
+        this.textViewDescription = labelText;
+        this.textViewTitle = valueText;
     }
 }
