@@ -1,8 +1,8 @@
 package app.callbacks;
 
-public interface ObjectHandler {
+public interface ObjectHandler<T> {
   /**
    * Untyped handler; implementers must cast the object to the expected type.
    */
-  void onHandle(Object object);
+  void onHandle(T object);
 }

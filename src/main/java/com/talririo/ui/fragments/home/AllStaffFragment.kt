@@ -54,7 +54,7 @@ class AllStaffFragment : BaseFragment<AllStaffBinding>(), LifecycleObserver {
     private lateinit var mStaffListFilterViewModel: FilterViewModel
     private var filterBottomSheet: StaffSearchFilterBottomSheet? = null
     private var selectionEnabled = false
-    private var selectionListener: ObjectHandler?= null
+    private var selectionListener: ObjectHandler<Any?>?= null
     private lateinit var mErrorBottomBottomSheet: ErrorBottomSheet
 
     private val payrollTypeClickCallback = BaseListAdapter.ItemClickListener { pos, v, item ->
