@@ -168,11 +168,11 @@ public class AdditionalDetailsFragment extends BaseFragment<FormButtonBinding> {
     private void loadOptions() {
         // Arrays.asList returns fixed-size lists backed by the arrays, so add or remove on them
         // throws UnsupportedOperationException.
-        perks = Arrays.asList(RemoteConfig.getPerksAndBenefitsOptions());
-        workingShifts = Arrays.asList(RemoteConfig.getWorkingShiftOptions());
-        workingDays = Arrays.asList(RemoteConfig.getWorkingDaysOptions());
+        perks = Arrays.asList(RemoteConfig.getPerksEnums());
+        workingShifts = Arrays.asList(RemoteConfig.getWorkingShiftsEnums());
+        workingDays = Arrays.asList(RemoteConfig.getNoOfWorkingDaysEnums());
         hiringBudgetOptions = Arrays.asList(RemoteConfig.getHiringBudgetOptions());
-        languages = Arrays.asList(RemoteConfig.getLanguageOptions());
+        languages = Arrays.asList(RemoteConfig.getLanguagesEnums());
     }
 
     private void setupListeners() {

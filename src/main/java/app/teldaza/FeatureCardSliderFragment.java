@@ -43,7 +43,7 @@ import app.home.SliderAdapter;
  * Uses SliderAdapter with CardScaleListener for scaling effect.
  */
 public class FeatureCardSliderFragment extends BaseFragment<AutoScrollBinding>
-        implements ViewPager.OnPageChangeListener, ObjectHandler {
+        implements ViewPager.OnPageChangeListener, ObjectHandler<SlideCard> {
 
     private static final String TAG = FeatureCardSliderFragment.class.getSimpleName() + " >> ";
 
@@ -201,7 +201,7 @@ public class FeatureCardSliderFragment extends BaseFragment<AutoScrollBinding>
      * activity.
      */
     @Override
-    public void onCardClick(SlideCard card) {
+    public void onHandle(SlideCard card) {
         if (card == null) return;
 
         trackCardClick(card);

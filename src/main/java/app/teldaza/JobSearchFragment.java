@@ -96,7 +96,7 @@ import java.util.Map;
 public class JobSearchFragment
         extends BaseFragment<ListScreenBinding>
         implements SwipeRefreshLayout.OnRefreshListener,
-            ObjectHandler,
+            ObjectHandler<JobListResponseModel>,
         TabLayout.OnTabSelectedListener {
 
 

@@ -111,7 +111,7 @@ public class LearnFragment extends BaseFragment<ProfileDetailBinding> implements
         }
 
         @Override
-        public void onItemClicked(int position, View view, Object value) {
+        public void onItemClick(int position, View view, Object value) {
             onTopicClicked(position, view, (TopicListResponse) value);
 
         }

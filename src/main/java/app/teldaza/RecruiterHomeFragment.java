@@ -99,7 +99,7 @@ import app.fragments.packages.RecommendedPackagesFragment;
  * jobListAdapter and candidateAdapter is non-null. Code that touches candidates checks
  * candidateAdapter first.
  */
-public class RecruiterHomeFragment extends BaseFragment<JobSearchBaseBinding> implements ObjectHandler {
+public class RecruiterHomeFragment extends BaseFragment<JobSearchBaseBinding> implements ObjectHandler<CandidateListResponseModel> {
 
     /**
      * Prefix for verbose log lines from this screen.
@@ -878,7 +878,7 @@ public class RecruiterHomeFragment extends BaseFragment<JobSearchBaseBinding> im
     }
 
     @Override
-    public void onCandidateSelected(CandidateListResponseModel item) {
+    public void onHandle(CandidateListResponseModel item) {
         // A candidate without relevant experience gets a default of 12 months. The item itself is
         // changed before it is put into the bundle.
         if (item.getCandidateRelevantExperience() == null || item.getCandidateRelevantExperience().getExperienceInMonths() == null) {

@@ -115,7 +115,7 @@ import kycsdk.SdkConfigHolder;
 
 @SuppressWarnings("VisibleForTests")
 public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
-		implements ObjectHandler {
+		implements ObjectHandler<JobListResponseModel> {
 
 	private static final String TAG = TeldaZaFragment.class.getSimpleName() + " >> ";
 	/**
@@ -1150,7 +1150,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	 * logged.
 	 */
 	@Override
-	public void onJobClicked(JobListResponseModel model) {
+	public void onHandle(JobListResponseModel model) {
 		if (model == null) {
 			return;
 		}

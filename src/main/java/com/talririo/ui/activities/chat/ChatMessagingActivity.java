@@ -1162,10 +1162,10 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         switch (state) {
             case "REJECT":
             case "REJECT_OFFER":
-                messageItems = DialogResponse.getLanguageMapping(RemoteConfig.getRejectWarningDialog());
+                messageItems = DialogResponse.getLanguageMapping(RemoteConfig.getRejectApplicationWarningDialogs());
                 break;
             case "HIRE":
-                messageItems = DialogResponse.getLanguageMapping(RemoteConfig.getHireWarningDialog());
+                messageItems = DialogResponse.getLanguageMapping(RemoteConfig.getHireApplicationWarningDialogs());
                 break;
             default:
                 chatViewModel.setJobApplicationState(chatRoom, state);

@@ -51,7 +51,7 @@ import app.places.CategoryAdapter;
  * is returned as result_type, result_key, result_value and search_text, or forwarded to
  * SearchActivity when FORWARD_REQUEST is set.
  */
-public class FreeTextSearchActivity extends BaseActivity<FreeTextSearchBinding> implements ObjectHandler {
+public class FreeTextSearchActivity extends BaseActivity<FreeTextSearchBinding> implements ObjectHandler<Skill> {
 
     private static final String TAG = FreeTextSearchActivity.class.getSimpleName() + " >> ";
     private Subscription subscription;
