@@ -16,22 +16,22 @@ import app.localization.VernacularStrings;
 public abstract class ButtonListBinding extends ViewDataBinding {
   protected VernacularStrings viewModel;
 
-  public final AppCompatButton applyButton;
+  public final AppCompatButton searchButton;
 
-  public final ShimmerBinding itemCard;
+  public final ShimmerBinding loadingIndicator;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView resultsList;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView emptyView;
 
   protected ButtonListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton applyButton, ShimmerBinding itemCard, RecyclerView recyclerView,
       AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.applyButton = applyButton;
-    this.itemCard = itemCard;
-    this.recyclerView = recyclerView;
-    this.titleText = titleText;
+    this.searchButton = applyButton;
+    this.loadingIndicator = itemCard;
+    this.resultsList = recyclerView;
+    this.emptyView = titleText;
   }
 
   /**

@@ -45,7 +45,7 @@ public class TopCategoriesBinding extends ButtonListBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.itemCard.setLifecycleOwner(lifecycleOwner);
+        this.loadingIndicator.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -83,11 +83,11 @@ public class TopCategoriesBinding extends ButtonListBinding {
             labelTopCategory = null;
         }
         if ((dirtyFlag & 6L) != 0) {
-            ViewUtils.setText(this.applyButton, labelFindJobs);
-            ViewUtils.setText(this.titleText, labelTopCategory);
+            ViewUtils.setText(this.searchButton, labelFindJobs);
+            ViewUtils.setText(this.emptyView, labelTopCategory);
         }
         // The loader card is executed on every pass, not only when flags are set.
-        ViewDataBinding.executeBindingsOn(this.itemCard);
+        ViewDataBinding.executeBindingsOn(this.loadingIndicator);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class TopCategoriesBinding extends ButtonListBinding {
                 return true;
             }
         }
-        if (this.itemCard.hasPendingBindings()) {
+        if (this.loadingIndicator.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,7 +109,7 @@ public class TopCategoriesBinding extends ButtonListBinding {
             // Overwrites any pending bit 2. Bit 4 alone already passes the mask 6.
             this.mDirtyFlags = 4L;
         }
-        this.itemCard.invalidateAll();
+        this.loadingIndicator.invalidateAll();
         requestRebind();
     }
 
@@ -134,13 +134,13 @@ public class TopCategoriesBinding extends ButtonListBinding {
                 , (ShimmerBinding) bindings[4]
                 , (RecyclerView) bindings[5]
                 , (AppCompatTextView) bindings[2]);
-        this.applyButton.setTag(null);
-        setContainedBinding(this.itemCard);
+        this.searchButton.setTag(null);
+        setContainedBinding(this.loadingIndicator);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.categoryContainer = (LinearLayoutCompat) bindings[1];
         this.categoryContainer.setTag(null);
-        this.titleText.setTag(null);
+        this.emptyView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -15,7 +15,7 @@ import com.talririo.data.viewmodels.JobPostingViewModel2;
 
 import app.localization.VernacularStrings;
 
-import app.databinding.EditFormBinding;
+import app.databinding.EditFormBinding3;
 
 import app.ui.dialogs.FullScreenEditTextDialog;
 
@@ -28,7 +28,7 @@ import app.analytics.AnalyticsTracker;
  * editable one in input1 and a summary in input2. All edits go to the activity-scoped
  * JobPostingViewModel2, so other steps see the same values.
  */
-public class JobDescriptionFragment extends BaseFragment<EditFormBinding> {
+public class JobDescriptionFragment extends BaseFragment<EditFormBinding3> {
     /**
      * When false, validateInput requires a non-blank summary in input2. It starts true, and this
      * class only ever sets it to false, never back to true.

@@ -3147,7 +3147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 346: {
         if ("layout/fragment_job_description_0".equals(tag)) {
-          return new databinding.FragmentJobDescriptionBindingImpl(bindingComponent, view);
+          return new app.databinding.JobDescriptionBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_job_description is invalid. Received: " + tag);
       }

@@ -515,7 +515,7 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
         jobModel.setValue(model);
     }
 
-    public LiveData getJobModel() {
+    public LiveData<JobModel> getJobModel() {
         return jobModel;
     }
 
