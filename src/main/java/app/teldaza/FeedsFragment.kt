@@ -1,5 +1,6 @@
 package app.teldaza
 
+import androidx.paging.PagedList
 import android.content.Intent
 import android.content.SharedPreferences
 import android.animation.Animator
@@ -48,7 +49,7 @@ class FeedsFragment : BaseFragment<ListContentBinding>() {
     private var pullRefreshing = false
 
     private val feedClickListener = ClickListenerAdapter.ItemClickListener { position, view, item ->
-        onFeedClicked(position, view, item)
+        onFeedClicked(position, view, item as FeedModel?)
     }
 
     /**
@@ -82,7 +83,7 @@ class FeedsFragment : BaseFragment<ListContentBinding>() {
     private fun trackEvent(eventName: String, label: String) {
         val params = Bundle()
         params.putString("FROM", "home")
-        params.putString("ROLE", UserPreference.userRole)
+        params.putString("ROLE", UserPreference.getUserRole())
         params.putString("LABEL", label)
         logConversionEvent(eventName, screenName, false, params, params, params)
     }
@@ -96,10 +97,10 @@ class FeedsFragment : BaseFragment<ListContentBinding>() {
     }
 
     private fun updateRequestBadge() {
-        val totalPendingRequests: Int = (UserPreference.exitRequestCount +
-                UserPreference.leaveRequestCount +
-                UserPreference.adjustmentRequestCount +
-                UserPreference.verificationRequestCount)
+        val totalPendingRequests: Int = (UserPreference.getExitRequestCount() +
+                UserPreference.getLeaveRequestCount() +
+                UserPreference.getAdjustmentRequestCount() +
+                UserPreference.getVerificationRequestCount())
         // The badge is capped at two characters, while the description shows the exact total. For
         // example, 3+4+2+1=10 shows "9+" with the text for 10. A zero total hides the header.
         if (totalPendingRequests > 0) {
@@ -125,7 +126,7 @@ class FeedsFragment : BaseFragment<ListContentBinding>() {
     }
 
     private fun onNewFeedsClicked() {
-        binding.recyclerView.A1(0)
+        binding.recyclerView.scrollToPosition(0)
         // Setting the count to 0 makes the totalCount observer slide the footer away.
         feedsViewModel.setTotalCount(0)
     }
@@ -212,14 +213,15 @@ class FeedsFragment : BaseFragment<ListContentBinding>() {
 
     private fun observeViewModel() {
         feedsViewModel.refresh(pullRefreshing)
-        feedsViewModel.networkState.observe(viewLifecycleOwner, Observer { value: NetworkStateResult ->
+        feedsViewModel.networkState.observe(viewLifecycleOwner, Observer { value: Any? ->
             this.onNetworkStateChanged(
-                value
+                value as NetworkStateResult
             )
         })
         feedsViewModel.pagedList!!.observe(viewLifecycleOwner, Observer { value ->
+            @Suppress("UNCHECKED_CAST")
             this.feedsAdapter.bindItemHelper(
-                value
+                value as PagedList<FeedModel>
             )
         })
         feedsViewModel.totalCount.observe(
@@ -249,7 +251,7 @@ class FeedsFragment : BaseFragment<ListContentBinding>() {
                 // The pull-refresh flag is cleared only on a successful initial load. After
                 // clearing, the list returns to the top and the spinner stops.
                 if (pullRefreshing) {
-                    binding.recyclerView.A1(0)
+                    binding.recyclerView.scrollToPosition(0)
                     pullRefreshing = false
                     binding.swipeRefresh.isRefreshing = false
                 }
