@@ -26,11 +26,11 @@ public class RolesViewModel extends ViewModel {
      */
     private MutableLiveData loadingFlag = new MutableLiveData();
 
-    public LiveData getRoles() {
+    public LiveData<List> getRoles() {
         return rolesList;
     }
 
-    public LiveData getError() {
+    public LiveData<Throwable> getError() {
         return error;
     }
 
@@ -51,7 +51,7 @@ public class RolesViewModel extends ViewModel {
         loadingFlag.setValue(flag);
     }
 
-    public LiveData getLoadingFlag() {
+    public LiveData<Boolean> getLoadingFlag() {
         return loadingFlag;
     }
 }
