@@ -110,82 +110,82 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
          * Applies to the sheet held by the last show call, so chain it after a show call, never
          * before.
          */
-        fun setFrom(from: String): Launcher {
+        fun setFrom(from: String): launcher {
             bottomsheet.setFrom(from)
             return this
         }
 
-        fun showEmployeeDateSheet(employeeId: String, date: Date, listener: AllowanceSheet.AllowanceListener): Launcher {
+        fun showEmployeeDateSheet(employeeId: String, date: Date, listener: AllowanceSheet.AllowanceListener): launcher {
             val dateBS = AllowanceSheet()
             dateBS.setupAdd(employeeId, date, listener)
             bottomsheet = dateBS
             return this
         }
 
-        fun showOverrideSheet(employeeId: String, date: Date, listener: DeductionBottomSheet.DeductionCallback?): Launcher {
+        fun showOverrideSheet(employeeId: String, date: Date, listener: DeductionBottomSheet.DeductionCallback?): launcher {
             val overrideBS = DeductionBottomSheet()
             overrideBS.setAddData(employeeId, date, listener)
             bottomsheet = overrideBS
             return this
         }
 
-        fun showAttendanceEditSheet(employeeId: String, date: Date, listener: OvertimeLateFineBottomSheet.OvertimeLateFineListener?): Launcher {
+        fun showAttendanceEditSheet(employeeId: String, date: Date, listener: OvertimeLateFineBottomSheet.OvertimeLateFineListener?): launcher {
             val addBS = OvertimeLateFineBottomSheet()
             addBS.showAddOvertime(employeeId, date, listener)
             bottomsheet = addBS
             return this
         }
 
-        fun showLedgerSheet(employeeId: String, attendanceLedgerId: String, date: Date, response: AddLeaveManagerResponse?, listener: AddLeaveSheet.Listener?): Launcher {
+        fun showLedgerSheet(employeeId: String, attendanceLedgerId: String, date: Date, response: AddLeaveManagerResponse?, listener: AddLeaveSheet.Listener?): launcher {
             val addLeaveSheet = AddLeaveSheet()
             addLeaveSheet.configure(employeeId, attendanceLedgerId, null, null, date, response, listener)
             bottomsheet = addLeaveSheet
             return this
         }
 
-        fun showAttendanceEditor(employeeId: String, date: Date, listener: OvertimeLateFineBottomSheet.OvertimeLateFineListener?): Launcher {
+        fun showAttendanceEditor(employeeId: String, date: Date, listener: OvertimeLateFineBottomSheet.OvertimeLateFineListener?): launcher {
             val lateFineBS = OvertimeLateFineBottomSheet()
             lateFineBS.showAddLateFine(employeeId, date, listener)
             bottomsheet = lateFineBS
             return this
         }
 
-        fun showSalaryComponentSheet(model: SalaryComponentResponse, employeeId: String, date: Date, listener: RecordAdvanceSheet.ResultListener?): Launcher {
+        fun showSalaryComponentSheet(model: SalaryComponentResponse, employeeId: String, date: Date, listener: RecordAdvanceSheet.ResultListener?): launcher {
             val advanceSheet = RecordAdvanceSheet()
             advanceSheet.setupForEdit(model, employeeId, date, listener)
             bottomsheet = advanceSheet
             return this
         }
 
-        fun showLedgerEditSheet(attendanceLedgerId: String, clockInMessage: String?, clockInDate: Date?, clockOutMessage: String?, clockOutDate: Date?, listener: EditAttendanceSheet.EditResultListener?): Launcher {
+        fun showLedgerEditSheet(attendanceLedgerId: String, clockInMessage: String?, clockInDate: Date?, clockOutMessage: String?, clockOutDate: Date?, listener: EditAttendanceSheet.EditResultListener?): launcher {
             val editAttendanceSheet = EditAttendanceSheet()
             editAttendanceSheet.setEditData(attendanceLedgerId, clockInMessage, clockInDate, clockOutMessage, clockOutDate, listener)
             bottomsheet = editAttendanceSheet
             return this
         }
 
-        fun showSalaryEditor(model: SalaryComponentResponse, employeeId: String, date: Date, listener: OvertimeLateFineBottomSheet.OvertimeLateFineListener?): Launcher {
+        fun showSalaryEditor(model: SalaryComponentResponse, employeeId: String, date: Date, listener: OvertimeLateFineBottomSheet.OvertimeLateFineListener?): launcher {
             val lateFineBS = OvertimeLateFineBottomSheet()
             lateFineBS.showEditOvertime(model, employeeId, date, listener)
             bottomsheet = lateFineBS
             return this
         }
 
-        fun showSalaryCreator(model: SalaryComponentResponse, employeeId: String, date: Date, listener: OvertimeLateFineBottomSheet.OvertimeLateFineListener?): Launcher {
+        fun showSalaryCreator(model: SalaryComponentResponse, employeeId: String, date: Date, listener: OvertimeLateFineBottomSheet.OvertimeLateFineListener?): launcher {
             val lateFineBS = OvertimeLateFineBottomSheet()
             lateFineBS.showEditLateFine(model, employeeId, date, listener)
             bottomsheet = lateFineBS
             return this
         }
 
-        fun showLedgerAction(attendanceLedgerId: String, isClockIn: Boolean, listener: MarkAttendanceBottomSheet.ResultListener?): Launcher {
+        fun showLedgerAction(attendanceLedgerId: String, isClockIn: Boolean, listener: MarkAttendanceBottomSheet.ResultListener?): launcher {
             val startFragment = MarkAttendanceBottomSheet()
             startFragment.setAttendanceArgs(attendanceLedgerId, isClockIn, listener)
             bottomsheet = startFragment
             return this
         }
 
-        fun showFileUploadSheet(hasStartFragmentToShow: Boolean, file: String, listener: MarkAttendanceBottomSheet.ResultListener?): Launcher {
+        fun showFileUploadSheet(hasStartFragmentToShow: Boolean, file: String, listener: MarkAttendanceBottomSheet.ResultListener?): launcher {
             val markAttendanceBottomSheet = MarkAttendanceBottomSheet()
             markAttendanceBottomSheet.setCrnArgs(hasStartFragmentToShow, file, listener)
             bottomsheet = markAttendanceBottomSheet
@@ -195,7 +195,7 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
         /**
          * attendanceLedgerId must be non-null here despite its type, or the !! throws.
          */
-        fun showLeaveApprovalSheet(attendanceLedgerId: String?, canApprove: Boolean, employeeName: String, date: Date, canEdit: Boolean, listener: OverrideAttendanceSheet.Callback2?): Launcher {
+        fun showLeaveApprovalSheet(attendanceLedgerId: String?, canApprove: Boolean, employeeName: String, date: Date, canEdit: Boolean, listener: OverrideAttendanceSheet.Callback?): launcher {
             val overrideAttendanceSheet = OverrideAttendanceSheet()
             // Formatted as two-digit day and month plus four-digit year; day 5 of month 3 becomes
             // "05/03/" followed by the year.
@@ -205,28 +205,28 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
             return this
         }
 
-        fun showAttendanceCorrection(employeeId: String, date: Date, listener: RecordAdvanceSheet.ResultListener?): Launcher {
+        fun showAttendanceCorrection(employeeId: String, date: Date, listener: RecordAdvanceSheet.ResultListener?): launcher {
             val advanceSheet = RecordAdvanceSheet()
             advanceSheet.setupForAdd(employeeId, date, listener)
             bottomsheet = advanceSheet
             return this
         }
 
-        fun showSalaryDetailSheet(model: SalaryComponentResponse, employeeId: String, date: Date, listener: AllowanceSheet.AllowanceListener): Launcher {
+        fun showSalaryDetailSheet(model: SalaryComponentResponse, employeeId: String, date: Date, listener: AllowanceSheet.AllowanceListener): launcher {
             val dateBS = AllowanceSheet()
             dateBS.setupEdit(model, employeeId, date, listener)
             bottomsheet = dateBS
             return this
         }
 
-        fun showSalaryRecordSheet(model: SalaryComponentResponse, employeeId: String, date: Date, listener: DeductionBottomSheet.DeductionCallback?): Launcher {
+        fun showSalaryRecordSheet(model: SalaryComponentResponse, employeeId: String, date: Date, listener: DeductionBottomSheet.DeductionCallback?): launcher {
             val overrideBS = DeductionBottomSheet()
             overrideBS.setEditData(model, employeeId, date, listener)
             bottomsheet = overrideBS
             return this
         }
 
-        fun showAttendanceDetailsSheet(attendanceLedgerDetailsId: String, canEdit: Boolean, listener: AttendanceOverrideBottomSheet.OnAttendanceActionListener?): Launcher {
+        fun showAttendanceDetailsSheet(attendanceLedgerDetailsId: String, canEdit: Boolean, listener: AttendanceOverrideBottomSheet.OnAttendanceActionListener?): launcher {
             val attendanceOverrideBottomSheet = AttendanceOverrideBottomSheet()
             attendanceOverrideBottomSheet.configure(attendanceLedgerDetailsId, canEdit, listener)
             bottomsheet = attendanceOverrideBottomSheet
@@ -234,7 +234,7 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
         }
 
         // returns the launcher unchanged, for chaining
-        fun asLauncher(): Launcher {
+        fun asLauncher(): launcher {
             return this
         }
 
@@ -243,7 +243,7 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
          *
          * @return AttendanceBottomSheet
          */
-        fun getBottomSheet(): AttendanceBottomSheet {
+        val bottomSheet: AttendanceBottomSheet get() {
             return bottomsheet
         }
     }
