@@ -73,8 +73,8 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
      */
     private val ledgerCallback = object : EditAttendanceSheet.EditResultListener {
         override fun onSuccess(attendanceLedger: com.talririo.data.network.response.AttendanceListResponse) {
-            viewModel.attendanceList.value = attendanceLedger
-            listener?.onAttendanceUpdated(viewModel.attendanceList.value!!)
+            viewModel.attendanceListData.value = attendanceLedger
+            listener?.onAttendanceUpdated(viewModel.attendanceListData.value!!)
         }
         override fun onFailure() { /* noop */ }
     }
@@ -95,22 +95,22 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
 
         if (!ledgerList.isNullOrEmpty()) {
             inId = ledgerList[0].id
-            inTime = ledgerList[0].actionTime
+            inTime = ledgerList[0].actionTimeAsDate
 
             if (ledgerList.size > 1) {
                 outId = ledgerList[1].id
-                outTime = ledgerList[1].actionTime
+                outTime = ledgerList[1].actionTimeAsDate
             }
         }
 
         AttendanceBottomSheet.launcher
             .showLedgerEditSheet(
-                employeeId = attendance?.id!!,
-                inLedgerId = inId,
-                inDate = inTime,
-                outLedgerId = outId,
-                outDate = outTime,
-                callback = ledgerCallback
+                attendanceLedgerId = attendance?.id!!,
+                clockInMessage = inId,
+                clockInDate = inTime,
+                clockOutMessage = outId,
+                clockOutDate = outTime,
+                listener = ledgerCallback
             )
             .setFrom("ATTENDANCE_DETAIL_SCREEN")
             .bottomSheet.show(childFragmentManager, "ab--c")
@@ -125,29 +125,29 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
         OvertimeLateFineBottomSheet.OvertimeLateFineListener {
         override fun onLateFineCreated(data: LateFineResponse) {
             if (data.attendanceLedgerId != attendance?.id) return
-            viewModel.attendanceList.value?.lateFineResponse = null
-            viewModel.attendanceList.value = viewModel.attendanceList.value
-            listener?.onAttendanceUpdated(viewModel.attendanceList.value!!)
+            viewModel.attendanceListData.value?.lateFineResponse = null
+            viewModel.attendanceListData.value = viewModel.attendanceListData.value
+            listener?.onAttendanceUpdated(viewModel.attendanceListData.value!!)
         }
         override fun onLateFineEdited(data: LateFineResponse) {
             if (data.attendanceLedgerId != attendance?.id) return
-            viewModel.attendanceList.value?.lateFineResponse = data
-            viewModel.attendanceList.value = viewModel.attendanceList.value
-            listener?.onAttendanceUpdated(viewModel.attendanceList.value!!)
+            viewModel.attendanceListData.value?.lateFineResponse = data
+            viewModel.attendanceListData.value = viewModel.attendanceListData.value
+            listener?.onAttendanceUpdated(viewModel.attendanceListData.value!!)
         }
 
         override fun onOvertimeCreated(data: OvertimeResponse) {
             if (data.attendanceLedgerId != attendance?.id) return
-            viewModel.attendanceList.value?.overtimeResponse = data
-            viewModel.attendanceList.value = viewModel.attendanceList.value
-            listener?.onAttendanceUpdated(viewModel.attendanceList.value!!)
+            viewModel.attendanceListData.value?.overtimeResponse = data
+            viewModel.attendanceListData.value = viewModel.attendanceListData.value
+            listener?.onAttendanceUpdated(viewModel.attendanceListData.value!!)
         }
 
         override fun onOvertimeEdited(data: OvertimeResponse) {
             if (data.attendanceLedgerId != attendance?.id) return
-            viewModel.attendanceList.value?.overtimeResponse = null
-            viewModel.attendanceList.value = viewModel.attendanceList.value
-            listener?.onAttendanceUpdated(viewModel.attendanceList.value!!)
+            viewModel.attendanceListData.value?.overtimeResponse = null
+            viewModel.attendanceListData.value = viewModel.attendanceListData.value
+            listener?.onAttendanceUpdated(viewModel.attendanceListData.value!!)
         }
     }
 
@@ -178,6 +178,15 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
         }
     }
 
+    // Shows the selfie at full size in a dialog titled with the given text.
+    private fun showFullImage(url: String?, title: String) {
+        val imageView = android.widget.ImageView(requireContext())
+        imageView.adjustViewBounds = true
+        Glide.with(requireContext()).load(url).into(imageView)
+        androidx.appcompat.app.AlertDialog.Builder(requireContext()).setTitle(title).setView(imageView)
+            .setPositiveButton(android.R.string.ok, null).show()
+    }
+
     private fun showVerifyDialog(ledgerId: String, verify: Boolean) {
         var position = attendance?.getAttendanceDetailsPositionById(ledgerId)!!
         AttendanceBottomSheet.launcher
@@ -195,7 +204,7 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
                     "yyyy-MM-dd",
                     null
                 ),
-                callback = lateFineCallback
+                listener = lateFineCallback
             )
             .setFrom("ATTENDANCE_DETAIL_SCREEN")
             .bottomSheet.show(childFragmentManager, "add-late-fine")
@@ -210,7 +219,7 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
                     "yyyy-MM-dd",
                     null
                 ),
-                callback = lateFineCallback
+                listener = lateFineCallback
             )
             .setFrom("ATTENDANCE_DETAIL_SCREEN")
             .bottomSheet.show(childFragmentManager, "add-overtime")
@@ -220,7 +229,7 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
      * Applies the override only when the confirmed id matches the shown record. init redraws
      * before the listener hears of the change.
      */
-    private val overrideCallback = object : OverrideAttendanceSheet.Callback2 {
+    private val overrideCallback = object : OverrideAttendanceSheet.Callback {
         override fun onConfirmed(
             attendanceLedgerId: String,
             present: Boolean,
@@ -242,16 +251,16 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
     private fun showOverrideDialog(markPresent: Boolean) {
         AttendanceBottomSheet.launcher
             .showLeaveApprovalSheet(
-                attendanceId = attendance?.id,
-                offDay = attendance?.isOffDay == true || attendance?.weeklyOffOverride == true,
-                staffName = attendance?.displayName!!,
+                attendanceLedgerId = attendance?.id,
+                canApprove = attendance?.isOffDay == true || attendance?.weeklyOffOverride == true,
+                employeeName = attendance?.getDisplayName()!!,
                 date = DateUtils.parseDate(
                     attendance?.date!!,
                     "yyyy-MM-dd",
                     null
                 ),
-                isPresent = markPresent,
-                callback = overrideCallback
+                canEdit = markPresent,
+                listener = overrideCallback
             )
             .setFrom("ATTENDANCE_DETAIL_SCREEN")
             .bottomSheet.show(childFragmentManager, "override-attendance")
@@ -301,10 +310,10 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
         AttendanceBottomSheet.launcher
             .showLedgerSheet(
                 employeeId     = attendance?.employeeId!!,
-                ledgerId       = attendance?.id!!,
-                ledgerDate     = DateUtils.parseDate(attendance!!.date, "yyyy-MM-dd", null),
-                leaveResponse  = attendance!!.leaveLedgerResponse,
-                callback       = leaveCallback
+                attendanceLedgerId = attendance?.id!!,
+                date           = DateUtils.parseDate(attendance!!.date, "yyyy-MM-dd", null),
+                response       = attendance!!.leaveLedgerResponse,
+                listener       = leaveCallback
             )
             .setFrom("ATTENDANCE_DETAIL_SCREEN")
             .bottomSheet.show(childFragmentManager, "add-leave")
@@ -317,7 +326,7 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
      * those hid.
      */
     private fun updateStatusTag() {
-        binding.statusTag.text = attendance?.statusTag
+        binding.statusTag.text = attendance?.getStatusTag()
         if (attendance?.isOffDay == true || attendance?.weeklyOffOverride == true) {
             binding.markPresentText.visibility = View.VISIBLE
             binding.markAbsentText.visibility = View.GONE
@@ -427,7 +436,7 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
 
         var clockInMessagesPresent = false
         var clockOutMessagesPresent = false
-        attendance?.clockInMessages!!.forEach {
+        attendance?.getClockInMessages()!!.forEach {
             val tv = LayoutInflater.from(binding.clockInSelfie.messagesContainer.context)
                 .inflate(R.layout.item_package_feature, binding.clockInSelfie.messagesContainer, false) as AppCompatTextView
             tv.text = "* $it"
@@ -436,7 +445,7 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
             binding.clockInSelfie.messagesContainer.addView(tv)
             clockInMessagesPresent = true
         }
-        attendance?.clockInErrorMessages!!.forEach {
+        attendance?.getClockInErrorMessages()!!.forEach {
             val tv = LayoutInflater.from(binding.clockInSelfie.messagesContainer.context)
                 .inflate(R.layout.item_package_feature, binding.clockInSelfie.messagesContainer, false) as AppCompatTextView
             tv.text = "* $it"
@@ -446,7 +455,7 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
             clockInMessagesPresent = true
         }
 
-        attendance?.clockOutMessages!!.forEach {
+        attendance?.getClockOutMessages()!!.forEach {
             val tv = LayoutInflater.from(binding.clockOutSelfie.messagesContainer.context)
                 .inflate(R.layout.item_package_feature, binding.clockOutSelfie.messagesContainer, false) as AppCompatTextView
             tv.text = "* $it"
@@ -455,7 +464,7 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
             binding.clockOutSelfie.messagesContainer.addView(tv)
             clockOutMessagesPresent = true
         }
-        attendance?.clockOutErrorMessages!!.forEach {
+        attendance?.getClockOutErrorMessages()!!.forEach {
             val tv = LayoutInflater.from(binding.clockOutSelfie.messagesContainer.context)
                 .inflate(R.layout.item_package_feature, binding.clockOutSelfie.messagesContainer, false) as AppCompatTextView
             tv.text = "* $it"
@@ -473,8 +482,8 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
      * known. The clock-out button is hidden first so that a missing address leaves it hidden.
      */
     private fun setupLocationAddresses() {
-        val clockInAddress = attendance?.clockInAddress
-        val clockOutAddress = attendance?.clockOutAddress
+        val clockInAddress = attendance?.getClockInAddress()
+        val clockOutAddress = attendance?.getClockOutAddress()
 
         binding.clockOutSelfie.viewMapButton.visibility = View.GONE
 
@@ -485,7 +494,7 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
             }
             binding.clockInSelfie.locationText.visibility = View.VISIBLE
             binding.clockInSelfie.locationText.text =
-                attendance?.clockInDistanceFromRestrictedLocation
+                attendance?.getClockInDistanceFromRestrictedLocation()
         }
 
         if (clockOutAddress != null) {
@@ -495,7 +504,7 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
             }
             binding.clockOutSelfie.locationText.visibility = View.VISIBLE
             binding.clockOutSelfie.locationText.text =
-                attendance?.clockInDistanceFromRestrictedLocation
+                attendance?.getClockInDistanceFromRestrictedLocation()
         }
 
         binding.clockOutSelfie.locationText.visibility = View.VISIBLE
@@ -555,10 +564,10 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
         binding.clockOutSelfie.approveButton.text = getVernacularText("label_approve")
         binding.clockInSelfie.rejectButton.text = getVernacularText("label_reject")
         binding.clockOutSelfie.rejectButton.text = getVernacularText("label_reject")
-        binding.clockInSelfie.clockTime.text = attendance?.displayClockInTime
-        binding.clockInSelfie.location.text = attendance?.displayClockInLocation
-        binding.clockOutSelfie.clockTime.text = attendance?.displayClockOutTime
-        binding.clockOutSelfie.location.text = attendance?.displayClockOutLocation
+        binding.clockInSelfie.clockTime.text = attendance?.getDisplayClockInTime()
+        binding.clockInSelfie.location.text = attendance?.getDisplayClockInLocation()
+        binding.clockOutSelfie.clockTime.text = attendance?.getDisplayClockOutTime()
+        binding.clockOutSelfie.location.text = attendance?.getDisplayClockOutLocation()
         binding.clockOutSelfie.clockTime.setCompoundDrawablesWithIntrinsicBounds(
             ContextCompat.getDrawable(
                 requireContext(),
@@ -581,13 +590,13 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
         )
         binding.clockOutSelfie.clockType.text = "OUT"
         binding.clockInSelfie.clockType.text = "IN"
-        binding.detailLabel6.text = attendance?.displayShitDateTime
+        binding.detailLabel6.text = attendance?.getDisplayShitDateTime()
 
 
-        binding.detailLabel26.text = attendance?.workDurationText
-        binding.detailLabel11.text = attendance?.lateEntryDurationText
-        binding.detailLabel7.text = attendance?.earlyExitDurationText
-        binding.overtimeDurationText.text = attendance?.overTimeDurationText
+        binding.detailLabel26.text = attendance?.getWorkDurationText()
+        binding.detailLabel11.text = attendance?.getLateEntryDurationText()
+        binding.detailLabel7.text = attendance?.getEarlyExitDurationText()
+        binding.overtimeDurationText.text = attendance?.getOverTimeDurationText()
 
         // Several views open the same sheet: one acts as the add entry and another as the edit
         // entry. Which of them is visible is decided further down by whether the data exists.
@@ -608,7 +617,7 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
         if (attendance?.hasClockedIn() == true) {
             if (attendance?.isClockInSelfieAvailable()!!) {
                 binding.clockInSelfie.selfieImageLayout.visibility = View.VISIBLE
-                Glide.with(requireContext()).load(attendance?.clockInSelfieUrl)
+                Glide.with(requireContext()).load(attendance?.getClockInSelfieUrl())
                     .into(binding.clockInSelfie.selfieLayout)
             } else {
                 binding.clockInSelfie.selfieImageLayout.visibility = View.GONE
@@ -622,7 +631,7 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
         if (attendance?.hasClockedOut() == true) {
             if (attendance?.isClockOutSelfieAvailable()!!) {
                 binding.clockOutSelfie.selfieImageLayout.visibility = View.VISIBLE
-                Glide.with(requireContext()).load(attendance?.clockOutSelfieUrl)
+                Glide.with(requireContext()).load(attendance?.getClockOutSelfieUrl())
                     .into(binding.clockOutSelfie.selfieLayout)
             } else {
                 binding.clockOutSelfie.selfieImageLayout.visibility = View.GONE
@@ -689,7 +698,7 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
 
         // statusTag is read without a null check, so it must be non-null. An empty tag skips the
         // off-day option logic.
-        if (attendance!!.statusTag.isNotEmpty()) {
+        if (attendance!!.getStatusTag().isNotEmpty()) {
             updateStatusTag()
         }
 
@@ -734,26 +743,26 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
             binding.clockOutSelfie.pendingChip.visibility = View.VISIBLE
         }
         binding.clockInSelfie.approveAction.setOnClickListener {
-            showVerifyDialog(attendance?.clockInAttendanceDetailsId!!, true)
+            showVerifyDialog(attendance?.getClockInAttendanceDetailsId()!!, true)
         }
         binding.clockOutSelfie.approveAction.setOnClickListener {
-            showVerifyDialog(attendance?.clockOutAttendanceDetailsId!!, true)
+            showVerifyDialog(attendance?.getClockOutAttendanceDetailsId()!!, true)
         }
         binding.clockInSelfie.rejectAction.setOnClickListener {
-            showVerifyDialog(attendance?.clockInAttendanceDetailsId!!, false)
+            showVerifyDialog(attendance?.getClockInAttendanceDetailsId()!!, false)
         }
         binding.clockOutSelfie.rejectAction.setOnClickListener {
-            showVerifyDialog(attendance?.clockOutAttendanceDetailsId!!, false)
+            showVerifyDialog(attendance?.getClockOutAttendanceDetailsId()!!, false)
         }
         // Only non-staff users can open the full original selfie.
         binding.clockInSelfie.selfieLayout.setOnClickListener {
             if (!UserPreference.isStaff()) {
-                showFullImage(attendance?.originalClockInSelfie, "Clock-In Selfie (Full Image)")
+                showFullImage(attendance?.getOriginalClockInSelfie(), "Clock-In Selfie (Full Image)")
             }
         }
         binding.clockOutSelfie.selfieLayout.setOnClickListener {
             if (!UserPreference.isStaff()) {
-                showFullImage(attendance?.originalClockOutSelfie, "Clock-Out Selfie (Full Image)")
+                showFullImage(attendance?.getOriginalClockOutSelfie(), "Clock-Out Selfie (Full Image)")
             }
         }
 
@@ -794,7 +803,7 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
         if (attendance?.leaveLedgerResponse != null) {
             binding.daySplitAmount.visibility = View.GONE
             binding.daySplitText.visibility = View.VISIBLE
-            binding.daySplitText.text = attendance!!.statusTag
+            binding.daySplitText.text = attendance!!.getStatusTag()
             binding.edit.visibility = View.VISIBLE
             binding.favorites.visibility = View.GONE
             binding.leaveColumn.visibility = View.GONE
@@ -868,7 +877,7 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
             getVernacularListFiltered(
                 "array_adjustment_reject_reason",
                 true
-            )
+            ) as List<com.talririo.data.models.VernacularKeyValueContent>
         )
         if (listOfOption.isNotEmpty() && adjustment != null) {
             val objectDetails =
@@ -890,10 +899,10 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
             )
             val dialog = CustomAlertDialog.newInstance(bundle)
             dialog.showDialogSafely(childFragmentManager, CustomAlertDialog::class.java.simpleName)
-            dialog.setListener(object : CustomAlertDialog.ActionListener {
-                override fun onPositiveClick() {}
+            dialog.setListener(object : app.callbacks.SheetActionListener {
+                override fun onPositiveAction(action: String) {}
 
-                override fun onNegativeClick() {}
+                override fun onNegativeAction(action: String) {}
             })
         }
     }
@@ -981,13 +990,13 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
         // Records opened by id are fetched. Records passed in directly are pushed straight into
         // the view model, whose observers then draw them.
         if (fromNotification) {
-            viewModel.setAttendanceLedgerId(attendanceLedgerId)
-            viewModel.setEmployeeId(employeeId)
+            viewModel.updateAttendanceLedgerId(attendanceLedgerId)
+            viewModel.updateEmployeeId(employeeId)
             viewModel.staffName.value = employeeName
             viewModel.loadAttendanceLedger()
         } else {
-            viewModel.attendanceList.value = attendance
-            viewModel.displayDateTime.value = attendance?.displayShitDateTime
+            viewModel.attendanceListData.value = attendance
+            viewModel.displayDateTime.value = attendance?.getDisplayShitDateTime()
             viewModel.staffName.value = employeeName
         }
     }
@@ -1058,7 +1067,7 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
         }
         // Only the first adjustment is used. An empty or null list keeps the previous one. If none
         // of the three status flags is set, the status text stays unchanged.
-        viewModel.attendanceUpdateResultLiveData.observe(viewLifecycleOwner) { responseObj ->
+        viewModel.attendanceUpdateResultLiveData.observe(viewLifecycleOwner) { result -> val responseObj = result as List<AttendanceAdjustmentResponse>?
             dismissProgressDialog()
             if (responseObj.isNullOrEmpty()) return@observe
             adjustment = responseObj.first()
