@@ -13,7 +13,7 @@ import com.talririo.ui.customviews.ViewUtils;
  * Fills the notification screen's five labels from VernacularStrings through setStrings or
  * setVariable.
  */
-public class NotificationsBindingImpl extends BaseLayoutBinding {
+public class NotificationsBindingImpl extends BaseLayoutBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -62,8 +62,8 @@ public class NotificationsBindingImpl extends BaseLayoutBinding {
                 , (android.view.View) bindings[13]
         );
         // Clears the tags mapBindings used to find these views once they are captured.
-        this.buttonFirst.setTag(null);
-        this.buttonSecond.setTag(null);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
         this.checkBox.setTag(null);
         this.coordinatorLayout.setTag(null);
         this.titleView.setTag(null);
@@ -119,8 +119,8 @@ public class NotificationsBindingImpl extends BaseLayoutBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewUtils.setText(this.buttonFirst, buttonCancel);
-            ViewUtils.setText(this.buttonSecond, buttonDeleteNotifications);
+            ViewUtils.setText(this.firstButton, buttonCancel);
+            ViewUtils.setText(this.secondButton, buttonDeleteNotifications);
             ViewUtils.setText(this.checkBox, labelSelectAll);
             ViewUtils.setText(this.titleView, errorNoNotificationsFound);
             ViewUtils.setText(this.subtitleView, labelEntryExitNotifications);
