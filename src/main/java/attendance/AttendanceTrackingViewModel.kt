@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR")
 package attendance
 
 import android.app.Application
@@ -11,8 +12,6 @@ import com.talririo.data.network.request.AttendanceTrackingConfigRequest
 import com.talririo.data.network.response.AttendanceTrackingConfigurationResponse
 import com.talririo.data.network.response.BaseResponse
 import com.talririo.data.repository.AttendanceRepository
-import v1.e_2
-import v1.h_2
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.debounce
@@ -22,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 class AttendanceTrackingViewModel(application: Application) : AndroidViewModel(application) {
     private lateinit var mAttendanceTrackingNotificationFactory: StringStateDataSourceFactory
     private val repository = AttendanceRepository()
-    private val trackingStatusFlow = ConflatedBroadcastChannel<String>()
+    private val trackingStatusFlow = ConflatedBroadcastChannel<String?>()
     private val trackingLoading = MutableLiveData<Boolean?>()
     private val saveStatus = MutableLiveData<Boolean?>()
     private val configData = MutableLiveData<AttendanceTrackingConfigurationResponse?>()
@@ -32,15 +31,15 @@ class AttendanceTrackingViewModel(application: Application) : AndroidViewModel(a
     private val adjustmentError = MutableLiveData<Throwable?>()
     private val adjustmentResult = MutableLiveData<BaseResponse<*>?>()
     private val adjustmentStatus = MutableLiveData<Throwable?>()
-    private val notificationText = MutableLiveData<String?>()
+    private val notificationText = MutableLiveData<com.talririo.data.db.entities.NetworkStateResult?>()
     private var notificationHandle: LiveData<*>? = null
 
 
-    fun getTrackingFlow(): ConflatedBroadcastChannel<String> {
+    fun getTrackingFlow(): ConflatedBroadcastChannel<String?> {
         return trackingStatusFlow
     }
 
-    fun getNotificationText(): LiveData<String?> {
+    fun getNotificationText(): LiveData<com.talririo.data.db.entities.NetworkStateResult?> {
         return notificationText
     }
 
@@ -93,18 +92,18 @@ class AttendanceTrackingViewModel(application: Application) : AndroidViewModel(a
             trackingStatusFlow.valueOrNull,
             notificationText
         )
-        val config = h_2.f_2.a_2()
-            .b(false)
-            .d(15)
-            .c(15)
-            .e(15)
-            .a()
-        val builder = e_2(
+        val config = androidx.paging.PagedList.Config.Builder()
+            .setEnablePlaceholders(false)
+            .setPageSize(15)
+            .setInitialLoadSizeHint(15)
+            .setPrefetchDistance(15)
+            .build()
+        val builder = androidx.paging.LivePagedListBuilder(
             mAttendanceTrackingNotificationFactory,
             config
         )
         // getNotificationHandle returns null until this assignment has run.
-        notificationHandle = builder.a()
+        notificationHandle = builder.build()
     }
 
     /**
@@ -113,7 +112,7 @@ class AttendanceTrackingViewModel(application: Application) : AndroidViewModel(a
      */
     private fun saveConfig(request: AttendanceTrackingConfigRequest) {
         trackingLoading.value = true
-        repository.updateAttendanceTrackingConfiguration2(request, object : AttendanceRepository.TrackingConfigUpdateCallback {
+        repository.updateAttendanceTrackingConfiguration(request, object : AttendanceRepository.TrackingConfigUpdateCallback {
             override fun onSuccess(
                 requestBody: AttendanceTrackingConfigRequest,
                 data: BaseResponse<*>
@@ -183,11 +182,11 @@ class AttendanceTrackingViewModel(application: Application) : AndroidViewModel(a
     /**
      * Null ids are allowed by the parameter type and are passed on as given.
      */
-    fun adjustAttendance(idList: List<Long?>) {
+    fun adjustAttendance(idList: List<String?>) {
         trackingLoading.value = true
 
 
-        repository.clearAttendanceTrackingNotifications2(AttendanceAdjustmentRequest().apply {
+        repository.clearAttendanceTrackingNotifications(AttendanceAdjustmentRequest().apply {
             ledgerIdsList = idList
         }, object : AttendanceRepository.ClearNotificationsCallback {
             override fun onSuccess(

@@ -20,8 +20,8 @@ class TrackingNotificationAdapter(
     AttendanceTrackingNotificationResponse.DIFF_CALLBACK,
     listener
 ) {
-    val selectedIds = mutableListOf<Any>()
-    val pendingSelections = mutableListOf<Any>()
+    val selectedIds = mutableListOf<String>()
+    val pendingSelections = mutableListOf<AttendanceTrackingNotificationResponse>()
 
     override fun bindItemHelper(pagedList: PagedList<AttendanceTrackingNotificationResponse>?) {
         pagedList?.addWeakCallback(listOf(),object :PagedList.Callback(){

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.attendance.TrackingNotificationAdapter
 import app.callbacks.ContentActionListener
 import app.callbacks.SheetActionListener
-import databinding.BaseLayoutBinding
+import app.databinding.BaseLayoutBinding2
 import app.ui.adapter.ClickListenerAdapter
 import app.ui.dialogs.CustomAlertDialog
 import app.teldaza.AttendanceFragment
@@ -27,9 +27,9 @@ import com.talririo.ui.activities.base.BaseActivity
 import com.talririo.ui.customviews.ViewUtils
 import com.talririo.R
 
-class EntryExitTrackingNotificationsActivity : BaseActivity<BaseLayoutBinding>(),
+class EntryExitTrackingNotificationsActivity : BaseActivity<BaseLayoutBinding2>(),
     ClickListenerAdapter.ItemClickListener,
-    ContentActionListener<AttendanceTrackingNotificationResponse> {
+    ContentActionListener {
 
     private lateinit var attendanceTrackingViewModel: AttendanceTrackingViewModel
     private lateinit var staffHomeViewModel: StaffHomeViewModel
@@ -164,7 +164,7 @@ class EntryExitTrackingNotificationsActivity : BaseActivity<BaseLayoutBinding>()
             binding.subtitleView.visibility = View.VISIBLE
 
             // The list is reloaded with no query only when f() returns non-null.
-            attendanceTrackingViewModel.trackingFlow.f()?.let {
+            attendanceTrackingViewModel.getTrackingFlow().valueOrNull?.let {
                 searchNotifications(null, true)
             }
 
@@ -246,14 +246,14 @@ class EntryExitTrackingNotificationsActivity : BaseActivity<BaseLayoutBinding>()
                     }
                 })
 
-            getNotificationHandle().observe(
+            getNotificationHandle()?.observe(
                 this@EntryExitTrackingNotificationsActivity,
                 FunctionObserver {
                     dismissProgressDialog()
-                    adapter.bindItem(it)
+                    adapter.bindItemHelper(it as androidx.paging.PagedList<AttendanceTrackingNotificationResponse>?)
                 })
 
-            adjustmentData.observe(
+            getAdjustmentResult().observe(
                 this@EntryExitTrackingNotificationsActivity,
                 FunctionObserver { response ->
                     if (response == null) return@FunctionObserver
@@ -287,7 +287,7 @@ class EntryExitTrackingNotificationsActivity : BaseActivity<BaseLayoutBinding>()
                     }
                 })
 
-            adjustmentError.observe(
+            getAdjustmentStatus().observe(
                 this@EntryExitTrackingNotificationsActivity,
                 FunctionObserver { error ->
                     if (error == null) return@FunctionObserver
@@ -355,24 +355,24 @@ class EntryExitTrackingNotificationsActivity : BaseActivity<BaseLayoutBinding>()
 
     private fun selectAll(isChecked: Boolean) {
         // With no items this returns before updateSelectionState.
-        if (adapter.adapterHelper.items.isNullOrEmpty()) return
+        if (adapter.adapterHelper.currentList.isNullOrEmpty()) return
 
         adapter.selectedIds.clear()
 
         // selectedIds holds ids and pendingSelections holds the items. Both are rebuilt together
         // so they never disagree.
-        if (isChecked) adapter.selectedIds.addAll(adapter.adapterHelper.items.map { item ->
+        if (isChecked) adapter.selectedIds.addAll(adapter.adapterHelper.currentList!!.map { item ->
             item.id
         })
 
         adapter.pendingSelections.clear()
 
-        if (isChecked) adapter.pendingSelections.addAll(adapter.adapterHelper.items)
+        if (isChecked) adapter.pendingSelections.addAll(adapter.adapterHelper.currentList!!)
 
         // The per-item checked flag drives the row checkboxes, so it must match the sets above
         // before the rows are redrawn.
-        adapter.adapterHelper.items
-            .forEach { it.checked = isChecked }
+        adapter.adapterHelper.currentList!!
+            .forEach { it.isChecked = isChecked }
 
         // Every row is redrawn, because each one's checked flag may have changed.
         adapter.notifyItemRangeChanged(0, adapter.adapterHelper.itemCount)
@@ -387,7 +387,7 @@ class EntryExitTrackingNotificationsActivity : BaseActivity<BaseLayoutBinding>()
         // Only the first attendance entry's ledger id is passed on.
         val intent = item.attendanceList?.get(0)?.let { attendanceList ->
             item.employee?.id?.let { id ->
-                AttendanceActivity.newIntent(
+                AttendanceActivity.newDetailIntent(
                     EntryExitTrackingNotificationsActivity@ this,
                     id, attendanceList.attendanceLedgerId, null
                 )
@@ -400,7 +400,7 @@ class EntryExitTrackingNotificationsActivity : BaseActivity<BaseLayoutBinding>()
     }
 
     private fun loadNotifications() {
-        attendanceTrackingViewModel.fetchNotifications()
+        attendanceTrackingViewModel.initNotificationFactory()
     }
 
     override fun onItemClick(
@@ -416,14 +416,14 @@ class EntryExitTrackingNotificationsActivity : BaseActivity<BaseLayoutBinding>()
                 // A checkbox tap toggles the row. The item flag, selectedIds and pendingSelections
                 // are updated together.
                 if (adapter.selectedIds.contains(item.id)) {
-                    (adapter.adapterHelper.items[position]).checked = false
+                    (adapter.adapterHelper.currentList!![position])!!.isChecked = false
 
                     adapter.notifyItemChanged(position)
                     adapter.selectedIds.remove(item.id)
                     adapter.pendingSelections.remove(item)
 
                 } else {
-                    (adapter.adapterHelper.items[position]).checked = true
+                    (adapter.adapterHelper.currentList!![position])!!.isChecked = true
 
                     adapter.notifyItemChanged(position)
                     adapter.selectedIds.add(item.id)
@@ -441,19 +441,19 @@ class EntryExitTrackingNotificationsActivity : BaseActivity<BaseLayoutBinding>()
         }
     }
 
-    override fun onContentSelected(type: String) {
+    override fun onContentSelected(type: String?) {
 
     }
 
-    override fun onContentDismissed(type: String) {
+    override fun onContentDismissed(type: String?) {
 
     }
 
     override fun onContentAction(
-        type: String,
+        type: String?,
         data: VernacularKeyValueContent?,
         action: String?,
-        item: AttendanceTrackingNotificationResponse?
+        item: Any?
     ) {
         // Returns with no request when offline.
         if (!this.isInternetAvailable()) return
@@ -483,7 +483,7 @@ class EntryExitTrackingNotificationsActivity : BaseActivity<BaseLayoutBinding>()
     override fun onBackPressed() {
         // When L() is false, back clears the selection and resets the search instead of leaving
         // the screen.
-        if (binding.searchView.L()) {
+        if (binding.searchView.isIconified) {
             super.onBackPressed()
         } else {
             adapter.selectedIds.clear()
@@ -492,7 +492,7 @@ class EntryExitTrackingNotificationsActivity : BaseActivity<BaseLayoutBinding>()
 
             // Passing null with true clears the query, and the text listener then reloads the list
             // with an empty query.
-            binding.searchView.d0(null, true)
+            binding.searchView.setQuery(null, true)
             binding.searchView.setIconified(true)
         }
     }
@@ -503,11 +503,11 @@ class EntryExitTrackingNotificationsActivity : BaseActivity<BaseLayoutBinding>()
      */
     class DeleteConfirmListener(private val activity: EntryExitTrackingNotificationsActivity) :
         SheetActionListener {
-        override fun onContentDismissed(type: String) {
+        override fun onNegativeAction(type: String) {
 
         }
 
-        override fun onContentAction(type: String) {
+        override fun onPositiveAction(type: String) {
             if (!activity.isInternetAvailable()) return
 
             if (activity.adapter.selectedIds.isNotEmpty()) {

@@ -3,7 +3,7 @@ package com.talririo.ui.activities.attendance
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class FunctionObserver(private val function: (t: Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+internal class FunctionObserver<T>(private val function: (t: T?) -> Unit) : Observer<T>, FunctionAdapter {
     override fun getFunctionDelegate() = function
     /**
      * Equality follows the wrapped function, so two wrappers of one lambda match.
@@ -16,7 +16,7 @@ internal class FunctionObserver(private val function: (t: Any?) -> Unit) : Obser
      * Kept consistent with equals.
      */
     override fun hashCode() = getFunctionDelegate().hashCode()
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: T) {
         function.invoke(t)
     }
 }
