@@ -2,17 +2,17 @@ package app.ui.adapters
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.e0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.staff2.AddStaff3Fragment
 import app.staff2.AddStaffFragment
 import app.staff2.AddStaffFragment2
 import app.ui.fragment.BaseFragment
 
 open class SalaryPagerAdapter(manager: FragmentManager, behaviour: Int) :
-    e0_2(manager, behaviour) {
+    FragmentPagerAdapter(manager, behaviour) {
 
     private val manager: FragmentManager? = manager
-    private val fragments: List<BaseFragment>
+    private val fragments: List<BaseFragment<*>>
 
     /**
      * The three fragments are created once and reused for the life of the adapter, so getCount is
@@ -31,7 +31,7 @@ open class SalaryPagerAdapter(manager: FragmentManager, behaviour: Int) :
     /**
      * position must be 0 to 2, or the list lookup throws.
      */
-    override fun g(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
 }
