@@ -167,7 +167,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
                         propertyBundle, propertyBundle, propertyBundle
                     )
                 } catch (e: java.lang.Exception) {
-                    CrashLogger.logCrashlyticsMessage("AddStaffActivity >> ", e, false)
+                    CrashLogger.recordException("AddStaffActivity >> ", e, false)
                 }
                 // The freemium flag and staff count are passed on only when the response meta and
                 // both fields are non-null; totalCount is narrowed to Int.
@@ -221,7 +221,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
                     if (staff.attendanceConfig == null
                         || staff.payrollConfig == null
                     ) {
-                        IncompleteStaffSheet.newInstance(staff)
+                        IncompleteStaffSheet.create(staff)
                             .show(supportFragmentManager, "staff_incomplete")
                     } else {
                         viewModel.setEmployeeProfile(staff)
@@ -365,9 +365,9 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
      * Picking an incomplete profile from the sheet switches this screen into the incomplete flow
      * at the step that profile still needs.
      */
-    override fun onProfileUpdated(staffModel: EmployeeProfileModel) {
+    override fun onProfileUpdated(staffModel: EmployeeProfileModel?) {
         viewModel.isIncompleteFlow = true
-        viewModel.setEmployeeProfile(staffModel)
+        viewModel.setEmployeeProfile(staffModel!!)
         setStepForIncompleteStaff(staffModel)
     }
 
@@ -390,7 +390,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
     }
 
     override fun onProfileSelected(staffModel: EmployeeProfileModel) {
-        startActivity(StaffDetailActivity.createIntent(this, staffModel, analyticsParams))
+        startActivity(StaffDetailActivity.createIntentForProfile(this, staffModel, analyticsParams))
         finish()
     }
 
@@ -419,7 +419,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
             val logMessage = fragment.buildStaffBundle()
             logConversionEvent(
                 "addStaff_step1_staffDetails_action",
-                analyticsParams, true,
+                null, true,
                 logMessage, logMessage, logMessage
             )
         }
@@ -427,7 +427,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
             val logMessage = fragment.saveState()
             logConversionEvent(
                 "addStaff_step2_salaryType_action",
-                analyticsParams, true,
+                null, true,
                 logMessage, logMessage, logMessage
             )
         }
@@ -435,7 +435,7 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
             val logMessage = fragment.shiftBundle
             logConversionEvent(
                 "addStaff_step3_employmentDetails",
-                analyticsParams, true,
+                null, true,
                 logMessage, logMessage, logMessage
             )
         }

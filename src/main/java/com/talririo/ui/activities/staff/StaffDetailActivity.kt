@@ -1101,9 +1101,9 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
      */
     override fun onProfileAction(employeeId: String) { onBackPressed() }
 
-    override fun onProfileUpdated(staffModel: EmployeeProfileModel) {
+    override fun onProfileUpdated(staffModel: EmployeeProfileModel?) {
         startActivityForResult(
-            AddStaffActivity.createIntent(this, staffModel, analyticsParams),
+            AddStaffActivity.createIncompleteStaffIntent(this, staffModel!!, analyticsParams),
             29
         )
     }
@@ -1147,7 +1147,7 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
         if (isProfileIncomplete) {
             employeeProfile?.let {
                 startActivityForResult(
-                    AddStaffActivity.createIntent(this, it, analyticsParams),
+                    AddStaffActivity.createIncompleteStaffIntent(this, it, analyticsParams),
                     29
                 )
             }
