@@ -12,7 +12,7 @@ import app.ui.dialogs.CustomAlertDialog
 import com.talririo.R
 import com.talririo.data.models.ManagerAccessConfigModel
 import com.talririo.data.prefs.UserPreference
-import com.talririo.data.viewmodels.AttendanceConfigViewModel
+import com.talririo.data.viewmodels.AttendanceViewModel2
 import com.talririo.ui.activities.base.BaseActivity
 
 class JaldaDorActivity : BaseActivity<CardRowBinding>() {
@@ -24,7 +24,7 @@ class JaldaDorActivity : BaseActivity<CardRowBinding>() {
     private var firstLoad = true
 
     private var infoRequested = false
-    private lateinit var viewModel: AttendanceConfigViewModel
+    private lateinit var viewModel: AttendanceViewModel2
 
     private fun sendSettingUpdate(
         type: String,
@@ -94,9 +94,9 @@ class JaldaDorActivity : BaseActivity<CardRowBinding>() {
     }
 
     private fun setupViewModel() {
-        viewModel = ViewModelProvider(this).get(AttendanceConfigViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(AttendanceViewModel2::class.java)
 
-        viewModel.attendanceConfig.observe(this) { config ->
+        viewModel.getAttendanceConfig().observe(this) { config ->
             dismissProgressDialog()
             config?.let {
                 configId = it.id
@@ -120,7 +120,7 @@ class JaldaDorActivity : BaseActivity<CardRowBinding>() {
             }
         }
 
-        viewModel.featureInfo.observe(this) {
+        viewModel.getFeatureInfo().observe(this) {
             if (it == null) {
                 showErrorToast("Something went wrong, Please try again!!")
                 return@observe
@@ -137,7 +137,7 @@ class JaldaDorActivity : BaseActivity<CardRowBinding>() {
             infoRequested = true
             // Fetch only when no info is cached; the featureInfo observer then shows the sheet
             // with infoRequested still true.
-            if (viewModel.featureInfo.value == null) {
+            if (viewModel.getFeatureInfo().value == null) {
                 viewModel.fetchFeatureInfo()
             } else {
                 showFeatureInfoDialog(infoRequested)
@@ -204,11 +204,11 @@ class JaldaDorActivity : BaseActivity<CardRowBinding>() {
                 putString("BundleHeading", getLocalizedString("label_face_attendance"))
                 putString(
                     "BundleTitle",
-                    viewModel.featureInfo.value?.title,
+                    viewModel.getFeatureInfo().value?.title,
                 )
                 putString(
                     "BundlePicture",
-                    viewModel.featureInfo.value?.pictureUrl,
+                    viewModel.getFeatureInfo().value?.pictureUrl,
                 )
                 putString(
                     "BundleAction",
@@ -216,11 +216,11 @@ class JaldaDorActivity : BaseActivity<CardRowBinding>() {
                 )
                 putString(
                     "BundleVideoUrl",
-                    viewModel.featureInfo.value?.videoUrl,
+                    viewModel.getFeatureInfo().value?.videoUrl,
                 )
                 putSerializable(
                     "BundleFeatureList",
-                    viewModel.featureInfo.value?.features,
+                    viewModel.getFeatureInfo().value?.getFeatures(),
                 )
             }
         val sheet = FeatureInfoSheet.newInstance(bundle)
