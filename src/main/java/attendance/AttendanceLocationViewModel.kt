@@ -80,10 +80,10 @@ class AttendanceLocationViewModel(application: Application) : AndroidViewModel(a
 
     fun addLocation() {
         loading.value = "Adding new attendance location"
-        repository.addAttendanceLocation2(object : AttendanceRepository.AttendanceLocationCallback {
+        repository.addAttendanceLocation(object : AttendanceRepository.AttendanceLocationCallback {
             override fun onSuccess(
                 data: AttendanceLocationResponse,
-                id: String,
+                id: String?,
                 body: AttendanceLocationRequest,
             ) {
                 // Loading is cleared before the result is published, so observers see it end
@@ -98,7 +98,7 @@ class AttendanceLocationViewModel(application: Application) : AndroidViewModel(a
                 t: Throwable?,
                 id: String?,
                 body: AttendanceLocationRequest,
-                errorMessage: String
+                errorMessage: String?
             ) {
                 loading.value = null
                 // The qualifier is needed because the errorMessage parameter shadows the LiveData
@@ -112,11 +112,11 @@ class AttendanceLocationViewModel(application: Application) : AndroidViewModel(a
 
     fun updateLocation(locationId: String) {
         loading.value = "Updating location settings"
-        repository.editAttendanceLocation2(
+        repository.editAttendanceLocation(
             object : AttendanceRepository.AttendanceLocationCallback {
                 override fun onSuccess(
                     data: AttendanceLocationResponse,
-                    id: String,
+                    id: String?,
                     body: AttendanceLocationRequest,
                 ) {
                     loading.value = null
@@ -129,7 +129,7 @@ class AttendanceLocationViewModel(application: Application) : AndroidViewModel(a
                     t: Throwable?,
                     id: String?,
                     body: AttendanceLocationRequest,
-                    errorMessage: String
+                    errorMessage: String?
                 ) {
                     loading.value = null
                     this@AttendanceLocationViewModel.errorMessage.value = errorMessage
@@ -141,7 +141,7 @@ class AttendanceLocationViewModel(application: Application) : AndroidViewModel(a
 
     fun deleteLocation(id: String) {
         loading.value = "Deleting attendance location"
-        repository.deleteRestrictedLocation2(object : AttendanceRepository.RestrictedLocationDeleteCallback {
+        repository.deleteRestrictedLocation(object : AttendanceRepository.RestrictedLocationDeleteCallback {
             override fun onSuccess(data: AttendanceLocationResponse, id: String) {
                 loading.value = null
                 message.value = "Attendance Location Deleted!"
@@ -154,8 +154,8 @@ class AttendanceLocationViewModel(application: Application) : AndroidViewModel(a
             override fun onFailure(
                 baseResponse: BaseResponse<*>?,
                 throwable: Throwable?,
-                id: String?,
-                errorMessage: String
+                id: String,
+                errorMessage: String?
             ) {
                 // Both outcomes of a delete surface through message; the repository's error text
                 // is not passed on.

@@ -62,7 +62,7 @@ class RestrictedAttendanceLocationViewModel(application: Application) :
         employeeId?.let {
             repository.fetchStaffAttendanceLocations(object : AttendanceRepository.StaffLocationListCallback {
                 override fun onSuccess(
-                    staffLocationList: List<Any?>,
+                    staffLocationList: List<*>,
                     hasMore: Boolean,
                     responseEmployeeId: String,
                     responseCurrentPage: Int,
@@ -78,7 +78,7 @@ class RestrictedAttendanceLocationViewModel(application: Application) :
                     responseEmployeeId: String,
                     responseCurrentPage: Int,
                     error: String?,
-                    errorMessage: String
+                    errorMessage: String?
                 ) {
 
                 }
@@ -93,7 +93,7 @@ class RestrictedAttendanceLocationViewModel(application: Application) :
         currentPage = FIRST_PAGE
         repository.fetchMyAttendanceLocations(object : AttendanceRepository.MyLocationsCallback {
             override fun onSuccess(
-                staffLocationList: List<Any?>,
+                staffLocationList: List<*>,
                 hasMore: Boolean,
                 responseCurrentPage: Int
             ) {
@@ -105,7 +105,7 @@ class RestrictedAttendanceLocationViewModel(application: Application) :
                 baseResponse: BaseResponse<*>?,
                 throwable: Throwable?,
                 responseCurrentPage: Int,
-                errorMessage: String
+                errorMessage: String?
             ) {
                 // An empty list is published so observers drop the entries they were showing.
                 employeeList.value = ArrayList()
@@ -117,9 +117,9 @@ class RestrictedAttendanceLocationViewModel(application: Application) :
 
     private fun loadPage(currentPage: Int) {
         loading.value = true
-        repository.fetchBranchLocations(object : AttendanceRepository.BranchLocationListCallback {
+        repository.fetchAttendanceLocations(object : AttendanceRepository.BranchLocationListCallback {
             override fun onSuccess(
-                data: List<Any?>,
+                data: List<*>,
                 hasMore: Boolean,
                 responseBranchId: String,
                 responseCurrentPage: Int,
@@ -146,7 +146,7 @@ class RestrictedAttendanceLocationViewModel(application: Application) :
                 responseBranchId: String,
                 responseCurrentPage: Int,
                 batchSize: Int,
-                errorMessage: String
+                errorMessage: String?
             ) {
                 // Marks no more pages so paging stops after an error. Loading is cleared on both
                 // outcomes.
@@ -176,7 +176,7 @@ class RestrictedAttendanceLocationViewModel(application: Application) :
         // Checked adds the geofence and unchecked removes it. saveResult reports only success or
         // failure, not which of the two ran.
         if (isChecked) {
-            repository.addStaffGeofenceLocation2(request, object : AttendanceRepository.GeofenceCallback {
+            repository.addStaffGeofenceLocation(request, object : AttendanceRepository.StaffGeofenceLocationCallback {
                 override fun onSuccess(data: BaseResponse<*>) {
                     saveResult.value = true
                 }
@@ -187,7 +187,7 @@ class RestrictedAttendanceLocationViewModel(application: Application) :
 
             })
         } else {
-            repository.removeStaffGeofenceLocation2(request, object : AttendanceRepository.GeofenceCallback {
+            repository.removeStaffGeofenceLocation(request, object : AttendanceRepository.StaffGeofenceLocationCallback {
                 override fun onSuccess(data: BaseResponse<*>) {
                     saveResult.value = true
                 }

@@ -64,9 +64,9 @@ class AttendanceAdapter(
         if(oldData!=null) {
             val index = items.lastIndexOf(oldData)
             // A full-day leave sets leave, and a partial leave is recorded as its inverse.
-            oldData.leave = data.isFullDay()
+            oldData.isLeave = data.isFullDay()
 
-            oldData.setPartialLeave(data.isFullDay().not())
+            oldData.isPartialLeave = data.isFullDay().not()
             oldData.leaveLedgerResponse = data
             // The same object is written back at its own index so that the row is rebound.
             replaceItemAt(oldData,index)
@@ -195,7 +195,7 @@ class AttendanceAdapter(
     /**
      * A common holder type so that bindItem can cast each holder to its own view type.
      */
-    abstract inner class BaseViewHolder(root: View) : BaseListAdapter<AttendanceListResponse, RecyclerView.ViewHolder>.BaseViewHolder(root)
+    abstract inner class BaseViewHolder(root: View) : BaseListAdapter.BaseViewHolder(root)
 
     inner class MessageViewHolder(private val binding: ImageTextBinding3) : BaseViewHolder(binding.root) {
         fun bind() {
@@ -253,13 +253,13 @@ class AttendanceAdapter(
         fun bind(model: AttendanceListResponse) {
             binding.valueEight.text=translator.getString("Present")
             binding.labelSix.text=translator.getString("Absent")
-            binding.valueFive.text = model.displayName
-            binding.valueNine.text = model.displayRole ?: ""
+            binding.valueFive.text = model.getDisplayName()
+            binding.valueNine.text = model.getDisplayRole() ?: ""
             if (UserPreference.isStaff()){
                 // For staff, a null formatted date falls back to the shift timing. For others it
                 // falls back to an empty string.
                 binding.labelEight.text = model.getFormattedDate("EEE, dd MMMM")
-                        ?: (" · ${model.displayShitTiming}")
+                        ?: (" · ${model.getDisplayShitTiming()}")
                 binding.labelNine.visibility= View.GONE
             }else{
                 binding.labelEight.text = model.getFormattedDate("EEE, dd MMMM")
@@ -267,12 +267,12 @@ class AttendanceAdapter(
                 binding.labelNine.visibility= View.VISIBLE
             }
 
-            binding.labelFour.text=model.displayTag
-            binding.labelNine.text= model.displayShitTiming
-            binding.labelTwo.text=model.displayClockInTime
-            binding.valueTwo.text=model.displayClockInLocation
-            binding.valueFour.text=model.displayClockOutTime
-            binding.labelThree.text=model.displayClockOutTag
+            binding.labelFour.text=model.getDisplayTag()
+            binding.labelNine.text= model.getDisplayShitTiming()
+            binding.labelTwo.text=model.getDisplayClockInTime()
+            binding.valueTwo.text=model.getDisplayClockInLocation()
+            binding.valueFour.text=model.getDisplayClockOutTime()
+            binding.labelThree.text=model.getDisplayClockOutTag()
 
             // An auto clock-out shows labelOne instead of the clock-out location.
             if(model.isAutoClockedOut()){
@@ -281,7 +281,7 @@ class AttendanceAdapter(
             }else{
                 binding.valueThree.visibility =View.VISIBLE
                 binding.labelOne.visibility= View.GONE
-                binding.valueThree.text=model.displayClockOutLocation
+                binding.valueThree.text=model.getDisplayClockOutLocation()
             }
 
             binding.cardPrimary.visibility = View.VISIBLE
@@ -390,8 +390,8 @@ class AttendanceAdapter(
             // The clock-out card follows extraButtonVisible, which is read again on every bind.
             binding.cardSecondary.visibility = if (extraButtonVisible) View.VISIBLE else View.GONE
 
-            if (model.statusTag.isNotEmpty()) {
-                binding.valueSeven.text = model.statusTag
+            if (model.getStatusTag().isNotEmpty()) {
+                binding.valueSeven.text = model.getStatusTag()
                 // When there is a status tag, Absent is always hidden. Present stays only on an
                 // off day or a weekly-off override.
                 if (model.isOffDay == true||model.weeklyOffOverride==true) {
@@ -480,7 +480,7 @@ class AttendanceAdapter(
 
             // The styles run last so that, for staff, hiding one of the two buttons overrides the
             // visibility chosen from the status tag above.
-            if (model.isPresent)
+            if (model.isPresent == true)
                 applyPresentStyle()
             else
                 applyAbsentStyle()
