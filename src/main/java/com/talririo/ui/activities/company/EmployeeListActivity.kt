@@ -44,11 +44,11 @@ class EmployeeListActivity : BaseActivity<FrameContentBinding>() {
         // With neither extra, no fragment is added and the heading is left as laid out.
         when {
             intent.hasExtra("_department") -> {
-                val argument = intent.getParcelableExtra("_department") as DepartmentListResponse
+                val argument = intent.getParcelableExtra<DepartmentListResponse>("_department") as DepartmentListResponse
                 loadDepartmentStaff(argument)
             }
             intent.hasExtra("_branch") -> {
-                val argument = intent.getParcelableExtra("_branch") as CompanyBranchResponse
+                val argument = intent.getParcelableExtra<CompanyBranchResponse>("_branch") as CompanyBranchResponse
                 loadBranchStaff(argument)
             }
         }
@@ -76,7 +76,7 @@ class EmployeeListActivity : BaseActivity<FrameContentBinding>() {
         // Clears whatever is already in the content frame before the staff fragment is added.
         mBinding.contentFrame.removeAllViews()
         // Each caller sets only one of the two ids, and the other stays null.
-        val fragment = AllStaffFragment.create(branchId, departmentId)
+        val fragment = AllStaffFragment.newInstance2(branchId, departmentId)
 
         with(supportFragmentManager.beginTransaction()) {
             add(R.id.frame_layout_fragment_container, fragment)
