@@ -12,6 +12,7 @@ import com.google.android.material.timepicker.TimeFormat
 import com.talririo.R
 import com.talririo.data.models.StaffAttendanceConfigModel
 import com.talririo.data.models.VernacularKeyValueContent
+import com.talririo.data.network.response.AttendanceAdjustmentResponse
 import com.talririo.data.network.request.AttendanceAdjustmentRequest
 import com.talririo.data.network.response.AttendanceListResponse
 import com.talririo.data.viewmodels.AttendanceAdjustmentViewModel
@@ -29,7 +30,7 @@ import java.util.Date
  * Screen for raising or editing an attendance adjustment: it picks in/out times and a reason, then
  * submits them for one attendance record.
  */
-class AttendanceAdjustActivity : BaseActivity<FormBinding3>(), BaseListAdapter.OnItemClickListener {
+class AttendanceAdjustActivity : BaseActivity<FormBinding3>(), BaseListAdapter.ItemClickListener {
 
     companion object {
         /**
@@ -138,7 +139,7 @@ class AttendanceAdjustActivity : BaseActivity<FormBinding3>(), BaseListAdapter.O
             // The !! cannot fail here: validateInputs returns true only when selectedContent is
             // set, and && skips it otherwise. With "OTHER" the typed note is sent as the reason,
             // and otherwise the preset key is sent.
-            val reason = if (selectedContent!!.key == "OTHER") getText(mBinding.editTextTypeNote) else selectedContent!!.key
+            val reason = if (selectedContent!!.key == "OTHER") getText(mBinding.thirdInput) else selectedContent!!.key
             val meta = mutableListOf<AttendanceAdjustmentRequest.Meta>()
 
             // Always builds exactly two entries, in-time first and out-time second. Each carries
@@ -186,16 +187,16 @@ class AttendanceAdjustActivity : BaseActivity<FormBinding3>(), BaseListAdapter.O
     }
 
     private fun setupHeader() {
-        mBinding.includedItem.titleText.text = getLocalizedString("title_attendance_adjust")
-        mBinding.includedItem.titleText.isSelected = true
+        mBinding.includedItem!!.titleText.text = getLocalizedString("title_attendance_adjust")
+        mBinding.includedItem!!.titleText.isSelected = true
         // INVISIBLE keeps the button's space in the header while hiding it.
-        mBinding.includedItem.backButton.visibility = View.INVISIBLE
+        mBinding.includedItem!!.backButton.visibility = View.INVISIBLE
     }
 
     private fun setupAdapter() {
         adapter = VernacularRadioListAdapter(this)
         mBinding.recyclerView.adapter = adapter
-        adapter.setList(getInAppCardsFiltered("array_adjustment_reason_staff", true))
+        adapter.setItems(getInAppCardsFiltered("array_adjustment_reason_staff", true))
     }
 
     private fun applyAttendanceTimes() {
@@ -251,7 +252,7 @@ class AttendanceAdjustActivity : BaseActivity<FormBinding3>(), BaseListAdapter.O
         }
 
         if (mBinding.roleLayout.visibility == View.VISIBLE) {
-            if (mBinding.editTextTypeNote.text.isNullOrEmpty()) {
+            if (mBinding.thirdInput.text.isNullOrEmpty()) {
                 mBinding.roleLayout.error = getLocalizedString("error_enter_reason")
                 valid = false
             } else {
@@ -262,7 +263,7 @@ class AttendanceAdjustActivity : BaseActivity<FormBinding3>(), BaseListAdapter.O
         return valid
     }
 
-    override fun onItemClick(position: Int, view: View?, content: VernacularKeyValueContent?) {
+    override fun onItemClick(position: Int, view: View?, item: Any?) { val content = item as VernacularKeyValueContent?
         content?.let {
             // Tapping the already selected reason keeps it checked, so the selection can't be
             // cleared by tapping it again.
@@ -289,7 +290,7 @@ class AttendanceAdjustActivity : BaseActivity<FormBinding3>(), BaseListAdapter.O
     private fun observeViewModel() {
         viewModel = ViewModelProvider(this)[AttendanceAdjustmentViewModel::class.java]
 
-        viewModel.adjustmentResultLiveData.observe(this) {
+        viewModel.adjustmentResultLiveData.observe(this) { result -> val it = result as AttendanceAdjustmentResponse?
             // The dialog is dismissed before the null check, so it also closes on a null emission.
             dismissProgressDialog()
             it ?: return@observe
@@ -303,8 +304,8 @@ class AttendanceAdjustActivity : BaseActivity<FormBinding3>(), BaseListAdapter.O
             )
 
             val bundle = Bundle().apply {
-                putString("CLOCK_IN", it.startTime)
-                putString("CLOCK_OUT", it.endTime)
+                putString("CLOCK_IN", it.getStartTime())
+                putString("CLOCK_OUT", it.getEndTime())
                 putString("REASON", it.description)
                 // Success and failure log the same event name and differ only in API_STATUS and
                 // the extra fields.
@@ -314,7 +315,7 @@ class AttendanceAdjustActivity : BaseActivity<FormBinding3>(), BaseListAdapter.O
 
             // The updated model is returned to the caller so it can show the request as raised
             // without reloading.
-            attendanceModel.isRegularisationRaised() = true
+            attendanceModel.regularisationRaised = true
             val intent = Intent().apply {
                 putExtra("intent_args_attendance_model", attendanceModel)
             }
@@ -336,7 +337,7 @@ class AttendanceAdjustActivity : BaseActivity<FormBinding3>(), BaseListAdapter.O
             logConversionEvent("regularization_request_raised", "attendanceAdjust", false, null, null, bundle)
         }
 
-        viewModel.attendanceUpdateResultLiveData.observe(this) {
+        viewModel.attendanceUpdateResultLiveData.observe(this) { result -> val it = result as List<AttendanceAdjustmentResponse>?
             dismissProgressDialog()
             // An empty result leaves the form unchanged, and only the first entry is used.
             if (it.isNullOrEmpty()) {
@@ -351,40 +352,40 @@ class AttendanceAdjustActivity : BaseActivity<FormBinding3>(), BaseListAdapter.O
                     // convertUTCDateToIST. The list times in applyAttendanceTimes are parsed with
                     // a 12-hour pattern and are not converted.
                     var date = DateUtils.parseDate(details.first().actionTime, "hh:mm:ss", null)
-                    date = DateUtils.convertUTCDateToIST(date)
+                    date = DateUtils.toLocal(date)
                     setStartTime(date)
                 }
                 if (!details[1].actionTime.isNullOrEmpty()) {
                     var date = DateUtils.parseDate(details[1].actionTime, "hh:mm:ss", null)
-                    date = DateUtils.convertUTCDateToIST(date)
+                    date = DateUtils.toLocal(date)
                     setEndTime(date)
                 }
             }
 
-            val index = adapter.list.indexOfFirst { it.key == updateResult.description}
+            val index = adapter.items.indexOfFirst { (it as VernacularKeyValueContent).key == updateResult.description}
             if (index != -1) {
-                selectedContent = adapter.list[index]
+                selectedContent = adapter.items[index] as VernacularKeyValueContent
                 (adapter.getItem(index) as VernacularKeyValueContent).isChecked = true
                 adapter.notifyItemChanged(index)
                 adapter.updateSelection(true, index)
                 mBinding.roleLayout.visibility = View.GONE
             } else {
                 // A description that matches no preset reason is shown as free text under the last option
-                val lastIndex = adapter.list.size - 1
-                selectedContent = adapter.list[lastIndex]
+                val lastIndex = adapter.items.size - 1
+                selectedContent = adapter.items[lastIndex] as VernacularKeyValueContent
                 (adapter.getItem(lastIndex) as VernacularKeyValueContent).isChecked = true
                 adapter.notifyItemChanged(lastIndex)
                 adapter.updateSelection(true, lastIndex)
                 mBinding.roleLayout.visibility = View.VISIBLE
                 updateResult.description?.let { description ->
                     if (description.isNotEmpty()) {
-                        mBinding.editTextTypeNote.setText(updateResult.description)
+                        mBinding.thirdInput.setText(updateResult.description)
                     }
                 }
             }
 
             // Only a pending adjustment can be edited. Any other state leaves submit disabled.
-            if (updateResult.isPending == true) {
+            if (updateResult.isPending()) {
                 mBinding.submitButton.isEnabled = true
                 mBinding.submitButton.text = getLocalizedString("button_update")
             } else {
