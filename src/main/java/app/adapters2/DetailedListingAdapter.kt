@@ -28,14 +28,14 @@ import com.talririo.R
  * Shows DisplayContent rows in one card style chosen for the whole list, followed by a loading
  * footer row. With 3 items, rows 0 to 2 are cards and row 3 is the footer.
  */
-class DetailedListingAdapter(private val context: Context) :
+class DetailedListingAdapter<T : DisplayContent>(private val context: Context) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Stays null until setItems runs. addItem, addItemFirst, addItems and removeItem dereference
      * it with !!, so they throw if called first.
      */
-    private var items: MutableList<DisplayContent>? = null
-    private var listener: ListingItemListener? = null
+    private var items: MutableList<T>? = null
+    private var listener: ListingItemListener<T>? = null
     private var icon: Drawable? = null
     private var detail1Icon: Int? = null
     private var detail2Icon: Int? = null
@@ -80,7 +80,7 @@ class DetailedListingAdapter(private val context: Context) :
      * Always replaces the list with a new copy. A null collection gives an empty list rather than
      * null, so the footer-only row stays.
      */
-    fun setItems(collection: Collection<DisplayContent>?) {
+    fun setItems(collection: Collection<T>?) {
         items = ArrayList()
         if (collection != null) {
             items!!.addAll(collection)
@@ -102,7 +102,7 @@ class DetailedListingAdapter(private val context: Context) :
      * Position must be an item index. The footer index equals items.size, where set throws. If
      * setItems was never called, only the notify runs.
      */
-    fun updateItem(position: Int, item: DisplayContent) {
+    fun updateItem(position: Int, item: T) {
         items?.set(position, item)
         notifyItemChanged(position)
     }
@@ -116,18 +116,18 @@ class DetailedListingAdapter(private val context: Context) :
         } else itemType
     }
 
-    fun addItem(item: DisplayContent, scrollToTop: Boolean = false) {
+    fun addItem(item: T, scrollToTop: Boolean = false) {
         items!!.add(item)
         // The new item goes just before the footer, which shifts down one row.
         notifyItemInserted(items!!.size - 1)
     }
 
-    fun addItemFirst(item: DisplayContent, scrollToTop: Boolean = false) {
+    fun addItemFirst(item: T, scrollToTop: Boolean = false) {
         items!!.add(0, item)
         notifyItemInserted(0)
     }
 
-    fun addItems(newItems: Collection<DisplayContent>, scrollToTop: Boolean = false) {
+    fun addItems(newItems: Collection<T>, scrollToTop: Boolean = false) {
         // Taken before addAll so the range starts at the old end. With 5 items and 3 new ones,
         // rows 5 to 7 are inserted and the footer moves to 8.
         val firstIndex = items!!.size
@@ -138,7 +138,7 @@ class DetailedListingAdapter(private val context: Context) :
     abstract inner class BaseViewHolder(private val root: View) : RecyclerView.ViewHolder(root)
 
     abstract inner class CardViewHolder(private val root: View) : BaseViewHolder(root) {
-        abstract fun bind(model: DisplayContent, position: Int)
+        abstract fun bind(model: T, position: Int)
 
         /**
          * Hide wins over a non-null drawable. Either case leaves the view GONE.
@@ -184,7 +184,7 @@ class DetailedListingAdapter(private val context: Context) :
     }
 
     inner class DetailedItemViewHolder(private val binding: ItemCardBinding5) : CardViewHolder(binding.root) {
-        override fun bind(model: DisplayContent, position: Int) {
+        override fun bind(model: T, position: Int) {
             binding.textValue.text = model.displayHeading
 
             binding.textTitle.text = model.displayDetail1
@@ -217,7 +217,7 @@ class DetailedListingAdapter(private val context: Context) :
             }
         }
 
-        private fun onItemClicked(adapter: DetailedListingAdapter, model: DisplayContent, position: Int, it: View) {
+        private fun onItemClicked(adapter: DetailedListingAdapter<T>, model: T, position: Int, it: View) {
             // Clicks are dropped while no listener is set.
             if (adapter.listener != null) {
                 adapter.listener!!.onItemClick(model, position)
@@ -226,7 +226,7 @@ class DetailedListingAdapter(private val context: Context) :
     }
 
     inner class SimpleCardViewHolder(private val binding: ImageTextCardBinding) : CardViewHolder(binding.root) {
-        override fun bind(model: DisplayContent, position: Int) {
+        override fun bind(model: T, position: Int) {
             binding.subtitleText.text = model.displayHeading
             setupTextviewOrHide(binding.textViewMessage, model.message)
             icon?.let {
@@ -261,13 +261,13 @@ class DetailedListingAdapter(private val context: Context) :
 
         }
 
-        private fun onItemClicked(adapter: DetailedListingAdapter, model: DisplayContent, position: Int, it: View) {
+        private fun onItemClicked(adapter: DetailedListingAdapter<T>, model: T, position: Int, it: View) {
             if (adapter.listener != null) {
                 adapter.listener!!.onItemClick(model, position)
             }
         }
 
-        private fun onActionClicked(adapter: DetailedListingAdapter, model: DisplayContent, position: Int, it: View) {
+        private fun onActionClicked(adapter: DetailedListingAdapter<T>, model: T, position: Int, it: View) {
             if (adapter.listener != null) {
                 adapter.listener!!.onItemAction(model, position, "ACTION")
             }
@@ -277,7 +277,7 @@ class DetailedListingAdapter(private val context: Context) :
 
     inner class ActionItemViewHolder(private val binding: BaseMessageBinding) :
             CardViewHolder(binding.root) {
-        override fun bind(model: DisplayContent, position: Int) {
+        override fun bind(model: T, position: Int) {
             binding.detailText.text = model.displayHeading
             // Defaults to GONE, so the overflow menu button shows only after setActionVisibility.
             binding.imageLogo.visibility = actionVisibility
@@ -328,19 +328,19 @@ class DetailedListingAdapter(private val context: Context) :
             }
         }
 
-        private fun onItemClicked(adapter: DetailedListingAdapter, model: DisplayContent, position: Int, it: View) {
+        private fun onItemClicked(adapter: DetailedListingAdapter<T>, model: T, position: Int, it: View) {
             if (adapter.listener != null) {
                 adapter.listener!!.onItemClick(model, position)
             }
         }
 
-        private fun onActionClicked(adapter: DetailedListingAdapter,model: DisplayContent, position: Int, it: View) {
+        private fun onActionClicked(adapter: DetailedListingAdapter<T>,model: T, position: Int, it: View) {
             if (adapter.listener != null) {
                 adapter.listener!!.onItemAction(model, position, "ACTION")
             }
         }
 
-        private fun showOverflowMenu(holder: ActionItemViewHolder, adapter: DetailedListingAdapter,model: DisplayContent, position: Int,  it: View) {
+        private fun showOverflowMenu(holder: ActionItemViewHolder, adapter: DetailedListingAdapter<T>,model: T, position: Int,  it: View) {
             val menu = PopupMenu(holder.binding.imageLogo.context, holder.binding.imageLogo)
             menu.inflate(R.menu.menu_attendance_locations)
             menu.setOnMenuItemClickListener {
@@ -349,7 +349,7 @@ class DetailedListingAdapter(private val context: Context) :
             menu.show()
         }
 
-        private fun onMenuItemSelected(adapter: DetailedListingAdapter,model: DisplayContent, position: Int, it: MenuItem?): Boolean {
+        private fun onMenuItemSelected(adapter: DetailedListingAdapter<T>,model: T, position: Int, it: MenuItem?): Boolean {
             // Each menu entry maps to an action string passed to onItemAction. Other ids are
             // ignored.
             when(it!!.itemId) {
@@ -443,7 +443,7 @@ class DetailedListingAdapter(private val context: Context) :
         messageImage = context.resources.getDrawable(iconRes)
     }
 
-    fun setItemListener(listener: ListingItemListener?) {
+    fun setItemListener(listener: ListingItemListener<T>?) {
         this.listener = listener
     }
 
@@ -459,7 +459,7 @@ class DetailedListingAdapter(private val context: Context) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Every holder created by onCreateViewHolder extends BaseViewHolder, so this cast holds.
-        bindViewHolder(holder as BaseViewHolder, position)
+        bindViewHolder(holder as DetailedListingAdapter<T>.BaseViewHolder, position)
     }
 
     fun isDetail1Wrap(): Boolean {
@@ -470,11 +470,11 @@ class DetailedListingAdapter(private val context: Context) :
         return detail2Wrap
     }
 
-    fun getItems(): List<DisplayContent>? {
+    fun getItems(): List<T>? {
         return items
     }
 
-    fun getListener(): ListingItemListener? {
+    fun getListener(): ListingItemListener<T>? {
         return listener
     }
 
@@ -507,8 +507,8 @@ class DetailedListingAdapter(private val context: Context) :
     /**
      * The action strings sent are "ACTION", "DELETE", "EDIT" and "VIEW_ON_MAP".
      */
-    interface ListingItemListener {
-        fun onItemClick(model: DisplayContent, position: Int)
-        fun onItemAction(model: DisplayContent, position: Int, action: String)
+    interface ListingItemListener<T> {
+        fun onItemClick(model: T, position: Int)
+        fun onItemAction(model: T, position: Int, action: String)
     }
 }

@@ -17,7 +17,7 @@ import viewmodel.BranchListViewModel
 
 class BranchListActivity : BaseActivity<SwipeRecyclerBinding>() {
     private lateinit var viewModel: BranchListViewModel
-    private lateinit var adapter: DetailedListingAdapter
+    private lateinit var adapter: DetailedListingAdapter<CompanyBranchResponse>
     private lateinit var layoutManager: LinearLayoutManager
 
     private var mode = 0
@@ -103,7 +103,7 @@ class BranchListActivity : BaseActivity<SwipeRecyclerBinding>() {
 
             // The action string is ignored; any action on a row opens that branch's attendance
             // location.
-            override fun onActionClick(item: CompanyBranchResponse, position: Int, action: String) {
+            override fun onItemAction(item: CompanyBranchResponse, position: Int, action: String) {
                 openAttendanceLocation(item)
             }
         }

@@ -18,7 +18,7 @@ import viewmodel.JobListViewModel
 
 class DepartmentListActivity : BaseActivity<SwipeRefreshListBinding>() {
     private lateinit var viewModel: JobListViewModel
-    private lateinit var adapter: DetailedListingAdapter
+    private lateinit var adapter: DetailedListingAdapter<DepartmentListResponse>
     private lateinit var layoutManager: LinearLayoutManager
 
     /**
@@ -80,7 +80,7 @@ class DepartmentListActivity : BaseActivity<SwipeRefreshListBinding>() {
         val itemListener = object : DetailedListingAdapter.ListingItemListener<DepartmentListResponse> {
             // Action clicks do nothing here; only a row tap navigates, to that department's
             // employee list.
-            override fun onActionClick(item: DepartmentListResponse, position: Int, action: String) {
+            override fun onItemAction(item: DepartmentListResponse, position: Int, action: String) {
 
             }
 
