@@ -643,7 +643,7 @@ class AttendanceLocationActivity : BaseActivity<SearchListBinding4>() {
         actionPosition?.let { index ->
             locationListAdapter.removeItem(index)
             locationListAdapter.notifyDataSetChanged()
-            val locations = locationListAdapter.items
+            val locations = locationListAdapter.getItems()
             if (locations.isNullOrEmpty()) {
                 mBinding.contentLayout.visibility = View.VISIBLE
             }

@@ -23,7 +23,7 @@ import app.localization.CrashLogger
 class GeofencingLocationsListActivity : BaseActivity<ShimmerListScreenBinding>() {
 
     private lateinit var attendanceLocationsViewModel: RestrictedAttendanceLocationViewModel
-    private lateinit var locationListAdapter: DetailedListingAdapter
+    private lateinit var locationListAdapter: DetailedListingAdapter<UserAttendanceLocationsResponse>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +64,7 @@ class GeofencingLocationsListActivity : BaseActivity<ShimmerListScreenBinding>()
 
             }
 
-            override fun onActionClick(
+            override fun onItemAction(
                 item: UserAttendanceLocationsResponse,
                 position: Int,
                 action: String
@@ -77,7 +77,7 @@ class GeofencingLocationsListActivity : BaseActivity<ShimmerListScreenBinding>()
                 }
             }
         }
-        locationListAdapter = DetailedListingAdapter(applicationContext).apply {
+        locationListAdapter = DetailedListingAdapter<UserAttendanceLocationsResponse>(applicationContext).apply {
             setItemListener(itemListener)
             setSimpleCardMode()
             setIconRes(R.drawable.ic_geofence)

@@ -70,7 +70,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
     private lateinit var attendanceLocationsViewModel: RestrictedAttendanceLocationViewModel
     private var selfieAttendanceEnabled = false
 
-    private lateinit var locationListAdapter: DetailedListingAdapter
+    private lateinit var locationListAdapter: DetailedListingAdapter<UserAttendanceLocationsResponse>
 
     companion object IntentFactory {
 
@@ -220,7 +220,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
         // Every action value, including ACTION, opens the same map intent; item clicks do nothing.
         val listingItemListener = object : DetailedListingAdapter.ListingItemListener<UserAttendanceLocationsResponse> {
 
-            override fun onItemActionClicked(item: UserAttendanceLocationsResponse, position: Int, action: String) {
+            override fun onItemAction(item: UserAttendanceLocationsResponse, position: Int, action: String) {
 
                 when (action) {
 
@@ -269,7 +269,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
                 }
             }
 
-            override fun onItemClicked(item: UserAttendanceLocationsResponse, position: Int) {}
+            override fun onItemClick(item: UserAttendanceLocationsResponse, position: Int) {}
 
         }
 
