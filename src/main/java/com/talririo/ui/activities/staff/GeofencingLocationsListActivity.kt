@@ -95,11 +95,10 @@ class GeofencingLocationsListActivity : BaseActivity<ShimmerListScreenBinding>()
     private fun setupViewModel() {
         attendanceLocationsViewModel =
             ViewModelProvider(this).get(RestrictedAttendanceLocationViewModel::class.java)
-        attendanceLocationsViewModel.employeeId = intent.getStringExtra("intent_args_staff_id")
+        attendanceLocationsViewModel.setEmployeeId(intent.getStringExtra("intent_args_staff_id"))
         attendanceLocationsViewModel.getEmployeeList().observe(
-            this,
-            this::onLocationsLoaded
-        )
+            this
+        ) { onLocationsLoaded(it as List<UserAttendanceLocationsResponse>?) }
         // When offline at open, nothing loads. The shimmer keeps running, since only
         // onLocationsLoaded hides it.
         if (isInternetAvailable()) {
@@ -117,7 +116,7 @@ class GeofencingLocationsListActivity : BaseActivity<ShimmerListScreenBinding>()
             showLocationList()
         }
         // Assigned even when the list is empty, so rows from an earlier load are cleared.
-        locationListAdapter.getItems() = list
+        locationListAdapter.setItems(list)
         locationListAdapter.setFooterVisible(false)
     }
 

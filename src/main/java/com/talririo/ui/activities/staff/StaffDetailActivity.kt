@@ -193,7 +193,7 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
                 // Only payslips that can still be marked paid are listed. An empty result shows
                 // the no-pending-salary text.
                 val items = it.filter { slip -> slip.canMarkPayslipPaid }
-                payslipAdapter.submitItems(items)
+                payslipAdapter.setItems(items)
                 binding.labelTen.text = if (items.isEmpty())
                     getLocalizedString("error_no_pending_salary")
                 else
@@ -227,7 +227,7 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
                     val bundle = Bundle()
                     val payslips = it.data.payslips
                     // Analytics properties are taken from the first returned payslip only.
-                    if (payslips != null && payslips.isNotEmpty()) bundle.putAll(payslips[0].analyticsProperties)
+                    if (payslips != null && payslips.isNotEmpty()) bundle.putAll(payslips[0].getAnalyticsProperties())
                     bundle.putString("API_STATUS", "SUCCESS")
                     logConversionEvent(
                         "pay_salary",
@@ -240,7 +240,7 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
 
 
                     selectedPayslipIndex?.let { index ->
-                        payslipAdapter.removeItemAt(index)
+                        payslipAdapter.removeItem(index)
                     }
                     AppUtils.showToast(this, "Salary Marked as Paid")
                 } else {
@@ -350,7 +350,7 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
         optionsPopup.inflate(R.menu.ic_menu_staff_detail)
 
         val currentProfile = staffDetailViewModel.getEmployeeProfile()
-        val isManager = currentProfile?.isOwnerOrManager ?: false
+        val isManager = currentProfile?.isOwnerOrManager() ?: false
 
         val titleText = if (isManager) {
             getLocalizedString("button_remove_manager")
@@ -525,9 +525,9 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
             jalleLioViewModel.cancelExitRequest(basic.id)
             binding.labelEight.text = basic.staffName
             basic.user?.let { binding.labelSeven.text = staffDetailViewModel.getPhoneNumber() }
-            binding.labelThree.text = basic.getDesignationText()
+            binding.labelThree.text = basic.getDesignation()
 
-            val reportingTo = profile.reportingManagerName
+            val reportingTo = profile.getReportingManagerName()
             if (reportingTo.isEmpty()) {
                 binding.labelEleven.visibility = View.GONE
             } else {
@@ -605,7 +605,7 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
                 val statusText = it.getStatusTagForStaffDetail(true)
                 if (!statusText.isEmpty()) {
                     binding.labelOne.text = statusText
-                    if (it.isPresent) {
+                    if (it.isPresent == true) {
                         binding.labelOne.setTextColor(ContextCompat.getColor(this, R.color.green_v1))
                         binding.labelOne.background = ContextCompat.getDrawable(this, R.drawable.green_v1_10_rounded_corner_bg)
                     } else {
@@ -716,7 +716,7 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
     }
 
     private fun observeExitState() {
-        jalleLioViewModel.jalleLioDetail2.observe(this) { detail -> detail?.let { bindJalleLio(it) } }
+        jalleLioViewModel.getJalleLioDetail2().observe(this) { detail -> detail?.let { bindJalleLio(it) } }
         jalleLioViewModel.getDetailError().observe(this) { error ->
             error?.let {
                 // A "NOT FOUND" message suppresses the error entirely. "GENERIC_ERROR" or an empty
@@ -842,7 +842,7 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
             override fun onSheetDismissed(action: String) {}
             // ACTION_DIAL only opens the dialer and needs no CALL_PHONE permission, so this still
             // works after a denial.
-            override fun onAction(action: String) { dialCall() }
+            override fun onSheetConfirmed(action: String) { dialCall() }
         })
         dialog.show(supportFragmentManager, GenericDialog::class.java.simpleName)
     }
@@ -895,7 +895,7 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
             analyticsParams
         )
         startActivity(
-            BonusDeductionsHistoryActivity.newIntent(
+            BonusDeductionsHistoryActivity.newIntentForProfile(
                 this,
                 employeeProfile,
                 analyticsParams
@@ -904,14 +904,14 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
     }
 
     private fun openReview() {
-        val exit = jalleLioViewModel.jalleLioDetail2.value
+        val exit = jalleLioViewModel.getJalleLioDetail2().value
         logFlowEvent(
             this,
             "VIEW_REVIEW",
             analyticsParams
         )
         startActivityForResult(
-            StaffReviewActivity.newIntent(this, employeeProfile, exit, analyticsParams),
+            StaffReviewActivity.createProfileIntent(this, employeeProfile, exit, analyticsParams),
             11
         )
         overridePendingTransition(R.anim.animation_from_bottom, R.anim.animation_none)
@@ -991,14 +991,14 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
                     showErrorToast(getLocalizedString("generic_error_message"))
                     return
                 }
-                val exitDetail = jalleLioViewModel.jalleLioDetail2.value
+                val exitDetail = jalleLioViewModel.getJalleLioDetail2().value
                 startActivity(
                     AttendanceActivity.newManageIntent(
                         this,
                         basic.id!!,
                         basic.staffName,
                         payroll.effective_from_date!!,
-                        exitDetail?.isActionEnabled,
+                        exitDetail?.isActionEnabled(),
                         analyticsParams
                     )
                 )
@@ -1009,7 +1009,7 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
     }
 
     private fun rejectExit() {
-        val exit = jalleLioViewModel.jalleLioDetail2.value
+        val exit = jalleLioViewModel.getJalleLioDetail2().value
         // An incomplete exit record leaves the screen entirely rather than just skipping the
         // dialog.
         if (exit == null || exit.staffName.isEmpty() || exit.id.isNullOrEmpty()) {
@@ -1026,10 +1026,10 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
         dialog.showDialogSafely(supportFragmentManager, CustomAlertDialog::class.java.simpleName)
         dialog.setListener(object : SheetActionListener {
             override fun onSheetDismissed(action: String) {}
-            override fun onAction(action: String) {
+            override fun onPositiveAction(action: String) {
                 analyticsParams.putString("FROM", screen)
                 analyticsParams.putAll(staffDetailViewModel.getAnalyticsParams())
-                analyticsParams.putAll(exit.staffAnalyticsBundle)
+                analyticsParams.putAll(exit.getStaffAnalyticsBundle())
                 logConversionEvent(
                     "resignation_request_reject_click",
                     screen,
@@ -1066,7 +1066,7 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
     }
 
     private fun openExitFlow() {
-        val exit = jalleLioViewModel.jalleLioDetail2.value
+        val exit = jalleLioViewModel.getJalleLioDetail2().value
 
         val bundle = Bundle().apply {
             putAll(staffDetailViewModel.getAnalyticsParams())
@@ -1076,11 +1076,11 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
             // A requested exit opens InitiateExit with the exit record, and an initiated one opens
             // UpdateExit. Every other state, or no exit at all, starts a new exit from the staff's
             // basic details.
-            exit != null && exit.isRequested -> {
+            exit != null && exit.isRequested() -> {
                 bundle.putParcelable("intent_args_staff_exit", exit)
                 startActivity(InitiateExitActivity.createIntent(this, bundle))
             }
-            exit != null && exit.isRequestInitiated -> {
+            exit != null && exit.isRequestInitiated() -> {
                 startActivity(UpdateExitActivity.createIntent(this, bundle, exit))
             }
             else -> {
