@@ -5,7 +5,7 @@ import app.teldaza.AttendanceFragment
 import app.localization.DateUtils
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.android.material.datepicker.k_2
+import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.talririo.R
 import java.util.Calendar
 import java.util.Date
@@ -31,7 +31,7 @@ class DailyAttendanceFragment : AttendanceFragment() {
         attendanceListAdapter.actionEnabled = true
         attendanceListAdapter.filterState = AttendanceAdapter.FILTER_ALL
         attendanceListAdapter.extraButtonVisible = true
-        attendanceListAdapter.headerVisible = false
+        attendanceListAdapter.setHeaderVisible(false)
         attendanceListAdapter.notifyDataSetChanged()
     }
 
@@ -43,13 +43,13 @@ class DailyAttendanceFragment : AttendanceFragment() {
         val builder = MaterialDatePicker.Builder.datePicker().apply {
             setTheme(R.style.AppTheme_MaterialDatePicker)
             setTitleText(getVernacularText("title_join_date"))
-            g(0)
+            setInputMode(0)
             setSelection(DateUtils.getLocalTimestamp(startDate.time.time))
             // Only days from the current start date up to today can be picked
             val constraintsBuilder = CalendarConstraints.Builder().apply {
                 setStart(DateUtils.getLocalTimestamp(startDate.time.time))
                 setEnd(DateUtils.getLocalTimestamp(Calendar.getInstance().timeInMillis))
-                setValidator(k_2.b())
+                setValidator(DateValidatorPointBackward.now())
             }
             setCalendarConstraints(constraintsBuilder.build())
         }
@@ -108,7 +108,7 @@ class DailyAttendanceFragment : AttendanceFragment() {
     }
 
     override fun refreshSummary() {
-        viewModel.loadAttendanceStats(startDate.time, endDate.time)
+        viewModel.fetchAttendanceStats(startDate.time, endDate.time)
     }
 
     private fun formatDate(calendar: Calendar): String =

@@ -89,7 +89,7 @@ class EmployeeAttendanceFragment : AttendanceFragment() {
             actionEnabled = !UserPreference.isStaff()
             filterState = AttendanceAdapter.FILTER_PENDING
             extraButtonVisible = false
-            headerVisible = !UserPreference.isStaff()
+            setHeaderVisible(!UserPreference.isStaff())
             notifyDataSetChanged()
         }
     }
@@ -97,7 +97,7 @@ class EmployeeAttendanceFragment : AttendanceFragment() {
     override fun initViewModels() {
         super.initViewModels()
         // searchQuery is left as is when employeeId is null.
-        employeeId?.let { viewModel.searchQuery = it }
+        employeeId?.let { viewModel.setSearchQuery(it) }
     }
 
     override fun reloadAttendance() {
@@ -134,7 +134,7 @@ class EmployeeAttendanceFragment : AttendanceFragment() {
 
     override fun refreshSummary() {
         // Staff users have no summary to refresh.
-        if (!UserPreference.isStaff()) viewModel.loadAttendanceStats(startDate.time, endDate.time)
+        if (!UserPreference.isStaff()) viewModel.fetchAttendanceStats(startDate.time, endDate.time)
     }
 
     /**
