@@ -243,9 +243,8 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
          *
          * @return AttendanceBottomSheet
          */
-        val bottomSheet: AttendanceBottomSheet get() {
-            return bottomsheet
-        }
+        val bottomSheet: AttendanceBottomSheet
+            get() = bottomsheet
     }
 
     /**
