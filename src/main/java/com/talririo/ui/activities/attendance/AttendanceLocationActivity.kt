@@ -66,7 +66,7 @@ class AttendanceLocationActivity : BaseActivity<SearchListBinding4>() {
     private var addLocationRequestCode = 1001
     private var editLocationRequestCode = 1002
     private lateinit var viewModel: RestrictedAttendanceLocationViewModel
-    private lateinit var locationListAdapter: DetailedListingAdapter<AttendanceLocationResponse>
+    private lateinit var locationListAdapter: DetailedListingAdapter
     private lateinit var linearLayoutManager: LinearLayoutManager
 
     private var selectedBranchId: String? = null
@@ -489,15 +489,15 @@ class AttendanceLocationActivity : BaseActivity<SearchListBinding4>() {
                 loadLocations()
             }
         }
-        val listingItemListener: DetailedListingAdapter.ListingItemListener<AttendanceLocationResponse> =
-            object : DetailedListingAdapter.ListingItemListener<AttendanceLocationResponse> {
-                override fun onItemClick(item: AttendanceLocationResponse, position: Int) {
+        val listingItemListener: DetailedListingAdapter.ListingItemListener =
+            object : DetailedListingAdapter.ListingItemListener {
+                override fun onItemClick(model: app.callbacks.DisplayContent, position: Int) { val item = model as AttendanceLocationResponse
                     openStaffList(item)
                 }
 
                 override fun onItemAction(
-                    item: AttendanceLocationResponse, position: Int, action: String
-                ) {
+                    model: app.callbacks.DisplayContent, position: Int, action: String
+                ) { val item = model as AttendanceLocationResponse
                     // Remembers the row index. onLocationUpdated and onLocationDeleted apply the
                     // server result to this position, so it must still point at the same row when
                     // the response arrives.

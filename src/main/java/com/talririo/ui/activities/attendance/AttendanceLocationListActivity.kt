@@ -20,7 +20,7 @@ class AttendanceLocationListActivity : BaseActivity<EmptyRefreshBinding>() {
     private lateinit var branchId: String
     private lateinit var branchName: String
 
-    private lateinit var locationListAdapter: DetailedListingAdapter<AttendanceLocationResponse>
+    private lateinit var locationListAdapter: DetailedListingAdapter
     private lateinit var linearLayoutManager: LinearLayoutManager
 
     private var requestCode = 1001
@@ -109,12 +109,12 @@ class AttendanceLocationListActivity : BaseActivity<EmptyRefreshBinding>() {
             }
         }
 
-        val listener = object : DetailedListingAdapter.ListingItemListener<AttendanceLocationResponse> {
-            override fun onItemClick(item: AttendanceLocationResponse, position: Int) {
+        val listener = object : DetailedListingAdapter.ListingItemListener {
+            override fun onItemClick(model: app.callbacks.DisplayContent, position: Int) { val item = model as AttendanceLocationResponse
                 showEmployeesMessage()
             }
 
-            override fun onItemAction(item: AttendanceLocationResponse, position: Int, action: String) {
+            override fun onItemAction(model: app.callbacks.DisplayContent, position: Int, action: String) { val item = model as AttendanceLocationResponse
                 showMapMessage()
             }
         }

@@ -23,7 +23,7 @@ import app.localization.CrashLogger
 class GeofencingLocationsListActivity : BaseActivity<ShimmerListScreenBinding>() {
 
     private lateinit var attendanceLocationsViewModel: RestrictedAttendanceLocationViewModel
-    private lateinit var locationListAdapter: DetailedListingAdapter<UserAttendanceLocationsResponse>
+    private lateinit var locationListAdapter: DetailedListingAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,16 +59,16 @@ class GeofencingLocationsListActivity : BaseActivity<ShimmerListScreenBinding>()
     }
 
     private fun setupAdapter() {
-        val itemListener = object : DetailedListingAdapter.ListingItemListener<UserAttendanceLocationsResponse> {
-            override fun onItemClick(item: UserAttendanceLocationsResponse, position: Int) {
+        val itemListener = object : DetailedListingAdapter.ListingItemListener {
+            override fun onItemClick(model: app.callbacks.DisplayContent, position: Int) { val item = model as UserAttendanceLocationsResponse
 
             }
 
             override fun onItemAction(
-                item: UserAttendanceLocationsResponse,
+                model: app.callbacks.DisplayContent,
                 position: Int,
                 action: String
-            ) {
+            ) { val item = model as UserAttendanceLocationsResponse
                 // Every action string opens the same map view.
                 if (action == "ACTION") {
                     openLocationInMaps(item)
@@ -77,7 +77,7 @@ class GeofencingLocationsListActivity : BaseActivity<ShimmerListScreenBinding>()
                 }
             }
         }
-        locationListAdapter = DetailedListingAdapter<UserAttendanceLocationsResponse>(applicationContext).apply {
+        locationListAdapter = DetailedListingAdapter(applicationContext).apply {
             setItemListener(itemListener)
             setSimpleCardMode()
             setIconRes(R.drawable.ic_geofence)

@@ -70,7 +70,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
     private lateinit var attendanceLocationsViewModel: RestrictedAttendanceLocationViewModel
     private var selfieAttendanceEnabled = false
 
-    private lateinit var locationListAdapter: DetailedListingAdapter<UserAttendanceLocationsResponse>
+    private lateinit var locationListAdapter: DetailedListingAdapter
 
     companion object IntentFactory {
 
@@ -218,9 +218,9 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
 
     private fun setupLocationList() {
         // Every action value, including ACTION, opens the same map intent; item clicks do nothing.
-        val listingItemListener = object : DetailedListingAdapter.ListingItemListener<UserAttendanceLocationsResponse> {
+        val listingItemListener = object : DetailedListingAdapter.ListingItemListener {
 
-            override fun onItemAction(item: UserAttendanceLocationsResponse, position: Int, action: String) {
+            override fun onItemAction(model: app.callbacks.DisplayContent, position: Int, action: String) { val item = model as UserAttendanceLocationsResponse
 
                 when (action) {
 
@@ -269,7 +269,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
                 }
             }
 
-            override fun onItemClick(item: UserAttendanceLocationsResponse, position: Int) {}
+            override fun onItemClick(model: app.callbacks.DisplayContent, position: Int) { val item = model as UserAttendanceLocationsResponse}
 
         }
 
