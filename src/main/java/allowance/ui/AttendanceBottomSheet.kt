@@ -195,7 +195,7 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
         /**
          * attendanceLedgerId must be non-null here despite its type, or the !! throws.
          */
-        fun showLeaveApprovalSheet(attendanceLedgerId: String?, canApprove: Boolean, employeeName: String, date: Date, canEdit: Boolean, listener: OverrideAttendanceSheet.Callback2?): launcher {
+        fun showLeaveApprovalSheet(attendanceLedgerId: String?, canApprove: Boolean, employeeName: String, date: Date, canEdit: Boolean, listener: OverrideAttendanceSheet.Callback?): launcher {
             val overrideAttendanceSheet = OverrideAttendanceSheet()
             // Formatted as two-digit day and month plus four-digit year; day 5 of month 3 becomes
             // "05/03/" followed by the year.

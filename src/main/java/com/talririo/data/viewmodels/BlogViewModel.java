@@ -1,5 +1,7 @@
 package com.talririo.data.viewmodels;
 
+import androidx.paging.PagedList;
+import com.talririo.data.db.entities.NetworkStateResult;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -134,7 +136,7 @@ public class BlogViewModel extends AndroidViewModel implements BlogRepository.Bl
         likedBlog.postValue(response);
     }
 
-    public LiveData getBlogs() {
+    public LiveData<PagedList> getBlogs() {
         /**
          * getBlogs is a {@link LiveData} containing the paged list built from the factory @see {@link #loadBlogs() loadBlogs}
          */
@@ -268,11 +270,11 @@ public class BlogViewModel extends AndroidViewModel implements BlogRepository.Bl
         return shareContent;
     }
 
-    public LiveData getShareFailure() {
+    public LiveData<Throwable> getShareFailure() {
         return shareFailure;
     }
 
-    public LiveData getShareResponse() {
+    public LiveData<ShareContentResponse> getShareResponse() {
         return shareResponse;
     }
 
