@@ -13,6 +13,7 @@ import com.talririo.R;
 import com.talririo.data.db.entities.WorkExperience;
 import com.talririo.data.models.AdapterModel;
 import com.talririo.data.models.Message;
+import com.talririo.data.models.LoadingMessage;
 import com.talririo.data.network.request.JobRelevanceRequest;
 import com.talririo.data.network.response.BaseResponse;
 import com.talririo.data.network.response.Category;
@@ -82,7 +83,7 @@ public class ExperienceViewModel extends AndroidViewModel {
     private MutableLiveData<String> endDateError = new MutableLiveData<>();
     private MutableLiveData<String> industryMissingError = new MutableLiveData<>();
     private MutableLiveData<List<JobRole>> roleOptions = new MutableLiveData<>();
-    private MutableLiveData<Message> saveMessage = new MutableLiveData<>();
+    private MutableLiveData<LoadingMessage> saveMessage = new MutableLiveData<>();
     private MutableLiveData<Throwable> errorThrowable = new MutableLiveData<>();
     private MutableLiveData<List> responseList = new MutableLiveData<>();
     private MutableLiveData<Boolean> saveSuccess = new MutableLiveData<>();
@@ -606,7 +607,7 @@ public class ExperienceViewModel extends AndroidViewModel {
         return roleOptions;
     }
 
-    public MutableLiveData<Message> getSaveMessage() {
+    public MutableLiveData<LoadingMessage> getSaveMessage() {
         return saveMessage;
     }
 
