@@ -768,8 +768,8 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
         hrmsPackageViewModel.getPhoneError().observe(this, response -> handlePhoneError(response));
         hrmsPackageViewModel.getWhatsAppTemplate5().observe(this, response -> handleWhatsAppTemplate(response));
         hrmsPackageViewModel.getWhatsAppError().observe(this, response -> handleSlaPhoneToastError(response));
-        hrmsPackageViewModel.getEmployerActionResponse().i(this, response -> handleEmployerActionResponse(response));
-        hrmsPackageViewModel.getEmployerActionError().i(this, response -> handleEmployerActionError(response));
+        hrmsPackageViewModel.getEmployerActionResponse().observe(this, response -> handleEmployerActionResponse(response));
+        hrmsPackageViewModel.getEmployerActionError().observe(this, response -> handleEmployerActionError(response));
         hrmsPackageViewModel.getJobApplication().observe(this, response -> handleJobApplicationChange(response));
         hrmsPackageViewModel.getOfferRejected(false).observe(this, response -> handleOfferRejected(response));
         hrmsPackageViewModel.getHrmsPackagesFormLoading().observe(this, response -> handleHrmsLoading(response));

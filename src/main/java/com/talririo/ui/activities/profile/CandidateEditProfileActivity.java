@@ -63,14 +63,14 @@ import app.ui.dialogs.GenericDialog;
 import app.callbacks.ObjectConsumer;
 import app.callbacks.ObjectHandler;
 import app.callbacks.ObjectReceiver;
-import callbacks.SelectableOption;
+import app.callbacks.SelectableItem2;
 import app.callbacks.SheetActionListener;
 
 import app.sheets.DatePickerBottomSheet;
 import app.sheets.MultiChoiceBottomSheet;
 import app.sheets.OptionsBottomSheet;
 import app.sheets.SingleChoiceBottomSheet;
-import sheets.ValuePickerDialog;
+import app.sheets.ReasonPickerDialog;
 
 import app.profile.adapter.AchievementAdapter;
 import app.profile.adapter.CertificationAdapter;
@@ -105,7 +105,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
 
     private ItemOffsetDecoration itemDecoration;
 
-    private SelectableOption selectedGender;
+    private SelectableItem2 selectedGender;
     private EducationAdapter educationAdapter;
     private CertificationAdapter certificationAdapter;
     private ExperienceEditAdapter experienceAdapter;
@@ -167,15 +167,15 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void observeBasicInfo() {
-        candidateProfileViewModel.getBasicInfo().i(this, obj -> {
+        candidateProfileViewModel.getBasicInfoLive().observe(this, obj -> {
             UserBasicInfo info = (UserBasicInfo) obj;
             onBasicInfoReceived(info);
         });
-        candidateProfileViewModel.getBasicInfoLoading().i(this, obj -> {
+        candidateProfileViewModel.getLoadingFlag().observe(this, obj -> {
             LoadingMessage msg = (LoadingMessage) obj;
             onBasicInfoLoading(msg);
         });
-        candidateProfileViewModel.getBasicInfoError().i(this, obj -> {
+        candidateProfileViewModel.getEducationListErrorLive().observe(this, obj -> {
             Throwable error = (Throwable) obj;
             onLoadError(error);
         });
@@ -250,8 +250,8 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void observeErrors() {
-        editProfileViewModel.getExperienceError().i(this, message -> showExperienceError((String) message));
-        editProfileViewModel.getHeadlineError().i(this, message -> showHeadlineError((String) message));
+        editProfileViewModel.getExperienceError().observe(this, message -> showExperienceError((String) message));
+        editProfileViewModel.getHeadlineError().observe(this, message -> showHeadlineError((String) message));
     }
 
     /**
@@ -519,7 +519,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     private void showIncompleteDialog() {
         editProfileViewModel.setSalaryUpdated(true);
         GenericDialog bottomSheetFragment = GenericDialog.newInstance(editProfileViewModel.getIncompleteDialogBundle());
-        bottomSheetFragment.display(getSupportFragmentManager(),
+        bottomSheetFragment.showDialogSafely(getSupportFragmentManager(),
                 GenericDialog.class.getSimpleName());
         bottomSheetFragment.setCancelable(false);
         bottomSheetFragment.setListener(new SheetActionListener() {
@@ -540,7 +540,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     private void showExperienceError(String error) {
         if (error != null) {
             binding.bodySection.experienceLayout.setError(error);
-            logUserEvent(this, "USER", "INCOMPLETE_INFO", null, null);
+            logErrorEvent(this, "USER", "INCOMPLETE_INFO", null, null);
         } else {
             binding.bodySection.experienceLayout.setErrorEnabled(false);
         }
@@ -553,7 +553,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     private void showPhotoPicker() {
         OptionsBottomSheet photoBottomSheet = new OptionsBottomSheet();
         photoBottomSheet.setOptions(new int[]{2, 1});
-        photoBottomSheet.setOptionListener((opt) -> onPhotoOptionSelected(opt));
+        photoBottomSheet.setSelectListener((opt) -> onPhotoOptionSelected(opt));
         photoBottomSheet.setDismissListener(() -> noOp());
         photoBottomSheet.show(getSupportFragmentManager(), "candidate_edit_picture");
     }
@@ -561,7 +561,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     private void showHeadlineError(String headline) {
         if (headline != null) {
             binding.bodySection.headlineLayout.setError(headline);
-            logUserEvent(this, "USER", "INCOMPLETE_INFO", null, null);
+            logErrorEvent(this, "USER", "INCOMPLETE_INFO", null, null);
         } else {
             binding.bodySection.headlineLayout.setErrorEnabled(false);
         }
@@ -596,13 +596,13 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void showMinSkillsDialog() {
-        GenericDialog.newInstance(buildMinSkillsBundle()).display(getSupportFragmentManager(), GenericDialog.class.getSimpleName());
+        GenericDialog.newInstance(buildMinSkillsBundle()).showDialogSafely(getSupportFragmentManager(), GenericDialog.class.getSimpleName());
     }
 
     /**
      * A null selection keeps the previous gender.
      */
-    private void onGenderSelected(SelectableOption selectableOption) {
+    private void onGenderSelected(SelectableItem2 selectableOption) {
         if (selectableOption == null) return;
         ViewUtils.setSelection(
                 binding.bodySection.genderSpinner, selectableOption.getDisplayValue()
@@ -695,11 +695,11 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
 
             String gender = editProfileViewModel.getCandidateProfile().getGender();
             if (!TextUtils.isEmpty(gender)) {
-                List genderList = getLocalizedList("array_gender");
+                List genderList = getInAppCards("array_gender");
                 if (genderList != null && !genderList.isEmpty()) {
                     for (int i = 0; i < genderList.size(); i++) {
                         if (((VernacularKeyValueContent) genderList.get(i)).getKey().equals(gender)) {
-                            selectedGender = (SelectableOption) genderList.get(i);
+                            selectedGender = (SelectableItem2) genderList.get(i);
                             ViewUtils.setSelection(
                                     binding.bodySection.genderSpinner,
                                     ((VernacularKeyValueContent) genderList.get(i)).getDisplayValue()
@@ -775,7 +775,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
                 }
                 if (!dobMatched && !TextUtils.isEmpty(dobStr)) {
                     binding.bodySection.dobInput.setText(
-                            candidateProfileViewModel.formatDob(dobStr));
+                            candidateProfileViewModel.formatDateOfBirth(dobStr));
                     setDateOfBirthFromParts(candidateProfileViewModel.getYear(),
                             candidateProfileViewModel.getMonth(), candidateProfileViewModel.getDay());
                 }
@@ -868,7 +868,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
         if (PermissionHelper.hasCameraPermissions(this)) {
             openCamera();
         } else {
-            PermissionHelper.requestCameraPermission(this, cameraPermissionRequestCode);
+            PermissionHelper.requestCameraAndStoragePermissions(this, cameraPermissionRequestCode);
         }
     }
 
@@ -887,11 +887,11 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void observeAchievements() {
-        achievementViewModel.getAchievements().i(this, obj -> {
+        achievementViewModel.getListData().observe(this, obj -> {
             List achievementList = (List) obj;
             onAchievementsLoaded(achievementList);
         });
-        achievementViewModel.getLoading().i(this, obj -> {
+        achievementViewModel.getProgressMessage().observe(this, obj -> {
             LoadingMessage loadingMessage = (LoadingMessage) obj;
             onAchievementLoading(loadingMessage);
         });
@@ -899,21 +899,21 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
             Throwable error = (Throwable) obj;
             onAchievementError(error);
         });
-        achievementViewModel.loadAchievements(userId);
+        achievementViewModel.fetchAchievement(userId);
     }
 
     private void observeAchievementEvents() {
-        editProfileViewModel.getAchievementAdded().i(this, obj ->
+        editProfileViewModel.getAchievementAdded().observe(this, obj ->
         {
             Achievement achievement = (Achievement) obj;
             onAchievementAdded(achievement);
         });
-        editProfileViewModel.getAchievementUpdated().i(this, obj ->
+        editProfileViewModel.getAchievementUpdated().observe(this, obj ->
         {
             AdapterModel adapterModel = (AdapterModel) obj;
             onAchievementUpdated(adapterModel);
         });
-        editProfileViewModel.getAchievementRemoved().i(this, obj ->
+        editProfileViewModel.getAchievementRemoved().observe(this, obj ->
         {
             AdapterModel adapterModel = (AdapterModel) obj;
             onAchievementRemoved(adapterModel);
@@ -921,19 +921,19 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void observeCertifications() {
-        certificationViewModel.getCertifications().i(this, obj -> {
+        certificationViewModel.getListLive().observe(this, obj -> {
             List certificationList = (List) obj;
             onCertificationsLoaded(certificationList);
         });
-        certificationViewModel.getLoading().i(this, obj -> {
+        certificationViewModel.getLoadingMessage().observe(this, obj -> {
             LoadingMessage message = (LoadingMessage) obj;
             onCertificationLoading(message);
         });
-        certificationViewModel.getError().i(this, obj -> {
+        certificationViewModel.getErrorLive().observe(this, obj -> {
             Throwable error = (Throwable) obj;
             onCertificationError(error);
         });
-        certificationViewModel.loadCertifications(userId);
+        certificationViewModel.loadCertification(userId);
     }
 
     private void hideAchievementShimmer() {
@@ -943,11 +943,11 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
 
     private void observeCandidateLoading() {
         if (candidateProfileViewModel != null) {
-            candidateProfileViewModel.getProfileLoading().i(this, obj -> {
+            candidateProfileViewModel.getUpdateMessageLive().observe(this, obj -> {
                 LoadingMessage message = (LoadingMessage) obj;
                 onUpdateLoading(message);
             });
-            candidateProfileViewModel.getProfileError().i(this, obj -> {
+            candidateProfileViewModel.getErrorsLive().observe(this, obj -> {
                 Throwable throwable = (Throwable) obj;
                 onSaveError(throwable);
             });
@@ -959,11 +959,11 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
      */
     private void observeEducations() {
 
-        educationViewModel.getEducations().i(this, obj -> {
+        educationViewModel.getListData().observe(this, obj -> {
             List educationList = (List) obj;
             onEducationsLoaded(educationList);
         });
-        educationViewModel.getLoading().i(this, obj -> {
+        educationViewModel.getProgressMessage().observe(this, obj -> {
             LoadingMessage isLoading = (LoadingMessage) obj;
             onEducationLoading(isLoading);
         });
@@ -971,37 +971,37 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
             Throwable error = (Throwable) obj;
             onEducationError(error);
         });
-        educationViewModel.loadEducations(userId);
+        educationViewModel.fetchEducation(userId);
     }
 
     private void observeExperiences() {
-        experienceViewModel.getExperiences().i(this, obj -> {
+        experienceViewModel.getResponseList().observe(this, obj -> {
             List experienceList = (List) obj;
             onExperiencesLoaded(experienceList);
         });
-        experienceViewModel.getLoading().i(this, obj -> {
+        experienceViewModel.getSaveMessage().observe(this, obj -> {
             LoadingMessage message = (LoadingMessage) obj;
             onExperienceLoading(message);
         });
-        experienceViewModel.getError().i(this, obj -> {
+        experienceViewModel.getErrorThrowable().observe(this, obj -> {
             Throwable error = (Throwable) obj;
             onExperienceError(error);
         });
-        experienceViewModel.loadExperiences(userId);
+        experienceViewModel.loadExperience(userId);
     }
 
     private void observeProfileUpdate() {
-        candidateProfileViewModel.getUpdateResponse().i(this, obj ->
+        candidateProfileViewModel.getCandidateResponseLive().observe(this, obj ->
         {
             CandidateResponse profile = (CandidateResponse) obj;
             onCandidateResponse(profile);
         });
-        candidateProfileViewModel.getUpdateLoading().i(this, obj ->
+        candidateProfileViewModel.getStatusLive().observe(this, obj ->
         {
             LoadingMessage loading = (LoadingMessage) obj;
             onCandidateStatus(loading);
         });
-        candidateProfileViewModel.getUpdateError().i(this, obj ->
+        candidateProfileViewModel.getLoadErrorLive().observe(this, obj ->
         {
             Throwable error = (Throwable) obj;
             onProfileUpdateError(error);
@@ -1009,17 +1009,17 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void observeCertificationEvents() {
-        editProfileViewModel.getCertificationAdded().i(this, obj ->
+        editProfileViewModel.getCertificationAdded().observe(this, obj ->
         {
             Certification certification = (Certification) obj;
             onCertificationAdded(certification);
         });
-        editProfileViewModel.getCertificationUpdated().i(this, obj ->
+        editProfileViewModel.getCertificationUpdated().observe(this, obj ->
         {
             AdapterModel adapterModel = (AdapterModel) obj;
             onCertificationUpdated(adapterModel);
         });
-        editProfileViewModel.getCertificationRemoved().i(this, obj ->
+        editProfileViewModel.getCertificationRemoved().observe(this, obj ->
         {
             AdapterModel adapterModel = (AdapterModel) obj;
             onCertificationRemoved(adapterModel);
@@ -1027,17 +1027,17 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void observeEducationEvents() {
-        editProfileViewModel.getEducationAdded().i(this, obj ->
+        editProfileViewModel.getEducationAdded().observe(this, obj ->
         {
             Education education = (Education) obj;
             onEducationAdded(education);
         });
-        editProfileViewModel.getEducationUpdated().i(this, obj ->
+        editProfileViewModel.getEducationUpdated().observe(this, obj ->
         {
             AdapterModel adapterModel = (AdapterModel) obj;
             onEducationUpdated(adapterModel);
         });
-        editProfileViewModel.getEducationRemoved().i(this, obj ->
+        editProfileViewModel.getEducationRemoved().observe(this, obj ->
         {
             AdapterModel adapterModel = (AdapterModel) obj;
             onEducationRemoved(adapterModel);
@@ -1045,17 +1045,17 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void observeExperienceEvents() {
-        editProfileViewModel.getExperienceAdded().i(this, obj ->
+        editProfileViewModel.getExperienceAdded().observe(this, obj ->
         {
             ExperienceResponse experienceResponse = (ExperienceResponse) obj;
             onExperienceAdded(experienceResponse);
         });
-        editProfileViewModel.getExperienceUpdated().i(this, obj ->
+        editProfileViewModel.getExperienceUpdated().observe(this, obj ->
         {
             AdapterModel adapterModel = (AdapterModel) obj;
             onExperienceUpdated(adapterModel);
         });
-        editProfileViewModel.getExperienceRemoved().i(this, obj ->
+        editProfileViewModel.getExperienceRemoved().observe(this, obj ->
         {
             AdapterModel adapterModel = (AdapterModel) obj;
             onExperienceRemoved(adapterModel);
@@ -1103,17 +1103,17 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void observePhotoEvents() {
-        editProfileViewModel.getUploadedPhotoUri().i(this, obj ->
+        editProfileViewModel.getUploadedPhotoUri().observe(this, obj ->
         {
             Uri data = (Uri) obj;
             loadProfilePhoto(data);
         });
-        editProfileViewModel.getUploadLoading().i(this, obj ->
+        editProfileViewModel.getUploadLoading().observe(this, obj ->
         {
             LoadingMessage message = (LoadingMessage) obj;
             onUploadLoading(message);
         });
-        editProfileViewModel.getUploadError().i(this, obj ->
+        editProfileViewModel.getUploadError().observe(this, obj ->
         {
             Throwable error = (Throwable) obj;
             onUploadError(error);
@@ -1161,8 +1161,8 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
             return;
         }
         editProfileViewModel.setCandidateProfile(candidateProfile);
-        Map map = candidateProfileViewModel.toCategoryMap(candidateProfile.getPreferredJobType());
-        candidateProfileViewModel.setCategoryMap(map);
+        Map map = candidateProfileViewModel.buildCategorySpecializationMap(candidateProfile.getPreferredJobType());
+        candidateProfileViewModel.setPreferences(map);
         refreshEditedSections();
         setSkillAddVisible(true);
         setPreferenceAddVisible(true);
@@ -1171,7 +1171,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void observeCandidateProfile() {
-        candidateProfileViewModel.getCandidateProfile(userId).i(this, obj ->
+        candidateProfileViewModel.getCandidateProfile(userId).observe(this, obj ->
         {
             CandidateProfile candidateProfile = (CandidateProfile) obj;
             applyCandidateProfile(candidateProfile);
@@ -1179,59 +1179,59 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void observeProfileFields() {
-        editProfileViewModel.getCityText().i(this, obj ->
+        editProfileViewModel.getCityText().observe(this, obj ->
         {
             String city = (String) obj;
             setCityText(city);
         });
-        editProfileViewModel.getLocationText().i(this, obj ->
+        editProfileViewModel.getLocationText().observe(this, obj ->
         {
             String location = (String) obj;
             setLocationText(location);
         });
 
-        editProfileViewModel.getExperienceText().i(this, obj ->
+        editProfileViewModel.getExperienceText().observe(this, obj ->
         {
             String experience = (String) obj;
             setExperienceYearsText(experience);
         });
-        editProfileViewModel.getCurrentSalaryText().i(this, obj ->
+        editProfileViewModel.getCurrentSalaryText().observe(this, obj ->
         {
             String salary = (String) obj;
             setSalaryText(salary);
         });
-        editProfileViewModel.getExpectedSalaryText().i(this, obj ->
+        editProfileViewModel.getExpectedSalaryText().observe(this, obj ->
         {
             String expectedSalary = (String) obj;
             setExpectedSalaryText(expectedSalary);
         });
-        editProfileViewModel.getSkillsUpdated().i(this, obj ->
+        editProfileViewModel.getSkillsUpdated().observe(this, obj ->
         {
             Boolean updated = (Boolean) obj;
             onSkillsUpdated(updated);
         });
-        candidateProfileViewModel.getMessage().i(this, obj ->
+        candidateProfileViewModel.getMessageLive().observe(this, obj ->
         {
             Message message = (Message) obj;
             showMessage(message);
         });
-        editProfileViewModel.getMessage().i(this, obj ->
+        editProfileViewModel.getMessage().observe(this, obj ->
         {
             Message message = (Message) obj;
             showSaveMessage(message);
         });
 
-        editProfileViewModel.getSaveDisabled().i(this, obj ->
+        editProfileViewModel.getSaveDisabled().observe(this, obj ->
         {
             Boolean disabled = (Boolean) obj;
             onSaveStateChanged(disabled);
         });
-        editProfileViewModel.getSaveButtonColor().i(this, obj ->
+        editProfileViewModel.getSaveButtonColor().observe(this, obj ->
         {
             Integer color = (Integer) obj;
             setSaveButtonColor(color);
         });
-        editProfileViewModel.getPhotoSource().i(this, obj ->
+        editProfileViewModel.getPhotoSource().observe(this, obj ->
         {
             Boolean useCamera = (Boolean) obj;
             onPhotoSourceChanged(useCamera);
@@ -1380,16 +1380,16 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
      * Unlike populateFields, this assumes getLocalizedList returns a non-null list.
      */
     private void showGenderPicker() {
-        List genderItems = getLocalizedList("array_gender");
+        List genderItems = getInAppCards("array_gender");
         List genderOptions = new ArrayList<>();
         for (int i = 0; i < genderItems.size(); i++) {
-            genderOptions.add((SelectableOption) genderItems.get(i));
+            genderOptions.add((SelectableItem2) genderItems.get(i));
         }
-        SingleChoiceBottomSheet genderSheet = SingleChoiceBottomSheet.newInstance(
+        SingleChoiceBottomSheet genderSheet = SingleChoiceBottomSheet.newInstanceFromIterable(
                 getLocalizedString("label_gender"),
                 genderOptions, selectedGender
         );
-        genderSheet.setSelectionListener((item) -> onGenderSelected(item));
+        genderSheet.setListener((item) -> onGenderSelected(item));
         genderSheet.show(getSupportFragmentManager(), "gender");
     }
 
@@ -1398,7 +1398,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
      */
     void showExitConfirmDialog() {
         CustomAlertDialog dialog = CustomAlertDialog.newInstance(AppUtils.buildConfirmDialogArgs(false, localizedStrings));
-        dialog.display(getSupportFragmentManager(), CustomAlertDialog.class.getSimpleName());
+        dialog.showDialogSafely(getSupportFragmentManager(), CustomAlertDialog.class.getSimpleName());
         dialog.setListener(new SheetActionListener() {
             @Override
             public void onSheetConfirmed(String actionType) {
@@ -1421,12 +1421,12 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
             intent.putExtra("latitude", editProfileViewModel.getCityLocationModel().getLatitude());
             intent.putExtra("longitude", editProfileViewModel.getCityLocationModel().getLongitude());
         }
-        navigateWithFlow(intent);
+        putFlowExtras(intent);
         startActivityForResult(intent, 2234);
     }
 
     void openCurrentSalaryPicker() {
-        ValuePickerDialog.newInstance("Select Current Salary (in Rs)",
+        ReasonPickerDialog.newInstance("Select Current Salary (in Rs)",
                 AppUtils.salaryRangeOptions(),
                 editProfileViewModel.getCurrentSalary(),
                 this).showNow(getSupportFragmentManager(),
@@ -1448,7 +1448,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
         datePicker.setMaxDate(maxDate);
         datePicker.setMinDate(minDate);
         datePicker.show(getSupportFragmentManager(), "CERTIFICATE_DATE_TAG");
-        datePicker.setDateListener((calendar) -> onDateOfBirthSelected(calendar));
+        datePicker.setSelectionListener((calendar) -> onDateOfBirthSelected(calendar));
     }
 
     /**
@@ -1461,7 +1461,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     void openExpectedSalaryPicker() {
-        ValuePickerDialog.newInstance("Select Expected Salary (in Rs)",
+        ReasonPickerDialog.newInstance("Select Expected Salary (in Rs)",
                 AppUtils.salaryRangeOptions(),
                 editProfileViewModel.getExpectedSalary(),
                 this).showNow(getSupportFragmentManager(),
@@ -1472,7 +1472,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
      * The options come from the map's values, so their order is the map's iteration order.
      */
     void openExperienceYearsPicker() {
-        ValuePickerDialog.newInstance("Select Experience in Years",
+        ReasonPickerDialog.newInstance("Select Experience in Years",
                 new ArrayList<>(AppUtils.experienceYearsMap().values()),
                 editProfileViewModel.getExperienceLabel(),
                 this).showNow(getSupportFragmentManager(),
@@ -1500,7 +1500,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
             intent.putExtra("latitude", editProfileViewModel.getPreferredLocationModel().getLatitude());
             intent.putExtra("longitude", editProfileViewModel.getPreferredLocationModel().getLongitude());
         }
-        navigateWithFlow(intent);
+        putFlowExtras(intent);
         startActivityForResult(intent, 2235);
     }
 
@@ -1536,11 +1536,11 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
         Bundle bundle = new Bundle();
         if (educationAdapter != null) {
             editedEducations = new ArrayList<>(educationAdapter.getEducations());
-            bundle.putParcelableArrayList("editted_list_of_educations", educationViewModel.toParcelableList(editedEducations));
+            bundle.putParcelableArrayList("editted_list_of_educations", educationViewModel.toParcelables(editedEducations));
         }
         if (certificationAdapter != null) {
             editedCertificates = new ArrayList<>(certificationAdapter.getCertifications());
-            bundle.putParcelableArrayList("editted_list_of_certificates", certificationViewModel.toParcelableList(editedCertificates));
+            bundle.putParcelableArrayList("editted_list_of_certificates", certificationViewModel.toParcelerList(editedCertificates));
         }
         if (experienceAdapter != null) {
             editedExperiences = new ArrayList<>(experienceAdapter.getExperiences());
@@ -1548,7 +1548,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
         }
         if (achievementAdapter != null) {
             editedAchievements = new ArrayList<>(achievementAdapter.getAchievements());
-            bundle.putParcelableArrayList("editted_list_of_achievements", achievementViewModel.toParcelableList(editedAchievements));
+            bundle.putParcelableArrayList("editted_list_of_achievements", achievementViewModel.toParcelables(editedAchievements));
         }
         bundle.putBoolean("is_data_added_or_removed", editProfileViewModel.isDataAddedOrRemoved());
         bundle.putBoolean("is_experience_action_performed", editProfileViewModel.isExperienceActionPerformed());
@@ -1571,7 +1571,8 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
      * must be non-null.
      */
     @Override
-    public void accept(AdapterModel adapterModel) {
+    public void accept(Object object) {
+        AdapterModel adapterModel = (AdapterModel) object;
         if (adapterModel == null) return;
         Bundle bundle = new Bundle();
         bundle.putParcelable("adapter_model_key", adapterModel);
@@ -1594,7 +1595,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
             // Dismissing the dialog does nothing.
             if (experienceResponse.isVerified()) {
                 CustomAlertDialog dialog = CustomAlertDialog.newInstance(buildEditConfirmBundle());
-                dialog.display(getSupportFragmentManager(), CustomAlertDialog.class.getSimpleName());
+                dialog.showDialogSafely(getSupportFragmentManager(), CustomAlertDialog.class.getSimpleName());
                 dialog.setListener(new SheetActionListener() {
                     @Override
                     public void onSheetConfirmed(String actionType) {
@@ -1817,9 +1818,9 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
             educationDataList = new ArrayList<>();
             for (Education education : (List<Education>) educationList) {
                 alreadyPursuing = education.isCurrentlyPursuing;
-                String startDate = DateUtils.format(education.startDate, "dd-MM-yyyy");
+                String startDate = DateUtils.formatDate(education.startDate, "dd-MM-yyyy");
                 Date endDate = education.endDate;
-                String endDateText = endDate != null ? DateUtils.format(endDate, "dd-MM-yyyy") : "";
+                String endDateText = endDate != null ? DateUtils.formatDate(endDate, "dd-MM-yyyy") : "";
                 educationKeyList.add(education.getEducationKey().toUpperCase());
                 educationDataList.add(startDate + "|" + endDateText);
             }
@@ -1943,7 +1944,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
         logFlowEvent(this, "ADD_SKILLS", null);
         Intent intent = new Intent(this, GenericSearchActivity.class);
         intent.putExtras(candidateProfileViewModel.buildSkillSearchBundle());
-        navigateWithFlow(intent);
+        putFlowExtras(intent);
         startActivityForResult(intent, 2570);
     }
 
@@ -1979,7 +1980,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
      */
     void openLanguageSelector() {
         MultiChoiceBottomSheet.newInstance("Select Languages", Arrays.asList(
-                getLocalizedStringArray("array_languages")), editProfileViewModel.getLanguageList(), this)
+                getStringArray2("array_languages")), editProfileViewModel.getLanguageList(), this)
                 .showNow(getSupportFragmentManager(), "SEARCH_LANGUAGE");
     }
 
@@ -1991,7 +1992,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
         if (editProfileViewModel.getCandidateProfile() == null) return;
         logFlowEvent(this, "ADD_JOB_PREFERENCES", null);
         Bundle bundle = new Bundle();
-        Map selectionMap = candidateProfileViewModel.toCategoryMap(
+        Map selectionMap = candidateProfileViewModel.buildCategorySpecializationMap(
                 editProfileViewModel.getCandidateProfile().getPreferredJobType());
         bundle.putSerializable(mapExtraKey, new HashMap<>(selectionMap));
         navigateForResult(JobCategoryMultiSelectActivity.class, bundle, 2054);
@@ -2031,13 +2032,13 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     @Override
-    public void onChipRemoved(RemovedChipModel chipModel) {
-        editProfileViewModel.onChipRemoved(chipModel);
+    public void onReceive2(Object chipModel) {
+        editProfileViewModel.onChipRemoved((RemovedChipModel) chipModel);
     }
 
     @Override
-    public void onHandle(SelectableItem item) {
-        editProfileViewModel.onSelectionChanged(item);
+    public void onHandle(Object item) {
+        editProfileViewModel.onSelectionChanged((SelectableItem) item);
     }
 
     /**

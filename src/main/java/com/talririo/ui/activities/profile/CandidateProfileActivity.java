@@ -198,7 +198,7 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding>
 
     private void observeAchievements() {
         achievementViewModel.getListData().observe(this, list -> onAchievementsLoaded((List<Achievement>) list));
-        achievementViewModel.getLoadingMessage().i(this, m -> onAchievementsLoading((LoadingMessage) m));
+        achievementViewModel.getLoadingMessage().observe(this, m -> onAchievementsLoading((LoadingMessage) m));
         achievementViewModel.getError().observe(this, e -> onAchievementsError((Throwable) e));
         achievementViewModel.fetchAchievement(UserPreference.getUserId());
     }

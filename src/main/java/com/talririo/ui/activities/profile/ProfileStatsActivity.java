@@ -80,7 +80,7 @@ public class ProfileStatsActivity extends BaseActivity<ToolbarContainerBinding> 
         binding.contentSection.viewersList.setAdapter(viewersAdapter);
         // Each time the end of the list is reached, the next page is requested. For example, pages
         // 2 and 3 follow page 1, and each adds up to 30 viewers.
-        binding.contentSection.viewersList.m(new EndlessRecyclerOnScrollListener() {
+        binding.contentSection.viewersList.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
                 // loadFailed is only ever set to true, so after one failure no more pages are
