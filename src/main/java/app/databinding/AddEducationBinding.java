@@ -21,35 +21,35 @@ public abstract class AddEducationBinding extends ViewDataBinding {
     protected AddEducationActivity activity;
 
     protected VernacularStrings localization;
-    public final Button saveButton;
+    public final Button deleteButton;
 
 
-    public final TextInputEditText nameInput;
+    public final TextInputEditText qualificationText;
 
-    public final TextInputEditText emailInput;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
-    public final TextInputLayout nameLayout;
-    public final TextInputLayout emailLayout;
-    public final FormFieldsBinding toolbarBinding;
-    public final HeaderLayoutBinding contentBinding;
+    public final TextInputEditText instituteText;
+    public final AppCompatTextView ageErrorText;
+    public final AppCompatTextView dateConflictText;
+    public final TextInputLayout qualificationLayout;
+    public final TextInputLayout instituteLayout;
+    public final FormFieldsBinding dateSection;
+    public final HeaderLayoutBinding header;
 
     /**
      * Each view field is final and assigned only here. localFieldCount goes straight to
      * ViewDataBinding, which sizes its observed-field tracking from it.
      */
-    protected AddEducationBinding(Object bindingComponent, View root, int localFieldCount, Button saveButton, TextInputEditText nameInput, TextInputEditText emailInput, AppCompatTextView titleText, AppCompatTextView subtitleText, TextInputLayout nameLayout, TextInputLayout emailLayout, FormFieldsBinding toolbarBinding, HeaderLayoutBinding contentBinding) {
+    protected AddEducationBinding(Object bindingComponent, View root, int localFieldCount, Button deleteButton, TextInputEditText qualificationText, TextInputEditText instituteText, AppCompatTextView ageErrorText, AppCompatTextView dateConflictText, TextInputLayout qualificationLayout, TextInputLayout instituteLayout, FormFieldsBinding dateSection, HeaderLayoutBinding header) {
         super(bindingComponent, root, localFieldCount);
 
-        this.saveButton = saveButton;
-        this.nameInput = nameInput;
-        this.emailInput = emailInput;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.nameLayout = nameLayout;
-        this.emailLayout = emailLayout;
-        this.toolbarBinding = toolbarBinding;
-        this.contentBinding = contentBinding;
+        this.deleteButton = deleteButton;
+        this.qualificationText = qualificationText;
+        this.instituteText = instituteText;
+        this.ageErrorText = ageErrorText;
+        this.dateConflictText = dateConflictText;
+        this.qualificationLayout = qualificationLayout;
+        this.instituteLayout = instituteLayout;
+        this.dateSection = dateSection;
+        this.header = header;
     }
 
     public abstract void setActivity(AddEducationActivity activity);

@@ -49,8 +49,8 @@ public class AddEducationBinding2 extends AddEducationBinding implements ClickHa
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed to both included bindings so they observe the same lifecycle.
-        contentBinding.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
+        dateSection.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -88,8 +88,8 @@ public class AddEducationBinding2 extends AddEducationBinding implements ClickHa
     }
 
     /**
-     * Source ids match the ClickHandler ids made in the constructor: 1 is nameInput to
-     * onSubjectClick, 2 is emailInput to onSchoolNameClick, and 3 is saveButton to
+     * Source ids match the ClickHandler ids made in the constructor: 1 is qualificationText to
+     * onSubjectClick, 2 is instituteText to onSchoolNameClick, and 3 is deleteButton to
      * onDeleteEducationClick. A click before an activity is set is ignored.
      */
     @Override
@@ -161,24 +161,24 @@ public class AddEducationBinding2 extends AddEducationBinding implements ClickHa
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewUtils.setText(this.saveButton, localizationViewModelGetStringLabelDeleteEducation5);
-            this.nameLayout.setHint(localizationViewModelGetStringLabelSubject1);
-            this.emailLayout.setHint(localizationViewModelGetStringLabelSchoolName3);
+            ViewUtils.setText(this.deleteButton, localizationViewModelGetStringLabelDeleteEducation5);
+            this.qualificationLayout.setHint(localizationViewModelGetStringLabelSubject1);
+            this.instituteLayout.setHint(localizationViewModelGetStringLabelSchoolName3);
                 // Handed over before the nested execution below, so the included layout picks up
                 // the new strings in this same pass.
-                this.toolbarBinding.setViewModel(localizationViewModel);
+                this.dateSection.setViewModel(localizationViewModel);
         }
         // Listeners are set only on full invalidation, which happens in the constructor, and they
         // never change afterwards.
         if ((dirtyFlags & 0x10L) != 0) {
 
-                this.saveButton.setOnClickListener(onClickListener3);
-                this.nameInput.setOnClickListener(onClickListener1);
-                this.emailInput.setOnClickListener(onClickListener2);
+                this.deleteButton.setOnClickListener(onClickListener3);
+                this.qualificationText.setOnClickListener(onClickListener1);
+                this.instituteText.setOnClickListener(onClickListener2);
         }
         // Included bindings run last, after this binding has passed them their values.
-        ViewDataBinding.executeBindingsOn(contentBinding);
-        ViewDataBinding.executeBindingsOn(toolbarBinding);
+        ViewDataBinding.executeBindingsOn(header);
+        ViewDataBinding.executeBindingsOn(dateSection);
     }
 
     @Override
@@ -189,10 +189,10 @@ public class AddEducationBinding2 extends AddEducationBinding implements ClickHa
             }
         }
         // Pending work in either included layout counts as pending here.
-        if (contentBinding.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (dateSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -205,8 +205,8 @@ public class AddEducationBinding2 extends AddEducationBinding implements ClickHa
             // 0x10 checks, so every step runs.
             dirtyFlags = 0x10L;
         }
-        contentBinding.invalidateAll();
-        toolbarBinding.invalidateAll();
+        header.invalidateAll();
+        dateSection.invalidateAll();
         requestRebind();
     }
 
@@ -223,15 +223,15 @@ public class AddEducationBinding2 extends AddEducationBinding implements ClickHa
                 , (app.databinding.HeaderLayoutBinding) bindings[6]
         );
         // Clears the tags mapBindings used to find these views.
-        this.saveButton.setTag(null);
-        this.nameInput.setTag(null);
-        this.emailInput.setTag(null);
+        this.deleteButton.setTag(null);
+        this.qualificationText.setTag(null);
+        this.instituteText.setTag(null);
         this.parentLayout = (android.widget.RelativeLayout) bindings[0];
         this.parentLayout.setTag(null);
-        this.nameLayout.setTag(null);
-        this.emailLayout.setTag(null);
-        setContainedBinding(toolbarBinding);
-        setContainedBinding(contentBinding);
+        this.qualificationLayout.setTag(null);
+        this.instituteLayout.setTag(null);
+        setContainedBinding(dateSection);
+        setContainedBinding(header);
         setRootTag(root);
         // Created before invalidateAll so the listeners exist when the first pass attaches them.
         onClickListener2 = new ClickHandler(this, 2);

@@ -272,12 +272,12 @@ public class AddAchievementActivity extends BaseActivity<AddAchievementBaseBindi
         // Only a confirm triggers a delete. Dismissing the dialog does nothing.
         customAlertDialog.setListener(new SheetActionListener() {
             @Override
-            public void onSheetDismissed(String tag) {
+            public void onNegativeAction(String tag) {
 
             }
 
             @Override
-            public void onConfirm(String tagName) {
+            public void onPositiveAction(String tagName) {
                 viewModel.onDelete();
             }
         });

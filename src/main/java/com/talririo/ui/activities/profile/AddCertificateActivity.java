@@ -264,12 +264,12 @@ public class AddCertificateActivity extends BaseActivity<AddCertificateBinding> 
         // Only onConfirm deletes. A dismissal leaves the certification untouched.
         customAlertDialog.setListener(new SheetActionListener() {
             @Override
-            public void onSheetDismissed(String tag) {
+            public void onNegativeAction(String tag) {
 
             }
 
             @Override
-            public void onConfirm(String tagName) {
+            public void onPositiveAction(String tagName) {
                 viewModel.delete();
             }
         });

@@ -78,8 +78,8 @@ public class AddEducationActivity extends BaseActivity<AddEducationBinding> {
 
     private void setHeaderText(String title) {
 
-        binding.header.title.setText(getLocalizedString(title));
-        binding.header.title.setSelected(true);
+        binding.header.titleText.setText(getLocalizedString(title));
+        binding.header.titleText.setSelected(true);
 
     }
 
@@ -116,40 +116,40 @@ public class AddEducationActivity extends BaseActivity<AddEducationBinding> {
     }
 
     private void setStartDateText(String text) {
-        binding.dateSection.startDateText.setText(text);
+        binding.dateSection.secondInput.setText(text);
     }
 
     private void setStartDateError(String error) {
         if (error != null) {
-            binding.dateSection.startDateLayout.setError(getLocalizedString(error));
+            binding.dateSection.secondInputLayout.setError(getLocalizedString(error));
             logErrorEvent(this, "USER", "INCOMPLETE_INFO", null, null);
-        } else binding.dateSection.startDateLayout.setErrorEnabled(false);
+        } else binding.dateSection.secondInputLayout.setErrorEnabled(false);
     }
 
 
     private void setEndDateText(String text) {
 
-        binding.dateSection.endDateText.setText(text);
+        binding.dateSection.firstInput.setText(text);
     }
 
     private void setEndDateError(String error) {
         if (error != null) {
-            binding.dateSection.endDateLayout.setError(getLocalizedString(error));
+            binding.dateSection.firstInputLayout.setError(getLocalizedString(error));
             logErrorEvent(this, "USER", "INCOMPLETE_INFO", null, null);
         } else {
-            binding.dateSection.endDateLayout.setErrorEnabled(false);
+            binding.dateSection.firstInputLayout.setErrorEnabled(false);
         }
     }
 
     private void setSaveButtonTextColor(Integer color) {
 
-        binding.header.saveButton.setTextColor(color);
+        binding.header.actionButton.setTextColor(color);
     }
 
     private void onCurrentlyPursuingChanged(CompoundButton buttonView, boolean isChecked) {
         // While currently pursuing, the end date field is hidden and validateInputs no longer
         // requires it.
-        binding.dateSection.endDateLayout.setVisibility(isChecked ? View.GONE : View.VISIBLE);
+        binding.dateSection.firstInputLayout.setVisibility(isChecked ? View.GONE : View.VISIBLE);
     }
 
     private void onStartDateSelected(Calendar date) {
@@ -164,7 +164,7 @@ public class AddEducationActivity extends BaseActivity<AddEducationBinding> {
                 educationViewModel.setStartYear(date.get(Calendar.YEAR));
                 educationViewModel.setStartDate(date.getTime());
                 // Calendar months are zero-based, so June (5) is shown as "6/2019".
-                binding.dateSection.startDateText.setText("" + (date.get(Calendar.MONTH) + 1) + "/" + date.get(Calendar.YEAR));
+                binding.dateSection.secondInput.setText("" + (date.get(Calendar.MONTH) + 1) + "/" + date.get(Calendar.YEAR));
 
             } else {
                 showSnackbar(getLocalizedString("error_enter_start_date_exceeded"), SnackbarColorEnum.NEGATIVE, 0);
@@ -176,7 +176,7 @@ public class AddEducationActivity extends BaseActivity<AddEducationBinding> {
         if (date != null) {
             educationViewModel.setEndMonth(date.get(Calendar.MONTH));
             educationViewModel.setEndYear(date.get(Calendar.YEAR));
-            binding.dateSection.endDateText.setText("" + (date.get(Calendar.MONTH) + 1) + "/" + date.get(Calendar.YEAR));
+            binding.dateSection.firstInput.setText("" + (date.get(Calendar.MONTH) + 1) + "/" + date.get(Calendar.YEAR));
             educationViewModel.setEndDate(date.getTime());
         }
     }
@@ -230,7 +230,7 @@ public class AddEducationActivity extends BaseActivity<AddEducationBinding> {
      * Save is disabled while the view model reports progress, which blocks repeated submissions.
      */
     private void setSubmitEnabled(Boolean isLoading) {
-        AppUtils.setViewsEnabled(new View[]{binding.header.saveButton}, !isLoading);
+        AppUtils.setViewsEnabled(new View[]{binding.header.actionButton}, !isLoading);
 
     }
 
@@ -244,15 +244,15 @@ public class AddEducationActivity extends BaseActivity<AddEducationBinding> {
         // When adding while another entry is already being pursued, the checkbox is hidden so a
         // second ongoing entry cannot be marked.
         if (extras.getBoolean("is_education_add", false) && alreadyPursuing) {
-            binding.dateSection.currentlyPursuingCheckbox.setVisibility(View.GONE);
+            binding.dateSection.checkBox.setVisibility(View.GONE);
         }
         eduDataList = extras.getStringArrayList("EDU-DATA-LIST");
         eduKeyList = extras.getStringArrayList("EDU-KEY-LIST");
 
         educationViewModel.initFromBundle(extras);
 
-        binding.dateSection.currentlyPursuingCheckbox.setText(getLocalizedString("label_currently_pursuing"));
-        binding.header.saveButton.setText(getLocalizedString("label_save"));
+        binding.dateSection.checkBox.setText(getLocalizedString("label_currently_pursuing"));
+        binding.header.actionButton.setText(getLocalizedString("label_save"));
 
     }
 
@@ -302,8 +302,8 @@ public class AddEducationActivity extends BaseActivity<AddEducationBinding> {
         // Clear previous errors
         binding.qualificationLayout.setError(null);
         binding.instituteLayout.setError(null);
-        binding.dateSection.startDateLayout.setError(null);
-        binding.dateSection.endDateLayout.setError(null);
+        binding.dateSection.secondInputLayout.setError(null);
+        binding.dateSection.firstInputLayout.setError(null);
 
         if (TextUtils.isEmpty(binding.qualificationText.getText().toString().trim())) {
             binding.qualificationLayout.setError(getLocalizedString("error_choose_qualification"));
@@ -319,13 +319,13 @@ public class AddEducationActivity extends BaseActivity<AddEducationBinding> {
             return false;
         }
         // Start date is required
-        else if (TextUtils.isEmpty(binding.dateSection.startDateText.getText().toString().trim())) {
-            binding.dateSection.startDateLayout.setError(getLocalizedString("error_set_start_date"));
+        else if (TextUtils.isEmpty(binding.dateSection.secondInput.getText().toString().trim())) {
+            binding.dateSection.secondInputLayout.setError(getLocalizedString("error_set_start_date"));
             return false;
         }
         // End date is required only if not currently pursuing
-        else if (!binding.dateSection.currentlyPursuingCheckbox.isChecked() && TextUtils.isEmpty(binding.dateSection.endDateText.getText().toString().trim())) {
-            binding.dateSection.endDateLayout.setError(getLocalizedString("error_set_end_date"));
+        else if (!binding.dateSection.checkBox.isChecked() && TextUtils.isEmpty(binding.dateSection.firstInput.getText().toString().trim())) {
+            binding.dateSection.firstInputLayout.setError(getLocalizedString("error_set_end_date"));
             return false;
         } else {
             //Check if Education start & end date is between existing values logic
@@ -513,7 +513,7 @@ public class AddEducationActivity extends BaseActivity<AddEducationBinding> {
             educationViewModel.getEducation().setInstitute(binding.instituteText.getText().toString());
             educationViewModel.getEducation().setStartDate(educationViewModel.getStartDate());
             educationViewModel.getEducation().setEndDate(educationViewModel.getEndDate());
-            educationViewModel.getEducation().setIsCurrentlyPursuing(binding.dateSection.currentlyPursuingCheckbox.isChecked());
+            educationViewModel.getEducation().setIsCurrentlyPursuing(binding.dateSection.checkBox.isChecked());
 
             // Delegate to view model for further validation if needed
             return educationViewModel.validate();
@@ -611,12 +611,12 @@ public class AddEducationActivity extends BaseActivity<AddEducationBinding> {
         // Only confirming deletes the entry. Dismissing the dialog does nothing.
         dialog.setListener(new SheetActionListener() {
             @Override
-            public void onConfirmed(String tag) {
+            public void onPositiveAction(String tag) {
                 educationViewModel.onDelete();
             }
 
             @Override
-            public void onSheetDismissed(String tag) {
+            public void onNegativeAction(String tag) {
 
             }
         });
@@ -633,7 +633,7 @@ public class AddEducationActivity extends BaseActivity<AddEducationBinding> {
             // An end date is offered only once a start date exists, because its range is derived
             // from the start.
             if (educationViewModel.getStartDate() == null) {
-                binding.dateSection.startDateLayout.setError(getLocalizedString("error_enter_start_date_first"));
+                binding.dateSection.secondInputLayout.setError(getLocalizedString("error_enter_start_date_first"));
             } else {
                 Calendar startDate = DateUtils.getCalendar(educationViewModel.getStartDate());
                 if (educationKey == null) {
@@ -780,10 +780,10 @@ public class AddEducationActivity extends BaseActivity<AddEducationBinding> {
     }
 
     private void setClickListeners() {
-        binding.header.saveButton.setOnClickListener(this::onSaveClick);
-        binding.header.cancelButton.setOnClickListener(this::onCancelClick);
-        binding.dateSection.endDateText.setOnClickListener(this::onEndDateClick);
-        binding.dateSection.startDateText.setOnClickListener(this::onStartDateClick);
+        binding.header.actionButton.setOnClickListener(this::onSaveClick);
+        binding.header.backButton.setOnClickListener(this::onCancelClick);
+        binding.dateSection.firstInput.setOnClickListener(this::onEndDateClick);
+        binding.dateSection.secondInput.setOnClickListener(this::onStartDateClick);
     }
 
     private void observeErrorMessages() {
@@ -806,7 +806,7 @@ public class AddEducationActivity extends BaseActivity<AddEducationBinding> {
         userAge = UserPreference.getAgeFromDob();
         datePicker = new DatePickerBottomSheet();
         datePicker.setMaxDate(Calendar.getInstance());
-        binding.dateSection.currentlyPursuingCheckbox.setOnCheckedChangeListener((buttonView, isChecked) -> onCurrentlyPursuingChanged(buttonView, isChecked));
+        binding.dateSection.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> onCurrentlyPursuingChanged(buttonView, isChecked));
 
 
     }
@@ -837,7 +837,7 @@ public class AddEducationActivity extends BaseActivity<AddEducationBinding> {
 
     // Sets the currently-pursuing checkbox
     private void setCurrentlyPursuing(Boolean isCurrentlyPursuing) {
-        binding.dateSection.currentlyPursuingCheckbox.setChecked(isCurrentlyPursuing);
+        binding.dateSection.checkBox.setChecked(isCurrentlyPursuing);
     }
 
 }

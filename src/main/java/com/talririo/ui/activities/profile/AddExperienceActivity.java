@@ -135,12 +135,12 @@ public class AddExperienceActivity extends BaseActivity<ActivityAddExperienceBin
         fragment.showDialogSafely(getSupportFragmentManager(), CustomAlertDialog.class.getSimpleName());
         fragment.setListener(new SheetActionListener() {
             @Override
-            public void onYesClicked(String tag) {
+            public void onPositiveAction(String tag) {
                 finish();
             }
 
             @Override
-            public void onSheetDismissed(String tag) {
+            public void onNegativeAction(String tag) {
 
             }
         });
@@ -160,12 +160,12 @@ public class AddExperienceActivity extends BaseActivity<ActivityAddExperienceBin
         fragment.showDialogSafely(getSupportFragmentManager(), CustomAlertDialog.class.getSimpleName());
         fragment.setListener(new SheetActionListener() {
             @Override
-            public void onYesClicked(String str) {
+            public void onPositiveAction(String str) {
                 viewModel.deleteExperience();
             }
 
             @Override
-            public void onSheetDismissed(String str) {
+            public void onNegativeAction(String str) {
             }
         });
     }

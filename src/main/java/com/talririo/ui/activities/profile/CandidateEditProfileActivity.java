@@ -1401,12 +1401,12 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
         dialog.showDialogSafely(getSupportFragmentManager(), CustomAlertDialog.class.getSimpleName());
         dialog.setListener(new SheetActionListener() {
             @Override
-            public void onSheetConfirmed(String actionType) {
+            public void onPositiveAction(String actionType) {
                 finishWithResult();
             }
 
             @Override
-            public void onSheetDismissed(String actionType) {
+            public void onNegativeAction(String actionType) {
             }
         });
     }
@@ -1598,12 +1598,12 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
                 dialog.showDialogSafely(getSupportFragmentManager(), CustomAlertDialog.class.getSimpleName());
                 dialog.setListener(new SheetActionListener() {
                     @Override
-                    public void onSheetConfirmed(String actionType) {
+                    public void onPositiveAction(String actionType) {
                         navigateForResult(AddExperienceActivity.class, bundle, 5002);
                     }
 
                     @Override
-                    public void onSheetDismissed(String actionType) {
+                    public void onNegativeAction(String actionType) {
                     }
                 });
             } else {

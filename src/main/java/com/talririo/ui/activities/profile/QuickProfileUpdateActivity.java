@@ -348,7 +348,7 @@ public class QuickProfileUpdateActivity extends BaseActivity<ReviewDetailBinding
         dialog.setCancelable(true);
         dialog.setListener(new SheetActionListener() {
             @Override
-            public void onSheetConfirmed(String dialogIdentifier) {
+            public void onPositiveAction(String dialogIdentifier) {
                 logFlowEvent(QuickProfileUpdateActivity.this, "BACK_WARNING_POPUP_CONFIRM", null);
                 // Calls the superclass directly, so this class's onBackPressed and its warning do
                 // not run a second time.
@@ -357,7 +357,7 @@ public class QuickProfileUpdateActivity extends BaseActivity<ReviewDetailBinding
 
             // Dismissing keeps the user where they are.
             @Override
-            public void onSheetDismissed(String dialogIdentifier) {
+            public void onNegativeAction(String dialogIdentifier) {
 
             }
         });
