@@ -61,6 +61,10 @@ public class ProfileViewModel extends AndroidViewModel {
         repository.deleteUserAsync(userProfile);
     }
 
+    public void updateProfile(UserProfile userProfile) {
+        repository.cacheUserAsync(userProfile);
+    }
+
     public void fetchProfile() {
         repository.clearUserCacheAsync();
     }
