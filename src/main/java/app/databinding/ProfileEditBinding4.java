@@ -23,20 +23,20 @@ public abstract class ProfileEditBinding4 extends ViewDataBinding {
     public final CircleImageView avatarImage;
     public final RelativeLayout avatarContainer;
     public final AppCompatImageView editImage;
-    public final TextInputEditText emailInput;
     public final TextInputEditText firstNameInput;
-    public final TextInputEditText input1;
-    public final TextInputEditText input2;
-    public final TextInputEditText input3;
-    public final TextInputEditText input4;
     public final TextInputEditText lastNameInput;
-    public final TextInputLayout inputLayout1;
-    public final TextInputLayout inputLayout2;
-    public final TextInputLayout inputLayout3;
-    public final TextInputLayout inputLayout4;
-    public final TextInputLayout inputLayout5;
-    public final TextInputLayout inputLayout6;
-    public final TextInputLayout inputLayout7;
+    public final TextInputEditText emailInput;
+    public final TextInputEditText nameInput;
+    public final TextInputEditText genderInput;
+    public final TextInputEditText locationInput;
+    public final TextInputEditText mobileInput;
+    public final TextInputLayout companyLayout;
+    public final TextInputLayout designationLayout;
+    public final TextInputLayout emailLayout;
+    public final TextInputLayout nameLayout;
+    public final TextInputLayout genderLayout;
+    public final TextInputLayout locationLayout;
+    public final TextInputLayout mobileLayout;
     public final ConstraintLayout rootLayout;
     public final HeaderLayoutBinding includedPhone;
     public final AppCompatTextView titleText;
@@ -44,36 +44,36 @@ public abstract class ProfileEditBinding4 extends ViewDataBinding {
 
     /**
      * Callers pass views by position, so this order must be kept. It starts with rootLayout, and
-     * input1 to input4 sit between firstNameInput and lastNameInput. The seven TextInputLayouts
+     * emailInput to locationInput sit between lastNameInput and mobileInput. The seven TextInputLayouts
      * are passed one after another. Swapping any two of them, or any two TextInputEditTexts, still
      * compiles but wires the wrong field.
      */
     protected ProfileEditBinding4(Object _bindingComponent, View _root, int _localFieldCount,
-        ConstraintLayout rootLayout, TextInputEditText emailInput, TextInputEditText firstNameInput,
-        TextInputEditText input1, TextInputEditText input2, TextInputEditText input3,
-        TextInputEditText input4, TextInputEditText lastNameInput,
+        ConstraintLayout rootLayout, TextInputEditText firstNameInput, TextInputEditText lastNameInput,
+        TextInputEditText emailInput, TextInputEditText nameInput, TextInputEditText genderInput,
+        TextInputEditText locationInput, TextInputEditText mobileInput,
         CircleImageView avatarImage, AppCompatImageView editImage, RelativeLayout avatarContainer,
-        AppCompatTextView titleText, TextInputLayout inputLayout1, TextInputLayout inputLayout2,
-        TextInputLayout inputLayout3, TextInputLayout inputLayout4, TextInputLayout inputLayout5,
-        TextInputLayout inputLayout6, TextInputLayout inputLayout7, HeaderLayoutBinding includedPhone) {
+        AppCompatTextView titleText, TextInputLayout companyLayout, TextInputLayout designationLayout,
+        TextInputLayout emailLayout, TextInputLayout nameLayout, TextInputLayout genderLayout,
+        TextInputLayout locationLayout, TextInputLayout mobileLayout, HeaderLayoutBinding includedPhone) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarImage = avatarImage;
         this.avatarContainer = avatarContainer;
         this.editImage = editImage;
-        this.emailInput = emailInput;
         this.firstNameInput = firstNameInput;
-        this.input1 = input1;
-        this.input2 = input2;
-        this.input3 = input3;
-        this.input4 = input4;
         this.lastNameInput = lastNameInput;
-        this.inputLayout1 = inputLayout1;
-        this.inputLayout2 = inputLayout2;
-        this.inputLayout3 = inputLayout3;
-        this.inputLayout4 = inputLayout4;
-        this.inputLayout5 = inputLayout5;
-        this.inputLayout6 = inputLayout6;
-        this.inputLayout7 = inputLayout7;
+        this.emailInput = emailInput;
+        this.nameInput = nameInput;
+        this.genderInput = genderInput;
+        this.locationInput = locationInput;
+        this.mobileInput = mobileInput;
+        this.companyLayout = companyLayout;
+        this.designationLayout = designationLayout;
+        this.emailLayout = emailLayout;
+        this.nameLayout = nameLayout;
+        this.genderLayout = genderLayout;
+        this.locationLayout = locationLayout;
+        this.mobileLayout = mobileLayout;
         this.rootLayout = rootLayout;
         this.includedPhone = includedPhone;
         this.titleText = titleText;

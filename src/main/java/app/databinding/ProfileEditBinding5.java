@@ -74,13 +74,13 @@ public class ProfileEditBinding5 extends ProfileEditBinding4 {
         // Instead of being cleared, these tags are replaced with string keys, so each input layout
         // carries a key that can be read back from the view. For example, companyInput holds
         // "label_your_company", the same key used for its hint below.
-        this.inputLayout1.setTag("label_your_company");
-        this.inputLayout2.setTag("label_your_designation");
-        this.inputLayout3.setTag("label_your_email");
-        this.inputLayout4.setTag("label_your_name");
-        this.inputLayout5.setTag("label_your_gender");
-        this.inputLayout6.setTag("label_your_location");
-        this.inputLayout7.setTag("label_your_number");
+        this.companyLayout.setTag("label_your_company");
+        this.designationLayout.setTag("label_your_designation");
+        this.emailLayout.setTag("label_your_email");
+        this.nameLayout.setTag("label_your_name");
+        this.genderLayout.setTag("label_your_gender");
+        this.locationLayout.setTag("label_your_location");
+        this.mobileLayout.setTag("label_your_number");
         setContainedBinding(this.includedPhone);
         setRootTag(root);
         invalidateAll();
@@ -184,13 +184,13 @@ public class ProfileEditBinding5 extends ProfileEditBinding4 {
 
             // Hints go on the TextInputLayout wrappers in slots 2 to 8, not on the edit texts in
             // slots 13 to 21.
-            this.inputLayout1.setHint(viewModelGetStringLabelYourCompany);
-            this.inputLayout2.setHint(viewModelGetStringLabelYourDesignation);
-            this.inputLayout3.setHint(viewModelGetStringLabelYourEmail);
-            this.inputLayout4.setHint(viewModelGetStringLabelYourName);
-            this.inputLayout5.setHint(viewModelGetStringLabelYourGender);
-            this.inputLayout6.setHint(viewModelGetStringLabelYourLocation);
-            this.inputLayout7.setHint(viewModelGetStringLabelYourMobileNumber);
+            this.companyLayout.setHint(viewModelGetStringLabelYourCompany);
+            this.designationLayout.setHint(viewModelGetStringLabelYourDesignation);
+            this.emailLayout.setHint(viewModelGetStringLabelYourEmail);
+            this.nameLayout.setHint(viewModelGetStringLabelYourName);
+            this.genderLayout.setHint(viewModelGetStringLabelYourGender);
+            this.locationLayout.setHint(viewModelGetStringLabelYourLocation);
+            this.mobileLayout.setHint(viewModelGetStringLabelYourMobileNumber);
         }
         // Runs the header's pending bindings last.
         executeBindingsOn(includedPhone);

@@ -194,9 +194,9 @@ public class RecruiterEditProfileActivity extends BaseActivity<ProfileEditBindin
     }
 
     private void observeRecruiterUpdate() {
-        recruiterViewModel.getOtpResponse().observe(this, this::showOtpDialog);
-        recruiterViewModel.getOtpLoading().observe(this, this::showOtpRequestState);
-        recruiterViewModel.getOtpError().observe(this, this::onRecruiterUpdateError);
+        recruiterViewModel.getUpdateResponse().observe(this, this::showOtpDialog);
+        recruiterViewModel.getUpdateDone().observe(this, this::showOtpRequestState);
+        recruiterViewModel.getUpdateError().observe(this, this::onRecruiterUpdateError);
     }
 
     /**
@@ -342,7 +342,7 @@ public class RecruiterEditProfileActivity extends BaseActivity<ProfileEditBindin
             args.putString("BundleInfo", getLocalizedStrings().getString("label_profile_update_message"));
             args.putString("BundleButtonText", getLocalizedStrings().getString("label_ok"));
             GenericDialog successDialog = GenericDialog.newInstance(args);
-            successDialog.showDialog(getSupportFragmentManager(), GenericDialog.class.getSimpleName());
+            successDialog.showDialogSafely(getSupportFragmentManager(), GenericDialog.class.getSimpleName());
             successDialog.setCancelable(false);
             successDialog.setListener(new UpdateDialogListener(this));
         }
@@ -484,7 +484,7 @@ public class RecruiterEditProfileActivity extends BaseActivity<ProfileEditBindin
 
     private void setupListeners() {
         binding.includedPhone.backButton.setOnClickListener(this::onBackClick);
-        binding.includedPhone.saveButton.setOnClickListener(this::onSaveClick);
+        binding.includedPhone.actionButton.setOnClickListener(this::onSaveClick);
         // The badge reads "verified" only while the typed email equals the stored, verified email.
         // Any other text turns it back into the verify button.
         binding.emailInput.addTextChangedListener(new TextWatcher() {
@@ -760,9 +760,9 @@ public class RecruiterEditProfileActivity extends BaseActivity<ProfileEditBindin
         ViewUtils.setSelection(binding.emailInput, UserPreference.getCurrentEmail());
 
         // Actionbar
-        binding.includedPhone.headerTitle.setText(getLocalizedStrings().getString("label_edit_profile"));
-        binding.includedPhone.headerTitle.setSelected(true);
-        binding.includedPhone.saveButton.setText(getLocalizedStrings().getString("label_save"));
+        binding.includedPhone.titleText.setText(getLocalizedStrings().getString("label_edit_profile"));
+        binding.includedPhone.titleText.setSelected(true);
+        binding.includedPhone.actionButton.setText(getLocalizedStrings().getString("label_save"));
 
         onResult(UserPreference.isVerified());
 
