@@ -16,58 +16,58 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ReviewDetailBinding extends ViewDataBinding {
     public final CardView reviewerCardOne;
-    public final CardView reviewerCardTwo;
-    public final CardView reviewerCardThree;
-    public final FrameLayout photoContainer;
-    public final AppCompatImageView reviewerImage;
-    public final AppCompatImageView closeImage;
+    public final CardView layoutStepHeader;
+    public final CardView layoutStepContent;
+    public final FrameLayout stepContainer;
+    public final AppCompatImageView stepIcon;
+    public final AppCompatImageView statusIcon;
     public final LinearLayout layoutExpander;
-    public final LinearLayout layoutOptions;
-    public final RecyclerView photoList;
+    public final LinearLayout buttonWhatsApp;
+    public final RecyclerView recyclerViewSummary;
     public final ScrollView scrollView;
-    public final AppCompatTextView textOne;
-    public final AppCompatTextView textTwo;
-    public final AppCompatTextView textThree;
-    public final AppCompatTextView textFour;
-    public final AppCompatTextView textFive;
-    public final AppCompatTextView textSix;
-    public final AppCompatTextView textSeven;
-    public final AppCompatTextView textEight;
-    public final AppCompatTextView textNine;
-    public final AppCompatTextView textTen;
+    public final AppCompatTextView buttonContactAgain;
+    public final AppCompatTextView buttonContinueApplying;
+    public final AppCompatTextView textViewRequirement;
+    public final AppCompatTextView textViewRequirementDetail;
+    public final AppCompatTextView textViewStepAction;
+    public final AppCompatTextView buttonNext;
+    public final AppCompatTextView buttonSkip;
+    public final AppCompatTextView textViewStep;
+    public final AppCompatTextView textViewHeader;
+    public final AppCompatTextView textViewWhatsApp;
 
     /**
      * All twenty views are positional. The three cards, the two image views, the two linear
      * layouts and the ten text views each share a type, so a swapped argument compiles and binds
      * the wrong view without any error.
      */
-    protected ReviewDetailBinding(Object bindingComponent, View root, int localfieldCount, CardView reviewerCardOne, CardView reviewerCardTwo, CardView reviewerCardThree,
-                                  FrameLayout photoContainer, AppCompatImageView reviewerImage, AppCompatImageView closeImage, LinearLayout layoutExpander,
-                                  LinearLayout layoutOptions, RecyclerView photoList, ScrollView scrollView,
-                                  AppCompatTextView textOne, AppCompatTextView textTwo, AppCompatTextView textThree, AppCompatTextView textFour,
-                                  AppCompatTextView textFive, AppCompatTextView textSix,
-                                  AppCompatTextView textSeven, AppCompatTextView textEight, AppCompatTextView textNine,
-                                  AppCompatTextView textTen) {
+    protected ReviewDetailBinding(Object bindingComponent, View root, int localfieldCount, CardView reviewerCardOne, CardView layoutStepHeader, CardView layoutStepContent,
+                                  FrameLayout stepContainer, AppCompatImageView stepIcon, AppCompatImageView statusIcon, LinearLayout layoutExpander,
+                                  LinearLayout buttonWhatsApp, RecyclerView recyclerViewSummary, ScrollView scrollView,
+                                  AppCompatTextView buttonContactAgain, AppCompatTextView buttonContinueApplying, AppCompatTextView textViewRequirement, AppCompatTextView textViewRequirementDetail,
+                                  AppCompatTextView textViewStepAction, AppCompatTextView buttonNext,
+                                  AppCompatTextView buttonSkip, AppCompatTextView textViewStep, AppCompatTextView textViewHeader,
+                                  AppCompatTextView textViewWhatsApp) {
         super(bindingComponent, root, localfieldCount);
         this.reviewerCardOne = reviewerCardOne;
-        this.reviewerCardTwo = reviewerCardTwo;
-        this.reviewerCardThree = reviewerCardThree;
-        this.photoContainer = photoContainer;
-        this.reviewerImage = reviewerImage;
-        this.closeImage = closeImage;
+        this.layoutStepHeader = layoutStepHeader;
+        this.layoutStepContent = layoutStepContent;
+        this.stepContainer = stepContainer;
+        this.stepIcon = stepIcon;
+        this.statusIcon = statusIcon;
         this.layoutExpander = layoutExpander;
-        this.layoutOptions = layoutOptions;
-        this.photoList = photoList;
+        this.buttonWhatsApp = buttonWhatsApp;
+        this.recyclerViewSummary = recyclerViewSummary;
         this.scrollView = scrollView;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
-        this.textFive = textFive;
-        this.textSix = textSix;
-        this.textSeven = textSeven;
-        this.textEight = textEight;
-        this.textNine = textNine;
-        this.textTen = textTen;
+        this.buttonContactAgain = buttonContactAgain;
+        this.buttonContinueApplying = buttonContinueApplying;
+        this.textViewRequirement = textViewRequirement;
+        this.textViewRequirementDetail = textViewRequirementDetail;
+        this.textViewStepAction = textViewStepAction;
+        this.buttonNext = buttonNext;
+        this.buttonSkip = buttonSkip;
+        this.textViewStep = textViewStep;
+        this.textViewHeader = textViewHeader;
+        this.textViewWhatsApp = textViewWhatsApp;
     }
 }

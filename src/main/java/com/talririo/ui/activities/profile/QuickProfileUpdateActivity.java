@@ -182,8 +182,8 @@ public class QuickProfileUpdateActivity extends BaseActivity<ReviewDetailBinding
             updateStepLabel(index);
 
             getSupportFragmentManager().beginTransaction()
-                    .b(R.id.frame_layout_fragment_container, (Fragment) fragments.get(index))
-                    .i();
+                    .add(R.id.frame_layout_fragment_container, (Fragment) fragments.get(index))
+                    .commit();
 
             updateTabUi((BaseFragment) fragments.get(index));
         } else {
