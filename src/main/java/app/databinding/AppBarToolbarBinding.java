@@ -9,13 +9,13 @@ import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * View holder for an app bar with a toolbar and an included tab layout, whose own binding is
- * exposed as tabsLayout.
+ * exposed as content.
  */
 public abstract class AppBarToolbarBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
     public final AppBarLayout appBarLayout;
-    public final TabsLayoutBinding tabsLayout;
+    public final TabsLayoutBinding content;
 
     /**
      * No setter is declared here, so only a subclass assigns it.
@@ -25,11 +25,11 @@ public abstract class AppBarToolbarBinding extends ViewDataBinding {
     protected AppBarToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount
             , Toolbar toolbar
             , AppBarLayout appBarLayout
-            , TabsLayoutBinding tabsLayout
+            , TabsLayoutBinding content
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.appBarLayout = appBarLayout;
-        this.tabsLayout = tabsLayout;
+        this.content = content;
     }
 }

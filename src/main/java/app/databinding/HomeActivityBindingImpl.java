@@ -44,7 +44,7 @@ public class HomeActivityBindingImpl extends AppBarToolbarBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so observers in the included layout follow the same lifecycle as this one.
-        this.tabsLayout.setLifecycleOwner(lifecycleOwner);
+        this.content.setLifecycleOwner(lifecycleOwner);
     }
 
     public void setViewModel(VernacularStrings ViewModel) {
@@ -66,11 +66,11 @@ public class HomeActivityBindingImpl extends AppBarToolbarBinding {
         VernacularStrings viewModel = this.viewModel;
         // 0x6 = view model (0x2) or invalidate all (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-            this.tabsLayout.setStrings(viewModel);
+            this.content.setStrings(viewModel);
         }
         // Runs on every pass, so the included binding's own pending changes are flushed even when
         // this binding's flags are clear.
-        executeBindingsOn(tabsLayout);
+        executeBindingsOn(content);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class HomeActivityBindingImpl extends AppBarToolbarBinding {
             if (mDirtyFlags != 0) return true;
         }
         // Checked outside the lock. Pending work in the include alone counts as pending here.
-        if (tabsLayout.hasPendingBindings()) return true;
+        if (content.hasPendingBindings()) return true;
         return false;
     }
 
@@ -98,7 +98,7 @@ public class HomeActivityBindingImpl extends AppBarToolbarBinding {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        tabsLayout.invalidateAll();
+        content.invalidateAll();
         requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class HomeActivityBindingImpl extends AppBarToolbarBinding {
                 (AppBarLayout) bindings[2],
                 (TabsLayoutBinding) bindings[1]);
         // Registers the include as a child of this binding so that it rebinds through this one.
-        setContainedBinding(tabsLayout);
+        setContainedBinding(content);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.places.JobCardAdapter;
 import app.analytics.AnalyticsTracker;
+import app.callbacks.CancelDialogListener;
 import app.callbacks.ObjectHandler;
 import app.callbacks.SheetActionListener;
 import app.databinding.AppBarToolbarBinding;
@@ -79,7 +80,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
     private void loadCandidate() {
         candidateViewModel = ViewModelProviders.of(this).get(CandidateProfileViewModel.class);
         candidateViewModel.initRepository(UserPreference.getUserId(), false);
-        candidateViewModel.getCandidateUpdateLive().observe(this, this::onCandidateLoaded);
+        candidateViewModel.getCandidateUpdateLive().observe(this, o -> onCandidateLoaded((CandidateResponse) o));
         candidateViewModel.refreshAll();
     }
 
@@ -90,7 +91,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
         jobViewModel.getErrorMessageLiveData().observe(this, this::showToast);
         jobViewModel.getSlaContactLiveData().observe(this, this::onSlaContact);
         jobViewModel.getWhatsAppTemplateLiveData().observe(this, this::onWhatsAppTemplate);
-        jobViewModel.getPendingActionLiveData().observe(this, this::onPendingActionMessage);
+        jobViewModel.getPendingActionLiveData().observe(this, o -> onPendingActionMessage((String) o));
     }
 
     private void setupViews() {
@@ -113,7 +114,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
                     jobViewModel.unlockJob(jobEntity, itemPosition);
                     return;
                 }
-                Map parameters = jobEntity.getAnalyticsParamsHashMap();
+                HashMap parameters = jobEntity.getAnalyticsParamsHashMap();
                 logEventWithMap("job_application", "start", parameters);
                 Bundle bundle = jobEntity.getV2AnalyticsProperties();
                 logConversionEvent(AnalyticsTracker.buildFlowActionName("job_application", "start"), screen, true, bundle, bundle, null);
@@ -173,13 +174,13 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
     }
 
     private void observeApplyViewModel() {
-        applyViewModel.getSlaContactResponse().observe(this, this::onSlaContactResponse);
-        applyViewModel.getSlaError().observe(this, this::onSlaError);
+        applyViewModel.getSlaContactResponse().observe(this, o -> onSlaContactResponse((BaseResponse) o));
+        applyViewModel.getSlaError().observe(this, o -> onSlaError((Throwable) o));
     }
 
     private void observeApplyResults() {
-        applyViewModel.getJobApplicationResult().observe(this, this::onJobApplicationResult);
-        applyViewModel.getJobApplicationError().observe(this, this::onJobApplicationError);
+        applyViewModel.getJobApplicationResult().observe(this, o -> onJobApplicationResult((BaseResponse) o));
+        applyViewModel.getJobApplicationError().observe(this, o -> onJobApplicationError((Throwable) o));
     }
 
     private void showMessageSheet(String message) {
@@ -199,9 +200,9 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
         Bundle bundle = new Bundle();
         bundle.putString("BundleAction", getLocalizedString("label_dismiss").toUpperCase());
         InfoBottomSheet infoSheet = InfoBottomSheet.newInstance(bundle);
-        infoSheet.setListener(new SheetActionListener() {
+        infoSheet.setListener(new CancelDialogListener() {
             @Override
-            public void onSheetAction(String s) {
+            public void onCancelled(String s) {
                 // Confirming the sheet makes the counter at least 1, for example 0 becomes 1 and 3
                 // becomes 4. onJobAction then skips this popup on later APPLY actions. Dismissing
                 // the sheet starts nothing.
@@ -259,7 +260,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
                 .setHeaderGroupId(response.getHeaderGroupId())
                 .setQualification(jobListResponseModel.getMinimumQualification())
                 .createIntent(this);
-        addFlowExtras(intent);
+        putFlowExtras(intent);
         startActivity(intent);
     }
 
@@ -310,7 +311,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
             startActivity(intent);
             return;
         }
-        Map parameters = new HashMap();
+        HashMap parameters = new HashMap();
         Bundle bundle = new Bundle();
         if (selectedJob != null) {
             parameters.putAll(selectedJob.getAnalyticsMap());
@@ -427,7 +428,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
     private void onJobsLoaded(Integer pageNo, BaseResponse<List<JobListResponseModel>> response) {
         // Emptiness is judged on this page alone. loadJobs is only called with page 1, so this
         // matches the current tab's list.
-        binding.content.emptyView.setVisibility(response.getData().size() > 0 ? View.GONE : View.VISIBLE);
+        binding.content.textView.setVisibility(response.getData().size() > 0 ? View.GONE : View.VISIBLE);
         loadedJobs.addAll(response.getData());
         List<JobEntity> jobs = new ArrayList<>();
         for (JobListResponseModel model : response.getData()) {
@@ -440,7 +441,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
         adapter.addJobs(jobs);
         adapter.setShowLoading(false);
         dismissProgressDialog();
-        Map params = new HashMap();
+        HashMap params = new HashMap();
         params.put("ACTION", "JOBS_LOADED");
         params.put("PAGE_NO", pageNo);
         // 15 is a fixed figure sent to analytics only; the request in loadJobs passes no page
@@ -486,7 +487,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
     private void onSelectedIndexChanged(Integer index) {
         if (index.intValue() < 0)
             return;
-        adapter.refreshItem(index);
+        adapter.notifyItemChanged(index);
     }
 
     private void onApplyResult(ApplyJobResponse response) {
@@ -559,7 +560,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
             bundle.putString("job_application_id", applicationId);
             bundle.putString("header_id", headerGroupId);
             bundle.putString("chat_id", chatId);
-            bundle.putString("FROM", AnalyticsTracker.buildFromValue(screen, flow, flowPosition));
+            bundle.putString("FROM", AnalyticsTracker.buildKeyName(screen, flow, flowPosition));
             // Like the detail screen, the chat target is treated as one step further in the flow.
             bundle.putInt("FLOW_POSITION", flowPosition + 1);
             bundle.putString("FLOW", flow);
@@ -575,7 +576,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
         CrashLogger.logError(logTag16, throwable);
         logErrorEvent(this, "SERVER", "CALL_FAILED", null, null);
         handleError(throwable, null, null);
-        AppUtils.showErrorMessage(this, getLocalizedString("error_could_not_make_call"));
+        AppUtils.showToast(this, getLocalizedString("error_could_not_make_call"));
         dismissProgressDialog();
     }
 
@@ -592,7 +593,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
             ApplyJobResponse data = (ApplyJobResponse) response.getData();
             logScreenEvent(this, "job_application_created", data.getAnalyticsBundle(), null);
             logActionEvent(this, "APPLICATION_SUCCESSFUL", data.getAnalyticsBundle());
-            Map parameters = new HashMap();
+            HashMap parameters = new HashMap();
             Bundle bundle = new Bundle();
             if (selectedJob != null) {
                 parameters.putAll(selectedJob.getAnalyticsMap());
@@ -639,7 +640,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
                 dialogBundle.putString("header_id", data.getHeaderGroupId());
                 dialogBundle.putString("chat_id", data.getChatId());
                 dialogBundle.putString("BundleButtonText", getLocalizedString("label_chat"));
-                dialogBundle.putString("FROM", AnalyticsTracker.buildFromValue(screen, flow, flowPosition));
+                dialogBundle.putString("FROM", AnalyticsTracker.buildKeyName(screen, flow, flowPosition));
                 dialogBundle.putInt("FLOW_POSITION", flowPosition + 1);
                 dialogBundle.putString("FLOW", flow);
                 if (analyticsParams.containsKey("POSITION")) {
@@ -650,7 +651,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
             addFlowParams(dialogBundle);
         } else {
             logErrorEvent(this, "SERVER", "APPLY_FAILED", null, null);
-            AppUtils.showErrorMessage(this, getLocalizedString("error_could_not_apply_job"));
+            AppUtils.showToast(this, getLocalizedString("error_could_not_apply_job"));
         }
     }
 
@@ -658,12 +659,13 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
         CrashLogger.logError(logTag16, throwable);
         logErrorEvent(this, "SERVER", "APPLY_FAILED", null, null);
         handleError(throwable, null, null);
-        AppUtils.showErrorMessage(this, getLocalizedString("error_could_not_apply_job"));
+        AppUtils.showToast(this, getLocalizedString("error_could_not_apply_job"));
         dismissProgressDialog();
     }
 
     @Override
-    public void onJobAction(JobListResponseModel job) {
+    public void onHandle(Object jobObject) {
+        JobListResponseModel job = (JobListResponseModel) jobObject;
         if (job == null)
             return;
         // Tags other than VIEW, APPLY and SHARE are ignored.
