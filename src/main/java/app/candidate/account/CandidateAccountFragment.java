@@ -140,7 +140,7 @@ public class CandidateAccountFragment extends BaseFragment<ShimmerListBinding> i
         // For Experience
         if (candidateResponse.getCandidateRelevantExperience() != null && candidateResponse.getCandidateRelevantExperience().getExperienceInMonths() != 0) {
             UserPreference.setUserExperienceAdded(true);
-        } else if (!UserPreference.getUserFresher() && !UserPreference.isUserExperienceAdded()) {
+        } else if (!UserPreference.isUserFresher() && !UserPreference.isUserExperienceAdded()) {
             missingDetailsCount++;
         }
 
@@ -197,17 +197,17 @@ public class CandidateAccountFragment extends BaseFragment<ShimmerListBinding> i
     }
 
     private void init() {
-        viewModel.getLanguageChanged().observe(getViewLifecycleOwner(), changed -> refreshProfileDetails(changed));
+        viewModel.getVisible().observe(getViewLifecycleOwner(), changed -> refreshProfileDetails(changed));
 
         viewModel2 = ViewModelProviders.of(this).get(CandidateProfileViewModel.class);
         // The profile load is started before observing, and the observer then delivers the stored
         // profile. Config items come from fetchConfigList and its error stream.
         viewModel2.loadCandidateProfile(UserPreference.getUserId(), false);
         viewModel2.getCandidateProfile(UserPreference.getUserId()).observe(getViewLifecycleOwner(), candidateProfile -> onProfileLoaded(candidateProfile));
-        viewModel2.getCandidateResponse().observe(getViewLifecycleOwner(), candidateResponse -> onCandidateResponse(candidateResponse));
-        viewModel2.getConfigList().observe(getViewLifecycleOwner(), list -> onConfigListLoaded(list));
-        viewModel2.getConfigListError().observe(getViewLifecycleOwner(), throwable -> onProfileError(throwable));
-        viewModel2.fetchConfigList();
+        viewModel2.getCandidateLive().observe(getViewLifecycleOwner(), candidateResponse -> onCandidateResponse(candidateResponse));
+        viewModel2.getListLive().observe(getViewLifecycleOwner(), list -> onConfigListLoaded(list));
+        viewModel2.getLoadFailureLive().observe(getViewLifecycleOwner(), throwable -> onProfileError(throwable));
+        viewModel2.refreshCandidateIfStale();
     }
 
     private void onFirebaseIdReceived(String s) {
@@ -240,7 +240,7 @@ public class CandidateAccountFragment extends BaseFragment<ShimmerListBinding> i
             // profileLoaded is set back to false in onDestroyView, so a recreated view fetches
             // stats again.
             profileLoaded = true;
-            viewModel2.fetchCandidateStats();
+            viewModel2.refreshCandidateProfile();
         }
     }
 
@@ -315,7 +315,7 @@ public class CandidateAccountFragment extends BaseFragment<ShimmerListBinding> i
         if (requestCode == 201 && resultCode == Activity.RESULT_OK) {
             viewModel2.loadCandidateProfile(UserPreference.getUserId(), false);
         } else if (requestCode == 202 && resultCode == Activity.RESULT_OK) {
-            viewModel2.fetchCandidateStats();
+            viewModel2.refreshCandidateProfile();
         }
     }
 
@@ -377,7 +377,8 @@ public class CandidateAccountFragment extends BaseFragment<ShimmerListBinding> i
     }
 
     @Override
-    public void onItemClick(int position, View view, UserProfileConfigModel model) {
+    public void onItemClick(int position, View view, Object item) {
+        UserProfileConfigModel model = (UserProfileConfigModel) item;
         // Clicks do nothing without connectivity. Keys not listed in the switch are ignored.
         if (model == null || view == null || !checkInternetConnection()) {
             return;
@@ -457,7 +458,7 @@ public class CandidateAccountFragment extends BaseFragment<ShimmerListBinding> i
             binding.card3.setVisibility(View.VISIBLE);
             binding.shimmerLayout.startShimmer();
             binding.shimmerLayout.setVisibility(View.VISIBLE);
-            viewModel2.fetchCandidateStats();
+            viewModel2.refreshCandidateProfile();
         }
     }
 
@@ -469,7 +470,7 @@ public class CandidateAccountFragment extends BaseFragment<ShimmerListBinding> i
 
     public void showLogoutDialog() {
         logActionEvent("LOGOUT", null);
-        AppUtils.showAlertDialog(getActivity(), item -> onLogoutConfirmed(item), getVernacularText("message_signout"), getVernacularText("label_yes"), getVernacularText("label_no"));
+        AppUtils.showAlertDialog(getActivity(), item -> onLogoutConfirmed((SelectableItem) item), getVernacularText("message_signout"), getVernacularText("label_yes"), getVernacularText("label_no"));
     }
 
     private void bindCandidateProfile(CandidateProfile user) {

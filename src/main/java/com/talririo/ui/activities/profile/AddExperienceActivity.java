@@ -56,15 +56,15 @@ public class AddExperienceActivity extends BaseActivity<ActivityAddExperienceBin
     }
 
     private void setCurrentJobChecked(Boolean checked) {
-        binding.mToolbarInclude.mCurrentJobCheckbox.setChecked(checked);
+        binding.mToolbarInclude.checkBox.setChecked(checked);
     }
 
     private void setSaveButtonColor(Integer color) {
-        binding.mProfileInclude.mActionButton.setTextColor(color);
+        binding.mProfileInclude.actionButton.setTextColor(color);
     }
 
     private void setFormEnabled(Boolean enabled) {
-        AppUtils.setViewsEnabled(new View[]{binding.mProfileInclude.mActionButton}, !enabled);
+        AppUtils.setViewsEnabled(new View[]{binding.mProfileInclude.actionButton}, !enabled);
     }
 
     private void openRoleSearch(Bundle bundle) {
@@ -87,8 +87,8 @@ public class AddExperienceActivity extends BaseActivity<ActivityAddExperienceBin
     }
 
     private void setRoleSearchText(String roleKey) {
-        binding.mProfileInclude.mTitleText.setText(getLocalizedString(roleKey));
-        binding.mProfileInclude.mTitleText.setSelected(true);
+        binding.mProfileInclude.titleText.setText(getLocalizedString(roleKey));
+        binding.mProfileInclude.titleText.setSelected(true);
     }
 
     private void setRoleText(JobRole jobRole) {
@@ -105,11 +105,11 @@ public class AddExperienceActivity extends BaseActivity<ActivityAddExperienceBin
     }
 
     private void setEndDateText(String str) {
-        binding.mToolbarInclude.mStartDateInput.setText(str);
+        binding.mToolbarInclude.secondInput.setText(str);
     }
 
     private void setStartDateText(String str) {
-        binding.mToolbarInclude.mEndDateInput.setText(str);
+        binding.mToolbarInclude.firstInput.setText(str);
     }
 
     /**
@@ -123,7 +123,7 @@ public class AddExperienceActivity extends BaseActivity<ActivityAddExperienceBin
     }
 
     private void onCurrentJobChanged(CompoundButton checkbox, boolean checked) {
-        binding.mToolbarInclude.mEndDateLayout.setVisibility(checked ? View.GONE : View.VISIBLE);
+        binding.mToolbarInclude.firstInputLayout.setVisibility(checked ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -171,7 +171,8 @@ public class AddExperienceActivity extends BaseActivity<ActivityAddExperienceBin
     }
 
     @Override
-    public void onHandle(SelectableItem required) {
+    public void onHandle(Object item) {
+        SelectableItem required = (SelectableItem) item;
         if (required != null && required.isInfoDialogYes()) {
             finish();
         }
@@ -187,7 +188,7 @@ public class AddExperienceActivity extends BaseActivity<ActivityAddExperienceBin
 
     private void addSkillsFragment(SelectedSkillsFragment fragment) {
         fragment.setCustomLabel(getLocalizedString("label_add_more_skills"));
-        getSupportFragmentManager().beginTransaction().q(R.id.frame_layout, fragment).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, fragment).commit();
     }
 
     void saveExperience() {
@@ -235,8 +236,8 @@ public class AddExperienceActivity extends BaseActivity<ActivityAddExperienceBin
     private void setupInitialViews() {
         Bundle bundle = getIntent().getExtras();
         viewModel.initFromBundle(bundle);
-        binding.mToolbarInclude.mCurrentJobCheckbox.setText(getLocalizedString("label_currently_working"));
-        binding.mProfileInclude.mActionButton.setText(getLocalizedString("label_save"));
+        binding.mToolbarInclude.checkBox.setText(getLocalizedString("label_currently_working"));
+        binding.mProfileInclude.actionButton.setText(getLocalizedString("label_save"));
     }
 
     private void setupDatePicker() {
@@ -247,7 +248,7 @@ public class AddExperienceActivity extends BaseActivity<ActivityAddExperienceBin
         // When checked, the checkbox hides the end date layout, and unchecking shows it again. It
         // is wired before the view model pushes the current-job state, so the initial value also
         // toggles the layout.
-        binding.mToolbarInclude.mCurrentJobCheckbox.setOnCheckedChangeListener((button, z) -> onCurrentJobChanged(button, z));
+        binding.mToolbarInclude.checkBox.setOnCheckedChangeListener((button, z) -> onCurrentJobChanged(button, z));
     }
 
     private void observeFormState() {
@@ -264,7 +265,7 @@ public class AddExperienceActivity extends BaseActivity<ActivityAddExperienceBin
         viewModel.getMessageEvent().observe(this, msg -> showMessage((Message) msg));
         viewModel.getBundleLive().observe(this, bundle -> openRoleSearch((Bundle) bundle));
         viewModel.getLoadingFlagLive().observe(this, bool -> setDateFieldsVisible((Boolean) bool));
-        viewModel.getSkillsData().observe(this, skillsFragment -> showSkillsFragment((SelectedSkillsFragment) skillsFragment));
+        viewModel.getSkillsPage().observe(this, skillsFragment -> showSkillsFragment((SelectedSkillsFragment) skillsFragment));
     }
 
     private void showSkillsFragment(SelectedSkillsFragment skillsFragment) {
@@ -317,19 +318,19 @@ public class AddExperienceActivity extends BaseActivity<ActivityAddExperienceBin
 
     private void showStartDateError(String msg) {
         if (msg != null) {
-            binding.mToolbarInclude.mStartDateLayout.setError(getLocalizedString(msg));
+            binding.mToolbarInclude.secondInputLayout.setError(getLocalizedString(msg));
             logErrorEvent(this, "USER", "INCOMPLETE_INFO", null, null);
         } else {
-            binding.mToolbarInclude.mStartDateLayout.setErrorEnabled(false);
+            binding.mToolbarInclude.secondInputLayout.setErrorEnabled(false);
         }
     }
 
     private void showEndDateError(String msg) {
         if (msg != null) {
-            binding.mToolbarInclude.mEndDateLayout.setError(getLocalizedString(msg));
+            binding.mToolbarInclude.firstInputLayout.setError(getLocalizedString(msg));
             logErrorEvent(this, "USER", "INCOMPLETE_INFO", null, null);
         } else {
-            binding.mToolbarInclude.mEndDateLayout.setErrorEnabled(false);
+            binding.mToolbarInclude.firstInputLayout.setErrorEnabled(false);
         }
     }
 
@@ -342,10 +343,10 @@ public class AddExperienceActivity extends BaseActivity<ActivityAddExperienceBin
     }
 
     private void setClickListeners() {
-        binding.mProfileInclude.mActionButton.setOnClickListener((View view) -> onSaveClicked(view));
-        binding.mProfileInclude.mBackButton.setOnClickListener((View view) -> onBackButtonClicked(view));
-        binding.mToolbarInclude.mEndDateInput.setOnClickListener((View view) -> onEndDateClicked(view));
-        binding.mToolbarInclude.mStartDateInput.setOnClickListener((View view) -> onStartDateClicked(view));
+        binding.mProfileInclude.actionButton.setOnClickListener((View view) -> onSaveClicked(view));
+        binding.mProfileInclude.backButton.setOnClickListener((View view) -> onBackButtonClicked(view));
+        binding.mToolbarInclude.firstInput.setOnClickListener((View view) -> onEndDateClicked(view));
+        binding.mToolbarInclude.secondInput.setOnClickListener((View view) -> onStartDateClicked(view));
     }
 
     private void observeLoadingState() {
@@ -380,7 +381,7 @@ public class AddExperienceActivity extends BaseActivity<ActivityAddExperienceBin
         viewModel.getExperience().setCompany(binding.mTitleInput.getText().toString());
         viewModel.getExperience().setDoj(viewModel.getStartDate());
         viewModel.getExperience().setDol(viewModel.getEndDate());
-        viewModel.getExperience().setIsCurrentJob(binding.mToolbarInclude.mCurrentJobCheckbox.isChecked());
+        viewModel.getExperience().setIsCurrentJob(binding.mToolbarInclude.checkBox.isChecked());
         return viewModel.validateForm();
     }
 
@@ -430,7 +431,7 @@ public class AddExperienceActivity extends BaseActivity<ActivityAddExperienceBin
         // An end date needs a start date first: without one, no picker opens and the error is
         // shown on the start field instead.
         if (viewModel.getStartDate() == null) {
-            binding.mToolbarInclude.mStartDateLayout.setError(getLocalizedString("error_enter_start_date_first"));
+            binding.mToolbarInclude.secondInputLayout.setError(getLocalizedString("error_enter_start_date_first"));
         } else {
             // The end picker only raises the minimum to the start date; the maximum stays as the
             // start picker or setup last left it.
@@ -448,7 +449,7 @@ public class AddExperienceActivity extends BaseActivity<ActivityAddExperienceBin
             // Calendar.MONTH is zero-based, so January (0) is written as "1/" followed by the
             // four-digit year.
             String dateText = (calendar.get(Calendar.MONTH) + 1) + "/" + calendar.get(Calendar.YEAR);
-            binding.mToolbarInclude.mEndDateInput.setText(dateText);
+            binding.mToolbarInclude.firstInput.setText(dateText);
         }
     }
 
@@ -495,7 +496,7 @@ public class AddExperienceActivity extends BaseActivity<ActivityAddExperienceBin
                 datePickerDialog.setMinDate(calendar);
                 viewModel.setStartDate(calendar.getTime());
                 String dateText = (calendar.get(Calendar.MONTH) + 1) + "/" + calendar.get(Calendar.YEAR);
-                binding.mToolbarInclude.mStartDateInput.setText(dateText);
+                binding.mToolbarInclude.secondInput.setText(dateText);
             } else {
                 showSnackbar(getLocalizedString("error_enter_start_date_exceeded"), SnackbarColorEnum.NEGATIVE, 0);
             }
