@@ -52,7 +52,7 @@ public class ProfileViewsBinding2 extends LoadingListBinding2 {
             );
         // Registers the loading view as a child of this binding, so its rebinds are driven from
         // here.
-        setContainedBinding(loadingView);
+        setContainedBinding(viewCountSection);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.emptyText.setTag(null);
@@ -64,7 +64,7 @@ public class ProfileViewsBinding2 extends LoadingListBinding2 {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so the included loading view shares this lifecycle.
-        loadingView.setLifecycleOwner(lifecycleOwner);
+        viewCountSection.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -109,11 +109,11 @@ public class ProfileViewsBinding2 extends LoadingListBinding2 {
 
             // The same strings object, possibly null, is handed to the loading view before the
             // empty text is set.
-            this.loadingView.setStrings(localizedStrings);
+            this.viewCountSection.setStrings(localizedStrings);
             ViewUtils.setText(this.emptyText, localizedStringsGetStringLabel_no_users_found);
         }
         // Flushes the child's bindings after this binding's own views are set.
-        ViewDataBinding.executeBindingsOn(loadingView);
+        ViewDataBinding.executeBindingsOn(viewCountSection);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -122,7 +122,7 @@ public class ProfileViewsBinding2 extends LoadingListBinding2 {
                 return true;
             }
         }
-        if (loadingView.hasPendingBindings()) {
+        if (viewCountSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -135,7 +135,7 @@ public class ProfileViewsBinding2 extends LoadingListBinding2 {
                 // covers the re-read.
                 dirtyFlags = 0x4L;
         }
-        loadingView.invalidateAll();
+        viewCountSection.invalidateAll();
         requestRebind();
     }
 

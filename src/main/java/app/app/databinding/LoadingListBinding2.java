@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LoadingListBinding2 extends ViewDataBinding {
     public final android.widget.ImageView imageView;
-    public final android.widget.ProgressBar progressBar;
+    public final android.widget.ProgressBar loadMoreProgress;
     /**
      * A child binding rather than a view. Its own views are reached through it.
      */
-    public final TextPairBinding loadingView;
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final TextPairBinding viewCountSection;
+    public final androidx.recyclerview.widget.RecyclerView viewersList;
     public final androidx.appcompat.widget.AppCompatTextView emptyText;
     protected app.localization.VernacularStrings mViewModel;
     /**
@@ -23,16 +23,16 @@ public abstract class LoadingListBinding2 extends ViewDataBinding {
      */
     protected LoadingListBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView imageView
-        , android.widget.ProgressBar progressBar
-        , TextPairBinding loadingView
-        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , android.widget.ProgressBar loadMoreProgress
+        , TextPairBinding viewCountSection
+        , androidx.recyclerview.widget.RecyclerView viewersList
         , androidx.appcompat.widget.AppCompatTextView emptyText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
-        this.progressBar = progressBar;
-        this.loadingView = loadingView;
-        this.recyclerView = recyclerView;
+        this.loadMoreProgress = loadMoreProgress;
+        this.viewCountSection = viewCountSection;
+        this.viewersList = viewersList;
         this.emptyText = emptyText;
     }
     public abstract void setLocalizedStrings(app.localization.VernacularStrings ViewModel);

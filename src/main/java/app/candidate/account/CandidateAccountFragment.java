@@ -204,9 +204,9 @@ public class CandidateAccountFragment extends BaseFragment<ShimmerListBinding> i
         // profile. Config items come from fetchConfigList and its error stream.
         viewModel2.loadCandidateProfile(UserPreference.getUserId(), false);
         viewModel2.getCandidateProfile(UserPreference.getUserId()).observe(getViewLifecycleOwner(), candidateProfile -> onProfileLoaded(candidateProfile));
-        viewModel2.getCandidateLive().observe(getViewLifecycleOwner(), candidateResponse -> onCandidateResponse(candidateResponse));
-        viewModel2.getListLive().observe(getViewLifecycleOwner(), list -> onConfigListLoaded(list));
-        viewModel2.getLoadFailureLive().observe(getViewLifecycleOwner(), throwable -> onProfileError(throwable));
+        viewModel2.getCandidateLive().observe(getViewLifecycleOwner(), candidateResponse -> onCandidateResponse((CandidateResponse) candidateResponse));
+        viewModel2.getListLive().observe(getViewLifecycleOwner(), list -> onConfigListLoaded((List<UserProfileConfigModel>) list));
+        viewModel2.getLoadFailureLive().observe(getViewLifecycleOwner(), throwable -> onProfileError((Throwable) throwable));
         viewModel2.refreshCandidateIfStale();
     }
 

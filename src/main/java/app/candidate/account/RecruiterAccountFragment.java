@@ -435,7 +435,7 @@ public class RecruiterAccountFragment extends BaseFragment<ToolbarScreenBinding>
 
         // Exposes the open* methods to the layout bindings.
         binding.setPresenter(this);
-       viewModel.getLanguageChanged().observe(getViewLifecycleOwner(), this::onSignedInChanged);
+       viewModel.getVisible().observe(getViewLifecycleOwner(), this::onSignedInChanged);
         observeProfileData();
         setLanguageHint();
         observeReferralData();

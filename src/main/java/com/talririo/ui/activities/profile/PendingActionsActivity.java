@@ -48,7 +48,7 @@ public class PendingActionsActivity extends BaseActivity<ToolbarAppBarBinding> {
      */
     private void setupViewModels() {
         setupToolbar(binding.toolbar, true);
-        getSupportActionBar().y(getLocalizedString("label_pending_actions"));
+        getSupportActionBar().setTitle(getLocalizedString("label_pending_actions"));
 
         // Candidate profile view model..
         candidateViewModel = ViewModelProviders.of(this).get(CandidateProfileViewModel.class);

@@ -53,7 +53,7 @@ public class ProfileStatsActivity extends BaseActivity<ToolbarContainerBinding> 
 
     private void setupViews() {
         setupToolbar(binding.toolbar, true);
-        getSupportActionBar().y(getLocalizedString("label_profile_views"));
+        getSupportActionBar().setTitle(getLocalizedString("label_profile_views"));
 
         intentExtras = getIntent().getExtras();
         // Without extras, the method stops here, so the counts, the list and the first page are
@@ -68,8 +68,8 @@ public class ProfileStatsActivity extends BaseActivity<ToolbarContainerBinding> 
             // Load view counts again..
             loadCandidateViewCounts();
         } else {
-            binding.contentSection.viewCountSection.views30DaysText.setText(String.valueOf(intentExtras.getInt("PROFILE_VIEW_30_DAYS")));
-            binding.contentSection.viewCountSection.views90DaysText.setText(String.valueOf(intentExtras.getInt("PROFILE_VIEW_90_DAYS")));
+            binding.contentSection.viewCountSection.firstText.setText(String.valueOf(intentExtras.getInt("PROFILE_VIEW_30_DAYS")));
+            binding.contentSection.viewCountSection.secondText.setText(String.valueOf(intentExtras.getInt("PROFILE_VIEW_90_DAYS")));
         }
 
         viewersAdapter = new ProfileViewAdapter(viewers, this);
@@ -102,8 +102,8 @@ public class ProfileStatsActivity extends BaseActivity<ToolbarContainerBinding> 
 
     private void updateViewCounts(CandidateProfile candidateProfile) {
         if (candidateProfile != null) {
-            binding.contentSection.viewCountSection.views30DaysText.setText(String.valueOf(candidateProfile.getViews30Days()));
-            binding.contentSection.viewCountSection.views90DaysText.setText(String.valueOf(candidateProfile.getViews90Days()));
+            binding.contentSection.viewCountSection.firstText.setText(String.valueOf(candidateProfile.getViews30Days()));
+            binding.contentSection.viewCountSection.secondText.setText(String.valueOf(candidateProfile.getViews90Days()));
         }
     }
 
@@ -146,7 +146,8 @@ public class ProfileStatsActivity extends BaseActivity<ToolbarContainerBinding> 
     }
 
     @Override
-    public void onViewerClicked(Viewer viewer) {
+    public void onHandle(Object item) {
+        Viewer viewer = (Viewer) item;
         Bundle bundle = new Bundle();
         bundle.putString("EMPLOYER_ID", viewer.getUserId());
         bundle.putString("COMPANY_ID", viewer.getCompanyId());
