@@ -345,7 +345,7 @@ public class UserProfileRepo {
     }
 
     public interface PollsListener {
-        void onPollsLoaded(List data, BaseResponse baseResponse);
+        void onPollsLoaded(List<FeaturePollResponse> data, BaseResponse baseResponse);
 
         void onPollsFailed(Throwable error, BaseResponse baseResponse);
     }
