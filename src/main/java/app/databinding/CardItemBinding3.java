@@ -26,7 +26,7 @@ public abstract class CardItemBinding3 extends ViewDataBinding {
      * This is a nested binding for an included layout, not a view. Its views are reached through
      * its own fields.
      */
-    public final HeaderLayoutBinding contentHeader;
+    public final HeaderLayoutBinding toolbarInclude;
     public final AppCompatTextView appCompatTextView1;
     public final AppCompatTextView appCompatTextView2;
     public final AppCompatTextView appCompatTextView3;
@@ -48,7 +48,7 @@ public abstract class CardItemBinding3 extends ViewDataBinding {
             , AppCompatImageView imageView2
             , AppCompatImageView imageView3
             , AppCompatImageView imageView4
-            , HeaderLayoutBinding contentHeader
+            , HeaderLayoutBinding toolbarInclude
             , AppCompatTextView appCompatTextView1
             , AppCompatTextView appCompatTextView2
             , AppCompatTextView appCompatTextView3
@@ -64,7 +64,7 @@ public abstract class CardItemBinding3 extends ViewDataBinding {
         this.imageView2 = imageView2;
         this.imageView3 = imageView3;
         this.imageView4 = imageView4;
-        this.contentHeader = contentHeader;
+        this.toolbarInclude = toolbarInclude;
         this.appCompatTextView1 = appCompatTextView1;
         this.appCompatTextView2 = appCompatTextView2;
         this.appCompatTextView3 = appCompatTextView3;

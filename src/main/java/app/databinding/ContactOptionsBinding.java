@@ -54,7 +54,7 @@ public class ContactOptionsBinding extends CardItemBinding3 {
                 (androidx.appcompat.widget.AppCompatTextView) boundingLayouts[6], (androidx.appcompat.widget.AppCompatTextView) boundingLayouts[7], (androidx.appcompat.widget.AppCompatTextView) boundingLayouts[1]);
         // Ties the included header to this binding as its container, so it is treated as part of
         // this binding.
-        setContainedBinding(this.contentHeader);
+        setContainedBinding(this.toolbarInclude);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) boundingLayouts[0];
         // Clears the layout tag used to find this view while mapping.
         this.rootLayout.setTag(null);
@@ -99,7 +99,7 @@ public class ContactOptionsBinding extends CardItemBinding3 {
         // The header is a separate binding, so it needs the same lifecycle owner passed on
         // explicitly.
         super.setLifecycleOwner(lifecycleOwner);
-        contentHeader.setLifecycleOwner(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class ContactOptionsBinding extends CardItemBinding3 {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The header gets the same strings object, null included.
-            this.contentHeader.setViewModel(strings);
+            this.toolbarInclude.setViewModel(strings);
             com.talririo.ui.customviews.ViewUtils.setText(this.appCompatTextView7, stringsLabelCallNow);
             com.talririo.ui.customviews.ViewUtils.setText(this.appCompatTextView1, stringsLabelCallNowInfo);
             com.talririo.ui.customviews.ViewUtils.setText(this.appCompatTextView2, stringsLabelChatInfo);
@@ -156,7 +156,7 @@ public class ContactOptionsBinding extends CardItemBinding3 {
             com.talririo.ui.customviews.ViewUtils.setText(this.appCompatTextView6, stringsLabelHaveQueries);
         }
         // Runs the header's pending bindings on every pass, even when nothing here is dirty.
-        executeBindingsOn(contentHeader);
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class ContactOptionsBinding extends CardItemBinding3 {
             }
         }
         // A pending change in the header also counts as pending for this binding.
-        if (contentHeader.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -179,7 +179,7 @@ public class ContactOptionsBinding extends CardItemBinding3 {
             dirtyFlags = 0x4L;
         }
         // A full invalidation reaches the header too, so both rebind together.
-        contentHeader.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 

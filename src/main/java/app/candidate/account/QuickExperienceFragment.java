@@ -86,16 +86,16 @@ public class QuickExperienceFragment extends BaseFragment<FormFilterBinding> {
 
         experienceViewModel.getDoj().observe(this, date -> showStartDate(date));
         experienceViewModel.getDol().observe(this, date -> showEndDate(date));
-        experienceViewModel.getCompany().observe(this, company -> showCompanyName(company));
+        experienceViewModel.getCompany().observe(this, company -> showCompanyName((String) company));
         experienceViewModel.getJobRole().observe(this, role -> setRoleText(role));
         // The end date field is hidden while the current-job flag is true.
-        experienceViewModel.getCurrentJobOrDefault(false).observe(this, currentJobValue -> toggleEndDateVisibility(currentJobValue));
+        experienceViewModel.getCurrentJobOrDefault(false).observe(this, currentJobValue -> toggleEndDateVisibility((Boolean) currentJobValue));
 
-        experienceViewModel.getCompany().observe(this, company -> setCompanyNameSilently(company));
+        experienceViewModel.getCompany().observe(this, company -> setCompanyNameSilently((String) company));
         experienceViewModel.getJobRole().observe(this, role -> setRoleField(role));
-        experienceViewModel.getSkillsResult().observe(this, skills -> showSkills(skills));
+        experienceViewModel.getSkillsResult().observe(this, skills -> showSkills((SkillsResponse) skills));
         experienceViewModel.getSkillsFailure().observe(this, failure -> showSkillsPlaceholder(failure));
-        experienceViewModel.getLoadingOrDefault(false).observe(this, loading -> showSavingState(loading));
+        experienceViewModel.getLoadingOrDefault(false).observe(this, loading -> showSavingState((Boolean) loading));
         experienceViewModel.getAddResponse().observe(this, response -> onExperienceSaved(response));
         experienceViewModel.getAddError().observe(this, throwable -> onSaveError(throwable));
     }

@@ -65,7 +65,7 @@ public class AddAchievementActivity extends BaseActivity<AddAchievementBaseBindi
     private void initFromIntent() {
         Bundle extras = getIntent().getExtras();
         viewModel.initFromBundle(extras);
-        binding.mIncludeFields.saveText.setText(getLocalizedString("label_save"));
+        binding.mIncludeFields.actionButton.setText(getLocalizedString("label_save"));
     }
 
     /**
@@ -133,13 +133,13 @@ public class AddAchievementActivity extends BaseActivity<AddAchievementBaseBindi
     }
 
     private void setupClickListeners() {
-        binding.mIncludeFields.saveText.setOnClickListener(this::onSaveClicked);
-        binding.mIncludeFields.cancelButton.setOnClickListener(this::onCancelClicked);
+        binding.mIncludeFields.actionButton.setOnClickListener(this::onSaveClicked);
+        binding.mIncludeFields.backButton.setOnClickListener(this::onCancelClicked);
     }
 
     private void observeRequestState() {
         viewModel.getSuccess().observe(this, this::scheduleClose);
-        viewModel.getProgressMessage().observe(this, this::showLoadingMessage);
+        viewModel.getProgressMessage().observe(this, m -> showLoadingMessage((LoadingMessage) m));
         viewModel.getError().observe(this, this::onError);
     }
 
@@ -179,7 +179,7 @@ public class AddAchievementActivity extends BaseActivity<AddAchievementBaseBindi
      * The argument means disabled, so true turns the save text off.
      */
     private void setSaveEnabled(Boolean disabled) {
-        AppUtils.setViewsEnabled(new View[]{binding.mIncludeFields.saveText}, !disabled);
+        AppUtils.setViewsEnabled(new View[]{binding.mIncludeFields.actionButton}, !disabled);
     }
 
     /**
@@ -333,7 +333,7 @@ public class AddAchievementActivity extends BaseActivity<AddAchievementBaseBindi
     }
 
     private void setSaveTextColor(Integer textColor) {
-        binding.mIncludeFields.saveText.setTextColor(textColor);
+        binding.mIncludeFields.actionButton.setTextColor(textColor);
     }
 
     private void showMessage(Message message) {

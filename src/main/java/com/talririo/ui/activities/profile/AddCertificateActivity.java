@@ -62,7 +62,7 @@ public class AddCertificateActivity extends BaseActivity<AddCertificateBinding> 
     private void initFromIntent() {
         Bundle extras = getIntent().getExtras();
         viewModel.loadArguments(extras);
-        binding.contentHeader.saveText.setText(getLocalizedString("label_save"));
+        binding.contentHeader.actionButton.setText(getLocalizedString("label_save"));
     }
 
     /**
@@ -121,7 +121,7 @@ public class AddCertificateActivity extends BaseActivity<AddCertificateBinding> 
 
     private void observeRequestState() {
         viewModel.getSaveSuccess().observe(this, this::scheduleClose);
-        viewModel.getLoadingMessage().observe(this, this::showLoadingMessage);
+        viewModel.getLoadingMessage().observe(this, m -> showLoadingMessage((LoadingMessage) m));
         viewModel.getErrorLive().observe(this, this::onError);
     }
 
@@ -152,8 +152,8 @@ public class AddCertificateActivity extends BaseActivity<AddCertificateBinding> 
     }
 
     private void setupClickListeners() {
-        binding.contentHeader.saveText.setOnClickListener(this::onSaveClicked);
-        binding.contentHeader.cancelButton.setOnClickListener(this::onCancelClicked);
+        binding.contentHeader.actionButton.setOnClickListener(this::onSaveClicked);
+        binding.contentHeader.backButton.setOnClickListener(this::onCancelClicked);
     }
 
     private void setToolbarTitle(String title) {
@@ -165,7 +165,7 @@ public class AddCertificateActivity extends BaseActivity<AddCertificateBinding> 
      * The argument means disabled, so true turns the save text off.
      */
     private void setSaveEnabled(Boolean disabled) {
-        AppUtils.setViewsEnabled(new View[]{binding.contentHeader.saveText}, !disabled);
+        AppUtils.setViewsEnabled(new View[]{binding.contentHeader.actionButton}, !disabled);
     }
 
     /**
@@ -323,7 +323,7 @@ public class AddCertificateActivity extends BaseActivity<AddCertificateBinding> 
     }
 
     private void setSaveTextColor(Integer textColor) {
-        binding.contentHeader.saveText.setTextColor(textColor);
+        binding.contentHeader.actionButton.setTextColor(textColor);
     }
 
     private void showMessage(Message message) {

@@ -144,9 +144,9 @@ public class BillingDetailActivity extends BaseActivity<EditFormBinding>
     }
 
     private void setupToolbar() {
-        binding.progressInclude.titleView.setText(getLocalizedString("label_tax_detail"));
-        binding.progressInclude.titleView.setSelected(true);
-        binding.progressInclude.backView.setVisibility(View.INVISIBLE);
+        binding.progressInclude.titleText.setText(getLocalizedString("label_tax_detail"));
+        binding.progressInclude.titleText.setSelected(true);
+        binding.progressInclude.backButton.setVisibility(View.INVISIBLE);
     }
 
     /**

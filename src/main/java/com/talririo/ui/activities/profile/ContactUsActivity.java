@@ -29,9 +29,9 @@ public class ContactUsActivity extends BaseActivity<CardItemBinding3> {
 
     private void initViews() {
         firebaseRemoteConfig = RemoteConfig.getFirebaseRemoteConfig();
-        binding.toolbarInclude.titleView.setText(getLocalizedString("label_contact_us"));
-        binding.toolbarInclude.titleView.setSelected(true);
-        binding.toolbarInclude.backView.setVisibility(View.INVISIBLE);
+        binding.toolbarInclude.titleText.setText(getLocalizedString("label_contact_us"));
+        binding.toolbarInclude.titleText.setSelected(true);
+        binding.toolbarInclude.backButton.setVisibility(View.INVISIBLE);
     }
 
     /**

@@ -159,9 +159,9 @@ public class SendFeedbackActivity extends BaseActivity<ToolbarLayoutBinding> imp
             // The trimmed text is what gets checked with isValidPassword, but the untrimmed text
             // is what is sent. Text that fails the check only shows error_small_feedback and makes
             // no request.
-            if (binding.includedContent.feedbackInput.getText() != null && ValidationUtils.isValidPassword(binding.includedContent.feedbackInput.getText().toString().trim())) {
+            if (binding.includedContent.commentInput.getText() != null && ValidationUtils.isValidPassword(binding.includedContent.commentInput.getText().toString().trim())) {
                 showProgressDialog();
-                setProgressMessage(getLocalizedString("message_sending_feedback"));
+                updateProgressMessage(getLocalizedString("message_sending_feedback"));
                 feedbackExtras.putFloat("RATING", binding.includedContent.ratingBar.getRating());
                 logFlowEventWithExtras(this, "FEEDBACK_SUCCESS", feedbackExtras, null);
                 // The subscription is kept so onDestroy can cancel it. The rating is sent as a
@@ -169,10 +169,10 @@ public class SendFeedbackActivity extends BaseActivity<ToolbarLayoutBinding> imp
                 submitSubscription = ApiManager.getInstance(true).sendAppFeedback(new FeedbackRequest()
                                 .setUserId(UserPreference.getUserId())
                                 .setRating((int) binding.includedContent.ratingBar.getRating())
-                                .setFeedbackDetails(binding.includedContent.feedbackInput.getText().toString())
+                                .setFeedbackDetails(binding.includedContent.commentInput.getText().toString())
                         , this::onFeedbackResponse, this::onFeedbackError);
             } else {
-                binding.includedContent.feedbackInput.setError(getLocalizedString("error_small_feedback"));
+                binding.includedContent.commentInput.setError(getLocalizedString("error_small_feedback"));
                 showErrorToast(getLocalizedString("error_small_feedback"));
             }
         }
