@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.ChatAdapter;
-import analytics.AnalyticsKeyBuilder;
+import app.analytics.AnalyticsTracker;
 import app.callbacks.FileSelectionListener;
 import app.callbacks.SheetActionListener;
 import app.databinding.MainScreenBinding2;
@@ -270,15 +270,15 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         chatViewModel.getReviewError().observe(this, error -> handleCallbackRequestError(error));
         chatViewModel.getCallResponse().observe(this, baseResponse -> handleCallResponse(baseResponse));
         chatViewModel.getCallError().observe(this, error -> handleCallError(error));
-        chatViewModel.getSendResponse().i(this, baseResponse -> handleBlockReasonsResponse(baseResponse));
-        chatViewModel.getSendError().i(this, error -> handleBlockReasonsError(error));
+        chatViewModel.getSendResponse().observe(this, baseResponse -> handleBlockReasonsResponse(baseResponse));
+        chatViewModel.getSendError().observe(this, error -> handleBlockReasonsError(error));
         chatViewModel.getActionResponse().observe(this, baseResponse -> handleBlockResponse(baseResponse));
         chatViewModel.getReopenResponse().observe(this, error -> handleBlockActionError(error));
         chatViewModel.getStatusResponse().observe(this, baseResponse -> handleLastSeenResponse(baseResponse));
         chatViewModel.getStatusError().observe(this, error -> handleLastSeenError(error));
         // Both fetches start after the handlers above are registered and before the ones below.
         chatViewModel.fetchChatMessages();
-        chatViewModel.fetchJobApplication();
+        chatViewModel.fetchJobApplicationUpdates();
         chatViewModel.getErrorMessage().observe(this, message -> showToastMessage(message));
         chatViewModel.getApiErrorMessage().observe(this, message -> showCallError(message));
         chatViewModel.getUpdatedJobId().observe(this, jobId -> handleInactiveJob(jobId));
@@ -307,7 +307,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
     }
 
     private void onBackTapped(View ignored) {
-        chatViewModel.setSending(false);
+        chatViewModel.setIsSending(false);
     }
 
     private void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -325,7 +325,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         if (messages == null) {
             return;
         }
-        binding.recyclerList.r1(messages.size() - 1);
+        binding.recyclerList.scrollToPosition(messages.size() - 1);
     }
 
     /**
@@ -334,8 +334,8 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
      */
     private void observeActionData(String candidateId, Boolean showLoader) {
         actionViewModel.loadCandidate(candidateId, showLoader);
-        actionViewModel.getUnlockResponse().i(this, response -> handleUnlockResponse(response));
-        actionViewModel.getUnlockFailure().i(this, failed -> handleUnlockFailure(failed));
+        actionViewModel.getUnlockResponse().observe(this, response -> handleUnlockResponse(response));
+        actionViewModel.getUnlockFailure().observe(this, failed -> handleUnlockFailure(failed));
     }
 
     /**
@@ -350,7 +350,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         employerActionRequest.setActions("*");
         employerActionRequest.setJobId(chatRoom.getJobId());
         employerActionRequest.setJobApplicationId(chatRoom.getJobApplicationId());
-        chatViewModel.sendEmployerActionForCandidate(chatRoom.getCandidateId(), chatRoom.getJobId(), chatRoom.getJobApplicationId());
+        chatViewModel.unlockCandidate(chatRoom.getCandidateId(), chatRoom.getJobId(), chatRoom.getJobApplicationId());
     }
 
     /**
@@ -361,11 +361,11 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         if (response == null) {
             return;
         }
-        hideLoadingDialog();
+        dismissProgressDialog();
         if (response.getCode().equals(ApiResponseCode.SUCCESS.getCode())) {
             logEventWithMap("job_application", "unlocked", response.getData().getAnalyticsMap());
             Bundle bundle = response.getData().getV2AnalyticsProperties();
-            logFlowActionEvent(AnalyticsKeyBuilder.buildFlowActionName("job_application", "unlocked"), screen, true, bundle, bundle, null);
+            logConversionEvent(AnalyticsTracker.buildFlowActionName("job_application", "unlocked"), screen, true, bundle, bundle, null);
             logScreenEvent(this, "job_application_unlock", response.getData().getAnalyticsBundle(), null);
             logActionEvent(this, "UNLOCK_SUCCESSFUL", response.getData().getAnalyticsBundle());
             Bundle params = new Bundle();
@@ -383,7 +383,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
 
     private void handleUnlockFailure(Boolean failed) {
         if (failed) {
-            hideLoadingDialog();
+            dismissProgressDialog();
             showSnackBarMessage(getLocalizedString("error_unlock_failed_try"));
         }
     }
@@ -402,7 +402,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         params.putString("DialogType", "WARNING");
         params.putString("BundleTitle", getLocalizedString("error_unlock_failed"));
         params.putInt("BundleIconBackground", R.drawable.circle_dark_grey);
-        params.putString("FROM", AnalyticsKeyBuilder.buildKeyName(screen, flow, flowPosition));
+        params.putString("FROM", AnalyticsTracker.buildKeyName(screen, flow, flowPosition));
         // FLOW_POSITION carries the next position in the flow. For example, flowPosition 2 sends
         // 3.
         params.putInt("FLOW_POSITION", flowPosition + 1);
@@ -451,7 +451,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         Bundle params = new Bundle();
         params.putString("JOB_APPLICATION_ID", jobApplicationId);
         logEventWithMap("request", "unlock", map);
-        logFlowActionEvent(AnalyticsKeyBuilder.buildFlowActionName("request", "unlock"), screen, true, params, params, null);
+        logConversionEvent(AnalyticsTracker.buildFlowActionName("request", "unlock"), screen, true, params, params, null);
         chatViewModel.refreshJobApplication();
     }
 
@@ -463,13 +463,13 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
     private void onGalleryClicked(View v) {
         logFlowEvent(this, "GALLERY", null);
         checkPickerPermission(REQUEST_GALLERY);
-        chatViewModel.setSending(false);
+        chatViewModel.setIsSending(false);
     }
 
     private void onRequestInterviewClicked(View v) {
         logFlowEvent(this, "REQUEST_INTERVIEW", null);
         requestInterview();
-        chatViewModel.setSending(false);
+        chatViewModel.setIsSending(false);
     }
 
     /**
@@ -478,7 +478,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
      */
     private void onAttachClicked(View v) {
         logFlowEvent(this, "ATTACH", null);
-        chatViewModel.setSending(!chatViewModel.getIsSending(false).getValue());
+        chatViewModel.setIsSending(!chatViewModel.getIsSending(false).getValue());
     }
 
     private void onCallClicked(View v) {
@@ -500,19 +500,19 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
     private void onResumeClicked(View v) {
         logFlowEvent(this, "RESUME", null);
         checkPickerPermission(REQUEST_DOCUMENT);
-        chatViewModel.setSending(false);
+        chatViewModel.setIsSending(false);
     }
 
     private void onLocationClicked(View v) {
         logFlowEvent(this, "LOCATION", null);
         openLocationPicker(REQUEST_LOCATION);
-        chatViewModel.setSending(false);
+        chatViewModel.setIsSending(false);
     }
 
     private void onDocumentClicked(View v) {
         logFlowEvent(this, "DOCUMENT", null);
         checkPickerPermission(REQUEST_DOCUMENT);
-        chatViewModel.setSending(false);
+        chatViewModel.setIsSending(false);
     }
 
     private void onProfileClicked(View v) {
@@ -651,7 +651,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
             params.putString("BundleTitle", getLocalizedString("label_call_could_not_initiated"));
             params.putString("BundleInfo", response.getErrorMessage() != null ? response.getErrorMessage() : getLocalizedString("message_pending_application"));
             params.putString("BundleButtonText", getLocalizedString("label_ok"));
-            params.putString("FROM", AnalyticsKeyBuilder.buildKeyName(screen, flow, flowPosition));
+            params.putString("FROM", AnalyticsTracker.buildKeyName(screen, flow, flowPosition));
             params.putInt("FLOW_POSITION", flowPosition + 1);
             params.putString("FLOW", flow);
             if (analyticsParams.containsKey("POSITION")) {
@@ -695,7 +695,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
             return;
         }
         logEventWithMap("insufficient_credits", "CALL".toLowerCase(), new HashMap<>());
-        logFlowActionEvent(AnalyticsKeyBuilder.buildFlowActionName("insufficient_credits", "CALL".toLowerCase()), screen, true, new Bundle(), new Bundle(), null);
+        logConversionEvent(AnalyticsTracker.buildFlowActionName("insufficient_credits", "CALL".toLowerCase()), screen, true, new Bundle(), new Bundle(), null);
         showNoCreditsDialog(error);
     }
 
@@ -830,7 +830,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         if (showHide) {
             showProgress(null);
         } else {
-            hideLoadingDialog();
+            dismissProgressDialog();
         }
     }
 
@@ -909,7 +909,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         params.putString("JOB_APPLICATION_ID", application.getJobApplicationId());
         params.putString("INTERMEDIATE_STATE", state);
         logEventWithMap("ats_update", state == null ? null : state.toLowerCase(), map);
-        logFlowActionEvent(AnalyticsKeyBuilder.buildFlowActionName("ats_update", state != null ? state.toLowerCase() : null), screen, true, params, params, null);
+        logConversionEvent(AnalyticsTracker.buildFlowActionName("ats_update", state != null ? state.toLowerCase() : null), screen, true, params, params, null);
     }
 
     private void handleLastSeenResponse(BaseResponse<LastSeenResponse> response) {
@@ -1162,10 +1162,10 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         switch (state) {
             case "REJECT":
             case "REJECT_OFFER":
-                messageItems = DialogResponse.getLanguageMapping(RemoteConfig.getRejectWarningDialog());
+                messageItems = DialogResponse.getLanguageMapping(RemoteConfig.getRejectApplicationWarningDialogs());
                 break;
             case "HIRE":
-                messageItems = DialogResponse.getLanguageMapping(RemoteConfig.getHireWarningDialog());
+                messageItems = DialogResponse.getLanguageMapping(RemoteConfig.getHireApplicationWarningDialogs());
                 break;
             default:
                 chatViewModel.setJobApplicationState(chatRoom, state);
@@ -1326,7 +1326,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
     @Override
     protected void onPause() {
         if (chatViewModel != null) {
-            chatViewModel.loadMessages();
+            chatViewModel.fetchChatMessages();
         }
         AppUtils.hideKeyboard(this);
         super.onPause();
@@ -1340,7 +1340,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
     private void onKeyboardLayoutChanged() {
         int heightDiff = binding.layoutRoot.getRootView().getHeight() - binding.layoutRoot.getHeight();
         if (heightDiff > AppUtils.dpToPx(getBaseContext(), 200)) {
-            binding.recyclerList.r1(chatAdapter.getItemCount() - 1);
+            binding.recyclerList.scrollToPosition(chatAdapter.getItemCount() - 1);
         }
     }
 
@@ -1567,25 +1567,25 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
     private void onGalleryTapped(View v) {
         logFlowEvent(this, "GALLERY", null);
         checkPickerPermission(REQUEST_GALLERY);
-        chatViewModel.setSending(false);
+        chatViewModel.setIsSending(false);
     }
 
     private void onDocumentTapped(View v) {
         logFlowEvent(this, "DOCUMENT", null);
         checkPickerPermission(REQUEST_DOCUMENT);
-        chatViewModel.setSending(false);
+        chatViewModel.setIsSending(false);
     }
 
     private void onLocationTapped(View v) {
         logFlowEvent(this, "LOCATION", null);
         openLocationPicker(REQUEST_LOCATION);
-        chatViewModel.setSending(false);
+        chatViewModel.setIsSending(false);
     }
 
     private void onCameraClicked(View v) {
         logFlowEvent(this, "CAMERA", null);
         checkCameraPermission();
-        chatViewModel.setSending(false);
+        chatViewModel.setIsSending(false);
     }
 
     /**
@@ -1631,7 +1631,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         params.putString("JOB_APPLICATION_ID", application.getJobApplicationId());
         params.putString("INTERMEDIATE_STATE", application.getState());
         logEventWithMap(null, "chat_message_sent", map);
-        logFlowActionEvent(AnalyticsKeyBuilder.buildFlowActionName(null, "chat_message_sent"), screen, true, params, params, null);
+        logConversionEvent(AnalyticsTracker.buildFlowActionName(null, "chat_message_sent"), screen, true, params, params, null);
     }
 
     private void uploadFile(Uri uri) {
@@ -1706,7 +1706,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
     protected void onResume() {
         super.onResume();
         if (chatViewModel != null) {
-            chatViewModel.loadMessages();
+            chatViewModel.fetchChatMessages();
         }
     }
 
