@@ -1,8 +1,11 @@
 package app.data.dao;
 
 import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Transaction;
+import androidx.room.Update;
 
 import app.data.dao.BaseDao;
 import com.talririo.data.db.entities.CandidateProfile;
@@ -21,4 +24,10 @@ public interface CallFeedbackQueryDao extends BaseDao<CandidateProfile> {
      */
     @Query("DELETE FROM call_feedback_table")
     public abstract void deleteAll();
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(CandidateProfile candidate);
+
+    @Update
+    void update(CandidateProfile candidate);
 }

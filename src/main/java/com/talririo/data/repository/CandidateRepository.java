@@ -151,7 +151,7 @@ public class CandidateRepository {
                 // the unit round-trips.
                 ExperienceRangeRequest totalExperienceRequest = new ExperienceRangeRequest();
                 totalExperienceRequest.setUnit("MONTH");
-                totalExperienceRequest.setValue(candidateProfile.getExperience());
+                totalExperienceRequest.setValue((int) candidateProfile.getExperience());
                 candidateUpdateRequestBody.setTotalExperience(totalExperienceRequest);
                 LocationModel preferredLocationModel = candidateProfile.getPreferredLocationModel();
                 if (preferredLocationModel != null) {
