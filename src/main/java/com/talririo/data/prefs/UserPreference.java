@@ -545,6 +545,14 @@ public abstract class UserPreference {
         return AppPreferences.getBoolean("loginType", false);
     }
 
+    public static boolean isFirstJobPromptShown() {
+        return AppPreferences.getBoolean("FIRST_JOB_PROMPT_SHOWN", false);
+    }
+
+    public static void setFirstJobPromptShown(boolean shown) {
+        AppPreferences.putBoolean("FIRST_JOB_PROMPT_SHOWN", shown);
+    }
+
     public static Boolean isShowCandidateWelcome() {
         return AppPreferences.getBoolean("SHOW_CANDIDATE_WELCOME", false);
     }
