@@ -172,7 +172,7 @@ public class UserProfileRepo {
      */
     public void fetchFeatureCardsForRole(FeaturePollViewModel FeaturesPollVM) {
         String userRole = "";
-        if (UserPreference.isRecruiter()) {
+        if (UserPreference.isLoginType()) {
             if (UserPreference.isStaff()) {
                 userRole = "staff";
             } else {
@@ -583,7 +583,7 @@ public class UserProfileRepo {
      * listener is called.
      */
     public void loadCurrentRecruiter() {
-        if (UserPreference.isRecruiter()) {
+        if (UserPreference.isLoginType()) {
             fetchRecruiterById(UserPreference.getUserId());
         } else {
             handleRecruiterFallback(UserPreference.getUserId());

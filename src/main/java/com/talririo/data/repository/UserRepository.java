@@ -120,7 +120,7 @@ public class UserRepository {
             //fetch user details from API
             // 1- EMPLOYER/STAFF
             // 2- CANDIDATE
-            if (UserPreference.isEmployer()) {
+            if (UserPreference.isLoginType()) {
                 profileRequest = ApiManager.getInstance(true)
                         .getEmployerDetails(userId,
                                 response -> onEmployerResponse(viewModel, response),
@@ -157,7 +157,7 @@ public class UserRepository {
 
     private void applyUserEntityToPrefs(UserProfile userProfile) {
         // Profile percentage is only kept for candidates; null becomes 0.
-        if (!UserPreference.isEmployer()) {
+        if (!UserPreference.isLoginType()) {
             UserPreference.setUserProfileCompleteness(userProfile.getProfileCompleted() != null ? userProfile.getProfileCompleted() : 0);
         }
 
@@ -167,7 +167,7 @@ public class UserRepository {
             UserPreference.setCompanyId(userProfile.getCompanyId());
         }
         if (userProfile.getAddressModel() != null && userProfile.getAddressModel().getCity() != null) {
-            UserPreference.setCity(userProfile.getAddressModel().getCity());
+            UserPreference.setLocationValue(userProfile.getAddressModel().getCity());
         }
 
         UserPreference.setUserName(userProfile.getName());
@@ -200,17 +200,17 @@ public class UserRepository {
                 viewModel.setBasicInfo((UserBasicInfo) userBasicInfo.getData());
                 if (((UserBasicInfo) userBasicInfo.getData()).getAddress() == null || ((UserBasicInfo) userBasicInfo.getData()).getAddress().getLocation() == null) {
                     if (((UserBasicInfo) userBasicInfo.getData()).getAddress() != null) {
-                        UserPreference.setCity(((UserBasicInfo) userBasicInfo.getData()).getAddress().getCity());
+                        UserPreference.setLocationValue(((UserBasicInfo) userBasicInfo.getData()).getAddress().getCity());
                     }
                     // Same location rule as updateUserLocation: push only when the server has no
                     // location, and prefer saved coordinates over current ones.
-                    if (UserPreference.getLatitude() != 0 && UserPreference.getLongitude() != 0 || UserPreference.getCurrentLatitude() != 0 && UserPreference.getCurrentLongitude() != 0) {
+                    if (UserPreference.getLatitude() != 0 && UserPreference.getLongitude() != 0 || UserPreference.getLatitude() != 0 && UserPreference.getLongitude() != 0) {
                         UserProfileRequest userProfileRequest = new UserProfileRequest();
                         AddressRequest addressRequest = new AddressRequest();
                         LocationRequest locationRequest = new LocationRequest();
 
-                        locationRequest.setLatitude(UserPreference.getLatitude() == 0 ? UserPreference.getCurrentLatitude() : UserPreference.getLatitude());
-                        locationRequest.setLongitude(UserPreference.getLongitude() == 0 ? UserPreference.getCurrentLongitude() : UserPreference.getLongitude());
+                        locationRequest.setLatitude(UserPreference.getLatitude() == 0 ? UserPreference.getLatitude() : UserPreference.getLatitude());
+                        locationRequest.setLongitude(UserPreference.getLongitude() == 0 ? UserPreference.getLongitude() : UserPreference.getLongitude());
                         addressRequest.setLocation(locationRequest);
                         userProfileRequest.setAddress(addressRequest);
                         ApiManager.getInstance(true).putUserProfile(userProfileRequest);
@@ -485,18 +485,18 @@ public class UserRepository {
     private void updateUserLocation(BaseResponse basicInfo) {
         if (((UserBasicInfo) basicInfo.getData()).getAddress() == null || ((UserBasicInfo) basicInfo.getData()).getAddress().getLocation() == null) {
             if (((UserBasicInfo) basicInfo.getData()).getAddress() != null) {
-                UserPreference.setCity(((UserBasicInfo) basicInfo.getData()).getAddress().getCity());
+                UserPreference.setLocationValue(((UserBasicInfo) basicInfo.getData()).getAddress().getCity());
             }
             // && binds tighter than ||: this needs either both saved coordinates or both current
             // coordinates to be non-zero. For example, saved 0/0 and current 12.9/77.6 sends
             // 12.9/77.6.
-            if (UserPreference.getLatitude() != 0 && UserPreference.getLongitude() != 0 || UserPreference.getCurrentLatitude() != 0 && UserPreference.getCurrentLongitude() != 0) {
+            if (UserPreference.getLatitude() != 0 && UserPreference.getLongitude() != 0 || UserPreference.getLatitude() != 0 && UserPreference.getLongitude() != 0) {
                 UserProfileRequest userProfileRequest = new UserProfileRequest();
                 AddressRequest addressRequest = new AddressRequest();
                 LocationRequest locationRequest = new LocationRequest();
 
-                locationRequest.setLatitude(UserPreference.getLatitude() == 0 ? UserPreference.getCurrentLatitude() : UserPreference.getLatitude());
-                locationRequest.setLongitude(UserPreference.getLongitude() == 0 ? UserPreference.getCurrentLongitude() : UserPreference.getLongitude());
+                locationRequest.setLatitude(UserPreference.getLatitude() == 0 ? UserPreference.getLatitude() : UserPreference.getLatitude());
+                locationRequest.setLongitude(UserPreference.getLongitude() == 0 ? UserPreference.getLongitude() : UserPreference.getLongitude());
                 addressRequest.setLocation(locationRequest);
                 userProfileRequest.setAddress(addressRequest);
                 ApiManager.getInstance(true).putUserProfile(userProfileRequest);
@@ -633,7 +633,7 @@ public class UserRepository {
         viewModel.setList(new ArrayList<>());
         viewModel.setSaveError(null);
         String availOn = "candidate";
-        if (UserPreference.isEmployer()) {
+        if (UserPreference.isLoginType()) {
             if (UserPreference.isStaff()) {
                 availOn = "staff";
             } else {

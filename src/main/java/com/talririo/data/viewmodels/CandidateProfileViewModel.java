@@ -543,7 +543,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
      * educationErrorLive, which getErrorLiveData exposes.
      */
     public void loadEducationsIfNeeded() {
-        if (UserPreference.getBoolean("KEY_CANDIDATE_EDU_LIST", Boolean.FALSE)) return;
+        if (UserPreference.getBooleanByKey("KEY_CANDIDATE_EDU_LIST", Boolean.FALSE)) return;
         repository.fetchDocumentCategories(new CandidateRepository.DocumentCallback() {
             @Override
             public void onSuccess(List items, String sectionTitle) {

@@ -145,7 +145,7 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
 
         JobApplicationRequest jobApplicationRequest = new JobApplicationRequest.Builder()
                 .setJobId(job.getJobId())
-                .setCandidateId(UserPreference.getCandidateId())
+                .setCandidateId(UserPreference.getUserId())
                 .setSearchType(job.getSearchType())
                 .setIndex(job.getIndex())
                 .setCount(job.getCount())

@@ -539,7 +539,7 @@ public class JobPostingViewModel extends ViewModel implements
 
     public void applySort(SortModel sort) {
         // recommendations need a known location
-        if (UserPreference.getUserLatitude() == 0.0 || UserPreference.getUserLongitude() == 0.0) {
+        if (UserPreference.getLatitude() == 0.0 || UserPreference.getLongitude() == 0.0) {
             return;
         }
         selectedSort = sort;

@@ -127,7 +127,7 @@ public class ReferralViewModel extends AndroidViewModel implements ReferralRepos
     public void onReferralDetailLoaded(ReferralDetailModel referral, BaseResponse body) {
         // Written to UserPreference before it is published, so the stored copy is saved even when
         // no observer is active.
-        UserPreference.saveReferralDetail(referral);
+        UserPreference.setReferralDetail(referral);
         referralDetail.postValue(referral);
     }
 

@@ -82,7 +82,7 @@ public class ReferralViewModel2 extends androidx.lifecycle.a_2
   public void onReferralDetailLoaded(ReferralDetailModel model, BaseResponse baseResponse) {
     // The detail is stored in preferences before it is published, so observers reading preferences
     // see the same model.
-    UserPreference.saveReferralDetail(model);
+    UserPreference.setReferralDetail(model);
     referralDetail.postValue(model);
   }
 
