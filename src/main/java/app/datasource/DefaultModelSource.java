@@ -11,7 +11,7 @@ public class DefaultModelSource extends LiveDataSource {
     private PlainPageLoader model;
 
     @Override
-    public d_2 create() {
+    public DataSource create() {
         // Created only on the first call, and later calls hand the cached loader to getLiveData()
         // again.
         if (model == null) {

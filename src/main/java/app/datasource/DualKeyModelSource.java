@@ -21,7 +21,7 @@ public class DualKeyModelSource extends LiveDataSource {
     }
 
     @Override
-    public d_2 create() {
+    public DataSource create() {
         // Built once from key and name as given at construction, and later calls reuse and
         // republish that same loader.
         if (model == null) {

@@ -18,7 +18,7 @@ public class FlaggedModelSource extends LiveDataSource {
     }
 
     @Override
-    public d_2 create() {
+    public DataSource create() {
         // Built once, with the flag fixed at construction, and the same loader goes to
         // getLiveData() on each call.
         if (model == null) {

@@ -11,7 +11,7 @@ public class ModelSource extends LiveDataSource {
     private ReferralPageLoader model;
 
     @Override
-    public d_2 create() {
+    public DataSource create() {
         // Created only on the first call, and later calls hand the cached loader to getLiveData()
         // again.
         if (model == null) {

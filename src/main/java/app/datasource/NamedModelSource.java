@@ -18,7 +18,7 @@ public class NamedModelSource extends LiveDataSource {
     }
 
     @Override
-    public d_2 create() {
+    public DataSource create() {
         // Built once per factory and reused, and the same instance goes to getLiveData() on every
         // call.
         if (model == null) {

@@ -12,8 +12,8 @@ import com.talririo.data.network.response.ShareContentResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import paging.PagedListCallbacks.ErrorListener;
-import paging.PagedListCallbacks.ItemsListener;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 
 /**
  * Wraps the quiz API calls and routes each result to one success callback or one error callback.
@@ -77,7 +77,7 @@ public class QuizRepository {
      * listener is forwarded: itemsListener when it is present, otherwise errorListener. The other
      * argument is passed as null.
      */
-    private void onQuizListResponse(ItemsListener itemsListener, Integer page, ErrorListener errorListener, BaseResponse response) {
+    private void onQuizListResponse(LoadInitialCallback itemsListener, Integer page, LoadCallback errorListener, BaseResponse response) {
         if (response.getData() == null) {
             response.setData(new ArrayList<>());
         }
@@ -203,7 +203,7 @@ public class QuizRepository {
      * page must be non-null. QuizListCallback takes an int, so a null page throws
      * NullPointerException on unboxing when the result is delivered.
      */
-    public void fetchQuizList(boolean isPaging, Integer itemOnPage, Integer page, ItemsListener itemsListener, ErrorListener errorListener) {
+    public void fetchQuizList(boolean isPaging, Integer itemOnPage, Integer page, LoadInitialCallback itemsListener, LoadCallback errorListener) {
         ApiManager.getInstance(true).loadQuizList(isPaging, itemOnPage, page,
                 response -> this.onQuizListResponse(itemsListener, page, errorListener, response),
                 error -> this.onQuizListError(itemOnPage, page, error));
@@ -244,7 +244,7 @@ public class QuizRepository {
      * Only one of itemsListener and errorListener is non-null in each call.
      */
     public interface QuizListCallback {
-        void onQuizListLoaded(List<QuizModel> quizModelList, BaseResponse response, int page, ItemsListener itemsListener, ErrorListener errorListener);
+        void onQuizListLoaded(List<QuizModel> quizModelList, BaseResponse response, int page, LoadInitialCallback itemsListener, LoadCallback errorListener);
     }
 
     public interface QuizListErrorCallback {

@@ -11,8 +11,8 @@ import com.talririo.data.network.response.UpiModel;
 
 import java.util.List;
 
-import paging.PagedListCallbacks.ErrorListener;
-import paging.PagedListCallbacks.ItemsListener;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 
 /**
  * Wraps the referral and UPI API calls. Each call has a success callback and an error callback,
@@ -97,7 +97,7 @@ public class ReferralRepository {
      * The data is passed through as it is, with no empty-list substitution, so the list may be
      * null. itemsListener is forwarded when it is present, otherwise errorListener.
      */
-    private void onReferralTransactionResponse(ItemsListener itemsListener, Integer page, ErrorListener errorListener, BaseResponse response) {
+    private void onReferralTransactionResponse(LoadInitialCallback itemsListener, Integer page, LoadCallback errorListener, BaseResponse response) {
         if (referralTransactionCallback != null) {
             if (itemsListener != null) {
                 referralTransactionCallback.onReferralTransactionsLoaded((List) response.getData(), response, page, itemsListener, null);
@@ -216,7 +216,7 @@ public class ReferralRepository {
      * page and itemPerPage must be non-null, because the callbacks take int and unboxing a null
      * value throws NullPointerException.
      */
-    public void fetchReferralTransactions(Integer itemPerPage, Integer page, ItemsListener itemsListener, ErrorListener errorListener) {
+    public void fetchReferralTransactions(Integer itemPerPage, Integer page, LoadInitialCallback itemsListener, LoadCallback errorListener) {
         ApiManager.getInstance(true).loadReferralTransactionList(itemPerPage, page,
                 response -> this.onReferralTransactionResponse(itemsListener, page, errorListener, response),
                 error -> this.onReferralTransactionError(itemPerPage, page, error));
@@ -245,7 +245,7 @@ public class ReferralRepository {
      * may be null.
      */
     public interface ReferralTransactionCallback {
-        void onReferralTransactionsLoaded(List referralTransactionModelList, BaseResponse response, int page, ItemsListener itemsListener, ErrorListener errorListener);
+        void onReferralTransactionsLoaded(List referralTransactionModelList, BaseResponse response, int page, LoadInitialCallback itemsListener, LoadCallback errorListener);
     }
 
     public interface ReferralTransactionErrorCallback {

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.localization.VernacularStrings;
 
@@ -12,13 +12,13 @@ import app.localization.VernacularStrings;
  * Banner text and visibility. Both stay unset until setMessage or setVisible is called.
  */
 public class BannerViewModel extends AndroidViewModel {
-    private v_2<String> message;
-    private v_2<Boolean> visible;
+    private MutableLiveData<String> message;
+    private MutableLiveData<Boolean> visible;
 
     public BannerViewModel(Application application) {
         super(application);
-        visible = new v_2<>();
-        message = new v_2<>();
+        visible = new MutableLiveData<>();
+        message = new MutableLiveData<>();
     }
 
     /**
@@ -37,10 +37,10 @@ public class BannerViewModel extends AndroidViewModel {
     }
 
     public void setMessage(String text) {
-        message.p(text);
+        message.setValue(text);
     }
 
     public void setVisible(boolean b) {
-        visible.p(b);
+        visible.setValue(b);
     }
 }

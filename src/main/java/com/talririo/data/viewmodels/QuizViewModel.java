@@ -77,51 +77,51 @@ public class QuizViewModel extends AndroidViewModel implements QuizRepository.Qu
     }
 
     @Override
-    public void onQuizModelFetched(QuizModel quizModel, BaseResponse baseResponse, String referenceId) {
+    public void onRelatedQuizLoaded(QuizModel quizModel, BaseResponse baseResponse, String referenceId) {
         // Kept in a plain field rather than LiveData, so nothing is notified; read it through
         // getQuizModel.
         this.quizModel = quizModel;
     }
 
     @Override
-    public void onQuizLoadError(Throwable throwable, BaseResponse baseResponse, String referenceId) {
+    public void onRelatedQuizError(Throwable throwable, BaseResponse baseResponse, String referenceId) {
         optionError.postValue(throwable);
     }
 
     @Override
-    public void onQuizModelReceived(QuizModel quizModel, BaseResponse baseResponse, String referenceId) {
+    public void onQuizLoaded(QuizModel quizModel, BaseResponse baseResponse, String referenceId) {
         quizModelLive.postValue(quizModel);
     }
 
     @Override
-    public void onQuizIdReceived(String quizId, BaseResponse baseResponse, QuizQuestionListRequest request) {
+    public void onUserQuizId(String quizId, BaseResponse baseResponse, QuizQuestionListRequest request) {
         // The id is stored only here, and submitAnswers and fetchQuizResult do nothing until it is
         // non-empty.
         this.quizId = quizId;
     }
 
     @Override
-    public void onQuestionListLoaded(List questionList, BaseResponse baseResponse, QuizQuestionListRequest request) {
+    public void onQuestionsLoaded(List questionList, BaseResponse baseResponse, QuizQuestionListRequest request) {
         this.questionList.postValue(questionList);
     }
 
     @Override
-    public void onQuizListError(Throwable throwable, BaseResponse baseResponse, QuizQuestionListRequest request) {
+    public void onQuestionListError(Throwable throwable, BaseResponse baseResponse, QuizQuestionListRequest request) {
         this.listError.postValue(throwable);
     }
 
     @Override
-    public void onShareContentSuccess(ShareContentResponse shareContentResponse, BaseResponse baseResponse) {
+    public void onShareContentLoaded(ShareContentResponse shareContentResponse, BaseResponse baseResponse) {
         shareContent.postValue(shareContentResponse);
     }
 
     @Override
-    public void onFetchError(Throwable throwable, BaseResponse baseResponse) {
+    public void onShareContentError(Throwable throwable, BaseResponse baseResponse) {
         fetchError.postValue(throwable);
     }
 
     @Override
-    public void onSubmitAnswerSuccess(QuizSubmitAnswerResponse quizSubmitAnswerResponse, BaseResponse baseResponse) {
+    public void onSubmitAnswerLoaded(QuizSubmitAnswerResponse quizSubmitAnswerResponse, BaseResponse baseResponse) {
         // The loading state is cleared on success and on failure alike, so the indicator turned on
         // by submitAnswers never stays on after the call returns.
         setLoadingState(0);
@@ -129,13 +129,13 @@ public class QuizViewModel extends AndroidViewModel implements QuizRepository.Qu
     }
 
     @Override
-    public void onSubmitAnswerFailure(Throwable throwable, BaseResponse baseResponse) {
+    public void onSubmitAnswerError(Throwable throwable, BaseResponse baseResponse) {
         setLoadingState(0);
         submitError.postValue(throwable);
     }
 
     @Override
-    public void onSubmitStateError(Throwable t, BaseResponse baseResponse, String quizId) {
+    public void onQuizError(Throwable t, BaseResponse baseResponse, String quizId) {
         statusError.postValue(t);
     }
 
@@ -264,8 +264,8 @@ public class QuizViewModel extends AndroidViewModel implements QuizRepository.Qu
      * Returns 0 until initPagedList has run and the source has published a loader.
      */
     public int getTotalCount() {
-        return dataSourceFactory != null && dataSourceFactory.getDataSourceLiveData() != null &&
-                dataSourceFactory.getDataSourceLiveData().getValue() != null ? ((FlagPageLoader) dataSourceFactory.getDataSourceLiveData()
+        return dataSourceFactory != null && dataSourceFactory.getLiveData() != null &&
+                dataSourceFactory.getLiveData().getValue() != null ? ((FlagPageLoader) dataSourceFactory.getLiveData()
                 .getValue()).getTotalCount2() : 0;
     }
 

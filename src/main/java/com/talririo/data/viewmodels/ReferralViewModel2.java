@@ -18,7 +18,7 @@ import app.datasource.ModelSource;
  * Every holder is created in the constructor, so these getters return non-null values without lazy
  * creation.
  */
-public class ReferralViewModel2 extends androidx.lifecycle.a_2
+public class ReferralViewModel2 extends androidx.lifecycle.AndroidViewModel
     implements ReferralRepository.ReferralDetailCallback,
     ReferralRepository.ReferralDetailErrorCallback, ReferralRepository.ShareReferralCallback,
     ReferralRepository.ShareReferralErrorCallback,
@@ -66,16 +66,16 @@ public class ReferralViewModel2 extends androidx.lifecycle.a_2
     // The data source is built over the referrals holder created in the constructor.
     ModelSource dataSource = new ModelSource(referrals);
 
-    v1.h_2.f_2 config = new v1.h_2.f_2.a_2()
-        .b(true)
-        .d(pageSize)
-        .c(pageSize)
-        .a();
+    androidx.paging.PagedList.Config config = new androidx.paging.PagedList.Config.Builder()
+        .setEnablePlaceholders(true)
+        .setPageSize(pageSize)
+        .setPrefetchDistance(pageSize)
+        .build();
 
-    v1.e_2 pager = new v1.e_2(dataSource, config);
+    androidx.paging.LivePagedListBuilder pager = new androidx.paging.LivePagedListBuilder(dataSource, config);
     // Replaces the holder returned by getPagedReferrals. Observers must fetch it again after
     // setupPager, or they stay on the earlier instance.
-    pagedReferrals = pager.a();
+    pagedReferrals = pager.build();
   }
 
   @Override
