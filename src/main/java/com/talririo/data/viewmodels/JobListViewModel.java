@@ -41,16 +41,16 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
         SlaRepository.WhatsAppTemplateFallbackListener {
 
     private final JobRepository2 jobSearchRepository = new JobRepository2.JobRepositoryBuilder()
-            .setJobsCallback(this::onJobListLoaded)
-            .setJobsErrorCallback(this::onJobSearchResult)
+            .setJobsCallback(this::onJobsLoaded)
+            .setJobsErrorCallback(this::onJobsError)
             .build();
 
     /**
      * Failures of the template request are routed to onWhatsAppFallbackFailed.
      */
     private final SlaRepository jobApplicationRepository = new SlaRepository.Builder()
-            .setJobApplicationListener(this::onApplyJobSuccess)
-            .setJobApplicationErrorListener(this::onUnlockFailure)
+            .setJobApplicationListener(this::onJobApplied)
+            .setJobApplicationErrorListener(this::onJobApplicationFailed)
             .setSlaContactListener(this::onSlaContactLoaded)
             .setSlaPhoneErrorListener(this)
             .setWhatsAppTemplateListener(this::onWhatsAppTemplateLoaded)
@@ -160,16 +160,16 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
         ids.put(KEY_JOB, job);
         ids.put(KEY_WHATSAPP_FLAG, useWhatsApp);
 
-        jobApplicationRepository.sendJobApplication2(jobApplicationRequest, ids);
+        jobApplicationRepository.sendJobApplication2(jobApplicationRequest, (Map) ids);
     }
 
     private void sendUnlockRequest(String jobApplicationId, String recruiterId, Map<Object, Object> additionalParams) {
         // The flag decides the request type given to getSlaPhone: WHATS_APP_NUMBER_REQUEST when
         // true, null otherwise.
         if (additionalParams.containsKey(KEY_WHATSAPP_FLAG) && (Boolean) additionalParams.get(KEY_WHATSAPP_FLAG)) {
-            jobApplicationRepository.getSlaPhone(jobApplicationId, recruiterId, "WHATS_APP_NUMBER_REQUEST", additionalParams);
+            jobApplicationRepository.getSlaPhone(jobApplicationId, recruiterId, "WHATS_APP_NUMBER_REQUEST", (Map) additionalParams);
         } else {
-            jobApplicationRepository.getSlaPhone(jobApplicationId, recruiterId, null, additionalParams);
+            jobApplicationRepository.getSlaPhone(jobApplicationId, recruiterId, null, (Map) additionalParams);
         }
     }
 
@@ -193,7 +193,7 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
      * unlock request.
      */
     @Override
-    public void onUnlockNotAllowed(BaseResponse responseModel,
+    public void onSlaPhoneNotUnlocked(BaseResponse responseModel,
                                    String jobApplicationId,
                                    String data,
                                    String requestType,
@@ -215,7 +215,7 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
      * The message is posted to errorMessage and also shown in a dialog built from unlockResult.
      */
     @Override
-    public void onInvalidTimeError(BaseResponse errorModel,
+    public void onSlaPhoneInvalidTime(BaseResponse errorModel,
                                    String jobApplicationId,
                                    String jobResponse,
                                    String sessionId,
@@ -244,7 +244,7 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
      * the error flag, and an error without an exception shows the empty state with a total of 0.
      */
     @Override
-    public void onJobSearchResult(BaseResponse errorModel,
+    public void onJobsError(BaseResponse errorModel,
                                   Throwable throwable,
                                   JobSearchRequest request,
                                   Map additionalData) {
@@ -263,7 +263,7 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
     }
 
     @Override
-    public void onUnlockError(BaseResponse errorModel,
+    public void onSessionExpired(BaseResponse errorModel,
                               String requestJobApplicationId,
                               String jobId, Map ids) {
         loadingState.setValue(false);
@@ -297,7 +297,7 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
      * nextPageJobs.
      */
     @Override
-    public void onJobListLoaded(List jobListResponseModels,
+    public void onJobsLoaded(List jobListResponseModels,
                                 BaseResponse jobListResponseModelBaseResponse,
                                 JobSearchRequest jobSearchRequest,
                                 Map jobRequest) {
@@ -361,7 +361,7 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
     }
 
     @Override
-    public void onRequestFailureWithId(BaseResponse errorModel,
+    public void onSlaPhoneFailed(BaseResponse errorModel,
                                        Throwable throwable,
                                        String jobApplicationId,
                                        String jobId,
@@ -383,7 +383,7 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
     }
 
     @Override
-    public void onUnlockFailure(BaseResponse errorModel,
+    public void onJobApplicationFailed(BaseResponse errorModel,
                                 Throwable throwable,
                                 JobApplicationRequest jobApplicationRequest,
                                 Map ids) {
@@ -451,7 +451,7 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
     }
 
     @Override
-    public void onRequestError(BaseResponse errorModel,
+    public void onSlaPhoneBlocked(BaseResponse errorModel,
                                String jobApplicationId,
                                String jobId,
                                String data,
@@ -486,7 +486,7 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
     }
 
     @Override
-    public void onGenericError(BaseResponse errorModel,
+    public void onSlaPhoneIncorrectReopen(BaseResponse errorModel,
                                String jobApplicationId,
                                String recruiterId,
                                String requestType,
@@ -508,7 +508,7 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
      * the server message.
      */
     @Override
-    public void onApplyJobSuccess(ApplyJobResponse applyJobResponse,
+    public void onJobApplied(ApplyJobResponse applyJobResponse,
                                   BaseResponse applyJobResponseBaseResponse,
                                   JobApplicationRequest request,
                                   Map ids) {
@@ -545,7 +545,7 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
     private void sendWhatsAppRequest(String jobApplicationId,
                                      String data,
                                      Map<Object, Object> additionalParams) {
-        jobApplicationRepository.getWhatsAppTemplate2(jobApplicationId, data, additionalParams);
+        jobApplicationRepository.getWhatsAppTemplate2(jobApplicationId, data, (Map) additionalParams);
     }
 
     public LiveData<InfoDialogModel> getInfoDialogLiveData() {

@@ -164,14 +164,14 @@ public class JobPostViewModel2 extends AndroidViewModel implements JobRepository
     }
 
     @Override
-    public void onRequestFailed(Throwable throwable, BaseResponse
+    public void onRecruiterJobDetailsError(Throwable throwable, BaseResponse
             baseResponse, String url) {
         CrashLogger.logError(JobPostViewModel2.class.getSimpleName() + " >> ", throwable);
         postGeneralError(throwable);
     }
 
     @Override
-    public void onJobPostResult(JobPostResponse response, BaseResponse baseResponse,
+    public void onJobPostSuccess(JobPostResponse response, BaseResponse baseResponse,
                                 String endpoint, JobPostRequest request) {
         // Only SUCCESS and CREATED count as posted. Any other code, or no response at all, posts a
         // failure with an empty message.
@@ -194,7 +194,7 @@ public class JobPostViewModel2 extends AndroidViewModel implements JobRepository
     }
 
     @Override
-    public void onJobDetailsResult(JobDetailsResponse jobDetailsResponse, BaseResponse
+    public void onRecruiterJobDetails(JobDetailsResponse jobDetailsResponse, BaseResponse
             baseResponse, String endpoint) {
         if ((baseResponse != null)) {
             // On success the company is loaded next, using the company id from the job details, so
@@ -229,10 +229,10 @@ public class JobPostViewModel2 extends AndroidViewModel implements JobRepository
         jobPostEntity.setGender(getGender());
         // Salaries are stored after AppUtils.expandThousands, and only when text was entered.
         if (!TextUtils.isEmpty(getMinSalary())) {
-            jobPostEntity.setMinSalary(AppUtils.expandThousands(getMinSalary()));
+            jobPostEntity.setMinSalary(AppUtils.expandThousandSuffix(getMinSalary()));
         }
         if (!TextUtils.isEmpty(getMaxSalary())) {
-            jobPostEntity.setMaxSalary(AppUtils.expandThousands(getMaxSalary()));
+            jobPostEntity.setMaxSalary(AppUtils.expandThousandSuffix(getMaxSalary()));
         }
         // The range counts as limited only when both bounds are entered and their raw texts
         // differ. For example, min "10" and max "10" stay unlimited.
