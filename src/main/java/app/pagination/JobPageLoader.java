@@ -32,14 +32,14 @@ public class JobPageLoader extends BasePageLoader
         if (totalCount == 0 || (loadedCount < totalCount)) {
             postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INTERMEDIATE, null));
             // A null items listener marks a later page for onBlogsLoaded.
-            repository.getBlogsByTopic2(query, loadMoreParams.requestedLoadSize, page, null, errorListener);
+            repository.getBlogsByTopic(query, page, loadMoreParams.requestedLoadSize, null, errorListener);
         }
     }
 
     private void loadFirstPage(LoadInitialParams loadInitialParams, LoadInitialCallback itemsListener) {
         postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INITIAL, null));
         // Page 1 here is what onError reads as an initial failure.
-        repository.getBlogsByTopic2(query, loadInitialParams.requestedLoadSize, 1, itemsListener, null);
+        repository.getBlogsByTopic(query, 1, loadInitialParams.requestedLoadSize, itemsListener, null);
     }
 
     @Override public void onBlogsByTopicError(Throwable throwable, BaseResponse baseResponse, String query, int page) {

@@ -30,13 +30,13 @@ public class PlainPageLoader extends BasePageLoader
         if (totalCount == 0 || (loadedCount < totalCount)) {
             postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INTERMEDIATE, null));
             // A null items listener routes the result to the later-page branch of onTopicsLoaded.
-            repository.loadBlogTopics2(loadMoreParams.requestedLoadSize, page, null, errorListener);
+            repository.loadBlogTopics(page, loadMoreParams.requestedLoadSize, null, errorListener);
         }
     }
 
     private void loadFirstPage(LoadInitialParams loadInitialParams, LoadInitialCallback itemsListener) {
         postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INITIAL, null));
-        repository.loadBlogTopics2(loadInitialParams.requestedLoadSize, 1, itemsListener, null);
+        repository.loadBlogTopics(1, loadInitialParams.requestedLoadSize, itemsListener, null);
     }
 
     /**

@@ -242,7 +242,7 @@ public class CandidateRepository {
         CandidateProfile cachedProfile = profileDao.
                 findDetailById(UserPreference.getUserId());
         if (cachedProfile != null) {
-            viewModel.postCachedCandidate(cachedProfile);
+            viewModel.setSalary(cachedProfile);
         } else {
             fetchCandidateFromApi();
         }
@@ -311,7 +311,7 @@ public class CandidateRepository {
             if (candidateResponse.getCovidVaccinationStatus() != null && !candidateResponse.getCovidVaccinationStatus().isEmpty()) {
                 UserPreference.setCovidVaccinationStatus(candidateResponse.getCovidVaccinationStatus());
             }
-            viewModel.postCandidateEntity(candidateEntity);
+            viewModel.setSalary(candidateEntity);
         }
     }
 
@@ -408,7 +408,7 @@ public class CandidateRepository {
             if (isCandidateServiceCalledInMainActivity) {
                 viewModel.postCandidateFetch(candidateResponse);
             }
-            viewModel.postCandidateEntity(candidateEntity);
+            viewModel.setSalary(candidateEntity);
         }
 
     }

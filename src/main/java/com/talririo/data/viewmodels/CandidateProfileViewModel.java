@@ -132,22 +132,22 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
 
         if (educationEditor != null) {
             parcelableArrayList = bundle.getParcelableArrayList("editted_list_of_educations");
-            educationEditor.setEducationList(educationEditor.buildEducationList(parcelableArrayList));
+            educationEditor.setListData(educationEditor.toAdapterModels(parcelableArrayList));
         }
 
         if (certificateEditor != null) {
             parcelableArrayList = bundle.getParcelableArrayList("editted_list_of_certificates");
-            certificateEditor.setCertificationList(certificateEditor.buildCertificationList(parcelableArrayList));
+            certificateEditor.setListLive(certificateEditor.toCertificationList(parcelableArrayList));
         }
 
         if (experienceEditor != null) {
             ArrayList paramList = (ArrayList) bundle.getSerializable("editted_list_of_experiences");
-            experienceEditor.setExperienceList(paramList);
+            experienceEditor.setResponseList(paramList);
         }
 
         if (achievementEditor != null) {
             parcelableArrayList = bundle.getParcelableArrayList("editted_list_of_achievements");
-            achievementEditor.setAchievementList(achievementEditor.buildAchievementList(parcelableArrayList));
+            achievementEditor.setListData(achievementEditor.toAchievements(parcelableArrayList));
         }
     }
 
@@ -168,19 +168,19 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
                 if (adapterName.equals("Education")) {
                     EducationAdapterType educationAdapterType = (EducationAdapterType) adapterModel.getAdapterType();
                     if (educationAdapterType == null) return;
-                    C5(educationAdapterType.getEducation());
+                    postEducation(educationAdapterType.getEducation());
                 } else if (adapterName.equals("Experience")) {
                     ExperienceAdapterType experienceAdapterType = (ExperienceAdapterType) adapterModel.getAdapterType();
                     if (experienceAdapterType == null) return;
-                    D5(experienceAdapterType.getExperience());
+                    postExperience(experienceAdapterType.getExperience());
                 } else if (adapterName.equals("Certificate")) {
                     CertificateModel certificateModel = (CertificateModel) adapterModel.getAdapterType();
                     if (certificateModel == null) return;
-                    B5(certificateModel.getCertification());
+                    postCertificate(certificateModel.getCertification());
                 } else if (adapterName.equals("REQUEST_CATEGORY_ACHIEVEMENT")) {
                     AchievementAdapterType achievementAdapterType = (AchievementAdapterType) adapterModel.getAdapterType();
                     if (achievementAdapterType == null) return;
-                    A5(achievementAdapterType.getAchievement());
+                    postAchievement(achievementAdapterType.getAchievement());
                 }
             }
         }
@@ -765,7 +765,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
     }
 
     public void postSalary(CandidateProfile candidateProfile) {
-        salaryLive.p(candidateProfile);
+        salaryLive.setValue(candidateProfile);
     }
 
     public MutableLiveData getCandidateSaveResult() {
@@ -961,7 +961,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
     }
 
     public void refreshAll() {
-        this.repository.refreshAll();
+        this.repository.syncCandidateProfile();
     }
 
     public MutableLiveData getAchievementLive() {
@@ -1012,7 +1012,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
     }
 
     public void cancelLoading() {
-        this.repository.cancelLoading();
+        this.repository.cancelSubscriptions();
     }
 
 
@@ -1060,7 +1060,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
     }
 
     public void setSalary(CandidateProfile candidateProfile) {
-        salaryLive.m(candidateProfile);
+        salaryLive.postValue(candidateProfile);
     }
 
     public MutableLiveData getStatusLive() {

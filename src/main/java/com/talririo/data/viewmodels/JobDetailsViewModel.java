@@ -43,7 +43,7 @@ public class JobDetailsViewModel extends ViewModel implements JobRepository.Recr
         employerRepository = new UserProfileRepo.UserProfileRepoBuilder().
                 withRecruiterListener(this).withRecruiterErrorListener(this).build();
 
-        applicationRepository = new SlaRepository.Builder().withSlaPackagesListener(this).withSlaPackagesErrorListener(this).build();
+        applicationRepository = new SlaRepository.Builder().setSlaPackagesListener(this).setSlaPackagesErrorListener(this).build();
 
         companyRepository = new CompanyRepository.CompanyRepositoryBuilder().setSuccessListener(this).setErrorListener(this).build();
 
@@ -104,27 +104,27 @@ public class JobDetailsViewModel extends ViewModel implements JobRepository.Recr
     }
 
     @Override
-    public void onJobLoadFailed(Throwable throwable, BaseResponse failure, String jobId) {
+    public void onRecruiterJobDetailsError(Throwable throwable, BaseResponse failure, String jobId) {
 
     }
 
     @Override
-    public void onListSuccess(List data, BaseResponse baseResponse, List params) {
+    public void onJobStatsLoaded(List data, BaseResponse baseResponse, List params) {
         incrementViewCount();
     }
 
     @Override
-    public void onListFailed(Throwable throwable, BaseResponse failure, List params) {
+    public void onJobStatsFailed(Throwable throwable, BaseResponse failure, List params) {
 
     }
 
     @Override
-    public void onApplicationError(Throwable throwable, BaseResponse failure, String params) {
+    public void onActionButtonsFailed(Throwable throwable, BaseResponse failure, String params) {
 
     }
 
     @Override
-    public void onRelatedSuccess(List data, BaseResponse baseResponse, String params) {
+    public void onActionButtonsLoaded(List data, BaseResponse baseResponse, String params) {
         incrementViewCount();
     }
 

@@ -1070,6 +1070,6 @@ public class ProfileViewModel2 extends AndroidViewModel {
      * Saves the current in-memory profile through the navigator. initialize must have run first.
      */
     public void saveProfile() {
-        navigator.saveCandidate(candidateProfile);
+        navigator.updateCandidateProfile(candidateProfile);
     }
 }
