@@ -144,7 +144,7 @@ public class CandidateRepository2 {
         // Add and update share setAddResponse and setAddError, so observers see both operations on
         // the same values.
         ApiManager.getInstance(Boolean.TRUE).putAddExperience(request, viewModel.getMessage().getValue())
-                .o(response -> onExperienceUpdated(viewModel, (BaseResponse) response),
+                .subscribe(response -> onExperienceUpdated(viewModel, (BaseResponse) response),
                         error -> onExperienceUpdateError(viewModel, (Throwable) error));
     }
 

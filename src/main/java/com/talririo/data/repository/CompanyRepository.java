@@ -263,9 +263,9 @@ public class CompanyRepository {
         String fileName;
         String mimeType;
         try {
-            bytes = FileUtils.readBytes(viewModel.getAppContext(), uri);
-            fileName = FileUtils.getFileName(uri, viewModel.getAppContext());
-            mimeType = viewModel.getAppContext().getContentResolver().getType(uri);
+            bytes = FileUtils.readBytes(viewModel.getApplication(), uri);
+            fileName = FileUtils.getFileName(uri, viewModel.getApplication());
+            mimeType = viewModel.getApplication().getContentResolver().getType(uri);
         } catch (Exception exception) {
             viewModel.postRemoveFailure(exception);
             viewModel.postLoading(false);

@@ -158,11 +158,11 @@ public class LoginRepository {
         // too-many-requests text, INVALID_OTP to the invalid-OTP text, and everything else to the
         // generic failure text.
         if (code.equals(ApiResponseCode.FORBIDDEN.getCode())) {
-            model.setErrorMessage(model.getAppContext().getString(R.string.message_too_many_request));
+            model.setErrorMessage(model.getApplication().getString(R.string.message_too_many_request));
         } else if (code.equals(ApiResponseCode.INVALID_OTP.getCode())) {
-            model.setErrorMessage(model.getAppContext().getString(R.string.message_invalid_otp));
+            model.setErrorMessage(model.getApplication().getString(R.string.message_invalid_otp));
         } else {
-            model.setErrorMessage(model.getAppContext().getString(R.string.error_failed_try_again));
+            model.setErrorMessage(model.getApplication().getString(R.string.error_failed_try_again));
         }
     }
 

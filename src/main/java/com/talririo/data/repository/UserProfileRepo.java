@@ -502,10 +502,10 @@ public class UserProfileRepo {
      * getExperienceId() when the call is made and cast to String.
      */
     public void putJobRelevanceInExperience(ExperienceSkillsViewModel experienceSkillsViewModel, JobRelevanceRequest jobRelevanceRequest) {
-        ApiManager.getInstance(true).putJobRelevanceInExperience((String) experienceSkillsViewModel.getExperienceId().f(), jobRelevanceRequest,
+        ApiManager.getInstance(true).putJobRelevanceInExperience((String) experienceSkillsViewModel.getExperienceId().getValue(), jobRelevanceRequest,
                 response -> {
                     experienceSkillsViewModel.setLoading(false);
-                    experienceSkillsViewModel.setJobRelevanceResponse(response);
+                    experienceSkillsViewModel.setLatestExperienceResponse(response);
                 }, error -> {
                     experienceSkillsViewModel.setLoading(false);
                     experienceSkillsViewModel.setExperienceError(error);
@@ -684,8 +684,8 @@ public class UserProfileRepo {
         // Cards already held by the view model form the base. Fetched cards are put after them, so
         // a fetched card replaces a local one with the same id. Within each list, a later card
         // wins on a repeated id.
-        if (FeaturesPollVM != null && FeaturesPollVM.getFeatureCards() != null && FeaturesPollVM.getFeatureCards().f() != null) {
-            final List<FeatureCardResponse> localCards = (List<FeatureCardResponse>) FeaturesPollVM.getFeatureCards().f();
+        if (FeaturesPollVM != null && FeaturesPollVM.getScreenList() != null && FeaturesPollVM.getScreenList().getValue() != null) {
+            final List<FeatureCardResponse> localCards = (List<FeatureCardResponse>) FeaturesPollVM.getScreenList().getValue();
 
             HashMap<String, FeatureCardResponse> map = new HashMap<>();
             for (FeatureCardResponse card : localCards) {

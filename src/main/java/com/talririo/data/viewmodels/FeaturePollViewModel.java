@@ -75,7 +75,7 @@ public class FeaturePollViewModel extends ViewModel implements UserProfileRepo.F
 
     public void refreshScreens(){
         screenList.setValue(null);
-        pollRepository.fetchFeatureCards(this);
+        pollRepository.fetchFeatureCardsForRole(this);
     }
 
 
