@@ -258,7 +258,7 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
      * As in the other observe methods, the argument is only a default. It is stored when no value
      * exists yet, and a value already set, including one from a setter, is kept.
      */
-    public LiveData observeNoExperienceRequired(boolean required) {
+    public LiveData<Boolean> observeNoExperienceRequired(boolean required) {
         if (noExperienceRequired.getValue() == null) {
             noExperienceRequired.setValue(required);
         }
@@ -279,56 +279,56 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
         jobRepository.fetchAutoFilledJobDetails(((GenericKeyValueModel) category.getValue()).getKey(), ((GenericKeyValueModel) specialization.getValue()).getKey(), UserPreference.getLanguage());
     }
 
-    public LiveData observeRemoteAllowed(boolean required) {
+    public LiveData<Boolean> observeRemoteAllowed(boolean required) {
         if (remoteAllowed.getValue() == null) {
             remoteAllowed.setValue(required);
         }
         return remoteAllowed;
     }
 
-    public LiveData observeCompanyDetailsMissing(boolean required) {
+    public LiveData<Boolean> observeCompanyDetailsMissing(boolean required) {
         if (getCompanyDetailsMissing().getValue() == null) {
             setCompanyDetailsMissing(required);
         }
         return companyDetailsMissing;
     }
 
-    public LiveData observeMinimumExperience(int experience) {
+    public LiveData<Integer> observeMinimumExperience(int experience) {
         if (minimumExperience.getValue() == null) {
             minimumExperience.setValue(experience);
         }
         return minimumExperience;
     }
 
-    public LiveData observeMaximumExperience(int experience) {
+    public LiveData<Integer> observeMaximumExperience(int experience) {
         if (maximumExperience.getValue() == null) {
             maximumExperience.setValue(experience);
         }
         return maximumExperience;
     }
 
-    public LiveData observeSalaryRange(boolean range) {
+    public LiveData<Boolean> observeSalaryRange(boolean range) {
         if (salaryRange.getValue() == null) {
             salaryRange.setValue(range);
         }
         return salaryRange;
     }
 
-    public LiveData observeSubmitting(boolean show) {
+    public LiveData<Boolean> observeSubmitting(boolean show) {
         if (submitting.getValue() == null) {
             submitting.setValue(show);
         }
         return submitting;
     }
 
-    public LiveData observeVacancyCount(int show) {
+    public LiveData<Integer> observeVacancyCount(int show) {
         if (vacancyCount.getValue() == null) {
             vacancyCount.setValue(show);
         }
         return vacancyCount;
     }
 
-    public LiveData observeNegotiable(boolean show) {
+    public LiveData<Boolean> observeNegotiable(boolean show) {
         if (negotiable.getValue() == null) {
             negotiable.setValue(show);
         }
@@ -371,11 +371,11 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
         hiringCapacity.setValue(data);
     }
 
-    public LiveData getHiringCapacity() {
+    public LiveData<GenericKeyValueListResponse> getHiringCapacity() {
         return hiringCapacity;
     }
 
-    public LiveData getMinimumQualification() {
+    public LiveData<GenericKeyValueListResponse> getMinimumQualification() {
         return minimumQualification;
     }
 
@@ -391,7 +391,7 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
         minimumExperience.setValue(experience);
     }
 
-    public LiveData getMaximumSalary() {
+    public LiveData<GenericKeyValueListResponse> getMaximumSalary() {
         return maximumSalary;
     }
 
@@ -399,7 +399,7 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
         maximumSalary.setValue(salary);
     }
 
-    public LiveData getSalaryFormat() {
+    public LiveData<GenericKeyValueListResponse> getSalaryFormat() {
         return salaryFormat;
     }
 
@@ -407,7 +407,7 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
         salaryFormat.setValue(format);
     }
 
-    public LiveData getDesignation() {
+    public LiveData<GenericKeyValueModel> getDesignation() {
         return designation;
     }
 
@@ -423,7 +423,7 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
         specialization.setValue(spec);
     }
 
-    public LiveData getGender() {
+    public LiveData<GenericKeyValueListResponse> getGender() {
         return gender;
     }
 
@@ -447,7 +447,7 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
         return secondarySkills;
     }
 
-    public LiveData getMinimumSalary() {
+    public LiveData<GenericKeyValueListResponse> getMinimumSalary() {
         return minimumSalary;
     }
 
@@ -479,35 +479,35 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
         jobType.setValue(type);
     }
 
-    public LiveData getJobType() {
+    public LiveData<GenericKeyValueListResponse> getJobType() {
         return jobType;
     }
 
-    public LiveData getLanguagesRequired() {
+    public LiveData<List<GenericKeyValueListResponse>> getLanguagesRequired() {
         return languagesRequired;
     }
 
-    public LiveData getHiringBudget() {
+    public LiveData<GenericKeyValueListResponse> getHiringBudget() {
         return hiringBudget;
     }
 
-    public LiveData getNoOfWorkingDays() {
+    public LiveData<GenericKeyValueListResponse> getNoOfWorkingDays() {
         return noOfWorkingDays;
     }
 
-    public LiveData getWorkingShift() {
+    public LiveData<GenericKeyValueListResponse> getWorkingShift() {
         return workingShift;
     }
 
-    public LiveData getPerksAndBenefits() {
+    public LiveData<List> getPerksAndBenefits() {
         return perksAndBenefits;
     }
 
-    public LiveData getMdDescription() {
+    public LiveData<String> getMdDescription() {
         return mdDescription;
     }
 
-    public LiveData getEditableDescription() {
+    public LiveData<String> getEditableDescription() {
         return editableDescription;
     }
 
@@ -515,11 +515,11 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
         jobModel.setValue(model);
     }
 
-    public LiveData getJobModel() {
+    public LiveData<JobModel> getJobModel() {
         return jobModel;
     }
 
-    public LiveData getNonEditableDescription() {
+    public LiveData<String> getNonEditableDescription() {
         return nonEditableDescription;
     }
 
@@ -571,7 +571,7 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
         return acquisitionRequest;
     }
 
-    public LiveData getRole() {
+    public LiveData<GenericKeyValueModel> getRole() {
         return role;
     }
 
@@ -591,19 +591,19 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
         company.setValue(value);
     }
 
-    public LiveData getCategory() {
+    public LiveData<GenericKeyValueModel> getCategory() {
         return category;
     }
 
-    public LiveData getSpecialization() {
+    public LiveData<GenericKeyValueModel> getSpecialization() {
         return specialization;
     }
 
-    public LiveData getCompany() {
+    public LiveData<GenericKeyValueModel> getCompany() {
         return company;
     }
 
-    public LiveData getAddress() {
+    public LiveData<UserAddress> getAddress() {
         return location;
     }
 
