@@ -316,7 +316,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
             super.bindText(message);
             leftBinding2.textViewMessage.setText(message.getMedia().getFileName() + "\n(Click to download)");
             Glide.with(activity)
-                    .load((message.getMedia().getMime() != null && (!message.getMedia().getMime().contains("image") || message.getMedia().getThumbnail() == null)) ? activity.getResources().getDrawable(R.drawable.ic_pdf_thumnail) : message.getMedia().getThumbnail().getUrl()).into(leftBinding2.imageViewMedia);
+                    .load((message.getMedia().getMime() != null && (!message.getMedia().getMime().contains("image") || message.getMedia().getMeta() == null)) ? activity.getResources().getDrawable(R.drawable.ic_pdf_thumnail) : message.getMedia().getMeta().getThumbnail256()).into(leftBinding2.imageViewMedia);
             if (message.getMedia().getMime() != null && message.getMedia().getMime().contains("pdf")) {
                 leftBinding2.imageViewMedia.getLayoutParams().height = ViewUtils.dpToPx(78);
                 leftBinding2.imageViewMedia.getLayoutParams().width = ViewUtils.dpToPx(78);
@@ -361,13 +361,13 @@ public class ChatAdapter extends RecyclerView.Adapter {
             if (message.getMedia().getMime() != null && !message.getMedia().getMime().contains("image")) {
                 Glide.with(activity).load(activity.getResources().getDrawable(R.drawable.ic_pdf_thumnail)).into(mediaBinding.imageViewMedia);
             } else {
-                Glide.with(activity).load(message.getMedia().getLocalUri()).into(mediaBinding.imageViewMedia);
+                Glide.with(activity).load(message.getMedia().getUri()).into(mediaBinding.imageViewMedia);
                 if (message.getStatus().equals(ChatEnum.STATUS_MEDIA_UPLOADING.toString())) {
                     mediaBinding.progressBar.setVisibility(View.VISIBLE);
                     mediaBinding.viewMediaOverlay.setVisibility(View.VISIBLE);
                 } else if(!message.getStatus().equals(ChatEnum.STATUS_FAILED.toString())){
                     mediaBinding.viewMediaOverlay.setVisibility(View.GONE);
-                    Glide.with(activity).load(message.getMedia().getThumbnail().getUrl()).into(mediaBinding.imageViewMedia);
+                    Glide.with(activity).load(message.getMedia().getMeta().getThumbnail256()).into(mediaBinding.imageViewMedia);
                 }
             }
             if (message.getMedia().getMime() != null && message.getMedia().getMime().contains("pdf")) {

@@ -290,7 +290,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 		Intent searchIntent = new Intent(getContext(), FreeTextSearchActivity.class);
 		searchIntent.putExtra("FORWARD_REQUEST", true);
 		addFlowExtrasWithFrom(searchIntent, "search", 1);
-		UserPreference.clearSearchFilters();
+		UserPreference.clearSearchAndFreeText();
 		startActivityForResult(searchIntent, 5008);
 	}
 
@@ -1275,7 +1275,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 		AnalyticsTracker.logEventWithUtm(getContext(), "candidate_home_loaded", analyticsParams);
 		WelcomeMediaCard card = RemoteConfig.getWelcomeMediaCard();
 		if(card != null && card.isEnabled() && !TextUtils.isEmpty(card.getMediaUrl())) {
-			if(card.isShowOnLogin() && (UserPreference.isFreshLogin() || !UserPreference.isWelcomeMediaShown())) {
+			if(card.isShowOnLogin() && (UserPreference.isNewLogin() || !UserPreference.isWelcomeMediaShown())) {
 				WelcomeVideoDialog.newInstance(card, new Bundle()).show(getChildFragmentManager(), "WelcomeDialog");
 			} else if(UserPreference.shouldShowWelcomeMedia()) {
 				WelcomeVideoDialog.newInstance(card, new Bundle()).show(getChildFragmentManager(), "WelcomeDialog");

@@ -163,7 +163,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         analyticsParams.putString("HEADER_ID", headerId);
         analyticsParams.putString("CHAT_ID", chatId);
         analyticsParams.putString("APPLICATION_ID", jobApplicationId);
-        actionResponsesByState = RemoteConfig.getApplicationStateActions();
+        actionResponsesByState = RemoteConfig.getQuickActionsStateActionMapping();
 
         super.onCreate(savedInstanceState);
         // Without saved credentials this returns before the layout and view models are set up, so

@@ -36,14 +36,14 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import databinding.EditProfileBinding;
+import app.databinding.EditProfileBinding2;
 
 import app.sheets.OptionsBottomSheet;
 import app.sheets.ReasonPickerDialog;
 import app.analytics.AnalyticsTracker;
 import com.talririo.data.db.entities.UserAddress;
 
-public class CreateCompanyActivity extends BaseActivity<EditProfileBinding> {
+public class CreateCompanyActivity extends BaseActivity<EditProfileBinding2> {
 
     //region: variables
 

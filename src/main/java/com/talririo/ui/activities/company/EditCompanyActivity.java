@@ -61,21 +61,21 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import databinding.EditCompanyBinding;
+import app.databinding.EditCompanyBinding2;
 
 import app.callbacks.SheetActionListener;
 
 import app.sheets.DatePickerBottomSheet;
 import app.sheets.MultiChoiceBottomSheet;
 import app.sheets.OptionsBottomSheet;
-import sheets.SingleChoiceBottomSheet;
+import app.sheets.SingleChoiceBottomSheet;
 
 /**
  * Edits one company's profile, loaded by the COMPANY_ID extra. It handles name, industry, size,
  * founded year, location, links, perks, logo and up to five pictures, and saves them all through
  * viewModel2.updateCompany.
  */
-public class EditCompanyActivity extends BaseActivity<EditCompanyBinding> {
+public class EditCompanyActivity extends BaseActivity<EditCompanyBinding2> {
     private static final String LOG_TAG = EditCompanyActivity.class.getSimpleName() + ">>";
     private String companyName;
     private CompanyViewModel2 viewModel2;

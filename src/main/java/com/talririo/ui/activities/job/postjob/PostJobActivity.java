@@ -22,7 +22,7 @@ import app.analytics.AnalyticsTracker;
 import app.callbacks.ObjectHandler;
 import app.callbacks.SheetActionListener;
 import app.databinding.DialogJobPostingRulesBinding;
-import databinding.PostJobBindingBase;
+import app.databinding.PostJobBindingBase;
 import app.ui.dialogs.CustomAlertDialog;
 import app.ui.fragment.BaseFragment;
 import app.jobposting.AddJobDetailsFragment;

@@ -13,14 +13,14 @@ import com.talririo.data.prefs.UserPreference;
 import com.talririo.data.viewmodels.SlaCreditsViewModel;
 import com.talririo.ui.activities.base.BaseActivity;
 
-import databinding.TabbedPagerBinding;
+import app.databinding.TabbedPagerBinding2;
 
 import fragment.tabs.TabPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PostedJobsActivity extends BaseActivity<TabbedPagerBinding> {
+public class PostedJobsActivity extends BaseActivity<TabbedPagerBinding2> {
 
 	private SlaCreditsViewModel creditsViewModel;
 

@@ -15,7 +15,7 @@ import com.talririo.data.viewmodels.RolesViewModel;
 import com.talririo.ui.activities.base.BaseActivity;
 
 import app.callbacks.ObjectHandler;
-import databinding.ToolbarBinding;
+import app.databinding.ToolbarBinding3;
 import app.localization.AppUtils;
 import app.localization.CrashLogger;
 import app.sheets.ReasonPickerDialog;
@@ -23,7 +23,7 @@ import app.sheets.ReasonPickerDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ReportJobActivity extends BaseActivity<ToolbarBinding> implements ObjectHandler {
+public class ReportJobActivity extends BaseActivity<ToolbarBinding3> implements ObjectHandler {
 
 	private static final String TAG = ReportJobActivity.class.getSimpleName() + " >> ";
 	private JobActionsViewModel reportViewModel;
