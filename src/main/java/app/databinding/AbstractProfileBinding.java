@@ -17,43 +17,43 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Base class for profile and job detail screens. Besides plain views, it holds bindings for
- * included sub-layouts, sectionOne to sectionTen.
+ * included sub-layouts, layoutCompany to layoutSkills.
  */
 public abstract class AbstractProfileBinding extends ViewDataBinding {
 
     public final Button buttonFirst;
-    public final AppCompatButton buttonSecond;
-    public final LinearLayout linearLayout;
+    public final AppCompatButton buttonTakeLive;
+    public final LinearLayout layoutTakeLive;
     public final RelativeLayout relativeLayout;
-    public final ConstraintLayout constraintContainer;
+    public final ConstraintLayout layoutContent;
     public final View divider;
     public final View separator;
     public final NestedScrollView scrollView;
     public final ConstraintLayout constraintLayoutBody;
     public final RecyclerView recyclerView;
     public final ShimmerFrameLayout shimmerFirst;
-    public final ShimmerFrameLayout shimmerSecond;
-    public final TextView textViewOne;
-    public final TextView textViewTwo;
+    public final ShimmerFrameLayout shimmerLoading;
+    public final TextView textDescription;
+    public final TextView textDescriptionLabel;
     public final TextView textViewThree;
     public final TextView textViewFour;
     /**
      * The section fields are child bindings, not views. Their views are reached through each
      * binding's own fields.
      */
-    public final CompanyInfoBinding4 sectionOne;
-    public final HeaderLayoutBinding sectionTwo;
-    public final JobBasicDetailsBinding sectionThree;
+    public final CompanyInfoBinding4 layoutCompany;
+    public final HeaderLayoutBinding layoutToolbar;
+    public final JobBasicDetailsBinding layoutOverview;
     public final View viewOne;
     public final View viewTwo;
     public final View viewThree;
-    public final ContentJobInfoBinding sectionFour;
-    public final JobWorkingDetailsBinding sectionFive;
-    public final MapDisplayBinding sectionSix;
-    public final PerksBenefitsBinding sectionSeven;
-    public final JobPostedByBinding sectionEight;
-    public final SeeAllTextExpanderBinding sectionNine;
-    public final SkillsRequiredBinding sectionTen;
+    public final ContentJobInfoBinding layoutJobHeader;
+    public final JobWorkingDetailsBinding layoutWorkTiming;
+    public final MapDisplayBinding layoutLocation;
+    public final PerksBenefitsBinding layoutBenefits;
+    public final JobPostedByBinding layoutPostedBy;
+    public final SeeAllTextExpanderBinding layoutDescriptionToggle;
+    public final SkillsRequiredBinding layoutSkills;
 
     /**
      * Arguments are positional. Five plain View parameters, four TextViews, two
@@ -62,66 +62,66 @@ public abstract class AbstractProfileBinding extends ViewDataBinding {
      */
     protected AbstractProfileBinding(Object bindingComponent, View root, int localFieldCount
             , Button buttonFirst
-            , AppCompatButton buttonSecond
-            , LinearLayout linearLayout
+            , AppCompatButton buttonTakeLive
+            , LinearLayout layoutTakeLive
             , RelativeLayout relativeLayout
-            , ConstraintLayout constraintContainer
+            , ConstraintLayout layoutContent
             , View divider
             , View separator
             , NestedScrollView scrollView
             , ConstraintLayout constraintLayoutBody
             , RecyclerView recyclerView
             , ShimmerFrameLayout shimmerFirst
-            , ShimmerFrameLayout shimmerSecond
-            , TextView textViewOne
-            , TextView textViewTwo
+            , ShimmerFrameLayout shimmerLoading
+            , TextView textDescription
+            , TextView textDescriptionLabel
             , TextView textViewThree
             , TextView textViewFour
-            , CompanyInfoBinding4 sectionOne
-            , HeaderLayoutBinding sectionTwo
-            , JobBasicDetailsBinding sectionThree
+            , CompanyInfoBinding4 layoutCompany
+            , HeaderLayoutBinding layoutToolbar
+            , JobBasicDetailsBinding layoutOverview
             , View viewOne
             , View viewTwo
             , View viewThree
-            , ContentJobInfoBinding sectionFour
-            , JobWorkingDetailsBinding sectionFive
-            , MapDisplayBinding sectionSix
-            , PerksBenefitsBinding sectionSeven
-            , JobPostedByBinding sectionEight
-            , SeeAllTextExpanderBinding sectionNine
-            , SkillsRequiredBinding sectionTen
+            , ContentJobInfoBinding layoutJobHeader
+            , JobWorkingDetailsBinding layoutWorkTiming
+            , MapDisplayBinding layoutLocation
+            , PerksBenefitsBinding layoutBenefits
+            , JobPostedByBinding layoutPostedBy
+            , SeeAllTextExpanderBinding layoutDescriptionToggle
+            , SkillsRequiredBinding layoutSkills
     ) {
         // Fields are assigned only after the base constructor has run with localFieldCount.
         super(bindingComponent, root, localFieldCount);
         this.buttonFirst = buttonFirst;
-        this.buttonSecond = buttonSecond;
-        this.linearLayout = linearLayout;
+        this.buttonTakeLive = buttonTakeLive;
+        this.layoutTakeLive = layoutTakeLive;
         this.relativeLayout = relativeLayout;
-        this.constraintContainer = constraintContainer;
+        this.layoutContent = layoutContent;
         this.divider = divider;
         this.separator = separator;
         this.scrollView = scrollView;
         this.constraintLayoutBody = constraintLayoutBody;
         this.recyclerView = recyclerView;
         this.shimmerFirst = shimmerFirst;
-        this.shimmerSecond = shimmerSecond;
-        this.textViewOne = textViewOne;
-        this.textViewTwo = textViewTwo;
+        this.shimmerLoading = shimmerLoading;
+        this.textDescription = textDescription;
+        this.textDescriptionLabel = textDescriptionLabel;
         this.textViewThree = textViewThree;
         this.textViewFour = textViewFour;
-        this.sectionOne = sectionOne;
-        this.sectionTwo = sectionTwo;
-        this.sectionThree = sectionThree;
+        this.layoutCompany = layoutCompany;
+        this.layoutToolbar = layoutToolbar;
+        this.layoutOverview = layoutOverview;
         this.viewOne = viewOne;
         this.viewTwo = viewTwo;
         this.viewThree = viewThree;
-        this.sectionFour = sectionFour;
-        this.sectionFive = sectionFive;
-        this.sectionSix = sectionSix;
-        this.sectionSeven = sectionSeven;
-        this.sectionEight = sectionEight;
-        this.sectionNine = sectionNine;
-        this.sectionTen = sectionTen;
+        this.layoutJobHeader = layoutJobHeader;
+        this.layoutWorkTiming = layoutWorkTiming;
+        this.layoutLocation = layoutLocation;
+        this.layoutBenefits = layoutBenefits;
+        this.layoutPostedBy = layoutPostedBy;
+        this.layoutDescriptionToggle = layoutDescriptionToggle;
+        this.layoutSkills = layoutSkills;
     }
 
     /**

@@ -68,7 +68,7 @@ public class JobDetailsBinding extends AbstractProfileBinding {
       super(bindingComponent, root, 10, (Button)bindings[25], (AppCompatButton)bindings[32], (LinearLayout)bindings[31], (RelativeLayout)bindings[17], (ConstraintLayout)bindings[2], (View)bindings[26], (View)bindings[24], (NestedScrollView)bindings[16], (ConstraintLayout)bindings[0], (RecyclerView)bindings[30], (ShimmerFrameLayout)bindings[29], (ShimmerFrameLayout)bindings[18], (TextView)bindings[22], (TextView)bindings[21], (TextView)bindings[28], (TextView)bindings[27], (app.databinding.CompanyInfoBinding4)bindings[14], (HeaderLayoutBinding)bindings[4], (JobBasicDetailsBinding)bindings[7], (View)bindings[19], (View)bindings[20], (View)bindings[23], (ContentJobInfoBinding)bindings[6], (JobWorkingDetailsBinding)bindings[10], (MapDisplayBinding)bindings[12], (PerksBenefitsBinding)bindings[11], (app.databinding.JobPostedByBinding)bindings[13], (SeeAllTextExpanderBinding)bindings[8], (SkillsRequiredBinding)bindings[9]);
       // Starts with every bit set; invalidateAll below replaces it.
       this.mDirtyFlags = -1L;
-      this.constraintContainer.setTag((Object)null);
+      this.layoutContent.setTag((Object)null);
       this.mBodyLayout = (LinearLayout)bindings[1];
       this.mBodyLayout.setTag((Object)null);
       this.mJobLoader = (ButtonContainerBinding)bindings[5];
@@ -81,16 +81,16 @@ public class JobDetailsBinding extends AbstractProfileBinding {
       this.setContainedBinding(this.mRowItemLoader);
       this.constraintLayoutBody.setTag((Object)null);
       // Each of the ten section bindings passed to the parent must be registered here as well.
-      this.setContainedBinding(this.sectionOne);
-      this.setContainedBinding(this.sectionTwo);
-      this.setContainedBinding(this.sectionThree);
-      this.setContainedBinding(this.sectionFour);
-      this.setContainedBinding(this.sectionFive);
-      this.setContainedBinding(this.sectionSix);
-      this.setContainedBinding(this.sectionSeven);
-      this.setContainedBinding(this.sectionEight);
-      this.setContainedBinding(this.sectionNine);
-      this.setContainedBinding(this.sectionTen);
+      this.setContainedBinding(this.layoutCompany);
+      this.setContainedBinding(this.layoutToolbar);
+      this.setContainedBinding(this.layoutOverview);
+      this.setContainedBinding(this.layoutJobHeader);
+      this.setContainedBinding(this.layoutWorkTiming);
+      this.setContainedBinding(this.layoutLocation);
+      this.setContainedBinding(this.layoutBenefits);
+      this.setContainedBinding(this.layoutPostedBy);
+      this.setContainedBinding(this.layoutDescriptionToggle);
+      this.setContainedBinding(this.layoutSkills);
       this.setRootTag(root);
       this.invalidateAll();
    }
@@ -100,17 +100,17 @@ public class JobDetailsBinding extends AbstractProfileBinding {
       // Every child gets the same owner. A new include has to be added here too, or its
       // lifecycle-bound data is not observed.
       super.setLifecycleOwner(owner);
-      this.sectionTwo.setLifecycleOwner(owner);
+      this.layoutToolbar.setLifecycleOwner(owner);
       this.mJobLoader.setLifecycleOwner(owner);
-      this.sectionFour.setLifecycleOwner(owner);
-      this.sectionThree.setLifecycleOwner(owner);
-      this.sectionNine.setLifecycleOwner(owner);
-      this.sectionTen.setLifecycleOwner(owner);
-      this.sectionFive.setLifecycleOwner(owner);
-      this.sectionSeven.setLifecycleOwner(owner);
-      this.sectionSix.setLifecycleOwner(owner);
-      this.sectionEight.setLifecycleOwner(owner);
-      this.sectionOne.setLifecycleOwner(owner);
+      this.layoutJobHeader.setLifecycleOwner(owner);
+      this.layoutOverview.setLifecycleOwner(owner);
+      this.layoutDescriptionToggle.setLifecycleOwner(owner);
+      this.layoutSkills.setLifecycleOwner(owner);
+      this.layoutWorkTiming.setLifecycleOwner(owner);
+      this.layoutBenefits.setLifecycleOwner(owner);
+      this.layoutLocation.setLifecycleOwner(owner);
+      this.layoutPostedBy.setLifecycleOwner(owner);
+      this.layoutCompany.setLifecycleOwner(owner);
       this.mRowItemLoader.setLifecycleOwner(owner);
    }
 
@@ -122,17 +122,17 @@ public class JobDetailsBinding extends AbstractProfileBinding {
          this.mDirtyFlags = 0L;
       }
 
-      ViewDataBinding.executeBindingsOn(this.sectionTwo);
+      ViewDataBinding.executeBindingsOn(this.layoutToolbar);
       ViewDataBinding.executeBindingsOn(this.mJobLoader);
-      ViewDataBinding.executeBindingsOn(this.sectionFour);
-      ViewDataBinding.executeBindingsOn(this.sectionThree);
-      ViewDataBinding.executeBindingsOn(this.sectionNine);
-      ViewDataBinding.executeBindingsOn(this.sectionTen);
-      ViewDataBinding.executeBindingsOn(this.sectionFive);
-      ViewDataBinding.executeBindingsOn(this.sectionSeven);
-      ViewDataBinding.executeBindingsOn(this.sectionSix);
-      ViewDataBinding.executeBindingsOn(this.sectionEight);
-      ViewDataBinding.executeBindingsOn(this.sectionOne);
+      ViewDataBinding.executeBindingsOn(this.layoutJobHeader);
+      ViewDataBinding.executeBindingsOn(this.layoutOverview);
+      ViewDataBinding.executeBindingsOn(this.layoutDescriptionToggle);
+      ViewDataBinding.executeBindingsOn(this.layoutSkills);
+      ViewDataBinding.executeBindingsOn(this.layoutWorkTiming);
+      ViewDataBinding.executeBindingsOn(this.layoutBenefits);
+      ViewDataBinding.executeBindingsOn(this.layoutLocation);
+      ViewDataBinding.executeBindingsOn(this.layoutPostedBy);
+      ViewDataBinding.executeBindingsOn(this.layoutCompany);
       ViewDataBinding.executeBindingsOn(this.mRowItemLoader);
    }
 
@@ -146,27 +146,27 @@ public class JobDetailsBinding extends AbstractProfileBinding {
          }
       }
 
-      if (this.sectionTwo.hasPendingBindings()) {
+      if (this.layoutToolbar.hasPendingBindings()) {
          return true;
       } else if (this.mJobLoader.hasPendingBindings()) {
          return true;
-      } else if (this.sectionFour.hasPendingBindings()) {
+      } else if (this.layoutJobHeader.hasPendingBindings()) {
          return true;
-      } else if (this.sectionThree.hasPendingBindings()) {
+      } else if (this.layoutOverview.hasPendingBindings()) {
          return true;
-      } else if (this.sectionNine.hasPendingBindings()) {
+      } else if (this.layoutDescriptionToggle.hasPendingBindings()) {
          return true;
-      } else if (this.sectionTen.hasPendingBindings()) {
+      } else if (this.layoutSkills.hasPendingBindings()) {
          return true;
-      } else if (this.sectionFive.hasPendingBindings()) {
+      } else if (this.layoutWorkTiming.hasPendingBindings()) {
          return true;
-      } else if (this.sectionSeven.hasPendingBindings()) {
+      } else if (this.layoutBenefits.hasPendingBindings()) {
          return true;
-      } else if (this.sectionSix.hasPendingBindings()) {
+      } else if (this.layoutLocation.hasPendingBindings()) {
          return true;
-      } else if (this.sectionEight.hasPendingBindings()) {
+      } else if (this.layoutPostedBy.hasPendingBindings()) {
          return true;
-      } else if (this.sectionOne.hasPendingBindings()) {
+      } else if (this.layoutCompany.hasPendingBindings()) {
          return true;
       } else if (this.mRowItemLoader.hasPendingBindings()) {
          return true;
@@ -184,17 +184,17 @@ public class JobDetailsBinding extends AbstractProfileBinding {
 
       // The children are invalidated before the rebind is requested, so the single pass refreshes
       // them as well.
-      this.sectionTwo.invalidateAll();
+      this.layoutToolbar.invalidateAll();
       this.mJobLoader.invalidateAll();
-      this.sectionFour.invalidateAll();
-      this.sectionThree.invalidateAll();
-      this.sectionNine.invalidateAll();
-      this.sectionTen.invalidateAll();
-      this.sectionFive.invalidateAll();
-      this.sectionSeven.invalidateAll();
-      this.sectionSix.invalidateAll();
-      this.sectionEight.invalidateAll();
-      this.sectionOne.invalidateAll();
+      this.layoutJobHeader.invalidateAll();
+      this.layoutOverview.invalidateAll();
+      this.layoutDescriptionToggle.invalidateAll();
+      this.layoutSkills.invalidateAll();
+      this.layoutWorkTiming.invalidateAll();
+      this.layoutBenefits.invalidateAll();
+      this.layoutLocation.invalidateAll();
+      this.layoutPostedBy.invalidateAll();
+      this.layoutCompany.invalidateAll();
       this.mRowItemLoader.invalidateAll();
       // Requested last, after this binding and every child are marked.
       this.requestRebind();

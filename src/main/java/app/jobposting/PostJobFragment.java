@@ -145,8 +145,8 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
         binding.workingDetailsBinding.workingDaysLabel.setText(vernacularStrings.getString("hint_working_days"));
         binding.workingDetailsBinding.workingShiftsLabel.setText(vernacularStrings.getString("hint_working_shifts"));
         binding.workingDetailsBinding.openingsLabel.setText(vernacularStrings.getString("label_no_of_openings"));
-        binding.seeAllBinding.seeMoreButton.setText(vernacularStrings.getString("label_see_more"));
-        binding.seeAllBinding.seeLessButton.setText(vernacularStrings.getString("label_see_less"));
+        binding.seeAllBinding.expanderText.setText(vernacularStrings.getString("label_see_more"));
+        binding.seeAllBinding.titleText.setText(vernacularStrings.getString("label_see_less"));
     }
 
     /**
@@ -179,8 +179,8 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
         binding.skillsBinding.hideSkillsButton.setOnClickListener(this::onHideSkillsButtonClick);
         binding.perksBinding.seeAllBenefitsButton.setOnClickListener(this::onShowBenefitsButtonClick);
         binding.perksBinding.hideBenefitsButton.setOnClickListener(this::onHideBenefitsButtonClick);
-        binding.seeAllBinding.seeMoreButton.setOnClickListener(this::onSeeMoreButtonClick);
-        binding.seeAllBinding.seeLessButton.setOnClickListener(this::onSeeLessButtonClick);
+        binding.seeAllBinding.expanderText.setOnClickListener(this::onSeeMoreButtonClick);
+        binding.seeAllBinding.titleText.setOnClickListener(this::onSeeLessButtonClick);
     }
 
     /**
@@ -711,8 +711,8 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
         if (binding.titleText != null) {
             if (binding.titleText.getLineCount() > 3) {
                 binding.titleText.setMaxLines(3);
-                AppUtils.showViews(binding.seeAllBinding.seeMoreButton);
-                AppUtils.hideViews(binding.seeAllBinding.seeLessButton);
+                AppUtils.showViews(binding.seeAllBinding.expanderText);
+                AppUtils.hideViews(binding.seeAllBinding.titleText);
             }
         }
     }
@@ -802,14 +802,14 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
 
     void onSeeLessDescriptionClick(View view) {
         binding.titleText.setMaxLines(3);
-        AppUtils.showViews(binding.seeAllBinding.seeMoreButton);
-        AppUtils.hideViews(binding.seeAllBinding.seeLessButton);
+        AppUtils.showViews(binding.seeAllBinding.expanderText);
+        AppUtils.hideViews(binding.seeAllBinding.titleText);
     }
 
     void onSeeMoreDescriptionClick(View view) {
         binding.titleText.setMaxLines(Integer.MAX_VALUE);
-        AppUtils.showViews(binding.seeAllBinding.seeLessButton);
-        AppUtils.hideViews(binding.seeAllBinding.seeMoreButton);
+        AppUtils.showViews(binding.seeAllBinding.titleText);
+        AppUtils.hideViews(binding.seeAllBinding.expanderText);
     }
 
     void onShowBenefitsClick(View view) {

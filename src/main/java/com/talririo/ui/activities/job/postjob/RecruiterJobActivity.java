@@ -162,8 +162,8 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         binding.layoutWorkTiming.textWorkingDaysLabel.setText(localizedStrings.getString("hint_working_days"));
         binding.layoutWorkTiming.textWorkingShiftsLabel.setText(localizedStrings.getString("hint_working_shifts"));
         binding.layoutWorkTiming.textOpeningsLabel.setText(localizedStrings.getString("label_no_of_openings"));
-        binding.layoutDescriptionToggle.textSeeMore.setText(localizedStrings.getString("label_see_more"));
-        binding.layoutDescriptionToggle.textSeeLess.setText(localizedStrings.getString("label_see_less"));
+        binding.layoutDescriptionToggle.expanderText.setText(localizedStrings.getString("label_see_more"));
+        binding.layoutDescriptionToggle.titleText.setText(localizedStrings.getString("label_see_less"));
     }
 
     private void buildActionMap(List actions) {
@@ -652,8 +652,8 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         binding.layoutToolbar.buttonMenu.setOnClickListener(this::onMenuClicked);
         binding.layoutSkills.textSeeAllSkills.setOnClickListener(this::onShowSkillsClicked);
         binding.layoutSkills.textHideSkills.setOnClickListener(this::onHideSkillsClicked);
-        binding.layoutDescriptionToggle.textSeeMore.setOnClickListener(this::onShowDescriptionFull);
-        binding.layoutDescriptionToggle.textSeeLess.setOnClickListener(this::onHideDescription);
+        binding.layoutDescriptionToggle.expanderText.setOnClickListener(this::onShowDescriptionFull);
+        binding.layoutDescriptionToggle.titleText.setOnClickListener(this::onHideDescription);
         binding.buttonTakeLive.setOnClickListener(this::onActionButtonClicked);
         binding.layoutBenefits.textSeeAllBenefits.setOnClickListener(this::onShowBenefits);
         binding.layoutBenefits.textHideBenefits.setOnClickListener(this::onHideBenefits);
@@ -710,8 +710,8 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         // views as they are.
         if (binding.textDescription.getLineCount() > 3) {
             binding.textDescription.setMaxLines(3);
-            AppUtils.showViews(binding.layoutDescriptionToggle.textSeeMore);
-            AppUtils.hideViews(binding.layoutDescriptionToggle.textSeeLess);
+            AppUtils.showViews(binding.layoutDescriptionToggle.expanderText);
+            AppUtils.hideViews(binding.layoutDescriptionToggle.titleText);
         }
     }
 
@@ -1118,16 +1118,16 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
 
     void expandDescription() {
         binding.textDescription.setMaxLines(Integer.MAX_VALUE);
-        AppUtils.showViews(binding.layoutDescriptionToggle.textSeeLess);
-        AppUtils.hideViews(binding.layoutDescriptionToggle.textSeeMore);
+        AppUtils.showViews(binding.layoutDescriptionToggle.titleText);
+        AppUtils.hideViews(binding.layoutDescriptionToggle.expanderText);
     }
 
     void collapseDescription() {
         // This 3 must match the one in collapseDescriptionIfLong, or "See less" would collapse to
         // a different height than the first layout did.
         binding.textDescription.setMaxLines(3);
-        AppUtils.showViews(binding.layoutDescriptionToggle.textSeeMore);
-        AppUtils.hideViews(binding.layoutDescriptionToggle.textSeeLess);
+        AppUtils.showViews(binding.layoutDescriptionToggle.expanderText);
+        AppUtils.hideViews(binding.layoutDescriptionToggle.titleText);
     }
 
     void showSkills() {
