@@ -39,7 +39,7 @@ import com.talririo.ui.activities.profile.ProfileStatsActivity;
 import com.talririo.ui.activities.profile.SendFeedbackActivity;
 import com.talririo.ui.customviews.ViewUtils;
 
-import databinding.ShimmerListBinding;
+import app.databinding.ShimmerListBinding7;
 import app.analytics.AnalyticsTracker;
 import app.localization.AppUtils;
 import app.localization.CrashLogger;
@@ -54,7 +54,7 @@ import java.util.List;
 
 import rx.Subscription;
 
-public class CandidateAccountFragment extends BaseFragment<ShimmerListBinding> implements BaseListAdapter.ItemClickListener {
+public class CandidateAccountFragment extends BaseFragment<ShimmerListBinding7> implements BaseListAdapter.ItemClickListener {
 
     private static final String TAG = CandidateAccountFragment.class.getSimpleName() + " >> ";
     private CandidateProfileViewModel viewModel2;

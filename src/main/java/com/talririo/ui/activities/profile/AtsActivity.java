@@ -122,7 +122,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
             }
 
             @Override
-            public void onWhatsAppClick(JobEntity jobEntity, int itemPosition) {
+            public void onHideClick(JobEntity jobEntity, int itemPosition) {
                 jobViewModel.setSelectedJob(jobEntity);
                 logFlowEventWithExtras(AtsActivity.this, "WHATS_APP", new Bundle(), jobEntity.getVizuryExtras());
                 logEventWithMap("whats_app_click", null, jobEntity.getAnalyticsParamsHashMap());
@@ -145,13 +145,13 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
             }
 
             @Override
-            public void onShareClick(JobEntity jobEntity, int itemPosition) {
+            public void onSaveClick(JobEntity jobEntity, int itemPosition) {
                 jobViewModel.setSelectedJob(jobEntity);
                 shareJob(jobEntity, itemPosition);
             }
 
             @Override
-            public void onBotApplyClick(JobEntity jobEntity, int itemPosition) {
+            public void onApplyClick(JobEntity jobEntity, int itemPosition) {
                 Bundle bundle = new Bundle();
                 bundle.putString("BOT_URL", jobEntity.getJobBotUrl());
                 bundle.putString("BOT_EXIT_MESSAGE", "Are you sure you want to exit job application..?");
@@ -395,7 +395,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
                 // new tab's list.
                 AppUtils.unsubscribeAll(atsSubscription);
                 loadedJobs.clear();
-                adapter.removeJob(null);
+                adapter.setJobs(null);
                 adapter.setShowLoading(true);
                 loadJobs(tab.getTag().toString(), 1);
             }
@@ -528,7 +528,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
     private void onSlaContactResponse(BaseResponse response) {
         if (response == null)
             return;
-        AppUtils.resetCallState();
+        AppUtils.dismissProgress();
         // The application ids come from the last job application result, not from the SLA
         // response. This path therefore depends on onJobApplicationResult having stored a result
         // first.

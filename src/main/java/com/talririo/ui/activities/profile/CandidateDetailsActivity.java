@@ -77,7 +77,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import databinding.ActivityCandidateDetailsBinding;
+import app.databinding.AppBarToolbarBinding4;
 
 import app.analytics.AnalyticsTracker;
 
@@ -100,7 +100,7 @@ import app.profile.adapter.ExperienceAdapter;
  * Candidate profile screen with contact, WhatsApp, chat and application-state actions.
  * StringHandler receives the job picked in JobSelectBottomSheet.
  */
-public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDetailsBinding>  implements StringHandler {
+public class CandidateDetailsActivity extends BaseActivity<AppBarToolbarBinding4>  implements StringHandler {
 
     private static final String LOG_PREFIX = CandidateDetailsActivity.class.getSimpleName() + " >> ";
 
@@ -175,7 +175,7 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
         // Hide SHIMMERS
         hideSummaryShimmers();
 
-        binding.includedLayout.contactButton.setVisibility(
+        binding.includedLayout.relativeLayoutHeader.setVisibility(
                 extras.containsKey("HIDE_CONTACT_BUTTON") && extras.getBoolean("HIDE_CONTACT_BUTTON") ? View.GONE : View.VISIBLE);
 
         this.candidateResponse = candidateResponse;
@@ -186,51 +186,51 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
         }
         trackProfileViewed();
 
-        binding.includedLayout.nameText.setText(candidateResponse.getName());
+        binding.includedLayout.textViewCell18.setText(candidateResponse.getName());
         // Shows "Fresher" when relevant experience or its month count is missing.
-        binding.includedLayout.experienceText.setText(candidateResponse.getCandidateRelevantExperience() != null && candidateResponse.getCandidateRelevantExperience().getExperienceInMonths() != null ? DateUtils.formatExperience(candidateResponse.getCandidateRelevantExperience().getExperienceInMonths()) : "Fresher");
-        binding.includedLayout.aboutText.setText(candidateResponse.getAbout());
+        binding.includedLayout.textViewCell1.setText(candidateResponse.getCandidateRelevantExperience() != null && candidateResponse.getCandidateRelevantExperience().getExperienceInMonths() != null ? DateUtils.formatExperience(candidateResponse.getCandidateRelevantExperience().getExperienceInMonths()) : "Fresher");
+        binding.includedLayout.textViewSubtitle.setText(candidateResponse.getAbout());
 
         if (candidateResponse.getHighestEducation() == null) {
-            binding.includedLayout.educationText.setText(getLocalizedString("label_other"));
+            binding.includedLayout.textViewCell14.setText(getLocalizedString("label_other"));
         } else {
             // A null education shows the localized "other" label. "Other than mentioned" is
             // matched ignoring case and shortened to "Other".
-            binding.includedLayout.educationText.setText(candidateResponse.getHighestEducation().equalsIgnoreCase("Other than mentioned") ? "Other" : candidateResponse.getHighestEducation());
+            binding.includedLayout.textViewCell14.setText(candidateResponse.getHighestEducation().equalsIgnoreCase("Other than mentioned") ? "Other" : candidateResponse.getHighestEducation());
         }
 
         if (!TextUtils.isEmpty(candidateResponse.getLastSeen())) {
-            binding.includedLayout.lastSeenText.setVisibility(View.VISIBLE);
-            binding.includedLayout.lastSeenText.setText(localizedStrings.getString("label_last_seen", candidateResponse.getLastSeen()));
+            binding.includedLayout.textViewCell10.setVisibility(View.VISIBLE);
+            binding.includedLayout.textViewCell10.setText(localizedStrings.getString("label_last_seen", candidateResponse.getLastSeen()));
         }
 
         bindSalary(candidateResponse.getCandidateExpectedSalary());
 
-        binding.includedLayout.lastSeenText.setText(localizedStrings.getString("label_last_seen", candidateResponse.getLastSeen()));
-        binding.includedLayout.displayText.setText(candidateResponse.getDisplayText());
-        binding.includedLayout.distanceText.setText(candidateResponse.getDistance());
-        binding.includedLayout.impressionContainer.setVisibility(TextUtils.isEmpty(candidateResponse.getProfileImpressionText()) ? View.GONE : View.VISIBLE);
-        binding.includedLayout.impressionText.setText(candidateResponse.getProfileImpressionText());
-        binding.includedLayout.personalInfo.genderText.setText(candidateResponse.getGender());
-        binding.includedLayout.personalInfo.dobText.setText(candidateResponse.getFormattedDisplayDob());
-        binding.includedLayout.personalInfo.dobText.setVisibility(candidateResponse.getDob() != null ? View.VISIBLE : View.GONE);
-        binding.includedLayout.personalInfo.dobContainer.setVisibility(candidateResponse.getDob() != null ? View.VISIBLE : View.GONE);
+        binding.includedLayout.textViewCell10.setText(localizedStrings.getString("label_last_seen", candidateResponse.getLastSeen()));
+        binding.includedLayout.textViewCell4.setText(candidateResponse.getDisplayText());
+        binding.includedLayout.textViewCell5.setText(candidateResponse.getDistance());
+        binding.includedLayout.frameLayoutProgress.setVisibility(TextUtils.isEmpty(candidateResponse.getProfileImpressionText()) ? View.GONE : View.VISIBLE);
+        binding.includedLayout.textViewCell11.setText(candidateResponse.getProfileImpressionText());
+        binding.includedLayout.skeletonHeader.fourthText.setText(candidateResponse.getGender());
+        binding.includedLayout.skeletonHeader.thirdText.setText(candidateResponse.getFormattedDisplayDob());
+        binding.includedLayout.skeletonHeader.thirdText.setVisibility(candidateResponse.getDob() != null ? View.VISIBLE : View.GONE);
+        binding.includedLayout.skeletonHeader.firstText.setVisibility(candidateResponse.getDob() != null ? View.VISIBLE : View.GONE);
 
         // Location is shown only when a city is present, otherwise the row is hidden.
         if (candidateResponse.getAddress() != null && !TextUtils.isEmpty(candidateResponse.getAddress().getCity())) {
-            binding.includedLayout.locationText.setText(
+            binding.includedLayout.textViewCell17.setText(
                     candidateResponse.getAddress().getCity() + ", " + candidateResponse.getAddress().getLocality()
             );
         } else {
-            binding.includedLayout.locationText.setVisibility(View.GONE);
+            binding.includedLayout.textViewCell17.setVisibility(View.GONE);
         }
 
         bindSkills(candidateResponse.getSkillList());
         bindLanguages(candidateResponse.getLanguageList(), candidateResponse.getMatchedLanguageList());
         bindCategories(candidateResponse.getPreferredJobCategoryList());
 
-        binding.includedLayout.aboutSection.setVisibility(TextUtils.isEmpty(candidateResponse.getAbout()) ? View.GONE : View.VISIBLE);
-        binding.includedLayout.personalSection.setVisibility(candidateResponse.getGender() == null && candidateResponse.getDob() == null ? View.GONE : View.VISIBLE);
+        binding.includedLayout.linearLayoutRow1.setVisibility(TextUtils.isEmpty(candidateResponse.getAbout()) ? View.GONE : View.VISIBLE);
+        binding.includedLayout.linearLayoutBottom.setVisibility(candidateResponse.getGender() == null && candidateResponse.getDob() == null ? View.GONE : View.VISIBLE);
 
         // The sub-sections are fetched only after the full candidate has arrived.
         observeSubViewModels();
@@ -241,7 +241,7 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
                     .asDrawable()
                     .load(candidateResponse.getProfilePicUrl())
                     .apply(AppUtils.getRoundedImageOptions(16, R.drawable.generic_user_icon, R.drawable.generic_user_icon))
-                    .into(binding.includedLayout.profileImage);
+                    .into(binding.includedLayout.imageViewSearch);
         }
 
         // Returning here also skips the vaccination and verified bindings below. A screen opened
@@ -253,16 +253,16 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
         // checked against that job, and the highlight hint may show.
         if (!extras.containsKey("JOB_ID")) {
             submitCandidateAction(candidateResponse.getId());
-            binding.includedLayout.highlightInfoText.setVisibility(View.GONE);
+            binding.includedLayout.textViewCell12.setVisibility(View.GONE);
         } else {
             // The hint shows while the stored count is at most 10, and each showing adds one.
             // Starting from 0 it appears on 11 views, with counts 0 through 10, and then stays
             // hidden.
             if (UserPreference.getHighlightInfoCount() <= 10) {
-                binding.includedLayout.highlightInfoText.setVisibility(View.VISIBLE);
+                binding.includedLayout.textViewCell12.setVisibility(View.VISIBLE);
                 UserPreference.setHighlightInfoCount(UserPreference.getHighlightInfoCount() + 1);
             } else {
-                binding.includedLayout.highlightInfoText.setVisibility(View.GONE);
+                binding.includedLayout.textViewCell12.setVisibility(View.GONE);
             }
             checkCandidateAction(candidateResponse.getId(), extras.getString("JOB_ID"));
         }
@@ -349,8 +349,8 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
         // point, so the observers registered later always find them.
         loadCandidate(candidateListModel.getCandidateId());
         observeViewModels();
-        binding.includedLayout.chatButton.setOnClickListener(this::onChatButtonClicked);
-        binding.includedLayout.contactButton.setOnClickListener(this::onContactButtonClicked);
+        binding.includedLayout.primaryButton.setOnClickListener(this::onChatButtonClicked);
+        binding.includedLayout.relativeLayoutHeader.setOnClickListener(this::onContactButtonClicked);
     }
 
     private void openJobDetail(String jobId) {
@@ -384,24 +384,24 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
             for (JobPostResponse jobPostResponse : response.getJobsList()) {
                 if (jobPostResponse.getJobID().equals(extras.getString("JOB_ID"))) {
                     jobFound = true;
-                    binding.includedLayout.chatButton.setText(jobPostResponse.getHeaderGroupId() != null && jobPostResponse.getChatId() != null ? getLocalizedString("label_chat") : getLocalizedString("button_unlock_chat"));
-                    binding.includedLayout.chatButton.setTag(jobPostResponse.getHeaderGroupId() != null && jobPostResponse.getChatId() != null ? "CHAT" : "CALL");
-                    binding.includedLayout.chatButton.setVisibility((jobPostResponse.getHeaderGroupId() != null && jobPostResponse.getChatId() != null) ? View.VISIBLE : View.GONE);
-                    binding.includedLayout.contactButton.setVisibility((jobPostResponse.getHeaderGroupId() != null && jobPostResponse.getChatId() != null) ? View.GONE : View.VISIBLE);
+                    binding.includedLayout.primaryButton.setText(jobPostResponse.getHeaderGroupId() != null && jobPostResponse.getChatId() != null ? getLocalizedString("label_chat") : getLocalizedString("button_unlock_chat"));
+                    binding.includedLayout.primaryButton.setTag(jobPostResponse.getHeaderGroupId() != null && jobPostResponse.getChatId() != null ? "CHAT" : "CALL");
+                    binding.includedLayout.primaryButton.setVisibility((jobPostResponse.getHeaderGroupId() != null && jobPostResponse.getChatId() != null) ? View.VISIBLE : View.GONE);
+                    binding.includedLayout.relativeLayoutHeader.setVisibility((jobPostResponse.getHeaderGroupId() != null && jobPostResponse.getChatId() != null) ? View.GONE : View.VISIBLE);
                     break;
                 }
             }
             if (!jobFound) {
-                binding.includedLayout.chatButton.setText(response.isUnlocked() ? getLocalizedString("label_chat") : getLocalizedString("button_unlock_chat"));
-                binding.includedLayout.chatButton.setTag(response.isUnlocked() ? "CHAT" : "CALL");
-                binding.includedLayout.chatButton.setVisibility(response.isUnlocked() ? View.VISIBLE : View.GONE);
-                binding.includedLayout.contactButton.setVisibility(response.isUnlocked() ? View.GONE : View.VISIBLE);
+                binding.includedLayout.primaryButton.setText(response.isUnlocked() ? getLocalizedString("label_chat") : getLocalizedString("button_unlock_chat"));
+                binding.includedLayout.primaryButton.setTag(response.isUnlocked() ? "CHAT" : "CALL");
+                binding.includedLayout.primaryButton.setVisibility(response.isUnlocked() ? View.VISIBLE : View.GONE);
+                binding.includedLayout.relativeLayoutHeader.setVisibility(response.isUnlocked() ? View.GONE : View.VISIBLE);
             }
         } else {
-            binding.includedLayout.chatButton.setText(response.isUnlocked() ? getLocalizedString("label_chat") : getLocalizedString("button_unlock_chat"));
-            binding.includedLayout.chatButton.setTag(response.isUnlocked() ? "CHAT" : "CALL");
-            binding.includedLayout.chatButton.setVisibility(response.isUnlocked() ? View.VISIBLE : View.GONE);
-            binding.includedLayout.contactButton.setVisibility(response.isUnlocked() ? View.GONE : View.VISIBLE);
+            binding.includedLayout.primaryButton.setText(response.isUnlocked() ? getLocalizedString("label_chat") : getLocalizedString("button_unlock_chat"));
+            binding.includedLayout.primaryButton.setTag(response.isUnlocked() ? "CHAT" : "CALL");
+            binding.includedLayout.primaryButton.setVisibility(response.isUnlocked() ? View.VISIBLE : View.GONE);
+            binding.includedLayout.relativeLayoutHeader.setVisibility(response.isUnlocked() ? View.GONE : View.VISIBLE);
         }
         // A single job is written into extras. Later contact flows then use it directly instead of
         // opening the job picker.
@@ -419,7 +419,7 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
 
     // RecyclerView List Code
     private void showExperienceList() {
-        AppUtils.showViews(binding.includedLayout.experienceRecycler);
+        AppUtils.showViews(binding.includedLayout.recyclerViewCategories);
     }
 
     private void loadCandidateFromBundle() {
@@ -438,9 +438,9 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
         // Failures while binding the partial data are logged and swallowed, so a malformed PROFILE
         // extra does not stop the full load.
         try {
-            binding.includedLayout.nameText.setText(candidateListModel.getCandidateName());
+            binding.includedLayout.textViewCell18.setText(candidateListModel.getCandidateName());
             if (candidateListModel.getCandidateRelevantExperience() != null) {
-                binding.includedLayout.experienceText.setText(DateUtils.formatExperience(candidateListModel.getCandidateRelevantExperience().getExperienceInMonths()));
+                binding.includedLayout.textViewCell1.setText(DateUtils.formatExperience(candidateListModel.getCandidateRelevantExperience().getExperienceInMonths()));
             }
         } catch (Exception e) {
             CrashLogger.logError(LOG_PREFIX, e);
@@ -607,9 +607,9 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
                 submitCandidateAction(candidateListModel.getCandidateId());
             } else {
                 if (((EmployerActionResponse) hrmsPackageViewModel.getSlaPhoneV22().getValue().getData()).isUnlocked()) {
-                    binding.includedLayout.chatButton.setText(getLocalizedString("label_chat"));
-                    binding.includedLayout.chatButton.setVisibility(View.VISIBLE);
-                    binding.includedLayout.contactButton.setVisibility(View.GONE);
+                    binding.includedLayout.primaryButton.setText(getLocalizedString("label_chat"));
+                    binding.includedLayout.primaryButton.setVisibility(View.VISIBLE);
+                    binding.includedLayout.relativeLayoutHeader.setVisibility(View.GONE);
 
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("BundleTargetClass", ChatMessagingActivity.class);
@@ -660,14 +660,14 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
         bindJobStateBadge(data.getState());
         if (data1 != null && data1.hasActions()) {
             if (UserPreference.isLoginType() || hrmsPackageViewModel.getJobApplication().getValue().isUnlocked()) {
-                binding.includedLayout.actionsContainer.setVisibility(View.VISIBLE);
-                binding.includedLayout.actionsDivider.setVisibility(View.VISIBLE);
+                binding.includedLayout.linearLayoutSection.setVisibility(View.VISIBLE);
+                binding.includedLayout.dividerLine1.setVisibility(View.VISIBLE);
             } else {
                 return;
             }
         } else {
-            binding.includedLayout.actionsContainer.setVisibility(View.GONE);
-            binding.includedLayout.actionsDivider.setVisibility(View.GONE);
+            binding.includedLayout.linearLayoutSection.setVisibility(View.GONE);
+            binding.includedLayout.dividerLine1.setVisibility(View.GONE);
             return;
         }
         int index = 0;
@@ -679,19 +679,19 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
             int iconIndex = index + 1;
             switch (index) {
                 case 0:
-                    bindActionButton(actionResponse, data, binding.includedLayout.actionContainer1, binding.includedLayout.actionIcon1, binding.includedLayout.actionLabel1);
+                    bindActionButton(actionResponse, data, binding.includedLayout.containerLayout, binding.includedLayout.imageViewIcon1, binding.includedLayout.textViewLabel1);
                     break;
                 case 1:
-                    bindActionButton(actionResponse, data, binding.includedLayout.actionContainer2, binding.includedLayout.actionIcon2, binding.includedLayout.actionLabel2);
+                    bindActionButton(actionResponse, data, binding.includedLayout.sectionLayout1, binding.includedLayout.imageViewIcon2, binding.includedLayout.textViewLabel2);
                     break;
                 case 2:
-                    bindActionButton(actionResponse, data, binding.includedLayout.actionContainer3, binding.includedLayout.actionIcon3, binding.includedLayout.actionLabel3);
+                    bindActionButton(actionResponse, data, binding.includedLayout.sectionLayout2, binding.includedLayout.imageViewIcon3, binding.includedLayout.textViewLabel3);
                     break;
                 case 3:
-                    bindActionButton(actionResponse, data, binding.includedLayout.actionContainer4, binding.includedLayout.actionIcon4, binding.includedLayout.actionLabel4);
+                    bindActionButton(actionResponse, data, binding.includedLayout.sectionLayout3, binding.includedLayout.imageViewIcon4, binding.includedLayout.textViewLabel4);
                     break;
                 case 4:
-                    bindActionButton(actionResponse, data, binding.includedLayout.actionContainer5, binding.includedLayout.actionIcon5, binding.includedLayout.actionLabel5);
+                    bindActionButton(actionResponse, data, binding.includedLayout.sectionLayout4, binding.includedLayout.imageViewIcon5, binding.includedLayout.textViewLabel5);
                     break;
             }
             index = iconIndex;
@@ -703,9 +703,9 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
         if (state == null) {
             return;
         }
-        binding.includedLayout.jobStateBadge.setVisibility(View.VISIBLE);
-        binding.includedLayout.jobStateBadge.setBackgroundColor(hrmsPackageViewModel.getStateColor(state, this));
-        binding.includedLayout.jobStateText.setText(hrmsPackageViewModel.getStateLabel(state));
+        binding.includedLayout.cardView.setVisibility(View.VISIBLE);
+        binding.includedLayout.cardView.setBackgroundColor(hrmsPackageViewModel.getStateColor(state, this));
+        binding.includedLayout.textViewCell16.setText(hrmsPackageViewModel.getStateLabel(state));
     }
 
     private void handleEmployerActionResponse(EmployerActionResponse response) {
@@ -796,11 +796,11 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
     }
 
     private void hideActionButtons() {
-        binding.includedLayout.actionContainer1.setVisibility(View.GONE);
-        binding.includedLayout.actionContainer2.setVisibility(View.GONE);
-        binding.includedLayout.actionContainer3.setVisibility(View.GONE);
-        binding.includedLayout.actionContainer4.setVisibility(View.GONE);
-        binding.includedLayout.actionContainer5.setVisibility(View.GONE);
+        binding.includedLayout.containerLayout.setVisibility(View.GONE);
+        binding.includedLayout.sectionLayout1.setVisibility(View.GONE);
+        binding.includedLayout.sectionLayout2.setVisibility(View.GONE);
+        binding.includedLayout.sectionLayout3.setVisibility(View.GONE);
+        binding.includedLayout.sectionLayout4.setVisibility(View.GONE);
     }
 
     private void handleOfferRejected(Boolean offerRejected) {
@@ -966,30 +966,30 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
     }
 
     private void hideSummaryShimmers() {
-        binding.includedLayout.summaryShimmer.stopShimmer();
-        binding.includedLayout.summaryShimmer.setVisibility(View.GONE);
-        binding.includedLayout.detailsShimmer.stopShimmer();
-        binding.includedLayout.detailsShimmer.setVisibility(View.GONE);
+        binding.includedLayout.shimmerHeader.stopShimmer();
+        binding.includedLayout.shimmerHeader.setVisibility(View.GONE);
+        binding.includedLayout.shimmerItem5.stopShimmer();
+        binding.includedLayout.shimmerItem5.setVisibility(View.GONE);
     }
 
     private void hideAchievementsShimmer() {
-        binding.includedLayout.achievementsShimmer.stopShimmer();
-        binding.includedLayout.achievementsShimmer.setVisibility(View.GONE);
+        binding.includedLayout.shimmerItem1.stopShimmer();
+        binding.includedLayout.shimmerItem1.setVisibility(View.GONE);
     }
 
     private void hideCertificationShimmer() {
-        binding.includedLayout.certificationShimmer.stopShimmer();
-        binding.includedLayout.certificationShimmer.setVisibility(View.GONE);
+        binding.includedLayout.shimmerItem2.stopShimmer();
+        binding.includedLayout.shimmerItem2.setVisibility(View.GONE);
     }
 
     private void hideEducationShimmer() {
-        binding.includedLayout.educationShimmer.stopShimmer();
-        binding.includedLayout.educationShimmer.setVisibility(View.GONE);
+        binding.includedLayout.shimmerItem3.stopShimmer();
+        binding.includedLayout.shimmerItem3.setVisibility(View.GONE);
     }
 
     private void hideExperienceShimmer() {
-        binding.includedLayout.experienceShimmer.stopShimmer();
-        binding.includedLayout.experienceShimmer.setVisibility(View.GONE);
+        binding.includedLayout.shimmerItem4.stopShimmer();
+        binding.includedLayout.shimmerItem4.setVisibility(View.GONE);
     }
 
     private void bindCategories(ArrayList categories) {
@@ -1002,28 +1002,28 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
             }
 
             // Old chips are removed first so repeated bindings do not duplicate them.
-            binding.includedLayout.categoryChipGroup.removeAllViews();
-            ViewUtils.setUpChipViews(this, chipModels, binding.includedLayout.categoryChipGroup, false, 1, false, null);
+            binding.includedLayout.chipGroupSkills.removeAllViews();
+            ViewUtils.setUpChipViews(this, chipModels, binding.includedLayout.chipGroupSkills, false, 1, false, null);
         } else {
-            binding.includedLayout.jobCategorySection.setVisibility(View.GONE);
+            binding.includedLayout.linearLayoutRow6.setVisibility(View.GONE);
         }
     }
 
     private void bindSalary(CandidateExpectedSalary salary) {
         if (salary == null) {
-            binding.includedLayout.salaryContainer.setVisibility(View.GONE);
+            binding.includedLayout.linearLayoutFilters.setVisibility(View.GONE);
             return;
         } else {
-            binding.includedLayout.salaryContainer.setVisibility(View.VISIBLE);
+            binding.includedLayout.linearLayoutFilters.setVisibility(View.VISIBLE);
         }
-        binding.includedLayout.salarySection.currentSalaryLabel.setText(getLocalizedString("label_current_salary"));
+        binding.includedLayout.skeletonFooter.secondText.setText(getLocalizedString("label_current_salary"));
         // Current salary is shown only when above zero. Otherwise the text keeps its layout value.
         if (salary.getCurrentSalary().intValue() > 0) {
             String currentSalary = salary.getCurrentSalary().toString();
-            binding.includedLayout.salarySection.currentSalaryText.setText(currentSalary);
+            binding.includedLayout.skeletonFooter.fourthText.setText(currentSalary);
         }
 
-        binding.includedLayout.salarySection.expectedSalaryLabel.setText(getLocalizedString("label_expected_salary"));
+        binding.includedLayout.skeletonFooter.firstText.setText(getLocalizedString("label_expected_salary"));
         if (salary.getExpectedSalary() != null) {
             String expectedSalary = getLocalizedString("label_hyphen_hyphen");
             // Both bounds set gives "min - max", e.g. 10000 and 15000 give "10000 - 15000". With
@@ -1036,7 +1036,7 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
             } else if (salary.getExpectedSalary().getMaxSalary().intValue() > 0) {
                 expectedSalary = salary.getExpectedSalary().getMaxSalary().toString();
             }
-            binding.includedLayout.salarySection.expectedSalaryText.setText(expectedSalary);
+            binding.includedLayout.skeletonFooter.thirdText.setText(expectedSalary);
         }
     }
 
@@ -1055,50 +1055,50 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
         // Nested scrolling is off, and size is not fixed because the item count changes once data
         // loads.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-        binding.includedLayout.educationRecycler.setLayoutManager(layoutManager);
-        binding.includedLayout.educationRecycler.setNestedScrollingEnabled(false);
-        binding.includedLayout.educationRecycler.setHasFixedSize(false);
+        binding.includedLayout.recyclerViewLocations.setLayoutManager(layoutManager);
+        binding.includedLayout.recyclerViewLocations.setNestedScrollingEnabled(false);
+        binding.includedLayout.recyclerViewLocations.setHasFixedSize(false);
         educationAdapter = new EducationAdapter(new ArrayList(),
                 false,
                 null, 1, localizedStrings);
-        binding.includedLayout.educationRecycler.setAdapter(educationAdapter);
-        binding.includedLayout.educationRecycler.j(
+        binding.includedLayout.recyclerViewLocations.setAdapter(educationAdapter);
+        binding.includedLayout.recyclerViewLocations.addItemDecoration(
                 new ItemOffsetDecoration(this, R.dimen.d10));
     }
 
     private void setupCertificationsList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-        binding.includedLayout.certificationsRecycler.setLayoutManager(layoutManager);
-        binding.includedLayout.certificationsRecycler.setNestedScrollingEnabled(false);
-        binding.includedLayout.certificationsRecycler.setHasFixedSize(false);
+        binding.includedLayout.recyclerViewSkills.setLayoutManager(layoutManager);
+        binding.includedLayout.recyclerViewSkills.setNestedScrollingEnabled(false);
+        binding.includedLayout.recyclerViewSkills.setHasFixedSize(false);
         certificationAdapter = new CertificationAdapter(new ArrayList<>(),
                 false, null);
-        binding.includedLayout.certificationsRecycler.setAdapter(certificationAdapter);
-        binding.includedLayout.certificationsRecycler.j(
+        binding.includedLayout.recyclerViewSkills.setAdapter(certificationAdapter);
+        binding.includedLayout.recyclerViewSkills.addItemDecoration(
                 new ItemOffsetDecoration(this, R.dimen.d10));
     }
 
     private void setupExperienceList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-        binding.includedLayout.experienceRecycler.setLayoutManager(layoutManager);
-        binding.includedLayout.experienceRecycler.setNestedScrollingEnabled(false);
-        binding.includedLayout.experienceRecycler.setHasFixedSize(false);
+        binding.includedLayout.recyclerViewCategories.setLayoutManager(layoutManager);
+        binding.includedLayout.recyclerViewCategories.setNestedScrollingEnabled(false);
+        binding.includedLayout.recyclerViewCategories.setHasFixedSize(false);
         experienceAdapter = new ExperienceAdapter(new ArrayList<>(),
                 1, localizedStrings);
-        binding.includedLayout.experienceRecycler.setAdapter(experienceAdapter);
-        binding.includedLayout.experienceRecycler.j(
+        binding.includedLayout.recyclerViewCategories.setAdapter(experienceAdapter);
+        binding.includedLayout.recyclerViewCategories.addItemDecoration(
                 new ItemOffsetDecoration(this, R.dimen.d10, true));
     }
 
     private void setupAchievementsList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-        binding.includedLayout.achievementsRecycler.setLayoutManager(layoutManager);
-        binding.includedLayout.achievementsRecycler.setNestedScrollingEnabled(false);
-        binding.includedLayout.achievementsRecycler.setHasFixedSize(false);
+        binding.includedLayout.recyclerViewItems.setLayoutManager(layoutManager);
+        binding.includedLayout.recyclerViewItems.setNestedScrollingEnabled(false);
+        binding.includedLayout.recyclerViewItems.setHasFixedSize(false);
         achievementAdapter = new AchievementAdapter(new ArrayList<>(),
                 false, null);
-        binding.includedLayout.achievementsRecycler.setAdapter(achievementAdapter);
-        binding.includedLayout.achievementsRecycler.j(
+        binding.includedLayout.recyclerViewItems.setAdapter(achievementAdapter);
+        binding.includedLayout.recyclerViewItems.addItemDecoration(
                 new ItemOffsetDecoration(this, R.dimen.d10));
     }
 
@@ -1118,28 +1118,28 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
         // Load existing achievements
         String candidateId = candidateListModel != null ? candidateListModel.getCandidateId() : UserPreference.getUserId();
         achievementViewModel.fetchAchievement(candidateId);
-        binding.includedLayout.whatsAppButton.setOnClickListener(this::onWhatsAppButtonClicked);
+        binding.includedLayout.linearLayoutFooter.setOnClickListener(this::onWhatsAppButtonClicked);
         // These layout listeners only ever show the WhatsApp button. It appears once chat or
         // contact is visible and remote config allows WhatsApp. Nothing here hides it again.
-        binding.includedLayout.chatButton.getViewTreeObserver().addOnGlobalLayoutListener(() -> showWhatsAppButton());
-        binding.includedLayout.contactButton.getViewTreeObserver().addOnGlobalLayoutListener(() -> showCallButton());
+        binding.includedLayout.primaryButton.getViewTreeObserver().addOnGlobalLayoutListener(() -> showWhatsAppButton());
+        binding.includedLayout.relativeLayoutHeader.getViewTreeObserver().addOnGlobalLayoutListener(() -> showCallButton());
     }
 
     private void showWhatsAppButton() {
-        if (whatsAppEnabled && binding.includedLayout.chatButton.getVisibility() == View.VISIBLE) {
-            binding.includedLayout.whatsAppButton.setVisibility(View.VISIBLE);
+        if (whatsAppEnabled && binding.includedLayout.primaryButton.getVisibility() == View.VISIBLE) {
+            binding.includedLayout.linearLayoutFooter.setVisibility(View.VISIBLE);
         }
     }
 
     private void showCallButton() {
-        if (whatsAppEnabled && binding.includedLayout.contactButton.getVisibility() == View.VISIBLE) {
-            binding.includedLayout.whatsAppButton.setVisibility(View.VISIBLE);
+        if (whatsAppEnabled && binding.includedLayout.relativeLayoutHeader.getVisibility() == View.VISIBLE) {
+            binding.includedLayout.linearLayoutFooter.setVisibility(View.VISIBLE);
         }
     }
 
     private void bindAchievements(List result) {
         if (result == null || result.size() == 0) {
-            binding.includedLayout.achievementsSection.setVisibility(View.GONE);
+            binding.includedLayout.linearLayoutRow2.setVisibility(View.GONE);
         } else {
             achievementAdapter.setItems(result);
         }
@@ -1157,7 +1157,7 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
         // and the section stays.
         if (error != null) {
             showSnackbar(error.getMessage() + "\n" + getLocalizedString("error_some_occurred"));
-            binding.includedLayout.achievementsSection.setVisibility(View.GONE);
+            binding.includedLayout.linearLayoutRow2.setVisibility(View.GONE);
         } else {
             showSnackbar(getLocalizedString("error_some_occurred"));
         }
@@ -1187,7 +1187,7 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
         if (result != null && result.size() > 0) {
             certificationAdapter.setItems(result);
         } else {
-            binding.includedLayout.certificationSection.setVisibility(View.GONE);
+            binding.includedLayout.linearLayoutRow3.setVisibility(View.GONE);
         }
     }
 
@@ -1200,7 +1200,7 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
     private void handleCertificationError(Throwable error) {
         if (error != null) {
             showSnackbar(error.getMessage() + "\n" + getLocalizedString("error_some_occurred"));
-            binding.includedLayout.certificationSection.setVisibility(View.GONE);
+            binding.includedLayout.linearLayoutRow3.setVisibility(View.GONE);
         } else {
             showSnackbar(getLocalizedString("error_some_occurred"));
         }
@@ -1211,9 +1211,9 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
         // Unlike the other lists, education is shown again explicitly when items arrive.
         if (result != null && result.size() > 0) {
             educationAdapter.setItems(result);
-            binding.includedLayout.educationSection.setVisibility(View.VISIBLE);
+            binding.includedLayout.linearLayoutRow4.setVisibility(View.VISIBLE);
         } else {
-            binding.includedLayout.educationSection.setVisibility(View.GONE);
+            binding.includedLayout.linearLayoutRow4.setVisibility(View.GONE);
         }
     }
 
@@ -1225,7 +1225,7 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
 
     private void handleEducationError(Throwable error) {
         if (error != null) {
-            binding.includedLayout.educationSection.setVisibility(View.GONE);
+            binding.includedLayout.linearLayoutRow4.setVisibility(View.GONE);
             showSnackbar(error.getMessage() + "\n" + getLocalizedString("error_some_occurred"));
         } else {
             showSnackbar(getLocalizedString("error_some_occurred"));
@@ -1250,7 +1250,7 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
             experienceAdapter.setItems(result);
             analyticsMap.putAll(ExperienceResponse.getAnalyticsMap(result));
         } else {
-            binding.includedLayout.experienceSection.setVisibility(View.GONE);
+            binding.includedLayout.linearLayoutRow5.setVisibility(View.GONE);
         }
 
         trackProfileViewed();
@@ -1266,7 +1266,7 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
     private void handleExperienceError(Throwable error) {
         if (error != null) {
             showSnackbar(error.getMessage() + "\n" + getLocalizedString("error_some_occurred"));
-            binding.includedLayout.experienceSection.setVisibility(View.GONE);
+            binding.includedLayout.linearLayoutRow5.setVisibility(View.GONE);
         } else {
             showSnackbar(getLocalizedString("error_some_occurred"));
         }
@@ -1275,12 +1275,12 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
     private void bindVerifiedIcon(Boolean equalVerified) {
         // The Boolean is unboxed, so callers must pass a non-null value.
         if (equalVerified) {
-            binding.includedLayout.verifiedIcon.setVisibility(View.VISIBLE);
+            binding.includedLayout.imageViewInfo.setVisibility(View.VISIBLE);
             Drawable img = getResources().getDrawable(R.drawable.ic_check_circle_green);
-            binding.includedLayout.nameText.setCompoundDrawablesWithIntrinsicBounds(null, null, img, null);
+            binding.includedLayout.textViewCell18.setCompoundDrawablesWithIntrinsicBounds(null, null, img, null);
         } else {
-            binding.includedLayout.verifiedIcon.setVisibility(View.GONE);
-            binding.includedLayout.nameText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            binding.includedLayout.imageViewInfo.setVisibility(View.GONE);
+            binding.includedLayout.textViewCell18.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
     }
 
@@ -1289,57 +1289,57 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
         // Binding vaccination status
         if (statusType != null) {
             // Setting vaccination status value
-            binding.includedLayout.vaccinationStatusText.setText(statusValue);
+            binding.includedLayout.textViewCell3.setText(statusValue);
 
             // Binding color according to vaccination status
             if (statusType.equals("FULLY_VACCINATED")) {
-                binding.includedLayout.vaccinationStatusText.setTextColor(
+                binding.includedLayout.textViewCell3.setTextColor(
                         ContextCompat.getColor(this, R.color.green_message_80));
-                binding.includedLayout.vaccinationStatusText.setCompoundDrawablesWithIntrinsicBounds(
+                binding.includedLayout.textViewCell3.setCompoundDrawablesWithIntrinsicBounds(
                         ContextCompat.getDrawable(this, R.drawable.ic_injection_green),
                         null, null, null
                 );
-                binding.includedLayout.vaccinationStatusText
+                binding.includedLayout.textViewCell3
                         .setBackground(
                                 ContextCompat.getDrawable(this, R.drawable.fully_vaccinated_bg));
-                binding.includedLayout.vaccinationStatusText.setVisibility(View.VISIBLE);
+                binding.includedLayout.textViewCell3.setVisibility(View.VISIBLE);
             } else if (statusType.equals("PARTIALLY_VACCINATED")) {
-                binding.includedLayout.vaccinationStatusText.setTextColor(
+                binding.includedLayout.textViewCell3.setTextColor(
                         ContextCompat.getColor(this, R.color.posted_job_under_review));
-                binding.includedLayout.vaccinationStatusText.setCompoundDrawablesWithIntrinsicBounds(
+                binding.includedLayout.textViewCell3.setCompoundDrawablesWithIntrinsicBounds(
                         ContextCompat.getDrawable(this, R.drawable.ic_injection_orange),
                         null, null, null
                 );
-                binding.includedLayout.vaccinationStatusText
+                binding.includedLayout.textViewCell3
                         .setBackground(
                                 ContextCompat.getDrawable(this, R.drawable.partially_vaccinated_bg));
-                binding.includedLayout.vaccinationStatusText.setVisibility(View.VISIBLE);
+                binding.includedLayout.textViewCell3.setVisibility(View.VISIBLE);
             } else {
-                binding.includedLayout.vaccinationStatusText.setVisibility(View.GONE);
+                binding.includedLayout.textViewCell3.setVisibility(View.GONE);
             }
         } else {
-            binding.includedLayout.vaccinationStatusText.setVisibility(View.GONE);
+            binding.includedLayout.textViewCell3.setVisibility(View.GONE);
         }
 
     }
 
     private void bindSkills(List skills) {
         if (skills == null || skills.size() == 0) {
-            binding.includedLayout.skillsSection.setVisibility(View.GONE);
+            binding.includedLayout.linearLayoutEmpty.setVisibility(View.GONE);
             return;
         }
         ArrayList<ChipModel> chipModels = new ArrayList<>();
         for (Object skill : skills) {
             chipModels.add(new ChipModel(((Skill) skill).getValue(), ((Skill) skill).isMatched()));
         }
-        binding.includedLayout.skillChips.removeAllViews();
-        ViewUtils.setUpChipViews(this, chipModels, binding.includedLayout.skillChips, false, 1, true, binding.includedLayout.skillsMoreLabel);
+        binding.includedLayout.chipGroupCategories.removeAllViews();
+        ViewUtils.setUpChipViews(this, chipModels, binding.includedLayout.chipGroupCategories, false, 1, true, binding.includedLayout.textViewEmpty);
     }
 
     private void bindLanguages(List languages, List matched) {
         // The section is shown again explicitly, so a later non-empty list restores it.
         if (languages == null || languages.size() <= 0) {
-            binding.includedLayout.languagesSection.setVisibility(View.GONE);
+            binding.includedLayout.linearLayoutRow7.setVisibility(View.GONE);
             return;
         }
 
@@ -1350,9 +1350,9 @@ public class CandidateDetailsActivity extends BaseActivity<ActivityCandidateDeta
             chipModels.add(new ChipModel((String) language, (matched != null && matched.contains(language))));
         }
 
-        binding.includedLayout.languagesSection.setVisibility(View.VISIBLE);
-        binding.includedLayout.languagesChipGroup.removeAllViews();
-        ViewUtils.setUpChipViews(this, chipModels, binding.includedLayout.languagesChipGroup, false, 2, false, null);
+        binding.includedLayout.linearLayoutRow7.setVisibility(View.VISIBLE);
+        binding.includedLayout.chipGroupLocations.removeAllViews();
+        ViewUtils.setUpChipViews(this, chipModels, binding.includedLayout.chipGroupLocations, false, 2, false, null);
     }
 
     void startCallFlow() {

@@ -186,6 +186,6 @@ public class ProfileStatsActivity extends BaseActivity<ToolbarContainerBinding> 
     }
 
     private void setLoadingVisible(Boolean shouldDisplay) {
-        binding.contentSection.statusView.setVisibility(shouldDisplay ? View.VISIBLE : View.GONE);
+        binding.contentSection.emptyText.setVisibility(shouldDisplay ? View.VISIBLE : View.GONE);
     }
 }
