@@ -404,7 +404,7 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
      * @param openAtDate   Date the calendar opens at.
      * @param endDate      Last date of the calendar; later dates can't be picked.
      */
-    protected fun showDateSelector(
+    protected fun showDatePicker(
         title: String,
         selectedDate: Date = Calendar.getInstance().time,
         openAtDate: Date = Calendar.getInstance().time,
