@@ -59,11 +59,11 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
       }
     })
 
-    viewModel.errorMessageLive.observe(viewLifecycleOwner, Observer {
+    viewModel.getErrorMessageLive().observe(viewLifecycleOwner, Observer {
       it?.let { message -> showToast(message, false) }
     })
 
-    viewModel.overtimeCreatedLive.observe(viewLifecycleOwner, Observer {
+    viewModel.getOvertimeCreatedLive().observe(viewLifecycleOwner, Observer {
       it?.let {
         trackEvent(
             "add_overtime",
@@ -75,23 +75,23 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
       }
     })
 
-    viewModel.overtimeUpdatedLive.observe(viewLifecycleOwner, Observer {
+    viewModel.getOvertimeUpdatedLive().observe(viewLifecycleOwner, Observer {
       it?.let {
         listener?.onOvertimeCreated(it)
       }
     })
 
-    viewModel.overtimeDeletedLive.observe(viewLifecycleOwner, Observer {
+    viewModel.getOvertimeDeletedLive().observe(viewLifecycleOwner, Observer {
       it?.let {
         listener?.onOvertimeEdited(it)
       }
     })
 
-    viewModel.lateFineCreatedLive.observe(viewLifecycleOwner, Observer {
+    viewModel.getLateFineCreatedLive().observe(viewLifecycleOwner, Observer {
       it?.let {
         trackEvent(
             "add_lateFine",
-            it.analyticsProperties,
+            it.getAnalyticsProperties(),
             "SUCCESS",
             null
         )
@@ -99,19 +99,19 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
       }
     })
 
-    viewModel.lateFineUpdatedLive.observe(viewLifecycleOwner, Observer {
+    viewModel.getLateFineUpdatedLive().observe(viewLifecycleOwner, Observer {
       it?.let {
         listener?.onLateFineCreated(it)
       }
     })
 
-    viewModel.lateFineDeletedLive.observe(viewLifecycleOwner, Observer {
+    viewModel.getLateFineDeletedLive().observe(viewLifecycleOwner, Observer {
       it?.let {
         listener?.onLateFineEdited(it)
       }
     })
 
-    viewModel.validationErrorLive.observe(viewLifecycleOwner, Observer {
+    viewModel.getValidationErrorLive().observe(viewLifecycleOwner, Observer {
       it?.let {
         if (viewModel.category == AttendanceLedgerViewModel.OVERTIME)
           trackEvent(
@@ -131,18 +131,18 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
 
     viewModel.initTotalPay(0.0).observe(viewLifecycleOwner, Observer {
       // Unlike showDuration, this prints the view model's total without rounding.
-      binding.leftPane.totalText.text = "Rs.$it"
+      binding.leftPane.valueText.text = "Rs.$it"
     })
 
     viewModel.getSummary().observe(viewLifecycleOwner, Observer {
       if (!it.isNullOrBlank()) {
-        binding.leftPane.summaryText.text = it
+        binding.leftPane.subtitleText.text = it
       }
     })
 
     // With no existing entry, the pickers reset to 0:00 and the employee wage is fetched. The
     // content is shown only once onWageLoaded receives a non-null response.
-    viewModel.ledgerOvertimeLive.observe(viewLifecycleOwner, Observer {
+    viewModel.getLedgerOvertimeLive().observe(viewLifecycleOwner, Observer {
       if (it != null) {
         fillOvertime(it)
         viewModel.setDialogVisible(true)
@@ -154,7 +154,7 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
 
     // Unlike overtime, a late fine with no existing entry fetches no wage and shows the content
     // straight away.
-    viewModel.ledgerLateFineLive.observe(viewLifecycleOwner, Observer {
+    viewModel.getLedgerLateFineLive().observe(viewLifecycleOwner, Observer {
       if (it != null) {
         fillLateFine(it)
         viewModel.setDialogVisible(true)
@@ -164,7 +164,7 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
       }
     })
 
-    viewModel.employeeDataLive.observe(this, Observer { onWageLoaded(it) })
+    viewModel.getEmployeeDataLive().observe(this, Observer { onWageLoaded(it as EmployeeOvertimeWageResponse?) })
 
     viewModel.initLateFineEnabled(false).observe(viewLifecycleOwner, Observer {
       if (it) showOvertimeConfirm()
@@ -199,9 +199,9 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
     // employeeId and date are lateinit and set only by the show* methods, so one of them must be
     // called before the view is created. Otherwise this line throws
     // UninitializedPropertyAccessException.
-    viewModel.setEmployeeId(employeeId)
-    viewModel.setSelectedDate(date)
-    viewModel.setCategory(selectedKey)
+    viewModel.employeeId = employeeId
+    viewModel.selectedDate = date
+    viewModel.category = selectedKey
 
     setupListeners()
     onDateSelected(date)
@@ -212,22 +212,22 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
   }
 
   override fun onDateSelected(date: Date) {
-    viewModel.setSelectedDate(date)
-    binding.leftPane.dateButton.text = DateUtils.formatDate(date, "dd MMM, yyyy")
+    viewModel.selectedDate = date
+    binding.leftPane.emailInput.setText(DateUtils.formatDate(date, "dd MMM, yyyy"))
     viewModel.fetchLedgerForDate()
   }
 
   private fun fillOvertime(overtimeResponse: OvertimeResponse) {
-    binding.leftPane.titleText.text = mVernacularHelper.getString("label_edit_overtime_for_date", DateUtils.formatDate(date, "dd MMM, yyyy"))
-    binding.leftPane.submitButton.text = mVernacularHelper.getString("label_save_changes")
+    binding.leftPane.errorText.text = mVernacularHelper.getString("label_edit_overtime_for_date", DateUtils.formatDate(date, "dd MMM, yyyy"))
+    binding.leftPane.titleText.text = mVernacularHelper.getString("label_save_changes")
     setDurationVisible(true)
     // When editing, the date is hidden and disabled, so the entry stays on the date it was
     // recorded for.
-    binding.leftPane.dateLayout.isEnabled = false
-    binding.leftPane.dateLayout.visibility = View.GONE
+    binding.leftPane.secondInputLayout.isEnabled = false
+    binding.leftPane.secondInputLayout.visibility = View.GONE
     // The view model's date is replaced with the response's date, and the summary and date text
     // are then formatted from it.
-    viewModel.setSelectedDate(overtimeResponse.getDateAsDateObject())
+    viewModel.selectedDate = overtimeResponse.getDateAsDateObject()
     showDuration(
         overtimeResponse.hours,
         DateUtils.formatDate(viewModel.selectedDate, "dd MMM, yyyy"),
@@ -237,11 +237,11 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
   }
 
   private fun fillLateFine(lateFineResponse: LateFineResponse) {
-    binding.leftPane.titleText.text = mVernacularHelper.getString("label_edit_late_fine_for_date", DateUtils.formatDate(date, "dd MMM, yyyy"))
-    binding.leftPane.dateLayout.isEnabled = false
-    binding.leftPane.dateLayout.visibility = View.GONE
+    binding.leftPane.errorText.text = mVernacularHelper.getString("label_edit_late_fine_for_date", DateUtils.formatDate(date, "dd MMM, yyyy"))
+    binding.leftPane.secondInputLayout.isEnabled = false
+    binding.leftPane.secondInputLayout.visibility = View.GONE
     setDurationVisible(true)
-    viewModel.setSelectedDate(lateFineResponse.getDateAsDateObject())
+    viewModel.selectedDate = lateFineResponse.getDateAsDateObject()
     showDuration(
         lateFineResponse.hours,
         DateUtils.formatDate(viewModel.selectedDate, "dd MMM, yyyy"),
@@ -255,14 +255,14 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
     // hour picker and rint(0.25 * 60) = 15 minutes.
     val minutes = Math.rint((hours - Math.floor(hours)) * 60).toInt()
     with(binding.leftPane) {
-      hourPicker.value = Math.floor(hours).toInt()
-      minutePicker.value = minutes
-      dateButton.text = dateText
+      startPicker.value = Math.floor(hours).toInt()
+      endPicker.value = minutes
+      emailInput.setText(dateText)
       // A rate of 0 leaves the amount field untouched. This way showDefaultDuration does not wipe
       // a wage that bindWage already filled in.
-      if (rate > 0) amountInput.setText(rate.toString())
-      summaryText.text = "Rs.$rate x ${Math.floor(hours).toInt()}:$minutes Hrs"
-      totalText.text = "Rs.${String.format("%.2f", total).toDouble()}"
+      if (rate > 0) nameInput.setText(rate.toString())
+      subtitleText.text = "Rs.$rate x ${Math.floor(hours).toInt()}:$minutes Hrs"
+      valueText.text = "Rs.${String.format("%.2f", total).toDouble()}"
     }
 
     // NumberPicker.setValue does not fire OnValueChangeListener, so the picker values set above
@@ -274,8 +274,8 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
   }
 
   private fun setDurationVisible(isVisible: Boolean) {
-    binding.leftPane.deleteButton.visibility = if (isVisible) View.VISIBLE else View.GONE
-    binding.leftPane.deleteButton.isEnabled = isVisible
+    binding.leftPane.footerText.visibility = if (isVisible) View.VISIBLE else View.GONE
+    binding.leftPane.footerText.isEnabled = isVisible
   }
 
   private fun showDefaultDuration() {
@@ -293,13 +293,13 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
     if (!employeeResponse.isManualInput()) {
       val hourlyWage = employeeResponse.overTimeHourlyWage.toString().toDouble()
       viewModel.setRate(hourlyWage)
-      binding.leftPane.amountInput.setText(hourlyWage.toString())
+      binding.leftPane.nameInput.setText(hourlyWage.toString())
       // Inside this branch isManualInput is false, so the amount field is always locked to the
       // fetched hourly wage.
-      binding.leftPane.amountLayout.isEnabled = employeeResponse.isManualInput()
+      binding.leftPane.firstInputLayout.isEnabled = employeeResponse.isManualInput()
     }
 
-    binding.leftPane.calculationNoteContainer.visibility = View.VISIBLE
+    binding.leftPane.detailsGroup.visibility = View.VISIBLE
 
     // An unknown or null calculation type hides the note container again, undoing the VISIBLE set
     // just above.
@@ -354,21 +354,21 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
   }
 
   private fun setupListeners() {
-    binding.leftPane.titleText.text =
+    binding.leftPane.errorText.text =
       mVernacularHelper.getString(if (selectedKey == AttendanceLedgerViewModel.OVERTIME) "label_add_edit_overtime" else "label_add_edit_late_fine")
-    binding.leftPane.hourPicker.minValue = 0
-    binding.leftPane.hourPicker.maxValue = 23
-    binding.leftPane.minutePicker.minValue = 0
-    binding.leftPane.minutePicker.maxValue = 59
+    binding.leftPane.startPicker.minValue = 0
+    binding.leftPane.startPicker.maxValue = 23
+    binding.leftPane.endPicker.minValue = 0
+    binding.leftPane.endPicker.maxValue = 59
 
     with(binding.leftPane) {
-      amountInput.addTextChangedListener(amountWatcher)
-      minutePicker.setOnValueChangedListener(minuteListener)
-      hourPicker.setOnValueChangedListener(hourListener)
-      dateButton.setOnClickListener { onSelectDateClick(it) }
-      submitButton.setOnClickListener { onSubmitClick(it) }
-      deleteButton.setOnClickListener { onResetClick(it) }
-      closeButton.setOnClickListener { onCloseClick(it) }
+      nameInput.addTextChangedListener(amountWatcher)
+      endPicker.setOnValueChangedListener(minuteListener)
+      startPicker.setOnValueChangedListener(hourListener)
+      emailInput.setOnClickListener { onSelectDateClick(it) }
+      titleText.setOnClickListener { onSubmitClick(it) }
+      footerText.setOnClickListener { onResetClick(it) }
+      leftIcon.setOnClickListener { onCloseClick(it) }
     }
   }
 
@@ -398,8 +398,8 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
   private fun showConfirmDialog(title: String, body: String, positiveText: String) {
     // The handlers are reassigned on every confirm, so both confirm variants share the same OK and
     // Cancel behaviour. OK reveals the form, while Cancel closes the whole sheet.
-    binding.rightPane.dialogPositiveButton.setOnClickListener { onConfirmOk(it) }
-    binding.rightPane.dialogNegativeButton.setOnClickListener { onConfirmCancel(it) }
+    binding.rightPane.labelText.setOnClickListener { onConfirmOk(it) }
+    binding.rightPane.valueText.setOnClickListener { onConfirmCancel(it) }
 
     showDialog(title, body, positiveText, "Cancel", true)
   }
@@ -425,8 +425,8 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
     // The sheet cannot be dismissed while a request is in progress. hideDialog sets it back to
     // cancelable.
     isCancelable = false
-    binding.centerPane.loadingContainer.visibility = View.VISIBLE
-    binding.centerPane.loadingText.text = title
+    binding.centerPane.rootLayout.visibility = View.VISIBLE
+    binding.centerPane.messageText.text = title
   }
 
   private fun showDialog(
@@ -440,29 +440,29 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
     // hidden before one is shown.
     resetDialogViews()
 
-    binding.rightPane.dialogContainer.visibility = View.VISIBLE
+    binding.rightPane.rootLayout.visibility = View.VISIBLE
     if (title == null) {
-      binding.rightPane.dialogTitle.visibility = View.GONE
+      binding.rightPane.footerText.visibility = View.GONE
     } else {
-      binding.rightPane.dialogTitle.visibility = View.VISIBLE
-      binding.rightPane.dialogTitle.text = title
+      binding.rightPane.footerText.visibility = View.VISIBLE
+      binding.rightPane.footerText.text = title
     }
 
     if (positiveText == null) {
-      binding.rightPane.dialogPositiveButton.visibility = View.GONE
+      binding.rightPane.labelText.visibility = View.GONE
     } else {
-      binding.rightPane.dialogPositiveButton.visibility = View.VISIBLE
-      binding.rightPane.dialogPositiveButton.text = positiveText
+      binding.rightPane.labelText.visibility = View.VISIBLE
+      binding.rightPane.labelText.text = positiveText
     }
 
     if (negativeText == null) {
-      binding.rightPane.dialogNegativeButton.visibility = View.GONE
+      binding.rightPane.valueText.visibility = View.GONE
     } else {
-      binding.rightPane.dialogNegativeButton.visibility = View.VISIBLE
-      binding.rightPane.dialogNegativeButton.text = negativeText
+      binding.rightPane.valueText.visibility = View.VISIBLE
+      binding.rightPane.valueText.text = negativeText
     }
 
-    binding.rightPane.dialogBody.text = body
+    binding.rightPane.subtitleText.text = body
     isCancelable = cancelable
   }
 
@@ -472,18 +472,18 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
   private fun hideDialog() {
     resetDialogViews()
     isCancelable = true
-    binding.leftPane.contentContainer.visibility = View.VISIBLE
+    binding.leftPane.rootLayout.visibility = View.VISIBLE
   }
 
   private fun showCalculationType(type: String?) {
     when (type) {
       "BASIC" ->
-        binding.leftPane.calculationNote.text =
+        binding.leftPane.hintText.text =
             mVernacularHelper.getString("message_calculation_based_on_basic_salary")
       "GROSS" ->
-        binding.leftPane.calculationNote.text =
+        binding.leftPane.hintText.text =
             mVernacularHelper.getString("message_calculation_based_on_gross_salary")
-      else -> binding.leftPane.calculationNoteContainer.visibility = View.GONE
+      else -> binding.leftPane.detailsGroup.visibility = View.GONE
     }
   }
 
@@ -520,7 +520,7 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
    */
   private fun onTypeSelected(position: Int, view: View?, model: VernacularKeyValueContent) {
     typeAdapter.select(true, position)
-    viewModel.setCategory(model.key)
+    viewModel.category = model.key
     selectedKey = model.key
   }
 
@@ -529,10 +529,10 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
   }
 
   private fun validateInput(): Boolean {
-    if (binding.leftPane.amountInput.text.isNullOrBlank() || binding.leftPane.amountInput.text.toString()
+    if (binding.leftPane.nameInput.text.isNullOrBlank() || binding.leftPane.nameInput.text.toString()
             .toDouble() <= 0.0
     ) {
-      binding.leftPane.amountLayout.error = mVernacularHelper.getString("error_amount_zero")
+      binding.leftPane.firstInputLayout.error = mVernacularHelper.getString("error_amount_zero")
       return false
     }
 
@@ -545,7 +545,7 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
 
     // The date is checked last, so amount and duration errors are reported first.
     if (viewModel.selectedDate == null) {
-      binding.leftPane.dateLayout.error = mVernacularHelper.getString("label_select_date")
+      binding.leftPane.secondInputLayout.error = mVernacularHelper.getString("label_select_date")
       return false
     }
 
@@ -570,9 +570,9 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
   }
 
   private fun resetDialogViews() {
-    binding.centerPane.loadingContainer.visibility = View.GONE
-    binding.rightPane.dialogContainer.visibility = View.GONE
-    binding.leftPane.contentContainer.visibility = View.GONE
+    binding.centerPane.rootLayout.visibility = View.GONE
+    binding.rightPane.rootLayout.visibility = View.GONE
+    binding.leftPane.rootLayout.visibility = View.GONE
   }
 
   interface OvertimeLateFineListener {
