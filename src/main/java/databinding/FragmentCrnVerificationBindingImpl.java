@@ -11,7 +11,7 @@ import com.talririo.R;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout fragment_crn_verification; it declares no variables, so it only holds the views of ViewDataBinding.
+ * Binding of layout fragment_crn_verification; it declares no variables; it holds the CRN form's views that MarkAttendanceBottomSheet reads.
  */
 public class FragmentCrnVerificationBindingImpl extends ViewDataBinding {
 
@@ -20,17 +20,35 @@ public class FragmentCrnVerificationBindingImpl extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.select_staff_button, 1);
+        sViewsWithIds.put(R.id.crn_input_layout, 2);
+        sViewsWithIds.put(R.id.crn_input, 3);
+        sViewsWithIds.put(R.id.submit_button, 4);
+        sViewsWithIds.put(R.id.cancel_button, 5);
     }
+
+    public final android.widget.LinearLayout crnContainer;
+    public final androidx.appcompat.widget.AppCompatTextView selectStaffButton;
+    public final com.google.android.material.textfield.TextInputLayout crnInputLayout;
+    public final com.google.android.material.textfield.TextInputEditText crnInput;
+    public final androidx.appcompat.widget.AppCompatTextView submitButton;
+    public final androidx.appcompat.widget.AppCompatTextView cancelButton;
 
     private long mDirtyFlags = -1L;
 
     public FragmentCrnVerificationBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentCrnVerificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.crnContainer = (android.widget.LinearLayout) bindings[0];
+        this.selectStaffButton = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
+        this.crnInputLayout = (com.google.android.material.textfield.TextInputLayout) bindings[2];
+        this.crnInput = (com.google.android.material.textfield.TextInputEditText) bindings[3];
+        this.submitButton = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
+        this.cancelButton = (androidx.appcompat.widget.AppCompatTextView) bindings[5];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.os.BaseBundle
 import android.os.Bundle
 import android.provider.Settings
 import android.text.Editable
@@ -85,7 +86,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
         viewModel.getMarkAttendanceResult().observe(
             viewLifecycleOwner
         ) { response ->
-            onMarkAttendanceSuccess(response)
+            onMarkAttendanceSuccess(response!!)
         }
         viewModel.getAttendanceError().observe(
             viewLifecycleOwner
@@ -108,7 +109,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
             onSelfieCheckResult(selfieRequired)
 
         }
-        viewModel.faceDetectionRequest.observe(
+        viewModel.getFaceDetectionRequest().observe(
             viewLifecycleOwner
         ) { ignored: Unit? ->
 
@@ -140,7 +141,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
             viewLifecycleOwner
         ) { response ->
 
-            onAttendanceListLoaded(response)
+            onAttendanceListLoaded(response as AttendanceListResponse?)
 
         }
         viewModel.getErrorMessage().observe(
@@ -188,9 +189,9 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
         }
         viewModel.getAddressDetails().observe(
             viewLifecycleOwner
-        ) { bundle: Bundle? ->
+        ) { bundle: BaseBundle? ->
 
-            onAnalyticsBundleAdded(bundle)
+            onAnalyticsBundleAdded(bundle as Bundle?)
 
         }
 
@@ -262,7 +263,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
         )
         // Every dialog shares the same footer buttons, so each show method rebinds the listeners
         // right after showDialog. A button it hides keeps whatever listener it had before.
-        mBinding.footerInclude.positiveButton.setOnClickListener { onErrorDismissClicked(it) }
+        mBinding.footerInclude.labelText.setOnClickListener { onErrorDismissClicked(it) }
     }
 
     private fun onErrorDismissClicked(view: View?) {
@@ -287,7 +288,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
      * before logging. TYPE reflects clockIn as it stands at this moment.
      */
     private fun onMarkAttendanceSuccess(response: MarkAttendanceResponse) {
-        val bundle = response.analyticsProperties.apply {
+        val bundle = response.getAnalyticsProperties().apply {
             putString("API_STATUS", "SUCCESS")
             putString("EMPLOYEE_ID", UserPreference.getHrmsEmpId())
             putString("TYPE", if (clockIn) "CLOCK_IN" else "CLOCK_OUT")
@@ -390,8 +391,8 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
 
     private fun showErrorWithRetry(message: String) {
         showDialog(null, message, "Retry", "Cancel", true)
-        mBinding.footerInclude.positiveButton.setOnClickListener { onRetryClicked(it) }
-        mBinding.footerInclude.negativeButton.setOnClickListener { onCancelClicked(it) }
+        mBinding.footerInclude.labelText.setOnClickListener { onRetryClicked(it) }
+        mBinding.footerInclude.valueText.setOnClickListener { onCancelClicked(it) }
     }
 
     private fun showConfirmDialog(
@@ -494,7 +495,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
             getVernacularString("dismiss", "Dismiss"),
             null, true
         )
-        mBinding.footerInclude.positiveButton.setOnClickListener { onAttendanceDisabledDismiss(it) }
+        mBinding.footerInclude.labelText.setOnClickListener { onAttendanceDisabledDismiss(it) }
     }
 
     private fun onAttendanceDisabledDismiss(view: View?) {
@@ -511,8 +512,8 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
             getVernacularString("error_register_selfie_positive_button", "Register Selfie"),
             getVernacularString("cancel", "Cancel"), true
         )
-        mBinding.footerInclude.positiveButton.setOnClickListener { openRegisterFaces(it) }
-        mBinding.footerInclude.negativeButton.setOnClickListener { onSelfieRequiredCancel(it) }
+        mBinding.footerInclude.labelText.setOnClickListener { openRegisterFaces(it) }
+        mBinding.footerInclude.valueText.setOnClickListener { onSelfieRequiredCancel(it) }
     }
 
     private fun openRegisterFaces(view: View?) {
@@ -533,8 +534,8 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
         // Back and outside taps cannot close the sheet while it is loading. The next showDialog
         // call decides cancelability again.
         isCancelable = false
-        mBinding.headerInclude.loadingContainer.visibility = View.VISIBLE
-        mBinding.headerInclude.loadingText.text = message
+        mBinding.headerInclude.rootLayout.visibility = View.VISIBLE
+        mBinding.headerInclude.messageText.text = message
     }
 
     private fun showAttendanceDetailsError(error: String) {
@@ -545,8 +546,8 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
             "Cancel",
             true
         )
-        mBinding.footerInclude.positiveButton.setOnClickListener { onRetryDetailsClicked(it) }
-        mBinding.footerInclude.negativeButton.setOnClickListener { onCloseClicked(it) }
+        mBinding.footerInclude.labelText.setOnClickListener { onRetryDetailsClicked(it) }
+        mBinding.footerInclude.valueText.setOnClickListener { onCloseClicked(it) }
     }
 
     /**
@@ -561,24 +562,24 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
         cancelable: Boolean
     ) {
         hideAllPanels()
-        mBinding.footerInclude.dialogContainer.visibility = View.VISIBLE
+        mBinding.footerInclude.rootLayout.visibility = View.VISIBLE
 
         title?.let {
-            mBinding.footerInclude.titleText.visibility = View.VISIBLE
-            mBinding.footerInclude.titleText.text = it
-        } ?: run { mBinding.footerInclude.titleText.visibility = View.GONE }
+            mBinding.footerInclude.footerText.visibility = View.VISIBLE
+            mBinding.footerInclude.footerText.text = it
+        } ?: run { mBinding.footerInclude.footerText.visibility = View.GONE }
 
         positive?.let {
-            mBinding.footerInclude.positiveButton.visibility = View.VISIBLE
-            mBinding.footerInclude.positiveButton.text = it
-        } ?: run { mBinding.footerInclude.positiveButton.visibility = View.GONE }
+            mBinding.footerInclude.labelText.visibility = View.VISIBLE
+            mBinding.footerInclude.labelText.text = it
+        } ?: run { mBinding.footerInclude.labelText.visibility = View.GONE }
 
         negative?.let {
-            mBinding.footerInclude.negativeButton.visibility = View.VISIBLE
-            mBinding.footerInclude.negativeButton.text = it
-        } ?: run { mBinding.footerInclude.negativeButton.visibility = View.GONE }
+            mBinding.footerInclude.valueText.visibility = View.VISIBLE
+            mBinding.footerInclude.valueText.text = it
+        } ?: run { mBinding.footerInclude.valueText.visibility = View.GONE }
 
-        mBinding.footerInclude.messageText.text = message
+        mBinding.footerInclude.subtitleText.text = message
         isCancelable = cancelable
     }
 
@@ -587,8 +588,8 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
      * before making its own panel visible.
      */
     private fun hideAllPanels() {
-        mBinding.headerInclude.loadingContainer.visibility = View.GONE
-        mBinding.footerInclude.dialogContainer.visibility = View.GONE
+        mBinding.headerInclude.rootLayout.visibility = View.GONE
+        mBinding.footerInclude.rootLayout.visibility = View.GONE
         mBinding.toolbar.crnContainer.visibility = View.GONE
     }
 
@@ -630,7 +631,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
     }
 
     private fun logEvent(
-        eventName: String?,
+        eventName: String,
         action: String?,
         includePath: Boolean,
         extras: Bundle?,
@@ -658,7 +659,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
      */
     private fun onCameraPermissionRequested(ignored: Unit?) {
         if(ignored==null) return
-        requestCameraPermission(rcPermissionCameraDetect, getCameraPermissionCallback())
+        requestCameraPermission(rcPermissionCameraDetect, cameraPermissionCallback)
     }
 
     private fun openCamera() {
@@ -674,7 +675,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
 
     private fun onLocationPermissionRequested(ignored: Unit?) {
         if(ignored==null) return
-        requestLocationPermission(rcPermissionLocationFetch, getLocationPermissionCallback())
+        requestLocationPermission(rcPermissionLocationFetch, locationPermissionCallback)
     }
 
     private fun onAttendanceListLoaded(response: AttendanceListResponse?) {
@@ -707,7 +708,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
      */
     private fun onConfigFetched(config: StaffAttendanceConfigModel?) {
         if (config == null) return
-        analyticsBundle.putAll(config.configAnalyticsBundle)
+        analyticsBundle.putAll(config.getConfigAnalyticsBundle())
         logEvent("attendance_clocking", "ATTENDANCE_CONFIG_FETCHED", false, null,false)
     }
 
@@ -724,7 +725,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
      * first is the step and second is the error text. For example ("CAMERA", "timeout") logs
      * action "CAMERA_FAILED" with ERROR "timeout".
      */
-    private fun onFailureState(failure: Pair<String, String>?) {
+    private fun onFailureState(failure: Pair<String, String?>?) {
         if (failure == null) return
         val bundle = Bundle().apply {
             putString("ERROR", failure.second)
@@ -747,8 +748,8 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
             getVernacularString("go_to_settings", "Go to Settings"),
             getVernacularString("dismiss", "Dismiss"), true
         )
-        mBinding.footerInclude.positiveButton.setOnClickListener { onGpsSettingsClicked(it) }
-        mBinding.footerInclude.negativeButton.setOnClickListener { onGpsDismissClicked(it) }
+        mBinding.footerInclude.labelText.setOnClickListener { onGpsSettingsClicked(it) }
+        mBinding.footerInclude.valueText.setOnClickListener { onGpsDismissClicked(it) }
     }
 
     /**
@@ -768,9 +769,9 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
         // Updates are stopped on the first result, so only one delivery is used. When it holds
         // several locations the last one wins. When it holds none, latitude and longitude keep
         // their previous values, which start at 0.0.
-        override fun onLocationResult(locationResult: LocationResult) {
-            stopLocationUpdates()
-            for (location in locationResult.locations) {
+        override fun onLocationResult2(locationResult: LocationResult?) {
+            stopLocationUpdates2()
+            for (location in locationResult!!.locations) {
                 latitude = location.latitude
                 longitude = location.longitude
                 Log.d(logTag, "startLocationUpdates(), onLocationResult(); ${location.latitude} ${location.longitude}")
@@ -798,7 +799,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
         }
     }
 
-    private var cameraPermissionCallback: PermissionCallback = object : PermissionCallback {
+    override var cameraPermissionCallback: PermissionCallback? = object : PermissionCallback {
         override fun onPermissionGranted(requestCode: Int) {
             viewModel.onCameraPermissionGranted()
         }
@@ -811,7 +812,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
         }
     }
 
-    private var locationPermissionCallback: PermissionCallback = object : PermissionCallback {
+    override var locationPermissionCallback: PermissionCallback? = object : PermissionCallback {
         override fun onPermissionGranted(requestCode: Int) {
             viewModel.onLocationPermissionGranted()
         }
@@ -833,24 +834,8 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
         }
     }
 
-    override fun getCameraPermissionCallback(): PermissionCallback {
-        return cameraPermissionCallback
-    }
-
-    override fun getLocationPermissionCallback(): PermissionCallback {
-        return locationPermissionCallback
-    }
-
-    override fun getLogTag(): String {
+    override val logTag: String get() {
         return "MarkAttendanceBS"
-    }
-
-    override fun setCameraPermissionCallback(c: PermissionCallback) {
-        cameraPermissionCallback = c
-    }
-
-    override fun setLocationPermissionCallback(c: PermissionCallback) {
-        locationPermissionCallback = c
     }
 
     private fun showPermissionDeniedDialog(message: String) {
@@ -860,8 +845,8 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
             getVernacularString("retry", "Retry"),
             getVernacularString("cancel", "Cancel"), true
         )
-        mBinding.footerInclude.positiveButton.setOnClickListener { onPermissionRetryClicked(it) }
-        mBinding.footerInclude.negativeButton.setOnClickListener { onPermissionCancelClicked(it) }
+        mBinding.footerInclude.labelText.setOnClickListener { onPermissionRetryClicked(it) }
+        mBinding.footerInclude.valueText.setOnClickListener { onPermissionCancelClicked(it) }
     }
 
     private fun onPermissionRetryClicked(view: View?) {
@@ -888,8 +873,8 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
             getVernacularString("yes", "Yes"),
             getVernacularString("cancel", "Cancel"), true
         )
-        mBinding.footerInclude.positiveButton.setOnClickListener { openAppSettings(it) }
-        mBinding.footerInclude.negativeButton.setOnClickListener { onLocationDeniedCancel(it) }
+        mBinding.footerInclude.labelText.setOnClickListener { openAppSettings(it) }
+        mBinding.footerInclude.valueText.setOnClickListener { onLocationDeniedCancel(it) }
     }
 
     private fun openAppSettings(view: View?) {
@@ -914,8 +899,8 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
             getVernacularString("retry", "Retry"),
             getVernacularString("cancel", "Cancel"), true
         )
-        mBinding.footerInclude.positiveButton.setOnClickListener { onRetrySelfieClicked(it) }
-        mBinding.footerInclude.negativeButton.setOnClickListener { onSelfieCloseClicked(it) }
+        mBinding.footerInclude.labelText.setOnClickListener { onRetrySelfieClicked(it) }
+        mBinding.footerInclude.valueText.setOnClickListener { onSelfieCloseClicked(it) }
     }
 
     /**
@@ -951,7 +936,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
             // Location updates start only after the settings resolution comes back as RESULT_OK.
             // Any other result is logged and shows the permission-denied dialog.
             LOCATION_SETTINGS_UPDATE_REQUEST_CODE -> if (resultCode == Activity.RESULT_OK) {
-                startLocationUpdates(LOCATION_SETTINGS_UPDATE_REQUEST_CODE, locationSettingsCallback)
+                createLocationRequest2(LOCATION_SETTINGS_UPDATE_REQUEST_CODE, locationSettingsCallback)
                 Log.d(logTag, "onActivityResult() LOCATION_SETTINGS_UPDATE_REQUEST_CODE, result ok")
             } else {
                 logEvent("attendance_clocking", "LOCATION_SETTINGS_OFF", false, null,false)
@@ -1021,7 +1006,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
         viewModel.setCrn(attendanceLedgerId)
         viewModel.setCrnMode(crnMode)
         viewModel.setClockIn(clockIn)
-        if (crnMode) viewModel.setSelfieFilePath(filePath!!)
+        if (crnMode) viewModel.saveSelfiePhoto(filePath!!)
 
     }
 
@@ -1085,7 +1070,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
     }
 
     private fun requestLocationUpdates() {
-        createLocationRequest(rcPermissionLocationFetch, LOCATION_SETTINGS_UPDATE_REQUEST_CODE, locationSettingsCallback)
+        requestLocationIfGranted(rcPermissionLocationFetch, LOCATION_SETTINGS_UPDATE_REQUEST_CODE, locationSettingsCallback)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

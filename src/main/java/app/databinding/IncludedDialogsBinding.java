@@ -117,7 +117,7 @@ public class IncludedDialogsBinding extends LayoutBaseBinding  {
         // The bindings indices follow setIncludes: 1 is dialog_loading, 2 is dialog_message and 3
         // is fragment_crn_verification. The local field count is 3.
         super(bindingComponent, root, 3
-            , (app.databinding.FragmentCrnVerificationBindingImpl) bindings[3]
+            , (databinding.FragmentCrnVerificationBindingImpl) bindings[3]
             , (app.databinding.ProgressTextBinding) bindings[1]
             , (app.databinding.DialogMessageBinding) bindings[2]
             );

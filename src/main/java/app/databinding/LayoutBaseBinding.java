@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import databinding.FragmentCrnVerificationBindingImpl;
+
 /**
  * Base for a layout built from three included layouts. Each field holds one include's child
  * binding, fixed at construction.
