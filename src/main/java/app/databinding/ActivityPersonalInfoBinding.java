@@ -126,7 +126,7 @@ public class ActivityPersonalInfoBinding extends DetailScreenBinding  {
         }
         if ((dirtyFlags & 96L) != 0L) {
             ViewUtils.setText(this.textDate, stringLabelCurrentEmployment);
-            ViewUtils.setText(this.textLocation, stringLabelGeofencingLocations);
+            ViewUtils.setText(this.locationsHeader, stringLabelGeofencingLocations);
             ViewUtils.setText(this.textSalary, stringLabelPersonalInfo);
             ViewUtils.setText(this.textTags, stringLabelSettings);
             ViewUtils.setText(this.textStatus, stringTitleProfile);
@@ -251,7 +251,7 @@ public class ActivityPersonalInfoBinding extends DetailScreenBinding  {
         this.mLayoutContainer = (ConstraintLayout) bindings[2];
         this.mLayoutContainer.setTag(null);
         this.textDate.setTag(null);
-        this.textLocation.setTag(null);
+        this.locationsHeader.setTag(null);
         this.textSalary.setTag(null);
         this.textTags.setTag(null);
         this.textStatus.setTag(null);

@@ -41,10 +41,10 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   public final AppCompatImageButton backButton;
 
   @NonNull
-  public final AppCompatImageButton shareButton;
+  public final AppCompatImageButton iconEditProfile;
 
   @NonNull
-  public final AppCompatImageButton favoriteButton;
+  public final AppCompatImageButton iconEditPic;
 
   @NonNull
   public final AppCompatImageView iconAvatar;
@@ -62,7 +62,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   public final AppCompatImageView iconArrow;
 
   @NonNull
-  public final LinearLayoutCompat actionRow;
+  public final LinearLayoutCompat locationsContainer;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -80,13 +80,13 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   public final AppCompatTextView textTitle;
 
   @NonNull
-  public final AppCompatTextView textSubtitle;
+  public final AppCompatTextView textDuration;
 
   @NonNull
   public final AppCompatTextView textDate;
 
   @NonNull
-  public final AppCompatTextView textLocation;
+  public final AppCompatTextView locationsHeader;
 
   @NonNull
   public final AppCompatTextView textSalary;
@@ -95,7 +95,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   public final AppCompatTextView textTags;
 
   @NonNull
-  public final AppCompatTextView textCompany;
+  public final AppCompatTextView textEmploymentStatus;
 
   @NonNull
   public final AppCompatTextView textStatus;
@@ -143,13 +143,13 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
    */
   protected DetailScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, ConstraintLayout rootLayout, Group group,
-      AppCompatImageButton backButton, AppCompatImageButton shareButton,
-      AppCompatImageButton favoriteButton, AppCompatImageView iconAvatar,
+      AppCompatImageButton backButton, AppCompatImageButton iconEditProfile,
+      AppCompatImageButton iconEditPic, AppCompatImageView iconAvatar,
       AppCompatImageView iconLogo, AppCompatImageView iconPhoto, AppCompatImageView iconBadge,
-      AppCompatImageView iconArrow, LinearLayoutCompat actionRow, NestedScrollView scrollView,
+      AppCompatImageView iconArrow, LinearLayoutCompat locationsContainer, NestedScrollView scrollView,
       RecyclerView listTop, RecyclerView listBottom, AppCompatTextView textTitle,
-      AppCompatTextView textSubtitle, AppCompatTextView textDate, AppCompatTextView textLocation,
-      AppCompatTextView textSalary, AppCompatTextView textTags, AppCompatTextView textCompany,
+      AppCompatTextView textDuration, AppCompatTextView textDate, AppCompatTextView locationsHeader,
+      AppCompatTextView textSalary, AppCompatTextView textTags, AppCompatTextView textEmploymentStatus,
       AppCompatTextView textStatus, AppCompatTextView textCount, Toolbar toolbar, View divider1,
       View divider2, View divider3, BannerTextBinding itemRow1, BannerTextBinding itemRow2,
       BannerTextBinding itemRow3, BannerTextBinding itemRow4, BannerTextBinding itemRow5) {
@@ -158,24 +158,24 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.group = group;
     this.backButton = backButton;
-    this.shareButton = shareButton;
-    this.favoriteButton = favoriteButton;
+    this.iconEditProfile = iconEditProfile;
+    this.iconEditPic = iconEditPic;
     this.iconAvatar = iconAvatar;
     this.iconLogo = iconLogo;
     this.iconPhoto = iconPhoto;
     this.iconBadge = iconBadge;
     this.iconArrow = iconArrow;
-    this.actionRow = actionRow;
+    this.locationsContainer = locationsContainer;
     this.scrollView = scrollView;
     this.listTop = listTop;
     this.listBottom = listBottom;
     this.textTitle = textTitle;
-    this.textSubtitle = textSubtitle;
+    this.textDuration = textDuration;
     this.textDate = textDate;
-    this.textLocation = textLocation;
+    this.locationsHeader = locationsHeader;
     this.textSalary = textSalary;
     this.textTags = textTags;
-    this.textCompany = textCompany;
+    this.textEmploymentStatus = textEmploymentStatus;
     this.textStatus = textStatus;
     this.textCount = textCount;
     this.toolbar = toolbar;
