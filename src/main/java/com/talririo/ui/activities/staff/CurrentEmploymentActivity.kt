@@ -95,7 +95,7 @@ class CurrentEmploymentActivity : BaseActivity<SummaryCardBinding>() {
     }
 
     private fun showDesignation() {
-        var designation = employeeProfileModel.basicDetails!!.designation_2
+        var designation = employeeProfileModel.basicDetails!!.getDesignation()
         val duration = employeeProfileModel.basicDetails!!.employment_duration_type
 
         if (employeeProfileModel.basicDetails!!.employment_duration_type?.isNotEmpty() == true) {

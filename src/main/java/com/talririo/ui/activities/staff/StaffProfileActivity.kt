@@ -114,7 +114,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
             // until the refetched profile arrives.
             bindBasicProfile(true)
             if (isInternetAvailable)
-                employeeViewModel.fetchEmployeeProfile()
+                employeeViewModel.clearProfile()
         }
         super.onActivityResult(request, result, data)
     }
@@ -148,7 +148,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
         logFlowEvent(this@StaffProfileActivity, "CURRENT_EMPLOYMENT", null)
         logConversionEvent("EMPLOYMENT_DETAILS", "staffProfile", false, null, null, null)
         if (this::employeeViewModel.isInitialized) {
-            val profile = employeeViewModel.employeeProfile.value
+            val profile = employeeViewModel.getEmployeeProfile().value
             // Does nothing until a profile has been loaded into the view model.
             if (profile != null) {
                 startActivity(CurrentEmploymentActivity.createIntent(this@StaffProfileActivity, profile))
@@ -189,7 +189,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
 
     @Suppress("unused", "unused_parameter")
     fun onClickedNameInfo(view: View) {
-        val list = fetchOptionList("array_staff_name_info")
+        val list = vernacularHelper.getArrayList("array_staff_name_info")
         val arrayList = ArrayList(list)
         val heading = getLocalizedString("error_staff_name_detail")
         InfoBottomSheetFragment.newInstance(arrayList, heading)
@@ -208,7 +208,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
 
     @Suppress("unused", "unused_parameter")
     private fun onClickedBonusHistory(view: View?) {
-        startActivity(BonusDeductionsHistoryActivity.createIntent(this@StaffProfileActivity, analyticsParams))
+        startActivity(BonusDeductionsHistoryActivity.newIntent(this@StaffProfileActivity, analyticsParams))
     }
 
     @Suppress("unused", "unused_parameter")
@@ -494,28 +494,28 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
         this.attendanceLocationsViewModel =
             ViewModelProvider(this).get(RestrictedAttendanceLocationViewModel::class.java)
 
-        this.employeeViewModel.employeeProfile.observe(this) {
+        this.employeeViewModel.getEmployeeProfile().observe(this) {
             bindEmployeeProfile(it)
         }
 
-        this.employeeViewModel.profileError.observe(this) {
+        this.employeeViewModel.getProfileError().observe(this) {
             onEmployeeProfileError(it)
         }
         this.loginViewModel.switchRoleToken.observe(this) {
-            onRoleTokensReceived(it)
+            onRoleTokensReceived(it as NewTokenBaseResponse?)
         }
         this.loginViewModel.switchRoleFailure.observe(this) {
-            onRoleSwitchError(it)
+            onRoleSwitchError(it as Throwable?)
         }
         this.attendanceLocationsViewModel.getEmployeeList().observe(this) {
-            onAttendanceLocationsLoaded(it)
+            onAttendanceLocationsLoaded(it as List<UserAttendanceLocationsResponse>)
         }
 
         // Roles arrive after refreshRolesIfStale in bindEmployeeProfile, so the full menu is built
         // only once a profile has loaded.
-        this.loginViewModel.rolesLiveData.observe(this) {
+        this.loginViewModel.roles2.observe(this) {
             if (it != null) {
-                populateMenu(it, false)
+                populateMenu(it as List<UserProfileConfigModel>, false)
             }
         }
 
@@ -523,8 +523,8 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
         // populateMenu keep only LOGOUT.
         this.loginViewModel.rolesError.observe(this) {
             if (it != null) {
-                this.handleError(it, it.message, null)
-                val list = UserPreference.getUserProfileConfigList()
+                this.handleError(it as Throwable, it.message, null)
+                val list = (UserPreference.getProfileConfigList() as List<UserProfileConfigModel>)
                 val filteredList = list.filter {
                     it.isVisible
                 }
@@ -534,7 +534,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
 
         // While offline no fetch is made, so the placeholders from bindBasicProfile remain.
         if (isInternetAvailable) {
-            this.employeeViewModel.fetchEmployeeProfile()
+            this.employeeViewModel.clearProfile()
         }
     }
 
@@ -559,7 +559,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
         this.bindBasicProfile(false)
 
         model.basicDetails?.let {
-            binding.itemRow4.textValue.text = model.basicDetails!!.staffName
+            binding.itemRow4.value.text = model.basicDetails!!.staffName
             // Only a non-empty date overwrites the stored one, so an earlier value survives a
             // later empty response.
             if (!model.basicDetails!!.joining_date.isNullOrEmpty()) {
@@ -596,7 +596,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
         // Designation and duration type are updated only from non-empty values before the duration
         // label is rebuilt.
         model.basicDetails?.let { designation ->
-            if (!designation.designation_2.isNullOrEmpty()) this.designation = model.basicDetails!!.designation_2
+            if (!designation.getDesignation().isNullOrEmpty()) this.designation = model.basicDetails!!.getDesignation()
             if (!designation.employment_duration_type.isNullOrEmpty()) employmentDurationType = model.basicDetails!!.employment_duration_type
             this.updateDurationLabel()
 
@@ -648,9 +648,9 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
      * when no joining date is known.
      */
     private fun updateJoinDate() {
-        this.binding.itemRow1.textLabel.text = this.getLocalizedString("hint_join_date")
+        this.binding.itemRow1.secondaryText.text = this.getLocalizedString("hint_join_date")
         if (!this.joiningDate.isNullOrEmpty()) {
-            this.binding.itemRow1.textValue.text =
+            this.binding.itemRow1.value.text =
                 StaffModelV2Response.getFormattedDate(StaffModelV2Response.getUiFriendlyDate(this.joiningDate!!))
         }
     }
@@ -661,7 +661,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
             binding.group.visibility = View.VISIBLE
         } else binding.group.visibility = View.GONE
 
-        val list = UserPreference.getUserProfileConfigList()
+        val list = (UserPreference.getProfileConfigList() as List<UserProfileConfigModel>)
         val filteredList = list.filter {
             it.isVisible
         }
@@ -756,17 +756,17 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
 
     private fun updatePayrollLabels() {
         payrollConfig?.let {
-            this.binding.itemRow5.container.visibility = View.VISIBLE
+            this.binding.itemRow5.bannerLayout.visibility = View.VISIBLE
             // The label includes the payout type display text and the value the salary as text.
-            this.binding.itemRow5.textLabel.text = this.getLocalizedString("hint_type_salary", it.payoutTypeDisplayText)
-            this.binding.itemRow5.textValue.text = this.getLocalizedString("label_rupee_salary", it.salary.toString())
-        } ?: run { this.binding.itemRow5.container.visibility = View.GONE }
+            this.binding.itemRow5.secondaryText.text = this.getLocalizedString("hint_type_salary", it.payoutTypeDisplayText)
+            this.binding.itemRow5.value.text = this.getLocalizedString("label_rupee_salary", it.salary.toString())
+        } ?: run { this.binding.itemRow5.bannerLayout.visibility = View.GONE }
     }
 
     private fun updateDurationLabel() {
         var durationText = ""
         if (!employmentDurationType.isNullOrEmpty()) {
-            val list = this.fetchOptionList("array_staff_duration")
+            val list = this.vernacularHelper.getArrayList("array_staff_duration")
             val filteredList = list.filter { it.key == employmentDurationType }
             if (filteredList.isNotEmpty() && filteredList[0] != null)
                 // With designation Driver and a matching option value Full time this gives
@@ -800,15 +800,15 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
         // The tag key must match the one read in onClickedProfilePic.
         this.binding.iconBadge.setTag(R.id.image_view_profile_pic, UserPreference.getProfilePicUrl())
         ViewUtils.loadCornerImageCenterCrop(binding.iconBadge, UserPreference.getProfilePicUrl(), R.dimen.d5, R.drawable.ic_candidate_placeholder, false)
-        this.binding.itemRow3.textValue.text = UserPreference.getUserName()
-        this.binding.itemRow2.textValue.text = UserPreference.getUserMobile()
+        this.binding.itemRow3.value.text = UserPreference.getUserName()
+        this.binding.itemRow2.value.text = UserPreference.getUserMobile()
 
         // With isLatest true the current name, date and salary texts are kept.
         if (!isLatest) {
-            this.binding.itemRow4.textValue.text = "------ ----------"
-            this.binding.itemRow1.textValue.text = "-- --- ----"
-            this.binding.itemRow5.textLabel.text = this@StaffProfileActivity.getLocalizedString("hint_type_salary", "--")
-            this.binding.itemRow5.textValue.text = "-----"
+            this.binding.itemRow4.value.text = "------ ----------"
+            this.binding.itemRow1.value.text = "-- --- ----"
+            this.binding.itemRow5.secondaryText.text = this@StaffProfileActivity.getLocalizedString("hint_type_salary", "--")
+            this.binding.itemRow5.value.text = "-----"
         }
     }
 
