@@ -80,15 +80,15 @@ class TrackingNotificationAdapter(
             var lastList = if(model.attendanceList!!.size>1) model.attendanceList?.let { model.attendanceList?.get(it.size-1) } else null
             startList?.let {
                 binding.titleText.text =  it.getActionTime
-                binding.timeText.text =  it.lateEntryDisplayValue
+                binding.timeText.text =  it.getLateEntryDisplayValue()
                 // The late-entry line is hidden when its text is null or empty.
-                binding.timeText.visibility =if(it.lateEntryDisplayValue.isNullOrEmpty()) View.GONE else View.VISIBLE
+                binding.timeText.visibility =if(it.getLateEntryDisplayValue().isNullOrEmpty()) View.GONE else View.VISIBLE
             }
             lastList?.let {
                 binding.messageText.text =  it.getActionTime
-                binding.statusText.text =  it.earlyExitDisplayValue
+                binding.statusText.text =  it.getEarlyExitDisplayValue()
                 // The early-exit status is hidden when its text is null or empty.
-                binding.statusText.visibility =if(it.earlyExitDisplayValue.isNullOrEmpty()) View.GONE else View.VISIBLE
+                binding.statusText.visibility =if(it.getEarlyExitDisplayValue().isNullOrEmpty()) View.GONE else View.VISIBLE
             }
         }
     }

@@ -580,7 +580,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
                     if (TextUtils.isEmpty(message)) return@Observer
                     showSnackbar(message)
                 })
-            attendanceLocationsViewModel.errorState.observe(getViewLifecycleOwner(),
+            attendanceLocationsViewModel.getErrorState().observe(getViewLifecycleOwner(),
                 Observer<String?> { message: String? ->
                     if (TextUtils.isEmpty(message)) return@Observer
                     showSnackbar(message)
@@ -652,7 +652,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
             // A non-blank branchId is taken to mean basicDetails and its branch are present, since
             // both are dereferenced with !!. The city is left empty when there is no address.
             if (viewModel.getCurrentEmployeeProfile() != null && !viewModel.getCurrentEmployeeProfile()!!
-                    .branchId.isBlank()
+                    .getBranchId().isBlank()
             ) {
                 selectedBranchKey = viewModel.getBranchKey()
                 val branch = viewModel.getCurrentEmployeeProfile()!!.basicDetails!!.branch
@@ -673,7 +673,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
                 if (!viewModel.getCurrentEmployeeProfile()!!.shiftList.isNullOrEmpty()) {
                     // "N.A." as the current shift name means the staff member has no current
                     // shift, so the hint asks to select one.
-                    if (viewModel.getCurrentEmployeeProfile()!!.currentShiftName != "N.A.") {
+                    if (viewModel.getCurrentEmployeeProfile()!!.getCurrentShiftName() != "N.A.") {
                         mBinding.inputLayoutShift.hint = getVernacularText("hint_current_shift")
                     } else {
                         mBinding.inputLayoutShift.hint = getVernacularText("hint_select_shift")
@@ -894,14 +894,14 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
         // This takes the first employee shift id, or an empty string when there is none.
         bundle.putString("EMPLOYEE_ID", model.employeeShiftIds?.firstOrNull() ?: "")
         bundle.putString("SHIFT_ID", model.shiftId ?: "")
-        bundle.putString("EFFECTIVE_FROM_DATE", model.effectiveDateLabel)
+        bundle.putString("EFFECTIVE_FROM_DATE", model.getEffectiveDateLabel())
         bundle.putString("API_STATUS", ApiResponseCode.CREATED.code)
 
         logConversionEvent(
             "staff_shift_updated", "editStaff", false,
             null, null, bundle
         )
-        showSnackbar(getVernacularText("label_staff_assigned_desc",  model.effectiveDateLabel))
+        showSnackbar(getVernacularText("label_staff_assigned_desc",  model.getEffectiveDateLabel()))
     }
 
     private fun onShiftAssignError(throwable: Throwable?) {

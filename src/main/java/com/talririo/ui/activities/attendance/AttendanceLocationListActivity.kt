@@ -49,7 +49,7 @@ class AttendanceLocationListActivity : BaseActivity<EmptyRefreshBinding>() {
         }
 
         viewModel.getHasMore(true).observe(this, { updateEmptyState(it) })
-        viewModel.errorState.observe(this, { showErrorMessage(it) })
+        viewModel.getErrorState().observe(this, { showErrorMessage(it) })
         viewModel.getLoadingState(false).observe(this, { updateRefreshing(it) })
         viewModel.getFirstPageLocations().observe(this, { setItems(it) })
         viewModel.getAdditionalLocations().observe(this, { addItems(it) })

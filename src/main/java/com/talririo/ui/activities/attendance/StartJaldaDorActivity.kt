@@ -35,13 +35,13 @@ class StartJaldaDorActivity : BaseActivity<ViewPagerBinding>(), ViewPager.OnPage
         binding.hintView.visibility = View.GONE
         binding.requestAccessButton.setOnClickListener { onRequestAccessClicked(it) }
         setupViewPager()
-        viewModel.status.observe(this) {
+        viewModel.getStatus().observe(this) {
             onCrnStatusChanged(it)
         }
         viewModel.getErrorMessage.observe(this) {
             showMessage(it)
         }
-        viewModel.loading.observe(this) {
+        viewModel.getLoading().observe(this) {
             onRequestSubmittedChanged(it)
         }
         viewModel.getStatusMessage.observe(this) {

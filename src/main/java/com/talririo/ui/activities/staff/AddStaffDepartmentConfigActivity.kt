@@ -237,7 +237,7 @@ class AddStaffDepartmentConfigActivity : BaseActivity<JobFormBinding2>() {
         val bundle = Bundle()
         try {
             staffProfile?.let {
-                val properties = it.analyticsProperties
+                val properties = it.getAnalyticsProperties()
                 bundle.putAll(properties)
             }
             bundle.putString("DEPARTMENT", selectedDepartment?.value)
@@ -322,7 +322,7 @@ class AddStaffDepartmentConfigActivity : BaseActivity<JobFormBinding2>() {
     private fun loadBranchFromStaff() {
         // Set before calling selectBranch so the key comparison matches and the staff's current
         // branch is not reassigned. Only the label and the location load run.
-        selectedBranch = staffProfile?.basicDetails?.branchGenericModel
+        selectedBranch = staffProfile?.basicDetails?.getBranchGenericModel()
         if (selectedBranch != null) {
             selectBranch(selectedBranch!!)
         }

@@ -52,7 +52,7 @@ class AddStaffPayrollConfigActivity : BaseActivity<ActivityAddStaffPayrollConfig
     private var factorLabels: String = ""
 
     private val stateCodeMap: HashMap<String, String> = RemoteConfig.payrollStateMetaMap
-    private val payrollRemoteConfig: PayrollRemoteConfig = RemoteConfig.payrollConfig
+    private val payrollRemoteConfig: PayrollRemoteConfig = RemoteConfig.getPayrollConfig()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

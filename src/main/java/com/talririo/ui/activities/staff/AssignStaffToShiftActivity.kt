@@ -178,10 +178,10 @@ class AssignStaffToShiftActivity : BaseActivity<ToolbarPagerBinding>(), StaffLis
         // Success means the server returned one shift id per staff id sent. A null id list never
         // counts as success.
         val isSuccess = response.employeeShiftIds?.size == if (checkPreselectedMode())
-            confirmationFragment.staffIds.size
+            confirmationFragment.getStaffIds().size
         else
-            selectionFragment.selectedStaffIds.size
-        showAssignedDialog(isSuccess, response.effectiveDateLabel)
+            selectionFragment.getSelectedStaffIds().size
+        showAssignedDialog(isSuccess, response.getEffectiveDateLabel())
     }
 
     private fun handleAssignError(throwable: Throwable?) {
@@ -229,9 +229,9 @@ class AssignStaffToShiftActivity : BaseActivity<ToolbarPagerBinding>(), StaffLis
         dialog.setListener(object : SheetActionListener {
             override fun onActionSelected(action: String) {
                 val selectedStaff = if (checkPreselectedMode()) {
-                    confirmationFragment.staff
+                    confirmationFragment.getStaff()
                 } else {
-                    selectionFragment.selectedStaff
+                    selectionFragment.getSelectedStaff()
                 }
                 // The copy into an ArrayList is what putExtra in finishWithStaffList accepts.
                 finishWithStaffList(ArrayList(selectedStaff))
@@ -301,7 +301,7 @@ class AssignStaffToShiftActivity : BaseActivity<ToolbarPagerBinding>(), StaffLis
         var hasStaffSelected = true
         // In preselected mode the staff check is skipped because the list came from the caller.
         if (!checkPreselectedMode()) {
-            val selectedStaffIds = selectionFragment.selectedStaffIds
+            val selectedStaffIds = selectionFragment.getSelectedStaffIds()
             if (selectedStaffIds.isEmpty()) {
                 showErrorToast(getLocalizedString("error_select_staff"))
                 hasStaffSelected = false
@@ -333,7 +333,7 @@ class AssignStaffToShiftActivity : BaseActivity<ToolbarPagerBinding>(), StaffLis
     fun onClickedNext(view: View) {
         // At least one staff must be selected before a date can be picked.
         if (binding.viewPager.currentItem == 0) { // "Next"
-            val selectedStaffIds = selectionFragment.selectedStaffIds
+            val selectedStaffIds = selectionFragment.getSelectedStaffIds()
             if (selectedStaffIds.isEmpty()) {
                 showErrorToast(getLocalizedString("error_select_staff"))
             } else {
@@ -349,10 +349,10 @@ class AssignStaffToShiftActivity : BaseActivity<ToolbarPagerBinding>(), StaffLis
                 // A missing shift id is sent as an empty string.
                 val shiftId = intent.getStringExtra("intent_args_shift_id") ?: ""
                 val staffIds = if (checkPreselectedMode()) {
-                    confirmationFragment.staffIds
+                    confirmationFragment.getStaffIds()
                 } else {
                     // A snapshot is taken so later selection changes do not alter the request.
-                    selectionFragment.selectedStaffIds.toList()
+                    selectionFragment.getSelectedStaffIds().toList()
                 }
                 viewModel.assignShift(
                     true, shiftId, staffIds, DateUtils.formatDate(
@@ -375,7 +375,7 @@ class AssignStaffToShiftActivity : BaseActivity<ToolbarPagerBinding>(), StaffLis
                 confirmationFragment.setStaff(preselectedStaff)
             }
         } else {
-            confirmationFragment.setStaff(selectionFragment.selectedStaff)
+            confirmationFragment.setStaff(selectionFragment.getSelectedStaff())
         }
         binding.viewPager.currentItem = 1
     }

@@ -172,7 +172,7 @@ class CurrentEmploymentActivity : BaseActivity<SummaryCardBinding>() {
         if (employeeProfileModel.payrollConfig != null) {
             detailRows[getLocalizedString(
                 "label_type_salary",
-                employeeProfileModel.payrollConfig!!.payoutTypeDisplayText
+                employeeProfileModel.payrollConfig!!.getPayoutTypeDisplayText()
             )] =
                 getLocalizedString("label_rupee_salary", employeeProfileModel.payrollConfig!!.salary.toString())
         }
@@ -250,7 +250,7 @@ class CurrentEmploymentActivity : BaseActivity<SummaryCardBinding>() {
         exitViewModel = ViewModelProvider(this).get(JalleLioViewModel::class.java)
         employeeProfileViewModel = ViewModelProvider(this).get(StaffViewModel::class.java)
 
-        exitViewModel.jalleLioDetail2.observe(this, Observer { jalleLioModel ->
+        exitViewModel.getJalleLioDetail2().observe(this, Observer { jalleLioModel ->
             jalleLioModel?.run { updateExitState() }
         })
 
@@ -286,14 +286,14 @@ class CurrentEmploymentActivity : BaseActivity<SummaryCardBinding>() {
         exitViewModel.cancelExitRequest(UserPreference.getHrmsUserId())
 
         // get profile
-        employeeProfileViewModel.employeeProfile.observe(this, Observer { employeeProfileModel ->
+        employeeProfileViewModel.getEmployeeProfile().observe(this, Observer { employeeProfileModel ->
             dismissProgressDialog()
             val model = employeeProfileModel ?: return@Observer
             this.employeeProfileModel = model
             bindProfile()
         })
 
-        employeeProfileViewModel.profileError.observe(this, Observer { error ->
+        employeeProfileViewModel.getProfileError().observe(this, Observer { error ->
             dismissProgressDialog()
             error ?: return@Observer
             handleError(error, null, null)
@@ -303,7 +303,7 @@ class CurrentEmploymentActivity : BaseActivity<SummaryCardBinding>() {
     }
 
     private fun bindExitStatus() {
-        val exitModel = exitViewModel.jalleLioDetail2.value ?: return
+        val exitModel = exitViewModel.getJalleLioDetail2().value ?: return
         var lastDate = exitModel.lastDate
 
         // display last working date

@@ -271,7 +271,7 @@ class EditSalaryStructureActivity : BaseActivity<AbstractScreenBinding>(),
         CrashLogger.logInfoTagged("EditSalaryStructureActivity >> ", " -- addAllowanceClickListener --")
         CrashLogger.logInfoTagged("EditSalaryStructureActivity >> ", "Position :: $position")
         val addAllowances = ArrayList<PayrollAllowanceMetaResponse>()
-        val existingAllowances = mSalaryGroupListAdapter.items
+        val existingAllowances = mSalaryGroupListAdapter.getItems()
         // remove existing
         for (group in existingAllowances) {
             // Codes already shown in the list are removed from allowanceMap itself, not from a
@@ -318,7 +318,7 @@ class EditSalaryStructureActivity : BaseActivity<AbstractScreenBinding>(),
 
     private fun recalculateSalary() {
         showLoadingDialog(getLocalizedString("label_recalculating_salary_structure"), true)
-        val dataList = mSalaryGroupListAdapter.items
+        val dataList = mSalaryGroupListAdapter.getItems()
         // Without an employee id nothing is submitted.
         employeeProfile?.basicDetails?.id?.let { payrollViewModel.submitComponentUpdate(dataList, it) }
     }
@@ -407,7 +407,7 @@ class EditSalaryStructureActivity : BaseActivity<AbstractScreenBinding>(),
     override fun onItemSelected(item: VernacularKeyValueContent) {
         CrashLogger.logInfoTagged("SalaryCalculatorViewActivity >> ", "-- onConfirm --")
         showLoadingDialog( getLocalizedString("label_configuring_payout_structure"), true)
-        val dataList = mSalaryGroupListAdapter.items
+        val dataList = mSalaryGroupListAdapter.getItems()
         employeeProfile?.basicDetails?.id?.let {
             employeeProfile?.basicDetails?.companyId?.let { _ ->
                     employeeProfile!!.payrollConfig?.let { payrollConfig ->
@@ -465,7 +465,7 @@ class EditSalaryStructureActivity : BaseActivity<AbstractScreenBinding>(),
         }
         showLoadingDialog(getLocalizedString("label_configuring_payout_structure"), true)
 
-        val dataList = mSalaryGroupListAdapter.items
+        val dataList = mSalaryGroupListAdapter.getItems()
         // The submit happens only when the employee id, company id, payroll config, rule id extra
         // and effective_from_date are all non-null. If any is missing, nothing is sent.
         employeeProfile?.basicDetails?.id?.let {

@@ -131,13 +131,13 @@ class EditStaffActivity : BaseActivity<ScrollableToolbarBinding>() {
         // With a blank salary type, the selector stays enabled. Otherwise the stored type is
         // marked checked and the selector is disabled, so the type cannot be changed while
         // editing. The info icon is hidden in both branches.
-        if (employeeProfile!!.salaryTypeModel.value.isBlank()) {
+        if (employeeProfile!!.getSalaryTypeModel().value.isBlank()) {
             binding.layoutSalaryType.salaryTypeInfo.visibility = View.GONE
         } else {
             binding.layoutSalaryType.salaryTypeInfo.visibility = View.GONE
             binding.layoutSalaryType.salaryTypeSelector.isEnabled = false
-            employeeProfile!!.salaryTypeModel.isChecked = true
-            binding.layoutSalaryType.setSalaryType(employeeProfile!!.salaryTypeModel)
+            employeeProfile!!.getSalaryTypeModel().isChecked = true
+            binding.layoutSalaryType.setSalaryType(employeeProfile!!.getSalaryTypeModel())
         }
     }
 

@@ -105,7 +105,7 @@ class PaySlipActivity : BaseActivity<JobCardBinding8>() {
                         binding.textView4.text = detailedPaySlipResponse.calculatedSalary.toString()
                         binding.textView8.text = detailedPaySlipResponse.calculatedSalary.toString()
 
-                        binding.textView5.text = detailedPaySlipResponse.salSlipDate
+                        binding.textView5.text = detailedPaySlipResponse.getSalSlipDate()
 
                         binding.linearLayout.removeAllViews()
                         // For staff the slip is read-only, so the button is removed rather than

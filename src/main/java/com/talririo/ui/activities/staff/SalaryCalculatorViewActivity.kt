@@ -301,7 +301,7 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
      */
     override fun onItemSelected(value: VernacularKeyValueContent) {
         showLoadingDialog(getLocalizedString("label_configuring_payout_structure"), true)
-        val selected = mSalaryGroupListAdapter.data
+        val selected = mSalaryGroupListAdapter.getData()
         // A request is sent only when the staff id, company id, payroll config, rule id and
         // effective_from_date are all present. Otherwise nothing is submitted.
         if (employeeProfile?.basicDetails?.id != null && employeeProfile?.basicDetails?.companyId != null && employeeProfile!!.payrollConfig != null) {
@@ -345,7 +345,7 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
             return
         }
         showLoadingDialog(getLocalizedString("label_configuring_payout_structure"), true)
-        val selected = mSalaryGroupListAdapter.data
+        val selected = mSalaryGroupListAdapter.getData()
         // The same preconditions as onItemSelected apply. Here the profile's effective_from_date
         // is sent instead of a picked month.
         if (employeeProfile?.basicDetails?.id != null && employeeProfile?.basicDetails?.companyId != null && employeeProfile!!.payrollConfig != null) {

@@ -343,7 +343,7 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
             if ((response.data as PendingSalaryResponse).payslips != null) {
                 if ((response.data as PendingSalaryResponse).payslips!!.isNotEmpty()) {
                     analyticsBundle.putAll(
-                            (response.data as PendingSalaryResponse).payslips!![0].analyticsProperties
+                            (response.data as PendingSalaryResponse).payslips!![0].getAnalyticsProperties()
                     )
                 }
             }
@@ -418,7 +418,7 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
                 .observe(this, { data -> updateUnpaidSalary(data) })
         mStaffPayrollListViewModel.getPayrollListV2()
                 .observe(this, { data -> submitV2List(data) })
-        mStaffPayrollListViewModel.payslipList
+        mStaffPayrollListViewModel.getPayslipList()
                 .observe(this, { data -> submitList(data) })
         mStaffPayrollListViewModel.getPayslipListError()
                 .observe(this, { error -> showErrorState(error) })

@@ -758,7 +758,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
         payrollConfig?.let {
             this.binding.itemRow5.bannerLayout.visibility = View.VISIBLE
             // The label includes the payout type display text and the value the salary as text.
-            this.binding.itemRow5.secondaryText.text = this.getLocalizedString("hint_type_salary", it.payoutTypeDisplayText)
+            this.binding.itemRow5.secondaryText.text = this.getLocalizedString("hint_type_salary", it.getPayoutTypeDisplayText())
             this.binding.itemRow5.value.text = this.getLocalizedString("label_rupee_salary", it.salary.toString())
         } ?: run { this.binding.itemRow5.bannerLayout.visibility = View.GONE }
     }

@@ -46,7 +46,7 @@ class StaffSearchJobActivity : BaseActivity<CardDetailBinding>() {
         ).get(JalleLioViewModel::class.java)
         // Observers are attached before the request so its result reaches onExitStatusChanged and
         // onExitError.
-        viewModel.jalleLioDetail2.observe(this@StaffSearchJobActivity) { onExitStatusChanged(it) }
+        viewModel.getJalleLioDetail2().observe(this@StaffSearchJobActivity) { onExitStatusChanged(it) }
         viewModel.getDetailError().observe(this@StaffSearchJobActivity) { onExitError(it) }
         viewModel.cancelExitRequest(UserPreference.getHrmsUserId())
     }
@@ -77,7 +77,7 @@ class StaffSearchJobActivity : BaseActivity<CardDetailBinding>() {
 
     private fun updateDeniedBanner() {
         // With no value loaded yet, the banner keeps its current visibility.
-        val jalleLioModel = viewModel.jalleLioDetail2.value
+        val jalleLioModel = viewModel.getJalleLioDetail2().value
         if (jalleLioModel != null) {
             binding.cardView.visibility =
                 if (jalleLioModel.isRequestDenied) View.VISIBLE else View.GONE
