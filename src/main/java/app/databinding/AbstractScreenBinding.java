@@ -10,17 +10,17 @@ import androidx.annotation.NonNull;
  */
 public abstract class AbstractScreenBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton primaryButton;
+    public final androidx.appcompat.widget.AppCompatButton btnConfirm;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton secondaryButton;
+    public final androidx.appcompat.widget.AppCompatButton btnRecalculate;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatCheckBox termsCheckBox;
+    public final androidx.appcompat.widget.AppCompatCheckBox checkboxTerms;
     @NonNull
     public final com.google.android.material.textfield.TextInputEditText inputField;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView recyclerViewSalaryGroups;
     @NonNull
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
     @NonNull
@@ -28,13 +28,13 @@ public abstract class AbstractScreenBinding extends androidx.databinding.ViewDat
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView logoImage;
+    public final androidx.appcompat.widget.AppCompatImageView viewSalaryHelp;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView subtitleText;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView descriptionText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView actionText;
+    public final androidx.appcompat.widget.AppCompatTextView textViewTerms;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView footerText;
     @NonNull
@@ -58,21 +58,21 @@ public abstract class AbstractScreenBinding extends androidx.databinding.ViewDat
      */
     protected AbstractScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.appbar.AppBarLayout appBarLayout
-        , androidx.appcompat.widget.AppCompatButton primaryButton
-        , androidx.appcompat.widget.AppCompatButton secondaryButton
-        , androidx.appcompat.widget.AppCompatCheckBox termsCheckBox
+        , androidx.appcompat.widget.AppCompatButton btnConfirm
+        , androidx.appcompat.widget.AppCompatButton btnRecalculate
+        , androidx.appcompat.widget.AppCompatCheckBox checkboxTerms
         , com.google.android.material.textfield.TextInputEditText inputField
         , androidx.appcompat.widget.AppCompatImageButton backButton
         , androidx.appcompat.widget.AppCompatImageView editImage
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
-        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , androidx.recyclerview.widget.RecyclerView recyclerViewSalaryGroups
         , com.facebook.shimmer.ShimmerFrameLayout shimmerLayout
         , com.google.android.material.textfield.TextInputLayout inputLayout
         , androidx.appcompat.widget.AppCompatTextView titleText
-        , androidx.appcompat.widget.AppCompatImageView logoImage
+        , androidx.appcompat.widget.AppCompatImageView viewSalaryHelp
         , androidx.appcompat.widget.AppCompatTextView subtitleText
         , androidx.appcompat.widget.AppCompatTextView descriptionText
-        , androidx.appcompat.widget.AppCompatTextView actionText
+        , androidx.appcompat.widget.AppCompatTextView textViewTerms
         , androidx.appcompat.widget.AppCompatTextView footerText
         , androidx.appcompat.widget.AppCompatTextView captionText
         , androidx.appcompat.widget.Toolbar toolbar
@@ -83,21 +83,21 @@ public abstract class AbstractScreenBinding extends androidx.databinding.ViewDat
         super(_bindingComponent, _root, _localFieldCount);
         // Every field is final and assigned exactly once here.
         this.appBarLayout = appBarLayout;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.termsCheckBox = termsCheckBox;
+        this.btnConfirm = btnConfirm;
+        this.btnRecalculate = btnRecalculate;
+        this.checkboxTerms = checkboxTerms;
         this.inputField = inputField;
         this.backButton = backButton;
         this.editImage = editImage;
         this.contentLayout = contentLayout;
-        this.recyclerView = recyclerView;
+        this.recyclerViewSalaryGroups = recyclerViewSalaryGroups;
         this.shimmerLayout = shimmerLayout;
         this.inputLayout = inputLayout;
         this.titleText = titleText;
-        this.logoImage = logoImage;
+        this.viewSalaryHelp = viewSalaryHelp;
         this.subtitleText = subtitleText;
         this.descriptionText = descriptionText;
-        this.actionText = actionText;
+        this.textViewTerms = textViewTerms;
         this.footerText = footerText;
         this.captionText = captionText;
         this.toolbar = toolbar;

@@ -112,8 +112,8 @@ public class SalaryStructureBinding extends AbstractScreenBinding {
         );
         // These tags only let mapBindings find the views, so they are cleared once the views are
         // held.
-        primaryButton.setTag(null);
-        secondaryButton.setTag(null);
+        btnConfirm.setTag(null);
+        btnRecalculate.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.headerContainer = (LinearLayoutCompat) bindings[7];
@@ -212,8 +212,8 @@ public class SalaryStructureBinding extends AbstractScreenBinding {
 
 
         if ((dirtyFlags & 0x3) != 0) {
-            ViewUtils.setText(this.primaryButton, salaryAndAddDetails);
-            ViewUtils.setText(this.secondaryButton, reCompute);
+            ViewUtils.setText(this.btnConfirm, salaryAndAddDetails);
+            ViewUtils.setText(this.btnRecalculate, reCompute);
             ViewUtils.setText(this.titleText, otherChanges);
             ViewUtils.setText(this.subtitleText, localization);
             ViewUtils.setText(this.descriptionText, hereSalary);
