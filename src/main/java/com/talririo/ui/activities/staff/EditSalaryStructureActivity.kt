@@ -26,7 +26,7 @@ import com.talririo.ui.activities.payment.FullScreenSuccessActivity
 import com.talririo.ui.customviews.ItemOffsetDecoration
 import com.talririo.ui.customviews.ViewUtils
 import app.ui.base.BaseListAdapter
-import app.ui.adapters.SalaryComponentEditParentAdapter
+import app.ui.adapters.SalaryComponentParentAdapter
 import app.localization.CrashLogger
 import app.localization.DateUtils
 import app.databinding.AbstractScreenBinding
@@ -45,7 +45,7 @@ class EditSalaryStructureActivity : BaseActivity<AbstractScreenBinding>(),
     private lateinit var staffViewModel: StaffViewModel2
     private lateinit var payrollViewModel: PayrollViewModel
     private var employeeProfile: EmployeeProfileModel? = null
-    lateinit var mSalaryGroupListAdapter: SalaryComponentEditParentAdapter
+    lateinit var mSalaryGroupListAdapter: SalaryComponentParentAdapter
     private var complianceBottomSheet: SalaryComplianceSheet? = null
     private var allowanceBottomSheet: AllowanceComponentSheet? = null
     private var singleSelectionBottomSheet: PayrollTypeSheet? = null
@@ -95,13 +95,13 @@ class EditSalaryStructureActivity : BaseActivity<AbstractScreenBinding>(),
         staffViewModel = ViewModelProviders.of(this).get(StaffViewModel2::class.java)
         payrollViewModel = ViewModelProviders.of(this).get(PayrollViewModel::class.java)
 
-        payrollViewModel.payrollConfig.observe(this) { onPayrollConfigLoaded(it) }
-        payrollViewModel.errorPayrollConfig.observe(this) { onPayrollConfigError(it) }
-        payrollViewModel.getSalaryComponents().observe(this) { onSalaryComponentsLoaded(it) }
-        payrollViewModel.errorSalaryComponents.observe(this) { onSalaryComponentsError(it) }
+        payrollViewModel.getPayrollConfig3().observe(this) { onPayrollConfigLoaded(it as PayrollConfigResponse?) }
+        payrollViewModel.getActionError().observe(this) { onPayrollConfigError(it as Throwable?) }
+        payrollViewModel.getSalaryComponents().observe(this) { onSalaryComponentsLoaded(it as List<SalaryGroupResponse>?) }
+        payrollViewModel.getLoadError().observe(this) { onSalaryComponentsError(it as Throwable?) }
         payrollViewModel.submitSalaryResponse.observe(this) { onSaveSuccess(it) }
         payrollViewModel.submitSalaryError.observe(this) { onSaveError(it) }
-        payrollViewModel.allowanceList.observe(this) { onAllowancesLoaded(it) }
+        payrollViewModel.getAllowanceMetaList().observe(this) { onAllowancesLoaded(it as List<PayrollAllowanceMetaResponse>?) }
         payrollViewModel.payrollMeta.observe(this) { onPayrollMetaLoaded(it) }
     }
 
@@ -121,7 +121,7 @@ class EditSalaryStructureActivity : BaseActivity<AbstractScreenBinding>(),
     private fun onSalaryComponentsLoaded(list: List<SalaryGroupResponse>?) {
         list?.let {
             payrollViewModel.getCalculatorRequest()?.let { it1 ->
-                mSalaryGroupListAdapter.setSalaryRequest(it1)
+                mSalaryGroupListAdapter.setCalculatorRequest(it1)
             }
             mSalaryGroupListAdapter.setItems(it)
             binding.checkboxTerms.isEnabled = true
@@ -252,7 +252,7 @@ class EditSalaryStructureActivity : BaseActivity<AbstractScreenBinding>(),
     private fun setupRecyclerView() {
         binding.recyclerViewSalaryGroups.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            mSalaryGroupListAdapter = SalaryComponentEditParentAdapter(
+            mSalaryGroupListAdapter = SalaryComponentParentAdapter(
                     getLocalizedStrings(),
                     true,
                     groupClickListener,
