@@ -14,54 +14,54 @@ import androidx.databinding.ViewDataBinding;
  * any content comes from subclasses or callers.
  */
 public abstract class CardGridBinding extends ViewDataBinding {
-  public final CardView topCard;
+  public final CardView buttonSecond;
 
-  public final CardView middleCard;
+  public final CardView buttonFirst;
 
-  public final CardView bottomCard;
+  public final CardView buttonThird;
 
-  public final CardView sideCard;
+  public final CardView cardView;
 
-  public final ImageView imageView;
+  public final ImageView imageViewIcon;
 
-  public final LinearLayout containerLayout;
+  public final LinearLayout layoutActions;
 
   public final RelativeLayout rootLayout;
 
-  public final TextView titleView;
+  public final TextView textViewSecondAction;
 
-  public final TextView subtitleView;
+  public final TextView textViewFirstAction;
 
-  public final TextView dateView;
+  public final TextView textViewThirdAction;
 
-  public final TextView timeView;
+  public final TextView textViewTime;
 
-  public final TextView statusView;
+  public final TextView textViewDescription;
 
-  public final TextView countView;
+  public final TextView textViewTitle;
 
   /**
    * Views are passed by position. These thirteen arguments include runs of the same type, so a
    * swapped pair still compiles.
    */
   protected CardGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView topCard, CardView middleCard, CardView bottomCard, CardView sideCard,
-      ImageView imageView, LinearLayout containerLayout, RelativeLayout rootLayout,
-      TextView titleView, TextView subtitleView, TextView dateView, TextView timeView,
-      TextView statusView, TextView countView) {
+      CardView buttonSecond, CardView buttonFirst, CardView buttonThird, CardView cardView,
+      ImageView imageViewIcon, LinearLayout layoutActions, RelativeLayout rootLayout,
+      TextView textViewSecondAction, TextView textViewFirstAction, TextView textViewThirdAction, TextView textViewTime,
+      TextView textViewDescription, TextView textViewTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.topCard = topCard;
-    this.middleCard = middleCard;
-    this.bottomCard = bottomCard;
-    this.sideCard = sideCard;
-    this.imageView = imageView;
-    this.containerLayout = containerLayout;
+    this.buttonSecond = buttonSecond;
+    this.buttonFirst = buttonFirst;
+    this.buttonThird = buttonThird;
+    this.cardView = cardView;
+    this.imageViewIcon = imageViewIcon;
+    this.layoutActions = layoutActions;
     this.rootLayout = rootLayout;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
-    this.dateView = dateView;
-    this.timeView = timeView;
-    this.statusView = statusView;
-    this.countView = countView;
+    this.textViewSecondAction = textViewSecondAction;
+    this.textViewFirstAction = textViewFirstAction;
+    this.textViewThirdAction = textViewThirdAction;
+    this.textViewTime = textViewTime;
+    this.textViewDescription = textViewDescription;
+    this.textViewTitle = textViewTitle;
   }
 }

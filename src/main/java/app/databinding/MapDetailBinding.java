@@ -32,11 +32,11 @@ public final RelativeLayout thirdRow;
 public final TextView titleText;
 public final TextView subtitleText;
 public final TextView labelText;
-public final TextView valueText;
+public final TextView textViewDate;
 public final TextView addressText;
 public final TextView phoneText;
 public final TextView emailText;
-public final TextView websiteText;
+public final TextView textViewTime;
 public final TextView priceText;
 public final TextView noteText;
 /**
@@ -47,8 +47,8 @@ protected MapDetailBinding(Object _bindingComponent, View _root, int _localField
     CardView firstCard, CardView secondCard, CardView thirdCard, CardView fourthCard,
     ImageView imageView, LinearLayout infoLayout, MapView mapView, RelativeLayout firstRow,
     RelativeLayout secondRow, RelativeLayout thirdRow, TextView titleText, TextView subtitleText,
-    TextView labelText, TextView valueText, TextView addressText, TextView phoneText,
-    TextView emailText, TextView websiteText, TextView priceText, TextView noteText) {
+    TextView labelText, TextView textViewDate, TextView addressText, TextView phoneText,
+    TextView emailText, TextView textViewTime, TextView priceText, TextView noteText) {
   super(_bindingComponent, _root, _localFieldCount);
   this.firstCard = firstCard;
   this.secondCard = secondCard;
@@ -63,11 +63,11 @@ protected MapDetailBinding(Object _bindingComponent, View _root, int _localField
   this.titleText = titleText;
   this.subtitleText = subtitleText;
   this.labelText = labelText;
-  this.valueText = valueText;
+  this.textViewDate = textViewDate;
   this.addressText = addressText;
   this.phoneText = phoneText;
   this.emailText = emailText;
-  this.websiteText = websiteText;
+  this.textViewTime = textViewTime;
   this.priceText = priceText;
   this.noteText = noteText;
 }

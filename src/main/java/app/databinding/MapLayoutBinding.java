@@ -16,9 +16,9 @@ import com.google.android.gms.maps.MapView;
  */
 public abstract class MapLayoutBinding extends ViewDataBinding {
 
-    public final FrameLayout container;
+    public final FrameLayout viewMediaOverlay;
 
-    public final ImageView image;
+    public final ImageView imageViewMedia;
 
     /**
      * The MapView is only held here. Its owner still has to forward the lifecycle calls for the
@@ -32,33 +32,33 @@ public abstract class MapLayoutBinding extends ViewDataBinding {
 
     public final RelativeLayout emptyLayout;
 
-    public final RelativeLayout errorLayout;
+    public final RelativeLayout layoutMessage;
 
     public final RelativeLayout contentLayout;
 
-    public final TextView titleText;
+    public final TextView textViewMessage;
 
-    public final TextView messageText;
+    public final TextView textViewTime;
 
     /**
      * The two ProgressBars and the three RelativeLayouts share types, so their argument order
      * matters even though a swap compiles.
      */
     protected MapLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FrameLayout container, ImageView image, MapView mapView, ProgressBar progressBar
-        , ProgressBar secondProgressBar, RelativeLayout emptyLayout, RelativeLayout errorLayout
-        , RelativeLayout contentLayout, TextView titleText, TextView messageText) {
+        , FrameLayout viewMediaOverlay, ImageView imageViewMedia, MapView mapView, ProgressBar progressBar
+        , ProgressBar secondProgressBar, RelativeLayout emptyLayout, RelativeLayout layoutMessage
+        , RelativeLayout contentLayout, TextView textViewMessage, TextView textViewTime) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.image = image;
+        this.viewMediaOverlay = viewMediaOverlay;
+        this.imageViewMedia = imageViewMedia;
         this.mapView = mapView;
         this.progressBar = progressBar;
         this.secondProgressBar = secondProgressBar;
         this.emptyLayout = emptyLayout;
-        this.errorLayout = errorLayout;
+        this.layoutMessage = layoutMessage;
         this.contentLayout = contentLayout;
-        this.titleText = titleText;
-        this.messageText = messageText;
+        this.textViewMessage = textViewMessage;
+        this.textViewTime = textViewTime;
     }
 
 }

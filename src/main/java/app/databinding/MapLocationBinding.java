@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.gms.maps.MapView;
 
 public abstract class MapLocationBinding extends ViewDataBinding {
-  public final ImageView iconView;
+  public final ImageView imageViewMedia;
 
   /**
    * The binding forwards no lifecycle calls. Whoever owns it must pass onCreate, onResume and the
@@ -20,18 +20,18 @@ public abstract class MapLocationBinding extends ViewDataBinding {
 
   public final RelativeLayout mapContainer;
 
-  public final TextView addressText;
+  public final TextView textViewMessage;
 
-  public final TextView distanceText;
+  public final TextView textViewTime;
 
   protected MapLocationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconView, MapView mapView, RelativeLayout mapContainer, TextView addressText,
-      TextView distanceText) {
+      ImageView imageViewMedia, MapView mapView, RelativeLayout mapContainer, TextView textViewMessage,
+      TextView textViewTime) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
+    this.imageViewMedia = imageViewMedia;
     this.mapView = mapView;
     this.mapContainer = mapContainer;
-    this.addressText = addressText;
-    this.distanceText = distanceText;
+    this.textViewMessage = textViewMessage;
+    this.textViewTime = textViewTime;
   }
 }

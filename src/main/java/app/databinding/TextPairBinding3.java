@@ -10,18 +10,18 @@ import androidx.databinding.ViewDataBinding;
  * but shows the label where the value belongs.
  */
 public abstract class TextPairBinding3 extends ViewDataBinding {
-    public final TextView labelText;
-    public final TextView valueText;
+    public final TextView textViewDescription;
+    public final TextView textViewTitle;
 
     protected TextPairBinding3(
             Object bindingComponent,
             View view,
             int localFieldCount,
-            TextView labelText,
-            TextView valueText
+            TextView textViewDescription,
+            TextView textViewTitle
     ) {
         super(bindingComponent, view, localFieldCount);
-        this.labelText = labelText;
-        this.valueText = valueText;
+        this.textViewDescription = textViewDescription;
+        this.textViewTitle = textViewTitle;
     }
 }

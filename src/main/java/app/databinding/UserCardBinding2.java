@@ -17,22 +17,22 @@ public abstract class UserCardBinding2 extends ViewDataBinding {
 
   public final CardView card;
 
-  public final CircleImageView avatar;
+  public final CircleImageView imageViewAvatar;
 
   public final RelativeLayout container;
 
-  public final TextView titleText;
+  public final TextView textViewDescription;
 
-  public final TextView subtitleText;
+  public final TextView textViewName;
 
   protected UserCardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView card, CircleImageView avatar, RelativeLayout container, TextView titleText,
-      TextView subtitleText) {
+      CardView card, CircleImageView imageViewAvatar, RelativeLayout container, TextView textViewDescription,
+      TextView textViewName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.card = card;
-    this.avatar = avatar;
+    this.imageViewAvatar = imageViewAvatar;
     this.container = container;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.textViewDescription = textViewDescription;
+    this.textViewName = textViewName;
   }
 }
