@@ -222,7 +222,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
     public void observeMessages() {
         chatViewModel = ViewModelProviders.of(activity).get(ChatMessageViewModel.class);
-        chatViewModel.getMessageList().i(activity, tickets -> setMessages((ArrayList) tickets));
+        chatViewModel.getMessageList().observe(activity, tickets -> setMessages((ArrayList) tickets));
     }
 
     @Override
@@ -316,8 +316,8 @@ public class ChatAdapter extends RecyclerView.Adapter {
             super.bindText(message);
             leftBinding2.textViewMessage.setText(message.getMedia().getFileName() + "\n(Click to download)");
             Glide.with(activity)
-                    .load((message.getMedia().getMimeType() != null && (!message.getMedia().getMimeType().contains("image") || message.getMedia().getThumbnail() == null)) ? activity.getResources().getDrawable(R.drawable.ic_pdf_thumnail) : message.getMedia().getThumbnail().getUrl()).into(leftBinding2.imageViewMedia);
-            if (message.getMedia().getMimeType() != null && message.getMedia().getMimeType().contains("pdf")) {
+                    .load((message.getMedia().getMime() != null && (!message.getMedia().getMime().contains("image") || message.getMedia().getMeta() == null)) ? activity.getResources().getDrawable(R.drawable.ic_pdf_thumnail) : message.getMedia().getMeta().getThumbnail256()).into(leftBinding2.imageViewMedia);
+            if (message.getMedia().getMime() != null && message.getMedia().getMime().contains("pdf")) {
                 leftBinding2.imageViewMedia.getLayoutParams().height = ViewUtils.dpToPx(78);
                 leftBinding2.imageViewMedia.getLayoutParams().width = ViewUtils.dpToPx(78);
                 leftBinding2.imageViewMedia.setOnClickListener(v -> {
@@ -358,19 +358,19 @@ public class ChatAdapter extends RecyclerView.Adapter {
         protected void bindText(ChatMessage message) {
             super.bindText(message);
             mediaBinding.textViewMessage.setText(message.getMedia().getFileName() + "\n(Click to download)");
-            if (message.getMedia().getMimeType() != null && !message.getMedia().getMimeType().contains("image")) {
+            if (message.getMedia().getMime() != null && !message.getMedia().getMime().contains("image")) {
                 Glide.with(activity).load(activity.getResources().getDrawable(R.drawable.ic_pdf_thumnail)).into(mediaBinding.imageViewMedia);
             } else {
-                Glide.with(activity).load(message.getMedia().getLocalUri()).into(mediaBinding.imageViewMedia);
+                Glide.with(activity).load(message.getMedia().getUri()).into(mediaBinding.imageViewMedia);
                 if (message.getStatus().equals(ChatEnum.STATUS_MEDIA_UPLOADING.toString())) {
                     mediaBinding.progressBar.setVisibility(View.VISIBLE);
                     mediaBinding.viewMediaOverlay.setVisibility(View.VISIBLE);
                 } else if(!message.getStatus().equals(ChatEnum.STATUS_FAILED.toString())){
                     mediaBinding.viewMediaOverlay.setVisibility(View.GONE);
-                    Glide.with(activity).load(message.getMedia().getThumbnail().getUrl()).into(mediaBinding.imageViewMedia);
+                    Glide.with(activity).load(message.getMedia().getMeta().getThumbnail256()).into(mediaBinding.imageViewMedia);
                 }
             }
-            if (message.getMedia().getMimeType() != null && message.getMedia().getMimeType().contains("pdf")) {
+            if (message.getMedia().getMime() != null && message.getMedia().getMime().contains("pdf")) {
                 mediaBinding.imageViewMedia.getLayoutParams().height = ViewUtils.dpToPx(78);
                 mediaBinding.imageViewMedia.getLayoutParams().width = ViewUtils.dpToPx(78);
                 mediaBinding.imageViewMedia.setOnClickListener(v -> {
@@ -777,7 +777,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
     }
 
     private void sendChatMessage(CardAction cardAction, String chatId, String chatMessageId) {
-        if ((Boolean) chatViewModel.getInProgress(false).f()) {
+        if ((Boolean) chatViewModel.getInProgress(false).getValue()) {
             Toast.makeText(activity, "Please wait...!", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -785,24 +785,24 @@ public class ChatAdapter extends RecyclerView.Adapter {
         jsonObject.addProperty("chat_id", chatViewModel.getChatId());
         jsonObject.addProperty("chat_message_id", chatMessageId);
         chatViewModel.submitJsonRequest(cardAction.getMethod(), cardAction.getApi(), jsonObject);
-        chatViewModel.getLastResponse().i(activity, response -> onSendResponse((BaseResponse) response));
-        chatViewModel.getLastException().i(activity, throwable -> onSendFailure((Throwable) throwable));
+        chatViewModel.getLastResponse().observe(activity, response -> onSendResponse((BaseResponse) response));
+        chatViewModel.getLastException().observe(activity, throwable -> onSendFailure((Throwable) throwable));
     }
 
     private void onSendResponse(BaseResponse response) {
         if (response != null && response.getCode().equals("200")) {
             Toast.makeText(activity, "Done", Toast.LENGTH_SHORT).show();
-            chatViewModel.getLastResponse().o(activity);
+            chatViewModel.getLastResponse().removeObservers(activity);
         } else if (response != null) {
             Toast.makeText(activity, response.getErrorMessage(), Toast.LENGTH_SHORT).show();
-            chatViewModel.getLastResponse().o(activity);
+            chatViewModel.getLastResponse().removeObservers(activity);
         }
     }
 
     private void onSendFailure(Throwable throwable) {
         if (throwable != null) {
             Toast.makeText(activity, "Could not complete. Please try again", Toast.LENGTH_SHORT).show();
-            chatViewModel.getLastException().o(activity);
+            chatViewModel.getLastException().removeObservers(activity);
         }
     }
 
