@@ -14,25 +14,25 @@ import app.localization.VernacularStrings;
  */
 public abstract class CardDetailBinding2 extends ViewDataBinding {
 protected VernacularStrings viewModel;
-public final CardView cardView;
+public final CardView cardContainer;
 public final ImageView imageView;
-public final AppCompatTextView titleText;
-public final AppCompatTextView subtitleText;
-public final AppCompatTextView labelText;
-public final AppCompatTextView valueText;
-public final AppCompatTextView footerText;
+public final AppCompatTextView buttonAction;
+public final AppCompatTextView textAmount;
+public final AppCompatTextView textDate;
+public final AppCompatTextView textExpiry;
+public final AppCompatTextView textTitle;
 protected CardDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-    CardView cardView, ImageView imageView, AppCompatTextView titleText,
-    AppCompatTextView subtitleText, AppCompatTextView labelText, AppCompatTextView valueText,
-    AppCompatTextView footerText) {
+    CardView cardContainer, ImageView imageView, AppCompatTextView buttonAction,
+    AppCompatTextView textAmount, AppCompatTextView textDate, AppCompatTextView textExpiry,
+    AppCompatTextView textTitle) {
   super(_bindingComponent, _root, _localFieldCount);
-  this.cardView = cardView;
+  this.cardContainer = cardContainer;
   this.imageView = imageView;
-  this.titleText = titleText;
-  this.subtitleText = subtitleText;
-  this.labelText = labelText;
-  this.valueText = valueText;
-  this.footerText = footerText;
+  this.buttonAction = buttonAction;
+  this.textAmount = textAmount;
+  this.textDate = textDate;
+  this.textExpiry = textExpiry;
+  this.textTitle = textTitle;
 }
 /**
  * Subclasses decide how a new model reaches the views; this class only declares the setter.

@@ -51,8 +51,8 @@ public class InvoiceCardBinding extends CardDetailBinding2 {
 		);
 		// Slots 0 and 1 were found by binding tag rather than id, so their tags are cleared once
 		// they are mapped.
-		this.cardView.setTag(null);
-		this.titleText.setTag(null);
+		this.cardContainer.setTag(null);
+		this.buttonAction.setTag(null);
 
 		// Stores this binding on the root so DataBindingUtil.getBinding(root) can return it.
 		setRootTag(root);
@@ -130,7 +130,7 @@ public class InvoiceCardBinding extends CardDetailBinding2 {
 		}
 
 		if ((dirtyFlags & 3) != 0) {
-			ViewUtils.setText(this.titleText, viewModelGetStringButtonDownloadInvoice);
+			ViewUtils.setText(this.buttonAction, viewModelGetStringButtonDownloadInvoice);
 		}
 	}
 }

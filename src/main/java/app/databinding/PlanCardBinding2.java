@@ -41,7 +41,7 @@ public class PlanCardBinding2 extends SummaryCardBinding2 {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             );
-        this.card.setTag(null);
+        this.cardContainer.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }

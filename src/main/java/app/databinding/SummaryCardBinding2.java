@@ -13,31 +13,31 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SummaryCardBinding2 extends ViewDataBinding {
 
-  public final CardView card;
+  public final CardView cardContainer;
 
-  public final ImageView image;
+  public final ImageView imageDirection;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView textCredits;
 
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView textTitle;
 
-  public final AppCompatTextView valueTextFirst;
+  public final AppCompatTextView textDesignation;
 
-  public final AppCompatTextView valueTextSecond;
+  public final AppCompatTextView textName;
 
-  public final AppCompatTextView valueTextThird;
+  public final AppCompatTextView textDate;
 
   protected SummaryCardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView card, ImageView image, AppCompatTextView titleText, AppCompatTextView subtitleText,
-      AppCompatTextView valueTextFirst, AppCompatTextView valueTextSecond,
-      AppCompatTextView valueTextThird) {
+      CardView cardContainer, ImageView imageDirection, AppCompatTextView textCredits, AppCompatTextView textTitle,
+      AppCompatTextView textDesignation, AppCompatTextView textName,
+      AppCompatTextView textDate) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.card = card;
-    this.image = image;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.valueTextFirst = valueTextFirst;
-    this.valueTextSecond = valueTextSecond;
-    this.valueTextThird = valueTextThird;
+    this.cardContainer = cardContainer;
+    this.imageDirection = imageDirection;
+    this.textCredits = textCredits;
+    this.textTitle = textTitle;
+    this.textDesignation = textDesignation;
+    this.textName = textName;
+    this.textDate = textDate;
   }
 }
