@@ -1,5 +1,7 @@
 package logging;
 
+import app.logging.LogSink;
+
 import java.util.Locale;
 
 /**

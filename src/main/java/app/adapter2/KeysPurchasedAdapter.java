@@ -113,7 +113,7 @@ public class KeysPurchasedAdapter extends RecyclerView.Adapter {
     public KeysPurchasedViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The string provider is bound once when the holder is created, not on each bind.
         CardDetailBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_keys_purchased, parent, false);
-        binding.setVernacularStrings(handler);
+        binding.setViewModel(handler);
         return new KeysPurchasedViewHolder(binding);
     }
 

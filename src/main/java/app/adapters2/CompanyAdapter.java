@@ -107,7 +107,7 @@ public class CompanyAdapter extends RecyclerView.Adapter {
         private ImageTextBinding binding;
 
         private CompanyViewHolder(ImageTextBinding binding) {
-            super(binding.s());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -148,7 +148,7 @@ public class CompanyAdapter extends RecyclerView.Adapter {
         private SingleTextBinding2 binding;
 
         private TextViewHolder(SingleTextBinding2 binding) {
-            super(binding.s());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -67,7 +67,7 @@ public class OptionAdapter extends RecyclerView.Adapter {
         private ImageTextBaseBinding binding;
 
         private OptionViewHolder(ImageTextBaseBinding binding) {
-            super(binding.s());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -129,7 +129,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
         private CheckboxItemBinding4 binding;
 
         public SearchViewHolder(CheckboxItemBinding4 binding) {
-            super(binding.s());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -194,7 +194,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
         private ProgressBinding binding;
 
         private LoaderViewHolder(ProgressBinding binding) {
-            super(binding.s());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -51,7 +51,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.Timeli
         private TwoLabelBinding3 binding;
 
         private TimelineViewHolder(TwoLabelBinding3 binding) {
-            super(binding.s());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -52,8 +52,8 @@ public class CarouselFragment extends BaseFragment<CarouselBinding> {
 
             Bundle b = new Bundle();
             b.putString("ACTION", "PREVIOUS");
-            b.putString("campaign", campaign.getMeta().getCampaign());
-            b.putString("medium", campaign.getMeta().getMedium());
+            b.putString("campaign", campaign.getMeta().getUtmCampaign());
+            b.putString("medium", campaign.getMeta().getUtmMedium());
             b.putString("source", "ANDROID");
             logFirebaseEvent("in_app_click", b);
         }
@@ -63,7 +63,7 @@ public class CarouselFragment extends BaseFragment<CarouselBinding> {
         flowName = "inapp";
         screenName = "carouselPage";
         flowPosition = 1;
-        flowStart = true;
+        isFlowStart = true;
     }
 
     private void handleCardAction(String type, int priority) {
@@ -106,8 +106,8 @@ public class CarouselFragment extends BaseFragment<CarouselBinding> {
         }
         // Only slot 0 is logged as PRIMARY; every other slot counts as SECONDARY.
         b.putString("BUTTON_PRIORITY", priority == 0 ? "PRIMARY" : "SECONDARY");
-        b.putString("campaign", campaign.getMeta().getCampaign());
-        b.putString("medium", campaign.getMeta().getMedium());
+        b.putString("campaign", campaign.getMeta().getUtmCampaign());
+        b.putString("medium", campaign.getMeta().getUtmMedium());
         b.putString("source", "ANDROID");
         logFirebaseEvent("in_app_click", b);
         
@@ -128,8 +128,8 @@ public class CarouselFragment extends BaseFragment<CarouselBinding> {
     private void showCard(int pos) {
         if (cards != null && pos < cards.size()) {
             currentCard = (CardContent2) cards.get(pos);
-            ViewUtils.setFormattedText(binding.subtitleText, currentCard.getTitle().getText());
-            ViewUtils.setFormattedText(binding.titleText, currentCard.getBodyText().getText());
+            ViewUtils.setFormattedText(binding.subtitleText, currentCard.getTitle().getLocalizedText());
+            ViewUtils.setFormattedText(binding.titleText, currentCard.getBodyText().getLocalizedText());
             currentCards = currentCard.getButtons();
             // Both buttons start hidden so only slots claimed by an action show; a later action
             // claiming the same slot overwrites the earlier one's text and tag.
@@ -196,8 +196,8 @@ public class CarouselFragment extends BaseFragment<CarouselBinding> {
     private void onCloseClicked(View v) {
         Bundle b = new Bundle();
         b.putString("ACTION", "CLOSE");
-        b.putString("campaign", campaign.getMeta().getCampaign());
-        b.putString("medium", campaign.getMeta().getMedium());
+        b.putString("campaign", campaign.getMeta().getUtmCampaign());
+        b.putString("medium", campaign.getMeta().getUtmMedium());
         b.putString("source", "ANDROID");
         logFirebaseEvent("in_app_click", b);
         dismiss();
@@ -214,8 +214,8 @@ public class CarouselFragment extends BaseFragment<CarouselBinding> {
 
             Bundle b = new Bundle();
             b.putString("ACTION", "NEXT");
-            b.putString("campaign", campaign.getMeta().getCampaign());
-            b.putString("medium", campaign.getMeta().getMedium());
+            b.putString("campaign", campaign.getMeta().getUtmCampaign());
+            b.putString("medium", campaign.getMeta().getUtmMedium());
             b.putString("source", "ANDROID");
             logFirebaseEvent("in_app_click", b);
         }
@@ -231,7 +231,7 @@ public class CarouselFragment extends BaseFragment<CarouselBinding> {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
-        setContentView(
+        inflateBinding(
                 inflater,
                 R.layout.fragment_carousel_view,
                 container,
@@ -268,8 +268,8 @@ public class CarouselFragment extends BaseFragment<CarouselBinding> {
 
                 Bundle b = new Bundle();
                 b.putString("ACTION", "PAGE_CHANGED");
-                b.putString("campaign", campaign.getMeta().getCampaign());
-                b.putString("medium", campaign.getMeta().getMedium());
+                b.putString("campaign", campaign.getMeta().getUtmCampaign());
+                b.putString("medium", campaign.getMeta().getUtmMedium());
                 b.putString("source", "ANDROID");
                 b.putInt("page_no", position);
                 logFirebaseEvent("in_app_click", b);

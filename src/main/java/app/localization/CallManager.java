@@ -440,8 +440,8 @@ public class CallManager {
       AlertDialog dialog,
       DialogInterface dialog1) {
     int colorPrimary = ContextCompat.getColor(activity, R.color.colorAccent);
-    dialog.i(DialogInterface.BUTTON_POSITIVE).setTextColor(colorPrimary);
-    dialog.i(DialogInterface.BUTTON_NEGATIVE).setTextColor(colorPrimary);
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(colorPrimary);
+    dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(colorPrimary);
   }
 
   public interface CallEndListener {

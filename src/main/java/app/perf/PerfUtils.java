@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import logging.AppLogger;
-import net.WebUrl;
+import okhttp3.HttpUrl;
 
 /**
  * Utility class having helper methods.
@@ -48,7 +48,7 @@ public abstract class PerfUtils {
      * @param url a non-empty, valid URL string.
      */
     public static String stripUrl(String url) {
-        WebUrl uri = WebUrl.parse(url);
+        HttpUrl uri = HttpUrl.parse(url);
         if (uri != null) {
             // Empty user name and password, plus null query and fragment, drop user info, query
             // and fragment. Scheme, host, port and path are kept.
@@ -85,12 +85,12 @@ public abstract class PerfUtils {
             return url.substring(0, length);
         }
 
-        WebUrl uri = WebUrl.parse(url);
+        HttpUrl uri = HttpUrl.parse(url);
         if (uri == null) {
             return url.substring(0, length);
         }
         // Truncate at the preceding '/' if the path contains a '/'.
-        String path = uri.path();
+        String path = uri.encodedPath();
         if (path.lastIndexOf('/') >= 0) {
             // Look backwards for the first '/'.
             int preceding = url.lastIndexOf('/', length - 1);

@@ -32,7 +32,7 @@ public class JobDetailsBottomSheet extends BottomSheetDialogFragment {
     }
 
     private void setupObservers() {
-        viewModel.getViewCount(1).i(getViewLifecycleOwner(), given0 -> updateProgress((Integer) given0));
+        viewModel.getViewCount(1).observe(getViewLifecycleOwner(), given0 -> updateProgress((Integer) given0));
         binding.detailText.setOnClickListener(this::onDoneClicked);
     }
 
@@ -45,7 +45,7 @@ public class JobDetailsBottomSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_job_details_bottom_sheet, container, false);
-        return binding.s();
+        return binding.getRoot();
     }
 
     @Override

@@ -128,12 +128,12 @@ public class JobFilterBottomSheet extends DialogFragment {
         binding.listSecond.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // Tab clicks go only to setSortBy; the getSortBy listener then highlights the tab and
         // shows its section, so every switch passes through the view model.
-        categoryAdapter = new TabAdapter(getContext(), (List) viewModel.getDefaultSort().f(), category -> selectCategory((String) category));
+        categoryAdapter = new TabAdapter(getContext(), (List) viewModel.getDefaultSort().getValue(), category -> selectCategory((String) category));
         binding.listSecond.setAdapter(categoryAdapter);
         // The first entry of getDefaultSort().f() becomes the starting tab.
-        viewModel.setSortBy((String) ((List) viewModel.getDefaultSort().f()).get(0));
+        viewModel.setSortBy((String) ((List) viewModel.getDefaultSort().getValue()).get(0));
 
-        viewModel.getSortBy().i(this, value -> onCategoryClicked((String) value));
+        viewModel.getSortBy().observe(this, value -> onCategoryClicked((String) value));
 
         // The label starts at "30km" regardless of the bar's position. Every later change writes
         // the new radius to the pending value.
@@ -329,9 +329,9 @@ public class JobFilterBottomSheet extends DialogFragment {
             // The flag is set after the transaction so revisiting the tab does not add a second
             // fragment. onDismiss clears it.
             binding.frameMin.removeAllViews();
-            FragmentTransaction ft = getChildFragmentManager().q();
-            ft.q(R.id.frame_layout_fragment_container, industryFragment);
-            ft.i();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+            ft.replace(R.id.frame_layout_fragment_container, industryFragment);
+            ft.commit();
             fragmentAdded = true;
         }
     }

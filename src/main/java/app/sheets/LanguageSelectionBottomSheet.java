@@ -89,8 +89,8 @@ public class LanguageSelectionBottomSheet extends BottomSheetDialogFragment impl
             bottomSheet.setLayoutParams(layoutParams);
         }
 
-        bottomSheetBehavior.l0(BottomSheetBehavior.STATE_EXPANDED);
-        bottomSheetBehavior.k0(true);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setSkipCollapsed(true);
     }
 
     /**
@@ -298,7 +298,7 @@ public class LanguageSelectionBottomSheet extends BottomSheetDialogFragment impl
             // saving.
             analyticsEvent = new VernacularStrings("quiz_rewards_content", "change_language", selectedLanguage.getKey());
             binding.setViewModel(analyticsEvent);
-            binding.v();
+            binding.invalidateAll();
             binding.saveButton.setEnabled(true);
 
             if (listener != null) {

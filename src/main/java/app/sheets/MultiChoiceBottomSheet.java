@@ -333,7 +333,7 @@ public class MultiChoiceBottomSheet extends BottomSheetDialogFragment {
         binding.setVariable(7, this);
         binding.setVariable(17, vernacularStrings);
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet);
-        bottomSheetBehavior.g0(R.dimen.d300);
+        bottomSheetBehavior.setPeekHeight(R.dimen.d300);
 
         // On show, STATE_EXPANDED is passed to the sheet's behavior. Any failure, such as a
         // missing container, is only logged.
@@ -345,7 +345,7 @@ public class MultiChoiceBottomSheet extends BottomSheetDialogFragment {
                         BottomSheetDialog d = (BottomSheetDialog) dialog;
                         FrameLayout bottomSheet = (FrameLayout) d
                                 .findViewById(R.id.design_bottom_sheet);
-                        BottomSheetBehavior.from(bottomSheet).l0(BottomSheetBehavior.STATE_EXPANDED);
+                        BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                     } catch (Exception e) {
                         CrashLogger.logError(TAG, e);
                     }

@@ -164,16 +164,16 @@ public class MultiChoiceBottomSheet2<T extends SelectableItem2> extends BottomSh
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.multi_choice_bottom_sheet_v2, container, false);
 
-        binding.H(7, this);
+        binding.setVariable(7, this);
         tracker = new VernacularStrings("app_content", "recruiter_home", UserPreference.getLanguage());
-        binding.H(17, tracker);
+        binding.setVariable(17, tracker);
 
-        BottomSheetBehavior.from(binding.containerOne).g0(R.dimen.d300);
-        BottomSheetBehavior.from(binding.containerOne).l0(BottomSheetBehavior.STATE_EXPANDED);
+        BottomSheetBehavior.from(binding.containerOne).setPeekHeight(R.dimen.d300);
+        BottomSheetBehavior.from(binding.containerOne).setState(BottomSheetBehavior.STATE_EXPANDED);
 
         init();
 
-        return binding.s();
+        return binding.getRoot();
     }
 
     @Override

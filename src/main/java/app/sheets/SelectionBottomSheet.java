@@ -93,11 +93,11 @@ public class SelectionBottomSheet extends BottomSheetDialogFragment implements O
                 DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(dividerDrawable);
 
-        binding.itemsList.j(new ItemOffsetDecoration(getActivity(), R.dimen.d15));
-        binding.itemsList.j(dividerItemDecoration);
+        binding.itemsList.addItemDecoration(new ItemOffsetDecoration(getActivity(), R.dimen.d15));
+        binding.itemsList.addItemDecoration(dividerItemDecoration);
         binding.itemsList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        return binding.s();
+        return binding.getRoot();
     }
 
 }

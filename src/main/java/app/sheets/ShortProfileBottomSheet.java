@@ -130,14 +130,14 @@ public class ShortProfileBottomSheet extends BottomSheetDialogFragment {
         pendingViewModel = ViewModelProviders.of(this).get(ExperienceViewModel.class);
         listingViewModel = ViewModelProviders.of(this).get(EducationViewModel.class);
 
-        userViewModel.getProfile().i(this, this::onUserLoaded);
-        userViewModel.getError().i(getActivity(), this::onUserLoadError);
-        pendingViewModel.getResponseList().i(this, this::onActionListLoaded);
-        pendingViewModel.getSaveMessage().i(this, ShortProfileBottomSheet::onBulkLoading);
-        pendingViewModel.getErrorThrowable().i(this, ShortProfileBottomSheet::logActionError);
-        listingViewModel.getListData().i(this, this::onPendingListLoaded);
+        userViewModel.getProfile().observe(this, this::onUserLoaded);
+        userViewModel.getError().observe(getActivity(), this::onUserLoadError);
+        pendingViewModel.getResponseList().observe(this, this::onActionListLoaded);
+        pendingViewModel.getSaveMessage().observe(this, ShortProfileBottomSheet::onBulkLoading);
+        pendingViewModel.getErrorThrowable().observe(this, ShortProfileBottomSheet::logActionError);
+        listingViewModel.getListData().observe(this, this::onPendingListLoaded);
         listingViewModel.getSuccess().i(this, ShortProfileBottomSheet::onRefreshLoading);
-        listingViewModel.getError().i(this, ShortProfileBottomSheet::logRefreshError);
+        listingViewModel.getError().observe(this, ShortProfileBottomSheet::logRefreshError);
 
         // The loads start only after every observer is registered.
         userViewModel.saveField(UserPreference.getUserId(), true);
@@ -157,7 +157,7 @@ public class ShortProfileBottomSheet extends BottomSheetDialogFragment {
             binding.shimmerLayout.stopShimmer();
         }
 
-        binding.headerContent.s().setVisibility(loading ? View.GONE : View.VISIBLE);
+        binding.headerContent.getRoot().setVisibility(loading ? View.GONE : View.VISIBLE);
     }
 
     private void updateItemVisibility() {
@@ -199,7 +199,7 @@ public class ShortProfileBottomSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_short_profile, container, false);
-        return binding.s();
+        return binding.getRoot();
     }
 
     @Override

@@ -125,9 +125,9 @@ public class SingleChoiceFilterBottomSheet extends BottomSheetDialogFragment {
         binding.setVariable(7, this);
         binding.setVariable(17, vernacularStrings);
         behavior = BottomSheetBehavior.from(binding.rightContainer);
-        behavior.g0(R.dimen.d300);
+        behavior.setPeekHeight(R.dimen.d300);
         setupViews(sheetType, checkedItems);
-        return binding.s();
+        return binding.getRoot();
     }
 
     private void setupViews(String title, ArrayList objects) {

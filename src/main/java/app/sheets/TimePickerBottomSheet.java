@@ -45,7 +45,7 @@ public class TimePickerBottomSheet extends BottomSheetDialogFragment {
         // HOUR_OF_DAY is 0–23, which is what the picker takes even in 12-hour view.
         binding.timePicker.setCurrentHour(Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
         binding.timePicker.setCurrentMinute(Calendar.getInstance().get(Calendar.MINUTE));
-        return binding.s();
+        return binding.getRoot();
     }
 
     @Override

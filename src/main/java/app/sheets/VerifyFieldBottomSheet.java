@@ -181,7 +181,7 @@ public class VerifyFieldBottomSheet extends BottomSheetDialogFragment implements
 
         } else {
 
-            binding.ctcInput.setBackgroundDrawable(ContextCompat.getDrawable(binding.s().getContext(), R.drawable.edit_text_box_bg));
+            binding.ctcInput.setBackgroundDrawable(ContextCompat.getDrawable(binding.getRoot().getContext(), R.drawable.edit_text_box_bg));
             binding.subtitleText.setText("");
             binding.backButton.setVisibility(View.GONE);
             binding.subtitleText.setVisibility(View.GONE);
@@ -371,7 +371,7 @@ public class VerifyFieldBottomSheet extends BottomSheetDialogFragment implements
         binding.setViewModel(contentFetcher);
         binding.setVariable(7, this);
 
-        return binding.s();
+        return binding.getRoot();
     }
 
     /**
@@ -386,7 +386,7 @@ public class VerifyFieldBottomSheet extends BottomSheetDialogFragment implements
         if (bottomSheetInternal != null) {
 
             BottomSheetBehavior<View> bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetInternal);
-            bottomSheetBehavior.l0(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
             final ViewParent parent = bottomSheetInternal.getParent().getParent();
             parent.requestLayout();

@@ -88,7 +88,7 @@ public class CheckboxListAdapter extends RecyclerView.Adapter {
         private CheckableRowBinding binding;
 
         public CheckboxViewHolder(CheckableRowBinding binding) {
-            super(binding.s());
+            super(binding.getRoot());
             this.binding = binding;
 
             int[][] states;

@@ -74,8 +74,8 @@ public class CarouselCardDialog extends BaseDialogFragment<FrameContainerBinding
     private void logCardImpression() {
         Bundle bundle = new Bundle();
         bundle.putString("card_type", "carousel_card");
-        bundle.putString("campaign", card.getMeta().getCampaign());
-        bundle.putString("medium", card.getMeta().getMedium());
+        bundle.putString("campaign", card.getMeta().getUtmCampaign());
+        bundle.putString("medium", card.getMeta().getUtmMedium());
         bundle.putString("source", "ANDROID");
         bundle.putInt("total_cards", card.getCards().size());
         logAnalyticsEvent("in_app_impression", bundle);
