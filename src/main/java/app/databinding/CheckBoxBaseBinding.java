@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CheckBoxBaseBinding extends ViewDataBinding {
 
-    public final androidx.appcompat.widget.AppCompatCheckBox checkBox;
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final androidx.appcompat.widget.AppCompatCheckBox languageCheckBox;
+    public final androidx.constraintlayout.widget.ConstraintLayout itemContainer;
 
     protected CheckBoxBaseBinding(Object bindingComponent, View root, int localFieldCount
-        , androidx.appcompat.widget.AppCompatCheckBox checkBox
-        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+        , androidx.appcompat.widget.AppCompatCheckBox languageCheckBox
+        , androidx.constraintlayout.widget.ConstraintLayout itemContainer
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.checkBox = checkBox;
-        this.rootLayout = rootLayout;
+        this.languageCheckBox = languageCheckBox;
+        this.itemContainer = itemContainer;
     }
 }

@@ -9,7 +9,7 @@ import com.talririo.R;
 
 /**
  * The check box (slot 1) and the root ConstraintLayout (slot 0) are both passed up, so the root is
- * reached through the inherited rootLayout.
+ * reached through the inherited itemContainer.
  */
 public class CheckBoxItemBinding extends CheckBoxBaseBinding {
 
@@ -32,7 +32,7 @@ public class CheckBoxItemBinding extends CheckBoxBaseBinding {
             , (androidx.appcompat.widget.AppCompatCheckBox) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.itemContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

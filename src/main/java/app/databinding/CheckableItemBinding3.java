@@ -15,11 +15,11 @@ import com.talririo.data.models.VernacularKeyValueContent;
  * setContent.
  */
 public abstract class CheckableItemBinding3 extends ViewDataBinding {
-  public final AppCompatCheckBox checkBox;
+  public final AppCompatCheckBox languageCheckBox;
 
-  public final ConstraintLayout container;
+  public final ConstraintLayout itemContainer;
 
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView languageImage;
 
   public final AppCompatTextView titleText;
 
@@ -30,12 +30,12 @@ public abstract class CheckableItemBinding3 extends ViewDataBinding {
   protected VernacularKeyValueContent mContent;
 
   protected CheckableItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatCheckBox checkBox, ConstraintLayout container, AppCompatImageView iconView,
+      AppCompatCheckBox languageCheckBox, ConstraintLayout itemContainer, AppCompatImageView languageImage,
       AppCompatTextView titleText, AppCompatTextView subtitleText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.checkBox = checkBox;
-    this.container = container;
-    this.iconView = iconView;
+    this.languageCheckBox = languageCheckBox;
+    this.itemContainer = itemContainer;
+    this.languageImage = languageImage;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.divider = divider;

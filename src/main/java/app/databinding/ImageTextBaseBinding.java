@@ -9,18 +9,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageTextBaseBinding extends ViewDataBinding {
 
-    public final android.widget.ImageView imageview;
-    public final android.widget.RelativeLayout rootLayout;
-    public final android.widget.TextView textview;
+    public final android.widget.ImageView iconView;
+    public final android.widget.RelativeLayout container;
+    public final android.widget.TextView titleText;
 
     protected ImageTextBaseBinding(Object bindingComponent, View root, int localFieldCount
-        , android.widget.ImageView imageview
-        , android.widget.RelativeLayout rootLayout
-        , android.widget.TextView textview
+        , android.widget.ImageView iconView
+        , android.widget.RelativeLayout container
+        , android.widget.TextView titleText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.imageview = imageview;
-        this.rootLayout = rootLayout;
-        this.textview = textview;
+        this.iconView = iconView;
+        this.container = container;
+        this.titleText = titleText;
     }
 }

@@ -29,13 +29,13 @@ public class ImageTextItemBinding extends ImageTextBaseBinding {
     private ImageTextItemBinding(DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         // The root is passed up as the second argument, so its tag is cleared through the
-        // inherited rootLayout.
+        // inherited container.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.TextView) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

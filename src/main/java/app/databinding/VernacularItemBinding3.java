@@ -67,7 +67,7 @@ public class VernacularItemBinding3 extends CheckableItemBinding3  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, contentIsChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.languageCheckBox, contentIsChecked);
             // The title shows the default value and the subtitle shows the value, not the other
             // way round.
             com.talririo.ui.customviews.ViewUtils.setText(this.titleText, contentGetDefaultValue);
@@ -101,8 +101,8 @@ public class VernacularItemBinding3 extends CheckableItemBinding3  {
             , (android.view.View) bindings[5]
             );
         // Clears the tags of the four tag-located views, slots 0–3, once they have been resolved.
-        this.checkBox.setTag(null);
-        this.container.setTag(null);
+        this.languageCheckBox.setTag(null);
+        this.itemContainer.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
