@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import androidx.annotation.NonNull;
-import androidx.core.widget.c_2;
+import androidx.core.widget.CompoundButtonCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -115,7 +115,7 @@ public class CheckboxListAdapter extends RecyclerView.Adapter {
             };
 
             ColorStateList colorStateList = new ColorStateList(states, colors);
-            c_2.d(binding.checkBox, colorStateList);
+            CompoundButtonCompat.setButtonTintList(binding.checkBox, colorStateList);
 
 
             binding.checkBox.setOnCheckedChangeListener((compoundButton, wasChecked) -> onCheckedChanged(compoundButton, wasChecked));

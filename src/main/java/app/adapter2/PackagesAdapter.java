@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -60,7 +60,7 @@ public class PackagesAdapter extends RecyclerView.Adapter implements View.OnClic
     /**
      * The list starts empty and fills when the view model emits packages.
      */
-    public PackagesAdapter(HrmsPackageViewModel viewModel, p viewLifecycleOwner, SlaItemSelectionListener listener, VernacularStrings stringProvider) {
+    public PackagesAdapter(HrmsPackageViewModel viewModel, LifecycleOwner viewLifecycleOwner, SlaItemSelectionListener listener, VernacularStrings stringProvider) {
 
         this.listener = listener;
         this.stringProvider = stringProvider;
@@ -122,7 +122,7 @@ public class PackagesAdapter extends RecyclerView.Adapter implements View.OnClic
         }
     }
 
-    public void observeItems(HrmsPackageViewModel viewModel, p viewLifecycleOwner) {
+    public void observeItems(HrmsPackageViewModel viewModel, LifecycleOwner viewLifecycleOwner) {
         // Each emitted list replaces everything shown. The observer is registered before the load
         // starts, so the first result is not missed.
         viewModel.getSlaPackages().i(viewLifecycleOwner, result -> {

@@ -6,7 +6,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * A simple AppBarLayout state listener to notify when
  * state changed.
  */
-public abstract class AppBarStateListener implements AppBarLayout.f_2 {
+public abstract class AppBarStateListener implements AppBarLayout.OnOffsetChangedListener {
     public enum AppBarState {
         EXPANDED,
         COLLAPSED,
@@ -21,7 +21,7 @@ public abstract class AppBarStateListener implements AppBarLayout.f_2 {
      * so the first IDLE offset after creation is not reported.
      */
     @Override
-    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         if (verticalOffset == 0) {
             if (state != AppBarState.EXPANDED) {
                 onStateChanged(appBarLayout, AppBarState.EXPANDED);

@@ -179,7 +179,7 @@ public class CallManager {
     dialog.setCancelable(false);
     dialog.setListener(new SheetActionListener() {
       @Override
-      public void onSheetActionClicked(String action) {
+      public void onSheetConfirmed(String action) {
         startDialer(activity, getPhoneNumber());
       }
 
@@ -194,15 +194,15 @@ public class CallManager {
     VernacularStrings strings = new VernacularStrings("app_content", "call_feedback",
         UserPreference.getLanguage());
     AlertDialog dialog = new AlertDialog.Builder(activity, R.style.AlertDialogCustom)
-        .l(strings.getString("button_permission_later"))
-        .g(strings.getString("msg_call_permission_denied"))
-        .d(false)
-        .h(strings.getString("button_i_am_sure"),
+        .setTitle(strings.getString("button_permission_later"))
+        .setMessage(strings.getString("msg_call_permission_denied"))
+        .setCancelable(false)
+        .setNegativeButton(strings.getString("button_i_am_sure"),
             (dialog1, which) -> onPermissionSureClicked(activity, dialog1, which))
-        .j(strings.getString("button_retry"),
+        .setPositiveButton(strings.getString("button_retry"),
             (dialog1, which)
                 -> onPermissionRetryClicked(activity, dialog1, which))
-        .a();
+        .create();
     dialog.setOnShowListener(
         dialog1 -> tintDialogButtons(activity, dialog, dialog1)
     );

@@ -26,8 +26,8 @@ public abstract class ErrorMapper {
         if (throwable != null && context != null) {
             if (throwable instanceof HttpException) {
                 HttpException httpException = (HttpException) throwable;
-                ck.g0_2 responseBody = httpException.response().errorBody();
-                Converter<ck.g0_2, BaseError> converter = ApiManager.getApiV2Instance().wxRetrofitV2ApiClient
+                okhttp3.ResponseBody responseBody = httpException.response().errorBody();
+                Converter<okhttp3.ResponseBody, BaseError> converter = ApiManager.getApiV2Instance().wxRetrofitV2ApiClient
                         .responseBodyConverter(BaseError.class, new Annotation[0]);
                 if (responseBody != null) {
                     try {

@@ -34,7 +34,7 @@ public class NotificationHelper {
        if(contentMap == null)
        {
            VernacularStrings vernacularHelper = new VernacularStrings();
-           List<VernacularModuleContent> list = vernacularHelper.fetchModules(null, "notification_content");
+           List<VernacularModuleContent> list = java.util.Arrays.asList(vernacularHelper.fetchModules(null, "notification_content"));
            contentMap = VernacularModuleContent.getMapping(list);
        }
 
@@ -57,21 +57,21 @@ public class NotificationHelper {
         Uri defaultSoundUri = Settings.System.DEFAULT_NOTIFICATION_URI;
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(appContext, "AlnotraTransactionNotifications")
-                        .v(R.drawable.ic_stat_notification)
-                        .i(appContext.getResources().getColor(R.color.colorAccent))
-                        .l(getContentText("credits_deducted_title"))
-                        .k(String.format(getContentText("credits_deducted_body"), consumed, balance))
-                        .f(true)
-                        .t(NotificationCompat.PRIORITY_MAX)
-                        .w(defaultSoundUri)
-                        .x(new NotificationCompat.BigTextStyle().h(String.format(getContentText("credits_deducted_body"), consumed, balance)));
+                        .setSmallIcon(R.drawable.ic_stat_notification)
+                        .setColor(appContext.getResources().getColor(R.color.colorAccent))
+                        .setContentTitle(getContentText("credits_deducted_title"))
+                        .setContentText(String.format(getContentText("credits_deducted_body"), consumed, balance))
+                        .setAutoCancel(true)
+                        .setPriority(NotificationCompat.PRIORITY_MAX)
+                        .setSound(defaultSoundUri)
+                        .setStyle(new NotificationCompat.BigTextStyle().bigText(String.format(getContentText("credits_deducted_body"), consumed, balance)));
 
         NotificationManagerCompat notificationManager =
                 NotificationManagerCompat.from(appContext);
         try {
             // The fixed id 1001 makes each credits notification replace the previous one. Any
             // exception from notify is printed and swallowed.
-            notificationManager.notify(1001, notificationBuilder.c());
+            notificationManager.notify(1001, notificationBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -295,7 +295,7 @@ public class VerifyFieldBottomSheet extends BottomSheetDialogFragment implements
             new ReferralRepository.Builder()
                     .setAddUpiCallback(this)
                     .setAddUpiErrorCallback(this)
-                    .build().addUpi(upi);
+                    .build().addUpi2(upi);
         } else {
             AppUtils.showNoInternetSnackbar(getActivity());
         }
@@ -325,7 +325,7 @@ public class VerifyFieldBottomSheet extends BottomSheetDialogFragment implements
             new ReferralRepository.Builder()
                     .setVerifyUpiCallback(this)
                     .setVerifyUpiErrorCallback(this)
-                    .build().verifyUpi(upi);
+                    .build().verifyUpi2(upi);
         } else {
             AppUtils.showNoInternetSnackbar(getActivity());
         }

@@ -3,8 +3,8 @@ package fragment.tabs;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import com.talririo.base.RemoteConfig;
 
@@ -13,19 +13,19 @@ import app.jobs.ui.RecruiterJobListFragment;
 import java.util.List;
 import java.util.Map;
 
-public class TabPagerAdapter extends e0_2 {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     List tabs;
     Map tabContent;
     Bundle baseArgs;
 
-    public TabPagerAdapter(w_2 fm, Bundle bundle, List tabs) {
+    public TabPagerAdapter(FragmentManager fm, Bundle bundle, List tabs) {
         super(fm);
         this.tabs = tabs;
         this.baseArgs = bundle;
     }
 
     @Override
-    public Fragment g(int position) {
+    public Fragment getItem(int position) {
         // The mapping is reread on every call, so each new tab fragment gets the current
         // RemoteConfig labels.
         tabContent = RemoteConfig.getRecJobStateParentLabelMapping();

@@ -58,7 +58,7 @@ public class BlogListAdapter extends BaseListAdapter
   {
     holder.bindItem(getItem(position));
     // Only the whole card receives clicks, and a fresh list is built on each bind.
-    holder.bindClickViews(new ArrayList<>(Collections.singletonList(holder.itemView)));
+    holder.bindClickListeners(new ArrayList<>(Collections.singletonList(holder.itemView)));
   }
 
   @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)

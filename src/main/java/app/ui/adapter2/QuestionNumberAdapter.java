@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talririo.R;
 import com.talririo.data.db.entities.QuestionStatus;
 
-import app.databinding.SingleTextBinding;
+import app.databinding.SingleTextBinding4;
 import app.ui.base.BaseListAdapter;
 
 /**
@@ -22,7 +22,7 @@ public class QuestionNumberAdapter extends BaseListAdapter {
 
     @Override
     public QuestionNumberViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SingleTextBinding textBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        SingleTextBinding4 textBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_quiz_question_number, parent, false);
         return new QuestionNumberViewHolder(textBinding);
     }
@@ -38,9 +38,9 @@ public class QuestionNumberAdapter extends BaseListAdapter {
 
     protected class QuestionNumberViewHolder extends BaseListAdapter.BaseViewHolder {
 
-        SingleTextBinding binding;
+        SingleTextBinding4 binding;
 
-        QuestionNumberViewHolder(SingleTextBinding binding) {
+        QuestionNumberViewHolder(SingleTextBinding4 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -183,8 +183,8 @@ public class QuizOptionAdapter extends BaseListAdapter {
 
     // Notifies the listener only when an option becomes checked
     private void onOptionChecked(int position, CompoundButton compoundButton, boolean isChecked) {
-        if (isChecked && getClickListener() != null) {
-            getClickListener().onItemClick(position, compoundButton, (QuestionOption) getItem(position));
+        if (isChecked && getItemClickListener() != null) {
+            getItemClickListener().onItemClick(position, compoundButton, (QuestionOption) getItem(position));
         }
     }
 

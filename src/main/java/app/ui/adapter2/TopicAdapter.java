@@ -19,7 +19,7 @@ import com.talririo.ui.customviews.ViewUtils;
 
 import app.localization.VernacularStrings;
 import app.ui.adapter.ClickListenerAdapter;
-import app.databinding.TopicItemBinding;
+import app.databinding.ShimmerListBinding14;
 import app.ui.base.BaseListAdapter;
 
 import java.util.ArrayList;
@@ -45,9 +45,9 @@ public class TopicAdapter extends ClickListenerAdapter {
     }
 
     public class TopicViewHolder extends ClickViewHolder implements BaseListAdapter.ItemClickListener {
-        TopicItemBinding binding;
+        ShimmerListBinding14 binding;
 
-        TopicViewHolder(TopicItemBinding binding) {
+        TopicViewHolder(ShimmerListBinding14 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -169,7 +169,7 @@ public class TopicAdapter extends ClickListenerAdapter {
 
     @Override
     public TopicViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TopicItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        ShimmerListBinding14 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_topic, parent, false);
         return new TopicViewHolder(binding);
     }

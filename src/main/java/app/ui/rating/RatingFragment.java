@@ -58,11 +58,11 @@ public class RatingFragment extends BaseFragment<RatingsLayoutBinding> {
      */
     private void bindRatings() {
         if (review != null) {
-            b.ratingService.setRating(review.getPayBenefitsRating());
-            b.ratingComfort.setRating(review.getJobSecurityRating());
-            b.ratingQuality.setRating(review.getCultureManagementRating());
-            b.ratingOverall.setRating(review.getWorkLifeBalanceRating());
-            b.ratingValue.setRating(review.getInterviewRating());
+            binding.ratingService.setRating(review.getPayBenefitsRating());
+            binding.ratingComfort.setRating(review.getJobSecurityRating());
+            binding.ratingQuality.setRating(review.getCultureManagementRating());
+            binding.ratingOverall.setRating(review.getWorkLifeBalanceRating());
+            binding.ratingValue.setRating(review.getInterviewRating());
         }
     }
 
@@ -72,11 +72,11 @@ public class RatingFragment extends BaseFragment<RatingsLayoutBinding> {
      */
     public void saveReview() {
         if (review != null && viewModel != null) {
-            review.setPayBenefitsRating(b.ratingService.getRating());
-            review.setJobSecurityRating(b.ratingComfort.getRating());
-            review.setCultureManagementRating(b.ratingQuality.getRating());
-            review.setWorkLifeBalanceRating(b.ratingOverall.getRating());
-            review.setInterviewRating(b.ratingValue.getRating());
+            review.setPayBenefitsRating(binding.ratingService.getRating());
+            review.setJobSecurityRating(binding.ratingComfort.getRating());
+            review.setCultureManagementRating(binding.ratingQuality.getRating());
+            review.setWorkLifeBalanceRating(binding.ratingOverall.getRating());
+            review.setInterviewRating(binding.ratingValue.getRating());
             review.setReviewPostPage("RatingFragment");
             viewModel.setPendingReview(review);
             activity.setReviewViewModel(viewModel);
@@ -94,7 +94,7 @@ public class RatingFragment extends BaseFragment<RatingsLayoutBinding> {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflateBinding(inflater, R.layout.fragment_rating, container, false, "app_content", "company_review");
-        return b.getRoot();
+        return binding.getRoot();
     }
 
     @Override

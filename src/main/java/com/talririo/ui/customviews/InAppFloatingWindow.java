@@ -54,7 +54,7 @@ public class InAppFloatingWindow extends BaseTransientBottomBar {
         });
 
         //set thumb
-        Uri videoUri = Uri.parse(promoCard.getCard().getVideo().getValue());
+        Uri videoUri = Uri.parse(promoCard.getCard().getMedia().getUrl());
         // The card and its video are assumed present; only the title is null-checked. For a URL
         // ending "?v=abc", the id is "abc" and replaces the placeholder in the thumbnail URL.
         String videoId = videoUri.getQueryParameter("v");
@@ -69,8 +69,8 @@ public class InAppFloatingWindow extends BaseTransientBottomBar {
         }
 
         //set title
-        if (promoCard.getCard().getTitle() != null && !TextUtils.isEmpty(promoCard.getCard().getTitle().getValue())) {
-            ViewUtils.setFormattedText(textViewTitle, promoCard.getCard().getTitle().getValue());
+        if (promoCard.getCard().getTitle() != null && !TextUtils.isEmpty(promoCard.getCard().getTitle().getLocalizedText())) {
+            ViewUtils.setFormattedText(textViewTitle, promoCard.getCard().getTitle().getLocalizedText());
         }
 
         // Both content animations are empty, so the content is not animated on its own.
