@@ -9,23 +9,23 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FourTextBinding extends ViewDataBinding {
 
-    public final androidx.appcompat.widget.AppCompatTextView textviewQualification;
+    public final androidx.appcompat.widget.AppCompatTextView labelQualification;
     public final androidx.appcompat.widget.AppCompatTextView secondText;
-    public final androidx.appcompat.widget.AppCompatTextView textviewTotalExperience;
+    public final androidx.appcompat.widget.AppCompatTextView labelExperience;
     public final androidx.appcompat.widget.AppCompatTextView fourthText;
 
     protected app.localization.VernacularStrings strings;
 
     protected FourTextBinding(Object bindingComponent, View root, int localFieldCount
-        , androidx.appcompat.widget.AppCompatTextView textviewQualification
+        , androidx.appcompat.widget.AppCompatTextView labelQualification
         , androidx.appcompat.widget.AppCompatTextView secondText
-        , androidx.appcompat.widget.AppCompatTextView textviewTotalExperience
+        , androidx.appcompat.widget.AppCompatTextView labelExperience
         , androidx.appcompat.widget.AppCompatTextView fourthText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.textviewQualification = textviewQualification;
+        this.labelQualification = labelQualification;
         this.secondText = secondText;
-        this.textviewTotalExperience = textviewTotalExperience;
+        this.labelExperience = labelExperience;
         this.fourthText = fourthText;
     }
 

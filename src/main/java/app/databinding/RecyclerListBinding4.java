@@ -18,7 +18,7 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
 
 
     // views
-    public final AppCompatButton actionButton;
+    public final AppCompatButton saveButton;
     public final ConstraintLayout container;
     public final RecyclerView recyclerView;
     public final AppCompatTextView titleText;
@@ -31,14 +31,14 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
     protected LanguageSelectionBottomSheet mItemModel;
 
     protected RecyclerListBinding4(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatButton actionButton
+        , AppCompatButton saveButton
         , ConstraintLayout container
         , RecyclerView recyclerView
         , AppCompatTextView titleText
         , AppCompatTextView subtitleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
+        this.saveButton = saveButton;
         this.container = container;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
