@@ -144,7 +144,7 @@ public class PackagesAdapter extends RecyclerView.Adapter implements View.OnClic
         // The amount is truncated, not rounded, e.g. 499.9 shows "499". It appears struck through
         // as the price before the discount.
         k = (double)skpk.getAmount().intValue();
-        String price = AppUtils.formatDecimal(k, 0);
+        String price = AppUtils.formatRoundedDown(k, 0);
         viewHolder.binding.textLocation.setText(skpk.getDescription());
         viewHolder.binding.textCompany.setText(skpk.getPlanName());
         viewHolder.binding.textTitle.setText(stringProvider.getString("label_adapter_off", new Object[]{skpk.getDiscount()}));

@@ -155,7 +155,7 @@ public class CallManager {
         UserPreference.setShowCallFeedback(true);
         Gson gson = new Gson();
         UserPreference.setCallFeedbackModelSerialized(gson.toJson(feedbackModel));
-        UserPreference.saveBundleWithPrefix("Analytics", extras);
+        UserPreference.saveBundle("Analytics", extras);
       } catch (Exception e) {
         UserPreference.setShowCallFeedback(false);
         CrashLogger.recordException("CallManager", e, true);

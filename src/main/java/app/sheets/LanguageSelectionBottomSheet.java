@@ -197,7 +197,7 @@ public class LanguageSelectionBottomSheet extends BottomSheetDialogFragment impl
 
         FirebaseAnalytics.getInstance(context).logEvent("language_changed", bundle);
 
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         Bundle logbundle = new Bundle();
         map.put("LANGUAGE_CODE", UserPreference.getLanguage());
         map.put("FROM", "home");

@@ -38,7 +38,7 @@ public class SingleChoiceFilterBottomSheet extends BottomSheetDialogFragment {
     private ArrayList checkedItems;
     private RadioGroupBinding binding;
     private String sheetType;
-    private static final String TAG = SortFilterHost.class.getSimpleName() + ">>";
+    private static final String TAG = SingleChoiceFilterBottomSheet.class.getSimpleName() + ">>";
     private Object selectedTag;
     private String selectedLabel;
     private String preselectedValue;
@@ -184,7 +184,7 @@ public class SingleChoiceFilterBottomSheet extends BottomSheetDialogFragment {
         for (int i = 0; i < binding.radioGroup.getChildCount(); i++)
             if (binding.radioGroup.getChildAt(i) instanceof RadioButton) {
                 if (((RadioButton) binding.radioGroup.getChildAt(i)).isChecked())
-                    ((RadioButton) binding.radioGroup.getChildAt(i)).setTypeface(AppUtils.getTypefaceSelected());
+                    ((RadioButton) binding.radioGroup.getChildAt(i)).setTypeface(AppUtils.getTypefaceBold());
                 else
                     ((RadioButton) binding.radioGroup.getChildAt(i)).setTypeface(AppUtils.getTypefaceRegular());
             }

@@ -99,7 +99,7 @@ public class BlogFullViewAdapter extends ClickListenerAdapter
       // The item is looked up by the holder's current position, not by blogId.
       getClickListener()
           .onItemClicked(
-              getAdapterPosition(), binding.blogView.getLayoutBlogViewVBinding().shareView,
+              getAdapterPosition(), binding.blogView.getLayoutBlogViewVBinding().imageViewShare,
               differ.getItem(getAdapterPosition()));
     }
 
@@ -107,7 +107,7 @@ public class BlogFullViewAdapter extends ClickListenerAdapter
     {
       getClickListener()
           .onItemClicked(
-              getAdapterPosition(), binding.blogView.getLayoutBlogViewVBinding().likeView,
+              getAdapterPosition(), binding.blogView.getLayoutBlogViewVBinding().textViewLikes,
               differ.getItem(getAdapterPosition()));
     }
 
@@ -117,7 +117,7 @@ public class BlogFullViewAdapter extends ClickListenerAdapter
       // from the differ.
       getClickListener()
           .onItemClicked(
-              getAdapterPosition(), binding.blogView.getLayoutBlogViewVBinding().contentView,
+              getAdapterPosition(), binding.blogView.getLayoutBlogViewVBinding().rootLayout,
               blogLisrResponse);
     }
   }

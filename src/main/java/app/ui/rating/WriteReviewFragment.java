@@ -92,7 +92,7 @@ public class WriteReviewFragment extends BaseFragment<RatingFormBinding> {
         fullScreenDialog.setContentView(dialogBinding.getRoot());
 
         // The dialog binds the activity's own viewModel, not reviewViewModel.
-        dialogBinding.setViewModel(this.activity.viewModel);
+        dialogBinding.setViewModel(this.activity.localizedStrings);
         dialogBinding.closeButton.setOnClickListener(v -> dismissDialog(fullScreenDialog, v));
 
         fullScreenDialog.show();
@@ -113,7 +113,7 @@ public class WriteReviewFragment extends BaseFragment<RatingFormBinding> {
         reviewModel.setReviewPostPage("WriteReviewFragment");
 
         reviewViewModel.setPendingReview(reviewModel);
-        activity.updateReviewViewModel(reviewViewModel);
+        activity.setReviewViewModel(reviewViewModel);
     }
 
                 @Override
