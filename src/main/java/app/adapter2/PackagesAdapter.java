@@ -125,7 +125,7 @@ public class PackagesAdapter extends RecyclerView.Adapter implements View.OnClic
     public void observeItems(HrmsPackageViewModel viewModel, LifecycleOwner viewLifecycleOwner) {
         // Each emitted list replaces everything shown. The observer is registered before the load
         // starts, so the first result is not missed.
-        viewModel.getSlaPackages().i(viewLifecycleOwner, result -> {
+        viewModel.getSlaPackages().observe(viewLifecycleOwner, result -> {
             List<SlaPackageItem> response = (List<SlaPackageItem>) result;
             setItems(response);
         });

@@ -98,7 +98,7 @@ public class BlogFullViewAdapter extends ClickListenerAdapter
     {
       // The item is looked up by the holder's current position, not by blogId.
       getClickListener()
-          .onItemClicked(
+          .onItemClick(
               getAdapterPosition(), binding.blogView.getLayoutBlogViewVBinding().imageViewShare,
               differ.getItem(getAdapterPosition()));
     }
@@ -106,7 +106,7 @@ public class BlogFullViewAdapter extends ClickListenerAdapter
     @Override public void onClickedBlogLike(String blogId, boolean isLiked)
     {
       getClickListener()
-          .onItemClicked(
+          .onItemClick(
               getAdapterPosition(), binding.blogView.getLayoutBlogViewVBinding().textViewLikes,
               differ.getItem(getAdapterPosition()));
     }
@@ -116,7 +116,7 @@ public class BlogFullViewAdapter extends ClickListenerAdapter
       // Unlike share and like, the item reported here comes from the view's callback rather than
       // from the differ.
       getClickListener()
-          .onItemClicked(
+          .onItemClick(
               getAdapterPosition(), binding.blogView.getLayoutBlogViewVBinding().rootLayout,
               blogLisrResponse);
     }
