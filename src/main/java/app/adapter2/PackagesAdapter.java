@@ -329,14 +329,14 @@ public class PackagesAdapter extends RecyclerView.Adapter implements View.OnClic
             // With no banner image, the image view is left as inflated.
             if (model.getAdBanner()!= null)
             {
-                Glide.with(binding.imageBanner.getContext()).load(model.getAdBanner())
+                Glide.with(binding.image.getContext()).load(model.getAdBanner())
                         .placeholder(R.drawable.ic_place_holder_rect)
-                        .error(R.drawable.ic_place_holder_rect).into(binding.imageBanner);
+                        .error(R.drawable.ic_place_holder_rect).into(binding.image);
             }
             // Banner clicks go to the same onClick as the package buttons, which tells them apart
             // by view id.
-            binding.cardBanner.setTag(position);
-            binding.cardBanner.setOnClickListener(PackagesAdapter.this);
+            binding.card.setTag(position);
+            binding.card.setOnClickListener(PackagesAdapter.this);
         }
     }
 

@@ -45,23 +45,23 @@ public abstract class CardGridBinding extends ViewDataBinding {
    * swapped pair still compiles.
    */
   protected CardGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView buttonSecond, CardView buttonFirst, CardView buttonThird, CardView cardView,
-      ImageView imageViewIcon, LinearLayout layoutActions, RelativeLayout rootLayout,
-      TextView textViewSecondAction, TextView textViewFirstAction, TextView textViewThirdAction, TextView textViewTime,
-      TextView textViewDescription, TextView textViewTitle) {
+      CardView topCard, CardView middleCard, CardView bottomCard, CardView sideCard,
+      ImageView imageView, LinearLayout containerLayout, RelativeLayout rootLayout,
+      TextView titleView, TextView subtitleView, TextView dateView, TextView timeView,
+      TextView statusView, TextView countView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonSecond = buttonSecond;
-    this.buttonFirst = buttonFirst;
-    this.buttonThird = buttonThird;
-    this.cardView = cardView;
-    this.imageViewIcon = imageViewIcon;
-    this.layoutActions = layoutActions;
+    this.buttonSecond = topCard;
+    this.buttonFirst = middleCard;
+    this.buttonThird = bottomCard;
+    this.cardView = sideCard;
+    this.imageViewIcon = imageView;
+    this.layoutActions = containerLayout;
     this.rootLayout = rootLayout;
-    this.textViewSecondAction = textViewSecondAction;
-    this.textViewFirstAction = textViewFirstAction;
-    this.textViewThirdAction = textViewThirdAction;
-    this.textViewTime = textViewTime;
-    this.textViewDescription = textViewDescription;
-    this.textViewTitle = textViewTitle;
+    this.textViewSecondAction = titleView;
+    this.textViewFirstAction = subtitleView;
+    this.textViewThirdAction = dateView;
+    this.textViewTime = timeView;
+    this.textViewDescription = statusView;
+    this.textViewTitle = countView;
   }
 }

@@ -47,8 +47,8 @@ protected MapDetailBinding(Object _bindingComponent, View _root, int _localField
     CardView firstCard, CardView secondCard, CardView thirdCard, CardView fourthCard,
     ImageView imageView, LinearLayout infoLayout, MapView mapView, RelativeLayout firstRow,
     RelativeLayout secondRow, RelativeLayout thirdRow, TextView titleText, TextView subtitleText,
-    TextView labelText, TextView textViewDate, TextView addressText, TextView phoneText,
-    TextView emailText, TextView textViewTime, TextView priceText, TextView noteText) {
+    TextView labelText, TextView valueText, TextView addressText, TextView phoneText,
+    TextView emailText, TextView websiteText, TextView priceText, TextView noteText) {
   super(_bindingComponent, _root, _localFieldCount);
   this.firstCard = firstCard;
   this.secondCard = secondCard;
@@ -63,11 +63,11 @@ protected MapDetailBinding(Object _bindingComponent, View _root, int _localField
   this.titleText = titleText;
   this.subtitleText = subtitleText;
   this.labelText = labelText;
-  this.textViewDate = textViewDate;
+  this.textViewDate = valueText;
   this.addressText = addressText;
   this.phoneText = phoneText;
   this.emailText = emailText;
-  this.textViewTime = textViewTime;
+  this.textViewTime = websiteText;
   this.priceText = priceText;
   this.noteText = noteText;
 }

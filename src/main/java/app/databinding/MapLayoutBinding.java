@@ -45,20 +45,20 @@ public abstract class MapLayoutBinding extends ViewDataBinding {
      * matters even though a swap compiles.
      */
     protected MapLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FrameLayout viewMediaOverlay, ImageView imageViewMedia, MapView mapView, ProgressBar progressBar
-        , ProgressBar secondProgressBar, RelativeLayout emptyLayout, RelativeLayout layoutMessage
-        , RelativeLayout contentLayout, TextView textViewMessage, TextView textViewTime) {
+        , FrameLayout container, ImageView image, MapView mapView, ProgressBar progressBar
+        , ProgressBar secondProgressBar, RelativeLayout emptyLayout, RelativeLayout errorLayout
+        , RelativeLayout contentLayout, TextView titleText, TextView messageText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.viewMediaOverlay = viewMediaOverlay;
-        this.imageViewMedia = imageViewMedia;
+        this.viewMediaOverlay = container;
+        this.imageViewMedia = image;
         this.mapView = mapView;
         this.progressBar = progressBar;
         this.secondProgressBar = secondProgressBar;
         this.emptyLayout = emptyLayout;
-        this.layoutMessage = layoutMessage;
+        this.layoutMessage = errorLayout;
         this.contentLayout = contentLayout;
-        this.textViewMessage = textViewMessage;
-        this.textViewTime = textViewTime;
+        this.textViewMessage = titleText;
+        this.textViewTime = messageText;
     }
 
 }

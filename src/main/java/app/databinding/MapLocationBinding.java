@@ -25,13 +25,13 @@ public abstract class MapLocationBinding extends ViewDataBinding {
   public final TextView textViewTime;
 
   protected MapLocationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageViewMedia, MapView mapView, RelativeLayout mapContainer, TextView textViewMessage,
-      TextView textViewTime) {
+      ImageView iconView, MapView mapView, RelativeLayout mapContainer, TextView addressText,
+      TextView distanceText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageViewMedia = imageViewMedia;
+    this.imageViewMedia = iconView;
     this.mapView = mapView;
     this.mapContainer = mapContainer;
-    this.textViewMessage = textViewMessage;
-    this.textViewTime = textViewTime;
+    this.textViewMessage = addressText;
+    this.textViewTime = distanceText;
   }
 }

@@ -17,11 +17,11 @@ public abstract class TextPairBinding3 extends ViewDataBinding {
             Object bindingComponent,
             View view,
             int localFieldCount,
-            TextView textViewDescription,
-            TextView textViewTitle
+            TextView labelText,
+            TextView valueText
     ) {
         super(bindingComponent, view, localFieldCount);
-        this.textViewDescription = textViewDescription;
-        this.textViewTitle = textViewTitle;
+        this.textViewDescription = labelText;
+        this.textViewTitle = valueText;
     }
 }

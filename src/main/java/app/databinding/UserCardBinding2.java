@@ -26,13 +26,13 @@ public abstract class UserCardBinding2 extends ViewDataBinding {
   public final TextView textViewName;
 
   protected UserCardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView card, CircleImageView imageViewAvatar, RelativeLayout container, TextView textViewDescription,
-      TextView textViewName) {
+      CardView card, CircleImageView avatar, RelativeLayout container, TextView titleText,
+      TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.card = card;
-    this.imageViewAvatar = imageViewAvatar;
+    this.imageViewAvatar = avatar;
     this.container = container;
-    this.textViewDescription = textViewDescription;
-    this.textViewName = textViewName;
+    this.textViewDescription = titleText;
+    this.textViewName = subtitleText;
   }
 }

@@ -1,11 +1,14 @@
 package com.talririo.data.viewmodels;
 
+import androidx.paging.PagedList;
+import com.talririo.data.db.entities.NetworkStateResult;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.talririo.data.db.entities.NetworkStateResult;
 import com.talririo.data.models.LikeUnLikeBlogResponse;
 import com.talririo.data.network.response.BaseResponse;
 import com.talririo.data.network.response.BlogListResponse;
@@ -133,7 +136,7 @@ public class BlogViewModel extends AndroidViewModel implements BlogRepository.Bl
         likedBlog.postValue(response);
     }
 
-    public LiveData getBlogs() {
+    public LiveData<PagedList> getBlogs() {
         /**
          * getBlogs is a {@link LiveData} containing the paged list built from the factory @see {@link #loadBlogs() loadBlogs}
          */
@@ -151,7 +154,7 @@ public class BlogViewModel extends AndroidViewModel implements BlogRepository.Bl
         shareResponse.postValue(shareContentResponse);
     }
 
-    public LiveData getUnlikeError() {
+    public LiveData<Throwable> getUnlikeError() {
         return unlikeError;
     }
 
@@ -160,7 +163,7 @@ public class BlogViewModel extends AndroidViewModel implements BlogRepository.Bl
         unlikeResponse.postValue(response);
     }
 
-    public LiveData getUnlikeResponse() {
+    public LiveData<LikeUnLikeBlogResponse> getUnlikeResponse() {
         return unlikeResponse;
     }
 
@@ -226,7 +229,7 @@ public class BlogViewModel extends AndroidViewModel implements BlogRepository.Bl
     }
 
 
-    public LiveData getLikeError() {
+    public LiveData<Throwable> getLikeError() {
         return likeError;
     }
 
@@ -235,7 +238,7 @@ public class BlogViewModel extends AndroidViewModel implements BlogRepository.Bl
         blogList.postValue(response);
     }
 
-    public LiveData getBlogList() {
+    public LiveData<BlogListResponse> getBlogList() {
         return blogList;
     }
 
@@ -243,35 +246,35 @@ public class BlogViewModel extends AndroidViewModel implements BlogRepository.Bl
         return blogSearchResult;
     }
 
-    public LiveData getBlogDetailError() {
+    public LiveData<Throwable> getBlogDetailError() {
         return blogDetailError;
     }
 
-    public LiveData getLikedBlog() {
+    public LiveData<LikeUnLikeBlogResponse> getLikedBlog() {
         return likedBlog;
     }
 
-    public LiveData getBlogState() {
+    public LiveData<NetworkStateResult> getBlogState() {
         return blogState;
     }
 
-    public LiveData getTopicSearchResult() {
+    public LiveData<PagedList> getTopicSearchResult() {
         return topicSearchResult;
     }
 
-    public LiveData getShareError() {
+    public LiveData<Throwable> getShareError() {
         return shareError;
     }
 
-    public LiveData getShareContent() {
+    public LiveData<ShareContentResponse> getShareContent() {
         return shareContent;
     }
 
-    public LiveData getShareFailure() {
+    public LiveData<Throwable> getShareFailure() {
         return shareFailure;
     }
 
-    public LiveData getShareResponse() {
+    public LiveData<ShareContentResponse> getShareResponse() {
         return shareResponse;
     }
 

@@ -162,8 +162,8 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         binding.layoutWorkTiming.textWorkingDaysLabel.setText(localizedStrings.getString("hint_working_days"));
         binding.layoutWorkTiming.textWorkingShiftsLabel.setText(localizedStrings.getString("hint_working_shifts"));
         binding.layoutWorkTiming.textOpeningsLabel.setText(localizedStrings.getString("label_no_of_openings"));
-        binding.layoutDescriptionToggle.textSeeMore.setText(localizedStrings.getString("label_see_more"));
-        binding.layoutDescriptionToggle.textSeeLess.setText(localizedStrings.getString("label_see_less"));
+        binding.layoutDescriptionToggle.expanderText.setText(localizedStrings.getString("label_see_more"));
+        binding.layoutDescriptionToggle.titleText.setText(localizedStrings.getString("label_see_less"));
     }
 
     private void buildActionMap(List actions) {
@@ -185,8 +185,8 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
             SupportMapFragment mapFragment = SupportMapFragment.newInstance();
             getSupportFragmentManager()
                     .beginTransaction()
-                    .b(R.id.layout_job_location_map, mapFragment)
-                    .i();
+                    .add(R.id.layout_job_location_map, mapFragment)
+                    .commit();
             // This method runs on the thread from startMapLoad, so the call on the fragment is run
             // on the main thread.
             runOnUiThread(() -> mapFragment.getMapAsync(this));
@@ -260,8 +260,8 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
     }
 
     private void showInsufficientCredits() {
-        logEvent("insufficient_credits", "ACTIVATE_JOB".toLowerCase(), new HashMap<>());
-        trackEvent(AnalyticsTracker.buildEventName("insufficient_credits", "ACTIVATE_JOB".toLowerCase()), screen, true, new Bundle(), new Bundle(), null);
+        logEventWithMap("insufficient_credits", "ACTIVATE_JOB".toLowerCase(), new HashMap<>());
+        logConversionEvent(AnalyticsTracker.buildFlowActionName("insufficient_credits", "ACTIVATE_JOB".toLowerCase()), screen, true, new Bundle(), new Bundle(), null);
         Bundle bundle = new Bundle();
         bundle.putSerializable("BundleTargetClass", KeysBankActivity.class);
         bundle.putInt("BundleIcon", R.drawable.ic_exclamatory);
@@ -652,8 +652,8 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         binding.layoutToolbar.buttonMenu.setOnClickListener(this::onMenuClicked);
         binding.layoutSkills.textSeeAllSkills.setOnClickListener(this::onShowSkillsClicked);
         binding.layoutSkills.textHideSkills.setOnClickListener(this::onHideSkillsClicked);
-        binding.layoutDescriptionToggle.textSeeMore.setOnClickListener(this::onShowDescriptionFull);
-        binding.layoutDescriptionToggle.textSeeLess.setOnClickListener(this::onHideDescription);
+        binding.layoutDescriptionToggle.expanderText.setOnClickListener(this::onShowDescriptionFull);
+        binding.layoutDescriptionToggle.titleText.setOnClickListener(this::onHideDescription);
         binding.buttonTakeLive.setOnClickListener(this::onActionButtonClicked);
         binding.layoutBenefits.textSeeAllBenefits.setOnClickListener(this::onShowBenefits);
         binding.layoutBenefits.textHideBenefits.setOnClickListener(this::onHideBenefits);
@@ -710,8 +710,8 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         // views as they are.
         if (binding.textDescription.getLineCount() > 3) {
             binding.textDescription.setMaxLines(3);
-            AppUtils.showViews(binding.layoutDescriptionToggle.textSeeMore);
-            AppUtils.hideViews(binding.layoutDescriptionToggle.textSeeLess);
+            AppUtils.showViews(binding.layoutDescriptionToggle.expanderText);
+            AppUtils.hideViews(binding.layoutDescriptionToggle.titleText);
         }
     }
 
@@ -723,8 +723,8 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         } else {
             // This logs the same event pair as showInsufficientCredits and
             // showInsufficientCreditsError, so keep the names in step.
-            logEvent("insufficient_credits", "ACTIVATE_JOB".toLowerCase(), new HashMap<>());
-            trackEvent(AnalyticsTracker.buildEventName("insufficient_credits", "ACTIVATE_JOB".toLowerCase()), screen, true, new Bundle(), new Bundle(), null);
+            logEventWithMap("insufficient_credits", "ACTIVATE_JOB".toLowerCase(), new HashMap<>());
+            logConversionEvent(AnalyticsTracker.buildFlowActionName("insufficient_credits", "ACTIVATE_JOB".toLowerCase()), screen, true, new Bundle(), new Bundle(), null);
             Bundle bundle = new Bundle();
             bundle.putSerializable("BundleTargetClass", KeysBankActivity.class);
             bundle.putInt("BundleIcon", R.drawable.ic_exclamatory);
@@ -742,12 +742,12 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         if (jobDetails == null || jobDetails.getAddress() == null) {
             return;
         }
-        AppUtils.openLocationInMaps(this, new LatLng(jobDetails.getAddress().getLocation().getLat(), jobDetails.getAddress().getLocation().getLng()));
+        AppUtils.openMapsLocation(this, new LatLng(jobDetails.getAddress().getLocation().getLat(), jobDetails.getAddress().getLocation().getLng()));
     }
 
     private boolean onMarkerClicked(com.google.android.gms.maps.model.Marker marker) {
         if (marker != null) {
-            AppUtils.openLocationInMaps(this, marker.getPosition());
+            AppUtils.openMapsLocation(this, marker.getPosition());
         }
         return false;
     }
@@ -758,7 +758,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         if (map.getCameraPosition() == null || map.getCameraPosition().target == null) {
             return;
         }
-        AppUtils.openLocationInMaps(this, new LatLng(map.getCameraPosition().target.latitude, map.getCameraPosition().target.longitude));
+        AppUtils.openMapsLocation(this, new LatLng(map.getCameraPosition().target.latitude, map.getCameraPosition().target.longitude));
     }
 
     private void startMapLoad() {
@@ -895,8 +895,8 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
 
     private void showInsufficientCreditsError(String remoteErrorResponse) {
         // Logged even when the message is empty and no dialog follows.
-        logEvent("insufficient_credits", "ACTIVATE_JOB".toLowerCase(), new HashMap<>());
-        trackEvent(AnalyticsTracker.buildEventName("insufficient_credits", "ACTIVATE_JOB".toLowerCase()), screen, true, new Bundle(), new Bundle(), null);
+        logEventWithMap("insufficient_credits", "ACTIVATE_JOB".toLowerCase(), new HashMap<>());
+        logConversionEvent(AnalyticsTracker.buildFlowActionName("insufficient_credits", "ACTIVATE_JOB".toLowerCase()), screen, true, new Bundle(), new Bundle(), null);
         showBuyPlanDialog(remoteErrorResponse);
     }
 
@@ -945,7 +945,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
                 // null.
                 Long minSalary = minimumSalary != null ? (long) minimumSalary : null;
                 Long maxSalary = maximumSalary != null ? (long) maximumSalary : null;
-                binding.layoutOverview.layoutJobDetails.textSalary.setText(String.format(getResources().getString(R.string.job_salary), AppUtils.formatSalary(minSalary), AppUtils.formatSalary(maxSalary)));
+                binding.layoutOverview.layoutJobDetails.textSalary.setText(String.format(getResources().getString(R.string.job_salary), AppUtils.formatCount(minSalary), AppUtils.formatCount(maxSalary)));
                 String salaryFormat = jobDetailsResponse.getJobCompensation().getSalaryFormat();
                 // Only "MONTHLY" and "YEARLY" change the label; any other format keeps the label
                 // set in setLabels.
@@ -975,8 +975,8 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
                 binding.layoutOverview.layoutJobDetails.textExperience.setText(plusString);
             } else {
                 binding.layoutOverview.layoutJobDetails.textExperience.setText(String.format(this.getString(R.string.job_experience_range),
-                        DateUtils.toYears(jobDetailsResponse.getJobRequirement().getWorkExperienceRequirement().getMinExperience()),
-                        DateUtils.toYears(jobDetailsResponse.getJobRequirement().getWorkExperienceRequirement().getMaxExperience())));
+                        DateUtils.monthsToYears(jobDetailsResponse.getJobRequirement().getWorkExperienceRequirement().getMinExperience()),
+                        DateUtils.monthsToYears(jobDetailsResponse.getJobRequirement().getWorkExperienceRequirement().getMaxExperience())));
             }
         } else {
             // Without a mandatory experience requirement, the range is always shown as 0 to 1
@@ -1002,7 +1002,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
                 // Working days are shown only for a positive count with non-empty text; otherwise
                 // the layout keeps its default.
                 if (days > 0) {
-                    String daysText = AppUtils.getWorkingDaysText(days);
+                    String daysText = AppUtils.getWorkingDaysLabel(days);
                     if (!TextUtils.isEmpty(daysText)) {
                         binding.layoutWorkTiming.textWorkingDays.setText(daysText);
                     }
@@ -1013,7 +1013,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
                 // Only the first shift's type is shown.
                 String shiftType = workingShiftsList.get(0).getShiftType();
                 if (!TextUtils.isEmpty(shiftType)) {
-                    String shiftText = AppUtils.getShiftTypeText(shiftType);
+                    String shiftText = AppUtils.getShiftLabel(shiftType);
                     binding.layoutWorkTiming.textWorkingShift.setText(shiftText);
                 }
             }
@@ -1093,7 +1093,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
             dismissProgressDialog();
         } else {
             showLoadingDialog(null, true);
-            AppUtils.showMessage(getString(messageId));
+            AppUtils.showToast(this, getString(messageId));
         }
     }
 
@@ -1118,16 +1118,16 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
 
     void expandDescription() {
         binding.textDescription.setMaxLines(Integer.MAX_VALUE);
-        AppUtils.showViews(binding.layoutDescriptionToggle.textSeeLess);
-        AppUtils.hideViews(binding.layoutDescriptionToggle.textSeeMore);
+        AppUtils.showViews(binding.layoutDescriptionToggle.titleText);
+        AppUtils.hideViews(binding.layoutDescriptionToggle.expanderText);
     }
 
     void collapseDescription() {
         // This 3 must match the one in collapseDescriptionIfLong, or "See less" would collapse to
         // a different height than the first layout did.
         binding.textDescription.setMaxLines(3);
-        AppUtils.showViews(binding.layoutDescriptionToggle.textSeeMore);
-        AppUtils.hideViews(binding.layoutDescriptionToggle.textSeeLess);
+        AppUtils.showViews(binding.layoutDescriptionToggle.expanderText);
+        AppUtils.hideViews(binding.layoutDescriptionToggle.titleText);
     }
 
     void showSkills() {
