@@ -70,7 +70,7 @@ public class AdBannerBinding extends CardImageBinding {
             , (ConstraintLayout) bindings[1]
     );
     // The root's tag is cleared before setRootTag stores this binding on it.
-    cardBanner.setTag(null);
+    card.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

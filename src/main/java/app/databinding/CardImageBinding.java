@@ -8,16 +8,16 @@ import android.view.View;
  */
 public abstract class CardImageBinding extends androidx.databinding.ViewDataBinding {
 
-    protected CardImageBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.cardview.widget.CardView cardBanner, androidx.appcompat.widget.AppCompatImageView imageBanner, androidx.constraintlayout.widget.ConstraintLayout container) {
+    protected CardImageBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.cardview.widget.CardView card, androidx.appcompat.widget.AppCompatImageView image, androidx.constraintlayout.widget.ConstraintLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardBanner = cardBanner;
-        this.imageBanner = imageBanner;
+        this.card = card;
+        this.image = image;
         this.container = container;
     }
 
-    public final androidx.cardview.widget.CardView cardBanner;
+    public final androidx.cardview.widget.CardView card;
 
-    public final androidx.appcompat.widget.AppCompatImageView imageBanner;
+    public final androidx.appcompat.widget.AppCompatImageView image;
 
     public final androidx.constraintlayout.widget.ConstraintLayout container;
 }
