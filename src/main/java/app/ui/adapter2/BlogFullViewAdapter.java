@@ -98,16 +98,16 @@ public class BlogFullViewAdapter extends ClickListenerAdapter
     {
       // The item is looked up by the holder's current position, not by blogId.
       getClickListener()
-          .onItemClicked(
-              getAdapterPosition(), binding.blogView.getLayoutBlogViewVBinding().shareView,
+          .onItemClick(
+              getAdapterPosition(), binding.blogView.getLayoutBlogViewVBinding().imageViewShare,
               differ.getItem(getAdapterPosition()));
     }
 
     @Override public void onClickedBlogLike(String blogId, boolean isLiked)
     {
       getClickListener()
-          .onItemClicked(
-              getAdapterPosition(), binding.blogView.getLayoutBlogViewVBinding().likeView,
+          .onItemClick(
+              getAdapterPosition(), binding.blogView.getLayoutBlogViewVBinding().textViewLikes,
               differ.getItem(getAdapterPosition()));
     }
 
@@ -116,8 +116,8 @@ public class BlogFullViewAdapter extends ClickListenerAdapter
       // Unlike share and like, the item reported here comes from the view's callback rather than
       // from the differ.
       getClickListener()
-          .onItemClicked(
-              getAdapterPosition(), binding.blogView.getLayoutBlogViewVBinding().contentView,
+          .onItemClick(
+              getAdapterPosition(), binding.blogView.getLayoutBlogViewVBinding().rootLayout,
               blogLisrResponse);
     }
   }
