@@ -3,7 +3,7 @@ package app.adapter;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.chatlist.CandidatesViewModel;
 import app.chatlist.ChatListFragment;
@@ -19,7 +19,7 @@ import java.util.HashMap;
  * Tabs come from the remote-config label mapping. Tab count, order, titles and fragment choice all
  * follow priorityMap.
  */
-public class HomePagerAdapter extends b0_2 {
+public class HomePagerAdapter extends FragmentStatePagerAdapter {
 
     private HashMap priorityMap;
 

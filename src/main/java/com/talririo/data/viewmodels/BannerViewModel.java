@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.v_2;
 
 import app.localization.VernacularStrings;
@@ -14,6 +15,9 @@ import app.localization.VernacularStrings;
 public class BannerViewModel extends AndroidViewModel {
     private v_2<String> message;
     private v_2<Boolean> visible;
+    private final MutableLiveData<Boolean> refreshLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> tabUpdateLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> balanceUpdateLive = new MutableLiveData<>();
 
     public BannerViewModel(Application application) {
         super(application);
@@ -42,5 +46,17 @@ public class BannerViewModel extends AndroidViewModel {
 
     public void setVisible(boolean b) {
         visible.p(b);
+    }
+
+    public LiveData<Boolean> getRefreshLiveData() {
+        return refreshLiveData;
+    }
+
+    public LiveData<Boolean> getTabUpdateLiveData() {
+        return tabUpdateLiveData;
+    }
+
+    public LiveData<Boolean> getBalanceUpdateLive() {
+        return balanceUpdateLive;
     }
 }
