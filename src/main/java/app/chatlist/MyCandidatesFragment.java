@@ -197,7 +197,7 @@ public class MyCandidatesFragment extends BaseFragment<TabbedContentBinding> {
         if (null == recruiterViewModel.getJobResponse().getValue()) {
             jobViewModel.loadJobs();
         }
-        viewModel.getTabUpdateLiveData().i(getViewLifecycleOwner(), tab -> updateTabs(tab));
+        viewModel.getTabUpdateLiveData().observe(getViewLifecycleOwner(), tab -> updateTabs(tab));
     }
 
     private void onSearchResult(Boolean result) {

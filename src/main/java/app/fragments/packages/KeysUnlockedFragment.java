@@ -23,7 +23,7 @@ import app.callbacks.ObjectHandler;
 import java.util.ArrayList;
 import java.util.List;
 
-public class KeysUnlockedFragment extends BaseFragment<RecyclerLoadingBinding> implements ObjectHandler {
+public class KeysUnlockedFragment extends BaseFragment<RecyclerLoadingBinding> implements ObjectHandler<UnlockHistoryItem> {
 
     private List items = new ArrayList<>();
     private UnlockHistoryAdapter adapter;

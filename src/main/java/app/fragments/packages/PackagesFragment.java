@@ -80,7 +80,7 @@ import app.analytics.AnalyticsTracker;
 /**
  * A simple {@link Fragment} subclass.
  */
-public class PackagesFragment extends BaseFragment<DashboardBinding> implements SlaItemSelectionListener, ObjectHandler {
+public class PackagesFragment extends BaseFragment<DashboardBinding> implements SlaItemSelectionListener, ObjectHandler<SelectableItem> {
 
     private static final String logPrefix = PackagesFragment.class.getSimpleName() + " >> ";
     public static final String parentTag = RecommendedPackagesFragment.class.getSimpleName();
@@ -338,7 +338,7 @@ public class PackagesFragment extends BaseFragment<DashboardBinding> implements 
         }
 
         binding.leftButton.setOnClickListener(this::openBookYourStaff);
-        baseViewModel.getBalanceUpdateLive().observe(getViewLifecycleOwner(), this::handleBalanceUpdate);
+        viewModel.getBalanceUpdateLive().observe(getViewLifecycleOwner(), this::handleBalanceUpdate);
     }
 
     private void selectOpenings(View view) {
@@ -717,7 +717,7 @@ public class PackagesFragment extends BaseFragment<DashboardBinding> implements 
      * request.
      */
     @Override
-    public void onItemSelected(SelectableItem item) {
+    public void onHandle(SelectableItem item) {
         if (item != null) {
             item.getType();
             String selectedOpenings = item.getCheckedItems();

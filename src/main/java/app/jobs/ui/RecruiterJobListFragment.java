@@ -121,7 +121,7 @@ public class RecruiterJobListFragment extends BaseFragment<RecyclerRefreshBindin
         // reach the view model.
         if (this.slaBottomSheet == null && getChildFragmentManager().findFragmentByTag("rec-sla-bottomsheet-job-update") != null) {
             this.slaBottomSheet = (SlaBottomSheet) getChildFragmentManager().findFragmentByTag("rec-sla-bottomsheet-job-update");
-            this.slaBottomSheet.y2(response -> onJobDetailsUpdated(response));
+            this.slaBottomSheet.setJobDetailsListener(response -> onJobDetailsUpdated(response));
         }
     }
 
@@ -459,7 +459,7 @@ public class RecruiterJobListFragment extends BaseFragment<RecyclerRefreshBindin
         // Each call replaces the field. onResume then only reattaches when the field has been lost
         // but the sheet still exists.
         this.slaBottomSheet = new SlaBottomSheet.Builder().forJobState(jobId, state, null).build(AnalyticsTracker.buildKeyName(this.screenName, this.flowName, this.flowPosition));
-        this.slaBottomSheet.y2(response -> onJobDetailsSaved(response));
+        this.slaBottomSheet.setJobDetailsListener(response -> onJobDetailsSaved(response));
         // This tag must match the lookup in onResume.
         this.slaBottomSheet.show(getChildFragmentManager(), "rec-sla-bottomsheet-job-update");
     }

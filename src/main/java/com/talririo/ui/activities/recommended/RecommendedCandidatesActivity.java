@@ -17,7 +17,7 @@ import app.localization.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RecommendedCandidatesActivity extends BaseActivity<RecommendedCandidatesBinding> implements ObjectHandler {
+public class RecommendedCandidatesActivity extends BaseActivity<RecommendedCandidatesBinding> implements ObjectHandler<CandidateListResponseModel> {
 
     private static final String TAG = RecommendedCandidatesActivity.class.getSimpleName() + " >> ";
     private static String defaultCategory = "DEFAULT";
