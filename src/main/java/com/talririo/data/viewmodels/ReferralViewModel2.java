@@ -18,7 +18,7 @@ import app.datasource.ModelSource;
  * Every holder is created in the constructor, so these getters return non-null values without lazy
  * creation.
  */
-public class ReferralViewModel2 extends androidx.lifecycle.a_2
+public class ReferralViewModel2 extends androidx.lifecycle.AndroidViewModel
     implements ReferralRepository.ReferralDetailCallback,
     ReferralRepository.ReferralDetailErrorCallback, ReferralRepository.ShareReferralCallback,
     ReferralRepository.ShareReferralErrorCallback,
