@@ -1,7 +1,7 @@
 package com.talririo.data.viewmodels;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.talririo.data.network.response.BaseResponse;
@@ -15,7 +15,7 @@ import java.util.List;
  * Keeps the category list, the specialization list and the current selection. Holders are created
  * on first access.
  */
-public class CategoryViewModel extends k0_2 {
+public class CategoryViewModel extends ViewModel {
 
   private MutableLiveData<Boolean> loading;
   private MutableLiveData<Category> selectedCategory;
