@@ -181,15 +181,15 @@ public class QuizQuestionImageFragment extends BaseFragment<RecyclerSectionBindi
       } else {
         quizViewModel.addSelectedOption(position);
       }
-      optionsAdapter.getItem(position).setSelected(!oldSelection);
+      ((QuestionOption) optionsAdapter.getItem(position)).setSelected(!oldSelection);
       optionsAdapter.notifyItemChanged(position);
     } else {
       // Single-select locks after the first tap. The listener is removed before the view model is
       // updated, so a second tap is not handled.
-      optionsAdapter.setItemClickListener(null);
+      optionsAdapter.setListener(null);
 
       quizViewModel.addSelectedOption(position);
-      optionsAdapter.getItem(position).setSelected(true);
+      ((QuestionOption) optionsAdapter.getItem(position)).setSelected(true);
       optionsAdapter.setShowResults(true);
 
       boolean isCorrect = model.isCorrect();
@@ -247,7 +247,7 @@ public class QuizQuestionImageFragment extends BaseFragment<RecyclerSectionBindi
 
     if (getContext() == null) return;
 
-    optionsAdapter.setItemClickListener(null);
+    optionsAdapter.setListener(null);
 
     optionsAdapter.setShowResults(true);
 

@@ -96,12 +96,12 @@ public class TextQuestionFragment extends BaseFragment<QuizOptionBinding2> imple
       } else {
         quizViewModel.addSelectedOption(position);
       }
-      optionsAdapter.getItem(position).setSelected(!oldSelection);
+      ((QuestionOption) optionsAdapter.getItem(position)).setSelected(!oldSelection);
       optionsAdapter.notifyItemChanged(position);
     } else {
-      optionsAdapter.setItemClickListener(null);
+      optionsAdapter.setListener(null);
       quizViewModel.addSelectedOption(position);
-      optionsAdapter.getItem(position).setSelected(true);
+      ((QuestionOption) optionsAdapter.getItem(position)).setSelected(true);
       optionsAdapter.setShowResults(true);
       quizViewModel.setQuestionsLoading(model.isCorrect());
       if (!model.isCorrect()) {
@@ -114,7 +114,7 @@ public class TextQuestionFragment extends BaseFragment<QuizOptionBinding2> imple
   /** Locks the options and shows the results; called by QuizPlayActivity's verify button. */
   public void verifyAnswer() {
     if (getContext() == null || optionsAdapter == null) return;
-    optionsAdapter.setItemClickListener(null);
+    optionsAdapter.setListener(null);
     optionsAdapter.setShowResults(true);
     boolean isCorrect = question.isAnsweredCorrect();
     quizViewModel.setQuestionsLoading(isCorrect);

@@ -59,7 +59,7 @@ public class CategoryAdapter extends BaseListAdapter<Object, CategoryAdapter.Cat
         ProfileItemBinding2 binding;
 
         public CategoryViewHolder(ProfileItemBinding2 binding) {
-            super(binding.executePendingBindings());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

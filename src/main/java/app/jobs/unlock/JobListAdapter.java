@@ -294,7 +294,7 @@ public class JobListAdapter extends RecyclerView.Adapter {
 
     protected class LoaderViewHolder extends RecyclerView.ViewHolder {
         public LoaderViewHolder(ShimmerBinding2 shimmerBinding) {
-            super(shimmerBinding.executePendingBindings());
+            super(shimmerBinding.getRoot());
         }
     }
 }

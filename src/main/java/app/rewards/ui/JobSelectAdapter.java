@@ -119,7 +119,7 @@ public class JobSelectAdapter extends RecyclerView.Adapter {
         }
 
         private JobViewHolder(ItemCardBinding2 binding) {
-            super(binding.executePendingBindings());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -92,7 +92,7 @@ public class UploadDocumentAdapter extends RecyclerView.Adapter {
         }
 
         private DocumentViewHolder(ProfileCardBinding4 binding) {
-            super(binding.executePendingBindings());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

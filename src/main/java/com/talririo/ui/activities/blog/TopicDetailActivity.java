@@ -34,7 +34,7 @@ import app.receiver.LikeReceiver;
 import app.localization.AppBarStateListener;
 import app.localization.AppUtils;
 
-import v1.AdapterItem;
+import androidx.paging.PagedList;
 
 public class TopicDetailActivity extends BaseActivity<JobDetailsBinding> implements ClickListenerAdapter.ItemClickListener,
         ConfirmationListener {
@@ -501,7 +501,7 @@ public class TopicDetailActivity extends BaseActivity<JobDetailsBinding> impleme
         }
     }
 
-    private void submitPagedList(final AdapterItem pagedList) {
+    private void submitPagedList(final PagedList pagedList) {
         blogAdapter.bindItemHelper(pagedList);
     }
 

@@ -32,7 +32,7 @@ import referral.ui.ReferralTransactionAdapter;
 import app.sheets.VerifyFieldBottomSheet;
 import app.localization.AppUtils;
 import app.localization.CrashLogger;
-import v1.AdapterItem;
+import androidx.paging.PagedList;
 
 import java.util.List;
 
@@ -98,13 +98,13 @@ public class ReferEarnActivity extends BaseActivity<DashboardBinding2> implement
         }
         // After a UPI was added from the referral history, drop the last stage of every referral
         if (removePendingStage) {
-            if (transactionAdapter.adapterHelper.getItems() != null) {
-                for (int iterator = 0; iterator < transactionAdapter.adapterHelper.getItems().size(); iterator++) {
-                    ((ReferralTransactionModel) transactionAdapter.adapterHelper.getItems().get(iterator)).getStageList();
+            if (transactionAdapter.adapterHelper.getCurrentList() != null) {
+                for (int iterator = 0; iterator < transactionAdapter.adapterHelper.getCurrentList().size(); iterator++) {
+                    ((ReferralTransactionModel) transactionAdapter.adapterHelper.getCurrentList().get(iterator)).getStageList();
                     // Removes only the last stage of each referral, so stages [A, B, C] become [A,
                     // B]. Null or empty stage lists are skipped.
-                    if (((ReferralTransactionModel) transactionAdapter.adapterHelper.getItems().get(iterator)).getStageList() != null && !((ReferralTransactionModel) transactionAdapter.adapterHelper.getItems().get(iterator)).getStageList().isEmpty()) {
-                        ((ReferralTransactionModel) transactionAdapter.adapterHelper.getItems().get(iterator)).getStageList().remove(((ReferralTransactionModel) transactionAdapter.adapterHelper.getItems().get(iterator)).getStageList().size() - 1);
+                    if (((ReferralTransactionModel) transactionAdapter.adapterHelper.getCurrentList().get(iterator)).getStageList() != null && !((ReferralTransactionModel) transactionAdapter.adapterHelper.getCurrentList().get(iterator)).getStageList().isEmpty()) {
+                        ((ReferralTransactionModel) transactionAdapter.adapterHelper.getCurrentList().get(iterator)).getStageList().remove(((ReferralTransactionModel) transactionAdapter.adapterHelper.getCurrentList().get(iterator)).getStageList().size() - 1);
                     }
                 }
                 transactionAdapter.notifyDataSetChanged();
@@ -256,7 +256,7 @@ public class ReferEarnActivity extends BaseActivity<DashboardBinding2> implement
             viewModel.refreshReferrals();
             viewModel.setupPager();
         }
-        viewModel.getPagedReferrals().observe(this, obj -> submitTransactions((AdapterItem) obj));
+        viewModel.getPagedReferrals().observe(this, obj -> submitTransactions((PagedList) obj));
         viewModel.getReferrals().observe(this, networkStateItems -> updateNetworkState((NetworkStateResult) networkStateItems));
         viewModel.getShareContent().observe(this, obj -> onShareContentLoaded((ShareContentResponse) obj));
         viewModel.getShareError().observe(this, obj -> onShareError((Throwable) obj));
@@ -269,7 +269,7 @@ public class ReferEarnActivity extends BaseActivity<DashboardBinding2> implement
         bindUserDetails();
     }
 
-    private void submitTransactions(final AdapterItem item) {
+    private void submitTransactions(final PagedList item) {
         transactionAdapter.bindItemHelper(item);
     }
 
@@ -527,9 +527,9 @@ public class ReferEarnActivity extends BaseActivity<DashboardBinding2> implement
                 .equals(getLocalizedString("button_remind_recruiter"))) {
             // position indexes the transaction list, and the stage is the clicked item inside it.
             // An empty or missing list sends no reminder.
-            if (transactionAdapter == null || transactionAdapter.adapterHelper.getItems() == null || transactionAdapter.adapterHelper.getItems().isEmpty())
+            if (transactionAdapter == null || transactionAdapter.adapterHelper.getCurrentList() == null || transactionAdapter.adapterHelper.getCurrentList().isEmpty())
                 return;
-            final ReferralTransactionModel transaction = (ReferralTransactionModel) transactionAdapter.adapterHelper.getItems().get(position);
+            final ReferralTransactionModel transaction = (ReferralTransactionModel) transactionAdapter.adapterHelper.getCurrentList().get(position);
             if (transaction == null) {
                 return;
             }

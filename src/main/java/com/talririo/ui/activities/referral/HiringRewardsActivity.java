@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
-import androidx.navigation.q_2;
+import androidx.navigation.Navigation;
 
 import app.analytics.AnalyticsTracker;
-import app.callbacks.SheetActionListener;
+import app.callbacks.CancelDialogListener;
 import app.databinding.CoordinatorBindingBase;
 import app.ui.dialogs.GenericDialog;
 import app.sheets.RewardsClaimedBottomSheet;
@@ -54,7 +54,7 @@ public class HiringRewardsActivity extends BaseActivity<CoordinatorBindingBase> 
         // absent, since Bundle.getString returns null for missing keys.
         this.claimRewardsViewModel.putSelection(candidateResponse.getCandidateId(), candidateResponse);
         // The whole extras bundle is forwarded unchanged as the destination's arguments.
-        q_2.a(this, R.id.nav_host_fragment).l(R.id.fragment_rewards_upload_document, this.intentExtras);
+        Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.id.fragment_rewards_upload_document, this.intentExtras);
     }
 
     private void onClaimResponse(BaseResponse response) {
@@ -103,9 +103,9 @@ public class HiringRewardsActivity extends BaseActivity<CoordinatorBindingBase> 
         Bundle bundle = new Bundle();
         bundle.putInt("CLAIMED_AMOUNT", claimedAmount);
         this.claimSuccessSheet = RewardsClaimedBottomSheet.newInstance(bundle);
-        this.claimSuccessSheet.setListener(new SheetActionListener() {
+        this.claimSuccessSheet.setListener(new CancelDialogListener() {
             @Override
-            public void onClaimMore(String from) {
+            public void onCancelled(String from) {
                 HiringRewardsActivity.this.logFlowEvent(HiringRewardsActivity.this, "CLAIM_MORE", null);
                 HiringRewardsActivity.this.finish();
             }
