@@ -5,7 +5,6 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.v_2;
 
 import app.localization.VernacularStrings;
 
@@ -13,16 +12,16 @@ import app.localization.VernacularStrings;
  * Banner text and visibility. Both stay unset until setMessage or setVisible is called.
  */
 public class BannerViewModel extends AndroidViewModel {
-    private v_2<String> message;
-    private v_2<Boolean> visible;
+    private MutableLiveData<String> message;
+    private MutableLiveData<Boolean> visible;
     private final MutableLiveData<Boolean> refreshLiveData = new MutableLiveData<>();
     private final MutableLiveData<Boolean> tabUpdateLiveData = new MutableLiveData<>();
     private final MutableLiveData<Boolean> balanceUpdateLive = new MutableLiveData<>();
 
     public BannerViewModel(Application application) {
         super(application);
-        visible = new v_2<>();
-        message = new v_2<>();
+        visible = new MutableLiveData<>();
+        message = new MutableLiveData<>();
     }
 
     /**
@@ -41,11 +40,11 @@ public class BannerViewModel extends AndroidViewModel {
     }
 
     public void setMessage(String text) {
-        message.p(text);
+        message.setValue(text);
     }
 
     public void setVisible(boolean b) {
-        visible.p(b);
+        visible.setValue(b);
     }
 
     public LiveData<Boolean> getRefreshLiveData() {
