@@ -17,12 +17,12 @@ import com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity
 import com.talririo.ui.activities.attendance.StartJaldaDorActivity
 import com.talririo.ui.activities.base.BaseActivity
 import com.talririo.ui.activities.location.LocationActivity
-import databinding.ActivityAttendanceSettingsBinding
+import app.databinding.SettingsRowBinding
 import app.localization.CrashLogger
 import app.sheets.GenericDialogBottomSheet
 import app.sheets.RestrictedLocationInfoSheet
 
-class AttendanceSettingsActivity : BaseActivity<ActivityAttendanceSettingsBinding>() {
+class AttendanceSettingsActivity : BaseActivity<SettingsRowBinding>() {
 
     private val logTag = "AttendanceSettingsActivity >> "
     private lateinit var viewModel: AttendanceViewModel2
@@ -91,44 +91,44 @@ class AttendanceSettingsActivity : BaseActivity<ActivityAttendanceSettingsBindin
             // hides a loader the other one opened.
             viewModel.getProgressMessage().observe(this@AttendanceSettingsActivity) { message ->
                 if (message == null) {
-                    hideLoader()
+                    dismissProgressDialog()
                 } else {
-                    showLoader(message, false)
+                    showLoadingDialog(message, false)
                 }
             }
 
             viewModel.getMessageError().observe(this@AttendanceSettingsActivity) { error ->
                 if (error == null) return@observe
-                showToast(error)
+                showErrorToast(error)
             }
 
 
             // An empty or null list leaves every row at its layout default visibility.
             viewModel.getAttendanceList().observe(this@AttendanceSettingsActivity) { list ->
                 if (list.isNullOrEmpty()) return@observe
-                applyConfigVisibility(list)
+                applyConfigVisibility(list.filterNotNull())
             }
 
-            startJaldaDorViewModel.getStatusMessage().observe(this@AttendanceSettingsActivity) { message ->
+            startJaldaDorViewModel.getStatusMessage.observe(this@AttendanceSettingsActivity) { message ->
                 if (message == null) {
-                    hideLoader()
+                    dismissProgressDialog()
                 } else {
-                    showLoader(message, false)
+                    showLoadingDialog(message, false)
                 }
             }
 
-            startJaldaDorViewModel.getErrorMessage().observe(this@AttendanceSettingsActivity) { error ->
+            startJaldaDorViewModel.getErrorMessage.observe(this@AttendanceSettingsActivity) { error ->
                 if (error == null) return@observe
-                showToast(error)
+                showErrorToast(error)
             }
 
             // Each non-null status opens selfie mode with its activation code.
-            startJaldaDorViewModel.getStatus().observe(this@AttendanceSettingsActivity) { statusResponse ->
+            startJaldaDorViewModel.getStatus.observe(this@AttendanceSettingsActivity) { statusResponse ->
                 if (statusResponse == null) return@observe
                 val bundle = Bundle()
                 bundle.putString("activation_code", statusResponse.activationCode)
                 sendFaceModeBroadcast()
-                openActivity(SelfieAttendanceModeActivity::class.java, bundle, false)
+                navigateTo(SelfieAttendanceModeActivity::class.java, bundle, false)
             }
 
             // A click on a CompoundButton toggles it and runs the change listener before this
@@ -166,16 +166,16 @@ class AttendanceSettingsActivity : BaseActivity<ActivityAttendanceSettingsBindin
             // A null config means it has not loaded yet, so the choice of route cannot be made.
             labelText.setOnClickListener {
                 if (viewModel.getAttendanceConfig().value == null) {
-                    showToast("Please wait...!")
+                    showErrorToast("Please wait...!")
                     return@setOnClickListener
                 }
                 // With CRN enabled the screen opens only after the status arrives in the getStatus
                 // observer; otherwise face attendance opens directly.
                 if (viewModel.getAttendanceConfig().value!!.crnEnabled) {
-                    startJaldaDorViewModel.fetchCrnStatus()
+                    startJaldaDorViewModel.fetchStatus()
                 } else {
                     sendFaceModeBroadcast()
-                    openActivity(StartJaldaDorActivity::class.java, null, false)
+                    navigateTo(StartJaldaDorActivity::class.java, null, false)
                 }
             }
             valueText.setOnClickListener { openAttendanceLocation() }
@@ -255,11 +255,11 @@ class AttendanceSettingsActivity : BaseActivity<ActivityAttendanceSettingsBindin
      */
     private fun updateJaldaDor(isEnabled: Boolean) {
         sendSettingChanged("FACE_ATTENDANCE", isEnabled)
-        viewModel.setJaldaDorEnabled(isEnabled)
+        viewModel.updateAttendanceStatus(isEnabled, viewModel.getAttendanceConfig().value?.id)
     }
 
     private fun updateRestrictedLocation(isEnabled: Boolean) {
-        viewModel.setRestrictedLocationEnabled(isEnabled)
+        viewModel.updateAttendance(isEnabled, viewModel.getAttendanceConfig().value?.id)
     }
 
     private fun hideFaceModeView() {
