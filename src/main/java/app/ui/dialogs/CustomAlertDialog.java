@@ -150,4 +150,8 @@ public class CustomAlertDialog extends BaseDialogFragment<UserHeaderBinding> {
     public void setListener(SheetActionListener listener) {
         this.listener = listener;
     }
+
+    public SheetActionListener getListener() {
+        return listener;
+    }
 }
