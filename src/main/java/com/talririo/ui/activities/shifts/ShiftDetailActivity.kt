@@ -13,7 +13,7 @@ import app.callbacks.SheetActionListener
 import com.google.android.material.badge.BadgeDrawable
 import app.databinding.TabPagerBinding
 import app.localization.VernacularStrings
-import staff.StaffListFragment
+import app.staff2.StaffListFragment
 import app.ui.dialogs.CustomAlertDialog
 import com.talririo.R
 import com.talririo.base.TabPagerAdapter
@@ -87,7 +87,7 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
                     handleMissingShift()
                 } else {
                     showLoadingDialog(getLocalizedString("message_loading_wait"), false)
-                    viewModel.deleteShift3(shiftId)
+                    viewModel.fetchShiftDetail(shiftId)
                 }
             }
         }
@@ -178,15 +178,15 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
 
     private fun observeViewModel() {
         viewModel = ViewModelProvider(this)[ShiftViewModel::class.java]
-        viewModel.shiftDetail3.observe(this) { onShiftLoaded(it) }
-        viewModel.getShiftDetailError.observe(this) { onShiftFetchError(it) }
-        viewModel.getDeleteShiftResult.observe(this) { onShiftDeleted(it) }
-        viewModel.getDeleteShiftError.observe(this) { onShiftDeleteError(it) }
-        viewModel.getShiftMessage.observe(this) { onDeleteCheckResult(it) }
-        viewModel.getBulkAssignResult.observe(this) { onStaffAssigned(it) }
-        viewModel.getBulkAssignError.observe(this) { onZalveLixError(it) }
-        viewModel.getBulkRemoveResult.observe(this) { onStaffRemoved(it) }
-        viewModel.getBulkRemoveError.observe(this) { onStaffRemoveError(it) }
+        viewModel.getShiftDetail.observe(this) { onShiftLoaded(it as ShiftModel?) }
+        viewModel.getShiftDetailError.observe(this) { onShiftFetchError(it as Throwable?) }
+        viewModel.getDeleteShiftResult.observe(this) { onShiftDeleted(it as ShiftModel?) }
+        viewModel.getDeleteShiftError.observe(this) { onShiftDeleteError(it as Throwable?) }
+        viewModel.getShiftMessage.observe(this) { onDeleteCheckResult(it as String?) }
+        viewModel.getBulkAssignResult.observe(this) { onStaffAssigned(it as BulkShiftAssignModel?) }
+        viewModel.getBulkAssignError.observe(this) { onZalveLixError(it as Throwable?) }
+        viewModel.getBulkRemoveResult.observe(this) { onStaffRemoved(it as BulkShiftRemoveModel?) }
+        viewModel.getBulkRemoveError.observe(this) { onStaffRemoveError(it as Throwable?) }
     }
 
     private fun onShiftLoaded(shiftModel: ShiftModel?) {
@@ -211,7 +211,7 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
         if (shiftModel1 == null) return
         val bundle = Bundle()
         bundle.putString("SHIFT_NAME", shiftModel1.shiftName)
-        bundle.putString("SHIFT_CODE", shiftModel1.shiftCode1)
+        bundle.putString("SHIFT_CODE", shiftModel1.shiftCode)
         bundle.putString("START_TIME", shiftModel1.startTime)
         bundle.putString("END_TIME", shiftModel1.endTime)
         bundle.putString("API_STATUS", ApiResponseCode.CREATED.code)
@@ -247,9 +247,9 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
         // True only when the returned employee shift count equals the number of staff selected on
         // the upcoming tab. It is false when no ids come back.
         val isSameDayEffective: Boolean =
-            bulkShiftAssignModel.employeeShiftIds?.let { it.size == upcomingStaffFragment.selectedStaffIds.size } ?: false
+            bulkShiftAssignModel.employeeShiftIds?.let { it.size == upcomingStaffFragment.getSelectedStaffIds().size } ?: false
 
-        this.showAssignedDialog(isSameDayEffective, bulkShiftAssignModel.effectiveDateLabel)
+        this.showAssignedDialog(isSameDayEffective, bulkShiftAssignModel.getEffectiveDateLabel())
     }
 
     private fun onZalveLixError(throwable: Throwable?) {
@@ -296,7 +296,7 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
 
     private fun showAssignedDialog(isSameDayEffective: Boolean, effectiveDateLabel: String?) {
         val dialog = CustomAlertDialog.newInstance(
-            bundle = Bundle().apply {
+            Bundle().apply {
                 putString("BundleTitle", getLocalizedString("label_staff_assigned_desc", effectiveDateLabel))
                 putString("BundleInfo", getLocalizedString("label_staff_assigned_desc_tomorrow", shiftModel.shiftName))
                 putString("BundleYesButtonText", getLocalizedString("button_ok"))
@@ -307,20 +307,20 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
 
         dialog.show(supportFragmentManager, CustomAlertDialog::class.java.simpleName)
         dialog.listener = object : SheetActionListener {
-            override fun onSheetAccepted(ACTION: String) {
+            override fun onPositiveAction(ACTION: String) {
                 // Reloading waits until the user accepts the dialog, so both tabs then show the
                 // new assignment.
                 refreshStaffLists()
             }
 
-            override fun onSheetDismissed(ACTION: String) {
+            override fun onNegativeAction(ACTION: String) {
             }
         }
     }
 
     private fun showCannotDeleteDialog() {
         val dialog = CustomAlertDialog.newInstance(
-            bundle = Bundle().apply {
+            Bundle().apply {
                 putString("BundleTitle", this@ShiftDetailActivity.getLocalizedString("label_cannot_delete"))
                 putString("BundleInfo", this@ShiftDetailActivity.getLocalizedString("label_cannot_delete_desc"))
                 putString("BundleYesButtonText", this@ShiftDetailActivity.getLocalizedString("button_ok"))
@@ -335,7 +335,7 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
 
     private fun showRemoveStaffDialog() {
         val showRemoveStaffDialog = CustomAlertDialog.newInstance(
-            bundle = Bundle().apply {
+            Bundle().apply {
                 putString("BundleTitle", getLocalizedString("label_are_you_sure"))
                 putString("BundleInfo", getLocalizedString("label_remove_staff_desc", shiftModel.shiftName))
                 putString("BundleYesButtonText", getLocalizedString("button_yes"))
@@ -345,13 +345,13 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
 
         showRemoveStaffDialog.show(supportFragmentManager, CustomAlertDialog::class.java.simpleName)
         showRemoveStaffDialog.listener = object : SheetActionListener {
-            override fun onSheetAccepted(ACTION: String) {
+            override fun onPositiveAction(ACTION: String) {
                 // The removal goes ahead only on the upcoming tab (position 1). The selection is
                 // checked again because it can change while the dialog is open.
                 if (::shiftModel.isInitialized) {
                     val position = binding.viewPager.currentItem
                     if (position == 1) {
-                        if (upcomingStaffFragment.selectedStaffIds.isNotEmpty()) {
+                        if (upcomingStaffFragment.getSelectedStaffIds().isNotEmpty()) {
                             this@ShiftDetailActivity.showLoadingDialog(
                                 this@ShiftDetailActivity.getLocalizedString("message_removing_staff"),
                                 false
@@ -359,8 +359,8 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
                             // Throws if the bound shift has no id.
                             val shiftId = shiftModel.id!!
                             viewModel.removeEmployees(
-                                id = shiftId,
-                                employeeIds = upcomingStaffFragment.selectedStaffIds
+                                shiftId = shiftId,
+                                employeeList = upcomingStaffFragment.getSelectedStaffIds().filterNotNull()
                             )
                         } else {
                             this@ShiftDetailActivity.showErrorToast(this@ShiftDetailActivity.getLocalizedString("error_select_staff"))
@@ -369,7 +369,7 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
                 }
             }
 
-            override fun onSheetDismissed(ACTION: String) {
+            override fun onNegativeAction(ACTION: String) {
             }
         }
     }
@@ -382,12 +382,12 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
         onBackPressed()
     }
 
-    override fun persistSelection(state: String, checkedList: List<StaffModelV2Response>) {
+    override fun persistSelection(state: String, checkedList: MutableList<StaffModelV2Response>) {
         when (state) {
             "MULTIPLE_SELECTION", "SINGLE_SELECTION", "EMPTY_LIST", "API_ERROR" -> {
                 // The remove confirmation is shown only once at least one staff member is
                 // selected. Selection states not listed here are ignored.
-                if (upcomingStaffFragment.selectedStaffIds.isNotEmpty()) {
+                if (upcomingStaffFragment.getSelectedStaffIds().isNotEmpty()) {
                     showRemoveStaffDialog()
                 } else {
                     showErrorToast(getLocalizedString("error_select_staff"))
@@ -396,7 +396,7 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
         }
     }
 
-    override fun publishSelection(state: String, checkedList: List<StaffModelV2Response>) {
+    override fun publishSelection(state: String, checkedList: MutableList<StaffModelV2Response>) {
         when (state) {
             "MULTIPLE_SELECTION", "SINGLE_SELECTION", "EMPTY_LIST", "API_ERROR" -> {
                 if (::shiftModel.isInitialized) {
@@ -412,11 +412,11 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
                         )
                         overridePendingTransition(R.anim.animation_from_bottom, R.anim.animation_none)
                     } else if (binding.viewPager.currentItem == 1) {
-                        if (upcomingStaffFragment.selectedStaffIds.isNotEmpty()) {
+                        if (upcomingStaffFragment.getSelectedStaffIds().isNotEmpty()) {
                             val dates = Bundle()
                             dates.putParcelableArrayList(
                                 "intent_args_selected_staff_list",
-                                ArrayList(upcomingStaffFragment.selectedStaff)
+                                ArrayList(upcomingStaffFragment.getSelectedStaff())
                             )
                             startActivityForResult(
                                 AssignStaffToShiftActivity.createIntent(
@@ -543,7 +543,7 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
 
             R.id.menu_delete_shift -> {
                 val dialog = CustomAlertDialog.newInstance(
-                    bundle = Bundle().apply {
+                    Bundle().apply {
                         putString("BundleTitle", getLocalizedString("label_are_you_sure"))
                         putString("BundleInfo", getLocalizedString("label_delete_desc"))
                         putString("BundleYesButtonText", getLocalizedString("button_yes"))
@@ -553,7 +553,7 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
 
                 dialog.show(supportFragmentManager, CustomAlertDialog::class.java.simpleName)
                 dialog.listener = object : SheetActionListener {
-                    override fun onSheetAccepted(ACTION: String) {
+                    override fun onPositiveAction(ACTION: String) {
                         // Without network, a bound shift and a non-empty id, accepting the dialog
                         // does nothing and shows no message.
                         if (isInternetAvailable && ::shiftModel.isInitialized) {
@@ -562,13 +562,13 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
                                 showLoadingDialog(
                                     getLocalizedString("message_deleting_shift"), false
                                 )
-                                viewModel.fetchShiftDetail(id = shiftId)
+                                viewModel.deleteShift3(shiftId)
                             }
                         }
 
                     }
 
-                    override fun onSheetDismissed(ACTION: String) {
+                    override fun onNegativeAction(ACTION: String) {
                     }
                 }
             }
@@ -580,8 +580,8 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
      * Used for dialogs that only inform, where neither button needs any action.
      */
     class NoOpDialogListener : SheetActionListener {
-        override fun onSheetAccepted(ACTION: String) {}
-        override fun onSheetDismissed(ACTION: String) {}
+        override fun onPositiveAction(ACTION: String) {}
+        override fun onNegativeAction(ACTION: String) {}
     }
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
