@@ -21,9 +21,9 @@ import app.localization.VernacularStrings;
 public abstract class BaseSalaryBinding extends ViewDataBinding {
 
     public final AppCompatButton doneButton;
-    public final TextInputEditText firstInput;
-    public final TextInputEditText secondInput;
-    public final TextInputEditText thirdInput;
+    public final TextInputEditText editTextEndDate;
+    public final TextInputEditText editTextNote;
+    public final TextInputEditText editTextStartDate;
     public final TextInputEditText fourthInput;
     public final Group groupContainer;
     public final HeaderLayoutBinding headerLayout;
@@ -47,7 +47,7 @@ public abstract class BaseSalaryBinding extends ViewDataBinding {
 
     /**
      * The parameter names differ from the fields they fill, so the assignments below are the only
-     * mapping. For example, etTakeHome goes to firstInput and tvTakeHome goes to quaternaryLabel.
+     * mapping. For example, etTakeHome goes to editTextEndDate and tvTakeHome goes to quaternaryLabel.
      */
     protected BaseSalaryBinding(
         Object component,
@@ -81,9 +81,9 @@ public abstract class BaseSalaryBinding extends ViewDataBinding {
         // Many arguments share a type. Swapping two of them at a call site still compiles but
         // wires the wrong view to a field.
         this.doneButton = button;
-        this.firstInput = etTakeHome;
-        this.secondInput = etSalaryInhand;
-        this.thirdInput = etBasicSalary;
+        this.editTextEndDate = etTakeHome;
+        this.editTextNote = etSalaryInhand;
+        this.editTextStartDate = etBasicSalary;
         this.fourthInput = etGross;
         this.groupContainer = group;
         this.headerLayout = header;

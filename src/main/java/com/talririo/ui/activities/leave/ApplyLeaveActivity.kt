@@ -39,10 +39,10 @@ import java.util.Date
 import app.databinding.IconTextRowBinding
 import app.databinding.BaseSalaryBinding
 
-import app.adapters.BaseRecyclerAdapter
+import app.ui.base.BaseListAdapter
 import app.adapters2.VernacularRadioListAdapter
 
-import app.callbacks.SelectableItem
+import app.callbacks.SelectableItem2
 
 import app.sheets.SingleChoiceBottomSheet
 
@@ -92,17 +92,17 @@ class ApplyLeaveActivity : BaseActivity<BaseSalaryBinding>() {
 
     private fun setupViewModel() {
         viewModel = ViewModelProviders.of(this).get(LeaveViewModel::class.java)
-        viewModel.leaveTypes.observe(
+        viewModel.leaveConfig.observe(
             this,
-            (Observer { content -> onLeaveTypesLoaded(content) })
+            (Observer { content -> onLeaveTypesLoaded(content as List<VernacularKeyValueContent>) })
         )
-        viewModel.leaveTypesError.observe(this, (Observer { t -> onReasonLoadError(t) }))
-        viewModel.fetchLeaveTypes()
-        viewModel.weekOffResponse.observe(this, (Observer { lm -> onWeekOffLoaded(lm) }))
-        viewModel.weekOffError.observe(this, (Observer { t -> onWeekOffError(t) }))
+        viewModel.leaveConfigError.observe(this, (Observer { t -> onReasonLoadError(t as Throwable?) }))
+        viewModel.fetchLeaveConfig()
+        viewModel.weekOffDays.observe(this, (Observer { lm -> onWeekOffLoaded(lm as CheckWeekOffResponse) }))
+        viewModel.weekOffDaysError.observe(this, (Observer { t -> onWeekOffError(t as Throwable?) }))
 
-        viewModel.leaveApplied.observe(this, (Observer { lm -> onApplySuccess(lm) }))
-        viewModel.applyError.observe(this, (Observer { t -> onApplyError(t) }))
+        viewModel.leaveRequestResult.observe(this, (Observer { lm -> onApplySuccess(lm as LeaveModel) }))
+        viewModel.leaveRequestError.observe(this, (Observer { t -> onApplyError(t as Throwable?) }))
 
     }
 
@@ -206,7 +206,7 @@ class ApplyLeaveActivity : BaseActivity<BaseSalaryBinding>() {
             getText(mBinding.editTextStartDate)
         else
             "${getText(mBinding.editTextStartDate)} - ${getText(mBinding.editTextEndDate)}"
-        bind.titleText.text = localizedStrings.format(
+        bind.titleText.text = localizedStrings.getString(
             "label_leave_applied_successfully",
             date
         )
@@ -266,12 +266,12 @@ class ApplyLeaveActivity : BaseActivity<BaseSalaryBinding>() {
                         reason = "$reason - ${getText(mBinding.editTextNote)}"
                     }
                 }
-                viewModel.applyLeave(
+                viewModel.raiseLeaveRequest(
                     getText(mBinding.editTextStartDate),
                     getText(mBinding.editTextEndDate),
                     type,
-                    reason,
-                    slot
+                    slot,
+                    reason
                 )
             }
         }
@@ -444,7 +444,7 @@ class ApplyLeaveActivity : BaseActivity<BaseSalaryBinding>() {
     }
 
     private val durationClickListener =
-        BaseRecyclerAdapter.ItemClickListener { position, view, item ->
+        BaseListAdapter.ItemClickListener { position, view, item ->
             onDurationItemClicked(position, view, item as VernacularKeyValueContent)
         }
 
@@ -456,20 +456,20 @@ class ApplyLeaveActivity : BaseActivity<BaseSalaryBinding>() {
         // Tapping the selected item again keeps it checked, so a duration cannot be cleared once
         // chosen.
         if (selectedDuration === item) {
-            durationAdapter.getItem(position).isChecked = true
+            (durationAdapter.getItem(position) as VernacularKeyValueContent).isChecked = true
             durationAdapter.notifyItemChanged(position)
             return
         }
         this.selectedDuration = item
         // For a new item this flips its checked state and passes the result to the adapter with
         // its position.
-        durationAdapter.getItem(position).isChecked = !item.isChecked
+        (durationAdapter.getItem(position) as VernacularKeyValueContent).isChecked = !item.isChecked
         durationAdapter.notifyItemChanged(position)
         durationAdapter.updateSelection(item.isChecked, position)
     }
 
     private val typeClickListener =
-        BaseRecyclerAdapter.ItemClickListener { position, view, item ->
+        BaseListAdapter.ItemClickListener { position, view, item ->
             onTypeItemClicked(position, view, item as VernacularKeyValueContent)
         }
 
@@ -481,12 +481,12 @@ class ApplyLeaveActivity : BaseActivity<BaseSalaryBinding>() {
         // Tapping the selected item again keeps it checked, so a type cannot be cleared once
         // chosen.
         if (selectedType === item) {
-            typeAdapter.getItem(position).isChecked = true
+            (typeAdapter.getItem(position) as VernacularKeyValueContent).isChecked = true
             typeAdapter.notifyItemChanged(position)
             return
         }
         this.selectedType = item
-        typeAdapter.getItem(position).isChecked = !item.isChecked
+        (typeAdapter.getItem(position) as VernacularKeyValueContent).isChecked = !item.isChecked
         typeAdapter.notifyItemChanged(position)
         typeAdapter.updateSelection(item.isChecked, position)
     }
@@ -496,7 +496,7 @@ class ApplyLeaveActivity : BaseActivity<BaseSalaryBinding>() {
     }
 
     fun onClickedReason(view: View) {
-        val reasons = getInAppCards("array_leave_apply_note")
+        val reasons = getInAppCards("array_leave_apply_note") as List<VernacularKeyValueContent>
         // The first entry of the reason array counts as the "other" reason, which opens the
         // free-text field.
         val otherReason = reasons.first()
@@ -519,7 +519,7 @@ class ApplyLeaveActivity : BaseActivity<BaseSalaryBinding>() {
     private fun onReasonSelected(
         reasons: List<VernacularKeyValueContent>,
         otherReason: VernacularKeyValueContent,
-        selectableItem: SelectableItem?
+        selectableItem: SelectableItem2?
     ) {
         if (selectableItem == null) return
         // Matching is by key; if no entry matches, selectedReason becomes null and validation asks
