@@ -13,16 +13,16 @@ import app.localization.VernacularStrings;
  * by the constructor.
  */
 public abstract class FeatureListBindingBase extends ViewDataBinding {
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView emptyMessage;
 
   public final HeaderLayoutBinding featureSection;
 
   public final RecyclerView featureList;
 
   protected FeatureListBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView titleView, HeaderLayoutBinding featureSection, RecyclerView featureList) {
+      AppCompatTextView emptyMessage, HeaderLayoutBinding featureSection, RecyclerView featureList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
+    this.emptyMessage = emptyMessage;
     this.featureSection = featureSection;
     this.featureList = featureList;
   }

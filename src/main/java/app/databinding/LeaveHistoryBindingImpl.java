@@ -11,7 +11,7 @@ import com.talririo.R;
 public class LeaveHistoryBindingImpl extends FeatureListBindingBase {
 
     /**
-     * Four slots: 0 is the root layout, 1 is titleView, 2 is the included header and 3 is the
+     * Four slots: 0 is the root layout, 1 is emptyMessage, 2 is the included header and 3 is the
      * RecyclerView found by id.
      */
     private static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
@@ -80,7 +80,7 @@ public class LeaveHistoryBindingImpl extends FeatureListBindingBase {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.talririo.ui.customviews.ViewUtils.setText(this.titleView, stringsLabelNoLeaveHistory);
+            com.talririo.ui.customviews.ViewUtils.setText(this.emptyMessage, stringsLabelNoLeaveHistory);
         }
         // Own views are set before the included header binding runs.
         executeBindingsOn(featureSection);
@@ -116,7 +116,7 @@ public class LeaveHistoryBindingImpl extends FeatureListBindingBase {
             , (app.databinding.HeaderLayoutBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
-        this.titleView.setTag(null);
+        this.emptyMessage.setTag(null);
         setContainedBinding(this.featureSection);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

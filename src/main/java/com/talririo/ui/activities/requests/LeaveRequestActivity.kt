@@ -93,15 +93,15 @@ class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActi
     }
 
     private fun observeViewModel() {
-        viewModel.networkStateData().observe(this, Observer { onNetworkStateChanged(it) })
+        viewModel.statusDataSource.observe(this, Observer { onNetworkStateChanged(it as NetworkStateResult?) })
         // The !! assumes the view model always exposes a list LiveData. A null here throws before
         // the status observers are attached.
-        viewModel.leaveListData()!!.observe(this, Observer { onLeaveListChanged(it) })
-        viewModel.leaveStatusData().observe(this, Observer { onLeaveStatusChanged(it) })
-        viewModel.leaveStatusErrorData().observe(this, Observer { onLeaveActionFailed(it) })
+        viewModel.statusPagedList!!.observe(this, Observer { onLeaveListChanged(it as PagedList<*>?) })
+        viewModel.changeLeaveStatusResult.observe(this, Observer { onLeaveStatusChanged(it as LeaveModel?) })
+        viewModel.changeLeaveStatusError.observe(this, Observer { onLeaveActionFailed(it as Throwable?) })
 
-        viewModel.leaveUpdateData().observe(this, Observer { onLeaveUpdated(it) })
-        viewModel.leaveUpdateErrorData().observe(this, Observer { onLeaveUpdateFailed(it) })
+        viewModel.leaveRequestResult.observe(this, Observer { onLeaveUpdated(it as LeaveModel?) })
+        viewModel.leaveRequestError.observe(this, Observer { onLeaveUpdateFailed(it as Throwable?) })
     }
 
     private fun onNetworkStateChanged(it: NetworkStateResult?) {
@@ -153,7 +153,7 @@ class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActi
 
     private fun onLeaveListChanged(it: PagedList<*>?) {
         dismissProgressDialog()
-        leaveAdapter.bindItemHelper(it)
+        leaveAdapter.bindItemHelper(it as PagedList<LeaveModel>?)
     }
 
     private fun onLeaveStatusChanged(it: LeaveModel?) {
@@ -163,7 +163,7 @@ class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActi
         // Offline, the dialog is dismissed, but the list is not refreshed and no event is logged.
         if (isInternetAvailable()) {
             showLoadingDialog(getLocalizedString("message_loading_wait"), false)
-            viewModel.refreshLeaves()
+            viewModel.refreshStatusList()
             val params = it.getAnalyticsProperties(analyticsParams)
             params.putString("API_STATUS", "SUCCESS")
             // Only approved or rejected results log an event. Any other status is refreshed
@@ -212,7 +212,7 @@ class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActi
     private fun onLeaveUpdated(it: LeaveModel?) {
         dismissProgressDialog()
         showErrorToast(getLocalizedString("label_leave_request_updated"))
-        viewModel.refreshLeaves()
+        viewModel.refreshStatusList()
     }
 
     private fun onLeaveUpdateFailed(it: Throwable?) {
@@ -239,12 +239,12 @@ class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActi
         // is null, so the whole history is fetched. setupToolbar and setupRecyclerView use the
         // same staffId check to pick the request or history title and the adapter visibility.
         if (staffId.isNullOrEmpty()) {
-            viewModel.fetchLeaves(
+            viewModel.initStatusList(
                 staffId,
                 LeaveModel.LEAVE_APPROVAL_STATUS_PENDING
             )
         } else {
-            viewModel.fetchLeaves(
+            viewModel.initStatusList(
                 staffId,
                 null
             )
@@ -270,7 +270,7 @@ class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActi
                     putString(
                         "BundleInfo", getLocalizedString(
                             "label_approve_leave_desc",
-                            model.staffName,
+                            model.getStaffName(),
                             model.getLeaveDateLabel()
                         )
                     )
@@ -321,7 +321,7 @@ class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActi
                     putString(
                         "intent_args_desc", getLocalizedString(
                             "label_reject_leave_desc",
-                            model.staffName,
+                            model.getStaffName(),
                             model.getLeaveDateLabel()
                         )
                     )
@@ -336,7 +336,7 @@ class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActi
                     )
                     putParcelableArrayList(
                         "intent_args_option_list",
-                        ArrayList(getInAppCards("array_leave_reject_reason"))
+                        ArrayList(getInAppCards("array_leave_reject_reason") as List<android.os.Parcelable>)
                     )
                 }
                 // This sheet only collects the reason. The rejection itself is sent from
@@ -367,7 +367,7 @@ class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActi
     }
 
     private fun setupToolbar() {
-        binding.featureSection.sectionTitle.apply {
+        binding.featureSection.titleText.apply {
             text = if (staffId.isNullOrEmpty()) {
                 getLocalizedString("title_leave_request")
             } else {
@@ -417,15 +417,14 @@ class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActi
                 val leaveRequest = RaiseLeaveRequest(
                     selectedLeave?.fromDate!!,
                     selectedLeave?.endDate!!,
-                    leaveType = selectedType,
+                    leaveConfigId = selectedType,
                     description = selectedLeave?.description,
-                    leaveShift = selectedLeave?.leaveShift,
-                    attachment = null
+                    leaveShift = selectedLeave?.leaveShift
                 )
                 // The update keeps the original dates, description and shift. Only the leave type
                 // changes, and the attachment is sent as null.
                 showLoadingDialog(getLocalizedString("label_updating_leave_request"), false)
-                viewModel.updateLeave(selectedLeave?.id!!, leaveRequest)
+                viewModel.updateLeaveRequest(selectedLeave?.id!!, leaveRequest)
             }
 
             override fun onDismiss() {
@@ -435,11 +434,12 @@ class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActi
     }
 
     override fun onContentAction(
-        type: String,
+        type: String?,
         content: VernacularKeyValueContent?,
         otherValue: String?,
-        model: LeaveModel?
+        item: Any?
     ) {
+        val model = item as LeaveModel?
         // Offline, nothing happens here: no toast and no request.
         if (isInternetAvailable()) {
             if (model == null || model.id.isNullOrEmpty()) {
@@ -470,11 +470,11 @@ class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActi
         onBackPressed()
     }
 
-    override fun onContentSelected(type: String) {
+    override fun onContentSelected(type: String?) {
 
     }
 
-    override fun onContentDismissed(type: String) {
+    override fun onContentDismissed(type: String?) {
 
     }
 
@@ -485,7 +485,7 @@ class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActi
         if (requestCode == 1008 && resultCode == Activity.RESULT_OK) {
             if (isInternetAvailable()) {
                 showLoadingDialog(getLocalizedString("message_loading_wait"), false)
-                viewModel.refreshLeaves()
+                viewModel.refreshStatusList()
             }
         }
     }
