@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.ActivityDocumentLockerEditBinding
+import app.databinding.ListScreenBinding5
 import app.callbacks.FileSelectionListener
 import app.analytics.AnalyticsTracker
 import app.prinelin.PrineLinUploadAdapter
@@ -25,7 +25,7 @@ import app.sheets.OptionsBottomSheet
 import app.ui.dialogs.GenericDialog
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.CompositeDateValidator
-import com.google.android.material.datepicker.DateValidator
+import com.google.android.material.datepicker.CalendarConstraints.DateValidator
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -50,7 +50,7 @@ import java.util.Date
 /**
  * Activity for editing user's document locker.
  */
-class PrineLinEditActivity : BaseActivity<ActivityDocumentLockerEditBinding>(), FileSelectionListener {
+class PrineLinEditActivity : BaseActivity<ListScreenBinding5>(), FileSelectionListener {
 
     private lateinit var viewModel: UserDocumentsViewModel
     private lateinit var lockerViewEditAdapter: PrineLinUploadAdapter
