@@ -32,7 +32,7 @@ import app.databinding.ApprovePayoutPendingBinding
 import app.ui.dialogs.CustomAlertDialog
 import app.adapters3.PendingLeaveAdapter
 import app.ui.base.BaseListAdapter
-import pagedlist.BasePagedListAdapter
+import app.ui.adapter.ClickListenerAdapter
 import app.resourceids.ScreenCallback
 import app.resourceids.ScreenState
 import app.sheets.SelectOptionBottomSheet
@@ -75,7 +75,7 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
     )
     protected var selectedFilter = ""
     private val activityRequestCode = 1001
-    private val leaveItemClickListener = BasePagedListAdapter.ItemClickListener { position, view, item -> item as LeaveModel?;
+    private val leaveItemClickListener = ClickListenerAdapter.ItemClickListener { position, view, item -> item as LeaveModel;
         handleLeaveAction(position, view, item)
     }
 
@@ -83,7 +83,7 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
         onAttendanceItemClick(pos, view, item)
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs ahead of super.onCreate so the analytics fields already hold these values while the
@@ -141,13 +141,13 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed and avoids
         // duplicate observers when the view is recreated.
         payrollViewModel.getStaffPayrollData().observe(viewLifecycleOwner) {
-            onPayrollChanged(it)
+            onPayrollChanged(it as StaffPayrollListResponseV2?)
         }
         attendanceListViewModel.observeStats().observe(viewLifecycleOwner) {
             onStatsChanged(it)
         }
         attendanceListViewModel.observeRecords().observe(viewLifecycleOwner) {
-            onAttendanceChanged(it)
+            onAttendanceChanged(it as List<AttendanceListResponse>)
         }
     }
 
@@ -182,7 +182,7 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
         mBinding.approvedRecycler.apply {
             // Read once when the adapter is built, so a payroll value arriving later does not
             // change actionVisibility.
-            val payrollData = payrollViewModel.getStaffPayrollData().value
+            val payrollData = (payrollViewModel.getStaffPayrollData().value as StaffPayrollListResponseV2?)
             // shown only while no employee id is available
             val actionVisibility = if (payrollData?.employeeId.isNullOrEmpty()) View.VISIBLE else View.GONE
             leaveAdapter =
@@ -236,8 +236,8 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
                         "BundleInfo",
                         getVernacularText(
                             "label_approve_leave_desc",
-                            item.staffName,
-                            item.leaveDateLabel
+                            item.getStaffName(),
+                            item.getLeaveDateLabel()
                         )
                     )
 
@@ -267,7 +267,7 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
                                     getVernacularText("message_approving_leave"),
                                     false
                                 )
-                                leaveViewModel.updateLeaveStatus(
+                                leaveViewModel.changeLeaveStatus(
                                     item.id,
                                     LeaveModel.LEAVE_APPROVAL_STATUS_APPROVED,
                                     null
@@ -299,8 +299,8 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
                         "intent_args_desc",
                         getVernacularText(
                             "label_reject_leave_desc",
-                            item.staffName,
-                            item.leaveDateLabel
+                            item.getStaffName(),
+                            item.getLeaveDateLabel()
                         )
                     )
 
@@ -319,13 +319,13 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
                     // The picked entry's key becomes the rejection reason in onContentAction.
                     putParcelableArrayList(
                         "intent_args_option_list",
-                        ArrayList(getVernacularList("array_leave_reject_reason"))
+                        ArrayList(getVernacularList("array_leave_reject_reason") as List<android.os.Parcelable>)
                     )
                 }
 
                 // This fragment is passed as the listener, and the same LeaveModel is handed back
                 // with the user's choice in onContentAction.
-                val optionBottomSheet = SelectOptionBottomSheet.factory.newInstance(
+                val optionBottomSheet = SelectOptionBottomSheet.factory.newInstanceWithListener(
                     "intent_args_leave_reject",
                     bundle,
                     item,
@@ -358,7 +358,7 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
         bindPayroll(staffPayrollData)
         loadAttendanceList()
 
-        leaveViewModel.fetchLeaves(
+        leaveViewModel.initStatusList(
             staffPayrollData.employeeId,
             LeaveModel.LEAVE_APPROVAL_STATUS_PENDING
         )
@@ -367,20 +367,20 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
     }
 
     private fun observeLeaveViewModel() {
-        leaveViewModel.networkStateLiveData().observe(viewLifecycleOwner) {
-            handleLeaveLoadState(it)
+        leaveViewModel.statusDataSource.observe(viewLifecycleOwner) {
+            handleLeaveLoadState(it as NetworkStateResult?)
         }
 
-        leaveViewModel.leaveListLiveData()!!.observe(viewLifecycleOwner) {
-            handleLeaveUpdate(it)
+        leaveViewModel.statusPagedList!!.observe(viewLifecycleOwner) {
+            handleLeaveUpdate(it as PagedList<*>?)
         }
 
-        leaveViewModel.leaveUpdateLiveData().observe(viewLifecycleOwner) {
-            handleLeaveModel(it)
+        leaveViewModel.changeLeaveStatusResult.observe(viewLifecycleOwner) {
+            handleLeaveModel(it as LeaveModel?)
         }
 
-        leaveViewModel.errorLiveData().observe(viewLifecycleOwner) {
-            handleError(it)
+        leaveViewModel.changeLeaveStatusError.observe(viewLifecycleOwner) {
+            handleError(it as Throwable?)
         }
     }
 
@@ -439,9 +439,9 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
     private fun handleLeaveUpdate(item: PagedList<*>?) {
         dismissProgressDialog()
         hideHeaderShimmer()
-        leaveAdapter?.bindItemHelper(item)
+        leaveAdapter?.bindItemHelper(item as PagedList<LeaveModel>?)
         // The count is read after the adapter is bound, so it matches the list just shown.
-        updateLeaveCount(leaveViewModel.pendingLeaveCount())
+        updateLeaveCount(leaveViewModel.getStatusTotalCount())
     }
 
     private fun handleLeaveModel(model: LeaveModel?) {
@@ -453,9 +453,9 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
         }
         if (checkInternetConnection()) {
             showProgressDialog(getVernacularText("message_loading_wait"), false)
-            leaveViewModel.refreshLeaves()
+            leaveViewModel.refreshStatusList()
             // handleLeaveUpdate sets the count again when the refreshed list arrives.
-            updateLeaveCount(leaveViewModel.pendingLeaveCount())
+            updateLeaveCount(leaveViewModel.getStatusTotalCount())
         }
     }
 
@@ -479,10 +479,10 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
         val adapter = ChipAdapter(statusOptions, buildStatsMap(stats), null, selectedFilter)
         mBinding.gridView.adapter = adapter
         if (filterEnabled) {
-            adapter.setListener(object : ChipAdapter.ChipListener {
+            adapter.listener = (object : ChipAdapter.ChipClickListener {
 
                 override fun onChipClick(position: Int, key: GenericKeyValueModel?) {
-                    adapter.setSelectedKey(key?.key)
+                    adapter.selectedKey = key?.key
                     // An empty string is stored when the clicked chip has no key.
                     selectedFilter = key?.key ?: ""
                     adapter.notifyDataSetChanged()
@@ -525,24 +525,24 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
             "yyyy-MM-dd",
             TimeZone.getDefault()
         )
-        attendanceListViewModel.loadAttendanceStats(startDate!!, endDate!!)
+        attendanceListViewModel.fetchAttendanceStats(startDate!!, endDate!!)
     }
 
     private fun loadAttendanceList() {
         // The range is kept in fields so later pages stay within the same period. This needs
         // staffPayrollData to be set and both dates to parse.
         startDate = DateUtils.parseDate(
-            payrollViewModel.getStaffPayrollData().value!!.fromDate,
+            (payrollViewModel.getStaffPayrollData().value as StaffPayrollListResponseV2?)!!.fromDate,
             "yyyy-MM-dd",
             TimeZone.getDefault()
         )!!
         endDate = DateUtils.parseDate(
-            payrollViewModel.getStaffPayrollData().value!!.toDate,
+            (payrollViewModel.getStaffPayrollData().value as StaffPayrollListResponseV2?)!!.toDate,
             "yyyy-MM-dd",
             TimeZone.getDefault()
         )!!
         // Without an employee id, the dates are still stored but no page is requested.
-        payrollViewModel.getStaffPayrollData().value?.employeeId?.let {
+        (payrollViewModel.getStaffPayrollData().value as StaffPayrollListResponseV2?)?.employeeId?.let {
             attendanceListViewModel.refreshFirstPage(
                 it,
                 startDate,
@@ -552,7 +552,7 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
     }
 
     private fun fetchNextAttendancePage() {
-        payrollViewModel.getStaffPayrollData().value?.employeeId?.let {
+        (payrollViewModel.getStaffPayrollData().value as StaffPayrollListResponseV2?)?.employeeId?.let {
             attendanceListViewModel.fetchPageByMonth(
                 it,
                 startDate,
@@ -589,16 +589,17 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
     // CONTENT ACTION
     // ---------------------------------------------------------
 
-    override fun onContentSelected(type: String) {}
+    override fun onContentSelected(type: String?) {}
 
-    override fun onContentDismissed(type: String) {}
+    override fun onContentDismissed(type: String?) {}
 
     override fun onContentAction(
-        type: String,
+        type: String?,
         item: VernacularKeyValueContent?,
         comment: String?,
-        leaveModel: LeaveModel?
+        model: Any?
     ) {
+        val leaveModel = model as LeaveModel?
         if (checkInternetConnection()) {
             // A missing model or a blank id stops here, before any progress dialog is shown.
             if (leaveModel == null || leaveModel.id.isNullOrEmpty()) {
@@ -612,7 +613,7 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
             if (item != null && !comment.isNullOrEmpty()) {
                 reason += " - $comment"
             }
-            leaveViewModel.updateLeaveStatus(leaveModel.id, LeaveModel.LEAVE_APPROVAL_STATUS_REJECTED, reason)
+            leaveViewModel.changeLeaveStatus(leaveModel.id, LeaveModel.LEAVE_APPROVAL_STATUS_REJECTED, reason)
         }
     }
 
@@ -670,7 +671,7 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
     private fun onAttendanceItemClick(position: Int, view: View, model: AttendanceListResponse) {
         selectedPosition = position
         // The intent is null unless the employee id, the context and model.id are all present.
-        val intent = payrollViewModel.getStaffPayrollData().value?.employeeId?.let { employeeId ->
+        val intent = (payrollViewModel.getStaffPayrollData().value as StaffPayrollListResponseV2?)?.employeeId?.let { employeeId ->
                 context?.let { ctx ->
                     model.id?.let { id ->
                         AttendanceActivity.newDetailIntent(ctx, employeeId, id, analyticsParams)
