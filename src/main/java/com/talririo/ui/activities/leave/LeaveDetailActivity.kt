@@ -70,7 +70,7 @@ class LeaveDetailActivity : BaseActivity<LeaveDetailsBinding2>(), ContentActionL
     private fun setupToolbar() {
         binding.summaryLayout.titleText.text = getLocalizedString("title_leave_detail")
         binding.summaryLayout.titleText.isSelected = true
-        binding.summaryLayout.trailingIcon.visibility = View.INVISIBLE
+        binding.summaryLayout.actionButton.visibility = View.INVISIBLE
     }
 
     private fun loadLeave() {
@@ -100,14 +100,14 @@ class LeaveDetailActivity : BaseActivity<LeaveDetailsBinding2>(), ContentActionL
 
     private fun observeViewModel() {
         viewModel = ViewModelProvider(this).get(LeaveViewModel::class.java)
-        viewModel.getCancelLeaveSuccess().observe(this) { handleCancelSuccess(it) }
-        viewModel.cancelLeaveError.observe(this) { handleCancelFailure(it) }
-        viewModel.getLeaveStatusSuccess().observe(this) { handleStatusChangeSuccess(it) }
-        viewModel.getLeaveStatusError().observe(this) { handleStatusChangeFailure(it) }
-        viewModel.getLeaveDetailSuccess().observe(this) { handleLeaveLoaded(it) }
-        viewModel.leaveDetailError.observe(this) { handleLoadError(it) }
-        viewModel.getUpdateLeaveSuccess().observe(this) { handleUpdateSuccess(it) }
-        viewModel.getUpdateLeaveError().observe(this) { handleUpdateFailure(it) }
+        viewModel.cancelLeaveResult.observe(this) { handleCancelSuccess(it as LeaveModel?) }
+        viewModel.cancelLeaveError.observe(this) { handleCancelFailure(it as Throwable?) }
+        viewModel.changeLeaveStatusResult.observe(this) { handleStatusChangeSuccess(it as LeaveModel?) }
+        viewModel.changeLeaveStatusError.observe(this) { handleStatusChangeFailure(it as Throwable?) }
+        viewModel.leaveDetailResult.observe(this) { handleLeaveLoaded(it as LeaveModel?) }
+        viewModel.leaveDetailError.observe(this) { handleLoadError(it as Throwable?) }
+        viewModel.leaveRequestResult.observe(this) { handleUpdateSuccess(it as LeaveModel?) }
+        viewModel.leaveRequestError.observe(this) { handleUpdateFailure(it as Throwable?) }
     }
 
     private fun handleCancelSuccess(result: LeaveModel?) {
@@ -269,7 +269,7 @@ class LeaveDetailActivity : BaseActivity<LeaveDetailsBinding2>(), ContentActionL
         // The name shown in textView4 is formatted into the status message. For example, a text of
         // "Ravi" fills the placeholder of the localized label.
         val vendorName = binding.textView4.text.toString()
-        val statusNotes = getLocalizedStrings().getFormattedString(labelId, vendorName)
+        val statusNotes = getLocalizedStrings().getString(labelId, vendorName)
         statusDialogBinding.titleText.text = statusNotes
 
         statusDialogBinding.trailingIcon.setOnClickListener { onStatusDialogClicked(it) }
@@ -302,7 +302,7 @@ class LeaveDetailActivity : BaseActivity<LeaveDetailsBinding2>(), ContentActionL
                 "BundleInfo",
                 getLocalizedString(
                     "label_approve_leave_desc",
-                    leaveModel.staffName, leaveModel.leaveDateLabel
+                    leaveModel.getStaffName(), leaveModel.getLeaveDateLabel()
                 )
             )
             putString(
@@ -318,7 +318,7 @@ class LeaveDetailActivity : BaseActivity<LeaveDetailsBinding2>(), ContentActionL
         CustomAlertDialog.newInstance(bundle).apply {
             showDialogSafely(supportFragmentManager, CustomAlertDialog::class.java.simpleName)
             setListener(object : SheetActionListener {
-                override fun onActionSelected(action: String) {
+                override fun onPositiveAction(action: String) {
                     if (isInternetAvailable()) {
                         // An empty id shows the generic error instead of sending the request.
                         if (leaveModel.id.isNullOrEmpty()) {
@@ -328,12 +328,12 @@ class LeaveDetailActivity : BaseActivity<LeaveDetailsBinding2>(), ContentActionL
                                 getLocalizedString("message_approving_leave"),
                                 false
                             )
-                            viewModel.updateLeaveStatus(leaveModel.id!!, LeaveModel.LEAVE_APPROVAL_STATUS_APPROVED, null)
+                            this@LeaveDetailActivity.viewModel.changeLeaveStatus(leaveModel.id!!, LeaveModel.LEAVE_APPROVAL_STATUS_APPROVED, null)
                         }
                     }
                 }
 
-                override fun onActionCancelled(action: String) {
+                override fun onNegativeAction(action: String) {
                 }
             })
         }
@@ -353,7 +353,7 @@ class LeaveDetailActivity : BaseActivity<LeaveDetailsBinding2>(), ContentActionL
                 "BundleInfo",
                 getLocalizedString(
                     "label_cancel_leave_desc_staff",
-                    leaveModel.leaveDateLabel
+                    leaveModel.getLeaveDateLabel()
                 )
             )
             putString(
@@ -369,7 +369,7 @@ class LeaveDetailActivity : BaseActivity<LeaveDetailsBinding2>(), ContentActionL
         CustomAlertDialog.newInstance(bundle).apply {
             showDialogSafely(supportFragmentManager, CustomAlertDialog::class.java.simpleName)
             setListener(object : SheetActionListener {
-                override fun onActionSelected(action: String) {
+                override fun onPositiveAction(action: String) {
                     if (isInternetAvailable()) {
                         if (leaveModel.id.isNullOrEmpty()) {
                             showErrorToast(getLocalizedString("generic_error_message"))
@@ -378,12 +378,12 @@ class LeaveDetailActivity : BaseActivity<LeaveDetailsBinding2>(), ContentActionL
                                 getLocalizedString("message_cancelling_leave"),
                                 false
                             )
-                            viewModel.cancelLeave(leaveModel.id!!)
+                            this@LeaveDetailActivity.viewModel.cancelLeaveRequest(leaveModel.id!!)
                         }
                     }
                 }
 
-                override fun onActionCancelled(action: String) {
+                override fun onNegativeAction(action: String) {
                 }
             })
         }
@@ -409,8 +409,8 @@ class LeaveDetailActivity : BaseActivity<LeaveDetailsBinding2>(), ContentActionL
                 "intent_args_desc",
                 getLocalizedString(
                     "label_reject_leave_desc",
-                    leaveModel.staffName,
-                    leaveModel.leaveDateLabel
+                    leaveModel.getStaffName(),
+                    leaveModel.getLeaveDateLabel()
                 )
             )
             this.putString(
@@ -427,7 +427,7 @@ class LeaveDetailActivity : BaseActivity<LeaveDetailsBinding2>(), ContentActionL
             )
             this.putParcelableArrayList(
                 "intent_args_option_list", ArrayList(
-                    getInAppCards("array_leave_reject_reason")
+                    getInAppCards("array_leave_reject_reason") as List<android.os.Parcelable>
                 )
             )
         }
@@ -455,7 +455,7 @@ class LeaveDetailActivity : BaseActivity<LeaveDetailsBinding2>(), ContentActionL
                     // Keeps the dates, description and shift, and changes only the leave type.
                     val raiseLeaveRequest = RaiseLeaveRequest(leaveModel.fromDate!!, leaveModel.endDate!!, null, type, leaveModel.description, leaveModel.leaveShift, null)
                     showLoadingDialog(getLocalizedString("label_updating_leave_request"), false)
-                    viewModel.updateLeave(leaveModel.id!!, raiseLeaveRequest)
+                    viewModel.updateLeaveRequest(leaveModel.id!!, raiseLeaveRequest)
                 }
 
                 override fun onDismiss() {
@@ -465,7 +465,8 @@ class LeaveDetailActivity : BaseActivity<LeaveDetailsBinding2>(), ContentActionL
         }
     }
 
-    override fun onContentAction(type: String, content: VernacularKeyValueContent?, extra: String?, model: LeaveModel?) {
+    override fun onContentAction(type: String?, content: VernacularKeyValueContent?, extra: String?, item: Any?) {
+        val model = item as LeaveModel?
         if (isInternetAvailable()) {
             // The type argument is not checked, so every content action is treated as a rejection.
             if (model != null && !model.id.isNullOrEmpty()) {
@@ -478,7 +479,7 @@ class LeaveDetailActivity : BaseActivity<LeaveDetailsBinding2>(), ContentActionL
                 if (null != content && !extra.isNullOrEmpty()) {
                     reason = "$reason - $extra"
                 }
-                viewModel.updateLeaveStatus(
+                viewModel.changeLeaveStatus(
                     model.id!!,
                     LeaveModel.LEAVE_APPROVAL_STATUS_REJECTED,
                     reason
@@ -489,11 +490,11 @@ class LeaveDetailActivity : BaseActivity<LeaveDetailsBinding2>(), ContentActionL
         }
     }
 
-    override fun onContentSelected(type: String) {
+    override fun onContentSelected(type: String?) {
 
     }
 
-    override fun onContentDismissed(type: String) {
+    override fun onContentDismissed(type: String?) {
 
     }
 
