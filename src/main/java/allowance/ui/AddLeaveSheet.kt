@@ -159,7 +159,7 @@ class AddLeaveSheet : AttendanceBottomSheet() {
         // exists on the server.
         if (leaveResponse != null && leaveResponse?.id != null) {
             showLoading("Cancelling Leave..")
-            leaveViewModel.cancelLeave(leaveResponse?.id!!)
+            leaveViewModel.cancelLeaveRequest(leaveResponse?.id!!)
         }
     }
 
@@ -189,7 +189,8 @@ class AddLeaveSheet : AttendanceBottomSheet() {
         viewModel.paidSelection.observe(viewLifecycleOwner,
             Observer { value: Boolean? -> this.updatePaidTypeUi(value) })
 
-        leaveViewModel.cancelledLeave.observe(this, { leaveCancel: LeaveModel? ->
+        leaveViewModel.cancelLeaveResult.observe(this, { value: Any? ->
+            val leaveCancel = value as LeaveModel?
             leaveCancel?.let {
                 showToast("Leave cancelled", false)
                 leaveResponse?.let {
@@ -200,7 +201,7 @@ class AddLeaveSheet : AttendanceBottomSheet() {
                 dismiss()
             }
         })
-        leaveViewModel.cancelError.observe(this, { value: Throwable? -> this.onCancelError(value) })
+        leaveViewModel.cancelLeaveError.observe(this, { value: Any? -> this.onCancelError(value as Throwable?) })
     }
 
     public override fun initData() {
@@ -209,7 +210,7 @@ class AddLeaveSheet : AttendanceBottomSheet() {
 
     fun setSelectedDate(date: Date, notify: Boolean) {
         this.date = date
-        viewModel.setDate(date)
+        viewModel.date = date
         binding.afterSection1.textViewDate.setText(DateUtils.formatDate(date, "dd MMM, yyyy"))
     }
 
@@ -218,7 +219,7 @@ class AddLeaveSheet : AttendanceBottomSheet() {
         // A response without a ledger id gets the one passed to configure, so the listener always
         // sees the ledger the sheet was opened for.
         if (leaveResponse.attendanceLedgerId == null) {
-            leaveResponse.setAttendanceLedgerId(attendanceLedgerId)
+            leaveResponse.attendanceLedgerId = attendanceLedgerId
         }
 
         // The response's own analytics properties are extended with employee, date and status, and
@@ -325,7 +326,7 @@ class AddLeaveSheet : AttendanceBottomSheet() {
 
     override fun onDateSelected(date: Date) {
         this.date = date
-        viewModel.setDate(date)
+        viewModel.date = date
         binding.afterSection1.textViewDate.setText(DateUtils.formatDate(date, "dd MMM, yyyy"))
         viewModel.cancelLeave(employeeId)
     }

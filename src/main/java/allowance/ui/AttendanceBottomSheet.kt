@@ -110,82 +110,82 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
          * Applies to the sheet held by the last show call, so chain it after a show call, never
          * before.
          */
-        fun setFrom(from: String): Launcher {
+        fun setFrom(from: String): launcher {
             bottomsheet.setFrom(from)
             return this
         }
 
-        fun showEmployeeDateSheet(employeeId: String, date: Date, listener: AllowanceSheet.AllowanceListener): Launcher {
+        fun showEmployeeDateSheet(employeeId: String, date: Date, listener: AllowanceSheet.AllowanceListener): launcher {
             val dateBS = AllowanceSheet()
             dateBS.setupAdd(employeeId, date, listener)
             bottomsheet = dateBS
             return this
         }
 
-        fun showOverrideSheet(employeeId: String, date: Date, listener: DeductionBottomSheet.DeductionCallback?): Launcher {
+        fun showOverrideSheet(employeeId: String, date: Date, listener: DeductionBottomSheet.DeductionCallback?): launcher {
             val overrideBS = DeductionBottomSheet()
             overrideBS.setAddData(employeeId, date, listener)
             bottomsheet = overrideBS
             return this
         }
 
-        fun showAttendanceEditSheet(employeeId: String, date: Date, listener: OvertimeLateFineBottomSheet.OvertimeLateFineListener?): Launcher {
+        fun showAttendanceEditSheet(employeeId: String, date: Date, listener: OvertimeLateFineBottomSheet.OvertimeLateFineListener?): launcher {
             val addBS = OvertimeLateFineBottomSheet()
             addBS.showAddOvertime(employeeId, date, listener)
             bottomsheet = addBS
             return this
         }
 
-        fun showLedgerSheet(employeeId: String, attendanceLedgerId: String, date: Date, response: AddLeaveManagerResponse?, listener: AddLeaveSheet.Listener?): Launcher {
+        fun showLedgerSheet(employeeId: String, attendanceLedgerId: String, date: Date, response: AddLeaveManagerResponse?, listener: AddLeaveSheet.Listener?): launcher {
             val addLeaveSheet = AddLeaveSheet()
             addLeaveSheet.configure(employeeId, attendanceLedgerId, null, null, date, response, listener)
             bottomsheet = addLeaveSheet
             return this
         }
 
-        fun showAttendanceEditor(employeeId: String, date: Date, listener: OvertimeLateFineBottomSheet.OvertimeLateFineListener?): Launcher {
+        fun showAttendanceEditor(employeeId: String, date: Date, listener: OvertimeLateFineBottomSheet.OvertimeLateFineListener?): launcher {
             val lateFineBS = OvertimeLateFineBottomSheet()
             lateFineBS.showAddLateFine(employeeId, date, listener)
             bottomsheet = lateFineBS
             return this
         }
 
-        fun showSalaryComponentSheet(model: SalaryComponentResponse, employeeId: String, date: Date, listener: RecordAdvanceSheet.ResultListener?): Launcher {
+        fun showSalaryComponentSheet(model: SalaryComponentResponse, employeeId: String, date: Date, listener: RecordAdvanceSheet.ResultListener?): launcher {
             val advanceSheet = RecordAdvanceSheet()
             advanceSheet.setupForEdit(model, employeeId, date, listener)
             bottomsheet = advanceSheet
             return this
         }
 
-        fun showLedgerEditSheet(attendanceLedgerId: String, clockInMessage: String?, clockInDate: Date?, clockOutMessage: String?, clockOutDate: Date?, listener: EditAttendanceSheet.EditResultListener?): Launcher {
+        fun showLedgerEditSheet(attendanceLedgerId: String, clockInMessage: String?, clockInDate: Date?, clockOutMessage: String?, clockOutDate: Date?, listener: EditAttendanceSheet.EditResultListener?): launcher {
             val editAttendanceSheet = EditAttendanceSheet()
             editAttendanceSheet.setEditData(attendanceLedgerId, clockInMessage, clockInDate, clockOutMessage, clockOutDate, listener)
             bottomsheet = editAttendanceSheet
             return this
         }
 
-        fun showSalaryEditor(model: SalaryComponentResponse, employeeId: String, date: Date, listener: OvertimeLateFineBottomSheet.OvertimeLateFineListener?): Launcher {
+        fun showSalaryEditor(model: SalaryComponentResponse, employeeId: String, date: Date, listener: OvertimeLateFineBottomSheet.OvertimeLateFineListener?): launcher {
             val lateFineBS = OvertimeLateFineBottomSheet()
             lateFineBS.showEditOvertime(model, employeeId, date, listener)
             bottomsheet = lateFineBS
             return this
         }
 
-        fun showSalaryCreator(model: SalaryComponentResponse, employeeId: String, date: Date, listener: OvertimeLateFineBottomSheet.OvertimeLateFineListener?): Launcher {
+        fun showSalaryCreator(model: SalaryComponentResponse, employeeId: String, date: Date, listener: OvertimeLateFineBottomSheet.OvertimeLateFineListener?): launcher {
             val lateFineBS = OvertimeLateFineBottomSheet()
             lateFineBS.showEditLateFine(model, employeeId, date, listener)
             bottomsheet = lateFineBS
             return this
         }
 
-        fun showLedgerAction(attendanceLedgerId: String, isClockIn: Boolean, listener: MarkAttendanceBottomSheet.ResultListener?): Launcher {
+        fun showLedgerAction(attendanceLedgerId: String, isClockIn: Boolean, listener: MarkAttendanceBottomSheet.ResultListener?): launcher {
             val startFragment = MarkAttendanceBottomSheet()
             startFragment.setAttendanceArgs(attendanceLedgerId, isClockIn, listener)
             bottomsheet = startFragment
             return this
         }
 
-        fun showFileUploadSheet(hasStartFragmentToShow: Boolean, file: String, listener: MarkAttendanceBottomSheet.ResultListener?): Launcher {
+        fun showFileUploadSheet(hasStartFragmentToShow: Boolean, file: String, listener: MarkAttendanceBottomSheet.ResultListener?): launcher {
             val markAttendanceBottomSheet = MarkAttendanceBottomSheet()
             markAttendanceBottomSheet.setCrnArgs(hasStartFragmentToShow, file, listener)
             bottomsheet = markAttendanceBottomSheet
@@ -195,7 +195,7 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
         /**
          * attendanceLedgerId must be non-null here despite its type, or the !! throws.
          */
-        fun showLeaveApprovalSheet(attendanceLedgerId: String?, canApprove: Boolean, employeeName: String, date: Date, canEdit: Boolean, listener: OverrideAttendanceSheet.Callback2?): Launcher {
+        fun showLeaveApprovalSheet(attendanceLedgerId: String?, canApprove: Boolean, employeeName: String, date: Date, canEdit: Boolean, listener: OverrideAttendanceSheet.Callback?): launcher {
             val overrideAttendanceSheet = OverrideAttendanceSheet()
             // Formatted as two-digit day and month plus four-digit year; day 5 of month 3 becomes
             // "05/03/" followed by the year.
@@ -205,28 +205,28 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
             return this
         }
 
-        fun showAttendanceCorrection(employeeId: String, date: Date, listener: RecordAdvanceSheet.ResultListener?): Launcher {
+        fun showAttendanceCorrection(employeeId: String, date: Date, listener: RecordAdvanceSheet.ResultListener?): launcher {
             val advanceSheet = RecordAdvanceSheet()
             advanceSheet.setupForAdd(employeeId, date, listener)
             bottomsheet = advanceSheet
             return this
         }
 
-        fun showSalaryDetailSheet(model: SalaryComponentResponse, employeeId: String, date: Date, listener: AllowanceSheet.AllowanceListener): Launcher {
+        fun showSalaryDetailSheet(model: SalaryComponentResponse, employeeId: String, date: Date, listener: AllowanceSheet.AllowanceListener): launcher {
             val dateBS = AllowanceSheet()
             dateBS.setupEdit(model, employeeId, date, listener)
             bottomsheet = dateBS
             return this
         }
 
-        fun showSalaryRecordSheet(model: SalaryComponentResponse, employeeId: String, date: Date, listener: DeductionBottomSheet.DeductionCallback?): Launcher {
+        fun showSalaryRecordSheet(model: SalaryComponentResponse, employeeId: String, date: Date, listener: DeductionBottomSheet.DeductionCallback?): launcher {
             val overrideBS = DeductionBottomSheet()
             overrideBS.setEditData(model, employeeId, date, listener)
             bottomsheet = overrideBS
             return this
         }
 
-        fun showAttendanceDetailsSheet(attendanceLedgerDetailsId: String, canEdit: Boolean, listener: AttendanceOverrideBottomSheet.OnAttendanceActionListener?): Launcher {
+        fun showAttendanceDetailsSheet(attendanceLedgerDetailsId: String, canEdit: Boolean, listener: AttendanceOverrideBottomSheet.OnAttendanceActionListener?): launcher {
             val attendanceOverrideBottomSheet = AttendanceOverrideBottomSheet()
             attendanceOverrideBottomSheet.configure(attendanceLedgerDetailsId, canEdit, listener)
             bottomsheet = attendanceOverrideBottomSheet
@@ -234,7 +234,7 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
         }
 
         // returns the launcher unchanged, for chaining
-        fun asLauncher(): Launcher {
+        fun asLauncher(): launcher {
             return this
         }
 
@@ -403,28 +403,29 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
      * @param title        String to use as a header in the date selector.
      * @param selectedDate Date to pre-select.
      * @param openAtDate   Date the calendar opens at.
-     * @param endDate      Last date of the calendar; later dates can't be picked.
+     * @param maxDate      Last date of the calendar; later dates can't be picked.
      */
-    protected fun showDateSelector(
+    protected fun showDatePicker(
         title: String,
-        selectedDate: Date = Calendar.getInstance().time,
-        openAtDate: Date = Calendar.getInstance().time,
-        endDate: Date = Calendar.getInstance().time
+        selectedDate: Date? = Calendar.getInstance().time,
+        openAtDate: Date? = Calendar.getInstance().time,
+        maxDate: Date? = Calendar.getInstance().time
     ) {
+        val endDate = maxDate ?: Calendar.getInstance().time
         // prepare date constraints
         val constraintsBuilder = CalendarConstraints.Builder()
         // The open date and selection go through getLocalTimestamp, while the end date is passed
         // as its raw millisecond value.
-        constraintsBuilder.c(DateUtils.getLocalTimestamp(openAtDate.time))
-        constraintsBuilder.b(endDate.time)
-        constraintsBuilder.setValidator(com.google.android.material.datepicker.k_2.a(endDate.time))
+        constraintsBuilder.setOpenAt(DateUtils.getLocalTimestamp((openAtDate ?: Calendar.getInstance().time).time))
+        constraintsBuilder.setEnd(endDate.time)
+        constraintsBuilder.setValidator(com.google.android.material.datepicker.DateValidatorPointBackward.before(endDate.time))
 
         // prepare and show date picker
         val builder = MaterialDatePicker.Builder.datePicker()
-        builder.i(R.style.AppTheme_MaterialDatePicker)
-        builder.j(title)
-        builder.g(0)
-        builder.setSelection(DateUtils.getLocalTimestamp(selectedDate.time))
+        builder.setTheme(R.style.AppTheme_MaterialDatePicker)
+        builder.setTitleText(title)
+        builder.setInputMode(0)
+        builder.setSelection(DateUtils.getLocalTimestamp((selectedDate ?: Calendar.getInstance().time).time))
         builder.setCalendarConstraints(constraintsBuilder.build())
         val datePicker = builder.build()
         // The picker yields epoch milliseconds, wrapped directly in a Date.
@@ -446,19 +447,19 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
 
         // prepare and show time picker
         val builder = MaterialTimePicker.Builder()
-            .n(TimeFormat.CLOCK_12H)
-            .k(calendar[Calendar.HOUR_OF_DAY])
-            .m(calendar[Calendar.MINUTE])
-        builder.o(title)
-        builder.l(0)
+            .setTimeFormat(TimeFormat.CLOCK_12H)
+            .setHour(calendar[Calendar.HOUR_OF_DAY])
+            .setMinute(calendar[Calendar.MINUTE])
+        builder.setTitleText(title)
+        builder.setInputMode(0)
         val timePicker = builder.build()
-        timePicker.s0 {
+        timePicker.addOnPositiveButtonClickListener {
             // Only hour and minute are replaced. The date, seconds and milliseconds come from
             // time, so 09:15:30 with 14:05 picked gives 14:05:30 on the same day.
             val timeCalendar = Calendar.getInstance()
             timeCalendar.setTime(time) // preserve day, month, year
-            timeCalendar[Calendar.HOUR_OF_DAY] = timePicker.u0()
-            timeCalendar[Calendar.MINUTE] = timePicker.v0()
+            timeCalendar[Calendar.HOUR_OF_DAY] = timePicker.hour
+            timeCalendar[Calendar.MINUTE] = timePicker.minute
             onTimeSelected(tag, timeCalendar.getTime())
         }
         timePicker.show(childFragmentManager, timePicker.toString())
@@ -523,8 +524,8 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
             // not.
             val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             val sheetBehavior = BottomSheetBehavior.from(bottomSheet!!)
-            sheetBehavior.l0(BottomSheetBehavior.STATE_EXPANDED)
-            sheetBehavior.g0(bottomSheet.height)
+            sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            sheetBehavior.setPeekHeight(bottomSheet.height)
         }
         return dialog
     }
