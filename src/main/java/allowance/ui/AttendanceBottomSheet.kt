@@ -243,9 +243,8 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
          *
          * @return AttendanceBottomSheet
          */
-        fun getBottomSheet(): AttendanceBottomSheet {
-            return bottomsheet
-        }
+        val bottomSheet: AttendanceBottomSheet
+            get() = bottomsheet
     }
 
     /**

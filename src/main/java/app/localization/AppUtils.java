@@ -489,7 +489,7 @@ public abstract class AppUtils {
             fragmentBundle = new Bundle();
 
         FirebaseAnalytics.getInstance(context).logEvent("whats_app_click_success", fragmentBundle);
-        AnalyticsTracker.logEvent("AnalyticsEventTag", "whats_app_click_success", fragmentBundle);
+        AnalyticsTracker.logEventTag("AnalyticsEventTag", "whats_app_click_success", fragmentBundle);
 
         String url;
         try {
@@ -560,22 +560,22 @@ public abstract class AppUtils {
 
     public static void replaceFragment(FragmentActivity activity, int id, Fragment fragment, String tag,
             boolean addToBackStack) {
-        FragmentTransaction transaction = activity.getSupportFragmentManager().q();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
-                .r(id, fragment, tag);
+                .replace(id, fragment, tag);
         if (addToBackStack) {
-            transaction.g(null);
+            transaction.addToBackStack(null);
         }
-        transaction.j();
+        transaction.commit();
     }
 
     public static void replaceContentFragment(FragmentActivity activity, Fragment fragment, String tag, Boolean addToBackStack) {
-        FragmentTransaction transactionContent = activity.getSupportFragmentManager().q();
-        transactionContent.r(R.id.content, fragment, tag);
+        FragmentTransaction transactionContent = activity.getSupportFragmentManager().beginTransaction();
+        transactionContent.replace(R.id.content, fragment, tag);
         if (addToBackStack) {
-            transactionContent.g(null);
+            transactionContent.addToBackStack(null);
         }
-        transactionContent.j();
+        transactionContent.commit();
     }
 
     public static void signOut(FragmentActivity activity, boolean resetDefaults) {
@@ -613,9 +613,9 @@ public abstract class AppUtils {
 
                 AppUtils.clearPreferences();
                 UserPreference.clearAll();
-                UserPreference.setInappVideosDownloaded(tagIds);
+                UserPreference.saveInappVideosDownloaded(tagIds);
 
-                ((BaseActivity) activity).onSignOut();
+                ((BaseActivity) activity).onSessionExpired();
 
                 resetDefaults();
                 UserPreference.setLoggedIn(Boolean.FALSE);
@@ -690,6 +690,13 @@ public abstract class AppUtils {
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
+    }
+
+    /**
+     * Sends the stored user attributes (the app language) to the analytics user properties.
+     */
+    public static void syncUserAttributes() {
+        AnalyticsTracker.setStringUserProp("selectedAppLanguage", UserPreference.getLanguage(), true);
     }
 
     public static void startContactSync(AppCompatActivity activity) {
@@ -834,9 +841,11 @@ public abstract class AppUtils {
      */
     public static void addStoredValue(String value) {
         if (value != null && !TextUtils.isEmpty(value)) {
-            List values = UserPreference.getStoredValues();
+            List values = UserPreference.getTags();
+            // Nothing is stored before the first value.
+            if (values == null) values = new ArrayList();
             values.add(value);
-            UserPreference.setStoredValues(values);
+            UserPreference.saveTags(values);
         }
     }
 
@@ -993,10 +1002,10 @@ public abstract class AppUtils {
                 screen = "search_candidate_screen";
             }
             BaseActivity activity = (BaseActivity) context;
-            activity.screenName = screen;
-            activity.userId = UserSession.getInstance().getUserId();
-            activity.userRole = UserSession.getInstance().getUserRole();
-            activity.logAnalyticsEvent(context, eventName, null, null);
+            activity.screen = screen;
+            activity.analyticsParams.putString("userId", UserPreference.getUserId());
+            activity.analyticsParams.putString("userRole", UserPreference.getUserRole());
+            activity.logScreenEvent(context, eventName, null, null);
         }
     }
 

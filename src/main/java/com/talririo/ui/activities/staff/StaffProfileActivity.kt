@@ -218,9 +218,9 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
 
     private fun setupLocationList() {
         // Every action value, including ACTION, opens the same map intent; item clicks do nothing.
-        val listingItemListener = object : DetailedListingAdapter.ListingItemListener<UserAttendanceLocationsResponse> {
+        val listingItemListener = object : DetailedListingAdapter.ListingItemListener {
 
-            override fun onItemActionClicked(item: UserAttendanceLocationsResponse, position: Int, action: String) {
+            override fun onItemAction(model: app.callbacks.DisplayContent, position: Int, action: String) { val item = model as UserAttendanceLocationsResponse
 
                 when (action) {
 
@@ -269,7 +269,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
                 }
             }
 
-            override fun onItemClicked(item: UserAttendanceLocationsResponse, position: Int) {}
+            override fun onItemClick(model: app.callbacks.DisplayContent, position: Int) { val item = model as UserAttendanceLocationsResponse}
 
         }
 
