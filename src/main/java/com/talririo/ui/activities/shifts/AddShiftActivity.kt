@@ -10,7 +10,7 @@ import app.callbacks.SheetActionListener
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.MaterialTimePicker.INPUT_MODE_CLOCK
 import com.google.android.material.timepicker.TimeFormat
-import databinding.ActivityAddShiftBinding
+import app.databinding.ShiftCreateBinding
 import app.localization.DateUtils
 import app.localization.getText
 import app.ui.dialogs.CustomAlertDialog
@@ -28,7 +28,7 @@ import java.util.Date
  * Creates a new shift or edits the one passed under "intent_args_shift_detail". Whether that key
  * is present decides the mode.
  */
-class AddShiftActivity : BaseActivity<ActivityAddShiftBinding>() {
+class AddShiftActivity : BaseActivity<ShiftCreateBinding>() {
 
     private var shiftModel: ShiftModel? = null
     /**
@@ -245,14 +245,14 @@ class AddShiftActivity : BaseActivity<ActivityAddShiftBinding>() {
 
         // Each handler dismisses the progress dialog first. A null value is ignored only after
         // that.
-        viewModel.getAddShiftResult.observe(this) { shift -> handleCreateSuccess(shift) }
+        viewModel.getAddShiftResult.observe(this) { shift -> handleCreateSuccess(shift as ShiftModel?) }
 
-        viewModel.getAddShiftError.observe(this) { throwable -> handleCreateError(throwable) }
+        viewModel.getAddShiftError.observe(this) { throwable -> handleCreateError(throwable as Throwable?) }
 
         //Edit API Response
-        viewModel.getEditShiftResult.observe(this) { shift -> handleEditSuccess(shift) }
+        viewModel.getEditShiftResult.observe(this) { shift -> handleEditSuccess(shift as ShiftModel?) }
 
-        viewModel.getEditShiftError.observe(this) { throwable -> handleEditError(throwable) }
+        viewModel.getEditShiftError.observe(this) { throwable -> handleEditError(throwable as Throwable?) }
 
     }
 
@@ -264,7 +264,7 @@ class AddShiftActivity : BaseActivity<ActivityAddShiftBinding>() {
 
         val extras = Bundle()
         extras.putString("SHIFT_NAME", shift.shiftName)
-        extras.putString("SHIFT_CODE", shift.shiftCode1)
+        extras.putString("SHIFT_CODE", shift.shiftCode)
         extras.putString("START_TIME", shift.startTime)
         extras.putString("END_TIME", shift.endTime)
         extras.putString("API_STATUS", ApiResponseCode.CREATED.getCode())
@@ -312,7 +312,7 @@ class AddShiftActivity : BaseActivity<ActivityAddShiftBinding>() {
 
         val extras = Bundle()
         extras.putString("SHIFT_NAME", shift.shiftName)
-        extras.putString("SHIFT_CODE", shift.shiftCode1)
+        extras.putString("SHIFT_CODE", shift.shiftCode)
         extras.putString("START_TIME", shift.startTime)
         extras.putString("END_TIME", shift.endTime)
         extras.putString(
@@ -379,13 +379,13 @@ class AddShiftActivity : BaseActivity<ActivityAddShiftBinding>() {
         // The dialog cannot be cancelled, so the primary action is the only way out. It is also
         // the path that sets the result and finishes.
         alertDialog.isCancelable = false
-        alertDialog.showDialog(supportFragmentManager, CustomAlertDialog::class.java.simpleName)
+        alertDialog.showDialogSafely(supportFragmentManager, CustomAlertDialog::class.java.simpleName)
         alertDialog.setListener(object : SheetActionListener {
-            override fun onPrimaryAction(ACTION: String) {
+            override fun onPositiveAction(ACTION: String) {
                 setResultAndFinish(shift)
             }
 
-            override fun onSheetDismissed(ACTION: String) {
+            override fun onNegativeAction(ACTION: String) {
             }
         })
     }
