@@ -217,7 +217,8 @@ class EmployeesOnLeaveActivity : BaseActivity<SearchListBinding2>(), ClickListen
     }
 
     private var selectedStaff: com.talririo.data.network.response.StaffModelV2LightResponse? = null
-    override fun onItemClick(position: Int, view: View?, response: com.talririo.data.network.response.StaffModelV2LightResponse?) {
+    override fun onItemClick(position: Int, view: View?, item: Any?) {
+        val response = item as com.talririo.data.network.response.StaffModelV2LightResponse?
         response ?: return
         // Stored before the id check, so a staff with no id is still selected but loads nothing.
         // openAttendance reads this field when the result arrives, so the latest click decides the

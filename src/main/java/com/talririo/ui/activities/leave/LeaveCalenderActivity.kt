@@ -245,7 +245,8 @@ class LeaveCalenderActivity : BaseActivity<ProfileMainBinding>(), BaseListAdapte
      * Days with zero or fewer leaves open nothing. A day with leaves but no date is ignored as
      * well.
      */
-    override fun onItemClick(position: Int, view: View?, response: UpcomingLeavesResponse?) {
+    override fun onItemClick(position: Int, view: View?, item: Any?) {
+        val response = item as UpcomingLeavesResponse?
         if (response?.total_leaves!! <= 0) {
             return
         }

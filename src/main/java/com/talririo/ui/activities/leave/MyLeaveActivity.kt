@@ -52,19 +52,19 @@ class MyLeaveActivity : BaseActivity<LoadingListBinding>(), ClickListenerAdapter
     private fun observeViewModel(): Unit {
         viewModel = ViewModelProvider(this).get(LeaveViewModel::class.java)
         // The load is requested before the observers below are attached.
-        viewModel.loadUserLeaves(UserPreference.getHrmsEmpId(), null)
+        viewModel.initStatusList(UserPreference.getHrmsEmpId(), null)
 
-        viewModel.networkState.observe(this) { state ->
-            handleNetworkState(state)
+        viewModel.statusDataSource.observe(this) { state ->
+            handleNetworkState(state as NetworkStateResult?)
         }
-        viewModel.leaveItems!!.observe(this) { response ->
-            handleLeaveList(response)
+        viewModel.statusPagedList!!.observe(this) { response ->
+            handleLeaveList(response as PagedList<*>?)
         }
-        viewModel.getCancelSuccess().observe(this) { leave ->
-            handleCancelSuccess(leave)
+        viewModel.cancelLeaveResult.observe(this) { leave ->
+            handleCancelSuccess(leave as LeaveModel?)
         }
-        viewModel.getCancelError().observe(this) { error ->
-            handleCancelError(error)
+        viewModel.cancelLeaveError.observe(this) { error ->
+            handleCancelError(error as Throwable?)
         }
     }
 
@@ -125,7 +125,7 @@ class MyLeaveActivity : BaseActivity<LoadingListBinding>(), ClickListenerAdapter
 
     private fun handleLeaveList(response: PagedList<*>?): Unit {
         dismissProgressDialog()
-        leaveAdapter.bindItemHelper(response)
+        leaveAdapter.bindItemHelper(response as PagedList<LeaveModel>?)
     }
 
     private fun handleCancelSuccess(leave: LeaveModel?): Unit {
@@ -134,7 +134,7 @@ class MyLeaveActivity : BaseActivity<LoadingListBinding>(), ClickListenerAdapter
         if (leave != null) {
             showErrorToast(getLocalizedString("message_cancel_leave_success"))
             // Reloads the list so the cancelled leave shows its new state.
-            viewModel.refresh()
+            viewModel.refreshStatusList()
         }
     }
 
@@ -168,7 +168,8 @@ class MyLeaveActivity : BaseActivity<LoadingListBinding>(), ClickListenerAdapter
         binding.emptyState.imageAction.visibility = View.INVISIBLE
     }
 
-    override fun onItemClick(position: Int, view: View?, leave: LeaveModel?) {
+    override fun onItemClick(position: Int, view: View?, item: Any?) {
+        val leave = item as LeaveModel?
         val viewId = view?.id
         if (viewId == R.id.constraint_layout_leave_container) {
             // Both actions need a leave id, because the detail screen and the cancel call are
@@ -189,7 +190,7 @@ class MyLeaveActivity : BaseActivity<LoadingListBinding>(), ClickListenerAdapter
 
             val bundle = Bundle()
             bundle.putString("BundleTitle", getLocalizedString("label_are_you_sure"))
-            bundle.putString("BundleInfo", getLocalizedString("label_cancel_leave_desc_staff", leave.leaveDateLabel))
+            bundle.putString("BundleInfo", getLocalizedString("label_cancel_leave_desc_staff", leave.getLeaveDateLabel()))
             bundle.putString("BundleYesButtonText", getLocalizedString("button_confirm"))
             bundle.putString("BundleNoButtonText", getLocalizedString("button_cancel"))
 
@@ -198,10 +199,10 @@ class MyLeaveActivity : BaseActivity<LoadingListBinding>(), ClickListenerAdapter
             dialog.setListener(object : SheetActionListener {
                 // ACTION is not checked, so any selected action confirms. Offline, the selection
                 // does nothing and no dialog is shown.
-                override fun onActionSelected(ACTION: String) {
+                override fun onPositiveAction(ACTION: String) {
                     if (isInternetAvailable) {
                         showLoadingDialog(getLocalizedString("message_cancelling_leave"), false)
-                        viewModel.cancelLeave(leave.id)
+                        viewModel.cancelLeaveRequest(leave.id)
                     }
                 }
 
@@ -216,7 +217,7 @@ class MyLeaveActivity : BaseActivity<LoadingListBinding>(), ClickListenerAdapter
         // Offline, a RESULT_OK is ignored and the list keeps its old content.
         if (requestCode == 1008 && resultCode == Activity.RESULT_OK && isInternetAvailable) {
             showLoadingDialog(getLocalizedString("message_loading_wait"), false)
-            viewModel.refresh()
+            viewModel.refreshStatusList()
         }
     }
 

@@ -454,7 +454,8 @@ class EmployerPayslipsReportActivity : BaseActivity<ActivityEmployerPayslipsRepo
     }
     //endregion
 
-    override fun onItemClick(position: Int, view: View, model: VernacularKeyValueContent) {
+    override fun onItemClick(position: Int, view: View, item: Any?) {
+        val model = item as VernacularKeyValueContent
         // Tapping the already selected month keeps it checked instead of toggling it off.
         if (selectedMonthContent === model) {
             (adapter.getItem(position) as VernacularKeyValueContent).isChecked = true
