@@ -55,7 +55,7 @@ class LeaveCalenderActivity : BaseActivity<ProfileMainBinding>(), BaseListAdapte
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupView(
+        bindLayout(
             R.layout.activity_leave_calender,
             "leave_content",
             "leave_request"

@@ -39,7 +39,7 @@ class MyLeaveActivity : BaseActivity<LoadingListBinding>(), ClickListenerAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupView(R.layout.activity_my_leave, "leave_content", "my_leave")
+        bindLayout(R.layout.activity_my_leave, "leave_content", "my_leave")
         initViews()
     }
 
@@ -161,11 +161,11 @@ class MyLeaveActivity : BaseActivity<LoadingListBinding>(), ClickListenerAdapter
     }
 
     private fun setupToolbar(): Unit {
-        binding.emptyState.textTitle.text = getLocalizedString("title_my_leave")
+        binding.emptyState.titleText.text = getLocalizedString("title_my_leave")
         // Selection is what lets a marquee-ellipsized TextView scroll; the layout decides whether
         // that applies.
-        binding.emptyState.textTitle.isSelected = true
-        binding.emptyState.imageAction.visibility = View.INVISIBLE
+        binding.emptyState.titleText.isSelected = true
+        binding.emptyState.actionButton.visibility = View.INVISIBLE
     }
 
     override fun onItemClick(position: Int, view: View?, item: Any?) {
