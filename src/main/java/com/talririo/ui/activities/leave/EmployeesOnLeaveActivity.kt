@@ -9,6 +9,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
 import com.talririo.R
 import com.talririo.data.db.entities.NetworkStateResult
+import androidx.paging.PagedList
 import com.talririo.data.network.response.AttendanceLedgerDetailsResponse
 import com.talririo.data.network.response.StaffModelV2LightResponse
 import com.talririo.data.viewmodels.LeaveViewModel
@@ -111,7 +112,7 @@ class EmployeesOnLeaveActivity : BaseActivity<SearchListBinding2>(), ClickListen
             binding.navButton.visibility = View.VISIBLE
             binding.subtitleView.visibility = View.VISIBLE
             // Refilter only if results exist, so closing an unused search does nothing more.
-            if (mViewModel.searchResults().value != null) {
+            if (mViewModel.searchQuery.valueOrNull != null) {
                 applySearchQuery(null, true)
             }
             // Returning false lets SearchView run its own collapse.
@@ -134,7 +135,7 @@ class EmployeesOnLeaveActivity : BaseActivity<SearchListBinding2>(), ClickListen
 
     private fun applyDateArgument() {
         if (intent.hasExtra("intent_args_date")) {
-            mViewModel.setDate(intent.getStringExtra("intent_args_date"))
+            mViewModel.initEmployeesOnLeave(intent.getStringExtra("intent_args_date"))
         }
     }
 
@@ -142,7 +143,8 @@ class EmployeesOnLeaveActivity : BaseActivity<SearchListBinding2>(), ClickListen
         mViewModel = ViewModelProvider(this).get(LeaveViewModel::class.java)
         applyDateArgument()
         // Any earlier dialog is dismissed on every update; LOADING_INITIAL opens it again.
-        mViewModel.networkState().observe(this) { result ->
+        mViewModel.employeesOnLeaveSource.observe(this) { value ->
+            val result = value as NetworkStateResult?
             dismissProgressDialog()
             if (result != null && result.networkState != null) {
                 when (result.networkState!!) {
@@ -181,25 +183,25 @@ class EmployeesOnLeaveActivity : BaseActivity<SearchListBinding2>(), ClickListen
                 // An error is shown for any state that carries a throwable, not only the ERROR
                 // states.
                 if (result.throwable != null) {
-                    showError(result.throwable, null, null)
+                    handleError(result.throwable, null, null)
                 }
             }
         }
         // adapterItems() must not return null here; the !! throws otherwise.
-        mViewModel.adapterItems()!!.observe(this) { list ->
+        mViewModel.employeesOnLeaveList!!.observe(this) { list ->
             dismissProgressDialog()
-            mAdapter.bindItemHelper(list)
+            mAdapter.bindItemHelper(list as PagedList<StaffModelV2LightResponse>?)
         }
 
-        mViewModel.attendanceDetails().observe(this) { result ->
+        mViewModel.attendanceLedger.observe(this) { result ->
             if (result == null) return@observe
             dismissProgressDialog()
-            openAttendance(result)
+            openAttendance(result as AttendanceLedgerDetailsResponse)
         }
-        mViewModel.attendanceError().observe(this) {
+        mViewModel.attendanceLedgerError.observe(this) {
             if (it == null) return@observe
             dismissProgressDialog()
-            CrashLogger.logError("LeaveCalenderActivity >> ", it)
+            CrashLogger.logError("LeaveCalenderActivity >> ", it as Throwable)
             showSnackbar("Could not load attendance details..!", SnackbarColorEnum.NEGATIVE, 0)
         }
     }
@@ -228,7 +230,7 @@ class EmployeesOnLeaveActivity : BaseActivity<SearchListBinding2>(), ClickListen
         showLoadingDialog("Loading attendance..", true)
         // mDate is the parsed "intent_args_date" value, and the attendance range still follows the
         // current month.
-        mViewModel.loadAttendance(staffId, mDate)
+        mViewModel.fetchAttendanceLedger(staffId, mDate)
     }
 
     // An open search view is cleared and collapsed before leaving the screen
