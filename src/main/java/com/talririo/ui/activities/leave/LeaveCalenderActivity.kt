@@ -109,7 +109,7 @@ class LeaveCalenderActivity : BaseActivity<ProfileMainBinding>(), BaseListAdapte
         binding.progressBar.visibility = View.VISIBLE
         binding.container.visibility = View.GONE
         binding.listView.visibility = View.INVISIBLE
-        mViewModel.fetchLeaveCalendar(weekStartDate, weekEndDate)
+        mViewModel.fetchUpcomingLeaves(weekStartDate, weekEndDate)
     }
 
     private fun showNextWeek() {
@@ -133,7 +133,7 @@ class LeaveCalenderActivity : BaseActivity<ProfileMainBinding>(), BaseListAdapte
                 )
             )
         }
-        mWeekDaysAdapter.submitList(weekDays)
+        mWeekDaysAdapter.setItems(weekDays)
         val weekEndDay = calendar.time
         // After the loop the cursor is six days past weekStartDay, so the range spans seven days
         // inclusive.
@@ -158,7 +158,7 @@ class LeaveCalenderActivity : BaseActivity<ProfileMainBinding>(), BaseListAdapte
                 )
             )
         }
-        mWeekDaysAdapter.submitList(weekDays)
+        mWeekDaysAdapter.setItems(weekDays)
         val weekEndDay = calendar.time
         weekEndDate = DateUtils.formatDate(weekEndDay, "yyyy-MM-dd")
         showWeekRange(weekStartDay, weekEndDay)
@@ -185,7 +185,7 @@ class LeaveCalenderActivity : BaseActivity<ProfileMainBinding>(), BaseListAdapte
                 )
             )
         }
-        mWeekDaysAdapter.submitList(weekDays)
+        mWeekDaysAdapter.setItems(weekDays)
         val weekEndDay = calendar.time
         weekEndDate = DateUtils.formatDate(weekEndDay, "yyyy-MM-dd")
         showWeekRange(weekStartDay, weekEndDay)
@@ -206,9 +206,9 @@ class LeaveCalenderActivity : BaseActivity<ProfileMainBinding>(), BaseListAdapte
     private fun observeViewModel() {
         mViewModel = ViewModelProvider(this).get(LeaveViewModel::class.java)
         // On success the list replaces the spinner, and the error container stays hidden.
-        this.mViewModel.leaveList.observe(this) { data ->
+        this.mViewModel.upcomingLeaves.observe(this) { data ->
             dismissProgressDialog()
-            mAdapter.submitList(data)
+            mAdapter.setItems(data as List<UpcomingLeavesResponse>)
             binding.footerText.visibility = View.GONE
             binding.progressBar.visibility = View.GONE
             binding.container.visibility = View.GONE
@@ -216,7 +216,7 @@ class LeaveCalenderActivity : BaseActivity<ProfileMainBinding>(), BaseListAdapte
         }
         // The error payload is ignored. Any error swaps the spinner for the container and keeps
         // the list invisible.
-        this.mViewModel.error.observe(this) { _ ->
+        this.mViewModel.upcomingLeavesError.observe(this) { _ ->
             dismissProgressDialog()
             binding.footerText.visibility = View.GONE
             binding.progressBar.visibility = View.GONE
