@@ -17,6 +17,8 @@ import app.ui.adapter.ClickListenerAdapter
 import app.ui.dialogs.CustomAlertDialog
 import com.talririo.R
 import com.talririo.data.db.entities.NetworkStateResult.NetworkState
+import com.talririo.data.db.entities.NetworkStateResult
+import androidx.paging.PagedList
 import com.talririo.data.models.VernacularKeyValueContent
 import com.talririo.data.network.response.AttendanceAdjustmentResponse
 import com.talririo.data.prefs.UserPreference
@@ -61,10 +63,10 @@ class AttendanceAdjustmentRequestActivity :BaseActivity<SearchListBinding3>(), C
         setupViews()
     }
 
-    override fun onContentSelected(type: String) {
+    override fun onContentSelected(type: String?) {
     }
 
-    override fun onContentDismissed(type: String) {
+    override fun onContentDismissed(type: String?) {
     }
 
     private fun setupViews() {
@@ -160,7 +162,8 @@ class AttendanceAdjustmentRequestActivity :BaseActivity<SearchListBinding3>(), C
         // Only requests in the PENDING state are loaded.
         viewModel.initAdjustmentFactory(null, "PENDING")
 
-        viewModel.searchTextLiveData.observe(this) { networkStateResponse ->
+        viewModel.loadStateLiveData.observe(this) { value ->
+            val networkStateResponse = value as NetworkStateResult?
             dismissProgressDialog()
             if (networkStateResponse != null) {
                 if (networkStateResponse.networkState != null) {
@@ -208,7 +211,7 @@ class AttendanceAdjustmentRequestActivity :BaseActivity<SearchListBinding3>(), C
 
         viewModel.adjustmentStateLiveData!!.observe(this) { actionResultListResponse ->
             dismissProgressDialog()
-            adapter.bindItemHelper(actionResultListResponse)
+            adapter.bindItemHelper(actionResultListResponse as PagedList<AttendanceAdjustmentResponse>?)
         }
 
         viewModel.pagedResultLiveData.observe(this) { result ->
@@ -252,7 +255,7 @@ class AttendanceAdjustmentRequestActivity :BaseActivity<SearchListBinding3>(), C
         bundle.putString("intent_args_cancel", getLocalizedString("button_cancel"))
         bundle.putString("intent_args_other_hint", getLocalizedString("hint_reason_reject_adjustment"))
         bundle.putParcelableArrayList("intent_args_option_list", ArrayList(
-            getInAppCardsFiltered("array_adjustment_reject_reason", true)))
+            getInAppCardsFiltered("array_adjustment_reject_reason", true) as List<android.os.Parcelable>))
         SelectOptionBottomSheet.newInstance(
             "intent_args_adjustment_reject",
             bundle
@@ -265,11 +268,12 @@ class AttendanceAdjustmentRequestActivity :BaseActivity<SearchListBinding3>(), C
      * Called from the reject sheet, so this always sends REJECT for the current selection.
      */
     override fun onContentAction(
-        type: String,
+        type: String?,
         vernacularKeyValueContent: VernacularKeyValueContent?,
         otherText: String?,
-        passObject: AttendanceAdjustmentResponse?
+        item: Any?
     ) {
+        val passObject = item as AttendanceAdjustmentResponse?
         // When offline, nothing is sent and no loading dialog is shown.
         isInternetAvailable().let {
             if (!it)
