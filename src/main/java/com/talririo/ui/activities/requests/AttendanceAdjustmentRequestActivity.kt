@@ -304,7 +304,7 @@ class AttendanceAdjustmentRequestActivity :BaseActivity<SearchListBinding3>(), C
         CustomAlertDialog.newInstance(bundle).also { dialog ->
             dialog.showDialogSafely((supportFragmentManager), CustomAlertDialog::class.java.simpleName)
             dialog.setListener(object : SheetActionListener {
-                override fun onConfirm(ACTION: String) {
+                override fun onPositiveAction(ACTION: String) {
                     isInternetAvailable().let {
                         // This return leaves onConfirm itself, because let is inlined.
                         if (!it) return
@@ -327,7 +327,8 @@ class AttendanceAdjustmentRequestActivity :BaseActivity<SearchListBinding3>(), C
         }
     }
 
-    override fun onItemClicked(position: Int, itemView: View?, actionResultActionResponse: AttendanceAdjustmentResponse?) {
+    override fun onItemClick(position: Int, itemView: View?, item: Any?) {
+        val actionResultActionResponse = item as AttendanceAdjustmentResponse?
         if (actionResultActionResponse == null || itemView == null)
             return
 
@@ -411,7 +412,7 @@ class AttendanceAdjustmentRequestActivity :BaseActivity<SearchListBinding3>(), C
         CustomAlertDialog.newInstance(bundle).also { dialog ->
             dialog.showDialogSafely((supportFragmentManager), CustomAlertDialog::class.java.simpleName)
             dialog.setListener(object : SheetActionListener {
-                override fun onConfirm(ACTION: String) {
+                override fun onPositiveAction(ACTION: String) {
                     onBackPressed()
                 }
 
