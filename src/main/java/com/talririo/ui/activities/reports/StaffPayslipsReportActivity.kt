@@ -546,11 +546,12 @@ class StaffPayslipsReportActivity : BaseActivity<ToolbarListBinding>(), BaseList
         NotificationManagerCompat.from(this).notify(notificationId++, mBuilder.build())
     }
 
-    override fun onDownloadItemClick(
+    override fun onItemClick(
         position: Int,
         view: View?,
-        model: StaffPayrollListResponse?
+        item: Any?
     ) {
+        val model = item as StaffPayrollListResponse?
         model ?: return
 
         when (view?.id) {
