@@ -148,15 +148,15 @@ class StaffPayslipsReportActivity : BaseActivity<ToolbarListBinding>(), BaseList
         viewModel = ViewModelProvider(this).get(EmployeeProfileViewModel::class.java)
         // A null list keeps the current items, but visibility is still recomputed from the adapter
         // count.
-        viewModel.payslipListObserved.observe(this, Observer { list: List<StaffPayrollListResponse?>? ->
+        viewModel.payslipListObserved.observe(this, Observer { list: List<Any>? ->
             if (list != null) {
-                adapter.setItems(list)
+                adapter.setItems(list as List<StaffPayrollListResponse?>)
                 mBinding.subtitleText.visibility = View.GONE
             }
             mBinding.listView.visibility =
                 if (adapter.itemCount > 0) View.VISIBLE else View.INVISIBLE
         })
-        viewModel.payslipsErrorState.observe(
+        viewModel.payrollListErrorObserved.observe(
             this,
             Observer { errorState: Throwable? ->
                 if (errorState == null) return@Observer
@@ -165,7 +165,7 @@ class StaffPayslipsReportActivity : BaseActivity<ToolbarListBinding>(), BaseList
                     if (adapter.itemCount > 0) View.VISIBLE else View.INVISIBLE
             })
 
-        val loadingState = viewModel.loadingStatus(false)
+        val loadingState = viewModel.loadingState(false)
         if (loadingState != null) {
             loadingState.observe(this, Observer { isLoading: Boolean? ->
                 if (isLoading != null) mBinding.progressBar.visibility =
@@ -173,7 +173,7 @@ class StaffPayslipsReportActivity : BaseActivity<ToolbarListBinding>(), BaseList
             })
         }
 
-        viewModel.messageState.observe(
+        viewModel.payrollMessageObserved.observe(
             this,
             Observer { message: String? ->
                 mBinding.subtitleText.visibility =
@@ -294,7 +294,7 @@ class StaffPayslipsReportActivity : BaseActivity<ToolbarListBinding>(), BaseList
                 mBinding.listView.visibility = View.GONE
                 mBinding.subtitleText.visibility = View.GONE
                 mBinding.progressBar.visibility = View.VISIBLE
-                viewModel.fetchPayslips(1, startDate, endDate, null, null)
+                viewModel.loadPayslipsForRange(1, startDate, endDate, null, null)
             } else {
                 CrashLogger.logInfoTagged(
                     "StaffPayslipsReport >> ",
