@@ -60,7 +60,7 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
     // location tracking
     private lateinit var mFusedLocationProviderClient: FusedLocationProviderClient
     /**
-     * Replaced on every startLocationUpdates2() call, so stopLocationUpdates2() removes only the
+     * Replaced on every startLocationUpdates2() call, so stopLocationUpdates() removes only the
      * most recent callback. Calling stop before any start throws, because the property is still
      * uninitialised.
      */
@@ -89,9 +89,9 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
 
     interface LocationListener {
         /**
-         * Called on the main looper for every update until stopLocationUpdates2().
+         * Called on the main looper for every update until stopLocationUpdates().
          */
-        fun onLocationResult2(locationResult: LocationResult?)
+        fun onLocationResult(locationResult: LocationResult)
         /**
          * Only reached for settings failures that cannot be resolved; resolvable ones start a
          * system dialog instead.
@@ -269,10 +269,10 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
         mLocationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 Log.d(logTag, "startLocationUpdates(), onLocationResult()")
-                listener.onLocationResult2(locationResult)
+                listener.onLocationResult(locationResult)
             }
         }
-        // Assigned even when locationRequest is null, so stopLocationUpdates2() does not throw
+        // Assigned even when locationRequest is null, so stopLocationUpdates() does not throw
         // afterwards; no updates are requested in that case.
         mFusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(requireContext())
         if (locationRequest != null) {
@@ -384,7 +384,7 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
      */
     protected fun requestLocationIfGranted(permissionRequestCode: Int, locationRequestCode: Int, resultListener: LocationListener) {
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            createLocationRequest2(locationRequestCode, resultListener)
+            createLocationRequest(locationRequestCode, resultListener)
         } else {
             // Passing null replaces any stored location callback, so the grant result notifies no
             // one and no location request follows. The caller must call again after the grant.
@@ -497,7 +497,7 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
     /**
      * Stop receiving location updates.
      */
-    protected fun stopLocationUpdates2() {
+    protected fun stopLocationUpdates() {
         Log.d(logTag, "stopLocationUpdates()")
         // Removes only the callback from the latest start.
         mFusedLocationProviderClient.removeLocationUpdates(mLocationCallback)
@@ -596,7 +596,7 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
      * @param resolutionRequestCode Resolution request code
      * @param resultListener        Location listener
      */
-    protected fun createLocationRequest2(resolutionRequestCode: Int, resultListener: LocationListener) {
+    protected fun createLocationRequest(resolutionRequestCode: Int, resultListener: LocationListener) {
         val locationRequest = LocationRequest.create()
         // A null request skips the whole settings check, and the listener hears nothing.
         locationRequest?.setInterval(1000)

@@ -252,8 +252,8 @@ class EditAttendanceSheet : AttendanceBottomSheet() {
         }
 
         // A location error closes the sheet without submitting the edit.
-        override fun onError(th: Throwable) {
-            showToast("Error in getting location: ${th.message}", false)
+        override fun onError(th: Throwable?) {
+            showToast("Error in getting location: ${th?.message}", false)
             dismiss()
         }
     }
