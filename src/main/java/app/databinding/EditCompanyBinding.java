@@ -20,19 +20,19 @@ public abstract class EditCompanyBinding extends ViewDataBinding {
     // views
     public final ImageView imageViewLogo;
     public final RelativeLayout relativeLayoutRoot;
-    public final RecyclerView recyclerViewMembers;
+    public final RecyclerView rvCompanyPics;
     protected EditCompanyActivity activity;
     protected VernacularStrings viewModel;
 
     protected EditCompanyBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView imageViewLogo
             , RelativeLayout relativeLayoutRoot
-            , RecyclerView recyclerViewMembers
+            , RecyclerView rvCompanyPics
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageViewLogo = imageViewLogo;
         this.relativeLayoutRoot = relativeLayoutRoot;
-        this.recyclerViewMembers = recyclerViewMembers;
+        this.rvCompanyPics = rvCompanyPics;
     }
 
     /**

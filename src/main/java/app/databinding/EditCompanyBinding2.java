@@ -30,32 +30,32 @@ public abstract class EditCompanyBinding2 extends ViewDataBinding {
   protected VernacularStrings viewModel;
 
   public final CardView cardView;
-  public final ChipGroup chipGroup;
-  public final TextInputEditText nameInput;
-  public final TextInputEditText websiteInput;
-  public final TextInputEditText emailInput;
-  public final TextInputEditText phoneInput;
-  public final TextInputEditText addressInput;
-  public final TextInputEditText cityInput;
-  public final TextInputEditText stateInput;
-  public final TextInputEditText countryInput;
-  public final TextInputEditText pincodeInput;
-  public final TextInputEditText descriptionInput;
-  public final TextInputEditText taglineInput;
+  public final ChipGroup cgPerks;
+  public final TextInputEditText etCompanyName;
+  public final TextInputEditText etIndustry;
+  public final TextInputEditText etFacebook;
+  public final TextInputEditText etFoundedYear;
+  public final TextInputEditText etCompanySize;
+  public final TextInputEditText etInsta;
+  public final TextInputEditText etLinkedIn;
+  public final TextInputEditText etLocation;
+  public final TextInputEditText etOverview;
+  public final TextInputEditText etTwitter;
+  public final TextInputEditText etWebsite;
   public final ImageButton clearButton;
-  public final ImageView logoImage;
+  public final ImageView civCompanyLogo;
   public final ImageView coverImage;
   public final TextInputLayout nameLayout;
-  public final TextInputLayout websiteLayout;
-  public final TextInputLayout emailLayout;
-  public final TextInputLayout phoneLayout;
+  public final TextInputLayout tilIndustry;
+  public final TextInputLayout tilInsta;
+  public final TextInputLayout tilLinkedIn;
   public final TextInputLayout addressLayout;
   public final TextInputLayout cityLayout;
-  public final TextInputLayout stateLayout;
-  public final TextInputLayout countryLayout;
-  public final TextInputLayout pincodeLayout;
+  public final TextInputLayout tilTwitter;
+  public final TextInputLayout tilCompanyName;
+  public final TextInputLayout tilFacebook;
   public final TextInputLayout descriptionLayout;
-  public final TextInputLayout taglineLayout;
+  public final TextInputLayout tilWebsite;
   public final TextView titleText;
   public final TextView subtitleText;
   public final TextView sectionLabel;
@@ -63,8 +63,8 @@ public abstract class EditCompanyBinding2 extends ViewDataBinding {
    * These are bindings of included layouts, not plain views, and each keeps its own pending state
    * apart from this binding.
    */
-  public final EditCompanyBinding editCompanyContent;
-  public final HeaderLayoutBinding headerLayout;
+  public final EditCompanyBinding vAddTips;
+  public final HeaderLayoutBinding tb;
   public final View dividerView;
 
   /**
@@ -73,50 +73,50 @@ public abstract class EditCompanyBinding2 extends ViewDataBinding {
    * the wrong view. Callers must keep exactly this order.
    */
   protected EditCompanyBinding2(Object bindingComponent, View root, int localFieldCount,
-      CardView cardView, ChipGroup chipGroup, TextInputEditText nameInput,
-      TextInputEditText websiteInput, TextInputEditText emailInput, TextInputEditText phoneInput,
-      TextInputEditText addressInput, TextInputEditText cityInput, TextInputEditText stateInput,
-      TextInputEditText countryInput, TextInputEditText pincodeInput, TextInputEditText descriptionInput,
-      TextInputEditText taglineInput, ImageButton clearButton, ImageView logoImage, ImageView coverImage,
-      TextInputLayout nameLayout, TextInputLayout websiteLayout, TextInputLayout emailLayout,
-      TextInputLayout phoneLayout, TextInputLayout addressLayout, TextInputLayout cityLayout,
-      TextInputLayout stateLayout, TextInputLayout countryLayout, TextInputLayout pincodeLayout,
-      TextInputLayout descriptionLayout, TextInputLayout taglineLayout, TextView titleText,
-      TextView subtitleText, TextView sectionLabel, EditCompanyBinding editCompanyContent,
-      HeaderLayoutBinding headerLayout, View dividerView) {
+      CardView cardView, ChipGroup cgPerks, TextInputEditText etCompanyName,
+      TextInputEditText etIndustry, TextInputEditText etFacebook, TextInputEditText etFoundedYear,
+      TextInputEditText etCompanySize, TextInputEditText etInsta, TextInputEditText etLinkedIn,
+      TextInputEditText etLocation, TextInputEditText etOverview, TextInputEditText etTwitter,
+      TextInputEditText etWebsite, ImageButton clearButton, ImageView civCompanyLogo, ImageView coverImage,
+      TextInputLayout nameLayout, TextInputLayout tilIndustry, TextInputLayout tilInsta,
+      TextInputLayout tilLinkedIn, TextInputLayout addressLayout, TextInputLayout cityLayout,
+      TextInputLayout tilTwitter, TextInputLayout tilCompanyName, TextInputLayout tilFacebook,
+      TextInputLayout descriptionLayout, TextInputLayout tilWebsite, TextView titleText,
+      TextView subtitleText, TextView sectionLabel, EditCompanyBinding vAddTips,
+      HeaderLayoutBinding tb, View dividerView) {
     super(bindingComponent, root, localFieldCount);
     this.cardView = cardView;
-    this.chipGroup = chipGroup;
-    this.nameInput = nameInput;
-    this.websiteInput = websiteInput;
-    this.emailInput = emailInput;
-    this.phoneInput = phoneInput;
-    this.addressInput = addressInput;
-    this.cityInput = cityInput;
-    this.stateInput = stateInput;
-    this.countryInput = countryInput;
-    this.pincodeInput = pincodeInput;
-    this.descriptionInput = descriptionInput;
-    this.taglineInput = taglineInput;
+    this.cgPerks = cgPerks;
+    this.etCompanyName = etCompanyName;
+    this.etIndustry = etIndustry;
+    this.etFacebook = etFacebook;
+    this.etFoundedYear = etFoundedYear;
+    this.etCompanySize = etCompanySize;
+    this.etInsta = etInsta;
+    this.etLinkedIn = etLinkedIn;
+    this.etLocation = etLocation;
+    this.etOverview = etOverview;
+    this.etTwitter = etTwitter;
+    this.etWebsite = etWebsite;
     this.clearButton = clearButton;
-    this.logoImage = logoImage;
+    this.civCompanyLogo = civCompanyLogo;
     this.coverImage = coverImage;
     this.nameLayout = nameLayout;
-    this.websiteLayout = websiteLayout;
-    this.emailLayout = emailLayout;
-    this.phoneLayout = phoneLayout;
+    this.tilIndustry = tilIndustry;
+    this.tilInsta = tilInsta;
+    this.tilLinkedIn = tilLinkedIn;
     this.addressLayout = addressLayout;
     this.cityLayout = cityLayout;
-    this.stateLayout = stateLayout;
-    this.countryLayout = countryLayout;
-    this.pincodeLayout = pincodeLayout;
+    this.tilTwitter = tilTwitter;
+    this.tilCompanyName = tilCompanyName;
+    this.tilFacebook = tilFacebook;
     this.descriptionLayout = descriptionLayout;
-    this.taglineLayout = taglineLayout;
+    this.tilWebsite = tilWebsite;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.sectionLabel = sectionLabel;
-    this.editCompanyContent = editCompanyContent;
-    this.headerLayout = headerLayout;
+    this.vAddTips = vAddTips;
+    this.tb = tb;
     this.dividerView = dividerView;
   }
 

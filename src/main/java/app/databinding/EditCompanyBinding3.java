@@ -112,23 +112,23 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
     this.headerLayout.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
     this.rootLayout.setTag(null);
-    this.phoneInput.setTag(null);
-    this.addressInput.setTag(null);
-    this.countryInput.setTag(null);
+    this.etFoundedYear.setTag(null);
+    this.etCompanySize.setTag(null);
+    this.etLocation.setTag(null);
     this.nameLayout.setTag(null);
-    this.websiteLayout.setTag(null);
-    this.emailLayout.setTag(null);
-    this.phoneLayout.setTag(null);
+    this.tilIndustry.setTag(null);
+    this.tilInsta.setTag(null);
+    this.tilLinkedIn.setTag(null);
     this.addressLayout.setTag(null);
     this.cityLayout.setTag(null);
-    this.stateLayout.setTag(null);
-    this.websiteInput.setTag(null);
+    this.tilTwitter.setTag(null);
+    this.etIndustry.setTag(null);
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
     this.sectionLabel.setTag(null);
     // Registers the included bindings so that they run as part of this binding.
-    setContainedBinding(this.editCompanyContent);
-    setContainedBinding(super.headerLayout);
+    setContainedBinding(this.vAddTips);
+    setContainedBinding(super.tb);
     setRootTag(root);
     // listeners
     companyPicClickListener = new ClickHandler(this, 3);
@@ -148,8 +148,8 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    super.headerLayout.setLifecycleOwner(lifecycleOwner);
-    this.editCompanyContent.setLifecycleOwner(lifecycleOwner);
+    super.tb.setLifecycleOwner(lifecycleOwner);
+    this.vAddTips.setLifecycleOwner(lifecycleOwner);
   }
 
   /**
@@ -173,7 +173,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
   @Override
   public void setActivity(@Nullable EditCompanyActivity Activity) {
     this.activity = Activity;
-    // 0x4 triggers only the activity hand-off to editCompanyContent. It does not change the hints.
+    // 0x4 triggers only the activity hand-off to vAddTips. It does not change the hints.
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -182,7 +182,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
   }
   /**
    * A null argument is allowed. The next pass then sets every hint and label to null and passes
-   * null to editCompanyContent.
+   * null to vAddTips.
    */
   public void setViewModel(@Nullable VernacularStrings ViewModel) {
     this.viewModel = ViewModel;
@@ -336,17 +336,17 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
     // One location string feeds both locationInput and locationSecondInput.
     if ((dirtyFlags & 0x18L) != 0) {
 
-      this.phoneInput.setHint(viewModelStringLabelLocation);
-      this.addressInput.setHint(viewModelStringLabelWebsite);
-      this.countryInput.setHint(viewModelStringLabelFacebook);
+      this.etFoundedYear.setHint(viewModelStringLabelLocation);
+      this.etCompanySize.setHint(viewModelStringLabelWebsite);
+      this.etLocation.setHint(viewModelStringLabelFacebook);
       this.nameLayout.setHint(viewModelStringLabelHighestQualification);
-      this.websiteLayout.setHint(viewModelStringLabelLanguage);
-      this.emailLayout.setHint(viewModelStringSocialProfiles);
-      this.phoneLayout.setHint(viewModelStringLabelSkill);
+      this.tilIndustry.setHint(viewModelStringLabelLanguage);
+      this.tilInsta.setHint(viewModelStringSocialProfiles);
+      this.tilLinkedIn.setHint(viewModelStringLabelSkill);
       this.addressLayout.setHint(viewModelStringLabelEducation);
       this.cityLayout.setHint(viewModelStringLabelEducation);
-      this.stateLayout.setHint(viewModelStringLabelLinkedin);
-      this.websiteInput.setHint(viewModelStringLabelDesireJob);
+      this.tilTwitter.setHint(viewModelStringLabelLinkedin);
+      this.etIndustry.setHint(viewModelStringLabelDesireJob);
       com.talririo.ui.customviews.ViewUtils.setText(this.titleText, viewModelStringLabelInstagram);
       com.talririo.ui.customviews.ViewUtils.setText(this.subtitleText, viewModelStringLabelExperience);
       com.talririo.ui.customviews.ViewUtils.setText(this.sectionLabel, viewModelStringLabelTwitter);
@@ -354,17 +354,17 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
     if ((dirtyFlags & 0x18L) != 0) {
 
       // The included picture layout receives the same viewModel, or null.
-      this.editCompanyContent.setViewModel(viewModel);
+      this.vAddTips.setViewModel(viewModel);
     }
     // 0x14 is 0x4 (activity) or 0x10 (invalidateAll).
     if ((dirtyFlags & 0x14L) != 0) {
 
-        this.editCompanyContent.setActivity(activity);
+        this.vAddTips.setActivity(activity);
     }
     // Runs the included bindings in this same pass, so their views update together with this
     // layout's views.
-    ViewDataBinding.executeBindingsOn(super.headerLayout);
-    ViewDataBinding.executeBindingsOn(editCompanyContent);
+    ViewDataBinding.executeBindingsOn(super.tb);
+    ViewDataBinding.executeBindingsOn(vAddTips);
   }
 
   @Override
@@ -375,10 +375,10 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
       }
     }
     // A pending change in an included binding counts as pending here as well.
-    if (super.headerLayout.hasPendingBindings()) {
+    if (super.tb.hasPendingBindings()) {
         return true;
     }
-    if (editCompanyContent.hasPendingBindings()) {
+    if (vAddTips.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -392,8 +392,8 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
         mDirtyFlags = 0x10L;
     }
     // The included bindings are invalidated too, so the whole screen rebinds.
-    super.headerLayout.invalidateAll();
-    editCompanyContent.invalidateAll();
+    super.tb.invalidateAll();
+    vAddTips.invalidateAll();
     requestRebind();
   }
   // dirty flag

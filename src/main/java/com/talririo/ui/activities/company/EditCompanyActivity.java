@@ -112,10 +112,10 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyBinding2> {
         bindLayout(R.layout.activity_edit_company, "app_content", "company_page");
         binding.setActivity(this);
 
-        binding.tb.tvHeader.setText(getLocalizedString("label_edit_company"));
-        binding.tb.tvHeader.setSelected(true);
+        binding.tb.titleText.setText(getLocalizedString("label_edit_company"));
+        binding.tb.titleText.setSelected(true);
 
-        binding.tb.btnSave.setText(getLocalizedString("label_save"));
+        binding.tb.actionButton.setText(getLocalizedString("label_save"));
         // The launching intent must carry extras. getExtras() returns null when there are none,
         // and this line would then throw.
         companyId = getIntent().getExtras().getString("COMPANY_ID");
@@ -142,8 +142,8 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyBinding2> {
     }
 
     private void bindClickListeners() {
-        binding.tb.btnSave.setOnClickListener(this::onSaveClicked);
-        binding.tb.ivBack.setOnClickListener(this::onCancelClicked);
+        binding.tb.actionButton.setOnClickListener(this::onSaveClicked);
+        binding.tb.backButton.setOnClickListener(this::onCancelClicked);
     }
 
     private void onSaveClicked(View v) {
@@ -185,7 +185,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyBinding2> {
         dialog.showDialogSafely(getSupportFragmentManager(), CustomAlertDialog.class.getSimpleName());
         dialog.setListener(new SheetActionListener() {
             @Override
-            public void onActionConfirmed(String action) {
+            public void onPositiveAction(String action) {
                 EditCompanyActivity.this.finish();
 
             }
@@ -538,7 +538,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyBinding2> {
     private void observeSaveState() {
         // Both loading streams drive the same AppUtils progress dialog, so whichever reports false
         // dismisses it.
-        viewModel2.getLoadingState(false).observe(this, this::showDetailsLoading);
+        viewModel2.getLoadingState(false).observe(this, isLoading -> showDetailsLoading((Boolean) isLoading));
         viewModel2.getLoadingFlag().observe(this, this::showSaveLoading);
         viewModel2.getUpdateError().observe(this, this::onUpdateError);
         // getThirdPartyFlag reports the outcome of updateCompany.
@@ -576,7 +576,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyBinding2> {
 
     private void onUpdateError(Throwable err) {
         showSnackbar(getLocalizedString("label_company_updated_error"));
-        binding.tb.btnSave.setEnabled(true);
+        binding.tb.actionButton.setEnabled(true);
     }
 
     private void onUpdateSuccess(Boolean flag) {
@@ -595,20 +595,20 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyBinding2> {
             dialog.setCancelable(false);
             dialog.setListener(new ExitAfterUpdateListener(this));
         }
-        binding.tb.btnSave.setEnabled(true);
+        binding.tb.actionButton.setEnabled(true);
     }
 
     private void saveCompany() {
         logFlowEvent(this, "SAVE", null);
         // Disabled first to block a double submit. It is re-enabled on invalid input here, or
         // later by onUpdateError or onUpdateSuccess.
-        binding.tb.btnSave.setEnabled(false);
+        binding.tb.actionButton.setEnabled(false);
         // Built before validation, so it holds the field text exactly as typed, untrimmed.
         CompanyProfile request = buildCompanyRequest();
         if (validateInputs()) {
             viewModel2.updateCompany(request);
         } else {
-            binding.tb.btnSave.setEnabled(true);
+            binding.tb.actionButton.setEnabled(true);
 
         }
     }
