@@ -1,8 +1,8 @@
 package app.callbacks;
 
-public interface ObjectReceiver {
+public interface ObjectReceiver<T> {
     /**
      * Untyped receiver; implementers must cast the object to the expected type.
      */
-    void onReceive2(Object object);
+    void onReceive2(T object);
 }
