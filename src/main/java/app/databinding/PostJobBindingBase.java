@@ -9,30 +9,30 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PostJobBindingBase extends ViewDataBinding {
 
-    public final android.widget.ImageButton buttonArrowBackJobpost;
-    public final android.widget.ImageButton buttonInfoJobpost;
+    public final android.widget.ImageButton backButton;
+    public final android.widget.ImageButton nextButton;
     public final android.widget.FrameLayout view7;
-    public final com.alnotra.module.hsteppermodule.HorizontalStepperLayout horizontalStepper;
-    public final android.widget.RelativeLayout layoutHeaderPostjob;
+    public final com.alnotra.module.hsteppermodule.HorizontalStepperLayout stepper;
+    public final android.widget.RelativeLayout rightContainer;
     public final android.widget.RelativeLayout layoutPostJob;
-    public final android.widget.TextView textviewPreviewJob;
+    public final android.widget.TextView titleView;
 
     protected PostJobBindingBase(Object bindingComponent, View root, int localFieldCount
-        , android.widget.ImageButton buttonArrowBackJobpost
-        , android.widget.ImageButton buttonInfoJobpost
+        , android.widget.ImageButton backButton
+        , android.widget.ImageButton nextButton
         , android.widget.FrameLayout view7
-        , com.alnotra.module.hsteppermodule.HorizontalStepperLayout horizontalStepper
-        , android.widget.RelativeLayout layoutHeaderPostjob
+        , com.alnotra.module.hsteppermodule.HorizontalStepperLayout stepper
+        , android.widget.RelativeLayout rightContainer
         , android.widget.RelativeLayout layoutPostJob
-        , android.widget.TextView textviewPreviewJob
+        , android.widget.TextView titleView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.buttonArrowBackJobpost = buttonArrowBackJobpost;
-        this.buttonInfoJobpost = buttonInfoJobpost;
+        this.backButton = backButton;
+        this.nextButton = nextButton;
         this.view7 = view7;
-        this.horizontalStepper = horizontalStepper;
-        this.layoutHeaderPostjob = layoutHeaderPostjob;
+        this.stepper = stepper;
+        this.rightContainer = rightContainer;
         this.layoutPostJob = layoutPostJob;
-        this.textviewPreviewJob = textviewPreviewJob;
+        this.titleView = titleView;
     }
 }

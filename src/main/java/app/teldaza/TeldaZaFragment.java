@@ -399,13 +399,13 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	 */
 	private void applyForJob(JobListResponseModel model) {
 		AppUtils.showProgress(getContext(), getVernacularText("message_loading"));
-		HashMap<String, String> params = new HashMap<>();
+		HashMap<String, Object> params = new HashMap<>();
 		Bundle vizuryParams = new Bundle();
 		if (lastSelectedJob != null) {
 			params.putAll(lastSelectedJob.getAnalyticsMap());
 			vizuryParams.putAll(lastSelectedJob.getV2AnalyticsProperties());
 		}
-		logFlowEvent("job_application", "start", params);
+		trackEventWithParams("job_application", "start", params);
 		logV2Event(AnalyticsTracker.buildFlowActionName("job_application", "start"), screenName, true,
 				vizuryParams, vizuryParams, null);
 		new JobApplicationRequest.Builder()
@@ -1110,11 +1110,11 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	private void onApplicationCreated(ApplyJobResponse b) {
 		if (b == null) return;
 		logFirebaseEvent("job_application_created", b.getAnalyticsBundle());
-		logStepEvent(
+		logActionEvent(
 				"APPLICATION_SUCCESSFUL",
 				b.getAnalyticsBundle()
 		);
-		HashMap<String, String> map = new HashMap<>();
+		HashMap<String, Object> map = new HashMap<>();
 		Bundle vizuryParams = new Bundle();
 		if (jobsViewModel.getSelectedJobLiveData() != null) {
 			map.putAll(jobsViewModel.getSelectedJobLiveData().getValue().getAnalyticsParamsHashMap());
@@ -1122,12 +1122,12 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 		}
 		map.putAll(b.getAnalyticsMap(null));
 		vizuryParams.putAll(b.getAnalyticsBundle());
-		logFlowEvent("job_application", "created", map);
+		trackEventWithParams("job_application", "created", map);
 		logV2Event(AnalyticsTracker.buildFlowActionName("job_application", "created"), screenName, true,
 				vizuryParams, vizuryParams, null);
 		if (b.getUnlock() != null && b.getUnlock()) {
 			logFirebaseEvent("job_application_unlock", b.getAnalyticsBundle());
-			logFlowEvent("job_application", "unlocked", map);
+			trackEventWithParams("job_application", "unlocked", map);
 			logV2Event(AnalyticsTracker.buildFlowActionName("job_application", "unlocked"), screenName, true,
 					vizuryParams, vizuryParams, null);
 		}
@@ -1178,7 +1178,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 				break;
 			case "SHARE":
 				logVizuryAction("SHARE_JOB", bundle, model.getVizuryExtras());
-				logFlowEvent("share", null, new HashMap<>());
+				trackEventWithParams("share", null, new HashMap<>());
 				logV2Event(AnalyticsTracker.buildFlowActionName("share", null), screenName,
 						true, new Bundle(), new Bundle(), null);
 				AppUtils.shareJobListing(getContext(), model,
@@ -1211,9 +1211,9 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 		Bundle vizuryExtras = new Bundle();
 		vizuryExtras.putInt("POSITION", p);
 		logVizuryAction("WHATS_APP", vizuryExtras, selectedJob.getVizuryExtras());
-		logFlowEvent("job_application",
+		trackEventWithParams("job_application",
 				"start", selectedJob.getAnalyticsParamsHashMap());
-		logFlowEvent("whats_app_click",
+		trackEventWithParams("whats_app_click",
 				null, selectedJob.getAnalyticsParamsHashMap());
 		Bundle vizuryParams = selectedJob.getV2AnalyticsProperties();
 		logV2Event(AnalyticsTracker.buildFlowActionName("job_application", "start"),
@@ -1231,7 +1231,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 		vizuryExtras.putInt("POSITION", p);
 		vizuryExtras.putString("ITEM_TAG", "SHARE");
 		logVizuryAction("SHARE_JOB", vizuryExtras, selectedJob.getVizuryExtras());
-		logFlowEvent("share", null, new HashMap<>());
+		trackEventWithParams("share", null, new HashMap<>());
 		logV2Event(AnalyticsTracker.buildFlowActionName("share", null), screenName,
 				true, new Bundle(), new Bundle(), null);
 		AppUtils.shareJobListing(getContext(), jobsViewModel.getJobById(selectedJob.getJobId()),
@@ -1244,7 +1244,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 		Bundle vizuryExtras = new Bundle();
 		vizuryExtras.putInt("POSITION", p);
 		logVizuryAction("CALL", vizuryExtras, selectedJob.getVizuryExtras());
-		logFlowEvent("job_application",
+		trackEventWithParams("job_application",
 				"start", selectedJob.getAnalyticsParamsHashMap());
 		Bundle vizuryParams = selectedJob.getV2AnalyticsProperties();
 		logV2Event(AnalyticsTracker.buildFlowActionName("job_application", "start"),
@@ -1256,8 +1256,8 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 
 	private void sendWhatsAppTemplate(WhatsAppTemplateResponse b) {
 		JobEntity selectedJob = jobsViewModel.getSelectedJobLiveData().getValue();
-		logStepEvent("STARTING_WHATS_APP", selectedJob == null ? null : selectedJob.getVizuryExtras());
-		logFlowEvent("whats_app_click_success", null, selectedJob == null ? new HashMap<>() : selectedJob.getAnalyticsParamsHashMap());
+		logActionEvent("STARTING_WHATS_APP", selectedJob == null ? null : selectedJob.getVizuryExtras());
+		trackEventWithParams("whats_app_click_success", null, selectedJob == null ? new HashMap<>() : selectedJob.getAnalyticsParamsHashMap());
 		Bundle vizuryParams = new Bundle();
 		if (selectedJob != null) {
 			vizuryParams.putAll(selectedJob.getV2AnalyticsProperties());

@@ -28,7 +28,7 @@ import java.util.List;
  * Report screen for one company: the user picks a reason from a list fetched for "company", and
  * the text in buttonSubmit is sent with it.
  */
-public class ReportCompanyActivity extends BaseActivity<ToolbarSearchBinding> implements ObjectHandler {
+public class ReportCompanyActivity extends BaseActivity<ToolbarSearchBinding> implements ObjectHandler<SelectableItem> {
 
     private static final String logPrefix = ReportCompanyActivity.class.getSimpleName() + ">> ";
     private RolesViewModel reasonViewModel;

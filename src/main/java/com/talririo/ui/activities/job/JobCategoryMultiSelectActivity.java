@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.talririo.R;
 import com.talririo.ui.activities.base.BaseActivity;
@@ -62,9 +62,9 @@ public class JobCategoryMultiSelectActivity extends BaseActivity<ToolbarFrameBin
         bundle.putString("FROM", from);
         categoryFragment.setArguments(bundle);
 
-        g0_2 ft = getSupportFragmentManager().beginTransaction();
-        ft.q(R.ViewIds.frame_layout_container, categoryFragment);
-        ft.i();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.frame_layout_container, categoryFragment);
+        ft.commit();
 
         categoryFragment.setSelectionListener(map -> updateTextColor(map));
     }

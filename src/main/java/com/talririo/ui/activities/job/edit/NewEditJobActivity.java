@@ -59,8 +59,8 @@ import app.callbacks.SheetActionListener;
 import app.sheets.MultiChoiceBottomSheet;
 import app.sheets.ReasonPickerDialog;
 
-public class NewEditJobActivity extends BaseActivity<FilterFormBinding2> implements ObjectHandler,
-        ObjectReceiver, PairActionListener {
+public class NewEditJobActivity extends BaseActivity<FilterFormBinding2> implements ObjectHandler<SelectableItem>,
+        ObjectReceiver<RemovedChipModel>, PairActionListener {
 
     /**
      * This id is passed to setRangeBar and checked in onRangeBarChanged to recognise this screen's

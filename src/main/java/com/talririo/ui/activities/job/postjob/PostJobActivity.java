@@ -39,7 +39,7 @@ import java.util.HashMap;
  * Runs the job-posting flow as six steps. The view model's vacancy count is the current step
  * index: 0 to 5 show a step, and below 0 asks whether to leave.
  */
-public class PostJobActivity extends BaseActivity<PostJobBindingBase> implements ObjectHandler {
+public class PostJobActivity extends BaseActivity<PostJobBindingBase> implements ObjectHandler<SelectableItem> {
 
 	private BaseFragment[] stepFragments;
 	private JobPostingViewModel2 viewModel;
@@ -155,7 +155,7 @@ public class PostJobActivity extends BaseActivity<PostJobBindingBase> implements
 	}
 
 	@Override
-	public void onItemSelected(SelectableItem selectableItem) {
+	public void onHandle(SelectableItem selectableItem) {
 		// Only a confirmed info dialog closes the activity; a null item or any other choice is
 		// ignored.
 		if (selectableItem != null && selectableItem.isInfoDialogYes()) {
@@ -204,7 +204,7 @@ public class PostJobActivity extends BaseActivity<PostJobBindingBase> implements
 		viewModel = new ViewModelProvider(this).get(JobPostingViewModel2.class);
 		bindLayout(R.layout.activity_post_job, "app_content", "job_posting");
 		setupObservers();
-		logAnalyticsEvent(this, "post_job_start", null, null);
+		logScreenEvent(this, "post_job_start", null, null);
 		logEventWithMap("postJob", "start", new HashMap<>());
 		Bundle params = new Bundle();
 		Bundle customData = new Bundle();

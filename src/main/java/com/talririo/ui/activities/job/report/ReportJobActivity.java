@@ -23,7 +23,7 @@ import app.sheets.ReasonPickerDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ReportJobActivity extends BaseActivity<ToolbarBinding3> implements ObjectHandler {
+public class ReportJobActivity extends BaseActivity<ToolbarBinding3> implements ObjectHandler<SelectableItem> {
 
 	private static final String TAG = ReportJobActivity.class.getSimpleName() + " >> ";
 	private JobActionsViewModel reportViewModel;
@@ -132,7 +132,7 @@ public class ReportJobActivity extends BaseActivity<ToolbarBinding3> implements 
 	}
 
 	@Override
-	public void onItemSelected(SelectableItem selectableItem) {
+	public void onHandle(SelectableItem selectableItem) {
 		// The submit button becomes visible only once a reason has been chosen here.
 		selectedReason = selectableItem.getCheckedItems();
 		CrashLogger.logVerboseTagged(TAG, "Reason :: " + selectedReason);
