@@ -154,9 +154,9 @@ public class NewEditJobActivity extends BaseActivity<FilterFormBinding2> impleme
     }
 
     private void setupToolbar() {
-        binding.headerSection.title.setText(getLocalizedString("label_edit_job"));
-        binding.headerSection.title.setSelected(true);
-        binding.headerSection.saveButton.setText(getLocalizedString("label_save"));
+        binding.headerSection.titleText.setText(getLocalizedString("label_edit_job"));
+        binding.headerSection.titleText.setSelected(true);
+        binding.headerSection.actionButton.setText(getLocalizedString("label_save"));
     }
 
     /**
