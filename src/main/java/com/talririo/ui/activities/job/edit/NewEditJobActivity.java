@@ -59,8 +59,8 @@ import app.callbacks.SheetActionListener;
 import app.sheets.MultiChoiceBottomSheet;
 import app.sheets.ReasonPickerDialog;
 
-public class NewEditJobActivity extends BaseActivity<FilterFormBinding2> implements ObjectHandler,
-        ObjectReceiver, PairActionListener {
+public class NewEditJobActivity extends BaseActivity<FilterFormBinding2> implements ObjectHandler<SelectableItem>,
+        ObjectReceiver<RemovedChipModel>, PairActionListener {
 
     /**
      * This id is passed to setRangeBar and checked in onRangeBarChanged to recognise this screen's
@@ -154,9 +154,9 @@ public class NewEditJobActivity extends BaseActivity<FilterFormBinding2> impleme
     }
 
     private void setupToolbar() {
-        binding.headerSection.title.setText(getLocalizedString("label_edit_job"));
-        binding.headerSection.title.setSelected(true);
-        binding.headerSection.saveButton.setText(getLocalizedString("label_save"));
+        binding.headerSection.titleText.setText(getLocalizedString("label_edit_job"));
+        binding.headerSection.titleText.setSelected(true);
+        binding.headerSection.actionButton.setText(getLocalizedString("label_save"));
     }
 
     /**
