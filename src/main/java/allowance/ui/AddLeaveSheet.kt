@@ -100,25 +100,25 @@ class AddLeaveSheet : AttendanceBottomSheet() {
         // Edit mode hides the add-only controls and shows Delete. The preset duration and paid
         // state come from the saved leave, not from configure.
         if (leaveResponse != null) {
-            binding.afterSection1.layoutAddOnly.visibility = View.GONE
-            binding.afterSection1.textViewTitle.text = "Edit Leave for " + DateUtils.formatDate(date, "dd MMM, yyyy")
-            binding.afterSection1.buttonSubmit.text = "Save Changes"
-            binding.afterSection1.buttonDelete.text = "Delete"
-            binding.afterSection1.buttonDelete.visibility = View.VISIBLE
+            binding.firstIncludedBinding.hintLabel.visibility = View.GONE
+            binding.firstIncludedBinding.stepLabel.text = "Edit Leave for " + DateUtils.formatDate(date, "dd MMM, yyyy")
+            binding.firstIncludedBinding.submitButton.text = "Save Changes"
+            binding.firstIncludedBinding.secondaryButton.text = "Delete"
+            binding.firstIncludedBinding.secondaryButton.visibility = View.VISIBLE
             viewModel.setDuration(leaveResponse!!.isFullDay())
             viewModel.setPaid(leaveResponse!!.isPaidLeave())
         } else {
-            binding.afterSection1.textViewTitle.text = vernacularHelper.getString("label_add_leave")
-            binding.afterSection1.buttonSubmit.text = vernacularHelper.getString("button_add_leave")
+            binding.firstIncludedBinding.stepLabel.text = vernacularHelper.getString("label_add_leave")
+            binding.firstIncludedBinding.submitButton.text = vernacularHelper.getString("button_add_leave")
         }
-        binding.afterSection1.buttonSubmit.setOnClickListener { v: View -> this.submitLeave(v) }
-        binding.afterSection1.buttonDelete.setOnClickListener { v: View -> this.cancelLeave(v) }
-        binding.afterSection1.textViewFullDay.setOnClickListener { v: View -> this.selectFullDay(v) }
-        binding.afterSection1.textViewHalfDay.setOnClickListener { v: View -> this.selectHalfDay(v) }
-        binding.afterSection1.textViewPaid.setOnClickListener { v: View -> this.selectPaid(v) }
-        binding.afterSection1.textViewUnpaid.setOnClickListener { v: View -> this.selectUnpaid(v) }
-        binding.afterSection1.buttonClose.setOnClickListener { v: View -> this.closeSheet(v) }
-        binding.afterSection1.textViewDate.setOnClickListener { v: View -> this.pickDate(v) }
+        binding.firstIncludedBinding.submitButton.setOnClickListener { v: View -> this.submitLeave(v) }
+        binding.firstIncludedBinding.secondaryButton.setOnClickListener { v: View -> this.cancelLeave(v) }
+        binding.firstIncludedBinding.titleLabel.setOnClickListener { v: View -> this.selectFullDay(v) }
+        binding.firstIncludedBinding.subtitleLabel.setOnClickListener { v: View -> this.selectHalfDay(v) }
+        binding.firstIncludedBinding.counterLabel.setOnClickListener { v: View -> this.selectPaid(v) }
+        binding.firstIncludedBinding.footerLabel.setOnClickListener { v: View -> this.selectUnpaid(v) }
+        binding.firstIncludedBinding.closeImage.setOnClickListener { v: View -> this.closeSheet(v) }
+        binding.firstIncludedBinding.descriptionInput.setOnClickListener { v: View -> this.pickDate(v) }
     }
 
     private fun selectFullDay(view: View?) {
@@ -211,7 +211,7 @@ class AddLeaveSheet : AttendanceBottomSheet() {
     fun setSelectedDate(date: Date, notify: Boolean) {
         this.date = date
         viewModel.date = date
-        binding.afterSection1.textViewDate.setText(DateUtils.formatDate(date, "dd MMM, yyyy"))
+        binding.firstIncludedBinding.descriptionInput.setText(DateUtils.formatDate(date, "dd MMM, yyyy"))
     }
 
     private fun onLeaveSaved(leaveManagerRes: AddLeaveManagerResponse) {
@@ -272,7 +272,7 @@ class AddLeaveSheet : AttendanceBottomSheet() {
         // Loading sets this to false so the sheet cannot be dismissed mid-request. Showing content
         // restores it.
         isCancelable = true
-        binding.afterSection1.layoutContent.visibility = View.VISIBLE
+        binding.firstIncludedBinding.rootLayout.visibility = View.VISIBLE
         // Re-applies the current date to both the view model and the date label each time content
         // is shown.
         setSelectedDate(date, true)
@@ -281,17 +281,17 @@ class AddLeaveSheet : AttendanceBottomSheet() {
     private fun showLoading(message: String?) {
         hideStatusViews()
         isCancelable = false
-        binding.afterSection2.layoutLoading.visibility = View.VISIBLE
-        binding.afterSection2.textViewLoadingMessage.text = message
+        binding.secondIncludedBinding.rootLayout.visibility = View.VISIBLE
+        binding.secondIncludedBinding.messageText.text = message
     }
 
     /**
      * Hides all three sections, so each caller then makes exactly one of them visible.
      */
     private fun hideStatusViews() {
-        binding.afterSection2.layoutLoading.visibility = View.GONE
-        binding.afterSection3.layoutError.visibility = View.GONE
-        binding.afterSection1.layoutContent.visibility = View.GONE
+        binding.secondIncludedBinding.rootLayout.visibility = View.GONE
+        binding.thirdIncludedBinding.rootLayout.visibility = View.GONE
+        binding.firstIncludedBinding.rootLayout.visibility = View.GONE
     }
 
     /**
@@ -301,11 +301,11 @@ class AddLeaveSheet : AttendanceBottomSheet() {
         if (paid == null) return
 
         if (paid) {
-            applySelectedFilterStyle(binding.afterSection1.textViewPaid, R.color.colorPrimary, R.color.white)
-            applyUnselectedFilterStyle(binding.afterSection1.textViewUnpaid, R.color.light_grey, R.color.black)
+            applySelectedFilterStyle(binding.firstIncludedBinding.counterLabel, R.color.colorPrimary, R.color.white)
+            applyUnselectedFilterStyle(binding.firstIncludedBinding.footerLabel, R.color.light_grey, R.color.black)
         } else {
-            applySelectedFilterStyle(binding.afterSection1.textViewUnpaid, R.color.colorPrimary, R.color.white)
-            applyUnselectedFilterStyle(binding.afterSection1.textViewPaid, R.color.light_grey, R.color.black)
+            applySelectedFilterStyle(binding.firstIncludedBinding.footerLabel, R.color.colorPrimary, R.color.white)
+            applyUnselectedFilterStyle(binding.firstIncludedBinding.counterLabel, R.color.light_grey, R.color.black)
         }
     }
 
@@ -316,18 +316,18 @@ class AddLeaveSheet : AttendanceBottomSheet() {
         if (fullDay == null) return
 
         if (fullDay) {
-            applySelectedFilterStyle(binding.afterSection1.textViewFullDay, R.color.colorPrimary, R.color.white)
-            applyUnselectedFilterStyle(binding.afterSection1.textViewHalfDay, R.color.light_grey, R.color.black)
+            applySelectedFilterStyle(binding.firstIncludedBinding.titleLabel, R.color.colorPrimary, R.color.white)
+            applyUnselectedFilterStyle(binding.firstIncludedBinding.subtitleLabel, R.color.light_grey, R.color.black)
         } else {
-            applySelectedFilterStyle(binding.afterSection1.textViewHalfDay, R.color.colorPrimary, R.color.white)
-            applyUnselectedFilterStyle(binding.afterSection1.textViewFullDay, R.color.light_grey, R.color.black)
+            applySelectedFilterStyle(binding.firstIncludedBinding.subtitleLabel, R.color.colorPrimary, R.color.white)
+            applyUnselectedFilterStyle(binding.firstIncludedBinding.titleLabel, R.color.light_grey, R.color.black)
         }
     }
 
     override fun onDateSelected(date: Date) {
         this.date = date
         viewModel.date = date
-        binding.afterSection1.textViewDate.setText(DateUtils.formatDate(date, "dd MMM, yyyy"))
+        binding.firstIncludedBinding.descriptionInput.setText(DateUtils.formatDate(date, "dd MMM, yyyy"))
         viewModel.cancelLeave(employeeId)
     }
 

@@ -47,64 +47,64 @@ class AllowanceSheet : AttendanceBottomSheet() {
      * then show one.
      */
     private fun hideStatusViews() {
-        binding.bodyBinding.layoutLoading.visibility = View.GONE
-        binding.ratingBinding.layoutContainer.visibility = View.GONE
-        binding.layoutAddAllowance.layoutForm.visibility = View.GONE
+        binding.bodyBinding.rootLayout.visibility = View.GONE
+        binding.ratingBinding.rootLayout.visibility = View.GONE
+        binding.headerBinding.root.visibility = View.GONE
     }
 
     private fun populateFields() {
         val item = salaryComponent ?: return
         viewModel.prepareEdit(item)
         // Fractional amounts are truncated for display, e.g. 1500.75 shows as "1500".
-        binding.layoutAddAllowance.editTextAmount.setText(item.amount?.toInt().toString())
+        binding.headerBinding.searchInput.setText(item.amount?.toInt().toString())
         // Any type other than "BONUS" is treated as an allowance.
         if (item.type_of_allowance_or_deduction == "BONUS") {
-            applySelectedFilterStyle(binding.layoutAddAllowance.textViewBonus, R.color.colorPrimary, R.color.white)
-            applyUnselectedFilterStyle(binding.layoutAddAllowance.textViewAllowance, R.color.light_grey, R.color.black)
-            binding.layoutAddAllowance.textViewTitle.text =
+            applySelectedFilterStyle(binding.headerBinding.thirdLabel, R.color.colorPrimary, R.color.white)
+            applyUnselectedFilterStyle(binding.headerBinding.secondLabel, R.color.light_grey, R.color.black)
+            binding.headerBinding.fourthLabel.text =
                 ("Edit Bonus for " + DateUtils.formatDate(date, "dd MMM, yyyy"))
-            viewModel.setRemarks("BONUS")
+            viewModel.remarks = "BONUS"
         } else {
-            applySelectedFilterStyle(binding.layoutAddAllowance.textViewAllowance, R.color.colorPrimary, R.color.white)
-            applyUnselectedFilterStyle(binding.layoutAddAllowance.textViewBonus, R.color.light_grey, R.color.black)
-            binding.layoutAddAllowance.textViewTitle.text =
+            applySelectedFilterStyle(binding.headerBinding.secondLabel, R.color.colorPrimary, R.color.white)
+            applyUnselectedFilterStyle(binding.headerBinding.thirdLabel, R.color.light_grey, R.color.black)
+            binding.headerBinding.fourthLabel.text =
                 ("Edit Allowance for " + DateUtils.formatDate(date, "dd MMM, yyyy"))
-            viewModel.setRemarks("ALLOWANCE")
+            viewModel.remarks = "ALLOWANCE"
         }
         // In edit mode the type is fixed: the selectors are disabled and hidden so only amount,
         // date and description can change.
-        binding.layoutAddAllowance.textViewAllowance.isEnabled = false
-        binding.layoutAddAllowance.textViewBonus.isEnabled = false
-        binding.layoutAddAllowance.layoutTypeSelection.isEnabled = false
-        binding.layoutAddAllowance.layoutTypeSelection.visibility = View.GONE
-        binding.layoutAddAllowance.textViewTypeLabel.visibility = View.GONE
-        binding.layoutAddAllowance.textViewBonus.visibility = View.GONE
-        binding.layoutAddAllowance.textViewAllowance.visibility = View.GONE
+        binding.headerBinding.secondLabel.isEnabled = false
+        binding.headerBinding.thirdLabel.isEnabled = false
+        binding.headerBinding.container.isEnabled = false
+        binding.headerBinding.container.visibility = View.GONE
+        binding.headerBinding.sixthLabel.visibility = View.GONE
+        binding.headerBinding.thirdLabel.visibility = View.GONE
+        binding.headerBinding.secondLabel.visibility = View.GONE
     }
 
     private fun setupUi() {
         onDateSelected(date)
-        binding.layoutAddAllowance.textViewTitle.setText(mVernacularHelper.getString("label_add_bonus_allowance"))
+        binding.headerBinding.fourthLabel.setText(mVernacularHelper.getString("label_add_bonus_allowance"))
         // Runs after the add title is set so that, in edit mode, the edit title replaces it.
         populateFields()
-        binding.layoutAddAllowance.textViewAllowance.setOnClickListener(this::selectAllowance)
-        binding.layoutAddAllowance.textViewBonus.setOnClickListener(this::selectBonus)
-        binding.layoutAddAllowance.textViewDate.setOnClickListener(this::openDatePicker)
-        binding.layoutAddAllowance.buttonSubmit.setOnClickListener(this::onSubmitClick)
-        binding.layoutAddAllowance.buttonClose.setOnClickListener(this::onCloseClick)
+        binding.headerBinding.secondLabel.setOnClickListener(this::selectAllowance)
+        binding.headerBinding.thirdLabel.setOnClickListener(this::selectBonus)
+        binding.headerBinding.titleInput.setOnClickListener(this::openDatePicker)
+        binding.headerBinding.firstLabel.setOnClickListener(this::onSubmitClick)
+        binding.headerBinding.imageView.setOnClickListener(this::onCloseClick)
         attachReviewFragment()
     }
 
     private fun selectAllowance(v: View) {
-        viewModel.setRemarks("ALLOWANCE")
-        applySelectedFilterStyle(binding.layoutAddAllowance.textViewAllowance, R.color.colorPrimary, R.color.white)
-        applyUnselectedFilterStyle(binding.layoutAddAllowance.textViewBonus, R.color.light_grey, R.color.black)
+        viewModel.remarks = "ALLOWANCE"
+        applySelectedFilterStyle(binding.headerBinding.secondLabel, R.color.colorPrimary, R.color.white)
+        applyUnselectedFilterStyle(binding.headerBinding.thirdLabel, R.color.light_grey, R.color.black)
     }
 
     private fun selectBonus(v: View) {
-        viewModel.setRemarks("BONUS")
-        applySelectedFilterStyle(binding.layoutAddAllowance.textViewBonus, R.color.colorPrimary, R.color.white)
-        applyUnselectedFilterStyle(binding.layoutAddAllowance.textViewAllowance, R.color.light_grey, R.color.black)
+        viewModel.remarks = "BONUS"
+        applySelectedFilterStyle(binding.headerBinding.thirdLabel, R.color.colorPrimary, R.color.white)
+        applyUnselectedFilterStyle(binding.headerBinding.secondLabel, R.color.light_grey, R.color.black)
     }
 
     /**
@@ -122,8 +122,8 @@ class AllowanceSheet : AttendanceBottomSheet() {
     }
 
     override fun onDateSelected(date: Date) {
-        viewModel.setDate(date)
-        binding.layoutAddAllowance.textViewDate.text = DateUtils.formatDate(date, "dd MMM, yyyy")
+        viewModel.date = date
+        binding.headerBinding.titleInput.setText(DateUtils.formatDate(date, "dd MMM, yyyy"))
     }
 
     private fun onSubmitClick(v: View) {
@@ -141,15 +141,15 @@ class AllowanceSheet : AttendanceBottomSheet() {
     private fun showReady() {
         hideStatusViews()
         isCancelable = true
-        binding.layoutAddAllowance.layoutForm.visibility = View.VISIBLE
+        binding.headerBinding.root.visibility = View.VISIBLE
     }
 
     private fun showProgress(message: String) {
         hideStatusViews()
         // Blocks dismissal while a request is in flight; showReady re-enables it.
         isCancelable = false
-        binding.bodyBinding.layoutLoading.visibility = View.VISIBLE
-        binding.bodyBinding.textViewLoadingMessage.text = message
+        binding.bodyBinding.rootLayout.visibility = View.VISIBLE
+        binding.bodyBinding.messageText.text = message
     }
 
     private fun attachReviewFragment() {
@@ -169,11 +169,11 @@ class AllowanceSheet : AttendanceBottomSheet() {
     private val reviewCallback: StaffReviewFragment.ReviewListener =
         object : StaffReviewFragment.ReviewListener {
             override fun onSuccess(response: StaffReviewResponse, allTags: List<*>) {
-                viewModel.setTypes(allTags)
+                viewModel.types = allTags as List<String>
                 viewModel.save()
             }
 
-            override fun onFailure(throwable: Throwable?, message: String?) {
+            override fun onFailure(throwable: Throwable, message: String?) {
                 showToast(message ?: "Some error occurred in review", false)
                 dismiss()
             }
@@ -186,14 +186,14 @@ class AllowanceSheet : AttendanceBottomSheet() {
      */
     private fun submitForm() {
         if (!validateForm()) return
-        viewModel.setAmount(binding.layoutAddAllowance.editTextAmount.text.toString().toInt())
+        viewModel.amount = binding.headerBinding.searchInput.text.toString().toInt()
         // Only an empty field gets the default reason; whitespace-only text is sent as typed.
-        val desc = if (binding.layoutAddAllowance.editTextDescription.text.toString().isEmpty()) {
+        val desc = if (binding.headerBinding.descriptionInput.text.toString().isEmpty()) {
             mVernacularHelper.getString("label_other_reason")
         } else {
-            binding.layoutAddAllowance.editTextDescription.text.toString()
+            binding.headerBinding.descriptionInput.text.toString()
         }
-        viewModel.setDescription(desc)
+        viewModel.description = desc
         showProgress("Recording your review")
         reviewFragment.submitReview(false)
     }
@@ -205,11 +205,11 @@ class AllowanceSheet : AttendanceBottomSheet() {
             showToast(mVernacularHelper.getString("error_allowance_type"), false)
             return false
         }
-        val amount = binding.layoutAddAllowance.editTextAmount.text
+        val amount = binding.headerBinding.searchInput.text
         // toInt throws NumberFormatException for text that is not a plain integer or exceeds Int
         // range, e.g. "3000000000".
         if (amount == null || amount.isBlank() || amount.toString().toInt() <= 0) {
-            binding.layoutAddAllowance.textInputLayoutAmount.setError(mVernacularHelper.getString("error_enter_amount"))
+            binding.headerBinding.firstInputLayout.setError(mVernacularHelper.getString("error_enter_amount"))
             showToast(mVernacularHelper.getString("error_enter_amount"), false)
             return false
         }
@@ -255,7 +255,7 @@ class AllowanceSheet : AttendanceBottomSheet() {
         viewModel.getAllowanceData()
             .observe(viewLifecycleOwner, Observer { result: AllowanceResponse? ->
                 if (result != null) {
-                    val analyticsProperties = result.analyticsProperties
+                    val analyticsProperties = result.getAnalyticsProperties()
                     // The add event records which type was chosen, read from the view model's
                     // remarks.
                     analyticsProperties.putString("TYPE", viewModel.remarks)

@@ -63,8 +63,8 @@ class DeductionBottomSheet : AttendanceBottomSheet() {
 
     override fun onDateSelected(date: Date) {
         super.onDateSelected(date)
-        binding.headerInclude.dateView.text = DateUtils.formatDate(date, "dd MMM, yyyy")
-        viewModel.setDate(date)
+        binding.headerInclude.editText.setText(DateUtils.formatDate(date, "dd MMM, yyyy"))
+        viewModel.date = date
     }
 
     override fun initViews() {
@@ -83,6 +83,7 @@ class DeductionBottomSheet : AttendanceBottomSheet() {
                 true -> {
                     showLoadingMessage("Loading, please wait")
                 }
+                else -> {}
             }
         }
         viewModel.observeSaving(false).observe(viewLifecycleOwner) { isSaving ->
@@ -90,17 +91,18 @@ class DeductionBottomSheet : AttendanceBottomSheet() {
                 true -> {
                     showContentState()
                 }
+                else -> {}
             }
         }
-        viewModel.message.observe(viewLifecycleOwner) { message ->
+        viewModel.getMessage().observe(viewLifecycleOwner) { message ->
             message?.let {
                 showToast(it, true)
             }
         }
 
-        viewModel.addedDeduction.observe(viewLifecycleOwner, { onAddSuccess(it) })
-        viewModel.errorMessage.observe(viewLifecycleOwner, { onAddFailure(it) })
-        viewModel.updateResponse.observe(viewLifecycleOwner) {
+        viewModel.getAddedDeduction().observe(viewLifecycleOwner, { onAddSuccess(it) })
+        viewModel.getErrorMessage().observe(viewLifecycleOwner, { onAddFailure(it) })
+        viewModel.getUpdateResponse().observe(viewLifecycleOwner) {
             if (it != null) {
                 // This cast throws if the update response carries any other data type.
                 val response = it.data as SalaryComponentResponse
@@ -124,7 +126,7 @@ class DeductionBottomSheet : AttendanceBottomSheet() {
             }
         }
 
-        viewModel.updateErrorMessage.observe(viewLifecycleOwner) {
+        viewModel.getUpdateErrorMessage().observe(viewLifecycleOwner) {
             it?.let {
                 val logProperties = Bundle()
                 logProperties.apply {
@@ -179,15 +181,15 @@ class DeductionBottomSheet : AttendanceBottomSheet() {
         }
 
     private val reviewListener = object : StaffReviewFragment.ReviewListener {
-        override fun onSuccess(response: StaffReviewResponse, allTags: List<Tag>) {
-            viewModel.setTypes(allTags)
+        override fun onSuccess(response: StaffReviewResponse, allTags: List<*>) {
+            viewModel.types = allTags as List<String>
             // This finishes a submit with reason OTHER: tags become the deduction types before the
             // save.
             viewModel.save()
         }
 
         override fun onFailure(
-            throwable: Throwable?,
+            throwable: Throwable,
             errorMessage: String?
         ) {
             showToast(errorMessage ?: "Some error occurred in review", false)
@@ -198,7 +200,7 @@ class DeductionBottomSheet : AttendanceBottomSheet() {
     private fun onAddSuccess(response: AddDeductionResponse?) {
         // Null emissions are ignored so that only a real response is logged and reported.
         if (response == null) return
-        val bundle = response.analyticsProperties
+        val bundle = response.getAnalyticsProperties()
         bundle.putString("API_STATUS", "SUCCESS")
         logAnalyticsEvent("add_deduction", true, bundle, bundle, bundle)
         callback?.onSuccess(response)
@@ -218,11 +220,11 @@ class DeductionBottomSheet : AttendanceBottomSheet() {
     private fun setupViews() {
         // Fills the date label and passes the starting date to the view model.
         onDateSelected(date)
-        binding.headerInclude.titleView.text = mVernacularHelper.getString("label_add_deduction")
+        binding.headerInclude.labelThird.text = mVernacularHelper.getString("label_add_deduction")
         // Runs after the add title is set so that edit mode can replace it with the edit title.
         populateEditFields()
-        binding.headerInclude.otherReasonView.setOnClickListener { v -> onOtherReasonSelected(v) }
-        binding.headerInclude.dateView.setOnClickListener { v -> onDateClick(v) }
+        binding.headerInclude.labelFirst.setOnClickListener { v -> onOtherReasonSelected(v) }
+        binding.headerInclude.editText.setOnClickListener { v -> onDateClick(v) }
         addReviewFragment()
     }
 
@@ -230,14 +232,14 @@ class DeductionBottomSheet : AttendanceBottomSheet() {
     private fun populateEditFields() {
         salaryComponent?.let {
             viewModel.prepareEdit(it)
-            binding.headerInclude.titleView.text = "Edit Deduction (${it.type_of_allowance_or_deduction}) for ${DateUtils.formatDate(date, "dd MMM, yyyy")}"
-            binding.headerInclude.hintView.isGone = true
-            binding.headerInclude.amountInput.setText(it.amount?.toInt().toString())
-            binding.headerInclude.typeView.let {view ->
+            binding.headerInclude.labelThird.text = "Edit Deduction (${it.type_of_allowance_or_deduction}) for ${DateUtils.formatDate(date, "dd MMM, yyyy")}"
+            binding.headerInclude.labelSecond.isGone = true
+            binding.headerInclude.autoFillEditText.setText(it.amount?.toInt().toString())
+            binding.headerInclude.recyclerView.let {view ->
                 view.isEnabled = false
                 view.isGone = true
             }
-            binding.headerInclude.helperView.isGone = true
+            binding.headerInclude.labelFourth.isGone = true
             // Edit mode hides the type chips, so the reason comes from the component itself and
             // passes the reason check in validateInput.
             viewModel.reason = it.type_of_allowance_or_deduction.toString()
@@ -291,33 +293,33 @@ class DeductionBottomSheet : AttendanceBottomSheet() {
     }
 
     private fun hideStatusViews() {
-        binding.contentInclude.loadingGroup.isGone = true
-        binding.footerInclude.statusGroup.isGone = true
-        binding.headerInclude.contentGroup.isGone = true
+        binding.contentInclude.rootLayout.isGone = true
+        binding.footerInclude.rootLayout.isGone = true
+        binding.headerInclude.container.isGone = true
     }
 
     private fun showContentState() {
         hideStatusViews()
         isCancelable = true
-        binding.headerInclude.contentGroup.isVisible = true
+        binding.headerInclude.container.isVisible = true
     }
 
     private fun showOtherReasonFields() {
-        binding.headerInclude.otherReasonsContainer.isVisible = true
-        binding.headerInclude.otherReasonInput.isVisible = true
+        binding.headerInclude.frameLayout.isVisible = true
+        binding.headerInclude.secondaryInputLayout.isVisible = true
     }
 
     private fun hideOtherReasonFields() {
-        binding.headerInclude.otherReasonsContainer.isGone = true
-        binding.headerInclude.otherReasonInput.isGone = true
+        binding.headerInclude.frameLayout.isGone = true
+        binding.headerInclude.secondaryInputLayout.isGone = true
     }
 
     private fun showLoadingMessage(message: String) {
         hideStatusViews()
         // The sheet cannot be dismissed while loading; showContentState makes it cancelable again.
         isCancelable = false
-        binding.contentInclude.loadingGroup.isVisible = true
-        binding.contentInclude.loadingText.text = message
+        binding.contentInclude.rootLayout.isVisible = true
+        binding.contentInclude.messageText.text = message
     }
 
     private fun validateInput(): Boolean {
@@ -339,8 +341,8 @@ class DeductionBottomSheet : AttendanceBottomSheet() {
             }
         }
         // Zero is rejected only as the exact text "0".
-        if (binding.headerInclude.amountInput.text.isNullOrBlank() || binding.headerInclude.amountInput.text.toString() == "0") {
-            binding.headerInclude.amountLayout.error =
+        if (binding.headerInclude.autoFillEditText.text.isNullOrBlank() || binding.headerInclude.autoFillEditText.text.toString() == "0") {
+            binding.headerInclude.inputLayout.error =
                 mVernacularHelper.getString("error_enter_amount")
             return false
         }
@@ -351,7 +353,7 @@ class DeductionBottomSheet : AttendanceBottomSheet() {
         if (validateInput().not()) return
         // toInt() throws NumberFormatException for text that is not a whole number within Int
         // range.
-        viewModel.setAmount(binding.headerInclude.amountInput.text.toString().toInt())
+        viewModel.amount = binding.headerInclude.autoFillEditText.text.toString().toInt()
         if(viewModel.reason == "OTHER") {
             viewModel.description = mVernacularHelper.getString("label_other_reasons")
             // On the OTHER path nothing is saved here; reviewListener.onSuccess passes the chosen

@@ -48,20 +48,20 @@ class EditAttendanceSheet : AttendanceBottomSheet() {
     override fun onTimeSelected(tag: String, date: Date) {
         if (tag == "clock-in") {
             viewModel.setClockInTime(date)
-            binding.firstView.textClockIn.setText(DateUtils.formatDate(date, "hh:mm a"))
+            binding.firstView.emailInput.setText(DateUtils.formatDate(date, "hh:mm a"))
         } else {
             viewModel.setClockOutTime(date)
-            binding.firstView.textClockOut.setText(DateUtils.formatDate(date, "hh:mm a"))
+            binding.firstView.passwordInput.setText(DateUtils.formatDate(date, "hh:mm a"))
         }
     }
 
     override fun initViews() {
         viewModel.observeDone(false).observe(viewLifecycleOwner) { it.let { handleDismissEvent(it) } }
         viewModel.observeLoading(false).observe(viewLifecycleOwner) { it.let { handleLoadingEvent(it) } }
-        viewModel.getErrorMessage().observe(viewLifecycleOwner) { it.let { handleErrorMessage(it) } }
+        viewModel.getErrorMessage().observe(viewLifecycleOwner) { it?.let { handleErrorMessage(it) } }
         viewModel.observeConfirmVisible(false).observe(viewLifecycleOwner) { it.let { handleRetryEvent(it) } }
-        viewModel.getFailureMessage().observe(viewLifecycleOwner) { it.let { handleFailure(it) } }
-        viewModel.getAttendanceLedger().observe(viewLifecycleOwner) { it.let { handleSuccess(it) } }
+        viewModel.getFailureMessage().observe(viewLifecycleOwner) { it?.let { handleFailure(it) } }
+        viewModel.getAttendanceLedger().observe(viewLifecycleOwner) { it?.let { handleSuccess(it as AttendanceListResponse) } }
     }
 
     /**
@@ -136,12 +136,12 @@ class EditAttendanceSheet : AttendanceBottomSheet() {
     }
 
     private fun bindTimeViews() {
-        binding.firstView.textClockIn.setText(DateUtils.formatDate(clockInTime, "hh:mm a"))
-        binding.firstView.textClockOut.setText(DateUtils.formatDate(clockOutTime, "hh:mm a"))
+        binding.firstView.emailInput.setText(DateUtils.formatDate(clockInTime, "hh:mm a"))
+        binding.firstView.passwordInput.setText(DateUtils.formatDate(clockOutTime, "hh:mm a"))
 
-        binding.firstView.textClockIn.setOnClickListener(this::onClockInPickerClick)
-        binding.firstView.textClockOut.setOnClickListener(this::onClockOutPickerClick)
-        binding.firstView.buttonSubmit.setOnClickListener(this::onSubmitClick)
+        binding.firstView.emailInput.setOnClickListener(this::onClockInPickerClick)
+        binding.firstView.passwordInput.setOnClickListener(this::onClockOutPickerClick)
+        binding.firstView.errorText.setOnClickListener(this::onSubmitClick)
     }
 
     override fun initData() {
@@ -168,7 +168,7 @@ class EditAttendanceSheet : AttendanceBottomSheet() {
     private fun showReadyState() {
         hideStatusViews()
         setCancelable(true)
-        binding.firstView.layoutEdit.visibility = View.VISIBLE
+        binding.firstView.rootLayout.visibility = View.VISIBLE
     }
 
     private fun showProgress(message: String) {
@@ -176,37 +176,37 @@ class EditAttendanceSheet : AttendanceBottomSheet() {
         // The sheet cannot be dismissed while loading; showReadyState and showErrorDialog set
         // cancelable again.
         setCancelable(false)
-        binding.secondView.layoutLoading.visibility = View.VISIBLE
-        binding.secondView.textLoadingMessage.text = message
+        binding.secondView.rootLayout.visibility = View.VISIBLE
+        binding.secondView.messageText.text = message
     }
 
     private fun showErrorDialog(title: String?, description: String, confirmButton: String?,
                                 cancelButton: String?, cancelable: Boolean) {
         hideStatusViews()
-        binding.thirdView.layoutMessage.visibility = View.VISIBLE
+        binding.thirdView.rootLayout.visibility = View.VISIBLE
 
         if (title == null) {
-            binding.thirdView.textTitle.visibility = View.GONE
+            binding.thirdView.footerText.visibility = View.GONE
         } else {
-            binding.thirdView.textTitle.visibility = View.VISIBLE
-            binding.thirdView.textTitle.text = title
+            binding.thirdView.footerText.visibility = View.VISIBLE
+            binding.thirdView.footerText.text = title
         }
 
         if (confirmButton == null) {
-            binding.thirdView.buttonPositive.visibility = View.GONE
+            binding.thirdView.labelText.visibility = View.GONE
         } else {
-            binding.thirdView.buttonPositive.visibility = View.VISIBLE
-            binding.thirdView.buttonPositive.text = confirmButton
+            binding.thirdView.labelText.visibility = View.VISIBLE
+            binding.thirdView.labelText.text = confirmButton
         }
 
         if (cancelButton == null) {
-            binding.thirdView.buttonNegative.visibility = View.GONE
+            binding.thirdView.valueText.visibility = View.GONE
         } else {
-            binding.thirdView.buttonNegative.visibility = View.VISIBLE
-            binding.thirdView.buttonNegative.text = cancelButton
+            binding.thirdView.valueText.visibility = View.VISIBLE
+            binding.thirdView.valueText.text = cancelButton
         }
 
-        binding.thirdView.textDescription.text = description
+        binding.thirdView.subtitleText.text = description
         setCancelable(cancelable)
     }
 
@@ -216,8 +216,8 @@ class EditAttendanceSheet : AttendanceBottomSheet() {
         val retryText = mVernacularHelper.getString("button_retry")
         val cancelText = mVernacularHelper.getString("button_cancel")
         showErrorDialog(title, description, retryText, cancelText, true)
-        binding.thirdView.buttonPositive.setOnClickListener(this::onRetryClick)
-        binding.thirdView.buttonNegative.setOnClickListener(this::onCancelClick)
+        binding.thirdView.labelText.setOnClickListener(this::onRetryClick)
+        binding.thirdView.valueText.setOnClickListener(this::onCancelClick)
     }
 
     private fun onRetryClick(v: View) {
@@ -260,15 +260,15 @@ class EditAttendanceSheet : AttendanceBottomSheet() {
 
     private fun validateInputs(): Boolean {
         if (viewModel.getClockInTime() == null) {
-            binding.firstView.inputClockIn.error = mVernacularHelper.getString("error_field_mandatory")
+            binding.firstView.emailLayout.error = mVernacularHelper.getString("error_field_mandatory")
             return false
         }
 
         if (viewModel.getClockOutTime() == null) {
             // With no clock-out, both clock-out flags are cleared, so the no-change check below
             // depends only on clock-in.
-            viewModel.isClockOutChanged() = false
-            viewModel.isClockOutPending() = false
+            viewModel.setClockOutChanged(false)
+            viewModel.setClockOutPending(false)
         } else {
             val clockInTime = DateUtils.formatDate(viewModel.getClockInTime(), "HH:mm")
             val clockOutTime = DateUtils.formatDate(viewModel.getClockOutTime(), "HH:mm")
@@ -304,9 +304,9 @@ class EditAttendanceSheet : AttendanceBottomSheet() {
      * Each state method calls this first, so only one of the three sections is visible at a time.
      */
     private fun hideStatusViews() {
-        binding.secondView.layoutLoading.visibility = View.GONE
-        binding.thirdView.layoutMessage.visibility = View.GONE
-        binding.firstView.layoutEdit.visibility = View.GONE
+        binding.secondView.rootLayout.visibility = View.GONE
+        binding.thirdView.rootLayout.visibility = View.GONE
+        binding.firstView.rootLayout.visibility = View.GONE
     }
 
     private fun reportEditResult() {

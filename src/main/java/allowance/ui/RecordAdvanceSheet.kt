@@ -54,19 +54,19 @@ class RecordAdvanceSheet : AttendanceBottomSheet() {
             if (it!!) showForm()
         })
 
-        viewModel.message.observe(viewLifecycleOwner, Observer {
+        viewModel.getMessage().observe(viewLifecycleOwner, Observer {
             it?.let { msg ->
                 showToast(msg, false)
             }
         })
 
-        viewModel.addedDeduction.observe(viewLifecycleOwner) {
+        viewModel.getAddedDeduction().observe(viewLifecycleOwner) {
             handleAddSuccess(it)
         }
-        viewModel.errorMessage.observe(viewLifecycleOwner) {
+        viewModel.getErrorMessage().observe(viewLifecycleOwner) {
             handleAddFailure(it)
         }
-        viewModel.updateResponse.observe(viewLifecycleOwner, Observer { response ->
+        viewModel.getUpdateResponse().observe(viewLifecycleOwner, Observer { response ->
             response?.let {
                 val component = it.data as SalaryComponentResponse
                 val analyticsProperties = component.analyticsProperties
@@ -96,7 +96,7 @@ class RecordAdvanceSheet : AttendanceBottomSheet() {
             }
         })
 
-        viewModel.updateErrorMessage.observe(viewLifecycleOwner, Observer { msg ->
+        viewModel.getUpdateErrorMessage().observe(viewLifecycleOwner, Observer { msg ->
             msg?.let {
                 val bundle = Bundle()
                 bundle.putString("API_STATUS", "FAILURE")
@@ -121,13 +121,13 @@ class RecordAdvanceSheet : AttendanceBottomSheet() {
     }
 
     override fun onDateSelected(date: Date) {
-        binding.formView.textViewDate.text = DateUtils.formatDate(date, "dd MMM, yyyy")
+        binding.includedThird.firstInputEditText.setText(DateUtils.formatDate(date, "dd MMM, yyyy"))
         viewModel.date = date
     }
 
     private fun handleAddSuccess(response: AddDeductionResponse?) {
         response?.let {
-            val analyticsProperties = response.analyticsProperties
+            val analyticsProperties = response.getAnalyticsProperties()
             analyticsProperties.putString("API_STATUS", "SUCCESS")
             logAnalyticsEvent(
                 "add_deduction",
@@ -161,14 +161,14 @@ class RecordAdvanceSheet : AttendanceBottomSheet() {
         // Showing the initial date through onDateSelected keeps the label and viewModel.date in
         // step from the start.
         onDateSelected(date)
-        binding.formView.textViewTitle.text = vernacularHelper.getString("label_record_advance")
+        binding.includedThird.helpText.text = vernacularHelper.getString("label_record_advance")
         // This comes after the title is set so that edit mode can replace the generic title with
         // the dated edit title.
         populateFields()
-        binding.formView.buttonSubmit.setOnClickListener {
+        binding.includedThird.titleText.setOnClickListener {
             submit()
         }
-        binding.formView.textViewDate.setOnClickListener {
+        binding.includedThird.firstInputEditText.setOnClickListener {
             val c = Calendar.getInstance()
             // The picker's latest date is three months from today, e.g. 10 Jan allows up to 10
             // Apr.
@@ -179,7 +179,7 @@ class RecordAdvanceSheet : AttendanceBottomSheet() {
             )
         }
 
-        binding.formView.buttonCancel.setOnClickListener {
+        binding.includedThird.clearIcon.setOnClickListener {
             dismiss()
         }
     }
@@ -188,29 +188,29 @@ class RecordAdvanceSheet : AttendanceBottomSheet() {
         hideStatusViews()
         // The sheet cannot be swiped away while loading, and showForm makes it cancelable again.
         isCancelable = false
-        binding.loadingView.layoutLoading.visibility = View.VISIBLE
-        binding.loadingView.textViewLoadingMessage.text = message
+        binding.includedFirst.rootLayout.visibility = View.VISIBLE
+        binding.includedFirst.messageText.text = message
     }
 
     private fun showForm() {
         // All panels are hidden first so that only one of form, loading or status is ever visible.
         hideStatusViews()
         isCancelable = true
-        binding.formView.layoutForm.visibility = View.VISIBLE
+        binding.includedThird.rootLayout.visibility = View.VISIBLE
     }
 
     private fun hideStatusViews() {
-        binding.loadingView.layoutLoading.visibility = View.GONE
-        binding.statusView.layoutStatus.visibility = View.GONE
-        binding.formView.layoutForm.visibility = View.GONE
+        binding.includedFirst.rootLayout.visibility = View.GONE
+        binding.includedSecond.rootLayout.visibility = View.GONE
+        binding.includedThird.rootLayout.visibility = View.GONE
     }
 
     private fun submit() {
         if (!validateAmount())
             return
 
-        viewModel.amount = binding.formView.editTextAmount.text.toString().toInt()
-        viewModel.description = binding.formView.editTextDescription.text.toString()
+        viewModel.amount = binding.includedThird.mobileAutoFillEditText.text.toString().toInt()
+        viewModel.description = binding.includedThird.secondInputEditText.text.toString()
         viewModel.save()
     }
 
@@ -218,24 +218,24 @@ class RecordAdvanceSheet : AttendanceBottomSheet() {
         // A null component means add mode, so the form keeps its empty fields and add-only views.
         val component = salaryComponent ?: return
 
-        binding.formView.textViewTitle.text =
+        binding.includedThird.helpText.text =
             "Edit Advance for ${DateUtils.formatDate(date, "dd MMM, yyyy")}"
 
         viewModel.prepareEdit(component)
 
-        binding.formView.editTextAmount.setText("${component.amount?.toInt()}")
-        binding.formView.editTextDescription.setText(component.description)
+        binding.includedThird.mobileAutoFillEditText.setText("${component.amount?.toInt()}")
+        binding.includedThird.secondInputEditText.setText(component.description)
 
-        binding.formView.viewAddOnly.isEnabled = false
-        binding.formView.viewAddOnly.visibility = View.GONE
+        binding.includedThird.secondInputLayout.isEnabled = false
+        binding.includedThird.secondInputLayout.visibility = View.GONE
     }
 
 
     private fun validateAmount(): Boolean {
         // A blank amount, zero or a negative amount is rejected and shown as an error on the
         // amount field.
-        if (binding.formView.editTextAmount.text.isNullOrBlank() || binding.formView.editTextAmount.text.toString().toInt() <= 0) {
-            binding.formView.inputLayoutAmount.error = vernacularHelper.getString("error_enter_amount")
+        if (binding.includedThird.mobileAutoFillEditText.text.isNullOrBlank() || binding.includedThird.mobileAutoFillEditText.text.toString().toInt() <= 0) {
+            binding.includedThird.firstInputLayout.error = vernacularHelper.getString("error_enter_amount")
             return false
         }
         return true
@@ -269,7 +269,7 @@ class RecordAdvanceSheet : AttendanceBottomSheet() {
             inflater, R.layout.fragment_record_advance_middleware_bottom_sheet, container, false
         )
         vernacularHelper =
-            VernacularStrings("employer_attendance_content", "employer_attendance_detail", UserPreference.language)
+            VernacularStrings("employer_attendance_content", "employer_attendance_detail", UserPreference.getLanguage())
         // data-binding variable ids of the layout
         binding.setVariable(17, vernacularHelper)
         binding.setVariable(7, this)
