@@ -1,5 +1,6 @@
 package com.talririo.ui.activities.document
 
+import android.webkit.MimeTypeMap
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -160,7 +161,7 @@ class PrineLinEditActivity : BaseActivity<ListScreenBinding5>(), FileSelectionLi
                     // Array rows are refreshed through updateChild; the flat list gets a payload
                     // change notification.
                     if (arrayMode)
-                        arrayEditAdapter.updateChild(selectedPosition, selectedDocument)
+                        arrayEditAdapter.updateChild(selectedPosition, selectedDocument!!)
                     else
                         lockerViewEditAdapter.notifyItemChanged(selectedPosition, selectedDocument)
                     selectedDocument?.let { viewModel.updateDocumentTypeAddress(it, address) }
@@ -240,7 +241,7 @@ class PrineLinEditActivity : BaseActivity<ListScreenBinding5>(), FileSelectionLi
     }
 
     override fun onFileSelected(file: File?) {
-        FileUtils.getExtension(file?.absolutePath)
+        MimeTypeMap.getFileExtensionFromUrl(file?.absolutePath)
         if (file != null && file.exists()) {
             val fileUri = FileUtils.getMediaUriForFile(this, file)
             CrashLogger.logVerboseTagged(LOG_TAG, "File URI :: $fileUri")
@@ -269,7 +270,7 @@ class PrineLinEditActivity : BaseActivity<ListScreenBinding5>(), FileSelectionLi
 
     private fun observeViewModel() {
         // The emitted value sets whether the action button is enabled and the header is shown.
-        viewModel.loading.observe(this) { loading ->
+        viewModel.enabled.observe(this) { loading ->
             if (loading == null) return@observe
             setUploadEnabled(loading)
         }
@@ -294,7 +295,7 @@ class PrineLinEditActivity : BaseActivity<ListScreenBinding5>(), FileSelectionLi
             dismissProgressDialog()
             selectedDocument?.value = result.originalFileUrl
             if (arrayMode)
-                arrayEditAdapter.updateChild(selectedPosition, selectedDocument)
+                arrayEditAdapter.updateChild(selectedPosition, selectedDocument!!)
             else {
                 lockerViewEditAdapter.notifyItemChanged(selectedPosition, selectedDocument)
                 selectedDocument?.let { viewModel.updateDocumentTypeValue(it) }
@@ -313,7 +314,7 @@ class PrineLinEditActivity : BaseActivity<ListScreenBinding5>(), FileSelectionLi
             // mode reports the selected field's title.
             val documentTitle = if (arrayMode) intent.getStringExtra(
                 "doc_title"
-            ) else selectedDocument?.title
+            ) else selectedDocument?.getTitle()
             val successMessage = getLocalizedString("message_uploaded_successfully", documentTitle)
             dismissProgressDialog()
             val bundle = Bundle().apply {
@@ -363,13 +364,13 @@ class PrineLinEditActivity : BaseActivity<ListScreenBinding5>(), FileSelectionLi
             dismissProgressDialog()
             selectedDocument?.value = null
             if (arrayMode)
-                arrayEditAdapter.updateChild(selectedPosition, selectedDocument)
+                arrayEditAdapter.updateChild(selectedPosition, selectedDocument!!)
             else {
                 lockerViewEditAdapter.notifyItemChanged(selectedPosition, selectedDocument)
                 selectedDocument?.let { viewModel.updateDocumentTypeValue(it) }
             }
             showSnackbar(
-                getLocalizedString("message_document_deleted", selectedDocument?.title),
+                getLocalizedString("message_document_deleted", selectedDocument?.getTitle()),
                 SnackbarColorEnum.POSITIVE,
                 0
             )
@@ -446,9 +447,9 @@ class PrineLinEditActivity : BaseActivity<ListScreenBinding5>(), FileSelectionLi
             selectedDocument = m
 
             if (m.user_attribute_id != null) viewModel.saveKeyValue(
-                m.user_attribute_id!!, m.title
+                m.user_attribute_id!!, m.getTitle()
             )
-            else if (m.id != null) viewModel.saveKeyValue(m.id!!, m.title)
+            else if (m.id != null) viewModel.saveKeyValue(m.id!!, m.getTitle())
             // m.value holds the uploaded file's URL, and any app able to view it handles the
             // intent.
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(m.value)))
@@ -636,11 +637,11 @@ class PrineLinEditActivity : BaseActivity<ListScreenBinding5>(), FileSelectionLi
                                         arrayItems.add(child)
                                     }
                                 }
-                                arrayEditAdapter.submit(arrayItems)
+                                arrayEditAdapter.setItems(arrayItems as MutableList<Any?>)
                             } else {
                                 binding.addButton.visibility = View.GONE
                                 setupViewAdapter()
-                                lockerViewEditAdapter.submit(doc.documentTypeModel)
+                                lockerViewEditAdapter.setItems(doc.documentTypeModel)
                             }
                             // This break leaves only the inner loop; the remaining categories are
                             // still scanned.
@@ -666,7 +667,7 @@ class PrineLinEditActivity : BaseActivity<ListScreenBinding5>(), FileSelectionLi
         // the view model collected through updateDocumentTypeValue and updateDocumentTypeAddress.
         if (arrayMode) viewModel.submitDocumentAttributes(
             parentDocument,
-            arrayEditAdapter.getItems()
+            arrayEditAdapter.getItems() as List<DocumentTypeModel>
         )
         else viewModel.loadAttributesWithLocation()
 
@@ -705,7 +706,7 @@ class PrineLinEditActivity : BaseActivity<ListScreenBinding5>(), FileSelectionLi
                 showLoadingDialog(
                     getLocalizedString("label_deleting_progress"), false
                 )
-                viewModel.deleteDocumentType(doTp)
+                viewModel.deleteDocument(doTp)
             }
         }
 
@@ -873,7 +874,7 @@ class PrineLinEditActivity : BaseActivity<ListScreenBinding5>(), FileSelectionLi
             CrashLogger.logVerboseTagged(LOG_TAG, "chosenDate :: $chosenDate")
             if (arrayMode) {
                 selectedDocument?.value = chosenDate
-                arrayEditAdapter.updateChild(selectedPosition, selectedDocument)
+                arrayEditAdapter.updateChild(selectedPosition, selectedDocument!!)
             } else {
                 selectedDocument?.value = chosenDate
                 lockerViewEditAdapter.notifyItemChanged(selectedPosition, selectedDocument)
