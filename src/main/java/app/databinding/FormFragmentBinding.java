@@ -35,51 +35,51 @@ public abstract class FormFragmentBinding extends ViewDataBinding {
      */
     protected VernacularStrings viewModel;
 
-    public final AutoCompleteTextView cityInput;
+    public final AutoCompleteTextView dropdownManager;
 
     public final TextInputLayout cityLayout;
 
-    public final AutoCompleteTextView countryInput;
+    public final AutoCompleteTextView dropdownDepartment;
 
-    public final TextInputLayout countryLayout;
+    public final TextInputLayout layoutManager;
 
     public final ConstraintLayout formLayout;
 
-    public final TextInputEditText emailInput;
+    public final TextInputEditText editTextPaidLeave;
 
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout inputLayoutShift;
 
     public final AppCompatTextView labelCity;
 
-    public final AppCompatTextView labelCountry;
+    public final AppCompatTextView textMarkManagerHint;
 
-    public final AppCompatTextView labelName;
+    public final AppCompatTextView textNextShift;
 
-    public final AppCompatTextView labelPhone;
+    public final AppCompatTextView textHolidaysTitle;
 
     public final AppCompatTextView labelTerms;
 
-    public final TextInputEditText nameInput;
+    public final TextInputEditText editTextBranch;
 
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout layoutBranch;
 
-    public final TextInputEditText phoneInput;
+    public final TextInputEditText textViewShift;
 
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout layoutDepartment;
 
     public final CardView cardPrimary;
 
-    public final SwitchCompat primarySwitch;
+    public final SwitchCompat switchPhotoAttendance;
 
-    public final CardView cardSecondary;
+    public final CardView layoutPhotoAttendance;
 
-    public final SwitchCompat secondarySwitch;
+    public final SwitchCompat checkboxPaidLeave;
 
     public final NestedScrollView scrollContainer;
 
-    public final AppCompatCheckBox termsCheckBox;
+    public final AppCompatCheckBox checkboxMarkManager;
 
-    public final RecyclerView itemList;
+    public final RecyclerView recyclerViewHolidays;
 
     public final View topDivider;
 
@@ -92,42 +92,42 @@ public abstract class FormFragmentBinding extends ViewDataBinding {
      * this signature exactly.
      */
     protected FormFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CardView cardPrimary, CardView cardSecondary, AppCompatCheckBox termsCheckBox,
-            ConstraintLayout formLayout, AutoCompleteTextView countryInput,
-            AutoCompleteTextView cityInput, TextInputEditText nameInput,
-            TextInputEditText emailInput, TextInputEditText phoneInput,
-            NestedScrollView scrollContainer, RecyclerView itemList, SwitchCompat primarySwitch,
-            SwitchCompat secondarySwitch, TextInputLayout countryLayout, TextInputLayout cityLayout,
-            TextInputLayout nameLayout, TextInputLayout emailLayout,
-            AppCompatTextView labelCountry, AppCompatTextView labelCity,
-            AppCompatTextView labelName, TextInputLayout phoneLayout,
-            AppCompatTextView labelPhone, AppCompatTextView labelTerms, View topDivider,
+            CardView cardPrimary, CardView layoutPhotoAttendance, AppCompatCheckBox checkboxMarkManager,
+            ConstraintLayout formLayout, AutoCompleteTextView dropdownDepartment,
+            AutoCompleteTextView dropdownManager, TextInputEditText editTextBranch,
+            TextInputEditText editTextPaidLeave, TextInputEditText textViewShift,
+            NestedScrollView scrollContainer, RecyclerView recyclerViewHolidays, SwitchCompat switchPhotoAttendance,
+            SwitchCompat checkboxPaidLeave, TextInputLayout layoutManager, TextInputLayout cityLayout,
+            TextInputLayout layoutBranch, TextInputLayout inputLayoutShift,
+            AppCompatTextView textMarkManagerHint, AppCompatTextView labelCity,
+            AppCompatTextView textNextShift, TextInputLayout layoutDepartment,
+            AppCompatTextView textHolidaysTitle, AppCompatTextView labelTerms, View topDivider,
             View bottomDivider) {
         // Java requires the super call first. The local field count is passed to the base class
         // unchanged.
         super(_bindingComponent, _root, _localFieldCount);
         this.cardPrimary = cardPrimary;
-        this.cardSecondary = cardSecondary;
-        this.termsCheckBox = termsCheckBox;
+        this.layoutPhotoAttendance = layoutPhotoAttendance;
+        this.checkboxMarkManager = checkboxMarkManager;
         this.formLayout = formLayout;
-        this.countryInput = countryInput;
-        this.cityInput = cityInput;
-        this.nameInput = nameInput;
-        this.emailInput = emailInput;
-        this.phoneInput = phoneInput;
+        this.dropdownDepartment = dropdownDepartment;
+        this.dropdownManager = dropdownManager;
+        this.editTextBranch = editTextBranch;
+        this.editTextPaidLeave = editTextPaidLeave;
+        this.textViewShift = textViewShift;
         this.scrollContainer = scrollContainer;
-        this.itemList = itemList;
-        this.primarySwitch = primarySwitch;
-        this.secondarySwitch = secondarySwitch;
-        this.countryLayout = countryLayout;
+        this.recyclerViewHolidays = recyclerViewHolidays;
+        this.switchPhotoAttendance = switchPhotoAttendance;
+        this.checkboxPaidLeave = checkboxPaidLeave;
+        this.layoutManager = layoutManager;
         this.cityLayout = cityLayout;
-        this.nameLayout = nameLayout;
-        this.emailLayout = emailLayout;
-        this.labelCountry = labelCountry;
+        this.layoutBranch = layoutBranch;
+        this.inputLayoutShift = inputLayoutShift;
+        this.textMarkManagerHint = textMarkManagerHint;
         this.labelCity = labelCity;
-        this.labelName = labelName;
-        this.phoneLayout = phoneLayout;
-        this.labelPhone = labelPhone;
+        this.textNextShift = textNextShift;
+        this.layoutDepartment = layoutDepartment;
+        this.textHolidaysTitle = textHolidaysTitle;
         this.labelTerms = labelTerms;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;

@@ -81,17 +81,17 @@ public class HolidaySettingsBinding extends FormFragmentBinding implements
                 (android.view.View)bindings[14], (android.view.View)bindings[21]);
         // Clears the slot tag on each view that carries expressions, once it has been mapped.
         this.cardPrimary.setTag(null);
-        this.termsCheckBox.setTag(null);
-        this.phoneInput.setTag(null);
+        this.checkboxMarkManager.setTag(null);
+        this.textViewShift.setTag(null);
         this.scrollContainer.setTag(null);
-        this.departmentInput.setTag(null);
-        this.countryLayout.setTag(null);
+        this.layoutDepartment.setTag(null);
+        this.layoutManager.setTag(null);
         this.cityLayout.setTag(null);
-        this.cardSecondary.setTag(null);
-        this.labelPhone.setTag(null);
-        this.nameInput.setTag(null);
+        this.layoutPhotoAttendance.setTag(null);
+        this.textHolidaysTitle.setTag(null);
+        this.editTextBranch.setTag(null);
         this.labelCity.setTag(null);
-        this.secondarySwitch.setTag(null);
+        this.checkboxPaidLeave.setTag(null);
         setRootTag(root);
         // Source ids 1 to 3 must match the cases in onClick.
         clickListenerTwo = new ClickHandler(this, 2
@@ -232,21 +232,21 @@ public class HolidaySettingsBinding extends FormFragmentBinding implements
         }
         if ((dirtyFlags & 0x6) != 0) {
 
-            com.talririo.ui.customviews.ViewUtils.setText(this.termsCheckBox, localStringsLabelMarkAsManager);
-            this.departmentInput.setHint(localStringsDepartmentHint);
-            this.countryLayout.setHint(localStringsHintManagerName);
+            com.talririo.ui.customviews.ViewUtils.setText(this.checkboxMarkManager, localStringsLabelMarkAsManager);
+            this.layoutDepartment.setHint(localStringsDepartmentHint);
+            this.layoutManager.setHint(localStringsHintManagerName);
             this.cityLayout.setHint(localStringsHintPaidLeave);
-            com.talririo.ui.customviews.ViewUtils.setText(this.labelPhone, localStringsLabelWeeklyHoliday);
-            this.nameInput.setHint(localStringsHintOfficeLocation);
+            com.talririo.ui.customviews.ViewUtils.setText(this.textHolidaysTitle, localStringsLabelWeeklyHoliday);
+            this.editTextBranch.setHint(localStringsHintOfficeLocation);
             com.talririo.ui.customviews.ViewUtils.setText(this.labelCity, localStringsTitlePresentDefault);
-            com.talririo.ui.customviews.ViewUtils.setText(this.secondarySwitch, localStringsMessagePresentDefault);
+            com.talririo.ui.customviews.ViewUtils.setText(this.checkboxPaidLeave, localStringsMessagePresentDefault);
         }
         // Listeners are attached only on a full refresh, never on a strings or view model change.
         if ((dirtyFlags & 0x4) != 0) {
 
             this.cardPrimary.setOnClickListener(this.clickListenerThree);
-            this.phoneInput.setOnClickListener(this.clickListenerTwo);
-            this.cardSecondary.setOnClickListener(this.clickListenerOne);
+            this.textViewShift.setOnClickListener(this.clickListenerTwo);
+            this.layoutPhotoAttendance.setOnClickListener(this.clickListenerOne);
         }
     }
 

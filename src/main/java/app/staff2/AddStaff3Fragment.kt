@@ -22,7 +22,7 @@ import app.localization.CrashLogger
 import app.localization.DateUtils
 import app.localization.getText as getTextValue
 import app.sheets.ShiftSelectionSheet
-import app.ui.adapter.BaseRecyclerAdapter
+import app.ui.base.BaseListAdapter
 import app.ui.adapters.DetailedArrayAdapter
 import app.ui.adapters.RoundChipAdapter
 import app.ui.dialogs.CustomAlertDialog
@@ -114,7 +114,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
             }
             else{
                 mSelectedShift = shift
-                mBinding.textViewShift.text = mSelectedShift!!.shiftName
+                mBinding.textViewShift.setText(mSelectedShift!!.shiftName)
             }
         }
     }
@@ -128,7 +128,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
     }
 
     private val holidayClickListener =
-        BaseRecyclerAdapter.ItemClickListener { position: Int, _: View, content: VernacularKeyValueContent -> content as VernacularKeyValueContent?;
+        BaseListAdapter.ItemClickListener { position: Int, _: View, content: Any -> content as VernacularKeyValueContent;
             holidayTouched = true
             // The list is updated from the state before the flip on the next line. Reversing the
             // order would add an already selected day or remove a newly tapped one. remove relies
@@ -397,7 +397,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
 
             // Owners and managers get a checked, disabled and hidden checkbox. Everyone else can
             // tick it to request the manager role.
-            if(viewModel.getCurrentEmployeeProfile() != null && viewModel.getCurrentEmployeeProfile()!!.isOwnerOrManager) {
+            if(viewModel.getCurrentEmployeeProfile() != null && viewModel.getCurrentEmployeeProfile()!!.isOwnerOrManager()) {
                 isOwnerManager = true
                 mBinding.checkboxMarkManager.isChecked = true
                 mBinding.checkboxMarkManager.isEnabled = false
@@ -631,7 +631,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
                     dismissProgressDialog()
                     if (model == null) return@Observer
                     mSelectedShift = model.shiftModel
-                    mBinding.textViewShift.text = mSelectedShift!!.shiftName
+                    mBinding.textViewShift.setText(mSelectedShift!!.shiftName)
                     mBinding.inputLayoutShift.isEnabled = isEditFlow
                     mBinding.textViewShift.isEnabled = isEditFlow
                 })
@@ -679,7 +679,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
                         mBinding.inputLayoutShift.hint = getVernacularText("hint_select_shift")
                     }
 
-                    if (viewModel.getCurrentEmployeeProfile()!!.isNextShiftAvailable) {
+                    if (viewModel.getCurrentEmployeeProfile()!!.isNextShiftAvailable()) {
                         mBinding.textNextShift.text = viewModel.getCurrentEmployeeProfile()!!.getNextShiftLabel(
                             vernacularManager
                         )

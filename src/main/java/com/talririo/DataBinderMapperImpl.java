@@ -2902,7 +2902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 306: {
         if ("layout/fragment_add_staff_3_0".equals(tag)) {
-          return new databinding.FragmentAddStaff3BindingImpl(bindingComponent, view);
+          return new app.databinding.HolidaySettingsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_add_staff_3 is invalid. Received: " + tag);
       }
