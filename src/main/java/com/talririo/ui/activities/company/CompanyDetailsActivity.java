@@ -117,7 +117,7 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
 
     private void initView() {
         setupToolbar(binding.toolbar, true);
-        binding.content.benefitsLayout.benefitsHiddenView.setVisibility(View.GONE);
+        binding.content.benefitsBinding.frameLayout.setVisibility(View.GONE);
         // The layout must already define at least two tabs; only their labels are set here.
         binding.content.tabLayout.getTabAt(0).setText(getLocalizedString("label_overview"));
         binding.content.tabLayout.getTabAt(1).setText(getLocalizedString("label_review"));
@@ -132,9 +132,9 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
         reviewViewModel = ViewModelProviders.of(this).get(ReviewViewModel.class);
         recruiterViewModel = ViewModelProviders.of(this).get(ReferralViewModel.class);
 
-        binding.content.tabLayout.h(this);
+        binding.content.tabLayout.addOnTabSelectedListener(this);
         if (UserPreference.isLoginType()) {
-            AppUtils.hideViews(binding.content.buttonAddReview);
+            AppUtils.hideViews(binding.content.actionButton);
         }
         setupCatalogueList();
         setupBenefitsList();
@@ -194,8 +194,8 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
     private void showCatalogues(List<String> imageUrlList) {
         // The URLs are copied into a new list, and a new adapter is built on every company load.
         CompanyPicAdapter adapter = new CompanyPicAdapter(this, new ArrayList<>(imageUrlList), this, false);
-        binding.content.recyclerCatalogue.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
-        binding.content.recyclerCatalogue.setAdapter(adapter);
+        binding.content.benefitsRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
+        binding.content.benefitsRecycler.setAdapter(adapter);
     }
 
     /**
@@ -216,7 +216,7 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
         labels.add(getLocalizedString("label_culture_management"));
         labels.add(getLocalizedString("label_job_interview"));
         RatingAdapter adapter = new RatingAdapter(values, labels);
-        binding.content.recyclerRatings.setAdapter(adapter);
+        binding.content.jobsRecycler.setAdapter(adapter);
     }
 
     /**
@@ -224,17 +224,17 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
      */
     private void showRecruiters(List referralList) {
         RecruiterAdapter adapter = new RecruiterAdapter(this, referralList);
-        binding.content.recyclerRecruiters.setAdapter(adapter);
+        binding.content.reviewsRecycler.setAdapter(adapter);
     }
 
     private void showReviews(List<ReviewResponse> reviewList) {
         reviewsAdapter = new ReviewAdapter(reviewList, false, reviewViewModel, this);
-        binding.content.reviewsLayout.recyclerReviews.setAdapter(reviewsAdapter);
+        binding.content.shimmerListBinding.recyclerView.setAdapter(reviewsAdapter);
     }
 
     private void setupBenefitsClickListeners() {
-        binding.content.benefitsLayout.buttonShowLess.setOnClickListener(v -> showMoreBenefits());
-        binding.content.benefitsLayout.buttonShowMore.setOnClickListener(v -> showLessBenefits());
+        binding.content.benefitsBinding.titleText.setOnClickListener(v -> showMoreBenefits());
+        binding.content.benefitsBinding.descriptionText.setOnClickListener(v -> showLessBenefits());
     }
 
     public void openWriteReview() {
@@ -262,18 +262,18 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
             // and mark data as found; Twitter and Instagram are matched but show nothing.
             if (socialProfileType.equals(getString(R.string.fb))) {
                 facebookUrl = response.getSocialProfileURL();
-                AppUtils.showViews(binding.content.viewFacebook);
+                AppUtils.showViews(binding.content.locationText);
                 isDataFound = true;
             } else if (socialProfileType.equals(getString(R.string.lin))) {
                 linkedInUrl = response.getSocialProfileURL();
-                AppUtils.showViews(binding.content.viewLinkedIn);
+                AppUtils.showViews(binding.content.facebookText);
                 isDataFound = true;
             } else if (socialProfileType.equals(getString(R.string.twitter))) {
             } else if (socialProfileType.equals(getString(R.string.instagram))) {
             }
         }
         if (isDataFound) {
-            AppUtils.showViews(binding.content.labelSocialProfiles, binding.content.layoutSocialProfiles);
+            AppUtils.showViews(binding.content.nameText, binding.content.linearLayout);
         }
     }
 
@@ -281,14 +281,14 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
         if (benefits == null) benefits = new ArrayList<>();
         if (benefits.size() > 0) {
             benefitsAdapter = new PerksAdapter(this, benefits);
-            binding.content.benefitsLayout.recyclerBenefits.setAdapter(benefitsAdapter);
+            binding.content.benefitsBinding.recyclerView.setAdapter(benefitsAdapter);
             // The show-more control appears only above 3 benefits. For example, 5 benefits show it
             // and 3 hide both buttons.
             if (benefits.size() > 3) {
-                AppUtils.showViews(binding.content.benefitsLayout.buttonShowMore);
-                AppUtils.hideViews(binding.content.benefitsLayout.buttonShowLess);
+                AppUtils.showViews(binding.content.benefitsBinding.descriptionText);
+                AppUtils.hideViews(binding.content.benefitsBinding.titleText);
             } else {
-                AppUtils.hideViews(binding.content.benefitsLayout.buttonShowMore, binding.content.benefitsLayout.buttonShowLess);
+                AppUtils.hideViews(binding.content.benefitsBinding.descriptionText, binding.content.benefitsBinding.titleText);
             }
         } else {
             // For employers the placeholder text is only added to the local list and no adapter is
@@ -296,7 +296,7 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
             if (UserPreference.isLoginType()) {
                 benefits.add("No Benefits Added");
             } else {
-                AppUtils.hideViews(binding.content.labelBenefits, binding.content.benefitsLayout.s());
+                AppUtils.hideViews(binding.content.benefitsBinding.subtitleText, binding.content.benefitsBinding.getRoot());
             }
         }
     }
@@ -320,11 +320,11 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
     }
 
     private void hideShimmers() {
-        binding.content.shimmerCompanyDetails.stopShimmer();
-        binding.content.shimmerCompanyDetails.setVisibility(View.GONE);
+        binding.content.shimmerOverview.stopShimmer();
+        binding.content.shimmerOverview.setVisibility(View.GONE);
 
-        binding.content.benefitsLayout.shimmerBenefits.stopShimmer();
-        binding.content.benefitsLayout.shimmerBenefits.setVisibility(View.GONE);
+        binding.content.benefitsBinding.shimmerLayout.stopShimmer();
+        binding.content.benefitsBinding.shimmerLayout.setVisibility(View.GONE);
     }
 
     private void hideDetailPlaceholder() {
@@ -333,71 +333,71 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
 
     private void hideJobsShimmer() {
         // The shimmer field may be null, and then nothing is done.
-        if (binding.content.shimmerRecruiters != null) {
-            binding.content.shimmerRecruiters.stopShimmer();
-            AppUtils.hideViews(binding.content.shimmerRecruiters);
+        if (binding.content.shimmerReviews != null) {
+            binding.content.shimmerReviews.stopShimmer();
+            AppUtils.hideViews(binding.content.shimmerReviews);
         }
     }
 
     private void hideReviewsShimmer() {
-        if (binding.content.reviewsLayout.shimmerReviews != null) {
-            binding.content.reviewsLayout.shimmerReviews.stopShimmer();
-            AppUtils.hideViews(binding.content.reviewsLayout.shimmerReviews);
+        if (binding.content.shimmerListBinding.shimmerLayout != null) {
+            binding.content.shimmerListBinding.shimmerLayout.stopShimmer();
+            AppUtils.hideViews(binding.content.shimmerListBinding.shimmerLayout);
         }
     }
 
     private void setupJobsList() {
         jobsAdapter = new JobListAdapter(this, relatedItems, this);
-        binding.content.jobsLayout.recyclerJobs.setAdapter(jobsAdapter);
-        binding.content.jobsLayout.recyclerJobs.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
+        binding.content.overviewSection.recyclerviewSeeAllJobs.setAdapter(jobsAdapter);
+        binding.content.overviewSection.recyclerviewSeeAllJobs.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         ItemOffsetDecoration itemDecoration = new ItemOffsetDecoration(this, R.dimen.d10);
-        binding.content.jobsLayout.recyclerJobs.j(itemDecoration);
+        binding.content.overviewSection.recyclerviewSeeAllJobs.addItemDecoration(itemDecoration);
         // Nested scrolling is off so the list moves with the outer scroll view instead of
         // scrolling on its own.
-        binding.content.jobsLayout.recyclerJobs.setNestedScrollingEnabled(false);
+        binding.content.overviewSection.recyclerviewSeeAllJobs.setNestedScrollingEnabled(false);
     }
 
     private void setupBenefitsList() {
-        binding.content.benefitsLayout.recyclerBenefits.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
-        binding.content.benefitsLayout.recyclerBenefits.setNestedScrollingEnabled(false);
-        binding.content.benefitsLayout.recyclerBenefits.setHasFixedSize(false);
+        binding.content.benefitsBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
+        binding.content.benefitsBinding.recyclerView.setNestedScrollingEnabled(false);
+        binding.content.benefitsBinding.recyclerView.setHasFixedSize(false);
         ItemOffsetDecoration itemDecoration = new ItemOffsetDecoration(this, R.dimen.d3);
-        binding.content.benefitsLayout.recyclerBenefits.j(itemDecoration);
+        binding.content.benefitsBinding.recyclerView.addItemDecoration(itemDecoration);
     }
 
     private void setupCatalogueList() {
-        binding.content.recyclerCatalogue.setNestedScrollingEnabled(false);
-        binding.content.recyclerCatalogue.setHasFixedSize(false);
+        binding.content.benefitsRecycler.setNestedScrollingEnabled(false);
+        binding.content.benefitsRecycler.setHasFixedSize(false);
         ItemOffsetDecoration itemOffsetDecoration = new ItemOffsetDecoration(this, R.dimen.d5);
-        binding.content.recyclerCatalogue.j(itemOffsetDecoration);
+        binding.content.benefitsRecycler.addItemDecoration(itemOffsetDecoration);
     }
 
     /**
      * This runs after setupRatingsLayout, so its layout manager is the one recyclerRatings keeps.
      */
     private void setupRatingsList() {
-        binding.content.recyclerRatings.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
-        binding.content.recyclerRatings.setNestedScrollingEnabled(false);
-        binding.content.recyclerRatings.setHasFixedSize(false);
+        binding.content.jobsRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
+        binding.content.jobsRecycler.setNestedScrollingEnabled(false);
+        binding.content.jobsRecycler.setHasFixedSize(false);
         ItemOffsetDecoration itemOffsetDecoration = new ItemOffsetDecoration(this, R.dimen.d5);
-        binding.content.recyclerRatings.j(itemOffsetDecoration);
+        binding.content.jobsRecycler.addItemDecoration(itemOffsetDecoration);
     }
 
     /**
      * List item decoration for recyclerview
      */
     private void setupRecruitersList() {
-        binding.content.recyclerRecruiters.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
-        binding.content.recyclerRecruiters.setNestedScrollingEnabled(false);
-        binding.content.recyclerRecruiters.setHasFixedSize(false);
+        binding.content.reviewsRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
+        binding.content.reviewsRecycler.setNestedScrollingEnabled(false);
+        binding.content.reviewsRecycler.setHasFixedSize(false);
         ItemOffsetDecoration itemOffsetDecoration = new ItemOffsetDecoration(this, R.dimen.d5);
-        binding.content.recyclerRecruiters.j(itemOffsetDecoration);
+        binding.content.reviewsRecycler.addItemDecoration(itemOffsetDecoration);
     }
 
     private void setupRatingsLayout() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-        binding.content.recyclerRatings.setLayoutManager(layoutManager);
-        binding.content.recyclerRatings.j(new ItemOffsetDecoration(this, R.dimen.d5));
+        binding.content.jobsRecycler.setLayoutManager(layoutManager);
+        binding.content.jobsRecycler.addItemDecoration(new ItemOffsetDecoration(this, R.dimen.d5));
     }
 
     private void showCompanyDetails(BaseResponse<CompanyResponse> response) {
@@ -407,9 +407,9 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
         if (company == null) return;
         String companyImage = company.getCompanyLogoUrl();
         if (!TextUtils.isEmpty(companyImage)) {
-            Glide.with(this).load(companyImage).into(binding.content.imageCompanyLogo);
+            Glide.with(this).load(companyImage).into(binding.content.logoImage);
         }
-        binding.content.textCompanyName.setText(company.getCompanyName());
+        binding.content.titleText.setText(company.getCompanyName());
         companyName = company.getCompanyName();
         UserPreference.setCompanyName(companyName);
         // The company id is stored only when non-empty, but the company name is always stored,
@@ -417,47 +417,47 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
         if (company.getCompanyId() != null && !company.getCompanyId().isEmpty()) {
             UserPreference.setCompanyId(company.getCompanyId());
         }
-        binding.content.textHiringFor.setText("Hiring for " + companyName + " by ");
+        binding.content.aboutText.setText("Hiring for " + companyName + " by ");
         if (!TextUtils.isEmpty(company.getAboutCompany())) {
-            binding.content.textAboutCompany.setText(company.getAboutCompany());
+            binding.content.categoryText.setText(company.getAboutCompany());
         } else {
-            binding.content.textAboutCompany.setText("-");
+            binding.content.categoryText.setText("-");
         }
-        binding.content.infoLayout.textIndustry.setText(company.getIndustry());
+        binding.content.statsBinding.secondText.setText(company.getIndustry());
         if (!TextUtils.isEmpty(company.getFoundedIn())) {
-            binding.content.infoLayout.textFoundedIn.setText(company.getFoundedIn());
+            binding.content.statsBinding.firstText.setText(company.getFoundedIn());
         } else {
-            binding.content.infoLayout.textFoundedIn.setText("-");
+            binding.content.statsBinding.firstText.setText("-");
         }
         // A missing company size is shown as "0-10".
-        binding.content.infoLayout.textCompanySize.setText(company.getCompanySize() == null ? "0-10" : company.getCompanySize());
+        binding.content.statsBinding.thirdText.setText(company.getCompanySize() == null ? "0-10" : company.getCompanySize());
         if (company.getRating() != null) {
             // The rating is parsed from its text form. A value that does not parse is only logged,
             // and the rating text keeps its previous content.
             try {
                 double ratings = AppUtils.roundToDecimals(1,
                         Double.valueOf(company.getRating().toString()));
-                binding.content.ratingLayout.textRating.setText(ratings + "");
+                binding.content.textPairBinding.firstText.setText(ratings + "");
             } catch (Exception e) {
                 CrashLogger.logError(logTag, e);
             }
 
         }
         // getTotalReviews must be non-null here; the value has no null check.
-        binding.content.ratingLayout.textTotalReviews.setText(company.getTotalReviews().toString());
+        binding.content.textPairBinding.secondText.setText(company.getTotalReviews().toString());
         if (!TextUtils.isEmpty(company.getWebsiteUrl())) {
-            AppUtils.showViews(binding.content.textWebsite, binding.content.labelWebsite);
-            binding.content.textWebsite.setText(company.getWebsiteUrl());
+            AppUtils.showViews(binding.content.ratingText, binding.content.reviewCountText);
+            binding.content.ratingText.setText(company.getWebsiteUrl());
         } else {
-            AppUtils.hideViews(binding.content.textWebsite, binding.content.labelWebsite);
+            AppUtils.hideViews(binding.content.ratingText, binding.content.reviewCountText);
         }
-        binding.content.textWebsite.setTag(company.getWebsiteUrl());
+        binding.content.ratingText.setTag(company.getWebsiteUrl());
         // This second request targets the same view as the one above and runs even when the logo
         // URL is empty, so its image options decide what finally appears.
         Glide.with(this).asDrawable()
                 .load(response.getData().getCompanyLogoUrl())
                 .apply(AppUtils.getProfileImageOptions(false))
-                .into(binding.content.imageCompanyLogo);
+                .into(binding.content.logoImage);
         try {
             Address address = company.getAddress();
             if (address != null) {
@@ -469,26 +469,26 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
         List<String> benefits = company.getBenefits();
         // getBenefits must be non-null here. Only showBenefits itself accepts null.
         if (benefits.size() == 0) {
-            AppUtils.hideViews(binding.content.benefitsLayout.s(), binding.content.labelBenefits);
+            AppUtils.hideViews(binding.content.benefitsBinding.getRoot(), binding.content.benefitsBinding.subtitleText);
         } else {
-            AppUtils.showViews(binding.content.benefitsLayout.s(), binding.content.labelBenefits);
+            AppUtils.showViews(binding.content.benefitsBinding.getRoot(), binding.content.benefitsBinding.subtitleText);
             showBenefits(company.getBenefits());
         }
         showRatings(company);
         List<String> catalogueList = new ArrayList<>();
         List<CompanyCatalogue> catalogues = company.getCatalogues();
         if (catalogues != null && catalogues.size() > 0) {
-            AppUtils.showViews(binding.content.recyclerCatalogue);
+            AppUtils.showViews(binding.content.benefitsRecycler);
             for (int i = 0; i < catalogues.size(); i++) {
                 catalogueList.add(catalogues.get(i).getUrl());
             }
         } else {
-            AppUtils.hideViews(binding.content.recyclerCatalogue);
+            AppUtils.hideViews(binding.content.benefitsRecycler);
         }
         showCatalogues(catalogueList);
         // Both social views are hidden before the loop, so a reload after an edit does not keep a
         // profile the company no longer has.
-        AppUtils.hideViews(binding.content.viewFacebook, binding.content.viewLinkedIn);
+        AppUtils.hideViews(binding.content.locationText, binding.content.facebookText);
         List<SocialProfileResponse> socialProfileList = company.getSocialProfileList();
         if (socialProfileList != null && socialProfileList.size() > 0) {
             for (int i = 0; i < socialProfileList.size(); i++) {
@@ -497,9 +497,9 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
         }
 
         if (company.isAdmin()) {
-            AppUtils.showViews(binding.content.buttonEdit);
+            AppUtils.showViews(binding.content.subtitleText);
         } else {
-            AppUtils.hideViews(binding.content.buttonEdit);
+            AppUtils.hideViews(binding.content.subtitleText);
         }
         hideShimmers();
     }
@@ -525,13 +525,13 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
             // example, 5 recruiters show 2 rows plus the button; 2 show both rows and no button.
             if (referralList.size() > 2) {
                 showRecruiters(referralList.subList(0, 2));
-                AppUtils.showViews(binding.content.buttonSeeAllRecruiters);
+                AppUtils.showViews(binding.content.cityText);
             } else {
                 showRecruiters(referralList);
-                AppUtils.hideViews(binding.content.buttonSeeAllRecruiters);
+                AppUtils.hideViews(binding.content.cityText);
             }
         } else {
-            AppUtils.hideViews(binding.content.recyclerRecruiters, binding.content.textHiringFor, binding.content.labelRecruiters);
+            AppUtils.hideViews(binding.content.reviewsRecycler, binding.content.aboutText, binding.content.linkedInText);
         }
 
     }
@@ -544,7 +544,7 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
         }
         // Any call here hides the whole recruiter section. The list is emptied only when an error
         // object is present.
-        AppUtils.hideViews(binding.content.recyclerRecruiters, binding.content.textHiringFor, binding.content.labelRecruiters);
+        AppUtils.hideViews(binding.content.reviewsRecycler, binding.content.aboutText, binding.content.linkedInText);
     }
 
     private void onRecruitersLoading(Boolean isLoading) {
@@ -562,7 +562,7 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
         if (review != null) {
             myReview = review;
         }
-        AppUtils.showViews(binding.content.buttonAddReview);
+        AppUtils.showViews(binding.content.actionButton);
     }
 
     private void onReviewHelpfulUpdated(boolean helpful, Boolean isProcessing) {
@@ -593,13 +593,13 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
     }
 
     private void onReviewsLoaded(List<ReviewResponse> reviewResponseList) {
-        AppUtils.showViews(binding.content.buttonReadAllReviews);
+        AppUtils.showViews(binding.content.websiteText);
         if (reviewResponseList != null && reviewResponseList.size() > 0) {
             reviewList = new ArrayList<>();
             // At most the first two reviews are shown. For example, 7 loaded reviews show 2 rows.
             // The read-all button stays visible in every non-empty case.
             if (reviewResponseList.size() > 2) {
-                AppUtils.showViews(binding.content.buttonReadAllReviews);
+                AppUtils.showViews(binding.content.websiteText);
                 for (int i = 0; i < 2; i++) {
                     reviewList.add(reviewResponseList.get(i));
                 }
@@ -607,25 +607,25 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
                 for (int i = 0; i < reviewResponseList.size(); i++) {
                     reviewList.add(reviewResponseList.get(i));
                 }
-                AppUtils.showViews(binding.content.buttonReadAllReviews);
+                AppUtils.showViews(binding.content.websiteText);
             }
 
             showReviews(reviewList);
             if (!UserPreference.isLoginType()) {
-                AppUtils.showViews(binding.content.ratingLayout.s());
-                binding.content.buttonAddReview.setText(getLocalizedString("label_add_your_review"));
+                AppUtils.showViews(binding.content.textPairBinding.getRoot());
+                binding.content.actionButton.setText(getLocalizedString("label_add_your_review"));
                 // For non-employers the total shown is the size of this loaded page. It replaces
                 // the company total set in showCompanyDetails, whichever arrives last.
-                binding.content.ratingLayout.textTotalReviews.setText(String.valueOf(reviewResponseList.size()));
+                binding.content.textPairBinding.secondText.setText(String.valueOf(reviewResponseList.size()));
             } else {
-                AppUtils.hideViews(binding.content.ratingLayout.s());
+                AppUtils.hideViews(binding.content.textPairBinding.getRoot());
             }
         } else {
             if (!UserPreference.isLoginType()) {
-                AppUtils.hideViews(binding.content.buttonReadAllReviews, binding.content.ratingLayout.s());
-                binding.content.buttonAddReview.setText(getLocalizedString("label_add_your_review"));
+                AppUtils.hideViews(binding.content.websiteText, binding.content.textPairBinding.getRoot());
+                binding.content.actionButton.setText(getLocalizedString("label_add_your_review"));
             } else {
-                AppUtils.hideViews(binding.content.buttonReadAllReviews);
+                AppUtils.hideViews(binding.content.websiteText);
             }
             showReviews(new ArrayList<>());
         }
@@ -633,9 +633,9 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
         // add-review button, and non-employers lose the edit button even if showCompanyDetails
         // showed it for an admin.
         if (UserPreference.isLoginType()) {
-            AppUtils.hideViews(binding.content.buttonAddReview);
+            AppUtils.hideViews(binding.content.actionButton);
         } else {
-            AppUtils.hideViews(binding.content.buttonEdit);
+            AppUtils.hideViews(binding.content.subtitleText);
         }
     }
 
@@ -649,7 +649,7 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
 
     private void onReviewsError(Throwable error) {
         CrashLogger.logInfo("IsError >> ");
-        AppUtils.hideViews(binding.content.buttonReadAllReviews);
+        AppUtils.hideViews(binding.content.websiteText);
         if (error != null) {
             CrashLogger.logError(logTag, error);
             // On error the review list is replaced with an empty one so earlier rows do not stay
@@ -661,8 +661,8 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
 
     public void showMoreBenefits() {
         benefitsAdapter.collapse();
-        AppUtils.showViews(binding.content.benefitsLayout.buttonShowMore);
-        AppUtils.hideViews(binding.content.benefitsLayout.buttonShowLess);
+        AppUtils.showViews(binding.content.benefitsBinding.descriptionText);
+        AppUtils.hideViews(binding.content.benefitsBinding.titleText);
     }
 
     public void openEditCompany() {
@@ -674,8 +674,8 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
 
     public void showLessBenefits() {
         benefitsAdapter.expand();
-        AppUtils.showViews(binding.content.benefitsLayout.buttonShowLess);
-        AppUtils.hideViews(binding.content.benefitsLayout.buttonShowMore);
+        AppUtils.showViews(binding.content.benefitsBinding.titleText);
+        AppUtils.hideViews(binding.content.benefitsBinding.descriptionText);
     }
 
     public void openAllReviews() {
@@ -811,7 +811,7 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
         } else if (selectedTab.equals("REVIEWS")) {
             // The target y is the section's top minus 100 pixels. For example, a section at y =
             // 850 scrolls to 750. A section nearer than 100 to the top gives a negative target.
-            binding.content.scrollView.smoothScrollTo(0, (int) binding.content.sectionOverview.getY() - 100);
+            binding.content.scrollView.smoothScrollTo(0, (int) binding.content.contentFrame.getY() - 100);
             selectedTab = "OVERVIEW";
         } else {
             super.onBackPressed();
@@ -830,11 +830,11 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
         // Picking tab 0 does not reset selectedTab; only the back press does.
         switch (tab.getPosition()) {
             case 0:
-                binding.content.scrollView.smoothScrollTo(0, (int) binding.content.sectionOverview.getY() - 100);
+                binding.content.scrollView.smoothScrollTo(0, (int) binding.content.contentFrame.getY() - 100);
                 break;
 
             case 1:
-                binding.content.scrollView.smoothScrollTo(0, (int) binding.content.sectionReviews.getY() - 100);
+                binding.content.scrollView.smoothScrollTo(0, (int) binding.content.strengthText.getY() - 100);
                 selectedTab = "REVIEWS";
                 break;
         }

@@ -81,7 +81,7 @@ public class NewEditJobActivity extends BaseActivity<FilterFormBinding2> impleme
      * observers.
      */
     private void initialize() {
-        keyMap = GenericKeyValueListResponse.getKeyMap(RemoteConfig.getEmploymentTypes());
+        keyMap = RemoteConfig.getEmploymentTypeMap();
         setupToolbar();
         initViewModel();
         loadJobFromIntent();
@@ -424,7 +424,7 @@ public class NewEditJobActivity extends BaseActivity<FilterFormBinding2> impleme
     private void initViewModel() {
         viewModel = ViewModelProviders.of(this).get(JobPostViewModel2.class);
         //Load remote config
-        viewModel.loadRemoteConfig(RemoteConfig.getJobPostConfig());
+        viewModel.loadRemoteConfig(RemoteConfig.getFirebaseRemoteConfig());
         //Set category list
         viewModel.setCategoryList(UserPreference.getCategoryList());
         //Load gender options
@@ -637,7 +637,7 @@ public class NewEditJobActivity extends BaseActivity<FilterFormBinding2> impleme
         Bundle bundle = new Bundle();
         bundle.putString("BundleTitle", getLocalizedString("label_changes_saved"));
         bundle.putString("BundleInfo", getLocalizedString("label_job_updated_info"));
-        bundle.putString("BundleButtonText", getLocalizedStrings().getValue("label_ok"));
+        bundle.putString("BundleButtonText", getLocalizedStrings().getString("label_ok"));
         //Create the dialog
         GenericDialog dialog = GenericDialog.newInstance(bundle);
         //Show the dialog
