@@ -86,7 +86,7 @@ public class CandidateRepository2 {
     }
 
     private static void onFileUploaded(CandidateProfileViewModel2 viewModel, BaseResponse baseResponse) {
-        viewModel.setOtpResponse(baseResponse);
+        viewModel.setResumeUploadResponse(baseResponse);
         viewModel.setIsLoading(false);
     }
 
@@ -98,9 +98,9 @@ public class CandidateRepository2 {
         // The enum code is parsed as an int here, so it must be numeric or parsing throws
         // NumberFormatException.
         if (throwable instanceof HttpException && ((HttpException) throwable).code() == Integer.parseInt(ApiResponseCode.LARGE_REQUEST_HEADER.getCode())) {
-            viewModel.setOtpError(new Throwable("Too large file, please select smaller image!"));
+            viewModel.setResumeUploadError(new Throwable("Too large file, please select smaller image!"));
         } else {
-            viewModel.setOtpError(throwable);
+            viewModel.setResumeUploadError(throwable);
         }
         viewModel.setIsLoading(false);
     }

@@ -172,7 +172,7 @@ public class RecruiterRepository {
         RecruiterResponse user = (RecruiterResponse) response.getData();
 
         if (user != null) {
-            AnalyticsTracker.setRecruiterProfile(user);
+            AnalyticsTracker.setRecruiterDetails(user);
             UserPreference.setCompanyName(user.getCompanyName());
             UserPreference.setCompanyId(user.getCompanyId());
 

@@ -86,14 +86,14 @@ public class UserProfileRepo {
     }
 
     public void loadEducationList(JobPostViewModel jobPostViewModel) {
-        jobPostViewModel.setLoading(true);
+        jobPostViewModel.setDeletingData(true);
         ApiManager.getInstance(true).getEducationEnum(response -> {
             UserPreference.saveEducationEnum((List) response.getData());
-            jobPostViewModel.setLoading(false);
-            jobPostViewModel.setEducationList((List) response.getData());
+            jobPostViewModel.setDeletingData(false);
+            jobPostViewModel.setListData((List) response.getData());
         }, throwable -> {
-            jobPostViewModel.setLoading(false);
-            jobPostViewModel.setEducationError(throwable);
+            jobPostViewModel.setDeletingData(false);
+            jobPostViewModel.setStatsErrorData(throwable);
         });
     }
 
@@ -145,7 +145,7 @@ public class UserProfileRepo {
         profileSetupViewModel.setLoading(true);
         ApiManager.getInstance(true).getCurrentRecruiterProfile(userid)
                 .subscribe(response -> {
-                    AnalyticsTracker.trackRecruiterProfile((RecruiterResponse) response.getData());
+                    AnalyticsTracker.setRecruiterDetails((RecruiterResponse) response.getData());
                     profileSetupViewModel.setBillingResponse(response);
                     profileSetupViewModel.setLoading(false);
                 }, error -> {
@@ -298,6 +298,16 @@ public class UserProfileRepo {
                     candidateProfileViewModel2.setUpdateError(error);
                     candidateProfileViewModel2.setIsLoading(false);
                 });
+    }
+
+    public void registerListener(CandidateProfileViewModel2 candidateProfileViewModel2) {
+        this.covidStatusListener = candidateProfileViewModel2;
+        this.covidStatusErrorListener = candidateProfileViewModel2;
+    }
+
+    public void unregisterListener(CandidateProfileViewModel2 candidateProfileViewModel2) {
+        this.covidStatusListener = null;
+        this.covidStatusErrorListener = null;
     }
 
     /**
@@ -877,7 +887,7 @@ public class UserProfileRepo {
      */
     private void saveRecruiterLocally(RecruiterResponse recruiter) {
         if (recruiter.getUserId() != null && recruiter.getUserId().equals(UserPreference.getUserId())) {
-            AnalyticsTracker.trackRecruiterProfile(recruiter);
+            AnalyticsTracker.setRecruiterDetails(recruiter);
             if (!TextUtils.isEmpty(recruiter.getMobileNo())) {
                 UserPreference.setUserMobile(recruiter.getMobileNo());
             }

@@ -55,9 +55,9 @@ public class CallFeedbackViewModel extends ViewModel implements SlaRepository.Jo
         completed = new MutableLiveData<>();
         updatedRequest = new MutableLiveData<>();
         failed = new MutableLiveData<>();
-        repository = new SlaRepository.Builder().withJobUpdateListener(this).withJobUpdateErrorListener(this)
-                .withCallFeedbackListener(this).withCallFeedbackErrorListener(this)
-                .withWhatsAppTemplateListener(this).withWhatsAppTemplateErrorListener(this)
+        repository = new SlaRepository.Builder().setJobUpdateListener(this).setJobUpdateErrorListener(this)
+                .setCallFeedbackListener(this).setCallFeedbackErrorListener(this)
+                .setWhatsAppTemplateListener(this).setWhatsAppTemplateErrorListener(this)
                 .build();
 
     }

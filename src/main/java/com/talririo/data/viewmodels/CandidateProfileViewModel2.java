@@ -90,7 +90,7 @@ public class CandidateProfileViewModel2 extends AndroidViewModel implements User
         setSaveResponse(null);
         setSaveError(null);
         setIsLoading(true);
-        candidateRepository.fetchCandidate(UserPreference.getUserId(),this);
+        candidateRepository.fetchCandidateProfile(UserPreference.getUserId(),this);
     }
 
     private MutableLiveData<BaseResponse> otpSendResponse = new MutableLiveData<BaseResponse>();
@@ -155,7 +155,7 @@ public class CandidateProfileViewModel2 extends AndroidViewModel implements User
         setUpdateError(null);
         if(userRepository == null)
             userRepository = new UserProfileRepo();
-        userRepository.updateUserProfile(buildUserProfileRequest(intent), this);
+        userRepository.putUserProfile(buildUserProfileRequest(intent), this);
     }
 
     /**
@@ -183,7 +183,7 @@ public class CandidateProfileViewModel2 extends AndroidViewModel implements User
         }
         // This upload call also runs after either catch block, with whatever the array holds at
         // that point.
-        candidateRepository.uploadResume(this,bytes,module,subModule);
+        candidateRepository.uploadFile8(this,bytes,module,subModule);
     }
 
     public void setResumeUploadError(Throwable e) {
@@ -594,7 +594,7 @@ public class CandidateProfileViewModel2 extends AndroidViewModel implements User
             candidateRepository = new CandidateRepository2();
         }
 
-        candidateRepository.updateCandidate(UserPreference.getUserId(), request, this);
+        candidateRepository.updateCandidateProfile(UserPreference.getUserId(), request, this);
     }
 
     public void saveCandidateFromProfile(){
@@ -602,7 +602,7 @@ public class CandidateProfileViewModel2 extends AndroidViewModel implements User
         setUpdateError(null);
         if(candidateRepository == null)
             candidateRepository = new CandidateRepository2();
-        candidateRepository.updateCandidate(UserPreference.getUserId(),buildCandidateRequest(),this);
+        candidateRepository.updateCandidateProfile(UserPreference.getUserId(),buildCandidateRequest(),this);
     }
 
     /**

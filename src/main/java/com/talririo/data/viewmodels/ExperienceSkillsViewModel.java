@@ -244,7 +244,7 @@ public class ExperienceSkillsViewModel extends ViewModel implements JobRepositor
         jobRelevanceRequest.setSpecialization((Specialization) getSpecialization().getValue());
         jobRelevanceRequest.setRole((JobRole) getJobRole().getValue());
         jobRelevanceRequest.setSkillList(skillList);
-        userProfileRepo.updateJobRelevance(this, jobRelevanceRequest);
+        userProfileRepo.putJobRelevanceInExperience(this, jobRelevanceRequest);
     }
 
 

@@ -263,7 +263,7 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
         request.setState(newState);
         Map<Integer, ChatRoom> others = new HashMap<>();
         others.put(1, job);
-        jobRepository.putChatUpdate(job.getJobApplicationId(), request, others);
+        jobRepository.putChatUpdate(job.getJobApplicationId(), request, (Map) others);
     }
 
     private void handleWhatsAppTemplateResponse(BaseResponse response) {

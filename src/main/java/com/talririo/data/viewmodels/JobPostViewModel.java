@@ -164,7 +164,7 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
     public void registerStatsListener() {
         if (jobStatsRepo == null)
             jobStatsRepo = new UserProfileRepo();
-        jobStatsRepo.registerListener(this);
+        jobStatsRepo.loadEducationList(this);
     }
 
     public MutableLiveData getListData() {

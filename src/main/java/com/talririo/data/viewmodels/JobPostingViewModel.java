@@ -400,7 +400,7 @@ public class JobPostingViewModel extends ViewModel implements
      */
     public List<String> getCategories() {
         if (categoryNames.size() == 0)
-            for (String s : (Set<String>) RemoteConfig.getJobStatusConfig().keySet()) {
+            for (String s : (Set<String>) RemoteConfig.getRecJobStateParentLabelMapping().keySet()) {
                 if (!s.equalsIgnoreCase("Closed"))
                     categoryNames.add(s);
             }
@@ -547,7 +547,7 @@ public class JobPostingViewModel extends ViewModel implements
         // Until sort options are loaded, the given sort is replaced by the first option. A null
         // sort is replaced the same way.
         if (sortOptions == null || sort == null) {
-            sortOptions = new SortViewModel.SortOptionsProvider().getSortOptions();
+            sortOptions = new app.sort.SortOptionsProvider().getSortOptions();
             selectedSort = sortOptions.get(0);
         }
 

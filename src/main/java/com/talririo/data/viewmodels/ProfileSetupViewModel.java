@@ -144,7 +144,7 @@ public class ProfileSetupViewModel extends androidx.lifecycle.AndroidViewModel i
       repository = new UserProfileRepo();
     }
 
-    repository.updateUserProfile(buildProfileRequest(intent), this);
+    repository.postUserProfileInfo(buildProfileRequest(intent), this);
   }
 
   /**

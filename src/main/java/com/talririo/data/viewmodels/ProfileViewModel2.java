@@ -31,6 +31,7 @@ import com.talririo.data.network.response.FileUploadResponse;
 import com.talririo.data.network.response.GenericKeyValueResponse;
 import com.talririo.data.network.response.PreferredJobResponse;
 import com.talririo.data.network.response.Skill;
+import com.talririo.data.network.response.SearchData;
 import com.talririo.data.prefs.UserPreference;
 import com.talririo.data.repository.CandidateRepository;
 import com.talririo.enums.ApiResponseCode;
@@ -48,7 +49,7 @@ import app.localization.CrashLogger;
 import app.localization.FileUtils;
 import app.localization.StringUtils;
 import app.localization.VernacularStrings;
-import imaging.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -233,7 +234,7 @@ public class ProfileViewModel2 extends AndroidViewModel {
                 Uri photoUri = FileProvider.getUriForFile(getApplication(), "com.talririo.provider", new File(getCameraImagePath()));
                 CrashLogger.logVerboseTagged(TAG, "WO compress A1. fileSizeCheck(uri): ");
                 logFileSize(photoUri);
-                File file = new ImageCompressor(getApplication()).compress(cameraFile);
+                File file = new Compressor(getApplication()).compressToFile(cameraFile);
                 photoUri = FileProvider.getUriForFile(getApplication(), "com.talririo.provider", file);
                 CrashLogger.logVerboseTagged(TAG, "W compress A2. fileSizeCheck(uri): ");
                 logFileSize(photoUri);
@@ -631,7 +632,7 @@ public class ProfileViewModel2 extends AndroidViewModel {
                 // the skills screen reports success with result code 2571
                 if (resultCode != 2571) return;
                 if (data != null && candidateProfile != null) {
-                    ArrayList<Skill> skills = data.getParcelableArrayListExtra("skills_list");
+                    ArrayList<SearchData> skills = data.getParcelableArrayListExtra("skills_list");
                     if (skills == null) return;
                     // The navigator merges the returned skills into the current list. The merged
                     // list then replaces skillList, and the profile gets its own copy.
@@ -675,7 +676,7 @@ public class ProfileViewModel2 extends AndroidViewModel {
                     // failure is only logged.
                     String realPath = FileUtils.getRealPathFromUri(getApplication(), picUri);
                     File originalFile = new File(realPath);
-                    File file = new ImageCompressor(getApplication()).compress(originalFile);
+                    File file = new Compressor(getApplication()).compressToFile(originalFile);
                     picUri = FileProvider.getUriForFile(getApplication(), "com.talririo.provider", file);
                     CrashLogger.logVerboseTagged(TAG, "W compress A2. fileSizeCheck(uri): ");
                     logFileSize(picUri);

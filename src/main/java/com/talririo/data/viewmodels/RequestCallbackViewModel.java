@@ -36,12 +36,12 @@ public class RequestCallbackViewModel extends ViewModel implements SlaRepository
      * Each callback passed to the builder is a method of this class, so repository results arrive
      * in the overrides below.
      */
-    private final SlaRepository repository = new SlaRepository.Builder().onSlaContactLoaded(this::onSlaContactLoaded)
-            .listeners(this)
-            .onRequestCallbackSent(this::onRequestCallbackSent)
-            .onRequestCallbackFailed(this::onRequestCallbackFailed)
-            .onWhatsAppTemplateLoaded(this::onWhatsAppTemplateLoaded)
-            .onWhatsAppTemplateFailed(this::onWhatsAppTemplateFailed)
+    private final SlaRepository repository = new SlaRepository.Builder().setSlaContactListener(this::onSlaContactLoaded)
+            .setSlaPhoneErrorListener(this)
+            .setRequestCallbackListener(this::onRequestCallbackSent)
+            .setRequestCallbackErrorListener(this::onRequestCallbackFailed)
+            .setWhatsAppTemplateListener(this::onWhatsAppTemplateLoaded)
+            .setWhatsAppTemplateErrorListener(this::onWhatsAppTemplateFailed)
             .build();
     private final MutableLiveData<Integer> pendingId = new MutableLiveData<>();
     private final MutableLiveData<Boolean> enabled = new MutableLiveData<>();
@@ -85,7 +85,7 @@ public class RequestCallbackViewModel extends ViewModel implements SlaRepository
      */
     public void addContact(ContactEntity contact) {
         if (contacts.getValue() == null) {
-            contacts.p(new ArrayList<ContactEntity>());
+            contacts.setValue(new ArrayList<ContactEntity>());
         }
         contacts.getValue().add(contact);
     }
@@ -136,7 +136,7 @@ public class RequestCallbackViewModel extends ViewModel implements SlaRepository
         RequestCallBackRequest request = new RequestCallBackRequest();
         request.setJobApplicationId(jobId);
         request.setAfterProfileEnhancement(true);
-        repository.requestCallback(request, extra);
+        repository.postRequestCallback(request, (Map) extra);
     }
 
     private void sendCallbackRequest(String jobApplicationId, String pageType) {

@@ -60,8 +60,6 @@ open class StaffViewModel2(application: Application) : EmployeeProfileViewModel(
     fun getMarkPaidResult(): LiveData<BaseResponse<PendingSalaryResponse>?> =
         markPaidSuccess as LiveData<BaseResponse<PendingSalaryResponse>?>
 
-    fun getMarkPaidError(): LiveData<Throwable?> = markPaidError
-
     fun loadPayslipsForRange(page: Int, startDate: String?, endDate: String?, name: String?) =
         loadPayslipsForRange(page, startDate, endDate, name, null)
 
