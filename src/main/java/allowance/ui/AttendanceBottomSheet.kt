@@ -60,7 +60,7 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
     // location tracking
     private lateinit var mFusedLocationProviderClient: FusedLocationProviderClient
     /**
-     * Replaced on every startLocationUpdates2() call, so stopLocationUpdates2() removes only the
+     * Replaced on every startLocationUpdates2() call, so stopLocationUpdates() removes only the
      * most recent callback. Calling stop before any start throws, because the property is still
      * uninitialised.
      */
@@ -89,9 +89,9 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
 
     interface LocationListener {
         /**
-         * Called on the main looper for every update until stopLocationUpdates2().
+         * Called on the main looper for every update until stopLocationUpdates().
          */
-        fun onLocationResult2(locationResult: LocationResult?)
+        fun onLocationResult(locationResult: LocationResult)
         /**
          * Only reached for settings failures that cannot be resolved; resolvable ones start a
          * system dialog instead.
@@ -269,10 +269,10 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
         mLocationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 Log.d(logTag, "startLocationUpdates(), onLocationResult()")
-                listener.onLocationResult2(locationResult)
+                listener.onLocationResult(locationResult)
             }
         }
-        // Assigned even when locationRequest is null, so stopLocationUpdates2() does not throw
+        // Assigned even when locationRequest is null, so stopLocationUpdates() does not throw
         // afterwards; no updates are requested in that case.
         mFusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(requireContext())
         if (locationRequest != null) {
@@ -384,7 +384,7 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
      */
     protected fun requestLocationIfGranted(permissionRequestCode: Int, locationRequestCode: Int, resultListener: LocationListener) {
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            createLocationRequest2(locationRequestCode, resultListener)
+            createLocationRequest(locationRequestCode, resultListener)
         } else {
             // Passing null replaces any stored location callback, so the grant result notifies no
             // one and no location request follows. The caller must call again after the grant.
@@ -402,28 +402,29 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
      * @param title        String to use as a header in the date selector.
      * @param selectedDate Date to pre-select.
      * @param openAtDate   Date the calendar opens at.
-     * @param endDate      Last date of the calendar; later dates can't be picked.
+     * @param maxDate      Last date of the calendar; later dates can't be picked.
      */
-    protected fun showDateSelector(
+    protected fun showDatePicker(
         title: String,
-        selectedDate: Date = Calendar.getInstance().time,
-        openAtDate: Date = Calendar.getInstance().time,
-        endDate: Date = Calendar.getInstance().time
+        selectedDate: Date? = Calendar.getInstance().time,
+        openAtDate: Date? = Calendar.getInstance().time,
+        maxDate: Date? = Calendar.getInstance().time
     ) {
+        val endDate = maxDate ?: Calendar.getInstance().time
         // prepare date constraints
         val constraintsBuilder = CalendarConstraints.Builder()
         // The open date and selection go through getLocalTimestamp, while the end date is passed
         // as its raw millisecond value.
-        constraintsBuilder.c(DateUtils.getLocalTimestamp(openAtDate.time))
-        constraintsBuilder.b(endDate.time)
-        constraintsBuilder.setValidator(com.google.android.material.datepicker.k_2.a(endDate.time))
+        constraintsBuilder.setOpenAt(DateUtils.getLocalTimestamp((openAtDate ?: Calendar.getInstance().time).time))
+        constraintsBuilder.setEnd(endDate.time)
+        constraintsBuilder.setValidator(com.google.android.material.datepicker.DateValidatorPointBackward.before(endDate.time))
 
         // prepare and show date picker
         val builder = MaterialDatePicker.Builder.datePicker()
-        builder.i(R.style.AppTheme_MaterialDatePicker)
-        builder.j(title)
-        builder.g(0)
-        builder.setSelection(DateUtils.getLocalTimestamp(selectedDate.time))
+        builder.setTheme(R.style.AppTheme_MaterialDatePicker)
+        builder.setTitleText(title)
+        builder.setInputMode(0)
+        builder.setSelection(DateUtils.getLocalTimestamp((selectedDate ?: Calendar.getInstance().time).time))
         builder.setCalendarConstraints(constraintsBuilder.build())
         val datePicker = builder.build()
         // The picker yields epoch milliseconds, wrapped directly in a Date.
@@ -445,19 +446,19 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
 
         // prepare and show time picker
         val builder = MaterialTimePicker.Builder()
-            .n(TimeFormat.CLOCK_12H)
-            .k(calendar[Calendar.HOUR_OF_DAY])
-            .m(calendar[Calendar.MINUTE])
-        builder.o(title)
-        builder.l(0)
+            .setTimeFormat(TimeFormat.CLOCK_12H)
+            .setHour(calendar[Calendar.HOUR_OF_DAY])
+            .setMinute(calendar[Calendar.MINUTE])
+        builder.setTitleText(title)
+        builder.setInputMode(0)
         val timePicker = builder.build()
-        timePicker.s0 {
+        timePicker.addOnPositiveButtonClickListener {
             // Only hour and minute are replaced. The date, seconds and milliseconds come from
             // time, so 09:15:30 with 14:05 picked gives 14:05:30 on the same day.
             val timeCalendar = Calendar.getInstance()
             timeCalendar.setTime(time) // preserve day, month, year
-            timeCalendar[Calendar.HOUR_OF_DAY] = timePicker.u0()
-            timeCalendar[Calendar.MINUTE] = timePicker.v0()
+            timeCalendar[Calendar.HOUR_OF_DAY] = timePicker.hour
+            timeCalendar[Calendar.MINUTE] = timePicker.minute
             onTimeSelected(tag, timeCalendar.getTime())
         }
         timePicker.show(childFragmentManager, timePicker.toString())
@@ -496,7 +497,7 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
     /**
      * Stop receiving location updates.
      */
-    protected fun stopLocationUpdates2() {
+    protected fun stopLocationUpdates() {
         Log.d(logTag, "stopLocationUpdates()")
         // Removes only the callback from the latest start.
         mFusedLocationProviderClient.removeLocationUpdates(mLocationCallback)
@@ -522,8 +523,8 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
             // not.
             val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             val sheetBehavior = BottomSheetBehavior.from(bottomSheet!!)
-            sheetBehavior.l0(BottomSheetBehavior.STATE_EXPANDED)
-            sheetBehavior.g0(bottomSheet.height)
+            sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            sheetBehavior.setPeekHeight(bottomSheet.height)
         }
         return dialog
     }
@@ -595,7 +596,7 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
      * @param resolutionRequestCode Resolution request code
      * @param resultListener        Location listener
      */
-    protected fun createLocationRequest2(resolutionRequestCode: Int, resultListener: LocationListener) {
+    protected fun createLocationRequest(resolutionRequestCode: Int, resultListener: LocationListener) {
         val locationRequest = LocationRequest.create()
         // A null request skips the whole settings check, and the listener hears nothing.
         locationRequest?.setInterval(1000)

@@ -14,6 +14,9 @@ import app.localization.VernacularStrings;
 public class BannerViewModel extends AndroidViewModel {
     private MutableLiveData<String> message;
     private MutableLiveData<Boolean> visible;
+    private final MutableLiveData<Boolean> refreshLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> tabUpdateLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> balanceUpdateLive = new MutableLiveData<>();
 
     public BannerViewModel(Application application) {
         super(application);
@@ -42,5 +45,17 @@ public class BannerViewModel extends AndroidViewModel {
 
     public void setVisible(boolean b) {
         visible.setValue(b);
+    }
+
+    public LiveData<Boolean> getRefreshLiveData() {
+        return refreshLiveData;
+    }
+
+    public LiveData<Boolean> getTabUpdateLiveData() {
+        return tabUpdateLiveData;
+    }
+
+    public LiveData<Boolean> getBalanceUpdateLive() {
+        return balanceUpdateLive;
     }
 }
