@@ -47,7 +47,7 @@ public class ChipGroupBinding3 extends ChipListBinding {
 		super(bindingComponent, root, 0, (com.google.android.material.chip.ChipGroup) bindings[4], (android.widget.RelativeLayout) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[3], (androidx.appcompat.widget.AppCompatTextView) bindings[1]);
 		this.rootLayout = (android.widget.RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.textTitle.setTag(null);
+		this.statusText.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -101,7 +101,7 @@ public class ChipGroupBinding3 extends ChipListBinding {
 		}
 		if ((dirtyFlags & 0x3) != 0) {
 			
-			com.talririo.ui.customviews.ViewUtils.setText(this.textTitle, localStringsLabelSelectUpTo3);
+			com.talririo.ui.customviews.ViewUtils.setText(this.statusText, localStringsLabelSelectUpTo3);
 		}
 	}
 	/* flag mapping

@@ -25,24 +25,24 @@ public abstract class ChipListBinding extends ViewDataBinding {
 
     public final RelativeLayout layoutRoot;
 
-    public final RecyclerView recyclerList;
+    public final RecyclerView recyclerView;
 
-    public final AppCompatTextView textTitle;
+    public final AppCompatTextView statusText;
 
-    public final AppCompatTextView textSubtitle;
+    public final AppCompatTextView countText;
 
     /**
-     * textTitle and textSubtitle share a type. Swapping them compiles but exchanges which view
+     * statusText and countText share a type. Swapping them compiles but exchanges which view
      * each field holds.
      */
     protected ChipListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ChipGroup chipGroup, RelativeLayout layoutRoot, RecyclerView recyclerList,
-            AppCompatTextView textTitle, AppCompatTextView textSubtitle) {
+            ChipGroup chipGroup, RelativeLayout layoutRoot, RecyclerView recyclerView,
+            AppCompatTextView statusText, AppCompatTextView countText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.chipGroup = chipGroup;
         this.layoutRoot = layoutRoot;
-        this.recyclerList = recyclerList;
-        this.textTitle = textTitle;
-        this.textSubtitle = textSubtitle;
+        this.recyclerView = recyclerView;
+        this.statusText = statusText;
+        this.countText = countText;
     }
 }

@@ -10,37 +10,37 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FrameListBinding extends ViewDataBinding {
 
     public final android.widget.FrameLayout frameLayoutContainer;
-    public final androidx.appcompat.widget.AppCompatImageView imageViewClose;
+    public final androidx.appcompat.widget.AppCompatImageView imageView;
     public final androidx.appcompat.widget.LinearLayoutCompat linearLayoutButtonContainer;
-    public final androidx.appcompat.widget.LinearLayoutCompat linearLayoutNextContainer;
-    public final androidx.appcompat.widget.LinearLayoutCompat linearLayoutPreviousContainer;
-    public final androidx.recyclerview.widget.RecyclerView recyclerViewQuestionCount;
+    public final androidx.appcompat.widget.LinearLayoutCompat listLayoutB;
+    public final androidx.appcompat.widget.LinearLayoutCompat listLayoutC;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final androidx.appcompat.widget.AppCompatTextView textView1;
-    public final androidx.appcompat.widget.AppCompatTextView textViewTimer;
-    public final androidx.appcompat.widget.AppCompatTextView textViewTitle;
+    public final androidx.appcompat.widget.AppCompatTextView textView2;
+    public final androidx.appcompat.widget.AppCompatTextView textView3;
 
     protected app.localization.VernacularStrings viewModel;
 
     protected FrameListBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.FrameLayout frameLayoutContainer
-        , androidx.appcompat.widget.AppCompatImageView imageViewClose
+        , androidx.appcompat.widget.AppCompatImageView imageView
         , androidx.appcompat.widget.LinearLayoutCompat linearLayoutButtonContainer
-        , androidx.appcompat.widget.LinearLayoutCompat linearLayoutNextContainer
-        , androidx.appcompat.widget.LinearLayoutCompat linearLayoutPreviousContainer
-        , androidx.recyclerview.widget.RecyclerView recyclerViewQuestionCount
+        , androidx.appcompat.widget.LinearLayoutCompat listLayoutB
+        , androidx.appcompat.widget.LinearLayoutCompat listLayoutC
+        , androidx.recyclerview.widget.RecyclerView recyclerView
         , androidx.appcompat.widget.AppCompatTextView textView1
-        , androidx.appcompat.widget.AppCompatTextView textViewTimer
-        , androidx.appcompat.widget.AppCompatTextView textViewTitle
+        , androidx.appcompat.widget.AppCompatTextView textView2
+        , androidx.appcompat.widget.AppCompatTextView textView3
     ) {
         super(bindingComponent, root, localFieldCount);
         this.frameLayoutContainer = frameLayoutContainer;
-        this.imageViewClose = imageViewClose;
+        this.imageView = imageView;
         this.linearLayoutButtonContainer = linearLayoutButtonContainer;
-        this.linearLayoutNextContainer = linearLayoutNextContainer;
-        this.linearLayoutPreviousContainer = linearLayoutPreviousContainer;
-        this.recyclerViewQuestionCount = recyclerViewQuestionCount;
+        this.listLayoutB = listLayoutB;
+        this.listLayoutC = listLayoutC;
+        this.recyclerView = recyclerView;
         this.textView1 = textView1;
-        this.textViewTimer = textViewTimer;
-        this.textViewTitle = textViewTitle;
+        this.textView2 = textView2;
+        this.textView3 = textView3;
     }
 }

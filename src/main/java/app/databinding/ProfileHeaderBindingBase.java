@@ -28,17 +28,17 @@ public abstract class ProfileHeaderBindingBase extends ViewDataBinding {
 
   public final AppCompatImageView coverImage;
 
-  public final AppCompatImageView badgeImage;
+  public final AppCompatImageView emoticonImage;
 
   public final CircleImageView profileImage;
 
-  public final AppCompatImageView editIcon;
+  public final AppCompatImageView passBadge;
 
   public final LinearLayoutCompat infoRowOne;
 
-  public final LinearLayoutCompat infoRowTwo;
+  public final LinearLayoutCompat failSection;
 
-  public final LinearLayoutCompat infoRowThree;
+  public final LinearLayoutCompat passSection;
 
   public final LinearLayoutCompat infoRowFour;
 
@@ -52,15 +52,15 @@ public abstract class ProfileHeaderBindingBase extends ViewDataBinding {
 
   public final AppCompatTextView roleText;
 
-  public final AppCompatTextView locationText;
+  public final AppCompatTextView messageText;
 
-  public final AppCompatTextView emailText;
+  public final AppCompatTextView resultTitleText;
 
   public final AppCompatTextView phoneText;
 
-  public final AppCompatTextView summaryText;
+  public final AppCompatTextView scoreText;
 
-  public final AppCompatTextView ratingText;
+  public final AppCompatTextView quizTitleText;
 
   /**
    * Arguments are positional, and seven text views, four info rows, four images and two containers
@@ -69,35 +69,35 @@ public abstract class ProfileHeaderBindingBase extends ViewDataBinding {
    */
   protected ProfileHeaderBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton actionButton, ConstraintLayout headerContainer,
-      ConstraintLayout profileContainer, AppCompatImageView coverImage, AppCompatImageView badgeImage,
-      CircleImageView profileImage, AppCompatImageView editIcon, LinearLayoutCompat infoRowOne,
-      LinearLayoutCompat infoRowTwo, LinearLayoutCompat infoRowThree, LinearLayoutCompat infoRowFour,
+      ConstraintLayout profileContainer, AppCompatImageView coverImage, AppCompatImageView emoticonImage,
+      CircleImageView profileImage, AppCompatImageView passBadge, LinearLayoutCompat infoRowOne,
+      LinearLayoutCompat failSection, LinearLayoutCompat passSection, LinearLayoutCompat infoRowFour,
       NestedScrollView scrollContent, Space spaceStart, Space spaceEnd, AppCompatTextView nameText,
-      AppCompatTextView roleText, AppCompatTextView locationText, AppCompatTextView emailText,
-      AppCompatTextView phoneText, AppCompatTextView summaryText, AppCompatTextView ratingText) {
+      AppCompatTextView roleText, AppCompatTextView messageText, AppCompatTextView resultTitleText,
+      AppCompatTextView phoneText, AppCompatTextView scoreText, AppCompatTextView quizTitleText) {
     // _localFieldCount is handed to ViewDataBinding unchanged.
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.headerContainer = headerContainer;
     this.profileContainer = profileContainer;
     this.coverImage = coverImage;
-    this.badgeImage = badgeImage;
+    this.emoticonImage = emoticonImage;
     this.profileImage = profileImage;
-    this.editIcon = editIcon;
+    this.passBadge = passBadge;
     this.infoRowOne = infoRowOne;
-    this.infoRowTwo = infoRowTwo;
-    this.infoRowThree = infoRowThree;
+    this.failSection = failSection;
+    this.passSection = passSection;
     this.infoRowFour = infoRowFour;
     this.scrollContent = scrollContent;
     this.spaceStart = spaceStart;
     this.spaceEnd = spaceEnd;
     this.nameText = nameText;
     this.roleText = roleText;
-    this.locationText = locationText;
-    this.emailText = emailText;
+    this.messageText = messageText;
+    this.resultTitleText = resultTitleText;
     this.phoneText = phoneText;
-    this.summaryText = summaryText;
-    this.ratingText = ratingText;
+    this.scoreText = scoreText;
+    this.quizTitleText = quizTitleText;
   }
 
   /**

@@ -108,7 +108,7 @@ public class QuizResultBindingImpl extends ProfileHeaderBindingBase {
             com.talririo.ui.customviews.ViewUtils.setText(this.actionButton, stringsLabelPlayAgain);
             com.talririo.ui.customviews.ViewUtils.setText(this.shareText, stringsLabelShareQuiz);
             com.talririo.ui.customviews.ViewUtils.setText(this.nameText, stringsLabelAnswerCorrect);
-            com.talririo.ui.customviews.ViewUtils.setText(this.summaryText, stringsLabelYourScore);
+            com.talririo.ui.customviews.ViewUtils.setText(this.scoreText, stringsLabelYourScore);
             com.talririo.ui.customviews.ViewUtils.setText(this.roleText, stringsLabelPlayNextQuiz);
         }
     }
@@ -168,7 +168,7 @@ public class QuizResultBindingImpl extends ProfileHeaderBindingBase {
         this.shareText = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
         this.shareText.setTag(null);
         this.nameText.setTag(null);
-        this.summaryText.setTag(null);
+        this.scoreText.setTag(null);
         this.roleText.setTag(null);
         setRootTag(root);
         // Called last, so the first rebind is requested only after every field is assigned.

@@ -9,24 +9,24 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TitleStatsBinding extends ViewDataBinding {
 
-    public final androidx.appcompat.widget.AppCompatImageView imageViewQuiz;
-    public final androidx.appcompat.widget.AppCompatTextView textViewName;
+    public final androidx.appcompat.widget.AppCompatImageView profileImage;
+    public final androidx.appcompat.widget.AppCompatTextView headerLayout;
     public final androidx.appcompat.widget.AppCompatTextView textView2;
-    public final androidx.appcompat.widget.AppCompatTextView textViewQuizDetail;
+    public final androidx.appcompat.widget.AppCompatTextView roleText;
 
     protected app.localization.VernacularStrings viewModel;
 
     protected TitleStatsBinding(Object bindingComponent, View root, int localFieldCount
-        , androidx.appcompat.widget.AppCompatImageView imageViewQuiz
-        , androidx.appcompat.widget.AppCompatTextView textViewName
+        , androidx.appcompat.widget.AppCompatImageView profileImage
+        , androidx.appcompat.widget.AppCompatTextView headerLayout
         , androidx.appcompat.widget.AppCompatTextView textView2
-        , androidx.appcompat.widget.AppCompatTextView textViewQuizDetail
+        , androidx.appcompat.widget.AppCompatTextView roleText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.imageViewQuiz = imageViewQuiz;
-        this.textViewName = textViewName;
+        this.profileImage = profileImage;
+        this.headerLayout = headerLayout;
         this.textView2 = textView2;
-        this.textViewQuizDetail = textViewQuizDetail;
+        this.roleText = roleText;
     }
 
     public abstract void setViewModel(app.localization.VernacularStrings viewModel);
