@@ -58,7 +58,7 @@ public class HighlightAdapter extends BaseListAdapter<GenericKeyValueResponse, H
     public void onBindViewHolder(@NonNull HighlightHolder holder, int position) {
         holder.bindData(getItem(position));
         // Each bind passes a new mutable list holding only this row's view.
-        holder.setViews(new ArrayList<>(Collections.singletonList(holder.itemView)));
+        holder.bindClickListeners(new ArrayList<>(Collections.singletonList(holder.itemView)));
         // Rows after the first get topMargin above them. Position 0 keeps whatever layout params
         // its view already has.
         if (position != 0) {

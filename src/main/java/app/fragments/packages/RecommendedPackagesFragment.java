@@ -51,7 +51,7 @@ public class RecommendedPackagesFragment extends BaseFragment<EmptyStateListBind
         return fragment;
     }
 
-    private void readArguments() {
+    private void readArguments2() {
         Bundle arguments = getArguments();
         if (arguments != null) {
             if (arguments.getBoolean("intent_args_is_blue_scheme", false)) {
@@ -67,7 +67,7 @@ public class RecommendedPackagesFragment extends BaseFragment<EmptyStateListBind
     }
 
     private void init() {
-        readArguments();
+        readArguments2();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
         PackagesAdapter adapter = new PackagesAdapter(packages, this, true, vernacularManager);

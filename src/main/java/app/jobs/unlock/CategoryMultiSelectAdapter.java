@@ -69,7 +69,7 @@ public class CategoryMultiSelectAdapter extends RecyclerView.Adapter<CategoryMul
     public CategoryMultiSelectAdapter observeViewModel() {
         if (lifecycleOwner != null) {
             viewModel = ViewModelProviders.of((lifecycleOwner)).get(SpecializationSelectionViewModel.class);
-            viewModel.getCategories().i(lifecycleOwner, categories -> onCategoriesChanged((Map<Category, List<Specialization>>) categories));
+            viewModel.observeCategories().observe(lifecycleOwner, categories -> onCategoriesChanged((Map<Category, List<Specialization>>) categories));
         }
         return this;
     }
@@ -131,7 +131,7 @@ public class CategoryMultiSelectAdapter extends RecyclerView.Adapter<CategoryMul
     private void bindCategory(CategoryMultiSelectAdapter.CategoryMultiSelectViewHolder holder, Category category) {
         // Chips are built when this category's specializations are present. Otherwise they are
         // requested and this bind adds no chips.
-        if (viewModel.getCategories().f() == null || viewModel.getCategories().f().get(category) != null)
+        if (viewModel.observeCategories().getValue() == null || viewModel.observeCategories().getValue().get(category) != null)
             bindChips(holder, category);
         else {
             requestSpecializations(category);
@@ -141,7 +141,7 @@ public class CategoryMultiSelectAdapter extends RecyclerView.Adapter<CategoryMul
     private void bindChips(CategoryMultiSelectAdapter.CategoryMultiSelectViewHolder holder, Category category) {
         // Holders are reused, so chips from an earlier bind are cleared first.
         holder.binding.chipGroup.removeAllViews();
-        List<Specialization> specializations = viewModel.getCategories().f().get(category);
+        List<Specialization> specializations = viewModel.observeCategories().getValue().get(category);
         for (int i = 0; i < specializations.size(); i++) {
             Chip chip = ChipView.getChipView(lifecycleOwner.getContext()).createChoiceChip(specializations.get(i).getSpecializationValue());
             // The chip id is the index into the specialization list

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ObjectHandler;
-import databinding.ItemRecruiterBinding;
+import app.databinding.UserCardBinding;
 import app.localization.AppUtils;
 
 import com.bumptech.glide.Glide;
@@ -35,10 +35,10 @@ public class RecruiterAdapter extends RecyclerView.Adapter {
 
 
     class RecruiterViewHolder extends RecyclerView.ViewHolder {
-        private ItemRecruiterBinding binding;
+        private UserCardBinding binding;
 
-        public RecruiterViewHolder(ItemRecruiterBinding binding) {
-            super(binding.s());
+        public RecruiterViewHolder(UserCardBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -46,7 +46,7 @@ public class RecruiterAdapter extends RecyclerView.Adapter {
     @Override
     public RecruiterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ItemRecruiterBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_recruiter, parent, false);
+        UserCardBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_recruiter, parent, false);
         return new RecruiterViewHolder(binding);
     }
 
@@ -60,11 +60,11 @@ public class RecruiterAdapter extends RecyclerView.Adapter {
         holder.binding.emailText.setText(((UserBasicInfo) items.get(position)).getDesignation());
         AppUtils.hideViews(holder.binding.nameText);
         Glide
-                .t(holder.binding.s().getContext())
-                .f()
-                .a(AppUtils.getProfileImageOptions(true))
-                .D0(((UserBasicInfo) items.get(position)).getProfilePicUrl())
-                .v0(holder.binding.profileImage);
+                .with(holder.binding.getRoot().getContext())
+                .asDrawable()
+                .apply(AppUtils.getProfileImageOptions(true))
+                .load(((UserBasicInfo) items.get(position)).getProfilePicUrl())
+                .into(holder.binding.profileImage);
 
         // Rows are enabled only when UserPreference.isLoginType() is false. The click listener is
         // attached either way.

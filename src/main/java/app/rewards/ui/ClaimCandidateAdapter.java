@@ -65,9 +65,9 @@ public class ClaimCandidateAdapter extends RecyclerView.Adapter {
         // Labels and colors are read once, here, and every bind looks them up by application
         // state.
         chatLabelConfig = RemoteConfig.getChatListCardLabel();
-        legacyStatusMap = RemoteConfig.getLegacyStatusMap();
-        stateColors = RemoteConfig.getApplicationStateColors();
-        stateLabels = RemoteConfig.getApplicationStateLabels();
+        legacyStatusMap = RemoteConfig.getIntermediateToApplicationStateMapping();
+        stateColors = RemoteConfig.getJobApplicationStateColors();
+        stateLabels = RemoteConfig.getJobApplicationStateFilterLabelMapping();
     }
 
     /**

@@ -29,14 +29,14 @@ import com.talririo.ui.customviews.ViewUtils;
 import app.ui.adapter.ClickListenerAdapter;
 import app.ui.adapter2.BlogFullViewAdapter;
 import app.callbacks.ConfirmationListener;
-import databinding.JobDetailsBinding;
+import app.databinding.JobDetailsBinding3;
 import app.receiver.LikeReceiver;
 import app.localization.AppBarStateListener;
 import app.localization.AppUtils;
 
 import androidx.paging.PagedList;
 
-public class TopicDetailActivity extends BaseActivity<JobDetailsBinding> implements ClickListenerAdapter.ItemClickListener,
+public class TopicDetailActivity extends BaseActivity<JobDetailsBinding3> implements ClickListenerAdapter.ItemClickListener,
         ConfirmationListener {
 
     private BlogViewModel viewModel;
@@ -291,8 +291,8 @@ public class TopicDetailActivity extends BaseActivity<JobDetailsBinding> impleme
      * adapter's current list.
      */
     private void broadcastLikeState(int position, boolean isLiked) {
-        if (blogAdapter.helper.getCurrentList() != null && blogAdapter.helper.getCurrentList().get(position) != null) {
-            BlogListResponse currentBlog = (BlogListResponse) blogAdapter.helper.getCurrentList().get(position);
+        if (blogAdapter.differ.getCurrentList() != null && blogAdapter.differ.getCurrentList().get(position) != null) {
+            BlogListResponse currentBlog = (BlogListResponse) blogAdapter.differ.getCurrentList().get(position);
             if (currentBlog == null) {
                 return;
             }
@@ -315,9 +315,9 @@ public class TopicDetailActivity extends BaseActivity<JobDetailsBinding> impleme
      * topic total is adjusted either way.
      */
     private void updateLikeState(int pendingBlogPosition, boolean isLiked) {
-        if (blogAdapter.helper.getCurrentList() != null && blogAdapter.helper.getCurrentList().get(pendingBlogPosition) != null &&
-                (BlogListResponse) blogAdapter.helper.getCurrentList().get(pendingBlogPosition) != null) {
-            BlogListResponse currentBlog = (BlogListResponse) blogAdapter.helper.getCurrentList().get(pendingBlogPosition);
+        if (blogAdapter.differ.getCurrentList() != null && blogAdapter.differ.getCurrentList().get(pendingBlogPosition) != null &&
+                (BlogListResponse) blogAdapter.differ.getCurrentList().get(pendingBlogPosition) != null) {
+            BlogListResponse currentBlog = (BlogListResponse) blogAdapter.differ.getCurrentList().get(pendingBlogPosition);
             currentBlog.setLikedWithCountModification(isLiked);
             blogAdapter.notifyItemChanged(pendingBlogPosition);
         }
@@ -340,7 +340,7 @@ public class TopicDetailActivity extends BaseActivity<JobDetailsBinding> impleme
             return;
         }
         viewModel.searchBlogs(topicResponse.getTopicId());
-        viewModel.getBlogSearchResult().observe(this, this::submitPagedList);
+        viewModel.getBlogSearchResult().observe(this, pagedList -> submitPagedList((PagedList) pagedList));
         viewModel.getShareResponse().observe(this, this.shareObserver);
         viewModel.getShareFailure().observe(this, this.shareErrorObserver);
         viewModel.getShareContent().observe(this, this.linkObserver);
@@ -363,7 +363,7 @@ public class TopicDetailActivity extends BaseActivity<JobDetailsBinding> impleme
         binding.collapsingToolbar.setCollapsedTitleTypeface(AppUtils.getTypefaceBold());
         binding.collapsingToolbar.setExpandedTitleTypeface(AppUtils.getTypefaceBold());
 
-        binding.headerBinding.errorText.setText(getLocalizedString("error_no_blog_found"));
+        binding.headerBinding.titleText.setText(getLocalizedString("error_no_blog_found"));
         ViewUtils.loadCornerImage(binding.coverImage,
                 topicResponse.getHeaderImageUrl(),
                 R.dimen.d5, R.drawable.ic_place_holder_rect, false);
@@ -431,9 +431,9 @@ public class TopicDetailActivity extends BaseActivity<JobDetailsBinding> impleme
      */
     @Override
     public void onConfirm(String topicId, String blogId, boolean isLiked) {
-        if (blogAdapter.helper.getCurrentList() != null) {
-            for (int i = 0; i < blogAdapter.helper.getCurrentList().size(); i++) {
-                BlogListResponse blog = (BlogListResponse) blogAdapter.helper.getCurrentList().get(i);
+        if (blogAdapter.differ.getCurrentList() != null) {
+            for (int i = 0; i < blogAdapter.differ.getCurrentList().size(); i++) {
+                BlogListResponse blog = (BlogListResponse) blogAdapter.differ.getCurrentList().get(i);
                 if (blog == null || TextUtils.isEmpty(blog.getBlogId()) || !blog.getBlogId().equals(blogId)) {
                     continue;
                 } else if (isLiked && !blog.isLiked() || (!isLiked && blog.isLiked())) {
@@ -445,7 +445,8 @@ public class TopicDetailActivity extends BaseActivity<JobDetailsBinding> impleme
     }
 
     @Override
-    public void onBlogItemClicked(int position, View v, BlogListResponse clickedItem) {
+    public void onItemClick(int position, View v, Object item) {
+        BlogListResponse clickedItem = (BlogListResponse) item;
         if (clickedItem == null) {
             return;
         }

@@ -195,7 +195,7 @@ public class QuizPlayActivity extends BaseActivity<FrameListBinding> {
       quitDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }
     ProfileHeaderBinding quitBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_quiz_quit, null, false);
-    quitBinding.setViewModel(labels);
+    quitBinding.setViewModel(localizedStrings);
     quitDialog.setContentView(quitBinding.getRoot());
     quitBinding.locationText.setOnClickListener(this::onQuitConfirmed);
     quitBinding.ratingText.setOnClickListener(this::onQuitCancelled);
@@ -224,9 +224,9 @@ public class QuizPlayActivity extends BaseActivity<FrameListBinding> {
     // stack.
     getSupportFragmentManager().beginTransaction()
         .setCustomAnimations(R.anim.animation_from_bottom, R.anim.animation_to_bottom)
-        .r(R.id.frame_layout_container, fragment, q.getFormat() + position)
-        .g(null)
-        .i();
+        .replace(R.id.frame_layout_container, fragment, q.getFormat() + position)
+        .addToBackStack(null)
+        .commit();
     updateNavigationButtons(position);
   }
 
@@ -254,7 +254,7 @@ public class QuizPlayActivity extends BaseActivity<FrameListBinding> {
       timeUpDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }
     UserProfileBinding timeUpBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_quiz_time_up, null, false);
-    timeUpBinding.setLabels(labels);
+    timeUpBinding.setLabels(localizedStrings);
     QuizModel nextQuiz = quizViewModel.getQuizModel();
     if (nextQuiz != null) {
       timeUpBinding.profileCard.getRoot().setVisibility(View.VISIBLE);
