@@ -190,10 +190,10 @@ public class MyCandidatesFragment extends BaseFragment<TabbedContentBinding> {
         jobViewModel.getListLoaded(false).observe(getViewLifecycleOwner(), result -> setCandidatesVisibility(result));
         jobViewModel.getJobs().observe(getViewLifecycleOwner(), this::onJobListLoaded);
         jobViewModel.getHasMore(false).observe(getViewLifecycleOwner(), result -> setAdapterLoading(result));
-        jobViewModel.getSearchQuery().observe(getViewLifecycleOwner(), MyCandidatesFragment::ignoreError);
+        jobViewModel.getSearchQuery().observe(getViewLifecycleOwner(), result -> ignoreError((Throwable) result));
         jobViewModel.getRefreshing(false).observe(getViewLifecycleOwner(), this::setListVisibility);
         jobViewModel.getSelectedJob().observe(getViewLifecycleOwner(), this::displaySelectedJob);
-        jobViewModel.getApplied().observe(getViewLifecycleOwner(), this::onSearchResult);
+        jobViewModel.getApplied().observe(getViewLifecycleOwner(), result -> onSearchResult((Boolean) result));
         if (null == recruiterViewModel.getJobResponse().getValue()) {
             jobViewModel.loadJobs();
         }
@@ -247,7 +247,7 @@ public class MyCandidatesFragment extends BaseFragment<TabbedContentBinding> {
         if (null != jobViewModel && null != jobViewModel.getJobs().getValue() && jobViewModel.getJobs().getValue().size() > 1) {
             ViewTooltip.on(this, binding.jobSelectorLayout).autoHide(true, 2000L).corner(10)
                     .color(getResources().getColor(R.color.button_green_contact_job_card))
-                    .position(ViewTooltip.Position.BOTTOM).text(languageHelper.getText("tooltip_job_selector")).show();
+                    .position(ViewTooltip.Position.BOTTOM).text(getVernacularText("tooltip_job_selector")).show();
             UserPreference.setShowJobSelectTooltip(false);
         }
     }
@@ -322,7 +322,7 @@ public class MyCandidatesFragment extends BaseFragment<TabbedContentBinding> {
         // This runs only when a job id is known but the selection lacks a chat group id. For
         // example, with selection {id "7", no group} and the list holding id "7", that item takes
         // the selection's sub action and selected action and becomes the shared job response.
-        if ((null == jobViewModel.getSelectedJob().getValue() || TextUtils.isEmpty(jobViewModel.getSelectedJob().getValue().getChatHeaderGroupId())) && !TextUtils.isEmpty(jobViewModel.getJobId().getValue())) {
+        if ((null == jobViewModel.getSelectedJob().getValue() || TextUtils.isEmpty(jobViewModel.getSelectedJob().getValue().getChatHeaderGroupId())) && !TextUtils.isEmpty((CharSequence) jobViewModel.getJobId().getValue())) {
             for (JobLightWeightResponse item : ((List<JobLightWeightResponse>) jobList)) {
                 if (item.getJobId().equals(jobViewModel.getJobId().getValue())) {
                     if (null != jobViewModel.getSelectedJob().getValue()) {

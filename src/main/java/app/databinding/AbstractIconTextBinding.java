@@ -9,18 +9,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractIconTextBinding extends ViewDataBinding {
 
-    public final android.widget.ImageButton imagebuttonEditExperience;
-    public final android.widget.TextView textviewDesignation;
-    public final android.widget.TextView textviewPeriod;
+    public final android.widget.ImageButton buttonEdit;
+    public final android.widget.TextView textName;
+    public final android.widget.TextView textProvider;
 
     protected AbstractIconTextBinding(Object bindingComponent, View root, int localFieldCount
-        , android.widget.ImageButton imagebuttonEditExperience
-        , android.widget.TextView textviewDesignation
-        , android.widget.TextView textviewPeriod
+        , android.widget.ImageButton buttonEdit
+        , android.widget.TextView textName
+        , android.widget.TextView textProvider
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.imagebuttonEditExperience = imagebuttonEditExperience;
-        this.textviewDesignation = textviewDesignation;
-        this.textviewPeriod = textviewPeriod;
+        this.buttonEdit = buttonEdit;
+        this.textName = textName;
+        this.textProvider = textProvider;
     }
 }

@@ -27,7 +27,7 @@ public abstract class DashboardBinding2 extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout headerLayout;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout statusLayout;
     @NonNull
     public final ConstraintLayout footerLayout;
     @NonNull
@@ -115,7 +115,7 @@ public abstract class DashboardBinding2 extends ViewDataBinding {
     protected DashboardBinding2(Object _bindingComponent, View _root, int _localFieldCount
             , ConstraintLayout rootLayout
             , ConstraintLayout headerLayout
-            , ConstraintLayout contentLayout
+            , ConstraintLayout statusLayout
             , ConstraintLayout footerLayout
             , ConstraintLayout cardLayout
             , ConstraintLayout sectionLayout
@@ -156,7 +156,7 @@ public abstract class DashboardBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.headerLayout = headerLayout;
-        this.contentLayout = contentLayout;
+        this.statusLayout = statusLayout;
         this.footerLayout = footerLayout;
         this.cardLayout = cardLayout;
         this.sectionLayout = sectionLayout;

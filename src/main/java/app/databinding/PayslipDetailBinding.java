@@ -53,7 +53,7 @@ public abstract class PayslipDetailBinding extends ViewDataBinding {
     public final AppCompatTextView periodText;
 
     /**
-     * payLabel, deductionText and footerText are plain TextView, not AppCompatTextView, so code
+     * payLabel, salaryTypeText and footerText are plain TextView, not AppCompatTextView, so code
      * that treats all text fields alike may use only TextView methods.
      */
     public final TextView payLabel;
@@ -62,7 +62,7 @@ public abstract class PayslipDetailBinding extends ViewDataBinding {
 
     public final AppCompatTextView balanceText;
 
-    public final TextView deductionText;
+    public final TextView salaryTypeText;
 
     public final AppCompatTextView rateText;
 
@@ -90,7 +90,7 @@ public abstract class PayslipDetailBinding extends ViewDataBinding {
             AppCompatTextView typeText, AppCompatTextView noteText, AppCompatTextView totalText,
             AppCompatTextView taxText, AppCompatTextView netText, AppCompatTextView grossText,
             AppCompatTextView periodText, TextView payLabel, AppCompatTextView ytdText,
-            AppCompatTextView balanceText, TextView deductionText, AppCompatTextView rateText,
+            AppCompatTextView balanceText, TextView salaryTypeText, AppCompatTextView rateText,
             LinearLayout footerContainer, TextView footerText, View dividerOne, View dividerTwo,
             View dividerThree) {
         // The superclass is built first. Subclasses must pass views in exactly this parameter
@@ -118,7 +118,7 @@ public abstract class PayslipDetailBinding extends ViewDataBinding {
         this.payLabel = payLabel;
         this.ytdText = ytdText;
         this.balanceText = balanceText;
-        this.deductionText = deductionText;
+        this.salaryTypeText = salaryTypeText;
         this.rateText = rateText;
         this.footerContainer = footerContainer;
         this.footerText = footerText;

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerContainerBinding2 extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
-  public final AppCompatTextView emptyText;
+  public final AppCompatTextView titleText;
   public final View progressView;
 
   protected RecyclerContainerBinding2(Object bindingComponent, View root, int localFieldCount,
-      RecyclerView recyclerView, AppCompatTextView emptyText, View progressView) {
+      RecyclerView recyclerView, AppCompatTextView titleText, View progressView) {
     super(bindingComponent, root, localFieldCount);
     this.recyclerView = recyclerView;
-    this.emptyText = emptyText;
+    this.titleText = titleText;
     this.progressView = progressView;
   }
 

@@ -20,7 +20,7 @@ public class RecyclerContainerBinding2Impl extends RecyclerContainerBinding2 {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler_view, 1);
-        sViewsWithIds.put(R.id.empty_text, 2);
+        sViewsWithIds.put(R.id.text_view_title, 2);
         sViewsWithIds.put(R.id.progress_view, 3);
     }
 

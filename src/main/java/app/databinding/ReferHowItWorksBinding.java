@@ -18,8 +18,8 @@ public abstract class ReferHowItWorksBinding extends ViewDataBinding {
 
   protected ReferHowItWorksModel model;
 
-  public final CircleImageView avatarImage;
-  public final ConstraintLayout rootLayout;
+  public final CircleImageView imageView;
+  public final ConstraintLayout container;
   public final AppCompatTextView titleText;
   public final AppCompatTextView subtitleText;
 
@@ -27,11 +27,11 @@ public abstract class ReferHowItWorksBinding extends ViewDataBinding {
    * titleText and subtitleText share one type, so passing them in swapped order still compiles.
    */
   protected ReferHowItWorksBinding(Object bindingComponent, View root, int localFieldCount,
-      CircleImageView avatarImage, ConstraintLayout rootLayout, AppCompatTextView titleText,
+      CircleImageView imageView, ConstraintLayout container, AppCompatTextView titleText,
       AppCompatTextView subtitleText) {
     super(bindingComponent, root, localFieldCount);
-    this.avatarImage = avatarImage;
-    this.rootLayout = rootLayout;
+    this.imageView = imageView;
+    this.container = container;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }

@@ -44,7 +44,7 @@ public class ReferHowItWorksBinding2 extends ReferHowItWorksBinding {
                 , (AppCompatTextView) bindings[1]
         );
         // Clears the binding tags left on the views once they have been mapped to fields.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);

@@ -32,7 +32,7 @@ public abstract class TabbedContentBinding extends ViewDataBinding {
 	@NonNull
 	public final androidx.appcompat.widget.AppCompatImageView imageOne;
 	@NonNull
-	public final androidx.appcompat.widget.AppCompatImageView imageThree;
+	public final androidx.appcompat.widget.AppCompatImageView jobSelectorLayout;
 	@NonNull
 	public final androidx.appcompat.widget.AppCompatImageView imageTwo;
 	@NonNull
@@ -52,11 +52,11 @@ public abstract class TabbedContentBinding extends ViewDataBinding {
 	
 	
 	/**
-	 * Views are passed by position. cardOne, cardTwo and cardThree share a type, as do imageOne to
-	 * imageThree, textOne and textTwo, and containerLayout and footerLayout. Reordering these
+	 * Views are passed by position. cardOne, cardTwo and cardThree share a type, as do imageOne, imageTwo and
+	 * jobSelectorLayout, textOne and textTwo, and containerLayout and footerLayout. Reordering these
 	 * parameters would swap views without any cast error.
 	 */
-	protected TabbedContentBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount, @NonNull com.google.android.material.appbar.AppBarLayout appBar, @NonNull androidx.cardview.widget.CardView cardOne, @NonNull androidx.cardview.widget.CardView cardTwo, @NonNull androidx.cardview.widget.CardView cardThree, @NonNull androidx.appcompat.widget.AppCompatImageView imageOne, @NonNull androidx.appcompat.widget.AppCompatImageView imageTwo, @NonNull androidx.appcompat.widget.AppCompatImageView imageThree, @NonNull android.view.View divider, @NonNull android.widget.RelativeLayout containerLayout, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView, @NonNull android.widget.RelativeLayout footerLayout, @NonNull androidx.constraintlayout.widget.ConstraintLayout constraintLayout, @NonNull com.google.android.material.tabs.TabLayout tabLayout, @NonNull android.widget.TextView titleText, @NonNull androidx.appcompat.widget.AppCompatTextView textOne, @NonNull androidx.appcompat.widget.AppCompatTextView textTwo, @NonNull androidx.viewpager.widget.ViewPager viewPager) {
+	protected TabbedContentBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount, @NonNull com.google.android.material.appbar.AppBarLayout appBar, @NonNull androidx.cardview.widget.CardView cardOne, @NonNull androidx.cardview.widget.CardView cardTwo, @NonNull androidx.cardview.widget.CardView cardThree, @NonNull androidx.appcompat.widget.AppCompatImageView imageOne, @NonNull androidx.appcompat.widget.AppCompatImageView imageTwo, @NonNull androidx.appcompat.widget.AppCompatImageView jobSelectorLayout, @NonNull android.view.View divider, @NonNull android.widget.RelativeLayout containerLayout, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView, @NonNull android.widget.RelativeLayout footerLayout, @NonNull androidx.constraintlayout.widget.ConstraintLayout constraintLayout, @NonNull com.google.android.material.tabs.TabLayout tabLayout, @NonNull android.widget.TextView titleText, @NonNull androidx.appcompat.widget.AppCompatTextView textOne, @NonNull androidx.appcompat.widget.AppCompatTextView textTwo, @NonNull androidx.viewpager.widget.ViewPager viewPager) {
 		// localFieldCount is forwarded unchanged and sizes the observable field slots in
 		// ViewDataBinding.
 		super(bindingComponent, root, localFieldCount);
@@ -70,7 +70,7 @@ public abstract class TabbedContentBinding extends ViewDataBinding {
 		this.divider = divider;
 		this.footerLayout = footerLayout;
 		this.imageOne = imageOne;
-		this.imageThree = imageThree;
+		this.jobSelectorLayout = jobSelectorLayout;
 		this.imageTwo = imageTwo;
 		this.textOne = textOne;
 		this.textTwo = textTwo;

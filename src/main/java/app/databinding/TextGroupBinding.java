@@ -10,25 +10,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextGroupBinding extends ViewDataBinding {
 
-    public final AppCompatTextView appCompatTextView1;
-    public final AppCompatTextView appCompatTextView2;
-    public final AppCompatTextView appCompatTextView3;
-    public final AppCompatTextView appCompatTextView4;
+    public final AppCompatTextView descriptionView;
+    public final AppCompatTextView headingView;
+    public final AppCompatTextView subHeadingView;
+    public final AppCompatTextView topLabelView;
 
     /**
      * All four parameters share a type, so the compiler cannot catch arguments passed in the wrong
      * order.
      */
     protected TextGroupBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , AppCompatTextView appCompatTextView1
-            , AppCompatTextView appCompatTextView2
-            , AppCompatTextView appCompatTextView3
-            , AppCompatTextView appCompatTextView4
+            , AppCompatTextView descriptionView
+            , AppCompatTextView headingView
+            , AppCompatTextView subHeadingView
+            , AppCompatTextView topLabelView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.appCompatTextView1 = appCompatTextView1;
-        this.appCompatTextView2 = appCompatTextView2;
-        this.appCompatTextView3 = appCompatTextView3;
-        this.appCompatTextView4 = appCompatTextView4;
+        this.descriptionView = descriptionView;
+        this.headingView = headingView;
+        this.subHeadingView = subHeadingView;
+        this.topLabelView = topLabelView;
     }
 }

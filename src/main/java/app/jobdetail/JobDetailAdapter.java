@@ -95,17 +95,17 @@ public class JobDetailAdapter extends BaseListAdapter<RecyclerViewModel, BaseLis
     }
 
     private SalaryHolder createSalaryHolder(ViewGroup parent) {
-        DetailTableBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_job_detail_salary, parent, false);
+        TwoTextBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_job_detail_salary, parent, false);
         return new SalaryHolder(binding);
     }
 
     private KeyValueHolder createKeyValueHolder(ViewGroup parent) {
-        AbstractThreeTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_three_title_value, parent, false);
+        DetailTableBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_three_title_value, parent, false);
         return new KeyValueHolder(binding);
     }
 
     private DescriptionHolder createDescriptionHolder(ViewGroup parent) {
-        TwoTextBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_title_description, parent, false);
+        AbstractThreeTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_title_description, parent, false);
         return new DescriptionHolder(binding);
     }
 
@@ -185,8 +185,8 @@ public class JobDetailAdapter extends BaseListAdapter<RecyclerViewModel, BaseLis
     }
 
     private class SalaryHolder extends BaseViewHolder {
-        private DetailTableBinding binding;
-        private SalaryHolder(DetailTableBinding binding) {
+        private TwoTextBinding2 binding;
+        private SalaryHolder(TwoTextBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -205,8 +205,8 @@ public class JobDetailAdapter extends BaseListAdapter<RecyclerViewModel, BaseLis
     }
 
     private class KeyValueHolder extends BaseViewHolder {
-        private AbstractThreeTextBinding binding;
-        private KeyValueHolder(AbstractThreeTextBinding binding) {
+        private DetailTableBinding binding;
+        private KeyValueHolder(DetailTableBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -235,8 +235,8 @@ public class JobDetailAdapter extends BaseListAdapter<RecyclerViewModel, BaseLis
     }
 
     private class DescriptionHolder extends BaseViewHolder {
-        private TwoTextBinding2 binding;
-        private DescriptionHolder(TwoTextBinding2 binding) {
+        private AbstractThreeTextBinding binding;
+        private DescriptionHolder(AbstractThreeTextBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -52,7 +52,7 @@ public class KeysUnlockedFragment extends BaseFragment<RecyclerLoadingBinding> i
     }
 
     private void setupList() {
-        binding.pendingRequestsCard.messageText.setText(getVernacularText("error_no_unlocked_candidates"));
+        binding.pendingRequestsCard.textMessage.setText(getVernacularText("error_no_unlocked_candidates"));
 
         adapter = new UnlockHistoryAdapter(items, this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
