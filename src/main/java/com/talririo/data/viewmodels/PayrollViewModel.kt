@@ -436,6 +436,31 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun getPayslipFileResult(): LiveData<*> = payslipFileResult
+
+    // AddStaffPayrollConfigActivity: the state's payroll filters, then the payroll config
+    fun loadPayrollRulesForState(stateCode: String) = loadStateWiseFilters(stateCode)
+
+    @Suppress("UNCHECKED_CAST")
+    val payrollRules: LiveData<PayrollConfigResponse?>
+        get() = payrollConfig as LiveData<PayrollConfigResponse?>
+
+    // EditSalaryStructureActivity: the payroll config first, then the salary structure (its meta
+    // carries the monthly CTC), then the saved payout structure
+    fun fetchPayrollMeta() = submitSalaryRules()
+
+    fun fetchPayrollConfig() = calculateSalaryStructure()
+
+    @Suppress("UNCHECKED_CAST")
+    val payrollMeta: LiveData<BaseResponse<*>?>
+        get() = salaryComponentsStatus as LiveData<BaseResponse<*>?>
+
+    @Suppress("UNCHECKED_CAST")
+    val submitSalaryResponse: LiveData<BaseResponse<*>?>
+        get() = payoutStructure as LiveData<BaseResponse<*>?>
+
+    @Suppress("UNCHECKED_CAST")
+    val submitSalaryError: LiveData<Throwable?>
+        get() = genericError as LiveData<Throwable?>
     fun getFileStoreError(): LiveData<*> = fileStoreError
     fun getStaffFileResult(): LiveData<*> = staffFileResult
     fun getStaffFileError(): LiveData<*> = staffFileError

@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import app.staff.StaffRoleManager
 import com.talririo.data.network.request.AddRoleRequest
 import com.talririo.data.network.response.AddRoleResponse
+import com.talririo.data.network.response.DepartmentListResponse
+import com.talririo.data.network.response.ManagersListResponse
 import com.talririo.data.network.response.StaffModelV2Response
 import com.talririo.enums.Role
 
@@ -69,8 +71,8 @@ open class StaffRoleViewModel(application: Application) : AndroidViewModel(appli
     /**
      * Holds the department list from onDepartmentsLoaded.
      */
-    private val pageListSource = MutableLiveData<List<*>>()
-    val pageList: LiveData<List<*>>
+    private val pageListSource = MutableLiveData<List<DepartmentListResponse>?>()
+    val pageList: LiveData<List<DepartmentListResponse>?>
         get() = pageListSource
     private val pageErrorSource = MutableLiveData<Throwable>()
     val pageError: LiveData<Throwable>
@@ -79,8 +81,8 @@ open class StaffRoleViewModel(application: Application) : AndroidViewModel(appli
     /**
      * Holds the possible managers requested by loadStaff.
      */
-    private val employeeListSource = MutableLiveData<List<*>>()
-    val employeeList: LiveData<List<*>>
+    private val employeeListSource = MutableLiveData<List<ManagersListResponse>?>()
+    val employeeList: LiveData<List<ManagersListResponse>?>
         get() = employeeListSource
     private val employeeErrorSource = MutableLiveData<Throwable>()
     val employeeError: LiveData<Throwable>
@@ -139,7 +141,8 @@ open class StaffRoleViewModel(application: Application) : AndroidViewModel(appli
     }
 
     override fun onDepartmentsLoaded(list: List<*>?, total: Int, page: Int) {
-        pageListSource.postValue(list)
+        @Suppress("UNCHECKED_CAST")
+        pageListSource.postValue(list as List<DepartmentListResponse>?)
     }
 
     override fun onDepartmentsError(error: Throwable?, total: Int, page: Int) {
@@ -166,12 +169,18 @@ open class StaffRoleViewModel(application: Application) : AndroidViewModel(appli
         addRoleResultSource.postValue(response)
     }
 
+    // AddStaff3Fragment: the department list, and the possible managers of one staff
+    fun loadHierarchyOptions() = loadManagerPage()
+
+    fun loadStaffPage(employeeId: String) = loadStaff(employeeId)
+
     fun loadStaff(employeeId: String) {
         staffRepository.fetchPossibleManagers(employeeId)
     }
 
     override fun onManagersLoaded(list: List<*>?, employeeId: String?) {
-        employeeListSource.postValue(list)
+        @Suppress("UNCHECKED_CAST")
+        employeeListSource.postValue(list as List<ManagersListResponse>?)
     }
 
     override fun onManagersError(error: Throwable?, employeeId: String?) {

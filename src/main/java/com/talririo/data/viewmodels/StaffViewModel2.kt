@@ -7,6 +7,7 @@ import com.talririo.data.db.entities.NetworkStateResult
 import com.talririo.data.models.EmployeeProfileModel
 import com.talririo.data.models.StaffAttendanceConfigModel
 import com.talririo.data.models.StaffPayrollConfigModel
+import com.talririo.data.models.VernacularKeyValueContent
 import com.talririo.data.network.request.AddStaffRequest
 import com.talririo.data.network.response.BaseResponse
 import com.talririo.data.network.response.ChatIdRequesterResponse
@@ -191,6 +192,36 @@ open class StaffViewModel2(application: Application) : EmployeeProfileViewModel(
 
     val staffCount: Int
         get() = selfieCount()
+
+    // AddStaff3Fragment: the staff's hierarchy keys, config defaults, then the attendance/payroll drafts
+    fun getPreselectedManagerKey(): String? = managerId
+
+    fun getPreselectedDepartmentKey(): String? = departmentId
+
+    fun getBranchKey(): String? = branchId
+
+    val defaultAttendanceConfig: StaffAttendanceConfigModel
+        get() = getAttendanceConfigDraft()
+
+    val defaultPayrollConfig: StaffPayrollConfigModel
+        get() = getPayrollConfigDraft()
+
+    fun setPhotoEnabled(photoEnabled: Boolean) {
+        getAttendanceConfigDraft().photoEnabled = photoEnabled
+    }
+
+    fun saveWithPhoto(
+        offDays: List<VernacularKeyValueContent>, shiftId: String, startTime: String, endTime: String, photo: Boolean
+    ) = updateAttendanceConfigWithPhoto(offDays, shiftId, startTime, endTime, photo)
+
+    fun save(offDays: List<VernacularKeyValueContent>, shiftId: String, startTime: String, endTime: String) =
+        updateAttendanceConfigShift(offDays, shiftId, startTime, endTime)
+
+    fun updateWorkHours(hours: Double, customize: Boolean, totalPaidLeave: String) =
+        setPayrollHours(hours, customize, totalPaidLeave)
+
+    val messageLiveData: LiveData<String?>
+        get() = staffMessageObserved
 
     // PayrollFragment (employer payroll tab)
     fun loadPayrollList(page: Int, startDate: String?, endDate: String?, payrollType: String?, isPaid: Boolean?) {
