@@ -164,6 +164,13 @@ class RestrictedAttendanceLocationViewModel(application: Application) :
         loadPage(currentPage++)
     }
 
+    // AddStaff3Fragment: the branch whose locations load, and the loading flag
+    fun setBranchIdValue(branchId: String) {
+        this.branchId = branchId
+    }
+
+    fun loadingState(value: Boolean): LiveData<Boolean?> = getLoadingState(value)
+
     fun setSearchText(s: String?) {
         searchText = s
     }
