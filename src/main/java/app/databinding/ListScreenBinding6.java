@@ -14,7 +14,7 @@ import app.localization.VernacularStrings;
 import app.sheets.MultiChoiceBottomSheet;
 
 /**
- * Holds the views of a list screen with an apply button. filterHeader and titleBar are bindings of
+ * Holds the views of a list screen with an apply button. header and sortHeader are bindings of
  * included layouts. It binds to the localized strings and to a MultiChoiceBottomSheet.
  */
 public abstract class ListScreenBinding6 extends ViewDataBinding {
@@ -22,13 +22,13 @@ public abstract class ListScreenBinding6 extends ViewDataBinding {
     @NonNull
     public final AppCompatButton applyButton;
     @NonNull
-    public final ImageButtonTextBinding filterHeader;
+    public final ImageButtonTextBinding header;
     @NonNull
-    public final TitleBarBinding titleBar;
+    public final TitleBarBinding sortHeader;
     @NonNull
-    public final LinearLayoutCompat filterContainer;
+    public final LinearLayoutCompat bottomSheet;
     @NonNull
-    public final LinearLayoutCompat footerContainer;
+    public final LinearLayoutCompat listContainer;
     @NonNull
     public final RecyclerView itemsRecyclerView;
 
@@ -39,15 +39,15 @@ public abstract class ListScreenBinding6 extends ViewDataBinding {
     protected MultiChoiceBottomSheet mDataModel;
 
     protected ListScreenBinding6(Object _bindingComponent, View _root, int _localFieldCount,
-                                 AppCompatButton applyButton, ImageButtonTextBinding filterHeader,
-                                 TitleBarBinding titleBar, LinearLayoutCompat filterContainer,
-                                 LinearLayoutCompat footerContainer, RecyclerView itemsRecyclerView) {
+                                 AppCompatButton applyButton, ImageButtonTextBinding header,
+                                 TitleBarBinding sortHeader, LinearLayoutCompat bottomSheet,
+                                 LinearLayoutCompat listContainer, RecyclerView itemsRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.applyButton = applyButton;
-        this.filterHeader = filterHeader;
-        this.titleBar = titleBar;
-        this.filterContainer = filterContainer;
-        this.footerContainer = footerContainer;
+        this.header = header;
+        this.sortHeader = sortHeader;
+        this.bottomSheet = bottomSheet;
+        this.listContainer = listContainer;
         this.itemsRecyclerView = itemsRecyclerView;
     }
 

@@ -56,8 +56,8 @@ public class MultiChoiceBinding2 extends ListScreenBinding6 implements ClickHand
 		this.mDirtyFlags = -1L;
 		this.applyButton.setTag((Object)null);
 		// Registers both included bindings as children of this binding.
-		this.setContainedBinding(this.filterHeader);
-		this.setContainedBinding(this.titleBar);
+		this.setContainedBinding(this.header);
+		this.setContainedBinding(this.sortHeader);
 		this.rootLayout = (CoordinatorLayout)bindings[0];
 		this.rootLayout.setTag((Object)null);
 		this.contentLayout = (RelativeLayout)bindings[1];
@@ -77,8 +77,8 @@ public class MultiChoiceBinding2 extends ListScreenBinding6 implements ClickHand
 	@Override
 	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		this.filterHeader.setLifecycleOwner(lifecycleOwner);
-		this.titleBar.setLifecycleOwner(lifecycleOwner);
+		this.header.setLifecycleOwner(lifecycleOwner);
+		this.sortHeader.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -156,14 +156,14 @@ public class MultiChoiceBinding2 extends ListScreenBinding6 implements ClickHand
 		if (dirtyFlags4 != 0L) {
 			ViewUtils.setText(this.applyButton, viewModelStringButtonDone);
 			// A null viewModel is passed on to both headers as null.
-			this.filterHeader.setStrings(viewModel);
-			this.titleBar.setStrings(viewModel);
+			this.header.setStrings(viewModel);
+			this.sortHeader.setStrings(viewModel);
 		}
 
 		// Each child's pending bindings run on every pass, whether or not this binding had dirty
 		// bits.
-		executeBindingsOn(this.filterHeader);
-		executeBindingsOn(this.titleBar);
+		executeBindingsOn(this.header);
+		executeBindingsOn(this.sortHeader);
 	}
 
 	@Override
@@ -175,10 +175,10 @@ public class MultiChoiceBinding2 extends ListScreenBinding6 implements ClickHand
 		}
 
 		// Pending work in either child also counts as pending here.
-		if (this.filterHeader.hasPendingBindings()) {
+		if (this.header.hasPendingBindings()) {
 			return true;
 		} else {
-			return this.titleBar.hasPendingBindings();
+			return this.sortHeader.hasPendingBindings();
 		}
 	}
 
@@ -189,8 +189,8 @@ public class MultiChoiceBinding2 extends ListScreenBinding6 implements ClickHand
 		}
 
 		// The children are invalidated too, so a full refresh reaches both headers.
-		this.filterHeader.invalidateAll();
-		this.titleBar.invalidateAll();
+		this.header.invalidateAll();
+		this.sortHeader.invalidateAll();
 		this.requestRebind();
 	}
 
