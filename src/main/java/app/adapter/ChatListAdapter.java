@@ -386,7 +386,7 @@ public class ChatListAdapter extends RecyclerView.Adapter {
             if (UserPreference.isLoginType()) {
                 // With login type true, the footer is visible only when the state is HIRED and the
                 // application meta is missing or not completed. Otherwise it is always hidden.
-                binding.layoutBottom.setVisibility((item.getApplicationMeta() == null || !item.getApplicationMeta().isCompleted()) ? View.VISIBLE : View.GONE);
+                binding.layoutBottom.setVisibility((item.getApplicationMeta() == null || !item.getApplicationMeta().isHireRewardClaimed()) ? View.VISIBLE : View.GONE);
                 if (!item.getState().equals("HIRED"))
                     binding.layoutBottom.setVisibility(View.GONE);
             } else {

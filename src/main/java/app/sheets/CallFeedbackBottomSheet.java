@@ -325,7 +325,7 @@ public class CallFeedbackBottomSheet extends BottomSheetDialogFragment implement
 
     public void onOptionChecked(int pos, CompoundButton button, CallOptionModel option, boolean b) {
         selectedOption = option;
-        CallOptionModel m = optionAdapter.getItem(pos);
+        CallOptionModel m = (CallOptionModel) optionAdapter.getItem(pos);
         m.setChecked(b);
         optionAdapter.selectItem(b, pos);
         binding.applyButton.setEnabled(selectedOption != null);

@@ -345,7 +345,7 @@ public class JobFilterBottomSheet extends DialogFragment {
         binding.listFirst.removeAllViewsInLayout();
         multiSelectAdapter = new CheckboxAdapter();
         multiSelectAdapter.setContext(getContext());
-        multiSelectAdapter.setItems(viewModel.getExperienceOptions());
+        multiSelectAdapter.setItems(viewModel.getQualificationOptions());
 
         multiSelectAdapter.setSelected(viewModel.getPendingQualifications());
         multiSelectAdapter.setListener(values -> applyQualifications(values));

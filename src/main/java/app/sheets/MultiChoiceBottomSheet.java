@@ -154,10 +154,10 @@ public class MultiChoiceBottomSheet extends BottomSheetDialogFragment {
         ItemMultiSelect allJobsItem = new ItemMultiSelect();
         allJobsItem.setChecked(false);
 
-        binding.header.clearButton.setVisibility(View.GONE);
+        binding.header.textViewPerksTitle.setVisibility(View.GONE);
         binding.header.titleText.setText(getLocalizedTitle(type));
-        binding.header.closeButton.setOnClickListener(this::onCloseButtonClicked);
-        binding.sortHeader.clearButton.setOnClickListener(this::onClearButtonClicked);
+        binding.header.imageButtonClose.setOnClickListener(this::onCloseButtonClicked);
+        binding.sortHeader.titleText.setOnClickListener(this::onClearButtonClicked);
         binding.sortHeader.closeButton.setOnClickListener(this::onSubmitClicked);
 
         if (listItems != null) {
@@ -190,7 +190,7 @@ public class MultiChoiceBottomSheet extends BottomSheetDialogFragment {
                         RelativeLayout.LayoutParams.WRAP_CONTENT);
                 params.addRule(RelativeLayout.BELOW, R.id.include_multi_choice_sort_header);
                 binding.listContainer.setLayoutParams(params);
-                binding.sortHeader.titleText.setText(getLocalizedTitle("Filter"));
+                binding.sortHeader.subtitleText.setText(getLocalizedTitle("Filter"));
             }
 
             adapter = new MultiSelectAdapter(getContext(), items, checkedItemTitles, new ObjectHandler<ItemMultiSelect>() {

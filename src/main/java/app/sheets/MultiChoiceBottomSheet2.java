@@ -92,10 +92,10 @@ public class MultiChoiceBottomSheet2<T extends SelectableItem2> extends BottomSh
 
     private void setupHeader() {
         if (getArguments() != null)
-            binding.headerView.subtitleView.setText(title);
+            binding.headerView.titleText.setText(title);
 
-        binding.headerView.titleView.setVisibility(View.GONE);
-        binding.headerView.shimmerLayout.setOnClickListener(this::onCloseButtonClick);
+        binding.headerView.textViewPerksTitle.setVisibility(View.GONE);
+        binding.headerView.imageButtonClose.setOnClickListener(this::onCloseButtonClick);
     }
 
     private void setupList() {

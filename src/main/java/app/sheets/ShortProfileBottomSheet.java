@@ -136,7 +136,7 @@ public class ShortProfileBottomSheet extends BottomSheetDialogFragment {
         pendingViewModel.getSaveMessage().observe(this, ShortProfileBottomSheet::onBulkLoading);
         pendingViewModel.getErrorThrowable().observe(this, ShortProfileBottomSheet::logActionError);
         listingViewModel.getListData().observe(this, this::onPendingListLoaded);
-        listingViewModel.getSuccess().i(this, ShortProfileBottomSheet::onRefreshLoading);
+        listingViewModel.getProgressMessage().observe(this, message -> onRefreshLoading((LoadingMessage) message));
         listingViewModel.getError().observe(this, ShortProfileBottomSheet::logRefreshError);
 
         // The loads start only after every observer is registered.
@@ -182,11 +182,11 @@ public class ShortProfileBottomSheet extends BottomSheetDialogFragment {
 
         // Each header view gets the handler listed here. The set*Visible methods below toggle
         // these same views.
-        binding.headerContent.applyButton.setOnClickListener(this::onMessagesClicked);
-        binding.headerContent.loaderView.setOnClickListener(this::onInterviewsClicked);
-        binding.headerContent.headerView.setOnClickListener(this::onJobsClicked);
-        binding.headerContent.recyclerView.setOnClickListener(this::onApplicationsClicked);
-        binding.headerContent.containerTwo.setOnClickListener(this::onOffersClicked);
+        binding.headerContent.actionButton.setOnClickListener(this::onMessagesClicked);
+        binding.headerContent.subtitleText.setOnClickListener(this::onInterviewsClicked);
+        binding.headerContent.titleText.setOnClickListener(this::onJobsClicked);
+        binding.headerContent.captionText.setOnClickListener(this::onApplicationsClicked);
+        binding.headerContent.footerText.setOnClickListener(this::onOffersClicked);
     }
 
     @Override
@@ -234,19 +234,19 @@ public class ShortProfileBottomSheet extends BottomSheetDialogFragment {
     }
 
     private void setResumeVisible(Boolean visible) {
-        binding.headerContent.headerView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.headerContent.titleText.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     private void setCompleteProfileVisible(Boolean visible) {
-        binding.headerContent.loaderView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.headerContent.subtitleText.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     private void setNotificationsVisible(Boolean visible) {
-        binding.headerContent.containerTwo.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.headerContent.footerText.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     private void setPreferencesVisible(Boolean visible) {
-        binding.headerContent.recyclerView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.headerContent.captionText.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -131,8 +131,8 @@ public class SingleChoiceFilterBottomSheet extends BottomSheetDialogFragment {
     }
 
     private void setupViews(String title, ArrayList objects) {
-        binding.buttons.cancelButton.setOnClickListener(this::onCancelClicked);
-        AppUtils.hideViews(new View[]{binding.buttons.secondaryButton});
+        binding.buttons.closeButton.setOnClickListener(this::onCancelClicked);
+        AppUtils.hideViews(new View[]{binding.buttons.titleText});
 
         // Lists shorter than 6 items, and the close-job prompt, place the left container below the
         // header with wrap-content height.
@@ -174,7 +174,7 @@ public class SingleChoiceFilterBottomSheet extends BottomSheetDialogFragment {
         }
 
         if (title != null) {
-            binding.buttons.titleText.setText(title);
+            binding.buttons.subtitleText.setText(title);
         }
     }
 

@@ -19,8 +19,10 @@ import app.databinding.RadioOptionBinding2;
 
 public class CallOptionAdapter extends BaseListAdapter {
 
-    public CallOptionAdapter(Callback callback) {
-        super(callback);
+    private final OptionSelectedListener callback;
+
+    public CallOptionAdapter(OptionSelectedListener callback) {
+        this.callback = callback;
     }
 
     private int selectedPosition = -1;
@@ -82,6 +84,8 @@ public class CallOptionAdapter extends BaseListAdapter {
             // does not report a check change.
             binding.radioButton.setOnCheckedChangeListener(null);
             binding.radioButton.setChecked(model.isChecked());
+            binding.radioButton.setOnCheckedChangeListener((button, checked) ->
+                    callback.onOptionSelected(getAdapterPosition(), button, model, checked));
 
             /* Keep track of selected item */
             if (model.isChecked())

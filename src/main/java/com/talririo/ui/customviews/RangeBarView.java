@@ -227,7 +227,7 @@ public class RangeBarView {
         if (mSearchRadiusRangeBar != null && rangeBarViewListener != null) {
             if (distance != 50) {
                 for (int i = 0; i < DISTANCE_RADIUS.length; i++) {
-                    if (DISTANCE_RADIUS[i] == UserPreference.getSearchRadius()) {
+                    if (DISTANCE_RADIUS[i] == UserPreference.getRadius()) {
                         int indexOfDistance = getIndexForRadius(DISTANCE_RADIUS[i]);
                         mSearchRadiusRangeBar.setRangePinsByValue(0, indexOfDistance);
                         radiusRightSelectorValue = indexOfDistance;
