@@ -9,31 +9,31 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseProfileBinding extends ViewDataBinding {
 
-    public final androidx.core.widget.ContentLoadingProgressBar circleProgressBar;
+    public final androidx.core.widget.ContentLoadingProgressBar progressBar;
     public final androidx.core.widget.ContentLoadingProgressBar circleProgressBarFilled;
     public final android.view.View postedJobsLine;
-    public final android.widget.TextView shimmerEditDetail;
-    public final android.widget.TextView textviewProfilePercentage;
-    public final android.widget.TextView textviewProgressCount;
+    public final android.widget.TextView missingDetailsText;
+    public final android.widget.TextView percentText;
+    public final android.widget.TextView completeText;
 
     protected app.candidate.account.CandidateAccountFragment mTextInputViewModel;
     protected app.localization.VernacularStrings mViewModel;
 
     protected BaseProfileBinding(Object bindingComponent, View root, int localFieldCount
-        , androidx.core.widget.ContentLoadingProgressBar circleProgressBar
+        , androidx.core.widget.ContentLoadingProgressBar progressBar
         , androidx.core.widget.ContentLoadingProgressBar circleProgressBarFilled
         , android.view.View postedJobsLine
-        , android.widget.TextView shimmerEditDetail
-        , android.widget.TextView textviewProfilePercentage
-        , android.widget.TextView textviewProgressCount
+        , android.widget.TextView missingDetailsText
+        , android.widget.TextView percentText
+        , android.widget.TextView completeText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.circleProgressBar = circleProgressBar;
+        this.progressBar = progressBar;
         this.circleProgressBarFilled = circleProgressBarFilled;
         this.postedJobsLine = postedJobsLine;
-        this.shimmerEditDetail = shimmerEditDetail;
-        this.textviewProfilePercentage = textviewProfilePercentage;
-        this.textviewProgressCount = textviewProgressCount;
+        this.missingDetailsText = missingDetailsText;
+        this.percentText = percentText;
+        this.completeText = completeText;
     }
 
     public abstract void setTextInputViewModel(app.candidate.account.CandidateAccountFragment TextInputViewModel);

@@ -14,15 +14,15 @@ import app.localization.VernacularStrings;
 public abstract class ProfileHeaderBinding6 extends ViewDataBinding {
 
     public final androidx.cardview.widget.CardView cardView;
-    public final com.google.android.material.chip.ChipGroup chipGroup;
-    public final de.hdodenhof.circleimageview.CircleImageView avatar;
-    public final androidx.appcompat.widget.AppCompatImageView statusIcon;
+    public final com.google.android.material.chip.ChipGroup skillsChipGroup;
+    public final de.hdodenhof.circleimageview.CircleImageView profileImage;
+    public final androidx.appcompat.widget.AppCompatImageView verifiedIcon;
     public final android.widget.RelativeLayout headerLayout;
     public final android.widget.LinearLayout contentLayout;
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView mobileText;
     public final android.widget.TextView subtitleText;
-    public final android.widget.TextView detailText;
-    public final android.widget.TextView footerText;
+    public final android.widget.TextView nameText;
+    public final android.widget.TextView headlineText;
     /**
      * This is the included layout's own binding, not a plain view.
      */
@@ -36,28 +36,28 @@ public abstract class ProfileHeaderBinding6 extends ViewDataBinding {
      */
     protected ProfileHeaderBinding6(Object bindingComponent, View root, int localFieldCount
         , androidx.cardview.widget.CardView cardView
-        , com.google.android.material.chip.ChipGroup chipGroup
-        , de.hdodenhof.circleimageview.CircleImageView avatar
-        , androidx.appcompat.widget.AppCompatImageView statusIcon
+        , com.google.android.material.chip.ChipGroup skillsChipGroup
+        , de.hdodenhof.circleimageview.CircleImageView profileImage
+        , androidx.appcompat.widget.AppCompatImageView verifiedIcon
         , android.widget.RelativeLayout headerLayout
         , android.widget.LinearLayout contentLayout
-        , androidx.appcompat.widget.AppCompatTextView titleText
+        , androidx.appcompat.widget.AppCompatTextView mobileText
         , android.widget.TextView subtitleText
-        , android.widget.TextView detailText
-        , android.widget.TextView footerText
+        , android.widget.TextView nameText
+        , android.widget.TextView headlineText
         , SingleViewBinding stateHolder
     ) {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
-        this.chipGroup = chipGroup;
-        this.avatar = avatar;
-        this.statusIcon = statusIcon;
+        this.skillsChipGroup = skillsChipGroup;
+        this.profileImage = profileImage;
+        this.verifiedIcon = verifiedIcon;
         this.headerLayout = headerLayout;
         this.contentLayout = contentLayout;
-        this.titleText = titleText;
+        this.mobileText = mobileText;
         this.subtitleText = subtitleText;
-        this.detailText = detailText;
-        this.footerText = footerText;
+        this.nameText = nameText;
+        this.headlineText = headlineText;
         this.stateHolder = stateHolder;
     }
 

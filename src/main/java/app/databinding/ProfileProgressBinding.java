@@ -77,7 +77,7 @@ public class ProfileProgressBinding extends app.databinding.BaseProfileBinding i
         // fragment changes, because the click reads mTextInputViewModel at click time.
         if ((dirtyFlagsLocal & 4) != 0) {
 
-            this.shimmerEditDetail.setOnClickListener(clickListener);
+            this.missingDetailsText.setOnClickListener(clickListener);
         }
     }
 
@@ -148,7 +148,7 @@ public class ProfileProgressBinding extends app.databinding.BaseProfileBinding i
         this.rootLayout.setTag(null);
         this.updatedLabel = (TextView) bindings[1];
         this.updatedLabel.setTag(null);
-        this.shimmerEditDetail.setTag(null);
+        this.missingDetailsText.setTag(null);
         setRootTag(root);
         // Callback number 1 is passed here, but onCallbackClick ignores the number, so every click
         // reaches the same handler.
