@@ -82,10 +82,10 @@ public class CandidateAccountFragment extends BaseFragment<ShimmerListBinding7> 
         // These counts are parsed back from the text views that onCandidateResponse fills in.
         // Integer.valueOf throws unless each view holds a plain integer, so this must run only
         // after those views are set.
-        bundle.putInt("APPLIED_COUNT", Integer.valueOf(binding.placeholder.appliedText.getText().toString()));
-        bundle.putInt("SHORT_LISTED_COUNT", Integer.valueOf(binding.placeholder.shortlistedText.getText().toString()));
-        bundle.putInt("INTERVIEWS_COUNT", Integer.valueOf(binding.placeholder.interviewText.getText().toString()));
-        bundle.putInt("SAVED_COUNT", Integer.valueOf(binding.placeholder.savedText.getText().toString()));
+        bundle.putInt("APPLIED_COUNT", Integer.valueOf(binding.placeholder.headingView.getText().toString()));
+        bundle.putInt("SHORT_LISTED_COUNT", Integer.valueOf(binding.placeholder.featureLabelView.getText().toString()));
+        bundle.putInt("INTERVIEWS_COUNT", Integer.valueOf(binding.placeholder.subtitleView.getText().toString()));
+        bundle.putInt("SAVED_COUNT", Integer.valueOf(binding.placeholder.labelView.getText().toString()));
         bundle.putInt("ATS_TAB_INDEX", tabsIndex);
         addFlowArguments(bundle);
         startActivityForResultWithFlow(AtsActivity.class, bundle, 202);
@@ -102,8 +102,8 @@ public class CandidateAccountFragment extends BaseFragment<ShimmerListBinding7> 
     public void openStats() {
         logActionEvent("STATS", null);
         Bundle bundle = new Bundle();
-        bundle.putInt("PROFILE_VIEW_30_DAYS", Integer.valueOf(binding.loader.views30Text.getText().toString()));
-        bundle.putInt("PROFILE_VIEW_90_DAYS", Integer.valueOf(binding.loader.views90Text.getText().toString()));
+        bundle.putInt("PROFILE_VIEW_30_DAYS", Integer.valueOf(binding.loader.firstText.getText().toString()));
+        bundle.putInt("PROFILE_VIEW_90_DAYS", Integer.valueOf(binding.loader.secondText.getText().toString()));
         addFlowArguments(bundle);
         startActivityWithBundle(ProfileStatsActivity.class, bundle, false);
     }
@@ -202,8 +202,8 @@ public class CandidateAccountFragment extends BaseFragment<ShimmerListBinding7> 
         viewModel2 = ViewModelProviders.of(this).get(CandidateProfileViewModel.class);
         // The profile load is started before observing, and the observer then delivers the stored
         // profile. Config items come from fetchConfigList and its error stream.
-        viewModel2.loadCandidateProfile(UserPreference.getUserId(), false);
-        viewModel2.getCandidateProfile(UserPreference.getUserId()).observe(getViewLifecycleOwner(), candidateProfile -> onProfileLoaded(candidateProfile));
+        viewModel2.initRepository(UserPreference.getUserId(), false);
+        viewModel2.getSalaryLive(UserPreference.getUserId()).observe(getViewLifecycleOwner(), candidateProfile -> onProfileLoaded((CandidateProfile) candidateProfile));
         viewModel2.getCandidateLive().observe(getViewLifecycleOwner(), candidateResponse -> onCandidateResponse((CandidateResponse) candidateResponse));
         viewModel2.getListLive().observe(getViewLifecycleOwner(), list -> onConfigListLoaded((List<UserProfileConfigModel>) list));
         viewModel2.getLoadFailureLive().observe(getViewLifecycleOwner(), throwable -> onProfileError((Throwable) throwable));
@@ -276,10 +276,10 @@ public class CandidateAccountFragment extends BaseFragment<ShimmerListBinding7> 
             candidateProfile.setNoOfJobsApplied(candidateResponse.getAppliedJobs());
             viewModel2.updateCandidateProfile(candidateProfile);
         }
-        binding.placeholder.appliedText.setText(String.valueOf(candidateResponse.getAppliedJobs()));
-        binding.placeholder.shortlistedText.setText(String.valueOf(candidateResponse.getShortlistedJobs()));
-        binding.placeholder.interviewText.setText(String.valueOf(candidateResponse.getInterviewScheduledJobs()));
-        binding.placeholder.savedText.setText(String.valueOf(candidateResponse.getRejectedJobs()));
+        binding.placeholder.headingView.setText(String.valueOf(candidateResponse.getAppliedJobs()));
+        binding.placeholder.featureLabelView.setText(String.valueOf(candidateResponse.getShortlistedJobs()));
+        binding.placeholder.subtitleView.setText(String.valueOf(candidateResponse.getInterviewScheduledJobs()));
+        binding.placeholder.labelView.setText(String.valueOf(candidateResponse.getRejectedJobs()));
 
         // At 100 percent or more the completion card is hidden and showProfileCompletion is
         // skipped, so missingDetailsCount is not recounted.
@@ -313,7 +313,7 @@ public class CandidateAccountFragment extends BaseFragment<ShimmerListBinding7> 
         super.onActivityResult(requestCode, resultCode, data);
         // 201 comes from openResume and 202 from openAts. Only RESULT_OK triggers a reload.
         if (requestCode == 201 && resultCode == Activity.RESULT_OK) {
-            viewModel2.loadCandidateProfile(UserPreference.getUserId(), false);
+            viewModel2.initRepository(UserPreference.getUserId(), false);
         } else if (requestCode == 202 && resultCode == Activity.RESULT_OK) {
             viewModel2.refreshCandidateProfile();
         }
@@ -515,8 +515,8 @@ public class CandidateAccountFragment extends BaseFragment<ShimmerListBinding7> 
                 final int startFrom = count > 3 ? count - 3 : 0;
                 ViewUtils.setUpDefaultChipViews(getActivity(), skillValues, binding.stateView.skillsChipGroup, true, startFrom, false);
             }
-            binding.loader.views30Text.setText(String.valueOf(user.getViews30Days()));
-            binding.loader.views90Text.setText(String.valueOf(user.getViews90Days()));
+            binding.loader.firstText.setText(String.valueOf(user.getViews30Days()));
+            binding.loader.secondText.setText(String.valueOf(user.getViews90Days()));
         }
     }
 }
