@@ -71,7 +71,7 @@ public class ReferralBinding extends PlanBaseBinding implements ClickHandler.Cli
             , (app.databinding.SingleViewBinding) bindings[5]
             );
         this.cardView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.referEarnCard.setTag(null);
         this.titleText.setTag(null);
         this.actionText.setTag(null);
         this.footerText.setTag(null);
