@@ -162,7 +162,7 @@ public class RecruiterAccountFragment extends BaseFragment<ToolbarScreenBinding>
    public void confirmLogout()
     {
         logActionEvent("LOGOUT",null);
-        AppUtils.showAlertDialog(getActivity(), this::onLogoutConfirmed,getVernacularText("message_signout"),
+        AppUtils.showAlertDialog(getActivity(), (app.callbacks.ObjectHandler<SelectableItem>) this::onLogoutConfirmed,getVernacularText("message_signout"),
                 getVernacularText("label_yes"),getVernacularText("label_no"));
     }
     /**
@@ -214,7 +214,7 @@ public class RecruiterAccountFragment extends BaseFragment<ToolbarScreenBinding>
             return;
         }
         AppUtils.showProgress(getContext(), getVernacularText("message_please_wait"));
-        recruiterViewModel.clearRequests();
+        recruiterViewModel.fetchShareContent();
     }
 
     private void onShareInviteClick(View view){
@@ -223,7 +223,7 @@ public class RecruiterAccountFragment extends BaseFragment<ToolbarScreenBinding>
             return;
         }
         AppUtils.showProgress(getContext(), getVernacularText("message_please_wait"));
-        recruiterViewModel.clearRequests();
+        recruiterViewModel.fetchShareContent();
     }
 
     private void onReferEarnCardClick(View view){
@@ -421,7 +421,7 @@ public class RecruiterAccountFragment extends BaseFragment<ToolbarScreenBinding>
 
 
         if(checkInternetConnection()) {
-            recruiterViewModel.cancelRequests();
+            recruiterViewModel.fetchReferralDetail();
         }
     }
 
