@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextViewsBindingBase extends ViewDataBinding {
     // views
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
-    public final androidx.appcompat.widget.AppCompatTextView subtitleText;
-    public final androidx.appcompat.widget.AppCompatTextView labelText;
-    public final androidx.appcompat.widget.AppCompatTextView actionText;
+    public final androidx.appcompat.widget.AppCompatTextView nameText;
+    public final androidx.appcompat.widget.AppCompatTextView designationText;
+    public final androidx.appcompat.widget.AppCompatTextView companyNameText;
+    public final androidx.appcompat.widget.AppCompatTextView locationText;
 
     /**
      * Every field is final and assigned once. _localFieldCount goes straight to ViewDataBinding.
@@ -21,16 +21,16 @@ public abstract class TextViewsBindingBase extends ViewDataBinding {
     protected TextViewsBindingBase(Object _bindingComponent
             , View _root
             , int _localFieldCount
-            , androidx.appcompat.widget.AppCompatTextView titleText
-            , androidx.appcompat.widget.AppCompatTextView subtitleText
-            , androidx.appcompat.widget.AppCompatTextView labelText
-            , androidx.appcompat.widget.AppCompatTextView actionText
+            , androidx.appcompat.widget.AppCompatTextView nameText
+            , androidx.appcompat.widget.AppCompatTextView designationText
+            , androidx.appcompat.widget.AppCompatTextView companyNameText
+            , androidx.appcompat.widget.AppCompatTextView locationText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.labelText = labelText;
-        this.actionText = actionText;
+        this.nameText = nameText;
+        this.designationText = designationText;
+        this.companyNameText = companyNameText;
+        this.locationText = locationText;
     }
 
 }
