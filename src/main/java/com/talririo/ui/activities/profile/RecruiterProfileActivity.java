@@ -315,7 +315,7 @@ public class RecruiterProfileActivity extends BaseActivity<HomeShimmerBinding> {
     private void showEmptyState() {
         AppUtils.showViews(new View[]{binding.headerContent.getRoot()});
         binding.headerContent.titleText.setText("Check back after a few days !");
-        binding.headerContent.subtitleText.setText("This Recruiter has not posted any job yet !");
+        binding.headerContent.actionButton.setText("This Recruiter has not posted any job yet !");
 
         AppUtils.hideViews(new View[]{binding.titleView, binding.recyclerView});
     }
