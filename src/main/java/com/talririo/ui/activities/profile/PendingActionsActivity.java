@@ -146,7 +146,7 @@ public class PendingActionsActivity extends BaseActivity<ToolbarAppBarBinding> {
     }
 
     private void updateSectionVisibility() {
-        setSkillsSectionVisible(!UserPreference.getUserFresher() && !UserPreference.isUserExperienceAdded());
+        setSkillsSectionVisible(!UserPreference.isUserFresher() && !UserPreference.isUserExperienceAdded());
         setLanguagesSectionVisible(!UserPreference.isUserEducationAdded());
         setEducationSectionVisible(!UserPreference.isUserSkillAdded());
         setExperienceSectionVisible(!UserPreference.isUserJobPreferenceAdded());
@@ -315,18 +315,18 @@ public class PendingActionsActivity extends BaseActivity<ToolbarAppBarBinding> {
     }
 
     private void setEducationSectionVisible(Boolean shouldDisplay) {
-        binding.headerBar.educationSection.setVisibility(shouldDisplay ? View.VISIBLE : View.GONE);
+        binding.headerBar.fourthRow.setVisibility(shouldDisplay ? View.VISIBLE : View.GONE);
     }
 
     private void setSkillsSectionVisible(Boolean shouldDisplay) {
-        binding.headerBar.skillsSection.setVisibility(shouldDisplay ? View.VISIBLE : View.GONE);
+        binding.headerBar.secondRow.setVisibility(shouldDisplay ? View.VISIBLE : View.GONE);
     }
 
     private void setExperienceSectionVisible(Boolean shouldDisplay) {
-        binding.headerBar.experienceSection.setVisibility(shouldDisplay ? View.VISIBLE : View.GONE);
+        binding.headerBar.thirdRow.setVisibility(shouldDisplay ? View.VISIBLE : View.GONE);
     }
 
     private void setLanguagesSectionVisible(Boolean shouldDisplay) {
-        binding.headerBar.languagesSection.setVisibility(shouldDisplay ? View.VISIBLE : View.GONE);
+        binding.headerBar.firstRow.setVisibility(shouldDisplay ? View.VISIBLE : View.GONE);
     }
 }
