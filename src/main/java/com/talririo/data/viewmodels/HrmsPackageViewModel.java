@@ -649,6 +649,14 @@ public class HrmsPackageViewModel extends ViewModel implements SlaRepository.Job
         employerActionResponse.setValue(response);
     }
 
+    public LiveData<EmployerActionResponse> getEmployerActionResponse() {
+        return employerActionResponse;
+    }
+
+    public LiveData<Throwable> getEmployerActionError() {
+        return employerActionError;
+    }
+
     private void handleSlaPhoneResponse(String jobId, BaseResponse response) {
         handleSlaContactResponse(response, jobId);
     }
