@@ -240,7 +240,7 @@ public class CandidateDetailsActivity extends BaseActivity<AppBarToolbarBinding4
             Glide.with(this)
                     .asDrawable()
                     .load(candidateResponse.getProfilePicUrl())
-                    .apply(AppUtils.getRoundedImageOptions(16, R.drawable.generic_user_icon, R.drawable.generic_user_icon))
+                    .apply(AppUtils.getImageOptions(16, R.drawable.generic_user_icon, R.drawable.generic_user_icon))
                     .into(binding.includedLayout.imageViewSearch);
         }
 
@@ -704,8 +704,8 @@ public class CandidateDetailsActivity extends BaseActivity<AppBarToolbarBinding4
             return;
         }
         binding.includedLayout.cardView.setVisibility(View.VISIBLE);
-        binding.includedLayout.cardView.setBackgroundColor(hrmsPackageViewModel.getStateColor(state, this));
-        binding.includedLayout.textViewCell16.setText(hrmsPackageViewModel.getStateLabel(state));
+        binding.includedLayout.cardView.setBackgroundColor(hrmsPackageViewModel.getColor2(state, this));
+        binding.includedLayout.textViewCell16.setText(hrmsPackageViewModel.getStateName(state));
     }
 
     private void handleEmployerActionResponse(EmployerActionResponse response) {
@@ -957,12 +957,12 @@ public class CandidateDetailsActivity extends BaseActivity<AppBarToolbarBinding4
 
     private void showPendingReviewSheet(BaseResponse result, String jobId) {
         GenericDialogBottomSheet bottomSheet = new GenericDialogBottomSheet();
-        bottomSheet.setTitleText(getLocalizedString("error_pending_review"));
-        bottomSheet.setMessageText(TextUtils.isEmpty(result.getErrorMessage()) ? getLocalizedString("message_pending_review") : result.getErrorMessage());
-        bottomSheet.setButtonText(getLocalizedString("label_view_job"));
+        bottomSheet.setTitle(getLocalizedString("error_pending_review"));
+        bottomSheet.setMessage(TextUtils.isEmpty(result.getErrorMessage()) ? getLocalizedString("message_pending_review") : result.getErrorMessage());
+        bottomSheet.setPrimaryButtonText(getLocalizedString("label_view_job"));
         bottomSheet.setCancelable(true);
         bottomSheet.show(getSupportFragmentManager(), "dialog-bottom-sheet");
-        bottomSheet.setOnButtonClickListener(() -> openJobDetail(jobId));
+        bottomSheet.setPrimaryListener(() -> openJobDetail(jobId));
     }
 
     private void hideSummaryShimmers() {
@@ -1141,7 +1141,7 @@ public class CandidateDetailsActivity extends BaseActivity<AppBarToolbarBinding4
         if (result == null || result.size() == 0) {
             binding.includedLayout.linearLayoutRow2.setVisibility(View.GONE);
         } else {
-            achievementAdapter.setItems(result);
+            achievementAdapter.replaceAchievements(result);
         }
     }
 
@@ -1185,7 +1185,7 @@ public class CandidateDetailsActivity extends BaseActivity<AppBarToolbarBinding4
     private void bindCertifications(List result) {
         // An empty or null list hides the section.
         if (result != null && result.size() > 0) {
-            certificationAdapter.setItems(result);
+            certificationAdapter.replaceCertifications(result);
         } else {
             binding.includedLayout.linearLayoutRow3.setVisibility(View.GONE);
         }
@@ -1210,7 +1210,7 @@ public class CandidateDetailsActivity extends BaseActivity<AppBarToolbarBinding4
     private void bindEducations(List result) {
         // Unlike the other lists, education is shown again explicitly when items arrive.
         if (result != null && result.size() > 0) {
-            educationAdapter.setItems(result);
+            educationAdapter.replaceEducations(result);
             binding.includedLayout.linearLayoutRow4.setVisibility(View.VISIBLE);
         } else {
             binding.includedLayout.linearLayoutRow4.setVisibility(View.GONE);
@@ -1247,7 +1247,7 @@ public class CandidateDetailsActivity extends BaseActivity<AppBarToolbarBinding4
         // candidates without experience.
         experiencesLoaded = true;
         if (result != null && result.size() > 0) {
-            experienceAdapter.setItems(result);
+            experienceAdapter.replaceExperiences(result);
             analyticsMap.putAll(ExperienceResponse.getAnalyticsMap(result));
         } else {
             binding.includedLayout.linearLayoutRow5.setVisibility(View.GONE);
@@ -1421,7 +1421,7 @@ public class CandidateDetailsActivity extends BaseActivity<AppBarToolbarBinding4
             slaBottomSheet = new SlaBottomSheet.Builder()
                     .forWhatsApp(request)
                     .build(AnalyticsTracker.buildKeyName(screen, flow, flowPosition));
-            slaBottomSheet.setResultListener(response -> onSlaSheetResult(response));
+            slaBottomSheet.setUnlockListener(response -> onSlaSheetResult(response));
             slaBottomSheet.show(getSupportFragmentManager(), "rec-sla-bottom-sheet");
         } else {
             CallFeedbackModel callFeedbackModel = buildDefaultCallFeedback();
@@ -1431,7 +1431,7 @@ public class CandidateDetailsActivity extends BaseActivity<AppBarToolbarBinding4
             slaBottomSheet = new SlaBottomSheet.Builder()
                     .forPhoneNumber(request, callFeedbackModel)
                     .build(AnalyticsTracker.buildKeyName(screen, flow, flowPosition));
-            slaBottomSheet.setResultListener(response -> onSlaSheetResult(response));
+            slaBottomSheet.setUnlockListener(response -> onSlaSheetResult(response));
             slaBottomSheet.show(getSupportFragmentManager(), "rec-sla-bottom-sheet");
         }
     }
@@ -1686,7 +1686,7 @@ public class CandidateDetailsActivity extends BaseActivity<AppBarToolbarBinding4
     }
 
     private void loadCandidate(String candidateId) {
-        candidateViewModel.setupRepository(candidateId, extras != null ? extras.getString("JOB_ID") : null);
+        candidateViewModel.initRepository(candidateId, extras != null ? extras.getString("JOB_ID") : null);
         candidateViewModel.getCandidateLive().observe(this, response -> bindCandidate(response));
         candidateViewModel.getSaveSuccess().observe(this, response -> ignoreSaveSuccess(response));
         candidateViewModel.getCompletionFlag().observe(this, response -> handleRepoLoadError(response));

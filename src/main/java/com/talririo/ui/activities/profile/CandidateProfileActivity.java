@@ -50,7 +50,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import databinding.ProfileScreenBinding;
+import app.databinding.ProfileScreenBinding2;
 
 import app.callbacks.ObjectHandler;
 
@@ -61,7 +61,7 @@ import app.profile.adapter.CertificationAdapter;
 import app.profile.adapter.EducationAdapter;
 import app.profile.adapter.ExperienceAdapter;
 
-public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding> implements ObjectHandler {
+public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2> implements ObjectHandler {
     private CandidateProfileViewModel profileViewModel;
     private ExperienceViewModel experienceViewModel;
     private EducationViewModel educationViewModel;
@@ -334,7 +334,7 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding>
     private void onShareLinkReady(Task task) {
         try {
             ShortDynamicLink dynamicLinkData = (ShortDynamicLink) task.getResult();
-            String candidateName = ((ProfileScreenBinding) binding).ratingView.candidateNameText.getText().toString();
+            String candidateName = ((ProfileScreenBinding2) binding).ratingView.candidateNameText.getText().toString();
             String subject = getLocalizedString("share_other_profile_base_text", candidateName , dynamicLinkData.getShortLink().toString());
             AppUtils.startShareIntent(this, subject);
         } catch (Exception e) {
@@ -786,12 +786,12 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding>
                     this.getLocalizedString("message_loading"));
             String uri_string ="https://www.jobsite.example/candidate-details/?id="+
                     UserPreference.getUserId()+"&candidate_name="+
-                    ((ProfileScreenBinding) binding).ratingView.candidateNameText.getText().toString()+
+                    ((ProfileScreenBinding2) binding).ratingView.candidateNameText.getText().toString()+
                    "&utm_source=wx_android_app&utm_medium=wx_android_app&utm_campaign=wx_android_app";
 
             AppUtils.buildDynamicLink("share", uri_string,
-                    ((ProfileScreenBinding) binding).ratingView.candidateNameText.getText().toString(),
-                    ((ProfileScreenBinding) binding).ratingView.candidateNameText.getText().toString(),
+                    ((ProfileScreenBinding2) binding).ratingView.candidateNameText.getText().toString(),
+                    ((ProfileScreenBinding2) binding).ratingView.candidateNameText.getText().toString(),
                     Uri.parse("android.resource://com.talririo/drawable/generic_user_icon"),
                     task -> onShareLinkReady(task));
             // Share consumes the event. Home finishes and then still falls through to the
