@@ -1003,7 +1003,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
     /**
      * Returns the holder filled by postCandidateFetch; candidateLive is not used here.
      */
-    public LiveData getCandidateLive() {
+    public LiveData<CandidateResponse> getCandidateLive() {
         return candidateFetchLive;
     }
 
