@@ -906,11 +906,11 @@ public class CandidateDetailsActivity extends BaseActivity<AppBarToolbarBinding4
         switch (intermediateState) {
             case "REJECT":
             case "REJECT_OFFER":
-                remoteConfig = DialogResponse.getLanguageMapping(RemoteConfig.getRejectWarningConfig());
+                remoteConfig = DialogResponse.getLanguageMapping(RemoteConfig.getRejectApplicationWarningDialogs());
                 break;
 
             case "HIRE":
-                remoteConfig = DialogResponse.getLanguageMapping(RemoteConfig.getHireWarningConfig());
+                remoteConfig = DialogResponse.getLanguageMapping(RemoteConfig.getHireApplicationWarningDialogs());
                 break;
 
             default:
@@ -1112,7 +1112,7 @@ public class CandidateDetailsActivity extends BaseActivity<AppBarToolbarBinding4
     // Achievement related code
     private void observeAchievement() {
         achievementViewModel.getListData().observe(this, result -> bindAchievements(result));
-        achievementViewModel.getProgressMessage().observe(this, result -> handleAchievementsLoading(result));
+        achievementViewModel.getProgressMessage().observe(this, result -> handleAchievementsLoading((LoadingMessage) result));
         achievementViewModel.getError().observe(this, result -> handleAchievementsError(result));
 
         // Load existing achievements
@@ -1166,7 +1166,7 @@ public class CandidateDetailsActivity extends BaseActivity<AppBarToolbarBinding4
     // Certifications related code
     private void observeCertification() {
         certificationViewModel.getListLive().observe(this, result -> bindCertifications(result));
-        certificationViewModel.getLoadingMessage().observe(this, result -> handleCertificationLoading(result));
+        certificationViewModel.getLoadingMessage().observe(this, result -> handleCertificationLoading((LoadingMessage) result));
         certificationViewModel.getErrorLive().observe(this, result -> handleCertificationError(result));
         // Perform fetch for Profile
         String certificationUserId = candidateListModel != null ? candidateListModel.getCandidateId() : UserPreference.getUserId();
@@ -1175,7 +1175,7 @@ public class CandidateDetailsActivity extends BaseActivity<AppBarToolbarBinding4
 
     private void observeEducation() {
         educationViewModel.getListData().observe(this, result -> bindEducations(result));
-        educationViewModel.getProgressMessage().observe(this, result -> handleEducationLoading(result));
+        educationViewModel.getProgressMessage().observe(this, result -> handleEducationLoading((LoadingMessage) result));
         educationViewModel.getError().observe(this, result -> handleEducationError(result));
         // Perform fetch for Profile
         String educationUserId = candidateListModel != null ? candidateListModel.getCandidateId() : UserPreference.getUserId();
@@ -1541,7 +1541,7 @@ public class CandidateDetailsActivity extends BaseActivity<AppBarToolbarBinding4
         // first. Missing experience shows as "Fresher".
         String experience = this.candidateResponse.getCandidateRelevantExperience() != null && this.candidateResponse.getCandidateRelevantExperience().getExperienceInMonths() != null ? DateUtils.formatExperience(this.candidateResponse.getCandidateRelevantExperience().getExperienceInMonths()) : "Fresher";
         CallFeedbackModel feedbackModel = new CallFeedbackModel(null, this.candidateResponse.getProfilePicUrl(), this.candidateResponse.getName(), city, experience, false);
-        feedbackModel.setIdentityModel(new IdentityModel(null, null, null, null, jobId));
+        feedbackModel.setIdentityModel(new IdentityModel(null, null, null, null, extras != null ? extras.getString("JOB_ID") : null));
         return feedbackModel;
     }
 
@@ -1688,9 +1688,9 @@ public class CandidateDetailsActivity extends BaseActivity<AppBarToolbarBinding4
     private void loadCandidate(String candidateId) {
         candidateViewModel.initRepository(candidateId, extras != null ? extras.getString("JOB_ID") : null);
         candidateViewModel.getCandidateLive().observe(this, response -> bindCandidate(response));
-        candidateViewModel.getSaveSuccess().observe(this, response -> ignoreSaveSuccess(response));
-        candidateViewModel.getCompletionFlag().observe(this, response -> handleRepoLoadError(response));
-        candidateViewModel.getEmployerActionResult().observe(this, response -> bindContactButton(response));
+        candidateViewModel.getSaveSuccess().observe(this, response -> ignoreSaveSuccess((Boolean) response));
+        candidateViewModel.getCompletionFlag().observe(this, response -> handleRepoLoadError((Boolean) response));
+        candidateViewModel.getEmployerActionResult().observe(this, response -> bindContactButton((EmployerActionResponse) response));
     }
 
     public void showSnackbar(String message) {
