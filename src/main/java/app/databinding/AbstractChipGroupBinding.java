@@ -16,14 +16,14 @@ import app.localization.VernacularStrings;
  * and act on.
  */
 public abstract class AbstractChipGroupBinding extends ViewDataBinding {
-  public final ChipGroup chipGroup;
+  public final ChipGroup languageChips;
   public final AppCompatImageButton backButton;
   public final AppCompatTextView titleText;
   protected VernacularStrings strings;
   protected AbstractChipGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ChipGroup chipGroup, AppCompatImageButton backButton, AppCompatTextView titleText) {
+      ChipGroup languageChips, AppCompatImageButton backButton, AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.chipGroup = chipGroup;
+    this.languageChips = languageChips;
     this.backButton = backButton;
     this.titleText = titleText;
   }

@@ -10,22 +10,22 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AchievementsBindingBase extends ViewDataBinding {
 
     public final androidx.appcompat.widget.AppCompatImageButton imgbuttonAddAchievement;
-    public final androidx.recyclerview.widget.RecyclerView recyclerviewAchievements;
-    public final com.facebook.shimmer.ShimmerFrameLayout shimmerAchievement;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final com.facebook.shimmer.ShimmerFrameLayout shimmerView;
     public final androidx.appcompat.widget.AppCompatTextView achievementsLabel;
 
     protected app.localization.VernacularStrings viewModel;
 
     protected AchievementsBindingBase(Object bindingComponent, View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatImageButton imgbuttonAddAchievement
-        , androidx.recyclerview.widget.RecyclerView recyclerviewAchievements
-        , com.facebook.shimmer.ShimmerFrameLayout shimmerAchievement
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , com.facebook.shimmer.ShimmerFrameLayout shimmerView
         , androidx.appcompat.widget.AppCompatTextView achievementsLabel
     ) {
         super(bindingComponent, root, localFieldCount);
         this.imgbuttonAddAchievement = imgbuttonAddAchievement;
-        this.recyclerviewAchievements = recyclerviewAchievements;
-        this.shimmerAchievement = shimmerAchievement;
+        this.recyclerView = recyclerView;
+        this.shimmerView = shimmerView;
         this.achievementsLabel = achievementsLabel;
     }
 

@@ -106,7 +106,7 @@ public class CandidateProfileBinding2 extends ProfileScreenBinding2 {
         this.designationText.setTag(null);
         setContainedBinding(this.statusRow);
         setContainedBinding(this.editButtonGroup);
-        setContainedBinding(this.shimmerRecycler);
+        setContainedBinding(this.certificationsSection);
         setContainedBinding(this.locationRow);
         setContainedBinding(this.tagsView);
         setContainedBinding(this.dateRow);
@@ -146,7 +146,7 @@ public class CandidateProfileBinding2 extends ProfileScreenBinding2 {
         this.dateRow.setLifecycleOwner(lifecycleOwner);
         this.userInfo.setLifecycleOwner(lifecycleOwner);
         this.statusRow.setLifecycleOwner(lifecycleOwner);
-        this.shimmerRecycler.setLifecycleOwner(lifecycleOwner);
+        this.certificationsSection.setLifecycleOwner(lifecycleOwner);
         this.locationRow.setLifecycleOwner(lifecycleOwner);
         this.actionBar.setLifecycleOwner(lifecycleOwner);
         this.aboutRow.setLifecycleOwner(lifecycleOwner);
@@ -207,7 +207,7 @@ public class CandidateProfileBinding2 extends ProfileScreenBinding2 {
         if (this.statusRow.hasPendingBindings()) {
             return true;
         }
-        if (this.shimmerRecycler.hasPendingBindings()) {
+        if (this.certificationsSection.hasPendingBindings()) {
             return true;
         }
         if (this.locationRow.hasPendingBindings()) {
@@ -257,7 +257,7 @@ public class CandidateProfileBinding2 extends ProfileScreenBinding2 {
         this.dateRow.invalidateAll();
         this.userInfo.invalidateAll();
         this.statusRow.invalidateAll();
-        this.shimmerRecycler.invalidateAll();
+        this.certificationsSection.invalidateAll();
         this.locationRow.invalidateAll();
         this.actionBar.invalidateAll();
         this.aboutRow.invalidateAll();
@@ -324,7 +324,7 @@ public class CandidateProfileBinding2 extends ProfileScreenBinding2 {
             ViewUtils.setText(this.phoneText, str4);
             ViewUtils.setText(this.designationText, str3);
             this.editButtonGroup.setStrings(localizedStrings);
-            this.shimmerRecycler.setLocalizedStrings(localizedStrings);
+            this.certificationsSection.setLocalizedStrings(localizedStrings);
             this.tagsView.setState(localizedStrings);
             this.listHeader.setViewModel(localizedStrings);
             this.actionBar.setLabels(localizedStrings);
@@ -349,7 +349,7 @@ public class CandidateProfileBinding2 extends ProfileScreenBinding2 {
         ViewDataBinding.executeBindingsOn(this.dateRow);
         ViewDataBinding.executeBindingsOn(this.userInfo);
         ViewDataBinding.executeBindingsOn(this.statusRow);
-        ViewDataBinding.executeBindingsOn(this.shimmerRecycler);
+        ViewDataBinding.executeBindingsOn(this.certificationsSection);
         ViewDataBinding.executeBindingsOn(this.locationRow);
         ViewDataBinding.executeBindingsOn(this.actionBar);
         ViewDataBinding.executeBindingsOn(this.aboutRow);

@@ -18,9 +18,9 @@ public abstract class ContentCertificatesBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
+    public final com.facebook.shimmer.ShimmerFrameLayout shimmerView;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleView;
+    public final androidx.appcompat.widget.AppCompatTextView academicCertificatesButton;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView subtitleView;
     // variables
@@ -29,8 +29,8 @@ public abstract class ContentCertificatesBinding extends ViewDataBinding {
     protected ContentCertificatesBinding(Object _bindingComponent, View _root, int _localFieldCount
          , androidx.appcompat.widget.AppCompatImageButton addButton
          , androidx.recyclerview.widget.RecyclerView recyclerView
-         , com.facebook.shimmer.ShimmerFrameLayout shimmerLayout
-         , androidx.appcompat.widget.AppCompatTextView titleView
+         , com.facebook.shimmer.ShimmerFrameLayout shimmerView
+         , androidx.appcompat.widget.AppCompatTextView academicCertificatesButton
          , androidx.appcompat.widget.AppCompatTextView subtitleView
         ) {
         // _localFieldCount is the number of observable fields the subclass watches. It sizes the
@@ -38,8 +38,8 @@ public abstract class ContentCertificatesBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.addButton = addButton;
         this.recyclerView = recyclerView;
-        this.shimmerLayout = shimmerLayout;
-        this.titleView = titleView;
+        this.shimmerView = shimmerView;
+        this.academicCertificatesButton = academicCertificatesButton;
         this.subtitleView = subtitleView;
     }
     public abstract void setState(@Nullable app.localization.VernacularStrings state);

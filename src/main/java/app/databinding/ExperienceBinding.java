@@ -64,8 +64,8 @@ public class ExperienceBinding extends ItemActionsBinding {
         this.experienceLabel.setTag(null);
         this.qualificationLabel = (AppCompatTextView) bindings[2];
         this.qualificationLabel.setTag(null);
-        this.thirdText.setTag(null);
-        this.fourthText.setTag(null);
+        this.salaryMaxText.setTag(null);
+        this.salaryMinText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -148,8 +148,8 @@ public class ExperienceBinding extends ItemActionsBinding {
 
             ViewUtils.setText(this.experienceLabel, viewModelGetStringLabelExperience);
             ViewUtils.setText(this.qualificationLabel, viewModelGetStringLabelQualification);
-            ViewUtils.setText(this.thirdText, viewModelGetStringLabelHyphenHyphen);
-            ViewUtils.setText(this.fourthText, viewModelGetStringLabelExpectedSalary);
+            ViewUtils.setText(this.salaryMaxText, viewModelGetStringLabelHyphenHyphen);
+            ViewUtils.setText(this.salaryMinText, viewModelGetStringLabelExpectedSalary);
         }
     }
 

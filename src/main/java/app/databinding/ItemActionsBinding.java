@@ -15,24 +15,24 @@ import app.localization.VernacularStrings;
 public abstract class ItemActionsBinding extends ViewDataBinding {
 
     public final LinearLayoutCompat actionsContainer;
-    public final AppCompatTextView firstText;
-    public final AppCompatTextView secondText;
-    public final AppCompatTextView thirdText;
-    public final AppCompatTextView fourthText;
+    public final AppCompatTextView experienceText;
+    public final AppCompatTextView qualificationText;
+    public final AppCompatTextView salaryMaxText;
+    public final AppCompatTextView salaryMinText;
     protected VernacularStrings viewModel;
 
     protected ItemActionsBinding(Object component, View view, int localFieldCount
             , LinearLayoutCompat actionsContainer
-            , AppCompatTextView firstText
-            , AppCompatTextView secondText
-            , AppCompatTextView thirdText
-            , AppCompatTextView fourthText) {
+            , AppCompatTextView experienceText
+            , AppCompatTextView qualificationText
+            , AppCompatTextView salaryMaxText
+            , AppCompatTextView salaryMinText) {
         super(component, view, localFieldCount);
         this.actionsContainer = actionsContainer;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
+        this.experienceText = experienceText;
+        this.qualificationText = qualificationText;
+        this.salaryMaxText = salaryMaxText;
+        this.salaryMinText = salaryMinText;
     }
 
     public abstract void setViewModel(VernacularStrings viewModel);

@@ -50,7 +50,7 @@ public abstract class ProfileScreenBinding2 extends ViewDataBinding {
      */
     public final SingleViewBinding statusRow;
     public final ProfileCardBinding3 editButtonGroup;
-    public final ShimmerRecyclerBinding shimmerRecycler;
+    public final ShimmerRecyclerBinding certificationsSection;
     public final SingleViewBinding locationRow;
     public final ContentCertificatesBinding tagsView;
     public final SingleViewBinding dateRow;
@@ -103,7 +103,7 @@ public abstract class ProfileScreenBinding2 extends ViewDataBinding {
             AppCompatTextView designationText,
             SingleViewBinding statusRow,
             ProfileCardBinding3 editButtonGroup,
-            ShimmerRecyclerBinding shimmerRecycler,
+            ShimmerRecyclerBinding certificationsSection,
             SingleViewBinding locationRow,
             ContentCertificatesBinding tagsView,
             SingleViewBinding dateRow,
@@ -145,7 +145,7 @@ public abstract class ProfileScreenBinding2 extends ViewDataBinding {
         this.designationText = designationText;
         this.statusRow = statusRow;
         this.editButtonGroup = editButtonGroup;
-        this.shimmerRecycler = shimmerRecycler;
+        this.certificationsSection = certificationsSection;
         this.locationRow = locationRow;
         this.tagsView = tagsView;
         this.dateRow = dateRow;

@@ -21,7 +21,7 @@ public abstract class ShimmerListBinding4 extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout shimmerView;
 
   public final AppCompatTextView titleText;
 
@@ -29,11 +29,11 @@ public abstract class ShimmerListBinding4 extends ViewDataBinding {
 
   protected ShimmerListBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageButton backButton, RecyclerView recyclerView,
-      ShimmerFrameLayout shimmerLayout, AppCompatTextView titleText) {
+      ShimmerFrameLayout shimmerView, AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.recyclerView = recyclerView;
-    this.shimmerLayout = shimmerLayout;
+    this.shimmerView = shimmerView;
     this.titleText = titleText;
   }
 

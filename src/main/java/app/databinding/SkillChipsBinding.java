@@ -21,15 +21,15 @@ public abstract class SkillChipsBinding extends ViewDataBinding {
     protected VernacularStrings labels;
 
     @NonNull
-    public final ChipGroup chipGroup;
+    public final ChipGroup preferenceChips;
     @NonNull
     public final AppCompatImageButton addButton;
     @NonNull
     public final AppCompatTextView titleText;
 
-    protected SkillChipsBinding(Object bindingComponent, View root, int localFieldCount, ChipGroup chipGroup, AppCompatImageButton addButton, AppCompatTextView titleText){
+    protected SkillChipsBinding(Object bindingComponent, View root, int localFieldCount, ChipGroup preferenceChips, AppCompatImageButton addButton, AppCompatTextView titleText){
         super(bindingComponent, root, localFieldCount);
-        this.chipGroup = chipGroup;
+        this.preferenceChips = preferenceChips;
         this.addButton = addButton;
         this.titleText = titleText;
 

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ShimmerRecyclerBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageButton actionButton;
-    public final androidx.recyclerview.widget.RecyclerView itemsRecyclerView;
-    public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final com.facebook.shimmer.ShimmerFrameLayout shimmerView;
     public final androidx.appcompat.widget.AppCompatTextView emptyText;
     protected app.localization.VernacularStrings mViewModel;
     /**
@@ -20,14 +20,14 @@ public abstract class ShimmerRecyclerBinding extends ViewDataBinding {
      */
     protected ShimmerRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageButton actionButton
-        , androidx.recyclerview.widget.RecyclerView itemsRecyclerView
-        , com.facebook.shimmer.ShimmerFrameLayout shimmerLayout
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , com.facebook.shimmer.ShimmerFrameLayout shimmerView
         , androidx.appcompat.widget.AppCompatTextView emptyText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
-        this.itemsRecyclerView = itemsRecyclerView;
-        this.shimmerLayout = shimmerLayout;
+        this.recyclerView = recyclerView;
+        this.shimmerView = shimmerView;
         this.emptyText = emptyText;
     }
     public abstract void setLocalizedStrings(app.localization.VernacularStrings ViewModel);
