@@ -137,9 +137,9 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
 
     private void setupViews() {
         setupToolbarWithTitle(binding.toolbar, true, "");
-        binding.detailsList.skillsTitle.setText("Key Skills");
-        binding.scrollView.w(View.FOCUS_UP);
-        binding.scrollView.V(0,0);
+        binding.detailsList.actionView.setText("Key Skills");
+        binding.scrollView.fullScroll(View.FOCUS_UP);
+        binding.scrollView.smoothScrollTo(0,0);
         setupLists();
         setupInitialVisibility();
     }
@@ -147,14 +147,14 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
     private void setupInitialVisibility() {
         AppUtils.showViews(
                 binding.emailText,
-                binding.detailsList.skillsSection,
-                binding.listHeader.sectionContainer,
-                binding.tagsView.sectionContainer,
-                binding.certificationsSection.sectionContainer,
-                binding.pager.sectionContainer,
-                binding.userInfo.sectionContainer,
-                binding.actionBar.sectionContainer,
-                binding.infoCard.sectionContainer
+                binding.detailsList.getRoot(),
+                binding.listHeader.getRoot(),
+                binding.tagsView.getRoot(),
+                binding.certificationsSection.getRoot(),
+                binding.pager.getRoot(),
+                binding.userInfo.getRoot(),
+                binding.actionBar.getRoot(),
+                binding.infoCard.getRoot()
         );
         AppUtils.hideViews(
                 binding.designationText,
@@ -334,7 +334,7 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
     private void onShareLinkReady(Task task) {
         try {
             ShortDynamicLink dynamicLinkData = (ShortDynamicLink) task.getResult();
-            String candidateName = ((ProfileScreenBinding2) binding).ratingView.candidateNameText.getText().toString();
+            String candidateName = ((ProfileScreenBinding2) binding).ratingView.textviewUserName.getText().toString();
             String subject = getLocalizedString("share_other_profile_base_text", candidateName , dynamicLinkData.getShortLink().toString());
             AppUtils.startShareIntent(this, subject);
         } catch (Exception e) {
@@ -459,16 +459,16 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
     private void bindProfile(CandidateProfile candidateProfileModel) {
         if (candidateProfileModel == null) return;
         hideProfileLoader();
-        AppUtils.hideViews(binding.ratingView.contentContainer);
-        binding.ratingView.candidateNameText.setText(candidateProfileModel.getCandidateName());
+        AppUtils.hideViews(binding.ratingView.textviewUserCompany);
+        binding.ratingView.textviewUserName.setText(candidateProfileModel.getCandidateName());
         if(candidateProfileModel.getCurrentAddressModel()!=null) {
-            binding.ratingView.cityText.setText(candidateProfileModel.getCurrentAddressModel().getCity());
+            binding.ratingView.textviewUserLocation.setText(candidateProfileModel.getCurrentAddressModel().getCity());
         }
-        else AppUtils.hideViews(binding.ratingView.cityText);
+        else AppUtils.hideViews(binding.ratingView.textviewUserLocation);
         if (!TextUtils.isEmpty(candidateProfileModel.getHeadline())) {
-            binding.ratingView.headlineText.setText(candidateProfileModel.getHeadline());
-            AppUtils.showViews(binding.ratingView.headlineText);
-        } else AppUtils.hideViews(binding.ratingView.headlineText);
+            binding.ratingView.textviewUserProfile.setText(candidateProfileModel.getHeadline());
+            AppUtils.showViews(binding.ratingView.textviewUserProfile);
+        } else AppUtils.hideViews(binding.ratingView.textviewUserProfile);
 
         // Exact, case-sensitive match. Only "Experienced" shows the formatted range, and any other
         // status is shown as written. A null status would throw here.
@@ -498,8 +498,8 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
         // Set in onProfileLoaded just before this call.
         showPreferences(profileViewModel.collectCategories(profileViewModel.getCandidate().getPreferredJobType()));
         CrashLogger.logVerboseTagged("DOBSTR", "PROFILe updateUI: candidateProfileModel.getDob(): " + candidateProfileModel.getDob());
-        binding.badgeView.dobText.setText(profileViewModel.formatDateOfBirth(candidateProfileModel.getDob()));
-        binding.badgeView.genderText.setText(profileViewModel.orDash(candidateProfileModel.getGender()));
+        binding.badgeView.firstText.setText(profileViewModel.formatDateOfBirth(candidateProfileModel.getDob()));
+        binding.badgeView.secondText.setText(profileViewModel.orDash(candidateProfileModel.getGender()));
         // A null result leaves both salary fields as they were. Index 0 is shown as the minimum
         // and index 1 as the maximum.
         String[] sal = profileViewModel.formatSalary(candidateProfileModel.getSalaryModel(), localizedStrings);
@@ -532,14 +532,14 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
      * visible.
      */
     public void onClickedHideSkills(View v) {
-        AppUtils.showViews(binding.detailsList.seeAllButton);
-        AppUtils.hideViews(binding.detailsList.hideSkillsButton);
+        AppUtils.showViews(binding.detailsList.subtitleView);
+        AppUtils.hideViews(binding.detailsList.titleView);
         showSkillChips(profileViewModel.getLanguages());
     }
 
     public void onClickedSeeAllSkills(View v) {
-        AppUtils.showViews(binding.detailsList.hideSkillsButton);
-        AppUtils.hideViews(binding.detailsList.seeAllButton);
+        AppUtils.showViews(binding.detailsList.titleView);
+        AppUtils.hideViews(binding.detailsList.subtitleView);
         showSkillChips(profileViewModel.getSkillList());
     }
 
@@ -556,8 +556,8 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
     private void updateSkills(List<String> newSkills) {
         // Hide both buttons before updating
         try {
-            AppUtils.hideViews(binding.detailsList.seeAllButton, binding.detailsList.hideSkillsButton);
-            binding.detailsList.skillsChipGroup.removeAllViews();
+            AppUtils.hideViews(binding.detailsList.subtitleView, binding.detailsList.titleView);
+            binding.detailsList.chipGroup.removeAllViews();
             profileViewModel.setSkillList2(newSkills);
             // A null list leaves the chip group empty and both toggle buttons hidden.
             if(profileViewModel.getSkillList() == null) return;
@@ -565,7 +565,7 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
                 // subList's end is exclusive, so this copies indices 0 to 10, which is 11 skills.
                 profileViewModel.setLanguages2(new ArrayList(profileViewModel.getSkillList().subList(0, 11)));
                 showSkillChips(profileViewModel.getLanguages());
-                AppUtils.showViews(binding.detailsList.seeAllButton);
+                AppUtils.showViews(binding.detailsList.subtitleView);
             } else {
                 showSkillChips(profileViewModel.getSkillList());
             }
@@ -577,8 +577,8 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
 
     private void showSkillChips(List<String> skills) {
         // Cleared first so repeated calls never stack chips.
-        binding.detailsList.skillsChipGroup.removeAllViews();
-        ViewUtils.setUpNormalSkillChips(this, skills, binding.detailsList.skillsChipGroup, false, false);
+        binding.detailsList.chipGroup.removeAllViews();
+        ViewUtils.setUpNormalSkillChips(this, skills, binding.detailsList.chipGroup, false, false);
         // The skill-added flag follows the full skill list, not the subset shown, so a collapsed
         // view still counts every skill.
         UserPreference.setUserSkillAdded(profileViewModel.getSkillList() != null && profileViewModel.getSkillList().size() > 0);
@@ -604,7 +604,7 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
         achievementAdapter = new AchievementAdapter(new ArrayList<>(),
                 false,null);
         binding.userInfo.recyclerView.setAdapter(achievementAdapter);
-        binding.userInfo.recyclerView.j(new ItemOffsetDecoration(this, R.dimen.d10));
+        binding.userInfo.recyclerView.addItemDecoration(new ItemOffsetDecoration(this, R.dimen.d10));
     }
 
     private void setupCertificationsList() {
@@ -615,7 +615,7 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
         certificationAdapter = new CertificationAdapter(new ArrayList<>(),
                 false,null);
         binding.certificationsSection.recyclerView.setAdapter(certificationAdapter);
-        binding.certificationsSection.recyclerView.j(new ItemOffsetDecoration(this, R.dimen.d10));
+        binding.certificationsSection.recyclerView.addItemDecoration(new ItemOffsetDecoration(this, R.dimen.d10));
     }
 
     private void setupEducationList() {
@@ -626,7 +626,7 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
         educationAdapter = new EducationAdapter(new ArrayList<>(),
                 false,null,2, localizedStrings);
         binding.tagsView.recyclerView.setAdapter(educationAdapter);
-        binding.tagsView.recyclerView.j(new ItemOffsetDecoration(this, R.dimen.d10));
+        binding.tagsView.recyclerView.addItemDecoration(new ItemOffsetDecoration(this, R.dimen.d10));
     }
 
     private void setupExperienceList() {
@@ -636,37 +636,37 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
         binding.listHeader.recyclerView.setHasFixedSize(false);
         experienceAdapter = new ExperienceAdapter(new ArrayList<>(), 2, localizedStrings);
         binding.listHeader.recyclerView.setAdapter(experienceAdapter);
-        binding.listHeader.recyclerView.j(new ItemOffsetDecoration(this, R.dimen.d10, true));
+        binding.listHeader.recyclerView.addItemDecoration(new ItemOffsetDecoration(this, R.dimen.d10, true));
     }
 
     // --VISIBILITY--
 
     private void setSkillsVisible(boolean visible) {
-        binding.detailsList.skillsSection.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.detailsList.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     private void setPreferencesVisible(boolean visible) {
-        binding.actionBar.sectionContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.actionBar.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     private void setLanguagesVisible(boolean visible) {
-        binding.pager.sectionContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.pager.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     private void setAchievementsVisible(boolean visible) {
-        binding.userInfo.sectionContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.userInfo.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     private void setCertificationsVisible(boolean visible) {
-        binding.certificationsSection.sectionContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.certificationsSection.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     private void setEducationVisible(boolean visible) {
-        binding.tagsView.sectionContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.tagsView.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     private void setExperienceVisible(boolean visible) {
-        binding.listHeader.sectionContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.listHeader.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     // --HIDE-LOADERS--
@@ -786,12 +786,12 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
                     this.getLocalizedString("message_loading"));
             String uri_string ="https://www.jobsite.example/candidate-details/?id="+
                     UserPreference.getUserId()+"&candidate_name="+
-                    ((ProfileScreenBinding2) binding).ratingView.candidateNameText.getText().toString()+
+                    ((ProfileScreenBinding2) binding).ratingView.textviewUserName.getText().toString()+
                    "&utm_source=wx_android_app&utm_medium=wx_android_app&utm_campaign=wx_android_app";
 
             AppUtils.buildDynamicLink("share", uri_string,
-                    ((ProfileScreenBinding2) binding).ratingView.candidateNameText.getText().toString(),
-                    ((ProfileScreenBinding2) binding).ratingView.candidateNameText.getText().toString(),
+                    ((ProfileScreenBinding2) binding).ratingView.textviewUserName.getText().toString(),
+                    ((ProfileScreenBinding2) binding).ratingView.textviewUserName.getText().toString(),
                     Uri.parse("android.resource://com.talririo/drawable/generic_user_icon"),
                     task -> onShareLinkReady(task));
             // Share consumes the event. Home finishes and then still falls through to the
