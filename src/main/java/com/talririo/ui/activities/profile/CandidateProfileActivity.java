@@ -17,6 +17,7 @@ import com.talririo.R;
 import com.talririo.data.db.entities.CandidateProfile;
 import com.talririo.data.models.LoadingMessage;
 import com.talririo.data.models.SelectableItem;
+import com.talririo.data.network.response.Skill;
 import com.talririo.data.network.response.Achievement;
 import com.talririo.data.network.response.CandidateResponse;
 import com.talririo.data.network.response.Certification;
@@ -61,7 +62,7 @@ import app.profile.adapter.CertificationAdapter;
 import app.profile.adapter.EducationAdapter;
 import app.profile.adapter.ExperienceAdapter;
 
-public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2> implements ObjectHandler {
+public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2> implements ObjectHandler<SelectableItem> {
     private CandidateProfileViewModel profileViewModel;
     private ExperienceViewModel experienceViewModel;
     private EducationViewModel educationViewModel;
@@ -198,7 +199,7 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
 
     private void observeAchievements() {
         achievementViewModel.getListData().observe(this, list -> onAchievementsLoaded((List<Achievement>) list));
-        achievementViewModel.getLoadingMessage().observe(this, m -> onAchievementsLoading((LoadingMessage) m));
+        achievementViewModel.getProgressMessage().observe(this, m -> onAchievementsLoading((LoadingMessage) m));
         achievementViewModel.getError().observe(this, e -> onAchievementsError((Throwable) e));
         achievementViewModel.fetchAchievement(UserPreference.getUserId());
     }
@@ -322,7 +323,7 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
             if(candidateModel.getSkillList()!=null) updateSkills(candidateModel.getSkillList());
             // Copied into an ArrayList because showLanguages takes that type.
             if(candidateModel.getLanguageList()!=null) showLanguages(new ArrayList<>(candidateModel.getLanguageList()));
-            profileViewModel.setCandidateValue(profileViewModel.getCandidate());
+            profileViewModel.postSalary(profileViewModel.getCandidate());
             showUpdateMessage();
         }
     }
@@ -502,7 +503,7 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
         binding.badgeView.secondText.setText(profileViewModel.orDash(candidateProfileModel.getGender()));
         // A null result leaves both salary fields as they were. Index 0 is shown as the minimum
         // and index 1 as the maximum.
-        String[] sal = profileViewModel.formatSalary(candidateProfileModel.getSalaryModel(), localizedStrings);
+        String[] sal = profileViewModel.getSalaryDisplay(candidateProfileModel.getSalaryModel(), localizedStrings);
         // Both indices are read, so a non-null result needs at least two entries.
         if (sal != null) {
             binding.infoCard.salaryMinText.setText(sal[0]);
@@ -553,7 +554,7 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
 
     // --UI HELPERS--
 
-    private void updateSkills(List<String> newSkills) {
+    private void updateSkills(List<Skill> newSkills) {
         // Hide both buttons before updating
         try {
             AppUtils.hideViews(binding.detailsList.subtitleView, binding.detailsList.titleView);
@@ -575,7 +576,7 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
         }
     }
 
-    private void showSkillChips(List<String> skills) {
+    private void showSkillChips(List<Skill> skills) {
         // Cleared first so repeated calls never stack chips.
         binding.detailsList.chipGroup.removeAllViews();
         ViewUtils.setUpNormalSkillChips(this, skills, binding.detailsList.chipGroup, false, false);
@@ -845,7 +846,7 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
 
 
     @Override
-    public void onItemSelected(SelectableItem item) {
+    public void onHandle(SelectableItem item) {
         // Each single pick goes straight to the view model.
         profileViewModel.handleLanguageSelection(item);
     }
