@@ -94,7 +94,7 @@ public class QuickExperienceFragment extends BaseFragment<FormFilterBinding> {
         experienceViewModel.getCompany().observe(this, company -> setCompanyNameSilently((String) company));
         experienceViewModel.getJobRole().observe(this, role -> setRoleField(role));
         experienceViewModel.getSkillsResult().observe(this, skills -> showSkills((SkillsResponse) skills));
-        experienceViewModel.getSkillsFailure().observe(this, failure -> showSkillsPlaceholder(failure));
+        experienceViewModel.getSkillsFailure().observe(this, failure -> showSkillsPlaceholder((Boolean) failure));
         experienceViewModel.getLoadingOrDefault(false).observe(this, loading -> showSavingState((Boolean) loading));
         experienceViewModel.getAddResponse().observe(this, response -> onExperienceSaved(response));
         experienceViewModel.getAddError().observe(this, throwable -> onSaveError(throwable));

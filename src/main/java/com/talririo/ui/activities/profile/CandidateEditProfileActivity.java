@@ -1171,7 +1171,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void observeCandidateProfile() {
-        candidateProfileViewModel.getCandidateProfile(userId).observe(this, obj ->
+        candidateProfileViewModel.getSalaryLive(userId).observe(this, obj ->
         {
             CandidateProfile candidateProfile = (CandidateProfile) obj;
             applyCandidateProfile(candidateProfile);
