@@ -155,7 +155,7 @@ public class CallManager {
         UserPreference.setShowCallFeedback(true);
         Gson gson = new Gson();
         UserPreference.setCallFeedbackModelSerialized(gson.toJson(feedbackModel));
-        UserPreference.saveBundleWithPrefix("Analytics", extras);
+        UserPreference.saveBundle("Analytics", extras);
       } catch (Exception e) {
         UserPreference.setShowCallFeedback(false);
         CrashLogger.recordException("CallManager", e, true);
@@ -179,7 +179,7 @@ public class CallManager {
     dialog.setCancelable(false);
     dialog.setListener(new SheetActionListener() {
       @Override
-      public void onSheetActionClicked(String action) {
+      public void onSheetConfirmed(String action) {
         startDialer(activity, getPhoneNumber());
       }
 
@@ -194,15 +194,15 @@ public class CallManager {
     VernacularStrings strings = new VernacularStrings("app_content", "call_feedback",
         UserPreference.getLanguage());
     AlertDialog dialog = new AlertDialog.Builder(activity, R.style.AlertDialogCustom)
-        .l(strings.getString("button_permission_later"))
-        .g(strings.getString("msg_call_permission_denied"))
-        .d(false)
-        .h(strings.getString("button_i_am_sure"),
+        .setTitle(strings.getString("button_permission_later"))
+        .setMessage(strings.getString("msg_call_permission_denied"))
+        .setCancelable(false)
+        .setNegativeButton(strings.getString("button_i_am_sure"),
             (dialog1, which) -> onPermissionSureClicked(activity, dialog1, which))
-        .j(strings.getString("button_retry"),
+        .setPositiveButton(strings.getString("button_retry"),
             (dialog1, which)
                 -> onPermissionRetryClicked(activity, dialog1, which))
-        .a();
+        .create();
     dialog.setOnShowListener(
         dialog1 -> tintDialogButtons(activity, dialog, dialog1)
     );
@@ -440,8 +440,8 @@ public class CallManager {
       AlertDialog dialog,
       DialogInterface dialog1) {
     int colorPrimary = ContextCompat.getColor(activity, R.color.colorAccent);
-    dialog.i(DialogInterface.BUTTON_POSITIVE).setTextColor(colorPrimary);
-    dialog.i(DialogInterface.BUTTON_NEGATIVE).setTextColor(colorPrimary);
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(colorPrimary);
+    dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(colorPrimary);
   }
 
   public interface CallEndListener {

@@ -22,7 +22,7 @@ import app.localization.CrashLogger
 import app.localization.DateUtils
 import app.localization.getText as getTextValue
 import app.sheets.ShiftSelectionSheet
-import app.ui.adapter.BaseRecyclerAdapter
+import app.ui.base.BaseListAdapter
 import app.ui.adapters.DetailedArrayAdapter
 import app.ui.adapters.RoundChipAdapter
 import app.ui.dialogs.CustomAlertDialog
@@ -114,7 +114,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
             }
             else{
                 mSelectedShift = shift
-                mBinding.textViewShift.text = mSelectedShift!!.shiftName
+                mBinding.textViewShift.setText(mSelectedShift!!.shiftName)
             }
         }
     }
@@ -128,7 +128,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
     }
 
     private val holidayClickListener =
-        BaseRecyclerAdapter.ItemClickListener { position: Int, _: View, content: VernacularKeyValueContent -> content as VernacularKeyValueContent?;
+        BaseListAdapter.ItemClickListener { position: Int, _: View, content: Any -> content as VernacularKeyValueContent;
             holidayTouched = true
             // The list is updated from the state before the flip on the next line. Reversing the
             // order would add an already selected day or remove a newly tapped one. remove relies
@@ -397,7 +397,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
 
             // Owners and managers get a checked, disabled and hidden checkbox. Everyone else can
             // tick it to request the manager role.
-            if(viewModel.getCurrentEmployeeProfile() != null && viewModel.getCurrentEmployeeProfile()!!.isOwnerOrManager) {
+            if(viewModel.getCurrentEmployeeProfile() != null && viewModel.getCurrentEmployeeProfile()!!.isOwnerOrManager()) {
                 isOwnerManager = true
                 mBinding.checkboxMarkManager.isChecked = true
                 mBinding.checkboxMarkManager.isEnabled = false
@@ -580,7 +580,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
                     if (TextUtils.isEmpty(message)) return@Observer
                     showSnackbar(message)
                 })
-            attendanceLocationsViewModel.errorState.observe(getViewLifecycleOwner(),
+            attendanceLocationsViewModel.getErrorState().observe(getViewLifecycleOwner(),
                 Observer<String?> { message: String? ->
                     if (TextUtils.isEmpty(message)) return@Observer
                     showSnackbar(message)
@@ -631,7 +631,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
                     dismissProgressDialog()
                     if (model == null) return@Observer
                     mSelectedShift = model.shiftModel
-                    mBinding.textViewShift.text = mSelectedShift!!.shiftName
+                    mBinding.textViewShift.setText(mSelectedShift!!.shiftName)
                     mBinding.inputLayoutShift.isEnabled = isEditFlow
                     mBinding.textViewShift.isEnabled = isEditFlow
                 })
@@ -652,7 +652,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
             // A non-blank branchId is taken to mean basicDetails and its branch are present, since
             // both are dereferenced with !!. The city is left empty when there is no address.
             if (viewModel.getCurrentEmployeeProfile() != null && !viewModel.getCurrentEmployeeProfile()!!
-                    .branchId.isBlank()
+                    .getBranchId().isBlank()
             ) {
                 selectedBranchKey = viewModel.getBranchKey()
                 val branch = viewModel.getCurrentEmployeeProfile()!!.basicDetails!!.branch
@@ -673,13 +673,13 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
                 if (!viewModel.getCurrentEmployeeProfile()!!.shiftList.isNullOrEmpty()) {
                     // "N.A." as the current shift name means the staff member has no current
                     // shift, so the hint asks to select one.
-                    if (viewModel.getCurrentEmployeeProfile()!!.currentShiftName != "N.A.") {
+                    if (viewModel.getCurrentEmployeeProfile()!!.getCurrentShiftName() != "N.A.") {
                         mBinding.inputLayoutShift.hint = getVernacularText("hint_current_shift")
                     } else {
                         mBinding.inputLayoutShift.hint = getVernacularText("hint_select_shift")
                     }
 
-                    if (viewModel.getCurrentEmployeeProfile()!!.isNextShiftAvailable) {
+                    if (viewModel.getCurrentEmployeeProfile()!!.isNextShiftAvailable()) {
                         mBinding.textNextShift.text = viewModel.getCurrentEmployeeProfile()!!.getNextShiftLabel(
                             vernacularManager
                         )
@@ -894,14 +894,14 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
         // This takes the first employee shift id, or an empty string when there is none.
         bundle.putString("EMPLOYEE_ID", model.employeeShiftIds?.firstOrNull() ?: "")
         bundle.putString("SHIFT_ID", model.shiftId ?: "")
-        bundle.putString("EFFECTIVE_FROM_DATE", model.effectiveDateLabel)
+        bundle.putString("EFFECTIVE_FROM_DATE", model.getEffectiveDateLabel())
         bundle.putString("API_STATUS", ApiResponseCode.CREATED.code)
 
         logConversionEvent(
             "staff_shift_updated", "editStaff", false,
             null, null, bundle
         )
-        showSnackbar(getVernacularText("label_staff_assigned_desc",  model.effectiveDateLabel))
+        showSnackbar(getVernacularText("label_staff_assigned_desc",  model.getEffectiveDateLabel()))
     }
 
     private fun onShiftAssignError(throwable: Throwable?) {

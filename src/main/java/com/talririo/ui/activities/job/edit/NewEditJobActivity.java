@@ -59,8 +59,8 @@ import app.callbacks.SheetActionListener;
 import app.sheets.MultiChoiceBottomSheet;
 import app.sheets.ReasonPickerDialog;
 
-public class NewEditJobActivity extends BaseActivity<FilterFormBinding2> implements ObjectHandler,
-        ObjectReceiver, PairActionListener {
+public class NewEditJobActivity extends BaseActivity<FilterFormBinding2> implements ObjectHandler<SelectableItem>,
+        ObjectReceiver<RemovedChipModel>, PairActionListener {
 
     /**
      * This id is passed to setRangeBar and checked in onRangeBarChanged to recognise this screen's
@@ -81,7 +81,7 @@ public class NewEditJobActivity extends BaseActivity<FilterFormBinding2> impleme
      * observers.
      */
     private void initialize() {
-        keyMap = GenericKeyValueListResponse.getKeyMap(RemoteConfig.getEmploymentTypes());
+        keyMap = RemoteConfig.getEmploymentTypeMap();
         setupToolbar();
         initViewModel();
         loadJobFromIntent();
@@ -154,9 +154,9 @@ public class NewEditJobActivity extends BaseActivity<FilterFormBinding2> impleme
     }
 
     private void setupToolbar() {
-        binding.headerSection.title.setText(getLocalizedString("label_edit_job"));
-        binding.headerSection.title.setSelected(true);
-        binding.headerSection.saveButton.setText(getLocalizedString("label_save"));
+        binding.headerSection.titleText.setText(getLocalizedString("label_edit_job"));
+        binding.headerSection.titleText.setSelected(true);
+        binding.headerSection.actionButton.setText(getLocalizedString("label_save"));
     }
 
     /**
@@ -424,7 +424,7 @@ public class NewEditJobActivity extends BaseActivity<FilterFormBinding2> impleme
     private void initViewModel() {
         viewModel = ViewModelProviders.of(this).get(JobPostViewModel2.class);
         //Load remote config
-        viewModel.loadRemoteConfig(RemoteConfig.getJobPostConfig());
+        viewModel.loadRemoteConfig(RemoteConfig.getFirebaseRemoteConfig());
         //Set category list
         viewModel.setCategoryList(UserPreference.getCategoryList());
         //Load gender options
@@ -637,7 +637,7 @@ public class NewEditJobActivity extends BaseActivity<FilterFormBinding2> impleme
         Bundle bundle = new Bundle();
         bundle.putString("BundleTitle", getLocalizedString("label_changes_saved"));
         bundle.putString("BundleInfo", getLocalizedString("label_job_updated_info"));
-        bundle.putString("BundleButtonText", getLocalizedStrings().getValue("label_ok"));
+        bundle.putString("BundleButtonText", getLocalizedStrings().getString("label_ok"));
         //Create the dialog
         GenericDialog dialog = GenericDialog.newInstance(bundle);
         //Show the dialog
