@@ -464,7 +464,7 @@ public class QuickExperienceFragment extends BaseFragment<FormFilterBinding> {
         final ContactEntity data = new ContactEntity();
         data.setTopLabel(localization.getString("label_exp_added_successfully"));
         data.setHeading(experienceViewModel.getJobRole().getValue().getRole());
-        data.setSubHeading(experienceViewModel.getCompany().getValue());
+        data.setSubHeading((String) experienceViewModel.getCompany().getValue());
 
         // Builds "start-end": the formatted joining date, a hyphen, then either the "now" label
         // when the current-job box is checked or the formatted end date.
