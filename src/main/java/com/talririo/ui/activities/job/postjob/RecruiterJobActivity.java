@@ -112,14 +112,14 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         }
         // A non-success code leaves the posted-by section unchanged.
         if (baseResponse.getCode().equals(ApiResponseCode.SUCCESS.getCode())) {
-            binding.layoutPostedBy.textName.setText(((UserBasicInfo) baseResponse.getData()).getName());
-            binding.layoutPostedBy.textDesignation.setText(((UserBasicInfo) baseResponse.getData()).getDesignation());
-            binding.layoutPostedBy.textCompanyName.setText(((UserBasicInfo) baseResponse.getData()).getCompanyName());
+            binding.layoutPostedBy.textviewUserName.setText(((UserBasicInfo) baseResponse.getData()).getName());
+            binding.layoutPostedBy.textviewRecruiterPosition.setText(((UserBasicInfo) baseResponse.getData()).getDesignation());
+            binding.layoutPostedBy.textviewNoOfPositions.setText(((UserBasicInfo) baseResponse.getData()).getCompanyName());
             Glide.with(this)
                     .asDrawable()
                     .load(((UserBasicInfo) baseResponse.getData()).getProfilePicUrl())
                     .apply(AppUtils.getImageOptions(true))
-                    .into(binding.layoutPostedBy.imageProfile);
+                    .into(binding.layoutPostedBy.imageviewUserPic);
         }
         subscription = null;
     }
@@ -144,24 +144,24 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
     }
 
     private void setLabels() {
-        binding.layoutOverview.layoutJobDetails.textSalaryLabel.setText(localizedStrings.getString("label_monthly_salary"));
-        binding.layoutOverview.layoutJobDetails.textExperienceLabel.setText(localizedStrings.getString("label_experience"));
-        binding.layoutOverview.layoutJobDetails.textEmploymentLabel.setText(localizedStrings.getString("label_employment"));
-        binding.layoutOverview.layoutJobDetails.textQualificationLabel.setText(localizedStrings.getString("label_min_qualification"));
-        binding.layoutOverview.layoutJobDetails.textLanguagesLabel.setText(localizedStrings.getString("label_languages"));
+        binding.layoutOverview.headerBinding.firstLabel.setText(localizedStrings.getString("label_monthly_salary"));
+        binding.layoutOverview.headerBinding.thirdLabel.setText(localizedStrings.getString("label_experience"));
+        binding.layoutOverview.headerBinding.fifthLabel.setText(localizedStrings.getString("label_employment"));
+        binding.layoutOverview.headerBinding.seventhLabel.setText(localizedStrings.getString("label_min_qualification"));
+        binding.layoutOverview.headerBinding.ninthLabel.setText(localizedStrings.getString("label_languages"));
         binding.textDescriptionLabel.setText(localizedStrings.getString("label_job_description"));
-        binding.layoutSkills.textSkillsLabel.setText(localizedStrings.getString("label_skills"));
-        binding.layoutSkills.textSeeAllSkills.setText(localizedStrings.getString("label_see_all_skills"));
-        binding.layoutSkills.textHideSkills.setText(localizedStrings.getString("label_hide_skills"));
-        binding.layoutBenefits.textBenefitsLabel.setText(localizedStrings.getString("label_perks_benefits"));
-        binding.layoutBenefits.textSeeAllBenefits.setText(localizedStrings.getString("label_see_all_benefits"));
-        binding.layoutBenefits.textHideBenefits.setText(localizedStrings.getString("label_hide_benefits"));
-        binding.layoutLocation.textLocationLabel.setText(localizedStrings.getString("label_job_location"));
-        binding.layoutPostedBy.textPostedByLabel.setText(localizedStrings.getString("label_job_posted_by"));
-        binding.layoutCompany.textCompanyLabel.setText(localizedStrings.getString("label_company"));
-        binding.layoutWorkTiming.textWorkingDaysLabel.setText(localizedStrings.getString("hint_working_days"));
-        binding.layoutWorkTiming.textWorkingShiftsLabel.setText(localizedStrings.getString("hint_working_shifts"));
-        binding.layoutWorkTiming.textOpeningsLabel.setText(localizedStrings.getString("label_no_of_openings"));
+        binding.layoutSkills.titleView.setText(localizedStrings.getString("label_skills"));
+        binding.layoutSkills.actionView.setText(localizedStrings.getString("label_see_all_skills"));
+        binding.layoutSkills.subtitleView.setText(localizedStrings.getString("label_hide_skills"));
+        binding.layoutBenefits.titleText.setText(localizedStrings.getString("label_perks_benefits"));
+        binding.layoutBenefits.subtitleText.setText(localizedStrings.getString("label_see_all_benefits"));
+        binding.layoutBenefits.descriptionText.setText(localizedStrings.getString("label_hide_benefits"));
+        binding.layoutLocation.titleText.setText(localizedStrings.getString("label_job_location"));
+        binding.layoutPostedBy.textviewJobPostedBy.setText(localizedStrings.getString("label_job_posted_by"));
+        binding.layoutCompany.textviewCompanyCardHeader.setText(localizedStrings.getString("label_company"));
+        binding.layoutWorkTiming.descriptionView.setText(localizedStrings.getString("hint_working_days"));
+        binding.layoutWorkTiming.durationView.setText(localizedStrings.getString("hint_working_shifts"));
+        binding.layoutWorkTiming.companyView.setText(localizedStrings.getString("label_no_of_openings"));
         binding.layoutDescriptionToggle.expanderText.setText(localizedStrings.getString("label_see_more"));
         binding.layoutDescriptionToggle.titleText.setText(localizedStrings.getString("label_see_less"));
     }
@@ -216,15 +216,15 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
             return;
         }
         // Replaces the header name that bindJobDetails set from preferences.
-        binding.layoutJobHeader.textCompanyName.setText(((CompanyResponse) baseResponse.getData()).getCompanyName());
-        binding.layoutCompany.textCompanyName.setText(((CompanyResponse) baseResponse.getData()).getCompanyName());
+        binding.layoutJobHeader.titleText.setText(((CompanyResponse) baseResponse.getData()).getCompanyName());
+        binding.layoutCompany.textviewCompanyNameHeader.setText(((CompanyResponse) baseResponse.getData()).getCompanyName());
         if (!TextUtils.isEmpty(((CompanyResponse) baseResponse.getData()).getAboutCompany())) {
-            binding.layoutCompany.textAboutCompany.setText(((CompanyResponse) baseResponse.getData()).getAboutCompany());
+            binding.layoutCompany.textviewAboutCompany.setText(((CompanyResponse) baseResponse.getData()).getAboutCompany());
         } else {
-            AppUtils.hideViews(binding.layoutCompany.textAboutCompany);
+            AppUtils.hideViews(binding.layoutCompany.textviewAboutCompany);
         }
-        binding.layoutCompany.textIndustry.setText(((CompanyResponse) baseResponse.getData()).getIndustry());
-        binding.layoutCompany.textCompanySize.setText(
+        binding.layoutCompany.textviewOrgType.setText(((CompanyResponse) baseResponse.getData()).getIndustry());
+        binding.layoutCompany.textviewCompanyStrength.setText(
                 ((CompanyResponse) baseResponse.getData()).getCompanySize() == null
                         ? "0-10 people"
                         : (((CompanyResponse) baseResponse.getData()).getCompanySize()) + " people");
@@ -233,15 +233,15 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
             // below shows "--". Errors here are only logged, so the logos below still load.
             if (((CompanyResponse) baseResponse.getData()).getRating() != null) {
                 double rating = AppUtils.roundOff(1, ((CompanyResponse) baseResponse.getData()).getRating());
-                binding.layoutCompany.textRating.setText(rating > 0.0 ? ("" + rating) : "--");
+                binding.layoutCompany.viewCompanyRating.setText(rating > 0.0 ? ("" + rating) : "--");
             }
         } catch (Exception e) {
             CrashLogger.logError(TAG, e);
         }
         if (!TextUtils.isEmpty(((CompanyResponse) baseResponse.getData()).getAboutCompany())) {
-            binding.layoutCompany.textAboutCompany.setText(((CompanyResponse) baseResponse.getData()).getAboutCompany());
+            binding.layoutCompany.textviewAboutCompany.setText(((CompanyResponse) baseResponse.getData()).getAboutCompany());
         } else {
-            AppUtils.hideViews(binding.layoutCompany.textAboutCompany);
+            AppUtils.hideViews(binding.layoutCompany.textviewAboutCompany);
         }
         Glide.with(this)
                 .asDrawable()
@@ -249,14 +249,14 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
                 .apply(AppUtils.getImageOptions(true))
                 .placeholder(R.drawable.ic_company_placeholder)
                 .error(R.drawable.ic_company_placeholder)
-                .into(binding.layoutCompany.imageCompanyLogo);
+                .into(binding.layoutCompany.imageviewCompanyPic);
         Glide.with(this)
                 .asDrawable()
                 .load(((CompanyResponse) baseResponse.getData()).getCompanyLogoUrl())
                 .apply(AppUtils.getImageOptions(true))
                 .placeholder(R.drawable.ic_company_placeholder)
                 .error(R.drawable.ic_company_placeholder)
-                .into(binding.layoutJobHeader.imageCompanyLogo);
+                .into(binding.layoutJobHeader.imageView);
     }
 
     private void showInsufficientCredits() {
@@ -579,13 +579,13 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         bindLayout(R.layout.activity_recruiter_job_detail, "app_content", "job_posting");
         setLabels();
         setClickListeners();
-        AppUtils.hideViews(binding.layoutJobHeader.textJobTag);
-        binding.layoutToolbar.textStatus.setText("");
-        binding.layoutToolbar.textStatus.setSelected(true);
-        binding.layoutToolbar.buttonMenu.setText("");
+        AppUtils.hideViews(binding.layoutJobHeader.subtitleText);
+        binding.layoutToolbar.titleText.setText("");
+        binding.layoutToolbar.titleText.setSelected(true);
+        binding.layoutToolbar.actionButton.setText("");
         final Drawable drawable = this.getApplicationContext().getResources().getDrawable(R.drawable.ic_more_vert_white);
         if (drawable != null) {
-            binding.layoutToolbar.buttonMenu.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+            binding.layoutToolbar.actionButton.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         }
         jobPostViewModel = ViewModelProviders.of(this).get(JobPostViewModel.class);
         companyViewModel = ViewModelProviders.of(this).get(CompanyViewModel2.class);
@@ -648,16 +648,16 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
     }
 
     private void setClickListeners() {
-        binding.layoutToolbar.buttonBack.setOnClickListener(this::onBackClicked);
-        binding.layoutToolbar.buttonMenu.setOnClickListener(this::onMenuClicked);
-        binding.layoutSkills.textSeeAllSkills.setOnClickListener(this::onShowSkillsClicked);
-        binding.layoutSkills.textHideSkills.setOnClickListener(this::onHideSkillsClicked);
+        binding.layoutToolbar.backButton.setOnClickListener(this::onBackClicked);
+        binding.layoutToolbar.actionButton.setOnClickListener(this::onMenuClicked);
+        binding.layoutSkills.actionView.setOnClickListener(this::onShowSkillsClicked);
+        binding.layoutSkills.subtitleView.setOnClickListener(this::onHideSkillsClicked);
         binding.layoutDescriptionToggle.expanderText.setOnClickListener(this::onShowDescriptionFull);
         binding.layoutDescriptionToggle.titleText.setOnClickListener(this::onHideDescription);
         binding.buttonTakeLive.setOnClickListener(this::onActionButtonClicked);
-        binding.layoutBenefits.textSeeAllBenefits.setOnClickListener(this::onShowBenefits);
-        binding.layoutBenefits.textHideBenefits.setOnClickListener(this::onHideBenefits);
-        binding.layoutLocation.imageMap.setOnClickListener(this::onDirectionsClicked);
+        binding.layoutBenefits.subtitleText.setOnClickListener(this::onShowBenefits);
+        binding.layoutBenefits.descriptionText.setOnClickListener(this::onHideBenefits);
+        binding.layoutLocation.imageView.setOnClickListener(this::onDirectionsClicked);
     }
 
     private void onBackClicked(View view) {
@@ -769,12 +769,12 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
     }
 
     private void stopMapShimmer() {
-        binding.layoutLocation.shimmerMap.stopShimmer();
+        binding.layoutLocation.shimmerLayout.stopShimmer();
     }
 
     private void bindStatus(String status) {
         String message = jobPostViewModel.getStatusMessage(status);
-        binding.layoutToolbar.textStatus.setText(message);
+        binding.layoutToolbar.titleText.setText(message);
 
         // The take-live bar is shown only when the status text equals the pending string. It is
         // not hidden here; showClosedStatus, showPausedStatus and showActiveStatus hide it.
@@ -787,26 +787,26 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         // Each status change marks the job updated, so leaving returns RESULT_OK.
         jobUpdated = true;
         binding.layoutTakeLive.setVisibility(View.GONE);
-        binding.layoutToolbar.textStatus.setText(getString(R.string.closed_status_message));
+        binding.layoutToolbar.titleText.setText(getString(R.string.closed_status_message));
     }
 
     private void showPausedStatus() {
         jobUpdated = true;
         binding.layoutTakeLive.setVisibility(View.GONE);
-        binding.layoutToolbar.textStatus.setText(getString(R.string.paused_status_message));
+        binding.layoutToolbar.titleText.setText(getString(R.string.paused_status_message));
     }
 
     private void showActiveStatus() {
         jobUpdated = true;
         binding.layoutTakeLive.setVisibility(View.GONE);
-        binding.layoutToolbar.textStatus.setText(getString(R.string.active_status_message));
+        binding.layoutToolbar.titleText.setText(getString(R.string.active_status_message));
     }
 
     private void hideLoadingViews() {
         // These sections are hidden on start, and nothing in this class shows them again.
-        AppUtils.hideViews(binding.layoutOverview.layoutOverviewTop, binding.layoutOverview.layoutOverviewBottom,
-                binding.layoutApplicants, binding.layoutInsights, binding.layoutSimilarJobs, binding.layoutShare,
-                binding.layoutFooter, binding.layoutBanner, binding.layoutExtraDetails);
+        AppUtils.hideViews(binding.layoutOverview.rootLayout, binding.layoutOverview.dividerView,
+                binding.layoutApplicants, binding.layoutInsights, binding.recyclerView, binding.layoutShare,
+                binding.buttonFirst, binding.layoutBanner, binding.layoutExtraDetails);
     }
 
     private void observeJobPostViewModel() {
@@ -885,8 +885,8 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
     }
 
     void hideBenefitsShimmer() {
-        binding.layoutBenefits.shimmerBenefits.stopShimmer();
-        binding.layoutBenefits.shimmerBenefits.setVisibility(View.GONE);
+        binding.layoutBenefits.shimmerLayout.stopShimmer();
+        binding.layoutBenefits.shimmerLayout.setVisibility(View.GONE);
     }
 
     private void onRemoteMessage(String message) {
@@ -905,29 +905,29 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
             return;
         }
         this.jobDetails = jobDetailsResponse;
-        binding.layoutJobHeader.textJobTitle.setText(jobDetailsResponse.getJobTitle());
+        binding.layoutJobHeader.footerText.setText(jobDetailsResponse.getJobTitle());
 
         verificationState = jobDetailsResponse.getVerificationState();
         Log.d("posted_job", "mVerificationStatus is " + verificationState);
         bindStatus(verificationState);
         // A placeholder from preferences; bindCompanyDetails replaces the header name when company
         // details arrive.
-        binding.layoutJobHeader.textCompanyName.setText(UserPreference.getCompanyName());
+        binding.layoutJobHeader.titleText.setText(UserPreference.getCompanyName());
         if (jobDetailsResponse.getCategory() != null) {
-            binding.layoutJobHeader.textCategory.setText(jobDetailsResponse.getCategory().getValue());
+            binding.layoutJobHeader.detailText.setText(jobDetailsResponse.getCategory().getValue());
         }
         if (jobDetailsResponse.getSpecializationList() != null && jobDetailsResponse.getSpecializationList().size() != 0) {
             // Only the first specialization is shown, in brackets, e.g. "[Driver]".
-            binding.layoutJobHeader.textSpecialization.setText("[" + ((GenericKeyValueResponse) jobDetailsResponse.getSpecializationList().get(0)).getValue() + "]");
+            binding.layoutJobHeader.captionText.setText("[" + ((GenericKeyValueResponse) jobDetailsResponse.getSpecializationList().get(0)).getValue() + "]");
         }
 
         String empType = AppUtils.getEmploymentTypeText(jobDetailsResponse.getEmploymentType());
-        binding.layoutOverview.layoutJobDetails.textEmploymentType.setText(empType);
+        binding.layoutOverview.headerBinding.sixthLabel.setText(empType);
         Address address = jobDetails.getAddress();
         if (address != null) {
             String city = address.getCity();
             String locality = address.getLocality();
-            binding.layoutJobHeader.textCity.setText(city);
+            binding.layoutJobHeader.valueText.setText(city);
         }
         String description = jobDetailsResponse.getDisplayDescription();
         binding.textDescription.setText(description);
@@ -945,15 +945,15 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
                 // null.
                 Long minSalary = minimumSalary != null ? (long) minimumSalary : null;
                 Long maxSalary = maximumSalary != null ? (long) maximumSalary : null;
-                binding.layoutOverview.layoutJobDetails.textSalary.setText(String.format(getResources().getString(R.string.job_salary), AppUtils.formatCount(minSalary), AppUtils.formatCount(maxSalary)));
+                binding.layoutOverview.headerBinding.secondLabel.setText(String.format(getResources().getString(R.string.job_salary), AppUtils.formatCount(minSalary), AppUtils.formatCount(maxSalary)));
                 String salaryFormat = jobDetailsResponse.getJobCompensation().getSalaryFormat();
                 // Only "MONTHLY" and "YEARLY" change the label; any other format keeps the label
                 // set in setLabels.
                 if (!TextUtils.isEmpty(salaryFormat)) {
                     if (salaryFormat.equals("MONTHLY")) {
-                        binding.layoutOverview.layoutJobDetails.textSalaryLabel.setText(getLocalizedString("label_monthly_salary"));
+                        binding.layoutOverview.headerBinding.firstLabel.setText(getLocalizedString("label_monthly_salary"));
                     } else if (salaryFormat.equals("YEARLY")) {
-                        binding.layoutOverview.layoutJobDetails.textSalaryLabel.setText(getLocalizedString("label_yearly_salary"));
+                        binding.layoutOverview.headerBinding.firstLabel.setText(getLocalizedString("label_yearly_salary"));
                     }
                 }
             }
@@ -962,8 +962,8 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
             handleError(e, null, null);
             CrashLogger.logError(TAG, e);
         }
-        binding.layoutOverview.layoutJobDetails.textQualification.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
-        binding.layoutOverview.layoutJobDetails.textQualification.setText(jobDetailsResponse.getMinQualification());
+        binding.layoutOverview.headerBinding.eighthLabel.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        binding.layoutOverview.headerBinding.eighthLabel.setText(jobDetailsResponse.getMinQualification());
         if (jobDetailsResponse.getJobRequirement() != null && jobDetailsResponse.getJobRequirement().getWorkExperienceRequirement() != null && jobDetailsResponse.getJobRequirement().getWorkExperienceRequirement().isExperienceMandatory()) {
             // Both values are divided by 12 with integer division, so 30 gives 2 and anything from
             // 240 to 251 gives 20, which takes the "7+" branch below. For example, a minimum of 24
@@ -972,25 +972,25 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
             int maximumExp = jobDetailsResponse.getJobRequirement().getWorkExperienceRequirement().getMaxExperience() / 12;
             if (maximumExp == 20) {
                 String plusString = minimumExp + " - 7+ years";
-                binding.layoutOverview.layoutJobDetails.textExperience.setText(plusString);
+                binding.layoutOverview.headerBinding.fourthLabel.setText(plusString);
             } else {
-                binding.layoutOverview.layoutJobDetails.textExperience.setText(String.format(this.getString(R.string.job_experience_range),
+                binding.layoutOverview.headerBinding.fourthLabel.setText(String.format(this.getString(R.string.job_experience_range),
                         DateUtils.monthsToYears(jobDetailsResponse.getJobRequirement().getWorkExperienceRequirement().getMinExperience()),
                         DateUtils.monthsToYears(jobDetailsResponse.getJobRequirement().getWorkExperienceRequirement().getMaxExperience())));
             }
         } else {
             // Without a mandatory experience requirement, the range is always shown as 0 to 1
             // through the same format string.
-            binding.layoutOverview.layoutJobDetails.textExperience.setText(String.format(this.getString(R.string.job_experience_range), 0, 1));
+            binding.layoutOverview.headerBinding.fourthLabel.setText(String.format(this.getString(R.string.job_experience_range), 0, 1));
         }
         if (jobDetailsResponse.getLanguages() != null && jobDetailsResponse.getLanguages().size() > 0) {
-            AppUtils.showViews(binding.layoutOverview.layoutJobDetails.textLanguages, binding.layoutOverview.layoutJobDetails.textLanguagesLabel);
-            binding.layoutOverview.layoutJobDetails.textLanguages.setText(jobDetailsResponse.getLanguagesString());
+            AppUtils.showViews(binding.layoutOverview.headerBinding.tenthLabel, binding.layoutOverview.headerBinding.ninthLabel);
+            binding.layoutOverview.headerBinding.tenthLabel.setText(jobDetailsResponse.getLanguagesString());
         } else {
-            AppUtils.hideViews(binding.layoutOverview.layoutJobDetails.textLanguages, binding.layoutOverview.layoutJobDetails.textLanguagesLabel);
+            AppUtils.hideViews(binding.layoutOverview.headerBinding.tenthLabel, binding.layoutOverview.headerBinding.ninthLabel);
         }
 
-        binding.layoutOverview.textPostedDate.setText(DateUtils.formatPostedDate(jobDetailsResponse.getCreatedAt()));
+        binding.layoutOverview.labelText.setText(DateUtils.formatPostedDate(jobDetailsResponse.getCreatedAt()));
         bindSkillsSection(jobDetailsResponse.getSkills());
         bindBenefits(jobDetailsResponse.getBenifits());
 
@@ -1004,7 +1004,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
                 if (days > 0) {
                     String daysText = AppUtils.getWorkingDaysLabel(days);
                     if (!TextUtils.isEmpty(daysText)) {
-                        binding.layoutWorkTiming.textWorkingDays.setText(daysText);
+                        binding.layoutWorkTiming.locationView.setText(daysText);
                     }
                 }
             }
@@ -1014,13 +1014,13 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
                 String shiftType = workingShiftsList.get(0).getShiftType();
                 if (!TextUtils.isEmpty(shiftType)) {
                     String shiftText = AppUtils.getShiftLabel(shiftType);
-                    binding.layoutWorkTiming.textWorkingShift.setText(shiftText);
+                    binding.layoutWorkTiming.dateView.setText(shiftText);
                 }
             }
         }
 
         if (!TextUtils.isEmpty(jobDetailsResponse.getNoOfOpenings())) {
-            binding.layoutWorkTiming.textOpenings.setText(jobDetailsResponse.getNoOfOpenings());
+            binding.layoutWorkTiming.titleView.setText(jobDetailsResponse.getNoOfOpenings());
         }
 
         setupMapImage(jobDetailsResponse);
@@ -1032,7 +1032,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
     }
 
     private void bindSkillsSection(List skills) {
-        AppUtils.hideViews(binding.layoutSkills.textSeeAllSkills, binding.layoutSkills.textHideSkills);
+        AppUtils.hideViews(binding.layoutSkills.actionView, binding.layoutSkills.subtitleView);
         // A null list keeps the previously stored skills and leaves both toggles hidden.
         if (skills == null) {
             return;
@@ -1047,14 +1047,14 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
             // skills it keeps its previous value (null at first).
             shownSkills = this.skills.subList(0, 5);
             bindSkills(shownSkills);
-            AppUtils.showViews(binding.layoutSkills.textSeeAllSkills);
+            AppUtils.showViews(binding.layoutSkills.actionView);
         }
     }
 
     private void bindSkills(List skills) {
         // Chips are cleared first, so binding again replaces them instead of appending; a null
         // list leaves the section empty.
-        binding.layoutSkills.layoutSkillChips.removeAllViews();
+        binding.layoutSkills.chipGroup.removeAllViews();
         if (skills == null) {
             return;
         }
@@ -1062,7 +1062,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         for (int i = 0; i < skills.size(); i++) {
             skillNames.add(((Skill) skills.get(i)).getValue());
         }
-        AppUtils.addSkillChips(this, skillNames, binding.layoutSkills.layoutSkillChips);
+        AppUtils.addSkillChips(this, skillNames, binding.layoutSkills.chipGroup);
     }
 
     private void bindBenefits(List benefits) {
@@ -1075,17 +1075,17 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         AppUtils.showViews(binding.layoutBenefits.getRoot());
         // The "See all" toggle appears only for more than 3 benefits.
         if (benefits.size() > 3) {
-            AppUtils.showViews(binding.layoutBenefits.textSeeAllBenefits);
-            AppUtils.hideViews(binding.layoutBenefits.textHideBenefits);
+            AppUtils.showViews(binding.layoutBenefits.subtitleText);
+            AppUtils.hideViews(binding.layoutBenefits.descriptionText);
         } else {
-            AppUtils.hideViews(binding.layoutBenefits.textSeeAllBenefits);
+            AppUtils.hideViews(binding.layoutBenefits.subtitleText);
         }
 
         perksAdapter = new PerksAdapter(this, benefits);
-        binding.layoutBenefits.recyclerBenefits.setAdapter(perksAdapter);
-        binding.layoutBenefits.recyclerBenefits.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
-        binding.layoutBenefits.recyclerBenefits.setNestedScrollingEnabled(false);
-        binding.layoutBenefits.recyclerBenefits.setHasFixedSize(false);
+        binding.layoutBenefits.recyclerView.setAdapter(perksAdapter);
+        binding.layoutBenefits.recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
+        binding.layoutBenefits.recyclerView.setNestedScrollingEnabled(false);
+        binding.layoutBenefits.recyclerView.setHasFixedSize(false);
     }
 
     private void showActionProgress(String action, int messageId) {
@@ -1101,10 +1101,10 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         // With a static map image, the live map is never loaded. Otherwise it is loaded 800 ms
         // later from a new handler.
         if (jobDetailsResponse.getAddress().getMapStaticImage() != null) {
-            loadImage(jobDetailsResponse.getAddress().getMapStaticImage().getMapStaticUrl(), binding.layoutLocation.imageMap, R.drawable.ic_ad_banner_default);
+            loadImage(jobDetailsResponse.getAddress().getMapStaticImage().getMapStaticUrl(), binding.layoutLocation.imageView, R.drawable.ic_ad_banner_default);
             stopMapShimmer();
         } else {
-            binding.layoutLocation.imageMap.setVisibility(View.GONE);
+            binding.layoutLocation.imageView.setVisibility(View.GONE);
             // Kept in a field so onStop can cancel the delayed load.
             mapLoadRunnable = this::scheduleMapLoad;
             handler = new Handler();
@@ -1131,14 +1131,14 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
     }
 
     void showSkills() {
-        AppUtils.showViews(binding.layoutSkills.textHideSkills);
-        AppUtils.hideViews(binding.layoutSkills.textSeeAllSkills);
+        AppUtils.showViews(binding.layoutSkills.subtitleView);
+        AppUtils.hideViews(binding.layoutSkills.actionView);
         bindSkills(this.skills);
     }
 
     void hideSkills() {
-        AppUtils.showViews(binding.layoutSkills.textSeeAllSkills);
-        AppUtils.hideViews(binding.layoutSkills.textHideSkills);
+        AppUtils.showViews(binding.layoutSkills.actionView);
+        AppUtils.hideViews(binding.layoutSkills.subtitleView);
         bindSkills(shownSkills);
     }
 
@@ -1169,8 +1169,8 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
     void hideBenefits() {
         logFlowEvent(this, "HIDE_BENEFITS", null);
         perksAdapter.showLess();
-        AppUtils.showViews(binding.layoutBenefits.textSeeAllBenefits);
-        AppUtils.hideViews(binding.layoutBenefits.textHideBenefits);
+        AppUtils.showViews(binding.layoutBenefits.subtitleText);
+        AppUtils.hideViews(binding.layoutBenefits.descriptionText);
     }
 
     @Override
@@ -1215,8 +1215,8 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
     void showBenefits() {
         logFlowEvent(this, "SHOW_BENEFITS", null);
         perksAdapter.showAll();
-        AppUtils.showViews(binding.layoutBenefits.textHideBenefits);
-        AppUtils.hideViews(binding.layoutBenefits.textSeeAllBenefits);
+        AppUtils.showViews(binding.layoutBenefits.descriptionText);
+        AppUtils.hideViews(binding.layoutBenefits.subtitleText);
     }
 
     public void showSnackbar(String message) {
