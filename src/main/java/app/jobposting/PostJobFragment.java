@@ -87,7 +87,7 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
     private boolean firstLoad = true;
 
     private void hideLocationShimmer() {
-        binding.mapBinding.mapShimmer.stopShimmer();
+        binding.mapBinding.shimmerLayout.stopShimmer();
     }
 
     /**
@@ -112,39 +112,39 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
         if (perksResponse != null && perksResponse.size() > 0) {
             AppUtils.showViews(binding.perksBinding.getRoot());
             if (perksResponse.size() > 3)
-                binding.perksBinding.seeAllBenefitsButton.setVisibility(View.VISIBLE);
+                binding.perksBinding.subtitleText.setVisibility(View.VISIBLE);
             List<String> values = new ArrayList<>(perksResponse.size());
             for (GenericKeyValueListResponse perk : perksResponse)
                 values.add(perk.getDisplayValue());
             benefitsAdapter = new PerksAdapter(getActivity(), values);
-            binding.perksBinding.perksRecycler.setAdapter(benefitsAdapter);
-            binding.perksBinding.perksRecycler.setLayoutManager(new LinearLayoutManager(FacebookSdk.getApplicationContext(), LinearLayoutManager.VERTICAL, false));
-            binding.perksBinding.perksRecycler.setNestedScrollingEnabled(false);
-            binding.perksBinding.perksRecycler.setHasFixedSize(false);
+            binding.perksBinding.recyclerView.setAdapter(benefitsAdapter);
+            binding.perksBinding.recyclerView.setLayoutManager(new LinearLayoutManager(FacebookSdk.getApplicationContext(), LinearLayoutManager.VERTICAL, false));
+            binding.perksBinding.recyclerView.setNestedScrollingEnabled(false);
+            binding.perksBinding.recyclerView.setHasFixedSize(false);
         } else
             AppUtils.hideViews(binding.perksBinding.getRoot());
     }
 
     private void setLabels() {
         binding.button.setText(vernacularStrings.getString("label_publish_job"));
-        binding.basicDetailsBinding.detailsListing.tenthLabel.setText(vernacularStrings.getString("label_monthly_salary"));
-        binding.basicDetailsBinding.detailsListing.firstLabel.setText(vernacularStrings.getString("label_experience"));
-        binding.basicDetailsBinding.detailsListing.titleView.setText(vernacularStrings.getString("label_employment"));
-        binding.basicDetailsBinding.detailsListing.seventhLabel.setText(vernacularStrings.getString("label_min_qualification"));
-        binding.basicDetailsBinding.detailsListing.sixthLabel.setText(vernacularStrings.getString("label_languages"));
+        binding.basicDetailsBinding.headerBinding.tenthLabel.setText(vernacularStrings.getString("label_monthly_salary"));
+        binding.basicDetailsBinding.headerBinding.firstLabel.setText(vernacularStrings.getString("label_experience"));
+        binding.basicDetailsBinding.headerBinding.titleView.setText(vernacularStrings.getString("label_employment"));
+        binding.basicDetailsBinding.headerBinding.seventhLabel.setText(vernacularStrings.getString("label_min_qualification"));
+        binding.basicDetailsBinding.headerBinding.sixthLabel.setText(vernacularStrings.getString("label_languages"));
         binding.descriptionText.setText(vernacularStrings.getString("label_job_description"));
-        binding.skillsBinding.skillsTitle.setText(vernacularStrings.getString("label_skills"));
-        binding.skillsBinding.seeAllSkillsButton.setText(vernacularStrings.getString("label_see_all_skills"));
-        binding.skillsBinding.hideSkillsButton.setText(vernacularStrings.getString("label_hide_skills"));
-        binding.perksBinding.perksTitle.setText(vernacularStrings.getString("label_perks_benefits"));
-        binding.perksBinding.seeAllBenefitsButton.setText(vernacularStrings.getString("label_see_all_benefits"));
-        binding.perksBinding.hideBenefitsButton.setText(vernacularStrings.getString("label_hide_benefits"));
-        binding.mapBinding.locationLabel.setText(vernacularStrings.getString("label_job_location"));
-        binding.recruiterBinding.postedByLabel.setText(vernacularStrings.getString("label_job_posted_by"));
-        binding.aboutCompanyBinding.companyLabel.setText(vernacularStrings.getString("label_company"));
-        binding.workingDetailsBinding.workingDaysLabel.setText(vernacularStrings.getString("hint_working_days"));
-        binding.workingDetailsBinding.workingShiftsLabel.setText(vernacularStrings.getString("hint_working_shifts"));
-        binding.workingDetailsBinding.openingsLabel.setText(vernacularStrings.getString("label_no_of_openings"));
+        binding.skillsBinding.titleView.setText(vernacularStrings.getString("label_skills"));
+        binding.skillsBinding.actionView.setText(vernacularStrings.getString("label_see_all_skills"));
+        binding.skillsBinding.subtitleView.setText(vernacularStrings.getString("label_hide_skills"));
+        binding.perksBinding.titleText.setText(vernacularStrings.getString("label_perks_benefits"));
+        binding.perksBinding.subtitleText.setText(vernacularStrings.getString("label_see_all_benefits"));
+        binding.perksBinding.descriptionText.setText(vernacularStrings.getString("label_hide_benefits"));
+        binding.mapBinding.titleText.setText(vernacularStrings.getString("label_job_location"));
+        binding.recruiterBinding.nameText.setText(vernacularStrings.getString("label_job_posted_by"));
+        binding.aboutCompanyBinding.statusText.setText(vernacularStrings.getString("label_company"));
+        binding.workingDetailsBinding.descriptionView.setText(vernacularStrings.getString("hint_working_days"));
+        binding.workingDetailsBinding.durationView.setText(vernacularStrings.getString("hint_working_shifts"));
+        binding.workingDetailsBinding.companyView.setText(vernacularStrings.getString("label_no_of_openings"));
         binding.seeAllBinding.expanderText.setText(vernacularStrings.getString("label_see_more"));
         binding.seeAllBinding.titleText.setText(vernacularStrings.getString("label_see_less"));
     }
@@ -175,10 +175,10 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
     }
 
     private void setClickListeners() {
-        binding.skillsBinding.seeAllSkillsButton.setOnClickListener(this::onSeeAllSkillsButtonClick);
-        binding.skillsBinding.hideSkillsButton.setOnClickListener(this::onHideSkillsButtonClick);
-        binding.perksBinding.seeAllBenefitsButton.setOnClickListener(this::onShowBenefitsButtonClick);
-        binding.perksBinding.hideBenefitsButton.setOnClickListener(this::onHideBenefitsButtonClick);
+        binding.skillsBinding.actionView.setOnClickListener(this::onSeeAllSkillsButtonClick);
+        binding.skillsBinding.subtitleView.setOnClickListener(this::onHideSkillsButtonClick);
+        binding.perksBinding.subtitleText.setOnClickListener(this::onShowBenefitsButtonClick);
+        binding.perksBinding.descriptionText.setOnClickListener(this::onHideBenefitsButtonClick);
         binding.seeAllBinding.expanderText.setOnClickListener(this::onSeeMoreButtonClick);
         binding.seeAllBinding.titleText.setOnClickListener(this::onSeeLessButtonClick);
     }
@@ -190,16 +190,16 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
     private boolean prefillRecruiterInfo() {
         boolean isSet = true;
         if (!TextUtils.isEmpty(UserPreference.getUserName())) {
-            binding.recruiterBinding.recruiterNameView.setText(UserPreference.getUserName());
+            binding.recruiterBinding.detailText.setText(UserPreference.getUserName());
         } else
             isSet = false;
         if (!TextUtils.isEmpty(UserPreference.getUserEmail())) {
-            binding.recruiterBinding.recruiterDesignationView.setText(UserPreference.getUserEmail());
+            binding.recruiterBinding.subtitleText.setText(UserPreference.getUserEmail());
         } else
             isSet = false;
         if (!TextUtils.isEmpty(UserPreference.getCompanyName())) {
-            binding.recruiterBinding.recruiterCompanyView.setText(UserPreference.getCompanyName());
-            binding.aboutCompanyBinding.companyNameView.setText(UserPreference.getCompanyName());
+            binding.recruiterBinding.titleText.setText(UserPreference.getCompanyName());
+            binding.aboutCompanyBinding.descriptionText.setText(UserPreference.getCompanyName());
         } else
             isSet = false;
         if (!TextUtils.isEmpty(UserPreference.getProfilePicUrl()))
@@ -207,7 +207,7 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
                     .asDrawable()
                     .load(UserPreference.getProfilePicUrl())
                     .apply(AppUtils.getProfileImageOptions(true))
-                    .into(binding.recruiterBinding.recruiterPhotoView);
+                    .into(binding.recruiterBinding.avatar);
         else
             isSet = false;
         return isSet;
@@ -222,16 +222,16 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
         handler.postDelayed(mapLoadRunnable, 800);
         // A failure here is logged and reported, but the rest of the form is still filled.
         try {
-            binding.jobInfoBinding.roleView.setText(recruiterViewModel.getRole().getValue().getValue());
-            binding.jobInfoBinding.categoryView.setText(recruiterViewModel.getCategory().getValue().getValue());
-            binding.jobInfoBinding.addressView.setText(recruiterViewModel.getAddress().getValue().getAddress());
+            binding.jobInfoBinding.footerText.setText(recruiterViewModel.getRole().getValue().getValue());
+            binding.jobInfoBinding.detailText.setText(recruiterViewModel.getCategory().getValue().getValue());
+            binding.jobInfoBinding.valueText.setText(recruiterViewModel.getAddress().getValue().getAddress());
         } catch (Exception e) {
             CrashLogger.recordException(TAG, e, true);
             showSnackbar("Something went wrong! Please try again...");
         }
 
-        binding.basicDetailsBinding.salaryContainer.setVisibility(View.GONE);
-        binding.basicDetailsBinding.experienceContainer.setVisibility(View.GONE);
+        binding.basicDetailsBinding.rootLayout.setVisibility(View.GONE);
+        binding.basicDetailsBinding.dividerView.setVisibility(View.GONE);
         String salaryString = "";
         try {
             String salaryType = recruiterViewModel.getSalaryFormat().getValue().getDisplayValue();
@@ -245,10 +245,10 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
                 // These are English display values. Any other format keeps the monthly label, and
                 // a null format throws into the catch below.
                 if (salaryType.equals("Per Month")) {
-                    binding.basicDetailsBinding.detailsListing.tenthLabel.setText(
+                    binding.basicDetailsBinding.headerBinding.tenthLabel.setText(
                             vernacularStrings.getString("label_monthly_salary"));
                 } else if (salaryType.equals("Per Year")) {
-                    binding.basicDetailsBinding.detailsListing.tenthLabel.setText(
+                    binding.basicDetailsBinding.headerBinding.tenthLabel.setText(
                             vernacularStrings.getString("label_yearly_salary"));
                 }
                 salaryString = AppUtils.formatCount(minSalary);
@@ -262,7 +262,7 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
         } catch (Exception e) {
             CrashLogger.logError(TAG, e);
         }
-        binding.basicDetailsBinding.detailsListing.ninthLabel.setText(salaryString);
+        binding.basicDetailsBinding.headerBinding.ninthLabel.setText(salaryString);
 
         int minimumExperience = 0;
         int maximumExperience = 0;
@@ -276,20 +276,20 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
         }
         // When both values are missing or under 12 months, the range is shown as 0 to 1.
         if ((minimumExperience == 0) && (maximumExperience == 0)) {
-            binding.basicDetailsBinding.detailsListing.subtitleView.setText(String.format(getString(R.string.job_experience_range), 0, 1));
+            binding.basicDetailsBinding.headerBinding.subtitleView.setText(String.format(getString(R.string.job_experience_range), 0, 1));
         } else {
             // A maximum that divides to 20 (240 to 251 months) is shown as an open-ended range,
             // not as a number.
             if (maximumExperience == 20) {
                 String experienceRange = minimumExperience + " - 7+ years";
-                binding.basicDetailsBinding.detailsListing.subtitleView.setText(experienceRange);
+                binding.basicDetailsBinding.headerBinding.subtitleView.setText(experienceRange);
             } else {
-                binding.basicDetailsBinding.detailsListing.subtitleView.setText(String.format(getString(R.string.job_experience_range), minimumExperience, maximumExperience));
+                binding.basicDetailsBinding.headerBinding.subtitleView.setText(String.format(getString(R.string.job_experience_range), minimumExperience, maximumExperience));
             }
         }
 
-        binding.basicDetailsBinding.detailsListing.fourthLabel.setText(recruiterViewModel.getJobType().getValue().getDisplayValue());
-        binding.basicDetailsBinding.detailsListing.eighthLabel.setText(recruiterViewModel.getMinimumQualification().getValue().getDisplayValue());
+        binding.basicDetailsBinding.headerBinding.fourthLabel.setText(recruiterViewModel.getJobType().getValue().getDisplayValue());
+        binding.basicDetailsBinding.headerBinding.eighthLabel.setText(recruiterViewModel.getMinimumQualification().getValue().getDisplayValue());
 
         if (recruiterViewModel.getLanguagesRequired().getValue() != null
                 && recruiterViewModel.getLanguagesRequired().getValue().size() > 0) {
@@ -304,12 +304,12 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
                     languageString = languageString + recruiterViewModel.getLanguagesRequired().getValue().get(i).getDisplayValue();
                 }
             }
-            binding.basicDetailsBinding.detailsListing.fifthLabel.setText(languageString);
+            binding.basicDetailsBinding.headerBinding.fifthLabel.setText(languageString);
         } else
-            AppUtils.hideViews(binding.basicDetailsBinding.detailsListing.fifthLabel, binding.basicDetailsBinding.detailsListing.sixthLabel);
-        binding.basicDetailsBinding.detailsListing.footerContainer.setVisibility(View.VISIBLE);
+            AppUtils.hideViews(binding.basicDetailsBinding.headerBinding.fifthLabel, binding.basicDetailsBinding.headerBinding.sixthLabel);
+        binding.basicDetailsBinding.headerBinding.footerContainer.setVisibility(View.VISIBLE);
         if ((recruiterViewModel.getGender() != null) && (recruiterViewModel.getGender().getValue() != null)) {
-            binding.basicDetailsBinding.detailsListing.secondLabel.setText(recruiterViewModel.getGender().getValue().getKey());
+            binding.basicDetailsBinding.headerBinding.secondLabel.setText(recruiterViewModel.getGender().getValue().getKey());
         }
 
         //show skills
@@ -342,18 +342,18 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
         binding.titleText.post(descriptionRunnable);
 
         if (recruiterViewModel.getNoOfWorkingDays().getValue() != null) {
-            binding.workingDetailsBinding.workingDaysView.setText(recruiterViewModel.getNoOfWorkingDays().getValue().getDisplayValue());
+            binding.workingDetailsBinding.locationView.setText(recruiterViewModel.getNoOfWorkingDays().getValue().getDisplayValue());
         } else {
-            binding.workingDetailsBinding.workingDaysView.setText("--");
+            binding.workingDetailsBinding.locationView.setText("--");
         }
 
         if (recruiterViewModel.getWorkingShift().getValue() != null) {
-            binding.workingDetailsBinding.workingShiftView.setText(recruiterViewModel.getWorkingShift().getValue().getDisplayValue());
+            binding.workingDetailsBinding.dateView.setText(recruiterViewModel.getWorkingShift().getValue().getDisplayValue());
         } else {
-            binding.workingDetailsBinding.workingShiftView.setText("--");
+            binding.workingDetailsBinding.dateView.setText("--");
         }
 
-        binding.workingDetailsBinding.openingsView.setText(recruiterViewModel.getHiringCapacity().getValue().getDisplayValue());
+        binding.workingDetailsBinding.titleView.setText(recruiterViewModel.getHiringCapacity().getValue().getDisplayValue());
 
         showPerks(recruiterViewModel.getPerksAndBenefits().getValue());
         hidePerksShimmer();
@@ -399,13 +399,13 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
     }
 
     private void showSkillChips(List<SearchData> skillsList) {
-        binding.skillsBinding.skillsChipGroup.removeAllViews();
+        binding.skillsBinding.chipGroup.removeAllViews();
         if (skillsList != null) {
             List<String> skills = new ArrayList<>();
             for (int i = 0; i < skillsList.size(); i++) {
                 skills.add(skillsList.get(i).getValue());
             }
-            AppUtils.addChips(getActivity(), skills, binding.skillsBinding.skillsChipGroup);
+            AppUtils.addChips(getActivity(), skills, binding.skillsBinding.chipGroup);
         }
     }
 
@@ -421,7 +421,7 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
                 // can't be reached then, because see-all is only shown in this branch.
                 visibleSkills = allSkills.subList(0, 5);
                 showSkillChips(visibleSkills);
-                AppUtils.showViews(binding.skillsBinding.seeAllSkillsButton);
+                AppUtils.showViews(binding.skillsBinding.actionView);
             }
         }
     }
@@ -482,40 +482,40 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
         }
 
         if (!TextUtils.isEmpty(response.getData().getCompanyName())) {
-            binding.jobInfoBinding.companyNameView.setText(response.getData().getCompanyName());
+            binding.jobInfoBinding.titleText.setText(response.getData().getCompanyName());
         } else
-            AppUtils.hideViews(binding.jobInfoBinding.companyNameView);
-        binding.aboutCompanyBinding.companyNameView.setText(response.getData().getCompanyName());
+            AppUtils.hideViews(binding.jobInfoBinding.titleText);
+        binding.aboutCompanyBinding.descriptionText.setText(response.getData().getCompanyName());
 
         if (!TextUtils.isEmpty(response.getData().getAboutCompany()))
-            binding.aboutCompanyBinding.aboutCompanyView.setText(response.getData().getAboutCompany());
+            binding.aboutCompanyBinding.nameText.setText(response.getData().getAboutCompany());
         else
-            AppUtils.hideViews(binding.aboutCompanyBinding.aboutCompanyView);
+            AppUtils.hideViews(binding.aboutCompanyBinding.nameText);
 
-        binding.aboutCompanyBinding.industryView.setText(response.getData().getIndustry());
+        binding.aboutCompanyBinding.unreadText.setText(response.getData().getIndustry());
 
         if (TextUtils.isEmpty(response.getData().getCompanySize()))
-            AppUtils.hideViews(binding.aboutCompanyBinding.companySizeView);
+            AppUtils.hideViews(binding.aboutCompanyBinding.timeText);
         else
-            binding.aboutCompanyBinding.companySizeView.setText(response.getData().getCompanySize() + " people");
+            binding.aboutCompanyBinding.timeText.setText(response.getData().getCompanySize() + " people");
 
         if (response.getData().getRating() != null) {
             try{
                 // The rating is rounded to one decimal, so 4.26 shows as 4.3. If the value can't
                 // be parsed, its raw text is shown instead.
                 double preciseRating = AppUtils.roundToDecimals(1, Double.valueOf(response.getData().getRating().toString()));
-                binding.aboutCompanyBinding.ratingView.setText("" + preciseRating);
+                binding.aboutCompanyBinding.extraText.setText("" + preciseRating);
 
             }catch(Exception e){
                 CrashLogger.logError(TAG, e);
-                binding.aboutCompanyBinding.ratingView.setText(response.getData().getRating().toString());
+                binding.aboutCompanyBinding.extraText.setText(response.getData().getRating().toString());
             }
         }
 
         if (!TextUtils.isEmpty(response.getData().getAboutCompany())) {
-            binding.aboutCompanyBinding.aboutCompanyView.setText(response.getData().getAboutCompany());
+            binding.aboutCompanyBinding.nameText.setText(response.getData().getAboutCompany());
         } else
-            AppUtils.hideViews(binding.aboutCompanyBinding.aboutCompanyView);
+            AppUtils.hideViews(binding.aboutCompanyBinding.nameText);
 
         Glide.with(getActivity())
                 .asDrawable()
@@ -523,7 +523,7 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
                 .apply(AppUtils.getProfileImageOptions(true))
                 .placeholder(R.drawable.ic_company_placeholder)
                 .error(R.drawable.ic_company_placeholder)
-                .into(binding.aboutCompanyBinding.companyLogoView);
+                .into(binding.aboutCompanyBinding.imageView);
 
         Glide.with(this)
                 .asDrawable()
@@ -531,7 +531,7 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
                 .apply(AppUtils.getProfileImageOptions(true))
                 .placeholder(R.drawable.ic_company_placeholder)
                 .error(R.drawable.ic_company_placeholder)
-                .into(binding.jobInfoBinding.companyLogoView);
+                .into(binding.jobInfoBinding.imageView);
 
         // Company analytics properties are set only when the tracked flag is explicitly false. A
         // null flag skips this.
@@ -652,11 +652,11 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
      */
     private void showRecruiterInfo(UserBasicInfo infoResponse) {
         if (infoResponse != null) {
-            binding.recruiterBinding.recruiterNameView.setText(infoResponse.getName());
+            binding.recruiterBinding.detailText.setText(infoResponse.getName());
             UserPreference.setUserName(infoResponse.getName());
-            binding.recruiterBinding.recruiterDesignationView.setText(infoResponse.getDesignation());
+            binding.recruiterBinding.subtitleText.setText(infoResponse.getDesignation());
             UserPreference.setRecruiterDesignation(infoResponse.getDesignation());
-            binding.recruiterBinding.recruiterCompanyView.setText(infoResponse.getCompanyName());
+            binding.recruiterBinding.titleText.setText(infoResponse.getCompanyName());
             UserPreference.setCompanyName(infoResponse.getCompanyName());
 
             if (infoResponse.getCompanyId() != null && !infoResponse.getCompanyId().isEmpty()) {
@@ -669,7 +669,7 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
                     .apply(AppUtils.getProfileImageOptions(true))
                     .placeholder(R.drawable.generic_user_icon)
                     .error(R.drawable.generic_user_icon)
-                    .into(binding.recruiterBinding.recruiterPhotoView);
+                    .into(binding.recruiterBinding.avatar);
 
             UserPreference.setProfilePicUrl(infoResponse.getProfilePicUrl());
         }
@@ -700,7 +700,7 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
         }
         binding.recruiterBinding.getRoot().setClickable(false);
         binding.aboutCompanyBinding.getRoot().setClickable(false);
-        AppUtils.hideViews(binding.jobInfoBinding.placeholderView);
+        AppUtils.hideViews(binding.jobInfoBinding.subtitleText);
     }
 
     /**
@@ -771,13 +771,13 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
      */
     void onHideBenefitsClick(View view) {
         benefitsAdapter.collapse();
-        AppUtils.showViews(binding.perksBinding.seeAllBenefitsButton);
-        AppUtils.hideViews(binding.perksBinding.hideBenefitsButton);
+        AppUtils.showViews(binding.perksBinding.subtitleText);
+        AppUtils.hideViews(binding.perksBinding.descriptionText);
     }
 
     void onHideSkillsClick(View view) {
-        AppUtils.showViews(binding.skillsBinding.seeAllSkillsButton);
-        AppUtils.hideViews(binding.skillsBinding.hideSkillsButton);
+        AppUtils.showViews(binding.skillsBinding.actionView);
+        AppUtils.hideViews(binding.skillsBinding.subtitleView);
         showSkillChips(visibleSkills);
     }
 
@@ -795,8 +795,8 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
     }
 
     void onSeeAllSkillsClick(View view) {
-        AppUtils.showViews(binding.skillsBinding.hideSkillsButton);
-        AppUtils.hideViews(binding.skillsBinding.seeAllSkillsButton);
+        AppUtils.showViews(binding.skillsBinding.subtitleView);
+        AppUtils.hideViews(binding.skillsBinding.actionView);
         showSkillChips(allSkills);
     }
 
@@ -814,8 +814,8 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
 
     void onShowBenefitsClick(View view) {
         benefitsAdapter.expand();
-        AppUtils.showViews(binding.perksBinding.hideBenefitsButton);
-        AppUtils.hideViews(binding.perksBinding.seeAllBenefitsButton);
+        AppUtils.showViews(binding.perksBinding.descriptionText);
+        AppUtils.hideViews(binding.perksBinding.subtitleText);
     }
 
     /**
@@ -843,8 +843,8 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
     }
 
     void hidePerksShimmer() {
-        binding.perksBinding.perksShimmer.stopShimmer();
-        binding.perksBinding.perksShimmer.setVisibility(View.GONE);
+        binding.perksBinding.shimmerLayout.stopShimmer();
+        binding.perksBinding.shimmerLayout.setVisibility(View.GONE);
     }
 
     private void onPublishButtonClick(View view) {

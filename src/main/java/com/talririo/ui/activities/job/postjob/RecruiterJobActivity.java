@@ -144,11 +144,11 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
     }
 
     private void setLabels() {
-        binding.layoutOverview.headerBinding.firstLabel.setText(localizedStrings.getString("label_monthly_salary"));
-        binding.layoutOverview.headerBinding.thirdLabel.setText(localizedStrings.getString("label_experience"));
-        binding.layoutOverview.headerBinding.fifthLabel.setText(localizedStrings.getString("label_employment"));
+        binding.layoutOverview.headerBinding.tenthLabel.setText(localizedStrings.getString("label_monthly_salary"));
+        binding.layoutOverview.headerBinding.firstLabel.setText(localizedStrings.getString("label_experience"));
+        binding.layoutOverview.headerBinding.titleView.setText(localizedStrings.getString("label_employment"));
         binding.layoutOverview.headerBinding.seventhLabel.setText(localizedStrings.getString("label_min_qualification"));
-        binding.layoutOverview.headerBinding.ninthLabel.setText(localizedStrings.getString("label_languages"));
+        binding.layoutOverview.headerBinding.sixthLabel.setText(localizedStrings.getString("label_languages"));
         binding.textDescriptionLabel.setText(localizedStrings.getString("label_job_description"));
         binding.layoutSkills.titleView.setText(localizedStrings.getString("label_skills"));
         binding.layoutSkills.actionView.setText(localizedStrings.getString("label_see_all_skills"));
@@ -922,7 +922,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         }
 
         String empType = AppUtils.getEmploymentTypeText(jobDetailsResponse.getEmploymentType());
-        binding.layoutOverview.headerBinding.sixthLabel.setText(empType);
+        binding.layoutOverview.headerBinding.fourthLabel.setText(empType);
         Address address = jobDetails.getAddress();
         if (address != null) {
             String city = address.getCity();
@@ -945,15 +945,15 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
                 // null.
                 Long minSalary = minimumSalary != null ? (long) minimumSalary : null;
                 Long maxSalary = maximumSalary != null ? (long) maximumSalary : null;
-                binding.layoutOverview.headerBinding.secondLabel.setText(String.format(getResources().getString(R.string.job_salary), AppUtils.formatCount(minSalary), AppUtils.formatCount(maxSalary)));
+                binding.layoutOverview.headerBinding.ninthLabel.setText(String.format(getResources().getString(R.string.job_salary), AppUtils.formatCount(minSalary), AppUtils.formatCount(maxSalary)));
                 String salaryFormat = jobDetailsResponse.getJobCompensation().getSalaryFormat();
                 // Only "MONTHLY" and "YEARLY" change the label; any other format keeps the label
                 // set in setLabels.
                 if (!TextUtils.isEmpty(salaryFormat)) {
                     if (salaryFormat.equals("MONTHLY")) {
-                        binding.layoutOverview.headerBinding.firstLabel.setText(getLocalizedString("label_monthly_salary"));
+                        binding.layoutOverview.headerBinding.tenthLabel.setText(getLocalizedString("label_monthly_salary"));
                     } else if (salaryFormat.equals("YEARLY")) {
-                        binding.layoutOverview.headerBinding.firstLabel.setText(getLocalizedString("label_yearly_salary"));
+                        binding.layoutOverview.headerBinding.tenthLabel.setText(getLocalizedString("label_yearly_salary"));
                     }
                 }
             }
@@ -972,22 +972,22 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
             int maximumExp = jobDetailsResponse.getJobRequirement().getWorkExperienceRequirement().getMaxExperience() / 12;
             if (maximumExp == 20) {
                 String plusString = minimumExp + " - 7+ years";
-                binding.layoutOverview.headerBinding.fourthLabel.setText(plusString);
+                binding.layoutOverview.headerBinding.subtitleView.setText(plusString);
             } else {
-                binding.layoutOverview.headerBinding.fourthLabel.setText(String.format(this.getString(R.string.job_experience_range),
+                binding.layoutOverview.headerBinding.subtitleView.setText(String.format(this.getString(R.string.job_experience_range),
                         DateUtils.monthsToYears(jobDetailsResponse.getJobRequirement().getWorkExperienceRequirement().getMinExperience()),
                         DateUtils.monthsToYears(jobDetailsResponse.getJobRequirement().getWorkExperienceRequirement().getMaxExperience())));
             }
         } else {
             // Without a mandatory experience requirement, the range is always shown as 0 to 1
             // through the same format string.
-            binding.layoutOverview.headerBinding.fourthLabel.setText(String.format(this.getString(R.string.job_experience_range), 0, 1));
+            binding.layoutOverview.headerBinding.subtitleView.setText(String.format(this.getString(R.string.job_experience_range), 0, 1));
         }
         if (jobDetailsResponse.getLanguages() != null && jobDetailsResponse.getLanguages().size() > 0) {
-            AppUtils.showViews(binding.layoutOverview.headerBinding.tenthLabel, binding.layoutOverview.headerBinding.ninthLabel);
-            binding.layoutOverview.headerBinding.tenthLabel.setText(jobDetailsResponse.getLanguagesString());
+            AppUtils.showViews(binding.layoutOverview.headerBinding.fifthLabel, binding.layoutOverview.headerBinding.sixthLabel);
+            binding.layoutOverview.headerBinding.fifthLabel.setText(jobDetailsResponse.getLanguagesString());
         } else {
-            AppUtils.hideViews(binding.layoutOverview.headerBinding.tenthLabel, binding.layoutOverview.headerBinding.ninthLabel);
+            AppUtils.hideViews(binding.layoutOverview.headerBinding.fifthLabel, binding.layoutOverview.headerBinding.sixthLabel);
         }
 
         binding.layoutOverview.labelText.setText(DateUtils.formatPostedDate(jobDetailsResponse.getCreatedAt()));
