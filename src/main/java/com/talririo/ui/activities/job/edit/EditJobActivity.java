@@ -122,7 +122,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
 
         binding2.header.titleText.setText(getLocalizedString("label_edit_job"));
         binding2.header.titleText.setSelected(true);
-        binding2.header.saveText.setText(getLocalizedString("label_save"));
+        binding2.header.actionButton.setText(getLocalizedString("label_save"));
 
         // chipView and qualificationChips must exist before any qualification chips are added.
         chipView = ChipView.getChipView(this);
@@ -337,7 +337,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
 
             if (!TextUtils.isEmpty(name)) {
                 final Chip chip = chipView.createChoiceChip(name, name);
-                binding2.minEducation.educationChipGroup.addView(chip);
+                binding2.minEducation.chipGroup.addView(chip);
                 qualificationChips.add(chip);
 
                 //check previous selected value while editing the job
@@ -346,7 +346,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
                     // against minQualification, so the saved value must equal the displayed text.
                     if (chip.getTag().equals(minQualification)) {
                         chip.setChecked(true);
-                        binding2.minEducation.educationScrollView.scrollTo(chip.getLeft(), 0);
+                        binding2.minEducation.scrollView.scrollTo(chip.getLeft(), 0);
                     }
                 }
             }
@@ -355,7 +355,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
         // The listener is attached only after pre-selection, so the initial setChecked does not
         // call onQualificationChecked; minQualification already holds that value. Each call
         // replaces the previous listener.
-        binding2.minEducation.educationChipGroup.setOnCheckedChangeListener((group, checkedId) -> {
+        binding2.minEducation.chipGroup.setOnCheckedChangeListener((group, checkedId) -> {
             onQualificationChecked(group, checkedId);
         });
     }
@@ -369,20 +369,20 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
         binding2.industryLayout.setHint(getLocalizedString("text_industry"));
         binding2.typeLayout.setHint(getLocalizedString("hint_position_type"));
         binding2.locationLayout.setHint(getLocalizedString("label_job_location"));
-        binding2.jobDescription.descriptionLayout.setHint(getLocalizedString("hint_job_description"));
+        binding2.jobDescription.inputLayout.setHint(getLocalizedString("hint_job_description"));
         binding2.skillsTitleText.setText(getLocalizedString("label_skills_required"));
         binding2.minEducation.titleText.setText(getLocalizedString("label_skills_required"));
         binding2.minEducation.titleText.setText(getLocalizedString("label_min_education"));
-        binding2.experience.titleText.setText(getLocalizedString("label_work_exp_required"));
-        binding2.experience.fresherCheckBox.setText(getLocalizedString("label_looking_for_freshers"));
+        binding2.experience.upperValueText.setText(getLocalizedString("label_work_exp_required"));
+        binding2.experience.checkBox.setText(getLocalizedString("label_looking_for_freshers"));
         binding2.salaryTitleText.setText(getLocalizedString("label_salary_offered"));
-        binding2.salary.minSalaryLayout.setHint(getLocalizedString("hint_salary"));
-        binding2.salary.salaryTypeLayout.setHint(getLocalizedString("hint_salary_type"));
-        binding2.salary.maxSalaryLayout.setHint(getLocalizedString("hint_max_salary"));
+        binding2.salary.minSalaryInputLayout.setHint(getLocalizedString("hint_salary"));
+        binding2.salary.salaryTypeInputLayout.setHint(getLocalizedString("hint_salary_type"));
+        binding2.salary.maxSalaryInputLayout.setHint(getLocalizedString("hint_max_salary"));
         binding2.salary.addRangeText.setText(getLocalizedString("label_add_range"));
-        binding2.additionalDetails.shiftsLayout.setHint(getLocalizedString("hint_working_shifts"));
-        binding2.additionalDetails.workingDaysLayout.setHint(getLocalizedString("hint_working_days"));
-        binding2.additionalDetails.languagesLayout.setHint(getLocalizedString("hint_required_languages"));
+        binding2.additionalDetails.textinputlayoutShifts.setHint(getLocalizedString("hint_working_shifts"));
+        binding2.additionalDetails.textinputlayoutDays.setHint(getLocalizedString("hint_working_days"));
+        binding2.additionalDetails.textinputlayoutLanguages.setHint(getLocalizedString("hint_required_languages"));
 
     }
 
@@ -443,7 +443,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
                 // Only events from the bar registered with rangeBarId are applied.
                 if (rangeBarId == id) {
                     if(binding2.experience.rangeBar!=null) {
-                        binding2.experience.experienceText.setText(selectedValue);
+                        binding2.experience.lowerValueText.setText(selectedValue);
                         // The keys must be integer strings; parseInt throws otherwise.
                         minExperience = Integer.parseInt(minKey);
                         maxExperience = Integer.parseInt(maxKey);
@@ -489,7 +489,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
         }
 
         postEntity.setSalaryType(salaryType);
-        postEntity.setJobDescription(binding2.jobDescription.descriptionInput.getText().toString());
+        postEntity.setJobDescription(binding2.jobDescription.editText.getText().toString());
         // perks must be non-null here; it is set by populateJobDetails or by the benefits picker.
         postEntity.setPerksList(new ArrayList<String>(perks));
         postEntity.setLanguagesList(languages);
@@ -516,7 +516,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
 
     private void setClickListeners() {
         //set save click.
-        binding2.header.saveText.setOnClickListener(view -> onSaveClicked());
+        binding2.header.actionButton.setOnClickListener(view -> onSaveClicked());
 
         //set back click.
         binding2.header.backButton.setOnClickListener(view -> showDiscardDialog());
@@ -524,7 +524,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
         //set add range click - for min&max salary
         binding2.salary.addRangeText.setOnClickListener(view -> showMinSalaryField());
 
-        binding2.salary.removeRangeText.setOnClickListener(view -> resetSalaryRange());
+        binding2.salary.closeText.setOnClickListener(view -> resetSalaryRange());
 
         binding2.salary.minSalaryInput.setOnClickListener(view -> showMinSalaryPicker());
 
@@ -534,12 +534,12 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
 
         binding2.addPerksText.setOnClickListener(view -> showBenefitsPicker(view));
 
-        binding2.additionalDetails.workingDaysInput.setOnClickListener(view -> onWorkingDaysLayoutClicked(view));
+        binding2.additionalDetails.edittextJobWorkingDays.setOnClickListener(view -> onWorkingDaysLayoutClicked(view));
 
-        binding2.additionalDetails.shiftsInput.setOnClickListener(view -> onShiftsLayoutClicked(view));
+        binding2.additionalDetails.edittextWorkingShifts.setOnClickListener(view -> onShiftsLayoutClicked(view));
 
 
-        binding2.additionalDetails.languagesInput.setOnClickListener(view -> onLanguagesRequiredClicked(view));
+        binding2.additionalDetails.edittextLanguagesRequired.setOnClickListener(view -> onLanguagesRequiredClicked(view));
 
         binding2.addSkillsText.setOnClickListener(view -> openSkillSearch());
 
@@ -614,7 +614,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
 
             if (genericKeyValueResponseList != null && genericKeyValueResponseList.size() > 0) {
                 // Only the first description entry is shown.
-                binding2.jobDescription.descriptionInput.setText(((GenericKeyValueResponse) genericKeyValueResponseList.get(0)).getValue());
+                binding2.jobDescription.editText.setText(((GenericKeyValueResponse) genericKeyValueResponseList.get(0)).getValue());
             }
 
             // The skills are copied into new objects, so removing chips edits this list rather
@@ -655,7 +655,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
 
                 languages = new ArrayList<Object>(mlanguages);
                 String languageList = StringUtils.joinWithComma(languages);
-                binding2.additionalDetails.languagesInput.setText(languageList != null ? languageList : "");
+                binding2.additionalDetails.edittextLanguagesRequired.setText(languageList != null ? languageList : "");
             }
 
             perks = jobDetailsResponse.getBenifits();
@@ -695,7 +695,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
                     rangeBarView.setExperienceValues(minExperience, maxExperience);
                     // The fresher listener was attached in onCreate before the load, so this call
                     // also updates fresherPrioritized and hides or shows the experience views.
-                    binding2.experience.fresherCheckBox.setChecked(!workExperienceRequirement.isExperienceMandatory());
+                    binding2.experience.checkBox.setChecked(!workExperienceRequirement.isExperienceMandatory());
                 }
             }
 
@@ -713,7 +713,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
 
                         if (!TextUtils.isEmpty(daysString)) {
                             workingDays = daysString;
-                            binding2.additionalDetails.workingDaysInput.setText(daysString);
+                            binding2.additionalDetails.edittextJobWorkingDays.setText(daysString);
                         }
                     }
                 }
@@ -727,7 +727,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
                     if (!TextUtils.isEmpty(shiftType)) {
                         String shiftString = AppUtils.getShiftLabel(shiftType);
                         workingShifts = shiftString;
-                        binding2.additionalDetails.shiftsInput.setText(shiftString);
+                        binding2.additionalDetails.edittextWorkingShifts.setText(shiftString);
                     }
                 }
             }
@@ -762,8 +762,8 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
     }
 
     private void hideShimmer() {
-        binding2.minEducation.shimmerLayout.stopShimmer();
-        binding2.minEducation.shimmerLayout.setVisibility(View.GONE);
+        binding2.minEducation.loaderView.stopShimmer();
+        binding2.minEducation.loaderView.setVisibility(View.GONE);
     }
 
     //--------------------------------------------------------------
@@ -837,25 +837,25 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
             binding2.industryLayout.setErrorEnabled(false);
         }
 
-        if (TextUtils.isEmpty(binding2.jobDescription.descriptionInput.getText())) {
-            binding2.jobDescription.descriptionLayout.setError(getLocalizedString("error_enter_job_description"));
+        if (TextUtils.isEmpty(binding2.jobDescription.editText.getText())) {
+            binding2.jobDescription.inputLayout.setError(getLocalizedString("error_enter_job_description"));
             valid = false;
         } else {
-            binding2.jobDescription.descriptionLayout.setErrorEnabled(false);
+            binding2.jobDescription.inputLayout.setErrorEnabled(false);
         }
 
         if (TextUtils.isEmpty(binding2.salary.minSalaryInput.getText())) {
-            binding2.salary.minSalaryLayout.setError(getLocalizedString("error_enter_salary"));
+            binding2.salary.minSalaryInputLayout.setError(getLocalizedString("error_enter_salary"));
             valid = false;
         } else {
-            binding2.salary.minSalaryLayout.setErrorEnabled(false);
+            binding2.salary.minSalaryInputLayout.setErrorEnabled(false);
         }
 
         if (TextUtils.isEmpty(binding2.salary.salaryTypeInput.getText())) {
-            binding2.salary.salaryTypeLayout.setError(getLocalizedString("error_enter_salary_type"));
+            binding2.salary.salaryTypeInputLayout.setError(getLocalizedString("error_enter_salary_type"));
             valid = false;
         } else {
-            binding2.salary.salaryTypeLayout.setErrorEnabled(false);
+            binding2.salary.salaryTypeInputLayout.setErrorEnabled(false);
         }
 
         // A maximum is required only while the range field is shown; otherwise its error is
@@ -863,14 +863,14 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
         if (salaryRangeEnabled)
         {
             if (TextUtils.isEmpty(binding2.salary.maxSalaryInput.getText())) {
-                binding2.salary.maxSalaryLayout.setError(getLocalizedString("error_enter_salary"));
+                binding2.salary.maxSalaryInputLayout.setError(getLocalizedString("error_enter_salary"));
                 valid = false;
             }
             else {
-                binding2.salary.maxSalaryLayout.setErrorEnabled(false);
+                binding2.salary.maxSalaryInputLayout.setErrorEnabled(false);
             }
         } else {
-            binding2.salary.maxSalaryLayout.setErrorEnabled(false);
+            binding2.salary.maxSalaryInputLayout.setErrorEnabled(false);
         }
 
 
@@ -924,9 +924,9 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
      */
     void showMinSalaryField() {
 
-        binding2.salary.maxSalaryContainer.setVisibility(View.VISIBLE);
+        binding2.salary.maxSalaryLayout.setVisibility(View.VISIBLE);
         binding2.salary.addRangeText.setVisibility(View.GONE);
-        binding2.salary.minSalaryLayout.setHint(getLocalizedString("hint_min_salary"));
+        binding2.salary.minSalaryInputLayout.setHint(getLocalizedString("hint_min_salary"));
         salaryRangeEnabled = true;
     }
 
@@ -1019,14 +1019,14 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
                         }
                     }
                 } else if (sender.equals("Select Languages")) {
-                    binding2.additionalDetails.languagesInput.setText(checkedItems);
+                    binding2.additionalDetails.edittextLanguagesRequired.setText(checkedItems);
                     // The list is stored split on commas, while the field shows the joined text.
                     languages = StringUtils.splitCommaList(checkedItems);
                 } else if (sender.equals("Select Working Shifts")) {
-                    binding2.additionalDetails.shiftsInput.setText(checkedItems);
+                    binding2.additionalDetails.edittextWorkingShifts.setText(checkedItems);
                     workingShifts = checkedItems;
                 } else if (sender.equals("Select Working Days")) {
-                    binding2.additionalDetails.workingDaysInput.setText(checkedItems);
+                    binding2.additionalDetails.edittextJobWorkingDays.setText(checkedItems);
                     workingDays = checkedItems;
                 } else if (sender.equals("Select Benefits Offered")) {
                     // A null split is ignored. Otherwise perks is replaced and the chips are
@@ -1096,8 +1096,8 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
      * maxSalary is cleared so buildJobPostEntity omits a maximum and leaves salaryLimited unset.
      */
     void resetSalaryRange() {
-        binding2.salary.maxSalaryContainer.setVisibility(View.GONE);
-        binding2.salary.minSalaryLayout.setHint(getLocalizedString("hint_salary"));
+        binding2.salary.maxSalaryLayout.setVisibility(View.GONE);
+        binding2.salary.minSalaryInputLayout.setHint(getLocalizedString("hint_salary"));
         binding2.salary.addRangeText.setVisibility(View.VISIBLE);
         binding2.salary.maxSalaryInput.setText("");
         maxSalary = "";
@@ -1261,7 +1261,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
     }
 
     private void setupFresherToggle() {
-        binding2.experience.fresherCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding2.experience.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
@@ -1270,14 +1270,14 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
                 // Only visibility changes here. minExperience and maxExperience keep their values
                 // and are still sent.
                 if (fresherPrioritized) {
-                    AppUtils.hideViews(binding2.experience.titleText,
-                            binding2.experience.experienceText,
+                    AppUtils.hideViews(binding2.experience.upperValueText,
+                            binding2.experience.lowerValueText,
                             binding2.experience.rangeBar);
 
                 } else {
                     //show experience range bar views
-                    AppUtils.showViews(binding2.experience.titleText,
-                            binding2.experience.experienceText,
+                    AppUtils.showViews(binding2.experience.upperValueText,
+                            binding2.experience.lowerValueText,
                             binding2.experience.rangeBar);
                 }
             }
@@ -1285,7 +1285,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
     }
 
     private void setupDescriptionCounter() {
-        binding2.jobDescription.descriptionInput.addTextChangedListener(new TextWatcher() {
+        binding2.jobDescription.editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1294,7 +1294,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                int charLength = binding2.jobDescription.descriptionInput.getText().toString().length();
+                int charLength = binding2.jobDescription.editText.getText().toString().length();
                 // The counter shows the current length over 2000; it does not limit input.
                 binding2.jobDescription.counterText.setText(charLength + "/2000");
 
