@@ -672,8 +672,8 @@ public class JobSearchFragment
 
     private void showNoResults(boolean show) {
         binding.errorStateInclude.getRoot().setVisibility(show ? View.VISIBLE : View.GONE);
-        binding.errorStateInclude.textMessage.setText(searchType.equals("JOB_SEARCH") ? getVernacularText("error_no_jobs_found") : getVernacularText("error_no_companies_found"));
-        binding.toolbarInclude.searchHeader.getRoot().setVisibility(searchType.equals("JOB_SEARCH") ? View.VISIBLE : View.GONE);
+        binding.errorStateInclude.titleText.setText(searchType.equals("JOB_SEARCH") ? getVernacularText("error_no_jobs_found") : getVernacularText("error_no_companies_found"));
+        binding.toolbarInclude.tabsHeader.getRoot().setVisibility(searchType.equals("JOB_SEARCH") ? View.VISIBLE : View.GONE);
     }
 
     private void loadJobs(SearchFilters response) {
@@ -699,7 +699,7 @@ public class JobSearchFragment
         loadingFlag = refreshFlag = false;
         lastPageReached = false;
         pageNo = 0;
-        binding.toolbarInclude.searchHeader.filterIndicator.setVisibility(filterViewModel.hasActiveFilters() ? View.VISIBLE : View.GONE);
+        binding.toolbarInclude.tabsHeader.divider.setVisibility(filterViewModel.hasActiveFilters() ? View.VISIBLE : View.GONE);
         searchViewModel.setJobs(null);
         // A null sort order falls back to the DEFAULT code labelled Relevance. loadNextPage
         // repeats this so every page uses the same sort.
@@ -730,7 +730,7 @@ public class JobSearchFragment
         // footer progress.
         if (!resp.getCode().equals(ApiResponseCode.SUCCESS.getCode())) {
             lastPageReached = true;
-            binding.loadMoreProgress.setVisibility(View.GONE);
+            binding.progressBar.setVisibility(View.GONE);
             if (pageNo == 0) {
                 showNoResults(true);
                 jobAdapter.setJobs(null);
@@ -766,7 +766,7 @@ public class JobSearchFragment
         newAnalyticsParams.putInt("PAGE_SIZE", 15);
         trackEventWithParams("job", "listing_viewed", map);
         logConversionEvent(AnalyticsTracker.buildFlowActionName("job", "listing_viewed"), screenName, true, newAnalyticsParams, newAnalyticsParams, null);
-        binding.loadMoreProgress.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
         showNoResults(false);
         // A page shorter than 15 items, a missing list, or reaching page 30 marks the end, so the
         // scroll listener stops asking for more. For example, page 0 with 15 jobs keeps paging,
@@ -835,7 +835,7 @@ public class JobSearchFragment
         // attempt only shows the max-page toast. Pages 0 to 30 at 15 each cap the list at 465
         // jobs. pageNo stays at the incremented value until loadJobs resets it.
         if (pageNo <= 30) {
-            binding.loadMoreProgress.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.VISIBLE);
             analyticsParams.putInt("PAGE_NO", pageNo);
             logFlowEvent("LOAD_MORE", analyticsParams);
             if (null != filterViewModel.getSortOrder()) {
@@ -1009,11 +1009,11 @@ public class JobSearchFragment
      */
     private void updateResultCount(int count) {
         if (count == 0) {
-            binding.toolbarInclude.searchHeader.textResultCount.setText(null);
+            binding.toolbarInclude.tabsHeader.subtitleText.setText(null);
             return;
         }
-        binding.toolbarInclude.searchHeader.textResultCount.setText(getVernacularText("label_search_result", count));
-        binding.toolbarInclude.searchHeader.textSearchHint.setVisibility(View.GONE);
+        binding.toolbarInclude.tabsHeader.subtitleText.setText(getVernacularText("label_search_result", count));
+        binding.toolbarInclude.tabsHeader.titleText.setVisibility(View.GONE);
     }
 
     /**
@@ -1181,7 +1181,7 @@ public class JobSearchFragment
         binding.errorStateInclude.getRoot().setOnClickListener(this::handleNoResultClick);
                 binding.emptyStateInclude.getRoot().setOnClickListener(this::handleSetLocationClick);
 
-        binding.toolbarInclude.searchHeader.filterButton.setOnClickListener(this::onFilterClick);
+        binding.toolbarInclude.tabsHeader.button.setOnClickListener(this::onFilterClick);
         // View models are scoped to this fragment and must exist before any observer below is
         // registered.
         searchViewModel = ViewModelProviders.of(this).get(JobSearchViewModel3.class);
@@ -1253,19 +1253,19 @@ public class JobSearchFragment
         binding.swipeRefreshLayout.setOnRefreshListener(this);
 
         // tab layout
-        if (null != binding.toolbarInclude.tabLayout.getTabAt(0)) {
-            binding.toolbarInclude.tabLayout.getTabAt(0).setText(getVernacularText("tab_label_jobs"));
+        if (null != binding.toolbarInclude.tabSearchMode.getTabAt(0)) {
+            binding.toolbarInclude.tabSearchMode.getTabAt(0).setText(getVernacularText("tab_label_jobs"));
         }
-        if (null != binding.toolbarInclude.tabLayout.getTabAt(1)) {
-            binding.toolbarInclude.tabLayout.getTabAt(1).setText(getVernacularText("tab_label_company"));
+        if (null != binding.toolbarInclude.tabSearchMode.getTabAt(1)) {
+            binding.toolbarInclude.tabSearchMode.getTabAt(1).setText(getVernacularText("tab_label_company"));
         }
-        binding.toolbarInclude.tabLayout.addOnTabSelectedListener(this);
+        binding.toolbarInclude.tabSearchMode.addOnTabSelectedListener(this);
 
         // With no remote config the tabs stay visible.
         if (null != remoteConfigComponents) {
             if (!remoteConfigComponents.showCompanyTab()) {
-                binding.toolbarInclude.tabLayout.setVisibility(View.GONE);
-                binding.toolbarInclude.tabDivider.setVisibility(View.GONE);
+                binding.toolbarInclude.tabSearchMode.setVisibility(View.GONE);
+                binding.toolbarInclude.viewSeparator.setVisibility(View.GONE);
             }
         }
         analyticsParams.putString("LOCATION", UserPreference.getSearchLocationState());
@@ -1305,16 +1305,16 @@ public class JobSearchFragment
                 binding.recyclerView.setVisibility(View.GONE);
                 // The search header shows only when jobs are loaded, and the error state only when
                 // the visible list is empty.
-                binding.toolbarInclude.searchHeader.getRoot().setVisibility(jobAdapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
-                binding.errorStateInclude.textMessage.setText(searchType.equals("JOB_SEARCH") ? getVernacularText("error_no_jobs_found") : getVernacularText("error_no_companies_found"));
+                binding.toolbarInclude.tabsHeader.getRoot().setVisibility(jobAdapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
+                binding.errorStateInclude.titleText.setText(searchType.equals("JOB_SEARCH") ? getVernacularText("error_no_jobs_found") : getVernacularText("error_no_companies_found"));
                 binding.errorStateInclude.getRoot().setVisibility(jobAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
                 break;
             case 1:
                 searchType = "COMPANY_SEARCH";
                 binding.filterRecyclerView.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
-                binding.toolbarInclude.searchHeader.getRoot().setVisibility(View.GONE);
-                binding.errorStateInclude.textMessage.setText(searchType.equals("JOB_SEARCH") ? getVernacularText("error_no_jobs_found") : getVernacularText("error_no_companies_found"));
+                binding.toolbarInclude.tabsHeader.getRoot().setVisibility(View.GONE);
+                binding.errorStateInclude.titleText.setText(searchType.equals("JOB_SEARCH") ? getVernacularText("error_no_jobs_found") : getVernacularText("error_no_companies_found"));
                 binding.errorStateInclude.getRoot().setVisibility(companyAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
                 break;
         }

@@ -674,7 +674,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 		if (b instanceof GenericKeyValueModel) {
 			try {
 				GenericKeyValueModel selectableItem = (GenericKeyValueModel) b;
-				binding.shimmerView.sortValueText.setText(selectableItem.getValue());
+				binding.shimmerView.captionText.setText(selectableItem.getValue());
 				selectedSortOption = selectableItem;
 				jobsViewModel.resetAndSearch(selectableItem.getKey());
 				Bundle vizuryBundle = new Bundle();
@@ -836,7 +836,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	 * the LiveData, not the argument.
 	 */
 	private void updateJobsNearYouCount(Integer integer) {
-		binding.shimmerView.jobsNearYouText.setText(getVernacularFormattedText("label_jobs_near_you_count", integer));
+		binding.shimmerView.subtitleText.setText(getVernacularFormattedText("label_jobs_near_you_count", integer));
 		Integer totalCount = jobsViewModel.getTotalCountLiveData(0).getValue();
 		if (totalCount < 6 && !jobsViewModel.getHasMoreLiveData(true).getValue()) {
 			jobsViewModel.setShouldShowInfo(true);
@@ -881,8 +881,8 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	 */
 	private void updateJobsHeader(Boolean b) {
 		if(b) {
-			binding.shimmerView.jobsNearYouText.setText(getVernacularText("label_jobs_near_you"));
-			binding.shimmerView.jobsNearYouText.setText(getVernacularFormattedText("label_jobs_near_you_count", jobsNearYouCount));
+			binding.shimmerView.subtitleText.setText(getVernacularText("label_jobs_near_you"));
+			binding.shimmerView.subtitleText.setText(getVernacularFormattedText("label_jobs_near_you_count", jobsNearYouCount));
 			VernacularStrings strings = viewModel.buildRequest("app_content", "job_card_candidate", userId);
 			jobListAdapter.setHelper(strings);
 			binding.recyclerPackages.setAdapter(jobListAdapter);
@@ -975,7 +975,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 		binding.emptyState.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
 		binding.recyclerPackages.setVisibility(visible ? View.GONE : View.VISIBLE);
 		if(jobsViewModel.getUseLocationFilterLiveData(false).getValue()) {
-			binding.emptyState.messageText.setText(getVernacularText("error_no_jobs_found"));
+			binding.emptyState.titleText.setText(getVernacularText("error_no_jobs_found"));
 			jobsViewModel.setShouldShowInfo(false);
 		}
 	}
@@ -999,14 +999,14 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 		jobsViewModel = new ViewModelProvider(requireActivity()).get(JobListViewModel.class);
 		accountViewModel = new ViewModelProvider(requireActivity()).get(LoginViewModel.class);
 
-		binding.shimmerView.headerView.setVisibility(View.GONE);
-		binding.shimmerView.sortButton.setVisibility(View.VISIBLE);
+		binding.shimmerView.titleText.setVisibility(View.GONE);
+		binding.shimmerView.buttonBar.setVisibility(View.VISIBLE);
 
 		binding.imageViewSecond.setOnClickListener(this::onSearchClick);
-		binding.shimmerView.sortButton.setOnClickListener(this::onSortClick);
+		binding.shimmerView.buttonBar.setOnClickListener(this::onSortClick);
 		binding.imageViewFirst.setOnClickListener(this::onLanguageClick);
 
-		binding.shimmerView.showAllButton.setOnClickListener(this::onShowAllClick);
+		binding.shimmerView.button.setOnClickListener(this::onShowAllClick);
 		binding.layoutContent.setOnClickListener(this::onProfileSwitchClick);
 		Glide.with(binding.imageBack.getContext())
 				.load("https://media.example/equal_ad_card_banner.png")
@@ -1355,13 +1355,13 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	 * The sort button and the show-all button are toggled together, so exactly one is visible.
 	 */
 	private void hideKycCard() {
-		binding.shimmerView.sortButton.setVisibility(View.VISIBLE);
-		binding.shimmerView.showAllButton.setVisibility(View.GONE);
+		binding.shimmerView.buttonBar.setVisibility(View.VISIBLE);
+		binding.shimmerView.button.setVisibility(View.GONE);
 	}
 
 	private void showKycCard() {
-		binding.shimmerView.sortButton.setVisibility(View.GONE);
-		binding.shimmerView.showAllButton.setVisibility(View.VISIBLE);
+		binding.shimmerView.buttonBar.setVisibility(View.GONE);
+		binding.shimmerView.button.setVisibility(View.VISIBLE);
 	}
 
 	private void showMessageSheet(String b) {
