@@ -232,7 +232,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
             // A null rating leaves the rating text as it was, and a value that rounds to 0 or
             // below shows "--". Errors here are only logged, so the logos below still load.
             if (((CompanyResponse) baseResponse.getData()).getRating() != null) {
-                double rating = AppUtils.roundOff(1, ((CompanyResponse) baseResponse.getData()).getRating());
+                double rating = AppUtils.roundToDecimals(1, ((CompanyResponse) baseResponse.getData()).getRating());
                 binding.layoutCompany.viewCompanyRating.setText(rating > 0.0 ? ("" + rating) : "--");
             }
         } catch (Exception e) {
@@ -1062,7 +1062,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         for (int i = 0; i < skills.size(); i++) {
             skillNames.add(((Skill) skills.get(i)).getValue());
         }
-        AppUtils.addSkillChips(this, skillNames, binding.layoutSkills.chipGroup);
+        AppUtils.addChips(this, skillNames, binding.layoutSkills.chipGroup);
     }
 
     private void bindBenefits(List benefits) {
@@ -1168,7 +1168,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
 
     void hideBenefits() {
         logFlowEvent(this, "HIDE_BENEFITS", null);
-        perksAdapter.showLess();
+        perksAdapter.collapse();
         AppUtils.showViews(binding.layoutBenefits.subtitleText);
         AppUtils.hideViews(binding.layoutBenefits.descriptionText);
     }
@@ -1214,7 +1214,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
 
     void showBenefits() {
         logFlowEvent(this, "SHOW_BENEFITS", null);
-        perksAdapter.showAll();
+        perksAdapter.expand();
         AppUtils.showViews(binding.layoutBenefits.descriptionText);
         AppUtils.hideViews(binding.layoutBenefits.subtitleText);
     }
