@@ -94,7 +94,7 @@ public class QuickExperienceFragment extends BaseFragment<FormFilterBinding> {
         experienceViewModel.getCompany().observe(this, company -> setCompanyNameSilently((String) company));
         experienceViewModel.getJobRole().observe(this, role -> setRoleField(role));
         experienceViewModel.getSkillsResult().observe(this, skills -> showSkills((SkillsResponse) skills));
-        experienceViewModel.getSkillsFailure().observe(this, failure -> showSkillsPlaceholder(failure));
+        experienceViewModel.getSkillsFailure().observe(this, failure -> showSkillsPlaceholder((Boolean) failure));
         experienceViewModel.getLoadingOrDefault(false).observe(this, loading -> showSavingState((Boolean) loading));
         experienceViewModel.getAddResponse().observe(this, response -> onExperienceSaved(response));
         experienceViewModel.getAddError().observe(this, throwable -> onSaveError(throwable));
@@ -464,7 +464,7 @@ public class QuickExperienceFragment extends BaseFragment<FormFilterBinding> {
         final ContactEntity data = new ContactEntity();
         data.setTopLabel(localization.getString("label_exp_added_successfully"));
         data.setHeading(experienceViewModel.getJobRole().getValue().getRole());
-        data.setSubHeading(experienceViewModel.getCompany().getValue());
+        data.setSubHeading((String) experienceViewModel.getCompany().getValue());
 
         // Builds "start-end": the formatted joining date, a hyphen, then either the "now" label
         // when the current-job box is checked or the formatted end date.
