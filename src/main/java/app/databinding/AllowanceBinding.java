@@ -96,7 +96,7 @@ public class AllowanceBinding extends AllowanceBindingBase  {
       }
     }
     if ((dirtyFlags & 6L) != 0) {
-      ViewUtils.setText(this.addButton, viewModelButtonAdd);
+      ViewUtils.setText(this.submitButton, viewModelButtonAdd);
       ViewUtils.setText(this.chooseAllowanceLabel, viewModelLabelChooseAllowance);
       ViewUtils.setText(this.addAllowanceLabel, viewModelLabelAddAllowance);
     }
@@ -128,7 +128,7 @@ public class AllowanceBinding extends AllowanceBindingBase  {
         , (AppCompatTextView) bindings[1]
         );
     // Clears the tags the layout used for mapping so they do not stay on the views.
-    this.addButton.setTag(null);
+    this.submitButton.setTag(null);
     this.allowanceLayout = (ConstraintLayout) bindings[0];
     this.allowanceLayout.setTag(null);
     this.chooseAllowanceLabel.setTag(null);

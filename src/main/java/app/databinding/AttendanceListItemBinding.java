@@ -34,7 +34,7 @@ public class AttendanceListItemBinding extends AttendanceItemBinding3 {
         super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) boundingLayouts[0], (androidx.appcompat.widget.AppCompatImageView) boundingLayouts[1],
                 (androidx.appcompat.widget.AppCompatImageView) boundingLayouts[4], (androidx.appcompat.widget.AppCompatTextView) boundingLayouts[3],
                 (androidx.appcompat.widget.AppCompatTextView) boundingLayouts[2]);
-        this.constraintLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

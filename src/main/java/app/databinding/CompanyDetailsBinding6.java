@@ -107,7 +107,7 @@ private CompanyDetailsBinding6(final DataBindingComponent bindingComponent, fina
   setContainedBinding(headerLayout);
   this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
   this.constraintRoot.setTag(null);
-  this.currentCompanyLabel.setTag(null);
+  this.textSix.setTag(null);
   this.textOne.setTag(null);
   this.textTwo.setTag(null);
   setContainedBinding(shimmerPlaceholders);
@@ -211,7 +211,7 @@ protected void executeBindings() {
   if ((dirtyFlags & 0xcL) != 0) {
     // The header gets the same model, null included, before it is executed below.
     headerLayout.setViewModel(viewModel);
-    com.talririo.ui.customviews.ViewUtils.setText(this.currentCompanyLabel, viewModelGetStringLabelCurrentCompany);
+    com.talririo.ui.customviews.ViewUtils.setText(this.textSix, viewModelGetStringLabelCurrentCompany);
     com.talririo.ui.customviews.ViewUtils.setText(this.textOne, viewModelGetStringLabelCompanySettings);
     com.talririo.ui.customviews.ViewUtils.setText(this.textTwo, viewModelGetStringLabelSettings);
   }

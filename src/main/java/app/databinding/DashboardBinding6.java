@@ -168,7 +168,7 @@ public class DashboardBinding6 extends PlanDetailsBinding2 implements ClickHandl
             , (android.widget.LinearLayout) bindings[64]
             );
         // Clears the binding tags that mapBindings used to find these views.
-        this.cardMyLeave.setTag(null);
+        this.cardThree.setTag(null);
         this.cardMyEarnings.setTag(null);
         this.textWelcomeTitle.setTag(null);
         this.frameHeader.setTag(null);
@@ -447,7 +447,7 @@ public class DashboardBinding6 extends PlanDetailsBinding2 implements ClickHandl
         // Only a full invalidation attaches listeners. They hold no data, so later variable
         // changes leave them in place.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.cardMyLeave.setOnClickListener(clickCallback3);
+            this.cardThree.setOnClickListener(clickCallback3);
             this.cardMyEarnings.setOnClickListener(clickCallback5);
             this.frameHeader.setOnClickListener(clickCallback4);
             this.layoutCompat.setOnClickListener(clickCallback6);

@@ -102,12 +102,12 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
       , (android.view.View) bindings[26]
       );
     // Frees the tags that mapBindings used to locate the bound views.
-    this.companyPicCard.setTag(null);
-    this.removeImageButton.setTag(null);
-    this.addImageButton.setTag(null);
-    this.locationButton.setTag(null);
-    this.perksButton.setTag(null);
-    this.backButton.setTag(null);
+    this.coverImage.setTag(null);
+    this.clearButton.setTag(null);
+    this.tilCompanyName.setTag(null);
+    this.tilFacebook.setTag(null);
+    this.tilWebsite.setTag(null);
+    this.descriptionLayout.setTag(null);
     this.headerLayout = (android.widget.RelativeLayout) bindings[0];
     this.headerLayout.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -245,7 +245,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
         if (activityJavaLangObjectNull) {
 
 
-          activity.removeImage();
+          activity.openCategoryPicker();
         }
         break;
       }
@@ -326,12 +326,12 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
     // The listeners never change after construction, so they are attached only on a full rebind.
     if ((dirtyFlags & 0x10L) != 0) {
 
-      this.companyPicCard.setOnClickListener(companyPicClickListener);
-      this.removeImageButton.setOnClickListener(removeImageClickListener);
-      this.addImageButton.setOnClickListener(addImageClickListener);
-      this.locationButton.setOnClickListener(locationClickListener);
-      this.perksButton.setOnClickListener(perksClickListener);
-      this.backButton.setOnClickListener(backButtonClickListener);
+      this.coverImage.setOnClickListener(companyPicClickListener);
+      this.clearButton.setOnClickListener(removeImageClickListener);
+      this.tilCompanyName.setOnClickListener(addImageClickListener);
+      this.tilFacebook.setOnClickListener(locationClickListener);
+      this.tilWebsite.setOnClickListener(perksClickListener);
+      this.descriptionLayout.setOnClickListener(backButtonClickListener);
     }
     // One location string feeds both locationInput and locationSecondInput.
     if ((dirtyFlags & 0x18L) != 0) {

@@ -21,7 +21,7 @@ import com.talririo.R;
 public final class JobPreviewBinding
 {
   public final AppCompatButton button;
-  public final AboutCompanyJobDetailsBinding aboutCompanyBinding;
+  public final AboutCompanyBinding aboutCompanyBinding;
   public final JobBasicDetailsBinding basicDetailsBinding;
   public final RelativeLayout backgroundLayout;
   public final ConstraintLayout detailsLayout;
@@ -34,7 +34,7 @@ public final class JobPreviewBinding
   public final JobWorkingDetailsBinding workingDetailsBinding;
   public final MapDisplayBinding mapBinding;
   public final PerksBenefitsBinding perksBinding;
-  public final RecruiterInfoBinding recruiterBinding;
+  public final RecruiterBinding recruiterBinding;
   /**
    * Private, so callers reach the root only through getRoot.
    */
@@ -48,7 +48,7 @@ public final class JobPreviewBinding
    * Only bind creates instances, and bind passes only non-null views, so no field is null once
    * construction returns.
    */
-  private JobPreviewBinding(ConstraintLayout rootLayout, AppCompatButton button, TextView descriptionText, NestedScrollView scrollView, RelativeLayout backgroundLayout, ConstraintLayout detailsLayout, ShimmerFrameLayout shimmerLoader, TextView titleText, AboutCompanyJobDetailsBinding aboutCompanyBinding, JobBasicDetailsBinding basicDetailsBinding, View separatorOne, View separatorTwo, View separatorThree, ContentJobInfoBinding jobInfoBinding, JobWorkingDetailsBinding workingDetailsBinding, MapDisplayBinding mapBinding, PerksBenefitsBinding perksBinding, RecruiterInfoBinding recruiterBinding, SeeAllTextExpanderBinding seeAllBinding, SkillsRequiredBinding skillsBinding)
+  private JobPreviewBinding(ConstraintLayout rootLayout, AppCompatButton button, TextView descriptionText, NestedScrollView scrollView, RelativeLayout backgroundLayout, ConstraintLayout detailsLayout, ShimmerFrameLayout shimmerLoader, TextView titleText, AboutCompanyBinding aboutCompanyBinding, JobBasicDetailsBinding basicDetailsBinding, View separatorOne, View separatorTwo, View separatorThree, ContentJobInfoBinding jobInfoBinding, JobWorkingDetailsBinding workingDetailsBinding, MapDisplayBinding mapBinding, PerksBenefitsBinding perksBinding, RecruiterBinding recruiterBinding, SeeAllTextExpanderBinding seeAllBinding, SkillsRequiredBinding skillsBinding)
   {
     this.rootLayout = rootLayout;
     this.button = button;
@@ -112,7 +112,7 @@ public final class JobPreviewBinding
                   View aboutCompanyView = ViewBindings.findChildViewById(view, i);
                   if (aboutCompanyView != null)
                   {
-                    AboutCompanyJobDetailsBinding aboutCompany = AboutCompanyJobDetailsBinding.bind(aboutCompanyView);
+                    AboutCompanyBinding aboutCompany = (AboutCompanyBinding)androidx.databinding.DataBindingUtil.bind(aboutCompanyView);
                     i = R.id.view_job_basic_details;
                     View basicDetailsView = ViewBindings.findChildViewById(view, i);
                     if (basicDetailsView != null)
@@ -154,7 +154,7 @@ public final class JobPreviewBinding
                                     View recruiterView = ViewBindings.findChildViewById(view, i);
                                     if (recruiterView != null)
                                     {
-                                      RecruiterInfoBinding recruiter = RecruiterInfoBinding.bind(recruiterView);
+                                      RecruiterBinding recruiter = (RecruiterBinding)androidx.databinding.DataBindingUtil.bind(recruiterView);
                                       i = R.id.view_see_all_container;
                                       View seeAllView = ViewBindings.findChildViewById(view, i);
                                       if (seeAllView != null)

@@ -144,7 +144,7 @@ public class PlanDetailsBinding extends JobsFragmentBaseBinding  {
         this.mboundView16 = (SingleTextBinding) bindings[16];
         setContainedBinding(this.mboundView16);
         this.bannerContainer.setTag(null);
-        this.textViewCurrentPlanTitle.setTag(null);
+        this.captionText.setTag(null);
         this.dateText.setTag(null);
         this.subtitleText.setTag(null);
         this.amountText.setTag(null);
@@ -291,7 +291,7 @@ public class PlanDetailsBinding extends JobsFragmentBaseBinding  {
             ViewUtils.setText(this.buttonSecondary, viewModelLabelButtonRenew);
             ViewUtils.setText(this.buttonTertiary, viewModelLabelButtonChangePlan);
             ViewUtils.setText(this.mboundView11, viewModelLabelFaq);
-            ViewUtils.setText(this.textViewCurrentPlanTitle, viewModelLabelCurrentPlan);
+            ViewUtils.setText(this.captionText, viewModelLabelCurrentPlan);
             ViewUtils.setText(this.amountText, viewModelLabelCompliancePlan);
             ViewUtils.setText(this.subtitleText, viewModelLabelManagerPlanPurchaseRestriction);
             ViewUtils.setText(this.dateText, viewModelErrorNoPackagesFound);

@@ -114,7 +114,7 @@ public class SalaryGroupHeaderBinding extends ProgressListBinding2 implements Cl
   }
 
   public void setViewModel(VernacularStrings viewModel) {
-    viewModel = viewModel;
+    this.strings = viewModel;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -130,7 +130,7 @@ public class SalaryGroupHeaderBinding extends ProgressListBinding2 implements Cl
         mDirtyFlags = 0;
     }
     java.lang.String vernacularStringsLabelAmountViewModel = null;
-    app.localization.VernacularStrings viewModel = this.viewModel;
+    app.localization.VernacularStrings viewModel = this.strings;
     java.lang.String vernacularStringsLabelComponentsViewModel = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
