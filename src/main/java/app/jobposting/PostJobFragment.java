@@ -140,8 +140,8 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
         binding.perksBinding.subtitleText.setText(vernacularStrings.getString("label_see_all_benefits"));
         binding.perksBinding.descriptionText.setText(vernacularStrings.getString("label_hide_benefits"));
         binding.mapBinding.titleText.setText(vernacularStrings.getString("label_job_location"));
-        binding.recruiterBinding.nameText.setText(vernacularStrings.getString("label_job_posted_by"));
-        binding.aboutCompanyBinding.statusText.setText(vernacularStrings.getString("label_company"));
+        binding.recruiterBinding.textviewJobPostedBy.setText(vernacularStrings.getString("label_job_posted_by"));
+        binding.aboutCompanyBinding.textviewCompanyCardHeader.setText(vernacularStrings.getString("label_company"));
         binding.workingDetailsBinding.descriptionView.setText(vernacularStrings.getString("hint_working_days"));
         binding.workingDetailsBinding.durationView.setText(vernacularStrings.getString("hint_working_shifts"));
         binding.workingDetailsBinding.companyView.setText(vernacularStrings.getString("label_no_of_openings"));
@@ -190,16 +190,16 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
     private boolean prefillRecruiterInfo() {
         boolean isSet = true;
         if (!TextUtils.isEmpty(UserPreference.getUserName())) {
-            binding.recruiterBinding.detailText.setText(UserPreference.getUserName());
+            binding.recruiterBinding.textviewUserName.setText(UserPreference.getUserName());
         } else
             isSet = false;
         if (!TextUtils.isEmpty(UserPreference.getUserEmail())) {
-            binding.recruiterBinding.subtitleText.setText(UserPreference.getUserEmail());
+            binding.recruiterBinding.textviewRecruiterPosition.setText(UserPreference.getUserEmail());
         } else
             isSet = false;
         if (!TextUtils.isEmpty(UserPreference.getCompanyName())) {
-            binding.recruiterBinding.titleText.setText(UserPreference.getCompanyName());
-            binding.aboutCompanyBinding.descriptionText.setText(UserPreference.getCompanyName());
+            binding.recruiterBinding.textviewNoOfPositions.setText(UserPreference.getCompanyName());
+            binding.aboutCompanyBinding.textviewCompanyNameHeader.setText(UserPreference.getCompanyName());
         } else
             isSet = false;
         if (!TextUtils.isEmpty(UserPreference.getProfilePicUrl()))
@@ -207,7 +207,7 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
                     .asDrawable()
                     .load(UserPreference.getProfilePicUrl())
                     .apply(AppUtils.getProfileImageOptions(true))
-                    .into(binding.recruiterBinding.avatar);
+                    .into(binding.recruiterBinding.imageviewUserPic);
         else
             isSet = false;
         return isSet;
@@ -485,37 +485,37 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
             binding.jobInfoBinding.titleText.setText(response.getData().getCompanyName());
         } else
             AppUtils.hideViews(binding.jobInfoBinding.titleText);
-        binding.aboutCompanyBinding.descriptionText.setText(response.getData().getCompanyName());
+        binding.aboutCompanyBinding.textviewCompanyNameHeader.setText(response.getData().getCompanyName());
 
         if (!TextUtils.isEmpty(response.getData().getAboutCompany()))
-            binding.aboutCompanyBinding.nameText.setText(response.getData().getAboutCompany());
+            binding.aboutCompanyBinding.textviewAboutCompany.setText(response.getData().getAboutCompany());
         else
-            AppUtils.hideViews(binding.aboutCompanyBinding.nameText);
+            AppUtils.hideViews(binding.aboutCompanyBinding.textviewAboutCompany);
 
-        binding.aboutCompanyBinding.unreadText.setText(response.getData().getIndustry());
+        binding.aboutCompanyBinding.textviewOrgType.setText(response.getData().getIndustry());
 
         if (TextUtils.isEmpty(response.getData().getCompanySize()))
-            AppUtils.hideViews(binding.aboutCompanyBinding.timeText);
+            AppUtils.hideViews(binding.aboutCompanyBinding.textviewCompanyStrength);
         else
-            binding.aboutCompanyBinding.timeText.setText(response.getData().getCompanySize() + " people");
+            binding.aboutCompanyBinding.textviewCompanyStrength.setText(response.getData().getCompanySize() + " people");
 
         if (response.getData().getRating() != null) {
             try{
                 // The rating is rounded to one decimal, so 4.26 shows as 4.3. If the value can't
                 // be parsed, its raw text is shown instead.
                 double preciseRating = AppUtils.roundToDecimals(1, Double.valueOf(response.getData().getRating().toString()));
-                binding.aboutCompanyBinding.extraText.setText("" + preciseRating);
+                binding.aboutCompanyBinding.viewCompanyRating.setText("" + preciseRating);
 
             }catch(Exception e){
                 CrashLogger.logError(TAG, e);
-                binding.aboutCompanyBinding.extraText.setText(response.getData().getRating().toString());
+                binding.aboutCompanyBinding.viewCompanyRating.setText(response.getData().getRating().toString());
             }
         }
 
         if (!TextUtils.isEmpty(response.getData().getAboutCompany())) {
-            binding.aboutCompanyBinding.nameText.setText(response.getData().getAboutCompany());
+            binding.aboutCompanyBinding.textviewAboutCompany.setText(response.getData().getAboutCompany());
         } else
-            AppUtils.hideViews(binding.aboutCompanyBinding.nameText);
+            AppUtils.hideViews(binding.aboutCompanyBinding.textviewAboutCompany);
 
         Glide.with(getActivity())
                 .asDrawable()
@@ -523,7 +523,7 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
                 .apply(AppUtils.getProfileImageOptions(true))
                 .placeholder(R.drawable.ic_company_placeholder)
                 .error(R.drawable.ic_company_placeholder)
-                .into(binding.aboutCompanyBinding.imageView);
+                .into(binding.aboutCompanyBinding.imageviewCompanyPic);
 
         Glide.with(this)
                 .asDrawable()
@@ -652,11 +652,11 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
      */
     private void showRecruiterInfo(UserBasicInfo infoResponse) {
         if (infoResponse != null) {
-            binding.recruiterBinding.detailText.setText(infoResponse.getName());
+            binding.recruiterBinding.textviewUserName.setText(infoResponse.getName());
             UserPreference.setUserName(infoResponse.getName());
-            binding.recruiterBinding.subtitleText.setText(infoResponse.getDesignation());
+            binding.recruiterBinding.textviewRecruiterPosition.setText(infoResponse.getDesignation());
             UserPreference.setRecruiterDesignation(infoResponse.getDesignation());
-            binding.recruiterBinding.titleText.setText(infoResponse.getCompanyName());
+            binding.recruiterBinding.textviewNoOfPositions.setText(infoResponse.getCompanyName());
             UserPreference.setCompanyName(infoResponse.getCompanyName());
 
             if (infoResponse.getCompanyId() != null && !infoResponse.getCompanyId().isEmpty()) {
@@ -669,7 +669,7 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
                     .apply(AppUtils.getProfileImageOptions(true))
                     .placeholder(R.drawable.generic_user_icon)
                     .error(R.drawable.generic_user_icon)
-                    .into(binding.recruiterBinding.avatar);
+                    .into(binding.recruiterBinding.imageviewUserPic);
 
             UserPreference.setProfilePicUrl(infoResponse.getProfilePicUrl());
         }
