@@ -62,7 +62,7 @@ class PendingDocumentsFragment : BaseFragment<CardListBinding>() {
         viewModel = ViewModelProviders.of(activity!!).get(UserDocumentsViewModel::class.java)
         // Tied to the view lifecycle, so updates stop when the view is destroyed and resume when
         // it is recreated.
-        viewModel.getAttributesUpdateLiveData().observe(viewLifecycleOwner, { attributes ->
+        viewModel.documentListLiveData.observe(viewLifecycleOwner, { attributes ->
             showDocuments(attributes)
         })
     }

@@ -77,7 +77,7 @@ class StaffInvitationFragment : BaseFragment<RecyclerListBinding>() {
         loginViewModel.otpSendError.observe(viewLifecycleOwner, {
             handleInvitationError(it)
         })
-        loginViewModel.deviceId2.observe(viewLifecycleOwner, {
+        loginViewModel.userRoles.observe(viewLifecycleOwner, {
             showRoles(it as List<UserRolesListResponse>?)
         })
         loginViewModel.invitationResponse.observe(viewLifecycleOwner, {

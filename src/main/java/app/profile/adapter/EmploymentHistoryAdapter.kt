@@ -37,10 +37,11 @@ open class EmploymentHistoryAdapter(listener: BaseListAdapter.ItemClickListener)
     inner class EmploymentHistoryViewHolder(val binding: AbstractCardImageBinding) :
         BaseListAdapter.BaseViewHolder(binding.root) {
 
-        override fun bind(model: EmploymentHistoryResponse) {
+        public override fun bind(item: Any?) {
+            val model = item as EmploymentHistoryResponse
             binding.textViewFirst.text = model.designation.name
             binding.textViewSecond.text = model.company.companyName
-            binding.textViewThird.text = model.workDuration
+            binding.textViewThird.text = model.getWorkDuration()
         }
 
     }

@@ -38,7 +38,8 @@ class UserProfileAdapter(
     inner class UserProfileViewHolder(val binding: ProfileConfigItemBinding) :
         BaseListAdapter.BaseViewHolder(binding.root) {
 
-        override fun bind(model: UserProfileConfigModel?) {
+        public override fun bind(item: Any?) {
+            val model = item as UserProfileConfigModel?
 
             // Returning early leaves whatever a recycled holder showed before.
             if (model == null) return
@@ -60,9 +61,9 @@ class UserProfileAdapter(
             }
             // With an empty key no visibility is set, so the detail, subtitle and left image keep
             // their state from a recycled row.
-            if (model.key.isNotEmpty()) {
+            if (!model.key.isNullOrEmpty()) {
                 // The detail text shows only for DOCUMENT with at least one pending document.
-                if (model.key == "DOCUMENT" && UserPreference.getPendingDocsCount() > 0) {
+                if (model.key == "DOCUMENT" && UserPreference.getPendingDocumentsCount() > 0) {
                     binding.detailText.visibility = View.VISIBLE
                 } else {
                     binding.detailText.visibility = View.GONE

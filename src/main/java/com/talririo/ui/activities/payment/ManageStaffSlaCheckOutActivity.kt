@@ -249,7 +249,7 @@ class ManageStaffSlaCheckOutActivity : BaseActivity<PayrollDetailBinding>() {
         // The checkout is finished after opening the success screen, so back does not return to
         // it.
         startActivity(
-            FullScreenSuccessActivity.createIntent(this, postPaymentDataResponse, "PURCHASE_PACKAGE",
+            FullScreenSuccessActivity.createPurchaseSuccessIntent(this, postPaymentDataResponse, "PURCHASE_PACKAGE",
                     Bundle(),),
         )
         finish()

@@ -95,9 +95,9 @@ class EmploymentHistoryActivity : BaseActivity<EmploymentHistoryBinding>() {
     }
 
     private fun showEmptyState(show: Boolean) {
-        binding.contentToolbar.emptyState.container.visibility =
+        binding.contentToolbar.emptyStateView.rootLayout.visibility =
             if (show) View.VISIBLE else View.GONE
-        binding.contentToolbar.emptyState.title.text =
+        binding.contentToolbar.emptyStateView.textMessage.text =
             getLocalizedString("label_employment_history_error")
     }
 
@@ -144,17 +144,17 @@ class EmploymentHistoryActivity : BaseActivity<EmploymentHistoryBinding>() {
     }
 
     private fun observeViewModel() {
-        candidateProfileViewModel.baseResponse.observe(this,
+        candidateProfileViewModel.candidateSaveResult.observe(this,
             Observer<BaseResponse<*>?> { response: BaseResponse<*>? ->
                 onBaseResponseReceived(
                     response
                 )
             })
-        candidateProfileViewModel.educations.observe(this) { employments ->
-            onHistoryLoaded(employments)
+        candidateProfileViewModel.educationsLive.observe(this) { employments ->
+            onHistoryLoaded(employments as List<EmploymentHistoryResponse>?)
         }
-        candidateProfileViewModel.baseResponseError.observe(this) { error ->
-            onHistoryError(error)
+        candidateProfileViewModel.candidateSaveError.observe(this) { error ->
+            onHistoryError(error as Throwable?)
         }
     }
 }
