@@ -51,7 +51,7 @@ public abstract class PayrollDetailBinding extends ViewDataBinding {
     public final AppCompatTextView totalLabel;
     public final AppCompatTextView payableLabel;
     public final AppCompatTextView payableDaysLabel;
-    public final AppCompatTextView totalCtcLabel;
+    public final AppCompatTextView discountValueLabel;
     public final AppCompatTextView ctcLabel;
     public final AppCompatTextView actualCtcLabel;
     public final AppCompatTextView taxLabel;
@@ -87,7 +87,7 @@ public abstract class PayrollDetailBinding extends ViewDataBinding {
             RecyclerView itemsList, View divider, AppCompatTextView titleLabel,
             AppCompatTextView subtitleLabel, AppCompatTextView amountLabel, AppCompatTextView dateLabel,
             AppCompatTextView statusLabel, AppCompatTextView totalLabel, AppCompatTextView payableLabel,
-            AppCompatTextView payableDaysLabel, AppCompatTextView totalCtcLabel,
+            AppCompatTextView payableDaysLabel, AppCompatTextView discountValueLabel,
             AppCompatTextView ctcLabel, AppCompatTextView actualCtcLabel, AppCompatTextView taxLabel,
             AppCompatTextView netLabel, AppCompatTextView grossLabel, AppCompatTextView deductionLabel,
             AppCompatImageView statusIcon, AppCompatTextView amountValue, AppCompatTextView valueOne,
@@ -119,7 +119,7 @@ public abstract class PayrollDetailBinding extends ViewDataBinding {
         this.totalLabel = totalLabel;
         this.payableLabel = payableLabel;
         this.payableDaysLabel = payableDaysLabel;
-        this.totalCtcLabel = totalCtcLabel;
+        this.discountValueLabel = discountValueLabel;
         this.ctcLabel = ctcLabel;
         this.actualCtcLabel = actualCtcLabel;
         this.taxLabel = taxLabel;
