@@ -1012,7 +1012,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
     }
 
     public void cancelLoading() {
-        this.repository.cancelSubscriptions();
+        this.repository.fetchEmploymentHistory();
     }
 
 
