@@ -61,7 +61,7 @@ class UserProfileAdapter(
             }
             // With an empty key no visibility is set, so the detail, subtitle and left image keep
             // their state from a recycled row.
-            if (!model.key.isNullOrEmpty()) {
+            if (model.getKey().isNotEmpty()) {
                 // The detail text shows only for DOCUMENT with at least one pending document.
                 if (model.key == "DOCUMENT" && UserPreference.getPendingDocumentsCount() > 0) {
                     binding.detailText.visibility = View.VISIBLE
