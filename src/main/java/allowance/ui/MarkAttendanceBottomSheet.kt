@@ -769,8 +769,8 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
         // Updates are stopped on the first result, so only one delivery is used. When it holds
         // several locations the last one wins. When it holds none, latitude and longitude keep
         // their previous values, which start at 0.0.
-        override fun onLocationResult2(locationResult: LocationResult?) {
-            stopLocationUpdates2()
+        override fun onLocationResult(locationResult: LocationResult) {
+            stopLocationUpdates()
             for (location in locationResult!!.locations) {
                 latitude = location.latitude
                 longitude = location.longitude
@@ -936,7 +936,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
             // Location updates start only after the settings resolution comes back as RESULT_OK.
             // Any other result is logged and shows the permission-denied dialog.
             LOCATION_SETTINGS_UPDATE_REQUEST_CODE -> if (resultCode == Activity.RESULT_OK) {
-                createLocationRequest2(LOCATION_SETTINGS_UPDATE_REQUEST_CODE, locationSettingsCallback)
+                createLocationRequest(LOCATION_SETTINGS_UPDATE_REQUEST_CODE, locationSettingsCallback)
                 Log.d(logTag, "onActivityResult() LOCATION_SETTINGS_UPDATE_REQUEST_CODE, result ok")
             } else {
                 logEvent("attendance_clocking", "LOCATION_SETTINGS_OFF", false, null,false)

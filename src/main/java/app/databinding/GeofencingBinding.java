@@ -38,6 +38,7 @@ public class GeofencingBinding extends ShimmerListScreenBinding {
         sViewsWithIds.put(com.talririo.R.id.layout_empty_view_container, 11);
         sViewsWithIds.put(com.talririo.R.id.image_view_empty, 12);
         sViewsWithIds.put(com.talririo.R.id.text_view_empty_view, 13);
+        sViewsWithIds.put(com.talririo.R.id.layout_actions, 14);
     }
 
     // views
@@ -55,7 +56,7 @@ public class GeofencingBinding extends ShimmerListScreenBinding {
     public GeofencingBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Fourteen slots cover indexes 0 to 13. Slots 1 to 7 are reached through the include table
         // or the casts below, not through sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private GeofencingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,6 +70,7 @@ public class GeofencingBinding extends ShimmerListScreenBinding {
                 , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[9]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+                , (androidx.appcompat.widget.LinearLayoutCompat) bindings[14]
         );
         // Every include is registered as a contained binding, so each one rebinds along with this
         // screen.

@@ -26,6 +26,8 @@ public abstract class ShimmerListScreenBinding extends androidx.databinding.View
     public final androidx.appcompat.widget.AppCompatTextView textEmpty;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView subtitleText;
+    @androidx.annotation.NonNull
+    public final androidx.appcompat.widget.LinearLayoutCompat layoutActions;
     @androidx.annotation.Nullable
     protected app.localization.VernacularStrings mViewModel;
 
@@ -43,6 +45,7 @@ public abstract class ShimmerListScreenBinding extends androidx.databinding.View
         , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout
         , androidx.appcompat.widget.AppCompatTextView textEmpty
         , androidx.appcompat.widget.AppCompatTextView subtitleText
+        , androidx.appcompat.widget.LinearLayoutCompat layoutActions
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutToolbar = layoutToolbar;
@@ -54,6 +57,7 @@ public abstract class ShimmerListScreenBinding extends androidx.databinding.View
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.textEmpty = textEmpty;
         this.subtitleText = subtitleText;
+        this.layoutActions = layoutActions;
     }
 
 }

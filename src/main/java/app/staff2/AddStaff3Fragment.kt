@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -445,7 +446,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
             hierarchyViewModel = ViewModelProvider(requireActivity()).get(
                 StaffRoleViewModel::class.java
             )
-            hierarchyViewModel.employeeList.observe(getViewLifecycleOwner(),
+            (hierarchyViewModel.employeeList as LiveData<List<ManagersListResponse>?>).observe(getViewLifecycleOwner(),
                 Observer<List<ManagersListResponse>?> { list: List<ManagersListResponse>? ->
                     if (list == null) return@Observer
                     val arrayList = ArrayList<GenericKeyValueResponse>()
@@ -479,7 +480,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
 
 
 
-            hierarchyViewModel.pageList.observe(getViewLifecycleOwner(),
+            (hierarchyViewModel.pageList as LiveData<List<DepartmentListResponse>?>).observe(getViewLifecycleOwner(),
                 Observer<List<DepartmentListResponse>?> { list: List<DepartmentListResponse>? ->
                     if (list == null) return@Observer
                     val arrayList = ArrayList<GenericKeyValueResponse>()
@@ -589,7 +590,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
             attendanceLocationsViewModel.loadingState(false).observe(getViewLifecycleOwner(),
                 Observer<Boolean?> { aBoolean: Boolean? -> })
 
-            attendanceLocationsViewModel.getFirstPageLocations().observe(getViewLifecycleOwner(),
+            (attendanceLocationsViewModel.getFirstPageLocations() as LiveData<List<AttendanceLocationResponse>>).observe(getViewLifecycleOwner(),
                 Observer { list ->
                     locations = ArrayList()
                     for (model: AttendanceLocationResponse in list) {
@@ -605,7 +606,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
 
                 })
 
-            attendanceLocationsViewModel.getEmployeeList().observe(getViewLifecycleOwner(),
+            (attendanceLocationsViewModel.getEmployeeList() as LiveData<List<UserAttendanceLocationsResponse>?>).observe(getViewLifecycleOwner(),
                 Observer<List<UserAttendanceLocationsResponse>?> { list: List<UserAttendanceLocationsResponse>? ->
                     if (list == null || list.isEmpty()) return@Observer
                     restrictedLocations = HashMap()
@@ -626,7 +627,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
                     }
                 })
 
-            shiftViewModel.getCurrentShift.observe(getViewLifecycleOwner(),
+            (shiftViewModel.getCurrentShift as LiveData<StaffShiftResponse?>).observe(getViewLifecycleOwner(),
                 Observer<StaffShiftResponse?> { model: StaffShiftResponse? ->
                     dismissProgressDialog()
                     if (model == null) return@Observer
@@ -636,17 +637,17 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
                     mBinding.textViewShift.isEnabled = isEditFlow
                 })
 
-            shiftViewModel.getCurrentShiftError.observe(getViewLifecycleOwner(),
+            (shiftViewModel.getCurrentShiftError as LiveData<Throwable?>).observe(getViewLifecycleOwner(),
                 Observer<Throwable?> { throwable: Throwable? ->
                     dismissProgressDialog()
                     if (throwable == null) return@Observer
                     showError(throwable)
                 })
 
-            shiftViewModel.getBulkAssignResult.observe(getViewLifecycleOwner(),
+            (shiftViewModel.getBulkAssignResult as LiveData<BulkShiftAssignModel?>).observe(getViewLifecycleOwner(),
                 Observer<BulkShiftAssignModel?> { model: BulkShiftAssignModel? -> onShiftAssigned(model) })
 
-            shiftViewModel.getCurrentShiftError.observe(getViewLifecycleOwner(),
+            (shiftViewModel.getCurrentShiftError as LiveData<Throwable?>).observe(getViewLifecycleOwner(),
                 Observer<Throwable?> { throwable: Throwable? -> onShiftAssignError(throwable) })
 
             // A non-blank branchId is taken to mean basicDetails and its branch are present, since
@@ -863,12 +864,12 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
         bundle.putString("BundleNoButtonText", getVernacularText("label_cancel"))
         dialog = CustomAlertDialog.newInstance(bundle)
 
-        dialog.showDialog(
+        dialog.showDialogSafely(
             childFragmentManager,
             CustomAlertDialog::class.java.simpleName
         )
         dialog.setListener(object : SheetActionListener {
-            override fun onConfirm(key: String) {
+            override fun onPositiveAction(key: String) {
                 openShiftPicker()
             }
 
@@ -879,7 +880,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
     private fun openShiftPicker() {
         val bottomSheet =
             ShiftSelectionSheet.newInstance(mSelectedShift?.id)
-        bottomSheet.setListener(shiftSelectListener)
+        bottomSheet.setShiftClickListener(shiftSelectListener)
         bottomSheet.show(
             childFragmentManager,
             "ShiftSelectBottomSheet_AddStaff3Fragment"

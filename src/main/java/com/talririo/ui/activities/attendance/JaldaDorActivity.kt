@@ -132,8 +132,8 @@ class JaldaDorActivity : BaseActivity<CardRowBinding>() {
     }
 
     private fun setupViews() {
-        binding.includedLoader.titleText.setText(getLocalizedString("label_face_attendance"))
-        binding.includedLoader.infoIcon.setOnClickListener {
+        binding.includedLoader.titleView.setText(getLocalizedString("label_face_attendance"))
+        binding.includedLoader.logoImage.setOnClickListener {
             infoRequested = true
             // Fetch only when no info is cached; the featureInfo observer then shows the sheet
             // with infoRequested still true.
@@ -238,7 +238,7 @@ class JaldaDorActivity : BaseActivity<CardRowBinding>() {
     }
 
     private fun showExtraSections() {
-        binding.includedLoader.infoIcon.visibility = View.VISIBLE
+        binding.includedLoader.logoImage.visibility = View.VISIBLE
         binding.cardView.visibility = View.VISIBLE
         binding.statusText.visibility = View.VISIBLE
         binding.contentContainer.visibility = View.VISIBLE

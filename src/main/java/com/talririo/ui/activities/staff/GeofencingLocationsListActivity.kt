@@ -121,7 +121,7 @@ class GeofencingLocationsListActivity : BaseActivity<ShimmerListScreenBinding>()
     }
 
     private fun setupToolbarAndRefresh() {
-        binding.layoutToolbar.textTitle.text = getLocalizedString("label_geofencing_locations")
+        binding.layoutToolbar.titleView.text = getLocalizedString("label_geofencing_locations")
         binding.buttonAddLocation.setOnClickListener(this::onAddLocationClicked)
         binding.swipeRefreshLayout.setOnRefreshListener(this::onRefreshRequested)
     }

@@ -53,6 +53,8 @@ import app.sheets.InfoBottomSheetFragment
 import app.sheets.LanguageSelectionBottomSheet
 import app.localization.AppUtils
 import app.localization.CrashLogger
+import android.os.Parcelable
+import com.talririo.ui.activities.profile.CandidateEditProfileActivity
 import java.util.ArrayList
 
 class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionListener, BaseListAdapter.ItemClickListener {
@@ -167,13 +169,13 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
     fun onClickedEditPersonalInfo(view: View) {
         logFlowEvent(this, "EDIT", null)
         // The request code must stay 200 to match onActivityResult.
-        navigateForResult(StaffEditProfileActivity::class.java, null, 200)
+        navigateForResult(CandidateEditProfileActivity::class.java, null, 200)
     }
 
     @Suppress("unused", "unused_parameter")
     fun onClickedEditProfilePic(view: View) {
         logFlowEvent(this, "EDIT", null)
-        navigateForResult(StaffEditProfileActivity::class.java, null, 200)
+        navigateForResult(CandidateEditProfileActivity::class.java, null, 200)
     }
 
     @Suppress("UNUSED_PARAMETER", "unused")
@@ -190,7 +192,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
     @Suppress("unused", "unused_parameter")
     fun onClickedNameInfo(view: View) {
         val list = vernacularHelper.getArrayList("array_staff_name_info")
-        val arrayList = ArrayList(list)
+        val arrayList = ArrayList<Parcelable>(list)
         val heading = getLocalizedString("error_staff_name_detail")
         InfoBottomSheetFragment.newInstance(arrayList, heading)
             .show(supportFragmentManager, "item_info")
@@ -312,11 +314,11 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
     private fun onClickedLogout(view: View?) {
         logFlowEvent(this, "LOGOUT", null)
         // Confirmation calls onLogoutConfirmed, which closes the dialog before starting logout.
-        AppUtils.showConfirmationDialog(this, this::onLogoutConfirmed, getLocalizedString("message_signout"), getLocalizedString("label_yes"), getLocalizedString("label_no"))
+        AppUtils.showAlertDialog(this, this::onLogoutConfirmed, getLocalizedString("message_signout"), getLocalizedString("label_yes"), getLocalizedString("label_no"))
     }
 
     @Suppress("UNUSED_PARAMETER")
-    private fun onLogoutConfirmed(item: SelectableItem) {
+    private fun onLogoutConfirmed(item: Any?) {
         AppUtils.dismissDialog()
         performLogout()
     }
@@ -338,7 +340,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
         val customAlertDialog = CustomAlertDialog.newInstance(bundle)
         customAlertDialog.showDialogSafely(supportFragmentManager, CustomAlertDialog::class.java.simpleName)
         customAlertDialog.setListener(object : SheetActionListener {
-            override fun onActionConfirmed(action: String) {
+            override fun onPositiveAction(action: String) {
                 // While offline, confirming does nothing and no loading dialog is shown.
                 if (isInternetAvailable) {
                     showLoadingDialog(getLocalizedString("message_switching_to_candidate"), false)
@@ -356,8 +358,8 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
      * shows the same error toast, leaving the user signed in.
      */
     private fun performLogout() {
-        logEventWithMap("logout", null, hashMapOf())
-        logConversionEvent(AnalyticsTracker.buildEventName("logout", null), screen, true, Bundle(), Bundle(), null)
+        logEventWithMap("logout", null, hashMapOf<String, Any>())
+        logConversionEvent(AnalyticsTracker.buildFlowActionName("logout", null), screen, true, Bundle(), Bundle(), null)
         AppUtils.showProgress(this, getLocalizedString("message_signing_out"))
         // logoutV2 needs the installation id, so the server call waits for it. If the id cannot be
         // fetched, no server logout is attempted.
@@ -374,7 +376,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
 
     private fun logout(firebaseInstanceId: String) {
         ApiManager.getApiV2Instance()
-            .logoutV2(firebaseInstanceId, UserPreference.getAuthToken(), this::onLogoutResponse, this::onLogoutError)
+            .logoutV2(firebaseInstanceId, UserPreference.getUserToken(), this::onLogoutResponse, this::onLogoutError)
     }
 
     private fun onLogoutResponse(response: BaseResponse<*>?) {
@@ -429,15 +431,15 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
      * refreshAdapter to re-render the duration, payroll and join-date labels and the menu in the
      * new language.
      */
-    private fun loadContent(language: String) {
-        viewModel.setLanguage(language)
-        localizedStrings = viewModel.buildVernacularHelper("staff_content", "staff_profile", language)
+    private fun loadContent(language: String?) {
+        viewModel.setMessage(language)
+        localizedStrings = viewModel.buildRequest("staff_content", "staff_profile", language)
         binding.setVariable(17, localizedStrings)
         binding.executePendingBindings()
-        viewModel.setContentUpdated(true)
+        viewModel.setVisible(true)
     }
 
-    override fun onStringOne(languageCode: String) {
+    override fun onStringOne(languageCode: String?) {
         this.languageCode = languageCode
         loadContent(languageCode)
     }
@@ -447,7 +449,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
      * if an earlier onStringOne call left a previewed code that differs from the current language,
      * content is reloaded with the code passed here, dropping that preview.
      */
-    override fun onStringTwo(languageCode: String) {
+    override fun onStringTwo(languageCode: String?) {
         if (!TextUtils.isEmpty(language) && language != languageCode) {
             updateLanguage2(languageCode)
         } else if (!TextUtils.isEmpty(this.languageCode) && !TextUtils.isEmpty(language) && this.languageCode != language) {
@@ -459,7 +461,8 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
      * Menu taps are ignored while offline or when the model or view is null. Keys not listed fall
      * through with no action.
      */
-    override fun onMenuItemClick(type: Int, view: View?, model: UserProfileConfigModel?) {
+    override fun onItemClick(type: Int, view: View?, item: Any?) {
+        val model = item as? UserProfileConfigModel
         model?.let {
             view?.let {
                 if (isInternetAvailable) {
@@ -484,7 +487,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
 
     private fun observeViewModels() {
 
-        this.viewModel.contentUpdated.observe(this) { changed ->
+        this.viewModel.visible.observe(this) { changed ->
             refreshAdapter(changed == true)
         }
 
@@ -547,7 +550,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
             this.updateDurationLabel()
             this.updatePayrollLabels()
             this.updateJoinDate()
-            this.adapter.setVernacularHelper(vernacularHelper)
+            this.adapter.vernacularHelper = vernacularHelper
             this.adapter.notifyItemRangeChanged(0, this.adapter.itemCount)
         }
     }
@@ -863,7 +866,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
         // latest.
         this.adapter = UserProfileAdapter(vernacularHelper, this)
         binding.listTop.setAdapter(this.adapter)
-        this.adapter.setData(data)
+        this.adapter.setItems(data)
     }
 
 }
