@@ -88,8 +88,8 @@ public class StaffEditBinding extends StaffEditBindingBase {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         // Registering the includes as children makes them follow this binding's rebinds.
-        setContainedBinding(this.includedState);
-        setContainedBinding(this.includedHeader);
+        setContainedBinding(this.layoutDeleteStaff);
+        setContainedBinding(this.layoutSalaryType);
         setRootTag(root);
         // This replaces the initial -1 with the full-invalidate bit, so the first pass sets every
         // text.
@@ -103,8 +103,8 @@ public class StaffEditBinding extends StaffEditBindingBase {
             mDirtyFlags = 0x8L;
         }
         // The includes are invalidated too, so a full refresh reaches their views.
-        includedHeader.invalidateAll();
-        includedState.invalidateAll();
+        layoutSalaryType.invalidateAll();
+        layoutDeleteStaff.invalidateAll();
         requestRebind();
     }
 
@@ -116,10 +116,10 @@ public class StaffEditBinding extends StaffEditBindingBase {
                 return true;
             }
         }
-        if (includedHeader.hasPendingBindings()) {
+        if (layoutSalaryType.hasPendingBindings()) {
             return true;
         }
-        if (includedState.hasPendingBindings()) {
+        if (layoutDeleteStaff.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -150,8 +150,8 @@ public class StaffEditBinding extends StaffEditBindingBase {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedHeader.setLifecycleOwner(lifecycleOwner);
-        includedState.setLifecycleOwner(lifecycleOwner);
+        layoutSalaryType.setLifecycleOwner(lifecycleOwner);
+        layoutDeleteStaff.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -180,8 +180,8 @@ public class StaffEditBinding extends StaffEditBindingBase {
             com.talririo.ui.customviews.ViewUtils.setText(this.subtitleText, viewModelGetEditStaff);
         }
         // The includes are bound after this layout's own views.
-        executeBindingsOn(includedHeader);
-        executeBindingsOn(includedState);
+        executeBindingsOn(layoutSalaryType);
+        executeBindingsOn(layoutDeleteStaff);
     }
 
     @Override

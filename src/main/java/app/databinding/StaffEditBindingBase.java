@@ -14,14 +14,14 @@ public abstract class StaffEditBindingBase extends ViewDataBinding {
     public final android.widget.FrameLayout frameLayoutStaff2;
     public final android.widget.FrameLayout frameLayoutStaff3;
     public final androidx.appcompat.widget.AppCompatImageButton imageButtonBack;
-    public final androidx.core.widget.NestedScrollView nestedScrollView;
+    public final androidx.core.widget.NestedScrollView scrollView;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     public final androidx.appcompat.widget.AppCompatTextView subtitleText;
     public final androidx.appcompat.widget.Toolbar toolbar;
-    public final app.databinding.ItemCardBinding includedState;
+    public final app.databinding.ItemCardBinding layoutDeleteStaff;
     public final android.view.View viewSeparator1;
     public final android.view.View viewSeparator2;
-    public final app.databinding.EnumMasterItemBinding includedHeader;
+    public final app.databinding.EnumMasterItemBinding layoutSalaryType;
 
     protected app.localization.VernacularStrings mViewModel;
 
@@ -31,14 +31,14 @@ public abstract class StaffEditBindingBase extends ViewDataBinding {
         , android.widget.FrameLayout frameLayoutStaff2
         , android.widget.FrameLayout frameLayoutStaff3
         , androidx.appcompat.widget.AppCompatImageButton imageButtonBack
-        , androidx.core.widget.NestedScrollView nestedScrollView
+        , androidx.core.widget.NestedScrollView scrollView
         , androidx.appcompat.widget.AppCompatTextView titleText
         , androidx.appcompat.widget.AppCompatTextView subtitleText
         , androidx.appcompat.widget.Toolbar toolbar
-        , app.databinding.ItemCardBinding includedState
+        , app.databinding.ItemCardBinding layoutDeleteStaff
         , android.view.View viewSeparator1
         , android.view.View viewSeparator2
-        , app.databinding.EnumMasterItemBinding includedHeader
+        , app.databinding.EnumMasterItemBinding layoutSalaryType
     ) {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
@@ -46,13 +46,13 @@ public abstract class StaffEditBindingBase extends ViewDataBinding {
         this.frameLayoutStaff2 = frameLayoutStaff2;
         this.frameLayoutStaff3 = frameLayoutStaff3;
         this.imageButtonBack = imageButtonBack;
-        this.nestedScrollView = nestedScrollView;
+        this.scrollView = scrollView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.toolbar = toolbar;
-        this.includedState = includedState;
+        this.layoutDeleteStaff = layoutDeleteStaff;
         this.viewSeparator1 = viewSeparator1;
         this.viewSeparator2 = viewSeparator2;
-        this.includedHeader = includedHeader;
+        this.layoutSalaryType = layoutSalaryType;
     }
 }

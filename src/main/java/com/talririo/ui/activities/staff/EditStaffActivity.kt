@@ -1,6 +1,6 @@
 package com.talririo.ui.activities.staff
 
-import addstaff.AddStaff2Fragment
+import app.staff2.AddStaffFragment2
 import app.staff2.AddStaff3Fragment
 import app.staff2.AddStaffFragment
 import android.app.Activity
@@ -20,7 +20,7 @@ import com.talririo.data.viewmodels.StaffRoleViewModel
 import com.talririo.data.viewmodels.StaffViewModel2
 import com.talririo.enums.SnackbarColorEnum
 import com.talririo.ui.activities.base.BaseActivity
-import app.databinding.ScrollableToolbarBinding
+import app.databinding.StaffEditBindingBase
 import java.io.IOException
 
 /**
@@ -29,10 +29,10 @@ import java.io.IOException
  * results: staff model, then attendance config, then payroll config. A payroll config result
  * closes the screen with RESULT_OK.
  */
-class EditStaffActivity : BaseActivity<ScrollableToolbarBinding>() {
+class EditStaffActivity : BaseActivity<StaffEditBindingBase>() {
 
     private lateinit var addStaff1Fragment: AddStaffFragment
-    private lateinit var addStaff2Fragment: AddStaff2Fragment
+    private lateinit var addStaff2Fragment: AddStaffFragment2
     private lateinit var addStaff3Fragment: AddStaff3Fragment
     private var employeeProfile: EmployeeProfileModel? = null
     private lateinit var viewModel: StaffViewModel2
@@ -83,7 +83,7 @@ class EditStaffActivity : BaseActivity<ScrollableToolbarBinding>() {
 
     private fun setupFragments() {
         addStaff1Fragment = AddStaffFragment.FACTORY.newInstance(true)
-        addStaff2Fragment = AddStaff2Fragment.newInstance(true)
+        addStaff2Fragment = AddStaffFragment2.newInstance(true)
         addStaff3Fragment = AddStaff3Fragment.newInstance(true)
 
         // Each commit is asynchronous, so the fragments attach later. onClickedSave calls their
@@ -101,7 +101,7 @@ class EditStaffActivity : BaseActivity<ScrollableToolbarBinding>() {
             .replace(
                 R.id.frame_layout_staff_2,
                 addStaff2Fragment,
-                "AddStaff2Fragment"
+                "AddStaffFragment2"
             )
             .commit()
         supportFragmentManager
@@ -112,15 +112,15 @@ class EditStaffActivity : BaseActivity<ScrollableToolbarBinding>() {
                 "AddStaff3Fragment"
             )
             .commit()
-        binding.layoutDeleteStaff.imageIcon.setImageDrawable(
+        binding.layoutDeleteStaff.iconView.setImageDrawable(
             ContextCompat.getDrawable(
                 this,
                 R.drawable.ic_delete_staff
             )
         )
-        binding.layoutDeleteStaff.textTitle.text = getLocalizedString("label_delete_staff")
-        binding.layoutDeleteStaff.textDescription.text = getLocalizedString("label_delete_staff_desc")
-        binding.layoutDeleteStaff.layoutCard.setOnClickListener(this::onDeleteStaffClicked)
+        binding.layoutDeleteStaff.titleView.text = getLocalizedString("label_delete_staff")
+        binding.layoutDeleteStaff.subtitleView.text = getLocalizedString("label_delete_staff_desc")
+        binding.layoutDeleteStaff.rootLayout.setOnClickListener(this::onDeleteStaffClicked)
     }
 
     private fun onDeleteStaffClicked(view: View) {
@@ -173,7 +173,7 @@ class EditStaffActivity : BaseActivity<ScrollableToolbarBinding>() {
     private fun onAttendanceConfigLoaded(result: StaffAttendanceConfigModel?) {
         // With auto payroll on and a "MONTHLY" payout, handling stops here. The dialog is
         // dismissed and a message is shown, but no result is set and the activity stays open.
-        if (UserPreference.instance.enableAutoPayroll) {
+        if (UserPreference.getAutoPayrollConfig()?.enableAutoPayroll == true) {
             val staffResponse = viewModel.staffModelResult.value
             if (staffResponse?.payoutType == "MONTHLY") {
                 showErrorToast(getLocalizedString("message_staff_updated"))
@@ -215,7 +215,7 @@ class EditStaffActivity : BaseActivity<ScrollableToolbarBinding>() {
         val bundle = Bundle().apply {
             putString("API_STATUS", "SUCCESS")
         }
-        trackEvent("staff_edited", null, true, bundle, bundle, bundle)
+        logConversionEvent("staff_edited", null, true, bundle, bundle, bundle)
         finish()
     }
 

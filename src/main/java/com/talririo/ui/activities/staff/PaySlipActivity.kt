@@ -80,24 +80,24 @@ class PaySlipActivity : BaseActivity<JobCardBinding8>() {
                     if (ApiResponseCode.SUCCESS.getCode() == it.code) {
                         binding.cardFirst.visibility = View.VISIBLE
 
-                        val detailedPaySlipResponse = it.getData<DetailedPaySlipResponse>()
+                        val detailedPaySlipResponse = it.getData()
 
                         // A null paid date shows "-NA-" rather than failing the label formatting.
                         val dateToShow = if (detailedPaySlipResponse.paidDate != null) detailedPaySlipResponse.getPaidDate else "-NA-"
                         binding.textView3.setText(if (detailedPaySlipResponse.isPaid) {
                             // Staff get "received" wording and others "paid"; unpaid slips read
                             // "pending" for both.
-                            if (UserPreference.isStaff()) getLocalizer().getLabel("label_received_on", dateToShow)
-                            else getLocalizer().getLabel("label_paid_on", dateToShow)
+                            if (UserPreference.isStaff()) getLocalizedString("label_received_on", dateToShow)
+                            else getLocalizedString("label_paid_on", dateToShow)
                         } else {
-                            getLocalizer().getLabel("label_pending")
+                            getLocalizedString("label_pending")
                         })
 
                         binding.textView7.setText(if (detailedPaySlipResponse.isPaid) {
-                            if (UserPreference.isStaff()) getLocalizer().getLabel("label_salary_received")
-                            else getLocalizer().getLabel("label_salary_paid")
+                            if (UserPreference.isStaff()) getLocalizedString("label_salary_received")
+                            else getLocalizedString("label_salary_paid")
                         } else {
-                            getLocalizer().getLabel("label_pending")
+                            getLocalizedString("label_pending")
                         })
 
                         binding.cardSecond.setBackgroundColor(if (detailedPaySlipResponse.isPaid) binding.cardSecond.context.resources.getColor(R.color.green_v1) else binding.cardSecond.context.resources.getColor(R.color.red_v1))
@@ -119,7 +119,7 @@ class PaySlipActivity : BaseActivity<JobCardBinding8>() {
                         binding.linearLayout.removeAllViews()
                         // Rows appear in the order the response lists them. An empty list leaves
                         // the section visible but blank.
-                        for (breakup in it.getData<DetailedPaySlipResponse>().salaryBreakUpResponse) {
+                        for (breakup in it.getData().salaryBreakUpResponse) {
                             // With attachToRoot false, the row takes its layout params from the
                             // parent, and the addView below adds it exactly once.
                             val view: LinearLayout = LayoutInflater.from(binding.linearLayout.context)
@@ -127,8 +127,8 @@ class PaySlipActivity : BaseActivity<JobCardBinding8>() {
                                             binding.linearLayout,
                                             false) as LinearLayout
 
-                            val labelTextView: TextView = view.findViewById(R.id.textview_break_up_label)
-                            val amountTextView: TextView = view.findViewById(R.id.textview_break_up_amount)
+                            val labelTextView: TextView = view.findViewById<TextView>(R.id.textview_break_up_label)
+                            val amountTextView: TextView = view.findViewById<TextView>(R.id.textview_break_up_amount)
 
                             labelTextView.text = breakup.displayLabel
                             amountTextView.text = breakup.income.toString()
