@@ -201,12 +201,12 @@ class AttendanceAdapter(
         fun bind() {
             if (context != null) {
 
-                Glide.with(context).load(context.resources?.getDrawable(R.drawable.ic_person_looking)).into(binding.image)
+                Glide.with(context).load(context.resources?.getDrawable(R.drawable.ic_person_looking)).into(binding.imageView)
             }
-            binding.textB.text = "Post a job"
-            binding.textB.visibility = View.GONE
-            binding.image.visibility = View.GONE
-            binding.textA.visibility = View.GONE
+            binding.retry.text = "Post a job"
+            binding.retry.visibility = View.GONE
+            binding.imageView.visibility = View.GONE
+            binding.textViewMessage.visibility = View.GONE
         }
     }
 

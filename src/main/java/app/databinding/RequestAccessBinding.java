@@ -59,7 +59,7 @@ public class RequestAccessBinding extends ViewPagerBinding3  {
 		this.mDirtyFlags = -1L;
 		this.rootLayout = (ConstraintLayout)bindings[0];
 		this.rootLayout.setTag((Object)null);
-		this.subtitleText.setTag((Object)null);
+		this.hintView.setTag((Object)null);
 		this.setRootTag(root);
 		this.invalidateAll();
 	}
@@ -110,7 +110,7 @@ public class RequestAccessBinding extends ViewPagerBinding3  {
 		}
 
 		if (dirtyFlags2 != 0L) {
-			ViewUtils.setText(this.subtitleText, viewModelStringLabelRequestAccess);
+			ViewUtils.setText(this.hintView, viewModelStringLabelRequestAccess);
 		}
 
 	}

@@ -66,7 +66,7 @@ public abstract class SummaryCardsBinding extends ViewDataBinding {
 
   public final AppCompatTextView valueFive;
 
-  public final AppCompatTextView labelFive;
+  public final AppCompatTextView lateFineView;
 
   public final AppCompatTextView valueSix;
 
@@ -97,7 +97,7 @@ public abstract class SummaryCardsBinding extends ViewDataBinding {
       AppCompatImageView iconRight, AppCompatTextView valueOne, AppCompatTextView labelOne,
       AppCompatTextView valueTwo, AppCompatTextView labelTwo, AppCompatTextView valueThree,
       AppCompatTextView labelThree, AppCompatTextView valueFour, AppCompatTextView labelFour,
-      AppCompatTextView valueFive, AppCompatTextView labelFive, AppCompatTextView valueSix,
+      AppCompatTextView valueFive, AppCompatTextView lateFineView, AppCompatTextView valueSix,
       AppCompatTextView labelSix, AppCompatTextView valueSeven, AppCompatTextView labelSeven,
       AppCompatTextView valueEight, AppCompatTextView labelEight, AppCompatTextView valueNine,
       AppCompatTextView labelNine) {
@@ -123,7 +123,7 @@ public abstract class SummaryCardsBinding extends ViewDataBinding {
     this.valueFour = valueFour;
     this.labelFour = labelFour;
     this.valueFive = valueFive;
-    this.labelFive = labelFive;
+    this.lateFineView = lateFineView;
     this.valueSix = valueSix;
     this.labelSix = labelSix;
     this.valueSeven = valueSeven;

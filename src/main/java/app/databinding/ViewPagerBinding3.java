@@ -29,17 +29,17 @@ public abstract class ViewPagerBinding3 extends ViewDataBinding {
     @NonNull
     public final AppCompatImageButton backButton;
     @NonNull
-    public final AppCompatButton actionButton;
+    public final AppCompatButton requestAccessButton;
     @NonNull
     public final AppCompatImageView logoImage;
     @NonNull
     public final AppCompatImageView profileImage;
     @NonNull
-    public final RelativeLayout contentLayout;
+    public final RelativeLayout pendingLayout;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView title;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView hintView;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
@@ -52,25 +52,25 @@ public abstract class ViewPagerBinding3 extends ViewDataBinding {
 
     /**
      * The arguments are positional and must follow the declared order. logoImage/profileImage and
-     * titleText/subtitleText share types, so swapping either pair compiles but binds the wrong
+     * title/hintView share types, so swapping either pair compiles but binds the wrong
      * view.
      */
     protected ViewPagerBinding3(Object _bindingComponent, View _root, int _localFieldCount,
                                 AppBarLayout appBar, AppCompatImageButton backButton,
-                                AppCompatButton actionButton, AppCompatImageView logoImage,
-                                AppCompatImageView profileImage, RelativeLayout contentLayout,
-                                AppCompatTextView titleText, AppCompatTextView subtitleText,
+                                AppCompatButton requestAccessButton, AppCompatImageView logoImage,
+                                AppCompatImageView profileImage, RelativeLayout pendingLayout,
+                                AppCompatTextView title, AppCompatTextView hintView,
                                 Toolbar toolbar, ViewPager viewPager,
                                 ViewPagerIndicator pageIndicator) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.backButton = backButton;
-        this.actionButton = actionButton;
+        this.requestAccessButton = requestAccessButton;
         this.logoImage = logoImage;
         this.profileImage = profileImage;
-        this.contentLayout = contentLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.pendingLayout = pendingLayout;
+        this.title = title;
+        this.hintView = hintView;
         this.toolbar = toolbar;
         this.viewPager = viewPager;
         this.pageIndicator = pageIndicator;

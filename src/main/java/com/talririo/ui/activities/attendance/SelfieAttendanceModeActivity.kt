@@ -379,7 +379,7 @@ class SelfieAttendanceModeActivity :
         // A new list replaces the old fragments. There is one page per slider item, in remote
         // config order.
         fragments = ArrayList()
-        val configSliders = RemoteConfig.getJaldaDorInfoSliderList()
+        val configSliders = RemoteConfig.getJaldaDorSliderItems()
         sliderItems = configSliders
         for (model in sliderItems) {
             fragments.add(JaldaDorStartFragment.create(model))

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 import app.attendance.FragmentListPagerAdapter
 import app.attendance2.JaldaDorStartFragment
-import databinding.ViewPagerBinding
+import app.databinding.ViewPagerBinding3
 import app.sheets.GenericDialogBottomSheet
 import com.talririo.R
 import com.talririo.base.RemoteConfig
@@ -16,7 +16,7 @@ import com.talririo.data.network.response.GenericKeyValueResponse
 import com.talririo.data.viewmodels.CrnStatusViewModel
 import com.talririo.ui.activities.base.BaseActivity
 
-class StartJaldaDorActivity : BaseActivity<ViewPagerBinding>(), ViewPager.OnPageChangeListener {
+class StartJaldaDorActivity : BaseActivity<ViewPagerBinding3>(), ViewPager.OnPageChangeListener {
     private var sliderItems: List<GenericKeyValueResponse> = arrayListOf()
     lateinit var fragments: MutableList<Fragment>
     lateinit var adapter: FragmentListPagerAdapter
@@ -35,14 +35,14 @@ class StartJaldaDorActivity : BaseActivity<ViewPagerBinding>(), ViewPager.OnPage
         binding.hintView.visibility = View.GONE
         binding.requestAccessButton.setOnClickListener { onRequestAccessClicked(it) }
         setupViewPager()
-        viewModel.getStatus().observe(this) {
+        viewModel.getStatus.observe(this) {
             onCrnStatusChanged(it)
         }
         viewModel.getErrorMessage.observe(this) {
             showMessage(it)
         }
-        viewModel.getLoading().observe(this) {
-            onRequestSubmittedChanged(it)
+        viewModel.getLoadingState.observe(this) {
+            onRequestSubmittedChanged(it == true)
         }
         viewModel.getStatusMessage.observe(this) {
             onErrorStateChanged(it)
@@ -117,7 +117,7 @@ class StartJaldaDorActivity : BaseActivity<ViewPagerBinding>(), ViewPager.OnPage
         title: String,
         message: String,
         buttonText: String,
-        listener: GenericDialogBottomSheet.ButtonClickListener?
+        listener: GenericDialogBottomSheet.PrimaryClickListener?
     ) {
         val dialogBottomSheet = GenericDialogBottomSheet().apply {
             setTitle(title)
@@ -142,7 +142,7 @@ class StartJaldaDorActivity : BaseActivity<ViewPagerBinding>(), ViewPager.OnPage
         // A fresh list on each call, so calling it again replaces the pages instead of appending
         // duplicates.
         fragments = ArrayList()
-        sliderItems = RemoteConfig.getJaldaDorInfoSliderList()
+        sliderItems = RemoteConfig.getJaldaDorSliderItems()
         sliderItems.forEach {
             fragments.add(JaldaDorStartFragment.factory.create(it))
         }

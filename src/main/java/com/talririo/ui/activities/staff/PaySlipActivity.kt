@@ -127,8 +127,8 @@ class PaySlipActivity : BaseActivity<JobCardBinding8>() {
                                             binding.linearLayout,
                                             false) as LinearLayout
 
-                            val labelTextView: TextView = view.findViewById<TextView>(R.id.textview_break_up_label)
-                            val amountTextView: TextView = view.findViewById<TextView>(R.id.textview_break_up_amount)
+                            val labelTextView: TextView = view.findViewById<TextView>(R.id.textview_break_up_label)!!
+                            val amountTextView: TextView = view.findViewById<TextView>(R.id.textview_break_up_amount)!!
 
                             labelTextView.text = breakup.displayLabel
                             amountTextView.text = breakup.income.toString()
