@@ -16,7 +16,7 @@ import com.talririo.data.prefs.UserPreference
 import com.talririo.data.viewmodels.AttendanceViewModel2
 import com.talririo.enums.ApiResponseCode
 import com.talririo.ui.activities.home.HomeActivity
-import databinding.FragmentVerifyActivationCodeBinding
+import app.databinding.ToolbarFormBinding
 import app.localization.AppUtils
 import app.localization.CrashLogger
 import app.localization.getTextString as textValue
@@ -25,7 +25,7 @@ import app.localization.getTextString as textValue
  * Screen for entering an exit code; it verifies the code against the stored session and the branch
  * chosen earlier.
  */
-class VerifyActivationCodeFragment : BaseFragment<FragmentVerifyActivationCodeBinding>() {
+class VerifyActivationCodeFragment : BaseFragment<ToolbarFormBinding>() {
     companion object
 
     private var exitMode = false
@@ -36,7 +36,7 @@ class VerifyActivationCodeFragment : BaseFragment<FragmentVerifyActivationCodeBi
      * Arguments are optional. Without "branchId", branchId stays empty and validateInput blocks
      * the request.
      */
-    private fun readArguments() {
+    private fun readScreenArguments() {
         val arguments = arguments
         if (arguments != null) {
             if (arguments.containsKey("button_text")) {
@@ -58,7 +58,7 @@ class VerifyActivationCodeFragment : BaseFragment<FragmentVerifyActivationCodeBi
     private fun setupViewModel() {
         mViewModel = ViewModelProvider(this).get(AttendanceViewModel2::class.java)
         mViewModel.getUpdateResult().observe(viewLifecycleOwner) {
-            handleVerifyResponse(it)
+            handleVerifyResponse(it!!)
         }
         mViewModel.getThrowable().observe(viewLifecycleOwner) {
             handleVerifyFailure(it)
@@ -153,7 +153,7 @@ class VerifyActivationCodeFragment : BaseFragment<FragmentVerifyActivationCodeBi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        readArguments()
+        readScreenArguments()
         setupViews()
         setupViewModel()
     }

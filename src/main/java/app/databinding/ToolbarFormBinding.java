@@ -32,7 +32,7 @@ public abstract class ToolbarFormBinding extends ViewDataBinding {
   public final AppCompatButton submitButton;
 
   @NonNull
-  public final TextInputEditText searchInput;
+  public final TextInputEditText editTextActivationCode;
 
   @NonNull
   public final AppCompatImageView logoImage;
@@ -61,7 +61,7 @@ public abstract class ToolbarFormBinding extends ViewDataBinding {
     this.appBar = appBarLayout;
     this.backButton = appCompatImageButton;
     this.submitButton = appCompatButton;
-    this.searchInput = textInputEditText;
+    this.editTextActivationCode = textInputEditText;
     this.logoImage = appCompatImageView;
     this.searchLayout = textInputLayout;
     this.titleText = appCompatTextView;
