@@ -67,7 +67,7 @@ public abstract class JobDetailBinding3 extends ViewDataBinding {
 
   public final AppCompatTextView labelFour;
 
-  public final AppCompatTextView labelFive;
+  public final AppCompatTextView exitStatusLabel;
 
   public final AppCompatTextView labelSix;
 
@@ -130,7 +130,7 @@ public abstract class JobDetailBinding3 extends ViewDataBinding {
       AppCompatImageView iconThree, AppCompatImageView iconFour, AppCompatImageView iconFive,
       LinearLayoutCompat actionContainer, NestedScrollView scrollView, RecyclerView recyclerView,
       Space spacer, AppCompatTextView labelOne, AppCompatTextView labelTwo,
-      AppCompatTextView labelThree, AppCompatTextView labelFour, AppCompatTextView labelFive,
+      AppCompatTextView labelThree, AppCompatTextView labelFour, AppCompatTextView exitStatusLabel,
       AppCompatTextView labelSix, AppCompatTextView labelSeven, AppCompatTextView labelEight,
       AppCompatTextView labelNine, AppCompatTextView labelTen, AppCompatTextView labelEleven,
       AppCompatTextView labelTwelve, AppCompatTextView labelThirteen,
@@ -161,7 +161,7 @@ public abstract class JobDetailBinding3 extends ViewDataBinding {
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;
     this.labelFour = labelFour;
-    this.labelFive = labelFive;
+    this.exitStatusLabel = exitStatusLabel;
     this.labelSix = labelSix;
     this.labelSeven = labelSeven;
     this.labelEight = labelEight;

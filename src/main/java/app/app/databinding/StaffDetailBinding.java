@@ -144,7 +144,7 @@ public class StaffDetailBinding extends JobDetailBinding3 {
         if ((dirtyFlags & 0x1800) != 0) {
             ViewUtils.setText(this.labelOne, labelAbsentToday);
             ViewUtils.setText(this.labelFour, labelEdit);
-            ViewUtils.setText(this.labelFive, labelExitInitiated);
+            ViewUtils.setText(this.exitStatusLabel, labelExitInitiated);
             ViewUtils.setText(this.labelSix, labelReportingTo);
             ViewUtils.setText(this.labelNine, labelPendingSalary);
             ViewUtils.setText(this.labelFifteen, labelStaffDetails);
@@ -321,7 +321,7 @@ public class StaffDetailBinding extends JobDetailBinding3 {
         this.mSecondContainerLayout.setTag(null);
         this.labelOne.setTag(null);
         this.labelFour.setTag(null);
-        this.labelFive.setTag(null);
+        this.exitStatusLabel.setTag(null);
         this.labelSix.setTag(null);
         this.labelNine.setTag(null);
         this.labelFifteen.setTag(null);

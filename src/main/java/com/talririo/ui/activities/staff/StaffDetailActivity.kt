@@ -167,8 +167,8 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
         binding.itemFive.root.setOnClickListener { initiateExit() }
         binding.itemSeven.root.setOnClickListener { openRegisterFaces() }
         binding.itemThree.root.setOnClickListener { openGeofenceLocations() }
-        binding.iconSeven.label.setOnClickListener { onClickedSeeExitDetails(it) }
-        binding.iconSeven.button.setOnClickListener { rejectExit() }
+        binding.iconSeven.infoView.setOnClickListener { onClickedSeeExitDetails(it) }
+        binding.iconSeven.secondaryButton.setOnClickListener { rejectExit() }
         binding.iconSeven.root.setOnClickListener { startExitFlow() }
         setupOptionsMenu()
         binding.iconFour.setOnClickListener { optionsPopup.show() }
@@ -631,8 +631,8 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
             binding.headerLayout.visibility = View.GONE
         } else {
             dismissProgressDialog()
-            binding.iconSeven.bindStrings(localizedStrings)
-            binding.iconSeven.bindModel(exit)
+            binding.iconSeven.setLabels(localizedStrings)
+            binding.iconSeven.setModel(exit)
 
             exit.offBoardingStatus?.let { status ->
                 if (!status.isNullOrEmpty()) {
@@ -642,7 +642,7 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
                         exit.isRequested() -> {
                             binding.exitStatusLabel.text = getLocalizedString("label_exit_requested")
                             binding.labelFour.visibility = View.GONE
-                            binding.iconSeven.label.text = getLocalizedString("label_initiate_process")
+                            binding.iconSeven.infoView.text = getLocalizedString("label_initiate_process")
                             binding.exitStatusLabel.background = ContextCompat.getDrawable(this, R.drawable.yellow_v1_rounded_corner_bg)
                             binding.actionContainer.visibility = View.VISIBLE
                         }
@@ -654,7 +654,7 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
                         }
                         exit.isRequestInitiated() -> {
                             binding.exitStatusLabel.text = getLocalizedString("label_exit_initiated")
-                            binding.iconSeven.label.text = getLocalizedString("label_update_details")
+                            binding.iconSeven.infoView.text = getLocalizedString("label_update_details")
                             binding.exitStatusLabel.background = ContextCompat.getDrawable(this, R.drawable.yellow_v1_rounded_corner_bg)
                         }
                         // A completed exit hides exit and attendance-related actions and then
