@@ -41,9 +41,9 @@ public abstract class JobFormBinding2 extends ViewDataBinding {
    */
   protected VernacularStrings viewModel;
 
-  public final AutoCompleteTextView titleInput;
+  public final AutoCompleteTextView dropdownDepartment;
 
-  public final AutoCompleteTextView locationInput;
+  public final AutoCompleteTextView dropdownManager;
 
   public final AppCompatTextView hintText;
 
@@ -72,8 +72,8 @@ public abstract class JobFormBinding2 extends ViewDataBinding {
    */
   protected JobFormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton saveButton, AppCompatCheckBox remoteCheckBox,
-      ConstraintLayout formContainer, AutoCompleteTextView titleInput,
-      AutoCompleteTextView locationInput, AutoCompleteTextView salaryInput,
+      ConstraintLayout formContainer, AutoCompleteTextView dropdownDepartment,
+      AutoCompleteTextView dropdownManager, AutoCompleteTextView salaryInput,
       AppCompatImageView attachmentImage, NestedScrollView scrollContainer,
       TextInputLayout titleLayout, TextInputLayout locationLayout, AppCompatTextView introText,
       AppCompatTextView hintText, AppCompatTextView labelText, AppCompatTextView errorText,
@@ -83,8 +83,8 @@ public abstract class JobFormBinding2 extends ViewDataBinding {
     this.saveButton = saveButton;
     this.remoteCheckBox = remoteCheckBox;
     this.formContainer = formContainer;
-    this.titleInput = titleInput;
-    this.locationInput = locationInput;
+    this.dropdownDepartment = dropdownDepartment;
+    this.dropdownManager = dropdownManager;
     this.salaryInput = salaryInput;
     this.attachmentImage = attachmentImage;
     this.scrollContainer = scrollContainer;

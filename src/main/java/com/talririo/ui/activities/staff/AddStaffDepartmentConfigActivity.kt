@@ -1,5 +1,7 @@
 package com.talririo.ui.activities.staff
 
+import androidx.lifecycle.LiveData
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -46,7 +48,7 @@ class AddStaffDepartmentConfigActivity : BaseActivity<JobFormBinding2>() {
     private var staffProfile: EmployeeProfileModel? = null
 
     private lateinit var departmentAdapter: ArrayAdapter<GenericKeyValueResponse>
-    private lateinit var managersAdapter: DetailedArrayAdapter<GenericKeyValueResponse>
+    private lateinit var managersAdapter: DetailedArrayAdapter
     private var selectedBranch: GenericKeyValueResponse? = null
     private var selectedManager: GenericKeyValueResponse? = null
     private var selectedDepartment: GenericKeyValueResponse? = null
@@ -84,7 +86,7 @@ class AddStaffDepartmentConfigActivity : BaseActivity<JobFormBinding2>() {
         }
         this.selectedBranch = branch
 
-        mBinding.salaryInput.text = this.selectedBranch!!.value
+        mBinding.salaryInput.setText(this.selectedBranch!!.value)
         // The branch id must be set before loading the first page, or the page would load
         // locations for the previous branch.
         attendanceLocationsViewModel.setBranchIdValue(selectedBranch!!.key)
@@ -106,7 +108,7 @@ class AddStaffDepartmentConfigActivity : BaseActivity<JobFormBinding2>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setUpContentView(R.layout.activity_add_staff_department_config, "payroll_content", null)
+        bindLayout(R.layout.activity_add_staff_department_config, "payroll_content", null)
         logConversionEvent(
             "add_staff_payroll_config_initiated",
             null,
@@ -246,7 +248,7 @@ class AddStaffDepartmentConfigActivity : BaseActivity<JobFormBinding2>() {
 
             // Holds whatever the last emission was. IS_AUTO_PAYROLL is left out until the config
             // has loaded.
-            val payrollConfig = payrollViewModel.getPayrollConfig3().value
+            val payrollConfig = payrollViewModel.getPayrollConfig3().value as PayrollConfigResponse?
             if (payrollConfig != null) {
                 bundle.putBoolean("IS_AUTO_PAYROLL", payrollConfig.enableAutoPayroll)
             }
@@ -259,7 +261,7 @@ class AddStaffDepartmentConfigActivity : BaseActivity<JobFormBinding2>() {
 
     private fun proceedAfterSave() {
         // An unloaded config counts as auto payroll off.
-        val autoPayroll = payrollViewModel.getPayrollConfig3().value?.enableAutoPayroll ?: false
+        val autoPayroll = (payrollViewModel.getPayrollConfig3().value as PayrollConfigResponse?)?.enableAutoPayroll ?: false
         // Only monthly payouts with auto payroll enabled go on to the payroll screen; every other
         // case ends the add-staff flow here.
         if (autoPayroll && staffProfile?.payrollConfig?.payout_type == "MONTHLY") {
@@ -289,7 +291,7 @@ class AddStaffDepartmentConfigActivity : BaseActivity<JobFormBinding2>() {
                     args.putInt("intent_args_staff_count", intent.getIntExtra("intent_args_staff_count", 10))
                     args.putString("EMPLOYEE_ID", staffProfile?.basicDetails?.id)
                     startActivity(
-                        FullScreenSuccessActivity.createSuccessIntent(
+                        FullScreenSuccessActivity.createAddStaffIntent(
                             this@AddStaffDepartmentConfigActivity,
                             "ADD_STAFF",
                             args
@@ -299,7 +301,7 @@ class AddStaffDepartmentConfigActivity : BaseActivity<JobFormBinding2>() {
                     finish()
                 } else {
                     showErrorToast(getLocalizedString("message_staff_details_added"))
-                    val detailIntent = StaffDetailActivity.createDetailIntent(
+                    val detailIntent = StaffDetailActivity.createIntentForProfile(
                         this,
                         staffProfile,
                         analyticsParams
@@ -309,7 +311,7 @@ class AddStaffDepartmentConfigActivity : BaseActivity<JobFormBinding2>() {
             } else {
                 showErrorToast(getLocalizedString("message_staff_details_added"))
 
-                val detailIntent = StaffDetailActivity.createDetailIntent(
+                val detailIntent = StaffDetailActivity.createIntentForProfile(
                     this,
                     staffProfile,
                     analyticsParams
@@ -399,11 +401,11 @@ class AddStaffDepartmentConfigActivity : BaseActivity<JobFormBinding2>() {
         attendanceLocationsViewModel =
             ViewModelProvider(this).get(RestrictedAttendanceLocationViewModel::class.java)
 
-        hierarchyViewModel.employeeList
+        (hierarchyViewModel.employeeList as LiveData<List<ManagersListResponse>?>)
             .observe(this, this::onManagersLoaded)
         hierarchyViewModel.employeeError
             .observe(this, this::logManagerError)
-        hierarchyViewModel.pageList
+        (hierarchyViewModel.pageList as LiveData<List<DepartmentListResponse>?>)
             .observe(this, this::onDepartmentsLoaded)
         hierarchyViewModel.pageError
             .observe(this, this::logDepartmentError)
@@ -418,13 +420,13 @@ class AddStaffDepartmentConfigActivity : BaseActivity<JobFormBinding2>() {
         hierarchyViewModel.addRoleRequestError
             .observe(this, this::onManagerMarkFailed)
 
-        payrollViewModel.getPayrollConfig3().observe(this, this::onPayrollConfigLoaded)
-        payrollViewModel.getActionError().observe(this, this::onPayrollError)
+        (payrollViewModel.getPayrollConfig3() as LiveData<PayrollConfigResponse?>).observe(this, this::onPayrollConfigLoaded)
+        (payrollViewModel.getActionError() as LiveData<Throwable?>).observe(this, this::onPayrollError)
 
 
         attendanceLocationsViewModel.getErrorState().observe(this, this::showMessage)
         attendanceLocationsViewModel.getLoadingState(false).observe(this, this::onManagerToggled)
-        attendanceLocationsViewModel.getFirstPageLocations()
+        (attendanceLocationsViewModel.getFirstPageLocations() as LiveData<List<AttendanceLocationResponse>>)
             .observe(this, this::onAttendanceLocationsLoaded)
     }
 
@@ -444,7 +446,7 @@ class AddStaffDepartmentConfigActivity : BaseActivity<JobFormBinding2>() {
             // Check if this department matches the current staff's department
             if (staffProfile?.basicDetails?.department?.departmentId.equals(response.departmentId)) {
                 selectedDepartment = departments[idx]
-                mBinding.dropdownDepartment.setDropdownText(selectedDepartment!!.value)
+                mBinding.dropdownDepartment.setText(selectedDepartment!!.value, false)
             }
         }
 
@@ -557,7 +559,7 @@ class AddStaffDepartmentConfigActivity : BaseActivity<JobFormBinding2>() {
             // departments, selectManager is not called, and selectedManager is only set locally.
             if (staffProfile?.basicDetails?.reportingToUser?.userId.equals(response.id)) {
                 selectedManager = managers[idx]
-                mBinding.dropdownManager.setDropdownText(selectedManager!!.value)
+                mBinding.dropdownManager.setText(selectedManager!!.value, false)
             }
         }
 
@@ -580,14 +582,14 @@ class AddStaffDepartmentConfigActivity : BaseActivity<JobFormBinding2>() {
         when (requestCode) {
             1001 -> {
                 // The created branch is required in the result
-                data?.getParcelableExtra<CompanyBranchResponse>(AddOfficeLocationActivity.INTENT_ARGS_BRANCH_DATA) as CompanyBranchResponse
+                data?.getParcelableExtra<CompanyBranchResponse>(AddOfficeLocationActivity.getBranchModelKey()) as CompanyBranchResponse
                 showErrorToast("New branch created!")
             }
             1002 -> {
                 // data!! and department!! throw if the department screen returns OK without its
                 // extra.
                 val department =
-                    data!!.getParcelableExtra<DepartmentListResponse>(AddCompanyDepartmentActivity.INTENT_ARGS_DEPARTMENT_DATA)
+                    data!!.getParcelableExtra<DepartmentListResponse>(AddCompanyDepartmentActivity.getDepartmentModelKey())
                 // The new department is appended to the list but not selected.
                 departmentAdapter.add(
                     GenericKeyValueResponse(
