@@ -48,7 +48,7 @@ open class StaffHomeViewModel : ViewModel(),
 
     // Home summary / session
     private val mPageName = MutableLiveData<String?>()
-    private val mToggleFlag = MutableLiveData<String?>()
+    private val mToggleFlag = MutableLiveData<ArrayList<String>?>()
     private val mStaffHome = MutableLiveData<Any?>()
     private val mLastError = MutableLiveData<Throwable?>()
 
@@ -145,7 +145,7 @@ open class StaffHomeViewModel : ViewModel(),
 
     fun getStaffHomeLive(): LiveData<Any?> = mStaffHome
     fun getLastErrorLive(): LiveData<Throwable?> = mLastError
-    fun getToggleFlagLive(): LiveData<String?> = mToggleFlag
+    fun getToggleFlagLive(): LiveData<ArrayList<String>?> = mToggleFlag
     fun getPageNameLive(): LiveData<String?> = mPageName
     fun getFetchErrorLive(): LiveData<Throwable?> = mFetchError
     fun getTodayAttendanceLive(): LiveData<BaseResponse<*>?> = mToday
