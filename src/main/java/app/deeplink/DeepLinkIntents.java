@@ -546,7 +546,7 @@ public class DeepLinkIntents {
     }
 
     public Intent staffDetailIntent(Context context, String employeeId) {
-        return StaffDetailActivity.Companion.createIntent(context, employeeId, null);
+        return StaffDetailActivity.Companion.createIntentForStaffId(context, employeeId, null);
     }
 
     public Intent payrollSettingsIntent(Context context) {

@@ -66,11 +66,11 @@ public class ProfileProgressFragment extends BaseFragment<ShimmerLoadingBinding>
         userViewModel.saveField(UserPreference.getUserId(), true);
         pendingActionsViewModel.fetchEducation(UserPreference.getUserId());
         profileViewModel.loadExperience(UserPreference.getUserId());
-        binding.loaderView.parentRow.setOnClickListener(this::onParentClick);
-        binding.loaderView.educationRow.setOnClickListener(this::onEducationClick);
-        binding.loaderView.basicInfoRow.setOnClickListener(this::onDocumentsClick);
-        binding.loaderView.experienceRow.setOnClickListener(this::onExperienceClick);
-        binding.loaderView.skillsRow.setOnClickListener(this::onSkillsClick);
+        binding.loaderView.actionButton.setOnClickListener(this::onParentClick);
+        binding.loaderView.subtitleText.setOnClickListener(this::onEducationClick);
+        binding.loaderView.titleText.setOnClickListener(this::onDocumentsClick);
+        binding.loaderView.captionText.setOnClickListener(this::onExperienceClick);
+        binding.loaderView.footerText.setOnClickListener(this::onSkillsClick);
     }
 
     private static void onProfileMessage(LoadingMessage message) {
@@ -155,7 +155,7 @@ public class ProfileProgressFragment extends BaseFragment<ShimmerLoadingBinding>
         }
 
         // The loader rows are always shown exactly when the shimmer is hidden.
-        binding.loaderView.s().setVisibility(loading ? View.GONE : View.VISIBLE);
+        binding.loaderView.getRoot().setVisibility(loading ? View.GONE : View.VISIBLE);
     }
 
     public void setUser(UserProfile user) {
@@ -198,8 +198,8 @@ public class ProfileProgressFragment extends BaseFragment<ShimmerLoadingBinding>
         if (userEntity != null) {
             // The text uses the stored completeness while the bar uses the entity. Both come from
             // the same value in onUserLoaded; a null on the bar shows 0.
-            binding.itemView.progressText.setText((UserPreference.getUserProfileCompleteness()) + " %");
-            binding.itemView.progressBar.setProgress((userEntity.getProfileCompleted() != null ? userEntity.getProfileCompleted() : 0));
+            binding.itemView.emptyText.setText((UserPreference.getUserProfileCompleteness()) + " %");
+            binding.itemView.refreshBar.setProgress((userEntity.getProfileCompleted() != null ? userEntity.getProfileCompleted() : 0));
             updateEducationRow(!(userEntity.getIsFresher() == 1) && !UserPreference.isUserExperienceAdded());
             updateBasicInfoRow(!UserPreference.isUserEducationAdded());
             updateExperienceRow(!UserPreference.isUserSkillAdded());
@@ -208,7 +208,7 @@ public class ProfileProgressFragment extends BaseFragment<ShimmerLoadingBinding>
     }
 
     private void updateEducationRow(Boolean remaining) {
-        binding.loaderView.educationRow.setVisibility(remaining ? View.VISIBLE : View.GONE);
+        binding.loaderView.subtitleText.setVisibility(remaining ? View.VISIBLE : View.GONE);
         if (remaining) {
             if (!(userEntity.getIsFresher() == 1))
                 missingCount += 1;
@@ -216,7 +216,7 @@ public class ProfileProgressFragment extends BaseFragment<ShimmerLoadingBinding>
     }
 
     private void updateBasicInfoRow(Boolean remaining) {
-        binding.loaderView.basicInfoRow.setVisibility(remaining ? View.VISIBLE : View.GONE);
+        binding.loaderView.titleText.setVisibility(remaining ? View.VISIBLE : View.GONE);
         if (remaining) {
             missingCount += 1;
         }
@@ -230,7 +230,7 @@ public class ProfileProgressFragment extends BaseFragment<ShimmerLoadingBinding>
     }
 
     private void updateSkillsRow(Boolean remaining) {
-        binding.loaderView.skillsRow.setVisibility(remaining ? View.VISIBLE : View.GONE);
+        binding.loaderView.footerText.setVisibility(remaining ? View.VISIBLE : View.GONE);
         if (remaining) {
             missingCount += 1;
         }
@@ -240,7 +240,7 @@ public class ProfileProgressFragment extends BaseFragment<ShimmerLoadingBinding>
     }
 
     private void updateExperienceRow(Boolean remaining) {
-        binding.loaderView.experienceRow.setVisibility(remaining ? View.VISIBLE : View.GONE);
+        binding.loaderView.captionText.setVisibility(remaining ? View.VISIBLE : View.GONE);
         if (remaining) {
             missingCount += 1;
         }
@@ -271,7 +271,7 @@ public class ProfileProgressFragment extends BaseFragment<ShimmerLoadingBinding>
         // The flag is also copied to a TeldaZaFragment parent, so the parent sees the
         // pending action too.
         if (getParentFragment() instanceof TeldaZaFragment) {
-            ((TeldaZaFragment) getParentFragment()).actionPending = actionPending;
+            ((TeldaZaFragment) getParentFragment()).equalKycRefreshNeeded = actionPending;
         }
         startActivity(new Intent(getContext(), PendingActionsActivity.class));
     }

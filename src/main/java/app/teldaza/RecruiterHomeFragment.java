@@ -190,11 +190,11 @@ public class RecruiterHomeFragment extends BaseFragment<JobSearchBaseBinding> im
     }
 
     private void setHeaderText(String text) {
-        binding.locationBinding.headerText.setText(text);
+        binding.locationBinding.titleText.setText(text);
     }
 
     private void observeViewModels() {
-        viewModel.observeVernacularUpdated().observe(getViewLifecycleOwner(), (isRefresh) -> updateHeader(isRefresh));
+        viewModel.getVisible().observe(getViewLifecycleOwner(), (isRefresh) -> updateHeader(isRefresh));
         // StaffHomeViewModel, JobSelectionViewModel and LocationViewModel are scoped to the
         // activity and shared with other screens. JobPostingViewModel and HrmsPackageViewModel
         // live only as long as this fragment.
@@ -210,7 +210,7 @@ public class RecruiterHomeFragment extends BaseFragment<JobSearchBaseBinding> im
         // or close error.
         binding.swipeRefreshLayout.setRefreshing(true);
         recruiterHomeViewModel.observeActionLoading(false).observe(getViewLifecycleOwner(), (show) -> toggleProgress(show));
-        recruiterHomeViewModel.getVerificationStatus().observe(getViewLifecycleOwner(), (show) -> showRemoteDialog(show));
+        recruiterHomeViewModel.getVerificationStatus().observe(getViewLifecycleOwner(), (show) -> showRemoteDialog((Boolean) show));
         recruiterHomeViewModel.getJobs2().observe(getViewLifecycleOwner(), (data) -> onJobsLoaded(data));
         recruiterHomeViewModel.getSlaCredits().observe(getViewLifecycleOwner(), (data) -> updateCredits(data));
         recruiterHomeViewModel.getSelectedJob().observe(getViewLifecycleOwner(), (data) -> showRelevantCandidates(data));
@@ -316,10 +316,10 @@ public class RecruiterHomeFragment extends BaseFragment<JobSearchBaseBinding> im
 
     private void updateHeader(Boolean isRefresh) {
         if (isRefresh) {
-            ViewUtils.setText(binding.toolbarBinding.languageLabel, getVernacularText("label_language_local", AppUtils.getPreferredLanguage()));
-            binding.noJobsBinding.noCandidateText.setText(getVernacularText("error_no_recommended_candidate"));
-            binding.loaderBinding.addLocationText.setText(getVernacularText("error_add_location"));
-            binding.locationBinding.headerText.setText(getVernacularText("label_live_jobs_count", totalLiveJobs, totalLiveJobsAvailable));
+            ViewUtils.setText(binding.toolbarBinding.footerText, getVernacularText("label_language_local", AppUtils.getPreferredLanguage()));
+            binding.noJobsBinding.titleText.setText(getVernacularText("error_no_recommended_candidate"));
+            binding.loaderBinding.textView.setText(getVernacularText("error_add_location"));
+            binding.locationBinding.titleText.setText(getVernacularText("label_live_jobs_count", totalLiveJobs, totalLiveJobsAvailable));
             // With no sort selected, the best-match label is shown; otherwise the selected sort's
             // value is shown.
             binding.titleText.setText(recruiterHomeViewModel.getSelectedSort() == null ? getVernacularText("label_best_match") : recruiterHomeViewModel.getSelectedSort().getValue());
@@ -369,12 +369,12 @@ public class RecruiterHomeFragment extends BaseFragment<JobSearchBaseBinding> im
         if (data == null) {
             return;
         }
-        binding.toolbarBinding.creditsText.setText(String.valueOf(data.getTotalCredits()));
+        binding.toolbarBinding.descriptionText.setText(String.valueOf(data.getTotalCredits()));
         // Live job counts are kept in fields so updateHeader can rebuild the header text after a
         // language change.
         totalLiveJobs = data.getTotalLiveJobs();
         totalLiveJobsAvailable = data.getTotalLiveJobsAvail();
-        binding.locationBinding.headerText.setText(getVernacularText("label_live_jobs_count", totalLiveJobs, totalLiveJobsAvailable));
+        binding.locationBinding.titleText.setText(getVernacularText("label_live_jobs_count", totalLiveJobs, totalLiveJobsAvailable));
         checkRecommendedPackages();
     }
 
@@ -980,7 +980,7 @@ public class RecruiterHomeFragment extends BaseFragment<JobSearchBaseBinding> im
             setHeaderText(getVernacularText("label_recommended_candidate_for_you"));
             AppUtils.showViews(binding.chipContainer);
             AppUtils.hideViews(binding.locationBinding.getRoot());
-            binding.locationBinding.locationText.setText("");
+            binding.locationBinding.subtitleText.setText("");
             // The existing candidate adapter is reused only while it is still attached to the
             // list.
             if (candidateAdapter != null && binding.recyclerView.getAdapter() != null) {

@@ -533,7 +533,7 @@ public class HomeActivity extends BaseActivity<HomeBinding2> implements Navigati
      */
     private void openProfile() {
         if (isInternetAvailable()) {
-            Intent intent = UserPreference.isStaff() ? StaffProfileActivity.companion.createIntent(this, addFlowParams(new Bundle())) : EmployerProfileActivity.companion.createIntent(this, addFlowParams(new Bundle()));
+            Intent intent = UserPreference.isStaff() ? StaffProfileActivity.IntentFactory.createIntent(this, addFlowParams(new Bundle())) : EmployerProfileActivity.Companion.createIntent(this, addFlowParams(new Bundle()));
             startActivityForResult(intent, 12343,
                     ActivityOptions.makeSceneTransitionAnimation(this, Pair.create((View) binding.profileImage, binding.profileImage.getTransitionName())).toBundle());
         }
@@ -914,13 +914,13 @@ public class HomeActivity extends BaseActivity<HomeBinding2> implements Navigati
         }
         // Each dialog needs is_app_link as well as its own flag.
         if (data.getBooleanExtra("is_app_link", false) && data.getBooleanExtra("show_staff_invitation", false)) {
-            staffInvitationDialog = InvitationDialog.factory.newInstance(data.getStringExtra("staff_name"), data.getStringExtra("employer_name"), data.getStringExtra("designation"), data.getStringExtra("company_name"));
+            staffInvitationDialog = InvitationDialog.InvitationFactory.show(data.getStringExtra("staff_name"), data.getStringExtra("employer_name"), data.getStringExtra("designation"), data.getStringExtra("company_name"));
             if (!staffInvitationDialog.isAdded()) {
                 staffInvitationDialog.show(getSupportFragmentManager(), "StaffInvitationDialog");
             }
         }
         if (data.getBooleanExtra("is_app_link", false) && data.getBooleanExtra("show_staff_exit_view", false)) {
-            jalleLioDialog = JalleLioDialog.factory.newInstance(data.getStringExtra("staff_name"), data.getStringExtra("last_working_date"), data.getStringExtra("full_and_final_date"));
+            jalleLioDialog = JalleLioDialog.JalleLioDialogFactory.create(data.getStringExtra("staff_name"), data.getStringExtra("last_working_date"), data.getStringExtra("full_and_final_date"));
             if (!jalleLioDialog.isAdded()) {
                 jalleLioDialog.show(getSupportFragmentManager(), "JalleLioViewDialog");
             }
@@ -1019,12 +1019,12 @@ public class HomeActivity extends BaseActivity<HomeBinding2> implements Navigati
         sessionViewModel = new ViewModelProvider(this).get(ProfileSetupViewModel.class);
         roleViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         jobViewModel.getIsLoading().observe(this, (show) -> openAtsHolder(show));
-        profileViewModel.getToolbarTitle().observe(this, title -> updateToolbarTitle(title));
-        profileViewModel.getMenuItems().observe(this, data -> updateMenuItemVisibility(data));
-        profileViewModel.getEmployeeProfile().observe(this, data -> onEmployeeProfileLoaded(data));
-        profileViewModel.getError().observe(this, ex -> handleLoadError(ex));
+        profileViewModel.getPageNameLive().observe(this, title -> updateToolbarTitle(title));
+        profileViewModel.getToggleFlagLive().observe(this, data -> updateMenuItemVisibility(data));
+        profileViewModel.getEmployeeProfileLive().observe(this, data -> onEmployeeProfileLoaded(data));
+        profileViewModel.getProfileErrorLive().observe(this, ex -> handleLoadError(ex));
         employeeViewModel.getEmployeeProfile().observe(this, response -> onEmployeeProfileUpdated(response));
-        profileViewModel.getRecruiterResponse().observe(this, response -> showRecruiterNewLookDialog(response));
+        profileViewModel.getRecruiterLive().observe(this, response -> showRecruiterNewLookDialog(response));
         roleViewModel.getSwitchRoleToken().observe(this, (response) -> handleRoleSwitchResponse((NewTokenBaseResponse) response));
         roleViewModel.getSwitchRoleFailure().observe(this, (throwable) -> handleRoleSwitchFailure((Throwable) throwable));
     }

@@ -147,7 +147,7 @@ public class PlacesSearchActivity extends BaseActivity<AbstractSearchPanelBindin
     }
 
     @Override
-    protected String getLogTag() {
+    protected String getLogPrefix() {
         return PlacesSearchActivity.class.getSimpleName() + " >> ";
     }
 
@@ -323,10 +323,10 @@ public class PlacesSearchActivity extends BaseActivity<AbstractSearchPanelBindin
         placesRepository.fetchAddressListAsync(this::onAddressesLoaded);
         viewModel = ViewModelProviders.of(this).get(LocationViewModel.class);
         viewModel.getAddress().observe(this, address -> onAddressLoaded(address));
-        viewModel.getLoading().observe(this, isLoading -> setProgressVisible(isLoading));
-        viewModel.getLocationResponse().observe(this, response -> handleSearchResponse(response));
-        viewModel.getLocationList().observe(this, places -> showRecentPlaces(places));
-        viewModel.getLocationError().observe(this, this::showSearchError);
+        viewModel.getLoading().observe(this, isLoading -> setProgressVisible((Boolean) isLoading));
+        viewModel.getLocationResponse().observe(this, response -> handleSearchResponse((BaseResponse) response));
+        viewModel.getLocationList().observe(this, places -> showRecentPlaces((List<OsmPlaceAutoCompleteResponse>) places));
+        viewModel.getLocationError().observe(this, error -> showSearchError((Throwable) error));
     }
 
     private void showSearchError(Throwable error) {
@@ -429,13 +429,13 @@ public class PlacesSearchActivity extends BaseActivity<AbstractSearchPanelBindin
         setProgressVisibleFlag(false);
         if (e instanceof ApiException) {
             ApiException apiException = (ApiException) e;
-            CrashLogger.logInfoTagged(getLogTag(), "Place not found: " + apiException.getStatusCode());
+            CrashLogger.logInfoTagged(getLogPrefix(), "Place not found: " + apiException.getStatusCode());
         }
     }
 
     @Override
     public void onPlaceSelected(OsmPlaceAutoCompleteResponse place) {
-        CrashLogger.logVerboseTagged(getLogTag(), "onItemSelected :: " + place.getPlaceName());
+        CrashLogger.logVerboseTagged(getLogPrefix(), "onItemSelected :: " + place.getPlaceName());
         // analyticsParams is shared, so keys such as start_time, place and place_id accumulate
         // across the events logged with it.
         analyticsParams.putString("place", place.getPlaceName());
@@ -444,8 +444,8 @@ public class PlacesSearchActivity extends BaseActivity<AbstractSearchPanelBindin
     }
 
     @Override
-    public void onRecentPlaceSelected(AddressEntity place) {
-        CrashLogger.logVerboseTagged(getLogTag(), "onItemSelected :: " + place.getLocality());
+    public void onPlaceSelected(AddressEntity place) {
+        CrashLogger.logVerboseTagged(getLogPrefix(), "onItemSelected :: " + place.getLocality());
         // Bumps updatedOn so the chosen place is stored as the most recently used.
         place.setUpdatedOn(new Date().getTime());
         placesRepository.updateAddressAsync(place);
@@ -581,9 +581,9 @@ public class PlacesSearchActivity extends BaseActivity<AbstractSearchPanelBindin
     }
 
     @Override
-    public void onAddressesLoaded(List<AddressEntity> addresses) {
+    public void onAddressesLoaded(List addresses) {
         // Expects a non-null list, because size() is called before any check.
-        CrashLogger.logVerboseTagged(getLogTag(), "Address :: " + addresses.size());
+        CrashLogger.logVerboseTagged(getLogPrefix(), "Address :: " + addresses.size());
         // The Thread is used only as a Runnable. runOnUiThread calls its run() on the main thread,
         // and it is never started.
         runOnUiThread(new Thread(() -> showPlaceResults(addresses)));
@@ -644,7 +644,7 @@ public class PlacesSearchActivity extends BaseActivity<AbstractSearchPanelBindin
                 checkLocationSettings();
             }
         } catch (SecurityException e) {
-            CrashLogger.recordException(getLogTag(), e, true);
+            CrashLogger.recordException(getLogPrefix(), e, true);
             dismissProgressDialog();
         }
     }
@@ -668,7 +668,7 @@ public class PlacesSearchActivity extends BaseActivity<AbstractSearchPanelBindin
                     // Result arrives in onActivityResult with request code 4
                     resolvable.startResolutionForResult(this, 4);
                 } catch (IntentSender.SendIntentException sendEx) {
-                    CrashLogger.logCrashlyticsMessage(getLogTag(), sendEx.getMessage(), false);
+                    CrashLogger.logCrashlyticsMessage(getLogPrefix(), sendEx.getMessage(), false);
                     dismissProgressDialog();
                 }
                 break;
@@ -695,7 +695,7 @@ public class PlacesSearchActivity extends BaseActivity<AbstractSearchPanelBindin
                 // main thread here.
                 fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null);
             } catch (SecurityException e) {
-                CrashLogger.recordException(getLogTag(), e, true);
+                CrashLogger.recordException(getLogPrefix(), e, true);
                 dismissProgressDialog();
             }
         }
@@ -734,7 +734,7 @@ public class PlacesSearchActivity extends BaseActivity<AbstractSearchPanelBindin
                     break;
             }
         } catch (Exception e) {
-            CrashLogger.recordException(getLogTag(), e, true);
+            CrashLogger.recordException(getLogPrefix(), e, true);
         }
     }
 
