@@ -43,6 +43,12 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
         notifyItemInserted(items.size() - 1);
     }
 
+    public void addItems(List<? extends T> newItems) {
+        int start = items.size();
+        items.addAll(newItems);
+        notifyItemRangeInserted(start, newItems.size());
+    }
+
     public void removeItem(int position) {
         items.remove(position);
         notifyItemRemoved(position);
