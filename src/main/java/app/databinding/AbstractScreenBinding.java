@@ -16,7 +16,7 @@ public abstract class AbstractScreenBinding extends androidx.databinding.ViewDat
     @NonNull
     public final androidx.appcompat.widget.AppCompatCheckBox checkboxTerms;
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText inputField;
+    public final com.google.android.material.textfield.TextInputEditText textViewMonthlyCtc;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class AbstractScreenBinding extends androidx.databinding.ViewDat
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView captionText;
     @NonNull
-    public final android.widget.LinearLayout footerLayout;
+    public final android.widget.LinearLayout viewOverlay;
     @NonNull
     public final com.google.android.material.appbar.AppBarLayout appBarLayout;
     @NonNull
@@ -52,7 +52,7 @@ public abstract class AbstractScreenBinding extends androidx.databinding.ViewDat
 
     /**
      * Arguments are positional, and their order differs from the field order: appBarLayout comes
-     * first and footerLayout last. Six AppCompatTextView parameters, two buttons and two image
+     * first and viewOverlay last. Six AppCompatTextView parameters, two buttons and two image
      * views share types. Swapping any pair of these compiles but wires the wrong views, so callers
      * must follow this exact order.
      */
@@ -61,7 +61,7 @@ public abstract class AbstractScreenBinding extends androidx.databinding.ViewDat
         , androidx.appcompat.widget.AppCompatButton btnConfirm
         , androidx.appcompat.widget.AppCompatButton btnRecalculate
         , androidx.appcompat.widget.AppCompatCheckBox checkboxTerms
-        , com.google.android.material.textfield.TextInputEditText inputField
+        , com.google.android.material.textfield.TextInputEditText textViewMonthlyCtc
         , androidx.appcompat.widget.AppCompatImageButton backButton
         , androidx.appcompat.widget.AppCompatImageView editImage
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
@@ -76,7 +76,7 @@ public abstract class AbstractScreenBinding extends androidx.databinding.ViewDat
         , androidx.appcompat.widget.AppCompatTextView footerText
         , androidx.appcompat.widget.AppCompatTextView captionText
         , androidx.appcompat.widget.Toolbar toolbar
-        , android.widget.LinearLayout footerLayout
+        , android.widget.LinearLayout viewOverlay
     ) {
         // _localFieldCount is handed to ViewDataBinding unchanged and sets how many observed
         // fields the subclass can track.
@@ -86,7 +86,7 @@ public abstract class AbstractScreenBinding extends androidx.databinding.ViewDat
         this.btnConfirm = btnConfirm;
         this.btnRecalculate = btnRecalculate;
         this.checkboxTerms = checkboxTerms;
-        this.inputField = inputField;
+        this.textViewMonthlyCtc = textViewMonthlyCtc;
         this.backButton = backButton;
         this.editImage = editImage;
         this.contentLayout = contentLayout;
@@ -101,7 +101,7 @@ public abstract class AbstractScreenBinding extends androidx.databinding.ViewDat
         this.footerText = footerText;
         this.captionText = captionText;
         this.toolbar = toolbar;
-        this.footerLayout = footerLayout;
+        this.viewOverlay = viewOverlay;
     }
 
     // bound data

@@ -27,7 +27,7 @@ public abstract class ToolbarBinding7 extends ViewDataBinding {
      */
     public final AppBarLayout appBar;
     public final AppCompatButton actionButton;
-    public final AutoCompleteTextView autoCompleteInput;
+    public final AutoCompleteTextView dropdownState;
     public final TextInputEditText inputEdit;
     public final AppCompatImageButton backButton;
     public final RecyclerView recyclerView;
@@ -46,7 +46,7 @@ public abstract class ToolbarBinding7 extends ViewDataBinding {
                               View newBinding, int fieldId,
                               AppBarLayout appBar,
                               AppCompatButton actionButton,
-                              AutoCompleteTextView autoCompleteInput,
+                              AutoCompleteTextView dropdownState,
                               TextInputEditText inputEdit,
                               AppCompatImageButton backButton,
                               RecyclerView recyclerView,
@@ -60,7 +60,7 @@ public abstract class ToolbarBinding7 extends ViewDataBinding {
         super(oldBinding, newBinding, fieldId);
         this.appBar = appBar;
         this.actionButton = actionButton;
-        this.autoCompleteInput = autoCompleteInput;
+        this.dropdownState = dropdownState;
         this.inputEdit = inputEdit;
         this.backButton = backButton;
         this.recyclerView = recyclerView;
