@@ -191,7 +191,7 @@ class StaffPayoutFragment : BaseFragment<ListWithProgressBinding>() {
 
     private fun showUnpaidSalary(response: BaseResponse<*>?) {
         if (response?.meta != null) {
-            binding.includedLayout.unpaidSalaryText.text =
+            binding.includedLayout.textSubtitle.text =
                 getVernacularText(
                     "label_rupees",
                     response.meta?.unpaidSalary.toString()
@@ -300,10 +300,10 @@ class StaffPayoutFragment : BaseFragment<ListWithProgressBinding>() {
         // later calls must make the same check.
         if ("MONTHLY" == UserPreference.getPayrollType()) {
             setupMonthlyListAdapter()
-            binding.includedLayout.paymentActionView.visibility = View.GONE
+            binding.includedLayout.viewPayrollButton.visibility = View.GONE
         } else {
             setupListAdapter()
-            binding.includedLayout.paymentActionView.visibility = View.VISIBLE
+            binding.includedLayout.viewPayrollButton.visibility = View.VISIBLE
         }
         staffPayrollListViewModel.fetchStaffPayroll(
             1,
@@ -353,7 +353,7 @@ class StaffPayoutFragment : BaseFragment<ListWithProgressBinding>() {
     private fun showResponseMessage(response: BaseResponse<*>?) {
         response ?: return
         response.meta?.unpaidSalary?.let {
-            binding.includedLayout.unpaidSalaryText.text =
+            binding.includedLayout.textSubtitle.text =
                 getVernacularText("label_rupees", it.toString())
         }
         // The server message replaces the title only for the first page, so later pages do not
@@ -405,7 +405,7 @@ class StaffPayoutFragment : BaseFragment<ListWithProgressBinding>() {
         analyticsParams.remove("intent_args_staff_detail")
         startActivity(
             context?.let { c ->
-                BonusDeductionsHistoryActivity.createIntent(
+                BonusDeductionsHistoryActivity.newIntent(
                     c,
                     analyticsParams
                 )
@@ -498,22 +498,22 @@ class StaffPayoutFragment : BaseFragment<ListWithProgressBinding>() {
      * the adapters are built from onViewCreated.
      */
     private val listItemClickListener =
-        BaseListAdapter.OnItemClickListener<StaffPayrollListResponse> { pos, view, entity ->
-            logStaffItemClick(pos, view, entity)
+        BaseListAdapter.ItemClickListener { pos, view, entity ->
+            logStaffItemClick(pos, view, entity as StaffPayrollListResponse?)
         }
 
     private val monthlyItemClickListener =
-        BaseListAdapter.OnItemClickListener<StaffPayrollListResponseV2> { pos, view, entity ->
-            openPayslipDetails(pos, view, entity)
+        BaseListAdapter.ItemClickListener { pos, view, entity ->
+            openPayslipDetails(pos, view, entity as StaffPayrollListResponseV2?)
         }
 
     private val monthlyItemLongClickListener =
-        BaseListAdapter.OnItemClickListener<StaffPayrollListResponseV2> { pos, view, entity ->
-            showUnauthorisedMessage(pos, view, entity)
+        BaseListAdapter.ItemClickListener { pos, view, entity ->
+            showUnauthorisedMessage(pos, view, entity as StaffPayrollListResponseV2?)
         }
 
     private val listItemLongClickListener =
-        BaseListAdapter.OnItemClickListener<StaffPayrollListResponse> { pos, view, entity ->
-            logStaffItemLongClick(pos, view, entity)
+        BaseListAdapter.ItemClickListener { pos, view, entity ->
+            logStaffItemLongClick(pos, view, entity as StaffPayrollListResponse?)
         }
 }

@@ -8,12 +8,13 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseListAdapter
 import app.ui.adapters.PayrollStateMetaListAdapter
-import app.callbacks.CancelDialogListener
-import app.databinding.ActivityAddStaffPayrollConfigBinding
+import app.callbacks.SheetActionListener
+import app.databinding.ToolbarBinding7
 import app.localization.CrashLogger
 import app.ui.dialogs.CustomAlertDialog
 import com.talririo.base.RemoteConfig
@@ -33,7 +34,7 @@ import java.util.Locale
  * Screen for picking a staff member's state and monthly CTC, then walking a chain of payroll
  * factor lists down to a rule id. The result is passed on to SalaryCalculatorViewActivity.
  */
-class AddStaffPayrollConfigActivity : BaseActivity<ActivityAddStaffPayrollConfigBinding>() {
+class AddStaffPayrollConfigActivity : BaseActivity<ToolbarBinding7>() {
 
     private var staffProfile: EmployeeProfileModel? = null
 
@@ -51,7 +52,7 @@ class AddStaffPayrollConfigActivity : BaseActivity<ActivityAddStaffPayrollConfig
     private val stateNames: ArrayList<GenericKeyValueResponse> = ArrayList()
     private var factorLabels: String = ""
 
-    private val stateCodeMap: HashMap<String, String> = RemoteConfig.payrollStateMetaMap
+    private val stateCodeMap: HashMap<String, String> = RemoteConfig.getPayrollStateMetaMap() as HashMap<String, String>
     private val payrollRemoteConfig: PayrollRemoteConfig = RemoteConfig.getPayrollConfig()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -124,7 +125,7 @@ class AddStaffPayrollConfigActivity : BaseActivity<ActivityAddStaffPayrollConfig
     private fun bindViewModels() {
         staffViewModel = ViewModelProvider(this).get(EmployeeProfileViewModel::class.java)
         payrollViewModel = ViewModelProvider(this).get(PayrollViewModel::class.java)
-        payrollViewModel.getPayrollList().observe(this) { state: List<GenericKeyValueResponse>? ->
+        (payrollViewModel.getPayrollList() as LiveData<List<GenericKeyValueResponse>?>).observe(this) { state: List<GenericKeyValueResponse>? ->
 
             state ?: return@observe
             val copy = ArrayList<GenericKeyValueResponse>().apply { addAll(state) }
@@ -155,11 +156,11 @@ class AddStaffPayrollConfigActivity : BaseActivity<ActivityAddStaffPayrollConfig
             // a state.
             if (selectedState?.key == null) mBinding.secondInputLayout.visibility = View.VISIBLE
         }
-        payrollViewModel.getPayoutError().observe(this) { error: Throwable? ->
+        (payrollViewModel.getPayoutError() as LiveData<Throwable?>).observe(this) { error: Throwable? ->
             error ?: return@observe
             CrashLogger.recordException("PayrollConfigActivity>>", error, false)
         }
-        payrollViewModel.getPayrollStateFilter().observe(this) { response: PayrollStateFilterModel? ->
+        (payrollViewModel.getPayrollStateFilter() as LiveData<PayrollStateFilterModel?>).observe(this) { response: PayrollStateFilterModel? ->
             response ?: return@observe
             // Closes the loading dialog opened by loadStateRules.
             dismissProgressDialog()
@@ -183,7 +184,7 @@ class AddStaffPayrollConfigActivity : BaseActivity<ActivityAddStaffPayrollConfig
                 )
             }
         }
-        payrollViewModel.getRequestStateError().observe(this) { error: Throwable? ->
+        (payrollViewModel.getRequestStateError() as LiveData<Throwable?>).observe(this) { error: Throwable? ->
             error ?: return@observe
             dismissProgressDialog()
             CrashLogger.recordException("PayrollConfigActivity>>", error, false)
@@ -191,7 +192,7 @@ class AddStaffPayrollConfigActivity : BaseActivity<ActivityAddStaffPayrollConfig
         payrollViewModel.payrollRules.observe(this) { response: PayrollConfigResponse? ->
             kotlin.run { }
         }
-        payrollViewModel.getActionError().observe(this) { error: Throwable? ->
+        (payrollViewModel.getActionError() as LiveData<Throwable?>).observe(this) { error: Throwable? ->
             error ?: return@observe
             dismissProgressDialog()
             CrashLogger.recordException("PayrollConfigActivity>>", error, false)
@@ -248,7 +249,7 @@ class AddStaffPayrollConfigActivity : BaseActivity<ActivityAddStaffPayrollConfig
         // When the caller gave no staff count, 10 is used.
         analyticsParams.putInt("intent_args_staff_count", intent.getIntExtra("intent_args_staff_count", 10))
 
-        startActivity(SalaryCalculatorViewActivity.Companion.Intent(this, staffProfile, bundle))
+        startActivity(SalaryCalculatorViewActivity.Companion.newIntent(this, staffProfile, bundle))
     }
 
     private fun bindInitialState() {
@@ -272,7 +273,7 @@ class AddStaffPayrollConfigActivity : BaseActivity<ActivityAddStaffPayrollConfig
         bundle.putString("BundleNoButtonText", getLocalizedString("label_no"))
         CustomAlertDialog.newInstance(bundle).apply {
             showDialogSafely(supportFragmentManager, CustomAlertDialog::class.java.simpleName)
-            setListener(object : CancelDialogListener {
+            setListener(object : SheetActionListener {
                 override fun onPositiveAction(ACTION: String) {
                     // Only the positive answer leaves the screen. The negative answer keeps the
                     // user here.
@@ -316,7 +317,7 @@ class AddStaffPayrollConfigActivity : BaseActivity<ActivityAddStaffPayrollConfig
                     PayrollStateFilterDataModel().apply {
                         this.label = label
                         key = label
-                        this.values = factors
+                        this.values = factors!!
                     }
                 )
             }

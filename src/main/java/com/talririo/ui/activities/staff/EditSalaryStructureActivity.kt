@@ -31,7 +31,7 @@ import app.localization.CrashLogger
 import app.localization.DateUtils
 import app.databinding.AbstractScreenBinding
 import app.ui.dialogs.CustomAlertDialog
-import app.callbacks.CancelDialogListener
+import app.callbacks.SheetActionListener
 import app.sheets.AllowanceComponentSheet
 import app.sheets.GenericDialogBottomSheet
 import app.sheets.PayrollTypeSheet
@@ -161,7 +161,7 @@ class EditSalaryStructureActivity : BaseActivity<AbstractScreenBinding>(),
                 val bundle = Bundle()
                 bundle.putInt("intent_args_staff_count", intent.getIntExtra("intent_args_staff_count", 10))
                 bundle.putString("EMPLOYEE_ID", employeeProfile?.basicDetails?.id)
-                startActivity(FullScreenSuccessActivity.getIntent(this, "ADD_STAFF", bundle))
+                startActivity(FullScreenSuccessActivity.createAddStaffIntent(this, "ADD_STAFF", bundle))
                 finish()
             } else {
                 // The message depends on the view mode. Both branches then return to
@@ -172,7 +172,7 @@ class EditSalaryStructureActivity : BaseActivity<AbstractScreenBinding>(),
                     showErrorToast(getLocalizedString("label_add_staff_success"))
                 }
                 startActivityClearTop(
-                    StaffDetailActivity.getIntent(this, employeeProfile, analyticsParams)
+                    StaffDetailActivity.createIntentForProfile(this, employeeProfile, analyticsParams)
                     , analyticsParams
                 )
             }
@@ -271,13 +271,13 @@ class EditSalaryStructureActivity : BaseActivity<AbstractScreenBinding>(),
         CrashLogger.logInfoTagged("EditSalaryStructureActivity >> ", " -- addAllowanceClickListener --")
         CrashLogger.logInfoTagged("EditSalaryStructureActivity >> ", "Position :: $position")
         val addAllowances = ArrayList<PayrollAllowanceMetaResponse>()
-        val existingAllowances = mSalaryGroupListAdapter.getItems()
+        val existingAllowances = mSalaryGroupListAdapter.getItems() as List<SalaryGroupResponse>
         // remove existing
         for (group in existingAllowances) {
             // Codes already shown in the list are removed from allowanceMap itself, not from a
             // copy. A removed code stays out until allowanceList emits again and
             // onAllowancesLoaded refills the map.
-            for (item in group.getValues()) {
+            for (item in group.values) {
                 if (allowanceMap.containsKey(item.salaryComponentCode)) {
                     allowanceMap.remove(item.salaryComponentCode)
                 }
@@ -318,7 +318,7 @@ class EditSalaryStructureActivity : BaseActivity<AbstractScreenBinding>(),
 
     private fun recalculateSalary() {
         showLoadingDialog(getLocalizedString("label_recalculating_salary_structure"), true)
-        val dataList = mSalaryGroupListAdapter.getItems()
+        val dataList = mSalaryGroupListAdapter.getItems() as List<SalaryGroupResponse>
         // Without an employee id nothing is submitted.
         employeeProfile?.basicDetails?.id?.let { payrollViewModel.submitComponentUpdate(dataList, it) }
     }
@@ -362,9 +362,9 @@ class EditSalaryStructureActivity : BaseActivity<AbstractScreenBinding>(),
         args.putString("BundleNoButtonText", getLocalizedString("label_no"))
         val dialog = CustomAlertDialog.newInstance(args)
         dialog.showDialogSafely(supportFragmentManager, CustomAlertDialog::class.java.simpleName)
-        dialog.setListener(object : CancelDialogListener {
-            override fun onNoClicked(action: String) {}
-            override fun onYesClicked(action: String) {
+        dialog.setListener(object : SheetActionListener {
+            override fun onNegativeAction(action: String) {}
+            override fun onPositiveAction(action: String) {
                 // Yes leaves the screen and drops the unsaved edits. No only closes the dialog.
                 this@EditSalaryStructureActivity.onBackPressed()
             }
@@ -376,7 +376,7 @@ class EditSalaryStructureActivity : BaseActivity<AbstractScreenBinding>(),
     }
 
     private fun showMonthlyCtc(ctcText: String?) {
-        binding.textViewMonthlyCtc.text = ctcText
+        binding.textViewMonthlyCtc.setText(ctcText)
     }
 
     private fun showMessageDialog(title: String, message: String, btnText: String?) {
@@ -392,12 +392,12 @@ class EditSalaryStructureActivity : BaseActivity<AbstractScreenBinding>(),
         payrollViewModel.fetchPayrollConfig()
     }
 
-    override fun onFiltersSelected(allowanceList: List<PayrollAllowanceMetaResponse>) {
+    override fun onFiltersSelected(allowanceList: List<*>) {
         CrashLogger.logInfoTagged("EditSalaryStructureActivity >> ", "-- onAllowanceAdded --")
         CrashLogger.logInfoTagged("EditSalaryStructureActivity >> ", "New Allowance Selected :: ${allowanceList.size}")
         if (allowanceList.isNotEmpty()) {
             // An empty selection leaves the list unchanged.
-            mSalaryGroupListAdapter.addAllowances(allowanceList)
+            mSalaryGroupListAdapter.addAllowances(allowanceList as List<PayrollAllowanceMetaResponse>)
         }
     }
 
@@ -407,7 +407,7 @@ class EditSalaryStructureActivity : BaseActivity<AbstractScreenBinding>(),
     override fun onItemSelected(item: VernacularKeyValueContent) {
         CrashLogger.logInfoTagged("SalaryCalculatorViewActivity >> ", "-- onConfirm --")
         showLoadingDialog( getLocalizedString("label_configuring_payout_structure"), true)
-        val dataList = mSalaryGroupListAdapter.getItems()
+        val dataList = mSalaryGroupListAdapter.getItems() as List<SalaryGroupResponse>
         employeeProfile?.basicDetails?.id?.let {
             employeeProfile?.basicDetails?.companyId?.let { _ ->
                     employeeProfile!!.payrollConfig?.let { payrollConfig ->
@@ -465,7 +465,7 @@ class EditSalaryStructureActivity : BaseActivity<AbstractScreenBinding>(),
         }
         showLoadingDialog(getLocalizedString("label_configuring_payout_structure"), true)
 
-        val dataList = mSalaryGroupListAdapter.getItems()
+        val dataList = mSalaryGroupListAdapter.getItems() as List<SalaryGroupResponse>
         // The submit happens only when the employee id, company id, payroll config, rule id extra
         // and effective_from_date are all non-null. If any is missing, nothing is sent.
         employeeProfile?.basicDetails?.id?.let {

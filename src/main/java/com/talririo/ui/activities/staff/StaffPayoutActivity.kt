@@ -120,7 +120,7 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
     private val confirmListener =
             object : ConfirmSheet.Listener {
 
-                override fun onCancel() {
+                override fun onNegative() {
                     // This checks selectedPosition, which is set on the first mark-paid click and
                     // never cleared. onConfirm checks selectedPayslip instead, which is cleared
                     // after each response.
@@ -134,7 +134,7 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
                     }
                 }
 
-                override fun onConfirm() {
+                override fun onPositive() {
                     if (selectedPayslip != null) {
                         analyticsParams.putString("status", "CONFIRM")
                         logFlowEvent(
@@ -157,7 +157,7 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
                     }
                 }
 
-                override fun onDismiss() {
+                override fun onDismissed() {
                     if (selectedPosition != null) {
                         analyticsParams.putString("status", "DISMISS")
                         logFlowEvent(
@@ -240,11 +240,11 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
     }
 
     private fun setClickListeners() {
-        binding.profileImage.setOnClickListener { v -> onDownloadReportsClick(v) }
+        binding.profileImage?.setOnClickListener { v -> onDownloadReportsClick(v) }
         binding.backButton.setOnClickListener { v -> onBackClick(v) }
         binding.subtitleText.setOnClickListener { v -> onDateHeaderClick(v) }
-        binding.footerHeader.layoutAction.setOnClickListener { v -> onSalaryHistoryClick(v) }
-        binding.contentHeader.layoutAction.setOnClickListener { v -> onEditSalaryClick(v) }
+        binding.footerHeader.rootLayout.setOnClickListener { v -> onSalaryHistoryClick(v) }
+        binding.contentHeader.rootLayout.setOnClickListener { v -> onEditSalaryClick(v) }
     }
 
     private fun onDownloadReportsClick(v: View) {
@@ -370,12 +370,12 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
 
     private fun setupAdapter() {
         // set initial headers and icons for footer/contentheader
-        binding.contentHeader.textActionLabel.text = "Edit Salary"
-        binding.footerHeader.textActionLabel.text = "Salary History"
-        binding.contentHeader.imageActionIcon.setImageDrawable(
+        binding.contentHeader.labelText.text = "Edit Salary"
+        binding.footerHeader.labelText.text = "Salary History"
+        binding.contentHeader.iconView.setImageDrawable(
                 ContextCompat.getDrawable(this, R.drawable.ic_edit_blue_8dp)
         )
-        binding.footerHeader.imageActionIcon.setImageDrawable(
+        binding.footerHeader.iconView.setImageDrawable(
                 ContextCompat.getDrawable(this, R.drawable.ic_history_grey)
         )
         // Only the adapter for the branch taken here is initialized. The V2 adapter exists only
@@ -390,7 +390,7 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
             } else {
                 binding.contentLayout.visibility = View.VISIBLE
             }
-            binding.toolbar.layoutUnpaidSalary.visibility = View.GONE
+            binding.toolbar.viewPayrollButton.visibility = View.GONE
             binding.subtitleText.visibility = View.GONE
             binding.recyclerView.apply {
                 layoutManager = LinearLayoutManager(this.context, RecyclerView.VERTICAL, false)
@@ -400,7 +400,7 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
             }
         } else {
             binding.contentLayout.visibility = View.GONE
-            binding.toolbar.layoutUnpaidSalary.visibility = View.VISIBLE
+            binding.toolbar.viewPayrollButton.visibility = View.VISIBLE
             binding.subtitleText.visibility = View.VISIBLE
             binding.recyclerView.apply {
                 layoutManager = LinearLayoutManager(this.context, RecyclerView.VERTICAL, false)
@@ -491,7 +491,7 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
     private fun updateEmptyState(response: BaseResponse<*>?) {
         // The unpaid total updates only when meta carries a non-null unpaidSalary.
         if (response != null && response.meta != null && response.meta!!.unpaidSalary != null) {
-            binding.toolbar.textUnpaidSalary.text =
+            binding.toolbar.textSubtitle.text =
                     getLocalizedString("label_rupees", response.meta!!.unpaidSalary.toString())
         }
 
@@ -509,7 +509,7 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
 
     private fun updateUnpaidSalary(response: BaseResponse<*>?) {
         if (response != null && response.meta != null) {
-            binding.toolbar.textUnpaidSalary.text =
+            binding.toolbar.textSubtitle.text =
                     getLocalizedString("label_rupees", response.meta!!.unpaidSalary.toString())
         }
     }
