@@ -269,10 +269,10 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
         if ((recruiterViewModel.getMinimumExperience() != null) && (recruiterViewModel.getMinimumExperience().getValue() != null)) {
             // Experience is held in months, and integer division truncates it to whole years. For
             // example, 18 months shows as 1 and 11 months shows as 0.
-            minimumExperience = recruiterViewModel.getMinimumExperience().getValue() / 12;
+            minimumExperience = (Integer) recruiterViewModel.getMinimumExperience().getValue() / 12;
         }
         if ((recruiterViewModel.getMaximumExperience() != null) && (recruiterViewModel.getMaximumExperience().getValue() != null)) {
-            maximumExperience = recruiterViewModel.getMaximumExperience().getValue() / 12;
+            maximumExperience = (Integer) recruiterViewModel.getMaximumExperience().getValue() / 12;
         }
         // When both values are missing or under 12 months, the range is shown as 0 to 1.
         if ((minimumExperience == 0) && (maximumExperience == 0)) {
@@ -313,13 +313,13 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
         }
 
         //show skills
-        List<SearchData> coreSkills = recruiterViewModel.getCoreSkills().getValue();
+        List<SearchData> coreSkills = (List<SearchData>) recruiterViewModel.getCoreSkills().getValue();
         // Core skills come first, so they fill the five chips shown before "see all". Secondary
         // skills are optional.
         List<SearchData> skills = new ArrayList<>();
         skills.addAll(coreSkills);
         if (recruiterViewModel.getSecondarySkills().getValue() != null) {
-            skills.addAll(recruiterViewModel.getSecondarySkills().getValue());
+            skills.addAll((List<SearchData>) recruiterViewModel.getSecondarySkills().getValue());
         }
         setSkills(skills);
 
@@ -560,7 +560,7 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
                 AnalyticsTracker.setBooleanUserProp("isFreemium", true, false);
             }
 
-            Map<String, Object> properties = new HashMap<>();
+            HashMap<String, Object> properties = new HashMap<>();
             properties.put("JOB_STATE", response.getData().getJobVerificationStatus());
             properties.put("FREEMIUM_ISSUED", response.getData().getFreemiumIssued());
             properties.put("JOB_ID", response.getData().getJobID());
@@ -786,7 +786,7 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
         // submitted.
         logActionEventWithCopy("PUBLISH", null, newBundle()); // User clicked on Publish
         logPostJobDone();
-        if (!isInternetAvailable())
+        if (!checkInternetConnection())
             return;
         // The button is hidden to block a second submit while the request runs. Both failure
         // handlers make it visible again.

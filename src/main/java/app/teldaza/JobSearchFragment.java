@@ -75,6 +75,7 @@ import app.places.CompanyListAdapter;
 import app.places.JobCardAdapter;
 import app.analytics.AnalyticsTracker;
 import app.callbacks.ObjectHandler;
+import app.callbacks.CancelDialogListener;
 import app.callbacks.SheetActionListener;
 import app.databinding.ListScreenBinding;
 import app.ui.dialogs.GenericDialog;
@@ -395,9 +396,9 @@ public class JobSearchFragment
         Bundle bundleArgs = new Bundle();
         bundleArgs.putString("BundleAction", "DISMISS");
         InfoBottomSheet infoBottomSheet2 = InfoBottomSheet.newInstance(bundleArgs);
-        infoBottomSheet2.setListener(new SheetActionListener() {
+        infoBottomSheet2.setListener(new CancelDialogListener() {
             @Override
-            public void onSheetConfirmed(String action) {
+            public void onCancelled(String action) {
                 // Confirming the sheet bumps the shared index: 0 or below becomes 1, and 1 becomes
                 // 2. Because handleApply shows the sheet only while the index is 0 or below, it
                 // appears at most once until the index is reset elsewhere.
@@ -807,7 +808,7 @@ public class JobSearchFragment
     private void handleCompanyList(BaseResponse resp) {
         if (resp.getCode().equals(ApiResponseCode.SUCCESS.getCode()) && ((List) resp.getData()).size() > 0) {
             CrashLogger.logVerboseTagged(LOG_TAG, "Company List :: " + ((List) resp.getData()).size());
-            companyAdapter.setCompanies((List<CompanyListResponse>) resp.getData());
+            companyAdapter.addCompanies((List<CompanyListResponse>) resp.getData());
         }
     }
 
@@ -1060,7 +1061,7 @@ public class JobSearchFragment
         if (selectedIndex < 0) {
             return;
         }
-        jobAdapter.scrollTo(selectedIndex);
+        binding.filterRecyclerView.scrollToPosition(selectedIndex);
     }
 
     private void showInfoDialog(String message) {
@@ -1237,7 +1238,7 @@ public class JobSearchFragment
         binding.filterRecyclerView.setAdapter(jobAdapter);
 
         // company adapter
-        companyAdapter = new CompanyListAdapter(this::openCompanyDetails);
+        companyAdapter = new CompanyListAdapter(c -> openCompanyDetails((CompanyListResponse) c));
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());

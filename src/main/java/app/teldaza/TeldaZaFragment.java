@@ -98,6 +98,7 @@ import app.ui.fragment.BaseFragment;
 
 import app.callbacks.ObjectHandler;
 import app.callbacks.SelectableItem2;
+import app.callbacks.CancelDialogListener;
 import app.callbacks.SheetActionListener;
 
 import app.sheets.GenericDialogBottomSheet;
@@ -529,7 +530,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 		profileViewModel.getList().observe(getViewLifecycleOwner(), this::showNotifications);
 		profileViewModel.getSaveError().observe(getViewLifecycleOwner(), TeldaZaFragment::onAddressError);
 		accountViewModel.observeLoading(false).observe(getViewLifecycleOwner(), this::showEqualKycLoading);
-		accountViewModel.getLoading().observe(getViewLifecycleOwner(), this::startEqualKyc);
+		accountViewModel.getLoading().observe(getViewLifecycleOwner(), b -> startEqualKyc((BaseResponse) b));
 		accountViewModel.getEqualKycVerified().observe(getViewLifecycleOwner(), this::onEqualKycRequested);
 		profileViewModel.loadDetails(UserPreference.getUserId());
 	}
@@ -722,13 +723,13 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 		Bundle bundle = new Bundle();
 		bundle.putString("BundleAction", getVernacularText("label_dismiss").toUpperCase());
 		InfoBottomSheet infoSheet = InfoBottomSheet.newInstance(bundle);
-		infoSheet.setListener(new SheetActionListener() {
+		infoSheet.setListener(new CancelDialogListener() {
 			@Override
 			public void onSheetDismissed(String tag) {
 			}
 
 			@Override
-			public void onSheetConfirmed(String tag) {
+			public void onCancelled(String tag) {
 				// Applied-job counter: 0 or below becomes 1, and 3 becomes 4. After one
 				// confirmation the sheet is skipped on later applies.
 				AppUtils.setSelectedIndex(
@@ -745,7 +746,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	 * view exists.
 	 */
 	private void showJobListIfAllowed() {
-		if (!isViewAvailable()) {
+		if (getView() == null) {
 			return;
 		}
 		binding.recyclerPackages.setVisibility(View.VISIBLE);
@@ -836,7 +837,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	 * the LiveData, not the argument.
 	 */
 	private void updateJobsNearYouCount(Integer integer) {
-		binding.shimmerView.subtitleText.setText(getVernacularFormattedText("label_jobs_near_you_count", integer));
+		binding.shimmerView.subtitleText.setText(getVernacularText("label_jobs_near_you_count", integer));
 		Integer totalCount = jobsViewModel.getTotalCountLiveData(0).getValue();
 		if (totalCount < 6 && !jobsViewModel.getHasMoreLiveData(true).getValue()) {
 			jobsViewModel.setShouldShowInfo(true);
@@ -882,7 +883,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	private void updateJobsHeader(Boolean b) {
 		if(b) {
 			binding.shimmerView.subtitleText.setText(getVernacularText("label_jobs_near_you"));
-			binding.shimmerView.subtitleText.setText(getVernacularFormattedText("label_jobs_near_you_count", jobsNearYouCount));
+			binding.shimmerView.subtitleText.setText(getVernacularText("label_jobs_near_you_count", jobsNearYouCount));
 			VernacularStrings strings = viewModel.buildRequest("app_content", "job_card_candidate", userId);
 			jobListAdapter.setHelper(strings);
 			binding.recyclerPackages.setAdapter(jobListAdapter);
@@ -956,7 +957,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	private void observeCandidate() {
 		candidateViewModel.initRepository(UserPreference.getUserId(), false);
 		candidateViewModel.getSalaryLive(UserPreference.getUserId()).observe(
-				getViewLifecycleOwner(), this::onCandidateDetails);
+				getViewLifecycleOwner(), b -> onCandidateDetails((CandidateProfile) b));
 		candidateViewModel.getCandidateUpdateLive().observe(
 				getViewLifecycleOwner(), TeldaZaFragment::onCandidateLoaded);
 		candidateViewModel.getEducationItemsLive().observe(
@@ -1275,9 +1276,9 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 		AnalyticsTracker.logEventWithUtm(getContext(), "candidate_home_loaded", analyticsParams);
 		WelcomeMediaCard card = RemoteConfig.getWelcomeMediaCard();
 		if(card != null && card.isEnabled() && !TextUtils.isEmpty(card.getMediaUrl())) {
-			if(card.isShowOnLogin() && (UserPreference.isNewLogin() || !UserPreference.isWelcomeMediaShown())) {
+			if(card.isShowOnLogin() && (UserPreference.isNewLogin() || !UserPreference.isVideoIntroShown())) {
 				WelcomeVideoDialog.newInstance(card, new Bundle()).show(getChildFragmentManager(), "WelcomeDialog");
-			} else if(UserPreference.shouldShowWelcomeMedia()) {
+			} else if(UserPreference.isNewUser()) {
 				WelcomeVideoDialog.newInstance(card, new Bundle()).show(getChildFragmentManager(), "WelcomeDialog");
 			}
 		}
@@ -1304,7 +1305,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 				b.isTakeFeedback(),
 				jobId
 		);
-		startCallWithFeedback(contactedRecipientMobileNo, callFeedbackModel);
+		openDialer(contactedRecipientMobileNo, callFeedbackModel);
 	}
 
 	private CallFeedbackModel buildCallFeedback(

@@ -644,7 +644,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         }
         if (response.getCode().equals(ApiResponseCode.SUCCESS.getCode())) {
             String mobileNo = response.getData().getMobileNo();
-            callNumber(mobileNo, buildCallFeedback(mobileNo, response.getData().getContactedRecordId(), jobApplicationId, headerId, chatId, response.getData().isTakeFeedback(), chatViewModel.getJobApplication().getValue().getJobId()));
+            sendCallFeedback(mobileNo, buildCallFeedback(mobileNo, response.getData().getContactedRecordId(), jobApplicationId, headerId, chatId, response.getData().isTakeFeedback(), chatViewModel.getJobApplication().getValue().getJobId()));
         } else {
             Bundle params = new Bundle();
             params.putInt("BundleIcon", R.drawable.ic_exclamatory);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.analytics.AnalyticsTracker;
 import app.callbacks.ObjectHandler;
+import app.callbacks.CancelDialogListener;
 import app.callbacks.SheetActionListener;
 import app.databinding.AppBarToolbarBinding5;
 import app.localization.AppUtils;
@@ -269,7 +270,7 @@ public class SimilarJobsActivity extends BaseActivity<AppBarToolbarBinding5> imp
         JobEntity entity = homeViewModel.getSelectedJobLiveData().getValue();
         logActionEvent(this, "STARTING_WHATS_APP", entity == null ? null : entity.getVizuryExtras());
 
-        Map params = entity == null ? new HashMap<String, Object>() : entity.getAnalyticsParamsHashMap();
+        HashMap params = entity == null ? new HashMap<String, Object>() : entity.getAnalyticsParamsHashMap();
         logEventWithMap("whats_app_click_success", null, params);
         Bundle bundle = new Bundle();
         if (entity != null) {
@@ -399,7 +400,7 @@ public class SimilarJobsActivity extends BaseActivity<AppBarToolbarBinding5> imp
             logScreenEvent(SimilarJobsActivity.this, "job_application_created", response.getData().getAnalyticsBundle(), null);
             logActionEvent(this, "APPLICATION_SUCCESSFUL", response.getData().getAnalyticsBundle());
 
-            Map params = new HashMap<>();
+            HashMap params = new HashMap<>();
             Bundle bundle = new Bundle();
             if (pendingJob != null) {
                 params.putAll(pendingJob.getAnalyticsMap());
@@ -578,7 +579,7 @@ public class SimilarJobsActivity extends BaseActivity<AppBarToolbarBinding5> imp
         // the job. The model must be non-null, because its employer id is read below.
         pendingJob = jobListRespModel;
 
-        Map params = new HashMap<>();
+        HashMap params = new HashMap<>();
         Bundle bundle = new Bundle();
         if (pendingJob != null) {
             params.putAll(pendingJob.getAnalyticsMap());
@@ -607,13 +608,13 @@ public class SimilarJobsActivity extends BaseActivity<AppBarToolbarBinding5> imp
         Bundle bundle = new Bundle();
         bundle.putString("BundleAction", "DISMISS");
         InfoBottomSheet bottomSheet = InfoBottomSheet.newInstance(bundle);
-        bottomSheet.setListener(new SheetActionListener() {
+        bottomSheet.setListener(new CancelDialogListener() {
             @Override
             public void onSheetDismissed(String action) {
             }
 
             @Override
-            public void onSheetConfirmed(String action) {
+            public void onCancelled(String action) {
                 // Moves the index above zero so later applies skip the sheet. From 0 it becomes 1;
                 // from 3 it would become 4.
                 AppUtils.setSelectedIndex(AppUtils.getSelectedIndex() > 0 ? AppUtils.getSelectedIndex() + 1 : 1);
@@ -642,7 +643,7 @@ public class SimilarJobsActivity extends BaseActivity<AppBarToolbarBinding5> imp
 
         logActionEvent(this, "APPLICATION_SUCCESSFUL", data.getAnalyticsBundle());
 
-        Map params = new HashMap<>();
+        HashMap params = new HashMap<>();
         Bundle bundle = new Bundle();
         if (homeViewModel.getSelectedJobLiveData() != null) {
             params.putAll(homeViewModel.getSelectedJobLiveData().getValue().getAnalyticsParamsHashMap());
@@ -727,7 +728,7 @@ public class SimilarJobsActivity extends BaseActivity<AppBarToolbarBinding5> imp
         }
         hideProgress();
 
-        Map params = new HashMap<>();
+        HashMap params = new HashMap<>();
         params.put("ACTION", "JOBS_LOADED");
         params.put("PAGE_NO", pageNo);
         params.put("PAGE_SIZE", 15);
