@@ -673,6 +673,19 @@ public abstract class UserPreference {
         return AppPreferences.getBoolean("POLL_UPDATED", false);
     }
 
+    // RecruiterJobActivity: set after a job changes; the active-job count and limit gate reopening a job.
+    public static void setJobsUpdated(boolean status) {
+        AppPreferences.putBoolean("JOBS_UPDATED", status);
+    }
+
+    public static int getActiveJobsCount() {
+        return AppPreferences.getInt("ACTIVE_JOBS_COUNT", 0);
+    }
+
+    public static int getActiveJobsLimit() {
+        return AppPreferences.getInt("ACTIVE_JOBS_LIMIT", 0);
+    }
+
     public static void setShowJobSelectTooltip(boolean status) {
         AppPreferences.putBoolean("KEY_SHOW_JOB_SELECT_TOOLTIP", status);
     }
