@@ -118,7 +118,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
             Glide.with(this)
                     .asDrawable()
                     .load(((UserBasicInfo) baseResponse.getData()).getProfilePicUrl())
-                    .apply(AppUtils.getImageOptions(true))
+                    .apply(AppUtils.getProfileImageOptions(true))
                     .into(binding.layoutPostedBy.imageviewUserPic);
         }
         subscription = null;
@@ -246,14 +246,14 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         Glide.with(this)
                 .asDrawable()
                 .load(((CompanyResponse) baseResponse.getData()).getCompanyLogoUrl())
-                .apply(AppUtils.getImageOptions(true))
+                .apply(AppUtils.getProfileImageOptions(true))
                 .placeholder(R.drawable.ic_company_placeholder)
                 .error(R.drawable.ic_company_placeholder)
                 .into(binding.layoutCompany.imageviewCompanyPic);
         Glide.with(this)
                 .asDrawable()
                 .load(((CompanyResponse) baseResponse.getData()).getCompanyLogoUrl())
-                .apply(AppUtils.getImageOptions(true))
+                .apply(AppUtils.getProfileImageOptions(true))
                 .placeholder(R.drawable.ic_company_placeholder)
                 .error(R.drawable.ic_company_placeholder)
                 .into(binding.layoutJobHeader.imageView);
@@ -1224,7 +1224,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
     }
 
     void showCloseHireDialog() {
-        DialogResponse dialogResponse = RemoteConfig.getCloseJobDialog(UserPreference.getLanguage());
+        DialogResponse dialogResponse = RemoteConfig.getHiringFeedbackDialog(UserPreference.getLanguage());
         RatingFeedbackDialog ratingDialog = new RatingFeedbackDialog
                 .Builder()
                 .header(dialogResponse.getTitle())
