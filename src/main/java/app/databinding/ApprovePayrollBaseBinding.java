@@ -9,20 +9,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ApprovePayrollBaseBinding extends ViewDataBinding {
 
-    public final androidx.appcompat.widget.AppCompatImageButton imageButtonBack;
-    public final app.databinding.StepperBinding contentApprovePayroll;
+    public final androidx.appcompat.widget.AppCompatImageButton backButton;
+    public final app.databinding.StepperBinding content;
     public final androidx.appcompat.widget.Toolbar toolbar;
 
     protected app.localization.VernacularStrings viewModel;
 
     protected ApprovePayrollBaseBinding(Object bindingComponent, View root, int localFieldCount
-        , androidx.appcompat.widget.AppCompatImageButton imageButtonBack
-        , app.databinding.StepperBinding contentApprovePayroll
+        , androidx.appcompat.widget.AppCompatImageButton backButton
+        , app.databinding.StepperBinding content
         , androidx.appcompat.widget.Toolbar toolbar
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.imageButtonBack = imageButtonBack;
-        this.contentApprovePayroll = contentApprovePayroll;
+        this.backButton = backButton;
+        this.content = content;
         this.toolbar = toolbar;
     }
 }

@@ -55,7 +55,7 @@ public class ApprovePayrollBinding extends ApprovePayrollBaseBinding {
         this.labelView.setTag(null);
         // Registers the include as this binding's child, so its rebind requests go through this
         // binding.
-        setContainedBinding(this.contentApprovePayroll);
+        setContainedBinding(this.content);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public class ApprovePayrollBinding extends ApprovePayrollBaseBinding {
                 dirtyFlags = 0x4L;
         }
         // The child is invalidated too, so a full rebind also refreshes the included layout.
-        contentApprovePayroll.invalidateAll();
+        content.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class ApprovePayrollBinding extends ApprovePayrollBaseBinding {
             }
         }
         // Pending work in the included layout counts as pending here.
-        if (contentApprovePayroll.hasPendingBindings()) {
+        if (content.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class ApprovePayrollBinding extends ApprovePayrollBaseBinding {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout observes with the same lifecycle owner.
-        this.contentApprovePayroll.setLifecycleOwner(lifecycleOwner);
+        this.content.setLifecycleOwner(lifecycleOwner);
     }
 
     public void setViewModel(VernacularStrings ViewModel) {
@@ -140,7 +140,7 @@ public class ApprovePayrollBinding extends ApprovePayrollBaseBinding {
         }
         // Runs the included layout after this one's own views, on every pass, even when none of
         // this binding's flags are set.
-        ViewDataBinding.executeBindingsOn(this.contentApprovePayroll);
+        ViewDataBinding.executeBindingsOn(this.content);
     }
 
     @Override

@@ -28,9 +28,9 @@ public abstract class AutoFillFormBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final TextInputEditText emailInput;
+    public final TextInputEditText editTextName;
     @NonNull
-    public final MobileAutoFillEditText phoneInput;
+    public final MobileAutoFillEditText editTextNumber;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -67,8 +67,8 @@ public abstract class AutoFillFormBinding extends ViewDataBinding {
     protected AutoFillFormBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
                                   AppCompatButton submitButton,
                                   ConstraintLayout rootLayout,
-                                  TextInputEditText emailInput,
-                                  MobileAutoFillEditText phoneInput,
+                                  TextInputEditText editTextName,
+                                  MobileAutoFillEditText editTextNumber,
                                   RecyclerView recyclerView,
                                   TextInputLayout emailLayout,
                                   TextInputLayout phoneLayout,
@@ -81,8 +81,8 @@ public abstract class AutoFillFormBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
         this.rootLayout = rootLayout;
-        this.emailInput = emailInput;
-        this.phoneInput = phoneInput;
+        this.editTextName = editTextName;
+        this.editTextNumber = editTextNumber;
         this.recyclerView = recyclerView;
         this.emailLayout = emailLayout;
         this.phoneLayout = phoneLayout;

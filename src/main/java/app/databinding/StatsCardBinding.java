@@ -21,15 +21,15 @@ public abstract class StatsCardBinding extends ViewDataBinding {
      */
     public final HeaderLayoutBinding progressInclude;
     public final ProgressBar progressBar;
-    public final AppCompatTextView textView1;
-    public final AppCompatTextView textView2;
-    public final AppCompatTextView textView3;
-    public final AppCompatTextView textView4;
-    public final AppCompatTextView textView5;
-    public final AppCompatTextView textView6;
-    public final AppCompatTextView textView7;
-    public final AppCompatTextView textView8;
-    public final AppCompatTextView textView9;
+    public final AppCompatTextView attendanceSettingsView;
+    public final AppCompatTextView payrollSettingsView;
+    public final AppCompatTextView aboutText;
+    public final AppCompatTextView industryText;
+    public final AppCompatTextView cityText;
+    public final AppCompatTextView companyNameText;
+    public final AppCompatTextView companySizeText;
+    public final AppCompatTextView departmentsView;
+    public final AppCompatTextView branchesView;
     public final AppCompatTextView textView10;
 
     /**
@@ -41,30 +41,30 @@ public abstract class StatsCardBinding extends ViewDataBinding {
                                AppCompatImageView imageView,
                                HeaderLayoutBinding progressInclude,
                                ProgressBar progressBar,
-                               AppCompatTextView textView1,
-                               AppCompatTextView textView2,
-                               AppCompatTextView textView3,
-                               AppCompatTextView textView4,
-                               AppCompatTextView textView5,
-                               AppCompatTextView textView6,
-                               AppCompatTextView textView7,
-                               AppCompatTextView textView8,
-                               AppCompatTextView textView9,
+                               AppCompatTextView attendanceSettingsView,
+                               AppCompatTextView payrollSettingsView,
+                               AppCompatTextView aboutText,
+                               AppCompatTextView industryText,
+                               AppCompatTextView cityText,
+                               AppCompatTextView companyNameText,
+                               AppCompatTextView companySizeText,
+                               AppCompatTextView departmentsView,
+                               AppCompatTextView branchesView,
                                AppCompatTextView textView10) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.imageView = imageView;
         this.progressInclude = progressInclude;
         this.progressBar = progressBar;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
-        this.textView9 = textView9;
+        this.attendanceSettingsView = attendanceSettingsView;
+        this.payrollSettingsView = payrollSettingsView;
+        this.aboutText = aboutText;
+        this.industryText = industryText;
+        this.cityText = cityText;
+        this.companyNameText = companyNameText;
+        this.companySizeText = companySizeText;
+        this.departmentsView = departmentsView;
+        this.branchesView = branchesView;
         this.textView10 = textView10;
     }
 

@@ -8,18 +8,18 @@ import android.view.View;
  */
 public abstract class StepperBinding extends androidx.databinding.ViewDataBinding {
 
-	@androidx.annotation.Nullable public final com.stepstone.stepper.StepperLayout stepper;
-	@androidx.annotation.Nullable public final androidx.appcompat.widget.AppCompatButton nextButton;
+	public final com.stepstone.stepper.StepperLayout stepperLayout;
+	public final androidx.appcompat.widget.AppCompatButton nextButton;
 	@androidx.annotation.Nullable public final androidx.constraintlayout.widget.ConstraintLayout container;
 
 	protected StepperBinding(@androidx.annotation.Nullable Object bindingComponent,
 							@androidx.annotation.NonNull View root, int localFieldCount
-		, com.stepstone.stepper.StepperLayout stepper
+		, com.stepstone.stepper.StepperLayout stepperLayout
 		, androidx.appcompat.widget.AppCompatButton nextButton
 		, androidx.constraintlayout.widget.ConstraintLayout container
 	) {
 		super(bindingComponent, root, localFieldCount);
-		this.stepper = stepper;
+		this.stepperLayout = stepperLayout;
 		this.nextButton = nextButton;
 		this.container = container;
 	}

@@ -161,7 +161,7 @@ open class AddStaffFragment : BaseFragment<AutoFillFormBinding>(), BaseListAdapt
             mobile
         )
 
-        val ls = getVernacularList("array_staff_gender")
+        val ls = getVernacularList("array_staff_gender") as List<VernacularKeyValueContent>?
 
         // With no gender list, no chips are submitted and validateInputs can never pass the gender
         // check.
@@ -180,7 +180,7 @@ open class AddStaffFragment : BaseFragment<AutoFillFormBinding>(), BaseListAdapt
             }
         }
 
-        genderAdapter.submitList(ls)
+        genderAdapter.setItems(ls)
     }
 
     private fun loadStaffDetails() {
@@ -490,7 +490,8 @@ open class AddStaffFragment : BaseFragment<AutoFillFormBinding>(), BaseListAdapt
         init()
     }
 
-    override fun onOptionClick(position: Int, view: View, model: VernacularKeyValueContent) {
+    override fun onItemClick(position: Int, view: View, item: Any) {
+        val model = item as VernacularKeyValueContent
 
         // Tapping the chip that is already selected keeps it checked, so a gender cannot be
         // cleared. The early return leaves errorText as it is.

@@ -65,19 +65,19 @@ class ApprovePayrollActivity : BaseActivity<ApprovePayrollBaseBinding>(), Steppe
 
         //observe viewmodel
         payrollViewModel.getAddComponentsResult().observe(this, Observer {
-            handleApproveResponse(it)
+            handleApproveResponse(it as BaseResponse<*>?)
         })
 
         payrollViewModel.getComponentError().observe(this, Observer {
-            handleApproveError(it)
+            handleApproveError(it as Throwable?)
         })
 
         payrollViewModel.getComponentsResult().observe(this, Observer {
-            handlePayrollApproved(it)
+            handlePayrollApproved(it as BaseResponse<*>?)
         })
 
         payrollViewModel.getApproveError().observe(this, Observer {
-            handlePayrollError(it)
+            handlePayrollError(it as Throwable?)
         })
     }
 

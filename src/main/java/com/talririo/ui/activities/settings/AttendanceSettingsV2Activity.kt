@@ -15,7 +15,7 @@ import com.talririo.ui.activities.attendance.AttendanceLocationActivity
 import com.talririo.ui.activities.attendance.JaldaDorActivity
 import com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity
 import com.talririo.ui.activities.base.BaseActivity
-import databinding.ActivityAttendanceSettingsV2Binding
+import app.databinding.ShimmerListBinding9
 import app.ui.base.BaseListAdapter
 import app.adapters.AttendanceSettingsAdapter
 import app.localization.CrashLogger
@@ -24,7 +24,7 @@ import app.localization.CrashLogger
  * Lists the attendance settings and opens a separate screen for each tappable option, passing it
  * the matching config flag and the config id.
  */
-class AttendanceSettingsV2Activity : BaseActivity<ActivityAttendanceSettingsV2Binding>(), BaseListAdapter.ItemClickListener {
+class AttendanceSettingsV2Activity : BaseActivity<ShimmerListBinding9>(), BaseListAdapter.ItemClickListener {
     private lateinit var viewModel: AttendanceViewModel2
     private lateinit var startJaldaDorViewModel: CrnStatusViewModel
     private lateinit var adapter: AttendanceSettingsAdapter
@@ -48,7 +48,7 @@ class AttendanceSettingsV2Activity : BaseActivity<ActivityAttendanceSettingsV2Bi
     private fun openLocationSettings() {
         // The config is null until the fetch has delivered it, so a tap before then shows a toast
         // and opens nothing.
-        val config = viewModel.getAttendanceConfig().f()
+        val config = viewModel.getAttendanceConfig().value
         if (config == null) {
             showErrorToast("Please wait...!")
             return
@@ -62,7 +62,7 @@ class AttendanceSettingsV2Activity : BaseActivity<ActivityAttendanceSettingsV2Bi
     }
 
     private fun openSelfieSettings() {
-        val config = viewModel.getAttendanceConfig().f()
+        val config = viewModel.getAttendanceConfig().value
         if (config == null) {
             showErrorToast("Please wait...!")
             return
@@ -75,7 +75,7 @@ class AttendanceSettingsV2Activity : BaseActivity<ActivityAttendanceSettingsV2Bi
     }
 
     private fun openFaceSettings() {
-        val config = viewModel.getAttendanceConfig().f()
+        val config = viewModel.getAttendanceConfig().value
         if (config == null) {
             showErrorToast("Please wait...!")
             return
@@ -93,7 +93,7 @@ class AttendanceSettingsV2Activity : BaseActivity<ActivityAttendanceSettingsV2Bi
 
         // Keeps only items flagged show that have a title. If the list has not loaded, this is
         // null and setItems receives null.
-        val list = viewModel.getAttendanceList().f()?.filter { it.show && it.title != null }
+        val list = viewModel.getAttendanceList().value?.filterNotNull()?.filter { it.show && it.title != null }
         // A new adapter is built on every config emission, so repeated emissions rebuild the whole
         // list.
         adapter = AttendanceSettingsAdapter(vernacularHelper, this)
@@ -103,9 +103,9 @@ class AttendanceSettingsV2Activity : BaseActivity<ActivityAttendanceSettingsV2Bi
         // Only the location and face settings carry a switch state from the config
         list?.forEach {
             if (it.key == "RESTRICTED_LOCATION") {
-                it.enable = viewModel.getAttendanceConfig().f()?.restrictedLocation!!
+                it.enable = viewModel.getAttendanceConfig().value?.restrictedLocation!!
             } else if (it.key == "FACE_ATTENDANCE") {
-                it.enable = viewModel.getAttendanceConfig().f()?.photoEnabled!!
+                it.enable = viewModel.getAttendanceConfig().value?.photoEnabled!!
             }
         }
     }
@@ -113,7 +113,7 @@ class AttendanceSettingsV2Activity : BaseActivity<ActivityAttendanceSettingsV2Bi
     private fun observeViewModels() {
         // Null configs are ignored, so the list is populated only once a config exists.
         viewModel.getAttendanceConfig().observe(this) { config ->
-            if (config == null) return@i
+            if (config == null) return@observe
             populateSettings()
         }
 
@@ -126,13 +126,13 @@ class AttendanceSettingsV2Activity : BaseActivity<ActivityAttendanceSettingsV2Bi
         }
 
         viewModel.getMessageError().observe(this) { error ->
-            if (error == null) return@i
+            if (error == null) return@observe
             showErrorToast(error)
         }
 
         viewModel.getAttendanceList().observe(this) {
             // A null or empty list stops the chain, so startAddressFetch is not called.
-            if (it == null || it.isEmpty()) return@i
+            if (it == null || it.isEmpty()) return@observe
             viewModel.startAddressFetch()
         }
 
@@ -140,14 +140,14 @@ class AttendanceSettingsV2Activity : BaseActivity<ActivityAttendanceSettingsV2Bi
         startJaldaDorViewModel.getStatusMessage.observe(this) { message ->
             if (message == null) {
                 dismissProgressDialog()
-                return@i
+                return@observe
             }
 
             showLoadingDialog(message, false)
         }
 
         startJaldaDorViewModel.getErrorMessage.observe(this) { message ->
-            if (message == null) return@i
+            if (message == null) return@observe
             showErrorToast(message)
         }
 
@@ -160,8 +160,8 @@ class AttendanceSettingsV2Activity : BaseActivity<ActivityAttendanceSettingsV2Bi
         binding.shimmerLayout.visibility = View.GONE
     }
 
-    override fun onSettingClick(position: Int, view: View?, model: AttendanceSettingsConfigModel?) {
-        when (model?.key) {
+    override fun onItemClick(position: Int, view: View?, model: Any?) {
+        when ((model as? AttendanceSettingsConfigModel)?.key) {
             "RESTRICTED_LOCATION" -> {
                 openLocationSettings()
             }
@@ -212,6 +212,6 @@ class AttendanceSettingsV2Activity : BaseActivity<ActivityAttendanceSettingsV2Bi
     }
 
     private fun setToolbarTitle() {
-        binding.emptyState.titleText.text = getLocalizedString("Attendance_Settings")
+        binding.emptyState.titleView.text = getLocalizedString("Attendance_Settings")
     }
 }

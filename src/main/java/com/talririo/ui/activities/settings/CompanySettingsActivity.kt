@@ -55,21 +55,21 @@ class CompanySettingsActivity : BaseActivity<StatsCardBinding>() {
         // arrives.
         viewModel.getCompanyName().observe(this) {
             if (TextUtils.isEmpty(it)) {
-                return@i
+                return@observe
             }
             binding.companyNameText.visibility = View.VISIBLE
             binding.companyNameText.text = it
         }
         viewModel.getAboutCompany().observe(this) {
             if (TextUtils.isEmpty(it)) {
-                return@i
+                return@observe
             }
             binding.aboutText.visibility = View.VISIBLE
             binding.aboutText.text = it
         }
         viewModel.getCompanySize().observe(this) {
             if (TextUtils.isEmpty(it)) {
-                return@i
+                return@observe
             }
             binding.companySizeText.visibility = View.VISIBLE
             // The size value fills the placeholder in the localized "<staff>_Staff_Members"
@@ -78,15 +78,15 @@ class CompanySettingsActivity : BaseActivity<StatsCardBinding>() {
         }
         viewModel.getIndustry().observe(this) {
             if (TextUtils.isEmpty(it)) {
-                return@i
+                return@observe
             }
             binding.industryText.visibility = View.VISIBLE
             binding.industryText.text = it
         }
 
-        viewModel.city.observe(this) {
+        viewModel.getCity2().observe(this) {
             if (TextUtils.isEmpty(it)) {
-                return@i
+                return@observe
             }
             binding.cityText.visibility = View.VISIBLE
             binding.cityText.text = it
@@ -94,7 +94,7 @@ class CompanySettingsActivity : BaseActivity<StatsCardBinding>() {
 
         viewModel.getLogoUrl().observe(this) {
             if (TextUtils.isEmpty(it)) {
-                return@i
+                return@observe
             }
             // The company placeholder drawable is passed to both calls before the logo is loaded.
             Glide.with(this).asDrawable().apply(AppUtils.getProfileImageOptions(true))
@@ -102,7 +102,7 @@ class CompanySettingsActivity : BaseActivity<StatsCardBinding>() {
         }
         viewModel.getErrorMessage().observe(this) {
             if (TextUtils.isEmpty(it)) {
-                return@i
+                return@observe
             }
             // Errors reuse aboutText, replacing any about text already shown.
             binding.aboutText.visibility = View.VISIBLE

@@ -43,7 +43,7 @@ class ApprovePayoutApprovedFragment : BaseFragment<PayoutApprovedBinding>(),
     private var requestManager: RequestManager? = null
     lateinit var salaryGroupListAdapter: SalaryBreakupAdapter
 
-    companion object
+    companion object {}
 
     override fun onRetry() {
         CrashLogger.logCrashlyticsMessage(
@@ -79,7 +79,7 @@ class ApprovePayoutApprovedFragment : BaseFragment<PayoutApprovedBinding>(),
         init()
     }
 
-    private val salaryGroupListener = BaseListAdapter.ItemClickListener { idx: Int, view: View, item: SalaryGroupResponse -> item as SalaryGroupResponse?;
+    private val salaryGroupListener = BaseListAdapter.ItemClickListener { idx: Int, view: View, item: Any -> item as SalaryGroupResponse;
         onSalaryGroupSelected(
             idx, view, item
         )
@@ -100,7 +100,7 @@ class ApprovePayoutApprovedFragment : BaseFragment<PayoutApprovedBinding>(),
                 "label_payroll_approved_desc",
                 response.data.getFormattedEffectiveDate("dd MMMM")
             )
-            binding.contentBinding.ctcText.text = getVernacularText(
+            binding.contentBinding.subtitleText.text = getVernacularText(
                 "label_ctc_amount", response.data.calculatedSalary.toString()
             )
             salaryGroupListAdapter.setItems(response.data.components)
@@ -148,13 +148,13 @@ class ApprovePayoutApprovedFragment : BaseFragment<PayoutApprovedBinding>(),
      */
     private fun bindEmployeeDetails(v: StaffPayrollListResponseV2) {
         requestManager = Glide.with(this)
-        binding.contentBinding.employeeNameText.text = v.employeeName
-        binding.contentBinding.cityText.text = v.branchAddress?.city ?: "-NA-"
-        binding.contentBinding.designationText.text = v.designation
+        binding.contentBinding.valueText.text = v.employeeName
+        binding.contentBinding.titleText.text = v.branchAddress?.city ?: "-NA-"
+        binding.contentBinding.labelText.text = v.designation
         requestManager!!.asDrawable()
             .load(v.ppUrl ?: R.drawable.generic_user_icon)
             .apply(AppUtils.getProfileImageOptions(true))
-            .into(binding.contentBinding.profileImage)
+            .into(binding.contentBinding.imageView)
     }
 
     private fun hideShimmer() {
@@ -175,7 +175,7 @@ class ApprovePayoutApprovedFragment : BaseFragment<PayoutApprovedBinding>(),
     }
 
     private fun setupRecycler() {
-        binding.contentBinding.recyclerPayouts.apply {
+        binding.contentBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             salaryGroupListAdapter = SalaryBreakupAdapter(
                 vernacularManager,
@@ -189,12 +189,12 @@ class ApprovePayoutApprovedFragment : BaseFragment<PayoutApprovedBinding>(),
     }
 
     private fun setupHeader() {
-        binding.contentBinding.titleText.text = getVernacularText("label_payroll_approved")
-        binding.contentBinding.titleText.setTextColor(resources.getColor(R.color.green_v1))
-        binding.contentBinding.checkIcon.setImageDrawable(context?.let {
+        binding.contentBinding.footerText.text = getVernacularText("label_payroll_approved")
+        binding.contentBinding.footerText.setTextColor(resources.getColor(R.color.green_v1))
+        binding.contentBinding.profileImage.setImageDrawable(context?.let {
             ContextCompat.getDrawable(it, R.drawable.ic_check_circle_green)
         })
-        binding.contentBinding.downloadButton.setOnClickListener { view -> onDownloadPayslipClick(view) }
+        binding.contentBinding.actionButton.setOnClickListener { view -> onDownloadPayslipClick(view) }
     }
 
     /**
@@ -202,13 +202,13 @@ class ApprovePayoutApprovedFragment : BaseFragment<PayoutApprovedBinding>(),
      * is dismissed only by openPayslip or onPayslipError.
      */
     private fun onDownloadPayslipClick(v: View) {
-        val data = payrollViewModel.getStaffPayrollData().value
+        val data = payrollViewModel.getStaffPayrollData().value as StaffPayrollListResponseV2?
         val employeeId = data?.employeeId ?: return
 
         showProgressDialog(getVernacularText("label_downloading_payslip"), true)
         payrollViewModel.loadAllowanceDeductions(
             employeeId,
-            payrollViewModel.getStaffPayrollData().value!!.fromDate
+            (payrollViewModel.getStaffPayrollData().value as StaffPayrollListResponseV2).fromDate
         )
     }
     private fun openDocument(url: String, type: String) {
@@ -235,12 +235,12 @@ class ApprovePayoutApprovedFragment : BaseFragment<PayoutApprovedBinding>(),
         payrollViewModel = activity?.let { ViewModelProviders.of(it).get(PayrollViewModel::class.java) }!!
         // Observers use viewLifecycleOwner, so they are dropped when the view is destroyed and
         // added again when it is recreated.
-        payrollViewModel.getStaffPayrollData().observe(viewLifecycleOwner) { this.onPayrollLoaded(it) }
-        payrollViewModel.getAddComponentsResult().observe(viewLifecycleOwner) { this.bindComponentsResponse(it) }
-        payrollViewModel.getComponentsResult().observe(viewLifecycleOwner) { this.onComponentsLoaded(it) }
-        payrollViewModel.getApproveError().observe(viewLifecycleOwner) { this.onLoadError(it) }
-        payrollViewModel.getDocumentUrlModel().observe(viewLifecycleOwner) { this.openPayslip(it) }
-        payrollViewModel.getDocumentError().observe(viewLifecycleOwner) { this.onPayslipError(it) }
+        payrollViewModel.getStaffPayrollData().observe(viewLifecycleOwner) { this.onPayrollLoaded(it as StaffPayrollListResponseV2?) }
+        payrollViewModel.getAddComponentsResult().observe(viewLifecycleOwner) { this.bindComponentsResponse(it as BaseResponse<AddOneTimeSalaryComponentsResponse>?) }
+        payrollViewModel.getComponentsResult().observe(viewLifecycleOwner) { this.onComponentsLoaded(it as BaseResponse<List<SalaryGroupResponse>>?) }
+        payrollViewModel.getApproveError().observe(viewLifecycleOwner) { this.onLoadError(it as Throwable?) }
+        payrollViewModel.getDocumentUrlModel().observe(viewLifecycleOwner) { this.openPayslip(it as GenericKeyValueModel?) }
+        payrollViewModel.getDocumentError().observe(viewLifecycleOwner) { this.onPayslipError(it as Throwable?) }
     }
 
     /**
