@@ -19,7 +19,7 @@ class AttendanceAdjustmentAdapter(
     AttendanceAdjustmentResponse.DIFF_CALLBACK,
     listener
 ) {
-    val selectedIds = mutableListOf<Any>()
+    val selectedIds = mutableListOf<Any?>()
     val pendingSelections = mutableListOf<Any>()
 
     override fun bindItemHelper(pagedList: PagedList<AttendanceAdjustmentResponse>?) {

@@ -20,7 +20,7 @@ class VerificationRequestAdapter(
     AttendanceLedgerDetailsResponse.DIFF_CALLBACK,
     listener
 ) {
-    val selectedIds = mutableListOf<Any>()
+    val selectedIds = mutableListOf<Any?>()
     val pendingSelections = mutableListOf<Any>()
 
     override fun bindItemHelper(pagedList: PagedList<AttendanceLedgerDetailsResponse>?) {
