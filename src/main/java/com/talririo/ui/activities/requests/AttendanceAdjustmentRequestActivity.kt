@@ -77,11 +77,11 @@ class AttendanceAdjustmentRequestActivity :BaseActivity<SearchListBinding3>(), C
     }
 
     private fun setupToolbar() {
-        binding.headerLayout.toolbarTitle.text = getLocalizedString("title_attendance_request")
+        binding.headerLayout.titleText.text = getLocalizedString("title_attendance_request")
         // A TextView only runs a marquee while selected, so this lets a long title scroll if the
         // layout asks for it.
-        binding.headerLayout.toolbarTitle.isSelected = true
-        binding.headerLayout.navIcon.visibility = View.INVISIBLE
+        binding.headerLayout.titleText.isSelected = true
+        binding.headerLayout.backButton.visibility = View.INVISIBLE
     }
 
     private fun setupAdapter() {
@@ -118,13 +118,13 @@ class AttendanceAdjustmentRequestActivity :BaseActivity<SearchListBinding3>(), C
     }
 
     private fun onSearchOpened(view: View?) {
-        binding.headerLayout.searchIcon.visibility = View.GONE
-        binding.headerLayout.toolbarTitle.visibility = View.GONE
+        binding.headerLayout.actionButton.visibility = View.GONE
+        binding.headerLayout.titleText.visibility = View.GONE
     }
 
     private fun onSearchClosed(): Boolean {
-        binding.headerLayout.searchIcon.visibility = View.VISIBLE
-        binding.headerLayout.toolbarTitle.visibility = View.VISIBLE
+        binding.headerLayout.actionButton.visibility = View.VISIBLE
+        binding.headerLayout.titleText.visibility = View.VISIBLE
         // Only reload when a search was actually applied, so closing an unused search does not
         // refetch the list.
         if (viewModel.searchText.value != null) {
@@ -136,19 +136,19 @@ class AttendanceAdjustmentRequestActivity :BaseActivity<SearchListBinding3>(), C
 
     private fun onSelectAllChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // With no items loaded, select-all changes nothing and the bar state is left as it is.
-        if (!adapter.adapterHelper.list.isNullOrEmpty()) {
+        if (!adapter.adapterHelper.currentList.isNullOrEmpty()) {
             // Both selection sets are rebuilt from scratch so the ids and the pending items always
             // match each other.
             adapter.selectedIds.clear()
             if (isChecked) {
-                adapter.selectedIds.addAll(adapter.adapterHelper.list!!.map { it.id })
+                adapter.selectedIds.addAll(adapter.adapterHelper.currentList!!.map { it.id })
             }
             adapter.pendingSelections.clear()
             if (isChecked) {
-                adapter.pendingSelections.addAll(adapter.adapterHelper.list!!)
+                adapter.pendingSelections.addAll(adapter.adapterHelper.currentList!!)
             }
-            for (item in adapter.adapterHelper.list!!) {
-                item.setChecked(isChecked)
+            for (item in adapter.adapterHelper.currentList!!) {
+                item.isChecked = isChecked
             }
             adapter.notifyItemRangeChanged(0, adapter.adapterHelper.itemCount)
             updateSelectAllState()
@@ -346,12 +346,12 @@ class AttendanceAdjustmentRequestActivity :BaseActivity<SearchListBinding3>(), C
             // A tap toggles the row. The item's checked flag, the id set and the pending items are
             // changed together so they stay in step.
             if (adapter.selectedIds.contains(actionResultActionResponse.id)) {
-                adapter.adapterHelper.list!![position]!!.setChecked(false)
+                adapter.adapterHelper.currentList!![position]!!.isChecked = false
                 adapter.notifyItemChanged(position)
                 adapter.selectedIds.remove(actionResultActionResponse.id)
                 adapter.pendingSelections.remove(actionResultActionResponse)
             } else {
-                adapter.adapterHelper.list!![position]!!.setChecked(true)
+                adapter.adapterHelper.currentList!![position]!!.isChecked = true
                 adapter.notifyItemChanged(position)
                 adapter.selectedIds.add(actionResultActionResponse.id)
                 adapter.pendingSelections.add(actionResultActionResponse)

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import androidx.appcompat.widget.SearchView
+import androidx.paging.PagedList
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.attendance.VerificationRequestAdapter
@@ -143,7 +144,7 @@ class AttendanceVerificationRequestActivity : BaseActivity<PickerSearchBinding>(
      * With a null or empty list nothing changes, even though the box itself stays toggled.
      */
     private fun onSelectAllChanged(compoundButton: CompoundButton, isChecked: Boolean) {
-        val list = adapter.adapterHelper.items
+        val list = adapter.adapterHelper.currentList
         if (list == null || list.isEmpty()) {
             return
         }
@@ -156,7 +157,7 @@ class AttendanceVerificationRequestActivity : BaseActivity<PickerSearchBinding>(
             adapter.pendingSelections.addAll(list)
         }
         for (attendanceLedgerDetailsResponse in list) {
-            attendanceLedgerDetailsResponse.checked = isChecked
+            attendanceLedgerDetailsResponse.isChecked = isChecked
         }
         // Every row is redrawn so its check mark matches the flag just set.
         adapter.notifyItemRangeChanged(0, adapter.adapterHelper.itemCount)
@@ -164,16 +165,16 @@ class AttendanceVerificationRequestActivity : BaseActivity<PickerSearchBinding>(
     }
 
     private fun onSearchClicked(view: View) {
-        binding.sectionView.toolbarIcon.visibility = View.GONE
-        binding.sectionView.toolbarTitle.visibility = View.GONE
+        binding.sectionView.actionButton.visibility = View.GONE
+        binding.sectionView.titleText.visibility = View.GONE
     }
 
     /**
      * Returning false lets SearchView carry out its default close as well.
      */
     private fun onSearchClosed(): Boolean {
-        binding.sectionView.toolbarIcon.visibility = View.VISIBLE
-        binding.sectionView.toolbarTitle.visibility = View.VISIBLE
+        binding.sectionView.actionButton.visibility = View.VISIBLE
+        binding.sectionView.titleText.visibility = View.VISIBLE
         // Re-filters only if a query was submitted, so closing an unused search does not reload.
         if (viewModel.searchText.value != null) {
             filterRequests(null, true)
@@ -183,10 +184,10 @@ class AttendanceVerificationRequestActivity : BaseActivity<PickerSearchBinding>(
 
     private fun observeViewModel() {
         viewModel = ViewModelProvider(this).get(AttendanceAdjustmentViewModel::class.java)
-        viewModel.vInitVerificationFactory()
+        viewModel.initVerificationFactory()
         // Each state first dismisses any dialog. Only LOADING_INITIAL shows it again, so no other
         // state leaves a spinner up.
-        viewModel.searchTextLiveData.observe(this, Observer { r: NetworkStateResult? ->
+        viewModel.loadStateLiveData.observe(this, Observer { r: Any? -> r as NetworkStateResult?
             dismissProgressDialog()
             if (r != null) {
                 if (r.networkState != null) {
@@ -242,7 +243,7 @@ class AttendanceVerificationRequestActivity : BaseActivity<PickerSearchBinding>(
             this,
             Observer { r ->
                 dismissProgressDialog()
-                adapter.bindItemHelper(r)
+                adapter.bindItemHelper(r as PagedList<AttendanceLedgerDetailsResponse>?)
             })
         // Delivers the result of a batch accept or reject.
         viewModel.secondPagedResultLiveData.observe(
@@ -280,9 +281,9 @@ class AttendanceVerificationRequestActivity : BaseActivity<PickerSearchBinding>(
     }
 
     private fun setupToolbar() {
-        binding.sectionView.toolbarTitle.text = getLocalizedString("title_attendance_verification_request")
-        binding.sectionView.toolbarTitle.isSelected = true
-        binding.sectionView.toolbarAction.visibility = View.INVISIBLE
+        binding.sectionView.titleText.text = getLocalizedString("title_attendance_verification_request")
+        binding.sectionView.titleText.isSelected = true
+        binding.sectionView.backButton.visibility = View.INVISIBLE
     }
 
     /**
@@ -321,11 +322,12 @@ class AttendanceVerificationRequestActivity : BaseActivity<PickerSearchBinding>(
                 item.attendanceLedgerId,
                 null
             ),
-            AttendanceFragment.requestCode()
+            AttendanceFragment.getRequestCode()
         )
     }
 
-    override fun onItemClicked(i: Int, view: View?, item: AttendanceLedgerDetailsResponse?) {
+    override fun onItemClick(i: Int, view: View?, model: Any?) {
+        val item = model as AttendanceLedgerDetailsResponse?
         var attendanceLedgerDetailsResponse: AttendanceLedgerDetailsResponse?
         if (item != null && view != null) {
             when (view.id) {
@@ -339,15 +341,15 @@ class AttendanceVerificationRequestActivity : BaseActivity<PickerSearchBinding>(
                     if (adapter.selectedIds.contains(item.id)) {
                         // Throws if the list is null or the slot at i is empty.
                         attendanceLedgerDetailsResponse =
-                            adapter.adapterHelper.items!![i]!!
-                        attendanceLedgerDetailsResponse.checked = false
+                            adapter.adapterHelper.currentList!![i]!!
+                        attendanceLedgerDetailsResponse.isChecked = false
                         adapter.notifyItemChanged(i)
                         adapter.selectedIds.remove(item.id)
                         adapter.pendingSelections.remove(item)
                     } else {
                         attendanceLedgerDetailsResponse =
-                            adapter.adapterHelper.items!![i]!!
-                        attendanceLedgerDetailsResponse.checked = true
+                            adapter.adapterHelper.currentList!![i]!!
+                        attendanceLedgerDetailsResponse.isChecked = true
                         adapter.notifyItemChanged(i)
                         adapter.selectedIds.add(item.id)
                         adapter.pendingSelections.add(item)
@@ -362,11 +364,11 @@ class AttendanceVerificationRequestActivity : BaseActivity<PickerSearchBinding>(
      * Acts only on the current selection. type, n, y and item are not read, and the call always
      * passes false, as a reject does.
      */
-    override fun onVerificationAction(
-        type: String,
+    override fun onContentAction(
+        type: String?,
         n: VernacularKeyValueContent?,
         y: String?,
-        item: AttendanceLedgerDetailsResponse?
+        item: Any?
     ) {
         // When offline nothing happens and no message is shown.
         if (isInternetAvailable) {
@@ -381,7 +383,7 @@ class AttendanceVerificationRequestActivity : BaseActivity<PickerSearchBinding>(
 
     override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
         super.onActivityResult(i, i2, intent)
-        if (i2 == Activity.RESULT_OK && i == AttendanceFragment.requestCode()) {
+        if (i2 == Activity.RESULT_OK && i == AttendanceFragment.getRequestCode()) {
             viewModel.submitVerification()
         }
     }
@@ -404,9 +406,9 @@ class AttendanceVerificationRequestActivity : BaseActivity<PickerSearchBinding>(
         super.onBackPressed()
     }
 
-    override fun onContentSelected(type: String) {}
+    override fun onContentSelected(type: String?) {}
 
-    override fun onContentDismissed(type: String) {}
+    override fun onContentDismissed(type: String?) {}
 
     /**
      * The selection is read when the dialog is confirmed, not when this button is tapped. Rows

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import databinding.ProfileBinding
+import app.databinding.ProfileBinding2
 import com.talririo.R
 import com.talririo.data.prefs.UserPreference
 import com.talririo.ui.activities.attendance.EntryExitTrackingNotificationsActivity
@@ -15,7 +15,7 @@ import com.talririo.ui.activities.home.HomeActivity
  * Shows how many requests of each kind are pending, using counts stored in UserPreference rather
  * than fetched here; each row opens that kind's list.
  */
-class PendingRequestActivity : BaseActivity<ProfileBinding>(){
+class PendingRequestActivity : BaseActivity<ProfileBinding2>(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,56 +43,56 @@ class PendingRequestActivity : BaseActivity<ProfileBinding>(){
         val leaveCount = UserPreference.getLeaveRequestCount()
         if(leaveCount > 0) {
             // The count goes into the label as text, e.g. 3 is passed as "3".
-            binding.textViewLeaveCount.text = getLocalizedString("label_pending_count", leaveCount.toString())
-            binding.textViewLeaveCount.visibility = View.VISIBLE
+            binding.text15.text = getLocalizedString("label_pending_count", leaveCount.toString())
+            binding.text15.visibility = View.VISIBLE
         } else {
-            if(shouldHideSectionIfZero) binding.detailsLayout.visibility = View.GONE
-            binding.textViewLeaveCount.visibility = View.GONE
+            if(shouldHideSectionIfZero) binding.headerLayout.visibility = View.GONE
+            binding.text15.visibility = View.GONE
         }
 
         val exitCount = UserPreference.getExitRequestCount()
         if(exitCount > 0) {
-            binding.textViewExitCount.text = getLocalizedString("label_pending_count", exitCount.toString())
-            binding.textViewExitCount.visibility = View.VISIBLE
+            binding.text4.text = getLocalizedString("label_pending_count", exitCount.toString())
+            binding.text4.visibility = View.VISIBLE
         } else {
-            if(shouldHideSectionIfZero) binding.actionsLayout.visibility = View.GONE
-            binding.textViewExitCount.visibility = View.GONE
+            if(shouldHideSectionIfZero) binding.rootLayout.visibility = View.GONE
+            binding.text4.visibility = View.GONE
         }
 
         val adjustmentCount = UserPreference.getAdjustmentRequestCount()
         if(adjustmentCount > 0) {
-            binding.textViewAdjustmentCount.text = getLocalizedString("label_pending_count", adjustmentCount.toString())
-            binding.textViewAdjustmentCount.visibility = View.VISIBLE
+            binding.text1.text = getLocalizedString("label_pending_count", adjustmentCount.toString())
+            binding.text1.visibility = View.VISIBLE
         } else {
-            if(shouldHideSectionIfZero) binding.headerLayout.visibility = View.GONE
-            binding.textViewAdjustmentCount.visibility = View.GONE
+            if(shouldHideSectionIfZero) binding.actionsLayout.visibility = View.GONE
+            binding.text1.visibility = View.GONE
         }
 
         val verificationCount = UserPreference.getVerificationRequestCount()
         if(verificationCount > 0) {
-            binding.textViewVerificationCount.text = getLocalizedString("label_pending_count", verificationCount.toString())
-            binding.textViewVerificationCount.visibility = View.VISIBLE
+            binding.text7.text = getLocalizedString("label_pending_count", verificationCount.toString())
+            binding.text7.visibility = View.VISIBLE
         } else {
-            if(shouldHideSectionIfZero) binding.rootLayout.visibility = View.GONE
-            binding.textViewVerificationCount.visibility = View.GONE
+            if(shouldHideSectionIfZero) binding.summaryLayout.visibility = View.GONE
+            binding.text7.visibility = View.GONE
         }
 
         val entryExitCount = UserPreference.getEntryExitNotificationCount()
         if(entryExitCount > 0) {
-            binding.textViewEntryExitCount.text = getLocalizedString("label_pending_count", entryExitCount.toString())
-            binding.textViewEntryExitCount.visibility = View.VISIBLE
+            binding.text12.text = getLocalizedString("label_pending_count", entryExitCount.toString())
+            binding.text12.visibility = View.VISIBLE
         } else {
-            if(shouldHideSectionIfZero) binding.summaryLayout.visibility = View.GONE
-            binding.textViewEntryExitCount.visibility = View.GONE
+            if(shouldHideSectionIfZero) binding.detailsLayout.visibility = View.GONE
+            binding.text12.visibility = View.GONE
         }
     }
 
     private fun setupToolbar() {
-        binding.includedRating.textViewTitle.text = getLocalizedString("title_pending_requests")
+        binding.includedRating.titleText.text = getLocalizedString("title_pending_requests")
         // A TextView only scrolls a marquee-ellipsized title while it is selected.
-        binding.includedRating.textViewTitle.isSelected = true
+        binding.includedRating.titleText.isSelected = true
         // INVISIBLE rather than GONE keeps the action's space, so the title keeps its position.
-        binding.includedRating.actionView.visibility = View.INVISIBLE
+        binding.includedRating.actionButton.visibility = View.INVISIBLE
     }
 
 
