@@ -33,7 +33,7 @@ public abstract class LeaveDetailsBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView statusLabel;
     @NonNull
-    public final AppCompatTextView typeLabel;
+    public final AppCompatTextView textViewYear;
     @NonNull
     public final Toolbar toolbar;
 
@@ -53,7 +53,7 @@ public abstract class LeaveDetailsBinding extends ViewDataBinding {
             , RecyclerView recyclerView
             , AppCompatTextView durationLabel
             , AppCompatTextView statusLabel
-            , AppCompatTextView typeLabel
+            , AppCompatTextView textViewYear
             , Toolbar toolbar
     ) {
         super(bindingComponent, view, localFieldCount);
@@ -63,7 +63,7 @@ public abstract class LeaveDetailsBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.durationLabel = durationLabel;
         this.statusLabel = statusLabel;
-        this.typeLabel = typeLabel;
+        this.textViewYear = textViewYear;
         this.toolbar = toolbar;
     }
 

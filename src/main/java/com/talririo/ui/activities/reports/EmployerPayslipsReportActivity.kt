@@ -28,9 +28,9 @@ import com.talririo.data.viewmodels.PayrollViewModel
 import com.talririo.enums.SnackbarColorEnum
 import com.talririo.ui.activities.base.BaseActivity
 import com.talririo.ui.customviews.ViewUtils
-import databinding.ActivityEmployerPayslipsReportBinding
+import app.databinding.LeaveDetailsBinding
 import app.ui.dialogs.GenericDialog
-import reportadapters.MonthAdapter
+import app.ui.adapters.CheckableChipAdapter
 import app.localization.AppUtils
 import app.localization.CrashLogger
 import app.localization.DateUtils
@@ -42,11 +42,11 @@ import java.util.Date
 /**
  * Employer Payslips Report activity allows to select a month and year and download the payslip pdf.
  */
-class EmployerPayslipsReportActivity : BaseActivity<ActivityEmployerPayslipsReportBinding>(),
+class EmployerPayslipsReportActivity : BaseActivity<LeaveDetailsBinding>(),
     BaseListAdapter.ItemClickListener {
 
     private var notificationId: Int = 0
-    private lateinit var adapter: MonthAdapter
+    private lateinit var adapter: CheckableChipAdapter
     private lateinit var viewModel: PayrollViewModel
     private var selectedMonthContent: VernacularKeyValueContent? = null
     private lateinit var staffId: String
@@ -87,11 +87,11 @@ class EmployerPayslipsReportActivity : BaseActivity<ActivityEmployerPayslipsRepo
             dismissProgressDialog()
             // A null result only closes the progress dialog.
             if (it != null) {
-                openPdf(it)
+                openPdf(it as GenericKeyValueModel)
             }
         }
 
-        viewModel.getStaffFileError().observe(this) { it ->
+        viewModel.getStaffFileError().observe(this) { it -> it as Throwable
             dismissProgressDialog()
             // Both branches pass the error to handleError; only the second one supplies a message,
             // because the first has already shown the no-payslip snackbar.
@@ -113,7 +113,7 @@ class EmployerPayslipsReportActivity : BaseActivity<ActivityEmployerPayslipsRepo
     private fun setupRecyclerView() {
         val recyclerView = mBinding.recyclerView
         recyclerView.layoutManager = GridLayoutManager(this, 3)
-        adapter = MonthAdapter(this)
+        adapter = CheckableChipAdapter(this)
         recyclerView.adapter = adapter
         val resId = recyclerView.resources.getDimensionPixelSize(R.dimen.d4)
         // The same pixel spacing is applied on every side.
@@ -335,11 +335,11 @@ class EmployerPayslipsReportActivity : BaseActivity<ActivityEmployerPayslipsRepo
     private fun showStoragePermissionDialog() {
         val resultAlert = AlertDialog.Builder(this, R.style.AlertDialogCustom)
             .setTitle(getLocalizedString("button_permission_later"))
-            .g(getLocalizedString("msg_storage_permission_denied"))
-            .d(false)
-            .h(getLocalizedString("button_i_am_sure")) { dialog: DialogInterface, _: Int ->
+            .setMessage(getLocalizedString("msg_storage_permission_denied"))
+            .setCancelable(false)
+            .setNegativeButton(getLocalizedString("button_i_am_sure")) { dialog: DialogInterface, _: Int ->
                 dialog.dismiss()
-            }.j(getLocalizedString("button_retry")) { dialog: DialogInterface, _: Int ->
+            }.setPositiveButton(getLocalizedString("button_retry")) { dialog: DialogInterface, _: Int ->
                 requestStoragePermission()
                 dialog.dismiss()
             }.create()
@@ -432,12 +432,12 @@ class EmployerPayslipsReportActivity : BaseActivity<ActivityEmployerPayslipsRepo
             chooserIntent, PendingIntent.FLAG_IMMUTABLE
         )
         builder = NotificationCompat.Builder(this, CHANNEL_ID)
-            .v(R.drawable.ic_download_blue_2)
-            .l(getLocalizedString("message_downloaded"))
-            .k(pdfFileName)
-            .f(true)
-            .j(downloadPath)
-            .t(NotificationCompat.PRIORITY_HIGH)
+            .setSmallIcon(R.drawable.ic_download_blue_2)
+            .setContentTitle(getLocalizedString("message_downloaded"))
+            .setContentText(pdfFileName)
+            .setAutoCancel(true)
+            .setContentIntent(downloadPath)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
         // notificationId is a unique int for each notification that you must define
         if (ContextCompat.checkSelfPermission(
                 this,
@@ -447,7 +447,7 @@ class EmployerPayslipsReportActivity : BaseActivity<ActivityEmployerPayslipsRepo
             // Without notification permission nothing is posted and the id is not advanced.
             return
         }
-        NotificationManagerCompat.from(this).notify(notificationId, builder.c())
+        NotificationManagerCompat.from(this).notify(notificationId, builder.build())
         // Incremented after posting, so each download gets its own notification instead of
         // replacing the previous one.
         notificationId++
