@@ -536,6 +536,10 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
         repo.getRevisedSalaryListOfStaff2(this)
     }
 
+    fun loadSalaryStructure(employeeId: String) {
+        repo.getRevisedSalaryListOfEmployee(employeeId, this)
+    }
+
     /**
      * Nothing is sent while calculatorRequest is null.
      */
