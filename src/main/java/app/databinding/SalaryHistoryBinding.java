@@ -93,9 +93,9 @@ public class SalaryHistoryBinding extends ProgressListBinding5 {
 
     // target work
     if ((dirtyFlags & 0x3L) != 0) {
-        // The title goes to titleView, and the no-revised-salary label goes to textView1.
+        // The title goes to titleView, and the no-revised-salary label goes to titleText.
         ViewUtils.setText(titleView,labelSalaryHistoryTitleBinding);
-        ViewUtils.setText(textView1,labelNoRevisedSalaryDataBinding);
+        ViewUtils.setText(titleText,labelNoRevisedSalaryDataBinding);
     }
   }
   @Override
@@ -136,8 +136,8 @@ public class SalaryHistoryBinding extends ProgressListBinding5 {
     this.rootLayout.setTag(null);
     this.titleView = (AppCompatTextView) bindings[1];
     this.titleView.setTag(null);
-    // textView1 comes from the superclass, so its tag can only be cleared after super.
-    this.textView1.setTag(null);
+    // titleText comes from the superclass, so its tag can only be cleared after super.
+    this.titleText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

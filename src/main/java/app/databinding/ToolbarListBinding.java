@@ -43,7 +43,7 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
 
     public final AppCompatTextView titleText;
 
-    public final AppCompatTextView emptyText;
+    public final AppCompatTextView textViewYearMonth;
 
     public final Toolbar toolbar;
 
@@ -55,7 +55,7 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
     protected ToolbarListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppBarLayout appBar, AppCompatButton backButton, ContentLoadingProgressBar progressBar
         , AppCompatImageButton menuButton, NestedScrollView contentScroll, RecyclerView listView
-        , AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView emptyText
+        , AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView textViewYearMonth
         , AppCompatTextView footerText, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
@@ -66,7 +66,7 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
         this.listView = listView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.emptyText = emptyText;
+        this.textViewYearMonth = textViewYearMonth;
         this.footerText = footerText;
         this.toolbar = toolbar;
     }

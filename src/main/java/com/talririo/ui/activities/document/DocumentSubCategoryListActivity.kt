@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.DocumentSubCategoryListBinding
+import app.databinding.AppBarBinding4
 import app.prinelin.DocumentSubCategoryAdapter
 import com.talririo.R
 import com.talririo.data.models.DocumentModel
@@ -17,7 +17,7 @@ import com.talririo.ui.activities.base.BaseActivity
 import com.talririo.ui.activities.home.HomeActivity
 import com.talririo.ui.customviews.ItemOffsetDecoration
 
-class DocumentSubCategoryListActivity : BaseActivity<DocumentSubCategoryListBinding>() {
+class DocumentSubCategoryListActivity : BaseActivity<AppBarBinding4>() {
     companion object {
         private val TAG = "${DocumentSubCategoryListActivity::class.java.simpleName}>>"
 
@@ -59,7 +59,7 @@ class DocumentSubCategoryListActivity : BaseActivity<DocumentSubCategoryListBind
         bundle.putString("VALUE", model.attributeCode)
         logConversionEvent(
             "documents_item_click",
-            screenName,
+            analyticsScreenName,
             false,
             bundle,
             bundle,
@@ -116,7 +116,7 @@ class DocumentSubCategoryListActivity : BaseActivity<DocumentSubCategoryListBind
             }
         } else {
             // The empty text appears only when the whole category list comes back empty.
-            mBinding.toolbarInclude.emptyLayout.emptyText.visibility = View.VISIBLE
+            mBinding.toolbarInclude.emptyStateView.textMessage.visibility = View.VISIBLE
         }
     }
 
@@ -124,7 +124,7 @@ class DocumentSubCategoryListActivity : BaseActivity<DocumentSubCategoryListBind
         e ?: return
         hideLoading()
         // On failure the empty text is shown alongside the error handling.
-        mBinding.toolbarInclude.emptyLayout.emptyText.visibility = View.VISIBLE
+        mBinding.toolbarInclude.emptyStateView.textMessage.visibility = View.VISIBLE
         handleError(e, null, null)
     }
 

@@ -85,7 +85,7 @@ class PrineLinCategoryActivity : BaseActivity<PrineLinBinding>() {
         // The same bundle is passed for all three bundle parameters.
         logConversionEvent(
             "documents_item_click",
-            screenName,
+            analyticsScreenName,
             false,
             bundle,
             bundle,

@@ -37,7 +37,7 @@ class ApprovedPayslipDetailsActivity : BaseActivity<ToolbarBinding>() {
     private var mStaffPayrollResponse: StaffPayrollListResponseV2? = null
 
     lateinit var mSalaryGroupListAdapter: SalaryBreakupAdapter
-    private val mSalaryGroupClickListener = BaseListAdapter.ItemClickListener { position: Int, view: View, model: SalaryGroupResponse ->
+    private val mSalaryGroupClickListener = BaseListAdapter.ItemClickListener { position: Int, view: View, model: Any -> model as SalaryGroupResponse
         onSalaryGroupClicked(
             position,
             view,
@@ -78,7 +78,7 @@ class ApprovedPayslipDetailsActivity : BaseActivity<ToolbarBinding>() {
             binding.buttonBack
                 .setOnClickListener { it: View -> onBackClicked(this, it) }
 
-            binding.toolbarInclude.buttonDownloadPayslip
+            binding.toolbarInclude.actionButton
                 .setOnClickListener { it: View -> onDownloadClicked(this, it) }
 
             setupRecyclerView()
@@ -93,28 +93,28 @@ class ApprovedPayslipDetailsActivity : BaseActivity<ToolbarBinding>() {
     private fun bindStaffDetails(response: StaffPayrollListResponseV2) {
         // Image loads are tied to this activity's lifecycle.
         mGlideRequestManager = Glide.with(this)
-        binding.toolbarInclude.textViewEmployeeName.text = response.employeeName
+        binding.toolbarInclude.valueText.text = response.employeeName
 
         // Shows "-NA-" when either the branch address or its city is null.
-        binding.toolbarInclude.textViewLocation.text = response.branchAddress?.city ?: "-NA-"
+        binding.toolbarInclude.titleText.text = response.branchAddress?.city ?: "-NA-"
 
-        binding.toolbarInclude.textViewDesignation.text = response.designation
+        binding.toolbarInclude.labelText.text = response.designation
 
-        binding.toolbarInclude.textViewPayrollApprovedDesc.text =
+        binding.toolbarInclude.descriptionText.text =
             getLocalizedString("label_payroll_approved_desc", response.getFormattedFromDate)
 
-        binding.toolbarInclude.textViewCtcAmount.text =
+        binding.toolbarInclude.subtitleText.text =
             getLocalizedString("label_ctc_amount", "${response.actualCtc}")
 
         // A null ppUrl falls back to the generic user icon.
         mGlideRequestManager.asDrawable()
             .load(response.ppUrl ?: R.drawable.generic_user_icon)
             .apply(AppUtils.getProfileImageOptions(true))
-            .into(binding.toolbarInclude.imageViewProfile)
+            .into(binding.toolbarInclude.imageView)
     }
 
     private fun setupRecyclerView() {
-        binding.toolbarInclude.recyclerViewSalaryGroups.also {
+        binding.toolbarInclude.recyclerView.also {
             it.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
             mSalaryGroupListAdapter =
                 SalaryBreakupAdapter(localizedStrings, 1, mSalaryGroupClickListener, null)
@@ -125,11 +125,11 @@ class ApprovedPayslipDetailsActivity : BaseActivity<ToolbarBinding>() {
     private fun observeViewModel() {
         // Activity-scoped, so the ViewModel and its LiveData survive configuration changes.
         mPayrollViewModel = ViewModelProviders.of(this).get(PayrollViewModel::class.java)
-        mPayrollViewModel.getAddComponentsResult().observe(this) { onPayslipLoaded(this, it) }
-        mPayrollViewModel.getComponentError().observe(this) { onPayslipError(this, it) }
+        mPayrollViewModel.getAddComponentsResult().observe(this) { onPayslipLoaded(this, it as BaseResponse<AddOneTimeSalaryComponentsResponse>?) }
+        mPayrollViewModel.getComponentError().observe(this) { onPayslipError(this, it as Throwable?) }
 
-        mPayrollViewModel.getDocumentError().observe(this) { onDocumentError(this, it) }
-        mPayrollViewModel.getDocumentUrlModel().observe(this) { onDocumentReady(this, it) }
+        mPayrollViewModel.getDocumentError().observe(this) { onDocumentError(this, it as Throwable?) }
+        mPayrollViewModel.getDocumentUrlModel().observe(this) { onDocumentReady(this, it as GenericKeyValueModel?) }
         // The payslip is requested once the observers are in place, and only when an entry was
         // passed.
         mStaffPayrollResponse?.let { response: StaffPayrollListResponseV2 ->
@@ -147,18 +147,18 @@ class ApprovedPayslipDetailsActivity : BaseActivity<ToolbarBinding>() {
     private fun updateApprovalStatus(response: AddOneTimeSalaryComponentsResponse) {
         // A null flag is treated as pending, not approved.
         if (response.payrollApproved == true) {
-            binding.toolbarInclude.textViewApprovalStatus.text = getLocalizedString("label_payroll_approved")
-            binding.toolbarInclude.textViewApprovalStatus.setTextColor(resources.getColor(R.color.green_v1))
-            binding.toolbarInclude.imageViewApprovalStatus.setImageDrawable(
+            binding.toolbarInclude.footerText.text = getLocalizedString("label_payroll_approved")
+            binding.toolbarInclude.footerText.setTextColor(resources.getColor(R.color.green_v1))
+            binding.toolbarInclude.profileImage.setImageDrawable(
                 ContextCompat.getDrawable(
                     this,
                     R.drawable.ic_check_circle_green
                 )
             )
         } else {
-            binding.toolbarInclude.textViewApprovalStatus.text = getLocalizedString("label_payroll_approval_pending")
-            binding.toolbarInclude.textViewApprovalStatus.setTextColor(resources.getColor(R.color.red_v1))
-            binding.toolbarInclude.imageViewApprovalStatus.setImageDrawable(
+            binding.toolbarInclude.footerText.text = getLocalizedString("label_payroll_approval_pending")
+            binding.toolbarInclude.footerText.setTextColor(resources.getColor(R.color.red_v1))
+            binding.toolbarInclude.profileImage.setImageDrawable(
                 ContextCompat.getDrawable(
                     this,
                     R.drawable.ic_verification_pending

@@ -31,7 +31,7 @@ class RevisedSalaryHistoryActivity : BaseActivity<ProgressListBinding5>() {
     private lateinit var mStaffSalaryRevisionHistoryAdapter: RevisedSalaryAdapter
     private var mSalaryComponentsBottomSheet: SalaryComponentsSheet? = null
 
-    private val mHistoryItemClickListener = BaseListAdapter.ItemClickListener { position: Int, view: View, model: EmployeeRevisedPayrollListResponse? ->
+    private val mHistoryItemClickListener = BaseListAdapter.ItemClickListener { position: Int, view: View, model: Any? -> model as EmployeeRevisedPayrollListResponse?
         onRevisionItemClicked(this, position, view, model)
     }
 
@@ -81,8 +81,8 @@ class RevisedSalaryHistoryActivity : BaseActivity<ProgressListBinding5>() {
     }
 
     private fun observeViewModel() {
-        mStaffPayrollViewModel.getComponentsListResult().observe(this) { onHistoryLoaded(this, it) }
-        mStaffPayrollViewModel.getUpdateError().observe(this) { onHistoryError(this, it) }
+        mStaffPayrollViewModel.getComponentsListResult().observe(this) { onHistoryLoaded(this, it as BaseResponse<List<EmployeeRevisedPayrollListResponse>>?) }
+        mStaffPayrollViewModel.getUpdateError().observe(this) { onHistoryError(this, it as Throwable?) }
     }
 
     companion object {

@@ -90,14 +90,14 @@ class StaffPayslipsReportActivity : BaseActivity<ToolbarListBinding>(), BaseList
         if ("MODE_STAFF" == bundle.getString("MODE")) {
             mBinding.titleText.text = getLocalizedString(
                 "label_download_payslip_desc",
-                UserPreference.companyName
+                UserPreference.getCompanyName()
             )
             // In staff mode the effective date bounds the picker. Without it the screen shows an
             // error and closes.
-            val effectiveDate = UserPreference.effectiveDate
+            val effectiveDate = UserPreference.getEffectiveDate()
             if (!effectiveDate.isNullOrEmpty()) {
                 val effectiveCalendar = DateUtils.parseDate(
-                    UserPreference.effectiveDate,
+                    UserPreference.getEffectiveDate(),
                     "yyyy-MM-dd",
                     null
                 )
@@ -107,7 +107,7 @@ class StaffPayslipsReportActivity : BaseActivity<ToolbarListBinding>(), BaseList
                     joiningCalendar.time = effectiveCalendar
                 }
                 monthlyMode =
-                    StaffPayrollConfigModel.isMonthly(UserPreference.payrollType)
+                    StaffPayrollConfigModel.isMonthly(UserPreference.getPayrollType())
                 mBinding.textViewYearMonth.text =
                     if (monthlyMode) {
                         getLocalizedString("label_select_year")
@@ -210,10 +210,10 @@ class StaffPayslipsReportActivity : BaseActivity<ToolbarListBinding>(), BaseList
 
         payrollViewModel.getPayslipFileResult().observe(this) { file ->
             dismissProgressDialog()
-            file?.let { openPdf(it) }
+            file?.let { openPdf(it as GenericKeyValueModel) }
         }
 
-        payrollViewModel.getFileStoreError().observe(this) { throwable ->
+        payrollViewModel.getFileStoreError().observe(this) { throwable -> throwable as Throwable
             dismissProgressDialog()
 
             // A "NOT_FOUND" message gets its own snackbar, and handleError is then given no
@@ -237,10 +237,10 @@ class StaffPayslipsReportActivity : BaseActivity<ToolbarListBinding>(), BaseList
         // This is handled the same way as payslipFileResult.
         payrollViewModel.getStaffFileResult().observe(this) { file ->
             dismissProgressDialog()
-            file?.let { openPdf(it) }
+            file?.let { openPdf(it as GenericKeyValueModel) }
         }
 
-        payrollViewModel.getStaffFileError().observe(this) { throwable ->
+        payrollViewModel.getStaffFileError().observe(this) { throwable -> throwable as Throwable
             dismissProgressDialog()
 
             if (throwable.message == "NOT_FOUND") {
@@ -290,7 +290,7 @@ class StaffPayslipsReportActivity : BaseActivity<ToolbarListBinding>(), BaseList
             // the fetch, so rows from the previous range never show while loading. The other mode
             // downloads through the button only.
             if ("MODE_STAFF" == bundle.getString("MODE")) {
-                adapter.clear()
+                adapter.clearItems()
                 mBinding.listView.visibility = View.GONE
                 mBinding.subtitleText.visibility = View.GONE
                 mBinding.progressBar.visibility = View.VISIBLE
@@ -700,7 +700,7 @@ class StaffPayslipsReportActivity : BaseActivity<ToolbarListBinding>(), BaseList
                 showSnackbar(
                     getLocalizedString(
                         "error_joined_this_year",
-                        UserPreference.companyName
+                        UserPreference.getCompanyName()
                     ), SnackbarColorEnum.NEUTRAL, 0
                 )
                 return
@@ -709,7 +709,7 @@ class StaffPayslipsReportActivity : BaseActivity<ToolbarListBinding>(), BaseList
             showSnackbar(
                 getLocalizedString(
                     "error_joined_this_month",
-                    UserPreference.companyName
+                    UserPreference.getCompanyName()
                 ), SnackbarColorEnum.NEUTRAL, 0
             )
             return
