@@ -12,6 +12,7 @@ import com.talririo.data.db.entities.NetworkStateResult
 import com.talririo.data.db.entities.NetworkStateResult.NetworkState
 import com.talririo.data.models.ManagerAccessConfigModel
 import com.talririo.data.models.ShiftModel
+import androidx.paging.PagedList
 import com.talririo.data.viewmodels.ShiftViewModel
 import com.talririo.ui.activities.base.BaseActivity
 import shiftadapter.ShiftAdapter
@@ -43,12 +44,12 @@ class ShiftListActivity : BaseActivity<ActionHeaderBinding>(), ClickListenerAdap
         // asserted non-null with !!, so it throws if this call is removed or moved after it.
         viewModel.initShiftPager()
 
-        viewModel.getShiftPageSource().observe(this) {
-            handleListState(it)
+        viewModel.getShiftPageSource.observe(this) {
+            handleListState(it as NetworkStateResult?)
         }
-        viewModel.getPagedList()!!.observe(this) { pagedList ->
+        viewModel.getPagedList!!.observe(this) { pagedList ->
             dismissProgressDialog()
-            shiftAdapter.bindItemHelper(pagedList)
+            shiftAdapter.bindItemHelper(pagedList as PagedList<ShiftModel>?)
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.RecyclerToolbarBinding
 import com.talririo.R
 import com.talririo.data.viewmodels.ShiftViewModel
+import com.talririo.data.network.response.StaffShiftResponse
 import com.talririo.ui.activities.base.BaseActivity
 import com.talririo.ui.activities.home.HomeActivity
 import shiftadapter.StaffShiftAdapter
@@ -43,8 +44,8 @@ class StaffShiftListActivity : BaseActivity<RecyclerToolbarBinding>() {
             // a null id.
             viewModel.fetchCurrentShift(intent.getStringExtra("intent_args_staff_id") ?: "")
         }
-        viewModel.getStaffShiftList().observe(this, this::handleShiftsLoaded)
-        viewModel.getStaffShiftListError().observe(this, this::handleLoadError)
+        viewModel.getStaffShiftList.observe(this) { handleShiftsLoaded(it as List<Any?>?) }
+        viewModel.getStaffShiftListError.observe(this) { handleLoadError(it as Throwable?) }
     }
 
     private fun handleShiftsLoaded(data: List<Any?>?) {
@@ -52,7 +53,7 @@ class StaffShiftListActivity : BaseActivity<RecyclerToolbarBinding>() {
         // A null list changes nothing, so the subtitle and progress bar stay visible.
         data?.run {
             if (isNotEmpty()) {
-                adapter.setItems(data)
+                adapter.setItems(data as List<StaffShiftResponse>)
                 binding.subtitleText.visibility = View.GONE
                 binding.progressBar.visibility = View.GONE
                 binding.listView.visibility = View.VISIBLE

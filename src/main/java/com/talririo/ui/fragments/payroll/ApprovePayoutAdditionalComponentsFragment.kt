@@ -95,13 +95,13 @@ class ApprovePayoutAdditionalComponentsFragment : BaseFragment<ApprovePayoutBind
         // and are added again on recreation.
         mPayrollViewModel.getStaffPayrollData().observe(
             viewLifecycleOwner
-        ) { t -> onPayrollLoaded(t) }
+        ) { t -> onPayrollLoaded(t as StaffPayrollListResponseV2?) }
         mPayrollViewModel.getSalaryStructure().observe(
             viewLifecycleOwner
-        ) { t -> onComponentsLoaded(t) }
+        ) { t -> onComponentsLoaded(t as BaseResponse<*>?) }
         mPayrollViewModel.getStructureError().observe(
             viewLifecycleOwner
-        ) { t -> onPayrollError(t) }
+        ) { t -> onPayrollError(t as Throwable?) }
     }
 
     private fun onComponentsLoaded(baseResponse: BaseResponse<*>?) {
@@ -163,7 +163,7 @@ class ApprovePayoutAdditionalComponentsFragment : BaseFragment<ApprovePayoutBind
         // currently holds is copied into the shared ViewModel.
         val payrollComponents = mAdditionalSalaryComponentListAdapter.items
         // set the payroll to the activity shared viewModel
-        mPayrollViewModel.setSalaryComponents(payrollComponents)
+        mPayrollViewModel.setSalaryComponents(payrollComponents as List<SalaryComponentResponse>?)
         return null
     }
 

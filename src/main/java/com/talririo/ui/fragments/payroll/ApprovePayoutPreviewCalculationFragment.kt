@@ -37,7 +37,7 @@ class ApprovePayoutPreviewCalculationFragment : BaseFragment<ApprovePayoutPrevie
     private lateinit var payrollViewModel: PayrollViewModel
     private var requestManager: RequestManager? = null
     lateinit var salaryGroupListAdapter: SalaryBreakupAdapter
-    companion object
+    companion object {}
 
     override fun onRetry() {
         CrashLogger.logCrashlyticsMessage("ApprovePayoutPreviewCalculationFragment >>", "-- onSelected-- ", false)
@@ -69,7 +69,7 @@ class ApprovePayoutPreviewCalculationFragment : BaseFragment<ApprovePayoutPrevie
         init()
     }
 
-    private val salaryGroupListener = BaseListAdapter.ItemClickListener { idx: Int, view: View, item: SalaryGroupResponse -> item as SalaryGroupResponse?;
+    private val salaryGroupListener = BaseListAdapter.ItemClickListener { idx: Int, view: View, item: Any -> item as SalaryGroupResponse;
             onSalaryGroupSelected(
                 idx, view, item)
     }
@@ -128,13 +128,13 @@ class ApprovePayoutPreviewCalculationFragment : BaseFragment<ApprovePayoutPrevie
             ViewModelProviders.of(it).get(PayrollViewModel::class.java)
         }!!
         payrollViewModel.getStaffPayrollData().observe(viewLifecycleOwner) { v ->
-            this.onPayrollLoaded(v)
+            this.onPayrollLoaded(v as StaffPayrollListResponseV2?)
         }
 
         payrollViewModel.getAddComponentsResult().observe(viewLifecycleOwner) { v ->
-            this.onPreviewResponse(v)
+            this.onPreviewResponse(v as BaseResponse<AddOneTimeSalaryComponentsResponse>?)
         }
-        payrollViewModel.getComponentError().observe(viewLifecycleOwner) { v: Throwable? ->
+        payrollViewModel.getComponentError().observe(viewLifecycleOwner) { v -> v as Throwable?
             this.onPreviewError(
                 v
             )
