@@ -1003,7 +1003,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
     /**
      * Returns the holder filled by postCandidateFetch; candidateLive is not used here.
      */
-    public LiveData getCandidateLive() {
+    public LiveData<CandidateResponse> getCandidateLive() {
         return candidateFetchLive;
     }
 
@@ -1012,7 +1012,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
     }
 
     public void cancelLoading() {
-        this.repository.cancelSubscriptions();
+        this.repository.fetchEmploymentHistory();
     }
 
 
