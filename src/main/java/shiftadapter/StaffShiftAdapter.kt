@@ -19,13 +19,13 @@ class StaffShiftAdapter(
     inner class StaffShiftViewHolder(val binding: StaffShiftBinding) : BaseViewHolder(binding.root) {
         // The header is shown only above the first current shift and the first other shift
         fun bind(model: StaffShiftResponse) {
-            if (model?.isCurrentShift1 == true && !shownCurrentShift) {
+            if (model?.isCurrent == true && !shownCurrentShift) {
                 shownCurrentShift = true
                 binding.textFifth.visibility = View.VISIBLE
                 // Returning here keeps the header visible by skipping the GONE below.
                 return
             }
-            if (model?.isCurrentShift1 == false && !shownOtherShift) {
+            if (model?.isCurrent == false && !shownOtherShift) {
                 shownOtherShift = true
                 binding.textFifth.visibility = View.VISIBLE
                 return

@@ -50,10 +50,10 @@ open class BusinessAccountAdapter(
         fun bind(model: UserRolesListResponse) {
             // A null company, employee, designation or address yields null text, which a TextView
             // shows as empty.
-            binding.detailView.text = model.company?.companyName
-            binding.titleView.text = model.employee?.designation?.display_name
+            binding.nameText.text = model.company?.companyName
+            binding.roleText.text = model.employee?.designation?.display_name
             // City and state are passed as format arguments even when null.
-            binding.subtitleView.text =
+            binding.locationText.text =
                 vernacularHelper.getString("text_business_location", model.company?.address?.city, model.company?.address?.state)
         }
 

@@ -19,9 +19,9 @@ public abstract class ShiftCardBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView imageLeft;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView imageRight;
+    public final androidx.appcompat.widget.AppCompatImageView imageViewArrow;
     @NonNull
-    public final androidx.cardview.widget.CardView cardView;
+    public final androidx.cardview.widget.CardView cardViewShift;
     @NonNull
     public final androidx.constraintlayout.widget.Guideline guideline;
     @NonNull
@@ -45,18 +45,18 @@ public abstract class ShiftCardBinding extends ViewDataBinding {
     protected ShiftCardBinding(@Nullable Object _bindingComponent,
             @NonNull View _root,
             int localFieldCount,
-            @NonNull androidx.cardview.widget.CardView cardView,
+            @NonNull androidx.cardview.widget.CardView cardViewShift,
             @NonNull androidx.constraintlayout.widget.Guideline guideline,
             @NonNull androidx.appcompat.widget.AppCompatImageView imageLeft,
-            @NonNull androidx.appcompat.widget.AppCompatImageView imageRight,
+            @NonNull androidx.appcompat.widget.AppCompatImageView imageViewArrow,
             @NonNull androidx.appcompat.widget.AppCompatTextView textTime,
             @NonNull androidx.appcompat.widget.AppCompatTextView textDate,
             @NonNull androidx.appcompat.widget.AppCompatTextView textBreak,
             @NonNull androidx.appcompat.widget.AppCompatTextView textRole) {
         super(_bindingComponent, _root, localFieldCount);
         this.imageLeft = imageLeft;
-        this.imageRight = imageRight;
-        this.cardView = cardView;
+        this.imageViewArrow = imageViewArrow;
+        this.cardViewShift = cardViewShift;
         this.guideline = guideline;
         this.textBreak = textBreak;
         this.textDate = textDate;

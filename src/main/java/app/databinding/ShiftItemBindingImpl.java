@@ -63,7 +63,7 @@ public class ShiftItemBindingImpl extends ShiftCardBinding {
                 , (AppCompatTextView) bindings[4]
                 , (AppCompatTextView) bindings[3]
         );
-        this.cardView.setTag(null);
+        this.cardViewShift.setTag(null);
         this.textTime.setTag(null);
         this.textDate.setTag(null);
         this.textBreak.setTag(null);

@@ -44,7 +44,7 @@ class ExitAttendanceAdapter :
             // previous row's colour.
             if (statusTag.isNotEmpty()) {
                 binding.labelView.text = statusTag
-                if (model.isPresent) {
+                if (model.isPresentFlag()) {
                     binding.labelView.setTextColor(
                         ContextCompat.getColor(
                             context,

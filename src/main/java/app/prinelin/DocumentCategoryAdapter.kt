@@ -48,26 +48,26 @@ open class DocumentCategoryAdapter(
         fun bindDocumentModel(documentModel: DocumentModel) {
             documentModel.let { docModel ->
 
-                binding.tertiaryText.text = docModel.displayValue
-                binding.primaryText.text = docModel.longDesc
+                binding.tertiaryText!!.text = docModel.displayValue
+                binding.primaryText!!.text = docModel.longDesc
 
                 // Visibility is keyed on statusText, but the text shown is formattedTagTex. A row
                 // with a status and no tag text therefore shows an empty, visible view.
                 when (docModel.statusText.isNullOrEmpty()) {
-                    true -> binding.secondaryText.visibility = View.GONE
+                    true -> binding.secondaryText!!.visibility = View.GONE
                     else -> {
-                        binding.secondaryText.visibility = View.VISIBLE
-                        binding.secondaryText.text = docModel.formattedTagTex
+                        binding.secondaryText!!.visibility = View.VISIBLE
+                        binding.secondaryText!!.text = docModel.formattedTagTex
                     }
                 }
 
                 // Placeholder and error use the same drawable, so loading, a failed load and a
                 // null iconUrl all show ic_documents.
-                Glide.with(binding.rightIcon.context)
+                Glide.with(binding.rightIcon!!.context)
                     .load(docModel.iconUrl)
                     .placeholder(R.drawable.ic_documents)
                     .error(R.drawable.ic_documents)
-                    .into(binding.rightIcon)
+                    .into(binding.rightIcon!!)
             }
         }
     }

@@ -11,7 +11,7 @@ class SwitchBusinessListener(
   private val model: UserRolesListResponse,
 ) : SheetActionListener {
 
-  override fun onAction(actionId: String) {
+  override fun onPositiveAction(actionId: String) {
     // Offline, confirming does nothing and shows no message.
     when (activity.isInternetAvailable) {
       true -> {

@@ -37,7 +37,7 @@ class MapsActivity : BaseActivity<InputScreenBinding>() {
             .also {
                 // The fragment is added to the container before asking for the map, and onMapReady
                 // runs only once the map is available.
-                supportFragmentManager.q().b(R.id.frame_layout_map, it).i()
+                supportFragmentManager.beginTransaction().replace(R.id.frame_layout_map, it).commit()
                 it.getMapAsync { map -> onMapReady(map) }
             }
     }
