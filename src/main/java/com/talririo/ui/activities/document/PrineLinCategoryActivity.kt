@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.teldaza.UserPendingDocumentsFragment
+import app.teldaza.PendingDocumentsFragment
 import app.databinding.PrineLinBinding
 import app.prinelin.DocumentCategoryAdapter
 import app.localization.CrashLogger
@@ -45,7 +45,7 @@ class PrineLinCategoryActivity : BaseActivity<PrineLinBinding>() {
 
     private lateinit var viewModel: UserDocumentsViewModel
     private lateinit var mDocumentCategoryListingAdapter: DocumentCategoryAdapter
-    private var pendingFragment: UserPendingDocumentsFragment? = null
+    private var pendingFragment: PendingDocumentsFragment? = null
     private var currentLevel: String = "CATEGORY"
 
     private fun initialize() {
@@ -62,7 +62,7 @@ class PrineLinCategoryActivity : BaseActivity<PrineLinBinding>() {
         // The null check stops a second fragment being added when attributesUpdateLiveData emits
         // again. A zero stored count adds nothing.
         if (UserPreference.getPendingDocumentsCount() > 0 && pendingFragment == null) {
-            pendingFragment = UserPendingDocumentsFragment.create("home")
+            pendingFragment = PendingDocumentsFragment.newInstance("home")
             addFragment(
                 R.id.pending_documents_container,
                 pendingFragment, "UserPendingDocumentsFragment >> ", false
