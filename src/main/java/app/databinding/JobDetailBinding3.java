@@ -117,6 +117,8 @@ public abstract class JobDetailBinding3 extends ViewDataBinding {
 
   public final ItemIconTextBinding itemTen;
 
+  public final ConstraintLayout actionsLayout;
+
   /**
    * Parameters are positional and many share a type: fifteen AppCompatTextView labels, five
    * AppCompatImageView icons and ten ItemIconTextBinding items. Swapping two of one type in a subclass
@@ -138,7 +140,7 @@ public abstract class JobDetailBinding3 extends ViewDataBinding {
       ItemIconTextBinding itemOne, ItemIconTextBinding itemTwo, ItemIconTextBinding itemThree, ItemIconTextBinding itemFour,
       ItemIconTextBinding itemFive, ItemIconTextBinding itemSix, JalleLioBinding iconSeven,
       ItemIconTextBinding itemSeven, ItemIconTextBinding itemEight, ItemIconTextBinding itemNine,
-      ItemIconTextBinding itemTen) {
+      ItemIconTextBinding itemTen, ConstraintLayout actionsLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.headerLayout = headerLayout;
@@ -184,5 +186,6 @@ public abstract class JobDetailBinding3 extends ViewDataBinding {
     this.itemEight = itemEight;
     this.itemNine = itemNine;
     this.itemTen = itemTen;
+    this.actionsLayout = actionsLayout;
   }
 }

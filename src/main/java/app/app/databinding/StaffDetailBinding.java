@@ -311,6 +311,7 @@ public class StaffDetailBinding extends JobDetailBinding3 {
                 , (ItemIconTextBinding) bindings[16]
                 , (ItemIconTextBinding) bindings[10]
                 , (ItemIconTextBinding) bindings[13]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
         );
         // Clears the tags that mapBindings read to locate these views, which frees each view's tag
         // for other uses.

@@ -70,7 +70,7 @@ class EditStaffActivity : BaseActivity<StaffEditBindingBase>() {
     }
 
     private fun bindSalaryTypeClick() {
-        binding.layoutSalaryType.salaryTypeInfo.setOnClickListener(this::onSalaryTypeInfoClicked)
+        binding.layoutSalaryType.nameText.setOnClickListener(this::onSalaryTypeInfoClicked)
     }
 
     private fun showComingSoon() {
@@ -132,12 +132,12 @@ class EditStaffActivity : BaseActivity<StaffEditBindingBase>() {
         // marked checked and the selector is disabled, so the type cannot be changed while
         // editing. The info icon is hidden in both branches.
         if (employeeProfile!!.getSalaryTypeModel().value.isBlank()) {
-            binding.layoutSalaryType.salaryTypeInfo.visibility = View.GONE
+            binding.layoutSalaryType.nameText.visibility = View.GONE
         } else {
-            binding.layoutSalaryType.salaryTypeInfo.visibility = View.GONE
-            binding.layoutSalaryType.salaryTypeSelector.isEnabled = false
+            binding.layoutSalaryType.nameText.visibility = View.GONE
+            binding.layoutSalaryType.selectCheckBox.isEnabled = false
             employeeProfile!!.getSalaryTypeModel().isChecked = true
-            binding.layoutSalaryType.setSalaryType(employeeProfile!!.getSalaryTypeModel())
+            binding.layoutSalaryType.setEnumMaster(employeeProfile!!.getSalaryTypeModel())
         }
     }
 

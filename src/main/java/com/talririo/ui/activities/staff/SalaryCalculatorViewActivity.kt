@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.CandidateListActivityBinding
 import app.localization.CrashLogger
@@ -84,14 +84,14 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
     }
 
     private fun bindViewModels() {
-        structureViewModel = o0_2.b(this).a(EmployeeProfileViewModel::class.java)
-        payrollViewModel = o0_2.b(this).a(PayrollViewModel::class.java)
-        payrollViewModel.getSalaryComponents().observe(this) { calculationResult: List<SalaryGroupResponse>? -> this.onSalaryGroupsLoaded(calculationResult) }
-        payrollViewModel.getLoadError().observe(this) { error: Throwable? -> this.onCalculationError(error) }
-        payrollViewModel.getPayoutStructure().observe(this) { configResponse: BaseResponse<*>? -> this.onStaffDetailsAdded(configResponse) }
-        payrollViewModel.getGenericError().observe(this) { error: Throwable? -> this.onPayoutConfigError(error) }
-        payrollViewModel.getPayrollConfig3().observe(this) { payrollConfig: PayrollConfigResponse? -> this.onPayrollConfigLoaded(payrollConfig) }
-        payrollViewModel.getActionError().observe(this) { error: Throwable? -> this.onStructureError(error) }
+        structureViewModel = ViewModelProviders.of(this).get(EmployeeProfileViewModel::class.java)
+        payrollViewModel = ViewModelProviders.of(this).get(PayrollViewModel::class.java)
+        payrollViewModel.getSalaryComponents().observe(this) { calculationResult -> this.onSalaryGroupsLoaded(calculationResult as List<SalaryGroupResponse>?) }
+        payrollViewModel.getLoadError().observe(this) { error -> this.onCalculationError(error as Throwable?) }
+        payrollViewModel.getPayoutStructure().observe(this) { configResponse -> this.onStaffDetailsAdded(configResponse as BaseResponse<*>?) }
+        payrollViewModel.getGenericError().observe(this) { error -> this.onPayoutConfigError(error as Throwable?) }
+        payrollViewModel.getPayrollConfig3().observe(this) { payrollConfig -> this.onPayrollConfigLoaded(payrollConfig as PayrollConfigResponse?) }
+        payrollViewModel.getActionError().observe(this) { error -> this.onStructureError(error as Throwable?) }
     }
 
     private fun onStructureError(it: Throwable?) {
@@ -106,7 +106,7 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
     private fun onSalaryGroupsLoaded(salaryGroups: List<SalaryGroupResponse>?) {
         if (salaryGroups == null) return
         dismissProgressDialog()
-        mSalaryGroupListAdapter.setData(salaryGroups)
+        mSalaryGroupListAdapter.setItems(salaryGroups)
     }
 
     /**
@@ -140,7 +140,7 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
             finish()
         } else {
             showErrorToast(getLocalizedString("message_staff_details_added"))
-            startActivityClearTop(StaffDetailActivity.createIntent(this, employeeProfile, analyticsParams), null)
+            startActivityClearTop(StaffDetailActivity.createIntentForProfile(this, employeeProfile, analyticsParams), null)
         }
     }
 
@@ -162,7 +162,7 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
 
 
     private fun refreshPayrollConfig() {
-        payrollViewModel.submitCalculatorRequest()
+        payrollViewModel.calculateSalaryStructure()
     }
 
     private fun requestSalaryCalculation() {
@@ -301,7 +301,7 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
      */
     override fun onItemSelected(value: VernacularKeyValueContent) {
         showLoadingDialog(getLocalizedString("label_configuring_payout_structure"), true)
-        val selected = mSalaryGroupListAdapter.getData()
+        val selected = mSalaryGroupListAdapter.getItems() as List<SalaryGroupResponse>
         // A request is sent only when the staff id, company id, payroll config, rule id and
         // effective_from_date are all present. Otherwise nothing is submitted.
         if (employeeProfile?.basicDetails?.id != null && employeeProfile?.basicDetails?.companyId != null && employeeProfile!!.payrollConfig != null) {
@@ -309,7 +309,7 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
             val config = employeeProfile!!.payrollConfig
             if (pRuleid != null && config!!.effective_from_date != null) {
                 payrollViewModel.submitNewSalaryStructure(
-                        employeeProfile!!.basicDetails!!.id,
+                        employeeProfile!!.basicDetails!!.id!!,
                         value.key,
                         pRuleid,
                         selected
@@ -345,7 +345,7 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
             return
         }
         showLoadingDialog(getLocalizedString("label_configuring_payout_structure"), true)
-        val selected = mSalaryGroupListAdapter.getData()
+        val selected = mSalaryGroupListAdapter.getItems() as List<SalaryGroupResponse>
         // The same preconditions as onItemSelected apply. Here the profile's effective_from_date
         // is sent instead of a picked month.
         if (employeeProfile?.basicDetails?.id != null && employeeProfile?.basicDetails?.companyId != null && employeeProfile!!.payrollConfig != null) {
@@ -353,8 +353,8 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
             val config = employeeProfile!!.payrollConfig
             if (cMrule_id != null && config!!.effective_from_date != null) {
                 payrollViewModel.submitSalaryStructure(
-                        employeeProfile!!.basicDetails!!.id,
-                        employeeProfile!!.basicDetails!!.companyId,
+                        employeeProfile!!.basicDetails!!.id!!,
+                        employeeProfile!!.basicDetails!!.companyId!!,
                         config.effective_from_date!!,
                         cMrule_id,
                         selected

@@ -249,7 +249,7 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
             }
         }
 
-        payrollListViewModel.getMarkPaidError().observe(this) { error ->
+        payrollListViewModel.markAsPaidErrorLive().observe(this) { error ->
             error?.let {
                 val bundle = Bundle()
                 bundle.putString("API_STATUS", "FAILURE")
