@@ -32,7 +32,7 @@ public abstract class SearchListBinding4 extends ViewDataBinding {
 
   public final ContentLoadingProgressBar loadingProgress;
 
-  public final AutoCompleteTextView searchInput;
+  public final AutoCompleteTextView dropdownBranch;
 
   public final AppCompatImageView backIcon;
 
@@ -63,7 +63,7 @@ public abstract class SearchListBinding4 extends ViewDataBinding {
    */
   protected SearchListBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       ToolbarBinding6 searchBar, CardView cardContainer,
-      ContentLoadingProgressBar loadingProgress, AutoCompleteTextView searchInput,
+      ContentLoadingProgressBar loadingProgress, AutoCompleteTextView dropdownBranch,
       AppCompatImageView backIcon, LinearLayoutCompat contentLayout,
       RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, SwitchCompat toggleSwitch,
       TextInputLayout inputLayout, AppCompatTextView noResultsText,
@@ -72,7 +72,7 @@ public abstract class SearchListBinding4 extends ViewDataBinding {
     this.searchBar = searchBar;
     this.cardContainer = cardContainer;
     this.loadingProgress = loadingProgress;
-    this.searchInput = searchInput;
+    this.dropdownBranch = dropdownBranch;
     this.backIcon = backIcon;
     this.contentLayout = contentLayout;
     this.recyclerView = recyclerView;

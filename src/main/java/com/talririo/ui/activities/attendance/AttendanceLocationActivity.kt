@@ -31,6 +31,7 @@ import com.talririo.data.models.ManagerAccessConfigModel
 import com.talririo.data.network.response.AttendanceConfigResponse
 import com.talririo.data.network.response.AttendanceLocationResponse
 import com.talririo.data.network.response.BranchListResponse
+import app.callbacks.DisplayContent
 import com.talririo.data.network.response.GenericKeyValueResponse
 import com.talririo.data.prefs.UserPreference
 import com.talririo.data.viewmodels.AttendanceViewModel2
@@ -106,11 +107,11 @@ class AttendanceLocationActivity : BaseActivity<SearchListBinding4>() {
     private fun initViews() {
         setupDropdown()
         setupLocationList()
-        mBinding.searchBar.titleText.setText(getLocalizedString("label_title_attendance_location"))
-        mBinding.searchBar.infoButton.visibility = View.VISIBLE
+        mBinding.searchBar.titleView.setText(getLocalizedString("label_title_attendance_location"))
+        mBinding.searchBar.logoImage.visibility = View.VISIBLE
         mBinding.noResultsText.setOnClickListener { onAddClicked() }
         mBinding.searchBar.backButton.setOnClickListener { onBackClicked() }
-        mBinding.searchBar.infoButton.setOnClickListener { onEnableClicked() }
+        mBinding.searchBar.logoImage.setOnClickListener { onEnableClicked() }
 
         Glide.with(mBinding.backIcon.context)
             .load("https://cdn.example/ic_no_geo_location.png")
@@ -135,7 +136,7 @@ class AttendanceLocationActivity : BaseActivity<SearchListBinding4>() {
                 attendanceSettingsViewModel.fetchFeatureInfo()
             }
         } else {
-            attendanceSettingsViewModel.fetchAttendanceConfig()
+            attendanceSettingsViewModel.startAddressFetch()
         }
     }
 
@@ -529,7 +530,7 @@ class AttendanceLocationActivity : BaseActivity<SearchListBinding4>() {
         locationListAdapter.setActionVisibility(View.VISIBLE)
         mBinding.recyclerView.layoutManager = linearLayoutManager
         mBinding.recyclerView.adapter = locationListAdapter
-        mBinding.recyclerView.m(paginationListener)
+        mBinding.recyclerView.addOnScrollListener(paginationListener)
         mBinding.refreshLayout.setOnRefreshListener { refreshLocations() }
     }
 
@@ -562,15 +563,15 @@ class AttendanceLocationActivity : BaseActivity<SearchListBinding4>() {
         // contentLayout is the empty state: it is shown when the first page has no locations and
         // hidden otherwise.
         viewModel.getFirstPageLocations().observe(this@AttendanceLocationActivity) { locations ->
-            if (locations.isNotEmpty()) {
+            if (locations!!.isNotEmpty()) {
                 mBinding.contentLayout.visibility = View.GONE
             }
             else mBinding.contentLayout.visibility = View.VISIBLE
-            locationListAdapter.setItems(locations)
+            locationListAdapter.setItems(locations as List<DisplayContent>)
         }
         viewModel.getAdditionalLocations().observe(
             this@AttendanceLocationActivity
-        ) { locationListAdapter.addItems(it) }
+        ) { locationListAdapter.addItems(it as List<DisplayContent>) }
         attendanceSettingsViewModel.getAttendanceConfig().observe(
             this@AttendanceLocationActivity
         ) { config -> onAttendanceConfigLoaded(config) }
@@ -581,7 +582,7 @@ class AttendanceLocationActivity : BaseActivity<SearchListBinding4>() {
 
         hierarchyViewModel.staffList.observe(
             this
-        ) { branchList -> onBranchesLoaded(branchList) }
+        ) { branchList -> onBranchesLoaded(branchList as List<BranchListResponse>?) }
         hierarchyViewModel.staffListError.observe(
             this
         ) { throwable -> onHierarchyError(throwable) }
@@ -755,9 +756,9 @@ class AttendanceLocationActivity : BaseActivity<SearchListBinding4>() {
             CrashLogger.logVerboseTagged(
                 "AttendanceLocationActivity >> ", "Name : " + data.getStringExtra("location_name")
             )
-            attendanceLocationViewModel.setBranchId(selectedBranchId!!)
+            attendanceLocationViewModel.branchId = selectedBranchId!!
             attendanceLocationViewModel.setName(data.getStringExtra("location_name"))
-            attendanceLocationViewModel.getLocationModelData().p(model)
+            attendanceLocationViewModel.getLocationModelData().setValue(model)
             attendanceLocationViewModel.setDescription(model.address)
             val radius = data.getIntExtra("attendance_radius", 5)
             attendanceLocationViewModel.setRadius(radius)
@@ -777,9 +778,9 @@ class AttendanceLocationActivity : BaseActivity<SearchListBinding4>() {
             CrashLogger.logVerboseTagged(
                 "AttendanceLocationActivity >> ", "Name : " + data.getStringExtra("location_name")
             )
-            attendanceLocationViewModel.setBranchId(selectedBranchId!!)
+            attendanceLocationViewModel.branchId = selectedBranchId!!
             attendanceLocationViewModel.setName(data.getStringExtra("location_name"))
-            attendanceLocationViewModel.getLocationModelData().p(model)
+            attendanceLocationViewModel.getLocationModelData().setValue(model)
             attendanceLocationViewModel.setDescription(model.address)
             val radius = data.getIntExtra("attendance_radius", 5)
             attendanceLocationViewModel.setRadius(radius)
@@ -792,7 +793,7 @@ class AttendanceLocationActivity : BaseActivity<SearchListBinding4>() {
     }
 
     override fun onBackPressed() {
-        val params = getBundle("sla_back")
+        val params = buildAnalyticsBundle("sla_back")
         logFlowEvent(this, "sla_back", params)
         // When this screen is the task root, for example after a deep link, back opens
         // HomeActivity instead of closing the app.
