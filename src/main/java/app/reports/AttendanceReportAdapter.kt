@@ -29,28 +29,29 @@ class AttendanceReportAdapter(listener: ItemClickListener) :
         // 11 is the data binding variable id of the item
         holder.mBinding.setVariable(11, getItem(position))
         // Throws if the list holds a null item at this position.
-        holder.bindModel(getItem(position)!!)
+        holder.bind(getItem(position)!!)
         // Only these five views are handed to enableViews; other views in the row are not.
-        holder.enableViews(
+        holder.bindClickListeners(
             listOf<View>(
-                holder.mBinding.textInputLayoutStartDate,
-                holder.mBinding.editTextStartDate,
-                holder.mBinding.textInputLayoutEndDate,
-                holder.mBinding.editTextEndDate,
-                holder.mBinding.buttonDownloadNow
+                holder.mBinding.inputLayoutFirst,
+                holder.mBinding.inputFirst,
+                holder.mBinding.inputLayoutSecond,
+                holder.mBinding.inputSecond,
+                holder.mBinding.buttonSubmit
             )
         )
     }
 
     inner class AttendanceReportViewHolder(binding: AttendanceReportTypeBinding) :
-        BaseViewHolder<AttendanceReportTypeResponse>(binding.root) {
+        BaseViewHolder(binding.root) {
 
         val mBinding: AttendanceReportTypeBinding = binding
 
         /**
          * Empty because all item data reaches the layout through binding variable 11.
          */
-        override fun bindModel(model: AttendanceReportTypeResponse) {
+        public override fun bind(item: Any?) {
+            val model = item as AttendanceReportTypeResponse
         }
     }
 }

@@ -40,21 +40,22 @@ class PayslipAdapter(
         // 11 and 17 are the data binding variable ids of the item and of the vernacular helper
         holder.mBinding.setVariable(11, getItem(position))
         holder.mBinding.setVariable(17, vernacularHelper)
-        holder.bindModel(getItem(position)!!)
-        holder.enableViews(
+        holder.bind(getItem(position)!!)
+        holder.bindClickListeners(
             listOf<View>(
-                holder.mBinding.imageViewDownload,
-                holder.mBinding.constraintLayoutContainer
+                holder.mBinding.imageView,
+                holder.mBinding.constraintLayout
             )
         )
     }
 
     inner class PayslipViewHolder(binding: PayrollListItemBinding) :
-        BaseViewHolder<StaffPayrollListResponse>(binding.root) {
+        BaseViewHolder(binding.root) {
 
         val mBinding: PayrollListItemBinding = binding
 
-        override fun bindModel(model: StaffPayrollListResponse) {
+        public override fun bind(item: Any?) {
+            val model = item as StaffPayrollListResponse
             // The visible label uses salSlipDate, but the tag below uses
             // downloadSalaryDateForNotification with the same string key.
             mBinding.textView.text = vernacularHelper.getString(
@@ -66,11 +67,11 @@ class PayslipAdapter(
                 model.downloadSalaryDateForNotification
             )
             // Both clickable views carry the same tag, so a click on either yields the same value.
-            mBinding.constraintLayoutContainer.tag = tag
-            mBinding.imageViewDownload.tag = tag
+            mBinding.constraintLayout.tag = tag
+            mBinding.imageView.tag = tag
 
             // A fresh copy of the current params is built and then assigned back below.
-            val params = ViewGroup.MarginLayoutParams(mBinding.constraintLayoutContainer.layoutParams)
+            val params = ViewGroup.MarginLayoutParams(mBinding.constraintLayout.layoutParams)
             // A lone row gets no bottom margin, the last of several gets d16, and every other row
             // gets d12. With 3 rows, rows 0 and 1 get d12 and row 2 gets d16.
             if (itemCount == 1) {
@@ -81,7 +82,7 @@ class PayslipAdapter(
                 params.setMargins(0, 0, 0, lastItemSpacing)
             }
 
-            mBinding.constraintLayoutContainer.layoutParams = params
+            mBinding.constraintLayout.layoutParams = params
         }
     }
 }
