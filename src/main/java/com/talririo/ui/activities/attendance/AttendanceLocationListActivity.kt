@@ -48,11 +48,11 @@ class AttendanceLocationListActivity : BaseActivity<EmptyRefreshBinding>() {
             onAddLocation()
         }
 
-        viewModel.getHasMore(true).observe(this, { updateEmptyState(it) })
+        viewModel.getHasMore(true).observe(this, { updateEmptyState(it == true) })
         viewModel.getErrorState().observe(this, { showErrorMessage(it) })
-        viewModel.getLoadingState(false).observe(this, { updateRefreshing(it) })
-        viewModel.getFirstPageLocations().observe(this, { setItems(it) })
-        viewModel.getAdditionalLocations().observe(this, { addItems(it) })
+        viewModel.getLoadingState(false).observe(this, { updateRefreshing(it == true) })
+        viewModel.getFirstPageLocations().observe(this, { setItems(it as List<AttendanceLocationResponse>?) })
+        viewModel.getAdditionalLocations().observe(this, { addItems(it as List<AttendanceLocationResponse>?) })
 
         reloadData()
     }

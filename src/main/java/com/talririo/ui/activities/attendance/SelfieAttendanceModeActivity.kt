@@ -183,7 +183,7 @@ class SelfieAttendanceModeActivity :
         sheet.setListener(object : SheetActionListener {
             override fun onSheetDismissed(extraData: String?) = Unit
 
-            override fun onActionConfirmed(extraData: String?) {
+            override fun onSheetConfirmed(extraData: String?) {
             }
 
         })
@@ -202,7 +202,7 @@ class SelfieAttendanceModeActivity :
         // throws before any request is made.
         showLoadingDialog(getLocalizedString("label_initiating_selfie_mode"), false)
         val request = VerifyActivationCodeRequest(
-            branchId = selectedBranch?.id!!
+            branch_id = selectedBranch?.id!!
         )
         mViewModel.verifyActivationCode(request)
     }
@@ -226,7 +226,7 @@ class SelfieAttendanceModeActivity :
         dialog.setListener(object : SheetActionListener {
             override fun onSheetDismissed(extraData: String) {}
 
-            override fun onActionConfirmed(extraData: String) {
+            override fun onSheetConfirmed(extraData: String) {
             }
         })
     }
@@ -241,7 +241,7 @@ class SelfieAttendanceModeActivity :
 
             // The dialog is not cancelable, and dismissing does nothing. Only confirming starts
             // verification.
-            override fun onActionConfirmed(extraData: String?) {
+            override fun onSheetConfirmed(extraData: String?) {
                 startVerification()
             }
 
