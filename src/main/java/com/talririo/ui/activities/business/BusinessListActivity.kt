@@ -42,8 +42,8 @@ class BusinessListActivity : BaseActivity<ListScreenBinding3>() {
   }
 
   private fun initViews() {
-    binding.includedProgress.titleText.text = getLocalizedString("label_your_business_accounts")
-    binding.includedProgress.actionView.visibility = View.GONE
+    binding.includedProgress?.titleText?.text = getLocalizedString("label_your_business_accounts")
+    binding.includedProgress?.actionButton?.visibility = View.GONE
 
     // The ViewModel has to exist before the observers attach, and the fetch comes last so its
     // result reaches an observer.

@@ -75,8 +75,8 @@ class LeaveCalenderActivity : BaseActivity<ProfileMainBinding>(), BaseListAdapte
     }
 
     private fun setClickListeners() {
-        binding.stateView.buttonPrevious.setOnClickListener { onPrevWeekClick() }
-        binding.stateView.buttonNext.setOnClickListener { onNextWeekClick() }
+        binding.stateView.firstImage.setOnClickListener { onPrevWeekClick() }
+        binding.stateView.secondImage.setOnClickListener { onNextWeekClick() }
         binding.bodyText.setOnClickListener { onRequestLeaveClick() }
         binding.button.setOnClickListener { onBackClick() }
         setupRecyclerViews()
@@ -272,6 +272,6 @@ class LeaveCalenderActivity : BaseActivity<ProfileMainBinding>(), BaseListAdapte
     private fun showWeekRange(startDate: Date, endDate: Date) {
         // Each end is formatted as day, short month name, comma, and year, and the two are joined
         // with " - ".
-        binding.stateView.textDateRange.setText(DateUtils.formatDate(startDate, "dd MMM, yyyy") + " - " + DateUtils.formatDate(endDate, "dd MMM, yyyy"))
+        binding.stateView.textView.setText(DateUtils.formatDate(startDate, "dd MMM, yyyy") + " - " + DateUtils.formatDate(endDate, "dd MMM, yyyy"))
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RefreshListBinding
-import callbacks.CancelDialogListener
+import app.callbacks.SheetActionListener
 import app.ui.base.BaseListAdapter
 import app.ui.adapters.ResignationRequestAdapter
 import app.ui.dialogs.CustomAlertDialog
@@ -79,9 +79,9 @@ class ResignationRequestActivity : BaseActivity<RefreshListBinding>() {
     }
 
     private fun setupToolbar() {
-        binding.headerInclude.textViewTitle.text = getLocalizedString("title_pending_requests")
-        binding.headerInclude.textViewTitle.isSelected = true
-        binding.headerInclude.actionView.visibility = View.INVISIBLE
+        binding.headerInclude.titleText.text = getLocalizedString("title_pending_requests")
+        binding.headerInclude.titleText.isSelected = true
+        binding.headerInclude.actionButton.visibility = View.INVISIBLE
     }
 
     private fun setupRecyclerView() {
@@ -216,12 +216,12 @@ class ResignationRequestActivity : BaseActivity<RefreshListBinding>() {
         bundle.putString("BundleNoButtonText", "")
         CustomAlertDialog.newInstance(bundle).apply {
             showDialogSafely(supportFragmentManager, CustomAlertDialog::class.java.simpleName)
-            setListener(object : CancelDialogListener {
-                override fun onConfirm(ACTION: String) {
+            setListener(object : SheetActionListener {
+                override fun onPositiveAction(ACTION: String) {
                     onBackPressed()
                 }
 
-                override fun onCancel(ACTION: String) { }
+                override fun onNegativeAction(ACTION: String) { }
             })
             // Not cancelable, so back or an outside tap cannot dismiss it while the list stays
             // hidden.
@@ -237,14 +237,14 @@ class ResignationRequestActivity : BaseActivity<RefreshListBinding>() {
         bundle.putString("BundleNoButtonText", getLocalizedString("button_no"))
         CustomAlertDialog.newInstance(bundle).apply {
             showDialogSafely(supportFragmentManager, CustomAlertDialog::class.java.simpleName)
-            setListener(object : CancelDialogListener {
-                override fun onConfirm(ACTION: String) {
+            setListener(object : SheetActionListener {
+                override fun onPositiveAction(ACTION: String) {
                     // Confirming sends "DENIED" for this model; cancelling does nothing and the
                     // request stays pending.
                     mJalleLioViewModel.updateExitStatus("DENIED", model)
                 }
 
-                override fun onCancel(ACTION: String) { }
+                override fun onNegativeAction(ACTION: String) { }
             })
         }
     }
