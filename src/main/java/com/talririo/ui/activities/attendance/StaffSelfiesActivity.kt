@@ -37,29 +37,29 @@ class StaffSelfiesActivity : BaseActivity<MainTabsBinding2>(),
 
     private fun updateBadgeCount(count: Int) {
         // get a reference to the tab item
-        val tab = binding.tabLayout.B(1)
-        val badgeDrawable: BadgeDrawable? = tab?.g()
+        val tab = binding.tabLayout.getTabAt(1)
+        val badgeDrawable: BadgeDrawable? = tab?.badge
 
         // A count of zero, or a missing badge, takes this branch. The badge styling below only
         // runs for a nonzero count with an existing badge.
         if (count == 0 || badgeDrawable == null) {
-            tab?.m()
+            tab?.removeBadge()
         } else {
             // change the colors of the badge
-            badgeDrawable.B(ContextCompat.getColor(this, R.color.white))
-            badgeDrawable.z(ContextCompat.getColor(this, R.color.red_v1))
-            badgeDrawable.G(count)
-            badgeDrawable.A(BadgeDrawable.TOP_END)
-            badgeDrawable.C(-25)
-            badgeDrawable.F(3)
-            badgeDrawable.H(25)
+            badgeDrawable.setBadgeTextColor(ContextCompat.getColor(this, R.color.white))
+            badgeDrawable.setBackgroundColor(ContextCompat.getColor(this, R.color.red_v1))
+            badgeDrawable.setNumber(count)
+            badgeDrawable.setBadgeGravity(BadgeDrawable.TOP_END)
+            badgeDrawable.setHorizontalOffset(-25)
+            badgeDrawable.setMaxCharacterCount(3)
+            badgeDrawable.setVerticalOffset(25)
         }
     }
 
     private fun setupViewPager() {
         // REGISTERED + UNREGISTERED STAFF
-        binding.tabLayout.i(binding.tabLayout.E().w(getLocalizedString("label_registered")))
-        binding.tabLayout.i(binding.tabLayout.E().w(getLocalizedString("label_unregistered")))
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getLocalizedString("label_registered")))
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getLocalizedString("label_unregistered")))
         // ViewPager treats limits below 1 as its default of 1, so neighbouring pages are still
         // created.
         binding.viewPager.offscreenPageLimit = 0
@@ -70,15 +70,15 @@ class StaffSelfiesActivity : BaseActivity<MainTabsBinding2>(),
             TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout)
         )
 
-        binding.tabLayout.h(object : TabLayout.d_2 {
-            override fun p(tab: TabLayout.Tab) {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
             }
 
-            override fun F(tab: TabLayout.Tab) {
-                binding.viewPager.currentItem = tab.h()
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                binding.viewPager.currentItem = tab.position
             }
 
-            override fun i0(tab: TabLayout.Tab) {
+            override fun onTabReselected(tab: TabLayout.Tab) {
 
             }
 

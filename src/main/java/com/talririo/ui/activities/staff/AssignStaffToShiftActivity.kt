@@ -248,20 +248,20 @@ class AssignStaffToShiftActivity : BaseActivity<ToolbarPagerBinding>(), StaffLis
 
     private fun showDatePicker() {
         val datePickerBuilder = MaterialDatePicker.Builder.datePicker()
-        datePickerBuilder.i(R.style.AppTheme_MaterialDatePicker)
-        datePickerBuilder.j(getLocalizedString("title_start_date"))
-        datePickerBuilder.g(0)
+        datePickerBuilder.setTheme(R.style.AppTheme_MaterialDatePicker)
+        datePickerBuilder.setTitleText(getLocalizedString("title_start_date"))
+        datePickerBuilder.setInputMode(0)
         // Reopening the picker starts on the previously chosen date, in local-time millis.
         selectedDate?.let { datePickerBuilder.setSelection(DateUtils.toLocalMillis(it.time)) }
         val constraintsBuilder = CalendarConstraints.Builder()
-        selectedDate?.let { constraintsBuilder.c(DateUtils.toLocalMillis(it.time)) }
+        selectedDate?.let { constraintsBuilder.setOpenAt(DateUtils.toLocalMillis(it.time)) }
         val calendar = Calendar.getInstance()
         val calendar2 = Calendar.getInstance()
         // The upper limit is three months ahead of the current moment. Dates after it are rejected
         // along with dates before now.
         calendar2.add(Calendar.MONTH, 3)
-        constraintsBuilder.d(DateUtils.toLocalMillis(calendar.timeInMillis))
-        constraintsBuilder.b(DateUtils.toLocalMillis(calendar2.timeInMillis))
+        constraintsBuilder.setStart(DateUtils.toLocalMillis(calendar.timeInMillis))
+        constraintsBuilder.setEnd(DateUtils.toLocalMillis(calendar2.timeInMillis))
         val singleValidator =
             DateValidatorPointForward.now()
         val rangeIndicatorValidator = DateValidatorPointBackward.before(calendar2.timeInMillis)
@@ -269,7 +269,7 @@ class AssignStaffToShiftActivity : BaseActivity<ToolbarPagerBinding>(), StaffLis
         validators.add(singleValidator)
         validators.add(rangeIndicatorValidator)
         val validator =
-            CompositeDateValidator.c(validators)
+            CompositeDateValidator.allOf(validators)
         constraintsBuilder.setValidator(validator)
         datePickerBuilder.setCalendarConstraints(constraintsBuilder.build())
         val materialDatePicker = datePickerBuilder.build()

@@ -58,8 +58,8 @@ class CurrentEmploymentActivity : BaseActivity<SummaryCardBinding>() {
     }
 
     private fun setupToolbar() {
-        binding.headerLayout.avatarImage.text = getLocalizedString("title_current_employment")
-        binding.headerLayout.avatarImage.isSelected = true
+        binding.headerLayout.titleText.text = getLocalizedString("title_current_employment")
+        binding.headerLayout.titleText.isSelected = true
         // INVISIBLE rather than GONE keeps the header's space in the layout.
         binding.headerLayout.rootLayout.visibility = View.INVISIBLE
     }
@@ -100,7 +100,7 @@ class CurrentEmploymentActivity : BaseActivity<SummaryCardBinding>() {
 
         if (employeeProfileModel.basicDetails!!.employment_duration_type?.isNotEmpty() == true) {
             //fetch duration
-            val arrayCards = getInAppCards("array_staff_duration")
+            val arrayCards = getInAppCards("array_staff_duration") as List<com.talririo.data.models.VernacularKeyValueContent>
 
             //check if there's any valid duration
             val durationList = arrayCards.filter { it.key == duration }
@@ -135,7 +135,7 @@ class CurrentEmploymentActivity : BaseActivity<SummaryCardBinding>() {
         }
 
         // department
-        var department = employeeProfileModel.basicDetails!!.department_2
+        var department = employeeProfileModel.basicDetails!!.getDepartment()
         if (department.isNotEmpty()) {
             detailRows[getLocalizedString("label_department")] = department
         }
@@ -316,7 +316,7 @@ class CurrentEmploymentActivity : BaseActivity<SummaryCardBinding>() {
         }
 
         // display fnf date
-        if (exitModel.fFDate.isNotEmpty()) {
+        if (exitModel.fullAndFinalDate?.isNotEmpty() == true) {
             // Shown only when fFDate is non-empty.
             val fnfDate = JalleLioModel.getUserFriendlyDate(lastDate, "dd MMM, yyyy")
             binding.totalText.text = getLocalizedString("label_ff_date", fnfDate)
@@ -335,19 +335,19 @@ class CurrentEmploymentActivity : BaseActivity<SummaryCardBinding>() {
         }
 
         // determine by employer/employee
-        if (exitModel.isEmployerInitiated) {
+        if (exitModel.isEmployerInitiated()) {
             // Employer-initiated exits show completed, denied or pending, and only a denied exit
             // shows cardView again.
             binding.typeText.text = getLocalizedString("label_exit_status", exitModel.getStatusTitle(getLocalizedStrings()))
 
             binding.codeText.text = getLocalizedString("label_exit_initiated_manager")
 
-            if (exitModel.isCompleted) {
+            if (exitModel.isCompleted()) {
                 binding.noteText.text = getLocalizedString("label_exit_completed")
                 binding.bannerImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_tick_green))
                 binding.divider.setBackgroundColor(ContextCompat.getColor(this, R.color.green_v1))
                 binding.cardView.visibility = View.GONE
-            } else if (exitModel.isRequestDenied) {
+            } else if (exitModel.isRequestDenied()) {
                 binding.noteText.text = getLocalizedString("label_exit_cancelled")
                 binding.bannerImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_remove_staff))
                 binding.divider.setBackgroundColor(ContextCompat.getColor(this, R.color.red_v1))
@@ -364,12 +364,12 @@ class CurrentEmploymentActivity : BaseActivity<SummaryCardBinding>() {
 
             binding.codeText.text = getLocalizedString("label_applied_resignation")
 
-            if (exitModel.isRequestInitiated) {
+            if (exitModel.isRequestInitiated()) {
                 binding.noteText.text = getLocalizedString("label_resignation_accepted")
                 binding.bannerImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_tick_green))
                 binding.divider.setBackgroundColor(ContextCompat.getColor(this, R.color.green_v1))
                 binding.cardView.visibility = View.GONE
-            } else if (exitModel.isRequestDenied) {
+            } else if (exitModel.isRequestDenied()) {
                 binding.noteText.text = getLocalizedString("label_resignation_rejected")
                 binding.bannerImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_remove_staff))
                 binding.divider.setBackgroundColor(ContextCompat.getColor(this, R.color.red_v1))

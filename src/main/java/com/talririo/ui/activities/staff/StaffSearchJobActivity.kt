@@ -80,7 +80,7 @@ class StaffSearchJobActivity : BaseActivity<CardDetailBinding>() {
         val jalleLioModel = viewModel.getJalleLioDetail2().value
         if (jalleLioModel != null) {
             binding.cardView.visibility =
-                if (jalleLioModel.isRequestDenied) View.VISIBLE else View.GONE
+                if (jalleLioModel.isRequestDenied()) View.VISIBLE else View.GONE
         }
     }
 
