@@ -70,8 +70,8 @@ class AttendanceOverrideBottomSheet : AttendanceBottomSheet() {
         }
         viewModel.observeVerifying(false)
             .observe(viewLifecycleOwner) { showLoading(it) }
-        viewModel.observeVerifyResult().observe(viewLifecycleOwner) { showErrorMessage(it) }
-        viewModel.observeData().observe(viewLifecycleOwner) { deliverResult(it) }
+        viewModel.observeVerifyResult().observe(viewLifecycleOwner) { showErrorMessage(it.orEmpty()) }
+        viewModel.observeData().observe(viewLifecycleOwner) { deliverResult(it as AttendanceLedgerDetailsResponse) }
         // On success the sheet does not dismiss itself; closing it is left to the listener, and
         // nothing happens when no listener was given.
         viewModel.observeVerified(false).observe(viewLifecycleOwner) { handleSuccess(it) }
@@ -81,8 +81,8 @@ class AttendanceOverrideBottomSheet : AttendanceBottomSheet() {
      * Hides both layouts so that only the one made visible next is shown.
      */
     private fun hideStatusViews() {
-        binding.primaryButton.loadingLayout.visibility = View.GONE
-        binding.secondaryButton.confirmationLayout.visibility = View.GONE
+        binding.primaryButton.rootLayout.visibility = View.GONE
+        binding.secondaryButton.rootLayout.visibility = View.GONE
     }
 
     private fun handleDismiss(fail: Boolean) {
@@ -135,8 +135,8 @@ class AttendanceOverrideBottomSheet : AttendanceBottomSheet() {
 
         // Set after showDialog has made the confirmation buttons visible; each tap sends a new
         // request with the current approve flag.
-        binding.secondaryButton.positiveButton.setOnClickListener { this.submitVerification(it) }
-        binding.secondaryButton.negativeButton.setOnClickListener { this.handleCancelClick(it) }
+        binding.secondaryButton.labelText.setOnClickListener { this.submitVerification(it) }
+        binding.secondaryButton.valueText.setOnClickListener { this.handleCancelClick(it) }
     }
 
     private fun submitVerification(view: View) {
@@ -152,8 +152,8 @@ class AttendanceOverrideBottomSheet : AttendanceBottomSheet() {
         hideStatusViews()
         // Blocks back and outside taps while the request runs; showDialog turns them back on.
         isCancelable = false
-        binding.primaryButton.loadingLayout.visibility = View.VISIBLE
-        binding.primaryButton.loadingText.setText(message)
+        binding.primaryButton.rootLayout.visibility = View.VISIBLE
+        binding.primaryButton.messageText.setText(message)
     }
 
     private fun showDialog(
@@ -162,27 +162,27 @@ class AttendanceOverrideBottomSheet : AttendanceBottomSheet() {
         isCancelable: Boolean
     ) {
         hideStatusViews()
-        binding.secondaryButton.confirmationLayout.visibility = View.VISIBLE
+        binding.secondaryButton.rootLayout.visibility = View.VISIBLE
 
         if (title == null) {
-            binding.secondaryButton.titleText.visibility = View.GONE
+            binding.secondaryButton.footerText.visibility = View.GONE
         } else {
-            binding.secondaryButton.titleText.visibility = View.VISIBLE
-            binding.secondaryButton.titleText.setText(title)
+            binding.secondaryButton.footerText.visibility = View.VISIBLE
+            binding.secondaryButton.footerText.setText(title)
         }
         if (positiveCTA == null) {
-            binding.secondaryButton.positiveButton.visibility = View.GONE
+            binding.secondaryButton.labelText.visibility = View.GONE
         } else {
-            binding.secondaryButton.positiveButton.visibility = View.VISIBLE
-            binding.secondaryButton.positiveButton.setText(positiveCTA)
+            binding.secondaryButton.labelText.visibility = View.VISIBLE
+            binding.secondaryButton.labelText.setText(positiveCTA)
         }
         if (negativeCTA == null) {
-            binding.secondaryButton.negativeButton.visibility = View.GONE
+            binding.secondaryButton.valueText.visibility = View.GONE
         } else {
-            binding.secondaryButton.negativeButton.visibility = View.VISIBLE
-            binding.secondaryButton.negativeButton.setText(negativeCTA)
+            binding.secondaryButton.valueText.visibility = View.VISIBLE
+            binding.secondaryButton.valueText.setText(negativeCTA)
         }
-        binding.secondaryButton.messageText.setText(message)
+        binding.secondaryButton.subtitleText.setText(message)
         // The parameter shadows the fragment property, so the explicit receiver is needed to set
         // the property.
         this.isCancelable = isCancelable

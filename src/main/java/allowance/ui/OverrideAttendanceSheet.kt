@@ -50,12 +50,12 @@ class OverrideAttendanceSheet: AttendanceBottomSheet() {
     }
 
     override fun initViews() {
-        viewModel.getSuccessLive(false).observe(viewLifecycleOwner, this::onDismissRequested)
-        viewModel.getFailureLive(false).observe(viewLifecycleOwner, this::onLoadingChanged)
-        viewModel.getMessageLiveData().observe(viewLifecycleOwner, this::onErrorMessage)
+        viewModel.getSuccessLive(false).observe(viewLifecycleOwner) { onDismissRequested(it == true) }
+        viewModel.getFailureLive(false).observe(viewLifecycleOwner) { onLoadingChanged(it == true) }
+        viewModel.getMessageLiveData().observe(viewLifecycleOwner) { onErrorMessage(it.orEmpty()) }
 
-        viewModel.getDoneLive(false).observe(viewLifecycleOwner, this::onConfirmRequested)
-        viewModel.getLoadingLive(false).observe(viewLifecycleOwner, this::onCancelRequested)
+        viewModel.getDoneLive(false).observe(viewLifecycleOwner) { onConfirmRequested(it == true) }
+        viewModel.getLoadingLive(false).observe(viewLifecycleOwner) { onCancelRequested(it == true) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -155,8 +155,8 @@ class OverrideAttendanceSheet: AttendanceBottomSheet() {
         hideStatusViews()
         // Blocks back and outside taps while a request is running. Only showDialog sets this back.
         isCancelable = false
-        binding.primaryButton.loadingLayout.visibility = View.VISIBLE
-        binding.primaryButton.loadingText.text = message
+        binding.primaryButton.rootLayout.visibility = View.VISIBLE
+        binding.primaryButton.messageText.text = message
     }
 
     /**
@@ -173,32 +173,32 @@ class OverrideAttendanceSheet: AttendanceBottomSheet() {
         // Clears the loading view first, so the loading view and the dialog are never visible
         // together.
         hideStatusViews()
-        binding.secondaryButton.dialogLayout.visibility = View.VISIBLE
+        binding.secondaryButton.rootLayout.visibility = View.VISIBLE
         if (title == null)
-            binding.secondaryButton.titleText.visibility = View.GONE
+            binding.secondaryButton.footerText.visibility = View.GONE
         else {
-            binding.secondaryButton.titleText.visibility = View.VISIBLE
-            binding.secondaryButton.titleText.text = title
+            binding.secondaryButton.footerText.visibility = View.VISIBLE
+            binding.secondaryButton.footerText.text = title
         }
         if (confirm == null)
-            binding.secondaryButton.confirmButton.visibility = View.GONE
+            binding.secondaryButton.labelText.visibility = View.GONE
         else {
-            binding.secondaryButton.confirmButton.visibility = View.VISIBLE
-            binding.secondaryButton.confirmButton.text = confirm
+            binding.secondaryButton.labelText.visibility = View.VISIBLE
+            binding.secondaryButton.labelText.text = confirm
         }
         if (cancel == null)
-            binding.secondaryButton.cancelButton.visibility = View.GONE
+            binding.secondaryButton.valueText.visibility = View.GONE
         else {
-            binding.secondaryButton.cancelButton.visibility = View.VISIBLE
-            binding.secondaryButton.cancelButton.text = cancel
+            binding.secondaryButton.valueText.visibility = View.VISIBLE
+            binding.secondaryButton.valueText.text = cancel
         }
-        binding.secondaryButton.messageText.text = message
+        binding.secondaryButton.subtitleText.text = message
         isCancelable = cancelable
     }
 
     private fun hideStatusViews() {
-        binding.primaryButton.loadingLayout.visibility = View.GONE
-        binding.secondaryButton.dialogLayout.visibility = View.GONE
+        binding.primaryButton.rootLayout.visibility = View.GONE
+        binding.secondaryButton.rootLayout.visibility = View.GONE
     }
 
     private fun setupDialogContent() {
@@ -260,8 +260,8 @@ class OverrideAttendanceSheet: AttendanceBottomSheet() {
         // Cancel is always shown with a fixed label, and the dialog starts cancelable. showLoading
         // turns that off again.
         showDialog(title, message, confirm, "Cancel", true)
-        binding.secondaryButton.confirmButton.setOnClickListener(this::onConfirmClicked)
-        binding.secondaryButton.cancelButton.setOnClickListener(this::onCancelClicked)
+        binding.secondaryButton.labelText.setOnClickListener(this::onConfirmClicked)
+        binding.secondaryButton.valueText.setOnClickListener(this::onCancelClicked)
     }
 
     /**
