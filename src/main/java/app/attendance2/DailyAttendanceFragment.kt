@@ -23,7 +23,7 @@ class DailyAttendanceFragment : AttendanceFragment() {
         // after setupActionGrid().
         super.init()
         setupActionGrid()
-        displayDate = formatDate(startDate)
+        setDisplayDate(formatDate(startDate))
     }
 
     override fun setupList() {
@@ -60,7 +60,7 @@ class DailyAttendanceFragment : AttendanceFragment() {
                 val calendar = Calendar.getInstance().apply { time = date }
                 // The same Calendar instance is passed as both start and end of the range.
                 onDateRangeChanged(calendar, calendar)
-                displayDate = formatDate(startDate)
+                setDisplayDate(formatDate(startDate))
             }
         }
     }
@@ -83,7 +83,7 @@ class DailyAttendanceFragment : AttendanceFragment() {
             return
         }
         onDateRangeChanged(nextDate, nextDate)
-        displayDate = formatDate(startDate)
+        setDisplayDate(formatDate(startDate))
     }
 
     /**
@@ -95,7 +95,7 @@ class DailyAttendanceFragment : AttendanceFragment() {
             add(Calendar.DATE, -1)
         }
         onDateRangeChanged(yesterday, yesterday)
-        displayDate = formatDate(startDate)
+        setDisplayDate(formatDate(startDate))
     }
 
     override fun reloadAttendance() {

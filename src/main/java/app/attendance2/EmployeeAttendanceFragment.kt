@@ -6,7 +6,6 @@ import android.widget.Toast
 import app.attendance.AttendanceAdapter
 import app.teldaza.AttendanceFragment
 import app.teldaza.MarkAttendanceFragment
-import app.databinding.GridListBinding
 import app.localization.DateUtils
 import com.alnotra.libs.view.custommonthyearpicker.monthpicker.MonthPickerDialog
 import com.talririo.R
@@ -23,19 +22,19 @@ class EmployeeAttendanceFragment : AttendanceFragment() {
 
     private fun addMarkAttendanceFragment() {
         markAttendanceFragment =
-            MarkAttendanceFragment.FACTORY.getInstance("attendance")
+            MarkAttendanceFragment.FACTORY.newInstance("attendance")
         // Not added to the back stack, so Back does not pop it.
         replaceChildFragment(
-            container = R.id.attendance_container,
-            fragment = markAttendanceFragment,
-            tag = "MarkAttendanceFragment >> ",
-            addToBack = false
+            R.id.attendance_container,
+            markAttendanceFragment,
+            "MarkAttendanceFragment >> ",
+            false
         )
     }
 
     override fun setupClickListeners() {
         super.setupClickListeners()
-        hideFilterButton()
+        hideFilterContainer()
     }
 
     /**
@@ -51,8 +50,8 @@ class EmployeeAttendanceFragment : AttendanceFragment() {
     ) {
         contentId = "EMPLOYEE_ATTENDANCE_SCREEN"
         this.employeeId = employeeId
-        searchDate = candidateName
-        filterButtonEnabled = isDataInjectionAllowed
+        selectedDate = candidateName
+        filterButtonVisible = isDataInjectionAllowed
         editingEnabled = isEdittingAllowed ?: true
         canAddStaff = isAddButtonEnabled
         endDate = Calendar.getInstance()
@@ -75,10 +74,10 @@ class EmployeeAttendanceFragment : AttendanceFragment() {
         super.init()
         if (UserPreference.isStaff()) {
             addMarkAttendanceFragment()
-            (binding as GridListBinding).primaryRecyclerView.visibility = View.GONE
+            binding.primaryRecyclerView.visibility = View.GONE
         } else {
             setupActionGrid()
-            (binding as GridListBinding).primaryRecyclerView.visibility = View.VISIBLE
+            binding.primaryRecyclerView.visibility = View.VISIBLE
         }
         updateHeaderLabel()
     }
@@ -104,7 +103,7 @@ class EmployeeAttendanceFragment : AttendanceFragment() {
         if (UserPreference.isStaff()) {
             viewModel.reloadByRange(startDate.time, endDate.time)
         } else {
-            (binding as GridListBinding).contentLayout.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.VISIBLE
             // Local copy so the null check holds. Without an employee id the host activity is
             // closed instead of loading.
             val uniqueId = employeeId
@@ -158,7 +157,7 @@ class EmployeeAttendanceFragment : AttendanceFragment() {
 
 
     override fun onPreviousPeriodAction() {
-        monthPickerDialog =
+        mDateMonthPickerDialog =
             MonthPickerDialog.MonthPickerBuilder(
                 context,
                 object : MonthPickerDialog.MonthPickerListener {
@@ -188,7 +187,7 @@ class EmployeeAttendanceFragment : AttendanceFragment() {
                     override fun onMonthYearSelected(month: Int, year: Int) {
                         // Only this callback updates the label. onRangeSelected changes the range
                         // but not displayDate.
-                        displayDate = "${monthNames.get(month)}, $year"
+                        setDisplayDate("${monthNames.get(month)}, $year")
                     }
 
                 },
@@ -212,7 +211,7 @@ class EmployeeAttendanceFragment : AttendanceFragment() {
                 }
                 .build()
 
-        monthPickerDialog.show()
+        mDateMonthPickerDialog.show()
     }
 
     /**
@@ -271,8 +270,8 @@ class EmployeeAttendanceFragment : AttendanceFragment() {
     }
 
     private fun updateHeaderLabel() {
-        displayDate = "${monthNames.get(startDate.get(Calendar.MONTH))}, ${
+        setDisplayDate("${monthNames.get(startDate.get(Calendar.MONTH))}, ${
             startDate.get(Calendar.YEAR)
-        }"
+        }")
     }
 }
