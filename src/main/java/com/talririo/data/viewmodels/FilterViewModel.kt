@@ -42,7 +42,7 @@ class FilterViewModel : ViewModel() {
 
     val searchQuery = ConflatedBroadcastChannel<String>()
 
-    private var name: String? = null
+    var name: String? = null
 
     var sort: String? = null
     var sortBy: String? = null
