@@ -140,7 +140,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
                 selectedHolidays.add(content)
             }
 
-            holidayAdapter.getItem(position).isChecked = !content.isChecked
+            (holidayAdapter.getItem(position) as VernacularKeyValueContent).isChecked = !content.isChecked
             holidayAdapter.notifyItemChanged(position)
         }
 
@@ -325,7 +325,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
         // holidayList is kept as a field, so its isChecked flags and selectedHolidays outlive a
         // recreated view. It is fetched only once per fragment instance.
         if (!::holidayList.isInitialized) {
-            holidayList = fetchOptionList("array_staff_holiday")
+            holidayList = vernacularManager.getArrayList("array_staff_holiday")
         }
 
         if (!holidayList.isEmpty()) {
@@ -789,7 +789,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
                 }
 
                 // A missing shift puts null values under these keys rather than omitting them.
-                bundle.putString("SHIFT_CODE", mSelectedShift?.shiftCode1)
+                bundle.putString("SHIFT_CODE", mSelectedShift?.shiftCode)
                 bundle.putString("shiftStartTime", mSelectedShift?.startTime)
                 bundle.putString("shiftEndTime", mSelectedShift?.endTime)
                 bundle.putString("OFF_DAYS", offDays)

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.SearchResultsBinding
@@ -16,7 +17,6 @@ import androidx.paging.PagedList
 import app.sheets.StaffSearchFilterBottomSheet
 import app.ui.adapters.StaffSelectAdapter
 import app.ui.adapters.StaffSelectAdapter2
-import app.ui.base.BasePagedAdapter
 import app.ui.adapter.ClickListenerAdapter
 import app.ui.fragment.BaseFragment
 import com.talririo.R
@@ -106,7 +106,7 @@ class StaffListFragment : BaseFragment<SearchResultsBinding>(),
         })
         // Observed only after initStaffList. The !! fails if staffListData is still null at this
         // point.
-        viewModel.staffListData!!.observe(viewLifecycleOwner) { list: PagedList<*>? ->
+        (viewModel.staffListData!! as LiveData<PagedList<StaffModelV2Response>?>).observe(viewLifecycleOwner) { list: PagedList<StaffModelV2Response>? ->
             dismissProgressDialog()
             // A null emission throws here, before the adapter is bound.
             changeListener?.onListLoaded(list!!)
@@ -168,7 +168,7 @@ class StaffListFragment : BaseFragment<SearchResultsBinding>(),
                val adapter = StaffSelectAdapter2(selectStaffConfigModel.isCheckBoxVisible, selectStaffConfigModel.isClickable,
                              null, vernacularManager,
                                 { pos, view, staffModelResponse ->
-                                    ignoreItemClick(pos, view, staffModelResponse)
+                                    ignoreItemClick(pos, view, staffModelResponse as StaffModelV2Response)
                                 })
                 fixStaffAdapter = adapter
                 showState("SINGLE_SELECTION")
@@ -561,7 +561,7 @@ class StaffListFragment : BaseFragment<SearchResultsBinding>(),
             selectStaffConfigModel.isMultiSelect -> {
                 when (adapter.items.contains(getStaffId(staffModelResponse))) {
                     true -> {
-                        adapter.adapterHelper.data!![pos]!!.checked = false
+                        adapter.adapterHelper.currentList!![pos]!!.isChecked = false
                         adapter.notifyItemChanged(pos)
                         adapter.items.remove(getStaffId(staffModelResponse))
                         adapter.selectedItems.remove(staffModelResponse)
@@ -578,7 +578,7 @@ class StaffListFragment : BaseFragment<SearchResultsBinding>(),
                             else -> {
                             }
                         }
-                        adapter.adapterHelper.data!![pos]!!.checked = true
+                        adapter.adapterHelper.currentList!![pos]!!.isChecked = true
                         adapter.notifyItemChanged(pos)
                         adapter.items.add(getStaffId(staffModelResponse))
                         adapter.selectedItems.add(staffModelResponse)
@@ -686,12 +686,12 @@ class StaffListFragment : BaseFragment<SearchResultsBinding>(),
     /**
      * Returns the adapter's own list, so changes made by callers change the selection.
      */
-    fun getSelectedStaffIds(): MutableList<String?> = adapter.items
+    fun getSelectedStaffIds(): MutableList<String?> = adapter.items as MutableList<String?>
 
     /**
      * Same live list that is passed to persistSelection and publishSelection.
      */
-    fun getSelectedStaff(): MutableList<StaffModelV2Response?> = adapter.selectedItems
+    fun getSelectedStaff(): MutableList<StaffModelV2Response?> = adapter.selectedItems as MutableList<StaffModelV2Response?>
 
 
     /**
@@ -699,12 +699,12 @@ class StaffListFragment : BaseFragment<SearchResultsBinding>(),
      */
     fun saveSelectionState() {
         val ctx = listener ?: return
-        ctx.persistSelection(state, adapter.selectedItems)
+        ctx.persistSelection(state, adapter.selectedItems as MutableList<StaffModelV2Response>)
     }
 
 
     fun publishSelectionState() {
         val ctx = listener ?: return
-        ctx.publishSelection(state, adapter.selectedItems)
+        ctx.publishSelection(state, adapter.selectedItems as MutableList<StaffModelV2Response>)
     }
 }

@@ -479,10 +479,10 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
         binding.includedNoJobs.viewPayrollButton.setOnClickListener { view -> onViewPayrollClick(view) }
         binding.backButton.setOnClickListener { view -> onFilterClick(view) }
         binding.filterButton.setOnClickListener { view -> onSearchClick(view) }
-        binding.includedFilter.chooseDateView.setOnClickListener { view -> onChooseDateClick(view) }
-        binding.includedFilter.previousDateButton.setOnClickListener { view -> onPreviousDateClick(view) }
-        binding.includedFilter.nextDateButton.setOnClickListener { view -> onNextDateClick(view) }
-        binding.includedFilter.noopView.setOnClickListener { view -> onNoopClick(view) }
+        binding.includedFilter.textView.setOnClickListener { view -> onChooseDateClick(view) }
+        binding.includedFilter.firstImage.setOnClickListener { view -> onPreviousDateClick(view) }
+        binding.includedFilter.secondImage.setOnClickListener { view -> onNextDateClick(view) }
+        binding.includedFilter.cardView.setOnClickListener { view -> onNoopClick(view) }
         binding.swipeRefresh.setOnRefreshListener { onSwipeRefresh() }
         binding.submitButton.setOnClickListener { view -> onApproveAllClick(view) }
     }
@@ -583,7 +583,7 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
 
     private fun showMonth(date: Date) {
         val dateFormat = "MMM, yyyy"
-        binding.includedFilter.chooseDateView.text = DateUtils.formatDate(date, dateFormat)
+        binding.includedFilter.textView.text = DateUtils.formatDate(date, dateFormat)
     }
 
     private fun reloadPayrolls() {
