@@ -75,7 +75,7 @@ class BusinessListActivity : BaseActivity<ListScreenBinding3>() {
       }
     }
 
-    loginViewModel.otpSentError.observe(this) {
+    loginViewModel.otpSendError.observe(this) {
       it?.run {
         dismissProgressDialog()
         AppUtils.showToast(this@BusinessListActivity, message)
@@ -86,7 +86,7 @@ class BusinessListActivity : BaseActivity<ListScreenBinding3>() {
       }
     }
 
-    loginViewModel.userRolesData.observe(this) {
+    loginViewModel.userRoles.observe(this) {
       // The refresh spinner stops on every result, empty or not.
       binding.refreshLayout.isRefreshing = false
       if (it.isNotEmpty()) {
@@ -95,7 +95,7 @@ class BusinessListActivity : BaseActivity<ListScreenBinding3>() {
         binding.messageText.text = getLocalizedString("title_create_business_info")
         // When the card list is null or empty, showEmptyState returns early, so only messageText
         // changes.
-        showEmptyState(getInAppCards("array_employer_onborading_manage_pointers"))
+        showEmptyState(getInAppCards("array_employer_onborading_manage_pointers") as List<com.talririo.data.models.VernacularKeyValueContent>?)
       }
     }
 
@@ -109,7 +109,7 @@ class BusinessListActivity : BaseActivity<ListScreenBinding3>() {
         if (!role.isNullOrEmpty()) {
           when (role) {
             Role.EMPLOYER.role, Role.BUSINESS_OWNER.role, Role.BUSINESS_MANAGER.role -> {
-              handleRoleSwitchSuccess(it)
+              handleRoleSwitchSuccess(it as NewTokenBaseResponse)
             }
           }
         }
@@ -120,13 +120,13 @@ class BusinessListActivity : BaseActivity<ListScreenBinding3>() {
     loginViewModel.switchRoleFailure.observe(this) {
       dismissProgressDialog()
       it?.run {
-        handleRoleSwitchFailure("HRMS_LOGIN", message)
+        handleRoleSwitchFailure("HRMS_LOGIN", (this as Throwable).message)
       }
     }
 
     loginViewModel.switchRoleResponse.observe(this) {
       it?.run {
-        handleLoginResponse(this)
+        handleLoginResponse(this as NewTokenBaseResponse)
       }
     }
 
@@ -136,7 +136,7 @@ class BusinessListActivity : BaseActivity<ListScreenBinding3>() {
         if (ApiResponseCode.SUCCESS.code == code) {
           // The temp token is cleared before leaving, so the home screen starts from the full
           // login.
-          UserPreference.setTempToken(null)
+          UserPreference.setUserTempToken(null)
           val intent = HomeActivity.createOnboardingIntent(
             this@BusinessListActivity,
             "basic_onboarding"
@@ -190,7 +190,7 @@ class BusinessListActivity : BaseActivity<ListScreenBinding3>() {
 
         setListener(
           object : SheetActionListener {
-            override fun onAction(actionId: String) {
+            override fun onPositiveAction(actionId: String) {
               val eventBundle = Bundle().apply {
                 putString("FLOW", "role_switched")
                 putString("ROLE", UserPreference.getUserRole())
@@ -278,7 +278,7 @@ class BusinessListActivity : BaseActivity<ListScreenBinding3>() {
     finish()
   }
 
-  private fun showEmptyState(cards: List<String>?) {
+  private fun showEmptyState(cards: List<com.talririo.data.models.VernacularKeyValueContent>?) {
     // With no cards the views keep their current visibility.
     if (cards.isNullOrEmpty()) {
       return

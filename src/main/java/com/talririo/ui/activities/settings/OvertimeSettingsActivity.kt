@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.adapters.OvertimeMethodsAdapter
-import databinding.ShimmerListBinding
+import app.databinding.ShimmerListBinding5
 import com.talririo.R
 import com.talririo.data.models.OvertimeMethodsModel
 import com.talririo.data.models.OvertimeResponseModel
@@ -19,7 +19,7 @@ import com.talririo.ui.activities.home.HomeActivity
 import app.ui.base.BaseListAdapter
 
 class OvertimeSettingsActivity :
-    BaseActivity<ShimmerListBinding>(),
+    BaseActivity<ShimmerListBinding5>(),
     BaseListAdapter.ItemClickListener {
 
     companion object {
@@ -66,7 +66,7 @@ class OvertimeSettingsActivity :
             this,
             Observer(::handleError)
         )
-        viewModel.allowanceMetaCache.observe(
+        viewModel.getOvertimeSettings().observe(
             this,
             Observer(::handleMethodsResponse)
         )
@@ -103,7 +103,7 @@ class OvertimeSettingsActivity :
         } else {
             // On the initial load the config is shown through refreshConfig instead of being
             // treated as an update.
-            viewModel.refreshConfig()
+            viewModel.loadOvertimeSettings()
         }
     }
 
@@ -116,9 +116,9 @@ class OvertimeSettingsActivity :
         bindOvertimeResponse(response)
     }
 
-    private fun handleError(error: Throwable) {
+    private fun handleError(error: Throwable?) {
         dismissProgressDialog()
-        showSnackbar(error.message, SnackbarColorEnum.NEGATIVE, 0)
+        showSnackbar(error?.message, SnackbarColorEnum.NEGATIVE, 0)
     }
 
     private fun bindOvertimeResponse(response: OvertimeResponseModel) {
@@ -170,7 +170,7 @@ class OvertimeSettingsActivity :
         showLoadingDialog(getLocalizedString("message_updating_overtime_method"), false)
         // The !! throws if the adapter is null or the item at selectedPosition has no type.
         viewModel.setOvertimeCalculationType(method!!)
-        viewModel.updatePayrollConfig()
+        viewModel.saveOvertimeCalculationType()
     }
 
     override fun onItemClick(position: Int, v: View, dataAny: Any?) {
