@@ -75,6 +75,11 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
     private lateinit var optionsPopup: PopupMenu
 
     companion object {
+        // StaffDetailActionListener reads the private profile, view model and localized strings through these.
+        fun getEmployeeProfile(activity: StaffDetailActivity) = activity.employeeProfile
+        fun getHierarchyViewModel(activity: StaffDetailActivity) = activity.hierarchyViewModel
+        fun getFormattedRemoteString(activity: StaffDetailActivity, key: String) = activity.getRemoteString(key)
+
         fun createIntent(context: Context,bundle: Bundle?):Intent{
             // A caller-supplied bundle is written into directly, so it also gains these keys.
             val extras = bundle ?: Bundle()
