@@ -1,5 +1,6 @@
 package com.talririo.ui.activities.staff
 
+import androidx.lifecycle.LiveData
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -98,7 +99,7 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
 
     private val salaryGroupClickListener = BaseListAdapter.ItemClickListener { position: Int,
                                                                                                    view: View,
-                                                                                                   response: SalaryGroupResponse -> response as SalaryGroupResponse?;
+                                                                                                   response: Any? -> response as SalaryGroupResponse;
         onSalaryGroupClicked(
             position,
             view,
@@ -297,7 +298,7 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
             handleActionClick(
                 position,
                 view,
-                response
+                response as GenericKeyValueModel?
             )
         }
 
@@ -459,7 +460,7 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
     }
 
     private fun observeViewModel() {
-        mStaffPayrollViewModel.getStaffPayrollResponse()
+        (mStaffPayrollViewModel.getStaffPayrollResponse() as LiveData<BaseResponse<*>?>)
             .observe(this) { response: BaseResponse<*>? ->
                 if (response?.data != null) {
                     val list: List<SalaryGroupResponse>? =
@@ -472,13 +473,13 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
                 }
             }
 
-        mStaffPayrollViewModel.getStaffPayrollListData()
+        (mStaffPayrollViewModel.getStaffPayrollListData() as LiveData<List<SalaryGroupResponse?>?>)
             .observe(this) { salaryGroupResponses: List<SalaryGroupResponse?>? ->
                 stopShimmer()
                 mSalaryGroupListAdapter.setItems(salaryGroupResponses)
             }
 
-        mStaffPayrollViewModel.getStaffPayrollFetchError()
+        (mStaffPayrollViewModel.getStaffPayrollFetchError() as LiveData<Throwable?>)
             .observe(this) { error: Throwable? ->
                 stopShimmer()
                 mBinding.emptyText.visibility = View.VISIBLE
@@ -486,26 +487,26 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
             }
 
         // delete allowance
-        mStaffPayrollViewModel.getDeleteResult()
+        (mStaffPayrollViewModel.getDeleteResult() as LiveData<BaseResponse<*>?>)
             .observe(this) { response: BaseResponse<*>? ->
                 if(response != null) {
                     dismissProgressDialog()
 
                     // After a delete, the list is cleared and the whole year is refetched,
                     // matching resetAndRefresh.
-                    mSalaryGroupListAdapter.setItems(ArrayList<SalaryGroupResponse>())
+                    mSalaryGroupListAdapter.setItems(ArrayList<Any?>())
                     startShimmer()
                     fetchPayrollHistory()
                 }
             }
 
         // A failed delete only closes the loading dialog and leaves the list as it was.
-        mStaffPayrollViewModel.getDeleteError()
+        (mStaffPayrollViewModel.getDeleteError() as LiveData<Throwable?>)
             .observe(this) { error: Throwable? ->
                 dismissProgressDialog()
             }
 
-        mStaffPayrollViewModel.getMessage()
+        (mStaffPayrollViewModel.getMessage() as LiveData<String?>)
             .observe(this) { message: String? ->
                 if (message != null) {
                     showErrorToast(message)
@@ -513,7 +514,7 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
             }
     }
 
-    override fun onSalaryComponentAction(
+    override fun onAction(
         position: Int,
         view: View?,
         response: SalaryComponentResponse,
@@ -666,7 +667,7 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
      * Clearing first keeps stale rows from showing while the new fetch is in flight.
      */
     private fun resetAndRefresh() {
-        mSalaryGroupListAdapter.setItems(ArrayList<SalaryGroupResponse>())
+        mSalaryGroupListAdapter.setItems(ArrayList<Any?>())
         startShimmer()
         fetchPayrollHistory()
     }

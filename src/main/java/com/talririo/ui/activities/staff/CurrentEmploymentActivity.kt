@@ -61,7 +61,7 @@ class CurrentEmploymentActivity : BaseActivity<SummaryCardBinding>() {
         binding.headerLayout.titleText.text = getLocalizedString("title_current_employment")
         binding.headerLayout.titleText.isSelected = true
         // INVISIBLE rather than GONE keeps the header's space in the layout.
-        binding.headerLayout.rootLayout.visibility = View.INVISIBLE
+        binding.headerLayout.container.visibility = View.INVISIBLE
     }
 
     private fun bindProfile() {

@@ -76,8 +76,8 @@ class StaffByAttendanceLocationActivityV2 : BaseActivity<FragmentContainerBindin
             // reused here as the request id.
             val restrictedAttendanceLocationRequest =
                 RestrictedAttendanceLocationRequest(
-                    id = viewModel.getSearchText(),
-                    staffIds = staffIds,
+                    restrictedLocationId = viewModel.getSearchText(),
+                    employeeIds = staffIds,
                 )
             // true assigns and false removes. Any other or missing list type sends nothing.
             when (staffListType) {
@@ -159,7 +159,7 @@ class StaffByAttendanceLocationActivityV2 : BaseActivity<FragmentContainerBindin
             emptyButton = getLocalizedString("label_button_add_staff")
             errorDrawable = R.drawable.ic_no_search_result
             errorTitle = null
-            errorDesc = getLocalizedStrings()["generic_error_message"]
+            errorDesc = getLocalizedStrings().getString("generic_error_message")
             errorButton = null
             progress = getLocalizedString("message_loading_assigned_staffs")
             staffCountLabel = getLocalizedString("label_staff")
@@ -190,7 +190,7 @@ class StaffByAttendanceLocationActivityV2 : BaseActivity<FragmentContainerBindin
             emptyButton = ""
             errorDrawable = R.drawable.ic_no_search_result
             errorTitle = null
-            errorDesc = getLocalizedStrings()["generic_error_message"]
+            errorDesc = getLocalizedStrings().getString("generic_error_message")
             errorButton = null
             progress = getLocalizedString("message_loading_assigned_staffs")
             staffCountLabel = getLocalizedString("label_staff")
@@ -224,7 +224,7 @@ class StaffByAttendanceLocationActivityV2 : BaseActivity<FragmentContainerBindin
             emptyButton = ""
             errorDrawable = R.drawable.ic_no_search_result
             errorTitle = null
-            errorDesc = getLocalizedStrings()["generic_error_message"]
+            errorDesc = getLocalizedStrings().getString("generic_error_message")
             errorButton = null
             progress = getLocalizedString("message_loading_assigned_staffs")
             staffCountLabel = getLocalizedString("label_staff")

@@ -8,7 +8,7 @@ import app.callbacks.SheetActionListener
  */
 class StaffDetailActionListener(private val activity: StaffDetailActivity, private val message: String, private val useStaffRoles: Boolean) : SheetActionListener {
 
-    override fun onAction(action: String) {
+    override fun onPositiveAction(action: String) {
         if (activity.isInternetAvailable()) {
             val model = StaffDetailActivity.getEmployeeProfile(activity)
             val id = model?.basicDetails?.id

@@ -153,7 +153,7 @@ class StaffReviewActivity : BaseActivity<FragmentHostBinding4>() {
                 "title_staff_review",
                 if (!employeeProfile!!.basicDetails!!.staffName.isBlank()) employeeProfile!!.basicDetails!!.staffName else ""
             )
-            binding.emailText.text = employeeProfile!!.basicDetails!!.designation
+            binding.emailText.text = employeeProfile!!.basicDetails!!.getDesignation()
         }
     }
 
@@ -164,7 +164,7 @@ class StaffReviewActivity : BaseActivity<FragmentHostBinding4>() {
     private fun setupReviewFragment() {
         employeeProfile?.let {
             if (it.basicDetails != null) {
-                val employeeId = it.basicDetails.id
+                val employeeId = it.basicDetails?.id
                 if (!employeeId.isNullOrEmpty()) {
 
                     // Without an exit model, review actions stay enabled.
