@@ -147,7 +147,7 @@ class AttendanceActivity : BaseActivity<AppBarFragmentBinding2>() {
             // The regularisation flag is kept apart from listResponse, because the detail listener
             // may replace the model. It is applied only when the result is returned, so a later
             // update cannot drop it.
-            if (regularisationRaised) listResponse!!.setRegularisationRaised(true)
+            if (regularisationRaised) listResponse!!.regularisationRaised = true
             intent.putExtra("model", listResponse)
             setResult(Activity.RESULT_OK, intent)
             finish()
@@ -451,7 +451,7 @@ class AttendanceActivity : BaseActivity<AppBarFragmentBinding2>() {
         bundle.putBoolean("BundleShowLink", false)
         val dialog = GenericDialog.newInstance(bundle)
         dialog.isCancelable = false
-        dialog.setActionListener(RationaleActionListener())
+        dialog.setListener(RationaleActionListener())
         dialog.show(supportFragmentManager, GenericDialog::class.java.simpleName)
     }
 
