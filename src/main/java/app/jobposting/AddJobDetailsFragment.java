@@ -132,7 +132,7 @@ public class AddJobDetailsFragment extends BaseFragment<FilterFormBinding> {
       final Chip chip = ChipView.getChipView(getContext()).createSquareSelectableChip(jobTypes[i].getValueForLanguage(UserPreference.getLanguage()).getValue(), jobTypeOffset + i);
       binding.departmentChipGroup.addView(chip);
       if (viewModel.getJobType().getValue() != null && viewModel.getJobType().getValue().getKey().equals(jobTypes[i].getKey())) {
-        binding.departmentChipGroup.g(jobTypeOffset + i);
+        binding.departmentChipGroup.check(jobTypeOffset + i);
       }
     }
     // This is attached only after every chip is added and matched, so the restore above does not
@@ -143,7 +143,7 @@ public class AddJobDetailsFragment extends BaseFragment<FilterFormBinding> {
       final Chip chip = ChipView.getChipView(getContext()).createSquareSelectableChip(hiringCapacities[i].getValueForLanguage(UserPreference.getLanguage()).getValue(), hiringCapacityOffset + i);
       binding.typeChipGroup.addView(chip);
       if (viewModel.getHiringCapacity().getValue() != null && viewModel.getHiringCapacity().getValue().getKey().equals(hiringCapacities[i].getKey())) {
-        binding.typeChipGroup.g(hiringCapacityOffset + i);
+        binding.typeChipGroup.check(hiringCapacityOffset + i);
       }
     }
     binding.typeChipGroup.setOnCheckedChangeListener((chipGroup, checkedId) -> onHiringCapacityChecked(chipGroup, checkedId));
@@ -152,7 +152,7 @@ public class AddJobDetailsFragment extends BaseFragment<FilterFormBinding> {
       final Chip chip = ChipView.getChipView(getContext()).createSquareSelectableChip(qualifications[i].getValueForLanguage(UserPreference.getLanguage()).getValue(), qualificationOffset + i);
       binding.payoutChipGroup.addView(chip);
       if (viewModel.getMinimumQualification().getValue() != null && viewModel.getMinimumQualification().getValue().getKey().equals(qualifications[i].getKey())) {
-        binding.payoutChipGroup.g(qualificationOffset + i);
+        binding.payoutChipGroup.check(qualificationOffset + i);
       }
     }
     binding.payoutChipGroup.setOnCheckedChangeListener((chipGroup, checkedId) -> onQualificationChecked(chipGroup, checkedId));
@@ -161,7 +161,7 @@ public class AddJobDetailsFragment extends BaseFragment<FilterFormBinding> {
       final Chip chip = ChipView.getChipView(getContext()).createSquareSelectableChip(genders[i].getValueForLanguage(UserPreference.getLanguage()).getValue(), genderOffset + i);
       binding.statusChipGroup.addView(chip);
       if (viewModel.getGender().getValue() != null && viewModel.getGender().getValue().getKey().equals(genders[i].getKey())) {
-        binding.statusChipGroup.g(genderOffset + i);
+        binding.statusChipGroup.check(genderOffset + i);
       }
     }
     binding.statusChipGroup.setOnCheckedChangeListener((chipGroup, checkedId) -> onGenderChecked(chipGroup, checkedId));
@@ -342,11 +342,11 @@ public class AddJobDetailsFragment extends BaseFragment<FilterFormBinding> {
       binding.toLabel.setVisibility(View.GONE);
     }
     if (viewModel.getGender().getValue() == null) {
-      binding.genderErrorLabel.setVisibility(View.VISIBLE);
+      binding.payoutLabel.setVisibility(View.VISIBLE);
       binding.scrollContainer.fullScroll(View.FOCUS_DOWN);
       isOK = false;
     } else {
-      binding.genderErrorLabel.setVisibility(View.GONE);
+      binding.payoutLabel.setVisibility(View.GONE);
     }
     if (viewModel.getSalaryFormat().getValue() == null) {
       binding.endDateLayout.setError(vernacularManager.getString("label_field_mandatory"));
@@ -450,7 +450,7 @@ public class AddJobDetailsFragment extends BaseFragment<FilterFormBinding> {
     binding.titleLabel.setText(vernacularManager.getString("label_add_range"));
     binding.noteLabel.setText(vernacularManager.getString("hint_position_type"));
     binding.departmentLabel.setText(vernacularManager.getString("label_gender"));
-    binding.genderErrorLabel.setText(vernacularManager.getString("label_field_mandatory"));
+    binding.payoutLabel.setText(vernacularManager.getString("label_field_mandatory"));
     binding.fromLabel.setText(vernacularManager.getString("label_field_mandatory"));
     binding.toLabel.setText(vernacularManager.getString("label_field_mandatory"));
     binding.countLabel.setText(vernacularManager.getString("label_field_mandatory"));

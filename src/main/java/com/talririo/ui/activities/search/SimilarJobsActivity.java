@@ -55,7 +55,7 @@ import java.util.Map;
  * Lists jobs similar to the JOB_ID extra, page by page. Handles the card actions (view, share,
  * WhatsApp, call and apply) and the application and call-feedback flows that follow them.
  */
-public class SimilarJobsActivity extends BaseActivity<AppBarToolbarBinding5> implements ObjectHandler {
+public class SimilarJobsActivity extends BaseActivity<AppBarToolbarBinding5> implements ObjectHandler<JobListResponseModel> {
 
     private static final String TAG = SimilarJobsActivity.class.getSimpleName() + " >> ";
     public int pageNo = 0;
@@ -174,7 +174,7 @@ public class SimilarJobsActivity extends BaseActivity<AppBarToolbarBinding5> imp
             }
 
             @Override
-            public void onWhatsAppClick(JobEntity entity, int position) {
+            public void onHideClick(JobEntity entity, int position) {
                 homeViewModel.setSelectedJob(entity);
                 startWhatsAppFlow(entity, position);
             }
@@ -186,7 +186,7 @@ public class SimilarJobsActivity extends BaseActivity<AppBarToolbarBinding5> imp
             }
 
             @Override
-            public void onShareClick(JobEntity entity, int position) {
+            public void onSaveClick(JobEntity entity, int position) {
                 homeViewModel.setSelectedJob(entity);
                 shareJob(entity, position);
             }

@@ -189,7 +189,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
         genericDialog.setListener(new SheetActionListener() {
 
             @Override
-            public void onConfirmed(String tag) {
+            public void onSheetConfirmed(String tag) {
                 Intent intent = new Intent();
                 intent.putExtra("job_id", jobId);
                 setResult(RESULT_OK, intent);
@@ -462,7 +462,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
     private JobPostEntity buildJobPostEntity() {
 
         JobPostEntity  postEntity = new JobPostEntity();
-        postEntity.setCategoryModel(AppUtils.toCategoryEntity(category));
+        postEntity.setCategoryModel(AppUtils.getCategoryModel(category));
         postEntity.setSpecialization(AppUtils.toSpecializationEntity(specialization));
         postEntity.setRoleModel(AppUtils.toJobRoleEntity(jobRole));
         postEntity.setAddressModel(addressModel);
@@ -785,7 +785,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
         alertDialog.showDialogSafely(getSupportFragmentManager(), CustomAlertDialog.class.getSimpleName());
         alertDialog.setListener(new SheetActionListener() {
             @Override
-            public void onConfirmed(String tag) {
+            public void onPositiveAction(String tag) {
                 finish();
             }
 
