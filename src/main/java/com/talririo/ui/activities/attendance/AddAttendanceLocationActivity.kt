@@ -77,7 +77,7 @@ class AddAttendanceLocationActivity : BaseActivity<BaseScreenBinding>() {
         return "${value.roundToInt()}m"
     }
 
-    private fun onRadiusChanged(slider: Slider, value: Float, fromUser: Boolean) {
+    fun onRadiusChanged(slider: Slider, value: Float, fromUser: Boolean) {
          Log.d("AddALocationActivity >>","addOnChangeListener >> ${slider.value}")
         // value is a Float, so this shows e.g. "25.0m".
         binding.detailText.text = "Location Radius (In meters) : ${value}m"
