@@ -76,6 +76,7 @@ public abstract class CompanyDetailsBinding3 extends ViewDataBinding {
     public final View dividerFour;
     public final PerksBenefitsBinding benefitsBinding;
     public final TextPairBinding4 textPairBinding;
+    public final View viewDetailPlaceholder;
     /**
      * These are protected so subclasses can read the current variables when they bind.
      */
@@ -87,7 +88,7 @@ public abstract class CompanyDetailsBinding3 extends ViewDataBinding {
      * many share a type (TextView, View, FrameLayout, RecyclerView), so a swap compiles but binds
      * the wrong view.
      */
-    protected CompanyDetailsBinding3(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, CardView cardView, ConstraintLayout constraintLayout, FrameLayout frameLayout, Guideline startGuideline, Guideline endGuideline, ImageView logoImage, RelativeLayout relativeLayout, FrameLayout contentFrame, LinearLayout linearLayout, NestedScrollView scrollView, RecyclerView benefitsRecycler, RecyclerView jobsRecycler, RecyclerView reviewsRecycler, ShimmerFrameLayout shimmerOverview, ShimmerFrameLayout shimmerReviews, TabItem overviewTab, TabItem reviewsTab, TabLayout tabLayout, AppCompatTextView titleText, TextView subtitleText, TextView nameText, TextView locationText, TextView aboutText, TextView categoryText, TextView strengthText, TextView cityText, TextView websiteText, TextView reviewCountText, TextView ratingText, TextView facebookText, TextView linkedInText, ThreeStatsBinding statsBinding, CompanyDetailsBinding5 overviewSection, ShimmerListBinding15 shimmerListBinding, View dividerOne, View dividerTwo, View dividerThree, View dividerFour, PerksBenefitsBinding benefitsBinding, TextPairBinding4 textPairBinding) {
+    protected CompanyDetailsBinding3(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, CardView cardView, ConstraintLayout constraintLayout, FrameLayout frameLayout, Guideline startGuideline, Guideline endGuideline, ImageView logoImage, RelativeLayout relativeLayout, FrameLayout contentFrame, LinearLayout linearLayout, NestedScrollView scrollView, RecyclerView benefitsRecycler, RecyclerView jobsRecycler, RecyclerView reviewsRecycler, ShimmerFrameLayout shimmerOverview, ShimmerFrameLayout shimmerReviews, TabItem overviewTab, TabItem reviewsTab, TabLayout tabLayout, AppCompatTextView titleText, TextView subtitleText, TextView nameText, TextView locationText, TextView aboutText, TextView categoryText, TextView strengthText, TextView cityText, TextView websiteText, TextView reviewCountText, TextView ratingText, TextView facebookText, TextView linkedInText, ThreeStatsBinding statsBinding, CompanyDetailsBinding5 overviewSection, ShimmerListBinding15 shimmerListBinding, View dividerOne, View dividerTwo, View dividerThree, View dividerFour, PerksBenefitsBinding benefitsBinding, TextPairBinding4 textPairBinding, View viewDetailPlaceholder) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
         this.cardView = cardView;
@@ -130,6 +131,7 @@ public abstract class CompanyDetailsBinding3 extends ViewDataBinding {
         this.dividerFour = dividerFour;
         this.benefitsBinding = benefitsBinding;
         this.textPairBinding = textPairBinding;
+        this.viewDetailPlaceholder = viewDetailPlaceholder;
     }
 
     /**

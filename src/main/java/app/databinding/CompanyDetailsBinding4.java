@@ -22,7 +22,7 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements c
     static {
         // Sized for 43 binding slots, indices 0 to 42. The same count goes to mapBindings in the
         // constructor, and every slot index used below must stay under it.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(43);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(44);
         // Layouts included inside the view at slot 1 take slots 16, 17, 19 and 22. The three
         // arrays are read position by position, so names, slots and layout ids must stay in the
         // same order.
@@ -66,6 +66,7 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements c
         sViewsWithIds.put(com.talririo.R.id.recyclerview_recruiter_list, 40);
         sViewsWithIds.put(com.talririo.R.id.view_company_separator_recruiterlist, 41);
         sViewsWithIds.put(com.talririo.R.id.recyclerview_ratings, 42);
+        sViewsWithIds.put(com.talririo.R.id.view_detail_placeholder, 43);
     }
 
 
@@ -88,7 +89,7 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements c
      * constructor.
      */
     public CompanyDetailsBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
     }
     private CompanyDetailsBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the count of observed local fields; this class's own dirty bits start at bit 5
@@ -136,6 +137,7 @@ public class CompanyDetailsBinding4 extends CompanyDetailsBinding3  implements c
             , (android.view.View) bindings[41]
             , (app.databinding.PerksBenefitsBinding) bindings[19]
             , (app.databinding.TextPairBinding4) bindings[16]
+            , (android.view.View) bindings[43]
             );
         // Clears the tags mapBindings used to find these views, so the tags are free once the
         // slots are resolved.

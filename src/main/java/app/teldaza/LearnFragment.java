@@ -119,7 +119,7 @@ public class LearnFragment extends BaseFragment<ProfileDetailBinding> implements
 
     private void observeViewModels() {
         // RefreshLive
-        baseViewModel.getRefreshLiveData().observe(getViewLifecycleOwner(), this::onRefreshChanged);
+        viewModel.getRefreshLiveData().observe(getViewLifecycleOwner(), this::onRefreshChanged);
 
         QuizViewModel quizViewModel = ViewModelProviders.of(this).get(QuizViewModel.class);
         // The observers below call into quizAdapter and topicAdapter, so setupRecyclerViews must
@@ -185,7 +185,7 @@ public class LearnFragment extends BaseFragment<ProfileDetailBinding> implements
                 .placeholder(ContextCompat.getDrawable(binding.profileImage.getContext(), R.drawable.generic_user_icon)).into(binding.profileImage);
 
         // profileInfoBinding serves as the empty or error message for the topic list.
-        binding.profileInfoBinding.messageText.setText(getVernacularText("error_no_topic_found"));
+        binding.profileInfoBinding.titleText.setText(getVernacularText("error_no_topic_found"));
         // Featured Quiz
         LinearLayoutManager quizLayoutManager = new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.HORIZONTAL, false);

@@ -299,7 +299,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 		// Guarded so the child fragment is created and added only once per fragment instance.
 		if (invitationListFragment == null) {
 			invitationListFragment = StaffInvitationFragment.newInstance("candidate");
-			addChildFragment(R.id.invitation_list_container, invitationListFragment,
+			replaceChildFragment(R.id.invitation_list_container, invitationListFragment,
 					"InvitationListFragment >> ", false);
 		}
 	}
@@ -1067,7 +1067,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 
 		// Candidate data is observed before the profile, and the profile before the jobs.
 		// Pagination is set up last.
-		viewModel.getJobsHeaderLiveData().observe(getViewLifecycleOwner(), this::updateJobsHeader);
+		viewModel.getVisible().observe(getViewLifecycleOwner(), this::updateJobsHeader);
 		binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
 		binding.buttonPrimary.setOnClickListener(this::openEduDocument);
 		observeCandidate();

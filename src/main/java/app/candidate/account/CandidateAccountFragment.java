@@ -297,7 +297,7 @@ public class CandidateAccountFragment extends BaseFragment<ShimmerListBinding7> 
 
     private void openBusinessSwitch() {
         if (getContext() != null) {
-            startActivity(BusinessListActivity.LAUNCHER.getStartIntent(getContext(), "candidate_account", null));
+            startActivity(BusinessListActivity.Companion.createIntent(getContext(), "candidate_account", null));
         }
     }
 
@@ -356,7 +356,7 @@ public class CandidateAccountFragment extends BaseFragment<ShimmerListBinding7> 
     public void openCovidStatus() {
         logActionEvent("COVID_STATUS_UPDATE", null);
         if (getActivity() != null) {
-            startActivity(CovidStatusActivity.createIntent(getActivity(), null));
+            startActivity(CovidStatusActivity.Companion.createIntent(getActivity(), null));
         }
     }
 

@@ -89,7 +89,7 @@ public class HelpActivity extends BaseActivity<SalaryBreakupBinding> implements 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         binding.recyclerViewHelpVideos.setLayoutManager(linearLayoutManager);
         binding.recyclerViewHelpVideos.setAdapter(carouselAdapter);
-        carouselAdapter.setItems(mList);
+        carouselAdapter.setItems(new java.util.ArrayList<Object>(mList));
     }
 
     private void configureLayout() {

@@ -94,7 +94,7 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        screenName = "companyProfile";
+        screen = "companyProfile";
         resetFlowPosition = true;
         super.onCreate(savedInstanceState);
         bindLayout(R.layout.activity_company_details, "app_content", "company_page");
@@ -163,7 +163,7 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
      */
     private void observeReviews() {
         reviewViewModel.getSubmittedReview().observe(this, this::onMyReviewLoaded);
-        reviewViewModel.getUpdateError().observe(this, CompanyDetailsActivity::logError);
+        reviewViewModel.getUpdateError().observe(this, error -> logError((Throwable) error));
         reviewViewModel.fetchReview(companyId);
     }
 
@@ -873,14 +873,14 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
                 showErrorToast("Please wait!");
                 return true;
             } else {
-                if (companyViewModel.getSaveResponse().getValue().getData().getDynamicUrl() != null) {
-                    AppUtils.startShareIntent(this, String.format(getResources().getString(R.string.share_company_base_text), companyViewModel.getSaveResponse().getValue().getData().getCompanyName(), companyViewModel.getSaveResponse().getValue().getData().getDynamicUrl()));
+                if (((CompanyResponse) companyViewModel.getSaveResponse().getValue().getData()).getDynamicUrl() != null) {
+                    AppUtils.startShareIntent(this, String.format(getResources().getString(R.string.share_company_base_text), ((CompanyResponse) companyViewModel.getSaveResponse().getValue().getData()).getCompanyName(), ((CompanyResponse) companyViewModel.getSaveResponse().getValue().getData()).getDynamicUrl()));
                 } else {
                     AppUtils.showProgress(this, getLocalizedString("message_loading"));
                     // The fallback link carries the company id plus fixed utm parameters. When the
                     // company has no logo URL, a fixed site logo is used as the preview image.
-                    String dynamicLinkUrl = "https://www.hiringapp.example/company-details/?id=" + companyViewModel.getSaveResponse().getValue().getData().getCompanyId() + "&utm_source=ha_android_app&utm_medium=ha_android_app&utm_campaign=ha_android_app";
-                    AppUtils.buildDynamicLink("share", dynamicLinkUrl, companyViewModel.getSaveResponse().getValue().getData().getCompanyName(), companyViewModel.getSaveResponse().getValue().getData().getCompanyName(), Uri.parse(companyViewModel.getSaveResponse().getValue().getData().getCompanyLogoUrl() != null ? companyViewModel.getSaveResponse().getValue().getData().getCompanyLogoUrl() : "https://www.hiringapp.example/assets/navbar/hiringapp-logo.svg"), this::onShareLinkReady);
+                    String dynamicLinkUrl = "https://www.hiringapp.example/company-details/?id=" + ((CompanyResponse) companyViewModel.getSaveResponse().getValue().getData()).getCompanyId() + "&utm_source=ha_android_app&utm_medium=ha_android_app&utm_campaign=ha_android_app";
+                    AppUtils.buildDynamicLink("share", dynamicLinkUrl, ((CompanyResponse) companyViewModel.getSaveResponse().getValue().getData()).getCompanyName(), ((CompanyResponse) companyViewModel.getSaveResponse().getValue().getData()).getCompanyName(), Uri.parse(((CompanyResponse) companyViewModel.getSaveResponse().getValue().getData()).getCompanyLogoUrl() != null ? ((CompanyResponse) companyViewModel.getSaveResponse().getValue().getData()).getCompanyLogoUrl() : "https://www.hiringapp.example/assets/navbar/hiringapp-logo.svg"), this::onShareLinkReady);
                 }
             }
             return true;
@@ -905,7 +905,7 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
             // missing link, or company data gone by the time the callback runs.
             ShortDynamicLink mDynamicLInkData = (ShortDynamicLink) task.getResult();
             String longLink = mDynamicLInkData.getShortLink().toString();
-            String companyName = companyViewModel.getSaveResponse().getValue().getData().getCompanyName();
+            String companyName = ((CompanyResponse) companyViewModel.getSaveResponse().getValue().getData()).getCompanyName();
             AppUtils.startShareIntent(this, String.format(getResources().getString(R.string.share_company_base_text), companyName, longLink));
         } catch (Exception error) {
             System.out.println(error);

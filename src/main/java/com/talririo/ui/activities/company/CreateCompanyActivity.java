@@ -175,7 +175,7 @@ public class CreateCompanyActivity extends BaseActivity<EditProfileBinding2> {
     private void showCompanySizePicker() {
         ReasonPickerDialog.newInstance(getLocalizedString("label_company_size"),
                 (ArrayList) viewModel20.getCompanyPicsUrl(),
-                (String) viewModel20.getCompanySize().getValue(), this::onSizeSelected).show(getSupportFragmentManager(), "Dialog");
+                (String) viewModel20.getCompanySize().getValue(), selected -> onSizeSelected((SelectableItem) selected)).show(getSupportFragmentManager(), "Dialog");
     }
 
     private void onSizeSelected(SelectableItem selectedSize) {

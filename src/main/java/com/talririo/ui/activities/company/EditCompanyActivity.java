@@ -68,7 +68,7 @@ import app.callbacks.SheetActionListener;
 import app.sheets.DatePickerBottomSheet;
 import app.sheets.MultiChoiceBottomSheet;
 import app.sheets.OptionsBottomSheet;
-import app.sheets.SingleChoiceBottomSheet;
+import app.sheets.ReasonPickerDialog;
 
 /**
  * Edits one company's profile, loaded by the COMPANY_ID extra. It handles name, industry, size,
@@ -647,7 +647,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyBinding2> {
 
 
     public void showCompanySizePicker() {
-        SingleChoiceBottomSheet dialog = SingleChoiceBottomSheet.newInstance(getLocalizedString("label_select_company_size"),
+        ReasonPickerDialog dialog = ReasonPickerDialog.newInstance(getLocalizedString("label_select_company_size"),
                 (ArrayList) AppUtils.employeeSizeOptions(), companySize,
                 this::onCompanySizeSelected);
         dialog.show(getSupportFragmentManager(), "Dialog");

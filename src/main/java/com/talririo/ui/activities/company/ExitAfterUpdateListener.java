@@ -9,7 +9,7 @@ import app.callbacks.SheetActionListener;
  * nothing.
  */
 final class ExitAfterUpdateListener implements SheetActionListener {
-    @Override public void onActionConfirmed(String sheetId) {
+    @Override public void onSheetConfirmed(String sheetId) {
         editCompanyActivity.setResult(Activity.RESULT_OK);
         editCompanyActivity.finish(); }
     @Override public void onSheetDismissed(String sheetId) {}

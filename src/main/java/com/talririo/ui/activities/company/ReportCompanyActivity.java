@@ -48,7 +48,7 @@ public class ReportCompanyActivity extends BaseActivity<ToolbarSearchBinding> im
         if (object != null) {
             selectedReason = object.getCheckedItems();
             CrashLogger.logVerboseTagged(logPrefix, "Reason :: " + selectedReason);
-            binding.searchBar.cardView.setText(selectedReason);
+            binding.searchBar.editTextPassword.setText(selectedReason);
             initialReason = selectedReason;
         }
     }
@@ -139,8 +139,8 @@ public class ReportCompanyActivity extends BaseActivity<ToolbarSearchBinding> im
     }
 
     private void setClickListeners() {
-        binding.searchBar.cardView.setOnClickListener(this::onReasonFieldClicked);
-        binding.searchBar.barrier.setOnClickListener(this::onSubmitClicked);
+        binding.searchBar.editTextPassword.setOnClickListener(this::onReasonFieldClicked);
+        binding.searchBar.buttonSave.setOnClickListener(this::onSubmitClicked);
     }
 
     private void onReasonFieldClicked(View view) {
@@ -163,7 +163,7 @@ public class ReportCompanyActivity extends BaseActivity<ToolbarSearchBinding> im
 
     private boolean validateInput() {
         // Both non-empty text and a picked reason are needed before anything is sent.
-        if (TextUtils.isEmpty(binding.searchBar.buttonSubmit.getText().toString()) || selectedReason == null) {
+        if (TextUtils.isEmpty(binding.searchBar.editTextEmail.getText().toString()) || selectedReason == null) {
             showErrorToast(getLocalizedString("label_pls_select_reason"));
             return false;
         }
@@ -172,7 +172,7 @@ public class ReportCompanyActivity extends BaseActivity<ToolbarSearchBinding> im
 
     void submitReport() {
         if (validateInput()) {
-            reportViewModel.reportCompany(companyId, selectedReason, binding.searchBar.buttonSubmit.getText().toString());
+            reportViewModel.reportCompany(companyId, selectedReason, binding.searchBar.editTextEmail.getText().toString());
         }
     }
 

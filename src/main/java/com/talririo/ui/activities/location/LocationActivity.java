@@ -153,11 +153,11 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
 
         repository = new AddressRepository(AlnotraJobs.getApplicationInstance(), new AppExecutors());
 
-        binding.includedField.firstAction.setOnClickListener(this::onCurrentLocationClicked);
+        binding.includedField.clearButton.setOnClickListener(this::onCurrentLocationClicked);
 
         binding.inputEditText.setOnFocusChangeListener(LocationActivity::onSearchFocusChanged);
 
-        binding.includedField.secondAction.setOnClickListener(this::onSearchClicked);
+        binding.includedField.searchButton.setOnClickListener(this::onSearchClicked);
 
         binding.errorText.setOnClickListener(this::onClickedSave);
 
@@ -307,7 +307,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
     }
 
     private void observeAddress() {
-        viewModel37.getAddressLiveData().observe(this, this::onAddressFetched);
+        viewModel37.getAddress().observe(this, this::onAddressFetched);
     }
 
     /**

@@ -70,7 +70,7 @@ public class RewardsCandidateSelectionFragment extends BaseFragment<RewardsCandi
     }
 
     @Override
-    public void onViewCandidate(ClaimRewardsCandidateResponse item, int pos) {
+    public void onCandidateClicked(ClaimRewardsCandidateResponse item, int pos) {
         logActionEvent("VIEW_CANDIDATE", null);
         CandidateListResponseModel candidateListResponseModel = new CandidateListResponseModel();
         candidateListResponseModel.setCandidateId(item.getCandidateId());
@@ -152,7 +152,7 @@ public class RewardsCandidateSelectionFragment extends BaseFragment<RewardsCandi
     }
 
     @Override
-    public void onCandidateSelectionChanged(ClaimRewardsCandidateResponse item, int pos, boolean isSelected) {
+    public void onCandidateChecked(ClaimRewardsCandidateResponse item, int pos, boolean isSelected) {
         if (isSelected) {
             viewModel.putSelection(item.getCandidateId(), item);
         } else {

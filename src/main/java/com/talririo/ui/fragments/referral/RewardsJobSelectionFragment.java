@@ -82,7 +82,7 @@ public class RewardsJobSelectionFragment extends BaseFragment<RewardsJobSelectio
     }
 
     private void setupRecyclerView() {
-        adapter = new JobSelectAdapter(data -> onHandle(data));
+        adapter = new JobSelectAdapter(data -> onHandle((JobListResponseModel) data));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), 1, false);
         binding.jobList.setLayoutManager(layoutManager);
         binding.jobList.setItemAnimator(new DefaultItemAnimator());
@@ -149,13 +149,13 @@ public class RewardsJobSelectionFragment extends BaseFragment<RewardsJobSelectio
     private void onRulesClick(View view) {
         logActionEvent("SHOW_INFO", null);
         String rulesText = StringUtils.splitAndJoinParagraphs(
-                vernacularManager.getText("text_rewards_rules"),
+                vernacularManager.getString("text_rewards_rules"),
                 "<>");
         showFullScreenDialog(getActivity(),
-                vernacularManager.getText("title_what_are_rewards"),
+                vernacularManager.getString("title_what_are_rewards"),
                 rulesText,
                 "",
-                vernacularManager.getText("button_got_it"),
+                vernacularManager.getString("button_got_it"),
                 null);
     }
 

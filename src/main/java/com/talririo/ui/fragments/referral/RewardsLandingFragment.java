@@ -103,7 +103,7 @@ public class RewardsLandingFragment extends BaseFragment<RewardsLandingBinding> 
         logActionEvent("INVITE_FRIENDS", null);
         // The click is logged even when no context is attached. The share is then skipped.
         if (getContext() == null) return;
-        AppUtils.startShareIntent(getContext(), vernacularManager.getText("invite_friends_share", UserPreference.getUserName()));
+        AppUtils.startShareIntent(getContext(), vernacularManager.getString("invite_friends_share", UserPreference.getUserName()));
     }
 
     private void onHistoryClick(View view) {
@@ -148,13 +148,13 @@ public class RewardsLandingFragment extends BaseFragment<RewardsLandingBinding> 
     private void onRulesClick(View view) {
         logActionEvent("SHOW_INFO", null);
         String rulesText = StringUtils.splitAndJoinParagraphs(
-                vernacularManager.getText("text_rewards_rules"),
+                vernacularManager.getString("text_rewards_rules"),
                 "<>");
         showFullScreenDialog(getActivity(),
-                vernacularManager.getText("title_what_are_rewards"),
+                vernacularManager.getString("title_what_are_rewards"),
                 rulesText,
                 "",
-                vernacularManager.getText("button_got_it"),
+                vernacularManager.getString("button_got_it"),
                 null);
     }
 }

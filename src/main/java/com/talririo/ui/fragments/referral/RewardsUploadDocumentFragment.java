@@ -76,9 +76,9 @@ public class RewardsUploadDocumentFragment extends BaseFragment<RewardsUploadBin
     private void showRewardsInfo(View view) {
         logActionEvent("SHOW_INFO", null);
 
-        String rules = StringUtils.splitAndJoinParagraphs(appStrings.getText("text_rewards_rules"), "<>");
+        String rules = StringUtils.splitAndJoinParagraphs(vernacularManager.getString("text_rewards_rules"), "<>");
 
-        showFullScreenDialog(getActivity(), appStrings.getText("title_what_are_rewards"), rules, "", appStrings.getText("button_got_it"), null);
+        showFullScreenDialog(getActivity(), vernacularManager.getString("title_what_are_rewards"), rules, "", vernacularManager.getString("button_got_it"), null);
     }
 
     private void showUploadOptions() {
@@ -408,7 +408,7 @@ public class RewardsUploadDocumentFragment extends BaseFragment<RewardsUploadBin
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflateBinding(inflater, R.layout.fragment_rewards_upload_document, container, false, "quiz_rewards_content", "hiring_rewards");
 
-        binding.H(7, this);
+        binding.setVariable(7, this);
 
         return binding.getRoot();
     }
