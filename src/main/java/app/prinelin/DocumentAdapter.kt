@@ -122,7 +122,7 @@ class DocumentAdapter(
             }
         }
 
-        override fun onItemClicked(position: Int, view: View, item: Any?) {
+        override fun onItemClick(position: Int, view: View, item: Any?) {
             // Any non-null item that is not a DocumentTypeModel makes this cast throw. A null item
             // passes through.
             onItemClicked(position, view, item as DocumentTypeModel?)
@@ -131,7 +131,7 @@ class DocumentAdapter(
         fun onItemClicked(position: Int, view: View, model: DocumentTypeModel?) {
             // Null children are dropped and never reach documentChildClickListener.
             if (model == null) return
-            documentChildClickListener.onItemClicked(position, view, model)
+            documentChildClickListener.onItemClick(position, view, model)
         }
     }
 }

@@ -98,8 +98,8 @@ class DocumentTypeAdapter(
 
                 // Reports the change for this row, then passes its position to the base adapter
                 binding.icon.setOnClickListener {
-                    dataChangedListener.onItemClicked(adapterPosition,it,getItem(adapterPosition))
-                    onChildClicked(adapterPosition)
+                    dataChangedListener.onItemClick(adapterPosition,it,getItem(adapterPosition))
+                    itemClickListener?.onItemClick(adapterPosition, it, getItem(adapterPosition))
                 }
             }
         }
@@ -121,7 +121,7 @@ class DocumentTypeAdapter(
             }
         }
 
-        override fun onItemClicked(position: Int, view: View, item: Any?) {
+        override fun onItemClick(position: Int, view: View, item: Any?) {
             onItemClicked(position, view, item as DocumentTypeModel?)
         }
 

@@ -72,7 +72,7 @@ class DocumentUploadAdapter(
         holder.binding.setVariable(17, vernacularHelper)
         // Every list item must be a non-null DocumentTypeModel, or this cast throws.
         holder.bind(getItem(position)!! as DocumentTypeModel)
-        holder.setTargetViews(listOf(holder.binding.loadingContainer))
+        holder.bindClickListeners(listOf(holder.binding.loadingContainer))
     }
 
     inner class DocumentViewHolder(val binding: DocumentTypeBinding3) :
@@ -268,7 +268,7 @@ class DocumentUploadAdapter(
                     binding.searchLayout.visibility = View.GONE
                     binding.resultLayout.visibility = View.VISIBLE
                     binding.hintText.text = model.displayValue
-                    binding.descriptionText.text = model.longDesc
+                    binding.helperText.text = model.longDesc
                     // Only a value equal to "true" ignoring case counts as yes. For example,
                     // "TRUE" shows yes, while "1", "yes", "" and null all show no.
                     binding.errorText.text =
@@ -337,7 +337,7 @@ class DocumentUploadAdapter(
 
                 "DOCUMENT_URL" -> {
                     binding.footerText.text =
-                        vernacularHelper.getString("label_document_type", model.title)
+                        vernacularHelper.getString("label_document_type", model.getTitle())
                     // Only null counts as "no document" here. Any non-null value, even one without
                     // a usable path, takes the uploaded-document layout.
                     if (model.value != null) {
@@ -350,7 +350,7 @@ class DocumentUploadAdapter(
                         if (model.value!!.contains(".pdf")) {
                             binding.searchLayout.visibility = View.VISIBLE
                             binding.saveButton.visibility = View.VISIBLE
-                            binding.statusText.text = model.title
+                            binding.statusText.text = model.getTitle()
                             binding.statusText.visibility = model.getTitleVisibility()
                             binding.labelText.text = model.longDesc
                             binding.labelText.visibility = model.getSubTitleVisibility()
@@ -376,7 +376,7 @@ class DocumentUploadAdapter(
                         binding.headerLayout.visibility = View.VISIBLE
                         binding.iconSecond.visibility = View.INVISIBLE
                         binding.statusText.text =
-                            vernacularHelper.getString("label_document_type", model.title)
+                            vernacularHelper.getString("label_document_type", model.getTitle())
                     }
 
                     // Read-only documents get no remove or upload handlers. The empty-state

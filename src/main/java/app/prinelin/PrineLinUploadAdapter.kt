@@ -287,7 +287,7 @@ open class PrineLinUploadAdapter constructor(
                     binding.headerLayout.visibility = View.GONE
                     binding.searchLayout.visibility = View.GONE
                     binding.resultLayout.visibility = View.VISIBLE
-                    binding.longDescText.text = document.longDesc
+                    binding.helperText.text = document.longDesc
                     binding.hintText.text = document.displayValue
                     // The stored value counts as yes only for a case-insensitive "true". For
                     // example "TRUE" shows yes, while null, empty or "1" shows no.
@@ -484,7 +484,7 @@ open class PrineLinUploadAdapter constructor(
             // at bind time.
             val document = getItem(absoluteAdapterPosition)
             // This stores lowercase "true"/"false", the same form the bind step reads back.
-            document!!.setValue(if (isChecked) "true" else "false")
+            document!!.value = if (isChecked) "true" else "false"
             binding.errorText.text =
                 if (isChecked) vernacularHelper.getString("label_yes") else vernacularHelper.getString(
                     "label_no"
@@ -540,7 +540,7 @@ open class PrineLinUploadAdapter constructor(
                 // Only text that passes the item's validation is stored and reported. Invalid text
                 // leaves the previous value in place and shows the suggestion instead.
                 if (item.isValidData(binding.searchInput.text.toString())) {
-                    item.setValue(binding.searchInput.text.toString())
+                    item.value = binding.searchInput.text.toString()
                     onValueChangedListener.onItemClick(
                         absoluteAdapterPosition,
                         itemView,

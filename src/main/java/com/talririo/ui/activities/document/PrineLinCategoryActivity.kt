@@ -142,13 +142,13 @@ class PrineLinCategoryActivity : BaseActivity<PrineLinBinding>() {
     private fun onLoadError(e: Throwable?) {
         e ?: return
         hideLoading()
-        mBinding.toolbarBinding.errorLayout.errorText.visibility
+        mBinding.toolbarBinding.footerContent.textMessage.visibility
         handleError(e, null, null)
     }
 
-    private fun onPendingDocumentsLoaded(documents: List<DocumentModel>?) {
-        documents ?: return
-        if (documents.isNotEmpty()) {
+    private fun onPendingDocumentsLoaded(updated: Boolean?) {
+        updated ?: return
+        if (updated) {
             showPendingDocuments()
         }
     }

@@ -16,7 +16,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ActivityGooglePlacesSearchBinding
+import app.databinding.ShiftCardBinding2
 import app.localization.CrashLogger
 import app.places.PlacesAdapter
 import com.google.android.gms.common.api.ApiException
@@ -53,7 +53,7 @@ import java.util.TimerTask
  * with RESULT_OK and an "address_model" extra holding either a UserAddress or a Location, so
  * callers must check its type.
  */
-class GooglePlacesSearchActivity : BaseActivity<ActivityGooglePlacesSearchBinding>() {
+class GooglePlacesSearchActivity : BaseActivity<ShiftCardBinding2>() {
     private var fusedLocationClient: FusedLocationProviderClient? = null
     private var locationRequest: LocationRequest? = null
     /**
@@ -101,7 +101,7 @@ class GooglePlacesSearchActivity : BaseActivity<ActivityGooglePlacesSearchBindin
     }
 
     private fun findPlaces(inputString: String) {
-        binding.includedDetails.pbLoading.visibility = View.VISIBLE
+        binding.includedDetails.progressBar.visibility = View.VISIBLE
         val request =
             FindAutocompletePredictionsRequest.builder().setLocationBias(searchBounds)
                 .setCountries("IN")
@@ -112,8 +112,8 @@ class GooglePlacesSearchActivity : BaseActivity<ActivityGooglePlacesSearchBindin
             for (pred in response.autocompletePredictions) {
                 Log.i(logTag, "Full text : ${pred.getFullText(null)}")
             }
-            placesListAdapter.submitList(response.autocompletePredictions)
-            binding.includedDetails.pbLoading.visibility = View.GONE
+            placesListAdapter.setItems(response.autocompletePredictions as List<Any>)
+            binding.includedDetails.progressBar.visibility = View.GONE
         }.addOnFailureListener { exception: Exception? ->
             if (exception is ApiException) {
                 Log.e(logTag, "Place not found: " + exception.statusCode)
@@ -122,7 +122,7 @@ class GooglePlacesSearchActivity : BaseActivity<ActivityGooglePlacesSearchBindin
     }
 
     private fun fetchPlaceDetails(prediction: AutocompletePrediction) {
-        binding.includedDetails.pbLoading.visibility = View.VISIBLE
+        binding.includedDetails.progressBar.visibility = View.VISIBLE
         showLoadingDialog("Loading Place", false)
         val placeID = prediction.placeId
         // Only these three fields are requested, and the returned Place is combined with the
@@ -135,7 +135,7 @@ class GooglePlacesSearchActivity : BaseActivity<ActivityGooglePlacesSearchBindin
         val request =
             FetchPlaceRequest.builder(placeID, placeFields).setSessionToken(sessionToken).build()
         placesClient.fetchPlace(request).addOnSuccessListener { response: FetchPlaceResponse ->
-            binding.includedDetails.pbLoading.visibility = View.GONE
+            binding.includedDetails.progressBar.visibility = View.GONE
             dismissProgressDialog()
             val place: Place = response.place
             val b = UserAddress(prediction, place)
@@ -160,9 +160,9 @@ class GooglePlacesSearchActivity : BaseActivity<ActivityGooglePlacesSearchBindin
 
         sessionToken = AutocompleteSessionToken.newInstance()
 
-        binding.includedDetails.etSearch.hint = "Type here to search location"
-        binding.includedDetails.etSearch.requestFocus()
-        binding.includedDetails.pbLoading.visibility = View.GONE
+        binding.includedDetails.editText.hint = "Type here to search location"
+        binding.includedDetails.editText.requestFocus()
+        binding.includedDetails.progressBar.visibility = View.GONE
         binding.codeLabel.visibility = View.GONE
         binding.nameLabel.visibility = View.GONE
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -170,7 +170,7 @@ class GooglePlacesSearchActivity : BaseActivity<ActivityGooglePlacesSearchBindin
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = placesListAdapter
 
-        binding.includedDetails.etSearch.addTextChangedListener(searchTextWatcher)
+        binding.includedDetails.editText.addTextChangedListener(searchTextWatcher)
 
         // Tapping the content area starts the current-location flow instead of a text search.
         binding.contentLayout.setOnClickListener { tryStartLocation() }
@@ -189,7 +189,7 @@ class GooglePlacesSearchActivity : BaseActivity<ActivityGooglePlacesSearchBindin
             if (p0.toString().length > 2) {
                 startSearchTimer(p0.toString())
             } else {
-                binding.includedDetails.pbLoading.visibility = View.GONE
+                binding.includedDetails.progressBar.visibility = View.GONE
                 stopSearchTimer()
             }
         }
