@@ -59,7 +59,7 @@ class MarkAttendanceViewModel : ViewModel() {
     private val employeeProfileRepository = UserProfileRepo()
     private val statusMessage = MutableLiveData<String>()
 
-    private val loadingState = MutableLiveData<Boolean>()
+    private val loadingState = MutableLiveData<String?>()
 
     private val errorMessage = MutableLiveData<String?>()
 
@@ -772,7 +772,7 @@ class MarkAttendanceViewModel : ViewModel() {
         return statusMessage
     }
 
-    fun getLoadingState(): LiveData<Boolean> {
+    fun getLoadingState(): LiveData<String?> {
         return loadingState
     }
 
