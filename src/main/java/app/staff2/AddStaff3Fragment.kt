@@ -105,10 +105,10 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
                         // only when it lies after the current time. For example, a date next month
                         // is sent, but one from last week or a blank value becomes null.
                         shiftViewModel.bulkAssignEmployees(
-                            calculateNextShift = true,
+                            isAssign = true,
                             shiftId = shift.id!!,
-                            bulkEmployeeIds = listOf(staffId),
-                            effectiveFrom = if (!viewModel.getCurrentEmployeeProfile()?.payrollConfig?.effective_from_date.isNullOrBlank() && DateUtils.parseDate(viewModel.getCurrentEmployeeProfile()?.payrollConfig?.effective_from_date, "yyyy-MM-dd", null).after(Calendar.getInstance().time)) viewModel.getCurrentEmployeeProfile()?.payrollConfig?.effective_from_date else null
+                            employeeList = listOf(staffId),
+                            triggerFrom = if (!viewModel.getCurrentEmployeeProfile()?.payrollConfig?.effective_from_date.isNullOrBlank() && DateUtils.parseDate(viewModel.getCurrentEmployeeProfile()?.payrollConfig?.effective_from_date, "yyyy-MM-dd", null).after(Calendar.getInstance().time)) viewModel.getCurrentEmployeeProfile()?.payrollConfig?.effective_from_date else null
                         )
                     }
                 }

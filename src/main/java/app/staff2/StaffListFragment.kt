@@ -415,7 +415,7 @@ class StaffListFragment : BaseFragment<SearchResultsBinding>(),
                 // upcoming-shift lists.
                 if (selectStaffConfigModel.staffListType == "upcoming_staff_of_shift" && activity is ShiftDetailActivity) {
                     val detailActivity = requireActivity() as ShiftDetailActivity
-                    detailActivity.updateStaffCount(viewModel.getSelectedCount())
+                    detailActivity.updateStaffBadge(viewModel.getSelectedCount())
                 }
             }
         }

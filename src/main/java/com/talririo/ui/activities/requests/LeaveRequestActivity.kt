@@ -375,7 +375,7 @@ class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActi
             }
             isSelected = true
         }
-        binding.featureSection.sectionDivider.visibility = View.INVISIBLE
+        binding.featureSection.backButton.visibility = View.INVISIBLE
     }
 
     private fun showClearAllDialog() {

@@ -147,10 +147,10 @@ class ResignationRequestActivity : BaseActivity<RefreshListBinding>() {
     }
 
     private fun observeViewModel() {
-        mJalleLioViewModel.getListResponse().observe(this) { handleListResponse(it) }
+        mJalleLioViewModel.getListResponse().observe(this) { handleListResponse(it as BaseResponse<List<JalleLioModel>>?) }
         mJalleLioViewModel.getListError().observe(this) { handleListError(it) }
         mJalleLioViewModel.observeLoading(false)?.observe(this) { handleLoading(it) }
-        mJalleLioViewModel.getActionResponse().observe(this) { handleActionResponse(it) }
+        mJalleLioViewModel.getActionResponse().observe(this) { handleActionResponse(it as BaseResponse<JalleLioModel>?) }
         mJalleLioViewModel.getActionError().observe(this) { handleActionError(it) }
         // The first load is requested only after every observer is attached, so its results reach
         // the handlers.
@@ -195,7 +195,7 @@ class ResignationRequestActivity : BaseActivity<RefreshListBinding>() {
         response ?: return
         // After a status update succeeds the list is cleared and reloaded, so the handled request
         // drops out; it stays empty until the reload answers.
-        mStaffPendingRequestViewAdapter.clear()
+        mStaffPendingRequestViewAdapter.clearItems()
         mJalleLioViewModel.loadJalleLioList(1)
     }
 

@@ -3,7 +3,7 @@ package com.talririo.ui.activities.staff
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
+import com.talririo.data.network.response.StaffModelV2Response
 import android.view.View
 import androidx.fragment.app.FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
 import androidx.lifecycle.ViewModelProvider
@@ -158,15 +158,15 @@ class AssignStaffToShiftActivity : BaseActivity<ToolbarPagerBinding>(), StaffLis
 
     private fun bindViewModel() {
         viewModel = ViewModelProvider(this).get(ShiftViewModel::class.java)
-        viewModel.assignShiftResponse.observe(
+        viewModel.getBulkAssignResult.observe(
             this
-        ) { response: BulkShiftAssignModel? ->
-            handleAssignSuccess(response)
+        ) { response ->
+            handleAssignSuccess(response as BulkShiftAssignModel?)
         }
-        viewModel.assignShiftError.observe(
+        viewModel.getBulkAssignError.observe(
             this
-        ) { throwable: Throwable? ->
-            handleAssignError(throwable)
+        ) { throwable ->
+            handleAssignError(throwable as Throwable?)
         }
     }
 
@@ -352,9 +352,9 @@ class AssignStaffToShiftActivity : BaseActivity<ToolbarPagerBinding>(), StaffLis
                     confirmationFragment.getStaffIds()
                 } else {
                     // A snapshot is taken so later selection changes do not alter the request.
-                    selectionFragment.getSelectedStaffIds().toList()
+                    selectionFragment.getSelectedStaffIds().filterNotNull()
                 }
-                viewModel.assignShift(
+                viewModel.bulkAssignEmployees(
                     true, shiftId, staffIds, DateUtils.formatDate(
                         selectedDate, "yyyy-MM-dd"
                     )
@@ -366,7 +366,7 @@ class AssignStaffToShiftActivity : BaseActivity<ToolbarPagerBinding>(), StaffLis
     private fun refreshSelectionStep() {
         if (checkPreselectedMode()) {
             val preselectedStaff =
-                intent.getParcelableArrayListExtra<Parcelable>("intent_args_selected_staff_list")
+                intent.getParcelableArrayListExtra<StaffModelV2Response>("intent_args_selected_staff_list")
             // A null or empty preselected list closes the screen without calling setResult, so the
             // caller gets RESULT_CANCELED.
             if (preselectedStaff.isNullOrEmpty()) {
@@ -375,7 +375,7 @@ class AssignStaffToShiftActivity : BaseActivity<ToolbarPagerBinding>(), StaffLis
                 confirmationFragment.setStaff(preselectedStaff)
             }
         } else {
-            confirmationFragment.setStaff(selectionFragment.getSelectedStaff())
+            confirmationFragment.setStaff(selectionFragment.getSelectedStaff() as List<StaffModelV2Response>)
         }
         binding.viewPager.currentItem = 1
     }

@@ -113,7 +113,7 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
      */
     private val deductionListener: DeductionBottomSheet.DeductionCallback =
         object : DeductionBottomSheet.DeductionCallback {
-            override fun onSuccess(response: AddDeductionResponse) {
+            override fun onSuccess(response: AddDeductionResponse?) {
                 resetAndRefresh()
                 showSnackbar("Deduction added successfully!", SnackbarColorEnum.POSITIVE, 0)
             }
@@ -644,7 +644,7 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
                 override fun onSheetDismissed(action: String) {
                 }
 
-                override fun onAction(action: String) {
+                override fun onPositiveAction(action: String) {
                     // Offline, confirming does nothing: no request is sent, no loading dialog
                     // appears and no message is shown.
                     if (isInternetAvailable()) {

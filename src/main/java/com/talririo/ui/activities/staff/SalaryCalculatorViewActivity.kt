@@ -136,7 +136,7 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
             val bundle = Bundle()
             bundle.putInt("intent_args_staff_count", getIntent().getIntExtra("intent_args_staff_count", 10))
             bundle.putString("EMPLOYEE_ID", if (employeeProfile?.basicDetails == null) null else employeeProfile!!.basicDetails!!.id)
-            startActivity(FullScreenSuccessActivity.buildIntent(this, "ADD_STAFF", bundle))
+            startActivity(FullScreenSuccessActivity.createAddStaffIntent(this, "ADD_STAFF", bundle))
             finish()
         } else {
             showErrorToast(getLocalizedString("message_staff_details_added"))

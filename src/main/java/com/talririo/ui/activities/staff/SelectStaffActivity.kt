@@ -41,7 +41,7 @@ class SelectStaffActivity : BaseActivity<AppBarFragmentBinding>(), StaffListFrag
      * An empty selection keeps the screen open with a toast. States not listed in the when below
      * do nothing.
      */
-    override fun publishSelection(state: String, checkedList: List<*>) {
+    override fun publishSelection(state: String, checkedList: MutableList<StaffModelV2Response>) {
         if (checkedList.isEmpty()) {
             showErrorToast("Please Select Staff First!")
             return
@@ -58,7 +58,7 @@ class SelectStaffActivity : BaseActivity<AppBarFragmentBinding>(), StaffListFrag
     /**
      * Leaves without calling setResult, so the caller gets the platform default, RESULT_CANCELED.
      */
-    override fun persistSelection(state: String, checkedList: List<*>) = onBackPressed()
+    override fun persistSelection(state: String, checkedList: MutableList<StaffModelV2Response>) = onBackPressed()
 
     fun onClickedBack(view: View) {
         onBackPressed()

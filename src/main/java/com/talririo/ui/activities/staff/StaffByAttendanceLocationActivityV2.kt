@@ -50,12 +50,12 @@ class StaffByAttendanceLocationActivityV2 : BaseActivity<FragmentContainerBindin
      * Add and remove both use request code 9534. onActivityResult tells them apart by the returned
      * list type, not by the code.
      */
-    override fun publishSelection(state: String, checkedList: List<*>) {
+    override fun publishSelection(state: String, checkedList: MutableList<StaffModelV2Response>) {
         startActivityForResult(SelectStaffActivity.createIntent(this, createAddStaffConfig(), null), 9534)
         overridePendingTransition(R.anim.animation_from_bottom, R.anim.animation_none)
     }
 
-    override fun persistSelection(state: String, checkedList: List<*>) {
+    override fun persistSelection(state: String, checkedList: MutableList<StaffModelV2Response>) {
         startActivityForResult(SelectStaffActivity.createIntent(this, createRemoveStaffConfig(), null), 9534)
         overridePendingTransition(R.anim.animation_from_bottom, R.anim.animation_none)
     }
@@ -253,7 +253,7 @@ class StaffByAttendanceLocationActivityV2 : BaseActivity<FragmentContainerBindin
         customAlertDialog.showDialogSafely(supportFragmentManager, CustomAlertDialog::class.java.simpleName)
         customAlertDialog.setListener(
             object : SheetActionListener {
-                override fun onAction(action: String) {
+                override fun onPositiveAction(action: String) {
                     staffListFragment.reloadStaffList()
                 }
 

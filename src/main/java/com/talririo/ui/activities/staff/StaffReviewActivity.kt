@@ -32,12 +32,12 @@ class StaffReviewActivity : BaseActivity<FragmentHostBinding4>() {
         // A saved review closes the screen with RESULT_OK; the tag list is not used here.
         override fun onSuccess(
             reviewResponse: StaffReviewResponse,
-            allTags: List<StaffReviewTagItem?>
+            allTags: List<*>
         ) {
             finishWithResult()
         }
 
-        override fun onFailure(throwable: Throwable?, message: String?) {
+        override fun onFailure(throwable: Throwable, message: String?) {
             // A failure with no message shows nothing and leaves the screen open.
             if (message != null) {
                 showErrorToast(message)

@@ -89,7 +89,7 @@ class StaffSearchJobActivity : BaseActivity<CardDetailBinding>() {
         binding.headerLayout.titleText.isSelected = true
 
         // INVISIBLE keeps the icon's space in the header, unlike GONE.
-        binding.headerLayout.imageView.visibility = View.INVISIBLE
+        binding.headerLayout.backButton.visibility = View.INVISIBLE
     }
 
     private fun refreshRequestStatus() {
