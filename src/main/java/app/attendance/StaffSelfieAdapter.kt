@@ -53,7 +53,7 @@ open class StaffSelfieAdapter(
                 .error(R.drawable.ic_candidate_placeholder)
                 .into(binding.profileImage)
             // nameText shows the designation field.
-            binding.nameText.text = model.designation
+            binding.nameText.text = model.getDesignation()
         }
     }
 

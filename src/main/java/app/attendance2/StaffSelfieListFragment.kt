@@ -82,7 +82,8 @@ class StaffSelfieListFragment : BaseFragment<SearchListBinding>() {
 
             dismissProgressDialog()
             binding.swipeRefreshLayout.isRefreshing = false
-            mSelfieStaffListAdapter.bindItemHelper(it)
+            @Suppress("UNCHECKED_CAST")
+            mSelfieStaffListAdapter.bindItemHelper(it as androidx.paging.PagedList<StaffModelV2Response>)
 
         }
 
@@ -171,7 +172,7 @@ class StaffSelfieListFragment : BaseFragment<SearchListBinding>() {
         if (map == null || map.isEmpty()) {
             mStaffListViewModel.reload()
         } else {
-            mStaffListFilterViewModel.setName("")
+            mStaffListFilterViewModel.name = ""
             mStaffListFilterViewModel.clearFilters()
         }
     }

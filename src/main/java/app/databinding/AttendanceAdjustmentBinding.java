@@ -18,11 +18,11 @@ import app.localization.VernacularStrings;
  */
 public abstract class AttendanceAdjustmentBinding extends ViewDataBinding {
 
-    public final CardView cardView;
+    public final CardView cardPendingRequests;
     public final AppCompatCheckBox checkBox;
     public final AppCompatTextView dateText;
     public final AppCompatTextView timeText;
-    public final AppCompatTextView reasonText;
+    public final AppCompatTextView textViewReason;
     public final AppCompatTextView statusText;
     public final AppCompatTextView noteText;
     public final AppCompatTextView labelOne;
@@ -38,17 +38,17 @@ public abstract class AttendanceAdjustmentBinding extends ViewDataBinding {
      * but binds the wrong view.
      */
     protected AttendanceAdjustmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , CardView cardView, AppCompatCheckBox checkBox, AppCompatTextView dateText
-        , AppCompatTextView timeText, AppCompatTextView reasonText, AppCompatTextView statusText
+        , CardView cardPendingRequests, AppCompatCheckBox checkBox, AppCompatTextView dateText
+        , AppCompatTextView timeText, AppCompatTextView textViewReason, AppCompatTextView statusText
         , AppCompatTextView noteText, AppCompatTextView labelOne, AppCompatTextView labelTwo
     ) {
         super(_bindingComponent, _root, _localFieldCount
         );
-        this.cardView = cardView;
+        this.cardPendingRequests = cardPendingRequests;
         this.checkBox = checkBox;
         this.dateText = dateText;
         this.timeText = timeText;
-        this.reasonText = reasonText;
+        this.textViewReason = textViewReason;
         this.statusText = statusText;
         this.noteText = noteText;
         this.labelOne = labelOne;

@@ -44,7 +44,7 @@ public class AttendanceAdjustmentBinding2 extends AttendanceAdjustmentBinding {
             );
         // Tags are cleared once the views are mapped, and setRootTag then ties the root view to
         // this binding.
-        this.cardView.setTag(null);
+        this.cardPendingRequests.setTag(null);
         this.checkBox.setTag(null);
         this.labelTwo.setTag(null);
         this.labelOne.setTag(null);
@@ -52,7 +52,7 @@ public class AttendanceAdjustmentBinding2 extends AttendanceAdjustmentBinding {
         this.dateText.setTag(null);
         this.timeText.setTag(null);
         this.statusText.setTag(null);
-        this.reasonText.setTag(null);
+        this.textViewReason.setTag(null);
         this.setRootTag(root);
         // Replaces the all-ones start value with bit 2 alone. The first pass still binds every
         // view because bit 2 is inside both masks.
@@ -152,7 +152,7 @@ public class AttendanceAdjustmentBinding2 extends AttendanceAdjustmentBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             ViewUtils.setText(this.noteText, responseOvertime);
             ViewUtils.setText(this.statusText, responseLatefine);
-            ViewUtils.setText(this.reasonText, responseReason);
+            ViewUtils.setText(this.textViewReason, responseReason);
         }
     }
 

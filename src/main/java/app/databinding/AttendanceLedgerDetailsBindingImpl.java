@@ -118,7 +118,7 @@ public class AttendanceLedgerDetailsBindingImpl extends AttendanceLedgerItemBind
 
         // With a null response these texts are cleared and the checkbox is unchecked.
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, tCheckedState);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, tCheckedState);
             ViewUtils.setText(this.nameText, forDate);
             ViewUtils.setText(this.dateText, tEmployeeName);
             ViewUtils.setText(this.statusText, tDisplayActionTime);
@@ -155,8 +155,8 @@ public class AttendanceLedgerDetailsBindingImpl extends AttendanceLedgerItemBind
                 (AppCompatTextView) bindings[5],
                 (AppCompatTextView) bindings[2],
                 (AppCompatTextView) bindings[4]);
-        this.cardRoot.setTag(null);
-        this.selectCheckBox.setTag(null);
+        this.cardPendingRequests.setTag(null);
+        this.checkBox.setTag(null);
         this.nameText.setTag(null);
         this.amountText.setTag(null);
         this.dateText.setTag(null);

@@ -17,11 +17,11 @@ import com.talririo.data.network.response.AttendanceLedgerDetailsResponse;
  * Holds the views of one ledger row in a card: a selection checkbox, an icon and four text fields.
  */
 public abstract class AttendanceLedgerItemBinding extends ViewDataBinding {
-  public final CardView cardRoot;
+  public final CardView cardPendingRequests;
 
-  public final AppCompatCheckBox selectCheckBox;
+  public final AppCompatCheckBox checkBox;
 
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView imageViewArrow;
 
   public final LinearLayoutCompat detailsLayout;
 
@@ -45,15 +45,15 @@ public abstract class AttendanceLedgerItemBinding extends ViewDataBinding {
    * their order matters.
    */
   protected AttendanceLedgerItemBinding(final Object bindingComponent, final View root,
-      final int localFieldCount, final CardView cardRoot,
-      final AppCompatCheckBox selectCheckBox, final AppCompatImageView iconImage,
+      final int localFieldCount, final CardView cardPendingRequests,
+      final AppCompatCheckBox checkBox, final AppCompatImageView imageViewArrow,
       final LinearLayoutCompat detailsLayout, final AppCompatTextView nameText,
       final AppCompatTextView amountText, final AppCompatTextView dateText,
       final AppCompatTextView statusText) {
     super(bindingComponent, root, localFieldCount);
-    this.cardRoot = cardRoot;
-    this.selectCheckBox = selectCheckBox;
-    this.iconImage = iconImage;
+    this.cardPendingRequests = cardPendingRequests;
+    this.checkBox = checkBox;
+    this.imageViewArrow = imageViewArrow;
     this.detailsLayout = detailsLayout;
     this.nameText = nameText;
     this.amountText = amountText;

@@ -81,7 +81,7 @@ public class AttendanceNotificationBinding extends AttendanceTrackingItemBinding
         // All bits are set first. The invalidateAll call below narrows them to the rebind-all bit
         // 4.
         this.mDirtyFlags = -1;
-        this.topCard.setTag(null);
+        this.cardPendingRequests.setTag(null);
         this.checkBox.setTag(null);
         this.dateText.setTag(null);
         this.nameText.setTag(null);

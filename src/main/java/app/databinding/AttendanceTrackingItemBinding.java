@@ -17,13 +17,13 @@ import com.talririo.data.network.response.AttendanceTrackingNotificationResponse
  */
 public abstract class AttendanceTrackingItemBinding extends ViewDataBinding {
 
-    public final CardView topCard;
+    public final CardView cardPendingRequests;
 
     public final CardView bottomCard;
 
     public final AppCompatCheckBox checkBox;
 
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView imageViewArrow;
 
     public final LinearLayoutCompat contentLayout;
 
@@ -55,15 +55,15 @@ public abstract class AttendanceTrackingItemBinding extends ViewDataBinding {
      * swap would still compile.
      */
     protected AttendanceTrackingItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , CardView topCard, CardView bottomCard, AppCompatCheckBox checkBox, AppCompatImageView iconImage
+        , CardView cardPendingRequests, CardView bottomCard, AppCompatCheckBox checkBox, AppCompatImageView imageViewArrow
         , LinearLayoutCompat contentLayout, AppCompatTextView titleText, AppCompatTextView messageText
         , AppCompatTextView timeText, AppCompatTextView statusText, AppCompatTextView dateText
         , AppCompatTextView nameText, AppCompatTextView countText, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.topCard = topCard;
+        this.cardPendingRequests = cardPendingRequests;
         this.bottomCard = bottomCard;
         this.checkBox = checkBox;
-        this.iconImage = iconImage;
+        this.imageViewArrow = imageViewArrow;
         this.contentLayout = contentLayout;
         this.titleText = titleText;
         this.messageText = messageText;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ReportsConfigBinding2 extends ViewDataBinding {
 
-    public final androidx.appcompat.widget.AppCompatImageView imageViewIcon;
+    public final androidx.appcompat.widget.AppCompatImageView iconStart;
     public final androidx.appcompat.widget.AppCompatImageView iconEnd;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     public final androidx.appcompat.widget.AppCompatTextView valueText;
@@ -17,13 +17,13 @@ public abstract class ReportsConfigBinding2 extends ViewDataBinding {
     protected com.talririo.data.models.UserReportsConfigModel reportsConfig;
 
     protected ReportsConfigBinding2(Object bindingComponent, View root, int localFieldCount
-        , androidx.appcompat.widget.AppCompatImageView imageViewIcon
+        , androidx.appcompat.widget.AppCompatImageView iconStart
         , androidx.appcompat.widget.AppCompatImageView iconEnd
         , androidx.appcompat.widget.AppCompatTextView titleText
         , androidx.appcompat.widget.AppCompatTextView valueText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.imageViewIcon = imageViewIcon;
+        this.iconStart = iconStart;
         this.iconEnd = iconEnd;
         this.titleText = titleText;
         this.valueText = valueText;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -22,7 +23,7 @@ public class ToolbarBinding8 extends ToolbarBinding6 {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
-     * The root app bar is at slot 0 and the four children at slots 1 to 4, so the array passed
+     * The root app bar is at slot 0 and the six children at slots 1 to 6, so the array passed
      * below has five slots.
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -32,14 +33,16 @@ public class ToolbarBinding8 extends ToolbarBinding6 {
         sViewsWithIds.put(R.id.image_button_back, 2);
         sViewsWithIds.put(R.id.text_view_heading, 3);
         sViewsWithIds.put(R.id.imageview_info, 4);
+        sViewsWithIds.put(R.id.linear_layout_action, 5);
+        sViewsWithIds.put(R.id.text_view_action, 6);
     }
 
     // dirty flag
     private long mDirtyFlags = -1L;
 
     public ToolbarBinding8(DataBindingComponent bindingComponent, View root) {
-        // The 5 must stay one more than the highest slot in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        // The 7 must stay one more than the highest slot in sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ToolbarBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,6 +52,8 @@ public class ToolbarBinding8 extends ToolbarBinding6 {
                 , (AppCompatImageView) bindings[4]
                 , (AppCompatTextView) bindings[3]
                 , (Toolbar) bindings[1]
+                , (LinearLayoutCompat) bindings[5]
+                , (AppCompatTextView) bindings[6]
         );
         this.appBar.setTag(null);
         setRootTag(root);

@@ -107,7 +107,7 @@ class MyReportsExpandableAdapter(
         val data = getGroup(groupPosition)
         // The model's expansion flag is rewritten on every draw, so it follows the last rendered
         // state.
-        data.groupExpanded = isExpanded
+        data.isGroupExpanded = isExpanded
         var mConvertView = convertView
         var binding: ReportsConfigBinding2? = null
         if (convertView == null) {

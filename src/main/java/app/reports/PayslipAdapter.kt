@@ -60,11 +60,11 @@ class PayslipAdapter(
             // downloadSalaryDateForNotification with the same string key.
             mBinding.textView.text = vernacularHelper.getString(
                 "label_month_payslip",
-                model.salSlipDate
+                model.getSalSlipDate()
             )
             val tag = vernacularHelper.getString(
                 "label_month_payslip",
-                model.downloadSalaryDateForNotification
+                model.getDownloadSalaryDateForNotification()
             )
             // Both clickable views carry the same tag, so a click on either yields the same value.
             mBinding.constraintLayout.tag = tag

@@ -372,13 +372,13 @@ class AttendanceActivity : BaseActivity<AppBarFragmentBinding2>() {
         // newReportIntent does. Otherwise the manage variant is built from the from-date.
         attendanceFragment = if ((intent.extras?.getLong("intent_args_start_date")?.toInt() ?: 0) != 0
             && (intent.extras?.getLong("intent_args_end_date")?.toInt() ?: 0) != 0) {
-            AttendanceFragment.newInstance(
+            AttendanceFragment.newDateRangeSheet(
                 staffId,
                 Date(intent.extras?.getLong("intent_args_start_date")!!),
                 Date(intent.extras?.getLong("intent_args_end_date")!!),
                 analyticsParams
             )
-        } else AttendanceFragment.newInstance(
+        } else AttendanceFragment.newEmployeeAttendanceSheet(
             staffId, manageFromDate,
             analyticsParams, false, showApproveOption, false
         )

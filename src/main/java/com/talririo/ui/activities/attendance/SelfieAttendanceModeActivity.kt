@@ -41,7 +41,7 @@ class SelfieAttendanceModeActivity :
     lateinit var fragments: MutableList<JaldaDorStartFragment>
     lateinit var adapter: FragmentListPagerAdapter
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -259,7 +259,7 @@ class SelfieAttendanceModeActivity :
         mViewModel = ViewModelProvider(this).get(AttendanceViewModel2::class.java)
         // Observers are registered before the status fetch below, so its result is delivered to
         // onCrnStatusChanged.
-        mViewModel.getUpdateResult().observe(this, ::onVerificationResult)
+        mViewModel.getUpdateResult().observe(this) { onVerificationResult(it!!) }
         mViewModel.getCrnStatus().observe(this, ::onCrnStatusChanged)
         mViewModel.getFeatureInfo().observe(this, ::onFeatureInfoLoaded)
 

@@ -14,7 +14,7 @@ import app.databinding.MainTabsBinding2
 class StaffSelfiesActivity : BaseActivity<MainTabsBinding2>(),
     StaffSelfieListFragment.StaffCountListener {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
