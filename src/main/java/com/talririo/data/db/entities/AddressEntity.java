@@ -131,22 +131,4 @@ public class AddressEntity {
     public void setUpdatedOn(long updatedOn) {
         this.updatedOn = updatedOn;
     }
-
-    /** The stored row as the UserAddress the location screen keeps (same fields, lat/lng as its LocationModel). */
-    public UserAddress getAddressModel() {
-        UserAddress userAddress = new UserAddress();
-        userAddress.setPlaceId(placeId);
-        userAddress.setPlaceName(placeName);
-        userAddress.setLocality(locality);
-        userAddress.setStreet(street);
-        userAddress.setFlatOrBuildingNumber(flatNumber);
-        userAddress.setCity(city);
-        userAddress.setState(state);
-        userAddress.setZip(zip);
-        userAddress.setAddress(address);
-        if (latitude != null && longitude != null) {
-            userAddress.setLocationModel(new LocationModel(latitude, longitude));
-        }
-        return userAddress;
-    }
 }

@@ -343,6 +343,24 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
         logScreenEvent(this, "location_fetched", params, null);
     }
 
+    /** The stored row as the UserAddress this screen keeps (same fields, lat/lng as its LocationModel). */
+    private static UserAddress toAddressModel(AddressEntity entity) {
+        UserAddress userAddress = new UserAddress();
+        userAddress.setPlaceId(entity.getPlaceId());
+        userAddress.setPlaceName(entity.getPlaceName());
+        userAddress.setLocality(entity.getLocality());
+        userAddress.setStreet(entity.getStreet());
+        userAddress.setFlatOrBuildingNumber(entity.getFlatNumber());
+        userAddress.setCity(entity.getCity());
+        userAddress.setState(entity.getState());
+        userAddress.setZip(entity.getZip());
+        userAddress.setAddress(entity.getAddress());
+        if (entity.getLatitude() != null && entity.getLongitude() != null) {
+            userAddress.setLocationModel(new LocationModel(entity.getLatitude(), entity.getLongitude()));
+        }
+        return userAddress;
+    }
+
     private void initMap() {
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_map);
@@ -363,7 +381,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
             // For saved addresses
             city = addressEntity.getCity();
             preciseAddress = addressEntity.getLocality();
-            addressModel = addressEntity.getAddressModel();
+            addressModel = toAddressModel(addressEntity);
 
             // The Thread is only used as a Runnable: runOnUiThread calls its run() on the UI
             // thread and no new thread is started.
