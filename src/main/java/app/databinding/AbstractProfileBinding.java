@@ -54,6 +54,8 @@ public abstract class AbstractProfileBinding extends ViewDataBinding {
     public final JobPostedByBinding layoutPostedBy;
     public final SeeAllTextExpanderBinding layoutDescriptionToggle;
     public final SkillsRequiredBinding layoutSkills;
+    // Recruiter-only sections, set by JobDetailsBinding from their ids.
+    public View layoutApplicants, layoutInsights, layoutShare, layoutBanner, layoutExtraDetails;
 
     /**
      * Arguments are positional. Five plain View parameters, four TextViews, two

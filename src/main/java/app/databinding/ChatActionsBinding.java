@@ -203,7 +203,7 @@ public class ChatActionsBinding extends MainScreenBinding2 {
     this.buttonCancel.setTag(null);
     this.buttonSave.setTag(null);
     this.buttonDelete.setTag(null);
-    this.rowTwelve.setTag(null);
+    this.layoutRoot.setTag(null);
     this.labelFirst.setTag(null);
     this.labelSecond.setTag(null);
     this.labelThird.setTag(null);

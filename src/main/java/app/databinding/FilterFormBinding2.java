@@ -78,19 +78,19 @@ public abstract class FilterFormBinding2 extends ViewDataBinding {
   public final TextInputEditText editPhone;
 
   @NonNull
-  public final TextInputEditText editCity;
+  public final TextInputEditText editState;
 
   @NonNull
-  public final TextInputEditText editState;
+  public final TextInputEditText editCategory;
 
   @NonNull
   public final TextInputEditText editZip;
 
   @NonNull
-  public final TextInputEditText editAddress;
+  public final TextInputEditText editSummary;
 
   @NonNull
-  public final TextInputEditText editCompany;
+  public final TextInputEditText editAddress;
 
   @NonNull
   public final TextInputEditText editTitle;
@@ -114,7 +114,7 @@ public abstract class FilterFormBinding2 extends ViewDataBinding {
    * These are the TextInputLayout wrappers, listed in the same order as the edit fields above.
    */
   @NonNull
-  public final TextInputLayout layoutName;
+  public final TextInputLayout layoutBasicInfo;
 
   @NonNull
   public final TextInputLayout layoutEmail;
@@ -200,11 +200,11 @@ public abstract class FilterFormBinding2 extends ViewDataBinding {
       AppCompatImageButton filterButton, ExperienceRequiredBinding pickerSection,
       HeaderLayoutBinding headerSection, LinearLayoutCompat buttonRow,
       TextInputEditText editName, TextInputEditText editEmail, TextInputEditText editPhone,
-      TextInputEditText editCity, TextInputEditText editState, TextInputEditText editZip,
-      TextInputEditText editAddress, TextInputEditText editCompany, TextInputEditText editTitle,
+      TextInputEditText editState, TextInputEditText editCategory, TextInputEditText editZip,
+      TextInputEditText editSummary, TextInputEditText editAddress, TextInputEditText editTitle,
       TextInputEditText editSalary, TextInputEditText editMinSalary,
       TextInputEditText editMaxSalary, TextInputEditText editNotes, TextInputEditText editDescription,
-      TextInputLayout layoutName, TextInputLayout layoutEmail, TextInputLayout layoutPhone,
+      TextInputLayout layoutBasicInfo, TextInputLayout layoutEmail, TextInputLayout layoutPhone,
       TextInputLayout layoutCity, TextInputLayout layoutState, TextInputLayout layoutZip,
       TextInputLayout layoutAddress, TextInputLayout layoutCompany, TextInputLayout layoutTitle,
       TextInputLayout layoutSalary, TextInputLayout layoutMinSalary,
@@ -231,18 +231,18 @@ public abstract class FilterFormBinding2 extends ViewDataBinding {
     this.editName = editName;
     this.editEmail = editEmail;
     this.editPhone = editPhone;
-    this.editCity = editCity;
     this.editState = editState;
+    this.editCategory = editCategory;
     this.editZip = editZip;
+    this.editSummary = editSummary;
     this.editAddress = editAddress;
-    this.editCompany = editCompany;
     this.editTitle = editTitle;
     this.editSalary = editSalary;
     this.editMinSalary = editMinSalary;
     this.editMaxSalary = editMaxSalary;
     this.editNotes = editNotes;
     this.editDescription = editDescription;
-    this.layoutName = layoutName;
+    this.layoutBasicInfo = layoutBasicInfo;
     this.layoutEmail = layoutEmail;
     this.layoutPhone = layoutPhone;
     this.layoutCity = layoutCity;

@@ -10,22 +10,22 @@ import androidx.databinding.ViewDataBinding;
 public abstract class InputFormBinding extends ViewDataBinding {
 
     public final android.widget.Button submitButton;
-    public final com.google.android.material.textfield.TextInputEditText edittextDescription;
-    public final com.google.android.material.textfield.TextInputEditText secondInput;
+    public final com.google.android.material.textfield.TextInputEditText descriptionInput;
+    public final com.google.android.material.textfield.TextInputEditText reasonText;
     public final com.google.android.material.textfield.TextInputLayout inputLayout;
 
     protected app.localization.VernacularStrings viewModel;
 
     protected InputFormBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.Button submitButton
-        , com.google.android.material.textfield.TextInputEditText edittextDescription
-        , com.google.android.material.textfield.TextInputEditText secondInput
+        , com.google.android.material.textfield.TextInputEditText descriptionInput
+        , com.google.android.material.textfield.TextInputEditText reasonText
         , com.google.android.material.textfield.TextInputLayout inputLayout
     ) {
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
-        this.edittextDescription = edittextDescription;
-        this.secondInput = secondInput;
+        this.descriptionInput = descriptionInput;
+        this.reasonText = reasonText;
         this.inputLayout = inputLayout;
     }
 

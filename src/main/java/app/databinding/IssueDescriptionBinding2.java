@@ -82,7 +82,7 @@ public class IssueDescriptionBinding2 extends InputFormBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewUtils.setText(this.submitButton, viewModelGetStringLabelSubmit);
-            this.secondInput.setHint(viewModelGetStringLabelSelectIssue);
+            this.reasonText.setHint(viewModelGetStringLabelSelectIssue);
             this.inputLayout.setHint(viewModelGetStringLabelDescribeIssue);
         }
     }
@@ -118,7 +118,7 @@ public class IssueDescriptionBinding2 extends InputFormBinding  {
             );
         // Clears the lookup tag mapBindings used, which frees the view's tag for other code.
         this.submitButton.setTag(null);
-        this.secondInput.setTag(null);
+        this.reasonText.setTag(null);
         this.constraintRoot = (ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
         this.inputLayout.setTag(null);

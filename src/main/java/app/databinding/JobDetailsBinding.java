@@ -56,10 +56,15 @@ public class JobDetailsBinding extends AbstractProfileBinding {
       VIEWS_WITH_IDS.put(R.id.recyclerview_similar_jobs, 30);
       VIEWS_WITH_IDS.put(R.id.layout_apply_btn_bottom, 31);
       VIEWS_WITH_IDS.put(R.id.button_job_live, 32);
+      VIEWS_WITH_IDS.put(R.id.layout_applicants, 33);
+      VIEWS_WITH_IDS.put(R.id.layout_insights, 34);
+      VIEWS_WITH_IDS.put(R.id.layout_share, 35);
+      VIEWS_WITH_IDS.put(R.id.layout_banner, 36);
+      VIEWS_WITH_IDS.put(R.id.layout_extra_details, 37);
    }
 
    public JobDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, INCLUDES, VIEWS_WITH_IDS));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, INCLUDES, VIEWS_WITH_IDS));
    }
 
    private JobDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,6 +83,11 @@ public class JobDetailsBinding extends AbstractProfileBinding {
       this.mBackgroundLayout = (LinearLayout)bindings[3];
       this.mBackgroundLayout.setTag((Object)null);
       this.mRowItemLoader = (DividerBinding)bindings[15];
+      this.layoutApplicants = (View)bindings[33];
+      this.layoutInsights = (View)bindings[34];
+      this.layoutShare = (View)bindings[35];
+      this.layoutBanner = (View)bindings[36];
+      this.layoutExtraDetails = (View)bindings[37];
       this.setContainedBinding(this.mRowItemLoader);
       this.constraintLayoutBody.setTag((Object)null);
       // Each of the ten section bindings passed to the parent must be registered here as well.

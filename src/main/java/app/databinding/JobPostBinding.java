@@ -153,7 +153,7 @@ public class JobPostBinding extends FilterFormBinding2 {
         if ((j & 0x0c) != 0) {
             // Hands the same view model, null included, down to pickerSection.
             this.pickerSection.setViewModel(vernacularStrings);
-            this.layoutName.setHint(basicInfoHint);
+            this.layoutBasicInfo.setHint(basicInfoHint);
             this.layoutEmail.setHint(daysHint);
             this.layoutPhone.setHint(positionTypeHint);
             this.layoutCity.setHint(genderHint);
@@ -226,7 +226,7 @@ public class JobPostBinding extends FilterFormBinding2 {
         this.rootInner.setTag(null);
         // Clears the binding tags that mapBindings used to find these views. Every view written in
         // executeBindings is listed here.
-        this.layoutName.setTag(null);
+        this.layoutBasicInfo.setTag(null);
         this.layoutEmail.setTag(null);
         this.layoutPhone.setTag(null);
         this.layoutCity.setTag(null);

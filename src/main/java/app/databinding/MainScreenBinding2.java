@@ -60,7 +60,7 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
 
   public final FloatingActionButton buttonFab;
 
-  public final RelativeLayout containerMain;
+  public final RelativeLayout buttonAttach;
 
   public final FrameLayout containerFrame;
 
@@ -72,7 +72,7 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
 
   public final ImageView imageBadge;
 
-  public final ImageView imageSecondary;
+  public final ImageView imageFourth;
 
   public final ImageView imageThumbnail;
 
@@ -132,7 +132,7 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
 
   public final RelativeLayout rowEleven;
 
-  public final RelativeLayout rowTwelve;
+  public final RelativeLayout layoutRoot;
 
   public final RelativeLayout rowThirteen;
 
@@ -211,9 +211,9 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
       CardView cardHeader, CardView cardBody, CardView cardFooter, CardView cardExtra,
       CircleImageView imageAvatar, ConstraintLayout layoutTop, ConstraintLayout layoutMiddle,
       ConstraintLayout layoutBottom, ConstraintLayout layoutContent, ConstraintLayout layoutActions,
-      AppCompatEditText inputText, FloatingActionButton buttonFab, RelativeLayout containerMain,
+      AppCompatEditText inputText, FloatingActionButton buttonFab, RelativeLayout buttonAttach,
       FrameLayout containerFrame, FrameLayout containerOverlay, ImageView imageBackground,
-      ImageView imageLogo, ImageView imageBadge, ImageView imageSecondary, ImageView imageThumbnail,
+      ImageView imageLogo, ImageView imageBadge, ImageView imageFourth, ImageView imageThumbnail,
       AppCompatImageView iconFirst, AppCompatImageView iconSecond, AppCompatImageView iconThird,
       AppCompatImageView iconFourth, AppCompatImageView iconFifth, AppCompatImageView iconSixth,
       AppCompatImageView iconSeventh, AppCompatImageView iconEighth, AppCompatImageView iconNinth,
@@ -223,7 +223,7 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
       RelativeLayout rowOne, RelativeLayout rowTwo, RelativeLayout rowThree,
       RelativeLayout rowFour, RelativeLayout rowFive, RelativeLayout rowSix,
       RelativeLayout rowSeven, RelativeLayout rowEight, RelativeLayout rowNine,
-      RelativeLayout rowTen, RelativeLayout rowEleven, RelativeLayout rowTwelve,
+      RelativeLayout rowTen, RelativeLayout rowEleven, RelativeLayout layoutRoot,
       RelativeLayout rowThirteen, RelativeLayout rowFourteen, RelativeLayout rowFifteen,
       TableLayout tableFirst, TableLayout tableSecond, TextView textFirst, TextView textSecond,
       TextView textThird, TextView textFourth, TextView textFifth, AppCompatTextView labelFirst,
@@ -250,13 +250,13 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
     this.layoutActions = layoutActions;
     this.inputText = inputText;
     this.buttonFab = buttonFab;
-    this.containerMain = containerMain;
+    this.buttonAttach = buttonAttach;
     this.containerFrame = containerFrame;
     this.containerOverlay = containerOverlay;
     this.imageBackground = imageBackground;
     this.imageLogo = imageLogo;
     this.imageBadge = imageBadge;
-    this.imageSecondary = imageSecondary;
+    this.imageFourth = imageFourth;
     this.imageThumbnail = imageThumbnail;
     this.iconFirst = iconFirst;
     this.iconSecond = iconSecond;
@@ -286,7 +286,7 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
     this.rowNine = rowNine;
     this.rowTen = rowTen;
     this.rowEleven = rowEleven;
-    this.rowTwelve = rowTwelve;
+    this.layoutRoot = layoutRoot;
     this.rowThirteen = rowThirteen;
     this.rowFourteen = rowFourteen;
     this.rowFifteen = rowFifteen;

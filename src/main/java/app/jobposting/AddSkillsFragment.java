@@ -73,7 +73,7 @@ public class AddSkillsFragment extends BaseFragment<ScrollFormBinding> {
         logActionEvent("NEXT", null);
         // Next is refused until at least five core skills are chosen. A null list counts as none,
         // and secondary skills never count toward the five.
-        if (jobPostingViewModel.getCoreSkills().getValue() == null || jobPostingViewModel.getCoreSkills().getValue().size() < 5) {
+        if (jobPostingViewModel.getCoreSkills().getValue() == null || ((Collection) jobPostingViewModel.getCoreSkills().getValue()).size() < 5) {
             logErrorEvent("USER", "INCOMPLETE_INFO", null, null);
             Toast.makeText(getContext(), getVernacularText("error_select_5_skills"), Toast.LENGTH_SHORT).show();
             return;
@@ -95,12 +95,12 @@ public class AddSkillsFragment extends BaseFragment<ScrollFormBinding> {
         binding.hintText.setText(getVernacularText("sub_title_job_post_skills"));
         // The carousel opens with core and secondary picks both preselected. When no core list
         // exists, the secondary collection is passed as it is.
-        Collection<String> selectedSkills = jobPostingViewModel.getCoreSkills().getValue();
+        Collection<String> selectedSkills = (Collection<String>) jobPostingViewModel.getCoreSkills().getValue();
         if (jobPostingViewModel.getSecondarySkills().getValue() != null) {
             if (selectedSkills == null) {
-                selectedSkills = jobPostingViewModel.getSecondarySkills().getValue();
+                selectedSkills = (Collection<String>) jobPostingViewModel.getSecondarySkills().getValue();
             } else {
-                selectedSkills.addAll(jobPostingViewModel.getSecondarySkills().getValue());
+                selectedSkills.addAll((Collection<String>) jobPostingViewModel.getSecondarySkills().getValue());
             }
         }
 

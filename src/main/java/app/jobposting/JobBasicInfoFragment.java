@@ -357,8 +357,8 @@ public class JobBasicInfoFragment extends BaseFragment<RegisterFormBinding> {
             jobPostingViewModel.setCompany(jobPostingViewModel.getDesignation().getValue());
         } else if (jobPostingViewModel.getRecruiter().getValue() != null) {
             jobPostingViewModel.setCompany(new GenericKeyValueModel(
-                    jobPostingViewModel.getRecruiter().getValue().getCompanyId(),
-                    jobPostingViewModel.getRecruiter().getValue().getCompanyName()));
+                    ((com.talririo.data.network.response.RecruiterResponse) jobPostingViewModel.getRecruiter().getValue()).getCompanyId(),
+                    ((com.talririo.data.network.response.RecruiterResponse) jobPostingViewModel.getRecruiter().getValue()).getCompanyName()));
         }
     }
 

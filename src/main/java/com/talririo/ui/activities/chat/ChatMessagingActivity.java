@@ -28,7 +28,7 @@ import app.callbacks.SheetActionListener;
 import app.databinding.MainScreenBinding2;
 import app.ui.dialogs.GenericDialog;
 import filechooser.FileChooserUtils;
-import sheets.ActionBottomSheet;
+import app.sheets.GenericDialogBottomSheet;
 import app.sheets.DatePickerBottomSheet;
 import app.sheets.MultiChoiceBottomSheet;
 import app.sheets.TimePickerBottomSheet;
@@ -730,10 +730,10 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
     }
 
     private void showJobNotActiveSheet(String jobId) {
-        ActionBottomSheet sheet = new ActionBottomSheet();
-        sheet.setTitleText("Job is not active");
-        sheet.setMessageText("This job is not active. Please activate from Job Page to talk to candidates");
-        sheet.setButtonText("Go to Job Page");
+        GenericDialogBottomSheet sheet = new GenericDialogBottomSheet();
+        sheet.setTitle("Job is not active");
+        sheet.setMessage("This job is not active. Please activate from Job Page to talk to candidates");
+        sheet.setPrimaryButtonText("Go to Job Page");
         sheet.setCancelable(true);
         sheet.show(getSupportFragmentManager(), "dialog-bottom-sheet");
         sheet.setPrimaryListener(() -> openRecruiterJobDetail(jobId));

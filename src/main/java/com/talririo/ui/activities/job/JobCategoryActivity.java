@@ -94,7 +94,7 @@ public class JobCategoryActivity extends BaseActivity<DrawerBinding> implements 
     private void updateCategoryList(final List<Category> categories) {
         // A null or empty list leaves the items already shown in place.
         if (categories != null && !categories.isEmpty()) {
-            adapter.setItems(categories);
+            adapter.setItems((List) categories);
         }
     }
 
@@ -112,7 +112,7 @@ public class JobCategoryActivity extends BaseActivity<DrawerBinding> implements 
         if (selectionDepth == 1) {
             returnSelection();
         } else {
-            binding.drawerLayout.G(binding.bottomBar);
+            binding.drawerLayout.openDrawer(binding.bottomBar);
         }
     }
 
@@ -137,10 +137,10 @@ public class JobCategoryActivity extends BaseActivity<DrawerBinding> implements 
     }
 
     @Override
-    public void onCategoryClick(int position, View v, Category item) {
+    public void onItemClick(int position, View v, Object item) {
         // Only stores the pick. showSelectedCategory and onCategoryUpdated run through the view
         // model observers.
-        viewModel.setSelectedCategory(item);
+        viewModel.setSelectedCategory((Category) item);
     }
 
     private void returnSelection() {

@@ -218,7 +218,7 @@ public class NewEditJobActivity extends BaseActivity<FilterFormBinding2> impleme
     private void onRangeBarChanged(int id, String text, String minValue, String maxValue) {
         //Range bar
         if (id == rangeBarId) {
-            binding.pickerSection.rangeValueText.setText(text);
+            binding.pickerSection.lowerValueText.setText(text);
             viewModel.setMinExperience(Integer.parseInt(minValue));
             viewModel.setMaxExperience(Integer.parseInt(maxValue));
             updateDescriptionPreview();
@@ -233,11 +233,11 @@ public class NewEditJobActivity extends BaseActivity<FilterFormBinding2> impleme
         viewModel.setFresherPrioritized(isChecked);
         //Check if fresher is prioritized
         if (viewModel.isFresherPrioritized())
-            AppUtils.hideViews(binding.pickerSection.rangeLabel,
-                    binding.pickerSection.rangeValueText, binding.pickerSection.rangeContainer);
+            AppUtils.hideViews(binding.pickerSection.upperValueText,
+                    binding.pickerSection.lowerValueText, binding.pickerSection.rangeBar);
         else
-            AppUtils.showViews(binding.pickerSection.rangeLabel,
-                    binding.pickerSection.rangeValueText, binding.pickerSection.rangeContainer);
+            AppUtils.showViews(binding.pickerSection.upperValueText,
+                    binding.pickerSection.lowerValueText, binding.pickerSection.rangeBar);
     }
 
     /**
@@ -426,7 +426,7 @@ public class NewEditJobActivity extends BaseActivity<FilterFormBinding2> impleme
         //Load remote config
         viewModel.loadRemoteConfig(RemoteConfig.getFirebaseRemoteConfig());
         //Set category list
-        viewModel.setCategoryList(UserPreference.getCategoryList());
+        viewModel.setCategoryList(UserPreference.getEducationEnum());
         //Load gender options
         viewModel.setBenefitOptions(getInAppCards("array_job_gender"));
         //Setup experience range view
@@ -610,7 +610,7 @@ public class NewEditJobActivity extends BaseActivity<FilterFormBinding2> impleme
                 rangeBar.setExperienceValues(viewModel.getMinExperience(),
                         viewModel.getMaxExperience());
                 //Check the checkbox if experience is not mandatory
-                binding.pickerSection.mandatoryCheckBox.setChecked(!workExperienceRequirement.isExperienceMandatory());
+                binding.pickerSection.checkBox.setChecked(!workExperienceRequirement.isExperienceMandatory());
             }
         }
     }
@@ -620,10 +620,10 @@ public class NewEditJobActivity extends BaseActivity<FilterFormBinding2> impleme
         rangeBar = new RangeBarView(this);
         rangeBar.setRangeBarViewListener((id, text, minValue, maxValue) ->
                 onRangeBarChanged(id, text, minValue, maxValue));
-        rangeBar.setRangeBar(rangeBarId, binding.pickerSection.rangeContainer);
+        rangeBar.setRangeBar(rangeBarId, binding.pickerSection.rangeBar);
         rangeBar.setExperienceValues(viewModel.getMinExperience(), viewModel.getMaxExperience());
         //Set up the experience mandatory checkbox
-        binding.pickerSection.mandatoryCheckBox.setOnCheckedChangeListener((buttonView,
+        binding.pickerSection.checkBox.setOnCheckedChangeListener((buttonView,
                                                                             isChecked) ->
                 onExperienceMandatoryToggled(buttonView, isChecked));
     }

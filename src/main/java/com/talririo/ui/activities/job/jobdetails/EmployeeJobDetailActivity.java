@@ -103,7 +103,7 @@ public class EmployeeJobDetailActivity extends BaseActivity<JobDetailsBinding4> 
         bookmarked = details.isBookmarked();
         showTitle(details.getJobTitle(), details.getCompanyName());
         binding.labelText4.setText(getLocalizedString("label_job_description"));
-        binding.labelText3.setText(details.getJobDescription());
+        binding.labelText3.setText(details.getV2JobDescription());
         invalidateOptionsMenu();
     }
 

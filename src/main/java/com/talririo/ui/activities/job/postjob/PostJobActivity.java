@@ -70,7 +70,7 @@ public class PostJobActivity extends BaseActivity<PostJobBindingBase> implements
 	}
 
 	private void updateProgress(int stepNo) {
-		binding.stepper.setCurrentStep(stepNo);
+		binding.stepper.setActiveStep(stepNo);
 	}
 
 	private void initStepFragments() {

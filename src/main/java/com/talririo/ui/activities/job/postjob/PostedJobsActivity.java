@@ -38,7 +38,7 @@ public class PostedJobsActivity extends BaseActivity<TabbedPagerBinding2> {
 		// Passes this screen's flow context to the pages created by the adapter.
 		bundle.putString("FLOW", flow);
 		bundle.putString("SCREEN", screen);
-		bundle.putString("FROM", fromScreen);
+		bundle.putString("FROM", from);
 		bundle.putInt("FLOW_POSITION", flowPosition);
 		TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), bundle, tabTitles);
 

@@ -921,7 +921,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
             binding.layoutJobHeader.captionText.setText("[" + ((GenericKeyValueResponse) jobDetailsResponse.getSpecializationList().get(0)).getValue() + "]");
         }
 
-        String empType = AppUtils.getEmploymentTypeText(jobDetailsResponse.getEmploymentType());
+        String empType = AppUtils.jobTypeLabel(jobDetailsResponse.getEmploymentType());
         binding.layoutOverview.headerBinding.fourthLabel.setText(empType);
         Address address = jobDetails.getAddress();
         if (address != null) {
@@ -990,7 +990,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
             AppUtils.hideViews(binding.layoutOverview.headerBinding.fifthLabel, binding.layoutOverview.headerBinding.sixthLabel);
         }
 
-        binding.layoutOverview.labelText.setText(DateUtils.formatPostedDate(jobDetailsResponse.getCreatedAt()));
+        binding.layoutOverview.labelText.setText(DateUtils.formatRelativeDate(jobDetailsResponse.getCreatedAt()));
         bindSkillsSection(jobDetailsResponse.getSkills());
         bindBenefits(jobDetailsResponse.getBenifits());
 
@@ -1101,7 +1101,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         // With a static map image, the live map is never loaded. Otherwise it is loaded 800 ms
         // later from a new handler.
         if (jobDetailsResponse.getAddress().getMapStaticImage() != null) {
-            loadImage(jobDetailsResponse.getAddress().getMapStaticImage().getMapStaticUrl(), binding.layoutLocation.imageView, R.drawable.ic_ad_banner_default);
+            loadImageWithFallback(jobDetailsResponse.getAddress().getMapStaticImage().getMapStaticUrl(), binding.layoutLocation.imageView, R.drawable.ic_ad_banner_default);
             stopMapShimmer();
         } else {
             binding.layoutLocation.imageView.setVisibility(View.GONE);

@@ -75,7 +75,7 @@ public class ReportJobActivity extends BaseActivity<ToolbarBinding3> implements 
 	private void onReasonsError(Throwable throwable) {
 		hasReasons = false;
 		// Replaces the whole list with the defaults, dropping any reasons added earlier.
-		reasons = AppUtils.getDefaultReportReasons();
+		reasons = AppUtils.reportReasonsB();
 	}
 
 	private void onReasonsLoaded(List roles) {
