@@ -590,6 +590,12 @@ public class RemoteConfig {
         return new Gson().fromJson(paymentCancelledReasonsList, GenericKeyValueListResponse[].class);
     }
 
+    public static GenericKeyValueListResponse[] getHiringBudgetOptions() {
+        VernacularRepo vernacularRepo = new VernacularRepo();
+        String hiringBudgetList = vernacularRepo.getLocalizedValue("enum_hiring_budget", UserPreference.getLanguage());
+        return new Gson().fromJson(hiringBudgetList, GenericKeyValueListResponse[].class);
+    }
+
     public static GenericKeyValueListResponse[] getPerksEnums() {
         VernacularRepo vernacularRepo = new VernacularRepo();
         String perksEnumList = vernacularRepo.getLocalizedValue("enum_perks", UserPreference.getLanguage());
