@@ -607,7 +607,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         }
     }
 
-    private void handleBlockReasonsResponse(BaseResponse<List<SelectableItem>> response) {
+    private void handleBlockReasonsResponse(BaseResponse<List<String>> response) {
         if (response == null) {
             return;
         }
@@ -774,7 +774,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
      */
     @Override
     public void onFileSelected(File file) {
-        CrashLogger.logInfo(TAG, "-- OnFileCompressionSuccess --");
+        CrashLogger.logInfoTagged(TAG, "-- OnFileCompressionSuccess --");
         if (file == null) {
             return;
         }
@@ -791,7 +791,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
                 uploadFile(mediaUri);
             }
         } else {
-            CrashLogger.logInfo(TAG, "File Does not exists..!");
+            CrashLogger.logInfoTagged(TAG, "File Does not exists..!");
         }
     }
 
@@ -1191,7 +1191,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         // Only confirmation applies the state. Dismissal only logs.
         dialog.setListener(new SheetActionListener() {
             @Override
-            public void onConfirmed(String type) {
+            public void onSheetConfirmed(String type) {
                 logFlowEvent(ChatMessagingActivity.this.getApplicationContext(), "APPLICATION_WARNING_POPUP_CONFIRMED", analiticsParams);
                 chatViewModel.setJobApplicationState(chatRoom, state);
             }
@@ -1677,8 +1677,8 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         }
     }
 
-    private void showBlockReasons(List<SelectableItem> reasons) {
-        MultiChoiceBottomSheet dialog = MultiChoiceBottomSheet.newInstance(getLocalizedString("label_select_reason_for_blocking"), reasons, null, item -> onBlockReasonSelected(item));
+    private void showBlockReasons(List<String> reasons) {
+        MultiChoiceBottomSheet dialog = MultiChoiceBottomSheet.newInstance(getLocalizedString("label_select_reason_for_blocking"), reasons, null, item -> onBlockReasonSelected((SelectableItem) item));
         dialog.show(getSupportFragmentManager(), "abc");
         logActionEvent(this, "BLOCK_REASONS_POPUP_START", null);
     }

@@ -763,7 +763,7 @@ public class CandidateDetailsActivity extends BaseActivity<AppBarToolbarBinding4
     private void observeViewModels() {
         hrmsPackageViewModel.getUserSlaCredits2().observe(this, response -> updateSlaCredits(response));
         hrmsPackageViewModel.getSlaPhoneV22().observe(this, response -> handleContactUnlockResponse(response));
-        hrmsPackageViewModel.getSlaPhone2().observe(this, response -> handleUnlockError(response));
+        hrmsPackageViewModel.getGenericError().observe(this, response -> handleUnlockError(response));
         hrmsPackageViewModel.getContactResponse().observe(this, response -> handleContactResponse(response));
         hrmsPackageViewModel.getPhoneError().observe(this, response -> handlePhoneError(response));
         hrmsPackageViewModel.getWhatsAppTemplate5().observe(this, response -> handleWhatsAppTemplate(response));

@@ -151,7 +151,7 @@ public class SimilarJobsActivity extends BaseActivity<AppBarToolbarBinding5> imp
     }
 
     private void initViews() {
-        toolbarSetup(binding.toolbar, true);
+        setupToolbar(binding.appToolbar, true);
         getSupportActionBar().setTitle(getLocalizedString("label_similar_jobs"));
 
         extras = getIntent().getExtras();
@@ -205,11 +205,11 @@ public class SimilarJobsActivity extends BaseActivity<AppBarToolbarBinding5> imp
         });
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        binding.toolbarSection.recyclerView.setLayoutManager(linearLayoutManager);
-        binding.toolbarSection.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        binding.toolbarSection.recyclerView.setHasFixedSize(true);
-        binding.toolbarSection.recyclerView.setItemViewCacheSize(20);
-        binding.toolbarSection.recyclerView.setAdapter(jobsAdapter);
+        binding.toolbarSection.itemsList.setLayoutManager(linearLayoutManager);
+        binding.toolbarSection.itemsList.setItemAnimator(new DefaultItemAnimator());
+        binding.toolbarSection.itemsList.setHasFixedSize(true);
+        binding.toolbarSection.itemsList.setItemViewCacheSize(20);
+        binding.toolbarSection.itemsList.setAdapter(jobsAdapter);
 
         similarJobsViewModel.getJobs().observe(this, SimilarJobsActivity::onSimilarJobsLoaded);
         similarJobsViewModel.getSearchResponse().observe(this, this::handleSimilarJobsResponse);
@@ -308,16 +308,16 @@ public class SimilarJobsActivity extends BaseActivity<AppBarToolbarBinding5> imp
         Intent intent = new QuickProfileUpdateActivity.IntentBuilder()
                 .setJobApplicationId(response.getId())
                 .setJobId(model.getJobId())
-                .setCategory(model.getCategory())
-                .setSpecialization((GenericKeyValueResponse) model.getSpecializationList().get(0))
-                .setProfileDataToUpdate(response.getProfileDataToUpdate())
-                .setEmployerId(model.getEmployerId())
+                .setJobCategory(model.getCategory())
+                .setJobSpecialization((GenericKeyValueResponse) model.getSpecializationList().get(0))
+                .setUpdateParams(response.getProfileDataToUpdate())
+                .setRecruiterId(model.getEmployerId())
                 .setJobTitle(model.getJobTitle())
                 .setChatId(response.getChatId())
                 .setHeaderGroupId(response.getHeaderGroupId())
-                .setMinimumQualification(model.getMinimumQualification())
-                .build(this);
-        addFlowExtras(intent);
+                .setQualification(model.getMinimumQualification())
+                .createIntent(this);
+        putFlowExtras(intent);
         startActivity(intent);
     }
 
