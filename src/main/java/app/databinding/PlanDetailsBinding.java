@@ -219,7 +219,7 @@ public class PlanDetailsBinding extends JobsFragmentBaseBinding  {
     }
 
     public void setViewModel(@Nullable VernacularStrings ViewModel) {
-        this.viewModel = ViewModel;
+        this.strings = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -260,7 +260,7 @@ public class PlanDetailsBinding extends JobsFragmentBaseBinding  {
         java.lang.String viewModelLabelButtonChangePlan = null;
         // Read once, so every label in this pass comes from the same instance even if setViewModel
         // runs concurrently.
-        VernacularStrings viewModel = this.viewModel;
+        VernacularStrings viewModel = this.strings;
         java.lang.String viewModelLabelCompliancePlanServiceOffering = null;
         java.lang.String viewModelLabelManagerPlanPurchaseRestriction = null;
         java.lang.String viewModelErrorNoPackagesFound = null;

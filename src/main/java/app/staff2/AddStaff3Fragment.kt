@@ -842,7 +842,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
     }
 
     @Suppress("unused")
-    fun onShiftClicked() {
+    fun onAddShiftClicked() {
         // In the edit flow, the shift picker opens only after the move is confirmed in the dialog.
         if (isEditFlow) {
             showSnackbar(getVernacularText("message_can_not_edit_shift"))
