@@ -38,10 +38,8 @@ public class QuizListActivity extends BaseActivity<QuizBinding> {
         screen = "quizList";
         super.onCreate(savedInstanceState);
         bindLayout(R.layout.activity_quiz_list, "quiz_rewards_content", "quiz_list");
-        setupToolbar(binding.headerView.toolbar, true);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle(getLocalizedString("label_quiz"));
-        }
+        binding.headerView.titleText.setText(getLocalizedString("label_quiz"));
+        binding.headerView.backButton.setOnClickListener(v -> onBackPressed());
         quizAdapter = new QuizAdapter(this, localizedStrings,
                 (position, view, item) -> openQuiz((QuizModel) item));
         binding.list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
