@@ -91,6 +91,8 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
     private final MutableLiveData<Boolean> isRejected = new MutableLiveData<>();
     private final MutableLiveData<Boolean> isListEmpty = new MutableLiveData<>();
     private final MutableLiveData<Boolean> scrollRequest = new MutableLiveData<>();
+    private final MutableLiveData<BaseResponse<EmployerActionResponse>> unlockResponse = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> unlockFailure = new MutableLiveData<>();
 
     private MutableLiveData messageList;
     private MutableLiveData<ChatRoom> jobApplication;
@@ -266,6 +268,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
     @Override
     public void onEmployerActionFailed(BaseResponse response, Throwable throwable, EmployerActionRequest request, Map map) {
         loading.setValue(false);
+        if (map == null) unlockFailure.setValue(true);
         showGenericError(response, throwable);
     }
 
@@ -488,6 +491,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
     public void onEmployerActionSuccess(EmployerActionResponse response, BaseResponse baseResponse, EmployerActionRequest req, Map map) {
         if (map == null) {
             loading.setValue(false);
+            unlockResponse.setValue(baseResponse);
         } else if ((((Integer) map.get(keyRequestCode)).intValue() == requestCodeState)) {
             updateJobApplicationState((ChatRoom) map.get(keyJobApplication), (String) map.get(keyState));
         } else if (((Integer) map.get(keyRequestCode)).intValue() == requestCodeBlock) {
@@ -804,6 +808,14 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
 
     public LiveData<String> getFailureMessage() {
         return failureMessage;
+    }
+
+    public LiveData<BaseResponse<EmployerActionResponse>> getUnlockResponse() {
+        return unlockResponse;
+    }
+
+    public LiveData<Boolean> getUnlockFailure() {
+        return unlockFailure;
     }
 
     public LiveData<String> getHeaderTitle() {
