@@ -333,9 +333,9 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
      * reported through handleUnlockResponse or handleUnlockFailure.
      */
     private void observeActionData(String candidateId, Boolean showLoader) {
-        actionViewModel.loadCandidate(candidateId, showLoader);
-        actionViewModel.getUnlockResponse().observe(this, response -> handleUnlockResponse(response));
-        actionViewModel.getUnlockFailure().observe(this, failed -> handleUnlockFailure(failed));
+        actionViewModel.initRepository(candidateId, showLoader);
+        chatViewModel.getUnlockResponse().observe(this, response -> handleUnlockResponse(response));
+        chatViewModel.getUnlockFailure().observe(this, failed -> handleUnlockFailure(failed));
     }
 
     /**
