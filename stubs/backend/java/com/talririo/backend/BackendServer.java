@@ -98,6 +98,7 @@ public class BackendServer {
         route("POST", "/api/jobapplication", this::apply);
         route("PUT", "/api/jobapplication/{id}", this::updateApplication);
         route("GET", "/api/jobapplication", this::atsList);
+        route("POST", "/api/sla/user-action-unlock", this::unlockCandidate);
         route("GET", "/api/job_bookmark/{user_id}", r -> bookmarkedJobs(r, r.path.get("user_id")));
         route("GET", "/api/jobs/recruiter/home/v2/", this::recruiterJobs);
         route("PUT", "/api/jobs/update-state/v2/{job_id}", this::jobState);
@@ -617,6 +618,45 @@ public class BackendServer {
             for (Map.Entry<String, JsonElement> f : r.body.entrySet()) if (!f.getKey().equals("id")) a.add(f.getKey(), f.getValue());
             if (state != null) a.addProperty("state", state);
             return Reply.ok(a);
+        }
+    }
+
+    /**
+     * The employer unlocks a candidate (EmployerActionRequest): the unlock is recorded on the job application
+     * (by job_application_id, else the candidate's application to job_id, made if there is none) and the answer
+     * (EmployerActionResponse) carries the application and the candidate's phone.
+     */
+    private Reply unlockCandidate(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        String candidateId = str(r.body, "candidate_id"), jobId = str(r.body, "job_id");
+        synchronized (store) {
+            JsonObject candidate = store.user(candidateId);
+            if (candidate == null) return Reply.code("404", "Candidate not found");
+            JsonObject a = str(r.body, "job_application_id") == null ? null : store.applications.get(str(r.body, "job_application_id"));
+            for (JsonObject o : store.where(store.applications, "candidate_id", candidateId)) {
+                if (a == null && jobId != null && jobId.equals(str(o, "job_id"))) a = o;
+            }
+            if (a == null) {
+                JsonObject job = jobId == null ? null : store.jobs.get(jobId);
+                if (job == null) return Reply.code("404", "Job application not found");
+                JsonObject n = new JsonObject();
+                n.addProperty("job_id", jobId);
+                n.addProperty("candidate_id", candidateId);
+                n.add("employer_id", job.get("employer_id"));
+                n.addProperty("state", "APPLIED");
+                n.addProperty("created_at", System.currentTimeMillis());
+                a = store.insert(store.applications, n);
+            }
+            if (!r.userId().equals(str(a, "employer_id"))) return Reply.status(403, "Not allowed");
+            a.addProperty("is_unlocked", true);
+            a.addProperty("unlocked_at", System.currentTimeMillis());
+            JsonObject out = new JsonObject();
+            out.addProperty("is_unlock", true);
+            out.add("job_application_id", a.get("id"));
+            out.add("header_group_id", a.get("job_id"));
+            out.addProperty("credits_used", 0);
+            out.add("phone_number", candidate.get("mobile_no"));
+            return Reply.ok(out);
         }
     }
 
