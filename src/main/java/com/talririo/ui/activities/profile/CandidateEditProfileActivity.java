@@ -38,7 +38,7 @@ import com.talririo.data.prefs.UserPreference;
 import com.talririo.data.viewmodels.AchievementViewModel;
 import com.talririo.data.viewmodels.CandidateProfileViewModel;
 import com.talririo.data.viewmodels.CertificationViewModel;
-import com.talririo.data.viewmodels.EditProfileViewModel;
+import com.talririo.data.viewmodels.ProfileViewModel2;
 import com.talririo.data.viewmodels.EducationViewModel;
 import com.talririo.data.viewmodels.ExperienceViewModel;
 import com.talririo.data.viewmodels.ProfileViewModel;
@@ -90,7 +90,7 @@ import java.util.Map;
 public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBinding> implements ObjectReceiver, ObjectConsumer, ObjectHandler, SheetActionListener {
     private static final String logPrefix = CandidateEditProfileActivity.class.getSimpleName() + " << ";
 
-    private EditProfileViewModel editProfileViewModel;
+    private ProfileViewModel2 editProfileViewModel;
     private ProfileViewModel profileViewModel;
     private CandidateProfileViewModel candidateProfileViewModel;
 
@@ -250,8 +250,8 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void observeErrors() {
-        editProfileViewModel.getExperienceError().observe(this, message -> showExperienceError((String) message));
-        editProfileViewModel.getHeadlineError().observe(this, message -> showHeadlineError((String) message));
+        editProfileViewModel.getExperienceErrorData().observe(this, message -> showExperienceError((String) message));
+        editProfileViewModel.getNameErrorData().observe(this, message -> showHeadlineError((String) message));
     }
 
     /**
@@ -321,7 +321,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
      */
     private void setupPreferenceChips(ArrayList list) {
         if (list == null) return;
-        editProfileViewModel.setPreferenceList(list);
+        editProfileViewModel.resetPreferenceList(list);
         binding.headerSection.preferenceChips.removeAllViews();
         ViewUtils.setUpCloseableChips(this, this, "PREFERENCE_CHIP",
                 editProfileViewModel.getPreferenceList(), binding.headerSection.preferenceChips, false);
@@ -386,11 +386,11 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
             AppUtils.hideViews(new View[]{binding.headerSection.skillsSection.titleView,
                     binding.headerSection.skillsSection.subtitleView});
             binding.headerSection.skillsSection.chipGroup.removeAllViews();
-            editProfileViewModel.setSkillList(skills);
+            editProfileViewModel.setSkillList3(skills);
             if (editProfileViewModel.getSkillList() == null) return;
             if (editProfileViewModel.getSkillList().size() > 12) {
-                editProfileViewModel.setShortSkillList(new ArrayList<>(editProfileViewModel.getSkillList().subList(0, 11)));
-                showSkills(editProfileViewModel.getShortSkillList());
+                editProfileViewModel.setItems(new ArrayList<>(editProfileViewModel.getSkillList().subList(0, 11)));
+                showSkills(editProfileViewModel.getItems());
                 AppUtils.showViews(new View[]{binding.headerSection.skillsSection.titleView});
             } else {
                 showSkills(editProfileViewModel.getSkillList());
@@ -423,7 +423,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
         certificationViewModel = ViewModelProviders.of(this).get(CertificationViewModel.class);
         achievementViewModel = ViewModelProviders.of(this).get(AchievementViewModel.class);
         candidateProfileViewModel.initRepository(userId, false);
-        editProfileViewModel = ViewModelProviders.of(this).get(EditProfileViewModel.class);
+        editProfileViewModel = ViewModelProviders.of(this).get(ProfileViewModel2.class);
         editProfileViewModel.setStringProvider(localizedStrings);
         editProfileViewModel.initialize(userId, candidateProfileViewModel);
         observeAll();
@@ -518,7 +518,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
      */
     private void showIncompleteDialog() {
         editProfileViewModel.setSalaryUpdated(true);
-        GenericDialog bottomSheetFragment = GenericDialog.newInstance(editProfileViewModel.getIncompleteDialogBundle());
+        GenericDialog bottomSheetFragment = GenericDialog.newInstance(editProfileViewModel.createSavedBundle());
         bottomSheetFragment.showDialogSafely(getSupportFragmentManager(),
                 GenericDialog.class.getSimpleName());
         bottomSheetFragment.setCancelable(false);
@@ -653,7 +653,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     private void populateFields() {
         try {
             editProfileViewModel.setExperienceLabel(
-                    candidateProfileViewModel.formatExperience(editProfileViewModel.getCandidateProfile().getExperience()));
+                    candidateProfileViewModel.formatExperienceYears(editProfileViewModel.getCandidateProfile().getExperience()));
             // A positive experience checks child 1, otherwise child 0. This relies on the radio
             // group's child order matching applyExperienceType's "Experienced" and "Fresher".
             // Checking fires onExperienceRadioChanged, which shows or hides the salary and
@@ -783,7 +783,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
             editProfileViewModel.setCurrentAddressModel(editProfileViewModel.getCandidateProfile()
                     .getCurrentAddressModel());
             if (editProfileViewModel.getCurrentAddressModel() != null) {
-                editProfileViewModel.setCityLocationModel(editProfileViewModel.getCurrentAddressModel().getLocationModel());
+                editProfileViewModel.setLocationModel2(editProfileViewModel.getCurrentAddressModel().getLocationModel());
                 binding.bodySection.cityInput.setText(
                         editProfileViewModel.getCurrentAddressModel().getCity());
             }
@@ -803,7 +803,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     private void saveProfile() {
         if (editProfileViewModel.getCandidateProfile() != null) {
             editProfileViewModel.setCandidateProfile(collectCandidate());
-            candidateProfileViewModel.updateProfile(editProfileViewModel.getCandidateProfile());
+            candidateProfileViewModel.updateUserProfile(editProfileViewModel.getCandidateProfile());
         }
     }
 
@@ -832,7 +832,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
             // refresh flag, so it runs at most once per request.
             if (editProfileViewModel.isRefreshRequired()) {
                 editProfileViewModel.setExperienceLabel(
-                        candidateProfileViewModel.formatExperience(editProfileViewModel.getCandidateProfile().getExperience()));
+                        candidateProfileViewModel.formatExperienceYears(editProfileViewModel.getCandidateProfile().getExperience()));
                 if (editProfileViewModel.getCandidateProfile().getExperience() > 0) {
                     editProfileViewModel.getCandidateProfile().setIsFresher(0);
                     binding.bodySection.experienceRadioGroup
@@ -903,17 +903,17 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void observeAchievementEvents() {
-        editProfileViewModel.getAchievementAdded().observe(this, obj ->
+        editProfileViewModel.getAchievementData().observe(this, obj ->
         {
             Achievement achievement = (Achievement) obj;
             onAchievementAdded(achievement);
         });
-        editProfileViewModel.getAchievementUpdated().observe(this, obj ->
+        editProfileViewModel.getAchievementUpdateData().observe(this, obj ->
         {
             AdapterModel adapterModel = (AdapterModel) obj;
             onAchievementUpdated(adapterModel);
         });
-        editProfileViewModel.getAchievementRemoved().observe(this, obj ->
+        editProfileViewModel.getAchievementDeleteData().observe(this, obj ->
         {
             AdapterModel adapterModel = (AdapterModel) obj;
             onAchievementRemoved(adapterModel);
@@ -1009,17 +1009,17 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void observeCertificationEvents() {
-        editProfileViewModel.getCertificationAdded().observe(this, obj ->
+        editProfileViewModel.getCertificationData().observe(this, obj ->
         {
             Certification certification = (Certification) obj;
             onCertificationAdded(certification);
         });
-        editProfileViewModel.getCertificationUpdated().observe(this, obj ->
+        editProfileViewModel.getCertificationUpdateData().observe(this, obj ->
         {
             AdapterModel adapterModel = (AdapterModel) obj;
             onCertificationUpdated(adapterModel);
         });
-        editProfileViewModel.getCertificationRemoved().observe(this, obj ->
+        editProfileViewModel.getCertificationDeleteData().observe(this, obj ->
         {
             AdapterModel adapterModel = (AdapterModel) obj;
             onCertificationRemoved(adapterModel);
@@ -1027,17 +1027,17 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void observeEducationEvents() {
-        editProfileViewModel.getEducationAdded().observe(this, obj ->
+        editProfileViewModel.getEducationData().observe(this, obj ->
         {
             Education education = (Education) obj;
             onEducationAdded(education);
         });
-        editProfileViewModel.getEducationUpdated().observe(this, obj ->
+        editProfileViewModel.getEducationUpdateData().observe(this, obj ->
         {
             AdapterModel adapterModel = (AdapterModel) obj;
             onEducationUpdated(adapterModel);
         });
-        editProfileViewModel.getEducationRemoved().observe(this, obj ->
+        editProfileViewModel.getEducationDeleteData().observe(this, obj ->
         {
             AdapterModel adapterModel = (AdapterModel) obj;
             onEducationRemoved(adapterModel);
@@ -1045,17 +1045,17 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void observeExperienceEvents() {
-        editProfileViewModel.getExperienceAdded().observe(this, obj ->
+        editProfileViewModel.getExperienceData().observe(this, obj ->
         {
             ExperienceResponse experienceResponse = (ExperienceResponse) obj;
             onExperienceAdded(experienceResponse);
         });
-        editProfileViewModel.getExperienceUpdated().observe(this, obj ->
+        editProfileViewModel.getExperienceUpdateData().observe(this, obj ->
         {
             AdapterModel adapterModel = (AdapterModel) obj;
             onExperienceUpdated(adapterModel);
         });
-        editProfileViewModel.getExperienceRemoved().observe(this, obj ->
+        editProfileViewModel.getExperienceDeleteData().observe(this, obj ->
         {
             AdapterModel adapterModel = (AdapterModel) obj;
             onExperienceRemoved(adapterModel);
@@ -1103,17 +1103,17 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void observePhotoEvents() {
-        editProfileViewModel.getUploadedPhotoUri().observe(this, obj ->
+        editProfileViewModel.getProfilePictureUriData().observe(this, obj ->
         {
             Uri data = (Uri) obj;
             loadProfilePhoto(data);
         });
-        editProfileViewModel.getUploadLoading().observe(this, obj ->
+        editProfileViewModel.getSalaryErrorData().observe(this, obj ->
         {
             LoadingMessage message = (LoadingMessage) obj;
             onUploadLoading(message);
         });
-        editProfileViewModel.getUploadError().observe(this, obj ->
+        editProfileViewModel.getErrorData().observe(this, obj ->
         {
             Throwable error = (Throwable) obj;
             onUploadError(error);
@@ -1179,33 +1179,33 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void observeProfileFields() {
-        editProfileViewModel.getCityText().observe(this, obj ->
+        editProfileViewModel.getCurrentCityData().observe(this, obj ->
         {
             String city = (String) obj;
             setCityText(city);
         });
-        editProfileViewModel.getLocationText().observe(this, obj ->
+        editProfileViewModel.getPreferredCityData().observe(this, obj ->
         {
             String location = (String) obj;
             setLocationText(location);
         });
 
-        editProfileViewModel.getExperienceText().observe(this, obj ->
+        editProfileViewModel.getExperienceSelectionData().observe(this, obj ->
         {
             String experience = (String) obj;
             setExperienceYearsText(experience);
         });
-        editProfileViewModel.getCurrentSalaryText().observe(this, obj ->
+        editProfileViewModel.getCurrentSalaryData().observe(this, obj ->
         {
             String salary = (String) obj;
             setSalaryText(salary);
         });
-        editProfileViewModel.getExpectedSalaryText().observe(this, obj ->
+        editProfileViewModel.getExpectedSalaryData().observe(this, obj ->
         {
             String expectedSalary = (String) obj;
             setExpectedSalaryText(expectedSalary);
         });
-        editProfileViewModel.getSkillsUpdated().observe(this, obj ->
+        editProfileViewModel.getSkillLimitReachedData().observe(this, obj ->
         {
             Boolean updated = (Boolean) obj;
             onSkillsUpdated(updated);
@@ -1215,23 +1215,23 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
             Message message = (Message) obj;
             showMessage(message);
         });
-        editProfileViewModel.getMessage().observe(this, obj ->
+        editProfileViewModel.getMessageData().observe(this, obj ->
         {
             Message message = (Message) obj;
             showSaveMessage(message);
         });
 
-        editProfileViewModel.getSaveDisabled().observe(this, obj ->
+        editProfileViewModel.getProfileSaveData().observe(this, obj ->
         {
             Boolean disabled = (Boolean) obj;
             onSaveStateChanged(disabled);
         });
-        editProfileViewModel.getSaveButtonColor().observe(this, obj ->
+        editProfileViewModel.getNavigationData().observe(this, obj ->
         {
             Integer color = (Integer) obj;
             setSaveButtonColor(color);
         });
-        editProfileViewModel.getPhotoSource().observe(this, obj ->
+        editProfileViewModel.getLoadingData().observe(this, obj ->
         {
             Boolean useCamera = (Boolean) obj;
             onPhotoSourceChanged(useCamera);
@@ -1244,7 +1244,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
      */
     private void onBasicInfoReceived(UserBasicInfo basicInfo) {
         if (basicInfo != null) {
-            candidateProfileViewModel.applyBasicInfo(editProfileViewModel.getCandidateProfile());
+            candidateProfileViewModel.updateCandidateProfile(editProfileViewModel.getCandidateProfile());
         }
     }
 
@@ -1417,9 +1417,9 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
      */
     void openCityPicker() {
         Intent intent = new Intent(this, PlacesSearchActivity.class);
-        if (editProfileViewModel.getCityLocationModel() != null) {
-            intent.putExtra("latitude", editProfileViewModel.getCityLocationModel().getLatitude());
-            intent.putExtra("longitude", editProfileViewModel.getCityLocationModel().getLongitude());
+        if (editProfileViewModel.getLocationModel() != null) {
+            intent.putExtra("latitude", editProfileViewModel.getLocationModel().getLatitude());
+            intent.putExtra("longitude", editProfileViewModel.getLocationModel().getLongitude());
         }
         putFlowExtras(intent);
         startActivityForResult(intent, 2234);
@@ -1488,7 +1488,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     void startSkillsEditing() {
         AppUtils.showViews(new View[]{binding.headerSection.skillsSection.titleView});
         AppUtils.hideViews(new View[]{binding.headerSection.skillsSection.subtitleView});
-        showSkills(editProfileViewModel.getShortSkillList());
+        showSkills(editProfileViewModel.getItems());
     }
 
     /**
@@ -1550,10 +1550,10 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
             editedAchievements = new ArrayList<>(achievementAdapter.getAchievements());
             bundle.putParcelableArrayList("editted_list_of_achievements", achievementViewModel.toParcelables(editedAchievements));
         }
-        bundle.putBoolean("is_data_added_or_removed", editProfileViewModel.isDataAddedOrRemoved());
-        bundle.putBoolean("is_experience_action_performed", editProfileViewModel.isExperienceActionPerformed());
-        bundle.putBoolean("is_education_action_performed", editProfileViewModel.isEducationActionPerformed());
-        bundle.putBoolean("is_edit_action_performed", editProfileViewModel.isEditActionPerformed());
+        bundle.putBoolean("is_data_added_or_removed", editProfileViewModel.isAdapterUpdated());
+        bundle.putBoolean("is_experience_action_performed", editProfileViewModel.isExperienceUpdated());
+        bundle.putBoolean("is_education_action_performed", editProfileViewModel.isSalaryUpdated());
+        bundle.putBoolean("is_edit_action_performed", editProfileViewModel.isProfileChanged());
         // These resets must stay after the bundle is filled, or the caller would always receive
         // false.
         editProfileViewModel.setAdapterUpdated(false);
