@@ -2867,7 +2867,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The binding receives the same bindingComponent and view that were passed in. The tag
           // check above is the only thing that guards the pairing between this view and this
           // binding class.
-          return new databinding.FragmentAddLeaveMiddlewareBottomSheetBindingImpl(bindingComponent, view);
+          return new app.databinding.LeaveDialogBinding(bindingComponent, view);
         }
         // String concatenation prints a null tag as "null", so this message also covers the case
         // where the view carried no tag at all.
@@ -2875,7 +2875,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 302: {
         if ("layout/fragment_add_over_time_late_fine_middleware_bottom_sheet_0".equals(tag)) {
-          return new databinding.FragmentAddOverTimeLateFineMiddlewareBottomSheetBindingImpl(bindingComponent, view);
+          return new app.databinding.OverTimeDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_add_over_time_late_fine_middleware_bottom_sheet is invalid. Received: " + tag);
       }
@@ -3073,7 +3073,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // and the error message. All three must match the layout name character for character, so
         // renaming it in one place alone makes this case always throw.
         if ("layout/fragment_edit_attendnace_middleware_bottom_sheet_0".equals(tag)) {
-          return new databinding.FragmentEditAttendnaceMiddlewareBottomSheetBindingImpl(bindingComponent, view);
+          return new app.databinding.DialogsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_edit_attendnace_middleware_bottom_sheet is invalid. Received: " + tag);
       }
