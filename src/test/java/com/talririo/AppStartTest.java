@@ -3,7 +3,6 @@ package com.talririo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
@@ -11,11 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The app's manifest and resources, as built by aapt, are what Robolectric runs. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppStartTest {
 
     @Test
@@ -25,5 +22,6 @@ public class AppStartTest {
         assertNotNull(launch);
         assertEquals("com.talririo.ui.activities.splash.SplashActivity", launch.getComponent().getClassName());
         assertEquals("Talririo", ctx.getString(R.string.app_name));
+        assertEquals("com.talririo.base.AlnotraJobs", ctx.getClass().getName());
     }
 }

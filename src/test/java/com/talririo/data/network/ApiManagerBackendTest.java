@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.talririo.backend.BackendServer;
@@ -20,32 +19,26 @@ import com.talririo.data.network.response.NewTokenBaseResponse;
 import com.talririo.data.prefs.UserPreference;
 import com.talririo.data.repository.AuthRepository;
 
-import app.localization.AppPreferences;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * PENDING: moves to src/test/java once ApiInterface, ApiManager, ApiService, TokenAuthenticator and
- * UserPreference are in the build. Requests go through ApiManager to the backend replacement and
+ * Requests go through ApiManager to the backend replacement and
  * come back parsed into the app's response classes; the OTP login, the tokens AuthRepository saves,
  * and TokenAuthenticator's refresh on a 401.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ApiManagerBackendTest {
     private BackendServer backend;
 
     @Before
     public void setUp() throws Exception {
         backend = BackendServer.start();
-        new AppPreferences.Builder().setContext(RuntimeEnvironment.getApplication()).setPackageName("com.talririo").setDebug(false).build();
     }
 
     private static <T> T await(AtomicReference<T> result) throws InterruptedException {

@@ -1,0 +1,147 @@
+package com.talririo.journeys;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.talririo.backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test helper for the job tests: the backend replacement runs on loopback, the app runs under its own
+ * Application and manifest, and a journey starts screens the way the app does (following the
+ * intents that the previous screen started), types into their views and clicks them, waiting for the
+ * network answers to reach the main thread.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class Journey {
+    BackendServer backend;
+    protected Application app;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendServer.start();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : controllers) {
+            try { c.close(); } catch (RuntimeException ignored) { }
+        }
+    }
+
+    /** Starts a screen the way its caller does, with the caller's intent. */
+    @SuppressWarnings("unchecked")
+    protected <A extends Activity> A open(Intent intent) {
+        try {
+            Class<A> cls = (Class<A>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<A> c = Robolectric.buildActivity(cls, intent).setup();
+            controllers.add(c);
+            idle();
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected <A extends Activity> A open(Class<A> cls) {
+        return open(new Intent(app, cls));
+    }
+
+    /** The next screen the app started (from any screen), opened with the app's own intent. */
+    protected Intent nextIntent() {
+        waitUntil(() -> startedScreen() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The next started screen of this app, passing over system intents (permission requests). */
+    protected Intent startedScreen() {
+        Intent i;
+        while ((i = shadowOf(app).peekNextStartedActivity()) != null
+                && (i.getComponent() == null || !app.getPackageName().equals(i.getComponent().getPackageName()))) {
+            shadowOf(app).getNextStartedActivity();
+        }
+        return i;
+    }
+
+    protected <A extends Activity> A next(Class<A> expected) {
+        Intent intent = nextIntent();
+        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + intent);
+        }
+        return open(intent);
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    protected boolean waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            if (condition.getAsBoolean()) return true;
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        return false;
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected <V extends View> V view(Activity a, String id) {
+        int resId = a.getResources().getIdentifier(id, "id", a.getPackageName());
+        V v = resId == 0 ? null : a.findViewById(resId);
+        if (v == null) throw new AssertionError("no view " + id + " on " + a.getClass().getSimpleName());
+        return v;
+    }
+
+    /** The first view of a type under the window (for views that a layout leaves without an id). */
+    protected <V extends View> V first(Activity a, Class<V> type) {
+        V v = first(a.getWindow().getDecorView(), type);
+        if (v == null) throw new AssertionError("no " + type.getSimpleName() + " on " + a.getClass().getSimpleName());
+        return v;
+    }
+
+    protected static <V extends View> V first(View v, Class<V> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                V found = first(g.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    protected void type(Activity a, String id, String text) {
+        ((TextView) view(a, id)).setText(text);
+        idle();
+    }
+
+    protected void click(Activity a, String id) {
+        View v = view(a, id);
+        if (!v.performClick()) throw new AssertionError(id + " did not take the click");
+        idle();
+    }
+
+    protected String text(Activity a, String id) {
+        return ((TextView) view(a, id)).getText().toString();
+    }
+}
