@@ -279,8 +279,21 @@ public class BackendServer {
         List<JsonObject> roles = store.rolesOf(r.userId(), null, null);
         JsonObject data = new JsonObject();
         data.addProperty("skip", roles.isEmpty());
-        data.add("roles", new Gson().toJsonTree(roles));
+        data.add("roles", new Gson().toJsonTree(rolesView(roles)));
         return Reply.ok(data);
+    }
+
+    /** Roles as the app reads them: each staff record in its read form (designation an object, ...). */
+    private List<JsonObject> rolesView(List<JsonObject> roles) {
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject r : roles) {
+                JsonObject v = r.deepCopy();
+                if (r.has("employee")) v.add("employee", staffView(r.getAsJsonObject("employee")));
+                out.add(v);
+            }
+        }
+        return out;
     }
 
     private Reply listRoles(Req r) {
@@ -288,7 +301,7 @@ public class BackendServer {
         List<JsonObject> roles = store.rolesOf(r.userId(), r.query("employment_status"), r.query("hrms_role"));
         JsonObject data = new JsonObject();
         data.addProperty("skip", roles.isEmpty());
-        data.add("roles", page(roles, r));
+        data.add("roles", page(rolesView(roles), r));
         return Reply.ok(data);
     }
 

@@ -1,0 +1,84 @@
+package com.talririo.journeys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.talririo.data.prefs.UserPreference;
+import com.talririo.ui.activities.home.HomeActivity;
+import com.talririo.ui.activities.login.IntermediateLoginActivity;
+import com.talririo.ui.activities.login.LoginActivity;
+import com.talririo.ui.activities.login.ProfileLoadingActivity;
+import com.talririo.ui.activities.splash.SplashActivity;
+
+import org.junit.Test;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Jobs W1-W10: a staff member, added by an employer, logs in and serves themself. */
+public class StaffSelfServiceJourneyTest extends Journey {
+
+    /** One backend call as the app makes it; returns the reply's data. */
+    static JsonObject call(Journey j, String method, String path, String token, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(j.backend.address() + path).openConnection();
+            c.setRequestMethod(method);
+            if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                JsonObject o = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+                return o.has("data") ? o.getAsJsonObject("data") : o;
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** An employer (own login, business signed up) adds the staff member; returns the employer's HRMS token. */
+    static String employerAddsStaff(Journey j, String employerMobile, String staffMobile, String name) {
+        call(j, "POST", "/api/auth/send-otp", null, "{\"mobile_no\":\"" + employerMobile + "\"}");
+        String otp = j.backend.store.lastSmsTo(employerMobile).substring(0, 6);
+        String temp = call(j, "POST", "/api/auth/validate-otp", null,
+                "{\"mobile_no\":\"" + employerMobile + "\",\"otp\":\"" + otp + "\"}").get("access_token").getAsString();
+        String hr = call(j, "POST", "/api/v1/users/user_boot/login_hr_market_place_company_v2/", temp,
+                "{\"company_name\":\"Acme\"}").get("access_token").getAsString();
+        call(j, "POST", "/api/v2/employee/manager/add_staff_sme/", hr,
+                "{\"mobile_no\":\"" + staffMobile + "\",\"name\":\"" + name + "\",\"designation\":\"Cook\"}");
+        return hr;
+    }
+
+    /** The staff member logs in with phone and OTP and accepts the invitation: the staff home opens. */
+    static HomeActivity staffHome(Journey j, String staffMobile) {
+        employerAddsStaff(j, "8" + staffMobile.substring(1), staffMobile, "Ravi");
+        UserPreference.setLanguage("en");
+        j.open(SplashActivity.class);
+        Activity login = j.next(LoginActivity.class);
+        LoginJourneyTest.submitOtp(j, login, LoginJourneyTest.requestOtp(j, login, staffMobile));
+        j.next(ProfileLoadingActivity.class);
+        Activity roles = j.next(IntermediateLoginActivity.class);
+        RecyclerView invites = j.view(roles, "recycler_view_invitation_list");
+        assertTrue(j.waitUntil(() -> invites.getAdapter().getItemCount() == 1));
+        j.idle();
+        ((adapters.StaffInvitationAdapter.InvitationViewHolder) invites.findViewHolderForAdapterPosition(0))
+                .getBinding().nameText.performClick();
+        return j.next(HomeActivity.class);
+    }
+
+    @Test
+    public void acceptInvitationOpensStaffHome() {
+        HomeActivity home = staffHome(this, "9700000001");
+        assertTrue(UserPreference.getHrmsEmpId() != null);
+    }
+}
