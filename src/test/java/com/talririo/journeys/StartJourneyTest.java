@@ -1,0 +1,63 @@
+package com.talririo.journeys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.talririo.data.prefs.UserPreference;
+import com.talririo.ui.activities.login.LoginActivity;
+import com.talririo.ui.activities.login.RoleSelectionActivity;
+import com.talririo.ui.activities.onboarding.OnboardingActivity;
+import com.talririo.ui.activities.splash.SplashActivity;
+
+import org.junit.Test;
+
+import app.databinding.DashboardBindingBase;
+
+/** Jobs S3, S5-S14, S31: after login — role choice, resume, signup, role homes, switching, links. */
+public class StartJourneyTest extends Journey {
+
+    /** Logs in from the app's start with phone and OTP; returns the intent of the screen login opened. */
+    static Intent logIn(Journey j, String mobile) {
+        UserPreference.setLanguage("en");
+        j.open(SplashActivity.class);
+        Activity login = j.next(LoginActivity.class);
+        LoginJourneyTest.submitOtp(j, login, LoginJourneyTest.requestOtp(j, login, mobile));
+        return j.nextIntent();
+    }
+
+    /** The data binding a screen set as its content (views that the layout leaves without ids). */
+    @SuppressWarnings("unchecked")
+    static <B extends ViewDataBinding> B binding(Activity a) {
+        return (B) DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    @Test
+    public void newUserChoosesFindJobsAndStartsCandidateSignup() {
+        Activity roles = open(logIn(this, "9876510001"));
+        assertTrue(roles instanceof RoleSelectionActivity);
+        DashboardBindingBase b = binding(roles);
+        b.buttonOne.performClick();
+        next(OnboardingActivity.class);
+        assertEquals("EMPLOYEE", backend.store.user(UserPreference.getUserId()).get("roles").getAsString());
+        assertEquals(false, UserPreference.isLoginType());
+    }
+
+    @Test
+    public void newUserChoosesManageStaffAndStartsEmployerSignup() {
+        Activity roles = open(logIn(this, "9876510002"));
+        DashboardBindingBase b = binding(roles);
+        b.buttonTwo.performClick();
+        next(OnboardingActivity.class);
+        assertEquals("EMPLOYER", backend.store.user(UserPreference.getUserId()).get("roles").getAsString());
+        assertTrue(UserPreference.isLoginType());
+        assertNotNull(UserPreference.getUserToken());
+    }
+}
