@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talririo.data.prefs.UserPreference;
 import com.talririo.ui.activities.login.LoginActivity;
+import com.talririo.ui.activities.login.ProfileLoadingActivity;
 import com.talririo.ui.activities.login.RoleSelectionActivity;
 import com.talririo.ui.activities.onboarding.OnboardingActivity;
 import com.talririo.ui.activities.splash.SplashActivity;
@@ -20,6 +21,7 @@ import com.talririo.ui.activities.splash.SplashActivity;
 import org.junit.Test;
 
 import app.databinding.DashboardBindingBase;
+import app.localization.AppUtils;
 
 /** Jobs S3, S5-S14, S31: after login — role choice, resume, signup, role homes, switching, links. */
 public class StartJourneyTest extends Journey {
@@ -28,7 +30,10 @@ public class StartJourneyTest extends Journey {
     static Intent logIn(Journey j, String mobile) {
         UserPreference.setLanguage("en");
         j.open(SplashActivity.class);
-        Activity login = j.next(LoginActivity.class);
+        return logIn(j, j.next(LoginActivity.class), mobile);
+    }
+
+    static Intent logIn(Journey j, Activity login, String mobile) {
         LoginJourneyTest.submitOtp(j, login, LoginJourneyTest.requestOtp(j, login, mobile));
         return j.nextIntent();
     }
@@ -58,6 +63,19 @@ public class StartJourneyTest extends Journey {
         next(OnboardingActivity.class);
         assertEquals("EMPLOYER", backend.store.user(UserPreference.getUserId()).get("roles").getAsString());
         assertTrue(UserPreference.isLoginType());
+        assertNotNull(UserPreference.getUserToken());
+    }
+
+    @Test
+    public void returningCandidateResumesTheirLastProfileAfterLoggingOut() {
+        Activity roles = open(logIn(this, "9876510003"));
+        ((DashboardBindingBase) binding(roles)).buttonOne.performClick();
+        next(OnboardingActivity.class);
+        AppUtils.logOut();
+        Activity loading = open(logIn(this, next(LoginActivity.class), "9876510003"));
+        assertTrue(loading instanceof ProfileLoadingActivity);
+        next(OnboardingActivity.class);
+        assertEquals(false, UserPreference.isLoginType());
         assertNotNull(UserPreference.getUserToken());
     }
 }

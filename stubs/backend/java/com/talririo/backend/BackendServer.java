@@ -255,11 +255,12 @@ public class BackendServer {
         synchronized (store) {
             roleId = store.lastRole.get(r.userId());
         }
-        data.addProperty("skip", roleId == null);
-        if (roleId != null) {
+        // Without a business role the last session is the marketplace side (candidate or employer) last chosen.
+        data.addProperty("skip", roleId == null && !r.user().has("roles"));
+        if (!data.get("skip").getAsBoolean()) {
             JsonObject session = new JsonObject();
             session.addProperty("id", roleId);
-            session.add("role", store.businessRoles.get(roleId));
+            if (roleId != null) session.add("role", store.businessRoles.get(roleId));
             session.add("marketplace_role", r.user().get("roles"));
             data.add("latest_session", session);
         }
@@ -1396,6 +1397,11 @@ public class BackendServer {
     }
 
     private JsonObject tokenPair(JsonObject user, JsonObject business) {
+        if (business == null) {
+            synchronized (store) {
+                store.lastRole.remove(BackendStore.str(user, "id"));
+            }
+        }
         JsonObject data = new JsonObject();
         data.add("magneto_tokens", tokens(user, null, false));
         data.add("hr_tokens", tokens(user, business, true));

@@ -106,6 +106,7 @@ public class BackendStore {
         u.addProperty("id", id);
         u.addProperty("mobile_no", mobile);
         u.addProperty("is_new", true);
+        u.addProperty("is_onboarding_completed", false);
         users.put(id, u);
         return u;
     }
