@@ -23,7 +23,7 @@ import org.junit.Test;
 import app.databinding.DashboardBindingBase;
 import app.localization.AppUtils;
 
-/** Jobs S3, S5-S14, S31: after login — role choice, resume, signup, role homes, switching, links. */
+/** Jobs S6, S7: after login, choose find-jobs or manage-staff; resume the last profile on a later login. */
 public class StartJourneyTest extends Journey {
 
     /** Logs in from the app's start with phone and OTP; returns the intent of the screen login opened. */
