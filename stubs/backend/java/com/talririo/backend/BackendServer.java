@@ -101,6 +101,8 @@ public class BackendServer {
         route("POST", "/api/sla/user-action-unlock", this::unlockCandidate);
         route("GET", "/api/job_bookmark/{user_id}", r -> bookmarkedJobs(r, r.path.get("user_id")));
         route("GET", "/api/jobs/recruiter/home/v2/", this::recruiterJobs);
+        route("GET", "/api/recruiter/{user_id}", r -> recruiter(r, false));
+        route("PUT", "/api/recruiter/{user_id}", r -> recruiter(r, true));
         route("PUT", "/api/jobs/update-state/v2/{job_id}", this::jobState);
         // HRMS staff management: staff, departments and branches
         route("GET", "/api/v2/employee/manager/employees_list/", hr(this::staffList));
@@ -548,6 +550,22 @@ public class BackendServer {
                 }
             }
             return Reply.ok(candidateView(user, r.query("job_id")));
+        }
+    }
+
+    /** RecruiterResponse: the recruiter's fields live on the user; only the recruiter changes their own. */
+    private Reply recruiter(Req r, boolean update) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject user = store.user(r.path.get("user_id"));
+            if (user == null) return Reply.code("404", "Recruiter not found");
+            if (update) {
+                if (!r.userId().equals(str(user, "id"))) return Reply.status(403, "Not your profile");
+                for (Map.Entry<String, JsonElement> f : r.body.entrySet()) {
+                    if (!f.getKey().equals("id") && !f.getKey().equals("mobile_no")) user.add(f.getKey(), f.getValue());
+                }
+            }
+            return Reply.ok(user.deepCopy());
         }
     }
 

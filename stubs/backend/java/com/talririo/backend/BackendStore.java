@@ -93,7 +93,7 @@ public class BackendStore {
         random.nextBytes(secret);
     }
 
-    synchronized JsonObject userByMobile(String mobile) {
+    public synchronized JsonObject userByMobile(String mobile) {
         for (JsonObject u : users.values()) {
             if (mobile.equals(str(u, "mobile_no"))) return u;
         }
