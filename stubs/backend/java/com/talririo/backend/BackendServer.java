@@ -101,6 +101,8 @@ public class BackendServer {
         route("POST", "/api/sla/user-action-unlock", this::unlockCandidate);
         route("GET", "/api/job_bookmark/{user_id}", r -> bookmarkedJobs(r, r.path.get("user_id")));
         route("GET", "/api/jobs/recruiter/home/v2/", this::recruiterJobs);
+        route("GET", "/api/recruiter/{user_id}", r -> recruiter(r, false));
+        route("PUT", "/api/recruiter/{user_id}", r -> recruiter(r, true));
         route("PUT", "/api/jobs/update-state/v2/{job_id}", this::jobState);
         // HRMS staff management: staff, departments and branches
         route("GET", "/api/v2/employee/manager/employees_list/", hr(this::staffList));
@@ -255,11 +257,12 @@ public class BackendServer {
         synchronized (store) {
             roleId = store.lastRole.get(r.userId());
         }
-        data.addProperty("skip", roleId == null);
-        if (roleId != null) {
+        // Without a business role the last session is the marketplace side (candidate or employer) last chosen.
+        data.addProperty("skip", roleId == null && !r.user().has("roles"));
+        if (!data.get("skip").getAsBoolean()) {
             JsonObject session = new JsonObject();
             session.addProperty("id", roleId);
-            session.add("role", store.businessRoles.get(roleId));
+            if (roleId != null) session.add("role", store.businessRoles.get(roleId));
             session.add("marketplace_role", r.user().get("roles"));
             data.add("latest_session", session);
         }
@@ -561,6 +564,22 @@ public class BackendServer {
                 }
             }
             return Reply.ok(candidateView(user, r.query("job_id")));
+        }
+    }
+
+    /** RecruiterResponse: the recruiter's fields live on the user; only the recruiter changes their own. */
+    private Reply recruiter(Req r, boolean update) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject user = store.user(r.path.get("user_id"));
+            if (user == null) return Reply.code("404", "Recruiter not found");
+            if (update) {
+                if (!r.userId().equals(str(user, "id"))) return Reply.status(403, "Not your profile");
+                for (Map.Entry<String, JsonElement> f : r.body.entrySet()) {
+                    if (!f.getKey().equals("id") && !f.getKey().equals("mobile_no")) user.add(f.getKey(), f.getValue());
+                }
+            }
+            return Reply.ok(user.deepCopy());
         }
     }
 
@@ -1409,6 +1428,11 @@ public class BackendServer {
     }
 
     private JsonObject tokenPair(JsonObject user, JsonObject business) {
+        if (business == null) {
+            synchronized (store) {
+                store.lastRole.remove(BackendStore.str(user, "id"));
+            }
+        }
         JsonObject data = new JsonObject();
         data.add("magneto_tokens", tokens(user, null, false));
         data.add("hr_tokens", tokens(user, business, true));
