@@ -55,7 +55,7 @@ public class StaffSelfServiceJourneyTest extends Journey {
         String hr = call(j, "POST", "/api/v1/users/user_boot/login_hr_market_place_company_v2/", temp,
                 "{\"company_name\":\"Acme\"}").get("access_token").getAsString();
         call(j, "POST", "/api/v2/employee/manager/add_staff_sme/", hr,
-                "{\"mobile_no\":\"" + staffMobile + "\",\"name\":\"" + name + "\",\"designation\":\"Cook\"}");
+                "{\"mobile_no\":\"" + staffMobile + "\",\"name\":\"" + name + "\",\"designation\":\"Cook\",\"joining_date\":\"2024-04-01\"}");
         return hr;
     }
 

@@ -122,6 +122,12 @@ public class BackendServer {
         route("GET", "/api/v1/employee/sme_manager/get_home_page_summary/", hr(this::homeSummary));
         route("GET", "/api/v1/employee/sme_employee/get_staff_home_page_summary/", hr(this::staffHomeSummary));
         // attendance
+        route("GET", "/api/v1/attendance/attendance_configuration/list_configuration/", hr((r, me) -> {
+            JsonArray list = new JsonArray();
+            list.add(companyAttendanceConfig(me));
+            return Reply.ok(list);
+        }));
+        route("PUT", "/api/v1/attendance/attendance_configuration/{id}/update_attendance_configuration/", hr(this::updateCompanyAttendanceConfig));
         route("GET", "/api/v2/attendance/attendance_ledger/get_active_attendance_shift/", hr((r, me) -> Reply.ok(attendanceView(store.ledger(str(me, "employee_id"), today())))));
         route("PUT", "/api/v2/attendance/attendance_ledger/{id}/mark_attendance/", hr((r, me) -> punch(r, me, r.path.get("id"), false)));
         route("POST", "/api/v1/attendance/attendance_ledger_detail/add_ledger_detail_log_manager/", hr((r, me) -> punch(r, me, str(r.body, "attendance_ledger_id"), true)));
@@ -982,6 +988,28 @@ public class BackendServer {
             v.add("configured_out_time", config.getAsJsonObject().get("out_time"));
         }
         return v;
+    }
+
+    /** The business's attendance settings (selfie, location, ...), made with all checks off on first use. */
+    private JsonObject companyAttendanceConfig(JsonObject me) {
+        List<JsonObject> rows = store.where(store.companyAttendanceConfigs, "company_id", companyOf(me));
+        if (!rows.isEmpty()) return rows.get(0);
+        JsonObject c = new JsonObject();
+        c.addProperty("company_id", companyOf(me));
+        c.addProperty("attendance_mode", "SELF");
+        for (String k : new String[]{"restricted_location", "is_photo", "is_lat_lon", "is_qr_code", "is_crn"}) c.addProperty(k, false);
+        return store.insert(store.companyAttendanceConfigs, c);
+    }
+
+    /** The owner or a manager changes the business's attendance settings. */
+    private Reply updateCompanyAttendanceConfig(Req r, JsonObject me) {
+        JsonObject c = companyAttendanceConfig(me);
+        if (!str(c, "id").equals(r.path.get("id"))) return Reply.code("404", "Configuration not found");
+        if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
+        for (Map.Entry<String, JsonElement> f : r.body.entrySet()) {
+            if (!f.getKey().equals("id") && !f.getKey().equals("company_id")) c.add(f.getKey(), f.getValue());
+        }
+        return Reply.ok(c);
     }
 
     /** A punch (clock in, then out, alternately unless clock_type says) on a ledger of the caller or, for a manager, of their staff. */

@@ -53,7 +53,7 @@ public class BackendStore {
     final Map<String, JsonObject> departments = new LinkedHashMap<>(), branches = new LinkedHashMap<>(),
             shifts = new LinkedHashMap<>(), shiftAssignments = new LinkedHashMap<>(), ledgers = new LinkedHashMap<>(),
             leaves = new LinkedHashMap<>(), attendanceConfigs = new LinkedHashMap<>(), payrollConfigs = new LinkedHashMap<>(),
-            payslips = new LinkedHashMap<>();
+            payslips = new LinkedHashMap<>(), companyAttendanceConfigs = new LinkedHashMap<>();
     /** Job applications by id: job_id, candidate_id, employer_id, state (the ATS tab). */
     final Map<String, JsonObject> applications = new LinkedHashMap<>();
 
