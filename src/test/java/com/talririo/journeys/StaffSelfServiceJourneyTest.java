@@ -54,8 +54,11 @@ public class StaffSelfServiceJourneyTest extends Journey {
                 "{\"mobile_no\":\"" + employerMobile + "\",\"otp\":\"" + otp + "\"}").get("access_token").getAsString();
         String hr = call(j, "POST", "/api/v1/users/user_boot/login_hr_market_place_company_v2/", temp,
                 "{\"company_name\":\"Acme\"}").get("access_token").getAsString();
-        call(j, "POST", "/api/v2/employee/manager/add_staff_sme/", hr,
-                "{\"mobile_no\":\"" + staffMobile + "\",\"name\":\"" + name + "\",\"designation\":\"Cook\",\"joining_date\":\"2024-04-01\"}");
+        String id = call(j, "POST", "/api/v2/employee/manager/add_staff_sme/", hr,
+                "{\"mobile_no\":\"" + staffMobile + "\",\"name\":\"" + name + "\",\"designation\":\"Cook\",\"joining_date\":\"2024-04-01\"}")
+                .get("id").getAsString();
+        call(j, "POST", "/api/v1/attendance/employee_attendance_config_model/add_employee_attendance_config/", hr,
+                "{\"employee_id\":\"" + id + "\",\"in_time\":\"09:00\",\"out_time\":\"18:00\",\"is_photo\":false,\"is_lat_lon\":false}");
         return hr;
     }
 
@@ -76,9 +79,20 @@ public class StaffSelfServiceJourneyTest extends Journey {
         return j.next(HomeActivity.class);
     }
 
+    /** Today's ledger of the logged-in staff member, as the backend holds it. */
+    JsonObject today() {
+        return call(this, "GET", "/api/v2/attendance/attendance_ledger/get_active_attendance_shift/", UserPreference.getUserSmeToken(), null);
+    }
+
+    /** W9 then W1: the invited staff member accepts, lands on the staff home and clocks in there. */
     @Test
-    public void acceptInvitationOpensStaffHome() {
+    public void acceptedStaffClocksInFromHome() {
         HomeActivity home = staffHome(this, "9700000001");
-        assertTrue(UserPreference.getHrmsEmpId() != null);
+        assertTrue(waitUntil(() -> view(home, "clock_button").getTag() != null));
+        click(home, "clock_button");
+        assertTrue(waitUntil(() -> today().get("number_of_times_punched").getAsInt() == 1));
+        JsonObject punch = today().getAsJsonArray("attendance_ledger_detail").get(0).getAsJsonObject();
+        assertEquals("IN", punch.get("type").getAsString());
+        assertEquals("SELF", punch.get("filled_through").getAsString());
     }
 }

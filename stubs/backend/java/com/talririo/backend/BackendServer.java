@@ -128,7 +128,7 @@ public class BackendServer {
             return Reply.ok(list);
         }));
         route("PUT", "/api/v1/attendance/attendance_configuration/{id}/update_attendance_configuration/", hr(this::updateCompanyAttendanceConfig));
-        route("GET", "/api/v2/attendance/attendance_ledger/get_active_attendance_shift/", hr((r, me) -> Reply.ok(attendanceView(store.ledger(str(me, "employee_id"), today())))));
+        route("GET", "/api/v2/attendance/attendance_ledger/get_active_attendance_shift/", hr(this::activeShift));
         route("PUT", "/api/v2/attendance/attendance_ledger/{id}/mark_attendance/", hr((r, me) -> punch(r, me, r.path.get("id"), false)));
         route("POST", "/api/v1/attendance/attendance_ledger_detail/add_ledger_detail_log_manager/", hr((r, me) -> punch(r, me, str(r.body, "attendance_ledger_id"), true)));
         route("GET", "/api/v1/attendance/attendance_report/get_my_employees_attendance_list_manager/", hr(this::dayAttendance));
@@ -402,9 +402,9 @@ public class BackendServer {
     private Reply basicDetails(Req r) {
         JsonObject role = hrmsRole(r);
         if (role == null) return Reply.status(401, "Invalid auth token.");
-        JsonObject data = new JsonObject();
-        data.add("basic_details", staffView(role.getAsJsonObject("employee")));
-        return Reply.ok(data);
+        synchronized (store) {
+            return staffProfile(role, BackendStore.str(role, "employee_id"));
+        }
     }
 
     // ---- profile
@@ -981,6 +981,8 @@ public class BackendServer {
         JsonObject v = ledger.deepCopy();
         String employeeId = str(ledger, "employee_id");
         v.add("employee", staffView(employee(employeeId)));
+        // The app reads a present punch list as punched (clock-out next), so a day without punches has none.
+        if (v.getAsJsonArray("attendance_ledger_detail").size() == 0) v.remove("attendance_ledger_detail");
         JsonElement config = last(store.where(store.attendanceConfigs, "employee_id", employeeId));
         if (config.isJsonObject()) {
             v.add("employee_attendance_config_id", config.getAsJsonObject().get("id"));
@@ -1010,6 +1012,17 @@ public class BackendServer {
             if (!f.getKey().equals("id") && !f.getKey().equals("company_id")) c.add(f.getKey(), f.getValue());
         }
         return Reply.ok(c);
+    }
+
+    /** Today's ledger of the caller; meta.allow_clock_in says whether they may punch (only while employed). */
+    private Reply activeShift(Req r, JsonObject me) {
+        Reply reply = Reply.ok(attendanceView(store.ledger(str(me, "employee_id"), today())));
+        JsonObject meta = new JsonObject();
+        boolean active = "ACTIVE".equals(str(me.getAsJsonObject("employee"), "status"));
+        meta.addProperty("allow_clock_in", active);
+        if (!active) meta.addProperty("message", "You are no longer employed here");
+        reply.body.getAsJsonObject().add("meta", meta);
+        return reply;
     }
 
     /** A punch (clock in, then out, alternately unless clock_type says) on a ledger of the caller or, for a manager, of their staff. */
