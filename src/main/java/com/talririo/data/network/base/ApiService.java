@@ -41,6 +41,9 @@ public class ApiService {
         OkHttpClient client = clientBuilder(() -> {
             if (!session) return xToken;
             String stored = hrms ? UserPreference.getUserSmeToken() : UserPreference.getUserToken();
+            // HRMS calls made before a business role exists (login_hr_market_place_company_v2, the
+            // marketplace-token paths TokenAuthenticator lists) go with the marketplace token.
+            if (TextUtils.isEmpty(stored) && hrms) stored = UserPreference.getUserToken();
             if (TextUtils.isEmpty(stored)) stored = UserPreference.getUserTempToken();
             return TextUtils.isEmpty(stored) ? xToken : stored;
         }).authenticator(new TokenAuthenticator()).build();
