@@ -93,7 +93,7 @@ public class BackendStore {
         random.nextBytes(secret);
     }
 
-    synchronized JsonObject userByMobile(String mobile) {
+    public synchronized JsonObject userByMobile(String mobile) {
         for (JsonObject u : users.values()) {
             if (mobile.equals(str(u, "mobile_no"))) return u;
         }
@@ -106,6 +106,7 @@ public class BackendStore {
         u.addProperty("id", id);
         u.addProperty("mobile_no", mobile);
         u.addProperty("is_new", true);
+        u.addProperty("is_onboarding_completed", false);
         users.put(id, u);
         return u;
     }
