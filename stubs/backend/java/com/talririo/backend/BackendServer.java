@@ -79,7 +79,6 @@ public class BackendServer {
         route("GET", "/api/v2/employee/staff/get_basic_details/", this::basicDetails);
         route("PUT", "/api/user_profile", this::putProfile);
         route("PATCH", "/api/user_profile/{id}", this::patchProfile);
-        route("PUT", "/api/recruiter/{id}", this::patchProfile);
         route("POST", "/api/fcm", this::addFcm);
         route("POST", "/api/v1/users/user_boot/add_fcm_token/", this::addFcm);
         route("PUT", "/api/fcm/{id}", this::updateFcm);
