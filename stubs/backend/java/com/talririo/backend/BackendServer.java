@@ -144,6 +144,15 @@ public class BackendServer {
         route("DELETE", "/api/v2/attendance/shift/{id}/delete_shift/", hr((r, me) -> shift(me, r.path.get("id"), JsonNull.INSTANCE)));
         route("POST", "/api/v2/attendance/employee_shift/bulk_shift_assign/", hr(this::assignShift));
         route("GET", "/api/v2/attendance/employee_shift/{id}/list_shift_assigned_to_employee/", hr((r, me) -> Reply.ok(shiftsOfStaff(r.path.get("id")))));
+        // the employer account menu (android settings of the managed company)
+        route("GET", "/api/v1/organization/android_settings/get_managed_company_current_preferences/", hr((r, me) -> Reply.ok(accountMenu())));
+        // entry/exit tracking thresholds of the company
+        route("GET", "/api/v2/attendance/shift_tracking/get_tracking_configuration/", hr((r, me) -> Reply.ok(trackingConfig(me))));
+        route("PATCH", "/api/v2/attendance/shift_tracking/update_tracking_information/", hr(this::updateTracking));
+        // company payroll settings (auto payroll, PF/ESI/LWF/SB, processing date, overtime method)
+        route("GET", "/api/v1/sme_payroll/payroll_config/fetch_current_configuration", hr((r, me) -> Reply.ok(payrollSettings(me))));
+        route("PUT", "/api/v1/sme_payroll/payroll_config/{id}/update_current_configuration/", hr(this::updatePayrollSettings));
+        route("GET", "/api/v1/sme_payroll/payroll_config/get_payroll_config_allowance_meta_keys", hr((r, me) -> Reply.ok(allowanceCatalogue())));
         // payroll
         route("GET", "/api/v1/payroll/employee_payslip/get_all_employees_given_month_salary_status_for_company", hr(this::monthPayroll));
         route("GET", "/api/v1/payroll/employee_payslip/{id}/get_employee_payslips/", hr((r, me) -> staffPayslips(r, me, r.path.get("id"))));
@@ -908,6 +917,100 @@ public class BackendServer {
         JsonObject v = row.deepCopy();
         v.addProperty("employees", 0);
         return Reply.ok(v);
+    }
+
+    /** The rows of the employer's account menu, as the app's keys name them. */
+    private static JsonArray accountMenu() {
+        JsonArray out = new JsonArray();
+        String[][] rows = {{"LANGUAGE", "Language"}, {"MY_POSTED_JOBS", "My posted jobs"}, {"LEAVE_CALENDAR", "Leave calendar"},
+                {"HELP", "Help and support"}, {"LOGOUT", "Log out"}};
+        for (String[] row : rows) {
+            JsonObject o = new JsonObject();
+            o.addProperty("key", row[0]);
+            o.addProperty("title", row[1]);
+            o.addProperty("is_visible", true);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The company's payroll settings: made on first read with everything off, processing from the 1st of next month. */
+    private JsonObject payrollSettings(JsonObject me) {
+        List<JsonObject> rows = store.where(store.companyPayrollConfigs, "company_id", companyOf(me));
+        if (!rows.isEmpty()) return rows.get(0);
+        JsonObject c = new JsonObject();
+        c.addProperty("company_id", companyOf(me));
+        c.addProperty("enable_auto_payroll", false);
+        for (String k : new String[]{"pf", "esi", "lwf", "sb"}) c.addProperty("is_company_eligible_for_" + k, false);
+        c.addProperty("payroll_from_date", YearMonth.now().plusMonths(1).atDay(1).toString());
+        c.addProperty("is_terms_conditions_accepted", false);
+        c.add("allowance_meta", new JsonArray());
+        c.addProperty("pf_formula_type", "PERCENTAGE");
+        c.addProperty("pf_percentage", 12.0);
+        c.addProperty("pf_slab_value", 15000.0);
+        c.addProperty("esi_formula_type", "PERCENTAGE");
+        c.addProperty("esi_percentage", 0.75);
+        c.addProperty("esi_slab_value", 21000.0);
+        return store.insert(store.companyPayrollConfigs, c);
+    }
+
+    /** Writes the fields sent (a request may carry only some, e.g. the overtime method) over the company's settings. */
+    private Reply updatePayrollSettings(Req r, JsonObject me) {
+        JsonObject c = payrollSettings(me);
+        if (!str(c, "id").equals(r.path.get("id"))) return Reply.code("404", "No such payroll configuration");
+        for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
+            if (e.getKey().equals("allowance_meta")) {
+                JsonArray chosen = new JsonArray();
+                for (JsonElement a : e.getValue().getAsJsonArray()) {
+                    for (JsonElement m : allowanceCatalogue()) {
+                        if (str(m.getAsJsonObject(), "id").equals(str(a.getAsJsonObject(), "id"))) chosen.add(m);
+                    }
+                }
+                c.add("allowance_meta", chosen);
+            } else if (!e.getKey().equals("id") && !e.getKey().equals("company_id")) {
+                c.add(e.getKey(), e.getValue());
+            }
+        }
+        return Reply.ok(c);
+    }
+
+    /** The allowance kinds a company can pay (the server's catalogue). */
+    private static JsonArray allowanceCatalogue() {
+        JsonArray out = new JsonArray();
+        String[][] kinds = {{"HRA", "House rent allowance"}, {"CONVEYANCE", "Conveyance allowance"}, {"MEDICAL", "Medical allowance"}};
+        for (String[] k : kinds) {
+            JsonObject a = new JsonObject();
+            a.addProperty("id", k[0].toLowerCase());
+            a.addProperty("display_name", k[1]);
+            a.addProperty("salary_component_code", k[0]);
+            a.addProperty("description", k[1]);
+            out.add(a);
+        }
+        return out;
+    }
+
+    /** The company's late-entry / early-exit / overtime tracking settings (all off until set). */
+    private JsonObject trackingConfig(JsonObject me) {
+        List<JsonObject> rows = store.where(store.trackingConfigs, "company_id", companyOf(me));
+        if (!rows.isEmpty()) return rows.get(0);
+        JsonObject c = new JsonObject();
+        c.addProperty("company_id", companyOf(me));
+        for (String k : new String[]{"late_entry", "early_exit", "overtime"}) {
+            c.addProperty(k, false);
+            c.addProperty(k + "_duration", 0);
+        }
+        return store.insert(store.trackingConfigs, c);
+    }
+
+    private Reply updateTracking(Req r, JsonObject me) {
+        String type = str(r.body, "tracking_type");
+        String key = "LATE_ENTRY".equals(type) ? "late_entry" : "EARLY_EXIT".equals(type) ? "early_exit"
+                : "OVER_TIME".equals(type) ? "overtime" : null;
+        if (key == null || !r.body.has("bool_value")) return Reply.code("400", "Unknown tracking type");
+        JsonObject c = trackingConfig(me);
+        c.addProperty(key, r.body.get("bool_value").getAsBoolean());
+        if (r.body.has("duration") && !r.body.get("duration").isJsonNull()) c.addProperty(key + "_duration", r.body.get("duration").getAsInt());
+        return Reply.ok(c);
     }
 
     private Reply homeSummary(Req r, JsonObject me) {

@@ -53,7 +53,8 @@ public class BackendStore {
     final Map<String, JsonObject> departments = new LinkedHashMap<>(), branches = new LinkedHashMap<>(),
             shifts = new LinkedHashMap<>(), shiftAssignments = new LinkedHashMap<>(), ledgers = new LinkedHashMap<>(),
             leaves = new LinkedHashMap<>(), attendanceConfigs = new LinkedHashMap<>(), payrollConfigs = new LinkedHashMap<>(),
-            payslips = new LinkedHashMap<>();
+            payslips = new LinkedHashMap<>(), trackingConfigs = new LinkedHashMap<>(),
+            companyPayrollConfigs = new LinkedHashMap<>();
     /** Job applications by id: job_id, candidate_id, employer_id, state (the ATS tab). */
     final Map<String, JsonObject> applications = new LinkedHashMap<>();
 
@@ -107,6 +108,18 @@ public class BackendStore {
         u.addProperty("mobile_no", mobile);
         u.addProperty("is_new", true);
         users.put(id, u);
+        return u;
+    }
+
+    /** A business owner who signed up, onboarded and last worked in their business on an earlier visit. */
+    public synchronized JsonObject returningOwner(String mobile, String name, String companyName) {
+        JsonObject u = newUser(mobile);
+        u.addProperty("is_new", false);
+        u.addProperty("is_onboarding_completed", true);
+        u.addProperty("name", name);
+        u.addProperty("company_name", companyName);
+        JsonObject role = addBusinessRole(str(u, "id"), "BUSINESS_OWNER", "ACTIVE", companyName);
+        lastRole.put(str(u, "id"), str(role, "id"));
         return u;
     }
 
@@ -168,6 +181,19 @@ public class BackendStore {
         l.addProperty("impressions", 0);
         links.put(id, l);
         return id;
+    }
+
+    /** Copies of the rows of an HRMS table named as its field here ("departments", "shifts", ...), for tests to read what was stored. */
+    public synchronized List<JsonObject> rows(String table) {
+        try {
+            @SuppressWarnings("unchecked")
+            Map<String, JsonObject> t = (Map<String, JsonObject>) BackendStore.class.getDeclaredField(table).get(this);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : t.values()) out.add(o.deepCopy());
+            return out;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(table, e);
+        }
     }
 
     /** The last text "sent" to a mobile number, as a phone would receive it. */

@@ -1,0 +1,142 @@
+package com.talririo.journeys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.talririo.data.prefs.UserPreference;
+import com.talririo.ui.activities.company.AddCompanyDepartmentActivity;
+import com.talririo.ui.activities.company.DepartmentListActivity;
+import com.talririo.ui.activities.home.HomeActivity;
+import com.talririo.ui.activities.login.LoginActivity;
+import com.talririo.ui.activities.login.ProfileLoadingActivity;
+import com.talririo.ui.activities.profile.EmployerProfileActivity;
+import com.talririo.ui.activities.splash.SplashActivity;
+
+import com.google.android.material.timepicker.MaterialTimePicker;
+import com.talririo.ui.activities.shifts.AddShiftActivity;
+import com.talririo.ui.activities.shifts.ShiftDetailActivity;
+import com.talririo.ui.activities.shifts.ShiftListActivity;
+
+import com.talririo.ui.activities.settings.EntryExitTrackingSettingsActivity;
+
+import com.talririo.ui.activities.settings.PayrollSettingsActivity;
+
+import org.junit.Test;
+
+/** Jobs E21-E42 (employer payroll, shifts, settings, company), reached from the employer's home. */
+public class PayrollShiftsJourneyTest extends Journey {
+
+    /** A returning business owner logs in with phone and OTP; the app resumes their business: the employer home. */
+    static Activity employerHome(Journey j, String mobile) {
+        j.backend.store.returningOwner(mobile, "Ravi Owner", "Ravi Traders");
+        UserPreference.setLanguage("en");
+        j.open(SplashActivity.class);
+        Activity login = j.next(LoginActivity.class);
+        LoginJourneyTest.submitOtp(j, login, LoginJourneyTest.requestOtp(j, login, mobile));
+        j.next(ProfileLoadingActivity.class);
+        return j.next(HomeActivity.class);
+    }
+
+    /** Home -> toolbar avatar -> the employer profile -> the company-settings row with this key. */
+    static <A extends Activity> A companySetting(Journey j, String mobile, String key, Class<A> screen) {
+        Activity home = employerHome(j, mobile);
+        j.click(home, "circle_imageview_picture");
+        Activity profile = j.next(EmployerProfileActivity.class);
+        RecyclerView list = j.view(profile, "recycler_view_company_settings");
+        app.profile.adapter.UserProfileAdapter rows = (app.profile.adapter.UserProfileAdapter) list.getAdapter();
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            if (key.equals(rows.getItem(i).getKey())) {
+                list.scrollToPosition(i);
+                j.idle();
+                list.findViewHolderForAdapterPosition(i).itemView.performClick();
+                return j.next(screen);
+            }
+        }
+        throw new AssertionError("no " + key + " row");
+    }
+
+    @Test
+    public void ownerAddsADepartment() {
+        DepartmentListActivity list = companySetting(this, "9876520001", "DEPARTMENTS", DepartmentListActivity.class);
+        click(list, "text_view_add");
+        AddCompanyDepartmentActivity add = next(AddCompanyDepartmentActivity.class);
+        type(add, "edit_text_name", "Packing");
+        click(add, "text_view_add");
+        assertEquals("This field is mandatory", String.valueOf(((com.google.android.material.textfield.TextInputLayout)
+                view(add, "text_input_name")).getError()));
+        type(add, "edit_text_description", "Packs the orders");
+        click(add, "text_view_add");
+        assertTrue(waitUntil(add::isFinishing));
+        assertTrue(backend.store.rows("departments").stream().anyMatch(d ->
+                d.get("name").getAsString().equals("Packing") && d.get("description").getAsString().equals("Packs the orders")));
+    }
+
+    /** Taps a time field, switches its clock dialog to typing, types the hour (12-hour clock, pm or not) and presses OK. */
+    void pickTime(AppCompatActivity a, String id, int hour, boolean pm) {
+        click(a, id);
+        MaterialTimePicker picker = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MaterialTimePicker) picker = (MaterialTimePicker) f;
+        }
+        android.app.Dialog d = picker.requireDialog();
+        d.findViewById(com.google.android.material.R.id.material_timepicker_mode_button).performClick();
+        idle();
+        first(d.findViewById(com.google.android.material.R.id.material_hour_text_input), android.widget.EditText.class).setText(String.valueOf(hour));
+        first(d.findViewById(com.google.android.material.R.id.material_minute_text_input), android.widget.EditText.class).setText("00");
+        d.findViewById(pm ? com.google.android.material.R.id.material_clock_period_pm_button
+                : com.google.android.material.R.id.material_clock_period_am_button).performClick();
+        d.findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
+        idle();
+    }
+
+    @Test
+    public void ownerCreatesAShiftAndSeesItsDetail() {
+        ShiftListActivity list = companySetting(this, "9876520002", "SHIFTS", ShiftListActivity.class);
+        first(list, AppCompatButton.class).performClick();
+        AddShiftActivity add = next(AddShiftActivity.class);
+        type(add, "edit_text_name", "Mo");
+        pickTime(add, "edit_text_start_time", 9, false);
+        pickTime(add, "edit_text_end_time", 5, true);
+        click(add, "button_submit");
+        assertEquals(null, startedScreen());
+        type(add, "edit_text_name", "Morning");
+        click(add, "button_submit");
+        next(ShiftDetailActivity.class);
+        JsonObject shift = backend.store.rows("shifts").stream().filter(r -> r.get("name").getAsString().equals("Morning")).findFirst().get();
+        assertEquals(8, java.time.Duration.between(java.time.LocalTime.parse(shift.get("start_time").getAsString()),
+                java.time.LocalTime.parse(shift.get("end_time").getAsString())).toHours());
+    }
+
+    @Test
+    public void ownerTurnsOnLateEntryAlertsAfterThirtyMinutes() {
+        Activity settings = companySetting(this, "9876520003", "TRACK_STAFF_ENTRY_EXIT", EntryExitTrackingSettingsActivity.class);
+        assertTrue(waitUntil(() -> view(settings, "shimmer").getVisibility() == android.view.View.GONE));
+        // the late-entry minutes picked from their list (as a list pick sets it), then the late-entry switch
+        ((android.widget.AutoCompleteTextView) view(settings, "dropdown_le_mm")).setText("30", false);
+        first(settings, androidx.appcompat.widget.SwitchCompat.class).performClick();
+        assertTrue(waitUntil(() -> backend.store.rows("trackingConfigs").stream().anyMatch(c ->
+                c.get("late_entry").getAsBoolean() && c.get("late_entry_duration").getAsInt() == 30)));
+    }
+
+    @Test
+    public void ownerTurnsOnAutoPayrollAndConfirms() {
+        PayrollSettingsActivity settings = companySetting(this, "9876520004", "AUTO_PAYROLL_SETTINGS", PayrollSettingsActivity.class);
+        assertTrue(waitUntil(() -> view(settings, "shimmer_loader").getVisibility() == android.view.View.GONE));
+        first(settings, androidx.appcompat.widget.SwitchCompat.class).performClick();
+        click(settings, "layout_save_settings_container");
+        app.ui.dialogs.CustomAlertDialog confirm = (app.ui.dialogs.CustomAlertDialog)
+                settings.getSupportFragmentManager().findFragmentByTag("CustomAlertDialog");
+        ((android.view.ViewGroup) confirm.requireView()).getChildAt(1).performClick();
+        assertTrue(waitUntil(() -> backend.store.rows("companyPayrollConfigs").stream().anyMatch(c ->
+                c.get("enable_auto_payroll").getAsBoolean()
+                        && java.time.LocalDate.parse(c.get("payroll_from_date").getAsString().substring(0, 10)).isAfter(java.time.LocalDate.now()))));
+    }
+}
