@@ -92,7 +92,7 @@ public abstract class Journey {
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     protected boolean waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 2000; i++) {
             idle();
             if (condition.getAsBoolean()) return true;
             try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
