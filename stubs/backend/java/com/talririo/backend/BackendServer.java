@@ -102,6 +102,15 @@ public class BackendServer {
         route("GET", "/api/job_bookmark/{user_id}", r -> bookmarkedJobs(r, r.path.get("user_id")));
         route("GET", "/api/jobs/recruiter/home/v2/", this::recruiterJobs);
         route("PUT", "/api/jobs/update-state/v2/{job_id}", this::jobState);
+        // hiring packages: catalogue, credits, orders paid through the gateway stand-in, history, plan requests
+        route("GET", "/api/sla", this::packages);
+        route("GET", "/api/sla/credits", this::credits);
+        route("POST", "/api/payment", this::createOrder);
+        route("PUT", "/api/payment/{order_id}", this::confirmOrder);
+        route("GET", "/api/user-sla", this::purchases);
+        route("GET", "/api/sla/user-unlock-history", this::unlockHistory);
+        route("POST", "/api/sla/customized-plan/v2/secured", r -> planRequest(r, "CUSTOM_PLAN"));
+        route("POST", "/api/sla/package-request-callback", r -> planRequest(r, "CALLBACK"));
         // HRMS staff management: staff, departments and branches
         route("GET", "/api/v2/employee/manager/employees_list/", hr(this::staffList));
         route("GET", "/api/v2/employee/manager/{id}/employee_extensive_details/", hr((r, me) -> staffProfile(me, r.path.get("id"))));
@@ -151,6 +160,129 @@ public class BackendServer {
         route("POST", "/api/v1/payroll/employee_payslip/verify_employee_payslip_for_current_month/", hr(this::verifyPayslips));
         route("POST", "/api/v1/payroll/employee_payslip/bulk_verify_employee_payslips_for_current_month/", hr(this::verifyPayslips));
         route("PATCH", "/api/v1/sme_payroll/pay_slip_manager/mark_paid_payslip/", hr(this::markPaid));
+    }
+
+    // ---- hiring packages and payments
+
+    private Reply packages(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        boolean freemium = "true".equals(r.query("show_freemium"));
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject p : store.packages.values()) if (freemium || !"FREEMIUM".equals(str(p, "sla_type"))) out.add(p);
+        }
+        return Reply.ok(new Gson().toJsonTree(out));
+    }
+
+    private Reply credits(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonObject c = new JsonObject();
+        synchronized (store) {
+            c.addProperty("total_credits", store.credits(r.userId()));
+            c.addProperty("total_live_jobs", store.where(store.jobs, "employer_id", r.userId()).size());
+            c.addProperty("total_live_jobs_avail", store.where(store.purchases, "user_id", r.userId()).size());
+        }
+        return Reply.ok(c);
+    }
+
+    /** An order for a package at its price (amount in paise), with the gateway's order id. */
+    private Reply createOrder(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonObject sla;
+        synchronized (store) {
+            sla = store.packages.get(str(r.body, "sla_id"));
+        }
+        if (sla == null) return Reply.code("404", "No such package");
+        if (!r.body.has("amount") || r.body.get("amount").getAsLong() != sla.get("selling_price").getAsLong() * 100) {
+            return Reply.code("400", "Amount does not match the package price");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", r.userId());
+        o.add("sla_id", sla.get("id"));
+        o.add("amount", r.body.get("amount"));
+        o.addProperty("order_id", "order_" + Long.toString(Math.abs(store.random.nextLong()), 36));
+        o.addProperty("payment_description", "Purchasing " + str(sla, "credits") + " Credits");
+        o.addProperty("status", "CREATED");
+        return Reply.ok(store.insert(store.orders, o));
+    }
+
+    /** The app reports the gateway's answer; only a payment the gateway signed for this order is captured. */
+    private Reply confirmOrder(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject o = store.orders.get(r.path.get("order_id"));
+            if (o == null || !r.userId().equals(str(o, "user_id"))) return Reply.code("404", "No such order");
+            if (!"PAID".equals(str(o, "status"))) {
+                if (!store.paid(str(o, "order_id"), str(r.body, "payment_id"), str(r.body, "razorpay_signature"))) {
+                    return Reply.code("402", "Payment not received");
+                }
+                JsonObject sla = store.packages.get(str(o, "sla_id"));
+                o.addProperty("status", "PAID");
+                o.add("payment_id", r.body.get("payment_id"));
+                JsonObject p = new JsonObject();
+                p.addProperty("user_id", r.userId());
+                p.add("sla_id", sla.get("id"));
+                p.add("sla_type", sla.get("sla_type"));
+                p.add("keys_purchased", sla.get("credits"));
+                p.add("payment_id", r.body.get("payment_id"));
+                p.add("sla", sla.deepCopy());
+                p.addProperty("amount", o.get("amount").getAsDouble() / 100);
+                p.addProperty("created_at", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                        .format(LocalDateTime.now(java.time.ZoneOffset.UTC)));
+                store.insert(store.purchases, p);
+            }
+            JsonObject out = new JsonObject();
+            out.add("id", o.get("id"));
+            out.addProperty("wx_status", "SUCCESS");
+            out.addProperty("is_captured", true);
+            out.addProperty("amount", o.get("amount").getAsInt());
+            out.addProperty("order_amount", o.get("amount").getAsDouble() / 100);
+            out.add("credits_purchased", store.packages.get(str(o, "sla_id")).get("credits"));
+            out.addProperty("available_credit", store.credits(r.userId()));
+            return Reply.ok(out);
+        }
+    }
+
+    private Reply purchases(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        List<JsonObject> out = store.where(store.purchases, "user_id", r.userId());
+        java.util.Collections.reverse(out);
+        return Reply.ok(page(out, r));
+    }
+
+    /** Candidates the employer unlocked, newest first. */
+    private Reply unlockHistory(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject a : store.where(store.applications, "employer_id", r.userId())) {
+                if (!a.has("is_unlocked")) continue;
+                JsonObject h = new JsonObject();
+                h.add("name", store.user(str(a, "candidate_id")).get("name"));
+                JsonObject job = store.jobs.get(str(a, "job_id"));
+                if (job != null) h.add("job_title", job.get("title"));
+                h.addProperty("created_at", String.valueOf(a.get("unlocked_at")));
+                h.addProperty("action", "UNLOCK");
+                h.addProperty("credits_used", a.has("credits_used") ? a.get("credits_used").getAsInt() : 0);
+                out.add(0, h);
+            }
+        }
+        return Reply.ok(page(out, r));
+    }
+
+    /** A custom plan (hiring_budget, number_of_openings) or a callback about a package (sla_id), for sales. */
+    private Reply planRequest(Req r, String kind) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonObject q = r.body.deepCopy();
+        q.addProperty("kind", kind);
+        q.addProperty("user_id", r.userId());
+        JsonObject row = store.insert(store.planRequests, q);
+        if ("CALLBACK".equals(kind)) return Reply.ok(new com.google.gson.JsonPrimitive("Callback requested"));
+        row = row.deepCopy();
+        row.add("_id", row.get("id"));
+        Reply ok = Reply.ok(row);
+        ((JsonObject) ok.body).addProperty("code", "201");
+        return ok;
     }
 
     // ---- auth

@@ -57,6 +57,62 @@ public class BackendStore {
     /** Job applications by id: job_id, candidate_id, employer_id, state (the ATS tab). */
     final Map<String, JsonObject> applications = new LinkedHashMap<>();
 
+    /** Hiring packages on sale (the plans catalogue), payment orders, purchases (user SLAs), custom plan and
+     * callback requests. */
+    final Map<String, JsonObject> packages = new LinkedHashMap<>(), orders = new LinkedHashMap<>(),
+            purchases = new LinkedHashMap<>(), planRequests = new LinkedHashMap<>();
+    /** The payment gateway's own secret: it signs "order_id|payment_id" of each captured payment. */
+    private final byte[] gatewaySecret = new byte[32];
+
+    /** The payment gateway stand-in: the buyer pays a gateway order (a test's own call); returns the
+     * payment id and signature the checkout hands back. Nothing else marks a payment paid. */
+    public synchronized String[] pay(String gatewayOrderId) {
+        String paymentId = "pay_" + Long.toString(Math.abs(random.nextLong()), 36);
+        return new String[]{paymentId, b64(hmac(gatewaySecret, gatewayOrderId + "|" + paymentId))};
+    }
+
+    /** Whether a signature is the gateway's for that order and payment. */
+    boolean paid(String gatewayOrderId, String paymentId, String signature) {
+        if (gatewayOrderId == null || paymentId == null || signature == null) return false;
+        return MessageDigest.isEqual(b64(hmac(gatewaySecret, gatewayOrderId + "|" + paymentId)).getBytes(StandardCharsets.UTF_8),
+                signature.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Credits an employer holds: bought minus used on unlocks. */
+    public synchronized int credits(String userId) {
+        int total = 0;
+        for (JsonObject p : where(purchases, "user_id", userId)) total += p.get("keys_purchased").getAsInt();
+        for (JsonObject a : where(applications, "employer_id", userId)) {
+            if (a.has("credits_used")) total -= a.get("credits_used").getAsInt();
+        }
+        return total;
+    }
+
+    private void addPackage(String name, int credits, int mrp, int price, String type) {
+        JsonObject p = new JsonObject();
+        p.addProperty("plan_name", name);
+        p.addProperty("sla_type", type);
+        p.addProperty("credits", credits);
+        p.addProperty("mrp", mrp);
+        p.addProperty("selling_price", price);
+        p.addProperty("discount", mrp == 0 ? 0 : (mrp - price) * 100 / mrp);
+        p.addProperty("expiry", 90 * 24); // hours
+        p.addProperty("selling_price_exclusive_gst", Math.round(price / 1.18));
+        p.addProperty("gst_amount", price - Math.round(price / 1.18));
+        p.addProperty("is_offline_sale", false);
+        p.addProperty("is_recommended_package", false);
+        p.addProperty("total_user_bought", 0);
+        JsonObject meta = new JsonObject();
+        meta.addProperty("title", name);
+        meta.addProperty("subtitle", credits + " credits");
+        com.google.gson.JsonArray features = new com.google.gson.JsonArray();
+        features.add(credits + " candidate unlocks");
+        features.add("Valid for 90 days");
+        meta.add("feature", features);
+        p.add("meta", meta);
+        insert(packages, p);
+    }
+
     /** Stores a copy of o under a new id (also written as "id") in table. */
     synchronized JsonObject insert(Map<String, JsonObject> table, JsonObject o) {
         JsonObject row = o.deepCopy();
@@ -91,9 +147,13 @@ public class BackendStore {
 
     BackendStore() {
         random.nextBytes(secret);
+        random.nextBytes(gatewaySecret);
+        addPackage("Starter", 10, 1200, 999, "PAID");
+        addPackage("Growth", 30, 3600, 2499, "PAID");
+        addPackage("Free", 1, 0, 0, "FREEMIUM");
     }
 
-    synchronized JsonObject userByMobile(String mobile) {
+    public synchronized JsonObject userByMobile(String mobile) {
         for (JsonObject u : users.values()) {
             if (mobile.equals(str(u, "mobile_no"))) return u;
         }
@@ -207,9 +267,13 @@ public class BackendStore {
     }
 
     private byte[] sign(String data) {
+        return hmac(secret, data);
+    }
+
+    private static byte[] hmac(byte[] key, String data) {
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
-            mac.init(new SecretKeySpec(secret, "HmacSHA256"));
+            mac.init(new SecretKeySpec(key, "HmacSHA256"));
             return mac.doFinal(data.getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             throw new IllegalStateException(e);

@@ -1,0 +1,99 @@
+package com.talririo.journeys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.razorpay.PaymentData;
+import com.talririo.R;
+import com.talririo.data.prefs.UserPreference;
+import com.talririo.ui.activities.home.HomeActivity;
+import com.talririo.ui.activities.login.LoginActivity;
+import com.talririo.ui.activities.login.RoleSelectionActivity;
+import com.talririo.ui.activities.payment.KeysHistoryActivity;
+import com.talririo.ui.activities.payment.TransparentPaymentActivity;
+import com.talririo.ui.activities.splash.SplashActivity;
+
+
+
+import org.junit.Test;
+
+
+
+import java.lang.reflect.Method;
+
+import app.fragments.packages.PackagesFragment;
+
+/** Jobs P1–P12: plans and payments, referral, rewards, learning, quizzes, feed, chat, staff list, staff rating. */
+public class PackagesLearningJourneyTest extends Journey {
+
+    /** A returning employer (onboarding done earlier) logs in with OTP, picks "manage staff" and reaches home. */
+    static HomeActivity employerHome(Journey j, String mobile) {
+        UserPreference.setLanguage("en");
+        j.open(SplashActivity.class);
+        Activity login = j.next(LoginActivity.class);
+        LoginJourneyTest.submitOtp(j, login, LoginJourneyTest.requestOtp(j, login, mobile));
+        Activity roles = j.next(RoleSelectionActivity.class);
+        com.google.gson.JsonObject user = j.backend.store.userByMobile(mobile);
+        user.addProperty("is_new", false);
+        user.addProperty("is_onboarding_completed", true);
+        user.addProperty("name", "Asha");
+        user.addProperty("email", "asha@acme.example");
+        j.backend.store.addBusinessRole(user.get("id").getAsString(), "BUSINESS_OWNER", "ACTIVE", "Acme Traders");
+        j.first(roles, androidx.appcompat.widget.AppCompatButton.class).performClick(); // "manage staff", the first button
+        j.idle();
+        return j.next(HomeActivity.class);
+    }
+
+    static <F extends Fragment> F fragment(FragmentManager fm, Class<F> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            F child = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    /** The gateway's answer to the checkout, for a payment the buyer made (the stand-in's pay). */
+    static PaymentData gatewayAnswer(String orderId, String[] paid) throws Exception {
+        PaymentData data = new PaymentData();
+        String[][] fields = {{"setOrderId", orderId}, {"setPaymentId", paid[0]}, {"setSignature", paid[1]}};
+        for (String[] f : fields) {
+            Method m = PaymentData.class.getDeclaredMethod(f[0], String.class);
+            m.setAccessible(true);
+            m.invoke(data, f[1]);
+        }
+        return data;
+    }
+
+    /** P1 + P2: plans tab -> buy a package -> checkout paid -> credits; history icon -> the purchase listed. */
+    @Test
+    public void employerBuysAHiringPackageAndSeesItInHistory() throws Exception {
+        HomeActivity home = employerHome(this, "9876510001");
+        ((BottomNavigationView) view(home, "bottom_navigation_view")).setSelectedItemId(R.id.menu_plans);
+        idle();
+        PackagesFragment plans = fragment(home.getSupportFragmentManager(), PackagesFragment.class);
+        RecyclerView list = plans.getView().findViewById(R.id.first_recycler);
+        assertTrue(waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_buy).performClick();
+
+        TransparentPaymentActivity payment = next(TransparentPaymentActivity.class);
+        String orderId = payment.getIntent().getStringExtra("order_id");
+        payment.onPaymentSuccess("ok", gatewayAnswer(orderId, backend.store.pay(orderId)));
+        shadowOf(home).receiveResult(payment.getIntent(), shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+        assertTrue(waitUntil(() -> UserPreference.getTotalUserCredits() == 10));
+        assertEquals(10, backend.store.credits(UserPreference.getUserId()));
+
+        click(home, "image_view_history");
+        KeysHistoryActivity history = next(KeysHistoryActivity.class);
+        RecyclerView bought = view(history, "recycler_keys_purchased");
+        assertTrue(waitUntil(() -> bought.getAdapter().getItemCount() == 1));
+    }
+}
