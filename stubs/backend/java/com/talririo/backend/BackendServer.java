@@ -101,6 +101,8 @@ public class BackendServer {
         route("POST", "/api/sla/user-action-unlock", this::unlockCandidate);
         route("GET", "/api/job_bookmark/{user_id}", r -> bookmarkedJobs(r, r.path.get("user_id")));
         route("GET", "/api/jobs/recruiter/home/v2/", this::recruiterJobs);
+        route("GET", "/api/recruiter/{user_id}", r -> recruiter(r, false));
+        route("PUT", "/api/recruiter/{user_id}", r -> recruiter(r, true));
         route("PUT", "/api/jobs/update-state/v2/{job_id}", this::jobState);
         // hiring packages: catalogue, credits, orders paid through the gateway stand-in, history, plan requests
         route("GET", "/api/sla", this::packages);
@@ -153,6 +155,15 @@ public class BackendServer {
         route("DELETE", "/api/v2/attendance/shift/{id}/delete_shift/", hr((r, me) -> shift(me, r.path.get("id"), JsonNull.INSTANCE)));
         route("POST", "/api/v2/attendance/employee_shift/bulk_shift_assign/", hr(this::assignShift));
         route("GET", "/api/v2/attendance/employee_shift/{id}/list_shift_assigned_to_employee/", hr((r, me) -> Reply.ok(shiftsOfStaff(r.path.get("id")))));
+        // the employer account menu (android settings of the managed company)
+        route("GET", "/api/v1/organization/android_settings/get_managed_company_current_preferences/", hr((r, me) -> Reply.ok(accountMenu())));
+        // entry/exit tracking thresholds of the company
+        route("GET", "/api/v2/attendance/shift_tracking/get_tracking_configuration/", hr((r, me) -> Reply.ok(trackingConfig(me))));
+        route("PATCH", "/api/v2/attendance/shift_tracking/update_tracking_information/", hr(this::updateTracking));
+        // company payroll settings (auto payroll, PF/ESI/LWF/SB, processing date, overtime method)
+        route("GET", "/api/v1/sme_payroll/payroll_config/fetch_current_configuration", hr((r, me) -> Reply.ok(payrollSettings(me))));
+        route("PUT", "/api/v1/sme_payroll/payroll_config/{id}/update_current_configuration/", hr(this::updatePayrollSettings));
+        route("GET", "/api/v1/sme_payroll/payroll_config/get_payroll_config_allowance_meta_keys", hr((r, me) -> Reply.ok(allowanceCatalogue())));
         // payroll
         route("GET", "/api/v1/payroll/employee_payslip/get_all_employees_given_month_salary_status_for_company", hr(this::monthPayroll));
         route("GET", "/api/v1/payroll/employee_payslip/{id}/get_employee_payslips/", hr((r, me) -> staffPayslips(r, me, r.path.get("id"))));
@@ -387,11 +398,12 @@ public class BackendServer {
         synchronized (store) {
             roleId = store.lastRole.get(r.userId());
         }
-        data.addProperty("skip", roleId == null);
-        if (roleId != null) {
+        // Without a business role the last session is the marketplace side (candidate or employer) last chosen.
+        data.addProperty("skip", roleId == null && !r.user().has("roles"));
+        if (!data.get("skip").getAsBoolean()) {
             JsonObject session = new JsonObject();
             session.addProperty("id", roleId);
-            session.add("role", store.businessRoles.get(roleId));
+            if (roleId != null) session.add("role", store.businessRoles.get(roleId));
             session.add("marketplace_role", r.user().get("roles"));
             data.add("latest_session", session);
         }
@@ -411,8 +423,21 @@ public class BackendServer {
         List<JsonObject> roles = store.rolesOf(r.userId(), null, null);
         JsonObject data = new JsonObject();
         data.addProperty("skip", roles.isEmpty());
-        data.add("roles", new Gson().toJsonTree(roles));
+        data.add("roles", new Gson().toJsonTree(rolesView(roles)));
         return Reply.ok(data);
+    }
+
+    /** Roles as the app reads them: each staff record in its read form (designation an object, ...). */
+    private List<JsonObject> rolesView(List<JsonObject> roles) {
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject r : roles) {
+                JsonObject v = r.deepCopy();
+                if (r.has("employee")) v.add("employee", staffView(r.getAsJsonObject("employee")));
+                out.add(v);
+            }
+        }
+        return out;
     }
 
     private Reply listRoles(Req r) {
@@ -420,7 +445,7 @@ public class BackendServer {
         List<JsonObject> roles = store.rolesOf(r.userId(), r.query("employment_status"), r.query("hrms_role"));
         JsonObject data = new JsonObject();
         data.addProperty("skip", roles.isEmpty());
-        data.add("roles", page(roles, r));
+        data.add("roles", page(rolesView(roles), r));
         return Reply.ok(data);
     }
 
@@ -680,6 +705,22 @@ public class BackendServer {
                 }
             }
             return Reply.ok(candidateView(user, r.query("job_id")));
+        }
+    }
+
+    /** RecruiterResponse: the recruiter's fields live on the user; only the recruiter changes their own. */
+    private Reply recruiter(Req r, boolean update) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject user = store.user(r.path.get("user_id"));
+            if (user == null) return Reply.code("404", "Recruiter not found");
+            if (update) {
+                if (!r.userId().equals(str(user, "id"))) return Reply.status(403, "Not your profile");
+                for (Map.Entry<String, JsonElement> f : r.body.entrySet()) {
+                    if (!f.getKey().equals("id") && !f.getKey().equals("mobile_no")) user.add(f.getKey(), f.getValue());
+                }
+            }
+            return Reply.ok(user.deepCopy());
         }
     }
 
@@ -1040,6 +1081,100 @@ public class BackendServer {
         JsonObject v = row.deepCopy();
         v.addProperty("employees", 0);
         return Reply.ok(v);
+    }
+
+    /** The rows of the employer's account menu, as the app's keys name them. */
+    private static JsonArray accountMenu() {
+        JsonArray out = new JsonArray();
+        String[][] rows = {{"LANGUAGE", "Language"}, {"MY_POSTED_JOBS", "My posted jobs"}, {"LEAVE_CALENDAR", "Leave calendar"},
+                {"HELP", "Help and support"}, {"LOGOUT", "Log out"}};
+        for (String[] row : rows) {
+            JsonObject o = new JsonObject();
+            o.addProperty("key", row[0]);
+            o.addProperty("title", row[1]);
+            o.addProperty("is_visible", true);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The company's payroll settings: made on first read with everything off, processing from the 1st of next month. */
+    private JsonObject payrollSettings(JsonObject me) {
+        List<JsonObject> rows = store.where(store.companyPayrollConfigs, "company_id", companyOf(me));
+        if (!rows.isEmpty()) return rows.get(0);
+        JsonObject c = new JsonObject();
+        c.addProperty("company_id", companyOf(me));
+        c.addProperty("enable_auto_payroll", false);
+        for (String k : new String[]{"pf", "esi", "lwf", "sb"}) c.addProperty("is_company_eligible_for_" + k, false);
+        c.addProperty("payroll_from_date", YearMonth.now().plusMonths(1).atDay(1).toString());
+        c.addProperty("is_terms_conditions_accepted", false);
+        c.add("allowance_meta", new JsonArray());
+        c.addProperty("pf_formula_type", "PERCENTAGE");
+        c.addProperty("pf_percentage", 12.0);
+        c.addProperty("pf_slab_value", 15000.0);
+        c.addProperty("esi_formula_type", "PERCENTAGE");
+        c.addProperty("esi_percentage", 0.75);
+        c.addProperty("esi_slab_value", 21000.0);
+        return store.insert(store.companyPayrollConfigs, c);
+    }
+
+    /** Writes the fields sent (a request may carry only some, e.g. the overtime method) over the company's settings. */
+    private Reply updatePayrollSettings(Req r, JsonObject me) {
+        JsonObject c = payrollSettings(me);
+        if (!str(c, "id").equals(r.path.get("id"))) return Reply.code("404", "No such payroll configuration");
+        for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
+            if (e.getKey().equals("allowance_meta")) {
+                JsonArray chosen = new JsonArray();
+                for (JsonElement a : e.getValue().getAsJsonArray()) {
+                    for (JsonElement m : allowanceCatalogue()) {
+                        if (str(m.getAsJsonObject(), "id").equals(str(a.getAsJsonObject(), "id"))) chosen.add(m);
+                    }
+                }
+                c.add("allowance_meta", chosen);
+            } else if (!e.getKey().equals("id") && !e.getKey().equals("company_id")) {
+                c.add(e.getKey(), e.getValue());
+            }
+        }
+        return Reply.ok(c);
+    }
+
+    /** The allowance kinds a company can pay (the server's catalogue). */
+    private static JsonArray allowanceCatalogue() {
+        JsonArray out = new JsonArray();
+        String[][] kinds = {{"HRA", "House rent allowance"}, {"CONVEYANCE", "Conveyance allowance"}, {"MEDICAL", "Medical allowance"}};
+        for (String[] k : kinds) {
+            JsonObject a = new JsonObject();
+            a.addProperty("id", k[0].toLowerCase());
+            a.addProperty("display_name", k[1]);
+            a.addProperty("salary_component_code", k[0]);
+            a.addProperty("description", k[1]);
+            out.add(a);
+        }
+        return out;
+    }
+
+    /** The company's late-entry / early-exit / overtime tracking settings (all off until set). */
+    private JsonObject trackingConfig(JsonObject me) {
+        List<JsonObject> rows = store.where(store.trackingConfigs, "company_id", companyOf(me));
+        if (!rows.isEmpty()) return rows.get(0);
+        JsonObject c = new JsonObject();
+        c.addProperty("company_id", companyOf(me));
+        for (String k : new String[]{"late_entry", "early_exit", "overtime"}) {
+            c.addProperty(k, false);
+            c.addProperty(k + "_duration", 0);
+        }
+        return store.insert(store.trackingConfigs, c);
+    }
+
+    private Reply updateTracking(Req r, JsonObject me) {
+        String type = str(r.body, "tracking_type");
+        String key = "LATE_ENTRY".equals(type) ? "late_entry" : "EARLY_EXIT".equals(type) ? "early_exit"
+                : "OVER_TIME".equals(type) ? "overtime" : null;
+        if (key == null || !r.body.has("bool_value")) return Reply.code("400", "Unknown tracking type");
+        JsonObject c = trackingConfig(me);
+        c.addProperty(key, r.body.get("bool_value").getAsBoolean());
+        if (r.body.has("duration") && !r.body.get("duration").isJsonNull()) c.addProperty(key + "_duration", r.body.get("duration").getAsInt());
+        return Reply.ok(c);
     }
 
     private Reply homeSummary(Req r, JsonObject me) {
@@ -1528,6 +1663,11 @@ public class BackendServer {
     }
 
     private JsonObject tokenPair(JsonObject user, JsonObject business) {
+        if (business == null) {
+            synchronized (store) {
+                store.lastRole.remove(BackendStore.str(user, "id"));
+            }
+        }
         JsonObject data = new JsonObject();
         data.add("magneto_tokens", tokens(user, null, false));
         data.add("hr_tokens", tokens(user, business, true));
