@@ -20,6 +20,14 @@ import com.talririo.ui.activities.splash.SplashActivity;
 
 import org.junit.Test;
 
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.talririo.ui.activities.home.HomeActivity;
+import com.talririo.ui.activities.home.HomeFragmentAdapter;
+import app.teldaza.TeldaZaFragment;
+import app.teldaza.EmployerHomeFragment;
+import app.candidate.account.CandidateAccountFragment;
+
 import app.databinding.DashboardBindingBase;
 import app.localization.AppUtils;
 
@@ -42,6 +50,40 @@ public class StartJourneyTest extends Journey {
     @SuppressWarnings("unchecked")
     static <B extends ViewDataBinding> B binding(Activity a) {
         return (B) DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Signs up a new user on one side (button of role selection) and saves the profile as signup does, then logs in again. */
+    Activity signedUpHome(String mobile, boolean employer) throws Exception {
+        DashboardBindingBase b = binding(open(logIn(this, mobile)));
+        (employer ? b.buttonTwo : b.buttonOne).performClick();
+        next(OnboardingActivity.class);
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.address() + "/api/user_profile").openConnection();
+        c.setRequestMethod("PUT");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer " + UserPreference.getUserToken());
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write("{\"name\":\"Asha\",\"is_onboarding_completed\":true}".getBytes());
+        assertEquals(200, c.getResponseCode());
+        AppUtils.logOut();
+        open(logIn(this, next(LoginActivity.class), mobile));
+        return next(HomeActivity.class);
+    }
+
+    @Test
+    public void signedUpCandidateLandsOnCandidateHomeWithItsTabs() throws Exception {
+        Activity home = signedUpHome("9876510011", false);
+        BottomNavigationView nav = first(home, BottomNavigationView.class);
+        assertEquals(4, nav.getMenu().size());
+        HomeFragmentAdapter pages = (HomeFragmentAdapter) first(home, ViewPager.class).getAdapter();
+        assertTrue(pages.getItem(0) instanceof TeldaZaFragment);
+        assertTrue(pages.getItem(3) instanceof CandidateAccountFragment);
+    }
+
+    @Test
+    public void signedUpBusinessOwnerLandsOnEmployerHomeWithItsTabs() throws Exception {
+        Activity home = signedUpHome("9876510012", true);
+        assertEquals(5, first(home, BottomNavigationView.class).getMenu().size());
+        assertTrue(((HomeFragmentAdapter) first(home, ViewPager.class).getAdapter()).getItem(0) instanceof EmployerHomeFragment);
     }
 
     @Test

@@ -41,6 +41,8 @@ public class ApiService {
         OkHttpClient client = clientBuilder(() -> {
             if (!session) return xToken;
             String stored = hrms ? UserPreference.getUserSmeToken() : UserPreference.getUserToken();
+            // Before a business is chosen HRMS is called with the marketplace token (login_hr_market_place_company_v2).
+            if (hrms && TextUtils.isEmpty(stored)) stored = UserPreference.getUserToken();
             if (TextUtils.isEmpty(stored)) stored = UserPreference.getUserTempToken();
             return TextUtils.isEmpty(stored) ? xToken : stored;
         }).authenticator(new TokenAuthenticator()).build();
