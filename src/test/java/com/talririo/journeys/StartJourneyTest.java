@@ -31,7 +31,7 @@ import app.candidate.account.CandidateAccountFragment;
 import app.databinding.DashboardBindingBase;
 import app.localization.AppUtils;
 
-/** Jobs S6, S7: after login, choose find-jobs or manage-staff; resume the last profile on a later login. */
+/** Jobs S6, S7, S11: after login, choose find-jobs or manage-staff; resume the last profile on a later login; land on the role home. */
 public class StartJourneyTest extends Journey {
 
     /** Logs in from the app's start with phone and OTP; returns the intent of the screen login opened. */
