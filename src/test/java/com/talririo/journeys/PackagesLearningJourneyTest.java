@@ -76,7 +76,7 @@ public class PackagesLearningJourneyTest extends Journey {
     /** P1 + P2: plans tab -> buy a package -> checkout paid -> credits; history icon -> the purchase listed. */
     @Test
     public void employerBuysAHiringPackageAndSeesItInHistory() throws Exception {
-        HomeActivity home = employerHome(this, "9876510001");
+        HomeActivity home = employerHome(this, "9876513301");
         ((BottomNavigationView) view(home, "bottom_navigation_view")).setSelectedItemId(R.id.menu_plans);
         idle();
         PackagesFragment plans = fragment(home.getSupportFragmentManager(), PackagesFragment.class);
