@@ -438,17 +438,7 @@ public class BackendServer {
         JsonObject user = r.user();
         if (user == null) return Reply.status(401, "Invalid auth token.");
         if (BackendStore.str(r.body, "title") == null) return Reply.code("400", "Job title is required");
-        JsonObject job = r.body.deepCopy();
-        String id = UUID.randomUUID().toString();
-        job.addProperty("id", id);
-        job.addProperty("job_id", id);
-        job.addProperty("employer_id", r.userId());
-        job.addProperty("state", "UNDER_VERIFICATION");
-        job.addProperty("created_at", System.currentTimeMillis());
-        synchronized (store) {
-            store.jobs.put(id, job);
-        }
-        return Reply.ok(job);
+        return Reply.ok(store.addJob(r.userId(), r.body));
     }
 
     /** Jobs whose title or description holds the search text (all jobs without one), newest first, paged by page_no/page_size. */

@@ -170,6 +170,19 @@ public class BackendStore {
         return id;
     }
 
+    /** Stores a job an employer posts (as POST /api/jobs does): its id, employer and review state. */
+    public synchronized JsonObject addJob(String employerId, JsonObject posted) {
+        JsonObject job = posted.deepCopy();
+        String id = UUID.randomUUID().toString();
+        job.addProperty("id", id);
+        job.addProperty("job_id", id);
+        job.addProperty("employer_id", employerId);
+        job.addProperty("state", "UNDER_VERIFICATION");
+        job.addProperty("created_at", System.currentTimeMillis());
+        jobs.put(id, job);
+        return job;
+    }
+
     /** The last text "sent" to a mobile number, as a phone would receive it. */
     public synchronized String lastSmsTo(String mobile) {
         return sms.get(mobile);

@@ -1,0 +1,91 @@
+package com.talririo.journeys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.talririo.data.prefs.UserPreference;
+import com.talririo.ui.activities.home.HomeActivity;
+import com.talririo.ui.activities.login.LoginActivity;
+import com.talririo.ui.activities.login.RoleSelectionActivity;
+import com.talririo.ui.activities.onboarding.OnboardingActivity;
+import com.talririo.ui.activities.splash.SplashActivity;
+
+import org.junit.Test;
+
+import app.places.JobCardAdapter;
+
+/** Jobs J1-J15: the candidate finds jobs, applies, and keeps a profile. */
+public class CandidateJourneyTest extends Journey {
+
+    /** Splash -> login with the OTP sent -> role selection -> "find jobs" -> onboarding (a new user); then
+     * home, as onboarding opens it when it ends. */
+    static HomeActivity loginAsCandidate(Journey j, String mobile) {
+        UserPreference.setLanguage("en");
+        j.open(SplashActivity.class);
+        Activity login = j.next(LoginActivity.class);
+        LoginJourneyTest.submitOtp(j, login, LoginJourneyTest.requestOtp(j, login, mobile));
+        Activity roles = j.next(RoleSelectionActivity.class);
+        ((app.databinding.DashboardBindingBase) binding(roles)).buttonOne.performClick();
+        j.next(OnboardingActivity.class);
+        return j.open(new Intent(j.app, HomeActivity.class));
+    }
+
+    /** The data binding of a screen's content view (for views its layout leaves without an id). */
+    static <B extends androidx.databinding.ViewDataBinding> B binding(Activity a) {
+        ViewGroup content = a.findViewById(android.R.id.content);
+        return androidx.databinding.DataBindingUtil.findBinding(content.getChildAt(0));
+    }
+
+    /** The list on screen whose adapter is of the given type. */
+    static RecyclerView listOf(View v, Class<?> adapterType) {
+        if (v instanceof RecyclerView && adapterType.isInstance(((RecyclerView) v).getAdapter())) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = listOf(((ViewGroup) v).getChildAt(i), adapterType);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Whether a text view under v shows the text. */
+    static boolean shows(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    JsonObject postJob(String title) {
+        JsonObject job = new JsonObject();
+        job.addProperty("title", title);
+        JsonObject line = new JsonObject();
+        line.addProperty("key", "about");
+        line.addProperty("value", title + " wanted near Andheri");
+        com.google.gson.JsonArray description = new com.google.gson.JsonArray();
+        description.add(line);
+        job.add("description", description);
+        return backend.store.addJob("employer-1", job);
+    }
+
+    @Test
+    public void browseNearbyJobsOnHome() {
+        postJob("Delivery rider");
+        postJob("Cook");
+        HomeActivity home = loginAsCandidate(this, "9800000001");
+        RecyclerView cards = listOf(home.getWindow().getDecorView(), JobCardAdapter.class);
+        assertTrue(waitUntil(() -> cards.getAdapter().getItemCount() == 3)); // two cards and the loader row
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1080, 1920);
+        assertTrue(shows(cards.findViewHolderForAdapterPosition(0).itemView, "Cook"));
+    }
+}
