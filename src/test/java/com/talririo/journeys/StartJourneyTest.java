@@ -1,0 +1,123 @@
+package com.talririo.journeys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.talririo.data.prefs.UserPreference;
+import com.talririo.ui.activities.login.LoginActivity;
+import com.talririo.ui.activities.login.ProfileLoadingActivity;
+import com.talririo.ui.activities.login.RoleSelectionActivity;
+import com.talririo.ui.activities.onboarding.OnboardingActivity;
+import com.talririo.ui.activities.splash.SplashActivity;
+
+import org.junit.Test;
+
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.talririo.ui.activities.home.HomeActivity;
+import com.talririo.ui.activities.home.HomeFragmentAdapter;
+import app.teldaza.TeldaZaFragment;
+import app.teldaza.EmployerHomeFragment;
+import app.candidate.account.CandidateAccountFragment;
+
+import app.databinding.DashboardBindingBase;
+import app.localization.AppUtils;
+
+/** Jobs S6, S7, S11: after login, choose find-jobs or manage-staff; resume the last profile on a later login; land on the role home. */
+public class StartJourneyTest extends Journey {
+
+    /** Logs in from the app's start with phone and OTP; returns the intent of the screen login opened. */
+    static Intent logIn(Journey j, String mobile) {
+        UserPreference.setLanguage("en");
+        j.open(SplashActivity.class);
+        return logIn(j, j.next(LoginActivity.class), mobile);
+    }
+
+    static Intent logIn(Journey j, Activity login, String mobile) {
+        LoginJourneyTest.submitOtp(j, login, LoginJourneyTest.requestOtp(j, login, mobile));
+        return j.nextIntent();
+    }
+
+    /** The data binding a screen set as its content (views that the layout leaves without ids). */
+    @SuppressWarnings("unchecked")
+    static <B extends ViewDataBinding> B binding(Activity a) {
+        return (B) DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Signs up a new user on one side (button of role selection) and saves the profile as signup does, then logs in again. */
+    Activity signedUpHome(String mobile, boolean employer) throws Exception {
+        DashboardBindingBase b = binding(open(logIn(this, mobile)));
+        (employer ? b.buttonTwo : b.buttonOne).performClick();
+        next(OnboardingActivity.class);
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.address() + "/api/user_profile").openConnection();
+        c.setRequestMethod("PUT");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer " + UserPreference.getUserToken());
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write("{\"name\":\"Asha\",\"is_onboarding_completed\":true}".getBytes());
+        assertEquals(200, c.getResponseCode());
+        AppUtils.logOut();
+        open(logIn(this, next(LoginActivity.class), mobile));
+        return next(HomeActivity.class);
+    }
+
+    @Test
+    public void signedUpCandidateLandsOnCandidateHomeWithItsTabs() throws Exception {
+        Activity home = signedUpHome("9876510011", false);
+        BottomNavigationView nav = first(home, BottomNavigationView.class);
+        assertEquals(4, nav.getMenu().size());
+        HomeFragmentAdapter pages = (HomeFragmentAdapter) first(home, ViewPager.class).getAdapter();
+        assertTrue(pages.getItem(0) instanceof TeldaZaFragment);
+        assertTrue(pages.getItem(3) instanceof CandidateAccountFragment);
+    }
+
+    @Test
+    public void signedUpBusinessOwnerLandsOnEmployerHomeWithItsTabs() throws Exception {
+        Activity home = signedUpHome("9876510012", true);
+        assertEquals(5, first(home, BottomNavigationView.class).getMenu().size());
+        assertTrue(((HomeFragmentAdapter) first(home, ViewPager.class).getAdapter()).getItem(0) instanceof EmployerHomeFragment);
+    }
+
+    @Test
+    public void newUserChoosesFindJobsAndStartsCandidateSignup() {
+        Activity roles = open(logIn(this, "9876510001"));
+        assertTrue(roles instanceof RoleSelectionActivity);
+        DashboardBindingBase b = binding(roles);
+        b.buttonOne.performClick();
+        next(OnboardingActivity.class);
+        assertEquals("EMPLOYEE", backend.store.user(UserPreference.getUserId()).get("roles").getAsString());
+        assertEquals(false, UserPreference.isLoginType());
+    }
+
+    @Test
+    public void newUserChoosesManageStaffAndStartsEmployerSignup() {
+        Activity roles = open(logIn(this, "9876510002"));
+        DashboardBindingBase b = binding(roles);
+        b.buttonTwo.performClick();
+        next(OnboardingActivity.class);
+        assertEquals("EMPLOYER", backend.store.user(UserPreference.getUserId()).get("roles").getAsString());
+        assertTrue(UserPreference.isLoginType());
+        assertNotNull(UserPreference.getUserToken());
+    }
+
+    @Test
+    public void returningCandidateResumesTheirLastProfileAfterLoggingOut() {
+        Activity roles = open(logIn(this, "9876510003"));
+        ((DashboardBindingBase) binding(roles)).buttonOne.performClick();
+        next(OnboardingActivity.class);
+        AppUtils.logOut();
+        Activity loading = open(logIn(this, next(LoginActivity.class), "9876510003"));
+        assertTrue(loading instanceof ProfileLoadingActivity);
+        next(OnboardingActivity.class);
+        assertEquals(false, UserPreference.isLoginType());
+        assertNotNull(UserPreference.getUserToken());
+    }
+}
