@@ -2,6 +2,7 @@ package com.talririo.journeys;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.talririo.data.prefs.UserPreference;
 import com.talririo.ui.activities.home.HomeActivity;
+import com.talririo.ui.activities.staff.AddStaffActivity;
 import com.talririo.ui.activities.login.LoginActivity;
 import com.talririo.ui.activities.login.RoleSelectionActivity;
 import com.talririo.ui.activities.onboarding.OnboardingActivity;
@@ -60,5 +62,73 @@ public class StaffManagementJourneyTest extends Journey {
         assertNotNull(UserPreference.getUserSmeCompanyId());
         assertNotNull(UserPreference.getUserSmeToken());
         assertNotNull(UserPreference.getUserRoleId());
+    }
+
+    /** Signup -> home -> bottom "Staff" tab -> its sub tab at this position (0 attendance, 1 payroll, 2 all staff). */
+    static HomeActivity staffTab(Journey j, String mobile, int subTab) {
+        HomeActivity home = j.open(employerSignup(j, mobile));
+        j.first(home, com.google.android.material.bottomnavigation.BottomNavigationView.class).setSelectedItemId(com.talririo.R.id.menu_staff);
+        j.idle();
+        com.google.android.material.tabs.TabLayout tabs = j.first(home, com.google.android.material.tabs.TabLayout.class);
+        tabs.getTabAt(subTab).select();
+        j.idle();
+        return home;
+    }
+
+    /** Presses OK on the date picker that a screen (or one of its fragments) shows, keeping its preset day. */
+    void confirmDate(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof com.google.android.material.datepicker.MaterialDatePicker) {
+                    ((androidx.fragment.app.DialogFragment) c).requireDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no date picker");
+    }
+
+    @Test
+    public void ownerAddsAStaffMemberWithSalary() {
+        HomeActivity home = staffTab(this, "9811100002", 2);
+        click(home, "primary_button");
+        AddStaffActivity add = next(AddStaffActivity.class);
+        app.databinding.AutoFillFormBinding step1 = binding(add, app.databinding.AutoFillFormBinding.class);
+        step1.editTextName.setText("Ravi Kumar");
+        step1.editTextNumber.setText("9811100102");
+        step1.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.view.View next = first(add, androidx.appcompat.widget.AppCompatButton.class);
+        next.performClick();
+        androidx.viewpager.widget.ViewPager pager = view(add, "view_pager");
+        assertTrue(waitUntil(() -> pager.getCurrentItem() == 1));
+        app.databinding.ProfileFormBinding2 step2 = binding(add, app.databinding.ProfileFormBinding2.class);
+        step2.editTextDesignation.setText("Tailor");
+        step2.editTextJoinDate.performClick();
+        idle();
+        confirmDate(add);
+        assertTrue(waitUntil(() -> step2.recyclerViewSalaryType.getChildCount() > 0));
+        step2.recyclerViewSalaryType.getChildAt(0).performClick();
+        step2.editTextSalary.setText("15000");
+        next.performClick();
+        idle();
+        assertEquals(2, pager.getCurrentItem());
+        String shiftId = backend.store.addShift(UserPreference.getUserSmeCompanyId(), "Day", "09:00", "18:00").get("id").getAsString();
+        binding(add, app.databinding.FormFragmentBinding.class).textViewShift.performClick();
+        idle();
+        Fragment step3 = add.getSupportFragmentManager().getFragments().get(add.getSupportFragmentManager().getFragments().size() - 1);
+        androidx.recyclerview.widget.RecyclerView shifts = first(((androidx.fragment.app.DialogFragment)
+                step3.getChildFragmentManager().findFragmentByTag("ShiftSelectBottomSheet_AddStaff3Fragment")).requireDialog().getWindow().getDecorView(),
+                androidx.recyclerview.widget.RecyclerView.class);
+        assertTrue(waitUntil(() -> shifts.getChildCount() > 0));
+        shifts.getChildAt(0).performClick();
+        idle();
+        next.performClick();
+        // saved in three calls (staff, attendance config on the shift, payroll config), then the department step
+        assertEquals(com.talririo.ui.activities.staff.AddStaffDepartmentConfigActivity.class.getName(), nextIntent().getComponent().getClassName());
+        String staffId = backend.store.rows("attendanceConfigs").stream().filter(c -> shiftId.equals(c.get("shift_id").getAsString()))
+                .findFirst().get().get("employee_id").getAsString();
+        assertTrue(backend.store.rows("payrollConfigs").stream().anyMatch(p -> staffId.equals(p.get("employee_id").getAsString())
+                && p.get("payout_type").getAsString().equals("MONTHLY") && p.get("salary").getAsInt() == 15000));
     }
 }

@@ -108,6 +108,7 @@ public class BackendServer {
         route("GET", "/api/v2/employee/manager/employees_list/", hr(this::staffList));
         route("GET", "/api/v2/employee/manager/{id}/employee_extensive_details/", hr((r, me) -> staffProfile(me, r.path.get("id"))));
         route("POST", "/api/v1/employee/sme_manager/check_employee_by_mobile_no/", hr(this::staffByMobile));
+        route("GET", "/api/v1/globals/enum/master_view", hr((r, me) -> enumList(r.query("schema_name"))));
         route("PATCH", "/api/v2/employee/manager/{id}/update_sme_employee/", hr(this::updateStaff));
         route("PATCH", "/api/v2/employee/manager/{id}/change_branch/", hr((r, me) -> moveStaff(r, me, "branch", store.branches)));
         route("PATCH", "/api/v2/employee/manager/{id}/change_department/", hr((r, me) -> moveStaff(r, me, "department", store.departments)));
@@ -379,7 +380,13 @@ public class BackendServer {
             employee.remove("id");
             staff = store.addBusinessRole(userId, "BUSINESS_STAFF", "PENDING", company, employee);
         }
-        return Reply.ok(staffView(staff.getAsJsonObject("employee")));
+        Reply reply = Reply.ok(staffView(staff.getAsJsonObject("employee")));
+        // meta: the business's staff count after this one; no free plan is issued here (guess)
+        JsonObject meta = new JsonObject();
+        synchronized (store) { meta.addProperty("total_count", staffOf(manager).size()); }
+        meta.addProperty("freemium_issued", false);
+        ((JsonObject) reply.body).add("meta", meta);
+        return reply;
     }
 
     /** approval_status true makes the invitation an active role and logs into it; false rejects it. */
@@ -892,6 +899,21 @@ public class BackendServer {
             if (mobile != null && mobile.equals(str(e.getAsJsonObject("user"), "mobile_no"))) return staffProfile(me, str(e, "id"));
         }
         return Reply.code("404", "No staff with this mobile number");
+    }
+
+    /** The enum catalogue (master_view): value + display_value rows of one schema. Rows are a guess. */
+    private Reply enumList(String schema) {
+        String[][] rows = "PayrollTypeConstants".equals(schema)
+                ? new String[][] {{"MONTHLY", "Monthly"}, {"DAILY", "Daily"}, {"HOURLY", "Hourly"}} : null;
+        if (rows == null) return Reply.code("404", "Unknown schema");
+        JsonArray list = new JsonArray();
+        for (String[] row : rows) {
+            JsonObject o = new JsonObject();
+            o.addProperty("value", row[0]);
+            o.addProperty("display_value", row[1]);
+            list.add(o);
+        }
+        return Reply.ok(list);
     }
 
     private Reply updateStaff(Req r, JsonObject me) {

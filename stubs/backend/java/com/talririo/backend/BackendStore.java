@@ -184,6 +184,16 @@ public class BackendStore {
         return id;
     }
 
+    /** A shift of a business (a test's setup, as the shift screen adds one: name, HH:mm times). */
+    public synchronized JsonObject addShift(String companyId, String name, String start, String end) {
+        JsonObject s = new JsonObject();
+        s.addProperty("name", name);
+        s.addProperty("start_time", start);
+        s.addProperty("end_time", end);
+        s.addProperty("company_id", companyId);
+        return insert(shifts, s);
+    }
+
     /** Copies of the rows of an HRMS table named as its field here ("departments", "shifts", ...), for tests to read what was stored. */
     public synchronized List<JsonObject> rows(String table) {
         try {

@@ -67,8 +67,21 @@ open class StaffViewModel2(application: Application) : EmployeeProfileViewModel(
     // AddStaffFragment
     fun getAddStaffRequest(): AddStaffRequest = getAddStaffRequestDraft()
 
+    // AddStaffActivity shows its "verifying" dialog and waits for the lookup on employeeProfileLiveData /
+    // employeeProfileErrorObserved (NOT_FOUND moves on to step 2)
     fun setMobileNumber(mobileNumber: String) {
         getAddStaffRequestDraft().number = mobileNumber
+        isEmployee(mobileNumber)
+    }
+
+    override fun onEmployeeFound(request: com.talririo.data.network.request.EmployeeDetailByMobileRequest, isEmployeeFoundResponse: BaseResponse<*>) {
+        super.onEmployeeFound(request, isEmployeeFoundResponse)
+        onEmployeeProfileLoaded(request.mobile_no, isEmployeeFoundResponse)
+    }
+
+    override fun onEmployeeNotFound(request: com.talririo.data.network.request.EmployeeDetailByMobileRequest, throwable: Throwable) {
+        super.onEmployeeNotFound(request, throwable)
+        onEmployeeProfileFailed(request.mobile_no, throwable)
     }
 
     fun addStaff(name: String, number: String?, gender: String) = setNewStaffBasicInfo(name, number, gender)
