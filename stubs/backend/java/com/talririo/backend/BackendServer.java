@@ -104,6 +104,15 @@ public class BackendServer {
         route("GET", "/api/recruiter/{user_id}", r -> recruiter(r, false));
         route("PUT", "/api/recruiter/{user_id}", r -> recruiter(r, true));
         route("PUT", "/api/jobs/update-state/v2/{job_id}", this::jobState);
+        // hiring packages: catalogue, credits, orders paid through the gateway stand-in, history, plan requests
+        route("GET", "/api/sla", this::packages);
+        route("GET", "/api/sla/credits", this::credits);
+        route("POST", "/api/payment", this::createOrder);
+        route("PUT", "/api/payment/{order_id}", this::confirmOrder);
+        route("GET", "/api/user-sla", this::purchases);
+        route("GET", "/api/sla/user-unlock-history", this::unlockHistory);
+        route("POST", "/api/sla/customized-plan/v2/secured", r -> planRequest(r, "CUSTOM_PLAN"));
+        route("POST", "/api/sla/package-request-callback", r -> planRequest(r, "CALLBACK"));
         // HRMS staff management: staff, departments and branches
         route("GET", "/api/v2/employee/manager/employees_list/", hr(this::staffList));
         route("GET", "/api/v2/employee/manager/{id}/employee_extensive_details/", hr((r, me) -> staffProfile(me, r.path.get("id"))));
@@ -123,7 +132,13 @@ public class BackendServer {
         route("GET", "/api/v1/employee/sme_manager/get_home_page_summary/", hr(this::homeSummary));
         route("GET", "/api/v1/employee/sme_employee/get_staff_home_page_summary/", hr(this::staffHomeSummary));
         // attendance
-        route("GET", "/api/v2/attendance/attendance_ledger/get_active_attendance_shift/", hr((r, me) -> Reply.ok(attendanceView(store.ledger(str(me, "employee_id"), today())))));
+        route("GET", "/api/v1/attendance/attendance_configuration/list_configuration/", hr((r, me) -> {
+            JsonArray list = new JsonArray();
+            list.add(companyAttendanceConfig(me));
+            return Reply.ok(list);
+        }));
+        route("PUT", "/api/v1/attendance/attendance_configuration/{id}/update_attendance_configuration/", hr(this::updateCompanyAttendanceConfig));
+        route("GET", "/api/v2/attendance/attendance_ledger/get_active_attendance_shift/", hr(this::activeShift));
         route("PUT", "/api/v2/attendance/attendance_ledger/{id}/mark_attendance/", hr((r, me) -> punch(r, me, r.path.get("id"), false)));
         route("POST", "/api/v1/attendance/attendance_ledger_detail/add_ledger_detail_log_manager/", hr((r, me) -> punch(r, me, str(r.body, "attendance_ledger_id"), true)));
         route("GET", "/api/v1/attendance/attendance_report/get_my_employees_attendance_list_manager/", hr(this::dayAttendance));
@@ -163,6 +178,129 @@ public class BackendServer {
         route("POST", "/api/v1/payroll/employee_payslip/verify_employee_payslip_for_current_month/", hr(this::verifyPayslips));
         route("POST", "/api/v1/payroll/employee_payslip/bulk_verify_employee_payslips_for_current_month/", hr(this::verifyPayslips));
         route("PATCH", "/api/v1/sme_payroll/pay_slip_manager/mark_paid_payslip/", hr(this::markPaid));
+    }
+
+    // ---- hiring packages and payments
+
+    private Reply packages(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        boolean freemium = "true".equals(r.query("show_freemium"));
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject p : store.packages.values()) if (freemium || !"FREEMIUM".equals(str(p, "sla_type"))) out.add(p);
+        }
+        return Reply.ok(new Gson().toJsonTree(out));
+    }
+
+    private Reply credits(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonObject c = new JsonObject();
+        synchronized (store) {
+            c.addProperty("total_credits", store.credits(r.userId()));
+            c.addProperty("total_live_jobs", store.where(store.jobs, "employer_id", r.userId()).size());
+            c.addProperty("total_live_jobs_avail", store.where(store.purchases, "user_id", r.userId()).size());
+        }
+        return Reply.ok(c);
+    }
+
+    /** An order for a package at its price (amount in paise), with the gateway's order id. */
+    private Reply createOrder(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonObject sla;
+        synchronized (store) {
+            sla = store.packages.get(str(r.body, "sla_id"));
+        }
+        if (sla == null) return Reply.code("404", "No such package");
+        if (!r.body.has("amount") || r.body.get("amount").getAsLong() != sla.get("selling_price").getAsLong() * 100) {
+            return Reply.code("400", "Amount does not match the package price");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", r.userId());
+        o.add("sla_id", sla.get("id"));
+        o.add("amount", r.body.get("amount"));
+        o.addProperty("order_id", "order_" + Long.toString(Math.abs(store.random.nextLong()), 36));
+        o.addProperty("payment_description", "Purchasing " + str(sla, "credits") + " Credits");
+        o.addProperty("status", "CREATED");
+        return Reply.ok(store.insert(store.orders, o));
+    }
+
+    /** The app reports the gateway's answer; only a payment the gateway signed for this order is captured. */
+    private Reply confirmOrder(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject o = store.orders.get(r.path.get("order_id"));
+            if (o == null || !r.userId().equals(str(o, "user_id"))) return Reply.code("404", "No such order");
+            if (!"PAID".equals(str(o, "status"))) {
+                if (!store.paid(str(o, "order_id"), str(r.body, "payment_id"), str(r.body, "razorpay_signature"))) {
+                    return Reply.code("402", "Payment not received");
+                }
+                JsonObject sla = store.packages.get(str(o, "sla_id"));
+                o.addProperty("status", "PAID");
+                o.add("payment_id", r.body.get("payment_id"));
+                JsonObject p = new JsonObject();
+                p.addProperty("user_id", r.userId());
+                p.add("sla_id", sla.get("id"));
+                p.add("sla_type", sla.get("sla_type"));
+                p.add("keys_purchased", sla.get("credits"));
+                p.add("payment_id", r.body.get("payment_id"));
+                p.add("sla", sla.deepCopy());
+                p.addProperty("amount", o.get("amount").getAsDouble() / 100);
+                p.addProperty("created_at", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                        .format(LocalDateTime.now(java.time.ZoneOffset.UTC)));
+                store.insert(store.purchases, p);
+            }
+            JsonObject out = new JsonObject();
+            out.add("id", o.get("id"));
+            out.addProperty("wx_status", "SUCCESS");
+            out.addProperty("is_captured", true);
+            out.addProperty("amount", o.get("amount").getAsInt());
+            out.addProperty("order_amount", o.get("amount").getAsDouble() / 100);
+            out.add("credits_purchased", store.packages.get(str(o, "sla_id")).get("credits"));
+            out.addProperty("available_credit", store.credits(r.userId()));
+            return Reply.ok(out);
+        }
+    }
+
+    private Reply purchases(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        List<JsonObject> out = store.where(store.purchases, "user_id", r.userId());
+        java.util.Collections.reverse(out);
+        return Reply.ok(page(out, r));
+    }
+
+    /** Candidates the employer unlocked, newest first. */
+    private Reply unlockHistory(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject a : store.where(store.applications, "employer_id", r.userId())) {
+                if (!a.has("is_unlocked")) continue;
+                JsonObject h = new JsonObject();
+                h.add("name", store.user(str(a, "candidate_id")).get("name"));
+                JsonObject job = store.jobs.get(str(a, "job_id"));
+                if (job != null) h.add("job_title", job.get("title"));
+                h.addProperty("created_at", String.valueOf(a.get("unlocked_at")));
+                h.addProperty("action", "UNLOCK");
+                h.addProperty("credits_used", a.has("credits_used") ? a.get("credits_used").getAsInt() : 0);
+                out.add(0, h);
+            }
+        }
+        return Reply.ok(page(out, r));
+    }
+
+    /** A custom plan (hiring_budget, number_of_openings) or a callback about a package (sla_id), for sales. */
+    private Reply planRequest(Req r, String kind) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonObject q = r.body.deepCopy();
+        q.addProperty("kind", kind);
+        q.addProperty("user_id", r.userId());
+        JsonObject row = store.insert(store.planRequests, q);
+        if ("CALLBACK".equals(kind)) return Reply.ok(new com.google.gson.JsonPrimitive("Callback requested"));
+        row = row.deepCopy();
+        row.add("_id", row.get("id"));
+        Reply ok = Reply.ok(row);
+        ((JsonObject) ok.body).addProperty("code", "201");
+        return ok;
     }
 
     // ---- auth
@@ -412,9 +550,9 @@ public class BackendServer {
     private Reply basicDetails(Req r) {
         JsonObject role = hrmsRole(r);
         if (role == null) return Reply.status(401, "Invalid auth token.");
-        JsonObject data = new JsonObject();
-        data.add("basic_details", staffView(role.getAsJsonObject("employee")));
-        return Reply.ok(data);
+        synchronized (store) {
+            return staffProfile(role, BackendStore.str(role, "employee_id"));
+        }
     }
 
     // ---- profile
@@ -1100,6 +1238,8 @@ public class BackendServer {
         JsonObject v = ledger.deepCopy();
         String employeeId = str(ledger, "employee_id");
         v.add("employee", staffView(employee(employeeId)));
+        // The app reads a present punch list as punched (clock-out next), so a day without punches has none.
+        if (v.getAsJsonArray("attendance_ledger_detail").size() == 0) v.remove("attendance_ledger_detail");
         JsonElement config = last(store.where(store.attendanceConfigs, "employee_id", employeeId));
         if (config.isJsonObject()) {
             v.add("employee_attendance_config_id", config.getAsJsonObject().get("id"));
@@ -1107,6 +1247,39 @@ public class BackendServer {
             v.add("configured_out_time", config.getAsJsonObject().get("out_time"));
         }
         return v;
+    }
+
+    /** The business's attendance settings (selfie, location, ...), made with all checks off on first use. */
+    private JsonObject companyAttendanceConfig(JsonObject me) {
+        List<JsonObject> rows = store.where(store.companyAttendanceConfigs, "company_id", companyOf(me));
+        if (!rows.isEmpty()) return rows.get(0);
+        JsonObject c = new JsonObject();
+        c.addProperty("company_id", companyOf(me));
+        c.addProperty("attendance_mode", "SELF");
+        for (String k : new String[]{"restricted_location", "is_photo", "is_lat_lon", "is_qr_code", "is_crn"}) c.addProperty(k, false);
+        return store.insert(store.companyAttendanceConfigs, c);
+    }
+
+    /** The owner or a manager changes the business's attendance settings. */
+    private Reply updateCompanyAttendanceConfig(Req r, JsonObject me) {
+        JsonObject c = companyAttendanceConfig(me);
+        if (!str(c, "id").equals(r.path.get("id"))) return Reply.code("404", "Configuration not found");
+        if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
+        for (Map.Entry<String, JsonElement> f : r.body.entrySet()) {
+            if (!f.getKey().equals("id") && !f.getKey().equals("company_id")) c.add(f.getKey(), f.getValue());
+        }
+        return Reply.ok(c);
+    }
+
+    /** Today's ledger of the caller; meta.allow_clock_in says whether they may punch (only while employed). */
+    private Reply activeShift(Req r, JsonObject me) {
+        Reply reply = Reply.ok(attendanceView(store.ledger(str(me, "employee_id"), today())));
+        JsonObject meta = new JsonObject();
+        boolean active = "ACTIVE".equals(str(me.getAsJsonObject("employee"), "status"));
+        meta.addProperty("allow_clock_in", active);
+        if (!active) meta.addProperty("message", "You are no longer employed here");
+        reply.body.getAsJsonObject().add("meta", meta);
+        return reply;
     }
 
     /** A punch (clock in, then out, alternately unless clock_type says) on a ledger of the caller or, for a manager, of their staff. */
