@@ -25,13 +25,15 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talririo.ui.activities.home.HomeActivity;
 import com.talririo.ui.activities.home.HomeFragmentAdapter;
 import app.teldaza.TeldaZaFragment;
+import app.onboarding.RecruiterOnboardingFragment;
+import app.databinding.AbstractFormBinding2;
 import app.teldaza.EmployerHomeFragment;
 import app.candidate.account.CandidateAccountFragment;
 
 import app.databinding.DashboardBindingBase;
 import app.localization.AppUtils;
 
-/** Jobs S6, S7, S11: after login, choose find-jobs or manage-staff; resume the last profile on a later login; land on the role home. */
+/** Jobs S6, S7, S10, S11: after login, choose find-jobs or manage-staff; resume the last profile on a later login; land on the role home. */
 public class StartJourneyTest extends Journey {
 
     /** Logs in from the app's start with phone and OTP; returns the intent of the screen login opened. */
@@ -84,6 +86,26 @@ public class StartJourneyTest extends Journey {
         Activity home = signedUpHome("9876510012", true);
         assertEquals(5, first(home, BottomNavigationView.class).getMenu().size());
         assertTrue(((HomeFragmentAdapter) first(home, ViewPager.class).getAdapter()).getItem(0) instanceof EmployerHomeFragment);
+    }
+
+    @Test
+    public void newEmployerFillsTheSignupFormAndLandsOnHome() {
+        DashboardBindingBase roles = binding(open(logIn(this, "9876510013")));
+        roles.buttonTwo.performClick();
+        androidx.fragment.app.FragmentActivity onboarding = next(OnboardingActivity.class);
+        waitUntil(() -> onboarding.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RecruiterOnboardingFragment));
+        AbstractFormBinding2 form = DataBindingUtil.getBinding(onboarding.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RecruiterOnboardingFragment).findFirst().get().getView());
+        form.editDescription.setText("Ravi Kumar");
+        form.editNote.setText("ravi@shop.example");
+        form.editStartTime.setText("Ravi Stores");
+        form.editEndTime.setText("Owner");
+        form.editName.setText("Bengaluru");
+        form.buttonSubmit.performClick();
+        next(HomeActivity.class);
+        com.google.gson.JsonObject user = backend.store.user(UserPreference.getUserId());
+        assertEquals("BUSINESS_OWNER", UserPreference.getUserRole());
+        assertTrue(user.get("is_onboarding_completed").getAsBoolean());
     }
 
     @Test

@@ -95,6 +95,7 @@ public class BackendServer {
         route("GET", "/api/candidate/{user_id}", r -> candidate(r, false));
         route("PUT", "/api/candidate/{user_id}", r -> candidate(r, true));
         route("PUT", "/api/candidate/add_skills/{user_id}", this::addSkills);
+        route("PUT", "/api/recruiter/{user_id}", this::recruiter);
         route("POST", "/api/jobapplication", this::apply);
         route("PUT", "/api/jobapplication/{id}", this::updateApplication);
         route("GET", "/api/jobapplication", this::atsList);
@@ -550,6 +551,13 @@ public class BackendServer {
             }
             return Reply.ok(candidateView(user, r.query("job_id")));
         }
+    }
+
+    /** RecruiterRequest: the recruiter's fields (company, designation, name, billing, release) are kept on the user, answered as RecruiterResponse. */
+    private Reply recruiter(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        if (!r.userId().equals(r.path.get("user_id"))) return Reply.status(403, "Not your profile");
+        return putProfile(r);
     }
 
     /** The skills are sent as names; they are kept as the skill objects the profile reads. */

@@ -366,7 +366,7 @@ public interface ApiInterface {
             @Query("pageNumber") String pageNumber);
 
     @PUT("/api/recruiter/{user_id}")
-    Observable<BaseResponse<UserBasicInfo>> putRecruiterProfile(
+    Observable<BaseResponse<RecruiterResponse>> putRecruiterProfile(
             @Path("user_id") String userId,
             @Body RecruiterRequest recruiterRequest
     );

@@ -2969,7 +2969,7 @@ public class ApiManager {
         return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
-    public Observable<BaseResponse<UserBasicInfo>> putRecruiterProfile(String url, RecruiterRequest recruiterRequest) {
+    public Observable<BaseResponse<RecruiterResponse>> putRecruiterProfile(String url, RecruiterRequest recruiterRequest) {
         return mWxService.putRecruiterProfile(url, recruiterRequest)
                 .subscribeOn(Schedulers.from(BackgroundExecutor.executor))
                 .observeOn(AndroidSchedulers.mainThread());

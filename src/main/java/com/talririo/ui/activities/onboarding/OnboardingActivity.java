@@ -385,12 +385,13 @@ public class OnboardingActivity extends BaseActivity<StepperScreenBinding> {
         loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
 
         profileSetupViewModel.observeLoading(false).observe(this, this::showProfileLoading);
-        profileSetupViewModel.getSubmitResponse().observe(this, this::saveUserBasicInfo);
+        // The address login is taken first: saveUserBasicInfo submits the recruiter profile, which clears the submit response.
         profileSetupViewModel.getSubmitResponse().observe(this, this::handleAddressResponse);
+        profileSetupViewModel.getSubmitResponse().observe(this, this::saveUserBasicInfo);
         profileSetupViewModel.getRecruiterResponse().observe(this, this::handleRecruiterResponse);
         profileSetupViewModel.getSubmitError().observe(this, this::handleProfileSetupError);
 
-        loginViewModel.getBaseResponse().observe(this, this::handleSignupResponse);
+        loginViewModel.getLoginResponse().observe(this, this::handleSignupResponse);
         loginViewModel.getRequestError().observe(this, this::handleRecruiterSubmitError);
         loginViewModel.observeLoading(false).observe(this, this::handleRecruiterLoading);
 
