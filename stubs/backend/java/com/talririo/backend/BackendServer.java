@@ -95,14 +95,24 @@ public class BackendServer {
         route("GET", "/api/candidate/{user_id}", r -> candidate(r, false));
         route("PUT", "/api/candidate/{user_id}", r -> candidate(r, true));
         route("PUT", "/api/candidate/add_skills/{user_id}", this::addSkills);
-        route("PUT", "/api/recruiter/{user_id}", this::recruiter);
         route("POST", "/api/jobapplication", this::apply);
         route("PUT", "/api/jobapplication/{id}", this::updateApplication);
         route("GET", "/api/jobapplication", this::atsList);
         route("POST", "/api/sla/user-action-unlock", this::unlockCandidate);
         route("GET", "/api/job_bookmark/{user_id}", r -> bookmarkedJobs(r, r.path.get("user_id")));
         route("GET", "/api/jobs/recruiter/home/v2/", this::recruiterJobs);
+        route("GET", "/api/recruiter/{user_id}", r -> recruiter(r, false));
+        route("PUT", "/api/recruiter/{user_id}", r -> recruiter(r, true));
         route("PUT", "/api/jobs/update-state/v2/{job_id}", this::jobState);
+        // hiring packages: catalogue, credits, orders paid through the gateway stand-in, history, plan requests
+        route("GET", "/api/sla", this::packages);
+        route("GET", "/api/sla/credits", this::credits);
+        route("POST", "/api/payment", this::createOrder);
+        route("PUT", "/api/payment/{order_id}", this::confirmOrder);
+        route("GET", "/api/user-sla", this::purchases);
+        route("GET", "/api/sla/user-unlock-history", this::unlockHistory);
+        route("POST", "/api/sla/customized-plan/v2/secured", r -> planRequest(r, "CUSTOM_PLAN"));
+        route("POST", "/api/sla/package-request-callback", r -> planRequest(r, "CALLBACK"));
         // HRMS staff management: staff, departments and branches
         route("GET", "/api/v2/employee/manager/employees_list/", hr(this::staffList));
         route("GET", "/api/v2/employee/manager/{id}/employee_extensive_details/", hr((r, me) -> staffProfile(me, r.path.get("id"))));
@@ -121,7 +131,13 @@ public class BackendServer {
         route("GET", "/api/v1/employee/sme_manager/get_home_page_summary/", hr(this::homeSummary));
         route("GET", "/api/v1/employee/sme_employee/get_staff_home_page_summary/", hr(this::staffHomeSummary));
         // attendance
-        route("GET", "/api/v2/attendance/attendance_ledger/get_active_attendance_shift/", hr((r, me) -> Reply.ok(attendanceView(store.ledger(str(me, "employee_id"), today())))));
+        route("GET", "/api/v1/attendance/attendance_configuration/list_configuration/", hr((r, me) -> {
+            JsonArray list = new JsonArray();
+            list.add(companyAttendanceConfig(me));
+            return Reply.ok(list);
+        }));
+        route("PUT", "/api/v1/attendance/attendance_configuration/{id}/update_attendance_configuration/", hr(this::updateCompanyAttendanceConfig));
+        route("GET", "/api/v2/attendance/attendance_ledger/get_active_attendance_shift/", hr(this::activeShift));
         route("PUT", "/api/v2/attendance/attendance_ledger/{id}/mark_attendance/", hr((r, me) -> punch(r, me, r.path.get("id"), false)));
         route("POST", "/api/v1/attendance/attendance_ledger_detail/add_ledger_detail_log_manager/", hr((r, me) -> punch(r, me, str(r.body, "attendance_ledger_id"), true)));
         route("GET", "/api/v1/attendance/attendance_report/get_my_employees_attendance_list_manager/", hr(this::dayAttendance));
@@ -145,6 +161,15 @@ public class BackendServer {
         route("DELETE", "/api/v2/attendance/shift/{id}/delete_shift/", hr((r, me) -> shift(me, r.path.get("id"), JsonNull.INSTANCE)));
         route("POST", "/api/v2/attendance/employee_shift/bulk_shift_assign/", hr(this::assignShift));
         route("GET", "/api/v2/attendance/employee_shift/{id}/list_shift_assigned_to_employee/", hr((r, me) -> Reply.ok(shiftsOfStaff(r.path.get("id")))));
+        // the employer account menu (android settings of the managed company)
+        route("GET", "/api/v1/organization/android_settings/get_managed_company_current_preferences/", hr((r, me) -> Reply.ok(accountMenu())));
+        // entry/exit tracking thresholds of the company
+        route("GET", "/api/v2/attendance/shift_tracking/get_tracking_configuration/", hr((r, me) -> Reply.ok(trackingConfig(me))));
+        route("PATCH", "/api/v2/attendance/shift_tracking/update_tracking_information/", hr(this::updateTracking));
+        // company payroll settings (auto payroll, PF/ESI/LWF/SB, processing date, overtime method)
+        route("GET", "/api/v1/sme_payroll/payroll_config/fetch_current_configuration", hr((r, me) -> Reply.ok(payrollSettings(me))));
+        route("PUT", "/api/v1/sme_payroll/payroll_config/{id}/update_current_configuration/", hr(this::updatePayrollSettings));
+        route("GET", "/api/v1/sme_payroll/payroll_config/get_payroll_config_allowance_meta_keys", hr((r, me) -> Reply.ok(allowanceCatalogue())));
         // payroll
         route("GET", "/api/v1/payroll/employee_payslip/get_all_employees_given_month_salary_status_for_company", hr(this::monthPayroll));
         route("GET", "/api/v1/payroll/employee_payslip/{id}/get_employee_payslips/", hr((r, me) -> staffPayslips(r, me, r.path.get("id"))));
@@ -152,6 +177,129 @@ public class BackendServer {
         route("POST", "/api/v1/payroll/employee_payslip/verify_employee_payslip_for_current_month/", hr(this::verifyPayslips));
         route("POST", "/api/v1/payroll/employee_payslip/bulk_verify_employee_payslips_for_current_month/", hr(this::verifyPayslips));
         route("PATCH", "/api/v1/sme_payroll/pay_slip_manager/mark_paid_payslip/", hr(this::markPaid));
+    }
+
+    // ---- hiring packages and payments
+
+    private Reply packages(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        boolean freemium = "true".equals(r.query("show_freemium"));
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject p : store.packages.values()) if (freemium || !"FREEMIUM".equals(str(p, "sla_type"))) out.add(p);
+        }
+        return Reply.ok(new Gson().toJsonTree(out));
+    }
+
+    private Reply credits(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonObject c = new JsonObject();
+        synchronized (store) {
+            c.addProperty("total_credits", store.credits(r.userId()));
+            c.addProperty("total_live_jobs", store.where(store.jobs, "employer_id", r.userId()).size());
+            c.addProperty("total_live_jobs_avail", store.where(store.purchases, "user_id", r.userId()).size());
+        }
+        return Reply.ok(c);
+    }
+
+    /** An order for a package at its price (amount in paise), with the gateway's order id. */
+    private Reply createOrder(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonObject sla;
+        synchronized (store) {
+            sla = store.packages.get(str(r.body, "sla_id"));
+        }
+        if (sla == null) return Reply.code("404", "No such package");
+        if (!r.body.has("amount") || r.body.get("amount").getAsLong() != sla.get("selling_price").getAsLong() * 100) {
+            return Reply.code("400", "Amount does not match the package price");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", r.userId());
+        o.add("sla_id", sla.get("id"));
+        o.add("amount", r.body.get("amount"));
+        o.addProperty("order_id", "order_" + Long.toString(Math.abs(store.random.nextLong()), 36));
+        o.addProperty("payment_description", "Purchasing " + str(sla, "credits") + " Credits");
+        o.addProperty("status", "CREATED");
+        return Reply.ok(store.insert(store.orders, o));
+    }
+
+    /** The app reports the gateway's answer; only a payment the gateway signed for this order is captured. */
+    private Reply confirmOrder(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject o = store.orders.get(r.path.get("order_id"));
+            if (o == null || !r.userId().equals(str(o, "user_id"))) return Reply.code("404", "No such order");
+            if (!"PAID".equals(str(o, "status"))) {
+                if (!store.paid(str(o, "order_id"), str(r.body, "payment_id"), str(r.body, "razorpay_signature"))) {
+                    return Reply.code("402", "Payment not received");
+                }
+                JsonObject sla = store.packages.get(str(o, "sla_id"));
+                o.addProperty("status", "PAID");
+                o.add("payment_id", r.body.get("payment_id"));
+                JsonObject p = new JsonObject();
+                p.addProperty("user_id", r.userId());
+                p.add("sla_id", sla.get("id"));
+                p.add("sla_type", sla.get("sla_type"));
+                p.add("keys_purchased", sla.get("credits"));
+                p.add("payment_id", r.body.get("payment_id"));
+                p.add("sla", sla.deepCopy());
+                p.addProperty("amount", o.get("amount").getAsDouble() / 100);
+                p.addProperty("created_at", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                        .format(LocalDateTime.now(java.time.ZoneOffset.UTC)));
+                store.insert(store.purchases, p);
+            }
+            JsonObject out = new JsonObject();
+            out.add("id", o.get("id"));
+            out.addProperty("wx_status", "SUCCESS");
+            out.addProperty("is_captured", true);
+            out.addProperty("amount", o.get("amount").getAsInt());
+            out.addProperty("order_amount", o.get("amount").getAsDouble() / 100);
+            out.add("credits_purchased", store.packages.get(str(o, "sla_id")).get("credits"));
+            out.addProperty("available_credit", store.credits(r.userId()));
+            return Reply.ok(out);
+        }
+    }
+
+    private Reply purchases(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        List<JsonObject> out = store.where(store.purchases, "user_id", r.userId());
+        java.util.Collections.reverse(out);
+        return Reply.ok(page(out, r));
+    }
+
+    /** Candidates the employer unlocked, newest first. */
+    private Reply unlockHistory(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject a : store.where(store.applications, "employer_id", r.userId())) {
+                if (!a.has("is_unlocked")) continue;
+                JsonObject h = new JsonObject();
+                h.add("name", store.user(str(a, "candidate_id")).get("name"));
+                JsonObject job = store.jobs.get(str(a, "job_id"));
+                if (job != null) h.add("job_title", job.get("title"));
+                h.addProperty("created_at", String.valueOf(a.get("unlocked_at")));
+                h.addProperty("action", "UNLOCK");
+                h.addProperty("credits_used", a.has("credits_used") ? a.get("credits_used").getAsInt() : 0);
+                out.add(0, h);
+            }
+        }
+        return Reply.ok(page(out, r));
+    }
+
+    /** A custom plan (hiring_budget, number_of_openings) or a callback about a package (sla_id), for sales. */
+    private Reply planRequest(Req r, String kind) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonObject q = r.body.deepCopy();
+        q.addProperty("kind", kind);
+        q.addProperty("user_id", r.userId());
+        JsonObject row = store.insert(store.planRequests, q);
+        if ("CALLBACK".equals(kind)) return Reply.ok(new com.google.gson.JsonPrimitive("Callback requested"));
+        row = row.deepCopy();
+        row.add("_id", row.get("id"));
+        Reply ok = Reply.ok(row);
+        ((JsonObject) ok.body).addProperty("code", "201");
+        return ok;
     }
 
     // ---- auth
@@ -281,8 +429,21 @@ public class BackendServer {
         List<JsonObject> roles = store.rolesOf(r.userId(), null, null);
         JsonObject data = new JsonObject();
         data.addProperty("skip", roles.isEmpty());
-        data.add("roles", new Gson().toJsonTree(roles));
+        data.add("roles", new Gson().toJsonTree(rolesView(roles)));
         return Reply.ok(data);
+    }
+
+    /** Roles as the app reads them: each staff record in its read form (designation an object, ...). */
+    private List<JsonObject> rolesView(List<JsonObject> roles) {
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject r : roles) {
+                JsonObject v = r.deepCopy();
+                if (r.has("employee")) v.add("employee", staffView(r.getAsJsonObject("employee")));
+                out.add(v);
+            }
+        }
+        return out;
     }
 
     private Reply listRoles(Req r) {
@@ -290,7 +451,7 @@ public class BackendServer {
         List<JsonObject> roles = store.rolesOf(r.userId(), r.query("employment_status"), r.query("hrms_role"));
         JsonObject data = new JsonObject();
         data.addProperty("skip", roles.isEmpty());
-        data.add("roles", page(roles, r));
+        data.add("roles", page(rolesView(roles), r));
         return Reply.ok(data);
     }
 
@@ -382,9 +543,9 @@ public class BackendServer {
     private Reply basicDetails(Req r) {
         JsonObject role = hrmsRole(r);
         if (role == null) return Reply.status(401, "Invalid auth token.");
-        JsonObject data = new JsonObject();
-        data.add("basic_details", staffView(role.getAsJsonObject("employee")));
-        return Reply.ok(data);
+        synchronized (store) {
+            return staffProfile(role, BackendStore.str(role, "employee_id"));
+        }
     }
 
     // ---- profile
@@ -553,11 +714,20 @@ public class BackendServer {
         }
     }
 
-    /** RecruiterRequest: the recruiter's fields (company, designation, name, billing, release) are kept on the user, answered as RecruiterResponse. */
-    private Reply recruiter(Req r) {
+    /** RecruiterResponse: the recruiter's fields live on the user; only the recruiter changes their own. */
+    private Reply recruiter(Req r, boolean update) {
         if (r.user() == null) return Reply.status(401, "Invalid auth token.");
-        if (!r.userId().equals(r.path.get("user_id"))) return Reply.status(403, "Not your profile");
-        return putProfile(r);
+        synchronized (store) {
+            JsonObject user = store.user(r.path.get("user_id"));
+            if (user == null) return Reply.code("404", "Recruiter not found");
+            if (update) {
+                if (!r.userId().equals(str(user, "id"))) return Reply.status(403, "Not your profile");
+                for (Map.Entry<String, JsonElement> f : r.body.entrySet()) {
+                    if (!f.getKey().equals("id") && !f.getKey().equals("mobile_no")) user.add(f.getKey(), f.getValue());
+                }
+            }
+            return Reply.ok(user.deepCopy());
+        }
     }
 
     /** The skills are sent as names; they are kept as the skill objects the profile reads. */
@@ -919,6 +1089,100 @@ public class BackendServer {
         return Reply.ok(v);
     }
 
+    /** The rows of the employer's account menu, as the app's keys name them. */
+    private static JsonArray accountMenu() {
+        JsonArray out = new JsonArray();
+        String[][] rows = {{"LANGUAGE", "Language"}, {"MY_POSTED_JOBS", "My posted jobs"}, {"LEAVE_CALENDAR", "Leave calendar"},
+                {"HELP", "Help and support"}, {"LOGOUT", "Log out"}};
+        for (String[] row : rows) {
+            JsonObject o = new JsonObject();
+            o.addProperty("key", row[0]);
+            o.addProperty("title", row[1]);
+            o.addProperty("is_visible", true);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The company's payroll settings: made on first read with everything off, processing from the 1st of next month. */
+    private JsonObject payrollSettings(JsonObject me) {
+        List<JsonObject> rows = store.where(store.companyPayrollConfigs, "company_id", companyOf(me));
+        if (!rows.isEmpty()) return rows.get(0);
+        JsonObject c = new JsonObject();
+        c.addProperty("company_id", companyOf(me));
+        c.addProperty("enable_auto_payroll", false);
+        for (String k : new String[]{"pf", "esi", "lwf", "sb"}) c.addProperty("is_company_eligible_for_" + k, false);
+        c.addProperty("payroll_from_date", YearMonth.now().plusMonths(1).atDay(1).toString());
+        c.addProperty("is_terms_conditions_accepted", false);
+        c.add("allowance_meta", new JsonArray());
+        c.addProperty("pf_formula_type", "PERCENTAGE");
+        c.addProperty("pf_percentage", 12.0);
+        c.addProperty("pf_slab_value", 15000.0);
+        c.addProperty("esi_formula_type", "PERCENTAGE");
+        c.addProperty("esi_percentage", 0.75);
+        c.addProperty("esi_slab_value", 21000.0);
+        return store.insert(store.companyPayrollConfigs, c);
+    }
+
+    /** Writes the fields sent (a request may carry only some, e.g. the overtime method) over the company's settings. */
+    private Reply updatePayrollSettings(Req r, JsonObject me) {
+        JsonObject c = payrollSettings(me);
+        if (!str(c, "id").equals(r.path.get("id"))) return Reply.code("404", "No such payroll configuration");
+        for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
+            if (e.getKey().equals("allowance_meta")) {
+                JsonArray chosen = new JsonArray();
+                for (JsonElement a : e.getValue().getAsJsonArray()) {
+                    for (JsonElement m : allowanceCatalogue()) {
+                        if (str(m.getAsJsonObject(), "id").equals(str(a.getAsJsonObject(), "id"))) chosen.add(m);
+                    }
+                }
+                c.add("allowance_meta", chosen);
+            } else if (!e.getKey().equals("id") && !e.getKey().equals("company_id")) {
+                c.add(e.getKey(), e.getValue());
+            }
+        }
+        return Reply.ok(c);
+    }
+
+    /** The allowance kinds a company can pay (the server's catalogue). */
+    private static JsonArray allowanceCatalogue() {
+        JsonArray out = new JsonArray();
+        String[][] kinds = {{"HRA", "House rent allowance"}, {"CONVEYANCE", "Conveyance allowance"}, {"MEDICAL", "Medical allowance"}};
+        for (String[] k : kinds) {
+            JsonObject a = new JsonObject();
+            a.addProperty("id", k[0].toLowerCase());
+            a.addProperty("display_name", k[1]);
+            a.addProperty("salary_component_code", k[0]);
+            a.addProperty("description", k[1]);
+            out.add(a);
+        }
+        return out;
+    }
+
+    /** The company's late-entry / early-exit / overtime tracking settings (all off until set). */
+    private JsonObject trackingConfig(JsonObject me) {
+        List<JsonObject> rows = store.where(store.trackingConfigs, "company_id", companyOf(me));
+        if (!rows.isEmpty()) return rows.get(0);
+        JsonObject c = new JsonObject();
+        c.addProperty("company_id", companyOf(me));
+        for (String k : new String[]{"late_entry", "early_exit", "overtime"}) {
+            c.addProperty(k, false);
+            c.addProperty(k + "_duration", 0);
+        }
+        return store.insert(store.trackingConfigs, c);
+    }
+
+    private Reply updateTracking(Req r, JsonObject me) {
+        String type = str(r.body, "tracking_type");
+        String key = "LATE_ENTRY".equals(type) ? "late_entry" : "EARLY_EXIT".equals(type) ? "early_exit"
+                : "OVER_TIME".equals(type) ? "overtime" : null;
+        if (key == null || !r.body.has("bool_value")) return Reply.code("400", "Unknown tracking type");
+        JsonObject c = trackingConfig(me);
+        c.addProperty(key, r.body.get("bool_value").getAsBoolean());
+        if (r.body.has("duration") && !r.body.get("duration").isJsonNull()) c.addProperty(key + "_duration", r.body.get("duration").getAsInt());
+        return Reply.ok(c);
+    }
+
     private Reply homeSummary(Req r, JsonObject me) {
         int staff = staffOf(me).size(), pendingLeaves = 0, jobs = 0;
         for (JsonObject l : store.where(store.leaves, "company_id", companyOf(me))) if ("PENDING".equals(str(l, "approval_status"))) pendingLeaves++;
@@ -952,6 +1216,8 @@ public class BackendServer {
         JsonObject v = ledger.deepCopy();
         String employeeId = str(ledger, "employee_id");
         v.add("employee", staffView(employee(employeeId)));
+        // The app reads a present punch list as punched (clock-out next), so a day without punches has none.
+        if (v.getAsJsonArray("attendance_ledger_detail").size() == 0) v.remove("attendance_ledger_detail");
         JsonElement config = last(store.where(store.attendanceConfigs, "employee_id", employeeId));
         if (config.isJsonObject()) {
             v.add("employee_attendance_config_id", config.getAsJsonObject().get("id"));
@@ -959,6 +1225,39 @@ public class BackendServer {
             v.add("configured_out_time", config.getAsJsonObject().get("out_time"));
         }
         return v;
+    }
+
+    /** The business's attendance settings (selfie, location, ...), made with all checks off on first use. */
+    private JsonObject companyAttendanceConfig(JsonObject me) {
+        List<JsonObject> rows = store.where(store.companyAttendanceConfigs, "company_id", companyOf(me));
+        if (!rows.isEmpty()) return rows.get(0);
+        JsonObject c = new JsonObject();
+        c.addProperty("company_id", companyOf(me));
+        c.addProperty("attendance_mode", "SELF");
+        for (String k : new String[]{"restricted_location", "is_photo", "is_lat_lon", "is_qr_code", "is_crn"}) c.addProperty(k, false);
+        return store.insert(store.companyAttendanceConfigs, c);
+    }
+
+    /** The owner or a manager changes the business's attendance settings. */
+    private Reply updateCompanyAttendanceConfig(Req r, JsonObject me) {
+        JsonObject c = companyAttendanceConfig(me);
+        if (!str(c, "id").equals(r.path.get("id"))) return Reply.code("404", "Configuration not found");
+        if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
+        for (Map.Entry<String, JsonElement> f : r.body.entrySet()) {
+            if (!f.getKey().equals("id") && !f.getKey().equals("company_id")) c.add(f.getKey(), f.getValue());
+        }
+        return Reply.ok(c);
+    }
+
+    /** Today's ledger of the caller; meta.allow_clock_in says whether they may punch (only while employed). */
+    private Reply activeShift(Req r, JsonObject me) {
+        Reply reply = Reply.ok(attendanceView(store.ledger(str(me, "employee_id"), today())));
+        JsonObject meta = new JsonObject();
+        boolean active = "ACTIVE".equals(str(me.getAsJsonObject("employee"), "status"));
+        meta.addProperty("allow_clock_in", active);
+        if (!active) meta.addProperty("message", "You are no longer employed here");
+        reply.body.getAsJsonObject().add("meta", meta);
+        return reply;
     }
 
     /** A punch (clock in, then out, alternately unless clock_type says) on a ledger of the caller or, for a manager, of their staff. */

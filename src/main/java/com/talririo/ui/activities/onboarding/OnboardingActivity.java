@@ -385,7 +385,7 @@ public class OnboardingActivity extends BaseActivity<StepperScreenBinding> {
         loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
 
         profileSetupViewModel.observeLoading(false).observe(this, this::showProfileLoading);
-        // The address login is taken first: saveUserBasicInfo submits the recruiter profile, which clears the submit response.
+        // The address observer comes first: saveUserBasicInfo resubmits and clears the shared response.
         profileSetupViewModel.getSubmitResponse().observe(this, this::handleAddressResponse);
         profileSetupViewModel.getSubmitResponse().observe(this, this::saveUserBasicInfo);
         profileSetupViewModel.getRecruiterResponse().observe(this, this::handleRecruiterResponse);
