@@ -44,7 +44,9 @@ public class StartJourneyTest extends Journey {
     }
 
     static Intent logIn(Journey j, Activity login, String mobile) {
-        LoginJourneyTest.submitOtp(j, login, LoginJourneyTest.requestOtp(j, login, mobile));
+        String otp = LoginJourneyTest.requestOtp(j, login, mobile);
+        // A complete OTP submits itself; pressing the button too would send it twice and race the answers.
+        j.<com.talririo.ui.customviews.OTPBoxView>view(login, "otp_box_view").setValue(otp);
         return j.nextIntent();
     }
 
@@ -73,7 +75,7 @@ public class StartJourneyTest extends Journey {
 
     @Test
     public void signedUpCandidateLandsOnCandidateHomeWithItsTabs() throws Exception {
-        Activity home = signedUpHome("9876510011", false);
+        Activity home = signedUpHome("9876520111", false);
         BottomNavigationView nav = first(home, BottomNavigationView.class);
         assertEquals(4, nav.getMenu().size());
         HomeFragmentAdapter pages = (HomeFragmentAdapter) first(home, ViewPager.class).getAdapter();
@@ -83,14 +85,14 @@ public class StartJourneyTest extends Journey {
 
     @Test
     public void signedUpBusinessOwnerLandsOnEmployerHomeWithItsTabs() throws Exception {
-        Activity home = signedUpHome("9876510012", true);
+        Activity home = signedUpHome("9876520112", true);
         assertEquals(5, first(home, BottomNavigationView.class).getMenu().size());
         assertTrue(((HomeFragmentAdapter) first(home, ViewPager.class).getAdapter()).getItem(0) instanceof EmployerHomeFragment);
     }
 
     @Test
     public void newEmployerFillsTheSignupFormAndLandsOnHome() {
-        DashboardBindingBase roles = binding(open(logIn(this, "9876510013")));
+        DashboardBindingBase roles = binding(open(logIn(this, "9876520113")));
         roles.buttonTwo.performClick();
         androidx.fragment.app.FragmentActivity onboarding = next(OnboardingActivity.class);
         waitUntil(() -> onboarding.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RecruiterOnboardingFragment));
@@ -110,7 +112,7 @@ public class StartJourneyTest extends Journey {
 
     @Test
     public void newUserChoosesFindJobsAndStartsCandidateSignup() {
-        Activity roles = open(logIn(this, "9876510001"));
+        Activity roles = open(logIn(this, "9876520101"));
         assertTrue(roles instanceof RoleSelectionActivity);
         DashboardBindingBase b = binding(roles);
         b.buttonOne.performClick();
@@ -121,7 +123,7 @@ public class StartJourneyTest extends Journey {
 
     @Test
     public void newUserChoosesManageStaffAndStartsEmployerSignup() {
-        Activity roles = open(logIn(this, "9876510002"));
+        Activity roles = open(logIn(this, "9876520102"));
         DashboardBindingBase b = binding(roles);
         b.buttonTwo.performClick();
         next(OnboardingActivity.class);
@@ -132,11 +134,11 @@ public class StartJourneyTest extends Journey {
 
     @Test
     public void returningCandidateResumesTheirLastProfileAfterLoggingOut() {
-        Activity roles = open(logIn(this, "9876510003"));
+        Activity roles = open(logIn(this, "9876520103"));
         ((DashboardBindingBase) binding(roles)).buttonOne.performClick();
         next(OnboardingActivity.class);
         AppUtils.logOut();
-        Activity loading = open(logIn(this, next(LoginActivity.class), "9876510003"));
+        Activity loading = open(logIn(this, next(LoginActivity.class), "9876520103"));
         assertTrue(loading instanceof ProfileLoadingActivity);
         next(OnboardingActivity.class);
         assertEquals(false, UserPreference.isLoginType());
