@@ -25,13 +25,15 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talririo.ui.activities.home.HomeActivity;
 import com.talririo.ui.activities.home.HomeFragmentAdapter;
 import app.teldaza.TeldaZaFragment;
+import app.onboarding.RecruiterOnboardingFragment;
+import app.databinding.AbstractFormBinding2;
 import app.teldaza.EmployerHomeFragment;
 import app.candidate.account.CandidateAccountFragment;
 
 import app.databinding.DashboardBindingBase;
 import app.localization.AppUtils;
 
-/** Jobs S6, S7, S11: after login, choose find-jobs or manage-staff; resume the last profile on a later login; land on the role home. */
+/** Jobs S6, S7, S10, S11: after login, choose find-jobs or manage-staff; resume the last profile on a later login; land on the role home. */
 public class StartJourneyTest extends Journey {
 
     /** Logs in from the app's start with phone and OTP; returns the intent of the screen login opened. */
@@ -42,7 +44,9 @@ public class StartJourneyTest extends Journey {
     }
 
     static Intent logIn(Journey j, Activity login, String mobile) {
-        LoginJourneyTest.submitOtp(j, login, LoginJourneyTest.requestOtp(j, login, mobile));
+        String otp = LoginJourneyTest.requestOtp(j, login, mobile);
+        // A complete OTP submits itself; pressing the button too would send it twice and race the answers.
+        j.<com.talririo.ui.customviews.OTPBoxView>view(login, "otp_box_view").setValue(otp);
         return j.nextIntent();
     }
 
@@ -71,7 +75,7 @@ public class StartJourneyTest extends Journey {
 
     @Test
     public void signedUpCandidateLandsOnCandidateHomeWithItsTabs() throws Exception {
-        Activity home = signedUpHome("9876510011", false);
+        Activity home = signedUpHome("9876520111", false);
         BottomNavigationView nav = first(home, BottomNavigationView.class);
         assertEquals(4, nav.getMenu().size());
         HomeFragmentAdapter pages = (HomeFragmentAdapter) first(home, ViewPager.class).getAdapter();
@@ -81,14 +85,34 @@ public class StartJourneyTest extends Journey {
 
     @Test
     public void signedUpBusinessOwnerLandsOnEmployerHomeWithItsTabs() throws Exception {
-        Activity home = signedUpHome("9876510012", true);
+        Activity home = signedUpHome("9876520112", true);
         assertEquals(5, first(home, BottomNavigationView.class).getMenu().size());
         assertTrue(((HomeFragmentAdapter) first(home, ViewPager.class).getAdapter()).getItem(0) instanceof EmployerHomeFragment);
     }
 
     @Test
+    public void newEmployerFillsTheSignupFormAndLandsOnHome() {
+        DashboardBindingBase roles = binding(open(logIn(this, "9876520113")));
+        roles.buttonTwo.performClick();
+        androidx.fragment.app.FragmentActivity onboarding = next(OnboardingActivity.class);
+        waitUntil(() -> onboarding.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RecruiterOnboardingFragment));
+        AbstractFormBinding2 form = DataBindingUtil.getBinding(onboarding.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RecruiterOnboardingFragment).findFirst().get().getView());
+        form.editDescription.setText("Ravi Kumar");
+        form.editNote.setText("ravi@shop.example");
+        form.editStartTime.setText("Ravi Stores");
+        form.editEndTime.setText("Owner");
+        form.editName.setText("Bengaluru");
+        form.buttonSubmit.performClick();
+        next(HomeActivity.class);
+        com.google.gson.JsonObject user = backend.store.user(UserPreference.getUserId());
+        assertEquals("BUSINESS_OWNER", UserPreference.getUserRole());
+        assertTrue(user.get("is_onboarding_completed").getAsBoolean());
+    }
+
+    @Test
     public void newUserChoosesFindJobsAndStartsCandidateSignup() {
-        Activity roles = open(logIn(this, "9876510001"));
+        Activity roles = open(logIn(this, "9876520101"));
         assertTrue(roles instanceof RoleSelectionActivity);
         DashboardBindingBase b = binding(roles);
         b.buttonOne.performClick();
@@ -99,7 +123,7 @@ public class StartJourneyTest extends Journey {
 
     @Test
     public void newUserChoosesManageStaffAndStartsEmployerSignup() {
-        Activity roles = open(logIn(this, "9876510002"));
+        Activity roles = open(logIn(this, "9876520102"));
         DashboardBindingBase b = binding(roles);
         b.buttonTwo.performClick();
         next(OnboardingActivity.class);
@@ -110,11 +134,11 @@ public class StartJourneyTest extends Journey {
 
     @Test
     public void returningCandidateResumesTheirLastProfileAfterLoggingOut() {
-        Activity roles = open(logIn(this, "9876510003"));
+        Activity roles = open(logIn(this, "9876520103"));
         ((DashboardBindingBase) binding(roles)).buttonOne.performClick();
         next(OnboardingActivity.class);
         AppUtils.logOut();
-        Activity loading = open(logIn(this, next(LoginActivity.class), "9876510003"));
+        Activity loading = open(logIn(this, next(LoginActivity.class), "9876520103"));
         assertTrue(loading instanceof ProfileLoadingActivity);
         next(OnboardingActivity.class);
         assertEquals(false, UserPreference.isLoginType());
