@@ -45,12 +45,11 @@ public class LoginJourneyTest extends Journey {
         return j.backend.store.lastSmsTo(mobile).substring(0, 6);
     }
 
+    /** A complete OTP submits itself (pressing Verify too would send it a second time). */
     static void submitOtp(Journey j, Activity login, String otp) {
-        ViewGroup otpPage = (ViewGroup) ((ViewGroup) j.view(login, "view_pager")).getChildAt(1);
         OTPBoxView box = j.view(login, "otp_box_view");
         box.setValue(otp);
         j.idle();
-        first(otpPage, AppCompatButton.class).performClick();
     }
 
     @Test

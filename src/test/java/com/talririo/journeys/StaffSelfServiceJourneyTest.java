@@ -47,6 +47,8 @@ public class StaffSelfServiceJourneyTest extends Journey {
     }
 
     /** An employer (own login, business signed up) adds the staff member; returns the employer's HRMS token. */
+    static String employerToken;
+
     static String employerAddsStaff(Journey j, String employerMobile, String staffMobile, String name) {
         call(j, "POST", "/api/auth/send-otp", null, "{\"mobile_no\":\"" + employerMobile + "\"}");
         String otp = j.backend.store.lastSmsTo(employerMobile).substring(0, 6);
@@ -59,7 +61,7 @@ public class StaffSelfServiceJourneyTest extends Journey {
                 .get("id").getAsString();
         call(j, "POST", "/api/v1/attendance/employee_attendance_config_model/add_employee_attendance_config/", hr,
                 "{\"employee_id\":\"" + id + "\",\"in_time\":\"09:00\",\"out_time\":\"18:00\",\"is_photo\":false,\"is_lat_lon\":false}");
-        return hr;
+        return employerToken = hr;
     }
 
     /** The staff member logs in with phone and OTP and accepts the invitation: the staff home opens. */
@@ -79,6 +81,14 @@ public class StaffSelfServiceJourneyTest extends Journey {
         return j.next(HomeActivity.class);
     }
 
+    /** The staff home's own binding (its tiles have no ids of their own). */
+    static app.databinding.DashboardBinding6 tiles(HomeActivity home) {
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.teldaza.StaffHomeFragment) return androidx.databinding.DataBindingUtil.getBinding(f.requireView());
+        }
+        throw new AssertionError("no staff home");
+    }
+
     /** Today's ledger of the logged-in staff member, as the backend holds it. */
     JsonObject today() {
         return call(this, "GET", "/api/v2/attendance/attendance_ledger/get_active_attendance_shift/", UserPreference.getUserSmeToken(), null);
@@ -94,5 +104,19 @@ public class StaffSelfServiceJourneyTest extends Journey {
         JsonObject punch = today().getAsJsonArray("attendance_ledger_detail").get(0).getAsJsonObject();
         assertEquals("IN", punch.get("type").getAsString());
         assertEquals("SELF", punch.get("filled_through").getAsString());
+    }
+
+    /** W4: the employer gives the staff member a shift; the staff home's shift tile lists it. */
+    @Test
+    public void staffSeesAssignedShift() {
+        HomeActivity home = staffHome(this, "9700000004");
+        String shift = call(this, "POST", "/api/v2/attendance/shift/add_shift/", employerToken,
+                "{\"name\":\"Morning\",\"start_time\":\"09:00\",\"end_time\":\"17:00\"}").get("id").getAsString();
+        call(this, "POST", "/api/v2/attendance/employee_shift/bulk_shift_assign/", employerToken,
+                "{\"shift_id\":\"" + shift + "\",\"employee_ids\":[\"" + UserPreference.getHrmsEmpId() + "\"]}");
+        tiles(home).cardMyEarnings.performClick();
+        Activity shifts = next(com.talririo.ui.activities.shifts.StaffShiftListActivity.class);
+        RecyclerView list = view(shifts, "recycler_view");
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1));
     }
 }

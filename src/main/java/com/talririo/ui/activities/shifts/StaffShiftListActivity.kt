@@ -42,7 +42,7 @@ class StaffShiftListActivity : BaseActivity<RecyclerToolbarBinding>() {
         } else {
             // The ?: "" only satisfies the nullable type, because the check above already excludes
             // a null id.
-            viewModel.fetchCurrentShift(intent.getStringExtra("intent_args_staff_id") ?: "")
+            viewModel.fetchStaffShifts(intent.getStringExtra("intent_args_staff_id") ?: "")
         }
         viewModel.getStaffShiftList.observe(this) { handleShiftsLoaded(it as List<Any?>?) }
         viewModel.getStaffShiftListError.observe(this) { handleLoadError(it as Throwable?) }
