@@ -18,6 +18,10 @@ import com.talririo.ui.activities.login.RoleSelectionActivity;
 import com.talririo.ui.activities.onboarding.OnboardingActivity;
 import com.talririo.ui.activities.splash.SplashActivity;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import com.talririo.ui.activities.job.jobdetails.EmployeeJobDetailActivity;
+
 import org.junit.Test;
 
 import app.places.JobCardAdapter;
@@ -87,5 +91,40 @@ public class CandidateJourneyTest extends Journey {
         cards.measure(0, 0);
         cards.layout(0, 0, 1080, 1920);
         assertTrue(shows(cards.findViewHolderForAdapterPosition(0).itemView, "Cook"));
+    }
+
+    /** The job card on home that shows the title (the backend keeps earlier tests' jobs). */
+    static app.databinding.DetailsSummaryBinding card(Journey j, HomeActivity home, String title) {
+        RecyclerView cards = listOf(home.getWindow().getDecorView(), JobCardAdapter.class);
+        View[] found = new View[1];
+        assertTrue(j.waitUntil(() -> {
+            cards.measure(0, 0);
+            cards.layout(0, 0, 1080, 20000);
+            for (int i = 0; i < cards.getChildCount(); i++) {
+                if (shows(cards.getChildAt(i), title)) found[0] = cards.getChildAt(i);
+            }
+            return found[0] != null;
+        }));
+        return androidx.databinding.DataBindingUtil.findBinding(found[0]);
+    }
+
+    @Test
+    public void openJobDetailsAndBookmarkIt() {
+        String jobId = postJob("Security guard").get("id").getAsString();
+        HomeActivity home = loginAsCandidate(this, "9800000003");
+        card(this, home, "Security guard").rootLayout.performClick();
+        EmployeeJobDetailActivity details = next(EmployeeJobDetailActivity.class);
+        assertTrue(waitUntil(() -> shows(details.getWindow().getDecorView(), "Security guard wanted near Andheri")));
+        shadowOf(details).clickMenuItem(1);
+        assertTrue(waitUntil(() -> backend.store.bookmarks().stream().anyMatch(b -> b.endsWith("/" + jobId))));
+    }
+
+    @Test
+    public void applyToJobFromHomeCard() {
+        String jobId = postJob("Electrician").get("id").getAsString();
+        HomeActivity home = loginAsCandidate(this, "9800000004");
+        card(this, home, "Electrician").linearLayout2.performClick();
+        assertTrue(waitUntil(() -> backend.store.rows("applications").stream()
+                .anyMatch(a -> jobId.equals(a.get("job_id").getAsString()))));
     }
 }

@@ -270,6 +270,11 @@ public class BackendStore {
         }
     }
 
+    /** Copies of the stored bookmarks, each "userId/jobId". */
+    public synchronized List<String> bookmarks() {
+        return new ArrayList<>(bookmarks);
+    }
+
     /** The last text "sent" to a mobile number, as a phone would receive it. */
     public synchronized String lastSmsTo(String mobile) {
         return sms.get(mobile);
