@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.talririo.data.prefs.UserPreference;
 import com.talririo.ui.activities.home.HomeActivity;
 import com.talririo.ui.activities.login.LoginActivity;
@@ -78,6 +79,9 @@ public class CandidateJourneyTest extends Journey {
         com.google.gson.JsonArray description = new com.google.gson.JsonArray();
         description.add(line);
         job.add("description", description);
+        JsonObject address = JsonParser.parseString(
+                "{\"city\":\"Mumbai\",\"locality\":\"Andheri\",\"geoCoordinate\":{\"lat\":19.12,\"lng\":72.85}}").getAsJsonObject();
+        job.add("address", address);
         return backend.store.addJob("employer-1", job);
     }
 

@@ -217,16 +217,13 @@ public class JobListResponseModel extends BaseJobDataResponse implements Parcela
      * form and the building number comes from the flat-or-building field.
      */
     public void setAddress(UserAddress address) {
-        if (address == null) {
-            return; // a job posted without an address
-        }
         Address addr = new Address();
         addr.setPlaceName(address.getPlaceName());
         addr.setCity(address.getCity());
         addr.setLocality(address.getLocality());
         addr.setState(address.getState());
         addr.setBuildingNumber(address.getFlatOrBuildingNumber());
-        if (address.getLocationModel() != null) addr.setLocation(address.getLocationModel().getLocation());
+        addr.setLocation(address.getLocationModel().getLocation());
         addr.setZip(address.getZip());
         addr.setFormattedAddress(address.getCityDisplayAddress());
         this.address = addr;
