@@ -12,12 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.talririo.data.prefs.UserPreference;
 import com.talririo.ui.activities.home.HomeActivity;
-import com.talririo.ui.activities.login.LoginActivity;
 import com.talririo.ui.activities.login.RoleSelectionActivity;
 import com.talririo.ui.activities.onboarding.OnboardingActivity;
-import com.talririo.ui.activities.splash.SplashActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,20 +30,11 @@ public class CandidateJourneyTest extends Journey {
     /** Splash -> login with the OTP sent -> role selection -> "find jobs" -> onboarding (a new user); then
      * home, as onboarding opens it when it ends. */
     static HomeActivity loginAsCandidate(Journey j, String mobile) {
-        UserPreference.setLanguage("en");
-        j.open(SplashActivity.class);
-        Activity login = j.next(LoginActivity.class);
-        LoginJourneyTest.submitOtp(j, login, LoginJourneyTest.requestOtp(j, login, mobile));
+        j.logInFromStart(mobile);
         Activity roles = j.next(RoleSelectionActivity.class);
-        ((app.databinding.DashboardBindingBase) binding(roles)).buttonOne.performClick();
+        binding(roles, app.databinding.DashboardBindingBase.class).buttonOne.performClick();
         j.next(OnboardingActivity.class);
         return j.open(new Intent(j.app, HomeActivity.class));
-    }
-
-    /** The data binding of a screen's content view (for views its layout leaves without an id). */
-    static <B extends androidx.databinding.ViewDataBinding> B binding(Activity a) {
-        ViewGroup content = a.findViewById(android.R.id.content);
-        return androidx.databinding.DataBindingUtil.findBinding(content.getChildAt(0));
     }
 
     /** The list on screen whose adapter is of the given type. */

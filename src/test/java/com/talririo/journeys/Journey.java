@@ -130,6 +130,25 @@ public abstract class Journey {
         return null;
     }
 
+    /** The data binding of a screen or of one of its fragments (generated layouts leave most views without ids). */
+    static <B> B binding(Activity a, Class<B> type) {
+        Object b = androidx.databinding.DataBindingUtil.getBinding(((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+        if (type.isInstance(b)) return type.cast(b);
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            b = f.getView() == null ? null : androidx.databinding.DataBindingUtil.getBinding(f.getView());
+            if (type.isInstance(b)) return type.cast(b);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " on " + a.getClass().getSimpleName());
+    }
+
+    /** From the app's start: Splash -> login -> phone and the OTP the backend sent. The screen login opens is next. */
+    protected void logInFromStart(String mobile) {
+        com.talririo.data.prefs.UserPreference.setLanguage("en");
+        open(com.talririo.ui.activities.splash.SplashActivity.class);
+        Activity login = next(com.talririo.ui.activities.login.LoginActivity.class);
+        LoginJourneyTest.submitOtp(this, login, LoginJourneyTest.requestOtp(this, login, mobile));
+    }
+
     protected void type(Activity a, String id, String text) {
         ((TextView) view(a, id)).setText(text);
         idle();

@@ -15,11 +15,9 @@ import com.razorpay.PaymentData;
 import com.talririo.R;
 import com.talririo.data.prefs.UserPreference;
 import com.talririo.ui.activities.home.HomeActivity;
-import com.talririo.ui.activities.login.LoginActivity;
 import com.talririo.ui.activities.login.RoleSelectionActivity;
 import com.talririo.ui.activities.payment.KeysHistoryActivity;
 import com.talririo.ui.activities.payment.TransparentPaymentActivity;
-import com.talririo.ui.activities.splash.SplashActivity;
 
 
 
@@ -36,10 +34,7 @@ public class PackagesLearningJourneyTest extends Journey {
 
     /** A returning employer (onboarding done earlier) logs in with OTP, picks "manage staff" and reaches home. */
     static HomeActivity employerHome(Journey j, String mobile) {
-        UserPreference.setLanguage("en");
-        j.open(SplashActivity.class);
-        Activity login = j.next(LoginActivity.class);
-        LoginJourneyTest.submitOtp(j, login, LoginJourneyTest.requestOtp(j, login, mobile));
+        j.logInFromStart(mobile);
         Activity roles = j.next(RoleSelectionActivity.class);
         com.google.gson.JsonObject user = j.backend.store.userByMobile(mobile);
         user.addProperty("is_new", false);

@@ -11,14 +11,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.talririo.data.prefs.UserPreference;
 import com.talririo.ui.activities.company.AddCompanyDepartmentActivity;
 import com.talririo.ui.activities.company.DepartmentListActivity;
 import com.talririo.ui.activities.home.HomeActivity;
-import com.talririo.ui.activities.login.LoginActivity;
 import com.talririo.ui.activities.login.ProfileLoadingActivity;
 import com.talririo.ui.activities.profile.EmployerProfileActivity;
-import com.talririo.ui.activities.splash.SplashActivity;
 
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.talririo.ui.activities.shifts.AddShiftActivity;
@@ -37,10 +34,7 @@ public class PayrollShiftsJourneyTest extends Journey {
     /** A returning business owner logs in with phone and OTP; the app resumes their business: the employer home. */
     static Activity employerHome(Journey j, String mobile) {
         j.backend.store.returningOwner(mobile, "Ravi Owner", "Ravi Traders");
-        UserPreference.setLanguage("en");
-        j.open(SplashActivity.class);
-        Activity login = j.next(LoginActivity.class);
-        LoginJourneyTest.submitOtp(j, login, LoginJourneyTest.requestOtp(j, login, mobile));
+        j.logInFromStart(mobile);
         j.next(ProfileLoadingActivity.class);
         return j.next(HomeActivity.class);
     }

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.talririo.data.prefs.UserPreference;
-import com.talririo.ui.activities.login.LoginActivity;
 import com.talririo.ui.activities.login.RoleSelectionActivity;
-import com.talririo.ui.activities.splash.SplashActivity;
 
 import org.junit.Test;
 
@@ -16,10 +13,7 @@ public class RecruiterJourneyTest extends Journey {
 
     /** Splash -> login with the OTP sent -> role selection -> "manage staff"; returns the screen that opens next. */
     static android.content.Intent loginAsRecruiter(Journey j, String mobile) {
-        UserPreference.setLanguage("en");
-        j.open(SplashActivity.class);
-        Activity login = j.next(LoginActivity.class);
-        LoginJourneyTest.submitOtp(j, login, LoginJourneyTest.requestOtp(j, login, mobile));
+        j.logInFromStart(mobile);
         Activity roles = j.next(RoleSelectionActivity.class);
         // "manage staff / hire" is the layout's first button (binding buttonTwo)
         j.first(roles, androidx.appcompat.widget.AppCompatButton.class).performClick();

@@ -12,9 +12,7 @@ import com.google.gson.JsonParser;
 import com.talririo.data.prefs.UserPreference;
 import com.talririo.ui.activities.home.HomeActivity;
 import com.talririo.ui.activities.login.IntermediateLoginActivity;
-import com.talririo.ui.activities.login.LoginActivity;
 import com.talririo.ui.activities.login.ProfileLoadingActivity;
-import com.talririo.ui.activities.splash.SplashActivity;
 
 import org.junit.Test;
 
@@ -67,10 +65,7 @@ public class StaffSelfServiceJourneyTest extends Journey {
     /** The staff member logs in with phone and OTP and accepts the invitation: the staff home opens. */
     static HomeActivity staffHome(Journey j, String staffMobile) {
         employerAddsStaff(j, "8" + staffMobile.substring(1), staffMobile, "Ravi");
-        UserPreference.setLanguage("en");
-        j.open(SplashActivity.class);
-        Activity login = j.next(LoginActivity.class);
-        LoginJourneyTest.submitOtp(j, login, LoginJourneyTest.requestOtp(j, login, staffMobile));
+        j.logInFromStart(staffMobile);
         j.next(ProfileLoadingActivity.class);
         Activity roles = j.next(IntermediateLoginActivity.class);
         RecyclerView invites = j.view(roles, "recycler_view_invitation_list");

@@ -6,17 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.talririo.data.prefs.UserPreference;
 import com.talririo.ui.activities.login.LoginActivity;
 import com.talririo.ui.activities.login.ProfileLoadingActivity;
 import com.talririo.ui.activities.login.RoleSelectionActivity;
 import com.talririo.ui.activities.onboarding.OnboardingActivity;
-import com.talririo.ui.activities.splash.SplashActivity;
 
 import org.junit.Test;
 
@@ -38,27 +35,18 @@ public class StartJourneyTest extends Journey {
 
     /** Logs in from the app's start with phone and OTP; returns the intent of the screen login opened. */
     static Intent logIn(Journey j, String mobile) {
-        UserPreference.setLanguage("en");
-        j.open(SplashActivity.class);
-        return logIn(j, j.next(LoginActivity.class), mobile);
-    }
-
-    static Intent logIn(Journey j, Activity login, String mobile) {
-        String otp = LoginJourneyTest.requestOtp(j, login, mobile);
-        // A complete OTP submits itself; pressing the button too would send it twice and race the answers.
-        j.<com.talririo.ui.customviews.OTPBoxView>view(login, "otp_box_view").setValue(otp);
+        j.logInFromStart(mobile);
         return j.nextIntent();
     }
 
-    /** The data binding a screen set as its content (views that the layout leaves without ids). */
-    @SuppressWarnings("unchecked")
-    static <B extends ViewDataBinding> B binding(Activity a) {
-        return (B) DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    static Intent logIn(Journey j, Activity login, String mobile) {
+        LoginJourneyTest.submitOtp(j, login, LoginJourneyTest.requestOtp(j, login, mobile));
+        return j.nextIntent();
     }
 
     /** Signs up a new user on one side (button of role selection) and saves the profile as signup does, then logs in again. */
     Activity signedUpHome(String mobile, boolean employer) throws Exception {
-        DashboardBindingBase b = binding(open(logIn(this, mobile)));
+        DashboardBindingBase b = binding(open(logIn(this, mobile)), DashboardBindingBase.class);
         (employer ? b.buttonTwo : b.buttonOne).performClick();
         next(OnboardingActivity.class);
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.address() + "/api/user_profile").openConnection();
@@ -92,7 +80,7 @@ public class StartJourneyTest extends Journey {
 
     @Test
     public void newEmployerFillsTheSignupFormAndLandsOnHome() {
-        DashboardBindingBase roles = binding(open(logIn(this, "9876520113")));
+        DashboardBindingBase roles = binding(open(logIn(this, "9876520113")), DashboardBindingBase.class);
         roles.buttonTwo.performClick();
         androidx.fragment.app.FragmentActivity onboarding = next(OnboardingActivity.class);
         waitUntil(() -> onboarding.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RecruiterOnboardingFragment));
@@ -114,7 +102,7 @@ public class StartJourneyTest extends Journey {
     public void newUserChoosesFindJobsAndStartsCandidateSignup() {
         Activity roles = open(logIn(this, "9876520101"));
         assertTrue(roles instanceof RoleSelectionActivity);
-        DashboardBindingBase b = binding(roles);
+        DashboardBindingBase b = binding(roles, DashboardBindingBase.class);
         b.buttonOne.performClick();
         next(OnboardingActivity.class);
         assertEquals("EMPLOYEE", backend.store.user(UserPreference.getUserId()).get("roles").getAsString());
@@ -124,7 +112,7 @@ public class StartJourneyTest extends Journey {
     @Test
     public void newUserChoosesManageStaffAndStartsEmployerSignup() {
         Activity roles = open(logIn(this, "9876520102"));
-        DashboardBindingBase b = binding(roles);
+        DashboardBindingBase b = binding(roles, DashboardBindingBase.class);
         b.buttonTwo.performClick();
         next(OnboardingActivity.class);
         assertEquals("EMPLOYER", backend.store.user(UserPreference.getUserId()).get("roles").getAsString());
@@ -135,7 +123,7 @@ public class StartJourneyTest extends Journey {
     @Test
     public void returningCandidateResumesTheirLastProfileAfterLoggingOut() {
         Activity roles = open(logIn(this, "9876520103"));
-        ((DashboardBindingBase) binding(roles)).buttonOne.performClick();
+        binding(roles, DashboardBindingBase.class).buttonOne.performClick();
         next(OnboardingActivity.class);
         AppUtils.logOut();
         Activity loading = open(logIn(this, next(LoginActivity.class), "9876520103"));
