@@ -716,7 +716,11 @@ public class BackendServer {
                     if (!f.getKey().equals("id") && !f.getKey().equals("mobile_no")) user.add(f.getKey(), f.getValue());
                 }
             }
-            return Reply.ok(user.deepCopy());
+            JsonObject out = user.deepCopy();
+            JsonObject stats = new JsonObject(); // the recruiter's posted jobs, counted from the store
+            stats.addProperty("total_jobs_posted", store.jobs.values().stream().filter(j -> str(user, "id").equals(str(j, "employer_id"))).count());
+            out.add("stats", stats);
+            return Reply.ok(out);
         }
     }
 
