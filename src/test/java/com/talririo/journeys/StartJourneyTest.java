@@ -56,6 +56,11 @@ public class StartJourneyTest extends Journey {
         c.setRequestProperty("Content-Type", "application/json");
         c.getOutputStream().write("{\"name\":\"Asha\",\"is_onboarding_completed\":true}".getBytes());
         assertEquals(200, c.getResponseCode());
+        if (!employer) {
+            // The app started again with the saved session: Splash routes straight to the home.
+            open(com.talririo.ui.activities.splash.SplashActivity.class);
+            return next(HomeActivity.class);
+        }
         AppUtils.logOut();
         open(logIn(this, next(LoginActivity.class), mobile));
         return next(HomeActivity.class);
