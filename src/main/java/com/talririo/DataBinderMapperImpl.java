@@ -2992,7 +2992,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 321: {
         if ("layout/fragment_candidate_basic_info_onboarding_0".equals(tag)) {
-          return new databinding.FragmentCandidateBasicInfoOnboardingBindingImpl(bindingComponent, view);
+          return new app.databinding.RegisterCandidateBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_candidate_basic_info_onboarding is invalid. Received: " + tag);
       }

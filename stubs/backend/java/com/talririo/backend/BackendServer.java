@@ -79,6 +79,8 @@ public class BackendServer {
         route("GET", "/api/v2/employee/staff/get_basic_details/", this::basicDetails);
         route("PUT", "/api/user_profile", this::putProfile);
         route("PATCH", "/api/user_profile/{id}", this::patchProfile);
+        route("PATCH", "/api/user_profile/recruiter/email-change", this::sendEmailOtp);
+        route("PATCH", "/api/user_profile/recruiter/email-change/verify", this::verifyEmailOtp);
         route("POST", "/api/fcm", this::addFcm);
         route("POST", "/api/v1/users/user_boot/add_fcm_token/", this::addFcm);
         route("PUT", "/api/fcm/{id}", this::updateFcm);
@@ -568,6 +570,37 @@ public class BackendServer {
         return Reply.ok(user);
     }
 
+    /** Email change: an OTP is "mailed" (logged in the same outbox as SMS, under the address) and kept for the user. */
+    private Reply sendEmailOtp(Req r) {
+        JsonObject user = r.user();
+        if (user == null) return Reply.status(401, "Invalid auth token.");
+        String email = BackendStore.str(r.body, "email");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return Reply.code("400", "Enter a valid email");
+        String otp = String.format("%06d", store.random.nextInt(1_000_000));
+        JsonObject pending = new JsonObject();
+        pending.addProperty("otp", otp);
+        pending.addProperty("email", email);
+        pending.addProperty("expires", System.currentTimeMillis() + BackendStore.OTP_VALID_MS);
+        synchronized (store) {
+            store.otps.put("email:" + r.userId(), pending);
+            store.sms.put(email, otp + " is your OTP");
+        }
+        return Reply.ok(new JsonObject());
+    }
+
+    private Reply verifyEmailOtp(Req r) {
+        JsonObject user = r.user();
+        if (user == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject pending = store.otps.get("email:" + r.userId());
+            if (pending == null || pending.get("expires").getAsLong() < System.currentTimeMillis()) return Reply.code("408", "OTP expired, request a new one");
+            if (!pending.get("otp").getAsString().equals(BackendStore.str(r.body, "otp"))) return Reply.code("408", "Invalid OTP");
+            store.otps.remove("email:" + r.userId());
+            user.add("email", pending.get("email"));
+            return Reply.ok(user);
+        }
+    }
+
     private Reply patchProfile(Req r) {
         JsonObject user = r.user();
         if (user == null) return Reply.status(401, "Invalid auth token.");
@@ -680,6 +713,7 @@ public class BackendServer {
     private JsonObject candidateView(JsonObject user, String jobId) {
         JsonObject v = user.deepCopy();
         String id = str(user, "id");
+        if (!v.has("is_fresher")) v.addProperty("is_fresher", -1); // not chosen yet (onboarding reads it unboxed)
         for (String state : ATS_STATES) v.addProperty(state.toLowerCase(), 0);
         for (JsonObject a : store.where(store.applications, "candidate_id", id)) {
             String key = str(a, "state").toLowerCase();

@@ -1,0 +1,85 @@
+package com.talririo.journeys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.RadioButton;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.gson.JsonObject;
+import com.talririo.ui.activities.login.RoleSelectionActivity;
+import com.talririo.ui.activities.onboarding.OnboardingActivity;
+
+import org.junit.Test;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.databinding.DashboardBindingBase;
+import app.databinding.OtpVerificationBinding;
+import app.databinding.ProfileFormBinding3;
+import app.onboarding.CandidateBasicInfoFragment;
+import app.onboarding.EmailVerificationDialog;
+import app.onboarding.ExperienceStatusFragment;
+
+/** Jobs S3, S5, S9, S12, S13, S31: candidate signup, language after login, policy pages, role and business switch, links. */
+public class StartJourney2Test extends Journey {
+
+    /** The app's content store (Firestore) holds the onboarding option lists, as the app's content module does. */
+    static void storeContent(String json) {
+        FirebaseFirestore.getInstance().collection("app_content/v2/en").document("app_content.en")
+                .set(Collections.singletonMap("key", json));
+    }
+
+    static <F extends Fragment> F fragment(Journey j, FragmentActivity a, Class<F> type) {
+        Fragment[] found = new Fragment[1];
+        assertTrue(j.waitUntil(() -> (found[0] = find(a.getSupportFragmentManager().getFragments(), type)) != null));
+        return type.cast(found[0]);
+    }
+
+    static Fragment find(List<Fragment> fragments, Class<?> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) return f;
+            Fragment child = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    /** S9: a new candidate fills basic info (name, email verified by OTP, gender, birth date) and reaches the experience step. */
+    @Test
+    public void newCandidateFillsBasicInfoWithVerifiedEmail() {
+        logInFromStart("9876530101");
+        binding(next(RoleSelectionActivity.class), DashboardBindingBase.class).buttonOne.performClick();
+        FragmentActivity onboarding = next(OnboardingActivity.class);
+                ProfileFormBinding3 form = DataBindingUtil.getBinding(fragment(this, onboarding, CandidateBasicInfoFragment.class).requireView());
+
+        EmailVerificationDialog mail = fragment(this, onboarding, EmailVerificationDialog.class);
+        OtpVerificationBinding m = DataBindingUtil.getBinding(mail.requireView());
+        assertTrue(m.bottomCard.performClick());
+        m.inputEditText.setText("asha@mail.test");
+        assertTrue(m.verifyButton.performClick());
+        assertTrue(waitUntil(() -> backend.store.lastSmsTo("asha@mail.test") != null));
+        m.otpBoxView.setValue(backend.store.lastSmsTo("asha@mail.test").substring(0, 6));
+        assertTrue(waitUntil(() -> "asha@mail.test".equals(form.emailEdit.getText().toString())));
+
+        form.phoneEdit.setText("Asha Devi");
+        ((RadioButton) form.genderGroup.getChildAt(1)).setChecked(true);
+        form.nameEdit.performClick();
+        fragment(this, onboarding, app.sheets.DatePickerBottomSheet.class);
+        idle();
+        DataBindingUtil.<app.databinding.DatePickerBinding>getBinding(
+                fragment(this, onboarding, app.sheets.DatePickerBottomSheet.class).requireView()).confirmButton.performClick();
+        form.saveButton.performClick();
+        fragment(this, onboarding, ExperienceStatusFragment.class);
+        JsonObject user = backend.store.user(com.talririo.data.prefs.UserPreference.getUserId());
+        assertEquals("Asha Devi", user.get("name").getAsString());
+        assertEquals("FEMALE", user.get("gender").getAsString());
+        assertEquals("asha@mail.test", user.get("email").getAsString());
+    }
+}
