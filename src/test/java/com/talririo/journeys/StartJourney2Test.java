@@ -82,4 +82,27 @@ public class StartJourney2Test extends Journey {
         assertEquals("FEMALE", user.get("gender").getAsString());
         assertEquals("asha@mail.test", user.get("email").getAsString());
     }
+
+    /** S3: a signed-in candidate changes the app language from the account tab; the server and the app keep it. */
+    @Test
+    public void candidateChangesLanguageFromAccountTab() {
+        com.talririo.ui.activities.home.HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, "9876530102");
+        com.google.android.material.bottomnavigation.BottomNavigationView nav = first(home, com.google.android.material.bottomnavigation.BottomNavigationView.class);
+        nav.setSelectedItemId(nav.getMenu().getItem(3).getItemId());
+        androidx.recyclerview.widget.RecyclerView[] menu = new androidx.recyclerview.widget.RecyclerView[1];
+        assertTrue(waitUntil(() -> (menu[0] = CandidateJourneyTest.listOf(home.getWindow().getDecorView(), app.profile.adapter.UserProfileAdapter.class)) != null
+                && menu[0].getAdapter().getItemCount() > 0));
+        menu[0].measure(0, 0);
+        menu[0].layout(0, 0, 1080, 1920);
+        menu[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity language = next(com.talririo.ui.activities.language.LanguageSelectionActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = view(language, "recycler_view");
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        binding(language, app.databinding.LanguageListBinding.class).actionButton.performClick();
+        assertTrue(waitUntil(() -> "hi".equals(com.talririo.data.prefs.UserPreference.getLanguage())));
+        assertEquals("HI", backend.store.user(com.talririo.data.prefs.UserPreference.getUserId()).get("platform_language_selected").getAsString());
+        assertTrue(language.isFinishing());
+    }
 }
