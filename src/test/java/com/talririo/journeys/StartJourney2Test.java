@@ -105,4 +105,19 @@ public class StartJourney2Test extends Journey {
         assertEquals("HI", backend.store.user(com.talririo.data.prefs.UserPreference.getUserId()).get("platform_language_selected").getAsString());
         assertTrue(language.isFinishing());
     }
+
+    /** S5: the signup form's terms link opens the terms page in the app's web view, for this user and role. */
+    @Test
+    public void signupTermsLinkOpensTermsPage() {
+        logInFromStart("9876530103");
+        binding(next(RoleSelectionActivity.class), DashboardBindingBase.class).buttonOne.performClick();
+        FragmentActivity onboarding = next(OnboardingActivity.class);
+        ProfileFormBinding3 form = DataBindingUtil.getBinding(fragment(this, onboarding, CandidateBasicInfoFragment.class).requireView());
+        form.labelSubmit.performClick();
+        Activity page = next(com.talririo.ui.activities.common.WebViewActivity.class);
+        android.net.Uri url = android.net.Uri.parse(org.robolectric.Shadows.shadowOf((android.webkit.WebView) view(page, "web_view")).getLastLoadedUrl());
+        assertEquals("/tnc/", url.getPath());
+        assertEquals("EMPLOYEE", url.getQueryParameter("role"));
+        assertEquals(com.talririo.data.prefs.UserPreference.getUserId(), url.getQueryParameter("user_id"));
+    }
 }
