@@ -120,4 +120,24 @@ public class StartJourney2Test extends Journey {
         assertEquals("EMPLOYEE", url.getQueryParameter("role"));
         assertEquals(com.talririo.data.prefs.UserPreference.getUserId(), url.getQueryParameter("user_id"));
     }
+
+    /** S12: a staff member who also owns a business switches to the business from the home's profile switch; the owner home opens. */
+    @Test
+    public void staffSwitchesToTheirOwnBusiness() {
+        com.talririo.ui.activities.home.HomeActivity staff = StaffSelfServiceJourneyTest.staffHome(this, "9700000121");
+        backend.store.addBusinessRole(com.talririo.data.prefs.UserPreference.getUserId(), "BUSINESS_OWNER", "ACTIVE", "Ravi Stores");
+        binding(staff, app.databinding.HomeBinding2.class).rootLayout.performClick();
+        app.sheets.ProfileSwitchSheet sheet = fragment(this, staff, app.sheets.ProfileSwitchSheet.class);
+        androidx.recyclerview.widget.RecyclerView roles = CandidateJourneyTest.listOf(sheet.requireView(), adapters.ProfileSwitchAdapter.class);
+        assertTrue(waitUntil(() -> roles.getAdapter().getItemCount() == 2));
+        roles.measure(0, 0);
+        roles.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < 2; i++) {
+            if (CandidateJourneyTest.shows(roles.findViewHolderForAdapterPosition(i).itemView, "Ravi Stores")) roles.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        Activity owner = next(com.talririo.ui.activities.home.HomeActivity.class);
+        assertEquals("BUSINESS_OWNER", com.talririo.data.prefs.UserPreference.getUserRole());
+        assertEquals(false, com.talririo.data.prefs.UserPreference.isStaff());
+        assertEquals(5, first(owner, com.google.android.material.bottomnavigation.BottomNavigationView.class).getMenu().size());
+    }
 }

@@ -189,6 +189,7 @@ public class BackendStore {
         JsonObject company = new JsonObject();
         company.addProperty("id", UUID.randomUUID().toString());
         company.addProperty("name", companyName);
+        company.addProperty("popular_name", companyName); // the name the app's CompanyResponse shows
         return addBusinessRole(userId, role, status, company, new JsonObject());
     }
 
