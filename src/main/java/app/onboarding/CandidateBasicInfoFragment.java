@@ -34,7 +34,7 @@ import com.talririo.data.viewmodels.CandidateProfileViewModel2;
 import com.talririo.ui.activities.base.BaseActivity;
 import com.talririo.ui.activities.common.WebViewActivity;
 
-import analytics.UserAnalyticsTracker;
+import tracking.UserAnalyticsTracker;
 
 import app.callbacks.FileSelectionListener;
 import app.callbacks.SelectableItem2;
