@@ -104,6 +104,15 @@ public class BackendServer {
         route("GET", "/api/recruiter/{user_id}", r -> recruiter(r, false));
         route("PUT", "/api/recruiter/{user_id}", r -> recruiter(r, true));
         route("PUT", "/api/jobs/update-state/v2/{job_id}", this::jobState);
+        // search catalogue, places (the OSM service) and the user's saved places
+        route("GET", "/api/search/category", r -> Reply.ok(catalogue(store.categories, r.query("text"))));
+        route("GET", "/api/search/textsearch", this::textSearch);
+        route("GET", "/location/address-search", this::placeSearch);
+        route("GET", "/location/address", this::placeAt);
+        route("GET", "/api/user_location", this::userPlaces);
+        route("POST", "/api/user_location", this::addUserPlace);
+        route("GET", "/api/enums/education_enums", r -> Reply.ok(new Gson().toJsonTree(BackendStore.EDUCATION_LEVELS)));
+        route("GET", "/api/enums/notice_period", r -> Reply.ok(new Gson().toJsonTree(BackendStore.NOTICE_PERIODS)));
         // hiring packages: catalogue, credits, orders paid through the gateway stand-in, history, plan requests
         route("GET", "/api/sla", this::packages);
         route("GET", "/api/sla/credits", this::credits);
@@ -612,14 +621,32 @@ public class BackendServer {
     }
 
     /** Jobs whose title or description holds the search text (all jobs without one), newest first, paged by page_no/page_size. */
+    /**
+     * Jobs matching the query: "text" is typed text, or the app's keyword {key, value, type}: a category or
+     * specialization picked from the catalogue matches the jobs of that key, other keywords match the title and
+     * description; filter.categories (keys) narrows to those categories.
+     */
     private Reply searchJobs(Req r) {
-        String text = BackendStore.str(r.body, "text");
+        JsonElement q = r.body.get("text");
+        JsonObject keyword = q != null && q.isJsonObject() ? q.getAsJsonObject() : null;
+        String text = keyword != null ? str(keyword, "value") : q == null || q.isJsonNull() ? null : q.getAsString();
+        String type = keyword == null || str(keyword, "type") == null ? "" : str(keyword, "type").toLowerCase();
         String needle = text == null ? "" : text.trim().toLowerCase();
+        List<String> categories = new ArrayList<>();
+        JsonObject filter = r.body.has("filter") && r.body.get("filter").isJsonObject() ? r.body.getAsJsonObject("filter") : null;
+        if (filter != null && filter.has("categories") && filter.get("categories").isJsonArray()) {
+            for (JsonElement c : filter.getAsJsonArray("categories")) categories.add(c.isJsonObject() ? str(c.getAsJsonObject(), "key") : c.getAsString());
+        }
         List<JsonObject> found = new ArrayList<>();
         synchronized (store) {
             for (JsonObject job : store.jobs.values()) {
-                String hay = (job.get("title") + " " + job.get("description")).toLowerCase();
-                if (needle.isEmpty() || hay.contains(needle)) found.add(0, withBookmark(job, r.userId()));
+                String category = job.has("category") && job.get("category").isJsonObject() ? str(job.getAsJsonObject("category"), "key") : null;
+                if (!categories.isEmpty() && !categories.contains(category)) continue;
+                boolean match;
+                if (type.equals("category")) match = str(keyword, "key").equals(category);
+                else if (type.equals("specialization")) match = String.valueOf(job.get("specialization")).contains("\"" + str(keyword, "key") + "\"");
+                else match = needle.isEmpty() || (job.get("title") + " " + job.get("description")).toLowerCase().contains(needle);
+                if (match) found.add(0, withBookmark(job, r.userId()));
             }
         }
         int page = r.body.has("page_no") ? r.body.get("page_no").getAsInt() : 0;
@@ -894,6 +921,119 @@ public class BackendServer {
             job.addProperty("state", state);
             return Reply.ok(jobListView(job, r.userId()));
         }
+    }
+
+    // ---- search catalogue and places
+
+    /** The catalogue entries (categories) whose name holds the text, each without its specializations. */
+    private JsonArray catalogue(Map<String, JsonObject> table, String text) {
+        String needle = text == null ? "" : text.trim().toLowerCase();
+        JsonArray out = new JsonArray();
+        synchronized (store) {
+            for (JsonObject c : table.values()) {
+                if (!str(c, "value").toLowerCase().contains(needle)) continue;
+                JsonObject o = c.deepCopy();
+                o.remove("specializations");
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** Suggestions (Skill) for typed text: categories and specializations whose name holds it, categories first. */
+    private Reply textSearch(Req r) {
+        String needle = r.query("text") == null ? "" : r.query("text").trim().toLowerCase();
+        JsonArray out = new JsonArray(), specs = new JsonArray();
+        synchronized (store) {
+            for (JsonObject c : store.categories.values()) {
+                if (str(c, "value").toLowerCase().contains(needle)) out.add(suggestion(c, "Category", "category"));
+                for (JsonElement s : c.getAsJsonArray("specializations")) {
+                    if (str(s.getAsJsonObject(), "value").toLowerCase().contains(needle)) specs.add(suggestion(s.getAsJsonObject(), "Specialization", "specialization"));
+                }
+            }
+        }
+        out.addAll(specs);
+        return Reply.ok(out);
+    }
+
+    private static JsonObject suggestion(JsonObject entry, String index, String type) {
+        JsonObject s = new JsonObject();
+        s.add("key", entry.get("key"));
+        s.add("value", entry.get("value"));
+        s.add("display_value", entry.get("value"));
+        s.addProperty("skill_type", type);
+        JsonObject i = new JsonObject();
+        i.addProperty("key", index);
+        i.addProperty("value", index);
+        s.add("index", i);
+        return s;
+    }
+
+    /** Places whose name or locality holds the text, nearest to lat/lon first, each with its full address. */
+    private Reply placeSearch(Req r) {
+        String needle = r.query("text") == null ? "" : r.query("text").trim().toLowerCase();
+        double lat = r.query("lat") == null ? 0 : Double.parseDouble(r.query("lat")), lon = r.query("lon") == null ? 0 : Double.parseDouble(r.query("lon"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject p : store.places) {
+            if ((str(p, "place_name") + " " + str(p, "locality") + " " + str(p, "city")).toLowerCase().contains(needle)) found.add(p);
+        }
+        found.sort(java.util.Comparator.comparingDouble(p -> distance(p, lat, lon)));
+        JsonArray out = new JsonArray();
+        for (JsonObject p : found) {
+            JsonObject o = new JsonObject();
+            o.add("place_id", p.get("place_id"));
+            o.add("place_name", p.get("place_name"));
+            o.add("locality", p.get("locality"));
+            o.add("address", p.get("formatted_address"));
+            o.add("lat", p.getAsJsonObject("geoCoordinate").get("lat"));
+            o.add("lon", p.getAsJsonObject("geoCoordinate").get("lng"));
+            o.add("full_address", p);
+            out.add(o);
+        }
+        return Reply.ok(out);
+    }
+
+    /** The address of the known place nearest to the point (reverse geocoding). */
+    private Reply placeAt(Req r) {
+        double lat = Double.parseDouble(r.query("lat")), lon = Double.parseDouble(r.query("lon"));
+        JsonObject nearest = null;
+        for (JsonObject p : store.places) if (nearest == null || distance(p, lat, lon) < distance(nearest, lat, lon)) nearest = p;
+        JsonObject a = nearest.deepCopy();
+        JsonObject at = new JsonObject();
+        at.addProperty("lat", lat);
+        at.addProperty("lng", lon);
+        a.add("geoCoordinate", at);
+        return Reply.ok(a);
+    }
+
+    private static double distance(JsonObject place, double lat, double lon) {
+        JsonObject g = place.getAsJsonObject("geoCoordinate");
+        return Math.hypot(g.get("lat").getAsDouble() - lat, g.get("lng").getAsDouble() - lon);
+    }
+
+    /** The places the user saved (UserAddressResponse), latest first. */
+    private Reply userPlaces(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonArray out = new JsonArray();
+        synchronized (store) {
+            List<JsonObject> mine = store.where(store.userPlaces, "user_id", r.userId());
+            for (int i = mine.size() - 1; i >= 0; i--) out.add(mine.get(i));
+        }
+        return Reply.ok(out);
+    }
+
+    private Reply addUserPlace(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        if (!r.body.has("address") || !r.body.get("address").isJsonObject()) return Reply.code("400", "address is required");
+        JsonObject p = new JsonObject();
+        p.addProperty("user_id", r.userId());
+        JsonObject a = r.body.getAsJsonObject("address").deepCopy();
+        JsonObject g = a.has("geoCoordinate") ? a.getAsJsonObject("geoCoordinate") : new JsonObject(), at = new JsonObject();
+        at.add("lat", g.has("lat") ? g.get("lat") : g.get("latitude")); // sent as latitude/longitude, read back as lat/lng
+        at.add("lng", g.has("lng") ? g.get("lng") : g.get("longitude"));
+        a.add("geoCoordinate", at);
+        p.add("address", a);
+        return Reply.ok(store.insert(store.userPlaces, p));
     }
 
     // ---- HRMS staff management. Every call carries an HRMS token; the business is its role's company.

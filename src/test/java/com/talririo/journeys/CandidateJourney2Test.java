@@ -1,0 +1,91 @@
+package com.talririo.journeys;
+
+import static com.talririo.journeys.CandidateJourneyTest.listOf;
+import static com.talririo.journeys.CandidateJourneyTest.loginAsCandidate;
+import static com.talririo.journeys.CandidateJourneyTest.shows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.talririo.R;
+import com.talririo.ui.activities.home.HomeActivity;
+import com.talririo.ui.activities.location.PlacesSearchActivity;
+import com.talririo.ui.activities.search.FreeTextSearchActivity;
+import com.talririo.ui.activities.search.SearchActivity;
+
+import org.junit.Test;
+
+import java.time.Duration;
+
+import app.databinding.FreeTextSearchBinding;
+
+/** Jobs J2, J5-J15: the candidate searches, tracks applications and keeps a profile. */
+public class CandidateJourney2Test extends Journey {
+
+    JsonObject postJob(String title, String category) {
+        JsonObject job = JsonParser.parseString("{\"address\":{\"city\":\"Mumbai\",\"locality\":\"Andheri\","
+                + "\"geoCoordinate\":{\"lat\":19.12,\"lng\":72.85}},\"category\":{\"key\":\"" + category + "\"}}").getAsJsonObject();
+        job.addProperty("title", title);
+        return backend.store.addJob("employer-2", job);
+    }
+
+    /** Lays a list out and tells whether one of its rows shows the text. */
+    static View row(RecyclerView list, String text) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < list.getChildCount(); i++) if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        return null;
+    }
+
+    /** The screen finished with a result; the caller gets it as the app would hand it back. */
+    void returnResult(Activity caller, Intent started, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idle();
+    }
+
+    @Test
+    public void searchJobsByKeywordThenByCategory() {
+        postJob("Bike rider for parcels", "DELIVERY");
+        postJob("Tandoor cook", "COOK");
+        HomeActivity home = loginAsCandidate(this, "9800000021");
+        binding(home, app.databinding.ActivityPackageBinding.class).imageViewSecond.performClick();
+        FreeTextSearchActivity free = next(FreeTextSearchActivity.class);
+        FreeTextSearchBinding fb = binding(free, FreeTextSearchBinding.class);
+        fb.searchInput.setText("rider");
+        fb.searchInput.onEditorAction(free.getResources().getInteger(R.integer.search));
+        // No place chosen yet: the place search opens first.
+        Intent placesIntent = nextIntent();
+        PlacesSearchActivity places = open(placesIntent);
+        app.databinding.AbstractSearchPanelBinding pb = binding(places, app.databinding.AbstractSearchPanelBinding.class);
+        pb.inputField.setText("Andheri");
+        assertTrue(waitUntil(() -> row(pb.recyclerView, "Andheri West") != null));
+        row(pb.recyclerView, "Andheri West").performClick();
+        returnResult(free, placesIntent, places);
+        assertTrue(waitUntil(() -> backend.store.rows("userPlaces").stream().anyMatch(p -> p.toString().contains("Andheri West"))));
+
+        SearchActivity results = next(SearchActivity.class);
+        RecyclerView jobs = listOf(results.getWindow().getDecorView(), app.places.JobCardAdapter.class);
+        assertTrue(waitUntil(() -> row(jobs, "Bike rider for parcels") != null));
+        assertTrue(row(jobs, "Tandoor cook") == null);
+
+        // From the results, a category picked among the suggestions for typed text.
+        binding(results, app.databinding.SearchActivityBinding.class).emptyText.performClick();
+        Intent again = nextIntent();
+        FreeTextSearchActivity free2 = open(again);
+        FreeTextSearchBinding fb2 = binding(free2, FreeTextSearchBinding.class);
+        fb2.searchInput.setText("coo");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); // the typing pause
+        assertTrue(waitUntil(() -> row(fb2.searchToolbar.resultsList, "Cook") != null));
+        first(row(fb2.searchToolbar.resultsList, "Cook"), android.widget.TextView.class).performClick();
+        returnResult(results, again, free2);
+        assertTrue(waitUntil(() -> row(jobs, "Tandoor cook") != null && row(jobs, "Bike rider for parcels") == null));
+    }
+}
