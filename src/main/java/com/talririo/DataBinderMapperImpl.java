@@ -2986,7 +2986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 320: {
         if ("layout/fragment_candidate_account_0".equals(tag)) {
-          return new databinding.FragmentCandidateAccountBindingImpl(bindingComponent, view);
+          return new app.databinding.CandidateAccountBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_candidate_account is invalid. Received: " + tag);
       }

@@ -88,4 +88,24 @@ public class CandidateJourney2Test extends Journey {
         returnResult(results, again, free2);
         assertTrue(waitUntil(() -> row(jobs, "Tandoor cook") != null && row(jobs, "Bike rider for parcels") == null));
     }
+
+    /** Home -> the Account tab (bottom navigation). */
+    app.databinding.ShimmerListBinding7 accountTab(HomeActivity home) {
+        first(home, com.google.android.material.bottomnavigation.BottomNavigationView.class).setSelectedItemId(R.id.candidate_profile);
+        idle();
+        return binding(home, app.databinding.ShimmerListBinding7.class);
+    }
+
+    @Test
+    public void applicationsListedInAts() {
+        postJob("Warehouse packer", "DELIVERY");
+        HomeActivity home = loginAsCandidate(this, "9800000022");
+        CandidateJourneyTest.card(this, home, "Warehouse packer").linearLayout2.performClick();
+        assertTrue(waitUntil(() -> backend.store.rows("applications").size() > 0));
+        app.databinding.ShimmerListBinding7 account = accountTab(home);
+        account.card4.performClick();
+        com.talririo.ui.activities.profile.AtsActivity ats = next(com.talririo.ui.activities.profile.AtsActivity.class);
+        RecyclerView jobs = listOf(ats.getWindow().getDecorView(), app.places.JobCardAdapter.class);
+        assertTrue(waitUntil(() -> row(jobs, "Warehouse packer") != null));
+    }
 }

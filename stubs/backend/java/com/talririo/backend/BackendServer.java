@@ -707,6 +707,7 @@ public class BackendServer {
     private JsonObject candidateView(JsonObject user, String jobId) {
         JsonObject v = user.deepCopy();
         String id = str(user, "id");
+        if (!v.has("skills")) v.add("skills", new JsonArray()); // a profile without skills answers an empty list
         for (String state : ATS_STATES) v.addProperty(state.toLowerCase(), 0);
         for (JsonObject a : store.where(store.applications, "candidate_id", id)) {
             String key = str(a, "state").toLowerCase();
