@@ -108,4 +108,24 @@ public class CandidateJourney2Test extends Journey {
         RecyclerView jobs = listOf(ats.getWindow().getDecorView(), app.places.JobCardAdapter.class);
         assertTrue(waitUntil(() -> row(jobs, "Warehouse packer") != null));
     }
+
+    /** A candidate whose profile the backend already holds (as onboarding leaves it), on the Account tab. */
+    app.databinding.ShimmerListBinding7 accountOf(String mobile, String name, HomeActivity[] home) {
+        home[0] = loginAsCandidate(this, mobile);
+        JsonObject user = backend.store.userByMobile(mobile);
+        user.addProperty("name", name);
+        user.addProperty("about", "Cooked in hotels for five years");
+        user.addProperty("is_fresher", 1);
+        app.databinding.ShimmerListBinding7 account = accountTab(home[0]);
+        assertTrue(waitUntil(() -> name.contentEquals(account.stateView.nameText.getText()))); // fetched and cached
+        return account;
+    }
+
+    @Test
+    public void viewOwnProfile() {
+        HomeActivity[] home = new HomeActivity[1];
+        accountOf("9800000023", "Asha Kale", home).stateView.getRoot().performClick();
+        com.talririo.ui.activities.profile.CandidateProfileActivity profile = next(com.talririo.ui.activities.profile.CandidateProfileActivity.class);
+        assertTrue(waitUntil(() -> shows(profile.getWindow().getDecorView(), "Asha Kale")));
+    }
 }

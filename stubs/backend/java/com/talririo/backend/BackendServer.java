@@ -708,6 +708,20 @@ public class BackendServer {
         JsonObject v = user.deepCopy();
         String id = str(user, "id");
         if (!v.has("skills")) v.add("skills", new JsonArray()); // a profile without skills answers an empty list
+        long now = System.currentTimeMillis(), day = 24L * 3600 * 1000;
+        int views = 0, views30 = 0, views90 = 0;
+        for (JsonObject pv : store.where(store.profileViews, "candidate_id", id)) {
+            long age = now - pv.get("viewed_at").getAsLong();
+            views++;
+            if (age <= 30 * day) views30++;
+            if (age <= 90 * day) views90++;
+        }
+        JsonObject stats = new JsonObject();
+        stats.addProperty("views", views);
+        stats.addProperty("last_30_days_views", views30);
+        stats.addProperty("last_90_days_views", views90);
+        v.add("stats", stats);
+        v.addProperty("views", views);
         for (String state : ATS_STATES) v.addProperty(state.toLowerCase(), 0);
         for (JsonObject a : store.where(store.applications, "candidate_id", id)) {
             String key = str(a, "state").toLowerCase();
@@ -734,6 +748,12 @@ public class BackendServer {
                 for (Map.Entry<String, JsonElement> f : r.body.entrySet()) {
                     if (!f.getKey().equals("id") && !f.getKey().equals("mobile_no")) user.add(f.getKey(), f.getValue());
                 }
+            } else if (!r.userId().equals(str(user, "id"))) { // someone else opened the profile: a profile view
+                JsonObject pv = new JsonObject();
+                pv.addProperty("candidate_id", str(user, "id"));
+                pv.addProperty("viewer_id", r.userId());
+                pv.addProperty("viewed_at", System.currentTimeMillis());
+                store.insert(store.profileViews, pv);
             }
             return Reply.ok(candidateView(user, r.query("job_id")));
         }

@@ -66,6 +66,8 @@ public class BackendStore {
      * saved places (user_id, address); the known places (Address: place_id, place_name, locality, city, state,
      * zip, formatted_address, geoCoordinate {lat, lng}) that place search and reverse geocoding look in. */
     final Map<String, JsonObject> categories = new LinkedHashMap<>(), userPlaces = new LinkedHashMap<>();
+    /** Profile views: candidate_id, viewer_id, viewed_at (ms), one each time another user opens a candidate's profile. */
+    final Map<String, JsonObject> profileViews = new LinkedHashMap<>();
     final List<JsonObject> places = new ArrayList<>();
     static final String[] EDUCATION_LEVELS = {"BELOW_10TH", "10TH_PASS", "12TH_PASS", "DIPLOMA", "ITI", "GRADUATE", "POST_GRADUATE"};
     static final String[] NOTICE_PERIODS = {"IMMEDIATE", "15_DAYS", "1_MONTH", "2_MONTHS", "3_MONTHS"};
