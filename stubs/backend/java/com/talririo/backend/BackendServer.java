@@ -88,6 +88,12 @@ public class BackendServer {
         route("POST", "/api/jobs", this::postJob);
         route("POST", "/api/search/job_search", this::searchJobs);
         route("GET", "/api/jobs/v2/{job_id}", this::jobDetails);
+        route("GET", "/api/search/category", this::categories);
+        route("GET", "/api/search/{category}/specialization", this::specializations);
+        route("GET", "/api/search/{category}/{specialization}/role", this::roles);
+        route("POST", "/api/search/skills", this::skills);
+        route("GET", "/location/address-search", this::placeSearch);
+        route("GET", "/location/address", this::placeAt);
         route("POST", "/api/job_bookmark", r -> bookmark(r, true));
         route("DELETE", "/api/job_bookmark", r -> bookmark(r, false));
         route("POST", "/api/jobs/report/{job_id}", this::reportJob);
@@ -669,6 +675,152 @@ public class BackendServer {
             store.jobReports.add(report);
         }
         return Reply.ok(report);
+    }
+
+    // ---- the job catalogue (categories, specializations, roles, skills) and places
+
+    private static boolean matches(JsonObject o, String field, String text) {
+        return text == null || text.isEmpty() || str(o, field).toLowerCase().contains(text.trim().toLowerCase());
+    }
+
+    private JsonObject category(String key) {
+        for (JsonElement c : store.categories) if (str(c.getAsJsonObject(), "key").equals(key)) return c.getAsJsonObject();
+        return null;
+    }
+
+    private JsonObject specialization(String category, String key) {
+        JsonObject c = category(category);
+        if (c != null) for (JsonElement s : c.getAsJsonArray("specializations")) if (str(s.getAsJsonObject(), "key").equals(key)) return s.getAsJsonObject();
+        return null;
+    }
+
+    private Reply categories(Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement c : store.categories) {
+            JsonObject o = c.getAsJsonObject();
+            if (!matches(o, "value", r.query("text"))) continue;
+            JsonObject v = new JsonObject();
+            v.add("key", o.get("key"));
+            v.add("value", o.get("value"));
+            out.add(v);
+        }
+        return Reply.ok(out);
+    }
+
+    private Reply specializations(Req r) {
+        JsonObject c = category(r.path.get("category"));
+        if (c == null) return Reply.code("404", "No such category");
+        JsonArray out = new JsonArray();
+        for (JsonElement s : c.getAsJsonArray("specializations")) {
+            JsonObject o = s.getAsJsonObject();
+            if (!matches(o, "value", r.query("query"))) continue;
+            JsonObject v = new JsonObject();
+            for (String f : new String[]{"key", "value", "priority"}) v.add(f, o.get(f));
+            out.add(v);
+        }
+        JsonObject data = new JsonObject();
+        data.add("specializations", out);
+        return Reply.ok(data);
+    }
+
+    /** The specialization's roles whose name holds the text, paged by page_no (from 0) and page_size. */
+    private Reply roles(Req r) {
+        JsonObject s = specialization(r.path.get("category"), r.path.get("specialization"));
+        if (s == null) return Reply.code("404", "No such specialization");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : s.getAsJsonArray("roles")) {
+            JsonObject v = e.getAsJsonObject().deepCopy();
+            if (!matches(v, "value", r.query("text"))) continue;
+            v.add("display_value", v.get("value"));
+            v.addProperty("category", r.path.get("category"));
+            v.addProperty("specialization", r.path.get("specialization"));
+            found.add(v);
+        }
+        int page = r.query("page_no") == null ? 0 : Integer.parseInt(r.query("page_no"));
+        int size = r.query("page_size") == null ? 20 : Math.max(1, Integer.parseInt(r.query("page_size")));
+        JsonArray out = new JsonArray();
+        for (int i = page * size; i < Math.min(found.size(), (page + 1) * size); i++) out.add(found.get(i));
+        JsonObject data = new JsonObject();
+        data.add("roles", out);
+        data.addProperty("category_key", r.path.get("category"));
+        data.addProperty("specialization_key", r.path.get("specialization"));
+        return Reply.ok(data);
+    }
+
+    /** The skills of the asked specializations, grouped by importance (HIGH, MEDIUM, LOW), filtered by text. */
+    private Reply skills(Req r) {
+        JsonObject data = new JsonObject();
+        for (String level : new String[]{"HIGH", "MEDIUM", "LOW"}) data.add(level, new JsonArray());
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        String text = str(r.body, "text");
+        if (r.body.has("payload")) for (JsonElement p : r.body.getAsJsonArray("payload")) {
+            String cat = str(p.getAsJsonObject(), "category");
+            JsonArray specs = p.getAsJsonObject().getAsJsonArray("specializations");
+            if (specs != null) for (JsonElement sp : specs) {
+                JsonObject s = specialization(cat, str(sp.getAsJsonObject(), "specialization"));
+                if (s == null) continue;
+                int priority = 1;
+                for (JsonElement k : s.getAsJsonArray("skills")) {
+                    JsonArray t = k.getAsJsonArray();
+                    String key = t.get(0).getAsString(), name = t.get(1).getAsString();
+                    if (!seen.add(key) || (text != null && !name.toLowerCase().contains(text.toLowerCase()))) continue;
+                    JsonObject skill = new JsonObject();
+                    skill.addProperty("key", key);
+                    skill.addProperty("value", name);
+                    skill.addProperty("display_value", name);
+                    skill.addProperty("name", name);
+                    skill.addProperty("skill_type", t.get(2).getAsString());
+                    skill.addProperty("priority", priority++);
+                    data.getAsJsonArray(t.get(2).getAsString()).add(skill);
+                }
+            }
+        }
+        return Reply.ok(data);
+    }
+
+    /** A place as the OSM service answers it: the suggestion with its full address. */
+    private static JsonObject placeView(JsonObject p) {
+        JsonObject v = new JsonObject();
+        for (String f : new String[]{"place_id", "place_name", "locality", "lat", "lon"}) v.add(f, p.get(f));
+        v.addProperty("address", str(p, "place_name") + ", " + str(p, "city") + ", " + str(p, "state"));
+        JsonObject a = new JsonObject();
+        JsonObject geo = new JsonObject();
+        geo.add("lat", p.get("lat"));
+        geo.add("lng", p.get("lon"));
+        a.add("geoCoordinate", geo);
+        for (String f : new String[]{"place_name", "locality", "street", "city", "state", "zip"}) a.add(f, p.get(f));
+        a.add("formatted_address", v.get("address"));
+        v.add("full_address", a);
+        return v;
+    }
+
+    private static double distance(JsonObject p, double lat, double lon) {
+        double dLat = p.get("lat").getAsDouble() - lat, dLon = (p.get("lon").getAsDouble() - lon) * Math.cos(Math.toRadians(lat));
+        return dLat * dLat + dLon * dLon;
+    }
+
+    /** Places whose name, locality or city holds the text, nearest to lat/lon first. */
+    private Reply placeSearch(Req r) {
+        String text = r.query("text");
+        double lat = r.query("lat") == null ? 0 : Double.parseDouble(r.query("lat")), lon = r.query("lon") == null ? 0 : Double.parseDouble(r.query("lon"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : store.places) {
+            JsonObject p = e.getAsJsonObject();
+            if (matches(p, "place_name", text) || matches(p, "city", text)) found.add(p);
+        }
+        found.sort(java.util.Comparator.comparingDouble(p -> distance(p, lat, lon)));
+        JsonArray out = new JsonArray();
+        for (JsonObject p : found) out.add(placeView(p));
+        return Reply.ok(out);
+    }
+
+    /** The address of the nearest known place to lat/lon (reverse geocoding). */
+    private Reply placeAt(Req r) {
+        if (r.query("lat") == null || r.query("lon") == null) return Reply.code("400", "lat and lon are required");
+        double lat = Double.parseDouble(r.query("lat")), lon = Double.parseDouble(r.query("lon"));
+        JsonObject best = null;
+        for (JsonElement e : store.places) if (best == null || distance(e.getAsJsonObject(), lat, lon) < distance(best, lat, lon)) best = e.getAsJsonObject();
+        return Reply.ok(placeView(best).getAsJsonObject("full_address"));
     }
 
     // ---- candidates and recruiting (V2): the candidate profile lives on the user; applications tie a

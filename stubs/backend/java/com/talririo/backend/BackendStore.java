@@ -146,6 +146,24 @@ public class BackendStore {
         return insert(ledgers, l);
     }
 
+    /** The job catalogue the search routes answer from: categories, their specializations, each with its
+     * roles and the skills a role asks for (skill_type HIGH/MEDIUM/LOW). */
+    final com.google.gson.JsonArray categories = JsonParser.parseString("["
+            + "{'key':'RETAIL','value':'Retail','specializations':["
+            + " {'key':'STORE_OPS','value':'Store operations','priority':1,'roles':[{'key':'CASHIER','value':'Cashier'},{'key':'STORE_HELPER','value':'Store helper'}],"
+            + "  'skills':[['BILLING','Billing','HIGH'],['CASH_HANDLING','Cash handling','HIGH'],['POS','POS machine','HIGH'],['CUSTOMER_SERVICE','Customer service','HIGH'],"
+            + "   ['STOCK_COUNT','Stock counting','HIGH'],['UPI','UPI payments','MEDIUM'],['PACKING','Packing','LOW']]}]},"
+            + "{'key':'HOSPITALITY','value':'Hospitality','specializations':["
+            + " {'key':'KITCHEN','value':'Kitchen','priority':1,'roles':[{'key':'COOK','value':'Cook'}],'skills':[['COOKING','Cooking','HIGH'],['HYGIENE','Hygiene','HIGH']]}]}"
+            + "]".replace('\'', '"')).getAsJsonArray();
+    /** The place list the location routes answer from (the OSM service's stand-in). */
+    final com.google.gson.JsonArray places = JsonParser.parseString("["
+            + "{'place_id':'andheri-w','place_name':'Andheri West','locality':'Andheri West','city':'Mumbai','state':'Maharashtra','zip':'400058','street':'SV Road','lat':19.1364,'lon':72.8296},"
+            + "{'place_id':'bandra-w','place_name':'Bandra West','locality':'Bandra West','city':'Mumbai','state':'Maharashtra','zip':'400050','street':'Hill Road','lat':19.0596,'lon':72.8295},"
+            + "{'place_id':'koramangala','place_name':'Koramangala','locality':'Koramangala','city':'Bengaluru','state':'Karnataka','zip':'560034','street':'80 Feet Road','lat':12.9352,'lon':77.6245},"
+            + "{'place_id':'connaught-place','place_name':'Connaught Place','locality':'Connaught Place','city':'New Delhi','state':'Delhi','zip':'110001','street':'Janpath','lat':28.6315,'lon':77.2167}"
+            + "]".replace('\'', '"')).getAsJsonArray();
+
     BackendStore() {
         random.nextBytes(secret);
         random.nextBytes(gatewaySecret);
