@@ -312,7 +312,7 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
         setPageNumberValue(pageState(1)!!.value!! + 1)
         setBusy(true)
         staffMessage.postValue(null)
-        staffRepository.loadStaffList2(_pageNumberValue.value!!, 15, _query.value, filters)
+        staffRepository.loadStaffList2(_pageNumberValue.value!!, 15, payrollType, filters)
     }
 
     open fun setPayrollStaffListPage(page: Int, startDate: String?, endDate: String?) {
@@ -344,7 +344,7 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
         staffMessage.postValue(null)
         staffListResponse.postValue(null)
         staffList.postValue(null)
-        staffRepository.loadStaffList2(page, 15, _query.value, filters)
+        staffRepository.loadStaffList2(page, 15, payrollType, filters)
         loadBranchPage()
         loadDepartmentPage()
     }

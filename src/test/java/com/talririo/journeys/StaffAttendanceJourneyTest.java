@@ -1,0 +1,71 @@
+package com.talririo.journeys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.talririo.data.prefs.UserPreference;
+import com.talririo.ui.activities.home.HomeActivity;
+import com.talririo.ui.fragments.home.AllStaffFragment;
+
+import org.junit.Test;
+
+/** Jobs E2-E20 (find staff, attendance, leave, bonuses, month payroll), reached from the employer's home. */
+@org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp") // the generated layouts stack every view: room for the lists
+public class StaffAttendanceJourneyTest extends Journey {
+
+    /** The logged-in employer adds a staff member (as add-staff's three calls do); returns the staff id. */
+    static String addStaff(Journey j, String mobile, String name, String payoutType, int salary) {
+        String token = UserPreference.getUserSmeToken();
+        String id = StaffSelfServiceJourneyTest.call(j, "POST", "/api/v2/employee/manager/add_staff_sme/", token,
+                "{\"mobile_no\":\"" + mobile + "\",\"name\":\"" + name + "\",\"designation\":\"Cook\",\"joining_date\":\"2024-04-01\"}")
+                .get("id").getAsString();
+        StaffSelfServiceJourneyTest.call(j, "POST", "/api/v1/attendance/employee_attendance_config_model/add_employee_attendance_config/", token,
+                "{\"employee_id\":\"" + id + "\",\"in_time\":\"09:00\",\"out_time\":\"18:00\",\"is_photo\":false,\"is_lat_lon\":false}");
+        StaffSelfServiceJourneyTest.call(j, "POST", "/api/v1/sme_payroll/employee_payroll/add_employee_payroll/", token,
+                "{\"employee_id\":\"" + id + "\",\"payout_type\":\"" + payoutType + "\",\"salary\":" + salary + "}");
+        return id;
+    }
+
+    /** Employer home (returning owner) with these staff added, then the Staff tab's sub tab (0 attendance, 1 payroll, 2 all staff). */
+    static HomeActivity staffTab(Journey j, String mobile, int subTab, String... staff) {
+        HomeActivity home = (HomeActivity) PayrollShiftsJourneyTest.employerHome(j, mobile);
+        for (int i = 0; i < staff.length; i++) {
+            addStaff(j, mobile.substring(0, 8) + (10 + i), staff[i], i % 2 == 0 ? "MONTHLY" : "DAILY", i % 2 == 0 ? 15000 : 500);
+        }
+        j.first(home, BottomNavigationView.class).setSelectedItemId(com.talririo.R.id.menu_staff);
+        j.idle();
+        j.first(home, TabLayout.class).getTabAt(subTab).select();
+        j.idle();
+        return home;
+    }
+
+    /** The Staff tab's page of this type (its pages share view ids). */
+    static <F extends Fragment> F page(HomeActivity home, Class<F> type) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            for (Fragment c : f.getChildFragmentManager().getFragments()) if (type.isInstance(c)) return type.cast(c);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** E4: All Staff lists the business's staff; the "Daily" payroll chip keeps only the daily-paid one. */
+    @Test
+    public void ownerFindsStaffByPayrollType() {
+        HomeActivity home = staffTab(this, "9876530001", 2, "Ravi", "Sita");
+        RecyclerView list = page(home, AllStaffFragment.class).requireView().findViewById(com.talririo.R.id.secondary_recycler_view);
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 2));
+        RecyclerView chips = page(home, AllStaffFragment.class).requireView().findViewById(com.talririo.R.id.recycler_view);
+        assertTrue(waitUntil(() -> chips.getAdapter().getItemCount() == 4));
+        chips.scrollToPosition(2);
+        idle();
+        ((app.ui.adapters.VernacularChipAdapter.VernacularChipViewHolder) chips.findViewHolderForAdapterPosition(2)).getBinding().checkBox.performClick();
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1));
+        assertEquals("Sita", ((com.talririo.data.network.response.StaffModelV2Response) ((app.ui.adapters.StaffListAdapter) list.getAdapter()).getItem(0)).getName());
+    }
+}
