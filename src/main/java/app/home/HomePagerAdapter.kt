@@ -16,7 +16,7 @@ class HomePagerAdapter(fragmentManager:FragmentManager): FragmentPagerAdapter(fr
      * outside 0..2 throws.
      */
     private val fragments = listOf<Fragment>(
-            AttendanceFragment.newAttendanceListSheet(null),
+            AttendanceFragment.newLeaveSheet(android.os.Bundle().apply { putString("FROM", "home") }),
             PayrollFragment(),
             AllStaffFragment()
     )

@@ -2,6 +2,7 @@ package com.talririo.journeys;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -13,6 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.talririo.data.prefs.UserPreference;
 import com.talririo.ui.activities.home.HomeActivity;
 import com.talririo.ui.fragments.home.AllStaffFragment;
+import app.teldaza.AttendanceFragment;
 
 import org.junit.Test;
 
@@ -67,5 +69,32 @@ public class StaffAttendanceJourneyTest extends Journey {
         ((app.ui.adapters.VernacularChipAdapter.VernacularChipViewHolder) chips.findViewHolderForAdapterPosition(2)).getBinding().checkBox.performClick();
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1));
         assertEquals("Sita", ((com.talririo.data.network.response.StaffModelV2Response) ((app.ui.adapters.StaffListAdapter) list.getAdapter()).getItem(0)).getName());
+    }
+
+    /** The Staff tab's attendance page (all staff for a day) once it lists this many rows. */
+    AttendanceFragment attendance(HomeActivity home, int rows) {
+        AttendanceFragment page = page(home, AttendanceFragment.class);
+        RecyclerView list = page.requireView().findViewById(com.talririo.R.id.secondary_recycler_view);
+        assertTrue(waitUntil(() -> list.getAdapter() != null && ((app.attendance.AttendanceAdapter) list.getAdapter()).getItems().size() == rows));
+        return page;
+    }
+
+    /** The row of the day list at this position. */
+    static app.databinding.SummaryCardsBinding row(AttendanceFragment page, int position) {
+        RecyclerView list = page.requireView().findViewById(com.talririo.R.id.secondary_recycler_view);
+        list.scrollToPosition(position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return ((app.attendance.AttendanceAdapter.AttendanceViewHolder) list.findViewHolderForAdapterPosition(position)).getBinding();
+    }
+
+    /** E8 + E9: today's list holds every staff member; the owner marks one present and the day's ledger says so. */
+    @Test
+    public void ownerMarksAStaffMemberPresentForToday() {
+        HomeActivity home = staffTab(this, "9876530002", 0, "Ravi", "Sita");
+        AttendanceFragment page = attendance(home, 2);
+        assertEquals("Ravi", row(page, 0).valueFive.getText().toString());
+        String ledger = ((app.attendance.AttendanceAdapter) ((RecyclerView) page.requireView().findViewById(com.talririo.R.id.secondary_recycler_view)).getAdapter()).getItems().get(0).getId();
+        row(page, 0).valueEight.performClick();
+        assertTrue(waitUntil(() -> backend.store.rows("ledgers").stream().anyMatch(l -> l.get("id").getAsString().equals(ledger) && l.get("is_present").getAsBoolean())));
     }
 }

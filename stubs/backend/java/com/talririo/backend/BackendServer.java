@@ -146,6 +146,18 @@ public class BackendServer {
         route("GET", "/api/v1/attendance/attendance_report/get_my_attendance_sme/", hr((r, me) -> staffAttendance(r, me, str(me, "employee_id"))));
         route("GET", "/api/v1/attendance/attendance_report/get_stats_staff_manager", hr((r, me) -> attendanceStats(r, me, null)));
         route("GET", "/api/v1/attendance/attendance_report/get_stats_of_individual_staff_manager/", hr((r, me) -> attendanceStats(r, me, r.query("employee_id"))));
+        // ---- part/s3staffa: a manager's changes to a staff member's day (override, punches, overtime, late fine)
+        route("PATCH", "/api/v1/attendance/attendance_ledger_model/{id}/override_attendance_ledger_manager/", hr(this::overrideDay));
+        route("GET", "/api/v1/sme_payroll/over_time/overtime_list/", hr((r, me) -> dayAmounts(r, me, store.overtimes)));
+        route("GET", "/api/v1/sme_payroll/late_fine/late_fine_list", hr((r, me) -> dayAmounts(r, me, store.lateFines)));
+        route("POST", "/api/v1/sme_payroll/over_time/overtime_addition/", hr((r, me) -> saveDayAmount(r, me, store.overtimes, null, "total_over_time_amount", "over_time_wage")));
+        route("PATCH", "/api/v1/sme_payroll/over_time/{id}/overtime_update/", hr((r, me) -> saveDayAmount(r, me, store.overtimes, r.path.get("id"), "total_over_time_amount", "over_time_wage")));
+        route("PATCH", "/api/v1/sme_payroll/over_time/{id}/overtime_deactivate/", hr((r, me) -> saveDayAmount(r, me, store.overtimes, r.path.get("id"), null, null)));
+        route("POST", "/api/v1/sme_payroll/late_fine/late_fine_deduction/", hr((r, me) -> saveDayAmount(r, me, store.lateFines, null, "late_fine_amount", "late_fine_rate")));
+        route("PATCH", "/api/v1/sme_payroll/late_fine/{id}/late_fine_update/", hr((r, me) -> saveDayAmount(r, me, store.lateFines, r.path.get("id"), "late_fine_amount", "late_fine_rate")));
+        route("PATCH", "/api/v1/sme_payroll/late_fine/{id}/late_fine_deactivate/", hr((r, me) -> saveDayAmount(r, me, store.lateFines, r.path.get("id"), null, null)));
+        route("GET", "/api/v1/sme_payroll/over_time/{id}/get_employee_overtime_hourly_wage/", hr((r, me) -> overtimeWage(me, r.path.get("id"))));
+        // ---- end part/s3staffa
         // leave
         route("POST", "/api/v2/attendance/leave_request/leave_raise_request/", hr(this::raiseLeave));
         route("GET", "/api/v2/attendance/leave_request/get_leave_request/", hr((r, me) -> leaveList(r, me, r.query("employee_id") != null ? r.query("employee_id") : str(me, "employee_id"))));
@@ -1451,6 +1463,78 @@ public class BackendServer {
         }
         return Reply.ok(markLeave(ledger, str(r.body, "type_of_leave"), str(r.body, "leave_shift")));
     }
+
+    // ---- part/s3staffa: a manager's changes to a staff member's day
+
+    /** The ledger of a day of one of the caller's staff (a manager only), else null. */
+    private JsonObject staffLedger(JsonObject me, String ledgerId) {
+        JsonObject ledger = ledgerId == null ? null : store.ledgers.get(ledgerId);
+        return ledger == null || "BUSINESS_STAFF".equals(str(me, "role")) || staff(me, str(ledger, "employee_id")) == null ? null : ledger;
+    }
+
+    /** Marks a day present or absent whatever its punches say (a present day stops being a leave day). */
+    private Reply overrideDay(Req r, JsonObject me) {
+        JsonObject ledger = staffLedger(me, r.path.get("id"));
+        if (ledger == null) return Reply.code("404", "Attendance not found");
+        boolean present = r.body.has("is_present") && r.body.get("is_present").getAsBoolean();
+        ledger.addProperty("is_present", present);
+        ledger.addProperty("is_overridden", true);
+        if (present && ledger.has("leave_ledger")) {
+            ledger.addProperty("is_leave", false);
+            ledger.remove("leave_ledger");
+        }
+        ledger.addProperty("last_updated_role", str(me, "role"));
+        return Reply.ok(attendanceView(ledger));
+    }
+
+    /** The active overtime or late-fine entries of the listed ledgers (attendance_ledger_ids, comma separated). */
+    private Reply dayAmounts(Req r, JsonObject me, Map<String, JsonObject> table) {
+        List<String> ids = java.util.Arrays.asList(String.valueOf(r.query("attendance_ledger_ids")).split(","));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : table.values()) {
+            if (ids.contains(str(o, "attendance_ledger_id")) && o.get("is_active").getAsBoolean() && staff(me, str(o, "employee_id")) != null) out.add(o);
+        }
+        return Reply.ok(new Gson().toJsonTree(out));
+    }
+
+    /** Adds (id null), edits or (amountKey null) deactivates an overtime or late-fine entry of a staff day; the amount is hours x rate. */
+    private Reply saveDayAmount(Req r, JsonObject me, Map<String, JsonObject> table, String id, String amountKey, String rateKey) {
+        JsonObject o = id == null ? r.body.deepCopy() : table.get(id);
+        if (o == null || "BUSINESS_STAFF".equals(str(me, "role")) || staff(me, str(o, "employee_id")) == null) return Reply.code("404", "Not found");
+        if (amountKey == null) {
+            o.addProperty("is_active", false);
+            return Reply.ok(o);
+        }
+        if (id != null) for (Map.Entry<String, JsonElement> f : r.body.entrySet()) if (!f.getKey().equals("id")) o.add(f.getKey(), f.getValue());
+        if (o.has("number_of_hours") && o.has(rateKey)) {
+            o.addProperty(amountKey, o.get("number_of_hours").getAsDouble() * o.get(rateKey).getAsDouble());
+        }
+        if (o.get("number_of_hours") == null || o.get(amountKey) == null || o.get(amountKey).getAsDouble() <= 0) return Reply.code("400", "Enter the hours and the amount");
+        o.addProperty("is_active", true);
+        o.addProperty("is_verified", true);
+        return Reply.ok(id == null ? store.insert(table, o) : o);
+    }
+
+    /** A staff member's overtime wage an hour: the day's pay over the configured working hours (8 when none); monthly pay counts 30 days (guess). */
+    private Reply overtimeWage(JsonObject me, String employeeId) {
+        if (staff(me, employeeId) == null) return Reply.code("404", "Staff not found");
+        JsonElement payroll = last(store.where(store.payrollConfigs, "employee_id", employeeId));
+        JsonObject p = payroll.isJsonObject() ? payroll.getAsJsonObject() : new JsonObject();
+        double salary = p.has("salary") ? p.get("salary").getAsDouble() : 0;
+        double hours = p.has("hours") && p.get("hours").getAsDouble() > 0 ? p.get("hours").getAsDouble() : 8;
+        String type = String.valueOf(str(p, "payout_type"));
+        double wage = "HOURLY".equals(type) ? salary : ("MONTHLY".equals(type) ? salary / 30 : salary) / hours;
+        JsonObject w = new JsonObject();
+        w.addProperty("employee_id", employeeId);
+        w.addProperty("overtime_hourly_wage", String.valueOf(Math.round(wage * 100) / 100.0));
+        w.addProperty("overtime_calculation_type", "GROSS");
+        w.addProperty("gross_or_basic_amount", String.valueOf(salary));
+        w.addProperty("payout_type", str(p, "payout_type"));
+        w.addProperty("manual_input", false);
+        return Reply.ok(w);
+    }
+
+    // ---- end part/s3staffa
 
     // ---- shifts
 

@@ -55,6 +55,8 @@ public class BackendStore {
             leaves = new LinkedHashMap<>(), attendanceConfigs = new LinkedHashMap<>(), payrollConfigs = new LinkedHashMap<>(),
             payslips = new LinkedHashMap<>(), trackingConfigs = new LinkedHashMap<>(),
             companyPayrollConfigs = new LinkedHashMap<>(), companyAttendanceConfigs = new LinkedHashMap<>();
+    /** part/s3staffa: overtime and late-fine entries of staff days (attendance_ledger_id, employee_id, hours, rate, amount, is_active). */
+    final Map<String, JsonObject> overtimes = new LinkedHashMap<>(), lateFines = new LinkedHashMap<>();
     /** Job applications by id: job_id, candidate_id, employer_id, state (the ATS tab). */
     final Map<String, JsonObject> applications = new LinkedHashMap<>();
 
