@@ -15,6 +15,7 @@ import com.talririo.data.prefs.UserPreference;
 import com.talririo.ui.activities.home.HomeActivity;
 import com.talririo.ui.fragments.home.AllStaffFragment;
 import app.teldaza.AttendanceFragment;
+import com.talririo.ui.activities.staff.StaffDetailActivity;
 
 import org.junit.Test;
 
@@ -39,7 +40,7 @@ public class StaffAttendanceJourneyTest extends Journey {
     static HomeActivity staffTab(Journey j, String mobile, int subTab, String... staff) {
         HomeActivity home = (HomeActivity) PayrollShiftsJourneyTest.employerHome(j, mobile);
         for (int i = 0; i < staff.length; i++) {
-            addStaff(j, mobile.substring(0, 8) + (10 + i), staff[i], i % 2 == 0 ? "MONTHLY" : "DAILY", i % 2 == 0 ? 15000 : 500);
+            addStaff(j, "7" + mobile.substring(2) + i, staff[i], i % 2 == 0 ? "MONTHLY" : "DAILY", i % 2 == 0 ? 15000 : 500);
         }
         j.first(home, BottomNavigationView.class).setSelectedItemId(com.talririo.R.id.menu_staff);
         j.idle();
@@ -96,5 +97,28 @@ public class StaffAttendanceJourneyTest extends Journey {
         String ledger = ((app.attendance.AttendanceAdapter) ((RecyclerView) page.requireView().findViewById(com.talririo.R.id.secondary_recycler_view)).getAdapter()).getItems().get(0).getId();
         row(page, 0).valueEight.performClick();
         assertTrue(waitUntil(() -> backend.store.rows("ledgers").stream().anyMatch(l -> l.get("id").getAsString().equals(ledger) && l.get("is_present").getAsBoolean())));
+    }
+
+    /** All Staff -> tap the first card: the staff member's dashboard. */
+    StaffDetailActivity dashboard(String mobile, String... staff) {
+        HomeActivity home = staffTab(this, mobile, 2, staff);
+        RecyclerView list = page(home, AllStaffFragment.class).requireView().findViewById(com.talririo.R.id.secondary_recycler_view);
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == staff.length));
+        ((app.ui.adapters.StaffListAdapter.StaffViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().getRoot().performClick();
+        StaffDetailActivity detail = next(StaffDetailActivity.class);
+        assertTrue(waitUntil(() -> tiles(detail).labelEight.getText().toString().equals(staff[0])));
+        return detail;
+    }
+
+    static app.databinding.JobDetailBinding3 tiles(StaffDetailActivity detail) {
+        return binding(detail, app.databinding.JobDetailBinding3.class);
+    }
+
+    /** E5: the staff card opens the dashboard with the staff member's name, designation and phone. */
+    @Test
+    public void ownerOpensAStaffDashboard() {
+        StaffDetailActivity detail = dashboard("9876530003", "Ravi");
+        assertEquals("Cook", tiles(detail).labelThree.getText().toString());
+        assertEquals("7765300030", tiles(detail).labelSeven.getText().toString());
     }
 }
