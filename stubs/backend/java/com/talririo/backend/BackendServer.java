@@ -178,6 +178,9 @@ public class BackendServer {
         route("POST", "/api/v1/payroll/employee_payslip/verify_employee_payslip_for_current_month/", hr(this::verifyPayslips));
         route("POST", "/api/v1/payroll/employee_payslip/bulk_verify_employee_payslips_for_current_month/", hr(this::verifyPayslips));
         route("PATCH", "/api/v1/sme_payroll/pay_slip_manager/mark_paid_payslip/", hr(this::markPaid));
+        // payout approval: the month's one-time components (bonus, incentive, deduction) of a staff member's payslip
+        route("GET", "/api/v1/payroll/employee_payout_structure/{id}/get_one_time_salary_components", hr((r, me) -> oneTimeComponents(me, r.path.get("id"))));
+        route("POST", "/api/v1/payroll/employee_payout_structure/add_one_time_salary_components/", hr(this::addOneTimeComponents));
     }
 
     // ---- hiring packages and payments
@@ -1577,7 +1580,9 @@ public class BackendServer {
         p.addProperty("total_payable_days", (double) total);
         p.addProperty("actual_payable_days", days);
         p.addProperty("actual_ctc", Math.round(perDay * total * 100) / 100.0);
-        p.addProperty("payable_ctc", Math.round(perDay * days * 100) / 100.0);
+        p.addProperty("total_addition", oneTimeTotal(row, "ADDITION"));
+        p.addProperty("total_deduction", oneTimeTotal(row, "DEDUCTION"));
+        p.addProperty("payable_ctc", Math.round((perDay * days + oneTimeTotal(row, "ADDITION") - oneTimeTotal(row, "DEDUCTION")) * 100) / 100.0);
         p.addProperty("can_be_approved_from", month.atEndOfMonth().plusDays(1).toString());
         JsonArray tags = new JsonArray();
         if (row.get("payroll_approved").getAsBoolean()) tags.add("APPROVED");
@@ -1658,6 +1663,71 @@ public class BackendServer {
         JsonObject data = new JsonObject();
         data.add("payslips", new JsonArray());
         return Reply.ok(data);
+    }
+
+    // ---- payout approval: one-time components stored on the month's payslip, added to or taken from its payable amount
+
+    private static final String[][] ONE_TIME = {{"BONUS", "Bonus", "ADDITION"}, {"INCENTIVE", "Incentive", "ADDITION"}, {"OTHER_DEDUCTION", "Other deduction", "DEDUCTION"}};
+
+    /** The one-time components a payslip can take, with the amounts set on the staff member's latest unapproved payslip. */
+    private Reply oneTimeComponents(JsonObject me, String employeeId) {
+        if (staff(me, employeeId) == null) return Reply.code("404", "Staff not found");
+        JsonObject set = new JsonObject();
+        for (JsonObject p : store.where(store.payslips, "employee_id", employeeId)) {
+            if (!p.get("payroll_approved").getAsBoolean() && p.has("one_time_components")) set = p.getAsJsonObject("one_time_components");
+        }
+        return Reply.ok(oneTimeList(set));
+    }
+
+    private static JsonArray oneTimeList(JsonObject set) {
+        JsonArray out = new JsonArray();
+        for (String[] c : ONE_TIME) {
+            JsonObject o = new JsonObject();
+            o.addProperty("salary_component_code", c[0]);
+            o.addProperty("display_name", c[1]);
+            o.addProperty("salary_operation", c[2]);
+            o.addProperty("amount", set.has(c[0]) ? set.get(c[0]).getAsDouble() : 0);
+            o.addProperty("is_editable", true);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** Sets the one-time amounts on the payslip of the month of action_date; answers the payslip as recalculated. */
+    private Reply addOneTimeComponents(Req r, JsonObject me) {
+        if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
+        JsonObject e = staff(me, str(r.body, "employee_id"));
+        if (e == null) return Reply.code("404", "Staff not found");
+        YearMonth m = month(str(r.body, "action_date"));
+        JsonObject p = payslip(e, m);
+        if (p == null) return Reply.code("404", "No payroll set for this staff");
+        JsonObject row = store.payslips.get(str(p, "id"));
+        if (row.get("payroll_approved").getAsBoolean()) return Reply.code("400", "Payslip already approved");
+        JsonObject set = new JsonObject();
+        if (r.body.has("one_time_salary_components")) for (JsonElement c : r.body.getAsJsonArray("one_time_salary_components")) {
+            JsonObject o = c.getAsJsonObject();
+            for (String[] k : ONE_TIME) if (k[0].equals(str(o, "salary_component_code")) && o.has("amount")) set.add(k[0], o.get("amount"));
+        }
+        row.add("one_time_components", set);
+        p = payslip(e, m);
+        p.add("payslip_id", p.get("id"));
+        JsonArray groups = new JsonArray();
+        JsonObject group = new JsonObject();
+        group.addProperty("display_name", "One-time components");
+        group.add("values", oneTimeList(set));
+        groups.add(group);
+        p.add("break_up_salary", groups);
+        return Reply.ok(p);
+    }
+
+    /** The payslip's one-time additions less its deductions. */
+    private static double oneTimeTotal(JsonObject row, String operation) {
+        double sum = 0;
+        if (row.has("one_time_components")) for (String[] k : ONE_TIME) {
+            JsonElement a = row.getAsJsonObject("one_time_components").get(k[0]);
+            if (a != null && k[2].equals(operation)) sum += a.getAsDouble();
+        }
+        return sum;
     }
 
     // ---- short links (their replies are bare JSON objects)
