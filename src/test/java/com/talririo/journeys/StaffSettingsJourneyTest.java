@@ -11,6 +11,8 @@ import com.google.gson.JsonObject;
 import com.talririo.data.prefs.UserPreference;
 import com.talririo.ui.activities.home.HomeActivity;
 import com.talririo.ui.activities.payroll.ApprovePayrollActivity;
+import com.talririo.ui.activities.staff.StaffDetailActivity;
+import com.talririo.ui.activities.staff.StaffPayoutActivity;
 
 import org.junit.Test;
 
@@ -19,13 +21,17 @@ public class StaffSettingsJourneyTest extends Journey {
 
     /** Business signup, then one staff member with a monthly salary (as the add-staff steps store it); returns their id. */
     static String signupWithStaff(Journey j, String mobile, int salary) {
+        return signupWithStaff(j, mobile, salary, "MONTHLY");
+    }
+
+    static String signupWithStaff(Journey j, String mobile, int salary, String payoutType) {
         StaffManagementJourneyTest.employerSignup(j, mobile);
         String token = UserPreference.getUserSmeToken();
         String id = StaffSelfServiceJourneyTest.call(j, "POST", "/api/v2/employee/manager/add_staff_sme/", token,
                 "{\"mobile_no\":\"7" + mobile.substring(1) + "\",\"name\":\"Ravi\",\"designation\":\"Cook\",\"joining_date\":\"2024-04-01\"}")
                 .get("id").getAsString();
         StaffSelfServiceJourneyTest.call(j, "POST", "/api/v1/sme_payroll/employee_payroll/add_employee_payroll/", token,
-                "{\"employee_id\":\"" + id + "\",\"payout_type\":\"MONTHLY\",\"salary\":" + salary + "}");
+                "{\"employee_id\":\"" + id + "\",\"payout_type\":\"" + payoutType + "\",\"effective_from_date\":\"2024-04-01\",\"salary\":" + salary + "}");
         return id;
     }
 
@@ -71,5 +77,30 @@ public class StaffSettingsJourneyTest extends Journey {
                 && p.get("payroll_approved").getAsBoolean()).findFirst().get();
         assertEquals(java.time.YearMonth.now().minusMonths(1).toString(), slip.get("for_month").getAsString());
         assertEquals(2000, slip.getAsJsonObject("one_time_components").get("BONUS").getAsInt());
+    }
+
+    /** Staff tab -> All staff -> the staff member's card: their detail screen. */
+    StaffDetailActivity staffDetail() {
+        HomeActivity home = staffTab(2);
+        RecyclerView list = ((android.view.View) view(home, "primary_button").getParent()).findViewById(com.talririo.R.id.secondary_recycler_view);
+        assertTrue(waitUntil(() -> list.getChildCount() > 0));
+        list.getChildAt(0).performClick();
+        return next(StaffDetailActivity.class);
+    }
+
+    /** E22: a daily-paid staff member's payouts (detail -> salary): this month's statement is marked paid after confirming. */
+    @Test
+    public void ownerMarksADailyPayoutPaid() {
+        String staff = signupWithStaff(this, "9822200002", 800, "DAILY");
+        binding(staffDetail(), app.databinding.JobDetailBinding3.class).itemNine.getRoot().performClick();
+        StaffPayoutActivity payouts = next(StaffPayoutActivity.class);
+        RecyclerView list = binding(payouts, app.databinding.CollapsingProfileBinding.class).recyclerView;
+        assertTrue(waitUntil(() -> list.getChildCount() > 0));
+        ((app.databinding.StaffPayrollBinding) androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(0))).actionButton.performClick();
+        idle();
+        app.sheets.ConfirmSheet confirm = (app.sheets.ConfirmSheet) payouts.getSupportFragmentManager().findFragmentByTag("ConfirmBottomSheet");
+        ((app.databinding.DetailCardBinding) androidx.databinding.DataBindingUtil.getBinding(confirm.requireView())).labelText.performClick();
+        assertTrue(waitUntil(() -> backend.store.rows("payslips").stream().anyMatch(p -> staff.equals(p.get("employee_id").getAsString())
+                && p.get("is_paid").getAsBoolean())));
     }
 }

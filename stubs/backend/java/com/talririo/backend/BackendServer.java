@@ -181,6 +181,7 @@ public class BackendServer {
         // payout approval: the month's one-time components (bonus, incentive, deduction) of a staff member's payslip
         route("GET", "/api/v1/payroll/employee_payout_structure/{id}/get_one_time_salary_components", hr((r, me) -> oneTimeComponents(me, r.path.get("id"))));
         route("POST", "/api/v1/payroll/employee_payout_structure/add_one_time_salary_components/", hr(this::addOneTimeComponents));
+        route("GET", "/api/v1/sme_payroll/pay_slip_manager/get_detailed_salary_slips_for_employee/", hr(this::salaryStatements));
     }
 
     // ---- hiring packages and payments
@@ -1718,6 +1719,24 @@ public class BackendServer {
         groups.add(group);
         p.add("break_up_salary", groups);
         return Reply.ok(p);
+    }
+
+    /** A staff member's salary statements (one a month, from the payslips) within start/end date, newest first. */
+    private Reply salaryStatements(Req r, JsonObject me) {
+        Reply slips = staffPayslips(r, me, r.query("employee_id"));
+        if (!slips.body.getAsJsonObject().get("data").isJsonArray()) return slips;
+        JsonArray out = new JsonArray();
+        for (JsonElement el : slips.body.getAsJsonObject().getAsJsonArray("data")) {
+            JsonObject p = el.getAsJsonObject(), st = new JsonObject();
+            for (String k : new String[]{"id", "from_date", "to_date", "is_paid", "employee_id", "paid_on"}) if (p.has(k)) st.add(k, p.get(k));
+            st.add("employee", staffView(employee(str(p, "employee_id"))));
+            st.addProperty("present_days", (int) p.get("actual_payable_days").getAsDouble());
+            st.add("calculated_salary", p.get("payable_ctc"));
+            st.add("final_salary", p.get("payable_ctc"));
+            st.addProperty("can_mark_payslip_paid", !p.get("is_paid").getAsBoolean());
+            out.add(st);
+        }
+        return Reply.ok(out);
     }
 
     /** The payslip's one-time additions less its deductions. */

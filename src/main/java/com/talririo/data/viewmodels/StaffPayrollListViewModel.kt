@@ -28,8 +28,9 @@ open class StaffPayrollListViewModel(application: Application) : EmployeeProfile
 
     fun setPayoutType(payoutType: String) = setPayrollType(payoutType)
 
+    // one staff member's list: payslips when paid monthly, else salary statements of the period
     fun fetchPayslips(page: Int, fromDate: String?, toDate: String?) =
-        loadPayslipsForRange(page, fromDate, toDate, null, null)
+        setPayrollStaffListPage(page, fromDate, toDate)
 
     val payslipListResponse: LiveData<BaseResponse<*>?>
         get() = payslipListResponseObserved
