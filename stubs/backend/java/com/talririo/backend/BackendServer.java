@@ -154,6 +154,8 @@ public class BackendServer {
         route("PATCH", "/api/v2/attendance/leave_request/take_action/", hr((r, me) -> leaveAction(me, str(r.body, "leave_request_id"), str(r.body, "approval_status"), str(r.body, "action_taken_note"))));
         route("DELETE", "/api/v2/attendance/leave_request/{id}/cancel_leave_request/", hr((r, me) -> leaveAction(me, r.path.get("id"), "CANCELLED", null)));
         route("POST", "/api/v1/attendance/employee_leave_request_model/manager_add_leave/", hr(this::managerLeave));
+        route("GET", "/api/v2/attendance/leave_config/get_leave_configs/", hr((r, me) -> Reply.ok(leaveConfigs())));
+        route("GET", "/api/v2/attendance/leave_request/check_weekly_off_days/", hr(this::weekOffDays));
         // shifts
         route("GET", "/api/v2/attendance/shift/list_of_shifts/", hr((r, me) -> Reply.ok(page(shiftsOf(me), r))));
         route("GET", "/api/v2/attendance/shift/{id}/shift_detail/", hr((r, me) -> shift(me, r.path.get("id"), null)));
@@ -1381,14 +1383,44 @@ public class BackendServer {
         who.add("name", staffView(e).get("name"));
         l.add("employee", who);
         if (!l.has("number_of_leave_days")) {
-            l.addProperty("number_of_leave_days", (to.toEpochDay() - from.toEpochDay() + 1) * ("FULL_DAY".equals(str(r.body, "leave_shift")) || str(r.body, "leave_shift") == null ? 1.0 : 0.5));
+            l.addProperty("number_of_leave_days", (to.toEpochDay() - from.toEpochDay() + 1) * ("FULLDAY".equals(str(r.body, "leave_shift")) || str(r.body, "leave_shift") == null ? 1.0 : 0.5));
         }
         JsonObject config = new JsonObject();
-        config.add("id", r.body.get("leave_config_id"));
+        for (JsonElement c : leaveConfigs()) if (c.getAsJsonObject().get("id").equals(r.body.get("leave_config_id"))) config = c.getAsJsonObject();
         l.add("leave_config", config);
-        l.addProperty("created_at", LocalDateTime.now().toString());
+        l.add("employee_leave_type", config.get("employee_leave_type"));
+        l.addProperty("created_at", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .format(LocalDateTime.now(java.time.ZoneOffset.UTC)));
         l.addProperty("approval_status", "PENDING");
         return Reply.ok(store.insert(store.leaves, l));
+    }
+
+    /** The leave kinds a staff member can ask for (the ledger's employee_leave_type values); the id goes back as leave_config_id. */
+    private static JsonArray leaveConfigs() {
+        JsonArray out = new JsonArray();
+        for (String[] k : new String[][]{{"PAID", "Paid leave"}, {"UNPAID", "Unpaid leave"}}) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", k[0]);
+            c.addProperty("employee_leave_type", k[0]);
+            c.addProperty("name", k[1]);
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** How many days of the range are the caller's weekly offs (attendance config off_days; 0 = Monday, a guess). */
+    private Reply weekOffDays(Req r, JsonObject me) {
+        LocalDate from = date(r.query("from_date"), null), to = date(r.query("end_date"), from);
+        if (from == null) return Reply.code("400", "Enter valid leave dates");
+        JsonElement config = last(store.where(store.attendanceConfigs, "employee_id", str(me, "employee_id")));
+        JsonArray off = config.isJsonObject() && config.getAsJsonObject().has("off_days") ? config.getAsJsonObject().getAsJsonArray("off_days") : new JsonArray();
+        int count = 0;
+        for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
+            for (JsonElement o : off) if (o.getAsInt() == d.getDayOfWeek().getValue() - 1) count++;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("count", count);
+        return Reply.ok(out);
     }
 
     /** Leave requests of the business (of one staff member when asked), by approval_status, newest first. */
@@ -1420,7 +1452,7 @@ public class BackendServer {
         LocalDate from = date(str(l, "from_date"), null), to = date(str(l, "end_date"), from);
         for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
             JsonObject ledger = store.ledger(str(l, "employee_id"), d.toString());
-            if (approved) markLeave(ledger, "PAID", str(l, "leave_shift"));
+            if (approved) markLeave(ledger, str(l, "employee_leave_type") == null ? "PAID" : str(l, "employee_leave_type"), str(l, "leave_shift"));
             else if (ledger.has("leave_ledger")) {
                 ledger.addProperty("is_leave", false);
                 ledger.remove("leave_ledger");
@@ -1434,9 +1466,9 @@ public class BackendServer {
         leave.addProperty("id", UUID.randomUUID().toString());
         leave.add("attendance_ledger_id", ledger.get("id"));
         leave.addProperty("employee_leave_type", type);
-        leave.addProperty("leave_shift", shift == null ? "FULL_DAY" : shift);
+        leave.addProperty("leave_shift", shift == null ? "FULLDAY" : shift);
         ledger.addProperty("is_leave", true);
-        ledger.addProperty("is_partial_leave", !"FULL_DAY".equals(str(leave, "leave_shift")));
+        ledger.addProperty("is_partial_leave", !"FULLDAY".equals(str(leave, "leave_shift")));
         ledger.add("leave_ledger", leave);
         return leave;
     }
@@ -1562,7 +1594,7 @@ public class BackendServer {
         int total = month.lengthOfMonth();
         double days = 0;
         for (JsonObject l : ledgersBetween(employeeId, month.atDay(1), month.atEndOfMonth())) {
-            boolean half = l.has("leave_ledger") && !"FULL_DAY".equals(str(l.getAsJsonObject("leave_ledger"), "leave_shift"));
+            boolean half = l.has("leave_ledger") && !"FULLDAY".equals(str(l.getAsJsonObject("leave_ledger"), "leave_shift"));
             if (l.get("is_present").getAsBoolean()) days += half && !paidLeave(l) ? 0.5 : 1;
             else if (paidLeave(l)) days += half ? 0.5 : 1;
         }

@@ -88,8 +88,8 @@ class LeaveRepository(
             LeaveModel.getServerFriendlyDate(endDate),
             UserPreference.getHrmsEmpId(),
             leaveReason,
-            leaveType,
-            comments
+            comments,
+            leaveType
         )
 
         ApiManager.getHrmsApiInstance().raiseLeaveRequest(raiseLeaveRequest, {

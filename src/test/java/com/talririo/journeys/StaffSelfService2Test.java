@@ -1,0 +1,95 @@
+package com.talririo.journeys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.RadioButton;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.talririo.data.models.attendance.LeaveModel;
+import com.talririo.data.prefs.UserPreference;
+import com.talririo.ui.activities.home.HomeActivity;
+import com.talririo.ui.activities.leave.ApplyLeaveActivity;
+import com.talririo.ui.activities.leave.MyLeaveActivity;
+
+import org.junit.Test;
+
+import app.adapters2.VernacularRadioListAdapter;
+import app.databinding.LeaveRequestBinding2;
+
+/** Jobs W2, W3, W5-W8, W10: more of the staff member's own services, from the staff home. */
+public class StaffSelfService2Test extends Journey {
+
+    static <F extends Fragment> F shown(FragmentActivity a, Class<F> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName() + " on " + a.getClass().getSimpleName());
+    }
+
+    /** Picks a one-day range on the screen's date picker, as a tap on the day and OK do. */
+    static void pickDay(Journey j, MaterialDatePicker<?> picker, long day) throws Exception {
+        java.lang.reflect.Field f = MaterialDatePicker.class.getDeclaredField("dateSelector");
+        f.setAccessible(true);
+        Object selector = f.get(picker);
+        selector.getClass().getMethod("select", long.class).invoke(selector, day);
+        selector.getClass().getMethod("select", long.class).invoke(selector, day);
+        picker.requireView().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        j.idle();
+    }
+
+    static void choose(RecyclerView list, int position) {
+        ((VernacularRadioListAdapter.RadioViewHolder) list.findViewHolderForAdapterPosition(position)).getBinding().optionButton.performClick();
+    }
+
+    /** W3: staff home -> my leave -> apply (day, full day, paid, reason) -> listed; cancel it -> cancelled on the server. */
+    @Test
+    public void staffAppliesForLeaveAndCancelsIt() throws Exception {
+        HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000103");
+        StaffSelfServiceJourneyTest.tiles(home).cardThree.performClick();
+        MyLeaveActivity leaves = next(MyLeaveActivity.class);
+        binding(leaves, app.databinding.LoadingListBinding.class).button.performClick();
+        ApplyLeaveActivity apply = next(ApplyLeaveActivity.class);
+        LeaveRequestBinding2 form = binding(apply, LeaveRequestBinding2.class);
+
+        form.editTextStartDate.performClick();
+        idle();
+        pickDay(this, shown(apply, MaterialDatePicker.class), MaterialDatePicker.todayInUtcMilliseconds());
+        assertTrue(waitUntil(() -> form.secondaryRecyclerView.findViewHolderForAdapterPosition(0) != null));
+        choose(form.primaryRecyclerView, 0);
+        choose(form.secondaryRecyclerView, 0);
+        form.editTextNote.performClick();
+        idle();
+        app.sheets.SingleChoiceBottomSheet reasons = shown(apply, app.sheets.SingleChoiceBottomSheet.class);
+        app.databinding.RadioOptionsBinding sheet = DataBindingUtil.getBinding(reasons.requireView());
+        ((RadioButton) sheet.radioGroup.getChildAt(1)).setChecked(true);
+        sheet.nextButton.performClick();
+        idle();
+        form.doneButton.performClick();
+        assertTrue(waitUntil(() -> { // the success note closes itself after 3 s
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            return apply.isFinishing();
+        }));
+        shadowOf(leaves).receiveResult(apply.getIntent(), shadowOf(apply).getResultCode(), null);
+
+        RecyclerView list = binding(leaves, app.databinding.LoadingListBinding.class).recyclerView;
+        assertTrue(waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
+        LeaveModel leave = ((app.adapters3.MyLeaveAdapter) list.getAdapter()).getItem(0);
+        assertEquals("FULLDAY", leave.getLeaveShift());
+        assertEquals("UNWELL - Feeling unwell", leave.getDescription());
+        assertEquals("PAID", leave.getLeaveType());
+        ((app.adapters3.MyLeaveAdapter.MyLeaveViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().buttonCancel.performClick();
+        idle();
+        app.ui.dialogs.CustomAlertDialog sure = shown(leaves, app.ui.dialogs.CustomAlertDialog.class);
+        ((app.databinding.UserHeaderBinding) DataBindingUtil.getBinding(sure.requireView())).subtitleText.performClick();
+        String path = "/api/v2/attendance/leave_request/" + leave.getId() + "/get_leave_details/";
+        assertTrue(waitUntil(() -> "CANCELLED".equals(StaffSelfServiceJourneyTest.call(this, "GET", path, UserPreference.getUserSmeToken(), null)
+                .get("approval_status").getAsString())));
+    }
+}
