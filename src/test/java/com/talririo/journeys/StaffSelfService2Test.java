@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.widget.RadioButton;
 
@@ -91,5 +92,53 @@ public class StaffSelfService2Test extends Journey {
         String path = "/api/v2/attendance/leave_request/" + leave.getId() + "/get_leave_details/";
         assertTrue(waitUntil(() -> "CANCELLED".equals(StaffSelfServiceJourneyTest.call(this, "GET", path, UserPreference.getUserSmeToken(), null)
                 .get("approval_status").getAsString())));
+    }
+
+    /** W2: staff home, clocked in -> today's details -> adjust (out time, reason) -> the request is stored against the day. */
+    @Test
+    public void staffAsksToAdjustTodaysAttendance() throws Exception {
+        HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000102");
+        assertTrue(waitUntil(() -> view(home, "clock_button").getTag() != null));
+        click(home, "clock_button");
+        app.databinding.ContentItemBinding today = DataBindingUtil.findBinding(view(home, "details_button"));
+        assertTrue(waitUntil(() -> { today.detailsButton.performClick(); return startedScreen() != null; }));
+        Activity detail = next(com.talririo.ui.activities.attendance.AttendanceActivity.class);
+        binding(detail, app.databinding.ServiceDetailsBinding.class).bookButton.performClick();
+        Activity adjust = next(com.talririo.ui.activities.attendance.AttendanceAdjustActivity.class);
+        app.databinding.FormBinding3 form = binding(adjust, app.databinding.FormBinding3.class);
+        assertTrue(form.firstInput.getText().length() > 0); // today's clock-in time
+        form.secondInput.performClick();
+        idle();
+        com.google.android.material.timepicker.MaterialTimePicker clock = shown((FragmentActivity) adjust, com.google.android.material.timepicker.MaterialTimePicker.class);
+        java.lang.reflect.Field dial = clock.getClass().getDeclaredField("time"); // where the dial turns to
+        dial.setAccessible(true);
+        for (String[] m : new String[][]{{"setHourOfDay", "23"}, {"setMinute", "30"}}) {
+            java.lang.reflect.Method set = dial.getType().getMethod(m[0], int.class);
+            set.setAccessible(true);
+            set.invoke(dial.get(clock), Integer.parseInt(m[1]));
+        }
+        clock.requireView().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
+        idle();
+        assertTrue(waitUntil(() -> form.recyclerView.findViewHolderForAdapterPosition(0) != null));
+        choose(form.recyclerView, 0);
+        form.submitButton.performClick();
+        String ledger = StaffSelfServiceJourneyTest.call(this, "GET", "/api/v2/attendance/attendance_ledger/get_active_attendance_shift/", UserPreference.getUserSmeToken(), null).get("id").getAsString();
+        assertTrue(waitUntil(() -> adjustments(ledger).size() == 1));
+        com.google.gson.JsonObject request = adjustments(ledger).get(0).getAsJsonObject();
+        assertEquals("FORGOT_TO_PUNCH", request.get("description").getAsString());
+        assertEquals(2, request.getAsJsonObject("meta").getAsJsonArray("details").size());
+        assertTrue(request.getAsJsonObject("attendance_ledger").get("regularisation_raised").getAsBoolean());
+    }
+
+    /** The logged-in staff member's adjustment requests for one day, as the backend lists them. */
+    com.google.gson.JsonArray adjustments(String ledgerId) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.address()
+                    + "/api/v1/attendance/regularisation/list_regularisation_request/?attendance_ledger_id=" + ledgerId).openConnection();
+            c.setRequestProperty("Authorization", "Bearer " + UserPreference.getUserSmeToken());
+            return com.google.gson.JsonParser.parseString(new String(c.getInputStream().readAllBytes())).getAsJsonObject().getAsJsonArray("data");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -146,6 +146,8 @@ public class BackendServer {
         route("GET", "/api/v1/attendance/attendance_report/get_my_attendance_sme/", hr((r, me) -> staffAttendance(r, me, str(me, "employee_id"))));
         route("GET", "/api/v1/attendance/attendance_report/get_stats_staff_manager", hr((r, me) -> attendanceStats(r, me, null)));
         route("GET", "/api/v1/attendance/attendance_report/get_stats_of_individual_staff_manager/", hr((r, me) -> attendanceStats(r, me, r.query("employee_id"))));
+        route("POST", "/api/v1/attendance/regularisation/raise_regularisation_request/", hr(this::raiseAdjustment));
+        route("GET", "/api/v1/attendance/regularisation/list_regularisation_request/", hr(this::adjustments));
         // leave
         route("POST", "/api/v2/attendance/leave_request/leave_raise_request/", hr(this::raiseLeave));
         route("GET", "/api/v2/attendance/leave_request/get_leave_request/", hr((r, me) -> leaveList(r, me, r.query("employee_id") != null ? r.query("employee_id") : str(me, "employee_id"))));
@@ -1290,7 +1292,7 @@ public class BackendServer {
         p.addProperty("id", UUID.randomUUID().toString());
         p.addProperty("attendance_ledger_id", ledgerId);
         p.addProperty("employee_id", employeeId);
-        if (str(p, "action_time") == null) p.addProperty("action_time", LocalDateTime.now().toString());
+        if (str(p, "action_time") == null) p.addProperty("action_time", java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss").format(java.time.LocalTime.now(java.time.ZoneOffset.UTC))); // HH:mm:ss in UTC, as the app sends and reads it
         p.addProperty("type", str(r.body, "clock_type") != null ? str(r.body, "clock_type") : punches.size() % 2 == 0 ? "IN" : "OUT");
         p.addProperty("is_verified", true);
         p.addProperty("is_rejected", false);
@@ -1365,6 +1367,44 @@ public class BackendServer {
         s.addProperty("not_in_yet", notIn);
         s.addProperty("all_count", employeeId == null ? staff.size() : (int) (end.toEpochDay() - start.toEpochDay() + 1));
         return Reply.ok(s);
+    }
+
+    // ---- attendance adjustment (regularisation) requests
+
+    /** A staff member asks to correct the punch times of one of their days; the day is marked as having a request. */
+    private Reply raiseAdjustment(Req r, JsonObject me) {
+        JsonObject ledger = store.ledgers.get(String.valueOf(str(r.body, "attendance_ledger_id")));
+        if (ledger == null || !str(ledger, "employee_id").equals(str(me, "employee_id"))) return Reply.code("404", "Attendance not found");
+        JsonObject a = new JsonObject();
+        a.addProperty("attendance_ledger_id", str(ledger, "id"));
+        a.addProperty("employee_id", str(ledger, "employee_id"));
+        a.addProperty("company_id", companyOf(me));
+        a.addProperty("description", str(r.body, "description"));
+        JsonObject meta = new JsonObject();
+        meta.add("details", r.body.has("meta") ? r.body.get("meta") : new JsonArray());
+        a.add("meta", meta);
+        a.addProperty("status", "PENDING");
+        a.addProperty("created_at", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .format(LocalDateTime.now(java.time.ZoneOffset.UTC)));
+        ledger.addProperty("regularisation_raised", true);
+        return Reply.ok(adjustmentView(store.insert(store.regularisations, a)));
+    }
+
+    /** Adjustment requests of the business (a staff member sees only their own), by day and status, newest first. */
+    private Reply adjustments(Req r, JsonObject me) {
+        List<JsonObject> out = new ArrayList<>();
+        boolean staff = "BUSINESS_STAFF".equals(str(me, "role"));
+        for (JsonObject a : store.where(store.regularisations, "company_id", companyOf(me))) {
+            if (staff && !str(a, "employee_id").equals(str(me, "employee_id"))) continue;
+            if (matches(a, r, "attendance_ledger_id", "status")) out.add(0, adjustmentView(a));
+        }
+        return Reply.ok(page(out, r));
+    }
+
+    private JsonObject adjustmentView(JsonObject a) {
+        JsonObject v = a.deepCopy();
+        v.add("attendance_ledger", store.ledgers.get(str(a, "attendance_ledger_id")).deepCopy());
+        return v;
     }
 
     // ---- leave
