@@ -141,4 +141,19 @@ public class StaffSelfService2Test extends Journey {
             throw new AssertionError(e);
         }
     }
+
+    /** W5: the employer pays a monthly salary; the staff member's payments tab lists this month's payslip and opens it. */
+    @Test
+    public void staffOpensThisMonthsPayslip() {
+        HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000105", () -> StaffSelfServiceJourneyTest.call(this, "POST",
+                "/api/v1/sme_payroll/employee_payroll/add_employee_payroll/", StaffSelfServiceJourneyTest.employerToken,
+                "{\"employee_id\":\"" + StaffSelfServiceJourneyTest.staffId + "\",\"payout_type\":\"MONTHLY\",\"salary\":30000,\"effective_from_date\":\"2024-04-01\"}"));
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) view(home, "bottom_navigation_view")).setSelectedItemId(com.talririo.R.id.menu_staff_payments);
+        idle();
+        app.teldaza.StaffPayoutFragment payouts = PackagesLearningJourneyTest.fragment(home.getSupportFragmentManager(), app.teldaza.StaffPayoutFragment.class);
+        RecyclerView list = ((app.databinding.ListWithProgressBinding) DataBindingUtil.getBinding(payouts.requireView())).recyclerView;
+        assertTrue(waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity slip = next(com.talririo.ui.activities.payroll.ApprovedPayslipDetailsActivity.class);
+    }
 }

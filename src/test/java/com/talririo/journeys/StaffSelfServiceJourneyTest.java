@@ -45,7 +45,7 @@ public class StaffSelfServiceJourneyTest extends Journey {
     }
 
     /** An employer (own login, business signed up) adds the staff member; returns the employer's HRMS token. */
-    static String employerToken;
+    static String employerToken, staffId;
 
     static String employerAddsStaff(Journey j, String employerMobile, String staffMobile, String name) {
         call(j, "POST", "/api/auth/send-otp", null, "{\"mobile_no\":\"" + employerMobile + "\"}");
@@ -57,6 +57,7 @@ public class StaffSelfServiceJourneyTest extends Journey {
         String id = call(j, "POST", "/api/v2/employee/manager/add_staff_sme/", hr,
                 "{\"mobile_no\":\"" + staffMobile + "\",\"name\":\"" + name + "\",\"designation\":\"Cook\",\"joining_date\":\"2024-04-01\"}")
                 .get("id").getAsString();
+        staffId = id;
         call(j, "POST", "/api/v1/attendance/employee_attendance_config_model/add_employee_attendance_config/", hr,
                 "{\"employee_id\":\"" + id + "\",\"in_time\":\"09:00\",\"out_time\":\"18:00\",\"is_photo\":false,\"is_lat_lon\":false}");
         return employerToken = hr;
@@ -64,7 +65,13 @@ public class StaffSelfServiceJourneyTest extends Journey {
 
     /** The staff member logs in with phone and OTP and accepts the invitation: the staff home opens. */
     static HomeActivity staffHome(Journey j, String staffMobile) {
+        return staffHome(j, staffMobile, () -> { });
+    }
+
+    /** As above; the employer does more (setUp, with employerToken and staffId) before the staff member logs in. */
+    static HomeActivity staffHome(Journey j, String staffMobile, Runnable setUp) {
         employerAddsStaff(j, "8" + staffMobile.substring(1), staffMobile, "Ravi");
+        setUp.run();
         j.logInFromStart(staffMobile);
         j.next(ProfileLoadingActivity.class);
         Activity roles = j.next(IntermediateLoginActivity.class);
