@@ -156,4 +156,24 @@ public class StaffSelfService2Test extends Journey {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity slip = next(com.talririo.ui.activities.payroll.ApprovedPayslipDetailsActivity.class);
     }
+
+    /** W6: the employer gives a one-time bonus this month; payments tab -> bonus/deduction history lists it under this month. */
+    @Test
+    public void staffSeesBonusInHistory() {
+        HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000106", () -> {
+            StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/sme_payroll/employee_payroll/add_employee_payroll/", StaffSelfServiceJourneyTest.employerToken,
+                    "{\"employee_id\":\"" + StaffSelfServiceJourneyTest.staffId + "\",\"payout_type\":\"MONTHLY\",\"salary\":30000,\"effective_from_date\":\"2024-04-01\"}");
+            StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/payroll/employee_payout_structure/add_one_time_salary_components/", StaffSelfServiceJourneyTest.employerToken,
+                    "{\"employee_id\":\"" + StaffSelfServiceJourneyTest.staffId + "\",\"one_time_salary_components\":[{\"salary_component_code\":\"BONUS\",\"display_name\":\"Festival bonus\",\"amount\":500,\"salary_operation\":\"ADD\"}]}");
+        });
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) view(home, "bottom_navigation_view")).setSelectedItemId(com.talririo.R.id.menu_staff_payments);
+        idle();
+        app.teldaza.StaffPayoutFragment payouts = PackagesLearningJourneyTest.fragment(home.getSupportFragmentManager(), app.teldaza.StaffPayoutFragment.class);
+        ((app.databinding.ListWithProgressBinding) DataBindingUtil.getBinding(payouts.requireView())).actionButton.performClick();
+        Activity history = next(com.talririo.ui.activities.staff.BonusDeductionsHistoryActivity.class);
+        RecyclerView months = binding(history, app.databinding.ShimmerListBinding.class).secondaryList;
+        assertTrue(waitUntil(() -> months.findViewHolderForAdapterPosition(0) != null));
+        RecyclerView entries = first(months.findViewHolderForAdapterPosition(0).itemView, RecyclerView.class);
+        assertEquals(1, entries.getAdapter().getItemCount());
+    }
 }

@@ -178,6 +178,9 @@ public class BackendServer {
         // payroll
         route("GET", "/api/v1/payroll/employee_payslip/get_all_employees_given_month_salary_status_for_company", hr(this::monthPayroll));
         route("GET", "/api/v1/payroll/employee_payslip/{id}/get_employee_payslips/", hr((r, me) -> staffPayslips(r, me, r.path.get("id"))));
+        route("POST", "/api/v1/payroll/employee_payout_structure/add_one_time_salary_components/", hr(this::addOneTimeComponents));
+        route("GET", "/api/v1/payroll/employee_payout_structure/get_employee_allowances_and_deductions_history_staff_side/", hr((r, me) -> componentHistory(r, me, str(me, "employee_id"))));
+        route("GET", "/api/v1/payroll/employee_payout_structure/{employee_id}/get_employee_allowances_and_deductions_history_manager_side/", hr((r, me) -> componentHistory(r, me, r.path.get("employee_id"))));
         route("GET", "/api/v1/payroll/employee_payslip/get_employee_own_payslips/", hr((r, me) -> staffPayslips(r, me, str(me, "employee_id"))));
         route("POST", "/api/v1/payroll/employee_payslip/verify_employee_payslip_for_current_month/", hr(this::verifyPayslips));
         route("POST", "/api/v1/payroll/employee_payslip/bulk_verify_employee_payslips_for_current_month/", hr(this::verifyPayslips));
@@ -1690,6 +1693,47 @@ public class BackendServer {
             if (p != null) out.add(p);
         }
         return Reply.ok(page(out, r));
+    }
+
+    /** A manager adds one-time bonuses / deductions (one_time_salary_components) to a staff member's pay for action_date's month. */
+    private Reply addOneTimeComponents(Req r, JsonObject me) {
+        String employeeId = str(r.body, "employee_id");
+        if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
+        if (staff(me, employeeId) == null) return Reply.code("404", "Staff not found");
+        JsonArray out = new JsonArray();
+        for (JsonElement c : r.body.has("one_time_salary_components") ? r.body.getAsJsonArray("one_time_salary_components") : new JsonArray()) {
+            JsonObject row = c.getAsJsonObject().deepCopy();
+            row.addProperty("employee_id", employeeId);
+            row.addProperty("company_id", companyOf(me));
+            row.addProperty("action_date", date(str(r.body, "action_date"), LocalDate.now()).toString());
+            row.add("created_by", me.get("user_id"));
+            out.add(store.insert(store.salaryComponents, row));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("one_time_salary_components", out);
+        return Reply.ok(reply);
+    }
+
+    /** A staff member's one-time bonuses and deductions between start_date and end_date, one group a month, newest first. */
+    private Reply componentHistory(Req r, JsonObject me, String employeeId) {
+        if (staff(me, employeeId) == null) return Reply.code("404", "Staff not found");
+        LocalDate start = date(r.query("start_date"), LocalDate.MIN), end = date(r.query("end_date"), LocalDate.MAX);
+        java.util.TreeMap<YearMonth, JsonArray> months = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        for (JsonObject c : store.where(store.salaryComponents, "employee_id", employeeId)) {
+            LocalDate d = date(str(c, "action_date"), null);
+            if (!d.isBefore(start) && !d.isAfter(end)) months.computeIfAbsent(YearMonth.from(d), m -> new JsonArray()).add(c);
+        }
+        JsonArray groups = new JsonArray();
+        for (Map.Entry<YearMonth, JsonArray> m : months.entrySet()) {
+            JsonObject g = new JsonObject();
+            g.addProperty("from_date", m.getKey().atDay(1).toString());
+            g.addProperty("to_date", m.getKey().atEndOfMonth().toString());
+            g.add("allowances_deductions", m.getValue());
+            groups.add(g);
+        }
+        JsonObject out = new JsonObject();
+        out.add("data", groups);
+        return Reply.ok(out);
     }
 
     private List<JsonObject> payslipsOf(JsonObject me, List<String> ids) {
