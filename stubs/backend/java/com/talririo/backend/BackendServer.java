@@ -175,6 +175,8 @@ public class BackendServer {
         route("PATCH", "/api/v1/sme_payroll/late_fine/{id}/late_fine_deactivate/", hr((r, me) -> saveDayAmount(r, me, store.lateFines, r.path.get("id"), null, null)));
         route("GET", "/api/v1/sme_payroll/over_time/{id}/get_employee_overtime_hourly_wage/", hr((r, me) -> overtimeWage(me, r.path.get("id"))));
         // ---- end part/s3staffa
+        route("POST", "/api/v1/attendance/regularisation/raise_regularisation_request/", hr(this::raiseAdjustment));
+        route("GET", "/api/v1/attendance/regularisation/list_regularisation_request/", hr(this::adjustments));
         // leave
         route("POST", "/api/v2/attendance/leave_request/leave_raise_request/", hr(this::raiseLeave));
         route("GET", "/api/v2/attendance/leave_request/get_leave_request/", hr((r, me) -> leaveList(r, me, r.query("employee_id") != null ? r.query("employee_id") : str(me, "employee_id"))));
@@ -183,6 +185,8 @@ public class BackendServer {
         route("PATCH", "/api/v2/attendance/leave_request/take_action/", hr((r, me) -> leaveAction(me, str(r.body, "leave_request_id"), str(r.body, "approval_status"), str(r.body, "action_taken_note"))));
         route("DELETE", "/api/v2/attendance/leave_request/{id}/cancel_leave_request/", hr((r, me) -> leaveAction(me, r.path.get("id"), "CANCELLED", null)));
         route("POST", "/api/v1/attendance/employee_leave_request_model/manager_add_leave/", hr(this::managerLeave));
+        route("GET", "/api/v2/attendance/leave_config/get_leave_configs/", hr((r, me) -> Reply.ok(leaveConfigs())));
+        route("GET", "/api/v2/attendance/leave_request/check_weekly_off_days/", hr(this::weekOffDays));
         // shifts
         route("GET", "/api/v2/attendance/shift/list_of_shifts/", hr((r, me) -> Reply.ok(page(shiftsOf(me), r))));
         route("GET", "/api/v2/attendance/shift/{id}/shift_detail/", hr((r, me) -> shift(me, r.path.get("id"), null)));
@@ -203,6 +207,9 @@ public class BackendServer {
         // payroll
         route("GET", "/api/v1/payroll/employee_payslip/get_all_employees_given_month_salary_status_for_company", hr(this::monthPayroll));
         route("GET", "/api/v1/payroll/employee_payslip/{id}/get_employee_payslips/", hr((r, me) -> staffPayslips(r, me, r.path.get("id"))));
+        route("POST", "/api/v1/payroll/employee_payout_structure/add_one_time_salary_components/", hr(this::addOneTimeComponents));
+        route("GET", "/api/v1/payroll/employee_payout_structure/get_employee_allowances_and_deductions_history_staff_side/", hr((r, me) -> componentHistory(r, me, str(me, "employee_id"))));
+        route("GET", "/api/v1/payroll/employee_payout_structure/{employee_id}/get_employee_allowances_and_deductions_history_manager_side/", hr((r, me) -> componentHistory(r, me, r.path.get("employee_id"))));
         route("GET", "/api/v1/payroll/employee_payslip/get_employee_own_payslips/", hr((r, me) -> staffPayslips(r, me, str(me, "employee_id"))));
         route("POST", "/api/v1/payroll/employee_payslip/verify_employee_payslip_for_current_month/", hr(this::verifyPayslips));
         route("POST", "/api/v1/payroll/employee_payslip/bulk_verify_employee_payslips_for_current_month/", hr(this::verifyPayslips));
@@ -1651,7 +1658,7 @@ public class BackendServer {
         p.addProperty("id", UUID.randomUUID().toString());
         p.addProperty("attendance_ledger_id", ledgerId);
         p.addProperty("employee_id", employeeId);
-        if (str(p, "action_time") == null) p.addProperty("action_time", LocalDateTime.now().toString());
+        if (str(p, "action_time") == null) p.addProperty("action_time", java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss").format(java.time.LocalTime.now(java.time.ZoneOffset.UTC))); // HH:mm:ss in UTC, as the app sends and reads it
         p.addProperty("type", str(r.body, "clock_type") != null ? str(r.body, "clock_type") : punches.size() % 2 == 0 ? "IN" : "OUT");
         p.addProperty("is_verified", true);
         p.addProperty("is_rejected", false);
@@ -1728,6 +1735,44 @@ public class BackendServer {
         return Reply.ok(s);
     }
 
+    // ---- attendance adjustment (regularisation) requests
+
+    /** A staff member asks to correct the punch times of one of their days; the day is marked as having a request. */
+    private Reply raiseAdjustment(Req r, JsonObject me) {
+        JsonObject ledger = store.ledgers.get(String.valueOf(str(r.body, "attendance_ledger_id")));
+        if (ledger == null || !str(ledger, "employee_id").equals(str(me, "employee_id"))) return Reply.code("404", "Attendance not found");
+        JsonObject a = new JsonObject();
+        a.addProperty("attendance_ledger_id", str(ledger, "id"));
+        a.addProperty("employee_id", str(ledger, "employee_id"));
+        a.addProperty("company_id", companyOf(me));
+        a.addProperty("description", str(r.body, "description"));
+        JsonObject meta = new JsonObject();
+        meta.add("details", r.body.has("meta") ? r.body.get("meta") : new JsonArray());
+        a.add("meta", meta);
+        a.addProperty("status", "PENDING");
+        a.addProperty("created_at", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .format(LocalDateTime.now(java.time.ZoneOffset.UTC)));
+        ledger.addProperty("regularisation_raised", true);
+        return Reply.ok(adjustmentView(store.insert(store.regularisations, a)));
+    }
+
+    /** Adjustment requests of the business (a staff member sees only their own), by day and status, newest first. */
+    private Reply adjustments(Req r, JsonObject me) {
+        List<JsonObject> out = new ArrayList<>();
+        boolean staff = "BUSINESS_STAFF".equals(str(me, "role"));
+        for (JsonObject a : store.where(store.regularisations, "company_id", companyOf(me))) {
+            if (staff && !str(a, "employee_id").equals(str(me, "employee_id"))) continue;
+            if (matches(a, r, "attendance_ledger_id", "status")) out.add(0, adjustmentView(a));
+        }
+        return Reply.ok(page(out, r));
+    }
+
+    private JsonObject adjustmentView(JsonObject a) {
+        JsonObject v = a.deepCopy();
+        v.add("attendance_ledger", store.ledgers.get(str(a, "attendance_ledger_id")).deepCopy());
+        return v;
+    }
+
     // ---- leave
 
     private Reply raiseLeave(Req r, JsonObject me) {
@@ -1744,14 +1789,44 @@ public class BackendServer {
         who.add("name", staffView(e).get("name"));
         l.add("employee", who);
         if (!l.has("number_of_leave_days")) {
-            l.addProperty("number_of_leave_days", (to.toEpochDay() - from.toEpochDay() + 1) * ("FULL_DAY".equals(str(r.body, "leave_shift")) || str(r.body, "leave_shift") == null ? 1.0 : 0.5));
+            l.addProperty("number_of_leave_days", (to.toEpochDay() - from.toEpochDay() + 1) * ("FULLDAY".equals(str(r.body, "leave_shift")) || str(r.body, "leave_shift") == null ? 1.0 : 0.5));
         }
         JsonObject config = new JsonObject();
-        config.add("id", r.body.get("leave_config_id"));
+        for (JsonElement c : leaveConfigs()) if (c.getAsJsonObject().get("id").equals(r.body.get("leave_config_id"))) config = c.getAsJsonObject();
         l.add("leave_config", config);
-        l.addProperty("created_at", LocalDateTime.now().toString());
+        l.add("employee_leave_type", config.get("employee_leave_type"));
+        l.addProperty("created_at", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .format(LocalDateTime.now(java.time.ZoneOffset.UTC)));
         l.addProperty("approval_status", "PENDING");
         return Reply.ok(store.insert(store.leaves, l));
+    }
+
+    /** The leave kinds a staff member can ask for (the ledger's employee_leave_type values); the id goes back as leave_config_id. */
+    private static JsonArray leaveConfigs() {
+        JsonArray out = new JsonArray();
+        for (String[] k : new String[][]{{"PAID", "Paid leave"}, {"UNPAID", "Unpaid leave"}}) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", k[0]);
+            c.addProperty("employee_leave_type", k[0]);
+            c.addProperty("name", k[1]);
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** How many days of the range are the caller's weekly offs (attendance config off_days; 0 = Monday, a guess). */
+    private Reply weekOffDays(Req r, JsonObject me) {
+        LocalDate from = date(r.query("from_date"), null), to = date(r.query("end_date"), from);
+        if (from == null) return Reply.code("400", "Enter valid leave dates");
+        JsonElement config = last(store.where(store.attendanceConfigs, "employee_id", str(me, "employee_id")));
+        JsonArray off = config.isJsonObject() && config.getAsJsonObject().has("off_days") ? config.getAsJsonObject().getAsJsonArray("off_days") : new JsonArray();
+        int count = 0;
+        for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
+            for (JsonElement o : off) if (o.getAsInt() == d.getDayOfWeek().getValue() - 1) count++;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("count", count);
+        return Reply.ok(out);
     }
 
     /** Leave requests of the business (of one staff member when asked), by approval_status, newest first. */
@@ -1783,7 +1858,7 @@ public class BackendServer {
         LocalDate from = date(str(l, "from_date"), null), to = date(str(l, "end_date"), from);
         for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
             JsonObject ledger = store.ledger(str(l, "employee_id"), d.toString());
-            if (approved) markLeave(ledger, "PAID", str(l, "leave_shift"));
+            if (approved) markLeave(ledger, str(l, "employee_leave_type") == null ? "PAID" : str(l, "employee_leave_type"), str(l, "leave_shift"));
             else if (ledger.has("leave_ledger")) {
                 ledger.addProperty("is_leave", false);
                 ledger.remove("leave_ledger");
@@ -1797,9 +1872,9 @@ public class BackendServer {
         leave.addProperty("id", UUID.randomUUID().toString());
         leave.add("attendance_ledger_id", ledger.get("id"));
         leave.addProperty("employee_leave_type", type);
-        leave.addProperty("leave_shift", shift == null ? "FULL_DAY" : shift);
+        leave.addProperty("leave_shift", shift == null ? "FULLDAY" : shift);
         ledger.addProperty("is_leave", true);
-        ledger.addProperty("is_partial_leave", !"FULL_DAY".equals(str(leave, "leave_shift")));
+        ledger.addProperty("is_partial_leave", !"FULLDAY".equals(str(leave, "leave_shift")));
         ledger.add("leave_ledger", leave);
         return leave;
     }
@@ -1997,7 +2072,7 @@ public class BackendServer {
         int total = month.lengthOfMonth();
         double days = 0;
         for (JsonObject l : ledgersBetween(employeeId, month.atDay(1), month.atEndOfMonth())) {
-            boolean half = l.has("leave_ledger") && !"FULL_DAY".equals(str(l.getAsJsonObject("leave_ledger"), "leave_shift"));
+            boolean half = l.has("leave_ledger") && !"FULLDAY".equals(str(l.getAsJsonObject("leave_ledger"), "leave_shift"));
             if (l.get("is_present").getAsBoolean()) days += half && !paidLeave(l) ? 0.5 : 1;
             else if (paidLeave(l)) days += half ? 0.5 : 1;
         }
@@ -2055,6 +2130,47 @@ public class BackendServer {
             if (p != null) out.add(p);
         }
         return Reply.ok(page(out, r));
+    }
+
+    /** A manager adds one-time bonuses / deductions (one_time_salary_components) to a staff member's pay for action_date's month. */
+    private Reply addOneTimeComponents(Req r, JsonObject me) {
+        String employeeId = str(r.body, "employee_id");
+        if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
+        if (staff(me, employeeId) == null) return Reply.code("404", "Staff not found");
+        JsonArray out = new JsonArray();
+        for (JsonElement c : r.body.has("one_time_salary_components") ? r.body.getAsJsonArray("one_time_salary_components") : new JsonArray()) {
+            JsonObject row = c.getAsJsonObject().deepCopy();
+            row.addProperty("employee_id", employeeId);
+            row.addProperty("company_id", companyOf(me));
+            row.addProperty("action_date", date(str(r.body, "action_date"), LocalDate.now()).toString());
+            row.add("created_by", me.get("user_id"));
+            out.add(store.insert(store.salaryComponents, row));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("one_time_salary_components", out);
+        return Reply.ok(reply);
+    }
+
+    /** A staff member's one-time bonuses and deductions between start_date and end_date, one group a month, newest first. */
+    private Reply componentHistory(Req r, JsonObject me, String employeeId) {
+        if (staff(me, employeeId) == null) return Reply.code("404", "Staff not found");
+        LocalDate start = date(r.query("start_date"), LocalDate.MIN), end = date(r.query("end_date"), LocalDate.MAX);
+        java.util.TreeMap<YearMonth, JsonArray> months = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        for (JsonObject c : store.where(store.salaryComponents, "employee_id", employeeId)) {
+            LocalDate d = date(str(c, "action_date"), null);
+            if (!d.isBefore(start) && !d.isAfter(end)) months.computeIfAbsent(YearMonth.from(d), m -> new JsonArray()).add(c);
+        }
+        JsonArray groups = new JsonArray();
+        for (Map.Entry<YearMonth, JsonArray> m : months.entrySet()) {
+            JsonObject g = new JsonObject();
+            g.addProperty("from_date", m.getKey().atDay(1).toString());
+            g.addProperty("to_date", m.getKey().atEndOfMonth().toString());
+            g.add("allowances_deductions", m.getValue());
+            groups.add(g);
+        }
+        JsonObject out = new JsonObject();
+        out.add("data", groups);
+        return Reply.ok(out);
     }
 
     private List<JsonObject> payslipsOf(JsonObject me, List<String> ids) {
