@@ -113,10 +113,7 @@ public class BackendServer {
         route("PUT", "/api/recruiter/{user_id}", r -> recruiter(r, true));
         route("PUT", "/api/jobs/update-state/v2/{job_id}", this::jobState);
         // search catalogue, places (the OSM service) and the user's saved places
-        route("GET", "/api/search/category", r -> Reply.ok(catalogue(store.categories, r.query("text"))));
         route("GET", "/api/search/textsearch", this::textSearch);
-        route("GET", "/location/address-search", this::placeSearch);
-        route("GET", "/location/address", this::placeAt);
         route("GET", "/api/user_location", this::userPlaces);
         route("POST", "/api/user_location", this::addUserPlace);
         route("GET", "/api/enums/education_enums", r -> Reply.ok(new Gson().toJsonTree(BackendStore.EDUCATION_LEVELS)));
@@ -207,7 +204,6 @@ public class BackendServer {
         // payroll
         route("GET", "/api/v1/payroll/employee_payslip/get_all_employees_given_month_salary_status_for_company", hr(this::monthPayroll));
         route("GET", "/api/v1/payroll/employee_payslip/{id}/get_employee_payslips/", hr((r, me) -> staffPayslips(r, me, r.path.get("id"))));
-        route("POST", "/api/v1/payroll/employee_payout_structure/add_one_time_salary_components/", hr(this::addOneTimeComponents));
         route("GET", "/api/v1/payroll/employee_payout_structure/get_employee_allowances_and_deductions_history_staff_side/", hr((r, me) -> componentHistory(r, me, str(me, "employee_id"))));
         route("GET", "/api/v1/payroll/employee_payout_structure/{employee_id}/get_employee_allowances_and_deductions_history_manager_side/", hr((r, me) -> componentHistory(r, me, r.path.get("employee_id"))));
         route("GET", "/api/v1/payroll/employee_payslip/get_employee_own_payslips/", hr((r, me) -> staffPayslips(r, me, str(me, "employee_id"))));
@@ -1155,27 +1151,13 @@ public class BackendServer {
 
     // ---- search catalogue and places
 
-    /** The catalogue entries (categories) whose name holds the text, each without its specializations. */
-    private JsonArray catalogue(Map<String, JsonObject> table, String text) {
-        String needle = text == null ? "" : text.trim().toLowerCase();
-        JsonArray out = new JsonArray();
-        synchronized (store) {
-            for (JsonObject c : table.values()) {
-                if (!str(c, "value").toLowerCase().contains(needle)) continue;
-                JsonObject o = c.deepCopy();
-                o.remove("specializations");
-                out.add(o);
-            }
-        }
-        return out;
-    }
-
     /** Suggestions (Skill) for typed text: categories and specializations whose name holds it, categories first. */
     private Reply textSearch(Req r) {
         String needle = r.query("text") == null ? "" : r.query("text").trim().toLowerCase();
         JsonArray out = new JsonArray(), specs = new JsonArray();
         synchronized (store) {
-            for (JsonObject c : store.categories.values()) {
+            for (JsonElement ce : store.categories) {
+                JsonObject c = ce.getAsJsonObject();
                 if (str(c, "value").toLowerCase().contains(needle)) out.add(suggestion(c, "Category", "category"));
                 for (JsonElement s : c.getAsJsonArray("specializations")) {
                     if (str(s.getAsJsonObject(), "value").toLowerCase().contains(needle)) specs.add(suggestion(s.getAsJsonObject(), "Specialization", "specialization"));
@@ -1197,48 +1179,6 @@ public class BackendServer {
         i.addProperty("value", index);
         s.add("index", i);
         return s;
-    }
-
-    /** Places whose name or locality holds the text, nearest to lat/lon first, each with its full address. */
-    private Reply placeSearch(Req r) {
-        String needle = r.query("text") == null ? "" : r.query("text").trim().toLowerCase();
-        double lat = r.query("lat") == null ? 0 : Double.parseDouble(r.query("lat")), lon = r.query("lon") == null ? 0 : Double.parseDouble(r.query("lon"));
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject p : store.places) {
-            if ((str(p, "place_name") + " " + str(p, "locality") + " " + str(p, "city")).toLowerCase().contains(needle)) found.add(p);
-        }
-        found.sort(java.util.Comparator.comparingDouble(p -> distance(p, lat, lon)));
-        JsonArray out = new JsonArray();
-        for (JsonObject p : found) {
-            JsonObject o = new JsonObject();
-            o.add("place_id", p.get("place_id"));
-            o.add("place_name", p.get("place_name"));
-            o.add("locality", p.get("locality"));
-            o.add("address", p.get("formatted_address"));
-            o.add("lat", p.getAsJsonObject("geoCoordinate").get("lat"));
-            o.add("lon", p.getAsJsonObject("geoCoordinate").get("lng"));
-            o.add("full_address", p);
-            out.add(o);
-        }
-        return Reply.ok(out);
-    }
-
-    /** The address of the known place nearest to the point (reverse geocoding). */
-    private Reply placeAt(Req r) {
-        double lat = Double.parseDouble(r.query("lat")), lon = Double.parseDouble(r.query("lon"));
-        JsonObject nearest = null;
-        for (JsonObject p : store.places) if (nearest == null || distance(p, lat, lon) < distance(nearest, lat, lon)) nearest = p;
-        JsonObject a = nearest.deepCopy();
-        JsonObject at = new JsonObject();
-        at.addProperty("lat", lat);
-        at.addProperty("lng", lon);
-        a.add("geoCoordinate", at);
-        return Reply.ok(a);
-    }
-
-    private static double distance(JsonObject place, double lat, double lon) {
-        JsonObject g = place.getAsJsonObject("geoCoordinate");
-        return Math.hypot(g.get("lat").getAsDouble() - lat, g.get("lng").getAsDouble() - lon);
     }
 
     /** The places the user saved (UserAddressResponse), latest first. */
@@ -2132,25 +2072,6 @@ public class BackendServer {
         return Reply.ok(page(out, r));
     }
 
-    /** A manager adds one-time bonuses / deductions (one_time_salary_components) to a staff member's pay for action_date's month. */
-    private Reply addOneTimeComponents(Req r, JsonObject me) {
-        String employeeId = str(r.body, "employee_id");
-        if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
-        if (staff(me, employeeId) == null) return Reply.code("404", "Staff not found");
-        JsonArray out = new JsonArray();
-        for (JsonElement c : r.body.has("one_time_salary_components") ? r.body.getAsJsonArray("one_time_salary_components") : new JsonArray()) {
-            JsonObject row = c.getAsJsonObject().deepCopy();
-            row.addProperty("employee_id", employeeId);
-            row.addProperty("company_id", companyOf(me));
-            row.addProperty("action_date", date(str(r.body, "action_date"), LocalDate.now()).toString());
-            row.add("created_by", me.get("user_id"));
-            out.add(store.insert(store.salaryComponents, row));
-        }
-        JsonObject reply = new JsonObject();
-        reply.add("one_time_salary_components", out);
-        return Reply.ok(reply);
-    }
-
     /** A staff member's one-time bonuses and deductions between start_date and end_date, one group a month, newest first. */
     private Reply componentHistory(Req r, JsonObject me, String employeeId) {
         if (staff(me, employeeId) == null) return Reply.code("404", "Staff not found");
@@ -2255,6 +2176,12 @@ public class BackendServer {
         if (r.body.has("one_time_salary_components")) for (JsonElement c : r.body.getAsJsonArray("one_time_salary_components")) {
             JsonObject o = c.getAsJsonObject();
             for (String[] k : ONE_TIME) if (k[0].equals(str(o, "salary_component_code")) && o.has("amount")) set.add(k[0], o.get("amount"));
+            JsonObject history = o.deepCopy(); // the bonus/deduction history both sides list
+            history.add("employee_id", e.get("id"));
+            history.addProperty("company_id", companyOf(me));
+            history.addProperty("action_date", m.atDay(1).toString());
+            history.add("created_by", me.get("user_id"));
+            store.insert(store.salaryComponents, history);
         }
         row.add("one_time_components", set);
         p = payslip(e, m);

@@ -65,47 +65,12 @@ public class BackendStore {
      * callback requests. */
     final Map<String, JsonObject> packages = new LinkedHashMap<>(), orders = new LinkedHashMap<>(),
             purchases = new LinkedHashMap<>(), planRequests = new LinkedHashMap<>();
-    /** The job-category catalogue by key (key, value, icon_url, specializations [{key, value}]); the user's
-     * saved places (user_id, address); the known places (Address: place_id, place_name, locality, city, state,
-     * zip, formatted_address, geoCoordinate {lat, lng}) that place search and reverse geocoding look in. */
-    final Map<String, JsonObject> categories = new LinkedHashMap<>(), userPlaces = new LinkedHashMap<>();
+    /** The user's saved places (user_id, address). */
+    final Map<String, JsonObject> userPlaces = new LinkedHashMap<>();
     /** Profile views: candidate_id, viewer_id, viewed_at (ms), one each time another user opens a candidate's profile. */
     final Map<String, JsonObject> profileViews = new LinkedHashMap<>();
-    final List<JsonObject> places = new ArrayList<>();
     static final String[] EDUCATION_LEVELS = {"BELOW_10TH", "10TH_PASS", "12TH_PASS", "DIPLOMA", "ITI", "GRADUATE", "POST_GRADUATE"};
     static final String[] NOTICE_PERIODS = {"IMMEDIATE", "15_DAYS", "1_MONTH", "2_MONTHS", "3_MONTHS"};
-
-    private void addCategory(String key, String value, String... specializations) {
-        JsonObject c = new JsonObject();
-        c.addProperty("key", key);
-        c.addProperty("value", value);
-        c.addProperty("icon_url", "");
-        com.google.gson.JsonArray specs = new com.google.gson.JsonArray();
-        for (String s : specializations) {
-            JsonObject o = new JsonObject();
-            o.addProperty("key", key + "_" + s.toUpperCase().replace(' ', '_'));
-            o.addProperty("value", s);
-            specs.add(o);
-        }
-        c.add("specializations", specs);
-        categories.put(key, c);
-    }
-
-    private void addPlace(String name, String locality, String city, String state, String zip, double lat, double lng) {
-        JsonObject p = new JsonObject();
-        p.addProperty("place_id", "osm_" + (places.size() + 1));
-        p.addProperty("place_name", name);
-        p.addProperty("locality", locality);
-        p.addProperty("city", city);
-        p.addProperty("state", state);
-        p.addProperty("zip", zip);
-        p.addProperty("formatted_address", name + ", " + locality + ", " + city + ", " + state + " " + zip);
-        JsonObject g = new JsonObject();
-        g.addProperty("lat", lat);
-        g.addProperty("lng", lng);
-        p.add("geoCoordinate", g);
-        places.add(p);
-    }
 
     /** The payment gateway's own secret: it signs "order_id|payment_id" of each captured payment. */
     private final byte[] gatewaySecret = new byte[32];
@@ -199,7 +164,9 @@ public class BackendStore {
             + "  'skills':[['BILLING','Billing','HIGH'],['CASH_HANDLING','Cash handling','HIGH'],['POS','POS machine','HIGH'],['CUSTOMER_SERVICE','Customer service','HIGH'],"
             + "   ['STOCK_COUNT','Stock counting','HIGH'],['UPI','UPI payments','MEDIUM'],['PACKING','Packing','LOW']]}]},"
             + "{'key':'HOSPITALITY','value':'Hospitality','specializations':["
-            + " {'key':'KITCHEN','value':'Kitchen','priority':1,'roles':[{'key':'COOK','value':'Cook'}],'skills':[['COOKING','Cooking','HIGH'],['HYGIENE','Hygiene','HIGH']]}]}"
+            + " {'key':'KITCHEN','value':'Kitchen','priority':1,'roles':[{'key':'COOK','value':'Cook'}],'skills':[['COOKING','Cooking','HIGH'],['HYGIENE','Hygiene','HIGH']]}]},"
+            + "{'key':'COOK','value':'Cook','specializations':["
+            + " {'key':'CHEF','value':'Chef','priority':1,'roles':[{'key':'CHEF','value':'Chef'}],'skills':[['COOKING','Cooking','HIGH']]}]}"
             + "]".replace('\'', '"')).getAsJsonArray();
     /** The place list the location routes answer from (the OSM service's stand-in). */
     final com.google.gson.JsonArray places = JsonParser.parseString("["
@@ -215,17 +182,6 @@ public class BackendStore {
         addPackage("Starter", 10, 1200, 999, "PAID");
         addPackage("Growth", 30, 3600, 2499, "PAID");
         addPackage("Free", 1, 0, 0, "FREEMIUM");
-        addCategory("DELIVERY", "Delivery", "Bike Delivery", "Courier");
-        addCategory("COOK", "Cook", "Chef", "Kitchen Helper");
-        addCategory("DRIVER", "Driver", "Cab Driver", "Truck Driver");
-        addCategory("SECURITY", "Security Guard", "Bouncer", "Watchman");
-        addCategory("ELECTRICIAN", "Electrician", "Wireman");
-        addCategory("SALES", "Sales", "Field Sales", "Telesales");
-        addPlace("Andheri West", "Andheri", "Mumbai", "Maharashtra", "400053", 19.1364, 72.8296);
-        addPlace("Bandra West", "Bandra", "Mumbai", "Maharashtra", "400050", 19.0596, 72.8295);
-        addPlace("Koramangala", "Koramangala", "Bengaluru", "Karnataka", "560034", 12.9352, 77.6245);
-        addPlace("Indiranagar", "Indiranagar", "Bengaluru", "Karnataka", "560038", 12.9784, 77.6408);
-        addPlace("Baner", "Baner", "Pune", "Maharashtra", "411045", 18.5590, 73.7868);
     }
 
     public synchronized JsonObject userByMobile(String mobile) {
