@@ -54,7 +54,10 @@ public class BackendStore {
             shifts = new LinkedHashMap<>(), shiftAssignments = new LinkedHashMap<>(), ledgers = new LinkedHashMap<>(),
             leaves = new LinkedHashMap<>(), attendanceConfigs = new LinkedHashMap<>(), payrollConfigs = new LinkedHashMap<>(),
             payslips = new LinkedHashMap<>(), trackingConfigs = new LinkedHashMap<>(),
-            companyPayrollConfigs = new LinkedHashMap<>(), companyAttendanceConfigs = new LinkedHashMap<>();
+            companyPayrollConfigs = new LinkedHashMap<>(), companyAttendanceConfigs = new LinkedHashMap<>(),
+            regularisations = new LinkedHashMap<>(), salaryComponents = new LinkedHashMap<>();
+    /** part/s3staffa: overtime and late-fine entries of staff days (attendance_ledger_id, employee_id, hours, rate, amount, is_active). */
+    final Map<String, JsonObject> overtimes = new LinkedHashMap<>(), lateFines = new LinkedHashMap<>();
     /** Job applications by id: job_id, candidate_id, employer_id, state (the ATS tab). */
     final Map<String, JsonObject> applications = new LinkedHashMap<>();
 
@@ -62,6 +65,13 @@ public class BackendStore {
      * callback requests. */
     final Map<String, JsonObject> packages = new LinkedHashMap<>(), orders = new LinkedHashMap<>(),
             purchases = new LinkedHashMap<>(), planRequests = new LinkedHashMap<>();
+    /** The user's saved places (user_id, address). */
+    final Map<String, JsonObject> userPlaces = new LinkedHashMap<>();
+    /** Profile views: candidate_id, viewer_id, viewed_at (ms), one each time another user opens a candidate's profile. */
+    final Map<String, JsonObject> profileViews = new LinkedHashMap<>();
+    static final String[] EDUCATION_LEVELS = {"BELOW_10TH", "10TH_PASS", "12TH_PASS", "DIPLOMA", "ITI", "GRADUATE", "POST_GRADUATE"};
+    static final String[] NOTICE_PERIODS = {"IMMEDIATE", "15_DAYS", "1_MONTH", "2_MONTHS", "3_MONTHS"};
+
     /** The payment gateway's own secret: it signs "order_id|payment_id" of each captured payment. */
     private final byte[] gatewaySecret = new byte[32];
 
@@ -145,6 +155,26 @@ public class BackendStore {
         l.add("attendance_ledger_detail", new com.google.gson.JsonArray());
         return insert(ledgers, l);
     }
+
+    /** The job catalogue the search routes answer from: categories, their specializations, each with its
+     * roles and the skills a role asks for (skill_type HIGH/MEDIUM/LOW). */
+    final com.google.gson.JsonArray categories = JsonParser.parseString("["
+            + "{'key':'RETAIL','value':'Retail','specializations':["
+            + " {'key':'STORE_OPS','value':'Store operations','priority':1,'roles':[{'key':'CASHIER','value':'Cashier'},{'key':'STORE_HELPER','value':'Store helper'}],"
+            + "  'skills':[['BILLING','Billing','HIGH'],['CASH_HANDLING','Cash handling','HIGH'],['POS','POS machine','HIGH'],['CUSTOMER_SERVICE','Customer service','HIGH'],"
+            + "   ['STOCK_COUNT','Stock counting','HIGH'],['UPI','UPI payments','MEDIUM'],['PACKING','Packing','LOW']]}]},"
+            + "{'key':'HOSPITALITY','value':'Hospitality','specializations':["
+            + " {'key':'KITCHEN','value':'Kitchen','priority':1,'roles':[{'key':'COOK','value':'Cook'}],'skills':[['COOKING','Cooking','HIGH'],['HYGIENE','Hygiene','HIGH']]}]},"
+            + "{'key':'COOK','value':'Cook','specializations':["
+            + " {'key':'CHEF','value':'Chef','priority':1,'roles':[{'key':'CHEF','value':'Chef'}],'skills':[['COOKING','Cooking','HIGH']]}]}"
+            + "]".replace('\'', '"')).getAsJsonArray();
+    /** The place list the location routes answer from (the OSM service's stand-in). */
+    final com.google.gson.JsonArray places = JsonParser.parseString("["
+            + "{'place_id':'andheri-w','place_name':'Andheri West','locality':'Andheri West','city':'Mumbai','state':'Maharashtra','zip':'400058','street':'SV Road','lat':19.1364,'lon':72.8296},"
+            + "{'place_id':'bandra-w','place_name':'Bandra West','locality':'Bandra West','city':'Mumbai','state':'Maharashtra','zip':'400050','street':'Hill Road','lat':19.0596,'lon':72.8295},"
+            + "{'place_id':'koramangala','place_name':'Koramangala','locality':'Koramangala','city':'Bengaluru','state':'Karnataka','zip':'560034','street':'80 Feet Road','lat':12.9352,'lon':77.6245},"
+            + "{'place_id':'connaught-place','place_name':'Connaught Place','locality':'Connaught Place','city':'New Delhi','state':'Delhi','zip':'110001','street':'Janpath','lat':28.6315,'lon':77.2167}"
+            + "]".replace('\'', '"')).getAsJsonArray();
 
     BackendStore() {
         random.nextBytes(secret);
