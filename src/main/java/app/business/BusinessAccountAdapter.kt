@@ -8,7 +8,7 @@ import app.ui.base.BaseListAdapter
 import com.talririo.R
 import com.talririo.data.network.response.UserRolesListResponse
 import app.localization.VernacularStrings
-import app.databinding.ProfileHeaderBinding
+import app.databinding.ProfileHeaderBinding4
 
 open class BusinessAccountAdapter(
     listener: BaseListAdapter.ItemClickListener,
@@ -36,7 +36,7 @@ open class BusinessAccountAdapter(
 
         // The cast throws ClassCastException unless item_business_account_list generates a
         // ProfileHeaderBinding.
-        return BusinessAccountViewHolder(binding as ProfileHeaderBinding)
+        return BusinessAccountViewHolder(binding as ProfileHeaderBinding4)
     }
 
     /**
@@ -44,16 +44,16 @@ open class BusinessAccountAdapter(
      *
      * @property binding
      */
-    inner class BusinessAccountViewHolder(var binding: ProfileHeaderBinding) :
+    inner class BusinessAccountViewHolder(var binding: ProfileHeaderBinding4) :
         BaseViewHolder(binding.root) {
 
         fun bind(model: UserRolesListResponse) {
             // A null company, employee, designation or address yields null text, which a TextView
             // shows as empty.
-            binding.nameText.text = model.company?.companyName
-            binding.roleText.text = model.employee?.designation?.display_name
+            binding.detailView.text = model.company?.companyName
+            binding.titleView.text = model.employee?.designation?.display_name
             // City and state are passed as format arguments even when null.
-            binding.locationText.text =
+            binding.subtitleView.text =
                 vernacularHelper.getString("text_business_location", model.company?.address?.city, model.company?.address?.state)
         }
 

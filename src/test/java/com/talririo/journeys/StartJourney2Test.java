@@ -51,6 +51,21 @@ public class StartJourney2Test extends Journey {
         return null;
     }
 
+    /** The candidate home's account tab, then the menu row with the key (the rows come from the remote-config menu). */
+    static void openAccountRow(Journey j, com.talririo.ui.activities.home.HomeActivity home, String key) {
+        com.google.android.material.bottomnavigation.BottomNavigationView nav = first(home.getWindow().getDecorView(), com.google.android.material.bottomnavigation.BottomNavigationView.class);
+        nav.setSelectedItemId(nav.getMenu().getItem(3).getItemId());
+        androidx.recyclerview.widget.RecyclerView[] menu = new androidx.recyclerview.widget.RecyclerView[1];
+        assertTrue(j.waitUntil(() -> (menu[0] = CandidateJourneyTest.listOf(home.getWindow().getDecorView(), app.profile.adapter.UserProfileAdapter.class)) != null
+                && menu[0].getAdapter().getItemCount() > 0));
+        menu[0].measure(0, 0);
+        menu[0].layout(0, 0, 1080, 1920);
+        app.profile.adapter.UserProfileAdapter rows = (app.profile.adapter.UserProfileAdapter) menu[0].getAdapter();
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            if (key.equals(((com.talririo.data.models.UserProfileConfigModel) rows.getItem(i)).getKey())) menu[0].findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+    }
+
     /** S9: a new candidate fills basic info (name, email verified by OTP, gender, birth date) and reaches the experience step. */
     @Test
     public void newCandidateFillsBasicInfoWithVerifiedEmail() {
@@ -87,14 +102,7 @@ public class StartJourney2Test extends Journey {
     @Test
     public void candidateChangesLanguageFromAccountTab() {
         com.talririo.ui.activities.home.HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, "9876530102");
-        com.google.android.material.bottomnavigation.BottomNavigationView nav = first(home, com.google.android.material.bottomnavigation.BottomNavigationView.class);
-        nav.setSelectedItemId(nav.getMenu().getItem(3).getItemId());
-        androidx.recyclerview.widget.RecyclerView[] menu = new androidx.recyclerview.widget.RecyclerView[1];
-        assertTrue(waitUntil(() -> (menu[0] = CandidateJourneyTest.listOf(home.getWindow().getDecorView(), app.profile.adapter.UserProfileAdapter.class)) != null
-                && menu[0].getAdapter().getItemCount() > 0));
-        menu[0].measure(0, 0);
-        menu[0].layout(0, 0, 1080, 1920);
-        menu[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+        openAccountRow(this, home, "LANGUAGE");
         Activity language = next(com.talririo.ui.activities.language.LanguageSelectionActivity.class);
         androidx.recyclerview.widget.RecyclerView list = view(language, "recycler_view");
         list.measure(0, 0);
@@ -138,6 +146,31 @@ public class StartJourney2Test extends Journey {
         Activity owner = next(com.talririo.ui.activities.home.HomeActivity.class);
         assertEquals("BUSINESS_OWNER", com.talririo.data.prefs.UserPreference.getUserRole());
         assertEquals(false, com.talririo.data.prefs.UserPreference.isStaff());
+        assertEquals(5, first(owner, com.google.android.material.bottomnavigation.BottomNavigationView.class).getMenu().size());
+    }
+
+    /** S13: a candidate who owns a business opens "switch to business" from the account tab, picks it and confirms; the owner home opens. */
+    @Test
+    public void candidateSwitchesToTheirBusinessFromAccount() {
+        com.talririo.ui.activities.home.HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, "9876530104");
+        JsonObject user = backend.store.user(com.talririo.data.prefs.UserPreference.getUserId());
+        user.addProperty("is_new", false); // signed up earlier
+        user.addProperty("is_onboarding_completed", true);
+        backend.store.addBusinessRole(com.talririo.data.prefs.UserPreference.getUserId(), "BUSINESS_OWNER", "ACTIVE", "Asha Tailors");
+        openAccountRow(this, home, "SWITCH_TO_BUSINESS");
+        FragmentActivity businesses = next(com.talririo.ui.activities.business.BusinessListActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = binding(businesses, app.databinding.ListScreenBinding3.class).listView;
+        assertTrue(waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(CandidateJourneyTest.shows(list.findViewHolderForAdapterPosition(0).itemView, "Asha Tailors"));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        app.ui.dialogs.CustomAlertDialog sure = (app.ui.dialogs.CustomAlertDialog) businesses.getSupportFragmentManager().findFragmentByTag("CustomAlertDialog");
+        ((app.databinding.UserHeaderBinding) DataBindingUtil.getBinding(sure.requireView())).subtitleText.performClick();
+        Activity owner = next(com.talririo.ui.activities.home.HomeActivity.class);
+        assertEquals("BUSINESS_OWNER", com.talririo.data.prefs.UserPreference.getUserRole());
+        assertEquals("Asha Tailors", com.talririo.data.prefs.UserPreference.getCompanyName());
         assertEquals(5, first(owner, com.google.android.material.bottomnavigation.BottomNavigationView.class).getMenu().size());
     }
 }
