@@ -173,4 +173,19 @@ public class StartJourney2Test extends Journey {
         assertEquals("Asha Tailors", com.talririo.data.prefs.UserPreference.getCompanyName());
         assertEquals(5, first(owner, com.google.android.material.bottomnavigation.BottomNavigationView.class).getMenu().size());
     }
+
+    /** S31: a signed-in candidate opens a job link; the app's link handler (found by the manifest filter) opens that job's details. */
+    @Test
+    public void jobLinkOpensTheJobForASignedInCandidate() {
+        JsonObject job = backend.store.addJob("employer-1", com.google.gson.JsonParser.parseString("{\"title\":\"Baker\",\"description\":[{\"key\":\"about\","
+                + "\"value\":\"Baker wanted in Pune\"}],\"address\":{\"city\":\"Pune\",\"geoCoordinate\":{\"lat\":18.5,\"lng\":73.8}}}").getAsJsonObject());
+        CandidateJourneyTest.loginAsCandidate(this, "9876530105");
+        android.content.Intent link = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("https://company.example/job-details?id=" + job.get("id").getAsString())).setPackage(app.getPackageName());
+        android.content.pm.ActivityInfo handler = app.getPackageManager().resolveActivity(link, 0).activityInfo;
+        assertEquals(com.talririo.deeplinkutils.DeepLinkDispatcherActivity.class.getName(), handler.name);
+        open(link.setClassName(app, handler.name));
+        Activity details = next(com.talririo.ui.activities.job.jobdetails.EmployeeJobDetailActivity.class);
+        assertTrue(waitUntil(() -> CandidateJourneyTest.shows(details.getWindow().getDecorView(), "Baker wanted in Pune")));
+    }
 }
