@@ -40,8 +40,9 @@ public class LoginJourneyTest extends Journey {
         ViewGroup pager = j.view(login, "view_pager");
         ViewGroup phonePage = (ViewGroup) pager.getChildAt(0);
         first(phonePage, MobileAutoFillEditText.class).setText(mobile);
+        String earlier = j.backend.store.lastSmsTo(mobile); // an earlier login's SMS is not this one's
         first(phonePage, AppCompatButton.class).performClick();
-        assertTrue(j.waitUntil(() -> j.backend.store.lastSmsTo(mobile) != null));
+        assertTrue(j.waitUntil(() -> j.backend.store.lastSmsTo(mobile) != null && !j.backend.store.lastSmsTo(mobile).equals(earlier)));
         return j.backend.store.lastSmsTo(mobile).substring(0, 6);
     }
 
