@@ -24,15 +24,46 @@ import app.localization.VernacularStrings;
 /** Rules the start jobs rest on: session restore from saved tokens, localized strings from content modules, BaseActivity's guards. */
 public class FoundationRulesTest extends Journey {
 
+    /** An owner signed up through the backend (OTP, business login); returns {temp token, HRMS token}. */
+    String[] ownerTokens(String mobile) {
+        StaffSelfServiceJourneyTest.call(this, "POST", "/api/auth/send-otp", null, "{\"mobile_no\":\"" + mobile + "\"}");
+        String temp = StaffSelfServiceJourneyTest.call(this, "POST", "/api/auth/validate-otp", null, "{\"mobile_no\":\"" + mobile + "\",\"otp\":\""
+                + backend.store.lastSmsTo(mobile).substring(0, 6) + "\"}").get("access_token").getAsString();
+        return new String[]{temp, StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/users/user_boot/login_hr_market_place_company_v2/", temp,
+                "{\"company_name\":\"Acme\"}").get("access_token").getAsString()};
+    }
+
+    /** The shift pager loads page 1 from the backend with next key 2, then page 2 (the rest) with next key 3. */
+    @Test
+    public void shiftPagerLoadsTwoPagesWithTheRightKeys() {
+        String hr = ownerTokens("9876530202")[1];
+        for (String name : new String[]{"Morning", "Evening", "Night"}) {
+            StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/attendance/shift/add_shift/", hr, "{\"name\":\"" + name + "\",\"start_time\":\"09:00\",\"end_time\":\"17:00\"}");
+        }
+        UserPreference.setUserSmeToken(hr);
+        app.pagination.ShiftPagedSource pager = new app.pagination.ShiftPagedSource(new androidx.lifecycle.MutableLiveData<>());
+        java.util.List<Object> items = new java.util.ArrayList<>();
+        Integer[] next = new Integer[1];
+        pager.loadInitial(new androidx.paging.PageKeyedDataSource.LoadInitialParams<>(2, false), new androidx.paging.PageKeyedDataSource.LoadInitialCallback<Integer, Object>() {
+            @Override public void onResult(java.util.List<Object> data, int position, int total, Integer previous, Integer after) { items.addAll(data); next[0] = after; }
+            @Override public void onResult(java.util.List<Object> data, Integer previous, Integer after) { items.addAll(data); next[0] = after; }
+        });
+        assertTrue(waitUntil(() -> next[0] != null));
+        assertEquals(2, items.size());
+        assertEquals(Integer.valueOf(2), next[0]);
+        pager.loadAfter(new androidx.paging.PageKeyedDataSource.LoadParams<>(next[0], 2), new androidx.paging.PageKeyedDataSource.LoadCallback<Integer, Object>() {
+            @Override public void onResult(java.util.List<Object> data, Integer after) { items.addAll(data); next[0] = after; }
+        });
+        assertTrue(waitUntil(() -> next[0] == 3));
+        assertEquals(3, items.size());
+    }
+
     /** Saved tokens rebuild the session: the HRMS token's business role wins over a stale candidate role. */
     @Test
     public void savedOwnerTokensRestoreTheBusinessSession() {
-        StaffSelfServiceJourneyTest.call(this, "POST", "/api/auth/send-otp", null, "{\"mobile_no\":\"9876530201\"}");
-        String temp = StaffSelfServiceJourneyTest.call(this, "POST", "/api/auth/validate-otp", null, "{\"mobile_no\":\"9876530201\",\"otp\":\""
-                + backend.store.lastSmsTo("9876530201").substring(0, 6) + "\"}").get("access_token").getAsString();
-        com.google.gson.JsonObject tokens = StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/users/user_boot/login_hr_market_place_company_v2/", temp, "{\"company_name\":\"Acme\"}");
-        UserPreference.setUserToken(temp);
-        UserPreference.setUserSmeToken(tokens.get("access_token").getAsString());
+        String[] tokens = ownerTokens("9876530201");
+        UserPreference.setUserToken(tokens[0]);
+        UserPreference.setUserSmeToken(tokens[1]);
         UserPreference.setUserRole("EMPLOYEE");
         UserPreference.setLoginType(false);
         UserPreference.setStaff(true);
