@@ -233,7 +233,7 @@ class StaffInvitationFragment : BaseFragment<RecyclerListBinding>() {
         dialog.showDialogSafely(childFragmentManager, CustomAlertDialog::class.java.simpleName)
         dialog.setListener(object : SheetActionListener {
             // Any sheet action confirms. The ACTION value is not checked.
-            override fun onSheetAction(ACTION: String) {
+            override fun onPositiveAction(ACTION: String) {
                 showProgressDialog(getVernacularText("message_please_wait"), false)
                 loginViewModel.acceptStaffInvitation(userRoles?.employee!!.id, action, false)
             }

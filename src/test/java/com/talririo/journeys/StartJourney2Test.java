@@ -188,4 +188,27 @@ public class StartJourney2Test extends Journey {
         Activity details = next(com.talririo.ui.activities.job.jobdetails.EmployeeJobDetailActivity.class);
         assertTrue(waitUntil(() -> CandidateJourneyTest.shows(details.getWindow().getDecorView(), "Baker wanted in Pune")));
     }
+
+    /** S14: a candidate invited as staff sees the invitation on home and declines it; the business's invitation is marked rejected. */
+    @Test
+    public void candidateDeclinesAStaffInvitationOnHome() {
+        logInFromStart("9876530106");
+        binding(next(RoleSelectionActivity.class), DashboardBindingBase.class).buttonOne.performClick();
+        next(OnboardingActivity.class);
+        StaffSelfServiceJourneyTest.employerAddsStaff(this, "8876530106", "9876530106", "Asha");
+        com.talririo.ui.activities.home.HomeActivity home = open(new android.content.Intent(app, com.talririo.ui.activities.home.HomeActivity.class));
+        app.teldaza.StaffInvitationFragment invites = fragment(this, home, app.teldaza.StaffInvitationFragment.class);
+        androidx.recyclerview.widget.RecyclerView list = CandidateJourneyTest.listOf(invites.requireView(), adapters.StaffInvitationAdapter.class);
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        ((adapters.StaffInvitationAdapter.InvitationViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().descriptionText.performClick();
+        idle();
+        app.ui.dialogs.CustomAlertDialog sure = (app.ui.dialogs.CustomAlertDialog) invites.getChildFragmentManager().findFragmentByTag("CustomAlertDialog");
+        ((app.databinding.UserHeaderBinding) DataBindingUtil.getBinding(sure.requireView())).subtitleText.performClick();
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 0)); // the list reloads after the answer
+        String rejected = "/api/v1/users/user_boot/list_user_roles_using_marketplace_token/?page=1&page_size=50&employment_status=REJECTED";
+        assertEquals(1, StaffSelfServiceJourneyTest.call(this, "GET", rejected, com.talririo.data.prefs.UserPreference.getUserToken(), null)
+                .getAsJsonArray("roles").size());
+    }
 }
