@@ -116,6 +116,7 @@ public class CandidateJourney2Test extends Journey {
         user.addProperty("name", name);
         user.addProperty("about", "Cooked in hotels for five years");
         user.addProperty("is_fresher", 1);
+        user.addProperty("gender", "MALE");
         app.databinding.ShimmerListBinding7 account = accountTab(home[0]);
         assertTrue(waitUntil(() -> name.contentEquals(account.stateView.nameText.getText()))); // fetched and cached
         return account;
@@ -127,5 +128,21 @@ public class CandidateJourney2Test extends Journey {
         accountOf("9800000023", "Asha Kale", home).stateView.getRoot().performClick();
         com.talririo.ui.activities.profile.CandidateProfileActivity profile = next(com.talririo.ui.activities.profile.CandidateProfileActivity.class);
         assertTrue(waitUntil(() -> shows(profile.getWindow().getDecorView(), "Asha Kale")));
+    }
+
+    @Test
+    public void editOwnProfile() {
+        HomeActivity[] home = new HomeActivity[1];
+        String mobile = "9800000024";
+        accountOf(mobile, "Ravi Naik", home).stateView.getRoot().performClick();
+        Activity profile = next(com.talririo.ui.activities.profile.CandidateProfileActivity.class);
+        assertTrue(waitUntil(() -> shows(profile.getWindow().getDecorView(), "Ravi Naik")));
+        click(profile, "edit_icon");
+        com.talririo.ui.activities.profile.CandidateEditProfileActivity edit = next(com.talririo.ui.activities.profile.CandidateEditProfileActivity.class);
+        app.databinding.ProfileSectionBinding eb = binding(edit, app.databinding.ProfileSectionBinding.class);
+        assertTrue(waitUntil(() -> "Ravi Naik".contentEquals(eb.bodySection.nameInput.getText())));
+        eb.bodySection.nameInput.setText("Ravi Patil");
+        eb.footerSection.actionButton.performClick();
+        assertTrue(waitUntil(() -> "Ravi Patil".equals(backend.store.userByMobile(mobile).get("name").getAsString())));
     }
 }

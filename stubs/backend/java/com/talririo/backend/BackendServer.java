@@ -104,6 +104,13 @@ public class BackendServer {
         route("GET", "/api/recruiter/{user_id}", r -> recruiter(r, false));
         route("PUT", "/api/recruiter/{user_id}", r -> recruiter(r, true));
         route("PUT", "/api/jobs/update-state/v2/{job_id}", this::jobState);
+        // the candidate's profile sections: education, experience, certificates, achievements
+        for (String section : new String[]{"education", "experience", "certificate", "achievement"}) {
+            route("GET", "/api/" + section + "/{user_id}", r -> sectionList(r, section));
+            route("POST", "/api/" + section, r -> sectionSave(r, section, null));
+            route("PUT", "/api/" + section + "/{id}", r -> sectionSave(r, section, r.path.get("id")));
+            route("DELETE", "/api/" + section + "/{id}", r -> sectionSave(r, section, r.path.get("id")));
+        }
         // search catalogue, places (the OSM service) and the user's saved places
         route("GET", "/api/search/category", r -> Reply.ok(catalogue(store.categories, r.query("text"))));
         route("GET", "/api/search/textsearch", this::textSearch);
@@ -941,6 +948,45 @@ public class BackendServer {
             if (state == null) return Reply.code("400", "verification_state is required");
             job.addProperty("state", state);
             return Reply.ok(jobListView(job, r.userId()));
+        }
+    }
+
+    // ---- profile sections: rows of store.profileSections tagged with their section and owner
+
+    private Reply sectionList(Req r, String section) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonArray out = new JsonArray();
+        synchronized (store) {
+            for (JsonObject row : store.where(store.profileSections, "user_id", r.path.get("user_id"))) {
+                if (section.equals(str(row, "section"))) out.add(row);
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    /** Adds (id null), updates (a body) or deletes (DELETE) one of the caller's own rows. */
+    private Reply sectionSave(Req r, String section, String id) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject row = id == null ? null : store.profileSections.get(id);
+            if (id != null && (row == null || !section.equals(str(row, "section")))) return Reply.code("404", "Not found");
+            if (row != null && !r.userId().equals(str(row, "user_id"))) return Reply.status(403, "Not yours");
+            if (r.text.isEmpty() && row != null) { // DELETE carries no body
+                store.profileSections.remove(id);
+                return Reply.ok(row);
+            }
+            if (row == null) {
+                JsonObject n = r.body.deepCopy();
+                n.addProperty("section", section);
+                n.addProperty("user_id", r.userId());
+                row = store.insert(store.profileSections, n);
+                row.add("_id", row.get("id")); // experience rows are read by _id
+            } else {
+                for (Map.Entry<String, JsonElement> f : r.body.entrySet()) {
+                    if (!f.getKey().equals("id") && !f.getKey().equals("_id") && !f.getKey().equals("user_id")) row.add(f.getKey(), f.getValue());
+                }
+            }
+            return Reply.ok(row);
         }
     }
 

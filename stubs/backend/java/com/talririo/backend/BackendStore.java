@@ -68,6 +68,8 @@ public class BackendStore {
     final Map<String, JsonObject> categories = new LinkedHashMap<>(), userPlaces = new LinkedHashMap<>();
     /** Profile views: candidate_id, viewer_id, viewed_at (ms), one each time another user opens a candidate's profile. */
     final Map<String, JsonObject> profileViews = new LinkedHashMap<>();
+    /** The candidates' profile sections (section: education, experience, certificate, achievement; user_id; the posted fields). */
+    final Map<String, JsonObject> profileSections = new LinkedHashMap<>();
     final List<JsonObject> places = new ArrayList<>();
     static final String[] EDUCATION_LEVELS = {"BELOW_10TH", "10TH_PASS", "12TH_PASS", "DIPLOMA", "ITI", "GRADUATE", "POST_GRADUATE"};
     static final String[] NOTICE_PERIODS = {"IMMEDIATE", "15_DAYS", "1_MONTH", "2_MONTHS", "3_MONTHS"};
