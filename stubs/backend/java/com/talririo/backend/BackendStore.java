@@ -54,7 +54,10 @@ public class BackendStore {
             shifts = new LinkedHashMap<>(), shiftAssignments = new LinkedHashMap<>(), ledgers = new LinkedHashMap<>(),
             leaves = new LinkedHashMap<>(), attendanceConfigs = new LinkedHashMap<>(), payrollConfigs = new LinkedHashMap<>(),
             payslips = new LinkedHashMap<>(), trackingConfigs = new LinkedHashMap<>(),
-            companyPayrollConfigs = new LinkedHashMap<>(), companyAttendanceConfigs = new LinkedHashMap<>();
+            companyPayrollConfigs = new LinkedHashMap<>(), companyAttendanceConfigs = new LinkedHashMap<>(),
+            regularisations = new LinkedHashMap<>(), salaryComponents = new LinkedHashMap<>();
+    /** part/s3staffa: overtime and late-fine entries of staff days (attendance_ledger_id, employee_id, hours, rate, amount, is_active). */
+    final Map<String, JsonObject> overtimes = new LinkedHashMap<>(), lateFines = new LinkedHashMap<>();
     /** Job applications by id: job_id, candidate_id, employer_id, state (the ATS tab). */
     final Map<String, JsonObject> applications = new LinkedHashMap<>();
 
@@ -62,49 +65,14 @@ public class BackendStore {
      * callback requests. */
     final Map<String, JsonObject> packages = new LinkedHashMap<>(), orders = new LinkedHashMap<>(),
             purchases = new LinkedHashMap<>(), planRequests = new LinkedHashMap<>();
-    /** The job-category catalogue by key (key, value, icon_url, specializations [{key, value}]); the user's
-     * saved places (user_id, address); the known places (Address: place_id, place_name, locality, city, state,
-     * zip, formatted_address, geoCoordinate {lat, lng}) that place search and reverse geocoding look in. */
-    final Map<String, JsonObject> categories = new LinkedHashMap<>(), userPlaces = new LinkedHashMap<>();
+    /** The user's saved places (user_id, address). */
+    final Map<String, JsonObject> userPlaces = new LinkedHashMap<>();
     /** Profile views: candidate_id, viewer_id, viewed_at (ms), one each time another user opens a candidate's profile. */
     final Map<String, JsonObject> profileViews = new LinkedHashMap<>();
     /** The candidates' profile sections (section: education, experience, certificate, achievement; user_id; the posted fields). */
     final Map<String, JsonObject> profileSections = new LinkedHashMap<>();
-    final List<JsonObject> places = new ArrayList<>();
     static final String[] EDUCATION_LEVELS = {"BELOW_10TH", "10TH_PASS", "12TH_PASS", "DIPLOMA", "ITI", "GRADUATE", "POST_GRADUATE"};
     static final String[] NOTICE_PERIODS = {"IMMEDIATE", "15_DAYS", "1_MONTH", "2_MONTHS", "3_MONTHS"};
-
-    private void addCategory(String key, String value, String... specializations) {
-        JsonObject c = new JsonObject();
-        c.addProperty("key", key);
-        c.addProperty("value", value);
-        c.addProperty("icon_url", "");
-        com.google.gson.JsonArray specs = new com.google.gson.JsonArray();
-        for (String s : specializations) {
-            JsonObject o = new JsonObject();
-            o.addProperty("key", key + "_" + s.toUpperCase().replace(' ', '_'));
-            o.addProperty("value", s);
-            specs.add(o);
-        }
-        c.add("specializations", specs);
-        categories.put(key, c);
-    }
-
-    private void addPlace(String name, String locality, String city, String state, String zip, double lat, double lng) {
-        JsonObject p = new JsonObject();
-        p.addProperty("place_id", "osm_" + (places.size() + 1));
-        p.addProperty("place_name", name);
-        p.addProperty("locality", locality);
-        p.addProperty("city", city);
-        p.addProperty("state", state);
-        p.addProperty("zip", zip);
-        p.addProperty("formatted_address", name + ", " + locality + ", " + city + ", " + state + " " + zip);
-        JsonObject g = new JsonObject();
-        g.addProperty("lat", lat);
-        g.addProperty("lng", lng);
-        p.add("geoCoordinate", g);
-        places.add(p);
-    }
 
     /** The payment gateway's own secret: it signs "order_id|payment_id" of each captured payment. */
     private final byte[] gatewaySecret = new byte[32];
@@ -190,23 +158,32 @@ public class BackendStore {
         return insert(ledgers, l);
     }
 
+    /** The job catalogue the search routes answer from: categories, their specializations, each with its
+     * roles and the skills a role asks for (skill_type HIGH/MEDIUM/LOW). */
+    final com.google.gson.JsonArray categories = JsonParser.parseString("["
+            + "{'key':'RETAIL','value':'Retail','specializations':["
+            + " {'key':'STORE_OPS','value':'Store operations','priority':1,'roles':[{'key':'CASHIER','value':'Cashier'},{'key':'STORE_HELPER','value':'Store helper'}],"
+            + "  'skills':[['BILLING','Billing','HIGH'],['CASH_HANDLING','Cash handling','HIGH'],['POS','POS machine','HIGH'],['CUSTOMER_SERVICE','Customer service','HIGH'],"
+            + "   ['STOCK_COUNT','Stock counting','HIGH'],['UPI','UPI payments','MEDIUM'],['PACKING','Packing','LOW']]}]},"
+            + "{'key':'HOSPITALITY','value':'Hospitality','specializations':["
+            + " {'key':'KITCHEN','value':'Kitchen','priority':1,'roles':[{'key':'COOK','value':'Cook'}],'skills':[['COOKING','Cooking','HIGH'],['HYGIENE','Hygiene','HIGH']]}]},"
+            + "{'key':'COOK','value':'Cook','specializations':["
+            + " {'key':'CHEF','value':'Chef','priority':1,'roles':[{'key':'CHEF','value':'Chef'}],'skills':[['COOKING','Cooking','HIGH']]}]}"
+            + "]".replace('\'', '"')).getAsJsonArray();
+    /** The place list the location routes answer from (the OSM service's stand-in). */
+    final com.google.gson.JsonArray places = JsonParser.parseString("["
+            + "{'place_id':'andheri-w','place_name':'Andheri West','locality':'Andheri West','city':'Mumbai','state':'Maharashtra','zip':'400058','street':'SV Road','lat':19.1364,'lon':72.8296},"
+            + "{'place_id':'bandra-w','place_name':'Bandra West','locality':'Bandra West','city':'Mumbai','state':'Maharashtra','zip':'400050','street':'Hill Road','lat':19.0596,'lon':72.8295},"
+            + "{'place_id':'koramangala','place_name':'Koramangala','locality':'Koramangala','city':'Bengaluru','state':'Karnataka','zip':'560034','street':'80 Feet Road','lat':12.9352,'lon':77.6245},"
+            + "{'place_id':'connaught-place','place_name':'Connaught Place','locality':'Connaught Place','city':'New Delhi','state':'Delhi','zip':'110001','street':'Janpath','lat':28.6315,'lon':77.2167}"
+            + "]".replace('\'', '"')).getAsJsonArray();
+
     BackendStore() {
         random.nextBytes(secret);
         random.nextBytes(gatewaySecret);
         addPackage("Starter", 10, 1200, 999, "PAID");
         addPackage("Growth", 30, 3600, 2499, "PAID");
         addPackage("Free", 1, 0, 0, "FREEMIUM");
-        addCategory("DELIVERY", "Delivery", "Bike Delivery", "Courier");
-        addCategory("COOK", "Cook", "Chef", "Kitchen Helper");
-        addCategory("DRIVER", "Driver", "Cab Driver", "Truck Driver");
-        addCategory("SECURITY", "Security Guard", "Bouncer", "Watchman");
-        addCategory("ELECTRICIAN", "Electrician", "Wireman");
-        addCategory("SALES", "Sales", "Field Sales", "Telesales");
-        addPlace("Andheri West", "Andheri", "Mumbai", "Maharashtra", "400053", 19.1364, 72.8296);
-        addPlace("Bandra West", "Bandra", "Mumbai", "Maharashtra", "400050", 19.0596, 72.8295);
-        addPlace("Koramangala", "Koramangala", "Bengaluru", "Karnataka", "560034", 12.9352, 77.6245);
-        addPlace("Indiranagar", "Indiranagar", "Bengaluru", "Karnataka", "560038", 12.9784, 77.6408);
-        addPlace("Baner", "Baner", "Pune", "Maharashtra", "411045", 18.5590, 73.7868);
     }
 
     public synchronized JsonObject userByMobile(String mobile) {
