@@ -109,14 +109,18 @@ public class CandidateJourney2Test extends Journey {
         assertTrue(waitUntil(() -> row(jobs, "Warehouse packer") != null));
     }
 
-    /** A candidate whose profile the backend already holds (as onboarding leaves it), on the Account tab. */
+    /** A candidate whose profile the backend holds (as onboarding leaves it) from login on; on the Account tab. */
     app.databinding.ShimmerListBinding7 accountOf(String mobile, String name, HomeActivity[] home) {
-        home[0] = loginAsCandidate(this, mobile);
+        logInFromStart(mobile);
         JsonObject user = backend.store.userByMobile(mobile);
         user.addProperty("name", name);
         user.addProperty("about", "Cooked in hotels for five years");
         user.addProperty("is_fresher", 1);
         user.addProperty("gender", "MALE");
+        user.addProperty("dob", "05-14-1995");
+        binding(next(com.talririo.ui.activities.login.RoleSelectionActivity.class), app.databinding.DashboardBindingBase.class).buttonOne.performClick();
+        next(com.talririo.ui.activities.onboarding.OnboardingActivity.class);
+        home[0] = open(new Intent(app, HomeActivity.class));
         app.databinding.ShimmerListBinding7 account = accountTab(home[0]);
         assertTrue(waitUntil(() -> name.contentEquals(account.stateView.nameText.getText()))); // fetched and cached
         return account;
@@ -144,5 +148,25 @@ public class CandidateJourney2Test extends Journey {
         eb.bodySection.nameInput.setText("Ravi Patil");
         eb.footerSection.actionButton.performClick();
         assertTrue(waitUntil(() -> "Ravi Patil".equals(backend.store.userByMobile(mobile).get("name").getAsString())));
+    }
+
+    @Test
+    public void addCertificateToProfile() {
+        HomeActivity[] home = new HomeActivity[1];
+        accountOf("9800000025", "Meena Das", home).stateView.getRoot().performClick();
+        Activity profile = next(com.talririo.ui.activities.profile.CandidateProfileActivity.class);
+        assertTrue(waitUntil(() -> shows(profile.getWindow().getDecorView(), "Meena Das")));
+        click(profile, "imagebutton_add_certification");
+        Intent started = nextIntent();
+        Activity add = open(started);
+        app.databinding.AddCertificateBinding cb = binding(add, app.databinding.AddCertificateBinding.class);
+        cb.nameEditText.setText("Food safety");
+        cb.issuerEditText.setText("FSSAI");
+        cb.dateEditText.setText("2021");
+        cb.contentHeader.actionButton.performClick();
+        assertTrue(waitUntil(() -> backend.store.rows("profileSections").stream().anyMatch(c -> c.toString().contains("Food safety"))));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(900)); // the screen closes shortly after the save
+        returnResult(profile, started, add);
+        assertTrue(waitUntil(() -> shows(profile.getWindow().getDecorView(), "Food safety")));
     }
 }
