@@ -169,4 +169,15 @@ public class CandidateJourney2Test extends Journey {
         returnResult(profile, started, add);
         assertTrue(waitUntil(() -> shows(profile.getWindow().getDecorView(), "Food safety")));
     }
+
+    @Test
+    public void seeWhoViewedMyProfile() {
+        HomeActivity[] home = new HomeActivity[1];
+        String recruiter = backend.store.returningOwner("9800000126", "Sunil Shah", "Shah Traders").get("id").getAsString();
+        app.databinding.ShimmerListBinding7 account = accountOf("9800000026", "Kiran Rao", home);
+        backend.store.addProfileView(backend.store.userByMobile("9800000026").get("id").getAsString(), recruiter);
+        account.card1.performClick();
+        Activity stats = next(com.talririo.ui.activities.profile.ProfileStatsActivity.class);
+        assertTrue(waitUntil(() -> shows(stats.getWindow().getDecorView(), "Sunil Shah")));
+    }
 }

@@ -119,6 +119,7 @@ public class BackendServer {
             route("PUT", "/api/" + section + "/{id}", r -> sectionSave(r, section, r.path.get("id")));
             route("DELETE", "/api/" + section + "/{id}", r -> sectionSave(r, section, r.path.get("id")));
         }
+        route("GET", "/api/user_profile/profile-view", this::profileViewers);
         // search catalogue, places (the OSM service) and the user's saved places
         route("GET", "/api/search/textsearch", this::textSearch);
         route("GET", "/api/user_location", this::userPlaces);
@@ -961,11 +962,7 @@ public class BackendServer {
                     if (!f.getKey().equals("id") && !f.getKey().equals("mobile_no")) user.add(f.getKey(), f.getValue());
                 }
             } else if (!r.userId().equals(str(user, "id"))) { // someone else opened the profile: a profile view
-                JsonObject pv = new JsonObject();
-                pv.addProperty("candidate_id", str(user, "id"));
-                pv.addProperty("viewer_id", r.userId());
-                pv.addProperty("viewed_at", System.currentTimeMillis());
-                store.insert(store.profileViews, pv);
+                store.addProfileView(str(user, "id"), r.userId());
             }
             return Reply.ok(candidateView(user, r.query("job_id")));
         }
@@ -1154,6 +1151,36 @@ public class BackendServer {
             job.addProperty("state", state);
             return Reply.ok(jobListView(job, r.userId()));
         }
+    }
+
+    /** Who viewed the caller's profile in the last `days` days (Viewer), latest view first, one row a viewer, paged. */
+    private Reply profileViewers(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        long since = System.currentTimeMillis() - r.intQuery("days", 30) * 24L * 3600 * 1000;
+        Map<String, JsonObject> viewers = new java.util.LinkedHashMap<>();
+        synchronized (store) {
+            List<JsonObject> views = store.where(store.profileViews, "candidate_id", r.userId());
+            for (int i = views.size() - 1; i >= 0; i--) {
+                String viewerId = str(views.get(i), "viewer_id");
+                JsonObject viewer = store.user(viewerId);
+                if (views.get(i).get("viewed_at").getAsLong() < since || viewer == null || viewers.containsKey(viewerId)) continue;
+                JsonObject v = new JsonObject();
+                v.addProperty("user_id", viewerId);
+                v.add("name", viewer.get("name"));
+                v.add("profile_pic_url", viewer.get("profile_pic_url"));
+                v.add("company_name", viewer.get("company_name"));
+                v.add("company_id", viewer.get("company_id"));
+                int posted = 0, live = 0;
+                for (JsonObject job : store.where(store.jobs, "employer_id", viewerId)) {
+                    posted++;
+                    if ("LIVE".equals(str(job, "state")) || "ACTIVE".equals(str(job, "state"))) live++;
+                }
+                v.addProperty("job_posted", posted);
+                v.addProperty("active_jobs_count", live);
+                viewers.put(viewerId, v);
+            }
+        }
+        return Reply.ok(page(new ArrayList<>(viewers.values()), r));
     }
 
     // ---- profile sections: rows of store.profileSections tagged with their section and owner

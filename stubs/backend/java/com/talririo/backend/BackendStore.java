@@ -289,6 +289,15 @@ public class BackendStore {
         return job;
     }
 
+    /** A user other than the candidate opened the candidate's profile (as GET /api/candidate/{id} records it). */
+    public synchronized void addProfileView(String candidateId, String viewerId) {
+        JsonObject pv = new JsonObject();
+        pv.addProperty("candidate_id", candidateId);
+        pv.addProperty("viewer_id", viewerId);
+        pv.addProperty("viewed_at", System.currentTimeMillis());
+        insert(profileViews, pv);
+    }
+
     /** A shift of a business (a test's setup, as the shift screen adds one: name, HH:mm times). */
     public synchronized JsonObject addShift(String companyId, String name, String start, String end) {
         JsonObject s = new JsonObject();
