@@ -180,4 +180,25 @@ public class CandidateJourney2Test extends Journey {
         Activity stats = next(com.talririo.ui.activities.profile.ProfileStatsActivity.class);
         assertTrue(waitUntil(() -> shows(stats.getWindow().getDecorView(), "Sunil Shah")));
     }
+
+    @Test
+    public void chatWithRecruiterThroughFirestore() {
+        String jobId = postJob("Store helper", "SALES").get("id").getAsString();
+        HomeActivity home = loginAsCandidate(this, "9800000027");
+        CandidateJourneyTest.card(this, home, "Store helper").linearLayout2.performClick();
+        assertTrue(waitUntil(() -> backend.store.rows("applications").stream().anyMatch(a -> jobId.equals(a.get("job_id").getAsString()))));
+        JsonObject a = backend.store.rows("applications").stream().filter(x -> jobId.equals(x.get("job_id").getAsString())).findFirst().get();
+        String chatId = a.get("chat_id").getAsString();
+        java.util.List<Object> recruiterSees = new java.util.ArrayList<>(); // the recruiter's side of the chat
+        com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("app_chats/" + chatId + "/messages")
+                .addSnapshotListener((snap, e) -> snap.getDocumentChanges().forEach(c -> recruiterSees.add(c.getDocument().get("text"))));
+        // the chat notification's link (/chat?chat_header_id&chat_id&application_id&user_id)
+        Activity chat = open(new app.deeplink.DeepLinkIntents().chatIntent(app, jobId, chatId, a.get("id").getAsString(),
+                com.talririo.data.prefs.UserPreference.getUserId()));
+        app.databinding.MainScreenBinding2 cb = binding(chat, app.databinding.MainScreenBinding2.class);
+        cb.inputText.setText("Is the job still open?");
+        cb.iconFourteenth.performClick();
+        assertTrue(waitUntil(() -> recruiterSees.contains("Is the job still open?")));
+        assertTrue(waitUntil(() -> shows(chat.getWindow().getDecorView(), "Is the job still open?")));
+    }
 }

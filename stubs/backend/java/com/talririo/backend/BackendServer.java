@@ -120,6 +120,7 @@ public class BackendServer {
             route("DELETE", "/api/" + section + "/{id}", r -> sectionSave(r, section, r.path.get("id")));
         }
         route("GET", "/api/user_profile/profile-view", this::profileViewers);
+        route("POST", "/api/chat", this::chatMessage);
         // search catalogue, places (the OSM service) and the user's saved places
         route("GET", "/api/search/textsearch", this::textSearch);
         route("GET", "/api/user_location", this::userPlaces);
@@ -1032,6 +1033,7 @@ public class BackendServer {
             a.add("employer_id", job.get("employer_id"));
             a.addProperty("state", "APPLIED");
             a.addProperty("created_at", System.currentTimeMillis());
+            a.addProperty("chat_id", UUID.randomUUID().toString()); // the candidate-recruiter chat of this application
             return Reply.ok(applyAnswer(store.insert(store.applications, a), "Applied"));
         }
     }
@@ -1041,6 +1043,7 @@ public class BackendServer {
         out.add("_id", a.get("id"));
         out.addProperty("message", message);
         out.addProperty("header_group_id", str(a, "job_id"));
+        out.add("chat_id", a.get("chat_id"));
         return out;
     }
 
@@ -1181,6 +1184,46 @@ public class BackendServer {
             }
         }
         return Reply.ok(page(new ArrayList<>(viewers.values()), r));
+    }
+
+    /**
+     * A chat message (ChatMessageRequest) from a party of the application's chat: written, as the chat service
+     * does, into the chat's Firestore collection app_chats/{chat_id}/messages (the Firestore stand-in), where both
+     * sides' listeners read it.
+     */
+    private Reply chatMessage(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        String chatId = str(r.body, "chat_id");
+        JsonObject application = null;
+        synchronized (store) {
+            for (JsonObject a : store.applications.values()) if (chatId != null && chatId.equals(str(a, "chat_id"))) application = a;
+        }
+        if (application == null) return Reply.code("404", "Chat not found");
+        if (!r.userId().equals(str(application, "candidate_id")) && !r.userId().equals(str(application, "employer_id"))) {
+            return Reply.status(403, "Not your chat");
+        }
+        com.google.firebase.Timestamp now = com.google.firebase.Timestamp.now();
+        Map<String, Object> m = new HashMap<>();
+        for (String f : new String[]{"text", "bound", "client_message_id"}) m.put(f, str(r.body, f));
+        m.put("type", str(r.body, "message_type") != null ? str(r.body, "message_type") : str(r.body, "type")); // the message's kind (text, media, location)
+        m.put("chat_id", chatId);
+        m.put("sender_id", r.userId());
+        m.put("status", "SENT");
+        m.put("created_at", now);
+        Map<String, Object> sent = new HashMap<>();
+        sent.put("sent", now);
+        List<Object> receipts = new ArrayList<>();
+        receipts.add(sent);
+        m.put("action_timestamp", receipts);
+        com.google.firebase.firestore.DocumentReference doc = com.google.firebase.firestore.FirebaseFirestore.getInstance()
+                .collection("app_chats/" + chatId + "/messages").document();
+        doc.set(m);
+        String id = doc.getId();
+        JsonObject out = new JsonObject();
+        out.addProperty("firestore_message_id", id);
+        out.addProperty("chat_id", chatId);
+        out.add("client_message_id", r.body.get("client_message_id"));
+        return Reply.ok(out);
     }
 
     // ---- profile sections: rows of store.profileSections tagged with their section and owner
