@@ -112,6 +112,15 @@ public class BackendServer {
         route("GET", "/api/recruiter/{user_id}", r -> recruiter(r, false));
         route("PUT", "/api/recruiter/{user_id}", r -> recruiter(r, true));
         route("PUT", "/api/jobs/update-state/v2/{job_id}", this::jobState);
+        // the candidate's profile sections: education, experience, certificates, achievements
+        for (String section : new String[]{"education", "experience", "certificate", "achievement"}) {
+            route("GET", "/api/" + section + "/{user_id}", r -> sectionList(r, section));
+            route("POST", "/api/" + section, r -> sectionSave(r, section, null));
+            route("PUT", "/api/" + section + "/{id}", r -> sectionSave(r, section, r.path.get("id")));
+            route("DELETE", "/api/" + section + "/{id}", r -> sectionSave(r, section, r.path.get("id")));
+        }
+        route("GET", "/api/user_profile/profile-view", this::profileViewers);
+        route("POST", "/api/chat", this::chatMessage);
         // search catalogue, places (the OSM service) and the user's saved places
         route("GET", "/api/search/textsearch", this::textSearch);
         route("GET", "/api/user_location", this::userPlaces);
@@ -954,11 +963,7 @@ public class BackendServer {
                     if (!f.getKey().equals("id") && !f.getKey().equals("mobile_no")) user.add(f.getKey(), f.getValue());
                 }
             } else if (!r.userId().equals(str(user, "id"))) { // someone else opened the profile: a profile view
-                JsonObject pv = new JsonObject();
-                pv.addProperty("candidate_id", str(user, "id"));
-                pv.addProperty("viewer_id", r.userId());
-                pv.addProperty("viewed_at", System.currentTimeMillis());
-                store.insert(store.profileViews, pv);
+                store.addProfileView(str(user, "id"), r.userId());
             }
             return Reply.ok(candidateView(user, r.query("job_id")));
         }
@@ -1028,6 +1033,7 @@ public class BackendServer {
             a.add("employer_id", job.get("employer_id"));
             a.addProperty("state", "APPLIED");
             a.addProperty("created_at", System.currentTimeMillis());
+            a.addProperty("chat_id", UUID.randomUUID().toString()); // the candidate-recruiter chat of this application
             return Reply.ok(applyAnswer(store.insert(store.applications, a), "Applied"));
         }
     }
@@ -1037,6 +1043,7 @@ public class BackendServer {
         out.add("_id", a.get("id"));
         out.addProperty("message", message);
         out.addProperty("header_group_id", str(a, "job_id"));
+        out.add("chat_id", a.get("chat_id"));
         return out;
     }
 
@@ -1146,6 +1153,115 @@ public class BackendServer {
             if (state == null) return Reply.code("400", "verification_state is required");
             job.addProperty("state", state);
             return Reply.ok(jobListView(job, r.userId()));
+        }
+    }
+
+    /** Who viewed the caller's profile in the last `days` days (Viewer), latest view first, one row a viewer, paged. */
+    private Reply profileViewers(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        long since = System.currentTimeMillis() - r.intQuery("days", 30) * 24L * 3600 * 1000;
+        Map<String, JsonObject> viewers = new java.util.LinkedHashMap<>();
+        synchronized (store) {
+            List<JsonObject> views = store.where(store.profileViews, "candidate_id", r.userId());
+            for (int i = views.size() - 1; i >= 0; i--) {
+                String viewerId = str(views.get(i), "viewer_id");
+                JsonObject viewer = store.user(viewerId);
+                if (views.get(i).get("viewed_at").getAsLong() < since || viewer == null || viewers.containsKey(viewerId)) continue;
+                JsonObject v = new JsonObject();
+                v.addProperty("user_id", viewerId);
+                v.add("name", viewer.get("name"));
+                v.add("profile_pic_url", viewer.get("profile_pic_url"));
+                v.add("company_name", viewer.get("company_name"));
+                v.add("company_id", viewer.get("company_id"));
+                int posted = 0, live = 0;
+                for (JsonObject job : store.where(store.jobs, "employer_id", viewerId)) {
+                    posted++;
+                    if ("LIVE".equals(str(job, "state")) || "ACTIVE".equals(str(job, "state"))) live++;
+                }
+                v.addProperty("job_posted", posted);
+                v.addProperty("active_jobs_count", live);
+                viewers.put(viewerId, v);
+            }
+        }
+        return Reply.ok(page(new ArrayList<>(viewers.values()), r));
+    }
+
+    /**
+     * A chat message (ChatMessageRequest) from a party of the application's chat: written, as the chat service
+     * does, into the chat's Firestore collection app_chats/{chat_id}/messages (the Firestore stand-in), where both
+     * sides' listeners read it.
+     */
+    private Reply chatMessage(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        String chatId = str(r.body, "chat_id");
+        JsonObject application = null;
+        synchronized (store) {
+            for (JsonObject a : store.applications.values()) if (chatId != null && chatId.equals(str(a, "chat_id"))) application = a;
+        }
+        if (application == null) return Reply.code("404", "Chat not found");
+        if (!r.userId().equals(str(application, "candidate_id")) && !r.userId().equals(str(application, "employer_id"))) {
+            return Reply.status(403, "Not your chat");
+        }
+        com.google.firebase.Timestamp now = com.google.firebase.Timestamp.now();
+        Map<String, Object> m = new HashMap<>();
+        for (String f : new String[]{"text", "bound", "client_message_id"}) m.put(f, str(r.body, f));
+        m.put("type", str(r.body, "message_type") != null ? str(r.body, "message_type") : str(r.body, "type")); // the message's kind (text, media, location)
+        m.put("chat_id", chatId);
+        m.put("sender_id", r.userId());
+        m.put("status", "SENT");
+        m.put("created_at", now);
+        Map<String, Object> sent = new HashMap<>();
+        sent.put("sent", now);
+        List<Object> receipts = new ArrayList<>();
+        receipts.add(sent);
+        m.put("action_timestamp", receipts);
+        com.google.firebase.firestore.DocumentReference doc = com.google.firebase.firestore.FirebaseFirestore.getInstance()
+                .collection("app_chats/" + chatId + "/messages").document();
+        doc.set(m);
+        String id = doc.getId();
+        JsonObject out = new JsonObject();
+        out.addProperty("firestore_message_id", id);
+        out.addProperty("chat_id", chatId);
+        out.add("client_message_id", r.body.get("client_message_id"));
+        return Reply.ok(out);
+    }
+
+    // ---- profile sections: rows of store.profileSections tagged with their section and owner
+
+    private Reply sectionList(Req r, String section) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonArray out = new JsonArray();
+        synchronized (store) {
+            for (JsonObject row : store.where(store.profileSections, "user_id", r.path.get("user_id"))) {
+                if (section.equals(str(row, "section"))) out.add(row);
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    /** Adds (id null), updates (a body) or deletes (DELETE) one of the caller's own rows. */
+    private Reply sectionSave(Req r, String section, String id) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject row = id == null ? null : store.profileSections.get(id);
+            if (id != null && (row == null || !section.equals(str(row, "section")))) return Reply.code("404", "Not found");
+            if (row != null && !r.userId().equals(str(row, "user_id"))) return Reply.status(403, "Not yours");
+            if (r.text.isEmpty() && row != null) { // DELETE carries no body
+                store.profileSections.remove(id);
+                return Reply.ok(row);
+            }
+            if (row == null) {
+                JsonObject n = r.body.deepCopy();
+                n.addProperty("section", section);
+                n.addProperty("user_id", r.userId());
+                row = store.insert(store.profileSections, n);
+                row.add("_id", row.get("id")); // experience rows are read by _id
+            } else {
+                for (Map.Entry<String, JsonElement> f : r.body.entrySet()) {
+                    if (!f.getKey().equals("id") && !f.getKey().equals("_id") && !f.getKey().equals("user_id")) row.add(f.getKey(), f.getValue());
+                }
+            }
+            return Reply.ok(row);
         }
     }
 

@@ -69,6 +69,8 @@ public class BackendStore {
     final Map<String, JsonObject> userPlaces = new LinkedHashMap<>();
     /** Profile views: candidate_id, viewer_id, viewed_at (ms), one each time another user opens a candidate's profile. */
     final Map<String, JsonObject> profileViews = new LinkedHashMap<>();
+    /** The candidates' profile sections (section: education, experience, certificate, achievement; user_id; the posted fields). */
+    final Map<String, JsonObject> profileSections = new LinkedHashMap<>();
     static final String[] EDUCATION_LEVELS = {"BELOW_10TH", "10TH_PASS", "12TH_PASS", "DIPLOMA", "ITI", "GRADUATE", "POST_GRADUATE"};
     static final String[] NOTICE_PERIODS = {"IMMEDIATE", "15_DAYS", "1_MONTH", "2_MONTHS", "3_MONTHS"};
 
@@ -286,6 +288,15 @@ public class BackendStore {
         job.addProperty("created_at", System.currentTimeMillis());
         jobs.put(id, job);
         return job;
+    }
+
+    /** A user other than the candidate opened the candidate's profile (as GET /api/candidate/{id} records it). */
+    public synchronized void addProfileView(String candidateId, String viewerId) {
+        JsonObject pv = new JsonObject();
+        pv.addProperty("candidate_id", candidateId);
+        pv.addProperty("viewer_id", viewerId);
+        pv.addProperty("viewed_at", System.currentTimeMillis());
+        insert(profileViews, pv);
     }
 
     /** A shift of a business (a test's setup, as the shift screen adds one: name, HH:mm times). */
