@@ -105,8 +105,61 @@ public class RecruiterJourney2Test extends Journey {
         basic.enabledSwitch.setChecked(true); // the job is for my own company
         assertEquals("Retail", basic.emailEdit.getText().toString());
         assertEquals("Cashier", basic.phoneEdit.getText().toString());
-        basic.saveButton.performClick();
-        basic.saveButton.performClick();
+        next(basic.saveButton, basic.scrollView);
+        app.databinding.FilterFormBinding details = step(post, app.jobposting.AddJobDetailsFragment.class);
+        for (com.google.android.material.chip.ChipGroup g : new com.google.android.material.chip.ChipGroup[]{
+                details.typeChipGroup, details.departmentChipGroup, details.payoutChipGroup, details.statusChipGroup}) {
+            g.getChildAt(0).performClick();
+        }
+        details.termsCheckBox.setChecked(true); // freshers welcome
+        details.maxAmountInput.performClick();
+        choose(post, "salary_type_sheet", 0);
+        details.minAmountInput.performClick();
+        choose(post, "min_salary_sheet", 1);
+        next(details.applyButton, details.scrollContainer);
+        app.databinding.ScrollFormBinding skills = step(post, app.jobposting.AddSkillsFragment.class);
+        app.databinding.ChipFilterBinding chips = androidx.databinding.DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
+                post.getSupportFragmentManager(), app.carousel.BifurcatedSkillsFragment.class).getView());
+        assertTrue(waitUntil(() -> chips.locationGroup.getChildCount() >= 5)); // the role's core skills
+        for (int i = 0; i < 5; i++) {
+            if (!((android.widget.Checkable) chips.locationGroup.getChildAt(i)).isChecked()) chips.locationGroup.getChildAt(i).performClick();
+        }
+        skills.submitButton.performClick();
+        app.databinding.EditFormBinding3 description = step(post, app.jobposting.JobDescriptionFragment.class);
+    }
+
+    /** Lets the screen settle (its delayed scroll check and a layout pass run). */
+    void settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+    }
+
+    /** Scrolls a step's form to its end (Next only scrolls until then) and presses Next. */
+    void next(View button, android.widget.ScrollView form) {
+        settle();
+        form.scrollTo(0, 100000); // the user swipes the form to its end; the next frame tells the scroll listeners
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(form.getViewTreeObserver(), "dispatchOnScrollChanged");
+        settle();
+        button.performClick();
+        settle();
+    }
+
+    /** The binding of the wizard step on screen, once that step shows. */
+    <B extends androidx.databinding.ViewDataBinding> B step(PostJobActivity post, Class<? extends androidx.fragment.app.Fragment> type) {
+        idle();
+        assertTrue(waitUntil(() -> PackagesLearningJourneyTest.fragment(post.getSupportFragmentManager(), type) != null));
+        return androidx.databinding.DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(post.getSupportFragmentManager(), type).getView());
+    }
+
+    /** Picks option index in the bottom sheet with that tag. */
+    void choose(androidx.fragment.app.FragmentActivity a, String tag, int index) {
+        idle();
+        androidx.fragment.app.Fragment sheet = null;
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (sheet == null) sheet = f.getChildFragmentManager().findFragmentByTag(tag);
+        }
+        app.databinding.RadioOptionsBinding options = androidx.databinding.DataBindingUtil.getBinding(sheet.getView());
+        options.radioGroup.getChildAt(index).performClick();
+        options.nextButton.performClick();
         idle();
     }
 }

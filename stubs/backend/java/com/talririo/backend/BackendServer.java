@@ -747,7 +747,8 @@ public class BackendServer {
         return Reply.ok(data);
     }
 
-    /** The skills of the asked specializations, grouped by importance (HIGH, MEDIUM, LOW), filtered by text. */
+    /** The skills of the asked specializations, grouped by importance (HIGH, MEDIUM, LOW), filtered by text;
+     * skill_type says whether a skill belongs to the role, the specialization or neither. */
     private Reply skills(Req r) {
         JsonObject data = new JsonObject();
         for (String level : new String[]{"HIGH", "MEDIUM", "LOW"}) data.add(level, new JsonArray());
@@ -769,7 +770,7 @@ public class BackendServer {
                     skill.addProperty("value", name);
                     skill.addProperty("display_value", name);
                     skill.addProperty("name", name);
-                    skill.addProperty("skill_type", t.get(2).getAsString());
+                    skill.addProperty("skill_type", t.get(3).getAsString());
                     skill.addProperty("priority", priority++);
                     data.getAsJsonArray(t.get(2).getAsString()).add(skill);
                 }

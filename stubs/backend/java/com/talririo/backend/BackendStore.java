@@ -147,14 +147,14 @@ public class BackendStore {
     }
 
     /** The job catalogue the search routes answer from: categories, their specializations, each with its
-     * roles and the skills a role asks for (skill_type HIGH/MEDIUM/LOW). */
+     * roles and its skills: [key, name, importance HIGH/MEDIUM/LOW, skill_type ROLE/SPECIALIZATION/GENERIC]. */
     final com.google.gson.JsonArray categories = JsonParser.parseString("["
             + "{'key':'RETAIL','value':'Retail','specializations':["
             + " {'key':'STORE_OPS','value':'Store operations','priority':1,'roles':[{'key':'CASHIER','value':'Cashier'},{'key':'STORE_HELPER','value':'Store helper'}],"
-            + "  'skills':[['BILLING','Billing','HIGH'],['CASH_HANDLING','Cash handling','HIGH'],['POS','POS machine','HIGH'],['CUSTOMER_SERVICE','Customer service','HIGH'],"
-            + "   ['STOCK_COUNT','Stock counting','HIGH'],['UPI','UPI payments','MEDIUM'],['PACKING','Packing','LOW']]}]},"
+            + "  'skills':[['BILLING','Billing','HIGH','ROLE'],['CASH_HANDLING','Cash handling','HIGH','ROLE'],['POS','POS machine','HIGH','ROLE'],['CUSTOMER_SERVICE','Customer service','HIGH','SPECIALIZATION'],"
+            + "   ['STOCK_COUNT','Stock counting','HIGH','SPECIALIZATION'],['UPI','UPI payments','MEDIUM','GENERIC'],['PACKING','Packing','LOW','GENERIC']]}]},"
             + "{'key':'HOSPITALITY','value':'Hospitality','specializations':["
-            + " {'key':'KITCHEN','value':'Kitchen','priority':1,'roles':[{'key':'COOK','value':'Cook'}],'skills':[['COOKING','Cooking','HIGH'],['HYGIENE','Hygiene','HIGH']]}]}"
+            + " {'key':'KITCHEN','value':'Kitchen','priority':1,'roles':[{'key':'COOK','value':'Cook'}],'skills':[['COOKING','Cooking','HIGH','ROLE'],['HYGIENE','Hygiene','HIGH','GENERIC']]}]}"
             + "]".replace('\'', '"')).getAsJsonArray();
     /** The place list the location routes answer from (the OSM service's stand-in). */
     final com.google.gson.JsonArray places = JsonParser.parseString("["
