@@ -313,13 +313,13 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
         }
 
         //show skills
-        List<SearchData> coreSkills = (List<SearchData>) recruiterViewModel.getCoreSkills().getValue();
+        java.util.Collection<SearchData> coreSkills = (java.util.Collection<SearchData>) recruiterViewModel.getCoreSkills().getValue();
         // Core skills come first, so they fill the five chips shown before "see all". Secondary
         // skills are optional.
         List<SearchData> skills = new ArrayList<>();
         skills.addAll(coreSkills);
         if (recruiterViewModel.getSecondarySkills().getValue() != null) {
-            skills.addAll((List<SearchData>) recruiterViewModel.getSecondarySkills().getValue());
+            skills.addAll((java.util.Collection<SearchData>) recruiterViewModel.getSecondarySkills().getValue());
         }
         setSkills(skills);
 

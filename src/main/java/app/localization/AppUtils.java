@@ -261,7 +261,7 @@ public abstract class AppUtils {
      */
     public static void addChips(Context context, List<String> tags, ChipGroup chipGroup) {
         if (context != null && tags != null && chipGroup != null) {
-            ChipView chipView = ChipView.getChipView(FacebookSdk.getApplicationContext());
+            ChipView chipView = ChipView.getChipView(context);
             for (int i = 0; i < tags.size(); i++) {
                 View tagChip = chipView.createColouredChip(tags.get(i),
                         context.getResources().getColor(com.talririo.R.color.black),

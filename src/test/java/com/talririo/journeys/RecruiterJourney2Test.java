@@ -126,6 +126,22 @@ public class RecruiterJourney2Test extends Journey {
         }
         skills.submitButton.performClick();
         app.databinding.EditFormBinding3 description = step(post, app.jobposting.JobDescriptionFragment.class);
+        description.input2.performClick(); // the job summary, written by the recruiter
+        app.databinding.EditTextFormBinding summary = dialog(post, "md");
+        summary.inputField.setText("Billing and cash counter at our Andheri store");
+        summary.submitButton.performClick();
+        idle();
+        assertEquals("Billing and cash counter at our Andheri store", description.input2.getText().toString());
+        description.button.performClick();
+        app.databinding.FormButtonBinding additional = step(post, app.jobposting.AdditionalDetailsFragment.class);
+        additional.submitButton.performClick(); // the extra details are optional
+        idle();
+        assertTrue(waitUntil(() -> PackagesLearningJourneyTest.fragment(post.getSupportFragmentManager(), app.jobposting.PostJobFragment.class) != null));
+        app.jobposting.PostJobFragment preview = PackagesLearningJourneyTest.fragment(post.getSupportFragmentManager(), app.jobposting.PostJobFragment.class);
+        settle();
+        preview.getView().findViewById(R.id.button_next).performClick(); // publish
+        String me = backend.store.userByMobile("9822300002").get("id").getAsString();
+        assertTrue(waitUntil(() -> backend.store.rows("jobs").stream().anyMatch(j -> me.equals(j.get("employer_id").getAsString()) && "Cashier".equals(j.get("title").getAsString()))));
     }
 
     /** Lets the screen settle (its delayed scroll check and a layout pass run). */
@@ -150,14 +166,19 @@ public class RecruiterJourney2Test extends Journey {
         return androidx.databinding.DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(post.getSupportFragmentManager(), type).getView());
     }
 
-    /** Picks option index in the bottom sheet with that tag. */
-    void choose(androidx.fragment.app.FragmentActivity a, String tag, int index) {
+    /** The binding of the dialog or sheet with that tag that a step of the screen opened. */
+    <B extends androidx.databinding.ViewDataBinding> B dialog(androidx.fragment.app.FragmentActivity a, String tag) {
         idle();
         androidx.fragment.app.Fragment sheet = null;
         for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (sheet == null) sheet = f.getChildFragmentManager().findFragmentByTag(tag);
         }
-        app.databinding.RadioOptionsBinding options = androidx.databinding.DataBindingUtil.getBinding(sheet.getView());
+        return androidx.databinding.DataBindingUtil.getBinding(sheet.getView());
+    }
+
+    /** Picks option index in the bottom sheet with that tag. */
+    void choose(androidx.fragment.app.FragmentActivity a, String tag, int index) {
+        app.databinding.RadioOptionsBinding options = dialog(a, tag);
         options.radioGroup.getChildAt(index).performClick();
         options.nextButton.performClick();
         idle();
