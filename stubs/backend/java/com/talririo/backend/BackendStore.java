@@ -54,7 +54,10 @@ public class BackendStore {
             shifts = new LinkedHashMap<>(), shiftAssignments = new LinkedHashMap<>(), ledgers = new LinkedHashMap<>(),
             leaves = new LinkedHashMap<>(), attendanceConfigs = new LinkedHashMap<>(), payrollConfigs = new LinkedHashMap<>(),
             payslips = new LinkedHashMap<>(), trackingConfigs = new LinkedHashMap<>(),
-            companyPayrollConfigs = new LinkedHashMap<>(), companyAttendanceConfigs = new LinkedHashMap<>();
+            companyPayrollConfigs = new LinkedHashMap<>(), companyAttendanceConfigs = new LinkedHashMap<>(),
+            regularisations = new LinkedHashMap<>(), salaryComponents = new LinkedHashMap<>();
+    /** part/s3staffa: overtime and late-fine entries of staff days (attendance_ledger_id, employee_id, hours, rate, amount, is_active). */
+    final Map<String, JsonObject> overtimes = new LinkedHashMap<>(), lateFines = new LinkedHashMap<>();
     /** Job applications by id: job_id, candidate_id, employer_id, state (the ATS tab). */
     final Map<String, JsonObject> applications = new LinkedHashMap<>();
 
@@ -62,6 +65,13 @@ public class BackendStore {
      * callback requests. */
     final Map<String, JsonObject> packages = new LinkedHashMap<>(), orders = new LinkedHashMap<>(),
             purchases = new LinkedHashMap<>(), planRequests = new LinkedHashMap<>();
+    /** The user's saved places (user_id, address). */
+    final Map<String, JsonObject> userPlaces = new LinkedHashMap<>();
+    /** Profile views: candidate_id, viewer_id, viewed_at (ms), one each time another user opens a candidate's profile. */
+    final Map<String, JsonObject> profileViews = new LinkedHashMap<>();
+    static final String[] EDUCATION_LEVELS = {"BELOW_10TH", "10TH_PASS", "12TH_PASS", "DIPLOMA", "ITI", "GRADUATE", "POST_GRADUATE"};
+    static final String[] NOTICE_PERIODS = {"IMMEDIATE", "15_DAYS", "1_MONTH", "2_MONTHS", "3_MONTHS"};
+
     /** The payment gateway's own secret: it signs "order_id|payment_id" of each captured payment. */
     private final byte[] gatewaySecret = new byte[32];
 
@@ -154,7 +164,9 @@ public class BackendStore {
             + "  'skills':[['BILLING','Billing','HIGH','ROLE'],['CASH_HANDLING','Cash handling','HIGH','ROLE'],['POS','POS machine','HIGH','ROLE'],['CUSTOMER_SERVICE','Customer service','HIGH','SPECIALIZATION'],"
             + "   ['STOCK_COUNT','Stock counting','HIGH','SPECIALIZATION'],['UPI','UPI payments','MEDIUM','GENERIC'],['PACKING','Packing','LOW','GENERIC']]}]},"
             + "{'key':'HOSPITALITY','value':'Hospitality','specializations':["
-            + " {'key':'KITCHEN','value':'Kitchen','priority':1,'roles':[{'key':'COOK','value':'Cook'}],'skills':[['COOKING','Cooking','HIGH','ROLE'],['HYGIENE','Hygiene','HIGH','GENERIC']]}]}"
+            + " {'key':'KITCHEN','value':'Kitchen','priority':1,'roles':[{'key':'COOK','value':'Cook'}],'skills':[['COOKING','Cooking','HIGH','ROLE'],['HYGIENE','Hygiene','HIGH','GENERIC']]}]},"
+            + "{'key':'COOK','value':'Cook','specializations':["
+            + " {'key':'CHEF','value':'Chef','priority':1,'roles':[{'key':'CHEF','value':'Chef'}],'skills':[['COOKING','Cooking','HIGH','ROLE']]}]}"
             + "]".replace('\'', '"')).getAsJsonArray();
     /** The place list the location routes answer from (the OSM service's stand-in). */
     final com.google.gson.JsonArray places = JsonParser.parseString("["
