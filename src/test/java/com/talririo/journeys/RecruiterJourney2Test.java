@@ -105,8 +105,82 @@ public class RecruiterJourney2Test extends Journey {
         basic.enabledSwitch.setChecked(true); // the job is for my own company
         assertEquals("Retail", basic.emailEdit.getText().toString());
         assertEquals("Cashier", basic.phoneEdit.getText().toString());
-        basic.saveButton.performClick();
-        basic.saveButton.performClick();
+        next(basic.saveButton, basic.scrollView);
+        app.databinding.FilterFormBinding details = step(post, app.jobposting.AddJobDetailsFragment.class);
+        for (com.google.android.material.chip.ChipGroup g : new com.google.android.material.chip.ChipGroup[]{
+                details.typeChipGroup, details.departmentChipGroup, details.payoutChipGroup, details.statusChipGroup}) {
+            g.getChildAt(0).performClick();
+        }
+        details.termsCheckBox.setChecked(true); // freshers welcome
+        details.maxAmountInput.performClick();
+        choose(post, "salary_type_sheet", 0);
+        details.minAmountInput.performClick();
+        choose(post, "min_salary_sheet", 1);
+        next(details.applyButton, details.scrollContainer);
+        app.databinding.ScrollFormBinding skills = step(post, app.jobposting.AddSkillsFragment.class);
+        app.databinding.ChipFilterBinding chips = androidx.databinding.DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
+                post.getSupportFragmentManager(), app.carousel.BifurcatedSkillsFragment.class).getView());
+        assertTrue(waitUntil(() -> chips.locationGroup.getChildCount() >= 5)); // the role's core skills
+        for (int i = 0; i < 5; i++) {
+            if (!((android.widget.Checkable) chips.locationGroup.getChildAt(i)).isChecked()) chips.locationGroup.getChildAt(i).performClick();
+        }
+        skills.submitButton.performClick();
+        app.databinding.EditFormBinding3 description = step(post, app.jobposting.JobDescriptionFragment.class);
+        description.input2.performClick(); // the job summary, written by the recruiter
+        app.databinding.EditTextFormBinding summary = dialog(post, "md");
+        summary.inputField.setText("Billing and cash counter at our Andheri store");
+        summary.submitButton.performClick();
+        idle();
+        assertEquals("Billing and cash counter at our Andheri store", description.input2.getText().toString());
+        description.button.performClick();
+        app.databinding.FormButtonBinding additional = step(post, app.jobposting.AdditionalDetailsFragment.class);
+        additional.submitButton.performClick(); // the extra details are optional
+        idle();
+        assertTrue(waitUntil(() -> PackagesLearningJourneyTest.fragment(post.getSupportFragmentManager(), app.jobposting.PostJobFragment.class) != null));
+        app.jobposting.PostJobFragment preview = PackagesLearningJourneyTest.fragment(post.getSupportFragmentManager(), app.jobposting.PostJobFragment.class);
+        settle();
+        preview.getView().findViewById(R.id.button_next).performClick(); // publish
+        String me = backend.store.userByMobile("9822300002").get("id").getAsString();
+        assertTrue(waitUntil(() -> backend.store.rows("jobs").stream().anyMatch(j -> me.equals(j.get("employer_id").getAsString()) && "Cashier".equals(j.get("title").getAsString()))));
+    }
+
+    /** Lets the screen settle (its delayed scroll check and a layout pass run). */
+    void settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+    }
+
+    /** Scrolls a step's form to its end (Next only scrolls until then) and presses Next. */
+    void next(View button, android.widget.ScrollView form) {
+        settle();
+        form.scrollTo(0, 100000); // the user swipes the form to its end; the next frame tells the scroll listeners
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(form.getViewTreeObserver(), "dispatchOnScrollChanged");
+        settle();
+        button.performClick();
+        settle();
+    }
+
+    /** The binding of the wizard step on screen, once that step shows. */
+    <B extends androidx.databinding.ViewDataBinding> B step(PostJobActivity post, Class<? extends androidx.fragment.app.Fragment> type) {
+        idle();
+        assertTrue(waitUntil(() -> PackagesLearningJourneyTest.fragment(post.getSupportFragmentManager(), type) != null));
+        return androidx.databinding.DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(post.getSupportFragmentManager(), type).getView());
+    }
+
+    /** The binding of the dialog or sheet with that tag that a step of the screen opened. */
+    <B extends androidx.databinding.ViewDataBinding> B dialog(androidx.fragment.app.FragmentActivity a, String tag) {
+        idle();
+        androidx.fragment.app.Fragment sheet = null;
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (sheet == null) sheet = f.getChildFragmentManager().findFragmentByTag(tag);
+        }
+        return androidx.databinding.DataBindingUtil.getBinding(sheet.getView());
+    }
+
+    /** Picks option index in the bottom sheet with that tag. */
+    void choose(androidx.fragment.app.FragmentActivity a, String tag, int index) {
+        app.databinding.RadioOptionsBinding options = dialog(a, tag);
+        options.radioGroup.getChildAt(index).performClick();
+        options.nextButton.performClick();
         idle();
     }
 }
