@@ -16,6 +16,7 @@ import com.talririo.ui.activities.home.HomeActivity;
 import com.talririo.ui.fragments.home.AllStaffFragment;
 import app.teldaza.AttendanceFragment;
 import com.talririo.ui.activities.staff.StaffDetailActivity;
+import com.talririo.ui.activities.attendance.AttendanceActivity;
 
 import org.junit.Test;
 
@@ -32,7 +33,7 @@ public class StaffAttendanceJourneyTest extends Journey {
         StaffSelfServiceJourneyTest.call(j, "POST", "/api/v1/attendance/employee_attendance_config_model/add_employee_attendance_config/", token,
                 "{\"employee_id\":\"" + id + "\",\"in_time\":\"09:00\",\"out_time\":\"18:00\",\"is_photo\":false,\"is_lat_lon\":false}");
         StaffSelfServiceJourneyTest.call(j, "POST", "/api/v1/sme_payroll/employee_payroll/add_employee_payroll/", token,
-                "{\"employee_id\":\"" + id + "\",\"payout_type\":\"" + payoutType + "\",\"salary\":" + salary + "}");
+                "{\"employee_id\":\"" + id + "\",\"payout_type\":\"" + payoutType + "\",\"salary\":" + salary + ",\"effective_from_date\":\"2024-04-01\"}");
         return id;
     }
 
@@ -80,6 +81,11 @@ public class StaffAttendanceJourneyTest extends Journey {
         return page;
     }
 
+    /** The rows a day or month list holds. */
+    static java.util.List<com.talririo.data.network.response.AttendanceListResponse> days(AttendanceFragment page) {
+        return ((app.attendance.AttendanceAdapter) ((RecyclerView) page.requireView().findViewById(com.talririo.R.id.secondary_recycler_view)).getAdapter()).getItems();
+    }
+
     /** The row of the day list at this position. */
     static app.databinding.SummaryCardsBinding row(AttendanceFragment page, int position) {
         RecyclerView list = page.requireView().findViewById(com.talririo.R.id.secondary_recycler_view);
@@ -120,5 +126,16 @@ public class StaffAttendanceJourneyTest extends Journey {
         StaffDetailActivity detail = dashboard("9876530003", "Ravi");
         assertEquals("Cook", tiles(detail).labelThree.getText().toString());
         assertEquals("7765300030", tiles(detail).labelSeven.getText().toString());
+    }
+
+    /** E10: the dashboard's attendance tile lists the staff member's days of this month, today first. */
+    @Test
+    public void ownerSeesAStaffMembersMonth() {
+        StaffDetailActivity detail = dashboard("9876530004", "Ravi");
+        tiles(detail).itemOne.getRoot().performClick();
+        AttendanceActivity month = next(AttendanceActivity.class);
+        AttendanceFragment page = (AttendanceFragment) month.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(waitUntil(() -> days(page).size() == Math.min(15, java.time.LocalDate.now().getDayOfMonth())));
+        assertEquals(java.time.LocalDate.now().toString(), days(page).get(0).getDate());
     }
 }
