@@ -138,4 +138,33 @@ public class StaffAttendanceJourneyTest extends Journey {
         assertTrue(waitUntil(() -> days(page).size() == Math.min(15, java.time.LocalDate.now().getDayOfMonth())));
         assertEquals(java.time.LocalDate.now().toString(), days(page).get(0).getDate());
     }
+
+    /** Opens a row's menu on the day list and picks this item; returns the sheet the item opened. */
+    <S extends androidx.fragment.app.DialogFragment> S rowMenu(AttendanceFragment page, int position, int item, String sheetTag) {
+        row(page, position).iconRight.performClick();
+        idle();
+        java.util.List<android.view.View> windows = ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(
+                page.requireActivity().getSystemService(android.content.Context.WINDOW_SERVICE))).getViews();
+        android.widget.ListView items = first(windows.get(windows.size() - 1), android.widget.ListView.class);
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (((android.view.MenuItem) items.getAdapter().getItem(i)).getItemId() == item) items.performItemClick(null, i, i);
+        }
+        idle();
+        @SuppressWarnings("unchecked") S sheet = (S) page.getChildFragmentManager().findFragmentByTag(sheetTag);
+        return sheet;
+    }
+
+    /** E13: row menu -> Add Overtime: 2 hours at the staff member's hourly wage (15000 a month / 30 days / 8 hours). */
+    @Test
+    public void ownerRecordsOvertimeForToday() {
+        AttendanceFragment page = attendance(staffTab(this, "9876530005", 0, "Ravi"), 1);
+        allowance.ui.OvertimeLateFineBottomSheet sheet = rowMenu(page, 0, com.talririo.R.id.menu_overtime, "AttendanceMiddlewareBottomSheet");
+        app.databinding.ThreePaneBinding form = androidx.databinding.DataBindingUtil.getBinding(sheet.requireView());
+        assertTrue(waitUntil(() -> form.leftPane.nameInput.getText().toString().equals("62.5")));
+        shadowOf(form.leftPane.startPicker).getOnValueChangeListener().onValueChange(form.leftPane.startPicker, 0, 2);
+        form.leftPane.titleText.performClick();
+        assertTrue(waitUntil(() -> backend.store.rows("overtimes").stream().anyMatch(o ->
+                o.get("total_over_time_amount").getAsDouble() == 125.0 && o.get("number_of_hours").getAsDouble() == 2.0)));
+        assertTrue(waitUntil(() -> row(page, 0).labelSeven.getVisibility() == android.view.View.VISIBLE));
+    }
 }

@@ -148,6 +148,15 @@ public class BackendServer {
         route("GET", "/api/v1/attendance/attendance_report/get_stats_of_individual_staff_manager/", hr((r, me) -> attendanceStats(r, me, r.query("employee_id"))));
         // ---- part/s3staffa: a manager's changes to a staff member's day (override, punches, overtime, late fine)
         route("PATCH", "/api/v1/attendance/attendance_ledger_model/{id}/override_attendance_ledger_manager/", hr(this::overrideDay));
+        route("GET", "/api/v1/employee/sme_manager/get_attendance_for_employee", hr((r, me) -> staffDay(r, me, "details")));
+        route("GET", "/api/v1/attendance/attendance_ledger_model/get_attendance_ledger_by_date_manager/", hr((r, me) -> staffDay(r, me, "ledger")));
+        route("GET", "/api/v1/attendance/attendance_ledger_detail/get_attendance_ledger_details_by_ledger_id/", hr((r, me) -> {
+            JsonObject ledger = staffLedger(me, r.query("attendance_ledger_id"));
+            if (ledger == null) return Reply.code("404", "Attendance not found");
+            JsonObject o = new JsonObject();
+            o.add("attendance_ledger", attendanceView(ledger));
+            return Reply.ok(o);
+        }));
         route("GET", "/api/v1/sme_payroll/over_time/overtime_list/", hr((r, me) -> dayAmounts(r, me, store.overtimes)));
         route("GET", "/api/v1/sme_payroll/late_fine/late_fine_list", hr((r, me) -> dayAmounts(r, me, store.lateFines)));
         route("POST", "/api/v1/sme_payroll/over_time/overtime_addition/", hr((r, me) -> saveDayAmount(r, me, store.overtimes, null, "total_over_time_amount", "over_time_wage")));
@@ -1470,6 +1479,21 @@ public class BackendServer {
     private JsonObject staffLedger(JsonObject me, String ledgerId) {
         JsonObject ledger = ledgerId == null ? null : store.ledgers.get(ledgerId);
         return ledger == null || "BUSINESS_STAFF".equals(str(me, "role")) || staff(me, str(ledger, "employee_id")) == null ? null : ledger;
+    }
+
+    /** The ledger of a staff member's day (employee_id, date), made on first use: as it is ("ledger") or as a day's details naming it ("details"). */
+    private Reply staffDay(Req r, JsonObject me, String form) {
+        String employeeId = r.query("employee_id");
+        if (staff(me, employeeId) == null || "BUSINESS_STAFF".equals(str(me, "role"))) return Reply.code("404", "Staff not found");
+        JsonObject ledger = store.ledger(employeeId, date(r.query("date"), LocalDate.now()).toString());
+        if ("ledger".equals(form)) return Reply.ok(ledger);
+        JsonObject d = new JsonObject();
+        d.add("id", ledger.get("id"));
+        d.add("attendance_ledger_id", ledger.get("id"));
+        d.addProperty("employee_id", employeeId);
+        d.add("attendance_date", ledger.get("date"));
+        d.add("name", staffView(staff(me, employeeId)).get("name"));
+        return Reply.ok(d);
     }
 
     /** Marks a day present or absent whatever its punches say (a present day stops being a leave day). */
