@@ -167,4 +167,20 @@ public class StaffAttendanceJourneyTest extends Journey {
                 o.get("total_over_time_amount").getAsDouble() == 125.0 && o.get("number_of_hours").getAsDouble() == 2.0)));
         assertTrue(waitUntil(() -> row(page, 0).labelSeven.getVisibility() == android.view.View.VISIBLE));
     }
+
+    /** E12: row menu -> Add Leave: an unpaid full day; the day's ledger holds the leave and the row is a leave day. */
+    @Test
+    public void ownerMarksAnUnpaidLeaveForToday() {
+        AttendanceFragment page = attendance(staffTab(this, "9876530006", 0, "Ravi"), 1);
+        allowance.ui.AddLeaveSheet sheet = rowMenu(page, 0, com.talririo.R.id.menu_add_leave, "AttendanceMiddlewareBottomSheet");
+        app.databinding.ListSectionBinding form = androidx.databinding.DataBindingUtil.getBinding(sheet.requireView());
+        form.firstIncludedBinding.titleLabel.performClick();
+        form.firstIncludedBinding.footerLabel.performClick();
+        form.firstIncludedBinding.submitButton.performClick();
+        String ledger = days(page).get(0).getId();
+        assertTrue(waitUntil(() -> backend.store.rows("ledgers").stream().anyMatch(l -> l.get("id").getAsString().equals(ledger)
+                && l.get("is_leave").getAsBoolean() && !l.get("is_partial_leave").getAsBoolean()
+                && l.getAsJsonObject("leave_ledger").get("employee_leave_type").getAsString().equals("UNPAID"))));
+        assertTrue(waitUntil(() -> Boolean.TRUE.equals(days(page).get(0).isLeave())));
+    }
 }

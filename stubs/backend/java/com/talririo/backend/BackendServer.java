@@ -1457,7 +1457,7 @@ public class BackendServer {
         leave.addProperty("employee_leave_type", type);
         leave.addProperty("leave_shift", shift == null ? "FULL_DAY" : shift);
         ledger.addProperty("is_leave", true);
-        ledger.addProperty("is_partial_leave", !"FULL_DAY".equals(str(leave, "leave_shift")));
+        ledger.addProperty("is_partial_leave", !"FULL_DAY".equals(str(leave, "leave_shift")) && !"FULLDAY".equals(str(leave, "leave_shift"))); // a manager's leave says FULLDAY
         ledger.add("leave_ledger", leave);
         return leave;
     }
