@@ -2986,13 +2986,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 320: {
         if ("layout/fragment_candidate_account_0".equals(tag)) {
-          return new databinding.FragmentCandidateAccountBindingImpl(bindingComponent, view);
+          return new app.databinding.CandidateAccountBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_candidate_account is invalid. Received: " + tag);
       }
       case 321: {
         if ("layout/fragment_candidate_basic_info_onboarding_0".equals(tag)) {
-          return new databinding.FragmentCandidateBasicInfoOnboardingBindingImpl(bindingComponent, view);
+          return new app.databinding.RegisterCandidateBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_candidate_basic_info_onboarding is invalid. Received: " + tag);
       }
