@@ -183,4 +183,23 @@ public class StaffAttendanceJourneyTest extends Journey {
                 && l.getAsJsonObject("leave_ledger").get("employee_leave_type").getAsString().equals("UNPAID"))));
         assertTrue(waitUntil(() -> Boolean.TRUE.equals(days(page).get(0).isLeave())));
     }
+
+    /** E20: Payroll tab -> last month (this month's pay cannot be approved yet) -> tick the staff member -> approve -> confirm. */
+    @Test
+    public void ownerApprovesLastMonthsPayroll() {
+        HomeActivity home = staffTab(this, "9876530007", 1, "Ravi");
+        app.teldaza.PayrollFragment page = page(home, app.teldaza.PayrollFragment.class);
+        app.databinding.ActivityListBinding tab = androidx.databinding.DataBindingUtil.getBinding(page.requireView());
+        tab.includedFilter.firstImage.performClick();
+        RecyclerView list = tab.recyclerJobs;
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null));
+        ((app.ui.adapters.PayrollListAdapter.PayrollViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().checkbox.performClick();
+        tab.submitButton.performClick();
+        idle();
+        androidx.databinding.DataBindingUtil.<app.databinding.DetailCardBinding>getBinding(
+                page.getChildFragmentManager().findFragmentByTag("ConfirmBottomSheet").requireView()).valueText.performClick();
+        String lastMonth = java.time.YearMonth.now().minusMonths(1).toString();
+        assertTrue(waitUntil(() -> backend.store.rows("payslips").stream().anyMatch(p ->
+                p.get("for_month").getAsString().equals(lastMonth) && p.get("payroll_approved").getAsBoolean())));
+    }
 }
