@@ -202,4 +202,25 @@ public class StaffAttendanceJourneyTest extends Journey {
         assertTrue(waitUntil(() -> backend.store.rows("payslips").stream().anyMatch(p ->
                 p.get("for_month").getAsString().equals(lastMonth) && p.get("payroll_approved").getAsBoolean())));
     }
+
+    /** E17: a staff member asks for tomorrow off; day list header -> pending leave requests -> approve -> confirm. */
+    @Test
+    public void ownerApprovesALeaveRequest() {
+        AttendanceFragment page = attendance(staffTab(this, "9876530008", 0, "Ravi"), 1);
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/attendance/leave_request/leave_raise_request/", UserPreference.getUserSmeToken(),
+                "{\"employee_id\":\"" + days(page).get(0).getEmployeeId() + "\",\"from_date\":\"" + tomorrow + "\",\"end_date\":\"" + tomorrow
+                        + "\",\"leave_shift\":\"FULLDAY\",\"description\":\"Wedding\"}");
+        androidx.databinding.DataBindingUtil.<databinding.FragmentAttendanceBinding>getBinding(page.requireView()).contentLayout.performClick();
+        Activity requests = next(com.talririo.ui.activities.requests.LeaveRequestActivity.class);
+        RecyclerView list = binding(requests, app.databinding.FeatureListBindingBase.class).featureList;
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null));
+        ((app.adapters3.LeaveRequestAdapter.LeaveRequestViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().buttonAccept.performClick();
+        idle();
+        androidx.fragment.app.Fragment confirm = ((androidx.fragment.app.FragmentActivity) requests).getSupportFragmentManager().findFragmentByTag("CustomAlertDialog");
+        ((android.view.ViewGroup) confirm.requireView()).getChildAt(1).performClick();
+        assertTrue(waitUntil(() -> backend.store.rows("leaves").stream().anyMatch(l -> l.get("approval_status").getAsString().equals("APPROVED"))));
+        assertTrue(backend.store.rows("ledgers").stream().anyMatch(l -> l.get("date").getAsString().equals(tomorrow) && l.get("is_leave").getAsBoolean()
+                && l.get("employee_id").getAsString().equals(days(page).get(0).getEmployeeId())));
+    }
 }

@@ -1784,7 +1784,11 @@ public class BackendServer {
         for (JsonObject l : store.where(store.leaves, "company_id", companyOf(me))) {
             if ((employeeId == null || employeeId.equals(str(l, "employee_id"))) && matches(l, r, "approval_status")) out.add(0, l);
         }
-        return Reply.ok(page(out, r));
+        Reply reply = Reply.ok(page(out, r));
+        JsonObject meta = new JsonObject(); // the app counts the pending requests from meta.total_count (LeaveRepository.getLeaveList)
+        meta.addProperty("total_count", out.size());
+        ((JsonObject) reply.body).add("meta", meta);
+        return reply;
     }
 
     /** Reads (status null), approves, rejects or cancels a leave request; approval marks its days as leave, undoing clears them. */

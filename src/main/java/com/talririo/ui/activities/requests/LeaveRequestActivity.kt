@@ -291,7 +291,7 @@ class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActi
                 // The listener is attached after showDialogSafely. onSheetAction ignores its
                 // action value, so any action from the dialog starts the approval.
                 dialog.setListener(object : SheetActionListener {
-                    override fun onSheetAction(action: String) {
+                    override fun onPositiveAction(action: String) {
                         if (isInternetAvailable()) {
                             // Without an id the status cannot be changed. The user gets a toast
                             // and no request is sent.
@@ -389,7 +389,7 @@ class LeaveRequestActivity : BaseActivity<FeatureListBindingBase>(), ContentActi
         val dialog = CustomAlertDialog.newInstance(bundle)
         dialog.showDialogSafely(supportFragmentManager, CustomAlertDialog::class.java.simpleName)
         dialog.setListener(object : SheetActionListener {
-            override fun onSheetAction(action: String) {
+            override fun onPositiveAction(action: String) {
                 onBackPressed()
             }
 
