@@ -223,4 +223,32 @@ public class StaffAttendanceJourneyTest extends Journey {
         assertTrue(backend.store.rows("ledgers").stream().anyMatch(l -> l.get("date").getAsString().equals(tomorrow) && l.get("is_leave").getAsBoolean()
                 && l.get("employee_id").getAsString().equals(days(page).get(0).getEmployeeId())));
     }
+
+    /** E18: a staff member on leave today; home avatar -> profile -> Leave calendar: today counts one leave, by name. */
+    @Test
+    public void ownerSeesWhoIsOnLeaveThisWeek() {
+        Activity home = PayrollShiftsJourneyTest.employerHome(this, "9876530009");
+        String staffId = addStaff(this, "7765300090", "Ravi", "MONTHLY", 15000);
+        StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/attendance/employee_leave_request_model/manager_add_leave/", UserPreference.getUserSmeToken(),
+                "{\"employee_id\":\"" + staffId + "\",\"type_of_leave\":\"PAID\",\"leave_shift\":\"FULLDAY\",\"date\":\"" + java.time.LocalDate.now() + "\"}");
+        click(home, "circle_imageview_picture");
+        Activity profile = next(com.talririo.ui.activities.profile.EmployerProfileActivity.class);
+        RecyclerView menu = binding(profile, app.databinding.ProfileDetailBindingBase.class).recyclerOne;
+        app.profile.adapter.UserProfileAdapter rows = (app.profile.adapter.UserProfileAdapter) menu.getAdapter();
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            if ("LEAVE_CALENDAR".equals(rows.getItem(i).getKey())) {
+                menu.scrollToPosition(i);
+                idle();
+                menu.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        Activity calendar = next(com.talririo.ui.activities.leave.LeaveCalenderActivity.class);
+        RecyclerView days = binding(calendar, app.databinding.ProfileMainBinding.class).listView;
+        assertTrue(waitUntil(() -> days.getAdapter().getItemCount() > 0));
+        java.util.List<?> week = ((app.ui.base.BaseListAdapter<?, ?>) days.getAdapter()).getItems();
+        com.talririo.data.network.response.UpcomingLeavesResponse today = week.stream().map(d -> (com.talririo.data.network.response.UpcomingLeavesResponse) d)
+                .filter(d -> java.time.LocalDate.now().toString().equals(d.getLeave_date())).findFirst().get();
+        assertEquals(Integer.valueOf(1), today.getTotal_leaves());
+        assertEquals(java.util.List.of("Ravi"), today.getStaff_names());
+    }
 }

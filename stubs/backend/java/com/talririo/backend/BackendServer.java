@@ -171,6 +171,7 @@ public class BackendServer {
             o.add("attendance_ledger", attendanceView(ledger));
             return Reply.ok(o);
         }));
+        route("GET", "/api/v2/attendance/leave_request/date_range_wise_total_leaves_list_manager_count/", hr(this::leaveCalendar));
         route("GET", "/api/v1/sme_payroll/over_time/overtime_list/", hr((r, me) -> dayAmounts(r, me, store.overtimes)));
         route("GET", "/api/v1/sme_payroll/late_fine/late_fine_list", hr((r, me) -> dayAmounts(r, me, store.lateFines)));
         route("POST", "/api/v1/sme_payroll/over_time/overtime_addition/", hr((r, me) -> saveDayAmount(r, me, store.overtimes, null, "total_over_time_amount", "over_time_wage")));
@@ -1864,6 +1865,31 @@ public class BackendServer {
         d.add("attendance_date", ledger.get("date"));
         d.add("name", staffView(staff(me, employeeId)).get("name"));
         return Reply.ok(d);
+    }
+
+    /** The leave calendar: for each day from start_date to end_date, how many of the business's staff are on leave (full or half day) and who. */
+    private Reply leaveCalendar(Req r, JsonObject me) {
+        LocalDate start = date(r.query("start_date"), LocalDate.now()), end = date(r.query("end_date"), start);
+        JsonArray out = new JsonArray();
+        for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
+            int full = 0, half = 0;
+            JsonArray names = new JsonArray();
+            for (JsonObject e : staffOf(me)) {
+                for (JsonObject l : ledgersBetween(str(e, "id"), d, d)) {
+                    if (!l.get("is_leave").getAsBoolean()) continue;
+                    if (l.has("is_partial_leave") && l.get("is_partial_leave").getAsBoolean()) half++; else full++;
+                    names.add(staffView(e).get("name"));
+                }
+            }
+            JsonObject day = new JsonObject();
+            day.addProperty("leave_date", d.toString());
+            day.addProperty("total_leaves", full + half);
+            day.addProperty("full_day", full);
+            day.addProperty("half_day", half);
+            day.add("staff_names", names);
+            out.add(day);
+        }
+        return Reply.ok(out);
     }
 
     /** Marks a day present or absent whatever its punches say (a present day stops being a leave day). */
