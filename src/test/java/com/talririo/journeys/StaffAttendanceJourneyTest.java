@@ -71,6 +71,10 @@ public class StaffAttendanceJourneyTest extends Journey {
         ((app.ui.adapters.VernacularChipAdapter.VernacularChipViewHolder) chips.findViewHolderForAdapterPosition(2)).getBinding().checkBox.performClick();
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1));
         assertEquals("Sita", ((com.talririo.data.network.response.StaffModelV2Response) ((app.ui.adapters.StaffListAdapter) list.getAdapter()).getItem(0)).getName());
+        chips.scrollToPosition(0); // back to "All": no payroll filter
+        idle();
+        ((app.ui.adapters.VernacularChipAdapter.VernacularChipViewHolder) chips.findViewHolderForAdapterPosition(0)).getBinding().checkBox.performClick();
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 2));
     }
 
     /** The Staff tab's attendance page (all staff for a day) once it lists this many rows. */
@@ -174,6 +178,9 @@ public class StaffAttendanceJourneyTest extends Journey {
         AttendanceFragment page = attendance(staffTab(this, "9876530006", 0, "Ravi"), 1);
         allowance.ui.AddLeaveSheet sheet = rowMenu(page, 0, com.talririo.R.id.menu_add_leave, "AttendanceMiddlewareBottomSheet");
         app.databinding.ListSectionBinding form = androidx.databinding.DataBindingUtil.getBinding(sheet.requireView());
+        form.firstIncludedBinding.submitButton.performClick(); // nothing chosen yet: the sheet asks, nothing is sent
+        idle();
+        assertEquals("Please select if the leave is paid or not", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         form.firstIncludedBinding.titleLabel.performClick();
         form.firstIncludedBinding.footerLabel.performClick();
         form.firstIncludedBinding.submitButton.performClick();
@@ -250,5 +257,19 @@ public class StaffAttendanceJourneyTest extends Journey {
                 .filter(d -> java.time.LocalDate.now().toString().equals(d.getLeave_date())).findFirst().get();
         assertEquals(Integer.valueOf(1), today.getTotal_leaves());
         assertEquals(java.util.List.of("Ravi"), today.getStaff_names());
+    }
+
+    /** The overtime sheet's pay: the hourly rate applied per minute, rounded to two decimals. */
+    @Test
+    public void overtimePayIsTheHourlyRatePerMinute() {
+        com.talririo.data.viewmodels.AttendanceLedgerViewModel pay = new com.talririo.data.viewmodels.AttendanceLedgerViewModel();
+        pay.setRate(62.5);
+        pay.setHours(1);
+        pay.setMinutes(30);
+        pay.recalculateSummary();
+        assertEquals(93.75, pay.initTotalPay(0.0).getValue(), 0.0);
+        pay.setMinutes(1);
+        pay.recalculateSummary();
+        assertEquals(63.54, pay.initTotalPay(0.0).getValue(), 0.0);
     }
 }
