@@ -171,6 +171,16 @@ public class BackendServer {
         route("GET", "/api/v1/attendance/attendance_report/get_stats_of_individual_staff_manager/", hr((r, me) -> attendanceStats(r, me, r.query("employee_id"))));
         // ---- part/s3staffa: a manager's changes to a staff member's day (override, punches, overtime, late fine)
         route("PATCH", "/api/v1/attendance/attendance_ledger_model/{id}/override_attendance_ledger_manager/", hr(this::overrideDay));
+        route("GET", "/api/v1/employee/sme_manager/get_attendance_for_employee", hr((r, me) -> staffDay(r, me, "details")));
+        route("GET", "/api/v1/attendance/attendance_ledger_model/get_attendance_ledger_by_date_manager/", hr((r, me) -> staffDay(r, me, "ledger")));
+        route("GET", "/api/v1/attendance/attendance_ledger_detail/get_attendance_ledger_details_by_ledger_id/", hr((r, me) -> {
+            JsonObject ledger = staffLedger(me, r.query("attendance_ledger_id"));
+            if (ledger == null) return Reply.code("404", "Attendance not found");
+            JsonObject o = new JsonObject();
+            o.add("attendance_ledger", attendanceView(ledger));
+            return Reply.ok(o);
+        }));
+        route("GET", "/api/v2/attendance/leave_request/date_range_wise_total_leaves_list_manager_count/", hr(this::leaveCalendar));
         route("GET", "/api/v1/sme_payroll/over_time/overtime_list/", hr((r, me) -> dayAmounts(r, me, store.overtimes)));
         route("GET", "/api/v1/sme_payroll/late_fine/late_fine_list", hr((r, me) -> dayAmounts(r, me, store.lateFines)));
         route("POST", "/api/v1/sme_payroll/over_time/overtime_addition/", hr((r, me) -> saveDayAmount(r, me, store.overtimes, null, "total_over_time_amount", "over_time_wage")));
@@ -1892,7 +1902,11 @@ public class BackendServer {
         for (JsonObject l : store.where(store.leaves, "company_id", companyOf(me))) {
             if ((employeeId == null || employeeId.equals(str(l, "employee_id"))) && matches(l, r, "approval_status")) out.add(0, l);
         }
-        return Reply.ok(page(out, r));
+        Reply reply = Reply.ok(page(out, r));
+        JsonObject meta = new JsonObject(); // the app counts the pending requests from meta.total_count (LeaveRepository.getLeaveList)
+        meta.addProperty("total_count", out.size());
+        ((JsonObject) reply.body).add("meta", meta);
+        return reply;
     }
 
     /** Reads (status null), approves, rejects or cancels a leave request; approval marks its days as leave, undoing clears them. */
@@ -1953,6 +1967,46 @@ public class BackendServer {
     private JsonObject staffLedger(JsonObject me, String ledgerId) {
         JsonObject ledger = ledgerId == null ? null : store.ledgers.get(ledgerId);
         return ledger == null || "BUSINESS_STAFF".equals(str(me, "role")) || staff(me, str(ledger, "employee_id")) == null ? null : ledger;
+    }
+
+    /** The ledger of a staff member's day (employee_id, date), made on first use: as it is ("ledger") or as a day's details naming it ("details"). */
+    private Reply staffDay(Req r, JsonObject me, String form) {
+        String employeeId = r.query("employee_id");
+        if (staff(me, employeeId) == null || "BUSINESS_STAFF".equals(str(me, "role"))) return Reply.code("404", "Staff not found");
+        JsonObject ledger = store.ledger(employeeId, date(r.query("date"), LocalDate.now()).toString());
+        if ("ledger".equals(form)) return Reply.ok(ledger);
+        JsonObject d = new JsonObject();
+        d.add("id", ledger.get("id"));
+        d.add("attendance_ledger_id", ledger.get("id"));
+        d.addProperty("employee_id", employeeId);
+        d.add("attendance_date", ledger.get("date"));
+        d.add("name", staffView(staff(me, employeeId)).get("name"));
+        return Reply.ok(d);
+    }
+
+    /** The leave calendar: for each day from start_date to end_date, how many of the business's staff are on leave (full or half day) and who. */
+    private Reply leaveCalendar(Req r, JsonObject me) {
+        LocalDate start = date(r.query("start_date"), LocalDate.now()), end = date(r.query("end_date"), start);
+        JsonArray out = new JsonArray();
+        for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
+            int full = 0, half = 0;
+            JsonArray names = new JsonArray();
+            for (JsonObject e : staffOf(me)) {
+                for (JsonObject l : ledgersBetween(str(e, "id"), d, d)) {
+                    if (!l.get("is_leave").getAsBoolean()) continue;
+                    if (l.has("is_partial_leave") && l.get("is_partial_leave").getAsBoolean()) half++; else full++;
+                    names.add(staffView(e).get("name"));
+                }
+            }
+            JsonObject day = new JsonObject();
+            day.addProperty("leave_date", d.toString());
+            day.addProperty("total_leaves", full + half);
+            day.addProperty("full_day", full);
+            day.addProperty("half_day", half);
+            day.add("staff_names", names);
+            out.add(day);
+        }
+        return Reply.ok(out);
     }
 
     /** Marks a day present or absent whatever its punches say (a present day stops being a leave day). */
