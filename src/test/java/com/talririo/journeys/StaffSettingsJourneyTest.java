@@ -45,6 +45,20 @@ public class StaffSettingsJourneyTest extends Journey {
         return home;
     }
 
+    /** One call as the logged-in user; the reply's data. */
+    com.google.gson.JsonElement send(String method, String path, String body) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.address() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "Bearer " + UserPreference.getUserSmeToken());
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return com.google.gson.JsonParser.parseString(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8))
+                .getAsJsonObject().get("data");
+    }
+
     /** The first row of the list with this id, once it has one, clicked. */
     void tapFirstRow(Activity a, String listId) {
         RecyclerView list = view(a, listId);
@@ -102,5 +116,27 @@ public class StaffSettingsJourneyTest extends Journey {
         ((app.databinding.DetailCardBinding) androidx.databinding.DataBindingUtil.getBinding(confirm.requireView())).labelText.performClick();
         assertTrue(waitUntil(() -> backend.store.rows("payslips").stream().anyMatch(p -> staff.equals(p.get("employee_id").getAsString())
                 && p.get("is_paid").getAsBoolean())));
+    }
+
+    /** E23: last month's approved payslip (payroll tab row) shows its break-up, and download opens its PDF. */
+    @Test
+    public void ownerDownloadsAnApprovedPayslip() throws Exception {
+        signupWithStaff(this, "9822200003", 31000);
+        String month = java.time.YearMonth.now().minusMonths(1).toString();
+        String slip = send("GET", "/api/v1/payroll/employee_payslip/get_all_employees_given_month_salary_status_for_company?for_month=" + month + "-01", null)
+                .getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+        send("POST", "/api/v1/payroll/employee_payslip/verify_employee_payslip_for_current_month/", "{\"payslip_id\":\"" + slip + "\"}");
+        HomeActivity home = staffTab(1);
+        ((app.databinding.ActivityListBinding) androidx.databinding.DataBindingUtil.findBinding(
+                view(home, "recycler_view_staff_payroll_list"))).includedFilter.firstImage.performClick();
+        tapFirstRow(home, "recycler_view_staff_payroll_list");
+        Activity details = next(com.talririo.ui.activities.payroll.ApprovedPayslipDetailsActivity.class);
+        app.databinding.ToolbarBinding page = binding(details, app.databinding.ToolbarBinding.class);
+        assertTrue(waitUntil(() -> page.toolbarInclude.recyclerView.getAdapter().getItemCount() == 1));
+        page.toolbarInclude.actionButton.performClick();
+        assertTrue(waitUntil(() -> org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null));
+        String url = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity().getData().toString();
+        String pdf = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("Payslip " + month + ": Ravi"));
     }
 }

@@ -58,6 +58,7 @@ public class BackendServer {
     private BackendServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::dispatch);
+        server.createContext("/files/", this::serveFile);
 
         // ---- the routing table
         route("POST", "/api/auth/send-otp", this::sendOtp);
@@ -182,6 +183,8 @@ public class BackendServer {
         route("GET", "/api/v1/payroll/employee_payout_structure/{id}/get_one_time_salary_components", hr((r, me) -> oneTimeComponents(me, r.path.get("id"))));
         route("POST", "/api/v1/payroll/employee_payout_structure/add_one_time_salary_components/", hr(this::addOneTimeComponents));
         route("GET", "/api/v1/sme_payroll/pay_slip_manager/get_detailed_salary_slips_for_employee/", hr(this::salaryStatements));
+        route("GET", "/api/v1/payroll/employee_payslip/{id}/get_payslip_by_id/", hr((r, me) -> payslipById(me, r.path.get("id"))));
+        route("POST", "/api/v1/payroll/employee_payslip/{id}/download_payslip_for_employee/", hr((r, me) -> payslipFile(me, r.path.get("id"), str(r.body, "for_date"))));
     }
 
     // ---- hiring packages and payments
@@ -1737,6 +1740,85 @@ public class BackendServer {
             out.add(st);
         }
         return Reply.ok(out);
+    }
+
+    /** A payslip with its break-up: the salary earned for the payable days and the one-time components. */
+    private Reply payslipById(JsonObject me, String payslipId) {
+        JsonObject row = store.payslips.get(payslipId);
+        JsonObject e = row == null ? null : staff(me, str(row, "employee_id"));
+        if (e == null) return Reply.code("404", "Payslip not found");
+        JsonObject p = payslip(e, month(str(row, "for_month")));
+        p.add("payslip_id", p.get("id"));
+        JsonObject earned = new JsonObject();
+        earned.addProperty("salary_component_code", "EARNED_SALARY");
+        earned.addProperty("display_name", "Salary for " + p.get("actual_payable_days").getAsDouble() + " days");
+        earned.addProperty("amount", p.get("payable_ctc").getAsDouble() - oneTimeTotal(row, "ADDITION") + oneTimeTotal(row, "DEDUCTION"));
+        JsonArray values = oneTimeList(row.has("one_time_components") ? row.getAsJsonObject("one_time_components") : new JsonObject());
+        values.add(earned);
+        JsonObject group = new JsonObject();
+        group.addProperty("display_name", "Salary break-up");
+        group.add("values", values);
+        group.add("from_date", p.get("from_date"));
+        group.add("to_date", p.get("to_date"));
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        p.add("break_up_salary", groups);
+        return Reply.ok(p);
+    }
+
+    /** Writes the approved payslip of the month of for_date as a PDF file and answers its URL. */
+    private Reply payslipFile(JsonObject me, String employeeId, String forDate) {
+        JsonObject e = staff(me, employeeId);
+        if (e == null) return Reply.code("404", "Staff not found");
+        JsonObject p = payslip(e, month(forDate));
+        if (p == null || !p.get("payroll_approved").getAsBoolean()) return Reply.code("400", "Payslip not approved yet");
+        List<String> lines = new ArrayList<>();
+        lines.add("Payslip " + str(p, "for_month") + ": " + str(p, "employee_name"));
+        lines.add("Payable days " + p.get("actual_payable_days").getAsDouble() + " of " + p.get("total_payable_days").getAsDouble());
+        lines.add("Additions " + p.get("total_addition").getAsDouble() + ", deductions " + p.get("total_deduction").getAsDouble());
+        lines.add("Net pay " + p.get("payable_ctc").getAsDouble());
+        JsonObject out = new JsonObject();
+        out.addProperty("url", address() + "/files/" + saveFile(pdf(lines), "payslip.pdf"));
+        return Reply.ok(out);
+    }
+
+    /** Files written here (payslips, reports), by id: their bytes, served under /files/{id}/{name}. */
+    private final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
+
+    String saveFile(byte[] bytes, String name) {
+        String id = UUID.randomUUID() + "/" + name;
+        files.put(id, bytes);
+        return id;
+    }
+
+    private void serveFile(HttpExchange ex) throws IOException {
+        byte[] f = files.get(ex.getRequestURI().getPath().substring("/files/".length()));
+        ex.getResponseHeaders().set("Content-Type", "application/pdf");
+        ex.sendResponseHeaders(f == null ? 404 : 200, f == null ? -1 : f.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            if (f != null) os.write(f);
+        }
+    }
+
+    /** A one-page PDF showing these lines of text. */
+    static byte[] pdf(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td 16 TL");
+        for (String l : lines) text.append(" (").append(l.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '");
+        text.append(" ET");
+        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        int[] at = new int[objs.length];
+        for (int i = 0; i < objs.length; i++) {
+            at[i] = out.length();
+            out.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        for (int a : at) out.append(String.format("%010d 00000 n \n", a));
+        out.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     /** The payslip's one-time additions less its deductions. */

@@ -220,13 +220,14 @@ class PayrollRepo(
     fun downloadPayslip(
         employeeId: String,
         forDate: String,
-        listener: PayrollAdditionalComponentsListener,
-        errorListener: PayrollAdditionalComponentsListener
+        listener: be.DocumentManager.DocumentPublicUrlListener,
+        errorListener: be.DocumentManager.DocumentPublicUrlErrorListener
     ) {
-        ApiManager.getHrmsApiInstance().getAllowanceDeductionsHistoryList(employeeId, null, forDate, 1, 100, {
-            if (ok(it)) listener.onAdditionalComponentsLoaded(it, it.data?.data ?: listOf())
-            else errorListener.onAdditionalComponentsFailed(it, Throwable(it?.message))
-        }, { errorListener.onAdditionalComponentsFailed(null, it) })
+        // the payslip of the month of forDate, as a public file URL (both callers observe the document URL)
+        ApiManager.getHrmsApiInstance().downLoadEmployeePayslip(employeeId, forDate, {
+            if (ok(it) && it.data?.url != null) listener.onDocumentPublicUrlLoaded(it.data!!, "Payslip")
+            else errorListener.onDocumentPublicUrlError(Throwable(it?.message))
+        }, { errorListener.onDocumentPublicUrlError(it) })
     }
 
     // ── payslip files ──
