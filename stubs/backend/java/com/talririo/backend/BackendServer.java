@@ -80,6 +80,8 @@ public class BackendServer {
         route("GET", "/api/v2/employee/staff/get_basic_details/", this::basicDetails);
         route("PUT", "/api/user_profile", this::putProfile);
         route("PATCH", "/api/user_profile/{id}", this::patchProfile);
+        route("PATCH", "/api/user_profile/recruiter/email-change", this::sendEmailOtp);
+        route("PATCH", "/api/user_profile/recruiter/email-change/verify", this::verifyEmailOtp);
         route("POST", "/api/fcm", this::addFcm);
         route("POST", "/api/v1/users/user_boot/add_fcm_token/", this::addFcm);
         route("PUT", "/api/fcm/{id}", this::updateFcm);
@@ -89,6 +91,12 @@ public class BackendServer {
         route("POST", "/api/jobs", this::postJob);
         route("POST", "/api/search/job_search", this::searchJobs);
         route("GET", "/api/jobs/v2/{job_id}", this::jobDetails);
+        route("GET", "/api/search/category", this::categories);
+        route("GET", "/api/search/{category}/specialization", this::specializations);
+        route("GET", "/api/search/{category}/{specialization}/role", this::roles);
+        route("POST", "/api/search/skills", this::skills);
+        route("GET", "/location/address-search", this::placeSearch);
+        route("GET", "/location/address", this::placeAt);
         route("POST", "/api/job_bookmark", r -> bookmark(r, true));
         route("DELETE", "/api/job_bookmark", r -> bookmark(r, false));
         route("POST", "/api/jobs/report/{job_id}", this::reportJob);
@@ -105,6 +113,12 @@ public class BackendServer {
         route("GET", "/api/recruiter/{user_id}", r -> recruiter(r, false));
         route("PUT", "/api/recruiter/{user_id}", r -> recruiter(r, true));
         route("PUT", "/api/jobs/update-state/v2/{job_id}", this::jobState);
+        // search catalogue, places (the OSM service) and the user's saved places
+        route("GET", "/api/search/textsearch", this::textSearch);
+        route("GET", "/api/user_location", this::userPlaces);
+        route("POST", "/api/user_location", this::addUserPlace);
+        route("GET", "/api/enums/education_enums", r -> Reply.ok(new Gson().toJsonTree(BackendStore.EDUCATION_LEVELS)));
+        route("GET", "/api/enums/notice_period", r -> Reply.ok(new Gson().toJsonTree(BackendStore.NOTICE_PERIODS)));
         // hiring packages: catalogue, credits, orders paid through the gateway stand-in, history, plan requests
         route("GET", "/api/sla", this::packages);
         route("GET", "/api/sla/credits", this::credits);
@@ -147,6 +161,20 @@ public class BackendServer {
         route("GET", "/api/v1/attendance/attendance_report/get_my_attendance_sme/", hr((r, me) -> staffAttendance(r, me, str(me, "employee_id"))));
         route("GET", "/api/v1/attendance/attendance_report/get_stats_staff_manager", hr((r, me) -> attendanceStats(r, me, null)));
         route("GET", "/api/v1/attendance/attendance_report/get_stats_of_individual_staff_manager/", hr((r, me) -> attendanceStats(r, me, r.query("employee_id"))));
+        // ---- part/s3staffa: a manager's changes to a staff member's day (override, punches, overtime, late fine)
+        route("PATCH", "/api/v1/attendance/attendance_ledger_model/{id}/override_attendance_ledger_manager/", hr(this::overrideDay));
+        route("GET", "/api/v1/sme_payroll/over_time/overtime_list/", hr((r, me) -> dayAmounts(r, me, store.overtimes)));
+        route("GET", "/api/v1/sme_payroll/late_fine/late_fine_list", hr((r, me) -> dayAmounts(r, me, store.lateFines)));
+        route("POST", "/api/v1/sme_payroll/over_time/overtime_addition/", hr((r, me) -> saveDayAmount(r, me, store.overtimes, null, "total_over_time_amount", "over_time_wage")));
+        route("PATCH", "/api/v1/sme_payroll/over_time/{id}/overtime_update/", hr((r, me) -> saveDayAmount(r, me, store.overtimes, r.path.get("id"), "total_over_time_amount", "over_time_wage")));
+        route("PATCH", "/api/v1/sme_payroll/over_time/{id}/overtime_deactivate/", hr((r, me) -> saveDayAmount(r, me, store.overtimes, r.path.get("id"), null, null)));
+        route("POST", "/api/v1/sme_payroll/late_fine/late_fine_deduction/", hr((r, me) -> saveDayAmount(r, me, store.lateFines, null, "late_fine_amount", "late_fine_rate")));
+        route("PATCH", "/api/v1/sme_payroll/late_fine/{id}/late_fine_update/", hr((r, me) -> saveDayAmount(r, me, store.lateFines, r.path.get("id"), "late_fine_amount", "late_fine_rate")));
+        route("PATCH", "/api/v1/sme_payroll/late_fine/{id}/late_fine_deactivate/", hr((r, me) -> saveDayAmount(r, me, store.lateFines, r.path.get("id"), null, null)));
+        route("GET", "/api/v1/sme_payroll/over_time/{id}/get_employee_overtime_hourly_wage/", hr((r, me) -> overtimeWage(me, r.path.get("id"))));
+        // ---- end part/s3staffa
+        route("POST", "/api/v1/attendance/regularisation/raise_regularisation_request/", hr(this::raiseAdjustment));
+        route("GET", "/api/v1/attendance/regularisation/list_regularisation_request/", hr(this::adjustments));
         // leave
         route("POST", "/api/v2/attendance/leave_request/leave_raise_request/", hr(this::raiseLeave));
         route("GET", "/api/v2/attendance/leave_request/get_leave_request/", hr((r, me) -> leaveList(r, me, r.query("employee_id") != null ? r.query("employee_id") : str(me, "employee_id"))));
@@ -155,6 +183,8 @@ public class BackendServer {
         route("PATCH", "/api/v2/attendance/leave_request/take_action/", hr((r, me) -> leaveAction(me, str(r.body, "leave_request_id"), str(r.body, "approval_status"), str(r.body, "action_taken_note"))));
         route("DELETE", "/api/v2/attendance/leave_request/{id}/cancel_leave_request/", hr((r, me) -> leaveAction(me, r.path.get("id"), "CANCELLED", null)));
         route("POST", "/api/v1/attendance/employee_leave_request_model/manager_add_leave/", hr(this::managerLeave));
+        route("GET", "/api/v2/attendance/leave_config/get_leave_configs/", hr((r, me) -> Reply.ok(leaveConfigs())));
+        route("GET", "/api/v2/attendance/leave_request/check_weekly_off_days/", hr(this::weekOffDays));
         // shifts
         route("GET", "/api/v2/attendance/shift/list_of_shifts/", hr((r, me) -> Reply.ok(page(shiftsOf(me), r))));
         route("GET", "/api/v2/attendance/shift/{id}/shift_detail/", hr((r, me) -> shift(me, r.path.get("id"), null)));
@@ -175,6 +205,8 @@ public class BackendServer {
         // payroll
         route("GET", "/api/v1/payroll/employee_payslip/get_all_employees_given_month_salary_status_for_company", hr(this::monthPayroll));
         route("GET", "/api/v1/payroll/employee_payslip/{id}/get_employee_payslips/", hr((r, me) -> staffPayslips(r, me, r.path.get("id"))));
+        route("GET", "/api/v1/payroll/employee_payout_structure/get_employee_allowances_and_deductions_history_staff_side/", hr((r, me) -> componentHistory(r, me, str(me, "employee_id"))));
+        route("GET", "/api/v1/payroll/employee_payout_structure/{employee_id}/get_employee_allowances_and_deductions_history_manager_side/", hr((r, me) -> componentHistory(r, me, r.path.get("employee_id"))));
         route("GET", "/api/v1/payroll/employee_payslip/get_employee_own_payslips/", hr((r, me) -> staffPayslips(r, me, str(me, "employee_id"))));
         route("POST", "/api/v1/payroll/employee_payslip/verify_employee_payslip_for_current_month/", hr(this::verifyPayslips));
         route("POST", "/api/v1/payroll/employee_payslip/bulk_verify_employee_payslips_for_current_month/", hr(this::verifyPayslips));
@@ -575,6 +607,37 @@ public class BackendServer {
         return Reply.ok(user);
     }
 
+    /** Email change: an OTP is "mailed" (logged in the same outbox as SMS, under the address) and kept for the user. */
+    private Reply sendEmailOtp(Req r) {
+        JsonObject user = r.user();
+        if (user == null) return Reply.status(401, "Invalid auth token.");
+        String email = BackendStore.str(r.body, "email");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return Reply.code("400", "Enter a valid email");
+        String otp = String.format("%06d", store.random.nextInt(1_000_000));
+        JsonObject pending = new JsonObject();
+        pending.addProperty("otp", otp);
+        pending.addProperty("email", email);
+        pending.addProperty("expires", System.currentTimeMillis() + BackendStore.OTP_VALID_MS);
+        synchronized (store) {
+            store.otps.put("email:" + r.userId(), pending);
+            store.sms.put(email, otp + " is your OTP");
+        }
+        return Reply.ok(new JsonObject());
+    }
+
+    private Reply verifyEmailOtp(Req r) {
+        JsonObject user = r.user();
+        if (user == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject pending = store.otps.get("email:" + r.userId());
+            if (pending == null || pending.get("expires").getAsLong() < System.currentTimeMillis()) return Reply.code("408", "OTP expired, request a new one");
+            if (!pending.get("otp").getAsString().equals(BackendStore.str(r.body, "otp"))) return Reply.code("408", "Invalid OTP");
+            store.otps.remove("email:" + r.userId());
+            user.add("email", pending.get("email"));
+            return Reply.ok(user);
+        }
+    }
+
     private Reply patchProfile(Req r) {
         JsonObject user = r.user();
         if (user == null) return Reply.status(401, "Invalid auth token.");
@@ -619,14 +682,32 @@ public class BackendServer {
     }
 
     /** Jobs whose title or description holds the search text (all jobs without one), newest first, paged by page_no/page_size. */
+    /**
+     * Jobs matching the query: "text" is typed text, or the app's keyword {key, value, type}: a category or
+     * specialization picked from the catalogue matches the jobs of that key, other keywords match the title and
+     * description; filter.categories (keys) narrows to those categories.
+     */
     private Reply searchJobs(Req r) {
-        String text = BackendStore.str(r.body, "text");
+        JsonElement q = r.body.get("text");
+        JsonObject keyword = q != null && q.isJsonObject() ? q.getAsJsonObject() : null;
+        String text = keyword != null ? str(keyword, "value") : q == null || q.isJsonNull() ? null : q.getAsString();
+        String type = keyword == null || str(keyword, "type") == null ? "" : str(keyword, "type").toLowerCase();
         String needle = text == null ? "" : text.trim().toLowerCase();
+        List<String> categories = new ArrayList<>();
+        JsonObject filter = r.body.has("filter") && r.body.get("filter").isJsonObject() ? r.body.getAsJsonObject("filter") : null;
+        if (filter != null && filter.has("categories") && filter.get("categories").isJsonArray()) {
+            for (JsonElement c : filter.getAsJsonArray("categories")) categories.add(c.isJsonObject() ? str(c.getAsJsonObject(), "key") : c.getAsString());
+        }
         List<JsonObject> found = new ArrayList<>();
         synchronized (store) {
             for (JsonObject job : store.jobs.values()) {
-                String hay = (job.get("title") + " " + job.get("description")).toLowerCase();
-                if (needle.isEmpty() || hay.contains(needle)) found.add(0, withBookmark(job, r.userId()));
+                String category = job.has("category") && job.get("category").isJsonObject() ? str(job.getAsJsonObject("category"), "key") : null;
+                if (!categories.isEmpty() && !categories.contains(category)) continue;
+                boolean match;
+                if (type.equals("category")) match = str(keyword, "key").equals(category);
+                else if (type.equals("specialization")) match = String.valueOf(job.get("specialization")).contains("\"" + str(keyword, "key") + "\"");
+                else match = needle.isEmpty() || (job.get("title") + " " + job.get("description")).toLowerCase().contains(needle);
+                if (match) found.add(0, withBookmark(job, r.userId()));
             }
         }
         int page = r.body.has("page_no") ? r.body.get("page_no").getAsInt() : 0;
@@ -678,6 +759,152 @@ public class BackendServer {
         return Reply.ok(report);
     }
 
+    // ---- the job catalogue (categories, specializations, roles, skills) and places
+
+    private static boolean matches(JsonObject o, String field, String text) {
+        return text == null || text.isEmpty() || str(o, field).toLowerCase().contains(text.trim().toLowerCase());
+    }
+
+    private JsonObject category(String key) {
+        for (JsonElement c : store.categories) if (str(c.getAsJsonObject(), "key").equals(key)) return c.getAsJsonObject();
+        return null;
+    }
+
+    private JsonObject specialization(String category, String key) {
+        JsonObject c = category(category);
+        if (c != null) for (JsonElement s : c.getAsJsonArray("specializations")) if (str(s.getAsJsonObject(), "key").equals(key)) return s.getAsJsonObject();
+        return null;
+    }
+
+    private Reply categories(Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement c : store.categories) {
+            JsonObject o = c.getAsJsonObject();
+            if (!matches(o, "value", r.query("text"))) continue;
+            JsonObject v = new JsonObject();
+            v.add("key", o.get("key"));
+            v.add("value", o.get("value"));
+            out.add(v);
+        }
+        return Reply.ok(out);
+    }
+
+    private Reply specializations(Req r) {
+        JsonObject c = category(r.path.get("category"));
+        if (c == null) return Reply.code("404", "No such category");
+        JsonArray out = new JsonArray();
+        for (JsonElement s : c.getAsJsonArray("specializations")) {
+            JsonObject o = s.getAsJsonObject();
+            if (!matches(o, "value", r.query("query"))) continue;
+            JsonObject v = new JsonObject();
+            for (String f : new String[]{"key", "value", "priority"}) v.add(f, o.get(f));
+            out.add(v);
+        }
+        JsonObject data = new JsonObject();
+        data.add("specializations", out);
+        return Reply.ok(data);
+    }
+
+    /** The specialization's roles whose name holds the text, paged by page_no (from 0) and page_size. */
+    private Reply roles(Req r) {
+        JsonObject s = specialization(r.path.get("category"), r.path.get("specialization"));
+        if (s == null) return Reply.code("404", "No such specialization");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : s.getAsJsonArray("roles")) {
+            JsonObject v = e.getAsJsonObject().deepCopy();
+            if (!matches(v, "value", r.query("text"))) continue;
+            v.add("display_value", v.get("value"));
+            v.addProperty("category", r.path.get("category"));
+            v.addProperty("specialization", r.path.get("specialization"));
+            found.add(v);
+        }
+        int page = r.query("page_no") == null ? 0 : Integer.parseInt(r.query("page_no"));
+        int size = r.query("page_size") == null ? 20 : Math.max(1, Integer.parseInt(r.query("page_size")));
+        JsonArray out = new JsonArray();
+        for (int i = page * size; i < Math.min(found.size(), (page + 1) * size); i++) out.add(found.get(i));
+        JsonObject data = new JsonObject();
+        data.add("roles", out);
+        data.addProperty("category_key", r.path.get("category"));
+        data.addProperty("specialization_key", r.path.get("specialization"));
+        return Reply.ok(data);
+    }
+
+    /** The skills of the asked specializations, grouped by importance (HIGH, MEDIUM, LOW), filtered by text. */
+    private Reply skills(Req r) {
+        JsonObject data = new JsonObject();
+        for (String level : new String[]{"HIGH", "MEDIUM", "LOW"}) data.add(level, new JsonArray());
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        String text = str(r.body, "text");
+        if (r.body.has("payload")) for (JsonElement p : r.body.getAsJsonArray("payload")) {
+            String cat = str(p.getAsJsonObject(), "category");
+            JsonArray specs = p.getAsJsonObject().getAsJsonArray("specializations");
+            if (specs != null) for (JsonElement sp : specs) {
+                JsonObject s = specialization(cat, str(sp.getAsJsonObject(), "specialization"));
+                if (s == null) continue;
+                int priority = 1;
+                for (JsonElement k : s.getAsJsonArray("skills")) {
+                    JsonArray t = k.getAsJsonArray();
+                    String key = t.get(0).getAsString(), name = t.get(1).getAsString();
+                    if (!seen.add(key) || (text != null && !name.toLowerCase().contains(text.toLowerCase()))) continue;
+                    JsonObject skill = new JsonObject();
+                    skill.addProperty("key", key);
+                    skill.addProperty("value", name);
+                    skill.addProperty("display_value", name);
+                    skill.addProperty("name", name);
+                    skill.addProperty("skill_type", t.get(2).getAsString());
+                    skill.addProperty("priority", priority++);
+                    data.getAsJsonArray(t.get(2).getAsString()).add(skill);
+                }
+            }
+        }
+        return Reply.ok(data);
+    }
+
+    /** A place as the OSM service answers it: the suggestion with its full address. */
+    private static JsonObject placeView(JsonObject p) {
+        JsonObject v = new JsonObject();
+        for (String f : new String[]{"place_id", "place_name", "locality", "lat", "lon"}) v.add(f, p.get(f));
+        v.addProperty("address", str(p, "place_name") + ", " + str(p, "city") + ", " + str(p, "state"));
+        JsonObject a = new JsonObject();
+        JsonObject geo = new JsonObject();
+        geo.add("lat", p.get("lat"));
+        geo.add("lng", p.get("lon"));
+        a.add("geoCoordinate", geo);
+        for (String f : new String[]{"place_name", "locality", "street", "city", "state", "zip"}) a.add(f, p.get(f));
+        a.add("formatted_address", v.get("address"));
+        v.add("full_address", a);
+        return v;
+    }
+
+    private static double distance(JsonObject p, double lat, double lon) {
+        double dLat = p.get("lat").getAsDouble() - lat, dLon = (p.get("lon").getAsDouble() - lon) * Math.cos(Math.toRadians(lat));
+        return dLat * dLat + dLon * dLon;
+    }
+
+    /** Places whose name, locality or city holds the text, nearest to lat/lon first. */
+    private Reply placeSearch(Req r) {
+        String text = r.query("text");
+        double lat = r.query("lat") == null ? 0 : Double.parseDouble(r.query("lat")), lon = r.query("lon") == null ? 0 : Double.parseDouble(r.query("lon"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : store.places) {
+            JsonObject p = e.getAsJsonObject();
+            if (matches(p, "place_name", text) || matches(p, "city", text)) found.add(p);
+        }
+        found.sort(java.util.Comparator.comparingDouble(p -> distance(p, lat, lon)));
+        JsonArray out = new JsonArray();
+        for (JsonObject p : found) out.add(placeView(p));
+        return Reply.ok(out);
+    }
+
+    /** The address of the nearest known place to lat/lon (reverse geocoding). */
+    private Reply placeAt(Req r) {
+        if (r.query("lat") == null || r.query("lon") == null) return Reply.code("400", "lat and lon are required");
+        double lat = Double.parseDouble(r.query("lat")), lon = Double.parseDouble(r.query("lon"));
+        JsonObject best = null;
+        for (JsonElement e : store.places) if (best == null || distance(e.getAsJsonObject(), lat, lon) < distance(best, lat, lon)) best = e.getAsJsonObject();
+        return Reply.ok(placeView(best).getAsJsonObject("full_address"));
+    }
+
     // ---- candidates and recruiting (V2): the candidate profile lives on the user; applications tie a
     // candidate to a job and carry its ATS state (APPLIED, SHORTLISTED, INTERVIEW_SCHEDULED, REJECTED)
 
@@ -687,6 +914,22 @@ public class BackendServer {
     private JsonObject candidateView(JsonObject user, String jobId) {
         JsonObject v = user.deepCopy();
         String id = str(user, "id");
+        if (!v.has("is_fresher")) v.addProperty("is_fresher", -1); // not chosen yet (onboarding reads it unboxed)
+        if (!v.has("skills")) v.add("skills", new JsonArray()); // a profile without skills answers an empty list
+        long now = System.currentTimeMillis(), day = 24L * 3600 * 1000;
+        int views = 0, views30 = 0, views90 = 0;
+        for (JsonObject pv : store.where(store.profileViews, "candidate_id", id)) {
+            long age = now - pv.get("viewed_at").getAsLong();
+            views++;
+            if (age <= 30 * day) views30++;
+            if (age <= 90 * day) views90++;
+        }
+        JsonObject stats = new JsonObject();
+        stats.addProperty("views", views);
+        stats.addProperty("last_30_days_views", views30);
+        stats.addProperty("last_90_days_views", views90);
+        v.add("stats", stats);
+        v.addProperty("views", views);
         for (String state : ATS_STATES) v.addProperty(state.toLowerCase(), 0);
         for (JsonObject a : store.where(store.applications, "candidate_id", id)) {
             String key = str(a, "state").toLowerCase();
@@ -713,6 +956,12 @@ public class BackendServer {
                 for (Map.Entry<String, JsonElement> f : r.body.entrySet()) {
                     if (!f.getKey().equals("id") && !f.getKey().equals("mobile_no")) user.add(f.getKey(), f.getValue());
                 }
+            } else if (!r.userId().equals(str(user, "id"))) { // someone else opened the profile: a profile view
+                JsonObject pv = new JsonObject();
+                pv.addProperty("candidate_id", str(user, "id"));
+                pv.addProperty("viewer_id", r.userId());
+                pv.addProperty("viewed_at", System.currentTimeMillis());
+                store.insert(store.profileViews, pv);
             }
             return Reply.ok(candidateView(user, r.query("job_id")));
         }
@@ -901,6 +1150,63 @@ public class BackendServer {
             job.addProperty("state", state);
             return Reply.ok(jobListView(job, r.userId()));
         }
+    }
+
+    // ---- search catalogue and places
+
+    /** Suggestions (Skill) for typed text: categories and specializations whose name holds it, categories first. */
+    private Reply textSearch(Req r) {
+        String needle = r.query("text") == null ? "" : r.query("text").trim().toLowerCase();
+        JsonArray out = new JsonArray(), specs = new JsonArray();
+        synchronized (store) {
+            for (JsonElement ce : store.categories) {
+                JsonObject c = ce.getAsJsonObject();
+                if (str(c, "value").toLowerCase().contains(needle)) out.add(suggestion(c, "Category", "category"));
+                for (JsonElement s : c.getAsJsonArray("specializations")) {
+                    if (str(s.getAsJsonObject(), "value").toLowerCase().contains(needle)) specs.add(suggestion(s.getAsJsonObject(), "Specialization", "specialization"));
+                }
+            }
+        }
+        out.addAll(specs);
+        return Reply.ok(out);
+    }
+
+    private static JsonObject suggestion(JsonObject entry, String index, String type) {
+        JsonObject s = new JsonObject();
+        s.add("key", entry.get("key"));
+        s.add("value", entry.get("value"));
+        s.add("display_value", entry.get("value"));
+        s.addProperty("skill_type", type);
+        JsonObject i = new JsonObject();
+        i.addProperty("key", index);
+        i.addProperty("value", index);
+        s.add("index", i);
+        return s;
+    }
+
+    /** The places the user saved (UserAddressResponse), latest first. */
+    private Reply userPlaces(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonArray out = new JsonArray();
+        synchronized (store) {
+            List<JsonObject> mine = store.where(store.userPlaces, "user_id", r.userId());
+            for (int i = mine.size() - 1; i >= 0; i--) out.add(mine.get(i));
+        }
+        return Reply.ok(out);
+    }
+
+    private Reply addUserPlace(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        if (!r.body.has("address") || !r.body.get("address").isJsonObject()) return Reply.code("400", "address is required");
+        JsonObject p = new JsonObject();
+        p.addProperty("user_id", r.userId());
+        JsonObject a = r.body.getAsJsonObject("address").deepCopy();
+        JsonObject g = a.has("geoCoordinate") ? a.getAsJsonObject("geoCoordinate") : new JsonObject(), at = new JsonObject();
+        at.add("lat", g.has("lat") ? g.get("lat") : g.get("latitude")); // sent as latitude/longitude, read back as lat/lng
+        at.add("lng", g.has("lng") ? g.get("lng") : g.get("longitude"));
+        a.add("geoCoordinate", at);
+        p.add("address", a);
+        return Reply.ok(store.insert(store.userPlaces, p));
     }
 
     // ---- HRMS staff management. Every call carries an HRMS token; the business is its role's company.
@@ -1295,7 +1601,7 @@ public class BackendServer {
         p.addProperty("id", UUID.randomUUID().toString());
         p.addProperty("attendance_ledger_id", ledgerId);
         p.addProperty("employee_id", employeeId);
-        if (str(p, "action_time") == null) p.addProperty("action_time", LocalDateTime.now().toString());
+        if (str(p, "action_time") == null) p.addProperty("action_time", java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss").format(java.time.LocalTime.now(java.time.ZoneOffset.UTC))); // HH:mm:ss in UTC, as the app sends and reads it
         p.addProperty("type", str(r.body, "clock_type") != null ? str(r.body, "clock_type") : punches.size() % 2 == 0 ? "IN" : "OUT");
         p.addProperty("is_verified", true);
         p.addProperty("is_rejected", false);
@@ -1372,6 +1678,44 @@ public class BackendServer {
         return Reply.ok(s);
     }
 
+    // ---- attendance adjustment (regularisation) requests
+
+    /** A staff member asks to correct the punch times of one of their days; the day is marked as having a request. */
+    private Reply raiseAdjustment(Req r, JsonObject me) {
+        JsonObject ledger = store.ledgers.get(String.valueOf(str(r.body, "attendance_ledger_id")));
+        if (ledger == null || !str(ledger, "employee_id").equals(str(me, "employee_id"))) return Reply.code("404", "Attendance not found");
+        JsonObject a = new JsonObject();
+        a.addProperty("attendance_ledger_id", str(ledger, "id"));
+        a.addProperty("employee_id", str(ledger, "employee_id"));
+        a.addProperty("company_id", companyOf(me));
+        a.addProperty("description", str(r.body, "description"));
+        JsonObject meta = new JsonObject();
+        meta.add("details", r.body.has("meta") ? r.body.get("meta") : new JsonArray());
+        a.add("meta", meta);
+        a.addProperty("status", "PENDING");
+        a.addProperty("created_at", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .format(LocalDateTime.now(java.time.ZoneOffset.UTC)));
+        ledger.addProperty("regularisation_raised", true);
+        return Reply.ok(adjustmentView(store.insert(store.regularisations, a)));
+    }
+
+    /** Adjustment requests of the business (a staff member sees only their own), by day and status, newest first. */
+    private Reply adjustments(Req r, JsonObject me) {
+        List<JsonObject> out = new ArrayList<>();
+        boolean staff = "BUSINESS_STAFF".equals(str(me, "role"));
+        for (JsonObject a : store.where(store.regularisations, "company_id", companyOf(me))) {
+            if (staff && !str(a, "employee_id").equals(str(me, "employee_id"))) continue;
+            if (matches(a, r, "attendance_ledger_id", "status")) out.add(0, adjustmentView(a));
+        }
+        return Reply.ok(page(out, r));
+    }
+
+    private JsonObject adjustmentView(JsonObject a) {
+        JsonObject v = a.deepCopy();
+        v.add("attendance_ledger", store.ledgers.get(str(a, "attendance_ledger_id")).deepCopy());
+        return v;
+    }
+
     // ---- leave
 
     private Reply raiseLeave(Req r, JsonObject me) {
@@ -1388,14 +1732,44 @@ public class BackendServer {
         who.add("name", staffView(e).get("name"));
         l.add("employee", who);
         if (!l.has("number_of_leave_days")) {
-            l.addProperty("number_of_leave_days", (to.toEpochDay() - from.toEpochDay() + 1) * ("FULL_DAY".equals(str(r.body, "leave_shift")) || str(r.body, "leave_shift") == null ? 1.0 : 0.5));
+            l.addProperty("number_of_leave_days", (to.toEpochDay() - from.toEpochDay() + 1) * ("FULLDAY".equals(str(r.body, "leave_shift")) || str(r.body, "leave_shift") == null ? 1.0 : 0.5));
         }
         JsonObject config = new JsonObject();
-        config.add("id", r.body.get("leave_config_id"));
+        for (JsonElement c : leaveConfigs()) if (c.getAsJsonObject().get("id").equals(r.body.get("leave_config_id"))) config = c.getAsJsonObject();
         l.add("leave_config", config);
-        l.addProperty("created_at", LocalDateTime.now().toString());
+        l.add("employee_leave_type", config.get("employee_leave_type"));
+        l.addProperty("created_at", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .format(LocalDateTime.now(java.time.ZoneOffset.UTC)));
         l.addProperty("approval_status", "PENDING");
         return Reply.ok(store.insert(store.leaves, l));
+    }
+
+    /** The leave kinds a staff member can ask for (the ledger's employee_leave_type values); the id goes back as leave_config_id. */
+    private static JsonArray leaveConfigs() {
+        JsonArray out = new JsonArray();
+        for (String[] k : new String[][]{{"PAID", "Paid leave"}, {"UNPAID", "Unpaid leave"}}) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", k[0]);
+            c.addProperty("employee_leave_type", k[0]);
+            c.addProperty("name", k[1]);
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** How many days of the range are the caller's weekly offs (attendance config off_days; 0 = Monday, a guess). */
+    private Reply weekOffDays(Req r, JsonObject me) {
+        LocalDate from = date(r.query("from_date"), null), to = date(r.query("end_date"), from);
+        if (from == null) return Reply.code("400", "Enter valid leave dates");
+        JsonElement config = last(store.where(store.attendanceConfigs, "employee_id", str(me, "employee_id")));
+        JsonArray off = config.isJsonObject() && config.getAsJsonObject().has("off_days") ? config.getAsJsonObject().getAsJsonArray("off_days") : new JsonArray();
+        int count = 0;
+        for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
+            for (JsonElement o : off) if (o.getAsInt() == d.getDayOfWeek().getValue() - 1) count++;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("count", count);
+        return Reply.ok(out);
     }
 
     /** Leave requests of the business (of one staff member when asked), by approval_status, newest first. */
@@ -1427,7 +1801,7 @@ public class BackendServer {
         LocalDate from = date(str(l, "from_date"), null), to = date(str(l, "end_date"), from);
         for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
             JsonObject ledger = store.ledger(str(l, "employee_id"), d.toString());
-            if (approved) markLeave(ledger, "PAID", str(l, "leave_shift"));
+            if (approved) markLeave(ledger, str(l, "employee_leave_type") == null ? "PAID" : str(l, "employee_leave_type"), str(l, "leave_shift"));
             else if (ledger.has("leave_ledger")) {
                 ledger.addProperty("is_leave", false);
                 ledger.remove("leave_ledger");
@@ -1441,9 +1815,9 @@ public class BackendServer {
         leave.addProperty("id", UUID.randomUUID().toString());
         leave.add("attendance_ledger_id", ledger.get("id"));
         leave.addProperty("employee_leave_type", type);
-        leave.addProperty("leave_shift", shift == null ? "FULL_DAY" : shift);
+        leave.addProperty("leave_shift", shift == null ? "FULLDAY" : shift);
         ledger.addProperty("is_leave", true);
-        ledger.addProperty("is_partial_leave", !"FULL_DAY".equals(str(leave, "leave_shift")));
+        ledger.addProperty("is_partial_leave", !"FULLDAY".equals(str(leave, "leave_shift")));
         ledger.add("leave_ledger", leave);
         return leave;
     }
@@ -1458,6 +1832,78 @@ public class BackendServer {
         }
         return Reply.ok(markLeave(ledger, str(r.body, "type_of_leave"), str(r.body, "leave_shift")));
     }
+
+    // ---- part/s3staffa: a manager's changes to a staff member's day
+
+    /** The ledger of a day of one of the caller's staff (a manager only), else null. */
+    private JsonObject staffLedger(JsonObject me, String ledgerId) {
+        JsonObject ledger = ledgerId == null ? null : store.ledgers.get(ledgerId);
+        return ledger == null || "BUSINESS_STAFF".equals(str(me, "role")) || staff(me, str(ledger, "employee_id")) == null ? null : ledger;
+    }
+
+    /** Marks a day present or absent whatever its punches say (a present day stops being a leave day). */
+    private Reply overrideDay(Req r, JsonObject me) {
+        JsonObject ledger = staffLedger(me, r.path.get("id"));
+        if (ledger == null) return Reply.code("404", "Attendance not found");
+        boolean present = r.body.has("is_present") && r.body.get("is_present").getAsBoolean();
+        ledger.addProperty("is_present", present);
+        ledger.addProperty("is_overridden", true);
+        if (present && ledger.has("leave_ledger")) {
+            ledger.addProperty("is_leave", false);
+            ledger.remove("leave_ledger");
+        }
+        ledger.addProperty("last_updated_role", str(me, "role"));
+        return Reply.ok(attendanceView(ledger));
+    }
+
+    /** The active overtime or late-fine entries of the listed ledgers (attendance_ledger_ids, comma separated). */
+    private Reply dayAmounts(Req r, JsonObject me, Map<String, JsonObject> table) {
+        List<String> ids = java.util.Arrays.asList(String.valueOf(r.query("attendance_ledger_ids")).split(","));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : table.values()) {
+            if (ids.contains(str(o, "attendance_ledger_id")) && o.get("is_active").getAsBoolean() && staff(me, str(o, "employee_id")) != null) out.add(o);
+        }
+        return Reply.ok(new Gson().toJsonTree(out));
+    }
+
+    /** Adds (id null), edits or (amountKey null) deactivates an overtime or late-fine entry of a staff day; the amount is hours x rate. */
+    private Reply saveDayAmount(Req r, JsonObject me, Map<String, JsonObject> table, String id, String amountKey, String rateKey) {
+        JsonObject o = id == null ? r.body.deepCopy() : table.get(id);
+        if (o == null || "BUSINESS_STAFF".equals(str(me, "role")) || staff(me, str(o, "employee_id")) == null) return Reply.code("404", "Not found");
+        if (amountKey == null) {
+            o.addProperty("is_active", false);
+            return Reply.ok(o);
+        }
+        if (id != null) for (Map.Entry<String, JsonElement> f : r.body.entrySet()) if (!f.getKey().equals("id")) o.add(f.getKey(), f.getValue());
+        if (o.has("number_of_hours") && o.has(rateKey)) {
+            o.addProperty(amountKey, o.get("number_of_hours").getAsDouble() * o.get(rateKey).getAsDouble());
+        }
+        if (o.get("number_of_hours") == null || o.get(amountKey) == null || o.get(amountKey).getAsDouble() <= 0) return Reply.code("400", "Enter the hours and the amount");
+        o.addProperty("is_active", true);
+        o.addProperty("is_verified", true);
+        return Reply.ok(id == null ? store.insert(table, o) : o);
+    }
+
+    /** A staff member's overtime wage an hour: the day's pay over the configured working hours (8 when none); monthly pay counts 30 days (guess). */
+    private Reply overtimeWage(JsonObject me, String employeeId) {
+        if (staff(me, employeeId) == null) return Reply.code("404", "Staff not found");
+        JsonElement payroll = last(store.where(store.payrollConfigs, "employee_id", employeeId));
+        JsonObject p = payroll.isJsonObject() ? payroll.getAsJsonObject() : new JsonObject();
+        double salary = p.has("salary") ? p.get("salary").getAsDouble() : 0;
+        double hours = p.has("hours") && p.get("hours").getAsDouble() > 0 ? p.get("hours").getAsDouble() : 8;
+        String type = String.valueOf(str(p, "payout_type"));
+        double wage = "HOURLY".equals(type) ? salary : ("MONTHLY".equals(type) ? salary / 30 : salary) / hours;
+        JsonObject w = new JsonObject();
+        w.addProperty("employee_id", employeeId);
+        w.addProperty("overtime_hourly_wage", String.valueOf(Math.round(wage * 100) / 100.0));
+        w.addProperty("overtime_calculation_type", "GROSS");
+        w.addProperty("gross_or_basic_amount", String.valueOf(salary));
+        w.addProperty("payout_type", str(p, "payout_type"));
+        w.addProperty("manual_input", false);
+        return Reply.ok(w);
+    }
+
+    // ---- end part/s3staffa
 
     // ---- shifts
 
@@ -1569,7 +2015,7 @@ public class BackendServer {
         int total = month.lengthOfMonth();
         double days = 0;
         for (JsonObject l : ledgersBetween(employeeId, month.atDay(1), month.atEndOfMonth())) {
-            boolean half = l.has("leave_ledger") && !"FULL_DAY".equals(str(l.getAsJsonObject("leave_ledger"), "leave_shift"));
+            boolean half = l.has("leave_ledger") && !"FULLDAY".equals(str(l.getAsJsonObject("leave_ledger"), "leave_shift"));
             if (l.get("is_present").getAsBoolean()) days += half && !paidLeave(l) ? 0.5 : 1;
             else if (paidLeave(l)) days += half ? 0.5 : 1;
         }
@@ -1627,6 +2073,28 @@ public class BackendServer {
             if (p != null) out.add(p);
         }
         return Reply.ok(page(out, r));
+    }
+
+    /** A staff member's one-time bonuses and deductions between start_date and end_date, one group a month, newest first. */
+    private Reply componentHistory(Req r, JsonObject me, String employeeId) {
+        if (staff(me, employeeId) == null) return Reply.code("404", "Staff not found");
+        LocalDate start = date(r.query("start_date"), LocalDate.MIN), end = date(r.query("end_date"), LocalDate.MAX);
+        java.util.TreeMap<YearMonth, JsonArray> months = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        for (JsonObject c : store.where(store.salaryComponents, "employee_id", employeeId)) {
+            LocalDate d = date(str(c, "action_date"), null);
+            if (!d.isBefore(start) && !d.isAfter(end)) months.computeIfAbsent(YearMonth.from(d), m -> new JsonArray()).add(c);
+        }
+        JsonArray groups = new JsonArray();
+        for (Map.Entry<YearMonth, JsonArray> m : months.entrySet()) {
+            JsonObject g = new JsonObject();
+            g.addProperty("from_date", m.getKey().atDay(1).toString());
+            g.addProperty("to_date", m.getKey().atEndOfMonth().toString());
+            g.add("allowances_deductions", m.getValue());
+            groups.add(g);
+        }
+        JsonObject out = new JsonObject();
+        out.add("data", groups);
+        return Reply.ok(out);
     }
 
     private List<JsonObject> payslipsOf(JsonObject me, List<String> ids) {
@@ -1711,6 +2179,12 @@ public class BackendServer {
         if (r.body.has("one_time_salary_components")) for (JsonElement c : r.body.getAsJsonArray("one_time_salary_components")) {
             JsonObject o = c.getAsJsonObject();
             for (String[] k : ONE_TIME) if (k[0].equals(str(o, "salary_component_code")) && o.has("amount")) set.add(k[0], o.get("amount"));
+            JsonObject history = o.deepCopy(); // the bonus/deduction history both sides list
+            history.add("employee_id", e.get("id"));
+            history.addProperty("company_id", companyOf(me));
+            history.addProperty("action_date", m.atDay(1).toString());
+            history.add("created_by", me.get("user_id"));
+            store.insert(store.salaryComponents, history);
         }
         row.add("one_time_components", set);
         p = payslip(e, m);

@@ -1,0 +1,179 @@
+package com.talririo.journeys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.RadioButton;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.talririo.data.models.attendance.LeaveModel;
+import com.talririo.data.prefs.UserPreference;
+import com.talririo.ui.activities.home.HomeActivity;
+import com.talririo.ui.activities.leave.ApplyLeaveActivity;
+import com.talririo.ui.activities.leave.MyLeaveActivity;
+
+import org.junit.Test;
+
+import app.adapters2.VernacularRadioListAdapter;
+import app.databinding.LeaveRequestBinding2;
+
+/** Jobs W2, W3, W5-W8, W10: more of the staff member's own services, from the staff home. */
+public class StaffSelfService2Test extends Journey {
+
+    static <F extends Fragment> F shown(FragmentActivity a, Class<F> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName() + " on " + a.getClass().getSimpleName());
+    }
+
+    /** Picks a one-day range on the screen's date picker, as a tap on the day and OK do. */
+    static void pickDay(Journey j, MaterialDatePicker<?> picker, long day) throws Exception {
+        java.lang.reflect.Field f = MaterialDatePicker.class.getDeclaredField("dateSelector");
+        f.setAccessible(true);
+        Object selector = f.get(picker);
+        selector.getClass().getMethod("select", long.class).invoke(selector, day);
+        selector.getClass().getMethod("select", long.class).invoke(selector, day);
+        picker.requireView().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        j.idle();
+    }
+
+    static void choose(RecyclerView list, int position) {
+        ((VernacularRadioListAdapter.RadioViewHolder) list.findViewHolderForAdapterPosition(position)).getBinding().optionButton.performClick();
+    }
+
+    /** W3: staff home -> my leave -> apply (day, full day, paid, reason) -> listed; cancel it -> cancelled on the server. */
+    @Test
+    public void staffAppliesForLeaveAndCancelsIt() throws Exception {
+        HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000103");
+        StaffSelfServiceJourneyTest.tiles(home).cardThree.performClick();
+        MyLeaveActivity leaves = next(MyLeaveActivity.class);
+        binding(leaves, app.databinding.LoadingListBinding.class).button.performClick();
+        ApplyLeaveActivity apply = next(ApplyLeaveActivity.class);
+        LeaveRequestBinding2 form = binding(apply, LeaveRequestBinding2.class);
+
+        form.editTextStartDate.performClick();
+        idle();
+        pickDay(this, shown(apply, MaterialDatePicker.class), MaterialDatePicker.todayInUtcMilliseconds());
+        assertTrue(waitUntil(() -> form.secondaryRecyclerView.findViewHolderForAdapterPosition(0) != null));
+        choose(form.primaryRecyclerView, 0);
+        choose(form.secondaryRecyclerView, 0);
+        form.editTextNote.performClick();
+        idle();
+        app.sheets.SingleChoiceBottomSheet reasons = shown(apply, app.sheets.SingleChoiceBottomSheet.class);
+        app.databinding.RadioOptionsBinding sheet = DataBindingUtil.getBinding(reasons.requireView());
+        ((RadioButton) sheet.radioGroup.getChildAt(1)).setChecked(true);
+        sheet.nextButton.performClick();
+        idle();
+        form.doneButton.performClick();
+        assertTrue(waitUntil(() -> { // the success note closes itself after 3 s
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            return apply.isFinishing();
+        }));
+        shadowOf(leaves).receiveResult(apply.getIntent(), shadowOf(apply).getResultCode(), null);
+
+        RecyclerView list = binding(leaves, app.databinding.LoadingListBinding.class).recyclerView;
+        assertTrue(waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
+        LeaveModel leave = ((app.adapters3.MyLeaveAdapter) list.getAdapter()).getItem(0);
+        assertEquals("FULLDAY", leave.getLeaveShift());
+        assertEquals("UNWELL - Feeling unwell", leave.getDescription());
+        assertEquals("PAID", leave.getLeaveType());
+        ((app.adapters3.MyLeaveAdapter.MyLeaveViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().buttonCancel.performClick();
+        idle();
+        app.ui.dialogs.CustomAlertDialog sure = shown(leaves, app.ui.dialogs.CustomAlertDialog.class);
+        ((app.databinding.UserHeaderBinding) DataBindingUtil.getBinding(sure.requireView())).subtitleText.performClick();
+        String path = "/api/v2/attendance/leave_request/" + leave.getId() + "/get_leave_details/";
+        assertTrue(waitUntil(() -> "CANCELLED".equals(StaffSelfServiceJourneyTest.call(this, "GET", path, UserPreference.getUserSmeToken(), null)
+                .get("approval_status").getAsString())));
+    }
+
+    /** W2: staff home, clocked in -> today's details -> adjust (out time, reason) -> the request is stored against the day. */
+    @Test
+    public void staffAsksToAdjustTodaysAttendance() throws Exception {
+        HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000102");
+        assertTrue(waitUntil(() -> view(home, "clock_button").getTag() != null));
+        click(home, "clock_button");
+        app.databinding.ContentItemBinding today = DataBindingUtil.findBinding(view(home, "details_button"));
+        assertTrue(waitUntil(() -> { today.detailsButton.performClick(); return startedScreen() != null; }));
+        Activity detail = next(com.talririo.ui.activities.attendance.AttendanceActivity.class);
+        binding(detail, app.databinding.ServiceDetailsBinding.class).bookButton.performClick();
+        Activity adjust = next(com.talririo.ui.activities.attendance.AttendanceAdjustActivity.class);
+        app.databinding.FormBinding3 form = binding(adjust, app.databinding.FormBinding3.class);
+        assertTrue(form.firstInput.getText().length() > 0); // today's clock-in time
+        form.secondInput.performClick();
+        idle();
+        com.google.android.material.timepicker.MaterialTimePicker clock = shown((FragmentActivity) adjust, com.google.android.material.timepicker.MaterialTimePicker.class);
+        java.lang.reflect.Field dial = clock.getClass().getDeclaredField("time"); // where the dial turns to
+        dial.setAccessible(true);
+        for (String[] m : new String[][]{{"setHourOfDay", "23"}, {"setMinute", "30"}}) {
+            java.lang.reflect.Method set = dial.getType().getMethod(m[0], int.class);
+            set.setAccessible(true);
+            set.invoke(dial.get(clock), Integer.parseInt(m[1]));
+        }
+        clock.requireView().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
+        idle();
+        assertTrue(waitUntil(() -> form.recyclerView.findViewHolderForAdapterPosition(0) != null));
+        choose(form.recyclerView, 0);
+        form.submitButton.performClick();
+        String ledger = StaffSelfServiceJourneyTest.call(this, "GET", "/api/v2/attendance/attendance_ledger/get_active_attendance_shift/", UserPreference.getUserSmeToken(), null).get("id").getAsString();
+        assertTrue(waitUntil(() -> adjustments(ledger).size() == 1));
+        com.google.gson.JsonObject request = adjustments(ledger).get(0).getAsJsonObject();
+        assertEquals("FORGOT_TO_PUNCH", request.get("description").getAsString());
+        assertEquals(2, request.getAsJsonObject("meta").getAsJsonArray("details").size());
+        assertTrue(request.getAsJsonObject("attendance_ledger").get("regularisation_raised").getAsBoolean());
+    }
+
+    /** The logged-in staff member's adjustment requests for one day, as the backend lists them. */
+    com.google.gson.JsonArray adjustments(String ledgerId) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.address()
+                    + "/api/v1/attendance/regularisation/list_regularisation_request/?attendance_ledger_id=" + ledgerId).openConnection();
+            c.setRequestProperty("Authorization", "Bearer " + UserPreference.getUserSmeToken());
+            return com.google.gson.JsonParser.parseString(new String(c.getInputStream().readAllBytes())).getAsJsonObject().getAsJsonArray("data");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** W5: the employer pays a monthly salary; the staff member's payments tab lists this month's payslip and opens it. */
+    @Test
+    public void staffOpensThisMonthsPayslip() {
+        HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000105", () -> StaffSelfServiceJourneyTest.call(this, "POST",
+                "/api/v1/sme_payroll/employee_payroll/add_employee_payroll/", StaffSelfServiceJourneyTest.employerToken,
+                "{\"employee_id\":\"" + StaffSelfServiceJourneyTest.staffId + "\",\"payout_type\":\"MONTHLY\",\"salary\":30000,\"effective_from_date\":\"2024-04-01\"}"));
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) view(home, "bottom_navigation_view")).setSelectedItemId(com.talririo.R.id.menu_staff_payments);
+        idle();
+        app.teldaza.StaffPayoutFragment payouts = PackagesLearningJourneyTest.fragment(home.getSupportFragmentManager(), app.teldaza.StaffPayoutFragment.class);
+        RecyclerView list = ((app.databinding.ListWithProgressBinding) DataBindingUtil.getBinding(payouts.requireView())).recyclerView;
+        assertTrue(waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity slip = next(com.talririo.ui.activities.payroll.ApprovedPayslipDetailsActivity.class);
+    }
+
+    /** W6: the employer gives a one-time bonus this month; payments tab -> bonus/deduction history lists it under this month. */
+    @Test
+    public void staffSeesBonusInHistory() {
+        HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000106", () -> {
+            StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/sme_payroll/employee_payroll/add_employee_payroll/", StaffSelfServiceJourneyTest.employerToken,
+                    "{\"employee_id\":\"" + StaffSelfServiceJourneyTest.staffId + "\",\"payout_type\":\"MONTHLY\",\"salary\":30000,\"effective_from_date\":\"2024-04-01\"}");
+            StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/payroll/employee_payout_structure/add_one_time_salary_components/", StaffSelfServiceJourneyTest.employerToken,
+                    "{\"employee_id\":\"" + StaffSelfServiceJourneyTest.staffId + "\",\"one_time_salary_components\":[{\"salary_component_code\":\"BONUS\",\"display_name\":\"Festival bonus\",\"amount\":500,\"salary_operation\":\"ADD\"}]}");
+        });
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) view(home, "bottom_navigation_view")).setSelectedItemId(com.talririo.R.id.menu_staff_payments);
+        idle();
+        app.teldaza.StaffPayoutFragment payouts = PackagesLearningJourneyTest.fragment(home.getSupportFragmentManager(), app.teldaza.StaffPayoutFragment.class);
+        ((app.databinding.ListWithProgressBinding) DataBindingUtil.getBinding(payouts.requireView())).actionButton.performClick();
+        Activity history = next(com.talririo.ui.activities.staff.BonusDeductionsHistoryActivity.class);
+        RecyclerView months = binding(history, app.databinding.ShimmerListBinding.class).secondaryList;
+        assertTrue(waitUntil(() -> months.findViewHolderForAdapterPosition(0) != null));
+        RecyclerView entries = first(months.findViewHolderForAdapterPosition(0).itemView, RecyclerView.class);
+        assertEquals(1, entries.getAdapter().getItemCount());
+    }
+}
