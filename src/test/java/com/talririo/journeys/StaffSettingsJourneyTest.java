@@ -139,4 +139,22 @@ public class StaffSettingsJourneyTest extends Journey {
         String pdf = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
         assertTrue(pdf.startsWith("%PDF") && pdf.contains("Payslip " + month + ": Ravi"));
     }
+
+    /** E30: profile -> preference settings: the owner picks the second overtime method (from remote config) and saves it. */
+    @Test
+    public void ownerChangesTheOvertimeMethod() {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue("overtime_methods", "{\"title\":\"Overtime\",\"methods\":["
+                + "{\"type\":\"HOURLY_SALARY\",\"title\":\"Hourly salary\"},{\"type\":\"FIXED_RATE\",\"title\":\"Fixed rate\"}]}", true);
+        Activity settings = PayrollShiftsJourneyTest.companySetting(this, "9822200004", "PREFERENCE_SETTINGS",
+                com.talririo.ui.activities.settings.OvertimeSettingsActivity.class);
+        app.databinding.ShimmerListBinding5 page = binding(settings, app.databinding.ShimmerListBinding5.class);
+        assertTrue(waitUntil(() -> page.list.getAdapter().getItemCount() == 2));
+        page.list.scrollToPosition(1);
+        idle();
+        page.list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        page.subtitleText.performClick();
+        assertTrue(waitUntil(settings::isFinishing));
+        assertTrue(backend.store.rows("companyPayrollConfigs").stream().anyMatch(c -> c.has("overtime_calculation_type")
+                && c.get("overtime_calculation_type").getAsString().equals("FIXED_RATE")));
+    }
 }
