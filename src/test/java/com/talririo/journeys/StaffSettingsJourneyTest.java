@@ -157,4 +157,26 @@ public class StaffSettingsJourneyTest extends Journey {
         assertTrue(backend.store.rows("companyPayrollConfigs").stream().anyMatch(c -> c.has("overtime_calculation_type")
                 && c.get("overtime_calculation_type").getAsString().equals("FIXED_RATE")));
     }
+
+    /** E31: profile -> attendance settings: the hub lists the settings the app config holds; restricted location opens its screen. */
+    @Test
+    public void ownerOpensRestrictedLocationFromTheAttendanceSettingsHub() {
+        String[] keys = {"RESTRICTED_LOCATION", "FACE_ATTENDANCE"};
+        for (int i = 0; i < keys.length; i++) {
+            java.util.Map<String, Object> doc = new java.util.HashMap<>();
+            doc.put("key", keys[i]);
+            doc.put("title", keys[i].toLowerCase());
+            doc.put("index", i);
+            com.google.firebase.firestore.FirebaseFirestore.getInstance()
+                    .collection("/android_app_config/attendance_settings_config/attendance_settings").document(keys[i]).set(doc);
+        }
+        Activity hub = PayrollShiftsJourneyTest.companySetting(this, "9822200005", "ATTENDANCE_SETTINGS",
+                com.talririo.ui.activities.settings.AttendanceSettingsV2Activity.class);
+        RecyclerView list = binding(hub, app.databinding.ShimmerListBinding9.class).recyclerView;
+        assertTrue(waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0));
+        list.getChildAt(0).performClick();
+        android.content.Intent location = nextIntent();
+        assertEquals(com.talririo.ui.activities.attendance.AttendanceLocationActivity.class.getName(), location.getComponent().getClassName());
+        assertTrue(location.getStringExtra("config_id") != null);
+    }
 }

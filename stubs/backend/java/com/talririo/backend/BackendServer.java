@@ -217,6 +217,8 @@ public class BackendServer {
         route("GET", "/api/v1/sme_payroll/pay_slip_manager/get_detailed_salary_slips_for_employee/", hr(this::salaryStatements));
         route("GET", "/api/v1/payroll/employee_payslip/{id}/get_payslip_by_id/", hr((r, me) -> payslipById(me, r.path.get("id"))));
         route("POST", "/api/v1/payroll/employee_payslip/{id}/download_payslip_for_employee/", hr((r, me) -> payslipFile(me, r.path.get("id"), str(r.body, "for_date"))));
+        // attendance settings hub: the business's restricted (office) addresses
+        route("GET", "/api/v1/attendance/restricted_address/get_restricted_address/", hr((r, me) -> Reply.ok(page(store.where(restrictedAddresses, "company_id", companyOf(me)), r))));
     }
 
     // ---- hiring packages and payments
@@ -2294,6 +2296,9 @@ public class BackendServer {
         out.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
         return out.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
+
+    /** Restricted addresses (attendance allowed only near them), by id. */
+    private final Map<String, JsonObject> restrictedAddresses = new java.util.LinkedHashMap<>();
 
     /** The payslip's one-time additions less its deductions. */
     private static double oneTimeTotal(JsonObject row, String operation) {
