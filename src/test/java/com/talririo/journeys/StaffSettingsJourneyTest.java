@@ -179,4 +179,21 @@ public class StaffSettingsJourneyTest extends Journey {
         assertEquals(com.talririo.ui.activities.attendance.AttendanceLocationActivity.class.getName(), location.getComponent().getClassName());
         assertTrue(location.getStringExtra("config_id") != null);
     }
+
+    /** Rule under E21: the running month's payout can't be approved before the month is over (approve stays disabled). */
+    @Test
+    public void theRunningMonthsPayoutCannotBeApprovedYet() {
+        String staff = signupWithStaff(this, "9822200006", 30000);
+        tapFirstRow(staffTab(1), "recycler_view_staff_payroll_list");
+        ApprovePayrollActivity approve = next(ApprovePayrollActivity.class);
+        android.widget.TextView nextButton = view(approve, "button_next");
+        nextButton.performClick();
+        idle();
+        nextButton.performClick();
+        com.stepstone.stepper.StepperLayout steps = view(approve, "approve_stepper_layout");
+        assertTrue(waitUntil(() -> steps.getCurrentStepPosition() == 2));
+        assertTrue(!nextButton.isEnabled());
+        assertTrue(backend.store.rows("payslips").stream().noneMatch(p -> p.get("payroll_approved").getAsBoolean()
+                && staff.equals(p.get("employee_id").getAsString()) && p.get("for_month").getAsString().equals(java.time.YearMonth.now().toString())));
+    }
 }
