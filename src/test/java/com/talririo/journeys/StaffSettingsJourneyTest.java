@@ -45,6 +45,20 @@ public class StaffSettingsJourneyTest extends Journey {
         return home;
     }
 
+    /** One call as the logged-in user; the reply's data. */
+    com.google.gson.JsonElement send(String method, String path, String body) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.address() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "Bearer " + UserPreference.getUserSmeToken());
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return com.google.gson.JsonParser.parseString(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8))
+                .getAsJsonObject().get("data");
+    }
+
     /** The first row of the list with this id, once it has one, clicked. */
     void tapFirstRow(Activity a, String listId) {
         RecyclerView list = view(a, listId);
@@ -102,5 +116,84 @@ public class StaffSettingsJourneyTest extends Journey {
         ((app.databinding.DetailCardBinding) androidx.databinding.DataBindingUtil.getBinding(confirm.requireView())).labelText.performClick();
         assertTrue(waitUntil(() -> backend.store.rows("payslips").stream().anyMatch(p -> staff.equals(p.get("employee_id").getAsString())
                 && p.get("is_paid").getAsBoolean())));
+    }
+
+    /** E23: last month's approved payslip (payroll tab row) shows its break-up, and download opens its PDF. */
+    @Test
+    public void ownerDownloadsAnApprovedPayslip() throws Exception {
+        signupWithStaff(this, "9822200003", 31000);
+        String month = java.time.YearMonth.now().minusMonths(1).toString();
+        String slip = send("GET", "/api/v1/payroll/employee_payslip/get_all_employees_given_month_salary_status_for_company?for_month=" + month + "-01", null)
+                .getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+        send("POST", "/api/v1/payroll/employee_payslip/verify_employee_payslip_for_current_month/", "{\"payslip_id\":\"" + slip + "\"}");
+        HomeActivity home = staffTab(1);
+        ((app.databinding.ActivityListBinding) androidx.databinding.DataBindingUtil.findBinding(
+                view(home, "recycler_view_staff_payroll_list"))).includedFilter.firstImage.performClick();
+        tapFirstRow(home, "recycler_view_staff_payroll_list");
+        Activity details = next(com.talririo.ui.activities.payroll.ApprovedPayslipDetailsActivity.class);
+        app.databinding.ToolbarBinding page = binding(details, app.databinding.ToolbarBinding.class);
+        assertTrue(waitUntil(() -> page.toolbarInclude.recyclerView.getAdapter().getItemCount() == 1));
+        page.toolbarInclude.actionButton.performClick();
+        assertTrue(waitUntil(() -> org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null));
+        String url = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity().getData().toString();
+        String pdf = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("Payslip " + month + ": Ravi"));
+    }
+
+    /** E30: profile -> preference settings: the owner picks the second overtime method (from remote config) and saves it. */
+    @Test
+    public void ownerChangesTheOvertimeMethod() {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue("overtime_methods", "{\"title\":\"Overtime\",\"methods\":["
+                + "{\"type\":\"HOURLY_SALARY\",\"title\":\"Hourly salary\"},{\"type\":\"FIXED_RATE\",\"title\":\"Fixed rate\"}]}", true);
+        Activity settings = PayrollShiftsJourneyTest.companySetting(this, "9822200004", "PREFERENCE_SETTINGS",
+                com.talririo.ui.activities.settings.OvertimeSettingsActivity.class);
+        app.databinding.ShimmerListBinding5 page = binding(settings, app.databinding.ShimmerListBinding5.class);
+        assertTrue(waitUntil(() -> page.list.getAdapter().getItemCount() == 2));
+        page.list.scrollToPosition(1);
+        idle();
+        page.list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        page.subtitleText.performClick();
+        assertTrue(waitUntil(settings::isFinishing));
+        assertTrue(backend.store.rows("companyPayrollConfigs").stream().anyMatch(c -> c.has("overtime_calculation_type")
+                && c.get("overtime_calculation_type").getAsString().equals("FIXED_RATE")));
+    }
+
+    /** E31: profile -> attendance settings: the hub lists the settings the app config holds; restricted location opens its screen. */
+    @Test
+    public void ownerOpensRestrictedLocationFromTheAttendanceSettingsHub() {
+        String[] keys = {"RESTRICTED_LOCATION", "FACE_ATTENDANCE"};
+        for (int i = 0; i < keys.length; i++) {
+            java.util.Map<String, Object> doc = new java.util.HashMap<>();
+            doc.put("key", keys[i]);
+            doc.put("title", keys[i].toLowerCase());
+            doc.put("index", i);
+            com.google.firebase.firestore.FirebaseFirestore.getInstance()
+                    .collection("/android_app_config/attendance_settings_config/attendance_settings").document(keys[i]).set(doc);
+        }
+        Activity hub = PayrollShiftsJourneyTest.companySetting(this, "9822200005", "ATTENDANCE_SETTINGS",
+                com.talririo.ui.activities.settings.AttendanceSettingsV2Activity.class);
+        RecyclerView list = binding(hub, app.databinding.ShimmerListBinding9.class).recyclerView;
+        assertTrue(waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0));
+        list.getChildAt(0).performClick();
+        android.content.Intent location = nextIntent();
+        assertEquals(com.talririo.ui.activities.attendance.AttendanceLocationActivity.class.getName(), location.getComponent().getClassName());
+        assertTrue(location.getStringExtra("config_id") != null);
+    }
+
+    /** Rule under E21: the running month's payout can't be approved before the month is over (approve stays disabled). */
+    @Test
+    public void theRunningMonthsPayoutCannotBeApprovedYet() {
+        String staff = signupWithStaff(this, "9822200006", 30000);
+        tapFirstRow(staffTab(1), "recycler_view_staff_payroll_list");
+        ApprovePayrollActivity approve = next(ApprovePayrollActivity.class);
+        android.widget.TextView nextButton = view(approve, "button_next");
+        nextButton.performClick();
+        idle();
+        nextButton.performClick();
+        com.stepstone.stepper.StepperLayout steps = view(approve, "approve_stepper_layout");
+        assertTrue(waitUntil(() -> steps.getCurrentStepPosition() == 2));
+        assertTrue(!nextButton.isEnabled());
+        assertTrue(backend.store.rows("payslips").stream().noneMatch(p -> p.get("payroll_approved").getAsBoolean()
+                && staff.equals(p.get("employee_id").getAsString()) && p.get("for_month").getAsString().equals(java.time.YearMonth.now().toString())));
     }
 }
