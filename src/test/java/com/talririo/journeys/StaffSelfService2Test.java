@@ -176,4 +176,28 @@ public class StaffSelfService2Test extends Journey {
         RecyclerView entries = first(months.findViewHolderForAdapterPosition(0).itemView, RecyclerView.class);
         assertEquals(1, entries.getAdapter().getItemCount());
     }
+
+    /** W7: staff home -> current employment -> resign (reason, last day today) -> the request waits for the manager. */
+    @Test
+    public void staffResigns() {
+        HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000107");
+        assertTrue(waitUntil(() -> { view(home, "container_layout").performClick(); return startedScreen() != null; }));
+        Activity job = next(com.talririo.ui.activities.staff.CurrentEmploymentActivity.class);
+        view(job, "card_view_resignation").performClick();
+        Activity apply = next(com.talririo.ui.activities.jallelio.ApplyResignationActivity.class);
+        first(apply, androidx.appcompat.widget.AppCompatButton.class).performClick();
+        FragmentActivity resign = next(com.talririo.ui.activities.jallelio.StaffResignationActivity.class);
+        click(resign, "edit_text_reason");
+        app.databinding.RadioOptionsBinding sheet = DataBindingUtil.getBinding(shown(resign, app.sheets.SingleChoiceBottomSheet.class).requireView());
+        ((RadioButton) sheet.radioGroup.getChildAt(0)).setChecked(true);
+        sheet.nextButton.performClick();
+        idle();
+        first(resign, androidx.appcompat.widget.AppCompatButton.class).performClick();
+        String path = "/api/v1/offboarding/employee/" + UserPreference.getHrmsEmpId() + "/get_off_boarding_request_by_employee_id/";
+        assertTrue(waitUntil(() -> StaffSelfServiceJourneyTest.call(this, "GET", path, UserPreference.getUserSmeToken(), null).has("reason")));
+        com.google.gson.JsonObject exit = StaffSelfServiceJourneyTest.call(this, "GET", path, UserPreference.getUserSmeToken(), null);
+        assertEquals("BETTER_OPPORTUNITY", exit.get("reason").getAsString());
+        assertEquals("REQUESTED", exit.get("off_boarding_status").getAsString());
+        assertEquals(java.time.LocalDate.now().toString(), exit.get("last_working_date").getAsString());
+    }
 }

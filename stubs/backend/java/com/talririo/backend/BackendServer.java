@@ -148,6 +148,9 @@ public class BackendServer {
         route("GET", "/api/v1/attendance/attendance_report/get_stats_of_individual_staff_manager/", hr((r, me) -> attendanceStats(r, me, r.query("employee_id"))));
         route("POST", "/api/v1/attendance/regularisation/raise_regularisation_request/", hr(this::raiseAdjustment));
         route("GET", "/api/v1/attendance/regularisation/list_regularisation_request/", hr(this::adjustments));
+        route("POST", "/api/v1/offboarding/employee/request_offboard/", hr(this::resign));
+        route("GET", "/api/v1/offboarding/employee/{id}/get_off_boarding_request_by_employee_id/", hr((r, me) ->
+                staff(me, r.path.get("id")) == null ? Reply.code("404", "Staff not found") : Reply.ok(last(store.where(store.offboardings, "employee_id", r.path.get("id"))))));
         // leave
         route("POST", "/api/v2/attendance/leave_request/leave_raise_request/", hr(this::raiseLeave));
         route("GET", "/api/v2/attendance/leave_request/get_leave_request/", hr((r, me) -> leaveList(r, me, r.query("employee_id") != null ? r.query("employee_id") : str(me, "employee_id"))));
@@ -1370,6 +1373,26 @@ public class BackendServer {
         s.addProperty("not_in_yet", notIn);
         s.addProperty("all_count", employeeId == null ? staff.size() : (int) (end.toEpochDay() - start.toEpochDay() + 1));
         return Reply.ok(s);
+    }
+
+    // ---- exit (offboarding)
+
+    /** A staff member resigns: reason and last working date; the request waits for the manager (REQUESTED). */
+    private Reply resign(Req r, JsonObject me) {
+        String employeeId = str(me, "employee_id");
+        if (!"BUSINESS_STAFF".equals(str(me, "role")) || employeeId == null) return Reply.status(403, "Not allowed");
+        if (str(r.body, "reason") == null || date(str(r.body, "last_working_date"), null) == null) return Reply.code("400", "Enter the reason and last working date");
+        JsonObject o = new JsonObject();
+        o.addProperty("employee_id", employeeId);
+        o.addProperty("company_id", companyOf(me));
+        o.add("reason", r.body.get("reason"));
+        o.add("last_working_date", r.body.get("last_working_date"));
+        o.addProperty("off_boarding_status", "REQUESTED");
+        o.add("initiated_by", me.get("role"));
+        o.add("last_updated_by_role", me.get("role"));
+        o.addProperty("raised_on", today());
+        o.addProperty("created_at", LocalDateTime.now().toString());
+        return Reply.ok(store.insert(store.offboardings, o));
     }
 
     // ---- attendance adjustment (regularisation) requests

@@ -55,7 +55,8 @@ public class BackendStore {
             leaves = new LinkedHashMap<>(), attendanceConfigs = new LinkedHashMap<>(), payrollConfigs = new LinkedHashMap<>(),
             payslips = new LinkedHashMap<>(), trackingConfigs = new LinkedHashMap<>(),
             companyPayrollConfigs = new LinkedHashMap<>(), companyAttendanceConfigs = new LinkedHashMap<>(),
-            regularisations = new LinkedHashMap<>(), salaryComponents = new LinkedHashMap<>();
+            regularisations = new LinkedHashMap<>(), salaryComponents = new LinkedHashMap<>(),
+            offboardings = new LinkedHashMap<>();
     /** Job applications by id: job_id, candidate_id, employer_id, state (the ATS tab). */
     final Map<String, JsonObject> applications = new LinkedHashMap<>();
 
