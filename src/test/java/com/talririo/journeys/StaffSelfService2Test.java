@@ -200,4 +200,19 @@ public class StaffSelfService2Test extends Journey {
         assertEquals("REQUESTED", exit.get("off_boarding_status").getAsString());
         assertEquals(java.time.LocalDate.now().toString(), exit.get("last_working_date").getAsString());
     }
+
+    /** W8: staff home -> document locker lists the server's categories; a category lists its documents. */
+    @Test
+    public void staffOpensDocumentLocker() {
+        HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000108");
+        StaffSelfServiceJourneyTest.tiles(home).profileIcon.getRoot().performClick();
+        Activity locker = next(com.talririo.ui.activities.document.PrineLinCategoryActivity.class);
+        RecyclerView categories = binding(locker, app.databinding.PrineLinBinding.class).toolbarBinding.recyclerView;
+        assertTrue(waitUntil(() -> categories.getAdapter().getItemCount() == 2));
+        assertTrue(waitUntil(() -> categories.findViewHolderForAdapterPosition(0) != null));
+        categories.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity identity = next(com.talririo.ui.activities.document.DocumentSubCategoryListActivity.class);
+        RecyclerView documents = binding(identity, app.databinding.AppBarBinding4.class).toolbarInclude.recyclerView;
+        assertTrue(waitUntil(() -> documents.getAdapter().getItemCount() == 2));
+    }
 }

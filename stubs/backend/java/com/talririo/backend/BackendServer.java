@@ -151,6 +151,7 @@ public class BackendServer {
         route("POST", "/api/v1/offboarding/employee/request_offboard/", hr(this::resign));
         route("GET", "/api/v1/offboarding/employee/{id}/get_off_boarding_request_by_employee_id/", hr((r, me) ->
                 staff(me, r.path.get("id")) == null ? Reply.code("404", "Staff not found") : Reply.ok(last(store.where(store.offboardings, "employee_id", r.path.get("id"))))));
+        route("GET", "/api/v1/users/marketplace_user_attribute/fetch_all_attributes_for_user/", hr((r, me) -> Reply.ok(documentLocker(str(me, "user_id")))));
         // leave
         route("POST", "/api/v2/attendance/leave_request/leave_raise_request/", hr(this::raiseLeave));
         route("GET", "/api/v2/attendance/leave_request/get_leave_request/", hr((r, me) -> leaveList(r, me, r.query("employee_id") != null ? r.query("employee_id") : str(me, "employee_id"))));
@@ -1373,6 +1374,54 @@ public class BackendServer {
         s.addProperty("not_in_yet", notIn);
         s.addProperty("all_count", employeeId == null ? staff.size() : (int) (end.toEpochDay() - start.toEpochDay() + 1));
         return Reply.ok(s);
+    }
+
+    // ---- document locker: a fixed catalogue of categories -> documents -> fields; the user's values are kept per field id
+
+    private static final String[][][] LOCKER = {
+            {{"IDENTITY", "Identity documents"}, {"PAN_CARD", "PAN card", "PAN_NUMBER:TEXT", "PAN_IMAGE:FILE"}, {"AADHAAR_CARD", "Aadhaar card", "AADHAAR_NUMBER:TEXT", "AADHAAR_IMAGE:FILE"}},
+            {{"BANK", "Bank details"}, {"BANK_ACCOUNT", "Bank account", "ACCOUNT_NUMBER:TEXT", "IFSC_CODE:TEXT"}}};
+
+    private JsonArray documentLocker(String userId) {
+        JsonArray out = new JsonArray();
+        for (String[][] c : LOCKER) {
+            JsonObject category = new JsonObject();
+            category.addProperty("id", c[0][0]);
+            category.addProperty("category_code", c[0][0]);
+            category.addProperty("display_value", c[0][1]);
+            JsonArray docs = new JsonArray();
+            for (int i = 1; i < c.length; i++) {
+                JsonObject doc = new JsonObject();
+                doc.addProperty("id", c[i][0]);
+                doc.addProperty("attribute_code", c[i][0]);
+                doc.addProperty("attribute_level", "PARENT");
+                doc.addProperty("display_value", c[i][1]);
+                doc.addProperty("editable_in_marketplace", true);
+                JsonArray fields = new JsonArray();
+                boolean filled = true;
+                for (int k = 2; k < c[i].length; k++) {
+                    String[] f = c[i][k].split(":");
+                    JsonObject field = new JsonObject();
+                    field.addProperty("id", f[0]);
+                    field.addProperty("attribute_code", f[0]);
+                    field.addProperty("attribute_level", "CHILD");
+                    field.addProperty("data_type", f[1]);
+                    field.addProperty("display_value", f[0].replace('_', ' '));
+                    JsonObject saved = store.userAttributes.get(userId + "/" + f[0]);
+                    if (saved != null) {
+                        field.add("value", saved.get("value"));
+                        field.add("user_attribute_id", saved.get("id"));
+                    } else filled = false;
+                    fields.add(field);
+                }
+                doc.add("child_attributes", fields);
+                doc.addProperty("status_text", filled ? "UPLOADED" : "PENDING");
+                docs.add(doc);
+            }
+            category.add("parent_attributes", docs);
+            out.add(category);
+        }
+        return out;
     }
 
     // ---- exit (offboarding)

@@ -56,7 +56,7 @@ public class BackendStore {
             payslips = new LinkedHashMap<>(), trackingConfigs = new LinkedHashMap<>(),
             companyPayrollConfigs = new LinkedHashMap<>(), companyAttendanceConfigs = new LinkedHashMap<>(),
             regularisations = new LinkedHashMap<>(), salaryComponents = new LinkedHashMap<>(),
-            offboardings = new LinkedHashMap<>();
+            offboardings = new LinkedHashMap<>(), userAttributes = new LinkedHashMap<>();
     /** Job applications by id: job_id, candidate_id, employer_id, state (the ATS tab). */
     final Map<String, JsonObject> applications = new LinkedHashMap<>();
 
