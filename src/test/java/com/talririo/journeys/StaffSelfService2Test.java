@@ -215,4 +215,24 @@ public class StaffSelfService2Test extends Journey {
         RecyclerView documents = binding(identity, app.databinding.AppBarBinding4.class).toolbarInclude.recyclerView;
         assertTrue(waitUntil(() -> documents.getAdapter().getItemCount() == 2));
     }
+
+    /** W10 (+ W6 salary revisions): profile picture -> staff account hub -> "my salary" opens the salary history. */
+    @Test
+    public void staffAccountHubOpensSalaryHistory() {
+        HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000110", () -> StaffSelfServiceJourneyTest.call(this, "POST",
+                "/api/v1/sme_payroll/employee_payroll/add_employee_payroll/", StaffSelfServiceJourneyTest.employerToken,
+                "{\"employee_id\":\"" + StaffSelfServiceJourneyTest.staffId + "\",\"payout_type\":\"MONTHLY\",\"salary\":30000,\"effective_from_date\":\"2024-04-01\"}"));
+        binding(home, app.databinding.HomeBinding2.class).profileImage.performClick();
+        Activity hub = next(com.talririo.ui.activities.staff.StaffProfileActivity.class);
+        RecyclerView menu = binding(hub, app.databinding.DetailScreenBinding.class).listTop;
+        assertTrue(waitUntil(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0));
+        java.util.List<String> keys = new java.util.ArrayList<>();
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) keys.add(((com.talririo.data.models.UserProfileConfigModel) ((app.profile.adapter.UserProfileAdapter) menu.getAdapter()).getItem(i)).getKey());
+        assertTrue(keys.toString(), keys.contains("MY_SALARY")); // shown for a monthly salary only
+        assertTrue(waitUntil(() -> menu.findViewHolderForAdapterPosition(keys.indexOf("MY_SALARY")) != null));
+        menu.findViewHolderForAdapterPosition(keys.indexOf("MY_SALARY")).itemView.performClick();
+        Activity salary = next(com.talririo.ui.activities.payroll.RevisedSalaryHistoryActivity.class);
+        RecyclerView revisions = binding(salary, app.databinding.ProgressListBinding5.class).recyclerView;
+        assertTrue(waitUntil(() -> revisions.getAdapter() != null && revisions.getAdapter().getItemCount() == 1));
+    }
 }

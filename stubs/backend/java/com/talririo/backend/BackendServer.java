@@ -171,7 +171,7 @@ public class BackendServer {
         route("POST", "/api/v2/attendance/employee_shift/bulk_shift_assign/", hr(this::assignShift));
         route("GET", "/api/v2/attendance/employee_shift/{id}/list_shift_assigned_to_employee/", hr((r, me) -> Reply.ok(shiftsOfStaff(r.path.get("id")))));
         // the employer account menu (android settings of the managed company)
-        route("GET", "/api/v1/organization/android_settings/get_managed_company_current_preferences/", hr((r, me) -> Reply.ok(accountMenu())));
+        route("GET", "/api/v1/organization/android_settings/get_managed_company_current_preferences/", hr((r, me) -> Reply.ok(accountMenu(str(me, "role")))));
         // entry/exit tracking thresholds of the company
         route("GET", "/api/v2/attendance/shift_tracking/get_tracking_configuration/", hr((r, me) -> Reply.ok(trackingConfig(me))));
         route("PATCH", "/api/v2/attendance/shift_tracking/update_tracking_information/", hr(this::updateTracking));
@@ -185,6 +185,8 @@ public class BackendServer {
         route("POST", "/api/v1/payroll/employee_payout_structure/add_one_time_salary_components/", hr(this::addOneTimeComponents));
         route("GET", "/api/v1/payroll/employee_payout_structure/get_employee_allowances_and_deductions_history_staff_side/", hr((r, me) -> componentHistory(r, me, str(me, "employee_id"))));
         route("GET", "/api/v1/payroll/employee_payout_structure/{employee_id}/get_employee_allowances_and_deductions_history_manager_side/", hr((r, me) -> componentHistory(r, me, r.path.get("employee_id"))));
+        route("GET", "/api/v1/payroll/employee_payout_structure/get_list_of_revised_salary_for_self/", hr((r, me) -> salaryRevisions(me, str(me, "employee_id"))));
+        route("GET", "/api/v1/payroll/employee_payout_structure/{employee_id}/get_list_of_revised_salary_for_employee/", hr((r, me) -> salaryRevisions(me, r.path.get("employee_id"))));
         route("GET", "/api/v1/payroll/employee_payslip/get_employee_own_payslips/", hr((r, me) -> staffPayslips(r, me, str(me, "employee_id"))));
         route("POST", "/api/v1/payroll/employee_payslip/verify_employee_payslip_for_current_month/", hr(this::verifyPayslips));
         route("POST", "/api/v1/payroll/employee_payslip/bulk_verify_employee_payslips_for_current_month/", hr(this::verifyPayslips));
@@ -1117,9 +1119,12 @@ public class BackendServer {
     }
 
     /** The rows of the employer's account menu, as the app's keys name them. */
-    private static JsonArray accountMenu() {
+    private static JsonArray accountMenu(String role) {
         JsonArray out = new JsonArray();
-        String[][] rows = {{"LANGUAGE", "Language"}, {"MY_POSTED_JOBS", "My posted jobs"}, {"LEAVE_CALENDAR", "Leave calendar"},
+        String[][] rows = "BUSINESS_STAFF".equals(role) // a staff member's own services (rows are a guess from the hub's keys)
+                ? new String[][]{{"MY_SALARY", "My salary"}, {"MY_BONUS_DEDUCTION_HISTORY", "Bonus and deductions"}, {"DOWNLOAD_PAYSLIP", "Download payslips"},
+                {"DOCUMENT", "Document locker"}, {"LANGUAGE", "Language"}, {"HELP", "Help and support"}, {"LOGOUT", "Log out"}}
+                : new String[][]{{"LANGUAGE", "Language"}, {"MY_POSTED_JOBS", "My posted jobs"}, {"LEAVE_CALENDAR", "Leave calendar"},
                 {"HELP", "Help and support"}, {"LOGOUT", "Log out"}};
         for (String[] row : rows) {
             JsonObject o = new JsonObject();
@@ -1765,6 +1770,26 @@ public class BackendServer {
             if (p != null) out.add(p);
         }
         return Reply.ok(page(out, r));
+    }
+
+    /** A staff member's salary revisions, newest first: each salary the employer set (payroll config), from its effective date (ctc/in-hand both the salary: a guess). */
+    private Reply salaryRevisions(JsonObject me, String employeeId) {
+        if (staff(me, employeeId) == null) return Reply.code("404", "Staff not found");
+        JsonArray out = new JsonArray();
+        for (JsonObject c : store.where(store.payrollConfigs, "employee_id", employeeId)) {
+            JsonObject v = new JsonObject();
+            v.add("id", c.get("id"));
+            LocalDate from = date(str(c, "effective_from_date"), null);
+            if (from != null) v.addProperty("revised_on", from + "T00:00:00.000Z");
+            v.add("ctc", c.get("salary"));
+            v.add("in_hand_salary", c.get("salary"));
+            v.add("components", new JsonArray());
+            JsonArray newestFirst = new JsonArray();
+            newestFirst.add(v);
+            newestFirst.addAll(out);
+            out = newestFirst;
+        }
+        return Reply.ok(out);
     }
 
     /** A manager adds one-time bonuses / deductions (one_time_salary_components) to a staff member's pay for action_date's month. */
