@@ -176,4 +176,63 @@ public class StaffSelfService2Test extends Journey {
         RecyclerView entries = first(months.findViewHolderForAdapterPosition(0).itemView, RecyclerView.class);
         assertEquals(1, entries.getAdapter().getItemCount());
     }
+
+    /** W7: staff home -> current employment -> resign (reason, last day today) -> the request waits for the manager. */
+    @Test
+    public void staffResigns() {
+        HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000107");
+        assertTrue(waitUntil(() -> { view(home, "container_layout").performClick(); return startedScreen() != null; }));
+        Activity job = next(com.talririo.ui.activities.staff.CurrentEmploymentActivity.class);
+        view(job, "card_view_resignation").performClick();
+        Activity apply = next(com.talririo.ui.activities.jallelio.ApplyResignationActivity.class);
+        first(apply, androidx.appcompat.widget.AppCompatButton.class).performClick();
+        FragmentActivity resign = next(com.talririo.ui.activities.jallelio.StaffResignationActivity.class);
+        click(resign, "edit_text_reason");
+        app.databinding.RadioOptionsBinding sheet = DataBindingUtil.getBinding(shown(resign, app.sheets.SingleChoiceBottomSheet.class).requireView());
+        ((RadioButton) sheet.radioGroup.getChildAt(0)).setChecked(true);
+        sheet.nextButton.performClick();
+        idle();
+        first(resign, androidx.appcompat.widget.AppCompatButton.class).performClick();
+        String path = "/api/v1/offboarding/employee/" + UserPreference.getHrmsEmpId() + "/get_off_boarding_request_by_employee_id/";
+        assertTrue(waitUntil(() -> StaffSelfServiceJourneyTest.call(this, "GET", path, UserPreference.getUserSmeToken(), null).has("reason")));
+        com.google.gson.JsonObject exit = StaffSelfServiceJourneyTest.call(this, "GET", path, UserPreference.getUserSmeToken(), null);
+        assertEquals("BETTER_OPPORTUNITY", exit.get("reason").getAsString());
+        assertEquals("REQUESTED", exit.get("off_boarding_status").getAsString());
+        assertEquals(java.time.LocalDate.now().toString(), exit.get("last_working_date").getAsString());
+    }
+
+    /** W8: staff home -> document locker lists the server's categories; a category lists its documents. */
+    @Test
+    public void staffOpensDocumentLocker() {
+        HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000108");
+        StaffSelfServiceJourneyTest.tiles(home).profileIcon.getRoot().performClick();
+        Activity locker = next(com.talririo.ui.activities.document.PrineLinCategoryActivity.class);
+        RecyclerView categories = binding(locker, app.databinding.PrineLinBinding.class).toolbarBinding.recyclerView;
+        assertTrue(waitUntil(() -> categories.getAdapter().getItemCount() == 2));
+        assertTrue(waitUntil(() -> categories.findViewHolderForAdapterPosition(0) != null));
+        categories.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity identity = next(com.talririo.ui.activities.document.DocumentSubCategoryListActivity.class);
+        RecyclerView documents = binding(identity, app.databinding.AppBarBinding4.class).toolbarInclude.recyclerView;
+        assertTrue(waitUntil(() -> documents.getAdapter().getItemCount() == 2));
+    }
+
+    /** W10 (+ W6 salary revisions): profile picture -> staff account hub -> "my salary" opens the salary history. */
+    @Test
+    public void staffAccountHubOpensSalaryHistory() {
+        HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000110", () -> StaffSelfServiceJourneyTest.call(this, "POST",
+                "/api/v1/sme_payroll/employee_payroll/add_employee_payroll/", StaffSelfServiceJourneyTest.employerToken,
+                "{\"employee_id\":\"" + StaffSelfServiceJourneyTest.staffId + "\",\"payout_type\":\"MONTHLY\",\"salary\":30000,\"effective_from_date\":\"2024-04-01\"}"));
+        binding(home, app.databinding.HomeBinding2.class).profileImage.performClick();
+        Activity hub = next(com.talririo.ui.activities.staff.StaffProfileActivity.class);
+        RecyclerView menu = binding(hub, app.databinding.DetailScreenBinding.class).listTop;
+        assertTrue(waitUntil(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0));
+        java.util.List<String> keys = new java.util.ArrayList<>();
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) keys.add(((com.talririo.data.models.UserProfileConfigModel) ((app.profile.adapter.UserProfileAdapter) menu.getAdapter()).getItem(i)).getKey());
+        assertTrue(keys.toString(), keys.contains("MY_SALARY")); // shown for a monthly salary only
+        assertTrue(waitUntil(() -> menu.findViewHolderForAdapterPosition(keys.indexOf("MY_SALARY")) != null));
+        menu.findViewHolderForAdapterPosition(keys.indexOf("MY_SALARY")).itemView.performClick();
+        Activity salary = next(com.talririo.ui.activities.payroll.RevisedSalaryHistoryActivity.class);
+        RecyclerView revisions = binding(salary, app.databinding.ProgressListBinding5.class).recyclerView;
+        assertTrue(waitUntil(() -> revisions.getAdapter() != null && revisions.getAdapter().getItemCount() == 1));
+    }
 }

@@ -194,6 +194,10 @@ public class BackendServer {
         // ---- end part/s3staffa
         route("POST", "/api/v1/attendance/regularisation/raise_regularisation_request/", hr(this::raiseAdjustment));
         route("GET", "/api/v1/attendance/regularisation/list_regularisation_request/", hr(this::adjustments));
+        route("POST", "/api/v1/offboarding/employee/request_offboard/", hr(this::resign));
+        route("GET", "/api/v1/offboarding/employee/{id}/get_off_boarding_request_by_employee_id/", hr((r, me) ->
+                staff(me, r.path.get("id")) == null ? Reply.code("404", "Staff not found") : Reply.ok(last(store.where(store.offboardings, "employee_id", r.path.get("id"))))));
+        route("GET", "/api/v1/users/marketplace_user_attribute/fetch_all_attributes_for_user/", hr((r, me) -> Reply.ok(documentLocker(str(me, "user_id")))));
         // leave
         route("POST", "/api/v2/attendance/leave_request/leave_raise_request/", hr(this::raiseLeave));
         route("GET", "/api/v2/attendance/leave_request/get_leave_request/", hr((r, me) -> leaveList(r, me, r.query("employee_id") != null ? r.query("employee_id") : str(me, "employee_id"))));
@@ -213,7 +217,7 @@ public class BackendServer {
         route("POST", "/api/v2/attendance/employee_shift/bulk_shift_assign/", hr(this::assignShift));
         route("GET", "/api/v2/attendance/employee_shift/{id}/list_shift_assigned_to_employee/", hr((r, me) -> Reply.ok(shiftsOfStaff(r.path.get("id")))));
         // the employer account menu (android settings of the managed company)
-        route("GET", "/api/v1/organization/android_settings/get_managed_company_current_preferences/", hr((r, me) -> Reply.ok(accountMenu())));
+        route("GET", "/api/v1/organization/android_settings/get_managed_company_current_preferences/", hr((r, me) -> Reply.ok(accountMenu(str(me, "role")))));
         // entry/exit tracking thresholds of the company
         route("GET", "/api/v2/attendance/shift_tracking/get_tracking_configuration/", hr((r, me) -> Reply.ok(trackingConfig(me))));
         route("PATCH", "/api/v2/attendance/shift_tracking/update_tracking_information/", hr(this::updateTracking));
@@ -226,6 +230,8 @@ public class BackendServer {
         route("GET", "/api/v1/payroll/employee_payslip/{id}/get_employee_payslips/", hr((r, me) -> staffPayslips(r, me, r.path.get("id"))));
         route("GET", "/api/v1/payroll/employee_payout_structure/get_employee_allowances_and_deductions_history_staff_side/", hr((r, me) -> componentHistory(r, me, str(me, "employee_id"))));
         route("GET", "/api/v1/payroll/employee_payout_structure/{employee_id}/get_employee_allowances_and_deductions_history_manager_side/", hr((r, me) -> componentHistory(r, me, r.path.get("employee_id"))));
+        route("GET", "/api/v1/payroll/employee_payout_structure/get_list_of_revised_salary_for_self/", hr((r, me) -> salaryRevisions(me, str(me, "employee_id"))));
+        route("GET", "/api/v1/payroll/employee_payout_structure/{employee_id}/get_list_of_revised_salary_for_employee/", hr((r, me) -> salaryRevisions(me, r.path.get("employee_id"))));
         route("GET", "/api/v1/payroll/employee_payslip/get_employee_own_payslips/", hr((r, me) -> staffPayslips(r, me, str(me, "employee_id"))));
         route("POST", "/api/v1/payroll/employee_payslip/verify_employee_payslip_for_current_month/", hr(this::verifyPayslips));
         route("POST", "/api/v1/payroll/employee_payslip/bulk_verify_employee_payslips_for_current_month/", hr(this::verifyPayslips));
@@ -1548,9 +1554,12 @@ public class BackendServer {
     }
 
     /** The rows of the employer's account menu, as the app's keys name them. */
-    private static JsonArray accountMenu() {
+    private static JsonArray accountMenu(String role) {
         JsonArray out = new JsonArray();
-        String[][] rows = {{"LANGUAGE", "Language"}, {"MY_POSTED_JOBS", "My posted jobs"}, {"LEAVE_CALENDAR", "Leave calendar"},
+        String[][] rows = "BUSINESS_STAFF".equals(role) // a staff member's own services (rows are a guess from the hub's keys)
+                ? new String[][]{{"MY_SALARY", "My salary"}, {"MY_BONUS_DEDUCTION_HISTORY", "Bonus and deductions"}, {"DOWNLOAD_PAYSLIP", "Download payslips"},
+                {"DOCUMENT", "Document locker"}, {"LANGUAGE", "Language"}, {"HELP", "Help and support"}, {"LOGOUT", "Log out"}}
+                : new String[][]{{"LANGUAGE", "Language"}, {"MY_POSTED_JOBS", "My posted jobs"}, {"LEAVE_CALENDAR", "Leave calendar"},
                 {"HELP", "Help and support"}, {"LOGOUT", "Log out"}};
         for (String[] row : rows) {
             JsonObject o = new JsonObject();
@@ -1805,6 +1814,74 @@ public class BackendServer {
         s.addProperty("not_in_yet", notIn);
         s.addProperty("all_count", employeeId == null ? staff.size() : (int) (end.toEpochDay() - start.toEpochDay() + 1));
         return Reply.ok(s);
+    }
+
+    // ---- document locker: a fixed catalogue of categories -> documents -> fields; the user's values are kept per field id
+
+    private static final String[][][] LOCKER = {
+            {{"IDENTITY", "Identity documents"}, {"PAN_CARD", "PAN card", "PAN_NUMBER:TEXT", "PAN_IMAGE:FILE"}, {"AADHAAR_CARD", "Aadhaar card", "AADHAAR_NUMBER:TEXT", "AADHAAR_IMAGE:FILE"}},
+            {{"BANK", "Bank details"}, {"BANK_ACCOUNT", "Bank account", "ACCOUNT_NUMBER:TEXT", "IFSC_CODE:TEXT"}}};
+
+    private JsonArray documentLocker(String userId) {
+        JsonArray out = new JsonArray();
+        for (String[][] c : LOCKER) {
+            JsonObject category = new JsonObject();
+            category.addProperty("id", c[0][0]);
+            category.addProperty("category_code", c[0][0]);
+            category.addProperty("display_value", c[0][1]);
+            JsonArray docs = new JsonArray();
+            for (int i = 1; i < c.length; i++) {
+                JsonObject doc = new JsonObject();
+                doc.addProperty("id", c[i][0]);
+                doc.addProperty("attribute_code", c[i][0]);
+                doc.addProperty("attribute_level", "PARENT");
+                doc.addProperty("display_value", c[i][1]);
+                doc.addProperty("editable_in_marketplace", true);
+                JsonArray fields = new JsonArray();
+                boolean filled = true;
+                for (int k = 2; k < c[i].length; k++) {
+                    String[] f = c[i][k].split(":");
+                    JsonObject field = new JsonObject();
+                    field.addProperty("id", f[0]);
+                    field.addProperty("attribute_code", f[0]);
+                    field.addProperty("attribute_level", "CHILD");
+                    field.addProperty("data_type", f[1]);
+                    field.addProperty("display_value", f[0].replace('_', ' '));
+                    JsonObject saved = store.userAttributes.get(userId + "/" + f[0]);
+                    if (saved != null) {
+                        field.add("value", saved.get("value"));
+                        field.add("user_attribute_id", saved.get("id"));
+                    } else filled = false;
+                    fields.add(field);
+                }
+                doc.add("child_attributes", fields);
+                doc.addProperty("status_text", filled ? "UPLOADED" : "PENDING");
+                docs.add(doc);
+            }
+            category.add("parent_attributes", docs);
+            out.add(category);
+        }
+        return out;
+    }
+
+    // ---- exit (offboarding)
+
+    /** A staff member resigns: reason and last working date; the request waits for the manager (REQUESTED). */
+    private Reply resign(Req r, JsonObject me) {
+        String employeeId = str(me, "employee_id");
+        if (!"BUSINESS_STAFF".equals(str(me, "role")) || employeeId == null) return Reply.status(403, "Not allowed");
+        if (str(r.body, "reason") == null || date(str(r.body, "last_working_date"), null) == null) return Reply.code("400", "Enter the reason and last working date");
+        JsonObject o = new JsonObject();
+        o.addProperty("employee_id", employeeId);
+        o.addProperty("company_id", companyOf(me));
+        o.add("reason", r.body.get("reason"));
+        o.add("last_working_date", r.body.get("last_working_date"));
+        o.addProperty("off_boarding_status", "REQUESTED");
+        o.add("initiated_by", me.get("role"));
+        o.add("last_updated_by_role", me.get("role"));
+        o.addProperty("raised_on", today());
+        o.addProperty("created_at", LocalDateTime.now().toString());
+        return Reply.ok(store.insert(store.offboardings, o));
     }
 
     // ---- attendance adjustment (regularisation) requests
@@ -2246,6 +2323,26 @@ public class BackendServer {
             if (p != null) out.add(p);
         }
         return Reply.ok(page(out, r));
+    }
+
+    /** A staff member's salary revisions, newest first: each salary the employer set (payroll config), from its effective date (ctc/in-hand both the salary: a guess). */
+    private Reply salaryRevisions(JsonObject me, String employeeId) {
+        if (staff(me, employeeId) == null) return Reply.code("404", "Staff not found");
+        JsonArray out = new JsonArray();
+        for (JsonObject c : store.where(store.payrollConfigs, "employee_id", employeeId)) {
+            JsonObject v = new JsonObject();
+            v.add("id", c.get("id"));
+            LocalDate from = date(str(c, "effective_from_date"), null);
+            if (from != null) v.addProperty("revised_on", from + "T00:00:00.000Z");
+            v.add("ctc", c.get("salary"));
+            v.add("in_hand_salary", c.get("salary"));
+            v.add("components", new JsonArray());
+            JsonArray newestFirst = new JsonArray();
+            newestFirst.add(v);
+            newestFirst.addAll(out);
+            out = newestFirst;
+        }
+        return Reply.ok(out);
     }
 
     /** A staff member's one-time bonuses and deductions between start_date and end_date, one group a month, newest first. */
