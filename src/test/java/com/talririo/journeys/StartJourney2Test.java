@@ -51,6 +51,21 @@ public class StartJourney2Test extends Journey {
         return null;
     }
 
+    /** The candidate home's account tab, then the menu row with the key (the rows come from the remote-config menu). */
+    static void openAccountRow(Journey j, com.talririo.ui.activities.home.HomeActivity home, String key) {
+        com.google.android.material.bottomnavigation.BottomNavigationView nav = first(home.getWindow().getDecorView(), com.google.android.material.bottomnavigation.BottomNavigationView.class);
+        nav.setSelectedItemId(nav.getMenu().getItem(3).getItemId());
+        androidx.recyclerview.widget.RecyclerView[] menu = new androidx.recyclerview.widget.RecyclerView[1];
+        assertTrue(j.waitUntil(() -> (menu[0] = CandidateJourneyTest.listOf(home.getWindow().getDecorView(), app.profile.adapter.UserProfileAdapter.class)) != null
+                && menu[0].getAdapter().getItemCount() > 0));
+        menu[0].measure(0, 0);
+        menu[0].layout(0, 0, 1080, 1920);
+        app.profile.adapter.UserProfileAdapter rows = (app.profile.adapter.UserProfileAdapter) menu[0].getAdapter();
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            if (key.equals(((com.talririo.data.models.UserProfileConfigModel) rows.getItem(i)).getKey())) menu[0].findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+    }
+
     /** S9: a new candidate fills basic info (name, email verified by OTP, gender, birth date) and reaches the experience step. */
     @Test
     public void newCandidateFillsBasicInfoWithVerifiedEmail() {
@@ -87,14 +102,7 @@ public class StartJourney2Test extends Journey {
     @Test
     public void candidateChangesLanguageFromAccountTab() {
         com.talririo.ui.activities.home.HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, "9876530102");
-        com.google.android.material.bottomnavigation.BottomNavigationView nav = first(home, com.google.android.material.bottomnavigation.BottomNavigationView.class);
-        nav.setSelectedItemId(nav.getMenu().getItem(3).getItemId());
-        androidx.recyclerview.widget.RecyclerView[] menu = new androidx.recyclerview.widget.RecyclerView[1];
-        assertTrue(waitUntil(() -> (menu[0] = CandidateJourneyTest.listOf(home.getWindow().getDecorView(), app.profile.adapter.UserProfileAdapter.class)) != null
-                && menu[0].getAdapter().getItemCount() > 0));
-        menu[0].measure(0, 0);
-        menu[0].layout(0, 0, 1080, 1920);
-        menu[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+        openAccountRow(this, home, "LANGUAGE");
         Activity language = next(com.talririo.ui.activities.language.LanguageSelectionActivity.class);
         androidx.recyclerview.widget.RecyclerView list = view(language, "recycler_view");
         list.measure(0, 0);
@@ -119,5 +127,88 @@ public class StartJourney2Test extends Journey {
         assertEquals("/tnc/", url.getPath());
         assertEquals("EMPLOYEE", url.getQueryParameter("role"));
         assertEquals(com.talririo.data.prefs.UserPreference.getUserId(), url.getQueryParameter("user_id"));
+    }
+
+    /** S12: a staff member who also owns a business switches to the business from the home's profile switch; the owner home opens. */
+    @Test
+    public void staffSwitchesToTheirOwnBusiness() {
+        com.talririo.ui.activities.home.HomeActivity staff = StaffSelfServiceJourneyTest.staffHome(this, "9700000121");
+        backend.store.addBusinessRole(com.talririo.data.prefs.UserPreference.getUserId(), "BUSINESS_OWNER", "ACTIVE", "Ravi Stores");
+        binding(staff, app.databinding.HomeBinding2.class).rootLayout.performClick();
+        app.sheets.ProfileSwitchSheet sheet = fragment(this, staff, app.sheets.ProfileSwitchSheet.class);
+        androidx.recyclerview.widget.RecyclerView roles = CandidateJourneyTest.listOf(sheet.requireView(), adapters.ProfileSwitchAdapter.class);
+        assertTrue(waitUntil(() -> roles.getAdapter().getItemCount() == 2));
+        roles.measure(0, 0);
+        roles.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < 2; i++) {
+            if (CandidateJourneyTest.shows(roles.findViewHolderForAdapterPosition(i).itemView, "Ravi Stores")) roles.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        Activity owner = next(com.talririo.ui.activities.home.HomeActivity.class);
+        assertEquals("BUSINESS_OWNER", com.talririo.data.prefs.UserPreference.getUserRole());
+        assertEquals(false, com.talririo.data.prefs.UserPreference.isStaff());
+        assertEquals(5, first(owner, com.google.android.material.bottomnavigation.BottomNavigationView.class).getMenu().size());
+    }
+
+    /** S13: a candidate who owns a business opens "switch to business" from the account tab, picks it and confirms; the owner home opens. */
+    @Test
+    public void candidateSwitchesToTheirBusinessFromAccount() {
+        com.talririo.ui.activities.home.HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, "9876530104");
+        JsonObject user = backend.store.user(com.talririo.data.prefs.UserPreference.getUserId());
+        user.addProperty("is_new", false); // signed up earlier
+        user.addProperty("is_onboarding_completed", true);
+        backend.store.addBusinessRole(com.talririo.data.prefs.UserPreference.getUserId(), "BUSINESS_OWNER", "ACTIVE", "Asha Tailors");
+        openAccountRow(this, home, "SWITCH_TO_BUSINESS");
+        FragmentActivity businesses = next(com.talririo.ui.activities.business.BusinessListActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = binding(businesses, app.databinding.ListScreenBinding3.class).listView;
+        assertTrue(waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(CandidateJourneyTest.shows(list.findViewHolderForAdapterPosition(0).itemView, "Asha Tailors"));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        app.ui.dialogs.CustomAlertDialog sure = (app.ui.dialogs.CustomAlertDialog) businesses.getSupportFragmentManager().findFragmentByTag("CustomAlertDialog");
+        ((app.databinding.UserHeaderBinding) DataBindingUtil.getBinding(sure.requireView())).subtitleText.performClick();
+        Activity owner = next(com.talririo.ui.activities.home.HomeActivity.class);
+        assertEquals("BUSINESS_OWNER", com.talririo.data.prefs.UserPreference.getUserRole());
+        assertEquals("Asha Tailors", com.talririo.data.prefs.UserPreference.getCompanyName());
+        assertEquals(5, first(owner, com.google.android.material.bottomnavigation.BottomNavigationView.class).getMenu().size());
+    }
+
+    /** S31: a signed-in candidate opens a job link; the app's link handler (found by the manifest filter) opens that job's details. */
+    @Test
+    public void jobLinkOpensTheJobForASignedInCandidate() {
+        JsonObject job = backend.store.addJob("employer-1", com.google.gson.JsonParser.parseString("{\"title\":\"Baker\",\"description\":[{\"key\":\"about\","
+                + "\"value\":\"Baker wanted in Pune\"}],\"address\":{\"city\":\"Pune\",\"geoCoordinate\":{\"lat\":18.5,\"lng\":73.8}}}").getAsJsonObject());
+        CandidateJourneyTest.loginAsCandidate(this, "9876530105");
+        android.content.Intent link = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("https://company.example/job-details?id=" + job.get("id").getAsString())).setPackage(app.getPackageName());
+        android.content.pm.ActivityInfo handler = app.getPackageManager().resolveActivity(link, 0).activityInfo;
+        assertEquals(com.talririo.deeplinkutils.DeepLinkDispatcherActivity.class.getName(), handler.name);
+        open(link.setClassName(app, handler.name));
+        Activity details = next(com.talririo.ui.activities.job.jobdetails.EmployeeJobDetailActivity.class);
+        assertTrue(waitUntil(() -> CandidateJourneyTest.shows(details.getWindow().getDecorView(), "Baker wanted in Pune")));
+    }
+
+    /** S14: a candidate invited as staff sees the invitation on home and declines it; the business's invitation is marked rejected. */
+    @Test
+    public void candidateDeclinesAStaffInvitationOnHome() {
+        logInFromStart("9876530106");
+        binding(next(RoleSelectionActivity.class), DashboardBindingBase.class).buttonOne.performClick();
+        next(OnboardingActivity.class);
+        StaffSelfServiceJourneyTest.employerAddsStaff(this, "8876530106", "9876530106", "Asha");
+        com.talririo.ui.activities.home.HomeActivity home = open(new android.content.Intent(app, com.talririo.ui.activities.home.HomeActivity.class));
+        app.teldaza.StaffInvitationFragment invites = fragment(this, home, app.teldaza.StaffInvitationFragment.class);
+        androidx.recyclerview.widget.RecyclerView list = CandidateJourneyTest.listOf(invites.requireView(), adapters.StaffInvitationAdapter.class);
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        ((adapters.StaffInvitationAdapter.InvitationViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().descriptionText.performClick();
+        idle();
+        app.ui.dialogs.CustomAlertDialog sure = (app.ui.dialogs.CustomAlertDialog) invites.getChildFragmentManager().findFragmentByTag("CustomAlertDialog");
+        ((app.databinding.UserHeaderBinding) DataBindingUtil.getBinding(sure.requireView())).subtitleText.performClick();
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 0)); // the list reloads after the answer
+        String rejected = "/api/v1/users/user_boot/list_user_roles_using_marketplace_token/?page=1&page_size=50&employment_status=REJECTED";
+        assertEquals(1, StaffSelfServiceJourneyTest.call(this, "GET", rejected, com.talririo.data.prefs.UserPreference.getUserToken(), null)
+                .getAsJsonArray("roles").size());
     }
 }

@@ -58,6 +58,7 @@ public class BackendServer {
     private BackendServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::dispatch);
+        server.createContext("/files/", this::serveFile);
 
         // ---- the routing table
         route("POST", "/api/auth/send-otp", this::sendOtp);
@@ -171,6 +172,16 @@ public class BackendServer {
         route("GET", "/api/v1/attendance/attendance_report/get_stats_of_individual_staff_manager/", hr((r, me) -> attendanceStats(r, me, r.query("employee_id"))));
         // ---- part/s3staffa: a manager's changes to a staff member's day (override, punches, overtime, late fine)
         route("PATCH", "/api/v1/attendance/attendance_ledger_model/{id}/override_attendance_ledger_manager/", hr(this::overrideDay));
+        route("GET", "/api/v1/employee/sme_manager/get_attendance_for_employee", hr((r, me) -> staffDay(r, me, "details")));
+        route("GET", "/api/v1/attendance/attendance_ledger_model/get_attendance_ledger_by_date_manager/", hr((r, me) -> staffDay(r, me, "ledger")));
+        route("GET", "/api/v1/attendance/attendance_ledger_detail/get_attendance_ledger_details_by_ledger_id/", hr((r, me) -> {
+            JsonObject ledger = staffLedger(me, r.query("attendance_ledger_id"));
+            if (ledger == null) return Reply.code("404", "Attendance not found");
+            JsonObject o = new JsonObject();
+            o.add("attendance_ledger", attendanceView(ledger));
+            return Reply.ok(o);
+        }));
+        route("GET", "/api/v2/attendance/leave_request/date_range_wise_total_leaves_list_manager_count/", hr(this::leaveCalendar));
         route("GET", "/api/v1/sme_payroll/over_time/overtime_list/", hr((r, me) -> dayAmounts(r, me, store.overtimes)));
         route("GET", "/api/v1/sme_payroll/late_fine/late_fine_list", hr((r, me) -> dayAmounts(r, me, store.lateFines)));
         route("POST", "/api/v1/sme_payroll/over_time/overtime_addition/", hr((r, me) -> saveDayAmount(r, me, store.overtimes, null, "total_over_time_amount", "over_time_wage")));
@@ -183,6 +194,10 @@ public class BackendServer {
         // ---- end part/s3staffa
         route("POST", "/api/v1/attendance/regularisation/raise_regularisation_request/", hr(this::raiseAdjustment));
         route("GET", "/api/v1/attendance/regularisation/list_regularisation_request/", hr(this::adjustments));
+        route("POST", "/api/v1/offboarding/employee/request_offboard/", hr(this::resign));
+        route("GET", "/api/v1/offboarding/employee/{id}/get_off_boarding_request_by_employee_id/", hr((r, me) ->
+                staff(me, r.path.get("id")) == null ? Reply.code("404", "Staff not found") : Reply.ok(last(store.where(store.offboardings, "employee_id", r.path.get("id"))))));
+        route("GET", "/api/v1/users/marketplace_user_attribute/fetch_all_attributes_for_user/", hr((r, me) -> Reply.ok(documentLocker(str(me, "user_id")))));
         // leave
         route("POST", "/api/v2/attendance/leave_request/leave_raise_request/", hr(this::raiseLeave));
         route("GET", "/api/v2/attendance/leave_request/get_leave_request/", hr((r, me) -> leaveList(r, me, r.query("employee_id") != null ? r.query("employee_id") : str(me, "employee_id"))));
@@ -202,7 +217,7 @@ public class BackendServer {
         route("POST", "/api/v2/attendance/employee_shift/bulk_shift_assign/", hr(this::assignShift));
         route("GET", "/api/v2/attendance/employee_shift/{id}/list_shift_assigned_to_employee/", hr((r, me) -> Reply.ok(shiftsOfStaff(r.path.get("id")))));
         // the employer account menu (android settings of the managed company)
-        route("GET", "/api/v1/organization/android_settings/get_managed_company_current_preferences/", hr((r, me) -> Reply.ok(accountMenu())));
+        route("GET", "/api/v1/organization/android_settings/get_managed_company_current_preferences/", hr((r, me) -> Reply.ok(accountMenu(str(me, "role")))));
         // entry/exit tracking thresholds of the company
         route("GET", "/api/v2/attendance/shift_tracking/get_tracking_configuration/", hr((r, me) -> Reply.ok(trackingConfig(me))));
         route("PATCH", "/api/v2/attendance/shift_tracking/update_tracking_information/", hr(this::updateTracking));
@@ -215,6 +230,8 @@ public class BackendServer {
         route("GET", "/api/v1/payroll/employee_payslip/{id}/get_employee_payslips/", hr((r, me) -> staffPayslips(r, me, r.path.get("id"))));
         route("GET", "/api/v1/payroll/employee_payout_structure/get_employee_allowances_and_deductions_history_staff_side/", hr((r, me) -> componentHistory(r, me, str(me, "employee_id"))));
         route("GET", "/api/v1/payroll/employee_payout_structure/{employee_id}/get_employee_allowances_and_deductions_history_manager_side/", hr((r, me) -> componentHistory(r, me, r.path.get("employee_id"))));
+        route("GET", "/api/v1/payroll/employee_payout_structure/get_list_of_revised_salary_for_self/", hr((r, me) -> salaryRevisions(me, str(me, "employee_id"))));
+        route("GET", "/api/v1/payroll/employee_payout_structure/{employee_id}/get_list_of_revised_salary_for_employee/", hr((r, me) -> salaryRevisions(me, r.path.get("employee_id"))));
         route("GET", "/api/v1/payroll/employee_payslip/get_employee_own_payslips/", hr((r, me) -> staffPayslips(r, me, str(me, "employee_id"))));
         route("POST", "/api/v1/payroll/employee_payslip/verify_employee_payslip_for_current_month/", hr(this::verifyPayslips));
         route("POST", "/api/v1/payroll/employee_payslip/bulk_verify_employee_payslips_for_current_month/", hr(this::verifyPayslips));
@@ -223,6 +240,10 @@ public class BackendServer {
         route("GET", "/api/v1/payroll/employee_payout_structure/{id}/get_one_time_salary_components", hr((r, me) -> oneTimeComponents(me, r.path.get("id"))));
         route("POST", "/api/v1/payroll/employee_payout_structure/add_one_time_salary_components/", hr(this::addOneTimeComponents));
         route("GET", "/api/v1/sme_payroll/pay_slip_manager/get_detailed_salary_slips_for_employee/", hr(this::salaryStatements));
+        route("GET", "/api/v1/payroll/employee_payslip/{id}/get_payslip_by_id/", hr((r, me) -> payslipById(me, r.path.get("id"))));
+        route("POST", "/api/v1/payroll/employee_payslip/{id}/download_payslip_for_employee/", hr((r, me) -> payslipFile(me, r.path.get("id"), str(r.body, "for_date"))));
+        // attendance settings hub: the business's restricted (office) addresses
+        route("GET", "/api/v1/attendance/restricted_address/get_restricted_address/", hr((r, me) -> Reply.ok(page(store.where(restrictedAddresses, "company_id", companyOf(me)), r))));
     }
 
     // ---- hiring packages and payments
@@ -835,7 +856,8 @@ public class BackendServer {
         return Reply.ok(data);
     }
 
-    /** The skills of the asked specializations, grouped by importance (HIGH, MEDIUM, LOW), filtered by text. */
+    /** The skills of the asked specializations, grouped by importance (HIGH, MEDIUM, LOW), filtered by text;
+     * skill_type says whether a skill belongs to the role, the specialization or neither. */
     private Reply skills(Req r) {
         JsonObject data = new JsonObject();
         for (String level : new String[]{"HIGH", "MEDIUM", "LOW"}) data.add(level, new JsonArray());
@@ -857,7 +879,7 @@ public class BackendServer {
                     skill.addProperty("value", name);
                     skill.addProperty("display_value", name);
                     skill.addProperty("name", name);
-                    skill.addProperty("skill_type", t.get(2).getAsString());
+                    skill.addProperty("skill_type", t.get(3).getAsString());
                     skill.addProperty("priority", priority++);
                     data.getAsJsonArray(t.get(2).getAsString()).add(skill);
                 }
@@ -1532,9 +1554,12 @@ public class BackendServer {
     }
 
     /** The rows of the employer's account menu, as the app's keys name them. */
-    private static JsonArray accountMenu() {
+    private static JsonArray accountMenu(String role) {
         JsonArray out = new JsonArray();
-        String[][] rows = {{"LANGUAGE", "Language"}, {"MY_POSTED_JOBS", "My posted jobs"}, {"LEAVE_CALENDAR", "Leave calendar"},
+        String[][] rows = "BUSINESS_STAFF".equals(role) // a staff member's own services (rows are a guess from the hub's keys)
+                ? new String[][]{{"MY_SALARY", "My salary"}, {"MY_BONUS_DEDUCTION_HISTORY", "Bonus and deductions"}, {"DOWNLOAD_PAYSLIP", "Download payslips"},
+                {"DOCUMENT", "Document locker"}, {"LANGUAGE", "Language"}, {"HELP", "Help and support"}, {"LOGOUT", "Log out"}}
+                : new String[][]{{"LANGUAGE", "Language"}, {"MY_POSTED_JOBS", "My posted jobs"}, {"LEAVE_CALENDAR", "Leave calendar"},
                 {"HELP", "Help and support"}, {"LOGOUT", "Log out"}};
         for (String[] row : rows) {
             JsonObject o = new JsonObject();
@@ -1791,6 +1816,74 @@ public class BackendServer {
         return Reply.ok(s);
     }
 
+    // ---- document locker: a fixed catalogue of categories -> documents -> fields; the user's values are kept per field id
+
+    private static final String[][][] LOCKER = {
+            {{"IDENTITY", "Identity documents"}, {"PAN_CARD", "PAN card", "PAN_NUMBER:TEXT", "PAN_IMAGE:FILE"}, {"AADHAAR_CARD", "Aadhaar card", "AADHAAR_NUMBER:TEXT", "AADHAAR_IMAGE:FILE"}},
+            {{"BANK", "Bank details"}, {"BANK_ACCOUNT", "Bank account", "ACCOUNT_NUMBER:TEXT", "IFSC_CODE:TEXT"}}};
+
+    private JsonArray documentLocker(String userId) {
+        JsonArray out = new JsonArray();
+        for (String[][] c : LOCKER) {
+            JsonObject category = new JsonObject();
+            category.addProperty("id", c[0][0]);
+            category.addProperty("category_code", c[0][0]);
+            category.addProperty("display_value", c[0][1]);
+            JsonArray docs = new JsonArray();
+            for (int i = 1; i < c.length; i++) {
+                JsonObject doc = new JsonObject();
+                doc.addProperty("id", c[i][0]);
+                doc.addProperty("attribute_code", c[i][0]);
+                doc.addProperty("attribute_level", "PARENT");
+                doc.addProperty("display_value", c[i][1]);
+                doc.addProperty("editable_in_marketplace", true);
+                JsonArray fields = new JsonArray();
+                boolean filled = true;
+                for (int k = 2; k < c[i].length; k++) {
+                    String[] f = c[i][k].split(":");
+                    JsonObject field = new JsonObject();
+                    field.addProperty("id", f[0]);
+                    field.addProperty("attribute_code", f[0]);
+                    field.addProperty("attribute_level", "CHILD");
+                    field.addProperty("data_type", f[1]);
+                    field.addProperty("display_value", f[0].replace('_', ' '));
+                    JsonObject saved = store.userAttributes.get(userId + "/" + f[0]);
+                    if (saved != null) {
+                        field.add("value", saved.get("value"));
+                        field.add("user_attribute_id", saved.get("id"));
+                    } else filled = false;
+                    fields.add(field);
+                }
+                doc.add("child_attributes", fields);
+                doc.addProperty("status_text", filled ? "UPLOADED" : "PENDING");
+                docs.add(doc);
+            }
+            category.add("parent_attributes", docs);
+            out.add(category);
+        }
+        return out;
+    }
+
+    // ---- exit (offboarding)
+
+    /** A staff member resigns: reason and last working date; the request waits for the manager (REQUESTED). */
+    private Reply resign(Req r, JsonObject me) {
+        String employeeId = str(me, "employee_id");
+        if (!"BUSINESS_STAFF".equals(str(me, "role")) || employeeId == null) return Reply.status(403, "Not allowed");
+        if (str(r.body, "reason") == null || date(str(r.body, "last_working_date"), null) == null) return Reply.code("400", "Enter the reason and last working date");
+        JsonObject o = new JsonObject();
+        o.addProperty("employee_id", employeeId);
+        o.addProperty("company_id", companyOf(me));
+        o.add("reason", r.body.get("reason"));
+        o.add("last_working_date", r.body.get("last_working_date"));
+        o.addProperty("off_boarding_status", "REQUESTED");
+        o.add("initiated_by", me.get("role"));
+        o.add("last_updated_by_role", me.get("role"));
+        o.addProperty("raised_on", today());
+        o.addProperty("created_at", LocalDateTime.now().toString());
+        return Reply.ok(store.insert(store.offboardings, o));
+    }
+
     // ---- attendance adjustment (regularisation) requests
 
     /** A staff member asks to correct the punch times of one of their days; the day is marked as having a request. */
@@ -1891,7 +1984,11 @@ public class BackendServer {
         for (JsonObject l : store.where(store.leaves, "company_id", companyOf(me))) {
             if ((employeeId == null || employeeId.equals(str(l, "employee_id"))) && matches(l, r, "approval_status")) out.add(0, l);
         }
-        return Reply.ok(page(out, r));
+        Reply reply = Reply.ok(page(out, r));
+        JsonObject meta = new JsonObject(); // the app counts the pending requests from meta.total_count (LeaveRepository.getLeaveList)
+        meta.addProperty("total_count", out.size());
+        ((JsonObject) reply.body).add("meta", meta);
+        return reply;
     }
 
     /** Reads (status null), approves, rejects or cancels a leave request; approval marks its days as leave, undoing clears them. */
@@ -1952,6 +2049,46 @@ public class BackendServer {
     private JsonObject staffLedger(JsonObject me, String ledgerId) {
         JsonObject ledger = ledgerId == null ? null : store.ledgers.get(ledgerId);
         return ledger == null || "BUSINESS_STAFF".equals(str(me, "role")) || staff(me, str(ledger, "employee_id")) == null ? null : ledger;
+    }
+
+    /** The ledger of a staff member's day (employee_id, date), made on first use: as it is ("ledger") or as a day's details naming it ("details"). */
+    private Reply staffDay(Req r, JsonObject me, String form) {
+        String employeeId = r.query("employee_id");
+        if (staff(me, employeeId) == null || "BUSINESS_STAFF".equals(str(me, "role"))) return Reply.code("404", "Staff not found");
+        JsonObject ledger = store.ledger(employeeId, date(r.query("date"), LocalDate.now()).toString());
+        if ("ledger".equals(form)) return Reply.ok(ledger);
+        JsonObject d = new JsonObject();
+        d.add("id", ledger.get("id"));
+        d.add("attendance_ledger_id", ledger.get("id"));
+        d.addProperty("employee_id", employeeId);
+        d.add("attendance_date", ledger.get("date"));
+        d.add("name", staffView(staff(me, employeeId)).get("name"));
+        return Reply.ok(d);
+    }
+
+    /** The leave calendar: for each day from start_date to end_date, how many of the business's staff are on leave (full or half day) and who. */
+    private Reply leaveCalendar(Req r, JsonObject me) {
+        LocalDate start = date(r.query("start_date"), LocalDate.now()), end = date(r.query("end_date"), start);
+        JsonArray out = new JsonArray();
+        for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
+            int full = 0, half = 0;
+            JsonArray names = new JsonArray();
+            for (JsonObject e : staffOf(me)) {
+                for (JsonObject l : ledgersBetween(str(e, "id"), d, d)) {
+                    if (!l.get("is_leave").getAsBoolean()) continue;
+                    if (l.has("is_partial_leave") && l.get("is_partial_leave").getAsBoolean()) half++; else full++;
+                    names.add(staffView(e).get("name"));
+                }
+            }
+            JsonObject day = new JsonObject();
+            day.addProperty("leave_date", d.toString());
+            day.addProperty("total_leaves", full + half);
+            day.addProperty("full_day", full);
+            day.addProperty("half_day", half);
+            day.add("staff_names", names);
+            out.add(day);
+        }
+        return Reply.ok(out);
     }
 
     /** Marks a day present or absent whatever its punches say (a present day stops being a leave day). */
@@ -2188,6 +2325,26 @@ public class BackendServer {
         return Reply.ok(page(out, r));
     }
 
+    /** A staff member's salary revisions, newest first: each salary the employer set (payroll config), from its effective date (ctc/in-hand both the salary: a guess). */
+    private Reply salaryRevisions(JsonObject me, String employeeId) {
+        if (staff(me, employeeId) == null) return Reply.code("404", "Staff not found");
+        JsonArray out = new JsonArray();
+        for (JsonObject c : store.where(store.payrollConfigs, "employee_id", employeeId)) {
+            JsonObject v = new JsonObject();
+            v.add("id", c.get("id"));
+            LocalDate from = date(str(c, "effective_from_date"), null);
+            if (from != null) v.addProperty("revised_on", from + "T00:00:00.000Z");
+            v.add("ctc", c.get("salary"));
+            v.add("in_hand_salary", c.get("salary"));
+            v.add("components", new JsonArray());
+            JsonArray newestFirst = new JsonArray();
+            newestFirst.add(v);
+            newestFirst.addAll(out);
+            out = newestFirst;
+        }
+        return Reply.ok(out);
+    }
+
     /** A staff member's one-time bonuses and deductions between start_date and end_date, one group a month, newest first. */
     private Reply componentHistory(Req r, JsonObject me, String employeeId) {
         if (staff(me, employeeId) == null) return Reply.code("404", "Staff not found");
@@ -2328,6 +2485,88 @@ public class BackendServer {
         }
         return Reply.ok(out);
     }
+
+    /** A payslip with its break-up: the salary earned for the payable days and the one-time components. */
+    private Reply payslipById(JsonObject me, String payslipId) {
+        JsonObject row = store.payslips.get(payslipId);
+        JsonObject e = row == null ? null : staff(me, str(row, "employee_id"));
+        if (e == null) return Reply.code("404", "Payslip not found");
+        JsonObject p = payslip(e, month(str(row, "for_month")));
+        p.add("payslip_id", p.get("id"));
+        JsonObject earned = new JsonObject();
+        earned.addProperty("salary_component_code", "EARNED_SALARY");
+        earned.addProperty("display_name", "Salary for " + p.get("actual_payable_days").getAsDouble() + " days");
+        earned.addProperty("amount", p.get("payable_ctc").getAsDouble() - oneTimeTotal(row, "ADDITION") + oneTimeTotal(row, "DEDUCTION"));
+        JsonArray values = oneTimeList(row.has("one_time_components") ? row.getAsJsonObject("one_time_components") : new JsonObject());
+        values.add(earned);
+        JsonObject group = new JsonObject();
+        group.addProperty("display_name", "Salary break-up");
+        group.add("values", values);
+        group.add("from_date", p.get("from_date"));
+        group.add("to_date", p.get("to_date"));
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        p.add("break_up_salary", groups);
+        return Reply.ok(p);
+    }
+
+    /** Writes the approved payslip of the month of for_date as a PDF file and answers its URL. */
+    private Reply payslipFile(JsonObject me, String employeeId, String forDate) {
+        JsonObject e = staff(me, employeeId);
+        if (e == null) return Reply.code("404", "Staff not found");
+        JsonObject p = payslip(e, month(forDate));
+        if (p == null || !p.get("payroll_approved").getAsBoolean()) return Reply.code("400", "Payslip not approved yet");
+        List<String> lines = new ArrayList<>();
+        lines.add("Payslip " + str(p, "for_month") + ": " + str(p, "employee_name"));
+        lines.add("Payable days " + p.get("actual_payable_days").getAsDouble() + " of " + p.get("total_payable_days").getAsDouble());
+        lines.add("Additions " + p.get("total_addition").getAsDouble() + ", deductions " + p.get("total_deduction").getAsDouble());
+        lines.add("Net pay " + p.get("payable_ctc").getAsDouble());
+        JsonObject out = new JsonObject();
+        out.addProperty("url", address() + "/files/" + saveFile(pdf(lines), "payslip.pdf"));
+        return Reply.ok(out);
+    }
+
+    /** Files written here (payslips, reports), by id: their bytes, served under /files/{id}/{name}. */
+    private final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
+
+    String saveFile(byte[] bytes, String name) {
+        String id = UUID.randomUUID() + "/" + name;
+        files.put(id, bytes);
+        return id;
+    }
+
+    private void serveFile(HttpExchange ex) throws IOException {
+        byte[] f = files.get(ex.getRequestURI().getPath().substring("/files/".length()));
+        ex.getResponseHeaders().set("Content-Type", "application/pdf");
+        ex.sendResponseHeaders(f == null ? 404 : 200, f == null ? -1 : f.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            if (f != null) os.write(f);
+        }
+    }
+
+    /** A one-page PDF showing these lines of text. */
+    static byte[] pdf(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td 16 TL");
+        for (String l : lines) text.append(" (").append(l.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '");
+        text.append(" ET");
+        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        int[] at = new int[objs.length];
+        for (int i = 0; i < objs.length; i++) {
+            at[i] = out.length();
+            out.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        for (int a : at) out.append(String.format("%010d 00000 n \n", a));
+        out.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /** Restricted addresses (attendance allowed only near them), by id. */
+    private final Map<String, JsonObject> restrictedAddresses = new java.util.LinkedHashMap<>();
 
     /** The payslip's one-time additions less its deductions. */
     private static double oneTimeTotal(JsonObject row, String operation) {

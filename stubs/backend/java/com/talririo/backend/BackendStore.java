@@ -55,7 +55,8 @@ public class BackendStore {
             leaves = new LinkedHashMap<>(), attendanceConfigs = new LinkedHashMap<>(), payrollConfigs = new LinkedHashMap<>(),
             payslips = new LinkedHashMap<>(), trackingConfigs = new LinkedHashMap<>(),
             companyPayrollConfigs = new LinkedHashMap<>(), companyAttendanceConfigs = new LinkedHashMap<>(),
-            regularisations = new LinkedHashMap<>(), salaryComponents = new LinkedHashMap<>();
+            regularisations = new LinkedHashMap<>(), salaryComponents = new LinkedHashMap<>(),
+            offboardings = new LinkedHashMap<>(), userAttributes = new LinkedHashMap<>();
     /** part/s3staffa: overtime and late-fine entries of staff days (attendance_ledger_id, employee_id, hours, rate, amount, is_active). */
     final Map<String, JsonObject> overtimes = new LinkedHashMap<>(), lateFines = new LinkedHashMap<>();
     /** Job applications by id: job_id, candidate_id, employer_id, state (the ATS tab). */
@@ -159,16 +160,16 @@ public class BackendStore {
     }
 
     /** The job catalogue the search routes answer from: categories, their specializations, each with its
-     * roles and the skills a role asks for (skill_type HIGH/MEDIUM/LOW). */
+     * roles and its skills: [key, name, importance HIGH/MEDIUM/LOW, skill_type ROLE/SPECIALIZATION/GENERIC]. */
     final com.google.gson.JsonArray categories = JsonParser.parseString("["
             + "{'key':'RETAIL','value':'Retail','specializations':["
             + " {'key':'STORE_OPS','value':'Store operations','priority':1,'roles':[{'key':'CASHIER','value':'Cashier'},{'key':'STORE_HELPER','value':'Store helper'}],"
-            + "  'skills':[['BILLING','Billing','HIGH'],['CASH_HANDLING','Cash handling','HIGH'],['POS','POS machine','HIGH'],['CUSTOMER_SERVICE','Customer service','HIGH'],"
-            + "   ['STOCK_COUNT','Stock counting','HIGH'],['UPI','UPI payments','MEDIUM'],['PACKING','Packing','LOW']]}]},"
+            + "  'skills':[['BILLING','Billing','HIGH','ROLE'],['CASH_HANDLING','Cash handling','HIGH','ROLE'],['POS','POS machine','HIGH','ROLE'],['CUSTOMER_SERVICE','Customer service','HIGH','SPECIALIZATION'],"
+            + "   ['STOCK_COUNT','Stock counting','HIGH','SPECIALIZATION'],['UPI','UPI payments','MEDIUM','GENERIC'],['PACKING','Packing','LOW','GENERIC']]}]},"
             + "{'key':'HOSPITALITY','value':'Hospitality','specializations':["
-            + " {'key':'KITCHEN','value':'Kitchen','priority':1,'roles':[{'key':'COOK','value':'Cook'}],'skills':[['COOKING','Cooking','HIGH'],['HYGIENE','Hygiene','HIGH']]}]},"
+            + " {'key':'KITCHEN','value':'Kitchen','priority':1,'roles':[{'key':'COOK','value':'Cook'}],'skills':[['COOKING','Cooking','HIGH','ROLE'],['HYGIENE','Hygiene','HIGH','GENERIC']]}]},"
             + "{'key':'COOK','value':'Cook','specializations':["
-            + " {'key':'CHEF','value':'Chef','priority':1,'roles':[{'key':'CHEF','value':'Chef'}],'skills':[['COOKING','Cooking','HIGH']]}]}"
+            + " {'key':'CHEF','value':'Chef','priority':1,'roles':[{'key':'CHEF','value':'Chef'}],'skills':[['COOKING','Cooking','HIGH','ROLE']]}]}"
             + "]".replace('\'', '"')).getAsJsonArray();
     /** The place list the location routes answer from (the OSM service's stand-in). */
     final com.google.gson.JsonArray places = JsonParser.parseString("["
@@ -221,6 +222,7 @@ public class BackendStore {
         JsonObject company = new JsonObject();
         company.addProperty("id", UUID.randomUUID().toString());
         company.addProperty("name", companyName);
+        company.addProperty("popular_name", companyName); // the name the app's CompanyResponse shows
         return addBusinessRole(userId, role, status, company, new JsonObject());
     }
 
