@@ -26,9 +26,8 @@ import app.teldaza.RecruiterHomeFragment;
 /** Jobs R1-R16 (second file): the recruiter's hiring tab, posted jobs, applicants and company pages. */
 public class RecruiterJourney2Test extends Journey {
 
-    /** A returning employer on home with the Hiring tab open. */
-    static RecruiterHomeFragment hiringTab(Journey j, String mobile, String... jobTitles) {
-        HomeActivity home = PackagesLearningJourneyTest.employerHome(j, mobile);
+    /** Stores jobs the recruiter posted earlier (category and specialization as the wizard sends them). */
+    static void postedEarlier(Journey j, String mobile, String... jobTitles) {
         String id = j.backend.store.userByMobile(mobile).get("id").getAsString();
         for (String t : jobTitles) {
             JsonObject job = new JsonObject();
@@ -37,9 +36,59 @@ public class RecruiterJourney2Test extends Journey {
             job.add("specialization", com.google.gson.JsonParser.parseString("[{\"key\":\"STORE\",\"value\":\"Store staff\"}]"));
             j.backend.store.addJob(id, job);
         }
+    }
+
+    /** A returning employer on home with the Hiring tab open. */
+    static RecruiterHomeFragment hiringTab(Journey j, String mobile, String... jobTitles) {
+        HomeActivity home = PackagesLearningJourneyTest.employerHome(j, mobile);
+        postedEarlier(j, mobile, jobTitles);
         ((BottomNavigationView) j.view(home, "bottom_navigation_view")).setSelectedItemId(R.id.menu_hiring);
         j.idle();
         return PackagesLearningJourneyTest.fragment(home.getSupportFragmentManager(), RecruiterHomeFragment.class);
+    }
+
+    /** Home avatar -> profile -> "My posted jobs" -> the list (of the posted-jobs tab) that shows the title. */
+    RecyclerView myPostedJobs(String mobile, String title) {
+        HomeActivity home = PackagesLearningJourneyTest.employerHome(this, mobile);
+        postedEarlier(this, mobile, title);
+        click(home, "circle_imageview_picture");
+        Activity profile = next(com.talririo.ui.activities.profile.EmployerProfileActivity.class);
+        RecyclerView rows = binding(profile, app.databinding.ProfileDetailBindingBase.class).recyclerOne;
+        assertTrue(waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0));
+        app.profile.adapter.UserProfileAdapter items = (app.profile.adapter.UserProfileAdapter) rows.getAdapter();
+        int row = 0;
+        while (!"MY_POSTED_JOBS".equals(items.getItem(row).getKey())) row++;
+        tapRow(rows, row);
+        com.talririo.ui.activities.job.postjob.PostedJobsActivity posted = next(com.talririo.ui.activities.job.postjob.PostedJobsActivity.class);
+        RecyclerView[] shown = new RecyclerView[1];
+        assertTrue(waitUntil(() -> {
+            for (androidx.fragment.app.Fragment f : posted.getSupportFragmentManager().getFragments()) {
+                if (!(f instanceof app.jobs.ui.RecruiterJobListFragment) || f.getView() == null) continue;
+                RecyclerView list = ((app.databinding.RecyclerRefreshBinding) androidx.databinding.DataBindingUtil.getBinding(f.getView())).recyclerView;
+                list.measure(0, 0);
+                list.layout(0, 0, 1080, 5000);
+                if (CandidateJourneyTest.shows(list, title)) shown[0] = list;
+            }
+            return shown[0] != null;
+        }));
+        return shown[0];
+    }
+
+    /** R3: profile -> my posted jobs lists the recruiter's jobs in their state's tab. */
+    @Test
+    public void myPostedJobsListsTheJobsByState() {
+        RecyclerView list = myPostedJobs("9822300003", "Packer");
+        assertTrue(CandidateJourneyTest.shows(list, "Under verification")); // the state label of a new job
+    }
+
+    /** R4: a posted job's card opens the job for the recruiter. */
+    @Test
+    public void openOnePostedJob() {
+        RecyclerView list = myPostedJobs("9822300004", "Delivery rider");
+        ((app.databinding.DashboardBinding3) androidx.databinding.DataBindingUtil.getBinding(
+                list.findViewHolderForAdapterPosition(0).itemView)).constraintLayout6.performClick(); // the job's card
+        Activity job = next(com.talririo.ui.activities.job.postjob.RecruiterJobActivity.class);
+        assertTrue(waitUntil(() -> CandidateJourneyTest.shows(job.getWindow().getDecorView(), "Delivery rider")));
     }
 
     /** R2: the Hiring tab lists the recruiter's posted jobs. */
@@ -66,7 +115,9 @@ public class RecruiterJourney2Test extends Journey {
     /** Taps row pos of a list once it shows that many rows. */
     void tapRow(RecyclerView list, int pos) {
         assertTrue(waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > pos));
-        list.measure(0, 0);
+        list.scrollToPosition(pos);
+        idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 5000);
         clickable(list.findViewHolderForAdapterPosition(pos).itemView).performClick();
         idle();
