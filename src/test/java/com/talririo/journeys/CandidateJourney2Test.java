@@ -109,13 +109,18 @@ public class CandidateJourney2Test extends Journey {
         assertTrue(waitUntil(() -> row(jobs, "Warehouse packer") != null));
     }
 
-    /** A candidate whose profile the backend already holds (as onboarding leaves it), on the Account tab. */
+    /** A candidate whose profile the backend holds (as onboarding leaves it) from login on; on the Account tab. */
     app.databinding.ShimmerListBinding7 accountOf(String mobile, String name, HomeActivity[] home) {
-        home[0] = loginAsCandidate(this, mobile);
+        logInFromStart(mobile);
         JsonObject user = backend.store.userByMobile(mobile);
         user.addProperty("name", name);
         user.addProperty("about", "Cooked in hotels for five years");
         user.addProperty("is_fresher", 1);
+        user.addProperty("gender", "MALE");
+        user.addProperty("dob", "05-14-1995");
+        binding(next(com.talririo.ui.activities.login.RoleSelectionActivity.class), app.databinding.DashboardBindingBase.class).buttonOne.performClick();
+        next(com.talririo.ui.activities.onboarding.OnboardingActivity.class);
+        home[0] = open(new Intent(app, HomeActivity.class));
         app.databinding.ShimmerListBinding7 account = accountTab(home[0]);
         assertTrue(waitUntil(() -> name.contentEquals(account.stateView.nameText.getText()))); // fetched and cached
         return account;
@@ -127,5 +132,73 @@ public class CandidateJourney2Test extends Journey {
         accountOf("9800000023", "Asha Kale", home).stateView.getRoot().performClick();
         com.talririo.ui.activities.profile.CandidateProfileActivity profile = next(com.talririo.ui.activities.profile.CandidateProfileActivity.class);
         assertTrue(waitUntil(() -> shows(profile.getWindow().getDecorView(), "Asha Kale")));
+    }
+
+    @Test
+    public void editOwnProfile() {
+        HomeActivity[] home = new HomeActivity[1];
+        String mobile = "9800000024";
+        accountOf(mobile, "Ravi Naik", home).stateView.getRoot().performClick();
+        Activity profile = next(com.talririo.ui.activities.profile.CandidateProfileActivity.class);
+        assertTrue(waitUntil(() -> shows(profile.getWindow().getDecorView(), "Ravi Naik")));
+        click(profile, "edit_icon");
+        com.talririo.ui.activities.profile.CandidateEditProfileActivity edit = next(com.talririo.ui.activities.profile.CandidateEditProfileActivity.class);
+        app.databinding.ProfileSectionBinding eb = binding(edit, app.databinding.ProfileSectionBinding.class);
+        assertTrue(waitUntil(() -> "Ravi Naik".contentEquals(eb.bodySection.nameInput.getText())));
+        eb.bodySection.nameInput.setText("Ravi Patil");
+        eb.footerSection.actionButton.performClick();
+        assertTrue(waitUntil(() -> "Ravi Patil".equals(backend.store.userByMobile(mobile).get("name").getAsString())));
+    }
+
+    @Test
+    public void addCertificateToProfile() {
+        HomeActivity[] home = new HomeActivity[1];
+        accountOf("9800000025", "Meena Das", home).stateView.getRoot().performClick();
+        Activity profile = next(com.talririo.ui.activities.profile.CandidateProfileActivity.class);
+        assertTrue(waitUntil(() -> shows(profile.getWindow().getDecorView(), "Meena Das")));
+        click(profile, "imagebutton_add_certification");
+        Intent started = nextIntent();
+        Activity add = open(started);
+        app.databinding.AddCertificateBinding cb = binding(add, app.databinding.AddCertificateBinding.class);
+        cb.nameEditText.setText("Food safety");
+        cb.issuerEditText.setText("FSSAI");
+        cb.dateEditText.setText("2021");
+        cb.contentHeader.actionButton.performClick();
+        assertTrue(waitUntil(() -> backend.store.rows("profileSections").stream().anyMatch(c -> c.toString().contains("Food safety"))));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(900)); // the screen closes shortly after the save
+        returnResult(profile, started, add);
+        assertTrue(waitUntil(() -> shows(profile.getWindow().getDecorView(), "Food safety")));
+    }
+
+    @Test
+    public void seeWhoViewedMyProfile() {
+        HomeActivity[] home = new HomeActivity[1];
+        String recruiter = backend.store.returningOwner("9800000126", "Sunil Shah", "Shah Traders").get("id").getAsString();
+        app.databinding.ShimmerListBinding7 account = accountOf("9800000026", "Kiran Rao", home);
+        backend.store.addProfileView(backend.store.userByMobile("9800000026").get("id").getAsString(), recruiter);
+        account.card1.performClick();
+        Activity stats = next(com.talririo.ui.activities.profile.ProfileStatsActivity.class);
+        assertTrue(waitUntil(() -> shows(stats.getWindow().getDecorView(), "Sunil Shah")));
+    }
+
+    @Test
+    public void chatWithRecruiterThroughFirestore() {
+        String jobId = postJob("Store helper", "SALES").get("id").getAsString();
+        HomeActivity home = loginAsCandidate(this, "9800000027");
+        CandidateJourneyTest.card(this, home, "Store helper").linearLayout2.performClick();
+        assertTrue(waitUntil(() -> backend.store.rows("applications").stream().anyMatch(a -> jobId.equals(a.get("job_id").getAsString()))));
+        JsonObject a = backend.store.rows("applications").stream().filter(x -> jobId.equals(x.get("job_id").getAsString())).findFirst().get();
+        String chatId = a.get("chat_id").getAsString();
+        java.util.List<Object> recruiterSees = new java.util.ArrayList<>(); // the recruiter's side of the chat
+        com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("app_chats/" + chatId + "/messages")
+                .addSnapshotListener((snap, e) -> snap.getDocumentChanges().forEach(c -> recruiterSees.add(c.getDocument().get("text"))));
+        // the chat notification's link (/chat?chat_header_id&chat_id&application_id&user_id)
+        Activity chat = open(new app.deeplink.DeepLinkIntents().chatIntent(app, jobId, chatId, a.get("id").getAsString(),
+                com.talririo.data.prefs.UserPreference.getUserId()));
+        app.databinding.MainScreenBinding2 cb = binding(chat, app.databinding.MainScreenBinding2.class);
+        cb.inputText.setText("Is the job still open?");
+        cb.iconFourteenth.performClick();
+        assertTrue(waitUntil(() -> recruiterSees.contains("Is the job still open?")));
+        assertTrue(waitUntil(() -> shows(chat.getWindow().getDecorView(), "Is the job still open?")));
     }
 }

@@ -16,6 +16,7 @@ import com.talririo.ui.activities.home.HomeActivity;
 import com.talririo.ui.fragments.home.AllStaffFragment;
 import app.teldaza.AttendanceFragment;
 import com.talririo.ui.activities.staff.StaffDetailActivity;
+import com.talririo.ui.activities.attendance.AttendanceActivity;
 
 import org.junit.Test;
 
@@ -32,7 +33,7 @@ public class StaffAttendanceJourneyTest extends Journey {
         StaffSelfServiceJourneyTest.call(j, "POST", "/api/v1/attendance/employee_attendance_config_model/add_employee_attendance_config/", token,
                 "{\"employee_id\":\"" + id + "\",\"in_time\":\"09:00\",\"out_time\":\"18:00\",\"is_photo\":false,\"is_lat_lon\":false}");
         StaffSelfServiceJourneyTest.call(j, "POST", "/api/v1/sme_payroll/employee_payroll/add_employee_payroll/", token,
-                "{\"employee_id\":\"" + id + "\",\"payout_type\":\"" + payoutType + "\",\"salary\":" + salary + "}");
+                "{\"employee_id\":\"" + id + "\",\"payout_type\":\"" + payoutType + "\",\"salary\":" + salary + ",\"effective_from_date\":\"2024-04-01\"}");
         return id;
     }
 
@@ -70,6 +71,10 @@ public class StaffAttendanceJourneyTest extends Journey {
         ((app.ui.adapters.VernacularChipAdapter.VernacularChipViewHolder) chips.findViewHolderForAdapterPosition(2)).getBinding().checkBox.performClick();
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1));
         assertEquals("Sita", ((com.talririo.data.network.response.StaffModelV2Response) ((app.ui.adapters.StaffListAdapter) list.getAdapter()).getItem(0)).getName());
+        chips.scrollToPosition(0); // back to "All": no payroll filter
+        idle();
+        ((app.ui.adapters.VernacularChipAdapter.VernacularChipViewHolder) chips.findViewHolderForAdapterPosition(0)).getBinding().checkBox.performClick();
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 2));
     }
 
     /** The Staff tab's attendance page (all staff for a day) once it lists this many rows. */
@@ -78,6 +83,11 @@ public class StaffAttendanceJourneyTest extends Journey {
         RecyclerView list = page.requireView().findViewById(com.talririo.R.id.secondary_recycler_view);
         assertTrue(waitUntil(() -> list.getAdapter() != null && ((app.attendance.AttendanceAdapter) list.getAdapter()).getItems().size() == rows));
         return page;
+    }
+
+    /** The rows a day or month list holds. */
+    static java.util.List<com.talririo.data.network.response.AttendanceListResponse> days(AttendanceFragment page) {
+        return ((app.attendance.AttendanceAdapter) ((RecyclerView) page.requireView().findViewById(com.talririo.R.id.secondary_recycler_view)).getAdapter()).getItems();
     }
 
     /** The row of the day list at this position. */
@@ -120,5 +130,146 @@ public class StaffAttendanceJourneyTest extends Journey {
         StaffDetailActivity detail = dashboard("9876530003", "Ravi");
         assertEquals("Cook", tiles(detail).labelThree.getText().toString());
         assertEquals("7765300030", tiles(detail).labelSeven.getText().toString());
+    }
+
+    /** E10: the dashboard's attendance tile lists the staff member's days of this month, today first. */
+    @Test
+    public void ownerSeesAStaffMembersMonth() {
+        StaffDetailActivity detail = dashboard("9876530004", "Ravi");
+        tiles(detail).itemOne.getRoot().performClick();
+        AttendanceActivity month = next(AttendanceActivity.class);
+        AttendanceFragment page = (AttendanceFragment) month.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(waitUntil(() -> days(page).size() == Math.min(15, java.time.LocalDate.now().getDayOfMonth())));
+        assertEquals(java.time.LocalDate.now().toString(), days(page).get(0).getDate());
+    }
+
+    /** Opens a row's menu on the day list and picks this item; returns the sheet the item opened. */
+    <S extends androidx.fragment.app.DialogFragment> S rowMenu(AttendanceFragment page, int position, int item, String sheetTag) {
+        row(page, position).iconRight.performClick();
+        idle();
+        java.util.List<android.view.View> windows = ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(
+                page.requireActivity().getSystemService(android.content.Context.WINDOW_SERVICE))).getViews();
+        android.widget.ListView items = first(windows.get(windows.size() - 1), android.widget.ListView.class);
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (((android.view.MenuItem) items.getAdapter().getItem(i)).getItemId() == item) items.performItemClick(null, i, i);
+        }
+        idle();
+        @SuppressWarnings("unchecked") S sheet = (S) page.getChildFragmentManager().findFragmentByTag(sheetTag);
+        return sheet;
+    }
+
+    /** E13: row menu -> Add Overtime: 2 hours at the staff member's hourly wage (15000 a month / 30 days / 8 hours). */
+    @Test
+    public void ownerRecordsOvertimeForToday() {
+        AttendanceFragment page = attendance(staffTab(this, "9876530005", 0, "Ravi"), 1);
+        allowance.ui.OvertimeLateFineBottomSheet sheet = rowMenu(page, 0, com.talririo.R.id.menu_overtime, "AttendanceMiddlewareBottomSheet");
+        app.databinding.ThreePaneBinding form = androidx.databinding.DataBindingUtil.getBinding(sheet.requireView());
+        assertTrue(waitUntil(() -> form.leftPane.nameInput.getText().toString().equals("62.5")));
+        shadowOf(form.leftPane.startPicker).getOnValueChangeListener().onValueChange(form.leftPane.startPicker, 0, 2);
+        form.leftPane.titleText.performClick();
+        assertTrue(waitUntil(() -> backend.store.rows("overtimes").stream().anyMatch(o ->
+                o.get("total_over_time_amount").getAsDouble() == 125.0 && o.get("number_of_hours").getAsDouble() == 2.0)));
+        assertTrue(waitUntil(() -> row(page, 0).labelSeven.getVisibility() == android.view.View.VISIBLE));
+    }
+
+    /** E12: row menu -> Add Leave: an unpaid full day; the day's ledger holds the leave and the row is a leave day. */
+    @Test
+    public void ownerMarksAnUnpaidLeaveForToday() {
+        AttendanceFragment page = attendance(staffTab(this, "9876530006", 0, "Ravi"), 1);
+        allowance.ui.AddLeaveSheet sheet = rowMenu(page, 0, com.talririo.R.id.menu_add_leave, "AttendanceMiddlewareBottomSheet");
+        app.databinding.ListSectionBinding form = androidx.databinding.DataBindingUtil.getBinding(sheet.requireView());
+        form.firstIncludedBinding.submitButton.performClick(); // nothing chosen yet: the sheet asks, nothing is sent
+        idle();
+        assertEquals("Please select if the leave is paid or not", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        form.firstIncludedBinding.titleLabel.performClick();
+        form.firstIncludedBinding.footerLabel.performClick();
+        form.firstIncludedBinding.submitButton.performClick();
+        String ledger = days(page).get(0).getId();
+        assertTrue(waitUntil(() -> backend.store.rows("ledgers").stream().anyMatch(l -> l.get("id").getAsString().equals(ledger)
+                && l.get("is_leave").getAsBoolean() && !l.get("is_partial_leave").getAsBoolean()
+                && l.getAsJsonObject("leave_ledger").get("employee_leave_type").getAsString().equals("UNPAID"))));
+        assertTrue(waitUntil(() -> Boolean.TRUE.equals(days(page).get(0).isLeave())));
+    }
+
+    /** E20: Payroll tab -> last month (this month's pay cannot be approved yet) -> tick the staff member -> approve -> confirm. */
+    @Test
+    public void ownerApprovesLastMonthsPayroll() {
+        HomeActivity home = staffTab(this, "9876530007", 1, "Ravi");
+        app.teldaza.PayrollFragment page = page(home, app.teldaza.PayrollFragment.class);
+        app.databinding.ActivityListBinding tab = androidx.databinding.DataBindingUtil.getBinding(page.requireView());
+        tab.includedFilter.firstImage.performClick();
+        RecyclerView list = tab.recyclerJobs;
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null));
+        ((app.ui.adapters.PayrollListAdapter.PayrollViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().checkbox.performClick();
+        tab.submitButton.performClick();
+        idle();
+        androidx.databinding.DataBindingUtil.<app.databinding.DetailCardBinding>getBinding(
+                page.getChildFragmentManager().findFragmentByTag("ConfirmBottomSheet").requireView()).valueText.performClick();
+        String lastMonth = java.time.YearMonth.now().minusMonths(1).toString();
+        assertTrue(waitUntil(() -> backend.store.rows("payslips").stream().anyMatch(p ->
+                p.get("for_month").getAsString().equals(lastMonth) && p.get("payroll_approved").getAsBoolean())));
+    }
+
+    /** E17: a staff member asks for tomorrow off; day list header -> pending leave requests -> approve -> confirm. */
+    @Test
+    public void ownerApprovesALeaveRequest() {
+        AttendanceFragment page = attendance(staffTab(this, "9876530008", 0, "Ravi"), 1);
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/attendance/leave_request/leave_raise_request/", UserPreference.getUserSmeToken(),
+                "{\"employee_id\":\"" + days(page).get(0).getEmployeeId() + "\",\"from_date\":\"" + tomorrow + "\",\"end_date\":\"" + tomorrow
+                        + "\",\"leave_shift\":\"FULLDAY\",\"description\":\"Wedding\"}");
+        androidx.databinding.DataBindingUtil.<databinding.FragmentAttendanceBinding>getBinding(page.requireView()).contentLayout.performClick();
+        Activity requests = next(com.talririo.ui.activities.requests.LeaveRequestActivity.class);
+        RecyclerView list = binding(requests, app.databinding.FeatureListBindingBase.class).featureList;
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null));
+        ((app.adapters3.LeaveRequestAdapter.LeaveRequestViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().buttonAccept.performClick();
+        idle();
+        androidx.fragment.app.Fragment confirm = ((androidx.fragment.app.FragmentActivity) requests).getSupportFragmentManager().findFragmentByTag("CustomAlertDialog");
+        ((android.view.ViewGroup) confirm.requireView()).getChildAt(1).performClick();
+        assertTrue(waitUntil(() -> backend.store.rows("leaves").stream().anyMatch(l -> l.get("approval_status").getAsString().equals("APPROVED"))));
+        assertTrue(backend.store.rows("ledgers").stream().anyMatch(l -> l.get("date").getAsString().equals(tomorrow) && l.get("is_leave").getAsBoolean()
+                && l.get("employee_id").getAsString().equals(days(page).get(0).getEmployeeId())));
+    }
+
+    /** E18: a staff member on leave today; home avatar -> profile -> Leave calendar: today counts one leave, by name. */
+    @Test
+    public void ownerSeesWhoIsOnLeaveThisWeek() {
+        Activity home = PayrollShiftsJourneyTest.employerHome(this, "9876530009");
+        String staffId = addStaff(this, "7765300090", "Ravi", "MONTHLY", 15000);
+        StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/attendance/employee_leave_request_model/manager_add_leave/", UserPreference.getUserSmeToken(),
+                "{\"employee_id\":\"" + staffId + "\",\"type_of_leave\":\"PAID\",\"leave_shift\":\"FULLDAY\",\"date\":\"" + java.time.LocalDate.now() + "\"}");
+        click(home, "circle_imageview_picture");
+        Activity profile = next(com.talririo.ui.activities.profile.EmployerProfileActivity.class);
+        RecyclerView menu = binding(profile, app.databinding.ProfileDetailBindingBase.class).recyclerOne;
+        app.profile.adapter.UserProfileAdapter rows = (app.profile.adapter.UserProfileAdapter) menu.getAdapter();
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            if ("LEAVE_CALENDAR".equals(rows.getItem(i).getKey())) {
+                menu.scrollToPosition(i);
+                idle();
+                menu.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        Activity calendar = next(com.talririo.ui.activities.leave.LeaveCalenderActivity.class);
+        RecyclerView days = binding(calendar, app.databinding.ProfileMainBinding.class).listView;
+        assertTrue(waitUntil(() -> days.getAdapter().getItemCount() > 0));
+        java.util.List<?> week = ((app.ui.base.BaseListAdapter<?, ?>) days.getAdapter()).getItems();
+        com.talririo.data.network.response.UpcomingLeavesResponse today = week.stream().map(d -> (com.talririo.data.network.response.UpcomingLeavesResponse) d)
+                .filter(d -> java.time.LocalDate.now().toString().equals(d.getLeave_date())).findFirst().get();
+        assertEquals(Integer.valueOf(1), today.getTotal_leaves());
+        assertEquals(java.util.List.of("Ravi"), today.getStaff_names());
+    }
+
+    /** The overtime sheet's pay: the hourly rate applied per minute, rounded to two decimals. */
+    @Test
+    public void overtimePayIsTheHourlyRatePerMinute() {
+        com.talririo.data.viewmodels.AttendanceLedgerViewModel pay = new com.talririo.data.viewmodels.AttendanceLedgerViewModel();
+        pay.setRate(62.5);
+        pay.setHours(1);
+        pay.setMinutes(30);
+        pay.recalculateSummary();
+        assertEquals(93.75, pay.initTotalPay(0.0).getValue(), 0.0);
+        pay.setMinutes(1);
+        pay.recalculateSummary();
+        assertEquals(63.54, pay.initTotalPay(0.0).getValue(), 0.0);
     }
 }

@@ -55,7 +55,8 @@ public class BackendStore {
             leaves = new LinkedHashMap<>(), attendanceConfigs = new LinkedHashMap<>(), payrollConfigs = new LinkedHashMap<>(),
             payslips = new LinkedHashMap<>(), trackingConfigs = new LinkedHashMap<>(),
             companyPayrollConfigs = new LinkedHashMap<>(), companyAttendanceConfigs = new LinkedHashMap<>(),
-            regularisations = new LinkedHashMap<>(), salaryComponents = new LinkedHashMap<>();
+            regularisations = new LinkedHashMap<>(), salaryComponents = new LinkedHashMap<>(),
+            offboardings = new LinkedHashMap<>(), userAttributes = new LinkedHashMap<>();
     /** part/s3staffa: overtime and late-fine entries of staff days (attendance_ledger_id, employee_id, hours, rate, amount, is_active). */
     final Map<String, JsonObject> overtimes = new LinkedHashMap<>(), lateFines = new LinkedHashMap<>();
     /** Job applications by id: job_id, candidate_id, employer_id, state (the ATS tab). */
@@ -69,6 +70,8 @@ public class BackendStore {
     final Map<String, JsonObject> userPlaces = new LinkedHashMap<>();
     /** Profile views: candidate_id, viewer_id, viewed_at (ms), one each time another user opens a candidate's profile. */
     final Map<String, JsonObject> profileViews = new LinkedHashMap<>();
+    /** The candidates' profile sections (section: education, experience, certificate, achievement; user_id; the posted fields). */
+    final Map<String, JsonObject> profileSections = new LinkedHashMap<>();
     static final String[] EDUCATION_LEVELS = {"BELOW_10TH", "10TH_PASS", "12TH_PASS", "DIPLOMA", "ITI", "GRADUATE", "POST_GRADUATE"};
     static final String[] NOTICE_PERIODS = {"IMMEDIATE", "15_DAYS", "1_MONTH", "2_MONTHS", "3_MONTHS"};
 
@@ -219,6 +222,7 @@ public class BackendStore {
         JsonObject company = new JsonObject();
         company.addProperty("id", UUID.randomUUID().toString());
         company.addProperty("name", companyName);
+        company.addProperty("popular_name", companyName); // the name the app's CompanyResponse shows
         return addBusinessRole(userId, role, status, company, new JsonObject());
     }
 
@@ -285,6 +289,15 @@ public class BackendStore {
         job.addProperty("created_at", System.currentTimeMillis());
         jobs.put(id, job);
         return job;
+    }
+
+    /** A user other than the candidate opened the candidate's profile (as GET /api/candidate/{id} records it). */
+    public synchronized void addProfileView(String candidateId, String viewerId) {
+        JsonObject pv = new JsonObject();
+        pv.addProperty("candidate_id", candidateId);
+        pv.addProperty("viewer_id", viewerId);
+        pv.addProperty("viewed_at", System.currentTimeMillis());
+        insert(profileViews, pv);
     }
 
     /** A shift of a business (a test's setup, as the shift screen adds one: name, HH:mm times). */
