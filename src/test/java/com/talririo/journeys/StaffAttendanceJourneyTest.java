@@ -65,10 +65,10 @@ public class StaffAttendanceJourneyTest extends Journey {
         RecyclerView list = page(home, AllStaffFragment.class).requireView().findViewById(com.talririo.R.id.secondary_recycler_view);
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 2));
         RecyclerView chips = page(home, AllStaffFragment.class).requireView().findViewById(com.talririo.R.id.recycler_view);
-        assertTrue(waitUntil(() -> chips.getAdapter().getItemCount() == 5)); // All, Monthly, Weekly, Daily, Hourly
-        chips.scrollToPosition(3);
+        assertTrue(waitUntil(() -> chips.getAdapter().getItemCount() == 4));
+        chips.scrollToPosition(2);
         idle();
-        ((app.ui.adapters.VernacularChipAdapter.VernacularChipViewHolder) chips.findViewHolderForAdapterPosition(3)).getBinding().checkBox.performClick();
+        ((app.ui.adapters.VernacularChipAdapter.VernacularChipViewHolder) chips.findViewHolderForAdapterPosition(2)).getBinding().checkBox.performClick();
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1));
         assertEquals("Sita", ((com.talririo.data.network.response.StaffModelV2Response) ((app.ui.adapters.StaffListAdapter) list.getAdapter()).getItem(0)).getName());
         chips.scrollToPosition(0); // back to "All": no payroll filter

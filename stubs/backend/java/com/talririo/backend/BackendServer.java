@@ -1484,7 +1484,7 @@ public class BackendServer {
     /** The enum catalogue (master_view): value + display_value rows of one schema. Rows are a guess. */
     private Reply enumList(String schema) {
         String[][] rows = "PayrollTypeConstants".equals(schema)
-                ? new String[][] {{"MONTHLY", "Monthly"}, {"WEEKLY", "Weekly"}, {"DAILY", "Daily"}, {"HOURLY", "Hourly"}} : null;
+                ? new String[][] {{"MONTHLY", "Monthly"}, {"DAILY", "Daily"}, {"HOURLY", "Hourly"}} : null;
         if (rows == null) return Reply.code("404", "Unknown schema");
         JsonArray list = new JsonArray();
         for (String[] row : rows) {
