@@ -110,6 +110,7 @@ public class BackendServer {
         route("POST", "/api/sla/user-action-unlock", this::unlockCandidate);
         route("GET", "/api/job_bookmark/{user_id}", r -> bookmarkedJobs(r, r.path.get("user_id")));
         route("GET", "/api/jobs/recruiter/home/v2/", this::recruiterJobs);
+        route("GET", "/api/jobs/employer/job/headergroups", this::recruiterJobs); // the employer's jobs with their applicants' header group (the ATS job picker)
         route("GET", "/api/recruiter/{user_id}", r -> recruiter(r, false));
         route("PUT", "/api/recruiter/{user_id}", r -> recruiter(r, true));
         route("PUT", "/api/jobs/update-state/v2/{job_id}", this::jobState);
@@ -1036,6 +1037,7 @@ public class BackendServer {
             if (str(a, "candidate_id").equals(userId)) v.add("job_application_id", a.get("id"));
         }
         v.addProperty("no_of_applicants", applicants);
+        v.add("header_group_id", job.get("id")); // where the job's applicants' chat headers are
         return v;
     }
 
@@ -1056,7 +1058,9 @@ public class BackendServer {
             a.addProperty("state", "APPLIED");
             a.addProperty("created_at", System.currentTimeMillis());
             a.addProperty("chat_id", UUID.randomUUID().toString()); // the candidate-recruiter chat of this application
-            return Reply.ok(applyAnswer(store.insert(store.applications, a), "Applied"));
+            JsonObject row = store.insert(store.applications, a);
+            store.chatHeader(row);
+            return Reply.ok(applyAnswer(row, "Applied"));
         }
     }
 
@@ -1079,6 +1083,7 @@ public class BackendServer {
             String state = str(r.body, "intermediate_state") != null ? str(r.body, "intermediate_state") : str(r.body, "state");
             for (Map.Entry<String, JsonElement> f : r.body.entrySet()) if (!f.getKey().equals("id")) a.add(f.getKey(), f.getValue());
             if (state != null) a.addProperty("state", state);
+            store.chatHeader(a);
             return Reply.ok(a);
         }
     }

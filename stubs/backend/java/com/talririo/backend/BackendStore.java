@@ -291,6 +291,39 @@ public class BackendStore {
         return job;
     }
 
+    /** A candidate (a new user with that mobile and name) applied to the job earlier (as POST /api/jobapplication stores it). */
+    public synchronized JsonObject addApplication(String jobId, String candidateMobile, String name) {
+        JsonObject candidate = newUser(candidateMobile);
+        candidate.addProperty("name", name);
+        JsonObject a = new JsonObject();
+        a.addProperty("job_id", jobId);
+        a.addProperty("candidate_id", candidate.get("id").getAsString());
+        a.add("employer_id", jobs.get(jobId).get("employer_id"));
+        a.addProperty("state", "APPLIED");
+        a.addProperty("created_at", System.currentTimeMillis());
+        a.addProperty("chat_id", UUID.randomUUID().toString());
+        JsonObject row = insert(applications, a);
+        chatHeader(row);
+        return row;
+    }
+
+    /** Writes the application's chat header where the recruiter's ATS lists read it (Firestore stand-in):
+     * app_headers/{job_id}/headers/{chat_id}, with its state, parties and the candidate's name. */
+    synchronized void chatHeader(JsonObject a) {
+        java.util.Map<String, Object> h = new java.util.HashMap<>();
+        JsonObject candidate = users.get(str(a, "candidate_id"));
+        h.put("chat_id", str(a, "chat_id"));
+        h.put("state", str(a, "state"));
+        h.put("job_application_id", str(a, "id"));
+        h.put("job_id", str(a, "job_id"));
+        h.put("candidate_id", str(a, "candidate_id"));
+        h.put("recruiter_id", str(a, "employer_id"));
+        h.put("name", candidate == null ? null : str(candidate, "name"));
+        h.put("created_at", com.google.firebase.Timestamp.now());
+        com.google.firebase.firestore.FirebaseFirestore.getInstance()
+                .collection("app_headers/" + str(a, "job_id") + "/headers").document(str(a, "chat_id")).set(h);
+    }
+
     /** A user other than the candidate opened the candidate's profile (as GET /api/candidate/{id} records it). */
     public synchronized void addProfileView(String candidateId, String viewerId) {
         JsonObject pv = new JsonObject();
