@@ -1594,7 +1594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 124: {
         if ("layout/activity_resignation_request_0".equals(tag)) {
-          return new ResignationBinding(bindingComponent, view);
+          return new app.databinding.ListScreenBinding4(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_resignation_request is invalid. Received: " + tag);
       }

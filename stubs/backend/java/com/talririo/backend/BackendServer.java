@@ -197,6 +197,8 @@ public class BackendServer {
         route("POST", "/api/v1/offboarding/employee/request_offboard/", hr(this::resign));
         route("GET", "/api/v1/offboarding/employee/{id}/get_off_boarding_request_by_employee_id/", hr((r, me) ->
                 staff(me, r.path.get("id")) == null ? Reply.code("404", "Staff not found") : Reply.ok(last(store.where(store.offboardings, "employee_id", r.path.get("id"))))));
+        route("GET", "/api/v1/offboarding/employee/list_of_off_boarding_request/", hr(this::exitRequests));
+        route("PATCH", "/api/v1/offboarding/employee/{request_id}/update_employment_status/", hr((r, me) -> exitStatus(r, me, r.path.get("request_id"))));
         route("GET", "/api/v1/users/marketplace_user_attribute/fetch_all_attributes_for_user/", hr((r, me) -> Reply.ok(documentLocker(str(me, "user_id")))));
         // leave
         route("POST", "/api/v2/attendance/leave_request/leave_raise_request/", hr(this::raiseLeave));
@@ -1658,6 +1660,7 @@ public class BackendServer {
         s.addProperty("no_employees_in_company", staff);
         s.addProperty("no_jobs_posted", jobs);
         s.addProperty("leave_request_count", pendingLeaves);
+        s.addProperty("off_boarding_request_count", store.where(store.offboardings, "company_id", companyOf(me)).stream().filter(o -> "REQUESTED".equals(str(o, "off_boarding_status"))).count());
         s.addProperty("show_add_staff", staff == 0);
         s.addProperty("show_post_job", jobs == 0);
         return Reply.ok(s);
@@ -1882,6 +1885,35 @@ public class BackendServer {
         o.addProperty("raised_on", today());
         o.addProperty("created_at", LocalDateTime.now().toString());
         return Reply.ok(store.insert(store.offboardings, o));
+    }
+
+    /** The business's exit requests in a state (status), newest first, each with its staff record; meta.total_count counts them. */
+    private Reply exitRequests(Req r, JsonObject me) {
+        if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : store.where(store.offboardings, "company_id", companyOf(me))) {
+            if (r.query("status") != null && !r.query("status").equals(str(o, "off_boarding_status"))) continue;
+            JsonObject v = o.deepCopy();
+            v.add("employee", staffView(employee(str(o, "employee_id"))));
+            out.add(0, v);
+        }
+        Reply reply = Reply.ok(page(out, r));
+        JsonObject meta = new JsonObject();
+        meta.addProperty("total_count", out.size());
+        ((JsonObject) reply.body).add("meta", meta);
+        return reply;
+    }
+
+    /** The manager moves an exit request on (DENIED, INITIATED, ...); dates sent with it are kept. */
+    private Reply exitStatus(Req r, JsonObject me, String id) {
+        JsonObject o = id == null ? null : store.offboardings.get(id);
+        if (o == null || !companyOf(me).equals(str(o, "company_id"))) return Reply.code("404", "Exit request not found");
+        if ("BUSINESS_STAFF".equals(str(me, "role")) || str(r.body, "off_boarding_status") == null) return Reply.status(403, "Not allowed");
+        for (String k : new String[] {"off_boarding_status", "last_working_date", "full_and_final_date"}) if (r.body.has(k) && !r.body.get(k).isJsonNull()) o.add(k, r.body.get(k));
+        o.add("last_updated_by_role", me.get("role"));
+        JsonObject v = o.deepCopy();
+        v.add("employee", staffView(employee(str(o, "employee_id"))));
+        return Reply.ok(v);
     }
 
     // ---- attendance adjustment (regularisation) requests
