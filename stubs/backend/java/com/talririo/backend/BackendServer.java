@@ -154,6 +154,8 @@ public class BackendServer {
         route("GET", "/api/v2/organization/branch/list_branch/", hr((r, me) -> orgList(r, me, store.branches, "branch")));
         route("POST", "/api/v2/organization/branch/add_branch/", hr((r, me) -> orgAdd(r, me, store.branches)));
         route("GET", "/api/v1/employee/sme_manager/get_home_page_summary/", hr(this::homeSummary));
+        route("GET", "/api/v1/employee/employee_activity/get_employee_activity_list/", hr(this::activityFeed));
+        route("GET", "/api/v1/employee/sme_manager/search_employee_by_name", hr(this::searchStaff));
         route("GET", "/api/v1/employee/sme_employee/get_staff_home_page_summary/", hr(this::staffHomeSummary));
         // attendance
         route("GET", "/api/v1/attendance/attendance_configuration/list_configuration/", hr((r, me) -> {
@@ -582,6 +584,7 @@ public class BackendServer {
             }
             JsonObject employee = r.body.deepCopy();
             employee.remove("id");
+            employee.addProperty("created_at", utcNow()); // when the staff member was added: the feed's "joined" activity
             staff = store.addBusinessRole(userId, "BUSINESS_STAFF", "PENDING", company, employee);
         }
         Reply reply = Reply.ok(staffView(staff.getAsJsonObject("employee")));
@@ -1648,6 +1651,62 @@ public class BackendServer {
         c.addProperty(key, r.body.get("bool_value").getAsBoolean());
         if (r.body.has("duration") && !r.body.get("duration").isJsonNull()) c.addProperty(key + "_duration", r.body.get("duration").getAsInt());
         return Reply.ok(c);
+    }
+
+    private static String utcNow() {
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(LocalDateTime.now(java.time.ZoneOffset.UTC));
+    }
+
+    /** The business's activity feed (a staff member's: their own), newest first, built from the store: staff added and
+     *  leave requests raised; created_at__lt / created_at__gt page older / newer than a cursor (same UTC format). */
+    private Reply activityFeed(Req r, JsonObject me) {
+        boolean staff = "BUSINESS_STAFF".equals(str(me, "role"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : staff ? List.of(me.getAsJsonObject("employee")) : staffOf(me)) {
+            if (e.has("created_at")) out.add(activity(str(e, "id"), str(e, "created_at"), "STAFF_ADDED", "Staff added",
+                    str(staffView(e), "name") + " joined the business", str(e, "designation")));
+        }
+        for (JsonObject l : store.where(store.leaves, "company_id", companyOf(me))) {
+            if (staff && !str(l, "employee_id").equals(str(me, "employee_id"))) continue;
+            out.add(activity(str(l, "employee_id"), str(l, "created_at"), "LEAVE_REQUEST", "Leave request",
+                    str(l.getAsJsonObject("employee"), "name") + " asked for leave", l.get("number_of_leave_days").getAsDouble() + " day(s) from " + str(l, "from_date")));
+        }
+        String lt = r.query("created_at__lt"), gt = r.query("created_at__gt");
+        out.removeIf(a -> (lt != null && str(a, "created_at").compareTo(lt) >= 0) || (gt != null && str(a, "created_at").compareTo(gt) <= 0));
+        out.sort((a, b) -> str(b, "created_at").compareTo(str(a, "created_at")));
+        return Reply.ok(page(out, r));
+    }
+
+    /** The business's staff whose name holds the typed text (any case), paged; key = staff id, value = name. */
+    private Reply searchStaff(Req r, JsonObject me) {
+        String q = r.query("name") == null ? "" : r.query("name").toLowerCase();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : staffOf(me)) {
+            String name = str(staffView(e), "name");
+            if (name == null || !name.toLowerCase().contains(q)) continue;
+            JsonObject s = new JsonObject();
+            s.addProperty("id", str(e, "id"));
+            s.addProperty("name", name);
+            s.addProperty("display_role", str(e, "designation"));
+            s.addProperty("display_value", name); // the row's first line (guess: the name; the app reads it as HTML)
+            out.add(s);
+        }
+        return Reply.ok(page(out, r));
+    }
+
+    private static JsonObject activity(String employeeId, String createdAt, String key, String kind, String title, String subtitle) {
+        JsonObject d = new JsonObject();
+        d.addProperty("activity_key", key);
+        d.addProperty("display_name", kind);
+        JsonObject a = new JsonObject();
+        a.addProperty("id", key + ":" + employeeId + ":" + createdAt);
+        a.add("activity_definition", d);
+        a.addProperty("employee_id", employeeId);
+        a.addProperty("title", title);
+        a.addProperty("subtitle", subtitle);
+        a.addProperty("created_at", createdAt);
+        a.addProperty("updated_at", createdAt);
+        return a;
     }
 
     private Reply homeSummary(Req r, JsonObject me) {
