@@ -148,7 +148,7 @@ public class StaffSettingsJourneyTest extends Journey {
         Activity settings = PayrollShiftsJourneyTest.companySetting(this, "9822200004", "PREFERENCE_SETTINGS",
                 com.talririo.ui.activities.settings.OvertimeSettingsActivity.class);
         app.databinding.ShimmerListBinding5 page = binding(settings, app.databinding.ShimmerListBinding5.class);
-        assertTrue(waitUntil(() -> page.list.getAdapter().getItemCount() == 2));
+        assertTrue(waitUntil(() -> page.list.getAdapter() != null && page.list.getAdapter().getItemCount() == 2));
         page.list.scrollToPosition(1);
         idle();
         page.list.findViewHolderForAdapterPosition(1).itemView.performClick();
