@@ -155,6 +155,8 @@ public class BackendServer {
         route("GET", "/api/v2/organization/branch/list_branch/", hr((r, me) -> orgList(r, me, store.branches, "branch")));
         route("POST", "/api/v2/organization/branch/add_branch/", hr((r, me) -> orgAdd(r, me, store.branches)));
         route("GET", "/api/v1/employee/sme_manager/get_home_page_summary/", hr(this::homeSummary));
+        route("GET", "/api/v1/employee/employee_activity/get_employee_activity_list/", hr(this::activityFeed));
+        route("GET", "/api/v1/employee/sme_manager/search_employee_by_name", hr(this::searchStaff));
         route("GET", "/api/v1/employee/sme_employee/get_staff_home_page_summary/", hr(this::staffHomeSummary));
         // attendance
         route("GET", "/api/v1/attendance/attendance_configuration/list_configuration/", hr((r, me) -> {
@@ -198,6 +200,8 @@ public class BackendServer {
         route("POST", "/api/v1/offboarding/employee/request_offboard/", hr(this::resign));
         route("GET", "/api/v1/offboarding/employee/{id}/get_off_boarding_request_by_employee_id/", hr((r, me) ->
                 staff(me, r.path.get("id")) == null ? Reply.code("404", "Staff not found") : Reply.ok(last(store.where(store.offboardings, "employee_id", r.path.get("id"))))));
+        route("GET", "/api/v1/offboarding/employee/list_of_off_boarding_request/", hr(this::exitRequests));
+        route("PATCH", "/api/v1/offboarding/employee/{request_id}/update_employment_status/", hr((r, me) -> exitStatus(r, me, r.path.get("request_id"))));
         route("GET", "/api/v1/users/marketplace_user_attribute/fetch_all_attributes_for_user/", hr((r, me) -> Reply.ok(documentLocker(str(me, "user_id")))));
         // leave
         route("POST", "/api/v2/attendance/leave_request/leave_raise_request/", hr(this::raiseLeave));
@@ -583,6 +587,7 @@ public class BackendServer {
             }
             JsonObject employee = r.body.deepCopy();
             employee.remove("id");
+            employee.addProperty("created_at", utcNow()); // when the staff member was added: the feed's "joined" activity
             staff = store.addBusinessRole(userId, "BUSINESS_STAFF", "PENDING", company, employee);
         }
         Reply reply = Reply.ok(staffView(staff.getAsJsonObject("employee")));
@@ -1655,6 +1660,62 @@ public class BackendServer {
         return Reply.ok(c);
     }
 
+    private static String utcNow() {
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(LocalDateTime.now(java.time.ZoneOffset.UTC));
+    }
+
+    /** The business's activity feed (a staff member's: their own), newest first, built from the store: staff added and
+     *  leave requests raised; created_at__lt / created_at__gt page older / newer than a cursor (same UTC format). */
+    private Reply activityFeed(Req r, JsonObject me) {
+        boolean staff = "BUSINESS_STAFF".equals(str(me, "role"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : staff ? List.of(me.getAsJsonObject("employee")) : staffOf(me)) {
+            if (e.has("created_at")) out.add(activity(str(e, "id"), str(e, "created_at"), "STAFF_ADDED", "Staff added",
+                    str(staffView(e), "name") + " joined the business", str(e, "designation")));
+        }
+        for (JsonObject l : store.where(store.leaves, "company_id", companyOf(me))) {
+            if (staff && !str(l, "employee_id").equals(str(me, "employee_id"))) continue;
+            out.add(activity(str(l, "employee_id"), str(l, "created_at"), "LEAVE_REQUEST", "Leave request",
+                    str(l.getAsJsonObject("employee"), "name") + " asked for leave", l.get("number_of_leave_days").getAsDouble() + " day(s) from " + str(l, "from_date")));
+        }
+        String lt = r.query("created_at__lt"), gt = r.query("created_at__gt");
+        out.removeIf(a -> (lt != null && str(a, "created_at").compareTo(lt) >= 0) || (gt != null && str(a, "created_at").compareTo(gt) <= 0));
+        out.sort((a, b) -> str(b, "created_at").compareTo(str(a, "created_at")));
+        return Reply.ok(page(out, r));
+    }
+
+    /** The business's staff whose name holds the typed text (any case), paged; key = staff id, value = name. */
+    private Reply searchStaff(Req r, JsonObject me) {
+        String q = r.query("name") == null ? "" : r.query("name").toLowerCase();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : staffOf(me)) {
+            String name = str(staffView(e), "name");
+            if (name == null || !name.toLowerCase().contains(q)) continue;
+            JsonObject s = new JsonObject();
+            s.addProperty("id", str(e, "id"));
+            s.addProperty("name", name);
+            s.addProperty("display_role", str(e, "designation"));
+            s.addProperty("display_value", name); // the row's first line (guess: the name; the app reads it as HTML)
+            out.add(s);
+        }
+        return Reply.ok(page(out, r));
+    }
+
+    private static JsonObject activity(String employeeId, String createdAt, String key, String kind, String title, String subtitle) {
+        JsonObject d = new JsonObject();
+        d.addProperty("activity_key", key);
+        d.addProperty("display_name", kind);
+        JsonObject a = new JsonObject();
+        a.addProperty("id", key + ":" + employeeId + ":" + createdAt);
+        a.add("activity_definition", d);
+        a.addProperty("employee_id", employeeId);
+        a.addProperty("title", title);
+        a.addProperty("subtitle", subtitle);
+        a.addProperty("created_at", createdAt);
+        a.addProperty("updated_at", createdAt);
+        return a;
+    }
+
     private Reply homeSummary(Req r, JsonObject me) {
         int staff = staffOf(me).size(), pendingLeaves = 0, jobs = 0;
         for (JsonObject l : store.where(store.leaves, "company_id", companyOf(me))) if ("PENDING".equals(str(l, "approval_status"))) pendingLeaves++;
@@ -1663,6 +1724,7 @@ public class BackendServer {
         s.addProperty("no_employees_in_company", staff);
         s.addProperty("no_jobs_posted", jobs);
         s.addProperty("leave_request_count", pendingLeaves);
+        s.addProperty("off_boarding_request_count", store.where(store.offboardings, "company_id", companyOf(me)).stream().filter(o -> "REQUESTED".equals(str(o, "off_boarding_status"))).count());
         s.addProperty("show_add_staff", staff == 0);
         s.addProperty("show_post_job", jobs == 0);
         return Reply.ok(s);
@@ -1887,6 +1949,35 @@ public class BackendServer {
         o.addProperty("raised_on", today());
         o.addProperty("created_at", LocalDateTime.now().toString());
         return Reply.ok(store.insert(store.offboardings, o));
+    }
+
+    /** The business's exit requests in a state (status), newest first, each with its staff record; meta.total_count counts them. */
+    private Reply exitRequests(Req r, JsonObject me) {
+        if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : store.where(store.offboardings, "company_id", companyOf(me))) {
+            if (r.query("status") != null && !r.query("status").equals(str(o, "off_boarding_status"))) continue;
+            JsonObject v = o.deepCopy();
+            v.add("employee", staffView(employee(str(o, "employee_id"))));
+            out.add(0, v);
+        }
+        Reply reply = Reply.ok(page(out, r));
+        JsonObject meta = new JsonObject();
+        meta.addProperty("total_count", out.size());
+        ((JsonObject) reply.body).add("meta", meta);
+        return reply;
+    }
+
+    /** The manager moves an exit request on (DENIED, INITIATED, ...); dates sent with it are kept. */
+    private Reply exitStatus(Req r, JsonObject me, String id) {
+        JsonObject o = id == null ? null : store.offboardings.get(id);
+        if (o == null || !companyOf(me).equals(str(o, "company_id"))) return Reply.code("404", "Exit request not found");
+        if ("BUSINESS_STAFF".equals(str(me, "role")) || str(r.body, "off_boarding_status") == null) return Reply.status(403, "Not allowed");
+        for (String k : new String[] {"off_boarding_status", "last_working_date", "full_and_final_date"}) if (r.body.has(k) && !r.body.get(k).isJsonNull()) o.add(k, r.body.get(k));
+        o.add("last_updated_by_role", me.get("role"));
+        JsonObject v = o.deepCopy();
+        v.add("employee", staffView(employee(str(o, "employee_id"))));
+        return Reply.ok(v);
     }
 
     // ---- attendance adjustment (regularisation) requests
