@@ -134,8 +134,9 @@ public class StaffSettingsJourneyTest extends Journey {
         app.databinding.ToolbarBinding page = binding(details, app.databinding.ToolbarBinding.class);
         assertTrue(waitUntil(() -> page.toolbarInclude.recyclerView.getAdapter().getItemCount() == 1));
         page.toolbarInclude.actionButton.performClick();
-        assertTrue(waitUntil(() -> org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null));
-        String url = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity().getData().toString();
+        android.content.Intent[] view = new android.content.Intent[1]; // the download's VIEW intent (other screens may have started first)
+        assertTrue(waitUntil(() -> (view[0] = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null && view[0].getData() != null));
+        String url = view[0].getData().toString();
         String pdf = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
         assertTrue(pdf.startsWith("%PDF") && pdf.contains("Payslip " + month + ": Ravi"));
     }
