@@ -316,8 +316,7 @@ public class BackendServer {
                 p.add("payment_id", r.body.get("payment_id"));
                 p.add("sla", sla.deepCopy());
                 p.addProperty("amount", o.get("amount").getAsDouble() / 100);
-                p.addProperty("created_at", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                        .format(LocalDateTime.now(java.time.ZoneOffset.UTC)));
+                p.addProperty("created_at", utcNow());
                 store.insert(store.purchases, p);
             }
             JsonObject out = new JsonObject();
@@ -1056,16 +1055,7 @@ public class BackendServer {
             for (JsonObject a : store.where(store.applications, "job_id", jobId)) {
                 if (candidateId.equals(str(a, "candidate_id"))) return Reply.ok(applyAnswer(a, "Already applied"));
             }
-            JsonObject a = r.body.deepCopy();
-            a.addProperty("job_id", jobId);
-            a.addProperty("candidate_id", candidateId);
-            a.add("employer_id", job.get("employer_id"));
-            a.addProperty("state", "APPLIED");
-            a.addProperty("created_at", System.currentTimeMillis());
-            a.addProperty("chat_id", UUID.randomUUID().toString()); // the candidate-recruiter chat of this application
-            JsonObject row = store.insert(store.applications, a);
-            store.chatHeader(row);
-            return Reply.ok(applyAnswer(row, "Applied"));
+            return Reply.ok(applyAnswer(store.newApplication(r.body.deepCopy(), jobId, candidateId), "Applied"));
         }
     }
 
@@ -1995,8 +1985,7 @@ public class BackendServer {
         meta.add("details", r.body.has("meta") ? r.body.get("meta") : new JsonArray());
         a.add("meta", meta);
         a.addProperty("status", "PENDING");
-        a.addProperty("created_at", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                .format(LocalDateTime.now(java.time.ZoneOffset.UTC)));
+        a.addProperty("created_at", utcNow());
         ledger.addProperty("regularisation_raised", true);
         return Reply.ok(adjustmentView(store.insert(store.regularisations, a)));
     }
@@ -2040,8 +2029,7 @@ public class BackendServer {
         for (JsonElement c : leaveConfigs()) if (c.getAsJsonObject().get("id").equals(r.body.get("leave_config_id"))) config = c.getAsJsonObject();
         l.add("leave_config", config);
         l.add("employee_leave_type", config.get("employee_leave_type"));
-        l.addProperty("created_at", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                .format(LocalDateTime.now(java.time.ZoneOffset.UTC)));
+        l.addProperty("created_at", utcNow());
         l.addProperty("approval_status", "PENDING");
         return Reply.ok(store.insert(store.leaves, l));
     }

@@ -295,9 +295,14 @@ public class BackendStore {
     public synchronized JsonObject addApplication(String jobId, String candidateMobile, String name) {
         JsonObject candidate = newUser(candidateMobile);
         candidate.addProperty("name", name);
-        JsonObject a = new JsonObject();
+        return newApplication(new JsonObject(), jobId, candidate.get("id").getAsString());
+    }
+
+    /** Stores a's application of the candidate to the job (APPLIED, with its own candidate-recruiter chat) and
+     * writes its chat header. */
+    synchronized JsonObject newApplication(JsonObject a, String jobId, String candidateId) {
         a.addProperty("job_id", jobId);
-        a.addProperty("candidate_id", candidate.get("id").getAsString());
+        a.addProperty("candidate_id", candidateId);
         a.add("employer_id", jobs.get(jobId).get("employer_id"));
         a.addProperty("state", "APPLIED");
         a.addProperty("created_at", System.currentTimeMillis());
