@@ -19,7 +19,7 @@ import app.localization.VernacularStrings;
 /**
  * Binds the job-industry screen. Two texts are filled from the string source.
  */
-public class JobIndustryBinding extends JobIndustryBindingBase {
+public class JobIndustryBinding extends ToolbarFrameBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -96,7 +96,7 @@ public class JobIndustryBinding extends JobIndustryBindingBase {
     }
 
     public void setViewModel(@Nullable VernacularStrings ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class JobIndustryBinding extends JobIndustryBindingBase {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelGetSave = null;
-        app.localization.VernacularStrings viewModel = mViewModel;
+        app.localization.VernacularStrings viewModel = this.viewModel;
         java.lang.String viewModelGetSelectJobIndustry = null;
 
         // 0x3 is the string bit 0x1 | the invalidate bit 0x2.

@@ -3052,7 +3052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 331: {
         if ("layout/fragment_covid_question_0".equals(tag)) {
-          return new databinding.FragmentCovidQuestionBindingImpl(bindingComponent, view);
+          return new app.databinding.QuestionBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_covid_question is invalid. Received: " + tag);
       }

@@ -122,6 +122,9 @@ public class BackendServer {
             route("DELETE", "/api/" + section + "/{id}", r -> sectionSave(r, section, r.path.get("id")));
         }
         route("GET", "/api/user_profile/profile-view", this::profileViewers);
+        route("POST", "/api/feedback", this::appFeedback);
+        route("PATCH", "/api/candidate/covid-vaccination", this::covidStatus);
+        route("GET", "/api/v1/employee/sme_employee/employment_history", this::employmentHistory);
         route("POST", "/api/chat", this::chatMessage);
         // search catalogue, places (the OSM service) and the user's saved places
         route("GET", "/api/search/textsearch", this::textSearch);
@@ -949,6 +952,8 @@ public class BackendServer {
         String id = str(user, "id");
         if (!v.has("is_fresher")) v.addProperty("is_fresher", -1); // not chosen yet (onboarding reads it unboxed)
         if (!v.has("skills")) v.add("skills", new JsonArray()); // a profile without skills answers an empty list
+        if (!v.has("preferred_job_type")) v.add("preferred_job_type", new JsonArray()); // likewise without job preferences
+        v.addProperty("profile_percentage", profilePercentage(user));
         long now = System.currentTimeMillis(), day = 24L * 3600 * 1000;
         int views = 0, views30 = 0, views90 = 0;
         for (JsonObject pv : store.where(store.profileViews, "candidate_id", id)) {
@@ -979,6 +984,19 @@ public class BackendServer {
         return v;
     }
 
+    /** How complete a candidate's profile is: the share of its parts filled in (basics, photo, skills, languages, job
+     * preferences, education, and experience unless a fresher), in percent (guess: parts weigh the same). */
+    private int profilePercentage(JsonObject u) {
+        java.util.function.Predicate<String> listed = k -> u.has(k) && u.get(k).isJsonArray() && u.getAsJsonArray(k).size() > 0;
+        java.util.function.Predicate<String> section = k -> store.where(store.profileSections, "user_id", str(u, "id")).stream().anyMatch(s -> k.equals(str(s, "section")));
+        boolean[] parts = {str(u, "name") != null, str(u, "gender") != null, str(u, "dob") != null, str(u, "profile_pic_url") != null,
+                listed.test("skills"), listed.test("languages"), listed.test("preferred_job_type"), section.test("education"),
+                section.test("experience") || "1".equals(str(u, "is_fresher"))};
+        int filled = 0;
+        for (boolean p : parts) if (p) filled++;
+        return filled * 100 / parts.length;
+    }
+
     private Reply candidate(Req r, boolean update) {
         if (r.user() == null) return Reply.status(401, "Invalid auth token.");
         synchronized (store) {
@@ -994,6 +1012,42 @@ public class BackendServer {
             }
             return Reply.ok(candidateView(user, r.query("job_id")));
         }
+    }
+
+    /** The candidate's COVID vaccination status, kept on the profile. */
+    private Reply covidStatus(Req r) {
+        JsonObject user = r.user();
+        if (user == null) return Reply.status(401, "Invalid auth token.");
+        String status = str(r.body, "covid_vaccination_status");
+        if (status == null || status.isEmpty()) return Reply.code("400", "Choose a vaccination status");
+        JsonObject out = new JsonObject();
+        synchronized (store) { user.addProperty("covid_vaccination_status", status); }
+        out.addProperty("covid_vaccination_status", status);
+        return Reply.ok(out);
+    }
+
+    /** The user's rating of the app (1-5) and their words. */
+    private Reply appFeedback(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        int rating = r.body.has("rating") ? r.body.get("rating").getAsInt() : 0;
+        if (rating < 1 || rating > 5) return Reply.code("400", "Rating must be 1 to 5");
+        JsonObject f = r.body.deepCopy();
+        f.addProperty("user_id", r.userId());
+        synchronized (store) { return Reply.ok(store.insert(store.feedback, f)); }
+    }
+
+    /** The businesses the user has worked in as staff (invitations not accepted are left out), newest first. */
+    private Reply employmentHistory(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonArray out = new JsonArray();
+        synchronized (store) {
+            List<JsonObject> roles = store.rolesOf(r.userId(), null, "BUSINESS_STAFF");
+            java.util.Collections.reverse(roles);
+            for (JsonObject role : roles) {
+                if (!"PENDING".equals(str(role, "status")) && !"REJECTED".equals(str(role, "status"))) out.add(staffView(role.getAsJsonObject("employee")));
+            }
+        }
+        return Reply.ok(out);
     }
 
     /** RecruiterResponse: the recruiter's fields live on the user; only the recruiter changes their own. */

@@ -1033,7 +1033,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
     }
 
     public void refreshCandidateProfile() {
-        this.repository.refreshCandidateProfile(Boolean.FALSE);
+        this.repository.refreshCandidateProfile(Boolean.TRUE);
     }
 
     public void initRepository(String deviceId, String isRaw) {
@@ -1041,7 +1041,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
     }
 
     /**
-     * Lets the caller choose the flag; refreshCandidateProfile always passes false.
+     * Lets the caller choose the flag; refreshCandidateProfile always passes true (its callers observe getCandidateLive).
      */
     public void notifyRefresh(Boolean refresh) {
         this.repository.refreshCandidateProfile(refresh);

@@ -97,7 +97,7 @@ public class SendFeedbackActivity extends BaseActivity<ToolbarLayoutBinding> imp
         RatingDialog ratingDialog = RatingDialog.newInstance(args);
         ratingDialog.setListener(new SheetActionListener() {
             @Override
-            public void onSheetAction(String dialogName) {
+            public void onPositiveAction(String dialogName) {
                 logFlowEventWithExtras(SendFeedbackActivity.this, "PLAYSTORE_RATING", feedbackExtras, null);
                 try {
                     // The market: scheme opens the Play Store app. If no app handles it,
@@ -115,7 +115,7 @@ public class SendFeedbackActivity extends BaseActivity<ToolbarLayoutBinding> imp
             }
 
             @Override
-            public void onSheetDismissed(String dialogName) {
+            public void onNegativeAction(String dialogName) {
                 logFlowEventWithExtras(SendFeedbackActivity.this, "PLAYSTORE_RATING_DISMISS", feedbackExtras, null);
                 finish();
             }

@@ -1,0 +1,148 @@
+package com.talririo.journeys;
+
+import static com.talririo.journeys.CandidateJourney2Test.row;
+import static com.talririo.journeys.CandidateJourneyTest.listOf;
+import static com.talririo.journeys.CandidateJourneyTest.loginAsCandidate;
+import static com.talririo.journeys.CandidateJourneyTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.talririo.R;
+import com.talririo.data.prefs.UserPreference;
+import com.talririo.ui.activities.home.HomeActivity;
+
+import org.junit.Test;
+
+/** Jobs J10, J12-J15: pending profile actions, employment history, COVID status, KYC, feedback. */
+public class Candidate3JourneyTest extends Journey {
+
+    /** Home -> the Account tab (bottom navigation). */
+    app.databinding.ShimmerListBinding7 accountTab(HomeActivity home) {
+        first(home, com.google.android.material.bottomnavigation.BottomNavigationView.class).setSelectedItemId(R.id.candidate_profile);
+        idle();
+        return binding(home, app.databinding.ShimmerListBinding7.class);
+    }
+
+    /** The started screen finished with a result; the caller gets it as the app would hand it back. */
+    void returnResult(Activity caller, Intent started, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idle();
+    }
+
+    /** J10: a new candidate's profile misses details; the completion card opens the pending actions, where a job
+     * category preference is picked (a category, then one of its specializations) and saved to the profile. */
+    @Test
+    public void pendingActionsSaveCategoryPreference() {
+        HomeActivity home = loginAsCandidate(this, "9800000301");
+        app.databinding.ShimmerListBinding7 account = accountTab(home);
+        assertTrue(waitUntil(() -> account.footerView.percentText.getText().toString().endsWith("%"))); // missing details counted
+        account.card2.performClick();
+        Activity pending = next(com.talririo.ui.activities.profile.PendingActionsActivity.class);
+        android.view.View preferenceRow = view(pending, "view_add_preference");
+        assertTrue(waitUntil(() -> preferenceRow.getVisibility() == android.view.View.VISIBLE));
+        preferenceRow.performClick();
+        Intent started = nextIntent();
+        Activity pick = open(started);
+        RecyclerView categories = listOf(pick.getWindow().getDecorView(), app.jobs.unlock.CategoryMultiSelectAdapter.class);
+        assertTrue(waitUntil(() -> categories.getAdapter().getItemCount() > 0));
+        row(categories, "-"); // lays the rows out
+        app.databinding.CategoryBinding first = androidx.databinding.DataBindingUtil.findBinding(categories.getChildAt(0));
+        first.layoutRight.performClick(); // the first category opens with its specializations
+        assertTrue(waitUntil(() -> row(categories, "-") == null
+                && ((app.databinding.CategoryBinding) androidx.databinding.DataBindingUtil.findBinding(categories.getChildAt(0))).chipGroup.getChildCount() > 0));
+        com.google.android.material.chip.Chip chip = (com.google.android.material.chip.Chip) ((app.databinding.CategoryBinding)
+                androidx.databinding.DataBindingUtil.findBinding(categories.getChildAt(0))).chipGroup.getChildAt(0);
+        chip.setChecked(true);
+        String specialization = chip.getText().toString();
+        binding(pick, app.databinding.ToolbarFrameBinding.class).titleText.performClick();
+        returnResult(pending, started, pick);
+        assertTrue(waitUntil(() -> String.valueOf(backend.store.userByMobile("9800000301").get("preferred_job_type")).contains(specialization)));
+    }
+
+    /** J12: a candidate who worked as staff in a business opens the employment history from the Account menu. */
+    @Test
+    public void employmentHistoryListsFormerEmployer() {
+        HomeActivity home = loginAsCandidate(this, "9800000302");
+        JsonObject job = backend.store.addBusinessRole(UserPreference.getUserId(), "BUSINESS_STAFF", "INACTIVE", "Patel Caterers");
+        job.getAsJsonObject("employee").addProperty("joining_date", "2022-03-01");
+        job.getAsJsonObject("employee").addProperty("last_working_date", "2023-01-31");
+        StartJourney2Test.openAccountRow(this, home, "EMPLOYMENT_HISTORY");
+        Activity history = next(com.talririo.ui.activities.profile.EmploymentHistoryActivity.class);
+        RecyclerView list = listOf(history.getWindow().getDecorView(), app.profile.adapter.EmploymentHistoryAdapter.class);
+        assertTrue(waitUntil(() -> row(list, "Patel Caterers") != null));
+        assertTrue(shows(row(list, "Patel Caterers"), "Mar, 2022 - Jan, 2023"));
+    }
+
+    /** App content the content store serves (a document per module), removed again after the test. */
+    static com.google.firebase.firestore.DocumentReference content(String module, String json) {
+        com.google.firebase.firestore.DocumentReference d = com.google.firebase.firestore.FirebaseFirestore.getInstance()
+                .collection("app_content/v2/en").document(module);
+        d.set(java.util.Collections.singletonMap("key", json));
+        return d;
+    }
+
+    /** J15: the candidate rates the app from the Account menu; a short text is refused, then the rating of 5 is stored
+     * and the thank-you dialog leads to the store page. */
+    @Test
+    public void feedbackWithRatingIsSent() {
+        com.google.firebase.firestore.DocumentReference texts = content("app_content.en", "{\"array_feedback_playstore_title\":"
+                + "[{\"key\":\"A\",\"value\":\"Thanks\"},{\"key\":\"B\",\"value\":\"Glad you like it\"}],"
+                + "\"array_feedback_playstore_text\":[{\"key\":\"A\",\"value\":\"Rate us\"},{\"key\":\"B\",\"value\":\"Rate us 5 stars\"}]}");
+        try {
+            HomeActivity home = loginAsCandidate(this, "9800000303");
+            StartJourney2Test.openAccountRow(this, home, "FEEDBACK");
+            Activity feedback = next(com.talririo.ui.activities.profile.SendFeedbackActivity.class);
+            app.databinding.RatingReviewBinding fb = binding(feedback, app.databinding.ToolbarLayoutBinding.class).includedContent;
+            fb.ratingBar.setRating(5);
+            fb.commentInput.setText("Too short");
+            fb.submitButton.performClick();
+            assertTrue(fb.commentInput.getError() != null); // fewer than 10 letters: not sent
+            fb.commentInput.setText("Found a cook job in two days");
+            fb.submitButton.performClick();
+            assertTrue(waitUntil(() -> backend.store.rows("feedback").stream()
+                    .anyMatch(f -> f.get("rating").getAsInt() == 5 && "Found a cook job in two days".equals(f.get("feedback_details").getAsString()))));
+            androidx.fragment.app.DialogFragment[] dialog = new androidx.fragment.app.DialogFragment[1];
+            assertTrue(waitUntil(() -> (dialog[0] = (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) feedback)
+                    .getSupportFragmentManager().findFragmentByTag("RatingDialog")) != null && dialog[0].getView() != null));
+            app.databinding.FeedbackDialogBinding2 rating = androidx.databinding.DataBindingUtil.getBinding(dialog[0].requireView());
+            assertEquals("Glad you like it", rating.messageText.getText().toString());
+            rating.confirmButton.performClick();
+            assertTrue(waitUntil(() -> { Intent store = shadowOf(app).getNextStartedActivity();
+                return store != null && String.valueOf(store.getData()).contains("details?id=" + app.getPackageName()); }));
+            assertTrue(feedback.isFinishing());
+        } finally {
+            texts.delete();
+        }
+    }
+
+    /** J13: the candidate answers the COVID question from the Account menu (the options are the app's content in
+     * the content store); the status is stored on the profile. */
+    @Test
+    public void covidStatusIsSaved() {
+        com.google.firebase.firestore.DocumentReference options = content("covid_status_list", "[{\"key\":\"NOT_VACCINATED\",\"value\":\"Not vaccinated\"},"
+                + "{\"key\":\"FULLY_VACCINATED\",\"value\":\"Fully vaccinated\"}]");
+        try {
+            HomeActivity home = loginAsCandidate(this, "9800000304");
+            StartJourney2Test.openAccountRow(this, home, "COVID_STATUS");
+            Activity covid = next(com.talririo.ui.activities.covid.CovidStatusActivity.class);
+            RecyclerView list = view(covid, "recycler_view_option");
+            assertTrue(waitUntil(() -> row(list, "Fully vaccinated") != null));
+            app.databinding.VernacularItemBinding item = androidx.databinding.DataBindingUtil.findBinding(row(list, "Fully vaccinated"));
+            item.checkBox.performClick();
+            click(covid, "button_save");
+            assertTrue(waitUntil(() -> "FULLY_VACCINATED".equals(UserPreference.getCovidVaccinationStatus())));
+            assertEquals("FULLY_VACCINATED", backend.store.userByMobile("9800000304").get("covid_vaccination_status").getAsString());
+            assertTrue(covid.isFinishing());
+        } finally {
+            options.delete();
+        }
+    }
+}
