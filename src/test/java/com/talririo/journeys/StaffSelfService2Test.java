@@ -100,6 +100,8 @@ public class StaffSelfService2Test extends Journey {
         HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000102");
         assertTrue(waitUntil(() -> view(home, "clock_button").getTag() != null));
         click(home, "clock_button");
+        String active = "/api/v2/attendance/attendance_ledger/get_active_attendance_shift/";
+        assertTrue(waitUntil(() -> StaffSelfServiceJourneyTest.call(this, "GET", active, UserPreference.getUserSmeToken(), null).get("number_of_times_punched").getAsInt() == 1));
         app.databinding.ContentItemBinding today = DataBindingUtil.findBinding(view(home, "details_button"));
         assertTrue(waitUntil(() -> { today.detailsButton.performClick(); return startedScreen() != null; }));
         Activity detail = next(com.talririo.ui.activities.attendance.AttendanceActivity.class);
@@ -122,7 +124,7 @@ public class StaffSelfService2Test extends Journey {
         assertTrue(waitUntil(() -> form.recyclerView.findViewHolderForAdapterPosition(0) != null));
         choose(form.recyclerView, 0);
         form.submitButton.performClick();
-        String ledger = StaffSelfServiceJourneyTest.call(this, "GET", "/api/v2/attendance/attendance_ledger/get_active_attendance_shift/", UserPreference.getUserSmeToken(), null).get("id").getAsString();
+        String ledger = StaffSelfServiceJourneyTest.call(this, "GET", active, UserPreference.getUserSmeToken(), null).get("id").getAsString();
         assertTrue(waitUntil(() -> adjustments(ledger).size() == 1));
         com.google.gson.JsonObject request = adjustments(ledger).get(0).getAsJsonObject();
         assertEquals("FORGOT_TO_PUNCH", request.get("description").getAsString());
