@@ -58,12 +58,12 @@ public class StaffManagementJourneyTest extends Journey {
     }
 
     /** Presses OK on the date picker that a screen (or one of its fragments) shows, keeping its preset day. */
-    void confirmDate(FragmentActivity a) {
+    static void confirmDate(Journey j, FragmentActivity a) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             for (Fragment c : f.getChildFragmentManager().getFragments()) {
                 if (c instanceof com.google.android.material.datepicker.MaterialDatePicker) {
                     ((androidx.fragment.app.DialogFragment) c).requireDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
-                    idle();
+                    j.idle();
                     return;
                 }
             }
@@ -71,43 +71,51 @@ public class StaffManagementJourneyTest extends Journey {
         throw new AssertionError("no date picker");
     }
 
-    @Test
-    public void ownerAddsAStaffMemberWithSalary() {
-        HomeActivity home = staffTab(this, "9811100002", 2);
-        click(home, "primary_button");
-        AddStaffActivity add = next(AddStaffActivity.class);
+    static String shiftId;
+
+    /** Signup -> Staff tab -> All Staff -> add: the three add-staff steps (monthly 15000, a shift); the intent of the step after. */
+    static Intent addStaffSteps(Journey j, String mobile, String staffMobile) {
+        HomeActivity home = staffTab(j, mobile, 2);
+        j.click(home, "primary_button");
+        AddStaffActivity add = j.next(AddStaffActivity.class);
         app.databinding.AutoFillFormBinding step1 = binding(add, app.databinding.AutoFillFormBinding.class);
         step1.editTextName.setText("Ravi Kumar");
-        step1.editTextNumber.setText("9811100102");
+        step1.editTextNumber.setText(staffMobile);
         step1.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        android.view.View next = first(add, androidx.appcompat.widget.AppCompatButton.class);
+        android.view.View next = j.first(add, androidx.appcompat.widget.AppCompatButton.class);
         next.performClick();
-        androidx.viewpager.widget.ViewPager pager = view(add, "view_pager");
-        assertTrue(waitUntil(() -> pager.getCurrentItem() == 1));
+        androidx.viewpager.widget.ViewPager pager = j.view(add, "view_pager");
+        assertTrue(j.waitUntil(() -> pager.getCurrentItem() == 1));
         app.databinding.ProfileFormBinding2 step2 = binding(add, app.databinding.ProfileFormBinding2.class);
         step2.editTextDesignation.setText("Tailor");
         step2.editTextJoinDate.performClick();
-        idle();
-        confirmDate(add);
-        assertTrue(waitUntil(() -> step2.recyclerViewSalaryType.getChildCount() > 0));
+        j.idle();
+        confirmDate(j, add);
+        assertTrue(j.waitUntil(() -> step2.recyclerViewSalaryType.getChildCount() > 0));
         step2.recyclerViewSalaryType.getChildAt(0).performClick();
         step2.editTextSalary.setText("15000");
         next.performClick();
-        idle();
+        j.idle();
         assertEquals(2, pager.getCurrentItem());
-        String shiftId = backend.store.addShift(UserPreference.getUserSmeCompanyId(), "Day", "09:00", "18:00").get("id").getAsString();
+        shiftId = j.backend.store.addShift(UserPreference.getUserSmeCompanyId(), "Day", "09:00", "18:00").get("id").getAsString();
         binding(add, app.databinding.FormFragmentBinding.class).textViewShift.performClick();
-        idle();
+        j.idle();
         Fragment step3 = add.getSupportFragmentManager().getFragments().get(add.getSupportFragmentManager().getFragments().size() - 1);
         androidx.recyclerview.widget.RecyclerView shifts = first(((androidx.fragment.app.DialogFragment)
                 step3.getChildFragmentManager().findFragmentByTag("ShiftSelectBottomSheet_AddStaff3Fragment")).requireDialog().getWindow().getDecorView(),
                 androidx.recyclerview.widget.RecyclerView.class);
-        assertTrue(waitUntil(() -> shifts.getChildCount() > 0));
+        assertTrue(j.waitUntil(() -> shifts.getChildCount() > 0));
         shifts.getChildAt(0).performClick();
-        idle();
+        j.idle();
         next.performClick();
+        return j.nextIntent();
+    }
+
+    @Test
+    public void ownerAddsAStaffMemberWithSalary() {
+        Intent next = addStaffSteps(this, "9811100002", "9811100102");
         // saved in three calls (staff, attendance config on the shift, payroll config), then the department step
-        assertEquals(com.talririo.ui.activities.staff.AddStaffDepartmentConfigActivity.class.getName(), nextIntent().getComponent().getClassName());
+        assertEquals(com.talririo.ui.activities.staff.AddStaffDepartmentConfigActivity.class.getName(), next.getComponent().getClassName());
         String staffId = backend.store.rows("attendanceConfigs").stream().filter(c -> shiftId.equals(c.get("shift_id").getAsString()))
                 .findFirst().get().get("employee_id").getAsString();
         assertTrue(backend.store.rows("payrollConfigs").stream().anyMatch(p -> staffId.equals(p.get("employee_id").getAsString())

@@ -154,6 +154,11 @@ public class BackendServer {
         route("POST", "/api/v2/organization/department/add_department/", hr((r, me) -> orgAdd(r, me, store.departments)));
         route("GET", "/api/v2/organization/branch/list_branch/", hr((r, me) -> orgList(r, me, store.branches, "branch")));
         route("POST", "/api/v2/organization/branch/add_branch/", hr((r, me) -> orgAdd(r, me, store.branches)));
+        // hierarchy: who a staff member reports to, and the manager role
+        route("GET", "/api/v2/employee/hierarchy_staff/{id}/list_of_possible_managers/", hr(this::possibleManagers));
+        route("PATCH", "/api/v2/employee/hierarchy_staff/{id}/change_reporting_manager/", hr(this::changeManager));
+        route("POST", "/api/v2/employee/hierarchy_staff/add_role/", hr((r, me) -> setRole(me, str(r.body, "employee_id"), str(r.body, "role"))));
+        route("DELETE", "/api/v2/employee/hierarchy_staff/{id}/remove_role/", hr((r, me) -> setRole(me, r.path.get("id"), "BUSINESS_STAFF")));
         route("GET", "/api/v1/employee/sme_manager/get_home_page_summary/", hr(this::homeSummary));
         route("GET", "/api/v1/employee/employee_activity/get_employee_activity_list/", hr(this::activityFeed));
         route("GET", "/api/v1/employee/sme_manager/search_employee_by_name", hr(this::searchStaff));
@@ -248,6 +253,8 @@ public class BackendServer {
         route("GET", "/api/v1/payroll/employee_payslip/{id}/get_payslip_by_id/", hr((r, me) -> payslipById(me, r.path.get("id"))));
         route("POST", "/api/v1/payroll/employee_payslip/{id}/download_payslip_for_employee/", hr((r, me) -> payslipFile(me, r.path.get("id"), str(r.body, "for_date"))));
         // attendance settings hub: the business's restricted (office) addresses
+        route("GET", "/api/v2/attendance/restricted_address/{branch_id}/list_of_restricted_location", hr((r, me) -> Reply.ok(page(
+                store.where(restrictedAddresses, "branch_id", r.path.get("branch_id")).stream().filter(a -> companyOf(me).equals(companyOf(a))).collect(java.util.stream.Collectors.toList()), r))));
         route("GET", "/api/v1/attendance/restricted_address/get_restricted_address/", hr((r, me) -> Reply.ok(page(store.where(restrictedAddresses, "company_id", companyOf(me)), r))));
     }
 
@@ -1541,6 +1548,53 @@ public class BackendServer {
             out.add(v);
         }
         return Reply.ok(page(out, r));
+    }
+
+    /** The business's owner and managers (user_role of their records), but the staff member themself. */
+    private Reply possibleManagers(Req r, JsonObject me) {
+        if (staff(me, r.path.get("id")) == null) return Reply.code("404", "Staff not found");
+        JsonArray out = new JsonArray();
+        for (JsonObject role : store.businessRoles.values()) {
+            JsonObject e = role.getAsJsonObject("employee");
+            if (!companyOf(me).equals(companyOf(role)) || "REJECTED".equals(str(role, "status")) || r.path.get("id").equals(str(e, "id"))
+                    || !("BUSINESS_OWNER".equals(str(e, "user_role")) || "BUSINESS_MANAGER".equals(str(e, "user_role")))) continue;
+            JsonObject v = staffView(e);
+            v.addProperty("user_id", str(role, "user_id"));
+            out.add(v);
+        }
+        return Reply.ok(out);
+    }
+
+    /** The staff member now reports to new_manager_id (one of the possible managers); the record keeps its id and name. */
+    private Reply changeManager(Req r, JsonObject me) {
+        JsonObject e = staff(me, r.path.get("id"));
+        JsonObject held = str(r.body, "new_manager_id") == null ? null : store.roleOfEmployee(str(r.body, "new_manager_id"));
+        if (e == null || held == null || !companyOf(me).equals(companyOf(held))) return Reply.code("404", "Not found");
+        JsonObject manager = held.getAsJsonObject("employee");
+        JsonObject to = new JsonObject();
+        to.add("id", manager.get("id"));
+        to.add("name", staffView(manager).get("name"));
+        e.add("reporting_to", to);
+        return Reply.ok(roleView(e));
+    }
+
+    /** add_role / remove_role: the staff record's user_role (BUSINESS_MANAGER or back to BUSINESS_STAFF). */
+    private Reply setRole(JsonObject me, String employeeId, String role) {
+        JsonObject e = staff(me, employeeId);
+        if (e == null || "BUSINESS_OWNER".equals(str(e, "user_role"))) return Reply.code("404", "Staff not found");
+        if (!"BUSINESS_MANAGER".equals(role) && !"BUSINESS_STAFF".equals(role)) return Reply.code("400", "Unknown role");
+        e.addProperty("user_role", role);
+        return Reply.ok(roleView(e));
+    }
+
+    private JsonObject roleView(JsonObject e) {
+        JsonObject v = new JsonObject();
+        v.add("id", e.get("id"));
+        v.add("user_id", e.getAsJsonObject("user").get("id"));
+        v.add("company_id", e.get("company_id"));
+        v.add("role", e.get("user_role"));
+        if (e.has("reporting_to")) v.add("reporting_to_id", e.getAsJsonObject("reporting_to").get("id"));
+        return v;
     }
 
     private Reply orgAdd(Req r, JsonObject me, Map<String, JsonObject> table) {

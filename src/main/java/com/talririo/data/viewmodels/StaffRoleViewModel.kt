@@ -132,8 +132,10 @@ open class StaffRoleViewModel(application: Application) : AndroidViewModel(appli
         staffListErrorSource.postValue(error)
     }
 
-    fun loadStaffPage() {
+    fun loadManagerPage() {
         // Always requests the first page of 15. No later pages are requested from this class.
+        // (loadManagerPage: the branches, which AttendanceLocationActivity reads as staffList;
+        // loadStaffPage: the departments, which AddStaffDepartmentConfigActivity reads as pageList)
         staffRepository.fetchBranches(
             page = 1,
             pageSize = 15
@@ -149,7 +151,7 @@ open class StaffRoleViewModel(application: Application) : AndroidViewModel(appli
         pageErrorSource.postValue(error)
     }
 
-    fun loadManagerPage() {
+    fun loadStaffPage() {
         staffRepository.fetchDepartments(
             page = 1,
             pageSize = 15
@@ -170,7 +172,7 @@ open class StaffRoleViewModel(application: Application) : AndroidViewModel(appli
     }
 
     // AddStaff3Fragment: the department list, and the possible managers of one staff
-    fun loadHierarchyOptions() = loadManagerPage()
+    fun loadHierarchyOptions() = loadStaffPage()
 
     fun loadStaffPage(employeeId: String) = loadStaff(employeeId)
 
