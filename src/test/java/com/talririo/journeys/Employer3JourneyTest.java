@@ -13,6 +13,13 @@ import com.talririo.ui.activities.common.GenericSearchActivity;
 import com.talririo.ui.activities.staff.AddStaffDepartmentConfigActivity;
 import com.talririo.ui.activities.staff.StaffDetailActivity;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talririo.ui.activities.home.HomeActivity;
+import com.talririo.ui.fragments.home.AllStaffFragment;
+
 import org.junit.Test;
 
 /** Jobs E2, E3, E6, E7, E11, E14-E16, E19, E24: the employer's staff hierarchy, edits, requests and pay history. */
@@ -26,13 +33,18 @@ public class Employer3JourneyTest extends Journey {
         return call("GET", "/api/v2/employee/manager/" + employeeId + "/employee_extensive_details/", null).getAsJsonObject("basic_details");
     }
 
+    /** The window shown last (a popup). */
+    View lastWindow() {
+        java.util.List<View> windows = ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(
+                app.getSystemService(android.content.Context.WINDOW_SERVICE))).getViews();
+        return windows.get(windows.size() - 1);
+    }
+
     /** Picks the dropdown's row at this position the way a tap on its popup does. */
     void pick(AutoCompleteTextView dropdown, int position) {
         dropdown.showDropDown();
         idle();
-        java.util.List<android.view.View> windows = ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(
-                dropdown.getContext().getSystemService(android.content.Context.WINDOW_SERVICE))).getViews();
-        android.widget.ListView lv = first(windows.get(windows.size() - 1), android.widget.ListView.class);
+        android.widget.ListView lv = first(lastWindow(), android.widget.ListView.class);
         lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, position);
         idle();
     }
@@ -70,5 +82,63 @@ public class Employer3JourneyTest extends Journey {
         assertEquals("Stitching", record.getAsJsonObject("department").get("name").getAsString());
         assertEquals(UserPreference.getHrmsEmpId(), record.getAsJsonObject("reporting_to").get("id").getAsString());
         assertEquals("BUSINESS_MANAGER", record.get("user_role").getAsString());
+    }
+
+    String staffId;
+
+    /** A returning owner with one monthly-paid staff member (setUp gets their id) -> Staff tab -> All staff -> the card. */
+    StaffDetailActivity detail(String mobile, java.util.function.Consumer<String> setUp) {
+        HomeActivity home = (HomeActivity) PayrollShiftsJourneyTest.employerHome(this, mobile);
+        staffId = StaffAttendanceJourneyTest.addStaff(this, "7" + mobile.substring(1), "Ravi", "MONTHLY", 15000);
+        setUp.accept(staffId);
+        first(home, com.google.android.material.bottomnavigation.BottomNavigationView.class).setSelectedItemId(com.talririo.R.id.menu_staff);
+        idle();
+        first(home, com.google.android.material.tabs.TabLayout.class).getTabAt(2).select();
+        idle();
+        RecyclerView list = StaffAttendanceJourneyTest.page(home, AllStaffFragment.class).requireView().findViewById(com.talririo.R.id.secondary_recycler_view);
+        assertTrue(waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StaffDetailActivity detail = next(StaffDetailActivity.class);
+        assertTrue(waitUntil(() -> StaffAttendanceJourneyTest.tiles(detail).labelEight.getText().toString().equals("Ravi")));
+        return detail;
+    }
+
+    /** E7: staff dashboard menu -> make manager -> confirm: the record is a manager's and the dashboard shows the manager tag. */
+    @Test
+    public void ownerMakesAStaffMemberAManager() {
+        StaffDetailActivity detail = detail("9833300002", id -> { });
+        app.databinding.JobDetailBinding3 tiles = StaffAttendanceJourneyTest.tiles(detail);
+        assertEquals(View.GONE, tiles.labelSix.getVisibility());
+        tiles.iconFour.performClick();
+        idle();
+        android.widget.ListView items = first(lastWindow(), android.widget.ListView.class);
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (((android.view.MenuItem) items.getAdapter().getItem(i)).getItemId() == com.talririo.R.id.menu_mark_as_manager) items.performItemClick(null, i, i);
+        }
+        idle();
+        androidx.fragment.app.Fragment sure = detail.getSupportFragmentManager().findFragmentByTag("AlertDialog");
+        ((app.databinding.UserHeaderBinding) androidx.databinding.DataBindingUtil.getBinding(sure.requireView())).subtitleText.performClick();
+        assertTrue(waitUntil(() -> "BUSINESS_MANAGER".equals(staffRecord(staffId).get("user_role").getAsString())));
+        assertTrue(waitUntil(() -> tiles.labelSix.getVisibility() == View.VISIBLE));
+    }
+
+    /** E24: dashboard -> salary -> salary history: both revisions, newest first; the newest opens its break-up. */
+    @Test
+    public void ownerReadsASalaryRevision() {
+        StaffDetailActivity detail = detail("9833300003", id -> call("POST", "/api/v1/sme_payroll/employee_payroll/add_employee_payroll/",
+                "{\"employee_id\":\"" + id + "\",\"payout_type\":\"MONTHLY\",\"salary\":18000,\"effective_from_date\":\"2025-04-01\"}"));
+        StaffAttendanceJourneyTest.tiles(detail).itemNine.getRoot().performClick();
+        com.talririo.ui.activities.staff.StaffPayoutActivity payouts = next(com.talririo.ui.activities.staff.StaffPayoutActivity.class);
+        binding(payouts, app.databinding.CollapsingProfileBinding.class).footerHeader.rootLayout.performClick();
+        androidx.fragment.app.FragmentActivity history = next(com.talririo.ui.activities.payroll.RevisedSalaryHistoryActivity.class);
+        RecyclerView revisions = binding(history, app.databinding.ProgressListBinding5.class).recyclerView;
+        assertTrue(waitUntil(() -> revisions.getAdapter().getItemCount() == 2 && revisions.findViewHolderForAdapterPosition(0) != null));
+        assertEquals(Double.valueOf(18000), ((com.talririo.data.network.response.EmployeeRevisedPayrollListResponse)
+                ((app.ui.base.BaseListAdapter<?, ?>) revisions.getAdapter()).getItems().get(0)).getCtc());
+        revisions.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        androidx.fragment.app.Fragment sheet = history.getSupportFragmentManager().findFragmentByTag("SalaryComponentsBottomSheet");
+        RecyclerView groups = first(sheet.requireView(), RecyclerView.class);
+        assertTrue(waitUntil(() -> groups.getAdapter().getItemCount() == 1));
     }
 }

@@ -242,6 +242,7 @@ public class BackendServer {
         route("GET", "/api/v1/payroll/employee_payout_structure/{employee_id}/get_employee_allowances_and_deductions_history_manager_side/", hr((r, me) -> componentHistory(r, me, r.path.get("employee_id"))));
         route("GET", "/api/v1/payroll/employee_payout_structure/get_list_of_revised_salary_for_self/", hr((r, me) -> salaryRevisions(me, str(me, "employee_id"))));
         route("GET", "/api/v1/payroll/employee_payout_structure/{employee_id}/get_list_of_revised_salary_for_employee/", hr((r, me) -> salaryRevisions(me, r.path.get("employee_id"))));
+        route("GET", "/api/v1/payroll/employee_payout_structure/get_breakup_for_given_structure/", hr(this::salaryBreakUp));
         route("GET", "/api/v1/payroll/employee_payslip/get_employee_own_payslips/", hr((r, me) -> staffPayslips(r, me, str(me, "employee_id"))));
         route("POST", "/api/v1/payroll/employee_payslip/verify_employee_payslip_for_current_month/", hr(this::verifyPayslips));
         route("POST", "/api/v1/payroll/employee_payslip/bulk_verify_employee_payslips_for_current_month/", hr(this::verifyPayslips));
@@ -2480,6 +2481,31 @@ public class BackendServer {
             newestFirst.addAll(out);
             out = newestFirst;
         }
+        return Reply.ok(out);
+    }
+
+    /** The break-up of one salary revision (a payroll config): its saved component groups, else its whole salary as basic pay (guess). */
+    private Reply salaryBreakUp(Req r, JsonObject me) {
+        JsonObject c = store.payrollConfigs.get(r.query("payout_structure_id"));
+        if (c == null || staff(me, r.query("employee_id")) == null || !str(c, "employee_id").equals(r.query("employee_id"))) return Reply.code("404", "Not found");
+        JsonObject out = new JsonObject();
+        out.add("rule_id", c.get("rule_id"));
+        if (c.has("component_data")) {
+            out.add("component_data", c.get("component_data"));
+            return Reply.ok(out);
+        }
+        JsonObject basic = new JsonObject(), group = new JsonObject();
+        basic.addProperty("salary_component_code", "BASIC");
+        basic.addProperty("display_name", "Basic");
+        basic.add("amount", c.get("salary"));
+        basic.addProperty("salary_operation", "ADD");
+        group.addProperty("display_name", "Earnings");
+        group.addProperty("display_group_code", "EARNINGS");
+        JsonArray values = new JsonArray(), groups = new JsonArray();
+        values.add(basic);
+        group.add("values", values);
+        groups.add(group);
+        out.add("component_data", groups);
         return Reply.ok(out);
     }
 
