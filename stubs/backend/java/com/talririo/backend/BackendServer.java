@@ -154,6 +154,11 @@ public class BackendServer {
         route("POST", "/api/v2/organization/department/add_department/", hr((r, me) -> orgAdd(r, me, store.departments)));
         route("GET", "/api/v2/organization/branch/list_branch/", hr((r, me) -> orgList(r, me, store.branches, "branch")));
         route("POST", "/api/v2/organization/branch/add_branch/", hr((r, me) -> orgAdd(r, me, store.branches)));
+        // hierarchy: who a staff member reports to, and the manager role
+        route("GET", "/api/v2/employee/hierarchy_staff/{id}/list_of_possible_managers/", hr(this::possibleManagers));
+        route("PATCH", "/api/v2/employee/hierarchy_staff/{id}/change_reporting_manager/", hr(this::changeManager));
+        route("POST", "/api/v2/employee/hierarchy_staff/add_role/", hr((r, me) -> setRole(me, str(r.body, "employee_id"), str(r.body, "role"))));
+        route("DELETE", "/api/v2/employee/hierarchy_staff/{id}/remove_role/", hr((r, me) -> setRole(me, r.path.get("id"), "BUSINESS_STAFF")));
         route("GET", "/api/v1/employee/sme_manager/get_home_page_summary/", hr(this::homeSummary));
         route("GET", "/api/v1/employee/employee_activity/get_employee_activity_list/", hr(this::activityFeed));
         route("GET", "/api/v1/employee/sme_manager/search_employee_by_name", hr(this::searchStaff));
@@ -237,6 +242,7 @@ public class BackendServer {
         route("GET", "/api/v1/payroll/employee_payout_structure/{employee_id}/get_employee_allowances_and_deductions_history_manager_side/", hr((r, me) -> componentHistory(r, me, r.path.get("employee_id"))));
         route("GET", "/api/v1/payroll/employee_payout_structure/get_list_of_revised_salary_for_self/", hr((r, me) -> salaryRevisions(me, str(me, "employee_id"))));
         route("GET", "/api/v1/payroll/employee_payout_structure/{employee_id}/get_list_of_revised_salary_for_employee/", hr((r, me) -> salaryRevisions(me, r.path.get("employee_id"))));
+        route("GET", "/api/v1/payroll/employee_payout_structure/get_breakup_for_given_structure/", hr(this::salaryBreakUp));
         route("GET", "/api/v1/payroll/employee_payslip/get_employee_own_payslips/", hr((r, me) -> staffPayslips(r, me, str(me, "employee_id"))));
         route("POST", "/api/v1/payroll/employee_payslip/verify_employee_payslip_for_current_month/", hr(this::verifyPayslips));
         route("POST", "/api/v1/payroll/employee_payslip/bulk_verify_employee_payslips_for_current_month/", hr(this::verifyPayslips));
@@ -248,6 +254,8 @@ public class BackendServer {
         route("GET", "/api/v1/payroll/employee_payslip/{id}/get_payslip_by_id/", hr((r, me) -> payslipById(me, r.path.get("id"))));
         route("POST", "/api/v1/payroll/employee_payslip/{id}/download_payslip_for_employee/", hr((r, me) -> payslipFile(me, r.path.get("id"), str(r.body, "for_date"))));
         // attendance settings hub: the business's restricted (office) addresses
+        route("GET", "/api/v2/attendance/restricted_address/{branch_id}/list_of_restricted_location", hr((r, me) -> Reply.ok(page(
+                store.where(restrictedAddresses, "branch_id", r.path.get("branch_id")).stream().filter(a -> companyOf(me).equals(companyOf(a))).collect(java.util.stream.Collectors.toList()), r))));
         route("GET", "/api/v1/attendance/restricted_address/get_restricted_address/", hr((r, me) -> Reply.ok(page(store.where(restrictedAddresses, "company_id", companyOf(me)), r))));
     }
 
@@ -1543,6 +1551,53 @@ public class BackendServer {
         return Reply.ok(page(out, r));
     }
 
+    /** The business's owner and managers (user_role of their records), but the staff member themself. */
+    private Reply possibleManagers(Req r, JsonObject me) {
+        if (staff(me, r.path.get("id")) == null) return Reply.code("404", "Staff not found");
+        JsonArray out = new JsonArray();
+        for (JsonObject role : store.businessRoles.values()) {
+            JsonObject e = role.getAsJsonObject("employee");
+            if (!companyOf(me).equals(companyOf(role)) || "REJECTED".equals(str(role, "status")) || r.path.get("id").equals(str(e, "id"))
+                    || !("BUSINESS_OWNER".equals(str(e, "user_role")) || "BUSINESS_MANAGER".equals(str(e, "user_role")))) continue;
+            JsonObject v = staffView(e);
+            v.addProperty("user_id", str(role, "user_id"));
+            out.add(v);
+        }
+        return Reply.ok(out);
+    }
+
+    /** The staff member now reports to new_manager_id (one of the possible managers); the record keeps its id and name. */
+    private Reply changeManager(Req r, JsonObject me) {
+        JsonObject e = staff(me, r.path.get("id"));
+        JsonObject held = str(r.body, "new_manager_id") == null ? null : store.roleOfEmployee(str(r.body, "new_manager_id"));
+        if (e == null || held == null || !companyOf(me).equals(companyOf(held))) return Reply.code("404", "Not found");
+        JsonObject manager = held.getAsJsonObject("employee");
+        JsonObject to = new JsonObject();
+        to.add("id", manager.get("id"));
+        to.add("name", staffView(manager).get("name"));
+        e.add("reporting_to", to);
+        return Reply.ok(roleView(e));
+    }
+
+    /** add_role / remove_role: the staff record's user_role (BUSINESS_MANAGER or back to BUSINESS_STAFF). */
+    private Reply setRole(JsonObject me, String employeeId, String role) {
+        JsonObject e = staff(me, employeeId);
+        if (e == null || "BUSINESS_OWNER".equals(str(e, "user_role"))) return Reply.code("404", "Staff not found");
+        if (!"BUSINESS_MANAGER".equals(role) && !"BUSINESS_STAFF".equals(role)) return Reply.code("400", "Unknown role");
+        e.addProperty("user_role", role);
+        return Reply.ok(roleView(e));
+    }
+
+    private JsonObject roleView(JsonObject e) {
+        JsonObject v = new JsonObject();
+        v.add("id", e.get("id"));
+        v.add("user_id", e.getAsJsonObject("user").get("id"));
+        v.add("company_id", e.get("company_id"));
+        v.add("role", e.get("user_role"));
+        if (e.has("reporting_to")) v.add("reporting_to_id", e.getAsJsonObject("reporting_to").get("id"));
+        return v;
+    }
+
     private Reply orgAdd(Req r, JsonObject me, Map<String, JsonObject> table) {
         if (str(r.body, "name") == null) return Reply.code("400", "Name is required");
         JsonObject row = r.body.deepCopy();
@@ -2426,6 +2481,31 @@ public class BackendServer {
             newestFirst.addAll(out);
             out = newestFirst;
         }
+        return Reply.ok(out);
+    }
+
+    /** The break-up of one salary revision (a payroll config): its saved component groups, else its whole salary as basic pay (guess). */
+    private Reply salaryBreakUp(Req r, JsonObject me) {
+        JsonObject c = store.payrollConfigs.get(r.query("payout_structure_id"));
+        if (c == null || staff(me, r.query("employee_id")) == null || !str(c, "employee_id").equals(r.query("employee_id"))) return Reply.code("404", "Not found");
+        JsonObject out = new JsonObject();
+        out.add("rule_id", c.get("rule_id"));
+        if (c.has("component_data")) {
+            out.add("component_data", c.get("component_data"));
+            return Reply.ok(out);
+        }
+        JsonObject basic = new JsonObject(), group = new JsonObject();
+        basic.addProperty("salary_component_code", "BASIC");
+        basic.addProperty("display_name", "Basic");
+        basic.add("amount", c.get("salary"));
+        basic.addProperty("salary_operation", "ADD");
+        group.addProperty("display_name", "Earnings");
+        group.addProperty("display_group_code", "EARNINGS");
+        JsonArray values = new JsonArray(), groups = new JsonArray();
+        values.add(basic);
+        group.add("values", values);
+        groups.add(group);
+        out.add("component_data", groups);
         return Reply.ok(out);
     }
 
