@@ -249,6 +249,12 @@ public class BackendServer {
         route("POST", "/api/v1/payroll/employee_payslip/{id}/download_payslip_for_employee/", hr((r, me) -> payslipFile(me, r.path.get("id"), str(r.body, "for_date"))));
         // attendance settings hub: the business's restricted (office) addresses
         route("GET", "/api/v1/attendance/restricted_address/get_restricted_address/", hr((r, me) -> Reply.ok(page(store.where(restrictedAddresses, "company_id", companyOf(me)), r))));
+        // ---- part/s4empb: the manager starts a staff member's exit and reviews them
+        route("POST", "/api/v1/offboarding/employee/initiate_offboarding_by_manager/", hr(this::initiateExitByManager));
+        route("GET", "/api/v1/ratings/review_config/get_review_configs/", hr((r, me) -> reviewGroup(r.query("name"))));
+        route("POST", "/api/v1/ratings/employee_manager/add_ratings/", hr(this::addRatings));
+        route("GET", "/api/v1/sme_payroll/pay_slip_manager/get_payroll_components/", hr(this::payrollComponents));
+        // ---- end part/s4empb
     }
 
     // ---- hiring packages and payments
@@ -2660,6 +2666,100 @@ public class BackendServer {
             if (a != null && k[2].equals(operation)) sum += a.getAsDouble();
         }
         return sum;
+    }
+
+    // ---- part/s4empb: exit started by the manager; staff reviews (rated questions of a fixed catalogue of review groups)
+
+    /** The manager starts a staff member's exit (reason, last working day, full-and-final day not before it): stored INITIATED. */
+    private Reply initiateExitByManager(Req r, JsonObject me) {
+        if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
+        JsonObject e = staff(me, str(r.body, "employee_id"));
+        if (e == null) return Reply.code("404", "Staff not found");
+        LocalDate last = date(str(r.body, "last_working_date"), null), ff = date(str(r.body, "full_and_final_date"), null);
+        if (last == null || ff == null || ff.isBefore(last)) return Reply.code("400", "Enter the last working date and a full and final date not before it");
+        JsonObject o = new JsonObject();
+        o.add("employee_id", e.get("id"));
+        o.addProperty("company_id", companyOf(me));
+        o.add("reason", r.body.get("reason"));
+        o.addProperty("last_working_date", last.toString());
+        o.addProperty("full_and_final_date", ff.toString());
+        o.addProperty("off_boarding_status", "INITIATED");
+        o.add("initiated_by", me.get("role"));
+        o.add("last_updated_by_role", me.get("role"));
+        o.addProperty("raised_on", today());
+        o.addProperty("created_at", utcNow());
+        JsonObject v = store.insert(store.offboardings, o).deepCopy();
+        v.add("employee", staffView(e));
+        return Reply.ok(v);
+    }
+
+    /** A staff member's active overtime and late-fine entries in the month of start_date (the exit's dues), newest day first. */
+    private Reply payrollComponents(Req r, JsonObject me) {
+        String employeeId = r.query("employee_id");
+        LocalDate day = date(r.query("start_date"), null);
+        if (staff(me, employeeId) == null || day == null) return Reply.code("404", "Staff not found");
+        List<JsonObject> out = new ArrayList<>();
+        for (Map<String, JsonObject> table : List.of(store.overtimes, store.lateFines)) {
+            for (JsonObject o : store.where(table, "employee_id", employeeId)) {
+                JsonObject ledger = store.ledgers.get(String.valueOf(str(o, "attendance_ledger_id")));
+                if (ledger == null || !o.get("is_active").getAsBoolean() || !YearMonth.from(date(str(ledger, "date"), null)).equals(YearMonth.from(day))) continue;
+                JsonObject v = o.deepCopy();
+                v.add("date", ledger.get("date"));
+                v.add("attendance_ledger", attendanceView(ledger));
+                out.add(v);
+            }
+        }
+        out.sort((a, b) -> str(b, "date").compareTo(str(a, "date")));
+        return Reply.ok(page(out, r));
+    }
+
+    /** Review group name -> the questions it rates (all rating-mandatory). */
+    private static final Map<String, String[]> REVIEW_GROUPS = Map.of(
+            "OFF_BOARD_STAFFPE_REVIEW", new String[] {"Work quality", "Punctuality"},
+            "MANAGER_REVIEW", new String[] {"Work quality", "Punctuality", "Behaviour"});
+
+    private Reply reviewGroup(String name) {
+        String[] questions = name == null ? null : REVIEW_GROUPS.get(name);
+        if (questions == null) return Reply.code("404", "Review group not found");
+        JsonObject g = new JsonObject();
+        g.addProperty("group_id", name);
+        g.addProperty("group_name", name);
+        JsonArray configs = new JsonArray();
+        for (int i = 0; i < questions.length; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", name + "/" + i);
+            c.addProperty("review_name", questions[i]);
+            c.addProperty("is_rating_mandatory", true);
+            c.addProperty("is_tag_mandatory", false);
+            c.add("tags_list", new JsonArray());
+            configs.add(c);
+        }
+        g.add("review_configs", configs);
+        return Reply.ok(g);
+    }
+
+    /** The manager's ratings of one staff member on a review group's questions (1 to 5 each) and a comment. */
+    private Reply addRatings(Req r, JsonObject me) {
+        if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
+        JsonObject group = r.body.has("group") && r.body.get("group").isJsonObject() ? r.body.getAsJsonObject("group") : new JsonObject();
+        JsonArray ratings = r.body.has("ratings") ? r.body.getAsJsonArray("ratings") : new JsonArray();
+        String[] questions = REVIEW_GROUPS.get(String.valueOf(str(group, "review_group_config_id")));
+        if (questions == null || ratings.size() == 0) return Reply.code("400", "Review group not found");
+        String employeeId = str(ratings.get(0).getAsJsonObject(), "employee_id");
+        if (staff(me, employeeId) == null) return Reply.code("404", "Staff not found");
+        for (JsonElement x : ratings) {
+            double rating = x.getAsJsonObject().has("rating") ? x.getAsJsonObject().get("rating").getAsDouble() : 0;
+            if (rating < 1 || rating > 5) return Reply.code("400", "Rate every question from 1 to 5");
+        }
+        JsonObject review = new JsonObject();
+        review.addProperty("employee_id", employeeId);
+        review.add("given_by_id", me.get("employee_id"));
+        review.add("comment_text", group.get("comment_text"));
+        review.add("review_ratings", ratings);
+        review.addProperty("created_at", utcNow());
+        JsonObject v = store.insert(store.reviews, review).deepCopy();
+        v.add("review_group_config", reviewGroup(str(group, "review_group_config_id")).body.getAsJsonObject().get("data"));
+        return Reply.ok(v);
     }
 
     // ---- short links (their replies are bare JSON objects)

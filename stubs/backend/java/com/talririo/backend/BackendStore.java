@@ -57,6 +57,8 @@ public class BackendStore {
             companyPayrollConfigs = new LinkedHashMap<>(), companyAttendanceConfigs = new LinkedHashMap<>(),
             regularisations = new LinkedHashMap<>(), salaryComponents = new LinkedHashMap<>(),
             offboardings = new LinkedHashMap<>(), userAttributes = new LinkedHashMap<>();
+    /** part/s4empb: the manager's reviews of staff (employee_id, given_by_id, comment_text, review_ratings). */
+    final Map<String, JsonObject> reviews = new LinkedHashMap<>();
     /** part/s3staffa: overtime and late-fine entries of staff days (attendance_ledger_id, employee_id, hours, rate, amount, is_active). */
     final Map<String, JsonObject> overtimes = new LinkedHashMap<>(), lateFines = new LinkedHashMap<>();
     /** Job applications by id: job_id, candidate_id, employer_id, state (the ATS tab). */

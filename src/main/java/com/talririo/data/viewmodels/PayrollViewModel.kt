@@ -348,7 +348,7 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
     }
 
     override fun onPayrollComponentsLoaded(
-        list: List<StaffPayrollListResponse>,
+        list: List<com.talririo.data.models.PayrollComponentModel>,
         total: Int,
         staffId: String,
         startDate: String,

@@ -356,7 +356,7 @@ open class StaffHomeViewModel : ViewModel(),
     override fun onPayslipDownloadFailed(id: String, fileName: String, throwable: Throwable) {}
     override fun onStaffPayslipDownloaded(staffId: String, payslipName: String?, startDate: String, endDate: String, inputStream: InputStream) {}
     override fun onStaffPayslipDownloadFailed(staffId: String, payslipName: String?, startDate: String, endDate: String, throwable: Throwable) {}
-    override fun onPayrollComponentsLoaded(list: List<StaffPayrollListResponse>, total: Int, staffId: String, startDate: String, pageNumber: Int, pageSize: Int) {}
+    override fun onPayrollComponentsLoaded(list: List<com.talririo.data.models.PayrollComponentModel>, total: Int, staffId: String, startDate: String, pageNumber: Int, pageSize: Int) {}
     override fun onPayrollComponentListError(error: Throwable?, staffId: String, startDate: String, formType: Int, pageNumber: Int) {}
     override fun onAdditionalComponentsLoaded(salaryStructureResponse: BaseResponse<*>, salaryComponentsResponse: List<Any>) {}
     override fun onAdditionalComponentsFailed(error: BaseResponse<*>?, e: Throwable?) {}

@@ -193,11 +193,9 @@ class PayrollRepo(
         }, { listener.onApprovePayoutFailed(null, it) })
     }
 
-    /** One page of an employee's salary statements for the month of [startDate] (yyyy-MM-dd). */
+    /** One page of an employee's payroll components (overtime, late fines, ...) for the month of [startDate] (yyyy-MM-dd). */
     fun getPayrollComponentList2(staffId: String, startDate: String, pageNumber: Int, pageSize: Int) {
-        val year = startDate.substring(0, 4)
-        val month = startDate.substring(5, 7)
-        ApiManager.getHrmsApiInstance().getSalaryStatementsOfEmployee((pageNumber - 1) * pageSize, pageSize, year, month, staffId, null, {
+        ApiManager.getHrmsApiInstance().getPayrollComponentList(staffId, startDate, pageNumber, pageSize, {
             if (ok(it)) {
                 val list = it.data ?: listOf()
                 componentListListener?.onPayrollComponentsLoaded(list, (pageNumber - 1) * pageSize + list.size +
@@ -379,7 +377,7 @@ class PayrollRepo(
         fun onStaffPayslipDownloadFailed(staffId: String, name: String?, startDate: String, endDate: String, throwable: Throwable)
     }
     interface PayrollComponentListListener {
-        fun onPayrollComponentsLoaded(list: List<StaffPayrollListResponse>, total: Int, staffId: String, startDate: String, pageNumber: Int, pageSize: Int)
+        fun onPayrollComponentsLoaded(list: List<com.talririo.data.models.PayrollComponentModel>, total: Int, staffId: String, startDate: String, pageNumber: Int, pageSize: Int)
     }
     interface PayrollComponentListErrorListener {
         fun onPayrollComponentListError(error: Throwable?, staffId: String, startDate: String, formType: Int, pageNumber: Int)

@@ -1,0 +1,113 @@
+package com.talririo.journeys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.RadioButton;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.talririo.ui.activities.home.HomeActivity;
+import com.talririo.ui.activities.jallelio.AddExitDetailsActivity;
+import com.talririo.ui.activities.jallelio.InitiateExitActivity;
+import com.talririo.ui.activities.staff.StaffDetailActivity;
+
+import org.junit.Test;
+
+import java.time.LocalDate;
+
+import app.databinding.UserHeaderBinding;
+import app.ui.dialogs.CustomAlertDialog;
+
+/** Jobs E26-E41 and W8 (exits, shift assignment, company profile, locations, reports, document locker), from the employer's home. */
+@org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp") // the generated layouts stack every view: room for the lists
+public class Employer4JourneyTest extends Journey {
+
+    static String staffId;
+
+    /** Returning owner adds one staff member (staffId) -> Staff tab -> All Staff -> the card: the staff member's dashboard. */
+    static StaffDetailActivity dashboard(Journey j, String mobile, String name) {
+        HomeActivity home = (HomeActivity) PayrollShiftsJourneyTest.employerHome(j, mobile);
+        staffId = StaffAttendanceJourneyTest.addStaff(j, "7" + mobile.substring(1), name, "MONTHLY", 15000);
+        j.first(home, com.google.android.material.bottomnavigation.BottomNavigationView.class).setSelectedItemId(com.talririo.R.id.menu_staff);
+        j.idle();
+        j.first(home, com.google.android.material.tabs.TabLayout.class).getTabAt(2).select();
+        j.idle();
+        RecyclerView list = StaffAttendanceJourneyTest.page(home, com.talririo.ui.fragments.home.AllStaffFragment.class).requireView()
+                .findViewById(com.talririo.R.id.secondary_recycler_view);
+        assertTrue(j.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        ((app.ui.adapters.StaffListAdapter.StaffViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().getRoot().performClick();
+        StaffDetailActivity detail = j.next(StaffDetailActivity.class);
+        assertTrue(j.waitUntil(() -> name.equals(StaffAttendanceJourneyTest.tiles(detail).labelEight.getText().toString())));
+        return detail;
+    }
+
+    /** One call as the logged-in employer; the reply's data. */
+    JsonObject call(String method, String path, String body) {
+        return StaffSelfServiceJourneyTest.call(this, method, path, com.talririo.data.prefs.UserPreference.getUserSmeToken(), body);
+    }
+
+    /** Presses "yes" on the alert dialog with this tag in that fragment manager. */
+    void confirm(androidx.fragment.app.FragmentManager fm) {
+        CustomAlertDialog d = (CustomAlertDialog) fm.findFragmentByTag("CustomAlertDialog");
+        ((UserHeaderBinding) DataBindingUtil.getBinding(d.requireView())).subtitleText.performClick();
+        idle();
+    }
+
+    /** E26: dashboard exit tile -> how an exit works -> start -> reason, last day today, settlement a day later (the
+     * screen's reset prompt) -> dues -> confirm -> rate the staff member -> done: the exit is stored INITIATED. */
+    @Test
+    public void ownerInitiatesAStaffExit() {
+        StaffDetailActivity detail = dashboard(this, "9876540001", "Ravi");
+        // two hours of overtime today (as E13's sheet records it): the exit's dues
+        String ledger = call("GET", "/api/v1/attendance/attendance_ledger_model/get_attendance_ledger_by_date_manager/?employee_id=" + staffId, null).get("id").getAsString();
+        call("POST", "/api/v1/sme_payroll/over_time/overtime_addition/", "{\"attendance_ledger_id\":\"" + ledger + "\",\"employee_id\":\"" + staffId
+                + "\",\"number_of_hours\":2,\"over_time_wage\":62.5}");
+        StaffAttendanceJourneyTest.tiles(detail).itemFive.getRoot().performClick();
+        InitiateExitActivity start = next(InitiateExitActivity.class);
+        app.databinding.PayrollListBinding2 how = binding(start, app.databinding.PayrollListBinding2.class);
+        assertEquals(3, how.recyclerView.getAdapter().getItemCount());
+        how.submitButton.performClick();
+        AddExitDetailsActivity flow = next(AddExitDetailsActivity.class);
+        app.databinding.ViewPagerBinding pages = binding(flow, app.databinding.ViewPagerBinding.class);
+        app.jallelio.JalleLioDetailsFragment page0 = PackagesLearningJourneyTest.fragment(flow.getSupportFragmentManager(), app.jallelio.JalleLioDetailsFragment.class);
+        app.databinding.EditTextFieldsBinding dates = DataBindingUtil.getBinding(page0.requireView());
+        dates.inputThird.performClick();
+        idle();
+        app.databinding.RadioOptionsBinding reasons = DataBindingUtil.getBinding(
+                page0.getChildFragmentManager().findFragmentByTag("employer_exit_reason").requireView());
+        ((RadioButton) reasons.radioGroup.getChildAt(1)).performClick();
+        reasons.nextButton.performClick();
+        pages.button.performClick(); // settlement on the last day: the screen moves it a day later
+        idle();
+        confirm(page0.getChildFragmentManager());
+        pages.button.performClick();
+        idle();
+        assertEquals(1, pages.pager.getCurrentItem());
+        app.databinding.ProfileBinding dues = DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
+                flow.getSupportFragmentManager(), app.jallelio.JalleLioPastDetailsFragment.class).requireView());
+        assertTrue(waitUntil(() -> dues.secondList.getAdapter().getItemCount() == 1));
+        pages.button.performClick();
+        idle();
+        confirm(flow.getSupportFragmentManager());
+        assertEquals(2, pages.pager.getCurrentItem());
+        RecyclerView questions = ((app.databinding.ShimmerSearchBinding) DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
+                flow.getSupportFragmentManager(), app.ui.rating.StaffReviewFragment.class).requireView())).resultsList;
+        assertTrue(waitUntil(() -> questions.getAdapter().getItemCount() == 2));
+        questions.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY)); // the page inside the pager is not laid out
+        questions.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < 2; i++) ((app.ui.adapters.StaffReviewAdapter.StaffReviewViewHolder) questions.findViewHolderForAdapterPosition(i)).getBinding().ratingBar.setRating(4);
+        pages.button.performClick();
+        String company = com.talririo.data.prefs.UserPreference.getUserSmeCompanyId();
+        assertTrue(waitUntil(() -> backend.store.rows("offboardings").stream().anyMatch(o -> company.equals(o.get("company_id").getAsString()))));
+        JsonObject exit = backend.store.rows("offboardings").stream().filter(o -> company.equals(o.get("company_id").getAsString())).findFirst().get();
+        assertEquals("INITIATED", exit.get("off_boarding_status").getAsString());
+        assertEquals("TERMINATED", exit.get("reason").getAsString());
+        assertEquals(LocalDate.now().toString(), exit.get("last_working_date").getAsString());
+        assertEquals(LocalDate.now().plusDays(1).toString(), exit.get("full_and_final_date").getAsString());
+        assertTrue(backend.store.rows("reviews").stream().anyMatch(r -> r.getAsJsonArray("review_ratings").get(0).getAsJsonObject().get("rating").getAsDouble() == 4));
+    }
+}
