@@ -138,6 +138,10 @@ public class BackendServer {
         route("GET", "/api/sla/user-unlock-history", this::unlockHistory);
         route("POST", "/api/sla/customized-plan/v2/secured", r -> planRequest(r, "CUSTOM_PLAN"));
         route("POST", "/api/sla/package-request-callback", r -> planRequest(r, "CALLBACK"));
+        // ---- part/s4pack: staff-management plans (catalogue, the company's current plan) and contact-sales forms
+        route("GET", "/api/v2/sla/plans/list_plans/", hr((r, me) -> Reply.ok(staffPlans(me))));
+        route("GET", "/api/v2/sla/plans/get_current_plan/", hr(this::currentStaffPlan));
+        route("POST", "/api/manageservice/hrms_form", this::hrmsForm);
         // HRMS staff management: staff, departments and branches
         route("GET", "/api/v2/employee/manager/employees_list/", hr(this::staffList));
         route("GET", "/api/v2/employee/manager/{id}/employee_extensive_details/", hr((r, me) -> staffProfile(me, r.path.get("id"))));
@@ -369,6 +373,45 @@ public class BackendServer {
         row = row.deepCopy();
         row.add("_id", row.get("id"));
         Reply ok = Reply.ok(row);
+        ((JsonObject) ok.body).addProperty("code", "201");
+        return ok;
+    }
+
+    // ---- part/s4pack: staff-management plans
+
+    /** The plans on sale, each with the company's count of active staff. */
+    private JsonArray staffPlans(JsonObject me) {
+        JsonArray out = store.staffPlans.deepCopy();
+        for (JsonElement p : out) p.getAsJsonObject().addProperty("active_staff", staffOf(me).size());
+        return out;
+    }
+
+    /** The company's plan: the free plan until another is bought, valid for a year from the company's start. */
+    private Reply currentStaffPlan(Req r, JsonObject me) {
+        JsonObject plan = staffPlans(me).get(0).getAsJsonObject();
+        JsonObject o = new JsonObject();
+        o.addProperty("id", companyOf(me) + "-" + str(plan, "id"));
+        o.add("sla_id", plan.get("id"));
+        o.add("sla_type", plan.get("sla_type"));
+        o.addProperty("amount_paid", 0.0);
+        o.addProperty("is_expired", false);
+        o.addProperty("expiry_date", LocalDate.now().plusDays(365) + "T00:00:00.000Z");
+        o.add("sla", plan);
+        return Reply.ok(o);
+    }
+
+    /** A contact-sales request about a staff package, kept for sales (a created record). */
+    private Reply hrmsForm(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        if (str(r.body, "form_type") == null || str(r.body, "phone") == null) return Reply.code("400", "form_type and phone are required");
+        JsonObject f = r.body.deepCopy();
+        f.addProperty("user_id", r.userId());
+        JsonObject row = store.insert(store.hrmsForms, f);
+        JsonObject out = new JsonObject();
+        out.add("id", row.get("id"));
+        out.add("email", row.has("email") ? row.get("email") : new com.google.gson.JsonPrimitive(""));
+        out.add("company", row.has("company") ? row.get("company") : new com.google.gson.JsonPrimitive(""));
+        Reply ok = Reply.ok(out);
         ((JsonObject) ok.body).addProperty("code", "201");
         return ok;
     }

@@ -179,6 +179,18 @@ public class BackendStore {
             + "{'place_id':'connaught-place','place_name':'Connaught Place','locality':'Connaught Place','city':'New Delhi','state':'Delhi','zip':'110001','street':'Janpath','lat':28.6315,'lon':77.2167}"
             + "]".replace('\'', '"')).getAsJsonArray();
 
+    /** part/s4pack: the staff-management (HRMS) plans on sale: free up to 5 staff, paid, and a custom plan through sales. */
+    final com.google.gson.JsonArray staffPlans = JsonParser.parseString("["
+            + "{'id':'staff-free','sla_type':'FREEMIUM','plan_name':'Free','subtitle':'Up to 5 staff','allowed_staff':5,'active_staff':0,"
+            + " 'display_features':['Attendance','Payroll'],'pricing':[{'id':'staff-free-year','mrp':0,'selling_price':0,'expiry_days':365,'pricing_type':'ANNUALLY'}]},"
+            + "{'id':'staff-pro','sla_type':'PAID','plan_name':'Pro','subtitle':'Up to 50 staff','allowed_staff':50,'active_staff':0,'is_featured':true,"
+            + " 'display_features':['Attendance','Payroll','Geo-fencing'],'pricing':[{'id':'staff-pro-month','mrp':1499,'selling_price':999,'discount':33,'expiry_days':30,'pricing_type':'MONTHLY'}]},"
+            + "{'id':'staff-corporate','sla_type':'CUSTOM','plan_name':'Corporate','subtitle':'More than 50 staff','allowed_staff':0,'active_staff':0,"
+            + " 'display_features':['Everything in Pro','A dedicated manager'],'pricing':[]}"
+            + "]".replace('\'', '"')).getAsJsonArray();
+    /** part/s4pack: contact-sales forms of the staff packages (form_type, phone, company, manage_plan_name, ..., user_id). */
+    final Map<String, JsonObject> hrmsForms = new LinkedHashMap<>();
+
     BackendStore() {
         random.nextBytes(secret);
         random.nextBytes(gatewaySecret);

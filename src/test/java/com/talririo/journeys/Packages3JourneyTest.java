@@ -1,0 +1,63 @@
+package com.talririo.journeys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.talririo.R;
+import com.talririo.ui.activities.home.HomeActivity;
+import com.talririo.ui.activities.payment.StaffPackagesContactFormActivity;
+
+import org.junit.Test;
+
+import app.adapter2.StaffPackagePagerAdapter;
+import app.fragments.packages.ManageStaffPackagesFragment;
+import app.fragments.packages.PackagesTabsFragment;
+
+/** Jobs P3-P7, P9, P10, P12 (and S18): staff plans, referral, rewards, learning, quizzes, home widgets, chat, staff rating. */
+public class Packages3JourneyTest extends Journey {
+
+    static <F extends Fragment> F shown(Journey j, HomeActivity home, Class<F> type) {
+        Fragment[] f = new Fragment[1];
+        assertTrue(j.waitUntil(() -> (f[0] = PackagesLearningJourneyTest.fragment(home.getSupportFragmentManager(), type)) != null && f[0].getView() != null));
+        return type.cast(f[0]);
+    }
+
+    /** P3: Plans tab -> "manage staff" plans -> the custom plan's contact button -> the sales form, sent. */
+    @Test
+    public void ownerAsksSalesForACustomStaffPlan() {
+        HomeActivity home = (HomeActivity) PayrollShiftsJourneyTest.employerHome(this, "9876541301");
+        first(home, BottomNavigationView.class).setSelectedItemId(R.id.menu_plans);
+        idle();
+        app.databinding.TabbedPagerBinding tabs = DataBindingUtil.getBinding(shown(this, home, PackagesTabsFragment.class).requireView());
+        tabs.tabLayout.getTabAt(1).select();
+        idle();
+        app.databinding.JobsFragmentBaseBinding plans = DataBindingUtil.getBinding(shown(this, home, ManageStaffPackagesFragment.class).requireView());
+        assertTrue(waitUntil(() -> plans.pagerFirst.getAdapter() != null && plans.pagerFirst.getAdapter().getCount() == 3));
+        assertTrue(waitUntil(() -> "Free".equals(plans.subtitleText.getText().toString()))); // the current plan card
+        StaffPackagePagerAdapter cards = (StaffPackagePagerAdapter) plans.pagerFirst.getAdapter();
+        plans.pagerFirst.setCurrentItem(2);
+        idle();
+        app.databinding.ProfileCardBinding2 corporate = DataBindingUtil.getBinding(cards.getItem(2).requireView());
+        assertEquals("Corporate", corporate.labelText.getText().toString());
+        corporate.actionButton.performClick();
+
+        StaffPackagesContactFormActivity form = next(StaffPackagesContactFormActivity.class);
+        app.databinding.JobPreferencesBinding b = binding(form, app.databinding.JobPreferencesBinding.class);
+        b.salaryMaxInput.setText("80");
+        b.optionsRecyclerView.measure(0, 0);
+        b.optionsRecyclerView.layout(0, 0, 1080, 1920);
+        b.optionsRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick(); // Geo-Fencing
+        b.saveButton.performClick();
+        assertTrue(waitUntil(() -> !backend.store.rows("hrmsForms").isEmpty()));
+        JsonObject sent = backend.store.rows("hrmsForms").get(0);
+        assertEquals("CORPORATE", sent.get("manage_plan_name").getAsString());
+        assertEquals("[\"geofencing\"]", sent.get("attendance_features_desired").toString());
+        assertEquals("+919876541301", sent.get("phone").getAsString());
+        assertTrue(waitUntil(() -> form.getSupportFragmentManager().findFragmentByTag("HrmsFormSuccessDialog") != null));
+    }
+}
