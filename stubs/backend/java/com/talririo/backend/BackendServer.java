@@ -142,6 +142,10 @@ public class BackendServer {
         route("GET", "/api/v2/sla/plans/list_plans/", hr((r, me) -> Reply.ok(staffPlans(me))));
         route("GET", "/api/v2/sla/plans/get_current_plan/", hr(this::currentStaffPlan));
         route("POST", "/api/manageservice/hrms_form", this::hrmsForm);
+        // ---- part/s4pack: refer and earn (the user's code, the share text, the users who joined with the code)
+        route("GET", "/api/referral/", this::referralDetail);
+        route("GET", "/api/referral/share", this::referralShare);
+        route("GET", "/api/referral/transaction", this::referrals);
         // HRMS staff management: staff, departments and branches
         route("GET", "/api/v2/employee/manager/employees_list/", hr(this::staffList));
         route("GET", "/api/v2/employee/manager/{id}/employee_extensive_details/", hr((r, me) -> staffProfile(me, r.path.get("id"))));
@@ -414,6 +418,61 @@ public class BackendServer {
         Reply ok = Reply.ok(out);
         ((JsonObject) ok.body).addProperty("code", "201");
         return ok;
+    }
+
+    // ---- part/s4pack: refer and earn
+
+    /** The user's referral code: made on first ask from the user's id, kept on the user. */
+    private String referralCode(JsonObject user) {
+        synchronized (store) {
+            if (!user.has("referral_code")) user.addProperty("referral_code", "TAL" + str(user, "id").replace("-", "").substring(0, 6).toUpperCase());
+            return str(user, "referral_code");
+        }
+    }
+
+    /** Users who joined with the code (their "referred_by_code"). */
+    private List<JsonObject> referredBy(JsonObject user) {
+        return store.where(store.users, "referred_by_code", referralCode(user));
+    }
+
+    /** The code and what it earned: a credit for each user who joined with it (cashback is paid out by sales, none here). */
+    private Reply referralDetail(Req r) {
+        JsonObject user = r.user();
+        if (user == null) return Reply.status(401, "Invalid auth token.");
+        JsonObject o = new JsonObject();
+        o.addProperty("referral_code", referralCode(user));
+        o.addProperty("credits", String.valueOf(referredBy(user).size()));
+        o.addProperty("cashback", "0");
+        if (user.has("upi")) o.add("upi", user.get("upi"));
+        return Reply.ok(o);
+    }
+
+    private Reply referralShare(Req r) {
+        JsonObject user = r.user();
+        if (user == null) return Reply.status(401, "Invalid auth token.");
+        String code = referralCode(user);
+        JsonObject o = new JsonObject();
+        o.addProperty("share_title", "Join me on Talririo");
+        o.addProperty("share_content", "Hire staff and manage them with Talririo. Use my code " + code + " when you sign up.");
+        return Reply.ok(o);
+    }
+
+    private Reply referrals(Req r) {
+        JsonObject user = r.user();
+        if (user == null) return Reply.status(401, "Invalid auth token.");
+        JsonArray out = new JsonArray();
+        for (JsonObject u : referredBy(user)) {
+            JsonObject t = new JsonObject();
+            t.add("id", u.get("id"));
+            t.add("name", u.get("name"));
+            t.addProperty("referral_direction", "OUTGOING");
+            t.add("step_list", new JsonArray());
+            out.add(t);
+        }
+        int size = r.intQuery("page_size", 5), page = r.intQuery("page_number", 1);
+        JsonArray slice = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(out.size(), page * size); i++) slice.add(out.get(i));
+        return Reply.ok(slice);
     }
 
     // ---- auth
@@ -1603,7 +1662,7 @@ public class BackendServer {
                 ? new String[][]{{"MY_SALARY", "My salary"}, {"MY_BONUS_DEDUCTION_HISTORY", "Bonus and deductions"}, {"DOWNLOAD_PAYSLIP", "Download payslips"},
                 {"DOCUMENT", "Document locker"}, {"LANGUAGE", "Language"}, {"HELP", "Help and support"}, {"LOGOUT", "Log out"}}
                 : new String[][]{{"LANGUAGE", "Language"}, {"MY_POSTED_JOBS", "My posted jobs"}, {"LEAVE_CALENDAR", "Leave calendar"},
-                {"HELP", "Help and support"}, {"LOGOUT", "Log out"}};
+                {"REFER_EARN", "Refer and earn"}, {"HELP", "Help and support"}, {"LOGOUT", "Log out"}};
         for (String[] row : rows) {
             JsonObject o = new JsonObject();
             o.addProperty("key", row[0]);
