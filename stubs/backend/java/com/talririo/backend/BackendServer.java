@@ -138,6 +138,14 @@ public class BackendServer {
         route("GET", "/api/sla/user-unlock-history", this::unlockHistory);
         route("POST", "/api/sla/customized-plan/v2/secured", r -> planRequest(r, "CUSTOM_PLAN"));
         route("POST", "/api/sla/package-request-callback", r -> planRequest(r, "CALLBACK"));
+        // ---- part/s4pack: staff-management plans (catalogue, the company's current plan) and contact-sales forms
+        route("GET", "/api/v2/sla/plans/list_plans/", hr((r, me) -> Reply.ok(staffPlans(me))));
+        route("GET", "/api/v2/sla/plans/get_current_plan/", hr(this::currentStaffPlan));
+        route("POST", "/api/manageservice/hrms_form", this::hrmsForm);
+        // ---- part/s4pack: refer and earn (the user's code, the share text, the users who joined with the code)
+        route("GET", "/api/referral/", this::referralDetail);
+        route("GET", "/api/referral/share", this::referralShare);
+        route("GET", "/api/referral/transaction", this::referrals);
         // HRMS staff management: staff, departments and branches
         route("GET", "/api/v2/employee/manager/employees_list/", hr(this::staffList));
         route("GET", "/api/v2/employee/manager/{id}/employee_extensive_details/", hr((r, me) -> staffProfile(me, r.path.get("id"))));
@@ -385,6 +393,100 @@ public class BackendServer {
         Reply ok = Reply.ok(row);
         ((JsonObject) ok.body).addProperty("code", "201");
         return ok;
+    }
+
+    // ---- part/s4pack: staff-management plans
+
+    /** The plans on sale, each with the company's count of active staff. */
+    private JsonArray staffPlans(JsonObject me) {
+        JsonArray out = store.staffPlans.deepCopy();
+        for (JsonElement p : out) p.getAsJsonObject().addProperty("active_staff", staffOf(me).size());
+        return out;
+    }
+
+    /** The company's plan: the free plan until another is bought, valid for a year from the company's start. */
+    private Reply currentStaffPlan(Req r, JsonObject me) {
+        JsonObject plan = staffPlans(me).get(0).getAsJsonObject();
+        JsonObject o = new JsonObject();
+        o.addProperty("id", companyOf(me) + "-" + str(plan, "id"));
+        o.add("sla_id", plan.get("id"));
+        o.add("sla_type", plan.get("sla_type"));
+        o.addProperty("amount_paid", 0.0);
+        o.addProperty("is_expired", false);
+        o.addProperty("expiry_date", LocalDate.now().plusDays(365) + "T00:00:00.000Z");
+        o.add("sla", plan);
+        return Reply.ok(o);
+    }
+
+    /** A contact-sales request about a staff package, kept for sales (a created record). */
+    private Reply hrmsForm(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        if (str(r.body, "form_type") == null || str(r.body, "phone") == null) return Reply.code("400", "form_type and phone are required");
+        JsonObject f = r.body.deepCopy();
+        f.addProperty("user_id", r.userId());
+        JsonObject row = store.insert(store.hrmsForms, f);
+        JsonObject out = new JsonObject();
+        out.add("id", row.get("id"));
+        out.add("email", row.has("email") ? row.get("email") : new com.google.gson.JsonPrimitive(""));
+        out.add("company", row.has("company") ? row.get("company") : new com.google.gson.JsonPrimitive(""));
+        Reply ok = Reply.ok(out);
+        ((JsonObject) ok.body).addProperty("code", "201");
+        return ok;
+    }
+
+    // ---- part/s4pack: refer and earn
+
+    /** The user's referral code: made on first ask from the user's id, kept on the user. */
+    private String referralCode(JsonObject user) {
+        synchronized (store) {
+            if (!user.has("referral_code")) user.addProperty("referral_code", "TAL" + str(user, "id").replace("-", "").substring(0, 6).toUpperCase());
+            return str(user, "referral_code");
+        }
+    }
+
+    /** Users who joined with the code (their "referred_by_code"). */
+    private List<JsonObject> referredBy(JsonObject user) {
+        return store.where(store.users, "referred_by_code", referralCode(user));
+    }
+
+    /** The code and what it earned: a credit for each user who joined with it (cashback is paid out by sales, none here). */
+    private Reply referralDetail(Req r) {
+        JsonObject user = r.user();
+        if (user == null) return Reply.status(401, "Invalid auth token.");
+        JsonObject o = new JsonObject();
+        o.addProperty("referral_code", referralCode(user));
+        o.addProperty("credits", String.valueOf(referredBy(user).size()));
+        o.addProperty("cashback", "0");
+        if (user.has("upi")) o.add("upi", user.get("upi"));
+        return Reply.ok(o);
+    }
+
+    private Reply referralShare(Req r) {
+        JsonObject user = r.user();
+        if (user == null) return Reply.status(401, "Invalid auth token.");
+        String code = referralCode(user);
+        JsonObject o = new JsonObject();
+        o.addProperty("share_title", "Join me on Talririo");
+        o.addProperty("share_content", "Hire staff and manage them with Talririo. Use my code " + code + " when you sign up.");
+        return Reply.ok(o);
+    }
+
+    private Reply referrals(Req r) {
+        JsonObject user = r.user();
+        if (user == null) return Reply.status(401, "Invalid auth token.");
+        JsonArray out = new JsonArray();
+        for (JsonObject u : referredBy(user)) {
+            JsonObject t = new JsonObject();
+            t.add("id", u.get("id"));
+            t.add("name", u.get("name"));
+            t.addProperty("referral_direction", "OUTGOING");
+            t.add("step_list", new JsonArray());
+            out.add(t);
+        }
+        int size = r.intQuery("page_size", 5), page = r.intQuery("page_number", 1);
+        JsonArray slice = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(out.size(), page * size); i++) slice.add(out.get(i));
+        return Reply.ok(slice);
     }
 
     // ---- auth
@@ -1621,7 +1723,7 @@ public class BackendServer {
                 ? new String[][]{{"MY_SALARY", "My salary"}, {"MY_BONUS_DEDUCTION_HISTORY", "Bonus and deductions"}, {"DOWNLOAD_PAYSLIP", "Download payslips"},
                 {"DOCUMENT", "Document locker"}, {"LANGUAGE", "Language"}, {"HELP", "Help and support"}, {"LOGOUT", "Log out"}}
                 : new String[][]{{"LANGUAGE", "Language"}, {"MY_POSTED_JOBS", "My posted jobs"}, {"LEAVE_CALENDAR", "Leave calendar"},
-                {"HELP", "Help and support"}, {"LOGOUT", "Log out"}};
+                {"REFER_EARN", "Refer and earn"}, {"HELP", "Help and support"}, {"LOGOUT", "Log out"}};
         for (String[] row : rows) {
             JsonObject o = new JsonObject();
             o.addProperty("key", row[0]);
