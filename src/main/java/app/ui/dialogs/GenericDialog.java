@@ -49,6 +49,9 @@ public class GenericDialog extends BaseDialogFragment<UserHeaderBinding> {
 
     private void init() {
         Bundle arguments = getArguments() != null ? getArguments() : new Bundle();
+        // The layout's first binding pass attaches its own (CustomAlertDialog) click listeners; it runs
+        // now, so the button listener below is the one that stays.
+        binding.executePendingBindings();
         binding.nameText.setVisibility(View.GONE);
         if (arguments.containsKey("BundleIcon")) {
             binding.avatarImage.setVisibility(View.VISIBLE);

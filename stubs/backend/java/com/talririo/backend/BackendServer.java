@@ -1075,9 +1075,12 @@ public class BackendServer {
             JsonObject a = store.applications.get(r.path.get("id"));
             if (a == null) return Reply.code("404", "Application not found");
             if (!r.userId().equals(str(a, "employer_id")) && !r.userId().equals(str(a, "candidate_id"))) return Reply.status(403, "Not allowed");
-            String state = str(r.body, "intermediate_state") != null ? str(r.body, "intermediate_state") : str(r.body, "state");
+            String move = str(r.body, "intermediate_state") != null ? str(r.body, "intermediate_state") : str(r.body, "state");
+            if (move != null && !BackendStore.NEXT_STATES.getOrDefault(str(a, "state"), List.of()).contains(move)) {
+                return Reply.code("400", "The application cannot move from " + str(a, "state") + " to " + move);
+            }
             for (Map.Entry<String, JsonElement> f : r.body.entrySet()) if (!f.getKey().equals("id")) a.add(f.getKey(), f.getValue());
-            if (state != null) a.addProperty("state", state);
+            if (move != null) a.addProperty("state", BackendStore.LANDS_IN.get(move));
             store.chatHeader(a);
             return Reply.ok(a);
         }

@@ -312,6 +312,17 @@ public class BackendStore {
         return row;
     }
 
+    /** The moves an application allows from each state (the intermediate states the app sends, as the
+     * header's next_states), and the state each move lands in. */
+    static final java.util.Map<String, java.util.List<String>> NEXT_STATES = java.util.Map.of(
+            "APPLIED", java.util.List.of("INTERVIEW_SCHEDULE", "HIRE", "REJECT"),
+            "INTERVIEW_SCHEDULED", java.util.List.of("HIRE", "REJECT"),
+            "HIRED", java.util.List.of("REJECT_OFFER"),
+            "REJECTED", java.util.List.of("RE_OPEN"),
+            "OFFER_REJECTED", java.util.List.of("RE_OPEN"));
+    static final java.util.Map<String, String> LANDS_IN = java.util.Map.of("INTERVIEW_SCHEDULE", "INTERVIEW_SCHEDULED",
+            "HIRE", "HIRED", "REJECT", "REJECTED", "REJECT_OFFER", "OFFER_REJECTED", "RE_OPEN", "APPLIED");
+
     /** Writes the application's chat header where the recruiter's ATS lists read it (Firestore stand-in):
      * app_headers/{job_id}/headers/{chat_id}, with its state, parties and the candidate's name. */
     synchronized void chatHeader(JsonObject a) {
@@ -319,6 +330,7 @@ public class BackendStore {
         JsonObject candidate = users.get(str(a, "candidate_id"));
         h.put("chat_id", str(a, "chat_id"));
         h.put("state", str(a, "state"));
+        h.put("next_states", NEXT_STATES.getOrDefault(str(a, "state"), java.util.List.of()));
         h.put("job_application_id", str(a, "id"));
         h.put("job_id", str(a, "job_id"));
         h.put("candidate_id", str(a, "candidate_id"));

@@ -86,7 +86,7 @@ public class ChatRoom implements Comparable {
      */
     public void populateFromDocument(DocumentSnapshot snapshot) {
         setDocumentId(snapshot.getId());
-        setOwnerId(snapshot.getReference().getId());
+        setOwnerId(snapshot.getReference().getPath());
         setChatId((String) snapshot.get("chat_id"));
         setCreatedAt((Timestamp) snapshot.get("created_at"));
         setLastMessageText((String) snapshot.get("last_message"));
@@ -136,7 +136,7 @@ public class ChatRoom implements Comparable {
      */
     public void populateFromRoomDocument(DocumentSnapshot snapshot) {
         setDocumentId(snapshot.getId());
-        setOwnerId(snapshot.getReference().getId());
+        setOwnerId(snapshot.getReference().getPath());
         setCreatedAt((Timestamp) snapshot.get("created_at"));
         setChatId((String) snapshot.get("chat_id"));
         setUserId((String) snapshot.get("user_id"));
