@@ -1,0 +1,49 @@
+package com.talririo.journeys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.talririo.data.prefs.UserPreference;
+import com.talririo.ui.activities.home.HomeActivity;
+import com.talririo.ui.activities.login.IntermediateLoginActivity;
+import com.talririo.ui.activities.login.ProfileLoadingActivity;
+
+import org.junit.Test;
+
+/** Jobs S8, S9 (later steps), S16, S19, S21, S24, S25-S28, S30, S32-S37: after-login choices, homes' side screens, push and referral. */
+public class Start3JourneyTest extends Journey {
+
+    /** A user known to the backend (one earlier OTP login) who signed up on an earlier visit; returns the user. */
+    static JsonObject knownUser(Journey j, String mobile) {
+        StaffSelfServiceJourneyTest.call(j, "POST", "/api/auth/send-otp", null, "{\"mobile_no\":\"" + mobile + "\"}");
+        StaffSelfServiceJourneyTest.call(j, "POST", "/api/auth/validate-otp", null,
+                "{\"mobile_no\":\"" + mobile + "\",\"otp\":\"" + j.backend.store.lastSmsTo(mobile).substring(0, 6) + "\"}");
+        JsonObject user = j.backend.store.userByMobile(mobile);
+        user.addProperty("is_new", false);
+        user.addProperty("is_onboarding_completed", true);
+        return user;
+    }
+
+    /** S8: a returning user with a business profile but no last session picks that profile at login; the owner home opens. */
+    @Test
+    public void returningUserPicksTheirBusinessProfileAtLogin() {
+        JsonObject user = knownUser(this, "9876540101");
+        backend.store.addBusinessRole(user.get("id").getAsString(), "BUSINESS_OWNER", "ACTIVE", "Ravi Stores");
+        logInFromStart("9876540101");
+        next(ProfileLoadingActivity.class);
+        Activity roles = next(IntermediateLoginActivity.class);
+        RecyclerView profiles = view(roles, "recycler_view_role_list");
+        assertTrue(waitUntil(() -> profiles.getAdapter().getItemCount() == 1));
+        profiles.measure(0, 0);
+        profiles.layout(0, 0, 1080, 1920);
+        profiles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity home = next(HomeActivity.class);
+        assertEquals("BUSINESS_OWNER", UserPreference.getUserRole());
+        assertEquals(5, first(home, com.google.android.material.bottomnavigation.BottomNavigationView.class).getMenu().size());
+    }
+}
