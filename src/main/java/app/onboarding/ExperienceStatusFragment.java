@@ -127,11 +127,11 @@ public class ExperienceStatusFragment extends BaseFragment<ProfileSettingsBindin
     }
 
     public void selectFresher() {
-        experienceViewModel.setIsFresher(0);
+        experienceViewModel.setIsFresher(1);
     }
 
     public void selectExperienced() {
-        experienceViewModel.setIsFresher(1);
+        experienceViewModel.setIsFresher(0);
     }
 
     public void onExperienceClick() {

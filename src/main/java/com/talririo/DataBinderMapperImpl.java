@@ -3010,7 +3010,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 324: {
         if ("layout/fragment_candidate_experience_status_onboarding_0".equals(tag)) {
-          return new databinding.FragmentCandidateExperienceStatusOnboardingBindingImpl(bindingComponent, view);
+          return new app.databinding.ExperienceDetailsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_candidate_experience_status_onboarding is invalid. Received: " + tag);
       }

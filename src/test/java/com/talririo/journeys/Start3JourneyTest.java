@@ -46,4 +46,24 @@ public class Start3JourneyTest extends Journey {
         assertEquals("BUSINESS_OWNER", UserPreference.getUserRole());
         assertEquals(5, first(home, com.google.android.material.bottomnavigation.BottomNavigationView.class).getMenu().size());
     }
+
+    /** S9: a new candidate past basic info says they are a fresher with 12th pass as highest qualification; the job-preference step follows. */
+    @Test
+    public void newCandidateChoosesFresherAndQualification() {
+        androidx.fragment.app.FragmentActivity onboarding = StartJourney2Test.basicInfo(this, "9876540102", "ravi@mail.test");
+        app.databinding.ProfileSettingsBinding status = androidx.databinding.DataBindingUtil.getBinding(
+                StartJourney2Test.fragment(this, onboarding, app.onboarding.ExperienceStatusFragment.class).requireView());
+        status.contactLayout.performClick(); // "Fresher"
+        idle();
+        assertEquals(android.view.View.GONE, status.firstNameLayout.getVisibility()); // a fresher gives no location or experience
+        for (int i = 0; i < status.skillsChipGroup.getChildCount(); i++) {
+            android.widget.CompoundButton chip = (android.widget.CompoundButton) status.skillsChipGroup.getChildAt(i);
+            if ("12TH_PASS".contentEquals(chip.getText())) chip.performClick();
+        }
+        status.saveButton.performClick();
+        StartJourney2Test.fragment(this, onboarding, app.onboarding.JobPreferenceOnboardingFragment.class);
+        JsonObject user = backend.store.user(UserPreference.getUserId());
+        assertEquals(1, user.get("is_fresher").getAsInt());
+        assertEquals("12TH_PASS", user.get("highest_education").getAsString());
+    }
 }

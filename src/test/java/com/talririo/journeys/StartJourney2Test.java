@@ -69,33 +69,38 @@ public class StartJourney2Test extends Journey {
     /** S9: a new candidate fills basic info (name, email verified by OTP, gender, birth date) and reaches the experience step. */
     @Test
     public void newCandidateFillsBasicInfoWithVerifiedEmail() {
-        logInFromStart("9876530101");
-        binding(next(RoleSelectionActivity.class), DashboardBindingBase.class).buttonOne.performClick();
-        FragmentActivity onboarding = next(OnboardingActivity.class);
-                ProfileFormBinding3 form = DataBindingUtil.getBinding(fragment(this, onboarding, CandidateBasicInfoFragment.class).requireView());
-
-        EmailVerificationDialog mail = fragment(this, onboarding, EmailVerificationDialog.class);
-        OtpVerificationBinding m = DataBindingUtil.getBinding(mail.requireView());
-        assertTrue(m.bottomCard.performClick());
-        m.inputEditText.setText("asha@mail.test");
-        assertTrue(m.verifyButton.performClick());
-        assertTrue(waitUntil(() -> backend.store.lastSmsTo("asha@mail.test") != null));
-        m.otpBoxView.setValue(backend.store.lastSmsTo("asha@mail.test").substring(0, 6));
-        assertTrue(waitUntil(() -> "asha@mail.test".equals(form.emailEdit.getText().toString())));
-
-        form.phoneEdit.setText("Asha Devi");
-        ((RadioButton) form.genderGroup.getChildAt(1)).setChecked(true);
-        form.nameEdit.performClick();
-        fragment(this, onboarding, app.sheets.DatePickerBottomSheet.class);
-        idle();
-        DataBindingUtil.<app.databinding.DatePickerBinding>getBinding(
-                fragment(this, onboarding, app.sheets.DatePickerBottomSheet.class).requireView()).confirmButton.performClick();
-        form.saveButton.performClick();
-        fragment(this, onboarding, ExperienceStatusFragment.class);
+        basicInfo(this, "9876530101", "asha@mail.test");
         JsonObject user = backend.store.user(com.talririo.data.prefs.UserPreference.getUserId());
         assertEquals("Asha Devi", user.get("name").getAsString());
         assertEquals("FEMALE", user.get("gender").getAsString());
         assertEquals("asha@mail.test", user.get("email").getAsString());
+    }
+
+    /** A new candidate's signup up to the experience step (basic info saved); returns the onboarding screen. */
+    static FragmentActivity basicInfo(Journey j, String mobile, String mail) {
+        j.logInFromStart(mobile);
+        binding(j.next(RoleSelectionActivity.class), DashboardBindingBase.class).buttonOne.performClick();
+        FragmentActivity onboarding = j.next(OnboardingActivity.class);
+        ProfileFormBinding3 form = DataBindingUtil.getBinding(fragment(j, onboarding, CandidateBasicInfoFragment.class).requireView());
+
+        OtpVerificationBinding m = DataBindingUtil.getBinding(fragment(j, onboarding, EmailVerificationDialog.class).requireView());
+        assertTrue(m.bottomCard.performClick());
+        m.inputEditText.setText(mail);
+        assertTrue(m.verifyButton.performClick());
+        assertTrue(j.waitUntil(() -> j.backend.store.lastSmsTo(mail) != null));
+        m.otpBoxView.setValue(j.backend.store.lastSmsTo(mail).substring(0, 6));
+        assertTrue(j.waitUntil(() -> mail.equals(form.emailEdit.getText().toString())));
+
+        form.phoneEdit.setText("Asha Devi");
+        ((RadioButton) form.genderGroup.getChildAt(1)).setChecked(true);
+        form.nameEdit.performClick();
+        fragment(j, onboarding, app.sheets.DatePickerBottomSheet.class);
+        j.idle();
+        DataBindingUtil.<app.databinding.DatePickerBinding>getBinding(
+                fragment(j, onboarding, app.sheets.DatePickerBottomSheet.class).requireView()).confirmButton.performClick();
+        form.saveButton.performClick();
+        fragment(j, onboarding, ExperienceStatusFragment.class);
+        return onboarding;
     }
 
     /** S3: a signed-in candidate changes the app language from the account tab; the server and the app keep it. */
