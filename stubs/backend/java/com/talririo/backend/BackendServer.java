@@ -141,6 +141,14 @@ public class BackendServer {
         route("GET", "/api/sla/user-unlock-history", this::unlockHistory);
         route("POST", "/api/sla/customized-plan/v2/secured", r -> planRequest(r, "CUSTOM_PLAN"));
         route("POST", "/api/sla/package-request-callback", r -> planRequest(r, "CALLBACK"));
+        // ---- part/s4pack: staff-management plans (catalogue, the company's current plan) and contact-sales forms
+        route("GET", "/api/v2/sla/plans/list_plans/", hr((r, me) -> Reply.ok(staffPlans(me))));
+        route("GET", "/api/v2/sla/plans/get_current_plan/", hr(this::currentStaffPlan));
+        route("POST", "/api/manageservice/hrms_form", this::hrmsForm);
+        // ---- part/s4pack: refer and earn (the user's code, the share text, the users who joined with the code)
+        route("GET", "/api/referral/", this::referralDetail);
+        route("GET", "/api/referral/share", this::referralShare);
+        route("GET", "/api/referral/transaction", this::referrals);
         // HRMS staff management: staff, departments and branches
         route("GET", "/api/v2/employee/manager/employees_list/", hr(this::staffList));
         route("GET", "/api/v2/employee/manager/{id}/employee_extensive_details/", hr((r, me) -> staffProfile(me, r.path.get("id"))));
@@ -157,6 +165,11 @@ public class BackendServer {
         route("POST", "/api/v2/organization/department/add_department/", hr((r, me) -> orgAdd(r, me, store.departments)));
         route("GET", "/api/v2/organization/branch/list_branch/", hr((r, me) -> orgList(r, me, store.branches, "branch")));
         route("POST", "/api/v2/organization/branch/add_branch/", hr((r, me) -> orgAdd(r, me, store.branches)));
+        // hierarchy: who a staff member reports to, and the manager role
+        route("GET", "/api/v2/employee/hierarchy_staff/{id}/list_of_possible_managers/", hr(this::possibleManagers));
+        route("PATCH", "/api/v2/employee/hierarchy_staff/{id}/change_reporting_manager/", hr(this::changeManager));
+        route("POST", "/api/v2/employee/hierarchy_staff/add_role/", hr((r, me) -> setRole(me, str(r.body, "employee_id"), str(r.body, "role"))));
+        route("DELETE", "/api/v2/employee/hierarchy_staff/{id}/remove_role/", hr((r, me) -> setRole(me, r.path.get("id"), "BUSINESS_STAFF")));
         route("GET", "/api/v1/employee/sme_manager/get_home_page_summary/", hr(this::homeSummary));
         route("GET", "/api/v1/employee/employee_activity/get_employee_activity_list/", hr(this::activityFeed));
         route("GET", "/api/v1/employee/sme_manager/search_employee_by_name", hr(this::searchStaff));
@@ -240,6 +253,7 @@ public class BackendServer {
         route("GET", "/api/v1/payroll/employee_payout_structure/{employee_id}/get_employee_allowances_and_deductions_history_manager_side/", hr((r, me) -> componentHistory(r, me, r.path.get("employee_id"))));
         route("GET", "/api/v1/payroll/employee_payout_structure/get_list_of_revised_salary_for_self/", hr((r, me) -> salaryRevisions(me, str(me, "employee_id"))));
         route("GET", "/api/v1/payroll/employee_payout_structure/{employee_id}/get_list_of_revised_salary_for_employee/", hr((r, me) -> salaryRevisions(me, r.path.get("employee_id"))));
+        route("GET", "/api/v1/payroll/employee_payout_structure/get_breakup_for_given_structure/", hr(this::salaryBreakUp));
         route("GET", "/api/v1/payroll/employee_payslip/get_employee_own_payslips/", hr((r, me) -> staffPayslips(r, me, str(me, "employee_id"))));
         route("POST", "/api/v1/payroll/employee_payslip/verify_employee_payslip_for_current_month/", hr(this::verifyPayslips));
         route("POST", "/api/v1/payroll/employee_payslip/bulk_verify_employee_payslips_for_current_month/", hr(this::verifyPayslips));
@@ -251,7 +265,15 @@ public class BackendServer {
         route("GET", "/api/v1/payroll/employee_payslip/{id}/get_payslip_by_id/", hr((r, me) -> payslipById(me, r.path.get("id"))));
         route("POST", "/api/v1/payroll/employee_payslip/{id}/download_payslip_for_employee/", hr((r, me) -> payslipFile(me, r.path.get("id"), str(r.body, "for_date"))));
         // attendance settings hub: the business's restricted (office) addresses
+        route("GET", "/api/v2/attendance/restricted_address/{branch_id}/list_of_restricted_location", hr((r, me) -> Reply.ok(page(
+                store.where(restrictedAddresses, "branch_id", r.path.get("branch_id")).stream().filter(a -> companyOf(me).equals(companyOf(a))).collect(java.util.stream.Collectors.toList()), r))));
         route("GET", "/api/v1/attendance/restricted_address/get_restricted_address/", hr((r, me) -> Reply.ok(page(store.where(restrictedAddresses, "company_id", companyOf(me)), r))));
+        // ---- part/s4empb: the manager starts a staff member's exit and reviews them
+        route("POST", "/api/v1/offboarding/employee/initiate_offboarding_by_manager/", hr(this::initiateExitByManager));
+        route("GET", "/api/v1/ratings/review_config/get_review_configs/", hr((r, me) -> reviewGroup(r.query("name"))));
+        route("POST", "/api/v1/ratings/employee_manager/add_ratings/", hr(this::addRatings));
+        route("GET", "/api/v1/sme_payroll/pay_slip_manager/get_payroll_components/", hr(this::payrollComponents));
+        // ---- end part/s4empb
     }
 
     // ---- hiring packages and payments
@@ -374,6 +396,100 @@ public class BackendServer {
         Reply ok = Reply.ok(row);
         ((JsonObject) ok.body).addProperty("code", "201");
         return ok;
+    }
+
+    // ---- part/s4pack: staff-management plans
+
+    /** The plans on sale, each with the company's count of active staff. */
+    private JsonArray staffPlans(JsonObject me) {
+        JsonArray out = store.staffPlans.deepCopy();
+        for (JsonElement p : out) p.getAsJsonObject().addProperty("active_staff", staffOf(me).size());
+        return out;
+    }
+
+    /** The company's plan: the free plan until another is bought, valid for a year from the company's start. */
+    private Reply currentStaffPlan(Req r, JsonObject me) {
+        JsonObject plan = staffPlans(me).get(0).getAsJsonObject();
+        JsonObject o = new JsonObject();
+        o.addProperty("id", companyOf(me) + "-" + str(plan, "id"));
+        o.add("sla_id", plan.get("id"));
+        o.add("sla_type", plan.get("sla_type"));
+        o.addProperty("amount_paid", 0.0);
+        o.addProperty("is_expired", false);
+        o.addProperty("expiry_date", LocalDate.now().plusDays(365) + "T00:00:00.000Z");
+        o.add("sla", plan);
+        return Reply.ok(o);
+    }
+
+    /** A contact-sales request about a staff package, kept for sales (a created record). */
+    private Reply hrmsForm(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        if (str(r.body, "form_type") == null || str(r.body, "phone") == null) return Reply.code("400", "form_type and phone are required");
+        JsonObject f = r.body.deepCopy();
+        f.addProperty("user_id", r.userId());
+        JsonObject row = store.insert(store.hrmsForms, f);
+        JsonObject out = new JsonObject();
+        out.add("id", row.get("id"));
+        out.add("email", row.has("email") ? row.get("email") : new com.google.gson.JsonPrimitive(""));
+        out.add("company", row.has("company") ? row.get("company") : new com.google.gson.JsonPrimitive(""));
+        Reply ok = Reply.ok(out);
+        ((JsonObject) ok.body).addProperty("code", "201");
+        return ok;
+    }
+
+    // ---- part/s4pack: refer and earn
+
+    /** The user's referral code: made on first ask from the user's id, kept on the user. */
+    private String referralCode(JsonObject user) {
+        synchronized (store) {
+            if (!user.has("referral_code")) user.addProperty("referral_code", "TAL" + str(user, "id").replace("-", "").substring(0, 6).toUpperCase());
+            return str(user, "referral_code");
+        }
+    }
+
+    /** Users who joined with the code (their "referred_by_code"). */
+    private List<JsonObject> referredBy(JsonObject user) {
+        return store.where(store.users, "referred_by_code", referralCode(user));
+    }
+
+    /** The code and what it earned: a credit for each user who joined with it (cashback is paid out by sales, none here). */
+    private Reply referralDetail(Req r) {
+        JsonObject user = r.user();
+        if (user == null) return Reply.status(401, "Invalid auth token.");
+        JsonObject o = new JsonObject();
+        o.addProperty("referral_code", referralCode(user));
+        o.addProperty("credits", String.valueOf(referredBy(user).size()));
+        o.addProperty("cashback", "0");
+        if (user.has("upi")) o.add("upi", user.get("upi"));
+        return Reply.ok(o);
+    }
+
+    private Reply referralShare(Req r) {
+        JsonObject user = r.user();
+        if (user == null) return Reply.status(401, "Invalid auth token.");
+        String code = referralCode(user);
+        JsonObject o = new JsonObject();
+        o.addProperty("share_title", "Join me on Talririo");
+        o.addProperty("share_content", "Hire staff and manage them with Talririo. Use my code " + code + " when you sign up.");
+        return Reply.ok(o);
+    }
+
+    private Reply referrals(Req r) {
+        JsonObject user = r.user();
+        if (user == null) return Reply.status(401, "Invalid auth token.");
+        JsonArray out = new JsonArray();
+        for (JsonObject u : referredBy(user)) {
+            JsonObject t = new JsonObject();
+            t.add("id", u.get("id"));
+            t.add("name", u.get("name"));
+            t.addProperty("referral_direction", "OUTGOING");
+            t.add("step_list", new JsonArray());
+            out.add(t);
+        }
+        int size = r.intQuery("page_size", 5), page = r.intQuery("page_number", 1);
+        JsonArray slice = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(out.size(), page * size); i++) slice.add(out.get(i));
+        return Reply.ok(slice);
     }
 
     // ---- auth
@@ -1129,9 +1245,12 @@ public class BackendServer {
             JsonObject a = store.applications.get(r.path.get("id"));
             if (a == null) return Reply.code("404", "Application not found");
             if (!r.userId().equals(str(a, "employer_id")) && !r.userId().equals(str(a, "candidate_id"))) return Reply.status(403, "Not allowed");
-            String state = str(r.body, "intermediate_state") != null ? str(r.body, "intermediate_state") : str(r.body, "state");
+            String move = str(r.body, "intermediate_state") != null ? str(r.body, "intermediate_state") : str(r.body, "state");
+            if (move != null && !BackendStore.NEXT_STATES.getOrDefault(str(a, "state"), List.of()).contains(move)) {
+                return Reply.code("400", "The application cannot move from " + str(a, "state") + " to " + move);
+            }
             for (Map.Entry<String, JsonElement> f : r.body.entrySet()) if (!f.getKey().equals("id")) a.add(f.getKey(), f.getValue());
-            if (state != null) a.addProperty("state", state);
+            if (move != null) a.addProperty("state", BackendStore.LANDS_IN.get(move));
             store.chatHeader(a);
             return Reply.ok(a);
         }
@@ -1597,6 +1716,53 @@ public class BackendServer {
         return Reply.ok(page(out, r));
     }
 
+    /** The business's owner and managers (user_role of their records), but the staff member themself. */
+    private Reply possibleManagers(Req r, JsonObject me) {
+        if (staff(me, r.path.get("id")) == null) return Reply.code("404", "Staff not found");
+        JsonArray out = new JsonArray();
+        for (JsonObject role : store.businessRoles.values()) {
+            JsonObject e = role.getAsJsonObject("employee");
+            if (!companyOf(me).equals(companyOf(role)) || "REJECTED".equals(str(role, "status")) || r.path.get("id").equals(str(e, "id"))
+                    || !("BUSINESS_OWNER".equals(str(e, "user_role")) || "BUSINESS_MANAGER".equals(str(e, "user_role")))) continue;
+            JsonObject v = staffView(e);
+            v.addProperty("user_id", str(role, "user_id"));
+            out.add(v);
+        }
+        return Reply.ok(out);
+    }
+
+    /** The staff member now reports to new_manager_id (one of the possible managers); the record keeps its id and name. */
+    private Reply changeManager(Req r, JsonObject me) {
+        JsonObject e = staff(me, r.path.get("id"));
+        JsonObject held = str(r.body, "new_manager_id") == null ? null : store.roleOfEmployee(str(r.body, "new_manager_id"));
+        if (e == null || held == null || !companyOf(me).equals(companyOf(held))) return Reply.code("404", "Not found");
+        JsonObject manager = held.getAsJsonObject("employee");
+        JsonObject to = new JsonObject();
+        to.add("id", manager.get("id"));
+        to.add("name", staffView(manager).get("name"));
+        e.add("reporting_to", to);
+        return Reply.ok(roleView(e));
+    }
+
+    /** add_role / remove_role: the staff record's user_role (BUSINESS_MANAGER or back to BUSINESS_STAFF). */
+    private Reply setRole(JsonObject me, String employeeId, String role) {
+        JsonObject e = staff(me, employeeId);
+        if (e == null || "BUSINESS_OWNER".equals(str(e, "user_role"))) return Reply.code("404", "Staff not found");
+        if (!"BUSINESS_MANAGER".equals(role) && !"BUSINESS_STAFF".equals(role)) return Reply.code("400", "Unknown role");
+        e.addProperty("user_role", role);
+        return Reply.ok(roleView(e));
+    }
+
+    private JsonObject roleView(JsonObject e) {
+        JsonObject v = new JsonObject();
+        v.add("id", e.get("id"));
+        v.add("user_id", e.getAsJsonObject("user").get("id"));
+        v.add("company_id", e.get("company_id"));
+        v.add("role", e.get("user_role"));
+        if (e.has("reporting_to")) v.add("reporting_to_id", e.getAsJsonObject("reporting_to").get("id"));
+        return v;
+    }
+
     private Reply orgAdd(Req r, JsonObject me, Map<String, JsonObject> table) {
         if (str(r.body, "name") == null) return Reply.code("400", "Name is required");
         JsonObject row = r.body.deepCopy();
@@ -1614,7 +1780,7 @@ public class BackendServer {
                 ? new String[][]{{"MY_SALARY", "My salary"}, {"MY_BONUS_DEDUCTION_HISTORY", "Bonus and deductions"}, {"DOWNLOAD_PAYSLIP", "Download payslips"},
                 {"DOCUMENT", "Document locker"}, {"LANGUAGE", "Language"}, {"HELP", "Help and support"}, {"LOGOUT", "Log out"}}
                 : new String[][]{{"LANGUAGE", "Language"}, {"MY_POSTED_JOBS", "My posted jobs"}, {"LEAVE_CALENDAR", "Leave calendar"},
-                {"HELP", "Help and support"}, {"LOGOUT", "Log out"}};
+                {"REFER_EARN", "Refer and earn"}, {"HELP", "Help and support"}, {"LOGOUT", "Log out"}};
         for (String[] row : rows) {
             JsonObject o = new JsonObject();
             o.addProperty("key", row[0]);
@@ -2483,6 +2649,31 @@ public class BackendServer {
         return Reply.ok(out);
     }
 
+    /** The break-up of one salary revision (a payroll config): its saved component groups, else its whole salary as basic pay (guess). */
+    private Reply salaryBreakUp(Req r, JsonObject me) {
+        JsonObject c = store.payrollConfigs.get(r.query("payout_structure_id"));
+        if (c == null || staff(me, r.query("employee_id")) == null || !str(c, "employee_id").equals(r.query("employee_id"))) return Reply.code("404", "Not found");
+        JsonObject out = new JsonObject();
+        out.add("rule_id", c.get("rule_id"));
+        if (c.has("component_data")) {
+            out.add("component_data", c.get("component_data"));
+            return Reply.ok(out);
+        }
+        JsonObject basic = new JsonObject(), group = new JsonObject();
+        basic.addProperty("salary_component_code", "BASIC");
+        basic.addProperty("display_name", "Basic");
+        basic.add("amount", c.get("salary"));
+        basic.addProperty("salary_operation", "ADD");
+        group.addProperty("display_name", "Earnings");
+        group.addProperty("display_group_code", "EARNINGS");
+        JsonArray values = new JsonArray(), groups = new JsonArray();
+        values.add(basic);
+        group.add("values", values);
+        groups.add(group);
+        out.add("component_data", groups);
+        return Reply.ok(out);
+    }
+
     /** A staff member's one-time bonuses and deductions between start_date and end_date, one group a month, newest first. */
     private Reply componentHistory(Req r, JsonObject me, String employeeId) {
         if (staff(me, employeeId) == null) return Reply.code("404", "Staff not found");
@@ -2714,6 +2905,100 @@ public class BackendServer {
             if (a != null && k[2].equals(operation)) sum += a.getAsDouble();
         }
         return sum;
+    }
+
+    // ---- part/s4empb: exit started by the manager; staff reviews (rated questions of a fixed catalogue of review groups)
+
+    /** The manager starts a staff member's exit (reason, last working day, full-and-final day not before it): stored INITIATED. */
+    private Reply initiateExitByManager(Req r, JsonObject me) {
+        if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
+        JsonObject e = staff(me, str(r.body, "employee_id"));
+        if (e == null) return Reply.code("404", "Staff not found");
+        LocalDate last = date(str(r.body, "last_working_date"), null), ff = date(str(r.body, "full_and_final_date"), null);
+        if (last == null || ff == null || ff.isBefore(last)) return Reply.code("400", "Enter the last working date and a full and final date not before it");
+        JsonObject o = new JsonObject();
+        o.add("employee_id", e.get("id"));
+        o.addProperty("company_id", companyOf(me));
+        o.add("reason", r.body.get("reason"));
+        o.addProperty("last_working_date", last.toString());
+        o.addProperty("full_and_final_date", ff.toString());
+        o.addProperty("off_boarding_status", "INITIATED");
+        o.add("initiated_by", me.get("role"));
+        o.add("last_updated_by_role", me.get("role"));
+        o.addProperty("raised_on", today());
+        o.addProperty("created_at", utcNow());
+        JsonObject v = store.insert(store.offboardings, o).deepCopy();
+        v.add("employee", staffView(e));
+        return Reply.ok(v);
+    }
+
+    /** A staff member's active overtime and late-fine entries in the month of start_date (the exit's dues), newest day first. */
+    private Reply payrollComponents(Req r, JsonObject me) {
+        String employeeId = r.query("employee_id");
+        LocalDate day = date(r.query("start_date"), null);
+        if (staff(me, employeeId) == null || day == null) return Reply.code("404", "Staff not found");
+        List<JsonObject> out = new ArrayList<>();
+        for (Map<String, JsonObject> table : List.of(store.overtimes, store.lateFines)) {
+            for (JsonObject o : store.where(table, "employee_id", employeeId)) {
+                JsonObject ledger = store.ledgers.get(String.valueOf(str(o, "attendance_ledger_id")));
+                if (ledger == null || !o.get("is_active").getAsBoolean() || !YearMonth.from(date(str(ledger, "date"), null)).equals(YearMonth.from(day))) continue;
+                JsonObject v = o.deepCopy();
+                v.add("date", ledger.get("date"));
+                v.add("attendance_ledger", attendanceView(ledger));
+                out.add(v);
+            }
+        }
+        out.sort((a, b) -> str(b, "date").compareTo(str(a, "date")));
+        return Reply.ok(page(out, r));
+    }
+
+    /** Review group name -> the questions it rates (all rating-mandatory). */
+    private static final Map<String, String[]> REVIEW_GROUPS = Map.of(
+            "OFF_BOARD_STAFFPE_REVIEW", new String[] {"Work quality", "Punctuality"},
+            "MANAGER_REVIEW", new String[] {"Work quality", "Punctuality", "Behaviour"});
+
+    private Reply reviewGroup(String name) {
+        String[] questions = name == null ? null : REVIEW_GROUPS.get(name);
+        if (questions == null) return Reply.code("404", "Review group not found");
+        JsonObject g = new JsonObject();
+        g.addProperty("group_id", name);
+        g.addProperty("group_name", name);
+        JsonArray configs = new JsonArray();
+        for (int i = 0; i < questions.length; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", name + "/" + i);
+            c.addProperty("review_name", questions[i]);
+            c.addProperty("is_rating_mandatory", true);
+            c.addProperty("is_tag_mandatory", false);
+            c.add("tags_list", new JsonArray());
+            configs.add(c);
+        }
+        g.add("review_configs", configs);
+        return Reply.ok(g);
+    }
+
+    /** The manager's ratings of one staff member on a review group's questions (1 to 5 each) and a comment. */
+    private Reply addRatings(Req r, JsonObject me) {
+        if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
+        JsonObject group = r.body.has("group") && r.body.get("group").isJsonObject() ? r.body.getAsJsonObject("group") : new JsonObject();
+        JsonArray ratings = r.body.has("ratings") ? r.body.getAsJsonArray("ratings") : new JsonArray();
+        String[] questions = REVIEW_GROUPS.get(String.valueOf(str(group, "review_group_config_id")));
+        if (questions == null || ratings.size() == 0) return Reply.code("400", "Review group not found");
+        String employeeId = str(ratings.get(0).getAsJsonObject(), "employee_id");
+        if (staff(me, employeeId) == null) return Reply.code("404", "Staff not found");
+        for (JsonElement x : ratings) {
+            double rating = x.getAsJsonObject().has("rating") ? x.getAsJsonObject().get("rating").getAsDouble() : 0;
+            if (rating < 1 || rating > 5) return Reply.code("400", "Rate every question from 1 to 5");
+        }
+        JsonObject review = new JsonObject();
+        review.addProperty("employee_id", employeeId);
+        review.add("given_by_id", me.get("employee_id"));
+        review.add("comment_text", group.get("comment_text"));
+        review.add("review_ratings", ratings);
+        review.addProperty("created_at", utcNow());
+        JsonObject v = store.insert(store.reviews, review).deepCopy();
+        v.add("review_group_config", reviewGroup(str(group, "review_group_config_id")).body.getAsJsonObject().get("data"));
+        return Reply.ok(v);
     }
 
     // ---- short links (their replies are bare JSON objects)
