@@ -145,4 +145,28 @@ public class Candidate3JourneyTest extends Journey {
             options.delete();
         }
     }
+
+    /** J14/S17: the identity-check card on Home opens a transaction with the KYC gateway and its screen; the gateway
+     * accepts the inputs (its answer is this test's own), the candidate submits on the gateway's page, and the
+     * profile's check state is stored as done. */
+    @Test
+    public void identityCheckFromHomeCard() {
+        api.RetrofitClient.setVerifyAnswer(new model.GatewayResponse("SUCCESS", "Verified", "txn-1", "c-1"));
+        try {
+            HomeActivity home = loginAsCandidate(this, "9800000305");
+            app.databinding.ActivityPackageBinding homeTab = binding(home, app.databinding.ActivityPackageBinding.class);
+            assertTrue(waitUntil(() -> homeTab.cardViewSecond.getVisibility() == android.view.View.VISIBLE));
+            homeTab.cardViewSecond.performClick();
+            Activity gateway = next(com.ixnorex.gatewaysdk.activity.EqualWebView.class);
+            assertEquals("INITIAL", backend.store.userByMobile("9800000305").get("equal_status").getAsString());
+            android.webkit.WebView page = first(gateway, android.webkit.WebView.class);
+            assertTrue(waitUntil(() -> String.valueOf(page.getUrl()).contains("transaction_id=txn-1")));
+            shadowOf(page).getWebViewClient().onPageStarted(page, page.getUrl().replaceAll("/app/.*", "/URL_SDK_EVENT-ON_SUBMIT"), null);
+            assertTrue(waitUntil(() -> "DONE".equals(String.valueOf(backend.store.userByMobile("9800000305").get("equal_status")).replace("\"", ""))));
+            assertTrue(backend.store.userByMobile("9800000305").get("equal_verified").getAsBoolean());
+            assertTrue(gateway.isFinishing());
+        } finally {
+            api.RetrofitClient.setVerifyAnswer(null);
+        }
+    }
 }

@@ -124,6 +124,8 @@ public class BackendServer {
         route("GET", "/api/user_profile/profile-view", this::profileViewers);
         route("POST", "/api/feedback", this::appFeedback);
         route("PATCH", "/api/candidate/covid-vaccination", this::covidStatus);
+        route("POST", "/business/ie/transaction/init", this::kycTransaction);
+        route("PUT", "/api/candidate/equal-status-internal/{user_id}", this::kycStatus);
         route("GET", "/api/v1/employee/sme_employee/employment_history", this::employmentHistory);
         route("POST", "/api/chat", this::chatMessage);
         // search catalogue, places (the OSM service) and the user's saved places
@@ -1139,6 +1141,38 @@ public class BackendServer {
         JsonObject out = new JsonObject();
         synchronized (store) { user.addProperty("covid_vaccination_status", status); }
         out.addProperty("covid_vaccination_status", status);
+        return Reply.ok(out);
+    }
+
+    /** The KYC gateway opens an identity-check transaction for the documents asked (keys) and hands back its session token. */
+    private Reply kycTransaction(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        if (str(r.body, "idempotency_id") == null || str(r.body, "gateway_instance_id") == null
+                || !r.body.has("keys") || r.body.getAsJsonArray("keys").size() == 0) return Reply.code("INVALID_REQUEST", "Transaction details missing");
+        JsonObject t = r.body.deepCopy();
+        t.addProperty("user_id", r.userId());
+        t.addProperty("token", UUID.randomUUID().toString());
+        synchronized (store) { store.insert(store.kycTransactions, t); }
+        JsonObject out = new JsonObject();
+        out.addProperty("code", "SUCCESS");
+        out.add("token", t.get("token"));
+        return new Reply(200, out);
+    }
+
+    /** The candidate's identity-check state (equal_status, equal_verified) as the app reports it; only after a transaction was opened. */
+    private Reply kycStatus(Req r) {
+        JsonObject user = r.user();
+        if (user == null || !r.userId().equals(r.path.get("user_id"))) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            if (!"INITIAL".equals(str(r.body, "equal_status")) && store.where(store.kycTransactions, "user_id", r.userId()).isEmpty()) {
+                return Reply.code("400", "No identity check started");
+            }
+            user.add("equal_status", r.body.get("equal_status"));
+            user.add("equal_verified", r.body.get("equal_verified"));
+        }
+        JsonObject out = new JsonObject();
+        out.add("equal_status", r.body.get("equal_status"));
+        out.add("equal_verified", r.body.get("equal_verified"));
         return Reply.ok(out);
     }
 
