@@ -698,7 +698,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
             if (viewModel.getCurrentEmployeeProfile() != null && viewModel.getCurrentEmployeeProfile()!!
                     .basicDetails != null && viewModel.getCurrentEmployeeProfile()!!.basicDetails!!.id != null
             ) {
-                shiftViewModel.fetchStaffShifts(viewModel.getCurrentEmployeeProfile()!!.basicDetails!!.id!!)
+                shiftViewModel.fetchCurrentShift(viewModel.getCurrentEmployeeProfile()!!.basicDetails!!.id!!)
             }
 
         }else{

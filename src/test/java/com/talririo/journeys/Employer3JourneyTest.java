@@ -103,19 +103,58 @@ public class Employer3JourneyTest extends Journey {
         return detail;
     }
 
+    /** The dashboard's menu (top right), then the item with this id. */
+    void menu(StaffDetailActivity detail, int item) {
+        StaffAttendanceJourneyTest.tiles(detail).iconFour.performClick();
+        idle();
+        android.widget.ListView items = first(lastWindow(), android.widget.ListView.class);
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (((android.view.MenuItem) items.getAdapter().getItem(i)).getItemId() == item) items.performItemClick(null, i, i);
+        }
+        idle();
+    }
+
+    /** What add-staff's later steps store for a staff member: gender, shift, branch, department, reporting to the owner. */
+    void placeInHierarchy(String id) {
+        String shift = backend.store.addShift(UserPreference.getUserSmeCompanyId(), "Day", "09:00", "18:00").get("id").getAsString();
+        call("POST", "/api/v2/attendance/employee_shift/bulk_shift_assign/", "{\"shift_id\":\"" + shift + "\",\"employee_ids\":[\"" + id + "\"]}");
+        call("PATCH", "/api/v2/employee/manager/" + id + "/update_sme_employee/", "{\"gender\":\"MALE\"}");
+        for (String key : new String[]{"branch", "department"}) {
+            String row = call("POST", "/api/v2/organization/" + key + "/add_" + key + "/", "{\"name\":\"Main\"}").get("id").getAsString();
+            call("PATCH", "/api/v2/employee/manager/" + id + "/change_" + key + "/", "{\"" + key + "_id\":\"" + row + "\"}");
+        }
+        call("PATCH", "/api/v2/employee/hierarchy_staff/" + id + "/change_reporting_manager/", "{\"new_manager_id\":\"" + UserPreference.getHrmsEmpId() + "\"}");
+    }
+
+    /** E6: dashboard menu -> edit: a blank designation is refused; a new one is saved and the dashboard shows it. */
+    @Test
+    public void ownerEditsAStaffMember() {
+        StaffDetailActivity detail = detail("9833300004", this::placeInHierarchy);
+        menu(detail, com.talririo.R.id.menu_edit_staff);
+        Intent started = nextIntent();
+        androidx.appcompat.app.AppCompatActivity edit = open(started);
+        app.databinding.ProfileFormBinding2 job = binding(edit, app.databinding.ProfileFormBinding2.class);
+        assertTrue(waitUntil(() -> "Cook".equals(String.valueOf(job.editTextDesignation.getText()))));
+        job.editTextDesignation.setText("");
+        app.databinding.StaffEditBindingBase page = binding(edit, app.databinding.StaffEditBindingBase.class);
+        page.titleText.performClick();
+        idle();
+        assertTrue(!edit.isFinishing() && "Cook".equals(staffRecord(staffId).getAsJsonObject("designation").get("name").getAsString()));
+        job.editTextDesignation.setText("Head cook");
+        page.titleText.performClick();
+        assertTrue(waitUntil(edit::isFinishing));
+        assertEquals("Head cook", staffRecord(staffId).getAsJsonObject("designation").get("name").getAsString());
+        shadowOf(detail).receiveResult(started, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertTrue(waitUntil(() -> StaffAttendanceJourneyTest.tiles(detail).labelThree.getText().toString().equals("Head cook")));
+    }
+
     /** E7: staff dashboard menu -> make manager -> confirm: the record is a manager's and the dashboard shows the manager tag. */
     @Test
     public void ownerMakesAStaffMemberAManager() {
         StaffDetailActivity detail = detail("9833300002", id -> { });
         app.databinding.JobDetailBinding3 tiles = StaffAttendanceJourneyTest.tiles(detail);
         assertEquals(View.GONE, tiles.labelSix.getVisibility());
-        tiles.iconFour.performClick();
-        idle();
-        android.widget.ListView items = first(lastWindow(), android.widget.ListView.class);
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (((android.view.MenuItem) items.getAdapter().getItem(i)).getItemId() == com.talririo.R.id.menu_mark_as_manager) items.performItemClick(null, i, i);
-        }
-        idle();
+        menu(detail, com.talririo.R.id.menu_mark_as_manager);
         androidx.fragment.app.Fragment sure = detail.getSupportFragmentManager().findFragmentByTag("AlertDialog");
         ((app.databinding.UserHeaderBinding) androidx.databinding.DataBindingUtil.getBinding(sure.requireView())).subtitleText.performClick();
         assertTrue(waitUntil(() -> "BUSINESS_MANAGER".equals(staffRecord(staffId).get("user_role").getAsString())));

@@ -28,7 +28,8 @@ public class StaffSelfServiceJourneyTest extends Journey {
     static JsonObject call(Journey j, String method, String path, String token, String body) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(j.backend.address() + path).openConnection();
-            c.setRequestMethod(method);
+            c.setRequestMethod("PATCH".equals(method) ? "POST" : method);
+            if ("PATCH".equals(method)) c.setRequestProperty("X-HTTP-Method-Override", method); // HttpURLConnection has no PATCH
             if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
             if (body != null) {
                 c.setDoOutput(true);

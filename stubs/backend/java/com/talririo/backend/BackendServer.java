@@ -1424,6 +1424,7 @@ public class BackendServer {
             v.add("designation", d);
         }
         if (!v.has("name") && user.has("name")) v.add("name", user.get("name"));
+        if (e.has("gender") && !user.has("gender") && v.has("user")) v.getAsJsonObject("user").add("gender", e.get("gender")); // the gender given when adding staff; the app reads it from the user
         v.add("mobile", user.get("mobile_no"));
         JsonElement payroll = last(store.where(store.payrollConfigs, "employee_id", str(e, "id")));
         if (payroll.isJsonObject()) v.add("payout_type", payroll.getAsJsonObject().get("payout_type"));
@@ -2949,6 +2950,7 @@ public class BackendServer {
 
     private Reply handle(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod();
+        if (ex.getRequestHeaders().containsKey("X-HTTP-Method-Override")) method = ex.getRequestHeaders().getFirst("X-HTTP-Method-Override"); // PATCH from tests' HttpURLConnection
         String path = ex.getRequestURI().getPath();
         for (Route route : routes) {
             Matcher m = route.pattern.matcher(path);

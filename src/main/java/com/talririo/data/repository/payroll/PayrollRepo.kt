@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.talririo.data.models.OvertimeResponseModel
 import com.talririo.data.models.PayrollStateFilterModel
 import com.talririo.data.network.base.ApiManager
+import com.talririo.data.prefs.UserPreference
 import com.talririo.data.network.request.AddDeductionRequest
 import com.talririo.data.network.request.AllowanceRequest
 import com.talririo.data.network.request.ApprovePayoutRequest
@@ -63,6 +64,9 @@ class PayrollRepo(
                 listener.onPayrollConfigFailed(config, null, Throwable(config?.message), config?.message)
                 return@getPayrollConfig
             }
+            // The business's payroll config is kept for the screens that read it without a call
+            // (UserPreference.getAutoPayrollConfig; StaffHomeViewModel.loadPayrollConfig fetches only while none is kept).
+            UserPreference.saveAutoPayrollConfig(config.data)
             // The allowance catalogue is read right after, so the listener gets both together.
             ApiManager.getHrmsApiInstance().getPayrollAllowanceMetaList({ meta ->
                 if (ok(meta)) {
@@ -77,6 +81,7 @@ class PayrollRepo(
     fun updatePayrollConfig2(id: String, request: PayrollConfigRequest, listener: UpdatePayrollConfigListener) {
         ApiManager.getHrmsApiInstance().updatePayrollConfig(id, request, {
             if (ok(it) && it.data != null) {
+                UserPreference.saveAutoPayrollConfig(it.data)
                 listener.onUpdatePayrollConfigSucceeded(id, request, it.data)
             } else {
                 listener.onUpdatePayrollConfigFailed(id, request, it, null, it?.message)
