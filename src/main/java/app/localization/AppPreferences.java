@@ -115,7 +115,7 @@ public final class AppPreferences {
     public static List<String> getList(String key) {
         String json = getInstance().getString(key, null);
         if (json == null) {
-            return null;
+            return new java.util.ArrayList<>(); // nothing stored yet: an empty list, as callers (NewEditJobActivity, EditJobActivity) expect
         }
         return new Gson().fromJson(json, new TypeToken<List<String>>() {
         }.getType());

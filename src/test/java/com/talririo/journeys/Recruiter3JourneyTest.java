@@ -17,17 +17,26 @@ import java.util.List;
 
 /** Jobs R5-R16 (third file): applicant states, job edits, candidate unlocks, chat, profile, billing and company pages. */
 public class Recruiter3JourneyTest extends Journey {
-    private final List<String> modules = new ArrayList<>();
+    private final List<String> modules = new ArrayList<>(), remoteKeys = new ArrayList<>();
 
     /** A remote-config module in the app's content store (Firestore), as the content module publishes it. */
     void content(String module, String json) {
+        // a content sync an earlier test's app left pending (this JVM keeps the static) would skip this one's
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.talririo.data.repository.VernacularRepo.class, "syncPending", false);
         modules.add(module);
         FirebaseFirestore.getInstance().collection("app_content/v2/en").document(module).set(Collections.singletonMap("key", json));
+    }
+
+    /** A Firebase Remote Config value as the server would serve it (cleared after the test: the stand-in lives for the JVM). */
+    void remote(String key, String value) {
+        remoteKeys.add(key);
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue(key, value, true);
     }
 
     @After
     public void dropContent() {
         for (String m : modules) FirebaseFirestore.getInstance().collection("app_content/v2/en").document(m).delete();
+        for (String k : remoteKeys) com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue(k, "", true);
     }
 
     /** The candidate's application as the backend holds it. */
@@ -56,5 +65,216 @@ public class Recruiter3JourneyTest extends Journey {
         assertEquals("APPLIED", application("9800000101").get("state").getAsString()); // nothing changes before OK
         dialog.subtitleText.performClick();
         assertTrue(waitUntil(() -> "REJECTED".equals(application("9800000101").get("state").getAsString())));
+    }
+
+    /** R5: a posted job -> its menu -> "Edit Job" -> change the job's details text -> Save -> the job is updated. */
+    @Test
+    public void editMyPostedJob() {
+        remote("android_job_posting_strings", "{\"employment_type\":[{\"key\":\"FULL_TIME\",\"value\":\"Full time\"}]}");
+        PackagesLearningJourneyTest.employerHome(this, "9822300102");
+        JsonObject job = backend.store.addJob(backend.store.userByMobile("9822300102").get("id").getAsString(), com.google.gson.JsonParser.parseString(
+                "{\"title\":\"Cashier\",\"category\":{\"key\":\"RETAIL\",\"value\":\"Retail\"},\"role\":{\"key\":\"CASHIER\",\"value\":\"Cashier\"},\"specialization\":[{\"key\":\"STORE\",\"value\":\"Store staff\"}],"
+                + "\"type_of_position\":\"FULL_TIME\",\"min_qualification\":\"12TH_PASS\",\"compensation\":{\"salary_format\":\"MONTHLY\",\"min_offered_salary\":15000,\"max_offered_salary\":20000},"
+                + "\"skills\":[{\"key\":\"a\",\"value\":\"Billing\"},{\"key\":\"b\",\"value\":\"Cash\"},{\"key\":\"c\",\"value\":\"UPI\"},{\"key\":\"d\",\"value\":\"Stock\"},{\"key\":\"e\",\"value\":\"Tally\"}],"
+                + "\"description\":[{\"value_type\":\"NON_EDITABLE\",\"value\":\"Cashier at Acme\"},{\"value_type\":\"EDITABLE\",\"value\":\"Billing at the counter\"}],"
+                + "\"benefits\":[],\"languages\":[]}").getAsJsonObject());
+        // the posted-jobs list opens a job this way (RecruiterJobListFragment.openRecruiterJob)
+        android.app.Activity detail = open(new android.content.Intent(app, com.talririo.ui.activities.job.postjob.RecruiterJobActivity.class)
+                .putExtra("posted_job_id", job.get("id").getAsString()));
+        assertTrue(waitUntil(() -> CandidateJourneyTest.shows(detail.getWindow().getDecorView(), "Cashier")));
+        binding(detail, app.databinding.AbstractProfileBinding.class).layoutToolbar.actionButton.performClick();
+        idle();
+        app.sheets.SelectionBottomSheet menu = PackagesLearningJourneyTest.fragment(((androidx.fragment.app.FragmentActivity) detail).getSupportFragmentManager(), app.sheets.SelectionBottomSheet.class);
+        RecyclerView options = ((app.databinding.ListItemsBinding) androidx.databinding.DataBindingUtil.getBinding(menu.getView())).itemsList;
+        RecruiterJourney2Test.clickable(CandidateJourney2Test.row(options, "Edit Job")).performClick();
+        com.talririo.ui.activities.job.edit.NewEditJobActivity edit = next(com.talririo.ui.activities.job.edit.NewEditJobActivity.class);
+        app.databinding.FilterFormBinding2 form = binding(edit, app.databinding.FilterFormBinding2.class);
+        assertTrue(waitUntil(() -> "Billing at the counter".equals(String.valueOf(form.editZip.getText()))));
+        form.editZip.setText("Billing and stock at the counter");
+        form.headerSection.actionButton.performClick(); // Save
+        assertTrue(waitUntil(() -> job.toString().contains("Billing and stock at the counter")));
+    }
+
+    /** The ATS row of the applicant (the first row of the list). */
+    static app.databinding.ProfileSummaryBinding row(RecyclerView ats) {
+        return androidx.databinding.DataBindingUtil.getBinding(ats.findViewHolderForAdapterPosition(0).itemView);
+    }
+
+    /** R9: the ATS row -> the chat -> the recruiter's message reaches the application's chat (Firestore) and shows. */
+    @Test
+    public void chatWithAnApplicant() {
+        RecyclerView ats = RecruiterAtsJourneyTest.applicants(this, "9822300103", "9800000103", "Meena Das");
+        row(ats).layoutActions.performClick();
+        android.app.Activity chat = next(com.talririo.ui.activities.chat.ChatMessagingActivity.class);
+        app.databinding.MainScreenBinding2 cb = binding(chat, app.databinding.MainScreenBinding2.class);
+        cb.inputText.setText("Can you come for an interview tomorrow?");
+        cb.iconFourteenth.performClick();
+        String chatId = application("9800000103").get("chat_id").getAsString();
+        assertTrue(waitUntil(() -> FirebaseFirestore.getInstance().collection("app_chats/" + chatId + "/messages").get().getResult()
+                .getDocuments().stream().anyMatch(m -> "Can you come for an interview tomorrow?".equals(m.get("text")))));
+        assertTrue(waitUntil(() -> CandidateJourneyTest.shows(chat.getWindow().getDecorView(), "Can you come for an interview tomorrow?")));
+    }
+
+    /** The employer buys the Starter plan (10 credits) and pays it: the gateway stand-in marks the test's own order paid. */
+    void buyCredits() {
+        String token = com.talririo.data.prefs.UserPreference.getUserToken();
+        JsonObject sla = backend.store.rows("packages").stream().filter(p -> "Starter".equals(p.get("plan_name").getAsString())).findFirst().get();
+        JsonObject order = StaffSelfServiceJourneyTest.call(this, "POST", "/api/payment", token,
+                "{\"sla_id\":\"" + sla.get("id").getAsString() + "\",\"amount\":" + sla.get("selling_price").getAsLong() * 100 + "}");
+        String[] paid = backend.store.pay(order.get("order_id").getAsString());
+        StaffSelfServiceJourneyTest.call(this, "PUT", "/api/payment/" + order.get("id").getAsString(), token,
+                "{\"payment_id\":\"" + paid[0] + "\",\"razorpay_signature\":\"" + paid[1] + "\"}");
+    }
+
+    /** R8: the ATS row's "view profile" -> candidate details -> contact -> the unlock spends one bought credit. */
+    @Test
+    public void unlockAnApplicantWithACredit() {
+        RecyclerView ats = RecruiterAtsJourneyTest.applicants(this, "9822300104", "9800000104", "Anil Rao");
+        String me = backend.store.userByMobile("9822300104").get("id").getAsString();
+        buyCredits();
+        assertEquals(10, backend.store.credits(me));
+        row(ats).textViewAwards.performClick();
+        android.app.Activity details = next(com.talririo.ui.activities.profile.CandidateDetailsActivity.class);
+        assertTrue(waitUntil(() -> CandidateJourneyTest.shows(details.getWindow().getDecorView(), "Anil Rao")));
+        binding(details, app.databinding.AppBarToolbarBinding4.class).includedLayout.relativeLayoutHeader.performClick(); // contact
+        assertTrue(waitUntil(() -> application("9800000104").has("is_unlocked")));
+        assertEquals(9, backend.store.credits(me));
+    }
+
+    /** Home avatar -> the recruiter's profile -> the menu row with that key. */
+    void profileRow(String mobile, String key) {
+        com.talririo.ui.activities.home.HomeActivity home = PackagesLearningJourneyTest.employerHome(this, mobile);
+        click(home, "circle_imageview_picture");
+        android.app.Activity profile = next(com.talririo.ui.activities.profile.EmployerProfileActivity.class);
+        RecyclerView rows = binding(profile, app.databinding.ProfileDetailBindingBase.class).recyclerOne;
+        assertTrue(waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0));
+        app.profile.adapter.UserProfileAdapter items = (app.profile.adapter.UserProfileAdapter) rows.getAdapter();
+        int row = 0;
+        while (!key.equals(items.getItem(row).getKey())) row++;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 5000);
+        RecruiterJourney2Test.clickable(rows.findViewHolderForAdapterPosition(row).itemView).performClick();
+    }
+
+    /** R11: profile -> "Tax details" -> GST number (its state code picks the state), address, e-mail -> Save -> stored on the recruiter. */
+    @Test
+    public void saveBillingDetails() {
+        StringBuilder states = new StringBuilder("[");
+        for (int n = 1; n <= 36; n++) states.append(n > 1 ? "," : "").append("{\"key\":\"S").append(n).append("\",\"value\":\"")
+                .append(n == 27 ? "Maharashtra" : "State " + n).append("\",\"number\":\"").append(n).append("\"}");
+        content("gst_state_list", states.append("]").toString());
+        remote("is_billing_detail_editable", "true");
+        assertTrue(waitUntil(() -> new com.talririo.data.repository.VernacularRepo().getLocalizedValue("gst_state_list", "en").contains("Maharashtra")));
+        profileRow("9822300105", "TAX_DETAILS");
+        android.app.Activity billing = next(com.talririo.ui.activities.profile.BillingDetailActivity.class);
+        app.databinding.EditFormBinding form = binding(billing, app.databinding.EditFormBinding.class);
+        form.editText3.setText("27ABCDE1234F1Z5");
+        assertEquals("Maharashtra", form.autoCompleteTextView.getText().toString());
+        form.editText1.setText("Shop 4, Andheri East");
+        form.editText2.setText("accounts@acmetraders.in");
+        form.buttonSubmit.performClick();
+        JsonObject me = backend.store.userByMobile("9822300105");
+        assertTrue(waitUntil(() -> me.toString().contains("27ABCDE1234F1Z5") && me.toString().contains("Maharashtra")));
+    }
+
+    /** R10: profile -> personal info -> edit -> a new e-mail -> Verify -> the OTP mailed to it -> the e-mail is changed. */
+    @Test
+    public void changeEmailWithOtp() {
+        androidx.fragment.app.FragmentActivity edit = editProfile("9822300106");
+        binding(edit, app.databinding.ProfileEditBinding4.class).emailInput.setText("hr@acmetraders.in");
+        click(edit, "text_view_verify");
+        assertTrue(waitUntil(() -> backend.store.lastSmsTo("hr@acmetraders.in") != null
+                && PackagesLearningJourneyTest.fragment(edit.getSupportFragmentManager(), app.ui.dialogs.OtpVerificationDialog.class) != null));
+        app.databinding.OtpVerifyBinding otp = androidx.databinding.DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
+                edit.getSupportFragmentManager(), app.ui.dialogs.OtpVerificationDialog.class).getView());
+        otp.otpBoxView.setValue(backend.store.lastSmsTo("hr@acmetraders.in").substring(0, 6));
+        otp.submitButton.performClick();
+        JsonObject me = backend.store.userByMobile("9822300106");
+        assertTrue(waitUntil(() -> "hr@acmetraders.in".equals(me.get("email").getAsString())));
+    }
+
+    /** A job seeker who signed up (phone and OTP) earlier and wants jobs of that category. */
+    JsonObject jobSeeker(String mobile, String name, String category) {
+        StaffSelfServiceJourneyTest.call(this, "POST", "/api/auth/send-otp", null, "{\"mobile_no\":\"" + mobile + "\"}");
+        StaffSelfServiceJourneyTest.call(this, "POST", "/api/auth/validate-otp", null,
+                "{\"mobile_no\":\"" + mobile + "\",\"otp\":\"" + backend.store.lastSmsTo(mobile).substring(0, 6) + "\"}");
+        JsonObject u = backend.store.userByMobile(mobile);
+        u.addProperty("roles", "EMPLOYEE");
+        u.addProperty("name", name);
+        u.add("preferred_job_type", com.google.gson.JsonParser.parseString("[{\"category\":{\"key\":\"" + category + "\",\"value\":\"" + category + "\"}}]"));
+        return u;
+    }
+
+    /** R7: after posting, the recommended candidates (job seekers who want the job's category) -> one candidate's details. */
+    @Test
+    public void recommendedCandidatesForMyJob() {
+        PackagesLearningJourneyTest.employerHome(this, "9822300107");
+        RecruiterJourney2Test.postedEarlier(this, "9822300107", "Shop assistant"); // category RETAIL
+        String me = backend.store.userByMobile("9822300107").get("id").getAsString();
+        String jobId = backend.store.rows("jobs").stream().filter(o -> me.equals(o.get("employer_id").getAsString())).findFirst().get().get("id").getAsString();
+        jobSeeker("9800000117", "Kiran Patil", "RETAIL");
+        jobSeeker("9800000127", "Sunil Cook", "COOK");
+        // PostJobFragment opens the recommendations after publishing the job
+        android.app.Activity list = open(new android.content.Intent(app, com.talririo.ui.activities.recommended.RecommendedCandidatesActivity.class)
+                .putExtra("category", "RETAIL").putExtra("job_id", jobId));
+        RecyclerView[] rows = new RecyclerView[1];
+        assertTrue(waitUntil(() -> (rows[0] = CandidateJourneyTest.listOf(list.getWindow().getDecorView(), app.adapter.CandidateListAdapter.class)) != null
+                && CandidateJourney2Test.row(rows[0], "Kiran Patil") != null));
+        assertTrue(CandidateJourney2Test.row(rows[0], "Sunil Cook") == null);
+        RecruiterJourney2Test.clickable(CandidateJourney2Test.row(rows[0], "Kiran Patil")).performClick();
+        android.app.Activity details = next(com.talririo.ui.activities.profile.CandidateDetailsActivity.class);
+        assertTrue(waitUntil(() -> CandidateJourneyTest.shows(details.getWindow().getDecorView(), "Kiran Patil")));
+    }
+
+    /** R10: profile -> "Log out" -> Yes -> this device's push registration is dropped and the login screen opens. */
+    @Test
+    public void logOutFromProfile() {
+        profileRow("9822300108", "LOGOUT");
+        String me = backend.store.userByMobile("9822300108").get("id").getAsString();
+        assertTrue(backend.store.rows("fcm").stream().anyMatch(f -> me.equals(f.get("user_id").getAsString())));
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        app.databinding.DialogButtonsBinding2 buttons = androidx.databinding.DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) ask.findViewById(android.R.id.content)).getChildAt(0));
+        buttons.negativeButton.performClick(); // "Yes"
+        next(com.talririo.ui.activities.login.LoginActivity.class);
+        assertTrue(backend.store.rows("fcm").stream().noneMatch(f -> me.equals(f.get("user_id").getAsString())));
+    }
+
+    /** Home avatar -> profile -> personal info -> edit: the recruiter's profile form. */
+    androidx.fragment.app.FragmentActivity editProfile(String mobile) {
+        com.talririo.ui.activities.home.HomeActivity home = PackagesLearningJourneyTest.employerHome(this, mobile);
+        click(home, "circle_imageview_picture");
+        android.app.Activity profile = next(com.talririo.ui.activities.profile.EmployerProfileActivity.class);
+        binding(profile, app.databinding.ProfileDetailBindingBase.class).viewTwo.performClick(); // personal info
+        android.app.Activity info = next(com.talririo.ui.activities.profile.PersonalInfoDetailsActivity.class);
+        click(info, "imageview_edit");
+        return next(com.talririo.ui.activities.profile.RecruiterEditProfileActivity.class);
+    }
+
+    /** R16: the profile form's company -> search "acme" -> pick the company page -> the form shows it. */
+    @Test
+    public void findMyCompany() {
+        backend.store.addCompany("Acme Traders Pvt Ltd", "Retail");
+        backend.store.addCompany("Zenith Foods", "Food");
+        StringBuilder flags = new StringBuilder("{\"EMPLOYER\":{");
+        for (String f : new String[]{"profile", "pic", "name", "number", "email", "designation", "gender", "company", "location"}) {
+            flags.append("\"is_").append(f).append("_editable\":").append(!f.equals("number")).append(",");
+        }
+        remote("user_profile_config", flags.append("\"is_email_verifiable\":true}}").toString());
+        androidx.fragment.app.FragmentActivity edit = editProfile("9822300109");
+        app.databinding.ProfileEditBinding4 form = binding(edit, app.databinding.ProfileEditBinding4.class);
+        form.firstNameInput.performClick(); // the company field
+        android.content.Intent request = nextIntent();
+        android.app.Activity search = open(request);
+        app.databinding.AbstractFormBinding3 picker = binding(search, app.databinding.AbstractFormBinding3.class);
+        picker.editText.setText("acme");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the search waits for typing to pause
+        assertTrue(waitUntil(() -> CandidateJourney2Test.row(picker.recyclerView, "Acme Traders Pvt Ltd") != null));
+        assertTrue(CandidateJourney2Test.row(picker.recyclerView, "Zenith Foods") == null);
+        RecruiterJourney2Test.clickable(CandidateJourney2Test.row(picker.recyclerView, "Acme Traders Pvt Ltd")).performClick();
+        assertTrue(search.isFinishing());
+        org.robolectric.Shadows.shadowOf(edit).receiveResult(request, org.robolectric.Shadows.shadowOf(search).getResultCode(), org.robolectric.Shadows.shadowOf(search).getResultIntent());
+        idle();
+        assertEquals("Acme Traders Pvt Ltd", form.firstNameInput.getText().toString());
     }
 }

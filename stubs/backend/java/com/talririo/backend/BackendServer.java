@@ -74,6 +74,7 @@ public class BackendServer {
         route("GET", "/api/v1/users/user_boot/list_user_roles_using_marketplace_token/", this::listRoles);
         route("POST", "/api/v1/users/user_boot/switch_user_token_by_marketplace_token/", this::switchRole);
         route("POST", "/api/v1/users/user_boot/user_logout/", this::logout);
+        route("GET", "/api/auth/logout", this::logout); // the marketplace sign-out (app_instance_id as a query)
         route("POST", "/api/v2/employee/manager/add_staff_sme/", this::addStaff);
         route("PATCH", "/api/v1/employee/sme_employee/{employee_id}/update_employee_request/", this::answerInvitation);
         route("PATCH", "/api/v1/employee/sme_employee/{employee_id}/update_employee_request_marketplace_token/", this::answerInvitation);
@@ -91,6 +92,9 @@ public class BackendServer {
         route("POST", "/api/jobs", this::postJob);
         route("POST", "/api/search/job_search", this::searchJobs);
         route("GET", "/api/jobs/v2/{job_id}", this::jobDetails);
+        route("PUT", "/api/jobs/v2/{job_id}", this::updateJob);
+        route("POST", "/api/search/company_search", this::searchCompanies);
+        route("POST", "/api/search/recommended_candidates/{job_id}", this::recommendedCandidates);
         route("GET", "/api/search/category", this::categories);
         route("GET", "/api/search/{category}/specialization", this::specializations);
         route("GET", "/api/search/{category}/{specialization}/role", this::roles);
@@ -665,7 +669,7 @@ public class BackendServer {
 
     private Reply logout(Req r) {
         if (r.user() == null) return Reply.status(401, "Invalid auth token.");
-        String instance = BackendStore.str(r.body, "app_instance_id");
+        String instance = BackendStore.str(r.body, "app_instance_id") != null ? BackendStore.str(r.body, "app_instance_id") : r.query("app_instance_id");
         synchronized (store) {
             store.fcm.values().removeIf(f -> r.userId().equals(BackendStore.str(f, "user_id"))
                     && (instance == null || instance.equals(BackendStore.str(f, "app_instance_id"))));
@@ -872,6 +876,68 @@ public class BackendServer {
             if (job != null) job = withBookmark(job, r.userId());
         }
         return job == null ? Reply.code("404", "Job not found") : Reply.ok(job);
+    }
+
+    /** The recruiter edits a posted job (JobPostRequest): the fields sent replace the stored ones; only the job's employer may. */
+    private Reply updateJob(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject job = store.jobs.get(r.path.get("job_id"));
+            if (job == null) return Reply.code("404", "Job not found");
+            if (!r.userId().equals(str(job, "employer_id"))) return Reply.status(403, "Not your job");
+            for (Map.Entry<String, JsonElement> f : r.body.entrySet()) {
+                if (!f.getKey().equals("id") && !f.getKey().equals("employer_id") && !f.getKey().equals("state")) job.add(f.getKey(), f.getValue());
+            }
+            return Reply.ok(job);
+        }
+    }
+
+    /** Candidates for the employer's job: job seekers whose preferred job types include the job's category and who
+     * have not applied to it yet (CandidateListResponseModel rows), paged by page_no (from 0) and page_size. */
+    private Reply recommendedCandidates(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonArray out = new JsonArray();
+        synchronized (store) {
+            JsonObject job = store.jobs.get(r.path.get("job_id"));
+            if (job == null) return Reply.code("404", "Job not found");
+            if (!r.userId().equals(str(job, "employer_id"))) return Reply.status(403, "Not your job");
+            String category = job.has("category") && job.get("category").isJsonObject() ? str(job.getAsJsonObject("category"), "key") : null;
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject u : store.users.values()) {
+                if (!"EMPLOYEE".equals(str(u, "roles")) || !u.has("preferred_job_type") || !u.get("preferred_job_type").isJsonArray()) continue;
+                boolean wants = false;
+                for (JsonElement p : u.getAsJsonArray("preferred_job_type")) {
+                    JsonElement c = p.isJsonObject() ? p.getAsJsonObject().get("category") : null;
+                    if (category != null && c != null && c.isJsonObject() && category.equals(str(c.getAsJsonObject(), "key"))) wants = true;
+                }
+                boolean applied = store.where(store.applications, "candidate_id", str(u, "id")).stream().anyMatch(a -> str(job, "id").equals(str(a, "job_id")));
+                if (wants && !applied) found.add(u);
+            }
+            int size = r.query("page_size") == null ? 20 : Integer.parseInt(r.query("page_size"));
+            int from = (r.query("page_no") == null ? 0 : Integer.parseInt(r.query("page_no"))) * size;
+            for (JsonObject u : found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()))) {
+                JsonObject c = new JsonObject();
+                c.add("id", u.get("id"));
+                c.add("name", u.get("name"));
+                c.add("profile_pic_url", u.get("profile_pic_url"));
+                c.add("address", u.get("address"));
+                c.add("skills", u.has("skills") ? u.get("skills") : new JsonArray());
+                out.add(c);
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    /** Company pages whose name holds the typed text (all of them for no text), by name. */
+    private Reply searchCompanies(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        String text = str(r.body, "text") == null ? "" : str(r.body, "text").trim().toLowerCase();
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject c : store.companies.values()) if (str(c, "popular_name").toLowerCase().contains(text)) found.add(c);
+        }
+        found.sort(java.util.Comparator.comparing(c -> str(c, "popular_name")));
+        return Reply.ok(new Gson().toJsonTree(found));
     }
 
     private JsonObject withBookmark(JsonObject job, String userId) {
@@ -1229,13 +1295,26 @@ public class BackendServer {
                 a = store.insert(store.applications, n);
             }
             if (!r.userId().equals(str(a, "employer_id"))) return Reply.status(403, "Not allowed");
+            int used = 0;
+            if (!a.has("is_unlocked")) { // an unlock costs one credit the employer bought
+                if (store.credits(r.userId()) < 1) {
+                    Reply refused = Reply.code("419", "You have no credits left; buy a plan to unlock candidates");
+                    ((JsonObject) refused.body).addProperty("error_type", "INSUFFICIENT_CREDITS");
+                    return refused;
+                }
+                used = 1;
+                a.addProperty("credits_used", 1);
+            }
             a.addProperty("is_unlocked", true);
             a.addProperty("unlocked_at", System.currentTimeMillis());
+            if (a.has("chat_id")) store.chatHeader(a);
             JsonObject out = new JsonObject();
             out.addProperty("is_unlock", true);
             out.add("job_application_id", a.get("id"));
             out.add("header_group_id", a.get("job_id"));
-            out.addProperty("credits_used", 0);
+            out.add("chat_id", a.get("chat_id"));
+            out.addProperty("credits_used", used);
+            out.addProperty("available_credit", store.credits(r.userId()));
             out.add("phone_number", candidate.get("mobile_no"));
             return Reply.ok(out);
         }
@@ -1725,7 +1804,7 @@ public class BackendServer {
         String[][] rows = "BUSINESS_STAFF".equals(role) // a staff member's own services (rows are a guess from the hub's keys)
                 ? new String[][]{{"MY_SALARY", "My salary"}, {"MY_BONUS_DEDUCTION_HISTORY", "Bonus and deductions"}, {"DOWNLOAD_PAYSLIP", "Download payslips"},
                 {"DOCUMENT", "Document locker"}, {"LANGUAGE", "Language"}, {"HELP", "Help and support"}, {"LOGOUT", "Log out"}}
-                : new String[][]{{"LANGUAGE", "Language"}, {"MY_POSTED_JOBS", "My posted jobs"}, {"LEAVE_CALENDAR", "Leave calendar"},
+                : new String[][]{{"LANGUAGE", "Language"}, {"MY_POSTED_JOBS", "My posted jobs"}, {"TAX_DETAILS", "Billing details"}, {"LEAVE_CALENDAR", "Leave calendar"},
                 {"REFER_EARN", "Refer and earn"}, {"HELP", "Help and support"}, {"LOGOUT", "Log out"}};
         for (String[] row : rows) {
             JsonObject o = new JsonObject();
@@ -1816,7 +1895,7 @@ public class BackendServer {
         return Reply.ok(c);
     }
 
-    private static String utcNow() {
+    static String utcNow() {
         return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(LocalDateTime.now(java.time.ZoneOffset.UTC));
     }
 

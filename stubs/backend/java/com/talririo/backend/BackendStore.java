@@ -31,6 +31,8 @@ public class BackendStore {
 
     /** user id -> user (mobile_no, name, email, roles, language, profile fields ...) */
     final Map<String, JsonObject> users = new LinkedHashMap<>();
+    /** marketplace company pages (CompanyResponse: id, popular_name, industry, ...), as recruiters pick or create them */
+    final Map<String, JsonObject> companies = new LinkedHashMap<>();
     /** business role id -> role (user_id, role, status, company, employee_id) */
     final Map<String, JsonObject> businessRoles = new LinkedHashMap<>();
     /** mobile -> {otp, expires, attempts} */
@@ -219,6 +221,14 @@ public class BackendStore {
         return u;
     }
 
+    /** A company page another recruiter created earlier (as POST /api/company stores it). */
+    public synchronized JsonObject addCompany(String name, String industry) {
+        JsonObject c = new JsonObject();
+        c.addProperty("popular_name", name);
+        c.addProperty("industry", industry);
+        return insert(companies, c);
+    }
+
     /** A business owner who signed up, onboarded and last worked in their business on an earlier visit. */
     public synchronized JsonObject returningOwner(String mobile, String name, String companyName) {
         JsonObject u = newUser(mobile);
@@ -300,7 +310,7 @@ public class BackendStore {
         job.addProperty("job_id", id);
         job.addProperty("employer_id", employerId);
         job.addProperty("state", "UNDER_VERIFICATION");
-        job.addProperty("created_at", System.currentTimeMillis());
+        job.addProperty("created_at", BackendServer.utcNow()); // the app reads a job's created_at as a UTC ISO date
         jobs.put(id, job);
         return job;
     }
@@ -351,6 +361,9 @@ public class BackendStore {
         h.put("recruiter_id", str(a, "employer_id"));
         h.put("name", candidate == null ? null : str(candidate, "name"));
         h.put("created_at", com.google.firebase.Timestamp.now());
+        if (a.has("unlocked_at")) { // an unlock holds for 30 days
+            h.put("unlock_expiry_timestamp", new com.google.firebase.Timestamp(new java.util.Date(a.get("unlocked_at").getAsLong() + 30L * 24 * 3600 * 1000)));
+        }
         com.google.firebase.firestore.FirebaseFirestore.getInstance()
                 .collection("app_headers/" + str(a, "job_id") + "/headers").document(str(a, "chat_id")).set(h);
     }
