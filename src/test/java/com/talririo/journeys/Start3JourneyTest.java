@@ -29,6 +29,17 @@ public class Start3JourneyTest extends Journey {
         return user;
     }
 
+    /** A candidate who signed up on an earlier visit logs in again: their last profile resumes on the candidate home. */
+    static HomeActivity candidateHome(Journey j, String mobile, boolean fresher) {
+        JsonObject user = knownUser(j, mobile);
+        user.addProperty("is_fresher", fresher ? 1 : 0);
+        user.addProperty("roles", "EMPLOYEE");
+        user.addProperty("covid_vaccination_status", "FULLY_VACCINATED"); // answered on the earlier visit
+        j.logInFromStart(mobile);
+        j.next(ProfileLoadingActivity.class);
+        return j.next(HomeActivity.class);
+    }
+
     /** S8: a returning user with a business profile but no last session picks that profile at login; the owner home opens. */
     @Test
     public void returningUserPicksTheirBusinessProfileAtLogin() {
@@ -65,5 +76,19 @@ public class Start3JourneyTest extends Journey {
         JsonObject user = backend.store.user(UserPreference.getUserId());
         assertEquals(1, user.get("is_fresher").getAsInt());
         assertEquals("12TH_PASS", user.get("highest_education").getAsString());
+    }
+
+    /** S16: a returning fresher's home shows how many profile details are missing; tapping the card opens the pending actions. */
+    @Test
+    public void candidateHomeShowsMissingProfileDetailsAndOpensPendingActions() {
+        HomeActivity home = candidateHome(this, "9876540103", true);
+        app.teldaza.ProfileProgressFragment progress = StartJourney2Test.fragment(this, home, app.teldaza.ProfileProgressFragment.class);
+        app.databinding.ShimmerLoadingBinding card = androidx.databinding.DataBindingUtil.getBinding(progress.requireView());
+        assertTrue(waitUntil(() -> "3 details missing".contentEquals(card.titleText.getText()))); // education, skills, job preference
+        card.loaderView.actionButton.performClick();
+        Activity pending = next(com.talririo.ui.activities.profile.PendingActionsActivity.class);
+        app.databinding.ToolbarAppBarBinding rows = binding(pending, app.databinding.ToolbarAppBarBinding.class);
+        assertTrue(waitUntil(() -> rows.headerBar.firstRow.getVisibility() == android.view.View.VISIBLE));
+        assertEquals(android.view.View.VISIBLE, rows.headerBar.thirdRow.getVisibility()); // no job preference yet
     }
 }

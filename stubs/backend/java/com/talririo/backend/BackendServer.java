@@ -949,6 +949,7 @@ public class BackendServer {
         String id = str(user, "id");
         if (!v.has("is_fresher")) v.addProperty("is_fresher", -1); // not chosen yet (onboarding reads it unboxed)
         if (!v.has("skills")) v.add("skills", new JsonArray()); // a profile without skills answers an empty list
+        if (!v.has("preferred_job_type")) v.add("preferred_job_type", new JsonArray()); // likewise without job preferences
         long now = System.currentTimeMillis(), day = 24L * 3600 * 1000;
         int views = 0, views30 = 0, views90 = 0;
         for (JsonObject pv : store.where(store.profileViews, "candidate_id", id)) {
