@@ -57,6 +57,8 @@ public class BackendStore {
             companyPayrollConfigs = new LinkedHashMap<>(), companyAttendanceConfigs = new LinkedHashMap<>(),
             regularisations = new LinkedHashMap<>(), salaryComponents = new LinkedHashMap<>(),
             offboardings = new LinkedHashMap<>(), userAttributes = new LinkedHashMap<>();
+    /** part/s4empb: the manager's reviews of staff (employee_id, given_by_id, comment_text, review_ratings). */
+    final Map<String, JsonObject> reviews = new LinkedHashMap<>();
     /** part/s3staffa: overtime and late-fine entries of staff days (attendance_ledger_id, employee_id, hours, rate, amount, is_active). */
     final Map<String, JsonObject> overtimes = new LinkedHashMap<>(), lateFines = new LinkedHashMap<>();
     /** Job applications by id: job_id, candidate_id, employer_id, state (the ATS tab). */
@@ -178,6 +180,18 @@ public class BackendStore {
             + "{'place_id':'koramangala','place_name':'Koramangala','locality':'Koramangala','city':'Bengaluru','state':'Karnataka','zip':'560034','street':'80 Feet Road','lat':12.9352,'lon':77.6245},"
             + "{'place_id':'connaught-place','place_name':'Connaught Place','locality':'Connaught Place','city':'New Delhi','state':'Delhi','zip':'110001','street':'Janpath','lat':28.6315,'lon':77.2167}"
             + "]".replace('\'', '"')).getAsJsonArray();
+
+    /** part/s4pack: the staff-management (HRMS) plans on sale: free up to 5 staff, paid, and a custom plan through sales. */
+    final com.google.gson.JsonArray staffPlans = JsonParser.parseString("["
+            + "{'id':'staff-free','sla_type':'FREEMIUM','plan_name':'Free','subtitle':'Up to 5 staff','allowed_staff':5,'active_staff':0,"
+            + " 'display_features':['Attendance','Payroll'],'pricing':[{'id':'staff-free-year','mrp':0,'selling_price':0,'expiry_days':365,'pricing_type':'ANNUALLY'}]},"
+            + "{'id':'staff-pro','sla_type':'PAID','plan_name':'Pro','subtitle':'Up to 50 staff','allowed_staff':50,'active_staff':0,'is_featured':true,"
+            + " 'display_features':['Attendance','Payroll','Geo-fencing'],'pricing':[{'id':'staff-pro-month','mrp':1499,'selling_price':999,'discount':33,'expiry_days':30,'pricing_type':'MONTHLY'}]},"
+            + "{'id':'staff-corporate','sla_type':'CUSTOM','plan_name':'Corporate','subtitle':'More than 50 staff','allowed_staff':0,'active_staff':0,"
+            + " 'display_features':['Everything in Pro','A dedicated manager'],'pricing':[]}"
+            + "]".replace('\'', '"')).getAsJsonArray();
+    /** part/s4pack: contact-sales forms of the staff packages (form_type, phone, company, manage_plan_name, ..., user_id). */
+    final Map<String, JsonObject> hrmsForms = new LinkedHashMap<>();
 
     BackendStore() {
         random.nextBytes(secret);
@@ -312,6 +326,17 @@ public class BackendStore {
         return row;
     }
 
+    /** The moves an application allows from each state (the intermediate states the app sends, as the
+     * header's next_states), and the state each move lands in. */
+    static final java.util.Map<String, java.util.List<String>> NEXT_STATES = java.util.Map.of(
+            "APPLIED", java.util.List.of("INTERVIEW_SCHEDULE", "HIRE", "REJECT"),
+            "INTERVIEW_SCHEDULED", java.util.List.of("HIRE", "REJECT"),
+            "HIRED", java.util.List.of("REJECT_OFFER"),
+            "REJECTED", java.util.List.of("RE_OPEN"),
+            "OFFER_REJECTED", java.util.List.of("RE_OPEN"));
+    static final java.util.Map<String, String> LANDS_IN = java.util.Map.of("INTERVIEW_SCHEDULE", "INTERVIEW_SCHEDULED",
+            "HIRE", "HIRED", "REJECT", "REJECTED", "REJECT_OFFER", "OFFER_REJECTED", "RE_OPEN", "APPLIED");
+
     /** Writes the application's chat header where the recruiter's ATS lists read it (Firestore stand-in):
      * app_headers/{job_id}/headers/{chat_id}, with its state, parties and the candidate's name. */
     synchronized void chatHeader(JsonObject a) {
@@ -319,6 +344,7 @@ public class BackendStore {
         JsonObject candidate = users.get(str(a, "candidate_id"));
         h.put("chat_id", str(a, "chat_id"));
         h.put("state", str(a, "state"));
+        h.put("next_states", NEXT_STATES.getOrDefault(str(a, "state"), java.util.List.of()));
         h.put("job_application_id", str(a, "id"));
         h.put("job_id", str(a, "job_id"));
         h.put("candidate_id", str(a, "candidate_id"));
