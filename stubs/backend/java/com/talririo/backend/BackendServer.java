@@ -210,6 +210,7 @@ public class BackendServer {
         // ---- end part/s3staffa
         route("POST", "/api/v1/attendance/regularisation/raise_regularisation_request/", hr(this::raiseAdjustment));
         route("GET", "/api/v1/attendance/regularisation/list_regularisation_request/", hr(this::adjustments));
+        route("PATCH", "/api/v1/attendance/regularisation/bulk_take_action/", hr(this::adjustmentAction));
         route("POST", "/api/v1/offboarding/employee/request_offboard/", hr(this::resign));
         route("GET", "/api/v1/offboarding/employee/{id}/get_off_boarding_request_by_employee_id/", hr((r, me) ->
                 staff(me, r.path.get("id")) == null ? Reply.code("404", "Staff not found") : Reply.ok(last(store.where(store.offboardings, "employee_id", r.path.get("id"))))));
@@ -1882,6 +1883,7 @@ public class BackendServer {
         s.addProperty("no_jobs_posted", jobs);
         s.addProperty("leave_request_count", pendingLeaves);
         s.addProperty("off_boarding_request_count", store.where(store.offboardings, "company_id", companyOf(me)).stream().filter(o -> "REQUESTED".equals(str(o, "off_boarding_status"))).count());
+        s.addProperty("regularization_count", store.where(store.regularisations, "company_id", companyOf(me)).stream().filter(a -> "PENDING".equals(str(a, "status"))).count());
         s.addProperty("show_add_staff", staff == 0);
         s.addProperty("show_post_job", jobs == 0);
         return Reply.ok(s);
@@ -2165,7 +2167,50 @@ public class BackendServer {
             if (staff && !str(a, "employee_id").equals(str(me, "employee_id"))) continue;
             if (matches(a, r, "attendance_ledger_id", "status")) out.add(0, adjustmentView(a));
         }
-        return Reply.ok(page(out, r));
+        Reply reply = Reply.ok(page(out, r));
+        JsonObject meta = new JsonObject(); // the app pages by, and counts the pending requests from, meta.total_count (AttendanceRepository.fetchAdjustmentPage)
+        meta.addProperty("total_count", out.size());
+        ((JsonObject) reply.body).add("meta", meta);
+        return reply;
+    }
+
+    /** APPROVE: each asked time replaces the time of the punch it names, or is added as the day's next punch; REJECT keeps the day. */
+    private Reply adjustmentAction(Req r, JsonObject me) {
+        String status = str(r.body, "status");
+        if (!"APPROVE".equals(status) && !"REJECT".equals(status)) return Reply.code("400", "Choose approve or reject");
+        List<JsonObject> asked = new ArrayList<>();
+        for (JsonElement id : r.body.has("regularization_ids") ? r.body.getAsJsonArray("regularization_ids") : new JsonArray()) {
+            JsonObject a = store.regularisations.get(id.getAsString());
+            if (a == null || !companyOf(me).equals(str(a, "company_id")) || !"PENDING".equals(str(a, "status"))) return Reply.code("404", "Request not found");
+            asked.add(a);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject a : asked) {
+            a.addProperty("status", "APPROVE".equals(status) ? "APPROVED" : "REJECTED");
+            a.add("action_note", r.body.get("action_note"));
+            JsonObject ledger = store.ledgers.get(str(a, "attendance_ledger_id"));
+            JsonArray punches = ledger.getAsJsonArray("attendance_ledger_detail");
+            for (JsonElement m : "APPROVE".equals(status) ? a.getAsJsonObject("meta").getAsJsonArray("details") : new JsonArray()) {
+                JsonObject want = m.getAsJsonObject(), punch = null;
+                for (JsonElement p : punches) if (str(p.getAsJsonObject(), "id").equals(str(want, "ledger_log_id"))) punch = p.getAsJsonObject();
+                if (punch == null) {
+                    punch = new JsonObject();
+                    punch.addProperty("id", UUID.randomUUID().toString());
+                    punch.addProperty("attendance_ledger_id", str(ledger, "id"));
+                    punch.addProperty("employee_id", str(ledger, "employee_id"));
+                    punch.addProperty("type", punches.size() % 2 == 0 ? "IN" : "OUT");
+                    punch.addProperty("is_verified", true);
+                    punch.addProperty("is_rejected", false);
+                    punch.addProperty("filled_through", "MANAGER");
+                    punches.add(punch);
+                }
+                punch.add("action_time", want.get("action_time"));
+            }
+            if (punches.size() > 0) ledger.addProperty("is_present", true);
+            ledger.addProperty("number_of_times_punched", punches.size());
+            out.add(adjustmentView(a));
+        }
+        return Reply.ok(out);
     }
 
     private JsonObject adjustmentView(JsonObject a) {

@@ -87,6 +87,7 @@ class AttendanceAdjustmentRequestActivity :BaseActivity<SearchListBinding3>(), C
     private fun setupAdapter() {
         val recyclerView = binding.recyclerView2
         adapter = AttendanceAdjustmentAdapter(localizedStrings, this)
+        recyclerView.adapter = adapter
     }
 
     private fun setupListeners() {
