@@ -44,6 +44,14 @@ public class Employer4JourneyTest extends Journey {
         return detail;
     }
 
+    /** The row at this position of a list, laid out first (lists in the flat layouts may not be). */
+    static android.view.View row(RecyclerView list, int position) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** One call as the logged-in employer; the reply's data. */
     JsonObject call(String method, String path, String body) {
         return StaffSelfServiceJourneyTest.call(this, method, path, com.talririo.data.prefs.UserPreference.getUserSmeToken(), body);
@@ -96,10 +104,7 @@ public class Employer4JourneyTest extends Journey {
         RecyclerView questions = ((app.databinding.ShimmerSearchBinding) DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
                 flow.getSupportFragmentManager(), app.ui.rating.StaffReviewFragment.class).requireView())).resultsList;
         assertTrue(waitUntil(() -> questions.getAdapter().getItemCount() == 2));
-        questions.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY)); // the page inside the pager is not laid out
-        questions.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < 2; i++) ((app.ui.adapters.StaffReviewAdapter.StaffReviewViewHolder) questions.findViewHolderForAdapterPosition(i)).getBinding().ratingBar.setRating(4);
+        for (int i = 0; i < 2; i++) ((app.databinding.StaffReviewBinding) DataBindingUtil.getBinding(row(questions, i))).ratingBar.setRating(4);
         pages.button.performClick();
         String company = com.talririo.data.prefs.UserPreference.getUserSmeCompanyId();
         assertTrue(waitUntil(() -> backend.store.rows("offboardings").stream().anyMatch(o -> company.equals(o.get("company_id").getAsString()))));
@@ -109,5 +114,41 @@ public class Employer4JourneyTest extends Journey {
         assertEquals(LocalDate.now().toString(), exit.get("last_working_date").getAsString());
         assertEquals(LocalDate.now().plusDays(1).toString(), exit.get("full_and_final_date").getAsString());
         assertTrue(backend.store.rows("reviews").stream().anyMatch(r -> r.getAsJsonArray("review_ratings").get(0).getAsJsonObject().get("rating").getAsDouble() == 4));
+    }
+
+    /** E28: profile -> shifts -> the shift -> assign staff -> tick the staff member -> next -> start tomorrow on the
+     * calendar -> save -> OK: assigned from tomorrow, and the screen hands the staff back to the shift detail. */
+    @Test
+    public void ownerAssignsStaffToAShiftFromTomorrow() throws Exception {
+        android.app.Activity home = PayrollShiftsJourneyTest.employerHome(this, "9876540002");
+        String staff = StaffAttendanceJourneyTest.addStaff(this, "7876540002", "Sita", "MONTHLY", 15000);
+        String shift = call("POST", "/api/v2/attendance/shift/add_shift/", "{\"name\":\"Night\",\"start_time\":\"21:00\",\"end_time\":\"23:00\"}").get("id").getAsString();
+        android.app.Activity shifts = PayrollShiftsJourneyTest.companySetting(this, home, "SHIFTS", com.talririo.ui.activities.shifts.ShiftListActivity.class);
+        RecyclerView list = view(shifts, "recycler_view");
+        assertTrue(waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        row(list, 0).performClick();
+        androidx.fragment.app.FragmentActivity detail = next(com.talririo.ui.activities.shifts.ShiftDetailActivity.class);
+        app.databinding.SearchResultsBinding current = DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
+                detail.getSupportFragmentManager(), app.staff2.StaffListFragment.class).requireView());
+        assertTrue(waitUntil(() -> current.rootLayout.getVisibility() == android.view.View.VISIBLE)); // no staff on it yet
+        current.secondaryButton.performClick(); // "assign staff" (its label comes from the content store)
+        androidx.fragment.app.FragmentActivity assign = next(com.talririo.ui.activities.staff.AssignStaffToShiftActivity.class);
+        app.databinding.SearchResultsBinding pick = DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
+                assign.getSupportFragmentManager(), app.staff2.StaffListFragment.class).requireView());
+        assertTrue(waitUntil(() -> pick.recyclerView.getAdapter().getItemCount() == 1));
+        ((app.databinding.StaffItemBinding) DataBindingUtil.getBinding(row(pick.recyclerView, 0))).cardView.performClick();
+        app.databinding.ToolbarPagerBinding page = binding(assign, app.databinding.ToolbarPagerBinding.class);
+        page.button.performClick();
+        idle();
+        long tomorrow = LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+        StaffSelfService2Test.pickDay(this, PackagesLearningJourneyTest.fragment(assign.getSupportFragmentManager(),
+                com.google.android.material.datepicker.MaterialDatePicker.class), tomorrow);
+        assertEquals(1, page.viewPager.getCurrentItem());
+        page.button.performClick();
+        assertTrue(waitUntil(() -> assign.getSupportFragmentManager().findFragmentByTag("CustomAlertDialog") != null));
+        assertTrue(backend.store.rows("shiftAssignments").stream().anyMatch(a -> staff.equals(a.get("employee_id").getAsString())
+                && shift.equals(a.get("shift_id").getAsString()) && LocalDate.now().plusDays(1).toString().equals(a.get("effective_from_date").getAsString())));
+        confirm(assign.getSupportFragmentManager());
+        assertTrue(assign.isFinishing());
     }
 }

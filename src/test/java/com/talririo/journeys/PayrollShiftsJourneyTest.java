@@ -41,7 +41,11 @@ public class PayrollShiftsJourneyTest extends Journey {
 
     /** Home -> toolbar avatar -> the employer profile -> the company-settings row with this key. */
     static <A extends Activity> A companySetting(Journey j, String mobile, String key, Class<A> screen) {
-        Activity home = employerHome(j, mobile);
+        return companySetting(j, employerHome(j, mobile), key, screen);
+    }
+
+    /** The employer home's avatar -> the employer profile -> the company-settings row with this key. */
+    static <A extends Activity> A companySetting(Journey j, Activity home, String key, Class<A> screen) {
         j.click(home, "circle_imageview_picture");
         Activity profile = j.next(EmployerProfileActivity.class);
         RecyclerView list = j.view(profile, "recycler_view_company_settings");

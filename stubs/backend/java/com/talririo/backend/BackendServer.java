@@ -254,6 +254,8 @@ public class BackendServer {
         route("GET", "/api/v1/ratings/review_config/get_review_configs/", hr((r, me) -> reviewGroup(r.query("name"))));
         route("POST", "/api/v1/ratings/employee_manager/add_ratings/", hr(this::addRatings));
         route("GET", "/api/v1/sme_payroll/pay_slip_manager/get_payroll_components/", hr(this::payrollComponents));
+        route("GET", "/api/v2/attendance/employee_shift/list_of_employees_assigned_to_shift_v2/", hr(this::staffOfShift));
+        route("GET", "/api/v2/attendance/employee_shift/list_employees_assign/", hr(this::staffToAssign));
         // ---- end part/s4empb
     }
 
@@ -2711,6 +2713,48 @@ public class BackendServer {
         }
         out.sort((a, b) -> str(b, "date").compareTo(str(a, "date")));
         return Reply.ok(page(out, r));
+    }
+
+    /** A shift's staff: is_current (default) those whose assignment in force today is this shift; else those whose assignment to it starts later. */
+    private Reply staffOfShift(Req r, JsonObject me) {
+        JsonObject s = store.shifts.get(String.valueOf(r.query("shift_id")));
+        if (s == null || !companyOf(me).equals(str(s, "company_id"))) return Reply.code("404", "Shift not found");
+        boolean current = !"false".equals(r.query("is_current"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : staffOf(me)) {
+            JsonObject now = currentAssignment(str(e, "id"));
+            for (JsonObject a : store.where(store.shiftAssignments, "employee_id", str(e, "id"))) {
+                if (!str(s, "id").equals(str(a, "shift_id")) || (current ? a != now : str(a, "effective_from_date").compareTo(today()) <= 0)) continue;
+                JsonObject v = staffView(e);
+                v.add("employee_shift_id", a.get("id"));
+                v.add("shift_start_date", a.get("effective_from_date"));
+                if (matches(v, "name", r.query("name")) && staffMatches(v, r)) out.add(v);
+            }
+        }
+        return counted(out, r);
+    }
+
+    /** One page of rows, with meta.total_count counting them all (the paged staff lists show their empty state by it). */
+    private static Reply counted(List<JsonObject> rows, Req r) {
+        Reply reply = Reply.ok(page(rows, r));
+        JsonObject meta = new JsonObject();
+        meta.addProperty("total_count", rows.size());
+        ((JsonObject) reply.body).add("meta", meta);
+        return reply;
+    }
+
+    /** Staff to put on a shift: all the business's staff (filtered as the staff list is), each with the shift in force today. */
+    private Reply staffToAssign(Req r, JsonObject me) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : staffOf(me)) {
+            JsonObject v = staffView(e);
+            if (!matches(v, r, "payout_type", "employment_duration_type", "status") || !staffMatches(v, r)) continue;
+            JsonArray shifts = new JsonArray();
+            for (JsonElement a : shiftsOfStaff(str(e, "id"))) if (a.getAsJsonObject().get("is_current_shift").getAsBoolean()) shifts.add(a.getAsJsonObject().get("shift"));
+            v.add("shifts", shifts);
+            out.add(v);
+        }
+        return counted(out, r);
     }
 
     /** Review group name -> the questions it rates (all rating-mandatory). */

@@ -227,7 +227,7 @@ class AssignStaffToShiftActivity : BaseActivity<ToolbarPagerBinding>(), StaffLis
         // staff to the caller.
         dialog.isCancelable = false
         dialog.setListener(object : SheetActionListener {
-            override fun onActionSelected(action: String) {
+            override fun onPositiveAction(action: String) {
                 val selectedStaff = if (checkPreselectedMode()) {
                     confirmationFragment.getStaff()
                 } else {
