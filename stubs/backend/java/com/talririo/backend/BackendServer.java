@@ -74,6 +74,7 @@ public class BackendServer {
         route("GET", "/api/v1/users/user_boot/list_user_roles_using_marketplace_token/", this::listRoles);
         route("POST", "/api/v1/users/user_boot/switch_user_token_by_marketplace_token/", this::switchRole);
         route("POST", "/api/v1/users/user_boot/user_logout/", this::logout);
+        route("GET", "/api/auth/logout", this::logout); // the marketplace sign-out (app_instance_id as a query)
         route("POST", "/api/v2/employee/manager/add_staff_sme/", this::addStaff);
         route("PATCH", "/api/v1/employee/sme_employee/{employee_id}/update_employee_request/", this::answerInvitation);
         route("PATCH", "/api/v1/employee/sme_employee/{employee_id}/update_employee_request_marketplace_token/", this::answerInvitation);
@@ -91,6 +92,9 @@ public class BackendServer {
         route("POST", "/api/jobs", this::postJob);
         route("POST", "/api/search/job_search", this::searchJobs);
         route("GET", "/api/jobs/v2/{job_id}", this::jobDetails);
+        route("PUT", "/api/jobs/v2/{job_id}", this::updateJob);
+        route("POST", "/api/search/company_search", this::searchCompanies);
+        route("POST", "/api/search/recommended_candidates/{job_id}", this::recommendedCandidates);
         route("GET", "/api/search/category", this::categories);
         route("GET", "/api/search/{category}/specialization", this::specializations);
         route("GET", "/api/search/{category}/{specialization}/role", this::roles);
@@ -122,6 +126,11 @@ public class BackendServer {
             route("DELETE", "/api/" + section + "/{id}", r -> sectionSave(r, section, r.path.get("id")));
         }
         route("GET", "/api/user_profile/profile-view", this::profileViewers);
+        route("POST", "/api/feedback", this::appFeedback);
+        route("PATCH", "/api/candidate/covid-vaccination", this::covidStatus);
+        route("POST", "/business/ie/transaction/init", this::kycTransaction);
+        route("PUT", "/api/candidate/equal-status-internal/{user_id}", this::kycStatus);
+        route("GET", "/api/v1/employee/sme_employee/employment_history", this::employmentHistory);
         route("POST", "/api/chat", this::chatMessage);
         // search catalogue, places (the OSM service) and the user's saved places
         route("GET", "/api/search/textsearch", this::textSearch);
@@ -138,6 +147,14 @@ public class BackendServer {
         route("GET", "/api/sla/user-unlock-history", this::unlockHistory);
         route("POST", "/api/sla/customized-plan/v2/secured", r -> planRequest(r, "CUSTOM_PLAN"));
         route("POST", "/api/sla/package-request-callback", r -> planRequest(r, "CALLBACK"));
+        // ---- part/s4pack: staff-management plans (catalogue, the company's current plan) and contact-sales forms
+        route("GET", "/api/v2/sla/plans/list_plans/", hr((r, me) -> Reply.ok(staffPlans(me))));
+        route("GET", "/api/v2/sla/plans/get_current_plan/", hr(this::currentStaffPlan));
+        route("POST", "/api/manageservice/hrms_form", this::hrmsForm);
+        // ---- part/s4pack: refer and earn (the user's code, the share text, the users who joined with the code)
+        route("GET", "/api/referral/", this::referralDetail);
+        route("GET", "/api/referral/share", this::referralShare);
+        route("GET", "/api/referral/transaction", this::referrals);
         // HRMS staff management: staff, departments and branches
         route("GET", "/api/v2/employee/manager/employees_list/", hr(this::staffList));
         route("GET", "/api/v2/employee/manager/{id}/employee_extensive_details/", hr((r, me) -> staffProfile(me, r.path.get("id"))));
@@ -154,6 +171,11 @@ public class BackendServer {
         route("POST", "/api/v2/organization/department/add_department/", hr((r, me) -> orgAdd(r, me, store.departments)));
         route("GET", "/api/v2/organization/branch/list_branch/", hr((r, me) -> orgList(r, me, store.branches, "branch")));
         route("POST", "/api/v2/organization/branch/add_branch/", hr((r, me) -> orgAdd(r, me, store.branches)));
+        // hierarchy: who a staff member reports to, and the manager role
+        route("GET", "/api/v2/employee/hierarchy_staff/{id}/list_of_possible_managers/", hr(this::possibleManagers));
+        route("PATCH", "/api/v2/employee/hierarchy_staff/{id}/change_reporting_manager/", hr(this::changeManager));
+        route("POST", "/api/v2/employee/hierarchy_staff/add_role/", hr((r, me) -> setRole(me, str(r.body, "employee_id"), str(r.body, "role"))));
+        route("DELETE", "/api/v2/employee/hierarchy_staff/{id}/remove_role/", hr((r, me) -> setRole(me, r.path.get("id"), "BUSINESS_STAFF")));
         route("GET", "/api/v1/employee/sme_manager/get_home_page_summary/", hr(this::homeSummary));
         route("GET", "/api/v1/employee/employee_activity/get_employee_activity_list/", hr(this::activityFeed));
         route("GET", "/api/v1/employee/sme_manager/search_employee_by_name", hr(this::searchStaff));
@@ -237,6 +259,7 @@ public class BackendServer {
         route("GET", "/api/v1/payroll/employee_payout_structure/{employee_id}/get_employee_allowances_and_deductions_history_manager_side/", hr((r, me) -> componentHistory(r, me, r.path.get("employee_id"))));
         route("GET", "/api/v1/payroll/employee_payout_structure/get_list_of_revised_salary_for_self/", hr((r, me) -> salaryRevisions(me, str(me, "employee_id"))));
         route("GET", "/api/v1/payroll/employee_payout_structure/{employee_id}/get_list_of_revised_salary_for_employee/", hr((r, me) -> salaryRevisions(me, r.path.get("employee_id"))));
+        route("GET", "/api/v1/payroll/employee_payout_structure/get_breakup_for_given_structure/", hr(this::salaryBreakUp));
         route("GET", "/api/v1/payroll/employee_payslip/get_employee_own_payslips/", hr((r, me) -> staffPayslips(r, me, str(me, "employee_id"))));
         route("POST", "/api/v1/payroll/employee_payslip/verify_employee_payslip_for_current_month/", hr(this::verifyPayslips));
         route("POST", "/api/v1/payroll/employee_payslip/bulk_verify_employee_payslips_for_current_month/", hr(this::verifyPayslips));
@@ -248,6 +271,8 @@ public class BackendServer {
         route("GET", "/api/v1/payroll/employee_payslip/{id}/get_payslip_by_id/", hr((r, me) -> payslipById(me, r.path.get("id"))));
         route("POST", "/api/v1/payroll/employee_payslip/{id}/download_payslip_for_employee/", hr((r, me) -> payslipFile(me, r.path.get("id"), str(r.body, "for_date"))));
         // attendance settings hub: the business's restricted (office) addresses
+        route("GET", "/api/v2/attendance/restricted_address/{branch_id}/list_of_restricted_location", hr((r, me) -> Reply.ok(page(
+                store.where(restrictedAddresses, "branch_id", r.path.get("branch_id")).stream().filter(a -> companyOf(me).equals(companyOf(a))).collect(java.util.stream.Collectors.toList()), r))));
         route("GET", "/api/v1/attendance/restricted_address/get_restricted_address/", hr((r, me) -> Reply.ok(page(store.where(restrictedAddresses, "company_id", companyOf(me)), r))));
         // ---- part/s4empb: the manager starts a staff member's exit and reviews them
         route("POST", "/api/v1/offboarding/employee/initiate_offboarding_by_manager/", hr(this::initiateExitByManager));
@@ -379,6 +404,100 @@ public class BackendServer {
         Reply ok = Reply.ok(row);
         ((JsonObject) ok.body).addProperty("code", "201");
         return ok;
+    }
+
+    // ---- part/s4pack: staff-management plans
+
+    /** The plans on sale, each with the company's count of active staff. */
+    private JsonArray staffPlans(JsonObject me) {
+        JsonArray out = store.staffPlans.deepCopy();
+        for (JsonElement p : out) p.getAsJsonObject().addProperty("active_staff", staffOf(me).size());
+        return out;
+    }
+
+    /** The company's plan: the free plan until another is bought, valid for a year from the company's start. */
+    private Reply currentStaffPlan(Req r, JsonObject me) {
+        JsonObject plan = staffPlans(me).get(0).getAsJsonObject();
+        JsonObject o = new JsonObject();
+        o.addProperty("id", companyOf(me) + "-" + str(plan, "id"));
+        o.add("sla_id", plan.get("id"));
+        o.add("sla_type", plan.get("sla_type"));
+        o.addProperty("amount_paid", 0.0);
+        o.addProperty("is_expired", false);
+        o.addProperty("expiry_date", LocalDate.now().plusDays(365) + "T00:00:00.000Z");
+        o.add("sla", plan);
+        return Reply.ok(o);
+    }
+
+    /** A contact-sales request about a staff package, kept for sales (a created record). */
+    private Reply hrmsForm(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        if (str(r.body, "form_type") == null || str(r.body, "phone") == null) return Reply.code("400", "form_type and phone are required");
+        JsonObject f = r.body.deepCopy();
+        f.addProperty("user_id", r.userId());
+        JsonObject row = store.insert(store.hrmsForms, f);
+        JsonObject out = new JsonObject();
+        out.add("id", row.get("id"));
+        out.add("email", row.has("email") ? row.get("email") : new com.google.gson.JsonPrimitive(""));
+        out.add("company", row.has("company") ? row.get("company") : new com.google.gson.JsonPrimitive(""));
+        Reply ok = Reply.ok(out);
+        ((JsonObject) ok.body).addProperty("code", "201");
+        return ok;
+    }
+
+    // ---- part/s4pack: refer and earn
+
+    /** The user's referral code: made on first ask from the user's id, kept on the user. */
+    private String referralCode(JsonObject user) {
+        synchronized (store) {
+            if (!user.has("referral_code")) user.addProperty("referral_code", "TAL" + str(user, "id").replace("-", "").substring(0, 6).toUpperCase());
+            return str(user, "referral_code");
+        }
+    }
+
+    /** Users who joined with the code (their "referred_by_code"). */
+    private List<JsonObject> referredBy(JsonObject user) {
+        return store.where(store.users, "referred_by_code", referralCode(user));
+    }
+
+    /** The code and what it earned: a credit for each user who joined with it (cashback is paid out by sales, none here). */
+    private Reply referralDetail(Req r) {
+        JsonObject user = r.user();
+        if (user == null) return Reply.status(401, "Invalid auth token.");
+        JsonObject o = new JsonObject();
+        o.addProperty("referral_code", referralCode(user));
+        o.addProperty("credits", String.valueOf(referredBy(user).size()));
+        o.addProperty("cashback", "0");
+        if (user.has("upi")) o.add("upi", user.get("upi"));
+        return Reply.ok(o);
+    }
+
+    private Reply referralShare(Req r) {
+        JsonObject user = r.user();
+        if (user == null) return Reply.status(401, "Invalid auth token.");
+        String code = referralCode(user);
+        JsonObject o = new JsonObject();
+        o.addProperty("share_title", "Join me on Talririo");
+        o.addProperty("share_content", "Hire staff and manage them with Talririo. Use my code " + code + " when you sign up.");
+        return Reply.ok(o);
+    }
+
+    private Reply referrals(Req r) {
+        JsonObject user = r.user();
+        if (user == null) return Reply.status(401, "Invalid auth token.");
+        JsonArray out = new JsonArray();
+        for (JsonObject u : referredBy(user)) {
+            JsonObject t = new JsonObject();
+            t.add("id", u.get("id"));
+            t.add("name", u.get("name"));
+            t.addProperty("referral_direction", "OUTGOING");
+            t.add("step_list", new JsonArray());
+            out.add(t);
+        }
+        int size = r.intQuery("page_size", 5), page = r.intQuery("page_number", 1);
+        JsonArray slice = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(out.size(), page * size); i++) slice.add(out.get(i));
+        return Reply.ok(slice);
     }
 
     // ---- auth
@@ -557,7 +676,7 @@ public class BackendServer {
 
     private Reply logout(Req r) {
         if (r.user() == null) return Reply.status(401, "Invalid auth token.");
-        String instance = BackendStore.str(r.body, "app_instance_id");
+        String instance = BackendStore.str(r.body, "app_instance_id") != null ? BackendStore.str(r.body, "app_instance_id") : r.query("app_instance_id");
         synchronized (store) {
             store.fcm.values().removeIf(f -> r.userId().equals(BackendStore.str(f, "user_id"))
                     && (instance == null || instance.equals(BackendStore.str(f, "app_instance_id"))));
@@ -766,6 +885,68 @@ public class BackendServer {
         return job == null ? Reply.code("404", "Job not found") : Reply.ok(job);
     }
 
+    /** The recruiter edits a posted job (JobPostRequest): the fields sent replace the stored ones; only the job's employer may. */
+    private Reply updateJob(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject job = store.jobs.get(r.path.get("job_id"));
+            if (job == null) return Reply.code("404", "Job not found");
+            if (!r.userId().equals(str(job, "employer_id"))) return Reply.status(403, "Not your job");
+            for (Map.Entry<String, JsonElement> f : r.body.entrySet()) {
+                if (!f.getKey().equals("id") && !f.getKey().equals("employer_id") && !f.getKey().equals("state")) job.add(f.getKey(), f.getValue());
+            }
+            return Reply.ok(job);
+        }
+    }
+
+    /** Candidates for the employer's job: job seekers whose preferred job types include the job's category and who
+     * have not applied to it yet (CandidateListResponseModel rows), paged by page_no (from 0) and page_size. */
+    private Reply recommendedCandidates(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonArray out = new JsonArray();
+        synchronized (store) {
+            JsonObject job = store.jobs.get(r.path.get("job_id"));
+            if (job == null) return Reply.code("404", "Job not found");
+            if (!r.userId().equals(str(job, "employer_id"))) return Reply.status(403, "Not your job");
+            String category = job.has("category") && job.get("category").isJsonObject() ? str(job.getAsJsonObject("category"), "key") : null;
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject u : store.users.values()) {
+                if (!"EMPLOYEE".equals(str(u, "roles")) || !u.has("preferred_job_type") || !u.get("preferred_job_type").isJsonArray()) continue;
+                boolean wants = false;
+                for (JsonElement p : u.getAsJsonArray("preferred_job_type")) {
+                    JsonElement c = p.isJsonObject() ? p.getAsJsonObject().get("category") : null;
+                    if (category != null && c != null && c.isJsonObject() && category.equals(str(c.getAsJsonObject(), "key"))) wants = true;
+                }
+                boolean applied = store.where(store.applications, "candidate_id", str(u, "id")).stream().anyMatch(a -> str(job, "id").equals(str(a, "job_id")));
+                if (wants && !applied) found.add(u);
+            }
+            int size = r.query("page_size") == null ? 20 : Integer.parseInt(r.query("page_size"));
+            int from = (r.query("page_no") == null ? 0 : Integer.parseInt(r.query("page_no"))) * size;
+            for (JsonObject u : found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()))) {
+                JsonObject c = new JsonObject();
+                c.add("id", u.get("id"));
+                c.add("name", u.get("name"));
+                c.add("profile_pic_url", u.get("profile_pic_url"));
+                c.add("address", u.get("address"));
+                c.add("skills", u.has("skills") ? u.get("skills") : new JsonArray());
+                out.add(c);
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    /** Company pages whose name holds the typed text (all of them for no text), by name. */
+    private Reply searchCompanies(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        String text = str(r.body, "text") == null ? "" : str(r.body, "text").trim().toLowerCase();
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject c : store.companies.values()) if (str(c, "popular_name").toLowerCase().contains(text)) found.add(c);
+        }
+        found.sort(java.util.Comparator.comparing(c -> str(c, "popular_name")));
+        return Reply.ok(new Gson().toJsonTree(found));
+    }
+
     private JsonObject withBookmark(JsonObject job, String userId) {
         JsonObject copy = job.deepCopy();
         copy.addProperty("is_bookmarked", userId != null && store.bookmarks.contains(userId + "/" + BackendStore.str(job, "id")));
@@ -957,6 +1138,8 @@ public class BackendServer {
         String id = str(user, "id");
         if (!v.has("is_fresher")) v.addProperty("is_fresher", -1); // not chosen yet (onboarding reads it unboxed)
         if (!v.has("skills")) v.add("skills", new JsonArray()); // a profile without skills answers an empty list
+        if (!v.has("preferred_job_type")) v.add("preferred_job_type", new JsonArray()); // likewise without job preferences
+        v.addProperty("profile_percentage", profilePercentage(user));
         long now = System.currentTimeMillis(), day = 24L * 3600 * 1000;
         int views = 0, views30 = 0, views90 = 0;
         for (JsonObject pv : store.where(store.profileViews, "candidate_id", id)) {
@@ -987,6 +1170,19 @@ public class BackendServer {
         return v;
     }
 
+    /** How complete a candidate's profile is: the share of its parts filled in (basics, photo, skills, languages, job
+     * preferences, education, and experience unless a fresher), in percent (guess: parts weigh the same). */
+    private int profilePercentage(JsonObject u) {
+        java.util.function.Predicate<String> listed = k -> u.has(k) && u.get(k).isJsonArray() && u.getAsJsonArray(k).size() > 0;
+        java.util.function.Predicate<String> section = k -> store.where(store.profileSections, "user_id", str(u, "id")).stream().anyMatch(s -> k.equals(str(s, "section")));
+        boolean[] parts = {str(u, "name") != null, str(u, "gender") != null, str(u, "dob") != null, str(u, "profile_pic_url") != null,
+                listed.test("skills"), listed.test("languages"), listed.test("preferred_job_type"), section.test("education"),
+                section.test("experience") || "1".equals(str(u, "is_fresher"))};
+        int filled = 0;
+        for (boolean p : parts) if (p) filled++;
+        return filled * 100 / parts.length;
+    }
+
     private Reply candidate(Req r, boolean update) {
         if (r.user() == null) return Reply.status(401, "Invalid auth token.");
         synchronized (store) {
@@ -1002,6 +1198,74 @@ public class BackendServer {
             }
             return Reply.ok(candidateView(user, r.query("job_id")));
         }
+    }
+
+    /** The candidate's COVID vaccination status, kept on the profile. */
+    private Reply covidStatus(Req r) {
+        JsonObject user = r.user();
+        if (user == null) return Reply.status(401, "Invalid auth token.");
+        String status = str(r.body, "covid_vaccination_status");
+        if (status == null || status.isEmpty()) return Reply.code("400", "Choose a vaccination status");
+        JsonObject out = new JsonObject();
+        synchronized (store) { user.addProperty("covid_vaccination_status", status); }
+        out.addProperty("covid_vaccination_status", status);
+        return Reply.ok(out);
+    }
+
+    /** The KYC gateway opens an identity-check transaction for the documents asked (keys) and hands back its session token. */
+    private Reply kycTransaction(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        if (str(r.body, "idempotency_id") == null || str(r.body, "gateway_instance_id") == null
+                || !r.body.has("keys") || r.body.getAsJsonArray("keys").size() == 0) return Reply.code("INVALID_REQUEST", "Transaction details missing");
+        JsonObject t = r.body.deepCopy();
+        t.addProperty("user_id", r.userId());
+        t.addProperty("token", UUID.randomUUID().toString());
+        synchronized (store) { store.insert(store.kycTransactions, t); }
+        JsonObject out = new JsonObject();
+        out.addProperty("code", "SUCCESS");
+        out.add("token", t.get("token"));
+        return new Reply(200, out);
+    }
+
+    /** The candidate's identity-check state (equal_status, equal_verified) as the app reports it; only after a transaction was opened. */
+    private Reply kycStatus(Req r) {
+        JsonObject user = r.user();
+        if (user == null || !r.userId().equals(r.path.get("user_id"))) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            if (!"INITIAL".equals(str(r.body, "equal_status")) && store.where(store.kycTransactions, "user_id", r.userId()).isEmpty()) {
+                return Reply.code("400", "No identity check started");
+            }
+            user.add("equal_status", r.body.get("equal_status"));
+            user.add("equal_verified", r.body.get("equal_verified"));
+        }
+        JsonObject out = new JsonObject();
+        out.add("equal_status", r.body.get("equal_status"));
+        out.add("equal_verified", r.body.get("equal_verified"));
+        return Reply.ok(out);
+    }
+
+    /** The user's rating of the app (1-5) and their words. */
+    private Reply appFeedback(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        int rating = r.body.has("rating") ? r.body.get("rating").getAsInt() : 0;
+        if (rating < 1 || rating > 5) return Reply.code("400", "Rating must be 1 to 5");
+        JsonObject f = r.body.deepCopy();
+        f.addProperty("user_id", r.userId());
+        synchronized (store) { return Reply.ok(store.insert(store.feedback, f)); }
+    }
+
+    /** The businesses the user has worked in as staff (invitations not accepted are left out), newest first. */
+    private Reply employmentHistory(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonArray out = new JsonArray();
+        synchronized (store) {
+            List<JsonObject> roles = store.rolesOf(r.userId(), null, "BUSINESS_STAFF");
+            java.util.Collections.reverse(roles);
+            for (JsonObject role : roles) {
+                if (!"PENDING".equals(str(role, "status")) && !"REJECTED".equals(str(role, "status"))) out.add(staffView(role.getAsJsonObject("employee")));
+            }
+        }
+        return Reply.ok(out);
     }
 
     /** RecruiterResponse: the recruiter's fields live on the user; only the recruiter changes their own. */
@@ -1083,9 +1347,12 @@ public class BackendServer {
             JsonObject a = store.applications.get(r.path.get("id"));
             if (a == null) return Reply.code("404", "Application not found");
             if (!r.userId().equals(str(a, "employer_id")) && !r.userId().equals(str(a, "candidate_id"))) return Reply.status(403, "Not allowed");
-            String state = str(r.body, "intermediate_state") != null ? str(r.body, "intermediate_state") : str(r.body, "state");
+            String move = str(r.body, "intermediate_state") != null ? str(r.body, "intermediate_state") : str(r.body, "state");
+            if (move != null && !BackendStore.NEXT_STATES.getOrDefault(str(a, "state"), List.of()).contains(move)) {
+                return Reply.code("400", "The application cannot move from " + str(a, "state") + " to " + move);
+            }
             for (Map.Entry<String, JsonElement> f : r.body.entrySet()) if (!f.getKey().equals("id")) a.add(f.getKey(), f.getValue());
-            if (state != null) a.addProperty("state", state);
+            if (move != null) a.addProperty("state", BackendStore.LANDS_IN.get(move));
             store.chatHeader(a);
             return Reply.ok(a);
         }
@@ -1118,13 +1385,26 @@ public class BackendServer {
                 a = store.insert(store.applications, n);
             }
             if (!r.userId().equals(str(a, "employer_id"))) return Reply.status(403, "Not allowed");
+            int used = 0;
+            if (!a.has("is_unlocked")) { // an unlock costs one credit the employer bought
+                if (store.credits(r.userId()) < 1) {
+                    Reply refused = Reply.code("419", "You have no credits left; buy a plan to unlock candidates");
+                    ((JsonObject) refused.body).addProperty("error_type", "INSUFFICIENT_CREDITS");
+                    return refused;
+                }
+                used = 1;
+                a.addProperty("credits_used", 1);
+            }
             a.addProperty("is_unlocked", true);
             a.addProperty("unlocked_at", System.currentTimeMillis());
+            if (a.has("chat_id")) store.chatHeader(a);
             JsonObject out = new JsonObject();
             out.addProperty("is_unlock", true);
             out.add("job_application_id", a.get("id"));
             out.add("header_group_id", a.get("job_id"));
-            out.addProperty("credits_used", 0);
+            out.add("chat_id", a.get("chat_id"));
+            out.addProperty("credits_used", used);
+            out.addProperty("available_credit", store.credits(r.userId()));
             out.add("phone_number", candidate.get("mobile_no"));
             return Reply.ok(out);
         }
@@ -1424,6 +1704,7 @@ public class BackendServer {
             v.add("designation", d);
         }
         if (!v.has("name") && user.has("name")) v.add("name", user.get("name"));
+        if (e.has("gender") && !user.has("gender") && v.has("user")) v.getAsJsonObject("user").add("gender", e.get("gender")); // the gender given when adding staff; the app reads it from the user
         v.add("mobile", user.get("mobile_no"));
         JsonElement payroll = last(store.where(store.payrollConfigs, "employee_id", str(e, "id")));
         if (payroll.isJsonObject()) v.add("payout_type", payroll.getAsJsonObject().get("payout_type"));
@@ -1551,6 +1832,53 @@ public class BackendServer {
         return Reply.ok(page(out, r));
     }
 
+    /** The business's owner and managers (user_role of their records), but the staff member themself. */
+    private Reply possibleManagers(Req r, JsonObject me) {
+        if (staff(me, r.path.get("id")) == null) return Reply.code("404", "Staff not found");
+        JsonArray out = new JsonArray();
+        for (JsonObject role : store.businessRoles.values()) {
+            JsonObject e = role.getAsJsonObject("employee");
+            if (!companyOf(me).equals(companyOf(role)) || "REJECTED".equals(str(role, "status")) || r.path.get("id").equals(str(e, "id"))
+                    || !("BUSINESS_OWNER".equals(str(e, "user_role")) || "BUSINESS_MANAGER".equals(str(e, "user_role")))) continue;
+            JsonObject v = staffView(e);
+            v.addProperty("user_id", str(role, "user_id"));
+            out.add(v);
+        }
+        return Reply.ok(out);
+    }
+
+    /** The staff member now reports to new_manager_id (one of the possible managers); the record keeps its id and name. */
+    private Reply changeManager(Req r, JsonObject me) {
+        JsonObject e = staff(me, r.path.get("id"));
+        JsonObject held = str(r.body, "new_manager_id") == null ? null : store.roleOfEmployee(str(r.body, "new_manager_id"));
+        if (e == null || held == null || !companyOf(me).equals(companyOf(held))) return Reply.code("404", "Not found");
+        JsonObject manager = held.getAsJsonObject("employee");
+        JsonObject to = new JsonObject();
+        to.add("id", manager.get("id"));
+        to.add("name", staffView(manager).get("name"));
+        e.add("reporting_to", to);
+        return Reply.ok(roleView(e));
+    }
+
+    /** add_role / remove_role: the staff record's user_role (BUSINESS_MANAGER or back to BUSINESS_STAFF). */
+    private Reply setRole(JsonObject me, String employeeId, String role) {
+        JsonObject e = staff(me, employeeId);
+        if (e == null || "BUSINESS_OWNER".equals(str(e, "user_role"))) return Reply.code("404", "Staff not found");
+        if (!"BUSINESS_MANAGER".equals(role) && !"BUSINESS_STAFF".equals(role)) return Reply.code("400", "Unknown role");
+        e.addProperty("user_role", role);
+        return Reply.ok(roleView(e));
+    }
+
+    private JsonObject roleView(JsonObject e) {
+        JsonObject v = new JsonObject();
+        v.add("id", e.get("id"));
+        v.add("user_id", e.getAsJsonObject("user").get("id"));
+        v.add("company_id", e.get("company_id"));
+        v.add("role", e.get("user_role"));
+        if (e.has("reporting_to")) v.add("reporting_to_id", e.getAsJsonObject("reporting_to").get("id"));
+        return v;
+    }
+
     private Reply orgAdd(Req r, JsonObject me, Map<String, JsonObject> table) {
         if (str(r.body, "name") == null) return Reply.code("400", "Name is required");
         JsonObject row = r.body.deepCopy();
@@ -1567,8 +1895,8 @@ public class BackendServer {
         String[][] rows = "BUSINESS_STAFF".equals(role) // a staff member's own services (rows are a guess from the hub's keys)
                 ? new String[][]{{"MY_SALARY", "My salary"}, {"MY_BONUS_DEDUCTION_HISTORY", "Bonus and deductions"}, {"DOWNLOAD_PAYSLIP", "Download payslips"},
                 {"DOCUMENT", "Document locker"}, {"LANGUAGE", "Language"}, {"HELP", "Help and support"}, {"LOGOUT", "Log out"}}
-                : new String[][]{{"LANGUAGE", "Language"}, {"MY_POSTED_JOBS", "My posted jobs"}, {"LEAVE_CALENDAR", "Leave calendar"},
-                {"HELP", "Help and support"}, {"LOGOUT", "Log out"}};
+                : new String[][]{{"LANGUAGE", "Language"}, {"MY_POSTED_JOBS", "My posted jobs"}, {"TAX_DETAILS", "Billing details"}, {"LEAVE_CALENDAR", "Leave calendar"},
+                {"REFER_EARN", "Refer and earn"}, {"HELP", "Help and support"}, {"LOGOUT", "Log out"}};
         for (String[] row : rows) {
             JsonObject o = new JsonObject();
             o.addProperty("key", row[0]);
@@ -1658,7 +1986,7 @@ public class BackendServer {
         return Reply.ok(c);
     }
 
-    private static String utcNow() {
+    static String utcNow() {
         return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(LocalDateTime.now(java.time.ZoneOffset.UTC));
     }
 
@@ -2437,6 +2765,31 @@ public class BackendServer {
         return Reply.ok(out);
     }
 
+    /** The break-up of one salary revision (a payroll config): its saved component groups, else its whole salary as basic pay (guess). */
+    private Reply salaryBreakUp(Req r, JsonObject me) {
+        JsonObject c = store.payrollConfigs.get(r.query("payout_structure_id"));
+        if (c == null || staff(me, r.query("employee_id")) == null || !str(c, "employee_id").equals(r.query("employee_id"))) return Reply.code("404", "Not found");
+        JsonObject out = new JsonObject();
+        out.add("rule_id", c.get("rule_id"));
+        if (c.has("component_data")) {
+            out.add("component_data", c.get("component_data"));
+            return Reply.ok(out);
+        }
+        JsonObject basic = new JsonObject(), group = new JsonObject();
+        basic.addProperty("salary_component_code", "BASIC");
+        basic.addProperty("display_name", "Basic");
+        basic.add("amount", c.get("salary"));
+        basic.addProperty("salary_operation", "ADD");
+        group.addProperty("display_name", "Earnings");
+        group.addProperty("display_group_code", "EARNINGS");
+        JsonArray values = new JsonArray(), groups = new JsonArray();
+        values.add(basic);
+        group.add("values", values);
+        groups.add(group);
+        out.add("component_data", groups);
+        return Reply.ok(out);
+    }
+
     /** A staff member's one-time bonuses and deductions between start_date and end_date, one group a month, newest first. */
     private Reply componentHistory(Req r, JsonObject me, String employeeId) {
         if (staff(me, employeeId) == null) return Reply.code("404", "Staff not found");
@@ -3013,6 +3366,7 @@ public class BackendServer {
 
     private Reply handle(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod();
+        if (ex.getRequestHeaders().containsKey("X-HTTP-Method-Override")) method = ex.getRequestHeaders().getFirst("X-HTTP-Method-Override"); // PATCH from tests' HttpURLConnection
         String path = ex.getRequestURI().getPath();
         for (Route route : routes) {
             Matcher m = route.pattern.matcher(path);

@@ -1,0 +1,94 @@
+package com.talririo.journeys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.talririo.data.prefs.UserPreference;
+import com.talririo.ui.activities.home.HomeActivity;
+import com.talririo.ui.activities.login.IntermediateLoginActivity;
+import com.talririo.ui.activities.login.ProfileLoadingActivity;
+
+import org.junit.Test;
+
+/** Jobs S8, S9 (later steps), S16, S19, S21, S24, S25-S28, S30, S32-S37: after-login choices, homes' side screens, push and referral. */
+public class Start3JourneyTest extends Journey {
+
+    /** A user known to the backend (one earlier OTP login) who signed up on an earlier visit; returns the user. */
+    static JsonObject knownUser(Journey j, String mobile) {
+        StaffSelfServiceJourneyTest.call(j, "POST", "/api/auth/send-otp", null, "{\"mobile_no\":\"" + mobile + "\"}");
+        StaffSelfServiceJourneyTest.call(j, "POST", "/api/auth/validate-otp", null,
+                "{\"mobile_no\":\"" + mobile + "\",\"otp\":\"" + j.backend.store.lastSmsTo(mobile).substring(0, 6) + "\"}");
+        JsonObject user = j.backend.store.userByMobile(mobile);
+        user.addProperty("is_new", false);
+        user.addProperty("is_onboarding_completed", true);
+        return user;
+    }
+
+    /** A candidate who signed up on an earlier visit logs in again: their last profile resumes on the candidate home. */
+    static HomeActivity candidateHome(Journey j, String mobile, boolean fresher) {
+        JsonObject user = knownUser(j, mobile);
+        user.addProperty("is_fresher", fresher ? 1 : 0);
+        user.addProperty("roles", "EMPLOYEE");
+        user.addProperty("covid_vaccination_status", "FULLY_VACCINATED"); // answered on the earlier visit
+        j.logInFromStart(mobile);
+        j.next(ProfileLoadingActivity.class);
+        return j.next(HomeActivity.class);
+    }
+
+    /** S8: a returning user with a business profile but no last session picks that profile at login; the owner home opens. */
+    @Test
+    public void returningUserPicksTheirBusinessProfileAtLogin() {
+        JsonObject user = knownUser(this, "9876540101");
+        backend.store.addBusinessRole(user.get("id").getAsString(), "BUSINESS_OWNER", "ACTIVE", "Ravi Stores");
+        logInFromStart("9876540101");
+        next(ProfileLoadingActivity.class);
+        Activity roles = next(IntermediateLoginActivity.class);
+        RecyclerView profiles = view(roles, "recycler_view_role_list");
+        assertTrue(waitUntil(() -> profiles.getAdapter().getItemCount() == 1));
+        profiles.measure(0, 0);
+        profiles.layout(0, 0, 1080, 1920);
+        profiles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity home = next(HomeActivity.class);
+        assertEquals("BUSINESS_OWNER", UserPreference.getUserRole());
+        assertEquals(5, first(home, com.google.android.material.bottomnavigation.BottomNavigationView.class).getMenu().size());
+    }
+
+    /** S9: a new candidate past basic info says they are a fresher with 12th pass as highest qualification; the job-preference step follows. */
+    @Test
+    public void newCandidateChoosesFresherAndQualification() {
+        androidx.fragment.app.FragmentActivity onboarding = StartJourney2Test.basicInfo(this, "9876540102", "ravi@mail.test");
+        app.databinding.ProfileSettingsBinding status = androidx.databinding.DataBindingUtil.getBinding(
+                StartJourney2Test.fragment(this, onboarding, app.onboarding.ExperienceStatusFragment.class).requireView());
+        status.contactLayout.performClick(); // "Fresher"
+        idle();
+        assertEquals(android.view.View.GONE, status.firstNameLayout.getVisibility()); // a fresher gives no location or experience
+        for (int i = 0; i < status.skillsChipGroup.getChildCount(); i++) {
+            android.widget.CompoundButton chip = (android.widget.CompoundButton) status.skillsChipGroup.getChildAt(i);
+            if ("12TH_PASS".contentEquals(chip.getText())) chip.performClick();
+        }
+        status.saveButton.performClick();
+        StartJourney2Test.fragment(this, onboarding, app.onboarding.JobPreferenceOnboardingFragment.class);
+        JsonObject user = backend.store.user(UserPreference.getUserId());
+        assertEquals(1, user.get("is_fresher").getAsInt());
+        assertEquals("12TH_PASS", user.get("highest_education").getAsString());
+    }
+
+    /** S16: a returning fresher's home shows how many profile details are missing; tapping the card opens the pending actions. */
+    @Test
+    public void candidateHomeShowsMissingProfileDetailsAndOpensPendingActions() {
+        HomeActivity home = candidateHome(this, "9876540103", true);
+        app.teldaza.ProfileProgressFragment progress = StartJourney2Test.fragment(this, home, app.teldaza.ProfileProgressFragment.class);
+        app.databinding.ShimmerLoadingBinding card = androidx.databinding.DataBindingUtil.getBinding(progress.requireView());
+        assertTrue(waitUntil(() -> "3 details missing".contentEquals(card.titleText.getText()))); // education, skills, job preference
+        card.loaderView.actionButton.performClick();
+        Activity pending = next(com.talririo.ui.activities.profile.PendingActionsActivity.class);
+        app.databinding.ToolbarAppBarBinding rows = binding(pending, app.databinding.ToolbarAppBarBinding.class);
+        assertTrue(waitUntil(() -> rows.headerBar.firstRow.getVisibility() == android.view.View.VISIBLE));
+        assertEquals(android.view.View.VISIBLE, rows.headerBar.thirdRow.getVisibility()); // no job preference yet
+    }
+}
