@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talririo.R;
 
-public class RuleItemBinding extends app.databinding.BaseRuleBinding {
+public class RuleItemBinding extends app.databinding.TwoLabelBinding3 {
 
     /**
      * Stays null and is passed together with viewIdMap below.

@@ -105,4 +105,62 @@ public class Packages3JourneyTest extends Journey {
         assertTrue(j.waitUntil(() -> (i[0] = org.robolectric.Shadows.shadowOf(j.app).getNextStartedActivity()) != null && action.equals(i[0].getAction())));
         return i[0];
     }
+
+    /** The data binding of a list's row (laid out first, as the screen would). */
+    static <B extends androidx.databinding.ViewDataBinding> B row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        return DataBindingUtil.getBinding(laidOut(list).findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    static androidx.recyclerview.widget.RecyclerView laidOut(androidx.recyclerview.widget.RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** P5: hiring-rewards link -> claim -> the job -> the applicant hired -> proof uploaded -> claimed: 100 credits. */
+    @Test
+    public void ownerClaimsAHiringRewardWithProof() throws Exception {
+        content("hiring_rewards_claim_timeline", "[{\"key\":\"en\",\"position\":1,\"title\":\"Claim\",\"description\":\"Upload the hiring proof\"}]");
+        PayrollShiftsJourneyTest.employerHome(this, "9876541303");
+        String jobId = backend.store.addJob(com.talririo.data.prefs.UserPreference.getUserId(), com.google.gson.JsonParser.parseString(
+                "{\"title\":\"Cook\",\"address\":{\"city\":\"Pune\"},\"created_at\":\"2026-12-01T10:00:00.000Z\"}").getAsJsonObject()).get("id").getAsString();
+        String applicationId = backend.store.addApplication(jobId, "7765413030", "Meena").get("id").getAsString();
+        open(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://company.example/hiring-rewards"))
+                .setClassName(app, com.talririo.deeplinkutils.DeepLinkDispatcherActivity.class.getName()));
+        androidx.fragment.app.FragmentActivity rewards = next(com.talririo.ui.activities.referral.HiringRewardsActivity.class);
+        ((app.databinding.RewardsLandingBinding) DataBindingUtil.getBinding(StartJourney2Test.fragment(this, rewards,
+                com.talririo.ui.fragments.referral.RewardsLandingFragment.class).requireView())).buttonPrimary.performClick();
+        idle();
+        app.databinding.RewardsJobSelectionBinding jobs = DataBindingUtil.getBinding(StartJourney2Test.fragment(this, rewards,
+                com.talririo.ui.fragments.referral.RewardsJobSelectionFragment.class).requireView());
+        assertTrue(waitUntil(() -> jobs.jobList.getAdapter().getItemCount() == 2)); // the job and the loading row
+        ((app.databinding.ItemCardBinding2) row(jobs.jobList, 0)).cardContainer.performClick();
+        idle();
+        app.databinding.RewardsCandidateSelectionBinding people = DataBindingUtil.getBinding(StartJourney2Test.fragment(this, rewards,
+                com.talririo.ui.fragments.referral.RewardsCandidateSelectionFragment.class).requireView());
+        assertTrue(waitUntil(() -> people.recyclerView.getAdapter().getItemCount() == 2));
+        ((app.databinding.CandidateItemBinding) row(people.recyclerView, 0)).checkBox.performClick();
+        people.actionButton.performClick();
+        idle();
+
+        com.talririo.ui.fragments.referral.RewardsUploadDocumentFragment upload = StartJourney2Test.fragment(this, rewards,
+                com.talririo.ui.fragments.referral.RewardsUploadDocumentFragment.class);
+        app.databinding.RewardsUploadBinding docs = DataBindingUtil.getBinding(upload.requireView());
+        ((app.databinding.ProfileCardBinding4) row(docs.documentList, 0)).titleText.performClick(); // upload
+        idle();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        app.sheets.OptionsBottomSheet options = (app.sheets.OptionsBottomSheet) upload.getChildFragmentManager().findFragmentByTag("OptionsBottomSheet");
+        laidOut(first(options.requireView(), androidx.recyclerview.widget.RecyclerView.class)).findViewHolderForAdapterPosition(1).itemView.performClick(); // gallery
+        assertEquals(android.content.Intent.ACTION_CHOOSER, nextIntentOf(this, android.content.Intent.ACTION_CHOOSER).getAction());
+        java.io.File proof = new java.io.File(app.getCacheDir(), "offer-letter.pdf");
+        java.nio.file.Files.write(proof.toPath(), "%PDF-1.4 offer letter".getBytes());
+        upload.onActivityResult(1005, android.app.Activity.RESULT_OK, new android.content.Intent().setData(
+                androidx.core.content.FileProvider.getUriForFile(app, "com.talririo.provider", proof))); // the picker's answer
+        assertTrue(waitUntil(() -> ((app.databinding.ProfileCardBinding4) row(docs.documentList, 0)).footerLayout.getVisibility() == android.view.View.VISIBLE));
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // the claimed sheet's icon zooms in and out for ever
+        docs.submitButton.performClick();
+        assertTrue(waitUntil(() -> rewards.getSupportFragmentManager().findFragmentByTag("RewardsClaimedBottomSheet") != null));
+        JsonObject claimed = StaffSelfServiceJourneyTest.call(this, "GET", "/api/credit_claims/covid/credits", com.talririo.data.prefs.UserPreference.getUserToken(), null);
+        assertEquals(100, claimed.get("earned_amount").getAsInt());
+    }
 }

@@ -146,6 +146,12 @@ public class BackendServer {
         route("GET", "/api/referral/", this::referralDetail);
         route("GET", "/api/referral/share", this::referralShare);
         route("GET", "/api/referral/transaction", this::referrals);
+        // ---- part/s4pack: hiring rewards (jobs with applicants to claim for, a proof upload, the claim)
+        route("GET", "/api/credit_claims/covid/credits", this::rewardsEarned);
+        route("GET", "/api/credit_claims/covid/get_jobs", this::rewardJobs);
+        route("POST", "/api/credit_claims/job_applications", this::rewardCandidates);
+        route("POST", "/api/upload/single_file", this::uploadFile);
+        route("POST", "/api/credit_claims/request_claims", this::claimRewards);
         // HRMS staff management: staff, departments and branches
         route("GET", "/api/v2/employee/manager/employees_list/", hr(this::staffList));
         route("GET", "/api/v2/employee/manager/{id}/employee_extensive_details/", hr((r, me) -> staffProfile(me, r.path.get("id"))));
@@ -473,6 +479,111 @@ public class BackendServer {
         JsonArray slice = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(out.size(), page * size); i++) slice.add(out.get(i));
         return Reply.ok(slice);
+    }
+
+    // ---- part/s4pack: hiring rewards
+
+    /** Credits a claim earns for each hire it proves. */
+    static final int REWARD_PER_HIRE = 100;
+
+    private Reply rewardsEarned(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        int earned = 0;
+        for (JsonObject a : store.where(store.applications, "employer_id", r.userId())) if (a.has("claimed_amount")) earned += a.get("claimed_amount").getAsInt();
+        JsonObject o = new JsonObject();
+        o.addProperty("earned_amount", earned);
+        return Reply.ok(o);
+    }
+
+    /** The employer's jobs that have applicants not yet claimed for, newest first. */
+    private Reply rewardJobs(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject job : store.where(store.jobs, "employer_id", r.userId())) {
+                if (unclaimed(str(job, "id")).isEmpty()) continue;
+                JsonObject v = jobListView(job, r.userId());
+                v.addProperty("is_claim_active", true);
+                out.add(0, v);
+            }
+        }
+        int size = r.intQuery("page_size", 20), pageNo = r.intQuery("page_no", 1);
+        return Reply.ok(new Gson().toJsonTree(out.subList(Math.min(out.size(), (pageNo - 1) * size), Math.min(out.size(), pageNo * size))));
+    }
+
+    private List<JsonObject> unclaimed(String jobId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : store.where(store.applications, "job_id", jobId)) if (!a.has("claimed_amount")) out.add(a);
+        return out;
+    }
+
+    /** The job's applicants not yet claimed for, filtered by name (query), paged (page_no, page_size). */
+    private Reply rewardCandidates(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonObject job = store.jobs.get(str(r.body, "job_id"));
+        if (job == null || !r.userId().equals(str(job, "employer_id"))) return Reply.code("404", "Job not found");
+        String query = str(r.body, "query") == null ? "" : str(r.body, "query").toLowerCase();
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject a : unclaimed(str(job, "id"))) {
+                JsonObject candidate = store.user(str(a, "candidate_id"));
+                String name = candidate == null || str(candidate, "name") == null ? "" : str(candidate, "name");
+                if (!name.toLowerCase().contains(query)) continue;
+                JsonObject c = new JsonObject();
+                c.add("job_application_id", a.get("id"));
+                c.add("candidate_id", a.get("candidate_id"));
+                c.addProperty("candidate_name", name);
+                c.add("application_state", a.get("state"));
+                out.add(c);
+            }
+        }
+        int size = r.body.has("page_size") ? r.body.get("page_size").getAsInt() : 20, pageNo = r.body.has("page_no") ? r.body.get("page_no").getAsInt() : 1;
+        JsonArray slice = new JsonArray();
+        for (int i = (pageNo - 1) * size; i < Math.min(out.size(), pageNo * size); i++) slice.add(out.get(i));
+        return Reply.ok(slice);
+    }
+
+    /** A multipart upload (one "file" part): kept and served back under /files/. */
+    private Reply uploadFile(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        byte[] raw = r.raw;
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        int boundaryEnd = text.indexOf("\r\n");
+        int start = text.indexOf("\r\n\r\n");
+        if (boundaryEnd <= 0 || start < 0) return Reply.code("400", "No file");
+        int end = text.indexOf("\r\n" + text.substring(0, boundaryEnd), start);
+        if (end < 0 || end - start - 4 <= 0) return Reply.code("400", "Empty file");
+        String id = UUID.randomUUID().toString();
+        files.put(id, java.util.Arrays.copyOfRange(raw, start + 4, end));
+        JsonObject o = new JsonObject();
+        o.addProperty("url", address() + "/files/" + id);
+        return Reply.ok(o);
+    }
+
+    /** Claims for applicants of the caller's jobs: each needs its hiring proof (an uploaded file); the claim earns the reward per hire. */
+    private Reply claimRewards(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonArray claims = r.body.has("claim_requests") ? r.body.getAsJsonArray("claim_requests") : new JsonArray();
+        if (claims.size() == 0) return Reply.code("400", "Choose the candidates you hired");
+        synchronized (store) {
+            List<JsonObject> apps = new ArrayList<>();
+            for (JsonElement e : claims) {
+                JsonObject c = e.getAsJsonObject();
+                JsonObject a = store.applications.get(str(c, "job_application_id"));
+                if (a == null || !r.userId().equals(str(a, "employer_id"))) return Reply.code("404", "Application not found");
+                if (a.has("claimed_amount")) return Reply.code("409", "Already claimed");
+                String proof = c.has("document_links") ? str(c.getAsJsonObject("document_links"), "HIRING_PROOF") : null;
+                if (proof == null || !proof.startsWith(address() + "/files/") || !files.containsKey(proof.substring((address() + "/files/").length()))) {
+                    return Reply.code("400", "Upload the hiring proof of each candidate");
+                }
+                a.addProperty("hiring_proof", proof);
+                apps.add(a);
+            }
+            for (JsonObject a : apps) a.addProperty("claimed_amount", REWARD_PER_HIRE);
+            JsonObject o = new JsonObject();
+            o.addProperty("claim_amount", apps.size() * REWARD_PER_HIRE);
+            return Reply.ok(o);
+        }
     }
 
     // ---- auth
@@ -2878,6 +2989,7 @@ public class BackendServer {
     private final class Req {
         JsonObject body = new JsonObject();
         String text = "";
+        byte[] raw = new byte[0];
         final List<String[]> pairs = new ArrayList<>();
         final Map<String, String> path = new HashMap<>();
         final Map<String, String> query = new HashMap<>();
@@ -2988,7 +3100,8 @@ public class BackendServer {
                 }
             }
             try (InputStream in = ex.getRequestBody()) {
-                r.text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+                r.raw = in.readAllBytes();
+                r.text = new String(r.raw, StandardCharsets.UTF_8).trim();
                 if (r.text.startsWith("{")) r.body = JsonParser.parseString(r.text).getAsJsonObject();
             }
             String auth = ex.getRequestHeaders().getFirst("Authorization");
