@@ -31,6 +31,8 @@ public class BackendStore {
 
     /** user id -> user (mobile_no, name, email, roles, language, profile fields ...) */
     final Map<String, JsonObject> users = new LinkedHashMap<>();
+    /** marketplace company pages (CompanyResponse: id, popular_name, industry, ...), as recruiters pick or create them */
+    final Map<String, JsonObject> companies = new LinkedHashMap<>();
     /** business role id -> role (user_id, role, status, company, employee_id) */
     final Map<String, JsonObject> businessRoles = new LinkedHashMap<>();
     /** mobile -> {otp, expires, attempts} */
@@ -57,6 +59,8 @@ public class BackendStore {
             companyPayrollConfigs = new LinkedHashMap<>(), companyAttendanceConfigs = new LinkedHashMap<>(),
             regularisations = new LinkedHashMap<>(), salaryComponents = new LinkedHashMap<>(),
             offboardings = new LinkedHashMap<>(), userAttributes = new LinkedHashMap<>();
+    /** part/s4empb: the manager's reviews of staff (employee_id, given_by_id, comment_text, review_ratings). */
+    final Map<String, JsonObject> reviews = new LinkedHashMap<>();
     /** part/s3staffa: overtime and late-fine entries of staff days (attendance_ledger_id, employee_id, hours, rate, amount, is_active). */
     final Map<String, JsonObject> overtimes = new LinkedHashMap<>(), lateFines = new LinkedHashMap<>();
     /** Job applications by id: job_id, candidate_id, employer_id, state (the ATS tab). */
@@ -72,6 +76,10 @@ public class BackendStore {
     final Map<String, JsonObject> profileViews = new LinkedHashMap<>();
     /** The candidates' profile sections (section: education, experience, certificate, achievement; user_id; the posted fields). */
     final Map<String, JsonObject> profileSections = new LinkedHashMap<>();
+    /** App feedback the users sent: user_id, rating (1-5), feedback_details. */
+    final Map<String, JsonObject> feedback = new LinkedHashMap<>();
+    /** Identity-check (KYC gateway) transactions opened: user_id, idempotency_id, gateway_instance_id, keys, token. */
+    final Map<String, JsonObject> kycTransactions = new LinkedHashMap<>();
     static final String[] EDUCATION_LEVELS = {"BELOW_10TH", "10TH_PASS", "12TH_PASS", "DIPLOMA", "ITI", "GRADUATE", "POST_GRADUATE"};
     static final String[] NOTICE_PERIODS = {"IMMEDIATE", "15_DAYS", "1_MONTH", "2_MONTHS", "3_MONTHS"};
 
@@ -217,6 +225,14 @@ public class BackendStore {
         return u;
     }
 
+    /** A company page another recruiter created earlier (as POST /api/company stores it). */
+    public synchronized JsonObject addCompany(String name, String industry) {
+        JsonObject c = new JsonObject();
+        c.addProperty("popular_name", name);
+        c.addProperty("industry", industry);
+        return insert(companies, c);
+    }
+
     /** A business owner who signed up, onboarded and last worked in their business on an earlier visit. */
     public synchronized JsonObject returningOwner(String mobile, String name, String companyName) {
         JsonObject u = newUser(mobile);
@@ -298,7 +314,7 @@ public class BackendStore {
         job.addProperty("job_id", id);
         job.addProperty("employer_id", employerId);
         job.addProperty("state", "UNDER_VERIFICATION");
-        job.addProperty("created_at", System.currentTimeMillis());
+        job.addProperty("created_at", BackendServer.utcNow()); // the app reads a job's created_at as a UTC ISO date
         jobs.put(id, job);
         return job;
     }
@@ -324,6 +340,17 @@ public class BackendStore {
         return row;
     }
 
+    /** The moves an application allows from each state (the intermediate states the app sends, as the
+     * header's next_states), and the state each move lands in. */
+    static final java.util.Map<String, java.util.List<String>> NEXT_STATES = java.util.Map.of(
+            "APPLIED", java.util.List.of("INTERVIEW_SCHEDULE", "HIRE", "REJECT"),
+            "INTERVIEW_SCHEDULED", java.util.List.of("HIRE", "REJECT"),
+            "HIRED", java.util.List.of("REJECT_OFFER"),
+            "REJECTED", java.util.List.of("RE_OPEN"),
+            "OFFER_REJECTED", java.util.List.of("RE_OPEN"));
+    static final java.util.Map<String, String> LANDS_IN = java.util.Map.of("INTERVIEW_SCHEDULE", "INTERVIEW_SCHEDULED",
+            "HIRE", "HIRED", "REJECT", "REJECTED", "REJECT_OFFER", "OFFER_REJECTED", "RE_OPEN", "APPLIED");
+
     /** Writes the application's chat header where the recruiter's ATS lists read it (Firestore stand-in):
      * app_headers/{job_id}/headers/{chat_id}, with its state, parties and the candidate's name. */
     synchronized void chatHeader(JsonObject a) {
@@ -331,12 +358,16 @@ public class BackendStore {
         JsonObject candidate = users.get(str(a, "candidate_id"));
         h.put("chat_id", str(a, "chat_id"));
         h.put("state", str(a, "state"));
+        h.put("next_states", NEXT_STATES.getOrDefault(str(a, "state"), java.util.List.of()));
         h.put("job_application_id", str(a, "id"));
         h.put("job_id", str(a, "job_id"));
         h.put("candidate_id", str(a, "candidate_id"));
         h.put("recruiter_id", str(a, "employer_id"));
         h.put("name", candidate == null ? null : str(candidate, "name"));
         h.put("created_at", com.google.firebase.Timestamp.now());
+        if (a.has("unlocked_at")) { // an unlock holds for 30 days
+            h.put("unlock_expiry_timestamp", new com.google.firebase.Timestamp(new java.util.Date(a.get("unlocked_at").getAsLong() + 30L * 24 * 3600 * 1000)));
+        }
         com.google.firebase.firestore.FirebaseFirestore.getInstance()
                 .collection("app_headers/" + str(a, "job_id") + "/headers").document(str(a, "chat_id")).set(h);
     }

@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.talririo.data.models.OvertimeResponseModel
 import com.talririo.data.models.PayrollStateFilterModel
 import com.talririo.data.network.base.ApiManager
+import com.talririo.data.prefs.UserPreference
 import com.talririo.data.network.request.AddDeductionRequest
 import com.talririo.data.network.request.AllowanceRequest
 import com.talririo.data.network.request.ApprovePayoutRequest
@@ -63,6 +64,9 @@ class PayrollRepo(
                 listener.onPayrollConfigFailed(config, null, Throwable(config?.message), config?.message)
                 return@getPayrollConfig
             }
+            // The business's payroll config is kept for the screens that read it without a call
+            // (UserPreference.getAutoPayrollConfig; StaffHomeViewModel.loadPayrollConfig fetches only while none is kept).
+            UserPreference.saveAutoPayrollConfig(config.data)
             // The allowance catalogue is read right after, so the listener gets both together.
             ApiManager.getHrmsApiInstance().getPayrollAllowanceMetaList({ meta ->
                 if (ok(meta)) {
@@ -77,6 +81,7 @@ class PayrollRepo(
     fun updatePayrollConfig2(id: String, request: PayrollConfigRequest, listener: UpdatePayrollConfigListener) {
         ApiManager.getHrmsApiInstance().updatePayrollConfig(id, request, {
             if (ok(it) && it.data != null) {
+                UserPreference.saveAutoPayrollConfig(it.data)
                 listener.onUpdatePayrollConfigSucceeded(id, request, it.data)
             } else {
                 listener.onUpdatePayrollConfigFailed(id, request, it, null, it?.message)
@@ -193,11 +198,9 @@ class PayrollRepo(
         }, { listener.onApprovePayoutFailed(null, it) })
     }
 
-    /** One page of an employee's salary statements for the month of [startDate] (yyyy-MM-dd). */
+    /** One page of an employee's payroll components (overtime, late fines, ...) for the month of [startDate] (yyyy-MM-dd). */
     fun getPayrollComponentList2(staffId: String, startDate: String, pageNumber: Int, pageSize: Int) {
-        val year = startDate.substring(0, 4)
-        val month = startDate.substring(5, 7)
-        ApiManager.getHrmsApiInstance().getSalaryStatementsOfEmployee((pageNumber - 1) * pageSize, pageSize, year, month, staffId, null, {
+        ApiManager.getHrmsApiInstance().getPayrollComponentList(staffId, startDate, pageNumber, pageSize, {
             if (ok(it)) {
                 val list = it.data ?: listOf()
                 componentListListener?.onPayrollComponentsLoaded(list, (pageNumber - 1) * pageSize + list.size +
@@ -379,7 +382,7 @@ class PayrollRepo(
         fun onStaffPayslipDownloadFailed(staffId: String, name: String?, startDate: String, endDate: String, throwable: Throwable)
     }
     interface PayrollComponentListListener {
-        fun onPayrollComponentsLoaded(list: List<StaffPayrollListResponse>, total: Int, staffId: String, startDate: String, pageNumber: Int, pageSize: Int)
+        fun onPayrollComponentsLoaded(list: List<com.talririo.data.models.PayrollComponentModel>, total: Int, staffId: String, startDate: String, pageNumber: Int, pageSize: Int)
     }
     interface PayrollComponentListErrorListener {
         fun onPayrollComponentListError(error: Throwable?, staffId: String, startDate: String, formType: Int, pageNumber: Int)
