@@ -163,4 +163,22 @@ public class Packages3JourneyTest extends Journey {
         JsonObject claimed = StaffSelfServiceJourneyTest.call(this, "GET", "/api/credit_claims/covid/credits", com.talririo.data.prefs.UserPreference.getUserToken(), null);
         assertEquals(100, claimed.get("earned_amount").getAsInt());
     }
+
+    /** P6 + S18: the candidate's Learn tab lists topics with their video blogs; a blog opens in the player; Like is kept. */
+    @Test
+    public void candidateOpensAVideoBlogAndLikesIt() {
+        HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, "9876541306");
+        first(home, BottomNavigationView.class).setSelectedItemId(R.id.menu_learn);
+        idle();
+        app.databinding.ProfileDetailBinding learn = DataBindingUtil.getBinding(shown(this, home, app.teldaza.LearnFragment.class).requireView());
+        assertTrue(waitUntil(() -> learn.attendanceList.getAdapter().getItemCount() == 1
+                && "Interview tips".equals(((app.databinding.ShimmerListBinding14) row(learn.attendanceList, 0)).emptyText.getText().toString())));
+        androidx.recyclerview.widget.RecyclerView blogs = ((app.databinding.ShimmerListBinding14) row(learn.attendanceList, 0)).recyclerView;
+        row(blogs, 0).getRoot().performClick();
+        com.talririo.ui.activities.blog.VideoBlogDetailActivity video = next(com.talririo.ui.activities.blog.VideoBlogDetailActivity.class);
+        assertEquals("Your first interview", binding(video, app.databinding.ContentListBinding.class).statusText.getText().toString());
+        click(video, "linear_layout_like_container");
+        String token = com.talririo.data.prefs.UserPreference.getUserToken();
+        assertTrue(waitUntil(() -> StaffSelfServiceJourneyTest.call(this, "GET", "/api/learn/blogs/blog-first-day", token, null).get("is_liked").getAsBoolean()));
+    }
 }

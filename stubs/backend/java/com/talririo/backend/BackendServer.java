@@ -161,6 +161,18 @@ public class BackendServer {
         route("POST", "/api/credit_claims/job_applications", this::rewardCandidates);
         route("POST", "/api/upload/single_file", this::uploadFile);
         route("POST", "/api/credit_claims/request_claims", this::claimRewards);
+        // ---- part/s4pack: learning topics and blogs, likes; the quiz list (no quizzes in the catalogue)
+        route("GET", "/api/learn/home/topics", r -> r.user() == null ? Reply.status(401, "Invalid auth token.") : Reply.ok(learnPage(topicViews(r.userId()), r)));
+        route("GET", "/api/learn/home/topics/{topic_id}", r -> learnTopic(r, r.path.get("topic_id")));
+        route("GET", "/api/learn/blogs/topic/{topic_id}", r -> {
+            Reply t = learnTopic(r, r.path.get("topic_id"));
+            return t.status != 200 || !((JsonObject) t.body).has("data") ? t : Reply.ok(learnPage(((JsonObject) t.body).getAsJsonObject("data").getAsJsonArray("blogs"), r));
+        });
+        route("GET", "/api/learn/blogs/{blog_id}", r -> blogReply(r, r.path.get("blog_id"), null));
+        route("GET", "/api/learn/blogs/similar/{blog_id}", this::similarBlogs);
+        route("PATCH", "/api/learn/blogs/mark-like/{blog_id}", r -> blogReply(r, r.path.get("blog_id"), true));
+        route("PATCH", "/api/learn/blogs/un-mark-like/{blog_id}", r -> blogReply(r, r.path.get("blog_id"), false));
+        route("GET", "/api/learn/quiz", r -> r.user() == null ? Reply.status(401, "Invalid auth token.") : Reply.ok(new JsonArray()));
         // HRMS staff management: staff, departments and branches
         route("GET", "/api/v2/employee/manager/employees_list/", hr(this::staffList));
         route("GET", "/api/v2/employee/manager/{id}/employee_extensive_details/", hr((r, me) -> staffProfile(me, r.path.get("id"))));
@@ -607,6 +619,78 @@ public class BackendServer {
             o.addProperty("claim_amount", apps.size() * REWARD_PER_HIRE);
             return Reply.ok(o);
         }
+    }
+
+    // ---- part/s4pack: learning
+
+    /** The topics as the user sees them: each blog with its like count and whether the user liked it. */
+    private JsonArray topicViews(String userId) {
+        JsonArray out = store.topics.deepCopy();
+        synchronized (store) {
+            for (JsonElement t : out) {
+                int topicLikes = 0;
+                for (JsonElement b : t.getAsJsonObject().getAsJsonArray("blogs")) {
+                    JsonObject blog = b.getAsJsonObject();
+                    int likes = 0;
+                    for (String like : store.blogLikes) if (like.endsWith("|" + str(blog, "_id"))) likes++;
+                    JsonObject stats = new JsonObject();
+                    stats.addProperty("likes", likes);
+                    blog.add("stats", stats);
+                    blog.addProperty("is_liked", store.blogLikes.contains(userId + "|" + str(blog, "_id")));
+                    topicLikes += likes;
+                }
+                JsonObject stats = new JsonObject();
+                stats.addProperty("likes", topicLikes);
+                t.getAsJsonObject().add("stats", stats);
+            }
+        }
+        return out;
+    }
+
+    private static JsonArray learnPage(JsonArray all, Req r) {
+        int size = Math.max(1, r.intQuery("page_size", 10)), pageNo = Math.max(1, r.intQuery("page_number", 1));
+        JsonArray out = new JsonArray();
+        for (int i = (pageNo - 1) * size; i < Math.min(all.size(), pageNo * size); i++) out.add(all.get(i));
+        return out;
+    }
+
+    private Reply learnTopic(Req r, String topicId) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        for (JsonElement t : topicViews(r.userId())) if (topicId.equals(str(t.getAsJsonObject(), "_id"))) return Reply.ok(t);
+        return Reply.code("404", "Topic not found");
+    }
+
+    /** A blog as the user sees it; like true/false first marks or unmarks the user's like (LikeUnLikeBlogResponse then). */
+    private Reply blogReply(Req r, String blogId, Boolean like) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        for (JsonElement t : topicViews(r.userId())) {
+            for (JsonElement b : t.getAsJsonObject().getAsJsonArray("blogs")) {
+                if (!blogId.equals(str(b.getAsJsonObject(), "_id"))) continue;
+                if (like == null) return Reply.ok(b);
+                synchronized (store) {
+                    if (like) store.blogLikes.add(r.userId() + "|" + blogId);
+                    else store.blogLikes.remove(r.userId() + "|" + blogId);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("liked", like);
+                o.addProperty("un_liked", !like);
+                return Reply.ok(o);
+            }
+        }
+        return Reply.code("404", "Blog not found");
+    }
+
+    /** The other blogs of the blog's topic. */
+    private Reply similarBlogs(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonArray out = new JsonArray();
+        for (JsonElement t : topicViews(r.userId())) {
+            JsonArray blogs = t.getAsJsonObject().getAsJsonArray("blogs");
+            boolean here = false;
+            for (JsonElement b : blogs) here |= r.path.get("blog_id").equals(str(b.getAsJsonObject(), "_id"));
+            if (here) for (JsonElement b : blogs) if (!r.path.get("blog_id").equals(str(b.getAsJsonObject(), "_id"))) out.add(b);
+        }
+        return Reply.ok(learnPage(out, r));
     }
 
     // ---- auth

@@ -199,6 +199,16 @@ public class BackendStore {
     /** part/s4pack: contact-sales forms of the staff packages (form_type, phone, company, manage_plan_name, ..., user_id). */
     final Map<String, JsonObject> hrmsForms = new LinkedHashMap<>();
 
+    /** part/s4pack: the learning catalogue: topics and their (video) blogs; user_id + "|" + blog id of each like. */
+    final com.google.gson.JsonArray topics = JsonParser.parseString("["
+            + "{'_id':'topic-interviews','topic_name':'Interview tips','description':'Get ready for your interview','meta':{'number_of_blogs':2,'number_of_quizzes':0},"
+            + " 'blogs':[{'_id':'blog-first-day','title':'Your first interview','blog_type':'VIDEO','media_url':'https://www.youtube.com/watch?v=intro01','short_content':'What to bring and say',"
+            + "   'meta':{'author_name_or_channel':'Talririo Learn'}},"
+            + "  {'_id':'blog-salary','title':'Talking about salary','blog_type':'VIDEO','media_url':'https://www.youtube.com/watch?v=salary1','short_content':'Ask for what you are worth',"
+            + "   'meta':{'author_name_or_channel':'Talririo Learn'}}]}"
+            + "]".replace('\'', '"')).getAsJsonArray();
+    final java.util.Set<String> blogLikes = new java.util.LinkedHashSet<>();
+
     BackendStore() {
         random.nextBytes(secret);
         random.nextBytes(gatewaySecret);

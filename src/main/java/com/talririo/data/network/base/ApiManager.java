@@ -2531,7 +2531,7 @@ public class ApiManager {
     }
 
     public Subscription loadBlogTopics(Integer page, Integer size, BaseGenericInterface<List<TopicListResponse>> baseRes, ErrorInterface errRes) {
-        return mWxService.getAllBlogTopics(page, size).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseRes::getBaseResponse,
+        return mWxService.getAllBlogTopics(size, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseRes::getBaseResponse,
                 errRes::handleError);
     }
 
