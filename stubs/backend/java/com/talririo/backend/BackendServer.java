@@ -155,6 +155,24 @@ public class BackendServer {
         route("GET", "/api/referral/", this::referralDetail);
         route("GET", "/api/referral/share", this::referralShare);
         route("GET", "/api/referral/transaction", this::referrals);
+        // ---- part/s4pack: hiring rewards (jobs with applicants to claim for, a proof upload, the claim)
+        route("GET", "/api/credit_claims/covid/credits", this::rewardsEarned);
+        route("GET", "/api/credit_claims/covid/get_jobs", this::rewardJobs);
+        route("POST", "/api/credit_claims/job_applications", this::rewardCandidates);
+        route("POST", "/api/upload/single_file", this::uploadFile);
+        route("POST", "/api/credit_claims/request_claims", this::claimRewards);
+        // ---- part/s4pack: learning topics and blogs, likes; the quiz list (no quizzes in the catalogue)
+        route("GET", "/api/learn/home/topics", r -> r.user() == null ? Reply.status(401, "Invalid auth token.") : Reply.ok(learnPage(topicViews(r.userId()), r)));
+        route("GET", "/api/learn/home/topics/{topic_id}", r -> learnTopic(r, r.path.get("topic_id")));
+        route("GET", "/api/learn/blogs/topic/{topic_id}", r -> {
+            Reply t = learnTopic(r, r.path.get("topic_id"));
+            return t.status != 200 || !((JsonObject) t.body).has("data") ? t : Reply.ok(learnPage(((JsonObject) t.body).getAsJsonObject("data").getAsJsonArray("blogs"), r));
+        });
+        route("GET", "/api/learn/blogs/{blog_id}", r -> blogReply(r, r.path.get("blog_id"), null));
+        route("GET", "/api/learn/blogs/similar/{blog_id}", this::similarBlogs);
+        route("PATCH", "/api/learn/blogs/mark-like/{blog_id}", r -> blogReply(r, r.path.get("blog_id"), true));
+        route("PATCH", "/api/learn/blogs/un-mark-like/{blog_id}", r -> blogReply(r, r.path.get("blog_id"), false));
+        route("GET", "/api/learn/quiz", r -> r.user() == null ? Reply.status(401, "Invalid auth token.") : Reply.ok(new JsonArray()));
         // HRMS staff management: staff, departments and branches
         route("GET", "/api/v2/employee/manager/employees_list/", hr(this::staffList));
         route("GET", "/api/v2/employee/manager/{id}/employee_extensive_details/", hr((r, me) -> staffProfile(me, r.path.get("id"))));
@@ -499,6 +517,183 @@ public class BackendServer {
         JsonArray slice = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(out.size(), page * size); i++) slice.add(out.get(i));
         return Reply.ok(slice);
+    }
+
+    // ---- part/s4pack: hiring rewards
+
+    /** Credits a claim earns for each hire it proves. */
+    static final int REWARD_PER_HIRE = 100;
+
+    private Reply rewardsEarned(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        int earned = 0;
+        for (JsonObject a : store.where(store.applications, "employer_id", r.userId())) if (a.has("claimed_amount")) earned += a.get("claimed_amount").getAsInt();
+        JsonObject o = new JsonObject();
+        o.addProperty("earned_amount", earned);
+        return Reply.ok(o);
+    }
+
+    /** The employer's jobs that have applicants not yet claimed for, newest first. */
+    private Reply rewardJobs(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject job : store.where(store.jobs, "employer_id", r.userId())) {
+                if (unclaimed(str(job, "id")).isEmpty()) continue;
+                JsonObject v = jobListView(job, r.userId());
+                v.addProperty("is_claim_active", true);
+                out.add(0, v);
+            }
+        }
+        int size = r.intQuery("page_size", 20), pageNo = r.intQuery("page_no", 1);
+        return Reply.ok(new Gson().toJsonTree(out.subList(Math.min(out.size(), (pageNo - 1) * size), Math.min(out.size(), pageNo * size))));
+    }
+
+    private List<JsonObject> unclaimed(String jobId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : store.where(store.applications, "job_id", jobId)) if (!a.has("claimed_amount")) out.add(a);
+        return out;
+    }
+
+    /** The job's applicants not yet claimed for, filtered by name (query), paged (page_no, page_size). */
+    private Reply rewardCandidates(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonObject job = store.jobs.get(str(r.body, "job_id"));
+        if (job == null || !r.userId().equals(str(job, "employer_id"))) return Reply.code("404", "Job not found");
+        String query = str(r.body, "query") == null ? "" : str(r.body, "query").toLowerCase();
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject a : unclaimed(str(job, "id"))) {
+                JsonObject candidate = store.user(str(a, "candidate_id"));
+                String name = candidate == null || str(candidate, "name") == null ? "" : str(candidate, "name");
+                if (!name.toLowerCase().contains(query)) continue;
+                JsonObject c = new JsonObject();
+                c.add("job_application_id", a.get("id"));
+                c.add("candidate_id", a.get("candidate_id"));
+                c.addProperty("candidate_name", name);
+                c.add("application_state", a.get("state"));
+                out.add(c);
+            }
+        }
+        int size = r.body.has("page_size") ? r.body.get("page_size").getAsInt() : 20, pageNo = r.body.has("page_no") ? r.body.get("page_no").getAsInt() : 1;
+        JsonArray slice = new JsonArray();
+        for (int i = (pageNo - 1) * size; i < Math.min(out.size(), pageNo * size); i++) slice.add(out.get(i));
+        return Reply.ok(slice);
+    }
+
+    /** A multipart upload (one "file" part): kept and served back under /files/. */
+    private Reply uploadFile(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        byte[] raw = r.raw;
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        int boundaryEnd = text.indexOf("\r\n");
+        int start = text.indexOf("\r\n\r\n");
+        if (boundaryEnd <= 0 || start < 0) return Reply.code("400", "No file");
+        int end = text.indexOf("\r\n" + text.substring(0, boundaryEnd), start);
+        if (end < 0 || end - start - 4 <= 0) return Reply.code("400", "Empty file");
+        String id = UUID.randomUUID().toString();
+        files.put(id, java.util.Arrays.copyOfRange(raw, start + 4, end));
+        JsonObject o = new JsonObject();
+        o.addProperty("url", address() + "/files/" + id);
+        return Reply.ok(o);
+    }
+
+    /** Claims for applicants of the caller's jobs: each needs its hiring proof (an uploaded file); the claim earns the reward per hire. */
+    private Reply claimRewards(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonArray claims = r.body.has("claim_requests") ? r.body.getAsJsonArray("claim_requests") : new JsonArray();
+        if (claims.size() == 0) return Reply.code("400", "Choose the candidates you hired");
+        synchronized (store) {
+            List<JsonObject> apps = new ArrayList<>();
+            for (JsonElement e : claims) {
+                JsonObject c = e.getAsJsonObject();
+                JsonObject a = store.applications.get(str(c, "job_application_id"));
+                if (a == null || !r.userId().equals(str(a, "employer_id"))) return Reply.code("404", "Application not found");
+                if (a.has("claimed_amount")) return Reply.code("409", "Already claimed");
+                String proof = c.has("document_links") ? str(c.getAsJsonObject("document_links"), "HIRING_PROOF") : null;
+                if (proof == null || !proof.startsWith(address() + "/files/") || !files.containsKey(proof.substring((address() + "/files/").length()))) {
+                    return Reply.code("400", "Upload the hiring proof of each candidate");
+                }
+                a.addProperty("hiring_proof", proof);
+                apps.add(a);
+            }
+            for (JsonObject a : apps) a.addProperty("claimed_amount", REWARD_PER_HIRE);
+            JsonObject o = new JsonObject();
+            o.addProperty("claim_amount", apps.size() * REWARD_PER_HIRE);
+            return Reply.ok(o);
+        }
+    }
+
+    // ---- part/s4pack: learning
+
+    /** The topics as the user sees them: each blog with its like count and whether the user liked it. */
+    private JsonArray topicViews(String userId) {
+        JsonArray out = store.topics.deepCopy();
+        synchronized (store) {
+            for (JsonElement t : out) {
+                int topicLikes = 0;
+                for (JsonElement b : t.getAsJsonObject().getAsJsonArray("blogs")) {
+                    JsonObject blog = b.getAsJsonObject();
+                    int likes = 0;
+                    for (String like : store.blogLikes) if (like.endsWith("|" + str(blog, "_id"))) likes++;
+                    JsonObject stats = new JsonObject();
+                    stats.addProperty("likes", likes);
+                    blog.add("stats", stats);
+                    blog.addProperty("is_liked", store.blogLikes.contains(userId + "|" + str(blog, "_id")));
+                    topicLikes += likes;
+                }
+                JsonObject stats = new JsonObject();
+                stats.addProperty("likes", topicLikes);
+                t.getAsJsonObject().add("stats", stats);
+            }
+        }
+        return out;
+    }
+
+    private static JsonArray learnPage(JsonArray all, Req r) {
+        int size = Math.max(1, r.intQuery("page_size", 10)), pageNo = Math.max(1, r.intQuery("page_number", 1));
+        JsonArray out = new JsonArray();
+        for (int i = (pageNo - 1) * size; i < Math.min(all.size(), pageNo * size); i++) out.add(all.get(i));
+        return out;
+    }
+
+    private Reply learnTopic(Req r, String topicId) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        for (JsonElement t : topicViews(r.userId())) if (topicId.equals(str(t.getAsJsonObject(), "_id"))) return Reply.ok(t);
+        return Reply.code("404", "Topic not found");
+    }
+
+    /** A blog as the user sees it; like true/false first marks or unmarks the user's like (LikeUnLikeBlogResponse then). */
+    private Reply blogReply(Req r, String blogId, Boolean like) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        for (JsonElement t : topicViews(r.userId())) {
+            for (JsonElement b : t.getAsJsonObject().getAsJsonArray("blogs")) {
+                if (!blogId.equals(str(b.getAsJsonObject(), "_id"))) continue;
+                if (like == null) return Reply.ok(b);
+                synchronized (store) {
+                    if (like) store.blogLikes.add(r.userId() + "|" + blogId);
+                    else store.blogLikes.remove(r.userId() + "|" + blogId);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("liked", like);
+                o.addProperty("un_liked", !like);
+                return Reply.ok(o);
+            }
+        }
+        return Reply.code("404", "Blog not found");
+    }
+
+    /** The other blogs of the blog's topic. */
+    private Reply similarBlogs(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonArray out = new JsonArray();
+        for (JsonElement t : topicViews(r.userId())) {
+            JsonArray blogs = t.getAsJsonObject().getAsJsonArray("blogs");
+            boolean here = false;
+            for (JsonElement b : blogs) here |= r.path.get("blog_id").equals(str(b.getAsJsonObject(), "_id"));
+            if (here) for (JsonElement b : blogs) if (!r.path.get("blog_id").equals(str(b.getAsJsonObject(), "_id"))) out.add(b);
+        }
+        return Reply.ok(learnPage(out, r));
     }
 
     // ---- auth
@@ -3319,6 +3514,7 @@ public class BackendServer {
     private final class Req {
         JsonObject body = new JsonObject();
         String text = "";
+        byte[] raw = new byte[0];
         final List<String[]> pairs = new ArrayList<>();
         final Map<String, String> path = new HashMap<>();
         final Map<String, String> query = new HashMap<>();
@@ -3430,7 +3626,8 @@ public class BackendServer {
                 }
             }
             try (InputStream in = ex.getRequestBody()) {
-                r.text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+                r.raw = in.readAllBytes();
+                r.text = new String(r.raw, StandardCharsets.UTF_8).trim();
                 if (r.text.startsWith("{")) r.body = JsonParser.parseString(r.text).getAsJsonObject();
             }
             String auth = ex.getRequestHeaders().getFirst("Authorization");
