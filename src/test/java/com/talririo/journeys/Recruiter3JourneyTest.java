@@ -126,6 +126,15 @@ public class Recruiter3JourneyTest extends Journey {
                 "{\"payment_id\":\"" + paid[0] + "\",\"razorpay_signature\":\"" + paid[1] + "\"}");
     }
 
+    /** The ATS row's "view profile" -> candidate details, once it shows the candidate; then Contact. */
+    androidx.fragment.app.FragmentActivity contactFromDetails(RecyclerView ats, String name) {
+        row(ats).textViewAwards.performClick();
+        androidx.fragment.app.FragmentActivity details = next(com.talririo.ui.activities.profile.CandidateDetailsActivity.class);
+        assertTrue(waitUntil(() -> CandidateJourneyTest.shows(details.getWindow().getDecorView(), name)));
+        binding(details, app.databinding.AppBarToolbarBinding4.class).includedLayout.relativeLayoutHeader.performClick(); // contact
+        return details;
+    }
+
     /** R8: the ATS row's "view profile" -> candidate details -> contact -> the unlock spends one bought credit. */
     @Test
     public void unlockAnApplicantWithACredit() {
@@ -133,12 +142,21 @@ public class Recruiter3JourneyTest extends Journey {
         String me = backend.store.userByMobile("9822300104").get("id").getAsString();
         buyCredits();
         assertEquals(10, backend.store.credits(me));
-        row(ats).textViewAwards.performClick();
-        android.app.Activity details = next(com.talririo.ui.activities.profile.CandidateDetailsActivity.class);
-        assertTrue(waitUntil(() -> CandidateJourneyTest.shows(details.getWindow().getDecorView(), "Anil Rao")));
-        binding(details, app.databinding.AppBarToolbarBinding4.class).includedLayout.relativeLayoutHeader.performClick(); // contact
+        contactFromDetails(ats, "Anil Rao");
         assertTrue(waitUntil(() -> application("9800000104").has("is_unlocked")));
         assertEquals(9, backend.store.credits(me));
+    }
+
+    /** R8, the credit check: with no credits bought the unlock is refused, the sheet offers a plan, the candidate stays locked. */
+    @Test
+    public void unlockWithoutCreditsOffersAPlan() {
+        RecyclerView ats = RecruiterAtsJourneyTest.applicants(this, "9822300111", "9800000111", "Vijay Nair");
+        androidx.fragment.app.FragmentActivity details = contactFromDetails(ats, "Vijay Nair");
+        assertTrue(waitUntil(() -> {
+            androidx.fragment.app.Fragment sheet = details.getSupportFragmentManager().findFragmentByTag("rec-sla-bottom-sheet");
+            return sheet != null && sheet.getView() != null && CandidateJourneyTest.shows(sheet.getView(), "Starter");
+        }));
+        assertTrue(!application("9800000111").has("is_unlocked"));
     }
 
     /** Home avatar -> the recruiter's profile -> the menu row with that key. */
@@ -168,6 +186,8 @@ public class Recruiter3JourneyTest extends Journey {
         profileRow("9822300105", "TAX_DETAILS");
         android.app.Activity billing = next(com.talririo.ui.activities.profile.BillingDetailActivity.class);
         app.databinding.EditFormBinding form = binding(billing, app.databinding.EditFormBinding.class);
+        form.editText3.setText("99ABCDE1234F1Z5"); // no state has code 99
+        assertEquals("", form.autoCompleteTextView.getText().toString());
         form.editText3.setText("27ABCDE1234F1Z5");
         assertEquals("Maharashtra", form.autoCompleteTextView.getText().toString());
         form.editText1.setText("Shop 4, Andheri East");
@@ -181,7 +201,11 @@ public class Recruiter3JourneyTest extends Journey {
     @Test
     public void changeEmailWithOtp() {
         androidx.fragment.app.FragmentActivity edit = editProfile("9822300106");
-        binding(edit, app.databinding.ProfileEditBinding4.class).emailInput.setText("hr@acmetraders.in");
+        app.databinding.ProfileEditBinding4 form = binding(edit, app.databinding.ProfileEditBinding4.class);
+        form.emailInput.setText("hr@acme.example"); // the app takes 2-4 letter top-level domains only
+        click(edit, "text_view_verify");
+        assertTrue(form.emailInput.getError() != null && backend.store.lastSmsTo("hr@acme.example") == null);
+        form.emailInput.setText("hr@acmetraders.in");
         click(edit, "text_view_verify");
         assertTrue(waitUntil(() -> backend.store.lastSmsTo("hr@acmetraders.in") != null
                 && PackagesLearningJourneyTest.fragment(edit.getSupportFragmentManager(), app.ui.dialogs.OtpVerificationDialog.class) != null));
@@ -209,14 +233,13 @@ public class Recruiter3JourneyTest extends Journey {
     @Test
     public void recommendedCandidatesForMyJob() {
         PackagesLearningJourneyTest.employerHome(this, "9822300107");
-        RecruiterJourney2Test.postedEarlier(this, "9822300107", "Shop assistant"); // category RETAIL
-        String me = backend.store.userByMobile("9822300107").get("id").getAsString();
-        String jobId = backend.store.rows("jobs").stream().filter(o -> me.equals(o.get("employer_id").getAsString())).findFirst().get().get("id").getAsString();
-        jobSeeker("9800000117", "Kiran Patil", "RETAIL");
+        String jobId = backend.store.addJob(backend.store.userByMobile("9822300107").get("id").getAsString(), com.google.gson.JsonParser.parseString(
+                "{\"title\":\"Salon assistant\",\"category\":{\"key\":\"BEAUTY\",\"value\":\"Beauty\"}}").getAsJsonObject()).get("id").getAsString();
+        jobSeeker("9800000117", "Kiran Patil", "BEAUTY");
         jobSeeker("9800000127", "Sunil Cook", "COOK");
         // PostJobFragment opens the recommendations after publishing the job
         android.app.Activity list = open(new android.content.Intent(app, com.talririo.ui.activities.recommended.RecommendedCandidatesActivity.class)
-                .putExtra("category", "RETAIL").putExtra("job_id", jobId));
+                .putExtra("category", "BEAUTY").putExtra("job_id", jobId));
         RecyclerView[] rows = new RecyclerView[1];
         assertTrue(waitUntil(() -> (rows[0] = CandidateJourneyTest.listOf(list.getWindow().getDecorView(), app.adapter.CandidateListAdapter.class)) != null
                 && CandidateJourney2Test.row(rows[0], "Kiran Patil") != null));
@@ -276,5 +299,27 @@ public class Recruiter3JourneyTest extends Journey {
         org.robolectric.Shadows.shadowOf(edit).receiveResult(request, org.robolectric.Shadows.shadowOf(search).getResultCode(), org.robolectric.Shadows.shadowOf(search).getResultIntent());
         idle();
         assertEquals("Acme Traders Pvt Ltd", form.firstNameInput.getText().toString());
+    }
+
+    /** R14: a company page's menu -> Report -> a reason and what happened -> the report is filed against the company. */
+    @Test
+    public void reportACompany() {
+        String acme = backend.store.addCompany("Quickcash Jobs", "Finance").get("id").getAsString();
+        CandidateJourneyTest.loginAsCandidate(this, "9800000114");
+        android.app.Activity page = open(new app.deeplink.DeepLinkIntents().companyDetailsIntent(app, acme, "Quickcash Jobs"));
+        assertTrue(waitUntil(() -> CandidateJourneyTest.shows(page.getWindow().getDecorView(), "Quickcash Jobs")));
+        org.robolectric.Shadows.shadowOf(page).clickMenuItem(com.talririo.R.id.report_company);
+        androidx.fragment.app.FragmentActivity report = next(com.talririo.ui.activities.company.ReportCompanyActivity.class);
+        app.databinding.ToolbarSearchBinding form = binding(report, app.databinding.ToolbarSearchBinding.class);
+        form.searchBar.editTextPassword.performClick(); // the reason field
+        assertTrue(waitUntil(() -> PackagesLearningJourneyTest.fragment(report.getSupportFragmentManager(), app.sheets.ReasonPickerDialog.class) != null));
+        android.widget.RadioGroup reasons = first(PackagesLearningJourneyTest.fragment(report.getSupportFragmentManager(), app.sheets.ReasonPickerDialog.class).getView(), android.widget.RadioGroup.class);
+        for (int i = 0; i < reasons.getChildCount(); i++) {
+            if ("Asked for money".contentEquals(((android.widget.RadioButton) reasons.getChildAt(i)).getText())) reasons.getChildAt(i).performClick();
+        }
+        form.searchBar.editTextEmail.setText("They asked for a joining fee");
+        form.searchBar.buttonSave.performClick();
+        assertTrue(waitUntil(() -> backend.store.rows("companyReports").stream().anyMatch(x -> acme.equals(x.get("company_id").getAsString())
+                && "Asked for money".equals(x.get("reason").getAsString()))));
     }
 }

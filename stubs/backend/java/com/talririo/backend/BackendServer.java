@@ -94,6 +94,13 @@ public class BackendServer {
         route("GET", "/api/jobs/v2/{job_id}", this::jobDetails);
         route("PUT", "/api/jobs/v2/{job_id}", this::updateJob);
         route("POST", "/api/search/company_search", this::searchCompanies);
+        route("GET", "/api/company/{company_id}", this::company);
+        route("GET", "/api/recruiter/company/{company_id}", this::companyRecruiters);
+        route("GET", "/api/reviews/company/{company_id}", this::companyReviews);
+        route("GET", "/api/reviews/check_posted/{company_id}", this::myReview);
+        route("POST", "/api/reviews", this::postReview);
+        route("GET", "/api/enums/report", r -> Reply.ok(new Gson().toJsonTree(BackendStore.REPORT_REASONS.getOrDefault(r.query("type"), List.of()))));
+        route("POST", "/api/company/report/{company_id}", this::reportCompany);
         route("POST", "/api/search/recommended_candidates/{job_id}", this::recommendedCandidates);
         route("GET", "/api/search/category", this::categories);
         route("GET", "/api/search/{category}/specialization", this::specializations);
@@ -141,6 +148,7 @@ public class BackendServer {
         // hiring packages: catalogue, credits, orders paid through the gateway stand-in, history, plan requests
         route("GET", "/api/sla", this::packages);
         route("GET", "/api/sla/credits", this::credits);
+        route("GET", "/api/sla/recommended-package", this::recommendedPackages);
         route("POST", "/api/payment", this::createOrder);
         route("PUT", "/api/payment/{order_id}", this::confirmOrder);
         route("GET", "/api/user-sla", this::purchases);
@@ -283,6 +291,17 @@ public class BackendServer {
     }
 
     // ---- hiring packages and payments
+
+    /** The plans offered to an employer who ran out of credits: the paid packages, cheapest first. */
+    private Reply recommendedPackages(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject p : store.packages.values()) if ("PAID".equals(str(p, "sla_type"))) out.add(p);
+        }
+        out.sort(java.util.Comparator.comparingLong(p -> p.get("selling_price").getAsLong()));
+        return Reply.ok(new Gson().toJsonTree(out));
+    }
 
     private Reply packages(Req r) {
         if (r.user() == null) return Reply.status(401, "Invalid auth token.");
@@ -943,6 +962,96 @@ public class BackendServer {
         }
         found.sort(java.util.Comparator.comparing(c -> str(c, "popular_name")));
         return Reply.ok(new Gson().toJsonTree(found));
+    }
+
+    /** A company page with its review count and average rating (stars), counted from the stored reviews. */
+    private Reply company(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject c = store.companies.get(r.path.get("company_id"));
+            if (c == null) return Reply.code("404", "Company not found");
+            List<JsonObject> rs = store.where(store.companyReviews, "company_id", str(c, "id"));
+            JsonObject out = c.deepCopy();
+            out.addProperty("number_of_reviews", rs.size());
+            out.addProperty("stars", rs.stream().mapToDouble(x -> x.get("overall_rating").getAsDouble()).average().orElse(0));
+            out.addProperty("job_posting_count", store.where(store.jobs, "company_id", str(c, "id")).size());
+            return Reply.ok(out);
+        }
+    }
+
+    /** The recruiters who work at the company (their profile's company_id). */
+    private Reply companyRecruiters(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            return Reply.ok(new Gson().toJsonTree(store.where(store.users, "company_id", r.path.get("company_id"))));
+        }
+    }
+
+    /** The company's reviews, newest first, ten a page (pageNumber from 0), each with its reviewer's name. */
+    private Reply companyReviews(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonArray out = new JsonArray();
+        synchronized (store) {
+            List<JsonObject> rs = store.where(store.companyReviews, "company_id", r.path.get("company_id"));
+            rs.sort((a, b) -> str(b, "created_at").compareTo(str(a, "created_at")));
+            int page = r.query("pageNumber") == null ? 0 : Integer.parseInt(r.query("pageNumber"));
+            for (JsonObject x : rs.subList(Math.min(page * 10, rs.size()), Math.min(page * 10 + 10, rs.size()))) {
+                JsonObject v = x.deepCopy();
+                JsonObject by = store.user(str(x, "user_id"));
+                boolean anonymous = x.has("is_anonymous") && x.get("is_anonymous").getAsBoolean();
+                v.addProperty("name", anonymous || by == null ? "Anonymous" : str(by, "name"));
+                out.add(v);
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    /** The caller's own review of the company, if they posted one. */
+    private Reply myReview(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            for (JsonObject x : store.where(store.companyReviews, "company_id", r.path.get("company_id"))) {
+                if (r.userId().equals(str(x, "user_id"))) return Reply.ok(x);
+            }
+        }
+        return Reply.code("404", "No review posted");
+    }
+
+    /** A review of a company page (ReviewRequest); one per reviewer and company, rated 1 to 5. */
+    private Reply postReview(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        String companyId = str(r.body, "company_id");
+        synchronized (store) {
+            if (companyId == null || !store.companies.containsKey(companyId)) return Reply.code("404", "Company not found");
+            if (store.where(store.companyReviews, "company_id", companyId).stream().anyMatch(x -> r.userId().equals(str(x, "user_id")))) {
+                return Reply.code("400", "You have already reviewed this company");
+            }
+            if (!r.body.has("overall_rating") || r.body.get("overall_rating").getAsDouble() < 1 || r.body.get("overall_rating").getAsDouble() > 5) {
+                return Reply.code("400", "Rate the company from 1 to 5");
+            }
+            JsonObject x = r.body.deepCopy();
+            x.addProperty("user_id", r.userId());
+            x.addProperty("created_at", utcNow());
+            return Reply.ok(store.insert(store.companyReviews, x));
+        }
+    }
+
+    /** A user reports a company page with one of the company report reasons; one report per user and company. */
+    private Reply reportCompany(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        String companyId = r.path.get("company_id");
+        synchronized (store) {
+            if (!store.companies.containsKey(companyId)) return Reply.code("404", "Company not found");
+            if (!BackendStore.REPORT_REASONS.get("company").contains(str(r.body, "reason"))) return Reply.code("400", "Pick a reason");
+            if (store.where(store.companyReports, "company_id", companyId).stream().anyMatch(x -> r.userId().equals(str(x, "user_id")))) {
+                return Reply.code("400", "You have already reported this company");
+            }
+            JsonObject x = r.body.deepCopy();
+            x.addProperty("company_id", companyId);
+            x.addProperty("user_id", r.userId());
+            x.addProperty("created_at", utcNow());
+            return Reply.ok(store.insert(store.companyReports, x));
+        }
     }
 
     private JsonObject withBookmark(JsonObject job, String userId) {

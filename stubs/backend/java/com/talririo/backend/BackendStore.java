@@ -33,6 +33,14 @@ public class BackendStore {
     final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** marketplace company pages (CompanyResponse: id, popular_name, industry, ...), as recruiters pick or create them */
     final Map<String, JsonObject> companies = new LinkedHashMap<>();
+    /** company reviews (ReviewRequest fields, with company_id and the reviewer's user_id) */
+    final Map<String, JsonObject> companyReviews = new LinkedHashMap<>();
+    /** reports users filed against company pages (company_id, user_id, reason, description) */
+    final Map<String, JsonObject> companyReports = new LinkedHashMap<>();
+    /** the reasons a user picks from to report a job or a company page (GET /api/enums/report?type=) */
+    static final Map<String, List<String>> REPORT_REASONS = Map.of(
+            "company", List.of("Fake company", "Asked for money", "Misleading information", "Abusive behaviour", "Other"),
+            "job", List.of("Fake job", "Asked for money", "Wrong job details", "Other"));
     /** business role id -> role (user_id, role, status, company, employee_id) */
     final Map<String, JsonObject> businessRoles = new LinkedHashMap<>();
     /** mobile -> {otp, expires, attempts} */
@@ -231,6 +239,18 @@ public class BackendStore {
         c.addProperty("popular_name", name);
         c.addProperty("industry", industry);
         return insert(companies, c);
+    }
+
+    /** A review someone left on a company page earlier (as POST /api/reviews stores it). */
+    public synchronized JsonObject addReview(String companyId, String userId, int rating, String title, String text) {
+        JsonObject r = new JsonObject();
+        r.addProperty("company_id", companyId);
+        r.addProperty("user_id", userId);
+        r.addProperty("overall_rating", rating);
+        r.addProperty("review_title", title);
+        r.addProperty("review_description", text);
+        r.addProperty("created_at", BackendServer.utcNow());
+        return insert(companyReviews, r);
     }
 
     /** A business owner who signed up, onboarded and last worked in their business on an earlier visit. */
