@@ -2,6 +2,7 @@ package com.talririo.journeys;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -90,5 +91,37 @@ public class Start3JourneyTest extends Journey {
         app.databinding.ToolbarAppBarBinding rows = binding(pending, app.databinding.ToolbarAppBarBinding.class);
         assertTrue(waitUntil(() -> rows.headerBar.firstRow.getVisibility() == android.view.View.VISIBLE));
         assertEquals(android.view.View.VISIBLE, rows.headerBar.thirdRow.getVisibility()); // no job preference yet
+    }
+
+    /** S34: a candidate logs out from the account tab and confirms; the session ends (backend forgets the device) and login opens. */
+    @Test
+    public void candidateLogsOutFromAccount() {
+        HomeActivity home = candidateHome(this, "9876540104", true);
+        assertTrue(waitUntil(() -> UserPreference.getFcmId() != null && backend.store.fcmRegistration(UserPreference.getFcmId()) != null));
+        String device = UserPreference.getFcmId();
+        StartJourney2Test.openAccountRow(this, home, "LOGOUT");
+        android.app.Dialog sure = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        sure.findViewById(com.talririo.R.id.negative_button).performClick(); // "Yes"
+        next(com.talririo.ui.activities.login.LoginActivity.class);
+        assertEquals(null, UserPreference.getUserToken());
+        assertEquals(null, backend.store.fcmRegistration(device));
+    }
+
+    /** S27, S25: from the account tab the candidate opens settings, then help, and writes to support by email. */
+    @Test
+    public void candidateOpensSettingsAndMailsSupportFromHelp() {
+        HomeActivity home = candidateHome(this, "9876540105", true);
+        StartJourney2Test.openAccountRow(this, home, "none"); // the account tab, with its menu loaded
+        androidx.fragment.app.Fragment account = StartJourney2Test.fragment(this, home, app.candidate.account.CandidateAccountFragment.class);
+        ((app.databinding.CandidateAccountBinding) androidx.databinding.DataBindingUtil.getBinding(account.requireView())).imageView.performClick();
+        Activity settings = next(com.talririo.ui.activities.common.SettingsActivity.class);
+        click(settings, "imageview_arrow_back");
+        assertTrue(settings.isFinishing());
+        StartJourney2Test.openAccountRow(this, home, "HELP");
+        Activity help = next(com.talririo.ui.activities.common.HelpActivity.class);
+        click(help, "card_view_email_support");
+        android.content.Intent mail = shadowOf(app).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:" + com.talririo.base.RemoteConfig.getEmailSupport(), mail.getDataString());
     }
 }

@@ -74,6 +74,7 @@ public class BackendServer {
         route("GET", "/api/v1/users/user_boot/list_user_roles_using_marketplace_token/", this::listRoles);
         route("POST", "/api/v1/users/user_boot/switch_user_token_by_marketplace_token/", this::switchRole);
         route("POST", "/api/v1/users/user_boot/user_logout/", this::logout);
+        route("GET", "/api/auth/logout", this::logout); // the marketplace side: app_instance_id as a query parameter
         route("POST", "/api/v2/employee/manager/add_staff_sme/", this::addStaff);
         route("PATCH", "/api/v1/employee/sme_employee/{employee_id}/update_employee_request/", this::answerInvitation);
         route("PATCH", "/api/v1/employee/sme_employee/{employee_id}/update_employee_request_marketplace_token/", this::answerInvitation);
@@ -665,7 +666,7 @@ public class BackendServer {
 
     private Reply logout(Req r) {
         if (r.user() == null) return Reply.status(401, "Invalid auth token.");
-        String instance = BackendStore.str(r.body, "app_instance_id");
+        String instance = r.body.has("app_instance_id") ? BackendStore.str(r.body, "app_instance_id") : r.query("app_instance_id");
         synchronized (store) {
             store.fcm.values().removeIf(f -> r.userId().equals(BackendStore.str(f, "user_id"))
                     && (instance == null || instance.equals(BackendStore.str(f, "app_instance_id"))));
