@@ -124,4 +124,31 @@ public class Start3JourneyTest extends Journey {
         assertEquals(android.content.Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:" + com.talririo.base.RemoteConfig.getEmailSupport(), mail.getDataString());
     }
+
+    /** S28: the network drops on the login screen: the no-internet screen opens, and closes itself when the network is back. */
+    @Test
+    public void offlineScreenComesAndGoesWithTheNetwork() {
+        UserPreference.setLanguage("en");
+        open(com.talririo.ui.activities.splash.SplashActivity.class);
+        next(com.talririo.ui.activities.login.LoginActivity.class);
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        app.sendBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        Activity offline = next(com.talririo.ui.activities.common.NoInternetActivity.class);
+        shadowOf(cm).setActiveNetworkInfo(online);
+        app.sendBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(waitUntil(offline::isFinishing));
+    }
+
+    /** S24: a staff member opens their attendance and chat tabs from the staff home. */
+    @Test
+    public void staffOpensAttendanceAndChatTabs() {
+        HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000141");
+        com.google.android.material.bottomnavigation.BottomNavigationView nav = first(home, com.google.android.material.bottomnavigation.BottomNavigationView.class);
+        nav.setSelectedItemId(nav.getMenu().getItem(1).getItemId());
+        assertTrue(StartJourney2Test.fragment(this, home, app.teldaza.AttendanceFragment.class).getView() != null);
+        nav.setSelectedItemId(nav.getMenu().getItem(3).getItemId());
+        assertTrue(StartJourney2Test.fragment(this, home, app.teldaza.StaffChatListFragment.class).getView() != null);
+    }
 }
