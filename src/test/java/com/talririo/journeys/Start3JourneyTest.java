@@ -151,4 +151,18 @@ public class Start3JourneyTest extends Journey {
         nav.setSelectedItemId(nav.getMenu().getItem(3).getItemId());
         assertTrue(StartJourney2Test.fragment(this, home, app.teldaza.StaffChatListFragment.class).getView() != null);
     }
+
+    /** S19, S21: the business owner's dashboard opens the add-staff intro sheet and the staff reports tab. */
+    @Test
+    public void ownerDashboardShortcuts() {
+        HomeActivity home = PackagesLearningJourneyTest.employerHome(this, "9876540106");
+        app.teldaza.EmployerHomeFragment dash = StartJourney2Test.fragment(this, home, app.teldaza.EmployerHomeFragment.class);
+        app.databinding.ProfileBinding3 b = androidx.databinding.DataBindingUtil.getBinding(dash.requireView());
+        b.primaryButton.performClick(); // "manage staff": the intro sheet
+        StartJourney2Test.fragment(this, home, app.onboarding.EmployerOnboardingSheet.class);
+        b.fourthCard.performClick(); // attendance shortcut: the staff reports tab
+        idle();
+        assertEquals(2, first(home, androidx.viewpager.widget.ViewPager.class).getCurrentItem());
+        assertTrue(StartJourney2Test.fragment(this, home, app.teldaza.StaffReportsFragment.class).getView() != null);
+    }
 }
