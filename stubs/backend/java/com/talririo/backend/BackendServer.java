@@ -74,7 +74,7 @@ public class BackendServer {
         route("GET", "/api/v1/users/user_boot/list_user_roles_using_marketplace_token/", this::listRoles);
         route("POST", "/api/v1/users/user_boot/switch_user_token_by_marketplace_token/", this::switchRole);
         route("POST", "/api/v1/users/user_boot/user_logout/", this::logout);
-        route("GET", "/api/auth/logout", this::logout); // the marketplace side: app_instance_id as a query parameter
+        route("GET", "/api/auth/logout", this::logout); // the marketplace sign-out (app_instance_id as a query)
         route("POST", "/api/v2/employee/manager/add_staff_sme/", this::addStaff);
         route("PATCH", "/api/v1/employee/sme_employee/{employee_id}/update_employee_request/", this::answerInvitation);
         route("PATCH", "/api/v1/employee/sme_employee/{employee_id}/update_employee_request_marketplace_token/", this::answerInvitation);
@@ -92,6 +92,9 @@ public class BackendServer {
         route("POST", "/api/jobs", this::postJob);
         route("POST", "/api/search/job_search", this::searchJobs);
         route("GET", "/api/jobs/v2/{job_id}", this::jobDetails);
+        route("PUT", "/api/jobs/v2/{job_id}", this::updateJob);
+        route("POST", "/api/search/company_search", this::searchCompanies);
+        route("POST", "/api/search/recommended_candidates/{job_id}", this::recommendedCandidates);
         route("GET", "/api/search/category", this::categories);
         route("GET", "/api/search/{category}/specialization", this::specializations);
         route("GET", "/api/search/{category}/{specialization}/role", this::roles);
@@ -123,6 +126,11 @@ public class BackendServer {
             route("DELETE", "/api/" + section + "/{id}", r -> sectionSave(r, section, r.path.get("id")));
         }
         route("GET", "/api/user_profile/profile-view", this::profileViewers);
+        route("POST", "/api/feedback", this::appFeedback);
+        route("PATCH", "/api/candidate/covid-vaccination", this::covidStatus);
+        route("POST", "/business/ie/transaction/init", this::kycTransaction);
+        route("PUT", "/api/candidate/equal-status-internal/{user_id}", this::kycStatus);
+        route("GET", "/api/v1/employee/sme_employee/employment_history", this::employmentHistory);
         route("POST", "/api/chat", this::chatMessage);
         // search catalogue, places (the OSM service) and the user's saved places
         route("GET", "/api/search/textsearch", this::textSearch);
@@ -666,7 +674,7 @@ public class BackendServer {
 
     private Reply logout(Req r) {
         if (r.user() == null) return Reply.status(401, "Invalid auth token.");
-        String instance = r.body.has("app_instance_id") ? BackendStore.str(r.body, "app_instance_id") : r.query("app_instance_id");
+        String instance = BackendStore.str(r.body, "app_instance_id") != null ? BackendStore.str(r.body, "app_instance_id") : r.query("app_instance_id");
         synchronized (store) {
             store.fcm.values().removeIf(f -> r.userId().equals(BackendStore.str(f, "user_id"))
                     && (instance == null || instance.equals(BackendStore.str(f, "app_instance_id"))));
@@ -875,6 +883,68 @@ public class BackendServer {
         return job == null ? Reply.code("404", "Job not found") : Reply.ok(job);
     }
 
+    /** The recruiter edits a posted job (JobPostRequest): the fields sent replace the stored ones; only the job's employer may. */
+    private Reply updateJob(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject job = store.jobs.get(r.path.get("job_id"));
+            if (job == null) return Reply.code("404", "Job not found");
+            if (!r.userId().equals(str(job, "employer_id"))) return Reply.status(403, "Not your job");
+            for (Map.Entry<String, JsonElement> f : r.body.entrySet()) {
+                if (!f.getKey().equals("id") && !f.getKey().equals("employer_id") && !f.getKey().equals("state")) job.add(f.getKey(), f.getValue());
+            }
+            return Reply.ok(job);
+        }
+    }
+
+    /** Candidates for the employer's job: job seekers whose preferred job types include the job's category and who
+     * have not applied to it yet (CandidateListResponseModel rows), paged by page_no (from 0) and page_size. */
+    private Reply recommendedCandidates(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonArray out = new JsonArray();
+        synchronized (store) {
+            JsonObject job = store.jobs.get(r.path.get("job_id"));
+            if (job == null) return Reply.code("404", "Job not found");
+            if (!r.userId().equals(str(job, "employer_id"))) return Reply.status(403, "Not your job");
+            String category = job.has("category") && job.get("category").isJsonObject() ? str(job.getAsJsonObject("category"), "key") : null;
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject u : store.users.values()) {
+                if (!"EMPLOYEE".equals(str(u, "roles")) || !u.has("preferred_job_type") || !u.get("preferred_job_type").isJsonArray()) continue;
+                boolean wants = false;
+                for (JsonElement p : u.getAsJsonArray("preferred_job_type")) {
+                    JsonElement c = p.isJsonObject() ? p.getAsJsonObject().get("category") : null;
+                    if (category != null && c != null && c.isJsonObject() && category.equals(str(c.getAsJsonObject(), "key"))) wants = true;
+                }
+                boolean applied = store.where(store.applications, "candidate_id", str(u, "id")).stream().anyMatch(a -> str(job, "id").equals(str(a, "job_id")));
+                if (wants && !applied) found.add(u);
+            }
+            int size = r.query("page_size") == null ? 20 : Integer.parseInt(r.query("page_size"));
+            int from = (r.query("page_no") == null ? 0 : Integer.parseInt(r.query("page_no"))) * size;
+            for (JsonObject u : found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()))) {
+                JsonObject c = new JsonObject();
+                c.add("id", u.get("id"));
+                c.add("name", u.get("name"));
+                c.add("profile_pic_url", u.get("profile_pic_url"));
+                c.add("address", u.get("address"));
+                c.add("skills", u.has("skills") ? u.get("skills") : new JsonArray());
+                out.add(c);
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    /** Company pages whose name holds the typed text (all of them for no text), by name. */
+    private Reply searchCompanies(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        String text = str(r.body, "text") == null ? "" : str(r.body, "text").trim().toLowerCase();
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject c : store.companies.values()) if (str(c, "popular_name").toLowerCase().contains(text)) found.add(c);
+        }
+        found.sort(java.util.Comparator.comparing(c -> str(c, "popular_name")));
+        return Reply.ok(new Gson().toJsonTree(found));
+    }
+
     private JsonObject withBookmark(JsonObject job, String userId) {
         JsonObject copy = job.deepCopy();
         copy.addProperty("is_bookmarked", userId != null && store.bookmarks.contains(userId + "/" + BackendStore.str(job, "id")));
@@ -1067,6 +1137,7 @@ public class BackendServer {
         if (!v.has("is_fresher")) v.addProperty("is_fresher", -1); // not chosen yet (onboarding reads it unboxed)
         if (!v.has("skills")) v.add("skills", new JsonArray()); // a profile without skills answers an empty list
         if (!v.has("preferred_job_type")) v.add("preferred_job_type", new JsonArray()); // likewise without job preferences
+        v.addProperty("profile_percentage", profilePercentage(user));
         long now = System.currentTimeMillis(), day = 24L * 3600 * 1000;
         int views = 0, views30 = 0, views90 = 0;
         for (JsonObject pv : store.where(store.profileViews, "candidate_id", id)) {
@@ -1097,6 +1168,19 @@ public class BackendServer {
         return v;
     }
 
+    /** How complete a candidate's profile is: the share of its parts filled in (basics, photo, skills, languages, job
+     * preferences, education, and experience unless a fresher), in percent (guess: parts weigh the same). */
+    private int profilePercentage(JsonObject u) {
+        java.util.function.Predicate<String> listed = k -> u.has(k) && u.get(k).isJsonArray() && u.getAsJsonArray(k).size() > 0;
+        java.util.function.Predicate<String> section = k -> store.where(store.profileSections, "user_id", str(u, "id")).stream().anyMatch(s -> k.equals(str(s, "section")));
+        boolean[] parts = {str(u, "name") != null, str(u, "gender") != null, str(u, "dob") != null, str(u, "profile_pic_url") != null,
+                listed.test("skills"), listed.test("languages"), listed.test("preferred_job_type"), section.test("education"),
+                section.test("experience") || "1".equals(str(u, "is_fresher"))};
+        int filled = 0;
+        for (boolean p : parts) if (p) filled++;
+        return filled * 100 / parts.length;
+    }
+
     private Reply candidate(Req r, boolean update) {
         if (r.user() == null) return Reply.status(401, "Invalid auth token.");
         synchronized (store) {
@@ -1112,6 +1196,74 @@ public class BackendServer {
             }
             return Reply.ok(candidateView(user, r.query("job_id")));
         }
+    }
+
+    /** The candidate's COVID vaccination status, kept on the profile. */
+    private Reply covidStatus(Req r) {
+        JsonObject user = r.user();
+        if (user == null) return Reply.status(401, "Invalid auth token.");
+        String status = str(r.body, "covid_vaccination_status");
+        if (status == null || status.isEmpty()) return Reply.code("400", "Choose a vaccination status");
+        JsonObject out = new JsonObject();
+        synchronized (store) { user.addProperty("covid_vaccination_status", status); }
+        out.addProperty("covid_vaccination_status", status);
+        return Reply.ok(out);
+    }
+
+    /** The KYC gateway opens an identity-check transaction for the documents asked (keys) and hands back its session token. */
+    private Reply kycTransaction(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        if (str(r.body, "idempotency_id") == null || str(r.body, "gateway_instance_id") == null
+                || !r.body.has("keys") || r.body.getAsJsonArray("keys").size() == 0) return Reply.code("INVALID_REQUEST", "Transaction details missing");
+        JsonObject t = r.body.deepCopy();
+        t.addProperty("user_id", r.userId());
+        t.addProperty("token", UUID.randomUUID().toString());
+        synchronized (store) { store.insert(store.kycTransactions, t); }
+        JsonObject out = new JsonObject();
+        out.addProperty("code", "SUCCESS");
+        out.add("token", t.get("token"));
+        return new Reply(200, out);
+    }
+
+    /** The candidate's identity-check state (equal_status, equal_verified) as the app reports it; only after a transaction was opened. */
+    private Reply kycStatus(Req r) {
+        JsonObject user = r.user();
+        if (user == null || !r.userId().equals(r.path.get("user_id"))) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            if (!"INITIAL".equals(str(r.body, "equal_status")) && store.where(store.kycTransactions, "user_id", r.userId()).isEmpty()) {
+                return Reply.code("400", "No identity check started");
+            }
+            user.add("equal_status", r.body.get("equal_status"));
+            user.add("equal_verified", r.body.get("equal_verified"));
+        }
+        JsonObject out = new JsonObject();
+        out.add("equal_status", r.body.get("equal_status"));
+        out.add("equal_verified", r.body.get("equal_verified"));
+        return Reply.ok(out);
+    }
+
+    /** The user's rating of the app (1-5) and their words. */
+    private Reply appFeedback(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        int rating = r.body.has("rating") ? r.body.get("rating").getAsInt() : 0;
+        if (rating < 1 || rating > 5) return Reply.code("400", "Rating must be 1 to 5");
+        JsonObject f = r.body.deepCopy();
+        f.addProperty("user_id", r.userId());
+        synchronized (store) { return Reply.ok(store.insert(store.feedback, f)); }
+    }
+
+    /** The businesses the user has worked in as staff (invitations not accepted are left out), newest first. */
+    private Reply employmentHistory(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonArray out = new JsonArray();
+        synchronized (store) {
+            List<JsonObject> roles = store.rolesOf(r.userId(), null, "BUSINESS_STAFF");
+            java.util.Collections.reverse(roles);
+            for (JsonObject role : roles) {
+                if (!"PENDING".equals(str(role, "status")) && !"REJECTED".equals(str(role, "status"))) out.add(staffView(role.getAsJsonObject("employee")));
+            }
+        }
+        return Reply.ok(out);
     }
 
     /** RecruiterResponse: the recruiter's fields live on the user; only the recruiter changes their own. */
@@ -1231,13 +1383,26 @@ public class BackendServer {
                 a = store.insert(store.applications, n);
             }
             if (!r.userId().equals(str(a, "employer_id"))) return Reply.status(403, "Not allowed");
+            int used = 0;
+            if (!a.has("is_unlocked")) { // an unlock costs one credit the employer bought
+                if (store.credits(r.userId()) < 1) {
+                    Reply refused = Reply.code("419", "You have no credits left; buy a plan to unlock candidates");
+                    ((JsonObject) refused.body).addProperty("error_type", "INSUFFICIENT_CREDITS");
+                    return refused;
+                }
+                used = 1;
+                a.addProperty("credits_used", 1);
+            }
             a.addProperty("is_unlocked", true);
             a.addProperty("unlocked_at", System.currentTimeMillis());
+            if (a.has("chat_id")) store.chatHeader(a);
             JsonObject out = new JsonObject();
             out.addProperty("is_unlock", true);
             out.add("job_application_id", a.get("id"));
             out.add("header_group_id", a.get("job_id"));
-            out.addProperty("credits_used", 0);
+            out.add("chat_id", a.get("chat_id"));
+            out.addProperty("credits_used", used);
+            out.addProperty("available_credit", store.credits(r.userId()));
             out.add("phone_number", candidate.get("mobile_no"));
             return Reply.ok(out);
         }
@@ -1537,6 +1702,7 @@ public class BackendServer {
             v.add("designation", d);
         }
         if (!v.has("name") && user.has("name")) v.add("name", user.get("name"));
+        if (e.has("gender") && !user.has("gender") && v.has("user")) v.getAsJsonObject("user").add("gender", e.get("gender")); // the gender given when adding staff; the app reads it from the user
         v.add("mobile", user.get("mobile_no"));
         JsonElement payroll = last(store.where(store.payrollConfigs, "employee_id", str(e, "id")));
         if (payroll.isJsonObject()) v.add("payout_type", payroll.getAsJsonObject().get("payout_type"));
@@ -1727,7 +1893,7 @@ public class BackendServer {
         String[][] rows = "BUSINESS_STAFF".equals(role) // a staff member's own services (rows are a guess from the hub's keys)
                 ? new String[][]{{"MY_SALARY", "My salary"}, {"MY_BONUS_DEDUCTION_HISTORY", "Bonus and deductions"}, {"DOWNLOAD_PAYSLIP", "Download payslips"},
                 {"DOCUMENT", "Document locker"}, {"LANGUAGE", "Language"}, {"HELP", "Help and support"}, {"LOGOUT", "Log out"}}
-                : new String[][]{{"LANGUAGE", "Language"}, {"MY_POSTED_JOBS", "My posted jobs"}, {"LEAVE_CALENDAR", "Leave calendar"},
+                : new String[][]{{"LANGUAGE", "Language"}, {"MY_POSTED_JOBS", "My posted jobs"}, {"TAX_DETAILS", "Billing details"}, {"LEAVE_CALENDAR", "Leave calendar"},
                 {"REFER_EARN", "Refer and earn"}, {"HELP", "Help and support"}, {"LOGOUT", "Log out"}};
         for (String[] row : rows) {
             JsonObject o = new JsonObject();
@@ -1818,7 +1984,7 @@ public class BackendServer {
         return Reply.ok(c);
     }
 
-    private static String utcNow() {
+    static String utcNow() {
         return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(LocalDateTime.now(java.time.ZoneOffset.UTC));
     }
 
@@ -3156,6 +3322,7 @@ public class BackendServer {
 
     private Reply handle(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod();
+        if (ex.getRequestHeaders().containsKey("X-HTTP-Method-Override")) method = ex.getRequestHeaders().getFirst("X-HTTP-Method-Override"); // PATCH from tests' HttpURLConnection
         String path = ex.getRequestURI().getPath();
         for (Route route : routes) {
             Matcher m = route.pattern.matcher(path);
