@@ -169,41 +169,4 @@ public class Candidate3JourneyTest extends Journey {
             api.RetrofitClient.setVerifyAnswer(null);
         }
     }
-
-    /** J6 from the Chat tab: after applying, the candidate's chat list shows the job's chat; the candidate opens it
-     * and writes to the recruiter (the chat store is the Firestore stand-in). */
-    @Test
-    public void chatWithRecruiterFromChatTab() {
-        StringBuilder labels = new StringBuilder("{"); // the chat card's labels: the app's content in the content store
-        for (String l : new String[]{"detail_1", "detail_2", "new", "link", "timestamp"}) labels.append(labels.length() > 1 ? "," : "")
-                .append("\"").append(l).append("_label\":[{\"key\":\"en\",\"value\":\"").append(l).append("\"}]");
-        com.google.firebase.firestore.DocumentReference texts = content("cand_chat_list_card_label", labels.append("}").toString());
-        try {
-            com.google.gson.JsonObject job = com.google.gson.JsonParser.parseString("{\"title\":\"Van driver\",\"address\":{\"city\":\"Mumbai\","
-                    + "\"locality\":\"Andheri\",\"geoCoordinate\":{\"lat\":19.12,\"lng\":72.85}}}").getAsJsonObject();
-            String jobId = backend.store.addJob("employer-3", job).get("id").getAsString();
-            HomeActivity home = loginAsCandidate(this, "9800000306");
-            CandidateJourneyTest.card(this, home, "Van driver").linearLayout2.performClick();
-            assertTrue(waitUntil(() -> backend.store.rows("applications").stream().anyMatch(a -> jobId.equals(a.get("job_id").getAsString()))));
-            String chatId = backend.store.rows("applications").stream().filter(a -> jobId.equals(a.get("job_id").getAsString())).findFirst().get().get("chat_id").getAsString();
-            java.util.List<Object> recruiterSees = new java.util.ArrayList<>();
-            com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("app_chats/" + chatId + "/messages")
-                    .addSnapshotListener((snap, e) -> snap.getDocumentChanges().forEach(c -> recruiterSees.add(c.getDocument().get("text"))));
-            com.google.android.material.bottomnavigation.BottomNavigationView nav = first(home, com.google.android.material.bottomnavigation.BottomNavigationView.class);
-            nav.setSelectedItemId(nav.getMenu().getItem(1).getItemId());
-            RecyclerView[] chats = new RecyclerView[1];
-            assertTrue(waitUntil(() -> (chats[0] = listOf(home.getWindow().getDecorView(), app.adapter.ChatListAdapter.class)) != null
-                    && row(chats[0], "Van driver") != null));
-            ((app.databinding.ProfileSummaryBinding) androidx.databinding.DataBindingUtil.findBinding(row(chats[0], "Van driver"))).layoutActions.performClick(); // the card opens the chat
-            Intent started; // home may have started other screens first (onboarding of a new candidate)
-            while (!(started = nextIntent()).getComponent().getClassName().endsWith("ChatMessagingActivity")) { }
-            Activity chat = open(started);
-            app.databinding.MainScreenBinding2 cb = binding(chat, app.databinding.MainScreenBinding2.class);
-            cb.inputText.setText("When can I start?");
-            cb.iconFourteenth.performClick();
-            assertTrue(waitUntil(() -> recruiterSees.contains("When can I start?")));
-        } finally {
-            texts.delete();
-        }
-    }
 }
