@@ -50,7 +50,10 @@ public class BindingLayoutsTest {
 
     @Test
     public void everyMappedLayoutInflatesIntoItsBindingWithItsViewsFound() throws Exception {
-        Context ctx = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        // an activity's context: layouts that host fragments (a player, a navigation host) inflate only in one
+        new app.localization.AppPreferences.Builder().setContext(RuntimeEnvironment.getApplication()).setLogLevel(0)
+                .setPackageName(RuntimeEnvironment.getApplication().getPackageName()).setDebug(true).build(); // as the app's start does
+        Context ctx = new ContextThemeWrapper(org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).create().get(), R.style.AppTheme);
         boolean viaMapper = loads("androidx.databinding.DataBinderMapperImpl");
         List<String> failures = new ArrayList<>();
         List<String> needMapper = new ArrayList<>();

@@ -181,4 +181,20 @@ public class Packages3JourneyTest extends Journey {
         String token = com.talririo.data.prefs.UserPreference.getUserToken();
         assertTrue(waitUntil(() -> StaffSelfServiceJourneyTest.call(this, "GET", "/api/learn/blogs/blog-first-day", token, null).get("is_liked").getAsBoolean()));
     }
+
+    /** Rule under P3: the corporate form needs a staff count and an attendance feature; until then nothing is sent. */
+    @Test
+    public void corporateFormNeedsAStaffCountAndAFeature() {
+        PayrollShiftsJourneyTest.employerHome(this, "9876541307");
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putString("PLAN_NAME", "CORPORATE");
+        StaffPackagesContactFormActivity form = open(StaffPackagesContactFormActivity.Companion.createIntent(app, "CORPORATE", extras));
+        app.databinding.JobPreferencesBinding b = binding(form, app.databinding.JobPreferencesBinding.class);
+        b.salaryMaxInput.setText("eighty");
+        b.saveButton.performClick();
+        idle();
+        assertEquals("Enter valid number input!", String.valueOf(b.educationLayout.getError()));
+        assertEquals("Please choose any attendance feature..!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.store.rows("hrmsForms").stream().noneMatch(f -> "+919876541307".equals(f.get("phone").getAsString())));
+    }
 }
