@@ -92,7 +92,7 @@ public class Recruiter3JourneyTest extends Journey {
         assertTrue(waitUntil(() -> "Billing at the counter".equals(String.valueOf(form.editZip.getText()))));
         form.editZip.setText("Billing and stock at the counter");
         form.headerSection.actionButton.performClick(); // Save
-        assertTrue(waitUntil(() -> job.toString().contains("Billing and stock at the counter")));
+        assertTrue(waitUntil(() -> backend.store.rows("jobs").stream().anyMatch(j -> j.toString().contains("Billing and stock at the counter"))));
     }
 
     /** The ATS row of the applicant (the first row of the list). */
@@ -193,8 +193,9 @@ public class Recruiter3JourneyTest extends Journey {
         form.editText1.setText("Shop 4, Andheri East");
         form.editText2.setText("accounts@acmetraders.in");
         form.buttonSubmit.performClick();
-        JsonObject me = backend.store.userByMobile("9822300105");
-        assertTrue(waitUntil(() -> me.toString().contains("27ABCDE1234F1Z5") && me.toString().contains("Maharashtra")));
+        String me = backend.store.userByMobile("9822300105").get("id").getAsString(); // the stored copy, read under the store's lock
+        assertTrue(waitUntil(() -> backend.store.rows("users").stream().anyMatch(u -> me.equals(u.get("id").getAsString())
+                && u.toString().contains("27ABCDE1234F1Z5") && u.toString().contains("Maharashtra"))));
     }
 
     /** R10: profile -> personal info -> edit -> a new e-mail -> Verify -> the OTP mailed to it -> the e-mail is changed. */
