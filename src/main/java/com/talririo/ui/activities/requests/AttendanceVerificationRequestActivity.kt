@@ -299,7 +299,7 @@ class AttendanceVerificationRequestActivity : BaseActivity<PickerSearchBinding>(
         val newInstance = CustomAlertDialog.newInstance(bundle)
         newInstance.showDialogSafely(supportFragmentManager, CustomAlertDialog::class.java.simpleName)
         newInstance.setListener(object : SheetActionListener {
-            override fun onSheetAction(ACTION: String) {
+            override fun onPositiveAction(ACTION: String) {
                 onBackPressed()
             }
 
@@ -425,7 +425,7 @@ class AttendanceVerificationRequestActivity : BaseActivity<PickerSearchBinding>(
         val newInstance = CustomAlertDialog.newInstance(bundle)
         newInstance.showDialogSafely(supportFragmentManager, CustomAlertDialog::class.java.simpleName)
         newInstance.setListener(object : SheetActionListener {
-            override fun onSheetAction(ACTION: String) {
+            override fun onPositiveAction(ACTION: String) {
                 if (isInternetAvailable) {
                     if (adapter.selectedIds.isNotEmpty()) {
                         showLoadingDialog(getLocalizedString("message_accepting_verification"), false)
@@ -458,7 +458,7 @@ class AttendanceVerificationRequestActivity : BaseActivity<PickerSearchBinding>(
         val newInstance = CustomAlertDialog.newInstance(bundle)
         newInstance.showDialogSafely(supportFragmentManager, CustomAlertDialog::class.java.simpleName)
         newInstance.setListener(object : SheetActionListener {
-            override fun onSheetAction(ACTION: String) {
+            override fun onPositiveAction(ACTION: String) {
                 if (isInternetAvailable) {
                     if (adapter.selectedIds.isNotEmpty()) {
                         showLoadingDialog(getLocalizedString("message_rejecting_verification"), false)
