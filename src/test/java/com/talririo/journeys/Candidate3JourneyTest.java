@@ -23,26 +23,12 @@ import org.junit.Test;
 /** Jobs J10, J12-J15: pending profile actions, employment history, COVID status, KYC, feedback. */
 public class Candidate3JourneyTest extends Journey {
 
-    /** Home -> the Account tab (bottom navigation). */
-    app.databinding.ShimmerListBinding7 accountTab(HomeActivity home) {
-        first(home, com.google.android.material.bottomnavigation.BottomNavigationView.class).setSelectedItemId(R.id.candidate_profile);
-        idle();
-        return binding(home, app.databinding.ShimmerListBinding7.class);
-    }
-
-    /** The started screen finished with a result; the caller gets it as the app would hand it back. */
-    void returnResult(Activity caller, Intent started, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        idle();
-    }
-
     /** J10: a new candidate's profile misses details; the completion card opens the pending actions, where a job
      * category preference is picked (a category, then one of its specializations) and saved to the profile. */
     @Test
     public void pendingActionsSaveCategoryPreference() {
         HomeActivity home = loginAsCandidate(this, "9800000301");
-        app.databinding.ShimmerListBinding7 account = accountTab(home);
+        app.databinding.ShimmerListBinding7 account = CandidateJourney2Test.accountTab(this, home);
         assertTrue(waitUntil(() -> account.footerView.percentText.getText().toString().endsWith("%"))); // missing details counted
         account.card2.performClick();
         Activity pending = next(com.talririo.ui.activities.profile.PendingActionsActivity.class);

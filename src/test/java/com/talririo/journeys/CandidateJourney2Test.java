@@ -44,13 +44,6 @@ public class CandidateJourney2Test extends Journey {
         return null;
     }
 
-    /** The screen finished with a result; the caller gets it as the app would hand it back. */
-    void returnResult(Activity caller, Intent started, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        idle();
-    }
-
     @Test
     public void searchJobsByKeywordThenByCategory() {
         postJob("Bike rider for parcels", "DELIVERY");
@@ -90,9 +83,9 @@ public class CandidateJourney2Test extends Journey {
     }
 
     /** Home -> the Account tab (bottom navigation). */
-    app.databinding.ShimmerListBinding7 accountTab(HomeActivity home) {
-        first(home, com.google.android.material.bottomnavigation.BottomNavigationView.class).setSelectedItemId(R.id.candidate_profile);
-        idle();
+    static app.databinding.ShimmerListBinding7 accountTab(Journey j, HomeActivity home) {
+        j.first(home, com.google.android.material.bottomnavigation.BottomNavigationView.class).setSelectedItemId(R.id.candidate_profile);
+        j.idle();
         return binding(home, app.databinding.ShimmerListBinding7.class);
     }
 
@@ -102,7 +95,7 @@ public class CandidateJourney2Test extends Journey {
         HomeActivity home = loginAsCandidate(this, "9800000022");
         CandidateJourneyTest.card(this, home, "Warehouse packer").linearLayout2.performClick();
         assertTrue(waitUntil(() -> backend.store.rows("applications").size() > 0));
-        app.databinding.ShimmerListBinding7 account = accountTab(home);
+        app.databinding.ShimmerListBinding7 account = accountTab(this, home);
         account.card4.performClick();
         com.talririo.ui.activities.profile.AtsActivity ats = next(com.talririo.ui.activities.profile.AtsActivity.class);
         RecyclerView jobs = listOf(ats.getWindow().getDecorView(), app.places.JobCardAdapter.class);
@@ -121,7 +114,7 @@ public class CandidateJourney2Test extends Journey {
         binding(next(com.talririo.ui.activities.login.RoleSelectionActivity.class), app.databinding.DashboardBindingBase.class).buttonOne.performClick();
         next(com.talririo.ui.activities.onboarding.OnboardingActivity.class);
         home[0] = open(new Intent(app, HomeActivity.class));
-        app.databinding.ShimmerListBinding7 account = accountTab(home[0]);
+        app.databinding.ShimmerListBinding7 account = accountTab(this, home[0]);
         assertTrue(waitUntil(() -> name.contentEquals(account.stateView.nameText.getText()))); // fetched and cached
         return account;
     }

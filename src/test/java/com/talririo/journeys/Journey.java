@@ -100,6 +100,13 @@ public abstract class Journey {
         return false;
     }
 
+    /** The started screen finished with a result; the caller gets it as the app would hand it back. */
+    protected void returnResult(Activity caller, Intent started, Activity finished) {
+        if (!finished.isFinishing()) throw new AssertionError(finished.getClass().getSimpleName() + " did not finish");
+        shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idle();
+    }
+
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
