@@ -27,7 +27,9 @@ public class StaffManagementJourneyTest extends Journey {
     static Intent employerSignup(Journey j, String mobile) {
         j.logInFromStart(mobile);
         binding(j.next(RoleSelectionActivity.class), DashboardBindingBase.class).buttonTwo.performClick();
-        AbstractFormBinding2 form = binding(j.next(OnboardingActivity.class), AbstractFormBinding2.class);
+        OnboardingActivity onboarding = j.next(OnboardingActivity.class);
+        j.waitUntil(() -> onboarding.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getView() != null)); // the form's fragment
+        AbstractFormBinding2 form = binding(onboarding, AbstractFormBinding2.class);
         form.editDescription.setText("Asha Rao");
         form.editNote.setText("asha@example.com");
         form.editStartTime.setText("Rao Textiles");
