@@ -139,12 +139,7 @@ public class Candidate3JourneyTest extends Journey {
     public void identityCheckFromHomeCard() {
         api.RetrofitClient.setVerifyAnswer(new model.GatewayResponse("SUCCESS", "Verified", "txn-1", "c-1"));
         try {
-            logInFromStart("9800000305");
-            binding(next(com.talririo.ui.activities.login.RoleSelectionActivity.class), app.databinding.DashboardBindingBase.class).buttonOne.performClick();
-            next(com.talririo.ui.activities.onboarding.OnboardingActivity.class);
-            // a candidate who finished signup (else home sends them back to onboarding while the test goes on)
-            StaffSelfServiceJourneyTest.call(this, "PUT", "/api/user_profile", UserPreference.getUserToken(), "{\"name\":\"Asha\",\"is_onboarding_completed\":true}");
-            HomeActivity home = open(new android.content.Intent(app, HomeActivity.class));
+            HomeActivity home = loginAsCandidate(this, "9800000305");
             app.databinding.ActivityPackageBinding homeTab = binding(home, app.databinding.ActivityPackageBinding.class);
             assertTrue(waitUntil(() -> homeTab.cardViewSecond.getVisibility() == android.view.View.VISIBLE));
             homeTab.cardViewSecond.performClick();

@@ -113,6 +113,7 @@ public class CandidateJourney2Test extends Journey {
         user.addProperty("dob", "05-14-1995");
         binding(next(com.talririo.ui.activities.login.RoleSelectionActivity.class), app.databinding.DashboardBindingBase.class).buttonOne.performClick();
         next(com.talririo.ui.activities.onboarding.OnboardingActivity.class);
+        StaffSelfServiceJourneyTest.call(this, "PUT", "/api/user_profile", com.talririo.data.prefs.UserPreference.getUserToken(), "{\"is_onboarding_completed\":true}"); // signup finished
         home[0] = open(new Intent(app, HomeActivity.class));
         app.databinding.ShimmerListBinding7 account = accountTab(this, home[0]);
         assertTrue(waitUntil(() -> name.contentEquals(account.stateView.nameText.getText()))); // fetched and cached

@@ -34,6 +34,8 @@ public class CandidateJourneyTest extends Journey {
         Activity roles = j.next(RoleSelectionActivity.class);
         binding(roles, app.databinding.DashboardBindingBase.class).buttonOne.performClick();
         j.next(OnboardingActivity.class);
+        // signup finished (else home sends the candidate back to onboarding while the test goes on)
+        StaffSelfServiceJourneyTest.call(j, "PUT", "/api/user_profile", com.talririo.data.prefs.UserPreference.getUserToken(), "{\"name\":\"Asha\",\"is_onboarding_completed\":true}");
         return j.open(new Intent(j.app, HomeActivity.class));
     }
 

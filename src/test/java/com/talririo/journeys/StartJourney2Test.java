@@ -160,7 +160,6 @@ public class StartJourney2Test extends Journey {
         com.talririo.ui.activities.home.HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, "9876530104");
         JsonObject user = backend.store.user(com.talririo.data.prefs.UserPreference.getUserId());
         user.addProperty("is_new", false); // signed up earlier
-        user.addProperty("is_onboarding_completed", true);
         backend.store.addBusinessRole(com.talririo.data.prefs.UserPreference.getUserId(), "BUSINESS_OWNER", "ACTIVE", "Asha Tailors");
         openAccountRow(this, home, "SWITCH_TO_BUSINESS");
         FragmentActivity businesses = next(com.talririo.ui.activities.business.BusinessListActivity.class);
@@ -201,6 +200,7 @@ public class StartJourney2Test extends Journey {
         binding(next(RoleSelectionActivity.class), DashboardBindingBase.class).buttonOne.performClick();
         next(OnboardingActivity.class);
         StaffSelfServiceJourneyTest.employerAddsStaff(this, "8876530106", "9876530106", "Asha");
+        StaffSelfServiceJourneyTest.call(this, "PUT", "/api/user_profile", com.talririo.data.prefs.UserPreference.getUserToken(), "{\"name\":\"Asha\",\"is_onboarding_completed\":true}"); // signup finished
         com.talririo.ui.activities.home.HomeActivity home = open(new android.content.Intent(app, com.talririo.ui.activities.home.HomeActivity.class));
         app.teldaza.StaffInvitationFragment invites = fragment(this, home, app.teldaza.StaffInvitationFragment.class);
         androidx.recyclerview.widget.RecyclerView list = CandidateJourneyTest.listOf(invites.requireView(), adapters.StaffInvitationAdapter.class);
