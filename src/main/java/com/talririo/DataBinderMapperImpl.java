@@ -3004,7 +3004,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 323: {
         if ("layout/fragment_candidate_education_onboarding_0".equals(tag)) {
-          return new databinding.FragmentCandidateEducationOnboardingBindingImpl(bindingComponent, view);
+          return new app.databinding.EducationBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_candidate_education_onboarding is invalid. Received: " + tag);
       }
@@ -3028,7 +3028,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 327: {
         if ("layout/fragment_candidate_skills_onboarding_0".equals(tag)) {
-          return new databinding.FragmentCandidateSkillsOnboardingBindingImpl(bindingComponent, view);
+          return new app.databinding.ProfileLoaderBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_candidate_skills_onboarding is invalid. Received: " + tag);
       }
@@ -3159,7 +3159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 348: {
         if ("layout/fragment_job_preference_onboarding_0".equals(tag)) {
-          return new databinding.FragmentJobPreferenceOnboardingBindingImpl(bindingComponent, view);
+          return new app.databinding.SalaryRangeBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_job_preference_onboarding is invalid. Received: " + tag);
       }

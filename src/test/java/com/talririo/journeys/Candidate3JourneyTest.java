@@ -37,20 +37,25 @@ public class Candidate3JourneyTest extends Journey {
         preferenceRow.performClick();
         Intent started = nextIntent();
         Activity pick = open(started);
+        String specialization = pickCategory(this, pick);
+        returnResult(pending, started, pick);
+        assertTrue(waitUntil(() -> String.valueOf(backend.store.userByMobile("9800000301").get("preferred_job_type")).contains(specialization)));
+    }
+
+    /** On the category picker: the first category's first specialization, saved; returns the specialization. */
+    static String pickCategory(Journey j, Activity pick) {
         RecyclerView categories = listOf(pick.getWindow().getDecorView(), app.jobs.unlock.CategoryMultiSelectAdapter.class);
-        assertTrue(waitUntil(() -> categories.getAdapter().getItemCount() > 0));
+        assertTrue(j.waitUntil(() -> categories.getAdapter().getItemCount() > 0));
         row(categories, "-"); // lays the rows out
         app.databinding.CategoryBinding first = androidx.databinding.DataBindingUtil.findBinding(categories.getChildAt(0));
         first.layoutRight.performClick(); // the first category opens with its specializations
-        assertTrue(waitUntil(() -> row(categories, "-") == null
+        assertTrue(j.waitUntil(() -> row(categories, "-") == null
                 && ((app.databinding.CategoryBinding) androidx.databinding.DataBindingUtil.findBinding(categories.getChildAt(0))).chipGroup.getChildCount() > 0));
         com.google.android.material.chip.Chip chip = (com.google.android.material.chip.Chip) ((app.databinding.CategoryBinding)
                 androidx.databinding.DataBindingUtil.findBinding(categories.getChildAt(0))).chipGroup.getChildAt(0);
         chip.setChecked(true);
-        String specialization = chip.getText().toString();
         binding(pick, app.databinding.ToolbarFrameBinding.class).titleText.performClick();
-        returnResult(pending, started, pick);
-        assertTrue(waitUntil(() -> String.valueOf(backend.store.userByMobile("9800000301").get("preferred_job_type")).contains(specialization)));
+        return chip.getText().toString();
     }
 
     /** J12: a candidate who worked as staff in a business opens the employment history from the Account menu. */

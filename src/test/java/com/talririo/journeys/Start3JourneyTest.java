@@ -63,20 +63,67 @@ public class Start3JourneyTest extends Journey {
     @Test
     public void newCandidateChoosesFresherAndQualification() {
         androidx.fragment.app.FragmentActivity onboarding = StartJourney2Test.basicInfo(this, "9876540102", "ravi@mail.test");
+        fresher(this, onboarding);
+        JsonObject user = backend.store.user(UserPreference.getUserId());
+        assertEquals(1, user.get("is_fresher").getAsInt());
+        assertEquals("12TH_PASS", user.get("highest_education").getAsString());
+    }
+
+    /** On the experience step: fresher, 12th pass, next; returns the job-preference step that follows. */
+    static app.databinding.RangeFilterBinding2 fresher(Journey j, androidx.fragment.app.FragmentActivity onboarding) {
         app.databinding.ProfileSettingsBinding status = androidx.databinding.DataBindingUtil.getBinding(
-                StartJourney2Test.fragment(this, onboarding, app.onboarding.ExperienceStatusFragment.class).requireView());
+                StartJourney2Test.fragment(j, onboarding, app.onboarding.ExperienceStatusFragment.class).requireView());
         status.contactLayout.performClick(); // "Fresher"
-        idle();
+        j.idle();
         assertEquals(android.view.View.GONE, status.firstNameLayout.getVisibility()); // a fresher gives no location or experience
         for (int i = 0; i < status.skillsChipGroup.getChildCount(); i++) {
             android.widget.CompoundButton chip = (android.widget.CompoundButton) status.skillsChipGroup.getChildAt(i);
             if ("12TH_PASS".contentEquals(chip.getText())) chip.performClick();
         }
         status.saveButton.performClick();
-        StartJourney2Test.fragment(this, onboarding, app.onboarding.JobPreferenceOnboardingFragment.class);
+        return androidx.databinding.DataBindingUtil.getBinding(
+                StartJourney2Test.fragment(j, onboarding, app.onboarding.JobPreferenceOnboardingFragment.class).requireView());
+    }
+
+    /** The user answers "don't allow" to the location prompts the screen's steps raised (answered in the order asked). */
+    static void denyLocation(androidx.fragment.app.FragmentActivity a, int prompts) {
+        try {
+            java.lang.reflect.Field rcs = androidx.activity.result.ActivityResultRegistry.class.getDeclaredField("mKeyToRc");
+            rcs.setAccessible(true);
+            int rc = ((java.util.Map<String, Integer>) rcs.get(a.getActivityResultRegistry())).get("FragmentManager:RequestPermissions");
+            for (int i = 0; i < prompts; i++) {
+                a.onRequestPermissionsResult(rc, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** S9: a fresher's job preference (a category, a place) is saved and the education step follows. */
+    @Test
+    public void newFresherSavesJobPreference() {
+        androidx.fragment.app.FragmentActivity onboarding = StartJourney2Test.basicInfo(this, "9876540107", "mina@mail.test");
+        app.databinding.RangeFilterBinding2 pref = fresher(this, onboarding);
+        denyLocation(onboarding, 2); // the experience and preference steps each asked
+        pref.minInput.performClick();
+        android.content.Intent started = nextIntent();
+        Activity pick = open(started);
+        String specialization = Candidate3JourneyTest.pickCategory(this, pick);
+        returnResult(onboarding, started, pick);
+        assertEquals("Retail", pref.minInput.getText().toString()); // the chosen category
+        pref.maxInput.performClick();
+        android.content.Intent placesIntent = nextIntent();
+        com.talririo.ui.activities.location.PlacesSearchActivity places = open(placesIntent);
+        app.databinding.AbstractSearchPanelBinding pb = binding(places, app.databinding.AbstractSearchPanelBinding.class);
+        pb.inputField.setText("Andheri");
+        assertTrue(waitUntil(() -> CandidateJourney2Test.row(pb.recyclerView, "Andheri West") != null));
+        CandidateJourney2Test.row(pb.recyclerView, "Andheri West").performClick();
+        returnResult(onboarding, placesIntent, places);
+        pref.applyButton.performClick();
+        StartJourney2Test.fragment(this, onboarding, app.onboarding.EducationOnboardingFragment.class);
         JsonObject user = backend.store.user(UserPreference.getUserId());
-        assertEquals(1, user.get("is_fresher").getAsInt());
-        assertEquals("12TH_PASS", user.get("highest_education").getAsString());
+        assertTrue(String.valueOf(user.get("preferred_job_type")).contains(specialization));
+        assertTrue(String.valueOf(user.get("preferred_job_location")).contains("19."));
     }
 
     /** S16: a returning fresher's home shows how many profile details are missing; tapping the card opens the pending actions. */
