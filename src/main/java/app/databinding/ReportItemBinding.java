@@ -14,7 +14,7 @@ import com.talririo.R;
  * Shows a UserReportsConfigModel: the description goes into valueText and the title into
  * subtitleText. The icon and the download button get no data.
  */
-public class ReportItemBinding extends ItemMyReportsBinding {
+public class ReportItemBinding extends ReportsConfigBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

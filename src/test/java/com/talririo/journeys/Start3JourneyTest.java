@@ -126,6 +126,20 @@ public class Start3JourneyTest extends Journey {
         assertTrue(String.valueOf(user.get("preferred_job_location")).contains("19."));
     }
 
+    /** S19: the owner opens "my reports" from the dashboard; the reports the app's config lists show, grouped under their heading. */
+    @Test
+    public void ownerOpensReportsFromDashboard() {
+        HomeActivity home = PackagesLearningJourneyTest.employerHome(this, "9876540108");
+        app.teldaza.EmployerHomeFragment dash = StartJourney2Test.fragment(this, home, app.teldaza.EmployerHomeFragment.class);
+        ((app.databinding.ProfileBinding3) androidx.databinding.DataBindingUtil.getBinding(dash.requireView())).sixthCard.performClick();
+        Activity reports = next(com.talririo.ui.activities.reports.MyReportsActivity.class);
+        android.widget.ExpandableListView list = binding(reports, app.databinding.ShimmerListBinding2.class).list;
+        assertTrue(waitUntil(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(CandidateJourneyTest.shows(list, "Attendance reports") && CandidateJourneyTest.shows(list, "Attendance summary")); // the heading opens expanded
+    }
+
     /** S16: a returning fresher's home shows how many profile details are missing; tapping the card opens the pending actions. */
     @Test
     public void candidateHomeShowsMissingProfileDetailsAndOpensPendingActions() {

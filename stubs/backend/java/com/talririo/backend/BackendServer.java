@@ -51,6 +51,28 @@ public class BackendServer {
         return running;
     }
 
+    /** The app's config documents the backend's project holds in its content store (Firestore): the owner's reports
+     * list (guess: one attendance heading with the attendance summary under it). */
+    private static void seedAppConfig() {
+        com.google.firebase.firestore.FirebaseFirestore db = com.google.firebase.firestore.FirebaseFirestore.getInstance();
+        db.collection("android_app_config").document("user_reports")
+                .set(java.util.Collections.singletonMap("reports_order", java.util.Arrays.asList("ATTENDANCE_REPORTS", "ATTENDANCE_SUMMARY")));
+        String[][] reports = {{"ATTENDANCE_REPORTS", "true", "Attendance reports", "Staff attendance"},
+                {"ATTENDANCE_SUMMARY", "false", "Attendance summary", "Present, absent and late days per staff member"}};
+        for (String[] r : reports) {
+            Map<String, Object> doc = new HashMap<>();
+            doc.put("key", r[0]);
+            doc.put("showAsHeading", Boolean.parseBoolean(r[1]));
+            doc.put("title", r[2]);
+            doc.put("description", r[3]);
+            doc.put("file_format", "PDF");
+            doc.put("image_url", "");
+            doc.put("report_type", "ATTENDANCE_REPORTS");
+            doc.put("showData", true);
+            db.collection("android_app_config/user_reports/reports_list").document(r[0]).set(doc);
+        }
+    }
+
     public String address() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
@@ -59,6 +81,7 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::dispatch);
         server.createContext("/files/", this::serveFile);
+        seedAppConfig();
 
         // ---- the routing table
         route("POST", "/api/auth/send-otp", this::sendOtp);
