@@ -103,14 +103,16 @@ public class StaffSelfService2Test extends Journey {
         String active = "/api/v2/attendance/attendance_ledger/get_active_attendance_shift/";
         assertTrue(waitUntil(() -> StaffSelfServiceJourneyTest.call(this, "GET", active, UserPreference.getUserSmeToken(), null).get("number_of_times_punched").getAsInt() == 1));
         app.databinding.ContentItemBinding today = DataBindingUtil.findBinding(view(home, "details_button"));
-        assertTrue(waitUntil(() -> { today.detailsButton.performClick(); return startedScreen() != null; }));
+        // the home's own copy of today (which details hands on) shows the clock-in once it has reloaded
+        assertTrue(waitUntil(() -> today.clockInTimeText.getText().toString().matches("\\d\\d:\\d\\d.*")));
+        today.detailsButton.performClick();
         Activity detail = next(com.talririo.ui.activities.attendance.AttendanceActivity.class);
         binding(detail, app.databinding.ServiceDetailsBinding.class).bookButton.performClick();
         Activity adjust = next(com.talririo.ui.activities.attendance.AttendanceAdjustActivity.class);
         app.databinding.FormBinding3 form = binding(adjust, app.databinding.FormBinding3.class);
         assertTrue(form.firstInput.getText().length() > 0); // today's clock-in time
         form.secondInput.performClick();
-        idle();
+        ((FragmentActivity) adjust).getSupportFragmentManager().executePendingTransactions(); // no layout pass: the dial's shapes take ~25 s in Robolectric's Path.op
         com.google.android.material.timepicker.MaterialTimePicker clock = shown((FragmentActivity) adjust, com.google.android.material.timepicker.MaterialTimePicker.class);
         java.lang.reflect.Field dial = clock.getClass().getDeclaredField("time"); // where the dial turns to
         dial.setAccessible(true);
@@ -134,14 +136,8 @@ public class StaffSelfService2Test extends Journey {
 
     /** The logged-in staff member's adjustment requests for one day, as the backend lists them. */
     com.google.gson.JsonArray adjustments(String ledgerId) {
-        try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.address()
-                    + "/api/v1/attendance/regularisation/list_regularisation_request/?attendance_ledger_id=" + ledgerId).openConnection();
-            c.setRequestProperty("Authorization", "Bearer " + UserPreference.getUserSmeToken());
-            return com.google.gson.JsonParser.parseString(new String(c.getInputStream().readAllBytes())).getAsJsonObject().getAsJsonArray("data");
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return StaffSelfServiceJourneyTest.callData(this, "GET", "/api/v1/attendance/regularisation/list_regularisation_request/?attendance_ledger_id="
+                + ledgerId, UserPreference.getUserSmeToken(), null).getAsJsonArray();
     }
 
     /** W5: the employer pays a monthly salary; the staff member's payments tab lists this month's payslip and opens it. */

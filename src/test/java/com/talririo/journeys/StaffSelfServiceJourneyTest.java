@@ -26,6 +26,11 @@ public class StaffSelfServiceJourneyTest extends Journey {
 
     /** One backend call as the app makes it; returns the reply's data. */
     static JsonObject call(Journey j, String method, String path, String token, String body) {
+        return callData(j, method, path, token, body).getAsJsonObject();
+    }
+
+    /** As call, for data of any kind (lists answer arrays). */
+    static com.google.gson.JsonElement callData(Journey j, String method, String path, String token, String body) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(j.backend.address() + path).openConnection();
             c.setRequestMethod("PATCH".equals(method) ? "POST" : method);
@@ -38,7 +43,7 @@ public class StaffSelfServiceJourneyTest extends Journey {
             }
             try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
                 JsonObject o = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-                return o.has("data") ? o.getAsJsonObject("data") : o;
+                return o.has("data") ? o.get("data") : o;
             }
         } catch (java.io.IOException e) {
             throw new AssertionError(e);

@@ -46,17 +46,8 @@ public class StaffSettingsJourneyTest extends Journey {
     }
 
     /** One call as the logged-in user; the reply's data. */
-    com.google.gson.JsonElement send(String method, String path, String body) throws java.io.IOException {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.address() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", "Bearer " + UserPreference.getUserSmeToken());
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        }
-        return com.google.gson.JsonParser.parseString(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8))
-                .getAsJsonObject().get("data");
+    com.google.gson.JsonElement send(String method, String path, String body) {
+        return StaffSelfServiceJourneyTest.callData(this, method, path, UserPreference.getUserSmeToken(), body);
     }
 
     /** The first row of the list with this id, once it has one, clicked. */

@@ -49,13 +49,8 @@ public class StartJourneyTest extends Journey {
         DashboardBindingBase b = binding(open(logIn(this, mobile)), DashboardBindingBase.class);
         (employer ? b.buttonTwo : b.buttonOne).performClick();
         next(OnboardingActivity.class);
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.address() + "/api/user_profile").openConnection();
-        c.setRequestMethod("PUT");
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", "Bearer " + UserPreference.getUserToken());
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write("{\"name\":\"Asha\",\"is_onboarding_completed\":true}".getBytes());
-        assertEquals(200, c.getResponseCode());
+        assertEquals("Asha", StaffSelfServiceJourneyTest.call(this, "PUT", "/api/user_profile", UserPreference.getUserToken(),
+                "{\"name\":\"Asha\",\"is_onboarding_completed\":true}").get("name").getAsString());
         if (!employer) {
             // The app started again with the saved session: Splash routes straight to the home.
             open(com.talririo.ui.activities.splash.SplashActivity.class);
