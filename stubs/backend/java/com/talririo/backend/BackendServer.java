@@ -1445,6 +1445,7 @@ public class BackendServer {
         if (!v.has("skills")) v.add("skills", new JsonArray()); // a profile without skills answers an empty list
         if (!v.has("preferred_job_type")) v.add("preferred_job_type", new JsonArray()); // likewise without job preferences
         v.addProperty("profile_percentage", profilePercentage(user));
+        v.addProperty("header_group_id", id); // the candidate's chats are headed under the candidate's id (guess)
         long now = System.currentTimeMillis(), day = 24L * 3600 * 1000;
         int views = 0, views30 = 0, views90 = 0;
         for (JsonObject pv : store.where(store.profileViews, "candidate_id", id)) {

@@ -382,7 +382,8 @@ public class BackendStore {
             "HIRE", "HIRED", "REJECT", "REJECTED", "REJECT_OFFER", "OFFER_REJECTED", "RE_OPEN", "APPLIED");
 
     /** Writes the application's chat header where the recruiter's ATS lists read it (Firestore stand-in):
-     * app_headers/{job_id}/headers/{chat_id}, with its state, parties and the candidate's name. */
+     * app_headers/{job_id}/headers/{chat_id}, with its state, parties and the candidate's name; and the candidate's
+     * chat list's copy under app_headers/{candidate_id}. */
     synchronized void chatHeader(JsonObject a) {
         java.util.Map<String, Object> h = new java.util.HashMap<>();
         JsonObject candidate = users.get(str(a, "candidate_id"));
@@ -400,6 +401,11 @@ public class BackendStore {
         }
         com.google.firebase.firestore.FirebaseFirestore.getInstance()
                 .collection("app_headers/" + str(a, "job_id") + "/headers").document(str(a, "chat_id")).set(h);
+        // the candidate's copy, in the candidate's own header group (the profile's header_group_id), named by the job
+        java.util.Map<String, Object> mine = new java.util.HashMap<>(h);
+        mine.put("name", str(jobs.get(str(a, "job_id")), "title"));
+        com.google.firebase.firestore.FirebaseFirestore.getInstance()
+                .collection("app_headers/" + str(a, "candidate_id") + "/headers").document(str(a, "chat_id")).set(mine);
     }
 
     /** A user other than the candidate opened the candidate's profile (as GET /api/candidate/{id} records it). */

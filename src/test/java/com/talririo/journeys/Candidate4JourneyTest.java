@@ -1,0 +1,60 @@
+package com.talririo.journeys;
+
+import static com.talririo.journeys.CandidateJourney2Test.row;
+import static com.talririo.journeys.CandidateJourneyTest.listOf;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talririo.data.prefs.UserPreference;
+import com.talririo.ui.activities.home.HomeActivity;
+
+import org.junit.Test;
+
+/** Jobs J3 (report a job) and J6 from the Chat tab. */
+public class Candidate4JourneyTest extends Journey {
+
+    /** A candidate who finished signup (login -> "find jobs" -> onboarding, profile completed), on home. */
+    static HomeActivity signedUpCandidate(Journey j, String mobile) {
+        j.logInFromStart(mobile);
+        binding(j.next(com.talririo.ui.activities.login.RoleSelectionActivity.class), app.databinding.DashboardBindingBase.class).buttonOne.performClick();
+        j.next(com.talririo.ui.activities.onboarding.OnboardingActivity.class);
+        StaffSelfServiceJourneyTest.call(j, "PUT", "/api/user_profile", UserPreference.getUserToken(), "{\"name\":\"Ravi\",\"is_onboarding_completed\":true}");
+        return j.open(new Intent(j.app, HomeActivity.class));
+    }
+
+    String postJob(String title) {
+        com.google.gson.JsonObject job = com.google.gson.JsonParser.parseString("{\"address\":{\"city\":\"Mumbai\",\"locality\":\"Andheri\","
+                + "\"geoCoordinate\":{\"lat\":19.12,\"lng\":72.85}}}").getAsJsonObject();
+        job.addProperty("title", title);
+        return backend.store.addJob("employer-4", job).get("id").getAsString();
+    }
+
+    /** J6 from the Chat tab: after applying, the chat list shows the job's chat; the candidate opens it and writes. */
+    @Test
+    public void chatWithRecruiterFromChatTab() {
+        String jobId = postJob("Van driver");
+        HomeActivity home = signedUpCandidate(this, "9800000401");
+        CandidateJourneyTest.card(this, home, "Van driver").linearLayout2.performClick();
+        assertTrue(waitUntil(() -> backend.store.rows("applications").stream().anyMatch(a -> jobId.equals(a.get("job_id").getAsString()))));
+        String chatId = backend.store.rows("applications").stream().filter(a -> jobId.equals(a.get("job_id").getAsString())).findFirst().get().get("chat_id").getAsString();
+        java.util.List<Object> stored = new java.util.ArrayList<>(); // what the chat store (Firestore stand-in) holds
+        com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("app_chats/" + chatId + "/messages")
+                .addSnapshotListener((snap, e) -> snap.getDocumentChanges().forEach(c -> stored.add(c.getDocument().get("text"))));
+        first(home, com.google.android.material.bottomnavigation.BottomNavigationView.class).setSelectedItemId(com.talririo.R.id.chat);
+        RecyclerView[] chats = new RecyclerView[1];
+        assertTrue(waitUntil(() -> (chats[0] = listOf(home.getWindow().getDecorView(), app.adapter.ChatListAdapter.class)) != null
+                && row(chats[0], "Van driver") != null));
+        ((app.databinding.ProfileSummaryBinding) androidx.databinding.DataBindingUtil.findBinding(row(chats[0], "Van driver"))).layoutActions.performClick();
+        Intent started;
+        while (!(started = nextIntent()).getComponent().getClassName().endsWith("ChatMessagingActivity")) { }
+        Activity chat = open(started);
+        app.databinding.MainScreenBinding2 cb = binding(chat, app.databinding.MainScreenBinding2.class);
+        cb.inputText.setText("When can I start?");
+        cb.iconFourteenth.performClick();
+        assertTrue(waitUntil(() -> stored.contains("When can I start?")));
+    }
+}
