@@ -57,4 +57,31 @@ public class Candidate4JourneyTest extends Journey {
         cb.iconFourteenth.performClick();
         assertTrue(waitUntil(() -> stored.contains("When can I start?")));
     }
+
+    /** J3: job details' menu -> Report -> a reason; without a description nothing is sent; with one the report is filed. */
+    @Test
+    public void reportAJob() {
+        String jobId = postJob("Data entry from home");
+        HomeActivity home = signedUpCandidate(this, "9800000402");
+        CandidateJourneyTest.card(this, home, "Data entry from home").rootLayout.performClick();
+        Activity details = next(com.talririo.ui.activities.job.jobdetails.EmployeeJobDetailActivity.class);
+        org.robolectric.Shadows.shadowOf(details).clickMenuItem(3);
+        androidx.fragment.app.FragmentActivity report = next(com.talririo.ui.activities.job.report.ReportJobActivity.class);
+        app.databinding.InputFormBinding form = binding(report, app.databinding.ToolbarBinding3.class).toolbarInclude;
+        assertTrue(waitUntil(() -> Boolean.TRUE.equals(org.robolectric.util.ReflectionHelpers.getField(report, "hasReasons")))); // GET /api/enums/report
+        form.reasonText.performClick();
+        android.widget.RadioGroup reasons = first(PackagesLearningJourneyTest.fragment(report.getSupportFragmentManager(), app.sheets.ReasonPickerDialog.class).getView(), android.widget.RadioGroup.class);
+        for (int i = 0; i < reasons.getChildCount(); i++) {
+            if ("Asked for money".contentEquals(((android.widget.RadioButton) reasons.getChildAt(i)).getText())) reasons.getChildAt(i).performClick();
+        }
+        assertTrue(waitUntil(() -> "Asked for money".contentEquals(form.reasonText.getText())));
+        form.submitButton.performClick(); // no description yet: refused on the screen
+        idle();
+        assertTrue(backend.store.jobReports().isEmpty() && !report.isFinishing());
+        form.descriptionInput.setText("Wants a registration fee first");
+        form.submitButton.performClick();
+        assertTrue(waitUntil(() -> report.isFinishing()));
+        assertTrue(backend.store.jobReports().stream().anyMatch(r -> jobId.equals(r.get("job_id").getAsString())
+                && "Asked for money".equals(r.get("reason").getAsString())));
+    }
 }

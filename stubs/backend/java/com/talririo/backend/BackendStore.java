@@ -445,6 +445,13 @@ public class BackendStore {
         return new ArrayList<>(bookmarks);
     }
 
+    /** Copies of the stored job reports (job_id, user_id, reason, description). */
+    public synchronized List<JsonObject> jobReports() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : jobReports) out.add(r.deepCopy());
+        return out;
+    }
+
     /** The last text "sent" to a mobile number, as a phone would receive it. */
     public synchronized String lastSmsTo(String mobile) {
         return sms.get(mobile);
