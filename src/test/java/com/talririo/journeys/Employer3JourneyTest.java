@@ -182,25 +182,25 @@ public class Employer3JourneyTest extends Journey {
     }
 
     /** A staff member's own HRMS token (their app's login calls), after the employer added them. */
-    String staffToken(String staff) {
-        StaffSelfServiceJourneyTest.call(this, "POST", "/api/auth/send-otp", null, "{\"mobile_no\":\"" + staff + "\"}");
-        String temp = StaffSelfServiceJourneyTest.call(this, "POST", "/api/auth/validate-otp", null, "{\"mobile_no\":\"" + staff + "\",\"otp\":\""
-                + backend.store.lastSmsTo(staff).substring(0, 6) + "\"}").get("access_token").getAsString();
-        String role = StaffSelfServiceJourneyTest.call(this, "GET", "/api/v1/users/user_boot/check_for_user_role_status_v2/", temp, null)
+    static String staffToken(Journey j, String staff) {
+        StaffSelfServiceJourneyTest.call(j, "POST", "/api/auth/send-otp", null, "{\"mobile_no\":\"" + staff + "\"}");
+        String temp = StaffSelfServiceJourneyTest.call(j, "POST", "/api/auth/validate-otp", null, "{\"mobile_no\":\"" + staff + "\",\"otp\":\""
+                + j.backend.store.lastSmsTo(staff).substring(0, 6) + "\"}").get("access_token").getAsString();
+        String role = StaffSelfServiceJourneyTest.call(j, "GET", "/api/v1/users/user_boot/check_for_user_role_status_v2/", temp, null)
                 .getAsJsonArray("roles").get(0).getAsJsonObject().get("id").getAsString();
-        return StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/users/user_boot/login_business_role_selected/", temp, "{\"role_id\":\"" + role + "\"}")
+        return StaffSelfServiceJourneyTest.call(j, "POST", "/api/v1/users/user_boot/login_business_role_selected/", temp, "{\"role_id\":\"" + role + "\"}")
                 .getAsJsonObject("hr_tokens").get("access_token").getAsString();
     }
 
     /** The owner logs in from the start; home's pending-requests card (once counted) -> the pending requests hub. */
-    android.app.Activity pendingRequests(String owner, java.util.function.BooleanSupplier counted) {
-        logInFromStart(owner);
-        next(com.talririo.ui.activities.login.ProfileLoadingActivity.class);
-        HomeActivity home = next(HomeActivity.class);
-        assertTrue(waitUntil(counted));
+    static android.app.Activity pendingRequests(Journey j, String owner, java.util.function.BooleanSupplier counted) {
+        j.logInFromStart(owner);
+        j.next(com.talririo.ui.activities.login.ProfileLoadingActivity.class);
+        HomeActivity home = j.next(HomeActivity.class);
+        assertTrue(j.waitUntil(counted));
         ((app.databinding.ProfileBinding3) androidx.databinding.DataBindingUtil.getBinding(PackagesLearningJourneyTest
                 .fragment(home.getSupportFragmentManager(), app.teldaza.EmployerHomeFragment.class).requireView())).ratingView.getRoot().performClick();
-        return next(com.talririo.ui.activities.requests.PendingRequestActivity.class);
+        return j.next(com.talririo.ui.activities.requests.PendingRequestActivity.class);
     }
 
     /** E14: a staff member forgot to punch and asks for 9:00-18:00; the owner approves it from the pending requests. */
@@ -209,11 +209,11 @@ public class Employer3JourneyTest extends Journey {
         String owner = "8833300005", staff = "9833300005";
         backend.store.returningOwner(owner, "Ravi Owner", "Ravi Traders");
         StaffSelfServiceJourneyTest.employerAddsStaff(this, owner, staff, "Asha");
-        String token = staffToken(staff);
+        String token = staffToken(this, staff);
         String ledger = StaffSelfServiceJourneyTest.call(this, "GET", "/api/v2/attendance/attendance_ledger/get_active_attendance_shift/", token, null).get("id").getAsString();
         StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/attendance/regularisation/raise_regularisation_request/", token, "{\"attendance_ledger_id\":\"" + ledger
                 + "\",\"description\":\"FORGOT\",\"meta\":[{\"action_time\":\"03:30:00\"},{\"action_time\":\"12:30:00\"}]}");
-        android.app.Activity pending = pendingRequests(owner, () -> UserPreference.getAdjustmentRequestCount() == 1);
+        android.app.Activity pending = pendingRequests(this, owner, () -> UserPreference.getAdjustmentRequestCount() == 1);
         view(pending, "constraint_layout_adjustment_container").performClick();
         androidx.fragment.app.FragmentActivity requests = next(com.talririo.ui.activities.requests.AttendanceAdjustmentRequestActivity.class);
         app.databinding.SearchListBinding3 page = binding(requests, app.databinding.SearchListBinding3.class);

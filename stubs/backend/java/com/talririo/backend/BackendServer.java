@@ -246,6 +246,17 @@ public class BackendServer {
         route("POST", "/api/v1/attendance/regularisation/raise_regularisation_request/", hr(this::raiseAdjustment));
         route("GET", "/api/v1/attendance/regularisation/list_regularisation_request/", hr(this::adjustments));
         route("PATCH", "/api/v1/attendance/regularisation/bulk_take_action/", hr(this::adjustmentAction));
+        // ---- part/s5-employerA: selfie punches the employer verifies (E15)
+        route("GET", "/api/v2/attendance/attendance_ledger/pending_attendance/", hr(this::unverifiedPunches));
+        route("PATCH", "/api/v1/attendance/attendance_ledger_detail/bulk_verification_ledger_logs/", hr((r, me) -> verifyPunches(me,
+                r.body.has("ledger_log_ids") ? r.body.getAsJsonArray("ledger_log_ids") : new JsonArray(), r.body.get("is_verified"))));
+        route("PATCH", "/api/v1/attendance/attendance_ledger_detail/{id}/ledger_log_verification/", hr((r, me) -> {
+            JsonArray one = new JsonArray();
+            one.add(r.path.get("id"));
+            Reply reply = verifyPunches(me, one, r.body.get("is_verified"));
+            return reply.body instanceof JsonObject && ((JsonObject) reply.body).get("data") instanceof JsonArray
+                    ? Reply.ok(((JsonObject) reply.body).getAsJsonArray("data").get(0)) : reply;
+        }));
         route("POST", "/api/v1/offboarding/employee/request_offboard/", hr(this::resign));
         route("GET", "/api/v1/offboarding/employee/{id}/get_off_boarding_request_by_employee_id/", hr((r, me) ->
                 staff(me, r.path.get("id")) == null ? Reply.code("404", "Staff not found") : Reply.ok(last(store.where(store.offboardings, "employee_id", r.path.get("id"))))));
@@ -2356,6 +2367,7 @@ public class BackendServer {
         s.addProperty("no_jobs_posted", jobs);
         s.addProperty("leave_request_count", pendingLeaves);
         s.addProperty("off_boarding_request_count", store.where(store.offboardings, "company_id", companyOf(me)).stream().filter(o -> "REQUESTED".equals(str(o, "off_boarding_status"))).count());
+        s.addProperty("attendance_request", pendingPunches(me, "").size());
         s.addProperty("regularization_count", store.where(store.regularisations, "company_id", companyOf(me)).stream().filter(a -> "PENDING".equals(str(a, "status"))).count());
         s.addProperty("show_add_staff", staff == 0);
         s.addProperty("show_post_job", jobs == 0);
@@ -2440,7 +2452,7 @@ public class BackendServer {
         p.addProperty("employee_id", employeeId);
         if (str(p, "action_time") == null) p.addProperty("action_time", java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss").format(java.time.LocalTime.now(java.time.ZoneOffset.UTC))); // HH:mm:ss in UTC, as the app sends and reads it
         p.addProperty("type", str(r.body, "clock_type") != null ? str(r.body, "clock_type") : punches.size() % 2 == 0 ? "IN" : "OUT");
-        p.addProperty("is_verified", true);
+        p.addProperty("is_verified", byManager || str(r.body, "photo_url") == null); // a staff member's selfie punch waits for the employer's check (E15)
         p.addProperty("is_rejected", false);
         p.addProperty("filled_through", byManager ? "MANAGER" : "SELF");
         punches.add(p);
@@ -2610,6 +2622,69 @@ public class BackendServer {
         JsonObject v = o.deepCopy();
         v.add("employee", staffView(employee(str(o, "employee_id"))));
         return Reply.ok(v);
+    }
+
+    // ---- attendance verification: a staff member's own punch with a selfie (photo_url) waits for the employer's check
+
+    /** The business's punches awaiting verification (staff name containing name), newest day first, each with its staff member's name and day. */
+    private List<JsonObject> pendingPunches(JsonObject me, String name) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : staffOf(me)) {
+            String staffName = str(staffView(e), "name");
+            if (name != null && !name.isEmpty() && (staffName == null || !staffName.toLowerCase().contains(name.toLowerCase()))) continue;
+            for (JsonObject ledger : store.where(store.ledgers, "employee_id", str(e, "id"))) {
+                for (JsonElement p : ledger.getAsJsonArray("attendance_ledger_detail")) {
+                    JsonObject punch = p.getAsJsonObject();
+                    if (punch.get("is_verified").getAsBoolean() || punch.get("is_rejected").getAsBoolean()) continue;
+                    JsonObject v = punch.deepCopy();
+                    v.addProperty("name", staffName);
+                    v.add("attendance_date", ledger.get("date"));
+                    v.addProperty("show_button", true);
+                    out.add(v);
+                }
+            }
+        }
+        out.sort((x, y) -> (str(y, "attendance_date") + str(y, "action_time")).compareTo(str(x, "attendance_date") + str(x, "action_time")));
+        return out;
+    }
+
+    private Reply unverifiedPunches(Req r, JsonObject me) {
+        List<JsonObject> all = pendingPunches(me, r.query("name"));
+        Reply reply = Reply.ok(page(all, r));
+        JsonObject meta = new JsonObject(); // the app pages by, and counts the requests from, meta.total_count
+        meta.addProperty("total_count", all.size());
+        ((JsonObject) reply.body).add("meta", meta);
+        return reply;
+    }
+
+    /** Accepts (is_verified true) or rejects each listed punch still awaiting verification; meta.total_count is how many were settled. */
+    private Reply verifyPunches(JsonObject me, JsonArray ids, JsonElement verified) {
+        if (verified == null || !verified.isJsonPrimitive()) return Reply.code("400", "is_verified is required");
+        List<JsonObject> punches = new ArrayList<>();
+        for (JsonElement id : ids) {
+            JsonObject found = null;
+            for (JsonObject e : staffOf(me)) {
+                for (JsonObject ledger : store.where(store.ledgers, "employee_id", str(e, "id"))) {
+                    for (JsonElement p : ledger.getAsJsonArray("attendance_ledger_detail")) {
+                        if (id.getAsString().equals(str(p.getAsJsonObject(), "id"))) found = p.getAsJsonObject();
+                    }
+                }
+            }
+            if (found == null || found.get("is_verified").getAsBoolean() || found.get("is_rejected").getAsBoolean()) return Reply.code("404", "Request not found");
+            punches.add(found);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject p : punches) {
+            p.addProperty("is_verified", verified.getAsBoolean());
+            p.addProperty("is_rejected", !verified.getAsBoolean());
+            p.addProperty("verification_status", verified.getAsBoolean() ? "APPROVED" : "REJECTED");
+            out.add(p.deepCopy());
+        }
+        Reply reply = Reply.ok(out);
+        JsonObject meta = new JsonObject();
+        meta.addProperty("total_count", out.size());
+        ((JsonObject) reply.body).add("meta", meta);
+        return reply;
     }
 
     // ---- attendance adjustment (regularisation) requests

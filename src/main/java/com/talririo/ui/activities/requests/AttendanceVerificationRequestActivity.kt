@@ -176,7 +176,7 @@ class AttendanceVerificationRequestActivity : BaseActivity<PickerSearchBinding>(
         binding.sectionView.actionButton.visibility = View.VISIBLE
         binding.sectionView.titleText.visibility = View.VISIBLE
         // Re-filters only if a query was submitted, so closing an unused search does not reload.
-        if (viewModel.searchText.value != null) {
+        if (!viewModel.searchText.valueOrNull.isNullOrEmpty()) {
             filterRequests(null, true)
         }
         return false
