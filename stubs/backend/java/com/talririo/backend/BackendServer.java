@@ -1150,9 +1150,19 @@ public class BackendServer {
         return Reply.ok(out);
     }
 
-    /** Company pages whose name holds the typed text (all of them for no text), by name. */
+    /** Company pages whose name holds the typed text (all of them for no text), by name; or, asked by company_ids
+     * (the companies of a page of job results), those pages in the order asked, each once. */
     private Reply searchCompanies(Req r) {
         if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        if (r.body.has("company_ids") && r.body.get("company_ids").isJsonArray()) {
+            java.util.LinkedHashSet<JsonObject> pages = new java.util.LinkedHashSet<>();
+            synchronized (store) {
+                for (JsonElement id : r.body.getAsJsonArray("company_ids")) {
+                    if (!id.isJsonNull() && store.companies.containsKey(id.getAsString())) pages.add(store.companies.get(id.getAsString()));
+                }
+            }
+            return Reply.ok(new Gson().toJsonTree(new ArrayList<>(pages)));
+        }
         String text = str(r.body, "text") == null ? "" : str(r.body, "text").trim().toLowerCase();
         List<JsonObject> found = new ArrayList<>();
         synchronized (store) {
