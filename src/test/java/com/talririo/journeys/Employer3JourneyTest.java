@@ -34,19 +34,19 @@ public class Employer3JourneyTest extends Journey {
     }
 
     /** The window shown last (a popup). */
-    View lastWindow() {
+    static View lastWindow(Journey j) {
         java.util.List<View> windows = ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(
-                app.getSystemService(android.content.Context.WINDOW_SERVICE))).getViews();
+                j.app.getSystemService(android.content.Context.WINDOW_SERVICE))).getViews();
         return windows.get(windows.size() - 1);
     }
 
     /** Picks the dropdown's row at this position the way a tap on its popup does. */
-    void pick(AutoCompleteTextView dropdown, int position) {
+    static void pick(Journey j, AutoCompleteTextView dropdown, int position) {
         dropdown.showDropDown();
-        idle();
-        android.widget.ListView lv = first(lastWindow(), android.widget.ListView.class);
+        j.idle();
+        android.widget.ListView lv = first(lastWindow(j), android.widget.ListView.class);
         lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, position);
-        idle();
+        j.idle();
     }
 
     /** E2: after the add-staff steps: branch (search), department, reporting manager (the owner), marked as manager. */
@@ -72,8 +72,8 @@ public class Employer3JourneyTest extends Journey {
         shadowOf(hierarchy).receiveResult(started, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         String staffId = ((com.talririo.data.models.EmployeeProfileModel) step.getParcelableExtra("intent_args_staff_detail")).getBasicDetails().getId();
         assertTrue(waitUntil(() -> staffRecord(staffId).has("branch") && branch.equals(staffRecord(staffId).getAsJsonObject("branch").get("id").getAsString())));
-        pick(form.dropdownDepartment, 0);
-        pick(form.dropdownManager, 0);
+        pick(this, form.dropdownDepartment, 0);
+        pick(this, form.dropdownManager, 0);
         form.remoteCheckBox.setChecked(true);
         form.saveButton.performClick();
         next(StaffDetailActivity.class);
@@ -107,7 +107,7 @@ public class Employer3JourneyTest extends Journey {
     void menu(StaffDetailActivity detail, int item) {
         StaffAttendanceJourneyTest.tiles(detail).iconFour.performClick();
         idle();
-        android.widget.ListView items = first(lastWindow(), android.widget.ListView.class);
+        android.widget.ListView items = first(lastWindow(this), android.widget.ListView.class);
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if (((android.view.MenuItem) items.getAdapter().getItem(i)).getItemId() == item) items.performItemClick(null, i, i);
         }

@@ -52,4 +52,50 @@ public class Employer5JourneyTest extends Journey {
         assertEquals(punch, p.get("id").getAsString());
         assertTrue(p.get("is_verified").getAsBoolean());
     }
+
+    @org.junit.After
+    public void dropRemoteConfig() {
+        for (String k : new String[]{"payroll_config", "payroll_state_meta_list"}) com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue(k, "", true);
+    }
+
+    /** E3: dashboard -> salary -> edit: Karnataka, unskilled, 15000 a month -> the break-up (basic raised to the state's minimum)
+     * -> agree -> confirm -> next month: the new revision is stored with its rule and components. */
+    @Test
+    public void ownerRevisesASalaryUnderTheStateRule() {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue("payroll_config", "{\"min_monthly_salary\":5000}", true);
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue("payroll_state_meta_list", "[]", true);
+        com.talririo.ui.activities.staff.StaffDetailActivity detail = Employer4JourneyTest.dashboard(this, "9855500002", "Ravi");
+        StaffAttendanceJourneyTest.tiles(detail).itemNine.getRoot().performClick();
+        FragmentActivity payouts = next(com.talririo.ui.activities.staff.StaffPayoutActivity.class);
+        binding(payouts, app.databinding.CollapsingProfileBinding.class).contentHeader.rootLayout.performClick();
+        FragmentActivity rules = next(com.talririo.ui.activities.staff.AddStaffPayrollConfigActivity.class);
+        app.databinding.ToolbarBinding7 form = binding(rules, app.databinding.ToolbarBinding7.class);
+        assertTrue(waitUntil(() -> form.dropdownState.getAdapter().getCount() == 3));
+        Employer3JourneyTest.pick(this, form.dropdownState, 1); // Karnataka
+        assertTrue(waitUntil(() -> form.recyclerView.getAdapter().getItemCount() == 1));
+        app.databinding.PayrollStateFilterBinding category = DataBindingUtil.getBinding(Employer4JourneyTest.row(form.recyclerView, 0));
+        Employer3JourneyTest.pick(this, category.dropdown, 1); // Unskilled
+        assertEquals("15000", String.valueOf(form.inputEdit.getText()));
+        form.actionButton.performClick();
+        FragmentActivity calculator = next(com.talririo.ui.activities.staff.SalaryCalculatorViewActivity.class);
+        app.databinding.CandidateListActivityBinding breakup = binding(calculator, app.databinding.CandidateListActivityBinding.class);
+        assertTrue(waitUntil(() -> breakup.listView.getAdapter().getItemCount() == 3));
+        breakup.checkBox.setChecked(true);
+        breakup.secondaryButton.performClick();
+        idle();
+        ((app.databinding.ComplianceBindingBase) DataBindingUtil.getBinding(calculator.getSupportFragmentManager()
+                .findFragmentByTag("SalaryComplianceBottomSheet").requireView())).confirmButton.performClick();
+        idle();
+        androidx.recyclerview.widget.RecyclerView months = first(calculator.getSupportFragmentManager()
+                .findFragmentByTag("BottomSheetGenericSingleSelectionGrid").requireView(), androidx.recyclerview.widget.RecyclerView.class);
+        Employer4JourneyTest.row(months, 0).performClick();
+        String staff = Employer4JourneyTest.staffId;
+        assertTrue(waitUntil(() -> backend.store.rows("payrollConfigs").stream().anyMatch(c -> staff.equals(c.get("employee_id").getAsString()) && c.has("rule_id"))));
+        JsonObject revision = backend.store.rows("payrollConfigs").stream().filter(c -> staff.equals(c.get("employee_id").getAsString()) && c.has("rule_id")).findFirst().get();
+        assertEquals("ka-unskilled", revision.get("rule_id").getAsString());
+        assertEquals(java.time.YearMonth.now().plusMonths(1).atDay(1).toString(), revision.get("effective_from_date").getAsString());
+        assertEquals(15000, revision.get("salary").getAsInt());
+        JsonObject basic = revision.getAsJsonArray("component_data").get(0).getAsJsonObject().getAsJsonArray("values").get(0).getAsJsonObject();
+        assertEquals(12000, basic.get("amount").getAsDouble(), 0.001); // half of 15000 is under Karnataka's unskilled minimum
+    }
 }

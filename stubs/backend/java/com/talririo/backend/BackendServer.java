@@ -246,6 +246,22 @@ public class BackendServer {
         route("POST", "/api/v1/attendance/regularisation/raise_regularisation_request/", hr(this::raiseAdjustment));
         route("GET", "/api/v1/attendance/regularisation/list_regularisation_request/", hr(this::adjustments));
         route("PATCH", "/api/v1/attendance/regularisation/bulk_take_action/", hr(this::adjustmentAction));
+        // ---- part/s5-employerA: salary structure from the state's wage rules (E3)
+        route("GET", "/api/v1/payroll/payout_structure_rule/get_state_list_meta", hr((r, me) -> {
+            JsonArray out = new JsonArray();
+            for (String[] st : WAGE_STATES) {
+                JsonObject o = new JsonObject();
+                o.addProperty("key", st[0]);
+                o.addProperty("value", st[1]);
+                out.add(o);
+            }
+            return Reply.ok(out);
+        }));
+        route("GET", "/api/v1/payroll/payout_structure_rule/state_wise_filters_ind", hr((r, me) -> stateRules(r.query("state_code"))));
+        route("POST", "/api/v1/payroll/payout_structure_rule/alnotra_salary_structure_from_ctc/", hr((r, me) -> salaryStructure(r, me, false)));
+        route("POST", "/api/v1/payroll/payout_structure_rule/recompute_alnotra_salary_structure_from_ctc_v2/", hr((r, me) -> salaryStructure(r, me, true)));
+        route("POST", "/api/v1/payroll/employee_payout_structure/create_employee_payout_structure/", hr(this::savePayoutStructure));
+        route("PUT", "/api/v1/payroll/employee_payout_structure/update_employee_payout_structure/", hr(this::savePayoutStructure));
         // ---- part/s5-employerA: selfie punches the employer verifies (E15)
         route("GET", "/api/v2/attendance/attendance_ledger/pending_attendance/", hr(this::unverifiedPunches));
         route("PATCH", "/api/v1/attendance/attendance_ledger_detail/bulk_verification_ledger_logs/", hr((r, me) -> verifyPunches(me,
@@ -2622,6 +2638,176 @@ public class BackendServer {
         JsonObject v = o.deepCopy();
         v.add("employee", staffView(employee(str(o, "employee_id"))));
         return Reply.ok(v);
+    }
+
+    // ---- salary structure: a state's minimum-wage rules (factors in priority order, then the monthly minimum basic) split a monthly CTC
+
+    /** State code, name, the factors' priorities, then per rule: rule id, factor values, monthly minimum basic wage (figures are the stand-in's own). */
+    private static final String[][] WAGE_STATES = {{"MH", "Maharashtra"}, {"KA", "Karnataka"}, {"DL", "Delhi"}};
+    private static final String[][] WAGE_RULES = {
+            // state, rule id, ZONES, CATEGORY, minimum basic
+            {"MH", "mh-z1-skilled", "Zone I", "Skilled", "13000"}, {"MH", "mh-z1-unskilled", "Zone I", "Unskilled", "11500"},
+            {"MH", "mh-z2-skilled", "Zone II", "Skilled", "12500"}, {"MH", "mh-z2-unskilled", "Zone II", "Unskilled", "11000"},
+            {"KA", "ka-skilled", null, "Skilled", "14000"}, {"KA", "ka-unskilled", null, "Unskilled", "12000"},
+            {"DL", "dl-skilled", null, "Skilled", "21000"}, {"DL", "dl-unskilled", null, "Unskilled", "17500"}};
+
+    private static String[] wageRule(String state, String ruleId) {
+        for (String[] w : WAGE_RULES) if (w[0].equals(state) && w[1].equals(ruleId)) return w;
+        return null;
+    }
+
+    /** The state's rules with their factor values; meta gives each factor's priority (zone before category where zones apply). */
+    private Reply stateRules(String state) {
+        JsonArray rules = new JsonArray();
+        boolean zones = false;
+        for (String[] w : WAGE_RULES) {
+            if (!w[0].equals(state)) continue;
+            JsonObject values = new JsonObject(), rule = new JsonObject();
+            if (w[2] != null) values.addProperty("ZONES", w[2]);
+            values.addProperty("CATEGORY", w[3]);
+            zones |= w[2] != null;
+            rule.addProperty("rule_id", w[1]);
+            rule.add("parameter_json_value", values);
+            rules.add(rule);
+        }
+        if (rules.size() == 0) return Reply.code("404", "No payroll rules for this state");
+        JsonObject meta = new JsonObject();
+        if (zones) meta.addProperty("ZONES", "0");
+        meta.addProperty("CATEGORY", zones ? "1" : "0");
+        Reply reply = Reply.ok(rules);
+        ((JsonObject) reply.body).add("meta", meta);
+        return reply;
+    }
+
+    private static JsonObject component(String code, String name, String group, double amount, String operation, boolean editable) {
+        JsonObject c = new JsonObject();
+        c.addProperty("salary_component_code", code);
+        c.addProperty("display_name", name);
+        c.addProperty("display_group_name", group);
+        c.addProperty("amount", Math.round(amount * 100) / 100.0);
+        c.addProperty("salary_operation", operation);
+        c.addProperty("is_editable", editable);
+        c.addProperty("is_edited", false);
+        c.addProperty("default_configuration_type", "FIXED");
+        return c;
+    }
+
+    /**
+     * Splits the monthly CTC sent (annual_ctc_rupees carries the monthly figure the screens send) under the state rule:
+     * basic is half the gross but at least the rule's minimum; HRA 40% of basic; the rest special allowance. The company's PF
+     * (12% of basic up to the slab, employer and staff) and ESI (gross up to the slab: employer 3.25%, staff its percentage)
+     * apply unless exempted. Recompute keeps the earnings sent and works out the contributions again.
+     */
+    private Reply salaryStructure(Req r, JsonObject me, boolean recompute) {
+        JsonObject settings = payrollSettings(me);
+        String[] rule = wageRule(str(r.body, "state_code"), str(r.body, "rules_id"));
+        if (rule == null) return Reply.code("400", "Choose the state and its payroll rule");
+        boolean pf = settings.get("is_company_eligible_for_pf").getAsBoolean() && !(r.body.has("pf_exempt") && !r.body.get("pf_exempt").isJsonNull() && r.body.get("pf_exempt").getAsBoolean());
+        boolean esi = settings.get("is_company_eligible_for_esi").getAsBoolean() && !(r.body.has("esi_exempt") && !r.body.get("esi_exempt").isJsonNull() && r.body.get("esi_exempt").getAsBoolean());
+        double pfSlab = settings.get("pf_slab_value").getAsDouble(), esiSlab = settings.get("esi_slab_value").getAsDouble();
+        double basic, hra, special, ctc;
+        if (recompute) {
+            java.util.Map<String, Double> sent = new java.util.HashMap<>();
+            for (JsonElement c : r.body.has("components") ? r.body.getAsJsonArray("components") : new JsonArray()) {
+                sent.put(str(c.getAsJsonObject(), "salary_component_code"), c.getAsJsonObject().get("amount").getAsDouble());
+            }
+            basic = sent.getOrDefault("BASIC", 0.0);
+            hra = sent.getOrDefault("HRA", 0.0);
+            special = sent.getOrDefault("SPECIAL", 0.0);
+            if (basic < Double.parseDouble(rule[4])) return Reply.code("400", "Basic is below the state's minimum wage of " + rule[4]);
+        } else {
+            if (!r.body.has("annual_ctc_rupees") || r.body.get("annual_ctc_rupees").isJsonNull()) return Reply.code("400", "Enter the CTC");
+            ctc = r.body.get("annual_ctc_rupees").getAsDouble();
+            double gross = ctc;
+            for (int i = 0; i < 2; i++) { // the employer's share depends on basic and gross, which depend on it: settle in two passes
+                basic = Math.min(gross, Math.max(gross / 2, Double.parseDouble(rule[4])));
+                gross = ctc - (pf ? 0.12 * Math.min(basic, pfSlab) : 0);
+                if (esi && gross / 1.0325 <= esiSlab) gross = gross / 1.0325;
+            }
+            basic = Math.min(gross, Math.max(gross / 2, Double.parseDouble(rule[4])));
+            if (basic < Double.parseDouble(rule[4])) return Reply.code("400", "The CTC is below the state's minimum wage of " + rule[4]);
+            hra = Math.min(gross - basic, 0.4 * basic);
+            special = gross - basic - hra;
+        }
+        double gross = basic + hra + special;
+        boolean esiDue = esi && gross <= esiSlab;
+        JsonArray earnings = new JsonArray(), employer = new JsonArray(), deductions = new JsonArray();
+        earnings.add(component("BASIC", "Basic", "Earnings", basic, "ADD", true));
+        earnings.add(component("HRA", "House rent allowance", "Earnings", hra, "ADD", true));
+        earnings.add(component("SPECIAL", "Special allowance", "Earnings", special, "ADD", true));
+        employer.add(component("WXPFX", "Employer PF", "Employer contributions", pf ? 0.12 * Math.min(basic, pfSlab) : 0, "ADD", false));
+        employer.add(component("WXESIX", "Employer ESI", "Employer contributions", esiDue ? 0.0325 * gross : 0, "ADD", false));
+        deductions.add(component("PF", "Provident fund", "Deductions", pf ? 0.12 * Math.min(basic, pfSlab) : 0, "SUBTRACT", false));
+        deductions.add(component("ESI", "ESI", "Deductions", esiDue ? settings.get("esi_percentage").getAsDouble() / 100 * gross : 0, "SUBTRACT", false));
+        JsonArray groups = new JsonArray();
+        String[] names = {"Earnings", "Employer contributions", "Deductions"};
+        JsonArray[] lists = {earnings, employer, deductions};
+        double total = 0;
+        for (int i = 0; i < 3; i++) {
+            JsonObject g = new JsonObject();
+            g.addProperty("display_name", names[i]);
+            g.addProperty("display_group_name", names[i]);
+            g.add("values", lists[i]);
+            groups.add(g);
+            if (i < 2) for (JsonElement c : lists[i]) total += c.getAsJsonObject().get("amount").getAsDouble();
+        }
+        Reply reply = Reply.ok(groups);
+        JsonObject meta = new JsonObject();
+        meta.addProperty("monthly_ctc", Math.round(total * 100) / 100.0);
+        JsonArray compliance = new JsonArray(); // the statutory checks: basic at the state's minimum, PF and ESI paid where the company is eligible
+        String[][] checks = {{"BASIC", "Minimum wage", String.valueOf(basic >= Double.parseDouble(rule[4]))},
+                {"WXPFX", "Provident fund", String.valueOf(pf || !settings.get("is_company_eligible_for_pf").getAsBoolean())},
+                {"WXESIX", "ESI", String.valueOf(esiDue || gross > esiSlab || !settings.get("is_company_eligible_for_esi").getAsBoolean())}};
+        for (String[] ch : checks) {
+            JsonObject o = new JsonObject();
+            o.addProperty("component_code", ch[0]);
+            o.addProperty("display_name", ch[1]);
+            o.addProperty("is_compliance", Boolean.parseBoolean(ch[2]));
+            compliance.add(o);
+        }
+        meta.add("compliance", compliance);
+        ((JsonObject) reply.body).add("meta", meta);
+        return reply;
+    }
+
+    /** Saves the structure as the staff member's salary revision from effective_date: its components, monthly CTC and rule. */
+    private Reply savePayoutStructure(Req r, JsonObject me) {
+        String employeeId = str(r.body, "employee_id");
+        if (staff(me, employeeId) == null || "BUSINESS_STAFF".equals(str(me, "role"))) return Reply.code("404", "Staff not found");
+        LocalDate from = date(str(r.body, "effective_date"), null);
+        if (from == null) return Reply.code("400", "Choose the month the salary starts");
+        JsonArray sent = r.body.has("components") && r.body.get("components").isJsonArray() ? r.body.getAsJsonArray("components") : new JsonArray();
+        if (sent.size() == 0) return Reply.code("400", "No salary components");
+        java.util.LinkedHashMap<String, JsonArray> groups = new java.util.LinkedHashMap<>();
+        double ctc = 0;
+        for (JsonElement e : sent) {
+            JsonObject c = e.getAsJsonObject();
+            String group = str(c, "display_group_name") == null ? "Earnings" : str(c, "display_group_name");
+            groups.computeIfAbsent(group, g -> new JsonArray()).add(c);
+            if (!"SUBTRACT".equals(str(c, "salary_operation"))) ctc += c.get("amount").getAsDouble();
+        }
+        JsonArray data = new JsonArray();
+        for (Map.Entry<String, JsonArray> g : groups.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("display_name", g.getKey());
+            o.add("values", g.getValue());
+            data.add(o);
+        }
+        JsonElement last = last(store.where(store.payrollConfigs, "employee_id", employeeId));
+        JsonObject c = new JsonObject();
+        c.addProperty("employee_id", employeeId);
+        c.addProperty("company_id", companyOf(me));
+        c.addProperty("payout_type", "MONTHLY");
+        c.addProperty("salary", Math.round(ctc));
+        c.addProperty("effective_from_date", from.toString());
+        c.add("rule_id", r.body.get("rules_id"));
+        c.add("component_data", data);
+        if (last.isJsonObject()) for (String k : new String[]{"salary_cycle", "working_days"}) if (last.getAsJsonObject().has(k)) c.add(k, last.getAsJsonObject().get(k));
+        store.insert(store.payrollConfigs, c);
+        JsonObject out = new JsonObject();
+        out.add("employee_payout_structure_id", c.get("id"));
+        out.add("components", sent);
+        return Reply.ok(out);
     }
 
     // ---- attendance verification: a staff member's own punch with a selfie (photo_url) waits for the employer's check
