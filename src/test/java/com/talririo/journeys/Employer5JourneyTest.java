@@ -98,4 +98,48 @@ public class Employer5JourneyTest extends Journey {
         JsonObject basic = revision.getAsJsonArray("component_data").get(0).getAsJsonObject().getAsJsonArray("values").get(0).getAsJsonObject();
         assertEquals(12000, basic.get("amount").getAsDouble(), 0.001); // half of 15000 is under Karnataka's unskilled minimum
     }
+
+    /** One call as the logged-in employer; the reply's data. */
+    JsonObject call(String method, String path, String body) {
+        return StaffSelfServiceJourneyTest.call(this, method, path, UserPreference.getUserSmeToken(), body);
+    }
+
+    /** E11: a staff member's day (in 03:30, out 12:30 UTC) -> Staff tab -> the row -> day detail -> edit time -> clock-in 8:00 am -> save. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the clock dialog's shapes take ~40 s under legacy graphics
+    public void ownerMovesAStaffMembersClockIn() {
+        com.talririo.ui.activities.home.HomeActivity home = (com.talririo.ui.activities.home.HomeActivity) PayrollShiftsJourneyTest.employerHome(this, "9855500003");
+        String staff = StaffAttendanceJourneyTest.addStaff(this, "7855500003", "Ravi", "MONTHLY", 15000);
+        String ledger = call("GET", "/api/v1/attendance/attendance_ledger_model/get_attendance_ledger_by_date_manager/?employee_id=" + staff, null).get("id").getAsString();
+        String in = call("POST", "/api/v1/attendance/attendance_ledger_detail/add_ledger_detail_log_manager/", "{\"attendance_ledger_id\":\"" + ledger + "\",\"action_time\":\"03:30:00\"}").get("id").getAsString();
+        call("POST", "/api/v1/attendance/attendance_ledger_detail/add_ledger_detail_log_manager/", "{\"attendance_ledger_id\":\"" + ledger + "\",\"action_time\":\"12:30:00\"}");
+        first(home, com.google.android.material.bottomnavigation.BottomNavigationView.class).setSelectedItemId(com.talririo.R.id.menu_staff);
+        idle();
+        app.teldaza.AttendanceFragment page = StaffAttendanceJourneyTest.page(home, app.teldaza.AttendanceFragment.class);
+        assertTrue(waitUntil(() -> page.getView() != null && StaffAttendanceJourneyTest.days(page).size() == 1));
+        StaffAttendanceJourneyTest.row(page, 0).cardTertiary.performClick();
+        FragmentActivity day = next(com.talririo.ui.activities.attendance.AttendanceActivity.class);
+        app.attendance2.AttendanceDetailFragment detail = PackagesLearningJourneyTest.fragment(day.getSupportFragmentManager(), app.attendance2.AttendanceDetailFragment.class);
+        ((app.databinding.ServiceDetailsBinding) DataBindingUtil.getBinding(detail.requireView())).clockInOutTime.performClick();
+        idle();
+        androidx.fragment.app.Fragment sheet = detail.getChildFragmentManager().findFragmentByTag("ab--c");
+        app.databinding.ThreeSectionBinding form = DataBindingUtil.getBinding(sheet.requireView());
+        form.firstView.emailInput.performClick();
+        idle();
+        android.app.Dialog clock = PackagesLearningJourneyTest.fragment(sheet.getChildFragmentManager(),
+                com.google.android.material.timepicker.MaterialTimePicker.class).requireDialog();
+        clock.findViewById(com.google.android.material.R.id.material_timepicker_mode_button).performClick();
+        idle();
+        first(clock.findViewById(com.google.android.material.R.id.material_hour_text_input), android.widget.EditText.class).setText("8");
+        first(clock.findViewById(com.google.android.material.R.id.material_minute_text_input), android.widget.EditText.class).setText("00");
+        clock.findViewById(com.google.android.material.R.id.material_clock_period_am_button).performClick();
+        clock.findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
+        idle();
+        form.firstView.errorText.performClick(); // save
+        String want = java.time.LocalDate.now().atTime(8, 0).atZone(java.time.ZoneId.systemDefault()).withZoneSameInstant(java.time.ZoneOffset.UTC).toLocalTime() + ":00";
+        java.util.function.Supplier<JsonObject> punch = () -> backend.store.rows("ledgers").stream().filter(l -> ledger.equals(l.get("id").getAsString())).findFirst().get()
+                .getAsJsonArray("attendance_ledger_detail").get(0).getAsJsonObject();
+        assertTrue(waitUntil(() -> want.equals(punch.get().get("action_time").getAsString())));
+        assertEquals(in, punch.get().get("id").getAsString());
+    }
 }

@@ -264,6 +264,7 @@ public class BackendServer {
         route("PUT", "/api/v1/payroll/employee_payout_structure/update_employee_payout_structure/", hr(this::savePayoutStructure));
         // ---- part/s5-employerA: selfie punches the employer verifies (E15)
         route("GET", "/api/v2/attendance/attendance_ledger/pending_attendance/", hr(this::unverifiedPunches));
+        route("PATCH", "/api/v1/attendance/attendance_ledger_detail/{id}/update_attendance_detail_ledger_admin/", hr(this::editPunch)); // E11
         route("PATCH", "/api/v1/attendance/attendance_ledger_detail/bulk_verification_ledger_logs/", hr((r, me) -> verifyPunches(me,
                 r.body.has("ledger_log_ids") ? r.body.getAsJsonArray("ledger_log_ids") : new JsonArray(), r.body.get("is_verified"))));
         route("PATCH", "/api/v1/attendance/attendance_ledger_detail/{id}/ledger_log_verification/", hr((r, me) -> {
@@ -2844,19 +2845,38 @@ public class BackendServer {
         return reply;
     }
 
+    /** A punch of one of the caller's staff, by id. */
+    private JsonObject staffPunch(JsonObject me, String id) {
+        for (JsonObject e : staffOf(me)) {
+            for (JsonObject ledger : store.where(store.ledgers, "employee_id", str(e, "id"))) {
+                for (JsonElement p : ledger.getAsJsonArray("attendance_ledger_detail")) {
+                    if (id.equals(str(p.getAsJsonObject(), "id"))) return p.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The manager moves a staff member's punch to action_time (HH:mm, UTC as the app sends it). */
+    private Reply editPunch(Req r, JsonObject me) {
+        JsonObject punch = "BUSINESS_STAFF".equals(str(me, "role")) ? null : staffPunch(me, r.path.get("id"));
+        if (punch == null) return Reply.code("404", "Attendance not found");
+        String time = str(r.body, "action_time");
+        try {
+            punch.addProperty("action_time", java.time.LocalTime.parse(time).format(java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss")));
+        } catch (RuntimeException e) {
+            return Reply.code("400", "Enter a valid time");
+        }
+        punch.addProperty("filled_through", "MANAGER");
+        return Reply.ok(punch);
+    }
+
     /** Accepts (is_verified true) or rejects each listed punch still awaiting verification; meta.total_count is how many were settled. */
     private Reply verifyPunches(JsonObject me, JsonArray ids, JsonElement verified) {
         if (verified == null || !verified.isJsonPrimitive()) return Reply.code("400", "is_verified is required");
         List<JsonObject> punches = new ArrayList<>();
         for (JsonElement id : ids) {
-            JsonObject found = null;
-            for (JsonObject e : staffOf(me)) {
-                for (JsonObject ledger : store.where(store.ledgers, "employee_id", str(e, "id"))) {
-                    for (JsonElement p : ledger.getAsJsonArray("attendance_ledger_detail")) {
-                        if (id.getAsString().equals(str(p.getAsJsonObject(), "id"))) found = p.getAsJsonObject();
-                    }
-                }
-            }
+            JsonObject found = staffPunch(me, id.getAsString());
             if (found == null || found.get("is_verified").getAsBoolean() || found.get("is_rejected").getAsBoolean()) return Reply.code("404", "Request not found");
             punches.add(found);
         }
