@@ -316,6 +316,7 @@ public class BackendServer {
         route("POST", "/api/v1/offboarding/employee/initiate_offboarding_by_manager/", hr(this::initiateExitByManager));
         route("GET", "/api/v1/ratings/review_config/get_review_configs/", hr((r, me) -> reviewGroup(r.query("name"))));
         route("POST", "/api/v1/ratings/employee_manager/add_ratings/", hr(this::addRatings));
+        route("GET", "/api/v1/ratings/employee_manager/get_manager_reviews/", hr(this::managerReview));
         route("GET", "/api/v1/sme_payroll/pay_slip_manager/get_payroll_components/", hr(this::payrollComponents));
         route("GET", "/api/v2/attendance/employee_shift/list_of_employees_assigned_to_shift_v2/", hr(this::staffOfShift));
         route("GET", "/api/v2/attendance/employee_shift/list_employees_assign/", hr(this::staffToAssign));
@@ -3581,6 +3582,24 @@ public class BackendServer {
         review.addProperty("created_at", utcNow());
         JsonObject v = store.insert(store.reviews, review).deepCopy();
         v.add("review_group_config", reviewGroup(str(group, "review_group_config_id")).body.getAsJsonObject().get("data"));
+        return Reply.ok(v);
+    }
+
+    /** This manager's latest review of one staff member, each rating with its question; none yet answers code 400. */
+    private Reply managerReview(Req r, JsonObject me) {
+        String employeeId = r.query("employee_id");
+        if (staff(me, employeeId) == null) return Reply.code("404", "Staff not found");
+        JsonObject latest = null;
+        for (JsonObject v : store.where(store.reviews, "employee_id", employeeId)) {
+            if (java.util.Objects.equals(str(v, "given_by_id"), str(me, "employee_id"))) latest = v;
+        }
+        if (latest == null) return Reply.code("400", "No review yet");
+        JsonObject v = latest.deepCopy();
+        for (JsonElement x : v.getAsJsonArray("review_ratings")) {
+            JsonObject config = new JsonObject();
+            config.add("id", x.getAsJsonObject().get("review_config_id"));
+            x.getAsJsonObject().add("review_config", config);
+        }
         return Reply.ok(v);
     }
 
