@@ -34,19 +34,19 @@ public class Employer3JourneyTest extends Journey {
     }
 
     /** The window shown last (a popup). */
-    View lastWindow() {
+    static View lastWindow(Journey j) {
         java.util.List<View> windows = ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(
-                app.getSystemService(android.content.Context.WINDOW_SERVICE))).getViews();
+                j.app.getSystemService(android.content.Context.WINDOW_SERVICE))).getViews();
         return windows.get(windows.size() - 1);
     }
 
     /** Picks the dropdown's row at this position the way a tap on its popup does. */
-    void pick(AutoCompleteTextView dropdown, int position) {
+    static void pick(Journey j, AutoCompleteTextView dropdown, int position) {
         dropdown.showDropDown();
-        idle();
-        android.widget.ListView lv = first(lastWindow(), android.widget.ListView.class);
+        j.idle();
+        android.widget.ListView lv = first(lastWindow(j), android.widget.ListView.class);
         lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, position);
-        idle();
+        j.idle();
     }
 
     /** E2: after the add-staff steps: branch (search), department, reporting manager (the owner), marked as manager. */
@@ -72,8 +72,8 @@ public class Employer3JourneyTest extends Journey {
         shadowOf(hierarchy).receiveResult(started, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         String staffId = ((com.talririo.data.models.EmployeeProfileModel) step.getParcelableExtra("intent_args_staff_detail")).getBasicDetails().getId();
         assertTrue(waitUntil(() -> staffRecord(staffId).has("branch") && branch.equals(staffRecord(staffId).getAsJsonObject("branch").get("id").getAsString())));
-        pick(form.dropdownDepartment, 0);
-        pick(form.dropdownManager, 0);
+        pick(this, form.dropdownDepartment, 0);
+        pick(this, form.dropdownManager, 0);
         form.remoteCheckBox.setChecked(true);
         form.saveButton.performClick();
         next(StaffDetailActivity.class);
@@ -107,7 +107,7 @@ public class Employer3JourneyTest extends Journey {
     void menu(StaffDetailActivity detail, int item) {
         StaffAttendanceJourneyTest.tiles(detail).iconFour.performClick();
         idle();
-        android.widget.ListView items = first(lastWindow(), android.widget.ListView.class);
+        android.widget.ListView items = first(lastWindow(this), android.widget.ListView.class);
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if (((android.view.MenuItem) items.getAdapter().getItem(i)).getItemId() == item) items.performItemClick(null, i, i);
         }
@@ -182,25 +182,25 @@ public class Employer3JourneyTest extends Journey {
     }
 
     /** A staff member's own HRMS token (their app's login calls), after the employer added them. */
-    String staffToken(String staff) {
-        StaffSelfServiceJourneyTest.call(this, "POST", "/api/auth/send-otp", null, "{\"mobile_no\":\"" + staff + "\"}");
-        String temp = StaffSelfServiceJourneyTest.call(this, "POST", "/api/auth/validate-otp", null, "{\"mobile_no\":\"" + staff + "\",\"otp\":\""
-                + backend.store.lastSmsTo(staff).substring(0, 6) + "\"}").get("access_token").getAsString();
-        String role = StaffSelfServiceJourneyTest.call(this, "GET", "/api/v1/users/user_boot/check_for_user_role_status_v2/", temp, null)
+    static String staffToken(Journey j, String staff) {
+        StaffSelfServiceJourneyTest.call(j, "POST", "/api/auth/send-otp", null, "{\"mobile_no\":\"" + staff + "\"}");
+        String temp = StaffSelfServiceJourneyTest.call(j, "POST", "/api/auth/validate-otp", null, "{\"mobile_no\":\"" + staff + "\",\"otp\":\""
+                + j.backend.store.lastSmsTo(staff).substring(0, 6) + "\"}").get("access_token").getAsString();
+        String role = StaffSelfServiceJourneyTest.call(j, "GET", "/api/v1/users/user_boot/check_for_user_role_status_v2/", temp, null)
                 .getAsJsonArray("roles").get(0).getAsJsonObject().get("id").getAsString();
-        return StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/users/user_boot/login_business_role_selected/", temp, "{\"role_id\":\"" + role + "\"}")
+        return StaffSelfServiceJourneyTest.call(j, "POST", "/api/v1/users/user_boot/login_business_role_selected/", temp, "{\"role_id\":\"" + role + "\"}")
                 .getAsJsonObject("hr_tokens").get("access_token").getAsString();
     }
 
     /** The owner logs in from the start; home's pending-requests card (once counted) -> the pending requests hub. */
-    android.app.Activity pendingRequests(String owner, java.util.function.BooleanSupplier counted) {
-        logInFromStart(owner);
-        next(com.talririo.ui.activities.login.ProfileLoadingActivity.class);
-        HomeActivity home = next(HomeActivity.class);
-        assertTrue(waitUntil(counted));
+    static android.app.Activity pendingRequests(Journey j, String owner, java.util.function.BooleanSupplier counted) {
+        j.logInFromStart(owner);
+        j.next(com.talririo.ui.activities.login.ProfileLoadingActivity.class);
+        HomeActivity home = j.next(HomeActivity.class);
+        assertTrue(j.waitUntil(counted));
         ((app.databinding.ProfileBinding3) androidx.databinding.DataBindingUtil.getBinding(PackagesLearningJourneyTest
                 .fragment(home.getSupportFragmentManager(), app.teldaza.EmployerHomeFragment.class).requireView())).ratingView.getRoot().performClick();
-        return next(com.talririo.ui.activities.requests.PendingRequestActivity.class);
+        return j.next(com.talririo.ui.activities.requests.PendingRequestActivity.class);
     }
 
     /** E14: a staff member forgot to punch and asks for 9:00-18:00; the owner approves it from the pending requests. */
@@ -209,11 +209,11 @@ public class Employer3JourneyTest extends Journey {
         String owner = "8833300005", staff = "9833300005";
         backend.store.returningOwner(owner, "Ravi Owner", "Ravi Traders");
         StaffSelfServiceJourneyTest.employerAddsStaff(this, owner, staff, "Asha");
-        String token = staffToken(staff);
+        String token = staffToken(this, staff);
         String ledger = StaffSelfServiceJourneyTest.call(this, "GET", "/api/v2/attendance/attendance_ledger/get_active_attendance_shift/", token, null).get("id").getAsString();
         StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/attendance/regularisation/raise_regularisation_request/", token, "{\"attendance_ledger_id\":\"" + ledger
                 + "\",\"description\":\"FORGOT\",\"meta\":[{\"action_time\":\"03:30:00\"},{\"action_time\":\"12:30:00\"}]}");
-        android.app.Activity pending = pendingRequests(owner, () -> UserPreference.getAdjustmentRequestCount() == 1);
+        android.app.Activity pending = pendingRequests(this, owner, () -> UserPreference.getAdjustmentRequestCount() == 1);
         view(pending, "constraint_layout_adjustment_container").performClick();
         androidx.fragment.app.FragmentActivity requests = next(com.talririo.ui.activities.requests.AttendanceAdjustmentRequestActivity.class);
         app.databinding.SearchListBinding3 page = binding(requests, app.databinding.SearchListBinding3.class);
