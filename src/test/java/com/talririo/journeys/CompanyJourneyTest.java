@@ -67,4 +67,49 @@ public class CompanyJourneyTest extends Journey {
         job.addProperty("company_id", companyId);
         return backend.store.addJob("employer-5", job).get("id").getAsString();
     }
+
+    /** R13: the company page's add-review button -> title and text (refused while empty) -> ratings -> role, place,
+     * job type and start date -> Submit; the review is stored for the company. */
+    @Test
+    public void writeAReview() {
+        String co = backend.store.addCompany("Bluebird Hotels", "Hospitality").get("id").getAsString();
+        postJob("Room attendant", co);
+        Activity page = companyPageFromSearch("9800000412", "Room attendant", "Bluebird Hotels");
+        app.databinding.CompanyDetailsBinding3 content = binding(page, app.databinding.CompanyDetailsToolbarBinding.class).content;
+        assertTrue(waitUntil(() -> content.actionButton.getVisibility() == android.view.View.VISIBLE));
+        content.actionButton.performClick();
+        androidx.fragment.app.FragmentActivity write = next(com.talririo.ui.activities.review.WriteReviewActivity.class);
+        android.widget.TextView next = binding(write, app.databinding.ContentWrapperBinding.class).headerInclude.actionButton;
+        app.databinding.RatingFormBinding first = binding(write, app.databinding.RatingFormBinding.class);
+        next.performClick(); // nothing written yet: the first step stays
+        idle();
+        assertTrue(write.getSupportFragmentManager().findFragmentByTag("RatingFragment") == null);
+        first.emailInput.setText("Fair manager");
+        first.commentInput.setText("Clean rooms and meals on shift");
+        first.ratingBar.setRating(4);
+        next.performClick();
+        idle();
+        binding(write, app.databinding.RatingsLayoutBinding.class).ratingService.setRating(5);
+        next.performClick();
+        idle();
+        app.databinding.FormFieldsBinding2 info = binding(write, app.databinding.FormFieldsBinding2.class);
+        info.firstInput.setText("Housekeeping");
+        info.secondInput.setText("Mumbai, Andheri");
+        info.thirdInput.performClick(); // the job type picker
+        android.widget.RadioGroup types = first(PackagesLearningJourneyTest.fragment(write.getSupportFragmentManager(), app.sheets.ReasonPickerDialog.class).getView(), android.widget.RadioGroup.class);
+        for (int i = 0; i < types.getChildCount(); i++) if ("Full Time".contentEquals(((android.widget.RadioButton) types.getChildAt(i)).getText())) types.getChildAt(i).performClick();
+        info.includedBinding.checkBox.setChecked(true); // still working there: no end date
+        info.includedBinding.secondInput.performClick(); // the start date
+        idle();
+        app.sheets.DatePickerBottomSheet picker = PackagesLearningJourneyTest.fragment(write.getSupportFragmentManager(), app.sheets.DatePickerBottomSheet.class);
+        app.databinding.DatePickerBinding pick = androidx.databinding.DataBindingUtil.getBinding(picker.requireView());
+        java.util.Calendar start = java.util.Calendar.getInstance();
+        start.add(java.util.Calendar.YEAR, -1);
+        pick.datePicker.setDate(start);
+        pick.confirmButton.performClick();
+        idle();
+        next.performClick(); // Submit
+        assertTrue(waitUntil(() -> backend.store.rows("companyReviews").stream().anyMatch(r -> co.equals(r.get("company_id").getAsString())
+                && "Fair manager".equals(r.get("review_title").getAsString()) && r.get("overall_rating").getAsDouble() == 4)));
+    }
 }
