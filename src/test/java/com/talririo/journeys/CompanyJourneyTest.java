@@ -112,4 +112,37 @@ public class CompanyJourneyTest extends Journey {
         assertTrue(waitUntil(() -> backend.store.rows("companyReviews").stream().anyMatch(r -> co.equals(r.get("company_id").getAsString())
                 && "Fair manager".equals(r.get("review_title").getAsString()) && r.get("overall_rating").getAsDouble() == 4)));
     }
+
+    /** R15: home avatar -> profile -> the company card -> the company page -> edit -> the missing details and a new name
+     * -> Save -> Yes; the business's company page carries the new name. */
+    @Test
+    public void editMyCompany() {
+        HomeActivity home = PackagesLearningJourneyTest.employerHome(this, "9822300151");
+        String me = backend.store.userByMobile("9822300151").get("id").getAsString();
+        backend.store.userByMobile("9822300151").add("company_id", backend.store.rows("businessRoles").stream() // the recruiter's company is the business's
+                .filter(b -> me.equals(b.get("user_id").getAsString())).findFirst().get().getAsJsonObject("company").get("id"));
+        click(home, "circle_imageview_picture");
+        Activity profile = next(com.talririo.ui.activities.profile.EmployerProfileActivity.class);
+        assertTrue(waitUntil(() -> com.talririo.data.prefs.UserPreference.getCompanyId() != null)); // the profile's company
+        binding(profile, app.databinding.ProfileDetailBindingBase.class).viewOne.performClick(); // the company
+        Activity page = next(com.talririo.ui.activities.company.CompanyDetailsV2Activity.class);
+        app.databinding.CompanyDetailsV2Binding pb = binding(page, app.databinding.CompanyDetailsV2Binding.class);
+        assertTrue(waitUntil(() -> "Acme Traders".contentEquals(pb.textViewName.getText())));
+        pb.editNameBtn.performClick();
+        androidx.fragment.app.FragmentActivity edit = next(com.talririo.ui.activities.company.EditCompanyV2Activity.class);
+        app.databinding.ProfileFormBinding4 form = binding(edit, app.databinding.ProfileFormBinding4.class);
+        assertTrue(waitUntil(() -> "Acme Traders".contentEquals(form.fieldAddress.getText())));
+        form.fieldAddress.setText("Acme Traders and Sons");
+        form.fieldCity.setText("Acme Traders Pvt Ltd"); // registered name, industry, address, staff size: required
+        form.fieldPhone.setText("Retail");
+        form.fieldEmail.setText("Andheri, Mumbai");
+        form.fieldZip.setText("11-50");
+        form.submitButton.performClick();
+        idle();
+        app.ui.dialogs.CustomAlertDialog ask = PackagesLearningJourneyTest.fragment(edit.getSupportFragmentManager(), app.ui.dialogs.CustomAlertDialog.class);
+        ((app.databinding.UserHeaderBinding) androidx.databinding.DataBindingUtil.getBinding(ask.requireView())).subtitleText.performClick(); // Yes
+        assertTrue(waitUntil(() -> backend.store.rows("businessRoles").stream().anyMatch(b -> me.equals(b.get("user_id").getAsString())
+                && "Acme Traders and Sons".equals(b.getAsJsonObject("company").get("popular_name").getAsString()))));
+        assertTrue(waitUntil(edit::isFinishing));
+    }
 }

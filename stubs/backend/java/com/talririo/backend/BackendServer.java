@@ -271,6 +271,9 @@ public class BackendServer {
         route("POST", "/api/v2/attendance/employee_shift/bulk_shift_assign/", hr(this::assignShift));
         route("GET", "/api/v2/attendance/employee_shift/{id}/list_shift_assigned_to_employee/", hr((r, me) -> Reply.ok(shiftsOfStaff(r.path.get("id")))));
         // the employer account menu (android settings of the managed company)
+        // the business's own company page (CompanyDetailsV2/EditCompanyV2): read by its people, edited by owner or manager
+        route("GET", "/api/v2/organization/company/get_company_details_recruiter/", hr((r, me) -> Reply.ok(me.getAsJsonObject("company").deepCopy())));
+        route("PATCH", "/api/v2/organization/company/update_company_details_recruiter/", hr(this::updateMyCompany));
         route("GET", "/api/v1/organization/android_settings/get_managed_company_current_preferences/", hr((r, me) -> Reply.ok(accountMenu(str(me, "role")))));
         // entry/exit tracking thresholds of the company
         route("GET", "/api/v2/attendance/shift_tracking/get_tracking_configuration/", hr((r, me) -> Reply.ok(trackingConfig(me))));
@@ -1242,6 +1245,20 @@ public class BackendServer {
             x.addProperty("created_at", utcNow());
             return Reply.ok(store.insert(store.companyReviews, x));
         }
+    }
+
+    /** The owner or a manager updates the business's company page (CompanyRequest fields; a name is required). */
+    private Reply updateMyCompany(Req r, JsonObject me) {
+        if (!"BUSINESS_OWNER".equals(str(me, "role")) && !"BUSINESS_MANAGER".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
+        String name = str(r.body, "popular_name");
+        if (name == null || name.trim().isEmpty()) return Reply.code("400", "Enter the company name");
+        JsonObject company = me.getAsJsonObject("company");
+        for (String f : new String[]{"popular_name", "registered_name", "industry", "company_size", "website_url", "overview",
+                "logo_url_square", "address", "perks_and_benefits", "is_hiring_agency"}) {
+            if (r.body.has(f)) company.add(f, r.body.get(f));
+        }
+        company.addProperty("name", name.trim());
+        return Reply.ok(company.deepCopy());
     }
 
     /** A user reports a company page with one of the company report reasons; one report per user and company. */

@@ -7,7 +7,7 @@ import app.callbacks.SheetActionListener
  */
 internal class SaveDialogActionListener(private val activity: EditCompanyV2Activity) :
     SheetActionListener {
-    override fun onActionSelected(type: String?) {
+    override fun onPositiveAction(type: String?) {
         EditCompanyV2Activity.onSaveConfirmed(activity)
     }
 
