@@ -246,6 +246,34 @@ public class BackendServer {
         route("POST", "/api/v1/attendance/regularisation/raise_regularisation_request/", hr(this::raiseAdjustment));
         route("GET", "/api/v1/attendance/regularisation/list_regularisation_request/", hr(this::adjustments));
         route("PATCH", "/api/v1/attendance/regularisation/bulk_take_action/", hr(this::adjustmentAction));
+        // ---- part/s5-employerA: salary structure from the state's wage rules (E3)
+        route("GET", "/api/v1/payroll/payout_structure_rule/get_state_list_meta", hr((r, me) -> {
+            JsonArray out = new JsonArray();
+            for (String[] st : WAGE_STATES) {
+                JsonObject o = new JsonObject();
+                o.addProperty("key", st[0]);
+                o.addProperty("value", st[1]);
+                out.add(o);
+            }
+            return Reply.ok(out);
+        }));
+        route("GET", "/api/v1/payroll/payout_structure_rule/state_wise_filters_ind", hr((r, me) -> stateRules(r.query("state_code"))));
+        route("POST", "/api/v1/payroll/payout_structure_rule/alnotra_salary_structure_from_ctc/", hr((r, me) -> salaryStructure(r, me, false)));
+        route("POST", "/api/v1/payroll/payout_structure_rule/recompute_alnotra_salary_structure_from_ctc_v2/", hr((r, me) -> salaryStructure(r, me, true)));
+        route("POST", "/api/v1/payroll/employee_payout_structure/create_employee_payout_structure/", hr(this::savePayoutStructure));
+        route("PUT", "/api/v1/payroll/employee_payout_structure/update_employee_payout_structure/", hr(this::savePayoutStructure));
+        // ---- part/s5-employerA: selfie punches the employer verifies (E15)
+        route("GET", "/api/v2/attendance/attendance_ledger/pending_attendance/", hr(this::unverifiedPunches));
+        route("PATCH", "/api/v1/attendance/attendance_ledger_detail/{id}/update_attendance_detail_ledger_admin/", hr(this::editPunch)); // E11
+        route("PATCH", "/api/v1/attendance/attendance_ledger_detail/bulk_verification_ledger_logs/", hr((r, me) -> verifyPunches(me,
+                r.body.has("ledger_log_ids") ? r.body.getAsJsonArray("ledger_log_ids") : new JsonArray(), r.body.get("is_verified"))));
+        route("PATCH", "/api/v1/attendance/attendance_ledger_detail/{id}/ledger_log_verification/", hr((r, me) -> {
+            JsonArray one = new JsonArray();
+            one.add(r.path.get("id"));
+            Reply reply = verifyPunches(me, one, r.body.get("is_verified"));
+            return reply.body instanceof JsonObject && ((JsonObject) reply.body).get("data") instanceof JsonArray
+                    ? Reply.ok(((JsonObject) reply.body).getAsJsonArray("data").get(0)) : reply;
+        }));
         route("POST", "/api/v1/offboarding/employee/request_offboard/", hr(this::resign));
         route("GET", "/api/v1/offboarding/employee/{id}/get_off_boarding_request_by_employee_id/", hr((r, me) ->
                 staff(me, r.path.get("id")) == null ? Reply.code("404", "Staff not found") : Reply.ok(last(store.where(store.offboardings, "employee_id", r.path.get("id"))))));
@@ -308,6 +336,7 @@ public class BackendServer {
         route("POST", "/api/v1/offboarding/employee/initiate_offboarding_by_manager/", hr(this::initiateExitByManager));
         route("GET", "/api/v1/ratings/review_config/get_review_configs/", hr((r, me) -> reviewGroup(r.query("name"))));
         route("POST", "/api/v1/ratings/employee_manager/add_ratings/", hr(this::addRatings));
+        route("GET", "/api/v1/ratings/employee_manager/get_manager_reviews/", hr(this::managerReview));
         route("GET", "/api/v1/sme_payroll/pay_slip_manager/get_payroll_components/", hr(this::payrollComponents));
         route("GET", "/api/v2/attendance/employee_shift/list_of_employees_assigned_to_shift_v2/", hr(this::staffOfShift));
         route("GET", "/api/v2/attendance/employee_shift/list_employees_assign/", hr(this::staffToAssign));
@@ -2384,6 +2413,7 @@ public class BackendServer {
         s.addProperty("no_jobs_posted", jobs);
         s.addProperty("leave_request_count", pendingLeaves);
         s.addProperty("off_boarding_request_count", store.where(store.offboardings, "company_id", companyOf(me)).stream().filter(o -> "REQUESTED".equals(str(o, "off_boarding_status"))).count());
+        s.addProperty("attendance_request", pendingPunches(me, "").size());
         s.addProperty("regularization_count", store.where(store.regularisations, "company_id", companyOf(me)).stream().filter(a -> "PENDING".equals(str(a, "status"))).count());
         s.addProperty("show_add_staff", staff == 0);
         s.addProperty("show_post_job", jobs == 0);
@@ -2468,7 +2498,7 @@ public class BackendServer {
         p.addProperty("employee_id", employeeId);
         if (str(p, "action_time") == null) p.addProperty("action_time", java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss").format(java.time.LocalTime.now(java.time.ZoneOffset.UTC))); // HH:mm:ss in UTC, as the app sends and reads it
         p.addProperty("type", str(r.body, "clock_type") != null ? str(r.body, "clock_type") : punches.size() % 2 == 0 ? "IN" : "OUT");
-        p.addProperty("is_verified", true);
+        p.addProperty("is_verified", byManager || str(r.body, "photo_url") == null); // a staff member's selfie punch waits for the employer's check (E15)
         p.addProperty("is_rejected", false);
         p.addProperty("filled_through", byManager ? "MANAGER" : "SELF");
         punches.add(p);
@@ -2638,6 +2668,258 @@ public class BackendServer {
         JsonObject v = o.deepCopy();
         v.add("employee", staffView(employee(str(o, "employee_id"))));
         return Reply.ok(v);
+    }
+
+    // ---- salary structure: a state's minimum-wage rules (factors in priority order, then the monthly minimum basic) split a monthly CTC
+
+    /** State code, name, the factors' priorities, then per rule: rule id, factor values, monthly minimum basic wage (figures are the stand-in's own). */
+    private static final String[][] WAGE_STATES = {{"MH", "Maharashtra"}, {"KA", "Karnataka"}, {"DL", "Delhi"}};
+    private static final String[][] WAGE_RULES = {
+            // state, rule id, ZONES, CATEGORY, minimum basic
+            {"MH", "mh-z1-skilled", "Zone I", "Skilled", "13000"}, {"MH", "mh-z1-unskilled", "Zone I", "Unskilled", "11500"},
+            {"MH", "mh-z2-skilled", "Zone II", "Skilled", "12500"}, {"MH", "mh-z2-unskilled", "Zone II", "Unskilled", "11000"},
+            {"KA", "ka-skilled", null, "Skilled", "14000"}, {"KA", "ka-unskilled", null, "Unskilled", "12000"},
+            {"DL", "dl-skilled", null, "Skilled", "21000"}, {"DL", "dl-unskilled", null, "Unskilled", "17500"}};
+
+    private static String[] wageRule(String state, String ruleId) {
+        for (String[] w : WAGE_RULES) if (w[0].equals(state) && w[1].equals(ruleId)) return w;
+        return null;
+    }
+
+    /** The state's rules with their factor values; meta gives each factor's priority (zone before category where zones apply). */
+    private Reply stateRules(String state) {
+        JsonArray rules = new JsonArray();
+        boolean zones = false;
+        for (String[] w : WAGE_RULES) {
+            if (!w[0].equals(state)) continue;
+            JsonObject values = new JsonObject(), rule = new JsonObject();
+            if (w[2] != null) values.addProperty("ZONES", w[2]);
+            values.addProperty("CATEGORY", w[3]);
+            zones |= w[2] != null;
+            rule.addProperty("rule_id", w[1]);
+            rule.add("parameter_json_value", values);
+            rules.add(rule);
+        }
+        if (rules.size() == 0) return Reply.code("404", "No payroll rules for this state");
+        JsonObject meta = new JsonObject();
+        if (zones) meta.addProperty("ZONES", "0");
+        meta.addProperty("CATEGORY", zones ? "1" : "0");
+        Reply reply = Reply.ok(rules);
+        ((JsonObject) reply.body).add("meta", meta);
+        return reply;
+    }
+
+    private static JsonObject component(String code, String name, String group, double amount, String operation, boolean editable) {
+        JsonObject c = new JsonObject();
+        c.addProperty("salary_component_code", code);
+        c.addProperty("display_name", name);
+        c.addProperty("display_group_name", group);
+        c.addProperty("amount", Math.round(amount * 100) / 100.0);
+        c.addProperty("salary_operation", operation);
+        c.addProperty("is_editable", editable);
+        c.addProperty("is_edited", false);
+        c.addProperty("default_configuration_type", "FIXED");
+        return c;
+    }
+
+    /**
+     * Splits the monthly CTC sent (annual_ctc_rupees carries the monthly figure the screens send) under the state rule:
+     * basic is half the gross but at least the rule's minimum; HRA 40% of basic; the rest special allowance. The company's PF
+     * (12% of basic up to the slab, employer and staff) and ESI (gross up to the slab: employer 3.25%, staff its percentage)
+     * apply unless exempted. Recompute keeps the earnings sent and works out the contributions again.
+     */
+    private Reply salaryStructure(Req r, JsonObject me, boolean recompute) {
+        JsonObject settings = payrollSettings(me);
+        String[] rule = wageRule(str(r.body, "state_code"), str(r.body, "rules_id"));
+        if (rule == null) return Reply.code("400", "Choose the state and its payroll rule");
+        boolean pf = settings.get("is_company_eligible_for_pf").getAsBoolean() && !(r.body.has("pf_exempt") && !r.body.get("pf_exempt").isJsonNull() && r.body.get("pf_exempt").getAsBoolean());
+        boolean esi = settings.get("is_company_eligible_for_esi").getAsBoolean() && !(r.body.has("esi_exempt") && !r.body.get("esi_exempt").isJsonNull() && r.body.get("esi_exempt").getAsBoolean());
+        double pfSlab = settings.get("pf_slab_value").getAsDouble(), esiSlab = settings.get("esi_slab_value").getAsDouble();
+        double basic, hra, special, ctc;
+        if (recompute) {
+            java.util.Map<String, Double> sent = new java.util.HashMap<>();
+            for (JsonElement c : r.body.has("components") ? r.body.getAsJsonArray("components") : new JsonArray()) {
+                sent.put(str(c.getAsJsonObject(), "salary_component_code"), c.getAsJsonObject().get("amount").getAsDouble());
+            }
+            basic = sent.getOrDefault("BASIC", 0.0);
+            hra = sent.getOrDefault("HRA", 0.0);
+            special = sent.getOrDefault("SPECIAL", 0.0);
+            if (basic < Double.parseDouble(rule[4])) return Reply.code("400", "Basic is below the state's minimum wage of " + rule[4]);
+        } else {
+            if (!r.body.has("annual_ctc_rupees") || r.body.get("annual_ctc_rupees").isJsonNull()) return Reply.code("400", "Enter the CTC");
+            ctc = r.body.get("annual_ctc_rupees").getAsDouble();
+            double gross = ctc;
+            for (int i = 0; i < 2; i++) { // the employer's share depends on basic and gross, which depend on it: settle in two passes
+                basic = Math.min(gross, Math.max(gross / 2, Double.parseDouble(rule[4])));
+                gross = ctc - (pf ? 0.12 * Math.min(basic, pfSlab) : 0);
+                if (esi && gross / 1.0325 <= esiSlab) gross = gross / 1.0325;
+            }
+            basic = Math.min(gross, Math.max(gross / 2, Double.parseDouble(rule[4])));
+            if (basic < Double.parseDouble(rule[4])) return Reply.code("400", "The CTC is below the state's minimum wage of " + rule[4]);
+            hra = Math.min(gross - basic, 0.4 * basic);
+            special = gross - basic - hra;
+        }
+        double gross = basic + hra + special;
+        boolean esiDue = esi && gross <= esiSlab;
+        JsonArray earnings = new JsonArray(), employer = new JsonArray(), deductions = new JsonArray();
+        earnings.add(component("BASIC", "Basic", "Earnings", basic, "ADD", true));
+        earnings.add(component("HRA", "House rent allowance", "Earnings", hra, "ADD", true));
+        earnings.add(component("SPECIAL", "Special allowance", "Earnings", special, "ADD", true));
+        employer.add(component("WXPFX", "Employer PF", "Employer contributions", pf ? 0.12 * Math.min(basic, pfSlab) : 0, "ADD", false));
+        employer.add(component("WXESIX", "Employer ESI", "Employer contributions", esiDue ? 0.0325 * gross : 0, "ADD", false));
+        deductions.add(component("PF", "Provident fund", "Deductions", pf ? 0.12 * Math.min(basic, pfSlab) : 0, "SUBTRACT", false));
+        deductions.add(component("ESI", "ESI", "Deductions", esiDue ? settings.get("esi_percentage").getAsDouble() / 100 * gross : 0, "SUBTRACT", false));
+        JsonArray groups = new JsonArray();
+        String[] names = {"Earnings", "Employer contributions", "Deductions"};
+        JsonArray[] lists = {earnings, employer, deductions};
+        double total = 0;
+        for (int i = 0; i < 3; i++) {
+            JsonObject g = new JsonObject();
+            g.addProperty("display_name", names[i]);
+            g.addProperty("display_group_name", names[i]);
+            g.add("values", lists[i]);
+            groups.add(g);
+            if (i < 2) for (JsonElement c : lists[i]) total += c.getAsJsonObject().get("amount").getAsDouble();
+        }
+        Reply reply = Reply.ok(groups);
+        JsonObject meta = new JsonObject();
+        meta.addProperty("monthly_ctc", Math.round(total * 100) / 100.0);
+        JsonArray compliance = new JsonArray(); // the statutory checks: basic at the state's minimum, PF and ESI paid where the company is eligible
+        String[][] checks = {{"BASIC", "Minimum wage", String.valueOf(basic >= Double.parseDouble(rule[4]))},
+                {"WXPFX", "Provident fund", String.valueOf(pf || !settings.get("is_company_eligible_for_pf").getAsBoolean())},
+                {"WXESIX", "ESI", String.valueOf(esiDue || gross > esiSlab || !settings.get("is_company_eligible_for_esi").getAsBoolean())}};
+        for (String[] ch : checks) {
+            JsonObject o = new JsonObject();
+            o.addProperty("component_code", ch[0]);
+            o.addProperty("display_name", ch[1]);
+            o.addProperty("is_compliance", Boolean.parseBoolean(ch[2]));
+            compliance.add(o);
+        }
+        meta.add("compliance", compliance);
+        ((JsonObject) reply.body).add("meta", meta);
+        return reply;
+    }
+
+    /** Saves the structure as the staff member's salary revision from effective_date: its components, monthly CTC and rule. */
+    private Reply savePayoutStructure(Req r, JsonObject me) {
+        String employeeId = str(r.body, "employee_id");
+        if (staff(me, employeeId) == null || "BUSINESS_STAFF".equals(str(me, "role"))) return Reply.code("404", "Staff not found");
+        LocalDate from = date(str(r.body, "effective_date"), null);
+        if (from == null) return Reply.code("400", "Choose the month the salary starts");
+        JsonArray sent = r.body.has("components") && r.body.get("components").isJsonArray() ? r.body.getAsJsonArray("components") : new JsonArray();
+        if (sent.size() == 0) return Reply.code("400", "No salary components");
+        java.util.LinkedHashMap<String, JsonArray> groups = new java.util.LinkedHashMap<>();
+        double ctc = 0;
+        for (JsonElement e : sent) {
+            JsonObject c = e.getAsJsonObject();
+            String group = str(c, "display_group_name") == null ? "Earnings" : str(c, "display_group_name");
+            groups.computeIfAbsent(group, g -> new JsonArray()).add(c);
+            if (!"SUBTRACT".equals(str(c, "salary_operation"))) ctc += c.get("amount").getAsDouble();
+        }
+        JsonArray data = new JsonArray();
+        for (Map.Entry<String, JsonArray> g : groups.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("display_name", g.getKey());
+            o.add("values", g.getValue());
+            data.add(o);
+        }
+        JsonElement last = last(store.where(store.payrollConfigs, "employee_id", employeeId));
+        JsonObject c = new JsonObject();
+        c.addProperty("employee_id", employeeId);
+        c.addProperty("company_id", companyOf(me));
+        c.addProperty("payout_type", "MONTHLY");
+        c.addProperty("salary", Math.round(ctc));
+        c.addProperty("effective_from_date", from.toString());
+        c.add("rule_id", r.body.get("rules_id"));
+        c.add("component_data", data);
+        if (last.isJsonObject()) for (String k : new String[]{"salary_cycle", "working_days"}) if (last.getAsJsonObject().has(k)) c.add(k, last.getAsJsonObject().get(k));
+        store.insert(store.payrollConfigs, c);
+        JsonObject out = new JsonObject();
+        out.add("employee_payout_structure_id", c.get("id"));
+        out.add("components", sent);
+        return Reply.ok(out);
+    }
+
+    // ---- attendance verification: a staff member's own punch with a selfie (photo_url) waits for the employer's check
+
+    /** The business's punches awaiting verification (staff name containing name), newest day first, each with its staff member's name and day. */
+    private List<JsonObject> pendingPunches(JsonObject me, String name) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : staffOf(me)) {
+            String staffName = str(staffView(e), "name");
+            if (name != null && !name.isEmpty() && (staffName == null || !staffName.toLowerCase().contains(name.toLowerCase()))) continue;
+            for (JsonObject ledger : store.where(store.ledgers, "employee_id", str(e, "id"))) {
+                for (JsonElement p : ledger.getAsJsonArray("attendance_ledger_detail")) {
+                    JsonObject punch = p.getAsJsonObject();
+                    if (punch.get("is_verified").getAsBoolean() || punch.get("is_rejected").getAsBoolean()) continue;
+                    JsonObject v = punch.deepCopy();
+                    v.addProperty("name", staffName);
+                    v.add("attendance_date", ledger.get("date"));
+                    v.addProperty("show_button", true);
+                    out.add(v);
+                }
+            }
+        }
+        out.sort((x, y) -> (str(y, "attendance_date") + str(y, "action_time")).compareTo(str(x, "attendance_date") + str(x, "action_time")));
+        return out;
+    }
+
+    private Reply unverifiedPunches(Req r, JsonObject me) {
+        List<JsonObject> all = pendingPunches(me, r.query("name"));
+        Reply reply = Reply.ok(page(all, r));
+        JsonObject meta = new JsonObject(); // the app pages by, and counts the requests from, meta.total_count
+        meta.addProperty("total_count", all.size());
+        ((JsonObject) reply.body).add("meta", meta);
+        return reply;
+    }
+
+    /** A punch of one of the caller's staff, by id. */
+    private JsonObject staffPunch(JsonObject me, String id) {
+        for (JsonObject e : staffOf(me)) {
+            for (JsonObject ledger : store.where(store.ledgers, "employee_id", str(e, "id"))) {
+                for (JsonElement p : ledger.getAsJsonArray("attendance_ledger_detail")) {
+                    if (id.equals(str(p.getAsJsonObject(), "id"))) return p.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The manager moves a staff member's punch to action_time (HH:mm, UTC as the app sends it). */
+    private Reply editPunch(Req r, JsonObject me) {
+        JsonObject punch = "BUSINESS_STAFF".equals(str(me, "role")) ? null : staffPunch(me, r.path.get("id"));
+        if (punch == null) return Reply.code("404", "Attendance not found");
+        String time = str(r.body, "action_time");
+        try {
+            punch.addProperty("action_time", java.time.LocalTime.parse(time).format(java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss")));
+        } catch (RuntimeException e) {
+            return Reply.code("400", "Enter a valid time");
+        }
+        punch.addProperty("filled_through", "MANAGER");
+        return Reply.ok(punch);
+    }
+
+    /** Accepts (is_verified true) or rejects each listed punch still awaiting verification; meta.total_count is how many were settled. */
+    private Reply verifyPunches(JsonObject me, JsonArray ids, JsonElement verified) {
+        if (verified == null || !verified.isJsonPrimitive()) return Reply.code("400", "is_verified is required");
+        List<JsonObject> punches = new ArrayList<>();
+        for (JsonElement id : ids) {
+            JsonObject found = staffPunch(me, id.getAsString());
+            if (found == null || found.get("is_verified").getAsBoolean() || found.get("is_rejected").getAsBoolean()) return Reply.code("404", "Request not found");
+            punches.add(found);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject p : punches) {
+            p.addProperty("is_verified", verified.getAsBoolean());
+            p.addProperty("is_rejected", !verified.getAsBoolean());
+            p.addProperty("verification_status", verified.getAsBoolean() ? "APPROVED" : "REJECTED");
+            out.add(p.deepCopy());
+        }
+        Reply reply = Reply.ok(out);
+        JsonObject meta = new JsonObject();
+        meta.addProperty("total_count", out.size());
+        ((JsonObject) reply.body).add("meta", meta);
+        return reply;
     }
 
     // ---- attendance adjustment (regularisation) requests
@@ -3533,6 +3815,24 @@ public class BackendServer {
         review.addProperty("created_at", utcNow());
         JsonObject v = store.insert(store.reviews, review).deepCopy();
         v.add("review_group_config", reviewGroup(str(group, "review_group_config_id")).body.getAsJsonObject().get("data"));
+        return Reply.ok(v);
+    }
+
+    /** This manager's latest review of one staff member, each rating with its question; none yet answers code 400. */
+    private Reply managerReview(Req r, JsonObject me) {
+        String employeeId = r.query("employee_id");
+        if (staff(me, employeeId) == null) return Reply.code("404", "Staff not found");
+        JsonObject latest = null;
+        for (JsonObject v : store.where(store.reviews, "employee_id", employeeId)) {
+            if (java.util.Objects.equals(str(v, "given_by_id"), str(me, "employee_id"))) latest = v;
+        }
+        if (latest == null) return Reply.code("400", "No review yet");
+        JsonObject v = latest.deepCopy();
+        for (JsonElement x : v.getAsJsonArray("review_ratings")) {
+            JsonObject config = new JsonObject();
+            config.add("id", x.getAsJsonObject().get("review_config_id"));
+            x.getAsJsonObject().add("review_config", config);
+        }
         return Reply.ok(v);
     }
 

@@ -1,0 +1,145 @@
+package com.talririo.journeys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.talririo.data.prefs.UserPreference;
+import com.talririo.ui.activities.requests.AttendanceVerificationRequestActivity;
+
+import org.junit.Test;
+
+import app.databinding.UserHeaderBinding;
+
+/** Jobs E3, E11, E15, E16, E19: salary structure, punch edits, verification requests, entry/exit alerts, bonus and deductions. */
+public class Employer5JourneyTest extends Journey {
+
+    /** Presses "yes" on the screen's CustomAlertDialog. */
+    void confirm(FragmentActivity a) {
+        idle();
+        ((UserHeaderBinding) DataBindingUtil.getBinding(a.getSupportFragmentManager().findFragmentByTag("CustomAlertDialog").requireView()))
+                .subtitleText.performClick();
+        idle();
+    }
+
+    /** E15: a staff member clocks in with a selfie; the owner ticks it in home -> pending requests -> verification and accepts it. */
+    @Test
+    public void ownerAcceptsASelfiePunch() {
+        String owner = "8855500001", staff = "9855500001";
+        backend.store.returningOwner(owner, "Ravi Owner", "Ravi Traders");
+        StaffSelfServiceJourneyTest.employerAddsStaff(this, owner, staff, "Asha");
+        String token = Employer3JourneyTest.staffToken(this, staff);
+        String ledger = StaffSelfServiceJourneyTest.call(this, "GET", "/api/v2/attendance/attendance_ledger/get_active_attendance_shift/", token, null).get("id").getAsString();
+        String punch = StaffSelfServiceJourneyTest.call(this, "PUT", "/api/v2/attendance/attendance_ledger/" + ledger + "/mark_attendance/", token,
+                "{\"photo_url\":\"selfie.jpg\"}").get("id").getAsString();
+        android.app.Activity pending = Employer3JourneyTest.pendingRequests(this, owner, () -> UserPreference.getVerificationRequestCount() == 1);
+        view(pending, "constraint_layout_verification_container").performClick();
+        AttendanceVerificationRequestActivity requests = next(AttendanceVerificationRequestActivity.class);
+        app.databinding.PickerSearchBinding page = binding(requests, app.databinding.PickerSearchBinding.class);
+        assertTrue(waitUntil(() -> page.itemsList.getAdapter().getItemCount() == 1 && page.itemsList.findViewHolderForAdapterPosition(0) != null));
+        page.confirmButton.performClick(); // nothing ticked yet: confirming accepts nothing
+        confirm(requests);
+        assertEquals(1, UserPreference.getVerificationRequestCount());
+        ((app.databinding.AttendanceLedgerItemBinding) DataBindingUtil.getBinding(page.itemsList.findViewHolderForAdapterPosition(0).itemView)).checkBox.performClick();
+        page.confirmButton.performClick();
+        confirm(requests);
+        assertTrue(waitUntil(() -> UserPreference.getVerificationRequestCount() == 0));
+        JsonObject day = backend.store.rows("ledgers").stream().filter(l -> ledger.equals(l.get("id").getAsString())).findFirst().get();
+        JsonObject p = day.getAsJsonArray("attendance_ledger_detail").get(0).getAsJsonObject();
+        assertEquals(punch, p.get("id").getAsString());
+        assertTrue(p.get("is_verified").getAsBoolean());
+    }
+
+    @org.junit.After
+    public void dropRemoteConfig() {
+        for (String k : new String[]{"payroll_config", "payroll_state_meta_list"}) com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue(k, "", true);
+    }
+
+    /** E3: dashboard -> salary -> edit: Karnataka, unskilled, 15000 a month -> the break-up (basic raised to the state's minimum)
+     * -> agree -> confirm -> next month: the new revision is stored with its rule and components. */
+    @Test
+    public void ownerRevisesASalaryUnderTheStateRule() {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue("payroll_config", "{\"min_monthly_salary\":5000}", true);
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue("payroll_state_meta_list", "[]", true);
+        com.talririo.ui.activities.staff.StaffDetailActivity detail = Employer4JourneyTest.dashboard(this, "9855500002", "Ravi");
+        StaffAttendanceJourneyTest.tiles(detail).itemNine.getRoot().performClick();
+        FragmentActivity payouts = next(com.talririo.ui.activities.staff.StaffPayoutActivity.class);
+        binding(payouts, app.databinding.CollapsingProfileBinding.class).contentHeader.rootLayout.performClick();
+        FragmentActivity rules = next(com.talririo.ui.activities.staff.AddStaffPayrollConfigActivity.class);
+        app.databinding.ToolbarBinding7 form = binding(rules, app.databinding.ToolbarBinding7.class);
+        assertTrue(waitUntil(() -> form.dropdownState.getAdapter().getCount() == 3));
+        Employer3JourneyTest.pick(this, form.dropdownState, 1); // Karnataka
+        assertTrue(waitUntil(() -> form.recyclerView.getAdapter().getItemCount() == 1));
+        app.databinding.PayrollStateFilterBinding category = DataBindingUtil.getBinding(Employer4JourneyTest.row(form.recyclerView, 0));
+        Employer3JourneyTest.pick(this, category.dropdown, 1); // Unskilled
+        assertEquals("15000", String.valueOf(form.inputEdit.getText()));
+        form.actionButton.performClick();
+        FragmentActivity calculator = next(com.talririo.ui.activities.staff.SalaryCalculatorViewActivity.class);
+        app.databinding.CandidateListActivityBinding breakup = binding(calculator, app.databinding.CandidateListActivityBinding.class);
+        assertTrue(waitUntil(() -> breakup.listView.getAdapter().getItemCount() == 3));
+        breakup.checkBox.setChecked(true);
+        breakup.secondaryButton.performClick();
+        idle();
+        ((app.databinding.ComplianceBindingBase) DataBindingUtil.getBinding(calculator.getSupportFragmentManager()
+                .findFragmentByTag("SalaryComplianceBottomSheet").requireView())).confirmButton.performClick();
+        idle();
+        androidx.recyclerview.widget.RecyclerView months = first(calculator.getSupportFragmentManager()
+                .findFragmentByTag("BottomSheetGenericSingleSelectionGrid").requireView(), androidx.recyclerview.widget.RecyclerView.class);
+        Employer4JourneyTest.row(months, 0).performClick();
+        String staff = Employer4JourneyTest.staffId;
+        assertTrue(waitUntil(() -> backend.store.rows("payrollConfigs").stream().anyMatch(c -> staff.equals(c.get("employee_id").getAsString()) && c.has("rule_id"))));
+        JsonObject revision = backend.store.rows("payrollConfigs").stream().filter(c -> staff.equals(c.get("employee_id").getAsString()) && c.has("rule_id")).findFirst().get();
+        assertEquals("ka-unskilled", revision.get("rule_id").getAsString());
+        assertEquals(java.time.YearMonth.now().plusMonths(1).atDay(1).toString(), revision.get("effective_from_date").getAsString());
+        assertEquals(15000, revision.get("salary").getAsInt());
+        JsonObject basic = revision.getAsJsonArray("component_data").get(0).getAsJsonObject().getAsJsonArray("values").get(0).getAsJsonObject();
+        assertEquals(12000, basic.get("amount").getAsDouble(), 0.001); // half of 15000 is under Karnataka's unskilled minimum
+    }
+
+    /** One call as the logged-in employer; the reply's data. */
+    JsonObject call(String method, String path, String body) {
+        return StaffSelfServiceJourneyTest.call(this, method, path, UserPreference.getUserSmeToken(), body);
+    }
+
+    /** E11: a staff member's day (in 03:30, out 12:30 UTC) -> Staff tab -> the row -> day detail -> edit time -> clock-in 8:00 am -> save. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the clock dialog's shapes take ~40 s under legacy graphics
+    public void ownerMovesAStaffMembersClockIn() {
+        com.talririo.ui.activities.home.HomeActivity home = (com.talririo.ui.activities.home.HomeActivity) PayrollShiftsJourneyTest.employerHome(this, "9855500003");
+        String staff = StaffAttendanceJourneyTest.addStaff(this, "7855500003", "Ravi", "MONTHLY", 15000);
+        String ledger = call("GET", "/api/v1/attendance/attendance_ledger_model/get_attendance_ledger_by_date_manager/?employee_id=" + staff, null).get("id").getAsString();
+        String in = call("POST", "/api/v1/attendance/attendance_ledger_detail/add_ledger_detail_log_manager/", "{\"attendance_ledger_id\":\"" + ledger + "\",\"action_time\":\"03:30:00\"}").get("id").getAsString();
+        call("POST", "/api/v1/attendance/attendance_ledger_detail/add_ledger_detail_log_manager/", "{\"attendance_ledger_id\":\"" + ledger + "\",\"action_time\":\"12:30:00\"}");
+        first(home, com.google.android.material.bottomnavigation.BottomNavigationView.class).setSelectedItemId(com.talririo.R.id.menu_staff);
+        idle();
+        app.teldaza.AttendanceFragment page = StaffAttendanceJourneyTest.page(home, app.teldaza.AttendanceFragment.class);
+        assertTrue(waitUntil(() -> page.getView() != null && StaffAttendanceJourneyTest.days(page).size() == 1));
+        StaffAttendanceJourneyTest.row(page, 0).cardTertiary.performClick();
+        FragmentActivity day = next(com.talririo.ui.activities.attendance.AttendanceActivity.class);
+        app.attendance2.AttendanceDetailFragment detail = PackagesLearningJourneyTest.fragment(day.getSupportFragmentManager(), app.attendance2.AttendanceDetailFragment.class);
+        ((app.databinding.ServiceDetailsBinding) DataBindingUtil.getBinding(detail.requireView())).clockInOutTime.performClick();
+        idle();
+        androidx.fragment.app.Fragment sheet = detail.getChildFragmentManager().findFragmentByTag("ab--c");
+        app.databinding.ThreeSectionBinding form = DataBindingUtil.getBinding(sheet.requireView());
+        form.firstView.emailInput.performClick();
+        idle();
+        android.app.Dialog clock = PackagesLearningJourneyTest.fragment(sheet.getChildFragmentManager(),
+                com.google.android.material.timepicker.MaterialTimePicker.class).requireDialog();
+        clock.findViewById(com.google.android.material.R.id.material_timepicker_mode_button).performClick();
+        idle();
+        first(clock.findViewById(com.google.android.material.R.id.material_hour_text_input), android.widget.EditText.class).setText("8");
+        first(clock.findViewById(com.google.android.material.R.id.material_minute_text_input), android.widget.EditText.class).setText("00");
+        clock.findViewById(com.google.android.material.R.id.material_clock_period_am_button).performClick();
+        clock.findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
+        idle();
+        form.firstView.errorText.performClick(); // save
+        String want = java.time.LocalDate.now().atTime(8, 0).atZone(java.time.ZoneId.systemDefault()).withZoneSameInstant(java.time.ZoneOffset.UTC).toLocalTime() + ":00";
+        java.util.function.Supplier<JsonObject> punch = () -> backend.store.rows("ledgers").stream().filter(l -> ledger.equals(l.get("id").getAsString())).findFirst().get()
+                .getAsJsonArray("attendance_ledger_detail").get(0).getAsJsonObject();
+        assertTrue(waitUntil(() -> want.equals(punch.get().get("action_time").getAsString())));
+        assertEquals(in, punch.get().get("id").getAsString());
+    }
+}
