@@ -67,4 +67,82 @@ public class CompanyJourneyTest extends Journey {
         job.addProperty("company_id", companyId);
         return backend.store.addJob("employer-5", job).get("id").getAsString();
     }
+
+    /** R13: the company page's add-review button -> title and text (refused while empty) -> ratings -> role, place,
+     * job type and start date -> Submit; the review is stored for the company. */
+    @Test
+    public void writeAReview() {
+        String co = backend.store.addCompany("Bluebird Hotels", "Hospitality").get("id").getAsString();
+        postJob("Room attendant", co);
+        Activity page = companyPageFromSearch("9800000412", "Room attendant", "Bluebird Hotels");
+        app.databinding.CompanyDetailsBinding3 content = binding(page, app.databinding.CompanyDetailsToolbarBinding.class).content;
+        assertTrue(waitUntil(() -> content.actionButton.getVisibility() == android.view.View.VISIBLE));
+        content.actionButton.performClick();
+        androidx.fragment.app.FragmentActivity write = next(com.talririo.ui.activities.review.WriteReviewActivity.class);
+        android.widget.TextView next = binding(write, app.databinding.ContentWrapperBinding.class).headerInclude.actionButton;
+        app.databinding.RatingFormBinding first = binding(write, app.databinding.RatingFormBinding.class);
+        next.performClick(); // nothing written yet: the first step stays
+        idle();
+        assertTrue(write.getSupportFragmentManager().findFragmentByTag("RatingFragment") == null);
+        first.emailInput.setText("Fair manager");
+        first.commentInput.setText("Clean rooms and meals on shift");
+        first.ratingBar.setRating(4);
+        next.performClick();
+        idle();
+        binding(write, app.databinding.RatingsLayoutBinding.class).ratingService.setRating(5);
+        next.performClick();
+        idle();
+        app.databinding.FormFieldsBinding2 info = binding(write, app.databinding.FormFieldsBinding2.class);
+        info.firstInput.setText("Housekeeping");
+        info.secondInput.setText("Mumbai, Andheri");
+        info.thirdInput.performClick(); // the job type picker
+        android.widget.RadioGroup types = first(PackagesLearningJourneyTest.fragment(write.getSupportFragmentManager(), app.sheets.ReasonPickerDialog.class).getView(), android.widget.RadioGroup.class);
+        for (int i = 0; i < types.getChildCount(); i++) if ("Full Time".contentEquals(((android.widget.RadioButton) types.getChildAt(i)).getText())) types.getChildAt(i).performClick();
+        info.includedBinding.checkBox.setChecked(true); // still working there: no end date
+        info.includedBinding.secondInput.performClick(); // the start date
+        idle();
+        app.sheets.DatePickerBottomSheet picker = PackagesLearningJourneyTest.fragment(write.getSupportFragmentManager(), app.sheets.DatePickerBottomSheet.class);
+        app.databinding.DatePickerBinding pick = androidx.databinding.DataBindingUtil.getBinding(picker.requireView());
+        java.util.Calendar start = java.util.Calendar.getInstance();
+        start.add(java.util.Calendar.YEAR, -1);
+        pick.datePicker.setDate(start);
+        pick.confirmButton.performClick();
+        idle();
+        next.performClick(); // Submit
+        assertTrue(waitUntil(() -> backend.store.rows("companyReviews").stream().anyMatch(r -> co.equals(r.get("company_id").getAsString())
+                && "Fair manager".equals(r.get("review_title").getAsString()) && r.get("overall_rating").getAsDouble() == 4)));
+    }
+
+    /** R15: home avatar -> profile -> the company card -> the company page -> edit -> the missing details and a new name
+     * -> Save -> Yes; the business's company page carries the new name. */
+    @Test
+    public void editMyCompany() {
+        HomeActivity home = PackagesLearningJourneyTest.employerHome(this, "9822300151");
+        String me = backend.store.userByMobile("9822300151").get("id").getAsString();
+        backend.store.userByMobile("9822300151").add("company_id", backend.store.rows("businessRoles").stream() // the recruiter's company is the business's
+                .filter(b -> me.equals(b.get("user_id").getAsString())).findFirst().get().getAsJsonObject("company").get("id"));
+        click(home, "circle_imageview_picture");
+        Activity profile = next(com.talririo.ui.activities.profile.EmployerProfileActivity.class);
+        assertTrue(waitUntil(() -> com.talririo.data.prefs.UserPreference.getCompanyId() != null)); // the profile's company
+        binding(profile, app.databinding.ProfileDetailBindingBase.class).viewOne.performClick(); // the company
+        Activity page = next(com.talririo.ui.activities.company.CompanyDetailsV2Activity.class);
+        app.databinding.CompanyDetailsV2Binding pb = binding(page, app.databinding.CompanyDetailsV2Binding.class);
+        assertTrue(waitUntil(() -> "Acme Traders".contentEquals(pb.textViewName.getText())));
+        pb.editNameBtn.performClick();
+        androidx.fragment.app.FragmentActivity edit = next(com.talririo.ui.activities.company.EditCompanyV2Activity.class);
+        app.databinding.ProfileFormBinding4 form = binding(edit, app.databinding.ProfileFormBinding4.class);
+        assertTrue(waitUntil(() -> "Acme Traders".contentEquals(form.fieldAddress.getText())));
+        form.fieldAddress.setText("Acme Traders and Sons");
+        form.fieldCity.setText("Acme Traders Pvt Ltd"); // registered name, industry, address, staff size: required
+        form.fieldPhone.setText("Retail");
+        form.fieldEmail.setText("Andheri, Mumbai");
+        form.fieldZip.setText("11-50");
+        form.submitButton.performClick();
+        idle();
+        app.ui.dialogs.CustomAlertDialog ask = PackagesLearningJourneyTest.fragment(edit.getSupportFragmentManager(), app.ui.dialogs.CustomAlertDialog.class);
+        ((app.databinding.UserHeaderBinding) androidx.databinding.DataBindingUtil.getBinding(ask.requireView())).subtitleText.performClick(); // Yes
+        assertTrue(waitUntil(() -> backend.store.rows("businessRoles").stream().anyMatch(b -> me.equals(b.get("user_id").getAsString())
+                && "Acme Traders and Sons".equals(b.getAsJsonObject("company").get("popular_name").getAsString()))));
+        assertTrue(waitUntil(edit::isFinishing));
+    }
 }
