@@ -142,4 +142,32 @@ public class Employer5JourneyTest extends Journey {
         assertTrue(waitUntil(() -> want.equals(punch.get().get("action_time").getAsString())));
         assertEquals(in, punch.get().get("id").getAsString());
     }
+
+    /** E16: late entries tracked after 30 minutes; a staff member clocks in 75 minutes late; the owner reads the alert in home ->
+     * pending requests -> entry/exit alerts, ticks it and clears it. */
+    @Test
+    public void ownerClearsALateEntryAlert() {
+        String owner = "8855500004", staff = "9855500004";
+        backend.store.returningOwner(owner, "Ravi Owner", "Ravi Traders");
+        String token = StaffSelfServiceJourneyTest.employerAddsStaff(this, owner, staff, "Asha");
+        StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/attendance/employee_attendance_config_model/add_employee_attendance_config/", token, "{\"employee_id\":\""
+                + StaffSelfServiceJourneyTest.staffId + "\",\"in_time\":\"09:00:00\",\"out_time\":\"18:00:00\"}"); // a shift's times, as add-staff sends them
+        StaffSelfServiceJourneyTest.call(this, "PATCH", "/api/v2/attendance/shift_tracking/update_tracking_information/", token,
+                "{\"tracking_type\":\"LATE_ENTRY\",\"bool_value\":true,\"duration\":30}");
+        String ledger = StaffSelfServiceJourneyTest.call(this, "GET", "/api/v1/attendance/attendance_ledger_model/get_attendance_ledger_by_date_manager/?employee_id="
+                + StaffSelfServiceJourneyTest.staffId, token, null).get("id").getAsString();
+        StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/attendance/attendance_ledger_detail/add_ledger_detail_log_manager/", token,
+                "{\"attendance_ledger_id\":\"" + ledger + "\",\"action_time\":\"10:15:00\"}");
+        android.app.Activity pending = Employer3JourneyTest.pendingRequests(this, owner, () -> UserPreference.getEntryExitNotificationCount() == 1);
+        view(pending, "constraint_layout_entry_exit_container").performClick();
+        FragmentActivity alerts = next(com.talririo.ui.activities.attendance.EntryExitTrackingNotificationsActivity.class);
+        app.databinding.BaseLayoutBinding2 page = binding(alerts, app.databinding.BaseLayoutBinding2.class);
+        assertTrue(waitUntil(() -> page.recyclerView.getAdapter().getItemCount() == 1 && page.recyclerView.findViewHolderForAdapterPosition(0) != null));
+        app.databinding.AttendanceTrackingItemBinding row = DataBindingUtil.getBinding(page.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(android.view.View.VISIBLE, row.timeText.getVisibility()); // the late-entry line
+        row.checkBox.performClick();
+        page.secondButton.performClick();
+        confirm(alerts);
+        assertTrue(waitUntil(() -> backend.store.rows("ledgers").stream().anyMatch(l -> ledger.equals(l.get("id").getAsString()) && l.has("tracking_cleared"))));
+    }
 }

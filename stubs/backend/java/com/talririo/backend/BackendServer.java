@@ -265,6 +265,16 @@ public class BackendServer {
         // ---- part/s5-employerA: selfie punches the employer verifies (E15)
         route("GET", "/api/v2/attendance/attendance_ledger/pending_attendance/", hr(this::unverifiedPunches));
         route("PATCH", "/api/v1/attendance/attendance_ledger_detail/{id}/update_attendance_detail_ledger_admin/", hr(this::editPunch)); // E11
+        // E16: late entries and early exits past the company's tracking allowances
+        route("GET", "/api/v2/attendance/shift_tracking/attendance_tracking_list/", hr((r, me) -> {
+            List<JsonObject> all = trackingAlerts(me, r.query("name"));
+            Reply reply = Reply.ok(page(all, r));
+            JsonObject meta = new JsonObject();
+            meta.addProperty("total_count", all.size());
+            ((JsonObject) reply.body).add("meta", meta);
+            return reply;
+        }));
+        route("DELETE", "/api/v2/attendance/shift_tracking/clear_bulk/", hr(this::clearTrackingAlerts));
         route("PATCH", "/api/v1/attendance/attendance_ledger_detail/bulk_verification_ledger_logs/", hr((r, me) -> verifyPunches(me,
                 r.body.has("ledger_log_ids") ? r.body.getAsJsonArray("ledger_log_ids") : new JsonArray(), r.body.get("is_verified"))));
         route("PATCH", "/api/v1/attendance/attendance_ledger_detail/{id}/ledger_log_verification/", hr((r, me) -> {
@@ -2386,6 +2396,7 @@ public class BackendServer {
         s.addProperty("leave_request_count", pendingLeaves);
         s.addProperty("off_boarding_request_count", store.where(store.offboardings, "company_id", companyOf(me)).stream().filter(o -> "REQUESTED".equals(str(o, "off_boarding_status"))).count());
         s.addProperty("attendance_request", pendingPunches(me, "").size());
+        s.addProperty("attendance_tracking_count", trackingAlerts(me, "").size());
         s.addProperty("regularization_count", store.where(store.regularisations, "company_id", companyOf(me)).stream().filter(a -> "PENDING".equals(str(a, "status"))).count());
         s.addProperty("show_add_staff", staff == 0);
         s.addProperty("show_post_job", jobs == 0);
@@ -2843,6 +2854,59 @@ public class BackendServer {
         meta.addProperty("total_count", all.size());
         ((JsonObject) reply.body).add("meta", meta);
         return reply;
+    }
+
+    // ---- entry/exit tracking: a day whose first clock-in is later than the staff member's in_time by more than the company's
+    // late-entry minutes, or whose last clock-out is earlier than out_time by more than the early-exit minutes (each tracked only
+    // when switched on), is an alert until the employer clears it. Times are compared on one clock (in_time/out_time as set, punches as sent).
+
+    private List<JsonObject> trackingAlerts(JsonObject me, String name) {
+        JsonObject t = trackingConfig(me);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : staffOf(me)) {
+            String staffName = str(staffView(e), "name");
+            if (name != null && !name.isEmpty() && (staffName == null || !staffName.toLowerCase().contains(name.toLowerCase()))) continue;
+            JsonElement config = last(store.where(store.attendanceConfigs, "employee_id", str(e, "id")));
+            if (!config.isJsonObject()) continue;
+            java.time.LocalTime in = java.time.LocalTime.parse(str(config.getAsJsonObject(), "in_time")), outTime = java.time.LocalTime.parse(str(config.getAsJsonObject(), "out_time"));
+            for (JsonObject ledger : store.where(store.ledgers, "employee_id", str(e, "id"))) {
+                JsonArray punches = ledger.getAsJsonArray("attendance_ledger_detail");
+                if (punches.size() == 0 || ledger.has("tracking_cleared")) continue;
+                JsonObject first = punches.get(0).getAsJsonObject(), lastPunch = punches.get(punches.size() - 1).getAsJsonObject();
+                java.time.LocalTime clockIn = java.time.LocalTime.parse(str(first, "action_time")), clockOut = java.time.LocalTime.parse(str(lastPunch, "action_time"));
+                long late = Math.max(0, java.time.Duration.between(in, clockIn).toMinutes());
+                long early = punches.size() > 1 ? Math.max(0, java.time.Duration.between(clockOut, outTime).toMinutes()) : 0;
+                boolean lateAlert = t.get("late_entry").getAsBoolean() && late > t.get("late_entry_duration").getAsInt();
+                boolean earlyAlert = t.get("early_exit").getAsBoolean() && early > t.get("early_exit_duration").getAsInt();
+                if (!lateAlert && !earlyAlert) continue;
+                JsonObject v = attendanceView(ledger);
+                v.addProperty("late_entry_duration", lateAlert ? late : 0);
+                v.addProperty("early_exit_duration", earlyAlert ? early : 0);
+                v.addProperty("working_hours_completed", punches.size() > 1 ? java.time.Duration.between(clockIn, clockOut).toMinutes() : 0);
+                JsonArray shown = v.getAsJsonArray("attendance_ledger_detail");
+                shown.get(0).getAsJsonObject().addProperty("late_entry_duration", lateAlert ? late : 0);
+                if (punches.size() > 1) shown.get(shown.size() - 1).getAsJsonObject().addProperty("early_exit_duration", earlyAlert ? early : 0);
+                out.add(v);
+            }
+        }
+        out.sort((x, y) -> str(y, "date").compareTo(str(x, "date")));
+        return out;
+    }
+
+    /** Clears the alerts of the days named by ledger_ids (each must be one of the business's current alerts). */
+    private Reply clearTrackingAlerts(Req r, JsonObject me) {
+        JsonArray ids = r.body.has("ledger_ids") && r.body.get("ledger_ids").isJsonArray() ? r.body.getAsJsonArray("ledger_ids") : new JsonArray();
+        if (ids.size() == 0) return Reply.code("400", "Choose the alerts to clear");
+        List<String> alerts = new ArrayList<>();
+        for (JsonObject a : trackingAlerts(me, null)) alerts.add(str(a, "id"));
+        for (JsonElement id : ids) if (!alerts.contains(id.getAsString())) return Reply.code("404", "Alert not found");
+        JsonArray out = new JsonArray();
+        for (JsonElement id : ids) {
+            JsonObject ledger = store.ledgers.get(id.getAsString());
+            ledger.addProperty("tracking_cleared", true);
+            out.add(attendanceView(ledger));
+        }
+        return Reply.ok(out);
     }
 
     /** A punch of one of the caller's staff, by id. */
