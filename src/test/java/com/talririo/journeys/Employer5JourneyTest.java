@@ -170,4 +170,29 @@ public class Employer5JourneyTest extends Journey {
         confirm(alerts);
         assertTrue(waitUntil(() -> backend.store.rows("ledgers").stream().anyMatch(l -> ledger.equals(l.get("id").getAsString()) && l.has("tracking_cleared"))));
     }
+
+    /** E19: dashboard -> bonus and deductions -> add bonus/allowance -> bonus, 500, rated -> save: it joins this month's history. */
+    @Test
+    public void ownerRecordsABonus() {
+        com.talririo.ui.activities.staff.StaffDetailActivity detail = Employer4JourneyTest.dashboard(this, "9855500005", "Ravi");
+        StaffAttendanceJourneyTest.tiles(detail).itemTwo.getRoot().performClick();
+        FragmentActivity history = next(com.talririo.ui.activities.staff.BonusDeductionsHistoryActivity.class);
+        app.databinding.ShimmerListBinding page = binding(history, app.databinding.ShimmerListBinding.class);
+        assertTrue(waitUntil(() -> page.emptyText.getVisibility() == android.view.View.VISIBLE)); // nothing recorded yet
+        Employer4JourneyTest.row(page.primaryList, 0).performClick(); // add bonus/allowance
+        idle();
+        androidx.fragment.app.Fragment sheet = history.getSupportFragmentManager().findFragmentByTag("StaffDetail_AttendanceMiddlewareBottomSheet");
+        app.databinding.ApprovePayoutBinding form = DataBindingUtil.getBinding(sheet.requireView());
+        form.headerBinding.thirdLabel.performClick(); // bonus
+        form.headerBinding.searchInput.setText("500");
+        androidx.recyclerview.widget.RecyclerView questions = ((app.databinding.ShimmerSearchBinding) DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
+                sheet.getChildFragmentManager(), app.ui.rating.StaffReviewFragment.class).requireView())).resultsList;
+        assertTrue(waitUntil(() -> questions.getAdapter().getItemCount() > 0));
+        for (int i = 0; i < questions.getAdapter().getItemCount(); i++) ((app.databinding.StaffReviewBinding) DataBindingUtil.getBinding(Employer4JourneyTest.row(questions, i))).ratingBar.setRating(5);
+        form.headerBinding.firstLabel.performClick(); // save
+        String staff = Employer4JourneyTest.staffId;
+        assertTrue(waitUntil(() -> backend.store.rows("salaryComponents").stream().anyMatch(c -> staff.equals(c.get("employee_id").getAsString())
+                && "BONUS".equals(c.get("salary_component_code").getAsString()) && c.get("amount").getAsInt() == 500)));
+        assertTrue(waitUntil(() -> page.secondaryList.getAdapter().getItemCount() == 1));
+    }
 }

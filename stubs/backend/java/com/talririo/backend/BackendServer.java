@@ -275,6 +275,7 @@ public class BackendServer {
             return reply;
         }));
         route("DELETE", "/api/v2/attendance/shift_tracking/clear_bulk/", hr(this::clearTrackingAlerts));
+        route("POST", "/api/v1/sme_payroll/allowance/allowance_addition/", hr(this::addAllowance)); // E19
         route("PATCH", "/api/v1/attendance/attendance_ledger_detail/bulk_verification_ledger_logs/", hr((r, me) -> verifyPunches(me,
                 r.body.has("ledger_log_ids") ? r.body.getAsJsonArray("ledger_log_ids") : new JsonArray(), r.body.get("is_verified"))));
         route("PATCH", "/api/v1/attendance/attendance_ledger_detail/{id}/ledger_log_verification/", hr((r, me) -> {
@@ -343,6 +344,7 @@ public class BackendServer {
         route("POST", "/api/v1/offboarding/employee/initiate_offboarding_by_manager/", hr(this::initiateExitByManager));
         route("GET", "/api/v1/ratings/review_config/get_review_configs/", hr((r, me) -> reviewGroup(r.query("name"))));
         route("POST", "/api/v1/ratings/employee_manager/add_ratings/", hr(this::addRatings));
+        route("POST", "/api/v1/ratings/employee_manager/add_rating_of_payroll_components/", hr(this::addRatings)); // the rating given with a bonus (E19)
         route("GET", "/api/v1/sme_payroll/pay_slip_manager/get_payroll_components/", hr(this::payrollComponents));
         route("GET", "/api/v2/attendance/employee_shift/list_of_employees_assigned_to_shift_v2/", hr(this::staffOfShift));
         route("GET", "/api/v2/attendance/employee_shift/list_employees_assign/", hr(this::staffToAssign));
@@ -2909,6 +2911,37 @@ public class BackendServer {
         return Reply.ok(out);
     }
 
+    /** The employer records a bonus or allowance for a staff member on a day: it joins the staff member's bonus/deduction history. */
+    private Reply addAllowance(Req r, JsonObject me) {
+        if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
+        JsonObject e = staff(me, str(r.body, "employee_id"));
+        if (e == null) return Reply.code("404", "Staff not found");
+        String type = str(r.body, "type_of_allowance");
+        if (!"BONUS".equals(type) && !"ALLOWANCE".equals(type)) return Reply.code("400", "Choose bonus or allowance");
+        JsonElement amount = r.body.has("allowance_amount") ? r.body.get("allowance_amount") : r.body.get("amount");
+        if (amount == null || amount.isJsonNull() || amount.getAsDouble() <= 0) return Reply.code("400", "Enter the amount");
+        LocalDate day = date(str(r.body, "date_of_allowance"), null);
+        if (day == null) return Reply.code("400", "Choose the date");
+        JsonObject c = new JsonObject();
+        c.add("employee_id", e.get("id"));
+        c.addProperty("company_id", companyOf(me));
+        c.addProperty("salary_component_code", type);
+        c.addProperty("display_name", "BONUS".equals(type) ? "Bonus" : "Allowance");
+        c.addProperty("type", "ALLOWANCE");
+        c.addProperty("type_of_allowance_or_deduction", type);
+        c.add("amount", amount);
+        c.add("allowance_amount", amount);
+        c.add("description", r.body.get("allowance_description"));
+        c.add("allowance_description", r.body.get("allowance_description"));
+        c.add("allowance_tag", r.body.get("allowance_tag"));
+        c.addProperty("salary_operation", "ADD");
+        c.addProperty("action_date", day.toString());
+        c.addProperty("for_date", day.toString());
+        c.addProperty("date_of_allowance", day.toString());
+        c.add("created_by", me.get("user_id"));
+        return Reply.ok(store.insert(store.salaryComponents, c));
+    }
+
     /** A punch of one of the caller's staff, by id. */
     private JsonObject staffPunch(JsonObject me, String id) {
         for (JsonObject e : staffOf(me)) {
@@ -3808,7 +3841,8 @@ public class BackendServer {
     /** Review group name -> the questions it rates (all rating-mandatory). */
     private static final Map<String, String[]> REVIEW_GROUPS = Map.of(
             "OFF_BOARD_STAFFPE_REVIEW", new String[] {"Work quality", "Punctuality"},
-            "MANAGER_REVIEW", new String[] {"Work quality", "Punctuality", "Behaviour"});
+            "MANAGER_REVIEW", new String[] {"Work quality", "Punctuality", "Behaviour"},
+            "BONUS_REVIEW", new String[] {"Performance"}); // asked with a bonus or allowance (E19)
 
     private Reply reviewGroup(String name) {
         String[] questions = name == null ? null : REVIEW_GROUPS.get(name);
