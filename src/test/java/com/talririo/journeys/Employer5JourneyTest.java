@@ -106,7 +106,6 @@ public class Employer5JourneyTest extends Journey {
 
     /** E11: a staff member's day (in 03:30, out 12:30 UTC) -> Staff tab -> the row -> day detail -> edit time -> clock-in 8:00 am -> save. */
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the clock dialog's shapes take ~40 s under legacy graphics
     public void ownerMovesAStaffMembersClockIn() {
         com.talririo.ui.activities.home.HomeActivity home = (com.talririo.ui.activities.home.HomeActivity) PayrollShiftsJourneyTest.employerHome(this, "9855500003");
         String staff = StaffAttendanceJourneyTest.addStaff(this, "7855500003", "Ravi", "MONTHLY", 15000);
