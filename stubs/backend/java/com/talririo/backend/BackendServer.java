@@ -220,6 +220,8 @@ public class BackendServer {
         route("POST", "/api/v2/organization/department/add_department/", hr((r, me) -> orgAdd(r, me, store.departments)));
         route("GET", "/api/v2/organization/branch/list_branch/", hr((r, me) -> orgList(r, me, store.branches, "branch")));
         route("POST", "/api/v2/organization/branch/add_branch/", hr((r, me) -> orgAdd(r, me, store.branches)));
+        route("GET", "/api/v2/organization/document/list_marketplace_document_meta/", hr((r, me) -> Reply.ok(page(companyDocumentTypes(), r))));
+        route("POST", "/api/v2/organization/document/add_company_verification_document/", hr(this::addCompanyDocument));
         // hierarchy: who a staff member reports to, and the manager role
         route("GET", "/api/v2/employee/hierarchy_staff/{id}/list_of_possible_managers/", hr(this::possibleManagers));
         route("PATCH", "/api/v2/employee/hierarchy_staff/{id}/change_reporting_manager/", hr(this::changeManager));
@@ -364,7 +366,15 @@ public class BackendServer {
         route("POST", "/api/v1/payroll/employee_payslip/{id}/download_payslip_for_employee/", hr((r, me) -> payslipFile(me, r.path.get("id"), str(r.body, "for_date"))));
         // attendance settings hub: the business's restricted (office) addresses
         route("GET", "/api/v2/attendance/restricted_address/{branch_id}/list_of_restricted_location", hr((r, me) -> Reply.ok(page(
-                store.where(restrictedAddresses, "branch_id", r.path.get("branch_id")).stream().filter(a -> companyOf(me).equals(companyOf(a))).collect(java.util.stream.Collectors.toList()), r))));
+                store.where(restrictedAddresses, "branch_id", r.path.get("branch_id")).stream().filter(a -> companyOf(me).equals(companyOf(a))
+                        && !Boolean.FALSE.equals(bool(a, "is_active"))).map(this::geofenceView).collect(java.util.stream.Collectors.toList()), r))));
+        // ---- part/s5-employerB: geofenced attendance locations (add, edit, disable) and the staff assigned to them
+        route("POST", "/api/v2/attendance/restricted_address/add_restricted_location/", hr(this::addGeofence));
+        route("PATCH", "/api/v2/attendance/restricted_address/{id}/update_restricted_location/", hr(this::updateGeofence));
+        route("DELETE", "/api/v2/attendance/restricted_address/{id}/disable_restricted_address/", hr(this::disableGeofence));
+        route("POST", "/api/v2/attendance/restricted_address/assign_multiple_employees_restricted_location/", hr((r, me) -> assignGeofence(r, me, true)));
+        route("POST", "/api/v2/attendance/restricted_address/remove_multiple_employees_restricted_location/", hr((r, me) -> assignGeofence(r, me, false)));
+        route("GET", "/api/v2/attendance/restricted_address/{employee_id}/list_of_restricted_location_assigned_to_user/", hr(this::geofencesOfStaff));
         route("GET", "/api/v1/attendance/restricted_address/get_restricted_address/", hr((r, me) -> Reply.ok(page(store.where(restrictedAddresses, "company_id", companyOf(me)), r))));
         // ---- part/s4empb: the manager starts a staff member's exit and reviews them
         route("POST", "/api/v1/offboarding/employee/initiate_offboarding_by_manager/", hr(this::initiateExitByManager));
@@ -1243,7 +1253,7 @@ public class BackendServer {
     private Reply company(Req r) {
         if (r.user() == null) return Reply.status(401, "Invalid auth token.");
         synchronized (store) {
-            JsonObject c = store.companies.get(r.path.get("company_id"));
+            JsonObject c = store.companies.containsKey(r.path.get("company_id")) ? store.companies.get(r.path.get("company_id")) : store.businessCompany(r.path.get("company_id"));
             if (c == null) return Reply.code("404", "Company not found");
             List<JsonObject> rs = store.where(store.companyReviews, "company_id", str(c, "id"));
             JsonObject out = c.deepCopy();
@@ -2274,6 +2284,124 @@ public class BackendServer {
         v.add("role", e.get("user_role"));
         if (e.has("reporting_to")) v.add("reporting_to_id", e.getAsJsonObject("reporting_to").get("id"));
         return v;
+    }
+
+    private static Boolean bool(JsonObject o, String key) {
+        return o.has(key) && o.get(key).isJsonPrimitive() ? o.get(key).getAsBoolean() : null;
+    }
+
+    /** A geofence as the app reads it, with how many staff are assigned to it. */
+    private JsonObject geofenceView(JsonObject a) {
+        JsonObject v = a.deepCopy();
+        v.addProperty("employee_count", store.where(geofenceStaff, "restricted_location_id", str(a, "id")).size());
+        return v;
+    }
+
+    private JsonObject geofence(JsonObject me, String id) {
+        JsonObject a = restrictedAddresses.get(id);
+        return a == null || !companyOf(me).equals(companyOf(a)) || Boolean.FALSE.equals(bool(a, "is_active")) ? null : a;
+    }
+
+    private Reply addGeofence(Req r, JsonObject me) {
+        if (str(r.body, "name") == null || !r.body.has("latitude") || !r.body.has("longitude")) return Reply.code("400", "Name and position are required");
+        JsonObject a = r.body.deepCopy();
+        a.addProperty("company_id", companyOf(me));
+        a.addProperty("is_active", true);
+        readBackLatLng(a);
+        return Reply.ok(geofenceView(store.insert(restrictedAddresses, a)));
+    }
+
+    /** The address's position is sent as latitude/longitude and read back as lat/lng. */
+    private static void readBackLatLng(JsonObject row) {
+        if (!row.has("address") || !row.get("address").isJsonObject()) return;
+        JsonObject g = row.getAsJsonObject("address").has("geoCoordinate") ? row.getAsJsonObject("address").getAsJsonObject("geoCoordinate") : new JsonObject();
+        if (!g.has("lat") && g.has("latitude")) g.add("lat", g.get("latitude"));
+        if (!g.has("lng") && g.has("longitude")) g.add("lng", g.get("longitude"));
+    }
+
+    private Reply updateGeofence(Req r, JsonObject me) {
+        JsonObject a = geofence(me, r.path.get("id"));
+        if (a == null) return Reply.code("404", "Location not found");
+        for (Map.Entry<String, JsonElement> f : r.body.entrySet()) if (!f.getValue().isJsonNull() && !f.getKey().equals("id")) a.add(f.getKey(), f.getValue());
+        readBackLatLng(a);
+        return Reply.ok(geofenceView(a));
+    }
+
+    /** A location with staff on it can't be disabled (the app tells the owner so before asking). */
+    private Reply disableGeofence(Req r, JsonObject me) {
+        JsonObject a = geofence(me, r.path.get("id"));
+        if (a == null) return Reply.code("404", "Location not found");
+        if (!store.where(geofenceStaff, "restricted_location_id", str(a, "id")).isEmpty()) return Reply.code("400", "Staff are assigned to this location");
+        a.addProperty("is_active", false);
+        return Reply.ok(geofenceView(a));
+    }
+
+    /** One staff member to many locations (employee_id + restricted_location_ids) or many staff to one (restricted_location_id + employee_ids). */
+    private Reply assignGeofence(Req r, JsonObject me, boolean add) {
+        List<String[]> pairs = new ArrayList<>();
+        if (r.body.has("restricted_location_ids")) for (JsonElement l : r.body.getAsJsonArray("restricted_location_ids")) pairs.add(new String[]{str(r.body, "employee_id"), l.getAsString()});
+        if (r.body.has("employee_ids")) for (JsonElement e : r.body.getAsJsonArray("employee_ids")) pairs.add(new String[]{e.getAsString(), str(r.body, "restricted_location_id")});
+        JsonArray out = new JsonArray();
+        for (String[] p : pairs) {
+            if (staff(me, p[0]) == null || geofence(me, p[1]) == null) return Reply.code("404", "Staff or location not found");
+            geofenceStaff.values().removeIf(g -> p[0].equals(str(g, "employee_id")) && p[1].equals(str(g, "restricted_location_id")));
+            if (add) {
+                JsonObject g = new JsonObject();
+                g.addProperty("employee_id", p[0]);
+                g.addProperty("restricted_location_id", p[1]);
+                store.insert(geofenceStaff, g);
+            }
+            out.add(staffView(staff(me, p[0])));
+        }
+        return Reply.ok(out);
+    }
+
+    private Reply geofencesOfStaff(Req r, JsonObject me) {
+        if (staff(me, r.path.get("employee_id")) == null) return Reply.code("404", "Staff not found");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject g : store.where(geofenceStaff, "employee_id", r.path.get("employee_id"))) {
+            JsonObject row = new JsonObject();
+            row.add("id", g.get("id"));
+            row.add("restricted_location", geofenceView(restrictedAddresses.get(str(g, "restricted_location_id"))));
+            out.add(row);
+        }
+        return Reply.ok(page(out, r));
+    }
+
+    /** The documents a business can be verified with (a guess at the catalogue: GST, PAN, shop licence). */
+    private static List<JsonObject> companyDocumentTypes() {
+        List<JsonObject> out = new ArrayList<>();
+        String[][] types = {{"GST_CERTIFICATE", "GST certificate"}, {"COMPANY_PAN", "Company PAN card"}, {"SHOP_LICENCE", "Shop and establishment licence"}};
+        for (String[] t : types) {
+            JsonObject d = new JsonObject();
+            d.addProperty("id", t[0].toLowerCase());
+            d.addProperty("key", t[0]);
+            d.addProperty("display_name", t[1]);
+            d.addProperty("is_marketplace_enabled", true);
+            d.addProperty("can_be_verified", true);
+            JsonArray files = new JsonArray();
+            for (String f : new String[]{"jpg", "jpeg", "png"}) files.add(f);
+            d.add("allowed_file_types", files);
+            out.add(d);
+        }
+        return out;
+    }
+
+    /** A verification document of the business: stored, and the business waits for review (PENDING). */
+    private Reply addCompanyDocument(Req r, JsonObject me) {
+        JsonObject type = companyDocumentTypes().stream().filter(t -> str(t, "id").equals(str(r.body, "document_meta_id"))).findFirst().orElse(null);
+        if (type == null || str(r.body, "document_url") == null) return Reply.code("400", "Document type and file are required");
+        JsonObject company = me.getAsJsonObject("company");
+        JsonObject d = r.body.deepCopy();
+        d.add("document_meta", type);
+        d.addProperty("company_id", companyOf(me));
+        d.addProperty("created_at", utcNow());
+        d = store.insert(companyDocuments, d);
+        company.addProperty("verification_status", "PENDING");
+        if (str(r.body, "company_registered_name") != null) company.add("registered_name", r.body.get("company_registered_name"));
+        JsonObject v = d.deepCopy();
+        v.add("company", company);
+        return Reply.ok(v);
     }
 
     private Reply orgAdd(Req r, JsonObject me, Map<String, JsonObject> table) {
@@ -3791,6 +3919,8 @@ public class BackendServer {
 
     /** Restricted addresses (attendance allowed only near them), by id. */
     private final Map<String, JsonObject> restrictedAddresses = new java.util.LinkedHashMap<>();
+    private final Map<String, JsonObject> companyDocuments = new java.util.LinkedHashMap<>(); // business verification documents
+    private final Map<String, JsonObject> geofenceStaff = new java.util.LinkedHashMap<>(); // staff assigned to a restricted location
 
     /** The payslip's one-time additions less its deductions. */
     private static double oneTimeTotal(JsonObject row, String operation) {

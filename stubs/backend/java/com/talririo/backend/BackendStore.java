@@ -281,7 +281,19 @@ public class BackendStore {
         company.addProperty("id", UUID.randomUUID().toString());
         company.addProperty("name", companyName);
         company.addProperty("popular_name", companyName); // the name the app's CompanyResponse shows
+        if ("BUSINESS_OWNER".equals(role)) { // the business is also the owner's company (the profile's company_id, its page by that id)
+            company.addProperty("verification_status", "UNVERIFIED"); // until it sends its documents
+            if (users.get(userId) != null && !users.get(userId).has("company_id")) users.get(userId).addProperty("company_id", str(company, "id"));
+        }
         return addBusinessRole(userId, role, status, company, new JsonObject());
+    }
+
+    /** The company of a business by its id (the owner's company page), or null. */
+    synchronized JsonObject businessCompany(String companyId) {
+        for (JsonObject r : businessRoles.values()) {
+            if (r.has("company") && r.get("company").isJsonObject() && companyId.equals(str(r.getAsJsonObject("company"), "id"))) return r.getAsJsonObject("company");
+        }
+        return null;
     }
 
     /** A role in an existing business; employee holds the staff record's own fields (name, designation, ...). */

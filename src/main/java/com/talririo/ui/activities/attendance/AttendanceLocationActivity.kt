@@ -826,7 +826,7 @@ class AttendanceLocationActivity : BaseActivity<SearchListBinding4>() {
          * In enable mode the positive action turns restricted location on. In info mode both
          * callbacks do nothing.
          */
-        override fun onPositiveAction(action: String) {
+        override fun onActionSelected(action: String?) {
             if (!isGeofenceBundle) {
                 activity.enableRestrictedLocation(true)
             }

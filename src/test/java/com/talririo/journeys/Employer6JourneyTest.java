@@ -1,0 +1,184 @@
+package com.talririo.journeys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.google.gson.JsonObject;
+import com.talririo.data.prefs.UserPreference;
+import com.talririo.ui.activities.company.CompanyDetailsV2Activity;
+import com.talririo.ui.activities.company.EditCompanyV2Activity;
+import com.talririo.ui.activities.profile.EmployerProfileActivity;
+
+import org.junit.Test;
+
+/** Jobs E32-E41 (locations, faces, selfie kiosk, branches, company profile and verification, reports), from the employer's home. */
+@org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp") // the generated layouts stack every view: room for the lists
+public class Employer6JourneyTest extends Journey {
+
+    /** Returning owner's home -> avatar -> the employer profile. */
+    EmployerProfileActivity profile(String mobile) {
+        Activity home = PayrollShiftsJourneyTest.employerHome(this, mobile);
+        click(home, "circle_imageview_picture");
+        return next(EmployerProfileActivity.class);
+    }
+
+    /** One call as the logged-in employer; the reply's data. */
+    JsonObject call(String method, String path, String body) {
+        return StaffSelfServiceJourneyTest.call(this, method, path, UserPreference.getUserSmeToken(), body);
+    }
+
+    /** Presses "yes" on the alert dialog in that fragment manager. */
+    void confirm(androidx.fragment.app.FragmentManager fm) {
+        app.ui.dialogs.CustomAlertDialog d = (app.ui.dialogs.CustomAlertDialog) fm.findFragmentByTag("CustomAlertDialog");
+        ((app.databinding.UserHeaderBinding) DataBindingUtil.getBinding(d.requireView())).subtitleText.performClick();
+        idle();
+    }
+
+    /** E39: profile -> company row -> edit: a blank registered name is refused; the new name is saved and shown. */
+    @Test
+    public void ownerEditsTheCompanyProfile() {
+        EmployerProfileActivity profile = profile("9866600001");
+        call("PATCH", "/api/v2/organization/company/update_company_details_recruiter/", // industry and address, as an earlier edit left them
+                "{\"popular_name\":\"Ravi Traders\",\"industry\":\"Retail\",\"address\":{\"formatted_address\":\"MG Road, Pune\",\"city\":\"Pune\"}}");
+        assertTrue(waitUntil(() -> UserPreference.getCompanyId() != null)); // the profile's company id, saved as the employer details arrive
+        binding(profile, app.databinding.ProfileDetailBindingBase.class).viewOne.performClick();
+        CompanyDetailsV2Activity details = next(CompanyDetailsV2Activity.class);
+        app.databinding.CompanyDetailsV2Binding page = binding(details, app.databinding.CompanyDetailsV2Binding.class);
+        assertTrue(waitUntil(() -> "Ravi Traders".equals(page.textViewName.getText().toString())));
+        page.editNameBtn.performClick();
+        android.content.Intent editIntent = nextIntent();
+        EditCompanyV2Activity edit = open(editIntent);
+        app.databinding.ProfileFormBinding4 form = binding(edit, app.databinding.ProfileFormBinding4.class);
+        assertTrue(waitUntil(() -> "Ravi Traders".equals(form.fieldAddress.getText().toString()) && form.fieldPhone.getText().length() > 0));
+        form.fieldAddress.setText("Ravi Super Traders");
+        form.submitButton.performClick();
+        idle();
+        assertEquals(null, edit.getSupportFragmentManager().findFragmentByTag("CustomAlertDialog")); // the registered name is mandatory: no save offered
+        form.fieldCity.setText("Ravi Traders Pvt Ltd");
+        form.submitButton.performClick();
+        idle();
+        confirm(edit.getSupportFragmentManager());
+        assertTrue(waitUntil(edit::isFinishing));
+        JsonObject company = call("GET", "/api/v2/organization/company/get_company_details_recruiter/", null);
+        assertEquals("Ravi Super Traders", company.get("popular_name").getAsString());
+        assertEquals("Ravi Traders Pvt Ltd", company.get("registered_name").getAsString());
+        returnResult(details, editIntent, edit);
+        assertTrue(waitUntil(() -> "Ravi Super Traders".equals(page.textViewName.getText().toString())));
+    }
+
+    /** Home -> profile -> attendance settings -> the hub's row with this key (the hub lists what the app config holds). */
+    Activity attendanceSetting(Activity home, String key, Class<? extends Activity> screen) {
+        java.util.Map<String, Object> doc = new java.util.HashMap<>();
+        doc.put("key", key);
+        doc.put("title", key);
+        doc.put("index", 0);
+        com.google.firebase.firestore.FirebaseFirestore.getInstance()
+                .collection("/android_app_config/attendance_settings_config/attendance_settings").document(key).set(doc);
+        Activity hub = PayrollShiftsJourneyTest.companySetting(this, home, "ATTENDANCE_SETTINGS",
+                com.talririo.ui.activities.settings.AttendanceSettingsV2Activity.class);
+        androidx.recyclerview.widget.RecyclerView list = binding(hub, app.databinding.ShimmerListBinding9.class).recyclerView;
+        assertTrue(waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        app.ui.base.BaseListAdapter<?, ?> rows = (app.ui.base.BaseListAdapter<?, ?>) list.getAdapter();
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            if (key.equals(((com.talririo.data.models.AttendanceSettingsConfigModel) rows.getItem(i)).getKey())) {
+                Employer4JourneyTest.row(list, i).performClick();
+                return next(screen);
+            }
+        }
+        throw new AssertionError("no " + key + " row");
+    }
+
+    /** The first row's overflow menu -> the entry with this id. */
+    void menu(androidx.recyclerview.widget.RecyclerView list, int entry) {
+        ((app.databinding.BaseMessageBinding) DataBindingUtil.getBinding(Employer4JourneyTest.row(list, 0))).imageLogo.performClick();
+        idle();
+        android.widget.ListView entries = first(org.robolectric.Shadows.shadowOf(app).getLatestPopupWindow().getContentView(), android.widget.ListView.class);
+        for (int i = 0; i < entries.getAdapter().getCount(); i++) {
+            if (((android.view.MenuItem) entries.getAdapter().getItem(i)).getItemId() == entry) entries.performItemClick(null, i, 0);
+        }
+        idle();
+    }
+
+    /** E32: attendance settings -> restricted location: enable it on its info sheet; the branch's geofence, menu -> edit:
+     * new name, 200 m radius; then menu -> delete -> yes: it leaves the list. */
+    @Test
+    public void ownerEnablesEditsAndDeletesAGeofence() {
+        Activity home = PayrollShiftsJourneyTest.employerHome(this, "9866600002");
+        branchWithGate();
+        java.util.Map<String, Object> info = new java.util.HashMap<>();
+        info.put("title", "Attendance from the office only");
+        info.put("features", "[]");
+        info.put("videoUrl", "");
+        com.google.firebase.firestore.FirebaseFirestore.getInstance()
+                .collection("/android_app_config/attendance_settings_config/face_attendance_feature_info/").document("info").set(info);
+        androidx.fragment.app.FragmentActivity locations = (androidx.fragment.app.FragmentActivity) attendanceSetting(home, "RESTRICTED_LOCATION",
+                com.talririo.ui.activities.attendance.AttendanceLocationActivity.class);
+        assertTrue(waitUntil(() -> locations.getSupportFragmentManager().findFragmentByTag("geofence_location") != null));
+        ((app.databinding.ExitInitiationBinding) DataBindingUtil.getBinding(locations.getSupportFragmentManager()
+                .findFragmentByTag("geofence_location").requireView())).exitButton.performClick();
+        androidx.recyclerview.widget.RecyclerView list = binding(locations, app.databinding.SearchListBinding4.class).recyclerView;
+        assertTrue(waitUntil(() -> list.getAdapter() != null && items(list).size() == 1));
+        menu(list, com.talririo.R.id.menu_edit_location);
+        android.content.Intent editIntent = nextIntent();
+        Activity edit = open(editIntent);
+        app.databinding.BaseScreenBinding form = binding(edit, app.databinding.BaseScreenBinding.class);
+        assertEquals(50f, form.ratingSlider.getValue(), 0);
+        form.descriptionInput.setText("Main gate");
+        form.ratingSlider.setValue(200f);
+        form.subtitleText.performClick();
+        returnResult(locations, editIntent, edit);
+        app.adapters2.DetailedListingAdapter rows = (app.adapters2.DetailedListingAdapter) list.getAdapter();
+        assertTrue(waitUntil(() -> "Main gate".equals(((com.talririo.data.network.response.AttendanceLocationResponse) rows.getItems().get(0)).getName())));
+        assertEquals(200, ((com.talririo.data.network.response.AttendanceLocationResponse) rows.getItems().get(0)).getAttendanceRadius(), 0);
+        menu(list, com.talririo.R.id.menu_delete_location);
+        confirm(locations.getSupportFragmentManager());
+        assertTrue(waitUntil(() -> rows.getItems().isEmpty()));
+    }
+
+    /** A branch of the logged-in business with one geofence "Gate" (50 m); returns {branch id, location id}. */
+    String[] branchWithGate() {
+        String branch = call("POST", "/api/v2/organization/branch/add_branch/", "{\"name\":\"Pune East\",\"address\":{\"city\":\"Pune\"}}").get("id").getAsString();
+        return new String[]{branch, call("POST", "/api/v2/attendance/restricted_address/add_restricted_location/", "{\"branch_id\":\"" + branch
+                + "\",\"name\":\"Gate\",\"latitude\":18.5,\"longitude\":73.9,\"attendance_radius\":50,\"address\":{\"city\":\"Pune\",\"street\":\"MG Road\","
+                + "\"geoCoordinate\":{\"latitude\":18.5,\"longitude\":73.9}}}").get("id").getAsString()};
+    }
+
+    /** E33: staff dashboard -> geofence tile: the staff member's allowed location; its row opens it on the maps app. */
+    @Test
+    public void ownerSeesAStaffMembersAllowedLocationOnTheMap() throws Exception {
+        com.talririo.ui.activities.staff.StaffDetailActivity detail = Employer4JourneyTest.dashboard(this, "9866600003", "Ravi");
+        String gate = branchWithGate()[1];
+        StaffSelfServiceJourneyTest.callData(this, "POST", "/api/v2/attendance/restricted_address/assign_multiple_employees_restricted_location/", UserPreference.getUserSmeToken(),
+                "{\"employee_id\":\"" + Employer4JourneyTest.staffId + "\",\"restricted_location_ids\":[\"" + gate + "\"]}");
+        android.content.pm.ResolveInfo maps = new android.content.pm.ResolveInfo(); // a maps app on the device
+        maps.activityInfo = new android.content.pm.ActivityInfo();
+        maps.activityInfo.packageName = "com.example.maps";
+        maps.activityInfo.name = "com.example.maps.MapActivity";
+        org.robolectric.Shadows.shadowOf(app.getPackageManager()).addResolveInfoForIntent(new android.content.Intent(
+                android.content.Intent.ACTION_VIEW, android.net.Uri.parse("geo:18.5,73.9?q=18.5,73.9(Gate)")), maps);
+        StaffAttendanceJourneyTest.tiles(detail).itemThree.getRoot().performClick();
+        Activity places = next(com.talririo.ui.activities.staff.GeofencingLocationsListActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = binding(places, app.databinding.ShimmerListScreenBinding.class).recyclerView;
+        assertTrue(waitUntil(() -> list.getAdapter() != null && items(list).size() == 1));
+        app.databinding.ImageTextCardBinding row = DataBindingUtil.getBinding(Employer4JourneyTest.row(list, 0));
+        assertEquals("Gate", row.subtitleText.getText().toString());
+        row.titleText.performClick();
+        android.content.Intent[] view = new android.content.Intent[1]; // the maps intent (the screens opened before it come first)
+        assertTrue(waitUntil(() -> (view[0] = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null && view[0].getData() != null));
+        assertEquals("geo:18.5,73.9?q=18.5,73.9(Gate)", view[0].getData().toString());
+    }
+
+    /** The rows a listing adapter holds (its item count includes a loading footer). */
+    static java.util.List<?> items(androidx.recyclerview.widget.RecyclerView list) {
+        java.util.List<?> items = ((app.adapters2.DetailedListingAdapter) list.getAdapter()).getItems();
+        return items == null ? java.util.List.of() : items;
+    }
+
+    static String str(JsonObject o, String key) {
+        return o == null || !o.has(key) || o.get(key).isJsonNull() ? null : o.get(key).getAsString();
+    }
+}
