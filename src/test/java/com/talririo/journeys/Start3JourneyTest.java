@@ -140,6 +140,18 @@ public class Start3JourneyTest extends Journey {
         assertTrue(CandidateJourneyTest.shows(list, "Attendance reports") && CandidateJourneyTest.shows(list, "Attendance summary")); // the heading opens expanded
     }
 
+    /** S37: from the plans tab the owner opens the "book your staff" page. */
+    @Test
+    public void ownerOpensBookYourStaffFromPlans() {
+        HomeActivity home = PackagesLearningJourneyTest.employerHome(this, "9876540109");
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) view(home, "bottom_navigation_view")).setSelectedItemId(com.talririo.R.id.menu_plans);
+        idle();
+        app.fragments.packages.PackagesFragment plans = StartJourney2Test.fragment(this, home, app.fragments.packages.PackagesFragment.class);
+        ((app.databinding.DashboardBinding) androidx.databinding.DataBindingUtil.getBinding(plans.requireView())).leftButton.performClick();
+        Activity page = next(com.talririo.ui.activities.common.BookYourStaffActivity.class);
+        assertEquals("Book your staff", binding(page, app.databinding.ToolbarBinding2.class).toolbar.getTitle().toString());
+    }
+
     /** S16: a returning fresher's home shows how many profile details are missing; tapping the card opens the pending actions. */
     @Test
     public void candidateHomeShowsMissingProfileDetailsAndOpensPendingActions() {
