@@ -288,6 +288,17 @@ public class BackendServer {
         // ---- part/s5-employerA: selfie punches the employer verifies (E15)
         route("GET", "/api/v2/attendance/attendance_ledger/pending_attendance/", hr(this::unverifiedPunches));
         route("PATCH", "/api/v1/attendance/attendance_ledger_detail/{id}/update_attendance_detail_ledger_admin/", hr(this::editPunch)); // E11
+        // E16: late entries and early exits past the company's tracking allowances
+        route("GET", "/api/v2/attendance/shift_tracking/attendance_tracking_list/", hr((r, me) -> {
+            List<JsonObject> all = trackingAlerts(me, r.query("name"));
+            Reply reply = Reply.ok(page(all, r));
+            JsonObject meta = new JsonObject();
+            meta.addProperty("total_count", all.size());
+            ((JsonObject) reply.body).add("meta", meta);
+            return reply;
+        }));
+        route("DELETE", "/api/v2/attendance/shift_tracking/clear_bulk/", hr(this::clearTrackingAlerts));
+        route("POST", "/api/v1/sme_payroll/allowance/allowance_addition/", hr(this::addAllowance)); // E19
         route("PATCH", "/api/v1/attendance/attendance_ledger_detail/bulk_verification_ledger_logs/", hr((r, me) -> verifyPunches(me,
                 r.body.has("ledger_log_ids") ? r.body.getAsJsonArray("ledger_log_ids") : new JsonArray(), r.body.get("is_verified"))));
         route("PATCH", "/api/v1/attendance/attendance_ledger_detail/{id}/ledger_log_verification/", hr((r, me) -> {
@@ -322,6 +333,9 @@ public class BackendServer {
         route("POST", "/api/v2/attendance/employee_shift/bulk_shift_assign/", hr(this::assignShift));
         route("GET", "/api/v2/attendance/employee_shift/{id}/list_shift_assigned_to_employee/", hr((r, me) -> Reply.ok(shiftsOfStaff(r.path.get("id")))));
         // the employer account menu (android settings of the managed company)
+        // the business's own company page (CompanyDetailsV2/EditCompanyV2): read by its people, edited by owner or manager
+        route("GET", "/api/v2/organization/company/get_company_details_recruiter/", hr((r, me) -> Reply.ok(me.getAsJsonObject("company").deepCopy())));
+        route("PATCH", "/api/v2/organization/company/update_company_details_recruiter/", hr(this::updateMyCompany));
         route("GET", "/api/v1/organization/android_settings/get_managed_company_current_preferences/", hr((r, me) -> Reply.ok(accountMenu(str(me, "role")))));
         // entry/exit tracking thresholds of the company
         route("GET", "/api/v2/attendance/shift_tracking/get_tracking_configuration/", hr((r, me) -> Reply.ok(trackingConfig(me))));
@@ -356,6 +370,7 @@ public class BackendServer {
         route("POST", "/api/v1/offboarding/employee/initiate_offboarding_by_manager/", hr(this::initiateExitByManager));
         route("GET", "/api/v1/ratings/review_config/get_review_configs/", hr((r, me) -> reviewGroup(r.query("name"))));
         route("POST", "/api/v1/ratings/employee_manager/add_ratings/", hr(this::addRatings));
+        route("POST", "/api/v1/ratings/employee_manager/add_rating_of_payroll_components/", hr(this::addRatings)); // the rating given with a bonus (E19)
         route("GET", "/api/v1/ratings/employee_manager/get_manager_reviews/", hr(this::managerReview));
         route("GET", "/api/v1/sme_payroll/pay_slip_manager/get_payroll_components/", hr(this::payrollComponents));
         route("GET", "/api/v2/attendance/employee_shift/list_of_employees_assigned_to_shift_v2/", hr(this::staffOfShift));
@@ -1294,6 +1309,20 @@ public class BackendServer {
             x.addProperty("created_at", utcNow());
             return Reply.ok(store.insert(store.companyReviews, x));
         }
+    }
+
+    /** The owner or a manager updates the business's company page (CompanyRequest fields; a name is required). */
+    private Reply updateMyCompany(Req r, JsonObject me) {
+        if (!"BUSINESS_OWNER".equals(str(me, "role")) && !"BUSINESS_MANAGER".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
+        String name = str(r.body, "popular_name");
+        if (name == null || name.trim().isEmpty()) return Reply.code("400", "Enter the company name");
+        JsonObject company = me.getAsJsonObject("company");
+        for (String f : new String[]{"popular_name", "registered_name", "industry", "company_size", "website_url", "overview",
+                "logo_url_square", "address", "perks_and_benefits", "is_hiring_agency"}) {
+            if (r.body.has(f)) company.add(f, r.body.get(f));
+        }
+        company.addProperty("name", name.trim());
+        return Reply.ok(company.deepCopy());
     }
 
     /** A user reports a company page with one of the company report reasons; one report per user and company. */
@@ -2420,6 +2449,7 @@ public class BackendServer {
         s.addProperty("leave_request_count", pendingLeaves);
         s.addProperty("off_boarding_request_count", store.where(store.offboardings, "company_id", companyOf(me)).stream().filter(o -> "REQUESTED".equals(str(o, "off_boarding_status"))).count());
         s.addProperty("attendance_request", pendingPunches(me, "").size());
+        s.addProperty("attendance_tracking_count", trackingAlerts(me, "").size());
         s.addProperty("regularization_count", store.where(store.regularisations, "company_id", companyOf(me)).stream().filter(a -> "PENDING".equals(str(a, "status"))).count());
         s.addProperty("show_add_staff", staff == 0);
         s.addProperty("show_post_job", jobs == 0);
@@ -2877,6 +2907,90 @@ public class BackendServer {
         meta.addProperty("total_count", all.size());
         ((JsonObject) reply.body).add("meta", meta);
         return reply;
+    }
+
+    // ---- entry/exit tracking: a day whose first clock-in is later than the staff member's in_time by more than the company's
+    // late-entry minutes, or whose last clock-out is earlier than out_time by more than the early-exit minutes (each tracked only
+    // when switched on), is an alert until the employer clears it. Times are compared on one clock (in_time/out_time as set, punches as sent).
+
+    private List<JsonObject> trackingAlerts(JsonObject me, String name) {
+        JsonObject t = trackingConfig(me);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : staffOf(me)) {
+            String staffName = str(staffView(e), "name");
+            if (name != null && !name.isEmpty() && (staffName == null || !staffName.toLowerCase().contains(name.toLowerCase()))) continue;
+            JsonElement config = last(store.where(store.attendanceConfigs, "employee_id", str(e, "id")));
+            if (!config.isJsonObject()) continue;
+            java.time.LocalTime in = java.time.LocalTime.parse(str(config.getAsJsonObject(), "in_time")), outTime = java.time.LocalTime.parse(str(config.getAsJsonObject(), "out_time"));
+            for (JsonObject ledger : store.where(store.ledgers, "employee_id", str(e, "id"))) {
+                JsonArray punches = ledger.getAsJsonArray("attendance_ledger_detail");
+                if (punches.size() == 0 || ledger.has("tracking_cleared")) continue;
+                JsonObject first = punches.get(0).getAsJsonObject(), lastPunch = punches.get(punches.size() - 1).getAsJsonObject();
+                java.time.LocalTime clockIn = java.time.LocalTime.parse(str(first, "action_time")), clockOut = java.time.LocalTime.parse(str(lastPunch, "action_time"));
+                long late = Math.max(0, java.time.Duration.between(in, clockIn).toMinutes());
+                long early = punches.size() > 1 ? Math.max(0, java.time.Duration.between(clockOut, outTime).toMinutes()) : 0;
+                boolean lateAlert = t.get("late_entry").getAsBoolean() && late > t.get("late_entry_duration").getAsInt();
+                boolean earlyAlert = t.get("early_exit").getAsBoolean() && early > t.get("early_exit_duration").getAsInt();
+                if (!lateAlert && !earlyAlert) continue;
+                JsonObject v = attendanceView(ledger);
+                v.addProperty("late_entry_duration", lateAlert ? late : 0);
+                v.addProperty("early_exit_duration", earlyAlert ? early : 0);
+                v.addProperty("working_hours_completed", punches.size() > 1 ? java.time.Duration.between(clockIn, clockOut).toMinutes() : 0);
+                JsonArray shown = v.getAsJsonArray("attendance_ledger_detail");
+                shown.get(0).getAsJsonObject().addProperty("late_entry_duration", lateAlert ? late : 0);
+                if (punches.size() > 1) shown.get(shown.size() - 1).getAsJsonObject().addProperty("early_exit_duration", earlyAlert ? early : 0);
+                out.add(v);
+            }
+        }
+        out.sort((x, y) -> str(y, "date").compareTo(str(x, "date")));
+        return out;
+    }
+
+    /** Clears the alerts of the days named by ledger_ids (each must be one of the business's current alerts). */
+    private Reply clearTrackingAlerts(Req r, JsonObject me) {
+        JsonArray ids = r.body.has("ledger_ids") && r.body.get("ledger_ids").isJsonArray() ? r.body.getAsJsonArray("ledger_ids") : new JsonArray();
+        if (ids.size() == 0) return Reply.code("400", "Choose the alerts to clear");
+        List<String> alerts = new ArrayList<>();
+        for (JsonObject a : trackingAlerts(me, null)) alerts.add(str(a, "id"));
+        for (JsonElement id : ids) if (!alerts.contains(id.getAsString())) return Reply.code("404", "Alert not found");
+        JsonArray out = new JsonArray();
+        for (JsonElement id : ids) {
+            JsonObject ledger = store.ledgers.get(id.getAsString());
+            ledger.addProperty("tracking_cleared", true);
+            out.add(attendanceView(ledger));
+        }
+        return Reply.ok(out);
+    }
+
+    /** The employer records a bonus or allowance for a staff member on a day: it joins the staff member's bonus/deduction history. */
+    private Reply addAllowance(Req r, JsonObject me) {
+        if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
+        JsonObject e = staff(me, str(r.body, "employee_id"));
+        if (e == null) return Reply.code("404", "Staff not found");
+        String type = str(r.body, "type_of_allowance");
+        if (!"BONUS".equals(type) && !"ALLOWANCE".equals(type)) return Reply.code("400", "Choose bonus or allowance");
+        JsonElement amount = r.body.has("allowance_amount") ? r.body.get("allowance_amount") : r.body.get("amount");
+        if (amount == null || amount.isJsonNull() || amount.getAsDouble() <= 0) return Reply.code("400", "Enter the amount");
+        LocalDate day = date(str(r.body, "date_of_allowance"), null);
+        if (day == null) return Reply.code("400", "Choose the date");
+        JsonObject c = new JsonObject();
+        c.add("employee_id", e.get("id"));
+        c.addProperty("company_id", companyOf(me));
+        c.addProperty("salary_component_code", type);
+        c.addProperty("display_name", "BONUS".equals(type) ? "Bonus" : "Allowance");
+        c.addProperty("type", "ALLOWANCE");
+        c.addProperty("type_of_allowance_or_deduction", type);
+        c.add("amount", amount);
+        c.add("allowance_amount", amount);
+        c.add("description", r.body.get("allowance_description"));
+        c.add("allowance_description", r.body.get("allowance_description"));
+        c.add("allowance_tag", r.body.get("allowance_tag"));
+        c.addProperty("salary_operation", "ADD");
+        c.addProperty("action_date", day.toString());
+        c.addProperty("for_date", day.toString());
+        c.addProperty("date_of_allowance", day.toString());
+        c.add("created_by", me.get("user_id"));
+        return Reply.ok(store.insert(store.salaryComponents, c));
     }
 
     /** A punch of one of the caller's staff, by id. */
@@ -3778,7 +3892,8 @@ public class BackendServer {
     /** Review group name -> the questions it rates (all rating-mandatory). */
     private static final Map<String, String[]> REVIEW_GROUPS = Map.of(
             "OFF_BOARD_STAFFPE_REVIEW", new String[] {"Work quality", "Punctuality"},
-            "MANAGER_REVIEW", new String[] {"Work quality", "Punctuality", "Behaviour"});
+            "MANAGER_REVIEW", new String[] {"Work quality", "Punctuality", "Behaviour"},
+            "BONUS_REVIEW", new String[] {"Performance"}); // asked with a bonus or allowance (E19)
 
     private Reply reviewGroup(String name) {
         String[] questions = name == null ? null : REVIEW_GROUPS.get(name);
