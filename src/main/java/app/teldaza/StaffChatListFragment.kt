@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseListAdapter
-import app.adapter.ChatListAdapter
+import app.chatlist.ChatListAdapter
 import app.databinding.ProgressListBinding3
 import app.localization.CrashLogger
 import app.ui.fragment.BaseFragment
@@ -34,17 +34,6 @@ class StaffChatListFragment : BaseFragment<ProgressListBinding3>() {
         BaseListAdapter.ItemClickListener { position, view, model ->
             onChatItemClick(position, view, model as ChatRoom)
         }
-
-    /** A chat tap on a row goes to itemClickListener; the other row actions do nothing here. */
-    private val chatActionListener = object : ChatListAdapter.ChatActionListener {
-        override fun onChatClicked(candidate: ChatRoom, position: Int) =
-            itemClickListener.onItemClick(position, mBinding.recyclerView, candidate)
-        override fun onStateChanged(chatRoom: ChatRoom, position: Int, newState: String) {}
-        override fun onProfileClicked(candidate: ChatRoom, position: Int) {}
-        override fun onDetailsClicked(candidate: ChatRoom, position: Int) {}
-        override fun onNoteClicked(candidate: ChatRoom, position: Int) {}
-        override fun onArchiveClicked(candidate: ChatRoom, position: Int) {}
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -118,9 +107,7 @@ class StaffChatListFragment : BaseFragment<ProgressListBinding3>() {
     private fun setupRecyclerView() {
         mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            chatListAdapter = ChatListAdapter()
-            chatListAdapter.setContext(this@StaffChatListFragment)
-            chatListAdapter.setListener(chatActionListener)
+            chatListAdapter = ChatListAdapter(itemClickListener)
             adapter = chatListAdapter
         }
     }

@@ -58,4 +58,31 @@ public class StaffRatingChatJourneyTest extends Journey {
         assertTrue(waitUntil(() -> "Good cook".equals(shown.editTextReview.getText().toString())));
         assertEquals(5f, ((app.databinding.StaffReviewBinding) Packages3JourneyTest.row(shown.resultsList, 2)).ratingBar.getRating(), 0f);
     }
+
+    /** The Firestore stand-in's documents of a collection, as the chat service left them. */
+    static java.util.List<com.google.firebase.firestore.DocumentSnapshot> docs(String path) {
+        return com.google.firebase.firestore.FirebaseFirestore.getInstance().collection(path).get().getResult().getDocuments();
+    }
+
+    /** P10: the manager opened a chat with the staff member; staff home -> Chat tab lists it -> open -> send: stored, the manager has it unread. */
+    @Test
+    public void staffRepliesToTheManagersChat() {
+        String[] room = new String[1];
+        HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000120", () -> room[0] = StaffSelfServiceJourneyTest.call(this, "GET",
+                "/api/v1/chat/chatroom/get_private_chat_room_of_employee/?employee_id=" + StaffSelfServiceJourneyTest.staffId, StaffSelfServiceJourneyTest.employerToken, null).get("id").getAsString());
+        assertTrue(waitUntil(() -> com.talririo.data.prefs.UserPreference.getHrmsHeaderId() != null)); // the staff profile is in
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) view(home, "bottom_navigation_view")).setSelectedItemId(com.talririo.R.id.menu_staff_chat);
+        idle();
+        app.teldaza.StaffChatListFragment chats = PackagesLearningJourneyTest.fragment(home.getSupportFragmentManager(), app.teldaza.StaffChatListFragment.class);
+        RecyclerView list = ((app.databinding.ProgressListBinding3) DataBindingUtil.getBinding(chats.requireView())).recyclerView;
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1 && Packages3JourneyTest.laidOut(list).getChildCount() == 1));
+        Packages3JourneyTest.row(list, 0).getRoot().performClick();
+        com.talririo.ui.activities.chat.StaffChatMessagingActivity chat = next(com.talririo.ui.activities.chat.StaffChatMessagingActivity.class);
+        app.databinding.HomeActivityBinding b = binding(chat, app.databinding.HomeActivityBinding.class);
+        b.searchInput.setText("Running late today");
+        b.sendButton.performClick();
+        String managerHeader = "ms_chat_header_sme/" + room[0].substring(4, 40) + "/headers";
+        assertTrue(waitUntil(() -> Long.valueOf(1).equals(docs(managerHeader).get(0).get("unread_messages"))));
+        assertEquals("Running late today", docs("ms_chat_sme/" + room[0] + "/messages").get(0).get("text"));
+    }
 }

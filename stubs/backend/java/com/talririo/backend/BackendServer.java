@@ -334,6 +334,9 @@ public class BackendServer {
         route("GET", "/api/v1/ratings/review_config/get_review_configs/", hr((r, me) -> reviewGroup(r.query("name"))));
         route("POST", "/api/v1/ratings/employee_manager/add_ratings/", hr(this::addRatings));
         route("GET", "/api/v1/ratings/employee_manager/get_manager_reviews/", hr(this::managerReview));
+        route("GET", "/api/v1/chat/chatroom/get_private_chat_room_of_employee/", hr(this::privateChatRoom));
+        route("POST", "/api/v1/chat/chatroom/in_app_chat_message/", hr(this::smeChatMessage));
+        route("PATCH", "/api/v1/chat/chatroom/reset_unread/", hr(this::resetUnread));
         route("GET", "/api/v1/sme_payroll/pay_slip_manager/get_payroll_components/", hr(this::payrollComponents));
         route("GET", "/api/v2/attendance/employee_shift/list_of_employees_assigned_to_shift_v2/", hr(this::staffOfShift));
         route("GET", "/api/v2/attendance/employee_shift/list_employees_assign/", hr(this::staffToAssign));
@@ -2051,6 +2054,7 @@ public class BackendServer {
         if (!v.has("name") && user.has("name")) v.add("name", user.get("name"));
         if (e.has("gender") && !user.has("gender") && v.has("user")) v.getAsJsonObject("user").add("gender", e.get("gender")); // the gender given when adding staff; the app reads it from the user
         v.add("mobile", user.get("mobile_no"));
+        v.add("employee_header_group_id", e.get("id")); // the staff member's own chat headers are kept under their employee id
         JsonElement payroll = last(store.where(store.payrollConfigs, "employee_id", str(e, "id")));
         if (payroll.isJsonObject()) v.add("payout_type", payroll.getAsJsonObject().get("payout_type"));
         v.addProperty("is_staff_profile_complete", payroll.isJsonObject()
@@ -3817,6 +3821,92 @@ public class BackendServer {
             x.getAsJsonObject().add("review_config", config);
         }
         return Reply.ok(v);
+    }
+
+    // ---- staff <-> manager chat: rooms in the store; each party's header (ms_chat_header_sme/{their employee id}/headers/{room})
+    // and the messages (ms_chat_sme/{room}/messages) in the Firestore stand-in, where the app's listeners read them
+
+    /** The manager's private room with one staff member, made on first use with a header for each side. */
+    private Reply privateChatRoom(Req r, JsonObject me) {
+        JsonObject other = staff(me, r.query("employee_id"));
+        if (other == null || str(other, "id").equals(str(me, "employee_id"))) return Reply.code("404", "Staff not found");
+        String id = "sme-" + str(me, "employee_id") + "-" + str(other, "id");
+        if (!store.smeChats.containsKey(id)) {
+            JsonObject room = new JsonObject();
+            room.addProperty("id", id);
+            JsonArray parties = new JsonArray();
+            parties.add(str(me, "employee_id"));
+            parties.add(str(other, "id"));
+            room.add("employee_ids", parties);
+            store.smeChats.put(id, room);
+            smeChatHeader(id, str(me, "employee_id"), other);
+            smeChatHeader(id, str(other, "id"), me.getAsJsonObject("employee"));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("id", id);
+        out.addProperty("chat_room_type", "PRIVATE_CHAT");
+        out.addProperty("company_id", companyOf(me));
+        return Reply.ok(out);
+    }
+
+    /** The room's header in one party's header group, titled with the other party. */
+    private void smeChatHeader(String chatId, String groupId, JsonObject other) {
+        JsonObject user = other.has("user") && other.get("user").isJsonObject() ? other.getAsJsonObject("user") : new JsonObject();
+        Map<String, Object> title = new HashMap<>();
+        title.put("key", "name");
+        title.put("value", str(other, "name") != null ? str(other, "name") : str(user, "name"));
+        Map<String, Object> details = new HashMap<>();
+        details.put("employee_id", str(other, "id"));
+        details.put("role", str(other, "user_role"));
+        details.put("designation", other.has("designation") && other.get("designation").isJsonPrimitive() ? str(other, "designation") : null);
+        Map<String, Object> h = new HashMap<>();
+        h.put("chat_id", chatId);
+        h.put("chat_room_type", "PRIVATE_CHAT");
+        h.put("created_at", com.google.firebase.Timestamp.now());
+        h.put("unread_messages", 0L);
+        h.put("title", List.of(title));
+        h.put("other_employee_details", details);
+        com.google.firebase.firestore.FirebaseFirestore.getInstance().document("ms_chat_header_sme/" + groupId + "/headers/" + chatId).set(h);
+    }
+
+    /** A message from a party of the room: stored in the room's messages; both headers show it, the other's counts it unread. */
+    private Reply smeChatMessage(Req r, JsonObject me) {
+        JsonObject room = store.smeChats.get(str(r.body, "chat_id"));
+        if (room == null || !room.getAsJsonArray("employee_ids").contains(me.get("employee_id"))) return Reply.code("404", "Chat not found");
+        com.google.firebase.Timestamp now = com.google.firebase.Timestamp.now();
+        Map<String, Object> m = new HashMap<>();
+        for (String f : new String[]{"text", "client_message_id", "chat_id"}) m.put(f, str(r.body, f));
+        m.put("type", str(r.body, "type"));
+        m.put("sender_id", str(me, "user_id"));
+        m.put("created_at", now);
+        m.put("meta", Map.of("version", 1L));
+        com.google.firebase.firestore.FirebaseFirestore db = com.google.firebase.firestore.FirebaseFirestore.getInstance();
+        com.google.firebase.firestore.DocumentReference doc = db.collection("ms_chat_sme/" + str(room, "id") + "/messages").document();
+        doc.set(m);
+        for (JsonElement party : room.getAsJsonArray("employee_ids")) {
+            com.google.firebase.firestore.DocumentReference header = db.document("ms_chat_header_sme/" + party.getAsString() + "/headers/" + str(room, "id"));
+            Map<String, Object> fields = new HashMap<>();
+            fields.put("last_message", Map.of("text", String.valueOf(m.get("text")), "sender_id", String.valueOf(m.get("sender_id"))));
+            fields.put("last_message_timestamp", now);
+            if (!party.equals(me.get("employee_id"))) {
+                Object unread = header.get().getResult().get("unread_messages");
+                fields.put("unread_messages", (unread instanceof Long ? (Long) unread : 0L) + 1);
+            }
+            header.update(fields);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("firestore_message_id", doc.getId());
+        out.add("client_message_id", r.body.get("client_message_id"));
+        return Reply.ok(out);
+    }
+
+    /** The caller has read the room: their header's unread count goes back to 0. */
+    private Reply resetUnread(Req r, JsonObject me) {
+        JsonObject room = store.smeChats.get(str(r.body, "chat_id"));
+        if (room == null || !room.getAsJsonArray("employee_ids").contains(me.get("employee_id"))) return Reply.code("404", "Chat not found");
+        com.google.firebase.firestore.FirebaseFirestore.getInstance()
+                .document("ms_chat_header_sme/" + str(me, "employee_id") + "/headers/" + str(room, "id")).update("unread_messages", 0L);
+        return Reply.ok(room.deepCopy());
     }
 
     // ---- short links (their replies are bare JSON objects)

@@ -69,6 +69,8 @@ public class BackendStore {
             offboardings = new LinkedHashMap<>(), userAttributes = new LinkedHashMap<>();
     /** part/s4empb: the manager's reviews of staff (employee_id, given_by_id, comment_text, review_ratings). */
     final Map<String, JsonObject> reviews = new LinkedHashMap<>();
+    /** part/s5-staff: private staff-manager chat rooms (id, employee_ids of the two parties); headers and messages live in Firestore. */
+    final Map<String, JsonObject> smeChats = new LinkedHashMap<>();
     /** part/s3staffa: overtime and late-fine entries of staff days (attendance_ledger_id, employee_id, hours, rate, amount, is_active). */
     final Map<String, JsonObject> overtimes = new LinkedHashMap<>(), lateFines = new LinkedHashMap<>();
     /** Job applications by id: job_id, candidate_id, employer_id, state (the ATS tab). */
