@@ -9,22 +9,12 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talririo.data.prefs.UserPreference;
 import com.talririo.ui.activities.home.HomeActivity;
 
 import org.junit.Test;
 
 /** Jobs J3 (report a job) and J6 from the Chat tab. */
 public class Candidate4JourneyTest extends Journey {
-
-    /** A candidate who finished signup (login -> "find jobs" -> onboarding, profile completed), on home. */
-    static HomeActivity signedUpCandidate(Journey j, String mobile) {
-        j.logInFromStart(mobile);
-        binding(j.next(com.talririo.ui.activities.login.RoleSelectionActivity.class), app.databinding.DashboardBindingBase.class).buttonOne.performClick();
-        j.next(com.talririo.ui.activities.onboarding.OnboardingActivity.class);
-        StaffSelfServiceJourneyTest.call(j, "PUT", "/api/user_profile", UserPreference.getUserToken(), "{\"name\":\"Ravi\",\"is_onboarding_completed\":true}");
-        return j.open(new Intent(j.app, HomeActivity.class));
-    }
 
     String postJob(String title) {
         com.google.gson.JsonObject job = com.google.gson.JsonParser.parseString("{\"address\":{\"city\":\"Mumbai\",\"locality\":\"Andheri\","
@@ -37,7 +27,7 @@ public class Candidate4JourneyTest extends Journey {
     @Test
     public void chatWithRecruiterFromChatTab() {
         String jobId = postJob("Van driver");
-        HomeActivity home = signedUpCandidate(this, "9800000401");
+        HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, "9800000401");
         CandidateJourneyTest.card(this, home, "Van driver").linearLayout2.performClick();
         assertTrue(waitUntil(() -> backend.store.rows("applications").stream().anyMatch(a -> jobId.equals(a.get("job_id").getAsString()))));
         String chatId = backend.store.rows("applications").stream().filter(a -> jobId.equals(a.get("job_id").getAsString())).findFirst().get().get("chat_id").getAsString();
@@ -62,7 +52,7 @@ public class Candidate4JourneyTest extends Journey {
     @Test
     public void reportAJob() {
         String jobId = postJob("Data entry from home");
-        HomeActivity home = signedUpCandidate(this, "9800000402");
+        HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, "9800000402");
         CandidateJourneyTest.card(this, home, "Data entry from home").rootLayout.performClick();
         Activity details = next(com.talririo.ui.activities.job.jobdetails.EmployeeJobDetailActivity.class);
         org.robolectric.Shadows.shadowOf(details).clickMenuItem(3);

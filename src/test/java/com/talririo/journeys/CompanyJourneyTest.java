@@ -27,7 +27,7 @@ public class CompanyJourneyTest extends Journey {
     Activity companyPageFromSearch(String mobile, String keyword, String companyName) {
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
                 .setRemoteValue("home_ui_config", "{\"search_ui\":{\"show_company_tab\":true}}", true);
-        HomeActivity home = Candidate4JourneyTest.signedUpCandidate(this, mobile);
+        HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, mobile);
         binding(home, app.databinding.ActivityPackageBinding.class).imageViewSecond.performClick();
         Activity free = next(com.talririo.ui.activities.search.FreeTextSearchActivity.class);
         app.databinding.FreeTextSearchBinding fb = binding(free, app.databinding.FreeTextSearchBinding.class);
