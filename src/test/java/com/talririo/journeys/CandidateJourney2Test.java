@@ -159,7 +159,10 @@ public class CandidateJourney2Test extends Journey {
         cb.dateEditText.setText("2021");
         cb.contentHeader.actionButton.performClick();
         assertTrue(waitUntil(() -> backend.store.rows("profileSections").stream().anyMatch(c -> c.toString().contains("Food safety"))));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(900)); // the screen closes shortly after the save
+        assertTrue(waitUntil(() -> { // the screen closes shortly after the save has come back
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return add.isFinishing();
+        }));
         returnResult(profile, started, add);
         assertTrue(waitUntil(() -> shows(profile.getWindow().getDecorView(), "Food safety")));
     }
