@@ -19,7 +19,7 @@ public class FragmentContainerBinding3Impl extends FragmentContainerBinding3 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.fragment_container, 1);
+        sViewsWithIds.put(R.id.fragment_container_view, 1);
     }
 
     private long mDirtyFlags = -1L;

@@ -376,6 +376,10 @@ public class BackendServer {
         route("POST", "/api/v2/attendance/restricted_address/remove_multiple_employees_restricted_location/", hr((r, me) -> assignGeofence(r, me, false)));
         route("GET", "/api/v2/attendance/restricted_address/{employee_id}/list_of_restricted_location_assigned_to_user/", hr(this::geofencesOfStaff));
         route("GET", "/api/v1/attendance/restricted_address/get_restricted_address/", hr((r, me) -> Reply.ok(page(store.where(restrictedAddresses, "company_id", companyOf(me)), r))));
+        // ---- part/s6-emp-a: a staff member's registered faces (face attendance, E34), added by the employer or the staff member
+        route("GET", "/api/v2/attendance/faces/list_faces/", hr(this::faces));
+        route("POST", "/api/v2/attendance/faces/{id}/register_face/", hr(this::registerFace));
+        route("DELETE", "/api/v2/attendance/faces/{id}/remove_face/", hr(this::removeFace));
         // ---- part/s4empb: the manager starts a staff member's exit and reviews them
         route("POST", "/api/v1/offboarding/employee/initiate_offboarding_by_manager/", hr(this::initiateExitByManager));
         route("GET", "/api/v1/ratings/review_config/get_review_configs/", hr((r, me) -> reviewGroup(r.query("name"))));
@@ -2340,6 +2344,42 @@ public class BackendServer {
         return Reply.ok(geofenceView(a));
     }
 
+    /** Faces a staff member must register before face attendance (guess: three, front and both sides). */
+    static final int MIN_FACES = 3;
+
+    /** A staff member's registered faces; meta counts them and says how many are needed. */
+    private Reply faces(Req r, JsonObject me) {
+        if (staff(me, r.query("employee_id")) == null) return Reply.code("404", "Staff not found");
+        List<JsonObject> rows = store.where(faces, "employee_id", r.query("employee_id"));
+        Reply reply = Reply.ok(new Gson().toJsonTree(rows));
+        JsonObject meta = new JsonObject();
+        meta.addProperty("total_count", rows.size());
+        meta.addProperty("verified_count", rows.stream().filter(f -> Boolean.TRUE.equals(bool(f, "is_verified"))).count());
+        meta.addProperty("minimum_registered_face_required", MIN_FACES);
+        reply.body.getAsJsonObject().add("meta", meta);
+        return reply;
+    }
+
+    /** A photo (an uploaded file's url) registered as one of the staff member's faces; it waits for verification. */
+    private Reply registerFace(Req r, JsonObject me) {
+        String employeeId = r.path.get("id");
+        if (staff(me, employeeId) == null) return Reply.code("404", "Staff not found");
+        if (str(r.body, "face_url") == null || !str(r.body, "face_url").startsWith(address() + "/files/")) return Reply.code("400", "Upload the photo first");
+        JsonObject f = new JsonObject();
+        f.addProperty("employee_id", employeeId);
+        f.addProperty("face_url", str(r.body, "face_url"));
+        f.addProperty("is_verified", false);
+        f.addProperty("is_rejected", false);
+        return Reply.ok(store.insert(faces, f));
+    }
+
+    private Reply removeFace(Req r, JsonObject me) {
+        JsonObject f = faces.get(r.path.get("id"));
+        if (f == null || staff(me, str(f, "employee_id")) == null) return Reply.code("404", "Face not found");
+        faces.remove(str(f, "id"));
+        return Reply.ok(f);
+    }
+
     /** One staff member to many locations (employee_id + restricted_location_ids) or many staff to one (restricted_location_id + employee_ids). */
     private Reply assignGeofence(Req r, JsonObject me, boolean add) {
         List<String[]> pairs = new ArrayList<>();
@@ -3925,6 +3965,7 @@ public class BackendServer {
     private final Map<String, JsonObject> restrictedAddresses = new java.util.LinkedHashMap<>();
     private final Map<String, JsonObject> companyDocuments = new java.util.LinkedHashMap<>(); // business verification documents
     private final Map<String, JsonObject> geofenceStaff = new java.util.LinkedHashMap<>(); // staff assigned to a restricted location
+    public final Map<String, JsonObject> faces = new java.util.LinkedHashMap<>(); // staff members' registered faces
 
     /** The payslip's one-time additions less its deductions. */
     private static double oneTimeTotal(JsonObject row, String operation) {
