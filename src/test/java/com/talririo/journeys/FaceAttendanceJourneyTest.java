@@ -51,4 +51,58 @@ public class FaceAttendanceJourneyTest extends Journey {
         assertTrue(waitUntil(() -> backend.faces.isEmpty() && "".equals(slots.getItem(0).getFace_url())));
         assertEquals(3, slots.getItemCount());
     }
+
+    /** Home -> profile -> attendance settings -> the selfie attendance (kiosk) row. */
+    com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity selfieSettings(android.app.Activity home) {
+        java.util.Map<String, Object> row = new java.util.HashMap<>();
+        row.put("key", "DEVICE_SELFIE_ATTENDANCE");
+        row.put("title", "Selfie attendance");
+        com.google.firebase.firestore.FirebaseFirestore.getInstance()
+                .collection("/android_app_config/attendance_settings_config/attendance_settings").document("DEVICE_SELFIE_ATTENDANCE").set(row);
+        android.app.Activity hub = PayrollShiftsJourneyTest.companySetting(this, home, "ATTENDANCE_SETTINGS",
+                com.talririo.ui.activities.settings.AttendanceSettingsV2Activity.class);
+        RecyclerView list = binding(hub, app.databinding.ShimmerListBinding9.class).recyclerView;
+        assertTrue(waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        Employer4JourneyTest.row(list, 0).performClick();
+        return next(com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity.class);
+    }
+
+    /** E35: attendance settings -> selfie attendance -> Enable: selfie mode is asked for (pending); once the platform approves
+     * it the screen shows the activation code; a branch -> Start -> the code dialog -> confirm: the kiosk camera opens in
+     * selfie mode on that branch, and from then on the app's start goes straight to it. */
+    @Test
+    public void ownerStartsTheSelfieModeKiosk() {
+        android.app.Activity home = PayrollShiftsJourneyTest.employerHome(this, "9866610002");
+        String token = com.talririo.data.prefs.UserPreference.getUserSmeToken();
+        Packages3JourneyTest.content("face_attendance_into_slider", "[{\"key\":\"selfie\",\"value\":\"Staff mark attendance on one phone\"}]");
+        String branch = StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/organization/branch/add_branch/", token, "{\"name\":\"Pune East\",\"address_json\":{\"city\":\"Pune\",\"formatted_address\":\"MG Road, Pune\"}}").get("id").getAsString();
+        app.databinding.ScreenContentBinding page = binding(selfieSettings(home), app.databinding.ScreenContentBinding.class);
+        page.submitButton.performClick(); // Enable
+        assertTrue(waitUntil(() -> !page.submitButton.isEnabled()));
+        com.google.gson.JsonObject request = StaffSelfServiceJourneyTest.call(this, "GET", "/api/v1/attendance/attendance_configuration/check_crn_status/", token, null);
+        assertEquals("PENDING", request.get("status").getAsString());
+        String code = backend.approveCrn(request.get("id").getAsString()); // the platform's approval
+        com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity mode = selfieSettings(home);
+        app.databinding.ScreenContentBinding approved = binding(mode, app.databinding.ScreenContentBinding.class);
+        assertTrue(waitUntil(() -> code.equals(approved.titleText.getText().toString())));
+        assertTrue(!approved.submitButton.isEnabled()); // a branch first
+        approved.emailInput.performClick();
+        idle();
+        RecyclerView branches = first(mode.getSupportFragmentManager().findFragmentByTag("SelectBranchBottomsheet").requireView(), RecyclerView.class);
+        assertTrue(waitUntil(() -> branches.getAdapter() != null && branches.getAdapter().getItemCount() == 1));
+        Employer4JourneyTest.row(branches, 0).performClick();
+        assertTrue(waitUntil(() -> "Pune East".equals(approved.emailInput.getText().toString()) && approved.submitButton.isEnabled()));
+        approved.submitButton.performClick(); // Start selfie mode
+        idle();
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) mode.getSupportFragmentManager().findFragmentByTag("selfie_exit_code");
+        app.databinding.StatusItemBinding codeDialog = androidx.databinding.DataBindingUtil.getBinding(dialog.requireView());
+        assertEquals(code, codeDialog.subtitleText.getText().toString());
+        codeDialog.titleText.performClick();
+        com.talririo.ui.activities.camera.CameraActivity kiosk = next(com.talririo.ui.activities.camera.CameraActivity.class);
+        assertTrue(kiosk.getSupportFragmentManager().findFragmentById(com.talririo.R.id.fragment_container_view) instanceof app.jaldador.FaceCaptureFragment);
+        assertEquals(branch, com.talririo.data.prefs.UserPreference.getCrnModeBranchId());
+        assertTrue(backend.crnSessions.values().stream().anyMatch(s -> branch.equals(s.get("branch_id").getAsString()) && s.get("is_active").getAsBoolean()));
+        open(com.talririo.ui.activities.splash.SplashActivity.class); // the app's next start
+        next(com.talririo.ui.activities.camera.CameraActivity.class);
+    }
 }

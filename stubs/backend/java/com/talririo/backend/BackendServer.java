@@ -380,6 +380,12 @@ public class BackendServer {
         route("GET", "/api/v2/attendance/faces/list_faces/", hr(this::faces));
         route("POST", "/api/v2/attendance/faces/{id}/register_face/", hr(this::registerFace));
         route("DELETE", "/api/v2/attendance/faces/{id}/remove_face/", hr(this::removeFace));
+        // ---- part/s6-emp-a: the selfie-mode kiosk (E35): the business asks for it, the platform approves it with an
+        // activation code, the owner starts a session on a branch, the code ends it
+        route("PATCH", "/api/v1/attendance/attendance_configuration/request_crn/", hr(this::requestCrn));
+        route("GET", "/api/v1/attendance/attendance_configuration/check_crn_status/", hr((r, me) -> Reply.ok(crnRequest(me))));
+        route("PATCH", "/api/v1/attendance/attendance_configuration/start_crn_session_v2/", hr(this::startCrnSession));
+        route("PATCH", "/api/v1/attendance/attendance_configuration/exit_crn_session/", hr(this::exitCrnSession));
         // ---- part/s4empb: the manager starts a staff member's exit and reviews them
         route("POST", "/api/v1/offboarding/employee/initiate_offboarding_by_manager/", hr(this::initiateExitByManager));
         route("GET", "/api/v1/ratings/review_config/get_review_configs/", hr((r, me) -> reviewGroup(r.query("name"))));
@@ -2380,6 +2386,63 @@ public class BackendServer {
         return Reply.ok(f);
     }
 
+    /** The business's selfie-mode request, or a NOT_REQUESTED one. */
+    private JsonObject crnRequest(JsonObject me) {
+        List<JsonObject> rows = store.where(crnRequests, "company_id", companyOf(me));
+        if (!rows.isEmpty()) return rows.get(0);
+        JsonObject none = new JsonObject();
+        none.addProperty("status", "NOT_REQUESTED");
+        return none;
+    }
+
+    /** The owner or a manager asks for selfie mode: the business's attendance config marks it on, the request waits for approval. */
+    private Reply requestCrn(Req r, JsonObject me) {
+        if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
+        if (crnRequest(me).has("id")) return Reply.ok(crnRequest(me));
+        companyAttendanceConfig(me).addProperty("is_crn", true);
+        JsonObject q = new JsonObject();
+        q.addProperty("company_id", companyOf(me));
+        q.addProperty("employee_id", str(me, "employee_id"));
+        q.addProperty("status", "PENDING");
+        return Reply.ok(store.insert(crnRequests, q));
+    }
+
+    /** The platform approves a business's selfie-mode request and gives it an activation code (no app screen does this). */
+    public String approveCrn(String requestId) {
+        synchronized (store) {
+            JsonObject q = crnRequests.get(requestId);
+            q.addProperty("status", "APPROVED");
+            q.addProperty("activation_code", String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
+            return str(q, "activation_code");
+        }
+    }
+
+    /** Starts selfie mode on one of the business's branches (approved businesses only). */
+    private Reply startCrnSession(Req r, JsonObject me) {
+        if (!"APPROVED".equals(str(crnRequest(me), "status"))) return Reply.code("400", "Selfie mode is not approved yet");
+        JsonObject branch = store.branches.get(str(r.body, "branch_id"));
+        if (branch == null || !companyOf(me).equals(companyOf(branch))) return Reply.code("404", "Branch not found");
+        JsonObject session = new JsonObject();
+        session.addProperty("company_id", companyOf(me));
+        session.addProperty("branch_id", str(branch, "id"));
+        session.addProperty("is_active", true);
+        return Reply.ok(store.insert(crnSessions, session));
+    }
+
+    /** Ends the branch's selfie-mode session; the activation code is needed. */
+    private Reply exitCrnSession(Req r, JsonObject me) {
+        if (str(r.body, "activation_code") == null || !str(r.body, "activation_code").equals(str(crnRequest(me), "activation_code"))) {
+            return Reply.code("400", "Invalid activation code");
+        }
+        for (JsonObject session : store.where(crnSessions, "branch_id", str(r.body, "branch_id"))) {
+            if (companyOf(me).equals(companyOf(session)) && Boolean.TRUE.equals(bool(session, "is_active"))) {
+                session.addProperty("is_active", false);
+                return Reply.ok(session);
+            }
+        }
+        return Reply.code("404", "No selfie mode session on this branch");
+    }
+
     /** One staff member to many locations (employee_id + restricted_location_ids) or many staff to one (restricted_location_id + employee_ids). */
     private Reply assignGeofence(Req r, JsonObject me, boolean add) {
         List<String[]> pairs = new ArrayList<>();
@@ -3966,6 +4029,8 @@ public class BackendServer {
     private final Map<String, JsonObject> companyDocuments = new java.util.LinkedHashMap<>(); // business verification documents
     private final Map<String, JsonObject> geofenceStaff = new java.util.LinkedHashMap<>(); // staff assigned to a restricted location
     public final Map<String, JsonObject> faces = new java.util.LinkedHashMap<>(); // staff members' registered faces
+    public final Map<String, JsonObject> crnRequests = new java.util.LinkedHashMap<>(); // businesses' selfie-mode requests
+    public final Map<String, JsonObject> crnSessions = new java.util.LinkedHashMap<>(); // selfie-mode sessions on branches
 
     /** The payslip's one-time additions less its deductions. */
     private static double oneTimeTotal(JsonObject row, String operation) {

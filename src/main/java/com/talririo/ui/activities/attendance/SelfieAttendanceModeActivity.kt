@@ -241,7 +241,7 @@ class SelfieAttendanceModeActivity :
 
             // The dialog is not cancelable, and dismissing does nothing. Only confirming starts
             // verification.
-            override fun onSheetConfirmed(extraData: String?) {
+            override fun onSheetAction(extraData: String?) {
                 startVerification()
             }
 
