@@ -24,29 +24,29 @@ public class CompanyJourneyTest extends Journey {
 
     /** A candidate searches jobs by keyword (picking the place first), then opens the Company tab and the company
      * page of one of the results. */
-    Activity companyPageFromSearch(String mobile, String keyword, String companyName) {
+    static Activity companyPageFromSearch(Journey j, String mobile, String keyword, String companyName) {
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
                 .setRemoteValue("home_ui_config", "{\"search_ui\":{\"show_company_tab\":true}}", true);
-        HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, mobile);
+        HomeActivity home = CandidateJourneyTest.loginAsCandidate(j, mobile);
         binding(home, app.databinding.ActivityPackageBinding.class).imageViewSecond.performClick();
-        Activity free = next(com.talririo.ui.activities.search.FreeTextSearchActivity.class);
+        Activity free = j.next(com.talririo.ui.activities.search.FreeTextSearchActivity.class);
         app.databinding.FreeTextSearchBinding fb = binding(free, app.databinding.FreeTextSearchBinding.class);
         fb.searchInput.setText(keyword);
         fb.searchInput.onEditorAction(free.getResources().getInteger(com.talririo.R.integer.search));
-        Intent placesIntent = nextIntent();
-        Activity places = open(placesIntent);
+        Intent placesIntent = j.nextIntent();
+        Activity places = j.open(placesIntent);
         app.databinding.AbstractSearchPanelBinding pb = binding(places, app.databinding.AbstractSearchPanelBinding.class);
         pb.inputField.setText("Andheri");
-        assertTrue(waitUntil(() -> row(pb.recyclerView, "Andheri West") != null));
+        assertTrue(j.waitUntil(() -> row(pb.recyclerView, "Andheri West") != null));
         row(pb.recyclerView, "Andheri West").performClick();
-        returnResult(free, placesIntent, places);
-        Activity results = next(com.talririo.ui.activities.search.SearchActivity.class);
+        j.returnResult(free, placesIntent, places);
+        Activity results = j.next(com.talririo.ui.activities.search.SearchActivity.class);
         app.databinding.ListScreenBinding list = binding(results, app.databinding.ListScreenBinding.class);
         list.toolbarInclude.tabSearchMode.getTabAt(1).select();
         RecyclerView companies = listOf(results.getWindow().getDecorView(), app.places.CompanyListAdapter.class);
-        assertTrue(waitUntil(() -> row(companies, companyName) != null));
+        assertTrue(j.waitUntil(() -> row(companies, companyName) != null));
         row(companies, companyName).performClick();
-        return next(com.talririo.ui.activities.company.CompanyDetailsActivity.class);
+        return j.next(com.talririo.ui.activities.company.CompanyDetailsActivity.class);
     }
 
     /** R12: from a job search's Company tab, the company page lists the reviews others left. */
@@ -55,7 +55,7 @@ public class CompanyJourneyTest extends Journey {
         String acme = backend.store.addCompany("Sunrise Logistics", "Transport").get("id").getAsString();
         backend.store.addReview(acme, backend.store.addApplication(postJob("Loader", acme), "9800000490", "Meena").get("candidate_id").getAsString(),
                 4, "Good shifts", "Pay on time every month");
-        Activity page = companyPageFromSearch("9800000411", "Loader", "Sunrise Logistics");
+        Activity page = companyPageFromSearch(this, "9800000411", "Loader", "Sunrise Logistics");
         assertTrue(waitUntil(() -> listOf(page.getWindow().getDecorView(), app.reviews.ReviewAdapter.class) != null
                 && row(listOf(page.getWindow().getDecorView(), app.reviews.ReviewAdapter.class), "Pay on time every month") != null));
     }
@@ -74,7 +74,7 @@ public class CompanyJourneyTest extends Journey {
     public void writeAReview() {
         String co = backend.store.addCompany("Bluebird Hotels", "Hospitality").get("id").getAsString();
         postJob("Room attendant", co);
-        Activity page = companyPageFromSearch("9800000412", "Room attendant", "Bluebird Hotels");
+        Activity page = companyPageFromSearch(this, "9800000412", "Room attendant", "Bluebird Hotels");
         app.databinding.CompanyDetailsBinding3 content = binding(page, app.databinding.CompanyDetailsToolbarBinding.class).content;
         assertTrue(waitUntil(() -> content.actionButton.getVisibility() == android.view.View.VISIBLE));
         content.actionButton.performClick();

@@ -136,6 +136,8 @@ public class RecruiterJourney2Test extends Journey {
     /** R1: home -> post job -> the six steps -> the job is stored for this recruiter. */
     @Test
     public void postAJobThroughTheWizard() {
+        backend.store.addJob("employer-r1", com.google.gson.JsonParser.parseString("{\"title\":\"Cashier\",\"category\":{\"key\":\"RETAIL\",\"value\":\"Retail\"},"
+                + "\"specialization\":[{\"key\":\"STORE_OPS\",\"value\":\"Store operations\"}],\"description\":[{\"key\":\"md\",\"value_type\":\"MD\",\"value\":\"Billing and daily cash tally\"}]}").getAsJsonObject());
         HomeActivity home = PackagesLearningJourneyTest.employerHome(this, "9822300002");
         app.teldaza.EmployerHomeFragment start = PackagesLearningJourneyTest.fragment(home.getSupportFragmentManager(), app.teldaza.EmployerHomeFragment.class);
         ((app.databinding.ProfileBinding3) androidx.databinding.DataBindingUtil.getBinding(start.getView())).secondaryButton.performClick();
@@ -177,6 +179,7 @@ public class RecruiterJourney2Test extends Journey {
         }
         skills.submitButton.performClick();
         app.databinding.EditFormBinding3 description = step(post, app.jobposting.JobDescriptionFragment.class);
+        assertEquals("Billing and daily cash tally", description.input2.getText().toString()); // auto-filled from the earlier job of this specialization
         description.input2.performClick(); // the job summary, written by the recruiter
         app.databinding.EditTextFormBinding summary = dialog(post, "md");
         summary.inputField.setText("Billing and cash counter at our Andheri store");

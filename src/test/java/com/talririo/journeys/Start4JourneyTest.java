@@ -46,4 +46,58 @@ public class Start4JourneyTest extends Journey {
         Activity details = next(com.talririo.ui.activities.job.jobdetails.EmployeeJobDetailActivity.class);
         assertTrue(waitUntil(() -> CandidateJourneyTest.shows(details.getWindow().getDecorView(), "Tailor wanted in Surat")));
     }
+
+    /** S36: on a company page (reached from a job search's Company tab) "see all jobs" lists the company's open jobs,
+     * not its closed ones nor other companies' jobs. */
+    @Test
+    public void companyPageSeeAllJobsListsItsOpenJobs() {
+        String co = backend.store.addCompany("Harbour Foods", "Food").get("id").getAsString();
+        companyJob("Line cook", co);
+        companyJob("Dish washer", co);
+        companyJob("Waiter", co).addProperty("state", "CLOSED");
+        companyJob("Porter", backend.store.addCompany("Other Foods", "Food").get("id").getAsString());
+        Activity page = CompanyJourneyTest.companyPageFromSearch(this, "9876530402", "Line cook", "Harbour Foods");
+        binding(page, app.databinding.CompanyDetailsToolbarBinding.class).content.overviewSection.titleText.performClick(); // see all jobs
+        Activity list = next(com.talririo.ui.activities.common.ListActivity.class);
+        androidx.recyclerview.widget.RecyclerView jobs = CandidateJourneyTest.listOf(list.getWindow().getDecorView(), app.jobs.unlock.JobListAdapter.class);
+        assertTrue(waitUntil(() -> CandidateJourney2Test.row(jobs, "Dish washer") != null));
+        assertTrue(CandidateJourney2Test.row(jobs, "Line cook") != null);
+        assertTrue(CandidateJourney2Test.row(jobs, "Waiter") == null && CandidateJourney2Test.row(jobs, "Porter") == null);
+    }
+
+    /** S35: the owner picks a branch from the server search list while placing new staff: 15 rows a page, the next page
+     * loads at the list's end (pages 1 then 2, nothing repeated, no third request once a page is short), and a search
+     * with no match says so. */
+    @Test
+    public void branchSearchPagesAndSaysWhenNothingMatches() {
+        Intent step = StaffManagementJourneyTest.addStaffSteps(this, "9876530403", "9876530503");
+        for (int i = 1; i <= 16; i++) {
+            StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/organization/branch/add_branch/", com.talririo.data.prefs.UserPreference.getUserSmeToken(), "{\"name\":\"Pune " + i + "\"}");
+        }
+        Activity hierarchy = open(step);
+        binding(hierarchy, app.databinding.JobFormBinding2.class).salaryInput.performClick();
+        Activity search = open(nextIntent());
+        app.databinding.ChipSearchBinding sb = binding(search, app.databinding.ChipSearchBinding.class);
+        sb.searchInput.setText("pune");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)); // the typing pause
+        assertTrue(waitUntil(() -> sb.resultsList.getAdapter().getItemCount() == 15 + 1)); // the first page and the loader row
+        int exactly = android.view.View.MeasureSpec.EXACTLY;
+        sb.resultsList.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly), android.view.View.MeasureSpec.makeMeasureSpec(600, exactly));
+        sb.resultsList.layout(0, 0, 1080, 600);
+        sb.resultsList.scrollBy(0, 100000); // the user scrolls to the list's end
+        assertTrue(waitUntil(() -> sb.resultsList.getAdapter().getItemCount() == 16 + 1));
+        sb.resultsList.scrollBy(0, 100000);
+        idle();
+        assertEquals(16 + 1, sb.resultsList.getAdapter().getItemCount()); // a short page was the last
+        sb.searchInput.setText("Nagpur");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        assertTrue(waitUntil(() -> sb.countText.getVisibility() == android.view.View.VISIBLE && "No Matching Results Found!".contentEquals(sb.countText.getText())));
+    }
+
+    JsonObject companyJob(String title, String companyId) {
+        JsonObject job = JsonParser.parseString("{\"address\":{\"city\":\"Mumbai\",\"locality\":\"Andheri\",\"geoCoordinate\":{\"lat\":19.12,\"lng\":72.85}}}").getAsJsonObject();
+        job.addProperty("title", title);
+        job.addProperty("company_id", companyId);
+        return backend.store.addJob("employer-36", job);
+    }
 }

@@ -120,6 +120,7 @@ public class BackendServer {
         route("GET", "/api/company/{company_id}", this::company);
         route("GET", "/api/recruiter/company/{company_id}", this::companyRecruiters);
         route("GET", "/api/reviews/company/{company_id}", this::companyReviews);
+        route("GET", "/api/jobs/company/v2/{company_id}", this::companyJobs);
         route("GET", "/api/reviews/check_posted/{company_id}", this::myReview);
         route("POST", "/api/reviews", this::postReview);
         route("GET", "/api/enums/report", r -> Reply.ok(new Gson().toJsonTree(BackendStore.REPORT_REASONS.getOrDefault(r.query("type"), List.of()))));
@@ -129,6 +130,7 @@ public class BackendServer {
         route("GET", "/api/search/{category}/specialization", this::specializations);
         route("GET", "/api/search/{category}/{specialization}/role", this::roles);
         route("POST", "/api/search/skills", this::skills);
+        route("GET", "/api/search/auto-jd", this::autoJobDescription);
         route("GET", "/location/address-search", this::placeSearch);
         route("GET", "/location/address", this::placeAt);
         route("POST", "/api/job_bookmark", r -> bookmark(r, true));
@@ -1273,6 +1275,41 @@ public class BackendServer {
         synchronized (store) {
             return Reply.ok(new Gson().toJsonTree(store.where(store.users, "company_id", r.path.get("company_id"))));
         }
+    }
+
+    /** The job description the post-job form fills in for a category and specialization (JobDetailsResponse): the
+     * content of the latest job posted for them (title, role, description, pay, requirements, openings, ...) without
+     * that job's identity, employer, company, place or state; "not found" when none was posted yet. The asked
+     * language ("type") is not used: the store keeps the jobs as they were posted. */
+    private Reply autoJobDescription(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        String category = r.query("category"), specialization = r.query("specialization");
+        synchronized (store) {
+            JsonObject latest = null;
+            for (JsonObject job : store.jobs.values()) {
+                String c = job.has("category") && job.get("category").isJsonObject() ? str(job.getAsJsonObject("category"), "key") : null;
+                if (category == null || !category.equals(c) || !String.valueOf(job.get("specialization")).contains("\"" + specialization + "\"")) continue;
+                if (latest == null || str(job, "created_at").compareTo(str(latest, "created_at")) >= 0) latest = job;
+            }
+            if (latest == null) return Reply.code("404", "No job posted for this specialization yet");
+            JsonObject jd = latest.deepCopy();
+            for (String k : new String[]{"id", "job_id", "employer_id", "company_id", "company", "address", "state", "created_at", "updated_at", "no_of_applicants", "header_group_id"}) jd.remove(k);
+            return Reply.ok(jd);
+        }
+    }
+
+    /** The company's open jobs (all but closed ones), newest first, ten a page (pageNumber from 1, as the company's job list counts). */
+    private Reply companyJobs(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonArray out = new JsonArray();
+        synchronized (store) {
+            List<JsonObject> js = store.where(store.jobs, "company_id", r.path.get("company_id"));
+            js.removeIf(j -> "CLOSED".equals(str(j, "state")));
+            js.sort((a, b) -> str(b, "created_at").compareTo(str(a, "created_at")));
+            int page = r.query("pageNumber") == null ? 1 : Math.max(1, Integer.parseInt(r.query("pageNumber")));
+            for (JsonObject j : js.subList(Math.min((page - 1) * 10, js.size()), Math.min(page * 10, js.size()))) out.add(jobListView(j, r.userId()));
+        }
+        return Reply.ok(out);
     }
 
     /** The company's reviews, newest first, ten a page (pageNumber from 0), each with its reviewer's name. */
