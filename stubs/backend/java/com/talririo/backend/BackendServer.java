@@ -71,6 +71,12 @@ public class BackendServer {
             doc.put("showData", true);
             db.collection("android_app_config/user_reports/reports_list").document(r[0]).set(doc);
         }
+        Map<String, Object> card = new HashMap<>(); // the company-verification banner (guess: title and two benefits)
+        card.put("title", "Get your business verified");
+        card.put("description", "Verified businesses earn their staff's trust");
+        card.put("banner_image", "");
+        card.put("features", java.util.Arrays.asList("A verified badge on your profile", "More trust from job seekers"));
+        db.collection("android_app_config/app_banners/company_verification").document("card").set(card);
     }
 
     public String address() {
