@@ -68,6 +68,42 @@ public class Employer7JourneyTest extends Journey {
         assertTrue(waitUntil(verify::isFinishing));
     }
 
+    /** E41: home's reports card -> attendance summary -> its sheet (this month so far) -> OK: the PDF the backend wrote is
+     * saved on the device and offered to the PDF viewer; it lists the staff member's present day. */
+    @Test
+    public void ownerDownloadsTheAttendanceSummary() throws Exception {
+        Activity home = PayrollShiftsJourneyTest.employerHome(this, "9866700002");
+        String asha = StaffAttendanceJourneyTest.addStaff(this, "7866700002", "Asha", "MONTHLY", 15000);
+        String sme = UserPreference.getUserSmeToken();
+        String ledger = StaffSelfServiceJourneyTest.call(this, "GET", "/api/v1/attendance/attendance_ledger_model/get_attendance_ledger_by_date_manager/?employee_id="
+                + asha + "&date=" + java.time.LocalDate.now(), sme, null).get("id").getAsString();
+        StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/attendance/attendance_ledger_detail/add_ledger_detail_log_manager/", sme,
+                "{\"attendance_ledger_id\":\"" + ledger + "\",\"clock_type\":\"IN\"}"); // the owner marks her in today
+        android.content.ComponentName viewer = new android.content.ComponentName("com.example.pdf", "com.example.pdf.ViewerActivity"); // a PDF app on the device
+        android.content.IntentFilter pdfs = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        pdfs.addCategory(Intent.CATEGORY_DEFAULT);
+        pdfs.addDataType("application/pdf");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(viewer);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(viewer, pdfs);
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory( // Download/ lies in the shared storage, as on a device
+                android.os.Environment.getExternalStorageDirectory().toPath());
+        app.teldaza.EmployerHomeFragment dash = StartJourney2Test.fragment(this, (androidx.fragment.app.FragmentActivity) home, app.teldaza.EmployerHomeFragment.class);
+        ((app.databinding.ProfileBinding3) DataBindingUtil.getBinding(dash.requireView())).sixthCard.performClick();
+        androidx.fragment.app.FragmentActivity reports = next(com.talririo.ui.activities.reports.MyReportsActivity.class);
+        android.widget.ExpandableListView list = binding(reports, app.databinding.ShimmerListBinding2.class).list;
+        assertTrue(waitUntil(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getChildrenCount(0) == 1));
+        list.getExpandableListAdapter().getChildView(0, 0, true, null, list).performClick(); // "Attendance summary"
+        idle();
+        app.sheets.ReportInputBottomSheet sheet = (app.sheets.ReportInputBottomSheet) reports.getSupportFragmentManager().findFragmentByTag("DownloadReportsInputBottomSheet");
+        ((app.databinding.ProfileEditFormBinding) DataBindingUtil.getBinding(sheet.requireView())).buttonOk.performClick();
+        Intent chooser = Packages3JourneyTest.nextIntentOf(this, Intent.ACTION_CHOOSER);
+        Intent open = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", open.getType());
+        String pdf = new String(app.getContentResolver().openInputStream(open.getData()).readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Asha: present 1, leave 0"));
+    }
+
     JsonObject company() {
         return StaffSelfServiceJourneyTest.call(this, "GET", "/api/v2/organization/company/get_company_details_recruiter/", UserPreference.getUserSmeToken(), null);
     }

@@ -39,6 +39,10 @@ public abstract class Journey {
     public void startBackend() throws Exception {
         backend = BackendServer.start();
         app = RuntimeEnvironment.getApplication();
+        // each test is a fresh app process with its own directories: FileProvider's roots are read anew, not kept from an earlier test
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     @After

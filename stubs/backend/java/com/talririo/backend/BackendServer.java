@@ -251,6 +251,7 @@ public class BackendServer {
         route("GET", "/api/v1/attendance/attendance_report/get_employee_attendance_list_manager/", hr((r, me) -> staffAttendance(r, me, r.query("employee_id"))));
         route("GET", "/api/v1/attendance/attendance_report/get_my_attendance_sme/", hr((r, me) -> staffAttendance(r, me, str(me, "employee_id"))));
         route("GET", "/api/v1/attendance/attendance_report/get_stats_staff_manager", hr((r, me) -> attendanceStats(r, me, null)));
+        route("GET", "/api/v1/attendance/attendance_report/download_attendance_month_overview/", hr(this::attendanceSummaryPdf)); // E41
         route("GET", "/api/v1/attendance/attendance_report/get_stats_of_individual_staff_manager/", hr((r, me) -> attendanceStats(r, me, r.query("employee_id"))));
         // ---- part/s3staffa: a manager's changes to a staff member's day (override, punches, overtime, late fine)
         route("PATCH", "/api/v1/attendance/attendance_ledger_model/{id}/override_attendance_ledger_manager/", hr(this::overrideDay));
@@ -2747,6 +2748,24 @@ public class BackendServer {
         return Reply.ok(s);
     }
 
+    /** The attendance summary of start_date..end_date as a PDF: each staff member's present and leave days. */
+    private Reply attendanceSummaryPdf(Req r, JsonObject me) {
+        LocalDate end = date(r.query("end_date"), LocalDate.now());
+        LocalDate start = date(r.query("start_date"), end.withDayOfMonth(1));
+        if (end.isBefore(start)) return Reply.status(400, "end_date is before start_date");
+        List<String> lines = new ArrayList<>();
+        lines.add("Attendance summary " + start + " to " + end + " (" + (end.toEpochDay() - start.toEpochDay() + 1) + " days)");
+        for (JsonObject e : staffOf(me)) {
+            int present = 0, leave = 0;
+            for (JsonObject l : ledgersBetween(str(e, "id"), start, end)) {
+                if (l.get("is_present").getAsBoolean()) present++;
+                else if (l.get("is_leave").getAsBoolean()) leave++;
+            }
+            lines.add(str(staffView(e), "name") + ": present " + present + ", leave " + leave);
+        }
+        return Reply.file(pdf(lines));
+    }
+
     // ---- document locker: a fixed catalogue of categories -> documents -> fields; the user's values are kept per field id
 
     private static final String[][][] LOCKER = {
@@ -4337,10 +4356,17 @@ public class BackendServer {
     private static final class Reply {
         final int status;
         final JsonElement body;
+        byte[] pdf; // a file answer (a report) instead of JSON
 
         Reply(int status, JsonElement body) {
             this.status = status;
             this.body = body;
+        }
+
+        static Reply file(byte[] pdf) {
+            Reply r = new Reply(200, null);
+            r.pdf = pdf;
+            return r;
         }
 
         static Reply ok(JsonElement data) {
@@ -4381,8 +4407,8 @@ public class BackendServer {
             e.printStackTrace();
             reply = Reply.status(500, String.valueOf(e));
         }
-        byte[] out = new Gson().toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = reply.pdf != null ? reply.pdf : new Gson().toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", reply.pdf != null ? "application/pdf" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(reply.status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
