@@ -316,6 +316,7 @@ public class BackendServer {
         route("GET", "/api/v1/offboarding/employee/list_of_off_boarding_request/", hr(this::exitRequests));
         route("PATCH", "/api/v1/offboarding/employee/{request_id}/update_employment_status/", hr((r, me) -> exitStatus(r, me, r.path.get("request_id"))));
         route("GET", "/api/v1/users/marketplace_user_attribute/fetch_all_attributes_for_user/", hr((r, me) -> Reply.ok(documentLocker(str(me, "user_id")))));
+        route("PUT", "/api/v1/users/marketplace_user_attribute/bulk_update_attribute/", hr(this::saveLockerValues));
         // leave
         route("POST", "/api/v2/attendance/leave_request/leave_raise_request/", hr(this::raiseLeave));
         route("GET", "/api/v2/attendance/leave_request/get_leave_request/", hr((r, me) -> leaveList(r, me, r.query("employee_id") != null ? r.query("employee_id") : str(me, "employee_id"))));
@@ -2744,8 +2745,8 @@ public class BackendServer {
     // ---- document locker: a fixed catalogue of categories -> documents -> fields; the user's values are kept per field id
 
     private static final String[][][] LOCKER = {
-            {{"IDENTITY", "Identity documents"}, {"PAN_CARD", "PAN card", "PAN_NUMBER:TEXT", "PAN_IMAGE:FILE"}, {"AADHAAR_CARD", "Aadhaar card", "AADHAAR_NUMBER:TEXT", "AADHAAR_IMAGE:FILE"}},
-            {{"BANK", "Bank details"}, {"BANK_ACCOUNT", "Bank account", "ACCOUNT_NUMBER:TEXT", "IFSC_CODE:TEXT"}}};
+            {{"IDENTITY", "Identity documents"}, {"PAN_CARD", "PAN card", "PAN_NUMBER:STRING", "PAN_IMAGE:DOCUMENT_URL"}, {"AADHAAR_CARD", "Aadhaar card", "AADHAAR_NUMBER:STRING", "AADHAAR_IMAGE:DOCUMENT_URL"}},
+            {{"BANK", "Bank details"}, {"BANK_ACCOUNT", "Bank account", "ACCOUNT_NUMBER:STRING", "IFSC_CODE:STRING"}}};
 
     private JsonArray documentLocker(String userId) {
         JsonArray out = new JsonArray();
@@ -2772,6 +2773,7 @@ public class BackendServer {
                     field.addProperty("attribute_level", "CHILD");
                     field.addProperty("data_type", f[1]);
                     field.addProperty("display_value", f[0].replace('_', ' '));
+                    field.addProperty("editable_in_marketplace", true);
                     JsonObject saved = store.userAttributes.get(userId + "/" + f[0]);
                     if (saved != null) {
                         field.add("value", saved.get("value"));
@@ -2787,6 +2789,28 @@ public class BackendServer {
             out.add(category);
         }
         return out;
+    }
+
+    /** The user's values of locker fields (attributes: id, value), kept per field id; a field sent without a value is cleared.
+     *  An id that is no field of the catalogue is refused. The reply lists the stored fields. */
+    private Reply saveLockerValues(Req r, JsonObject me) {
+        java.util.Set<String> fields = new java.util.HashSet<>();
+        for (String[][] c : LOCKER) for (int i = 1; i < c.length; i++) for (int k = 2; k < c[i].length; k++) fields.add(c[i][k].split(":")[0]);
+        JsonArray attributes = r.body == null ? null : r.body.getAsJsonArray("attributes");
+        if (attributes == null || attributes.size() == 0) return Reply.code("400", "No attributes");
+        JsonArray saved = new JsonArray();
+        synchronized (store) {
+            for (JsonElement e : attributes) if (!fields.contains(str(e.getAsJsonObject(), "id"))) return Reply.code("400", "Unknown attribute " + str(e.getAsJsonObject(), "id"));
+            for (JsonElement e : attributes) {
+                JsonObject a = e.getAsJsonObject();
+                String key = str(me, "user_id") + "/" + str(a, "id");
+                if (str(a, "value") == null) { store.userAttributes.remove(key); continue; }
+                JsonObject v = store.userAttributes.computeIfAbsent(key, k -> { JsonObject o = new JsonObject(); o.addProperty("id", UUID.randomUUID().toString()); return o; });
+                v.addProperty("value", str(a, "value"));
+                saved.add(a);
+            }
+        }
+        return Reply.ok(saved);
     }
 
     // ---- exit (offboarding)

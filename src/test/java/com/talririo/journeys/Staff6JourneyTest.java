@@ -1,0 +1,72 @@
+package com.talririo.journeys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.talririo.data.prefs.UserPreference;
+import com.talririo.ui.activities.document.DocumentSubCategoryListActivity;
+import com.talririo.ui.activities.document.PrineLinCategoryActivity;
+import com.talririo.ui.activities.document.PrineLinEditActivity;
+import com.talririo.ui.activities.home.HomeActivity;
+
+import org.junit.Test;
+
+import app.databinding.DocumentTypeBinding3;
+import app.databinding.ListScreenBinding5;
+
+/** Jobs W8 (document locker: edit and upload) and P10 (the owner's side of the staff-manager chat). */
+public class Staff6JourneyTest extends Journey {
+
+    /** A field row of the locker's edit list, scrolled to and laid out first (the generated rows are tall). */
+    static DocumentTypeBinding3 field(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Packages3JourneyTest.laidOut(list);
+        return androidx.databinding.DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** W8: staff home -> locker -> Identity -> PAN card: types the number, uploads the card as a PDF, saves: the locker keeps both. */
+    @Test
+    public void staffEditsADocumentAndUploadsItsFile() throws Exception {
+        HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000118");
+        StaffSelfServiceJourneyTest.tiles(home).profileIcon.getRoot().performClick();
+        Activity locker = next(PrineLinCategoryActivity.class);
+        RecyclerView categories = binding(locker, app.databinding.PrineLinBinding.class).toolbarBinding.recyclerView;
+        assertTrue(waitUntil(() -> categories.getAdapter().getItemCount() == 2 && categories.findViewHolderForAdapterPosition(0) != null));
+        categories.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity identity = next(DocumentSubCategoryListActivity.class);
+        RecyclerView documents = binding(identity, app.databinding.AppBarBinding4.class).toolbarInclude.recyclerView;
+        assertTrue(waitUntil(() -> documents.getAdapter().getItemCount() == 2 && documents.findViewHolderForAdapterPosition(0) != null));
+        documents.findViewHolderForAdapterPosition(0).itemView.performClick(); // PAN card
+        PrineLinEditActivity edit = next(PrineLinEditActivity.class);
+        ListScreenBinding5 screen = binding(edit, ListScreenBinding5.class);
+        assertTrue(waitUntil(() -> screen.recyclerView.getAdapter() != null && screen.recyclerView.getAdapter().getItemCount() == 2));
+        field(screen.recyclerView, 0).searchInput.setText("ABCDE1234F");
+        field(screen.recyclerView, 1).iconFourth.performClick(); // upload the card
+        idle();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        app.sheets.OptionsBottomSheet options = (app.sheets.OptionsBottomSheet) edit.getSupportFragmentManager().findFragmentByTag("upload_document");
+        Packages3JourneyTest.laidOut(first(options.requireView(), RecyclerView.class)).findViewHolderForAdapterPosition(2).itemView.performClick(); // PDF
+        Intent picker = Packages3JourneyTest.nextIntentOf(this, Intent.ACTION_OPEN_DOCUMENT);
+        java.io.File pdf = new java.io.File(app.getCacheDir(), "pan-card.pdf");
+        java.nio.file.Files.write(pdf.toPath(), "%PDF-1.4 pan card".getBytes());
+        shadowOf(edit).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().setData(androidx.core.content.FileProvider.getUriForFile(app, "com.talririo.provider", pdf)));
+        assertTrue(waitUntil(() -> field(screen.recyclerView, 1).saveButton.getVisibility() == View.VISIBLE)); // the uploaded PDF's row
+        assertTrue(screen.actionButton.isEnabled());
+        screen.actionButton.performClick();
+        String path = "/api/v1/users/marketplace_user_attribute/fetch_all_attributes_for_user/";
+        JsonObject[] pan = new JsonObject[1];
+        assertTrue(waitUntil(() -> "UPLOADED".equals((pan[0] = StaffSelfServiceJourneyTest.callData(this, "GET", path, UserPreference.getUserSmeToken(), null).getAsJsonArray().get(0).getAsJsonObject()
+                .getAsJsonArray("parent_attributes").get(0).getAsJsonObject()).get("status_text").getAsString())));
+        assertEquals("ABCDE1234F", pan[0].getAsJsonArray("child_attributes").get(0).getAsJsonObject().get("value").getAsString());
+        assertTrue(pan[0].getAsJsonArray("child_attributes").get(1).getAsJsonObject().get("value").getAsString().contains("/files/"));
+    }
+}
