@@ -103,6 +103,19 @@ public class FaceAttendanceJourneyTest extends Journey {
         assertEquals(branch, com.talririo.data.prefs.UserPreference.getCrnModeBranchId());
         assertTrue(backend.crnSessions.values().stream().anyMatch(s -> branch.equals(s.get("branch_id").getAsString()) && s.get("is_active").getAsBoolean()));
         open(com.talririo.ui.activities.splash.SplashActivity.class); // the app's next start
-        next(com.talririo.ui.activities.camera.CameraActivity.class);
+        com.talririo.ui.activities.camera.CameraActivity again = next(com.talririo.ui.activities.camera.CameraActivity.class);
+        shadowOf(again).clickMenuItem(com.talririo.R.id.action_exit_face_attendance); // leaving needs the activation code
+        idle();
+        app.databinding.ToolbarFormBinding exit = androidx.databinding.DataBindingUtil.getBinding(
+                again.getSupportFragmentManager().findFragmentByTag("VerificationCodeFragment").requireView());
+        exit.editTextActivationCode.setText(code.equals("000000") ? "111111" : "000000");
+        exit.submitButton.performClick();
+        assertTrue(waitUntil(() -> "Invalid activation code".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue(com.talririo.data.prefs.UserPreference.isCrnMode());
+        exit.editTextActivationCode.setText(code);
+        exit.submitButton.performClick();
+        next(com.talririo.ui.activities.home.HomeActivity.class);
+        assertTrue(!com.talririo.data.prefs.UserPreference.isCrnMode());
+        assertTrue(backend.crnSessions.values().stream().noneMatch(s -> branch.equals(s.get("branch_id").getAsString()) && s.get("is_active").getAsBoolean()));
     }
 }
