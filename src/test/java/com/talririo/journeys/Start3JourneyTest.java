@@ -103,27 +103,33 @@ public class Start3JourneyTest extends Journey {
     @Test
     public void newFresherSavesJobPreference() {
         androidx.fragment.app.FragmentActivity onboarding = StartJourney2Test.basicInfo(this, "9876540107", "mina@mail.test");
-        app.databinding.RangeFilterBinding2 pref = fresher(this, onboarding);
-        denyLocation(onboarding, 2); // the experience and preference steps each asked
-        pref.minInput.performClick();
-        android.content.Intent started = nextIntent();
-        Activity pick = open(started);
-        String specialization = Candidate3JourneyTest.pickCategory(this, pick);
-        returnResult(onboarding, started, pick);
-        assertEquals("Retail", pref.minInput.getText().toString()); // the chosen category
-        pref.maxInput.performClick();
-        android.content.Intent placesIntent = nextIntent();
-        com.talririo.ui.activities.location.PlacesSearchActivity places = open(placesIntent);
-        app.databinding.AbstractSearchPanelBinding pb = binding(places, app.databinding.AbstractSearchPanelBinding.class);
-        pb.inputField.setText("Andheri");
-        assertTrue(waitUntil(() -> CandidateJourney2Test.row(pb.recyclerView, "Andheri West") != null));
-        CandidateJourney2Test.row(pb.recyclerView, "Andheri West").performClick();
-        returnResult(onboarding, placesIntent, places);
-        pref.applyButton.performClick();
-        StartJourney2Test.fragment(this, onboarding, app.onboarding.EducationOnboardingFragment.class);
+        String specialization = jobPreference(this, onboarding);
         JsonObject user = backend.store.user(UserPreference.getUserId());
         assertTrue(String.valueOf(user.get("preferred_job_type")).contains(specialization));
         assertTrue(String.valueOf(user.get("preferred_job_location")).contains("19."));
+    }
+
+    /** From the experience step: fresher, then a job preference (a category, a place) saved; the education step opens. Returns the specialization. */
+    static String jobPreference(Journey j, androidx.fragment.app.FragmentActivity onboarding) {
+        app.databinding.RangeFilterBinding2 pref = fresher(j, onboarding);
+        denyLocation(onboarding, 2); // the experience and preference steps each asked
+        pref.minInput.performClick();
+        android.content.Intent started = j.nextIntent();
+        Activity pick = j.open(started);
+        String specialization = Candidate3JourneyTest.pickCategory(j, pick);
+        j.returnResult(onboarding, started, pick);
+        assertEquals("Retail", pref.minInput.getText().toString()); // the chosen category
+        pref.maxInput.performClick();
+        android.content.Intent placesIntent = j.nextIntent();
+        com.talririo.ui.activities.location.PlacesSearchActivity places = j.open(placesIntent);
+        app.databinding.AbstractSearchPanelBinding pb = binding(places, app.databinding.AbstractSearchPanelBinding.class);
+        pb.inputField.setText("Andheri");
+        assertTrue(j.waitUntil(() -> CandidateJourney2Test.row(pb.recyclerView, "Andheri West") != null));
+        CandidateJourney2Test.row(pb.recyclerView, "Andheri West").performClick();
+        j.returnResult(onboarding, placesIntent, places);
+        pref.applyButton.performClick();
+        StartJourney2Test.fragment(j, onboarding, app.onboarding.EducationOnboardingFragment.class);
+        return specialization;
     }
 
     /** S19: the owner opens "my reports" from the dashboard; the reports the app's config lists show, grouped under their heading. */

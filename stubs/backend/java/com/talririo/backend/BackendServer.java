@@ -167,6 +167,8 @@ public class BackendServer {
         route("GET", "/api/user_location", this::userPlaces);
         route("POST", "/api/user_location", this::addUserPlace);
         route("GET", "/api/enums/education_enums", r -> Reply.ok(new Gson().toJsonTree(BackendStore.EDUCATION_LEVELS)));
+        route("GET", "/api/search/education", r -> catalogue(BackendStore.COURSES, r));
+        route("GET", "/api/search/college", r -> catalogue(BackendStore.INSTITUTES, r));
         route("GET", "/api/enums/notice_period", r -> Reply.ok(new Gson().toJsonTree(BackendStore.NOTICE_PERIODS)));
         // hiring packages: catalogue, credits, orders paid through the gateway stand-in, history, plan requests
         route("GET", "/api/sla", this::packages);
@@ -1527,6 +1529,22 @@ public class BackendServer {
         return Reply.ok(out);
     }
 
+    /** A page (page_no from 0, page_size) of the key/name rows whose name holds the typed text. */
+    private Reply catalogue(String[][] rows, Req r) {
+        String text = r.query("text") == null ? "" : r.query("text").trim().toLowerCase();
+        int size = r.intQuery("page_size", 15), from = r.intQuery("page_no", 0) * size;
+        JsonArray out = new JsonArray();
+        for (String[] row : rows) {
+            if (!row[1].toLowerCase().contains(text) || from-- > 0 || out.size() >= size) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("key", row[0]);
+            o.addProperty("value", row[1]);
+            o.addProperty("display_value", row[1]);
+            out.add(o);
+        }
+        return Reply.ok(out);
+    }
+
     /** The address of the nearest known place to lat/lon (reverse geocoding). */
     private Reply placeAt(Req r) {
         if (r.query("lat") == null || r.query("lon") == null) return Reply.code("400", "lat and lon are required");
@@ -1970,14 +1988,18 @@ public class BackendServer {
                 store.profileSections.remove(id);
                 return Reply.ok(row);
             }
+            JsonObject body = r.body.deepCopy();
+            for (String k : new String[]{"start_date", "end_date"}) { // kept in UTC, answered as ISO-8601 with the zone (guess: the app's Gson needs one)
+                if (section.equals("education") && body.has(k) && body.get(k).isJsonPrimitive() && body.get(k).getAsString().matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d")) body.addProperty(k, body.get(k).getAsString() + "Z");
+            }
             if (row == null) {
-                JsonObject n = r.body.deepCopy();
+                JsonObject n = body.deepCopy();
                 n.addProperty("section", section);
                 n.addProperty("user_id", r.userId());
                 row = store.insert(store.profileSections, n);
                 row.add("_id", row.get("id")); // experience rows are read by _id
             } else {
-                for (Map.Entry<String, JsonElement> f : r.body.entrySet()) {
+                for (Map.Entry<String, JsonElement> f : body.entrySet()) {
                     if (!f.getKey().equals("id") && !f.getKey().equals("_id") && !f.getKey().equals("user_id")) row.add(f.getKey(), f.getValue());
                 }
             }

@@ -91,6 +91,12 @@ public class BackendStore {
     /** Identity-check (KYC gateway) transactions opened: user_id, idempotency_id, gateway_instance_id, keys, token. */
     final Map<String, JsonObject> kycTransactions = new LinkedHashMap<>();
     static final String[] EDUCATION_LEVELS = {"BELOW_10TH", "10TH_PASS", "12TH_PASS", "DIPLOMA", "ITI", "GRADUATE", "POST_GRADUATE"};
+    /** The courses a candidate picks for an education entry: the level key the app checks ages and order by, and its name. */
+    static final String[][] COURSES = {{"10th Pass", "10th Pass"}, {"10+2 Pass", "12th Pass"}, {"Diploma", "Diploma"},
+            {"Graduate", "Graduate (B.A. or B.Com. or B.Sc.)"}, {"Masters", "Masters (M.A. or M.Com. or M.Sc.)"}, {"PhD", "PhD"}};
+    /** The colleges and schools the institute search knows. */
+    static final String[][] INSTITUTES = {{"mu", "University of Mumbai"}, {"du", "University of Delhi"},
+            {"sxc", "St. Xavier's College Mumbai"}, {"puc", "Pune University"}, {"kv", "Kendriya Vidyalaya Andheri"}};
     static final String[] NOTICE_PERIODS = {"IMMEDIATE", "15_DAYS", "1_MONTH", "2_MONTHS", "3_MONTHS"};
 
     /** The payment gateway's own secret: it signs "order_id|payment_id" of each captured payment. */

@@ -1,0 +1,108 @@
+package com.talririo.journeys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.talririo.data.prefs.UserPreference;
+import com.talririo.ui.activities.common.GenericSearchActivity;
+import com.talririo.ui.activities.profile.AddEducationActivity;
+
+import org.junit.Test;
+
+/** Jobs S9 (education and skills steps), S26, S30: the end of candidate signup, help videos, promo cards and call feedback. */
+public class Start4JourneyTest extends Journey {
+
+    /** On a search screen: types the text and picks the row that shows the name. */
+    static void search(Journey j, Activity caller, Intent started, String text, String name) {
+        GenericSearchActivity search = j.open(started);
+        app.databinding.ChipSearchBinding sb = binding(search, app.databinding.ChipSearchBinding.class);
+        sb.searchInput.setText(text);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        assertTrue(j.waitUntil(() -> CandidateJourney2Test.row(sb.resultsList, name) != null));
+        ((app.databinding.CheckboxItemBinding4) DataBindingUtil.getBinding(CandidateJourney2Test.row(sb.resultsList, name))).content.performClick();
+        j.returnResult(caller, started, search);
+    }
+
+    /** S9: a new fresher past the job preference adds their graduation (course, college, dates), then picks skills; signup ends on the home, which welcomes them. */
+    @Test
+    public void newFresherAddsEducationAndSkills() {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue("app_welcome_videos",
+                "{\"employee\":{\"title\":\"Welcome to jobs\",\"media_url\":\"" + backend.address() + "/media/welcome.mp4\",\"enabled\":true}}", true);
+        FragmentActivity onboarding = StartJourney2Test.basicInfo(this, "9876540201", "nisha@mail.test");
+        Start3JourneyTest.jobPreference(this, onboarding);
+        app.databinding.ShimmerListBinding17 edu = DataBindingUtil.getBinding(
+                StartJourney2Test.fragment(this, onboarding, app.onboarding.EducationOnboardingFragment.class).requireView());
+        assertTrue(waitUntil(() -> edu.emptyLayout.getVisibility() == android.view.View.VISIBLE)); // nothing added yet
+        edu.emptyLayout.performClick();
+        Intent addIntent = nextIntent();
+        AddEducationActivity add = open(addIntent);
+        app.databinding.AddEducationBinding form = binding(add, app.databinding.AddEducationBinding.class);
+        form.qualificationText.performClick();
+        search(this, add, nextIntent(), "grad", "Graduate (B.A. or B.Com. or B.Sc.)");
+        form.instituteText.performClick();
+        search(this, add, nextIntent(), "mumbai", "University of Mumbai");
+        form.dateSection.secondInput.performClick(); // start date: the picker's own choice
+        DataBindingUtil.<app.databinding.DatePickerBinding>getBinding(
+                StartJourney2Test.fragment(this, add, app.sheets.DatePickerBottomSheet.class).requireView()).confirmButton.performClick();
+        idle();
+        form.dateSection.firstInput.performClick();
+        DataBindingUtil.<app.databinding.DatePickerBinding>getBinding(
+                StartJourney2Test.fragment(this, add, app.sheets.DatePickerBottomSheet.class).requireView()).confirmButton.performClick();
+        idle();
+        form.header.actionButton.performClick();
+        assertTrue(waitUntil(() -> backend.store.rows("profileSections").stream().anyMatch(s -> s.toString().contains(UserPreference.getUserId())
+                && s.toString().contains("University of Mumbai") && s.toString().contains("Graduate"))));
+        assertTrue(waitUntil(() -> { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); return add.isFinishing(); })); // closes a moment after the save
+        returnResult(onboarding, addIntent, add);
+        assertTrue(waitUntil(() -> edu.applyButton.getVisibility() == android.view.View.VISIBLE));
+        edu.applyButton.performClick();
+
+        app.onboarding.CandidateSkillsOnboardingFragment skillsStep = StartJourney2Test.fragment(this, onboarding, app.onboarding.CandidateSkillsOnboardingFragment.class);
+        app.carousel.SelectedSkillsFragment skills = StartJourney2Test.fragment(this, onboarding, app.carousel.SelectedSkillsFragment.class);
+        app.databinding.ChipShimmerBinding chips = DataBindingUtil.getBinding(skills.requireView());
+        assertTrue(waitUntil(() -> chips.chipGroup.getChildCount() > 1));
+        com.google.android.material.chip.Chip chip = (com.google.android.material.chip.Chip) chips.chipGroup.getChildAt(0);
+        chip.performClick();
+        DataBindingUtil.<app.databinding.ShimmerButtonBinding>getBinding(skillsStep.requireView()).actionButton.performClick();
+        com.talririo.ui.activities.home.HomeActivity home = next(com.talririo.ui.activities.home.HomeActivity.class);
+        app.ui.dialogs.WelcomeVideoDialog welcome = StartJourney2Test.fragment(this, home, app.ui.dialogs.WelcomeVideoDialog.class); // a new candidate is welcomed
+        assertTrue(CandidateJourneyTest.shows(welcome.requireView(), "Welcome to jobs"));
+        JsonObject user = backend.store.user(UserPreference.getUserId());
+        assertTrue(String.valueOf(user.get("skills")).contains(chip.getText().toString()));
+    }
+
+    @org.junit.After
+    public void dropVideos() {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue("home_ui_config", "", true);
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue("app_welcome_videos", "", true);
+    }
+
+    /** S26: the owner opens help from the home and plays a help video the app's config lists; it streams while it is
+     * fetched for later, and closing it returns to help. */
+    @Test
+    public void ownerWatchesHelpVideo() {
+        String url = backend.address() + "/media/help/add-staff.mp4";
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue("home_ui_config",
+                "{\"employer_help_videos\":[{\"title\":\"Add your staff\",\"description\":\"In two minutes\",\"video_url\":\"" + url + "\"}]}", true);
+        com.talririo.ui.activities.home.HomeActivity home = PackagesLearningJourneyTest.employerHome(this, "9876540202");
+        binding(home, app.databinding.HomeBinding2.class).iconSixth.performClick();
+        Activity help = next(com.talririo.ui.activities.common.HelpActivity.class);
+        androidx.recyclerview.widget.RecyclerView videos = binding(help, app.databinding.SalaryBreakupBinding.class).recyclerViewHelpVideos;
+        assertTrue(waitUntil(() -> CandidateJourney2Test.row(videos, "Add your staff") != null));
+        ((app.databinding.ListItemBinding) DataBindingUtil.getBinding(CandidateJourney2Test.row(videos, "Add your staff"))).imageViewEnd.performClick();
+        Activity video = next(com.talririo.ui.activities.video.VideoActivity.class);
+        app.databinding.VideoPlayerBinding3 player = binding(video, app.databinding.VideoPlayerBinding3.class);
+        assertEquals(url, org.robolectric.Shadows.shadowOf(player.videoView).getVideoURIString());
+        Intent download = org.robolectric.Shadows.shadowOf(app).getNextStartedService();
+        assertEquals(url, download.getStringExtra("urlpath"));
+        player.closeButton.performClick();
+        assertTrue(video.isFinishing());
+    }
+}
