@@ -2,107 +2,102 @@ package com.talririo.journeys;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentActivity;
-
 import com.google.gson.JsonObject;
-import com.talririo.data.prefs.UserPreference;
-import com.talririo.ui.activities.common.GenericSearchActivity;
-import com.talririo.ui.activities.profile.AddEducationActivity;
+import com.google.gson.JsonParser;
+import com.talririo.service.AlnotraAppCloudMessagingService;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
-/** Jobs S9 (education and skills steps), S26, S30: the end of candidate signup, help videos, promo cards and call feedback. */
+import java.util.HashMap;
+import java.util.Map;
+
+/** Jobs S32, S33, S35, S36: a push and its tap, install attribution, server search lists, a company's lists. */
 public class Start4JourneyTest extends Journey {
 
-    /** On a search screen: types the text and picks the row that shows the name. */
-    static void search(Journey j, Activity caller, Intent started, String text, String name) {
-        GenericSearchActivity search = j.open(started);
+    /** S32: a signed-in candidate gets a job push; the notification shows its text, and its tap (a broadcast to the
+     * app's notification receiver) opens the app at that job. */
+    @Test
+    public void jobPushOpensTheJobWhenTapped() throws Exception {
+        JsonObject job = backend.store.addJob("employer-1", JsonParser.parseString("{\"title\":\"Tailor\",\"description\":[{\"key\":\"about\","
+                + "\"value\":\"Tailor wanted in Surat\"}],\"address\":{\"city\":\"Surat\",\"geoCoordinate\":{\"lat\":21.1,\"lng\":72.8}}}").getAsJsonObject());
+        CandidateJourneyTest.loginAsCandidate(this, "9876530401");
+        while (startedScreen() != null) shadowOf(app).getNextStartedActivity();
+        Map<String, String> data = new HashMap<>();
+        data.put("title", "New job near you");
+        data.put("body", "Tailor in Surat");
+        data.put("notification_id", "n-401");
+        data.put("deep_link", "https://company.example/job-details?id=" + job.get("id").getAsString());
+        Robolectric.setupService(AlnotraAppCloudMessagingService.class).onMessageReceived(new com.google.firebase.messaging.RemoteMessage(data, null));
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("Tailor in Surat", shadowOf(shown).getContentText().toString());
+        shown.contentIntent.send();
+        idle();
+        next(com.talririo.ui.activities.splash.SplashActivity.class); // the receiver opens the app with the link
+        Activity details = next(com.talririo.ui.activities.job.jobdetails.EmployeeJobDetailActivity.class);
+        assertTrue(waitUntil(() -> CandidateJourneyTest.shows(details.getWindow().getDecorView(), "Tailor wanted in Surat")));
+    }
+
+    /** S36: on a company page (reached from a job search's Company tab) "see all jobs" lists the company's open jobs,
+     * not its closed ones nor other companies' jobs. */
+    @Test
+    public void companyPageSeeAllJobsListsItsOpenJobs() {
+        String co = backend.store.addCompany("Harbour Foods", "Food").get("id").getAsString();
+        companyJob("Line cook", co);
+        companyJob("Dish washer", co);
+        companyJob("Waiter", co).addProperty("state", "CLOSED");
+        companyJob("Porter", backend.store.addCompany("Other Foods", "Food").get("id").getAsString());
+        Activity page = CompanyJourneyTest.companyPageFromSearch(this, "9876530402", "Line cook", "Harbour Foods");
+        binding(page, app.databinding.CompanyDetailsToolbarBinding.class).content.overviewSection.titleText.performClick(); // see all jobs
+        Activity list = next(com.talririo.ui.activities.common.ListActivity.class);
+        androidx.recyclerview.widget.RecyclerView jobs = CandidateJourneyTest.listOf(list.getWindow().getDecorView(), app.jobs.unlock.JobListAdapter.class);
+        assertTrue(waitUntil(() -> CandidateJourney2Test.row(jobs, "Dish washer") != null));
+        assertTrue(CandidateJourney2Test.row(jobs, "Line cook") != null);
+        assertTrue(CandidateJourney2Test.row(jobs, "Waiter") == null && CandidateJourney2Test.row(jobs, "Porter") == null);
+    }
+
+    /** S35: the owner picks a branch from the server search list while placing new staff: 15 rows a page, the next page
+     * loads at the list's end (pages 1 then 2, nothing repeated, no third request once a page is short), and a search
+     * with no match says so. */
+    @Test
+    public void branchSearchPagesAndSaysWhenNothingMatches() {
+        Intent step = StaffManagementJourneyTest.addStaffSteps(this, "9876530403", "9876530503");
+        for (int i = 1; i <= 16; i++) {
+            StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/organization/branch/add_branch/", com.talririo.data.prefs.UserPreference.getUserSmeToken(), "{\"name\":\"Pune " + i + "\"}");
+        }
+        Activity hierarchy = open(step);
+        binding(hierarchy, app.databinding.JobFormBinding2.class).salaryInput.performClick();
+        Activity search = open(nextIntent());
         app.databinding.ChipSearchBinding sb = binding(search, app.databinding.ChipSearchBinding.class);
-        sb.searchInput.setText(text);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
-        assertTrue(j.waitUntil(() -> CandidateJourney2Test.row(sb.resultsList, name) != null));
-        ((app.databinding.CheckboxItemBinding4) DataBindingUtil.getBinding(CandidateJourney2Test.row(sb.resultsList, name))).content.performClick();
-        j.returnResult(caller, started, search);
-    }
-
-    /** S9: a new fresher past the job preference adds their graduation (course, college, dates), then picks skills; signup ends on the home, which welcomes them. */
-    @Test
-    public void newFresherAddsEducationAndSkills() {
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue("app_welcome_videos",
-                "{\"employee\":{\"title\":\"Welcome to jobs\",\"media_url\":\"" + backend.address() + "/media/welcome.mp4\",\"enabled\":true}}", true);
-        FragmentActivity onboarding = StartJourney2Test.basicInfo(this, "9876540201", "nisha@mail.test");
-        Start3JourneyTest.jobPreference(this, onboarding);
-        app.databinding.ShimmerListBinding17 edu = DataBindingUtil.getBinding(
-                StartJourney2Test.fragment(this, onboarding, app.onboarding.EducationOnboardingFragment.class).requireView());
-        assertTrue(waitUntil(() -> edu.emptyLayout.getVisibility() == android.view.View.VISIBLE)); // nothing added yet
-        edu.emptyLayout.performClick();
-        Intent addIntent = nextIntent();
-        AddEducationActivity add = open(addIntent);
-        app.databinding.AddEducationBinding form = binding(add, app.databinding.AddEducationBinding.class);
-        form.qualificationText.performClick();
-        search(this, add, nextIntent(), "grad", "Graduate (B.A. or B.Com. or B.Sc.)");
-        form.instituteText.performClick();
-        search(this, add, nextIntent(), "mumbai", "University of Mumbai");
-        form.dateSection.secondInput.performClick(); // start date: the picker's own choice
-        DataBindingUtil.<app.databinding.DatePickerBinding>getBinding(
-                StartJourney2Test.fragment(this, add, app.sheets.DatePickerBottomSheet.class).requireView()).confirmButton.performClick();
+        sb.searchInput.setText("pune");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)); // the typing pause
+        assertTrue(waitUntil(() -> sb.resultsList.getAdapter().getItemCount() == 15 + 1)); // the first page and the loader row
+        int exactly = android.view.View.MeasureSpec.EXACTLY;
+        sb.resultsList.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly), android.view.View.MeasureSpec.makeMeasureSpec(600, exactly));
+        sb.resultsList.layout(0, 0, 1080, 600);
+        sb.resultsList.scrollBy(0, 100000); // the user scrolls to the list's end
+        assertTrue(waitUntil(() -> sb.resultsList.getAdapter().getItemCount() == 16 + 1));
+        sb.resultsList.scrollBy(0, 100000);
         idle();
-        form.dateSection.firstInput.performClick();
-        DataBindingUtil.<app.databinding.DatePickerBinding>getBinding(
-                StartJourney2Test.fragment(this, add, app.sheets.DatePickerBottomSheet.class).requireView()).confirmButton.performClick();
-        idle();
-        form.header.actionButton.performClick();
-        assertTrue(waitUntil(() -> backend.store.rows("profileSections").stream().anyMatch(s -> s.toString().contains(UserPreference.getUserId())
-                && s.toString().contains("University of Mumbai") && s.toString().contains("Graduate"))));
-        assertTrue(waitUntil(() -> { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); return add.isFinishing(); })); // closes a moment after the save
-        returnResult(onboarding, addIntent, add);
-        assertTrue(waitUntil(() -> edu.applyButton.getVisibility() == android.view.View.VISIBLE));
-        edu.applyButton.performClick();
-
-        app.onboarding.CandidateSkillsOnboardingFragment skillsStep = StartJourney2Test.fragment(this, onboarding, app.onboarding.CandidateSkillsOnboardingFragment.class);
-        app.carousel.SelectedSkillsFragment skills = StartJourney2Test.fragment(this, onboarding, app.carousel.SelectedSkillsFragment.class);
-        app.databinding.ChipShimmerBinding chips = DataBindingUtil.getBinding(skills.requireView());
-        assertTrue(waitUntil(() -> chips.chipGroup.getChildCount() > 1));
-        com.google.android.material.chip.Chip chip = (com.google.android.material.chip.Chip) chips.chipGroup.getChildAt(0);
-        chip.performClick();
-        DataBindingUtil.<app.databinding.ShimmerButtonBinding>getBinding(skillsStep.requireView()).actionButton.performClick();
-        com.talririo.ui.activities.home.HomeActivity home = next(com.talririo.ui.activities.home.HomeActivity.class);
-        app.ui.dialogs.WelcomeVideoDialog welcome = StartJourney2Test.fragment(this, home, app.ui.dialogs.WelcomeVideoDialog.class); // a new candidate is welcomed
-        assertTrue(CandidateJourneyTest.shows(welcome.requireView(), "Welcome to jobs"));
-        JsonObject user = backend.store.user(UserPreference.getUserId());
-        assertTrue(String.valueOf(user.get("skills")).contains(chip.getText().toString()));
+        assertEquals(16 + 1, sb.resultsList.getAdapter().getItemCount()); // a short page was the last
+        sb.searchInput.setText("Nagpur");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        assertTrue(waitUntil(() -> sb.countText.getVisibility() == android.view.View.VISIBLE && "No Matching Results Found!".contentEquals(sb.countText.getText())));
     }
 
-    @org.junit.After
-    public void dropVideos() {
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue("home_ui_config", "", true);
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue("app_welcome_videos", "", true);
-    }
-
-    /** S26: the owner opens help from the home and plays a help video the app's config lists; it streams while it is
-     * fetched for later, and closing it returns to help. */
-    @Test
-    public void ownerWatchesHelpVideo() {
-        String url = backend.address() + "/media/help/add-staff.mp4";
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue("home_ui_config",
-                "{\"employer_help_videos\":[{\"title\":\"Add your staff\",\"description\":\"In two minutes\",\"video_url\":\"" + url + "\"}]}", true);
-        com.talririo.ui.activities.home.HomeActivity home = PackagesLearningJourneyTest.employerHome(this, "9876540202");
-        binding(home, app.databinding.HomeBinding2.class).iconSixth.performClick();
-        Activity help = next(com.talririo.ui.activities.common.HelpActivity.class);
-        androidx.recyclerview.widget.RecyclerView videos = binding(help, app.databinding.SalaryBreakupBinding.class).recyclerViewHelpVideos;
-        assertTrue(waitUntil(() -> CandidateJourney2Test.row(videos, "Add your staff") != null));
-        ((app.databinding.ListItemBinding) DataBindingUtil.getBinding(CandidateJourney2Test.row(videos, "Add your staff"))).imageViewEnd.performClick();
-        Activity video = next(com.talririo.ui.activities.video.VideoActivity.class);
-        app.databinding.VideoPlayerBinding3 player = binding(video, app.databinding.VideoPlayerBinding3.class);
-        assertEquals(url, org.robolectric.Shadows.shadowOf(player.videoView).getVideoURIString());
-        Intent download = org.robolectric.Shadows.shadowOf(app).getNextStartedService();
-        assertEquals(url, download.getStringExtra("urlpath"));
-        player.closeButton.performClick();
-        assertTrue(video.isFinishing());
+    JsonObject companyJob(String title, String companyId) {
+        JsonObject job = JsonParser.parseString("{\"address\":{\"city\":\"Mumbai\",\"locality\":\"Andheri\",\"geoCoordinate\":{\"lat\":19.12,\"lng\":72.85}}}").getAsJsonObject();
+        job.addProperty("title", title);
+        job.addProperty("company_id", companyId);
+        return backend.store.addJob("employer-36", job);
     }
 }

@@ -71,6 +71,12 @@ public class BackendServer {
             doc.put("showData", true);
             db.collection("android_app_config/user_reports/reports_list").document(r[0]).set(doc);
         }
+        Map<String, Object> card = new HashMap<>(); // the company-verification banner (guess: title and two benefits)
+        card.put("title", "Get your business verified");
+        card.put("description", "Verified businesses earn their staff's trust");
+        card.put("banner_image", "");
+        card.put("features", java.util.Arrays.asList("A verified badge on your profile", "More trust from job seekers"));
+        db.collection("android_app_config/app_banners/company_verification").document("card").set(card);
     }
 
     public String address() {
@@ -120,6 +126,7 @@ public class BackendServer {
         route("GET", "/api/company/{company_id}", this::company);
         route("GET", "/api/recruiter/company/{company_id}", this::companyRecruiters);
         route("GET", "/api/reviews/company/{company_id}", this::companyReviews);
+        route("GET", "/api/jobs/company/v2/{company_id}", this::companyJobs);
         route("GET", "/api/reviews/check_posted/{company_id}", this::myReview);
         route("POST", "/api/reviews", this::postReview);
         route("GET", "/api/enums/report", r -> Reply.ok(new Gson().toJsonTree(BackendStore.REPORT_REASONS.getOrDefault(r.query("type"), List.of()))));
@@ -129,6 +136,7 @@ public class BackendServer {
         route("GET", "/api/search/{category}/specialization", this::specializations);
         route("GET", "/api/search/{category}/{specialization}/role", this::roles);
         route("POST", "/api/search/skills", this::skills);
+        route("GET", "/api/search/auto-jd", this::autoJobDescription);
         route("GET", "/location/address-search", this::placeSearch);
         route("GET", "/location/address", this::placeAt);
         route("POST", "/api/job_bookmark", r -> bookmark(r, true));
@@ -247,6 +255,7 @@ public class BackendServer {
         route("GET", "/api/v1/attendance/attendance_report/get_employee_attendance_list_manager/", hr((r, me) -> staffAttendance(r, me, r.query("employee_id"))));
         route("GET", "/api/v1/attendance/attendance_report/get_my_attendance_sme/", hr((r, me) -> staffAttendance(r, me, str(me, "employee_id"))));
         route("GET", "/api/v1/attendance/attendance_report/get_stats_staff_manager", hr((r, me) -> attendanceStats(r, me, null)));
+        route("GET", "/api/v1/attendance/attendance_report/download_attendance_month_overview/", hr(this::attendanceSummaryPdf)); // E41
         route("GET", "/api/v1/attendance/attendance_report/get_stats_of_individual_staff_manager/", hr((r, me) -> attendanceStats(r, me, r.query("employee_id"))));
         // ---- part/s3staffa: a manager's changes to a staff member's day (override, punches, overtime, late fine)
         route("PATCH", "/api/v1/attendance/attendance_ledger_model/{id}/override_attendance_ledger_manager/", hr(this::overrideDay));
@@ -318,6 +327,7 @@ public class BackendServer {
         route("GET", "/api/v1/offboarding/employee/list_of_off_boarding_request/", hr(this::exitRequests));
         route("PATCH", "/api/v1/offboarding/employee/{request_id}/update_employment_status/", hr((r, me) -> exitStatus(r, me, r.path.get("request_id"))));
         route("GET", "/api/v1/users/marketplace_user_attribute/fetch_all_attributes_for_user/", hr((r, me) -> Reply.ok(documentLocker(str(me, "user_id")))));
+        route("PUT", "/api/v1/users/marketplace_user_attribute/bulk_update_attribute/", hr(this::saveLockerValues));
         // leave
         route("POST", "/api/v2/attendance/leave_request/leave_raise_request/", hr(this::raiseLeave));
         route("GET", "/api/v2/attendance/leave_request/get_leave_request/", hr((r, me) -> leaveList(r, me, r.query("employee_id") != null ? r.query("employee_id") : str(me, "employee_id"))));
@@ -378,6 +388,10 @@ public class BackendServer {
         route("POST", "/api/v2/attendance/restricted_address/remove_multiple_employees_restricted_location/", hr((r, me) -> assignGeofence(r, me, false)));
         route("GET", "/api/v2/attendance/restricted_address/{employee_id}/list_of_restricted_location_assigned_to_user/", hr(this::geofencesOfStaff));
         route("GET", "/api/v1/attendance/restricted_address/get_restricted_address/", hr((r, me) -> Reply.ok(page(store.where(restrictedAddresses, "company_id", companyOf(me)), r))));
+        // ---- part/s6-emp-a: a staff member's registered faces (face attendance, E34), added by the employer or the staff member
+        route("GET", "/api/v2/attendance/faces/list_faces/", hr(this::faces));
+        route("POST", "/api/v2/attendance/faces/{id}/register_face/", hr(this::registerFace));
+        route("DELETE", "/api/v2/attendance/faces/{id}/remove_face/", hr(this::removeFace));
         // ---- part/s4empb: the manager starts a staff member's exit and reviews them
         route("POST", "/api/v1/offboarding/employee/initiate_offboarding_by_manager/", hr(this::initiateExitByManager));
         route("GET", "/api/v1/ratings/review_config/get_review_configs/", hr((r, me) -> reviewGroup(r.query("name"))));
@@ -1275,6 +1289,41 @@ public class BackendServer {
         synchronized (store) {
             return Reply.ok(new Gson().toJsonTree(store.where(store.users, "company_id", r.path.get("company_id"))));
         }
+    }
+
+    /** The job description the post-job form fills in for a category and specialization (JobDetailsResponse): the
+     * content of the latest job posted for them (title, role, description, pay, requirements, openings, ...) without
+     * that job's identity, employer, company, place or state; "not found" when none was posted yet. The asked
+     * language ("type") is not used: the store keeps the jobs as they were posted. */
+    private Reply autoJobDescription(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        String category = r.query("category"), specialization = r.query("specialization");
+        synchronized (store) {
+            JsonObject latest = null;
+            for (JsonObject job : store.jobs.values()) {
+                String c = job.has("category") && job.get("category").isJsonObject() ? str(job.getAsJsonObject("category"), "key") : null;
+                if (category == null || !category.equals(c) || !String.valueOf(job.get("specialization")).contains("\"" + specialization + "\"")) continue;
+                if (latest == null || str(job, "created_at").compareTo(str(latest, "created_at")) >= 0) latest = job;
+            }
+            if (latest == null) return Reply.code("404", "No job posted for this specialization yet");
+            JsonObject jd = latest.deepCopy();
+            for (String k : new String[]{"id", "job_id", "employer_id", "company_id", "company", "address", "state", "created_at", "updated_at", "no_of_applicants", "header_group_id"}) jd.remove(k);
+            return Reply.ok(jd);
+        }
+    }
+
+    /** The company's open jobs (all but closed ones), newest first, ten a page (pageNumber from 1, as the company's job list counts). */
+    private Reply companyJobs(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonArray out = new JsonArray();
+        synchronized (store) {
+            List<JsonObject> js = store.where(store.jobs, "company_id", r.path.get("company_id"));
+            js.removeIf(j -> "CLOSED".equals(str(j, "state")));
+            js.sort((a, b) -> str(b, "created_at").compareTo(str(a, "created_at")));
+            int page = r.query("pageNumber") == null ? 1 : Math.max(1, Integer.parseInt(r.query("pageNumber")));
+            for (JsonObject j : js.subList(Math.min((page - 1) * 10, js.size()), Math.min(page * 10, js.size()))) out.add(jobListView(j, r.userId()));
+        }
+        return Reply.ok(out);
     }
 
     /** The company's reviews, newest first, ten a page (pageNumber from 0), each with its reviewer's name. */
@@ -2362,6 +2411,42 @@ public class BackendServer {
         return Reply.ok(geofenceView(a));
     }
 
+    /** Faces a staff member must register before face attendance (guess: three, front and both sides). */
+    static final int MIN_FACES = 3;
+
+    /** A staff member's registered faces; meta counts them and says how many are needed. */
+    private Reply faces(Req r, JsonObject me) {
+        if (staff(me, r.query("employee_id")) == null) return Reply.code("404", "Staff not found");
+        List<JsonObject> rows = store.where(faces, "employee_id", r.query("employee_id"));
+        Reply reply = Reply.ok(new Gson().toJsonTree(rows));
+        JsonObject meta = new JsonObject();
+        meta.addProperty("total_count", rows.size());
+        meta.addProperty("verified_count", rows.stream().filter(f -> Boolean.TRUE.equals(bool(f, "is_verified"))).count());
+        meta.addProperty("minimum_registered_face_required", MIN_FACES);
+        reply.body.getAsJsonObject().add("meta", meta);
+        return reply;
+    }
+
+    /** A photo (an uploaded file's url) registered as one of the staff member's faces; it waits for verification. */
+    private Reply registerFace(Req r, JsonObject me) {
+        String employeeId = r.path.get("id");
+        if (staff(me, employeeId) == null) return Reply.code("404", "Staff not found");
+        if (str(r.body, "face_url") == null || !str(r.body, "face_url").startsWith(address() + "/files/")) return Reply.code("400", "Upload the photo first");
+        JsonObject f = new JsonObject();
+        f.addProperty("employee_id", employeeId);
+        f.addProperty("face_url", str(r.body, "face_url"));
+        f.addProperty("is_verified", false);
+        f.addProperty("is_rejected", false);
+        return Reply.ok(store.insert(faces, f));
+    }
+
+    private Reply removeFace(Req r, JsonObject me) {
+        JsonObject f = faces.get(r.path.get("id"));
+        if (f == null || staff(me, str(f, "employee_id")) == null) return Reply.code("404", "Face not found");
+        faces.remove(str(f, "id"));
+        return Reply.ok(f);
+    }
+
     /** One staff member to many locations (employee_id + restricted_location_ids) or many staff to one (restricted_location_id + employee_ids). */
     private Reply assignGeofence(Req r, JsonObject me, boolean add) {
         List<String[]> pairs = new ArrayList<>();
@@ -2763,11 +2848,29 @@ public class BackendServer {
         return Reply.ok(s);
     }
 
+    /** The attendance summary of start_date..end_date as a PDF: each staff member's present and leave days. */
+    private Reply attendanceSummaryPdf(Req r, JsonObject me) {
+        LocalDate end = date(r.query("end_date"), LocalDate.now());
+        LocalDate start = date(r.query("start_date"), end.withDayOfMonth(1));
+        if (end.isBefore(start)) return Reply.status(400, "end_date is before start_date");
+        List<String> lines = new ArrayList<>();
+        lines.add("Attendance summary " + start + " to " + end + " (" + (end.toEpochDay() - start.toEpochDay() + 1) + " days)");
+        for (JsonObject e : staffOf(me)) {
+            int present = 0, leave = 0;
+            for (JsonObject l : ledgersBetween(str(e, "id"), start, end)) {
+                if (l.get("is_present").getAsBoolean()) present++;
+                else if (l.get("is_leave").getAsBoolean()) leave++;
+            }
+            lines.add(str(staffView(e), "name") + ": present " + present + ", leave " + leave);
+        }
+        return Reply.file(pdf(lines));
+    }
+
     // ---- document locker: a fixed catalogue of categories -> documents -> fields; the user's values are kept per field id
 
     private static final String[][][] LOCKER = {
-            {{"IDENTITY", "Identity documents"}, {"PAN_CARD", "PAN card", "PAN_NUMBER:TEXT", "PAN_IMAGE:FILE"}, {"AADHAAR_CARD", "Aadhaar card", "AADHAAR_NUMBER:TEXT", "AADHAAR_IMAGE:FILE"}},
-            {{"BANK", "Bank details"}, {"BANK_ACCOUNT", "Bank account", "ACCOUNT_NUMBER:TEXT", "IFSC_CODE:TEXT"}}};
+            {{"IDENTITY", "Identity documents"}, {"PAN_CARD", "PAN card", "PAN_NUMBER:STRING", "PAN_IMAGE:DOCUMENT_URL"}, {"AADHAAR_CARD", "Aadhaar card", "AADHAAR_NUMBER:STRING", "AADHAAR_IMAGE:DOCUMENT_URL"}},
+            {{"BANK", "Bank details"}, {"BANK_ACCOUNT", "Bank account", "ACCOUNT_NUMBER:STRING", "IFSC_CODE:STRING"}}};
 
     private JsonArray documentLocker(String userId) {
         JsonArray out = new JsonArray();
@@ -2794,6 +2897,7 @@ public class BackendServer {
                     field.addProperty("attribute_level", "CHILD");
                     field.addProperty("data_type", f[1]);
                     field.addProperty("display_value", f[0].replace('_', ' '));
+                    field.addProperty("editable_in_marketplace", true);
                     JsonObject saved = store.userAttributes.get(userId + "/" + f[0]);
                     if (saved != null) {
                         field.add("value", saved.get("value"));
@@ -2809,6 +2913,28 @@ public class BackendServer {
             out.add(category);
         }
         return out;
+    }
+
+    /** The user's values of locker fields (attributes: id, value), kept per field id; a field sent without a value is cleared.
+     *  An id that is no field of the catalogue is refused. The reply lists the stored fields. */
+    private Reply saveLockerValues(Req r, JsonObject me) {
+        java.util.Set<String> fields = new java.util.HashSet<>();
+        for (String[][] c : LOCKER) for (int i = 1; i < c.length; i++) for (int k = 2; k < c[i].length; k++) fields.add(c[i][k].split(":")[0]);
+        JsonArray attributes = r.body == null ? null : r.body.getAsJsonArray("attributes");
+        if (attributes == null || attributes.size() == 0) return Reply.code("400", "No attributes");
+        JsonArray saved = new JsonArray();
+        synchronized (store) {
+            for (JsonElement e : attributes) if (!fields.contains(str(e.getAsJsonObject(), "id"))) return Reply.code("400", "Unknown attribute " + str(e.getAsJsonObject(), "id"));
+            for (JsonElement e : attributes) {
+                JsonObject a = e.getAsJsonObject();
+                String key = str(me, "user_id") + "/" + str(a, "id");
+                if (str(a, "value") == null) { store.userAttributes.remove(key); continue; }
+                JsonObject v = store.userAttributes.computeIfAbsent(key, k -> { JsonObject o = new JsonObject(); o.addProperty("id", UUID.randomUUID().toString()); return o; });
+                v.addProperty("value", str(a, "value"));
+                saved.add(a);
+            }
+        }
+        return Reply.ok(saved);
     }
 
     // ---- exit (offboarding)
@@ -3947,6 +4073,7 @@ public class BackendServer {
     private final Map<String, JsonObject> restrictedAddresses = new java.util.LinkedHashMap<>();
     private final Map<String, JsonObject> companyDocuments = new java.util.LinkedHashMap<>(); // business verification documents
     private final Map<String, JsonObject> geofenceStaff = new java.util.LinkedHashMap<>(); // staff assigned to a restricted location
+    public final Map<String, JsonObject> faces = new java.util.LinkedHashMap<>(); // staff members' registered faces
 
     /** The payslip's one-time additions less its deductions. */
     private static double oneTimeTotal(JsonObject row, String operation) {
@@ -4353,10 +4480,17 @@ public class BackendServer {
     private static final class Reply {
         final int status;
         final JsonElement body;
+        byte[] pdf; // a file answer (a report) instead of JSON
 
         Reply(int status, JsonElement body) {
             this.status = status;
             this.body = body;
+        }
+
+        static Reply file(byte[] pdf) {
+            Reply r = new Reply(200, null);
+            r.pdf = pdf;
+            return r;
         }
 
         static Reply ok(JsonElement data) {
@@ -4397,8 +4531,8 @@ public class BackendServer {
             e.printStackTrace();
             reply = Reply.status(500, String.valueOf(e));
         }
-        byte[] out = new Gson().toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = reply.pdf != null ? reply.pdf : new Gson().toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", reply.pdf != null ? "application/pdf" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(reply.status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

@@ -1,0 +1,110 @@
+package com.talririo.journeys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.google.gson.JsonObject;
+import com.talririo.data.prefs.UserPreference;
+import com.talririo.ui.activities.company.CompanyVerificationActivity;
+import com.talririo.ui.activities.profile.EmployerProfileActivity;
+
+import org.junit.Test;
+
+/** Jobs E40 (company verification), E41 (reports), E37 (branches), from the employer's home. */
+@org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp") // the generated layouts stack every view
+public class Employer7JourneyTest extends Journey {
+
+    /** Presses "yes" on the alert dialog in that fragment manager once it is shown. */
+    void confirm(androidx.fragment.app.FragmentManager fm) {
+        assertTrue(waitUntil(() -> fm.findFragmentByTag("CustomAlertDialog") != null && fm.findFragmentByTag("CustomAlertDialog").getView() != null));
+        app.ui.dialogs.CustomAlertDialog d = (app.ui.dialogs.CustomAlertDialog) fm.findFragmentByTag("CustomAlertDialog");
+        ((app.databinding.UserHeaderBinding) DataBindingUtil.getBinding(d.requireView())).subtitleText.performClick();
+        idle();
+    }
+
+    /** E40: profile's "verify now" banner -> verification: a file needs a document type first; type, a picked png, the
+     * registered name -> submit -> yes: the document is stored and the business waits for review. */
+    @Test
+    public void ownerSendsTheCompanyForVerification() throws Exception {
+        Activity home = PayrollShiftsJourneyTest.employerHome(this, "9866700001");
+        click(home, "circle_imageview_picture");
+        EmployerProfileActivity profile = next(EmployerProfileActivity.class);
+        app.databinding.ProfileDetailBindingBase page = binding(profile, app.databinding.ProfileDetailBindingBase.class);
+        assertTrue(waitUntil(() -> page.statusLayout.getRoot().getVisibility() == View.VISIBLE));
+        page.statusLayout.getRoot().performClick();
+        CompanyVerificationActivity verify = next(CompanyVerificationActivity.class);
+        app.databinding.FormBinding form = binding(verify, app.databinding.FormBinding.class);
+        assertTrue(waitUntil(() -> form.inputDropdown.getAdapter() != null && form.inputDropdown.getAdapter().getCount() == 3));
+        while (shadowOf(verify).getNextStartedActivityForResult() != null) { } // the screens opened so far
+        form.formLayout.performClick();
+        assertEquals(null, shadowOf(verify).getNextStartedActivityForResult()); // no document type yet: no picker
+        Employer3JourneyTest.pick(this, form.inputDropdown, 0);
+        android.webkit.MimeTypeMap mimes = android.webkit.MimeTypeMap.getSingleton(); // the device's extension table
+        for (String ext : new String[]{"jpg", "jpeg", "png"}) shadowOf(mimes).addExtensionMimeTypeMapping(ext, "image/" + ext.replace("jpg", "jpeg"));
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        form.formLayout.performClick();
+        Intent picker = shadowOf(verify).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+        java.io.File gst = new java.io.File(app.getCacheDir(), "gst.png");
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        javax.imageio.ImageIO.write(img, "png", gst);
+        shadowOf(verify).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(
+                androidx.core.content.FileProvider.getUriForFile(app, "com.talririo.provider", gst)));
+        form.inputField.setText("Ravi Traders Pvt Ltd");
+        assertTrue(waitUntil(() -> form.submitButton.isEnabled()));
+        assertEquals("gst.png", form.hintText.getText().toString());
+        form.submitButton.performClick();
+        confirm(verify.getSupportFragmentManager());
+        assertTrue(waitUntil(() -> "PENDING".equals(Employer6JourneyTest.str(company(), "verification_status"))));
+        assertEquals("Ravi Traders Pvt Ltd", Employer6JourneyTest.str(company(), "registered_name"));
+        confirm(verify.getSupportFragmentManager()); // the success dialog's OK closes the screen
+        assertTrue(waitUntil(verify::isFinishing));
+    }
+
+    /** E41: home's reports card -> attendance summary -> its sheet (this month so far) -> OK: the PDF the backend wrote is
+     * saved on the device and offered to the PDF viewer; it lists the staff member's present day. */
+    @Test
+    public void ownerDownloadsTheAttendanceSummary() throws Exception {
+        Activity home = PayrollShiftsJourneyTest.employerHome(this, "9866700002");
+        String asha = StaffAttendanceJourneyTest.addStaff(this, "7866700002", "Asha", "MONTHLY", 15000);
+        String sme = UserPreference.getUserSmeToken();
+        String ledger = StaffSelfServiceJourneyTest.call(this, "GET", "/api/v1/attendance/attendance_ledger_model/get_attendance_ledger_by_date_manager/?employee_id="
+                + asha + "&date=" + java.time.LocalDate.now(), sme, null).get("id").getAsString();
+        StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/attendance/attendance_ledger_detail/add_ledger_detail_log_manager/", sme,
+                "{\"attendance_ledger_id\":\"" + ledger + "\",\"clock_type\":\"IN\"}"); // the owner marks her in today
+        android.content.ComponentName viewer = new android.content.ComponentName("com.example.pdf", "com.example.pdf.ViewerActivity"); // a PDF app on the device
+        android.content.IntentFilter pdfs = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        pdfs.addCategory(Intent.CATEGORY_DEFAULT);
+        pdfs.addDataType("application/pdf");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(viewer);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(viewer, pdfs);
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory( // Download/ lies in the shared storage, as on a device
+                android.os.Environment.getExternalStorageDirectory().toPath());
+        app.teldaza.EmployerHomeFragment dash = StartJourney2Test.fragment(this, (androidx.fragment.app.FragmentActivity) home, app.teldaza.EmployerHomeFragment.class);
+        ((app.databinding.ProfileBinding3) DataBindingUtil.getBinding(dash.requireView())).sixthCard.performClick();
+        androidx.fragment.app.FragmentActivity reports = next(com.talririo.ui.activities.reports.MyReportsActivity.class);
+        android.widget.ExpandableListView list = binding(reports, app.databinding.ShimmerListBinding2.class).list;
+        assertTrue(waitUntil(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getChildrenCount(0) == 1));
+        list.getExpandableListAdapter().getChildView(0, 0, true, null, list).performClick(); // "Attendance summary"
+        idle();
+        app.sheets.ReportInputBottomSheet sheet = (app.sheets.ReportInputBottomSheet) reports.getSupportFragmentManager().findFragmentByTag("DownloadReportsInputBottomSheet");
+        ((app.databinding.ProfileEditFormBinding) DataBindingUtil.getBinding(sheet.requireView())).buttonOk.performClick();
+        Intent chooser = Packages3JourneyTest.nextIntentOf(this, Intent.ACTION_CHOOSER);
+        Intent open = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", open.getType());
+        String pdf = new String(app.getContentResolver().openInputStream(open.getData()).readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Asha: present 1, leave 0"));
+    }
+
+    JsonObject company() {
+        return StaffSelfServiceJourneyTest.call(this, "GET", "/api/v2/organization/company/get_company_details_recruiter/", UserPreference.getUserSmeToken(), null);
+    }
+}
