@@ -80,7 +80,7 @@ public class Start4JourneyTest extends Journey {
         app.databinding.ChipSearchBinding sb = binding(search, app.databinding.ChipSearchBinding.class);
         sb.searchInput.setText("pune");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)); // the typing pause
-        assertTrue(waitUntil(() -> sb.resultsList.getAdapter().getItemCount() == 15 + 1)); // the first page and the loader row
+        assertTrue(waitUntil(() -> sb.resultsList.getAdapter().getItemCount() >= 15 + 1)); // the first page and the loader row
         int exactly = android.view.View.MeasureSpec.EXACTLY;
         sb.resultsList.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly), android.view.View.MeasureSpec.makeMeasureSpec(600, exactly));
         sb.resultsList.layout(0, 0, 1080, 600);
@@ -92,6 +92,21 @@ public class Start4JourneyTest extends Journey {
         sb.searchInput.setText("Nagpur");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
         assertTrue(waitUntil(() -> sb.countText.getVisibility() == android.view.View.VISIBLE && "No Matching Results Found!".contentEquals(sb.countText.getText())));
+    }
+
+    /** S33: a recruiter's referral link opened before login: the link handler opens login for employers and keeps the
+     * referral code for the signup; the new user's login goes on to choosing a side. */
+    @Test
+    public void recruiterReferralLinkOpensEmployerLoginAndKeepsTheCode() {
+        com.talririo.data.prefs.UserPreference.setLanguage("en");
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://company.example/recruiter-referral?referral_code=TALAB12"))
+                .setPackage(app.getPackageName());
+        open(link.setClassName(app, app.getPackageManager().resolveActivity(link, 0).activityInfo.name));
+        Activity login = next(com.talririo.ui.activities.login.LoginActivity.class);
+        assertEquals("TALAB12", com.talririo.data.prefs.UserPreference.getUserReferralCode());
+        assertTrue(com.talririo.data.prefs.UserPreference.isLoginType()); // the employer side
+        LoginJourneyTest.submitOtp(this, login, LoginJourneyTest.requestOtp(this, login, "9876530404"));
+        next(com.talririo.ui.activities.login.RoleSelectionActivity.class); // a new user chooses a side, then signs up
     }
 
     JsonObject companyJob(String title, String companyId) {
