@@ -253,6 +253,7 @@ public class BackendServer {
         route("GET", "/api/v1/attendance/attendance_report/get_employee_attendance_list_manager/", hr((r, me) -> staffAttendance(r, me, r.query("employee_id"))));
         route("GET", "/api/v1/attendance/attendance_report/get_my_attendance_sme/", hr((r, me) -> staffAttendance(r, me, str(me, "employee_id"))));
         route("GET", "/api/v1/attendance/attendance_report/get_stats_staff_manager", hr((r, me) -> attendanceStats(r, me, null)));
+        route("GET", "/api/v1/attendance/attendance_report/download_attendance_month_overview/", hr(this::attendanceSummaryPdf)); // E41
         route("GET", "/api/v1/attendance/attendance_report/get_stats_of_individual_staff_manager/", hr((r, me) -> attendanceStats(r, me, r.query("employee_id"))));
         // ---- part/s3staffa: a manager's changes to a staff member's day (override, punches, overtime, late fine)
         route("PATCH", "/api/v1/attendance/attendance_ledger_model/{id}/override_attendance_ledger_manager/", hr(this::overrideDay));
@@ -324,6 +325,7 @@ public class BackendServer {
         route("GET", "/api/v1/offboarding/employee/list_of_off_boarding_request/", hr(this::exitRequests));
         route("PATCH", "/api/v1/offboarding/employee/{request_id}/update_employment_status/", hr((r, me) -> exitStatus(r, me, r.path.get("request_id"))));
         route("GET", "/api/v1/users/marketplace_user_attribute/fetch_all_attributes_for_user/", hr((r, me) -> Reply.ok(documentLocker(str(me, "user_id")))));
+        route("PUT", "/api/v1/users/marketplace_user_attribute/bulk_update_attribute/", hr(this::saveLockerValues));
         // leave
         route("POST", "/api/v2/attendance/leave_request/leave_raise_request/", hr(this::raiseLeave));
         route("GET", "/api/v2/attendance/leave_request/get_leave_request/", hr((r, me) -> leaveList(r, me, r.query("employee_id") != null ? r.query("employee_id") : str(me, "employee_id"))));
@@ -384,6 +386,10 @@ public class BackendServer {
         route("POST", "/api/v2/attendance/restricted_address/remove_multiple_employees_restricted_location/", hr((r, me) -> assignGeofence(r, me, false)));
         route("GET", "/api/v2/attendance/restricted_address/{employee_id}/list_of_restricted_location_assigned_to_user/", hr(this::geofencesOfStaff));
         route("GET", "/api/v1/attendance/restricted_address/get_restricted_address/", hr((r, me) -> Reply.ok(page(store.where(restrictedAddresses, "company_id", companyOf(me)), r))));
+        // ---- part/s6-emp-a: a staff member's registered faces (face attendance, E34), added by the employer or the staff member
+        route("GET", "/api/v2/attendance/faces/list_faces/", hr(this::faces));
+        route("POST", "/api/v2/attendance/faces/{id}/register_face/", hr(this::registerFace));
+        route("DELETE", "/api/v2/attendance/faces/{id}/remove_face/", hr(this::removeFace));
         // ---- part/s4empb: the manager starts a staff member's exit and reviews them
         route("POST", "/api/v1/offboarding/employee/initiate_offboarding_by_manager/", hr(this::initiateExitByManager));
         route("GET", "/api/v1/ratings/review_config/get_review_configs/", hr((r, me) -> reviewGroup(r.query("name"))));
@@ -2383,6 +2389,42 @@ public class BackendServer {
         return Reply.ok(geofenceView(a));
     }
 
+    /** Faces a staff member must register before face attendance (guess: three, front and both sides). */
+    static final int MIN_FACES = 3;
+
+    /** A staff member's registered faces; meta counts them and says how many are needed. */
+    private Reply faces(Req r, JsonObject me) {
+        if (staff(me, r.query("employee_id")) == null) return Reply.code("404", "Staff not found");
+        List<JsonObject> rows = store.where(faces, "employee_id", r.query("employee_id"));
+        Reply reply = Reply.ok(new Gson().toJsonTree(rows));
+        JsonObject meta = new JsonObject();
+        meta.addProperty("total_count", rows.size());
+        meta.addProperty("verified_count", rows.stream().filter(f -> Boolean.TRUE.equals(bool(f, "is_verified"))).count());
+        meta.addProperty("minimum_registered_face_required", MIN_FACES);
+        reply.body.getAsJsonObject().add("meta", meta);
+        return reply;
+    }
+
+    /** A photo (an uploaded file's url) registered as one of the staff member's faces; it waits for verification. */
+    private Reply registerFace(Req r, JsonObject me) {
+        String employeeId = r.path.get("id");
+        if (staff(me, employeeId) == null) return Reply.code("404", "Staff not found");
+        if (str(r.body, "face_url") == null || !str(r.body, "face_url").startsWith(address() + "/files/")) return Reply.code("400", "Upload the photo first");
+        JsonObject f = new JsonObject();
+        f.addProperty("employee_id", employeeId);
+        f.addProperty("face_url", str(r.body, "face_url"));
+        f.addProperty("is_verified", false);
+        f.addProperty("is_rejected", false);
+        return Reply.ok(store.insert(faces, f));
+    }
+
+    private Reply removeFace(Req r, JsonObject me) {
+        JsonObject f = faces.get(r.path.get("id"));
+        if (f == null || staff(me, str(f, "employee_id")) == null) return Reply.code("404", "Face not found");
+        faces.remove(str(f, "id"));
+        return Reply.ok(f);
+    }
+
     /** One staff member to many locations (employee_id + restricted_location_ids) or many staff to one (restricted_location_id + employee_ids). */
     private Reply assignGeofence(Req r, JsonObject me, boolean add) {
         List<String[]> pairs = new ArrayList<>();
@@ -2784,11 +2826,29 @@ public class BackendServer {
         return Reply.ok(s);
     }
 
+    /** The attendance summary of start_date..end_date as a PDF: each staff member's present and leave days. */
+    private Reply attendanceSummaryPdf(Req r, JsonObject me) {
+        LocalDate end = date(r.query("end_date"), LocalDate.now());
+        LocalDate start = date(r.query("start_date"), end.withDayOfMonth(1));
+        if (end.isBefore(start)) return Reply.status(400, "end_date is before start_date");
+        List<String> lines = new ArrayList<>();
+        lines.add("Attendance summary " + start + " to " + end + " (" + (end.toEpochDay() - start.toEpochDay() + 1) + " days)");
+        for (JsonObject e : staffOf(me)) {
+            int present = 0, leave = 0;
+            for (JsonObject l : ledgersBetween(str(e, "id"), start, end)) {
+                if (l.get("is_present").getAsBoolean()) present++;
+                else if (l.get("is_leave").getAsBoolean()) leave++;
+            }
+            lines.add(str(staffView(e), "name") + ": present " + present + ", leave " + leave);
+        }
+        return Reply.file(pdf(lines));
+    }
+
     // ---- document locker: a fixed catalogue of categories -> documents -> fields; the user's values are kept per field id
 
     private static final String[][][] LOCKER = {
-            {{"IDENTITY", "Identity documents"}, {"PAN_CARD", "PAN card", "PAN_NUMBER:TEXT", "PAN_IMAGE:FILE"}, {"AADHAAR_CARD", "Aadhaar card", "AADHAAR_NUMBER:TEXT", "AADHAAR_IMAGE:FILE"}},
-            {{"BANK", "Bank details"}, {"BANK_ACCOUNT", "Bank account", "ACCOUNT_NUMBER:TEXT", "IFSC_CODE:TEXT"}}};
+            {{"IDENTITY", "Identity documents"}, {"PAN_CARD", "PAN card", "PAN_NUMBER:STRING", "PAN_IMAGE:DOCUMENT_URL"}, {"AADHAAR_CARD", "Aadhaar card", "AADHAAR_NUMBER:STRING", "AADHAAR_IMAGE:DOCUMENT_URL"}},
+            {{"BANK", "Bank details"}, {"BANK_ACCOUNT", "Bank account", "ACCOUNT_NUMBER:STRING", "IFSC_CODE:STRING"}}};
 
     private JsonArray documentLocker(String userId) {
         JsonArray out = new JsonArray();
@@ -2815,6 +2875,7 @@ public class BackendServer {
                     field.addProperty("attribute_level", "CHILD");
                     field.addProperty("data_type", f[1]);
                     field.addProperty("display_value", f[0].replace('_', ' '));
+                    field.addProperty("editable_in_marketplace", true);
                     JsonObject saved = store.userAttributes.get(userId + "/" + f[0]);
                     if (saved != null) {
                         field.add("value", saved.get("value"));
@@ -2830,6 +2891,28 @@ public class BackendServer {
             out.add(category);
         }
         return out;
+    }
+
+    /** The user's values of locker fields (attributes: id, value), kept per field id; a field sent without a value is cleared.
+     *  An id that is no field of the catalogue is refused. The reply lists the stored fields. */
+    private Reply saveLockerValues(Req r, JsonObject me) {
+        java.util.Set<String> fields = new java.util.HashSet<>();
+        for (String[][] c : LOCKER) for (int i = 1; i < c.length; i++) for (int k = 2; k < c[i].length; k++) fields.add(c[i][k].split(":")[0]);
+        JsonArray attributes = r.body == null ? null : r.body.getAsJsonArray("attributes");
+        if (attributes == null || attributes.size() == 0) return Reply.code("400", "No attributes");
+        JsonArray saved = new JsonArray();
+        synchronized (store) {
+            for (JsonElement e : attributes) if (!fields.contains(str(e.getAsJsonObject(), "id"))) return Reply.code("400", "Unknown attribute " + str(e.getAsJsonObject(), "id"));
+            for (JsonElement e : attributes) {
+                JsonObject a = e.getAsJsonObject();
+                String key = str(me, "user_id") + "/" + str(a, "id");
+                if (str(a, "value") == null) { store.userAttributes.remove(key); continue; }
+                JsonObject v = store.userAttributes.computeIfAbsent(key, k -> { JsonObject o = new JsonObject(); o.addProperty("id", UUID.randomUUID().toString()); return o; });
+                v.addProperty("value", str(a, "value"));
+                saved.add(a);
+            }
+        }
+        return Reply.ok(saved);
     }
 
     // ---- exit (offboarding)
@@ -3968,6 +4051,7 @@ public class BackendServer {
     private final Map<String, JsonObject> restrictedAddresses = new java.util.LinkedHashMap<>();
     private final Map<String, JsonObject> companyDocuments = new java.util.LinkedHashMap<>(); // business verification documents
     private final Map<String, JsonObject> geofenceStaff = new java.util.LinkedHashMap<>(); // staff assigned to a restricted location
+    public final Map<String, JsonObject> faces = new java.util.LinkedHashMap<>(); // staff members' registered faces
 
     /** The payslip's one-time additions less its deductions. */
     private static double oneTimeTotal(JsonObject row, String operation) {
@@ -4374,10 +4458,17 @@ public class BackendServer {
     private static final class Reply {
         final int status;
         final JsonElement body;
+        byte[] pdf; // a file answer (a report) instead of JSON
 
         Reply(int status, JsonElement body) {
             this.status = status;
             this.body = body;
+        }
+
+        static Reply file(byte[] pdf) {
+            Reply r = new Reply(200, null);
+            r.pdf = pdf;
+            return r;
         }
 
         static Reply ok(JsonElement data) {
@@ -4418,8 +4509,8 @@ public class BackendServer {
             e.printStackTrace();
             reply = Reply.status(500, String.valueOf(e));
         }
-        byte[] out = new Gson().toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = reply.pdf != null ? reply.pdf : new Gson().toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", reply.pdf != null ? "application/pdf" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(reply.status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
