@@ -104,6 +104,49 @@ public class Employer7JourneyTest extends Journey {
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Asha: present 1, leave 0"));
     }
 
+    /** E37: profile -> company settings -> office locations -> add: no place yet, nothing sent; the place row opens the map
+     * picker -> search "Andheri" -> Andheri West -> save; add: the branch is stored at that place and heads the list. */
+    @Test
+    public void ownerAddsAnOfficeLocation() {
+        com.talririo.ui.activities.company.BranchListActivity branches = PayrollShiftsJourneyTest.companySetting(this, "9866700003",
+                "OFFICE_LOCATIONS", com.talririo.ui.activities.company.BranchListActivity.class);
+        app.databinding.SwipeRecyclerBinding page = binding(branches, app.databinding.SwipeRecyclerBinding.class);
+        page.emptyText.performClick();
+        Intent addIntent = nextIntent();
+        Activity add = open(addIntent);
+        app.databinding.FormBindingBase form = binding(add, app.databinding.FormBindingBase.class);
+        form.secondInput.setText("Andheri shop");
+        form.titleText.performClick();
+        idle();
+        assertTrue(!add.isFinishing() && branches().size() == 0); // a place is mandatory
+        form.editTextFirst.performClick();
+        Intent pickIntent = nextIntent();
+        Activity picker = open(pickIntent);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)); // the map comes up after 350 ms
+        app.databinding.InputFormBinding2 map = binding(picker, app.databinding.InputFormBinding2.class);
+        map.includedField.searchButton.performClick();
+        Intent placesIntent = nextIntent();
+        com.talririo.ui.activities.location.PlacesSearchActivity places = open(placesIntent);
+        app.databinding.AbstractSearchPanelBinding search = binding(places, app.databinding.AbstractSearchPanelBinding.class);
+        search.inputField.setText("Andheri");
+        assertTrue(waitUntil(() -> CandidateJourney2Test.row(search.recyclerView, "Andheri West") != null));
+        CandidateJourney2Test.row(search.recyclerView, "Andheri West").performClick();
+        returnResult(picker, placesIntent, places);
+        map.errorText.performClick(); // save the place
+        returnResult(add, pickIntent, picker);
+        form.titleText.performClick();
+        assertTrue(waitUntil(add::isFinishing));
+        returnResult(branches, addIntent, add);
+        JsonObject branch = branches().get(0).getAsJsonObject();
+        assertEquals("Andheri shop", Employer6JourneyTest.str(branch, "name"));
+        assertEquals(19.1, branch.get("latitude").getAsDouble(), 0.1);
+        assertEquals(1, Employer6JourneyTest.items(page.recyclerView).size());
+    }
+
+    com.google.gson.JsonArray branches() {
+        return StaffSelfServiceJourneyTest.callData(this, "GET", "/api/v2/organization/branch/list_branch/", UserPreference.getUserSmeToken(), null).getAsJsonArray();
+    }
+
     JsonObject company() {
         return StaffSelfServiceJourneyTest.call(this, "GET", "/api/v2/organization/company/get_company_details_recruiter/", UserPreference.getUserSmeToken(), null);
     }
