@@ -203,7 +203,12 @@ public class BackendServer {
         route("GET", "/api/learn/blogs/similar/{blog_id}", this::similarBlogs);
         route("PATCH", "/api/learn/blogs/mark-like/{blog_id}", r -> blogReply(r, r.path.get("blog_id"), true));
         route("PATCH", "/api/learn/blogs/un-mark-like/{blog_id}", r -> blogReply(r, r.path.get("blog_id"), false));
-        route("GET", "/api/learn/quiz", r -> r.user() == null ? Reply.status(401, "Invalid auth token.") : Reply.ok(new JsonArray()));
+        route("GET", "/api/learn/quiz", r -> r.user() == null ? Reply.status(401, "Invalid auth token.") : Reply.ok(learnPage(quizViews(r.userId(), null), r)));
+        route("GET", "/api/learn/quiz/detailed-quiz/{id}", r -> r.user() == null ? Reply.status(401, "Invalid auth token.")
+                : quizViews(r.userId(), r.path.get("id")).size() == 0 ? Reply.code("404", "Quiz not found") : Reply.ok(quizViews(r.userId(), r.path.get("id")).get(0)));
+        route("POST", "/api/learn/user-quiz", this::startQuiz);
+        route("PUT", "/api/learn/user-quiz/{id}", r -> finishQuiz(r, r.path.get("id"), "COMPLETED"));
+        route("PATCH", "/api/learn/user-quiz/time-limit-expired/{id}", r -> finishQuiz(r, r.path.get("id"), "TIME_UP"));
         // HRMS staff management: staff, departments and branches
         route("GET", "/api/v2/employee/manager/employees_list/", hr(this::staffList));
         route("GET", "/api/v2/employee/manager/{id}/employee_extensive_details/", hr((r, me) -> staffProfile(me, r.path.get("id"))));
@@ -748,6 +753,86 @@ public class BackendServer {
             }
         }
         return out;
+    }
+
+    /** The quizzes (or the one with this id) as this user sees them: no answers; played count of all users, the user's last play. */
+    private JsonArray quizViews(String userId, String id) {
+        JsonArray out = new JsonArray();
+        synchronized (store) {
+            for (JsonElement e : store.quizzes) {
+                JsonObject q = e.getAsJsonObject().deepCopy();
+                if (id != null && !id.equals(str(q, "_id"))) continue;
+                q.remove("questions");
+                int played = 0;
+                JsonObject last = null;
+                for (JsonObject p : store.userQuizzes.values()) {
+                    if (!str(q, "_id").equals(str(p, "quiz_definition_id")) || "STARTED".equals(str(p, "status"))) continue;
+                    played++;
+                    if (str(p, "user_id").equals(userId)) last = p;
+                }
+                JsonObject stats = new JsonObject();
+                stats.addProperty("times_played", played);
+                q.add("stats", stats);
+                q.addProperty("already_taken", last != null);
+                q.addProperty("allow_retake", true);
+                q.addProperty("retry_time", 0);
+                if (last != null) q.add("last_score", last.get("marks"));
+                out.add(q);
+            }
+        }
+        return out;
+    }
+
+    /** A play of a quiz starts: its questions (with the right options marked, the app shows them after each answer). */
+    private Reply startQuiz(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonObject quiz = null;
+        for (JsonElement e : store.quizzes) if (e.getAsJsonObject().get("_id").getAsString().equals(str(r.body, "quiz_definition_id"))) quiz = e.getAsJsonObject();
+        if (quiz == null) return Reply.code("404", "Quiz not found");
+        JsonObject play = new JsonObject();
+        play.addProperty("user_id", r.userId());
+        play.addProperty("quiz_definition_id", str(quiz, "_id"));
+        play.addProperty("status", "STARTED");
+        play = store.insert(store.userQuizzes, play);
+        JsonObject out = new JsonObject();
+        out.addProperty("user_quiz_id", str(play, "id"));
+        out.add("questions", quiz.getAsJsonArray("questions").deepCopy());
+        return Reply.ok(out);
+    }
+
+    /** The play ends (answered or time up): each right answer earns one mark; passed at the quiz's pass percentage. */
+    private Reply finishQuiz(Req r, String playId, String status) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonObject play = store.userQuizzes.get(playId);
+        if (play == null || !r.userId().equals(str(play, "user_id"))) return Reply.code("404", "Quiz play not found");
+        if (!"STARTED".equals(str(play, "status"))) return Reply.code("400", "This quiz play is over");
+        JsonObject quiz = null;
+        for (JsonElement e : store.quizzes) if (e.getAsJsonObject().get("_id").getAsString().equals(str(play, "quiz_definition_id"))) quiz = e.getAsJsonObject();
+        java.util.Map<String, String> answers = new HashMap<>();
+        JsonArray given = r.body.has("answers") ? r.body.getAsJsonArray("answers") : new JsonArray();
+        for (JsonElement a : given) answers.put(str(a.getAsJsonObject(), "question_id"), str(a.getAsJsonObject(), "select_option_id"));
+        int correct = 0, total = quiz.getAsJsonArray("questions").size();
+        for (JsonElement qe : quiz.getAsJsonArray("questions")) {
+            JsonObject question = qe.getAsJsonObject();
+            java.util.Set<String> right = new java.util.TreeSet<>();
+            for (JsonElement o : question.getAsJsonArray("options")) if (o.getAsJsonObject().get("is_correct").getAsBoolean()) right.add(str(o.getAsJsonObject(), "option_id"));
+            String chosen = answers.get(str(question, "question_id"));
+            if (chosen != null && right.equals(new java.util.TreeSet<>(java.util.Arrays.asList(chosen.split(","))))) correct++;
+        }
+        int percentage = total == 0 ? 0 : correct * 100 / total;
+        JsonObject result = new JsonObject();
+        result.addProperty("correct_answered", correct);
+        result.addProperty("questions_answered", answers.size());
+        result.addProperty("marks", correct);
+        result.addProperty("total_marks", total);
+        result.addProperty("percentage", percentage);
+        result.addProperty("passed", percentage >= quiz.get("pass_percentage").getAsInt());
+        synchronized (store) {
+            play.addProperty("status", status);
+            play.addProperty("marks", correct);
+            play.addProperty("passed", result.get("passed").getAsBoolean());
+        }
+        return Reply.ok(result);
     }
 
     private static JsonArray learnPage(JsonArray all, Req r) {

@@ -218,6 +218,17 @@ public class BackendStore {
             + "   'meta':{'author_name_or_channel':'Talririo Learn'}}]}"
             + "]".replace('\'', '"')).getAsJsonArray();
     final java.util.Set<String> blogLikes = new java.util.LinkedHashSet<>();
+    /** part/s6-staff: the quiz catalogue (a guess at its content): each quiz with its questions and options (is_correct marks the right ones);
+     *  the users' plays (user_quiz_id -> id, user_id, quiz_definition_id, status STARTED/COMPLETED/TIME_UP, marks, passed). */
+    final com.google.gson.JsonArray quizzes = JsonParser.parseString("["
+            + "{'_id':'quiz-safety','title':'Safety at work','description':'Five minutes on staying safe at work','is_featured':true,'pass_percentage':50,"
+            + " 'meta':{'time_limit_minutes':5,'total_marks':2},'quiz_criteria':{'max_number_of_questions':2},"
+            + " 'questions':[{'question_id':'q-fire','question_type':'SINGLE_SELECT_MCQ','question_format':'TEXT','meta':{'question_text':'A fire starts. What first?'},"
+            + "   'options':[{'option_id':'q-fire-a','option_type':'TEXT','option_text':'Raise the alarm','is_correct':true},{'option_id':'q-fire-b','option_type':'TEXT','option_text':'Finish the task','is_correct':false}]},"
+            + "  {'question_id':'q-lift','question_type':'SINGLE_SELECT_MCQ','question_format':'TEXT','meta':{'question_text':'How to lift a heavy box?'},"
+            + "   'options':[{'option_id':'q-lift-a','option_type':'TEXT','option_text':'Bend the back','is_correct':false},{'option_id':'q-lift-b','option_type':'TEXT','option_text':'Bend the knees','is_correct':true}]}]}"
+            + "]".replace('\'', '"')).getAsJsonArray();
+    final Map<String, JsonObject> userQuizzes = new LinkedHashMap<>();
 
     BackendStore() {
         random.nextBytes(secret);

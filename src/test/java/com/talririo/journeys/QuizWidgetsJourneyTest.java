@@ -1,0 +1,59 @@
+package com.talririo.journeys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.talririo.R;
+import com.talririo.ui.activities.home.HomeActivity;
+import com.talririo.ui.activities.quiz.QuizDetailActivity;
+import com.talririo.ui.activities.quiz.QuizPlayActivity;
+import com.talririo.ui.activities.quiz.QuizResultActivity;
+
+import org.junit.Test;
+
+/** Jobs P7 (quizzes, from the candidate's Learn tab) and P9 (home widgets). */
+public class QuizWidgetsJourneyTest extends Journey {
+
+    /** Answers the shown question with the option at this position. */
+    void answer(QuizPlayActivity play, int option) {
+        RecyclerView options = play.getSupportFragmentManager().findFragmentById(R.id.frame_layout_container).requireView()
+                .findViewById(R.id.recycler_view_option);
+        ((app.databinding.EntityCheckRowBinding) Packages3JourneyTest.row(options, option)).rootLayout.performClick();
+        idle();
+    }
+
+    /** P7: Learn tab -> the featured quiz -> play: first answer right, second wrong, submitted: 1 of 2 marks, the quiz shows as taken. */
+    @Test
+    public void candidatePlaysAQuizFromTheLearnTab() {
+        Packages3JourneyTest.content("quiz_rewards_content", "{\"quiz_play\":[{\"key\":\"button_verify\",\"value\":\"Verify\"},"
+                + "{\"key\":\"button_next\",\"value\":\"Next\"},{\"key\":\"button_submit\",\"value\":\"Submit\"}]}");
+        HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, "9876541308");
+        first(home, BottomNavigationView.class).setSelectedItemId(R.id.menu_learn);
+        idle();
+        app.databinding.ProfileDetailBinding learn = DataBindingUtil.getBinding(
+                Packages3JourneyTest.shown(this, home, app.teldaza.LearnFragment.class).requireView());
+        assertTrue(waitUntil(() -> learn.actionsList.getAdapter().getItemCount() == 1));
+        Packages3JourneyTest.laidOut(learn.actionsList).findViewHolderForAdapterPosition(0).itemView.performClick();
+        QuizDetailActivity detail = next(QuizDetailActivity.class);
+        assertEquals("Safety at work", binding(detail, app.databinding.QuizItemBinding2.class).firstLabel.getText().toString());
+        binding(detail, app.databinding.AddItemBinding.class).doneButton.performClick(); // play
+        QuizPlayActivity play = next(QuizPlayActivity.class);
+        app.databinding.FrameListBinding screen = binding(play, app.databinding.FrameListBinding.class);
+        assertTrue(waitUntil(() -> play.getSupportFragmentManager().findFragmentByTag("TEXT0") != null));
+        answer(play, 0); // raise the alarm: right
+        screen.listLayoutB.performClick();
+        assertTrue(waitUntil(() -> play.getSupportFragmentManager().findFragmentByTag("TEXT1") != null));
+        answer(play, 0); // bend the back: wrong
+        screen.listLayoutB.performClick();
+        next(QuizResultActivity.class);
+        JsonObject quiz = StaffSelfServiceJourneyTest.call(this, "GET", "/api/learn/quiz/detailed-quiz/quiz-safety",
+                com.talririo.data.prefs.UserPreference.getUserToken(), null);
+        assertTrue(quiz.get("already_taken").getAsBoolean());
+        assertEquals(1, quiz.get("last_score").getAsInt());
+    }
+}
