@@ -213,7 +213,12 @@ public class BackendServer {
         route("GET", "/api/learn/blogs/similar/{blog_id}", this::similarBlogs);
         route("PATCH", "/api/learn/blogs/mark-like/{blog_id}", r -> blogReply(r, r.path.get("blog_id"), true));
         route("PATCH", "/api/learn/blogs/un-mark-like/{blog_id}", r -> blogReply(r, r.path.get("blog_id"), false));
-        route("GET", "/api/learn/quiz", r -> r.user() == null ? Reply.status(401, "Invalid auth token.") : Reply.ok(new JsonArray()));
+        route("GET", "/api/learn/quiz", r -> r.user() == null ? Reply.status(401, "Invalid auth token.") : Reply.ok(learnPage(quizViews(r.userId(), null), r)));
+        route("GET", "/api/learn/quiz/detailed-quiz/{id}", r -> r.user() == null ? Reply.status(401, "Invalid auth token.")
+                : quizViews(r.userId(), r.path.get("id")).size() == 0 ? Reply.code("404", "Quiz not found") : Reply.ok(quizViews(r.userId(), r.path.get("id")).get(0)));
+        route("POST", "/api/learn/user-quiz", this::startQuiz);
+        route("PUT", "/api/learn/user-quiz/{id}", r -> finishQuiz(r, r.path.get("id"), "COMPLETED"));
+        route("PATCH", "/api/learn/user-quiz/time-limit-expired/{id}", r -> finishQuiz(r, r.path.get("id"), "TIME_UP"));
         // HRMS staff management: staff, departments and branches
         route("GET", "/api/v2/employee/manager/employees_list/", hr(this::staffList));
         route("GET", "/api/v2/employee/manager/{id}/employee_extensive_details/", hr((r, me) -> staffProfile(me, r.path.get("id"))));
@@ -392,6 +397,12 @@ public class BackendServer {
         route("GET", "/api/v2/attendance/faces/list_faces/", hr(this::faces));
         route("POST", "/api/v2/attendance/faces/{id}/register_face/", hr(this::registerFace));
         route("DELETE", "/api/v2/attendance/faces/{id}/remove_face/", hr(this::removeFace));
+        // ---- part/s6-emp-a: the selfie-mode kiosk (E35): the business asks for it, the platform approves it with an
+        // activation code, the owner starts a session on a branch, the code ends it
+        route("PATCH", "/api/v1/attendance/attendance_configuration/request_crn/", hr(this::requestCrn));
+        route("GET", "/api/v1/attendance/attendance_configuration/check_crn_status/", hr((r, me) -> Reply.ok(crnRequest(me))));
+        route("PATCH", "/api/v1/attendance/attendance_configuration/start_crn_session_v2/", hr(this::startCrnSession));
+        route("PATCH", "/api/v1/attendance/attendance_configuration/exit_crn_session/", hr(this::exitCrnSession));
         // ---- part/s4empb: the manager starts a staff member's exit and reviews them
         route("POST", "/api/v1/offboarding/employee/initiate_offboarding_by_manager/", hr(this::initiateExitByManager));
         route("GET", "/api/v1/ratings/review_config/get_review_configs/", hr((r, me) -> reviewGroup(r.query("name"))));
@@ -763,6 +774,86 @@ public class BackendServer {
             }
         }
         return out;
+    }
+
+    /** The quizzes (or the one with this id) as this user sees them: no answers; played count of all users, the user's last play. */
+    private JsonArray quizViews(String userId, String id) {
+        JsonArray out = new JsonArray();
+        synchronized (store) {
+            for (JsonElement e : store.quizzes) {
+                JsonObject q = e.getAsJsonObject().deepCopy();
+                if (id != null && !id.equals(str(q, "_id"))) continue;
+                q.remove("questions");
+                int played = 0;
+                JsonObject last = null;
+                for (JsonObject p : store.userQuizzes.values()) {
+                    if (!str(q, "_id").equals(str(p, "quiz_definition_id")) || "STARTED".equals(str(p, "status"))) continue;
+                    played++;
+                    if (str(p, "user_id").equals(userId)) last = p;
+                }
+                JsonObject stats = new JsonObject();
+                stats.addProperty("times_played", played);
+                q.add("stats", stats);
+                q.addProperty("already_taken", last != null);
+                q.addProperty("allow_retake", true);
+                q.addProperty("retry_time", 0);
+                if (last != null) q.add("last_score", last.get("marks"));
+                out.add(q);
+            }
+        }
+        return out;
+    }
+
+    /** A play of a quiz starts: its questions (with the right options marked, the app shows them after each answer). */
+    private Reply startQuiz(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonObject quiz = null;
+        for (JsonElement e : store.quizzes) if (e.getAsJsonObject().get("_id").getAsString().equals(str(r.body, "quiz_definition_id"))) quiz = e.getAsJsonObject();
+        if (quiz == null) return Reply.code("404", "Quiz not found");
+        JsonObject play = new JsonObject();
+        play.addProperty("user_id", r.userId());
+        play.addProperty("quiz_definition_id", str(quiz, "_id"));
+        play.addProperty("status", "STARTED");
+        play = store.insert(store.userQuizzes, play);
+        JsonObject out = new JsonObject();
+        out.addProperty("user_quiz_id", str(play, "id"));
+        out.add("questions", quiz.getAsJsonArray("questions").deepCopy());
+        return Reply.ok(out);
+    }
+
+    /** The play ends (answered or time up): each right answer earns one mark; passed at the quiz's pass percentage. */
+    private Reply finishQuiz(Req r, String playId, String status) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonObject play = store.userQuizzes.get(playId);
+        if (play == null || !r.userId().equals(str(play, "user_id"))) return Reply.code("404", "Quiz play not found");
+        if (!"STARTED".equals(str(play, "status"))) return Reply.code("400", "This quiz play is over");
+        JsonObject quiz = null;
+        for (JsonElement e : store.quizzes) if (e.getAsJsonObject().get("_id").getAsString().equals(str(play, "quiz_definition_id"))) quiz = e.getAsJsonObject();
+        java.util.Map<String, String> answers = new HashMap<>();
+        JsonArray given = r.body.has("answers") ? r.body.getAsJsonArray("answers") : new JsonArray();
+        for (JsonElement a : given) answers.put(str(a.getAsJsonObject(), "question_id"), str(a.getAsJsonObject(), "select_option_id"));
+        int correct = 0, total = quiz.getAsJsonArray("questions").size();
+        for (JsonElement qe : quiz.getAsJsonArray("questions")) {
+            JsonObject question = qe.getAsJsonObject();
+            java.util.Set<String> right = new java.util.TreeSet<>();
+            for (JsonElement o : question.getAsJsonArray("options")) if (o.getAsJsonObject().get("is_correct").getAsBoolean()) right.add(str(o.getAsJsonObject(), "option_id"));
+            String chosen = answers.get(str(question, "question_id"));
+            if (chosen != null && right.equals(new java.util.TreeSet<>(java.util.Arrays.asList(chosen.split(","))))) correct++;
+        }
+        int percentage = total == 0 ? 0 : correct * 100 / total;
+        JsonObject result = new JsonObject();
+        result.addProperty("correct_answered", correct);
+        result.addProperty("questions_answered", answers.size());
+        result.addProperty("marks", correct);
+        result.addProperty("total_marks", total);
+        result.addProperty("percentage", percentage);
+        result.addProperty("passed", percentage >= quiz.get("pass_percentage").getAsInt());
+        synchronized (store) {
+            play.addProperty("status", status);
+            play.addProperty("marks", correct);
+            play.addProperty("passed", result.get("passed").getAsBoolean());
+        }
+        return Reply.ok(result);
     }
 
     private static JsonArray learnPage(JsonArray all, Req r) {
@@ -2447,6 +2538,63 @@ public class BackendServer {
         return Reply.ok(f);
     }
 
+    /** The business's selfie-mode request, or a NOT_REQUESTED one. */
+    private JsonObject crnRequest(JsonObject me) {
+        List<JsonObject> rows = store.where(crnRequests, "company_id", companyOf(me));
+        if (!rows.isEmpty()) return rows.get(0);
+        JsonObject none = new JsonObject();
+        none.addProperty("status", "NOT_REQUESTED");
+        return none;
+    }
+
+    /** The owner or a manager asks for selfie mode: the business's attendance config marks it on, the request waits for approval. */
+    private Reply requestCrn(Req r, JsonObject me) {
+        if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
+        if (crnRequest(me).has("id")) return Reply.ok(crnRequest(me));
+        companyAttendanceConfig(me).addProperty("is_crn", true);
+        JsonObject q = new JsonObject();
+        q.addProperty("company_id", companyOf(me));
+        q.addProperty("employee_id", str(me, "employee_id"));
+        q.addProperty("status", "PENDING");
+        return Reply.ok(store.insert(crnRequests, q));
+    }
+
+    /** The platform approves a business's selfie-mode request and gives it an activation code (no app screen does this). */
+    public String approveCrn(String requestId) {
+        synchronized (store) {
+            JsonObject q = crnRequests.get(requestId);
+            q.addProperty("status", "APPROVED");
+            q.addProperty("activation_code", String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
+            return str(q, "activation_code");
+        }
+    }
+
+    /** Starts selfie mode on one of the business's branches (approved businesses only). */
+    private Reply startCrnSession(Req r, JsonObject me) {
+        if (!"APPROVED".equals(str(crnRequest(me), "status"))) return Reply.code("400", "Selfie mode is not approved yet");
+        JsonObject branch = store.branches.get(str(r.body, "branch_id"));
+        if (branch == null || !companyOf(me).equals(companyOf(branch))) return Reply.code("404", "Branch not found");
+        JsonObject session = new JsonObject();
+        session.addProperty("company_id", companyOf(me));
+        session.addProperty("branch_id", str(branch, "id"));
+        session.addProperty("is_active", true);
+        return Reply.ok(store.insert(crnSessions, session));
+    }
+
+    /** Ends the branch's selfie-mode session; the activation code is needed. */
+    private Reply exitCrnSession(Req r, JsonObject me) {
+        if (str(r.body, "activation_code") == null || !str(r.body, "activation_code").equals(str(crnRequest(me), "activation_code"))) {
+            return Reply.code("400", "Invalid activation code");
+        }
+        for (JsonObject session : store.where(crnSessions, "branch_id", str(r.body, "branch_id"))) {
+            if (companyOf(me).equals(companyOf(session)) && Boolean.TRUE.equals(bool(session, "is_active"))) {
+                session.addProperty("is_active", false);
+                return Reply.ok(session);
+            }
+        }
+        return Reply.code("404", "No selfie mode session on this branch");
+    }
+
     /** One staff member to many locations (employee_id + restricted_location_ids) or many staff to one (restricted_location_id + employee_ids). */
     private Reply assignGeofence(Req r, JsonObject me, boolean add) {
         List<String[]> pairs = new ArrayList<>();
@@ -4074,6 +4222,8 @@ public class BackendServer {
     private final Map<String, JsonObject> companyDocuments = new java.util.LinkedHashMap<>(); // business verification documents
     private final Map<String, JsonObject> geofenceStaff = new java.util.LinkedHashMap<>(); // staff assigned to a restricted location
     public final Map<String, JsonObject> faces = new java.util.LinkedHashMap<>(); // staff members' registered faces
+    public final Map<String, JsonObject> crnRequests = new java.util.LinkedHashMap<>(); // businesses' selfie-mode requests
+    public final Map<String, JsonObject> crnSessions = new java.util.LinkedHashMap<>(); // selfie-mode sessions on branches
 
     /** The payslip's one-time additions less its deductions. */
     private static double oneTimeTotal(JsonObject row, String operation) {
