@@ -175,6 +175,8 @@ public class BackendServer {
         route("GET", "/api/user_location", this::userPlaces);
         route("POST", "/api/user_location", this::addUserPlace);
         route("GET", "/api/enums/education_enums", r -> Reply.ok(new Gson().toJsonTree(BackendStore.EDUCATION_LEVELS)));
+        route("GET", "/api/search/education", r -> catalogue(BackendStore.COURSES, r));
+        route("GET", "/api/search/college", r -> catalogue(BackendStore.INSTITUTES, r));
         route("GET", "/api/enums/notice_period", r -> Reply.ok(new Gson().toJsonTree(BackendStore.NOTICE_PERIODS)));
         // hiring packages: catalogue, credits, orders paid through the gateway stand-in, history, plan requests
         route("GET", "/api/sla", this::packages);
@@ -211,7 +213,12 @@ public class BackendServer {
         route("GET", "/api/learn/blogs/similar/{blog_id}", this::similarBlogs);
         route("PATCH", "/api/learn/blogs/mark-like/{blog_id}", r -> blogReply(r, r.path.get("blog_id"), true));
         route("PATCH", "/api/learn/blogs/un-mark-like/{blog_id}", r -> blogReply(r, r.path.get("blog_id"), false));
-        route("GET", "/api/learn/quiz", r -> r.user() == null ? Reply.status(401, "Invalid auth token.") : Reply.ok(new JsonArray()));
+        route("GET", "/api/learn/quiz", r -> r.user() == null ? Reply.status(401, "Invalid auth token.") : Reply.ok(learnPage(quizViews(r.userId(), null), r)));
+        route("GET", "/api/learn/quiz/detailed-quiz/{id}", r -> r.user() == null ? Reply.status(401, "Invalid auth token.")
+                : quizViews(r.userId(), r.path.get("id")).size() == 0 ? Reply.code("404", "Quiz not found") : Reply.ok(quizViews(r.userId(), r.path.get("id")).get(0)));
+        route("POST", "/api/learn/user-quiz", this::startQuiz);
+        route("PUT", "/api/learn/user-quiz/{id}", r -> finishQuiz(r, r.path.get("id"), "COMPLETED"));
+        route("PATCH", "/api/learn/user-quiz/time-limit-expired/{id}", r -> finishQuiz(r, r.path.get("id"), "TIME_UP"));
         // HRMS staff management: staff, departments and branches
         route("GET", "/api/v2/employee/manager/employees_list/", hr(this::staffList));
         route("GET", "/api/v2/employee/manager/{id}/employee_extensive_details/", hr((r, me) -> staffProfile(me, r.path.get("id"))));
@@ -767,6 +774,86 @@ public class BackendServer {
             }
         }
         return out;
+    }
+
+    /** The quizzes (or the one with this id) as this user sees them: no answers; played count of all users, the user's last play. */
+    private JsonArray quizViews(String userId, String id) {
+        JsonArray out = new JsonArray();
+        synchronized (store) {
+            for (JsonElement e : store.quizzes) {
+                JsonObject q = e.getAsJsonObject().deepCopy();
+                if (id != null && !id.equals(str(q, "_id"))) continue;
+                q.remove("questions");
+                int played = 0;
+                JsonObject last = null;
+                for (JsonObject p : store.userQuizzes.values()) {
+                    if (!str(q, "_id").equals(str(p, "quiz_definition_id")) || "STARTED".equals(str(p, "status"))) continue;
+                    played++;
+                    if (str(p, "user_id").equals(userId)) last = p;
+                }
+                JsonObject stats = new JsonObject();
+                stats.addProperty("times_played", played);
+                q.add("stats", stats);
+                q.addProperty("already_taken", last != null);
+                q.addProperty("allow_retake", true);
+                q.addProperty("retry_time", 0);
+                if (last != null) q.add("last_score", last.get("marks"));
+                out.add(q);
+            }
+        }
+        return out;
+    }
+
+    /** A play of a quiz starts: its questions (with the right options marked, the app shows them after each answer). */
+    private Reply startQuiz(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonObject quiz = null;
+        for (JsonElement e : store.quizzes) if (e.getAsJsonObject().get("_id").getAsString().equals(str(r.body, "quiz_definition_id"))) quiz = e.getAsJsonObject();
+        if (quiz == null) return Reply.code("404", "Quiz not found");
+        JsonObject play = new JsonObject();
+        play.addProperty("user_id", r.userId());
+        play.addProperty("quiz_definition_id", str(quiz, "_id"));
+        play.addProperty("status", "STARTED");
+        play = store.insert(store.userQuizzes, play);
+        JsonObject out = new JsonObject();
+        out.addProperty("user_quiz_id", str(play, "id"));
+        out.add("questions", quiz.getAsJsonArray("questions").deepCopy());
+        return Reply.ok(out);
+    }
+
+    /** The play ends (answered or time up): each right answer earns one mark; passed at the quiz's pass percentage. */
+    private Reply finishQuiz(Req r, String playId, String status) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonObject play = store.userQuizzes.get(playId);
+        if (play == null || !r.userId().equals(str(play, "user_id"))) return Reply.code("404", "Quiz play not found");
+        if (!"STARTED".equals(str(play, "status"))) return Reply.code("400", "This quiz play is over");
+        JsonObject quiz = null;
+        for (JsonElement e : store.quizzes) if (e.getAsJsonObject().get("_id").getAsString().equals(str(play, "quiz_definition_id"))) quiz = e.getAsJsonObject();
+        java.util.Map<String, String> answers = new HashMap<>();
+        JsonArray given = r.body.has("answers") ? r.body.getAsJsonArray("answers") : new JsonArray();
+        for (JsonElement a : given) answers.put(str(a.getAsJsonObject(), "question_id"), str(a.getAsJsonObject(), "select_option_id"));
+        int correct = 0, total = quiz.getAsJsonArray("questions").size();
+        for (JsonElement qe : quiz.getAsJsonArray("questions")) {
+            JsonObject question = qe.getAsJsonObject();
+            java.util.Set<String> right = new java.util.TreeSet<>();
+            for (JsonElement o : question.getAsJsonArray("options")) if (o.getAsJsonObject().get("is_correct").getAsBoolean()) right.add(str(o.getAsJsonObject(), "option_id"));
+            String chosen = answers.get(str(question, "question_id"));
+            if (chosen != null && right.equals(new java.util.TreeSet<>(java.util.Arrays.asList(chosen.split(","))))) correct++;
+        }
+        int percentage = total == 0 ? 0 : correct * 100 / total;
+        JsonObject result = new JsonObject();
+        result.addProperty("correct_answered", correct);
+        result.addProperty("questions_answered", answers.size());
+        result.addProperty("marks", correct);
+        result.addProperty("total_marks", total);
+        result.addProperty("percentage", percentage);
+        result.addProperty("passed", percentage >= quiz.get("pass_percentage").getAsInt());
+        synchronized (store) {
+            play.addProperty("status", status);
+            play.addProperty("marks", correct);
+            play.addProperty("passed", result.get("passed").getAsBoolean());
+        }
+        return Reply.ok(result);
     }
 
     private static JsonArray learnPage(JsonArray all, Req r) {
@@ -1582,6 +1669,22 @@ public class BackendServer {
         return Reply.ok(out);
     }
 
+    /** A page (page_no from 0, page_size) of the key/name rows whose name holds the typed text. */
+    private Reply catalogue(String[][] rows, Req r) {
+        String text = r.query("text") == null ? "" : r.query("text").trim().toLowerCase();
+        int size = r.intQuery("page_size", 15), from = r.intQuery("page_no", 0) * size;
+        JsonArray out = new JsonArray();
+        for (String[] row : rows) {
+            if (!row[1].toLowerCase().contains(text) || from-- > 0 || out.size() >= size) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("key", row[0]);
+            o.addProperty("value", row[1]);
+            o.addProperty("display_value", row[1]);
+            out.add(o);
+        }
+        return Reply.ok(out);
+    }
+
     /** The address of the nearest known place to lat/lon (reverse geocoding). */
     private Reply placeAt(Req r) {
         if (r.query("lat") == null || r.query("lon") == null) return Reply.code("400", "lat and lon are required");
@@ -2025,14 +2128,18 @@ public class BackendServer {
                 store.profileSections.remove(id);
                 return Reply.ok(row);
             }
+            JsonObject body = r.body.deepCopy();
+            for (String k : new String[]{"start_date", "end_date"}) { // kept in UTC, answered as ISO-8601 with the zone (guess: the app's Gson needs one)
+                if (section.equals("education") && body.has(k) && body.get(k).isJsonPrimitive() && body.get(k).getAsString().matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d")) body.addProperty(k, body.get(k).getAsString() + "Z");
+            }
             if (row == null) {
-                JsonObject n = r.body.deepCopy();
+                JsonObject n = body.deepCopy();
                 n.addProperty("section", section);
                 n.addProperty("user_id", r.userId());
                 row = store.insert(store.profileSections, n);
                 row.add("_id", row.get("id")); // experience rows are read by _id
             } else {
-                for (Map.Entry<String, JsonElement> f : r.body.entrySet()) {
+                for (Map.Entry<String, JsonElement> f : body.entrySet()) {
                     if (!f.getKey().equals("id") && !f.getKey().equals("_id") && !f.getKey().equals("user_id")) row.add(f.getKey(), f.getValue());
                 }
             }
