@@ -68,18 +68,16 @@ public class Employer7JourneyTest extends Journey {
         assertTrue(waitUntil(verify::isFinishing));
     }
 
-    /** E41: home's reports card -> attendance summary -> its sheet (this month so far) -> OK: the PDF the backend wrote is
-     * saved on the device and offered to the PDF viewer; it lists the staff member's present day. */
-    @Test
-    public void ownerDownloadsTheAttendanceSummary() throws Exception {
-        Activity home = PayrollShiftsJourneyTest.employerHome(this, "9866700002");
-        String asha = StaffAttendanceJourneyTest.addStaff(this, "7866700002", "Asha", "MONTHLY", 15000);
+    /** A returning owner's home with staff member Asha marked in today by the owner; a PDF app on the device. */
+    Activity homeWithAshaIn(String mobile) throws Exception {
+        Activity home = PayrollShiftsJourneyTest.employerHome(this, mobile);
+        String asha = StaffAttendanceJourneyTest.addStaff(this, "7" + mobile.substring(1), "Asha", "MONTHLY", 15000);
         String sme = UserPreference.getUserSmeToken();
         String ledger = StaffSelfServiceJourneyTest.call(this, "GET", "/api/v1/attendance/attendance_ledger_model/get_attendance_ledger_by_date_manager/?employee_id="
                 + asha + "&date=" + java.time.LocalDate.now(), sme, null).get("id").getAsString();
         StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/attendance/attendance_ledger_detail/add_ledger_detail_log_manager/", sme,
-                "{\"attendance_ledger_id\":\"" + ledger + "\",\"clock_type\":\"IN\"}"); // the owner marks her in today
-        android.content.ComponentName viewer = new android.content.ComponentName("com.example.pdf", "com.example.pdf.ViewerActivity"); // a PDF app on the device
+                "{\"attendance_ledger_id\":\"" + ledger + "\",\"clock_type\":\"IN\"}");
+        android.content.ComponentName viewer = new android.content.ComponentName("com.example.pdf", "com.example.pdf.ViewerActivity");
         android.content.IntentFilter pdfs = new android.content.IntentFilter(Intent.ACTION_VIEW);
         pdfs.addCategory(Intent.CATEGORY_DEFAULT);
         pdfs.addDataType("application/pdf");
@@ -88,6 +86,23 @@ public class Employer7JourneyTest extends Journey {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
         org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory( // Download/ lies in the shared storage, as on a device
                 android.os.Environment.getExternalStorageDirectory().toPath());
+        return home;
+    }
+
+    /** The PDF the app offered to the PDF app (through the chooser), as text. */
+    String offeredPdf() throws java.io.IOException {
+        Intent open = Packages3JourneyTest.nextIntentOf(this, Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", open.getType());
+        try (java.io.InputStream in = app.getContentResolver().openInputStream(open.getData())) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
+        }
+    }
+
+    /** E41: home's reports card -> attendance summary -> its sheet (this month so far) -> OK: the PDF the backend wrote is
+     * saved on the device and offered to the PDF viewer; it lists the staff member's present day. */
+    @Test
+    public void ownerDownloadsTheAttendanceSummary() throws Exception {
+        Activity home = homeWithAshaIn("9866700002");
         app.teldaza.EmployerHomeFragment dash = StartJourney2Test.fragment(this, (androidx.fragment.app.FragmentActivity) home, app.teldaza.EmployerHomeFragment.class);
         ((app.databinding.ProfileBinding3) DataBindingUtil.getBinding(dash.requireView())).sixthCard.performClick();
         androidx.fragment.app.FragmentActivity reports = next(com.talririo.ui.activities.reports.MyReportsActivity.class);
@@ -97,11 +112,26 @@ public class Employer7JourneyTest extends Journey {
         idle();
         app.sheets.ReportInputBottomSheet sheet = (app.sheets.ReportInputBottomSheet) reports.getSupportFragmentManager().findFragmentByTag("DownloadReportsInputBottomSheet");
         ((app.databinding.ProfileEditFormBinding) DataBindingUtil.getBinding(sheet.requireView())).buttonOk.performClick();
-        Intent chooser = Packages3JourneyTest.nextIntentOf(this, Intent.ACTION_CHOOSER);
-        Intent open = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("application/pdf", open.getType());
-        String pdf = new String(app.getContentResolver().openInputStream(open.getData()).readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
+        String pdf = offeredPdf();
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Asha: present 1, leave 0"));
+    }
+
+    /** E41: Staff tab (attendance, today) -> the toolbar's download icon -> attendance reports -> the day report's download:
+     * the day's PDF lists the staff member present. */
+    @Test
+    public void ownerDownloadsTheDaysAttendanceFromTheStaffTab() throws Exception {
+        Activity home = homeWithAshaIn("9866700004");
+        first(home, com.google.android.material.bottomnavigation.BottomNavigationView.class).setSelectedItemId(com.talririo.R.id.menu_staff);
+        idle();
+        binding(home, app.databinding.HomeBinding2.class).iconSecond.performClick();
+        Activity reports = next(com.talririo.ui.activities.reports.EmployerAttendanceReportsActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = first(reports, androidx.recyclerview.widget.RecyclerView.class);
+        assertTrue(waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        ((app.databinding.AttendanceReportTypeBinding) DataBindingUtil.getBinding(Employer4JourneyTest.row(list, 0))).buttonSubmit.performClick();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(reports).getLastRequestedPermission(); // the owner allows storage
+        reports.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        String pdf = offeredPdf();
+        assertTrue(pdf, pdf.contains("Attendance on " + java.time.LocalDate.now()) && pdf.contains("Asha: present, punches 1"));
     }
 
     /** E37: profile -> company settings -> office locations -> add: no place yet, nothing sent; the place row opens the map

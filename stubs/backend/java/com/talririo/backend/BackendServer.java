@@ -252,6 +252,7 @@ public class BackendServer {
         route("GET", "/api/v1/attendance/attendance_report/get_my_attendance_sme/", hr((r, me) -> staffAttendance(r, me, str(me, "employee_id"))));
         route("GET", "/api/v1/attendance/attendance_report/get_stats_staff_manager", hr((r, me) -> attendanceStats(r, me, null)));
         route("GET", "/api/v1/attendance/attendance_report/download_attendance_month_overview/", hr(this::attendanceSummaryPdf)); // E41
+        route("GET", "/api/v1/attendance/attendance_report/download_attendance_employees_date/", hr(this::dayAttendancePdf)); // E41
         route("GET", "/api/v1/attendance/attendance_report/get_stats_of_individual_staff_manager/", hr((r, me) -> attendanceStats(r, me, r.query("employee_id"))));
         // ---- part/s3staffa: a manager's changes to a staff member's day (override, punches, overtime, late fine)
         route("PATCH", "/api/v1/attendance/attendance_ledger_model/{id}/override_attendance_ledger_manager/", hr(this::overrideDay));
@@ -2762,6 +2763,19 @@ public class BackendServer {
                 else if (l.get("is_leave").getAsBoolean()) leave++;
             }
             lines.add(str(staffView(e), "name") + ": present " + present + ", leave " + leave);
+        }
+        return Reply.file(pdf(lines));
+    }
+
+    /** One day's attendance as a PDF: each staff member present (with the number of punches), on leave or absent. */
+    private Reply dayAttendancePdf(Req r, JsonObject me) {
+        String day = date(r.query("date"), LocalDate.now()).toString();
+        List<String> lines = new ArrayList<>();
+        lines.add("Attendance on " + day);
+        for (JsonObject e : staffOf(me)) {
+            JsonObject l = store.ledger(str(e, "id"), day);
+            lines.add(str(staffView(e), "name") + ": " + (l.get("is_present").getAsBoolean() ? "present, punches " + l.getAsJsonArray("attendance_ledger_detail").size()
+                    : l.get("is_leave").getAsBoolean() ? "on leave" : "absent"));
         }
         return Reply.file(pdf(lines));
     }
