@@ -126,6 +126,7 @@ public class BackendServer {
         route("GET", "/api/company/{company_id}", this::company);
         route("GET", "/api/recruiter/company/{company_id}", this::companyRecruiters);
         route("GET", "/api/reviews/company/{company_id}", this::companyReviews);
+        route("GET", "/api/jobs/company/v2/{company_id}", this::companyJobs);
         route("GET", "/api/reviews/check_posted/{company_id}", this::myReview);
         route("POST", "/api/reviews", this::postReview);
         route("GET", "/api/enums/report", r -> Reply.ok(new Gson().toJsonTree(BackendStore.REPORT_REASONS.getOrDefault(r.query("type"), List.of()))));
@@ -135,6 +136,7 @@ public class BackendServer {
         route("GET", "/api/search/{category}/specialization", this::specializations);
         route("GET", "/api/search/{category}/{specialization}/role", this::roles);
         route("POST", "/api/search/skills", this::skills);
+        route("GET", "/api/search/auto-jd", this::autoJobDescription);
         route("GET", "/location/address-search", this::placeSearch);
         route("GET", "/location/address", this::placeAt);
         route("POST", "/api/job_bookmark", r -> bookmark(r, true));
@@ -173,6 +175,8 @@ public class BackendServer {
         route("GET", "/api/user_location", this::userPlaces);
         route("POST", "/api/user_location", this::addUserPlace);
         route("GET", "/api/enums/education_enums", r -> Reply.ok(new Gson().toJsonTree(BackendStore.EDUCATION_LEVELS)));
+        route("GET", "/api/search/education", r -> catalogue(BackendStore.COURSES, r));
+        route("GET", "/api/search/college", r -> catalogue(BackendStore.INSTITUTES, r));
         route("GET", "/api/enums/notice_period", r -> Reply.ok(new Gson().toJsonTree(BackendStore.NOTICE_PERIODS)));
         // hiring packages: catalogue, credits, orders paid through the gateway stand-in, history, plan requests
         route("GET", "/api/sla", this::packages);
@@ -209,7 +213,12 @@ public class BackendServer {
         route("GET", "/api/learn/blogs/similar/{blog_id}", this::similarBlogs);
         route("PATCH", "/api/learn/blogs/mark-like/{blog_id}", r -> blogReply(r, r.path.get("blog_id"), true));
         route("PATCH", "/api/learn/blogs/un-mark-like/{blog_id}", r -> blogReply(r, r.path.get("blog_id"), false));
-        route("GET", "/api/learn/quiz", r -> r.user() == null ? Reply.status(401, "Invalid auth token.") : Reply.ok(new JsonArray()));
+        route("GET", "/api/learn/quiz", r -> r.user() == null ? Reply.status(401, "Invalid auth token.") : Reply.ok(learnPage(quizViews(r.userId(), null), r)));
+        route("GET", "/api/learn/quiz/detailed-quiz/{id}", r -> r.user() == null ? Reply.status(401, "Invalid auth token.")
+                : quizViews(r.userId(), r.path.get("id")).size() == 0 ? Reply.code("404", "Quiz not found") : Reply.ok(quizViews(r.userId(), r.path.get("id")).get(0)));
+        route("POST", "/api/learn/user-quiz", this::startQuiz);
+        route("PUT", "/api/learn/user-quiz/{id}", r -> finishQuiz(r, r.path.get("id"), "COMPLETED"));
+        route("PATCH", "/api/learn/user-quiz/time-limit-expired/{id}", r -> finishQuiz(r, r.path.get("id"), "TIME_UP"));
         // HRMS staff management: staff, departments and branches
         route("GET", "/api/v2/employee/manager/employees_list/", hr(this::staffList));
         route("GET", "/api/v2/employee/manager/{id}/employee_extensive_details/", hr((r, me) -> staffProfile(me, r.path.get("id"))));
@@ -324,6 +333,7 @@ public class BackendServer {
         route("GET", "/api/v1/offboarding/employee/list_of_off_boarding_request/", hr(this::exitRequests));
         route("PATCH", "/api/v1/offboarding/employee/{request_id}/update_employment_status/", hr((r, me) -> exitStatus(r, me, r.path.get("request_id"))));
         route("GET", "/api/v1/users/marketplace_user_attribute/fetch_all_attributes_for_user/", hr((r, me) -> Reply.ok(documentLocker(str(me, "user_id")))));
+        route("PUT", "/api/v1/users/marketplace_user_attribute/bulk_update_attribute/", hr(this::saveLockerValues));
         // leave
         route("POST", "/api/v2/attendance/leave_request/leave_raise_request/", hr(this::raiseLeave));
         route("GET", "/api/v2/attendance/leave_request/get_leave_request/", hr((r, me) -> leaveList(r, me, r.query("employee_id") != null ? r.query("employee_id") : str(me, "employee_id"))));
@@ -384,6 +394,16 @@ public class BackendServer {
         route("POST", "/api/v2/attendance/restricted_address/remove_multiple_employees_restricted_location/", hr((r, me) -> assignGeofence(r, me, false)));
         route("GET", "/api/v2/attendance/restricted_address/{employee_id}/list_of_restricted_location_assigned_to_user/", hr(this::geofencesOfStaff));
         route("GET", "/api/v1/attendance/restricted_address/get_restricted_address/", hr((r, me) -> Reply.ok(page(store.where(restrictedAddresses, "company_id", companyOf(me)), r))));
+        // ---- part/s6-emp-a: a staff member's registered faces (face attendance, E34), added by the employer or the staff member
+        route("GET", "/api/v2/attendance/faces/list_faces/", hr(this::faces));
+        route("POST", "/api/v2/attendance/faces/{id}/register_face/", hr(this::registerFace));
+        route("DELETE", "/api/v2/attendance/faces/{id}/remove_face/", hr(this::removeFace));
+        // ---- part/s6-emp-a: the selfie-mode kiosk (E35): the business asks for it, the platform approves it with an
+        // activation code, the owner starts a session on a branch, the code ends it
+        route("PATCH", "/api/v1/attendance/attendance_configuration/request_crn/", hr(this::requestCrn));
+        route("GET", "/api/v1/attendance/attendance_configuration/check_crn_status/", hr((r, me) -> Reply.ok(crnRequest(me))));
+        route("PATCH", "/api/v1/attendance/attendance_configuration/start_crn_session_v2/", hr(this::startCrnSession));
+        route("PATCH", "/api/v1/attendance/attendance_configuration/exit_crn_session/", hr(this::exitCrnSession));
         // ---- part/s4empb: the manager starts a staff member's exit and reviews them
         route("POST", "/api/v1/offboarding/employee/initiate_offboarding_by_manager/", hr(this::initiateExitByManager));
         route("GET", "/api/v1/ratings/review_config/get_review_configs/", hr((r, me) -> reviewGroup(r.query("name"))));
@@ -755,6 +775,86 @@ public class BackendServer {
             }
         }
         return out;
+    }
+
+    /** The quizzes (or the one with this id) as this user sees them: no answers; played count of all users, the user's last play. */
+    private JsonArray quizViews(String userId, String id) {
+        JsonArray out = new JsonArray();
+        synchronized (store) {
+            for (JsonElement e : store.quizzes) {
+                JsonObject q = e.getAsJsonObject().deepCopy();
+                if (id != null && !id.equals(str(q, "_id"))) continue;
+                q.remove("questions");
+                int played = 0;
+                JsonObject last = null;
+                for (JsonObject p : store.userQuizzes.values()) {
+                    if (!str(q, "_id").equals(str(p, "quiz_definition_id")) || "STARTED".equals(str(p, "status"))) continue;
+                    played++;
+                    if (str(p, "user_id").equals(userId)) last = p;
+                }
+                JsonObject stats = new JsonObject();
+                stats.addProperty("times_played", played);
+                q.add("stats", stats);
+                q.addProperty("already_taken", last != null);
+                q.addProperty("allow_retake", true);
+                q.addProperty("retry_time", 0);
+                if (last != null) q.add("last_score", last.get("marks"));
+                out.add(q);
+            }
+        }
+        return out;
+    }
+
+    /** A play of a quiz starts: its questions (with the right options marked, the app shows them after each answer). */
+    private Reply startQuiz(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonObject quiz = null;
+        for (JsonElement e : store.quizzes) if (e.getAsJsonObject().get("_id").getAsString().equals(str(r.body, "quiz_definition_id"))) quiz = e.getAsJsonObject();
+        if (quiz == null) return Reply.code("404", "Quiz not found");
+        JsonObject play = new JsonObject();
+        play.addProperty("user_id", r.userId());
+        play.addProperty("quiz_definition_id", str(quiz, "_id"));
+        play.addProperty("status", "STARTED");
+        play = store.insert(store.userQuizzes, play);
+        JsonObject out = new JsonObject();
+        out.addProperty("user_quiz_id", str(play, "id"));
+        out.add("questions", quiz.getAsJsonArray("questions").deepCopy());
+        return Reply.ok(out);
+    }
+
+    /** The play ends (answered or time up): each right answer earns one mark; passed at the quiz's pass percentage. */
+    private Reply finishQuiz(Req r, String playId, String status) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonObject play = store.userQuizzes.get(playId);
+        if (play == null || !r.userId().equals(str(play, "user_id"))) return Reply.code("404", "Quiz play not found");
+        if (!"STARTED".equals(str(play, "status"))) return Reply.code("400", "This quiz play is over");
+        JsonObject quiz = null;
+        for (JsonElement e : store.quizzes) if (e.getAsJsonObject().get("_id").getAsString().equals(str(play, "quiz_definition_id"))) quiz = e.getAsJsonObject();
+        java.util.Map<String, String> answers = new HashMap<>();
+        JsonArray given = r.body.has("answers") ? r.body.getAsJsonArray("answers") : new JsonArray();
+        for (JsonElement a : given) answers.put(str(a.getAsJsonObject(), "question_id"), str(a.getAsJsonObject(), "select_option_id"));
+        int correct = 0, total = quiz.getAsJsonArray("questions").size();
+        for (JsonElement qe : quiz.getAsJsonArray("questions")) {
+            JsonObject question = qe.getAsJsonObject();
+            java.util.Set<String> right = new java.util.TreeSet<>();
+            for (JsonElement o : question.getAsJsonArray("options")) if (o.getAsJsonObject().get("is_correct").getAsBoolean()) right.add(str(o.getAsJsonObject(), "option_id"));
+            String chosen = answers.get(str(question, "question_id"));
+            if (chosen != null && right.equals(new java.util.TreeSet<>(java.util.Arrays.asList(chosen.split(","))))) correct++;
+        }
+        int percentage = total == 0 ? 0 : correct * 100 / total;
+        JsonObject result = new JsonObject();
+        result.addProperty("correct_answered", correct);
+        result.addProperty("questions_answered", answers.size());
+        result.addProperty("marks", correct);
+        result.addProperty("total_marks", total);
+        result.addProperty("percentage", percentage);
+        result.addProperty("passed", percentage >= quiz.get("pass_percentage").getAsInt());
+        synchronized (store) {
+            play.addProperty("status", status);
+            play.addProperty("marks", correct);
+            play.addProperty("passed", result.get("passed").getAsBoolean());
+        }
+        return Reply.ok(result);
     }
 
     private static JsonArray learnPage(JsonArray all, Req r) {
@@ -1283,6 +1383,41 @@ public class BackendServer {
         }
     }
 
+    /** The job description the post-job form fills in for a category and specialization (JobDetailsResponse): the
+     * content of the latest job posted for them (title, role, description, pay, requirements, openings, ...) without
+     * that job's identity, employer, company, place or state; "not found" when none was posted yet. The asked
+     * language ("type") is not used: the store keeps the jobs as they were posted. */
+    private Reply autoJobDescription(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        String category = r.query("category"), specialization = r.query("specialization");
+        synchronized (store) {
+            JsonObject latest = null;
+            for (JsonObject job : store.jobs.values()) {
+                String c = job.has("category") && job.get("category").isJsonObject() ? str(job.getAsJsonObject("category"), "key") : null;
+                if (category == null || !category.equals(c) || !String.valueOf(job.get("specialization")).contains("\"" + specialization + "\"")) continue;
+                if (latest == null || str(job, "created_at").compareTo(str(latest, "created_at")) >= 0) latest = job;
+            }
+            if (latest == null) return Reply.code("404", "No job posted for this specialization yet");
+            JsonObject jd = latest.deepCopy();
+            for (String k : new String[]{"id", "job_id", "employer_id", "company_id", "company", "address", "state", "created_at", "updated_at", "no_of_applicants", "header_group_id"}) jd.remove(k);
+            return Reply.ok(jd);
+        }
+    }
+
+    /** The company's open jobs (all but closed ones), newest first, ten a page (pageNumber from 1, as the company's job list counts). */
+    private Reply companyJobs(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonArray out = new JsonArray();
+        synchronized (store) {
+            List<JsonObject> js = store.where(store.jobs, "company_id", r.path.get("company_id"));
+            js.removeIf(j -> "CLOSED".equals(str(j, "state")));
+            js.sort((a, b) -> str(b, "created_at").compareTo(str(a, "created_at")));
+            int page = r.query("pageNumber") == null ? 1 : Math.max(1, Integer.parseInt(r.query("pageNumber")));
+            for (JsonObject j : js.subList(Math.min((page - 1) * 10, js.size()), Math.min(page * 10, js.size()))) out.add(jobListView(j, r.userId()));
+        }
+        return Reply.ok(out);
+    }
+
     /** The company's reviews, newest first, ten a page (pageNumber from 0), each with its reviewer's name. */
     private Reply companyReviews(Req r) {
         if (r.user() == null) return Reply.status(401, "Invalid auth token.");
@@ -1532,6 +1667,22 @@ public class BackendServer {
         found.sort(java.util.Comparator.comparingDouble(p -> distance(p, lat, lon)));
         JsonArray out = new JsonArray();
         for (JsonObject p : found) out.add(placeView(p));
+        return Reply.ok(out);
+    }
+
+    /** A page (page_no from 0, page_size) of the key/name rows whose name holds the typed text. */
+    private Reply catalogue(String[][] rows, Req r) {
+        String text = r.query("text") == null ? "" : r.query("text").trim().toLowerCase();
+        int size = r.intQuery("page_size", 15), from = r.intQuery("page_no", 0) * size;
+        JsonArray out = new JsonArray();
+        for (String[] row : rows) {
+            if (!row[1].toLowerCase().contains(text) || from-- > 0 || out.size() >= size) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("key", row[0]);
+            o.addProperty("value", row[1]);
+            o.addProperty("display_value", row[1]);
+            out.add(o);
+        }
         return Reply.ok(out);
     }
 
@@ -1978,14 +2129,18 @@ public class BackendServer {
                 store.profileSections.remove(id);
                 return Reply.ok(row);
             }
+            JsonObject body = r.body.deepCopy();
+            for (String k : new String[]{"start_date", "end_date"}) { // kept in UTC, answered as ISO-8601 with the zone (guess: the app's Gson needs one)
+                if (section.equals("education") && body.has(k) && body.get(k).isJsonPrimitive() && body.get(k).getAsString().matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d")) body.addProperty(k, body.get(k).getAsString() + "Z");
+            }
             if (row == null) {
-                JsonObject n = r.body.deepCopy();
+                JsonObject n = body.deepCopy();
                 n.addProperty("section", section);
                 n.addProperty("user_id", r.userId());
                 row = store.insert(store.profileSections, n);
                 row.add("_id", row.get("id")); // experience rows are read by _id
             } else {
-                for (Map.Entry<String, JsonElement> f : r.body.entrySet()) {
+                for (Map.Entry<String, JsonElement> f : body.entrySet()) {
                     if (!f.getKey().equals("id") && !f.getKey().equals("_id") && !f.getKey().equals("user_id")) row.add(f.getKey(), f.getValue());
                 }
             }
@@ -2346,6 +2501,99 @@ public class BackendServer {
         if (!store.where(geofenceStaff, "restricted_location_id", str(a, "id")).isEmpty()) return Reply.code("400", "Staff are assigned to this location");
         a.addProperty("is_active", false);
         return Reply.ok(geofenceView(a));
+    }
+
+    /** Faces a staff member must register before face attendance (guess: three, front and both sides). */
+    static final int MIN_FACES = 3;
+
+    /** A staff member's registered faces; meta counts them and says how many are needed. */
+    private Reply faces(Req r, JsonObject me) {
+        if (staff(me, r.query("employee_id")) == null) return Reply.code("404", "Staff not found");
+        List<JsonObject> rows = store.where(faces, "employee_id", r.query("employee_id"));
+        Reply reply = Reply.ok(new Gson().toJsonTree(rows));
+        JsonObject meta = new JsonObject();
+        meta.addProperty("total_count", rows.size());
+        meta.addProperty("verified_count", rows.stream().filter(f -> Boolean.TRUE.equals(bool(f, "is_verified"))).count());
+        meta.addProperty("minimum_registered_face_required", MIN_FACES);
+        reply.body.getAsJsonObject().add("meta", meta);
+        return reply;
+    }
+
+    /** A photo (an uploaded file's url) registered as one of the staff member's faces; it waits for verification. */
+    private Reply registerFace(Req r, JsonObject me) {
+        String employeeId = r.path.get("id");
+        if (staff(me, employeeId) == null) return Reply.code("404", "Staff not found");
+        if (str(r.body, "face_url") == null || !str(r.body, "face_url").startsWith(address() + "/files/")) return Reply.code("400", "Upload the photo first");
+        JsonObject f = new JsonObject();
+        f.addProperty("employee_id", employeeId);
+        f.addProperty("face_url", str(r.body, "face_url"));
+        f.addProperty("is_verified", false);
+        f.addProperty("is_rejected", false);
+        return Reply.ok(store.insert(faces, f));
+    }
+
+    private Reply removeFace(Req r, JsonObject me) {
+        JsonObject f = faces.get(r.path.get("id"));
+        if (f == null || staff(me, str(f, "employee_id")) == null) return Reply.code("404", "Face not found");
+        faces.remove(str(f, "id"));
+        return Reply.ok(f);
+    }
+
+    /** The business's selfie-mode request, or a NOT_REQUESTED one. */
+    private JsonObject crnRequest(JsonObject me) {
+        List<JsonObject> rows = store.where(crnRequests, "company_id", companyOf(me));
+        if (!rows.isEmpty()) return rows.get(0);
+        JsonObject none = new JsonObject();
+        none.addProperty("status", "NOT_REQUESTED");
+        return none;
+    }
+
+    /** The owner or a manager asks for selfie mode: the business's attendance config marks it on, the request waits for approval. */
+    private Reply requestCrn(Req r, JsonObject me) {
+        if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
+        if (crnRequest(me).has("id")) return Reply.ok(crnRequest(me));
+        companyAttendanceConfig(me).addProperty("is_crn", true);
+        JsonObject q = new JsonObject();
+        q.addProperty("company_id", companyOf(me));
+        q.addProperty("employee_id", str(me, "employee_id"));
+        q.addProperty("status", "PENDING");
+        return Reply.ok(store.insert(crnRequests, q));
+    }
+
+    /** The platform approves a business's selfie-mode request and gives it an activation code (no app screen does this). */
+    public String approveCrn(String requestId) {
+        synchronized (store) {
+            JsonObject q = crnRequests.get(requestId);
+            q.addProperty("status", "APPROVED");
+            q.addProperty("activation_code", String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
+            return str(q, "activation_code");
+        }
+    }
+
+    /** Starts selfie mode on one of the business's branches (approved businesses only). */
+    private Reply startCrnSession(Req r, JsonObject me) {
+        if (!"APPROVED".equals(str(crnRequest(me), "status"))) return Reply.code("400", "Selfie mode is not approved yet");
+        JsonObject branch = store.branches.get(str(r.body, "branch_id"));
+        if (branch == null || !companyOf(me).equals(companyOf(branch))) return Reply.code("404", "Branch not found");
+        JsonObject session = new JsonObject();
+        session.addProperty("company_id", companyOf(me));
+        session.addProperty("branch_id", str(branch, "id"));
+        session.addProperty("is_active", true);
+        return Reply.ok(store.insert(crnSessions, session));
+    }
+
+    /** Ends the branch's selfie-mode session; the activation code is needed. */
+    private Reply exitCrnSession(Req r, JsonObject me) {
+        if (str(r.body, "activation_code") == null || !str(r.body, "activation_code").equals(str(crnRequest(me), "activation_code"))) {
+            return Reply.code("400", "Invalid activation code");
+        }
+        for (JsonObject session : store.where(crnSessions, "branch_id", str(r.body, "branch_id"))) {
+            if (companyOf(me).equals(companyOf(session)) && Boolean.TRUE.equals(bool(session, "is_active"))) {
+                session.addProperty("is_active", false);
+                return Reply.ok(session);
+            }
+        }
+        return Reply.code("404", "No selfie mode session on this branch");
     }
 
     /** One staff member to many locations (employee_id + restricted_location_ids) or many staff to one (restricted_location_id + employee_ids). */
@@ -2783,8 +3031,8 @@ public class BackendServer {
     // ---- document locker: a fixed catalogue of categories -> documents -> fields; the user's values are kept per field id
 
     private static final String[][][] LOCKER = {
-            {{"IDENTITY", "Identity documents"}, {"PAN_CARD", "PAN card", "PAN_NUMBER:TEXT", "PAN_IMAGE:FILE"}, {"AADHAAR_CARD", "Aadhaar card", "AADHAAR_NUMBER:TEXT", "AADHAAR_IMAGE:FILE"}},
-            {{"BANK", "Bank details"}, {"BANK_ACCOUNT", "Bank account", "ACCOUNT_NUMBER:TEXT", "IFSC_CODE:TEXT"}}};
+            {{"IDENTITY", "Identity documents"}, {"PAN_CARD", "PAN card", "PAN_NUMBER:STRING", "PAN_IMAGE:DOCUMENT_URL"}, {"AADHAAR_CARD", "Aadhaar card", "AADHAAR_NUMBER:STRING", "AADHAAR_IMAGE:DOCUMENT_URL"}},
+            {{"BANK", "Bank details"}, {"BANK_ACCOUNT", "Bank account", "ACCOUNT_NUMBER:STRING", "IFSC_CODE:STRING"}}};
 
     private JsonArray documentLocker(String userId) {
         JsonArray out = new JsonArray();
@@ -2811,6 +3059,7 @@ public class BackendServer {
                     field.addProperty("attribute_level", "CHILD");
                     field.addProperty("data_type", f[1]);
                     field.addProperty("display_value", f[0].replace('_', ' '));
+                    field.addProperty("editable_in_marketplace", true);
                     JsonObject saved = store.userAttributes.get(userId + "/" + f[0]);
                     if (saved != null) {
                         field.add("value", saved.get("value"));
@@ -2826,6 +3075,28 @@ public class BackendServer {
             out.add(category);
         }
         return out;
+    }
+
+    /** The user's values of locker fields (attributes: id, value), kept per field id; a field sent without a value is cleared.
+     *  An id that is no field of the catalogue is refused. The reply lists the stored fields. */
+    private Reply saveLockerValues(Req r, JsonObject me) {
+        java.util.Set<String> fields = new java.util.HashSet<>();
+        for (String[][] c : LOCKER) for (int i = 1; i < c.length; i++) for (int k = 2; k < c[i].length; k++) fields.add(c[i][k].split(":")[0]);
+        JsonArray attributes = r.body == null ? null : r.body.getAsJsonArray("attributes");
+        if (attributes == null || attributes.size() == 0) return Reply.code("400", "No attributes");
+        JsonArray saved = new JsonArray();
+        synchronized (store) {
+            for (JsonElement e : attributes) if (!fields.contains(str(e.getAsJsonObject(), "id"))) return Reply.code("400", "Unknown attribute " + str(e.getAsJsonObject(), "id"));
+            for (JsonElement e : attributes) {
+                JsonObject a = e.getAsJsonObject();
+                String key = str(me, "user_id") + "/" + str(a, "id");
+                if (str(a, "value") == null) { store.userAttributes.remove(key); continue; }
+                JsonObject v = store.userAttributes.computeIfAbsent(key, k -> { JsonObject o = new JsonObject(); o.addProperty("id", UUID.randomUUID().toString()); return o; });
+                v.addProperty("value", str(a, "value"));
+                saved.add(a);
+            }
+        }
+        return Reply.ok(saved);
     }
 
     // ---- exit (offboarding)
@@ -3964,6 +4235,9 @@ public class BackendServer {
     private final Map<String, JsonObject> restrictedAddresses = new java.util.LinkedHashMap<>();
     private final Map<String, JsonObject> companyDocuments = new java.util.LinkedHashMap<>(); // business verification documents
     private final Map<String, JsonObject> geofenceStaff = new java.util.LinkedHashMap<>(); // staff assigned to a restricted location
+    public final Map<String, JsonObject> faces = new java.util.LinkedHashMap<>(); // staff members' registered faces
+    public final Map<String, JsonObject> crnRequests = new java.util.LinkedHashMap<>(); // businesses' selfie-mode requests
+    public final Map<String, JsonObject> crnSessions = new java.util.LinkedHashMap<>(); // selfie-mode sessions on branches
 
     /** The payslip's one-time additions less its deductions. */
     private static double oneTimeTotal(JsonObject row, String operation) {

@@ -1,0 +1,108 @@
+package com.talririo.journeys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talririo.ui.activities.faces.RegisterFacesActivity;
+import com.talririo.ui.activities.staff.StaffDetailActivity;
+
+import org.junit.Test;
+
+/** Jobs E34-E35 (face attendance, the selfie-mode kiosk). */
+@org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp") // the generated layouts stack every view: room for the lists
+public class FaceAttendanceJourneyTest extends Journey {
+
+    /** E34: staff dashboard -> faces tile: three empty slots; a slot -> gallery -> a photo: uploaded and registered, the slot
+     * shows it waiting for verification; its close icon -> yes: removed, the slot stays empty (three are needed). */
+    @Test
+    public void ownerRegistersAndRemovesAStaffMembersFace() throws Exception {
+        StaffDetailActivity detail = Employer4JourneyTest.dashboard(this, "9866610001", "Ravi");
+        StaffAttendanceJourneyTest.tiles(detail).itemSeven.getRoot().performClick();
+        RegisterFacesActivity faces = next(RegisterFacesActivity.class);
+        RecyclerView grid = binding(faces, app.databinding.RoleListFooterBinding.class).roleList;
+        assertTrue(waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3));
+        Employer4JourneyTest.row(grid, 0).performClick();
+        idle();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        app.sheets.OptionsBottomSheet options = (app.sheets.OptionsBottomSheet) faces.getSupportFragmentManager().findFragmentByTag("register_selfie");
+        Packages3JourneyTest.laidOut(first(options.requireView(), RecyclerView.class)).findViewHolderForAdapterPosition(1).itemView.performClick(); // gallery
+        Intent pick = Packages3JourneyTest.nextIntentOf(this, Intent.ACTION_OPEN_DOCUMENT);
+        java.io.File photo = new java.io.File(app.getCacheDir(), "ravi.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(60, 80, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(faces).receiveResult(pick, android.app.Activity.RESULT_OK,
+                new Intent().setData(androidx.core.content.FileProvider.getUriForFile(app, "com.talririo.provider", photo))); // the picker's answer
+        adapter.FacePhotoAdapter slots = (adapter.FacePhotoAdapter) grid.getAdapter();
+        assertTrue(waitUntil(() -> slots.getItem(0) != null && !"".equals(slots.getItem(0).getFace_url())));
+        assertEquals(1, backend.faces.size());
+        assertEquals(Employer4JourneyTest.staffId, backend.faces.values().iterator().next().get("employee_id").getAsString());
+        app.databinding.CardItemBinding6 slot = androidx.databinding.DataBindingUtil.getBinding(Employer4JourneyTest.row(grid, 0));
+        assertEquals("VERIFICATION PENDING", slot.titleText.getText().toString());
+        slot.icon.performClick();
+        idle();
+        app.ui.dialogs.CustomAlertDialog yes = (app.ui.dialogs.CustomAlertDialog) faces.getSupportFragmentManager().findFragmentByTag("CustomAlertDialog");
+        ((app.databinding.UserHeaderBinding) androidx.databinding.DataBindingUtil.getBinding(yes.requireView())).subtitleText.performClick();
+        assertTrue(waitUntil(() -> backend.faces.isEmpty() && "".equals(slots.getItem(0).getFace_url())));
+        assertEquals(3, slots.getItemCount());
+    }
+
+    /** Home -> profile -> attendance settings -> the selfie attendance (kiosk) row. */
+    com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity selfieSettings(android.app.Activity home) {
+        java.util.Map<String, Object> row = new java.util.HashMap<>();
+        row.put("key", "DEVICE_SELFIE_ATTENDANCE");
+        row.put("title", "Selfie attendance");
+        com.google.firebase.firestore.FirebaseFirestore.getInstance()
+                .collection("/android_app_config/attendance_settings_config/attendance_settings").document("DEVICE_SELFIE_ATTENDANCE").set(row);
+        android.app.Activity hub = PayrollShiftsJourneyTest.companySetting(this, home, "ATTENDANCE_SETTINGS",
+                com.talririo.ui.activities.settings.AttendanceSettingsV2Activity.class);
+        RecyclerView list = binding(hub, app.databinding.ShimmerListBinding9.class).recyclerView;
+        assertTrue(waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        Employer4JourneyTest.row(list, 0).performClick();
+        return next(com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity.class);
+    }
+
+    /** E35: attendance settings -> selfie attendance -> Enable: selfie mode is asked for (pending); once the platform approves
+     * it the screen shows the activation code; a branch -> Start -> the code dialog -> confirm: the kiosk camera opens in
+     * selfie mode on that branch, and from then on the app's start goes straight to it. */
+    @Test
+    public void ownerStartsTheSelfieModeKiosk() {
+        android.app.Activity home = PayrollShiftsJourneyTest.employerHome(this, "9866610002");
+        String token = com.talririo.data.prefs.UserPreference.getUserSmeToken();
+        Packages3JourneyTest.content("face_attendance_into_slider", "[{\"key\":\"selfie\",\"value\":\"Staff mark attendance on one phone\"}]");
+        String branch = StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/organization/branch/add_branch/", token, "{\"name\":\"Pune East\",\"address_json\":{\"city\":\"Pune\",\"formatted_address\":\"MG Road, Pune\"}}").get("id").getAsString();
+        app.databinding.ScreenContentBinding page = binding(selfieSettings(home), app.databinding.ScreenContentBinding.class);
+        page.submitButton.performClick(); // Enable
+        assertTrue(waitUntil(() -> !page.submitButton.isEnabled()));
+        com.google.gson.JsonObject request = StaffSelfServiceJourneyTest.call(this, "GET", "/api/v1/attendance/attendance_configuration/check_crn_status/", token, null);
+        assertEquals("PENDING", request.get("status").getAsString());
+        String code = backend.approveCrn(request.get("id").getAsString()); // the platform's approval
+        com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity mode = selfieSettings(home);
+        app.databinding.ScreenContentBinding approved = binding(mode, app.databinding.ScreenContentBinding.class);
+        assertTrue(waitUntil(() -> code.equals(approved.titleText.getText().toString())));
+        assertTrue(!approved.submitButton.isEnabled()); // a branch first
+        approved.emailInput.performClick();
+        idle();
+        RecyclerView branches = first(mode.getSupportFragmentManager().findFragmentByTag("SelectBranchBottomsheet").requireView(), RecyclerView.class);
+        assertTrue(waitUntil(() -> branches.getAdapter() != null && branches.getAdapter().getItemCount() == 1));
+        Employer4JourneyTest.row(branches, 0).performClick();
+        assertTrue(waitUntil(() -> "Pune East".equals(approved.emailInput.getText().toString()) && approved.submitButton.isEnabled()));
+        approved.submitButton.performClick(); // Start selfie mode
+        idle();
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) mode.getSupportFragmentManager().findFragmentByTag("selfie_exit_code");
+        app.databinding.StatusItemBinding codeDialog = androidx.databinding.DataBindingUtil.getBinding(dialog.requireView());
+        assertEquals(code, codeDialog.subtitleText.getText().toString());
+        codeDialog.titleText.performClick();
+        com.talririo.ui.activities.camera.CameraActivity kiosk = next(com.talririo.ui.activities.camera.CameraActivity.class);
+        assertTrue(kiosk.getSupportFragmentManager().findFragmentById(com.talririo.R.id.fragment_container_view) instanceof app.jaldador.FaceCaptureFragment);
+        assertEquals(branch, com.talririo.data.prefs.UserPreference.getCrnModeBranchId());
+        assertTrue(backend.crnSessions.values().stream().anyMatch(s -> branch.equals(s.get("branch_id").getAsString()) && s.get("is_active").getAsBoolean()));
+        open(com.talririo.ui.activities.splash.SplashActivity.class); // the app's next start
+        next(com.talririo.ui.activities.camera.CameraActivity.class);
+    }
+}
