@@ -69,4 +69,26 @@ public class Staff6JourneyTest extends Journey {
         assertEquals("ABCDE1234F", pan[0].getAsJsonArray("child_attributes").get(0).getAsJsonObject().get("value").getAsString());
         assertTrue(pan[0].getAsJsonArray("child_attributes").get(1).getAsJsonObject().get("value").getAsString().contains("/files/"));
     }
+
+    /** P10, the owner's side: staff dashboard -> chat -> send: stored in the room, the staff member has it unread. */
+    @Test
+    public void ownerChatsWithAStaffMember() {
+        com.talririo.ui.activities.staff.StaffDetailActivity detail = Employer4JourneyTest.dashboard(this, "9833300016", "Ravi");
+        click(detail, "image_view_message");
+        Intent started = nextIntent();
+        assertTrue(started.toUri(0), !started.toUri(0).contains("/null/")); // the owner's own header group
+        com.talririo.ui.activities.chat.StaffChatMessagingActivity chat = open(started);
+        app.databinding.HomeActivityBinding b = binding(chat, app.databinding.HomeActivityBinding.class);
+        b.searchInput.setText("Please come at 9");
+        b.sendButton.performClick();
+        String room = StaffSelfServiceJourneyTest.call(this, "GET", "/api/v1/chat/chatroom/get_private_chat_room_of_employee/?employee_id="
+                + Employer4JourneyTest.staffId, UserPreference.getUserSmeToken(), null).get("id").getAsString();
+        assertTrue(waitUntil(() -> !StaffRatingChatJourneyTest.docs("ms_chat_sme/" + room + "/messages").isEmpty()));
+        assertEquals("Please come at 9", StaffRatingChatJourneyTest.docs("ms_chat_sme/" + room + "/messages").get(0).get("text"));
+        assertTrue(waitUntil(() -> Long.valueOf(1).equals(StaffRatingChatJourneyTest.docs("ms_chat_header_sme/" + Employer4JourneyTest.staffId + "/headers").get(0).get("unread_messages"))));
+        Activity chats = open(new Intent(app, com.talririo.ui.activities.chat.ChatListHolderActivity.class)); // the home's chat icon
+        RecyclerView list = ((app.databinding.ProgressListBinding3) androidx.databinding.DataBindingUtil.getBinding(
+                PackagesLearningJourneyTest.fragment(((androidx.fragment.app.FragmentActivity) chats).getSupportFragmentManager(), app.teldaza.StaffChatListFragment.class).requireView())).recyclerView;
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1)); // the owner's room with Ravi
+    }
 }
