@@ -71,6 +71,12 @@ public class BackendServer {
             doc.put("showData", true);
             db.collection("android_app_config/user_reports/reports_list").document(r[0]).set(doc);
         }
+        Map<String, Object> card = new HashMap<>(); // the company-verification banner (guess: title and two benefits)
+        card.put("title", "Get your business verified");
+        card.put("description", "Verified businesses earn their staff's trust");
+        card.put("banner_image", "");
+        card.put("features", java.util.Arrays.asList("A verified badge on your profile", "More trust from job seekers"));
+        db.collection("android_app_config/app_banners/company_verification").document("card").set(card);
     }
 
     public String address() {
@@ -120,6 +126,7 @@ public class BackendServer {
         route("GET", "/api/company/{company_id}", this::company);
         route("GET", "/api/recruiter/company/{company_id}", this::companyRecruiters);
         route("GET", "/api/reviews/company/{company_id}", this::companyReviews);
+        route("GET", "/api/jobs/company/v2/{company_id}", this::companyJobs);
         route("GET", "/api/reviews/check_posted/{company_id}", this::myReview);
         route("POST", "/api/reviews", this::postReview);
         route("GET", "/api/enums/report", r -> Reply.ok(new Gson().toJsonTree(BackendStore.REPORT_REASONS.getOrDefault(r.query("type"), List.of()))));
@@ -129,6 +136,7 @@ public class BackendServer {
         route("GET", "/api/search/{category}/specialization", this::specializations);
         route("GET", "/api/search/{category}/{specialization}/role", this::roles);
         route("POST", "/api/search/skills", this::skills);
+        route("GET", "/api/search/auto-jd", this::autoJobDescription);
         route("GET", "/location/address-search", this::placeSearch);
         route("GET", "/location/address", this::placeAt);
         route("POST", "/api/job_bookmark", r -> bookmark(r, true));
@@ -167,6 +175,8 @@ public class BackendServer {
         route("GET", "/api/user_location", this::userPlaces);
         route("POST", "/api/user_location", this::addUserPlace);
         route("GET", "/api/enums/education_enums", r -> Reply.ok(new Gson().toJsonTree(BackendStore.EDUCATION_LEVELS)));
+        route("GET", "/api/search/education", r -> catalogue(BackendStore.COURSES, r));
+        route("GET", "/api/search/college", r -> catalogue(BackendStore.INSTITUTES, r));
         route("GET", "/api/enums/notice_period", r -> Reply.ok(new Gson().toJsonTree(BackendStore.NOTICE_PERIODS)));
         // hiring packages: catalogue, credits, orders paid through the gateway stand-in, history, plan requests
         route("GET", "/api/sla", this::packages);
@@ -250,6 +260,7 @@ public class BackendServer {
         route("GET", "/api/v1/attendance/attendance_report/get_employee_attendance_list_manager/", hr((r, me) -> staffAttendance(r, me, r.query("employee_id"))));
         route("GET", "/api/v1/attendance/attendance_report/get_my_attendance_sme/", hr((r, me) -> staffAttendance(r, me, str(me, "employee_id"))));
         route("GET", "/api/v1/attendance/attendance_report/get_stats_staff_manager", hr((r, me) -> attendanceStats(r, me, null)));
+        route("GET", "/api/v1/attendance/attendance_report/download_attendance_month_overview/", hr(this::attendanceSummaryPdf)); // E41
         route("GET", "/api/v1/attendance/attendance_report/get_stats_of_individual_staff_manager/", hr((r, me) -> attendanceStats(r, me, r.query("employee_id"))));
         // ---- part/s3staffa: a manager's changes to a staff member's day (override, punches, overtime, late fine)
         route("PATCH", "/api/v1/attendance/attendance_ledger_model/{id}/override_attendance_ledger_manager/", hr(this::overrideDay));
@@ -382,6 +393,16 @@ public class BackendServer {
         route("POST", "/api/v2/attendance/restricted_address/remove_multiple_employees_restricted_location/", hr((r, me) -> assignGeofence(r, me, false)));
         route("GET", "/api/v2/attendance/restricted_address/{employee_id}/list_of_restricted_location_assigned_to_user/", hr(this::geofencesOfStaff));
         route("GET", "/api/v1/attendance/restricted_address/get_restricted_address/", hr((r, me) -> Reply.ok(page(store.where(restrictedAddresses, "company_id", companyOf(me)), r))));
+        // ---- part/s6-emp-a: a staff member's registered faces (face attendance, E34), added by the employer or the staff member
+        route("GET", "/api/v2/attendance/faces/list_faces/", hr(this::faces));
+        route("POST", "/api/v2/attendance/faces/{id}/register_face/", hr(this::registerFace));
+        route("DELETE", "/api/v2/attendance/faces/{id}/remove_face/", hr(this::removeFace));
+        // ---- part/s6-emp-a: the selfie-mode kiosk (E35): the business asks for it, the platform approves it with an
+        // activation code, the owner starts a session on a branch, the code ends it
+        route("PATCH", "/api/v1/attendance/attendance_configuration/request_crn/", hr(this::requestCrn));
+        route("GET", "/api/v1/attendance/attendance_configuration/check_crn_status/", hr((r, me) -> Reply.ok(crnRequest(me))));
+        route("PATCH", "/api/v1/attendance/attendance_configuration/start_crn_session_v2/", hr(this::startCrnSession));
+        route("PATCH", "/api/v1/attendance/attendance_configuration/exit_crn_session/", hr(this::exitCrnSession));
         // ---- part/s4empb: the manager starts a staff member's exit and reviews them
         route("POST", "/api/v1/offboarding/employee/initiate_offboarding_by_manager/", hr(this::initiateExitByManager));
         route("GET", "/api/v1/ratings/review_config/get_review_configs/", hr((r, me) -> reviewGroup(r.query("name"))));
@@ -1361,6 +1382,41 @@ public class BackendServer {
         }
     }
 
+    /** The job description the post-job form fills in for a category and specialization (JobDetailsResponse): the
+     * content of the latest job posted for them (title, role, description, pay, requirements, openings, ...) without
+     * that job's identity, employer, company, place or state; "not found" when none was posted yet. The asked
+     * language ("type") is not used: the store keeps the jobs as they were posted. */
+    private Reply autoJobDescription(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        String category = r.query("category"), specialization = r.query("specialization");
+        synchronized (store) {
+            JsonObject latest = null;
+            for (JsonObject job : store.jobs.values()) {
+                String c = job.has("category") && job.get("category").isJsonObject() ? str(job.getAsJsonObject("category"), "key") : null;
+                if (category == null || !category.equals(c) || !String.valueOf(job.get("specialization")).contains("\"" + specialization + "\"")) continue;
+                if (latest == null || str(job, "created_at").compareTo(str(latest, "created_at")) >= 0) latest = job;
+            }
+            if (latest == null) return Reply.code("404", "No job posted for this specialization yet");
+            JsonObject jd = latest.deepCopy();
+            for (String k : new String[]{"id", "job_id", "employer_id", "company_id", "company", "address", "state", "created_at", "updated_at", "no_of_applicants", "header_group_id"}) jd.remove(k);
+            return Reply.ok(jd);
+        }
+    }
+
+    /** The company's open jobs (all but closed ones), newest first, ten a page (pageNumber from 1, as the company's job list counts). */
+    private Reply companyJobs(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonArray out = new JsonArray();
+        synchronized (store) {
+            List<JsonObject> js = store.where(store.jobs, "company_id", r.path.get("company_id"));
+            js.removeIf(j -> "CLOSED".equals(str(j, "state")));
+            js.sort((a, b) -> str(b, "created_at").compareTo(str(a, "created_at")));
+            int page = r.query("pageNumber") == null ? 1 : Math.max(1, Integer.parseInt(r.query("pageNumber")));
+            for (JsonObject j : js.subList(Math.min((page - 1) * 10, js.size()), Math.min(page * 10, js.size()))) out.add(jobListView(j, r.userId()));
+        }
+        return Reply.ok(out);
+    }
+
     /** The company's reviews, newest first, ten a page (pageNumber from 0), each with its reviewer's name. */
     private Reply companyReviews(Req r) {
         if (r.user() == null) return Reply.status(401, "Invalid auth token.");
@@ -1610,6 +1666,22 @@ public class BackendServer {
         found.sort(java.util.Comparator.comparingDouble(p -> distance(p, lat, lon)));
         JsonArray out = new JsonArray();
         for (JsonObject p : found) out.add(placeView(p));
+        return Reply.ok(out);
+    }
+
+    /** A page (page_no from 0, page_size) of the key/name rows whose name holds the typed text. */
+    private Reply catalogue(String[][] rows, Req r) {
+        String text = r.query("text") == null ? "" : r.query("text").trim().toLowerCase();
+        int size = r.intQuery("page_size", 15), from = r.intQuery("page_no", 0) * size;
+        JsonArray out = new JsonArray();
+        for (String[] row : rows) {
+            if (!row[1].toLowerCase().contains(text) || from-- > 0 || out.size() >= size) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("key", row[0]);
+            o.addProperty("value", row[1]);
+            o.addProperty("display_value", row[1]);
+            out.add(o);
+        }
         return Reply.ok(out);
     }
 
@@ -2056,14 +2128,18 @@ public class BackendServer {
                 store.profileSections.remove(id);
                 return Reply.ok(row);
             }
+            JsonObject body = r.body.deepCopy();
+            for (String k : new String[]{"start_date", "end_date"}) { // kept in UTC, answered as ISO-8601 with the zone (guess: the app's Gson needs one)
+                if (section.equals("education") && body.has(k) && body.get(k).isJsonPrimitive() && body.get(k).getAsString().matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d")) body.addProperty(k, body.get(k).getAsString() + "Z");
+            }
             if (row == null) {
-                JsonObject n = r.body.deepCopy();
+                JsonObject n = body.deepCopy();
                 n.addProperty("section", section);
                 n.addProperty("user_id", r.userId());
                 row = store.insert(store.profileSections, n);
                 row.add("_id", row.get("id")); // experience rows are read by _id
             } else {
-                for (Map.Entry<String, JsonElement> f : r.body.entrySet()) {
+                for (Map.Entry<String, JsonElement> f : body.entrySet()) {
                     if (!f.getKey().equals("id") && !f.getKey().equals("_id") && !f.getKey().equals("user_id")) row.add(f.getKey(), f.getValue());
                 }
             }
@@ -2424,6 +2500,99 @@ public class BackendServer {
         if (!store.where(geofenceStaff, "restricted_location_id", str(a, "id")).isEmpty()) return Reply.code("400", "Staff are assigned to this location");
         a.addProperty("is_active", false);
         return Reply.ok(geofenceView(a));
+    }
+
+    /** Faces a staff member must register before face attendance (guess: three, front and both sides). */
+    static final int MIN_FACES = 3;
+
+    /** A staff member's registered faces; meta counts them and says how many are needed. */
+    private Reply faces(Req r, JsonObject me) {
+        if (staff(me, r.query("employee_id")) == null) return Reply.code("404", "Staff not found");
+        List<JsonObject> rows = store.where(faces, "employee_id", r.query("employee_id"));
+        Reply reply = Reply.ok(new Gson().toJsonTree(rows));
+        JsonObject meta = new JsonObject();
+        meta.addProperty("total_count", rows.size());
+        meta.addProperty("verified_count", rows.stream().filter(f -> Boolean.TRUE.equals(bool(f, "is_verified"))).count());
+        meta.addProperty("minimum_registered_face_required", MIN_FACES);
+        reply.body.getAsJsonObject().add("meta", meta);
+        return reply;
+    }
+
+    /** A photo (an uploaded file's url) registered as one of the staff member's faces; it waits for verification. */
+    private Reply registerFace(Req r, JsonObject me) {
+        String employeeId = r.path.get("id");
+        if (staff(me, employeeId) == null) return Reply.code("404", "Staff not found");
+        if (str(r.body, "face_url") == null || !str(r.body, "face_url").startsWith(address() + "/files/")) return Reply.code("400", "Upload the photo first");
+        JsonObject f = new JsonObject();
+        f.addProperty("employee_id", employeeId);
+        f.addProperty("face_url", str(r.body, "face_url"));
+        f.addProperty("is_verified", false);
+        f.addProperty("is_rejected", false);
+        return Reply.ok(store.insert(faces, f));
+    }
+
+    private Reply removeFace(Req r, JsonObject me) {
+        JsonObject f = faces.get(r.path.get("id"));
+        if (f == null || staff(me, str(f, "employee_id")) == null) return Reply.code("404", "Face not found");
+        faces.remove(str(f, "id"));
+        return Reply.ok(f);
+    }
+
+    /** The business's selfie-mode request, or a NOT_REQUESTED one. */
+    private JsonObject crnRequest(JsonObject me) {
+        List<JsonObject> rows = store.where(crnRequests, "company_id", companyOf(me));
+        if (!rows.isEmpty()) return rows.get(0);
+        JsonObject none = new JsonObject();
+        none.addProperty("status", "NOT_REQUESTED");
+        return none;
+    }
+
+    /** The owner or a manager asks for selfie mode: the business's attendance config marks it on, the request waits for approval. */
+    private Reply requestCrn(Req r, JsonObject me) {
+        if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
+        if (crnRequest(me).has("id")) return Reply.ok(crnRequest(me));
+        companyAttendanceConfig(me).addProperty("is_crn", true);
+        JsonObject q = new JsonObject();
+        q.addProperty("company_id", companyOf(me));
+        q.addProperty("employee_id", str(me, "employee_id"));
+        q.addProperty("status", "PENDING");
+        return Reply.ok(store.insert(crnRequests, q));
+    }
+
+    /** The platform approves a business's selfie-mode request and gives it an activation code (no app screen does this). */
+    public String approveCrn(String requestId) {
+        synchronized (store) {
+            JsonObject q = crnRequests.get(requestId);
+            q.addProperty("status", "APPROVED");
+            q.addProperty("activation_code", String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
+            return str(q, "activation_code");
+        }
+    }
+
+    /** Starts selfie mode on one of the business's branches (approved businesses only). */
+    private Reply startCrnSession(Req r, JsonObject me) {
+        if (!"APPROVED".equals(str(crnRequest(me), "status"))) return Reply.code("400", "Selfie mode is not approved yet");
+        JsonObject branch = store.branches.get(str(r.body, "branch_id"));
+        if (branch == null || !companyOf(me).equals(companyOf(branch))) return Reply.code("404", "Branch not found");
+        JsonObject session = new JsonObject();
+        session.addProperty("company_id", companyOf(me));
+        session.addProperty("branch_id", str(branch, "id"));
+        session.addProperty("is_active", true);
+        return Reply.ok(store.insert(crnSessions, session));
+    }
+
+    /** Ends the branch's selfie-mode session; the activation code is needed. */
+    private Reply exitCrnSession(Req r, JsonObject me) {
+        if (str(r.body, "activation_code") == null || !str(r.body, "activation_code").equals(str(crnRequest(me), "activation_code"))) {
+            return Reply.code("400", "Invalid activation code");
+        }
+        for (JsonObject session : store.where(crnSessions, "branch_id", str(r.body, "branch_id"))) {
+            if (companyOf(me).equals(companyOf(session)) && Boolean.TRUE.equals(bool(session, "is_active"))) {
+                session.addProperty("is_active", false);
+                return Reply.ok(session);
+            }
+        }
+        return Reply.code("404", "No selfie mode session on this branch");
     }
 
     /** One staff member to many locations (employee_id + restricted_location_ids) or many staff to one (restricted_location_id + employee_ids). */
@@ -2825,6 +2994,24 @@ public class BackendServer {
         s.addProperty("not_in_yet", notIn);
         s.addProperty("all_count", employeeId == null ? staff.size() : (int) (end.toEpochDay() - start.toEpochDay() + 1));
         return Reply.ok(s);
+    }
+
+    /** The attendance summary of start_date..end_date as a PDF: each staff member's present and leave days. */
+    private Reply attendanceSummaryPdf(Req r, JsonObject me) {
+        LocalDate end = date(r.query("end_date"), LocalDate.now());
+        LocalDate start = date(r.query("start_date"), end.withDayOfMonth(1));
+        if (end.isBefore(start)) return Reply.status(400, "end_date is before start_date");
+        List<String> lines = new ArrayList<>();
+        lines.add("Attendance summary " + start + " to " + end + " (" + (end.toEpochDay() - start.toEpochDay() + 1) + " days)");
+        for (JsonObject e : staffOf(me)) {
+            int present = 0, leave = 0;
+            for (JsonObject l : ledgersBetween(str(e, "id"), start, end)) {
+                if (l.get("is_present").getAsBoolean()) present++;
+                else if (l.get("is_leave").getAsBoolean()) leave++;
+            }
+            lines.add(str(staffView(e), "name") + ": present " + present + ", leave " + leave);
+        }
+        return Reply.file(pdf(lines));
     }
 
     // ---- document locker: a fixed catalogue of categories -> documents -> fields; the user's values are kept per field id
@@ -4034,6 +4221,9 @@ public class BackendServer {
     private final Map<String, JsonObject> restrictedAddresses = new java.util.LinkedHashMap<>();
     private final Map<String, JsonObject> companyDocuments = new java.util.LinkedHashMap<>(); // business verification documents
     private final Map<String, JsonObject> geofenceStaff = new java.util.LinkedHashMap<>(); // staff assigned to a restricted location
+    public final Map<String, JsonObject> faces = new java.util.LinkedHashMap<>(); // staff members' registered faces
+    public final Map<String, JsonObject> crnRequests = new java.util.LinkedHashMap<>(); // businesses' selfie-mode requests
+    public final Map<String, JsonObject> crnSessions = new java.util.LinkedHashMap<>(); // selfie-mode sessions on branches
 
     /** The payslip's one-time additions less its deductions. */
     private static double oneTimeTotal(JsonObject row, String operation) {
@@ -4440,10 +4630,17 @@ public class BackendServer {
     private static final class Reply {
         final int status;
         final JsonElement body;
+        byte[] pdf; // a file answer (a report) instead of JSON
 
         Reply(int status, JsonElement body) {
             this.status = status;
             this.body = body;
+        }
+
+        static Reply file(byte[] pdf) {
+            Reply r = new Reply(200, null);
+            r.pdf = pdf;
+            return r;
         }
 
         static Reply ok(JsonElement data) {
@@ -4484,8 +4681,8 @@ public class BackendServer {
             e.printStackTrace();
             reply = Reply.status(500, String.valueOf(e));
         }
-        byte[] out = new Gson().toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = reply.pdf != null ? reply.pdf : new Gson().toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", reply.pdf != null ? "application/pdf" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(reply.status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
