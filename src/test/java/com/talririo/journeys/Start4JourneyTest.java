@@ -84,8 +84,11 @@ public class Start4JourneyTest extends Journey {
         int exactly = android.view.View.MeasureSpec.EXACTLY;
         sb.resultsList.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly), android.view.View.MeasureSpec.makeMeasureSpec(600, exactly));
         sb.resultsList.layout(0, 0, 1080, 600);
-        sb.resultsList.scrollBy(0, 100000); // the user scrolls to the list's end
-        assertTrue(waitUntil(() -> sb.resultsList.getAdapter().getItemCount() == 16 + 1));
+        assertTrue(waitUntil(() -> { // the user scrolls to the list's end until the next page comes (not while the first is still loading)
+            sb.resultsList.scrollBy(0, -100000);
+            sb.resultsList.scrollBy(0, 100000);
+            return sb.resultsList.getAdapter().getItemCount() == 16 + 1;
+        }));
         sb.resultsList.scrollBy(0, 100000);
         idle();
         assertEquals(16 + 1, sb.resultsList.getAdapter().getItemCount()); // a short page was the last
