@@ -417,6 +417,32 @@ public class BackendServer {
         route("GET", "/api/v2/attendance/employee_shift/list_of_employees_assigned_to_shift_v2/", hr(this::staffOfShift));
         route("GET", "/api/v2/attendance/employee_shift/list_employees_assign/", hr(this::staffToAssign));
         // ---- end part/s4empb
+        // ---- part/s6-s30: in-app promo cards, a user's views of a card and the action taken on it (S30)
+        route("PATCH", "/api/in-app-card-user/update-views/{card_id}", r -> inAppCardUser(r, false));
+        route("PATCH", "/api/in-app-card-user/update-action-taken/{card_id}", r -> inAppCardUser(r, true));
+    }
+
+    /** The user's record of one promo card: each shown card adds a view; an action on it marks action_taken. */
+    private Reply inAppCardUser(Req r, boolean action) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        String cardId = r.path.get("card_id");
+        synchronized (store) {
+            JsonObject row = null;
+            for (JsonObject o : store.inAppCardUsers.values()) {
+                if (r.userId().equals(str(o, "user_id")) && cardId.equals(str(o, "card_id"))) row = o;
+            }
+            if (row == null) {
+                JsonObject n = new JsonObject();
+                n.addProperty("user_id", r.userId());
+                n.addProperty("card_id", cardId);
+                n.addProperty("views", 0);
+                n.addProperty("action_taken", false);
+                row = store.insert(store.inAppCardUsers, n);
+            }
+            if (action) row.addProperty("action_taken", true);
+            else row.addProperty("views", row.get("views").getAsInt() + 1);
+            return Reply.ok(row.deepCopy());
+        }
     }
 
     // ---- hiring packages and payments

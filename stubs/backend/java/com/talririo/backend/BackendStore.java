@@ -88,6 +88,8 @@ public class BackendStore {
     final Map<String, JsonObject> profileSections = new LinkedHashMap<>();
     /** App feedback the users sent: user_id, rating (1-5), feedback_details. */
     final Map<String, JsonObject> feedback = new LinkedHashMap<>();
+    /** part/s6-s30: users' records of in-app promo cards: user_id, card_id, views, action_taken. */
+    final Map<String, JsonObject> inAppCardUsers = new LinkedHashMap<>();
     /** Identity-check (KYC gateway) transactions opened: user_id, idempotency_id, gateway_instance_id, keys, token. */
     final Map<String, JsonObject> kycTransactions = new LinkedHashMap<>();
     static final String[] EDUCATION_LEVELS = {"BELOW_10TH", "10TH_PASS", "12TH_PASS", "DIPLOMA", "ITI", "GRADUATE", "POST_GRADUATE"};
