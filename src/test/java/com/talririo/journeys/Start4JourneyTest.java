@@ -78,6 +78,7 @@ public class Start4JourneyTest extends Journey {
         binding(hierarchy, app.databinding.JobFormBinding2.class).salaryInput.performClick();
         Activity search = open(nextIntent());
         app.databinding.ChipSearchBinding sb = binding(search, app.databinding.ChipSearchBinding.class);
+        assertTrue(waitUntil(() -> sb.resultsList.getAdapter().getItemCount() >= 15 + 1)); // the list opens with every branch
         sb.searchInput.setText("pune");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)); // the typing pause
         assertTrue(waitUntil(() -> sb.resultsList.getAdapter().getItemCount() >= 15 + 1)); // the first page and the loader row
