@@ -16,7 +16,7 @@ import app.localization.VernacularStrings;
  * Binds the explore-features screen. Only the title text takes data, and it comes from the string
  * source.
  */
-public class ExploreFeaturesBinding extends ExploreFeaturesBindingBase {
+public class ExploreFeaturesBinding extends ProfileScreenBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -69,7 +69,7 @@ public class ExploreFeaturesBinding extends ExploreFeaturesBindingBase {
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.titleText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         // Overwrites the initial -1 with the invalidate bit, so the first pass sets the title.
         invalidateAll();
@@ -106,7 +106,7 @@ public class ExploreFeaturesBinding extends ExploreFeaturesBindingBase {
     }
 
     public void setViewModel(@Nullable VernacularStrings ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class ExploreFeaturesBinding extends ExploreFeaturesBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.localization.VernacularStrings viewModel = mViewModel;
+        app.localization.VernacularStrings viewModel = this.viewModel;
         java.lang.String viewModelLabelExploreFeatures = null;
 
         // 0x3 covers both the string bit 0x1 and the invalidate bit 0x2.
@@ -134,7 +134,7 @@ public class ExploreFeaturesBinding extends ExploreFeaturesBindingBase {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.talririo.ui.customviews.ViewUtils.setText(this.titleText, viewModelLabelExploreFeatures);
+            com.talririo.ui.customviews.ViewUtils.setText(this.statusText, viewModelLabelExploreFeatures);
         }
     }
 
