@@ -48,15 +48,9 @@ public class Employer7JourneyTest extends Journey {
         Employer3JourneyTest.pick(this, form.inputDropdown, 0);
         android.webkit.MimeTypeMap mimes = android.webkit.MimeTypeMap.getSingleton(); // the device's extension table
         for (String ext : new String[]{"jpg", "jpeg", "png"}) shadowOf(mimes).addExtensionMimeTypeMapping(ext, "image/" + ext.replace("jpg", "jpeg"));
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
-        form.formLayout.performClick();
-        Intent picker = shadowOf(verify).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
-        java.io.File gst = new java.io.File(app.getCacheDir(), "gst.png");
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        javax.imageio.ImageIO.write(img, "png", gst);
-        shadowOf(verify).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(
-                androidx.core.content.FileProvider.getUriForFile(app, "com.talririo.provider", gst)));
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        Packages3JourneyTest.pickFile(this, verify, form.formLayout, null, 0, "gst.png", png.toByteArray());
         form.inputField.setText("Ravi Traders Pvt Ltd");
         assertTrue(waitUntil(() -> form.submitButton.isEnabled()));
         assertEquals("gst.png", form.hintText.getText().toString());

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talririo.ui.activities.faces.RegisterFacesActivity;
@@ -26,18 +24,9 @@ public class FaceAttendanceJourneyTest extends Journey {
         RegisterFacesActivity faces = next(RegisterFacesActivity.class);
         RecyclerView grid = binding(faces, app.databinding.RoleListFooterBinding.class).roleList;
         assertTrue(waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3));
-        Employer4JourneyTest.row(grid, 0).performClick();
-        idle();
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
-        app.sheets.OptionsBottomSheet options = (app.sheets.OptionsBottomSheet) faces.getSupportFragmentManager().findFragmentByTag("register_selfie");
-        Packages3JourneyTest.laidOut(first(options.requireView(), RecyclerView.class)).findViewHolderForAdapterPosition(1).itemView.performClick(); // gallery
-        Intent pick = Packages3JourneyTest.nextIntentOf(this, Intent.ACTION_OPEN_DOCUMENT);
-        java.io.File photo = new java.io.File(app.getCacheDir(), "ravi.jpg");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(60, 80, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(faces).receiveResult(pick, android.app.Activity.RESULT_OK,
-                new Intent().setData(androidx.core.content.FileProvider.getUriForFile(app, "com.talririo.provider", photo))); // the picker's answer
+        java.io.ByteArrayOutputStream photo = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(60, 80, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, photo);
+        Packages3JourneyTest.pickFile(this, faces, Employer4JourneyTest.row(grid, 0), "register_selfie", 1, "ravi.jpg", photo.toByteArray()); // gallery
         adapter.FacePhotoAdapter slots = (adapter.FacePhotoAdapter) grid.getAdapter();
         assertTrue(waitUntil(() -> slots.getItem(0) != null && !"".equals(slots.getItem(0).getFace_url())));
         assertEquals(1, backend.faces.size());

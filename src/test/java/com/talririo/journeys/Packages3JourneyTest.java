@@ -106,6 +106,24 @@ public class Packages3JourneyTest extends Journey {
         return i[0];
     }
 
+    /** A user picks a file: (storage allowed) the opener, then option n of the OptionsBottomSheet it shows (when a tag is
+     * given), opens the system picker, which hands back this file. The file lies in the picker's own folder, not in the app's
+     * cache where the app copies what it is given (a copy onto its own source would empty it). */
+    static void pickFile(Journey j, androidx.fragment.app.FragmentActivity a, android.view.View opener, String sheetTag, int option,
+                         String name, byte[] content) throws java.io.IOException {
+        org.robolectric.Shadows.shadowOf(j.app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        opener.performClick();
+        j.idle();
+        if (sheetTag != null) laidOut(Journey.first(a.getSupportFragmentManager().findFragmentByTag(sheetTag).requireView(),
+                androidx.recyclerview.widget.RecyclerView.class)).findViewHolderForAdapterPosition(option).itemView.performClick();
+        android.content.Intent pick = nextIntentOf(j, android.content.Intent.ACTION_OPEN_DOCUMENT);
+        java.io.File file = new java.io.File(j.app.getFilesDir(), "picker/" + name);
+        file.getParentFile().mkdirs();
+        java.nio.file.Files.write(file.toPath(), content);
+        org.robolectric.Shadows.shadowOf(a).receiveResult(pick, android.app.Activity.RESULT_OK, new android.content.Intent()
+                .setData(androidx.core.content.FileProvider.getUriForFile(j.app, "com.talririo.provider", file)));
+    }
+
     /** The data binding of a list's row (laid out first, as the screen would). */
     static <B extends androidx.databinding.ViewDataBinding> B row(androidx.recyclerview.widget.RecyclerView list, int position) {
         return DataBindingUtil.getBinding(laidOut(list).findViewHolderForAdapterPosition(position).itemView);

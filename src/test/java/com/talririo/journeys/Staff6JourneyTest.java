@@ -2,7 +2,6 @@ package com.talririo.journeys;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -49,16 +48,8 @@ public class Staff6JourneyTest extends Journey {
         ListScreenBinding5 screen = binding(edit, ListScreenBinding5.class);
         assertTrue(waitUntil(() -> screen.recyclerView.getAdapter() != null && screen.recyclerView.getAdapter().getItemCount() == 2));
         field(screen.recyclerView, 0).searchInput.setText("ABCDE1234F");
-        field(screen.recyclerView, 1).iconFourth.performClick(); // upload the card
-        idle();
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
-        app.sheets.OptionsBottomSheet options = (app.sheets.OptionsBottomSheet) edit.getSupportFragmentManager().findFragmentByTag("upload_document");
-        Packages3JourneyTest.laidOut(first(options.requireView(), RecyclerView.class)).findViewHolderForAdapterPosition(2).itemView.performClick(); // PDF
-        Intent picker = Packages3JourneyTest.nextIntentOf(this, Intent.ACTION_OPEN_DOCUMENT);
-        java.io.File pdf = new java.io.File(app.getCacheDir(), "pan-card.pdf");
-        java.nio.file.Files.write(pdf.toPath(), "%PDF-1.4 pan card".getBytes());
-        shadowOf(edit).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().setData(androidx.core.content.FileProvider.getUriForFile(app, "com.talririo.provider", pdf)));
+        Packages3JourneyTest.pickFile(this, edit, field(screen.recyclerView, 1).iconFourth, "upload_document", 2, // upload the card: PDF
+                "pan-card.pdf", "%PDF-1.4 pan card".getBytes());
         assertTrue(waitUntil(() -> field(screen.recyclerView, 1).saveButton.getVisibility() == View.VISIBLE)); // the uploaded PDF's row
         assertTrue(screen.actionButton.isEnabled());
         screen.actionButton.performClick();
