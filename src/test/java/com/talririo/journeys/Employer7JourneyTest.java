@@ -71,23 +71,27 @@ public class Employer7JourneyTest extends Journey {
                 + asha + "&date=" + java.time.LocalDate.now(), sme, null).get("id").getAsString();
         StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/attendance/attendance_ledger_detail/add_ledger_detail_log_manager/", sme,
                 "{\"attendance_ledger_id\":\"" + ledger + "\",\"clock_type\":\"IN\"}");
+        pdfApp(this);
+        return home;
+    }
+
+    /** A PDF app on the device; storage allowed; Download/ in the shared storage, as on a device. */
+    static void pdfApp(Journey j) throws Exception {
         android.content.ComponentName viewer = new android.content.ComponentName("com.example.pdf", "com.example.pdf.ViewerActivity");
         android.content.IntentFilter pdfs = new android.content.IntentFilter(Intent.ACTION_VIEW);
         pdfs.addCategory(Intent.CATEGORY_DEFAULT);
         pdfs.addDataType("application/pdf");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(viewer);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(viewer, pdfs);
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
-        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory( // Download/ lies in the shared storage, as on a device
-                android.os.Environment.getExternalStorageDirectory().toPath());
-        return home;
+        shadowOf(j.app.getPackageManager()).addActivityIfNotPresent(viewer);
+        shadowOf(j.app.getPackageManager()).addIntentFilterForActivity(viewer, pdfs);
+        shadowOf(j.app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath());
     }
 
     /** The PDF the app offered to the PDF app (through the chooser), as text. */
-    String offeredPdf() throws java.io.IOException {
-        Intent open = Packages3JourneyTest.nextIntentOf(this, Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
+    static String offeredPdf(Journey j) throws java.io.IOException {
+        Intent open = Packages3JourneyTest.nextIntentOf(j, Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", open.getType());
-        try (java.io.InputStream in = app.getContentResolver().openInputStream(open.getData())) {
+        try (java.io.InputStream in = j.app.getContentResolver().openInputStream(open.getData())) {
             return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
         }
     }
@@ -106,7 +110,7 @@ public class Employer7JourneyTest extends Journey {
         idle();
         app.sheets.ReportInputBottomSheet sheet = (app.sheets.ReportInputBottomSheet) reports.getSupportFragmentManager().findFragmentByTag("DownloadReportsInputBottomSheet");
         ((app.databinding.ProfileEditFormBinding) DataBindingUtil.getBinding(sheet.requireView())).buttonOk.performClick();
-        String pdf = offeredPdf();
+        String pdf = offeredPdf(this);
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Asha: present 1, leave 0"));
     }
 
@@ -124,7 +128,7 @@ public class Employer7JourneyTest extends Journey {
         ((app.databinding.AttendanceReportTypeBinding) DataBindingUtil.getBinding(Employer4JourneyTest.row(list, 0))).buttonSubmit.performClick();
         org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(reports).getLastRequestedPermission(); // the owner allows storage
         reports.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
-        String pdf = offeredPdf();
+        String pdf = offeredPdf(this);
         assertTrue(pdf, pdf.contains("Attendance on " + java.time.LocalDate.now()) && pdf.contains("Asha: present, punches 1"));
     }
 

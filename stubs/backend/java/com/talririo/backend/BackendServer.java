@@ -52,13 +52,18 @@ public class BackendServer {
     }
 
     /** The app's config documents the backend's project holds in its content store (Firestore): the owner's reports
-     * list (guess: one attendance heading with the attendance summary under it). */
+     * list (guess: an attendance heading with the attendance summary; a compliance heading with ESI, PF and muster roll). */
     private static void seedAppConfig() {
         com.google.firebase.firestore.FirebaseFirestore db = com.google.firebase.firestore.FirebaseFirestore.getInstance();
         db.collection("android_app_config").document("user_reports")
-                .set(java.util.Collections.singletonMap("reports_order", java.util.Arrays.asList("ATTENDANCE_REPORTS", "ATTENDANCE_SUMMARY")));
-        String[][] reports = {{"ATTENDANCE_REPORTS", "true", "Attendance reports", "Staff attendance"},
-                {"ATTENDANCE_SUMMARY", "false", "Attendance summary", "Present, absent and late days per staff member"}};
+                .set(java.util.Collections.singletonMap("reports_order", java.util.Arrays.asList("ATTENDANCE_REPORTS", "ATTENDANCE_SUMMARY",
+                        "COMPLIANCE_REPORTS", "ESI_REPORT", "PF_REPORT", "MUSTER_ROLL_REGISTER")));
+        String[][] reports = {{"ATTENDANCE_REPORTS", "true", "Attendance reports", "Staff attendance", "ATTENDANCE_REPORTS"},
+                {"ATTENDANCE_SUMMARY", "false", "Attendance summary", "Present, absent and late days per staff member", "ATTENDANCE_REPORTS"},
+                {"COMPLIANCE_REPORTS", "true", "Compliance reports", "Sent to your email", "COMPLIANCE_REPORTS"}, // guess: a second heading
+                {"ESI_REPORT", "false", "ESI report", "Staff ESI for a month", "COMPLIANCE_REPORTS"},
+                {"PF_REPORT", "false", "PF report", "Staff PF for a month", "COMPLIANCE_REPORTS"},
+                {"MUSTER_ROLL_REGISTER", "false", "Muster roll", "Days present per staff member in a month", "COMPLIANCE_REPORTS"}};
         for (String[] r : reports) {
             Map<String, Object> doc = new HashMap<>();
             doc.put("key", r[0]);
@@ -67,7 +72,7 @@ public class BackendServer {
             doc.put("description", r[3]);
             doc.put("file_format", "PDF");
             doc.put("image_url", "");
-            doc.put("report_type", "ATTENDANCE_REPORTS");
+            doc.put("report_type", r[4]);
             doc.put("showData", true);
             db.collection("android_app_config/user_reports/reports_list").document(r[0]).set(doc);
         }
@@ -262,6 +267,10 @@ public class BackendServer {
         route("GET", "/api/v1/attendance/attendance_report/get_stats_staff_manager", hr((r, me) -> attendanceStats(r, me, null)));
         route("GET", "/api/v1/attendance/attendance_report/download_attendance_month_overview/", hr(this::attendanceSummaryPdf)); // E41
         route("GET", "/api/v1/attendance/attendance_report/download_attendance_employees_date/", hr(this::dayAttendancePdf)); // E41
+        route("POST", "/api/v1/payroll/employee_payroll_report/download_esi_report_sheet/", hr((r, me) -> emailReport(r, me, "ESI"))); // E41
+        route("POST", "/api/v1/payroll/employee_payroll_report/download_pf_report_sheet/", hr((r, me) -> emailReport(r, me, "PF")));
+        route("POST", "/api/v1/payroll/employee_payroll_report/download_muster_role_sheet/", hr((r, me) -> emailReport(r, me, "MUSTER_ROLL")));
+        route("POST", "/api/v2/attendance/report/get_excel_report_all_employees/", hr((r, me) -> emailReport(r, me, "ATTENDANCE_REGISTER")));
         route("GET", "/api/v1/attendance/attendance_report/get_stats_of_individual_staff_manager/", hr((r, me) -> attendanceStats(r, me, r.query("employee_id"))));
         // ---- part/s3staffa: a manager's changes to a staff member's day (override, punches, overtime, late fine)
         route("PATCH", "/api/v1/attendance/attendance_ledger_model/{id}/override_attendance_ledger_manager/", hr(this::overrideDay));
@@ -1437,9 +1446,8 @@ public class BackendServer {
         synchronized (store) {
             List<JsonObject> js = store.where(store.jobs, "company_id", r.path.get("company_id"));
             js.removeIf(j -> "CLOSED".equals(str(j, "state")));
-            js.sort((a, b) -> str(b, "created_at").compareTo(str(a, "created_at")));
             int page = r.query("pageNumber") == null ? 1 : Math.max(1, Integer.parseInt(r.query("pageNumber")));
-            for (JsonObject j : js.subList(Math.min((page - 1) * 10, js.size()), Math.min(page * 10, js.size()))) out.add(jobListView(j, r.userId()));
+            for (JsonObject j : newestPage(js, page - 1)) out.add(jobListView(j, r.userId()));
         }
         return Reply.ok(out);
     }
@@ -1450,9 +1458,8 @@ public class BackendServer {
         JsonArray out = new JsonArray();
         synchronized (store) {
             List<JsonObject> rs = store.where(store.companyReviews, "company_id", r.path.get("company_id"));
-            rs.sort((a, b) -> str(b, "created_at").compareTo(str(a, "created_at")));
             int page = r.query("pageNumber") == null ? 0 : Integer.parseInt(r.query("pageNumber"));
-            for (JsonObject x : rs.subList(Math.min(page * 10, rs.size()), Math.min(page * 10 + 10, rs.size()))) {
+            for (JsonObject x : newestPage(rs, page)) {
                 JsonObject v = x.deepCopy();
                 JsonObject by = store.user(str(x, "user_id"));
                 boolean anonymous = x.has("is_anonymous") && x.get("is_anonymous").getAsBoolean();
@@ -1461,6 +1468,12 @@ public class BackendServer {
             }
         }
         return Reply.ok(out);
+    }
+
+    /** Page `index` (from 0, ten rows a page) of the rows, newest (created_at) first. */
+    private static List<JsonObject> newestPage(List<JsonObject> rows, int index) {
+        rows.sort((a, b) -> str(b, "created_at").compareTo(str(a, "created_at")));
+        return rows.subList(Math.min(index * 10, rows.size()), Math.min(index * 10 + 10, rows.size()));
     }
 
     /** The caller's own review of the company, if they posted one. */
@@ -3039,6 +3052,36 @@ public class BackendServer {
             lines.add(str(staffView(e), "name") + ": present " + present + ", leave " + leave);
         }
         return Reply.file(pdf(lines));
+    }
+
+    /** Reports sent by email (E41), oldest first: report, to (the addresses), period, the sheet's rows and its address. */
+    public final List<JsonObject> reportEmails = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    /** A compliance report for for_date's month (or start_date..end_date) as a sheet, emailed to the given addresses: a row per
+     * staff member with the days present and, for ESI and PF, the month's payable salary. */
+    private Reply emailReport(Req r, JsonObject me, String report) {
+        JsonArray to = r.body.has("email") && r.body.get("email").isJsonArray() ? r.body.getAsJsonArray("email") : new JsonArray();
+        if (to.size() == 0) return Reply.code("400", "Email is required");
+        YearMonth month = month(str(r.body, "for_date"));
+        LocalDate start = date(str(r.body, "start_date"), month.atDay(1)), end = date(str(r.body, "end_date"), month.atEndOfMonth());
+        if (end.isBefore(start)) return Reply.code("400", "end_date is before start_date");
+        List<String> lines = new ArrayList<>();
+        lines.add(report + " report " + start + " to " + end);
+        for (JsonObject e : staffOf(me)) {
+            long present = ledgersBetween(str(e, "id"), start, end).stream().filter(l -> l.get("is_present").getAsBoolean()).count();
+            JsonObject p = "ESI".equals(report) || "PF".equals(report) ? payslip(e, month) : null;
+            lines.add(str(staffView(e), "name") + ": present " + present + (p == null ? "" : ", payable " + p.get("payable_ctc").getAsDouble()));
+        }
+        JsonObject mail = new JsonObject();
+        mail.addProperty("report", report);
+        mail.add("to", to);
+        mail.addProperty("period", start + " to " + end);
+        mail.addProperty("document_url", address() + "/files/" + saveFile(pdf(lines), report.toLowerCase() + ".pdf"));
+        mail.addProperty("text", String.join("\n", lines));
+        reportEmails.add(mail);
+        JsonObject out = new JsonObject();
+        out.add("document_url", mail.get("document_url"));
+        return Reply.ok(out);
     }
 
     /** One day's attendance as a PDF: each staff member present (with the number of punches), on leave or absent. */

@@ -591,7 +591,7 @@ class EmployerAttendanceReportsActivity :
         // Not cancelable, so the sheet can only be closed through its own button.
         genericSheetView.isCancelable = false
         genericSheetView.setListener(object : SheetActionListener {
-            override fun onSheetAction(action: String) {}
+            override fun onSheetConfirmed(action: String) {}
 
             override fun onSheetDismissed(dismissed: String) {}
         })

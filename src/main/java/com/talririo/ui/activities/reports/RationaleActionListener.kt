@@ -10,7 +10,7 @@ class RationaleActionListener : SheetActionListener {
     /**
      * Both callbacks do nothing, so closing the rationale dialog starts no new permission request.
      */
-    override fun onSheetAction(ACTION: String) {
+    override fun onSheetConfirmed(ACTION: String) {
     }
 
     override fun onSheetDismissed(ACTION: String) {

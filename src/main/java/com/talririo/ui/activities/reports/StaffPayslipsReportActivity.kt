@@ -718,7 +718,7 @@ class StaffPayslipsReportActivity : BaseActivity<ToolbarListBinding>(), BaseList
     }
 
     class RationaleSheetListener : SheetActionListener {
-        override fun onSheetAction(action: String) {
+        override fun onSheetConfirmed(action: String) {
         }
 
         override fun onSheetDismissed(action: String) {

@@ -1,0 +1,108 @@
+package com.talririo.journeys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.ExpandableListView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.talririo.data.prefs.UserPreference;
+import com.talririo.ui.activities.reports.MyReportsActivity;
+
+import org.junit.Test;
+
+/** Job E41 (reports): compliance reports by email from home's reports card; one staff member's payslips. */
+@org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp") // the generated layouts stack every view
+public class Employer8JourneyTest extends Journey {
+
+    /** Home (staff member Asha marked in today) -> reports card -> the compliance heading's report at this position. */
+    FragmentActivity compliance(String mobile, int report) throws Exception {
+        Activity home = PayrollShiftsJourneyTest.employerHome(this, mobile);
+        String asha = StaffAttendanceJourneyTest.addStaff(this, "7" + mobile.substring(1), "Asha", "MONTHLY", 15000);
+        String sme = UserPreference.getUserSmeToken();
+        String ledger = StaffSelfServiceJourneyTest.call(this, "GET", "/api/v1/attendance/attendance_ledger_model/get_attendance_ledger_by_date_manager/?employee_id="
+                + asha + "&date=" + java.time.LocalDate.now(), sme, null).get("id").getAsString();
+        StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/attendance/attendance_ledger_detail/add_ledger_detail_log_manager/", sme,
+                "{\"attendance_ledger_id\":\"" + ledger + "\",\"clock_type\":\"IN\"}");
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        app.teldaza.EmployerHomeFragment dash = StartJourney2Test.fragment(this, (FragmentActivity) home, app.teldaza.EmployerHomeFragment.class);
+        ((app.databinding.ProfileBinding3) DataBindingUtil.getBinding(dash.requireView())).sixthCard.performClick();
+        FragmentActivity reports = next(MyReportsActivity.class);
+        ExpandableListView list = binding(reports, app.databinding.ShimmerListBinding2.class).list;
+        assertTrue(waitUntil(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 2
+                && list.getExpandableListAdapter().getChildrenCount(1) == 3)); // ESI, PF, muster roll
+        list.getExpandableListAdapter().getChildView(1, report, true, null, list).performClick();
+        idle();
+        return reports;
+    }
+
+    /** E41: the muster roll -> its sheet: a wrong email is refused; the owner's email and this month -> OK: the muster roll
+     * (Asha's day present) is emailed to the owner. */
+    @Test
+    public void ownerEmailsTheMusterRoll() throws Exception {
+        FragmentActivity reports = compliance("9866800001", 2);
+        androidx.fragment.app.Fragment input = reports.getSupportFragmentManager().findFragmentByTag("DownloadReportsInputBottomSheet");
+        app.databinding.ProfileEditFormBinding sheet = DataBindingUtil.getBinding(input.requireView());
+        int sent = backend.reportEmails.size();
+        sheet.editTextEmail.setText("owner@ravi");
+        sheet.buttonOk.performClick();
+        idle();
+        assertTrue(input.isAdded() && backend.reportEmails.size() == sent); // not an email address: the sheet stays, nothing sent
+        sheet.editTextEmail.setText("owner@ravi.in");
+        sheet.buttonOk.performClick();
+        assertTrue(waitUntil(() -> backend.reportEmails.size() > sent));
+        JsonObject mail = backend.reportEmails.get(backend.reportEmails.size() - 1);
+        assertEquals("MUSTER_ROLL", mail.get("report").getAsString());
+        assertEquals("owner@ravi.in", mail.getAsJsonArray("to").get(0).getAsString());
+        assertTrue(mail.get("text").getAsString(), mail.get("text").getAsString().contains("Asha: present 1"));
+    }
+
+    /** E41: ESI needs automatic payroll: while it is off, the ESI report asks for it and leads to the payroll settings. */
+    @Test
+    public void esiReportNeedsAutomaticPayroll() throws Exception {
+        FragmentActivity reports = compliance("9866800002", 0);
+        assertEquals(null, reports.getSupportFragmentManager().findFragmentByTag("DownloadReportsInputBottomSheet"));
+        app.databinding.ActionBarBinding dialog = DataBindingUtil.getBinding(
+                reports.getSupportFragmentManager().findFragmentByTag("dialog-bottom-sheet").requireView());
+        dialog.secondaryButton.performClick(); // go to payroll settings
+        next(com.talririo.ui.activities.settings.PayrollSettingsActivity.class);
+    }
+
+    /** E41: staff dashboard -> salary -> the download icon -> payslips report: this month -> download: the approved payslip
+     * is saved and offered to the PDF app. */
+    @Test
+    public void ownerDownloadsAStaffMembersPayslip() throws Exception {
+        com.talririo.ui.activities.staff.StaffDetailActivity first = Employer4JourneyTest.dashboard(this, "9866800003", "Ravi");
+        java.time.YearMonth month = java.time.YearMonth.now();
+        String sme = UserPreference.getUserSmeToken();
+        StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/sme_payroll/employee_payroll/add_employee_payroll/", sme, "{\"employee_id\":\""
+                + Employer4JourneyTest.staffId + "\",\"payout_type\":\"MONTHLY\",\"salary\":18000,\"effective_from_date\":\"" + month.atDay(1) + "\"}");
+        String slip = StaffSelfServiceJourneyTest.callData(this, "GET", "/api/v1/payroll/employee_payslip/get_all_employees_given_month_salary_status_for_company?for_month="
+                + month.atDay(1), sme, null).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+        StaffSelfServiceJourneyTest.callData(this, "POST", "/api/v1/payroll/employee_payslip/verify_employee_payslip_for_current_month/", sme, "{\"payslip_id\":\"" + slip + "\"}");
+        Employer7JourneyTest.pdfApp(this);
+        StringBuilder months = new StringBuilder("{\"array_month\":[");
+        for (java.time.Month m : java.time.Month.values()) months.append(m.ordinal() == 0 ? "" : ",").append("{\"key\":\"")
+                .append(m.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH)).append("\",\"value\":\"").append(m).append("\"}");
+        Candidate3JourneyTest.content("payroll_report_content", months.append("]}").toString());
+        com.talririo.ui.activities.staff.StaffDetailActivity detail = open(first.getIntent()); // back on the dashboard, its salary revised
+        StaffAttendanceJourneyTest.tiles(detail).itemNine.getRoot().performClick();
+        Activity payouts = next(com.talririo.ui.activities.staff.StaffPayoutActivity.class);
+        binding(payouts, app.databinding.CollapsingProfileBinding.class).profileImage.performClick();
+        Activity report = next(com.talririo.ui.activities.reports.EmployerPayslipsReportActivity.class);
+        app.databinding.LeaveDetailsBinding page = binding(report, app.databinding.LeaveDetailsBinding.class);
+        assertEquals(String.valueOf(month.getYear()), page.textViewYear.getText().toString());
+        assertTrue(waitUntil(() -> page.recyclerView.getAdapter() != null && page.recyclerView.getAdapter().getItemCount() == 12));
+        ((app.databinding.VernacularItemBinding) Packages3JourneyTest.row(page.recyclerView, month.getMonthValue() - 1)).checkBox.performClick();
+        page.cancelButton.performClick(); // download now
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(report).getLastRequestedPermission(); // the owner allows storage
+        report.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        String pdf = Employer7JourneyTest.offeredPdf(this);
+        assertTrue(pdf, pdf.contains("Payslip " + month + ": Ravi"));
+    }
+}
