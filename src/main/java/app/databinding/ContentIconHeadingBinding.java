@@ -13,7 +13,7 @@ import com.talririo.R;
  * Binding for an icon with a heading and a sub-heading. It declares no variables, so there is
  * nothing for it to bind.
  */
-public class ContentIconHeadingBinding extends EditCreditCardBinding {
+public class ContentIconHeadingBinding extends ListItemBinding3 {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;

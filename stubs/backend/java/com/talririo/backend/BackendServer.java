@@ -420,6 +420,11 @@ public class BackendServer {
         // ---- part/s6-s30: in-app promo cards, a user's views of a card and the action taken on it (S30)
         route("PATCH", "/api/in-app-card-user/update-views/{card_id}", r -> inAppCardUser(r, false));
         route("PATCH", "/api/in-app-card-user/update-action-taken/{card_id}", r -> inAppCardUser(r, true));
+        // ---- part/s7-poll: feature polls on the home screens (P9): the polls put to the user and not yet answered,
+        // the user's views of a poll and their vote
+        route("GET", "/api/v1/users/user_poll/show_poll_screen/", hr(this::pollsForUser));
+        route("PUT", "/api/v1/users/user_poll/{id}/poll_action_update/", hr(this::votePoll));
+        route("POST", "/api/v1/users/user_poll/{id}/user_poll_view/", hr(this::viewPoll));
     }
 
     /** The user's record of one promo card: each shown card adds a view; an action on it marks action_taken. */
@@ -443,6 +448,57 @@ public class BackendServer {
             else row.addProperty("views", row.get("views").getAsInt() + 1);
             return Reply.ok(row.deepCopy());
         }
+    }
+
+    /** The user's record of a poll, made on first use. */
+    private JsonObject pollUser(String userId, String pollId) {
+        for (JsonObject o : store.pollUsers.values()) {
+            if (userId.equals(str(o, "user_id")) && pollId.equals(str(o, "poll_id"))) return o;
+        }
+        JsonObject n = new JsonObject();
+        n.addProperty("user_id", userId);
+        n.addProperty("poll_id", pollId);
+        n.addProperty("views", 0);
+        return store.insert(store.pollUsers, n);
+    }
+
+    /** The polls put to this user (all users, or the user among its user_ids) that the user has not voted on yet. */
+    private Reply pollsForUser(Req r, JsonObject me) {
+        String userId = str(me, "user_id");
+        JsonArray out = new JsonArray();
+        for (JsonObject p : store.polls.values()) {
+            if (p.has("user_ids") && !p.getAsJsonArray("user_ids").toString().contains("\"" + userId + "\"")) continue;
+            out.add(p.deepCopy());
+        }
+        for (JsonObject voted : store.where(store.pollUsers, "user_id", userId)) {
+            if (voted.has("action")) out.remove(store.polls.get(str(voted, "poll_id")));
+        }
+        return Reply.ok(out);
+    }
+
+    /** The user's vote: the action the app sends (the innermost api_data's action) must be one the poll offers; one vote a user. */
+    private Reply votePoll(Req r, JsonObject me) {
+        JsonObject poll = store.polls.get(r.path.get("id"));
+        if (poll == null) return Reply.status(404, "Poll not found");
+        JsonObject sent = r.body;
+        while (sent != null && sent.has("api_data") && sent.get("api_data").isJsonObject()) sent = sent.getAsJsonObject("api_data");
+        String action = sent == null ? null : str(sent, "action");
+        JsonObject offer = poll.getAsJsonObject("poll_summary").getAsJsonObject("action");
+        if (action == null || !offer.toString().contains("\"action\":\"" + action + "\"")) return Reply.code("400", "Choose one of the poll's options");
+        JsonObject row = pollUser(str(me, "user_id"), str(poll, "id"));
+        if (row.has("action")) return Reply.code("409", "You have already answered this poll");
+        row.addProperty("action", action);
+        row.addProperty("voted_at", utcNow());
+        return Reply.ok(poll.deepCopy());
+    }
+
+    /** The user saw the poll (its card, popup or details screen): one more view, of the type the app names. */
+    private Reply viewPoll(Req r, JsonObject me) {
+        if (!store.polls.containsKey(r.path.get("id"))) return Reply.status(404, "Poll not found");
+        JsonObject row = pollUser(str(me, "user_id"), r.path.get("id"));
+        row.addProperty("views", row.get("views").getAsInt() + 1);
+        if (str(r.body, "view_type") != null) row.addProperty("view_type", str(r.body, "view_type"));
+        return Reply.ok(row.deepCopy());
     }
 
     // ---- hiring packages and payments

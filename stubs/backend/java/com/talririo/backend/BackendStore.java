@@ -90,6 +90,9 @@ public class BackendStore {
     final Map<String, JsonObject> feedback = new LinkedHashMap<>();
     /** part/s6-s30: users' records of in-app promo cards: user_id, card_id, views, action_taken. */
     final Map<String, JsonObject> inAppCardUsers = new LinkedHashMap<>();
+    /** part/s7-poll: feature polls put to users (the FeaturePollResponse fields the app reads; "user_ids": the users it is
+     * put to, everyone when absent) and each user's record of a poll: user_id, poll_id, views, view_type, action, voted_at. */
+    final Map<String, JsonObject> polls = new LinkedHashMap<>(), pollUsers = new LinkedHashMap<>();
     /** Identity-check (KYC gateway) transactions opened: user_id, idempotency_id, gateway_instance_id, keys, token. */
     final Map<String, JsonObject> kycTransactions = new LinkedHashMap<>();
     static final String[] EDUCATION_LEVELS = {"BELOW_10TH", "10TH_PASS", "12TH_PASS", "DIPLOMA", "ITI", "GRADUATE", "POST_GRADUATE"};
@@ -458,6 +461,11 @@ public class BackendStore {
         s.addProperty("end_time", end);
         s.addProperty("company_id", companyId);
         return insert(shifts, s);
+    }
+
+    /** A poll the platform puts to users (as its poll admin creates one); the stored row, with its new id. */
+    public synchronized JsonObject addPoll(JsonObject poll) {
+        return insert(polls, poll);
     }
 
     /** Copies of the rows of an HRMS table named as its field here ("departments", "shifts", ...), for tests to read what was stored. */
