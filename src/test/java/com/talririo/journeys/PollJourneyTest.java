@@ -22,21 +22,27 @@ public class PollJourneyTest extends Journey {
         return backend.store.rows("pollUsers").stream().filter(r -> pollId.equals(r.get("poll_id").getAsString())).findFirst().orElse(new JsonObject());
     }
 
+    /** A returning owner with a poll put to them (the poll's JSON, its user_ids left to add) logs in and reaches home; the poll's id. */
+    String pollForOwner(String mobile, String poll) {
+        String owner = backend.store.returningOwner(mobile, "Meera Owner", "Meera Stores").get("id").getAsString();
+        JsonObject p = JsonParser.parseString(poll).getAsJsonObject();
+        p.add("user_ids", JsonParser.parseString("[\"" + owner + "\"]"));
+        String id = backend.store.addPoll(p).get("id").getAsString();
+        logInFromStart(mobile);
+        next(ProfileLoadingActivity.class);
+        return id;
+    }
+
     /** P9: a poll put to a returning owner shows as the home's poll card -> its details screen -> "Yes": the vote is
      * stored, the success dialog shows, and the poll is no longer put to the owner. */
     @Test
     public void ownerAnswersTheHomePollFromItsDetails() {
-        String mobile = "9876547701";
-        String owner = backend.store.returningOwner(mobile, "Meera Owner", "Meera Stores").get("id").getAsString();
-        String poll = backend.store.addPoll(JsonParser.parseString("{\"poll_key\":\"staff_app\",\"screen_key\":\"android-home\","
-                + "\"user_ids\":[\"" + owner + "\"],\"poll_summary\":{\"title\":{\"text\":\"Would your staff use an app?\"},"
+        String poll = pollForOwner("9876547701", "{\"poll_key\":\"staff_app\",\"screen_key\":\"android-home\","
+                + "\"poll_summary\":{\"title\":{\"text\":\"Would your staff use an app?\"},"
                 + "\"features\":{\"list_features\":[{\"title\":{\"text\":\"Payslips on their phone\"}}]},"
                 + "\"action\":{\"action_type\":\"SIMPLE_BUTTON\",\"SIMPLE_BUTTON\":[{\"title\":\"Not now\",\"api_data\":{\"action\":\"NO\"}},"
                 + "{\"title\":\"Yes\",\"api_data\":{\"action\":\"YES\"}}]}},\"poll_details\":{\"header\":{\"title\":{\"text\":\"The staff app\"}},"
-                + "\"features\":{\"list_features\":[{\"title\":{\"text\":\"Payslips\"},\"sub_title\":{\"text\":\"Monthly\"}}]}}}").getAsJsonObject())
-                .get("id").getAsString();
-        logInFromStart(mobile);
-        next(ProfileLoadingActivity.class);
+                + "\"features\":{\"list_features\":[{\"title\":{\"text\":\"Payslips\"},\"sub_title\":{\"text\":\"Monthly\"}}]}}}");
         HomeActivity home = next(HomeActivity.class);
         app.carousel.InlinePollFragment card = StartJourney2Test.fragment(this, home, app.carousel.InlinePollFragment.class);
         app.databinding.ProgressListBinding4 b = DataBindingUtil.getBinding(card.requireView());
@@ -54,5 +60,25 @@ public class PollJourneyTest extends Journey {
         assertEquals("YES", record(poll).get("action").getAsString());
         assertEquals(0, StaffSelfServiceJourneyTest.callData(this, "GET", "/api/v1/users/user_poll/show_poll_screen/",
                 UserPreference.getUserSmeToken(), null).getAsJsonArray().size());
+    }
+
+    /** The popup poll (screen key android-popup) sends only a chosen option: submit with none -> the app's prompt;
+     * an option chosen -> the vote is stored and the popup closes. */
+    @Test
+    public void popupPollSendsOnlyAChosenOption() {
+        String poll = pollForOwner("9876547702", "{\"poll_key\":\"pay_day\",\"screen_key\":\"android-popup\",\"poll_summary\":{"
+                + "\"title\":{\"text\":\"When do you pay salaries?\"},\"features\":{\"list_features\":[]},\"action\":{\"action_type\":\"SINGLE_SELECT_POLL\","
+                + "\"SINGLE_SELECT_POLL\":[{\"title\":\"1st\",\"api_data\":{\"action\":\"DAY_1\"}},{\"title\":\"7th\",\"api_data\":{\"action\":\"DAY_7\"}}]}}}");
+        HomeActivity home = next(HomeActivity.class);
+        app.ui.dialogs.PollPopUpDialog popup = StartJourney2Test.fragment(this, home, app.ui.dialogs.PollPopUpDialog.class);
+        app.databinding.InlinePollBinding p = DataBindingUtil.getBinding(popup.requireView());
+        assertTrue(waitUntil(() -> p.recyclerViewSecond.getAdapter().getItemCount() == 2));
+        assertEquals("When do you pay salaries?", p.textViewFive.getText().toString());
+        p.buttonThird.performClick(); // submit, nothing chosen
+        assertEquals("Please choose your option..!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((app.databinding.VernacularOptionBinding) Packages3JourneyTest.row(p.recyclerViewSecond, 0)).optionButton.performClick();
+        p.buttonThird.performClick();
+        assertTrue(waitUntil(() -> record(poll).has("action") && !popup.isAdded()));
+        assertEquals("DAY_1", record(poll).get("action").getAsString());
     }
 }
