@@ -34,7 +34,7 @@ public class PollJourneyTest extends Journey {
     }
 
     /** P9: a poll put to a returning owner shows as the home's poll card -> its details screen -> "Yes": the vote is
-     * stored, the success dialog shows, and the poll is no longer put to the owner. */
+     * stored, the success dialog shows, the poll is no longer put to the owner, and closing the dialog leaves the screen. */
     @Test
     public void ownerAnswersTheHomePollFromItsDetails() {
         String poll = pollForOwner("9876547701", "{\"poll_key\":\"staff_app\",\"screen_key\":\"android-home\","
@@ -60,6 +60,9 @@ public class PollJourneyTest extends Journey {
         assertEquals("YES", record(poll).get("action").getAsString());
         assertEquals(0, StaffSelfServiceJourneyTest.callData(this, "GET", "/api/v1/users/user_poll/show_poll_screen/",
                 UserPreference.getUserSmeToken(), null).getAsJsonArray().size());
+        DataBindingUtil.<app.databinding.ActionCardBinding2>getBinding(details.getSupportFragmentManager()
+                .findFragmentByTag("SuccessAnimDialog").requireView()).actionButton.performClick(); // the dialog closed: the screen goes back
+        assertTrue(waitUntil(details::isFinishing));
     }
 
     /** The popup poll (screen key android-popup) sends only a chosen option: submit with none -> the app's prompt;
