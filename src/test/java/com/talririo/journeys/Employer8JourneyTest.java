@@ -62,15 +62,30 @@ public class Employer8JourneyTest extends Journey {
         assertTrue(mail.get("text").getAsString(), mail.get("text").getAsString().contains("Asha: present 1"));
     }
 
-    /** E41: ESI needs automatic payroll: while it is off, the ESI report asks for it and leads to the payroll settings. */
+    /** E41: the ESI report needs automatic payroll: while it is off, ESI asks for it and leads to the payroll settings; there
+     * the owner turns it on and saves -> ESI again -> the owner's email: the ESI report (Asha's month) is emailed. */
     @Test
-    public void esiReportNeedsAutomaticPayroll() throws Exception {
+    public void ownerTurnsOnAutoPayrollAndEmailsTheEsiReport() throws Exception {
         FragmentActivity reports = compliance("9866800002", 0);
         assertEquals(null, reports.getSupportFragmentManager().findFragmentByTag("DownloadReportsInputBottomSheet"));
         app.databinding.ActionBarBinding dialog = DataBindingUtil.getBinding(
                 reports.getSupportFragmentManager().findFragmentByTag("dialog-bottom-sheet").requireView());
         dialog.secondaryButton.performClick(); // go to payroll settings
-        next(com.talririo.ui.activities.settings.PayrollSettingsActivity.class);
+        com.talririo.ui.activities.settings.PayrollSettingsActivity settings = next(com.talririo.ui.activities.settings.PayrollSettingsActivity.class);
+        assertTrue(waitUntil(() -> view(settings, "shimmer_loader").getVisibility() == android.view.View.GONE));
+        first(settings, androidx.appcompat.widget.SwitchCompat.class).performClick();
+        click(settings, "layout_save_settings_container");
+        ((android.view.ViewGroup) settings.getSupportFragmentManager().findFragmentByTag("CustomAlertDialog").requireView()).getChildAt(1).performClick();
+        assertTrue(waitUntil(() -> UserPreference.getAutoPayrollConfig() != null && UserPreference.getAutoPayrollConfig().getEnableAutoPayroll()));
+        ExpandableListView list = binding(reports, app.databinding.ShimmerListBinding2.class).list;
+        list.getExpandableListAdapter().getChildView(1, 0, true, null, list).performClick(); // ESI again
+        idle();
+        app.databinding.ProfileEditFormBinding sheet = DataBindingUtil.getBinding(
+                reports.getSupportFragmentManager().findFragmentByTag("DownloadReportsInputBottomSheet").requireView());
+        sheet.editTextEmail.setText("owner@ravi.in");
+        sheet.buttonOk.performClick();
+        assertTrue(waitUntil(() -> backend.reportEmails.stream().anyMatch(m -> "ESI".equals(m.get("report").getAsString())
+                && m.get("text").getAsString().contains("Asha: present 1, payable"))));
     }
 
     /** E41: staff dashboard -> salary -> the download icon -> payslips report: this month -> download: the approved payslip
@@ -91,6 +106,7 @@ public class Employer8JourneyTest extends Journey {
                 .append(m.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH)).append("\",\"value\":\"").append(m).append("\"}");
         Candidate3JourneyTest.content("payroll_report_content", months.append("]}").toString());
         com.talririo.ui.activities.staff.StaffDetailActivity detail = open(first.getIntent()); // back on the dashboard, its salary revised
+        assertTrue(waitUntil(() -> "Ravi".equals(StaffAttendanceJourneyTest.tiles(detail).labelEight.getText().toString())));
         StaffAttendanceJourneyTest.tiles(detail).itemNine.getRoot().performClick();
         Activity payouts = next(com.talririo.ui.activities.staff.StaffPayoutActivity.class);
         binding(payouts, app.databinding.CollapsingProfileBinding.class).profileImage.performClick();

@@ -140,7 +140,7 @@ public class Start3JourneyTest extends Journey {
         ((app.databinding.ProfileBinding3) androidx.databinding.DataBindingUtil.getBinding(dash.requireView())).sixthCard.performClick();
         Activity reports = next(com.talririo.ui.activities.reports.MyReportsActivity.class);
         android.widget.ExpandableListView list = binding(reports, app.databinding.ShimmerListBinding2.class).list;
-        assertTrue(waitUntil(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1));
+        assertTrue(waitUntil(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 2)); // attendance and compliance reports
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertTrue(CandidateJourneyTest.shows(list, "Attendance reports") && CandidateJourneyTest.shows(list, "Attendance summary")); // the heading opens expanded

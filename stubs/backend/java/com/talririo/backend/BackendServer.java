@@ -391,6 +391,11 @@ public class BackendServer {
         route("GET", "/api/v1/sme_payroll/pay_slip_manager/get_detailed_salary_slips_for_employee/", hr(this::salaryStatements));
         route("GET", "/api/v1/payroll/employee_payslip/{id}/get_payslip_by_id/", hr((r, me) -> payslipById(me, r.path.get("id"))));
         route("POST", "/api/v1/payroll/employee_payslip/{id}/download_payslip_for_employee/", hr((r, me) -> payslipFile(me, r.path.get("id"), str(r.body, "for_date"))));
+        route("POST", "/api/v1/payroll/employee_payslip/{id}/download_my_payslip/", hr((r, me) -> { // E41/B5: the caller's own payslip, by its id
+            JsonObject row = store.payslips.get(r.path.get("id"));
+            return row == null || !str(row, "employee_id").equals(str(me, "employee_id")) ? Reply.code("404", "Payslip not found")
+                    : payslipPdf(employee(str(row, "employee_id")), month(str(row, "for_month")));
+        }));
         // attendance settings hub: the business's restricted (office) addresses
         route("GET", "/api/v2/attendance/restricted_address/{branch_id}/list_of_restricted_location", hr((r, me) -> Reply.ok(page(
                 store.where(restrictedAddresses, "branch_id", r.path.get("branch_id")).stream().filter(a -> companyOf(me).equals(companyOf(a))
@@ -4305,7 +4310,12 @@ public class BackendServer {
     private Reply payslipFile(JsonObject me, String employeeId, String forDate) {
         JsonObject e = staff(me, employeeId);
         if (e == null) return Reply.code("404", "Staff not found");
-        JsonObject p = payslip(e, month(forDate));
+        return payslipPdf(e, month(forDate));
+    }
+
+    /** The staff member's payslip of that month as a PDF (once approved), answered with its address. */
+    private Reply payslipPdf(JsonObject e, YearMonth month) {
+        JsonObject p = payslip(e, month);
         if (p == null || !p.get("payroll_approved").getAsBoolean()) return Reply.code("400", "Payslip not approved yet");
         List<String> lines = new ArrayList<>();
         lines.add("Payslip " + str(p, "for_month") + ": " + str(p, "employee_name"));
