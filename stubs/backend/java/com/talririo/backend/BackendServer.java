@@ -150,6 +150,8 @@ public class BackendServer {
         route("PUT", "/api/jobapplication/{id}", this::updateApplication);
         route("GET", "/api/jobapplication", this::atsList);
         route("POST", "/api/sla/user-action-unlock", this::unlockCandidate);
+        route("GET", "/api/sla/contact-number", this::contactNumber);
+        route("POST", "/api/contacts/call-feedback", this::callFeedback);
         route("GET", "/api/job_bookmark/{user_id}", r -> bookmarkedJobs(r, r.path.get("user_id")));
         route("GET", "/api/jobs/recruiter/home/v2/", this::recruiterJobs);
         route("GET", "/api/jobs/employer/job/headergroups", this::recruiterJobs); // the employer's jobs with their applicants' header group (the ATS job picker)
@@ -2001,6 +2003,56 @@ public class BackendServer {
             out.addProperty("credits_used", used);
             out.addProperty("available_credit", store.credits(r.userId()));
             out.add("phone_number", candidate.get("mobile_no"));
+            return Reply.ok(out);
+        }
+    }
+
+    /**
+     * A party of a job application asks for the other party's number to call them (SlaContactResponse): the employer
+     * only once the candidate is unlocked. Each request is a contact record (id, job_application_id, caller, callee,
+     * request_type) that the call's feedback later names as its caller_id.
+     */
+    private Reply contactNumber(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject a = store.applications.get(r.query("job_application_id"));
+            if (a == null) return Reply.code("404", "Job application not found");
+            boolean employer = r.userId().equals(str(a, "employer_id"));
+            if (!employer && !r.userId().equals(str(a, "candidate_id"))) return Reply.status(403, "Not allowed");
+            if (employer && !a.has("is_unlocked")) {
+                Reply refused = Reply.code("417", "Unlock the candidate to contact them");
+                ((JsonObject) refused.body).addProperty("error_type", "NOT_UNLOCKED");
+                return refused;
+            }
+            JsonObject callee = store.user(str(a, employer ? "candidate_id" : "employer_id"));
+            JsonObject c = new JsonObject();
+            c.add("job_application_id", a.get("id"));
+            c.addProperty("caller_id", r.userId());
+            c.add("callee_id", callee.get("id"));
+            c.addProperty("request_type", r.query("request_type") != null ? r.query("request_type") : "PHONE_NUMBER_REQUEST");
+            c.addProperty("created_at", System.currentTimeMillis());
+            c = store.insert(store.contacts, c);
+            JsonObject out = new JsonObject();
+            out.add("id", c.get("id"));
+            out.add("mobile_no", callee.get("mobile_no"));
+            out.addProperty("take_feedback", true);
+            out.add("session_id", c.get("id"));
+            return Reply.ok(out);
+        }
+    }
+
+    /** The caller's feedback on a call (CallFeedbackRequest): kept on the contact record its caller_id names. */
+    private Reply callFeedback(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject c = store.contacts.get(str(r.body, "caller_id"));
+            if (c == null || !r.userId().equals(str(c, "caller_id"))) return Reply.code("404", "Contact record not found");
+            for (String k : new String[]{"start_time", "call_connected", "call_duration", "feedback"}) {
+                if (r.body.has(k)) c.add(k, r.body.get(k));
+            }
+            c.addProperty("feedback_at", System.currentTimeMillis());
+            JsonObject out = new JsonObject();
+            out.add("session_key", c.get("id"));
             return Reply.ok(out);
         }
     }

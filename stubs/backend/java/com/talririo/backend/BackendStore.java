@@ -75,6 +75,9 @@ public class BackendStore {
     final Map<String, JsonObject> overtimes = new LinkedHashMap<>(), lateFines = new LinkedHashMap<>();
     /** Job applications by id: job_id, candidate_id, employer_id, state (the ATS tab). */
     final Map<String, JsonObject> applications = new LinkedHashMap<>();
+    /** Calls a party of a job application asked the other's number for: job_application_id, caller_id, callee_id,
+     * request_type; then the caller's feedback (start_time, call_connected, call_duration, feedback). */
+    final Map<String, JsonObject> contacts = new LinkedHashMap<>();
 
     /** Hiring packages on sale (the plans catalogue), payment orders, purchases (user SLAs), custom plan and
      * callback requests. */

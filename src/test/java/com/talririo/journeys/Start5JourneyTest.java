@@ -1,0 +1,82 @@
+package com.talririo.journeys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.telephony.TelephonyManager;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+
+/** Jobs S30 (feedback after a call) and S33 (a referral code reaching employer signup). */
+public class Start5JourneyTest extends Journey {
+
+    @After
+    public void dropContent() {
+        for (String k : new String[]{"feedback_options", "rec_call_feedback_cancelable"}) FirebaseRemoteConfig.getInstance().setRemoteValue(k, "", true);
+        FirebaseFirestore.getInstance().collection("app_content/v2/en").document("notification_content").delete();
+    }
+
+    /** S30: the employer unlocks an applicant from the ATS, allows the call, the phone places it; when the phone
+     * goes idle the feedback sheet opens; "connected" + "Interview fixed" -> the backend keeps the feedback on the
+     * call's record and the application moves to interview. */
+    @Test
+    public void feedbackAfterCallingAnApplicant() {
+        FirebaseRemoteConfig.getInstance().setRemoteValue("feedback_options",
+                "{\"employer\":[{\"key\":\"INTERVIEW_SCHEDULE\",\"value\":\"Interview fixed\",\"vernacular_content\":[]}]}", true);
+        FirebaseRemoteConfig.getInstance().setRemoteValue("rec_call_feedback_cancelable", "true", true);
+        // the texts of the credits notification an unlock shows, as the content module publishes them (Firestore)
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.talririo.data.repository.VernacularRepo.class, "syncPending", false);
+        FirebaseFirestore.getInstance().collection("app_content/v2/en").document("notification_content").set(java.util.Collections.singletonMap("key",
+                "[{\"key\":\"credits_deducted_title\",\"value\":\"Credit used\"},{\"key\":\"credits_deducted_body\",\"value\":\"%d used, %d left\"}]"));
+        assertTrue(waitUntil(() -> new com.talririo.data.repository.VernacularRepo().getLocalizedValue("notification_content", "en").contains("Credit used")));
+        RecyclerView ats = RecruiterAtsJourneyTest.applicants(this, "9822300501", "9800000501", "Kiran Shah");
+        String token = com.talririo.data.prefs.UserPreference.getUserToken(); // buys and pays the Starter plan (credits)
+        JsonObject sla = backend.store.rows("packages").stream().filter(p -> "Starter".equals(p.get("plan_name").getAsString())).findFirst().get();
+        JsonObject order = StaffSelfServiceJourneyTest.call(this, "POST", "/api/payment", token,
+                "{\"sla_id\":\"" + sla.get("id").getAsString() + "\",\"amount\":" + sla.get("selling_price").getAsLong() * 100 + "}");
+        String[] paid = backend.store.pay(order.get("order_id").getAsString());
+        StaffSelfServiceJourneyTest.call(this, "PUT", "/api/payment/" + order.get("id").getAsString(), token,
+                "{\"payment_id\":\"" + paid[0] + "\",\"razorpay_signature\":\"" + paid[1] + "\"}");
+        Recruiter3JourneyTest.row(ats).textViewAwards.performClick(); // view profile
+        FragmentActivity details = next(com.talririo.ui.activities.profile.CandidateDetailsActivity.class);
+        assertTrue(waitUntil(() -> CandidateJourneyTest.shows(details.getWindow().getDecorView(), "Kiran Shah")));
+        binding(details, app.databinding.AppBarToolbarBinding4.class).includedLayout.relativeLayoutHeader.performClick(); // contact
+        assertTrue(waitUntil(() -> shadowOf(details).getLastRequestedPermission() != null));
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(details).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions); // the user allows calls
+        details.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        Intent call = shadowOf(app).getNextStartedActivity();
+        while (call != null && !Intent.ACTION_CALL.equals(call.getAction())) call = shadowOf(app).getNextStartedActivity();
+        assertEquals("tel:9800000501", String.valueOf(call.getData()));
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE));
+        app.sheets.CallFeedbackBottomSheet[] sheet = new app.sheets.CallFeedbackBottomSheet[1];
+        assertTrue(waitUntil(() -> (sheet[0] = (app.sheets.CallFeedbackBottomSheet) details.getSupportFragmentManager()
+                .findFragmentByTag("BOTTOM_SHEET_CALL_FEEDBACK")) != null && sheet[0].getView() != null));
+        app.databinding.RadioFilterBinding2 form = androidx.databinding.DataBindingUtil.getBinding(sheet[0].getView());
+        form.radioTwo.setChecked(true); // yes, connected
+        form.recyclerView.measure(0, 0);
+        form.recyclerView.layout(0, 0, 1080, 2000);
+        ((android.widget.CompoundButton) first(form.recyclerView.findViewHolderForAdapterPosition(0).itemView, android.widget.RadioButton.class)).setChecked(true);
+        form.applyButton.performClick();
+        String candidate = backend.store.userByMobile("9800000501").get("id").getAsString();
+        String application = backend.store.rows("applications").stream().filter(a -> candidate.equals(a.get("candidate_id").getAsString())).findFirst().get().get("id").getAsString();
+        JsonObject[] contact = new JsonObject[1];
+        assertTrue(waitUntil(() -> (contact[0] = backend.store.rows("contacts").stream().filter(c -> c.has("feedback")
+                && application.equals(c.get("job_application_id").getAsString())).findFirst().orElse(null)) != null));
+        assertTrue(contact[0].get("call_connected").getAsBoolean());
+        assertEquals("INTERVIEW_SCHEDULE", contact[0].getAsJsonArray("feedback").get(0).getAsJsonObject().get("key").getAsString());
+        assertTrue(waitUntil(() -> backend.store.rows("applications").stream().anyMatch(a -> application.equals(a.get("id").getAsString())
+                && "INTERVIEW_SCHEDULED".equals(a.get("state").getAsString()))));
+    }
+}
