@@ -24,7 +24,7 @@ public class Start5JourneyTest extends Journey {
     @After
     public void dropContent() {
         for (String k : new String[]{"feedback_options", "rec_call_feedback_cancelable"}) FirebaseRemoteConfig.getInstance().setRemoteValue(k, "", true);
-        FirebaseFirestore.getInstance().collection("app_content/v2/en").document("notification_content").delete();
+        for (String m : new String[]{"notification_content", "recruiter_referral"}) FirebaseFirestore.getInstance().collection("app_content/v2/en").document(m).delete();
     }
 
     /** S30: the employer unlocks an applicant from the ATS, allows the call, the phone places it; when the phone
@@ -36,10 +36,7 @@ public class Start5JourneyTest extends Journey {
                 "{\"employer\":[{\"key\":\"INTERVIEW_SCHEDULE\",\"value\":\"Interview fixed\",\"vernacular_content\":[]}]}", true);
         FirebaseRemoteConfig.getInstance().setRemoteValue("rec_call_feedback_cancelable", "true", true);
         // the texts of the credits notification an unlock shows, as the content module publishes them (Firestore)
-        org.robolectric.util.ReflectionHelpers.setStaticField(com.talririo.data.repository.VernacularRepo.class, "syncPending", false);
-        FirebaseFirestore.getInstance().collection("app_content/v2/en").document("notification_content").set(java.util.Collections.singletonMap("key",
-                "[{\"key\":\"credits_deducted_title\",\"value\":\"Credit used\"},{\"key\":\"credits_deducted_body\",\"value\":\"%d used, %d left\"}]"));
-        assertTrue(waitUntil(() -> new com.talririo.data.repository.VernacularRepo().getLocalizedValue("notification_content", "en").contains("Credit used")));
+        content("notification_content", "[{\"key\":\"credits_deducted_title\",\"value\":\"Credit used\"},{\"key\":\"credits_deducted_body\",\"value\":\"%d used, %d left\"}]");
         RecyclerView ats = RecruiterAtsJourneyTest.applicants(this, "9822300501", "9800000501", "Kiran Shah");
         String token = com.talririo.data.prefs.UserPreference.getUserToken(); // buys and pays the Starter plan (credits)
         JsonObject sla = backend.store.rows("packages").stream().filter(p -> "Starter".equals(p.get("plan_name").getAsString())).findFirst().get();
@@ -78,5 +75,45 @@ public class Start5JourneyTest extends Journey {
         assertEquals("INTERVIEW_SCHEDULE", contact[0].getAsJsonArray("feedback").get(0).getAsJsonObject().get("key").getAsString());
         assertTrue(waitUntil(() -> backend.store.rows("applications").stream().anyMatch(a -> application.equals(a.get("id").getAsString())
                 && "INTERVIEW_SCHEDULED".equals(a.get("state").getAsString()))));
+    }
+
+    /** A module of the app's content store (Firestore), as the content module publishes it; once the app has it. */
+    void content(String module, String json) {
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.talririo.data.repository.VernacularRepo.class, "syncPending", false);
+        FirebaseFirestore.getInstance().collection("app_content/v2/en").document(module).set(java.util.Collections.singletonMap("key", json));
+        assertTrue(waitUntil(() -> json.equals(new com.talririo.data.repository.VernacularRepo().getLocalizedValue(module, "en"))));
+    }
+
+    /** S33: another owner's referral link opened before login -> employer login -> a new user picks "manage staff" ->
+     * the signup form verifies the kept code and shows it -> the signup sends it -> the backend records the referrer
+     * (and the new user's own code stays apart from it). */
+    @Test
+    public void referralCodeFromALinkReachesEmployerSignup() {
+        content("recruiter_referral", "{\"is_feature_enabled\":true}");
+        JsonObject referrer = backend.store.returningOwner("9876530511", "Meera Iyer", "Meera Foods");
+        referrer.addProperty("referral_code", "TALME51"); // her own code, as refer-and-earn made it
+        com.talririo.data.prefs.UserPreference.setLanguage("en");
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://company.example/recruiter-referral?referral_code=TALME51"))
+                .setPackage(app.getPackageName());
+        open(link.setClassName(app, app.getPackageManager().resolveActivity(link, 0).activityInfo.name));
+        android.app.Activity login = next(com.talririo.ui.activities.login.LoginActivity.class);
+        LoginJourneyTest.submitOtp(this, login, LoginJourneyTest.requestOtp(this, login, "9876530512"));
+        binding(next(com.talririo.ui.activities.login.RoleSelectionActivity.class), app.databinding.DashboardBindingBase.class).buttonTwo.performClick();
+        FragmentActivity onboarding = next(com.talririo.ui.activities.onboarding.OnboardingActivity.class);
+        assertTrue(waitUntil(() -> onboarding.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.onboarding.RecruiterOnboardingFragment)));
+        app.databinding.AbstractFormBinding2 form = androidx.databinding.DataBindingUtil.getBinding(onboarding.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.onboarding.RecruiterOnboardingFragment).findFirst().get().getView());
+        assertTrue(waitUntil(() -> "TALME51".contentEquals(form.textViewCode.getText())
+                && form.constraintLayoutReferralCodeContainer.getVisibility() == android.view.View.VISIBLE)); // verified and shown
+        form.editDescription.setText("Arjun Rao");
+        form.editNote.setText("arjun@shop.example");
+        form.editStartTime.setText("Arjun Stores");
+        form.editEndTime.setText("Owner");
+        form.editName.setText("Chennai");
+        form.buttonSubmit.performClick();
+        next(com.talririo.ui.activities.home.HomeActivity.class);
+        JsonObject me = backend.store.userByMobile("9876530512");
+        assertEquals(referrer.get("id"), me.get("referred_by"));
+        assertTrue(!me.has("referral_code") || !"TALME51".equals(me.get("referral_code").getAsString()));
     }
 }

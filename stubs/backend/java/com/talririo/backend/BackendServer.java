@@ -198,6 +198,7 @@ public class BackendServer {
         route("GET", "/api/referral/", this::referralDetail);
         route("GET", "/api/referral/share", this::referralShare);
         route("GET", "/api/referral/transaction", this::referrals);
+        route("POST", "/api/referral/verify", this::verifyReferral);
         // ---- part/s4pack: hiring rewards (jobs with applicants to claim for, a proof upload, the claim)
         route("GET", "/api/credit_claims/covid/credits", this::rewardsEarned);
         route("GET", "/api/credit_claims/covid/get_jobs", this::rewardJobs);
@@ -632,6 +633,27 @@ public class BackendServer {
     /** Users who joined with the code (their "referred_by_code"). */
     private List<JsonObject> referredBy(JsonObject user) {
         return store.where(store.users, "referred_by_code", referralCode(user));
+    }
+
+    /** The other user whose own referral code this is, or null. */
+    private JsonObject referrer(String code, JsonObject user) {
+        if (code == null) return null;
+        for (JsonObject u : store.where(store.users, "referral_code", code)) if (!u.get("id").equals(user.get("id"))) return u;
+        return null;
+    }
+
+    /** A new user checks the referral code they got (VerifyReferralCodeResponse: success, the referrer's name). */
+    private Reply verifyReferral(Req r) {
+        JsonObject user = r.user();
+        if (user == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject referrer = referrer(str(r.body, "referral_code"), user);
+            if (referrer == null) return Reply.code("404", "Invalid referral code");
+            JsonObject o = new JsonObject();
+            o.addProperty("success", true);
+            o.add("referred_by", referrer.get("name"));
+            return Reply.ok(o);
+        }
     }
 
     /** The code and what it earned: a credit for each user who joined with it (cashback is paid out by sales, none here). */
@@ -1191,7 +1213,14 @@ public class BackendServer {
         if (user == null) return Reply.status(401, "Invalid auth token.");
         synchronized (store) {
             for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
-                if (!e.getKey().equals("id") && !e.getKey().equals("mobile_no")) user.add(e.getKey(), e.getValue());
+                if (!e.getKey().equals("id") && !e.getKey().equals("mobile_no") && !e.getKey().equals("referral_code")) user.add(e.getKey(), e.getValue());
+            }
+            // a sent referral_code is the code the user was referred with (the user's own code stays theirs):
+            // the referrer is recorded once
+            JsonObject referrer = referrer(str(r.body, "referral_code"), user);
+            if (referrer != null && !user.has("referred_by")) {
+                user.addProperty("referred_by_code", str(referrer, "referral_code"));
+                user.add("referred_by", referrer.get("id"));
             }
         }
         return Reply.ok(user);
