@@ -155,6 +155,8 @@ public class BackendServer {
         route("PUT", "/api/jobapplication/{id}", this::updateApplication);
         route("GET", "/api/jobapplication", this::atsList);
         route("POST", "/api/sla/user-action-unlock", this::unlockCandidate);
+        route("GET", "/api/sla/contact-number", this::contactNumber);
+        route("POST", "/api/contacts/call-feedback", this::callFeedback);
         route("GET", "/api/job_bookmark/{user_id}", r -> bookmarkedJobs(r, r.path.get("user_id")));
         route("GET", "/api/jobs/recruiter/home/v2/", this::recruiterJobs);
         route("GET", "/api/jobs/employer/job/headergroups", this::recruiterJobs); // the employer's jobs with their applicants' header group (the ATS job picker)
@@ -201,6 +203,7 @@ public class BackendServer {
         route("GET", "/api/referral/", this::referralDetail);
         route("GET", "/api/referral/share", this::referralShare);
         route("GET", "/api/referral/transaction", this::referrals);
+        route("POST", "/api/referral/verify", this::verifyReferral);
         // ---- part/s4pack: hiring rewards (jobs with applicants to claim for, a proof upload, the claim)
         route("GET", "/api/credit_claims/covid/credits", this::rewardsEarned);
         route("GET", "/api/credit_claims/covid/get_jobs", this::rewardJobs);
@@ -695,6 +698,27 @@ public class BackendServer {
     /** Users who joined with the code (their "referred_by_code"). */
     private List<JsonObject> referredBy(JsonObject user) {
         return store.where(store.users, "referred_by_code", referralCode(user));
+    }
+
+    /** The other user whose own referral code this is, or null. */
+    private JsonObject referrer(String code, JsonObject user) {
+        if (code == null) return null;
+        for (JsonObject u : store.where(store.users, "referral_code", code)) if (!u.get("id").equals(user.get("id"))) return u;
+        return null;
+    }
+
+    /** A new user checks the referral code they got (VerifyReferralCodeResponse: success, the referrer's name). */
+    private Reply verifyReferral(Req r) {
+        JsonObject user = r.user();
+        if (user == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject referrer = referrer(str(r.body, "referral_code"), user);
+            if (referrer == null) return Reply.code("404", "Invalid referral code");
+            JsonObject o = new JsonObject();
+            o.addProperty("success", true);
+            o.add("referred_by", referrer.get("name"));
+            return Reply.ok(o);
+        }
     }
 
     /** The code and what it earned: a credit for each user who joined with it (cashback is paid out by sales, none here). */
@@ -1254,7 +1278,14 @@ public class BackendServer {
         if (user == null) return Reply.status(401, "Invalid auth token.");
         synchronized (store) {
             for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
-                if (!e.getKey().equals("id") && !e.getKey().equals("mobile_no")) user.add(e.getKey(), e.getValue());
+                if (!e.getKey().equals("id") && !e.getKey().equals("mobile_no") && !e.getKey().equals("referral_code")) user.add(e.getKey(), e.getValue());
+            }
+            // a sent referral_code is the code the user was referred with (the user's own code stays theirs):
+            // the referrer is recorded once
+            JsonObject referrer = referrer(str(r.body, "referral_code"), user);
+            if (referrer != null && !user.has("referred_by")) {
+                user.addProperty("referred_by_code", str(referrer, "referral_code"));
+                user.add("referred_by", referrer.get("id"));
             }
         }
         return Reply.ok(user);
@@ -2070,6 +2101,56 @@ public class BackendServer {
             out.addProperty("credits_used", used);
             out.addProperty("available_credit", store.credits(r.userId()));
             out.add("phone_number", candidate.get("mobile_no"));
+            return Reply.ok(out);
+        }
+    }
+
+    /**
+     * A party of a job application asks for the other party's number to call them (SlaContactResponse): the employer
+     * only once the candidate is unlocked. Each request is a contact record (id, job_application_id, caller, callee,
+     * request_type) that the call's feedback later names as its caller_id.
+     */
+    private Reply contactNumber(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject a = store.applications.get(r.query("job_application_id"));
+            if (a == null) return Reply.code("404", "Job application not found");
+            boolean employer = r.userId().equals(str(a, "employer_id"));
+            if (!employer && !r.userId().equals(str(a, "candidate_id"))) return Reply.status(403, "Not allowed");
+            if (employer && !a.has("is_unlocked")) {
+                Reply refused = Reply.code("417", "Unlock the candidate to contact them");
+                ((JsonObject) refused.body).addProperty("error_type", "NOT_UNLOCKED");
+                return refused;
+            }
+            JsonObject callee = store.user(str(a, employer ? "candidate_id" : "employer_id"));
+            JsonObject c = new JsonObject();
+            c.add("job_application_id", a.get("id"));
+            c.addProperty("caller_id", r.userId());
+            c.add("callee_id", callee.get("id"));
+            c.addProperty("request_type", r.query("request_type") != null ? r.query("request_type") : "PHONE_NUMBER_REQUEST");
+            c.addProperty("created_at", System.currentTimeMillis());
+            c = store.insert(store.contacts, c);
+            JsonObject out = new JsonObject();
+            out.add("id", c.get("id"));
+            out.add("mobile_no", callee.get("mobile_no"));
+            out.addProperty("take_feedback", true);
+            out.add("session_id", c.get("id"));
+            return Reply.ok(out);
+        }
+    }
+
+    /** The caller's feedback on a call (CallFeedbackRequest): kept on the contact record its caller_id names. */
+    private Reply callFeedback(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject c = store.contacts.get(str(r.body, "caller_id"));
+            if (c == null || !r.userId().equals(str(c, "caller_id"))) return Reply.code("404", "Contact record not found");
+            for (String k : new String[]{"start_time", "call_connected", "call_duration", "feedback"}) {
+                if (r.body.has(k)) c.add(k, r.body.get(k));
+            }
+            c.addProperty("feedback_at", System.currentTimeMillis());
+            JsonObject out = new JsonObject();
+            out.add("session_key", c.get("id"));
             return Reply.ok(out);
         }
     }
