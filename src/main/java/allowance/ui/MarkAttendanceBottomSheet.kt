@@ -995,7 +995,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
     }
 
     private fun attachSelfie(data: String) {
-        viewModel.saveSelfiePhoto(data)
+        viewModel.onSelfiePhotoCaptured(data)
     }
     /**
      * Pushes the arguments given through setAttendanceArgs or setCrnArgs into the view model. One

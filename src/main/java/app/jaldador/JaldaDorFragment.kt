@@ -158,7 +158,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
         shutterSound = MediaPlayer.create(requireContext(), R.raw.camera_shutter)
         timerBeepSound = MediaPlayer.create(requireContext(), R.raw.timer_beep2)
         registerBackStackListener()
-        if (UserPreference.isStaff()) {
+        if (UserPreference.isCrnMode()) {
             showSelfieButton()
         } else {
             binding.overflowButton.visibility = GONE
@@ -559,7 +559,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
             resetCaptureState()
             return true
         }
-        if (UserPreference.isStaff() && !clockedIn) {
+        if (UserPreference.isCrnMode() && !clockedIn) {
             AppUtils.showToast(requireContext(), "Can not exit attendance mode!")
             return true
         }
@@ -603,7 +603,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
     }
 
     private fun getDefaultLensFacing(): Int {
-        if (!UserPreference.isStaff() && (UserPreference.getUserRole() == Role.BUSINESS_MANAGER.role || UserPreference.getUserRole() == Role.BUSINESS_OWNER.role)) {
+        if (!UserPreference.isCrnMode() && (UserPreference.getUserRole() == Role.BUSINESS_MANAGER.role || UserPreference.getUserRole() == Role.BUSINESS_OWNER.role)) {
             return CameraSelector.LENS_FACING_BACK
         } else {
             return CameraSelector.LENS_FACING_FRONT
@@ -617,7 +617,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
     private fun registerBackStackListener() {
         activity?.supportFragmentManager?.addOnBackStackChangedListener {
             if (activity != null && requireActivity().supportFragmentManager.backStackEntryCount == 1) {
-                if (UserPreference.isStaff()) {
+                if (UserPreference.isCrnMode()) {
                     binding.overflowButton.visibility = VISIBLE
                 } else {
                     binding.overflowButton.visibility = GONE
@@ -878,7 +878,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
     }
 
     protected open fun showMarkAttendanceSheet() {
-        if (!UserPreference.isStaff()) {
+        if (!UserPreference.isCrnMode()) {
             returnCapturedResult()
         } else {
             // Requires resultFilePath from a prior successful scaleAndSaveImage; a null path
