@@ -71,6 +71,67 @@ public class FaceClockInJourneyTest extends Journey {
         assertTrue(punch.get("photo_url").getAsString().startsWith(backend.address() + "/files/")); // the uploaded selfie
     }
 
+    /** E35: the kiosk is on, with selfie punches -> its camera -> a staff member slides to clock in and holds their face in the
+     * box: the photo -> mark attendance -> their CRN -> the photo is uploaded and their clock-in stored with it. */
+    @Test
+    public void kioskClocksAStaffMemberInByFace() {
+        Sensor.install(app);
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        android.app.Activity home = PayrollShiftsJourneyTest.employerHome(this, "9866610071");
+        String token = com.talririo.data.prefs.UserPreference.getUserSmeToken();
+        String staff = StaffAttendanceJourneyTest.addStaff(this, "7866610071", "Asha", "MONTHLY", 15000);
+        String crn = backend.store.rows("attendanceConfigs").stream().filter(c -> staff.equals(c.get("employee_id").getAsString())).findFirst().get().get("crn").getAsString();
+        StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/organization/branch/add_branch/", token,
+                "{\"name\":\"Pune East\",\"address_json\":{\"city\":\"Pune\",\"formatted_address\":\"MG Road, Pune\"}}");
+        String config = StaffSelfServiceJourneyTest.callData(this, "GET", "/api/v1/attendance/attendance_configuration/list_configuration/", token, null)
+                .getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+        StaffSelfServiceJourneyTest.call(this, "PUT", "/api/v1/attendance/attendance_configuration/" + config + "/update_attendance_configuration/", token, "{\"is_photo\":true}");
+        String code = backend.approveCrn(StaffSelfServiceJourneyTest.call(this, "PATCH", "/api/v1/attendance/attendance_configuration/request_crn/", token, null)
+                .get("id").getAsString()); // asked for and approved (E35's start)
+        com.talririo.ui.activities.camera.CameraActivity kiosk = startKiosk(home, code);
+        faceTheCamera(kiosk);
+        allowance.ui.MarkAttendanceBottomSheet sheet = (allowance.ui.MarkAttendanceBottomSheet) kiosk.getSupportFragmentManager()
+                .findFragmentById(com.talririo.R.id.fragment_container_view).getChildFragmentManager().findFragmentByTag("mark-clock-in");
+        app.databinding.LayoutBaseBinding crnForm = androidx.databinding.DataBindingUtil.getBinding(sheet.requireView());
+        crnForm.toolbar.crnInput.setText(crn);
+        crnForm.toolbar.submitButton.performClick();
+        java.util.function.Supplier<com.google.gson.JsonObject> day = () -> backend.store.rows("ledgers").stream()
+                .filter(l -> staff.equals(l.get("employee_id").getAsString()) && l.get("number_of_times_punched").getAsInt() == 1).findFirst().orElse(null);
+        assertTrue(waitUntil(() -> day.get() != null));
+        com.google.gson.JsonObject punch = day.get().getAsJsonArray("attendance_ledger_detail").get(0).getAsJsonObject();
+        assertEquals("IN", punch.get("type").getAsString());
+        assertTrue(punch.get("photo_url").getAsString().startsWith(backend.address() + "/files/")); // the uploaded photo
+    }
+
+    /** Home -> profile -> attendance settings -> selfie attendance -> the branch -> start -> the activation code: the kiosk camera. */
+    com.talririo.ui.activities.camera.CameraActivity startKiosk(android.app.Activity home, String code) {
+        java.util.Map<String, Object> row = new java.util.HashMap<>();
+        row.put("key", "DEVICE_SELFIE_ATTENDANCE");
+        row.put("title", "Selfie attendance");
+        com.google.firebase.firestore.FirebaseFirestore.getInstance()
+                .collection("/android_app_config/attendance_settings_config/attendance_settings").document("DEVICE_SELFIE_ATTENDANCE").set(row);
+        android.app.Activity hub = PayrollShiftsJourneyTest.companySetting(this, home, "ATTENDANCE_SETTINGS",
+                com.talririo.ui.activities.settings.AttendanceSettingsV2Activity.class);
+        androidx.recyclerview.widget.RecyclerView list = binding(hub, app.databinding.ShimmerListBinding9.class).recyclerView;
+        assertTrue(waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        Employer4JourneyTest.row(list, 0).performClick();
+        com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity mode = next(com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity.class);
+        app.databinding.ScreenContentBinding page = binding(mode, app.databinding.ScreenContentBinding.class);
+        assertTrue(waitUntil(() -> code.equals(page.titleText.getText().toString())));
+        page.emailInput.performClick();
+        idle();
+        androidx.recyclerview.widget.RecyclerView branches = first(mode.getSupportFragmentManager().findFragmentByTag("SelectBranchBottomsheet").requireView(),
+                androidx.recyclerview.widget.RecyclerView.class);
+        assertTrue(waitUntil(() -> branches.getAdapter() != null && branches.getAdapter().getItemCount() == 1));
+        Employer4JourneyTest.row(branches, 0).performClick();
+        assertTrue(waitUntil(() -> page.submitButton.isEnabled()));
+        page.submitButton.performClick();
+        idle();
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) mode.getSupportFragmentManager().findFragmentByTag("selfie_exit_code");
+        ((app.databinding.StatusItemBinding) androidx.databinding.DataBindingUtil.getBinding(dialog.requireView())).titleText.performClick();
+        return next(com.talririo.ui.activities.camera.CameraActivity.class);
+    }
+
     /** Slides to clock in and holds a face in the box until the photo is taken; then marks attendance with it. */
     void faceTheCamera(com.talririo.ui.activities.camera.CameraActivity camera) {
         app.databinding.CameraScanBinding b = binding(camera, app.databinding.CameraScanBinding.class);

@@ -404,6 +404,17 @@ public class BackendServer {
         route("GET", "/api/v1/attendance/attendance_configuration/check_crn_status/", hr((r, me) -> Reply.ok(crnRequest(me))));
         route("PATCH", "/api/v1/attendance/attendance_configuration/start_crn_session_v2/", hr(this::startCrnSession));
         route("PATCH", "/api/v1/attendance/attendance_configuration/exit_crn_session/", hr(this::exitCrnSession));
+        // ---- part/s7-camera: on the kiosk a staff member's CRN (their attendance code) finds their day; the punch carries the photo
+        route("GET", "/api/v2/attendance/attendance_ledger/get_active_attendance_shift_for_employee_by_crn_code/", hr((r, me) -> {
+            JsonObject e = staffByCrn(me, r.query("crn"));
+            return e == null ? Reply.code("404", "No staff with this CRN") : Reply.ok(attendanceView(store.ledger(str(e, "id"), today())));
+        }));
+        route("PUT", "/api/v2/attendance/attendance_ledger/mark_attendance_crn/", hr((r, me) -> {
+            JsonObject e = staffByCrn(me, str(r.body, "crn"));
+            if (e == null) return Reply.code("404", "No staff with this CRN");
+            r.body.addProperty("clock_type", "CLOCK_OUT".equals(str(r.body, "clock_type")) ? "OUT" : "IN");
+            return punch(r, me, str(store.ledger(str(e, "id"), today()), "id"), true);
+        }));
         // ---- part/s4empb: the manager starts a staff member's exit and reviews them
         route("POST", "/api/v1/offboarding/employee/initiate_offboarding_by_manager/", hr(this::initiateExitByManager));
         route("GET", "/api/v1/ratings/review_config/get_review_configs/", hr((r, me) -> reviewGroup(r.query("name"))));
@@ -2465,10 +2476,28 @@ public class BackendServer {
         String employeeId = row != null ? str(row, "employee_id") : str(r.body, "employee_id");
         if (staff(me, employeeId) == null || (id != null && row == null)) return Reply.code("404", "Staff not found");
         if (row == null) row = store.insert(table, new JsonObject());
+        if (table == store.attendanceConfigs && !row.has("crn")) row.addProperty("crn", newCrn()); // the staff member's attendance code (kiosk)
         for (Map.Entry<String, JsonElement> f : r.body.entrySet()) if (!f.getKey().equals("id")) row.add(f.getKey(), f.getValue());
         row.addProperty("employee_id", employeeId);
         row.addProperty("company_id", companyOf(me));
         return Reply.ok(row);
+    }
+
+    /** A new 6-digit CRN, unique among the staff's attendance codes. */
+    private String newCrn() {
+        String crn;
+        do crn = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+        while (!store.where(store.attendanceConfigs, "crn", crn).isEmpty());
+        return crn;
+    }
+
+    /** The caller's staff member whose attendance code is this CRN, or null. */
+    private JsonObject staffByCrn(JsonObject me, String crn) {
+        for (JsonObject c : store.where(store.attendanceConfigs, "crn", crn)) {
+            JsonObject e = staff(me, str(c, "employee_id"));
+            if (e != null) return e;
+        }
+        return null;
     }
 
     /** Departments or branches of the business, each with its staff count, filtered by name. */
