@@ -43,6 +43,7 @@ public class FaceClockInJourneyTest extends Journey {
     @org.junit.After
     public void closeCamera() throws Exception {
         Sensor.repeating = null;
+        Sensor.analysing = false;
         androidx.camera.lifecycle.ProcessCameraProvider.getInstance(app).get().shutdownAsync().get(); // CameraX outlives the test's app otherwise
     }
 
@@ -135,16 +136,19 @@ public class FaceClockInJourneyTest extends Journey {
     /** Slides to clock in and holds a face in the box until the photo is taken; then marks attendance with it. */
     void faceTheCamera(com.talririo.ui.activities.camera.CameraActivity camera) {
         app.databinding.CameraScanBinding b = binding(camera, app.databinding.CameraScanBinding.class);
+        app.jaldador.FaceCaptureFragment screen = (app.jaldador.FaceCaptureFragment) camera.getSupportFragmentManager()
+                .findFragmentById(com.talririo.R.id.fragment_container_view);
         assertTrue(waitUntil(() -> Sensor.repeating != null));
         b.slideToActPrimary.completeSlider();
-        assertTrue(waitUntil(() -> Sensor.analysing));
-        for (int i = 0; i < 100 && b.cardBase.getRoot().getVisibility() != android.view.View.VISIBLE; i++) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the slider's animation
+        assertTrue(waitUntil(() -> Sensor.analysing)); // the analyzer is bound
+        assertTrue(waitUntil(() -> {
             Runnable frame = Sensor.repeating;
             if (frame != null) frame.run();
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); // the countdown's time
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); } // the camera's threads
-        }
-        assertEquals(android.view.View.VISIBLE, b.cardBase.getRoot().getVisibility()); // the photo, with its mark-attendance button
+            return screen.getFaceFound(); // the face sits in the box
+        }));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // the countdown; then the photo is taken
+        assertTrue(waitUntil(() -> b.cardBase.getRoot().getVisibility() == android.view.View.VISIBLE)); // the photo, with its mark-attendance button
         b.cardBase.mButtonPrimary.performClick();
         idle();
     }
