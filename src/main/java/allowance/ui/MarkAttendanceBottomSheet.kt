@@ -315,7 +315,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
                         getVernacularString("label_button_clock_in", "CLOCK-IN"),
                         getVernacularString("label_dialog_cancel", "CANCEL")
                         , object : SheetActionListener {
-                                override fun onSheetConfirmed(action: String?) {
+                                override fun onPositiveAction(action: String?) {
                                     // The field and the view model are both switched to clock-in,
                                     // so the flow marks a clock-in and the later success event and
                                     // listener report CLOCK_IN rather than the clock-out the sheet
@@ -325,7 +325,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
                                     viewModel.startAttendanceFlow()
                                 }
 
-                                override fun onSheetDismissed(action: String?) {
+                                override fun onNegativeAction(action: String?) {
                                     dismiss()
                                 }
                             })
@@ -341,11 +341,11 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
                         getVernacularString("label_button_next", "NEXT"),
                         getVernacularString("label_dialog_cancel", "CANCEL")
                         , object : SheetActionListener {
-                        override fun onSheetConfirmed(action: String?) {
+                        override fun onPositiveAction(action: String?) {
                             viewModel.startAttendanceFlow()
                         }
 
-                        override fun onSheetDismissed(action: String?) {
+                        override fun onNegativeAction(action: String?) {
                             dismiss()
                         }
                     })
@@ -361,11 +361,11 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
                         getVernacularString("label_dialog_button_ok", "OK"),
                         ""
                         , object : SheetActionListener {
-                        override fun onSheetConfirmed(action: String?) {
+                        override fun onPositiveAction(action: String?) {
                             dismiss()
                         }
 
-                        override fun onSheetDismissed(action: String?) {
+                        override fun onNegativeAction(action: String?) {
                             dismiss()
                         }
                     })
@@ -376,11 +376,11 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
                         getVernacularString("label_button_next", "NEXT"),
                         getVernacularString("label_dialog_cancel", "CANCEL")
                         , object : SheetActionListener {
-                        override fun onSheetConfirmed(action: String?) {
+                        override fun onPositiveAction(action: String?) {
                             viewModel.startAttendanceFlow()
                         }
 
-                        override fun onSheetDismissed(action: String?) {
+                        override fun onNegativeAction(action: String?) {
                             dismiss()
                         }
                     })
@@ -614,12 +614,12 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
             // just the alert.
             isCancelable = false
             setListener(object : SheetActionListener {
-                override fun onSheetConfirmed(action: String) {
+                override fun onPositiveAction(action: String) {
                     showLoading(getVernacularString("Loading_please_wait", "Loading, please wait"))
                     refreshAttendance()
                 }
 
-                override fun onSheetDismissed(action: String) {
+                override fun onNegativeAction(action: String) {
                     this@MarkAttendanceBottomSheet.dismiss()
                 }
             })

@@ -21,24 +21,16 @@ public interface SheetActionListener {
   default void onSheetCancelled(String action) {
   }
 
-  /** The sheet was closed (SuccessDialog, PollPopUpDialog, InfoPictureSheet, FeatureInfoSheet, ...). */
+  /** The sheet was closed (SuccessDialog, PollPopUpDialog, InfoPictureSheet, FeatureInfoSheet, ErrorBottomSheet, ...). */
   default void onSheetDismissed(String action) {
   }
 
-  /** ExitCodeDialog: the shown code was acted on. */
+  /** ExitCodeDialog, RestrictedLocationInfoSheet, ErrorBottomSheet: the sheet's action was taken. */
   default void onSheetAction(String action) {
   }
 
   /** FeatureInfoSheet: its button was pressed. */
   default void onActionSelected(String action) {
-  }
-
-  /** ErrorBottomSheet: its action button was pressed. */
-  default void onActionClicked(String action) {
-  }
-
-  /** ErrorBottomSheet: closed without its action. */
-  default void onActionDismissed(String action) {
   }
 
   /** RatingFeedbackDialog: the rating given. */

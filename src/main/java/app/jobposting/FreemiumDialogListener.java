@@ -11,7 +11,7 @@ import app.callbacks.SheetActionListener;
 class FreemiumDialogListener implements SheetActionListener {
     final PostJobFragment fragment;
     @Override
-    public void onSheetAction(String action) {
+    public void onSheetConfirmed(String action) {
         PostJobFragment.getJobViewModel(fragment).setDirty(true);
         if (action!=null && action.equals("BUY_PACKAGE")) {
             fragment.startActivityWithBundle(KeysBankActivity.class, null, true);

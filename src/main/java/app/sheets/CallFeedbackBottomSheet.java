@@ -445,7 +445,7 @@ public class CallFeedbackBottomSheet extends BottomSheetDialogFragment implement
             GenericDialog dialog = GenericDialog.newInstance(bundle);
             dialog.setListener(new SheetActionListener() {
                 @Override
-                public void onSheetAction(String from) {
+                public void onSheetConfirmed(String from) {
                     submitFeedback(isCallConnected, isCancelled);
                 }
 

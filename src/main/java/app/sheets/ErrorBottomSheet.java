@@ -57,7 +57,7 @@ public class ErrorBottomSheet extends BottomSheetDialogFragment {
      * the action and leaves the sheet open.
      */
     private void onSecondaryClick(View view) {
-        listener.onActionDismissed(arguments.getString("ACTION"));
+        listener.onSheetDismissed(arguments.getString("ACTION"));
         dismiss();
     }
 
@@ -90,7 +90,7 @@ public class ErrorBottomSheet extends BottomSheetDialogFragment {
     }
 
     private void onPrimaryClick(View view) {
-        listener.onActionClicked(arguments.getString("ACTION"));
+        listener.onSheetAction(arguments.getString("ACTION"));
     }
 
     @Override

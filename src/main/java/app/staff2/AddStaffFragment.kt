@@ -227,7 +227,7 @@ open class AddStaffFragment : BaseFragment<AutoFillFormBinding>(), BaseListAdapt
         dialog.isCancelable = false
 
         dialog.setListener(object : SheetActionListener {
-            override fun onSheetAction(action: String) {
+            override fun onSheetConfirmed(action: String) {
 
                 // Acting on the sheet only shows a snackbar; no new permission request is made.
                 showSnackbar(getVernacularText("error_contact_permission"))

@@ -853,7 +853,7 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
         bundle.putString("BUTTON_TEXT", "UPGRADE PLANS")
         mErrorBottomBottomSheet = ErrorBottomSheet.newInstance(bundle)
         mErrorBottomBottomSheet.setListener(object : SheetActionListener {
-            override fun onActionSelected(action: String) {
+            override fun onSheetAction(action: String) {
                 logScreenEvent("upgrade_plan_dialog_ok", analyticsParams)
                 DeepLinkRouter(
                     context, DeepLinkIntents(),

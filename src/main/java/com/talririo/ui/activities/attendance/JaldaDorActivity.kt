@@ -182,7 +182,7 @@ class JaldaDorActivity : BaseActivity<CardRowBinding>() {
         )
         dialog.setListener(
             object : SheetActionListener {
-                override fun onActionClicked(action: String) {
+                override fun onPositiveAction(action: String) {
                     // Set before the update so the observer opens the selfies screen after the
                     // config returns enabled.
                     selfieAfterEnable = true
@@ -266,7 +266,7 @@ class JaldaDorActivity : BaseActivity<CardRowBinding>() {
             showDialogSafely(supportFragmentManager, CustomAlertDialog::class.java.simpleName)
             setListener(
                 object : SheetActionListener {
-                    override fun onActionClicked(action: String) {
+                    override fun onPositiveAction(action: String) {
                     }
 
                     override fun onSheetDismissed(action: String) = Unit
@@ -283,7 +283,7 @@ class JaldaDorActivity : BaseActivity<CardRowBinding>() {
         private val hasFeatureInfo: Boolean,
         private val fragment: JaldaDorActivity,
     ) : SheetActionListener {
-        override fun onActionClicked(action: String) {
+        override fun onActionSelected(action: String) {
             fragment.run {
                 if (!hasFeatureInfo) {
                     // Without a connection the action does nothing.

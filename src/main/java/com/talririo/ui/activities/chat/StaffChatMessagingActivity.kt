@@ -136,7 +136,7 @@ class StaffChatMessagingActivity : BaseActivity<HomeActivityBinding>(), FileSele
         // Not cancelable, so the dialog can only be left through OK, which opens the dialer.
         genericDialog.isCancelable = false
         genericDialog.setListener(object : SheetActionListener {
-            override fun onSheetAction(action: String) {
+            override fun onSheetConfirmed(action: String) {
                 dialPhone()
             }
 

@@ -302,7 +302,7 @@ class EditCompanyV2Activity : BaseActivity<ProfileFormBinding4>() {
         val alertDialog = createConfirmDialog(title, info)
         alertDialog.showDialogSafely(supportFragmentManager, CustomAlertDialog::class.java.simpleName)
         alertDialog.setListener(object : SheetActionListener {
-            override fun onActionSelected(selection: String?) {
+            override fun onPositiveAction(selection: String?) {
                 discardChanges()
             }
 

@@ -11,7 +11,7 @@ class ReportSuccessListener implements SheetActionListener {
     }
 
     @Override
-    public void onSheetAction(String str) {
+    public void onSheetConfirmed(String str) {
         // Any button action on the success dialog finishes the report screen.
         this.reportActivity.finish();
     }

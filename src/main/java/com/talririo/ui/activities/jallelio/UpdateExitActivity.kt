@@ -261,7 +261,7 @@ class UpdateExitActivity : BaseActivity<ButtonCardBinding>() {
             CustomAlertDialog::class.java.simpleName
         )
         sheet.setListener(object : SheetActionListener {
-            override fun onActionSelected(action: String) {
+            override fun onPositiveAction(action: String) {
                 // The action string is not checked, so any selected action sends "DENIED". Nothing
                 // happens when the exit has no non-empty id.
                 jalleLioModel.id?.takeIf { it.isNotEmpty() }?.let {

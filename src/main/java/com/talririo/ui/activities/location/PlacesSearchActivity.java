@@ -250,7 +250,7 @@ public class PlacesSearchActivity extends BaseActivity<AbstractSearchPanelBindin
         dialog.showDialogSafely(getSupportFragmentManager(), CustomAlertDialog.class.getSimpleName());
         dialog.setListener(new SheetActionListener() {
             @Override
-            public void onSheetConfirmed(String callerTag) {
+            public void onPositiveAction(String callerTag) {
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 Uri uri = Uri.fromParts("package", getPackageName(), null);
                 intent.setData(uri);

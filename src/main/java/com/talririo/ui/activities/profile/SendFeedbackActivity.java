@@ -75,7 +75,7 @@ public class SendFeedbackActivity extends BaseActivity<ToolbarLayoutBinding> imp
         GenericDialog genericDialog = GenericDialog.newInstance(args);
         genericDialog.setListener(new SheetActionListener() {
             @Override
-            public void onSheetAction(String dialogName) {
+            public void onSheetConfirmed(String dialogName) {
                 // Both pressing the button and dismissing the dialog close this screen.
                 finish();
             }

@@ -100,7 +100,7 @@ public class WriteReviewActivity extends BaseActivity<ContentWrapperBinding> imp
         customAlertDialog.showDialogSafely(getSupportFragmentManager(), CustomAlertDialog.class.getSimpleName());
         customAlertDialog.setListener(new SheetActionListener() {
             @Override
-            public void onSheetConfirmed(String tag) {
+            public void onPositiveAction(String tag) {
                 finish();
             }
 

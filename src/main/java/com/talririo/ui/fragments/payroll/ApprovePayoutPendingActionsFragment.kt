@@ -258,7 +258,7 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
                     CustomAlertDialog::class.java.simpleName
                 )
                 alertDialog.setListener(object : SheetActionListener {
-                    override fun onSheetConfirmed(type: String) {
+                    override fun onPositiveAction(type: String) {
                         // With no connection nothing more happens after confirming. A blank leave
                         // id shows the generic error instead of sending an update.
                         if (checkInternetConnection()) {

@@ -184,7 +184,7 @@ public class RewardsJobSelectionFragment extends BaseFragment<RewardsJobSelectio
         noJobsDialog = ErrorBottomSheet.newInstance(bundle);
         noJobsDialog.setListener(new SheetActionListener() {
             @Override
-            public void onSheetConfirmed(String action) {
+            public void onSheetAction(String action) {
                 // Confirming opens job posting. Dismissing runs the back-press handling to leave
                 // this screen.
                 startActivityWithBundle(PostJobActivity.class, null, true);

@@ -933,7 +933,7 @@ public class NewEditJobActivity extends BaseActivity<FilterFormBinding2> impleme
         dialog.showDialogSafely(getSupportFragmentManager(), CustomAlertDialog.class.getSimpleName());
         dialog.setListener(new SheetActionListener() {
             @Override
-            public void onSheetConfirmed(String type) {
+            public void onPositiveAction(String type) {
                 finish();
             }
 

@@ -93,12 +93,12 @@ public class PostJobActivity extends BaseActivity<PostJobBindingBase> implements
 		dialog.showDialogSafely(getSupportFragmentManager(), CustomAlertDialog.class.getSimpleName());
 		dialog.setListener(new SheetActionListener() {
 			@Override
-			public void onSheetConfirmed(String tag) {
+			public void onPositiveAction(String tag) {
 				finish();
 			}
 
 			@Override
-			public void onSheetDismissed(String tag) {
+			public void onNegativeAction(String tag) {
 				// Dismissing without confirming sets the step to 0, so the first step is shown
 				// again instead of staying at -1.
 				viewModel.setVacancyCount(0);

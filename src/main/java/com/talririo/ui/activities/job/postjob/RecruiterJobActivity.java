@@ -1236,7 +1236,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         ratingDialog.setListener(
                 new SheetActionListener() {
                     @Override
-                    public void onSheetConfirmed(String data) {
+                    public void onRatingSubmitted(String data) {
                         // data is parsed as an int, so the rating dialog must hand back a numeric
                         // string; a non-number throws before the state change is requested. The
                         // rating and the CLOSE_HIRE change are sent one after the other, without
