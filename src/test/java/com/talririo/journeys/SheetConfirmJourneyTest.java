@@ -38,4 +38,24 @@ public class SheetConfirmJourneyTest extends Journey {
         assertTrue(waitUntil(() -> today.get().get("number_of_times_punched").getAsInt() == 2));
         assertEquals("OUT", today.get().getAsJsonArray("attendance_ledger_detail").get(1).getAsJsonObject().get("type").getAsString());
     }
+
+    /** A26: an exit the owner initiated -> the staff dashboard's exit tile -> the exit -> cancel -> yes: the exit is stored DENIED. */
+    @Test
+    public void ownerCancelsAnInitiatedExit() {
+        PayrollShiftsJourneyTest.employerHome(this, "9876547001");
+        String staff = StaffAttendanceJourneyTest.addStaff(this, "7876547001", "Ravi", "MONTHLY", 15000);
+        String today = java.time.LocalDate.now().toString();
+        String exit = StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/offboarding/employee/initiate_offboarding_by_manager/", UserPreference.getUserSmeToken(),
+                "{\"employee_id\":\"" + staff + "\",\"reason\":\"Absconding\",\"last_working_date\":\"" + today + "\",\"full_and_final_date\":\"" + today + "\"}").get("id").getAsString();
+        // the dashboard as the exit flow's last step opens it
+        com.talririo.ui.activities.staff.StaffDetailActivity detail = open(com.talririo.ui.activities.staff.StaffDetailActivity.Companion.createIntentForStaffId(app, staff, null));
+        app.databinding.JobDetailBinding3 tiles = StaffAttendanceJourneyTest.tiles(detail);
+        assertTrue(waitUntil(() -> tiles.exitStatusLabel.getBackground() != null)); // the exit has loaded
+        tiles.itemFive.getRoot().performClick();
+        FragmentActivity update = next(com.talririo.ui.activities.jallelio.UpdateExitActivity.class);
+        binding(update, app.databinding.ButtonCardBinding.class).primaryButton.performClick();
+        yes(update);
+        assertTrue(waitUntil(() -> backend.store.rows("offboardings").stream().anyMatch(o -> exit.equals(o.get("id").getAsString())
+                && "DENIED".equals(o.get("off_boarding_status").getAsString()))));
+    }
 }
