@@ -155,6 +155,8 @@ public class BackendServer {
         route("PUT", "/api/jobapplication/{id}", this::updateApplication);
         route("GET", "/api/jobapplication", this::atsList);
         route("POST", "/api/sla/user-action-unlock", this::unlockCandidate);
+        route("GET", "/api/sla/contact-number", this::contactNumber);
+        route("POST", "/api/contacts/call-feedback", this::callFeedback);
         route("GET", "/api/job_bookmark/{user_id}", r -> bookmarkedJobs(r, r.path.get("user_id")));
         route("GET", "/api/jobs/recruiter/home/v2/", this::recruiterJobs);
         route("GET", "/api/jobs/employer/job/headergroups", this::recruiterJobs); // the employer's jobs with their applicants' header group (the ATS job picker)
@@ -201,6 +203,7 @@ public class BackendServer {
         route("GET", "/api/referral/", this::referralDetail);
         route("GET", "/api/referral/share", this::referralShare);
         route("GET", "/api/referral/transaction", this::referrals);
+        route("POST", "/api/referral/verify", this::verifyReferral);
         // ---- part/s4pack: hiring rewards (jobs with applicants to claim for, a proof upload, the claim)
         route("GET", "/api/credit_claims/covid/credits", this::rewardsEarned);
         route("GET", "/api/credit_claims/covid/get_jobs", this::rewardJobs);
@@ -418,6 +421,17 @@ public class BackendServer {
         route("GET", "/api/v1/attendance/attendance_configuration/check_crn_status/", hr((r, me) -> Reply.ok(crnRequest(me))));
         route("PATCH", "/api/v1/attendance/attendance_configuration/start_crn_session_v2/", hr(this::startCrnSession));
         route("PATCH", "/api/v1/attendance/attendance_configuration/exit_crn_session/", hr(this::exitCrnSession));
+        // ---- part/s7-camera: on the kiosk a staff member's CRN (their attendance code) finds their day; the punch carries the photo
+        route("GET", "/api/v2/attendance/attendance_ledger/get_active_attendance_shift_for_employee_by_crn_code/", hr((r, me) -> {
+            JsonObject e = staffByCrn(me, r.query("crn"));
+            return e == null ? Reply.code("404", "No staff with this CRN") : Reply.ok(attendanceView(store.ledger(str(e, "id"), today())));
+        }));
+        route("PUT", "/api/v2/attendance/attendance_ledger/mark_attendance_crn/", hr((r, me) -> {
+            JsonObject e = staffByCrn(me, str(r.body, "crn"));
+            if (e == null) return Reply.code("404", "No staff with this CRN");
+            r.body.addProperty("clock_type", "CLOCK_OUT".equals(str(r.body, "clock_type")) ? "OUT" : "IN");
+            return punch(r, me, str(store.ledger(str(e, "id"), today()), "id"), true);
+        }));
         // ---- part/s4empb: the manager starts a staff member's exit and reviews them
         route("POST", "/api/v1/offboarding/employee/initiate_offboarding_by_manager/", hr(this::initiateExitByManager));
         route("GET", "/api/v1/ratings/review_config/get_review_configs/", hr((r, me) -> reviewGroup(r.query("name"))));
@@ -700,6 +714,27 @@ public class BackendServer {
     /** Users who joined with the code (their "referred_by_code"). */
     private List<JsonObject> referredBy(JsonObject user) {
         return store.where(store.users, "referred_by_code", referralCode(user));
+    }
+
+    /** The other user whose own referral code this is, or null. */
+    private JsonObject referrer(String code, JsonObject user) {
+        if (code == null) return null;
+        for (JsonObject u : store.where(store.users, "referral_code", code)) if (!u.get("id").equals(user.get("id"))) return u;
+        return null;
+    }
+
+    /** A new user checks the referral code they got (VerifyReferralCodeResponse: success, the referrer's name). */
+    private Reply verifyReferral(Req r) {
+        JsonObject user = r.user();
+        if (user == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject referrer = referrer(str(r.body, "referral_code"), user);
+            if (referrer == null) return Reply.code("404", "Invalid referral code");
+            JsonObject o = new JsonObject();
+            o.addProperty("success", true);
+            o.add("referred_by", referrer.get("name"));
+            return Reply.ok(o);
+        }
     }
 
     /** The code and what it earned: a credit for each user who joined with it (cashback is paid out by sales, none here). */
@@ -1259,7 +1294,14 @@ public class BackendServer {
         if (user == null) return Reply.status(401, "Invalid auth token.");
         synchronized (store) {
             for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
-                if (!e.getKey().equals("id") && !e.getKey().equals("mobile_no")) user.add(e.getKey(), e.getValue());
+                if (!e.getKey().equals("id") && !e.getKey().equals("mobile_no") && !e.getKey().equals("referral_code")) user.add(e.getKey(), e.getValue());
+            }
+            // a sent referral_code is the code the user was referred with (the user's own code stays theirs):
+            // the referrer is recorded once
+            JsonObject referrer = referrer(str(r.body, "referral_code"), user);
+            if (referrer != null && !user.has("referred_by")) {
+                user.addProperty("referred_by_code", str(referrer, "referral_code"));
+                user.add("referred_by", referrer.get("id"));
             }
         }
         return Reply.ok(user);
@@ -2079,6 +2121,56 @@ public class BackendServer {
         }
     }
 
+    /**
+     * A party of a job application asks for the other party's number to call them (SlaContactResponse): the employer
+     * only once the candidate is unlocked. Each request is a contact record (id, job_application_id, caller, callee,
+     * request_type) that the call's feedback later names as its caller_id.
+     */
+    private Reply contactNumber(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject a = store.applications.get(r.query("job_application_id"));
+            if (a == null) return Reply.code("404", "Job application not found");
+            boolean employer = r.userId().equals(str(a, "employer_id"));
+            if (!employer && !r.userId().equals(str(a, "candidate_id"))) return Reply.status(403, "Not allowed");
+            if (employer && !a.has("is_unlocked")) {
+                Reply refused = Reply.code("417", "Unlock the candidate to contact them");
+                ((JsonObject) refused.body).addProperty("error_type", "NOT_UNLOCKED");
+                return refused;
+            }
+            JsonObject callee = store.user(str(a, employer ? "candidate_id" : "employer_id"));
+            JsonObject c = new JsonObject();
+            c.add("job_application_id", a.get("id"));
+            c.addProperty("caller_id", r.userId());
+            c.add("callee_id", callee.get("id"));
+            c.addProperty("request_type", r.query("request_type") != null ? r.query("request_type") : "PHONE_NUMBER_REQUEST");
+            c.addProperty("created_at", System.currentTimeMillis());
+            c = store.insert(store.contacts, c);
+            JsonObject out = new JsonObject();
+            out.add("id", c.get("id"));
+            out.add("mobile_no", callee.get("mobile_no"));
+            out.addProperty("take_feedback", true);
+            out.add("session_id", c.get("id"));
+            return Reply.ok(out);
+        }
+    }
+
+    /** The caller's feedback on a call (CallFeedbackRequest): kept on the contact record its caller_id names. */
+    private Reply callFeedback(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject c = store.contacts.get(str(r.body, "caller_id"));
+            if (c == null || !r.userId().equals(str(c, "caller_id"))) return Reply.code("404", "Contact record not found");
+            for (String k : new String[]{"start_time", "call_connected", "call_duration", "feedback"}) {
+                if (r.body.has(k)) c.add(k, r.body.get(k));
+            }
+            c.addProperty("feedback_at", System.currentTimeMillis());
+            JsonObject out = new JsonObject();
+            out.add("session_key", c.get("id"));
+            return Reply.ok(out);
+        }
+    }
+
     /** The candidate's jobs in one ATS tab: applications in that state, or the saved (bookmarked) jobs. */
     private Reply atsList(Req r) {
         if (r.user() == null) return Reply.status(401, "Invalid auth token.");
@@ -2483,10 +2575,28 @@ public class BackendServer {
         String employeeId = row != null ? str(row, "employee_id") : str(r.body, "employee_id");
         if (staff(me, employeeId) == null || (id != null && row == null)) return Reply.code("404", "Staff not found");
         if (row == null) row = store.insert(table, new JsonObject());
+        if (table == store.attendanceConfigs && !row.has("crn")) row.addProperty("crn", newCrn()); // the staff member's attendance code (kiosk)
         for (Map.Entry<String, JsonElement> f : r.body.entrySet()) if (!f.getKey().equals("id")) row.add(f.getKey(), f.getValue());
         row.addProperty("employee_id", employeeId);
         row.addProperty("company_id", companyOf(me));
         return Reply.ok(row);
+    }
+
+    /** A new 6-digit CRN, unique among the staff's attendance codes. */
+    private String newCrn() {
+        String crn;
+        do crn = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+        while (!store.where(store.attendanceConfigs, "crn", crn).isEmpty());
+        return crn;
+    }
+
+    /** The caller's staff member whose attendance code is this CRN, or null. */
+    private JsonObject staffByCrn(JsonObject me, String crn) {
+        for (JsonObject c : store.where(store.attendanceConfigs, "crn", crn)) {
+            JsonObject e = staff(me, str(c, "employee_id"));
+            if (e != null) return e;
+        }
+        return null;
     }
 
     /** Departments or branches of the business, each with its staff count, filtered by name. */

@@ -1,0 +1,89 @@
+package com.talririo.journeys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.talririo.data.prefs.UserPreference;
+
+import org.junit.Test;
+
+/** Jobs whose step goes through a confirm dialog that reported under another callback name than the screen listened for. */
+public class SheetConfirmJourneyTest extends Journey {
+
+    /** Presses "yes" on the CustomAlertDialog the screen (or one of its sheets) shows. */
+    void yes(FragmentActivity a) {
+        idle();
+        app.ui.dialogs.CustomAlertDialog ask = PackagesLearningJourneyTest.fragment(a.getSupportFragmentManager(), app.ui.dialogs.CustomAlertDialog.class);
+        ((app.databinding.UserHeaderBinding) DataBindingUtil.getBinding(ask.requireView())).subtitleText.performClick();
+    }
+
+    /** W1: the staff member clocked in from home taps clock-out, says yes to "Are you sure?", and the OUT punch is stored. */
+    @Test
+    public void staffConfirmsClockOutFromHome() {
+        com.talririo.ui.activities.home.HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000701");
+        java.util.function.Supplier<JsonObject> today = () -> StaffSelfServiceJourneyTest.call(this, "GET",
+                "/api/v2/attendance/attendance_ledger/get_active_attendance_shift/", UserPreference.getUserSmeToken(), null);
+        assertTrue(waitUntil(() -> view(home, "clock_button").getTag() != null));
+        click(home, "clock_button");
+        assertTrue(waitUntil(() -> today.get().get("number_of_times_punched").getAsInt() == 1));
+        app.databinding.ContentItemBinding card = ((app.databinding.ItemBaseBinding) DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
+                home.getSupportFragmentManager(), app.teldaza.MarkAttendanceFragment.class).requireView())).contentItem;
+        assertTrue(waitUntil(() -> "CLOCK_OUT".equals(card.clockLayout.getTag()) && card.clockButton.isEnabled()));
+        card.clockButton.performClick();
+        yes(home);
+        assertTrue(waitUntil(() -> today.get().get("number_of_times_punched").getAsInt() == 2));
+        assertEquals("OUT", today.get().getAsJsonArray("attendance_ledger_detail").get(1).getAsJsonObject().get("type").getAsString());
+    }
+
+    /** A26: an exit the owner initiated -> the staff dashboard's exit tile -> the exit -> cancel -> yes: the exit is stored DENIED. */
+    @Test
+    public void ownerCancelsAnInitiatedExit() {
+        PayrollShiftsJourneyTest.employerHome(this, "9876547001");
+        String staff = StaffAttendanceJourneyTest.addStaff(this, "7876547001", "Ravi", "MONTHLY", 15000);
+        String today = java.time.LocalDate.now().toString();
+        String exit = StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/offboarding/employee/initiate_offboarding_by_manager/", UserPreference.getUserSmeToken(),
+                "{\"employee_id\":\"" + staff + "\",\"reason\":\"Absconding\",\"last_working_date\":\"" + today + "\",\"full_and_final_date\":\"" + today + "\"}").get("id").getAsString();
+        // the dashboard as the exit flow's last step opens it
+        com.talririo.ui.activities.staff.StaffDetailActivity detail = open(com.talririo.ui.activities.staff.StaffDetailActivity.Companion.createIntentForStaffId(app, staff, null));
+        app.databinding.JobDetailBinding3 tiles = StaffAttendanceJourneyTest.tiles(detail);
+        assertTrue(waitUntil(() -> tiles.exitStatusLabel.getBackground() != null)); // the exit has loaded
+        tiles.itemFive.getRoot().performClick();
+        FragmentActivity update = next(com.talririo.ui.activities.jallelio.UpdateExitActivity.class);
+        binding(update, app.databinding.ButtonCardBinding.class).primaryButton.performClick();
+        yes(update);
+        assertTrue(waitUntil(() -> backend.store.rows("offboardings").stream().anyMatch(o -> exit.equals(o.get("id").getAsString())
+                && "DENIED".equals(o.get("off_boarding_status").getAsString()))));
+    }
+
+    /** E34: attendance settings -> Face attendance (off) -> its feature sheet's Enable: face attendance is stored on. */
+    @Test
+    public void ownerEnablesFaceAttendanceFromItsSheet() {
+        android.app.Activity home = PayrollShiftsJourneyTest.employerHome(this, "9876547002");
+        com.google.firebase.firestore.FirebaseFirestore db = com.google.firebase.firestore.FirebaseFirestore.getInstance();
+        java.util.Map<String, Object> row = new java.util.HashMap<>();
+        row.put("key", "FACE_ATTENDANCE");
+        row.put("title", "Face attendance");
+        db.collection("/android_app_config/attendance_settings_config/attendance_settings").document("FACE_ATTENDANCE").set(row);
+        java.util.Map<String, Object> info = new java.util.HashMap<>();
+        info.put("title", "Attendance by face");
+        info.put("videoUrl", "face-attendance-intro"); // the sheet reads a video link when the key is there
+        info.put("features", "[{\"key\":\"face\",\"value\":\"Staff clock in with their face\"}]");
+        db.collection("/android_app_config/attendance_settings_config/face_attendance_feature_info").document("info").set(info);
+        android.app.Activity hub = PayrollShiftsJourneyTest.companySetting(this, home, "ATTENDANCE_SETTINGS",
+                com.talririo.ui.activities.settings.AttendanceSettingsV2Activity.class);
+        androidx.recyclerview.widget.RecyclerView list = binding(hub, app.databinding.ShimmerListBinding9.class).recyclerView;
+        assertTrue(waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        Employer4JourneyTest.row(list, 0).performClick();
+        FragmentActivity face = next(com.talririo.ui.activities.attendance.JaldaDorActivity.class);
+        assertTrue(waitUntil(() -> face.getSupportFragmentManager().findFragmentByTag("face_attendance") != null));
+        idle();
+        ((app.databinding.ExitInitiationBinding) DataBindingUtil.getBinding(face.getSupportFragmentManager().findFragmentByTag("face_attendance").requireView()))
+                .exitButton.performClick(); // Enable
+        assertTrue(waitUntil(() -> StaffSelfServiceJourneyTest.callData(this, "GET", "/api/v1/attendance/attendance_configuration/list_configuration/",
+                UserPreference.getUserSmeToken(), null).getAsJsonArray().get(0).getAsJsonObject().get("is_photo").getAsBoolean()));
+    }
+}
