@@ -105,6 +105,7 @@ public class CandidateJourney2Test extends Journey {
     /** A candidate whose profile the backend holds (as onboarding leaves it) from login on; on the Account tab. */
     app.databinding.ShimmerListBinding7 accountOf(String mobile, String name, HomeActivity[] home) {
         logInFromStart(mobile);
+        assertTrue(waitUntil(() -> backend.store.userByMobile(mobile) != null)); // the OTP's answer
         JsonObject user = backend.store.userByMobile(mobile);
         user.addProperty("name", name);
         user.addProperty("about", "Cooked in hotels for five years");

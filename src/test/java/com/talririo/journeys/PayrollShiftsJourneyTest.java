@@ -49,6 +49,7 @@ public class PayrollShiftsJourneyTest extends Journey {
         j.click(home, "circle_imageview_picture");
         Activity profile = j.next(EmployerProfileActivity.class);
         RecyclerView list = j.view(profile, "recycler_view_company_settings");
+        assertTrue(j.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
         app.profile.adapter.UserProfileAdapter rows = (app.profile.adapter.UserProfileAdapter) list.getAdapter();
         for (int i = 0; i < rows.getItemCount(); i++) {
             if (key.equals(rows.getItem(i).getKey())) {

@@ -54,6 +54,7 @@ public class PlansFeedJourneyTest extends Journey {
         android.content.Intent started = nextIntent();
         com.talririo.ui.activities.common.GenericSearchActivity search = open(started);
         app.databinding.ChipSearchBinding sb = binding(search, app.databinding.ChipSearchBinding.class);
+        assertTrue(waitUntil(() -> CandidateJourney2Test.row(sb.resultsList, "Ravi") != null)); // the opening list, before typing
         sb.searchInput.setText("sit");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)); // the typing pause
         assertTrue(waitUntil(() -> CandidateJourney2Test.row(sb.resultsList, "Sita") != null && CandidateJourney2Test.row(sb.resultsList, "Ravi") == null));

@@ -312,6 +312,7 @@ public class Recruiter3JourneyTest extends Journey {
         org.robolectric.Shadows.shadowOf(page).clickMenuItem(com.talririo.R.id.report_company);
         androidx.fragment.app.FragmentActivity report = next(com.talririo.ui.activities.company.ReportCompanyActivity.class);
         app.databinding.ToolbarSearchBinding form = binding(report, app.databinding.ToolbarSearchBinding.class);
+        assertTrue(waitUntil(() -> new androidx.lifecycle.ViewModelProvider(report).get(com.talririo.data.viewmodels.RolesViewModel.class).getRoles().getValue() != null)); // the reasons fetched
         form.searchBar.editTextPassword.performClick(); // the reason field
         assertTrue(waitUntil(() -> PackagesLearningJourneyTest.fragment(report.getSupportFragmentManager(), app.sheets.ReasonPickerDialog.class) != null));
         android.widget.RadioGroup reasons = first(PackagesLearningJourneyTest.fragment(report.getSupportFragmentManager(), app.sheets.ReasonPickerDialog.class).getView(), android.widget.RadioGroup.class);

@@ -241,6 +241,7 @@ public class StaffAttendanceJourneyTest extends Journey {
         click(home, "circle_imageview_picture");
         Activity profile = next(com.talririo.ui.activities.profile.EmployerProfileActivity.class);
         RecyclerView menu = binding(profile, app.databinding.ProfileDetailBindingBase.class).recyclerOne;
+        assertTrue(waitUntil(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0));
         app.profile.adapter.UserProfileAdapter rows = (app.profile.adapter.UserProfileAdapter) menu.getAdapter();
         for (int i = 0; i < rows.getItemCount(); i++) {
             if ("LEAVE_CALENDAR".equals(rows.getItem(i).getKey())) {
