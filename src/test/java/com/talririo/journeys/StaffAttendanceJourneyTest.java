@@ -252,6 +252,7 @@ public class StaffAttendanceJourneyTest extends Journey {
         Activity calendar = next(com.talririo.ui.activities.leave.LeaveCalenderActivity.class);
         RecyclerView days = binding(calendar, app.databinding.ProfileMainBinding.class).listView;
         assertTrue(waitUntil(() -> days.getAdapter().getItemCount() > 0));
+        assertTrue(waitUntil(() -> days.getChildCount() > 0));
         java.util.List<?> week = ((app.ui.base.BaseListAdapter<?, ?>) days.getAdapter()).getItems();
         com.talririo.data.network.response.UpcomingLeavesResponse today = week.stream().map(d -> (com.talririo.data.network.response.UpcomingLeavesResponse) d)
                 .filter(d -> java.time.LocalDate.now().toString().equals(d.getLeave_date())).findFirst().get();

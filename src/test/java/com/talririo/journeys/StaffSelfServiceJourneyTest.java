@@ -126,5 +126,6 @@ public class StaffSelfServiceJourneyTest extends Journey {
         Activity shifts = next(com.talririo.ui.activities.shifts.StaffShiftListActivity.class);
         RecyclerView list = view(shifts, "recycler_view");
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1));
+        assertTrue(waitUntil(() -> list.getChildCount() == 1)); // the row is laid out, not only held by the adapter
     }
 }

@@ -4201,6 +4201,7 @@ public class BackendServer {
             history.add("employee_id", e.get("id"));
             history.addProperty("company_id", companyOf(me));
             history.addProperty("action_date", m.atDay(1).toString());
+            history.addProperty("for_date", m.atDay(1).toString()); // the row's "For dd MMM" label, as the allowance route sets it
             history.add("created_by", me.get("user_id"));
             store.insert(store.salaryComponents, history);
         }
