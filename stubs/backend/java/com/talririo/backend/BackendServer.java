@@ -52,13 +52,18 @@ public class BackendServer {
     }
 
     /** The app's config documents the backend's project holds in its content store (Firestore): the owner's reports
-     * list (guess: one attendance heading with the attendance summary under it). */
+     * list (guess: an attendance heading with the attendance summary; a compliance heading with ESI, PF and muster roll). */
     private static void seedAppConfig() {
         com.google.firebase.firestore.FirebaseFirestore db = com.google.firebase.firestore.FirebaseFirestore.getInstance();
         db.collection("android_app_config").document("user_reports")
-                .set(java.util.Collections.singletonMap("reports_order", java.util.Arrays.asList("ATTENDANCE_REPORTS", "ATTENDANCE_SUMMARY")));
-        String[][] reports = {{"ATTENDANCE_REPORTS", "true", "Attendance reports", "Staff attendance"},
-                {"ATTENDANCE_SUMMARY", "false", "Attendance summary", "Present, absent and late days per staff member"}};
+                .set(java.util.Collections.singletonMap("reports_order", java.util.Arrays.asList("ATTENDANCE_REPORTS", "ATTENDANCE_SUMMARY",
+                        "COMPLIANCE_REPORTS", "ESI_REPORT", "PF_REPORT", "MUSTER_ROLL_REGISTER")));
+        String[][] reports = {{"ATTENDANCE_REPORTS", "true", "Attendance reports", "Staff attendance", "ATTENDANCE_REPORTS"},
+                {"ATTENDANCE_SUMMARY", "false", "Attendance summary", "Present, absent and late days per staff member", "ATTENDANCE_REPORTS"},
+                {"COMPLIANCE_REPORTS", "true", "Compliance reports", "Sent to your email", "COMPLIANCE_REPORTS"}, // guess: a second heading
+                {"ESI_REPORT", "false", "ESI report", "Staff ESI for a month", "COMPLIANCE_REPORTS"},
+                {"PF_REPORT", "false", "PF report", "Staff PF for a month", "COMPLIANCE_REPORTS"},
+                {"MUSTER_ROLL_REGISTER", "false", "Muster roll", "Days present per staff member in a month", "COMPLIANCE_REPORTS"}};
         for (String[] r : reports) {
             Map<String, Object> doc = new HashMap<>();
             doc.put("key", r[0]);
@@ -67,7 +72,7 @@ public class BackendServer {
             doc.put("description", r[3]);
             doc.put("file_format", "PDF");
             doc.put("image_url", "");
-            doc.put("report_type", "ATTENDANCE_REPORTS");
+            doc.put("report_type", r[4]);
             doc.put("showData", true);
             db.collection("android_app_config/user_reports/reports_list").document(r[0]).set(doc);
         }
@@ -150,6 +155,8 @@ public class BackendServer {
         route("PUT", "/api/jobapplication/{id}", this::updateApplication);
         route("GET", "/api/jobapplication", this::atsList);
         route("POST", "/api/sla/user-action-unlock", this::unlockCandidate);
+        route("GET", "/api/sla/contact-number", this::contactNumber);
+        route("POST", "/api/contacts/call-feedback", this::callFeedback);
         route("GET", "/api/job_bookmark/{user_id}", r -> bookmarkedJobs(r, r.path.get("user_id")));
         route("GET", "/api/jobs/recruiter/home/v2/", this::recruiterJobs);
         route("GET", "/api/jobs/employer/job/headergroups", this::recruiterJobs); // the employer's jobs with their applicants' header group (the ATS job picker)
@@ -196,6 +203,7 @@ public class BackendServer {
         route("GET", "/api/referral/", this::referralDetail);
         route("GET", "/api/referral/share", this::referralShare);
         route("GET", "/api/referral/transaction", this::referrals);
+        route("POST", "/api/referral/verify", this::verifyReferral);
         // ---- part/s4pack: hiring rewards (jobs with applicants to claim for, a proof upload, the claim)
         route("GET", "/api/credit_claims/covid/credits", this::rewardsEarned);
         route("GET", "/api/credit_claims/covid/get_jobs", this::rewardJobs);
@@ -262,6 +270,10 @@ public class BackendServer {
         route("GET", "/api/v1/attendance/attendance_report/get_stats_staff_manager", hr((r, me) -> attendanceStats(r, me, null)));
         route("GET", "/api/v1/attendance/attendance_report/download_attendance_month_overview/", hr(this::attendanceSummaryPdf)); // E41
         route("GET", "/api/v1/attendance/attendance_report/download_attendance_employees_date/", hr(this::dayAttendancePdf)); // E41
+        route("POST", "/api/v1/payroll/employee_payroll_report/download_esi_report_sheet/", hr((r, me) -> emailReport(r, me, "ESI"))); // E41
+        route("POST", "/api/v1/payroll/employee_payroll_report/download_pf_report_sheet/", hr((r, me) -> emailReport(r, me, "PF")));
+        route("POST", "/api/v1/payroll/employee_payroll_report/download_muster_role_sheet/", hr((r, me) -> emailReport(r, me, "MUSTER_ROLL")));
+        route("POST", "/api/v2/attendance/report/get_excel_report_all_employees/", hr((r, me) -> emailReport(r, me, "ATTENDANCE_REGISTER")));
         route("GET", "/api/v1/attendance/attendance_report/get_stats_of_individual_staff_manager/", hr((r, me) -> attendanceStats(r, me, r.query("employee_id"))));
         // ---- part/s3staffa: a manager's changes to a staff member's day (override, punches, overtime, late fine)
         route("PATCH", "/api/v1/attendance/attendance_ledger_model/{id}/override_attendance_ledger_manager/", hr(this::overrideDay));
@@ -382,6 +394,11 @@ public class BackendServer {
         route("GET", "/api/v1/sme_payroll/pay_slip_manager/get_detailed_salary_slips_for_employee/", hr(this::salaryStatements));
         route("GET", "/api/v1/payroll/employee_payslip/{id}/get_payslip_by_id/", hr((r, me) -> payslipById(me, r.path.get("id"))));
         route("POST", "/api/v1/payroll/employee_payslip/{id}/download_payslip_for_employee/", hr((r, me) -> payslipFile(me, r.path.get("id"), str(r.body, "for_date"))));
+        route("POST", "/api/v1/payroll/employee_payslip/{id}/download_my_payslip/", hr((r, me) -> { // E41/B5: the caller's own payslip, by its id
+            JsonObject row = store.payslips.get(r.path.get("id"));
+            return row == null || !str(row, "employee_id").equals(str(me, "employee_id")) ? Reply.code("404", "Payslip not found")
+                    : payslipPdf(employee(str(row, "employee_id")), month(str(row, "for_month")));
+        }));
         // attendance settings hub: the business's restricted (office) addresses
         route("GET", "/api/v2/attendance/restricted_address/{branch_id}/list_of_restricted_location", hr((r, me) -> Reply.ok(page(
                 store.where(restrictedAddresses, "branch_id", r.path.get("branch_id")).stream().filter(a -> companyOf(me).equals(companyOf(a))
@@ -404,6 +421,17 @@ public class BackendServer {
         route("GET", "/api/v1/attendance/attendance_configuration/check_crn_status/", hr((r, me) -> Reply.ok(crnRequest(me))));
         route("PATCH", "/api/v1/attendance/attendance_configuration/start_crn_session_v2/", hr(this::startCrnSession));
         route("PATCH", "/api/v1/attendance/attendance_configuration/exit_crn_session/", hr(this::exitCrnSession));
+        // ---- part/s7-camera: on the kiosk a staff member's CRN (their attendance code) finds their day; the punch carries the photo
+        route("GET", "/api/v2/attendance/attendance_ledger/get_active_attendance_shift_for_employee_by_crn_code/", hr((r, me) -> {
+            JsonObject e = staffByCrn(me, r.query("crn"));
+            return e == null ? Reply.code("404", "No staff with this CRN") : Reply.ok(attendanceView(store.ledger(str(e, "id"), today())));
+        }));
+        route("PUT", "/api/v2/attendance/attendance_ledger/mark_attendance_crn/", hr((r, me) -> {
+            JsonObject e = staffByCrn(me, str(r.body, "crn"));
+            if (e == null) return Reply.code("404", "No staff with this CRN");
+            r.body.addProperty("clock_type", "CLOCK_OUT".equals(str(r.body, "clock_type")) ? "OUT" : "IN");
+            return punch(r, me, str(store.ledger(str(e, "id"), today()), "id"), true);
+        }));
         // ---- part/s4empb: the manager starts a staff member's exit and reviews them
         route("POST", "/api/v1/offboarding/employee/initiate_offboarding_by_manager/", hr(this::initiateExitByManager));
         route("GET", "/api/v1/ratings/review_config/get_review_configs/", hr((r, me) -> reviewGroup(r.query("name"))));
@@ -686,6 +714,27 @@ public class BackendServer {
     /** Users who joined with the code (their "referred_by_code"). */
     private List<JsonObject> referredBy(JsonObject user) {
         return store.where(store.users, "referred_by_code", referralCode(user));
+    }
+
+    /** The other user whose own referral code this is, or null. */
+    private JsonObject referrer(String code, JsonObject user) {
+        if (code == null) return null;
+        for (JsonObject u : store.where(store.users, "referral_code", code)) if (!u.get("id").equals(user.get("id"))) return u;
+        return null;
+    }
+
+    /** A new user checks the referral code they got (VerifyReferralCodeResponse: success, the referrer's name). */
+    private Reply verifyReferral(Req r) {
+        JsonObject user = r.user();
+        if (user == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject referrer = referrer(str(r.body, "referral_code"), user);
+            if (referrer == null) return Reply.code("404", "Invalid referral code");
+            JsonObject o = new JsonObject();
+            o.addProperty("success", true);
+            o.add("referred_by", referrer.get("name"));
+            return Reply.ok(o);
+        }
     }
 
     /** The code and what it earned: a credit for each user who joined with it (cashback is paid out by sales, none here). */
@@ -1245,7 +1294,14 @@ public class BackendServer {
         if (user == null) return Reply.status(401, "Invalid auth token.");
         synchronized (store) {
             for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
-                if (!e.getKey().equals("id") && !e.getKey().equals("mobile_no")) user.add(e.getKey(), e.getValue());
+                if (!e.getKey().equals("id") && !e.getKey().equals("mobile_no") && !e.getKey().equals("referral_code")) user.add(e.getKey(), e.getValue());
+            }
+            // a sent referral_code is the code the user was referred with (the user's own code stays theirs):
+            // the referrer is recorded once
+            JsonObject referrer = referrer(str(r.body, "referral_code"), user);
+            if (referrer != null && !user.has("referred_by")) {
+                user.addProperty("referred_by_code", str(referrer, "referral_code"));
+                user.add("referred_by", referrer.get("id"));
             }
         }
         return Reply.ok(user);
@@ -1493,9 +1549,8 @@ public class BackendServer {
         synchronized (store) {
             List<JsonObject> js = store.where(store.jobs, "company_id", r.path.get("company_id"));
             js.removeIf(j -> "CLOSED".equals(str(j, "state")));
-            js.sort((a, b) -> str(b, "created_at").compareTo(str(a, "created_at")));
             int page = r.query("pageNumber") == null ? 1 : Math.max(1, Integer.parseInt(r.query("pageNumber")));
-            for (JsonObject j : js.subList(Math.min((page - 1) * 10, js.size()), Math.min(page * 10, js.size()))) out.add(jobListView(j, r.userId()));
+            for (JsonObject j : newestPage(js, page - 1)) out.add(jobListView(j, r.userId()));
         }
         return Reply.ok(out);
     }
@@ -1506,9 +1561,8 @@ public class BackendServer {
         JsonArray out = new JsonArray();
         synchronized (store) {
             List<JsonObject> rs = store.where(store.companyReviews, "company_id", r.path.get("company_id"));
-            rs.sort((a, b) -> str(b, "created_at").compareTo(str(a, "created_at")));
             int page = r.query("pageNumber") == null ? 0 : Integer.parseInt(r.query("pageNumber"));
-            for (JsonObject x : rs.subList(Math.min(page * 10, rs.size()), Math.min(page * 10 + 10, rs.size()))) {
+            for (JsonObject x : newestPage(rs, page)) {
                 JsonObject v = x.deepCopy();
                 JsonObject by = store.user(str(x, "user_id"));
                 boolean anonymous = x.has("is_anonymous") && x.get("is_anonymous").getAsBoolean();
@@ -1517,6 +1571,12 @@ public class BackendServer {
             }
         }
         return Reply.ok(out);
+    }
+
+    /** Page `index` (from 0, ten rows a page) of the rows, newest (created_at) first. */
+    private static List<JsonObject> newestPage(List<JsonObject> rows, int index) {
+        rows.sort((a, b) -> str(b, "created_at").compareTo(str(a, "created_at")));
+        return rows.subList(Math.min(index * 10, rows.size()), Math.min(index * 10 + 10, rows.size()));
     }
 
     /** The caller's own review of the company, if they posted one. */
@@ -2061,6 +2121,56 @@ public class BackendServer {
         }
     }
 
+    /**
+     * A party of a job application asks for the other party's number to call them (SlaContactResponse): the employer
+     * only once the candidate is unlocked. Each request is a contact record (id, job_application_id, caller, callee,
+     * request_type) that the call's feedback later names as its caller_id.
+     */
+    private Reply contactNumber(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject a = store.applications.get(r.query("job_application_id"));
+            if (a == null) return Reply.code("404", "Job application not found");
+            boolean employer = r.userId().equals(str(a, "employer_id"));
+            if (!employer && !r.userId().equals(str(a, "candidate_id"))) return Reply.status(403, "Not allowed");
+            if (employer && !a.has("is_unlocked")) {
+                Reply refused = Reply.code("417", "Unlock the candidate to contact them");
+                ((JsonObject) refused.body).addProperty("error_type", "NOT_UNLOCKED");
+                return refused;
+            }
+            JsonObject callee = store.user(str(a, employer ? "candidate_id" : "employer_id"));
+            JsonObject c = new JsonObject();
+            c.add("job_application_id", a.get("id"));
+            c.addProperty("caller_id", r.userId());
+            c.add("callee_id", callee.get("id"));
+            c.addProperty("request_type", r.query("request_type") != null ? r.query("request_type") : "PHONE_NUMBER_REQUEST");
+            c.addProperty("created_at", System.currentTimeMillis());
+            c = store.insert(store.contacts, c);
+            JsonObject out = new JsonObject();
+            out.add("id", c.get("id"));
+            out.add("mobile_no", callee.get("mobile_no"));
+            out.addProperty("take_feedback", true);
+            out.add("session_id", c.get("id"));
+            return Reply.ok(out);
+        }
+    }
+
+    /** The caller's feedback on a call (CallFeedbackRequest): kept on the contact record its caller_id names. */
+    private Reply callFeedback(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject c = store.contacts.get(str(r.body, "caller_id"));
+            if (c == null || !r.userId().equals(str(c, "caller_id"))) return Reply.code("404", "Contact record not found");
+            for (String k : new String[]{"start_time", "call_connected", "call_duration", "feedback"}) {
+                if (r.body.has(k)) c.add(k, r.body.get(k));
+            }
+            c.addProperty("feedback_at", System.currentTimeMillis());
+            JsonObject out = new JsonObject();
+            out.add("session_key", c.get("id"));
+            return Reply.ok(out);
+        }
+    }
+
     /** The candidate's jobs in one ATS tab: applications in that state, or the saved (bookmarked) jobs. */
     private Reply atsList(Req r) {
         if (r.user() == null) return Reply.status(401, "Invalid auth token.");
@@ -2465,10 +2575,28 @@ public class BackendServer {
         String employeeId = row != null ? str(row, "employee_id") : str(r.body, "employee_id");
         if (staff(me, employeeId) == null || (id != null && row == null)) return Reply.code("404", "Staff not found");
         if (row == null) row = store.insert(table, new JsonObject());
+        if (table == store.attendanceConfigs && !row.has("crn")) row.addProperty("crn", newCrn()); // the staff member's attendance code (kiosk)
         for (Map.Entry<String, JsonElement> f : r.body.entrySet()) if (!f.getKey().equals("id")) row.add(f.getKey(), f.getValue());
         row.addProperty("employee_id", employeeId);
         row.addProperty("company_id", companyOf(me));
         return Reply.ok(row);
+    }
+
+    /** A new 6-digit CRN, unique among the staff's attendance codes. */
+    private String newCrn() {
+        String crn;
+        do crn = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+        while (!store.where(store.attendanceConfigs, "crn", crn).isEmpty());
+        return crn;
+    }
+
+    /** The caller's staff member whose attendance code is this CRN, or null. */
+    private JsonObject staffByCrn(JsonObject me, String crn) {
+        for (JsonObject c : store.where(store.attendanceConfigs, "crn", crn)) {
+            JsonObject e = staff(me, str(c, "employee_id"));
+            if (e != null) return e;
+        }
+        return null;
     }
 
     /** Departments or branches of the business, each with its staff count, filtered by name. */
@@ -3095,6 +3223,36 @@ public class BackendServer {
             lines.add(str(staffView(e), "name") + ": present " + present + ", leave " + leave);
         }
         return Reply.file(pdf(lines));
+    }
+
+    /** Reports sent by email (E41), oldest first: report, to (the addresses), period, the sheet's rows and its address. */
+    public final List<JsonObject> reportEmails = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    /** A compliance report for for_date's month (or start_date..end_date) as a sheet, emailed to the given addresses: a row per
+     * staff member with the days present and, for ESI and PF, the month's payable salary. */
+    private Reply emailReport(Req r, JsonObject me, String report) {
+        JsonArray to = r.body.has("email") && r.body.get("email").isJsonArray() ? r.body.getAsJsonArray("email") : new JsonArray();
+        if (to.size() == 0) return Reply.code("400", "Email is required");
+        YearMonth month = month(str(r.body, "for_date"));
+        LocalDate start = date(str(r.body, "start_date"), month.atDay(1)), end = date(str(r.body, "end_date"), month.atEndOfMonth());
+        if (end.isBefore(start)) return Reply.code("400", "end_date is before start_date");
+        List<String> lines = new ArrayList<>();
+        lines.add(report + " report " + start + " to " + end);
+        for (JsonObject e : staffOf(me)) {
+            long present = ledgersBetween(str(e, "id"), start, end).stream().filter(l -> l.get("is_present").getAsBoolean()).count();
+            JsonObject p = "ESI".equals(report) || "PF".equals(report) ? payslip(e, month) : null;
+            lines.add(str(staffView(e), "name") + ": present " + present + (p == null ? "" : ", payable " + p.get("payable_ctc").getAsDouble()));
+        }
+        JsonObject mail = new JsonObject();
+        mail.addProperty("report", report);
+        mail.add("to", to);
+        mail.addProperty("period", start + " to " + end);
+        mail.addProperty("document_url", address() + "/files/" + saveFile(pdf(lines), report.toLowerCase() + ".pdf"));
+        mail.addProperty("text", String.join("\n", lines));
+        reportEmails.add(mail);
+        JsonObject out = new JsonObject();
+        out.add("document_url", mail.get("document_url"));
+        return Reply.ok(out);
     }
 
     /** One day's attendance as a PDF: each staff member present (with the number of punches), on leave or absent. */
@@ -4263,7 +4421,12 @@ public class BackendServer {
     private Reply payslipFile(JsonObject me, String employeeId, String forDate) {
         JsonObject e = staff(me, employeeId);
         if (e == null) return Reply.code("404", "Staff not found");
-        JsonObject p = payslip(e, month(forDate));
+        return payslipPdf(e, month(forDate));
+    }
+
+    /** The staff member's payslip of that month as a PDF (once approved), answered with its address. */
+    private Reply payslipPdf(JsonObject e, YearMonth month) {
+        JsonObject p = payslip(e, month);
         if (p == null || !p.get("payroll_approved").getAsBoolean()) return Reply.code("400", "Payslip not approved yet");
         List<String> lines = new ArrayList<>();
         lines.add("Payslip " + str(p, "for_month") + ": " + str(p, "employee_name"));
