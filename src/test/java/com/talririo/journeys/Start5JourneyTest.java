@@ -92,17 +92,7 @@ public class Start5JourneyTest extends Journey {
         content("recruiter_referral", "{\"is_feature_enabled\":true}");
         JsonObject referrer = backend.store.returningOwner("9876530511", "Meera Iyer", "Meera Foods");
         referrer.addProperty("referral_code", "TALME51"); // her own code, as refer-and-earn made it
-        com.talririo.data.prefs.UserPreference.setLanguage("en");
-        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://company.example/recruiter-referral?referral_code=TALME51"))
-                .setPackage(app.getPackageName());
-        open(link.setClassName(app, app.getPackageManager().resolveActivity(link, 0).activityInfo.name));
-        android.app.Activity login = next(com.talririo.ui.activities.login.LoginActivity.class);
-        LoginJourneyTest.submitOtp(this, login, LoginJourneyTest.requestOtp(this, login, "9876530512"));
-        binding(next(com.talririo.ui.activities.login.RoleSelectionActivity.class), app.databinding.DashboardBindingBase.class).buttonTwo.performClick();
-        FragmentActivity onboarding = next(com.talririo.ui.activities.onboarding.OnboardingActivity.class);
-        assertTrue(waitUntil(() -> onboarding.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.onboarding.RecruiterOnboardingFragment)));
-        app.databinding.AbstractFormBinding2 form = androidx.databinding.DataBindingUtil.getBinding(onboarding.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof app.onboarding.RecruiterOnboardingFragment).findFirst().get().getView());
+        app.databinding.AbstractFormBinding2 form = signupFormFromLink(this, "TALME51", "9876530512");
         assertTrue(waitUntil(() -> "TALME51".contentEquals(form.textViewCode.getText())
                 && form.constraintLayoutReferralCodeContainer.getVisibility() == android.view.View.VISIBLE)); // verified and shown
         form.editDescription.setText("Arjun Rao");
@@ -115,5 +105,30 @@ public class Start5JourneyTest extends Journey {
         JsonObject me = backend.store.userByMobile("9876530512");
         assertEquals(referrer.get("id"), me.get("referred_by"));
         assertTrue(!me.has("referral_code") || !"TALME51".equals(me.get("referral_code").getAsString()));
+    }
+
+    /** A referral link with the code opened before login -> employer login (a new user) -> "manage staff" -> the signup form. */
+    static app.databinding.AbstractFormBinding2 signupFormFromLink(Journey j, String code, String mobile) {
+        com.talririo.data.prefs.UserPreference.setLanguage("en");
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://company.example/recruiter-referral?referral_code=" + code))
+                .setPackage(j.app.getPackageName());
+        j.open(link.setClassName(j.app, j.app.getPackageManager().resolveActivity(link, 0).activityInfo.name));
+        android.app.Activity login = j.next(com.talririo.ui.activities.login.LoginActivity.class);
+        LoginJourneyTest.submitOtp(j, login, LoginJourneyTest.requestOtp(j, login, mobile));
+        binding(j.next(com.talririo.ui.activities.login.RoleSelectionActivity.class), app.databinding.DashboardBindingBase.class).buttonTwo.performClick();
+        FragmentActivity onboarding = j.next(com.talririo.ui.activities.onboarding.OnboardingActivity.class);
+        assertTrue(j.waitUntil(() -> onboarding.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.onboarding.RecruiterOnboardingFragment)));
+        return androidx.databinding.DataBindingUtil.getBinding(onboarding.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.onboarding.RecruiterOnboardingFragment).findFirst().get().getView());
+    }
+
+    /** S33, the code check: a code no user owns is refused by the verify call; the form says so and does not take the code. */
+    @Test
+    public void unknownReferralCodeIsNotTakenBySignup() {
+        content("recruiter_referral", "{\"is_feature_enabled\":true}");
+        app.databinding.AbstractFormBinding2 form = signupFormFromLink(this, "TALXX99", "9876530513");
+        assertTrue(waitUntil(() -> CandidateJourneyTest.shows(form.getRoot().getRootView(), "Invalid referral code!")));
+        assertEquals("", form.textViewCode.getText().toString());
+        assertTrue(form.constraintLayoutReferralCodeContainer.getVisibility() != android.view.View.VISIBLE);
     }
 }
