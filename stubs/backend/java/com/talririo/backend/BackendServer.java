@@ -52,13 +52,18 @@ public class BackendServer {
     }
 
     /** The app's config documents the backend's project holds in its content store (Firestore): the owner's reports
-     * list (guess: one attendance heading with the attendance summary under it). */
+     * list (guess: an attendance heading with the attendance summary; a compliance heading with ESI, PF and muster roll). */
     private static void seedAppConfig() {
         com.google.firebase.firestore.FirebaseFirestore db = com.google.firebase.firestore.FirebaseFirestore.getInstance();
         db.collection("android_app_config").document("user_reports")
-                .set(java.util.Collections.singletonMap("reports_order", java.util.Arrays.asList("ATTENDANCE_REPORTS", "ATTENDANCE_SUMMARY")));
-        String[][] reports = {{"ATTENDANCE_REPORTS", "true", "Attendance reports", "Staff attendance"},
-                {"ATTENDANCE_SUMMARY", "false", "Attendance summary", "Present, absent and late days per staff member"}};
+                .set(java.util.Collections.singletonMap("reports_order", java.util.Arrays.asList("ATTENDANCE_REPORTS", "ATTENDANCE_SUMMARY",
+                        "COMPLIANCE_REPORTS", "ESI_REPORT", "PF_REPORT", "MUSTER_ROLL_REGISTER")));
+        String[][] reports = {{"ATTENDANCE_REPORTS", "true", "Attendance reports", "Staff attendance", "ATTENDANCE_REPORTS"},
+                {"ATTENDANCE_SUMMARY", "false", "Attendance summary", "Present, absent and late days per staff member", "ATTENDANCE_REPORTS"},
+                {"COMPLIANCE_REPORTS", "true", "Compliance reports", "Sent to your email", "COMPLIANCE_REPORTS"}, // guess: a second heading
+                {"ESI_REPORT", "false", "ESI report", "Staff ESI for a month", "COMPLIANCE_REPORTS"},
+                {"PF_REPORT", "false", "PF report", "Staff PF for a month", "COMPLIANCE_REPORTS"},
+                {"MUSTER_ROLL_REGISTER", "false", "Muster roll", "Days present per staff member in a month", "COMPLIANCE_REPORTS"}};
         for (String[] r : reports) {
             Map<String, Object> doc = new HashMap<>();
             doc.put("key", r[0]);
@@ -67,7 +72,7 @@ public class BackendServer {
             doc.put("description", r[3]);
             doc.put("file_format", "PDF");
             doc.put("image_url", "");
-            doc.put("report_type", "ATTENDANCE_REPORTS");
+            doc.put("report_type", r[4]);
             doc.put("showData", true);
             db.collection("android_app_config/user_reports/reports_list").document(r[0]).set(doc);
         }
@@ -265,6 +270,10 @@ public class BackendServer {
         route("GET", "/api/v1/attendance/attendance_report/get_stats_staff_manager", hr((r, me) -> attendanceStats(r, me, null)));
         route("GET", "/api/v1/attendance/attendance_report/download_attendance_month_overview/", hr(this::attendanceSummaryPdf)); // E41
         route("GET", "/api/v1/attendance/attendance_report/download_attendance_employees_date/", hr(this::dayAttendancePdf)); // E41
+        route("POST", "/api/v1/payroll/employee_payroll_report/download_esi_report_sheet/", hr((r, me) -> emailReport(r, me, "ESI"))); // E41
+        route("POST", "/api/v1/payroll/employee_payroll_report/download_pf_report_sheet/", hr((r, me) -> emailReport(r, me, "PF")));
+        route("POST", "/api/v1/payroll/employee_payroll_report/download_muster_role_sheet/", hr((r, me) -> emailReport(r, me, "MUSTER_ROLL")));
+        route("POST", "/api/v2/attendance/report/get_excel_report_all_employees/", hr((r, me) -> emailReport(r, me, "ATTENDANCE_REGISTER")));
         route("GET", "/api/v1/attendance/attendance_report/get_stats_of_individual_staff_manager/", hr((r, me) -> attendanceStats(r, me, r.query("employee_id"))));
         // ---- part/s3staffa: a manager's changes to a staff member's day (override, punches, overtime, late fine)
         route("PATCH", "/api/v1/attendance/attendance_ledger_model/{id}/override_attendance_ledger_manager/", hr(this::overrideDay));
@@ -407,6 +416,17 @@ public class BackendServer {
         route("GET", "/api/v1/attendance/attendance_configuration/check_crn_status/", hr((r, me) -> Reply.ok(crnRequest(me))));
         route("PATCH", "/api/v1/attendance/attendance_configuration/start_crn_session_v2/", hr(this::startCrnSession));
         route("PATCH", "/api/v1/attendance/attendance_configuration/exit_crn_session/", hr(this::exitCrnSession));
+        // ---- part/s7-camera: on the kiosk a staff member's CRN (their attendance code) finds their day; the punch carries the photo
+        route("GET", "/api/v2/attendance/attendance_ledger/get_active_attendance_shift_for_employee_by_crn_code/", hr((r, me) -> {
+            JsonObject e = staffByCrn(me, r.query("crn"));
+            return e == null ? Reply.code("404", "No staff with this CRN") : Reply.ok(attendanceView(store.ledger(str(e, "id"), today())));
+        }));
+        route("PUT", "/api/v2/attendance/attendance_ledger/mark_attendance_crn/", hr((r, me) -> {
+            JsonObject e = staffByCrn(me, str(r.body, "crn"));
+            if (e == null) return Reply.code("404", "No staff with this CRN");
+            r.body.addProperty("clock_type", "CLOCK_OUT".equals(str(r.body, "clock_type")) ? "OUT" : "IN");
+            return punch(r, me, str(store.ledger(str(e, "id"), today()), "id"), true);
+        }));
         // ---- part/s4empb: the manager starts a staff member's exit and reviews them
         route("POST", "/api/v1/offboarding/employee/initiate_offboarding_by_manager/", hr(this::initiateExitByManager));
         route("GET", "/api/v1/ratings/review_config/get_review_configs/", hr((r, me) -> reviewGroup(r.query("name"))));
@@ -423,6 +443,11 @@ public class BackendServer {
         // ---- part/s6-s30: in-app promo cards, a user's views of a card and the action taken on it (S30)
         route("PATCH", "/api/in-app-card-user/update-views/{card_id}", r -> inAppCardUser(r, false));
         route("PATCH", "/api/in-app-card-user/update-action-taken/{card_id}", r -> inAppCardUser(r, true));
+        // ---- part/s7-poll: feature polls on the home screens (P9): the polls put to the user and not yet answered,
+        // the user's views of a poll and their vote
+        route("GET", "/api/v1/users/user_poll/show_poll_screen/", hr(this::pollsForUser));
+        route("PUT", "/api/v1/users/user_poll/{id}/poll_action_update/", hr(this::votePoll));
+        route("POST", "/api/v1/users/user_poll/{id}/user_poll_view/", hr(this::viewPoll));
     }
 
     /** The user's record of one promo card: each shown card adds a view; an action on it marks action_taken. */
@@ -446,6 +471,57 @@ public class BackendServer {
             else row.addProperty("views", row.get("views").getAsInt() + 1);
             return Reply.ok(row.deepCopy());
         }
+    }
+
+    /** The user's record of a poll, made on first use. */
+    private JsonObject pollUser(String userId, String pollId) {
+        for (JsonObject o : store.pollUsers.values()) {
+            if (userId.equals(str(o, "user_id")) && pollId.equals(str(o, "poll_id"))) return o;
+        }
+        JsonObject n = new JsonObject();
+        n.addProperty("user_id", userId);
+        n.addProperty("poll_id", pollId);
+        n.addProperty("views", 0);
+        return store.insert(store.pollUsers, n);
+    }
+
+    /** The polls put to this user (all users, or the user among its user_ids) that the user has not voted on yet. */
+    private Reply pollsForUser(Req r, JsonObject me) {
+        String userId = str(me, "user_id");
+        JsonArray out = new JsonArray();
+        for (JsonObject p : store.polls.values()) {
+            if (p.has("user_ids") && !p.getAsJsonArray("user_ids").toString().contains("\"" + userId + "\"")) continue;
+            out.add(p.deepCopy());
+        }
+        for (JsonObject voted : store.where(store.pollUsers, "user_id", userId)) {
+            if (voted.has("action")) out.remove(store.polls.get(str(voted, "poll_id")));
+        }
+        return Reply.ok(out);
+    }
+
+    /** The user's vote: the action the app sends (the innermost api_data's action) must be one the poll offers; one vote a user. */
+    private Reply votePoll(Req r, JsonObject me) {
+        JsonObject poll = store.polls.get(r.path.get("id"));
+        if (poll == null) return Reply.status(404, "Poll not found");
+        JsonObject sent = r.body;
+        while (sent != null && sent.has("api_data") && sent.get("api_data").isJsonObject()) sent = sent.getAsJsonObject("api_data");
+        String action = sent == null ? null : str(sent, "action");
+        JsonObject offer = poll.getAsJsonObject("poll_summary").getAsJsonObject("action");
+        if (action == null || !offer.toString().contains("\"action\":\"" + action + "\"")) return Reply.code("400", "Choose one of the poll's options");
+        JsonObject row = pollUser(str(me, "user_id"), str(poll, "id"));
+        if (row.has("action")) return Reply.code("409", "You have already answered this poll");
+        row.addProperty("action", action);
+        row.addProperty("voted_at", utcNow());
+        return Reply.ok(poll.deepCopy());
+    }
+
+    /** The user saw the poll (its card, popup or details screen): one more view, of the type the app names. */
+    private Reply viewPoll(Req r, JsonObject me) {
+        if (!store.polls.containsKey(r.path.get("id"))) return Reply.status(404, "Poll not found");
+        JsonObject row = pollUser(str(me, "user_id"), r.path.get("id"));
+        row.addProperty("views", row.get("views").getAsInt() + 1);
+        if (str(r.body, "view_type") != null) row.addProperty("view_type", str(r.body, "view_type"));
+        return Reply.ok(row.deepCopy());
     }
 
     // ---- hiring packages and payments
@@ -1468,9 +1544,8 @@ public class BackendServer {
         synchronized (store) {
             List<JsonObject> js = store.where(store.jobs, "company_id", r.path.get("company_id"));
             js.removeIf(j -> "CLOSED".equals(str(j, "state")));
-            js.sort((a, b) -> str(b, "created_at").compareTo(str(a, "created_at")));
             int page = r.query("pageNumber") == null ? 1 : Math.max(1, Integer.parseInt(r.query("pageNumber")));
-            for (JsonObject j : js.subList(Math.min((page - 1) * 10, js.size()), Math.min(page * 10, js.size()))) out.add(jobListView(j, r.userId()));
+            for (JsonObject j : newestPage(js, page - 1)) out.add(jobListView(j, r.userId()));
         }
         return Reply.ok(out);
     }
@@ -1481,9 +1556,8 @@ public class BackendServer {
         JsonArray out = new JsonArray();
         synchronized (store) {
             List<JsonObject> rs = store.where(store.companyReviews, "company_id", r.path.get("company_id"));
-            rs.sort((a, b) -> str(b, "created_at").compareTo(str(a, "created_at")));
             int page = r.query("pageNumber") == null ? 0 : Integer.parseInt(r.query("pageNumber"));
-            for (JsonObject x : rs.subList(Math.min(page * 10, rs.size()), Math.min(page * 10 + 10, rs.size()))) {
+            for (JsonObject x : newestPage(rs, page)) {
                 JsonObject v = x.deepCopy();
                 JsonObject by = store.user(str(x, "user_id"));
                 boolean anonymous = x.has("is_anonymous") && x.get("is_anonymous").getAsBoolean();
@@ -1492,6 +1566,12 @@ public class BackendServer {
             }
         }
         return Reply.ok(out);
+    }
+
+    /** Page `index` (from 0, ten rows a page) of the rows, newest (created_at) first. */
+    private static List<JsonObject> newestPage(List<JsonObject> rows, int index) {
+        rows.sort((a, b) -> str(b, "created_at").compareTo(str(a, "created_at")));
+        return rows.subList(Math.min(index * 10, rows.size()), Math.min(index * 10 + 10, rows.size()));
     }
 
     /** The caller's own review of the company, if they posted one. */
@@ -2490,10 +2570,28 @@ public class BackendServer {
         String employeeId = row != null ? str(row, "employee_id") : str(r.body, "employee_id");
         if (staff(me, employeeId) == null || (id != null && row == null)) return Reply.code("404", "Staff not found");
         if (row == null) row = store.insert(table, new JsonObject());
+        if (table == store.attendanceConfigs && !row.has("crn")) row.addProperty("crn", newCrn()); // the staff member's attendance code (kiosk)
         for (Map.Entry<String, JsonElement> f : r.body.entrySet()) if (!f.getKey().equals("id")) row.add(f.getKey(), f.getValue());
         row.addProperty("employee_id", employeeId);
         row.addProperty("company_id", companyOf(me));
         return Reply.ok(row);
+    }
+
+    /** A new 6-digit CRN, unique among the staff's attendance codes. */
+    private String newCrn() {
+        String crn;
+        do crn = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+        while (!store.where(store.attendanceConfigs, "crn", crn).isEmpty());
+        return crn;
+    }
+
+    /** The caller's staff member whose attendance code is this CRN, or null. */
+    private JsonObject staffByCrn(JsonObject me, String crn) {
+        for (JsonObject c : store.where(store.attendanceConfigs, "crn", crn)) {
+            JsonObject e = staff(me, str(c, "employee_id"));
+            if (e != null) return e;
+        }
+        return null;
     }
 
     /** Departments or branches of the business, each with its staff count, filtered by name. */
@@ -3120,6 +3218,36 @@ public class BackendServer {
             lines.add(str(staffView(e), "name") + ": present " + present + ", leave " + leave);
         }
         return Reply.file(pdf(lines));
+    }
+
+    /** Reports sent by email (E41), oldest first: report, to (the addresses), period, the sheet's rows and its address. */
+    public final List<JsonObject> reportEmails = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    /** A compliance report for for_date's month (or start_date..end_date) as a sheet, emailed to the given addresses: a row per
+     * staff member with the days present and, for ESI and PF, the month's payable salary. */
+    private Reply emailReport(Req r, JsonObject me, String report) {
+        JsonArray to = r.body.has("email") && r.body.get("email").isJsonArray() ? r.body.getAsJsonArray("email") : new JsonArray();
+        if (to.size() == 0) return Reply.code("400", "Email is required");
+        YearMonth month = month(str(r.body, "for_date"));
+        LocalDate start = date(str(r.body, "start_date"), month.atDay(1)), end = date(str(r.body, "end_date"), month.atEndOfMonth());
+        if (end.isBefore(start)) return Reply.code("400", "end_date is before start_date");
+        List<String> lines = new ArrayList<>();
+        lines.add(report + " report " + start + " to " + end);
+        for (JsonObject e : staffOf(me)) {
+            long present = ledgersBetween(str(e, "id"), start, end).stream().filter(l -> l.get("is_present").getAsBoolean()).count();
+            JsonObject p = "ESI".equals(report) || "PF".equals(report) ? payslip(e, month) : null;
+            lines.add(str(staffView(e), "name") + ": present " + present + (p == null ? "" : ", payable " + p.get("payable_ctc").getAsDouble()));
+        }
+        JsonObject mail = new JsonObject();
+        mail.addProperty("report", report);
+        mail.add("to", to);
+        mail.addProperty("period", start + " to " + end);
+        mail.addProperty("document_url", address() + "/files/" + saveFile(pdf(lines), report.toLowerCase() + ".pdf"));
+        mail.addProperty("text", String.join("\n", lines));
+        reportEmails.add(mail);
+        JsonObject out = new JsonObject();
+        out.add("document_url", mail.get("document_url"));
+        return Reply.ok(out);
     }
 
     /** One day's attendance as a PDF: each staff member present (with the number of punches), on leave or absent. */
