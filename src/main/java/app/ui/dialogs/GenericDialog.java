@@ -21,11 +21,10 @@ import com.talririo.ui.customviews.ViewUtils;
  * One-button message dialog (the custom alert layout with its second button hidden). Reads
  * BundleIcon, BundleIconBackground, BundleTitle, BundleInfo, BundleButtonText and
  * BundleTargetClass; the button reports onSheetConfirmed and opens the target class when one is
- * given; closing the dialog reports onSheetDismissed.
+ * given; every close, the button's included, reports onSheetDismissed (after onSheetConfirmed).
  */
 public class GenericDialog extends BaseDialogFragment<UserHeaderBinding> {
     private SheetActionListener listener;
-    private boolean confirmed = false;
 
     public static GenericDialog newInstance(Bundle arguments) {
         GenericDialog fragment = new GenericDialog();
@@ -77,11 +76,10 @@ public class GenericDialog extends BaseDialogFragment<UserHeaderBinding> {
     }
 
     private void onButtonClicked(Bundle arguments) {
-        confirmed = true;
-        dismiss();
         if (listener != null) {
             listener.onSheetConfirmed(binding.subtitleText.getText().toString());
         }
+        dismiss();
         Class target = (Class) arguments.getSerializable("BundleTargetClass");
         if (target != null && getActivity() != null) {
             getActivity().startActivity(new Intent(getActivity(), target));
@@ -91,7 +89,7 @@ public class GenericDialog extends BaseDialogFragment<UserHeaderBinding> {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (listener != null && !confirmed) {
+        if (listener != null) {
             listener.onSheetDismissed(binding.subtitleText.getText().toString());
         }
     }
