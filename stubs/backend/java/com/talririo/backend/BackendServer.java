@@ -392,6 +392,10 @@ public class BackendServer {
         route("GET", "/api/v1/payroll/employee_payout_structure/{id}/get_one_time_salary_components", hr((r, me) -> oneTimeComponents(me, r.path.get("id"))));
         route("POST", "/api/v1/payroll/employee_payout_structure/add_one_time_salary_components/", hr(this::addOneTimeComponents));
         route("GET", "/api/v1/sme_payroll/pay_slip_manager/get_detailed_salary_slips_for_employee/", hr(this::salaryStatements));
+        route("GET", "/api/v1/sme_payroll/pay_slip_employee/get_my_payslips_sme", hr((r, me) -> { // B5: the caller's own payslips, as salary statements
+            r.query.put("employee_id", str(me, "employee_id"));
+            return salaryStatements(r, me);
+        }));
         route("GET", "/api/v1/payroll/employee_payslip/{id}/get_payslip_by_id/", hr((r, me) -> payslipById(me, r.path.get("id"))));
         route("POST", "/api/v1/payroll/employee_payslip/{id}/download_payslip_for_employee/", hr((r, me) -> payslipFile(me, r.path.get("id"), str(r.body, "for_date"))));
         route("POST", "/api/v1/payroll/employee_payslip/{id}/download_my_payslip/", hr((r, me) -> { // E41/B5: the caller's own payslip, by its id
@@ -4388,6 +4392,9 @@ public class BackendServer {
             st.add("calculated_salary", p.get("payable_ctc"));
             st.add("final_salary", p.get("payable_ctc"));
             st.addProperty("can_mark_payslip_paid", !p.get("is_paid").getAsBoolean());
+            JsonObject payroll = new JsonObject();
+            payroll.add("payout_type", p.get("payroll_type"));
+            st.add("employee_payroll", payroll);
             out.add(st);
         }
         return Reply.ok(out);

@@ -510,6 +510,26 @@ open class StaffRepository(
         }
     }
 
+    // A staff member's own payslips for a date range, as the payslips report lists them (StaffPayrollListResponse rows)
+    fun fetchMyPayslips(page: Int, pageSize: Int, startDate: String?, endDate: String?) {
+        ApiManager.getHrmsApiInstance().getSalaryStatementsAsStaff(
+            page,
+            pageSize,
+            startDate,
+            endDate,
+            { response ->
+                if (response?.data != null) {
+                    payslipListListener?.onPayslipsLoaded(page, response)
+                } else {
+                    payslipListErrorListener?.onPayslipsFailed(page, Throwable("Not Data found! Error"))
+                }
+            },
+            { error ->
+                payslipListErrorListener?.onPayslipsFailed(page, error)
+            }
+        )
+    }
+
     fun addStaffPayroll2(request: StaffPayrollConfigModel) {
         ApiManager.getHrmsApiInstance().addStaffPayroll(
             request,

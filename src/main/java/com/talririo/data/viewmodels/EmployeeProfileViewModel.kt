@@ -397,7 +397,8 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
         payslipListResponse.postValue(null)
         payslipList.postValue(null)
         payrollMessage.postValue(null)
-        staffRepository.fetchPayslips(page, 15, startDate, endDate, name, filter, statusFilter)
+        if (UserPreference.isStaff()) staffRepository.fetchMyPayslips(page, 15, startDate, endDate)
+        else staffRepository.fetchPayslips(page, 15, startDate, endDate, name, filter, statusFilter)
     }
 
     open fun loadUnpaidSalaryStatements(
