@@ -64,14 +64,20 @@ public class Employer7JourneyTest extends Journey {
 
     /** A returning owner's home with staff member Asha marked in today by the owner; a PDF app on the device. */
     Activity homeWithAshaIn(String mobile) throws Exception {
-        Activity home = PayrollShiftsJourneyTest.employerHome(this, mobile);
-        String asha = StaffAttendanceJourneyTest.addStaff(this, "7" + mobile.substring(1), "Asha", "MONTHLY", 15000);
-        String sme = UserPreference.getUserSmeToken();
-        String ledger = StaffSelfServiceJourneyTest.call(this, "GET", "/api/v1/attendance/attendance_ledger_model/get_attendance_ledger_by_date_manager/?employee_id="
-                + asha + "&date=" + java.time.LocalDate.now(), sme, null).get("id").getAsString();
-        StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/attendance/attendance_ledger_detail/add_ledger_detail_log_manager/", sme,
-                "{\"attendance_ledger_id\":\"" + ledger + "\",\"clock_type\":\"IN\"}");
+        Activity home = ashaInToday(this, mobile);
         pdfApp(this);
+        return home;
+    }
+
+    /** A returning owner's home with staff member Asha marked in today by the owner. */
+    static Activity ashaInToday(Journey j, String mobile) {
+        Activity home = PayrollShiftsJourneyTest.employerHome(j, mobile);
+        String asha = StaffAttendanceJourneyTest.addStaff(j, "7" + mobile.substring(1), "Asha", "MONTHLY", 15000);
+        String sme = UserPreference.getUserSmeToken();
+        String ledger = StaffSelfServiceJourneyTest.call(j, "GET", "/api/v1/attendance/attendance_ledger_model/get_attendance_ledger_by_date_manager/?employee_id="
+                + asha + "&date=" + java.time.LocalDate.now(), sme, null).get("id").getAsString();
+        StaffSelfServiceJourneyTest.call(j, "POST", "/api/v1/attendance/attendance_ledger_detail/add_ledger_detail_log_manager/", sme,
+                "{\"attendance_ledger_id\":\"" + ledger + "\",\"clock_type\":\"IN\"}");
         return home;
     }
 

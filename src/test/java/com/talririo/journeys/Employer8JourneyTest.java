@@ -22,13 +22,7 @@ public class Employer8JourneyTest extends Journey {
 
     /** Home (staff member Asha marked in today) -> reports card -> the compliance heading's report at this position. */
     FragmentActivity compliance(String mobile, int report) throws Exception {
-        Activity home = PayrollShiftsJourneyTest.employerHome(this, mobile);
-        String asha = StaffAttendanceJourneyTest.addStaff(this, "7" + mobile.substring(1), "Asha", "MONTHLY", 15000);
-        String sme = UserPreference.getUserSmeToken();
-        String ledger = StaffSelfServiceJourneyTest.call(this, "GET", "/api/v1/attendance/attendance_ledger_model/get_attendance_ledger_by_date_manager/?employee_id="
-                + asha + "&date=" + java.time.LocalDate.now(), sme, null).get("id").getAsString();
-        StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/attendance/attendance_ledger_detail/add_ledger_detail_log_manager/", sme,
-                "{\"attendance_ledger_id\":\"" + ledger + "\",\"clock_type\":\"IN\"}");
+        Activity home = Employer7JourneyTest.ashaInToday(this, mobile);
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
         app.teldaza.EmployerHomeFragment dash = StartJourney2Test.fragment(this, (FragmentActivity) home, app.teldaza.EmployerHomeFragment.class);
         ((app.databinding.ProfileBinding3) DataBindingUtil.getBinding(dash.requireView())).sixthCard.performClick();

@@ -42,18 +42,18 @@ public class FaceAttendanceJourneyTest extends Journey {
     }
 
     /** Home -> profile -> attendance settings -> the selfie attendance (kiosk) row. */
-    com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity selfieSettings(android.app.Activity home) {
+    static com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity selfieSettings(Journey j, android.app.Activity home) {
         java.util.Map<String, Object> row = new java.util.HashMap<>();
         row.put("key", "DEVICE_SELFIE_ATTENDANCE");
         row.put("title", "Selfie attendance");
         com.google.firebase.firestore.FirebaseFirestore.getInstance()
                 .collection("/android_app_config/attendance_settings_config/attendance_settings").document("DEVICE_SELFIE_ATTENDANCE").set(row);
-        android.app.Activity hub = PayrollShiftsJourneyTest.companySetting(this, home, "ATTENDANCE_SETTINGS",
+        android.app.Activity hub = PayrollShiftsJourneyTest.companySetting(j, home, "ATTENDANCE_SETTINGS",
                 com.talririo.ui.activities.settings.AttendanceSettingsV2Activity.class);
         RecyclerView list = binding(hub, app.databinding.ShimmerListBinding9.class).recyclerView;
-        assertTrue(waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertTrue(j.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         Employer4JourneyTest.row(list, 0).performClick();
-        return next(com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity.class);
+        return j.next(com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity.class);
     }
 
     /** E35: attendance settings -> selfie attendance -> Enable: selfie mode is asked for (pending); once the platform approves
@@ -65,13 +65,13 @@ public class FaceAttendanceJourneyTest extends Journey {
         String token = com.talririo.data.prefs.UserPreference.getUserSmeToken();
         Packages3JourneyTest.content("face_attendance_into_slider", "[{\"key\":\"selfie\",\"value\":\"Staff mark attendance on one phone\"}]");
         String branch = StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/organization/branch/add_branch/", token, "{\"name\":\"Pune East\",\"address_json\":{\"city\":\"Pune\",\"formatted_address\":\"MG Road, Pune\"}}").get("id").getAsString();
-        app.databinding.ScreenContentBinding page = binding(selfieSettings(home), app.databinding.ScreenContentBinding.class);
+        app.databinding.ScreenContentBinding page = binding(selfieSettings(this, home), app.databinding.ScreenContentBinding.class);
         page.submitButton.performClick(); // Enable
         assertTrue(waitUntil(() -> !page.submitButton.isEnabled()));
         com.google.gson.JsonObject request = StaffSelfServiceJourneyTest.call(this, "GET", "/api/v1/attendance/attendance_configuration/check_crn_status/", token, null);
         assertEquals("PENDING", request.get("status").getAsString());
         String code = backend.approveCrn(request.get("id").getAsString()); // the platform's approval
-        com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity mode = selfieSettings(home);
+        com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity mode = selfieSettings(this, home);
         app.databinding.ScreenContentBinding approved = binding(mode, app.databinding.ScreenContentBinding.class);
         assertTrue(waitUntil(() -> code.equals(approved.titleText.getText().toString())));
         assertTrue(!approved.submitButton.isEnabled()); // a branch first

@@ -106,17 +106,7 @@ public class FaceClockInJourneyTest extends Journey {
 
     /** Home -> profile -> attendance settings -> selfie attendance -> the branch -> start -> the activation code: the kiosk camera. */
     com.talririo.ui.activities.camera.CameraActivity startKiosk(android.app.Activity home, String code) {
-        java.util.Map<String, Object> row = new java.util.HashMap<>();
-        row.put("key", "DEVICE_SELFIE_ATTENDANCE");
-        row.put("title", "Selfie attendance");
-        com.google.firebase.firestore.FirebaseFirestore.getInstance()
-                .collection("/android_app_config/attendance_settings_config/attendance_settings").document("DEVICE_SELFIE_ATTENDANCE").set(row);
-        android.app.Activity hub = PayrollShiftsJourneyTest.companySetting(this, home, "ATTENDANCE_SETTINGS",
-                com.talririo.ui.activities.settings.AttendanceSettingsV2Activity.class);
-        androidx.recyclerview.widget.RecyclerView list = binding(hub, app.databinding.ShimmerListBinding9.class).recyclerView;
-        assertTrue(waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
-        Employer4JourneyTest.row(list, 0).performClick();
-        com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity mode = next(com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity.class);
+        com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity mode = FaceAttendanceJourneyTest.selfieSettings(this, home);
         app.databinding.ScreenContentBinding page = binding(mode, app.databinding.ScreenContentBinding.class);
         assertTrue(waitUntil(() -> code.equals(page.titleText.getText().toString())));
         page.emailInput.performClick();

@@ -116,21 +116,21 @@ public class Recruiter3JourneyTest extends Journey {
     }
 
     /** The employer buys the Starter plan (10 credits) and pays it: the gateway stand-in marks the test's own order paid. */
-    void buyCredits() {
+    static void buyCredits(Journey j) {
         String token = com.talririo.data.prefs.UserPreference.getUserToken();
-        JsonObject sla = backend.store.rows("packages").stream().filter(p -> "Starter".equals(p.get("plan_name").getAsString())).findFirst().get();
-        JsonObject order = StaffSelfServiceJourneyTest.call(this, "POST", "/api/payment", token,
+        JsonObject sla = j.backend.store.rows("packages").stream().filter(p -> "Starter".equals(p.get("plan_name").getAsString())).findFirst().get();
+        JsonObject order = StaffSelfServiceJourneyTest.call(j, "POST", "/api/payment", token,
                 "{\"sla_id\":\"" + sla.get("id").getAsString() + "\",\"amount\":" + sla.get("selling_price").getAsLong() * 100 + "}");
-        String[] paid = backend.store.pay(order.get("order_id").getAsString());
-        StaffSelfServiceJourneyTest.call(this, "PUT", "/api/payment/" + order.get("id").getAsString(), token,
+        String[] paid = j.backend.store.pay(order.get("order_id").getAsString());
+        StaffSelfServiceJourneyTest.call(j, "PUT", "/api/payment/" + order.get("id").getAsString(), token,
                 "{\"payment_id\":\"" + paid[0] + "\",\"razorpay_signature\":\"" + paid[1] + "\"}");
     }
 
     /** The ATS row's "view profile" -> candidate details, once it shows the candidate; then Contact. */
-    androidx.fragment.app.FragmentActivity contactFromDetails(RecyclerView ats, String name) {
+    static androidx.fragment.app.FragmentActivity contactFromDetails(Journey j, RecyclerView ats, String name) {
         row(ats).textViewAwards.performClick();
-        androidx.fragment.app.FragmentActivity details = next(com.talririo.ui.activities.profile.CandidateDetailsActivity.class);
-        assertTrue(waitUntil(() -> CandidateJourneyTest.shows(details.getWindow().getDecorView(), name)));
+        androidx.fragment.app.FragmentActivity details = j.next(com.talririo.ui.activities.profile.CandidateDetailsActivity.class);
+        assertTrue(j.waitUntil(() -> CandidateJourneyTest.shows(details.getWindow().getDecorView(), name)));
         binding(details, app.databinding.AppBarToolbarBinding4.class).includedLayout.relativeLayoutHeader.performClick(); // contact
         return details;
     }
@@ -140,9 +140,9 @@ public class Recruiter3JourneyTest extends Journey {
     public void unlockAnApplicantWithACredit() {
         RecyclerView ats = RecruiterAtsJourneyTest.applicants(this, "9822300104", "9800000104", "Anil Rao");
         String me = backend.store.userByMobile("9822300104").get("id").getAsString();
-        buyCredits();
+        buyCredits(this);
         assertEquals(10, backend.store.credits(me));
-        contactFromDetails(ats, "Anil Rao");
+        contactFromDetails(this, ats, "Anil Rao");
         assertTrue(waitUntil(() -> application("9800000104").has("is_unlocked")));
         assertEquals(9, backend.store.credits(me));
     }
@@ -151,7 +151,7 @@ public class Recruiter3JourneyTest extends Journey {
     @Test
     public void unlockWithoutCreditsOffersAPlan() {
         RecyclerView ats = RecruiterAtsJourneyTest.applicants(this, "9822300111", "9800000111", "Vijay Nair");
-        androidx.fragment.app.FragmentActivity details = contactFromDetails(ats, "Vijay Nair");
+        androidx.fragment.app.FragmentActivity details = contactFromDetails(this, ats, "Vijay Nair");
         assertTrue(waitUntil(() -> {
             androidx.fragment.app.Fragment sheet = details.getSupportFragmentManager().findFragmentByTag("rec-sla-bottom-sheet");
             return sheet != null && sheet.getView() != null && CandidateJourneyTest.shows(sheet.getView(), "Starter");

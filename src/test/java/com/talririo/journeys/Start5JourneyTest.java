@@ -38,17 +38,8 @@ public class Start5JourneyTest extends Journey {
         // the texts of the credits notification an unlock shows, as the content module publishes them (Firestore)
         content("notification_content", "[{\"key\":\"credits_deducted_title\",\"value\":\"Credit used\"},{\"key\":\"credits_deducted_body\",\"value\":\"%d used, %d left\"}]");
         RecyclerView ats = RecruiterAtsJourneyTest.applicants(this, "9822300501", "9800000501", "Kiran Shah");
-        String token = com.talririo.data.prefs.UserPreference.getUserToken(); // buys and pays the Starter plan (credits)
-        JsonObject sla = backend.store.rows("packages").stream().filter(p -> "Starter".equals(p.get("plan_name").getAsString())).findFirst().get();
-        JsonObject order = StaffSelfServiceJourneyTest.call(this, "POST", "/api/payment", token,
-                "{\"sla_id\":\"" + sla.get("id").getAsString() + "\",\"amount\":" + sla.get("selling_price").getAsLong() * 100 + "}");
-        String[] paid = backend.store.pay(order.get("order_id").getAsString());
-        StaffSelfServiceJourneyTest.call(this, "PUT", "/api/payment/" + order.get("id").getAsString(), token,
-                "{\"payment_id\":\"" + paid[0] + "\",\"razorpay_signature\":\"" + paid[1] + "\"}");
-        Recruiter3JourneyTest.row(ats).textViewAwards.performClick(); // view profile
-        FragmentActivity details = next(com.talririo.ui.activities.profile.CandidateDetailsActivity.class);
-        assertTrue(waitUntil(() -> CandidateJourneyTest.shows(details.getWindow().getDecorView(), "Kiran Shah")));
-        binding(details, app.databinding.AppBarToolbarBinding4.class).includedLayout.relativeLayoutHeader.performClick(); // contact
+        Recruiter3JourneyTest.buyCredits(this); // the Starter plan's credits
+        FragmentActivity details = Recruiter3JourneyTest.contactFromDetails(this, ats, "Kiran Shah");
         assertTrue(waitUntil(() -> shadowOf(details).getLastRequestedPermission() != null));
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(details).getLastRequestedPermission();
         shadowOf(app).grantPermissions(asked.requestedPermissions); // the user allows calls
