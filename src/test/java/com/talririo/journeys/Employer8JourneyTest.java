@@ -69,7 +69,7 @@ public class Employer8JourneyTest extends Journey {
         assertTrue(waitUntil(() -> view(settings, "shimmer_loader").getVisibility() == android.view.View.GONE));
         first(settings, androidx.appcompat.widget.SwitchCompat.class).performClick();
         click(settings, "layout_save_settings_container");
-        ((android.view.ViewGroup) settings.getSupportFragmentManager().findFragmentByTag("CustomAlertDialog").requireView()).getChildAt(1).performClick();
+        androidx.databinding.DataBindingUtil.<app.databinding.UserHeaderBinding>getBinding(settings.getSupportFragmentManager().findFragmentByTag("CustomAlertDialog").requireView()).subtitleText.performClick();
         assertTrue(waitUntil(() -> UserPreference.getAutoPayrollConfig() != null && UserPreference.getAutoPayrollConfig().getEnableAutoPayroll()));
         ExpandableListView list = binding(reports, app.databinding.ShimmerListBinding2.class).list;
         list.getExpandableListAdapter().getChildView(1, 0, true, null, list).performClick(); // ESI again

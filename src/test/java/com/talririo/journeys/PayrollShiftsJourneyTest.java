@@ -133,7 +133,7 @@ public class PayrollShiftsJourneyTest extends Journey {
         click(settings, "layout_save_settings_container");
         app.ui.dialogs.CustomAlertDialog confirm = (app.ui.dialogs.CustomAlertDialog)
                 settings.getSupportFragmentManager().findFragmentByTag("CustomAlertDialog");
-        ((android.view.ViewGroup) confirm.requireView()).getChildAt(1).performClick();
+        androidx.databinding.DataBindingUtil.<app.databinding.UserHeaderBinding>getBinding(confirm.requireView()).subtitleText.performClick();
         assertTrue(waitUntil(() -> backend.store.rows("companyPayrollConfigs").stream().anyMatch(c ->
                 c.get("enable_auto_payroll").getAsBoolean()
                         && java.time.LocalDate.parse(c.get("payroll_from_date").getAsString().substring(0, 10)).isAfter(java.time.LocalDate.now()))));

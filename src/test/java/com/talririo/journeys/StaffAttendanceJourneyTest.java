@@ -225,7 +225,7 @@ public class StaffAttendanceJourneyTest extends Journey {
         ((app.adapters3.LeaveRequestAdapter.LeaveRequestViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().buttonAccept.performClick();
         idle();
         androidx.fragment.app.Fragment confirm = ((androidx.fragment.app.FragmentActivity) requests).getSupportFragmentManager().findFragmentByTag("CustomAlertDialog");
-        ((android.view.ViewGroup) confirm.requireView()).getChildAt(1).performClick();
+        androidx.databinding.DataBindingUtil.<app.databinding.UserHeaderBinding>getBinding(confirm.requireView()).subtitleText.performClick();
         assertTrue(waitUntil(() -> backend.store.rows("leaves").stream().anyMatch(l -> l.get("approval_status").getAsString().equals("APPROVED"))));
         assertTrue(backend.store.rows("ledgers").stream().anyMatch(l -> l.get("date").getAsString().equals(tomorrow) && l.get("is_leave").getAsBoolean()
                 && l.get("employee_id").getAsString().equals(days(page).get(0).getEmployeeId())));
