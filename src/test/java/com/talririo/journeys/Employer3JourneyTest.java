@@ -161,6 +161,20 @@ public class Employer3JourneyTest extends Journey {
         assertTrue(waitUntil(() -> tiles.labelSix.getVisibility() == View.VISIBLE));
     }
 
+    /** E7: a manager's dashboard menu -> remove manager -> confirm: the record is a staff member's again and the manager tag goes. */
+    @Test
+    public void ownerMakesAManagerStaffAgain() {
+        StaffDetailActivity detail = detail("9833300006", id -> call("POST", "/api/v2/employee/hierarchy_staff/add_role/",
+                "{\"employee_id\":\"" + id + "\",\"role\":\"BUSINESS_MANAGER\"}"));
+        app.databinding.JobDetailBinding3 tiles = StaffAttendanceJourneyTest.tiles(detail);
+        assertTrue(waitUntil(() -> tiles.labelSix.getVisibility() == View.VISIBLE));
+        menu(detail, com.talririo.R.id.menu_mark_as_manager);
+        androidx.fragment.app.Fragment sure = detail.getSupportFragmentManager().findFragmentByTag("AlertDialog");
+        ((app.databinding.UserHeaderBinding) androidx.databinding.DataBindingUtil.getBinding(sure.requireView())).subtitleText.performClick();
+        assertTrue(waitUntil(() -> "BUSINESS_STAFF".equals(staffRecord(staffId).get("user_role").getAsString())));
+        assertTrue(waitUntil(() -> tiles.labelSix.getVisibility() == View.GONE));
+    }
+
     /** E24: dashboard -> salary -> salary history: both revisions, newest first; the newest opens its break-up. */
     @Test
     public void ownerReadsASalaryRevision() {

@@ -39,10 +39,17 @@ public class StaffAttendanceJourneyTest extends Journey {
 
     /** Employer home (returning owner) with these staff added, then the Staff tab's sub tab (0 attendance, 1 payroll, 2 all staff). */
     static HomeActivity staffTab(Journey j, String mobile, int subTab, String... staff) {
+        return staffTab(j, mobile, subTab, ids -> { }, staff);
+    }
+
+    /** As above; the employer does more with the staff ids (setUp) before opening the Staff tab. */
+    static HomeActivity staffTab(Journey j, String mobile, int subTab, java.util.function.Consumer<java.util.List<String>> setUp, String... staff) {
         HomeActivity home = (HomeActivity) PayrollShiftsJourneyTest.employerHome(j, mobile);
+        java.util.List<String> ids = new java.util.ArrayList<>();
         for (int i = 0; i < staff.length; i++) {
-            addStaff(j, "7" + mobile.substring(2) + i, staff[i], i % 2 == 0 ? "MONTHLY" : "DAILY", i % 2 == 0 ? 15000 : 500);
+            ids.add(addStaff(j, "7" + mobile.substring(2) + i, staff[i], i % 2 == 0 ? "MONTHLY" : "DAILY", i % 2 == 0 ? 15000 : 500));
         }
+        setUp.accept(ids);
         j.first(home, BottomNavigationView.class).setSelectedItemId(com.talririo.R.id.menu_staff);
         j.idle();
         j.first(home, TabLayout.class).getTabAt(subTab).select();
@@ -77,6 +84,32 @@ public class StaffAttendanceJourneyTest extends Journey {
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 2));
     }
 
+    /** E4: the second staff member works at the Pune East branch; All Staff -> filter -> Branch (Pune East, the only one) ->
+     * apply: the list keeps only that staff member. */
+    @Test
+    public void ownerFiltersStaffByBranch() {
+        HomeActivity home = staffTab(this, "9876530010", 2, ids -> {
+            String token = UserPreference.getUserSmeToken();
+            String branch = StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/organization/branch/add_branch/", token, "{\"name\":\"Pune East\"}").get("id").getAsString();
+            StaffSelfServiceJourneyTest.call(this, "PATCH", "/api/v2/employee/manager/" + ids.get(1) + "/change_branch/", token, "{\"branch_id\":\"" + branch + "\"}");
+        }, "Ravi", "Sita");
+        AllStaffFragment page = page(home, AllStaffFragment.class);
+        RecyclerView list = page.requireView().findViewById(com.talririo.R.id.secondary_recycler_view);
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 2));
+        ((app.databinding.AllStaffBinding) androidx.databinding.DataBindingUtil.getBinding(page.requireView())).includedLayout.filterButton.performClick();
+        idle();
+        app.databinding.RewardsLandingContentBinding sheet = androidx.databinding.DataBindingUtil.getBinding(
+                page.getChildFragmentManager().findFragmentByTag("SEARCH_FILTER").requireView());
+        sheet.recyclerViewRewards.scrollToPosition(4);
+        Packages3JourneyTest.laidOut(sheet.recyclerViewRewards);
+        ((app.ui.adapter.TabAdapter.TabViewHolder) sheet.recyclerViewRewards.findViewHolderForAdapterPosition(4)).button.performClick(); // Branch
+        idle();
+        assertEquals(1, sheet.recyclerViewJobs.getAdapter().getItemCount()); // Pune East, chosen
+        sheet.buttonInviteFriends.performClick(); // apply
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1));
+        assertEquals("Sita", ((com.talririo.data.network.response.StaffModelV2Response) ((app.ui.adapters.StaffListAdapter) list.getAdapter()).getItem(0)).getName());
+    }
+
     /** The Staff tab's attendance page (all staff for a day) once it lists this many rows. */
     AttendanceFragment attendance(HomeActivity home, int rows) {
         AttendanceFragment page = page(home, AttendanceFragment.class);
@@ -98,7 +131,8 @@ public class StaffAttendanceJourneyTest extends Journey {
         return ((app.attendance.AttendanceAdapter.AttendanceViewHolder) list.findViewHolderForAdapterPosition(position)).getBinding();
     }
 
-    /** E8 + E9: today's list holds every staff member; the owner marks one present and the day's ledger says so. */
+    /** E8 + E9: today's list holds every staff member; the owner marks one present and the day's ledger says so; the
+     * "Present" chip (one) lists only that staff member. */
     @Test
     public void ownerMarksAStaffMemberPresentForToday() {
         HomeActivity home = staffTab(this, "9876530002", 0, "Ravi", "Sita");
@@ -107,6 +141,11 @@ public class StaffAttendanceJourneyTest extends Journey {
         String ledger = ((app.attendance.AttendanceAdapter) ((RecyclerView) page.requireView().findViewById(com.talririo.R.id.secondary_recycler_view)).getAdapter()).getItems().get(0).getId();
         row(page, 0).valueEight.performClick();
         assertTrue(waitUntil(() -> backend.store.rows("ledgers").stream().anyMatch(l -> l.get("id").getAsString().equals(ledger) && l.get("is_present").getAsBoolean())));
+        android.widget.GridView chips = androidx.databinding.DataBindingUtil.<databinding.FragmentAttendanceBinding>getBinding(page.requireView()).gridView;
+        assertTrue(waitUntil(() -> chips.getAdapter() != null && "1".equals(((com.talririo.data.models.GenericKeyValueModel) chips.getAdapter().getItem(2)).getValue())));
+        chips.getAdapter().getView(2, null, chips).performClick(); // "Present"
+        assertTrue(waitUntil(() -> days(page).size() == 1));
+        assertEquals(ledger, days(page).get(0).getId());
     }
 
     /** All Staff -> tap the first card: the staff member's dashboard. */
@@ -124,23 +163,37 @@ public class StaffAttendanceJourneyTest extends Journey {
         return binding(detail, app.databinding.JobDetailBinding3.class);
     }
 
-    /** E5: the staff card opens the dashboard with the staff member's name, designation and phone. */
+    /** E5: the staff card opens the dashboard with the staff member's name, designation and phone; the call icon, once
+     * calls are allowed, calls that phone. */
     @Test
     public void ownerOpensAStaffDashboard() {
         StaffDetailActivity detail = dashboard("9876530003", "Ravi");
         assertEquals("Cook", tiles(detail).labelThree.getText().toString());
         assertEquals("7765300030", tiles(detail).labelSeven.getText().toString());
+        click(detail, "image_view_call");
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(detail).getLastRequestedPermission(); // the owner allows calls
+        detail.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        android.content.Intent call = shadowOf(app).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:7765300030", call.getDataString());
     }
 
-    /** E10: the dashboard's attendance tile lists the staff member's days of this month, today first. */
+    /** E10: the dashboard's attendance tile lists the staff member's days of this month, today first; its download icon
+     * (storage allowed) offers the month's report as a PDF to the PDF app. */
     @Test
-    public void ownerSeesAStaffMembersMonth() {
+    public void ownerSeesAStaffMembersMonth() throws Exception {
         StaffDetailActivity detail = dashboard("9876530004", "Ravi");
         tiles(detail).itemOne.getRoot().performClick();
         AttendanceActivity month = next(AttendanceActivity.class);
         AttendanceFragment page = (AttendanceFragment) month.getSupportFragmentManager().getFragments().get(0);
         assertTrue(waitUntil(() -> days(page).size() == Math.min(15, java.time.LocalDate.now().getDayOfMonth())));
         assertEquals(java.time.LocalDate.now().toString(), days(page).get(0).getDate());
+        Employer7JourneyTest.pdfApp(this);
+        click(month, "image_view_menu_download");
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(month).getLastRequestedPermission();
+        month.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        String pdf = Employer7JourneyTest.offeredPdf(this);
+        assertTrue(pdf, pdf.contains("Attendance of Ravi " + java.time.LocalDate.now().withDayOfMonth(1)) && pdf.contains(java.time.LocalDate.now() + ": absent"));
     }
 
     /** Opens a row's menu on the day list and picks this item; returns the sheet the item opened. */
@@ -259,6 +312,14 @@ public class StaffAttendanceJourneyTest extends Journey {
                 .filter(d -> java.time.LocalDate.now().toString().equals(d.getLeave_date())).findFirst().get();
         assertEquals(Integer.valueOf(1), today.getTotal_leaves());
         assertEquals(java.util.List.of("Ravi"), today.getStaff_names());
+        int row = week.indexOf(today); // tap today: who is on leave
+        days.scrollToPosition(row);
+        idle();
+        ((app.adapters3.UpcomingLeaveAdapter.UpcomingLeaveViewHolder) Packages3JourneyTest.laidOut(days).findViewHolderForAdapterPosition(row)).getItemBinding().cardView.performClick();
+        Activity onLeave = next(com.talririo.ui.activities.leave.EmployeesOnLeaveActivity.class);
+        RecyclerView staff = binding(onLeave, app.databinding.SearchListBinding2.class).recyclerView;
+        assertTrue(waitUntil(() -> staff.getAdapter().getItemCount() == 1));
+        assertEquals("Ravi", ((app.adapters3.StaffSelectionAdapter) staff.getAdapter()).getItem(0).getName());
     }
 
     /** The overtime sheet's pay: the hourly rate applied per minute, rounded to two decimals. */

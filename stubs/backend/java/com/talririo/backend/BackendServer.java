@@ -270,6 +270,7 @@ public class BackendServer {
         route("GET", "/api/v1/attendance/attendance_report/get_stats_staff_manager", hr((r, me) -> attendanceStats(r, me, null)));
         route("GET", "/api/v1/attendance/attendance_report/download_attendance_month_overview/", hr(this::attendanceSummaryPdf)); // E41
         route("GET", "/api/v1/attendance/attendance_report/download_attendance_employees_date/", hr(this::dayAttendancePdf)); // E41
+        route("GET", "/api/v1/attendance/attendance_report/download_attendance_employee_month/", hr(this::staffMonthPdf)); // E10
         route("POST", "/api/v1/payroll/employee_payroll_report/download_esi_report_sheet/", hr((r, me) -> emailReport(r, me, "ESI"))); // E41
         route("POST", "/api/v1/payroll/employee_payroll_report/download_pf_report_sheet/", hr((r, me) -> emailReport(r, me, "PF")));
         route("POST", "/api/v1/payroll/employee_payroll_report/download_muster_role_sheet/", hr((r, me) -> emailReport(r, me, "MUSTER_ROLL")));
@@ -287,6 +288,7 @@ public class BackendServer {
             return Reply.ok(o);
         }));
         route("GET", "/api/v2/attendance/leave_request/date_range_wise_total_leaves_list_manager_count/", hr(this::leaveCalendar));
+        route("GET", "/api/v2/attendance/leave_request/employee_details_on_leave_date/", hr(this::staffOnLeave)); // E18
         route("GET", "/api/v1/sme_payroll/over_time/overtime_list/", hr((r, me) -> dayAmounts(r, me, store.overtimes)));
         route("GET", "/api/v1/sme_payroll/late_fine/late_fine_list", hr((r, me) -> dayAmounts(r, me, store.lateFines)));
         route("POST", "/api/v1/sme_payroll/over_time/overtime_addition/", hr((r, me) -> saveDayAmount(r, me, store.overtimes, null, "total_over_time_amount", "over_time_wage")));
@@ -3272,6 +3274,28 @@ public class BackendServer {
         return Reply.file(pdf(lines));
     }
 
+    /** One staff member's days from start_date to end_date (default: this month so far) as a PDF: present (with the
+     * number of punches), on leave or absent, and the totals. */
+    private Reply staffMonthPdf(Req r, JsonObject me) {
+        JsonObject e = staff(me, r.query("employee_id"));
+        if (e == null) return Reply.code("404", "Staff not found");
+        LocalDate end = date(r.query("end_date"), LocalDate.now());
+        LocalDate start = date(r.query("start_date"), end.withDayOfMonth(1));
+        if (end.isBefore(start)) return Reply.status(400, "end_date is before start_date");
+        List<String> lines = new ArrayList<>();
+        lines.add("Attendance of " + str(staffView(e), "name") + " " + start + " to " + end);
+        int present = 0, leave = 0;
+        for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
+            JsonObject l = store.ledger(str(e, "id"), d.toString());
+            if (l.get("is_present").getAsBoolean()) present++;
+            else if (l.get("is_leave").getAsBoolean()) leave++;
+            lines.add(d + ": " + (l.get("is_present").getAsBoolean() ? "present, punches " + l.getAsJsonArray("attendance_ledger_detail").size()
+                    : l.get("is_leave").getAsBoolean() ? "on leave" : "absent"));
+        }
+        lines.add("Present " + present + ", leave " + leave);
+        return Reply.file(pdf(lines));
+    }
+
     // ---- document locker: a fixed catalogue of categories -> documents -> fields; the user's values are kept per field id
 
     private static final String[][][] LOCKER = {
@@ -3974,6 +3998,24 @@ public class BackendServer {
             out.add(day);
         }
         return Reply.ok(out);
+    }
+
+    /** The staff on leave on selected_date whose name holds query, in the light form the leave calendar's day lists. */
+    private Reply staffOnLeave(Req r, JsonObject me) {
+        LocalDate day = date(r.query("selected_date"), LocalDate.now());
+        String query = r.query("query") == null ? "" : r.query("query").trim().toLowerCase();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : staffOf(me)) {
+            String name = str(staffView(e), "name");
+            if (ledgersBetween(str(e, "id"), day, day).stream().noneMatch(l -> l.get("is_leave").getAsBoolean())
+                    || !String.valueOf(name).toLowerCase().contains(query)) continue;
+            JsonObject v = new JsonObject();
+            v.addProperty("id", str(e, "id"));
+            v.addProperty("name", name);
+            v.addProperty("designation", str(e, "designation"));
+            out.add(v);
+        }
+        return Reply.ok(page(out, r));
     }
 
     /** Marks a day present or absent whatever its punches say (a present day stops being a leave day). */

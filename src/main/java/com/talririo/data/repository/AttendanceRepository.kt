@@ -679,8 +679,8 @@ class AttendanceRepository {
                                  showOnlyOvertime: Boolean?,
                                  callback: AttendanceListCallback?,
                                  filterMap: HashMap<String, String>) {
-        // Only one date is sent. The late and overtime flags go to the server and are applied
-        // again locally once fines and overtime are merged.
+        // Only one date is sent. The two flags go to the server (is_leave, is_present) and are
+        // passed back unchanged once fines and overtime are merged.
         val dateText = DateUtils.formatDate(date, "yyyy-MM-dd")
         ApiManager.getHrmsApiInstance().getStaffAttendanceList(
             dateText, page, pageSize, showOnlyLate, showOnlyOvertime, filterMap,
@@ -1436,7 +1436,7 @@ class AttendanceRepository {
             for (item in response.data as List<AttendanceListResponse>) {
                 ledgerList[item.id!!] = item
             }
-            val flagsLateFineCallback = DateRangeFlagsLateFineCallback(
+            val flagsLateFineCallback = com.talririo.data.repository.DateRangeFlagsLateFineCallback(
                 ledgerList,
                 callback,
                 response,
@@ -1446,7 +1446,7 @@ class AttendanceRepository {
                 showOnlyLate,
                 showOnlyOvertime
             )
-            val flagsOvertimeCallback = DateRangeFlagsOvertimeCallback(
+            val flagsOvertimeCallback = com.talririo.data.repository.DateRangeFlagsOvertimeCallback(
                 ledgerList,
                 repository,
                 flagsLateFineCallback,
@@ -1849,10 +1849,12 @@ class AttendanceRepository {
     }
 
     /**
-     * This is the last step of the one-day staff list chain. It sets each returned late fine on
-     * the entry with the matching ledger id, then applies the filters the caller asked for. When
-     * both flags are true, an entry must pass both filters to stay. fromDate fills both date slots
-     * of the callback because the list covers a single day.
+     * Not used by the one-day staff list chain, which takes the top-level
+     * DateRangeFlagsLateFineCallback: its flags are the server's is_leave and is_present filters,
+     * not late and overtime. This variant sets each returned late fine on the entry with the
+     * matching ledger id, then applies the filters the caller asked for. When both flags are true,
+     * an entry must pass both filters to stay. fromDate fills both date slots of the callback
+     * because the list covers a single day.
      */
     private class DateRangeFlagsLateFineCallback(
         private val ledgerList: MutableMap<String, AttendanceListResponse>,
@@ -1917,9 +1919,10 @@ class AttendanceRepository {
     }
 
     /**
-     * This is the overtime step of the one-day staff list chain. On success it merges overtime
-     * into the shared map and then asks for late fines over the same keys. The filters run only
-     * once both steps are done.
+     * Not used by the one-day staff list chain, which takes the top-level
+     * DateRangeFlagsOvertimeCallback. On success this variant merges overtime into the shared map
+     * and then asks for late fines over the same keys. The filters run only once both steps are
+     * done.
      */
     private class DateRangeFlagsOvertimeCallback(
         private val ledgerList: MutableMap<String, AttendanceListResponse>,

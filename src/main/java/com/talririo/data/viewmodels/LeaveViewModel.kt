@@ -210,7 +210,7 @@ open class LeaveViewModel(application: Application) : AndroidViewModel(applicati
         // the debounced flow in init.
         employeesOnLeaveDataSourceFactory = TwoStringDataSourceFactory(
             status,
-            searchQuery.value as String, employeesOnLeaveSourceData
+            searchQuery.valueOrNull, employeesOnLeaveSourceData
         )
         // Prefetch distance 5 requests the next page once the user is within 5 items of the end,
         // for example at item 10 of the first 15.

@@ -55,8 +55,8 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
      */
     private var selectedPayslipIndex: Int? = null
     /**
-     * This is read only when the options menu is built in setupOptionsMenu. Later assignments
-     * change nothing about the initiate-exit item that is already shown.
+     * This is read only when the options menu is built in setupOptionsMenu, which runs again on
+     * each profile result.
      */
     private var isExitActionAllowed = true
     /**
@@ -381,8 +381,8 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
             isVisible = isExitActionAllowed
         }
 
-        // The manager title, the messages and the isManager flag are captured once, when the menu
-        // is built. Later profile refreshes or changes to labelEight do not update them.
+        // The manager title, the messages and the isManager flag are captured when the menu is
+        // built, and the menu is built again on each profile result.
         optionsPopup.setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.menu_edit_staff -> onClickedEdit(null)
@@ -486,6 +486,7 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
                 }
             }
             bindEmployeeProfile(it)
+            setupOptionsMenu()
         }
 
         staffDetailViewModel.getEmployeeProfileError().observe(this) { error ->
