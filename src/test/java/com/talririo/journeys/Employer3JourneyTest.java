@@ -217,36 +217,70 @@ public class Employer3JourneyTest extends Journey {
         return j.next(com.talririo.ui.activities.requests.PendingRequestActivity.class);
     }
 
-    /** E14: a staff member forgot to punch and asks for 9:00-18:00; the owner approves it from the pending requests. */
+    /** A staff member forgot to punch today and asks for 9:00-18:00 (03:30-12:30 UTC); returns the day's ledger id. */
+    String askForAdjustment(String token) {
+        String ledger = StaffSelfServiceJourneyTest.call(this, "GET", "/api/v2/attendance/attendance_ledger/get_active_attendance_shift/", token, null).get("id").getAsString();
+        StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/attendance/regularisation/raise_regularisation_request/", token, "{\"attendance_ledger_id\":\"" + ledger
+                + "\",\"description\":\"FORGOT\",\"meta\":[{\"action_time\":\"03:30:00\"},{\"action_time\":\"12:30:00\"}]}");
+        return ledger;
+    }
+
+    /** E14: Asha forgot to punch and asks for 9:00-18:00; so does Ravi, later. The owner approves Asha's request from the
+     * pending requests; Ravi's stays listed, by name. */
     @Test
     public void ownerApprovesAnAttendanceAdjustment() {
         String owner = "8833300005", staff = "9833300005";
         backend.store.returningOwner(owner, "Ravi Owner", "Ravi Traders");
         StaffSelfServiceJourneyTest.employerAddsStaff(this, owner, staff, "Asha");
-        String token = staffToken(this, staff);
-        String ledger = StaffSelfServiceJourneyTest.call(this, "GET", "/api/v2/attendance/attendance_ledger/get_active_attendance_shift/", token, null).get("id").getAsString();
-        StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/attendance/regularisation/raise_regularisation_request/", token, "{\"attendance_ledger_id\":\"" + ledger
-                + "\",\"description\":\"FORGOT\",\"meta\":[{\"action_time\":\"03:30:00\"},{\"action_time\":\"12:30:00\"}]}");
-        android.app.Activity pending = pendingRequests(this, owner, () -> UserPreference.getAdjustmentRequestCount() == 1);
+        String ledger = askForAdjustment(staffToken(this, staff));
+        String ravi = StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/employee/manager/add_staff_sme/", StaffSelfServiceJourneyTest.employerToken,
+                "{\"mobile_no\":\"9833300015\",\"name\":\"Ravi\",\"designation\":\"Cook\",\"joining_date\":\"2024-04-01\"}").get("id").getAsString();
+        StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/attendance/employee_attendance_config_model/add_employee_attendance_config/", StaffSelfServiceJourneyTest.employerToken,
+                "{\"employee_id\":\"" + ravi + "\",\"in_time\":\"09:00\",\"out_time\":\"18:00\",\"is_photo\":false,\"is_lat_lon\":false}");
+        askForAdjustment(staffToken(this, "9833300015"));
+        android.app.Activity pending = pendingRequests(this, owner, () -> UserPreference.getAdjustmentRequestCount() == 2);
         view(pending, "constraint_layout_adjustment_container").performClick();
         androidx.fragment.app.FragmentActivity requests = next(com.talririo.ui.activities.requests.AttendanceAdjustmentRequestActivity.class);
         app.databinding.SearchListBinding3 page = binding(requests, app.databinding.SearchListBinding3.class);
-        assertTrue(waitUntil(() -> page.recyclerView2.getAdapter().getItemCount() == 1 && page.recyclerView2.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(waitUntil(() -> page.recyclerView2.getAdapter().getItemCount() == 2));
         page.buttonPrimary.performClick(); // nothing chosen yet
         idle();
         ((app.databinding.UserHeaderBinding) androidx.databinding.DataBindingUtil.getBinding(requests.getSupportFragmentManager()
                 .findFragmentByTag("CustomAlertDialog").requireView())).subtitleText.performClick();
         idle();
         assertEquals("PENDING", backend.store.rows("regularisations").get(0).get("status").getAsString());
-        ((app.databinding.AttendanceAdjustmentBinding) androidx.databinding.DataBindingUtil.getBinding(
-                page.recyclerView2.findViewHolderForAdapterPosition(0).itemView)).cardPendingRequests.performClick();
+        java.util.function.IntFunction<app.databinding.AttendanceAdjustmentBinding> row = i -> {
+            page.recyclerView2.scrollToPosition(i);
+            return androidx.databinding.DataBindingUtil.getBinding(Employer4JourneyTest.row(page.recyclerView2, i));
+        };
+        assertEquals("Asha", row.apply(1).dateText.getText().toString()); // newest first
+        row.apply(1).cardPendingRequests.performClick();
         page.buttonPrimary.performClick();
         idle();
         ((app.databinding.UserHeaderBinding) androidx.databinding.DataBindingUtil.getBinding(requests.getSupportFragmentManager()
                 .findFragmentByTag("CustomAlertDialog").requireView())).subtitleText.performClick();
         assertTrue(waitUntil(() -> "APPROVED".equals(backend.store.rows("regularisations").get(0).get("status").getAsString())));
+        assertTrue(waitUntil(() -> page.recyclerView2.getAdapter().getItemCount() == 1));
+        assertEquals("Ravi", row.apply(0).dateText.getText().toString());
+        assertTrue(!requests.isFinishing());
         JsonObject day = backend.store.rows("ledgers").stream().filter(l -> ledger.equals(l.get("id").getAsString())).findFirst().get();
         assertEquals(2, day.get("number_of_times_punched").getAsInt());
         assertEquals("12:30:00", day.getAsJsonArray("attendance_ledger_detail").get(1).getAsJsonObject().get("action_time").getAsString());
+    }
+
+    /** E17: a staff member asks for tomorrow off; home -> pending requests -> the leave row lists the request. */
+    @Test
+    public void ownerOpensLeaveRequestsFromThePendingRequests() {
+        String owner = "8833300007", staff = "9833300007";
+        backend.store.returningOwner(owner, "Ravi Owner", "Ravi Traders");
+        StaffSelfServiceJourneyTest.employerAddsStaff(this, owner, staff, "Asha");
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/attendance/leave_request/leave_raise_request/", staffToken(this, staff),
+                "{\"from_date\":\"" + tomorrow + "\",\"end_date\":\"" + tomorrow + "\",\"leave_shift\":\"FULLDAY\",\"description\":\"Wedding\"}");
+        android.app.Activity pending = pendingRequests(this, owner, () -> UserPreference.getLeaveRequestCount() == 1);
+        view(pending, "constraint_layout_leave_container").performClick();
+        android.app.Activity requests = next(com.talririo.ui.activities.requests.LeaveRequestActivity.class);
+        RecyclerView list = binding(requests, app.databinding.FeatureListBindingBase.class).featureList;
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1));
     }
 }

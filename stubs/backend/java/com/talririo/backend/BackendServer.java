@@ -3829,6 +3829,7 @@ public class BackendServer {
     private JsonObject adjustmentView(JsonObject a) {
         JsonObject v = a.deepCopy();
         v.add("attendance_ledger", store.ledgers.get(str(a, "attendance_ledger_id")).deepCopy());
+        v.getAsJsonObject("attendance_ledger").add("employee", staffView(employee(str(a, "employee_id")))); // the rows show the staff member's name
         return v;
     }
 

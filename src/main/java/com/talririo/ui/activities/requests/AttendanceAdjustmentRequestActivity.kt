@@ -128,8 +128,8 @@ class AttendanceAdjustmentRequestActivity :BaseActivity<SearchListBinding3>(), C
         binding.headerLayout.titleText.visibility = View.VISIBLE
         // Only reload when a search was actually applied, so closing an unused search does not
         // refetch the list.
-        if (viewModel.searchText.value != null) {
-            applySearch(null, true)
+        if (viewModel.searchText.valueOrNull != null) {
+            applySearch(null)
         }
         // Returning false lets SearchView carry out its default close.
         return false
