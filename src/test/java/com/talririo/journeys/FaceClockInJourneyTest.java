@@ -35,9 +35,11 @@ import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-/** Jobs E35 and W1 through the camera: the kiosk's face clock-in and a staff member's selfie clock-in. The screen is 300dp wide
- * at mdpi: the camera screen compares the face's box (frame pixels, 240 wide) with its overlay's box (view pixels). */
-@Config(qualifiers = "w300dp", shadows = {FaceClockInJourneyTest.Sensor.class, FaceClockInJourneyTest.Frame.class, FaceClockInJourneyTest.Display.class})
+/** Jobs E35 and W1 through the device's camera and location: the kiosk's face clock-in, a staff member's selfie clock-in and
+ * clock-in with a location. The screen is 300dp wide at mdpi: the camera screen compares the face's box (frame pixels, 240
+ * wide) with its overlay's box (view pixels). */
+@Config(qualifiers = "w300dp", shadows = {FaceClockInJourneyTest.Sensor.class, FaceClockInJourneyTest.Frame.class, FaceClockInJourneyTest.Display.class,
+        FaceClockInJourneyTest.Gps.class})
 public class FaceClockInJourneyTest extends Journey {
 
     @org.junit.After
@@ -70,6 +72,31 @@ public class FaceClockInJourneyTest extends Journey {
         com.google.gson.JsonObject punch = today.get().getAsJsonArray("attendance_ledger_detail").get(0).getAsJsonObject();
         assertEquals("IN", punch.get("type").getAsString());
         assertTrue(punch.get("photo_url").getAsString().startsWith(backend.address() + "/files/")); // the uploaded selfie
+    }
+
+    /** W1: the business wants the location with each punch. The phone is at Koramangala, Bengaluru (location allowed); staff
+     * home -> clock in: the fix is looked up as an address and the punch stored with it and its coordinates. */
+    @Test
+    public void staffClocksInWithTheirLocation() {
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(12.9352);
+        fix.setLongitude(77.6245);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(app.getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        com.talririo.ui.activities.home.HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000072", () -> backend.store.rows("attendanceConfigs")
+                .stream().filter(c -> StaffSelfServiceJourneyTest.staffId.equals(c.get("employee_id").getAsString())) // location punches
+                .forEach(c -> StaffSelfServiceJourneyTest.call(this, "PUT", "/api/v1/attendance/employee_attendance_config_model/" + c.get("id").getAsString()
+                        + "/update_attendance_config/", StaffSelfServiceJourneyTest.employerToken, "{\"is_lat_lon\":true}")));
+        assertTrue(waitUntil(() -> view(home, "clock_button").getTag() != null));
+        click(home, "clock_button");
+        java.util.function.Supplier<com.google.gson.JsonObject> today = () -> StaffSelfServiceJourneyTest.call(this, "GET",
+                "/api/v2/attendance/attendance_ledger/get_active_attendance_shift/", com.talririo.data.prefs.UserPreference.getUserSmeToken(), null);
+        assertTrue(waitUntil(() -> today.get().get("number_of_times_punched").getAsInt() == 1));
+        com.google.gson.JsonObject punch = today.get().getAsJsonArray("attendance_ledger_detail").get(0).getAsJsonObject();
+        assertEquals(12.9352, punch.get("lat").getAsDouble(), 0);
+        assertEquals(77.6245, punch.get("lon").getAsDouble(), 0);
+        assertEquals("Koramangala", punch.getAsJsonObject("address").get("locality").getAsString());
     }
 
     /** E35: the kiosk is on, with selfie punches -> its camera -> a staff member slides to clock in and holds their face in the
@@ -280,6 +307,40 @@ public class FaceClockInJourneyTest extends Journey {
         private Object plane(Class<?> type, int rowStride, int pixelStride, ByteBuffer data) throws Exception {
             return ReflectionHelpers.callConstructor(type, ClassParameter.from(image.getClass(), image),
                     ClassParameter.from(int.class, rowStride), ClassParameter.from(int.class, pixelStride), ClassParameter.from(ByteBuffer.class, data));
+        }
+    }
+
+    /** Play services' location for the tests, from the device's own: Robolectric has no Play services, so their settings
+     * check and fused provider fail. Here the settings check passes while the device's GPS is on, and the fused provider
+     * hands each update request the device's last GPS fix (set through Robolectric's LocationManager). */
+    @Implements(com.google.android.gms.location.LocationServices.class)
+    public static class Gps {
+        @Implementation
+        protected static com.google.android.gms.location.SettingsClient getSettingsClient(android.content.Context context) {
+            return client(com.google.android.gms.location.SettingsClient.class, (self, m, args) -> {
+                boolean gps = context.getSystemService(android.location.LocationManager.class).isProviderEnabled(android.location.LocationManager.GPS_PROVIDER);
+                if (!gps) return com.google.android.gms.tasks.Tasks.forException(new com.google.android.gms.common.api.ApiException(
+                        new com.google.android.gms.common.api.Status(com.google.android.gms.location.LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE)));
+                return com.google.android.gms.tasks.Tasks.forResult(new com.google.android.gms.location.LocationSettingsResponse(new com.google.android.gms.location.LocationSettingsResult(
+                        com.google.android.gms.common.api.Status.RESULT_SUCCESS, new com.google.android.gms.location.LocationSettingsStates(true, false, false, true, false, false))));
+            });
+        }
+
+        @Implementation
+        protected static com.google.android.gms.location.FusedLocationProviderClient getFusedLocationProviderClient(android.content.Context context) {
+            return client(com.google.android.gms.location.FusedLocationProviderClient.class, (self, m, args) -> {
+                if (m.getName().equals("requestLocationUpdates") && args.length == 3 && args[1] instanceof com.google.android.gms.location.LocationCallback) {
+                    android.location.Location fix = context.getSystemService(android.location.LocationManager.class).getLastKnownLocation(android.location.LocationManager.GPS_PROVIDER);
+                    com.google.android.gms.location.LocationCallback callback = (com.google.android.gms.location.LocationCallback) args[1];
+                    if (fix != null) new Handler((android.os.Looper) args[2]).post(() -> callback.onLocationResult(com.google.android.gms.location.LocationResult.create(List.of(fix))));
+                }
+                return com.google.android.gms.tasks.Tasks.forResult(null); // requested, or updates removed
+            });
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <T> T client(Class<T> type, java.lang.reflect.InvocationHandler calls) {
+            return (T) java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, calls);
         }
     }
 

@@ -36,11 +36,16 @@ public class StaffSelfService2Test extends Journey {
 
     /** Picks a one-day range on the screen's date picker, as a tap on the day and OK do. */
     static void pickDay(Journey j, MaterialDatePicker<?> picker, long day) throws Exception {
+        pickDays(j, picker, day, day);
+    }
+
+    /** Picks the range first..last on the screen's date picker, as taps on both days and OK do. */
+    static void pickDays(Journey j, MaterialDatePicker<?> picker, long first, long last) throws Exception {
         java.lang.reflect.Field f = MaterialDatePicker.class.getDeclaredField("dateSelector");
         f.setAccessible(true);
         Object selector = f.get(picker);
-        selector.getClass().getMethod("select", long.class).invoke(selector, day);
-        selector.getClass().getMethod("select", long.class).invoke(selector, day);
+        selector.getClass().getMethod("select", long.class).invoke(selector, first);
+        selector.getClass().getMethod("select", long.class).invoke(selector, last);
         picker.requireView().findViewById(com.google.android.material.R.id.confirm_button).performClick();
         j.idle();
     }
@@ -49,7 +54,8 @@ public class StaffSelfService2Test extends Journey {
         ((VernacularRadioListAdapter.RadioViewHolder) list.findViewHolderForAdapterPosition(position)).getBinding().optionButton.performClick();
     }
 
-    /** W3: staff home -> my leave -> apply (day, full day, paid, reason) -> listed; cancel it -> cancelled on the server. */
+    /** W3: staff home -> my leave -> apply (today and tomorrow, full day, paid, reason) -> listed as two full days; cancel
+     * it -> cancelled on the server and in the list. */
     @Test
     public void staffAppliesForLeaveAndCancelsIt() throws Exception {
         HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000103");
@@ -61,7 +67,7 @@ public class StaffSelfService2Test extends Journey {
 
         form.editTextStartDate.performClick();
         idle();
-        pickDay(this, shown(apply, MaterialDatePicker.class), MaterialDatePicker.todayInUtcMilliseconds());
+        pickDays(this, shown(apply, MaterialDatePicker.class), MaterialDatePicker.todayInUtcMilliseconds(), MaterialDatePicker.todayInUtcMilliseconds() + 86_400_000L);
         assertTrue(waitUntil(() -> form.secondaryRecyclerView.findViewHolderForAdapterPosition(0) != null));
         choose(form.primaryRecyclerView, 0);
         choose(form.secondaryRecyclerView, 0);
@@ -85,13 +91,19 @@ public class StaffSelfService2Test extends Journey {
         assertEquals("FULLDAY", leave.getLeaveShift());
         assertEquals("UNWELL - Feeling unwell", leave.getDescription());
         assertEquals("PAID", leave.getLeaveType());
-        ((app.adapters3.MyLeaveAdapter.MyLeaveViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().buttonCancel.performClick();
+        app.databinding.LeaveDetailBinding2 row = ((app.adapters3.MyLeaveAdapter.MyLeaveViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding();
+        assertTrue(row.textStatus.getText().toString(), row.textStatus.getText().toString().startsWith("Full day")); // two days
+        row.buttonCancel.performClick();
         idle();
         app.ui.dialogs.CustomAlertDialog sure = shown(leaves, app.ui.dialogs.CustomAlertDialog.class);
         ((app.databinding.UserHeaderBinding) DataBindingUtil.getBinding(sure.requireView())).subtitleText.performClick();
         String path = "/api/v2/attendance/leave_request/" + leave.getId() + "/get_leave_details/";
         assertTrue(waitUntil(() -> "CANCELLED".equals(StaffSelfServiceJourneyTest.call(this, "GET", path, UserPreference.getUserSmeToken(), null)
                 .get("approval_status").getAsString())));
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1 // the reloaded list
+                && "CANCELLED".equals(((app.adapters3.MyLeaveAdapter) list.getAdapter()).getItem(0).getApprovalStatus())
+                && list.findViewHolderForAdapterPosition(0) != null && ((app.adapters3.MyLeaveAdapter.MyLeaveViewHolder) list.findViewHolderForAdapterPosition(0))
+                .getBinding().buttonCancel.getVisibility() != android.view.View.VISIBLE));
     }
 
     /** W2: staff home, clocked in -> today's details -> adjust (out time, reason) -> the request is stored against the day. */

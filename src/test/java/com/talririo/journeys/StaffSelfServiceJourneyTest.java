@@ -114,6 +114,25 @@ public class StaffSelfServiceJourneyTest extends Journey {
         assertEquals("SELF", punch.get("filled_through").getAsString());
     }
 
+    /** W9: the invited staff member declines at login: the invitation is stored REJECTED and leaves the screen, which has
+     * no other role to list and offers the two ways in (find jobs, hire). */
+    @Test
+    public void invitedStaffDeclines() {
+        employerAddsStaff(this, "8700000009", "9700000009", "Ravi");
+        logInFromStart("9700000009");
+        next(ProfileLoadingActivity.class);
+        Activity roles = next(IntermediateLoginActivity.class);
+        RecyclerView invites = view(roles, "recycler_view_invitation_list");
+        assertTrue(waitUntil(() -> invites.getAdapter().getItemCount() == 1));
+        ((adapters.StaffInvitationAdapter.InvitationViewHolder) invites.findViewHolderForAdapterPosition(0)).getBinding().descriptionText.performClick();
+        app.databinding.AbstractCandidatesBinding page = binding(roles, app.databinding.AbstractCandidatesBinding.class);
+        assertTrue(waitUntil(() -> page.cardFirst.getVisibility() == android.view.View.VISIBLE && page.cardSecond.getVisibility() == android.view.View.VISIBLE));
+        assertEquals("REJECTED", backend.store.rows("businessRoles").stream().filter(r -> staffId.equals(r.get("employee_id").getAsString()))
+                .findFirst().get().get("status").getAsString());
+        assertEquals(android.view.View.GONE, invites.getVisibility());
+        assertEquals(android.view.View.GONE, view(roles, "recycler_view_role_list").getVisibility());
+    }
+
     /** W4: the employer gives the staff member a shift; the staff home's shift tile lists it. */
     @Test
     public void staffSeesAssignedShift() {

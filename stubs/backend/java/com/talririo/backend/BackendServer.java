@@ -1165,6 +1165,7 @@ public class BackendServer {
     private Reply checkRoles(Req r) {
         if (r.user() == null) return Reply.status(401, "Invalid auth token.");
         List<JsonObject> roles = store.rolesOf(r.userId(), null, null);
+        roles.removeIf(x -> "REJECTED".equals(BackendStore.str(x, "status"))); // a declined invitation is no role
         JsonObject data = new JsonObject();
         data.addProperty("skip", roles.isEmpty());
         data.add("roles", new Gson().toJsonTree(rolesView(roles)));
@@ -3848,7 +3849,7 @@ public class BackendServer {
         who.addProperty("id", employeeId);
         who.add("name", staffView(e).get("name"));
         l.add("employee", who);
-        if (!l.has("number_of_leave_days")) {
+        if (!l.has("number_of_leave_days") || l.get("number_of_leave_days").getAsDouble() == 0) { // the app sends 0: the count is the server's
             l.addProperty("number_of_leave_days", (to.toEpochDay() - from.toEpochDay() + 1) * ("FULLDAY".equals(str(r.body, "leave_shift")) || str(r.body, "leave_shift") == null ? 1.0 : 0.5));
         }
         JsonObject config = new JsonObject();
