@@ -70,7 +70,6 @@ public class Recruiter3JourneyTest extends Journey {
     /** R5: a posted job -> its menu -> "Edit Job" -> change the job's details text -> Save -> the job is updated. */
     @Test
     public void editMyPostedJob() {
-        remote("android_job_posting_strings", "{\"employment_type\":[{\"key\":\"FULL_TIME\",\"value\":\"Full time\"}]}");
         PackagesLearningJourneyTest.employerHome(this, "9822300102");
         JsonObject job = backend.store.addJob(backend.store.userByMobile("9822300102").get("id").getAsString(), com.google.gson.JsonParser.parseString(
                 "{\"title\":\"Cashier\",\"category\":{\"key\":\"RETAIL\",\"value\":\"Retail\"},\"role\":{\"key\":\"CASHIER\",\"value\":\"Cashier\"},\"specialization\":[{\"key\":\"STORE\",\"value\":\"Store staff\"}],"
