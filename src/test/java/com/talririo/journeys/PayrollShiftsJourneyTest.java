@@ -130,12 +130,16 @@ public class PayrollShiftsJourneyTest extends Journey {
         PayrollSettingsActivity settings = companySetting(this, "9876520004", "AUTO_PAYROLL_SETTINGS", PayrollSettingsActivity.class);
         assertTrue(waitUntil(() -> view(settings, "shimmer_loader").getVisibility() == android.view.View.GONE));
         first(settings, androidx.appcompat.widget.SwitchCompat.class).performClick();
+        // E29: PF and LWF "Yes" (each group's second button), ESI left at "No"
+        ((android.view.ViewGroup) view(settings, "toggle_group_pf")).getChildAt(1).performClick();
+        ((android.view.ViewGroup) view(settings, "toggle_group_lwf")).getChildAt(1).performClick();
         click(settings, "layout_save_settings_container");
         app.ui.dialogs.CustomAlertDialog confirm = (app.ui.dialogs.CustomAlertDialog)
                 settings.getSupportFragmentManager().findFragmentByTag("CustomAlertDialog");
         ((android.view.ViewGroup) confirm.requireView()).getChildAt(1).performClick();
         assertTrue(waitUntil(() -> backend.store.rows("companyPayrollConfigs").stream().anyMatch(c ->
-                c.get("enable_auto_payroll").getAsBoolean()
+                c.get("enable_auto_payroll").getAsBoolean() && c.get("is_company_eligible_for_pf").getAsBoolean()
+                        && c.get("is_company_eligible_for_lwf").getAsBoolean() && !c.get("is_company_eligible_for_esi").getAsBoolean()
                         && java.time.LocalDate.parse(c.get("payroll_from_date").getAsString().substring(0, 10)).isAfter(java.time.LocalDate.now()))));
     }
 }
