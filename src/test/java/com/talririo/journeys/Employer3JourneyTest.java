@@ -203,36 +203,71 @@ public class Employer3JourneyTest extends Journey {
         return j.next(com.talririo.ui.activities.requests.PendingRequestActivity.class);
     }
 
-    /** E14: a staff member forgot to punch and asks for 9:00-18:00; the owner approves it from the pending requests. */
+    /** E14 up to the owner's list: a staff member forgot to punch and asks for 9:00-18:00; pending requests -> adjustments, the request listed. */
+    static androidx.fragment.app.FragmentActivity adjustmentRequests(Journey j, String owner, String staff) {
+        j.backend.store.returningOwner(owner, "Ravi Owner", "Ravi Traders");
+        StaffSelfServiceJourneyTest.employerAddsStaff(j, owner, staff, "Asha");
+        String token = staffToken(j, staff);
+        String ledger = StaffSelfServiceJourneyTest.call(j, "GET", "/api/v2/attendance/attendance_ledger/get_active_attendance_shift/", token, null).get("id").getAsString();
+        StaffSelfServiceJourneyTest.call(j, "POST", "/api/v1/attendance/regularisation/raise_regularisation_request/", token, "{\"attendance_ledger_id\":\"" + ledger
+                + "\",\"description\":\"FORGOT\",\"meta\":[{\"action_time\":\"03:30:00\"},{\"action_time\":\"12:30:00\"}]}");
+        android.app.Activity pending = pendingRequests(j, owner, () -> UserPreference.getAdjustmentRequestCount() == 1);
+        j.view(pending, "constraint_layout_adjustment_container").performClick();
+        androidx.fragment.app.FragmentActivity requests = j.next(com.talririo.ui.activities.requests.AttendanceAdjustmentRequestActivity.class);
+        app.databinding.SearchListBinding3 page = binding(requests, app.databinding.SearchListBinding3.class);
+        assertTrue(j.waitUntil(() -> page.recyclerView2.getAdapter().getItemCount() == 1 && page.recyclerView2.findViewHolderForAdapterPosition(0) != null));
+        return requests;
+    }
+
+    /** The adjustment request raised last (the backend replacement serves every test of the run). */
+    JsonObject lastAdjustment() {
+        java.util.List<JsonObject> rows = backend.store.rows("regularisations");
+        return rows.get(rows.size() - 1);
+    }
+
+    /** E14: the owner approves the adjustment from the pending requests. */
     @Test
     public void ownerApprovesAnAttendanceAdjustment() {
-        String owner = "8833300005", staff = "9833300005";
-        backend.store.returningOwner(owner, "Ravi Owner", "Ravi Traders");
-        StaffSelfServiceJourneyTest.employerAddsStaff(this, owner, staff, "Asha");
-        String token = staffToken(this, staff);
-        String ledger = StaffSelfServiceJourneyTest.call(this, "GET", "/api/v2/attendance/attendance_ledger/get_active_attendance_shift/", token, null).get("id").getAsString();
-        StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/attendance/regularisation/raise_regularisation_request/", token, "{\"attendance_ledger_id\":\"" + ledger
-                + "\",\"description\":\"FORGOT\",\"meta\":[{\"action_time\":\"03:30:00\"},{\"action_time\":\"12:30:00\"}]}");
-        android.app.Activity pending = pendingRequests(this, owner, () -> UserPreference.getAdjustmentRequestCount() == 1);
-        view(pending, "constraint_layout_adjustment_container").performClick();
-        androidx.fragment.app.FragmentActivity requests = next(com.talririo.ui.activities.requests.AttendanceAdjustmentRequestActivity.class);
+        androidx.fragment.app.FragmentActivity requests = adjustmentRequests(this, "8833300005", "9833300005");
+        String ledger = lastAdjustment().get("attendance_ledger_id").getAsString();
         app.databinding.SearchListBinding3 page = binding(requests, app.databinding.SearchListBinding3.class);
-        assertTrue(waitUntil(() -> page.recyclerView2.getAdapter().getItemCount() == 1 && page.recyclerView2.findViewHolderForAdapterPosition(0) != null));
         page.buttonPrimary.performClick(); // nothing chosen yet
         idle();
         ((app.databinding.UserHeaderBinding) androidx.databinding.DataBindingUtil.getBinding(requests.getSupportFragmentManager()
                 .findFragmentByTag("CustomAlertDialog").requireView())).subtitleText.performClick();
         idle();
-        assertEquals("PENDING", backend.store.rows("regularisations").get(0).get("status").getAsString());
+        assertEquals("PENDING", lastAdjustment().get("status").getAsString());
         ((app.databinding.AttendanceAdjustmentBinding) androidx.databinding.DataBindingUtil.getBinding(
                 page.recyclerView2.findViewHolderForAdapterPosition(0).itemView)).cardPendingRequests.performClick();
         page.buttonPrimary.performClick();
         idle();
         ((app.databinding.UserHeaderBinding) androidx.databinding.DataBindingUtil.getBinding(requests.getSupportFragmentManager()
                 .findFragmentByTag("CustomAlertDialog").requireView())).subtitleText.performClick();
-        assertTrue(waitUntil(() -> "APPROVED".equals(backend.store.rows("regularisations").get(0).get("status").getAsString())));
+        assertTrue(waitUntil(() -> "APPROVED".equals(lastAdjustment().get("status").getAsString())));
         JsonObject day = backend.store.rows("ledgers").stream().filter(l -> ledger.equals(l.get("id").getAsString())).findFirst().get();
         assertEquals(2, day.get("number_of_times_punched").getAsInt());
         assertEquals("12:30:00", day.getAsJsonArray("attendance_ledger_detail").get(1).getAsJsonObject().get("action_time").getAsString());
+    }
+
+    /** E14: the owner rejects the adjustment; the reject sheet asks with its words and lists the reasons, the chosen reason's key goes with the rejection. */
+    @Test
+    public void ownerRejectsAnAttendanceAdjustment() {
+        androidx.fragment.app.FragmentActivity requests = adjustmentRequests(this, "8833300006", "9833300006");
+        app.databinding.SearchListBinding3 page = binding(requests, app.databinding.SearchListBinding3.class);
+        ((app.databinding.AttendanceAdjustmentBinding) androidx.databinding.DataBindingUtil.getBinding(
+                page.recyclerView2.findViewHolderForAdapterPosition(0).itemView)).cardPendingRequests.performClick();
+        page.buttonSecondary.performClick();
+        idle();
+        app.databinding.SkillsBinding sheet = androidx.databinding.DataBindingUtil.getBinding(requests.getSupportFragmentManager()
+                .findFragmentByTag("select_option_type_adjustment_reject").requireView());
+        assertEquals("Are you sure?", sheet.textViewTitle.getText().toString());
+        assertEquals("Confirm", sheet.textViewPositiveButton.getText().toString());
+        assertEquals(4, sheet.chipGroup.getChildCount());
+        assertEquals("Staff was not at work", ((android.widget.TextView) sheet.chipGroup.getChildAt(2)).getText().toString());
+        sheet.chipGroup.getChildAt(2).performClick();
+        sheet.textViewPositiveButton.performClick();
+        assertTrue(waitUntil(() -> "REJECTED".equals(lastAdjustment().get("status").getAsString())));
+        assertEquals("ABSENT", lastAdjustment().get("action_note").getAsString());
+        assertTrue(waitUntil(() -> page.recyclerView2.getAdapter().getItemCount() == 0)); // the list reloads without the answered request
     }
 }

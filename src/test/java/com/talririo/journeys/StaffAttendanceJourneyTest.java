@@ -210,11 +210,8 @@ public class StaffAttendanceJourneyTest extends Journey {
                 p.get("for_month").getAsString().equals(lastMonth) && p.get("payroll_approved").getAsBoolean())));
     }
 
-    /** E17: a staff member asks for tomorrow off; day list header -> pending leave requests -> approve -> confirm. */
-    @Test
-    public void ownerApprovesALeaveRequest() {
-        AttendanceFragment page = attendance(staffTab(this, "9876530008", 0, "Ravi"), 1);
-        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+    /** E17 up to the list: a staff member asks for tomorrow off; day list header -> pending leave requests, the request listed. */
+    Activity leaveRequests(AttendanceFragment page, String tomorrow) {
         StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/attendance/leave_request/leave_raise_request/", UserPreference.getUserSmeToken(),
                 "{\"employee_id\":\"" + days(page).get(0).getEmployeeId() + "\",\"from_date\":\"" + tomorrow + "\",\"end_date\":\"" + tomorrow
                         + "\",\"leave_shift\":\"FULLDAY\",\"description\":\"Wedding\"}");
@@ -222,13 +219,46 @@ public class StaffAttendanceJourneyTest extends Journey {
         Activity requests = next(com.talririo.ui.activities.requests.LeaveRequestActivity.class);
         RecyclerView list = binding(requests, app.databinding.FeatureListBindingBase.class).featureList;
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null));
-        ((app.adapters3.LeaveRequestAdapter.LeaveRequestViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().buttonAccept.performClick();
+        return requests;
+    }
+
+    static app.databinding.LeaveItemBinding leaveRow(Activity requests) {
+        RecyclerView list = binding(requests, app.databinding.FeatureListBindingBase.class).featureList;
+        return ((app.adapters3.LeaveRequestAdapter.LeaveRequestViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding();
+    }
+
+    /** E17: ... -> approve -> confirm. */
+    @Test
+    public void ownerApprovesALeaveRequest() {
+        AttendanceFragment page = attendance(staffTab(this, "9876530008", 0, "Ravi"), 1);
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        Activity requests = leaveRequests(page, tomorrow);
+        leaveRow(requests).buttonAccept.performClick();
         idle();
         androidx.fragment.app.Fragment confirm = ((androidx.fragment.app.FragmentActivity) requests).getSupportFragmentManager().findFragmentByTag("CustomAlertDialog");
         ((android.view.ViewGroup) confirm.requireView()).getChildAt(1).performClick();
         assertTrue(waitUntil(() -> backend.store.rows("leaves").stream().anyMatch(l -> l.get("approval_status").getAsString().equals("APPROVED"))));
         assertTrue(backend.store.rows("ledgers").stream().anyMatch(l -> l.get("date").getAsString().equals(tomorrow) && l.get("is_leave").getAsBoolean()
                 && l.get("employee_id").getAsString().equals(days(page).get(0).getEmployeeId())));
+    }
+
+    /** E17: ... -> reject: the sheet asks with its words and lists the reasons; the chosen reason's key is the rejection note. */
+    @Test
+    public void ownerRejectsALeaveRequest() {
+        AttendanceFragment page = attendance(staffTab(this, "9876530010", 0, "Ravi"), 1);
+        Activity requests = leaveRequests(page, java.time.LocalDate.now().plusDays(1).toString());
+        leaveRow(requests).buttonReject.performClick();
+        idle();
+        app.databinding.SkillsBinding sheet = androidx.databinding.DataBindingUtil.getBinding(((androidx.fragment.app.FragmentActivity) requests)
+                .getSupportFragmentManager().findFragmentByTag("select_option_type_reject").requireView());
+        assertEquals("Are you sure?", sheet.textViewTitle.getText().toString());
+        assertTrue(sheet.textViewDesc.getText().toString().startsWith("Reject the leave of Ravi for "));
+        assertEquals(4, sheet.chipGroup.getChildCount());
+        assertEquals("Not enough staff on these days", ((android.widget.TextView) sheet.chipGroup.getChildAt(1)).getText().toString());
+        sheet.chipGroup.getChildAt(1).performClick();
+        sheet.textViewPositiveButton.performClick();
+        assertTrue(waitUntil(() -> backend.store.rows("leaves").stream().anyMatch(l -> l.get("approval_status").getAsString().equals("REJECTED")
+                && "SHORT_STAFFED".equals(l.get("action_taken_note").getAsString()))));
     }
 
     /** E18: a staff member on leave today; home avatar -> profile -> Leave calendar: today counts one leave, by name. */

@@ -127,8 +127,8 @@ class AttendanceAdjustmentRequestActivity :BaseActivity<SearchListBinding3>(), C
         binding.headerLayout.actionButton.visibility = View.VISIBLE
         binding.headerLayout.titleText.visibility = View.VISIBLE
         // Only reload when a search was actually applied, so closing an unused search does not
-        // refetch the list.
-        if (viewModel.searchText.value != null) {
+        // refetch the list (applySearch's own close sends "" and lands here again).
+        if (!viewModel.searchText.valueOrNull.isNullOrEmpty()) {
             applySearch(null, true)
         }
         // Returning false lets SearchView carry out its default close.
