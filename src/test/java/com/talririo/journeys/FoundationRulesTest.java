@@ -105,6 +105,8 @@ public class FoundationRulesTest extends Journey {
             Dialog update = ShadowDialog.getLatestDialog();
             assertTrue(update.isShowing());
             assertTrue(CandidateJourneyTest.shows(update.getWindow().getDecorView(), app.getString(com.talririo.R.string.text_update_available)));
+            String message = app.getString(com.talririo.R.string.msg_force_update, "2.0.0");
+            assertTrue(message.contains("2.0.0") && CandidateJourneyTest.shows(update.getWindow().getDecorView(), message)); // names the version asked for
         } finally {
             rc.setRemoteValue("minimum_version_code", "0", true);
         }
