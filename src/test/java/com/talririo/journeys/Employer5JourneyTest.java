@@ -170,6 +170,77 @@ public class Employer5JourneyTest extends Journey {
         assertTrue(waitUntil(() -> backend.store.rows("ledgers").stream().anyMatch(l -> ledger.equals(l.get("id").getAsString()) && l.has("tracking_cleared"))));
     }
 
+    /** Gives every question of the sheet's review five stars, once they have loaded. */
+    void rateAll(androidx.fragment.app.Fragment sheet) {
+        androidx.recyclerview.widget.RecyclerView questions = ((app.databinding.ShimmerSearchBinding) DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
+                sheet.getChildFragmentManager(), app.ui.rating.StaffReviewFragment.class).requireView())).resultsList;
+        assertTrue(waitUntil(() -> questions.getAdapter() != null && questions.getAdapter().getItemCount() > 0));
+        for (int i = 0; i < questions.getAdapter().getItemCount(); i++) ((app.databinding.StaffReviewBinding) DataBindingUtil.getBinding(Employer4JourneyTest.row(questions, i))).ratingBar.setRating(5);
+    }
+
+    /** The history's entry rows of its first month, once listed. */
+    androidx.recyclerview.widget.RecyclerView entries(app.databinding.ShimmerListBinding page) {
+        assertTrue(waitUntil(() -> page.secondaryList.getAdapter().getItemCount() > 0 && Employer4JourneyTest.row(page.secondaryList, 0) != null));
+        return first(Employer4JourneyTest.row(page.secondaryList, 0), androidx.recyclerview.widget.RecyclerView.class);
+    }
+
+    /** E19: a bonus recorded this month is listed with its amount and who gave it; edit -> 750 -> rated -> save: the entry holds 750. */
+    @Test
+    public void ownerEditsABonus() {
+        com.talririo.ui.activities.staff.StaffDetailActivity detail = Employer4JourneyTest.dashboard(this, "9855500006", "Ravi");
+        String staff = Employer4JourneyTest.staffId;
+        call("POST", "/api/v1/sme_payroll/allowance/allowance_addition/", "{\"employee_id\":\"" + staff + "\",\"type_of_allowance\":\"BONUS\",\"allowance_amount\":500,"
+                + "\"allowance_description\":\"Diwali\",\"date_of_allowance\":\"" + java.time.LocalDate.now() + "\"}");
+        StaffAttendanceJourneyTest.tiles(detail).itemTwo.getRoot().performClick();
+        FragmentActivity history = next(com.talririo.ui.activities.staff.BonusDeductionsHistoryActivity.class);
+        app.databinding.ShimmerListBinding page = binding(history, app.databinding.ShimmerListBinding.class);
+        app.databinding.AbstractButtonCardBinding row = DataBindingUtil.getBinding(Employer4JourneyTest.row(entries(page), 0));
+        assertEquals("Bonus: \u20b9500", row.textViewPrice.getText().toString());
+        assertTrue(row.textViewSubtitle.getText().toString().endsWith("By Ravi Owner"));
+        row.buttonSecondary.performClick(); // edit
+        idle();
+        androidx.fragment.app.Fragment sheet = history.getSupportFragmentManager().findFragmentByTag("AttendanceMiddlewareBottomSheet");
+        app.databinding.ApprovePayoutBinding form = DataBindingUtil.getBinding(sheet.requireView());
+        assertEquals("500", form.headerBinding.searchInput.getText().toString());
+        form.headerBinding.searchInput.setText("750");
+        rateAll(sheet);
+        form.headerBinding.firstLabel.performClick(); // save
+        assertTrue(waitUntil(() -> backend.store.rows("salaryComponents").stream().anyMatch(c -> staff.equals(c.get("employee_id").getAsString())
+                && c.get("amount").getAsInt() == 750)));
+        assertTrue(waitUntil(() -> entries(page).getAdapter().getItemCount() == 1
+                && "Bonus: \u20b9750".equals(((app.databinding.AbstractButtonCardBinding) DataBindingUtil.getBinding(Employer4JourneyTest.row(entries(page), 0))).textViewPrice.getText().toString())));
+    }
+
+    /** E19: bonus and deductions -> add deduction -> 300, rated, other reason; then record advance -> 2000: both join the history. */
+    @Test
+    public void ownerRecordsADeductionAndAnAdvance() {
+        com.talririo.ui.activities.staff.StaffDetailActivity detail = Employer4JourneyTest.dashboard(this, "9855500007", "Ravi");
+        String staff = Employer4JourneyTest.staffId;
+        StaffAttendanceJourneyTest.tiles(detail).itemTwo.getRoot().performClick();
+        FragmentActivity history = next(com.talririo.ui.activities.staff.BonusDeductionsHistoryActivity.class);
+        app.databinding.ShimmerListBinding page = binding(history, app.databinding.ShimmerListBinding.class);
+        assertTrue(waitUntil(() -> page.emptyText.getVisibility() == android.view.View.VISIBLE));
+        Employer4JourneyTest.row(page.primaryList, 1).performClick(); // add deduction
+        idle();
+        androidx.fragment.app.Fragment sheet = history.getSupportFragmentManager().findFragmentByTag("StaffDetail_AttendanceMiddlewareBottomSheet");
+        app.databinding.ThreePanelBinding form = DataBindingUtil.getBinding(sheet.requireView());
+        form.headerInclude.autoFillEditText.setText("300");
+        rateAll(sheet);
+        form.headerInclude.labelFirst.performClick(); // other reason: saves
+        assertTrue(waitUntil(() -> backend.store.rows("salaryComponents").stream().anyMatch(c -> staff.equals(c.get("employee_id").getAsString())
+                && "OTHER".equals(c.get("type_of_allowance_or_deduction").getAsString()) && c.get("amount").getAsInt() == 300)));
+        assertTrue(waitUntil(() -> page.secondaryList.getAdapter().getItemCount() == 1 && entries(page).getAdapter().getItemCount() == 1));
+        Employer4JourneyTest.row(page.primaryList, 2).performClick(); // record advance
+        idle();
+        app.databinding.TwoListBinding advance = DataBindingUtil.getBinding(history.getSupportFragmentManager()
+                .findFragmentByTag("StaffDetail_AttendanceMiddlewareBottomSheet").requireView());
+        advance.includedThird.mobileAutoFillEditText.setText("2000");
+        advance.includedThird.titleText.performClick(); // save
+        assertTrue(waitUntil(() -> backend.store.rows("salaryComponents").stream().anyMatch(c -> staff.equals(c.get("employee_id").getAsString())
+                && "ADVANCE".equals(c.get("type_of_allowance_or_deduction").getAsString()) && c.get("amount").getAsInt() == 2000)));
+        assertTrue(waitUntil(() -> entries(page).getAdapter().getItemCount() == 2));
+    }
+
     /** E19: dashboard -> bonus and deductions -> add bonus/allowance -> bonus, 500, rated -> save: it joins this month's history. */
     @Test
     public void ownerRecordsABonus() {
@@ -184,10 +255,7 @@ public class Employer5JourneyTest extends Journey {
         app.databinding.ApprovePayoutBinding form = DataBindingUtil.getBinding(sheet.requireView());
         form.headerBinding.thirdLabel.performClick(); // bonus
         form.headerBinding.searchInput.setText("500");
-        androidx.recyclerview.widget.RecyclerView questions = ((app.databinding.ShimmerSearchBinding) DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
-                sheet.getChildFragmentManager(), app.ui.rating.StaffReviewFragment.class).requireView())).resultsList;
-        assertTrue(waitUntil(() -> questions.getAdapter().getItemCount() > 0));
-        for (int i = 0; i < questions.getAdapter().getItemCount(); i++) ((app.databinding.StaffReviewBinding) DataBindingUtil.getBinding(Employer4JourneyTest.row(questions, i))).ratingBar.setRating(5);
+        rateAll(sheet);
         form.headerBinding.firstLabel.performClick(); // save
         String staff = Employer4JourneyTest.staffId;
         assertTrue(waitUntil(() -> backend.store.rows("salaryComponents").stream().anyMatch(c -> staff.equals(c.get("employee_id").getAsString())

@@ -173,6 +173,9 @@ public class StaffSelfService2Test extends Journey {
         assertTrue(waitUntil(() -> months.findViewHolderForAdapterPosition(0) != null));
         RecyclerView entries = first(months.findViewHolderForAdapterPosition(0).itemView, RecyclerView.class);
         assertEquals(1, entries.getAdapter().getItemCount());
+        app.databinding.AbstractButtonCardBinding row = DataBindingUtil.getBinding(Employer4JourneyTest.row(entries, 0));
+        assertEquals("Festival bonus: \u20b9500", row.textViewPrice.getText().toString());
+        assertTrue(!row.textViewSubtitle.getText().toString().contains("By ")); // the employer signed up without a name: no raw id in its place
     }
 
     /** W7: staff home -> current employment -> resign (reason, last day today) -> the request waits for the manager. */

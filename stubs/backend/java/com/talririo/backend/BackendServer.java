@@ -330,6 +330,7 @@ public class BackendServer {
         }));
         route("DELETE", "/api/v2/attendance/shift_tracking/clear_bulk/", hr(this::clearTrackingAlerts));
         route("POST", "/api/v1/sme_payroll/allowance/allowance_addition/", hr(this::addAllowance)); // E19
+        route("POST", "/api/v1/sme_payroll/deduction/deduction_addition/", hr(this::addDeduction)); // E19: a deduction or an advance
         route("PATCH", "/api/v1/attendance/attendance_ledger_detail/bulk_verification_ledger_logs/", hr((r, me) -> verifyPunches(me,
                 r.body.has("ledger_log_ids") ? r.body.getAsJsonArray("ledger_log_ids") : new JsonArray(), r.body.get("is_verified"))));
         route("PATCH", "/api/v1/attendance/attendance_ledger_detail/{id}/ledger_log_verification/", hr((r, me) -> {
@@ -381,6 +382,7 @@ public class BackendServer {
         route("GET", "/api/v1/payroll/employee_payslip/{id}/get_employee_payslips/", hr((r, me) -> staffPayslips(r, me, r.path.get("id"))));
         route("GET", "/api/v1/payroll/employee_payout_structure/get_employee_allowances_and_deductions_history_staff_side/", hr((r, me) -> componentHistory(r, me, str(me, "employee_id"))));
         route("GET", "/api/v1/payroll/employee_payout_structure/{employee_id}/get_employee_allowances_and_deductions_history_manager_side/", hr((r, me) -> componentHistory(r, me, r.path.get("employee_id"))));
+        route("PATCH", "/api/v1/payroll/employee_payout_structure/update_allowance_or_deduction/", hr(this::updateComponent)); // E19: edit a history entry
         route("GET", "/api/v1/payroll/employee_payout_structure/get_list_of_revised_salary_for_self/", hr((r, me) -> salaryRevisions(me, str(me, "employee_id"))));
         route("GET", "/api/v1/payroll/employee_payout_structure/{employee_id}/get_list_of_revised_salary_for_employee/", hr((r, me) -> salaryRevisions(me, r.path.get("employee_id"))));
         route("GET", "/api/v1/payroll/employee_payout_structure/get_breakup_for_given_structure/", hr(this::salaryBreakUp));
@@ -3679,6 +3681,55 @@ public class BackendServer {
         return Reply.ok(store.insert(store.salaryComponents, c));
     }
 
+    /** The employer records a deduction, or an advance (type_of_deduction ADVANCE), for a staff member on a day: it joins the history. */
+    private Reply addDeduction(Req r, JsonObject me) {
+        if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
+        JsonObject e = staff(me, str(r.body, "employee_id"));
+        if (e == null) return Reply.code("404", "Staff not found");
+        String type = str(r.body, "type_of_deduction");
+        if (type == null) return Reply.code("400", "Choose the deduction type");
+        JsonElement amount = r.body.get("deduction_amount");
+        if (amount == null || amount.isJsonNull() || amount.getAsDouble() <= 0) return Reply.code("400", "Enter the amount");
+        LocalDate day = date(str(r.body, "date_of_deduction"), null);
+        if (day == null) return Reply.code("400", "Choose the date");
+        JsonObject c = new JsonObject();
+        c.add("employee_id", e.get("id"));
+        c.addProperty("company_id", companyOf(me));
+        c.addProperty("salary_component_code", type);
+        c.addProperty("display_name", "ADVANCE".equals(type) ? "Advance" : "Deduction");
+        c.addProperty("type", "DEDUCTION");
+        c.addProperty("type_of_allowance_or_deduction", type);
+        c.addProperty("type_of_deduction", type);
+        c.add("amount", amount);
+        c.add("deduction_amount", amount);
+        c.add("description", r.body.get("deduction_description"));
+        c.add("deduction_description", r.body.get("deduction_description"));
+        c.add("deduction_tag", r.body.get("deduction_tag"));
+        c.addProperty("salary_operation", "SUBTRACT");
+        c.addProperty("action_date", day.toString());
+        c.addProperty("for_date", day.toString());
+        c.addProperty("date_of_deduction", day.toString());
+        c.add("created_by", me.get("user_id"));
+        return Reply.ok(store.insert(store.salaryComponents, c));
+    }
+
+    /** The employer changes the amount and description of a bonus, allowance or deduction in the history; answers the row as listed. */
+    private Reply updateComponent(Req r, JsonObject me) {
+        if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
+        JsonObject c = str(r.body, "id") == null ? null : store.salaryComponents.get(str(r.body, "id"));
+        if (c == null || staff(me, str(c, "employee_id")) == null) return Reply.code("404", "Entry not found");
+        JsonElement amount = r.body.get("amount");
+        if (amount == null || amount.isJsonNull() || amount.getAsDouble() <= 0) return Reply.code("400", "Enter the amount");
+        for (String k : new String[]{"amount", "allowance_amount", "deduction_amount"}) if (k.equals("amount") || c.has(k)) c.add(k, amount);
+        if (r.body.has("description")) {
+            for (String k : new String[]{"description", "allowance_description", "deduction_description"}) {
+                if (k.equals("description") || c.has(k)) c.add(k, r.body.get("description"));
+            }
+        }
+        c.add("updated_by", me.get("user_id"));
+        return Reply.ok(componentView(c));
+    }
+
     /** A punch of one of the caller's staff, by id. */
     private JsonObject staffPunch(JsonObject me, String id) {
         for (JsonObject e : staffOf(me)) {
@@ -4262,7 +4313,7 @@ public class BackendServer {
         java.util.TreeMap<YearMonth, JsonArray> months = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
         for (JsonObject c : store.where(store.salaryComponents, "employee_id", employeeId)) {
             LocalDate d = date(str(c, "action_date"), null);
-            if (!d.isBefore(start) && !d.isAfter(end)) months.computeIfAbsent(YearMonth.from(d), m -> new JsonArray()).add(c);
+            if (!d.isBefore(start) && !d.isAfter(end)) months.computeIfAbsent(YearMonth.from(d), m -> new JsonArray()).add(componentView(c));
         }
         JsonArray groups = new JsonArray();
         for (Map.Entry<YearMonth, JsonArray> m : months.entrySet()) {
@@ -4275,6 +4326,23 @@ public class BackendServer {
         JsonObject out = new JsonObject();
         out.add("data", groups);
         return Reply.ok(out);
+    }
+
+    /** A history entry as its row reads it: a title with the amount (display_msg), who recorded it by name, and the payslip of
+     * its month (payslip_id, is_paid), which an edit names. */
+    private JsonObject componentView(JsonObject c) {
+        JsonObject v = c.deepCopy();
+        String byId = str(c, "updated_by") != null ? str(c, "updated_by") : str(c, "created_by");
+        JsonObject by = byId == null ? null : store.user(byId);
+        v.remove("updated_by");
+        v.add("created_by", by == null ? JsonNull.INSTANCE : by.get("name"));
+        String amount = c.has("amount") && !c.get("amount").isJsonNull()
+                ? c.get("amount").getAsBigDecimal().stripTrailingZeros().toPlainString() : "0";
+        v.addProperty("display_msg", str(c, "display_name") + ": \u20b9" + amount);
+        JsonObject p = payslip(employee(str(c, "employee_id")), month(str(c, "action_date")));
+        v.add("payslip_id", p == null ? JsonNull.INSTANCE : p.get("id"));
+        v.addProperty("is_paid", p != null && p.get("is_paid").getAsBoolean());
+        return v;
     }
 
     private List<JsonObject> payslipsOf(JsonObject me, List<String> ids) {
@@ -4593,7 +4661,8 @@ public class BackendServer {
     private static final Map<String, String[]> REVIEW_GROUPS = Map.of(
             "OFF_BOARD_STAFFPE_REVIEW", new String[] {"Work quality", "Punctuality"},
             "MANAGER_REVIEW", new String[] {"Work quality", "Punctuality", "Behaviour"},
-            "BONUS_REVIEW", new String[] {"Performance"}); // asked with a bonus or allowance (E19)
+            "BONUS_REVIEW", new String[] {"Performance"}, // asked with a bonus or allowance (E19)
+            "DEDUCTION_REVIEW", new String[] {"Conduct"}); // asked with a deduction for another reason (E19)
 
     private Reply reviewGroup(String name) {
         String[] questions = name == null ? null : REVIEW_GROUPS.get(name);
