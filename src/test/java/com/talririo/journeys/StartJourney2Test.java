@@ -134,6 +134,25 @@ public class StartJourney2Test extends Journey {
         assertEquals(com.talririo.data.prefs.UserPreference.getUserId(), url.getQueryParameter("user_id"));
     }
 
+    /** S5: the login phone page's terms line links to the privacy policy, which opens in the app's web view under its title. */
+    @Test
+    public void loginTermsLineOpensPrivacyPolicy() {
+        com.talririo.data.prefs.UserPreference.setLanguage("en");
+        open(com.talririo.ui.activities.splash.SplashActivity.class);
+        FragmentActivity login = next(com.talririo.ui.activities.login.LoginActivity.class);
+        android.widget.TextView terms = DataBindingUtil.<app.databinding.FormBinding2>getBinding(
+                fragment(this, login, app.login.PhoneNumberFragment.class).requireView()).subtitleText;
+        assertEquals("By continuing you agree to our terms and privacy policy", terms.getText().toString());
+        android.text.Spanned line = (android.text.Spanned) terms.getText();
+        android.text.style.ClickableSpan[] links = line.getSpans(0, line.length(), android.text.style.ClickableSpan.class);
+        assertEquals(1, links.length);
+        assertEquals("terms and privacy policy", line.subSequence(line.getSpanStart(links[0]), line.getSpanEnd(links[0])).toString());
+        links[0].onClick(terms);
+        androidx.appcompat.app.AppCompatActivity page = (androidx.appcompat.app.AppCompatActivity) next(com.talririo.ui.activities.common.WebViewActivity.class);
+        assertEquals("Privacy policy", page.getSupportActionBar().getTitle().toString());
+        assertEquals("/policy/", android.net.Uri.parse(org.robolectric.Shadows.shadowOf((android.webkit.WebView) view(page, "web_view")).getLastLoadedUrl()).getPath());
+    }
+
     /** S12: a staff member who also owns a business switches to the business from the home's profile switch; the owner home opens. */
     @Test
     public void staffSwitchesToTheirOwnBusiness() {

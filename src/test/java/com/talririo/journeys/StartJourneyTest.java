@@ -98,6 +98,34 @@ public class StartJourneyTest extends Journey {
         assertTrue(user.get("is_onboarding_completed").getAsBoolean());
     }
 
+    /** S10: on the employer signup form the owner picks the shop's place from the places search; the form shows locality and city, and signup ends on the home. */
+    @Test
+    public void newEmployerPicksThePlaceOnTheSignupForm() {
+        DashboardBindingBase roles = binding(open(logIn(this, "9876520114")), DashboardBindingBase.class);
+        roles.buttonTwo.performClick();
+        androidx.fragment.app.FragmentActivity onboarding = next(OnboardingActivity.class);
+        RecruiterOnboardingFragment signup = StartJourney2Test.fragment(this, onboarding, RecruiterOnboardingFragment.class);
+        AbstractFormBinding2 form = DataBindingUtil.getBinding(signup.requireView());
+        form.editDescription.setText("Ravi Kumar");
+        form.editNote.setText("ravi@shop.example");
+        form.editStartTime.setText("Ravi Stores");
+        form.editEndTime.setText("Owner");
+        form.editName.performClick();
+        Intent placesIntent = nextIntent();
+        com.talririo.ui.activities.location.PlacesSearchActivity places = open(placesIntent);
+        app.databinding.AbstractSearchPanelBinding pb = binding(places, app.databinding.AbstractSearchPanelBinding.class);
+        pb.inputField.setText("Andheri");
+        assertTrue(waitUntil(() -> CandidateJourney2Test.row(pb.recyclerView, "Andheri West") != null));
+        CandidateJourney2Test.row(pb.recyclerView, "Andheri West").performClick();
+        assertTrue(waitUntil(places::isFinishing));
+        returnResult(onboarding, placesIntent, places);
+        Intent picked = org.robolectric.Shadows.shadowOf(places).getResultIntent();
+        assertEquals(picked.getStringExtra("sub_locality_locality") + ", " + picked.getStringExtra("city"), form.editName.getText().toString());
+        form.buttonSubmit.performClick();
+        next(HomeActivity.class);
+        assertEquals("BUSINESS_OWNER", UserPreference.getUserRole());
+    }
+
     @Test
     public void newUserChoosesFindJobsAndStartsCandidateSignup() {
         Activity roles = open(logIn(this, "9876520101"));
