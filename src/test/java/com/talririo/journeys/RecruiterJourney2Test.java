@@ -133,15 +133,31 @@ public class RecruiterJourney2Test extends Journey {
         idle();
     }
 
+    /** An employer's home -> post job: the wizard's first step. */
+    PostJobActivity postJob(String mobile) {
+        HomeActivity home = PackagesLearningJourneyTest.employerHome(this, mobile);
+        app.teldaza.EmployerHomeFragment start = PackagesLearningJourneyTest.fragment(home.getSupportFragmentManager(), app.teldaza.EmployerHomeFragment.class);
+        ((app.databinding.ProfileBinding3) androidx.databinding.DataBindingUtil.getBinding(start.getView())).secondaryButton.performClick();
+        return next(PostJobActivity.class);
+    }
+
+    /** R1, a refused form: Next on the first step with no category and no title says what is missing, and the step stays. */
+    @Test
+    public void postJobRefusesAnEmptyTitle() {
+        PostJobActivity post = postJob("9822300003");
+        app.databinding.RegisterFormBinding basic = binding(post, app.databinding.RegisterFormBinding.class);
+        next(basic.saveButton, basic.scrollView);
+        assertEquals("Enter a job title", String.valueOf(basic.phoneLayout.getError()));
+        assertEquals("Choose the job industry", String.valueOf(basic.nameLayout.getError()));
+        assertEquals(null, PackagesLearningJourneyTest.fragment(post.getSupportFragmentManager(), app.jobposting.AddJobDetailsFragment.class));
+    }
+
     /** R1: home -> post job -> the six steps -> the job is stored for this recruiter. */
     @Test
     public void postAJobThroughTheWizard() {
         backend.store.addJob("employer-r1", com.google.gson.JsonParser.parseString("{\"title\":\"Cashier\",\"category\":{\"key\":\"RETAIL\",\"value\":\"Retail\"},"
                 + "\"specialization\":[{\"key\":\"STORE_OPS\",\"value\":\"Store operations\"}],\"description\":[{\"key\":\"md\",\"value_type\":\"MD\",\"value\":\"Billing and daily cash tally\"}]}").getAsJsonObject());
-        HomeActivity home = PackagesLearningJourneyTest.employerHome(this, "9822300002");
-        app.teldaza.EmployerHomeFragment start = PackagesLearningJourneyTest.fragment(home.getSupportFragmentManager(), app.teldaza.EmployerHomeFragment.class);
-        ((app.databinding.ProfileBinding3) androidx.databinding.DataBindingUtil.getBinding(start.getView())).secondaryButton.performClick();
-        PostJobActivity post = next(PostJobActivity.class);
+        PostJobActivity post = postJob("9822300002");
         app.databinding.RegisterFormBinding basic = binding(post, app.databinding.RegisterFormBinding.class);
         basic.emailEdit.performClick();
         pick(post, cat -> {

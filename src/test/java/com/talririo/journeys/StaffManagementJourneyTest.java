@@ -73,13 +73,30 @@ public class StaffManagementJourneyTest extends Journey {
         throw new AssertionError("no date picker");
     }
 
+    /** Signup -> Staff tab -> All Staff -> add: the add-staff form's first step. */
+    static AddStaffActivity addStaffForm(Journey j, String mobile) {
+        HomeActivity home = staffTab(j, mobile, 2);
+        j.click(home, "primary_button");
+        return j.next(AddStaffActivity.class);
+    }
+
+    /** E1, a refused form: Next with a number but no name says the name is missing, and the first step stays. */
+    @Test
+    public void addStaffRefusesAnEmptyName() {
+        AddStaffActivity add = addStaffForm(this, "9811100003");
+        app.databinding.AutoFillFormBinding step1 = binding(add, app.databinding.AutoFillFormBinding.class);
+        step1.editTextNumber.setText("9811100103");
+        first(add, androidx.appcompat.widget.AppCompatButton.class).performClick();
+        idle();
+        assertEquals("Enter a name", String.valueOf(step1.emailLayout.getError()));
+        assertEquals(0, ((androidx.viewpager.widget.ViewPager) view(add, "view_pager")).getCurrentItem());
+    }
+
     static String shiftId;
 
     /** Signup -> Staff tab -> All Staff -> add: the three add-staff steps (monthly 15000, a shift); the intent of the step after. */
     static Intent addStaffSteps(Journey j, String mobile, String staffMobile) {
-        HomeActivity home = staffTab(j, mobile, 2);
-        j.click(home, "primary_button");
-        AddStaffActivity add = j.next(AddStaffActivity.class);
+        AddStaffActivity add = addStaffForm(j, mobile);
         app.databinding.AutoFillFormBinding step1 = binding(add, app.databinding.AutoFillFormBinding.class);
         step1.editTextName.setText("Ravi Kumar");
         step1.editTextNumber.setText(staffMobile);

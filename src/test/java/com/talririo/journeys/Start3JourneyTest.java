@@ -180,6 +180,9 @@ public class Start3JourneyTest extends Journey {
         String device = UserPreference.getFcmId();
         StartJourney2Test.openAccountRow(this, home, "LOGOUT");
         android.app.Dialog sure = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Do you want to log out?", ((android.widget.TextView) sure.findViewById(com.talririo.R.id.message_text)).getText().toString());
+        assertEquals("Yes", ((android.widget.TextView) sure.findViewById(com.talririo.R.id.negative_button)).getText().toString());
+        assertEquals("No", ((android.widget.TextView) sure.findViewById(com.talririo.R.id.positive_button)).getText().toString());
         sure.findViewById(com.talririo.R.id.negative_button).performClick(); // "Yes"
         next(com.talririo.ui.activities.login.LoginActivity.class);
         assertEquals(null, UserPreference.getUserToken());
