@@ -11,22 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talririo.ui.activities.home.HomeActivity;
 
-import org.junit.After;
 import org.junit.Test;
 
 /** Jobs R12-R15: company pages (reviews, writing a review, editing my company). */
 public class CompanyJourneyTest extends Journey {
 
-    @After
-    public void dropRemote() {
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue("home_ui_config", "", true);
-    }
-
     /** A candidate searches jobs by keyword (picking the place first), then opens the Company tab and the company
      * page of one of the results. */
     static Activity companyPageFromSearch(Journey j, String mobile, String keyword, String companyName) {
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
-                .setRemoteValue("home_ui_config", "{\"search_ui\":{\"show_company_tab\":true}}", true);
         HomeActivity home = CandidateJourneyTest.loginAsCandidate(j, mobile);
         binding(home, app.databinding.ActivityPackageBinding.class).imageViewSecond.performClick();
         Activity free = j.next(com.talririo.ui.activities.search.FreeTextSearchActivity.class);

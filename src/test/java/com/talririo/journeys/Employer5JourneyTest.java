@@ -53,17 +53,10 @@ public class Employer5JourneyTest extends Journey {
         assertTrue(p.get("is_verified").getAsBoolean());
     }
 
-    @org.junit.After
-    public void dropRemoteConfig() {
-        for (String k : new String[]{"payroll_config", "payroll_state_meta_list"}) com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue(k, "", true);
-    }
-
     /** E3: dashboard -> salary -> edit: Karnataka, unskilled, 15000 a month -> the break-up (basic raised to the state's minimum)
      * -> agree -> confirm -> next month: the new revision is stored with its rule and components. */
     @Test
     public void ownerRevisesASalaryUnderTheStateRule() {
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue("payroll_config", "{\"min_monthly_salary\":5000}", true);
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue("payroll_state_meta_list", "[]", true);
         com.talririo.ui.activities.staff.StaffDetailActivity detail = Employer4JourneyTest.dashboard(this, "9855500002", "Ravi");
         StaffAttendanceJourneyTest.tiles(detail).itemNine.getRoot().performClick();
         FragmentActivity payouts = next(com.talririo.ui.activities.staff.StaffPayoutActivity.class);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 import com.talririo.data.db.base.AlnotraDatabase;
@@ -24,13 +23,11 @@ public class InAppCardJourneyTest extends Journey {
     @After
     public void withdrawCard() {
         FirebaseFirestore.getInstance().collection(CARDS).document("profile-tips").delete();
-        FirebaseRemoteConfig.getInstance().setRemoteValue("in_app_message_config", "", true);
     }
 
     /** A card for "my_profile" is published; the candidate opens their profile from home, sees it, taps its button. */
     @Test
     public void promoCardShownOnItsScreenAndItsViewRecorded() {
-        FirebaseRemoteConfig.getInstance().setRemoteValue("in_app_message_config", "{\"enabled\":true,\"info_message_view\":\"DIALOG\"}", true);
         String text = "{\"key\":\"en\",\"value\":\"%s\"}";
         Map<String, Object> card = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(
                 "{\"_id\":\"card-s30\",\"card_type\":\"simple_card\",\"is_active\":true,\"meta\":{\"ui_version\":2,\"utm_campaign\":\"profile_tips\"},"

@@ -14,7 +14,6 @@ import com.talririo.ui.activities.quiz.QuizDetailActivity;
 import com.talririo.ui.activities.quiz.QuizPlayActivity;
 import com.talririo.ui.activities.quiz.QuizResultActivity;
 
-import org.junit.After;
 import org.junit.Test;
 
 /** Jobs P7 (quizzes, from the candidate's Learn tab) and P9 (home widgets). */
@@ -58,27 +57,20 @@ public class QuizWidgetsJourneyTest extends Journey {
         assertEquals(1, quiz.get("last_score").getAsInt());
     }
 
-    @After
-    public void dropExploreConfig() {
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue("explore_app_config", "", true);
-    }
-
     /** P9: the employer home's explore-app strip -> the tour card -> the tour screen shows its title, action and features. */
     @Test
     public void ownerOpensTheExploreAppTourFromHome() {
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue("explore_app_config", "[{\"id\":\"att\","
-                + "\"title\":\"Selfie attendance\",\"action_text\":\"Try it now\",\"deep_link\":\"https://talririo.example/attendance\","
-                + "\"features\":[{\"key\":\"f1\",\"value\":\"Staff mark attendance with a selfie\"},{\"key\":\"f2\",\"value\":\"See who is late\"}]}]", true);
+        java.util.List<com.talririo.data.network.response.FeatureCardResponse> shipped = com.talririo.base.RemoteConfig.getExploreAppConfig(); // the app's own tour cards
         HomeActivity home = PackagesLearningJourneyTest.employerHome(this, "9876549901");
         app.carousel.ExploreAppComponentFragment strip = StartJourney2Test.fragment(this, home, app.carousel.ExploreAppComponentFragment.class);
         RecyclerView cards = ((app.databinding.ListWithTitleBinding) DataBindingUtil.getBinding(strip.requireView())).recyclerList;
-        assertTrue(waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1));
+        assertTrue(waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == shipped.size()));
         Packages3JourneyTest.laidOut(cards).findViewHolderForAdapterPosition(0).itemView.performClick();
         com.talririo.ui.activities.common.ExploreAppComponentActivity tour = next(com.talririo.ui.activities.common.ExploreAppComponentActivity.class);
         app.databinding.ProfileScreenBinding b = binding(tour, app.databinding.ProfileScreenBinding.class);
-        assertEquals("Selfie attendance", b.nameText.getText().toString());
-        assertEquals("Try it now", b.roleText.getText().toString());
-        assertEquals(2, b.recyclerList.getAdapter().getItemCount());
-        assertEquals("Staff mark attendance with a selfie", ((app.databinding.ListItemBinding2) Packages3JourneyTest.row(b.recyclerList, 0)).title.getText().toString());
+        assertEquals(shipped.get(0).getTitle(), b.nameText.getText().toString());
+        assertEquals(shipped.get(0).getActionText(), b.roleText.getText().toString());
+        assertEquals(shipped.get(0).getFeatures().size(), b.recyclerList.getAdapter().getItemCount());
+        assertEquals(shipped.get(0).getFeatures().get(0).getValue(), ((app.databinding.ListItemBinding2) Packages3JourneyTest.row(b.recyclerList, 0)).title.getText().toString());
     }
 }

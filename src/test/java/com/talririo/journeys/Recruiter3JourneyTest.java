@@ -17,7 +17,7 @@ import java.util.List;
 
 /** Jobs R5-R16 (third file): applicant states, job edits, candidate unlocks, chat, profile, billing and company pages. */
 public class Recruiter3JourneyTest extends Journey {
-    private final List<String> modules = new ArrayList<>(), remoteKeys = new ArrayList<>();
+    private final List<String> modules = new ArrayList<>();
 
     /** A remote-config module in the app's content store (Firestore), as the content module publishes it. */
     void content(String module, String json) {
@@ -27,16 +27,9 @@ public class Recruiter3JourneyTest extends Journey {
         FirebaseFirestore.getInstance().collection("app_content/v2/en").document(module).set(Collections.singletonMap("key", json));
     }
 
-    /** A Firebase Remote Config value as the server would serve it (cleared after the test: the stand-in lives for the JVM). */
-    void remote(String key, String value) {
-        remoteKeys.add(key);
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue(key, value, true);
-    }
-
     @After
     public void dropContent() {
         for (String m : modules) FirebaseFirestore.getInstance().collection("app_content/v2/en").document(m).delete();
-        for (String k : remoteKeys) com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue(k, "", true);
     }
 
     /** The candidate's application as the backend holds it. */
@@ -180,7 +173,6 @@ public class Recruiter3JourneyTest extends Journey {
         for (int n = 1; n <= 36; n++) states.append(n > 1 ? "," : "").append("{\"key\":\"S").append(n).append("\",\"value\":\"")
                 .append(n == 27 ? "Maharashtra" : "State " + n).append("\",\"number\":\"").append(n).append("\"}");
         content("gst_state_list", states.append("]").toString());
-        remote("is_billing_detail_editable", "true");
         assertTrue(waitUntil(() -> new com.talririo.data.repository.VernacularRepo().getLocalizedValue("gst_state_list", "en").contains("Maharashtra")));
         profileRow("9822300105", "TAX_DETAILS");
         android.app.Activity billing = next(com.talririo.ui.activities.profile.BillingDetailActivity.class);
@@ -279,11 +271,6 @@ public class Recruiter3JourneyTest extends Journey {
     public void findMyCompany() {
         backend.store.addCompany("Acme Traders Pvt Ltd", "Retail");
         backend.store.addCompany("Zenith Foods", "Food");
-        StringBuilder flags = new StringBuilder("{\"EMPLOYER\":{");
-        for (String f : new String[]{"profile", "pic", "name", "number", "email", "designation", "gender", "company", "location"}) {
-            flags.append("\"is_").append(f).append("_editable\":").append(!f.equals("number")).append(",");
-        }
-        remote("user_profile_config", flags.append("\"is_email_verifiable\":true}}").toString());
         androidx.fragment.app.FragmentActivity edit = editProfile("9822300109");
         app.databinding.ProfileEditBinding4 form = binding(edit, app.databinding.ProfileEditBinding4.class);
         form.firstNameInput.performClick(); // the company field

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -23,7 +22,6 @@ public class Start5JourneyTest extends Journey {
 
     @After
     public void dropContent() {
-        for (String k : new String[]{"feedback_options", "rec_call_feedback_cancelable"}) FirebaseRemoteConfig.getInstance().setRemoteValue(k, "", true);
         for (String m : new String[]{"notification_content", "recruiter_referral"}) FirebaseFirestore.getInstance().collection("app_content/v2/en").document(m).delete();
     }
 
@@ -32,9 +30,6 @@ public class Start5JourneyTest extends Journey {
      * call's record and the application moves to interview. */
     @Test
     public void feedbackAfterCallingAnApplicant() {
-        FirebaseRemoteConfig.getInstance().setRemoteValue("feedback_options",
-                "{\"employer\":[{\"key\":\"INTERVIEW_SCHEDULE\",\"value\":\"Interview fixed\",\"vernacular_content\":[]}]}", true);
-        FirebaseRemoteConfig.getInstance().setRemoteValue("rec_call_feedback_cancelable", "true", true);
         // the texts of the credits notification an unlock shows, as the content module publishes them (Firestore)
         content("notification_content", "[{\"key\":\"credits_deducted_title\",\"value\":\"Credit used\"},{\"key\":\"credits_deducted_body\",\"value\":\"%d used, %d left\"}]");
         RecyclerView ats = RecruiterAtsJourneyTest.applicants(this, "9822300501", "9800000501", "Kiran Shah");

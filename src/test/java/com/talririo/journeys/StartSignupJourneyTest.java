@@ -33,8 +33,6 @@ public class StartSignupJourneyTest extends Journey {
     /** S9: a new fresher past the job preference adds their graduation (course, college, dates), then picks skills; signup ends on the home, which welcomes them. */
     @Test
     public void newFresherAddsEducationAndSkills() {
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue("app_welcome_videos",
-                "{\"employee\":{\"title\":\"Welcome to jobs\",\"media_url\":\"" + backend.address() + "/media/welcome.mp4\",\"enabled\":true}}", true);
         FragmentActivity onboarding = StartJourney2Test.basicInfo(this, "9876540201", "nisha@mail.test");
         Start3JourneyTest.jobPreference(this, onboarding);
         app.databinding.ShimmerListBinding17 edu = DataBindingUtil.getBinding(
@@ -73,24 +71,16 @@ public class StartSignupJourneyTest extends Journey {
         DataBindingUtil.<app.databinding.ShimmerButtonBinding>getBinding(skillsStep.requireView()).actionButton.performClick();
         com.talririo.ui.activities.home.HomeActivity home = next(com.talririo.ui.activities.home.HomeActivity.class);
         app.ui.dialogs.WelcomeVideoDialog welcome = StartJourney2Test.fragment(this, home, app.ui.dialogs.WelcomeVideoDialog.class); // a new candidate is welcomed
-        assertTrue(CandidateJourneyTest.shows(welcome.requireView(), "Welcome to jobs"));
+        assertTrue(CandidateJourneyTest.shows(welcome.requireView(), com.talririo.base.RemoteConfig.getWelcomeMediaCard().getTitle())); // the app's own card
         JsonObject user = backend.store.user(UserPreference.getUserId());
         assertTrue(String.valueOf(user.get("skills")).contains(chip.getText().toString()));
-    }
-
-    @org.junit.After
-    public void dropVideos() {
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue("home_ui_config", "", true);
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue("app_welcome_videos", "", true);
     }
 
     /** S26: the owner opens help from the home and plays a help video the app's config lists; it streams while it is
      * fetched for later, and closing it returns to help. */
     @Test
     public void ownerWatchesHelpVideo() {
-        String url = backend.address() + "/media/help/add-staff.mp4";
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue("home_ui_config",
-                "{\"employer_help_videos\":[{\"title\":\"Add your staff\",\"description\":\"In two minutes\",\"video_url\":\"" + url + "\"}]}", true);
+        String url = com.talririo.base.RemoteConfig.getHomeUiComponents().getmEmployerHelpVideos().get(0).getMediaUrl(); // "Add your staff", as the app ships it
         com.talririo.ui.activities.home.HomeActivity home = PackagesLearningJourneyTest.employerHome(this, "9876540202");
         binding(home, app.databinding.HomeBinding2.class).iconSixth.performClick();
         Activity help = next(com.talririo.ui.activities.common.HelpActivity.class);

@@ -36,6 +36,12 @@ public class FirebaseRemoteConfig {
         }
     }
 
+    /** Stand-in only: the server no longer sends the key, so its default applies again. */
+    public synchronized void clearRemoteValue(String key) {
+        fetched.remove(key);
+        active.remove(key);
+    }
+
     public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         this.settings = settings;
         return Tasks.forResult(null);
