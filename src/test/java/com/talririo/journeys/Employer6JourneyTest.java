@@ -70,23 +70,18 @@ public class Employer6JourneyTest extends Journey {
         assertTrue(waitUntil(() -> "Ravi Super Traders".equals(page.textViewName.getText().toString())));
     }
 
-    /** Home -> profile -> attendance settings -> the hub's row with this key (the hub lists what the app config holds). */
-    Activity attendanceSetting(Activity home, String key, Class<? extends Activity> screen) {
-        java.util.Map<String, Object> doc = new java.util.HashMap<>();
-        doc.put("key", key);
-        doc.put("title", key);
-        doc.put("index", 0);
-        com.google.firebase.firestore.FirebaseFirestore.getInstance()
-                .collection("/android_app_config/attendance_settings_config/attendance_settings").document(key).set(doc);
-        Activity hub = PayrollShiftsJourneyTest.companySetting(this, home, "ATTENDANCE_SETTINGS",
+    /** Home -> profile -> attendance settings -> the hub's row with this key (the hub lists the rows the app config holds). */
+    static <A extends Activity> A attendanceSetting(Journey j, Activity home, String key, Class<A> screen) {
+        Activity hub = PayrollShiftsJourneyTest.companySetting(j, home, "ATTENDANCE_SETTINGS",
                 com.talririo.ui.activities.settings.AttendanceSettingsV2Activity.class);
         androidx.recyclerview.widget.RecyclerView list = binding(hub, app.databinding.ShimmerListBinding9.class).recyclerView;
-        assertTrue(waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        assertTrue(j.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
         app.ui.base.BaseListAdapter<?, ?> rows = (app.ui.base.BaseListAdapter<?, ?>) list.getAdapter();
         for (int i = 0; i < rows.getItemCount(); i++) {
             if (key.equals(((com.talririo.data.models.AttendanceSettingsConfigModel) rows.getItem(i)).getKey())) {
+                list.scrollToPosition(i);
                 Employer4JourneyTest.row(list, i).performClick();
-                return next(screen);
+                return j.next(screen);
             }
         }
         throw new AssertionError("no " + key + " row");
@@ -109,13 +104,7 @@ public class Employer6JourneyTest extends Journey {
     public void ownerEnablesEditsAndDeletesAGeofence() {
         Activity home = PayrollShiftsJourneyTest.employerHome(this, "9866600002");
         branchWithGate();
-        java.util.Map<String, Object> info = new java.util.HashMap<>();
-        info.put("title", "Attendance from the office only");
-        info.put("features", "[]");
-        info.put("videoUrl", "");
-        com.google.firebase.firestore.FirebaseFirestore.getInstance()
-                .collection("/android_app_config/attendance_settings_config/face_attendance_feature_info/").document("info").set(info);
-        androidx.fragment.app.FragmentActivity locations = (androidx.fragment.app.FragmentActivity) attendanceSetting(home, "RESTRICTED_LOCATION",
+        androidx.fragment.app.FragmentActivity locations = attendanceSetting(this, home, "RESTRICTED_LOCATION",
                 com.talririo.ui.activities.attendance.AttendanceLocationActivity.class);
         assertTrue(waitUntil(() -> locations.getSupportFragmentManager().findFragmentByTag("geofence_location") != null));
         ((app.databinding.ExitInitiationBinding) DataBindingUtil.getBinding(locations.getSupportFragmentManager()

@@ -43,17 +43,7 @@ public class FaceAttendanceJourneyTest extends Journey {
 
     /** Home -> profile -> attendance settings -> the selfie attendance (kiosk) row. */
     static com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity selfieSettings(Journey j, android.app.Activity home) {
-        java.util.Map<String, Object> row = new java.util.HashMap<>();
-        row.put("key", "DEVICE_SELFIE_ATTENDANCE");
-        row.put("title", "Selfie attendance");
-        com.google.firebase.firestore.FirebaseFirestore.getInstance()
-                .collection("/android_app_config/attendance_settings_config/attendance_settings").document("DEVICE_SELFIE_ATTENDANCE").set(row);
-        android.app.Activity hub = PayrollShiftsJourneyTest.companySetting(j, home, "ATTENDANCE_SETTINGS",
-                com.talririo.ui.activities.settings.AttendanceSettingsV2Activity.class);
-        RecyclerView list = binding(hub, app.databinding.ShimmerListBinding9.class).recyclerView;
-        assertTrue(j.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
-        Employer4JourneyTest.row(list, 0).performClick();
-        return j.next(com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity.class);
+        return Employer6JourneyTest.attendanceSetting(j, home, "DEVICE_SELFIE_ATTENDANCE", com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity.class);
     }
 
     /** E35: attendance settings -> selfie attendance -> Enable: selfie mode is asked for (pending); once the platform approves

@@ -63,22 +63,7 @@ public class SheetConfirmJourneyTest extends Journey {
     @Test
     public void ownerEnablesFaceAttendanceFromItsSheet() {
         android.app.Activity home = PayrollShiftsJourneyTest.employerHome(this, "9876547002");
-        com.google.firebase.firestore.FirebaseFirestore db = com.google.firebase.firestore.FirebaseFirestore.getInstance();
-        java.util.Map<String, Object> row = new java.util.HashMap<>();
-        row.put("key", "FACE_ATTENDANCE");
-        row.put("title", "Face attendance");
-        db.collection("/android_app_config/attendance_settings_config/attendance_settings").document("FACE_ATTENDANCE").set(row);
-        java.util.Map<String, Object> info = new java.util.HashMap<>();
-        info.put("title", "Attendance by face");
-        info.put("videoUrl", "face-attendance-intro"); // the sheet reads a video link when the key is there
-        info.put("features", "[{\"key\":\"face\",\"value\":\"Staff clock in with their face\"}]");
-        db.collection("/android_app_config/attendance_settings_config/face_attendance_feature_info").document("info").set(info);
-        android.app.Activity hub = PayrollShiftsJourneyTest.companySetting(this, home, "ATTENDANCE_SETTINGS",
-                com.talririo.ui.activities.settings.AttendanceSettingsV2Activity.class);
-        androidx.recyclerview.widget.RecyclerView list = binding(hub, app.databinding.ShimmerListBinding9.class).recyclerView;
-        assertTrue(waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
-        Employer4JourneyTest.row(list, 0).performClick();
-        FragmentActivity face = next(com.talririo.ui.activities.attendance.JaldaDorActivity.class);
+        FragmentActivity face = Employer6JourneyTest.attendanceSetting(this, home, "FACE_ATTENDANCE", com.talririo.ui.activities.attendance.JaldaDorActivity.class);
         assertTrue(waitUntil(() -> face.getSupportFragmentManager().findFragmentByTag("face_attendance") != null));
         idle();
         ((app.databinding.ExitInitiationBinding) DataBindingUtil.getBinding(face.getSupportFragmentManager().findFragmentByTag("face_attendance").requireView()))

@@ -135,8 +135,6 @@ public class StaffSettingsJourneyTest extends Journey {
     /** E30: profile -> preference settings: the owner picks the second overtime method (from remote config) and saves it. */
     @Test
     public void ownerChangesTheOvertimeMethod() {
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue("overtime_methods", "{\"title\":\"Overtime\",\"methods\":["
-                + "{\"type\":\"HOURLY_SALARY\",\"title\":\"Hourly salary\"},{\"type\":\"FIXED_RATE\",\"title\":\"Fixed rate\"}]}", true);
         Activity settings = PayrollShiftsJourneyTest.companySetting(this, "9822200004", "PREFERENCE_SETTINGS",
                 com.talririo.ui.activities.settings.OvertimeSettingsActivity.class);
         app.databinding.ShimmerListBinding5 page = binding(settings, app.databinding.ShimmerListBinding5.class);
@@ -147,25 +145,16 @@ public class StaffSettingsJourneyTest extends Journey {
         page.subtitleText.performClick();
         assertTrue(waitUntil(settings::isFinishing));
         assertTrue(backend.store.rows("companyPayrollConfigs").stream().anyMatch(c -> c.has("overtime_calculation_type")
-                && c.get("overtime_calculation_type").getAsString().equals("FIXED_RATE")));
+                && c.get("overtime_calculation_type").getAsString().equals("BASIC"))); // the second of the methods the app ships
     }
 
     /** E31: profile -> attendance settings: the hub lists the settings the app config holds; restricted location opens its screen. */
     @Test
     public void ownerOpensRestrictedLocationFromTheAttendanceSettingsHub() {
-        String[] keys = {"RESTRICTED_LOCATION", "FACE_ATTENDANCE"};
-        for (int i = 0; i < keys.length; i++) {
-            java.util.Map<String, Object> doc = new java.util.HashMap<>();
-            doc.put("key", keys[i]);
-            doc.put("title", keys[i].toLowerCase());
-            doc.put("index", i);
-            com.google.firebase.firestore.FirebaseFirestore.getInstance()
-                    .collection("/android_app_config/attendance_settings_config/attendance_settings").document(keys[i]).set(doc);
-        }
         Activity hub = PayrollShiftsJourneyTest.companySetting(this, "9822200005", "ATTENDANCE_SETTINGS",
                 com.talririo.ui.activities.settings.AttendanceSettingsV2Activity.class);
         RecyclerView list = binding(hub, app.databinding.ShimmerListBinding9.class).recyclerView;
-        assertTrue(waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0));
+        assertTrue(waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0)); // the rows the app config holds, restricted location first
         list.getChildAt(0).performClick();
         android.content.Intent location = nextIntent();
         assertEquals(com.talririo.ui.activities.attendance.AttendanceLocationActivity.class.getName(), location.getComponent().getClassName());

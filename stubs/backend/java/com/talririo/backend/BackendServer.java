@@ -76,6 +76,31 @@ public class BackendServer {
             doc.put("showData", true);
             db.collection("android_app_config/user_reports/reports_list").document(r[0]).set(doc);
         }
+        // The owner's attendance settings hub: the rows it opens, in order (guess: titles and descriptions), and the feature
+        // info each setting's sheet reads (title, the features as a JSON list, and a video link, empty: none ships)
+        String[][] settings = {{"RESTRICTED_LOCATION", "Restricted location", "Staff mark attendance only at the office", "true"},
+                {"FACE_ATTENDANCE", "Face attendance", "Staff mark attendance with their face", "true"},
+                {"DEVICE_SELFIE_ATTENDANCE", "Selfie attendance on one phone", "All staff mark attendance on the office phone", "false"}};
+        for (int i = 0; i < settings.length; i++) {
+            Map<String, Object> row = new HashMap<>();
+            row.put("key", settings[i][0]);
+            row.put("title", settings[i][1]);
+            row.put("desc", settings[i][2]);
+            row.put("showSwitchState", Boolean.parseBoolean(settings[i][3]));
+            row.put("index", i);
+            db.collection("android_app_config/attendance_settings_config/attendance_settings").document(settings[i][0]).set(row);
+        }
+        String[][] infos = {{"face_attendance_feature_info", "Attendance by face", "Staff clock in by showing their face", "No buddy punching"},
+                {"geofencing_feature_info", "Attendance from the office only", "Staff clock in only inside the office area", "Set the area's radius"},
+                {"selfie_mode_attendance_feature", "Selfie attendance on one phone", "All staff clock in on the office phone", "No phone needed for each staff member"},
+                {"register_face_feature_info", "Register your face", "Take a clear photo of your face", "Your face is checked when you clock in"}};
+        for (String[] f : infos) {
+            Map<String, Object> info = new HashMap<>();
+            info.put("title", f[1]);
+            info.put("features", "[{\"key\":\"1\",\"value\":\"" + f[2] + "\"},{\"key\":\"2\",\"value\":\"" + f[3] + "\"}]");
+            info.put("videoUrl", "");
+            db.collection("android_app_config/attendance_settings_config/" + f[0]).document("info").set(info);
+        }
         Map<String, Object> card = new HashMap<>(); // the company-verification banner (guess: title and two benefits)
         card.put("title", "Get your business verified");
         card.put("description", "Verified businesses earn their staff's trust");
