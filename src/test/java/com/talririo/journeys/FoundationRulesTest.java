@@ -108,7 +108,8 @@ public class FoundationRulesTest extends Journey {
             String message = app.getString(com.talririo.R.string.msg_force_update, "2.0.0");
             assertTrue(message.contains("2.0.0") && CandidateJourneyTest.shows(update.getWindow().getDecorView(), message)); // names the version asked for
         } finally {
-            rc.setRemoteValue("minimum_version_code", "0", true);
+            rc.clearRemoteValue("minimum_version_code");
+            rc.clearRemoteValue("minimum_version_name");
         }
     }
 }
