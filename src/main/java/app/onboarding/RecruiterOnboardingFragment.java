@@ -722,7 +722,9 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
     }
 
     public void submitForm() {
-        // The hosting activity's launch intent is handed to submitProfile as is.
+        // The name is sent as typed (Google sign-in only prefills the field). The hosting activity's
+        // launch intent is handed to submitProfile as is.
+        viewModel.setName(((AbstractFormBinding2) binding).editDescription.getText().toString().trim());
         viewModel.submitProfile(getActivity().getIntent());
     }
 }

@@ -78,8 +78,11 @@ public class StartJourneyTest extends Journey {
         assertTrue(((HomeFragmentAdapter) first(home, ViewPager.class).getAdapter()).getItem(0) instanceof EmployerHomeFragment);
     }
 
+    /** S10: the new employer types their name, picks their company page and their designation from the searches; the
+     * profile keeps them and the business is named after the company. */
     @Test
     public void newEmployerFillsTheSignupFormAndLandsOnHome() {
+        String company = backend.store.addCompany("Ravi Stores", "Retail").get("id").getAsString();
         DashboardBindingBase roles = binding(open(logIn(this, "9876520113")), DashboardBindingBase.class);
         roles.buttonTwo.performClick();
         androidx.fragment.app.FragmentActivity onboarding = next(OnboardingActivity.class);
@@ -88,14 +91,28 @@ public class StartJourneyTest extends Journey {
                 .filter(f -> f instanceof RecruiterOnboardingFragment).findFirst().get().getView());
         form.editDescription.setText("Ravi Kumar");
         form.editNote.setText("ravi@shop.example");
-        form.editStartTime.setText("Ravi Stores");
-        form.editEndTime.setText("Owner");
+        form.editStartTime.performClick();
+        Intent searchIntent = nextIntent();
+        android.app.Activity search = open(searchIntent);
+        app.databinding.AddCompanyBinding sb = binding(search, app.databinding.AddCompanyBinding.class);
+        sb.editText.setText("Ravi");
+        assertTrue(waitUntil(() -> CandidateJourney2Test.row(sb.recyclerView, "Ravi Stores") != null && sb.progressBar.getVisibility() != android.view.View.VISIBLE));
+        ((app.databinding.ImageTextBinding) DataBindingUtil.findBinding(CandidateJourney2Test.row(sb.recyclerView, "Ravi Stores"))).container.performClick();
+        returnResult(onboarding, searchIntent, search);
+        form.editEndTime.performClick();
+        StartSignupJourneyTest.search(this, onboarding, nextIntent(), "helper", "Store helper");
+        assertEquals("Ravi Stores", form.editStartTime.getText().toString());
+        assertEquals("Store helper", form.editEndTime.getText().toString());
         form.editName.setText("Bengaluru");
         form.buttonSubmit.performClick();
         next(HomeActivity.class);
         com.google.gson.JsonObject user = backend.store.user(UserPreference.getUserId());
         assertEquals("BUSINESS_OWNER", UserPreference.getUserRole());
         assertTrue(user.get("is_onboarding_completed").getAsBoolean());
+        assertEquals("Ravi Kumar", user.get("name").getAsString());
+        assertEquals("Store helper", user.get("designation").getAsString());
+        assertEquals(company, user.get("company_id").getAsString());
+        assertEquals("Ravi Stores", UserPreference.getCompanyName()); // the business, as the owner's session names it
     }
 
     @Test

@@ -140,6 +140,7 @@ public class BackendServer {
         route("GET", "/api/search/category", this::categories);
         route("GET", "/api/search/{category}/specialization", this::specializations);
         route("GET", "/api/search/{category}/{specialization}/role", this::roles);
+        route("GET", "/api/search/get_roles", this::allRoles);
         route("POST", "/api/search/skills", this::skills);
         route("GET", "/api/search/auto-jd", this::autoJobDescription);
         route("GET", "/location/address-search", this::placeSearch);
@@ -1748,6 +1749,28 @@ public class BackendServer {
         return Reply.ok(data);
     }
 
+    /** The catalogue's roles of every specialization whose name holds the text (a role or designation search),
+     * each once, paged by page_no (from 0) and page_size. */
+    private Reply allRoles(Req r) {
+        java.util.LinkedHashMap<String, JsonObject> found = new java.util.LinkedHashMap<>();
+        for (JsonElement c : store.categories) {
+            for (JsonElement s : c.getAsJsonObject().getAsJsonArray("specializations")) {
+                for (JsonElement e : s.getAsJsonObject().getAsJsonArray("roles")) {
+                    JsonObject v = e.getAsJsonObject().deepCopy();
+                    if (!matches(v, "value", r.query("text")) || found.containsKey(str(v, "key"))) continue;
+                    v.add("display_value", v.get("value"));
+                    found.put(str(v, "key"), v);
+                }
+            }
+        }
+        int page = r.query("page_no") == null ? 0 : Integer.parseInt(r.query("page_no"));
+        int size = r.query("page_size") == null ? 20 : Math.max(1, Integer.parseInt(r.query("page_size")));
+        List<JsonObject> all = new ArrayList<>(found.values());
+        JsonArray out = new JsonArray();
+        for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) out.add(all.get(i));
+        return Reply.ok(out);
+    }
+
     /** The skills of the asked specializations, grouped by importance (HIGH, MEDIUM, LOW), filtered by text;
      * skill_type says whether a skill belongs to the role, the specialization or neither. */
     private Reply skills(Req r) {
@@ -1994,6 +2017,8 @@ public class BackendServer {
                 for (Map.Entry<String, JsonElement> f : r.body.entrySet()) {
                     if (!f.getKey().equals("id") && !f.getKey().equals("mobile_no")) user.add(f.getKey(), f.getValue());
                 }
+                // the company is sent by its page's id; the profile names it (company_name), as the app reads it
+                if (store.companies.containsKey(str(r.body, "company_id"))) user.add("company_name", store.companies.get(str(r.body, "company_id")).get("popular_name"));
             }
             JsonObject out = user.deepCopy();
             JsonObject stats = new JsonObject(); // the recruiter's posted jobs, counted from the store
