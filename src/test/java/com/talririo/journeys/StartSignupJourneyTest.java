@@ -16,7 +16,7 @@ import com.talririo.ui.activities.profile.AddEducationActivity;
 
 import org.junit.Test;
 
-/** Jobs S9 (education and skills steps), S26, S30: the end of candidate signup, help videos, promo cards and call feedback. */
+/** Jobs S9 (education and skills steps), S25 (support chat), S26, S30: the end of candidate signup, help videos, promo cards and call feedback. */
 public class StartSignupJourneyTest extends Journey {
 
     /** On a search screen: types the text and picks the row that shows the name. */
@@ -82,6 +82,23 @@ public class StartSignupJourneyTest extends Journey {
     public void dropVideos() {
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue("home_ui_config", "", true);
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue("app_welcome_videos", "", true);
+    }
+
+    /** S25: the owner opens help from the home and chats with support: the support room is made, the message stored in it. */
+    @Test
+    public void ownerChatsWithSupportFromHelp() {
+        com.talririo.ui.activities.home.HomeActivity home = PackagesLearningJourneyTest.employerHome(this, "9876540203");
+        binding(home, app.databinding.HomeBinding2.class).iconSixth.performClick();
+        Activity help = next(com.talririo.ui.activities.common.HelpActivity.class);
+        binding(help, app.databinding.SalaryBreakupBinding.class).cardViewWhatsapp.performClick(); // "chat with us"
+        com.talririo.ui.activities.chat.StaffChatMessagingActivity chat = next(com.talririo.ui.activities.chat.StaffChatMessagingActivity.class);
+        app.databinding.HomeActivityBinding b = binding(chat, app.databinding.HomeActivityBinding.class);
+        b.searchInput.setText("How do I add a shift?");
+        b.sendButton.performClick();
+        String room = StaffSelfServiceJourneyTest.call(this, "GET", "/api/v1/chat/chat_room_model/get_or_create_support_chat/",
+                UserPreference.getUserSmeToken(), null).get("id").getAsString();
+        assertTrue(waitUntil(() -> !StaffRatingChatJourneyTest.docs("ms_chat_sme/" + room + "/messages").isEmpty()));
+        assertEquals("How do I add a shift?", StaffRatingChatJourneyTest.docs("ms_chat_sme/" + room + "/messages").get(0).get("text"));
     }
 
     /** S26: the owner opens help from the home and plays a help video the app's config lists; it streams while it is

@@ -444,6 +444,7 @@ public class BackendServer {
         route("POST", "/api/v1/ratings/employee_manager/add_rating_of_payroll_components/", hr(this::addRatings)); // the rating given with a bonus (E19)
         route("GET", "/api/v1/ratings/employee_manager/get_manager_reviews/", hr(this::managerReview));
         route("GET", "/api/v1/chat/chatroom/get_private_chat_room_of_employee/", hr(this::privateChatRoom));
+        route("GET", "/api/v1/chat/chat_room_model/get_or_create_support_chat/", hr(this::supportChatRoom));
         route("POST", "/api/v1/chat/chatroom/in_app_chat_message/", hr(this::smeChatMessage));
         route("PATCH", "/api/v1/chat/chatroom/reset_unread/", hr(this::resetUnread));
         route("GET", "/api/v1/sme_payroll/pay_slip_manager/get_payroll_components/", hr(this::payrollComponents));
@@ -4704,6 +4705,29 @@ public class BackendServer {
         JsonObject out = new JsonObject();
         out.addProperty("id", id);
         out.addProperty("chat_room_type", "PRIVATE_CHAT");
+        out.addProperty("company_id", companyOf(me));
+        return Reply.ok(out);
+    }
+
+    /** The caller's room with the app's support desk, made on first use with the caller's header (the desk answers
+     * outside the app, so the caller is the room's only party here). */
+    private Reply supportChatRoom(Req r, JsonObject me) {
+        String id = "support-" + str(me, "employee_id");
+        if (!store.smeChats.containsKey(id)) {
+            JsonObject room = new JsonObject();
+            room.addProperty("id", id);
+            JsonArray parties = new JsonArray();
+            parties.add(str(me, "employee_id"));
+            room.add("employee_ids", parties);
+            store.smeChats.put(id, room);
+            JsonObject desk = new JsonObject();
+            desk.addProperty("id", "support");
+            desk.addProperty("name", "Support");
+            smeChatHeader(id, str(me, "employee_id"), desk);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("id", id);
+        out.addProperty("chat_room_type", "SUPPORT_CHAT");
         out.addProperty("company_id", companyOf(me));
         return Reply.ok(out);
     }

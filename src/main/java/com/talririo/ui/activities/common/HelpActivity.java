@@ -106,7 +106,7 @@ public class HelpActivity extends BaseActivity<SalaryBreakupBinding> implements 
                         || RemoteConfig.getHomeUiComponents().getmEmployerHelpVideos().size() == 0) {
                     binding.recyclerViewHelpVideos.setVisibility(View.GONE);
                     binding.viewVideoSliderContainer.setVisibility(View.GONE);
-                    return;
+                    break;
                 } else {
                     binding.viewVideoSliderContainer.setVisibility(View.VISIBLE);
                     setupCarousel(RemoteConfig.getHomeUiComponents().getmEmployerHelpVideos());
@@ -121,7 +121,7 @@ public class HelpActivity extends BaseActivity<SalaryBreakupBinding> implements 
                         || RemoteConfig.getHomeUiComponents().getmStaffHelpVideos().size() == 0) {
                     binding.recyclerViewHelpVideos.setVisibility(View.GONE);
                     binding.viewVideoSliderContainer.setVisibility(View.GONE);
-                    return;
+                    break;
                 } else {
                     binding.viewVideoSliderContainer.setVisibility(View.VISIBLE);
                     setupCarousel(RemoteConfig.getHomeUiComponents().getmStaffHelpVideos());
