@@ -80,7 +80,7 @@ public class ChatHeaderListRepository {
         countRegistrations = new HashSet();
         pendingReadIds = new HashSet();
         // Labels are read once here, so later config changes are not picked up.
-        typeLabels = RemoteConfig.getJobApplicationStateFilterLabelMapping();
+        typeLabels = RemoteConfig.getApplicationStateToFilterKeyMapping();
     }
 
     // Each page gets its own listener, tracked in registrations so refresh can remove them all. An
