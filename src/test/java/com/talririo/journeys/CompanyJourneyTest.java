@@ -14,7 +14,7 @@ import com.talririo.ui.activities.home.HomeActivity;
 import org.junit.After;
 import org.junit.Test;
 
-/** Jobs R12-R15: company pages (reviews, writing a review, editing my company). */
+/** Jobs R12-R15, S36: company pages (reviews, writing a review, editing my company). */
 public class CompanyJourneyTest extends Journey {
 
     @After
@@ -58,6 +58,19 @@ public class CompanyJourneyTest extends Journey {
         Activity page = companyPageFromSearch(this, "9800000411", "Loader", "Sunrise Logistics");
         assertTrue(waitUntil(() -> listOf(page.getWindow().getDecorView(), app.reviews.ReviewAdapter.class) != null
                 && row(listOf(page.getWindow().getDecorView(), app.reviews.ReviewAdapter.class), "Pay on time every month") != null));
+    }
+
+    /** S36: the company page's "all reviews" opens the list of the company's reviews. */
+    @Test
+    public void allReviewsListsTheCompanysReviews() {
+        String co = backend.store.addCompany("Harbor Movers", "Transport").get("id").getAsString();
+        backend.store.addReview(co, backend.store.addApplication(postJob("Packer", co), "9800000491", "Ravi").get("candidate_id").getAsString(),
+                5, "Kind team", "Overtime is paid double");
+        Activity page = companyPageFromSearch(this, "9800000413", "Packer", "Harbor Movers");
+        binding(page, app.databinding.CompanyDetailsToolbarBinding.class).content.websiteText.performClick(); // "read all reviews"
+        Activity all = next(com.talririo.ui.activities.common.ListActivity.class);
+        assertTrue(waitUntil(() -> listOf(all.getWindow().getDecorView(), app.reviews.ReviewAdapter.class) != null
+                && row(listOf(all.getWindow().getDecorView(), app.reviews.ReviewAdapter.class), "Overtime is paid double") != null));
     }
 
     String postJob(String title, String companyId) {

@@ -1561,14 +1561,15 @@ public class BackendServer {
         return Reply.ok(out);
     }
 
-    /** The company's reviews, newest first, ten a page (pageNumber from 0), each with its reviewer's name. */
+    /** The company's reviews, newest first, ten a page (pageNumber from 1, as the all-reviews list asks; the company
+     * page's 0 is the first page too, as for the company's jobs), each with its reviewer's name. */
     private Reply companyReviews(Req r) {
         if (r.user() == null) return Reply.status(401, "Invalid auth token.");
         JsonArray out = new JsonArray();
         synchronized (store) {
             List<JsonObject> rs = store.where(store.companyReviews, "company_id", r.path.get("company_id"));
-            int page = r.query("pageNumber") == null ? 0 : Integer.parseInt(r.query("pageNumber"));
-            for (JsonObject x : newestPage(rs, page)) {
+            int page = r.query("pageNumber") == null ? 1 : Math.max(1, Integer.parseInt(r.query("pageNumber")));
+            for (JsonObject x : newestPage(rs, page - 1)) {
                 JsonObject v = x.deepCopy();
                 JsonObject by = store.user(str(x, "user_id"));
                 boolean anonymous = x.has("is_anonymous") && x.get("is_anonymous").getAsBoolean();
