@@ -178,6 +178,27 @@ public class StartJourney2Test extends Journey {
         assertEquals(5, first(owner, com.google.android.material.bottomnavigation.BottomNavigationView.class).getMenu().size());
     }
 
+    /** S13: a candidate with no business opens "switch to business" from the account tab and creates one; the
+     * business is stored as theirs and its owner home opens. */
+    @Test
+    public void candidateCreatesABusinessFromAccount() {
+        com.talririo.ui.activities.home.HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, "9876530107");
+        backend.store.user(com.talririo.data.prefs.UserPreference.getUserId()).addProperty("is_new", false); // signed up earlier
+        openAccountRow(this, home, "SWITCH_TO_BUSINESS");
+        FragmentActivity businesses = next(com.talririo.ui.activities.business.BusinessListActivity.class);
+        app.databinding.ListScreenBinding3 b = binding(businesses, app.databinding.ListScreenBinding3.class);
+        assertTrue(b.retryButton.performClick()); // "create a business account"
+        idle();
+        app.ui.dialogs.CustomAlertDialog sure = (app.ui.dialogs.CustomAlertDialog) businesses.getSupportFragmentManager().findFragmentByTag("CustomAlertDialog");
+        ((app.databinding.UserHeaderBinding) DataBindingUtil.getBinding(sure.requireView())).subtitleText.performClick();
+        Activity owner = next(com.talririo.ui.activities.home.HomeActivity.class);
+        assertEquals("BUSINESS_OWNER", com.talririo.data.prefs.UserPreference.getUserRole());
+        String me = com.talririo.data.prefs.UserPreference.getUserId();
+        assertEquals(1, backend.store.rows("businessRoles").stream().filter(r -> me.equals(r.get("user_id").getAsString())
+                && "BUSINESS_OWNER".equals(r.get("role").getAsString())).count());
+        assertEquals(5, first(owner, com.google.android.material.bottomnavigation.BottomNavigationView.class).getMenu().size());
+    }
+
     /** S31: a signed-in candidate opens a job link; the app's link handler (found by the manifest filter) opens that job's details. */
     @Test
     public void jobLinkOpensTheJobForASignedInCandidate() {
