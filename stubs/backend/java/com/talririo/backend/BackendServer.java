@@ -165,6 +165,7 @@ public class BackendServer {
         route("GET", "/api/search/category", this::categories);
         route("GET", "/api/search/{category}/specialization", this::specializations);
         route("GET", "/api/search/{category}/{specialization}/role", this::roles);
+        route("GET", "/api/search/get_roles", this::allRoles);
         route("POST", "/api/search/skills", this::skills);
         route("GET", "/api/search/auto-jd", this::autoJobDescription);
         route("GET", "/location/address-search", this::placeSearch);
@@ -470,6 +471,7 @@ public class BackendServer {
         route("POST", "/api/v1/ratings/employee_manager/add_rating_of_payroll_components/", hr(this::addRatings)); // the rating given with a bonus (E19)
         route("GET", "/api/v1/ratings/employee_manager/get_manager_reviews/", hr(this::managerReview));
         route("GET", "/api/v1/chat/chatroom/get_private_chat_room_of_employee/", hr(this::privateChatRoom));
+        route("GET", "/api/v1/chat/chat_room_model/get_or_create_support_chat/", hr(this::supportChatRoom));
         route("POST", "/api/v1/chat/chatroom/in_app_chat_message/", hr(this::smeChatMessage));
         route("PATCH", "/api/v1/chat/chatroom/reset_unread/", hr(this::resetUnread));
         route("GET", "/api/v1/sme_payroll/pay_slip_manager/get_payroll_components/", hr(this::payrollComponents));
@@ -1586,14 +1588,15 @@ public class BackendServer {
         return Reply.ok(out);
     }
 
-    /** The company's reviews, newest first, ten a page (pageNumber from 0), each with its reviewer's name. */
+    /** The company's reviews, newest first, ten a page (pageNumber from 1, as the all-reviews list asks; the company
+     * page's 0 is the first page too, as for the company's jobs), each with its reviewer's name. */
     private Reply companyReviews(Req r) {
         if (r.user() == null) return Reply.status(401, "Invalid auth token.");
         JsonArray out = new JsonArray();
         synchronized (store) {
             List<JsonObject> rs = store.where(store.companyReviews, "company_id", r.path.get("company_id"));
-            int page = r.query("pageNumber") == null ? 0 : Integer.parseInt(r.query("pageNumber"));
-            for (JsonObject x : newestPage(rs, page)) {
+            int page = r.query("pageNumber") == null ? 1 : Math.max(1, Integer.parseInt(r.query("pageNumber")));
+            for (JsonObject x : newestPage(rs, page - 1)) {
                 JsonObject v = x.deepCopy();
                 JsonObject by = store.user(str(x, "user_id"));
                 boolean anonymous = x.has("is_anonymous") && x.get("is_anonymous").getAsBoolean();
@@ -1773,6 +1776,28 @@ public class BackendServer {
         data.addProperty("category_key", r.path.get("category"));
         data.addProperty("specialization_key", r.path.get("specialization"));
         return Reply.ok(data);
+    }
+
+    /** The catalogue's roles of every specialization whose name holds the text (a role or designation search),
+     * each once, paged by page_no (from 0) and page_size. */
+    private Reply allRoles(Req r) {
+        java.util.LinkedHashMap<String, JsonObject> found = new java.util.LinkedHashMap<>();
+        for (JsonElement c : store.categories) {
+            for (JsonElement s : c.getAsJsonObject().getAsJsonArray("specializations")) {
+                for (JsonElement e : s.getAsJsonObject().getAsJsonArray("roles")) {
+                    JsonObject v = e.getAsJsonObject().deepCopy();
+                    if (!matches(v, "value", r.query("text")) || found.containsKey(str(v, "key"))) continue;
+                    v.add("display_value", v.get("value"));
+                    found.put(str(v, "key"), v);
+                }
+            }
+        }
+        int page = r.query("page_no") == null ? 0 : Integer.parseInt(r.query("page_no"));
+        int size = r.query("page_size") == null ? 20 : Math.max(1, Integer.parseInt(r.query("page_size")));
+        List<JsonObject> all = new ArrayList<>(found.values());
+        JsonArray out = new JsonArray();
+        for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) out.add(all.get(i));
+        return Reply.ok(out);
     }
 
     /** The skills of the asked specializations, grouped by importance (HIGH, MEDIUM, LOW), filtered by text;
@@ -2021,6 +2046,8 @@ public class BackendServer {
                 for (Map.Entry<String, JsonElement> f : r.body.entrySet()) {
                     if (!f.getKey().equals("id") && !f.getKey().equals("mobile_no")) user.add(f.getKey(), f.getValue());
                 }
+                // the company is sent by its page's id; the profile names it (company_name), as the app reads it
+                if (store.companies.containsKey(str(r.body, "company_id"))) user.add("company_name", store.companies.get(str(r.body, "company_id")).get("popular_name"));
             }
             JsonObject out = user.deepCopy();
             JsonObject stats = new JsonObject(); // the recruiter's posted jobs, counted from the store
@@ -4773,6 +4800,29 @@ public class BackendServer {
         JsonObject out = new JsonObject();
         out.addProperty("id", id);
         out.addProperty("chat_room_type", "PRIVATE_CHAT");
+        out.addProperty("company_id", companyOf(me));
+        return Reply.ok(out);
+    }
+
+    /** The caller's room with the app's support desk, made on first use with the caller's header (the desk answers
+     * outside the app, so the caller is the room's only party here). */
+    private Reply supportChatRoom(Req r, JsonObject me) {
+        String id = "support-" + str(me, "employee_id");
+        if (!store.smeChats.containsKey(id)) {
+            JsonObject room = new JsonObject();
+            room.addProperty("id", id);
+            JsonArray parties = new JsonArray();
+            parties.add(str(me, "employee_id"));
+            room.add("employee_ids", parties);
+            store.smeChats.put(id, room);
+            JsonObject desk = new JsonObject();
+            desk.addProperty("id", "support");
+            desk.addProperty("name", "Support");
+            smeChatHeader(id, str(me, "employee_id"), desk);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("id", id);
+        out.addProperty("chat_room_type", "SUPPORT_CHAT");
         out.addProperty("company_id", companyOf(me));
         return Reply.ok(out);
     }
