@@ -72,69 +72,48 @@ public class Candidate3JourneyTest extends Journey {
         assertTrue(shows(row(list, "Patel Caterers"), "Mar, 2022 - Jan, 2023"));
     }
 
-    /** App content the content store serves (a document per module), removed again after the test. */
-    static com.google.firebase.firestore.DocumentReference content(String module, String json) {
-        com.google.firebase.firestore.DocumentReference d = com.google.firebase.firestore.FirebaseFirestore.getInstance()
-                .collection("app_content/v2/en").document(module);
-        d.set(java.util.Collections.singletonMap("key", json));
-        return d;
-    }
-
     /** J15: the candidate rates the app from the Account menu; a short text is refused, then the rating of 5 is stored
      * and the thank-you dialog leads to the store page. */
     @Test
     public void feedbackWithRatingIsSent() {
-        com.google.firebase.firestore.DocumentReference texts = content("app_content.en", "{\"array_feedback_playstore_title\":"
-                + "[{\"key\":\"A\",\"value\":\"Thanks\"},{\"key\":\"B\",\"value\":\"Glad you like it\"}],"
-                + "\"array_feedback_playstore_text\":[{\"key\":\"A\",\"value\":\"Rate us\"},{\"key\":\"B\",\"value\":\"Rate us 5 stars\"}]}");
-        try {
-            HomeActivity home = loginAsCandidate(this, "9800000303");
-            StartJourney2Test.openAccountRow(this, home, "FEEDBACK");
-            Activity feedback = next(com.talririo.ui.activities.profile.SendFeedbackActivity.class);
-            app.databinding.RatingReviewBinding fb = binding(feedback, app.databinding.ToolbarLayoutBinding.class).includedContent;
-            fb.ratingBar.setRating(5);
-            fb.commentInput.setText("Too short");
-            fb.submitButton.performClick();
-            assertTrue(fb.commentInput.getError() != null); // fewer than 10 letters: not sent
-            fb.commentInput.setText("Found a cook job in two days");
-            fb.submitButton.performClick();
-            assertTrue(waitUntil(() -> backend.store.rows("feedback").stream()
-                    .anyMatch(f -> f.get("rating").getAsInt() == 5 && "Found a cook job in two days".equals(f.get("feedback_details").getAsString()))));
-            androidx.fragment.app.DialogFragment[] dialog = new androidx.fragment.app.DialogFragment[1];
-            assertTrue(waitUntil(() -> (dialog[0] = (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) feedback)
-                    .getSupportFragmentManager().findFragmentByTag("RatingDialog")) != null && dialog[0].getView() != null));
-            app.databinding.FeedbackDialogBinding2 rating = androidx.databinding.DataBindingUtil.getBinding(dialog[0].requireView());
-            assertEquals("Glad you like it", rating.messageText.getText().toString());
-            rating.confirmButton.performClick();
-            assertTrue(waitUntil(() -> { Intent store = shadowOf(app).getNextStartedActivity();
-                return store != null && String.valueOf(store.getData()).contains("details?id=" + app.getPackageName()); }));
-            assertTrue(feedback.isFinishing());
-        } finally {
-            texts.delete();
-        }
+        HomeActivity home = loginAsCandidate(this, "9800000303");
+        StartJourney2Test.openAccountRow(this, home, "FEEDBACK");
+        Activity feedback = next(com.talririo.ui.activities.profile.SendFeedbackActivity.class);
+        app.databinding.RatingReviewBinding fb = binding(feedback, app.databinding.ToolbarLayoutBinding.class).includedContent;
+        fb.ratingBar.setRating(5);
+        fb.commentInput.setText("Too short");
+        fb.submitButton.performClick();
+        assertTrue(fb.commentInput.getError() != null); // fewer than 10 letters: not sent
+        fb.commentInput.setText("Found a cook job in two days");
+        fb.submitButton.performClick();
+        assertTrue(waitUntil(() -> backend.store.rows("feedback").stream()
+                .anyMatch(f -> f.get("rating").getAsInt() == 5 && "Found a cook job in two days".equals(f.get("feedback_details").getAsString()))));
+        androidx.fragment.app.DialogFragment[] dialog = new androidx.fragment.app.DialogFragment[1];
+        assertTrue(waitUntil(() -> (dialog[0] = (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) feedback)
+                .getSupportFragmentManager().findFragmentByTag("RatingDialog")) != null && dialog[0].getView() != null));
+        app.databinding.FeedbackDialogBinding2 rating = androidx.databinding.DataBindingUtil.getBinding(dialog[0].requireView());
+        assertEquals("Glad you like Alnotra!", rating.messageText.getText().toString());
+        rating.confirmButton.performClick();
+        assertTrue(waitUntil(() -> { Intent store = shadowOf(app).getNextStartedActivity();
+            return store != null && String.valueOf(store.getData()).contains("details?id=" + app.getPackageName()); }));
+        assertTrue(feedback.isFinishing());
     }
 
-    /** J13: the candidate answers the COVID question from the Account menu (the options are the app's content in
-     * the content store); the status is stored on the profile. */
+    /** J13: the candidate answers the COVID question from the Account menu (the options are the app's bundled
+     * content); the status is stored on the profile. */
     @Test
     public void covidStatusIsSaved() {
-        com.google.firebase.firestore.DocumentReference options = content("covid_status_list", "[{\"key\":\"NOT_VACCINATED\",\"value\":\"Not vaccinated\"},"
-                + "{\"key\":\"FULLY_VACCINATED\",\"value\":\"Fully vaccinated\"}]");
-        try {
-            HomeActivity home = loginAsCandidate(this, "9800000304");
-            StartJourney2Test.openAccountRow(this, home, "COVID_STATUS");
-            Activity covid = next(com.talririo.ui.activities.covid.CovidStatusActivity.class);
-            RecyclerView list = view(covid, "recycler_view_option");
-            assertTrue(waitUntil(() -> row(list, "Fully vaccinated") != null));
-            app.databinding.VernacularItemBinding item = androidx.databinding.DataBindingUtil.findBinding(row(list, "Fully vaccinated"));
-            item.checkBox.performClick();
-            click(covid, "button_save");
-            assertTrue(waitUntil(() -> "FULLY_VACCINATED".equals(UserPreference.getCovidVaccinationStatus())));
-            assertEquals("FULLY_VACCINATED", backend.store.userByMobile("9800000304").get("covid_vaccination_status").getAsString());
-            assertTrue(covid.isFinishing());
-        } finally {
-            options.delete();
-        }
+        HomeActivity home = loginAsCandidate(this, "9800000304");
+        StartJourney2Test.openAccountRow(this, home, "COVID_STATUS");
+        Activity covid = next(com.talririo.ui.activities.covid.CovidStatusActivity.class);
+        RecyclerView list = view(covid, "recycler_view_option");
+        assertTrue(waitUntil(() -> row(list, "Fully vaccinated") != null));
+        app.databinding.VernacularItemBinding item = androidx.databinding.DataBindingUtil.findBinding(row(list, "Fully vaccinated"));
+        item.checkBox.performClick();
+        click(covid, "button_save");
+        assertTrue(waitUntil(() -> "FULLY_VACCINATED".equals(UserPreference.getCovidVaccinationStatus())));
+        assertEquals("FULLY_VACCINATED", backend.store.userByMobile("9800000304").get("covid_vaccination_status").getAsString());
+        assertTrue(covid.isFinishing());
     }
 
     /** J14/S17: the identity-check card on Home opens a transaction with the KYC gateway and its screen; the gateway

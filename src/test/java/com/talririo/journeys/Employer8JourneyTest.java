@@ -95,10 +95,6 @@ public class Employer8JourneyTest extends Journey {
                 + month.atDay(1), sme, null).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
         StaffSelfServiceJourneyTest.callData(this, "POST", "/api/v1/payroll/employee_payslip/verify_employee_payslip_for_current_month/", sme, "{\"payslip_id\":\"" + slip + "\"}");
         Employer7JourneyTest.pdfApp(this);
-        StringBuilder months = new StringBuilder("{\"array_month\":[");
-        for (java.time.Month m : java.time.Month.values()) months.append(m.ordinal() == 0 ? "" : ",").append("{\"key\":\"")
-                .append(m.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH)).append("\",\"value\":\"").append(m).append("\"}");
-        Candidate3JourneyTest.content("payroll_report_content", months.append("]}").toString());
         com.talririo.ui.activities.staff.StaffDetailActivity detail = open(first.getIntent()); // back on the dashboard, its salary revised
         assertTrue(waitUntil(() -> "Ravi".equals(StaffAttendanceJourneyTest.tiles(detail).labelEight.getText().toString())));
         StaffAttendanceJourneyTest.tiles(detail).itemNine.getRoot().performClick();

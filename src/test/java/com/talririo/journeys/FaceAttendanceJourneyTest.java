@@ -63,7 +63,6 @@ public class FaceAttendanceJourneyTest extends Journey {
     public void ownerStartsTheSelfieModeKiosk() {
         android.app.Activity home = PayrollShiftsJourneyTest.employerHome(this, "9866610002");
         String token = com.talririo.data.prefs.UserPreference.getUserSmeToken();
-        Packages3JourneyTest.content("face_attendance_into_slider", "[{\"key\":\"selfie\",\"value\":\"Staff mark attendance on one phone\"}]");
         String branch = StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/organization/branch/add_branch/", token, "{\"name\":\"Pune East\",\"address_json\":{\"city\":\"Pune\",\"formatted_address\":\"MG Road, Pune\"}}").get("id").getAsString();
         app.databinding.ScreenContentBinding page = binding(selfieSettings(this, home), app.databinding.ScreenContentBinding.class);
         page.submitButton.performClick(); // Enable

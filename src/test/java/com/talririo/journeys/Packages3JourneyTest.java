@@ -61,12 +61,6 @@ public class Packages3JourneyTest extends Journey {
         assertTrue(waitUntil(() -> form.getSupportFragmentManager().findFragmentByTag("HrmsFormSuccessDialog") != null));
     }
 
-    /** The app's content store (Firestore) holds a content module in English, as the content module does. */
-    static void content(String module, String json) {
-        com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("app_content/v2/en").document(module)
-                .set(java.util.Collections.singletonMap("key", json));
-    }
-
     /** Home -> toolbar avatar -> the employer profile -> the account row with this key. */
     static android.app.Activity accountRow(Journey j, String mobile, String key) {
         android.app.Activity home = PayrollShiftsJourneyTest.employerHome(j, mobile);
@@ -86,7 +80,6 @@ public class Packages3JourneyTest extends Journey {
     /** P4: profile -> Refer and earn: the owner's code shows; Share now hands the code to a share app. */
     @Test
     public void ownerSharesTheReferralCode() {
-        content("recruiter_referral", "{\"is_feature_enabled\":true,\"is_show_how_it_works\":false,\"is_show_referrals\":true,\"is_show_total_rewards\":true,\"is_upi_editable\":true}");
         accountRow(this, "9876541302", "REFER_EARN");
         com.talririo.ui.activities.referearn.ReferEarnActivity refer = next(com.talririo.ui.activities.referearn.ReferEarnActivity.class);
         app.databinding.DashboardBinding2 b = binding(refer, app.databinding.DashboardBinding2.class);
@@ -138,7 +131,6 @@ public class Packages3JourneyTest extends Journey {
     /** P5: hiring-rewards link -> claim -> the job -> the applicant hired -> proof uploaded -> claimed: 100 credits. */
     @Test
     public void ownerClaimsAHiringRewardWithProof() throws Exception {
-        content("hiring_rewards_claim_timeline", "[{\"key\":\"en\",\"position\":1,\"title\":\"Claim\",\"description\":\"Upload the hiring proof\"}]");
         PayrollShiftsJourneyTest.employerHome(this, "9876541303");
         String jobId = backend.store.addJob(com.talririo.data.prefs.UserPreference.getUserId(), com.google.gson.JsonParser.parseString(
                 "{\"title\":\"Cook\",\"address\":{\"city\":\"Pune\"},\"created_at\":\"2026-12-01T10:00:00.000Z\"}").getAsJsonObject()).get("id").getAsString();

@@ -31,8 +31,6 @@ public class QuizWidgetsJourneyTest extends Journey {
     /** P7: Learn tab -> the featured quiz -> play: first answer right, second wrong, submitted: 1 of 2 marks, the quiz shows as taken. */
     @Test
     public void candidatePlaysAQuizFromTheLearnTab() {
-        Packages3JourneyTest.content("quiz_rewards_content", "{\"quiz_play\":[{\"key\":\"button_verify\",\"value\":\"Verify\"},"
-                + "{\"key\":\"button_next\",\"value\":\"Next\"},{\"key\":\"button_submit\",\"value\":\"Submit\"}]}");
         HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, "9876541308");
         first(home, BottomNavigationView.class).setSelectedItemId(R.id.menu_learn);
         idle();

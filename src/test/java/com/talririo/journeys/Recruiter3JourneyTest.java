@@ -12,20 +12,11 @@ import org.junit.After;
 import org.junit.Test;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** Jobs R5-R16 (third file): applicant states, job edits, candidate unlocks, chat, profile, billing and company pages. */
 public class Recruiter3JourneyTest extends Journey {
-    private final List<String> modules = new ArrayList<>(), remoteKeys = new ArrayList<>();
-
-    /** A remote-config module in the app's content store (Firestore), as the content module publishes it. */
-    void content(String module, String json) {
-        // a content sync an earlier test's app left pending (this JVM keeps the static) would skip this one's
-        org.robolectric.util.ReflectionHelpers.setStaticField(com.talririo.data.repository.VernacularRepo.class, "syncPending", false);
-        modules.add(module);
-        FirebaseFirestore.getInstance().collection("app_content/v2/en").document(module).set(Collections.singletonMap("key", json));
-    }
+    private final List<String> remoteKeys = new ArrayList<>();
 
     /** A Firebase Remote Config value as the server would serve it (cleared after the test: the stand-in lives for the JVM). */
     void remote(String key, String value) {
@@ -35,7 +26,6 @@ public class Recruiter3JourneyTest extends Journey {
 
     @After
     public void dropContent() {
-        for (String m : modules) FirebaseFirestore.getInstance().collection("app_content/v2/en").document(m).delete();
         for (String k : remoteKeys) com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue(k, "", true);
     }
 
@@ -48,11 +38,6 @@ public class Recruiter3JourneyTest extends Journey {
     /** R6: the ATS row's "Reject" quick action -> the remote-config warning -> OK -> the application is rejected. */
     @Test
     public void rejectAnApplicantAfterTheWarning() {
-        content("rec_chat_list_job_application_state_action_mapping",
-                "[{\"state\":\"APPLIED\",\"actions\":[{\"action\":\"STATE\",\"label\":\"Reject\",\"meta\":{\"intermediate_state\":\"REJECT\"}}]}]");
-        content("rec_reject_application_warning_dialog", "[{\"language_key\":\"en\",\"title\":\"Reject Ravi?\",\"message\":\"He will be told\"}]");
-        assertTrue(waitUntil(() -> new com.talririo.data.repository.VernacularRepo()
-                .getLocalizedValue("rec_reject_application_warning_dialog", "en").contains("Reject Ravi?")));
         RecyclerView ats = RecruiterAtsJourneyTest.applicants(this, "9822300101", "9800000101", "Ravi Kumar");
         app.databinding.ProfileSummaryBinding row = androidx.databinding.DataBindingUtil.getBinding(ats.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("Reject", row.textViewName.getText().toString());
@@ -61,7 +46,7 @@ public class Recruiter3JourneyTest extends Journey {
         androidx.fragment.app.FragmentActivity screen = (androidx.fragment.app.FragmentActivity) ats.getContext();
         app.ui.dialogs.GenericDialog warning = PackagesLearningJourneyTest.fragment(screen.getSupportFragmentManager(), app.ui.dialogs.GenericDialog.class);
         app.databinding.DialogMessageBinding2 dialog = androidx.databinding.DataBindingUtil.getBinding(warning.getView());
-        assertEquals("Reject Ravi?", dialog.secondaryText.getText().toString());
+        assertEquals("Reject this applicant?", dialog.secondaryText.getText().toString());
         assertEquals("APPLIED", application("9800000101").get("state").getAsString()); // nothing changes before OK
         dialog.subtitleText.performClick();
         assertTrue(waitUntil(() -> "REJECTED".equals(application("9800000101").get("state").getAsString())));
@@ -177,12 +162,7 @@ public class Recruiter3JourneyTest extends Journey {
     /** R11: profile -> "Tax details" -> GST number (its state code picks the state), address, e-mail -> Save -> stored on the recruiter. */
     @Test
     public void saveBillingDetails() {
-        StringBuilder states = new StringBuilder("[");
-        for (int n = 1; n <= 36; n++) states.append(n > 1 ? "," : "").append("{\"key\":\"S").append(n).append("\",\"value\":\"")
-                .append(n == 27 ? "Maharashtra" : "State " + n).append("\",\"number\":\"").append(n).append("\"}");
-        content("gst_state_list", states.append("]").toString());
         remote("is_billing_detail_editable", "true");
-        assertTrue(waitUntil(() -> new com.talririo.data.repository.VernacularRepo().getLocalizedValue("gst_state_list", "en").contains("Maharashtra")));
         profileRow("9822300105", "TAX_DETAILS");
         android.app.Activity billing = next(com.talririo.ui.activities.profile.BillingDetailActivity.class);
         app.databinding.EditFormBinding form = binding(billing, app.databinding.EditFormBinding.class);

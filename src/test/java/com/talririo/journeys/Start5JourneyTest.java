@@ -11,7 +11,6 @@ import android.telephony.TelephonyManager;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
 
@@ -24,7 +23,6 @@ public class Start5JourneyTest extends Journey {
     @After
     public void dropContent() {
         for (String k : new String[]{"feedback_options", "rec_call_feedback_cancelable"}) FirebaseRemoteConfig.getInstance().setRemoteValue(k, "", true);
-        for (String m : new String[]{"notification_content", "recruiter_referral"}) FirebaseFirestore.getInstance().collection("app_content/v2/en").document(m).delete();
     }
 
     /** S30: the employer unlocks an applicant from the ATS, allows the call, the phone places it; when the phone
@@ -35,8 +33,6 @@ public class Start5JourneyTest extends Journey {
         FirebaseRemoteConfig.getInstance().setRemoteValue("feedback_options",
                 "{\"employer\":[{\"key\":\"INTERVIEW_SCHEDULE\",\"value\":\"Interview fixed\",\"vernacular_content\":[]}]}", true);
         FirebaseRemoteConfig.getInstance().setRemoteValue("rec_call_feedback_cancelable", "true", true);
-        // the texts of the credits notification an unlock shows, as the content module publishes them (Firestore)
-        content("notification_content", "[{\"key\":\"credits_deducted_title\",\"value\":\"Credit used\"},{\"key\":\"credits_deducted_body\",\"value\":\"%d used, %d left\"}]");
         RecyclerView ats = RecruiterAtsJourneyTest.applicants(this, "9822300501", "9800000501", "Kiran Shah");
         Recruiter3JourneyTest.buyCredits(this); // the Starter plan's credits
         FragmentActivity details = Recruiter3JourneyTest.contactFromDetails(this, ats, "Kiran Shah");
@@ -68,19 +64,11 @@ public class Start5JourneyTest extends Journey {
                 && "INTERVIEW_SCHEDULED".equals(a.get("state").getAsString()))));
     }
 
-    /** A module of the app's content store (Firestore), as the content module publishes it; once the app has it. */
-    void content(String module, String json) {
-        org.robolectric.util.ReflectionHelpers.setStaticField(com.talririo.data.repository.VernacularRepo.class, "syncPending", false);
-        FirebaseFirestore.getInstance().collection("app_content/v2/en").document(module).set(java.util.Collections.singletonMap("key", json));
-        assertTrue(waitUntil(() -> json.equals(new com.talririo.data.repository.VernacularRepo().getLocalizedValue(module, "en"))));
-    }
-
     /** S33: another owner's referral link opened before login -> employer login -> a new user picks "manage staff" ->
      * the signup form verifies the kept code and shows it -> the signup sends it -> the backend records the referrer
      * (and the new user's own code stays apart from it). */
     @Test
     public void referralCodeFromALinkReachesEmployerSignup() {
-        content("recruiter_referral", "{\"is_feature_enabled\":true}");
         JsonObject referrer = backend.store.returningOwner("9876530511", "Meera Iyer", "Meera Foods");
         referrer.addProperty("referral_code", "TALME51"); // her own code, as refer-and-earn made it
         app.databinding.AbstractFormBinding2 form = signupFormFromLink(this, "TALME51", "9876530512");
@@ -116,7 +104,6 @@ public class Start5JourneyTest extends Journey {
     /** S33, the code check: a code no user owns is refused by the verify call; the form says so and does not take the code. */
     @Test
     public void unknownReferralCodeIsNotTakenBySignup() {
-        content("recruiter_referral", "{\"is_feature_enabled\":true}");
         app.databinding.AbstractFormBinding2 form = signupFormFromLink(this, "TALXX99", "9876530513");
         assertTrue(waitUntil(() -> CandidateJourneyTest.shows(form.getRoot().getRootView(), "Invalid referral code!")));
         assertEquals("", form.textViewCode.getText().toString());

@@ -10,14 +10,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.JsonObject;
 import com.talririo.ui.activities.login.RoleSelectionActivity;
 import com.talririo.ui.activities.onboarding.OnboardingActivity;
 
 import org.junit.Test;
 
-import java.util.Collections;
 import java.util.List;
 
 import app.databinding.DashboardBindingBase;
@@ -29,12 +27,6 @@ import app.onboarding.ExperienceStatusFragment;
 
 /** Jobs S3, S5, S9, S12, S13, S31: candidate signup, language after login, policy pages, role and business switch, links. */
 public class StartJourney2Test extends Journey {
-
-    /** The app's content store (Firestore) holds the onboarding option lists, as the app's content module does. */
-    static void storeContent(String json) {
-        FirebaseFirestore.getInstance().collection("app_content/v2/en").document("app_content.en")
-                .set(Collections.singletonMap("key", json));
-    }
 
     static <F extends Fragment> F fragment(Journey j, FragmentActivity a, Class<F> type) {
         Fragment[] found = new Fragment[1];
