@@ -112,7 +112,8 @@ public class StartJourneyTest extends Journey {
         assertEquals("Ravi Kumar", user.get("name").getAsString());
         assertEquals("Store helper", user.get("designation").getAsString());
         assertEquals(company, user.get("company_id").getAsString());
-        assertEquals("Ravi Stores", UserPreference.getCompanyName()); // the business, as the owner's session names it
+        assertTrue(backend.store.rows("businessRoles").stream().anyMatch(b -> user.get("id").getAsString().equals(b.get("user_id").getAsString())
+                && "Ravi Stores".equals(b.getAsJsonObject("company").get("name").getAsString()))); // the business is named
     }
 
     @Test

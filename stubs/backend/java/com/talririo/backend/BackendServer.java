@@ -2021,8 +2021,18 @@ public class BackendServer {
                 for (Map.Entry<String, JsonElement> f : r.body.entrySet()) {
                     if (!f.getKey().equals("id") && !f.getKey().equals("mobile_no")) user.add(f.getKey(), f.getValue());
                 }
-                // the company is sent by its page's id; the profile names it (company_name), as the app reads it
-                if (store.companies.containsKey(str(r.body, "company_id"))) user.add("company_name", store.companies.get(str(r.body, "company_id")).get("popular_name"));
+                // the company is sent by its page's id; the profile names it (company_name), as the app reads it, and so does the
+                // recruiter's business if it was made unnamed at the first HR login (signup names the company after it)
+                if (store.companies.containsKey(str(r.body, "company_id"))) {
+                    user.add("company_name", store.companies.get(str(r.body, "company_id")).get("popular_name"));
+                    for (JsonObject b : store.rolesOf(str(user, "id"), "ACTIVE", "BUSINESS_OWNER")) {
+                        JsonObject company = b.getAsJsonObject("company");
+                        if (str(company, "name") == null) {
+                            company.add("name", user.get("company_name"));
+                            company.add("popular_name", user.get("company_name"));
+                        }
+                    }
+                }
             }
             JsonObject out = user.deepCopy();
             JsonObject stats = new JsonObject(); // the recruiter's posted jobs, counted from the store
