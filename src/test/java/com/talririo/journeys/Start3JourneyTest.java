@@ -172,6 +172,24 @@ public class Start3JourneyTest extends Journey {
         assertEquals(android.view.View.VISIBLE, rows.headerBar.thirdRow.getVisibility()); // no job preference yet
     }
 
+    /** S16: on the pending actions, the education and skill rows open their forms. */
+    @Test
+    public void pendingActionsRowsOpenTheirForms() {
+        HomeActivity home = candidateHome(this, "9876540107", true);
+        app.teldaza.ProfileProgressFragment progress = StartJourney2Test.fragment(this, home, app.teldaza.ProfileProgressFragment.class);
+        app.databinding.ShimmerLoadingBinding card = androidx.databinding.DataBindingUtil.getBinding(progress.requireView());
+        assertTrue(waitUntil(() -> card.titleText.getText().length() > 0)); // the missing details counted
+        card.loaderView.actionButton.performClick();
+        Activity pending = next(com.talririo.ui.activities.profile.PendingActionsActivity.class);
+        app.databinding.ToolbarAppBarBinding rows = binding(pending, app.databinding.ToolbarAppBarBinding.class);
+        assertTrue(waitUntil(() -> rows.headerBar.firstRow.getVisibility() == android.view.View.VISIBLE
+                && rows.headerBar.fourthRow.getVisibility() == android.view.View.VISIBLE)); // no education, no skills yet
+        assertTrue(rows.headerBar.firstRow.performClick());
+        assertTrue(next(com.talririo.ui.activities.profile.AddEducationActivity.class).getIntent().getBooleanExtra("is_education_add", false));
+        assertTrue(rows.headerBar.fourthRow.performClick());
+        assertEquals("skills_search", next(com.talririo.ui.activities.common.GenericSearchActivity.class).getIntent().getStringExtra("SEARCH_TYPE"));
+    }
+
     /** S34: a candidate logs out from the account tab and confirms; the session ends (backend forgets the device) and login opens. */
     @Test
     public void candidateLogsOutFromAccount() {
