@@ -133,7 +133,7 @@ public class RecruiterJourney2Test extends Journey {
         idle();
     }
 
-    /** R1: home -> post job -> the six steps -> the job is stored for this recruiter. */
+    /** R1: home -> post job -> the six steps -> the job is stored for this recruiter; the result dialog leads to the recommended candidates. */
     @Test
     public void postAJobThroughTheWizard() {
         backend.store.addJob("employer-r1", com.google.gson.JsonParser.parseString("{\"title\":\"Cashier\",\"category\":{\"key\":\"RETAIL\",\"value\":\"Retail\"},"
@@ -196,6 +196,14 @@ public class RecruiterJourney2Test extends Journey {
         preview.getView().findViewById(R.id.button_next).performClick(); // publish
         String me = backend.store.userByMobile("9822300002").get("id").getAsString();
         assertTrue(waitUntil(() -> backend.store.rows("jobs").stream().anyMatch(j -> me.equals(j.get("employer_id").getAsString()) && "Cashier".equals(j.get("title").getAsString()))));
+        // the result dialog, whose button leads to the candidates recommended for the new job
+        app.ui.dialogs.GenericDialog[] result = new app.ui.dialogs.GenericDialog[1];
+        assertTrue(waitUntil(() -> (result[0] = (app.ui.dialogs.GenericDialog) preview.getChildFragmentManager()
+                .findFragmentByTag(app.ui.dialogs.GenericDialog.class.getSimpleName())) != null && result[0].getView() != null));
+        ((app.databinding.UserHeaderBinding) androidx.databinding.DataBindingUtil.getBinding(result[0].requireView())).subtitleText.performClick();
+        Activity recommended = next(com.talririo.ui.activities.recommended.RecommendedCandidatesActivity.class);
+        String jobId = backend.store.rows("jobs").stream().filter(j -> me.equals(j.get("employer_id").getAsString())).findFirst().get().get("id").getAsString();
+        assertEquals(jobId, recommended.getIntent().getStringExtra("job_id"));
     }
 
     /** Lets the screen settle (its delayed scroll check and a layout pass run). */

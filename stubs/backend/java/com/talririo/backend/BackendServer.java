@@ -1386,7 +1386,9 @@ public class BackendServer {
         JsonObject user = r.user();
         if (user == null) return Reply.status(401, "Invalid auth token.");
         if (BackendStore.str(r.body, "title") == null) return Reply.code("400", "Job title is required");
-        return Reply.ok(store.addJob(r.userId(), r.body));
+        JsonObject posted = store.addJob(r.userId(), r.body).deepCopy();
+        posted.addProperty("is_freemium_issued", false); // the post's answer says whether free credits came with it: none here
+        return Reply.ok(posted);
     }
 
     /** Jobs whose title or description holds the search text (all jobs without one), newest first, paged by page_no/page_size. */
