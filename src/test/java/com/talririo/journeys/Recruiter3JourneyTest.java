@@ -67,7 +67,8 @@ public class Recruiter3JourneyTest extends Journey {
         assertTrue(waitUntil(() -> "REJECTED".equals(application("9800000101").get("state").getAsString())));
     }
 
-    /** R5: a posted job -> its menu -> "Edit Job" -> change the job's details text -> Save -> the job is updated. */
+    /** R5: a posted job -> its menu -> "Edit Job" -> change the job's details text -> Save -> the job is updated; its
+     * job type, salary format and experience range are kept as the form shows them. */
     @Test
     public void editMyPostedJob() {
         PackagesLearningJourneyTest.employerHome(this, "9822300102");
@@ -76,6 +77,7 @@ public class Recruiter3JourneyTest extends Journey {
                 + "\"type_of_position\":\"FULL_TIME\",\"min_qualification\":\"12TH_PASS\",\"compensation\":{\"salary_format\":\"MONTHLY\",\"min_offered_salary\":15000,\"max_offered_salary\":20000},"
                 + "\"skills\":[{\"key\":\"a\",\"value\":\"Billing\"},{\"key\":\"b\",\"value\":\"Cash\"},{\"key\":\"c\",\"value\":\"UPI\"},{\"key\":\"d\",\"value\":\"Stock\"},{\"key\":\"e\",\"value\":\"Tally\"}],"
                 + "\"description\":[{\"value_type\":\"NON_EDITABLE\",\"value\":\"Cashier at Acme\"},{\"value_type\":\"EDITABLE\",\"value\":\"Billing at the counter\"}],"
+                + "\"requirement\":{\"work_exp_requirements\":{\"is_experience_mandatory\":true,\"min_experience\":0,\"max_experience\":12}},"
                 + "\"benefits\":[],\"languages\":[]}").getAsJsonObject());
         // the posted-jobs list opens a job this way (RecruiterJobListFragment.openRecruiterJob)
         android.app.Activity detail = open(new android.content.Intent(app, com.talririo.ui.activities.job.postjob.RecruiterJobActivity.class)
@@ -92,6 +94,13 @@ public class Recruiter3JourneyTest extends Journey {
         form.editZip.setText("Billing and stock at the counter");
         form.headerSection.actionButton.performClick(); // Save
         assertTrue(waitUntil(() -> backend.store.rows("jobs").stream().anyMatch(j -> j.toString().contains("Billing and stock at the counter"))));
+        // the fields not edited are saved as the form shows them
+        JsonObject saved = backend.store.rows("jobs").stream().filter(j -> job.get("id").equals(j.get("id"))).findFirst().get();
+        assertEquals("FULL_TIME", saved.get("type_of_position").getAsString());
+        assertEquals("MONTHLY", saved.getAsJsonObject("compensation").get("salary_format").getAsString());
+        JsonObject experience = saved.getAsJsonObject("requirement").getAsJsonObject("work_exp_requirements");
+        assertEquals(0, experience.get("min_experience").getAsInt());
+        assertEquals(12, experience.get("max_experience").getAsInt());
     }
 
     /** The ATS row of the applicant (the first row of the list). */
