@@ -113,6 +113,41 @@ public class CandidateJourneyTest extends Journey {
         assertTrue(waitUntil(() -> backend.store.bookmarks().stream().anyMatch(b -> b.endsWith("/" + jobId))));
     }
 
+    /** J4: the card's "call now" applies and asks to place calls; once the candidate allows it, the phone calls the recruiter. */
+    @Test
+    public void callTheRecruiterFromHomeCard() {
+        String recruiter = backend.store.returningOwner("9822300009", "Sunil Shah", "Shah Traders").get("id").getAsString();
+        JsonObject job = JsonParser.parseString("{\"title\":\"Welder\",\"address\":{\"city\":\"Mumbai\",\"locality\":\"Andheri\","
+                + "\"geoCoordinate\":{\"lat\":19.12,\"lng\":72.85}}}").getAsJsonObject();
+        backend.store.addJob(recruiter, job);
+        HomeActivity home = loginAsCandidate(this, "9800000006");
+        card(this, home, "Welder").linearLayout2.performClick();
+        assertTrue(waitUntil(() -> shadowOf(home).getLastRequestedPermission() != null
+                && java.util.Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions).contains(android.Manifest.permission.CALL_PHONE)));
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions); // the candidate allows calls
+        int[] granted = new int[asked.requestedPermissions.length];
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        Intent call = shadowOf(app).getNextStartedActivity();
+        while (call != null && !Intent.ACTION_CALL.equals(call.getAction())) call = shadowOf(app).getNextStartedActivity();
+        assertTrue(call != null);
+        assertEquals("tel:9822300009", String.valueOf(call.getData()));
+    }
+
+    /** J3: a job's details -> "similar jobs": the list of other jobs opens. */
+    @Test
+    public void similarJobsFromJobDetails() {
+        postJob("Painter");
+        postJob("Plumber"); // the newest: first on home
+        HomeActivity home = loginAsCandidate(this, "9800000005");
+        card(this, home, "Plumber").rootLayout.performClick();
+        EmployeeJobDetailActivity details = next(EmployeeJobDetailActivity.class);
+        binding(details, app.databinding.JobDetailsBinding4.class).labelText5.performClick();
+        Activity similar = next(com.talririo.ui.activities.search.SimilarJobsActivity.class);
+        RecyclerView jobs = binding(similar, app.databinding.AppBarToolbarBinding5.class).toolbarSection.itemsList;
+        assertTrue(waitUntil(() -> CandidateJourney2Test.row(jobs, "Painter") != null));
+    }
+
     @Test
     public void applyToJobFromHomeCard() {
         String jobId = postJob("Electrician").get("id").getAsString();

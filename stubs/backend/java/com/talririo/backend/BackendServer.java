@@ -1411,6 +1411,7 @@ public class BackendServer {
         List<JsonObject> found = new ArrayList<>();
         synchronized (store) {
             for (JsonObject job : store.jobs.values()) {
+                if (str(job, "id").equals(str(r.body, "job_id_tobe_removed"))) continue; // the job whose similar jobs are asked for
                 String category = job.has("category") && job.get("category").isJsonObject() ? str(job.getAsJsonObject("category"), "key") : null;
                 if (!categories.isEmpty() && !categories.contains(category)) continue;
                 boolean match;
@@ -2080,17 +2081,20 @@ public class BackendServer {
         synchronized (store) {
             JsonObject job = jobId == null ? null : store.jobs.get(jobId);
             if (job == null) return Reply.code("404", "Job not found");
+            // an apply that asks for the recruiter's number (call or WhatsApp) unlocks it: the app asks for the contact next
+            boolean contact = str(r.body, "application_request_type") != null;
             for (JsonObject a : store.where(store.applications, "job_id", jobId)) {
-                if (candidateId.equals(str(a, "candidate_id"))) return Reply.ok(applyAnswer(a, "Already applied"));
+                if (candidateId.equals(str(a, "candidate_id"))) return Reply.ok(applyAnswer(a, "Already applied", contact));
             }
-            return Reply.ok(applyAnswer(store.newApplication(r.body.deepCopy(), jobId, candidateId), "Applied"));
+            return Reply.ok(applyAnswer(store.newApplication(r.body.deepCopy(), jobId, candidateId), "Applied", contact));
         }
     }
 
-    private static JsonObject applyAnswer(JsonObject a, String message) {
+    private static JsonObject applyAnswer(JsonObject a, String message, boolean unlock) {
         JsonObject out = new JsonObject();
         out.add("_id", a.get("id"));
         out.addProperty("message", message);
+        out.addProperty("is_unlock", unlock);
         out.addProperty("header_group_id", str(a, "job_id"));
         out.add("chat_id", a.get("chat_id"));
         return out;
