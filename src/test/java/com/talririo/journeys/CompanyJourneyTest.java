@@ -14,7 +14,7 @@ import com.talririo.ui.activities.home.HomeActivity;
 import org.junit.After;
 import org.junit.Test;
 
-/** Jobs R12-R15, S36: company pages (reviews, writing a review, editing my company). */
+/** Jobs R12-R16, S36: company pages (reviews, writing a review, editing my company). */
 public class CompanyJourneyTest extends Journey {
 
     @After
@@ -71,6 +71,53 @@ public class CompanyJourneyTest extends Journey {
         Activity all = next(com.talririo.ui.activities.common.ListActivity.class);
         assertTrue(waitUntil(() -> listOf(all.getWindow().getDecorView(), app.reviews.ReviewAdapter.class) != null
                 && row(listOf(all.getWindow().getDecorView(), app.reviews.ReviewAdapter.class), "Overtime is paid double") != null));
+    }
+
+    /** R16: the employer signup's company search doesn't find the company; "add company" -> name, industry, place and
+     * staff size -> save: the company page is stored and the signup form takes it. */
+    @Test
+    public void addACompanyTheSearchDoesNotFind() {
+        androidx.fragment.app.FragmentActivity onboarding = StartJourneyTest.employerSignup(this, "9822300161");
+        StartJourneyTest.signupForm(onboarding).editStartTime.performClick();
+        Intent searchIntent = nextIntent();
+        Activity search = open(searchIntent);
+        app.databinding.AbstractFormBinding3 sb = binding(search, app.databinding.AbstractFormBinding3.class);
+        sb.editText.setText("Zeta Foods");
+        assertTrue(sb.buttonSubmit.performClick()); // "add company"
+        Intent createIntent = nextIntent();
+        Activity create = open(createIntent);
+        app.databinding.EditProfileBinding2 form = binding(create, app.databinding.EditProfileBinding2.class);
+        form.phoneInput.setText("Zeta Foods");
+        form.nameInput.performClick(); // the industry
+        StartSignupJourneyTest.search(this, create, nextIntent(), "food", "Food processing");
+        form.emailInput.performClick(); // the place, on the map screen
+        Intent placeIntent = nextIntent();
+        Activity place = open(placeIntent);
+        app.databinding.InputFormBinding2 pb = binding(place, app.databinding.InputFormBinding2.class);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)); // the map comes up
+        pb.includedField.searchButton.performClick();
+        Intent placesIntent = nextIntent();
+        Activity places = open(placesIntent);
+        app.databinding.AbstractSearchPanelBinding ps = binding(places, app.databinding.AbstractSearchPanelBinding.class);
+        ps.inputField.setText("Andheri");
+        assertTrue(waitUntil(() -> row(ps.recyclerView, "Andheri West") != null));
+        row(ps.recyclerView, "Andheri West").performClick();
+        returnResult(place, placesIntent, places);
+        pb.errorText.performClick(); // save the place
+        returnResult(create, placeIntent, place);
+        form.addressInput.performClick(); // the staff size
+        idle();
+        android.widget.RadioGroup sizes = first(PackagesLearningJourneyTest.fragment(((androidx.fragment.app.FragmentActivity) create).getSupportFragmentManager(),
+                app.sheets.ReasonPickerDialog.class).getView(), android.widget.RadioGroup.class);
+        for (int i = 0; i < sizes.getChildCount(); i++) if ("10-49".contentEquals(((android.widget.RadioButton) sizes.getChildAt(i)).getText())) sizes.getChildAt(i).performClick();
+        idle();
+        form.saveButton.performClick();
+        assertTrue(waitUntil(create::isFinishing));
+        returnResult(search, createIntent, create);
+        returnResult(onboarding, searchIntent, search);
+        assertTrue("Zeta Foods".contentEquals(StartJourneyTest.signupForm(onboarding).editStartTime.getText()));
+        assertTrue(backend.store.rows("companies").stream().anyMatch(c -> "Zeta Foods".equals(c.get("popular_name").getAsString())
+                && "Food processing".equals(c.get("industry").getAsString()) && "10-49".equals(c.get("company_size").getAsString())));
     }
 
     String postJob(String title, String companyId) {

@@ -80,15 +80,25 @@ public class StartJourneyTest extends Journey {
 
     /** S10: the new employer types their name, picks their company page and their designation from the searches; the
      * profile keeps them and the business is named after the company. */
+    /** A new user who chose "manage staff": the employer signup form on the onboarding screen. */
+    static androidx.fragment.app.FragmentActivity employerSignup(Journey j, String mobile) {
+        DashboardBindingBase roles = binding(j.open(logIn(j, mobile)), DashboardBindingBase.class);
+        roles.buttonTwo.performClick();
+        androidx.fragment.app.FragmentActivity onboarding = j.next(OnboardingActivity.class);
+        j.waitUntil(() -> onboarding.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RecruiterOnboardingFragment));
+        return onboarding;
+    }
+
+    static AbstractFormBinding2 signupForm(androidx.fragment.app.FragmentActivity onboarding) {
+        return DataBindingUtil.getBinding(onboarding.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RecruiterOnboardingFragment).findFirst().get().getView());
+    }
+
     @Test
     public void newEmployerFillsTheSignupFormAndLandsOnHome() {
         String company = backend.store.addCompany("Ravi Stores", "Retail").get("id").getAsString();
-        DashboardBindingBase roles = binding(open(logIn(this, "9876520113")), DashboardBindingBase.class);
-        roles.buttonTwo.performClick();
-        androidx.fragment.app.FragmentActivity onboarding = next(OnboardingActivity.class);
-        waitUntil(() -> onboarding.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RecruiterOnboardingFragment));
-        AbstractFormBinding2 form = DataBindingUtil.getBinding(onboarding.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof RecruiterOnboardingFragment).findFirst().get().getView());
+        androidx.fragment.app.FragmentActivity onboarding = employerSignup(this, "9876520113");
+        AbstractFormBinding2 form = signupForm(onboarding);
         form.editDescription.setText("Ravi Kumar");
         form.editNote.setText("ravi@shop.example");
         form.editStartTime.performClick();

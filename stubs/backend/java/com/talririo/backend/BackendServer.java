@@ -128,6 +128,9 @@ public class BackendServer {
         route("GET", "/api/jobs/v2/{job_id}", this::jobDetails);
         route("PUT", "/api/jobs/v2/{job_id}", this::updateJob);
         route("POST", "/api/search/company_search", this::searchCompanies);
+        route("POST", "/api/company", this::createCompany);
+        route("GET", "/api/search/industry", r -> catalogue(BackendStore.INDUSTRIES, r));
+        route("GET", "/api/enums/company_size", r -> Reply.ok(new Gson().toJsonTree(BackendStore.COMPANY_SIZES)));
         route("GET", "/api/company/{company_id}", this::company);
         route("GET", "/api/recruiter/company/{company_id}", this::companyRecruiters);
         route("GET", "/api/reviews/company/{company_id}", this::companyReviews);
@@ -1507,6 +1510,25 @@ public class BackendServer {
         }
         found.sort(java.util.Comparator.comparing(c -> str(c, "popular_name")));
         return Reply.ok(new Gson().toJsonTree(found));
+    }
+
+    /** A recruiter creates the company page that the search did not find (CompanyRequest fields); one page per name. */
+    private Reply createCompany(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        String name = str(r.body, "popular_name");
+        if (name == null || name.trim().isEmpty()) return Reply.code("400", "Enter the company name");
+        synchronized (store) {
+            for (JsonObject c : store.companies.values()) {
+                if (name.trim().equalsIgnoreCase(str(c, "popular_name"))) return Reply.code("403", "Company already exists");
+            }
+            JsonObject c = new JsonObject();
+            for (String f : new String[]{"industry", "company_size", "address", "logo_url_square", "website_url", "overview", "is_hiring_agency"}) {
+                if (r.body.has(f)) c.add(f, r.body.get(f));
+            }
+            c.addProperty("popular_name", name.trim());
+            c.addProperty("created_by", r.userId());
+            return Reply.ok(store.insert(store.companies, c));
+        }
     }
 
     /** A company page with its review count and average rating (stars), counted from the stored reviews. */

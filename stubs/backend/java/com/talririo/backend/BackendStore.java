@@ -106,6 +106,10 @@ public class BackendStore {
     static final String[][] INSTITUTES = {{"mu", "University of Mumbai"}, {"du", "University of Delhi"},
             {"sxc", "St. Xavier's College Mumbai"}, {"puc", "Pune University"}, {"kv", "Kendriya Vidyalaya Andheri"}};
     static final String[] NOTICE_PERIODS = {"IMMEDIATE", "15_DAYS", "1_MONTH", "2_MONTHS", "3_MONTHS"};
+    /** The industries a new company page picks from, and the staff sizes it states (the app's own size list). */
+    static final String[][] INDUSTRIES = {{"RETAIL", "Retail"}, {"HOSPITALITY", "Hospitality"}, {"TRANSPORT", "Transport"},
+            {"FOOD", "Food processing"}, {"MANUFACTURING", "Manufacturing"}, {"HEALTHCARE", "Healthcare"}, {"CONSTRUCTION", "Construction"}};
+    static final String[] COMPANY_SIZES = {"1-9", "10-49", "50-249", "250-499", "500-999", "1,000-4,999", "5,000-9,999", "10,000+"};
 
     /** The payment gateway's own secret: it signs "order_id|payment_id" of each captured payment. */
     private final byte[] gatewaySecret = new byte[32];
