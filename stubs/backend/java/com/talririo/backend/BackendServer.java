@@ -153,6 +153,9 @@ public class BackendServer {
         route("GET", "/api/jobs/v2/{job_id}", this::jobDetails);
         route("PUT", "/api/jobs/v2/{job_id}", this::updateJob);
         route("POST", "/api/search/company_search", this::searchCompanies);
+        route("POST", "/api/company", this::createCompany);
+        route("GET", "/api/search/industry", r -> catalogue(BackendStore.INDUSTRIES, r));
+        route("GET", "/api/enums/company_size", r -> Reply.ok(new Gson().toJsonTree(BackendStore.COMPANY_SIZES)));
         route("GET", "/api/company/{company_id}", this::company);
         route("GET", "/api/recruiter/company/{company_id}", this::companyRecruiters);
         route("GET", "/api/reviews/company/{company_id}", this::companyReviews);
@@ -1411,7 +1414,9 @@ public class BackendServer {
         JsonObject user = r.user();
         if (user == null) return Reply.status(401, "Invalid auth token.");
         if (BackendStore.str(r.body, "title") == null) return Reply.code("400", "Job title is required");
-        return Reply.ok(store.addJob(r.userId(), r.body));
+        JsonObject posted = store.addJob(r.userId(), r.body).deepCopy();
+        posted.addProperty("is_freemium_issued", false); // the post's answer says whether free credits came with it: none here
+        return Reply.ok(posted);
     }
 
     /** Jobs whose title or description holds the search text (all jobs without one), newest first, paged by page_no/page_size. */
@@ -1434,6 +1439,7 @@ public class BackendServer {
         List<JsonObject> found = new ArrayList<>();
         synchronized (store) {
             for (JsonObject job : store.jobs.values()) {
+                if (str(job, "id").equals(str(r.body, "job_id_tobe_removed"))) continue; // the job whose similar jobs are asked for
                 String category = job.has("category") && job.get("category").isJsonObject() ? str(job.getAsJsonObject("category"), "key") : null;
                 if (!categories.isEmpty() && !categories.contains(category)) continue;
                 boolean match;
@@ -1529,6 +1535,25 @@ public class BackendServer {
         }
         found.sort(java.util.Comparator.comparing(c -> str(c, "popular_name")));
         return Reply.ok(new Gson().toJsonTree(found));
+    }
+
+    /** A recruiter creates the company page that the search did not find (CompanyRequest fields); one page per name. */
+    private Reply createCompany(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        String name = str(r.body, "popular_name");
+        if (name == null || name.trim().isEmpty()) return Reply.code("400", "Enter the company name");
+        synchronized (store) {
+            for (JsonObject c : store.companies.values()) {
+                if (name.trim().equalsIgnoreCase(str(c, "popular_name"))) return Reply.code("403", "Company already exists");
+            }
+            JsonObject c = new JsonObject();
+            for (String f : new String[]{"industry", "company_size", "address", "logo_url_square", "website_url", "overview", "is_hiring_agency"}) {
+                if (r.body.has(f)) c.add(f, r.body.get(f));
+            }
+            c.addProperty("popular_name", name.trim());
+            c.addProperty("created_by", r.userId());
+            return Reply.ok(store.insert(store.companies, c));
+        }
     }
 
     /** A company page with its review count and average rating (stars), counted from the stored reviews. */
@@ -2046,8 +2071,18 @@ public class BackendServer {
                 for (Map.Entry<String, JsonElement> f : r.body.entrySet()) {
                     if (!f.getKey().equals("id") && !f.getKey().equals("mobile_no")) user.add(f.getKey(), f.getValue());
                 }
-                // the company is sent by its page's id; the profile names it (company_name), as the app reads it
-                if (store.companies.containsKey(str(r.body, "company_id"))) user.add("company_name", store.companies.get(str(r.body, "company_id")).get("popular_name"));
+                // the company is sent by its page's id; the profile names it (company_name), as the app reads it, and so does the
+                // recruiter's business if it was made unnamed at the first HR login (signup names the company after it)
+                if (store.companies.containsKey(str(r.body, "company_id"))) {
+                    user.add("company_name", store.companies.get(str(r.body, "company_id")).get("popular_name"));
+                    for (JsonObject b : store.rolesOf(str(user, "id"), "ACTIVE", "BUSINESS_OWNER")) {
+                        JsonObject company = b.getAsJsonObject("company");
+                        if (str(company, "name") == null) {
+                            company.add("name", user.get("company_name"));
+                            company.add("popular_name", user.get("company_name"));
+                        }
+                    }
+                }
             }
             JsonObject out = user.deepCopy();
             JsonObject stats = new JsonObject(); // the recruiter's posted jobs, counted from the store
@@ -2093,17 +2128,20 @@ public class BackendServer {
         synchronized (store) {
             JsonObject job = jobId == null ? null : store.jobs.get(jobId);
             if (job == null) return Reply.code("404", "Job not found");
+            // an apply that asks for the recruiter's number (call or WhatsApp) unlocks it: the app asks for the contact next
+            boolean contact = str(r.body, "application_request_type") != null;
             for (JsonObject a : store.where(store.applications, "job_id", jobId)) {
-                if (candidateId.equals(str(a, "candidate_id"))) return Reply.ok(applyAnswer(a, "Already applied"));
+                if (candidateId.equals(str(a, "candidate_id"))) return Reply.ok(applyAnswer(a, "Already applied", contact));
             }
-            return Reply.ok(applyAnswer(store.newApplication(r.body.deepCopy(), jobId, candidateId), "Applied"));
+            return Reply.ok(applyAnswer(store.newApplication(r.body.deepCopy(), jobId, candidateId), "Applied", contact));
         }
     }
 
-    private static JsonObject applyAnswer(JsonObject a, String message) {
+    private static JsonObject applyAnswer(JsonObject a, String message, boolean unlock) {
         JsonObject out = new JsonObject();
         out.add("_id", a.get("id"));
         out.addProperty("message", message);
+        out.addProperty("is_unlock", unlock);
         out.addProperty("header_group_id", str(a, "job_id"));
         out.add("chat_id", a.get("chat_id"));
         return out;
