@@ -144,7 +144,7 @@ public class RecruiterJourney2Test extends Journey {
     /** R1, a refused form: Next on the first step with no category and no title says what is missing, and the step stays. */
     @Test
     public void postJobRefusesAnEmptyTitle() {
-        PostJobActivity post = postJob("9822300003");
+        PostJobActivity post = postJob("9822300005");
         app.databinding.RegisterFormBinding basic = binding(post, app.databinding.RegisterFormBinding.class);
         next(basic.saveButton, basic.scrollView);
         assertEquals("Enter a job title", String.valueOf(basic.phoneLayout.getError()));
