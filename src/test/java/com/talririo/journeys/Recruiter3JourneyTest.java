@@ -8,27 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** Jobs R5-R16 (third file): applicant states, job edits, candidate unlocks, chat, profile, billing and company pages. */
 public class Recruiter3JourneyTest extends Journey {
-    private final List<String> remoteKeys = new ArrayList<>();
-
-    /** A Firebase Remote Config value as the server would serve it (cleared after the test: the stand-in lives for the JVM). */
-    void remote(String key, String value) {
-        remoteKeys.add(key);
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue(key, value, true);
-    }
-
-    @After
-    public void dropContent() {
-        for (String k : remoteKeys) com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue(k, "", true);
-    }
-
     /** The candidate's application as the backend holds it. */
     JsonObject application(String candidateMobile) {
         String id = backend.store.userByMobile(candidateMobile).get("id").getAsString();
@@ -52,16 +36,17 @@ public class Recruiter3JourneyTest extends Journey {
         assertTrue(waitUntil(() -> "REJECTED".equals(application("9800000101").get("state").getAsString())));
     }
 
-    /** R5: a posted job -> its menu -> "Edit Job" -> change the job's details text -> Save -> the job is updated. */
+    /** R5: a posted job -> its menu -> "Edit Job" -> change the job's details text -> Save -> the job is updated; its
+     * job type, salary format and experience range are kept as the form shows them. */
     @Test
     public void editMyPostedJob() {
-        remote("android_job_posting_strings", "{\"employment_type\":[{\"key\":\"FULL_TIME\",\"value\":\"Full time\"}]}");
         PackagesLearningJourneyTest.employerHome(this, "9822300102");
         JsonObject job = backend.store.addJob(backend.store.userByMobile("9822300102").get("id").getAsString(), com.google.gson.JsonParser.parseString(
                 "{\"title\":\"Cashier\",\"category\":{\"key\":\"RETAIL\",\"value\":\"Retail\"},\"role\":{\"key\":\"CASHIER\",\"value\":\"Cashier\"},\"specialization\":[{\"key\":\"STORE\",\"value\":\"Store staff\"}],"
                 + "\"type_of_position\":\"FULL_TIME\",\"min_qualification\":\"12TH_PASS\",\"compensation\":{\"salary_format\":\"MONTHLY\",\"min_offered_salary\":15000,\"max_offered_salary\":20000},"
                 + "\"skills\":[{\"key\":\"a\",\"value\":\"Billing\"},{\"key\":\"b\",\"value\":\"Cash\"},{\"key\":\"c\",\"value\":\"UPI\"},{\"key\":\"d\",\"value\":\"Stock\"},{\"key\":\"e\",\"value\":\"Tally\"}],"
                 + "\"description\":[{\"value_type\":\"NON_EDITABLE\",\"value\":\"Cashier at Acme\"},{\"value_type\":\"EDITABLE\",\"value\":\"Billing at the counter\"}],"
+                + "\"requirement\":{\"work_exp_requirements\":{\"is_experience_mandatory\":true,\"min_experience\":0,\"max_experience\":12}},"
                 + "\"benefits\":[],\"languages\":[]}").getAsJsonObject());
         // the posted-jobs list opens a job this way (RecruiterJobListFragment.openRecruiterJob)
         android.app.Activity detail = open(new android.content.Intent(app, com.talririo.ui.activities.job.postjob.RecruiterJobActivity.class)
@@ -78,6 +63,13 @@ public class Recruiter3JourneyTest extends Journey {
         form.editZip.setText("Billing and stock at the counter");
         form.headerSection.actionButton.performClick(); // Save
         assertTrue(waitUntil(() -> backend.store.rows("jobs").stream().anyMatch(j -> j.toString().contains("Billing and stock at the counter"))));
+        // the fields not edited are saved as the form shows them
+        JsonObject saved = backend.store.rows("jobs").stream().filter(j -> job.get("id").equals(j.get("id"))).findFirst().get();
+        assertEquals("FULL_TIME", saved.get("type_of_position").getAsString());
+        assertEquals("MONTHLY", saved.getAsJsonObject("compensation").get("salary_format").getAsString());
+        JsonObject experience = saved.getAsJsonObject("requirement").getAsJsonObject("work_exp_requirements");
+        assertEquals(0, experience.get("min_experience").getAsInt());
+        assertEquals(12, experience.get("max_experience").getAsInt());
     }
 
     /** The ATS row of the applicant (the first row of the list). */
@@ -162,7 +154,6 @@ public class Recruiter3JourneyTest extends Journey {
     /** R11: profile -> "Tax details" -> GST number (its state code picks the state), address, e-mail -> Save -> stored on the recruiter. */
     @Test
     public void saveBillingDetails() {
-        remote("is_billing_detail_editable", "true");
         profileRow("9822300105", "TAX_DETAILS");
         android.app.Activity billing = next(com.talririo.ui.activities.profile.BillingDetailActivity.class);
         app.databinding.EditFormBinding form = binding(billing, app.databinding.EditFormBinding.class);
@@ -260,11 +251,6 @@ public class Recruiter3JourneyTest extends Journey {
     public void findMyCompany() {
         backend.store.addCompany("Acme Traders Pvt Ltd", "Retail");
         backend.store.addCompany("Zenith Foods", "Food");
-        StringBuilder flags = new StringBuilder("{\"EMPLOYER\":{");
-        for (String f : new String[]{"profile", "pic", "name", "number", "email", "designation", "gender", "company", "location"}) {
-            flags.append("\"is_").append(f).append("_editable\":").append(!f.equals("number")).append(",");
-        }
-        remote("user_profile_config", flags.append("\"is_email_verifiable\":true}}").toString());
         androidx.fragment.app.FragmentActivity edit = editProfile("9822300109");
         app.databinding.ProfileEditBinding4 form = binding(edit, app.databinding.ProfileEditBinding4.class);
         form.firstNameInput.performClick(); // the company field

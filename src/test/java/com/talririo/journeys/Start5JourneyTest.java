@@ -11,28 +11,18 @@ import android.telephony.TelephonyManager;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 
 /** Jobs S30 (feedback after a call) and S33 (a referral code reaching employer signup). */
 public class Start5JourneyTest extends Journey {
-
-    @After
-    public void dropContent() {
-        for (String k : new String[]{"feedback_options", "rec_call_feedback_cancelable"}) FirebaseRemoteConfig.getInstance().setRemoteValue(k, "", true);
-    }
 
     /** S30: the employer unlocks an applicant from the ATS, allows the call, the phone places it; when the phone
      * goes idle the feedback sheet opens; "connected" + "Interview fixed" -> the backend keeps the feedback on the
      * call's record and the application moves to interview. */
     @Test
     public void feedbackAfterCallingAnApplicant() {
-        FirebaseRemoteConfig.getInstance().setRemoteValue("feedback_options",
-                "{\"employer\":[{\"key\":\"INTERVIEW_SCHEDULE\",\"value\":\"Interview fixed\",\"vernacular_content\":[]}]}", true);
-        FirebaseRemoteConfig.getInstance().setRemoteValue("rec_call_feedback_cancelable", "true", true);
         RecyclerView ats = RecruiterAtsJourneyTest.applicants(this, "9822300501", "9800000501", "Kiran Shah");
         Recruiter3JourneyTest.buyCredits(this); // the Starter plan's credits
         FragmentActivity details = Recruiter3JourneyTest.contactFromDetails(this, ats, "Kiran Shah");
