@@ -129,11 +129,8 @@ public class StartJourneyTest extends Journey {
     /** S10: on the employer signup form the owner picks the shop's place from the places search; the form shows locality and city, and signup ends on the home. */
     @Test
     public void newEmployerPicksThePlaceOnTheSignupForm() {
-        DashboardBindingBase roles = binding(open(logIn(this, "9876520114")), DashboardBindingBase.class);
-        roles.buttonTwo.performClick();
-        androidx.fragment.app.FragmentActivity onboarding = next(OnboardingActivity.class);
-        RecruiterOnboardingFragment signup = StartJourney2Test.fragment(this, onboarding, RecruiterOnboardingFragment.class);
-        AbstractFormBinding2 form = DataBindingUtil.getBinding(signup.requireView());
+        androidx.fragment.app.FragmentActivity onboarding = employerSignup(this, "9876520114");
+        AbstractFormBinding2 form = signupForm(onboarding);
         form.editDescription.setText("Ravi Kumar");
         form.editNote.setText("ravi@shop.example");
         form.editStartTime.setText("Ravi Stores");
