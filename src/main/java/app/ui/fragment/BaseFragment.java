@@ -103,9 +103,9 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
     public String contentType;
     public String contentId;
 
-    // Reloads the vernacular strings when the observed user id changes
+    // Reloads the vernacular strings when the observed language (kept in userId, as in BaseDialogFragment) changes
     private void refreshVernacular(final String userId) {
-        // A reload happens only when a user id is already stored and the new one differs. If
+        // A reload happens only when a language is already stored and the new one differs. If
         // this.userId is empty, nothing is reloaded. In this class, viewModel is set only in
         // inflateBinding, right after binding, so the null check also means binding exists.
         if (viewModel != null && !TextUtils.isEmpty(this.userId) && !this.userId.equals(userId)) {
@@ -580,7 +580,7 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
                                              String languageCode) {
         this.moduleName = moduleName;
         this.languageCode = languageCode;
-        userId = UserPreference.getUserId();
+        userId = UserPreference.getLanguage();
         binding = DataBindingUtil.inflate(inflater, layoutId, container, attachToRoot);
         binding.setLifecycleOwner(this);
         viewModel = new ViewModelProvider(requireActivity())
