@@ -145,6 +145,25 @@ public class CandidateJourney2Test extends Journey {
         assertTrue(waitUntil(() -> "Ravi Patil".equals(backend.store.userByMobile(mobile).get("name").getAsString())));
     }
 
+    /** J8/S17: the home the identity check and the profile edit return to: its Chats tab lists the chat of the job
+     * the candidate applied to, with no error message over it. */
+    @Test
+    public void chatsTabListsTheAppliedJob() {
+        backend.store.addJob("employer-j8", com.google.gson.JsonParser.parseString("{\"title\":\"Tailor\",\"address\":{\"city\":\"Mumbai\","
+                + "\"locality\":\"Andheri\",\"geoCoordinate\":{\"lat\":19.12,\"lng\":72.85}}}").getAsJsonObject());
+        HomeActivity home = loginAsCandidate(this, "9800000306");
+        CandidateJourneyTest.card(this, home, "Tailor").linearLayout2.performClick(); // applies
+        assertTrue(waitUntil(() -> backend.store.rows("applications").stream().anyMatch(a -> com.talririo.data.prefs.UserPreference.getUserId().equals(a.get("candidate_id").getAsString()))));
+        first(home, com.google.android.material.bottomnavigation.BottomNavigationView.class).setSelectedItemId(R.id.chat);
+        idle();
+        app.chatlist.CandidateChatListFragment chats = StartJourney2Test.fragment(this, home, app.chatlist.CandidateChatListFragment.class);
+        app.databinding.TabbedHeaderBinding tab = androidx.databinding.DataBindingUtil.getBinding(chats.requireView());
+        RecyclerView list = ((app.databinding.RecyclerScreenBinding) androidx.databinding.DataBindingUtil.getBinding(
+                StartJourney2Test.fragment(this, home, app.chatlist.ChatListFragment.class).requireView())).recyclerView;
+        assertTrue(waitUntil(() -> row(list, "Tailor") != null));
+        org.junit.Assert.assertEquals(android.view.View.GONE, tab.contentLayout.getVisibility());
+    }
+
     @Test
     public void addCertificateToProfile() {
         HomeActivity[] home = new HomeActivity[1];

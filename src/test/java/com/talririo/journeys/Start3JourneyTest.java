@@ -175,7 +175,7 @@ public class Start3JourneyTest extends Journey {
     /** S16: on the pending actions, the education and skill rows open their forms. */
     @Test
     public void pendingActionsRowsOpenTheirForms() {
-        HomeActivity home = candidateHome(this, "9876540107", true);
+        HomeActivity home = candidateHome(this, "9876540117", true);
         app.teldaza.ProfileProgressFragment progress = StartJourney2Test.fragment(this, home, app.teldaza.ProfileProgressFragment.class);
         app.databinding.ShimmerLoadingBinding card = androidx.databinding.DataBindingUtil.getBinding(progress.requireView());
         assertTrue(waitUntil(() -> card.titleText.getText().length() > 0)); // the missing details counted
