@@ -59,9 +59,13 @@ public class Employer4JourneyTest extends Journey {
 
     /** Presses "yes" on the alert dialog with this tag in that fragment manager. */
     void confirm(androidx.fragment.app.FragmentManager fm) {
+        confirm(this, fm);
+    }
+
+    static void confirm(Journey j, androidx.fragment.app.FragmentManager fm) {
         CustomAlertDialog d = (CustomAlertDialog) fm.findFragmentByTag("CustomAlertDialog");
         ((UserHeaderBinding) DataBindingUtil.getBinding(d.requireView())).subtitleText.performClick();
-        idle();
+        j.idle();
     }
 
     /** E26: dashboard exit tile -> how an exit works -> start -> reason, last day today, settlement a day later (the

@@ -18,26 +18,27 @@ import com.talririo.ui.activities.requests.ResignationRequestActivity;
 
 import org.junit.Test;
 
-/** E25 through E42: the employer opens the pending requests from home and rejects a staff member's resignation. */
+/** E25 through E42: the employer opens the pending requests from home and rejects or accepts a staff member's resignation. */
 public class ExitRequestsJourneyTest extends Journey {
 
     private JsonObject call(String method, String path, String token, String body) {
         return StaffSelfServiceJourneyTest.call(this, method, path, token, body);
     }
 
-    @Test
-    public void employerRejectsResignation() {
-        String owner = "8700000251", staff = "9700000251";
+    String staffId, token;
+
+    /** A returning owner's staff member resigns (last day 2030-01-31); the owner logs in: home -> pending requests -> resignations. */
+    FragmentActivity resignations(String owner, String staff) {
         backend.store.returningOwner(owner, "Ravi Owner", "Ravi Traders");
         StaffSelfServiceJourneyTest.employerAddsStaff(this, owner, staff, "Asha");
-        String staffId = StaffSelfServiceJourneyTest.staffId;
+        staffId = StaffSelfServiceJourneyTest.staffId;
         // The staff member resigns with the app's own calls (W7 drives the screens).
         call("POST", "/api/auth/send-otp", null, "{\"mobile_no\":\"" + staff + "\"}");
         String temp = call("POST", "/api/auth/validate-otp", null, "{\"mobile_no\":\"" + staff + "\",\"otp\":\""
                 + backend.store.lastSmsTo(staff).substring(0, 6) + "\"}").get("access_token").getAsString();
         String role = call("GET", "/api/v1/users/user_boot/check_for_user_role_status_v2/", temp, null)
                 .getAsJsonArray("roles").get(0).getAsJsonObject().get("id").getAsString();
-        String token = call("POST", "/api/v1/users/user_boot/login_business_role_selected/", temp, "{\"role_id\":\"" + role + "\"}")
+        token = call("POST", "/api/v1/users/user_boot/login_business_role_selected/", temp, "{\"role_id\":\"" + role + "\"}")
                 .getAsJsonObject("hr_tokens").get("access_token").getAsString();
         call("POST", "/api/v1/offboarding/employee/request_offboard/", token, "{\"reason\":\"BETTER_OPPORTUNITY\",\"last_working_date\":\"2030-01-31\"}");
 
@@ -53,14 +54,56 @@ public class ExitRequestsJourneyTest extends Journey {
         FragmentActivity requests = next(ResignationRequestActivity.class);
         RecyclerView list = first(requests, RecyclerView.class);
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1));
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.talririo.R.id.button_reject).performClick();
+        return requests;
+    }
+
+    @Test
+    public void employerRejectsResignation() {
+        FragmentActivity requests = resignations("8700000251", "9700000251");
+        RecyclerView list = first(requests, RecyclerView.class);
+        Employer4JourneyTest.row(list, 0).findViewById(com.talririo.R.id.button_reject).performClick();
         idle();
         app.ui.dialogs.CustomAlertDialog sure = (app.ui.dialogs.CustomAlertDialog) requests.getSupportFragmentManager().findFragmentByTag("CustomAlertDialog");
         ((app.databinding.UserHeaderBinding) DataBindingUtil.getBinding(sure.requireView())).subtitleText.performClick();
         String path = "/api/v1/offboarding/employee/" + staffId + "/get_off_boarding_request_by_employee_id/";
         assertTrue(waitUntil(() -> "DENIED".equals(call("GET", path, token, null).get("off_boarding_status").getAsString())));
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 0)); // the list reloads without it
+    }
+
+    /** E25: resignations -> accept -> how an exit works -> start -> the request's reason and last day -> dues -> confirm -> rate -> done:
+     * the request is INITIATED. */
+    @Test
+    public void employerAcceptsResignation() {
+        FragmentActivity requests = resignations("8700000252", "9700000252");
+        Employer4JourneyTest.row(first(requests, RecyclerView.class), 0).findViewById(com.talririo.R.id.button_accept).performClick();
+        com.talririo.ui.activities.jallelio.InitiateExitActivity start = next(com.talririo.ui.activities.jallelio.InitiateExitActivity.class);
+        binding(start, app.databinding.PayrollListBinding2.class).submitButton.performClick();
+        com.talririo.ui.activities.jallelio.AddExitDetailsActivity flow = next(com.talririo.ui.activities.jallelio.AddExitDetailsActivity.class);
+        app.databinding.ViewPagerBinding pages = binding(flow, app.databinding.ViewPagerBinding.class);
+        app.jallelio.JalleLioDetailsFragment page0 = PackagesLearningJourneyTest.fragment(flow.getSupportFragmentManager(), app.jallelio.JalleLioDetailsFragment.class);
+        // the reason field shows in the generated layout (which lays out every view) although the request has its reason: pick one
+        ((app.databinding.EditTextFieldsBinding) DataBindingUtil.getBinding(page0.requireView())).inputThird.performClick();
+        idle();
+        app.databinding.RadioOptionsBinding reasons = DataBindingUtil.getBinding(
+                page0.getChildFragmentManager().findFragmentByTag("employer_exit_reason").requireView());
+        ((android.widget.RadioButton) reasons.radioGroup.getChildAt(0)).performClick();
+        reasons.nextButton.performClick();
+        pages.button.performClick(); // settlement on the last day: the screen moves it a day later
+        idle();
+        Employer4JourneyTest.confirm(this, page0.getChildFragmentManager());
+        pages.button.performClick();
+        idle();
+        assertEquals(1, pages.pager.getCurrentItem());
+        pages.button.performClick(); // the dues
+        idle();
+        Employer4JourneyTest.confirm(this, flow.getSupportFragmentManager());
+        assertEquals(2, pages.pager.getCurrentItem());
+        RecyclerView questions = ((app.databinding.ShimmerSearchBinding) DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
+                flow.getSupportFragmentManager(), app.ui.rating.StaffReviewFragment.class).requireView())).resultsList;
+        assertTrue(waitUntil(() -> questions.getAdapter().getItemCount() == 2));
+        for (int i = 0; i < 2; i++) ((app.databinding.StaffReviewBinding) DataBindingUtil.getBinding(Employer4JourneyTest.row(questions, i))).ratingBar.setRating(4);
+        pages.button.performClick();
+        String path = "/api/v1/offboarding/employee/" + staffId + "/get_off_boarding_request_by_employee_id/";
+        assertTrue(waitUntil(() -> "INITIATED".equals(call("GET", path, token, null).get("off_boarding_status").getAsString())));
     }
 }

@@ -3360,7 +3360,7 @@ public class BackendServer {
         o.addProperty("off_boarding_status", "REQUESTED");
         o.add("initiated_by", me.get("role"));
         o.add("last_updated_by_role", me.get("role"));
-        o.addProperty("raised_on", today());
+        o.addProperty("raised_on", utcNow()); // the app reads it as yyyy-MM-dd'T'HH:mm:ss.SSS'Z' (JalleLioModel.applicationDate)
         o.addProperty("created_at", LocalDateTime.now().toString());
         return Reply.ok(store.insert(store.offboardings, o));
     }
@@ -4588,7 +4588,7 @@ public class BackendServer {
         o.addProperty("off_boarding_status", "INITIATED");
         o.add("initiated_by", me.get("role"));
         o.add("last_updated_by_role", me.get("role"));
-        o.addProperty("raised_on", today());
+        o.addProperty("raised_on", utcNow()); // the app reads it as yyyy-MM-dd'T'HH:mm:ss.SSS'Z' (JalleLioModel.applicationDate)
         o.addProperty("created_at", utcNow());
         JsonObject v = store.insert(store.offboardings, o).deepCopy();
         v.add("employee", staffView(e));
