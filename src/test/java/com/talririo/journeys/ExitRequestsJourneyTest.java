@@ -57,6 +57,38 @@ public class ExitRequestsJourneyTest extends Journey {
         return requests;
     }
 
+    /** The exit flow's steps: a reason (the generated layout shows its field though the exit has one), settlement a day after the
+     * last day (the screen's reset prompt), the dues, confirm, every question rated 4, done. */
+    static void finishExit(Journey j, com.talririo.ui.activities.jallelio.AddExitDetailsActivity flow) {
+        app.databinding.ViewPagerBinding pages = Journey.binding(flow, app.databinding.ViewPagerBinding.class);
+        app.jallelio.JalleLioDetailsFragment page0 = PackagesLearningJourneyTest.fragment(flow.getSupportFragmentManager(), app.jallelio.JalleLioDetailsFragment.class);
+        // the reason field shows in the generated layout (which lays out every view) although the request has its reason: pick one
+        ((app.databinding.EditTextFieldsBinding) DataBindingUtil.getBinding(page0.requireView())).inputThird.performClick();
+        j.idle();
+        app.databinding.RadioOptionsBinding reasons = DataBindingUtil.getBinding(
+                page0.getChildFragmentManager().findFragmentByTag("employer_exit_reason").requireView());
+        ((android.widget.RadioButton) reasons.radioGroup.getChildAt(0)).performClick();
+        reasons.nextButton.performClick();
+        pages.button.performClick(); // settlement on the last day: the screen moves it a day later
+        j.idle();
+        Employer4JourneyTest.confirm(j, page0.getChildFragmentManager());
+        pages.button.performClick();
+        j.idle();
+        assertEquals(1, pages.pager.getCurrentItem());
+        app.jallelio.JalleLioPastDetailsFragment page1 = PackagesLearningJourneyTest.fragment(flow.getSupportFragmentManager(), app.jallelio.JalleLioPastDetailsFragment.class);
+        assertTrue(j.waitUntil(() -> new androidx.lifecycle.ViewModelProvider(page1).get(com.talririo.data.viewmodels.PayrollViewModel.class)
+                .getStaffPayrollList().getValue() != null));
+        pages.button.performClick(); // the dues
+        j.idle();
+        Employer4JourneyTest.confirm(j, flow.getSupportFragmentManager());
+        assertEquals(2, pages.pager.getCurrentItem());
+        RecyclerView questions = ((app.databinding.ShimmerSearchBinding) DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
+                flow.getSupportFragmentManager(), app.ui.rating.StaffReviewFragment.class).requireView())).resultsList;
+        assertTrue(j.waitUntil(() -> questions.getAdapter().getItemCount() == 2));
+        for (int i = 0; i < 2; i++) ((app.databinding.StaffReviewBinding) DataBindingUtil.getBinding(Employer4JourneyTest.row(questions, i))).ratingBar.setRating(4);
+        pages.button.performClick();
+    }
+
     @Test
     public void employerRejectsResignation() {
         FragmentActivity requests = resignations("8700000251", "9700000251");
@@ -79,31 +111,31 @@ public class ExitRequestsJourneyTest extends Journey {
         com.talririo.ui.activities.jallelio.InitiateExitActivity start = next(com.talririo.ui.activities.jallelio.InitiateExitActivity.class);
         binding(start, app.databinding.PayrollListBinding2.class).submitButton.performClick();
         com.talririo.ui.activities.jallelio.AddExitDetailsActivity flow = next(com.talririo.ui.activities.jallelio.AddExitDetailsActivity.class);
-        app.databinding.ViewPagerBinding pages = binding(flow, app.databinding.ViewPagerBinding.class);
-        app.jallelio.JalleLioDetailsFragment page0 = PackagesLearningJourneyTest.fragment(flow.getSupportFragmentManager(), app.jallelio.JalleLioDetailsFragment.class);
-        // the reason field shows in the generated layout (which lays out every view) although the request has its reason: pick one
-        ((app.databinding.EditTextFieldsBinding) DataBindingUtil.getBinding(page0.requireView())).inputThird.performClick();
-        idle();
-        app.databinding.RadioOptionsBinding reasons = DataBindingUtil.getBinding(
-                page0.getChildFragmentManager().findFragmentByTag("employer_exit_reason").requireView());
-        ((android.widget.RadioButton) reasons.radioGroup.getChildAt(0)).performClick();
-        reasons.nextButton.performClick();
-        pages.button.performClick(); // settlement on the last day: the screen moves it a day later
-        idle();
-        Employer4JourneyTest.confirm(this, page0.getChildFragmentManager());
-        pages.button.performClick();
-        idle();
-        assertEquals(1, pages.pager.getCurrentItem());
-        pages.button.performClick(); // the dues
-        idle();
-        Employer4JourneyTest.confirm(this, flow.getSupportFragmentManager());
-        assertEquals(2, pages.pager.getCurrentItem());
-        RecyclerView questions = ((app.databinding.ShimmerSearchBinding) DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
-                flow.getSupportFragmentManager(), app.ui.rating.StaffReviewFragment.class).requireView())).resultsList;
-        assertTrue(waitUntil(() -> questions.getAdapter().getItemCount() == 2));
-        for (int i = 0; i < 2; i++) ((app.databinding.StaffReviewBinding) DataBindingUtil.getBinding(Employer4JourneyTest.row(questions, i))).ratingBar.setRating(4);
-        pages.button.performClick();
+        finishExit(this, flow);
         String path = "/api/v1/offboarding/employee/" + staffId + "/get_off_boarding_request_by_employee_id/";
         assertTrue(waitUntil(() -> "INITIATED".equals(call("GET", path, token, null).get("off_boarding_status").getAsString())));
+    }
+
+    /** E26: an exit the owner initiated (last day and settlement today) -> the staff dashboard's exit tile -> the exit -> edit ->
+     * the exit flow (settlement moved a day later) -> done: the exit keeps INITIATED with the new settlement day. */
+    @Test
+    public void ownerEditsAnInitiatedExit() {
+        PayrollShiftsJourneyTest.employerHome(this, "9876547002");
+        String staff = StaffAttendanceJourneyTest.addStaff(this, "7876547002", "Ravi", "MONTHLY", 15000);
+        String today = java.time.LocalDate.now().toString();
+        String exit = call("POST", "/api/v1/offboarding/employee/initiate_offboarding_by_manager/", UserPreference.getUserSmeToken(),
+                "{\"employee_id\":\"" + staff + "\",\"reason\":\"Absconding\",\"last_working_date\":\"" + today + "\",\"full_and_final_date\":\"" + today + "\"}").get("id").getAsString();
+        com.talririo.ui.activities.staff.StaffDetailActivity detail = open(com.talririo.ui.activities.staff.StaffDetailActivity.Companion.createIntentForStaffId(app, staff, null));
+        app.databinding.JobDetailBinding3 tiles = StaffAttendanceJourneyTest.tiles(detail);
+        assertTrue(waitUntil(() -> tiles.exitStatusLabel.getBackground() != null)); // the exit has loaded
+        tiles.itemFive.getRoot().performClick();
+        FragmentActivity update = next(com.talririo.ui.activities.jallelio.UpdateExitActivity.class);
+        binding(update, app.databinding.ButtonCardBinding.class).secondaryButton.performClick(); // edit
+        com.talririo.ui.activities.jallelio.InitiateExitActivity start = next(com.talririo.ui.activities.jallelio.InitiateExitActivity.class);
+        binding(start, app.databinding.PayrollListBinding2.class).submitButton.performClick();
+        finishExit(this, next(com.talririo.ui.activities.jallelio.AddExitDetailsActivity.class));
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        assertTrue(waitUntil(() -> backend.store.rows("offboardings").stream().anyMatch(o -> exit.equals(o.get("id").getAsString())
+                && "INITIATED".equals(o.get("off_boarding_status").getAsString()) && tomorrow.equals(o.get("full_and_final_date").getAsString()))));
     }
 }

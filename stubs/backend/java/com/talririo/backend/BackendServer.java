@@ -341,8 +341,14 @@ public class BackendServer {
                     ? Reply.ok(((JsonObject) reply.body).getAsJsonArray("data").get(0)) : reply;
         }));
         route("POST", "/api/v1/offboarding/employee/request_offboard/", hr(this::resign));
-        route("GET", "/api/v1/offboarding/employee/{id}/get_off_boarding_request_by_employee_id/", hr((r, me) ->
-                staff(me, r.path.get("id")) == null ? Reply.code("404", "Staff not found") : Reply.ok(last(store.where(store.offboardings, "employee_id", r.path.get("id"))))));
+        route("GET", "/api/v1/offboarding/employee/{id}/get_off_boarding_request_by_employee_id/", hr((r, me) -> { // with its staff record, as the list sends it
+            if (staff(me, r.path.get("id")) == null) return Reply.code("404", "Staff not found");
+            JsonElement o = last(store.where(store.offboardings, "employee_id", r.path.get("id")));
+            if (!o.isJsonObject()) return Reply.ok(o);
+            JsonObject v = o.getAsJsonObject().deepCopy();
+            v.add("employee", staffView(employee(r.path.get("id"))));
+            return Reply.ok(v);
+        }));
         route("GET", "/api/v1/offboarding/employee/list_of_off_boarding_request/", hr(this::exitRequests));
         route("PATCH", "/api/v1/offboarding/employee/{request_id}/update_employment_status/", hr((r, me) -> exitStatus(r, me, r.path.get("request_id"))));
         route("GET", "/api/v1/users/marketplace_user_attribute/fetch_all_attributes_for_user/", hr((r, me) -> Reply.ok(documentLocker(str(me, "user_id")))));
