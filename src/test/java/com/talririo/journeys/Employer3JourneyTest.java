@@ -217,38 +217,56 @@ public class Employer3JourneyTest extends Journey {
         return j.next(com.talririo.ui.activities.requests.PendingRequestActivity.class);
     }
 
-    /** A staff member forgot to punch today and asks for 9:00-18:00 (03:30-12:30 UTC); returns the day's ledger id. */
-    String askForAdjustment(String token) {
-        String ledger = StaffSelfServiceJourneyTest.call(this, "GET", "/api/v2/attendance/attendance_ledger/get_active_attendance_shift/", token, null).get("id").getAsString();
-        StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/attendance/regularisation/raise_regularisation_request/", token, "{\"attendance_ledger_id\":\"" + ledger
+    /** A staff member forgot to punch today and asks for 9:00-18:00 (03:30-12:30 UTC). */
+    static void askForAdjustment(Journey j, String token) {
+        String ledger = StaffSelfServiceJourneyTest.call(j, "GET", "/api/v2/attendance/attendance_ledger/get_active_attendance_shift/", token, null).get("id").getAsString();
+        StaffSelfServiceJourneyTest.call(j, "POST", "/api/v1/attendance/regularisation/raise_regularisation_request/", token, "{\"attendance_ledger_id\":\"" + ledger
                 + "\",\"description\":\"FORGOT\",\"meta\":[{\"action_time\":\"03:30:00\"},{\"action_time\":\"12:30:00\"}]}");
-        return ledger;
     }
 
-    /** E14: Asha forgot to punch and asks for 9:00-18:00; so does Ravi, later. The owner approves Asha's request from the
-     * pending requests; Ravi's stays listed, by name. */
+    /** E14 up to the owner's list: staff member Asha (then Ravi, at each of the other mobiles) forgot to punch and asks for
+     * 9:00-18:00; pending requests -> adjustments, the requests listed. */
+    static androidx.fragment.app.FragmentActivity adjustmentRequests(Journey j, String owner, String staff, String... others) {
+        j.backend.store.returningOwner(owner, "Ravi Owner", "Ravi Traders");
+        StaffSelfServiceJourneyTest.employerAddsStaff(j, owner, staff, "Asha");
+        askForAdjustment(j, staffToken(j, staff));
+        for (String other : others) {
+            String id = StaffSelfServiceJourneyTest.call(j, "POST", "/api/v2/employee/manager/add_staff_sme/", StaffSelfServiceJourneyTest.employerToken,
+                    "{\"mobile_no\":\"" + other + "\",\"name\":\"Ravi\",\"designation\":\"Cook\",\"joining_date\":\"2024-04-01\"}").get("id").getAsString();
+            StaffSelfServiceJourneyTest.call(j, "POST", "/api/v1/attendance/employee_attendance_config_model/add_employee_attendance_config/", StaffSelfServiceJourneyTest.employerToken,
+                    "{\"employee_id\":\"" + id + "\",\"in_time\":\"09:00\",\"out_time\":\"18:00\",\"is_photo\":false,\"is_lat_lon\":false}");
+            askForAdjustment(j, staffToken(j, other));
+        }
+        android.app.Activity pending = pendingRequests(j, owner, () -> UserPreference.getAdjustmentRequestCount() == 1 + others.length);
+        j.view(pending, "constraint_layout_adjustment_container").performClick();
+        androidx.fragment.app.FragmentActivity requests = j.next(com.talririo.ui.activities.requests.AttendanceAdjustmentRequestActivity.class);
+        app.databinding.SearchListBinding3 page = binding(requests, app.databinding.SearchListBinding3.class);
+        assertTrue(j.waitUntil(() -> page.recyclerView2.getAdapter().getItemCount() == 1 + others.length && page.recyclerView2.findViewHolderForAdapterPosition(0) != null));
+        return requests;
+    }
+
+    /** The adjustment request raised last (the backend replacement serves every test of the run). */
+    JsonObject lastAdjustment() {
+        java.util.List<JsonObject> rows = backend.store.rows("regularisations");
+        return rows.get(rows.size() - 1);
+    }
+
+    /** E14: Asha and then Ravi ask for an adjustment; the owner approves Asha's from the pending requests; Ravi's stays
+     * listed, by name. */
     @Test
     public void ownerApprovesAnAttendanceAdjustment() {
-        String owner = "8833300005", staff = "9833300005";
-        backend.store.returningOwner(owner, "Ravi Owner", "Ravi Traders");
-        StaffSelfServiceJourneyTest.employerAddsStaff(this, owner, staff, "Asha");
-        String ledger = askForAdjustment(staffToken(this, staff));
-        String ravi = StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/employee/manager/add_staff_sme/", StaffSelfServiceJourneyTest.employerToken,
-                "{\"mobile_no\":\"9833300015\",\"name\":\"Ravi\",\"designation\":\"Cook\",\"joining_date\":\"2024-04-01\"}").get("id").getAsString();
-        StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/attendance/employee_attendance_config_model/add_employee_attendance_config/", StaffSelfServiceJourneyTest.employerToken,
-                "{\"employee_id\":\"" + ravi + "\",\"in_time\":\"09:00\",\"out_time\":\"18:00\",\"is_photo\":false,\"is_lat_lon\":false}");
-        askForAdjustment(staffToken(this, "9833300015"));
-        android.app.Activity pending = pendingRequests(this, owner, () -> UserPreference.getAdjustmentRequestCount() == 2);
-        view(pending, "constraint_layout_adjustment_container").performClick();
-        androidx.fragment.app.FragmentActivity requests = next(com.talririo.ui.activities.requests.AttendanceAdjustmentRequestActivity.class);
+        androidx.fragment.app.FragmentActivity requests = adjustmentRequests(this, "8833300005", "9833300005", "9833300015");
+        java.util.List<JsonObject> asked = backend.store.rows("regularisations");
+        String asha = asked.get(asked.size() - 2).get("id").getAsString(), ledger = asked.get(asked.size() - 2).get("attendance_ledger_id").getAsString();
+        java.util.function.Supplier<String> ashas = () -> backend.store.rows("regularisations").stream()
+                .filter(a -> asha.equals(a.get("id").getAsString())).findFirst().get().get("status").getAsString();
         app.databinding.SearchListBinding3 page = binding(requests, app.databinding.SearchListBinding3.class);
-        assertTrue(waitUntil(() -> page.recyclerView2.getAdapter().getItemCount() == 2));
         page.buttonPrimary.performClick(); // nothing chosen yet
         idle();
         ((app.databinding.UserHeaderBinding) androidx.databinding.DataBindingUtil.getBinding(requests.getSupportFragmentManager()
                 .findFragmentByTag("CustomAlertDialog").requireView())).subtitleText.performClick();
         idle();
-        assertEquals("PENDING", backend.store.rows("regularisations").get(0).get("status").getAsString());
+        assertEquals("PENDING", ashas.get());
         java.util.function.IntFunction<app.databinding.AttendanceAdjustmentBinding> row = i -> {
             page.recyclerView2.scrollToPosition(i);
             return androidx.databinding.DataBindingUtil.getBinding(Employer4JourneyTest.row(page.recyclerView2, i));
@@ -259,13 +277,35 @@ public class Employer3JourneyTest extends Journey {
         idle();
         ((app.databinding.UserHeaderBinding) androidx.databinding.DataBindingUtil.getBinding(requests.getSupportFragmentManager()
                 .findFragmentByTag("CustomAlertDialog").requireView())).subtitleText.performClick();
-        assertTrue(waitUntil(() -> "APPROVED".equals(backend.store.rows("regularisations").get(0).get("status").getAsString())));
+        assertTrue(waitUntil(() -> "APPROVED".equals(ashas.get())));
         assertTrue(waitUntil(() -> page.recyclerView2.getAdapter().getItemCount() == 1));
         assertEquals("Ravi", row.apply(0).dateText.getText().toString());
         assertTrue(!requests.isFinishing());
         JsonObject day = backend.store.rows("ledgers").stream().filter(l -> ledger.equals(l.get("id").getAsString())).findFirst().get();
         assertEquals(2, day.get("number_of_times_punched").getAsInt());
         assertEquals("12:30:00", day.getAsJsonArray("attendance_ledger_detail").get(1).getAsJsonObject().get("action_time").getAsString());
+    }
+
+    /** E14: the owner rejects the adjustment; the reject sheet asks with its words and lists the reasons, the chosen reason's key goes with the rejection. */
+    @Test
+    public void ownerRejectsAnAttendanceAdjustment() {
+        androidx.fragment.app.FragmentActivity requests = adjustmentRequests(this, "8833300006", "9833300006");
+        app.databinding.SearchListBinding3 page = binding(requests, app.databinding.SearchListBinding3.class);
+        ((app.databinding.AttendanceAdjustmentBinding) androidx.databinding.DataBindingUtil.getBinding(
+                page.recyclerView2.findViewHolderForAdapterPosition(0).itemView)).cardPendingRequests.performClick();
+        page.buttonSecondary.performClick();
+        idle();
+        app.databinding.SkillsBinding sheet = androidx.databinding.DataBindingUtil.getBinding(requests.getSupportFragmentManager()
+                .findFragmentByTag("select_option_type_adjustment_reject").requireView());
+        assertEquals("Are you sure?", sheet.textViewTitle.getText().toString());
+        assertEquals("Confirm", sheet.textViewPositiveButton.getText().toString());
+        assertEquals(4, sheet.chipGroup.getChildCount());
+        assertEquals("Staff was not at work", ((android.widget.TextView) sheet.chipGroup.getChildAt(2)).getText().toString());
+        sheet.chipGroup.getChildAt(2).performClick();
+        sheet.textViewPositiveButton.performClick();
+        assertTrue(waitUntil(() -> "REJECTED".equals(lastAdjustment().get("status").getAsString())));
+        assertEquals("ABSENT", lastAdjustment().get("action_note").getAsString());
+        assertTrue(waitUntil(() -> page.recyclerView2.getAdapter().getItemCount() == 0)); // the list reloads without the answered request
     }
 
     /** E17: a staff member asks for tomorrow off; home -> pending requests -> the leave row lists the request. */

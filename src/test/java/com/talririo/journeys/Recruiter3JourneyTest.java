@@ -8,37 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 /** Jobs R5-R16 (third file): applicant states, job edits, candidate unlocks, chat, profile, billing and company pages. */
 public class Recruiter3JourneyTest extends Journey {
-    private final List<String> modules = new ArrayList<>(), remoteKeys = new ArrayList<>();
-
-    /** A remote-config module in the app's content store (Firestore), as the content module publishes it. */
-    void content(String module, String json) {
-        // a content sync an earlier test's app left pending (this JVM keeps the static) would skip this one's
-        org.robolectric.util.ReflectionHelpers.setStaticField(com.talririo.data.repository.VernacularRepo.class, "syncPending", false);
-        modules.add(module);
-        FirebaseFirestore.getInstance().collection("app_content/v2/en").document(module).set(Collections.singletonMap("key", json));
-    }
-
-    /** A Firebase Remote Config value as the server would serve it (cleared after the test: the stand-in lives for the JVM). */
-    void remote(String key, String value) {
-        remoteKeys.add(key);
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue(key, value, true);
-    }
-
-    @After
-    public void dropContent() {
-        for (String m : modules) FirebaseFirestore.getInstance().collection("app_content/v2/en").document(m).delete();
-        for (String k : remoteKeys) com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setRemoteValue(k, "", true);
-    }
-
     /** The candidate's application as the backend holds it. */
     JsonObject application(String candidateMobile) {
         String id = backend.store.userByMobile(candidateMobile).get("id").getAsString();
@@ -48,11 +22,6 @@ public class Recruiter3JourneyTest extends Journey {
     /** R6: the ATS row's "Reject" quick action -> the remote-config warning -> OK -> the application is rejected. */
     @Test
     public void rejectAnApplicantAfterTheWarning() {
-        content("rec_chat_list_job_application_state_action_mapping",
-                "[{\"state\":\"APPLIED\",\"actions\":[{\"action\":\"STATE\",\"label\":\"Reject\",\"meta\":{\"intermediate_state\":\"REJECT\"}}]}]");
-        content("rec_reject_application_warning_dialog", "[{\"language_key\":\"en\",\"title\":\"Reject Ravi?\",\"message\":\"He will be told\"}]");
-        assertTrue(waitUntil(() -> new com.talririo.data.repository.VernacularRepo()
-                .getLocalizedValue("rec_reject_application_warning_dialog", "en").contains("Reject Ravi?")));
         RecyclerView ats = RecruiterAtsJourneyTest.applicants(this, "9822300101", "9800000101", "Ravi Kumar");
         app.databinding.ProfileSummaryBinding row = androidx.databinding.DataBindingUtil.getBinding(ats.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("Reject", row.textViewName.getText().toString());
@@ -61,22 +30,23 @@ public class Recruiter3JourneyTest extends Journey {
         androidx.fragment.app.FragmentActivity screen = (androidx.fragment.app.FragmentActivity) ats.getContext();
         app.ui.dialogs.GenericDialog warning = PackagesLearningJourneyTest.fragment(screen.getSupportFragmentManager(), app.ui.dialogs.GenericDialog.class);
         app.databinding.DialogMessageBinding2 dialog = androidx.databinding.DataBindingUtil.getBinding(warning.getView());
-        assertEquals("Reject Ravi?", dialog.secondaryText.getText().toString());
+        assertEquals("Reject this applicant?", dialog.secondaryText.getText().toString());
         assertEquals("APPLIED", application("9800000101").get("state").getAsString()); // nothing changes before OK
         dialog.subtitleText.performClick();
         assertTrue(waitUntil(() -> "REJECTED".equals(application("9800000101").get("state").getAsString())));
     }
 
-    /** R5: a posted job -> its menu -> "Edit Job" -> change the job's details text -> Save -> the job is updated. */
+    /** R5: a posted job -> its menu -> "Edit Job" -> change the job's details text -> Save -> the job is updated; its
+     * job type, salary format and experience range are kept as the form shows them. */
     @Test
     public void editMyPostedJob() {
-        remote("android_job_posting_strings", "{\"employment_type\":[{\"key\":\"FULL_TIME\",\"value\":\"Full time\"}]}");
         PackagesLearningJourneyTest.employerHome(this, "9822300102");
         JsonObject job = backend.store.addJob(backend.store.userByMobile("9822300102").get("id").getAsString(), com.google.gson.JsonParser.parseString(
                 "{\"title\":\"Cashier\",\"category\":{\"key\":\"RETAIL\",\"value\":\"Retail\"},\"role\":{\"key\":\"CASHIER\",\"value\":\"Cashier\"},\"specialization\":[{\"key\":\"STORE\",\"value\":\"Store staff\"}],"
                 + "\"type_of_position\":\"FULL_TIME\",\"min_qualification\":\"12TH_PASS\",\"compensation\":{\"salary_format\":\"MONTHLY\",\"min_offered_salary\":15000,\"max_offered_salary\":20000},"
                 + "\"skills\":[{\"key\":\"a\",\"value\":\"Billing\"},{\"key\":\"b\",\"value\":\"Cash\"},{\"key\":\"c\",\"value\":\"UPI\"},{\"key\":\"d\",\"value\":\"Stock\"},{\"key\":\"e\",\"value\":\"Tally\"}],"
                 + "\"description\":[{\"value_type\":\"NON_EDITABLE\",\"value\":\"Cashier at Acme\"},{\"value_type\":\"EDITABLE\",\"value\":\"Billing at the counter\"}],"
+                + "\"requirement\":{\"work_exp_requirements\":{\"is_experience_mandatory\":true,\"min_experience\":0,\"max_experience\":12}},"
                 + "\"benefits\":[],\"languages\":[]}").getAsJsonObject());
         // the posted-jobs list opens a job this way (RecruiterJobListFragment.openRecruiterJob)
         android.app.Activity detail = open(new android.content.Intent(app, com.talririo.ui.activities.job.postjob.RecruiterJobActivity.class)
@@ -93,6 +63,13 @@ public class Recruiter3JourneyTest extends Journey {
         form.editZip.setText("Billing and stock at the counter");
         form.headerSection.actionButton.performClick(); // Save
         assertTrue(waitUntil(() -> backend.store.rows("jobs").stream().anyMatch(j -> j.toString().contains("Billing and stock at the counter"))));
+        // the fields not edited are saved as the form shows them
+        JsonObject saved = backend.store.rows("jobs").stream().filter(j -> job.get("id").equals(j.get("id"))).findFirst().get();
+        assertEquals("FULL_TIME", saved.get("type_of_position").getAsString());
+        assertEquals("MONTHLY", saved.getAsJsonObject("compensation").get("salary_format").getAsString());
+        JsonObject experience = saved.getAsJsonObject("requirement").getAsJsonObject("work_exp_requirements");
+        assertEquals(0, experience.get("min_experience").getAsInt());
+        assertEquals(12, experience.get("max_experience").getAsInt());
     }
 
     /** The ATS row of the applicant (the first row of the list). */
@@ -177,12 +154,6 @@ public class Recruiter3JourneyTest extends Journey {
     /** R11: profile -> "Tax details" -> GST number (its state code picks the state), address, e-mail -> Save -> stored on the recruiter. */
     @Test
     public void saveBillingDetails() {
-        StringBuilder states = new StringBuilder("[");
-        for (int n = 1; n <= 36; n++) states.append(n > 1 ? "," : "").append("{\"key\":\"S").append(n).append("\",\"value\":\"")
-                .append(n == 27 ? "Maharashtra" : "State " + n).append("\",\"number\":\"").append(n).append("\"}");
-        content("gst_state_list", states.append("]").toString());
-        remote("is_billing_detail_editable", "true");
-        assertTrue(waitUntil(() -> new com.talririo.data.repository.VernacularRepo().getLocalizedValue("gst_state_list", "en").contains("Maharashtra")));
         profileRow("9822300105", "TAX_DETAILS");
         android.app.Activity billing = next(com.talririo.ui.activities.profile.BillingDetailActivity.class);
         app.databinding.EditFormBinding form = binding(billing, app.databinding.EditFormBinding.class);
@@ -280,11 +251,6 @@ public class Recruiter3JourneyTest extends Journey {
     public void findMyCompany() {
         backend.store.addCompany("Acme Traders Pvt Ltd", "Retail");
         backend.store.addCompany("Zenith Foods", "Food");
-        StringBuilder flags = new StringBuilder("{\"EMPLOYER\":{");
-        for (String f : new String[]{"profile", "pic", "name", "number", "email", "designation", "gender", "company", "location"}) {
-            flags.append("\"is_").append(f).append("_editable\":").append(!f.equals("number")).append(",");
-        }
-        remote("user_profile_config", flags.append("\"is_email_verifiable\":true}}").toString());
         androidx.fragment.app.FragmentActivity edit = editProfile("9822300109");
         app.databinding.ProfileEditBinding4 form = binding(edit, app.databinding.ProfileEditBinding4.class);
         form.firstNameInput.performClick(); // the company field

@@ -133,15 +133,31 @@ public class RecruiterJourney2Test extends Journey {
         idle();
     }
 
-    /** R1: home -> post job -> the six steps -> the job is stored for this recruiter. */
+    /** An employer's home -> post job: the wizard's first step. */
+    PostJobActivity postJob(String mobile) {
+        HomeActivity home = PackagesLearningJourneyTest.employerHome(this, mobile);
+        app.teldaza.EmployerHomeFragment start = PackagesLearningJourneyTest.fragment(home.getSupportFragmentManager(), app.teldaza.EmployerHomeFragment.class);
+        ((app.databinding.ProfileBinding3) androidx.databinding.DataBindingUtil.getBinding(start.getView())).secondaryButton.performClick();
+        return next(PostJobActivity.class);
+    }
+
+    /** R1, a refused form: Next on the first step with no category and no title says what is missing, and the step stays. */
+    @Test
+    public void postJobRefusesAnEmptyTitle() {
+        PostJobActivity post = postJob("9822300005");
+        app.databinding.RegisterFormBinding basic = binding(post, app.databinding.RegisterFormBinding.class);
+        next(basic.saveButton, basic.scrollView);
+        assertEquals("Enter a job title", String.valueOf(basic.phoneLayout.getError()));
+        assertEquals("Choose the job industry", String.valueOf(basic.nameLayout.getError()));
+        assertEquals(null, PackagesLearningJourneyTest.fragment(post.getSupportFragmentManager(), app.jobposting.AddJobDetailsFragment.class));
+    }
+
+    /** R1: home -> post job -> the six steps -> the job is stored for this recruiter; the result dialog leads to the recommended candidates. */
     @Test
     public void postAJobThroughTheWizard() {
         backend.store.addJob("employer-r1", com.google.gson.JsonParser.parseString("{\"title\":\"Cashier\",\"category\":{\"key\":\"RETAIL\",\"value\":\"Retail\"},"
                 + "\"specialization\":[{\"key\":\"STORE_OPS\",\"value\":\"Store operations\"}],\"description\":[{\"key\":\"md\",\"value_type\":\"MD\",\"value\":\"Billing and daily cash tally\"}]}").getAsJsonObject());
-        HomeActivity home = PackagesLearningJourneyTest.employerHome(this, "9822300002");
-        app.teldaza.EmployerHomeFragment start = PackagesLearningJourneyTest.fragment(home.getSupportFragmentManager(), app.teldaza.EmployerHomeFragment.class);
-        ((app.databinding.ProfileBinding3) androidx.databinding.DataBindingUtil.getBinding(start.getView())).secondaryButton.performClick();
-        PostJobActivity post = next(PostJobActivity.class);
+        PostJobActivity post = postJob("9822300002");
         app.databinding.RegisterFormBinding basic = binding(post, app.databinding.RegisterFormBinding.class);
         basic.emailEdit.performClick();
         pick(post, cat -> {
@@ -196,6 +212,14 @@ public class RecruiterJourney2Test extends Journey {
         preview.getView().findViewById(R.id.button_next).performClick(); // publish
         String me = backend.store.userByMobile("9822300002").get("id").getAsString();
         assertTrue(waitUntil(() -> backend.store.rows("jobs").stream().anyMatch(j -> me.equals(j.get("employer_id").getAsString()) && "Cashier".equals(j.get("title").getAsString()))));
+        // the result dialog, whose button leads to the candidates recommended for the new job
+        app.ui.dialogs.GenericDialog[] result = new app.ui.dialogs.GenericDialog[1];
+        assertTrue(waitUntil(() -> (result[0] = (app.ui.dialogs.GenericDialog) preview.getChildFragmentManager()
+                .findFragmentByTag(app.ui.dialogs.GenericDialog.class.getSimpleName())) != null && result[0].getView() != null));
+        ((app.databinding.UserHeaderBinding) androidx.databinding.DataBindingUtil.getBinding(result[0].requireView())).subtitleText.performClick();
+        Activity recommended = next(com.talririo.ui.activities.recommended.RecommendedCandidatesActivity.class);
+        String jobId = backend.store.rows("jobs").stream().filter(j -> me.equals(j.get("employer_id").getAsString())).findFirst().get().get("id").getAsString();
+        assertEquals(jobId, recommended.getIntent().getStringExtra("job_id"));
     }
 
     /** Lets the screen settle (its delayed scroll check and a layout pass run). */

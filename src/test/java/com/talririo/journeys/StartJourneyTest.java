@@ -78,24 +78,77 @@ public class StartJourneyTest extends Journey {
         assertTrue(((HomeFragmentAdapter) first(home, ViewPager.class).getAdapter()).getItem(0) instanceof EmployerHomeFragment);
     }
 
+    /** S10: the new employer types their name, picks their company page and their designation from the searches; the
+     * profile keeps them and the business is named after the company. */
+    /** A new user who chose "manage staff": the employer signup form on the onboarding screen. */
+    static androidx.fragment.app.FragmentActivity employerSignup(Journey j, String mobile) {
+        DashboardBindingBase roles = binding(j.open(logIn(j, mobile)), DashboardBindingBase.class);
+        roles.buttonTwo.performClick();
+        androidx.fragment.app.FragmentActivity onboarding = j.next(OnboardingActivity.class);
+        j.waitUntil(() -> onboarding.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RecruiterOnboardingFragment));
+        return onboarding;
+    }
+
+    static AbstractFormBinding2 signupForm(androidx.fragment.app.FragmentActivity onboarding) {
+        return DataBindingUtil.getBinding(onboarding.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RecruiterOnboardingFragment).findFirst().get().getView());
+    }
+
     @Test
     public void newEmployerFillsTheSignupFormAndLandsOnHome() {
-        DashboardBindingBase roles = binding(open(logIn(this, "9876520113")), DashboardBindingBase.class);
-        roles.buttonTwo.performClick();
-        androidx.fragment.app.FragmentActivity onboarding = next(OnboardingActivity.class);
-        waitUntil(() -> onboarding.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RecruiterOnboardingFragment));
-        AbstractFormBinding2 form = DataBindingUtil.getBinding(onboarding.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof RecruiterOnboardingFragment).findFirst().get().getView());
+        String company = backend.store.addCompany("Ravi Stores", "Retail").get("id").getAsString();
+        androidx.fragment.app.FragmentActivity onboarding = employerSignup(this, "9876520113");
+        AbstractFormBinding2 form = signupForm(onboarding);
         form.editDescription.setText("Ravi Kumar");
         form.editNote.setText("ravi@shop.example");
-        form.editStartTime.setText("Ravi Stores");
-        form.editEndTime.setText("Owner");
+        form.editStartTime.performClick();
+        Intent searchIntent = nextIntent();
+        android.app.Activity search = open(searchIntent);
+        app.databinding.AddCompanyBinding sb = binding(search, app.databinding.AddCompanyBinding.class);
+        sb.editText.setText("Ravi");
+        assertTrue(waitUntil(() -> CandidateJourney2Test.row(sb.recyclerView, "Ravi Stores") != null && sb.progressBar.getVisibility() != android.view.View.VISIBLE));
+        ((app.databinding.ImageTextBinding) DataBindingUtil.findBinding(CandidateJourney2Test.row(sb.recyclerView, "Ravi Stores"))).container.performClick();
+        returnResult(onboarding, searchIntent, search);
+        form.editEndTime.performClick();
+        StartSignupJourneyTest.search(this, onboarding, nextIntent(), "helper", "Store helper");
+        assertEquals("Ravi Stores", form.editStartTime.getText().toString());
+        assertEquals("Store helper", form.editEndTime.getText().toString());
         form.editName.setText("Bengaluru");
         form.buttonSubmit.performClick();
         next(HomeActivity.class);
         com.google.gson.JsonObject user = backend.store.user(UserPreference.getUserId());
         assertEquals("BUSINESS_OWNER", UserPreference.getUserRole());
         assertTrue(user.get("is_onboarding_completed").getAsBoolean());
+        assertEquals("Ravi Kumar", user.get("name").getAsString());
+        assertEquals("Store helper", user.get("designation").getAsString());
+        assertEquals(company, user.get("company_id").getAsString());
+        assertTrue(backend.store.rows("businessRoles").stream().anyMatch(b -> user.get("id").getAsString().equals(b.get("user_id").getAsString())
+                && "Ravi Stores".equals(b.getAsJsonObject("company").get("name").getAsString()))); // the business is named
+    }
+
+    /** S10: on the employer signup form the owner picks the shop's place from the places search; the form shows locality and city, and signup ends on the home. */
+    @Test
+    public void newEmployerPicksThePlaceOnTheSignupForm() {
+        androidx.fragment.app.FragmentActivity onboarding = employerSignup(this, "9876520114");
+        AbstractFormBinding2 form = signupForm(onboarding);
+        form.editDescription.setText("Ravi Kumar");
+        form.editNote.setText("ravi@shop.example");
+        form.editStartTime.setText("Ravi Stores");
+        form.editEndTime.setText("Owner");
+        form.editName.performClick();
+        Intent placesIntent = nextIntent();
+        com.talririo.ui.activities.location.PlacesSearchActivity places = open(placesIntent);
+        app.databinding.AbstractSearchPanelBinding pb = binding(places, app.databinding.AbstractSearchPanelBinding.class);
+        pb.inputField.setText("Andheri");
+        assertTrue(waitUntil(() -> CandidateJourney2Test.row(pb.recyclerView, "Andheri West") != null));
+        CandidateJourney2Test.row(pb.recyclerView, "Andheri West").performClick();
+        assertTrue(waitUntil(places::isFinishing));
+        returnResult(onboarding, placesIntent, places);
+        Intent picked = org.robolectric.Shadows.shadowOf(places).getResultIntent();
+        assertEquals(picked.getStringExtra("sub_locality_locality") + ", " + picked.getStringExtra("city"), form.editName.getText().toString());
+        form.buttonSubmit.performClick();
+        next(HomeActivity.class);
+        assertEquals("BUSINESS_OWNER", UserPreference.getUserRole());
     }
 
     @Test
