@@ -164,7 +164,7 @@ public class Employer3JourneyTest extends Journey {
     /** E7: a manager's dashboard menu -> remove manager -> confirm: the record is a staff member's again and the manager tag goes. */
     @Test
     public void ownerMakesAManagerStaffAgain() {
-        StaffDetailActivity detail = detail("9833300006", id -> call("POST", "/api/v2/employee/hierarchy_staff/add_role/",
+        StaffDetailActivity detail = detail("9833300008", id -> call("POST", "/api/v2/employee/hierarchy_staff/add_role/",
                 "{\"employee_id\":\"" + id + "\",\"role\":\"BUSINESS_MANAGER\"}"));
         app.databinding.JobDetailBinding3 tiles = StaffAttendanceJourneyTest.tiles(detail);
         assertTrue(waitUntil(() -> tiles.labelSix.getVisibility() == View.VISIBLE));

@@ -88,7 +88,7 @@ public class StaffAttendanceJourneyTest extends Journey {
      * apply: the list keeps only that staff member. */
     @Test
     public void ownerFiltersStaffByBranch() {
-        HomeActivity home = staffTab(this, "9876530010", 2, ids -> {
+        HomeActivity home = staffTab(this, "9876530011", 2, ids -> {
             String token = UserPreference.getUserSmeToken();
             String branch = StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/organization/branch/add_branch/", token, "{\"name\":\"Pune East\"}").get("id").getAsString();
             StaffSelfServiceJourneyTest.call(this, "PATCH", "/api/v2/employee/manager/" + ids.get(1) + "/change_branch/", token, "{\"branch_id\":\"" + branch + "\"}");
