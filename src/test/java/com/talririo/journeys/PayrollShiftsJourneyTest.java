@@ -114,6 +114,29 @@ public class PayrollShiftsJourneyTest extends Journey {
                 java.time.LocalTime.parse(shift.get("end_time").getAsString())).toHours());
     }
 
+    /** E27: profile -> shifts -> the shift -> menu edit -> new name -> update -> the dialog naming tomorrow -> OK: the shift has its
+     * new name, and the edit screen hands it back to the detail. */
+    @Test
+    public void ownerRenamesAShift() {
+        Activity home = employerHome(this, "9876520006");
+        StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/attendance/shift/add_shift/", com.talririo.data.prefs.UserPreference.getUserSmeToken(),
+                "{\"name\":\"Night\",\"start_time\":\"15:30:00\",\"end_time\":\"17:30:00\"}");
+        ShiftListActivity list = companySetting(this, home, "SHIFTS", ShiftListActivity.class);
+        RecyclerView rows = view(list, "recycler_view");
+        assertTrue(waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1));
+        Employer4JourneyTest.row(rows, 0).performClick();
+        ShiftDetailActivity detail = next(ShiftDetailActivity.class);
+        org.robolectric.Shadows.shadowOf(detail).clickMenuItem(com.talririo.R.id.menu_edit_shift);
+        AddShiftActivity edit = next(AddShiftActivity.class);
+        assertEquals("Night", text(edit, "edit_text_name"));
+        type(edit, "edit_text_name", "Late night");
+        click(edit, "button_submit");
+        assertTrue(waitUntil(() -> edit.getSupportFragmentManager().findFragmentByTag("CustomAlertDialog") != null));
+        Employer4JourneyTest.confirm(this, edit.getSupportFragmentManager());
+        assertTrue(edit.isFinishing());
+        assertEquals("Late night", backend.store.rows("shifts").get(0).get("name").getAsString());
+    }
+
     @Test
     public void ownerTurnsOnLateEntryAlertsAfterThirtyMinutes() {
         Activity settings = companySetting(this, "9876520003", "TRACK_STAFF_ENTRY_EXIT", EntryExitTrackingSettingsActivity.class);

@@ -4135,7 +4135,10 @@ public class BackendServer {
             long minutes = java.time.Duration.between(java.time.LocalTime.parse(str(s, "start_time")), java.time.LocalTime.parse(str(s, "end_time"))).toMinutes();
             s.addProperty("total_shift_duration", minutes < 0 ? minutes + 24 * 60 : minutes);
         }
-        return Reply.ok(shiftView(s));
+        JsonObject v = shiftView(s);
+        // an edit that takes effect on a later day (the app sends tomorrow) says so: the app confirms it naming that day
+        if (id != null) v.addProperty("shift_edit", date(str(s, "effective_from_date"), LocalDate.now()).isAfter(LocalDate.now()));
+        return Reply.ok(v);
     }
 
     /** Puts staff on a shift from effective_from_date, replacing their assignments from that date on. */

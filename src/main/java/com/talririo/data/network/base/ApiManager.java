@@ -1167,12 +1167,14 @@ public class ApiManager {
      */
 
     /**
-     * Only the id, start time, end time and effective date are copied into a new model, so any
-     * other field set on the passed shift is not sent. The passed model itself is never modified.
+     * Only the id, name, start time, end time and effective date are copied into a new model, so
+     * any other field set on the passed shift is not sent. The passed model itself is never
+     * modified.
      */
     public Subscription editShift(ShiftModel shiftModel, ApiResponseInterface.BaseGenericInterface<ShiftModel> baseList, ApiResponseInterface.ErrorInterface errorList) {
         ShiftModel editModel = new ShiftModel();
         editModel.setId(shiftModel.getId());
+        editModel.setName(shiftModel.getName());
         editModel.setStartTime(shiftModel.getStartTime());
         editModel.setEndTime(shiftModel.getEndTime());
 
