@@ -137,6 +137,37 @@ public class PayrollShiftsJourneyTest extends Journey {
         assertEquals("Late night", backend.store.rows("shifts").get(0).get("name").getAsString());
     }
 
+    /** E28: a staff member put on a shift from tomorrow -> profile -> shifts -> the shift -> upcoming staff -> tick them -> remove
+     * -> yes: the assignment is gone and the upcoming list empties. */
+    @Test
+    public void ownerRemovesUpcomingStaffFromAShift() {
+        Activity home = employerHome(this, "9876520007");
+        String token = com.talririo.data.prefs.UserPreference.getUserSmeToken();
+        String staff = StaffAttendanceJourneyTest.addStaff(this, "7876520007", "Sita", "MONTHLY", 15000);
+        String shift = StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/attendance/shift/add_shift/", token,
+                "{\"name\":\"Night\",\"start_time\":\"15:30:00\",\"end_time\":\"17:30:00\"}").get("id").getAsString();
+        StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/attendance/employee_shift/bulk_shift_assign/", token, "{\"shift_id\":\"" + shift
+                + "\",\"employee_ids\":[\"" + staff + "\"],\"effective_from_date\":\"" + java.time.LocalDate.now().plusDays(1) + "\"}");
+        ShiftListActivity list = companySetting(this, home, "SHIFTS", ShiftListActivity.class);
+        RecyclerView rows = view(list, "recycler_view");
+        assertTrue(waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1));
+        Employer4JourneyTest.row(rows, 0).performClick();
+        ShiftDetailActivity detail = next(ShiftDetailActivity.class);
+        androidx.viewpager.widget.ViewPager pager = view(detail, "view_pager");
+        pager.setCurrentItem(1);
+        idle();
+        app.staff2.StaffListFragment upcoming = (app.staff2.StaffListFragment) ((com.talririo.base.TabPagerAdapter) pager.getAdapter()).getFragment(1);
+        app.databinding.SearchResultsBinding page = androidx.databinding.DataBindingUtil.getBinding(upcoming.requireView());
+        assertTrue(waitUntil(() -> page.recyclerView.getAdapter().getItemCount() == 1));
+        ((app.databinding.StaffItemBinding) androidx.databinding.DataBindingUtil.getBinding(Employer4JourneyTest.row(page.recyclerView, 0))).cardView.performClick();
+        assertEquals(android.view.View.VISIBLE, page.primaryButton.getVisibility());
+        page.primaryButton.performClick(); // remove
+        idle();
+        Employer4JourneyTest.confirm(this, detail.getSupportFragmentManager());
+        assertTrue(waitUntil(() -> backend.store.rows("shiftAssignments").stream().noneMatch(a -> staff.equals(a.get("employee_id").getAsString()))));
+        assertTrue(waitUntil(() -> page.recyclerView.getAdapter().getItemCount() == 0));
+    }
+
     @Test
     public void ownerTurnsOnLateEntryAlertsAfterThirtyMinutes() {
         Activity settings = companySetting(this, "9876520003", "TRACK_STAFF_ENTRY_EXIT", EntryExitTrackingSettingsActivity.class);

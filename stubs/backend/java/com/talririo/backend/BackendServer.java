@@ -401,6 +401,7 @@ public class BackendServer {
         route("PUT", "/api/v2/attendance/shift/edit_shift/", hr((r, me) -> shift(me, str(r.body, "shift_id") != null ? str(r.body, "shift_id") : str(r.body, "id"), r.body)));
         route("DELETE", "/api/v2/attendance/shift/{id}/delete_shift/", hr((r, me) -> shift(me, r.path.get("id"), JsonNull.INSTANCE)));
         route("POST", "/api/v2/attendance/employee_shift/bulk_shift_assign/", hr(this::assignShift));
+        route("DELETE", "/api/v2/attendance/employee_shift/remove_upcoming_shifts/", hr(this::removeUpcomingShifts)); // E28
         route("GET", "/api/v2/attendance/employee_shift/{id}/list_shift_assigned_to_employee/", hr((r, me) -> Reply.ok(shiftsOfStaff(r.path.get("id")))));
         // the employer account menu (android settings of the managed company)
         // the business's own company page (CompanyDetailsV2/EditCompanyV2): read by its people, edited by owner or manager
@@ -4292,6 +4293,23 @@ public class BackendServer {
             store.insert(store.shiftAssignments, a);
         }
         return Reply.ok(r.body);
+    }
+
+    /** Takes staff off shifts they were put on from a later day: the assignments named by employee_shift_ids (the ids the
+     * upcoming list keys its rows by); answers the ids removed. */
+    private Reply removeUpcomingShifts(Req r, JsonObject me) {
+        if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
+        JsonArray ids = r.body.has("employee_shift_ids") ? r.body.getAsJsonArray("employee_shift_ids") : new JsonArray();
+        if (ids.size() == 0) return Reply.code("400", "Choose the staff to remove");
+        for (JsonElement id : ids) {
+            JsonObject a = store.shiftAssignments.get(id.getAsString());
+            if (a == null || staff(me, str(a, "employee_id")) == null) return Reply.code("404", "Shift assignment not found");
+            if (str(a, "effective_from_date").compareTo(today()) <= 0) return Reply.code("400", "Only an upcoming shift can be removed");
+        }
+        for (JsonElement id : ids) store.shiftAssignments.remove(id.getAsString());
+        JsonObject out = new JsonObject();
+        out.add("employee_shift_ids", ids);
+        return Reply.ok(out);
     }
 
     /** The assignment in force today: the latest one that has started. */
