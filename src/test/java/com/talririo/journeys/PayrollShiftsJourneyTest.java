@@ -114,6 +114,60 @@ public class PayrollShiftsJourneyTest extends Journey {
                 java.time.LocalTime.parse(shift.get("end_time").getAsString())).toHours());
     }
 
+    /** E27: profile -> shifts -> the shift -> menu edit -> new name -> update -> the dialog naming tomorrow -> OK: the shift has its
+     * new name, and the edit screen hands it back to the detail. */
+    @Test
+    public void ownerRenamesAShift() {
+        Activity home = employerHome(this, "9876520006");
+        StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/attendance/shift/add_shift/", com.talririo.data.prefs.UserPreference.getUserSmeToken(),
+                "{\"name\":\"Night\",\"start_time\":\"15:30:00\",\"end_time\":\"17:30:00\"}");
+        ShiftListActivity list = companySetting(this, home, "SHIFTS", ShiftListActivity.class);
+        RecyclerView rows = view(list, "recycler_view");
+        assertTrue(waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1));
+        Employer4JourneyTest.row(rows, 0).performClick();
+        ShiftDetailActivity detail = next(ShiftDetailActivity.class);
+        org.robolectric.Shadows.shadowOf(detail).clickMenuItem(com.talririo.R.id.menu_edit_shift);
+        AddShiftActivity edit = next(AddShiftActivity.class);
+        assertEquals("Night", text(edit, "edit_text_name"));
+        type(edit, "edit_text_name", "Late night");
+        click(edit, "button_submit");
+        assertTrue(waitUntil(() -> edit.getSupportFragmentManager().findFragmentByTag("CustomAlertDialog") != null));
+        Employer4JourneyTest.confirm(this, edit.getSupportFragmentManager());
+        assertTrue(edit.isFinishing());
+        assertEquals("Late night", backend.store.rows("shifts").get(0).get("name").getAsString());
+    }
+
+    /** E28: a staff member put on a shift from tomorrow -> profile -> shifts -> the shift -> upcoming staff -> tick them -> remove
+     * -> yes: the assignment is gone and the upcoming list empties. */
+    @Test
+    public void ownerRemovesUpcomingStaffFromAShift() {
+        Activity home = employerHome(this, "9876520007");
+        String token = com.talririo.data.prefs.UserPreference.getUserSmeToken();
+        String staff = StaffAttendanceJourneyTest.addStaff(this, "7876520007", "Sita", "MONTHLY", 15000);
+        String shift = StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/attendance/shift/add_shift/", token,
+                "{\"name\":\"Night\",\"start_time\":\"15:30:00\",\"end_time\":\"17:30:00\"}").get("id").getAsString();
+        StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/attendance/employee_shift/bulk_shift_assign/", token, "{\"shift_id\":\"" + shift
+                + "\",\"employee_ids\":[\"" + staff + "\"],\"effective_from_date\":\"" + java.time.LocalDate.now().plusDays(1) + "\"}");
+        ShiftListActivity list = companySetting(this, home, "SHIFTS", ShiftListActivity.class);
+        RecyclerView rows = view(list, "recycler_view");
+        assertTrue(waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1));
+        Employer4JourneyTest.row(rows, 0).performClick();
+        ShiftDetailActivity detail = next(ShiftDetailActivity.class);
+        androidx.viewpager.widget.ViewPager pager = view(detail, "view_pager");
+        pager.setCurrentItem(1);
+        idle();
+        app.staff2.StaffListFragment upcoming = (app.staff2.StaffListFragment) ((com.talririo.base.TabPagerAdapter) pager.getAdapter()).getFragment(1);
+        app.databinding.SearchResultsBinding page = androidx.databinding.DataBindingUtil.getBinding(upcoming.requireView());
+        assertTrue(waitUntil(() -> page.recyclerView.getAdapter().getItemCount() == 1));
+        ((app.databinding.StaffItemBinding) androidx.databinding.DataBindingUtil.getBinding(Employer4JourneyTest.row(page.recyclerView, 0))).cardView.performClick();
+        assertEquals(android.view.View.VISIBLE, page.primaryButton.getVisibility());
+        page.primaryButton.performClick(); // remove
+        idle();
+        Employer4JourneyTest.confirm(this, detail.getSupportFragmentManager());
+        assertTrue(waitUntil(() -> backend.store.rows("shiftAssignments").stream().noneMatch(a -> staff.equals(a.get("employee_id").getAsString()))));
+        assertTrue(waitUntil(() -> page.recyclerView.getAdapter().getItemCount() == 0));
+    }
+
     @Test
     public void ownerTurnsOnLateEntryAlertsAfterThirtyMinutes() {
         Activity settings = companySetting(this, "9876520003", "TRACK_STAFF_ENTRY_EXIT", EntryExitTrackingSettingsActivity.class);
@@ -130,12 +184,16 @@ public class PayrollShiftsJourneyTest extends Journey {
         PayrollSettingsActivity settings = companySetting(this, "9876520004", "AUTO_PAYROLL_SETTINGS", PayrollSettingsActivity.class);
         assertTrue(waitUntil(() -> view(settings, "shimmer_loader").getVisibility() == android.view.View.GONE));
         first(settings, androidx.appcompat.widget.SwitchCompat.class).performClick();
+        // E29: PF and LWF "Yes" (each group's second button), ESI left at "No"
+        ((android.view.ViewGroup) view(settings, "toggle_group_pf")).getChildAt(1).performClick();
+        ((android.view.ViewGroup) view(settings, "toggle_group_lwf")).getChildAt(1).performClick();
         click(settings, "layout_save_settings_container");
         app.ui.dialogs.CustomAlertDialog confirm = (app.ui.dialogs.CustomAlertDialog)
                 settings.getSupportFragmentManager().findFragmentByTag("CustomAlertDialog");
         androidx.databinding.DataBindingUtil.<app.databinding.UserHeaderBinding>getBinding(confirm.requireView()).subtitleText.performClick();
         assertTrue(waitUntil(() -> backend.store.rows("companyPayrollConfigs").stream().anyMatch(c ->
-                c.get("enable_auto_payroll").getAsBoolean()
+                c.get("enable_auto_payroll").getAsBoolean() && c.get("is_company_eligible_for_pf").getAsBoolean()
+                        && c.get("is_company_eligible_for_lwf").getAsBoolean() && !c.get("is_company_eligible_for_esi").getAsBoolean()
                         && java.time.LocalDate.parse(c.get("payroll_from_date").getAsString().substring(0, 10)).isAfter(java.time.LocalDate.now()))));
     }
 }

@@ -10,14 +10,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.JsonObject;
 import com.talririo.ui.activities.login.RoleSelectionActivity;
 import com.talririo.ui.activities.onboarding.OnboardingActivity;
 
 import org.junit.Test;
 
-import java.util.Collections;
 import java.util.List;
 
 import app.databinding.DashboardBindingBase;
@@ -29,12 +27,6 @@ import app.onboarding.ExperienceStatusFragment;
 
 /** Jobs S3, S5, S9, S12, S13, S31: candidate signup, language after login, policy pages, role and business switch, links. */
 public class StartJourney2Test extends Journey {
-
-    /** The app's content store (Firestore) holds the onboarding option lists, as the app's content module does. */
-    static void storeContent(String json) {
-        FirebaseFirestore.getInstance().collection("app_content/v2/en").document("app_content.en")
-                .set(Collections.singletonMap("key", json));
-    }
 
     static <F extends Fragment> F fragment(Journey j, FragmentActivity a, Class<F> type) {
         Fragment[] found = new Fragment[1];
@@ -134,6 +126,25 @@ public class StartJourney2Test extends Journey {
         assertEquals(com.talririo.data.prefs.UserPreference.getUserId(), url.getQueryParameter("user_id"));
     }
 
+    /** S5: the login phone page's terms line links to the privacy policy, which opens in the app's web view under its title. */
+    @Test
+    public void loginTermsLineOpensPrivacyPolicy() {
+        com.talririo.data.prefs.UserPreference.setLanguage("en");
+        open(com.talririo.ui.activities.splash.SplashActivity.class);
+        FragmentActivity login = next(com.talririo.ui.activities.login.LoginActivity.class);
+        android.widget.TextView terms = DataBindingUtil.<app.databinding.FormBinding2>getBinding(
+                fragment(this, login, app.login.PhoneNumberFragment.class).requireView()).subtitleText;
+        assertEquals("By continuing you agree to our terms and privacy policy", terms.getText().toString());
+        android.text.Spanned line = (android.text.Spanned) terms.getText();
+        android.text.style.ClickableSpan[] links = line.getSpans(0, line.length(), android.text.style.ClickableSpan.class);
+        assertEquals(1, links.length);
+        assertEquals("terms and privacy policy", line.subSequence(line.getSpanStart(links[0]), line.getSpanEnd(links[0])).toString());
+        links[0].onClick(terms);
+        androidx.appcompat.app.AppCompatActivity page = (androidx.appcompat.app.AppCompatActivity) next(com.talririo.ui.activities.common.WebViewActivity.class);
+        assertEquals("Privacy policy", page.getSupportActionBar().getTitle().toString());
+        assertEquals("/policy/", android.net.Uri.parse(org.robolectric.Shadows.shadowOf((android.webkit.WebView) view(page, "web_view")).getLastLoadedUrl()).getPath());
+    }
+
     /** S12: a staff member who also owns a business switches to the business from the home's profile switch; the owner home opens. */
     @Test
     public void staffSwitchesToTheirOwnBusiness() {
@@ -175,6 +186,27 @@ public class StartJourney2Test extends Journey {
         Activity owner = next(com.talririo.ui.activities.home.HomeActivity.class);
         assertEquals("BUSINESS_OWNER", com.talririo.data.prefs.UserPreference.getUserRole());
         assertEquals("Asha Tailors", com.talririo.data.prefs.UserPreference.getCompanyName());
+        assertEquals(5, first(owner, com.google.android.material.bottomnavigation.BottomNavigationView.class).getMenu().size());
+    }
+
+    /** S13: a candidate with no business opens "switch to business" from the account tab and creates one; the
+     * business is stored as theirs and its owner home opens. */
+    @Test
+    public void candidateCreatesABusinessFromAccount() {
+        com.talririo.ui.activities.home.HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, "9876530107");
+        backend.store.user(com.talririo.data.prefs.UserPreference.getUserId()).addProperty("is_new", false); // signed up earlier
+        openAccountRow(this, home, "SWITCH_TO_BUSINESS");
+        FragmentActivity businesses = next(com.talririo.ui.activities.business.BusinessListActivity.class);
+        app.databinding.ListScreenBinding3 b = binding(businesses, app.databinding.ListScreenBinding3.class);
+        assertTrue(b.retryButton.performClick()); // "create a business account"
+        idle();
+        app.ui.dialogs.CustomAlertDialog sure = (app.ui.dialogs.CustomAlertDialog) businesses.getSupportFragmentManager().findFragmentByTag("CustomAlertDialog");
+        ((app.databinding.UserHeaderBinding) DataBindingUtil.getBinding(sure.requireView())).subtitleText.performClick();
+        Activity owner = next(com.talririo.ui.activities.home.HomeActivity.class);
+        assertEquals("BUSINESS_OWNER", com.talririo.data.prefs.UserPreference.getUserRole());
+        String me = com.talririo.data.prefs.UserPreference.getUserId();
+        assertEquals(1, backend.store.rows("businessRoles").stream().filter(r -> me.equals(r.get("user_id").getAsString())
+                && "BUSINESS_OWNER".equals(r.get("role").getAsString())).count());
         assertEquals(5, first(owner, com.google.android.material.bottomnavigation.BottomNavigationView.class).getMenu().size());
     }
 

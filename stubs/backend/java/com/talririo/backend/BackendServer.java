@@ -76,6 +76,31 @@ public class BackendServer {
             doc.put("showData", true);
             db.collection("android_app_config/user_reports/reports_list").document(r[0]).set(doc);
         }
+        // The owner's attendance settings hub: the rows it opens, in order (guess: titles and descriptions), and the feature
+        // info each setting's sheet reads (title, the features as a JSON list, and a video link, empty: none ships)
+        String[][] settings = {{"RESTRICTED_LOCATION", "Restricted location", "Staff mark attendance only at the office", "true"},
+                {"FACE_ATTENDANCE", "Face attendance", "Staff mark attendance with their face", "true"},
+                {"DEVICE_SELFIE_ATTENDANCE", "Selfie attendance on one phone", "All staff mark attendance on the office phone", "false"}};
+        for (int i = 0; i < settings.length; i++) {
+            Map<String, Object> row = new HashMap<>();
+            row.put("key", settings[i][0]);
+            row.put("title", settings[i][1]);
+            row.put("desc", settings[i][2]);
+            row.put("showSwitchState", Boolean.parseBoolean(settings[i][3]));
+            row.put("index", i);
+            db.collection("android_app_config/attendance_settings_config/attendance_settings").document(settings[i][0]).set(row);
+        }
+        String[][] infos = {{"face_attendance_feature_info", "Attendance by face", "Staff clock in by showing their face", "No buddy punching"},
+                {"geofencing_feature_info", "Attendance from the office only", "Staff clock in only inside the office area", "Set the area's radius"},
+                {"selfie_mode_attendance_feature", "Selfie attendance on one phone", "All staff clock in on the office phone", "No phone needed for each staff member"},
+                {"register_face_feature_info", "Register your face", "Take a clear photo of your face", "Your face is checked when you clock in"}};
+        for (String[] f : infos) {
+            Map<String, Object> info = new HashMap<>();
+            info.put("title", f[1]);
+            info.put("features", "[{\"key\":\"1\",\"value\":\"" + f[2] + "\"},{\"key\":\"2\",\"value\":\"" + f[3] + "\"}]");
+            info.put("videoUrl", "");
+            db.collection("android_app_config/attendance_settings_config/" + f[0]).document("info").set(info);
+        }
         Map<String, Object> card = new HashMap<>(); // the company-verification banner (guess: title and two benefits)
         card.put("title", "Get your business verified");
         card.put("description", "Verified businesses earn their staff's trust");
@@ -128,6 +153,9 @@ public class BackendServer {
         route("GET", "/api/jobs/v2/{job_id}", this::jobDetails);
         route("PUT", "/api/jobs/v2/{job_id}", this::updateJob);
         route("POST", "/api/search/company_search", this::searchCompanies);
+        route("POST", "/api/company", this::createCompany);
+        route("GET", "/api/search/industry", r -> catalogue(BackendStore.INDUSTRIES, r));
+        route("GET", "/api/enums/company_size", r -> Reply.ok(new Gson().toJsonTree(BackendStore.COMPANY_SIZES)));
         route("GET", "/api/company/{company_id}", this::company);
         route("GET", "/api/recruiter/company/{company_id}", this::companyRecruiters);
         route("GET", "/api/reviews/company/{company_id}", this::companyReviews);
@@ -140,6 +168,7 @@ public class BackendServer {
         route("GET", "/api/search/category", this::categories);
         route("GET", "/api/search/{category}/specialization", this::specializations);
         route("GET", "/api/search/{category}/{specialization}/role", this::roles);
+        route("GET", "/api/search/get_roles", this::allRoles);
         route("POST", "/api/search/skills", this::skills);
         route("GET", "/api/search/auto-jd", this::autoJobDescription);
         route("GET", "/location/address-search", this::placeSearch);
@@ -270,6 +299,7 @@ public class BackendServer {
         route("GET", "/api/v1/attendance/attendance_report/get_stats_staff_manager", hr((r, me) -> attendanceStats(r, me, null)));
         route("GET", "/api/v1/attendance/attendance_report/download_attendance_month_overview/", hr(this::attendanceSummaryPdf)); // E41
         route("GET", "/api/v1/attendance/attendance_report/download_attendance_employees_date/", hr(this::dayAttendancePdf)); // E41
+        route("GET", "/api/v1/attendance/attendance_report/download_attendance_employee_month/", hr(this::staffMonthPdf)); // E10
         route("POST", "/api/v1/payroll/employee_payroll_report/download_esi_report_sheet/", hr((r, me) -> emailReport(r, me, "ESI"))); // E41
         route("POST", "/api/v1/payroll/employee_payroll_report/download_pf_report_sheet/", hr((r, me) -> emailReport(r, me, "PF")));
         route("POST", "/api/v1/payroll/employee_payroll_report/download_muster_role_sheet/", hr((r, me) -> emailReport(r, me, "MUSTER_ROLL")));
@@ -287,6 +317,7 @@ public class BackendServer {
             return Reply.ok(o);
         }));
         route("GET", "/api/v2/attendance/leave_request/date_range_wise_total_leaves_list_manager_count/", hr(this::leaveCalendar));
+        route("GET", "/api/v2/attendance/leave_request/employee_details_on_leave_date/", hr(this::staffOnLeave)); // E18
         route("GET", "/api/v1/sme_payroll/over_time/overtime_list/", hr((r, me) -> dayAmounts(r, me, store.overtimes)));
         route("GET", "/api/v1/sme_payroll/late_fine/late_fine_list", hr((r, me) -> dayAmounts(r, me, store.lateFines)));
         route("POST", "/api/v1/sme_payroll/over_time/overtime_addition/", hr((r, me) -> saveDayAmount(r, me, store.overtimes, null, "total_over_time_amount", "over_time_wage")));
@@ -330,6 +361,7 @@ public class BackendServer {
         }));
         route("DELETE", "/api/v2/attendance/shift_tracking/clear_bulk/", hr(this::clearTrackingAlerts));
         route("POST", "/api/v1/sme_payroll/allowance/allowance_addition/", hr(this::addAllowance)); // E19
+        route("POST", "/api/v1/sme_payroll/deduction/deduction_addition/", hr(this::addDeduction)); // E19: a deduction or an advance
         route("PATCH", "/api/v1/attendance/attendance_ledger_detail/bulk_verification_ledger_logs/", hr((r, me) -> verifyPunches(me,
                 r.body.has("ledger_log_ids") ? r.body.getAsJsonArray("ledger_log_ids") : new JsonArray(), r.body.get("is_verified"))));
         route("PATCH", "/api/v1/attendance/attendance_ledger_detail/{id}/ledger_log_verification/", hr((r, me) -> {
@@ -340,8 +372,14 @@ public class BackendServer {
                     ? Reply.ok(((JsonObject) reply.body).getAsJsonArray("data").get(0)) : reply;
         }));
         route("POST", "/api/v1/offboarding/employee/request_offboard/", hr(this::resign));
-        route("GET", "/api/v1/offboarding/employee/{id}/get_off_boarding_request_by_employee_id/", hr((r, me) ->
-                staff(me, r.path.get("id")) == null ? Reply.code("404", "Staff not found") : Reply.ok(last(store.where(store.offboardings, "employee_id", r.path.get("id"))))));
+        route("GET", "/api/v1/offboarding/employee/{id}/get_off_boarding_request_by_employee_id/", hr((r, me) -> { // with its staff record, as the list sends it
+            if (staff(me, r.path.get("id")) == null) return Reply.code("404", "Staff not found");
+            JsonElement o = last(store.where(store.offboardings, "employee_id", r.path.get("id")));
+            if (!o.isJsonObject()) return Reply.ok(o);
+            JsonObject v = o.getAsJsonObject().deepCopy();
+            v.add("employee", staffView(employee(r.path.get("id"))));
+            return Reply.ok(v);
+        }));
         route("GET", "/api/v1/offboarding/employee/list_of_off_boarding_request/", hr(this::exitRequests));
         route("PATCH", "/api/v1/offboarding/employee/{request_id}/update_employment_status/", hr((r, me) -> exitStatus(r, me, r.path.get("request_id"))));
         route("GET", "/api/v1/users/marketplace_user_attribute/fetch_all_attributes_for_user/", hr((r, me) -> Reply.ok(documentLocker(str(me, "user_id")))));
@@ -363,6 +401,7 @@ public class BackendServer {
         route("PUT", "/api/v2/attendance/shift/edit_shift/", hr((r, me) -> shift(me, str(r.body, "shift_id") != null ? str(r.body, "shift_id") : str(r.body, "id"), r.body)));
         route("DELETE", "/api/v2/attendance/shift/{id}/delete_shift/", hr((r, me) -> shift(me, r.path.get("id"), JsonNull.INSTANCE)));
         route("POST", "/api/v2/attendance/employee_shift/bulk_shift_assign/", hr(this::assignShift));
+        route("DELETE", "/api/v2/attendance/employee_shift/remove_upcoming_shifts/", hr(this::removeUpcomingShifts)); // E28
         route("GET", "/api/v2/attendance/employee_shift/{id}/list_shift_assigned_to_employee/", hr((r, me) -> Reply.ok(shiftsOfStaff(r.path.get("id")))));
         // the employer account menu (android settings of the managed company)
         // the business's own company page (CompanyDetailsV2/EditCompanyV2): read by its people, edited by owner or manager
@@ -381,6 +420,7 @@ public class BackendServer {
         route("GET", "/api/v1/payroll/employee_payslip/{id}/get_employee_payslips/", hr((r, me) -> staffPayslips(r, me, r.path.get("id"))));
         route("GET", "/api/v1/payroll/employee_payout_structure/get_employee_allowances_and_deductions_history_staff_side/", hr((r, me) -> componentHistory(r, me, str(me, "employee_id"))));
         route("GET", "/api/v1/payroll/employee_payout_structure/{employee_id}/get_employee_allowances_and_deductions_history_manager_side/", hr((r, me) -> componentHistory(r, me, r.path.get("employee_id"))));
+        route("PATCH", "/api/v1/payroll/employee_payout_structure/update_allowance_or_deduction/", hr(this::updateComponent)); // E19: edit a history entry
         route("GET", "/api/v1/payroll/employee_payout_structure/get_list_of_revised_salary_for_self/", hr((r, me) -> salaryRevisions(me, str(me, "employee_id"))));
         route("GET", "/api/v1/payroll/employee_payout_structure/{employee_id}/get_list_of_revised_salary_for_employee/", hr((r, me) -> salaryRevisions(me, r.path.get("employee_id"))));
         route("GET", "/api/v1/payroll/employee_payout_structure/get_breakup_for_given_structure/", hr(this::salaryBreakUp));
@@ -443,6 +483,7 @@ public class BackendServer {
         route("POST", "/api/v1/ratings/employee_manager/add_rating_of_payroll_components/", hr(this::addRatings)); // the rating given with a bonus (E19)
         route("GET", "/api/v1/ratings/employee_manager/get_manager_reviews/", hr(this::managerReview));
         route("GET", "/api/v1/chat/chatroom/get_private_chat_room_of_employee/", hr(this::privateChatRoom));
+        route("GET", "/api/v1/chat/chat_room_model/get_or_create_support_chat/", hr(this::supportChatRoom));
         route("POST", "/api/v1/chat/chatroom/in_app_chat_message/", hr(this::smeChatMessage));
         route("PATCH", "/api/v1/chat/chatroom/reset_unread/", hr(this::resetUnread));
         route("GET", "/api/v1/sme_payroll/pay_slip_manager/get_payroll_components/", hr(this::payrollComponents));
@@ -1163,6 +1204,7 @@ public class BackendServer {
     private Reply checkRoles(Req r) {
         if (r.user() == null) return Reply.status(401, "Invalid auth token.");
         List<JsonObject> roles = store.rolesOf(r.userId(), null, null);
+        roles.removeIf(x -> "REJECTED".equals(BackendStore.str(x, "status"))); // a declined invitation is no role
         JsonObject data = new JsonObject();
         data.addProperty("skip", roles.isEmpty());
         data.add("roles", new Gson().toJsonTree(rolesView(roles)));
@@ -1382,7 +1424,9 @@ public class BackendServer {
         JsonObject user = r.user();
         if (user == null) return Reply.status(401, "Invalid auth token.");
         if (BackendStore.str(r.body, "title") == null) return Reply.code("400", "Job title is required");
-        return Reply.ok(store.addJob(r.userId(), r.body));
+        JsonObject posted = store.addJob(r.userId(), r.body).deepCopy();
+        posted.addProperty("is_freemium_issued", false); // the post's answer says whether free credits came with it: none here
+        return Reply.ok(posted);
     }
 
     /** Jobs whose title or description holds the search text (all jobs without one), newest first, paged by page_no/page_size. */
@@ -1405,6 +1449,7 @@ public class BackendServer {
         List<JsonObject> found = new ArrayList<>();
         synchronized (store) {
             for (JsonObject job : store.jobs.values()) {
+                if (str(job, "id").equals(str(r.body, "job_id_tobe_removed"))) continue; // the job whose similar jobs are asked for
                 String category = job.has("category") && job.get("category").isJsonObject() ? str(job.getAsJsonObject("category"), "key") : null;
                 if (!categories.isEmpty() && !categories.contains(category)) continue;
                 boolean match;
@@ -1502,6 +1547,25 @@ public class BackendServer {
         return Reply.ok(new Gson().toJsonTree(found));
     }
 
+    /** A recruiter creates the company page that the search did not find (CompanyRequest fields); one page per name. */
+    private Reply createCompany(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        String name = str(r.body, "popular_name");
+        if (name == null || name.trim().isEmpty()) return Reply.code("400", "Enter the company name");
+        synchronized (store) {
+            for (JsonObject c : store.companies.values()) {
+                if (name.trim().equalsIgnoreCase(str(c, "popular_name"))) return Reply.code("403", "Company already exists");
+            }
+            JsonObject c = new JsonObject();
+            for (String f : new String[]{"industry", "company_size", "address", "logo_url_square", "website_url", "overview", "is_hiring_agency"}) {
+                if (r.body.has(f)) c.add(f, r.body.get(f));
+            }
+            c.addProperty("popular_name", name.trim());
+            c.addProperty("created_by", r.userId());
+            return Reply.ok(store.insert(store.companies, c));
+        }
+    }
+
     /** A company page with its review count and average rating (stars), counted from the stored reviews. */
     private Reply company(Req r) {
         if (r.user() == null) return Reply.status(401, "Invalid auth token.");
@@ -1559,14 +1623,15 @@ public class BackendServer {
         return Reply.ok(out);
     }
 
-    /** The company's reviews, newest first, ten a page (pageNumber from 0), each with its reviewer's name. */
+    /** The company's reviews, newest first, ten a page (pageNumber from 1, as the all-reviews list asks; the company
+     * page's 0 is the first page too, as for the company's jobs), each with its reviewer's name. */
     private Reply companyReviews(Req r) {
         if (r.user() == null) return Reply.status(401, "Invalid auth token.");
         JsonArray out = new JsonArray();
         synchronized (store) {
             List<JsonObject> rs = store.where(store.companyReviews, "company_id", r.path.get("company_id"));
-            int page = r.query("pageNumber") == null ? 0 : Integer.parseInt(r.query("pageNumber"));
-            for (JsonObject x : newestPage(rs, page)) {
+            int page = r.query("pageNumber") == null ? 1 : Math.max(1, Integer.parseInt(r.query("pageNumber")));
+            for (JsonObject x : newestPage(rs, page - 1)) {
                 JsonObject v = x.deepCopy();
                 JsonObject by = store.user(str(x, "user_id"));
                 boolean anonymous = x.has("is_anonymous") && x.get("is_anonymous").getAsBoolean();
@@ -1746,6 +1811,28 @@ public class BackendServer {
         data.addProperty("category_key", r.path.get("category"));
         data.addProperty("specialization_key", r.path.get("specialization"));
         return Reply.ok(data);
+    }
+
+    /** The catalogue's roles of every specialization whose name holds the text (a role or designation search),
+     * each once, paged by page_no (from 0) and page_size. */
+    private Reply allRoles(Req r) {
+        java.util.LinkedHashMap<String, JsonObject> found = new java.util.LinkedHashMap<>();
+        for (JsonElement c : store.categories) {
+            for (JsonElement s : c.getAsJsonObject().getAsJsonArray("specializations")) {
+                for (JsonElement e : s.getAsJsonObject().getAsJsonArray("roles")) {
+                    JsonObject v = e.getAsJsonObject().deepCopy();
+                    if (!matches(v, "value", r.query("text")) || found.containsKey(str(v, "key"))) continue;
+                    v.add("display_value", v.get("value"));
+                    found.put(str(v, "key"), v);
+                }
+            }
+        }
+        int page = r.query("page_no") == null ? 0 : Integer.parseInt(r.query("page_no"));
+        int size = r.query("page_size") == null ? 20 : Math.max(1, Integer.parseInt(r.query("page_size")));
+        List<JsonObject> all = new ArrayList<>(found.values());
+        JsonArray out = new JsonArray();
+        for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) out.add(all.get(i));
+        return Reply.ok(out);
     }
 
     /** The skills of the asked specializations, grouped by importance (HIGH, MEDIUM, LOW), filtered by text;
@@ -1994,6 +2081,18 @@ public class BackendServer {
                 for (Map.Entry<String, JsonElement> f : r.body.entrySet()) {
                     if (!f.getKey().equals("id") && !f.getKey().equals("mobile_no")) user.add(f.getKey(), f.getValue());
                 }
+                // the company is sent by its page's id; the profile names it (company_name), as the app reads it, and so does the
+                // recruiter's business if it was made unnamed at the first HR login (signup names the company after it)
+                if (store.companies.containsKey(str(r.body, "company_id"))) {
+                    user.add("company_name", store.companies.get(str(r.body, "company_id")).get("popular_name"));
+                    for (JsonObject b : store.rolesOf(str(user, "id"), "ACTIVE", "BUSINESS_OWNER")) {
+                        JsonObject company = b.getAsJsonObject("company");
+                        if (str(company, "name") == null) {
+                            company.add("name", user.get("company_name"));
+                            company.add("popular_name", user.get("company_name"));
+                        }
+                    }
+                }
             }
             JsonObject out = user.deepCopy();
             JsonObject stats = new JsonObject(); // the recruiter's posted jobs, counted from the store
@@ -2039,17 +2138,20 @@ public class BackendServer {
         synchronized (store) {
             JsonObject job = jobId == null ? null : store.jobs.get(jobId);
             if (job == null) return Reply.code("404", "Job not found");
+            // an apply that asks for the recruiter's number (call or WhatsApp) unlocks it: the app asks for the contact next
+            boolean contact = str(r.body, "application_request_type") != null;
             for (JsonObject a : store.where(store.applications, "job_id", jobId)) {
-                if (candidateId.equals(str(a, "candidate_id"))) return Reply.ok(applyAnswer(a, "Already applied"));
+                if (candidateId.equals(str(a, "candidate_id"))) return Reply.ok(applyAnswer(a, "Already applied", contact));
             }
-            return Reply.ok(applyAnswer(store.newApplication(r.body.deepCopy(), jobId, candidateId), "Applied"));
+            return Reply.ok(applyAnswer(store.newApplication(r.body.deepCopy(), jobId, candidateId), "Applied", contact));
         }
     }
 
-    private static JsonObject applyAnswer(JsonObject a, String message) {
+    private static JsonObject applyAnswer(JsonObject a, String message, boolean unlock) {
         JsonObject out = new JsonObject();
         out.add("_id", a.get("id"));
         out.addProperty("message", message);
+        out.addProperty("is_unlock", unlock);
         out.addProperty("header_group_id", str(a, "job_id"));
         out.add("chat_id", a.get("chat_id"));
         return out;
@@ -3272,6 +3374,28 @@ public class BackendServer {
         return Reply.file(pdf(lines));
     }
 
+    /** One staff member's days from start_date to end_date (default: this month so far) as a PDF: present (with the
+     * number of punches), on leave or absent, and the totals. */
+    private Reply staffMonthPdf(Req r, JsonObject me) {
+        JsonObject e = staff(me, r.query("employee_id"));
+        if (e == null) return Reply.code("404", "Staff not found");
+        LocalDate end = date(r.query("end_date"), LocalDate.now());
+        LocalDate start = date(r.query("start_date"), end.withDayOfMonth(1));
+        if (end.isBefore(start)) return Reply.status(400, "end_date is before start_date");
+        List<String> lines = new ArrayList<>();
+        lines.add("Attendance of " + str(staffView(e), "name") + " " + start + " to " + end);
+        int present = 0, leave = 0;
+        for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
+            JsonObject l = store.ledger(str(e, "id"), d.toString());
+            if (l.get("is_present").getAsBoolean()) present++;
+            else if (l.get("is_leave").getAsBoolean()) leave++;
+            lines.add(d + ": " + (l.get("is_present").getAsBoolean() ? "present, punches " + l.getAsJsonArray("attendance_ledger_detail").size()
+                    : l.get("is_leave").getAsBoolean() ? "on leave" : "absent"));
+        }
+        lines.add("Present " + present + ", leave " + leave);
+        return Reply.file(pdf(lines));
+    }
+
     // ---- document locker: a fixed catalogue of categories -> documents -> fields; the user's values are kept per field id
 
     private static final String[][][] LOCKER = {
@@ -3358,7 +3482,7 @@ public class BackendServer {
         o.addProperty("off_boarding_status", "REQUESTED");
         o.add("initiated_by", me.get("role"));
         o.add("last_updated_by_role", me.get("role"));
-        o.addProperty("raised_on", today());
+        o.addProperty("raised_on", utcNow()); // the app reads it as yyyy-MM-dd'T'HH:mm:ss.SSS'Z' (JalleLioModel.applicationDate)
         o.addProperty("created_at", LocalDateTime.now().toString());
         return Reply.ok(store.insert(store.offboardings, o));
     }
@@ -3679,6 +3803,55 @@ public class BackendServer {
         return Reply.ok(store.insert(store.salaryComponents, c));
     }
 
+    /** The employer records a deduction, or an advance (type_of_deduction ADVANCE), for a staff member on a day: it joins the history. */
+    private Reply addDeduction(Req r, JsonObject me) {
+        if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
+        JsonObject e = staff(me, str(r.body, "employee_id"));
+        if (e == null) return Reply.code("404", "Staff not found");
+        String type = str(r.body, "type_of_deduction");
+        if (type == null) return Reply.code("400", "Choose the deduction type");
+        JsonElement amount = r.body.get("deduction_amount");
+        if (amount == null || amount.isJsonNull() || amount.getAsDouble() <= 0) return Reply.code("400", "Enter the amount");
+        LocalDate day = date(str(r.body, "date_of_deduction"), null);
+        if (day == null) return Reply.code("400", "Choose the date");
+        JsonObject c = new JsonObject();
+        c.add("employee_id", e.get("id"));
+        c.addProperty("company_id", companyOf(me));
+        c.addProperty("salary_component_code", type);
+        c.addProperty("display_name", "ADVANCE".equals(type) ? "Advance" : "Deduction");
+        c.addProperty("type", "DEDUCTION");
+        c.addProperty("type_of_allowance_or_deduction", type);
+        c.addProperty("type_of_deduction", type);
+        c.add("amount", amount);
+        c.add("deduction_amount", amount);
+        c.add("description", r.body.get("deduction_description"));
+        c.add("deduction_description", r.body.get("deduction_description"));
+        c.add("deduction_tag", r.body.get("deduction_tag"));
+        c.addProperty("salary_operation", "SUBTRACT");
+        c.addProperty("action_date", day.toString());
+        c.addProperty("for_date", day.toString());
+        c.addProperty("date_of_deduction", day.toString());
+        c.add("created_by", me.get("user_id"));
+        return Reply.ok(store.insert(store.salaryComponents, c));
+    }
+
+    /** The employer changes the amount and description of a bonus, allowance or deduction in the history; answers the row as listed. */
+    private Reply updateComponent(Req r, JsonObject me) {
+        if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
+        JsonObject c = str(r.body, "id") == null ? null : store.salaryComponents.get(str(r.body, "id"));
+        if (c == null || staff(me, str(c, "employee_id")) == null) return Reply.code("404", "Entry not found");
+        JsonElement amount = r.body.get("amount");
+        if (amount == null || amount.isJsonNull() || amount.getAsDouble() <= 0) return Reply.code("400", "Enter the amount");
+        for (String k : new String[]{"amount", "allowance_amount", "deduction_amount"}) if (k.equals("amount") || c.has(k)) c.add(k, amount);
+        if (r.body.has("description")) {
+            for (String k : new String[]{"description", "allowance_description", "deduction_description"}) {
+                if (k.equals("description") || c.has(k)) c.add(k, r.body.get("description"));
+            }
+        }
+        c.add("updated_by", me.get("user_id"));
+        return Reply.ok(componentView(c));
+    }
+
     /** A punch of one of the caller's staff, by id. */
     private JsonObject staffPunch(JsonObject me, String id) {
         for (JsonObject e : staffOf(me)) {
@@ -3805,6 +3978,7 @@ public class BackendServer {
     private JsonObject adjustmentView(JsonObject a) {
         JsonObject v = a.deepCopy();
         v.add("attendance_ledger", store.ledgers.get(str(a, "attendance_ledger_id")).deepCopy());
+        v.getAsJsonObject("attendance_ledger").add("employee", staffView(employee(str(a, "employee_id")))); // the rows show the staff member's name
         return v;
     }
 
@@ -3823,7 +3997,7 @@ public class BackendServer {
         who.addProperty("id", employeeId);
         who.add("name", staffView(e).get("name"));
         l.add("employee", who);
-        if (!l.has("number_of_leave_days")) {
+        if (!l.has("number_of_leave_days") || l.get("number_of_leave_days").getAsDouble() == 0) { // the app sends 0: the count is the server's
             l.addProperty("number_of_leave_days", (to.toEpochDay() - from.toEpochDay() + 1) * ("FULLDAY".equals(str(r.body, "leave_shift")) || str(r.body, "leave_shift") == null ? 1.0 : 0.5));
         }
         JsonObject config = new JsonObject();
@@ -3976,6 +4150,24 @@ public class BackendServer {
         return Reply.ok(out);
     }
 
+    /** The staff on leave on selected_date whose name holds query, in the light form the leave calendar's day lists. */
+    private Reply staffOnLeave(Req r, JsonObject me) {
+        LocalDate day = date(r.query("selected_date"), LocalDate.now());
+        String query = r.query("query") == null ? "" : r.query("query").trim().toLowerCase();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : staffOf(me)) {
+            String name = str(staffView(e), "name");
+            if (ledgersBetween(str(e, "id"), day, day).stream().noneMatch(l -> l.get("is_leave").getAsBoolean())
+                    || !String.valueOf(name).toLowerCase().contains(query)) continue;
+            JsonObject v = new JsonObject();
+            v.addProperty("id", str(e, "id"));
+            v.addProperty("name", name);
+            v.addProperty("designation", str(e, "designation"));
+            out.add(v);
+        }
+        return Reply.ok(page(out, r));
+    }
+
     /** Marks a day present or absent whatever its punches say (a present day stops being a leave day). */
     private Reply overrideDay(Req r, JsonObject me) {
         JsonObject ledger = staffLedger(me, r.path.get("id"));
@@ -4078,7 +4270,10 @@ public class BackendServer {
             long minutes = java.time.Duration.between(java.time.LocalTime.parse(str(s, "start_time")), java.time.LocalTime.parse(str(s, "end_time"))).toMinutes();
             s.addProperty("total_shift_duration", minutes < 0 ? minutes + 24 * 60 : minutes);
         }
-        return Reply.ok(shiftView(s));
+        JsonObject v = shiftView(s);
+        // an edit that takes effect on a later day (the app sends tomorrow) says so: the app confirms it naming that day
+        if (id != null) v.addProperty("shift_edit", date(str(s, "effective_from_date"), LocalDate.now()).isAfter(LocalDate.now()));
+        return Reply.ok(v);
     }
 
     /** Puts staff on a shift from effective_from_date, replacing their assignments from that date on. */
@@ -4098,6 +4293,23 @@ public class BackendServer {
             store.insert(store.shiftAssignments, a);
         }
         return Reply.ok(r.body);
+    }
+
+    /** Takes staff off shifts they were put on from a later day: the assignments named by employee_shift_ids (the ids the
+     * upcoming list keys its rows by); answers the ids removed. */
+    private Reply removeUpcomingShifts(Req r, JsonObject me) {
+        if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
+        JsonArray ids = r.body.has("employee_shift_ids") ? r.body.getAsJsonArray("employee_shift_ids") : new JsonArray();
+        if (ids.size() == 0) return Reply.code("400", "Choose the staff to remove");
+        for (JsonElement id : ids) {
+            JsonObject a = store.shiftAssignments.get(id.getAsString());
+            if (a == null || staff(me, str(a, "employee_id")) == null) return Reply.code("404", "Shift assignment not found");
+            if (str(a, "effective_from_date").compareTo(today()) <= 0) return Reply.code("400", "Only an upcoming shift can be removed");
+        }
+        for (JsonElement id : ids) store.shiftAssignments.remove(id.getAsString());
+        JsonObject out = new JsonObject();
+        out.add("employee_shift_ids", ids);
+        return Reply.ok(out);
     }
 
     /** The assignment in force today: the latest one that has started. */
@@ -4262,7 +4474,7 @@ public class BackendServer {
         java.util.TreeMap<YearMonth, JsonArray> months = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
         for (JsonObject c : store.where(store.salaryComponents, "employee_id", employeeId)) {
             LocalDate d = date(str(c, "action_date"), null);
-            if (!d.isBefore(start) && !d.isAfter(end)) months.computeIfAbsent(YearMonth.from(d), m -> new JsonArray()).add(c);
+            if (!d.isBefore(start) && !d.isAfter(end)) months.computeIfAbsent(YearMonth.from(d), m -> new JsonArray()).add(componentView(c));
         }
         JsonArray groups = new JsonArray();
         for (Map.Entry<YearMonth, JsonArray> m : months.entrySet()) {
@@ -4275,6 +4487,23 @@ public class BackendServer {
         JsonObject out = new JsonObject();
         out.add("data", groups);
         return Reply.ok(out);
+    }
+
+    /** A history entry as its row reads it: a title with the amount (display_msg), who recorded it by name, and the payslip of
+     * its month (payslip_id, is_paid), which an edit names. */
+    private JsonObject componentView(JsonObject c) {
+        JsonObject v = c.deepCopy();
+        String byId = str(c, "updated_by") != null ? str(c, "updated_by") : str(c, "created_by");
+        JsonObject by = byId == null ? null : store.user(byId);
+        v.remove("updated_by");
+        v.add("created_by", by == null ? JsonNull.INSTANCE : by.get("name"));
+        String amount = c.has("amount") && !c.get("amount").isJsonNull()
+                ? c.get("amount").getAsBigDecimal().stripTrailingZeros().toPlainString() : "0";
+        v.addProperty("display_msg", str(c, "display_name") + ": \u20b9" + amount);
+        JsonObject p = payslip(employee(str(c, "employee_id")), month(str(c, "action_date")));
+        v.add("payslip_id", p == null ? JsonNull.INSTANCE : p.get("id"));
+        v.addProperty("is_paid", p != null && p.get("is_paid").getAsBoolean());
+        return v;
     }
 
     private List<JsonObject> payslipsOf(JsonObject me, List<String> ids) {
@@ -4520,7 +4749,7 @@ public class BackendServer {
         o.addProperty("off_boarding_status", "INITIATED");
         o.add("initiated_by", me.get("role"));
         o.add("last_updated_by_role", me.get("role"));
-        o.addProperty("raised_on", today());
+        o.addProperty("raised_on", utcNow()); // the app reads it as yyyy-MM-dd'T'HH:mm:ss.SSS'Z' (JalleLioModel.applicationDate)
         o.addProperty("created_at", utcNow());
         JsonObject v = store.insert(store.offboardings, o).deepCopy();
         v.add("employee", staffView(e));
@@ -4593,7 +4822,8 @@ public class BackendServer {
     private static final Map<String, String[]> REVIEW_GROUPS = Map.of(
             "OFF_BOARD_STAFFPE_REVIEW", new String[] {"Work quality", "Punctuality"},
             "MANAGER_REVIEW", new String[] {"Work quality", "Punctuality", "Behaviour"},
-            "BONUS_REVIEW", new String[] {"Performance"}); // asked with a bonus or allowance (E19)
+            "BONUS_REVIEW", new String[] {"Performance"}, // asked with a bonus or allowance (E19)
+            "DEDUCTION_REVIEW", new String[] {"Conduct"}); // asked with a deduction for another reason (E19)
 
     private Reply reviewGroup(String name) {
         String[] questions = name == null ? null : REVIEW_GROUPS.get(name);
@@ -4679,6 +4909,29 @@ public class BackendServer {
         JsonObject out = new JsonObject();
         out.addProperty("id", id);
         out.addProperty("chat_room_type", "PRIVATE_CHAT");
+        out.addProperty("company_id", companyOf(me));
+        return Reply.ok(out);
+    }
+
+    /** The caller's room with the app's support desk, made on first use with the caller's header (the desk answers
+     * outside the app, so the caller is the room's only party here). */
+    private Reply supportChatRoom(Req r, JsonObject me) {
+        String id = "support-" + str(me, "employee_id");
+        if (!store.smeChats.containsKey(id)) {
+            JsonObject room = new JsonObject();
+            room.addProperty("id", id);
+            JsonArray parties = new JsonArray();
+            parties.add(str(me, "employee_id"));
+            room.add("employee_ids", parties);
+            store.smeChats.put(id, room);
+            JsonObject desk = new JsonObject();
+            desk.addProperty("id", "support");
+            desk.addProperty("name", "Support");
+            smeChatHeader(id, str(me, "employee_id"), desk);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("id", id);
+        out.addProperty("chat_room_type", "SUPPORT_CHAT");
         out.addProperty("company_id", companyOf(me));
         return Reply.ok(out);
     }
