@@ -259,8 +259,9 @@ public class Recruiter3JourneyTest extends Journey {
         app.databinding.AbstractFormBinding3 picker = binding(search, app.databinding.AbstractFormBinding3.class);
         picker.editText.setText("acme");
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the search waits for typing to pause
-        assertTrue(waitUntil(() -> CandidateJourney2Test.row(picker.recyclerView, "Acme Traders Pvt Ltd") != null));
-        assertTrue(CandidateJourney2Test.row(picker.recyclerView, "Zenith Foods") == null);
+        // the list opens with every page (Zenith Foods too) until the search's answer replaces it
+        assertTrue(waitUntil(() -> CandidateJourney2Test.row(picker.recyclerView, "Acme Traders Pvt Ltd") != null
+                && CandidateJourney2Test.row(picker.recyclerView, "Zenith Foods") == null));
         RecruiterJourney2Test.clickable(CandidateJourney2Test.row(picker.recyclerView, "Acme Traders Pvt Ltd")).performClick();
         assertTrue(search.isFinishing());
         org.robolectric.Shadows.shadowOf(edit).receiveResult(request, org.robolectric.Shadows.shadowOf(search).getResultCode(), org.robolectric.Shadows.shadowOf(search).getResultIntent());
