@@ -103,6 +103,12 @@ public class Employer8JourneyTest extends Journey {
         Activity report = next(com.talririo.ui.activities.reports.EmployerPayslipsReportActivity.class);
         app.databinding.LeaveDetailsBinding page = binding(report, app.databinding.LeaveDetailsBinding.class);
         assertEquals(String.valueOf(month.getYear()), page.textViewYear.getText().toString());
+        downloadMonth(report, month);
+    }
+
+    /** The payslips report: this month's chip -> download -> storage allowed: that month's payslip is offered to the PDF app. */
+    void downloadMonth(Activity report, java.time.YearMonth month) throws Exception {
+        app.databinding.LeaveDetailsBinding page = binding(report, app.databinding.LeaveDetailsBinding.class);
         assertTrue(waitUntil(() -> page.recyclerView.getAdapter() != null && page.recyclerView.getAdapter().getItemCount() == 12));
         ((app.databinding.VernacularItemBinding) Packages3JourneyTest.row(page.recyclerView, month.getMonthValue() - 1)).checkBox.performClick();
         page.cancelButton.performClick(); // download now
@@ -110,5 +116,32 @@ public class Employer8JourneyTest extends Journey {
         report.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
         String pdf = Employer7JourneyTest.offeredPdf(this);
         assertTrue(pdf, pdf.contains("Payslip " + month + ": Ravi"));
+    }
+
+    /** W5: a staff member paid since 2024 -> salary -> the download icon -> payslips report: no year yet -> the year -> the
+     * year picker: this year -> this month -> download: this month's approved payslip is offered to the PDF app. */
+    @Test
+    public void ownerPicksTheYearOfAnEarlierJoinersPayslip() throws Exception {
+        com.talririo.ui.activities.staff.StaffDetailActivity detail = Employer4JourneyTest.dashboard(this, "9866800004", "Ravi");
+        java.time.YearMonth month = java.time.YearMonth.now();
+        String sme = UserPreference.getUserSmeToken();
+        String slip = StaffSelfServiceJourneyTest.callData(this, "GET", "/api/v1/payroll/employee_payslip/get_all_employees_given_month_salary_status_for_company?for_month="
+                + month.atDay(1), sme, null).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+        StaffSelfServiceJourneyTest.callData(this, "POST", "/api/v1/payroll/employee_payslip/verify_employee_payslip_for_current_month/", sme, "{\"payslip_id\":\"" + slip + "\"}");
+        Employer7JourneyTest.pdfApp(this);
+        StaffAttendanceJourneyTest.tiles(detail).itemNine.getRoot().performClick();
+        Activity payouts = next(com.talririo.ui.activities.staff.StaffPayoutActivity.class);
+        binding(payouts, app.databinding.CollapsingProfileBinding.class).profileImage.performClick();
+        Activity report = next(com.talririo.ui.activities.reports.EmployerPayslipsReportActivity.class);
+        app.databinding.LeaveDetailsBinding page = binding(report, app.databinding.LeaveDetailsBinding.class);
+        assertEquals("", page.textViewYear.getText().toString());
+        page.textViewYear.performClick();
+        idle();
+        android.app.AlertDialog years = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        first(years.getWindow().getDecorView(), android.widget.NumberPicker.class).setValue(month.getYear());
+        years.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(String.valueOf(month.getYear()), page.textViewYear.getText().toString());
+        downloadMonth(report, month);
     }
 }

@@ -35,6 +35,13 @@ public class StaffSettingsJourneyTest extends Journey {
         return id;
     }
 
+    /** The logged-in owner puts the staff member on a new branch in this city (as the add-staff steps do). */
+    void onBranchIn(String staff, String city) {
+        String branch = send("POST", "/api/v2/organization/branch/add_branch/", "{\"name\":\"" + city + " East\",\"address_json\":{\"city\":\"" + city + "\"}}")
+                .getAsJsonObject().get("id").getAsString();
+        send("PATCH", "/api/v2/employee/manager/" + staff + "/change_branch/", "{\"branch_id\":\"" + branch + "\"}");
+    }
+
     /** The home of the business just signed up, on the Staff tab's sub tab (0 attendance, 1 payroll, 2 all staff). */
     HomeActivity staffTab(int subTab) {
         HomeActivity home = open(new android.content.Intent(app, HomeActivity.class));
@@ -58,10 +65,12 @@ public class StaffSettingsJourneyTest extends Journey {
         idle();
     }
 
-    /** E21: payroll tab -> last month -> the staff member's unapproved row -> the four approval steps, with a bonus. */
+    /** E21: payroll tab -> last month -> the staff member's unapproved row -> the four approval steps, with a bonus; the preview
+     * names the staff member's branch city and their payable days. */
     @Test
     public void ownerApprovesLastMonthsPayoutWithABonus() {
         String staff = signupWithStaff(this, "9822200001", 30000);
+        onBranchIn(staff, "Pune");
         HomeActivity home = staffTab(1);
         ((app.databinding.ActivityListBinding) androidx.databinding.DataBindingUtil.findBinding(
                 view(home, "recycler_view_staff_payroll_list"))).includedFilter.firstImage.performClick();
@@ -76,6 +85,8 @@ public class StaffSettingsJourneyTest extends Journey {
         nextButton.performClick();
         com.stepstone.stepper.StepperLayout steps = view(approve, "approve_stepper_layout");
         assertTrue(waitUntil(() -> steps.getCurrentStepPosition() == 2 && nextButton.isEnabled()));
+        assertEquals("Pune", text(approve, "text_view_first"));
+        assertEquals("0.0", text(approve, "text_view_seventh")); // payable days: no attendance last month
         nextButton.performClick();
         assertTrue(waitUntil(() -> nextButton.getVisibility() == android.view.View.GONE));
         JsonObject slip = backend.store.rows("payslips").stream().filter(p -> staff.equals(p.get("employee_id").getAsString())
@@ -109,11 +120,16 @@ public class StaffSettingsJourneyTest extends Journey {
                 && p.get("is_paid").getAsBoolean())));
     }
 
-    /** E23: last month's approved payslip (payroll tab row) shows its break-up, and download opens its PDF. */
+    /** E22/E23: a staff member present one day last month; last month's approved payslip (payroll tab row) shows the branch city
+     * and its break-up with the day's salary, and download opens its PDF. */
     @Test
     public void ownerDownloadsAnApprovedPayslip() throws Exception {
-        signupWithStaff(this, "9822200003", 31000);
+        String staff = signupWithStaff(this, "9822200003", 31000);
+        onBranchIn(staff, "Pune");
         String month = java.time.YearMonth.now().minusMonths(1).toString();
+        String day = send("GET", "/api/v1/attendance/attendance_ledger_model/get_attendance_ledger_by_date_manager/?employee_id=" + staff + "&date=" + month + "-10", null)
+                .getAsJsonObject().get("id").getAsString();
+        send("PATCH", "/api/v1/attendance/attendance_ledger_model/" + day + "/override_attendance_ledger_manager/", "{\"is_present\":true}");
         String slip = send("GET", "/api/v1/payroll/employee_payslip/get_all_employees_given_month_salary_status_for_company?for_month=" + month + "-01", null)
                 .getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
         send("POST", "/api/v1/payroll/employee_payslip/verify_employee_payslip_for_current_month/", "{\"payslip_id\":\"" + slip + "\"}");
@@ -124,6 +140,16 @@ public class StaffSettingsJourneyTest extends Journey {
         Activity details = next(com.talririo.ui.activities.payroll.ApprovedPayslipDetailsActivity.class);
         app.databinding.ToolbarBinding page = binding(details, app.databinding.ToolbarBinding.class);
         assertTrue(waitUntil(() -> page.toolbarInclude.recyclerView.getAdapter().getItemCount() == 1));
+        assertEquals("Pune", page.toolbarInclude.titleText.getText().toString());
+        android.view.View group = Employer4JourneyTest.row(page.toolbarInclude.recyclerView, 0);
+        assertEquals("Salary break-up", ((android.widget.TextView) group.findViewById(com.talririo.R.id.title_view)).getText().toString());
+        RecyclerView parts = first(group, RecyclerView.class);
+        java.util.List<String> shown = new java.util.ArrayList<>(); // the amounts shown (rows of 0 are hidden)
+        for (int i = 0; i < parts.getAdapter().getItemCount(); i++) {
+            android.view.View part = Employer4JourneyTest.row(parts, i);
+            if (part.getVisibility() == android.view.View.VISIBLE) shown.add(((android.widget.TextView) part.findViewById(com.talririo.R.id.textview_break_up_amount)).getText().toString());
+        }
+        assertEquals(java.util.List.of(String.valueOf(Math.round(31000.0 / java.time.YearMonth.parse(month).lengthOfMonth() * 100) / 100.0)), shown); // one day's pay
         page.toolbarInclude.actionButton.performClick();
         android.content.Intent[] view = new android.content.Intent[1]; // the download's VIEW intent (other screens may have started first)
         assertTrue(waitUntil(() -> (view[0] = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null && view[0].getData() != null));

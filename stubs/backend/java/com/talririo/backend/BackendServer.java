@@ -4376,6 +4376,9 @@ public class BackendServer {
         p.addProperty("to_date", month.atEndOfMonth().toString());
         p.addProperty("total_payable_days", (double) total);
         p.addProperty("actual_payable_days", days);
+        p.addProperty("payable_days", days); // as the payout preview reads them
+        JsonElement branch = e.get("branch"); // the staff member's branch: its address's city shows beside their name
+        p.add("branch_address", branch != null && branch.isJsonObject() ? branch.getAsJsonObject().get("address_json") : JsonNull.INSTANCE);
         p.addProperty("actual_ctc", Math.round(perDay * total * 100) / 100.0);
         p.addProperty("total_addition", oneTimeTotal(row, "ADDITION"));
         p.addProperty("total_deduction", oneTimeTotal(row, "DEDUCTION"));
@@ -4524,12 +4527,7 @@ public class BackendServer {
         JsonArray out = new JsonArray();
         for (JsonObject row : payslipsOf(me, ids)) {
             row.addProperty("payroll_approved", true);
-            JsonObject p = payslip(employee(str(row, "employee_id")), month(str(row, "for_month")));
-            JsonObject group = new JsonObject();
-            group.add("display_name", p.get("employee_name"));
-            group.add("from_date", p.get("from_date"));
-            group.add("to_date", p.get("to_date"));
-            group.add("values", new JsonArray());
+            JsonObject group = breakUp(row, payslip(employee(str(row, "employee_id")), month(str(row, "for_month"))));
             group.add("allowances_deductions", new JsonArray());
             out.add(group);
         }
@@ -4602,6 +4600,7 @@ public class BackendServer {
         JsonArray groups = new JsonArray();
         JsonObject group = new JsonObject();
         group.addProperty("display_name", "One-time components");
+        group.addProperty("display_group_name", "One-time components"); // the group's heading, as the screens read it
         group.add("values", oneTimeList(set));
         groups.add(group);
         p.add("break_up_salary", groups);
@@ -4636,6 +4635,14 @@ public class BackendServer {
         if (e == null) return Reply.code("404", "Payslip not found");
         JsonObject p = payslip(e, month(str(row, "for_month")));
         p.add("payslip_id", p.get("id"));
+        JsonArray groups = new JsonArray();
+        groups.add(breakUp(row, p));
+        p.add("break_up_salary", groups);
+        return Reply.ok(p);
+    }
+
+    /** A payslip's break-up as one salary group: its one-time components and the salary earned for its payable days. */
+    private JsonObject breakUp(JsonObject row, JsonObject p) {
         JsonObject earned = new JsonObject();
         earned.addProperty("salary_component_code", "EARNED_SALARY");
         earned.addProperty("display_name", "Salary for " + p.get("actual_payable_days").getAsDouble() + " days");
@@ -4644,13 +4651,11 @@ public class BackendServer {
         values.add(earned);
         JsonObject group = new JsonObject();
         group.addProperty("display_name", "Salary break-up");
+        group.addProperty("display_group_name", "Salary break-up"); // the group's heading, as the screens read it
         group.add("values", values);
         group.add("from_date", p.get("from_date"));
         group.add("to_date", p.get("to_date"));
-        JsonArray groups = new JsonArray();
-        groups.add(group);
-        p.add("break_up_salary", groups);
-        return Reply.ok(p);
+        return group;
     }
 
     /** Writes the approved payslip of the month of for_date as a PDF file and answers its URL. */
