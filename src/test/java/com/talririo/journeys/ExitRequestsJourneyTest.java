@@ -120,8 +120,8 @@ public class ExitRequestsJourneyTest extends Journey {
      * the exit flow (settlement moved a day later) -> done: the exit keeps INITIATED with the new settlement day. */
     @Test
     public void ownerEditsAnInitiatedExit() {
-        PayrollShiftsJourneyTest.employerHome(this, "9876547002");
-        String staff = StaffAttendanceJourneyTest.addStaff(this, "7876547002", "Ravi", "MONTHLY", 15000);
+        PayrollShiftsJourneyTest.employerHome(this, "9876547012");
+        String staff = StaffAttendanceJourneyTest.addStaff(this, "7876547012", "Ravi", "MONTHLY", 15000);
         String today = java.time.LocalDate.now().toString();
         String exit = call("POST", "/api/v1/offboarding/employee/initiate_offboarding_by_manager/", UserPreference.getUserSmeToken(),
                 "{\"employee_id\":\"" + staff + "\",\"reason\":\"Absconding\",\"last_working_date\":\"" + today + "\",\"full_and_final_date\":\"" + today + "\"}").get("id").getAsString();

@@ -59,7 +59,8 @@ public class SheetConfirmJourneyTest extends Journey {
                 && "DENIED".equals(o.get("off_boarding_status").getAsString()))));
     }
 
-    /** E34: attendance settings -> Face attendance (off) -> its feature sheet's Enable: face attendance is stored on. */
+    /** E34: attendance settings -> Face attendance (off) -> its feature sheet's Enable: face attendance is stored on; then
+     * "Check selfies" opens the staff selfies. */
     @Test
     public void ownerEnablesFaceAttendanceFromItsSheet() {
         android.app.Activity home = PayrollShiftsJourneyTest.employerHome(this, "9876547002");
@@ -70,5 +71,9 @@ public class SheetConfirmJourneyTest extends Journey {
                 .exitButton.performClick(); // Enable
         assertTrue(waitUntil(() -> StaffSelfServiceJourneyTest.callData(this, "GET", "/api/v1/attendance/attendance_configuration/list_configuration/",
                 UserPreference.getUserSmeToken(), null).getAsJsonArray().get(0).getAsJsonObject().get("is_photo").getAsBoolean()));
+        androidx.appcompat.widget.SwitchCompat on = view(face, "switch_enable_setting");
+        assertTrue(waitUntil(on::isChecked));
+        view(face, "constraint_layout_check_selfies").performClick();
+        next(com.talririo.ui.activities.attendance.StaffSelfiesActivity.class);
     }
 }
