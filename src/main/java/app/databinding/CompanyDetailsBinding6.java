@@ -109,7 +109,7 @@ private CompanyDetailsBinding6(final DataBindingComponent bindingComponent, fina
   this.constraintRoot.setTag(null);
   this.textSix.setTag(null);
   this.textOne.setTag(null);
-  this.textTwo.setTag(null);
+  this.textEleven.setTag(null);
   setContainedBinding(shimmerPlaceholders);
   setRootTag(root);
   invalidateAll();
@@ -213,7 +213,7 @@ protected void executeBindings() {
     headerLayout.setViewModel(viewModel);
     com.talririo.ui.customviews.ViewUtils.setText(this.textSix, viewModelGetStringLabelCurrentCompany);
     com.talririo.ui.customviews.ViewUtils.setText(this.textOne, viewModelGetStringLabelCompanySettings);
-    com.talririo.ui.customviews.ViewUtils.setText(this.textTwo, viewModelGetStringLabelSettings);
+    com.talririo.ui.customviews.ViewUtils.setText(this.textEleven, viewModelGetStringLabelSettings);
   }
   // Both includes run on every pass, after the header received viewModel above, so it shows the
   // new model in the same pass.

@@ -70,6 +70,60 @@ public class Employer6JourneyTest extends Journey {
         assertTrue(waitUntil(() -> "Ravi Super Traders".equals(page.textViewName.getText().toString())));
     }
 
+    /** E39: an owner signs up from the app's start, the shop picked in the company search -> profile -> the company row: the page
+     * names the shop; edit -> the registered name, the industry from its search, address and staff size -> save -> yes: stored.
+     * Back on the profile, Settings opens the company settings hub. */
+    @Test
+    public void signedUpOwnerCompletesTheCompanyPage() {
+        backend.store.addCompany("Ravi Stores", null);
+        androidx.fragment.app.FragmentActivity onboarding = StartJourneyTest.employerSignup(this, "9866600011");
+        app.databinding.AbstractFormBinding2 signup = StartJourneyTest.signupForm(onboarding);
+        signup.editDescription.setText("Ravi Kumar");
+        signup.editNote.setText("ravi@shop.example");
+        signup.editStartTime.performClick(); // the company search
+        android.content.Intent searchIntent = nextIntent();
+        Activity search = open(searchIntent);
+        app.databinding.AddCompanyBinding sb = binding(search, app.databinding.AddCompanyBinding.class);
+        sb.editText.setText("Ravi");
+        assertTrue(waitUntil(() -> CandidateJourney2Test.row(sb.recyclerView, "Ravi Stores") != null && sb.progressBar.getVisibility() != android.view.View.VISIBLE));
+        ((app.databinding.ImageTextBinding) DataBindingUtil.findBinding(CandidateJourney2Test.row(sb.recyclerView, "Ravi Stores"))).container.performClick();
+        returnResult(onboarding, searchIntent, search);
+        signup.editEndTime.performClick();
+        StartSignupJourneyTest.search(this, onboarding, nextIntent(), "helper", "Store helper");
+        signup.editName.setText("Bengaluru");
+        signup.buttonSubmit.performClick();
+        Activity home = next(com.talririo.ui.activities.home.HomeActivity.class);
+        click(home, "circle_imageview_picture");
+        EmployerProfileActivity profile = next(EmployerProfileActivity.class);
+        assertTrue(waitUntil(() -> UserPreference.getCompanyId() != null));
+        binding(profile, app.databinding.ProfileDetailBindingBase.class).viewOne.performClick();
+        CompanyDetailsV2Activity details = next(CompanyDetailsV2Activity.class);
+        app.databinding.CompanyDetailsV2Binding page = binding(details, app.databinding.CompanyDetailsV2Binding.class);
+        assertTrue(waitUntil(() -> "Ravi Stores".equals(page.textViewName.getText().toString())));
+        page.editNameBtn.performClick();
+        android.content.Intent editIntent = nextIntent();
+        EditCompanyV2Activity edit = open(editIntent);
+        app.databinding.ProfileFormBinding4 form = binding(edit, app.databinding.ProfileFormBinding4.class);
+        assertTrue(waitUntil(() -> "Ravi Stores".equals(form.fieldAddress.getText().toString())));
+        form.fieldCity.setText("Ravi Stores Pvt Ltd"); // the registered name
+        form.fieldPhone.performClick(); // the industry search
+        StartSignupJourneyTest.search(this, edit, nextIntent(), "Ret", "Retail");
+        assertEquals("Retail", form.fieldPhone.getText().toString());
+        form.fieldEmail.setText("MG Road, Bengaluru");
+        form.fieldZip.setText("11-50");
+        form.submitButton.performClick();
+        idle();
+        confirm(edit.getSupportFragmentManager());
+        assertTrue(waitUntil(edit::isFinishing));
+        JsonObject company = call("GET", "/api/v2/organization/company/get_company_details_recruiter/", null);
+        assertEquals("Ravi Stores Pvt Ltd", company.get("registered_name").getAsString());
+        assertEquals("Retail", company.get("industry").getAsString());
+        android.widget.TextView settings = binding(profile, app.databinding.ProfileDetailBindingBase.class).textEleven;
+        assertEquals("Settings", settings.getText().toString());
+        settings.performClick();
+        next(com.talririo.ui.activities.settings.CompanySettingsActivity.class);
+    }
+
     /** Home -> profile -> attendance settings -> the hub's row with this key (the hub lists the rows the app config holds). */
     static <A extends Activity> A attendanceSetting(Journey j, Activity home, String key, Class<A> screen) {
         Activity hub = PayrollShiftsJourneyTest.companySetting(j, home, "ATTENDANCE_SETTINGS",

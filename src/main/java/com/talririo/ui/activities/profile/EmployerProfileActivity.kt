@@ -223,7 +223,7 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
         // The rolesV2 and rolesError observers are attached above, before this call, so its result
         // reaches setupSettingsList.
         loginViewModel.refreshRolesIfStale()
-        binding.textTen.setOnClickListener { openCompanySettings() }
+        binding.textEleven.setOnClickListener { openCompanySettings() }
     }
 
     private fun hideCompanyFields() {
