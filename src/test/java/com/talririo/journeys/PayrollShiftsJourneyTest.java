@@ -190,7 +190,7 @@ public class PayrollShiftsJourneyTest extends Journey {
         click(settings, "layout_save_settings_container");
         app.ui.dialogs.CustomAlertDialog confirm = (app.ui.dialogs.CustomAlertDialog)
                 settings.getSupportFragmentManager().findFragmentByTag("CustomAlertDialog");
-        ((android.view.ViewGroup) confirm.requireView()).getChildAt(1).performClick();
+        androidx.databinding.DataBindingUtil.<app.databinding.UserHeaderBinding>getBinding(confirm.requireView()).subtitleText.performClick();
         assertTrue(waitUntil(() -> backend.store.rows("companyPayrollConfigs").stream().anyMatch(c ->
                 c.get("enable_auto_payroll").getAsBoolean() && c.get("is_company_eligible_for_pf").getAsBoolean()
                         && c.get("is_company_eligible_for_lwf").getAsBoolean() && !c.get("is_company_eligible_for_esi").getAsBoolean()

@@ -88,7 +88,7 @@ public class StaffAttendanceJourneyTest extends Journey {
      * apply: the list keeps only that staff member. */
     @Test
     public void ownerFiltersStaffByBranch() {
-        HomeActivity home = staffTab(this, "9876530010", 2, ids -> {
+        HomeActivity home = staffTab(this, "9876530011", 2, ids -> {
             String token = UserPreference.getUserSmeToken();
             String branch = StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/organization/branch/add_branch/", token, "{\"name\":\"Pune East\"}").get("id").getAsString();
             StaffSelfServiceJourneyTest.call(this, "PATCH", "/api/v2/employee/manager/" + ids.get(1) + "/change_branch/", token, "{\"branch_id\":\"" + branch + "\"}");
@@ -289,7 +289,7 @@ public class StaffAttendanceJourneyTest extends Journey {
         leaveRow(requests).buttonAccept.performClick();
         idle();
         androidx.fragment.app.Fragment confirm = ((androidx.fragment.app.FragmentActivity) requests).getSupportFragmentManager().findFragmentByTag("CustomAlertDialog");
-        ((android.view.ViewGroup) confirm.requireView()).getChildAt(1).performClick();
+        androidx.databinding.DataBindingUtil.<app.databinding.UserHeaderBinding>getBinding(confirm.requireView()).subtitleText.performClick();
         assertTrue(waitUntil(() -> backend.store.rows("leaves").stream().anyMatch(l -> l.get("approval_status").getAsString().equals("APPROVED"))));
         assertTrue(backend.store.rows("ledgers").stream().anyMatch(l -> l.get("date").getAsString().equals(tomorrow) && l.get("is_leave").getAsBoolean()
                 && l.get("employee_id").getAsString().equals(days(page).get(0).getEmployeeId())));
