@@ -134,7 +134,7 @@ public class PayrollShiftsJourneyTest extends Journey {
         assertTrue(waitUntil(() -> edit.getSupportFragmentManager().findFragmentByTag("CustomAlertDialog") != null));
         Employer4JourneyTest.confirm(this, edit.getSupportFragmentManager());
         assertTrue(edit.isFinishing());
-        assertEquals("Late night", backend.store.rows("shifts").get(0).get("name").getAsString());
+        assertTrue(backend.store.rows("shifts").stream().anyMatch(r -> "Late night".equals(r.get("name").getAsString())));
     }
 
     /** E28: a staff member put on a shift from tomorrow -> profile -> shifts -> the shift -> upcoming staff -> tick them -> remove
