@@ -110,14 +110,14 @@ public class HomeDashboardBinding2 extends ProfileBinding3 {
             );
         // Only views bound by expressions have their tag cleared. Views reached purely by id
         // (slots 17–40) are left as they are.
-        this.firstCard.setTag(null);
+        this.primaryButton.setTag(null);
         // Registers the included card as contained by this binding.
         setContainedBinding(this.ratingView);
         this.scrollRoot = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollRoot.setTag(null);
         this.jobTitleText.setTag(null);
         this.nameText.setTag(null);
-        this.secondCard.setTag(null);
+        this.contactText.setTag(null);
         this.aboutText.setTag(null);
         this.languageText.setTag(null);
         this.statusText.setTag(null);
@@ -232,13 +232,13 @@ public class HomeDashboardBinding2 extends ProfileBinding3 {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewUtils.setText(this.firstCard, viewModelGetLabelAddStaffButton);
+            ViewUtils.setText(this.primaryButton, viewModelGetLabelAddStaffButton);
             // The card receives the view model before its pass runs at the end of this method.
             // That way it binds the new strings in this same pass rather than a later one.
             this.ratingView.setViewModel(viewModel);
             ViewUtils.setText(this.jobTitleText, viewModelGetLabelAddStaffTitle);
             ViewUtils.setText(this.nameText, viewModelGetLabelAddStaffDescription);
-            ViewUtils.setText(this.secondCard, viewModelGetLabelHiwButton);
+            ViewUtils.setText(this.contactText, viewModelGetLabelHiwButton);
             ViewUtils.setText(this.aboutText, viewModelGetLabelYorJobTitle);
             ViewUtils.setText(this.languageText, viewModelGetLabelYorJobSubTitle);
             ViewUtils.setText(this.statusText, viewModelGetLabelManageStaff);
