@@ -2890,7 +2890,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // of them has its own binding class, and a view tagged for one step is rejected by the
         // other two cases.
         if ("layout/fragment_add_staff_1_0".equals(tag)) {
-          return new databinding.FragmentAddStaff1BindingImpl(bindingComponent, view);
+          return new app.databinding.AddStaffBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_add_staff_1 is invalid. Received: " + tag);
       }
