@@ -2914,7 +2914,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 308: {
         if ("layout/fragment_all_staff_0".equals(tag)) {
-          return new databinding.FragmentAllStaffBindingImpl(bindingComponent, view);
+          return new app.databinding.AllStaffBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_all_staff is invalid. Received: " + tag);
       }
@@ -2998,7 +2998,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 322: {
         if ("layout/fragment_candidate_chat_list_0".equals(tag)) {
-          return new databinding.FragmentCandidateChatListBindingImpl(bindingComponent, view);
+          return new app.databinding.ViewPagerTabsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_candidate_chat_list is invalid. Received: " + tag);
       }
@@ -3099,13 +3099,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 338: {
         if ("layout/fragment_explore_app_component_0".equals(tag)) {
-          return new databinding.FragmentExploreAppComponentBindingImpl(bindingComponent, view);
+          return new app.databinding.ExploreAlnotraBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_explore_app_component is invalid. Received: " + tag);
       }
       case 339: {
         if ("layout/fragment_feeds_0".equals(tag)) {
-          return new databinding.FragmentFeedsBindingImpl(bindingComponent, view);
+          return new app.databinding.FeedBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_feeds is invalid. Received: " + tag);
       }
@@ -3141,7 +3141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 345: {
         if ("layout/fragment_job_category_multi_select_0".equals(tag)) {
-          return new databinding.FragmentJobCategoryMultiSelectBindingImpl(bindingComponent, view);
+          return new app.databinding.ChipGroupBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_job_category_multi_select is invalid. Received: " + tag);
       }

@@ -95,7 +95,7 @@ public class Employer3JourneyTest extends Journey {
         idle();
         first(home, com.google.android.material.tabs.TabLayout.class).getTabAt(2).select();
         idle();
-        RecyclerView list = StaffAttendanceJourneyTest.page(home, AllStaffFragment.class).requireView().findViewById(com.talririo.R.id.secondary_recycler_view);
+        RecyclerView list = StaffAttendanceJourneyTest.page(home, AllStaffFragment.class).requireView().findViewById(com.talririo.R.id.recycler_view_staff_list);
         assertTrue(waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         StaffDetailActivity detail = next(StaffDetailActivity.class);

@@ -36,7 +36,7 @@ public class Employer4JourneyTest extends Journey {
         j.first(home, com.google.android.material.tabs.TabLayout.class).getTabAt(2).select();
         j.idle();
         RecyclerView list = StaffAttendanceJourneyTest.page(home, com.talririo.ui.fragments.home.AllStaffFragment.class).requireView()
-                .findViewById(com.talririo.R.id.secondary_recycler_view);
+                .findViewById(com.talririo.R.id.recycler_view_staff_list);
         assertTrue(j.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         ((app.ui.adapters.StaffListAdapter.StaffViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().getRoot().performClick();
         StaffDetailActivity detail = j.next(StaffDetailActivity.class);

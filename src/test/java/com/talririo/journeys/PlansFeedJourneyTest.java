@@ -24,8 +24,8 @@ public class PlansFeedJourneyTest extends Journey {
         idle();
         Fragment feed = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof app.teldaza.FeedsFragment) feed = f;
-        RecyclerView list = feed.requireView().findViewById(com.talririo.R.id.recycler_view);
-        pullToRefresh(feed.requireView().findViewById(com.talririo.R.id.swipe_refresh)); // the feed first loaded with the home, before the staff was added
+        RecyclerView list = feed.requireView().findViewById(com.talririo.R.id.recycler_view_feeds);
+        pullToRefresh(feed.requireView().findViewById(com.talririo.R.id.swipe_refresh_feed)); // the feed first loaded with the home, before the staff was added
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1));
         list.scrollToPosition(0);
         idle();

@@ -69,9 +69,9 @@ public class StaffAttendanceJourneyTest extends Journey {
     @Test
     public void ownerFindsStaffByPayrollType() {
         HomeActivity home = staffTab(this, "9876530001", 2, "Ravi", "Sita");
-        RecyclerView list = page(home, AllStaffFragment.class).requireView().findViewById(com.talririo.R.id.secondary_recycler_view);
+        RecyclerView list = page(home, AllStaffFragment.class).requireView().findViewById(com.talririo.R.id.recycler_view_staff_list);
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 2));
-        RecyclerView chips = page(home, AllStaffFragment.class).requireView().findViewById(com.talririo.R.id.recycler_view);
+        RecyclerView chips = page(home, AllStaffFragment.class).requireView().findViewById(com.talririo.R.id.recycler_view_payroll_type);
         assertTrue(waitUntil(() -> chips.getAdapter().getItemCount() == 4));
         chips.scrollToPosition(2);
         idle();
@@ -94,7 +94,7 @@ public class StaffAttendanceJourneyTest extends Journey {
             StaffSelfServiceJourneyTest.call(this, "PATCH", "/api/v2/employee/manager/" + ids.get(1) + "/change_branch/", token, "{\"branch_id\":\"" + branch + "\"}");
         }, "Ravi", "Sita");
         AllStaffFragment page = page(home, AllStaffFragment.class);
-        RecyclerView list = page.requireView().findViewById(com.talririo.R.id.secondary_recycler_view);
+        RecyclerView list = page.requireView().findViewById(com.talririo.R.id.recycler_view_staff_list);
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 2));
         ((app.databinding.AllStaffBinding) androidx.databinding.DataBindingUtil.getBinding(page.requireView())).includedLayout.filterButton.performClick();
         idle();
@@ -151,7 +151,7 @@ public class StaffAttendanceJourneyTest extends Journey {
     /** All Staff -> tap the first card: the staff member's dashboard. */
     StaffDetailActivity dashboard(String mobile, String... staff) {
         HomeActivity home = staffTab(this, mobile, 2, staff);
-        RecyclerView list = page(home, AllStaffFragment.class).requireView().findViewById(com.talririo.R.id.secondary_recycler_view);
+        RecyclerView list = page(home, AllStaffFragment.class).requireView().findViewById(com.talririo.R.id.recycler_view_staff_list);
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == staff.length));
         ((app.ui.adapters.StaffListAdapter.StaffViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().getRoot().performClick();
         StaffDetailActivity detail = next(StaffDetailActivity.class);

@@ -22,7 +22,7 @@ public class StaffRatingChatJourneyTest extends Journey {
     StaffDetailActivity ravisDashboard(String mobile) {
         HomeActivity home = StaffAttendanceJourneyTest.staffTab(this, mobile, 2, "Ravi");
         RecyclerView list = StaffAttendanceJourneyTest.page(home, com.talririo.ui.fragments.home.AllStaffFragment.class)
-                .requireView().findViewById(com.talririo.R.id.secondary_recycler_view);
+                .requireView().findViewById(com.talririo.R.id.recycler_view_staff_list);
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         StaffDetailActivity detail = next(StaffDetailActivity.class);

@@ -87,7 +87,7 @@ public class StaffSettingsJourneyTest extends Journey {
     /** Staff tab -> All staff -> the staff member's card: their detail screen. */
     StaffDetailActivity staffDetail() {
         HomeActivity home = staffTab(2);
-        RecyclerView list = ((android.view.View) view(home, "primary_button").getParent()).findViewById(com.talririo.R.id.secondary_recycler_view);
+        RecyclerView list = ((app.databinding.AllStaffBinding) androidx.databinding.DataBindingUtil.findBinding(view(home, "primary_button"))).secondaryRecyclerView;
         assertTrue(waitUntil(() -> list.getChildCount() > 0));
         list.getChildAt(0).performClick();
         return next(StaffDetailActivity.class);
