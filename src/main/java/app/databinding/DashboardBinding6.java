@@ -448,7 +448,7 @@ public class DashboardBinding6 extends PlanDetailsBinding2 implements ClickHandl
         // changes leave them in place.
         if ((dirtyFlags & 0x8L) != 0) {
             this.cardThree.setOnClickListener(clickCallback3);
-            this.cardMyEarnings.setOnClickListener(clickCallback5);
+            this.cardTwo.setOnClickListener(clickCallback5);
             this.frameHeader.setOnClickListener(clickCallback4);
             this.layoutCompat.setOnClickListener(clickCallback6);
             // The document locker action is wired to the root of the included card, not to a view

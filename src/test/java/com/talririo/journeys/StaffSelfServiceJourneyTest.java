@@ -141,7 +141,8 @@ public class StaffSelfServiceJourneyTest extends Journey {
                 "{\"name\":\"Morning\",\"start_time\":\"09:00\",\"end_time\":\"17:00\"}").get("id").getAsString();
         call(this, "POST", "/api/v2/attendance/employee_shift/bulk_shift_assign/", employerToken,
                 "{\"shift_id\":\"" + shift + "\",\"employee_ids\":[\"" + UserPreference.getHrmsEmpId() + "\"]}");
-        tiles(home).cardMyEarnings.performClick();
+        assertTrue(tiles(home).cardTwo.isShown()); // the shift tile shows for a staff member with no payslip yet
+        tiles(home).cardTwo.performClick();
         Activity shifts = next(com.talririo.ui.activities.shifts.StaffShiftListActivity.class);
         RecyclerView list = view(shifts, "recycler_view");
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1));
