@@ -76,8 +76,8 @@ public class PayrollConfigBinding extends ToolbarBinding7  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Only views that carry bound values had tags. Each is cleared after mapping.
-        this.inputEdit.setTag(null);
         this.firstInputLayout.setTag(null);
+        this.secondInputLayout.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
@@ -155,8 +155,8 @@ public class PayrollConfigBinding extends ToolbarBinding7  {
         }
         // Either bit refreshes every string. Changes are not tracked per string.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.inputEdit.setHint(textInputlayoutCtcViewModelGetStringHintEnterMonthlyCtc);
-            this.firstInputLayout.setHint(textInputlayoutStateViewModelGetStringHintChooseState);
+            this.firstInputLayout.setHint(textInputlayoutCtcViewModelGetStringHintEnterMonthlyCtc);
+            this.secondInputLayout.setHint(textInputlayoutStateViewModelGetStringHintChooseState);
             ViewUtils.setText(this.titleText, textviewDescriptionViewModelGetStringLabelDescPayrollConfiguration);
             ViewUtils.setText(this.subtitleText, textviewTitleViewModelGetStringLabelPayrollConfiguration);
         }
