@@ -295,7 +295,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
     }
 
     private void observeJobDetails() {
-        jobViewModel.getJobDetailsData().observe(this, jobDetailsResponse -> {
+        jobViewModel.getJobDetailsLiveData().observe(this, jobDetailsResponse -> { // where fetchJob (loadJobDetails) delivers the job
             onJobDetailsLoaded(jobDetailsResponse);
         });
 
