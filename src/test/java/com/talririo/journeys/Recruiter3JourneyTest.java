@@ -36,18 +36,23 @@ public class Recruiter3JourneyTest extends Journey {
         assertTrue(waitUntil(() -> "REJECTED".equals(application("9800000101").get("state").getAsString())));
     }
 
-    /** R5: a posted job -> its menu -> "Edit Job" -> change the job's details text -> Save -> the job is updated; its
-     * job type, salary format and experience range are kept as the form shows them. */
-    @Test
-    public void editMyPostedJob() {
-        PackagesLearningJourneyTest.employerHome(this, "9822300102");
-        JsonObject job = backend.store.addJob(backend.store.userByMobile("9822300102").get("id").getAsString(), com.google.gson.JsonParser.parseString(
+    /** A full job the employer posted earlier (every field the edit forms ask for). */
+    static JsonObject cashierJob(Journey j, String mobile) {
+        return j.backend.store.addJob(j.backend.store.userByMobile(mobile).get("id").getAsString(), com.google.gson.JsonParser.parseString(
                 "{\"title\":\"Cashier\",\"category\":{\"key\":\"RETAIL\",\"value\":\"Retail\"},\"role\":{\"key\":\"CASHIER\",\"value\":\"Cashier\"},\"specialization\":[{\"key\":\"STORE\",\"value\":\"Store staff\"}],"
                 + "\"type_of_position\":\"FULL_TIME\",\"min_qualification\":\"12TH_PASS\",\"compensation\":{\"salary_format\":\"MONTHLY\",\"min_offered_salary\":15000,\"max_offered_salary\":20000},"
                 + "\"skills\":[{\"key\":\"a\",\"value\":\"Billing\"},{\"key\":\"b\",\"value\":\"Cash\"},{\"key\":\"c\",\"value\":\"UPI\"},{\"key\":\"d\",\"value\":\"Stock\"},{\"key\":\"e\",\"value\":\"Tally\"}],"
                 + "\"description\":[{\"value_type\":\"NON_EDITABLE\",\"value\":\"Cashier at Acme\"},{\"value_type\":\"EDITABLE\",\"value\":\"Billing at the counter\"}],"
                 + "\"requirement\":{\"work_exp_requirements\":{\"is_experience_mandatory\":true,\"min_experience\":0,\"max_experience\":12}},"
                 + "\"benefits\":[],\"languages\":[]}").getAsJsonObject());
+    }
+
+    /** R5: a posted job -> its menu -> "Edit Job" -> change the job's details text -> Save -> the job is updated; its
+     * job type, salary format and experience range are kept as the form shows them. */
+    @Test
+    public void editMyPostedJob() {
+        PackagesLearningJourneyTest.employerHome(this, "9822300102");
+        JsonObject job = cashierJob(this, "9822300102");
         // the posted-jobs list opens a job this way (RecruiterJobListFragment.openRecruiterJob)
         android.app.Activity detail = open(new android.content.Intent(app, com.talririo.ui.activities.job.postjob.RecruiterJobActivity.class)
                 .putExtra("posted_job_id", job.get("id").getAsString()));
@@ -56,6 +61,7 @@ public class Recruiter3JourneyTest extends Journey {
         idle();
         app.sheets.SelectionBottomSheet menu = PackagesLearningJourneyTest.fragment(((androidx.fragment.app.FragmentActivity) detail).getSupportFragmentManager(), app.sheets.SelectionBottomSheet.class);
         RecyclerView options = ((app.databinding.ListItemsBinding) androidx.databinding.DataBindingUtil.getBinding(menu.getView())).itemsList;
+        assertTrue(CandidateJourney2Test.row(options, "Edit") != null); // B4: the job's actions (GET /api/ui-job/action-buttons) are listed
         RecruiterJourney2Test.clickable(CandidateJourney2Test.row(options, "Edit Job")).performClick();
         com.talririo.ui.activities.job.edit.NewEditJobActivity edit = next(com.talririo.ui.activities.job.edit.NewEditJobActivity.class);
         app.databinding.FilterFormBinding2 form = binding(edit, app.databinding.FilterFormBinding2.class);
@@ -70,6 +76,31 @@ public class Recruiter3JourneyTest extends Journey {
         JsonObject experience = saved.getAsJsonObject("requirement").getAsJsonObject("work_exp_requirements");
         assertEquals(0, experience.get("min_experience").getAsInt());
         assertEquals(12, experience.get("max_experience").getAsInt());
+    }
+
+    /** B5: the Hiring tab's job card -> its Edit button -> the edit form shows the job -> change the description -> Save
+     * -> the backend holds the change. */
+    @Test
+    public void editAPostedJobFromTheHiringTab() {
+        com.talririo.ui.activities.home.HomeActivity home = PackagesLearningJourneyTest.employerHome(this, "9822300112");
+        JsonObject job = cashierJob(this, "9822300112");
+        job.add("address", com.google.gson.JsonParser.parseString("{\"city\":\"Pune\",\"locality\":\"Kothrud\",\"geoCoordinate\":{\"lat\":18.5,\"lng\":73.8}}"));
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) view(home, "bottom_navigation_view")).setSelectedItemId(com.talririo.R.id.menu_hiring);
+        idle();
+        app.teldaza.RecruiterHomeFragment hiring = PackagesLearningJourneyTest.fragment(home.getSupportFragmentManager(), app.teldaza.RecruiterHomeFragment.class);
+        RecyclerView list = ((app.databinding.JobSearchBaseBinding) androidx.databinding.DataBindingUtil.getBinding(hiring.getView())).recyclerView;
+        assertTrue(waitUntil(() -> CandidateJourney2Test.row(list, "Cashier") != null));
+        app.databinding.DashboardBinding3 card = androidx.databinding.DataBindingUtil.getBinding(CandidateJourney2Test.row(list, "Cashier"));
+        assertEquals("Edit", card.textView5.getText().toString());
+        card.constraintLayout5.performClick();
+        com.talririo.ui.activities.job.edit.EditJobActivity edit = next(com.talririo.ui.activities.job.edit.EditJobActivity.class);
+        android.widget.EditText description = view(edit, "edittext_job_description");
+        assertTrue(waitUntil(() -> "Cashier at Acme".equals(String.valueOf(description.getText()))));
+        description.setText("Cashier at Acme, billing and stock");
+        view(edit, "step_text").performClick(); // Save
+        assertTrue(waitUntil(() -> backend.store.rows("jobs").stream().anyMatch(j -> j.toString().contains("Cashier at Acme, billing and stock"))));
+        assertEquals("FULL_TIME", job.get("type_of_position").getAsString()); // the fields not edited are kept (R5)
+        assertEquals("MONTHLY", job.getAsJsonObject("compensation").get("salary_format").getAsString());
     }
 
     /** The ATS row of the applicant (the first row of the list). */

@@ -192,6 +192,7 @@ public class BackendServer {
         route("GET", "/api/recruiter/{user_id}", r -> recruiter(r, false));
         route("PUT", "/api/recruiter/{user_id}", r -> recruiter(r, true));
         route("PUT", "/api/jobs/update-state/v2/{job_id}", this::jobState);
+        route("GET", "/api/ui-job/action-buttons", this::jobActionButtons);
         // the candidate's profile sections: education, experience, certificates, achievements
         for (String section : new String[]{"education", "experience", "certificate", "achievement"}) {
             route("GET", "/api/" + section + "/{user_id}", r -> sectionList(r, section));
@@ -2312,11 +2313,51 @@ public class BackendServer {
         synchronized (store) {
             for (JsonObject job : store.jobs.values()) {
                 if (r.userId().equals(str(job, "employer_id")) && (states.isEmpty() || states.contains(str(job, "state")))) {
-                    out.add(0, jobListView(job, r.userId()));
+                    JsonObject v = jobListView(job, r.userId());
+                    JsonObject ui = new JsonObject();
+                    ui.add("actions", jobActions(job)); // the card's action buttons (JobListResponseModel.ui_elements)
+                    v.add("ui_elements", ui);
+                    out.add(0, v);
                 }
             }
         }
         return Reply.ok(page(out, r));
+    }
+
+    /** The employer's actions on a job (GET /api/ui-job/action-buttons?job_id=, ActionResponse rows). */
+    private Reply jobActionButtons(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject job = r.query("job_id") == null ? null : store.jobs.get(r.query("job_id"));
+            if (job == null) return Reply.code("404", "Job not found");
+            if (!r.userId().equals(str(job, "employer_id"))) return Reply.status(403, "Not your job");
+            return Reply.ok(jobActions(job));
+        }
+    }
+
+    /** A job's actions by its state, index from 0: edit while it is open; pause a live job, resume a paused one
+     * (meta.intermediate_state is the state the app asks for through update-state). */
+    private static JsonArray jobActions(JsonObject job) {
+        String state = str(job, "state");
+        JsonArray out = new JsonArray();
+        if (!List.of("HIRED", "CLOSED", "REJECTED").contains(state)) out.add(jobAction(out.size(), "in-app", "Edit", "EDIT", null));
+        if ("ACTIVE".equals(state)) out.add(jobAction(out.size(), "api", "Pause Job", "PAUSE", "PAUSED"));
+        if ("PAUSED".equals(state)) out.add(jobAction(out.size(), "api", "Resume Job", "RESUME", "ACTIVE"));
+        return out;
+    }
+
+    private static JsonObject jobAction(int index, String type, String label, String action, String intermediateState) {
+        JsonObject meta = new JsonObject();
+        meta.addProperty("action", action);
+        if (intermediateState != null) meta.addProperty("intermediate_state", intermediateState);
+        JsonObject a = new JsonObject();
+        a.addProperty("index", index);
+        a.addProperty("type", type);
+        a.addProperty("label", label);
+        a.addProperty("enabled", true);
+        a.add("meta", meta);
+        a.add("style", new JsonObject());
+        return a;
     }
 
     /** The employer takes a job live, pauses or closes it (verification_state becomes the job's state). */
