@@ -179,8 +179,8 @@ public class AddCertificateBinding2 extends AddCertificateBinding implements Cli
         }
         if ((12 & dirtyFlags) != 0) {
             ViewUtils.setText(this.saveButton, buttonTextString);
-            this.nameLayout.setHint(labelIssuingAuthorityString);
-            this.issuerLayout.setHint(labelCertificateNameString);
+            this.nameLayout.setHint(labelCertificateNameString);
+            this.issuerLayout.setHint(labelIssuingAuthorityString);
             this.dateLayout.setHint(labelYearString);
         }
         // The listeners never change, so they are attached only on a full rebind.
