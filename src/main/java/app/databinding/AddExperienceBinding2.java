@@ -234,9 +234,9 @@ public class AddExperienceBinding2 extends ActivityAddExperienceBinding implemen
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.mSaveButton.setOnClickListener(deleteClickListener);
-            this.mTitleInput.setOnClickListener(closeClickListener);
+            this.mTitleInput.setOnClickListener(addSkillClickListener);
             this.mDescriptionInput.setOnClickListener(saveClickListener);
-            this.mCompanyInput.setOnClickListener(addSkillClickListener);
+            this.mCompanyInput.setOnClickListener(closeClickListener);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
