@@ -326,19 +326,19 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
     // The listeners never change after construction, so they are attached only on a full rebind.
     if ((dirtyFlags & 0x10L) != 0) {
 
-      this.coverImage.setOnClickListener(companyPicClickListener);
-      this.clearButton.setOnClickListener(removeImageClickListener);
-      this.tilCompanyName.setOnClickListener(addImageClickListener);
-      this.tilFacebook.setOnClickListener(locationClickListener);
-      this.tilWebsite.setOnClickListener(perksClickListener);
-      this.descriptionLayout.setOnClickListener(backButtonClickListener);
+      this.etLocation.setOnClickListener(companyPicClickListener);
+      this.etIndustry.setOnClickListener(removeImageClickListener);
+      this.coverImage.setOnClickListener(addImageClickListener);
+      this.etCompanySize.setOnClickListener(locationClickListener);
+      this.etFoundedYear.setOnClickListener(perksClickListener);
+      this.clearButton.setOnClickListener(backButtonClickListener);
     }
     // One location string feeds both locationInput and locationSecondInput.
     if ((dirtyFlags & 0x18L) != 0) {
 
-      this.etFoundedYear.setHint(viewModelStringLabelLocation);
+      this.tilCompanyName.setHint(viewModelStringLabelLocation);
       this.etCompanySize.setHint(viewModelStringLabelWebsite);
-      this.etLocation.setHint(viewModelStringLabelFacebook);
+      this.tilFacebook.setHint(viewModelStringLabelFacebook);
       this.nameLayout.setHint(viewModelStringLabelHighestQualification);
       this.tilIndustry.setHint(viewModelStringLabelLanguage);
       this.tilInsta.setHint(viewModelStringSocialProfiles);
@@ -346,7 +346,7 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
       this.addressLayout.setHint(viewModelStringLabelEducation);
       this.cityLayout.setHint(viewModelStringLabelEducation);
       this.tilTwitter.setHint(viewModelStringLabelLinkedin);
-      this.etIndustry.setHint(viewModelStringLabelDesireJob);
+      this.tilWebsite.setHint(viewModelStringLabelDesireJob);
       com.talririo.ui.customviews.ViewUtils.setText(this.titleText, viewModelStringLabelInstagram);
       com.talririo.ui.customviews.ViewUtils.setText(this.subtitleText, viewModelStringLabelExperience);
       com.talririo.ui.customviews.ViewUtils.setText(this.sectionLabel, viewModelStringLabelTwitter);
