@@ -101,6 +101,7 @@ public class Recruiter3JourneyTest extends Journey {
         assertTrue(waitUntil(() -> backend.store.rows("jobs").stream().anyMatch(j -> j.toString().contains("Cashier at Acme, billing and stock"))));
         assertEquals("FULL_TIME", job.get("type_of_position").getAsString()); // the fields not edited are kept (R5)
         assertEquals("MONTHLY", job.getAsJsonObject("compensation").get("salary_format").getAsString());
+        assertEquals("Cashier", job.getAsJsonObject("role").get("value").getAsString()); // the role as the detail reads it
     }
 
     /** The ATS row of the applicant (the first row of the list). */

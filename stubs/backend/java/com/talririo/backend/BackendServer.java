@@ -1425,6 +1425,7 @@ public class BackendServer {
         JsonObject user = r.user();
         if (user == null) return Reply.status(401, "Invalid auth token.");
         if (BackendStore.str(r.body, "title") == null) return Reply.code("400", "Job title is required");
+        roleAsRead(r.body);
         JsonObject posted = store.addJob(r.userId(), r.body).deepCopy();
         posted.addProperty("is_freemium_issued", false); // the post's answer says whether free credits came with it: none here
         return Reply.ok(posted);
@@ -1476,6 +1477,12 @@ public class BackendServer {
         return job == null ? Reply.code("404", "Job not found") : Reply.ok(job);
     }
 
+    /** The app sends a job's role as {key, role} (JobRoleRequest) and reads it back as {key, value} (JobRole). */
+    private static void roleAsRead(JsonObject job) {
+        JsonObject role = job.has("role") && job.get("role").isJsonObject() ? job.getAsJsonObject("role") : null;
+        if (role != null && role.has("role") && !role.has("value")) role.add("value", role.get("role"));
+    }
+
     /** The recruiter edits a posted job (JobPostRequest): the fields sent replace the stored ones; only the job's employer may. */
     private Reply updateJob(Req r) {
         if (r.user() == null) return Reply.status(401, "Invalid auth token.");
@@ -1483,6 +1490,7 @@ public class BackendServer {
             JsonObject job = store.jobs.get(r.path.get("job_id"));
             if (job == null) return Reply.code("404", "Job not found");
             if (!r.userId().equals(str(job, "employer_id"))) return Reply.status(403, "Not your job");
+            roleAsRead(r.body);
             for (Map.Entry<String, JsonElement> f : r.body.entrySet()) {
                 if (!f.getKey().equals("id") && !f.getKey().equals("employer_id") && !f.getKey().equals("state")) job.add(f.getKey(), f.getValue());
             }
