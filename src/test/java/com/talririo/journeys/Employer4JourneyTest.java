@@ -57,13 +57,14 @@ public class Employer4JourneyTest extends Journey {
         return StaffSelfServiceJourneyTest.call(this, method, path, com.talririo.data.prefs.UserPreference.getUserSmeToken(), body);
     }
 
-    /** Presses "yes" on the alert dialog with this tag in that fragment manager. */
+    /** Presses "yes" on the CustomAlertDialog that the screen (or one of its sheets) shows in that fragment manager. */
     void confirm(androidx.fragment.app.FragmentManager fm) {
         confirm(this, fm);
     }
 
     static void confirm(Journey j, androidx.fragment.app.FragmentManager fm) {
-        CustomAlertDialog d = (CustomAlertDialog) fm.findFragmentByTag("CustomAlertDialog");
+        j.idle();
+        CustomAlertDialog d = PackagesLearningJourneyTest.fragment(fm, CustomAlertDialog.class);
         ((UserHeaderBinding) DataBindingUtil.getBinding(d.requireView())).subtitleText.performClick();
         j.idle();
     }

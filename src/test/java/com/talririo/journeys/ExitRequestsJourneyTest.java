@@ -120,15 +120,7 @@ public class ExitRequestsJourneyTest extends Journey {
      * the exit flow (settlement moved a day later) -> done: the exit keeps INITIATED with the new settlement day. */
     @Test
     public void ownerEditsAnInitiatedExit() {
-        PayrollShiftsJourneyTest.employerHome(this, "9876547012");
-        String staff = StaffAttendanceJourneyTest.addStaff(this, "7876547012", "Ravi", "MONTHLY", 15000);
-        String today = java.time.LocalDate.now().toString();
-        String exit = call("POST", "/api/v1/offboarding/employee/initiate_offboarding_by_manager/", UserPreference.getUserSmeToken(),
-                "{\"employee_id\":\"" + staff + "\",\"reason\":\"Absconding\",\"last_working_date\":\"" + today + "\",\"full_and_final_date\":\"" + today + "\"}").get("id").getAsString();
-        com.talririo.ui.activities.staff.StaffDetailActivity detail = open(com.talririo.ui.activities.staff.StaffDetailActivity.Companion.createIntentForStaffId(app, staff, null));
-        app.databinding.JobDetailBinding3 tiles = StaffAttendanceJourneyTest.tiles(detail);
-        assertTrue(waitUntil(() -> tiles.exitStatusLabel.getBackground() != null)); // the exit has loaded
-        tiles.itemFive.getRoot().performClick();
+        String exit = SheetConfirmJourneyTest.openInitiatedExit(this, "9876547012", "7876547012");
         FragmentActivity update = next(com.talririo.ui.activities.jallelio.UpdateExitActivity.class);
         binding(update, app.databinding.ButtonCardBinding.class).secondaryButton.performClick(); // edit
         com.talririo.ui.activities.jallelio.InitiateExitActivity start = next(com.talririo.ui.activities.jallelio.InitiateExitActivity.class);

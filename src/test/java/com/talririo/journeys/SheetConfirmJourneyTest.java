@@ -14,13 +14,6 @@ import org.junit.Test;
 /** Jobs whose step goes through a confirm dialog that reported under another callback name than the screen listened for. */
 public class SheetConfirmJourneyTest extends Journey {
 
-    /** Presses "yes" on the CustomAlertDialog the screen (or one of its sheets) shows. */
-    void yes(FragmentActivity a) {
-        idle();
-        app.ui.dialogs.CustomAlertDialog ask = PackagesLearningJourneyTest.fragment(a.getSupportFragmentManager(), app.ui.dialogs.CustomAlertDialog.class);
-        ((app.databinding.UserHeaderBinding) DataBindingUtil.getBinding(ask.requireView())).subtitleText.performClick();
-    }
-
     /** W1: the staff member clocked in from home taps clock-out, says yes to "Are you sure?", and the OUT punch is stored. */
     @Test
     public void staffConfirmsClockOutFromHome() {
@@ -34,27 +27,33 @@ public class SheetConfirmJourneyTest extends Journey {
                 home.getSupportFragmentManager(), app.teldaza.MarkAttendanceFragment.class).requireView())).contentItem;
         assertTrue(waitUntil(() -> "CLOCK_OUT".equals(card.clockLayout.getTag()) && card.clockButton.isEnabled()));
         card.clockButton.performClick();
-        yes(home);
+        Employer4JourneyTest.confirm(this, home.getSupportFragmentManager());
         assertTrue(waitUntil(() -> today.get().get("number_of_times_punched").getAsInt() == 2));
         assertEquals("OUT", today.get().getAsJsonArray("attendance_ledger_detail").get(1).getAsJsonObject().get("type").getAsString());
+    }
+
+    /** The owner's staff member with an exit the owner initiated today -> the staff dashboard (as the exit flow's last
+     * step opens it) -> its exit tile, which opens the exit's screen; answers the exit's id. */
+    static String openInitiatedExit(Journey j, String ownerMobile, String staffMobile) {
+        PayrollShiftsJourneyTest.employerHome(j, ownerMobile);
+        String staff = StaffAttendanceJourneyTest.addStaff(j, staffMobile, "Ravi", "MONTHLY", 15000);
+        String today = java.time.LocalDate.now().toString();
+        String exit = StaffSelfServiceJourneyTest.call(j, "POST", "/api/v1/offboarding/employee/initiate_offboarding_by_manager/", UserPreference.getUserSmeToken(),
+                "{\"employee_id\":\"" + staff + "\",\"reason\":\"Absconding\",\"last_working_date\":\"" + today + "\",\"full_and_final_date\":\"" + today + "\"}").get("id").getAsString();
+        com.talririo.ui.activities.staff.StaffDetailActivity detail = j.open(com.talririo.ui.activities.staff.StaffDetailActivity.Companion.createIntentForStaffId(j.app, staff, null));
+        app.databinding.JobDetailBinding3 tiles = StaffAttendanceJourneyTest.tiles(detail);
+        assertTrue(j.waitUntil(() -> tiles.exitStatusLabel.getBackground() != null)); // the exit has loaded
+        tiles.itemFive.getRoot().performClick();
+        return exit;
     }
 
     /** A26: an exit the owner initiated -> the staff dashboard's exit tile -> the exit -> cancel -> yes: the exit is stored DENIED. */
     @Test
     public void ownerCancelsAnInitiatedExit() {
-        PayrollShiftsJourneyTest.employerHome(this, "9876547001");
-        String staff = StaffAttendanceJourneyTest.addStaff(this, "7876547001", "Ravi", "MONTHLY", 15000);
-        String today = java.time.LocalDate.now().toString();
-        String exit = StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/offboarding/employee/initiate_offboarding_by_manager/", UserPreference.getUserSmeToken(),
-                "{\"employee_id\":\"" + staff + "\",\"reason\":\"Absconding\",\"last_working_date\":\"" + today + "\",\"full_and_final_date\":\"" + today + "\"}").get("id").getAsString();
-        // the dashboard as the exit flow's last step opens it
-        com.talririo.ui.activities.staff.StaffDetailActivity detail = open(com.talririo.ui.activities.staff.StaffDetailActivity.Companion.createIntentForStaffId(app, staff, null));
-        app.databinding.JobDetailBinding3 tiles = StaffAttendanceJourneyTest.tiles(detail);
-        assertTrue(waitUntil(() -> tiles.exitStatusLabel.getBackground() != null)); // the exit has loaded
-        tiles.itemFive.getRoot().performClick();
+        String exit = openInitiatedExit(this, "9876547001", "7876547001");
         FragmentActivity update = next(com.talririo.ui.activities.jallelio.UpdateExitActivity.class);
         binding(update, app.databinding.ButtonCardBinding.class).primaryButton.performClick();
-        yes(update);
+        Employer4JourneyTest.confirm(this, update.getSupportFragmentManager());
         assertTrue(waitUntil(() -> backend.store.rows("offboardings").stream().anyMatch(o -> exit.equals(o.get("id").getAsString())
                 && "DENIED".equals(o.get("off_boarding_status").getAsString()))));
     }
