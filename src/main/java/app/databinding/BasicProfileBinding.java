@@ -9,9 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.R;
 
 /**
- * Binding of layout item_title_basic_profile; it declares no variables, so it only holds the views of FilterChipsBinding2.
+ * Binding of layout item_title_basic_profile (the job page's recruiter and company cards, which JobDetailAdapter
+ * binds as a ProfileHeaderBinding5); it declares no variables, so it only holds the views of ProfileHeaderBinding5.
  */
-public class BasicProfileBinding extends FilterChipsBinding2 {
+public class BasicProfileBinding extends ProfileHeaderBinding5 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -19,22 +20,29 @@ public class BasicProfileBinding extends FilterChipsBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.chip_group, 1);
-        sViewsWithIds.put(R.id.label_text, 2);
-        sViewsWithIds.put(R.id.divider, 3);
+        sViewsWithIds.put(R.id.image_view_avatar, 1);
+        sViewsWithIds.put(R.id.image_view_badge, 2);
+        sViewsWithIds.put(R.id.text_view_name, 3);
+        sViewsWithIds.put(R.id.text_view_title, 4);
+        sViewsWithIds.put(R.id.text_view_sub_title, 5);
+        sViewsWithIds.put(R.id.view_divider, 6);
     }
 
     private long mDirtyFlags = -1L;
 
     public BasicProfileBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private BasicProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.chip.ChipGroup) bindings[1]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-            , (android.view.View) bindings[3]);
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (android.view.View) bindings[6]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

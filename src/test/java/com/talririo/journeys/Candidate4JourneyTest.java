@@ -20,7 +20,7 @@ public class Candidate4JourneyTest extends Journey {
         com.google.gson.JsonObject job = com.google.gson.JsonParser.parseString("{\"address\":{\"city\":\"Mumbai\",\"locality\":\"Andheri\","
                 + "\"geoCoordinate\":{\"lat\":19.12,\"lng\":72.85}}}").getAsJsonObject();
         job.addProperty("title", title);
-        return backend.store.addJob("employer-4", job).get("id").getAsString();
+        return backend.store.addJob("employer-4", CandidateJourneyTest.posted(job)).get("id").getAsString();
     }
 
     /** J6 from the Chat tab: after applying, the chat list shows the job's chat; the candidate opens it and writes. */

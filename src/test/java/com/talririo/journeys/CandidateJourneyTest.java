@@ -72,7 +72,17 @@ public class CandidateJourneyTest extends Journey {
         JsonObject address = JsonParser.parseString(
                 "{\"city\":\"Mumbai\",\"locality\":\"Andheri\",\"geoCoordinate\":{\"lat\":19.12,\"lng\":72.85}}").getAsJsonObject();
         job.add("address", address);
-        return backend.store.addJob("employer-1", job);
+        return backend.store.addJob("employer-1", posted(job));
+    }
+
+    /** A job as the post-job form sends it (JobModel.getRequest): besides title, place and text, its type,
+     * qualification, salary, experience (months) and skills. */
+    static JsonObject posted(JsonObject job) {
+        JsonObject form = JsonParser.parseString("{\"type_of_position\":\"FULL_TIME\",\"min_qualification\":\"12TH\",\"compensation\":{\"salary_format\":\"MONTHLY\","
+                + "\"min_offered_salary\":15000,\"max_offered_salary\":20000},\"requirement\":{\"work_exp_requirements\":{\"min_experience\":12,"
+                + "\"max_experience\":36}},\"skills\":[{\"key\":\"HAND_TOOLS\",\"value\":\"Hand tools\"}]}").getAsJsonObject();
+        form.entrySet().forEach(f -> job.add(f.getKey(), f.getValue()));
+        return job;
     }
 
     @Test
@@ -134,15 +144,30 @@ public class CandidateJourneyTest extends Journey {
         assertEquals("tel:9822300009", String.valueOf(call.getData()));
     }
 
-    /** J3: a job's details -> "similar jobs": the list of other jobs opens. */
+    /** J3: a job's details show its cards with their values (in the shipped order, those with content), the apply button
+     * and the "similar jobs" link with their words; the link opens the list of other jobs. */
     @Test
     public void similarJobsFromJobDetails() {
         postJob("Painter");
-        postJob("Plumber"); // the newest: first on home
+        String owner = backend.store.returningOwner("9822300015", "Ravi Kumar", "Kumar Plumbing").get("id").getAsString();
+        postJob("Plumber").addProperty("employer_id", owner); // the newest: first on home
         HomeActivity home = loginAsCandidate(this, "9800000005");
         card(this, home, "Plumber").rootLayout.performClick();
         EmployeeJobDetailActivity details = next(EmployeeJobDetailActivity.class);
-        binding(details, app.databinding.JobDetailsBinding4.class).labelText5.performClick();
+        app.databinding.JobDetailsBinding4 page = binding(details, app.databinding.JobDetailsBinding4.class);
+        RecyclerView cards = page.recyclerView;
+        assertTrue(waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 5)); // no languages, no perks
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1080, 20000);
+        String[][] shown = {{"Salary: 15,000-20,000/Monthly", "Job type: FULL TIME"}, {"Minimum qualification", "12th pass", "Experience", "1 - 3 Years"},
+                {"Skills required", "Hand tools"}, {"Job description", "Plumber wanted near Andheri"}, {"Company information", "Kumar Plumbing"}};
+        for (int i = 0; i < shown.length; i++) {
+            for (String text : shown[i]) assertTrue(text, shows(cards.getChildAt(i), text));
+        }
+        assertEquals("Apply", page.labelText2.getText().toString());
+        assertEquals("Apply", page.labelText1.getText().toString());
+        assertEquals("Similar jobs", page.labelText5.getText().toString());
+        page.labelText5.performClick();
         Activity similar = next(com.talririo.ui.activities.search.SimilarJobsActivity.class);
         RecyclerView jobs = binding(similar, app.databinding.AppBarToolbarBinding5.class).toolbarSection.itemsList;
         assertTrue(waitUntil(() -> CandidateJourney2Test.row(jobs, "Painter") != null));

@@ -27,8 +27,8 @@ public class Start4JourneyTest extends Journey {
      * app's notification receiver) opens the app at that job. */
     @Test
     public void jobPushOpensTheJobWhenTapped() throws Exception {
-        JsonObject job = backend.store.addJob("employer-1", JsonParser.parseString("{\"title\":\"Tailor\",\"description\":[{\"key\":\"about\","
-                + "\"value\":\"Tailor wanted in Surat\"}],\"address\":{\"city\":\"Surat\",\"geoCoordinate\":{\"lat\":21.1,\"lng\":72.8}}}").getAsJsonObject());
+        JsonObject job = backend.store.addJob("employer-1", CandidateJourneyTest.posted(JsonParser.parseString("{\"title\":\"Tailor\",\"description\":[{\"key\":\"about\","
+                + "\"value\":\"Tailor wanted in Surat\"}],\"address\":{\"city\":\"Surat\",\"geoCoordinate\":{\"lat\":21.1,\"lng\":72.8}}}").getAsJsonObject()));
         CandidateJourneyTest.loginAsCandidate(this, "9876530401");
         while (startedScreen() != null) shadowOf(app).getNextStartedActivity();
         Map<String, String> data = new HashMap<>();

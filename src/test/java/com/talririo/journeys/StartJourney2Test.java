@@ -213,8 +213,8 @@ public class StartJourney2Test extends Journey {
     /** S31: a signed-in candidate opens a job link; the app's link handler (found by the manifest filter) opens that job's details. */
     @Test
     public void jobLinkOpensTheJobForASignedInCandidate() {
-        JsonObject job = backend.store.addJob("employer-1", com.google.gson.JsonParser.parseString("{\"title\":\"Baker\",\"description\":[{\"key\":\"about\","
-                + "\"value\":\"Baker wanted in Pune\"}],\"address\":{\"city\":\"Pune\",\"geoCoordinate\":{\"lat\":18.5,\"lng\":73.8}}}").getAsJsonObject());
+        JsonObject job = backend.store.addJob("employer-1", CandidateJourneyTest.posted(com.google.gson.JsonParser.parseString("{\"title\":\"Baker\",\"description\":[{\"key\":\"about\","
+                + "\"value\":\"Baker wanted in Pune\"}],\"address\":{\"city\":\"Pune\",\"geoCoordinate\":{\"lat\":18.5,\"lng\":73.8}}}").getAsJsonObject()));
         CandidateJourneyTest.loginAsCandidate(this, "9876530105");
         android.content.Intent link = new android.content.Intent(android.content.Intent.ACTION_VIEW,
                 android.net.Uri.parse("https://company.example/job-details?id=" + job.get("id").getAsString())).setPackage(app.getPackageName());

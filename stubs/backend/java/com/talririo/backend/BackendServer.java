@@ -1473,6 +1473,9 @@ public class BackendServer {
         synchronized (store) {
             job = store.jobs.get(r.path.get("job_id"));
             if (job != null) job = withBookmark(job, r.userId());
+            // the job page's company card reads company_name, which a posted job (JobPostRequest) doesn't carry: its employer's
+            JsonObject employer = job == null || job.has("company_name") ? null : store.user(str(job, "employer_id"));
+            if (employer != null) job.add("company_name", employer.get("company_name"));
         }
         return job == null ? Reply.code("404", "Job not found") : Reply.ok(job);
     }

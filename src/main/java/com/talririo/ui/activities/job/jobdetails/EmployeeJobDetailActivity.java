@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.talririo.R;
+import com.talririo.data.models.JobModel;
 import com.talririo.data.network.request.BookmarkJobRequest;
 import com.talririo.data.network.response.JobDetailsResponse;
 import com.talririo.data.network.response.JobListResponseModel;
@@ -17,12 +18,13 @@ import com.talririo.ui.activities.search.SimilarJobsActivity;
 import com.talririo.ui.activities.support.SupportChatActivity;
 
 import app.databinding.JobDetailsBinding4;
+import app.jobdetail.JobDetailAdapter;
 import app.localization.AppUtils;
 
 /**
  * A candidate's view of one job (activity_job_detail): loads the job by id, shows its title and
- * description, bookmarks it, shares it, reports it, opens similar jobs and applies through the
- * job's bot chat. Callers pass JOB_DETAILS (a JobListResponseModel), or JOB_ID, at top level or
+ * its cards (JobModel's list, in the order config_job_details_recycler_view gives), bookmarks it,
+ * shares it, reports it, opens similar jobs and applies through the job's bot chat. Callers pass JOB_DETAILS (a JobListResponseModel), or JOB_ID, at top level or
  * inside job_data.
  */
 public class EmployeeJobDetailActivity extends BaseActivity<JobDetailsBinding4> {
@@ -45,6 +47,9 @@ public class EmployeeJobDetailActivity extends BaseActivity<JobDetailsBinding4> 
         jobActionsViewModel.getJobDetailsError().observe(this, failed -> onJobFailed((Boolean) failed));
         jobActionsViewModel.getBookmarkResult().observe(this, result -> onBookmarkChanged());
         jobActionsViewModel.getBookmarkError().observe(this, error -> showErrorToast(getLocalizedString("label_something_went_wrong")));
+        binding.labelText5.setText(getLocalizedString("label_similar_jobs"));
+        binding.labelText2.setText(getLocalizedString("button_apply"));
+        binding.labelText1.setText(getLocalizedString("button_apply"));
         binding.labelText5.setOnClickListener(v -> openSimilarJobs());
         binding.headerLayout.setOnClickListener(v -> applyForJob());
         binding.topLayout.setOnClickListener(v -> applyForJob());
@@ -102,8 +107,9 @@ public class EmployeeJobDetailActivity extends BaseActivity<JobDetailsBinding4> 
         job = new JobListResponseModel(details);
         bookmarked = details.isBookmarked();
         showTitle(details.getJobTitle(), details.getCompanyName());
-        binding.labelText4.setText(getLocalizedString("label_job_description"));
-        binding.labelText3.setText(details.getV2JobDescription());
+        JobDetailAdapter cards = new JobDetailAdapter(this, getLocalizedStrings(), null);
+        binding.recyclerView.setAdapter(cards);
+        cards.setItems(new JobModel(details).getRecyclerViewList());
         invalidateOptionsMenu();
     }
 
