@@ -94,7 +94,8 @@ public class FoundationRulesTest extends Journey {
         assertTrue(language.isFinishing());
     }
 
-    /** A configured minimum version above the installed one shows the forced-update dialog, with the version asked for. */
+    /** S29: a configured minimum version above the installed one shows the forced-update dialog, with the version asked for;
+     * Update opens the app's store page. */
     @Test
     public void minimumVersionAboveTheAppsShowsForcedUpdate() {
         FirebaseRemoteConfig rc = FirebaseRemoteConfig.getInstance();
@@ -107,6 +108,8 @@ public class FoundationRulesTest extends Journey {
             assertTrue(CandidateJourneyTest.shows(update.getWindow().getDecorView(), app.getString(com.talririo.R.string.text_update_available)));
             String message = app.getString(com.talririo.R.string.msg_force_update, "2.0.0");
             assertTrue(message.contains("2.0.0") && CandidateJourneyTest.shows(update.getWindow().getDecorView(), message)); // names the version asked for
+            ((com.afollestad.materialdialogs.MaterialDialog) update).getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick(); // Update
+            assertEquals("https://play.google.com/store/apps/details?id=" + app.getPackageName(), Packages3JourneyTest.nextIntentOf(this, android.content.Intent.ACTION_VIEW).getDataString());
         } finally {
             rc.clearRemoteValue("minimum_version_code");
             rc.clearRemoteValue("minimum_version_name");

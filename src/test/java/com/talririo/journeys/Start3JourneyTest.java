@@ -146,13 +146,14 @@ public class Start3JourneyTest extends Journey {
         assertTrue(CandidateJourneyTest.shows(list, "Attendance reports") && CandidateJourneyTest.shows(list, "Attendance summary")); // the heading opens expanded
     }
 
-    /** S37: from the plans tab the owner opens the "book your staff" page. */
+    /** S37: the plans tab shows the support number to call; from it the owner opens the "book your staff" page. */
     @Test
     public void ownerOpensBookYourStaffFromPlans() {
         HomeActivity home = PackagesLearningJourneyTest.employerHome(this, "9876540109");
         ((com.google.android.material.bottomnavigation.BottomNavigationView) view(home, "bottom_navigation_view")).setSelectedItemId(com.talririo.R.id.menu_plans);
         idle();
         app.fragments.packages.PackagesFragment plans = StartJourney2Test.fragment(this, home, app.fragments.packages.PackagesFragment.class);
+        assertEquals("+918069000000", ((app.databinding.DashboardBinding) androidx.databinding.DataBindingUtil.getBinding(plans.requireView())).middleButton.getText().toString()); // "call us": the support number the app ships
         ((app.databinding.DashboardBinding) androidx.databinding.DataBindingUtil.getBinding(plans.requireView())).leftButton.performClick();
         Activity page = next(com.talririo.ui.activities.common.BookYourStaffActivity.class);
         assertEquals("Book your staff", binding(page, app.databinding.ToolbarBinding2.class).toolbar.getTitle().toString());
@@ -222,7 +223,7 @@ public class Start3JourneyTest extends Journey {
         click(help, "card_view_email_support");
         android.content.Intent mail = shadowOf(app).getNextStartedActivity();
         assertEquals(android.content.Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("mailto:" + com.talririo.base.RemoteConfig.getEmailSupport(), mail.getDataString());
+        assertEquals("mailto:support@talririo.com", mail.getDataString()); // the address the app ships
     }
 
     /** S28: the network drops on the login screen: the no-internet screen opens, and closes itself when the network is back. */
@@ -250,6 +251,16 @@ public class Start3JourneyTest extends Journey {
         assertTrue(StartJourney2Test.fragment(this, home, app.teldaza.AttendanceFragment.class).getView() != null);
         nav.setSelectedItemId(nav.getMenu().getItem(3).getItemId());
         assertTrue(StartJourney2Test.fragment(this, home, app.teldaza.StaffChatListFragment.class).getView() != null);
+    }
+
+    /** S25: the staff home's help icon opens the support chat: the app's support bot, for this user. */
+    @Test
+    public void staffOpensSupportChatFromHome() {
+        HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000142");
+        binding(home, app.databinding.HomeBinding2.class).iconSixth.performClick();
+        Activity chat = next(com.talririo.ui.activities.support.SupportChatActivity.class);
+        String page = shadowOf(first(chat, android.webkit.WebView.class)).getLastLoadedUrl();
+        assertTrue(page, page.startsWith("https://support.talririo.com/bot?") && page.contains("&user_id=" + UserPreference.getUserId() + "&"));
     }
 
     /** S19, S21: the business owner's dashboard opens the add-staff intro sheet and the staff reports tab. */

@@ -76,12 +76,17 @@ public class StartSignupJourneyTest extends Journey {
         assertTrue(String.valueOf(user.get("skills")).contains(chip.getText().toString()));
     }
 
-    /** S25: the owner opens help from the home and chats with support: the support room is made, the message stored in it. */
+    /** S25: the owner opens help from the home, calls support (the app's number) and chats with it: the support room is made,
+     * the message stored in it. */
     @Test
     public void ownerChatsWithSupportFromHelp() {
         com.talririo.ui.activities.home.HomeActivity home = PackagesLearningJourneyTest.employerHome(this, "9876540203");
         binding(home, app.databinding.HomeBinding2.class).iconSixth.performClick();
         Activity help = next(com.talririo.ui.activities.common.HelpActivity.class);
+        binding(help, app.databinding.SalaryBreakupBinding.class).cardViewPhoneSupport.performClick(); // "call now", calls allowed: the number the app ships
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = org.robolectric.Shadows.shadowOf(help).getLastRequestedPermission();
+        help.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[ask.requestedPermissions.length]);
+        assertEquals("tel:+918069000000", Packages3JourneyTest.nextIntentOf(this, Intent.ACTION_CALL).getDataString());
         binding(help, app.databinding.SalaryBreakupBinding.class).cardViewWhatsapp.performClick(); // "chat with us"
         com.talririo.ui.activities.chat.StaffChatMessagingActivity chat = next(com.talririo.ui.activities.chat.StaffChatMessagingActivity.class);
         app.databinding.HomeActivityBinding b = binding(chat, app.databinding.HomeActivityBinding.class);
