@@ -77,7 +77,7 @@ public class Packages3JourneyTest extends Journey {
         return profile;
     }
 
-    /** P4: profile -> Refer and earn: the owner's code shows; Share now hands the code to a share app. */
+    /** P4: profile -> Refer and earn: the owner's code and how referring works show; Share now hands the code to a share app. */
     @Test
     public void ownerSharesTheReferralCode() {
         accountRow(this, "9876541302", "REFER_EARN");
@@ -86,6 +86,8 @@ public class Packages3JourneyTest extends Journey {
         assertTrue(waitUntil(() -> b.amountText.getText().length() > 0));
         String code = backend.store.userByMobile("9876541302").get("referral_code").getAsString();
         assertEquals(code, b.amountText.getText().toString());
+        assertEquals(android.view.View.VISIBLE, b.bottomLayout.getVisibility()); // how referring works, in the app's words
+        assertTrue(CandidateJourney2Test.row(b.secondRecyclerView, "Share your code") != null);
         click(refer, "linear_layout_share_now_container");
         android.content.Intent chooser = nextIntentOf(this, android.content.Intent.ACTION_CHOOSER);
         String text = ((android.content.Intent) chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT)).getStringExtra(android.content.Intent.EXTRA_TEXT);
