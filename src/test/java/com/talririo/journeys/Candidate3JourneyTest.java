@@ -93,6 +93,7 @@ public class Candidate3JourneyTest extends Journey {
                 .getSupportFragmentManager().findFragmentByTag("RatingDialog")) != null && dialog[0].getView() != null));
         app.databinding.FeedbackDialogBinding2 rating = androidx.databinding.DataBindingUtil.getBinding(dialog[0].requireView());
         assertEquals("Glad you like Talririo!", rating.messageText.getText().toString());
+        assertEquals("Rate us on the Play Store", rating.titleText.getText().toString());
         rating.confirmButton.performClick();
         assertTrue(waitUntil(() -> { Intent store = shadowOf(app).getNextStartedActivity();
             return store != null && String.valueOf(store.getData()).contains("details?id=" + app.getPackageName()); }));
