@@ -122,7 +122,10 @@ public class ExitRequestsJourneyTest extends Journey {
     public void ownerEditsAnInitiatedExit() {
         String exit = SheetConfirmJourneyTest.openInitiatedExit(this, "9876547012", "7876547012");
         FragmentActivity update = next(com.talririo.ui.activities.jallelio.UpdateExitActivity.class);
-        binding(update, app.databinding.ButtonCardBinding.class).secondaryButton.performClick(); // edit
+        app.databinding.ButtonCardBinding page = binding(update, app.databinding.ButtonCardBinding.class);
+        assertEquals("Cancel exit", page.primaryButton.getText().toString());
+        assertEquals("Edit exit", page.secondaryButton.getText().toString());
+        page.secondaryButton.performClick(); // edit
         com.talririo.ui.activities.jallelio.InitiateExitActivity start = next(com.talririo.ui.activities.jallelio.InitiateExitActivity.class);
         binding(start, app.databinding.PayrollListBinding2.class).submitButton.performClick();
         finishExit(this, next(com.talririo.ui.activities.jallelio.AddExitDetailsActivity.class));

@@ -223,6 +223,7 @@ public class StaffAttendanceJourneyTest extends Journey {
         assertTrue(waitUntil(() -> backend.store.rows("overtimes").stream().anyMatch(o ->
                 o.get("total_over_time_amount").getAsDouble() == 125.0 && o.get("number_of_hours").getAsDouble() == 2.0)));
         assertTrue(waitUntil(() -> row(page, 0).labelSeven.getVisibility() == android.view.View.VISIBLE));
+        assertEquals("Overtime \u20b9125.0", row(page, 0).labelSeven.getText().toString());
     }
 
     /** E12: row menu -> Add Leave: an unpaid full day; the day's ledger holds the leave and the row is a leave day. */
