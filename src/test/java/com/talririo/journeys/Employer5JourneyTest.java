@@ -254,5 +254,7 @@ public class Employer5JourneyTest extends Journey {
         assertTrue(waitUntil(() -> backend.store.rows("salaryComponents").stream().anyMatch(c -> staff.equals(c.get("employee_id").getAsString())
                 && "BONUS".equals(c.get("salary_component_code").getAsString()) && c.get("amount").getAsInt() == 500)));
         assertTrue(waitUntil(() -> page.secondaryList.getAdapter().getItemCount() == 1));
+        assertEquals(android.view.View.VISIBLE, page.secondaryList.getVisibility()); // shown, no longer behind "nothing yet"
+        assertEquals(android.view.View.GONE, page.emptyText.getVisibility());
     }
 }

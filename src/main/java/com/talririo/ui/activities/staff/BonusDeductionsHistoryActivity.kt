@@ -469,7 +469,7 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
                     if (list.isNullOrEmpty()) {
                         mBinding.emptyText.visibility = View.VISIBLE
                         mBinding.secondaryList.visibility = View.GONE
-                    }
+                    } else { mBinding.emptyText.visibility = View.GONE; mBinding.secondaryList.visibility = View.VISIBLE }
                 }
             }
 
