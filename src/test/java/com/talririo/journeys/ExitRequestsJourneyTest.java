@@ -125,6 +125,8 @@ public class ExitRequestsJourneyTest extends Journey {
         app.databinding.ButtonCardBinding page = binding(update, app.databinding.ButtonCardBinding.class);
         assertEquals("Cancel exit", page.primaryButton.getText().toString());
         assertEquals("Edit exit", page.secondaryButton.getText().toString());
+        assertEquals("Last working day", page.trailingContent.secondaryText.getText().toString());
+        assertTrue(page.trailingContent.value.getText().toString().matches(".*\\d{4}.*")); // the date, under its title
         page.secondaryButton.performClick(); // edit
         com.talririo.ui.activities.jallelio.InitiateExitActivity start = next(com.talririo.ui.activities.jallelio.InitiateExitActivity.class);
         binding(start, app.databinding.PayrollListBinding2.class).submitButton.performClick();

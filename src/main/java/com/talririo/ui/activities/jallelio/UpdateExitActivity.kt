@@ -184,12 +184,12 @@ class UpdateExitActivity : BaseActivity<ButtonCardBinding>() {
         binding.bodyView.text = jalleLioModel.staffDesignation
         // An empty date leaves the row's text from the layout unchanged.
         if (jalleLioModel.lastDate.isNotEmpty()) {
-            binding.trailingContent.secondaryText.text = JalleLioModel.getUserFriendlyDate(
+            binding.trailingContent.value.text = JalleLioModel.getUserFriendlyDate(
                 jalleLioModel.lastDate
             )
         }
         if (jalleLioModel.getFFDate().isNotEmpty()) {
-            binding.leadingContent.secondaryText.text = JalleLioModel.getUserFriendlyDate(
+            binding.leadingContent.value.text = JalleLioModel.getUserFriendlyDate(
                 jalleLioModel.getFFDate()
             )
         }
