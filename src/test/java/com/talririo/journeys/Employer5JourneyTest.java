@@ -1,6 +1,7 @@
 package com.talririo.journeys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.databinding.DataBindingUtil;
@@ -112,7 +113,13 @@ public class Employer5JourneyTest extends Journey {
         StaffAttendanceJourneyTest.row(page, 0).cardTertiary.performClick();
         FragmentActivity day = next(com.talririo.ui.activities.attendance.AttendanceActivity.class);
         app.attendance2.AttendanceDetailFragment detail = PackagesLearningJourneyTest.fragment(day.getSupportFragmentManager(), app.attendance2.AttendanceDetailFragment.class);
-        ((app.databinding.ServiceDetailsBinding) DataBindingUtil.getBinding(detail.requireView())).clockInOutTime.performClick();
+        app.databinding.ServiceDetailsBinding shown = DataBindingUtil.getBinding(detail.requireView());
+        idle();
+        // E10: a day with no adjustment and no selfie: no rejection notice, no approve/reject, no auto clock-out
+        for (android.view.View v : new android.view.View[]{shown.detailLabel4, shown.statusTagDetails, shown.clockInSelfie.approveAction,
+                shown.clockInSelfie.rejectAction, shown.clockOutSelfie.approveAction, shown.clockOutSelfie.autoClockOutText}) assertFalse(v.isShown());
+        assertEquals(shown.clockInOutTime, shown.detailLabel9.getParent()); // "Edit time" inside the card that is tapped
+        shown.clockInOutTime.performClick();
         idle();
         androidx.fragment.app.Fragment sheet = detail.getChildFragmentManager().findFragmentByTag("ab--c");
         app.databinding.ThreeSectionBinding form = DataBindingUtil.getBinding(sheet.requireView());
