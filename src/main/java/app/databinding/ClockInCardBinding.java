@@ -161,12 +161,12 @@ public class ClockInCardBinding extends ContentItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // Keys go to views by position: label_adjustment_approved to titleText,
-            // button_clock_in to subtitleText and label_manager_marked_absent to detailText. With
-            // item null, each view gets null.
-            ViewUtils.setText(this.titleText, itemGetStringLabelAdjustmentApproved);
+            // label_adjustment_approved goes to regularisedLabel and label_manager_marked_absent
+            // to markedByOwnerLabel, the labels MarkAttendanceFragment shows; button_clock_in to
+            // subtitleText. With item null, each view gets null.
+            ViewUtils.setText(this.regularisedLabel, itemGetStringLabelAdjustmentApproved);
             ViewUtils.setText(this.subtitleText, itemGetStringButtonClockIn);
-            ViewUtils.setText(this.detailText, itemGetStringLabelManagerMarkedAbsent);
+            ViewUtils.setText(this.markedByOwnerLabel, itemGetStringLabelManagerMarkedAbsent);
         }
     }
     // dirty flag

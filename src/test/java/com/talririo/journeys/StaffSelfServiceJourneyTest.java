@@ -1,6 +1,7 @@
 package com.talririo.journeys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -107,6 +108,10 @@ public class StaffSelfServiceJourneyTest extends Journey {
     public void acceptedStaffClocksInFromHome() {
         HomeActivity home = staffHome(this, "9700000001");
         assertTrue(waitUntil(() -> view(home, "clock_button").getTag() != null));
+        app.databinding.ContentItemBinding card = androidx.databinding.DataBindingUtil.findBinding(view(home, "clock_button"));
+        // a plain day: neither the adjustment nor the owner's absence label shows; each carries its words for the day it does
+        assertFalse(card.regularisedLabel.isShown() || card.markedByOwnerLabel.isShown());
+        assertEquals("Adjustment approved", card.regularisedLabel.getText().toString());
         click(home, "clock_button");
         assertTrue(waitUntil(() -> today().get("number_of_times_punched").getAsInt() == 1));
         JsonObject punch = today().getAsJsonArray("attendance_ledger_detail").get(0).getAsJsonObject();
