@@ -1,6 +1,7 @@
 package com.talririo.journeys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -85,8 +86,11 @@ public class StaffSelfService2Test extends Journey {
         }));
         shadowOf(leaves).receiveResult(apply.getIntent(), shadowOf(apply).getResultCode(), null);
 
-        RecyclerView list = binding(leaves, app.databinding.LoadingListBinding.class).recyclerView;
+        app.databinding.LoadingListBinding page = binding(leaves, app.databinding.LoadingListBinding.class);
+        RecyclerView list = page.recyclerView;
         assertTrue(waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
+        // beside the listed leave: no "No leaves", no loading text, no spinner
+        assertFalse(page.titleText.isShown() || page.subtitleText.isShown() || page.footerText.isShown() || page.progressBar.isShown());
         LeaveModel leave = ((app.adapters3.MyLeaveAdapter) list.getAdapter()).getItem(0);
         assertEquals("FULLDAY", leave.getLeaveShift());
         assertEquals("UNWELL - Feeling unwell", leave.getDescription());
