@@ -138,11 +138,14 @@ public class StaffAttendanceJourneyTest extends Journey {
         HomeActivity home = staffTab(this, "9876530002", 0, "Ravi", "Sita");
         AttendanceFragment page = attendance(home, 2);
         assertEquals("Ravi", row(page, 0).valueFive.getText().toString());
+        assertEquals("Present", row(page, 0).valueEight.getText().toString());
+        assertEquals("Absent", row(page, 0).labelSix.getText().toString());
         String ledger = ((app.attendance.AttendanceAdapter) ((RecyclerView) page.requireView().findViewById(com.talririo.R.id.secondary_recycler_view)).getAdapter()).getItems().get(0).getId();
         row(page, 0).valueEight.performClick();
         assertTrue(waitUntil(() -> backend.store.rows("ledgers").stream().anyMatch(l -> l.get("id").getAsString().equals(ledger) && l.get("is_present").getAsBoolean())));
         android.widget.GridView chips = androidx.databinding.DataBindingUtil.<databinding.FragmentAttendanceBinding>getBinding(page.requireView()).gridView;
         assertTrue(waitUntil(() -> chips.getAdapter() != null && "1".equals(((com.talririo.data.models.GenericKeyValueModel) chips.getAdapter().getItem(2)).getValue())));
+        assertTrue(chips.getAdapter().getView(0, null, chips).getBackground() != null); // the selected chip's colour under its white text
         chips.getAdapter().getView(2, null, chips).performClick(); // "Present"
         assertTrue(waitUntil(() -> days(page).size() == 1));
         assertEquals(ledger, days(page).get(0).getId());
