@@ -348,7 +348,9 @@ public class StaffAttendanceJourneyTest extends Journey {
         int row = week.indexOf(today); // tap today: who is on leave
         days.scrollToPosition(row);
         idle();
-        ((app.adapters3.UpcomingLeaveAdapter.UpcomingLeaveViewHolder) Packages3JourneyTest.laidOut(days).findViewHolderForAdapterPosition(row)).getItemBinding().cardView.performClick();
+        app.databinding.UpcomingLeaveBinding day = ((app.adapters3.UpcomingLeaveAdapter.UpcomingLeaveViewHolder) Packages3JourneyTest.laidOut(days).findViewHolderForAdapterPosition(row)).getItemBinding();
+        assertTrue(day.titleText.isShown() && ((android.view.View) day.titleText.getParent()).getParent() == day.cardView); // who is on leave: inside the tapped card
+        day.cardView.performClick();
         Activity onLeave = next(com.talririo.ui.activities.leave.EmployeesOnLeaveActivity.class);
         RecyclerView staff = binding(onLeave, app.databinding.SearchListBinding2.class).recyclerView;
         assertTrue(waitUntil(() -> staff.getAdapter().getItemCount() == 1));
