@@ -72,7 +72,9 @@ public class SheetConfirmJourneyTest extends Journey {
                 UserPreference.getUserSmeToken(), null).getAsJsonArray().get(0).getAsJsonObject().get("is_photo").getAsBoolean()));
         androidx.appcompat.widget.SwitchCompat on = view(face, "switch_enable_setting");
         assertTrue(waitUntil(on::isChecked));
-        view(face, "constraint_layout_check_selfies").performClick();
+        android.view.ViewGroup selfies = view(face, "constraint_layout_check_selfies");
+        assertTrue(selfies.isShown() && selfies.getChildCount() > 0); // the row holds its words
+        selfies.performClick();
         next(com.talririo.ui.activities.attendance.StaffSelfiesActivity.class);
     }
 }
