@@ -85,7 +85,7 @@ public class LeaveMenuBinding extends ProfileBinding2 {
         // 14, 19, 24, 29 and 34 are found by id and never receive text here.
         this.text10.setTag(null);
         this.text11.setTag(null);
-        this.text12.setTag(null);
+        this.text9.setTag(null);
         this.text13.setTag(null);
         this.text14.setTag(null);
         this.text2.setTag(null);
@@ -210,7 +210,7 @@ public class LeaveMenuBinding extends ProfileBinding2 {
             // goes to leaveDescText.
             com.talririo.ui.customviews.ViewUtils.setText(this.text10, viewModelGetStringLabelAdjustmentRequestDesc);
             com.talririo.ui.customviews.ViewUtils.setText(this.text11, viewModelGetStringLabelAdjustmentRequest);
-            com.talririo.ui.customviews.ViewUtils.setText(this.text12, viewModelGetStringLabelEntryExitNotificationsDesc);
+            com.talririo.ui.customviews.ViewUtils.setText(this.text9, viewModelGetStringLabelEntryExitNotificationsDesc);
             com.talririo.ui.customviews.ViewUtils.setText(this.text13, viewModelGetStringLabelEntryExitNotifications);
             com.talririo.ui.customviews.ViewUtils.setText(this.text14, viewModelGetStringLabelLeaveRequestDesc);
             com.talririo.ui.customviews.ViewUtils.setText(this.text2, viewModelGetStringLabelLeaveRequest);

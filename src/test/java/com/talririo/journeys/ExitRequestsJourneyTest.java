@@ -50,6 +50,8 @@ public class ExitRequestsJourneyTest extends Journey {
                 .fragment(home.getSupportFragmentManager(), app.teldaza.EmployerHomeFragment.class).requireView());
         homeViews.ratingView.getRoot().performClick();
         Activity pending = next(PendingRequestActivity.class);
+        String row = com.talririo.Screens.tree(view(pending, "constraint_layout_resignation_container")); // E25/E42: the tapped row holds its texts
+        assertTrue(row, row.contains("\"Resignation requests\"") && row.contains("\"1 pending\""));
         view(pending, "constraint_layout_resignation_container").performClick();
         FragmentActivity requests = next(ResignationRequestActivity.class);
         RecyclerView list = first(requests, RecyclerView.class);
