@@ -154,6 +154,10 @@ public class PayrollShiftsJourneyTest extends Journey {
         Employer4JourneyTest.row(rows, 0).performClick();
         ShiftDetailActivity detail = next(ShiftDetailActivity.class);
         androidx.viewpager.widget.ViewPager pager = view(detail, "view_pager");
+        app.databinding.SearchResultsBinding current = androidx.databinding.DataBindingUtil.getBinding(
+                ((com.talririo.base.TabPagerAdapter) pager.getAdapter()).getFragment(0).requireView());
+        assertTrue(current.secondaryButton.getHeight() > 0 && current.secondaryButton.isShown()); // E28: the pages have height
+        assertEquals("Assign staff", current.secondaryButton.getText().toString());
         pager.setCurrentItem(1);
         idle();
         app.staff2.StaffListFragment upcoming = (app.staff2.StaffListFragment) ((com.talririo.base.TabPagerAdapter) pager.getAdapter()).getFragment(1);
