@@ -196,6 +196,9 @@ public class StaffSelfService2Test extends Journey {
         HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000107");
         assertTrue(waitUntil(() -> { view(home, "container_layout").performClick(); return startedScreen() != null; }));
         Activity job = next(com.talririo.ui.activities.staff.CurrentEmploymentActivity.class);
+        app.databinding.SummaryCardBinding jobViews = binding(job, app.databinding.SummaryCardBinding.class);
+        assertTrue(!jobViews.codeText.isShown() && !jobViews.noteText.isShown()); // no "Resignation applied/accepted" before a resignation
+        assertTrue(com.talririo.Screens.tree(jobViews.cardView).contains("\"" + jobViews.statusText.getText() + "\"")); // the tapped card holds its words
         view(job, "card_view_resignation").performClick();
         Activity apply = next(com.talririo.ui.activities.jallelio.ApplyResignationActivity.class);
         first(apply, androidx.appcompat.widget.AppCompatButton.class).performClick();
