@@ -141,10 +141,10 @@ public class StaffShiftsBinding extends RecyclerToolbarBinding {
                 stringChangeShift
             );
             ViewUtils.setText(this.infoText,
-                stringLoadingMessage
+                stringGoShift
             );
             ViewUtils.setText(this.subtitleText,
-                stringGoShift
+                stringLoadingMessage
             );
             ViewUtils.setText(this.emptyText,
                 stringToolbarTitle

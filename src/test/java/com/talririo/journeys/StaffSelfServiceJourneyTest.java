@@ -147,5 +147,7 @@ public class StaffSelfServiceJourneyTest extends Journey {
         RecyclerView list = view(shifts, "recycler_view");
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1));
         assertTrue(waitUntil(() -> list.getChildCount() == 1)); // the row is laid out, not only held by the adapter
+        app.databinding.RecyclerToolbarBinding views = binding(shifts, app.databinding.RecyclerToolbarBinding.class);
+        assertTrue(!views.subtitleText.isShown() && !views.infoText.isShown()); // no "Loading shifts…" beside the loaded shift
     }
 }
