@@ -188,6 +188,7 @@ public class StaffSelfService2Test extends Journey {
         app.databinding.AbstractButtonCardBinding row = DataBindingUtil.getBinding(Employer4JourneyTest.row(entries, 0));
         assertEquals("Festival bonus: \u20b9500", row.textViewPrice.getText().toString());
         assertTrue(!row.textViewSubtitle.getText().toString().contains("By ")); // the employer signed up without a name: no raw id in its place
+        assertTrue(!binding(history, app.databinding.ShimmerListBinding.class).emptyText.isShown()); // no "No bonus or deductions yet" beside it
     }
 
     /** W7: staff home -> current employment -> resign (reason, last day today) -> the request waits for the manager. */
