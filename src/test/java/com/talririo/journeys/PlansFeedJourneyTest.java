@@ -55,6 +55,8 @@ public class PlansFeedJourneyTest extends Journey {
         com.talririo.ui.activities.common.GenericSearchActivity search = open(started);
         app.databinding.ChipSearchBinding sb = binding(search, app.databinding.ChipSearchBinding.class);
         assertTrue(waitUntil(() -> CandidateJourney2Test.row(sb.resultsList, "Ravi") != null)); // the opening list, before typing
+        assertTrue(sb.resultsLayout.getHeight() > 0 && sb.searchInput.getParent() == sb.resultsLayout); // the search box in its row
+        assertTrue(com.talririo.Screens.tree(sb.filtersBar).contains(sb.emptyText.getText())); // the tapped "add" row holds its words
         sb.searchInput.setText("sit");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)); // the typing pause
         assertTrue(waitUntil(() -> CandidateJourney2Test.row(sb.resultsList, "Sita") != null && CandidateJourney2Test.row(sb.resultsList, "Ravi") == null));
