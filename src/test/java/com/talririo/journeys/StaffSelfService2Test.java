@@ -192,6 +192,7 @@ public class StaffSelfService2Test extends Journey {
         app.databinding.AbstractButtonCardBinding row = DataBindingUtil.getBinding(Employer4JourneyTest.row(entries, 0));
         assertEquals("Festival bonus: \u20b9500", row.textViewPrice.getText().toString());
         assertTrue(!row.textViewSubtitle.getText().toString().contains("By ")); // the employer signed up without a name: no raw id in its place
+        assertTrue(!binding(history, app.databinding.ShimmerListBinding.class).emptyText.isShown()); // no "No bonus or deductions yet" beside it
     }
 
     /** W7: staff home -> current employment -> resign (reason, last day today) -> the request waits for the manager. */
@@ -200,6 +201,9 @@ public class StaffSelfService2Test extends Journey {
         HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000107");
         assertTrue(waitUntil(() -> { view(home, "container_layout").performClick(); return startedScreen() != null; }));
         Activity job = next(com.talririo.ui.activities.staff.CurrentEmploymentActivity.class);
+        app.databinding.SummaryCardBinding jobViews = binding(job, app.databinding.SummaryCardBinding.class);
+        assertTrue(!jobViews.codeText.isShown() && !jobViews.noteText.isShown()); // no "Resignation applied/accepted" before a resignation
+        assertTrue(com.talririo.Screens.tree(jobViews.cardView).contains("\"" + jobViews.statusText.getText() + "\"")); // the tapped card holds its words
         view(job, "card_view_resignation").performClick();
         Activity apply = next(com.talririo.ui.activities.jallelio.ApplyResignationActivity.class);
         first(apply, androidx.appcompat.widget.AppCompatButton.class).performClick();
