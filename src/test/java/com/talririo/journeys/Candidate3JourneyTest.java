@@ -126,6 +126,7 @@ public class Candidate3JourneyTest extends Journey {
             HomeActivity home = loginAsCandidate(this, "9800000305");
             app.databinding.ActivityPackageBinding homeTab = binding(home, app.databinding.ActivityPackageBinding.class);
             assertTrue(waitUntil(() -> homeTab.cardViewSecond.getVisibility() == android.view.View.VISIBLE));
+            assertTrue(homeTab.cardViewSecond.getHeight() > 0); // the card holds its banner
             homeTab.cardViewSecond.performClick();
             Activity gateway = next(com.ixnorex.gatewaysdk.activity.EqualWebView.class);
             assertEquals("INITIAL", backend.store.userByMobile("9800000305").get("equal_status").getAsString());

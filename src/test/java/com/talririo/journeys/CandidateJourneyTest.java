@@ -1,6 +1,7 @@
 package com.talririo.journeys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -82,6 +83,9 @@ public class CandidateJourneyTest extends Journey {
         HomeActivity home = loginAsCandidate(this, "9800000001");
         RecyclerView cards = listOf(home.getWindow().getDecorView(), JobCardAdapter.class);
         assertTrue(waitUntil(() -> cards.getAdapter().getItemCount() == 3)); // two cards and the loader row
+        app.databinding.ActivityPackageBinding header = binding(home, app.databinding.ActivityPackageBinding.class);
+        assertEquals("Upload certificates", header.buttonPrimary.getText().toString());
+        assertSame(header.cardViewFirst, ((View) header.buttonPrimary.getParent()).getParent()); // in its card, not a bar of its own above the jobs
         cards.measure(0, 0);
         cards.layout(0, 0, 1080, 1920);
         assertTrue(shows(cards.findViewHolderForAdapterPosition(0).itemView, "Cook"));

@@ -1,6 +1,8 @@
 package com.talririo.journeys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -165,11 +167,14 @@ public class Start3JourneyTest extends Journey {
         app.teldaza.ProfileProgressFragment progress = StartJourney2Test.fragment(this, home, app.teldaza.ProfileProgressFragment.class);
         app.databinding.ShimmerLoadingBinding card = androidx.databinding.DataBindingUtil.getBinding(progress.requireView());
         assertTrue(waitUntil(() -> "3 details missing".contentEquals(card.titleText.getText()))); // education, skills, job preference
+        assertEquals("Complete profile", card.loaderView.actionButton.getText().toString());
         card.loaderView.actionButton.performClick();
         Activity pending = next(com.talririo.ui.activities.profile.PendingActionsActivity.class);
         app.databinding.ToolbarAppBarBinding rows = binding(pending, app.databinding.ToolbarAppBarBinding.class);
         assertTrue(waitUntil(() -> rows.headerBar.firstRow.getVisibility() == android.view.View.VISIBLE));
         assertEquals(android.view.View.VISIBLE, rows.headerBar.thirdRow.getVisibility()); // no job preference yet
+        assertFalse(rows.headerBar.thirdLabel.isShown()); // a fresher has no experience row, nor its "Add work experience"
+        assertSame(rows.headerBar.firstRow, ((android.view.View) rows.headerBar.secondLabel.getParent()).getParent()); // "Add education" is in the row tapped
     }
 
     /** S16: on the pending actions, the education and skill rows open their forms. */
