@@ -1,6 +1,7 @@
 package com.talririo.journeys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import androidx.databinding.DataBindingUtil;
@@ -183,6 +184,7 @@ public class Packages3JourneyTest extends Journey {
         app.databinding.ProfileDetailBinding learn = DataBindingUtil.getBinding(shown(this, home, app.teldaza.LearnFragment.class).requireView());
         assertTrue(waitUntil(() -> learn.attendanceList.getAdapter().getItemCount() == 1
                 && "Interview tips".equals(((app.databinding.ShimmerListBinding14) row(learn.attendanceList, 0)).emptyText.getText().toString())));
+        assertSame(learn.headerLayout, ((android.view.View) learn.labelText.getParent()).getParent()); // "See all" hides with the quiz header
         androidx.recyclerview.widget.RecyclerView blogs = ((app.databinding.ShimmerListBinding14) row(learn.attendanceList, 0)).recyclerView;
         row(blogs, 0).getRoot().performClick();
         com.talririo.ui.activities.blog.VideoBlogDetailActivity video = next(com.talririo.ui.activities.blog.VideoBlogDetailActivity.class);
