@@ -200,14 +200,14 @@ public class RegisterCandidateBinding extends ProfileFormBinding3 implements Cli
         if ((dirtyFlags & 0x6L) != 0) {
             com.talririo.ui.customviews.ViewUtils.setText(this.labelDob, viewModelStringsLabelCandidateInfoSubtext);
             com.talririo.ui.customviews.ViewUtils.setText(this.labelSubmit, viewModelStringsButtonTermsAndConditions);
-            this.nameLayout.setHint(viewModelStringsHintName);
+            this.phoneLayout.setHint(viewModelStringsHintName);
             com.talririo.ui.customviews.ViewUtils.setText(this.labelEmail, viewModelStringsLabelGender);
             com.talririo.ui.customviews.ViewUtils.setText(this.labelGender, viewModelStringsLabelCandidateInfoTitle);
             com.talririo.ui.customviews.ViewUtils.setText(this.labelPhone, viewModelStringsErrorGenderNotSelected);
             com.talririo.ui.customviews.ViewUtils.setText(this.saveButton, viewModelStringsButtonRegister);
             this.emailLayout.setHint(viewModelStringsHintEmail);
             com.talririo.ui.customviews.ViewUtils.setText(this.termsLabel, viewModelStringsLabelByRegistering);
-            this.phoneLayout.setHint(viewModelStringsHintDob);
+            this.nameLayout.setHint(viewModelStringsHintDob);
             com.talririo.ui.customviews.ViewUtils.setText(this.labelName, viewModelStringsLabelAddPhoto);
         }
         // Listeners are attached only on a full invalidate, which normally happens once from the

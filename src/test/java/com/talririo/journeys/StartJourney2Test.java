@@ -83,6 +83,8 @@ public class StartJourney2Test extends Journey {
         m.otpBoxView.setValue(j.backend.store.lastSmsTo(mail).substring(0, 6));
         assertTrue(j.waitUntil(() -> mail.equals(form.emailEdit.getText().toString())));
 
+        assertEquals("Name", String.valueOf(form.phoneEdit.getHint())); // the box the name is read from
+        assertEquals("Date of birth", String.valueOf(form.nameEdit.getHint()));
         form.phoneEdit.setText("Asha Devi");
         ((RadioButton) form.genderGroup.getChildAt(1)).setChecked(true);
         form.nameEdit.performClick();
