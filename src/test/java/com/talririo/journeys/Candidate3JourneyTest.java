@@ -5,6 +5,7 @@ import static com.talririo.journeys.CandidateJourneyTest.listOf;
 import static com.talririo.journeys.CandidateJourneyTest.loginAsCandidate;
 import static com.talririo.journeys.CandidateJourneyTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +109,7 @@ public class Candidate3JourneyTest extends Journey {
         Activity covid = next(com.talririo.ui.activities.covid.CovidStatusActivity.class);
         RecyclerView list = view(covid, "recycler_view_option");
         assertTrue(waitUntil(() -> row(list, "Fully vaccinated") != null));
+        assertFalse(view(covid, "button_save").isEnabled()); // no answer picked yet
         app.databinding.VernacularItemBinding item = androidx.databinding.DataBindingUtil.findBinding(row(list, "Fully vaccinated"));
         item.checkBox.performClick();
         click(covid, "button_save");
