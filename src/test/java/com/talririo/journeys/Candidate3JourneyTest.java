@@ -81,6 +81,7 @@ public class Candidate3JourneyTest extends Journey {
         StartJourney2Test.openAccountRow(this, home, "FEEDBACK");
         Activity feedback = next(com.talririo.ui.activities.profile.SendFeedbackActivity.class);
         app.databinding.RatingReviewBinding fb = binding(feedback, app.databinding.ToolbarLayoutBinding.class).includedContent;
+        assertTrue(fb.ratingBar.getWidth() < feedback.getWindow().getDecorView().getWidth()); // its 5 stars, within the screen
         fb.ratingBar.setRating(5);
         fb.commentInput.setText("Too short");
         fb.submitButton.performClick();
