@@ -161,6 +161,8 @@ public class CandidateJourney2Test extends Journey {
         RecyclerView list = ((app.databinding.RecyclerScreenBinding) androidx.databinding.DataBindingUtil.getBinding(
                 StartJourney2Test.fragment(this, home, app.chatlist.ChatListFragment.class).requireView())).recyclerView;
         assertTrue(waitUntil(() -> row(list, "Tailor") != null));
+        app.databinding.ProfileSummaryBinding chat = androidx.databinding.DataBindingUtil.findBinding(row(list, "Tailor"));
+        assertTrue(CandidateJourneyTest.shows(chat.layoutActions, "Tailor")); // in the row that opens the chat
         org.junit.Assert.assertEquals(android.view.View.GONE, tab.contentLayout.getVisibility());
     }
 

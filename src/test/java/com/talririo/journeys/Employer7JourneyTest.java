@@ -42,6 +42,7 @@ public class Employer7JourneyTest extends Journey {
         CompanyVerificationActivity verify = next(CompanyVerificationActivity.class);
         app.databinding.FormBinding form = binding(verify, app.databinding.FormBinding.class);
         assertTrue(waitUntil(() -> form.inputDropdown.getAdapter() != null && form.inputDropdown.getAdapter().getCount() == 3));
+        assertTrue(CandidateJourneyTest.shows(form.card, "Get your business verified")); // the benefits card holds its heading
         while (shadowOf(verify).getNextStartedActivityForResult() != null) { } // the screens opened so far
         form.formLayout.performClick();
         assertEquals(null, shadowOf(verify).getNextStartedActivityForResult()); // no document type yet: no picker

@@ -1,5 +1,6 @@
 package com.talririo.journeys;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.DialogFragment;
@@ -48,6 +49,7 @@ public class InAppCardJourneyTest extends Journey {
         assertTrue(waitUntil(() -> backend.store.rows("inAppCardUsers").stream().anyMatch(r -> r.toString().contains("card-s30") && r.get("views").getAsInt() == 1)));
 
         app.databinding.JobCardActionsBinding cardView = androidx.databinding.DataBindingUtil.getBinding(shown[0].getView());
+        assertEquals(android.view.View.GONE, cardView.secondaryButton.getVisibility()); // the card has one action
         cardView.primaryButton.performClick();
         assertTrue(waitUntil(() -> backend.store.rows("inAppCardUsers").stream().anyMatch(r -> r.get("action_taken").getAsBoolean())));
     }

@@ -189,6 +189,8 @@ public class Packages3JourneyTest extends Journey {
         row(blogs, 0).getRoot().performClick();
         com.talririo.ui.activities.blog.VideoBlogDetailActivity video = next(com.talririo.ui.activities.blog.VideoBlogDetailActivity.class);
         assertEquals("Your first interview", binding(video, app.databinding.ContentListBinding.class).statusText.getText().toString());
+        assertSame(view(video, "linear_layout_like_container"), binding(video, app.databinding.ContentListBinding.class).valueText.getParent()); // "Like" is in the row tapped
+        assertTrue(CandidateJourneyTest.shows(view(video, "linear_layout_share_container"), "Share"));
         click(video, "linear_layout_like_container");
         String token = com.talririo.data.prefs.UserPreference.getUserToken();
         assertTrue(waitUntil(() -> StaffSelfServiceJourneyTest.call(this, "GET", "/api/learn/blogs/blog-first-day", token, null).get("is_liked").getAsBoolean()));

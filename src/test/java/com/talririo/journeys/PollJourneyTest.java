@@ -77,6 +77,7 @@ public class PollJourneyTest extends Journey {
         app.databinding.InlinePollBinding p = DataBindingUtil.getBinding(popup.requireView());
         assertTrue(waitUntil(() -> p.recyclerViewSecond.getAdapter().getItemCount() == 2));
         assertEquals("When do you pay salaries?", p.textViewFive.getText().toString());
+        assertEquals("Submit", p.buttonThird.getText().toString());
         p.buttonThird.performClick(); // submit, nothing chosen
         assertEquals("Please choose your option..!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((app.databinding.VernacularOptionBinding) Packages3JourneyTest.row(p.recyclerViewSecond, 0)).optionButton.performClick();

@@ -43,6 +43,7 @@ public class QuizWidgetsJourneyTest extends Journey {
         QuizPlayActivity play = next(QuizPlayActivity.class);
         app.databinding.FrameListBinding screen = binding(play, app.databinding.FrameListBinding.class);
         assertTrue(waitUntil(() -> play.getSupportFragmentManager().findFragmentByTag("TEXT0") != null));
+        assertTrue(CandidateJourneyTest.shows(screen.listLayoutB, "Next")); // the word is in the row tapped
         answer(play, 0); // raise the alarm: right
         screen.listLayoutB.performClick();
         assertTrue(waitUntil(() -> play.getSupportFragmentManager().findFragmentByTag("TEXT1") != null));
