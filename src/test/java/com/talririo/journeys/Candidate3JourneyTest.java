@@ -5,6 +5,7 @@ import static com.talririo.journeys.CandidateJourneyTest.listOf;
 import static com.talririo.journeys.CandidateJourneyTest.loginAsCandidate;
 import static com.talririo.journeys.CandidateJourneyTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,7 @@ public class Candidate3JourneyTest extends Journey {
         StartJourney2Test.openAccountRow(this, home, "FEEDBACK");
         Activity feedback = next(com.talririo.ui.activities.profile.SendFeedbackActivity.class);
         app.databinding.RatingReviewBinding fb = binding(feedback, app.databinding.ToolbarLayoutBinding.class).includedContent;
+        assertTrue(fb.ratingBar.getWidth() < feedback.getWindow().getDecorView().getWidth()); // its 5 stars, within the screen
         fb.ratingBar.setRating(5);
         fb.commentInput.setText("Too short");
         fb.submitButton.performClick();
@@ -109,6 +111,7 @@ public class Candidate3JourneyTest extends Journey {
         Activity covid = next(com.talririo.ui.activities.covid.CovidStatusActivity.class);
         RecyclerView list = view(covid, "recycler_view_option");
         assertTrue(waitUntil(() -> row(list, "Fully vaccinated") != null));
+        assertFalse(view(covid, "button_save").isEnabled()); // no answer picked yet
         app.databinding.VernacularItemBinding item = androidx.databinding.DataBindingUtil.findBinding(row(list, "Fully vaccinated"));
         item.checkBox.performClick();
         click(covid, "button_save");
@@ -127,6 +130,7 @@ public class Candidate3JourneyTest extends Journey {
             HomeActivity home = loginAsCandidate(this, "9800000305");
             app.databinding.ActivityPackageBinding homeTab = binding(home, app.databinding.ActivityPackageBinding.class);
             assertTrue(waitUntil(() -> homeTab.cardViewSecond.getVisibility() == android.view.View.VISIBLE));
+            assertTrue(homeTab.cardViewSecond.getHeight() > 0); // the card holds its banner
             homeTab.cardViewSecond.performClick();
             Activity gateway = next(com.ixnorex.gatewaysdk.activity.EqualWebView.class);
             assertEquals("INITIAL", backend.store.userByMobile("9800000305").get("equal_status").getAsString());
