@@ -39,6 +39,7 @@ public class Packages3JourneyTest extends Journey {
         app.databinding.JobsFragmentBaseBinding plans = DataBindingUtil.getBinding(shown(this, home, ManageStaffPackagesFragment.class).requireView());
         assertTrue(waitUntil(() -> plans.pagerFirst.getAdapter() != null && plans.pagerFirst.getAdapter().getCount() == 3));
         assertTrue(waitUntil(() -> "Free".equals(plans.subtitleText.getText().toString()))); // the current plan card
+        assertTrue(plans.subtitleText.getWidth() > 0 && plans.pagerFirst.getHeight() > 0); // the page draws the current plan and the plan cards
         StaffPackagePagerAdapter cards = (StaffPackagePagerAdapter) plans.pagerFirst.getAdapter();
         plans.pagerFirst.setCurrentItem(2);
         idle();

@@ -72,11 +72,16 @@ public class PackagesLearningJourneyTest extends Journey {
     @Test
     public void employerBuysAHiringPackageAndSeesItInHistory() throws Exception {
         HomeActivity home = employerHome(this, "9876513301");
+        app.databinding.ProfileBinding3 dash = androidx.databinding.DataBindingUtil.getBinding(fragment(home.getSupportFragmentManager(), app.teldaza.EmployerHomeFragment.class).requireView());
+        assertTrue(dash.fourthCard.getVisibility() == android.view.View.GONE && !dash.statusText.isShown()); // no staff yet: "Manage staff" goes with its card
         ((BottomNavigationView) view(home, "bottom_navigation_view")).setSelectedItemId(R.id.menu_plans);
         idle();
+        assertTrue(!view(home, "text_view_switch_profile").isShown()); // the header's business name goes with the switch area off Home
         PackagesFragment plans = fragment(home.getSupportFragmentManager(), PackagesFragment.class);
         RecyclerView list = plans.getView().findViewById(R.id.first_recycler);
         assertTrue(waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
+        android.widget.LinearLayout features = ((app.databinding.JobCardBinding6) androidx.databinding.DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView)).rowContainer;
+        assertTrue(features.getChildCount() == 2 && features.getChildAt(1).getWidth() > 0); // both features of the card are drawn
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_buy).performClick();
 
         TransparentPaymentActivity payment = next(TransparentPaymentActivity.class);
@@ -89,6 +94,6 @@ public class PackagesLearningJourneyTest extends Journey {
         click(home, "image_view_history");
         KeysHistoryActivity history = next(KeysHistoryActivity.class);
         RecyclerView bought = view(history, "recycler_keys_purchased");
-        assertTrue(waitUntil(() -> bought.getAdapter().getItemCount() == 1));
+        assertTrue(waitUntil(() -> bought.getAdapter().getItemCount() == 1 && bought.getChildCount() == 1)); // the purchase's row is drawn
     }
 }
