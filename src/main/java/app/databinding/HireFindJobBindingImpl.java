@@ -100,7 +100,7 @@ public class HireFindJobBindingImpl extends AbstractCandidatesBinding {
         this.textViewFour.setTag(null);
         this.textViewFive.setTag(null);
         this.textViewNine.setTag(null);
-        this.textViewEight.setTag(null);
+        this.textViewTen.setTag(null);
         setRootTag(root);
         // Schedules a first pass, so the labels are written even before any strings are set.
         invalidateAll();
@@ -174,7 +174,7 @@ public class HireFindJobBindingImpl extends AbstractCandidatesBinding {
             ViewUtils.setText(this.textViewFour, labelProfileFoundDescription);
             ViewUtils.setText(this.textViewFive, labelFindJobSubTitle);
             ViewUtils.setText(this.textViewNine, labelHireManageTitle);
-            ViewUtils.setText(this.textViewEight, labelHireManageSubTitle);
+            ViewUtils.setText(this.textViewTen, labelHireManageSubTitle);
         }
     }
 

@@ -51,6 +51,8 @@ public class Start3JourneyTest extends Journey {
         Activity roles = next(IntermediateLoginActivity.class);
         RecyclerView profiles = view(roles, "recycler_view_role_list");
         assertTrue(waitUntil(() -> profiles.getAdapter().getItemCount() == 1));
+        app.databinding.AbstractCandidatesBinding picker = binding(roles, app.databinding.AbstractCandidatesBinding.class);
+        assertTrue(!view(roles, "error_text").isShown() && !picker.buttonFirst.isShown() && !picker.buttonSecond.isShown()); // no load error, the role cards hidden with their buttons
         profiles.measure(0, 0);
         profiles.layout(0, 0, 1080, 1920);
         profiles.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -153,7 +155,9 @@ public class Start3JourneyTest extends Journey {
         ((com.google.android.material.bottomnavigation.BottomNavigationView) view(home, "bottom_navigation_view")).setSelectedItemId(com.talririo.R.id.menu_plans);
         idle();
         app.fragments.packages.PackagesFragment plans = StartJourney2Test.fragment(this, home, app.fragments.packages.PackagesFragment.class);
-        ((app.databinding.DashboardBinding) androidx.databinding.DataBindingUtil.getBinding(plans.requireView())).leftButton.performClick();
+        androidx.appcompat.widget.AppCompatButton book = ((app.databinding.DashboardBinding) androidx.databinding.DataBindingUtil.getBinding(plans.requireView())).leftButton;
+        assertEquals("Book your staff", book.getText().toString());
+        book.performClick();
         Activity page = next(com.talririo.ui.activities.common.BookYourStaffActivity.class);
         assertEquals("Book your staff", binding(page, app.databinding.ToolbarBinding2.class).toolbar.getTitle().toString());
     }

@@ -179,6 +179,7 @@ public class StartJourney2Test extends Journey {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertTrue(CandidateJourneyTest.shows(list.findViewHolderForAdapterPosition(0).itemView, "Asha Tailors"));
+        assertTrue(!binding(businesses, app.databinding.ListScreenBinding3.class).titleText.isShown()); // no error text over the loaded businesses
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         app.ui.dialogs.CustomAlertDialog sure = (app.ui.dialogs.CustomAlertDialog) businesses.getSupportFragmentManager().findFragmentByTag("CustomAlertDialog");
