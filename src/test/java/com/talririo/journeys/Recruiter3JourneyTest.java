@@ -193,6 +193,8 @@ public class Recruiter3JourneyTest extends Journey {
         assertEquals("", form.autoCompleteTextView.getText().toString());
         form.editText3.setText("27ABCDE1234F1Z5");
         assertEquals("Maharashtra", form.autoCompleteTextView.getText().toString());
+        idle();
+        assertEquals(form.editText3.getHeight(), form.autoCompleteTextView.getHeight()); // the state box leaves room for its hint above the state
         form.editText1.setText("Shop 4, Andheri East");
         form.editText2.setText("accounts@acmetraders.in");
         form.buttonSubmit.performClick();
@@ -248,6 +250,7 @@ public class Recruiter3JourneyTest extends Journey {
         assertTrue(waitUntil(() -> (rows[0] = CandidateJourneyTest.listOf(list.getWindow().getDecorView(), app.adapter.CandidateListAdapter.class)) != null
                 && CandidateJourney2Test.row(rows[0], "Kiran Patil") != null));
         assertTrue(CandidateJourney2Test.row(rows[0], "Sunil Cook") == null);
+        assertTrue(!list.findViewById(com.talririo.R.id.layout_no_candidates).isShown()); // no "No recommended candidates yet" beside them
         RecruiterJourney2Test.clickable(CandidateJourney2Test.row(rows[0], "Kiran Patil")).performClick();
         android.app.Activity details = next(com.talririo.ui.activities.profile.CandidateDetailsActivity.class);
         assertTrue(waitUntil(() -> CandidateJourneyTest.shows(details.getWindow().getDecorView(), "Kiran Patil")));

@@ -97,6 +97,8 @@ public class RecruiterJourney2Test extends Journey {
         RecruiterHomeFragment hiring = hiringTab(this, "9822300001", "Cashier", "Packer");
         RecyclerView list = ((app.databinding.JobSearchBaseBinding) androidx.databinding.DataBindingUtil.getBinding(hiring.getView())).recyclerView;
         assertTrue(waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2));
+        app.databinding.JobSearchBaseBinding tab = androidx.databinding.DataBindingUtil.getBinding(hiring.getView());
+        assertTrue(!tab.noJobsBinding.getRoot().isShown() && !tab.loaderBinding.getRoot().isShown() && !tab.emptyText.isShown()); // no "no jobs" or location notices above the jobs
         list.measure(0, 0);
         list.layout(0, 0, 1080, 5000);
         assertTrue(CandidateJourneyTest.shows(list, "Packer"));
