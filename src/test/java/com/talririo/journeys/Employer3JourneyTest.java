@@ -72,6 +72,8 @@ public class Employer3JourneyTest extends Journey {
         shadowOf(hierarchy).receiveResult(started, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         String staffId = ((com.talririo.data.models.EmployeeProfileModel) step.getParcelableExtra("intent_args_staff_detail")).getBasicDetails().getId();
         assertTrue(waitUntil(() -> staffRecord(staffId).has("branch") && branch.equals(staffRecord(staffId).getAsJsonObject("branch").get("id").getAsString())));
+        assertEquals("Pune East", form.salaryInput.getText().toString()); // the branch box shows the pick, not its hint
+        assertTrue(form.dropdownManager.getPaddingTop() > form.dropdownManager.getPaddingBottom()); // room above the text for the box's label
         pick(this, form.dropdownDepartment, 0);
         pick(this, form.dropdownManager, 0);
         form.remoteCheckBox.setChecked(true);

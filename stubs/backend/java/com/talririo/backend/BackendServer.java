@@ -2766,6 +2766,7 @@ public class BackendServer {
             }
             JsonObject v = row.deepCopy();
             v.addProperty("employees", n);
+            v.add("display_value", row.get("name")); // what a pick from the branch search shows in the branch field
             out.add(v);
         }
         return Reply.ok(page(out, r));
