@@ -168,7 +168,8 @@ public class StaffSettingsJourneyTest extends Journey {
         page.list.scrollToPosition(1);
         idle();
         page.list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        page.subtitleText.performClick();
+        assertEquals("Save", page.titleText.getText().toString());
+        page.titleText.performClick(); // Save
         assertTrue(waitUntil(settings::isFinishing));
         assertTrue(backend.store.rows("companyPayrollConfigs").stream().anyMatch(c -> c.has("overtime_calculation_type")
                 && c.get("overtime_calculation_type").getAsString().equals("BASIC"))); // the second of the methods the app ships

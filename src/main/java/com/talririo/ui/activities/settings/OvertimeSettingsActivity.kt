@@ -49,7 +49,7 @@ class OvertimeSettingsActivity :
 
     // region Setup
     private fun setupListeners() {
-        binding.subtitleText.setOnClickListener { handleSaveClick(it) }
+        binding.titleText.setOnClickListener { handleSaveClick(it) }
     }
 
     private fun handleSaveClick(it: View) {
@@ -207,6 +207,6 @@ class OvertimeSettingsActivity :
     // endregion
 
     private fun setSaveEnabled(state: Boolean) {
-        binding.subtitleText.isEnabled = state
+        binding.titleText.isEnabled = state
     }
 }
