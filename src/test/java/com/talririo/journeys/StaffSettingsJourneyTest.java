@@ -192,7 +192,11 @@ public class StaffSettingsJourneyTest extends Journey {
     @Test
     public void theRunningMonthsPayoutCannotBeApprovedYet() {
         String staff = signupWithStaff(this, "9822200006", 30000);
-        tapFirstRow(staffTab(1), "recycler_view_staff_payroll_list");
+        HomeActivity home = staffTab(1);
+        RecyclerView types = view(home, "recycler_view_payroll_type"); // E20: the payroll type filter, as tall as its row, the list right below
+        assertTrue(waitUntil(() -> types.getChildCount() > 0 && types.getHeight() == types.getChildAt(0).getHeight()));
+        assertTrue(!view(home, "button_approve_payout").isShown()); // "approve all" only once payslips are chosen
+        tapFirstRow(home, "recycler_view_staff_payroll_list");
         ApprovePayrollActivity approve = next(ApprovePayrollActivity.class);
         android.widget.TextView nextButton = view(approve, "button_next");
         nextButton.performClick();
