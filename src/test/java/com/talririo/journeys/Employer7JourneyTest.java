@@ -131,6 +131,8 @@ public class Employer7JourneyTest extends Journey {
         Activity reports = next(com.talririo.ui.activities.reports.EmployerAttendanceReportsActivity.class);
         androidx.recyclerview.widget.RecyclerView list = first(reports, androidx.recyclerview.widget.RecyclerView.class);
         assertTrue(waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        app.databinding.RecyclerScreenBinding2 page = binding(reports, app.databinding.RecyclerScreenBinding2.class);
+        assertTrue(!page.subtitleView.isShown() && page.titleView.isShown()); // the title, no "Something went wrong" over the loaded reports
         ((app.databinding.AttendanceReportTypeBinding) DataBindingUtil.getBinding(Employer4JourneyTest.row(list, 0))).buttonSubmit.performClick();
         org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(reports).getLastRequestedPermission(); // the owner allows storage
         reports.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});

@@ -477,7 +477,7 @@ class EmployerAttendanceReportsActivity :
         // Populate the list
         binding.progressBar.hide()
         binding.progressBar.visibility = View.GONE
-        binding.titleView.visibility = View.GONE
+        binding.subtitleView.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
         val preparedList: List<AttendanceReportTypeResponse> = prepareReportTypes(response)
         adapter.setItems(preparedList)
@@ -487,7 +487,7 @@ class EmployerAttendanceReportsActivity :
         // Show an error Message
         binding.progressBar.hide()
         binding.progressBar.visibility = View.GONE
-        binding.titleView.visibility = View.VISIBLE
+        binding.subtitleView.visibility = View.VISIBLE
         binding.recyclerView.visibility = View.GONE
 
         // "EMPTY" signals that no report types are available. The screen cannot be used then, so
