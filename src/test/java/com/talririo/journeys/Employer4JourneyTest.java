@@ -38,7 +38,9 @@ public class Employer4JourneyTest extends Journey {
         RecyclerView list = StaffAttendanceJourneyTest.page(home, com.talririo.ui.fragments.home.AllStaffFragment.class).requireView()
                 .findViewById(com.talririo.R.id.recycler_view_staff_list);
         assertTrue(j.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
-        ((app.ui.adapters.StaffListAdapter.StaffViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().getRoot().performClick();
+        app.databinding.ReferralCardBinding card = ((app.ui.adapters.StaffListAdapter.StaffViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding();
+        assertTrue(com.talririo.Screens.tree(card.employmentStatusTagBackground).contains(card.employmentStatusTag.getText())); // the status in its tinted tag
+        card.getRoot().performClick();
         StaffDetailActivity detail = j.next(StaffDetailActivity.class);
         assertTrue(j.waitUntil(() -> name.equals(StaffAttendanceJourneyTest.tiles(detail).labelEight.getText().toString())));
         return detail;

@@ -48,6 +48,7 @@ public class ExitRequestsJourneyTest extends Journey {
         assertTrue(waitUntil(() -> UserPreference.getExitRequestCount() == 1));
         app.databinding.ProfileBinding3 homeViews = DataBindingUtil.getBinding(PackagesLearningJourneyTest
                 .fragment(home.getSupportFragmentManager(), app.teldaza.EmployerHomeFragment.class).requireView());
+        assertTrue(com.talririo.Screens.tree(homeViews.ratingView.cardView).contains("\"1\"")); // home's pending-requests card holds its count
         homeViews.ratingView.getRoot().performClick();
         Activity pending = next(PendingRequestActivity.class);
         String row = com.talririo.Screens.tree(view(pending, "constraint_layout_resignation_container")); // E25/E42: the tapped row holds its texts
