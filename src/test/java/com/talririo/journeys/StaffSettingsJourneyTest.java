@@ -168,7 +168,8 @@ public class StaffSettingsJourneyTest extends Journey {
         page.list.scrollToPosition(1);
         idle();
         page.list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        page.subtitleText.performClick();
+        assertEquals("Save", page.titleText.getText().toString());
+        page.titleText.performClick(); // Save
         assertTrue(waitUntil(settings::isFinishing));
         assertTrue(backend.store.rows("companyPayrollConfigs").stream().anyMatch(c -> c.has("overtime_calculation_type")
                 && c.get("overtime_calculation_type").getAsString().equals("BASIC"))); // the second of the methods the app ships
@@ -191,7 +192,11 @@ public class StaffSettingsJourneyTest extends Journey {
     @Test
     public void theRunningMonthsPayoutCannotBeApprovedYet() {
         String staff = signupWithStaff(this, "9822200006", 30000);
-        tapFirstRow(staffTab(1), "recycler_view_staff_payroll_list");
+        HomeActivity home = staffTab(1);
+        RecyclerView types = view(home, "recycler_view_payroll_type"); // E20: the payroll type filter, as tall as its row, the list right below
+        assertTrue(waitUntil(() -> types.getChildCount() > 0 && types.getHeight() == types.getChildAt(0).getHeight()));
+        assertTrue(!view(home, "button_approve_payout").isShown()); // "approve all" only once payslips are chosen
+        tapFirstRow(home, "recycler_view_staff_payroll_list");
         ApprovePayrollActivity approve = next(ApprovePayrollActivity.class);
         android.widget.TextView nextButton = view(approve, "button_next");
         nextButton.performClick();
