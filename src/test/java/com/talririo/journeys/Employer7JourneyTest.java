@@ -127,6 +127,10 @@ public class Employer7JourneyTest extends Journey {
         Activity home = homeWithAshaIn("9866700004");
         first(home, com.google.android.material.bottomnavigation.BottomNavigationView.class).setSelectedItemId(com.talririo.R.id.menu_staff);
         idle();
+        app.teldaza.AttendanceFragment day = StaffAttendanceJourneyTest.page((com.talririo.ui.activities.home.HomeActivity) home, app.teldaza.AttendanceFragment.class);
+        assertTrue(waitUntil(() -> StaffAttendanceJourneyTest.days(day).size() == 1));
+        app.databinding.SummaryCardsBinding asha = StaffAttendanceJourneyTest.row(day, 0); // S21: the row's two controls have their words
+        assertEquals("Present Absent", asha.valueEight.getText() + " " + asha.labelSix.getText());
         binding(home, app.databinding.HomeBinding2.class).iconSecond.performClick();
         Activity reports = next(com.talririo.ui.activities.reports.EmployerAttendanceReportsActivity.class);
         androidx.recyclerview.widget.RecyclerView list = first(reports, androidx.recyclerview.widget.RecyclerView.class);
