@@ -90,6 +90,12 @@ public class Packages3JourneyTest extends Journey {
         android.content.Intent chooser = nextIntentOf(this, android.content.Intent.ACTION_CHOOSER);
         String text = ((android.content.Intent) chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT)).getStringExtra(android.content.Intent.EXTRA_TEXT);
         assertTrue(text, text.contains(code));
+        // the referral history (pages counted from 0) lists an owner who joined with the code
+        backend.store.returningOwner("9876541392", "Sunil Shah", "Shah Traders").addProperty("referred_by_code", code);
+        com.talririo.ui.activities.referearn.ReferEarnActivity again = open(refer.getIntent());
+        referral.ui.ReferralTransactionAdapter history = (referral.ui.ReferralTransactionAdapter) binding(again, app.databinding.DashboardBinding2.class).recyclerView.getAdapter();
+        assertTrue(waitUntil(() -> history.adapterHelper.getCurrentList() != null && history.adapterHelper.getCurrentList().size() == 1));
+        assertEquals("Sunil Shah", ((com.talririo.data.models.ReferralTransactionModel) history.adapterHelper.getCurrentList().get(0)).getName());
     }
 
     /** The next started intent with this action (the chooser of a share is no screen of the app). */

@@ -817,9 +817,9 @@ public class BackendServer {
             t.add("step_list", new JsonArray());
             out.add(t);
         }
-        int size = r.intQuery("page_size", 5), page = r.intQuery("page_number", 1);
+        int size = r.intQuery("page_size", 5), page = r.intQuery("page_number", 0); // the app counts pages from 0
         JsonArray slice = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(out.size(), page * size); i++) slice.add(out.get(i));
+        for (int i = page * size; i < Math.min(out.size(), (page + 1) * size); i++) slice.add(out.get(i));
         return Reply.ok(slice);
     }
 
