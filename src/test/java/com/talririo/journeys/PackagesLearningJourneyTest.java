@@ -90,5 +90,12 @@ public class PackagesLearningJourneyTest extends Journey {
         KeysHistoryActivity history = next(KeysHistoryActivity.class);
         RecyclerView bought = view(history, "recycler_keys_purchased");
         assertTrue(waitUntil(() -> bought.getAdapter().getItemCount() == 1));
+        // the "Manage History" tab: the business's staff plans, the free one it started with
+        ((com.google.android.material.tabs.TabLayout) view(history, "tab_key_history")).getTabAt(1).select();
+        idle();
+        app.fragments.packages.PackagesHistoryFragment staffPlans = fragment(history.getSupportFragmentManager(), app.fragments.packages.PackagesHistoryFragment.class);
+        RecyclerView plan = staffPlans.requireView().findViewById(R.id.recycler_keys_purchased);
+        assertTrue(waitUntil(() -> plan.getAdapter().getItemCount() == 1));
+        assertTrue(CandidateJourneyTest.shows(Packages3JourneyTest.laidOut(plan).findViewHolderForAdapterPosition(0).itemView, "Free"));
     }
 }

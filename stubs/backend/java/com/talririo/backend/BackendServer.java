@@ -228,6 +228,8 @@ public class BackendServer {
         // ---- part/s4pack: staff-management plans (catalogue, the company's current plan) and contact-sales forms
         route("GET", "/api/v2/sla/plans/list_plans/", hr((r, me) -> Reply.ok(staffPlans(me))));
         route("GET", "/api/v2/sla/plans/get_current_plan/", hr(this::currentStaffPlan));
+        route("GET", "/api/v2/sla/plans/plan_history/", hr((r, me) -> Reply.ok(page(List.of( // the company's plans: the free one (no plan is sold here)
+                ((JsonObject) currentStaffPlan(r, me).body).getAsJsonObject("data")), r))));
         route("POST", "/api/manageservice/hrms_form", this::hrmsForm);
         // ---- part/s4pack: refer and earn (the user's code, the share text, the users who joined with the code)
         route("GET", "/api/referral/", this::referralDetail);
@@ -725,8 +727,10 @@ public class BackendServer {
         o.add("sla_id", plan.get("id"));
         o.add("sla_type", plan.get("sla_type"));
         o.addProperty("amount_paid", 0.0);
-        o.addProperty("is_expired", false);
-        o.addProperty("expiry_date", LocalDate.now().plusDays(365) + "T00:00:00.000Z");
+        LocalDate start = date(str(me.getAsJsonObject("company"), "created_at"), LocalDate.now());
+        o.addProperty("is_expired", start.plusDays(365).isBefore(LocalDate.now()));
+        o.addProperty("effective_from_date", start + "T00:00:00.000Z");
+        o.addProperty("expiry_date", start.plusDays(365) + "T00:00:00.000Z");
         o.add("sla", plan);
         return Reply.ok(o);
     }

@@ -312,6 +312,7 @@ public class BackendStore {
         company.addProperty("id", UUID.randomUUID().toString());
         company.addProperty("name", companyName);
         company.addProperty("popular_name", companyName); // the name the app's CompanyResponse shows
+        company.addProperty("created_at", BackendServer.utcNow()); // the business's start (its free staff plan runs from it)
         if ("BUSINESS_OWNER".equals(role)) { // the business is also the owner's company (the profile's company_id, its page by that id)
             company.addProperty("verification_status", "UNVERIFIED"); // until it sends its documents
             if (users.get(userId) != null && !users.get(userId).has("company_id")) users.get(userId).addProperty("company_id", str(company, "id"));
