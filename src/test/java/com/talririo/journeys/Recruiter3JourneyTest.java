@@ -151,9 +151,14 @@ public class Recruiter3JourneyTest extends Journey {
         String me = backend.store.userByMobile("9822300104").get("id").getAsString();
         buyCredits(this);
         assertEquals(10, backend.store.credits(me));
-        contactFromDetails(this, ats, "Anil Rao");
+        androidx.fragment.app.FragmentActivity details = contactFromDetails(this, ats, "Anil Rao");
         assertTrue(waitUntil(() -> application("9800000104").has("is_unlocked")));
         assertEquals(9, backend.store.credits(me));
+        // the profile opened again: the unlocked application (check-employer-action) shows its state
+        androidx.fragment.app.FragmentActivity again = open(details.getIntent());
+        app.databinding.AppBarToolbarBinding4 profile = binding(again, app.databinding.AppBarToolbarBinding4.class);
+        assertTrue(waitUntil(() -> profile.includedLayout.cardView.getVisibility() == android.view.View.VISIBLE
+                && "Applied".contentEquals(profile.includedLayout.textViewCell16.getText())));
     }
 
     /** R8, the credit check: with no credits bought the unlock is refused, the sheet offers a plan, the candidate stays locked. */

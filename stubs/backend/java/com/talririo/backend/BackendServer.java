@@ -184,6 +184,7 @@ public class BackendServer {
         route("PUT", "/api/jobapplication/{id}", this::updateApplication);
         route("GET", "/api/jobapplication", this::atsList);
         route("POST", "/api/sla/user-action-unlock", this::unlockCandidate);
+        route("POST", "/api/sla/check-employer-action", this::employerActions);
         route("GET", "/api/sla/contact-number", this::contactNumber);
         route("POST", "/api/contacts/call-feedback", this::callFeedback);
         route("GET", "/api/job_bookmark/{user_id}", r -> bookmarkedJobs(r, r.path.get("user_id")));
@@ -2236,6 +2237,42 @@ public class BackendServer {
             out.addProperty("credits_used", used);
             out.addProperty("available_credit", store.credits(r.userId()));
             out.add("phone_number", candidate.get("mobile_no"));
+            return Reply.ok(out);
+        }
+    }
+
+    /**
+     * What the employer has done with a candidate (EmployerActionRequest: candidate_id; EmployerActionResponse): is_unlock
+     * when any of the employer's applications of the candidate is unlocked; jobs, the employer's open jobs, each with the
+     * candidate's application to it and, once that is unlocked, its chat (header_group_id, chat_id).
+     */
+    private Reply employerActions(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        String candidateId = str(r.body, "candidate_id");
+        synchronized (store) {
+            if (store.user(candidateId) == null) return Reply.code("404", "Candidate not found");
+            boolean unlocked = false;
+            JsonArray jobs = new JsonArray();
+            for (JsonObject job : store.where(store.jobs, "employer_id", r.userId())) {
+                if (List.of("HIRED", "CLOSED", "REJECTED").contains(String.valueOf(str(job, "state")))) continue;
+                JsonObject j = new JsonObject();
+                for (String k : new String[]{"id", "title", "category", "state"}) if (job.has(k)) j.add(k, job.get(k));
+                for (JsonObject a : store.where(store.applications, "job_id", str(job, "id"))) {
+                    if (!candidateId.equals(str(a, "candidate_id"))) continue;
+                    j.add("job_application_id", a.get("id"));
+                    j.addProperty("is_unlocked", a.has("is_unlocked"));
+                    if (a.has("is_unlocked")) {
+                        unlocked = true;
+                        j.add("header_group_id", a.get("job_id"));
+                        j.add("chat_id", a.get("chat_id"));
+                    }
+                }
+                jobs.add(j);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("is_unlock", unlocked);
+            out.addProperty("available_credit", store.credits(r.userId()));
+            out.add("jobs", jobs);
             return Reply.ok(out);
         }
     }
