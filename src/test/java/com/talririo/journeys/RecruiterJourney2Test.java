@@ -38,15 +38,6 @@ public class RecruiterJourney2Test extends Journey {
         }
     }
 
-    /** A returning employer on home with the Hiring tab open. */
-    static RecruiterHomeFragment hiringTab(Journey j, String mobile, String... jobTitles) {
-        HomeActivity home = PackagesLearningJourneyTest.employerHome(j, mobile);
-        postedEarlier(j, mobile, jobTitles);
-        ((BottomNavigationView) j.view(home, "bottom_navigation_view")).setSelectedItemId(R.id.menu_hiring);
-        j.idle();
-        return PackagesLearningJourneyTest.fragment(home.getSupportFragmentManager(), RecruiterHomeFragment.class);
-    }
-
     /** Home avatar -> profile -> "My posted jobs" -> the list (of the posted-jobs tab) that shows the title. */
     RecyclerView myPostedJobs(String mobile, String title) {
         HomeActivity home = PackagesLearningJourneyTest.employerHome(this, mobile);
@@ -91,15 +82,29 @@ public class RecruiterJourney2Test extends Journey {
         assertTrue(waitUntil(() -> CandidateJourneyTest.shows(job.getWindow().getDecorView(), "Delivery rider")));
     }
 
-    /** R2: the Hiring tab lists the recruiter's posted jobs. */
+    /** R2: the Hiring tab lists the recruiter's posted jobs; its header counts the live ones of the open ones, each card
+     * its job's applicants. */
     @Test
     public void hiringTabListsMyJobs() {
-        RecruiterHomeFragment hiring = hiringTab(this, "9822300001", "Cashier", "Packer");
-        RecyclerView list = ((app.databinding.JobSearchBaseBinding) androidx.databinding.DataBindingUtil.getBinding(hiring.getView())).recyclerView;
+        HomeActivity home = PackagesLearningJourneyTest.employerHome(this, "9822300001");
+        postedEarlier(this, "9822300001", "Cashier", "Packer");
+        String me = backend.store.userByMobile("9822300001").get("id").getAsString();
+        backend.store.addApplication(backend.store.rows("jobs").stream().filter(o -> me.equals(o.get("employer_id").getAsString())
+                && "Packer".equals(o.get("title").getAsString())).findFirst().get().get("id").getAsString(), "9800000091", "Meena Das");
+        ((BottomNavigationView) view(home, "bottom_navigation_view")).setSelectedItemId(R.id.menu_hiring);
+        idle();
+        RecruiterHomeFragment hiring = PackagesLearningJourneyTest.fragment(home.getSupportFragmentManager(), RecruiterHomeFragment.class);
+        app.databinding.JobSearchBaseBinding tab = androidx.databinding.DataBindingUtil.getBinding(hiring.getView());
+        RecyclerView list = tab.recyclerView;
         assertTrue(waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2));
         list.measure(0, 0);
         list.layout(0, 0, 1080, 5000);
         assertTrue(CandidateJourneyTest.shows(list, "Packer"));
+        assertTrue(waitUntil(() -> "0 of 2 jobs live".contentEquals(tab.locationBinding.titleText.getText()))); // both under verification
+        assertTrue(waitUntil(() -> { // the job's stats (job-stats): one applicant
+            app.databinding.DashboardBinding3 card = androidx.databinding.DataBindingUtil.getBinding(CandidateJourney2Test.row(list, "Packer"));
+            return card.cardView2.getVisibility() == View.VISIBLE && "1".contentEquals(card.textView11.getText()) && "Applied".contentEquals(card.textView6.getText());
+        }));
     }
 
     /** The first view under v that listens for clicks (rows bind their listener on the row or a child). */
@@ -195,7 +200,8 @@ public class RecruiterJourney2Test extends Journey {
         }
         skills.submitButton.performClick();
         app.databinding.EditFormBinding3 description = step(post, app.jobposting.JobDescriptionFragment.class);
-        assertEquals("Billing and daily cash tally", description.input2.getText().toString()); // auto-filled from the earlier job of this specialization
+        // auto-filled from the category and specialization chosen, not from another employer's job of this specialization
+        assertEquals("Store operations in Retail: Billing, Cash handling, POS machine, Customer service, Stock counting", description.input2.getText().toString());
         description.input2.performClick(); // the job summary, written by the recruiter
         app.databinding.EditTextFormBinding summary = dialog(post, "md");
         summary.inputField.setText("Billing and cash counter at our Andheri store");

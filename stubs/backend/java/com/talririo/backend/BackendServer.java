@@ -194,6 +194,7 @@ public class BackendServer {
         route("PUT", "/api/recruiter/{user_id}", r -> recruiter(r, true));
         route("PUT", "/api/jobs/update-state/v2/{job_id}", this::jobState);
         route("GET", "/api/ui-job/action-buttons", this::jobActionButtons);
+        route("POST", "/api/jobs/recruiter-home/job-stats", this::jobStats);
         // the candidate's profile sections: education, experience, certificates, achievements
         for (String section : new String[]{"education", "experience", "certificate", "achievement"}) {
             route("GET", "/api/" + section + "/{user_id}", r -> sectionList(r, section));
@@ -606,8 +607,13 @@ public class BackendServer {
         JsonObject c = new JsonObject();
         synchronized (store) {
             c.addProperty("total_credits", store.credits(r.userId()));
-            c.addProperty("total_live_jobs", store.where(store.jobs, "employer_id", r.userId()).size());
-            c.addProperty("total_live_jobs_avail", store.where(store.purchases, "user_id", r.userId()).size());
+            int live = 0, open = 0; // "live of open jobs": the employer's jobs live now, of those posted and not closed
+            for (JsonObject job : store.where(store.jobs, "employer_id", r.userId())) {
+                if ("LIVE".equals(str(job, "state")) || "ACTIVE".equals(str(job, "state"))) live++;
+                if (!List.of("HIRED", "CLOSED", "REJECTED").contains(String.valueOf(str(job, "state")))) open++;
+            }
+            c.addProperty("total_live_jobs", live);
+            c.addProperty("total_live_jobs_avail", open);
         }
         return Reply.ok(c);
     }
@@ -1603,25 +1609,37 @@ public class BackendServer {
         }
     }
 
-    /** The job description the post-job form fills in for a category and specialization (JobDetailsResponse): the
-     * content of the latest job posted for them (title, role, description, pay, requirements, openings, ...) without
-     * that job's identity, employer, company, place or state; "not found" when none was posted yet. The asked
-     * language ("type") is not used: the store keeps the jobs as they were posted. */
+    /** The job description the post-job form fills in for a category and specialization (JobDetailsResponse), built from
+     * what the request gives: the category and specialization as the catalogue names them and a summary naming the
+     * specialization's key skills; no employer's job is copied. The asked language ("type") is not used: the catalogue
+     * is in English. */
     private Reply autoJobDescription(Req r) {
         if (r.user() == null) return Reply.status(401, "Invalid auth token.");
-        String category = r.query("category"), specialization = r.query("specialization");
-        synchronized (store) {
-            JsonObject latest = null;
-            for (JsonObject job : store.jobs.values()) {
-                String c = job.has("category") && job.get("category").isJsonObject() ? str(job.getAsJsonObject("category"), "key") : null;
-                if (category == null || !category.equals(c) || !String.valueOf(job.get("specialization")).contains("\"" + specialization + "\"")) continue;
-                if (latest == null || str(job, "created_at").compareTo(str(latest, "created_at")) >= 0) latest = job;
-            }
-            if (latest == null) return Reply.code("404", "No job posted for this specialization yet");
-            JsonObject jd = latest.deepCopy();
-            for (String k : new String[]{"id", "job_id", "employer_id", "company_id", "company", "address", "state", "created_at", "updated_at", "no_of_applicants", "header_group_id"}) jd.remove(k);
-            return Reply.ok(jd);
+        JsonObject category = category(r.query("category")), specialization = specialization(r.query("category"), r.query("specialization"));
+        if (specialization == null) return Reply.code("404", "No such specialization");
+        List<String> skills = new ArrayList<>();
+        for (JsonElement k : specialization.getAsJsonArray("skills")) {
+            if ("HIGH".equals(k.getAsJsonArray().get(2).getAsString())) skills.add(k.getAsJsonArray().get(1).getAsString());
         }
+        JsonObject jd = new JsonObject();
+        JsonObject c = new JsonObject();
+        c.add("key", category.get("key"));
+        c.add("value", category.get("value"));
+        jd.add("category", c);
+        JsonObject s = new JsonObject();
+        s.add("key", specialization.get("key"));
+        s.add("value", specialization.get("value"));
+        JsonArray specializations = new JsonArray();
+        specializations.add(s);
+        jd.add("specialization", specializations);
+        JsonObject summary = new JsonObject();
+        summary.addProperty("key", "md");
+        summary.addProperty("value_type", "MD");
+        summary.addProperty("value", str(specialization, "value") + " in " + str(category, "value") + ": " + String.join(", ", skills));
+        JsonArray description = new JsonArray();
+        description.add(summary);
+        jd.add("description", description);
+        return Reply.ok(jd);
     }
 
     /** The company's open jobs (all but closed ones), newest first, ten a page (pageNumber from 1, as the company's job list counts). */
@@ -2371,6 +2389,37 @@ public class BackendServer {
             }
         }
         return Reply.ok(page(out, r));
+    }
+
+    /** The stats of the caller's jobs (job_ids), as key-value rows (JobStatsResponse) under the keys of the stats labels
+     * (rec_job_stats_label_mapping), counted from their applications: applied, and shortlisted for an interview. */
+    private Reply jobStats(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonArray out = new JsonArray();
+        synchronized (store) {
+            for (JsonElement id : r.body.has("job_ids") ? r.body.getAsJsonArray("job_ids") : new JsonArray()) {
+                JsonObject job = store.jobs.get(id.getAsString());
+                if (job == null || !r.userId().equals(str(job, "employer_id"))) continue;
+                int[] counts = new int[2];
+                for (JsonObject a : store.where(store.applications, "job_id", str(job, "id"))) {
+                    counts[0]++;
+                    if ("INTERVIEW_SCHEDULED".equals(str(a, "state"))) counts[1]++;
+                }
+                JsonArray stats = new JsonArray();
+                String[] keys = {"APPLIED", "SHORTLISTED"};
+                for (int i = 0; i < keys.length; i++) {
+                    JsonObject kv = new JsonObject();
+                    kv.addProperty("key", keys[i]);
+                    kv.addProperty("value", String.valueOf(counts[i]));
+                    stats.add(kv);
+                }
+                JsonObject o = new JsonObject();
+                o.add("job_id", job.get("id"));
+                o.add("stats", stats);
+                out.add(o);
+            }
+        }
+        return Reply.ok(out);
     }
 
     /** The employer's actions on a job (GET /api/ui-job/action-buttons?job_id=, ActionResponse rows). */
