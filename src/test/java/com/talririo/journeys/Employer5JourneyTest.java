@@ -202,6 +202,11 @@ public class Employer5JourneyTest extends Journey {
                 && c.get("amount").getAsInt() == 750)));
         assertTrue(waitUntil(() -> entries(page).getAdapter().getItemCount() == 1
                 && "Bonus: \u20b9750".equals(((app.databinding.AbstractButtonCardBinding) DataBindingUtil.getBinding(Employer4JourneyTest.row(entries(page), 0))).textViewPrice.getText().toString())));
+        // delete -> yes: the entry leaves the store and the history
+        ((app.databinding.AbstractButtonCardBinding) DataBindingUtil.getBinding(Employer4JourneyTest.row(entries(page), 0))).buttonPrimary.performClick();
+        confirm(history);
+        assertTrue(waitUntil(() -> backend.store.rows("salaryComponents").stream().noneMatch(c -> staff.equals(c.get("employee_id").getAsString()))));
+        assertTrue(waitUntil(() -> page.emptyText.getVisibility() == android.view.View.VISIBLE));
     }
 
     /** E19: bonus and deductions -> add deduction -> 300, rated, other reason; then record advance -> 2000: both join the history. */

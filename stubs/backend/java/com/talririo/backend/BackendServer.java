@@ -426,6 +426,13 @@ public class BackendServer {
         route("GET", "/api/v1/payroll/employee_payout_structure/get_employee_allowances_and_deductions_history_staff_side/", hr((r, me) -> componentHistory(r, me, str(me, "employee_id"))));
         route("GET", "/api/v1/payroll/employee_payout_structure/{employee_id}/get_employee_allowances_and_deductions_history_manager_side/", hr((r, me) -> componentHistory(r, me, r.path.get("employee_id"))));
         route("PATCH", "/api/v1/payroll/employee_payout_structure/update_allowance_or_deduction/", hr(this::updateComponent)); // E19: edit a history entry
+        route("PATCH", "/api/v1/payroll/employee_payout_structure/delete_allowance_or_deduction/", hr((r, me) -> { // E19: delete one
+            if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
+            JsonObject c = str(r.body, "id") == null ? null : store.salaryComponents.get(str(r.body, "id"));
+            if (c == null || staff(me, str(c, "employee_id")) == null) return Reply.code("404", "Entry not found");
+            store.salaryComponents.remove(str(c, "id"));
+            return Reply.ok(componentView(c));
+        }));
         route("GET", "/api/v1/payroll/employee_payout_structure/get_list_of_revised_salary_for_self/", hr((r, me) -> salaryRevisions(me, str(me, "employee_id"))));
         route("GET", "/api/v1/payroll/employee_payout_structure/{employee_id}/get_list_of_revised_salary_for_employee/", hr((r, me) -> salaryRevisions(me, r.path.get("employee_id"))));
         route("GET", "/api/v1/payroll/employee_payout_structure/get_breakup_for_given_structure/", hr(this::salaryBreakUp));
