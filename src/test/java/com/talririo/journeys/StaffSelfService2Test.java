@@ -212,6 +212,10 @@ public class StaffSelfService2Test extends Journey {
         assertEquals("BETTER_OPPORTUNITY", exit.get("reason").getAsString());
         assertEquals("REQUESTED", exit.get("off_boarding_status").getAsString());
         assertEquals(java.time.LocalDate.now().toString(), exit.get("last_working_date").getAsString());
+        // current employment, opened again, shows the resignation (asked for by the staff member's HRMS user id)
+        Activity again = open(job.getIntent());
+        android.widget.TextView lastDay = binding(again, app.databinding.ResignationStatusBinding.class).rateText;
+        assertTrue(waitUntil(() -> lastDay.getVisibility() == android.view.View.VISIBLE && lastDay.getText().toString().startsWith("Last date: ")));
     }
 
     /** W8: staff home -> document locker lists the server's categories; a category lists its documents. */

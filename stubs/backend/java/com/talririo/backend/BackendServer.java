@@ -378,11 +378,13 @@ public class BackendServer {
         }));
         route("POST", "/api/v1/offboarding/employee/request_offboard/", hr(this::resign));
         route("GET", "/api/v1/offboarding/employee/{id}/get_off_boarding_request_by_employee_id/", hr((r, me) -> { // with its staff record, as the list sends it
-            if (staff(me, r.path.get("id")) == null) return Reply.code("404", "Staff not found");
-            JsonElement o = last(store.where(store.offboardings, "employee_id", r.path.get("id")));
-            if (!o.isJsonObject()) return Reply.ok(o);
+            // the staff member's own screens pass their HRMS user id (UserPreference.getHrmsUserId): their own record
+            String id = r.path.get("id").equals(str(me, "user_id")) ? str(me, "employee_id") : r.path.get("id");
+            if (staff(me, id) == null) return Reply.code("404", "Staff not found");
+            JsonElement o = last(store.where(store.offboardings, "employee_id", id));
+            if (!o.isJsonObject()) return Reply.code("404", "NOT FOUND"); // the app's word for "no exit request"
             JsonObject v = o.getAsJsonObject().deepCopy();
-            v.add("employee", staffView(employee(r.path.get("id"))));
+            v.add("employee", staffView(employee(id)));
             return Reply.ok(v);
         }));
         route("GET", "/api/v1/offboarding/employee/list_of_off_boarding_request/", hr(this::exitRequests));
