@@ -129,6 +129,9 @@ public class Candidate3JourneyTest extends Journey {
             homeTab.cardViewSecond.performClick();
             Activity gateway = next(com.ixnorex.gatewaysdk.activity.EqualWebView.class);
             assertEquals("INITIAL", backend.store.userByMobile("9800000305").get("equal_status").getAsString());
+            String me = backend.store.userByMobile("9800000305").get("id").getAsString(); // the app linked the gateway's token to the user
+            assertTrue(waitUntil(() -> backend.store.rows("kycTransactions").stream().anyMatch(t -> me.equals(t.get("user_id").getAsString())
+                    && t.get("token").equals(t.get("equal_transaction_token")))));
             android.webkit.WebView page = first(gateway, android.webkit.WebView.class);
             assertTrue(waitUntil(() -> String.valueOf(page.getUrl()).contains("transaction_id=txn-1")));
             shadowOf(page).getWebViewClient().onPageStarted(page, page.getUrl().replaceAll("/app/.*", "/URL_SDK_EVENT-ON_SUBMIT"), null);

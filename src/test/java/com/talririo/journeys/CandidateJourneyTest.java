@@ -85,6 +85,9 @@ public class CandidateJourneyTest extends Journey {
         cards.measure(0, 0);
         cards.layout(0, 0, 1080, 1920);
         assertTrue(shows(cards.findViewHolderForAdapterPosition(0).itemView, "Cook"));
+        // the count above them is the search's total (meta.total_count): every job the backend holds
+        android.widget.TextView count = binding(home, app.databinding.ActivityPackageBinding.class).shimmerView.subtitleText;
+        assertTrue(waitUntil(() -> (backend.store.rows("jobs").size() + " jobs near you").contentEquals(count.getText())));
     }
 
     /** The job card on home that shows the title (the backend keeps earlier tests' jobs). */

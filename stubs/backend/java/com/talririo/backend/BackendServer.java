@@ -207,6 +207,7 @@ public class BackendServer {
         route("PATCH", "/api/candidate/covid-vaccination", this::covidStatus);
         route("POST", "/business/ie/transaction/init", this::kycTransaction);
         route("PUT", "/api/candidate/equal-status-internal/{user_id}", this::kycStatus);
+        route("POST", "/api/v1/users/equal_internal/equal_initial/", this::kycToken);
         route("GET", "/api/v1/employee/sme_employee/employment_history", this::employmentHistory);
         route("POST", "/api/chat", this::chatMessage);
         // search catalogue, places (the OSM service) and the user's saved places
@@ -1485,7 +1486,11 @@ public class BackendServer {
         int size = r.body.has("page_size") ? Math.max(1, r.body.get("page_size").getAsInt()) : 20;
         JsonArray out = new JsonArray();
         for (int i = page * size; i < Math.min(found.size(), (page + 1) * size); i++) out.add(found.get(i));
-        return Reply.ok(out);
+        Reply reply = Reply.ok(out);
+        JsonObject meta = new JsonObject(); // how many jobs the search found (the candidate home's "N jobs near you")
+        meta.addProperty("total_count", found.size());
+        ((JsonObject) reply.body).add("meta", meta);
+        return reply;
     }
 
     private Reply jobDetails(Req r) {
@@ -2068,6 +2073,24 @@ public class BackendServer {
         out.addProperty("code", "SUCCESS");
         out.add("token", t.get("token"));
         return new Reply(200, out);
+    }
+
+    /** The app links the gateway's session token to the user's transaction (UpdateEqualTokenForUserRequest: idempotency_id,
+     * equal_transaction_token, mobile_no, user_id, keys); answers the link with the user's check state (EqualUpdateDataResponse). */
+    private Reply kycToken(Req r) {
+        JsonObject user = r.user();
+        if (user == null || !r.userId().equals(str(r.body, "user_id"))) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject t = null;
+            for (JsonObject o : store.where(store.kycTransactions, "idempotency_id", str(r.body, "idempotency_id"))) if (r.userId().equals(str(o, "user_id"))) t = o;
+            if (t == null || !str(t, "token").equals(str(r.body, "equal_transaction_token"))) return Reply.code("404", "No such transaction");
+            t.add("equal_transaction_token", r.body.get("equal_transaction_token"));
+            t.add("mobile_no", r.body.get("mobile_no"));
+            JsonObject out = r.body.deepCopy();
+            out.add("equal_status", user.get("equal_status"));
+            out.addProperty("equal_verified", Boolean.TRUE.equals(bool(user, "equal_verified")));
+            return Reply.ok(out);
+        }
     }
 
     /** The candidate's identity-check state (equal_status, equal_verified) as the app reports it; only after a transaction was opened. */
