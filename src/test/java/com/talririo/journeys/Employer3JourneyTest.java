@@ -70,6 +70,7 @@ public class Employer3JourneyTest extends Journey {
         assertTrue(waitUntil(() -> CandidateJourney2Test.row(sb.resultsList, "Pune East") != null));
         ((app.databinding.CheckboxItemBinding4) androidx.databinding.DataBindingUtil.getBinding(CandidateJourney2Test.row(sb.resultsList, "Pune East"))).content.performClick();
         shadowOf(hierarchy).receiveResult(started, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals("Pune East", form.salaryInput.getText().toString()); // the picked branch shows in its box (S35)
         String staffId = ((com.talririo.data.models.EmployeeProfileModel) step.getParcelableExtra("intent_args_staff_detail")).getBasicDetails().getId();
         assertTrue(waitUntil(() -> staffRecord(staffId).has("branch") && branch.equals(staffRecord(staffId).getAsJsonObject("branch").get("id").getAsString())));
         pick(this, form.dropdownDepartment, 0);

@@ -159,6 +159,7 @@ public class Recruiter3JourneyTest extends Journey {
         app.databinding.AppBarToolbarBinding4 profile = binding(again, app.databinding.AppBarToolbarBinding4.class);
         assertTrue(waitUntil(() -> profile.includedLayout.cardView.getVisibility() == android.view.View.VISIBLE
                 && "Applied".contentEquals(profile.includedLayout.textViewCell16.getText())));
+        assertEquals("Last seen today", profile.includedLayout.textViewCell10.getText().toString()); // the candidate applied today
     }
 
     /** R8, the credit check: with no credits bought the unlock is refused, the sheet offers a plan, the candidate stays locked. */
@@ -253,6 +254,8 @@ public class Recruiter3JourneyTest extends Journey {
         assertTrue(waitUntil(() -> (rows[0] = CandidateJourneyTest.listOf(list.getWindow().getDecorView(), app.adapter.CandidateListAdapter.class)) != null
                 && CandidateJourney2Test.row(rows[0], "Kiran Patil") != null));
         assertTrue(CandidateJourney2Test.row(rows[0], "Sunil Cook") == null);
+        assertEquals("Last seen today", ((app.databinding.DocumentItemBinding2) androidx.databinding.DataBindingUtil.getBinding(
+                CandidateJourney2Test.row(rows[0], "Kiran Patil"))).labelDate.getText().toString()); // logged in today
         RecruiterJourney2Test.clickable(CandidateJourney2Test.row(rows[0], "Kiran Patil")).performClick();
         android.app.Activity details = next(com.talririo.ui.activities.profile.CandidateDetailsActivity.class);
         assertTrue(waitUntil(() -> CandidateJourneyTest.shows(details.getWindow().getDecorView(), "Kiran Patil")));

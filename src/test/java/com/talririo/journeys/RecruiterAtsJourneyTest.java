@@ -17,7 +17,10 @@ public class RecruiterAtsJourneyTest extends Journey {
     /** R6: profile -> my posted jobs -> a job's candidates button -> the candidate who applied is listed. */
     @Test
     public void applicantsOfMyJob() {
-        assertTrue(applicants(this, "9822300061", "9800000061", "Ravi Kumar") != null);
+        RecyclerView ats = applicants(this, "9822300061", "9800000061", "Ravi Kumar");
+        app.databinding.JobListBinding2 header = androidx.databinding.DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
+                ((androidx.fragment.app.FragmentActivity) ats.getContext()).getSupportFragmentManager(), app.chatlist.MyCandidatesFragment.class).requireView());
+        assertTrue(waitUntil(() -> "Retail, Pune".contentEquals(header.textOne.getText()))); // the job's category and city
     }
 
     /** Profile -> my posted jobs -> the job's candidates button -> the ATS list, once it shows the candidate who applied. */

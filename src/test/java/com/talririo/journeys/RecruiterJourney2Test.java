@@ -34,6 +34,7 @@ public class RecruiterJourney2Test extends Journey {
             job.addProperty("title", t);
             job.add("category", com.google.gson.JsonParser.parseString("{\"key\":\"RETAIL\",\"value\":\"Retail\"}"));
             job.add("specialization", com.google.gson.JsonParser.parseString("[{\"key\":\"STORE\",\"value\":\"Store staff\"}]"));
+            job.add("address", com.google.gson.JsonParser.parseString("{\"locality\":\"Kothrud\",\"city\":\"Pune\",\"state\":\"Maharashtra\"}")); // where the job is
             j.backend.store.addJob(id, job);
         }
     }

@@ -124,7 +124,10 @@ public class StaffSelfServiceJourneyTest extends Journey {
         Activity roles = next(IntermediateLoginActivity.class);
         RecyclerView invites = view(roles, "recycler_view_invitation_list");
         assertTrue(waitUntil(() -> invites.getAdapter().getItemCount() == 1));
-        ((adapters.StaffInvitationAdapter.InvitationViewHolder) invites.findViewHolderForAdapterPosition(0)).getBinding().descriptionText.performClick();
+        app.databinding.RoleItemBinding invitation = ((adapters.StaffInvitationAdapter.InvitationViewHolder) invites.findViewHolderForAdapterPosition(0)).getBinding();
+        assertEquals("Ravi", invitation.statusText.getText().toString()); // the name the business gave
+        assertEquals("Manager Cook at Acme", invitation.actionText.getText().toString()); // the designation and the business the owner named
+        invitation.descriptionText.performClick();
         app.databinding.AbstractCandidatesBinding page = binding(roles, app.databinding.AbstractCandidatesBinding.class);
         assertTrue(waitUntil(() -> page.cardFirst.getVisibility() == android.view.View.VISIBLE && page.cardSecond.getVisibility() == android.view.View.VISIBLE));
         assertEquals("REJECTED", backend.store.rows("businessRoles").stream().filter(r -> staffId.equals(r.get("employee_id").getAsString()))

@@ -45,6 +45,7 @@ public class Start3JourneyTest extends Journey {
     @Test
     public void returningUserPicksTheirBusinessProfileAtLogin() {
         JsonObject user = knownUser(this, "9876540101");
+        user.addProperty("designation", "Owner"); // as the employer's signup gave it
         backend.store.addBusinessRole(user.get("id").getAsString(), "BUSINESS_OWNER", "ACTIVE", "Ravi Stores");
         logInFromStart("9876540101");
         next(ProfileLoadingActivity.class);
@@ -53,6 +54,8 @@ public class Start3JourneyTest extends Journey {
         assertTrue(waitUntil(() -> profiles.getAdapter().getItemCount() == 1));
         profiles.measure(0, 0);
         profiles.layout(0, 0, 1080, 1920);
+        assertEquals("Owner at Ravi Stores", ((app.databinding.UserRoleBinding) androidx.databinding.DataBindingUtil.getBinding(
+                profiles.findViewHolderForAdapterPosition(0).itemView)).nameText.getText().toString());
         profiles.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity home = next(HomeActivity.class);
         assertEquals("BUSINESS_OWNER", UserPreference.getUserRole());

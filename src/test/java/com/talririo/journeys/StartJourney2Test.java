@@ -171,6 +171,7 @@ public class StartJourney2Test extends Journey {
         com.talririo.ui.activities.home.HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, "9876530104");
         JsonObject user = backend.store.user(com.talririo.data.prefs.UserPreference.getUserId());
         user.addProperty("is_new", false); // signed up earlier
+        user.add("address", com.google.gson.JsonParser.parseString("{\"locality\":\"Kothrud\",\"city\":\"Pune\",\"state\":\"Maharashtra\"}")); // the place signup gave
         backend.store.addBusinessRole(com.talririo.data.prefs.UserPreference.getUserId(), "BUSINESS_OWNER", "ACTIVE", "Asha Tailors");
         openAccountRow(this, home, "SWITCH_TO_BUSINESS");
         FragmentActivity businesses = next(com.talririo.ui.activities.business.BusinessListActivity.class);
@@ -179,6 +180,8 @@ public class StartJourney2Test extends Journey {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertTrue(CandidateJourneyTest.shows(list.findViewHolderForAdapterPosition(0).itemView, "Asha Tailors"));
+        assertEquals("Pune, Maharashtra", ((app.databinding.ProfileHeaderBinding4) DataBindingUtil.getBinding(
+                list.findViewHolderForAdapterPosition(0).itemView)).subtitleView.getText().toString()); // the business's place
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         app.ui.dialogs.CustomAlertDialog sure = (app.ui.dialogs.CustomAlertDialog) businesses.getSupportFragmentManager().findFragmentByTag("CustomAlertDialog");

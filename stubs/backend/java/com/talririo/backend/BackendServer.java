@@ -1148,6 +1148,7 @@ public class BackendServer {
             if (isNew) user = store.newUser(mobile);
             else user.addProperty("is_new", false);
             if (r.body.has("device_id")) user.add("device_id", r.body.get("device_id"));
+            user.addProperty("last_seen_at", System.currentTimeMillis()); // logged in: seen
         }
         JsonObject claims = claims(user, "temp", "marketplace");
         JsonObject data = new JsonObject();
@@ -1191,8 +1192,8 @@ public class BackendServer {
         JsonObject user = r.user();
         if (user == null) return Reply.status(401, "Invalid auth token.");
         List<JsonObject> owned = store.rolesOf(r.userId(), "ACTIVE", "BUSINESS_OWNER");
-        JsonObject business = owned.isEmpty() ? store.addBusinessRole(r.userId(), "BUSINESS_OWNER", "ACTIVE",
-                BackendStore.str(user, "company_name")) : owned.get(0);
+        JsonObject business = owned.isEmpty() ? store.addBusinessRole(r.userId(), "BUSINESS_OWNER", "ACTIVE", BackendStore.str(r.body, "company_name") != null
+                ? BackendStore.str(r.body, "company_name") : BackendStore.str(user, "company_name")) : owned.get(0);
         return Reply.ok(tokens(user, business, true));
     }
 
@@ -1240,6 +1241,13 @@ public class BackendServer {
             for (JsonObject r : roles) {
                 JsonObject v = r.deepCopy();
                 if (r.has("employee")) v.add("employee", staffView(r.getAsJsonObject("employee")));
+                JsonObject company = v.has("company") && v.get("company").isJsonObject() ? v.getAsJsonObject("company") : null;
+                if (company != null && !company.has("address")) { // the business's place: its owner's, as the owner's signup gave it
+                    for (JsonObject owner : store.businessRoles.values()) {
+                        JsonObject u = store.user(str(owner, "user_id"));
+                        if ("BUSINESS_OWNER".equals(str(owner, "role")) && str(company, "id").equals(companyOf(owner)) && u != null && u.has("address")) company.add("address", u.get("address"));
+                    }
+                }
                 out.add(v);
             }
         }
@@ -1553,6 +1561,7 @@ public class BackendServer {
                 c.add("profile_pic_url", u.get("profile_pic_url"));
                 c.add("address", u.get("address"));
                 c.add("skills", u.has("skills") ? u.get("skills") : new JsonArray());
+                if (u.has("last_seen_at")) c.addProperty("last_seen", lastSeen(u));
                 out.add(c);
             }
         }
@@ -1987,6 +1996,7 @@ public class BackendServer {
         if (!v.has("skills")) v.add("skills", new JsonArray()); // a profile without skills answers an empty list
         if (!v.has("preferred_job_type")) v.add("preferred_job_type", new JsonArray()); // likewise without job preferences
         v.addProperty("profile_percentage", profilePercentage(user));
+        if (user.has("last_seen_at")) v.addProperty("last_seen", lastSeen(user));
         v.addProperty("header_group_id", id); // the candidate's chats are headed under the candidate's id (guess)
         long now = System.currentTimeMillis(), day = 24L * 3600 * 1000;
         int views = 0, views30 = 0, views90 = 0;
@@ -2016,6 +2026,13 @@ public class BackendServer {
             }
         }
         return v;
+    }
+
+    /** When the user last used the app, as "Last seen ..." ends: today, yesterday or N days ago. */
+    private static String lastSeen(JsonObject user) {
+        long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.Instant.ofEpochMilli(user.get("last_seen_at").getAsLong())
+                .atZone(java.time.ZoneId.systemDefault()).toLocalDate(), LocalDate.now());
+        return days <= 0 ? "today" : days == 1 ? "yesterday" : days + " days ago";
     }
 
     /** How complete a candidate's profile is: the share of its parts filled in (basics, photo, skills, languages, job
@@ -2413,6 +2430,8 @@ public class BackendServer {
             for (JsonObject job : store.jobs.values()) {
                 if (r.userId().equals(str(job, "employer_id")) && (states.isEmpty() || states.contains(str(job, "state")))) {
                     JsonObject v = jobListView(job, r.userId());
+                    JsonObject place = job.has("address") && job.get("address").isJsonObject() ? job.getAsJsonObject("address") : new JsonObject();
+                    v.add("city", place.has("city") ? place.get("city") : place.get("state")); // the ATS job picker's place (JobLightWeightResponse)
                     JsonObject ui = new JsonObject();
                     ui.add("actions", jobActions(job)); // the card's action buttons (JobListResponseModel.ui_elements)
                     v.add("ui_elements", ui);
@@ -2739,6 +2758,7 @@ public class BackendServer {
     private JsonObject staffView(JsonObject e) {
         JsonObject v = e.deepCopy();
         JsonObject user = e.has("user") && e.get("user").isJsonObject() ? e.getAsJsonObject("user") : new JsonObject();
+        if (!v.has("designation") && user.has("designation")) v.add("designation", user.get("designation")); // an owner's: their profile's
         if (v.has("designation") && v.get("designation").isJsonPrimitive()) {
             JsonObject d = new JsonObject();
             d.add("name", v.get("designation"));
@@ -2746,6 +2766,7 @@ public class BackendServer {
             v.add("designation", d);
         }
         if (!v.has("name") && user.has("name")) v.add("name", user.get("name"));
+        if (!user.has("name") && e.has("name") && v.has("user")) v.getAsJsonObject("user").add("name", e.get("name")); // an invited user: the name the business gave
         if (e.has("gender") && !user.has("gender") && v.has("user")) v.getAsJsonObject("user").add("gender", e.get("gender")); // the gender given when adding staff; the app reads it from the user
         v.add("mobile", user.get("mobile_no"));
         v.add("employee_header_group_id", e.get("id")); // the staff member's own chat headers are kept under their employee id
@@ -3155,6 +3176,7 @@ public class BackendServer {
         if (str(r.body, "name") == null) return Reply.code("400", "Name is required");
         JsonObject row = r.body.deepCopy();
         row.addProperty("company_id", companyOf(me));
+        if (table == store.branches) row.addProperty("branch_code", "BR" + (store.where(table, "company_id", companyOf(me)).size() + 1)); // its code in the business
         row = store.insert(table, row);
         JsonObject v = row.deepCopy();
         v.addProperty("employees", 0);
@@ -5414,6 +5436,10 @@ public class BackendServer {
                 r.token = auth.startsWith("Bearer ") ? auth.substring(7) : auth;
                 r.claims = store.verify(r.token);
                 if (r.claims == null) return Reply.status(401, "Invalid auth token.");
+                synchronized (store) { // the user is seen (a candidate's "last seen")
+                    JsonObject seen = store.user(BackendStore.str(r.claims, "user_id"));
+                    if (seen != null) seen.addProperty("last_seen_at", System.currentTimeMillis());
+                }
             }
             return route.handler.handle(r);
         }

@@ -397,6 +397,7 @@ public class BackendStore {
     public synchronized JsonObject addApplication(String jobId, String candidateMobile, String name) {
         JsonObject candidate = newUser(candidateMobile);
         candidate.addProperty("name", name);
+        candidate.addProperty("last_seen_at", System.currentTimeMillis()); // applying, they were seen
         return newApplication(new JsonObject(), jobId, candidate.get("id").getAsString());
     }
 
