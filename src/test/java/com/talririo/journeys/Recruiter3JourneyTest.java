@@ -57,6 +57,7 @@ public class Recruiter3JourneyTest extends Journey {
         android.app.Activity detail = open(new android.content.Intent(app, com.talririo.ui.activities.job.postjob.RecruiterJobActivity.class)
                 .putExtra("posted_job_id", job.get("id").getAsString()));
         assertTrue(waitUntil(() -> CandidateJourneyTest.shows(detail.getWindow().getDecorView(), "Cashier")));
+        assertTrue(CandidateJourneyTest.shows(detail.getWindow().getDecorView(), "12th pass")); // R4: the minimum education by its name
         binding(detail, app.databinding.AbstractProfileBinding.class).layoutToolbar.actionButton.performClick();
         idle();
         app.sheets.SelectionBottomSheet menu = PackagesLearningJourneyTest.fragment(((androidx.fragment.app.FragmentActivity) detail).getSupportFragmentManager(), app.sheets.SelectionBottomSheet.class);
@@ -72,6 +73,7 @@ public class Recruiter3JourneyTest extends Journey {
         // the fields not edited are saved as the form shows them
         JsonObject saved = backend.store.rows("jobs").stream().filter(j -> job.get("id").equals(j.get("id"))).findFirst().get();
         assertEquals("FULL_TIME", saved.get("type_of_position").getAsString());
+        assertEquals("12TH_PASS", saved.get("min_qualification").getAsString()); // sent back by the name the form showed, kept as its level
         assertEquals("MONTHLY", saved.getAsJsonObject("compensation").get("salary_format").getAsString());
         JsonObject experience = saved.getAsJsonObject("requirement").getAsJsonObject("work_exp_requirements");
         assertEquals(0, experience.get("min_experience").getAsInt());

@@ -1506,6 +1506,8 @@ public class BackendServer {
         synchronized (store) {
             job = store.jobs.get(r.path.get("job_id"));
             if (job != null) job = withBookmark(job, r.userId());
+            int level = job == null ? -1 : java.util.Arrays.asList(BackendStore.EDUCATION_LEVELS).indexOf(String.valueOf(str(job, "min_qualification")));
+            if (level >= 0) job.addProperty("min_qualification", BackendStore.EDUCATION_NAMES[level]); // the page shows it as sent
         }
         return job == null ? Reply.code("404", "Job not found") : Reply.ok(job);
     }
@@ -1524,6 +1526,8 @@ public class BackendServer {
             if (job == null) return Reply.code("404", "Job not found");
             if (!r.userId().equals(str(job, "employer_id"))) return Reply.status(403, "Not your job");
             roleAsRead(r.body);
+            int level = java.util.Arrays.asList(BackendStore.EDUCATION_NAMES).indexOf(String.valueOf(str(r.body, "min_qualification")));
+            if (level >= 0) r.body.addProperty("min_qualification", BackendStore.EDUCATION_LEVELS[level]); // the edit form sends back the name it showed
             for (Map.Entry<String, JsonElement> f : r.body.entrySet()) {
                 if (!f.getKey().equals("id") && !f.getKey().equals("employer_id") && !f.getKey().equals("state")) job.add(f.getKey(), f.getValue());
             }
