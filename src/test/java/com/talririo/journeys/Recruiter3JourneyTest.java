@@ -57,6 +57,7 @@ public class Recruiter3JourneyTest extends Journey {
         android.app.Activity detail = open(new android.content.Intent(app, com.talririo.ui.activities.job.postjob.RecruiterJobActivity.class)
                 .putExtra("posted_job_id", job.get("id").getAsString()));
         assertTrue(waitUntil(() -> CandidateJourneyTest.shows(detail.getWindow().getDecorView(), "Cashier")));
+        assertTrue(CandidateJourneyTest.shows(detail.getWindow().getDecorView(), "12th pass")); // R4: the minimum education by its name
         binding(detail, app.databinding.AbstractProfileBinding.class).layoutToolbar.actionButton.performClick();
         idle();
         app.sheets.SelectionBottomSheet menu = PackagesLearningJourneyTest.fragment(((androidx.fragment.app.FragmentActivity) detail).getSupportFragmentManager(), app.sheets.SelectionBottomSheet.class);
@@ -72,6 +73,7 @@ public class Recruiter3JourneyTest extends Journey {
         // the fields not edited are saved as the form shows them
         JsonObject saved = backend.store.rows("jobs").stream().filter(j -> job.get("id").equals(j.get("id"))).findFirst().get();
         assertEquals("FULL_TIME", saved.get("type_of_position").getAsString());
+        assertEquals("12TH_PASS", saved.get("min_qualification").getAsString()); // sent back by the name the form showed, kept as its level
         assertEquals("MONTHLY", saved.getAsJsonObject("compensation").get("salary_format").getAsString());
         JsonObject experience = saved.getAsJsonObject("requirement").getAsJsonObject("work_exp_requirements");
         assertEquals(0, experience.get("min_experience").getAsInt());
@@ -151,9 +153,15 @@ public class Recruiter3JourneyTest extends Journey {
         String me = backend.store.userByMobile("9822300104").get("id").getAsString();
         buyCredits(this);
         assertEquals(10, backend.store.credits(me));
-        contactFromDetails(this, ats, "Anil Rao");
+        androidx.fragment.app.FragmentActivity details = contactFromDetails(this, ats, "Anil Rao");
         assertTrue(waitUntil(() -> application("9800000104").has("is_unlocked")));
         assertEquals(9, backend.store.credits(me));
+        // the profile opened again: the unlocked application (check-employer-action) shows its state
+        androidx.fragment.app.FragmentActivity again = open(details.getIntent());
+        app.databinding.AppBarToolbarBinding4 profile = binding(again, app.databinding.AppBarToolbarBinding4.class);
+        assertTrue(waitUntil(() -> profile.includedLayout.cardView.getVisibility() == android.view.View.VISIBLE
+                && "Applied".contentEquals(profile.includedLayout.textViewCell16.getText())));
+        assertEquals("Last seen today", profile.includedLayout.textViewCell10.getText().toString()); // the candidate applied today
     }
 
     /** R8, the credit check: with no credits bought the unlock is refused, the sheet offers a plan, the candidate stays locked. */
@@ -251,6 +259,8 @@ public class Recruiter3JourneyTest extends Journey {
                 && CandidateJourney2Test.row(rows[0], "Kiran Patil") != null));
         assertTrue(CandidateJourney2Test.row(rows[0], "Sunil Cook") == null);
         assertTrue(!list.findViewById(com.talririo.R.id.layout_no_candidates).isShown()); // no "No recommended candidates yet" beside them
+        assertEquals("Last seen today", ((app.databinding.DocumentItemBinding2) androidx.databinding.DataBindingUtil.getBinding(
+                CandidateJourney2Test.row(rows[0], "Kiran Patil"))).labelDate.getText().toString()); // logged in today
         RecruiterJourney2Test.clickable(CandidateJourney2Test.row(rows[0], "Kiran Patil")).performClick();
         android.app.Activity details = next(com.talririo.ui.activities.profile.CandidateDetailsActivity.class);
         assertTrue(waitUntil(() -> CandidateJourneyTest.shows(details.getWindow().getDecorView(), "Kiran Patil")));

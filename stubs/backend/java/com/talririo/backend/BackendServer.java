@@ -184,6 +184,7 @@ public class BackendServer {
         route("PUT", "/api/jobapplication/{id}", this::updateApplication);
         route("GET", "/api/jobapplication", this::atsList);
         route("POST", "/api/sla/user-action-unlock", this::unlockCandidate);
+        route("POST", "/api/sla/check-employer-action", this::employerActions);
         route("GET", "/api/sla/contact-number", this::contactNumber);
         route("POST", "/api/contacts/call-feedback", this::callFeedback);
         route("GET", "/api/job_bookmark/{user_id}", r -> bookmarkedJobs(r, r.path.get("user_id")));
@@ -193,6 +194,7 @@ public class BackendServer {
         route("PUT", "/api/recruiter/{user_id}", r -> recruiter(r, true));
         route("PUT", "/api/jobs/update-state/v2/{job_id}", this::jobState);
         route("GET", "/api/ui-job/action-buttons", this::jobActionButtons);
+        route("POST", "/api/jobs/recruiter-home/job-stats", this::jobStats);
         // the candidate's profile sections: education, experience, certificates, achievements
         for (String section : new String[]{"education", "experience", "certificate", "achievement"}) {
             route("GET", "/api/" + section + "/{user_id}", r -> sectionList(r, section));
@@ -205,6 +207,7 @@ public class BackendServer {
         route("PATCH", "/api/candidate/covid-vaccination", this::covidStatus);
         route("POST", "/business/ie/transaction/init", this::kycTransaction);
         route("PUT", "/api/candidate/equal-status-internal/{user_id}", this::kycStatus);
+        route("POST", "/api/v1/users/equal_internal/equal_initial/", this::kycToken);
         route("GET", "/api/v1/employee/sme_employee/employment_history", this::employmentHistory);
         route("POST", "/api/chat", this::chatMessage);
         // search catalogue, places (the OSM service) and the user's saved places
@@ -228,6 +231,8 @@ public class BackendServer {
         // ---- part/s4pack: staff-management plans (catalogue, the company's current plan) and contact-sales forms
         route("GET", "/api/v2/sla/plans/list_plans/", hr((r, me) -> Reply.ok(staffPlans(me))));
         route("GET", "/api/v2/sla/plans/get_current_plan/", hr(this::currentStaffPlan));
+        route("GET", "/api/v2/sla/plans/plan_history/", hr((r, me) -> Reply.ok(page(List.of( // the company's plans: the free one (no plan is sold here)
+                ((JsonObject) currentStaffPlan(r, me).body).getAsJsonObject("data")), r))));
         route("POST", "/api/manageservice/hrms_form", this::hrmsForm);
         // ---- part/s4pack: refer and earn (the user's code, the share text, the users who joined with the code)
         route("GET", "/api/referral/", this::referralDetail);
@@ -374,11 +379,13 @@ public class BackendServer {
         }));
         route("POST", "/api/v1/offboarding/employee/request_offboard/", hr(this::resign));
         route("GET", "/api/v1/offboarding/employee/{id}/get_off_boarding_request_by_employee_id/", hr((r, me) -> { // with its staff record, as the list sends it
-            if (staff(me, r.path.get("id")) == null) return Reply.code("404", "Staff not found");
-            JsonElement o = last(store.where(store.offboardings, "employee_id", r.path.get("id")));
-            if (!o.isJsonObject()) return Reply.ok(o);
+            // the staff member's own screens pass their HRMS user id (UserPreference.getHrmsUserId): their own record
+            String id = r.path.get("id").equals(str(me, "user_id")) ? str(me, "employee_id") : r.path.get("id");
+            if (staff(me, id) == null) return Reply.code("404", "Staff not found");
+            JsonElement o = last(store.where(store.offboardings, "employee_id", id));
+            if (!o.isJsonObject()) return Reply.code("404", "NOT FOUND"); // the app's word for "no exit request"
             JsonObject v = o.getAsJsonObject().deepCopy();
-            v.add("employee", staffView(employee(r.path.get("id"))));
+            v.add("employee", staffView(employee(id)));
             return Reply.ok(v);
         }));
         route("GET", "/api/v1/offboarding/employee/list_of_off_boarding_request/", hr(this::exitRequests));
@@ -422,6 +429,13 @@ public class BackendServer {
         route("GET", "/api/v1/payroll/employee_payout_structure/get_employee_allowances_and_deductions_history_staff_side/", hr((r, me) -> componentHistory(r, me, str(me, "employee_id"))));
         route("GET", "/api/v1/payroll/employee_payout_structure/{employee_id}/get_employee_allowances_and_deductions_history_manager_side/", hr((r, me) -> componentHistory(r, me, r.path.get("employee_id"))));
         route("PATCH", "/api/v1/payroll/employee_payout_structure/update_allowance_or_deduction/", hr(this::updateComponent)); // E19: edit a history entry
+        route("PATCH", "/api/v1/payroll/employee_payout_structure/delete_allowance_or_deduction/", hr((r, me) -> { // E19: delete one
+            if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
+            JsonObject c = str(r.body, "id") == null ? null : store.salaryComponents.get(str(r.body, "id"));
+            if (c == null || staff(me, str(c, "employee_id")) == null) return Reply.code("404", "Entry not found");
+            store.salaryComponents.remove(str(c, "id"));
+            return Reply.ok(componentView(c));
+        }));
         route("GET", "/api/v1/payroll/employee_payout_structure/get_list_of_revised_salary_for_self/", hr((r, me) -> salaryRevisions(me, str(me, "employee_id"))));
         route("GET", "/api/v1/payroll/employee_payout_structure/{employee_id}/get_list_of_revised_salary_for_employee/", hr((r, me) -> salaryRevisions(me, r.path.get("employee_id"))));
         route("GET", "/api/v1/payroll/employee_payout_structure/get_breakup_for_given_structure/", hr(this::salaryBreakUp));
@@ -603,8 +617,13 @@ public class BackendServer {
         JsonObject c = new JsonObject();
         synchronized (store) {
             c.addProperty("total_credits", store.credits(r.userId()));
-            c.addProperty("total_live_jobs", store.where(store.jobs, "employer_id", r.userId()).size());
-            c.addProperty("total_live_jobs_avail", store.where(store.purchases, "user_id", r.userId()).size());
+            int live = 0, open = 0; // "live of open jobs": the employer's jobs live now, of those posted and not closed
+            for (JsonObject job : store.where(store.jobs, "employer_id", r.userId())) {
+                if ("LIVE".equals(str(job, "state")) || "ACTIVE".equals(str(job, "state"))) live++;
+                if (!List.of("HIRED", "CLOSED", "REJECTED").contains(String.valueOf(str(job, "state")))) open++;
+            }
+            c.addProperty("total_live_jobs", live);
+            c.addProperty("total_live_jobs_avail", open);
         }
         return Reply.ok(c);
     }
@@ -725,8 +744,10 @@ public class BackendServer {
         o.add("sla_id", plan.get("id"));
         o.add("sla_type", plan.get("sla_type"));
         o.addProperty("amount_paid", 0.0);
-        o.addProperty("is_expired", false);
-        o.addProperty("expiry_date", LocalDate.now().plusDays(365) + "T00:00:00.000Z");
+        LocalDate start = date(str(me.getAsJsonObject("company"), "created_at"), LocalDate.now());
+        o.addProperty("is_expired", start.plusDays(365).isBefore(LocalDate.now()));
+        o.addProperty("effective_from_date", start + "T00:00:00.000Z");
+        o.addProperty("expiry_date", start.plusDays(365) + "T00:00:00.000Z");
         o.add("sla", plan);
         return Reply.ok(o);
     }
@@ -817,9 +838,9 @@ public class BackendServer {
             t.add("step_list", new JsonArray());
             out.add(t);
         }
-        int size = r.intQuery("page_size", 5), page = r.intQuery("page_number", 1);
+        int size = r.intQuery("page_size", 5), page = r.intQuery("page_number", 0); // the app counts pages from 0
         JsonArray slice = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(out.size(), page * size); i++) slice.add(out.get(i));
+        for (int i = page * size; i < Math.min(out.size(), (page + 1) * size); i++) slice.add(out.get(i));
         return Reply.ok(slice);
     }
 
@@ -1127,6 +1148,7 @@ public class BackendServer {
             if (isNew) user = store.newUser(mobile);
             else user.addProperty("is_new", false);
             if (r.body.has("device_id")) user.add("device_id", r.body.get("device_id"));
+            user.addProperty("last_seen_at", System.currentTimeMillis()); // logged in: seen
         }
         JsonObject claims = claims(user, "temp", "marketplace");
         JsonObject data = new JsonObject();
@@ -1170,8 +1192,8 @@ public class BackendServer {
         JsonObject user = r.user();
         if (user == null) return Reply.status(401, "Invalid auth token.");
         List<JsonObject> owned = store.rolesOf(r.userId(), "ACTIVE", "BUSINESS_OWNER");
-        JsonObject business = owned.isEmpty() ? store.addBusinessRole(r.userId(), "BUSINESS_OWNER", "ACTIVE",
-                BackendStore.str(user, "company_name")) : owned.get(0);
+        JsonObject business = owned.isEmpty() ? store.addBusinessRole(r.userId(), "BUSINESS_OWNER", "ACTIVE", BackendStore.str(r.body, "company_name") != null
+                ? BackendStore.str(r.body, "company_name") : BackendStore.str(user, "company_name")) : owned.get(0);
         return Reply.ok(tokens(user, business, true));
     }
 
@@ -1219,6 +1241,13 @@ public class BackendServer {
             for (JsonObject r : roles) {
                 JsonObject v = r.deepCopy();
                 if (r.has("employee")) v.add("employee", staffView(r.getAsJsonObject("employee")));
+                JsonObject company = v.has("company") && v.get("company").isJsonObject() ? v.getAsJsonObject("company") : null;
+                if (company != null && !company.has("address")) { // the business's place: its owner's, as the owner's signup gave it
+                    for (JsonObject owner : store.businessRoles.values()) {
+                        JsonObject u = store.user(str(owner, "user_id"));
+                        if ("BUSINESS_OWNER".equals(str(owner, "role")) && str(company, "id").equals(companyOf(owner)) && u != null && u.has("address")) company.add("address", u.get("address"));
+                    }
+                }
                 out.add(v);
             }
         }
@@ -1465,7 +1494,11 @@ public class BackendServer {
         int size = r.body.has("page_size") ? Math.max(1, r.body.get("page_size").getAsInt()) : 20;
         JsonArray out = new JsonArray();
         for (int i = page * size; i < Math.min(found.size(), (page + 1) * size); i++) out.add(found.get(i));
-        return Reply.ok(out);
+        Reply reply = Reply.ok(out);
+        JsonObject meta = new JsonObject(); // how many jobs the search found (the candidate home's "N jobs near you")
+        meta.addProperty("total_count", found.size());
+        ((JsonObject) reply.body).add("meta", meta);
+        return reply;
     }
 
     private Reply jobDetails(Req r) {
@@ -1476,6 +1509,8 @@ public class BackendServer {
             // the job page's company card reads company_name, which a posted job (JobPostRequest) doesn't carry: its employer's
             JsonObject employer = job == null || job.has("company_name") ? null : store.user(str(job, "employer_id"));
             if (employer != null) job.add("company_name", employer.get("company_name"));
+            int level = job == null ? -1 : java.util.Arrays.asList(BackendStore.EDUCATION_LEVELS).indexOf(String.valueOf(str(job, "min_qualification")));
+            if (level >= 0) job.addProperty("min_qualification", BackendStore.EDUCATION_NAMES[level]); // the page shows it as sent
         }
         return job == null ? Reply.code("404", "Job not found") : Reply.ok(job);
     }
@@ -1494,6 +1529,8 @@ public class BackendServer {
             if (job == null) return Reply.code("404", "Job not found");
             if (!r.userId().equals(str(job, "employer_id"))) return Reply.status(403, "Not your job");
             roleAsRead(r.body);
+            int level = java.util.Arrays.asList(BackendStore.EDUCATION_NAMES).indexOf(String.valueOf(str(r.body, "min_qualification")));
+            if (level >= 0) r.body.addProperty("min_qualification", BackendStore.EDUCATION_LEVELS[level]); // the edit form sends back the name it showed
             for (Map.Entry<String, JsonElement> f : r.body.entrySet()) {
                 if (!f.getKey().equals("id") && !f.getKey().equals("employer_id") && !f.getKey().equals("state")) job.add(f.getKey(), f.getValue());
             }
@@ -1531,6 +1568,7 @@ public class BackendServer {
                 c.add("profile_pic_url", u.get("profile_pic_url"));
                 c.add("address", u.get("address"));
                 c.add("skills", u.has("skills") ? u.get("skills") : new JsonArray());
+                if (u.has("last_seen_at")) c.addProperty("last_seen", lastSeen(u));
                 out.add(c);
             }
         }
@@ -1601,25 +1639,37 @@ public class BackendServer {
         }
     }
 
-    /** The job description the post-job form fills in for a category and specialization (JobDetailsResponse): the
-     * content of the latest job posted for them (title, role, description, pay, requirements, openings, ...) without
-     * that job's identity, employer, company, place or state; "not found" when none was posted yet. The asked
-     * language ("type") is not used: the store keeps the jobs as they were posted. */
+    /** The job description the post-job form fills in for a category and specialization (JobDetailsResponse), built from
+     * what the request gives: the category and specialization as the catalogue names them and a summary naming the
+     * specialization's key skills; no employer's job is copied. The asked language ("type") is not used: the catalogue
+     * is in English. */
     private Reply autoJobDescription(Req r) {
         if (r.user() == null) return Reply.status(401, "Invalid auth token.");
-        String category = r.query("category"), specialization = r.query("specialization");
-        synchronized (store) {
-            JsonObject latest = null;
-            for (JsonObject job : store.jobs.values()) {
-                String c = job.has("category") && job.get("category").isJsonObject() ? str(job.getAsJsonObject("category"), "key") : null;
-                if (category == null || !category.equals(c) || !String.valueOf(job.get("specialization")).contains("\"" + specialization + "\"")) continue;
-                if (latest == null || str(job, "created_at").compareTo(str(latest, "created_at")) >= 0) latest = job;
-            }
-            if (latest == null) return Reply.code("404", "No job posted for this specialization yet");
-            JsonObject jd = latest.deepCopy();
-            for (String k : new String[]{"id", "job_id", "employer_id", "company_id", "company", "address", "state", "created_at", "updated_at", "no_of_applicants", "header_group_id"}) jd.remove(k);
-            return Reply.ok(jd);
+        JsonObject category = category(r.query("category")), specialization = specialization(r.query("category"), r.query("specialization"));
+        if (specialization == null) return Reply.code("404", "No such specialization");
+        List<String> skills = new ArrayList<>();
+        for (JsonElement k : specialization.getAsJsonArray("skills")) {
+            if ("HIGH".equals(k.getAsJsonArray().get(2).getAsString())) skills.add(k.getAsJsonArray().get(1).getAsString());
         }
+        JsonObject jd = new JsonObject();
+        JsonObject c = new JsonObject();
+        c.add("key", category.get("key"));
+        c.add("value", category.get("value"));
+        jd.add("category", c);
+        JsonObject s = new JsonObject();
+        s.add("key", specialization.get("key"));
+        s.add("value", specialization.get("value"));
+        JsonArray specializations = new JsonArray();
+        specializations.add(s);
+        jd.add("specialization", specializations);
+        JsonObject summary = new JsonObject();
+        summary.addProperty("key", "md");
+        summary.addProperty("value_type", "MD");
+        summary.addProperty("value", str(specialization, "value") + " in " + str(category, "value") + ": " + String.join(", ", skills));
+        JsonArray description = new JsonArray();
+        description.add(summary);
+        jd.add("description", description);
+        return Reply.ok(jd);
     }
 
     /** The company's open jobs (all but closed ones), newest first, ten a page (pageNumber from 1, as the company's job list counts). */
@@ -1953,6 +2003,7 @@ public class BackendServer {
         if (!v.has("skills")) v.add("skills", new JsonArray()); // a profile without skills answers an empty list
         if (!v.has("preferred_job_type")) v.add("preferred_job_type", new JsonArray()); // likewise without job preferences
         v.addProperty("profile_percentage", profilePercentage(user));
+        if (user.has("last_seen_at")) v.addProperty("last_seen", lastSeen(user));
         v.addProperty("header_group_id", id); // the candidate's chats are headed under the candidate's id (guess)
         long now = System.currentTimeMillis(), day = 24L * 3600 * 1000;
         int views = 0, views30 = 0, views90 = 0;
@@ -1982,6 +2033,13 @@ public class BackendServer {
             }
         }
         return v;
+    }
+
+    /** When the user last used the app, as "Last seen ..." ends: today, yesterday or N days ago. */
+    private static String lastSeen(JsonObject user) {
+        long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.Instant.ofEpochMilli(user.get("last_seen_at").getAsLong())
+                .atZone(java.time.ZoneId.systemDefault()).toLocalDate(), LocalDate.now());
+        return days <= 0 ? "today" : days == 1 ? "yesterday" : days + " days ago";
     }
 
     /** How complete a candidate's profile is: the share of its parts filled in (basics, photo, skills, languages, job
@@ -2039,6 +2097,24 @@ public class BackendServer {
         out.addProperty("code", "SUCCESS");
         out.add("token", t.get("token"));
         return new Reply(200, out);
+    }
+
+    /** The app links the gateway's session token to the user's transaction (UpdateEqualTokenForUserRequest: idempotency_id,
+     * equal_transaction_token, mobile_no, user_id, keys); answers the link with the user's check state (EqualUpdateDataResponse). */
+    private Reply kycToken(Req r) {
+        JsonObject user = r.user();
+        if (user == null || !r.userId().equals(str(r.body, "user_id"))) return Reply.status(401, "Invalid auth token.");
+        synchronized (store) {
+            JsonObject t = null;
+            for (JsonObject o : store.where(store.kycTransactions, "idempotency_id", str(r.body, "idempotency_id"))) if (r.userId().equals(str(o, "user_id"))) t = o;
+            if (t == null || !str(t, "token").equals(str(r.body, "equal_transaction_token"))) return Reply.code("404", "No such transaction");
+            t.add("equal_transaction_token", r.body.get("equal_transaction_token"));
+            t.add("mobile_no", r.body.get("mobile_no"));
+            JsonObject out = r.body.deepCopy();
+            out.add("equal_status", user.get("equal_status"));
+            out.addProperty("equal_verified", Boolean.TRUE.equals(bool(user, "equal_verified")));
+            return Reply.ok(out);
+        }
     }
 
     /** The candidate's identity-check state (equal_status, equal_verified) as the app reports it; only after a transaction was opened. */
@@ -2240,6 +2316,42 @@ public class BackendServer {
     }
 
     /**
+     * What the employer has done with a candidate (EmployerActionRequest: candidate_id; EmployerActionResponse): is_unlock
+     * when any of the employer's applications of the candidate is unlocked; jobs, the employer's open jobs, each with the
+     * candidate's application to it and, once that is unlocked, its chat (header_group_id, chat_id).
+     */
+    private Reply employerActions(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        String candidateId = str(r.body, "candidate_id");
+        synchronized (store) {
+            if (store.user(candidateId) == null) return Reply.code("404", "Candidate not found");
+            boolean unlocked = false;
+            JsonArray jobs = new JsonArray();
+            for (JsonObject job : store.where(store.jobs, "employer_id", r.userId())) {
+                if (List.of("HIRED", "CLOSED", "REJECTED").contains(String.valueOf(str(job, "state")))) continue;
+                JsonObject j = new JsonObject();
+                for (String k : new String[]{"id", "title", "category", "state"}) if (job.has(k)) j.add(k, job.get(k));
+                for (JsonObject a : store.where(store.applications, "job_id", str(job, "id"))) {
+                    if (!candidateId.equals(str(a, "candidate_id"))) continue;
+                    j.add("job_application_id", a.get("id"));
+                    j.addProperty("is_unlocked", a.has("is_unlocked"));
+                    if (a.has("is_unlocked")) {
+                        unlocked = true;
+                        j.add("header_group_id", a.get("job_id"));
+                        j.add("chat_id", a.get("chat_id"));
+                    }
+                }
+                jobs.add(j);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("is_unlock", unlocked);
+            out.addProperty("available_credit", store.credits(r.userId()));
+            out.add("jobs", jobs);
+            return Reply.ok(out);
+        }
+    }
+
+    /**
      * A party of a job application asks for the other party's number to call them (SlaContactResponse): the employer
      * only once the candidate is unlocked. Each request is a contact record (id, job_application_id, caller, callee,
      * request_type) that the call's feedback later names as its caller_id.
@@ -2325,6 +2437,8 @@ public class BackendServer {
             for (JsonObject job : store.jobs.values()) {
                 if (r.userId().equals(str(job, "employer_id")) && (states.isEmpty() || states.contains(str(job, "state")))) {
                     JsonObject v = jobListView(job, r.userId());
+                    JsonObject place = job.has("address") && job.get("address").isJsonObject() ? job.getAsJsonObject("address") : new JsonObject();
+                    v.add("city", place.has("city") ? place.get("city") : place.get("state")); // the ATS job picker's place (JobLightWeightResponse)
                     JsonObject ui = new JsonObject();
                     ui.add("actions", jobActions(job)); // the card's action buttons (JobListResponseModel.ui_elements)
                     v.add("ui_elements", ui);
@@ -2333,6 +2447,37 @@ public class BackendServer {
             }
         }
         return Reply.ok(page(out, r));
+    }
+
+    /** The stats of the caller's jobs (job_ids), as key-value rows (JobStatsResponse) under the keys of the stats labels
+     * (rec_job_stats_label_mapping), counted from their applications: applied, and shortlisted for an interview. */
+    private Reply jobStats(Req r) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        JsonArray out = new JsonArray();
+        synchronized (store) {
+            for (JsonElement id : r.body.has("job_ids") ? r.body.getAsJsonArray("job_ids") : new JsonArray()) {
+                JsonObject job = store.jobs.get(id.getAsString());
+                if (job == null || !r.userId().equals(str(job, "employer_id"))) continue;
+                int[] counts = new int[2];
+                for (JsonObject a : store.where(store.applications, "job_id", str(job, "id"))) {
+                    counts[0]++;
+                    if ("INTERVIEW_SCHEDULED".equals(str(a, "state"))) counts[1]++;
+                }
+                JsonArray stats = new JsonArray();
+                String[] keys = {"APPLIED", "SHORTLISTED"};
+                for (int i = 0; i < keys.length; i++) {
+                    JsonObject kv = new JsonObject();
+                    kv.addProperty("key", keys[i]);
+                    kv.addProperty("value", String.valueOf(counts[i]));
+                    stats.add(kv);
+                }
+                JsonObject o = new JsonObject();
+                o.add("job_id", job.get("id"));
+                o.add("stats", stats);
+                out.add(o);
+            }
+        }
+        return Reply.ok(out);
     }
 
     /** The employer's actions on a job (GET /api/ui-job/action-buttons?job_id=, ActionResponse rows). */
@@ -2620,6 +2765,7 @@ public class BackendServer {
     private JsonObject staffView(JsonObject e) {
         JsonObject v = e.deepCopy();
         JsonObject user = e.has("user") && e.get("user").isJsonObject() ? e.getAsJsonObject("user") : new JsonObject();
+        if (!v.has("designation") && user.has("designation")) v.add("designation", user.get("designation")); // an owner's: their profile's
         if (v.has("designation") && v.get("designation").isJsonPrimitive()) {
             JsonObject d = new JsonObject();
             d.add("name", v.get("designation"));
@@ -2627,6 +2773,7 @@ public class BackendServer {
             v.add("designation", d);
         }
         if (!v.has("name") && user.has("name")) v.add("name", user.get("name"));
+        if (!user.has("name") && e.has("name") && v.has("user")) v.getAsJsonObject("user").add("name", e.get("name")); // an invited user: the name the business gave
         if (e.has("gender") && !user.has("gender") && v.has("user")) v.getAsJsonObject("user").add("gender", e.get("gender")); // the gender given when adding staff; the app reads it from the user
         v.add("mobile", user.get("mobile_no"));
         v.add("employee_header_group_id", e.get("id")); // the staff member's own chat headers are kept under their employee id
@@ -3037,6 +3184,7 @@ public class BackendServer {
         if (str(r.body, "name") == null) return Reply.code("400", "Name is required");
         JsonObject row = r.body.deepCopy();
         row.addProperty("company_id", companyOf(me));
+        if (table == store.branches) row.addProperty("branch_code", "BR" + (store.where(table, "company_id", companyOf(me)).size() + 1)); // its code in the business
         row = store.insert(table, row);
         JsonObject v = row.deepCopy();
         v.addProperty("employees", 0);
@@ -5296,6 +5444,10 @@ public class BackendServer {
                 r.token = auth.startsWith("Bearer ") ? auth.substring(7) : auth;
                 r.claims = store.verify(r.token);
                 if (r.claims == null) return Reply.status(401, "Invalid auth token.");
+                synchronized (store) { // the user is seen (a candidate's "last seen")
+                    JsonObject seen = store.user(BackendStore.str(r.claims, "user_id"));
+                    if (seen != null) seen.addProperty("last_seen_at", System.currentTimeMillis());
+                }
             }
             return route.handler.handle(r);
         }

@@ -99,6 +99,8 @@ public class BackendStore {
     /** Identity-check (KYC gateway) transactions opened: user_id, idempotency_id, gateway_instance_id, keys, token. */
     final Map<String, JsonObject> kycTransactions = new LinkedHashMap<>();
     static final String[] EDUCATION_LEVELS = {"BELOW_10TH", "10TH_PASS", "12TH_PASS", "DIPLOMA", "ITI", "GRADUATE", "POST_GRADUATE"};
+    /** Their names, as a job's page shows its minimum education. */
+    static final String[] EDUCATION_NAMES = {"Below 10th", "10th pass", "12th pass", "Diploma", "ITI", "Graduate", "Post graduate"};
     /** The courses a candidate picks for an education entry: the level key the app checks ages and order by, and its name. */
     static final String[][] COURSES = {{"10th Pass", "10th Pass"}, {"10+2 Pass", "12th Pass"}, {"Diploma", "Diploma"},
             {"Graduate", "Graduate (B.A. or B.Com. or B.Sc.)"}, {"Masters", "Masters (M.A. or M.Com. or M.Sc.)"}, {"PhD", "PhD"}};
@@ -312,6 +314,7 @@ public class BackendStore {
         company.addProperty("id", UUID.randomUUID().toString());
         company.addProperty("name", companyName);
         company.addProperty("popular_name", companyName); // the name the app's CompanyResponse shows
+        company.addProperty("created_at", BackendServer.utcNow()); // the business's start (its free staff plan runs from it)
         if ("BUSINESS_OWNER".equals(role)) { // the business is also the owner's company (the profile's company_id, its page by that id)
             company.addProperty("verification_status", "UNVERIFIED"); // until it sends its documents
             if (users.get(userId) != null && !users.get(userId).has("company_id")) users.get(userId).addProperty("company_id", str(company, "id"));
@@ -396,6 +399,7 @@ public class BackendStore {
     public synchronized JsonObject addApplication(String jobId, String candidateMobile, String name) {
         JsonObject candidate = newUser(candidateMobile);
         candidate.addProperty("name", name);
+        candidate.addProperty("last_seen_at", System.currentTimeMillis()); // applying, they were seen
         return newApplication(new JsonObject(), jobId, candidate.get("id").getAsString());
     }
 
