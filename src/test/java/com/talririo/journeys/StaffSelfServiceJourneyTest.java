@@ -129,8 +129,9 @@ public class StaffSelfServiceJourneyTest extends Journey {
         Activity roles = next(IntermediateLoginActivity.class);
         RecyclerView invites = view(roles, "recycler_view_invitation_list");
         assertTrue(waitUntil(() -> invites.getAdapter().getItemCount() == 1));
-        ((adapters.StaffInvitationAdapter.InvitationViewHolder) invites.findViewHolderForAdapterPosition(0)).getBinding().descriptionText.performClick();
         app.databinding.AbstractCandidatesBinding page = binding(roles, app.databinding.AbstractCandidatesBinding.class);
+        assertFalse(page.textViewTwo.isShown() || page.textViewFour.isShown() || page.textViewOne.isShown()); // no "We found 0 profiles", "We found your profile" or "Skip" beside the invitation (their container stays hidden)
+        ((adapters.StaffInvitationAdapter.InvitationViewHolder) invites.findViewHolderForAdapterPosition(0)).getBinding().descriptionText.performClick();
         assertTrue(waitUntil(() -> page.cardFirst.getVisibility() == android.view.View.VISIBLE && page.cardSecond.getVisibility() == android.view.View.VISIBLE));
         assertEquals("REJECTED", backend.store.rows("businessRoles").stream().filter(r -> staffId.equals(r.get("employee_id").getAsString()))
                 .findFirst().get().get("status").getAsString());
