@@ -160,6 +160,7 @@ public class Start3JourneyTest extends Journey {
         app.databinding.DashboardBinding tab = (app.databinding.DashboardBinding) androidx.databinding.DataBindingUtil.getBinding(plans.requireView());
         assertEquals("+918069000000", tab.middleButton.getText().toString()); // "call us": the support number the app ships
         assertEquals("Book your staff", tab.leftButton.getText().toString());
+        assertFalse(tab.progressBar.isShown()); // no code shows it: the page's loading is its shimmer
         tab.leftButton.performClick();
         Activity page = next(com.talririo.ui.activities.common.BookYourStaffActivity.class);
         assertEquals("Book your staff", binding(page, app.databinding.ToolbarBinding2.class).toolbar.getTitle().toString());
