@@ -145,9 +145,9 @@ public class PlanDetailsBinding extends JobsFragmentBaseBinding  {
         setContainedBinding(this.mboundView16);
         this.bannerContainer.setTag(null);
         this.captionText.setTag(null);
-        this.dateText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.amountText.setTag(null);
+        this.statusText.setTag(null);
+        this.footerText.setTag(null);
+        this.hintText.setTag(null);
         this.titleText.setTag(null);
         this.emptySubtitle.setTag(null);
         // Marks the root as belonging to this binding, so the root can be mapped back to this
@@ -292,9 +292,9 @@ public class PlanDetailsBinding extends JobsFragmentBaseBinding  {
             ViewUtils.setText(this.buttonTertiary, viewModelLabelButtonChangePlan);
             ViewUtils.setText(this.mboundView11, viewModelLabelFaq);
             ViewUtils.setText(this.captionText, viewModelLabelCurrentPlan);
-            ViewUtils.setText(this.amountText, viewModelLabelCompliancePlan);
-            ViewUtils.setText(this.subtitleText, viewModelLabelManagerPlanPurchaseRestriction);
-            ViewUtils.setText(this.dateText, viewModelErrorNoPackagesFound);
+            ViewUtils.setText(this.hintText, viewModelLabelCompliancePlan);
+            ViewUtils.setText(this.footerText, viewModelLabelManagerPlanPurchaseRestriction);
+            ViewUtils.setText(this.statusText, viewModelErrorNoPackagesFound);
             ViewUtils.setText(this.titleText, viewModelLabelCompliancePlanServiceOffering);
             ViewUtils.setText(this.emptySubtitle, viewModelLabelCompliancePlanEmployeeCount);
         }

@@ -41,6 +41,8 @@ public class Packages3JourneyTest extends Journey {
         assertTrue(waitUntil(() -> plans.pagerFirst.getAdapter() != null && plans.pagerFirst.getAdapter().getCount() == 3));
         assertTrue(waitUntil(() -> "Free".equals(plans.subtitleText.getText().toString()))); // the current plan card
         assertTrue(plans.subtitleText.getWidth() > 0 && plans.pagerFirst.getHeight() > 0); // the page draws the current plan and the plan cards
+        assertTrue(!plans.statusText.isShown() && "No packages found".contentEquals(plans.statusText.getText())); // the empty text carries its words, hidden beside the plans
+        assertTrue(plans.hintText.isShown() && !plans.footerText.isShown()); // "Compliance services" heads its card; the managers' restriction is not the owner's
         StaffPackagePagerAdapter cards = (StaffPackagePagerAdapter) plans.pagerFirst.getAdapter();
         plans.pagerFirst.setCurrentItem(2);
         idle();
