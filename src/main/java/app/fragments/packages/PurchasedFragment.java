@@ -53,6 +53,8 @@ public class PurchasedFragment extends BaseFragment<SpendHistoryBinding> impleme
         binding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.listView.setAdapter(adapter);
         binding.titleText.setOnClickListener(v -> listener.onHistoryRequested());
+        // includedRecycler is layout_no_items (the empty state), includedEmpty layout_item_loader (the loader).
+        binding.includedRecycler.textMessage.setText(getVernacularText("error_no_purchase_history"));
         viewModel = new ViewModelProvider(this).get(HrmsPackageViewModel.class);
         viewModel.getPurchaseHistory().observe(getViewLifecycleOwner(), list -> showPurchases((List) list));
         viewModel.getPurchaseHistoryError().observe(getViewLifecycleOwner(), error -> showPurchases(null));
@@ -67,7 +69,8 @@ public class PurchasedFragment extends BaseFragment<SpendHistoryBinding> impleme
         if (list != null) {
             items.addAll(list);
         }
-        binding.includedEmpty.getRoot().setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.includedEmpty.getRoot().setVisibility(View.GONE);
+        binding.includedRecycler.getRoot().setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
         adapter.notifyDataSetChanged();
     }
 

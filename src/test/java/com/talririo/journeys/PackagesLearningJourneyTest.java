@@ -95,5 +95,7 @@ public class PackagesLearningJourneyTest extends Journey {
         KeysHistoryActivity history = next(KeysHistoryActivity.class);
         RecyclerView bought = view(history, "recycler_keys_purchased");
         assertTrue(waitUntil(() -> bought.getAdapter().getItemCount() == 1 && bought.getChildCount() == 1)); // the purchase's row is drawn
+        android.widget.TextView none = ((android.view.View) bought.getParent().getParent()).findViewById(R.id.textview_no_items);
+        assertTrue(!none.isShown() && "No purchases yet".contentEquals(none.getText())); // the empty state, hidden beside the row, carries its words
     }
 }
