@@ -91,16 +91,16 @@ public class VerifyEmailOtpBinding
     this.bottomCard.setTag(null);
     this.iconOne.setTag(null);
     this.scrollView.setTag(null);
-    this.inputEditText.setTag(null);
+    this.inputLayout.setTag(null);
     this.titleText.setTag(null);
-    this.errorText.setTag(null);
     this.subtitleText.setTag(null);
     this.timerText.setTag(null);
-    this.messageText.setTag(null);
     this.hintText.setTag(null);
     this.labelText.setTag(null);
     this.infoText.setTag(null);
     this.actionText.setTag(null);
+    this.counterText.setTag(null);
+    this.footerText.setTag(null);
     setRootTag(root);
     // The int is the source id that ClickHandler passes back to onClick, where it selects the
     // case. For example, 4 runs sendOtp.
@@ -194,16 +194,16 @@ public class VerifyEmailOtpBinding
       ViewUtils.setText(this.verifyButton, stateLabelSendOtp);
       ViewUtils.setText(this.cancelButton, stateLabelSubmit);
       // The hint goes on the TextInputLayout itself rather than through ViewUtils.
-      this.inputEditText.setHint(stateHintEmail);
+      this.inputLayout.setHint(stateHintEmail);
       ViewUtils.setText(this.titleText, stateLabelEnterEmail);
-      ViewUtils.setText(this.errorText, stateLabelEnterOtp);
-      ViewUtils.setText(this.subtitleText, stateLabelInvalidOtp);
-      ViewUtils.setText(this.timerText, stateLabelResendOtp);
-      ViewUtils.setText(this.messageText, stateTitleVerifyEmail);
-      ViewUtils.setText(this.hintText, stateLabelSignInWithGoogle);
-      ViewUtils.setText(this.labelText, stateLabelSignInWithGoogleDesc);
-      ViewUtils.setText(this.infoText, stateLabelSignInWithOtp);
-      ViewUtils.setText(this.actionText, stateLabelSignInWithOtpDesc);
+      ViewUtils.setText(this.subtitleText, stateLabelEnterOtp);
+      ViewUtils.setText(this.timerText, stateLabelInvalidOtp);
+      ViewUtils.setText(this.hintText, stateLabelResendOtp);
+      ViewUtils.setText(this.labelText, stateTitleVerifyEmail);
+      ViewUtils.setText(this.infoText, stateLabelSignInWithGoogle);
+      ViewUtils.setText(this.actionText, stateLabelSignInWithGoogleDesc);
+      ViewUtils.setText(this.counterText, stateLabelSignInWithOtp);
+      ViewUtils.setText(this.footerText, stateLabelSignInWithOtpDesc);
     }
     // The listeners are fixed objects made in the constructor, so they are attached only on a full
     // rebind after invalidateAll.

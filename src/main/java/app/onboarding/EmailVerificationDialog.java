@@ -234,7 +234,7 @@ public class EmailVerificationDialog extends BaseDialogFragment<OtpVerificationB
                 // The remaining whole seconds are padded to two digits, for example 5000 ms shows
                 // "00:05". The fixed "00:" prefix only works because the timer runs for at most 60
                 // seconds.
-                binding.timerText.setText("00:" + formatter.format(currentMillisLeft / 1000));
+                binding.messageText.setText("00:" + formatter.format(currentMillisLeft / 1000));
             }
 
             @Override

@@ -76,10 +76,12 @@ public class StartJourney2Test extends Journey {
         ProfileFormBinding3 form = DataBindingUtil.getBinding(fragment(j, onboarding, CandidateBasicInfoFragment.class).requireView());
 
         OtpVerificationBinding m = DataBindingUtil.getBinding(fragment(j, onboarding, EmailVerificationDialog.class).requireView());
+        assertEquals("Verify email", m.labelText.getText().toString()); // the dialog's title
         assertTrue(m.bottomCard.performClick());
         m.inputEditText.setText(mail);
         assertTrue(m.verifyButton.performClick());
         assertTrue(j.waitUntil(() -> j.backend.store.lastSmsTo(mail) != null));
+        assertTrue(j.waitUntil(() -> m.messageText.getText().toString().startsWith("00:")) && !m.timerText.isShown()); // the countdown on its timer; "Invalid OTP" waits for a wrong code
         m.otpBoxView.setValue(j.backend.store.lastSmsTo(mail).substring(0, 6));
         assertTrue(j.waitUntil(() -> mail.equals(form.emailEdit.getText().toString())));
 
