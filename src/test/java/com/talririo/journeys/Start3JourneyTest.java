@@ -230,6 +230,8 @@ public class Start3JourneyTest extends Journey {
         assertTrue(settings.isFinishing());
         StartJourney2Test.openAccountRow(this, home, "HELP");
         Activity help = next(com.talririo.ui.activities.common.HelpActivity.class);
+        android.view.ViewGroup rows = view(help, "layout_help_container");
+        assertTrue(rows.getChildCount() > 2 && rows.getChildAt(2).getWidth() > 0 && rows.getChildAt(2).getTop() > rows.getChildAt(0).getTop()); // the help rows one below the other, on screen
         click(help, "card_view_email_support");
         android.content.Intent mail = shadowOf(app).getNextStartedActivity();
         assertEquals(android.content.Intent.ACTION_SENDTO, mail.getAction());
