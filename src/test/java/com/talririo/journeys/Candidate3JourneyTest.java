@@ -96,6 +96,8 @@ public class Candidate3JourneyTest extends Journey {
         app.databinding.FeedbackDialogBinding2 rating = androidx.databinding.DataBindingUtil.getBinding(dialog[0].requireView());
         assertEquals("Glad you like Talririo!", rating.messageText.getText().toString());
         assertEquals("Rate us on the Play Store", rating.titleText.getText().toString());
+        dialog[0].requireView().measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), 0);
+        assertTrue(rating.ratingBar.getMeasuredWidth() < 540); // on a phone-wide dialog too, the 5 stars rated, not a row across it
         rating.confirmButton.performClick();
         assertTrue(waitUntil(() -> { Intent store = shadowOf(app).getNextStartedActivity();
             return store != null && String.valueOf(store.getData()).contains("details?id=" + app.getPackageName()); }));
