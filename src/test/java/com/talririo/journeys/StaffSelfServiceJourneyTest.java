@@ -132,8 +132,9 @@ public class StaffSelfServiceJourneyTest extends Journey {
         app.databinding.RoleItemBinding invitation = ((adapters.StaffInvitationAdapter.InvitationViewHolder) invites.findViewHolderForAdapterPosition(0)).getBinding();
         assertEquals("Ravi", invitation.statusText.getText().toString()); // the name the business gave
         assertEquals("Manager Cook at Acme", invitation.actionText.getText().toString()); // the designation and the business the owner named
-        invitation.descriptionText.performClick();
         app.databinding.AbstractCandidatesBinding page = binding(roles, app.databinding.AbstractCandidatesBinding.class);
+        assertFalse(page.textViewTwo.isShown() || page.textViewFour.isShown() || page.textViewOne.isShown()); // no "We found 0 profiles", "We found your profile" or "Skip" beside the invitation (their container stays hidden)
+        ((adapters.StaffInvitationAdapter.InvitationViewHolder) invites.findViewHolderForAdapterPosition(0)).getBinding().descriptionText.performClick();
         assertTrue(waitUntil(() -> page.cardFirst.getVisibility() == android.view.View.VISIBLE && page.cardSecond.getVisibility() == android.view.View.VISIBLE));
         assertEquals("REJECTED", backend.store.rows("businessRoles").stream().filter(r -> staffId.equals(r.get("employee_id").getAsString()))
                 .findFirst().get().get("status").getAsString());
