@@ -47,6 +47,7 @@ public class Employer7JourneyTest extends Journey {
         form.formLayout.performClick();
         assertEquals(null, shadowOf(verify).getNextStartedActivityForResult()); // no document type yet: no picker
         Employer3JourneyTest.pick(this, form.inputDropdown, 0);
+        assertTrue(form.inputDropdown.getPaddingTop() > form.inputDropdown.getPaddingBottom()); // room above the picked type for the box's label
         android.webkit.MimeTypeMap mimes = android.webkit.MimeTypeMap.getSingleton(); // the device's extension table
         for (String ext : new String[]{"jpg", "jpeg", "png"}) shadowOf(mimes).addExtensionMimeTypeMapping(ext, "image/" + ext.replace("jpg", "jpeg"));
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
