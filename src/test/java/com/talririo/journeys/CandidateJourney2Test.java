@@ -219,5 +219,9 @@ public class CandidateJourney2Test extends Journey {
         cb.iconFourteenth.performClick();
         assertTrue(waitUntil(() -> recruiterSees.contains("Is the job still open?")));
         assertTrue(waitUntil(() -> shows(chat.getWindow().getDecorView(), "Is the job still open?")));
+        app.databinding.MapLayoutBinding sent = androidx.databinding.DataBindingUtil.findBinding(
+                row(listOf(chat.getWindow().getDecorView(), app.adapter.ChatAdapter.class), "Is the job still open?"));
+        assertTrue(shows(sent.layoutMessage, "Is the job still open?")); // the message sits in its bubble
+        assertTrue(sent.progressBar.getVisibility() != View.VISIBLE && sent.secondProgressBar.getVisibility() != View.VISIBLE); // sent: no spinner
     }
 }
