@@ -131,6 +131,7 @@ public class Candidate3JourneyTest extends Journey {
             app.databinding.ActivityPackageBinding homeTab = binding(home, app.databinding.ActivityPackageBinding.class);
             assertTrue(waitUntil(() -> homeTab.cardViewSecond.getVisibility() == android.view.View.VISIBLE));
             assertTrue(homeTab.cardViewSecond.getHeight() > 0); // the card holds its banner
+            assertTrue(shows(homeTab.cardViewSecond, "Verify your identity")); // and its title
             homeTab.cardViewSecond.performClick();
             Activity gateway = next(com.ixnorex.gatewaysdk.activity.EqualWebView.class);
             assertEquals("INITIAL", backend.store.userByMobile("9800000305").get("equal_status").getAsString());
