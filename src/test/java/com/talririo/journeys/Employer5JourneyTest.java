@@ -116,8 +116,9 @@ public class Employer5JourneyTest extends Journey {
         app.databinding.ServiceDetailsBinding shown = DataBindingUtil.getBinding(detail.requireView());
         idle();
         // E10: a day with no adjustment and no selfie: no rejection notice, no approve/reject, no auto clock-out
-        for (android.view.View v : new android.view.View[]{shown.detailLabel4, shown.statusTagDetails, shown.clockInSelfie.approveAction,
+        for (android.view.View v : new android.view.View[]{shown.statusTagDetails, shown.clockInSelfie.approveAction,
                 shown.clockInSelfie.rejectAction, shown.clockOutSelfie.approveAction, shown.clockOutSelfie.autoClockOutText}) assertFalse(v.isShown());
+        assertTrue(shown.cardOne.getHeight() > 0 && shown.detailLabel4.getHeight() == 0); // the notice's sentence takes the height of its hidden link
         assertEquals(shown.clockInOutTime, shown.detailLabel9.getParent()); // "Edit time" inside the card that is tapped
         shown.clockInOutTime.performClick();
         idle();

@@ -148,6 +148,13 @@ public class StaffSelfService2Test extends Journey {
         assertEquals("FORGOT_TO_PUNCH", request.get("description").getAsString());
         assertEquals(2, request.getAsJsonObject("meta").getAsJsonArray("details").size());
         assertTrue(request.getAsJsonObject("attendance_ledger").get("regularisation_raised").getAsBoolean());
+        // a rejection as the app reads it (AttendanceAdjustmentResponse: status REJECT) reaches the day: the notice shows with its "Know more" link
+        app.attendance2.AttendanceDetailFragment day = PackagesLearningJourneyTest.fragment(((FragmentActivity) detail).getSupportFragmentManager(), app.attendance2.AttendanceDetailFragment.class);
+        new androidx.lifecycle.ViewModelProvider(day).get(com.talririo.data.viewmodels.AttendanceAdjustmentViewModel.class).getAttendanceUpdateResult().setValue(java.util.List.of(
+                new com.google.gson.Gson().fromJson("{\"status\":\"REJECT\",\"action_note\":\"ABSENT\"}", com.talririo.data.network.response.AttendanceAdjustmentResponse.class)));
+        idle();
+        app.databinding.ServiceDetailsBinding shown = binding(detail, app.databinding.ServiceDetailsBinding.class);
+        assertTrue(shown.statusTagDetails.isShown() && shown.detailLabel4.isShown() && shown.detailLabel4.getHeight() > 0);
     }
 
     /** The logged-in staff member's adjustment requests for one day, as the backend lists them. */
