@@ -119,6 +119,7 @@ public class Employer5JourneyTest extends Journey {
         for (android.view.View v : new android.view.View[]{shown.statusTagDetails, shown.clockInSelfie.approveAction,
                 shown.clockInSelfie.rejectAction, shown.clockOutSelfie.approveAction, shown.clockOutSelfie.autoClockOutText}) assertFalse(v.isShown());
         assertTrue(shown.cardOne.getHeight() > 0 && shown.detailLabel4.getHeight() == 0); // the notice's sentence takes the height of its hidden link
+        assertEquals("View on map", shown.clockInSelfie.viewMapButton.getText().toString()); // the link a geofenced punch shows
         assertEquals(shown.clockInOutTime, shown.detailLabel9.getParent()); // "Edit time" inside the card that is tapped
         shown.clockInOutTime.performClick();
         idle();
