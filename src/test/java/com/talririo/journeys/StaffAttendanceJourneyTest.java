@@ -351,6 +351,8 @@ public class StaffAttendanceJourneyTest extends Journey {
         idle();
         app.databinding.UpcomingLeaveBinding day = ((app.adapters3.UpcomingLeaveAdapter.UpcomingLeaveViewHolder) Packages3JourneyTest.laidOut(days).findViewHolderForAdapterPosition(row)).getItemBinding();
         assertTrue(day.titleText.isShown() && ((android.view.View) day.titleText.getParent()).getParent() == day.cardView); // who is on leave: inside the tapped card
+        int other = row == 0 ? 1 : 0; // a day with nobody on leave says so
+        assertEquals("No leaves", ((app.adapters3.UpcomingLeaveAdapter.UpcomingLeaveViewHolder) days.findViewHolderForAdapterPosition(other)).getItemBinding().dateText.getText().toString());
         day.cardView.performClick();
         Activity onLeave = next(com.talririo.ui.activities.leave.EmployeesOnLeaveActivity.class);
         RecyclerView staff = binding(onLeave, app.databinding.SearchListBinding2.class).recyclerView;
