@@ -199,6 +199,7 @@ public class Employer5JourneyTest extends Journey {
         app.databinding.AbstractButtonCardBinding row = DataBindingUtil.getBinding(Employer4JourneyTest.row(entries(page), 0));
         assertEquals("Bonus: \u20b9500", row.textViewPrice.getText().toString());
         assertTrue(row.textViewSubtitle.getText().toString().endsWith("By Ravi Owner"));
+        assertTrue(row.buttonSecondary.getDrawable() != null && row.buttonPrimary.getDrawable() != null); // edit and delete draw their icons
         row.buttonSecondary.performClick(); // edit
         idle();
         androidx.fragment.app.Fragment sheet = history.getSupportFragmentManager().findFragmentByTag("AttendanceMiddlewareBottomSheet");
