@@ -36,6 +36,7 @@ public class FragmentAttendanceBindingImpl extends FragmentAttendanceBinding {
     }
 
     private long mDirtyFlags = -1L;
+    private app.localization.VernacularStrings strings;
 
     public FragmentAttendanceBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
@@ -80,7 +81,14 @@ public class FragmentAttendanceBindingImpl extends FragmentAttendanceBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        // 17 is the screen's VernacularStrings (BaseFragment.inflateBinding): the add-staff button's and
+        // the read-only notice's words, as the first commit's AttendanceHistoryBinding sets them.
+        if (17 != variableId) {
+            return false;
+        }
+        strings = (app.localization.VernacularStrings) variable;
+        invalidateAll();
+        return true;
     }
 
     @Override
@@ -92,6 +100,10 @@ public class FragmentAttendanceBindingImpl extends FragmentAttendanceBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        if (strings != null) {
+            com.talririo.ui.customviews.ViewUtils.setText(retryButton, strings.getString("button_add_staff"));
+            com.talririo.ui.customviews.ViewUtils.setText(titleText, strings.getString("label_editing_attendance_disabled"));
         }
     }
 }

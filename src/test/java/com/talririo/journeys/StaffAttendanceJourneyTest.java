@@ -140,6 +140,7 @@ public class StaffAttendanceJourneyTest extends Journey {
         assertEquals("Ravi", row(page, 0).valueFive.getText().toString());
         assertEquals("Present", row(page, 0).valueEight.getText().toString());
         assertEquals("Absent", row(page, 0).labelSix.getText().toString());
+        assertEquals("Add staff", androidx.databinding.DataBindingUtil.<databinding.FragmentAttendanceBinding>getBinding(page.requireView()).retryButton.getText().toString()); // the owner's add-staff button has its word
         String ledger = ((app.attendance.AttendanceAdapter) ((RecyclerView) page.requireView().findViewById(com.talririo.R.id.secondary_recycler_view)).getAdapter()).getItems().get(0).getId();
         row(page, 0).valueEight.performClick();
         assertTrue(waitUntil(() -> backend.store.rows("ledgers").stream().anyMatch(l -> l.get("id").getAsString().equals(ledger) && l.get("is_present").getAsBoolean())));
