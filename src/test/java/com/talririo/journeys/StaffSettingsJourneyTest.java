@@ -77,6 +77,7 @@ public class StaffSettingsJourneyTest extends Journey {
         tapFirstRow(home, "recycler_view_staff_payroll_list");
         ApprovePayrollActivity approve = next(ApprovePayrollActivity.class);
         android.widget.TextView nextButton = view(approve, "button_next");
+        assertEquals("Next", nextButton.getText().toString()); // step 1's button has its word
         nextButton.performClick();
         idle();
         RecyclerView components = binding(approve, app.databinding.ApprovePayoutBinding4.class).componentsList;
