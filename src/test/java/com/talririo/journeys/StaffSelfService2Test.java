@@ -167,6 +167,7 @@ public class StaffSelfService2Test extends Journey {
         app.teldaza.StaffPayoutFragment payouts = PackagesLearningJourneyTest.fragment(home.getSupportFragmentManager(), app.teldaza.StaffPayoutFragment.class);
         RecyclerView list = ((app.databinding.ListWithProgressBinding) DataBindingUtil.getBinding(payouts.requireView())).recyclerView;
         assertTrue(waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
+        assertEquals("Payable days", ((app.databinding.StaffPayrollItemBinding) DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView)).noteText.getText().toString()); // the row's labels have their words
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity slip = next(com.talririo.ui.activities.payroll.ApprovedPayslipDetailsActivity.class);
     }
@@ -183,6 +184,7 @@ public class StaffSelfService2Test extends Journey {
         ((com.google.android.material.bottomnavigation.BottomNavigationView) view(home, "bottom_navigation_view")).setSelectedItemId(com.talririo.R.id.menu_staff_payments);
         idle();
         app.teldaza.StaffPayoutFragment payouts = PackagesLearningJourneyTest.fragment(home.getSupportFragmentManager(), app.teldaza.StaffPayoutFragment.class);
+        assertEquals("Bonus and deductions", ((app.databinding.ListWithProgressBinding) DataBindingUtil.getBinding(payouts.requireView())).actionButton.getText().toString()); // the history button has its word
         ((app.databinding.ListWithProgressBinding) DataBindingUtil.getBinding(payouts.requireView())).actionButton.performClick();
         Activity history = next(com.talririo.ui.activities.staff.BonusDeductionsHistoryActivity.class);
         RecyclerView months = binding(history, app.databinding.ShimmerListBinding.class).secondaryList;
