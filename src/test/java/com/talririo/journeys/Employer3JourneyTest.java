@@ -58,6 +58,8 @@ public class Employer3JourneyTest extends Journey {
         AddStaffDepartmentConfigActivity hierarchy = open(step);
         app.databinding.JobFormBinding2 form = binding(hierarchy, app.databinding.JobFormBinding2.class);
         assertTrue(waitUntil(() -> form.dropdownDepartment.getAdapter().getCount() == 1 && form.dropdownManager.getAdapter().getCount() == 1));
+        assertEquals("Add office location", form.labelText.getText().toString()); // the two links to add a branch or a department have their words
+        assertEquals("Add department", form.hintText.getText().toString());
         form.saveButton.performClick(); // no branch yet: nothing is saved
         idle();
         assertEquals(null, startedScreen());
