@@ -69,6 +69,8 @@ public class Employer5JourneyTest extends Journey {
         assertTrue(waitUntil(() -> form.recyclerView.getAdapter().getItemCount() == 1));
         app.databinding.PayrollStateFilterBinding category = DataBindingUtil.getBinding(Employer4JourneyTest.row(form.recyclerView, 0));
         Employer3JourneyTest.pick(this, category.dropdown, 1); // Unskilled
+        assertTrue(form.dropdownState.getPaddingTop() > form.dropdownState.getPaddingBottom()); // room above the picked state and category for their boxes' labels
+        assertTrue(category.dropdown.getPaddingTop() > category.dropdown.getPaddingBottom());
         assertEquals("15000", String.valueOf(form.inputEdit.getText()));
         form.actionButton.performClick();
         FragmentActivity calculator = next(com.talririo.ui.activities.staff.SalaryCalculatorViewActivity.class);
