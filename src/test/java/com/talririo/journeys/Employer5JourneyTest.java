@@ -140,6 +140,8 @@ public class Employer5JourneyTest extends Journey {
                 .getAsJsonArray("attendance_ledger_detail").get(0).getAsJsonObject();
         assertTrue(waitUntil(() -> want.equals(punch.get().get("action_time").getAsString())));
         assertEquals(in, punch.get().get("id").getAsString());
+        day.findViewById(com.talririo.R.id.image_button_back).performClick(); // the day screen's back arrow closes it
+        assertTrue(day.isFinishing());
     }
 
     /** E16: late entries tracked after 30 minutes; a staff member clocks in 75 minutes late; the owner reads the alert in home ->
