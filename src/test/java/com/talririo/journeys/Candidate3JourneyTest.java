@@ -96,6 +96,8 @@ public class Candidate3JourneyTest extends Journey {
         app.databinding.FeedbackDialogBinding2 rating = androidx.databinding.DataBindingUtil.getBinding(dialog[0].requireView());
         assertEquals("Glad you like Talririo!", rating.messageText.getText().toString());
         assertEquals("Rate us on the Play Store", rating.titleText.getText().toString());
+        dialog[0].requireView().measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), 0);
+        assertTrue(rating.ratingBar.getMeasuredWidth() < 540); // on a phone-wide dialog too, the 5 stars rated, not a row across it
         rating.confirmButton.performClick();
         assertTrue(waitUntil(() -> { Intent store = shadowOf(app).getNextStartedActivity();
             return store != null && String.valueOf(store.getData()).contains("details?id=" + app.getPackageName()); }));
@@ -131,6 +133,7 @@ public class Candidate3JourneyTest extends Journey {
             app.databinding.ActivityPackageBinding homeTab = binding(home, app.databinding.ActivityPackageBinding.class);
             assertTrue(waitUntil(() -> homeTab.cardViewSecond.getVisibility() == android.view.View.VISIBLE));
             assertTrue(homeTab.cardViewSecond.getHeight() > 0); // the card holds its banner
+            assertTrue(shows(homeTab.cardViewSecond, "Verify your identity")); // and its title
             homeTab.cardViewSecond.performClick();
             Activity gateway = next(com.ixnorex.gatewaysdk.activity.EqualWebView.class);
             assertEquals("INITIAL", backend.store.userByMobile("9800000305").get("equal_status").getAsString());

@@ -69,6 +69,8 @@ public class Employer5JourneyTest extends Journey {
         assertTrue(waitUntil(() -> form.recyclerView.getAdapter().getItemCount() == 1));
         app.databinding.PayrollStateFilterBinding category = DataBindingUtil.getBinding(Employer4JourneyTest.row(form.recyclerView, 0));
         Employer3JourneyTest.pick(this, category.dropdown, 1); // Unskilled
+        assertTrue(form.dropdownState.getPaddingTop() > form.dropdownState.getPaddingBottom()); // room above the picked state and category for their boxes' labels
+        assertTrue(category.dropdown.getPaddingTop() > category.dropdown.getPaddingBottom());
         assertEquals("15000", String.valueOf(form.inputEdit.getText()));
         form.actionButton.performClick();
         FragmentActivity calculator = next(com.talririo.ui.activities.staff.SalaryCalculatorViewActivity.class);
@@ -116,8 +118,10 @@ public class Employer5JourneyTest extends Journey {
         app.databinding.ServiceDetailsBinding shown = DataBindingUtil.getBinding(detail.requireView());
         idle();
         // E10: a day with no adjustment and no selfie: no rejection notice, no approve/reject, no auto clock-out
-        for (android.view.View v : new android.view.View[]{shown.detailLabel4, shown.statusTagDetails, shown.clockInSelfie.approveAction,
+        for (android.view.View v : new android.view.View[]{shown.statusTagDetails, shown.clockInSelfie.approveAction,
                 shown.clockInSelfie.rejectAction, shown.clockOutSelfie.approveAction, shown.clockOutSelfie.autoClockOutText}) assertFalse(v.isShown());
+        assertTrue(shown.cardOne.getHeight() > 0 && shown.detailLabel4.getHeight() == 0); // the notice's sentence takes the height of its hidden link
+        assertEquals("View on map", shown.clockInSelfie.viewMapButton.getText().toString()); // the link a geofenced punch shows
         assertEquals(shown.clockInOutTime, shown.detailLabel9.getParent()); // "Edit time" inside the card that is tapped
         shown.clockInOutTime.performClick();
         idle();
@@ -199,6 +203,7 @@ public class Employer5JourneyTest extends Journey {
         app.databinding.AbstractButtonCardBinding row = DataBindingUtil.getBinding(Employer4JourneyTest.row(entries(page), 0));
         assertEquals("Bonus: \u20b9500", row.textViewPrice.getText().toString());
         assertTrue(row.textViewSubtitle.getText().toString().endsWith("By Ravi Owner"));
+        assertTrue(row.buttonSecondary.getDrawable() != null && row.buttonPrimary.getDrawable() != null); // edit and delete draw their icons
         row.buttonSecondary.performClick(); // edit
         idle();
         androidx.fragment.app.Fragment sheet = history.getSupportFragmentManager().findFragmentByTag("AttendanceMiddlewareBottomSheet");

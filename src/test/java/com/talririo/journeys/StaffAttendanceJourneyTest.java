@@ -140,6 +140,7 @@ public class StaffAttendanceJourneyTest extends Journey {
         assertEquals("Ravi", row(page, 0).valueFive.getText().toString());
         assertEquals("Present", row(page, 0).valueEight.getText().toString());
         assertEquals("Absent", row(page, 0).labelSix.getText().toString());
+        assertEquals("Add staff", androidx.databinding.DataBindingUtil.<databinding.FragmentAttendanceBinding>getBinding(page.requireView()).retryButton.getText().toString()); // the owner's add-staff button has its word
         String ledger = ((app.attendance.AttendanceAdapter) ((RecyclerView) page.requireView().findViewById(com.talririo.R.id.secondary_recycler_view)).getAdapter()).getItems().get(0).getId();
         row(page, 0).valueEight.performClick();
         assertTrue(waitUntil(() -> backend.store.rows("ledgers").stream().anyMatch(l -> l.get("id").getAsString().equals(ledger) && l.get("is_present").getAsBoolean())));
@@ -351,6 +352,8 @@ public class StaffAttendanceJourneyTest extends Journey {
         idle();
         app.databinding.UpcomingLeaveBinding day = ((app.adapters3.UpcomingLeaveAdapter.UpcomingLeaveViewHolder) Packages3JourneyTest.laidOut(days).findViewHolderForAdapterPosition(row)).getItemBinding();
         assertTrue(day.titleText.isShown() && ((android.view.View) day.titleText.getParent()).getParent() == day.cardView); // who is on leave: inside the tapped card
+        int other = row == 0 ? 1 : 0; // a day with nobody on leave says so
+        assertEquals("No leaves", ((app.adapters3.UpcomingLeaveAdapter.UpcomingLeaveViewHolder) days.findViewHolderForAdapterPosition(other)).getItemBinding().dateText.getText().toString());
         day.cardView.performClick();
         Activity onLeave = next(com.talririo.ui.activities.leave.EmployeesOnLeaveActivity.class);
         RecyclerView staff = binding(onLeave, app.databinding.SearchListBinding2.class).recyclerView;

@@ -163,6 +163,7 @@ public class Start3JourneyTest extends Journey {
         app.databinding.DashboardBinding tab = (app.databinding.DashboardBinding) androidx.databinding.DataBindingUtil.getBinding(plans.requireView());
         assertEquals("+918069000000", tab.middleButton.getText().toString()); // "call us": the support number the app ships
         assertEquals("Book your staff", tab.leftButton.getText().toString());
+        assertFalse(tab.progressBar.isShown()); // no code shows it: the page's loading is its shimmer
         tab.leftButton.performClick();
         Activity page = next(com.talririo.ui.activities.common.BookYourStaffActivity.class);
         assertEquals("Book your staff", binding(page, app.databinding.ToolbarBinding2.class).toolbar.getTitle().toString());
@@ -232,6 +233,8 @@ public class Start3JourneyTest extends Journey {
         assertTrue(settings.isFinishing());
         StartJourney2Test.openAccountRow(this, home, "HELP");
         Activity help = next(com.talririo.ui.activities.common.HelpActivity.class);
+        android.view.ViewGroup rows = view(help, "layout_help_container");
+        assertTrue(rows.getChildCount() > 2 && rows.getChildAt(2).getWidth() > 0 && rows.getChildAt(2).getTop() > rows.getChildAt(0).getTop()); // the help rows one below the other, on screen
         click(help, "card_view_email_support");
         android.content.Intent mail = shadowOf(app).getNextStartedActivity();
         assertEquals(android.content.Intent.ACTION_SENDTO, mail.getAction());
