@@ -108,7 +108,10 @@ public class FragmentTeldaZaBindingImpl extends ActivityPackageBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        // 17 is the screen's strings, which the filter header's labels read (as the first commit's DocumentUploadBinding hands them on).
+        if (17 != variableId) return false;
+        this.shimmerView.setViewModel((app.localization.VernacularStrings) variable);
+        return true;
     }
 
     @Override

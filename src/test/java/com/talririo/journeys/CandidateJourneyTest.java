@@ -95,6 +95,7 @@ public class CandidateJourneyTest extends Journey {
         assertTrue(waitUntil(() -> cards.getAdapter().getItemCount() == 3)); // two cards and the loader row
         app.databinding.ActivityPackageBinding header = binding(home, app.databinding.ActivityPackageBinding.class);
         assertEquals("Upload certificates", header.buttonPrimary.getText().toString());
+        assertEquals("All jobs", header.shimmerView.button.getText().toString()); // the filter header's button, with the screen's words
         assertSame(header.cardViewFirst, ((View) header.buttonPrimary.getParent()).getParent()); // in its card, not a bar of its own above the jobs
         cards.measure(0, 0);
         cards.layout(0, 0, 1080, 1920);
