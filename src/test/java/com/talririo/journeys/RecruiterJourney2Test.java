@@ -98,7 +98,6 @@ public class RecruiterJourney2Test extends Journey {
         app.databinding.JobSearchBaseBinding tab = androidx.databinding.DataBindingUtil.getBinding(hiring.getView());
         RecyclerView list = tab.recyclerView;
         assertTrue(waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2));
-        app.databinding.JobSearchBaseBinding tab = androidx.databinding.DataBindingUtil.getBinding(hiring.getView());
         assertTrue(!tab.noJobsBinding.getRoot().isShown() && !tab.loaderBinding.getRoot().isShown() && !tab.emptyText.isShown()); // no "no jobs" or location notices above the jobs
         list.measure(0, 0);
         list.layout(0, 0, 1080, 5000);
