@@ -280,7 +280,7 @@ public class Employer3JourneyTest extends Journey {
         idle();
         ((app.databinding.UserHeaderBinding) androidx.databinding.DataBindingUtil.getBinding(requests.getSupportFragmentManager()
                 .findFragmentByTag("CustomAlertDialog").requireView())).subtitleText.performClick();
-        assertTrue(waitUntil(() -> "APPROVED".equals(ashas.get())));
+        assertTrue(waitUntil(() -> "APPROVE".equals(ashas.get())));
         assertTrue(waitUntil(() -> page.recyclerView2.getAdapter().getItemCount() == 1));
         assertEquals("Ravi", row.apply(0).dateText.getText().toString());
         assertTrue(!requests.isFinishing());
@@ -306,7 +306,7 @@ public class Employer3JourneyTest extends Journey {
         assertEquals("Staff was not at work", ((android.widget.TextView) sheet.chipGroup.getChildAt(2)).getText().toString());
         sheet.chipGroup.getChildAt(2).performClick();
         sheet.textViewPositiveButton.performClick();
-        assertTrue(waitUntil(() -> "REJECTED".equals(lastAdjustment().get("status").getAsString())));
+        assertTrue(waitUntil(() -> "REJECT".equals(lastAdjustment().get("status").getAsString())));
         assertEquals("ABSENT", lastAdjustment().get("action_note").getAsString());
         assertTrue(waitUntil(() -> page.recyclerView2.getAdapter().getItemCount() == 0)); // the list reloads without the answered request
     }

@@ -148,11 +148,24 @@ public class StaffSelfService2Test extends Journey {
         assertEquals("FORGOT_TO_PUNCH", request.get("description").getAsString());
         assertEquals(2, request.getAsJsonObject("meta").getAsJsonArray("details").size());
         assertTrue(request.getAsJsonObject("attendance_ledger").get("regularisation_raised").getAsBoolean());
+        assertTrue(waitUntil(adjust::isFinishing));
+        returnResult(detail, adjust.getIntent(), adjust);
+        app.databinding.ServiceDetailsBinding day = binding(detail, app.databinding.ServiceDetailsBinding.class);
+        assertTrue(waitUntil(() -> "Adjustment requested".contentEquals(day.timeStatusText.getText()))); // the day's request, as the staff's own list answers it
+        StaffSelfServiceJourneyTest.callData(this, "PATCH", "/api/v1/attendance/regularisation/bulk_take_action/", StaffSelfServiceJourneyTest.employerToken,
+                "{\"regularization_ids\":[\"" + request.get("id").getAsString() + "\"],\"status\":\"APPROVE\"}");
+        detail.finish();
+        app.databinding.ContentItemBinding card = DataBindingUtil.findBinding(view(open(home.getIntent()), "details_button")); // home opened again: today anew
+        assertTrue(waitUntil(card.regularisedLabel::isShown)); // "Adjustment approved"
+        card.detailsButton.performClick();
+        app.databinding.ServiceDetailsBinding approved = binding(next(com.talririo.ui.activities.attendance.AttendanceActivity.class), app.databinding.ServiceDetailsBinding.class);
+        assertTrue(waitUntil(() -> "Adjustment approved".contentEquals(approved.timeStatusText.getText())));
+        assertFalse(approved.bookButton.isEnabled()); // no more adjusting
     }
 
     /** The logged-in staff member's adjustment requests for one day, as the backend lists them. */
     com.google.gson.JsonArray adjustments(String ledgerId) {
-        return StaffSelfServiceJourneyTest.callData(this, "GET", "/api/v1/attendance/regularisation/list_regularisation_request/?attendance_ledger_id="
+        return StaffSelfServiceJourneyTest.callData(this, "GET", "/api/v1/attendance/regularisation/list_regularisation_request_employee/?attendance_ledger_id="
                 + ledgerId, UserPreference.getUserSmeToken(), null).getAsJsonArray();
     }
 

@@ -336,6 +336,7 @@ public class BackendServer {
         // ---- end part/s3staffa
         route("POST", "/api/v1/attendance/regularisation/raise_regularisation_request/", hr(this::raiseAdjustment));
         route("GET", "/api/v1/attendance/regularisation/list_regularisation_request/", hr(this::adjustments));
+        route("GET", "/api/v1/attendance/regularisation/list_regularisation_request_employee/", hr(this::adjustments)); // a staff member's own (ApiManager.getAdjustmentList)
         route("PATCH", "/api/v1/attendance/regularisation/bulk_take_action/", hr(this::adjustmentAction));
         // ---- part/s5-employerA: salary structure from the state's wage rules (E3)
         route("GET", "/api/v1/payroll/payout_structure_rule/get_state_list_meta", hr((r, me) -> {
@@ -4119,7 +4120,9 @@ public class BackendServer {
         a.addProperty("status", "PENDING");
         a.addProperty("created_at", utcNow());
         ledger.addProperty("regularisation_raised", true);
-        return Reply.ok(adjustmentView(store.insert(store.regularisations, a)));
+        Reply created = Reply.ok(adjustmentView(store.insert(store.regularisations, a)));
+        ((JsonObject) created.body).addProperty("code", "201"); // AttendanceRepository.raiseAdjustmentRequest takes only CREATED
+        return created;
     }
 
     /** Adjustment requests of the business (a staff member sees only their own), by day and status, newest first. */
@@ -4137,7 +4140,8 @@ public class BackendServer {
         return reply;
     }
 
-    /** APPROVE: each asked time replaces the time of the punch it names, or is added as the day's next punch; REJECT keeps the day. */
+    /** APPROVE: each asked time replaces the time of the punch it names, or is added as the day's next punch; REJECT keeps the day.
+     * The request keeps the word sent (AttendanceAdjustmentResponse reads APPROVE/REJECT), the day regularized_attendance. */
     private Reply adjustmentAction(Req r, JsonObject me) {
         String status = str(r.body, "status");
         if (!"APPROVE".equals(status) && !"REJECT".equals(status)) return Reply.code("400", "Choose approve or reject");
@@ -4149,9 +4153,10 @@ public class BackendServer {
         }
         JsonArray out = new JsonArray();
         for (JsonObject a : asked) {
-            a.addProperty("status", "APPROVE".equals(status) ? "APPROVED" : "REJECTED");
+            a.addProperty("status", status);
             a.add("action_note", r.body.get("action_note"));
             JsonObject ledger = store.ledgers.get(str(a, "attendance_ledger_id"));
+            ledger.addProperty("regularized_attendance", "APPROVE".equals(status));
             JsonArray punches = ledger.getAsJsonArray("attendance_ledger_detail");
             for (JsonElement m : "APPROVE".equals(status) ? a.getAsJsonObject("meta").getAsJsonArray("details") : new JsonArray()) {
                 JsonObject want = m.getAsJsonObject(), punch = null;
