@@ -351,6 +351,7 @@ public class StaffAttendanceJourneyTest extends Journey {
         idle();
         app.databinding.UpcomingLeaveBinding day = ((app.adapters3.UpcomingLeaveAdapter.UpcomingLeaveViewHolder) Packages3JourneyTest.laidOut(days).findViewHolderForAdapterPosition(row)).getItemBinding();
         assertTrue(day.titleText.isShown() && ((android.view.View) day.titleText.getParent()).getParent() == day.cardView); // who is on leave: inside the tapped card
+        assertEquals("Ravi on leave", day.titleText.getText().toString());
         day.cardView.performClick();
         Activity onLeave = next(com.talririo.ui.activities.leave.EmployeesOnLeaveActivity.class);
         RecyclerView staff = binding(onLeave, app.databinding.SearchListBinding2.class).recyclerView;

@@ -4351,6 +4351,9 @@ public class BackendServer {
             day.addProperty("full_day", full);
             day.addProperty("half_day", half);
             day.add("staff_names", names);
+            List<String> who = new ArrayList<>();
+            names.forEach(n -> who.add(n.getAsString()));
+            day.addProperty("sub_title_text", String.join(", ", who) + " on leave"); // the row of a day with leaves (UpcomingLeaveAdapter)
             out.add(day);
         }
         return Reply.ok(out);
