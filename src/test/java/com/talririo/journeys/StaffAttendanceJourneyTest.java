@@ -330,10 +330,14 @@ public class StaffAttendanceJourneyTest extends Journey {
         RecyclerView menu = binding(profile, app.databinding.ProfileDetailBindingBase.class).recyclerOne;
         assertTrue(waitUntil(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0));
         app.profile.adapter.UserProfileAdapter rows = (app.profile.adapter.UserProfileAdapter) menu.getAdapter();
+        assertEquals("Attendance settings", ((app.databinding.ProfileConfigItemBinding) androidx.databinding.DataBindingUtil.getBinding(Employer4JourneyTest.row(
+                binding(profile, app.databinding.ProfileDetailBindingBase.class).recyclerTwo, 0))).actionText.getText().toString()); // company settings too
         for (int i = 0; i < rows.getItemCount(); i++) {
             if ("LEAVE_CALENDAR".equals(rows.getItem(i).getKey())) {
                 menu.scrollToPosition(i);
                 idle();
+                assertEquals("Leave calendar", ((app.databinding.ProfileConfigItemBinding) androidx.databinding.DataBindingUtil.getBinding(
+                        menu.findViewHolderForAdapterPosition(i).itemView)).actionText.getText().toString()); // the row's title, a text key of the screen
                 menu.findViewHolderForAdapterPosition(i).itemView.performClick();
             }
         }

@@ -268,6 +268,8 @@ public class StaffSelfService2Test extends Journey {
         for (int i = 0; i < menu.getAdapter().getItemCount(); i++) keys.add(((com.talririo.data.models.UserProfileConfigModel) ((app.profile.adapter.UserProfileAdapter) menu.getAdapter()).getItem(i)).getKey());
         assertTrue(keys.toString(), keys.contains("MY_SALARY")); // shown for a monthly salary only
         assertTrue(waitUntil(() -> menu.findViewHolderForAdapterPosition(keys.indexOf("MY_SALARY")) != null));
+        assertEquals("My salary", ((app.databinding.ProfileConfigItemBinding) DataBindingUtil.getBinding(menu.findViewHolderForAdapterPosition(
+                keys.indexOf("MY_SALARY")).itemView)).actionText.getText().toString()); // the row's title, a text key of the hub
         menu.findViewHolderForAdapterPosition(keys.indexOf("MY_SALARY")).itemView.performClick();
         Activity salary = next(com.talririo.ui.activities.payroll.RevisedSalaryHistoryActivity.class);
         RecyclerView revisions = binding(salary, app.databinding.ProgressListBinding5.class).recyclerView;

@@ -3195,11 +3195,12 @@ public class BackendServer {
     /** The rows of the employer's account menu, as the app's keys name them. */
     private static JsonArray accountMenu(String role) {
         JsonArray out = new JsonArray();
+        // the title is a text key of the screen that lists the rows (UserProfileAdapter: vernacularHelper.getString(title))
         String[][] rows = "BUSINESS_STAFF".equals(role) // a staff member's own services (rows are a guess from the hub's keys)
-                ? new String[][]{{"MY_SALARY", "My salary"}, {"MY_BONUS_DEDUCTION_HISTORY", "Bonus and deductions"}, {"DOWNLOAD_PAYSLIP", "Download payslips"},
-                {"DOCUMENT", "Document locker"}, {"LANGUAGE", "Language"}, {"HELP", "Help and support"}, {"LOGOUT", "Log out"}}
-                : new String[][]{{"LANGUAGE", "Language"}, {"MY_POSTED_JOBS", "My posted jobs"}, {"TAX_DETAILS", "Billing details"}, {"LEAVE_CALENDAR", "Leave calendar"},
-                {"REFER_EARN", "Refer and earn"}, {"HELP", "Help and support"}, {"LOGOUT", "Log out"}};
+                ? new String[][]{{"MY_SALARY", "label_my_salary"}, {"MY_BONUS_DEDUCTION_HISTORY", "label_bonus_deductions"}, {"DOWNLOAD_PAYSLIP", "label_download_payslips"},
+                {"DOCUMENT", "label_document_locker"}, {"LANGUAGE", "label_language"}, {"HELP", "label_help_support"}, {"LOGOUT", "label_logout"}}
+                : new String[][]{{"LANGUAGE", "label_language"}, {"MY_POSTED_JOBS", "label_my_posted_jobs"}, {"TAX_DETAILS", "label_billing_details"}, {"LEAVE_CALENDAR", "label_leave_calendar"},
+                {"REFER_EARN", "label_refer_earn"}, {"HELP", "label_help_support"}, {"LOGOUT", "label_logout"}};
         for (String[] row : rows) {
             JsonObject o = new JsonObject();
             o.addProperty("key", row[0]);
