@@ -157,5 +157,8 @@ public class StaffSelfServiceJourneyTest extends Journey {
         assertTrue(waitUntil(() -> list.getChildCount() == 1)); // the row is laid out, not only held by the adapter
         app.databinding.RecyclerToolbarBinding views = binding(shifts, app.databinding.RecyclerToolbarBinding.class);
         assertTrue(!views.subtitleText.isShown() && !views.infoText.isShown()); // no "Loading shifts…" beside the loaded shift
+        app.databinding.StaffShiftBinding row = androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals("SH1", row.textFirst.getText().toString()); // the shift's code in the business
+        assertTrue(row.textSixth.getText().toString(), row.textSixth.getText().toString().matches("Timing: \\d\\d:00 [AP]M - \\d\\d:00 [AP]M \\(8 Hr\\)"));
     }
 }

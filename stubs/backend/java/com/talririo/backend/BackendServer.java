@@ -4471,9 +4471,16 @@ public class BackendServer {
             store.shiftAssignments.values().removeIf(a -> id.equals(str(a, "shift_id")));
             return Reply.ok(s);
         }
-        if (s == null) s = store.insert(store.shifts, new JsonObject());
+        if (s == null) { // a new shift gets its code in the business (the shift rows show it)
+            JsonObject code = new JsonObject();
+            code.addProperty("shift_code", "SH" + (store.where(store.shifts, "company_id", companyOf(me)).size() + 1));
+            s = store.insert(store.shifts, code);
+        }
         for (Map.Entry<String, JsonElement> f : body.getAsJsonObject().entrySet()) {
             if (!f.getKey().equals("id") && !f.getKey().equals("shift_id")) s.add(f.getKey(), f.getValue());
+        }
+        for (String t : new String[]{"start_time", "end_time"}) { // kept as HH:mm:ss, the form ShiftModel.timingsLabel parses
+            if (str(s, t) != null) s.addProperty(t, java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss").format(java.time.LocalTime.parse(str(s, t))));
         }
         s.addProperty("company_id", companyOf(me));
         if (str(s, "start_time") != null && str(s, "end_time") != null) {
