@@ -40,7 +40,7 @@ public class Recruiter3JourneyTest extends Journey {
     static JsonObject cashierJob(Journey j, String mobile) {
         return j.backend.store.addJob(j.backend.store.userByMobile(mobile).get("id").getAsString(), com.google.gson.JsonParser.parseString(
                 "{\"title\":\"Cashier\",\"category\":{\"key\":\"RETAIL\",\"value\":\"Retail\"},\"role\":{\"key\":\"CASHIER\",\"value\":\"Cashier\"},\"specialization\":[{\"key\":\"STORE\",\"value\":\"Store staff\"}],"
-                + "\"type_of_position\":\"FULL_TIME\",\"min_qualification\":\"12TH_PASS\",\"compensation\":{\"salary_format\":\"MONTHLY\",\"min_offered_salary\":15000,\"max_offered_salary\":20000},"
+                + "\"type_of_position\":\"FULL_TIME\",\"min_qualification\":\"12TH\",\"compensation\":{\"salary_format\":\"MONTHLY\",\"min_offered_salary\":15000,\"max_offered_salary\":20000},"
                 + "\"skills\":[{\"key\":\"a\",\"value\":\"Billing\"},{\"key\":\"b\",\"value\":\"Cash\"},{\"key\":\"c\",\"value\":\"UPI\"},{\"key\":\"d\",\"value\":\"Stock\"},{\"key\":\"e\",\"value\":\"Tally\"}],"
                 + "\"description\":[{\"value_type\":\"NON_EDITABLE\",\"value\":\"Cashier at Acme\"},{\"value_type\":\"EDITABLE\",\"value\":\"Billing at the counter\"}],"
                 + "\"requirement\":{\"work_exp_requirements\":{\"is_experience_mandatory\":true,\"min_experience\":0,\"max_experience\":12}},"
@@ -73,7 +73,7 @@ public class Recruiter3JourneyTest extends Journey {
         // the fields not edited are saved as the form shows them
         JsonObject saved = backend.store.rows("jobs").stream().filter(j -> job.get("id").equals(j.get("id"))).findFirst().get();
         assertEquals("FULL_TIME", saved.get("type_of_position").getAsString());
-        assertEquals("12TH_PASS", saved.get("min_qualification").getAsString()); // sent back by the name the form showed, kept as its level
+        assertEquals("12TH", saved.get("min_qualification").getAsString()); // sent back by the name the form showed, kept as its level
         assertEquals("MONTHLY", saved.getAsJsonObject("compensation").get("salary_format").getAsString());
         JsonObject experience = saved.getAsJsonObject("requirement").getAsJsonObject("work_exp_requirements");
         assertEquals(0, experience.get("min_experience").getAsInt());

@@ -73,7 +73,7 @@ public class Start3JourneyTest extends Journey {
         fresher(this, onboarding);
         JsonObject user = backend.store.user(UserPreference.getUserId());
         assertEquals(1, user.get("is_fresher").getAsInt());
-        assertEquals("12TH_PASS", user.get("highest_education").getAsString());
+        assertEquals("12th pass", user.get("highest_education").getAsString()); // by the name the chip showed
     }
 
     /** On the experience step: fresher, 12th pass, next; returns the job-preference step that follows. */
@@ -85,7 +85,7 @@ public class Start3JourneyTest extends Journey {
         assertEquals(android.view.View.GONE, status.firstNameLayout.getVisibility()); // a fresher gives no location or experience
         for (int i = 0; i < status.skillsChipGroup.getChildCount(); i++) {
             android.widget.CompoundButton chip = (android.widget.CompoundButton) status.skillsChipGroup.getChildAt(i);
-            if ("12TH_PASS".contentEquals(chip.getText())) chip.performClick();
+            if ("12th pass".contentEquals(chip.getText())) chip.performClick();
         }
         status.saveButton.performClick();
         return androidx.databinding.DataBindingUtil.getBinding(

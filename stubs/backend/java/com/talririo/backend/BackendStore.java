@@ -98,9 +98,11 @@ public class BackendStore {
     final Map<String, JsonObject> polls = new LinkedHashMap<>(), pollUsers = new LinkedHashMap<>();
     /** Identity-check (KYC gateway) transactions opened: user_id, idempotency_id, gateway_instance_id, keys, token. */
     final Map<String, JsonObject> kycTransactions = new LinkedHashMap<>();
-    static final String[] EDUCATION_LEVELS = {"BELOW_10TH", "10TH_PASS", "12TH_PASS", "DIPLOMA", "ITI", "GRADUATE", "POST_GRADUATE"};
-    /** Their names, as a job's page shows its minimum education. */
-    static final String[] EDUCATION_NAMES = {"Below 10th", "10th pass", "12th pass", "Diploma", "ITI", "Graduate", "Post graduate"};
+    /** Education levels by the keys the job wizard posts (enum_qualification) and AddEducationActivity checks ages by. */
+    static final String[] EDUCATION_LEVELS = {"BELOW_10TH", "10TH", "12TH", "DIPLOMA", "GRADUATE", "MASTERS", "PHD"};
+    /** Their names, as a job's page shows its minimum education and the education list gives them (the app shows and
+     * sends back these, and onboarding checks ages by Graduate, Masters, Phd). */
+    static final String[] EDUCATION_NAMES = {"Below 10th", "10th pass", "12th pass", "Diploma", "Graduate", "Masters", "Phd"};
     /** The courses a candidate picks for an education entry: the level key the app checks ages and order by, and its name. */
     static final String[][] COURSES = {{"10th Pass", "10th Pass"}, {"10+2 Pass", "12th Pass"}, {"Diploma", "Diploma"},
             {"Graduate", "Graduate (B.A. or B.Com. or B.Sc.)"}, {"Masters", "Masters (M.A. or M.Com. or M.Sc.)"}, {"PhD", "PhD"}};
