@@ -157,7 +157,10 @@ public class StaffSelfService2Test extends Journey {
         detail.finish();
         app.databinding.ContentItemBinding card = DataBindingUtil.findBinding(view(open(home.getIntent()), "details_button")); // home opened again: today anew
         assertTrue(waitUntil(card.regularisedLabel::isShown)); // "Adjustment approved"
-        card.detailsButton.performClick();
+        assertTrue(waitUntil(() -> { // details opens once the home's view model holds today (both of its attendance cards reload it)
+            if (startedScreen() == null) card.detailsButton.performClick();
+            return startedScreen() != null;
+        }));
         app.databinding.ServiceDetailsBinding approved = binding(next(com.talririo.ui.activities.attendance.AttendanceActivity.class), app.databinding.ServiceDetailsBinding.class);
         assertTrue(waitUntil(() -> "Adjustment approved".contentEquals(approved.timeStatusText.getText())));
         assertFalse(approved.bookButton.isEnabled()); // no more adjusting
