@@ -331,10 +331,14 @@ public class StaffAttendanceJourneyTest extends Journey {
         RecyclerView menu = binding(profile, app.databinding.ProfileDetailBindingBase.class).recyclerOne;
         assertTrue(waitUntil(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0));
         app.profile.adapter.UserProfileAdapter rows = (app.profile.adapter.UserProfileAdapter) menu.getAdapter();
+        assertEquals("Attendance settings", ((app.databinding.ProfileConfigItemBinding) androidx.databinding.DataBindingUtil.getBinding(Employer4JourneyTest.row(
+                binding(profile, app.databinding.ProfileDetailBindingBase.class).recyclerTwo, 0))).actionText.getText().toString()); // company settings too
         for (int i = 0; i < rows.getItemCount(); i++) {
             if ("LEAVE_CALENDAR".equals(rows.getItem(i).getKey())) {
                 menu.scrollToPosition(i);
                 idle();
+                assertEquals("Leave calendar", ((app.databinding.ProfileConfigItemBinding) androidx.databinding.DataBindingUtil.getBinding(
+                        menu.findViewHolderForAdapterPosition(i).itemView)).actionText.getText().toString()); // the row's title, a text key of the screen
                 menu.findViewHolderForAdapterPosition(i).itemView.performClick();
             }
         }
@@ -352,6 +356,7 @@ public class StaffAttendanceJourneyTest extends Journey {
         idle();
         app.databinding.UpcomingLeaveBinding day = ((app.adapters3.UpcomingLeaveAdapter.UpcomingLeaveViewHolder) Packages3JourneyTest.laidOut(days).findViewHolderForAdapterPosition(row)).getItemBinding();
         assertTrue(day.titleText.isShown() && ((android.view.View) day.titleText.getParent()).getParent() == day.cardView); // who is on leave: inside the tapped card
+        assertEquals("Ravi on leave", day.titleText.getText().toString());
         int other = row == 0 ? 1 : 0; // a day with nobody on leave says so
         assertEquals("No leaves", ((app.adapters3.UpcomingLeaveAdapter.UpcomingLeaveViewHolder) days.findViewHolderForAdapterPosition(other)).getItemBinding().dateText.getText().toString());
         day.cardView.performClick();

@@ -149,17 +149,33 @@ public class StaffSelfService2Test extends Journey {
         assertEquals(2, request.getAsJsonObject("meta").getAsJsonArray("details").size());
         assertTrue(request.getAsJsonObject("attendance_ledger").get("regularisation_raised").getAsBoolean());
         // a rejection as the app reads it (AttendanceAdjustmentResponse: status REJECT) reaches the day: the notice shows with its "Know more" link
-        app.attendance2.AttendanceDetailFragment day = PackagesLearningJourneyTest.fragment(((FragmentActivity) detail).getSupportFragmentManager(), app.attendance2.AttendanceDetailFragment.class);
-        new androidx.lifecycle.ViewModelProvider(day).get(com.talririo.data.viewmodels.AttendanceAdjustmentViewModel.class).getAttendanceUpdateResult().setValue(java.util.List.of(
+        app.attendance2.AttendanceDetailFragment dayPage = PackagesLearningJourneyTest.fragment(((FragmentActivity) detail).getSupportFragmentManager(), app.attendance2.AttendanceDetailFragment.class);
+        new androidx.lifecycle.ViewModelProvider(dayPage).get(com.talririo.data.viewmodels.AttendanceAdjustmentViewModel.class).getAttendanceUpdateResult().setValue(java.util.List.of(
                 new com.google.gson.Gson().fromJson("{\"status\":\"REJECT\",\"action_note\":\"ABSENT\"}", com.talririo.data.network.response.AttendanceAdjustmentResponse.class)));
         idle();
         app.databinding.ServiceDetailsBinding shown = binding(detail, app.databinding.ServiceDetailsBinding.class);
         assertTrue(shown.statusTagDetails.isShown() && shown.detailLabel4.isShown() && shown.detailLabel4.getHeight() > 0);
+        assertTrue(waitUntil(adjust::isFinishing));
+        returnResult(detail, adjust.getIntent(), adjust);
+        app.databinding.ServiceDetailsBinding day = binding(detail, app.databinding.ServiceDetailsBinding.class);
+        assertTrue(waitUntil(() -> "Adjustment requested".contentEquals(day.timeStatusText.getText()))); // the day's request, as the staff's own list answers it
+        StaffSelfServiceJourneyTest.callData(this, "PATCH", "/api/v1/attendance/regularisation/bulk_take_action/", StaffSelfServiceJourneyTest.employerToken,
+                "{\"regularization_ids\":[\"" + request.get("id").getAsString() + "\"],\"status\":\"APPROVE\"}");
+        detail.finish();
+        app.databinding.ContentItemBinding card = DataBindingUtil.findBinding(view(open(home.getIntent()), "details_button")); // home opened again: today anew
+        assertTrue(waitUntil(card.regularisedLabel::isShown)); // "Adjustment approved"
+        assertTrue(waitUntil(() -> { // details opens once the home's view model holds today (both of its attendance cards reload it)
+            if (startedScreen() == null) card.detailsButton.performClick();
+            return startedScreen() != null;
+        }));
+        app.databinding.ServiceDetailsBinding approved = binding(next(com.talririo.ui.activities.attendance.AttendanceActivity.class), app.databinding.ServiceDetailsBinding.class);
+        assertTrue(waitUntil(() -> "Adjustment approved".contentEquals(approved.timeStatusText.getText())));
+        assertFalse(approved.bookButton.isEnabled()); // no more adjusting
     }
 
     /** The logged-in staff member's adjustment requests for one day, as the backend lists them. */
     com.google.gson.JsonArray adjustments(String ledgerId) {
-        return StaffSelfServiceJourneyTest.callData(this, "GET", "/api/v1/attendance/regularisation/list_regularisation_request/?attendance_ledger_id="
+        return StaffSelfServiceJourneyTest.callData(this, "GET", "/api/v1/attendance/regularisation/list_regularisation_request_employee/?attendance_ledger_id="
                 + ledgerId, UserPreference.getUserSmeToken(), null).getAsJsonArray();
     }
 
@@ -264,6 +280,8 @@ public class StaffSelfService2Test extends Journey {
         for (int i = 0; i < menu.getAdapter().getItemCount(); i++) keys.add(((com.talririo.data.models.UserProfileConfigModel) ((app.profile.adapter.UserProfileAdapter) menu.getAdapter()).getItem(i)).getKey());
         assertTrue(keys.toString(), keys.contains("MY_SALARY")); // shown for a monthly salary only
         assertTrue(waitUntil(() -> menu.findViewHolderForAdapterPosition(keys.indexOf("MY_SALARY")) != null));
+        assertEquals("My salary", ((app.databinding.ProfileConfigItemBinding) DataBindingUtil.getBinding(menu.findViewHolderForAdapterPosition(
+                keys.indexOf("MY_SALARY")).itemView)).actionText.getText().toString()); // the row's title, a text key of the hub
         menu.findViewHolderForAdapterPosition(keys.indexOf("MY_SALARY")).itemView.performClick();
         Activity salary = next(com.talririo.ui.activities.payroll.RevisedSalaryHistoryActivity.class);
         RecyclerView revisions = binding(salary, app.databinding.ProgressListBinding5.class).recyclerView;

@@ -214,7 +214,7 @@ public class BackendServer {
         route("GET", "/api/search/textsearch", this::textSearch);
         route("GET", "/api/user_location", this::userPlaces);
         route("POST", "/api/user_location", this::addUserPlace);
-        route("GET", "/api/enums/education_enums", r -> Reply.ok(new Gson().toJsonTree(BackendStore.EDUCATION_LEVELS)));
+        route("GET", "/api/enums/education_enums", r -> Reply.ok(new Gson().toJsonTree(BackendStore.EDUCATION_NAMES)));
         route("GET", "/api/search/education", r -> catalogue(BackendStore.COURSES, r));
         route("GET", "/api/search/college", r -> catalogue(BackendStore.INSTITUTES, r));
         route("GET", "/api/enums/notice_period", r -> Reply.ok(new Gson().toJsonTree(BackendStore.NOTICE_PERIODS)));
@@ -336,6 +336,7 @@ public class BackendServer {
         // ---- end part/s3staffa
         route("POST", "/api/v1/attendance/regularisation/raise_regularisation_request/", hr(this::raiseAdjustment));
         route("GET", "/api/v1/attendance/regularisation/list_regularisation_request/", hr(this::adjustments));
+        route("GET", "/api/v1/attendance/regularisation/list_regularisation_request_employee/", hr(this::adjustments)); // a staff member's own (ApiManager.getAdjustmentList)
         route("PATCH", "/api/v1/attendance/regularisation/bulk_take_action/", hr(this::adjustmentAction));
         // ---- part/s5-employerA: salary structure from the state's wage rules (E3)
         route("GET", "/api/v1/payroll/payout_structure_rule/get_state_list_meta", hr((r, me) -> {
@@ -3194,11 +3195,12 @@ public class BackendServer {
     /** The rows of the employer's account menu, as the app's keys name them. */
     private static JsonArray accountMenu(String role) {
         JsonArray out = new JsonArray();
+        // the title is a text key of the screen that lists the rows (UserProfileAdapter: vernacularHelper.getString(title))
         String[][] rows = "BUSINESS_STAFF".equals(role) // a staff member's own services (rows are a guess from the hub's keys)
-                ? new String[][]{{"MY_SALARY", "My salary"}, {"MY_BONUS_DEDUCTION_HISTORY", "Bonus and deductions"}, {"DOWNLOAD_PAYSLIP", "Download payslips"},
-                {"DOCUMENT", "Document locker"}, {"LANGUAGE", "Language"}, {"HELP", "Help and support"}, {"LOGOUT", "Log out"}}
-                : new String[][]{{"LANGUAGE", "Language"}, {"MY_POSTED_JOBS", "My posted jobs"}, {"TAX_DETAILS", "Billing details"}, {"LEAVE_CALENDAR", "Leave calendar"},
-                {"REFER_EARN", "Refer and earn"}, {"HELP", "Help and support"}, {"LOGOUT", "Log out"}};
+                ? new String[][]{{"MY_SALARY", "label_my_salary"}, {"MY_BONUS_DEDUCTION_HISTORY", "label_bonus_deductions"}, {"DOWNLOAD_PAYSLIP", "label_download_payslips"},
+                {"DOCUMENT", "label_document_locker"}, {"LANGUAGE", "label_language"}, {"HELP", "label_help_support"}, {"LOGOUT", "label_logout"}}
+                : new String[][]{{"LANGUAGE", "label_language"}, {"MY_POSTED_JOBS", "label_my_posted_jobs"}, {"TAX_DETAILS", "label_billing_details"}, {"LEAVE_CALENDAR", "label_leave_calendar"},
+                {"REFER_EARN", "label_refer_earn"}, {"HELP", "label_help_support"}, {"LOGOUT", "label_logout"}};
         for (String[] row : rows) {
             JsonObject o = new JsonObject();
             o.addProperty("key", row[0]);
@@ -4119,7 +4121,9 @@ public class BackendServer {
         a.addProperty("status", "PENDING");
         a.addProperty("created_at", utcNow());
         ledger.addProperty("regularisation_raised", true);
-        return Reply.ok(adjustmentView(store.insert(store.regularisations, a)));
+        Reply created = Reply.ok(adjustmentView(store.insert(store.regularisations, a)));
+        ((JsonObject) created.body).addProperty("code", "201"); // AttendanceRepository.raiseAdjustmentRequest takes only CREATED
+        return created;
     }
 
     /** Adjustment requests of the business (a staff member sees only their own), by day and status, newest first. */
@@ -4137,7 +4141,8 @@ public class BackendServer {
         return reply;
     }
 
-    /** APPROVE: each asked time replaces the time of the punch it names, or is added as the day's next punch; REJECT keeps the day. */
+    /** APPROVE: each asked time replaces the time of the punch it names, or is added as the day's next punch; REJECT keeps the day.
+     * The request keeps the word sent (AttendanceAdjustmentResponse reads APPROVE/REJECT), the day regularized_attendance. */
     private Reply adjustmentAction(Req r, JsonObject me) {
         String status = str(r.body, "status");
         if (!"APPROVE".equals(status) && !"REJECT".equals(status)) return Reply.code("400", "Choose approve or reject");
@@ -4149,9 +4154,10 @@ public class BackendServer {
         }
         JsonArray out = new JsonArray();
         for (JsonObject a : asked) {
-            a.addProperty("status", "APPROVE".equals(status) ? "APPROVED" : "REJECTED");
+            a.addProperty("status", status);
             a.add("action_note", r.body.get("action_note"));
             JsonObject ledger = store.ledgers.get(str(a, "attendance_ledger_id"));
+            ledger.addProperty("regularized_attendance", "APPROVE".equals(status));
             JsonArray punches = ledger.getAsJsonArray("attendance_ledger_detail");
             for (JsonElement m : "APPROVE".equals(status) ? a.getAsJsonObject("meta").getAsJsonArray("details") : new JsonArray()) {
                 JsonObject want = m.getAsJsonObject(), punch = null;
@@ -4346,6 +4352,9 @@ public class BackendServer {
             day.addProperty("full_day", full);
             day.addProperty("half_day", half);
             day.add("staff_names", names);
+            List<String> who = new ArrayList<>();
+            names.forEach(n -> who.add(n.getAsString()));
+            day.addProperty("sub_title_text", String.join(", ", who) + " on leave"); // the row of a day with leaves (UpcomingLeaveAdapter)
             out.add(day);
         }
         return Reply.ok(out);
@@ -4462,9 +4471,16 @@ public class BackendServer {
             store.shiftAssignments.values().removeIf(a -> id.equals(str(a, "shift_id")));
             return Reply.ok(s);
         }
-        if (s == null) s = store.insert(store.shifts, new JsonObject());
+        if (s == null) { // a new shift gets its code in the business (the shift rows show it)
+            JsonObject code = new JsonObject();
+            code.addProperty("shift_code", "SH" + (store.where(store.shifts, "company_id", companyOf(me)).size() + 1));
+            s = store.insert(store.shifts, code);
+        }
         for (Map.Entry<String, JsonElement> f : body.getAsJsonObject().entrySet()) {
             if (!f.getKey().equals("id") && !f.getKey().equals("shift_id")) s.add(f.getKey(), f.getValue());
+        }
+        for (String t : new String[]{"start_time", "end_time"}) { // kept as HH:mm:ss, the form ShiftModel.timingsLabel parses
+            if (str(s, t) != null) s.addProperty(t, java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss").format(java.time.LocalTime.parse(str(s, t))));
         }
         s.addProperty("company_id", companyOf(me));
         if (str(s, "start_time") != null && str(s, "end_time") != null) {
