@@ -226,6 +226,9 @@ public class Start3JourneyTest extends Journey {
     public void candidateOpensSettingsAndMailsSupportFromHelp() {
         HomeActivity home = candidateHome(this, "9876540105", true);
         StartJourney2Test.openAccountRow(this, home, "none"); // the account tab, with its menu loaded
+        RecyclerView menu = CandidateJourneyTest.listOf(home.getWindow().getDecorView(), app.profile.adapter.UserProfileAdapter.class);
+        assertEquals("Language", ((app.databinding.ProfileConfigItemBinding) androidx.databinding.DataBindingUtil.getBinding(
+                menu.findViewHolderForAdapterPosition(0).itemView)).actionText.getText().toString()); // the row's title, a text key of the account screen
         androidx.fragment.app.Fragment account = StartJourney2Test.fragment(this, home, app.candidate.account.CandidateAccountFragment.class);
         ((app.databinding.CandidateAccountBinding) androidx.databinding.DataBindingUtil.getBinding(account.requireView())).imageView.performClick();
         Activity settings = next(com.talririo.ui.activities.common.SettingsActivity.class);
