@@ -108,8 +108,8 @@ public class QuizResultBindingImpl extends ProfileHeaderBindingBase {
             com.talririo.ui.customviews.ViewUtils.setText(this.actionButton, stringsLabelPlayAgain);
             com.talririo.ui.customviews.ViewUtils.setText(this.shareText, stringsLabelShareQuiz);
             com.talririo.ui.customviews.ViewUtils.setText(this.nameText, stringsLabelAnswerCorrect);
-            com.talririo.ui.customviews.ViewUtils.setText(this.scoreText, stringsLabelYourScore);
-            com.talririo.ui.customviews.ViewUtils.setText(this.roleText, stringsLabelPlayNextQuiz);
+            com.talririo.ui.customviews.ViewUtils.setText(this.roleText, stringsLabelYourScore);
+            com.talririo.ui.customviews.ViewUtils.setText(this.phoneText, stringsLabelPlayNextQuiz);
         }
     }
 
@@ -168,8 +168,8 @@ public class QuizResultBindingImpl extends ProfileHeaderBindingBase {
         this.shareText = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
         this.shareText.setTag(null);
         this.nameText.setTag(null);
-        this.scoreText.setTag(null);
         this.roleText.setTag(null);
+        this.phoneText.setTag(null);
         setRootTag(root);
         // Called last, so the first rebind is requested only after every field is assigned.
         invalidateAll();

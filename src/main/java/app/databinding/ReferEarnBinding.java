@@ -110,7 +110,7 @@ public class ReferEarnBinding extends DashboardBinding2  {
         this.labelText.setTag(null);
         this.actionText.setTag(null);
         this.hintText.setTag(null);
-        this.amountText.setTag(null);
+        this.detailText.setTag(null);
         this.priceText.setTag(null);
         this.dateText.setTag(null);
         this.timeText.setTag(null);
@@ -239,7 +239,7 @@ public class ReferEarnBinding extends DashboardBinding2  {
             ViewUtils.setText(this.labelText,stringsGetStringLabelEdit);
             ViewUtils.setText(this.actionText,stringsGetStringLabelReferrals);
             ViewUtils.setText(this.hintText,stringsGetStringLabelReferEarn);
-            ViewUtils.setText(this.amountText,stringsGetStringLabelReferCode);
+            ViewUtils.setText(this.detailText,stringsGetStringLabelReferCode);
             ViewUtils.setText(this.priceText,stringsGetStringLabelReferrals);
             ViewUtils.setText(this.dateText,stringsGetStringLabelTotalRewards);
             ViewUtils.setText(this.timeText,stringsGetStringLabelReward);

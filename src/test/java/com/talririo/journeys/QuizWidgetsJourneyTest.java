@@ -49,7 +49,9 @@ public class QuizWidgetsJourneyTest extends Journey {
         assertTrue(waitUntil(() -> play.getSupportFragmentManager().findFragmentByTag("TEXT1") != null));
         answer(play, 0); // bend the back: wrong
         screen.listLayoutB.performClick();
-        next(QuizResultActivity.class);
+        QuizResultActivity result = next(QuizResultActivity.class);
+        idle();
+        assertEquals("1/2", binding(result, app.databinding.ProfileHeaderBindingBase.class).scoreText.getText().toString()); // the score, not the label over it
         JsonObject quiz = StaffSelfServiceJourneyTest.call(this, "GET", "/api/learn/quiz/detailed-quiz/quiz-safety",
                 com.talririo.data.prefs.UserPreference.getUserToken(), null);
         assertTrue(quiz.get("already_taken").getAsBoolean());
