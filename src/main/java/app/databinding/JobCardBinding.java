@@ -111,10 +111,10 @@ public class JobCardBinding extends DetailsSummaryBinding {
         // views carry no leftover tag.
         this.cardView.setTag(null);
         this.textView1.setTag(null);
-        this.textView2.setTag(null);
-        this.textView6.setTag(null);
-        this.textView12.setTag(null);
-        this.textView4.setTag(null);
+        this.textView3.setTag(null);
+        this.textView7.setTag(null);
+        this.textView9.setTag(null);
+        this.textView17.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -168,10 +168,10 @@ public class JobCardBinding extends DetailsSummaryBinding {
         }
         if ((dirtyFlags & 3L) != 0L) {
             ViewUtils.setText(this.textView1, strLabelCallNow);
-            ViewUtils.setText(this.textView2, strLabelJobCategory);
-            ViewUtils.setText(this.textView6, strLabelExp);
-            ViewUtils.setText(this.textView12, strLabelEmployment);
-            ViewUtils.setText(this.textView4, strLabelWhatsapp);
+            ViewUtils.setText(this.textView3, strLabelJobCategory);
+            ViewUtils.setText(this.textView7, strLabelExp);
+            ViewUtils.setText(this.textView9, strLabelEmployment);
+            ViewUtils.setText(this.textView17, strLabelWhatsapp);
         }
     }
 

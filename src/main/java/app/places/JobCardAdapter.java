@@ -203,21 +203,21 @@ public class JobCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Each branch sets every view's visibility, because holders are reused for jobs of
             // either kind.
             if (JobPostedPlatformEnum.MANAGED_SERVICES.getPlatform().equals(job.getJobPostedFrom())) {
-                binding.textView9.setVisibility(View.GONE);
+                binding.linearLayout2.setVisibility(View.GONE);
                 binding.dividerTop.setVisibility(View.GONE);
-                binding.linearLayout1.setVisibility(View.GONE);
-                binding.textView7.setVisibility(View.VISIBLE);
-                binding.textView7.setText("Apply Now");
+                binding.imageView4.setVisibility(View.GONE);
+                binding.textView1.setVisibility(View.VISIBLE);
+                binding.textView1.setText("Apply Now");
             } else {
-                binding.textView9.setVisibility(View.VISIBLE);
+                binding.linearLayout2.setVisibility(View.VISIBLE);
                 binding.dividerTop.setVisibility(View.VISIBLE);
-                binding.linearLayout1.setVisibility(View.VISIBLE);
-                binding.textView7.setVisibility(View.VISIBLE);
-                binding.textView7.setText(helper.getString("label_call_now"));
-                // With calling off, the hide button and divider are hidden while the call
+                binding.imageView4.setVisibility(View.VISIBLE);
+                binding.textView1.setVisibility(View.VISIBLE);
+                binding.textView1.setText(helper.getString("label_call_now"));
+                // With calling off, the WhatsApp container and divider are hidden while the call
                 // container stays.
                 if (!callEnabled) {
-                    binding.textView9.setVisibility(View.GONE);
+                    binding.linearLayout2.setVisibility(View.GONE);
                     binding.dividerTop.setVisibility(View.GONE);
                 }
             }
@@ -245,8 +245,8 @@ public class JobCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // the job bound here.
             binding.rootLayout.setOnClickListener(this::onDetailsClick);
             binding.imageView2.setOnClickListener(this::onBookmarkClick);
-            binding.textView9.setOnClickListener(this::onHideClick);
-            binding.linearLayout2.setOnClickListener(this::onActionClick);
+            binding.linearLayout2.setOnClickListener(this::onHideClick);
+            binding.linearLayout1.setOnClickListener(this::onActionClick);
         }
     }
 }

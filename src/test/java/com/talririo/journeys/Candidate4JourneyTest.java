@@ -28,7 +28,7 @@ public class Candidate4JourneyTest extends Journey {
     public void chatWithRecruiterFromChatTab() {
         String jobId = postJob("Van driver");
         HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, "9800000401");
-        CandidateJourneyTest.card(this, home, "Van driver").linearLayout2.performClick();
+        CandidateJourneyTest.card(this, home, "Van driver").linearLayout1.performClick();
         assertTrue(waitUntil(() -> backend.store.rows("applications").stream().anyMatch(a -> jobId.equals(a.get("job_id").getAsString()))));
         String chatId = backend.store.rows("applications").stream().filter(a -> jobId.equals(a.get("job_id").getAsString())).findFirst().get().get("chat_id").getAsString();
         java.util.List<Object> stored = new java.util.ArrayList<>(); // what the chat store (Firestore stand-in) holds

@@ -93,7 +93,7 @@ public class CandidateJourney2Test extends Journey {
     public void applicationsListedInAts() {
         postJob("Warehouse packer", "DELIVERY");
         HomeActivity home = loginAsCandidate(this, "9800000022");
-        CandidateJourneyTest.card(this, home, "Warehouse packer").linearLayout2.performClick();
+        CandidateJourneyTest.card(this, home, "Warehouse packer").linearLayout1.performClick();
         assertTrue(waitUntil(() -> backend.store.rows("applications").size() > 0));
         app.databinding.ShimmerListBinding7 account = accountTab(this, home);
         account.card4.performClick();
@@ -152,7 +152,7 @@ public class CandidateJourney2Test extends Journey {
         backend.store.addJob("employer-j8", com.google.gson.JsonParser.parseString("{\"title\":\"Tailor\",\"address\":{\"city\":\"Mumbai\","
                 + "\"locality\":\"Andheri\",\"geoCoordinate\":{\"lat\":19.12,\"lng\":72.85}}}").getAsJsonObject());
         HomeActivity home = loginAsCandidate(this, "9800000306");
-        CandidateJourneyTest.card(this, home, "Tailor").linearLayout2.performClick(); // applies
+        CandidateJourneyTest.card(this, home, "Tailor").linearLayout1.performClick(); // applies
         assertTrue(waitUntil(() -> backend.store.rows("applications").stream().anyMatch(a -> com.talririo.data.prefs.UserPreference.getUserId().equals(a.get("candidate_id").getAsString()))));
         first(home, com.google.android.material.bottomnavigation.BottomNavigationView.class).setSelectedItemId(R.id.chat);
         idle();
@@ -204,7 +204,7 @@ public class CandidateJourney2Test extends Journey {
     public void chatWithRecruiterThroughFirestore() {
         String jobId = postJob("Store helper", "SALES").get("id").getAsString();
         HomeActivity home = loginAsCandidate(this, "9800000027");
-        CandidateJourneyTest.card(this, home, "Store helper").linearLayout2.performClick();
+        CandidateJourneyTest.card(this, home, "Store helper").linearLayout1.performClick();
         assertTrue(waitUntil(() -> backend.store.rows("applications").stream().anyMatch(a -> jobId.equals(a.get("job_id").getAsString()))));
         JsonObject a = backend.store.rows("applications").stream().filter(x -> jobId.equals(x.get("job_id").getAsString())).findFirst().get();
         String chatId = a.get("chat_id").getAsString();

@@ -99,6 +99,9 @@ public class CandidateJourneyTest extends Journey {
         cards.measure(0, 0);
         cards.layout(0, 0, 1080, 1920);
         assertTrue(shows(cards.findViewHolderForAdapterPosition(0).itemView, "Cook"));
+        app.databinding.DetailsSummaryBinding cook = card(this, home, "Cook");
+        assertEquals("Monthly salary", cook.textView12.getText().toString()); // the card's values, not the labels beside them
+        assertTrue(shows(cook.linearLayout1, "Call now")); // the word is in the row that calls
         // the count above them is the search's total (meta.total_count): every job the backend holds
         android.widget.TextView count = binding(home, app.databinding.ActivityPackageBinding.class).shimmerView.subtitleText;
         assertTrue(waitUntil(() -> (backend.store.rows("jobs").size() + " jobs near you").contentEquals(count.getText())));
@@ -138,7 +141,7 @@ public class CandidateJourneyTest extends Journey {
                 + "\"geoCoordinate\":{\"lat\":19.12,\"lng\":72.85}}}").getAsJsonObject();
         backend.store.addJob(recruiter, job);
         HomeActivity home = loginAsCandidate(this, "9800000006");
-        card(this, home, "Welder").linearLayout2.performClick();
+        card(this, home, "Welder").linearLayout1.performClick();
         assertTrue(waitUntil(() -> shadowOf(home).getLastRequestedPermission() != null
                 && java.util.Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions).contains(android.Manifest.permission.CALL_PHONE)));
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
@@ -184,7 +187,7 @@ public class CandidateJourneyTest extends Journey {
     public void applyToJobFromHomeCard() {
         String jobId = postJob("Electrician").get("id").getAsString();
         HomeActivity home = loginAsCandidate(this, "9800000004");
-        card(this, home, "Electrician").linearLayout2.performClick();
+        card(this, home, "Electrician").linearLayout1.performClick();
         assertTrue(waitUntil(() -> backend.store.rows("applications").stream()
                 .anyMatch(a -> jobId.equals(a.get("job_id").getAsString()))));
     }
