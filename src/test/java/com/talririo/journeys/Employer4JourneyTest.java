@@ -80,7 +80,7 @@ public class Employer4JourneyTest extends Journey {
         String ledger = call("GET", "/api/v1/attendance/attendance_ledger_model/get_attendance_ledger_by_date_manager/?employee_id=" + staffId, null).get("id").getAsString();
         call("POST", "/api/v1/sme_payroll/over_time/overtime_addition/", "{\"attendance_ledger_id\":\"" + ledger + "\",\"employee_id\":\"" + staffId
                 + "\",\"number_of_hours\":2,\"over_time_wage\":62.5}");
-        assertTrue(!StaffAttendanceJourneyTest.tiles(detail).exitStatusLabel.isShown()); // E1: no "Exit initiated" before an exit
+        assertTrue(!StaffAttendanceJourneyTest.tiles(detail).exitStatusLabel.isShown() && !StaffAttendanceJourneyTest.tiles(detail).actionContainer.isShown()); // E1: no "Exit initiated" nor resignation card before an exit
         StaffAttendanceJourneyTest.tiles(detail).itemFive.getRoot().performClick();
         InitiateExitActivity start = next(InitiateExitActivity.class);
         app.databinding.PayrollListBinding2 how = binding(start, app.databinding.PayrollListBinding2.class);
