@@ -57,6 +57,8 @@ public class PlansFeedJourneyTest extends Journey {
         assertTrue(waitUntil(() -> CandidateJourney2Test.row(sb.resultsList, "Ravi") != null)); // the opening list, before typing
         assertTrue(sb.resultsLayout.getHeight() > 0 && sb.searchInput.getParent() == sb.resultsLayout); // the search box in its row
         assertTrue(com.talririo.Screens.tree(sb.filtersBar).contains(sb.emptyText.getText())); // the tapped "add" row holds its words
+        app.databinding.CheckboxItemBinding4 ravi = androidx.databinding.DataBindingUtil.getBinding(CandidateJourney2Test.row(sb.resultsList, "Ravi"));
+        assertTrue(com.talririo.Screens.tree(ravi.container).contains("\"Ravi\"") && !ravi.checkBox.isShown()); // a staff row: name and role in its shown part, no branch-pick mark
         sb.searchInput.setText("sit");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)); // the typing pause
         assertTrue(waitUntil(() -> CandidateJourney2Test.row(sb.resultsList, "Sita") != null && CandidateJourney2Test.row(sb.resultsList, "Ravi") == null));
