@@ -20,6 +20,9 @@ public abstract class CardItemBinding7 extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView textSubtitle;
     @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textTitle;
+    /** The amount (textSubtitle) under the name PayrollFragment writes the unpaid salary to. */
+    @NonNull
     public final androidx.appcompat.widget.AppCompatTextView totalUnpaidText;
     @NonNull
     public final android.view.View divider;
@@ -35,14 +38,15 @@ public abstract class CardItemBinding7 extends ViewDataBinding {
             int localFieldCount,
             @NonNull androidx.cardview.widget.CardView viewPayrollButton,
             @NonNull androidx.appcompat.widget.AppCompatImageView imageIcon,
-            @NonNull androidx.appcompat.widget.AppCompatTextView totalUnpaidText,
+            @NonNull androidx.appcompat.widget.AppCompatTextView textTitle,
             @NonNull androidx.appcompat.widget.AppCompatTextView textSubtitle,
             @NonNull android.view.View divider) {
         super(_bindingComponent, _root, localFieldCount);
         this.viewPayrollButton = viewPayrollButton;
         this.imageIcon = imageIcon;
         this.textSubtitle = textSubtitle;
-        this.totalUnpaidText = totalUnpaidText;
+        this.textTitle = textTitle;
+        this.totalUnpaidText = textSubtitle;
         this.divider = divider;
     }
 

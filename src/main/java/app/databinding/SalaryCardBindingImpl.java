@@ -16,7 +16,7 @@ import com.talririo.ui.customviews.ViewUtils;
 import app.localization.VernacularStrings;
 
 /**
- * Card showing the unpaid-salary title. Only totalUnpaidText is bound.
+ * Card showing the unpaid-salary title. Only textTitle is bound.
  */
 public class SalaryCardBindingImpl extends CardItemBinding7 {
 
@@ -56,7 +56,7 @@ public class SalaryCardBindingImpl extends CardItemBinding7 {
                 , (View) bindings[3]
         );
         this.viewPayrollButton.setTag(null);
-        this.totalUnpaidText.setTag(null);
+        this.textTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,7 +122,7 @@ public class SalaryCardBindingImpl extends CardItemBinding7 {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewUtils.setText(this.totalUnpaidText, stringsGetStringLabelUnpaidSalary);
+            ViewUtils.setText(this.textTitle, stringsGetStringLabelUnpaidSalary);
         }
     }
 

@@ -258,7 +258,10 @@ public class StaffAttendanceJourneyTest extends Journey {
         tab.includedFilter.firstImage.performClick();
         RecyclerView list = tab.recyclerJobs;
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(waitUntil(() -> "\u20b90.0".equals(tab.includedNoJobs.totalUnpaidText.getText().toString()))); // unpaid salary: no attendance last month
+        assertEquals("Unpaid salary", tab.includedNoJobs.textTitle.getText().toString()); // the amount under its label, not on it
         ((app.ui.adapters.PayrollListAdapter.PayrollViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().checkbox.performClick();
+        assertEquals("Approve selected payout", tab.submitButton.getText().toString());
         tab.submitButton.performClick();
         idle();
         androidx.databinding.DataBindingUtil.<app.databinding.DetailCardBinding>getBinding(

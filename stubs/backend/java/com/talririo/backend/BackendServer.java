@@ -4621,7 +4621,17 @@ public class BackendServer {
             if (r.query("is_verified") != null && !r.query("is_verified").equals(str(p, "payroll_approved"))) continue;
             out.add(p);
         }
-        return Reply.ok(page(out, r));
+        return withUnpaid(Reply.ok(page(out, r)), out);
+    }
+
+    /** The reply's meta.unpaid_salary (the payroll tab's and payouts page's "Unpaid salary"): the payable pay of the listed payslips not yet paid. */
+    private static Reply withUnpaid(Reply reply, List<JsonObject> payslips) {
+        double unpaid = 0;
+        for (JsonObject p : payslips) if (!p.get("is_paid").getAsBoolean()) unpaid += p.get("payable_ctc").getAsDouble();
+        JsonObject meta = new JsonObject();
+        meta.addProperty("unpaid_salary", Math.round(unpaid * 100) / 100.0);
+        ((JsonObject) reply.body).add("meta", meta);
+        return reply;
     }
 
     /** A staff member's payslips for every month with attendance or a payslip (and this month), within start/end date, newest first. */
@@ -4639,7 +4649,7 @@ public class BackendServer {
             JsonObject p = payslip(e, m);
             if (p != null) out.add(p);
         }
-        return Reply.ok(page(out, r));
+        return withUnpaid(Reply.ok(page(out, r)), out);
     }
 
     /** A staff member's salary revisions, newest first: each salary the employer set (payroll config), from its effective date (ctc/in-hand both the salary: a guess). */
@@ -4842,7 +4852,9 @@ public class BackendServer {
             st.add("employee_payroll", payroll);
             out.add(st);
         }
-        return Reply.ok(out);
+        Reply reply = Reply.ok(out);
+        ((JsonObject) reply.body).add("meta", slips.body.getAsJsonObject().get("meta"));
+        return reply;
     }
 
     /** A payslip with its break-up: the salary earned for the payable days and the one-time components. */
