@@ -151,6 +151,7 @@ public class PayrollShiftsJourneyTest extends Journey {
         ShiftListActivity list = companySetting(this, home, "SHIFTS", ShiftListActivity.class);
         RecyclerView rows = view(list, "recycler_view");
         assertTrue(waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1));
+        assertTrue(!binding(list, app.databinding.ShiftsBinding.class).textA.isShown()); // no "No shift" beside the shift
         Employer4JourneyTest.row(rows, 0).performClick();
         ShiftDetailActivity detail = next(ShiftDetailActivity.class);
         androidx.viewpager.widget.ViewPager pager = view(detail, "view_pager");
@@ -163,6 +164,7 @@ public class PayrollShiftsJourneyTest extends Journey {
         app.staff2.StaffListFragment upcoming = (app.staff2.StaffListFragment) ((com.talririo.base.TabPagerAdapter) pager.getAdapter()).getFragment(1);
         app.databinding.SearchResultsBinding page = androidx.databinding.DataBindingUtil.getBinding(upcoming.requireView());
         assertTrue(waitUntil(() -> page.recyclerView.getAdapter().getItemCount() == 1));
+        assertTrue(current.subtitleText.isShown() && !page.subtitleText.isShown()); // the empty texts show with the empty page only
         ((app.databinding.StaffItemBinding) androidx.databinding.DataBindingUtil.getBinding(Employer4JourneyTest.row(page.recyclerView, 0))).cardView.performClick();
         assertEquals(android.view.View.VISIBLE, page.primaryButton.getVisibility());
         page.primaryButton.performClick(); // remove
