@@ -48,7 +48,7 @@ public class ExitRequestsJourneyTest extends Journey {
         assertTrue(waitUntil(() -> UserPreference.getExitRequestCount() == 1));
         app.databinding.ProfileBinding3 homeViews = DataBindingUtil.getBinding(PackagesLearningJourneyTest
                 .fragment(home.getSupportFragmentManager(), app.teldaza.EmployerHomeFragment.class).requireView());
-        assertTrue(com.talririo.Screens.tree(homeViews.ratingView.cardView).contains("\"1\"")); // home's pending-requests card holds its count
+        assertTrue(com.talririo.Screens.tree(homeViews.ratingView.cardView).contains("\"1\"") && com.talririo.Screens.tree(homeViews.ratingView.cardView).contains("\"Pending requests\"")); // home's pending-requests card holds its title and count
         homeViews.ratingView.getRoot().performClick();
         Activity pending = next(PendingRequestActivity.class);
         String row = com.talririo.Screens.tree(view(pending, "constraint_layout_resignation_container")); // E25/E42: the tapped row holds its texts
@@ -57,6 +57,7 @@ public class ExitRequestsJourneyTest extends Journey {
         FragmentActivity requests = next(ResignationRequestActivity.class);
         RecyclerView list = first(requests, RecyclerView.class);
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1));
+        assertTrue(com.talririo.Screens.tree(Employer4JourneyTest.row(list, 0)).contains("\"Accept to start the exit, or reject the resignation\"")); // words for the employer
         return requests;
     }
 
