@@ -236,6 +236,7 @@ public class StaffAttendanceJourneyTest extends Journey {
         AttendanceFragment page = attendance(staffTab(this, "9876530006", 0, "Ravi"), 1);
         allowance.ui.AddLeaveSheet sheet = rowMenu(page, 0, com.talririo.R.id.menu_add_leave, "AttendanceMiddlewareBottomSheet");
         app.databinding.ListSectionBinding form = androidx.databinding.DataBindingUtil.getBinding(sheet.requireView());
+        assertEquals(android.view.View.GONE, form.firstIncludedBinding.secondaryButton.getVisibility()); // Delete only when editing a leave
         form.firstIncludedBinding.submitButton.performClick(); // nothing chosen yet: the sheet asks, nothing is sent
         idle();
         assertEquals("Please select if the leave is paid or not", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -294,6 +295,9 @@ public class StaffAttendanceJourneyTest extends Journey {
         AttendanceFragment page = attendance(staffTab(this, "9876530008", 0, "Ravi"), 1);
         String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
         Activity requests = leaveRequests(page, tomorrow);
+        android.view.ViewGroup box = (android.view.ViewGroup) leaveRow(requests).durationText.getParent(); // each value under its label
+        assertEquals(box.indexOfChild(leaveRow(requests).durationText) + 1, box.indexOfChild(leaveRow(requests).reasonText));
+        assertEquals(box.indexOfChild(leaveRow(requests).textViewType) + 1, box.indexOfChild(leaveRow(requests).statusText));
         leaveRow(requests).buttonAccept.performClick();
         idle();
         androidx.fragment.app.Fragment confirm = ((androidx.fragment.app.FragmentActivity) requests).getSupportFragmentManager().findFragmentByTag("CustomAlertDialog");
