@@ -191,6 +191,7 @@ public class Employer3JourneyTest extends Journey {
         androidx.fragment.app.FragmentActivity history = next(com.talririo.ui.activities.payroll.RevisedSalaryHistoryActivity.class);
         RecyclerView revisions = binding(history, app.databinding.ProgressListBinding5.class).recyclerView;
         assertTrue(waitUntil(() -> revisions.getAdapter().getItemCount() == 2 && revisions.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(!binding(history, app.databinding.ProgressListBinding5.class).titleText.isShown()); // no "No salary revisions" above them
         assertEquals(Double.valueOf(18000), ((com.talririo.data.network.response.EmployeeRevisedPayrollListResponse)
                 ((app.ui.base.BaseListAdapter<?, ?>) revisions.getAdapter()).getItems().get(0)).getCtc());
         revisions.findViewHolderForAdapterPosition(0).itemView.performClick();
