@@ -41,11 +41,14 @@ public class Employer5JourneyTest extends Journey {
         AttendanceVerificationRequestActivity requests = next(AttendanceVerificationRequestActivity.class);
         app.databinding.PickerSearchBinding page = binding(requests, app.databinding.PickerSearchBinding.class);
         assertTrue(waitUntil(() -> page.itemsList.getAdapter().getItemCount() == 1 && page.itemsList.findViewHolderForAdapterPosition(0) != null));
-        page.confirmButton.performClick(); // nothing ticked yet: confirming accepts nothing
+        assertTrue(!page.cancelButton.isShown()); // Accept and Reject only once a punch is ticked
+        page.cancelButton.performClick(); // nothing ticked yet: confirming accepts nothing
         confirm(requests);
         assertEquals(1, UserPreference.getVerificationRequestCount());
         ((app.databinding.AttendanceLedgerItemBinding) DataBindingUtil.getBinding(page.itemsList.findViewHolderForAdapterPosition(0).itemView)).checkBox.performClick();
-        page.confirmButton.performClick();
+        assertTrue(waitUntil(() -> page.cancelButton.isShown()));
+        assertEquals("Accept", page.cancelButton.getText().toString()); // the binding's cancelButton slot carries the Accept word and accepts
+        page.cancelButton.performClick();
         confirm(requests);
         assertTrue(waitUntil(() -> UserPreference.getVerificationRequestCount() == 0));
         JsonObject day = backend.store.rows("ledgers").stream().filter(l -> ledger.equals(l.get("id").getAsString())).findFirst().get();
@@ -76,6 +79,12 @@ public class Employer5JourneyTest extends Journey {
         FragmentActivity calculator = next(com.talririo.ui.activities.staff.SalaryCalculatorViewActivity.class);
         app.databinding.CandidateListActivityBinding breakup = binding(calculator, app.databinding.CandidateListActivityBinding.class);
         assertTrue(waitUntil(() -> breakup.listView.getAdapter().getItemCount() == 3));
+        android.view.ViewGroup page = (android.view.ViewGroup) breakup.checkBox.getParent(); // the agree words beside their box; the CTC with its label
+        assertEquals(page.indexOfChild(breakup.titleText) + 1, page.indexOfChild(breakup.checkBox));
+        assertEquals("CTC", breakup.countText.getText().toString());
+        assertTrue(!breakup.subtitleText.isShown()); // the error line only on an error
+        android.view.ViewGroup group = (android.view.ViewGroup) Employer4JourneyTest.row(breakup.listView, 0); // each group's heading above its parts
+        assertTrue(group.indexOfChild(group.findViewById(com.talririo.R.id.title_view)) < group.indexOfChild(group.findViewById(com.talririo.R.id.recycler_view)));
         breakup.checkBox.setChecked(true);
         breakup.secondaryButton.performClick();
         idle();
@@ -170,7 +179,9 @@ public class Employer5JourneyTest extends Journey {
         assertTrue(waitUntil(() -> page.recyclerView.getAdapter().getItemCount() == 1 && page.recyclerView.findViewHolderForAdapterPosition(0) != null));
         app.databinding.AttendanceTrackingItemBinding row = DataBindingUtil.getBinding(page.recyclerView.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(android.view.View.VISIBLE, row.timeText.getVisibility()); // the late-entry line
+        assertTrue(!page.secondButton.isShown()); // Cancel and Delete only once an alert is ticked
         row.checkBox.performClick();
+        assertTrue(waitUntil(() -> page.secondButton.isShown() && page.firstButton.isShown()));
         page.secondButton.performClick();
         confirm(alerts);
         assertTrue(waitUntil(() -> backend.store.rows("ledgers").stream().anyMatch(l -> ledger.equals(l.get("id").getAsString()) && l.has("tracking_cleared"))));
