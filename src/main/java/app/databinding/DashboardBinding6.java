@@ -170,7 +170,7 @@ public class DashboardBinding6 extends PlanDetailsBinding2 implements ClickHandl
         // Clears the binding tags that mapBindings used to find these views.
         this.cardThree.setTag(null);
         this.cardMyEarnings.setTag(null);
-        this.textWelcomeTitle.setTag(null);
+        this.textTwentyTwo.setTag(null);
         this.frameHeader.setTag(null);
         this.layoutCompat.setTag(null);
         // Registers the included binding as a child of this one.
@@ -180,7 +180,7 @@ public class DashboardBinding6 extends PlanDetailsBinding2 implements ClickHandl
         this.containerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.containerLayout.setTag(null);
         this.textNineteen.setTag(null);
-        this.textCompanyName.setTag(null);
+        this.textTwenty.setTag(null);
         this.textHeading.setTag(null);
         this.textNine.setTag(null);
         this.textRegisterFaceTitle.setTag(null);
@@ -457,12 +457,12 @@ public class DashboardBinding6 extends PlanDetailsBinding2 implements ClickHandl
             this.containerLayout.setOnClickListener(clickCallback1);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ViewUtils.setText(this.textWelcomeTitle, stringsGetStringTextStaffWelcomeSubTitle);
+            ViewUtils.setText(this.textTwentyTwo, stringsGetStringTextStaffWelcomeSubTitle);
             // Set before executeBindingsOn(profileIcon) below so the included card binds the same
             // strings in this pass.
             this.profileIcon.setViewModel(strings);
             ViewUtils.setText(this.textNineteen, stringsGetStringLabelHowItWorksVideoButton);
-            ViewUtils.setText(this.textCompanyName, stringsGetStringLabelCurrentEmployer);
+            ViewUtils.setText(this.textTwenty, stringsGetStringLabelCurrentEmployer);
             ViewUtils.setText(this.textHeading, stringsGetStringLabelYourEmploymentDetails);
             ViewUtils.setText(this.textNine, stringsGetStringLabelImportantTag);
             ViewUtils.setText(this.textRegisterFaceTitle, stringsGetStringLabelRegisterFace);

@@ -224,6 +224,8 @@ public class StaffSelfService2Test extends Journey {
     @Test
     public void staffResigns() {
         HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000107");
+        // the tapped employment row holds the employer under its label (the binding's label slot, not the employer's)
+        assertTrue(waitUntil(() -> com.talririo.Screens.tree(view(home, "container_layout")).contains("\"Current employer\"\n") && com.talririo.Screens.tree(view(home, "container_layout")).contains("\"Acme\"")));
         assertTrue(waitUntil(() -> { view(home, "container_layout").performClick(); return startedScreen() != null; }));
         Activity job = next(com.talririo.ui.activities.staff.CurrentEmploymentActivity.class);
         app.databinding.SummaryCardBinding jobViews = binding(job, app.databinding.SummaryCardBinding.class);
