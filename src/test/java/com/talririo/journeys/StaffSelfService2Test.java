@@ -193,6 +193,10 @@ public class StaffSelfService2Test extends Journey {
         assertEquals("Payable days", ((app.databinding.StaffPayrollItemBinding) DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView)).noteText.getText().toString()); // the row's labels have their words
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity slip = next(com.talririo.ui.activities.payroll.ApprovedPayslipDetailsActivity.class);
+        app.databinding.ToolbarBinding page = binding(slip, app.databinding.ToolbarBinding.class);
+        assertTrue(waitUntil(() -> "Payroll approval pending".contentEquals(page.toolbarInclude.footerText.getText())));
+        assertEquals("Payroll for " + java.time.format.DateTimeFormatter.ofPattern("MMM, yyyy", java.util.Locale.ENGLISH).format(java.time.YearMonth.now()),
+                page.toolbarInclude.descriptionText.getText().toString()); // the month's line, not "approved" beside "approval pending"
     }
 
     /** W6: the employer gives a one-time bonus this month; payments tab -> bonus/deduction history lists it under this month. */
