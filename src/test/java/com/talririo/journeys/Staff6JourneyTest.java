@@ -47,10 +47,12 @@ public class Staff6JourneyTest extends Journey {
         PrineLinEditActivity edit = next(PrineLinEditActivity.class);
         ListScreenBinding5 screen = binding(edit, ListScreenBinding5.class);
         assertTrue(waitUntil(() -> screen.recyclerView.getAdapter() != null && screen.recyclerView.getAdapter().getItemCount() == 2));
+        assertTrue(!screen.emptyText.isShown() && !screen.subtitleText.isShown()); // no "No documents of this type" or "Unsaved changes" beside the fields
+        assertTrue(!field(screen.recyclerView, 1).saveButton.isShown() && !field(screen.recyclerView, 1).cancelButton.isShown()); // no Download before an upload
         field(screen.recyclerView, 0).searchInput.setText("ABCDE1234F");
         Packages3JourneyTest.pickFile(this, edit, field(screen.recyclerView, 1).iconFourth, "upload_document", 2, // upload the card: PDF
                 "pan-card.pdf", "%PDF-1.4 pan card".getBytes());
-        assertTrue(waitUntil(() -> field(screen.recyclerView, 1).saveButton.getVisibility() == View.VISIBLE)); // the uploaded PDF's row
+        assertTrue(waitUntil(() -> field(screen.recyclerView, 1).saveButton.isShown())); // the uploaded PDF's row, its Download
         assertTrue(screen.actionButton.isEnabled());
         screen.actionButton.performClick();
         String path = "/api/v1/users/marketplace_user_attribute/fetch_all_attributes_for_user/";

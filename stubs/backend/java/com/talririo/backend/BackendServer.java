@@ -917,8 +917,10 @@ public class BackendServer {
         if (boundaryEnd <= 0 || start < 0) return Reply.code("400", "No file");
         int end = text.indexOf("\r\n" + text.substring(0, boundaryEnd), start);
         if (end < 0 || end - start - 4 <= 0) return Reply.code("400", "Empty file");
-        String id = UUID.randomUUID().toString();
-        files.put(id, java.util.Arrays.copyOfRange(raw, start + 4, end));
+        java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"/]+)\"").matcher(text.substring(0, start));
+        byte[] file = java.util.Arrays.copyOfRange(raw, start + 4, end);
+        String id = name.find() ? saveFile(file, name.group(1)) : UUID.randomUUID().toString(); // the file's own name ends its URL, as a store's does (the app tells a PDF by it)
+        files.put(id, file);
         JsonObject o = new JsonObject();
         o.addProperty("url", address() + "/files/" + id);
         return Reply.ok(o);
