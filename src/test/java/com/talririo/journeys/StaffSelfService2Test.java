@@ -292,5 +292,6 @@ public class StaffSelfService2Test extends Journey {
         Activity salary = next(com.talririo.ui.activities.payroll.RevisedSalaryHistoryActivity.class);
         RecyclerView revisions = binding(salary, app.databinding.ProgressListBinding5.class).recyclerView;
         assertTrue(waitUntil(() -> revisions.getAdapter() != null && revisions.getAdapter().getItemCount() == 1));
+        assertFalse(binding(salary, app.databinding.ProgressListBinding5.class).titleText.isShown()); // no "No salary revisions" beside the revision
     }
 }
