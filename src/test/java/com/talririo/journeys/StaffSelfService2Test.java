@@ -65,6 +65,7 @@ public class StaffSelfService2Test extends Journey {
         binding(leaves, app.databinding.LoadingListBinding.class).button.performClick();
         ApplyLeaveActivity apply = next(ApplyLeaveActivity.class);
         LeaveRequestBinding2 form = binding(apply, LeaveRequestBinding2.class);
+        assertFalse(form.primaryLabel.isShown() || form.quaternaryLabel.isShown()); // no "Choose a duration/type" before Apply is pressed
 
         form.editTextStartDate.performClick();
         idle();
