@@ -128,6 +128,7 @@ public class StaffSelfService2Test extends Journey {
         Activity adjust = next(com.talririo.ui.activities.attendance.AttendanceAdjustActivity.class);
         app.databinding.FormBinding3 form = binding(adjust, app.databinding.FormBinding3.class);
         assertTrue(form.firstInput.getText().length() > 0); // today's clock-in time
+        assertFalse(form.headerText.isShown() || form.roleLayout.isShown()); // no "Choose a reason" before Submit, no note box before "Other"
         form.secondInput.performClick();
         ((FragmentActivity) adjust).getSupportFragmentManager().executePendingTransactions(); // no layout pass: the dial's shapes take ~25 s in Robolectric's Path.op
         com.google.android.material.timepicker.MaterialTimePicker clock = shown((FragmentActivity) adjust, com.google.android.material.timepicker.MaterialTimePicker.class);
