@@ -287,6 +287,8 @@ public class StaffSelfService2Test extends Journey {
         java.util.List<String> keys = new java.util.ArrayList<>();
         for (int i = 0; i < menu.getAdapter().getItemCount(); i++) keys.add(((com.talririo.data.models.UserProfileConfigModel) ((app.profile.adapter.UserProfileAdapter) menu.getAdapter()).getItem(i)).getKey());
         assertTrue(keys.toString(), keys.contains("MY_SALARY")); // shown for a monthly salary only
+        app.databinding.DetailScreenBinding page = binding(hub, app.databinding.DetailScreenBinding.class);
+        assertFalse(page.textCount.isShown() || page.listBottom.isShown()); // no attendance places (and their spinner) without geofencing
         assertTrue(waitUntil(() -> menu.findViewHolderForAdapterPosition(keys.indexOf("MY_SALARY")) != null));
         assertEquals("My salary", ((app.databinding.ProfileConfigItemBinding) DataBindingUtil.getBinding(menu.findViewHolderForAdapterPosition(
                 keys.indexOf("MY_SALARY")).itemView)).actionText.getText().toString()); // the row's title, a text key of the hub
