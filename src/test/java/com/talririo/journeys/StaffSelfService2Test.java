@@ -65,6 +65,7 @@ public class StaffSelfService2Test extends Journey {
         binding(leaves, app.databinding.LoadingListBinding.class).button.performClick();
         ApplyLeaveActivity apply = next(ApplyLeaveActivity.class);
         LeaveRequestBinding2 form = binding(apply, LeaveRequestBinding2.class);
+        assertFalse(form.primaryLabel.isShown() || form.quaternaryLabel.isShown()); // no "Choose a duration/type" before Apply is pressed
 
         form.editTextStartDate.performClick();
         idle();
@@ -127,6 +128,7 @@ public class StaffSelfService2Test extends Journey {
         Activity adjust = next(com.talririo.ui.activities.attendance.AttendanceAdjustActivity.class);
         app.databinding.FormBinding3 form = binding(adjust, app.databinding.FormBinding3.class);
         assertTrue(form.firstInput.getText().length() > 0); // today's clock-in time
+        assertFalse(form.headerText.isShown() || form.roleLayout.isShown()); // no "Choose a reason" before Submit, no note box before "Other"
         form.secondInput.performClick();
         ((FragmentActivity) adjust).getSupportFragmentManager().executePendingTransactions(); // no layout pass: the dial's shapes take ~25 s in Robolectric's Path.op
         com.google.android.material.timepicker.MaterialTimePicker clock = shown((FragmentActivity) adjust, com.google.android.material.timepicker.MaterialTimePicker.class);
@@ -193,6 +195,10 @@ public class StaffSelfService2Test extends Journey {
         assertEquals("Payable days", ((app.databinding.StaffPayrollItemBinding) DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView)).noteText.getText().toString()); // the row's labels have their words
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity slip = next(com.talririo.ui.activities.payroll.ApprovedPayslipDetailsActivity.class);
+        app.databinding.ToolbarBinding page = binding(slip, app.databinding.ToolbarBinding.class);
+        assertTrue(waitUntil(() -> "Payroll approval pending".contentEquals(page.toolbarInclude.footerText.getText())));
+        assertEquals("Payroll for " + java.time.format.DateTimeFormatter.ofPattern("MMM, yyyy", java.util.Locale.ENGLISH).format(java.time.YearMonth.now()),
+                page.toolbarInclude.descriptionText.getText().toString()); // the month's line, not "approved" beside "approval pending"
     }
 
     /** W6: the employer gives a one-time bonus this month; payments tab -> bonus/deduction history lists it under this month. */
@@ -224,6 +230,8 @@ public class StaffSelfService2Test extends Journey {
     @Test
     public void staffResigns() {
         HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000107");
+        // the tapped employment row holds the employer under its label (the binding's label slot, not the employer's)
+        assertTrue(waitUntil(() -> com.talririo.Screens.tree(view(home, "container_layout")).contains("\"Current employer\"\n") && com.talririo.Screens.tree(view(home, "container_layout")).contains("\"Acme\"")));
         assertTrue(waitUntil(() -> { view(home, "container_layout").performClick(); return startedScreen() != null; }));
         Activity job = next(com.talririo.ui.activities.staff.CurrentEmploymentActivity.class);
         app.databinding.SummaryCardBinding jobViews = binding(job, app.databinding.SummaryCardBinding.class);
@@ -279,6 +287,8 @@ public class StaffSelfService2Test extends Journey {
         java.util.List<String> keys = new java.util.ArrayList<>();
         for (int i = 0; i < menu.getAdapter().getItemCount(); i++) keys.add(((com.talririo.data.models.UserProfileConfigModel) ((app.profile.adapter.UserProfileAdapter) menu.getAdapter()).getItem(i)).getKey());
         assertTrue(keys.toString(), keys.contains("MY_SALARY")); // shown for a monthly salary only
+        app.databinding.DetailScreenBinding page = binding(hub, app.databinding.DetailScreenBinding.class);
+        assertFalse(page.textCount.isShown() || page.listBottom.isShown()); // no attendance places (and their spinner) without geofencing
         assertTrue(waitUntil(() -> menu.findViewHolderForAdapterPosition(keys.indexOf("MY_SALARY")) != null));
         assertEquals("My salary", ((app.databinding.ProfileConfigItemBinding) DataBindingUtil.getBinding(menu.findViewHolderForAdapterPosition(
                 keys.indexOf("MY_SALARY")).itemView)).actionText.getText().toString()); // the row's title, a text key of the hub
@@ -286,5 +296,6 @@ public class StaffSelfService2Test extends Journey {
         Activity salary = next(com.talririo.ui.activities.payroll.RevisedSalaryHistoryActivity.class);
         RecyclerView revisions = binding(salary, app.databinding.ProgressListBinding5.class).recyclerView;
         assertTrue(waitUntil(() -> revisions.getAdapter() != null && revisions.getAdapter().getItemCount() == 1));
+        assertFalse(binding(salary, app.databinding.ProgressListBinding5.class).titleText.isShown()); // no "No salary revisions" beside the revision
     }
 }
