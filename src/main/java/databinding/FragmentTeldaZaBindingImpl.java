@@ -108,9 +108,14 @@ public class FragmentTeldaZaBindingImpl extends ActivityPackageBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // 17 is the screen's strings, which the filter header's labels read (as the first commit's DocumentUploadBinding hands them on).
+        // 17 is the screen's strings, which the filter header's labels and the certificate card's title and text read (as the first commit's DocumentUploadBinding hands them on).
         if (17 != variableId) return false;
-        this.shimmerView.setViewModel((app.localization.VernacularStrings) variable);
+        app.localization.VernacularStrings strings = (app.localization.VernacularStrings) variable;
+        this.shimmerView.setViewModel(strings);
+        if (strings != null) {
+            com.talririo.ui.customviews.ViewUtils.setText(this.textViewSecond, strings.getString("label_education_certificate_required"));
+            com.talririo.ui.customviews.ViewUtils.setText(this.textViewThird, strings.getString("label_education_certificate_required_desc"));
+        }
         return true;
     }
 

@@ -97,6 +97,7 @@ public class CandidateJourneyTest extends Journey {
         assertEquals("Upload certificates", header.buttonPrimary.getText().toString());
         assertEquals("All jobs", header.shimmerView.button.getText().toString()); // the filter header's button, with the screen's words
         assertSame(header.cardViewFirst, ((View) header.buttonPrimary.getParent()).getParent()); // in its card, not a bar of its own above the jobs
+        assertEquals("Education certificate required", header.textViewSecond.getText().toString()); // the card's title, with the screen's words
         cards.measure(0, 0);
         cards.layout(0, 0, 1080, 1920);
         assertTrue(shows(cards.findViewHolderForAdapterPosition(0).itemView, "Cook"));
