@@ -107,6 +107,8 @@ public class RecruiterJourney2Test extends Journey {
             app.databinding.DashboardBinding3 card = androidx.databinding.DataBindingUtil.getBinding(CandidateJourney2Test.row(list, "Packer"));
             return card.cardView2.getVisibility() == View.VISIBLE && "1".contentEquals(card.textView11.getText()) && "Applied".contentEquals(card.textView6.getText());
         }));
+        assertTrue(CandidateJourneyTest.shows(((app.databinding.DashboardBinding3) androidx.databinding.DataBindingUtil.getBinding(
+                CandidateJourney2Test.row(list, "Packer"))).constraintLayout7, "Chat with candidates")); // the row that opens the job's chats has its word
     }
 
     /** The first view under v that listens for clicks (rows bind their listener on the row or a child). */
