@@ -21,6 +21,11 @@ public class RecruiterAtsJourneyTest extends Journey {
         app.databinding.JobListBinding2 header = androidx.databinding.DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
                 ((androidx.fragment.app.FragmentActivity) ats.getContext()).getSupportFragmentManager(), app.chatlist.MyCandidatesFragment.class).requireView());
         assertTrue(waitUntil(() -> "Retail, Pune".contentEquals(header.textOne.getText()))); // the job's category and city
+        android.widget.TextView notice = (android.widget.TextView) header.containerLayout.getChildAt(0);
+        assertTrue("Please post a job first".contentEquals(notice.getText()) && !notice.isShown()); // in the no-posted-job notice, hidden with it
+        app.databinding.RecyclerScreenBinding page = androidx.databinding.DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
+                ((androidx.fragment.app.FragmentActivity) ats.getContext()).getSupportFragmentManager(), app.chatlist.ChatListFragment.class).requireView());
+        assertTrue(!page.captionText.isShown() && !page.progressBar.isShown()); // no "Loading, please wait…" or spinner beside the rows
     }
 
     /** Profile -> my posted jobs -> the job's candidates button -> the ATS list, once it shows the candidate who applied. */
