@@ -162,6 +162,7 @@ public class Recruiter3JourneyTest extends Journey {
         assertTrue(waitUntil(() -> profile.includedLayout.cardView.getVisibility() == android.view.View.VISIBLE
                 && "Applied".contentEquals(profile.includedLayout.textViewCell16.getText())));
         assertEquals("Last seen today", profile.includedLayout.textViewCell10.getText().toString()); // the candidate applied today
+        assertTrue(!profile.includedLayout.textViewHeading.isShown()); // no "About" heading: it goes with the about section the candidate left empty
     }
 
     /** R8, the credit check: with no credits bought the unlock is refused, the sheet offers a plan, the candidate stays locked. */
@@ -259,6 +260,7 @@ public class Recruiter3JourneyTest extends Journey {
                 && CandidateJourney2Test.row(rows[0], "Kiran Patil") != null));
         assertTrue(CandidateJourney2Test.row(rows[0], "Sunil Cook") == null);
         assertTrue(!list.findViewById(com.talririo.R.id.layout_no_candidates).isShown()); // no "No recommended candidates yet" beside them
+        assertTrue(!list.findViewById(com.talririo.R.id.loader).isShown()); // nor a spinner over them
         assertEquals("Last seen today", ((app.databinding.DocumentItemBinding2) androidx.databinding.DataBindingUtil.getBinding(
                 CandidateJourney2Test.row(rows[0], "Kiran Patil"))).labelDate.getText().toString()); // logged in today
         RecruiterJourney2Test.clickable(CandidateJourney2Test.row(rows[0], "Kiran Patil")).performClick();
