@@ -92,6 +92,7 @@ public class Packages3JourneyTest extends Journey {
         assertEquals(code, b.amountText.getText().toString());
         assertEquals(android.view.View.VISIBLE, b.bottomLayout.getVisibility()); // how referring works, in the app's words
         assertTrue(CandidateJourney2Test.row(b.secondRecyclerView, "Share your code") != null);
+        assertTrue(!b.roleText.isShown()); // "Watch video" goes with the video section, which the shipped settings leave off
         click(refer, "linear_layout_share_now_container");
         android.content.Intent chooser = nextIntentOf(this, android.content.Intent.ACTION_CHOOSER);
         String text = ((android.content.Intent) chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT)).getStringExtra(android.content.Intent.EXTRA_TEXT);
