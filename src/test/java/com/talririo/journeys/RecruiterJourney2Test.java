@@ -81,6 +81,10 @@ public class RecruiterJourney2Test extends Journey {
                 list.findViewHolderForAdapterPosition(0).itemView)).constraintLayout6.performClick(); // the job's card
         Activity job = next(com.talririo.ui.activities.job.postjob.RecruiterJobActivity.class);
         assertTrue(waitUntil(() -> CandidateJourneyTest.shows(job.getWindow().getDecorView(), "Delivery rider")));
+        assertTrue(!view(job, "textview_see_more").isShown() && !view(job, "textview_see_less").isShown()); // a short description: no See more/See less
+        android.view.ViewGroup overview = (android.view.ViewGroup) view(job, "title_view").getParent(); // each label above its value
+        assertEquals(overview.indexOfChild(view(job, "title_view")) + 1, overview.indexOfChild(view(job, "fourth_label"))); // Employment: the job type
+        assertEquals(overview.indexOfChild(view(job, "first_label")) + 1, overview.indexOfChild(view(job, "subtitle_view"))); // Experience: the years
     }
 
     /** R2: the Hiring tab lists the recruiter's posted jobs; its header counts the live ones of the open ones, each card
