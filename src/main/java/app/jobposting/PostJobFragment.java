@@ -112,7 +112,7 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
         if (perksResponse != null && perksResponse.size() > 0) {
             AppUtils.showViews(binding.perksBinding.getRoot());
             if (perksResponse.size() > 3)
-                binding.perksBinding.subtitleText.setVisibility(View.VISIBLE);
+                binding.perksBinding.descriptionText.setVisibility(View.VISIBLE);
             List<String> values = new ArrayList<>(perksResponse.size());
             for (GenericKeyValueListResponse perk : perksResponse)
                 values.add(perk.getDisplayValue());
@@ -136,9 +136,9 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
         binding.skillsBinding.titleView.setText(vernacularStrings.getString("label_skills"));
         binding.skillsBinding.actionView.setText(vernacularStrings.getString("label_see_all_skills"));
         binding.skillsBinding.subtitleView.setText(vernacularStrings.getString("label_hide_skills"));
-        binding.perksBinding.titleText.setText(vernacularStrings.getString("label_perks_benefits"));
-        binding.perksBinding.subtitleText.setText(vernacularStrings.getString("label_see_all_benefits"));
-        binding.perksBinding.descriptionText.setText(vernacularStrings.getString("label_hide_benefits"));
+        binding.perksBinding.subtitleText.setText(vernacularStrings.getString("label_perks_benefits"));
+        binding.perksBinding.descriptionText.setText(vernacularStrings.getString("label_see_all_benefits"));
+        binding.perksBinding.titleText.setText(vernacularStrings.getString("label_hide_benefits"));
         binding.mapBinding.titleText.setText(vernacularStrings.getString("label_job_location"));
         binding.recruiterBinding.textviewJobPostedBy.setText(vernacularStrings.getString("label_job_posted_by"));
         binding.aboutCompanyBinding.textviewCompanyCardHeader.setText(vernacularStrings.getString("label_company"));
@@ -177,8 +177,8 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
     private void setClickListeners() {
         binding.skillsBinding.actionView.setOnClickListener(this::onSeeAllSkillsButtonClick);
         binding.skillsBinding.subtitleView.setOnClickListener(this::onHideSkillsButtonClick);
-        binding.perksBinding.subtitleText.setOnClickListener(this::onShowBenefitsButtonClick);
-        binding.perksBinding.descriptionText.setOnClickListener(this::onHideBenefitsButtonClick);
+        binding.perksBinding.descriptionText.setOnClickListener(this::onShowBenefitsButtonClick);
+        binding.perksBinding.titleText.setOnClickListener(this::onHideBenefitsButtonClick);
         binding.seeAllBinding.expanderText.setOnClickListener(this::onSeeMoreButtonClick);
         binding.seeAllBinding.titleText.setOnClickListener(this::onSeeLessButtonClick);
     }
@@ -771,8 +771,8 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
      */
     void onHideBenefitsClick(View view) {
         benefitsAdapter.collapse();
-        AppUtils.showViews(binding.perksBinding.subtitleText);
-        AppUtils.hideViews(binding.perksBinding.descriptionText);
+        AppUtils.showViews(binding.perksBinding.descriptionText);
+        AppUtils.hideViews(binding.perksBinding.titleText);
     }
 
     void onHideSkillsClick(View view) {
@@ -814,8 +814,8 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
 
     void onShowBenefitsClick(View view) {
         benefitsAdapter.expand();
-        AppUtils.showViews(binding.perksBinding.descriptionText);
-        AppUtils.hideViews(binding.perksBinding.subtitleText);
+        AppUtils.showViews(binding.perksBinding.titleText);
+        AppUtils.hideViews(binding.perksBinding.descriptionText);
     }
 
     /**

@@ -153,9 +153,9 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         binding.layoutSkills.titleView.setText(localizedStrings.getString("label_skills"));
         binding.layoutSkills.actionView.setText(localizedStrings.getString("label_see_all_skills"));
         binding.layoutSkills.subtitleView.setText(localizedStrings.getString("label_hide_skills"));
-        binding.layoutBenefits.titleText.setText(localizedStrings.getString("label_perks_benefits"));
-        binding.layoutBenefits.subtitleText.setText(localizedStrings.getString("label_see_all_benefits"));
-        binding.layoutBenefits.descriptionText.setText(localizedStrings.getString("label_hide_benefits"));
+        binding.layoutBenefits.subtitleText.setText(localizedStrings.getString("label_perks_benefits"));
+        binding.layoutBenefits.descriptionText.setText(localizedStrings.getString("label_see_all_benefits"));
+        binding.layoutBenefits.titleText.setText(localizedStrings.getString("label_hide_benefits"));
         binding.layoutLocation.titleText.setText(localizedStrings.getString("label_job_location"));
         binding.layoutPostedBy.textviewJobPostedBy.setText(localizedStrings.getString("label_job_posted_by"));
         binding.layoutCompany.textviewCompanyCardHeader.setText(localizedStrings.getString("label_company"));
@@ -655,8 +655,8 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         binding.layoutDescriptionToggle.expanderText.setOnClickListener(this::onShowDescriptionFull);
         binding.layoutDescriptionToggle.titleText.setOnClickListener(this::onHideDescription);
         binding.buttonTakeLive.setOnClickListener(this::onActionButtonClicked);
-        binding.layoutBenefits.subtitleText.setOnClickListener(this::onShowBenefits);
-        binding.layoutBenefits.descriptionText.setOnClickListener(this::onHideBenefits);
+        binding.layoutBenefits.descriptionText.setOnClickListener(this::onShowBenefits);
+        binding.layoutBenefits.titleText.setOnClickListener(this::onHideBenefits);
         binding.layoutLocation.imageView.setOnClickListener(this::onDirectionsClicked);
     }
 
@@ -1075,10 +1075,10 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         AppUtils.showViews(binding.layoutBenefits.getRoot());
         // The "See all" toggle appears only for more than 3 benefits.
         if (benefits.size() > 3) {
-            AppUtils.showViews(binding.layoutBenefits.subtitleText);
-            AppUtils.hideViews(binding.layoutBenefits.descriptionText);
+            AppUtils.showViews(binding.layoutBenefits.descriptionText);
+            AppUtils.hideViews(binding.layoutBenefits.titleText);
         } else {
-            AppUtils.hideViews(binding.layoutBenefits.subtitleText);
+            AppUtils.hideViews(binding.layoutBenefits.descriptionText);
         }
 
         perksAdapter = new PerksAdapter(this, benefits);
@@ -1169,8 +1169,8 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
     void hideBenefits() {
         logFlowEvent(this, "HIDE_BENEFITS", null);
         perksAdapter.collapse();
-        AppUtils.showViews(binding.layoutBenefits.subtitleText);
-        AppUtils.hideViews(binding.layoutBenefits.descriptionText);
+        AppUtils.showViews(binding.layoutBenefits.descriptionText);
+        AppUtils.hideViews(binding.layoutBenefits.titleText);
     }
 
     @Override
@@ -1215,8 +1215,8 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
     void showBenefits() {
         logFlowEvent(this, "SHOW_BENEFITS", null);
         perksAdapter.expand();
-        AppUtils.showViews(binding.layoutBenefits.descriptionText);
-        AppUtils.hideViews(binding.layoutBenefits.subtitleText);
+        AppUtils.showViews(binding.layoutBenefits.titleText);
+        AppUtils.hideViews(binding.layoutBenefits.descriptionText);
     }
 
     public void showSnackbar(String message) {
