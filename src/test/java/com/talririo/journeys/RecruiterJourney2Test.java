@@ -81,6 +81,10 @@ public class RecruiterJourney2Test extends Journey {
                 list.findViewHolderForAdapterPosition(0).itemView)).constraintLayout6.performClick(); // the job's card
         Activity job = next(com.talririo.ui.activities.job.postjob.RecruiterJobActivity.class);
         assertTrue(waitUntil(() -> CandidateJourneyTest.shows(job.getWindow().getDecorView(), "Delivery rider")));
+        assertTrue(!view(job, "textview_see_more").isShown() && !view(job, "textview_see_less").isShown()); // a short description: no See more/See less
+        android.view.ViewGroup overview = (android.view.ViewGroup) view(job, "title_view").getParent(); // each label above its value
+        assertEquals(overview.indexOfChild(view(job, "title_view")) + 1, overview.indexOfChild(view(job, "fourth_label"))); // Employment: the job type
+        assertEquals(overview.indexOfChild(view(job, "first_label")) + 1, overview.indexOfChild(view(job, "subtitle_view"))); // Experience: the years
     }
 
     /** R2: the Hiring tab lists the recruiter's posted jobs; its header counts the live ones of the open ones, each card
@@ -107,6 +111,8 @@ public class RecruiterJourney2Test extends Journey {
             app.databinding.DashboardBinding3 card = androidx.databinding.DataBindingUtil.getBinding(CandidateJourney2Test.row(list, "Packer"));
             return card.cardView2.getVisibility() == View.VISIBLE && "1".contentEquals(card.textView11.getText()) && "Applied".contentEquals(card.textView6.getText());
         }));
+        assertTrue(CandidateJourneyTest.shows(((app.databinding.DashboardBinding3) androidx.databinding.DataBindingUtil.getBinding(
+                CandidateJourney2Test.row(list, "Packer"))).constraintLayout7, "Chat with candidates")); // the row that opens the job's chats has its word
     }
 
     /** The first view under v that listens for clicks (rows bind their listener on the row or a child). */
