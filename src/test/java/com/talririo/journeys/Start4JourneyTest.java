@@ -85,6 +85,8 @@ public class Start4JourneyTest extends Journey {
         int exactly = android.view.View.MeasureSpec.EXACTLY;
         sb.resultsList.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly), android.view.View.MeasureSpec.makeMeasureSpec(600, exactly));
         sb.resultsList.layout(0, 0, 1080, 600);
+        app.databinding.CheckboxItemBinding4 pune = androidx.databinding.DataBindingUtil.getBinding(sb.resultsList.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(pune.label.isShown() && !pune.primaryText.isShown() && !pune.secondaryText.isShown()); // the name in its row, no blank role lines
         assertTrue(waitUntil(() -> { // the user scrolls to the list's end until the next page comes (not while the first is still loading)
             sb.resultsList.scrollBy(0, -100000);
             sb.resultsList.scrollBy(0, 100000);
