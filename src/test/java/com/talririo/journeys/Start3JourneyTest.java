@@ -238,6 +238,7 @@ public class Start3JourneyTest extends Journey {
         Activity help = next(com.talririo.ui.activities.common.HelpActivity.class);
         android.view.ViewGroup rows = view(help, "layout_help_container");
         assertTrue(rows.getChildCount() > 2 && rows.getChildAt(2).getWidth() > 0 && rows.getChildAt(2).getTop() > rows.getChildAt(0).getTop()); // the help rows one below the other, on screen
+        assertFalse(binding(help, app.databinding.SalaryBreakupBinding.class).subtitleText.isShown()); // no videos for a candidate, nor their heading
         click(help, "card_view_email_support");
         android.content.Intent mail = shadowOf(app).getNextStartedActivity();
         assertEquals(android.content.Intent.ACTION_SENDTO, mail.getAction());
