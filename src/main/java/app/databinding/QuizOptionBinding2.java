@@ -75,7 +75,7 @@ public class QuizOptionBinding2 extends PayrollSpaceBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewUtils.setText(this.titleView, viewModelGetStringLabelSelectMultiple);
+            ViewUtils.setText(this.textView, viewModelGetStringLabelSelectMultiple);
         }
     }
 
@@ -101,8 +101,8 @@ public class QuizOptionBinding2 extends PayrollSpaceBinding  {
     }
 
     private QuizOptionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots 1 and 2 are both passed as AppCompatTextView. Swapping them compiles but sends the
-        // label into the question text view.
+        // Slots 1 and 2 are both passed as AppCompatTextView: slot 1 (binding_1, textView) is the
+        // "select multiple" label, slot 2 (text_view_question_text, titleView) the question.
         super(bindingComponent, root, 0
             , (LinearLayoutCompat) bindings[4]
             , (RecyclerView) bindings[5]
@@ -112,8 +112,8 @@ public class QuizOptionBinding2 extends PayrollSpaceBinding  {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // Clears the lookup tag mapBindings used to find titleView.
-        this.titleView.setTag(null);
+        // Clears the lookup tag mapBindings used to find textView.
+        this.textView.setTag(null);
         setRootTag(root);
         // This runs last so the first rebind sees every field. The all-ones start value also
         // forces that first pass.

@@ -44,6 +44,8 @@ public class QuizWidgetsJourneyTest extends Journey {
         app.databinding.FrameListBinding screen = binding(play, app.databinding.FrameListBinding.class);
         assertTrue(waitUntil(() -> play.getSupportFragmentManager().findFragmentByTag("TEXT0") != null));
         assertTrue(CandidateJourneyTest.shows(screen.listLayoutB, "Next")); // the word is in the row tapped
+        assertEquals("A fire starts. What first?", ((android.widget.TextView) play.getSupportFragmentManager().findFragmentByTag("TEXT0").requireView()
+                .findViewById(R.id.text_view_question_text)).getText().toString()); // the question, not the "select multiple" label over it
         answer(play, 0); // raise the alarm: right
         screen.listLayoutB.performClick();
         assertTrue(waitUntil(() -> play.getSupportFragmentManager().findFragmentByTag("TEXT1") != null));
