@@ -46,6 +46,7 @@ public class QuizWidgetsJourneyTest extends Journey {
         assertTrue(CandidateJourneyTest.shows(screen.listLayoutB, "Next")); // the word is in the row tapped
         assertEquals("A fire starts. What first?", ((android.widget.TextView) play.getSupportFragmentManager().findFragmentByTag("TEXT0").requireView()
                 .findViewById(R.id.text_view_question_text)).getText().toString()); // the question, not the "select multiple" label over it
+        assertTrue(view(play, "recycler_view_question_count").getHeight() < view(play, "frame_layout_container").getHeight()); // the question numbers' strip, then the question
         answer(play, 0); // raise the alarm: right
         screen.listLayoutB.performClick();
         assertTrue(waitUntil(() -> play.getSupportFragmentManager().findFragmentByTag("TEXT1") != null));
