@@ -99,6 +99,7 @@ public class StartJourneyTest extends Journey {
         String company = backend.store.addCompany("Ravi Stores", "Retail").get("id").getAsString();
         androidx.fragment.app.FragmentActivity onboarding = employerSignup(this, "9876520113");
         AbstractFormBinding2 form = signupForm(onboarding);
+        assertTrue(!form.textTitle.isShown() && !form.textLabelTwo.isShown()); // no "Referral code applied" without a code, no "Creating your profile…" before Register
         form.editDescription.setText("Ravi Kumar");
         form.editNote.setText("ravi@shop.example");
         form.editStartTime.performClick();
