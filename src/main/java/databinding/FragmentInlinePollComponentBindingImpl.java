@@ -11,7 +11,8 @@ import com.talririo.R;
 import app.databinding.ProgressListBinding4;
 
 /**
- * Binding of layout fragment_inline_poll_component; it declares no variables, so it only holds the views of ProgressListBinding4.
+ * Binding of layout fragment_inline_poll_component: the views of ProgressListBinding4, and the words of its view model
+ * (variable 17) on them as the first commit's PollBinding gives them.
  */
 public class FragmentInlinePollComponentBindingImpl extends ProgressListBinding4 {
 
@@ -92,7 +93,14 @@ public class FragmentInlinePollComponentBindingImpl extends ProgressListBinding4
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (17 != variableId) return false;
+        mViewModel = (app.localization.VernacularStrings) variable;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(17);
+        super.requestRebind();
+        return true;
     }
 
     @Override
@@ -102,8 +110,15 @@ public class FragmentInlinePollComponentBindingImpl extends ProgressListBinding4
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags != 0 && mViewModel != null) {
+            com.talririo.ui.customviews.ViewUtils.setText(this.titleText, mViewModel.getString("label_choose_your_opinion"));
+            com.talririo.ui.customviews.ViewUtils.setText(this.subtitleText, mViewModel.getString("label_benefits"));
+            com.talririo.ui.customviews.ViewUtils.setText(this.labelOne, mViewModel.getString("label_know_more"));
         }
     }
 }

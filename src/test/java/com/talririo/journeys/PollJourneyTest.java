@@ -49,12 +49,15 @@ public class PollJourneyTest extends Journey {
         assertTrue(waitUntil(() -> "Would your staff use an app?".equals(b.labelThree.getText().toString())));
         assertEquals("Payslips on their phone", ((android.widget.TextView) b.listContainer.getChildAt(0).findViewById(com.talririo.R.id.text_view_heading)).getText().toString());
         assertTrue(waitUntil(() -> record(poll).has("views")));
+        assertEquals("Know more", b.labelOne.getText().toString()); // the link to the details has its word
+        assertTrue(!b.progressBar.isShown()); // nothing is being sent yet
         b.labelOne.performClick();
         PollDetailsActivity details = next(PollDetailsActivity.class);
         app.databinding.ProgressListBinding d = binding(details, app.databinding.ProgressListBinding.class);
         assertEquals("The staff app", d.footerText.getText().toString());
         assertTrue(waitUntil(() -> record(poll).get("views").getAsInt() == 2 && "POLL_DETAILS".equals(record(poll).get("view_type").getAsString())));
         assertEquals("Yes", d.secondaryButton.getText().toString());
+        assertTrue(!d.progressBar.isShown()); // not over the buttons before a vote
         d.secondaryButton.performClick();
         assertTrue(waitUntil(() -> details.getSupportFragmentManager().findFragmentByTag("SuccessAnimDialog") != null));
         assertEquals("YES", record(poll).get("action").getAsString());
@@ -78,6 +81,7 @@ public class PollJourneyTest extends Journey {
         assertTrue(waitUntil(() -> p.recyclerViewSecond.getAdapter().getItemCount() == 2));
         assertEquals("When do you pay salaries?", p.textViewFive.getText().toString());
         assertEquals("Submit", p.buttonThird.getText().toString());
+        assertTrue(!p.progressBar.isShown()); // nothing sent yet
         p.buttonThird.performClick(); // submit, nothing chosen
         assertEquals("Please choose your option..!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((app.databinding.VernacularOptionBinding) Packages3JourneyTest.row(p.recyclerViewSecond, 0)).optionButton.performClick();
