@@ -55,6 +55,7 @@ public class QuizWidgetsJourneyTest extends Journey {
         QuizResultActivity result = next(QuizResultActivity.class);
         idle();
         assertEquals("1/2", binding(result, app.databinding.ProfileHeaderBindingBase.class).scoreText.getText().toString()); // the score, not the label over it
+        assertEquals("1 of 2 questions right", binding(result, app.databinding.ProfileHeaderBindingBase.class).messageText.getText().toString());
         JsonObject quiz = StaffSelfServiceJourneyTest.call(this, "GET", "/api/learn/quiz/detailed-quiz/quiz-safety",
                 com.talririo.data.prefs.UserPreference.getUserToken(), null);
         assertTrue(quiz.get("already_taken").getAsBoolean());

@@ -1048,6 +1048,7 @@ public class BackendServer {
         result.addProperty("total_marks", total);
         result.addProperty("percentage", percentage);
         result.addProperty("passed", percentage >= quiz.get("pass_percentage").getAsInt());
+        result.addProperty("display_below", correct + " of " + total + " questions right"); // the result's line under the score
         synchronized (store) {
             play.addProperty("status", status);
             play.addProperty("marks", correct);
