@@ -96,6 +96,7 @@ public class StartSignupJourneyTest extends Journey {
                 UserPreference.getUserSmeToken(), null).get("id").getAsString();
         assertTrue(waitUntil(() -> !StaffRatingChatJourneyTest.docs("ms_chat_sme/" + room + "/messages").isEmpty()));
         assertEquals("How do I add a shift?", StaffRatingChatJourneyTest.docs("ms_chat_sme/" + room + "/messages").get(0).get("text"));
+        assertTrue(waitUntil(() -> !view(chat, "progress_bar_loading").isShown())); // the spinner goes with the loaded chat's loader
     }
 
     /** S26: the owner opens help from the home and plays a help video the app's config lists; it streams while it is
