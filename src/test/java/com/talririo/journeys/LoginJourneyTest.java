@@ -58,6 +58,7 @@ public class LoginJourneyTest extends Journey {
         UserPreference.setLanguage("en");
         open(SplashActivity.class);
         Activity login = next(LoginActivity.class);
+        assertEquals("Logging in as Candidate", binding(login, app.databinding.AbstractViewPagerBinding.class).titleView.getText().toString()); // not yet logged in
         String otp = requestOtp(this, login, "9876500001");
         submitOtp(this, login, otp.equals("000000") ? "111111" : "000000");
         android.widget.ImageView status = view(login, "image_view_status");
