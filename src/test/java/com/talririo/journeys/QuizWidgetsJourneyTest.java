@@ -44,6 +44,9 @@ public class QuizWidgetsJourneyTest extends Journey {
         app.databinding.FrameListBinding screen = binding(play, app.databinding.FrameListBinding.class);
         assertTrue(waitUntil(() -> play.getSupportFragmentManager().findFragmentByTag("TEXT0") != null));
         assertTrue(CandidateJourneyTest.shows(screen.listLayoutB, "Next")); // the word is in the row tapped
+        assertEquals("A fire starts. What first?", ((android.widget.TextView) play.getSupportFragmentManager().findFragmentByTag("TEXT0").requireView()
+                .findViewById(R.id.text_view_question_text)).getText().toString()); // the question, not the "select multiple" label over it
+        assertTrue(view(play, "recycler_view_question_count").getHeight() < view(play, "frame_layout_container").getHeight()); // the question numbers' strip, then the question
         answer(play, 0); // raise the alarm: right
         screen.listLayoutB.performClick();
         assertTrue(waitUntil(() -> play.getSupportFragmentManager().findFragmentByTag("TEXT1") != null));
@@ -52,6 +55,7 @@ public class QuizWidgetsJourneyTest extends Journey {
         QuizResultActivity result = next(QuizResultActivity.class);
         idle();
         assertEquals("1/2", binding(result, app.databinding.ProfileHeaderBindingBase.class).scoreText.getText().toString()); // the score, not the label over it
+        assertEquals("1 of 2 questions right", binding(result, app.databinding.ProfileHeaderBindingBase.class).messageText.getText().toString());
         JsonObject quiz = StaffSelfServiceJourneyTest.call(this, "GET", "/api/learn/quiz/detailed-quiz/quiz-safety",
                 com.talririo.data.prefs.UserPreference.getUserToken(), null);
         assertTrue(quiz.get("already_taken").getAsBoolean());
