@@ -316,7 +316,7 @@ public class DashboardBinding6 extends PlanDetailsBinding2 implements ClickHandl
                 }
                 break;
             }
-            // Case 3 is attached to cardMyLeave and case 4 to layoutMyLeave; both open leave.
+            // Case 3 is attached to cardMyLeave (cardThree) and case 4 to layoutMyLeave (layoutThree, the leave row in that card); both open leave.
             case 3: {
                 // localize variables for thread safety
                 // profileState
@@ -449,7 +449,7 @@ public class DashboardBinding6 extends PlanDetailsBinding2 implements ClickHandl
         if ((dirtyFlags & 0x8L) != 0) {
             this.cardThree.setOnClickListener(clickCallback3);
             this.cardTwo.setOnClickListener(clickCallback5);
-            this.frameHeader.setOnClickListener(clickCallback4);
+            this.layoutThree.setOnClickListener(clickCallback4);
             this.layoutCompat.setOnClickListener(clickCallback6);
             // The document locker action is wired to the root of the included card, not to a view
             // of this layout.

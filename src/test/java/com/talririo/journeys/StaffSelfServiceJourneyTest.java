@@ -112,6 +112,7 @@ public class StaffSelfServiceJourneyTest extends Journey {
         // a plain day: neither the adjustment nor the owner's absence label shows; each carries its words for the day it does
         assertFalse(card.regularisedLabel.isShown() || card.markedByOwnerLabel.isShown());
         assertEquals("Adjustment approved", card.regularisedLabel.getText().toString());
+        assertFalse(view(home, "attendance_container").hasOnClickListeners()); // a tap on the clock card opens nothing (My leaves is the leave row's)
         click(home, "clock_button");
         assertTrue(waitUntil(() -> today().get("number_of_times_punched").getAsInt() == 1));
         JsonObject punch = today().getAsJsonArray("attendance_ledger_detail").get(0).getAsJsonObject();
