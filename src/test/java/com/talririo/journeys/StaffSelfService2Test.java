@@ -124,6 +124,8 @@ public class StaffSelfService2Test extends Journey {
         assertTrue(waitUntil(() -> today.clockInTimeText.getText().toString().matches("\\d\\d:\\d\\d.*")));
         today.detailsButton.performClick();
         Activity detail = next(com.talririo.ui.activities.attendance.AttendanceActivity.class);
+        android.widget.TextView dayAndShift = binding(detail, app.databinding.ServiceDetailsBinding.class).detailLabel6;
+        assertTrue(waitUntil(() -> dayAndShift.getText().toString().matches(".+ \\| \\d\\d:\\d\\d[AP]M - \\d\\d:\\d\\d[AP]M"))); // the day and its shift times
         binding(detail, app.databinding.ServiceDetailsBinding.class).bookButton.performClick();
         Activity adjust = next(com.talririo.ui.activities.attendance.AttendanceAdjustActivity.class);
         app.databinding.FormBinding3 form = binding(adjust, app.databinding.FormBinding3.class);

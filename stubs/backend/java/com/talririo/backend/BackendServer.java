@@ -3390,8 +3390,10 @@ public class BackendServer {
         JsonElement config = last(store.where(store.attendanceConfigs, "employee_id", employeeId));
         if (config.isJsonObject()) {
             v.add("employee_attendance_config_id", config.getAsJsonObject().get("id"));
-            v.add("configured_in_time", config.getAsJsonObject().get("in_time"));
-            v.add("configured_out_time", config.getAsJsonObject().get("out_time"));
+            for (String[] t : new String[][]{{"configured_in_time", "in_time"}, {"configured_out_time", "out_time"}}) { // as the app reads them: HH:mm:ss
+                String time = str(config.getAsJsonObject(), t[1]);
+                if (time != null) v.addProperty(t[0], java.time.LocalTime.parse(time).format(java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss")));
+            }
         }
         return v;
     }
