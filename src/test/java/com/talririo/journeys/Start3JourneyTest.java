@@ -230,6 +230,8 @@ public class Start3JourneyTest extends Journey {
         assertEquals("Language", ((app.databinding.ProfileConfigItemBinding) androidx.databinding.DataBindingUtil.getBinding(
                 menu.findViewHolderForAdapterPosition(0).itemView)).actionText.getText().toString()); // the row's title, a text key of the account screen
         androidx.fragment.app.Fragment account = StartJourney2Test.fragment(this, home, app.candidate.account.CandidateAccountFragment.class);
+        android.view.ViewGroup stats = (android.view.ViewGroup) view(home, "textview_applied").getParent();
+        assertEquals("Applied", ((android.widget.TextView) stats.getChildAt(stats.indexOfChild(view(home, "textview_applied")) - 1)).getText().toString()); // each count under its label
         ((app.databinding.CandidateAccountBinding) androidx.databinding.DataBindingUtil.getBinding(account.requireView())).imageView.performClick();
         Activity settings = next(com.talririo.ui.activities.common.SettingsActivity.class);
         click(settings, "imageview_arrow_back");
