@@ -164,6 +164,7 @@ public class Start3JourneyTest extends Journey {
         assertEquals("+918069000000", tab.middleButton.getText().toString()); // "call us": the support number the app ships
         assertEquals("Book your staff", tab.leftButton.getText().toString());
         assertFalse(tab.progressBar.isShown()); // no code shows it: the page's loading is its shimmer
+        assertFalse(tab.sectionThree.isShown()); // the custom plan form, shown only when the packages' settings offer it
         tab.leftButton.performClick();
         Activity page = next(com.talririo.ui.activities.common.BookYourStaffActivity.class);
         assertEquals("Book your staff", binding(page, app.databinding.ToolbarBinding2.class).toolbar.getTitle().toString());
