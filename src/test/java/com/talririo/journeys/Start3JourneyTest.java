@@ -164,6 +164,7 @@ public class Start3JourneyTest extends Journey {
         assertEquals("+918069000000", tab.middleButton.getText().toString()); // "call us": the support number the app ships
         assertEquals("Book your staff", tab.leftButton.getText().toString());
         assertFalse(tab.progressBar.isShown()); // no code shows it: the page's loading is its shimmer
+        assertFalse(tab.sectionThree.isShown()); // the custom plan form, shown only when the packages' settings offer it
         tab.leftButton.performClick();
         Activity page = next(com.talririo.ui.activities.common.BookYourStaffActivity.class);
         assertEquals("Book your staff", binding(page, app.databinding.ToolbarBinding2.class).toolbar.getTitle().toString());
@@ -230,6 +231,8 @@ public class Start3JourneyTest extends Journey {
         assertEquals("Language", ((app.databinding.ProfileConfigItemBinding) androidx.databinding.DataBindingUtil.getBinding(
                 menu.findViewHolderForAdapterPosition(0).itemView)).actionText.getText().toString()); // the row's title, a text key of the account screen
         androidx.fragment.app.Fragment account = StartJourney2Test.fragment(this, home, app.candidate.account.CandidateAccountFragment.class);
+        android.view.ViewGroup stats = (android.view.ViewGroup) view(home, "textview_applied").getParent();
+        assertEquals("Applied", ((android.widget.TextView) stats.getChildAt(stats.indexOfChild(view(home, "textview_applied")) - 1)).getText().toString()); // each count under its label
         ((app.databinding.CandidateAccountBinding) androidx.databinding.DataBindingUtil.getBinding(account.requireView())).imageView.performClick();
         Activity settings = next(com.talririo.ui.activities.common.SettingsActivity.class);
         click(settings, "imageview_arrow_back");
