@@ -96,6 +96,8 @@ public class CandidateJourney2Test extends Journey {
         CandidateJourneyTest.card(this, home, "Warehouse packer").linearLayout1.performClick();
         assertTrue(waitUntil(() -> backend.store.rows("applications").size() > 0));
         app.databinding.ShimmerListBinding7 account = accountTab(this, home);
+        android.view.ViewGroup counts = (android.view.ViewGroup) account.placeholder.headingView.getParent();
+        assertTrue("Applied".contentEquals(((android.widget.TextView) counts.getChildAt(counts.indexOfChild(account.placeholder.headingView) - 1)).getText())); // the count under its label
         account.card4.performClick();
         com.talririo.ui.activities.profile.AtsActivity ats = next(com.talririo.ui.activities.profile.AtsActivity.class);
         RecyclerView jobs = listOf(ats.getWindow().getDecorView(), app.places.JobCardAdapter.class);
