@@ -180,6 +180,7 @@ public class CompanyJourneyTest extends Journey {
         Activity page = next(com.talririo.ui.activities.company.CompanyDetailsV2Activity.class);
         app.databinding.CompanyDetailsV2Binding pb = binding(page, app.databinding.CompanyDetailsV2Binding.class);
         assertTrue(waitUntil(() -> "Acme Traders".contentEquals(pb.textViewName.getText())));
+        assertTrue(view(page, "scroll_view_parent").getHeight() > 0 && ((android.view.ViewGroup) view(page, "scroll_view_parent")).indexOfChild((android.view.View) pb.textViewName.getParent()) == 0); // the page's details scroll in its scroll view (it was 0 px, the details beside it)
         pb.editNameBtn.performClick();
         androidx.fragment.app.FragmentActivity edit = next(com.talririo.ui.activities.company.EditCompanyV2Activity.class);
         app.databinding.ProfileFormBinding4 form = binding(edit, app.databinding.ProfileFormBinding4.class);
