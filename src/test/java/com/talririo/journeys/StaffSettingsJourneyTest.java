@@ -76,6 +76,10 @@ public class StaffSettingsJourneyTest extends Journey {
                 view(home, "recycler_view_staff_payroll_list"))).includedFilter.firstImage.performClick();
         tapFirstRow(home, "recycler_view_staff_payroll_list");
         ApprovePayrollActivity approve = next(ApprovePayrollActivity.class);
+        android.widget.GridView stats = view(approve, "grid_view"); // step 1: last month's days, none present, all absent
+        String days = String.valueOf(java.time.YearMonth.now().minusMonths(1).lengthOfMonth());
+        assertTrue(waitUntil(() -> stats.getAdapter() != null && stats.getAdapter().getCount() == 4
+                && days.equals(((com.talririo.data.models.GenericKeyValueModel) stats.getAdapter().getItem(1)).getValue())));
         android.widget.TextView nextButton = view(approve, "button_next");
         assertEquals("Next", nextButton.getText().toString()); // step 1's button has its word
         nextButton.performClick();

@@ -404,7 +404,14 @@ public class BackendServer {
         route("GET", "/api/v2/attendance/leave_config/get_leave_configs/", hr((r, me) -> Reply.ok(leaveConfigs())));
         route("GET", "/api/v2/attendance/leave_request/check_weekly_off_days/", hr(this::weekOffDays));
         // shifts
-        route("GET", "/api/v2/attendance/shift/list_of_shifts/", hr((r, me) -> Reply.ok(page(shiftsOf(me), r))));
+        route("GET", "/api/v2/attendance/shift/list_of_shifts/", hr((r, me) -> { // meta.total_count: the shift list's empty state (E27)
+            List<JsonObject> all = shiftsOf(me);
+            Reply reply = Reply.ok(page(all, r));
+            JsonObject meta = new JsonObject();
+            meta.addProperty("total_count", all.size());
+            ((JsonObject) reply.body).add("meta", meta);
+            return reply;
+        }));
         route("GET", "/api/v2/attendance/shift/{id}/shift_detail/", hr((r, me) -> shift(me, r.path.get("id"), null)));
         route("POST", "/api/v2/attendance/shift/add_shift/", hr((r, me) -> shift(me, null, r.body)));
         route("PUT", "/api/v2/attendance/shift/edit_shift/", hr((r, me) -> shift(me, str(r.body, "shift_id") != null ? str(r.body, "shift_id") : str(r.body, "id"), r.body)));
@@ -3487,7 +3494,8 @@ public class BackendServer {
         return ledger.get("is_leave").getAsBoolean() && !"UNPAID".equalsIgnoreCase(str(ledger.getAsJsonObject("leave_ledger"), "employee_leave_type"));
     }
 
-    /** Present and leave days counted from the ledgers (for one staff member or all); not_in_yet is today's staff without a punch or leave. */
+    /** Present and leave days counted from the ledgers (for one staff member or all); not_in_yet is today's staff without a punch or leave,
+     * or for one staff member the days up to today without a punch or leave (the "Absent" count of their month). */
     private Reply attendanceStats(Req r, JsonObject me, String employeeId) {
         LocalDate end = date(r.query("end_date"), LocalDate.now());
         LocalDate start = date(r.query("start_date"), end);
@@ -3498,14 +3506,18 @@ public class BackendServer {
         LocalDate now = LocalDate.now();
         for (JsonObject e : staff) {
             boolean seenToday = false;
+            java.util.Set<String> seen = new java.util.HashSet<>();
             for (JsonObject l : ledgersBetween(str(e, "id"), start, end)) {
                 boolean isToday = now.toString().equals(str(l, "date"));
                 if (l.get("is_present").getAsBoolean()) present++;
                 else if (paidLeave(l)) paid++;
                 else if (l.get("is_leave").getAsBoolean()) unpaid++;
+                if (l.get("is_present").getAsBoolean() || l.get("is_leave").getAsBoolean()) seen.add(str(l, "date"));
                 if (isToday && (l.get("is_present").getAsBoolean() || l.get("is_leave").getAsBoolean())) seenToday = true;
             }
-            if (!now.isBefore(start) && !now.isAfter(end) && !seenToday) notIn++;
+            if (employeeId != null) {
+                for (LocalDate d = start; !d.isAfter(end) && !d.isAfter(now); d = d.plusDays(1)) if (!seen.contains(d.toString())) notIn++;
+            } else if (!now.isBefore(start) && !now.isAfter(end) && !seenToday) notIn++;
         }
         JsonObject s = new JsonObject();
         s.addProperty("present_count", present);
