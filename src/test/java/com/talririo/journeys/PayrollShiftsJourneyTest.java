@@ -99,6 +99,7 @@ public class PayrollShiftsJourneyTest extends Journey {
     @Test
     public void ownerCreatesAShiftAndSeesItsDetail() {
         ShiftListActivity list = companySetting(this, "9876520002", "SHIFTS", ShiftListActivity.class);
+        assertTrue(waitUntil(() -> binding(list, app.databinding.ShiftsBinding.class).textA.isShown())); // no shift yet: "No shift"
         first(list, AppCompatButton.class).performClick();
         AddShiftActivity add = next(AddShiftActivity.class);
         type(add, "edit_text_name", "Mo");
@@ -178,9 +179,11 @@ public class PayrollShiftsJourneyTest extends Journey {
     public void ownerTurnsOnLateEntryAlertsAfterThirtyMinutes() {
         Activity settings = companySetting(this, "9876520003", "TRACK_STAFF_ENTRY_EXIT", EntryExitTrackingSettingsActivity.class);
         assertTrue(waitUntil(() -> view(settings, "shimmer").getVisibility() == android.view.View.GONE));
+        assertTrue(!view(settings, "dropdown_le_mm").isShown()); // the late-entry boxes only with their alert on
         // the late-entry minutes picked from their list (as a list pick sets it), then the late-entry switch
         ((android.widget.AutoCompleteTextView) view(settings, "dropdown_le_mm")).setText("30", false);
         first(settings, androidx.appcompat.widget.SwitchCompat.class).performClick();
+        assertTrue(waitUntil(() -> view(settings, "dropdown_le_mm").isShown()));
         assertTrue(waitUntil(() -> backend.store.rows("trackingConfigs").stream().anyMatch(c ->
                 c.get("late_entry").getAsBoolean() && c.get("late_entry_duration").getAsInt() == 30)));
     }
@@ -191,6 +194,7 @@ public class PayrollShiftsJourneyTest extends Journey {
         assertTrue(waitUntil(() -> view(settings, "shimmer_loader").getVisibility() == android.view.View.GONE));
         first(settings, androidx.appcompat.widget.SwitchCompat.class).performClick();
         // E29: PF and LWF "Yes" (each group's second button), ESI left at "No"
+        assertTrue(((android.view.ViewGroup) view(settings, "toggle_group_pf")).getChildAt(1).getWidth() > 0); // "Yes" beside "No", not squeezed out
         ((android.view.ViewGroup) view(settings, "toggle_group_pf")).getChildAt(1).performClick();
         ((android.view.ViewGroup) view(settings, "toggle_group_lwf")).getChildAt(1).performClick();
         click(settings, "layout_save_settings_container");
