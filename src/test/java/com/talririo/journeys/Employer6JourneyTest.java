@@ -165,6 +165,7 @@ public class Employer6JourneyTest extends Journey {
                 .findFragmentByTag("geofence_location").requireView())).exitButton.performClick();
         androidx.recyclerview.widget.RecyclerView list = binding(locations, app.databinding.SearchListBinding4.class).recyclerView;
         assertTrue(waitUntil(() -> list.getAdapter() != null && items(list).size() == 1));
+        assertEquals("Add location", binding(locations, app.databinding.SearchListBinding4.class).noResultsText.getText().toString()); // the add control has its word
         app.databinding.BaseMessageBinding gate = DataBindingUtil.getBinding(Employer4JourneyTest.row(list, 0));
         assertTrue(gate.layoutRoot.getHeight() > 0 && gate.detailText.getParent().getParent() == gate.layoutRoot && gate.imageLogo.getHeight() > 0); // the row that is tapped holds the location; its menu is drawn
         menu(list, com.talririo.R.id.menu_edit_location);
