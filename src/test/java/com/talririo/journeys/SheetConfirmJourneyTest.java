@@ -75,6 +75,9 @@ public class SheetConfirmJourneyTest extends Journey {
         android.view.ViewGroup selfies = view(face, "constraint_layout_check_selfies");
         assertTrue(selfies.isShown() && selfies.getChildCount() > 0); // the row holds its words
         selfies.performClick();
-        next(com.talririo.ui.activities.attendance.StaffSelfiesActivity.class);
+        android.app.Activity list = next(com.talririo.ui.activities.attendance.StaffSelfiesActivity.class);
+        android.widget.TextView empty = view(list, "text_view_empty"); // the registered staff's page: none yet
+        assertTrue(waitUntil(() -> "No staff have registered their face yet".equals(empty.getText().toString())));
+        assertTrue(!((android.view.View) view(list, "content_layout")).isShown()); // the loader rows go with the loader
     }
 }

@@ -480,6 +480,7 @@ public class BackendServer {
         route("GET", "/api/v1/attendance/restricted_address/get_restricted_address/", hr((r, me) -> Reply.ok(page(store.where(restrictedAddresses, "company_id", companyOf(me)), r))));
         // ---- part/s6-emp-a: a staff member's registered faces (face attendance, E34), added by the employer or the staff member
         route("GET", "/api/v2/attendance/faces/list_faces/", hr(this::faces));
+        route("GET", "/api/v2/attendance/faces/list_face_attendance_registered/", hr(this::faceRegisteredStaff)); // E34 staff selfies
         route("POST", "/api/v2/attendance/faces/{id}/register_face/", hr(this::registerFace));
         route("DELETE", "/api/v2/attendance/faces/{id}/remove_face/", hr(this::removeFace));
         // ---- part/s6-emp-a: the selfie-mode kiosk (E35): the business asks for it, the platform approves it with an
@@ -3039,6 +3040,21 @@ public class BackendServer {
         meta.addProperty("total_count", rows.size());
         meta.addProperty("verified_count", rows.stream().filter(f -> Boolean.TRUE.equals(bool(f, "is_verified"))).count());
         meta.addProperty("minimum_registered_face_required", MIN_FACES);
+        reply.body.getAsJsonObject().add("meta", meta);
+        return reply;
+    }
+
+    /** The business's staff (as the staff list gives them) who have registered a face (registered=true) or not, with meta.total_count. */
+    private Reply faceRegisteredStaff(Req r, JsonObject me) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : staffOf(me)) {
+            JsonObject v = staffView(e);
+            boolean registered = !store.where(faces, "employee_id", str(e, "id")).isEmpty();
+            if (registered == !"false".equals(r.query("registered")) && staffMatches(v, r)) out.add(v);
+        }
+        Reply reply = Reply.ok(page(out, r));
+        JsonObject meta = new JsonObject();
+        meta.addProperty("total_count", out.size());
         reply.body.getAsJsonObject().add("meta", meta);
         return reply;
     }
