@@ -212,6 +212,7 @@ public class Employer6JourneyTest extends Journey {
         assertTrue(waitUntil(() -> list.getAdapter() != null && items(list).size() == 1));
         app.databinding.ImageTextCardBinding row = DataBindingUtil.getBinding(Employer4JourneyTest.row(list, 0));
         assertEquals("Gate", row.subtitleText.getText().toString());
+        assertTrue(!((android.view.View) view(places, "text_view_empty_view")).isShown()); // no "No attendance locations" beside the location
         row.titleText.performClick();
         android.content.Intent[] view = new android.content.Intent[1]; // the maps intent (the screens opened before it come first)
         assertTrue(waitUntil(() -> (view[0] = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null && view[0].getData() != null));
