@@ -165,6 +165,7 @@ public class Employer6JourneyTest extends Journey {
                 .findFragmentByTag("geofence_location").requireView())).exitButton.performClick();
         androidx.recyclerview.widget.RecyclerView list = binding(locations, app.databinding.SearchListBinding4.class).recyclerView;
         assertTrue(waitUntil(() -> list.getAdapter() != null && items(list).size() == 1));
+        assertEquals("Add location", binding(locations, app.databinding.SearchListBinding4.class).noResultsText.getText().toString()); // the add control has its word
         app.databinding.BaseMessageBinding gate = DataBindingUtil.getBinding(Employer4JourneyTest.row(list, 0));
         assertTrue(gate.layoutRoot.getHeight() > 0 && gate.detailText.getParent().getParent() == gate.layoutRoot && gate.imageLogo.getHeight() > 0); // the row that is tapped holds the location; its menu is drawn
         menu(list, com.talririo.R.id.menu_edit_location);
@@ -211,6 +212,7 @@ public class Employer6JourneyTest extends Journey {
         assertTrue(waitUntil(() -> list.getAdapter() != null && items(list).size() == 1));
         app.databinding.ImageTextCardBinding row = DataBindingUtil.getBinding(Employer4JourneyTest.row(list, 0));
         assertEquals("Gate", row.subtitleText.getText().toString());
+        assertTrue(!((android.view.View) view(places, "text_view_empty_view")).isShown()); // no "No attendance locations" beside the location
         row.titleText.performClick();
         android.content.Intent[] view = new android.content.Intent[1]; // the maps intent (the screens opened before it come first)
         assertTrue(waitUntil(() -> (view[0] = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null && view[0].getData() != null));
