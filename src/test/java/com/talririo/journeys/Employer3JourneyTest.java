@@ -278,6 +278,9 @@ public class Employer3JourneyTest extends Journey {
             return androidx.databinding.DataBindingUtil.getBinding(Employer4JourneyTest.row(page.recyclerView2, i));
         };
         assertEquals("Asha", row.apply(1).dateText.getText().toString()); // newest first
+        // her 12:30:00 UTC out time, in the device's zone as the row shows it (not read as 00:30)
+        assertEquals(java.time.LocalTime.of(12, 30).plusSeconds(java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000)
+                .format(java.time.format.DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.getDefault())), row.apply(1).timeText.getText().toString());
         row.apply(1).cardPendingRequests.performClick();
         page.buttonPrimary.performClick();
         idle();

@@ -79,7 +79,7 @@ data class AttendanceAdjustmentResponse(
     fun getStartTime(): String {
         if (meta?.details != null && meta.details.isNotEmpty()) {
             val startTimeDate =
-                DateUtils.parseDate(meta?.details?.get(0)?.actionTime, "hh:mm:ss", null)
+                DateUtils.parseDate(meta?.details?.get(0)?.actionTime, "HH:mm:ss", null)
             return StaffAttendanceConfigModel.getFormattedTime(DateUtils.toLocal(startTimeDate))
         }
         return ""
@@ -88,7 +88,7 @@ data class AttendanceAdjustmentResponse(
     fun getEndTime(): String {
         if (meta?.details != null && meta.details.size >= 2) {
             val startTimeDate =
-                DateUtils.parseDate(meta?.details?.get(1)?.actionTime, "hh:mm:ss", null)
+                DateUtils.parseDate(meta?.details?.get(1)?.actionTime, "HH:mm:ss", null)
             return StaffAttendanceConfigModel.getFormattedTime(DateUtils.toLocal(startTimeDate))
         }
         return ""

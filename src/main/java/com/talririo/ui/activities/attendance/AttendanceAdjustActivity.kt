@@ -348,15 +348,15 @@ class AttendanceAdjustActivity : BaseActivity<FormBinding3>(), BaseListAdapter.I
 
             updateResult.meta?.details?.let { details ->
                 if (!details.first().actionTime.isNullOrEmpty()) {
-                    // Ledger times use a pattern with no AM/PM marker and are then passed through
-                    // convertUTCDateToIST. The list times in applyAttendanceTimes are parsed with
+                    // Ledger times are 24-hour UTC times and are then passed through toLocal.
+                    // The list times in applyAttendanceTimes are parsed with
                     // a 12-hour pattern and are not converted.
-                    var date = DateUtils.parseDate(details.first().actionTime, "hh:mm:ss", null)
+                    var date = DateUtils.parseDate(details.first().actionTime, "HH:mm:ss", null)
                     date = DateUtils.toLocal(date)
                     setStartTime(date)
                 }
                 if (!details[1].actionTime.isNullOrEmpty()) {
-                    var date = DateUtils.parseDate(details[1].actionTime, "hh:mm:ss", null)
+                    var date = DateUtils.parseDate(details[1].actionTime, "HH:mm:ss", null)
                     date = DateUtils.toLocal(date)
                     setEndTime(date)
                 }
