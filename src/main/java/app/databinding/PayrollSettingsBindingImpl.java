@@ -363,10 +363,10 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                         ViewUtils.setText(this.agreeText, stringsLabelAgree);
                         ViewUtils.setText(this.titleText, stringsLabelPayrollInfoTitle);
                         ViewUtils.setText(this.esiSlabRadio, stringsLabelEsiDefaultOption);
-                        ViewUtils.setText(this.esiOptionsRadioGroup, stringsLabelEsiCustomOption);
-                        ViewUtils.setText(this.pfOptionsRadioGroup, stringsLabelPfCustomOption);
-                        ViewUtils.setText(this.pfPercentageRadio, stringsLabelPfDefaultOption);
-                        ViewUtils.setText(this.esiPercentageRadio, stringsLabelEnablePayroll);
+                        ViewUtils.setText(this.esiPercentageRadio, stringsLabelEsiCustomOption);
+                        ViewUtils.setText(this.pfPercentageRadio, stringsLabelPfCustomOption);
+                        ViewUtils.setText(this.pfSlabRadio, stringsLabelPfDefaultOption);
+                        ViewUtils.setText(this.autoPayrollSwitch, stringsLabelEnablePayroll);
                         ViewUtils.setText(this.textSix, stringsButtonConfirmEnablePayroll);
                         ViewUtils.setText(this.textOne, stringsLabelAddAllowance);
                         ViewUtils.setText(this.textFour, stringsLabelChooseAllowance);
@@ -500,10 +500,10 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 this.titleText = (AppCompatTextView) bindings[4];
                 this.titleText.setTag(null);
                 this.esiSlabRadio.setTag(null);
-                this.esiOptionsRadioGroup.setTag(null);
-                this.pfOptionsRadioGroup.setTag(null);
-                this.pfPercentageRadio.setTag(null);
                 this.esiPercentageRadio.setTag(null);
+                this.pfPercentageRadio.setTag(null);
+                this.pfSlabRadio.setTag(null);
+                this.autoPayrollSwitch.setTag(null);
                 this.textSix.setTag(null);
                 this.textOne.setTag(null);
                 this.textFour.setTag(null);

@@ -193,6 +193,9 @@ public class PayrollShiftsJourneyTest extends Journey {
         PayrollSettingsActivity settings = companySetting(this, "9876520004", "AUTO_PAYROLL_SETTINGS", PayrollSettingsActivity.class);
         assertTrue(waitUntil(() -> view(settings, "shimmer_loader").getVisibility() == android.view.View.GONE));
         first(settings, androidx.appcompat.widget.SwitchCompat.class).performClick();
+        app.databinding.SettingsScreenBindingBase page = binding(settings, app.databinding.SettingsScreenBindingBase.class);
+        assertEquals("Enable payroll", page.autoPayrollSwitch.getText().toString()); // the switch and PF's second option carry their own words
+        assertEquals("Custom PF", page.pfPercentageRadio.getText().toString());
         // E29: PF and LWF "Yes" (each group's second button), ESI left at "No"
         assertTrue(((android.view.ViewGroup) view(settings, "toggle_group_pf")).getChildAt(1).getWidth() > 0); // "Yes" beside "No", not squeezed out
         ((android.view.ViewGroup) view(settings, "toggle_group_pf")).getChildAt(1).performClick();
