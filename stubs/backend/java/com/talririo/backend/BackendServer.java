@@ -358,7 +358,7 @@ public class BackendServer {
         route("GET", "/api/v2/attendance/attendance_ledger/pending_attendance/", hr(this::unverifiedPunches));
         route("PATCH", "/api/v1/attendance/attendance_ledger_detail/{id}/update_attendance_detail_ledger_admin/", hr(this::editPunch)); // E11
         // E16: late entries and early exits past the company's tracking allowances
-        route("GET", "/api/v2/attendance/shift_tracking/attendance_tracking_list/", hr((r, me) -> countedPage(trackingAlerts(me, r.query("name")), r)));
+        route("GET", "/api/v2/attendance/shift_tracking/attendance_tracking_list/", hr((r, me) -> counted(trackingAlerts(me, r.query("name")), r)));
         route("DELETE", "/api/v2/attendance/shift_tracking/clear_bulk/", hr(this::clearTrackingAlerts));
         route("POST", "/api/v1/sme_payroll/allowance/allowance_addition/", hr(this::addAllowance)); // E19
         route("POST", "/api/v1/sme_payroll/deduction/deduction_addition/", hr(this::addDeduction)); // E19: a deduction or an advance
@@ -397,7 +397,7 @@ public class BackendServer {
         route("GET", "/api/v2/attendance/leave_config/get_leave_configs/", hr((r, me) -> Reply.ok(leaveConfigs())));
         route("GET", "/api/v2/attendance/leave_request/check_weekly_off_days/", hr(this::weekOffDays));
         // shifts
-        route("GET", "/api/v2/attendance/shift/list_of_shifts/", hr((r, me) -> countedPage(shiftsOf(me), r))); // meta.total_count: the shift list's empty state (E27)
+        route("GET", "/api/v2/attendance/shift/list_of_shifts/", hr((r, me) -> counted(shiftsOf(me), r))); // meta.total_count: the shift list's empty state (E27)
         route("GET", "/api/v2/attendance/shift/{id}/shift_detail/", hr((r, me) -> shift(me, r.path.get("id"), null)));
         route("POST", "/api/v2/attendance/shift/add_shift/", hr((r, me) -> shift(me, null, r.body)));
         route("PUT", "/api/v2/attendance/shift/edit_shift/", hr((r, me) -> shift(me, str(r.body, "shift_id") != null ? str(r.body, "shift_id") : str(r.body, "id"), r.body)));
@@ -3041,7 +3041,7 @@ public class BackendServer {
             boolean registered = !store.where(faces, "employee_id", str(e, "id")).isEmpty();
             if (registered == !"false".equals(r.query("registered")) && staffMatches(v, r)) out.add(v);
         }
-        return countedPage(out, r);
+        return counted(out, r);
     }
 
     /** A photo (an uploaded file's url) registered as one of the staff member's faces; it waits for verification. */
@@ -3715,7 +3715,7 @@ public class BackendServer {
             v.add("employee", staffView(employee(str(o, "employee_id"))));
             out.add(0, v);
         }
-        return countedPage(out, r);
+        return counted(out, r);
     }
 
     /** The manager moves an exit request on (DENIED, INITIATED, ...); dates sent with it are kept. */
@@ -5318,15 +5318,6 @@ public class BackendServer {
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) out.add(items.get(i));
         return out;
-    }
-
-    /** A page of the items, its meta.total_count counting them all (the lists' empty states and counts). */
-    private static Reply countedPage(List<JsonObject> items, Req r) {
-        Reply reply = Reply.ok(page(items, r));
-        JsonObject meta = new JsonObject();
-        meta.addProperty("total_count", items.size());
-        ((JsonObject) reply.body).add("meta", meta);
-        return reply;
     }
 
     // ---- plumbing
