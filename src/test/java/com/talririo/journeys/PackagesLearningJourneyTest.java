@@ -80,8 +80,10 @@ public class PackagesLearningJourneyTest extends Journey {
         PackagesFragment plans = fragment(home.getSupportFragmentManager(), PackagesFragment.class);
         RecyclerView list = plans.getView().findViewById(R.id.first_recycler);
         assertTrue(waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
-        android.widget.LinearLayout features = ((app.databinding.JobCardBinding6) androidx.databinding.DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView)).rowContainer;
+        app.databinding.JobCardBinding6 card = androidx.databinding.DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
+        android.widget.LinearLayout features = card.rowContainer;
         assertTrue(features.getChildCount() == 2 && features.getChildAt(1).getWidth() > 0); // both features of the card are drawn
+        assertEquals("85 per key", card.textSalary.getText().toString()); // a key's price before GST: 999 for 10 keys, GST 18%
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_buy).performClick();
 
         TransparentPaymentActivity payment = next(TransparentPaymentActivity.class);

@@ -151,7 +151,7 @@ public class BackendStore {
         p.addProperty("selling_price", price);
         p.addProperty("discount", mrp == 0 ? 0 : (mrp - price) * 100 / mrp);
         p.addProperty("expiry", 90 * 24); // hours
-        p.addProperty("selling_price_exclusive_gst", Math.round(price / 1.18));
+        p.addProperty("selling_price_exclusive_gst", Math.round(price / 1.18 / credits)); // a key's price before GST, shown "per key"
         p.addProperty("gst_amount", price - Math.round(price / 1.18));
         p.addProperty("is_offline_sale", false);
         p.addProperty("is_recommended_package", false);
