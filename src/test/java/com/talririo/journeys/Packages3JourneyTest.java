@@ -28,17 +28,23 @@ public class Packages3JourneyTest extends Journey {
         return type.cast(f[0]);
     }
 
+    /** An owner's home -> Plans tab -> the "manage staff" plans, with their three cards. */
+    static app.databinding.JobsFragmentBaseBinding staffPlans(Journey j, String mobile) {
+        HomeActivity home = (HomeActivity) PayrollShiftsJourneyTest.employerHome(j, mobile);
+        j.first(home, BottomNavigationView.class).setSelectedItemId(R.id.menu_plans);
+        j.idle();
+        app.databinding.TabbedPagerBinding tabs = DataBindingUtil.getBinding(shown(j, home, PackagesTabsFragment.class).requireView());
+        tabs.tabLayout.getTabAt(1).select();
+        j.idle();
+        app.databinding.JobsFragmentBaseBinding plans = DataBindingUtil.getBinding(shown(j, home, ManageStaffPackagesFragment.class).requireView());
+        assertTrue(j.waitUntil(() -> plans.pagerFirst.getAdapter() != null && plans.pagerFirst.getAdapter().getCount() == 3));
+        return plans;
+    }
+
     /** P3: Plans tab -> "manage staff" plans -> the custom plan's contact button -> the sales form, sent. */
     @Test
     public void ownerAsksSalesForACustomStaffPlan() {
-        HomeActivity home = (HomeActivity) PayrollShiftsJourneyTest.employerHome(this, "9876541301");
-        first(home, BottomNavigationView.class).setSelectedItemId(R.id.menu_plans);
-        idle();
-        app.databinding.TabbedPagerBinding tabs = DataBindingUtil.getBinding(shown(this, home, PackagesTabsFragment.class).requireView());
-        tabs.tabLayout.getTabAt(1).select();
-        idle();
-        app.databinding.JobsFragmentBaseBinding plans = DataBindingUtil.getBinding(shown(this, home, ManageStaffPackagesFragment.class).requireView());
-        assertTrue(waitUntil(() -> plans.pagerFirst.getAdapter() != null && plans.pagerFirst.getAdapter().getCount() == 3));
+        app.databinding.JobsFragmentBaseBinding plans = staffPlans(this, "9876541301");
         assertTrue(waitUntil(() -> "Free".equals(plans.subtitleText.getText().toString()))); // the current plan card
         assertTrue(plans.subtitleText.getWidth() > 0 && plans.pagerFirst.getHeight() > 0); // the page draws the current plan and the plan cards
         assertTrue(!plans.statusText.isShown() && "No packages found".contentEquals(plans.statusText.getText())); // the empty text carries its words, hidden beside the plans
@@ -63,6 +69,28 @@ public class Packages3JourneyTest extends Journey {
         assertEquals("[\"geofencing\"]", sent.get("attendance_features_desired").toString());
         assertEquals("+919876541301", sent.get("phone").getAsString());
         assertTrue(waitUntil(() -> form.getSupportFragmentManager().findFragmentByTag("HrmsFormSuccessDialog") != null));
+    }
+
+    /** P3: "manage staff" plans -> Pro's Buy now -> the checkout bills the plan's price (GST in it) -> Pay: an order for the
+     * bill is created and handed to the gateway, and stays unpaid (the gateway's checkout can't complete here). */
+    @Test
+    public void ownerOrdersTheProStaffPlan() {
+        app.databinding.JobsFragmentBaseBinding plans = staffPlans(this, "9876541303");
+        plans.pagerFirst.setCurrentItem(1);
+        idle();
+        app.databinding.ProfileCardBinding2 pro = DataBindingUtil.getBinding(((StaffPackagePagerAdapter) plans.pagerFirst.getAdapter()).getItem(1).requireView());
+        assertEquals("Pro", pro.labelText.getText().toString());
+        pro.actionButton.performClick();
+        com.talririo.ui.activities.payment.ManageStaffSlaCheckOutActivity checkout = next(com.talririo.ui.activities.payment.ManageStaffSlaCheckOutActivity.class);
+        app.databinding.PayrollDetailBinding bill = binding(checkout, app.databinding.PayrollDetailBinding.class);
+        assertTrue(waitUntil(() -> "₹ 999.0".contentEquals(bill.valueSeven.getText()))); // the total to pay
+        assertEquals("+ ₹152.0", bill.netLabel.getText().toString()); // its GST
+        bill.valueThree.performClick(); // Pay
+        com.talririo.ui.activities.payment.TransparentPaymentActivity gateway = next(com.talririo.ui.activities.payment.TransparentPaymentActivity.class);
+        JsonObject order = backend.store.rows("orders").get(0);
+        assertEquals("Purchasing the Pro plan", gateway.getIntent().getStringExtra("description")); // the order's, handed to the gateway
+        assertEquals(99900, order.get("amount").getAsInt());
+        assertEquals("CREATED", order.get("status").getAsString());
     }
 
     /** Home -> toolbar avatar -> the employer profile -> the account row with this key. */

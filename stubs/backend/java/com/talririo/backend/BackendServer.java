@@ -233,6 +233,11 @@ public class BackendServer {
         route("GET", "/api/v2/sla/plans/get_current_plan/", hr(this::currentStaffPlan));
         route("GET", "/api/v2/sla/plans/plan_history/", hr((r, me) -> Reply.ok(page(List.of( // the company's plans: the free one (no plan is sold here)
                 ((JsonObject) currentStaffPlan(r, me).body).getAsJsonObject("data")), r))));
+        route("GET", "/api/v2/sla/plans/bill_split/", hr((r, me) -> {
+            JsonObject bill = staffBill(r.query("sla_plan_id"));
+            return bill == null ? Reply.code("404", "No such plan pricing") : Reply.ok(bill);
+        }));
+        route("POST", "/api/v2/sla/plans/order_create_sla/", hr(this::staffOrder));
         route("POST", "/api/manageservice/hrms_form", this::hrmsForm);
         // ---- part/s4pack: refer and earn (the user's code, the share text, the users who joined with the code)
         route("GET", "/api/referral/", this::referralDetail);
@@ -745,6 +750,45 @@ public class BackendServer {
         o.addProperty("expiry_date", start.plusDays(365) + "T00:00:00.000Z");
         o.add("sla", plan);
         return Reply.ok(o);
+    }
+
+    /** The bill of a staff plan's pricing (by its id): its price holds 18% GST, as a hiring package's does; null if none. */
+    private JsonObject staffBill(String pricingId) {
+        for (JsonElement plan : store.staffPlans) {
+            for (JsonElement e : plan.getAsJsonObject().getAsJsonArray("pricing")) {
+                JsonObject pricing = e.getAsJsonObject();
+                if (!str(pricing, "id").equals(pricingId)) continue;
+                long price = pricing.get("selling_price").getAsLong();
+                JsonObject b = new JsonObject();
+                b.add("sla_id", plan.getAsJsonObject().get("id"));
+                b.add("mrp", pricing.get("mrp"));
+                b.addProperty("selling_price", price);
+                b.addProperty("gst_percentage", 18.0);
+                b.addProperty("gst_amount", price - Math.round(price / 1.18));
+                b.addProperty("order_amount", price);
+                return b;
+            }
+        }
+        return null;
+    }
+
+    /** An order for a staff plan at its pricing's bill (amount in paise), with the gateway's order id; unpaid until the gateway pays it. */
+    private Reply staffOrder(Req r, JsonObject me) {
+        JsonObject bill = staffBill(str(r.body, "sla_pricing_id"));
+        if (bill == null || !str(bill, "sla_id").equals(str(r.body, "sla_id"))) return Reply.code("404", "No such plan pricing");
+        JsonObject o = new JsonObject();
+        o.add("user_id", me.get("user_id"));
+        o.addProperty("company_id", companyOf(me));
+        o.add("sla_id", bill.get("sla_id"));
+        o.add("sla_pricing_id", r.body.get("sla_pricing_id"));
+        o.addProperty("amount", bill.get("order_amount").getAsLong() * 100);
+        o.add("order_amount", bill.get("order_amount"));
+        o.addProperty("order_id", "order_" + Long.toString(Math.abs(store.random.nextLong()), 36));
+        for (JsonElement plan : store.staffPlans) {
+            if (str(plan.getAsJsonObject(), "id").equals(str(bill, "sla_id"))) o.addProperty("payment_description", "Purchasing the " + str(plan.getAsJsonObject(), "plan_name") + " plan");
+        }
+        o.addProperty("status", "CREATED");
+        return Reply.ok(store.insert(store.orders, o));
     }
 
     /** A contact-sales request about a staff package, kept for sales (a created record). */
