@@ -218,6 +218,28 @@ public class StartJourney2Test extends Journey {
         assertEquals(5, first(owner, com.google.android.material.bottomnavigation.BottomNavigationView.class).getMenu().size());
     }
 
+    /** S13: an owner with a second business opens "Switch business" from the account menu, picks the other business and
+     * confirms; its owner home opens. */
+    @Test
+    public void ownerSwitchesBusinessFromTheAccountMenu() {
+        Activity profile = Packages3JourneyTest.accountRow(this, "9876530109", "SWITCH_TO_BUSINESS");
+        assertTrue(CandidateJourneyTest.shows(view(profile, "recycler_view"), "Switch business")); // the row's words
+        JsonObject bakery = backend.store.addBusinessRole(com.talririo.data.prefs.UserPreference.getUserId(), "BUSINESS_OWNER", "ACTIVE", "Ravi Bakery");
+        FragmentActivity businesses = next(com.talririo.ui.activities.business.BusinessListActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = binding(businesses, app.databinding.ListScreenBinding3.class).listView;
+        assertTrue(waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < 2; i++) {
+            if (CandidateJourneyTest.shows(list.findViewHolderForAdapterPosition(i).itemView, "Ravi Bakery")) list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        idle();
+        app.ui.dialogs.CustomAlertDialog sure = (app.ui.dialogs.CustomAlertDialog) businesses.getSupportFragmentManager().findFragmentByTag("CustomAlertDialog");
+        ((app.databinding.UserHeaderBinding) DataBindingUtil.getBinding(sure.requireView())).subtitleText.performClick();
+        next(com.talririo.ui.activities.home.HomeActivity.class);
+        assertEquals(bakery.get("id").getAsString(), com.talririo.data.prefs.UserPreference.getUserRoleId()); // the session is the bakery's
+    }
+
     /** S31: a signed-in candidate opens a job link; the app's link handler (found by the manifest filter) opens that job's details. */
     @Test
     public void jobLinkOpensTheJobForASignedInCandidate() {

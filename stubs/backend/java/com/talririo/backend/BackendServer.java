@@ -3252,7 +3252,7 @@ public class BackendServer {
                 ? new String[][]{{"MY_SALARY", "label_my_salary"}, {"MY_BONUS_DEDUCTION_HISTORY", "label_bonus_deductions"}, {"DOWNLOAD_PAYSLIP", "label_download_payslips"},
                 {"DOCUMENT", "label_document_locker"}, {"LANGUAGE", "label_language"}, {"HELP", "label_help_support"}, {"LOGOUT", "label_logout"}}
                 : new String[][]{{"LANGUAGE", "label_language"}, {"MY_POSTED_JOBS", "label_my_posted_jobs"}, {"TAX_DETAILS", "label_billing_details"}, {"LEAVE_CALENDAR", "label_leave_calendar"},
-                {"REFER_EARN", "label_refer_earn"}, {"HELP", "label_help_support"}, {"LOGOUT", "label_logout"}};
+                {"REFER_EARN", "label_refer_earn"}, {"SWITCH_TO_BUSINESS", "label_switch_business"}, {"HELP", "label_help_support"}, {"LOGOUT", "label_logout"}};
         for (String[] row : rows) {
             JsonObject o = new JsonObject();
             o.addProperty("key", row[0]);
