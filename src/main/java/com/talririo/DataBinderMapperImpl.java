@@ -2920,13 +2920,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 309: {
         if ("layout/fragment_approve_payout_additional_components_0".equals(tag)) {
-          return new databinding.FragmentApprovePayoutAdditionalComponentsBindingImpl(bindingComponent, view);
+          return new app.databinding.ApprovePayoutComponentsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_approve_payout_additional_components is invalid. Received: " + tag);
       }
       case 310: {
         if ("layout/fragment_approve_payout_approved_0".equals(tag)) {
-          return new databinding.FragmentApprovePayoutApprovedBindingImpl(bindingComponent, view);
+          return new app.databinding.ApprovePayoutApprovedBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_approve_payout_approved is invalid. Received: " + tag);
       }
@@ -2938,7 +2938,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 312: {
         if ("layout/fragment_approve_payout_preview_calculation_0".equals(tag)) {
-          return new databinding.FragmentApprovePayoutPreviewCalculationBindingImpl(bindingComponent, view);
+          return new app.databinding.PayoutCalculationBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_approve_payout_preview_calculation is invalid. Received: " + tag);
       }

@@ -84,16 +84,22 @@ public class StaffSettingsJourneyTest extends Journey {
         assertEquals("Next", nextButton.getText().toString()); // step 1's button has its word
         nextButton.performClick();
         idle();
-        RecyclerView components = binding(approve, app.databinding.ApprovePayoutBinding4.class).componentsList;
+        app.databinding.ApprovePayoutBinding4 extras = binding(approve, app.databinding.ApprovePayoutBinding4.class);
+        RecyclerView components = extras.componentsList;
+        assertEquals("Components", ((android.widget.TextView) extras.contentLayout.getChildAt(0)).getText().toString()); // step 2's column heads have their words
         assertTrue(waitUntil(() -> components.getAdapter().getItemCount() == 3 && components.getChildCount() > 0));
         first(components.getChildAt(0), android.widget.EditText.class).setText("2000");
         nextButton.performClick();
         com.stepstone.stepper.StepperLayout steps = view(approve, "approve_stepper_layout");
         assertTrue(waitUntil(() -> steps.getCurrentStepPosition() == 2 && nextButton.isEnabled()));
-        assertEquals("Pune", text(approve, "text_view_first"));
-        assertEquals("0.0", text(approve, "text_view_seventh")); // payable days: no attendance last month
+        app.databinding.ApprovePayoutPreviewFragmentBinding preview = binding(approve, app.databinding.ApprovePayoutPreviewFragmentBinding.class);
+        assertEquals("Pune", preview.textViewFirst.getText().toString());
+        assertEquals("0.0", preview.textViewSeventh.getText().toString()); // payable days: no attendance last month
+        assertEquals("Payable days", preview.textViewEighth.getText().toString()); // each value beside its label
+        assertTrue(preview.textViewEighth.getParent() == preview.textViewSeventh.getParent() && preview.textViewTenth.getParent() == preview.textViewNinth.getParent());
         nextButton.performClick();
         assertTrue(waitUntil(() -> nextButton.getVisibility() == android.view.View.GONE));
+        assertEquals("Download", binding(approve, app.databinding.PayoutApprovedBinding.class).contentBinding.actionButton.getText().toString()); // step 4's button has its word
         JsonObject slip = backend.store.rows("payslips").stream().filter(p -> staff.equals(p.get("employee_id").getAsString())
                 && p.get("payroll_approved").getAsBoolean()).findFirst().get();
         assertEquals(java.time.YearMonth.now().minusMonths(1).toString(), slip.get("for_month").getAsString());
