@@ -120,7 +120,7 @@ class AssignStaffConfirmationFragment : BaseFragment<FragmentHostBinding>() {
         val staffListConfig = buildStaffListConfig()
         staffListFragment = StaffListFragment.newInstance(staffListConfig, null)
         childFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, staffListFragment)
+            .add(R.id.fragment_container_view, staffListFragment)
             .commit()
     }
 

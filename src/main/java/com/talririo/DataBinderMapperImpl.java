@@ -2944,7 +2944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 313: {
         if ("layout/fragment_assign_staff_confirmation_0".equals(tag)) {
-          return new databinding.FragmentAssignStaffConfirmationBindingImpl(bindingComponent, view);
+          return new app.databinding.DatePickerBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_assign_staff_confirmation is invalid. Received: " + tag);
       }

@@ -152,6 +152,12 @@ public class Employer4JourneyTest extends Journey {
         StaffSelfService2Test.pickDay(this, PackagesLearningJourneyTest.fragment(assign.getSupportFragmentManager(),
                 com.google.android.material.datepicker.MaterialDatePicker.class), tomorrow);
         assertEquals(1, page.viewPager.getCurrentItem());
+        app.databinding.FragmentHostBinding review = DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
+                assign.getSupportFragmentManager(), app.zalvelix.AssignStaffConfirmationFragment.class).requireView());
+        assertTrue(review.titleText.performClick()); // the picked date, tapped, opens the calendar again
+        idle();
+        StaffSelfService2Test.pickDay(this, PackagesLearningJourneyTest.fragment(assign.getSupportFragmentManager(),
+                com.google.android.material.datepicker.MaterialDatePicker.class), tomorrow);
         page.button.performClick();
         assertTrue(waitUntil(() -> assign.getSupportFragmentManager().findFragmentByTag("CustomAlertDialog") != null));
         assertTrue(backend.store.rows("shiftAssignments").stream().anyMatch(a -> staff.equals(a.get("employee_id").getAsString())
