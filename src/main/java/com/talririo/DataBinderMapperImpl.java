@@ -3171,7 +3171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 350: {
         if ("layout/fragment_keys_bank_0".equals(tag)) {
-          return new databinding.FragmentKeysBankBindingImpl(bindingComponent, view);
+          return new app.databinding.FragmentBuyCreditsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_keys_bank is invalid. Received: " + tag);
       }

@@ -78,7 +78,7 @@ public class PackagesLearningJourneyTest extends Journey {
         idle();
         assertTrue(!view(home, "text_view_switch_profile").isShown()); // the header's business name goes with the switch area off Home
         PackagesFragment plans = fragment(home.getSupportFragmentManager(), PackagesFragment.class);
-        RecyclerView list = plans.getView().findViewById(R.id.first_recycler);
+        RecyclerView list = plans.getView().findViewById(R.id.recycler_view_credit_package);
         assertTrue(waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
         android.widget.LinearLayout features = ((app.databinding.JobCardBinding6) androidx.databinding.DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView)).rowContainer;
         assertTrue(features.getChildCount() == 2 && features.getChildAt(1).getWidth() > 0); // both features of the card are drawn

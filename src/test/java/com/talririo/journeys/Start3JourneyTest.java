@@ -162,6 +162,7 @@ public class Start3JourneyTest extends Journey {
         app.fragments.packages.PackagesFragment plans = StartJourney2Test.fragment(this, home, app.fragments.packages.PackagesFragment.class);
         app.databinding.DashboardBinding tab = (app.databinding.DashboardBinding) androidx.databinding.DataBindingUtil.getBinding(plans.requireView());
         assertEquals("+918069000000", tab.middleButton.getText().toString()); // "call us": the support number the app ships
+        assertEquals("Call us", ((android.widget.TextView) tab.sectionTwo.getChildAt(0)).getText().toString()); // its heading has its words
         assertEquals("Book your staff", tab.leftButton.getText().toString());
         assertFalse(tab.progressBar.isShown()); // no code shows it: the page's loading is its shimmer
         assertFalse(tab.sectionThree.isShown()); // the custom plan form, shown only when the packages' settings offer it
