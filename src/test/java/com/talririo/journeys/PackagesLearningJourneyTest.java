@@ -78,7 +78,7 @@ public class PackagesLearningJourneyTest extends Journey {
         idle();
         assertTrue(!view(home, "text_view_switch_profile").isShown()); // the header's business name goes with the switch area off Home
         PackagesFragment plans = fragment(home.getSupportFragmentManager(), PackagesFragment.class);
-        RecyclerView list = plans.getView().findViewById(R.id.first_recycler);
+        RecyclerView list = plans.getView().findViewById(R.id.recycler_view_credit_package);
         assertTrue(waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
         app.databinding.JobCardBinding6 card = androidx.databinding.DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
         android.widget.LinearLayout features = card.rowContainer;
