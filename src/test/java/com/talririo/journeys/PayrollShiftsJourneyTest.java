@@ -192,14 +192,19 @@ public class PayrollShiftsJourneyTest extends Journey {
     public void ownerTurnsOnAutoPayrollAndConfirms() {
         PayrollSettingsActivity settings = companySetting(this, "9876520004", "AUTO_PAYROLL_SETTINGS", PayrollSettingsActivity.class);
         assertTrue(waitUntil(() -> view(settings, "shimmer_loader").getVisibility() == android.view.View.GONE));
+        assertTrue(!view(settings, "footer_container").isShown()); // no loader on the loaded settings
         first(settings, androidx.appcompat.widget.SwitchCompat.class).performClick();
         app.databinding.SettingsScreenBindingBase page = binding(settings, app.databinding.SettingsScreenBindingBase.class);
         assertEquals("Enable payroll", page.autoPayrollSwitch.getText().toString()); // the switch and PF's second option carry their own words
         assertEquals("Custom PF", page.pfPercentageRadio.getText().toString());
         // E29: PF and LWF "Yes" (each group's second button), ESI left at "No"
         assertTrue(((android.view.ViewGroup) view(settings, "toggle_group_pf")).getChildAt(1).getWidth() > 0); // "Yes" beside "No", not squeezed out
+        android.view.ViewGroup questions = (android.view.ViewGroup) view(settings, "toggle_group_pf").getParent();
+        assertEquals("Is your company registered for PF?", ((android.widget.TextView) questions.getChildAt(questions.indexOfChild(view(settings, "toggle_group_pf")) - 1)).getText().toString()); // the question above its No/Yes
         ((android.view.ViewGroup) view(settings, "toggle_group_pf")).getChildAt(1).performClick();
         ((android.view.ViewGroup) view(settings, "toggle_group_lwf")).getChildAt(1).performClick();
+        android.view.ViewGroup save = view(settings, "layout_save_settings_container");
+        assertTrue(save.getHeight() > 0 && "Confirm and enable payroll".contentEquals(((android.widget.TextView) save.getChildAt(0)).getText())); // Save holds its words
         click(settings, "layout_save_settings_container");
         app.ui.dialogs.CustomAlertDialog confirm = (app.ui.dialogs.CustomAlertDialog)
                 settings.getSupportFragmentManager().findFragmentByTag("CustomAlertDialog");
