@@ -47,12 +47,13 @@ public class Recruiter3JourneyTest extends Journey {
                 + "\"benefits\":[],\"languages\":[]}").getAsJsonObject());
     }
 
-    /** R5: a posted job -> its menu -> "Edit Job" -> change the job's details text -> Save -> the job is updated; its
-     * job type, salary format and experience range are kept as the form shows them. */
+    /** R5: a job posted with one salary -> its menu -> "Edit Job" -> change the job's details text -> Save -> the job is
+     * updated; its job type, salary, salary format and experience range are kept as the form shows them. */
     @Test
     public void editMyPostedJob() {
         PackagesLearningJourneyTest.employerHome(this, "9822300102");
         JsonObject job = cashierJob(this, "9822300102");
+        job.getAsJsonObject("compensation").addProperty("max_offered_salary", 15000); // one salary, posted as min = max
         // the posted-jobs list opens a job this way (RecruiterJobListFragment.openRecruiterJob)
         android.app.Activity detail = open(new android.content.Intent(app, com.talririo.ui.activities.job.postjob.RecruiterJobActivity.class)
                 .putExtra("posted_job_id", job.get("id").getAsString()));
@@ -67,6 +68,7 @@ public class Recruiter3JourneyTest extends Journey {
         com.talririo.ui.activities.job.edit.NewEditJobActivity edit = next(com.talririo.ui.activities.job.edit.NewEditJobActivity.class);
         app.databinding.FilterFormBinding2 form = binding(edit, app.databinding.FilterFormBinding2.class);
         assertTrue(waitUntil(() -> "Billing at the counter".equals(String.valueOf(form.editZip.getText()))));
+        assertTrue(!form.buttonRow.isShown() && "Add salary range".contentEquals(form.labelGender.getText())); // no max salary to fill in
         form.editZip.setText("Billing and stock at the counter");
         form.headerSection.actionButton.performClick(); // Save
         assertTrue(waitUntil(() -> backend.store.rows("jobs").stream().anyMatch(j -> j.toString().contains("Billing and stock at the counter"))));
@@ -75,6 +77,7 @@ public class Recruiter3JourneyTest extends Journey {
         assertEquals("FULL_TIME", saved.get("type_of_position").getAsString());
         assertEquals("12TH", saved.get("min_qualification").getAsString()); // sent back by the name the form showed, kept as its level
         assertEquals("MONTHLY", saved.getAsJsonObject("compensation").get("salary_format").getAsString());
+        assertEquals(15000, saved.getAsJsonObject("compensation").get("max_offered_salary").getAsInt());
         JsonObject experience = saved.getAsJsonObject("requirement").getAsJsonObject("work_exp_requirements");
         assertEquals(0, experience.get("min_experience").getAsInt());
         assertEquals(12, experience.get("max_experience").getAsInt());
