@@ -189,9 +189,11 @@ public class Employer5JourneyTest extends Journey {
 
     /** Gives every question of the sheet's review five stars, once they have loaded. */
     void rateAll(androidx.fragment.app.Fragment sheet) {
-        androidx.recyclerview.widget.RecyclerView questions = ((app.databinding.ShimmerSearchBinding) DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
-                sheet.getChildFragmentManager(), app.ui.rating.StaffReviewFragment.class).requireView())).resultsList;
+        app.databinding.ShimmerSearchBinding review = DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
+                sheet.getChildFragmentManager(), app.ui.rating.StaffReviewFragment.class).requireView());
+        androidx.recyclerview.widget.RecyclerView questions = review.resultsList;
         assertTrue(waitUntil(() -> questions.getAdapter() != null && questions.getAdapter().getItemCount() > 0));
+        assertTrue(!review.statusText.isShown()); // no "Something went wrong" above the questions
         for (int i = 0; i < questions.getAdapter().getItemCount(); i++) ((app.databinding.StaffReviewBinding) DataBindingUtil.getBinding(Employer4JourneyTest.row(questions, i))).ratingBar.setRating(5);
     }
 

@@ -86,9 +86,11 @@ public class ExitRequestsJourneyTest extends Journey {
         j.idle();
         Employer4JourneyTest.confirm(j, flow.getSupportFragmentManager());
         assertEquals(2, pages.pager.getCurrentItem());
-        RecyclerView questions = ((app.databinding.ShimmerSearchBinding) DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
-                flow.getSupportFragmentManager(), app.ui.rating.StaffReviewFragment.class).requireView())).resultsList;
+        app.databinding.ShimmerSearchBinding review = DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
+                flow.getSupportFragmentManager(), app.ui.rating.StaffReviewFragment.class).requireView());
+        RecyclerView questions = review.resultsList;
         assertTrue(j.waitUntil(() -> questions.getAdapter().getItemCount() == 2));
+        assertTrue(!review.statusText.isShown()); // no "Something went wrong" above the questions
         for (int i = 0; i < 2; i++) ((app.databinding.StaffReviewBinding) DataBindingUtil.getBinding(Employer4JourneyTest.row(questions, i))).ratingBar.setRating(4);
         pages.button.performClick();
     }
