@@ -24,6 +24,8 @@ public class FaceAttendanceJourneyTest extends Journey {
         RegisterFacesActivity faces = next(RegisterFacesActivity.class);
         RecyclerView grid = binding(faces, app.databinding.RoleListFooterBinding.class).roleList;
         assertTrue(waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3));
+        assertTrue(waitUntil(() -> grid.getChildCount() == 3 && grid.getChildAt(0).getHeight() > 0)); // each empty slot drawn, to be tapped
+        assertEquals("Save", ((android.widget.TextView) view(faces, "button_save_photos")).getText().toString());
         java.io.ByteArrayOutputStream photo = new java.io.ByteArrayOutputStream();
         android.graphics.Bitmap.createBitmap(60, 80, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, photo);
         Packages3JourneyTest.pickFile(this, faces, Employer4JourneyTest.row(grid, 0), "register_selfie", 1, "ravi.jpg", photo.toByteArray()); // gallery
