@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.R;
 
 /**
- * Binding of layout item_job_category_multi_select; it declares no variables, so it only holds the views of CategoryBinding.
+ * Binding of layout item_job_category_multi_select; it writes its category's name into labelCount, the row's text that
+ * CategoryMultiSelectAdapter neither hides nor fills.
  */
 public class CategoryItemBinding extends CategoryBinding {
 
@@ -51,6 +52,10 @@ public class CategoryItemBinding extends CategoryBinding {
     @Override
     public void setCategory(com.talririo.data.network.response.Category Category) {
         this.mCategory = Category;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -83,8 +88,13 @@ public class CategoryItemBinding extends CategoryBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.labelCount.setText(mCategory != null ? mCategory.getValue() : null);
         }
     }
 }

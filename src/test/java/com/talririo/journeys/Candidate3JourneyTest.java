@@ -43,13 +43,13 @@ public class Candidate3JourneyTest extends Journey {
         assertTrue(waitUntil(() -> String.valueOf(backend.store.userByMobile("9800000301").get("preferred_job_type")).contains(specialization)));
     }
 
-    /** On the category picker: the first category's first specialization, saved; returns the specialization. */
+    /** On the category picker: the first category (Retail, by its name), its first specialization, saved; returns the specialization. */
     static String pickCategory(Journey j, Activity pick) {
         RecyclerView categories = listOf(pick.getWindow().getDecorView(), app.jobs.unlock.CategoryMultiSelectAdapter.class);
         assertTrue(j.waitUntil(() -> categories.getAdapter().getItemCount() > 0));
-        row(categories, "-"); // lays the rows out
-        app.databinding.CategoryBinding first = androidx.databinding.DataBindingUtil.findBinding(categories.getChildAt(0));
-        first.layoutRight.performClick(); // the first category opens with its specializations
+        app.databinding.CategoryBinding first = androidx.databinding.DataBindingUtil.findBinding(row(categories, "Retail"));
+        assertTrue(first.labelCount.getParent() == first.layoutRight && first.layoutRight.getHeight() > 0); // its name in the row that is tapped
+        first.layoutRight.performClick(); // the first category, tapped by its name, opens with its specializations
         assertTrue(j.waitUntil(() -> row(categories, "-") == null
                 && ((app.databinding.CategoryBinding) androidx.databinding.DataBindingUtil.findBinding(categories.getChildAt(0))).chipGroup.getChildCount() > 0));
         com.google.android.material.chip.Chip chip = (com.google.android.material.chip.Chip) ((app.databinding.CategoryBinding)
