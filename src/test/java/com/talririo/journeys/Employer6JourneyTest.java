@@ -110,7 +110,14 @@ public class Employer6JourneyTest extends Journey {
         StartSignupJourneyTest.search(this, edit, nextIntent(), "Ret", "Retail");
         assertEquals("Retail", form.fieldPhone.getText().toString());
         form.fieldEmail.setText("MG Road, Bengaluru");
-        form.fieldZip.setText("11-50");
+        form.fieldZip.performClick(); // the staff-size sheet
+        idle();
+        app.databinding.RadioOptionsBinding sizes = DataBindingUtil.getBinding(edit.getSupportFragmentManager().findFragmentByTag("abc").requireView());
+        assertEquals("Done", sizes.nextButton.getText().toString()); // its button has its word
+        ((android.widget.RadioButton) sizes.radioGroup.getChildAt(1)).performClick();
+        sizes.nextButton.performClick();
+        idle();
+        assertEquals("10-49", form.fieldZip.getText().toString());
         form.submitButton.performClick();
         idle();
         confirm(edit.getSupportFragmentManager());
