@@ -11,7 +11,7 @@ import com.talririo.R;
 import app.databinding.ListScreenBinding;
 
 /**
- * Binding of layout fragment_job_search; it declares no variables, so it only holds the views of ListScreenBinding.
+ * Binding of layout fragment_job_search: the views of ListScreenBinding; the screen's strings go to the filter header.
  */
 public class FragmentJobSearchBindingImpl extends ListScreenBinding {
 
@@ -74,7 +74,10 @@ public class FragmentJobSearchBindingImpl extends ListScreenBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        // 17 is the screen's strings, which the filter header's labels read (as SearchTabsBinding hands them on).
+        if (17 != variableId) return false;
+        this.toolbarInclude.setViewModel((app.localization.VernacularStrings) variable);
+        return true;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.talririo.journeys;
 import static com.talririo.journeys.CandidateJourneyTest.listOf;
 import static com.talririo.journeys.CandidateJourneyTest.loginAsCandidate;
 import static com.talririo.journeys.CandidateJourneyTest.shows;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,7 @@ public class CandidateJourney2Test extends Journey {
         RecyclerView jobs = listOf(results.getWindow().getDecorView(), app.places.JobCardAdapter.class);
         assertTrue(waitUntil(() -> row(jobs, "Bike rider for parcels") != null));
         assertTrue(row(jobs, "Tandoor cook") == null);
+        assertEquals("All jobs", binding(results, app.databinding.ListScreenBinding.class).toolbarInclude.tabsHeader.button.getText().toString()); // the filter header's button has its word
 
         // From the results, a category picked among the suggestions for typed text.
         binding(results, app.databinding.SearchActivityBinding.class).emptyText.performClick();
