@@ -11,7 +11,7 @@ import com.talririo.R;
 import app.databinding.CameraScanBinding;
 
 /**
- * Binding of layout fragment_camera_layout; it declares no variables, so it only holds the views of CameraScanBinding.
+ * Binding of layout fragment_camera_layout: the views of CameraScanBinding, worded from the screen's strings.
  */
 public class FragmentCameraLayoutBindingImpl extends CameraScanBinding {
 
@@ -106,7 +106,20 @@ public class FragmentCameraLayoutBindingImpl extends CameraScanBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        // 17 is the screen's strings, which the first commit's CameraClockBinding puts on these views.
+        if (17 != variableId) return false;
+        app.localization.VernacularStrings strings = (app.localization.VernacularStrings) variable;
+        this.viewModel = strings;
+        this.cardBase.setViewModel(strings);
+        if (strings != null) {
+            com.talririo.ui.customviews.ViewUtils.setText(this.captureButton, strings.getString("label_grant_camera_permission"));
+            this.slideToActPrimary.setText(strings.getString("label_swipe_to_clock_in"));
+            this.slideToActSecondary.setText(strings.getString("label_swipe_to_clock_out"));
+            com.talririo.ui.customviews.ViewUtils.setText(this.textTwo, strings.getString("label_position_your_face"));
+            com.talririo.ui.customviews.ViewUtils.setText(this.textThree, strings.getString("label_camera_permission_description"));
+            com.talririo.ui.customviews.ViewUtils.setText(this.textFour, strings.getString("label_why_we_need_permission"));
+        }
+        return true;
     }
 
     @Override

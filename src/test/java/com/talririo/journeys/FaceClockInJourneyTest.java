@@ -156,6 +156,8 @@ public class FaceClockInJourneyTest extends Journey {
         app.jaldador.FaceCaptureFragment screen = (app.jaldador.FaceCaptureFragment) camera.getSupportFragmentManager()
                 .findFragmentById(com.talririo.R.id.fragment_container_view);
         assertTrue(waitUntil(() -> Sensor.repeating != null));
+        assertEquals("Swipe to clock in", b.slideToActPrimary.getText().toString()); // the camera's controls have their words
+        assertTrue(b.captureButton.getVisibility() != android.view.View.VISIBLE); // "Allow camera" only when the camera is refused
         b.slideToActPrimary.completeSlider();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the slider's animation
         assertTrue(waitUntil(() -> Sensor.analysing)); // the analyzer is bound
