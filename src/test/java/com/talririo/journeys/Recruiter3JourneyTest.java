@@ -226,10 +226,21 @@ public class Recruiter3JourneyTest extends Journey {
                 && PackagesLearningJourneyTest.fragment(edit.getSupportFragmentManager(), app.ui.dialogs.OtpVerificationDialog.class) != null));
         app.databinding.OtpVerifyBinding otp = androidx.databinding.DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
                 edit.getSupportFragmentManager(), app.ui.dialogs.OtpVerificationDialog.class).getView());
-        otp.otpBoxView.setValue(backend.store.lastSmsTo("hr@acmetraders.in").substring(0, 6));
+        String code = backend.store.lastSmsTo("hr@acmetraders.in").substring(0, 6);
+        otp.otpBoxView.setValue(code.equals("111111") ? "222222" : "111111"); // a wrong code first (six digits are sent as typed)
+        assertTrue(waitUntil(() -> visible(otp.resendText))); // "Invalid OTP"
+        assertTrue(!visible(otp.titleText) && !visible(otp.subtitleText)); // and no "Email verified" beside it
+        otp.otpBoxView.setValue(code);
         otp.submitButton.performClick();
+        assertTrue(waitUntil(() -> visible(otp.titleText)));
+        assertTrue(!visible(otp.otpBoxView) && !visible(otp.resendText)); // the verified state only
         JsonObject me = backend.store.userByMobile("9822300106");
         assertTrue(waitUntil(() -> "hr@acmetraders.in".equals(me.get("email").getAsString())));
+    }
+
+    /** Whether the view and every view above it are visible. */
+    static boolean visible(android.view.View v) {
+        return v.getVisibility() == android.view.View.VISIBLE && (!(v.getParent() instanceof android.view.View) || visible((android.view.View) v.getParent()));
     }
 
     /** A job seeker who signed up (phone and OTP) earlier and wants jobs of that category. */
