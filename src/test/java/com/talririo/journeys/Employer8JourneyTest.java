@@ -134,7 +134,9 @@ public class Employer8JourneyTest extends Journey {
         binding(payouts, app.databinding.CollapsingProfileBinding.class).profileImage.performClick();
         Activity report = next(com.talririo.ui.activities.reports.EmployerPayslipsReportActivity.class);
         app.databinding.LeaveDetailsBinding page = binding(report, app.databinding.LeaveDetailsBinding.class);
-        assertEquals("", page.textViewYear.getText().toString());
+        assertEquals("Select year", page.textViewYear.getText().toString()); // the box says what to do, not blank
+        page.cancelButton.performClick(); // download before a year is picked: the screen asks for one
+        assertEquals("Choose a year", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         page.textViewYear.performClick();
         idle();
         android.app.AlertDialog years = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
