@@ -49,6 +49,8 @@ public class ExitRequestsJourneyTest extends Journey {
         app.databinding.ProfileBinding3 homeViews = DataBindingUtil.getBinding(PackagesLearningJourneyTest
                 .fragment(home.getSupportFragmentManager(), app.teldaza.EmployerHomeFragment.class).requireView());
         assertTrue(com.talririo.Screens.tree(homeViews.ratingView.cardView).contains("\"1\"") && com.talririo.Screens.tree(homeViews.ratingView.cardView).contains("\"Pending requests\"")); // home's pending-requests card holds its title and count
+        assertEquals("See all requests", homeViews.ratingView.footerText.getText().toString()); // the card's footer has its word
+        assertEquals("Ravi Traders", ((android.widget.TextView) view(home, "text_view_switch_profile")).getText().toString()); // the header names the business
         homeViews.ratingView.getRoot().performClick();
         Activity pending = next(PendingRequestActivity.class);
         String row = com.talririo.Screens.tree(view(pending, "constraint_layout_resignation_container")); // E25/E42: the tapped row holds its texts
