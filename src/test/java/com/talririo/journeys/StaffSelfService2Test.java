@@ -265,6 +265,8 @@ public class StaffSelfService2Test extends Journey {
     @Test
     public void staffOpensDocumentLocker() {
         HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000108");
+        String card = com.talririo.Screens.tree(StaffSelfServiceJourneyTest.tiles(home).profileIcon.getRoot()); // the card under "Important" has its words
+        assertTrue(card, card.contains("\"Pending documents\"") && card.contains("\"See details\""));
         StaffSelfServiceJourneyTest.tiles(home).profileIcon.getRoot().performClick();
         Activity locker = next(com.talririo.ui.activities.document.PrineLinCategoryActivity.class);
         RecyclerView categories = binding(locker, app.databinding.PrineLinBinding.class).toolbarBinding.recyclerView;
