@@ -107,6 +107,8 @@ public class RecruiterJourney2Test extends Journey {
         list.layout(0, 0, 1080, 5000);
         assertTrue(CandidateJourneyTest.shows(list, "Packer"));
         assertTrue(waitUntil(() -> "0 of 2 jobs live".contentEquals(tab.locationBinding.titleText.getText()))); // both under verification
+        ViewGroup header = (ViewGroup) tab.toolbarBinding.labelOne.getParent(); // the credits count right under "Credits remaining"
+        assertEquals(header.indexOfChild(tab.toolbarBinding.labelOne) + 1, header.indexOfChild(tab.toolbarBinding.descriptionText));
         assertTrue(waitUntil(() -> { // the job's stats (job-stats): one applicant
             app.databinding.DashboardBinding3 card = androidx.databinding.DataBindingUtil.getBinding(CandidateJourney2Test.row(list, "Packer"));
             return card.cardView2.getVisibility() == View.VISIBLE && "1".contentEquals(card.textView11.getText()) && "Applied".contentEquals(card.textView6.getText());

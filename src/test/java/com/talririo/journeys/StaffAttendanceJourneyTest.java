@@ -222,6 +222,8 @@ public class StaffAttendanceJourneyTest extends Journey {
         allowance.ui.OvertimeLateFineBottomSheet sheet = rowMenu(page, 0, com.talririo.R.id.menu_overtime, "AttendanceMiddlewareBottomSheet");
         app.databinding.ThreePaneBinding form = androidx.databinding.DataBindingUtil.getBinding(sheet.requireView());
         assertTrue(waitUntil(() -> form.leftPane.nameInput.getText().toString().equals("62.5")));
+        assertEquals("Hourly wage", form.leftPane.firstInputLayout.getHint().toString()); // the rate under its label
+        assertEquals("Date", form.leftPane.secondInputLayout.getHint().toString());
         shadowOf(form.leftPane.startPicker).getOnValueChangeListener().onValueChange(form.leftPane.startPicker, 0, 2);
         form.leftPane.titleText.performClick();
         assertTrue(waitUntil(() -> backend.store.rows("overtimes").stream().anyMatch(o ->
