@@ -185,6 +185,40 @@ public class Employer6JourneyTest extends Journey {
         assertTrue(waitUntil(() -> rows.getItems().isEmpty()));
     }
 
+    /** E33: attendance settings -> restricted location -> the geofence's "View Staff": none yet; Add staff -> tick the staff
+     * member -> Save -> OK: the page lists them. */
+    @Test
+    public void ownerAssignsStaffToAGeofence() {
+        Activity home = PayrollShiftsJourneyTest.employerHome(this, "9866600004");
+        StaffAttendanceJourneyTest.addStaff(this, "7866600004", "Sita", "MONTHLY", 15000);
+        branchWithGate();
+        androidx.fragment.app.FragmentActivity locations = attendanceSetting(this, home, "RESTRICTED_LOCATION",
+                com.talririo.ui.activities.attendance.AttendanceLocationActivity.class);
+        assertTrue(waitUntil(() -> locations.getSupportFragmentManager().findFragmentByTag("geofence_location") != null));
+        ((app.databinding.ExitInitiationBinding) DataBindingUtil.getBinding(locations.getSupportFragmentManager()
+                .findFragmentByTag("geofence_location").requireView())).exitButton.performClick(); // enable it
+        androidx.recyclerview.widget.RecyclerView list = binding(locations, app.databinding.SearchListBinding4.class).recyclerView;
+        assertTrue(waitUntil(() -> list.getAdapter() != null && items(list).size() == 1));
+        ((app.databinding.BaseMessageBinding) DataBindingUtil.getBinding(Employer4JourneyTest.row(list, 0))).titleText.performClick(); // View Staff >
+        androidx.fragment.app.FragmentActivity staff = next(com.talririo.ui.activities.staff.StaffByAttendanceLocationActivityV2.class);
+        app.databinding.SearchResultsBinding page = DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
+                staff.getSupportFragmentManager(), app.staff2.StaffListFragment.class).requireView());
+        assertTrue(waitUntil(() -> page.rootLayout.getVisibility() == android.view.View.VISIBLE)); // no staff on it yet
+        page.secondaryButton.performClick(); // Add staff
+        android.content.Intent pickIntent = nextIntent();
+        androidx.fragment.app.FragmentActivity picker = open(pickIntent);
+        app.databinding.SearchResultsBinding pick = DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
+                picker.getSupportFragmentManager(), app.staff2.StaffListFragment.class).requireView());
+        assertTrue(waitUntil(() -> pick.recyclerView.getAdapter().getItemCount() == 1));
+        ((app.databinding.StaffItemBinding) DataBindingUtil.getBinding(Employer4JourneyTest.row(pick.recyclerView, 0))).cardView.performClick();
+        pick.secondaryButton.performClick(); // Save
+        returnResult(staff, pickIntent, picker);
+        assertTrue(waitUntil(() -> staff.getSupportFragmentManager().findFragmentByTag("CustomAlertDialog") != null));
+        confirm(staff.getSupportFragmentManager());
+        assertTrue(waitUntil(() -> page.recyclerView.getAdapter().getItemCount() == 1 && page.recyclerView.isShown()
+                && CandidateJourney2Test.row(page.recyclerView, "Sita") != null));
+    }
+
     /** A branch of the logged-in business with one geofence "Gate" (50 m); returns {branch id, location id}. */
     String[] branchWithGate() {
         String branch = call("POST", "/api/v2/organization/branch/add_branch/", "{\"name\":\"Pune East\",\"address\":{\"city\":\"Pune\"}}").get("id").getAsString();

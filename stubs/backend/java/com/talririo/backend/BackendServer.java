@@ -463,6 +463,8 @@ public class BackendServer {
         route("POST", "/api/v2/attendance/restricted_address/assign_multiple_employees_restricted_location/", hr((r, me) -> assignGeofence(r, me, true)));
         route("POST", "/api/v2/attendance/restricted_address/remove_multiple_employees_restricted_location/", hr((r, me) -> assignGeofence(r, me, false)));
         route("GET", "/api/v2/attendance/restricted_address/{employee_id}/list_of_restricted_location_assigned_to_user/", hr(this::geofencesOfStaff));
+        route("GET", "/api/v2/attendance/restricted_address/{id}/list_users_assigned_to_restricted_location_v2/", hr((r, me) -> staffOfGeofence(r, me, r.path.get("id"), true)));
+        route("GET", "/api/v2/attendance/restricted_address/employees_list_assignment/", hr((r, me) -> staffOfGeofence(r, me, r.query("restricted_location_id"), false)));
         route("GET", "/api/v1/attendance/restricted_address/get_restricted_address/", hr((r, me) -> Reply.ok(page(store.where(restrictedAddresses, "company_id", companyOf(me)), r))));
         // ---- part/s6-emp-a: a staff member's registered faces (face attendance, E34), added by the employer or the staff member
         route("GET", "/api/v2/attendance/faces/list_faces/", hr(this::faces));
@@ -3139,6 +3141,18 @@ public class BackendServer {
             out.add(staffView(staff(me, p[0])));
         }
         return Reply.ok(out);
+    }
+
+    /** The business's staff assigned to the location, or not yet (those the picker offers), filtered as the staff lists are, counted. */
+    private Reply staffOfGeofence(Req r, JsonObject me, String locationId, boolean assigned) {
+        if (geofence(me, locationId) == null) return Reply.code("404", "Location not found");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : staffOf(me)) {
+            JsonObject v = staffView(e);
+            boolean on = store.where(geofenceStaff, "employee_id", str(e, "id")).stream().anyMatch(g -> locationId.equals(str(g, "restricted_location_id")));
+            if (on == assigned && matches(v, r, "mobile") && staffMatches(v, r)) out.add(v);
+        }
+        return counted(out, r);
     }
 
     private Reply geofencesOfStaff(Req r, JsonObject me) {
