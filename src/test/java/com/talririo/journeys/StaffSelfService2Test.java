@@ -300,4 +300,25 @@ public class StaffSelfService2Test extends Journey {
         assertTrue(waitUntil(() -> revisions.getAdapter() != null && revisions.getAdapter().getItemCount() == 1));
         assertFalse(binding(salary, app.databinding.ProgressListBinding5.class).titleText.isShown()); // no "No salary revisions" beside the revision
     }
+
+    /** W10: with geofenced attendance on, the staff account hub lists the places the employer assigned them. */
+    @Test
+    public void staffAccountHubListsTheirPlaces() {
+        HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000111", () -> {
+            String config = backend.store.rows("attendanceConfigs").stream().filter(c -> StaffSelfServiceJourneyTest.staffId.equals(
+                    c.get("employee_id").getAsString())).findFirst().get().get("id").getAsString();
+            StaffSelfServiceJourneyTest.call(this, "PUT", "/api/v1/attendance/employee_attendance_config_model/" + config + "/update_attendance_config/",
+                    StaffSelfServiceJourneyTest.employerToken, "{\"restricted_location\":true}");
+            String gate = StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/attendance/restricted_address/add_restricted_location/", StaffSelfServiceJourneyTest.employerToken,
+                    "{\"name\":\"Gate\",\"latitude\":18.5,\"longitude\":73.9,\"attendance_radius\":50,\"address\":{\"city\":\"Pune\"}}").get("id").getAsString();
+            StaffSelfServiceJourneyTest.callData(this, "POST", "/api/v2/attendance/restricted_address/assign_multiple_employees_restricted_location/",
+                    StaffSelfServiceJourneyTest.employerToken, "{\"employee_id\":\"" + StaffSelfServiceJourneyTest.staffId + "\",\"restricted_location_ids\":[\"" + gate + "\"]}");
+        });
+        binding(home, app.databinding.HomeBinding2.class).profileImage.performClick();
+        Activity hub = next(com.talririo.ui.activities.staff.StaffProfileActivity.class);
+        app.databinding.DetailScreenBinding page = binding(hub, app.databinding.DetailScreenBinding.class);
+        assertTrue(waitUntil(() -> page.listBottom.getAdapter().getItemCount() > 0 && page.textCount.isShown()));
+        assertEquals("Places where staff can mark attendance", page.textCount.getText().toString());
+        assertTrue(CandidateJourney2Test.row(page.listBottom, "Gate") != null);
+    }
 }

@@ -463,6 +463,10 @@ public class BackendServer {
         route("POST", "/api/v2/attendance/restricted_address/assign_multiple_employees_restricted_location/", hr((r, me) -> assignGeofence(r, me, true)));
         route("POST", "/api/v2/attendance/restricted_address/remove_multiple_employees_restricted_location/", hr((r, me) -> assignGeofence(r, me, false)));
         route("GET", "/api/v2/attendance/restricted_address/{employee_id}/list_of_restricted_location_assigned_to_user/", hr(this::geofencesOfStaff));
+        route("GET", "/api/v2/attendance/restricted_address/list_of_restricted_location_assigned_to_user_staff/", hr((r, me) -> { // W10: the caller's own places
+            r.path.put("employee_id", str(me, "employee_id"));
+            return geofencesOfStaff(r, me);
+        }));
         route("GET", "/api/v2/attendance/restricted_address/{id}/list_users_assigned_to_restricted_location_v2/", hr((r, me) -> staffOfGeofence(r, me, r.path.get("id"), true)));
         route("GET", "/api/v2/attendance/restricted_address/employees_list_assignment/", hr((r, me) -> staffOfGeofence(r, me, r.query("restricted_location_id"), false)));
         route("GET", "/api/v1/attendance/restricted_address/get_restricted_address/", hr((r, me) -> Reply.ok(page(store.where(restrictedAddresses, "company_id", companyOf(me)), r))));
