@@ -123,6 +123,9 @@ public class StaffSettingsJourneyTest extends Journey {
         ((app.databinding.DetailCardBinding) androidx.databinding.DataBindingUtil.getBinding(confirm.requireView())).labelText.performClick();
         assertTrue(waitUntil(() -> backend.store.rows("payslips").stream().anyMatch(p -> staff.equals(p.get("employee_id").getAsString())
                 && p.get("is_paid").getAsBoolean())));
+        String paidOn = "Paid on " + java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd MMM, yyyy", java.util.Locale.ENGLISH));
+        assertTrue(waitUntil(() -> list.getChildCount() > 0 && paidOn.equals(((app.databinding.StaffPayrollBinding) androidx.databinding.DataBindingUtil
+                .getBinding(list.getChildAt(0))).dateText.getText().toString()))); // the reloaded row tells the day it was paid
     }
 
     /** E22/E23: a staff member present one day last month; last month's approved payslip (payroll tab row) shows the branch city

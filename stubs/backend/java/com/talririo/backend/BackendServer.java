@@ -4794,7 +4794,10 @@ public class BackendServer {
         if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
         List<JsonObject> rows = payslipsOf(me, java.util.Arrays.asList(String.valueOf(r.query("payslip_ids")).split(",")));
         if (rows.isEmpty()) return Reply.code("404", "Payslip not found");
-        for (JsonObject row : rows) row.addProperty("is_paid", true);
+        for (JsonObject row : rows) {
+            row.addProperty("is_paid", true);
+            row.addProperty("paid_on", today());
+        }
         JsonObject data = new JsonObject();
         data.add("payslips", new JsonArray());
         return Reply.ok(data);
