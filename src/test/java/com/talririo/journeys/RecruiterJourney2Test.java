@@ -234,6 +234,17 @@ public class RecruiterJourney2Test extends Journey {
         Activity recommended = next(com.talririo.ui.activities.recommended.RecommendedCandidatesActivity.class);
         String jobId = backend.store.rows("jobs").stream().filter(j -> me.equals(j.get("employer_id").getAsString())).findFirst().get().get("id").getAsString();
         assertEquals(jobId, recommended.getIntent().getStringExtra("job_id"));
+        // R4: the job's page (as the posted-jobs list opens it) shows the place picked, on a map with room to draw
+        androidx.fragment.app.FragmentActivity page = open(new Intent(app, com.talririo.ui.activities.job.postjob.RecruiterJobActivity.class).putExtra("posted_job_id", jobId));
+        assertTrue(waitUntil(() -> CandidateJourneyTest.shows(page.getWindow().getDecorView(), "Cashier")));
+        settle();
+        settle(); // the page starts its map 800 ms after the job arrives
+        com.google.android.gms.maps.GoogleMap[] map = new com.google.android.gms.maps.GoogleMap[1];
+        assertTrue(waitUntil(() -> PackagesLearningJourneyTest.fragment(page.getSupportFragmentManager(), com.google.android.gms.maps.SupportMapFragment.class) != null));
+        PackagesLearningJourneyTest.fragment(page.getSupportFragmentManager(), com.google.android.gms.maps.SupportMapFragment.class).getMapAsync(m -> map[0] = m);
+        assertTrue(waitUntil(() -> map[0] != null && Math.abs(map[0].getCameraPosition().target.latitude - 19.1364) < 1e-6
+                && Math.abs(map[0].getCameraPosition().target.longitude - 72.8296) < 1e-6)); // Andheri West, as picked
+        assertTrue(view(page, "layout_job_location_map").getHeight() > 0);
     }
 
     /** Lets the screen settle (its delayed scroll check and a layout pass run). */

@@ -1459,6 +1459,7 @@ public class BackendServer {
         if (user == null) return Reply.status(401, "Invalid auth token.");
         if (BackendStore.str(r.body, "title") == null) return Reply.code("400", "Job title is required");
         roleAsRead(r.body);
+        readBackLatLng(r.body);
         JsonObject posted = store.addJob(r.userId(), r.body).deepCopy();
         posted.addProperty("is_freemium_issued", false); // the post's answer says whether free credits came with it: none here
         return Reply.ok(posted);
