@@ -124,13 +124,15 @@ public class Candidate3JourneyTest extends Journey {
 
     /** J14/S17: the identity-check card on Home opens a transaction with the KYC gateway and its screen; the gateway
      * accepts the inputs (its answer is this test's own), the candidate submits on the gateway's page, and the
-     * profile's check state is stored as done. */
+     * profile's check state is stored as done; back on Home, a pull-to-refresh reloads the profile with no crash. */
     @Test
     public void identityCheckFromHomeCard() {
         api.RetrofitClient.setVerifyAnswer(new model.GatewayResponse("SUCCESS", "Verified", "txn-1", "c-1"));
         try {
             HomeActivity home = loginAsCandidate(this, "9800000305");
             app.databinding.ActivityPackageBinding homeTab = binding(home, app.databinding.ActivityPackageBinding.class);
+            app.teldaza.TeldaZaFragment homeFragment = StartJourney2Test.fragment(this, home, app.teldaza.TeldaZaFragment.class);
+            assertTrue(waitUntil(() -> homeFragment.getChildFragmentManager().findFragmentByTag("covid_status") != null)); // the profile's first load asks the COVID status
             assertTrue(waitUntil(() -> homeTab.cardViewSecond.getVisibility() == android.view.View.VISIBLE));
             assertTrue(homeTab.cardViewSecond.getHeight() > 0); // the card holds its banner
             assertTrue(shows(homeTab.cardViewSecond, "Verify your identity")); // and its title
@@ -146,6 +148,9 @@ public class Candidate3JourneyTest extends Journey {
             assertTrue(waitUntil(() -> "DONE".equals(String.valueOf(backend.store.userByMobile("9800000305").get("equal_status")).replace("\"", ""))));
             assertTrue(backend.store.userByMobile("9800000305").get("equal_verified").getAsBoolean());
             assertTrue(gateway.isFinishing());
+            assertTrue(waitUntil(() -> homeFragment.equalKycRefreshNeeded));
+            PlansFeedJourneyTest.pullToRefresh(homeTab.swipeRefresh); // back on Home: the profile reloads (the COVID sheet was shown at login)
+            assertTrue(waitUntil(() -> !homeFragment.equalKycRefreshNeeded)); // handled, with the shipped COVID sheet interval: no crash
         } finally {
             api.RetrofitClient.setVerifyAnswer(null);
         }
