@@ -153,7 +153,8 @@ public class Start3JourneyTest extends Journey {
         assertTrue(CandidateJourneyTest.shows(list, "Attendance reports") && CandidateJourneyTest.shows(list, "Attendance summary")); // the heading opens expanded
     }
 
-    /** S37: the plans tab shows the support number to call; from it the owner opens the "book your staff" page. */
+    /** S37: the plans tab shows the support number to call and the custom plan request, which is sent; from it the owner
+     * opens the "book your staff" page. */
     @Test
     public void ownerOpensBookYourStaffFromPlans() {
         HomeActivity home = PackagesLearningJourneyTest.employerHome(this, "9876540109");
@@ -164,7 +165,12 @@ public class Start3JourneyTest extends Journey {
         assertEquals("+918069000000", tab.middleButton.getText().toString()); // "call us": the support number the app ships
         assertEquals("Book your staff", tab.leftButton.getText().toString());
         assertFalse(tab.progressBar.isShown()); // no code shows it: the page's loading is its shimmer
-        assertFalse(tab.sectionThree.isShown()); // the custom plan form, shown only when the packages' settings offer it
+        assertTrue(tab.sectionThree.isShown()); // the custom plan form, which the packages' shipped settings offer
+        assertEquals("1", tab.searchInput.getText().toString()); // the first of the openings offered
+        tab.rightButton.performClick(); // Submit request, with the budget on the bar
+        int budget = tab.seekBar.getProgress();
+        assertTrue(waitUntil(() -> backend.store.rows("planRequests").stream().anyMatch(q -> "CUSTOM_PLAN".equals(q.get("kind").getAsString())
+                && "1".equals(q.get("number_of_openings").getAsString()) && q.get("hiring_budget").getAsInt() == budget)));
         tab.leftButton.performClick();
         Activity page = next(com.talririo.ui.activities.common.BookYourStaffActivity.class);
         assertEquals("Book your staff", binding(page, app.databinding.ToolbarBinding2.class).toolbar.getTitle().toString());
