@@ -248,6 +248,11 @@ public class StaffAttendanceJourneyTest extends Journey {
                 && l.get("is_leave").getAsBoolean() && !l.get("is_partial_leave").getAsBoolean()
                 && l.getAsJsonObject("leave_ledger").get("employee_leave_type").getAsString().equals("UNPAID"))));
         assertTrue(waitUntil(() -> Boolean.TRUE.equals(days(page).get(0).isLeave())));
+        app.databinding.SummaryCardsBinding day = row(page, 0);
+        assertEquals("Full-day leave (unpaid)", day.valueSeven.getText().toString()); // the row's leave tag, in place of Present/Absent
+        assertEquals(android.view.View.VISIBLE, day.valueSeven.getVisibility());
+        assertEquals(android.view.View.GONE, day.valueEight.getVisibility());
+        assertEquals(android.view.View.GONE, day.labelSix.getVisibility());
     }
 
     /** E20: Payroll tab -> last month (this month's pay cannot be approved yet) -> tick the staff member -> approve -> confirm. */
