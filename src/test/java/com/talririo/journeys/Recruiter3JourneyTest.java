@@ -226,6 +226,7 @@ public class Recruiter3JourneyTest extends Journey {
                 && PackagesLearningJourneyTest.fragment(edit.getSupportFragmentManager(), app.ui.dialogs.OtpVerificationDialog.class) != null));
         app.databinding.OtpVerifyBinding otp = androidx.databinding.DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
                 edit.getSupportFragmentManager(), app.ui.dialogs.OtpVerificationDialog.class).getView());
+        assertEquals("OTP sent to hr@acmetraders.in", otp.helpText.getText().toString()); // the line names the address
         otp.otpBoxView.setValue(backend.store.lastSmsTo("hr@acmetraders.in").substring(0, 6));
         otp.submitButton.performClick();
         JsonObject me = backend.store.userByMobile("9822300106");
