@@ -243,8 +243,10 @@ public class StartJourney2Test extends Journey {
         StaffSelfServiceJourneyTest.call(this, "PUT", "/api/user_profile", com.talririo.data.prefs.UserPreference.getUserToken(), "{\"name\":\"Asha\",\"is_onboarding_completed\":true}"); // signup finished
         com.talririo.ui.activities.home.HomeActivity home = open(new android.content.Intent(app, com.talririo.ui.activities.home.HomeActivity.class));
         app.teldaza.StaffInvitationFragment invites = fragment(this, home, app.teldaza.StaffInvitationFragment.class);
-        androidx.recyclerview.widget.RecyclerView list = CandidateJourneyTest.listOf(invites.requireView(), adapters.StaffInvitationAdapter.class);
-        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1));
+        androidx.recyclerview.widget.RecyclerView[] found = new androidx.recyclerview.widget.RecyclerView[1];
+        assertTrue(waitUntil(() -> (found[0] = CandidateJourneyTest.listOf(invites.requireView(), adapters.StaffInvitationAdapter.class)) != null
+                && found[0].getAdapter().getItemCount() == 1)); // the list once the fragment has set its adapter
+        androidx.recyclerview.widget.RecyclerView list = found[0];
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         ((adapters.StaffInvitationAdapter.InvitationViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().descriptionText.performClick();
