@@ -229,6 +229,7 @@ public class Recruiter3JourneyTest extends Journey {
                 && PackagesLearningJourneyTest.fragment(edit.getSupportFragmentManager(), app.ui.dialogs.OtpVerificationDialog.class) != null));
         app.databinding.OtpVerifyBinding otp = androidx.databinding.DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
                 edit.getSupportFragmentManager(), app.ui.dialogs.OtpVerificationDialog.class).getView());
+        assertEquals("OTP sent to hr@acmetraders.in", otp.helpText.getText().toString()); // the line names the address
         String code = backend.store.lastSmsTo("hr@acmetraders.in").substring(0, 6);
         otp.otpBoxView.setValue(code.equals("111111") ? "222222" : "111111"); // a wrong code first (six digits are sent as typed)
         assertTrue(waitUntil(() -> visible(otp.resendText))); // "Invalid OTP"
