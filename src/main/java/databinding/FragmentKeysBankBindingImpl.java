@@ -11,7 +11,8 @@ import com.talririo.R;
 import app.databinding.DashboardBinding;
 
 /**
- * Binding of layout fragment_keys_bank; it declares no variables, so it only holds the views of DashboardBinding.
+ * Binding of layout fragment_keys_bank: the views of DashboardBinding, and the custom plan form's words from the screen's
+ * VernacularStrings.
  */
 public class FragmentKeysBankBindingImpl extends DashboardBinding {
 
@@ -112,7 +113,14 @@ public class FragmentKeysBankBindingImpl extends DashboardBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        // 17 is the screen's VernacularStrings (BaseFragment.inflateBinding): the custom plan form's words, as the
+        // first commit's FragmentBuyCreditsBinding sets them.
+        if (17 != variableId) {
+            return false;
+        }
+        strings = (app.localization.VernacularStrings) variable;
+        invalidateAll();
+        return true;
     }
 
     @Override
@@ -124,6 +132,11 @@ public class FragmentKeysBankBindingImpl extends DashboardBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        if (strings != null) {
+            inputLayout.setHint(strings.getString("label_no_of_openings"));
+            com.talririo.ui.customviews.ViewUtils.setText(unitText, strings.getString("label_your_budget"));
+            com.talririo.ui.customviews.ViewUtils.setText(rightButton, strings.getString("button_submit_request"));
         }
     }
 }

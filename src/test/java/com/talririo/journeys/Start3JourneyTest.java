@@ -167,6 +167,8 @@ public class Start3JourneyTest extends Journey {
         assertFalse(tab.progressBar.isShown()); // no code shows it: the page's loading is its shimmer
         assertTrue(tab.sectionThree.isShown()); // the custom plan form, which the packages' shipped settings offer
         assertEquals("1", tab.searchInput.getText().toString()); // the first of the openings offered
+        assertEquals("Number of openings", String.valueOf(tab.inputLayout.getHint())); // the form's words
+        assertEquals("Your budget", tab.unitText.getText().toString());
         tab.rightButton.performClick(); // Submit request, with the budget on the bar
         int budget = tab.seekBar.getProgress();
         assertTrue(waitUntil(() -> backend.store.rows("planRequests").stream().anyMatch(q -> "CUSTOM_PLAN".equals(q.get("kind").getAsString())
