@@ -205,6 +205,9 @@ public class PayrollShiftsJourneyTest extends Journey {
         ((android.view.ViewGroup) view(settings, "toggle_group_lwf")).getChildAt(1).performClick();
         android.view.ViewGroup save = view(settings, "layout_save_settings_container");
         assertTrue(save.getHeight() > 0 && "Confirm and enable payroll".contentEquals(((android.widget.TextView) save.getChildAt(0)).getText())); // Save holds its words
+        android.view.ViewGroup terms = view(settings, "linear_layout_terms_container");
+        assertTrue(terms.getHeight() > 0 && page.termsText.getParent() == terms && page.termsText.getWidth() > 0
+                && "Agree".contentEquals(((android.widget.TextView) terms.getChildAt(0)).getText())); // "Agree" and the tappable terms in their row
         click(settings, "layout_save_settings_container");
         app.ui.dialogs.CustomAlertDialog confirm = (app.ui.dialogs.CustomAlertDialog)
                 settings.getSupportFragmentManager().findFragmentByTag("CustomAlertDialog");
