@@ -193,7 +193,9 @@ public class PayrollShiftsJourneyTest extends Journey {
         PayrollSettingsActivity settings = companySetting(this, "9876520004", "AUTO_PAYROLL_SETTINGS", PayrollSettingsActivity.class);
         assertTrue(waitUntil(() -> view(settings, "shimmer_loader").getVisibility() == android.view.View.GONE));
         assertTrue(!view(settings, "footer_container").isShown()); // no loader on the loaded settings
+        assertTrue(!view(settings, "toggle_group_pf").isShown() && !view(settings, "layout_save_settings_container").isShown()); // payroll off: no settings to fill
         first(settings, androidx.appcompat.widget.SwitchCompat.class).performClick();
+        idle();
         app.databinding.SettingsScreenBindingBase page = binding(settings, app.databinding.SettingsScreenBindingBase.class);
         assertEquals("Enable payroll", page.autoPayrollSwitch.getText().toString()); // the switch and PF's second option carry their own words
         assertEquals("Custom PF", page.pfPercentageRadio.getText().toString());
@@ -201,7 +203,9 @@ public class PayrollShiftsJourneyTest extends Journey {
         assertTrue(((android.view.ViewGroup) view(settings, "toggle_group_pf")).getChildAt(1).getWidth() > 0); // "Yes" beside "No", not squeezed out
         android.view.ViewGroup questions = (android.view.ViewGroup) view(settings, "toggle_group_pf").getParent();
         assertEquals("Is your company registered for PF?", ((android.widget.TextView) questions.getChildAt(questions.indexOfChild(view(settings, "toggle_group_pf")) - 1)).getText().toString()); // the question above its No/Yes
+        assertTrue(!page.pfOptionsRadioGroup.isShown()); // PF's options only once PF is "Yes"
         ((android.view.ViewGroup) view(settings, "toggle_group_pf")).getChildAt(1).performClick();
+        assertTrue(page.pfOptionsRadioGroup.isShown());
         ((android.view.ViewGroup) view(settings, "toggle_group_lwf")).getChildAt(1).performClick();
         android.view.ViewGroup save = view(settings, "layout_save_settings_container");
         assertTrue(save.getHeight() > 0 && "Confirm and enable payroll".contentEquals(((android.widget.TextView) save.getChildAt(0)).getText())); // Save holds its words
