@@ -3093,7 +3093,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 337: {
         if ("layout/fragment_experience_onboarding_0".equals(tag)) {
-          return new databinding.FragmentExperienceOnboardingBindingImpl(bindingComponent, view);
+          return new app.databinding.AddExperienceBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_experience_onboarding is invalid. Received: " + tag);
       }

@@ -76,6 +76,51 @@ public class Start3JourneyTest extends Journey {
         assertEquals("12th pass", user.get("highest_education").getAsString()); // by the name the chip showed
     }
 
+    /** S9: a new candidate past basic info says they are experienced (a place, 2 years, 12th pass); the latest-experience step
+     * follows with its words, Next with nothing filled marks the company, and the salary picker fills its field. */
+    @Test
+    public void newExperiencedCandidateReachesLatestExperience() {
+        androidx.fragment.app.FragmentActivity onboarding = StartJourney2Test.basicInfo(this, "9876540110", "arun@mail.test");
+        app.databinding.ProfileSettingsBinding status = androidx.databinding.DataBindingUtil.getBinding(
+                StartJourney2Test.fragment(this, onboarding, app.onboarding.ExperienceStatusFragment.class).requireView());
+        status.addressLayout.performClick(); // "Experienced"
+        idle();
+        denyLocation(onboarding, 1);
+        status.firstNameInput.performClick();
+        android.content.Intent placesIntent = nextIntent();
+        com.talririo.ui.activities.location.PlacesSearchActivity places = open(placesIntent);
+        app.databinding.AbstractSearchPanelBinding pb = binding(places, app.databinding.AbstractSearchPanelBinding.class);
+        pb.inputField.setText("Andheri");
+        assertTrue(waitUntil(() -> CandidateJourney2Test.row(pb.recyclerView, "Andheri West") != null));
+        CandidateJourney2Test.row(pb.recyclerView, "Andheri West").performClick();
+        returnResult(onboarding, placesIntent, places);
+        status.lastNameInput.performClick();
+        pick(this, onboarding, "2 years");
+        for (int i = 0; i < status.skillsChipGroup.getChildCount(); i++) {
+            android.widget.CompoundButton chip = (android.widget.CompoundButton) status.skillsChipGroup.getChildAt(i);
+            if ("12th pass".contentEquals(chip.getText())) chip.performClick();
+        }
+        status.saveButton.performClick();
+
+        app.databinding.PersonalDetailsBinding exp = androidx.databinding.DataBindingUtil.getBinding(
+                StartJourney2Test.fragment(this, onboarding, app.onboarding.ExperienceOnboardingFragment.class).requireView());
+        assertEquals("Tell us about your work experience", exp.hintText.getText().toString());
+        assertEquals("Latest company name", String.valueOf(exp.fieldTwoLayout.getHint()));
+        assertEquals("Monthly salary", String.valueOf(exp.fieldFiveLayout.getHint()));
+        exp.submitButton.performClick(); // "Next" with nothing filled
+        assertEquals("Enter the company name", String.valueOf(exp.fieldTwoLayout.getError()));
+        exp.fieldFiveInput.performClick();
+        pick(this, onboarding, "15000 - 20000");
+        assertEquals("15000 - 20000", exp.fieldFiveInput.getText().toString());
+    }
+
+    /** In the picker sheet the screen opened: picks the choice that shows the text. */
+    static void pick(Journey j, androidx.fragment.app.FragmentActivity a, String text) {
+        android.widget.RadioGroup choices = first(StartJourney2Test.fragment(j, a, app.sheets.ReasonPickerDialog.class).requireView(), android.widget.RadioGroup.class);
+        for (int i = 0; i < choices.getChildCount(); i++) if (text.contentEquals(((android.widget.RadioButton) choices.getChildAt(i)).getText())) choices.getChildAt(i).performClick();
+        j.idle();
+    }
+
     /** On the experience step: fresher, 12th pass, next; returns the job-preference step that follows. */
     static app.databinding.RangeFilterBinding2 fresher(Journey j, androidx.fragment.app.FragmentActivity onboarding) {
         app.databinding.ProfileSettingsBinding status = androidx.databinding.DataBindingUtil.getBinding(
