@@ -319,6 +319,6 @@ public class StaffSelfService2Test extends Journey {
         app.databinding.DetailScreenBinding page = binding(hub, app.databinding.DetailScreenBinding.class);
         assertTrue(waitUntil(() -> page.listBottom.getAdapter().getItemCount() > 0 && page.textCount.isShown()));
         assertEquals("Places where staff can mark attendance", page.textCount.getText().toString());
-        assertTrue(CandidateJourney2Test.row(page.listBottom, "Gate") != null);
+        assertTrue(waitUntil(() -> CandidateJourney2Test.row(page.listBottom, "Gate") != null));
     }
 }
