@@ -145,6 +145,7 @@ public class Recruiter3JourneyTest extends Journey {
         row(ats).textViewAwards.performClick();
         androidx.fragment.app.FragmentActivity details = j.next(com.talririo.ui.activities.profile.CandidateDetailsActivity.class);
         assertTrue(j.waitUntil(() -> CandidateJourneyTest.shows(details.getWindow().getDecorView(), name)));
+        assertTrue(!org.robolectric.shadows.ShadowToast.showedToast("Could not load profile!!")); // the profile loaded whole
         binding(details, app.databinding.AppBarToolbarBinding4.class).includedLayout.relativeLayoutHeader.performClick(); // contact
         return details;
     }

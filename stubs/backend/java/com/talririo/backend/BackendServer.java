@@ -2049,6 +2049,7 @@ public class BackendServer {
         JsonObject v = user.deepCopy();
         String id = str(user, "id");
         if (!v.has("is_fresher")) v.addProperty("is_fresher", -1); // not chosen yet (onboarding reads it unboxed)
+        if (!v.has("equal_verified")) v.addProperty("equal_verified", false); // no identity check done yet (the profile page reads it unboxed)
         if (!v.has("skills")) v.add("skills", new JsonArray()); // a profile without skills answers an empty list
         if (!v.has("preferred_job_type")) v.add("preferred_job_type", new JsonArray()); // likewise without job preferences
         v.addProperty("profile_percentage", profilePercentage(user));
