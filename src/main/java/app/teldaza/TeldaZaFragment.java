@@ -248,6 +248,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 		// reloads until then.
 		if (equalKycRefreshNeeded) {
 			profileViewModel.loadDetails(UserPreference.getUserId());
+			candidateViewModel.refreshCandidateProfile();
 		}
 	}
 
@@ -856,6 +857,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 		refreshJobs();
 		if(equalKycRefreshNeeded) {
 			profileViewModel.loadDetails(UserPreference.getUserId());
+			candidateViewModel.refreshCandidateProfile();
 		}
 	}
 

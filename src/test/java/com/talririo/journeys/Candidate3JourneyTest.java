@@ -151,6 +151,7 @@ public class Candidate3JourneyTest extends Journey {
             assertTrue(waitUntil(() -> homeFragment.equalKycRefreshNeeded));
             PlansFeedJourneyTest.pullToRefresh(homeTab.swipeRefresh); // back on Home: the profile reloads (the COVID sheet was shown at login)
             assertTrue(waitUntil(() -> !homeFragment.equalKycRefreshNeeded)); // handled, with the shipped COVID sheet interval: no crash
+            assertTrue(waitUntil(() -> homeTab.cardViewSecond.getVisibility() == android.view.View.GONE)); // the verified profile drops the card
         } finally {
             api.RetrofitClient.setVerifyAnswer(null);
         }
