@@ -160,11 +160,11 @@ public class Employer6JourneyTest extends Journey {
     }
 
     /** E32: attendance settings -> restricted location: enable it on its info sheet; the branch's geofence, menu -> edit:
-     * new name, 200 m radius; then menu -> delete -> yes: it leaves the list. */
+     * new name, 200 m radius; then menu -> delete -> yes: it leaves the list; Add location -> search a place -> confirm: stored there. */
     @Test
     public void ownerEnablesEditsAndDeletesAGeofence() {
         Activity home = PayrollShiftsJourneyTest.employerHome(this, "9866600002");
-        branchWithGate();
+        String branch = branchWithGate()[0];
         androidx.fragment.app.FragmentActivity locations = attendanceSetting(this, home, "RESTRICTED_LOCATION",
                 com.talririo.ui.activities.attendance.AttendanceLocationActivity.class);
         assertTrue(waitUntil(() -> locations.getSupportFragmentManager().findFragmentByTag("geofence_location") != null));
@@ -190,6 +190,32 @@ public class Employer6JourneyTest extends Journey {
         menu(list, com.talririo.R.id.menu_delete_location);
         confirm(locations.getSupportFragmentManager());
         assertTrue(waitUntil(() -> rows.getItems().isEmpty()));
+        binding(locations, app.databinding.SearchListBinding4.class).noResultsText.performClick(); // Add location: the map opens its place search
+        android.content.Intent addIntent = nextIntent();
+        Activity add = open(addIntent);
+        android.content.Intent mapIntent = nextIntent();
+        Activity map = open(mapIntent);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)); // the map comes up after 350 ms
+        android.content.Intent searchIntent = nextIntent();
+        Activity search = open(searchIntent);
+        app.databinding.ShiftCardBinding2 field = binding(search, app.databinding.ShiftCardBinding2.class);
+        field.includedDetails.editText.setText("Bandra");
+        assertTrue(waitUntil(() -> CandidateJourney2Test.row(field.recyclerView, "Bandra West") != null));
+        DataBindingUtil.<app.databinding.ProfileRowBinding>getBinding(CandidateJourney2Test.row(field.recyclerView, "Bandra West")).container.performClick();
+        assertTrue(waitUntil(search::isFinishing));
+        returnResult(map, searchIntent, search);
+        binding(map, app.databinding.InputFormBinding2.class).errorText.performClick(); // Confirm Location
+        returnResult(add, mapIntent, map);
+        app.databinding.BaseScreenBinding added = binding(add, app.databinding.BaseScreenBinding.class);
+        added.descriptionInput.setText("Bandra shop");
+        added.subtitleText.performClick();
+        returnResult(locations, addIntent, add);
+        java.util.function.Supplier<com.google.gson.JsonArray> stored = () -> StaffSelfServiceJourneyTest.callData(this, "GET",
+                "/api/v2/attendance/restricted_address/" + branch + "/list_of_restricted_location", UserPreference.getUserSmeToken(), null).getAsJsonArray();
+        assertTrue(waitUntil(() -> stored.get().size() == 1));
+        JsonObject place = stored.get().get(0).getAsJsonObject(); // at Bandra West, not at the map's first pin
+        assertEquals(19.0596, place.get("latitude").getAsDouble(), 1e-4);
+        assertEquals(72.8295, place.get("longitude").getAsDouble(), 1e-4);
     }
 
     /** E33: attendance settings -> restricted location -> the geofence's "View Staff": none yet; Add staff -> tick the staff
