@@ -77,7 +77,8 @@ public class Start3JourneyTest extends Journey {
     }
 
     /** S9: a new candidate past basic info says they are experienced (a place, 2 years, 12th pass); the latest-experience step
-     * follows with its words, Next with nothing filled marks the company, and the salary picker fills its field. */
+     * follows with its words, Next with nothing filled marks the company, a specialization tapped by its name fills the industry,
+     * and the salary picker fills its field. */
     @Test
     public void newExperiencedCandidateReachesLatestExperience() {
         androidx.fragment.app.FragmentActivity onboarding = StartJourney2Test.basicInfo(this, "9876540110", "arun@mail.test");
@@ -109,6 +110,20 @@ public class Start3JourneyTest extends Journey {
         assertEquals("Monthly salary", String.valueOf(exp.fieldFiveLayout.getHint()));
         exp.submitButton.performClick(); // "Next" with nothing filled
         assertEquals("Enter the company name", String.valueOf(exp.fieldTwoLayout.getError()));
+        exp.fieldOneInput.performClick(); // the job industry: Retail, then its specialization, tapped by its name
+        android.content.Intent catIntent = nextIntent();
+        Activity cat = open(catIntent);
+        app.databinding.DrawerBinding picker = binding(cat, app.databinding.DrawerBinding.class);
+        assertTrue(waitUntil(() -> CandidateJourney2Test.row(picker.recyclerPrimary, "Retail") != null));
+        RecruiterJourney2Test.clickable(CandidateJourney2Test.row(picker.recyclerPrimary, "Retail")).performClick();
+        assertTrue(waitUntil(() -> CandidateJourney2Test.row(picker.recyclerSecondary, "Store operations") != null));
+        android.view.View tapped = (android.view.View) CandidateJourney2Test.row(picker.recyclerSecondary, "Store operations").findViewById(com.talririo.R.id.textview).getParent();
+        assertTrue(tapped.hasOnClickListeners() && tapped.getHeight() > 0); // the name sits in the drawn row that is tapped
+        tapped.performClick();
+        returnResult(onboarding, catIntent, cat);
+        exp.submitButton.performClick();
+        assertEquals("Store operations", exp.fieldOneInput.getText().toString());
+        assertEquals(null, exp.fieldOneLayout.getError()); // Next no longer asks for the industry
         exp.fieldFiveInput.performClick();
         pick(this, onboarding, "15000 - 20000");
         assertEquals("15000 - 20000", exp.fieldFiveInput.getText().toString());
