@@ -206,6 +206,10 @@ public class PayrollShiftsJourneyTest extends Journey {
         assertTrue(!page.pfOptionsRadioGroup.isShown()); // PF's options only once PF is "Yes"
         ((android.view.ViewGroup) view(settings, "toggle_group_pf")).getChildAt(1).performClick();
         assertTrue(page.pfOptionsRadioGroup.isShown());
+        com.google.android.material.button.MaterialButton no = (com.google.android.material.button.MaterialButton) ((android.view.ViewGroup) view(settings, "toggle_group_pf")).getChildAt(0),
+                yes = (com.google.android.material.button.MaterialButton) ((android.view.ViewGroup) view(settings, "toggle_group_pf")).getChildAt(1);
+        assertTrue(yes.isChecked() && !no.isChecked() && yes.getBackgroundTintList().getColorForState(yes.getDrawableState(), 0)
+                != no.getBackgroundTintList().getColorForState(no.getDrawableState(), 0)); // the chosen answer draws apart from the other
         ((android.view.ViewGroup) view(settings, "toggle_group_lwf")).getChildAt(1).performClick();
         android.view.ViewGroup save = view(settings, "layout_save_settings_container");
         assertTrue(save.getHeight() > 0 && "Confirm and enable payroll".contentEquals(((android.widget.TextView) save.getChildAt(0)).getText())); // Save holds its words
