@@ -1560,6 +1560,9 @@ public class BackendServer {
             if (employer != null) job.add("company_name", employer.get("company_name"));
             int level = job == null ? -1 : java.util.Arrays.asList(BackendStore.EDUCATION_LEVELS).indexOf(String.valueOf(str(job, "min_qualification")));
             if (level >= 0) job.addProperty("min_qualification", BackendStore.EDUCATION_NAMES[level]); // the page shows it as sent
+            for (String list : new String[]{"benefits", "languages"}) { // a job posted without perks or languages answers empty lists
+                if (job != null && !job.has(list)) job.add(list, new JsonArray());
+            }
         }
         return job == null ? Reply.code("404", "Job not found") : Reply.ok(job);
     }
