@@ -1,6 +1,7 @@
 package com.talririo.journeys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,12 +44,13 @@ public class Recruiter3JourneyTest extends Journey {
                 + "\"type_of_position\":\"FULL_TIME\",\"min_qualification\":\"12TH\",\"compensation\":{\"salary_format\":\"MONTHLY\",\"min_offered_salary\":15000,\"max_offered_salary\":20000},"
                 + "\"skills\":[{\"key\":\"a\",\"value\":\"Billing\"},{\"key\":\"b\",\"value\":\"Cash\"},{\"key\":\"c\",\"value\":\"UPI\"},{\"key\":\"d\",\"value\":\"Stock\"},{\"key\":\"e\",\"value\":\"Tally\"}],"
                 + "\"description\":[{\"value_type\":\"NON_EDITABLE\",\"value\":\"Cashier at Acme\"},{\"value_type\":\"EDITABLE\",\"value\":\"Billing at the counter\"}],"
-                + "\"requirement\":{\"work_exp_requirements\":{\"is_experience_mandatory\":true,\"min_experience\":0,\"max_experience\":12}},"
-                + "\"benefits\":[],\"languages\":[]}").getAsJsonObject());
+                + "\"requirement\":{\"work_exp_requirements\":{\"is_experience_mandatory\":true,\"min_experience\":0,\"max_experience\":12}}}").getAsJsonObject()); // no perks or languages, as the wizard posts a job without them
     }
 
-    /** R5: a job posted with one salary -> its menu -> "Edit Job" -> change the job's details text -> Save -> the job is
-     * updated; its job type, salary, salary format and experience range are kept as the form shows them. */
+    /** R5: a job posted with one salary and no perks or languages -> its menu -> "Edit Job" -> the experience block has
+     * its words; the add buttons beside "Skills required" and "Perks and benefits" open the skills search and the perks
+     * sheet -> change the job's details text -> Save -> the job is updated; its job type, salary, salary
+     * format and experience range are kept as the form shows them. */
     @Test
     public void editMyPostedJob() {
         PackagesLearningJourneyTest.employerHome(this, "9822300102");
@@ -69,6 +71,19 @@ public class Recruiter3JourneyTest extends Journey {
         app.databinding.FilterFormBinding2 form = binding(edit, app.databinding.FilterFormBinding2.class);
         assertTrue(waitUntil(() -> "Billing at the counter".equals(String.valueOf(form.editZip.getText()))));
         assertTrue(!form.buttonRow.isShown() && "Add salary range".contentEquals(form.labelGender.getText())); // no max salary to fill in
+        assertTrue(form.pickerSection.upperValueText.isShown() && "Work experience required".contentEquals(form.pickerSection.upperValueText.getText()));
+        assertEquals("Looking for freshers", form.pickerSection.checkBox.getText().toString());
+        assertSame(form.labelCount.getParent(), form.backButton.getParent()); // skills' add button beside "Skills required"
+        form.backButton.performClick();
+        assertEquals(com.talririo.ui.activities.common.GenericSearchActivity.class.getName(), nextIntent().getComponent().getClassName());
+        assertSame(form.labelSort.getParent(), form.filterButton.getParent()); // perks' add button beside "Perks and benefits"
+        form.filterButton.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)); // the sheet comes up
+        app.databinding.ListScreenBinding6 perks = androidx.databinding.DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
+                edit.getSupportFragmentManager(), app.sheets.MultiChoiceBottomSheet.class).getView());
+        assertTrue(CandidateJourney2Test.row(perks.itemsRecyclerView, "Paid leave") != null); // the perks offered, each a checkbox row
+        perks.header.imageButtonClose.performClick();
+        idle();
         form.editZip.setText("Billing and stock at the counter");
         form.headerSection.actionButton.performClick(); // Save
         assertTrue(waitUntil(() -> backend.store.rows("jobs").stream().anyMatch(j -> j.toString().contains("Billing and stock at the counter"))));
@@ -78,6 +93,8 @@ public class Recruiter3JourneyTest extends Journey {
         assertEquals("12TH", saved.get("min_qualification").getAsString()); // sent back by the name the form showed, kept as its level
         assertEquals("MONTHLY", saved.getAsJsonObject("compensation").get("salary_format").getAsString());
         assertEquals(15000, saved.getAsJsonObject("compensation").get("max_offered_salary").getAsInt());
+        assertEquals("[]", saved.get("benefits").toString());
+        assertEquals("[]", saved.get("languages").toString());
         JsonObject experience = saved.getAsJsonObject("requirement").getAsJsonObject("work_exp_requirements");
         assertEquals(0, experience.get("min_experience").getAsInt());
         assertEquals(12, experience.get("max_experience").getAsInt());
