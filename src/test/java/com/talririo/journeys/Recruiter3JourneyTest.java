@@ -273,7 +273,7 @@ public class Recruiter3JourneyTest extends Journey {
         JsonObject u = backend.store.userByMobile(mobile);
         u.addProperty("roles", "EMPLOYEE");
         u.addProperty("name", name);
-        u.add("preferred_job_type", com.google.gson.JsonParser.parseString("[{\"category\":{\"key\":\"" + category + "\",\"value\":\"" + category + "\"}}]"));
+        u.add("preferred_job_type", com.google.gson.JsonParser.parseString("[{\"category\":{\"key\":\"" + category + "\",\"value\":\"" + category + "\"},\"specialization\":[]}]")); // as the app saves a preference
         return u;
     }
 
@@ -299,6 +299,7 @@ public class Recruiter3JourneyTest extends Journey {
         RecruiterJourney2Test.clickable(CandidateJourney2Test.row(rows[0], "Kiran Patil")).performClick();
         android.app.Activity details = next(com.talririo.ui.activities.profile.CandidateDetailsActivity.class);
         assertTrue(waitUntil(() -> CandidateJourneyTest.shows(details.getWindow().getDecorView(), "Kiran Patil")));
+        assertTrue(!org.robolectric.shadows.ShadowToast.showedToast("Could not load profile!!"));
     }
 
     /** R10: profile -> "Log out" -> Yes -> this device's push registration is dropped and the login screen opens. */
