@@ -2980,7 +2980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 319: {
         if ("layout/fragment_camera_layout_0".equals(tag)) {
-          return new databinding.FragmentCameraLayoutBindingImpl(bindingComponent, view);
+          return new app.databinding.CameraClockBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_camera_layout is invalid. Received: " + tag);
       }

@@ -158,7 +158,13 @@ public class FaceClockInJourneyTest extends Journey {
         assertTrue(waitUntil(() -> Sensor.repeating != null));
         assertEquals("Swipe to clock in", b.slideToActPrimary.getText().toString()); // the camera's controls have their words
         assertTrue(b.captureButton.getVisibility() != android.view.View.VISIBLE); // "Allow camera" only when the camera is refused
-        b.slideToActPrimary.completeSlider();
+        android.view.View decor = camera.getWindow().getDecorView(), slide = b.slideToActPrimary;
+        int[] at = new int[2];
+        slide.getLocationInWindow(at);
+        assertTrue(b.previewView.getHeight() > 0 && slide.getHeight() > 0 && at[1] + slide.getHeight() <= decor.getHeight()); // the preview has a height; the slide is inside the window
+        long t = android.os.SystemClock.uptimeMillis(); // the user swipes the slide from its knob to its end
+        for (int[] e : new int[][] {{0, at[0] + slide.getHeight() / 2}, {2, at[0] + slide.getWidth()}, {1, at[0] + slide.getWidth()}})
+            decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, e[0], e[1], at[1] + slide.getHeight() / 2f, 0));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the slider's animation
         assertTrue(waitUntil(() -> Sensor.analysing)); // the analyzer is bound
         assertTrue(waitUntil(() -> {
