@@ -77,7 +77,8 @@ public class Start3JourneyTest extends Journey {
     }
 
     /** S9: a new candidate past basic info says they are experienced (a place, 2 years, 12th pass); the latest-experience step
-     * follows with its words, Next with nothing filled marks the company, and the salary picker fills its field. */
+     * follows with its words, Next with nothing filled marks the company, a typed company is found and picked (the search's
+     * words name its type), and the salary picker fills its field. */
     @Test
     public void newExperiencedCandidateReachesLatestExperience() {
         androidx.fragment.app.FragmentActivity onboarding = StartJourney2Test.basicInfo(this, "9876540110", "arun@mail.test");
@@ -109,6 +110,12 @@ public class Start3JourneyTest extends Journey {
         assertEquals("Monthly salary", String.valueOf(exp.fieldFiveLayout.getHint()));
         exp.submitButton.performClick(); // "Next" with nothing filled
         assertEquals("Enter the company name", String.valueOf(exp.fieldTwoLayout.getError()));
+        backend.store.addCompany("Sunrise Logistics", "Transport");
+        exp.fieldTwoInput.performClick();
+        app.databinding.ChipSearchBinding companies = binding(StartSignupJourneyTest.search(this, onboarding, nextIntent(), "sunrise", "Sunrise Logistics"), app.databinding.ChipSearchBinding.class);
+        assertEquals("Can't find your company?", companies.titleText.getText().toString());
+        assertEquals("Add what you typed as your company", companies.emptyText.getText().toString());
+        assertEquals("Sunrise Logistics", exp.fieldTwoInput.getText().toString());
         exp.fieldFiveInput.performClick();
         pick(this, onboarding, "15000 - 20000");
         assertEquals("15000 - 20000", exp.fieldFiveInput.getText().toString());

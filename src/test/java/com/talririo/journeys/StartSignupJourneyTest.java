@@ -19,8 +19,8 @@ import org.junit.Test;
 /** Jobs S9 (education and skills steps), S25 (support chat), S26, S30: the end of candidate signup, help videos, promo cards and call feedback. */
 public class StartSignupJourneyTest extends Journey {
 
-    /** On a search screen: types the text and picks the row that shows the name. */
-    static void search(Journey j, Activity caller, Intent started, String text, String name) {
+    /** On a search screen: types the text and picks the row that shows the name; returns the search screen. */
+    static GenericSearchActivity search(Journey j, Activity caller, Intent started, String text, String name) {
         GenericSearchActivity search = j.open(started);
         app.databinding.ChipSearchBinding sb = binding(search, app.databinding.ChipSearchBinding.class);
         sb.searchInput.setText(text);
@@ -28,6 +28,7 @@ public class StartSignupJourneyTest extends Journey {
         assertTrue(j.waitUntil(() -> CandidateJourney2Test.row(sb.resultsList, name) != null));
         ((app.databinding.CheckboxItemBinding4) DataBindingUtil.getBinding(CandidateJourney2Test.row(sb.resultsList, name))).content.performClick();
         j.returnResult(caller, started, search);
+        return search;
     }
 
     /** S9: a new fresher past the job preference adds their graduation (course, college, dates), then picks skills; signup ends on the home, which welcomes them. */

@@ -153,6 +153,11 @@ public class BackendServer {
         route("GET", "/api/jobs/v2/{job_id}", this::jobDetails);
         route("PUT", "/api/jobs/v2/{job_id}", this::updateJob);
         route("POST", "/api/search/company_search", this::searchCompanies);
+        route("GET", "/api/search/company", r -> { // the company pages by name, as a search catalogue (key: the page's id)
+            synchronized (store) {
+                return catalogue(store.companies.values().stream().map(c -> new String[]{str(c, "id"), str(c, "popular_name")}).toArray(String[][]::new), r);
+            }
+        });
         route("POST", "/api/company", this::createCompany);
         route("GET", "/api/search/industry", r -> catalogue(BackendStore.INDUSTRIES, r));
         route("GET", "/api/enums/company_size", r -> Reply.ok(new Gson().toJsonTree(BackendStore.COMPANY_SIZES)));
