@@ -72,9 +72,10 @@ public class Packages3JourneyTest extends Journey {
     }
 
     /** P3: "manage staff" plans -> Pro's Buy now -> the checkout bills the plan's price (GST in it) -> Pay: an order for the
-     * bill is created and handed to the gateway, and stays unpaid (the gateway's checkout can't complete here). */
+     * bill is created and handed to the gateway; a payment the gateway never took leaves it unpaid, a paid one (Pay again)
+     * makes Pro the current plan. */
     @Test
-    public void ownerOrdersTheProStaffPlan() {
+    public void ownerOrdersTheProStaffPlan() throws Exception {
         app.databinding.JobsFragmentBaseBinding plans = staffPlans(this, "9876541303");
         plans.pagerFirst.setCurrentItem(1);
         idle();
@@ -91,6 +92,18 @@ public class Packages3JourneyTest extends Journey {
         assertEquals("Purchasing the Pro plan", gateway.getIntent().getStringExtra("description")); // the order's, handed to the gateway
         assertEquals(99900, order.get("amount").getAsInt());
         assertEquals("CREATED", order.get("status").getAsString());
+        gateway.onPaymentSuccess("ok", PackagesLearningJourneyTest.gatewayAnswer(order.get("order_id").getAsString(), new String[]{"pay_untaken", "unsigned"}));
+        returnResult(checkout, gateway.getIntent(), gateway);
+        assertTrue(waitUntil(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing())); // the backend answered
+        assertEquals("CREATED", backend.store.rows("orders").get(0).get("status").getAsString());
+        bill.valueThree.performClick();
+        com.talririo.ui.activities.payment.TransparentPaymentActivity paying = next(com.talririo.ui.activities.payment.TransparentPaymentActivity.class);
+        String paid = backend.store.rows("orders").get(1).get("order_id").getAsString();
+        paying.onPaymentSuccess("ok", PackagesLearningJourneyTest.gatewayAnswer(paid, backend.store.pay(paid)));
+        returnResult(checkout, paying.getIntent(), paying);
+        next(com.talririo.ui.activities.payment.FullScreenSuccessActivity.class);
+        PlansFeedJourneyTest.pullToRefresh(plans.refreshLayout);
+        assertTrue(waitUntil(() -> "Pro".equals(plans.subtitleText.getText().toString())));
     }
 
     /** Home -> toolbar avatar -> the employer profile -> the account row with this key. */

@@ -236,13 +236,14 @@ public class BackendServer {
         // ---- part/s4pack: staff-management plans (catalogue, the company's current plan) and contact-sales forms
         route("GET", "/api/v2/sla/plans/list_plans/", hr((r, me) -> Reply.ok(staffPlans(me))));
         route("GET", "/api/v2/sla/plans/get_current_plan/", hr(this::currentStaffPlan));
-        route("GET", "/api/v2/sla/plans/plan_history/", hr((r, me) -> Reply.ok(page(List.of( // the company's plans: the free one (no plan is sold here)
+        route("GET", "/api/v2/sla/plans/plan_history/", hr((r, me) -> Reply.ok(page(List.of( // the company's plans: the current one
                 ((JsonObject) currentStaffPlan(r, me).body).getAsJsonObject("data")), r))));
         route("GET", "/api/v2/sla/plans/bill_split/", hr((r, me) -> {
             JsonObject bill = staffBill(r.query("sla_plan_id"));
             return bill == null ? Reply.code("404", "No such plan pricing") : Reply.ok(bill);
         }));
         route("POST", "/api/v2/sla/plans/order_create_sla/", hr(this::staffOrder));
+        route("PUT", "/api/v2/sla/plans/complete_sla_order/", hr(this::completeStaffOrder));
         route("POST", "/api/manageservice/hrms_form", this::hrmsForm);
         // ---- part/s4pack: refer and earn (the user's code, the share text, the users who joined with the code)
         route("GET", "/api/referral/", this::referralDetail);
@@ -747,18 +748,27 @@ public class BackendServer {
         return out;
     }
 
-    /** The company's plan: the free plan until another is bought, valid for a year from the company's start. */
+    /** The company's plan: the free plan, valid for a year from the company's start, until a plan is bought (the last paid
+     * order's plan, from the day it was paid for its pricing's days). */
     private Reply currentStaffPlan(Req r, JsonObject me) {
-        JsonObject plan = staffPlans(me).get(0).getAsJsonObject();
+        JsonObject plan = staffPlans(me).get(0).getAsJsonObject(), paid = null;
+        for (JsonObject order : store.where(store.orders, "company_id", companyOf(me))) if ("PAID".equals(str(order, "status"))) paid = order;
+        LocalDate start = date(str(me.getAsJsonObject("company"), "created_at"), LocalDate.now());
+        int days = 365;
+        if (paid != null) for (JsonElement p : staffPlans(me)) {
+            if (!str(p.getAsJsonObject(), "id").equals(str(paid, "sla_id"))) continue;
+            plan = p.getAsJsonObject();
+            start = date(str(paid, "paid_at"), start);
+            for (JsonElement pricing : plan.getAsJsonArray("pricing")) if (str(pricing.getAsJsonObject(), "id").equals(str(paid, "sla_pricing_id"))) days = pricing.getAsJsonObject().get("expiry_days").getAsInt();
+        }
         JsonObject o = new JsonObject();
         o.addProperty("id", companyOf(me) + "-" + str(plan, "id"));
         o.add("sla_id", plan.get("id"));
         o.add("sla_type", plan.get("sla_type"));
-        o.addProperty("amount_paid", 0.0);
-        LocalDate start = date(str(me.getAsJsonObject("company"), "created_at"), LocalDate.now());
-        o.addProperty("is_expired", start.plusDays(365).isBefore(LocalDate.now()));
+        o.addProperty("amount_paid", paid == null ? 0.0 : paid.get("order_amount").getAsDouble());
+        o.addProperty("is_expired", start.plusDays(days).isBefore(LocalDate.now()));
         o.addProperty("effective_from_date", start + "T00:00:00.000Z");
-        o.addProperty("expiry_date", start.plusDays(365) + "T00:00:00.000Z");
+        o.addProperty("expiry_date", start.plusDays(days) + "T00:00:00.000Z");
         o.add("sla", plan);
         return Reply.ok(o);
     }
@@ -800,6 +810,26 @@ public class BackendServer {
         }
         o.addProperty("status", "CREATED");
         return Reply.ok(store.insert(store.orders, o));
+    }
+
+    /** The app reports the gateway's answer to a staff plan order (order_id: the order's id, payment_id); the order is paid,
+     * and its plan the company's, only when the gateway captured that payment for it (or there is nothing to pay). */
+    private Reply completeStaffOrder(Req r, JsonObject me) {
+        JsonObject o = store.orders.get(str(r.body, "order_id"));
+        if (o == null || !String.valueOf(companyOf(me)).equals(str(o, "company_id"))) return Reply.code("404", "No such order");
+        if (!"PAID".equals(str(o, "status"))) {
+            if (o.get("amount").getAsLong() > 0 && !store.captured(str(o, "order_id"), str(r.body, "payment_id"))) return Reply.code("402", "Payment not received");
+            o.addProperty("status", "PAID");
+            o.addProperty("payment_id", str(r.body, "payment_id"));
+            o.addProperty("paid_at", today());
+        }
+        JsonObject out = new JsonObject();
+        out.add("id", o.get("id"));
+        out.addProperty("wx_status", "SUCCESS");
+        out.addProperty("is_captured", true);
+        out.addProperty("amount", o.get("amount").getAsInt());
+        out.add("order_amount", o.get("order_amount"));
+        return Reply.ok(out);
     }
 
     /** A contact-sales request about a staff package, kept for sales (a created record). */

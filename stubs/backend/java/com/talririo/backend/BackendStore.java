@@ -122,7 +122,16 @@ public class BackendStore {
      * payment id and signature the checkout hands back. Nothing else marks a payment paid. */
     public synchronized String[] pay(String gatewayOrderId) {
         String paymentId = "pay_" + Long.toString(Math.abs(random.nextLong()), 36);
+        captured.put(paymentId, gatewayOrderId);
         return new String[]{paymentId, b64(hmac(gatewaySecret, gatewayOrderId + "|" + paymentId))};
+    }
+
+    /** The payments the gateway captured (payment id -> gateway order id), as its payment lookup answers them. */
+    private final Map<String, String> captured = new java.util.HashMap<>();
+
+    /** Whether the gateway captured that payment for that order (a backend's check of a payment id it was handed). */
+    synchronized boolean captured(String gatewayOrderId, String paymentId) {
+        return gatewayOrderId != null && gatewayOrderId.equals(captured.get(paymentId));
     }
 
     /** Whether a signature is the gateway's for that order and payment. */
