@@ -78,7 +78,7 @@ public class Start3JourneyTest extends Journey {
 
     /** S9: a new candidate past basic info says they are experienced (a place, 2 years, 12th pass); the latest-experience step
      * follows with its words, Next with nothing filled marks the company, a specialization tapped by its name fills the industry,
-     * and the salary picker fills its field. */
+     * a typed company is found and picked (the search's words name its type), and the salary picker fills its field. */
     @Test
     public void newExperiencedCandidateReachesLatestExperience() {
         androidx.fragment.app.FragmentActivity onboarding = StartJourney2Test.basicInfo(this, "9876540110", "arun@mail.test");
@@ -124,6 +124,12 @@ public class Start3JourneyTest extends Journey {
         exp.submitButton.performClick();
         assertEquals("Store operations", exp.fieldOneInput.getText().toString());
         assertEquals(null, exp.fieldOneLayout.getError()); // Next no longer asks for the industry
+        backend.store.addCompany("Sunrise Logistics", "Transport");
+        exp.fieldTwoInput.performClick();
+        app.databinding.ChipSearchBinding companies = binding(StartSignupJourneyTest.search(this, onboarding, nextIntent(), "sunrise", "Sunrise Logistics"), app.databinding.ChipSearchBinding.class);
+        assertEquals("Can't find your company?", companies.titleText.getText().toString());
+        assertEquals("Add what you typed as your company", companies.emptyText.getText().toString());
+        assertEquals("Sunrise Logistics", exp.fieldTwoInput.getText().toString());
         exp.fieldFiveInput.performClick();
         pick(this, onboarding, "15000 - 20000");
         assertEquals("15000 - 20000", exp.fieldFiveInput.getText().toString());
