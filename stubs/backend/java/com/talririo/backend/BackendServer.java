@@ -751,11 +751,12 @@ public class BackendServer {
     /** The company's plan: the free plan, valid for a year from the company's start, until a plan is bought (the last paid
      * order's plan, from the day it was paid for its pricing's days). */
     private Reply currentStaffPlan(Req r, JsonObject me) {
-        JsonObject plan = staffPlans(me).get(0).getAsJsonObject(), paid = null;
+        JsonArray plans = staffPlans(me);
+        JsonObject plan = plans.get(0).getAsJsonObject(), paid = null;
         for (JsonObject order : store.where(store.orders, "company_id", companyOf(me))) if ("PAID".equals(str(order, "status"))) paid = order;
         LocalDate start = date(str(me.getAsJsonObject("company"), "created_at"), LocalDate.now());
         int days = 365;
-        if (paid != null) for (JsonElement p : staffPlans(me)) {
+        if (paid != null) for (JsonElement p : plans) {
             if (!str(p.getAsJsonObject(), "id").equals(str(paid, "sla_id"))) continue;
             plan = p.getAsJsonObject();
             start = date(str(paid, "paid_at"), start);
