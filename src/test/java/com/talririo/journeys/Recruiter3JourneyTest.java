@@ -73,6 +73,7 @@ public class Recruiter3JourneyTest extends Journey {
         assertTrue(!form.buttonRow.isShown() && "Add salary range".contentEquals(form.labelGender.getText())); // no max salary to fill in
         assertTrue(form.pickerSection.upperValueText.isShown() && "Work experience required".contentEquals(form.pickerSection.upperValueText.getText()));
         assertEquals("Looking for freshers", form.pickerSection.checkBox.getText().toString());
+        assertTrue(form.pickerSection.rangeBar.getHeight() > 0); // the experience range bar has room to be dragged
         assertSame(form.labelCount.getParent(), form.backButton.getParent()); // skills' add button beside "Skills required"
         form.backButton.performClick();
         assertEquals(com.talririo.ui.activities.common.GenericSearchActivity.class.getName(), nextIntent().getComponent().getClassName());

@@ -1,5 +1,6 @@
 // Stand-in for MaterialRangeBar (com.appyvet:materialrangebar; not served here): a plain View
-// keeping a left and a right pin on ticks 0..n-1 (n = the number of tick labels) and a listener.
+// keeping a left and a right pin on ticks 0..n-1 (n = the number of tick labels) and a listener,
+// 56dp high unless its layout gives it a height.
 // Moving a pin, by code or by touch (the nearest pin follows the finger), tells the listener the
 // pin indices and their values as strings; a touch also reports its start and end.
 package com.appyvet.materialrangebar;
@@ -104,6 +105,13 @@ public class RangeBar extends View {
             default:
                 return super.onTouchEvent(event);
         }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = (int) (56 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(height, heightMeasureSpec));
     }
 
     @Override
