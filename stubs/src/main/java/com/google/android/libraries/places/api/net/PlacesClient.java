@@ -35,12 +35,13 @@ import okhttp3.Response;
 public class PlacesClient {
     /** The full addresses of the places the searches found, by place id. */
     private final Map<String, JsonObject> found = new ConcurrentHashMap<>();
+    private final OkHttpClient http = new OkHttpClient();
 
     public Task<FindAutocompletePredictionsResponse> findAutocompletePredictions(FindAutocompletePredictionsRequest request) {
         return Tasks.call(AsyncTask.THREAD_POOL_EXECUTOR, () -> {
             String url = System.getProperty(ApiService.BACKEND_PROPERTY) + "/location/address-search?text=" + URLEncoder.encode(request.getQuery(), "UTF-8");
             List<AutocompletePrediction> predictions = new ArrayList<>();
-            try (Response reply = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            try (Response reply = http.newCall(new Request.Builder().url(url).build()).execute()) {
                 for (JsonElement e : JsonParser.parseString(reply.body().string()).getAsJsonObject().getAsJsonArray("data")) {
                     String id = e.getAsJsonObject().get("place_id").getAsString();
                     JsonObject a = e.getAsJsonObject().getAsJsonObject("full_address");
