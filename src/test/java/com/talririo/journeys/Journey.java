@@ -171,6 +171,20 @@ public abstract class Journey {
         idle();
     }
 
+    /** A finger's tap at the middle of the view, sent through its window: the view must have a size and lie inside the window. */
+    protected void tap(View v) {
+        View decor = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        if (v.getWidth() == 0 || v.getHeight() == 0 || x < 0 || y < 0 || x >= decor.getWidth() || y >= decor.getHeight())
+            throw new AssertionError("can't tap " + v + ": " + v.getWidth() + "x" + v.getHeight() + " at " + x + "," + y + " in " + decor.getWidth() + "x" + decor.getHeight());
+        long t = android.os.SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     protected String text(Activity a, String id) {
         return ((TextView) view(a, id)).getText().toString();
     }
