@@ -47,15 +47,16 @@ public class Recruiter3JourneyTest extends Journey {
                 + "\"requirement\":{\"work_exp_requirements\":{\"is_experience_mandatory\":true,\"min_experience\":0,\"max_experience\":12}}}").getAsJsonObject()); // no perks or languages, as the wizard posts a job without them
     }
 
-    /** R5: a job posted with one salary and no perks or languages -> its menu -> "Edit Job" -> the experience block has
-     * its words; the add buttons beside "Skills required" and "Perks and benefits" open the skills search and the perks
-     * sheet -> change the job's details text -> Save -> the job is updated; its job type, salary, salary
+    /** R5: a job posted as the wizard does (one salary, one description part, no perks or languages) -> its menu ->
+     * "Edit Job" -> the experience block has its words; the add buttons beside "Skills required" and "Perks and benefits"
+     * open the skills search and the perks sheet -> Save keeps the description -> retype it -> Save -> the job is updated; its job type, salary, salary
      * format and experience range are kept as the form shows them. */
     @Test
     public void editMyPostedJob() {
         PackagesLearningJourneyTest.employerHome(this, "9822300102");
         JsonObject job = cashierJob(this, "9822300102");
         job.getAsJsonObject("compensation").addProperty("max_offered_salary", 15000); // one salary, posted as min = max
+        job.add("description", com.google.gson.JsonParser.parseString("[{\"value\":\"Billing at the counter\",\"value_type\":\"MD\"}]")); // one part, as the wizard posts it
         // the posted-jobs list opens a job this way (RecruiterJobListFragment.openRecruiterJob)
         android.app.Activity detail = open(new android.content.Intent(app, com.talririo.ui.activities.job.postjob.RecruiterJobActivity.class)
                 .putExtra("posted_job_id", job.get("id").getAsString()));
@@ -85,9 +86,13 @@ public class Recruiter3JourneyTest extends Journey {
         assertTrue(CandidateJourney2Test.row(perks.itemsRecyclerView, "Paid leave") != null); // the perks offered, each a checkbox row
         perks.header.imageButtonClose.performClick();
         idle();
+        form.headerSection.actionButton.performClick(); // Save as it opened: the description is kept
+        assertTrue(waitUntil(() -> edit.getSupportFragmentManager().findFragmentByTag("GenericDialog") != null));
+        assertEquals("[{\"value\":\"Billing at the counter\",\"value_type\":\"MD\"}]", job.get("description").toString());
         form.editZip.setText("Billing and stock at the counter");
         form.headerSection.actionButton.performClick(); // Save
         assertTrue(waitUntil(() -> backend.store.rows("jobs").stream().anyMatch(j -> j.toString().contains("Billing and stock at the counter"))));
+        assertEquals("[{\"value\":\"Billing and stock at the counter\",\"value_type\":\"MD\"}]", job.get("description").toString()); // the retyped one, as one part
         // the fields not edited are saved as the form shows them
         JsonObject saved = backend.store.rows("jobs").stream().filter(j -> job.get("id").equals(j.get("id"))).findFirst().get();
         assertEquals("FULL_TIME", saved.get("type_of_position").getAsString());

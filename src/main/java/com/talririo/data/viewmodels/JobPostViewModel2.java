@@ -287,7 +287,7 @@ public class JobPostViewModel2 extends AndroidViewModel implements JobRepository
         request.setBenefits(jobPostEntity.getPerksList());
 
         // Description parts are added in a fixed order: markdown first, then the non-editable and
-        // editable pair.
+        // editable pair, then a single-description form's one part ("MD", as the wizard posts it).
         List<Description> descriptionList = request.getDescription() != null
                 ? request.getDescription() : new ArrayList();
 
@@ -310,6 +310,13 @@ public class JobPostViewModel2 extends AndroidViewModel implements JobRepository
             editableDescription.setValueType("EDITABLE");
             editableDescription.setValue((String) getEditableDescriptionLiveData().getValue());
             descriptionList.add(editableDescription);
+        }
+
+        if (isSalaryLimited()) {
+            Description singleDescription = new Description();
+            singleDescription.setValueType("MD");
+            singleDescription.setValue(jobPostEntity.getJobDescription());
+            descriptionList.add(singleDescription);
         }
 
         request.setDescription(descriptionList);
