@@ -204,7 +204,9 @@ public class Employer6JourneyTest extends Journey {
         DataBindingUtil.<app.databinding.ProfileRowBinding>getBinding(CandidateJourney2Test.row(field.recyclerView, "Bandra West")).container.performClick();
         assertTrue(waitUntil(search::isFinishing));
         returnResult(map, searchIntent, search);
-        tap(binding(map, app.databinding.InputFormBinding2.class).errorText); // Confirm Location, under the map
+        app.databinding.InputFormBinding2 panel = binding(map, app.databinding.InputFormBinding2.class);
+        assertTrue(panel.progressBar.getVisibility() != android.view.View.VISIBLE); // a picked place is not geocoded: no spinner waits over it
+        tap(panel.errorText); // Confirm Location, under the map
         returnResult(add, mapIntent, map);
         app.databinding.BaseScreenBinding added = binding(add, app.databinding.BaseScreenBinding.class);
         added.descriptionInput.setText("Bandra shop");
