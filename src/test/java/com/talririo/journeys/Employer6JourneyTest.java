@@ -160,8 +160,10 @@ public class Employer6JourneyTest extends Journey {
     }
 
     /** E32: attendance settings -> restricted location: enable it on its info sheet; the branch's geofence, menu -> edit:
-     * new name, 200 m radius; then menu -> delete -> yes: it leaves the list; Add location -> search a place -> confirm: stored there. */
+     * new name, 200 m radius; then menu -> delete -> yes: it leaves the list; Add location -> the search's "Current location"
+     * (location allowed, the phone at Koramangala): the map shows that address; search a place -> confirm: stored there. */
     @Test
+    @org.robolectric.annotation.Config(shadows = FaceClockInJourneyTest.Gps.class)
     public void ownerEnablesEditsAndDeletesAGeofence() {
         Activity home = PayrollShiftsJourneyTest.employerHome(this, "9866600002");
         String branch = branchWithGate()[0];
@@ -196,6 +198,18 @@ public class Employer6JourneyTest extends Journey {
         android.content.Intent mapIntent = nextIntent();
         Activity map = open(mapIntent);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)); // the map comes up after 350 ms
+        android.content.Intent hereIntent = nextIntent();
+        Activity here = open(hereIntent);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(12.9352);
+        fix.setLongitude(77.6245);
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        tap(binding(here, app.databinding.ShiftCardBinding2.class).contentLayout); // "Current location"
+        assertTrue(waitUntil(here::isFinishing));
+        returnResult(map, hereIntent, here);
+        assertTrue(waitUntil(() -> binding(map, app.databinding.InputFormBinding2.class).labelText.getText().toString().contains("Koramangala")));
+        binding(map, app.databinding.InputFormBinding2.class).includedField.searchButton.performClick();
         android.content.Intent searchIntent = nextIntent();
         Activity search = open(searchIntent);
         app.databinding.ShiftCardBinding2 field = binding(search, app.databinding.ShiftCardBinding2.class);

@@ -320,7 +320,8 @@ public class FaceClockInJourneyTest extends Journey {
 
     /** Play services' location for the tests, from the device's own: Robolectric has no Play services, so their settings
      * check and fused provider fail. Here the settings check passes while the device's GPS is on, and the fused provider
-     * hands each update request the device's last GPS fix (set through Robolectric's LocationManager). */
+     * hands each update request the device's last GPS fix (set through Robolectric's LocationManager), on the request's
+     * looper or else the caller's. Screens ask for them with their activity or a context. */
     @Implements(com.google.android.gms.location.LocationServices.class)
     public static class Gps {
         @Implementation
@@ -340,10 +341,20 @@ public class FaceClockInJourneyTest extends Journey {
                 if (m.getName().equals("requestLocationUpdates") && args.length == 3 && args[1] instanceof com.google.android.gms.location.LocationCallback) {
                     android.location.Location fix = context.getSystemService(android.location.LocationManager.class).getLastKnownLocation(android.location.LocationManager.GPS_PROVIDER);
                     com.google.android.gms.location.LocationCallback callback = (com.google.android.gms.location.LocationCallback) args[1];
-                    if (fix != null) new Handler((android.os.Looper) args[2]).post(() -> callback.onLocationResult(com.google.android.gms.location.LocationResult.create(List.of(fix))));
+                    if (fix != null) new Handler(args[2] == null ? android.os.Looper.myLooper() : (android.os.Looper) args[2]).post(() -> callback.onLocationResult(com.google.android.gms.location.LocationResult.create(List.of(fix))));
                 }
                 return com.google.android.gms.tasks.Tasks.forResult(null); // requested, or updates removed
             });
+        }
+
+        @Implementation
+        protected static com.google.android.gms.location.SettingsClient getSettingsClient(android.app.Activity activity) {
+            return getSettingsClient((android.content.Context) activity);
+        }
+
+        @Implementation
+        protected static com.google.android.gms.location.FusedLocationProviderClient getFusedLocationProviderClient(android.app.Activity activity) {
+            return getFusedLocationProviderClient((android.content.Context) activity);
         }
 
         @SuppressWarnings("unchecked")

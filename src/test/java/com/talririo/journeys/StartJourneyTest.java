@@ -127,8 +127,10 @@ public class StartJourneyTest extends Journey {
                 && "Ravi Stores".equals(b.getAsJsonObject("company").get("name").getAsString()))); // the business is named
     }
 
-    /** S10: on the employer signup form the owner picks the shop's place from the places search; the form shows locality and city, and signup ends on the home. */
+    /** S10: on the employer signup form the owner picks the shop's place from the places search; the form shows locality and city,
+     * then uses the phone's current location (at Koramangala) instead, allowing location when asked; signup ends on the home. */
     @Test
+    @org.robolectric.annotation.Config(shadows = FaceClockInJourneyTest.Gps.class)
     public void newEmployerPicksThePlaceOnTheSignupForm() {
         androidx.fragment.app.FragmentActivity onboarding = employerSignup(this, "9876520114");
         AbstractFormBinding2 form = signupForm(onboarding);
@@ -147,6 +149,20 @@ public class StartJourneyTest extends Journey {
         returnResult(onboarding, placesIntent, places);
         Intent picked = org.robolectric.Shadows.shadowOf(places).getResultIntent();
         assertEquals(picked.getStringExtra("sub_locality_locality") + ", " + picked.getStringExtra("city"), form.editName.getText().toString());
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(12.9352);
+        fix.setLongitude(77.6245);
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
+        form.editName.performClick();
+        placesIntent = nextIntent();
+        com.talririo.ui.activities.location.PlacesSearchActivity here = open(placesIntent);
+        tap(binding(here, app.databinding.AbstractSearchPanelBinding.class).constraintContainer); // "Current location"
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = org.robolectric.Shadows.shadowOf(here).getLastRequestedPermission(); // the owner allows location
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(ask.requestedPermissions);
+        here.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        assertTrue(waitUntil(here::isFinishing));
+        returnResult(onboarding, placesIntent, here);
+        assertEquals("Koramangala, Bengaluru", form.editName.getText().toString());
         form.buttonSubmit.performClick();
         next(HomeActivity.class);
         assertEquals("BUSINESS_OWNER", UserPreference.getUserRole());
