@@ -44,7 +44,8 @@ public class Employer7JourneyTest extends Journey {
         assertTrue(waitUntil(() -> form.inputDropdown.getAdapter() != null && form.inputDropdown.getAdapter().getCount() == 3));
         assertTrue(CandidateJourneyTest.shows(form.card, "Get your business verified")); // the benefits card holds its heading
         while (shadowOf(verify).getNextStartedActivityForResult() != null) { } // the screens opened so far
-        form.formLayout.performClick();
+        assertTrue(CandidateJourneyTest.shows(form.formLayout, "Select document") && CandidateJourneyTest.shows(form.formLayout, "Upload"));
+        tap(form.formLayout);
         assertEquals(null, shadowOf(verify).getNextStartedActivityForResult()); // no document type yet: no picker
         Employer3JourneyTest.pick(this, form.inputDropdown, 0);
         assertTrue(form.inputDropdown.getPaddingTop() > form.inputDropdown.getPaddingBottom()); // room above the picked type for the box's label
@@ -52,11 +53,13 @@ public class Employer7JourneyTest extends Journey {
         for (String ext : new String[]{"jpg", "jpeg", "png"}) shadowOf(mimes).addExtensionMimeTypeMapping(ext, "image/" + ext.replace("jpg", "jpeg"));
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
-        Packages3JourneyTest.pickFile(this, verify, form.formLayout, null, 0, "gst.png", png.toByteArray());
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        tap(form.formLayout); // the document box
+        Packages3JourneyTest.pickFile(this, verify, null, null, 0, "gst.png", png.toByteArray());
         form.inputField.setText("Ravi Traders Pvt Ltd");
         assertTrue(waitUntil(() -> form.submitButton.isEnabled()));
         assertEquals("gst.png", form.hintText.getText().toString());
-        form.submitButton.performClick();
+        tap(form.submitButton);
         confirm(verify.getSupportFragmentManager());
         assertTrue(waitUntil(() -> "PENDING".equals(Employer6JourneyTest.str(company(), "verification_status"))));
         assertEquals("Ravi Traders Pvt Ltd", Employer6JourneyTest.str(company(), "registered_name"));

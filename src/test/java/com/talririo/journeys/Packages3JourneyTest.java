@@ -153,13 +153,13 @@ public class Packages3JourneyTest extends Journey {
         return i[0];
     }
 
-    /** A user picks a file: (storage allowed) the opener, then option n of the OptionsBottomSheet it shows (when a tag is
-     * given), opens the system picker, which hands back this file. The file lies in the picker's own folder, not in the app's
+    /** A user picks a file: (storage allowed) the opener (none: the test has tapped it), then option n of the OptionsBottomSheet
+     * it shows (when a tag is given), opens the system picker, which hands back this file. The file lies in the picker's own folder, not in the app's
      * cache where the app copies what it is given (a copy onto its own source would empty it). */
     static void pickFile(Journey j, androidx.fragment.app.FragmentActivity a, android.view.View opener, String sheetTag, int option,
                          String name, byte[] content) throws java.io.IOException {
         org.robolectric.Shadows.shadowOf(j.app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
-        opener.performClick();
+        if (opener != null) opener.performClick();
         j.idle();
         if (sheetTag != null) laidOut(Journey.first(a.getSupportFragmentManager().findFragmentByTag(sheetTag).requireView(),
                 androidx.recyclerview.widget.RecyclerView.class)).findViewHolderForAdapterPosition(option).itemView.performClick();
