@@ -95,7 +95,7 @@ public class StartJourneyTest extends Journey {
     }
 
     @Test
-    public void newEmployerFillsTheSignupFormAndLandsOnHome() {
+    public void newEmployerFillsTheSignupFormAndLandsOnHome() throws Exception {
         String company = backend.store.addCompany("Ravi Stores", "Retail").get("id").getAsString();
         androidx.fragment.app.FragmentActivity onboarding = employerSignup(this, "9876520113");
         AbstractFormBinding2 form = signupForm(onboarding);
@@ -115,6 +115,12 @@ public class StartJourneyTest extends Journey {
         assertEquals("Ravi Stores", form.editStartTime.getText().toString());
         assertEquals("Store helper", form.editEndTime.getText().toString());
         form.editName.setText("Bengaluru");
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        tap(form.imageLogo); // the photo: camera or gallery
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        Packages3JourneyTest.pickFile(this, onboarding, null, "abc", 1, "ravi.png", png.toByteArray());
+        assertTrue(waitUntil(() -> form.imageLogo.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)); // the picked photo shows
         form.buttonSubmit.performClick();
         next(HomeActivity.class);
         com.google.gson.JsonObject user = backend.store.user(UserPreference.getUserId());
