@@ -73,7 +73,7 @@ public class Packages3JourneyTest extends Journey {
 
     /** P3: "manage staff" plans -> Pro's Buy now -> the checkout bills the plan's price (GST in it) -> Pay: an order for the
      * bill is created and handed to the gateway; a payment the gateway never took leaves it unpaid, a paid one (Pay again)
-     * makes Pro the current plan. */
+     * makes Pro the current plan; P2: its invoice, a PDF, opens from the plans history by a tap on the download icon. */
     @Test
     public void ownerOrdersTheProStaffPlan() throws Exception {
         app.databinding.JobsFragmentBaseBinding plans = staffPlans(this, "9876541303");
@@ -104,6 +104,25 @@ public class Packages3JourneyTest extends Journey {
         next(com.talririo.ui.activities.payment.FullScreenSuccessActivity.class);
         PlansFeedJourneyTest.pullToRefresh(plans.refreshLayout);
         assertTrue(waitUntil(() -> "Pro".equals(plans.subtitleText.getText().toString())));
+        // P2: the history icon -> "Manage History" -> the paid plan's download icon
+        click(androidx.fragment.app.FragmentManager.findFragment(plans.getRoot()).requireActivity(), "image_view_history");
+        androidx.fragment.app.FragmentActivity history = next(com.talririo.ui.activities.payment.KeysHistoryActivity.class);
+        ((androidx.viewpager.widget.ViewPager) view(history, "key_history_viewpager")).setCurrentItem(1, false); // its tab, without the slide a device draws
+        idle();
+        androidx.recyclerview.widget.RecyclerView list = PackagesLearningJourneyTest.fragment(history.getSupportFragmentManager(),
+                app.fragments.packages.PackagesHistoryFragment.class).requireView().findViewById(R.id.recycler_keys_purchased);
+        assertTrue(waitUntil(() -> list.getChildCount() == 1));
+        Employer7JourneyTest.pdfApp(this);
+        android.content.IntentFilter web = new android.content.IntentFilter(android.content.Intent.ACTION_VIEW, "application/pdf");
+        web.addCategory(android.content.Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("http"); // the PDF app opens one at a web address too
+        org.robolectric.Shadows.shadowOf(app.getPackageManager()).addIntentFilterForActivity(new android.content.ComponentName("com.example.pdf", "com.example.pdf.ViewerActivity"), web);
+        tap(((app.databinding.InfoCardBinding) DataBindingUtil.getBinding(list.getChildAt(0))).leftIcon);
+        android.content.Intent pdf = nextIntentOf(this, android.content.Intent.ACTION_CHOOSER).getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", pdf.getType());
+        try (java.io.InputStream in = new java.net.URL(pdf.getDataString()).openStream()) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1).contains("Purchasing the Pro plan"));
+        }
     }
 
     /** Home -> toolbar avatar -> the employer profile -> the account row with this key. */

@@ -771,6 +771,12 @@ public class BackendServer {
         o.addProperty("effective_from_date", start + "T00:00:00.000Z");
         o.addProperty("expiry_date", start.plusDays(days) + "T00:00:00.000Z");
         o.add("sla", plan);
+        if (paid != null) { // the paid order, with its invoice
+            JsonObject order = new JsonObject();
+            order.add("id", paid.get("id"));
+            order.add("invoice_url", paid.get("invoice_url"));
+            o.add("order", order);
+        }
         return Reply.ok(o);
     }
 
@@ -823,6 +829,8 @@ public class BackendServer {
             o.addProperty("status", "PAID");
             o.addProperty("payment_id", str(r.body, "payment_id"));
             o.addProperty("paid_at", today());
+            o.addProperty("invoice_url", address() + "/files/" + saveFile(pdf(List.of("Invoice for order " + str(o, "order_id"),
+                    str(o, "payment_description"), "Paid " + o.get("order_amount").getAsLong() + " on " + str(o, "paid_at"))), "invoice.pdf"));
         }
         JsonObject out = new JsonObject();
         out.add("id", o.get("id"));
