@@ -73,7 +73,7 @@ public class Packages3JourneyTest extends Journey {
 
     /** P3: "manage staff" plans -> Pro's Buy now -> the checkout bills the plan's price (GST in it) -> Pay: an order for the
      * bill is created and handed to the gateway; a payment the gateway never took leaves it unpaid, a paid one (Pay again)
-     * makes Pro the current plan. */
+     * makes Pro the current plan; P2: its invoice, a PDF, opens from the plans history by a tap on the download icon. */
     @Test
     public void ownerOrdersTheProStaffPlan() throws Exception {
         app.databinding.JobsFragmentBaseBinding plans = staffPlans(this, "9876541303");
@@ -104,6 +104,25 @@ public class Packages3JourneyTest extends Journey {
         next(com.talririo.ui.activities.payment.FullScreenSuccessActivity.class);
         PlansFeedJourneyTest.pullToRefresh(plans.refreshLayout);
         assertTrue(waitUntil(() -> "Pro".equals(plans.subtitleText.getText().toString())));
+        // P2: the history icon -> "Manage History" -> the paid plan's download icon
+        click(androidx.fragment.app.FragmentManager.findFragment(plans.getRoot()).requireActivity(), "image_view_history");
+        androidx.fragment.app.FragmentActivity history = next(com.talririo.ui.activities.payment.KeysHistoryActivity.class);
+        ((androidx.viewpager.widget.ViewPager) view(history, "key_history_viewpager")).setCurrentItem(1, false); // its tab, without the slide a device draws
+        idle();
+        androidx.recyclerview.widget.RecyclerView list = PackagesLearningJourneyTest.fragment(history.getSupportFragmentManager(),
+                app.fragments.packages.PackagesHistoryFragment.class).requireView().findViewById(R.id.recycler_keys_purchased);
+        assertTrue(waitUntil(() -> list.getChildCount() == 1));
+        Employer7JourneyTest.pdfApp(this);
+        android.content.IntentFilter web = new android.content.IntentFilter(android.content.Intent.ACTION_VIEW, "application/pdf");
+        web.addCategory(android.content.Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("http"); // the PDF app opens one at a web address too
+        org.robolectric.Shadows.shadowOf(app.getPackageManager()).addIntentFilterForActivity(new android.content.ComponentName("com.example.pdf", "com.example.pdf.ViewerActivity"), web);
+        tap(((app.databinding.InfoCardBinding) DataBindingUtil.getBinding(list.getChildAt(0))).leftIcon);
+        android.content.Intent pdf = nextIntentOf(this, android.content.Intent.ACTION_CHOOSER).getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", pdf.getType());
+        try (java.io.InputStream in = new java.net.URL(pdf.getDataString()).openStream()) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1).contains("Purchasing the Pro plan"));
+        }
     }
 
     /** Home -> toolbar avatar -> the employer profile -> the account row with this key. */
@@ -153,13 +172,13 @@ public class Packages3JourneyTest extends Journey {
         return i[0];
     }
 
-    /** A user picks a file: (storage allowed) the opener, then option n of the OptionsBottomSheet it shows (when a tag is
-     * given), opens the system picker, which hands back this file. The file lies in the picker's own folder, not in the app's
+    /** A user picks a file: (storage allowed) the opener (none: the test has tapped it), then option n of the OptionsBottomSheet
+     * it shows (when a tag is given), opens the system picker, which hands back this file. The file lies in the picker's own folder, not in the app's
      * cache where the app copies what it is given (a copy onto its own source would empty it). */
     static void pickFile(Journey j, androidx.fragment.app.FragmentActivity a, android.view.View opener, String sheetTag, int option,
                          String name, byte[] content) throws java.io.IOException {
         org.robolectric.Shadows.shadowOf(j.app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
-        opener.performClick();
+        if (opener != null) opener.performClick();
         j.idle();
         if (sheetTag != null) laidOut(Journey.first(a.getSupportFragmentManager().findFragmentByTag(sheetTag).requireView(),
                 androidx.recyclerview.widget.RecyclerView.class)).findViewHolderForAdapterPosition(option).itemView.performClick();
