@@ -129,6 +129,7 @@ public class Employer4JourneyTest extends Journey {
     @Test
     public void ownerAssignsStaffToAShiftFromTomorrow() throws Exception {
         android.app.Activity home = PayrollShiftsJourneyTest.employerHome(this, "9876540002");
+        call("POST", "/api/v2/organization/branch/add_branch/", "{\"name\":\"Pune East\"}"); // the staff filter's first tab lists the branches
         String staff = StaffAttendanceJourneyTest.addStaff(this, "7876540002", "Sita", "MONTHLY", 15000);
         String shift = call("POST", "/api/v2/attendance/shift/add_shift/", "{\"name\":\"Night\",\"start_time\":\"21:00\",\"end_time\":\"23:00\"}").get("id").getAsString();
         android.app.Activity shifts = PayrollShiftsJourneyTest.companySetting(this, home, "SHIFTS", com.talririo.ui.activities.shifts.ShiftListActivity.class);
@@ -144,6 +145,8 @@ public class Employer4JourneyTest extends Journey {
         app.databinding.SearchResultsBinding pick = DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
                 assign.getSupportFragmentManager(), app.staff2.StaffListFragment.class).requireView());
         assertTrue(waitUntil(() -> pick.recyclerView.getAdapter().getItemCount() == 1));
+        tap(pick.thumbnailView); // the filter icon opens the staff filter
+        PackagesLearningJourneyTest.fragment(assign.getSupportFragmentManager(), app.sheets.StaffSearchFilterBottomSheet.class).dismiss(); idle();
         ((app.databinding.StaffItemBinding) DataBindingUtil.getBinding(row(pick.recyclerView, 0))).cardView.performClick();
         app.databinding.ToolbarPagerBinding page = binding(assign, app.databinding.ToolbarPagerBinding.class);
         page.button.performClick();

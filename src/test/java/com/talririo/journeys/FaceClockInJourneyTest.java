@@ -64,7 +64,7 @@ public class FaceClockInJourneyTest extends Journey {
         click(home, "clock_button");
         Intent started = nextIntent();
         com.talririo.ui.activities.camera.CameraActivity camera = open(started);
-        faceTheCamera(camera);
+        faceTheCamera(camera, true);
         returnResult(home, started, camera);
         java.util.function.Supplier<com.google.gson.JsonObject> today = () -> StaffSelfServiceJourneyTest.call(this, "GET",
                 "/api/v2/attendance/attendance_ledger/get_active_attendance_shift/", com.talririo.data.prefs.UserPreference.getUserSmeToken(), null);
@@ -117,7 +117,7 @@ public class FaceClockInJourneyTest extends Journey {
         String code = backend.approveCrn(StaffSelfServiceJourneyTest.call(this, "PATCH", "/api/v1/attendance/attendance_configuration/request_crn/", token, null)
                 .get("id").getAsString()); // asked for and approved (E35's start)
         com.talririo.ui.activities.camera.CameraActivity kiosk = startKiosk(home, code);
-        faceTheCamera(kiosk);
+        faceTheCamera(kiosk, false);
         allowance.ui.MarkAttendanceBottomSheet sheet = (allowance.ui.MarkAttendanceBottomSheet) kiosk.getSupportFragmentManager()
                 .findFragmentById(com.talririo.R.id.fragment_container_view).getChildFragmentManager().findFragmentByTag("mark-clock-in");
         app.databinding.LayoutBaseBinding crnForm = androidx.databinding.DataBindingUtil.getBinding(sheet.requireView());
@@ -150,8 +150,9 @@ public class FaceClockInJourneyTest extends Journey {
         return next(com.talririo.ui.activities.camera.CameraActivity.class);
     }
 
-    /** Slides to clock in and holds a face in the box until the photo is taken; then marks attendance with it. */
-    void faceTheCamera(com.talririo.ui.activities.camera.CameraActivity camera) {
+    /** Slides to clock in and holds a face in the box until the photo is taken (again after "Retake photo" when asked); then
+     * marks attendance with it. */
+    void faceTheCamera(com.talririo.ui.activities.camera.CameraActivity camera, boolean retake) {
         app.databinding.CameraScanBinding b = binding(camera, app.databinding.CameraScanBinding.class);
         app.jaldador.FaceCaptureFragment screen = (app.jaldador.FaceCaptureFragment) camera.getSupportFragmentManager()
                 .findFragmentById(com.talririo.R.id.fragment_container_view);
@@ -167,13 +168,19 @@ public class FaceClockInJourneyTest extends Journey {
             decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, e[0], e[1], at[1] + slide.getHeight() / 2f, 0));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the slider's animation
         assertTrue(waitUntil(() -> Sensor.analysing)); // the analyzer is bound
-        assertTrue(waitUntil(() -> {
-            Runnable frame = Sensor.repeating;
-            if (frame != null) frame.run();
-            return screen.getFaceFound(); // the face sits in the box
-        }));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // the countdown; then the photo is taken
-        assertTrue(waitUntil(() -> b.cardBase.getRoot().getVisibility() == android.view.View.VISIBLE)); // the photo, with its mark-attendance button
+        for (int shots = retake ? 2 : 1; shots > 0; shots--) {
+            assertTrue(waitUntil(() -> {
+                Runnable frame = Sensor.repeating;
+                if (frame != null) frame.run();
+                return screen.getFaceFound(); // the face sits in the box
+            }));
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // the countdown; then the photo is taken
+            assertTrue(waitUntil(() -> b.cardBase.getRoot().getVisibility() == android.view.View.VISIBLE)); // the photo, with its mark-attendance button
+            if (shots == 2) {
+                tap(b.cardBase.mCardContainer); // "Retake photo": the camera again, for a new photo
+                assertTrue(b.cardBase.getRoot().getVisibility() != android.view.View.VISIBLE && b.previewView.isShown());
+            }
+        }
         b.cardBase.mButtonPrimary.performClick();
         idle();
     }

@@ -63,6 +63,7 @@ public class SheetConfirmJourneyTest extends Journey {
     @Test
     public void ownerEnablesFaceAttendanceFromItsSheet() {
         android.app.Activity home = PayrollShiftsJourneyTest.employerHome(this, "9876547002");
+        StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/organization/branch/add_branch/", UserPreference.getUserSmeToken(), "{\"name\":\"Pune East\"}"); // the staff filter's first tab lists the branches
         FragmentActivity face = Employer6JourneyTest.attendanceSetting(this, home, "FACE_ATTENDANCE", com.talririo.ui.activities.attendance.JaldaDorActivity.class);
         assertTrue(waitUntil(() -> face.getSupportFragmentManager().findFragmentByTag("face_attendance") != null));
         idle();
@@ -79,5 +80,8 @@ public class SheetConfirmJourneyTest extends Journey {
         android.widget.TextView empty = view(list, "text_view_empty"); // the registered staff's page: none yet
         assertTrue(waitUntil(() -> "No staff have registered their face yet".equals(empty.getText().toString())));
         assertTrue(!((android.view.View) view(list, "content_layout")).isShown()); // the loader rows go with the loader
+        app.databinding.StaffListBinding page = DataBindingUtil.findBinding(empty);
+        tap(page.imageViewClear); // the filter icon opens the staff filter
+        assertTrue(PackagesLearningJourneyTest.fragment(((FragmentActivity) list).getSupportFragmentManager(), app.sheets.StaffSearchFilterBottomSheet.class) != null);
     }
 }

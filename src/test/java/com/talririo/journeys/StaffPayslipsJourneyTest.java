@@ -39,7 +39,7 @@ public class StaffPayslipsJourneyTest extends Journey {
         Activity report = next(com.talririo.ui.activities.reports.StaffPayslipsReportActivity.class);
         RecyclerView slips = binding(report, app.databinding.ToolbarListBinding.class).listView;
         assertTrue(waitUntil(() -> slips.getAdapter().getItemCount() == 1 && slips.findViewHolderForAdapterPosition(0) != null));
-        ((app.databinding.PayrollListItemBinding) DataBindingUtil.getBinding(slips.findViewHolderForAdapterPosition(0).itemView)).imageView.performClick();
+        tap(((app.databinding.PayrollListItemBinding) DataBindingUtil.getBinding(slips.findViewHolderForAdapterPosition(0).itemView)).imageView); // the download icon
         org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(report).getLastRequestedPermission(); // storage allowed
         report.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
         String pdf = Employer7JourneyTest.offeredPdf(this);
