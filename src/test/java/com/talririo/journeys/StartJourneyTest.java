@@ -121,12 +121,14 @@ public class StartJourneyTest extends Journey {
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
         Packages3JourneyTest.pickFile(this, onboarding, null, "abc", 1, "ravi.png", png.toByteArray());
         assertTrue(waitUntil(() -> form.imageLogo.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)); // the picked photo shows
+        assertTrue(waitUntil(() -> new androidx.lifecycle.ViewModelProvider(onboarding).get(com.talririo.data.viewmodels.ProfileSetupViewModel.class).getProfilePicUrl().getValue() != null)); // and is uploaded
         form.buttonSubmit.performClick();
         next(HomeActivity.class);
         com.google.gson.JsonObject user = backend.store.user(UserPreference.getUserId());
         assertEquals("BUSINESS_OWNER", UserPreference.getUserRole());
         assertTrue(user.get("is_onboarding_completed").getAsBoolean());
         assertEquals("Ravi Kumar", user.get("name").getAsString());
+        assertTrue(user.get("profile_pic_url").getAsString().endsWith("/thumbnail_256.png")); // the picked photo is kept
         assertEquals("Store helper", user.get("designation").getAsString());
         assertEquals(company, user.get("company_id").getAsString());
         assertTrue(backend.store.rows("businessRoles").stream().anyMatch(b -> user.get("id").getAsString().equals(b.get("user_id").getAsString())

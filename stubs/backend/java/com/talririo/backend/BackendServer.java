@@ -1011,6 +1011,19 @@ public class BackendServer {
         files.put(id, file);
         JsonObject o = new JsonObject();
         o.addProperty("url", address() + "/files/" + id);
+        try { // a picture also gets its thumbnails (_64, _128, _256: at most that many px on its longer side), which the app keeps as the photo or logo
+            java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(file));
+            for (int n = 64; img != null && n <= 256; n *= 2) {
+                double k = Math.min(1, (double) n / Math.max(img.getWidth(), img.getHeight()));
+                java.awt.image.BufferedImage t = new java.awt.image.BufferedImage(Math.max(1, (int) (img.getWidth() * k)), Math.max(1, (int) (img.getHeight() * k)), java.awt.image.BufferedImage.TYPE_INT_ARGB);
+                t.createGraphics().drawImage(img, 0, 0, t.getWidth(), t.getHeight(), null);
+                java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+                javax.imageio.ImageIO.write(t, "png", png);
+                o.addProperty("_" + n, address() + "/files/" + saveFile(png.toByteArray(), "thumbnail_" + n + ".png"));
+            }
+        } catch (IOException e) {
+            return Reply.code("400", "Unreadable picture");
+        }
         return Reply.ok(o);
     }
 
