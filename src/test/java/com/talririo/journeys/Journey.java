@@ -52,9 +52,23 @@ public abstract class Journey {
         }
     }
 
-    /** Starts a screen the way its caller does, with the caller's intent. */
+    /** Starts a screen the way its caller does, with the caller's intent; a screen open as its manifest launch mode asks
+     * (singleTop: on top; singleTask: anywhere, the screens above it close) gets the intent (onNewIntent), as the system hands it. */
     @SuppressWarnings("unchecked")
     protected <A extends Activity> A open(Intent intent) {
+        try {
+            int mode = app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+            for (int i = controllers.size() - 1; i >= 0 && mode != android.content.pm.ActivityInfo.LAUNCH_MULTIPLE; i--) {
+                if (controllers.get(i).get().isFinishing()) continue;
+                if (controllers.get(i).get().getComponentName().equals(intent.getComponent())) {
+                    for (ActivityController<?> above : controllers.subList(i + 1, controllers.size())) above.get().finish();
+                    controllers.get(i).newIntent(intent);
+                    idle();
+                    return (A) controllers.get(i).get();
+                }
+                if (mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP) break;
+            }
+        } catch (android.content.pm.PackageManager.NameNotFoundException ignored) { }
         try {
             Class<A> cls = (Class<A>) Class.forName(intent.getComponent().getClassName());
             ActivityController<A> c = Robolectric.buildActivity(cls, intent).setup();

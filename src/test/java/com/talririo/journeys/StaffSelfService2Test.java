@@ -2,6 +2,7 @@ package com.talririo.journeys;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -228,7 +229,8 @@ public class StaffSelfService2Test extends Journey {
         assertTrue(!binding(history, app.databinding.ShimmerListBinding.class).emptyText.isShown()); // no "No bonus or deductions yet" beside it
     }
 
-    /** W7: staff home -> current employment -> resign (reason, last day today) -> the request waits for the manager. */
+    /** W7: staff home -> current employment -> resign (reason, last day today) -> the request waits for the manager; the open
+     * current-employment page gets the app's return and shows the company, the title and the resignation. */
     @Test
     public void staffResigns() {
         HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000107");
@@ -255,10 +257,13 @@ public class StaffSelfService2Test extends Journey {
         assertEquals("BETTER_OPPORTUNITY", exit.get("reason").getAsString());
         assertEquals("REQUESTED", exit.get("off_boarding_status").getAsString());
         assertEquals(java.time.LocalDate.now().toString(), exit.get("last_working_date").getAsString());
-        // current employment, opened again, shows the resignation (asked for by the staff member's HRMS user id)
-        Activity again = open(job.getIntent());
-        android.widget.TextView lastDay = binding(again, app.databinding.ResignationStatusBinding.class).rateText;
+        // the app returns to the open current-employment screen (its manifest's launch mode), which asks for the profile and the
+        // resignation again (by the staff member's HRMS user id) and shows the company, the title and the resignation
+        assertSame(job, next(com.talririo.ui.activities.staff.CurrentEmploymentActivity.class));
+        android.widget.TextView lastDay = binding(job, app.databinding.ResignationStatusBinding.class).rateText;
         assertTrue(waitUntil(() -> lastDay.getVisibility() == android.view.View.VISIBLE && lastDay.getText().toString().startsWith("Last date: ")));
+        assertTrue(waitUntil(() -> "Acme".equals(jobViews.nameText.getText().toString()) && "Cook".equals(jobViews.dateText.getText().toString())));
+        assertTrue(jobViews.codeText.isShown() && jobViews.noteText.isShown());
     }
 
     /** W8: staff home -> document locker lists the server's categories; a category lists its documents. */
