@@ -287,9 +287,9 @@ public class ExperienceOnboardingFragment extends BaseFragment<PersonalDetailsBi
 		onboardingViewModel = new ViewModelProvider(getActivity()).get(CandidateProfileViewModel2.class);
 		profileViewModel = new ViewModelProvider(getActivity()).get(ExperienceSkillsViewModel.class);
 
-		// Chip labels come from the preferred job type names, or else from the vernacular
-		// "array_join" list.
-		if (onboardingViewModel.getPreferredJobTypeNames() != null) {
+		// Chip labels come from the preferred job type names, or else (none, or an empty string)
+		// from the vernacular "array_join" list.
+		if (!TextUtils.isEmpty(onboardingViewModel.getPreferredJobTypeNames())) {
 			chipLabels = java.util.Arrays.asList(onboardingViewModel.getPreferredJobTypeNames().split(", "));
 		} else {
 			arrayJoinSeparator = getVernacularList("array_join");

@@ -78,7 +78,8 @@ public class Start3JourneyTest extends Journey {
 
     /** S9: a new candidate past basic info says they are experienced (a place, 2 years, 12th pass); the latest-experience step
      * follows with its words, Next with nothing filled marks the company, a specialization tapped by its name fills the industry,
-     * a typed company is found and picked (the search's words name its type), and the salary picker fills its field. */
+     * a typed company is found and picked (the search's words name its type), the salary picker fills its field, and a tapped
+     * "When can you join?" choice is picked. */
     @Test
     public void newExperiencedCandidateReachesLatestExperience() {
         androidx.fragment.app.FragmentActivity onboarding = StartJourney2Test.basicInfo(this, "9876540110", "arun@mail.test");
@@ -133,6 +134,16 @@ public class Start3JourneyTest extends Journey {
         exp.fieldFiveInput.performClick();
         pick(this, onboarding, "15000 - 20000");
         assertEquals("15000 - 20000", exp.fieldFiveInput.getText().toString());
+        // "When can you join?": the step's choices (array_join) for a candidate with no preferred job types; a tap picks one
+        assertTrue(waitUntil(() -> exp.tagsChipGroup.getChildCount() > 0));
+        java.util.List<String> joins = new java.util.ArrayList<>();
+        for (int i = 0; i < exp.tagsChipGroup.getChildCount(); i++) joins.add(((android.widget.TextView) exp.tagsChipGroup.getChildAt(i)).getText().toString());
+        assertEquals(java.util.Arrays.asList("Immediately", "Within 15 days", "Within a month"), joins);
+        com.google.android.material.chip.Chip join = (com.google.android.material.chip.Chip) exp.tagsChipGroup.getChildAt(1);
+        join.requestRectangleOnScreen(new android.graphics.Rect(0, 0, join.getWidth(), join.getHeight()), true); // scrolled to
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4)); // the "Email verified" note over the step's foot leaves
+        tap(join);
+        assertTrue(join.isChecked());
     }
 
     /** In the picker sheet the screen opened: picks the choice that shows the text. */
