@@ -228,7 +228,8 @@ public class Packages3JourneyTest extends Journey {
         assertEquals(100, claimed.get("earned_amount").getAsInt());
     }
 
-    /** P6 + S18: the candidate's Learn tab lists topics with their video blogs; a blog opens in the player; Like is kept. */
+    /** P6 + S18: the candidate's Learn tab lists topics with their video blogs; a blog opens in the player; Like is kept; the
+     * topic's link opens the topic page with its blogs. */
     @Test
     public void candidateOpensAVideoBlogAndLikesIt() {
         HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, "9876541306");
@@ -247,6 +248,12 @@ public class Packages3JourneyTest extends Journey {
         click(video, "linear_layout_like_container");
         String token = com.talririo.data.prefs.UserPreference.getUserToken();
         assertTrue(waitUntil(() -> StaffSelfServiceJourneyTest.call(this, "GET", "/api/learn/blogs/blog-first-day", token, null).get("is_liked").getAsBoolean()));
+        // the topic's link opens the topic page (its own toolbar as the action bar) with its blogs
+        open(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://company.example/topic-details?topic_id=topic-interviews"))
+                .setClassName(app, com.talririo.deeplinkutils.DeepLinkDispatcherActivity.class.getName()));
+        com.talririo.ui.activities.blog.TopicDetailActivity topic = next(com.talririo.ui.activities.blog.TopicDetailActivity.class);
+        androidx.recyclerview.widget.RecyclerView topicBlogs = binding(topic, app.databinding.JobDetailsBinding3.class).listView;
+        assertTrue(waitUntil(() -> topicBlogs.isShown() && CandidateJourneyTest.shows(topicBlogs, "Your first interview") && CandidateJourneyTest.shows(topicBlogs, "Talking about salary")));
     }
 
     /** Rule under P3: the corporate form needs a staff count and an attendance feature; until then nothing is sent. */

@@ -1502,7 +1502,7 @@ public class ApiManager {
             int size,
             ApiResponseInterface.BaseGenericInterface<List<BlogListResponse>> success,
             ApiResponseInterface.ErrorInterface error) {
-        return mWxService.getBlogsByTopic(topic, page, size)
+        return mWxService.getBlogsByTopic(topic, size, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(success::getBaseResponse, error::handleError);
