@@ -228,7 +228,7 @@ public class Packages3JourneyTest extends Journey {
         assertEquals(100, claimed.get("earned_amount").getAsInt());
     }
 
-    /** P6 + S18: the candidate's Learn tab lists topics with their video blogs; a blog opens in the player; Like is kept. */
+    /** P6 + S18: the candidate's Learn tab lists topics with their video blogs; a topic tapped opens its page; a blog opens in the player; Like is kept. */
     @Test
     public void candidateOpensAVideoBlogAndLikesIt() {
         HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, "9876541306");
@@ -238,6 +238,15 @@ public class Packages3JourneyTest extends Journey {
         assertTrue(waitUntil(() -> learn.attendanceList.getAdapter().getItemCount() == 1
                 && "Interview tips".equals(((app.databinding.ShimmerListBinding14) row(learn.attendanceList, 0)).emptyText.getText().toString())));
         assertSame(learn.headerLayout, ((android.view.View) learn.labelText.getParent()).getParent()); // "See all" hides with the quiz header
+        learn.attendanceList.requestLayout();
+        idle(); // row() laid the list out by hand: the window lays it out again, as a user sees it
+        android.view.View topicRow = ((app.databinding.ShimmerListBinding14) DataBindingUtil.getBinding(learn.attendanceList.findViewHolderForAdapterPosition(0).itemView)).container;
+        topicRow.requestRectangleOnScreen(new android.graphics.Rect(0, 0, topicRow.getWidth(), topicRow.getHeight()), true); // the list scrolled to show it
+        idle();
+        tap(topicRow);
+        android.content.Intent topic = nextIntent(); // the topic's page, with the topic tapped
+        assertEquals(com.talririo.ui.activities.blog.TopicDetailActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals("Interview tips", ((com.talririo.data.network.response.TopicListResponse) topic.getParcelableExtra("intent_args_topic_detail")).getTopicName());
         androidx.recyclerview.widget.RecyclerView blogs = ((app.databinding.ShimmerListBinding14) row(learn.attendanceList, 0)).recyclerView;
         row(blogs, 0).getRoot().performClick();
         com.talririo.ui.activities.blog.VideoBlogDetailActivity video = next(com.talririo.ui.activities.blog.VideoBlogDetailActivity.class);
