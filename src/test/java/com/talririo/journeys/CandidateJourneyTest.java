@@ -107,6 +107,13 @@ public class CandidateJourneyTest extends Journey {
         // the count above them is the search's total (meta.total_count): every job the backend holds
         android.widget.TextView count = binding(home, app.databinding.ActivityPackageBinding.class).shimmerView.subtitleText;
         assertTrue(waitUntil(() -> (backend.store.rows("jobs").size() + " jobs near you").contentEquals(count.getText())));
+        for (String title : new String[]{"Tailor", "Driver", "Cleaner", "Helper"}) postJob(title);
+        PlansFeedJourneyTest.pullToRefresh(header.swipeRefresh); // six jobs: the sort shows in place of "All jobs"
+        assertTrue(waitUntil(() -> header.shimmerView.buttonBar.getVisibility() == View.VISIBLE));
+        assertTrue(shows(header.shimmerView.buttonBar, "Sort:") && shows(header.shimmerView.buttonBar, "Best match")); // its words are in the bar tapped
+        tap(header.shimmerView.buttonBar);
+        assertTrue(StartJourney2Test.fragment(this, home, app.teldaza.TeldaZaFragment.class).getChildFragmentManager()
+                .findFragmentByTag("recruiter_home_job_filter") instanceof app.sheets.SingleChoiceBottomSheet); // the sort choices
     }
 
     /** The job card on home that shows the title (the backend keeps earlier tests' jobs). */
