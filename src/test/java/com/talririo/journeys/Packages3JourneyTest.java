@@ -247,8 +247,8 @@ public class Packages3JourneyTest extends Journey {
         assertEquals(100, claimed.get("earned_amount").getAsInt());
     }
 
-    /** P6 + S18: the candidate's Learn tab lists topics with their video blogs; a blog opens in the player; Like is kept; the
-     * topic's link opens the topic page with its blogs. */
+    /** P6 + S18: the candidate's Learn tab lists topics with their video blogs; a topic tapped opens its page with its blogs;
+     * a blog opens in the player; Like is kept. */
     @Test
     public void candidateOpensAVideoBlogAndLikesIt() {
         HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, "9876541306");
@@ -258,6 +258,16 @@ public class Packages3JourneyTest extends Journey {
         assertTrue(waitUntil(() -> learn.attendanceList.getAdapter().getItemCount() == 1
                 && "Interview tips".equals(((app.databinding.ShimmerListBinding14) row(learn.attendanceList, 0)).emptyText.getText().toString())));
         assertSame(learn.headerLayout, ((android.view.View) learn.labelText.getParent()).getParent()); // "See all" hides with the quiz header
+        learn.attendanceList.requestLayout();
+        idle(); // row() laid the list out by hand: the window lays it out again, as a user sees it
+        android.view.View topicRow = ((app.databinding.ShimmerListBinding14) DataBindingUtil.getBinding(learn.attendanceList.findViewHolderForAdapterPosition(0).itemView)).container;
+        topicRow.requestRectangleOnScreen(new android.graphics.Rect(0, 0, topicRow.getWidth(), topicRow.getHeight()), true); // the list scrolled to show it
+        idle();
+        tap(topicRow);
+        com.talririo.ui.activities.blog.TopicDetailActivity topic = next(com.talririo.ui.activities.blog.TopicDetailActivity.class); // the topic's page (its own toolbar as the action bar), with the topic tapped
+        assertEquals("Interview tips", ((com.talririo.data.network.response.TopicListResponse) topic.getIntent().getParcelableExtra("intent_args_topic_detail")).getTopicName());
+        androidx.recyclerview.widget.RecyclerView topicBlogs = binding(topic, app.databinding.JobDetailsBinding3.class).listView;
+        assertTrue(waitUntil(() -> topicBlogs.isShown() && CandidateJourneyTest.shows(topicBlogs, "Your first interview") && CandidateJourneyTest.shows(topicBlogs, "Talking about salary")));
         androidx.recyclerview.widget.RecyclerView blogs = ((app.databinding.ShimmerListBinding14) row(learn.attendanceList, 0)).recyclerView;
         row(blogs, 0).getRoot().performClick();
         com.talririo.ui.activities.blog.VideoBlogDetailActivity video = next(com.talririo.ui.activities.blog.VideoBlogDetailActivity.class);
@@ -267,12 +277,6 @@ public class Packages3JourneyTest extends Journey {
         click(video, "linear_layout_like_container");
         String token = com.talririo.data.prefs.UserPreference.getUserToken();
         assertTrue(waitUntil(() -> StaffSelfServiceJourneyTest.call(this, "GET", "/api/learn/blogs/blog-first-day", token, null).get("is_liked").getAsBoolean()));
-        // the topic's link opens the topic page (its own toolbar as the action bar) with its blogs
-        open(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://company.example/topic-details?topic_id=topic-interviews"))
-                .setClassName(app, com.talririo.deeplinkutils.DeepLinkDispatcherActivity.class.getName()));
-        com.talririo.ui.activities.blog.TopicDetailActivity topic = next(com.talririo.ui.activities.blog.TopicDetailActivity.class);
-        androidx.recyclerview.widget.RecyclerView topicBlogs = binding(topic, app.databinding.JobDetailsBinding3.class).listView;
-        assertTrue(waitUntil(() -> topicBlogs.isShown() && CandidateJourneyTest.shows(topicBlogs, "Your first interview") && CandidateJourneyTest.shows(topicBlogs, "Talking about salary")));
     }
 
     /** Rule under P3: the corporate form needs a staff count and an attendance feature; until then nothing is sent. */
