@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout fragment_attendance; it declares no variables. Slots 1 to 9 stay free; the views
- * AttendanceFragment reads sit at slots 10 to 20 by id.
+ * AttendanceFragment reads sit at slots 10 to 20 by id, the leave-history words at 21.
  */
 public class FragmentAttendanceBindingImpl extends FragmentAttendanceBinding {
 
@@ -33,13 +33,15 @@ public class FragmentAttendanceBindingImpl extends FragmentAttendanceBinding {
         sViewsWithIds.put(R.id.retry_button, 18);
         sViewsWithIds.put(R.id.layout_message, 19);
         sViewsWithIds.put(R.id.footer_binding, 20);
+        sViewsWithIds.put(R.id.text_view_attendance_history, 21);
     }
 
     private long mDirtyFlags = -1L;
     private app.localization.VernacularStrings strings;
+    private final androidx.appcompat.widget.AppCompatTextView leaveHistoryText;
 
     public FragmentAttendanceBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     private FragmentAttendanceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,6 +58,7 @@ public class FragmentAttendanceBindingImpl extends FragmentAttendanceBinding {
             , (app.databinding.ImageTextBinding3) androidx.databinding.DataBindingUtil.bind((View) bindings[19])
             , AttendanceFooterBinding.bind((View) bindings[20])
             );
+        this.leaveHistoryText = (androidx.appcompat.widget.AppCompatTextView) bindings[21];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -81,8 +84,8 @@ public class FragmentAttendanceBindingImpl extends FragmentAttendanceBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // 17 is the screen's VernacularStrings (BaseFragment.inflateBinding): the add-staff button's and
-        // the read-only notice's words, as the first commit's AttendanceHistoryBinding sets them.
+        // 17 is the screen's VernacularStrings (BaseFragment.inflateBinding): the add-staff button's, the
+        // read-only notice's and the leave-history row's words, as the first commit's AttendanceHistoryBinding sets them.
         if (17 != variableId) {
             return false;
         }
@@ -104,6 +107,7 @@ public class FragmentAttendanceBindingImpl extends FragmentAttendanceBinding {
         if (strings != null) {
             com.talririo.ui.customviews.ViewUtils.setText(retryButton, strings.getString("button_add_staff"));
             com.talririo.ui.customviews.ViewUtils.setText(titleText, strings.getString("label_editing_attendance_disabled"));
+            com.talririo.ui.customviews.ViewUtils.setText(leaveHistoryText, strings.getString("label_see_leave_history"));
         }
     }
 }

@@ -198,6 +198,10 @@ public class StaffAttendanceJourneyTest extends Journey {
         month.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
         String pdf = Employer7JourneyTest.offeredPdf(this);
         assertTrue(pdf, pdf.contains("Attendance of Ravi " + java.time.LocalDate.now().withDayOfMonth(1)) && pdf.contains(java.time.LocalDate.now() + ": absent"));
+        android.view.View history = androidx.databinding.DataBindingUtil.<databinding.FragmentAttendanceBinding>getBinding(page.requireView()).contentLayout;
+        assertEquals("See leave history", ((android.widget.TextView) history.findViewById(com.talririo.R.id.text_view_attendance_history)).getText().toString());
+        tap(history); // the staff member's leave history
+        assertEquals(days(page).get(0).getEmployeeId(), next(com.talririo.ui.activities.requests.LeaveRequestActivity.class).getIntent().getStringExtra("intent_args_staff_id"));
     }
 
     /** Opens a row's menu on the day list and picks this item; returns the sheet the item opened. */
@@ -284,7 +288,7 @@ public class StaffAttendanceJourneyTest extends Journey {
         StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/attendance/leave_request/leave_raise_request/", UserPreference.getUserSmeToken(),
                 "{\"employee_id\":\"" + days(page).get(0).getEmployeeId() + "\",\"from_date\":\"" + tomorrow + "\",\"end_date\":\"" + tomorrow
                         + "\",\"leave_shift\":\"FULLDAY\",\"description\":\"Wedding\"}");
-        androidx.databinding.DataBindingUtil.<databinding.FragmentAttendanceBinding>getBinding(page.requireView()).contentLayout.performClick();
+        tap(androidx.databinding.DataBindingUtil.<databinding.FragmentAttendanceBinding>getBinding(page.requireView()).contentLayout);
         Activity requests = next(com.talririo.ui.activities.requests.LeaveRequestActivity.class);
         RecyclerView list = binding(requests, app.databinding.FeatureListBindingBase.class).featureList;
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null));
