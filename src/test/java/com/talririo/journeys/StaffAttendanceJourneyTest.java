@@ -283,12 +283,17 @@ public class StaffAttendanceJourneyTest extends Journey {
                 p.get("for_month").getAsString().equals(lastMonth) && p.get("payroll_approved").getAsBoolean())));
     }
 
-    /** E17 up to the list: a staff member asks for tomorrow off; day list header -> pending leave requests, the request listed. */
+    /** E17 up to the list: a staff member asks for tomorrow off; home -> pending requests -> leave requests, the request listed. */
     Activity leaveRequests(AttendanceFragment page, String tomorrow) {
         StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/attendance/leave_request/leave_raise_request/", UserPreference.getUserSmeToken(),
                 "{\"employee_id\":\"" + days(page).get(0).getEmployeeId() + "\",\"from_date\":\"" + tomorrow + "\",\"end_date\":\"" + tomorrow
                         + "\",\"leave_shift\":\"FULLDAY\",\"description\":\"Wedding\"}");
-        tap(androidx.databinding.DataBindingUtil.<databinding.FragmentAttendanceBinding>getBinding(page.requireView()).contentLayout);
+        HomeActivity home = (HomeActivity) page.requireActivity();
+        first(home, BottomNavigationView.class).setSelectedItemId(com.talririo.R.id.menu_home);
+        assertTrue(waitUntil(() -> UserPreference.getLeaveRequestCount() == 1));
+        tap(((app.databinding.ProfileBinding3) androidx.databinding.DataBindingUtil.getBinding(PackagesLearningJourneyTest
+                .fragment(home.getSupportFragmentManager(), app.teldaza.EmployerHomeFragment.class).requireView())).ratingView.getRoot());
+        tap(view(next(com.talririo.ui.activities.requests.PendingRequestActivity.class), "constraint_layout_leave_container"));
         Activity requests = next(com.talririo.ui.activities.requests.LeaveRequestActivity.class);
         RecyclerView list = binding(requests, app.databinding.FeatureListBindingBase.class).featureList;
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null));
@@ -304,7 +309,7 @@ public class StaffAttendanceJourneyTest extends Journey {
     @Test
     public void ownerApprovesALeaveRequest() {
         AttendanceFragment page = attendance(staffTab(this, "9876530008", 0, "Ravi"), 1);
-        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString(), staffId = days(page).get(0).getEmployeeId();
         Activity requests = leaveRequests(page, tomorrow);
         android.view.ViewGroup box = (android.view.ViewGroup) leaveRow(requests).durationText.getParent(); // each value under its label
         assertEquals(box.indexOfChild(leaveRow(requests).durationText) + 1, box.indexOfChild(leaveRow(requests).reasonText));
@@ -315,7 +320,7 @@ public class StaffAttendanceJourneyTest extends Journey {
         androidx.databinding.DataBindingUtil.<app.databinding.UserHeaderBinding>getBinding(confirm.requireView()).subtitleText.performClick();
         assertTrue(waitUntil(() -> backend.store.rows("leaves").stream().anyMatch(l -> l.get("approval_status").getAsString().equals("APPROVED"))));
         assertTrue(backend.store.rows("ledgers").stream().anyMatch(l -> l.get("date").getAsString().equals(tomorrow) && l.get("is_leave").getAsBoolean()
-                && l.get("employee_id").getAsString().equals(days(page).get(0).getEmployeeId())));
+                && l.get("employee_id").getAsString().equals(staffId)));
     }
 
     /** E17: ... -> reject: the sheet asks with its words and lists the reasons; the chosen reason's key is the rejection note. */
