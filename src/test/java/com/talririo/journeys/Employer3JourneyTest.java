@@ -216,10 +216,14 @@ public class Employer3JourneyTest extends Journey {
     static android.app.Activity pendingRequests(Journey j, String owner, java.util.function.BooleanSupplier counted) {
         j.logInFromStart(owner);
         j.next(com.talririo.ui.activities.login.ProfileLoadingActivity.class);
-        HomeActivity home = j.next(HomeActivity.class);
+        return pendingRequests(j, j.next(HomeActivity.class), counted);
+    }
+
+    /** Home's pending-requests card (once counted), tapped -> the pending requests hub. */
+    static android.app.Activity pendingRequests(Journey j, HomeActivity home, java.util.function.BooleanSupplier counted) {
         assertTrue(j.waitUntil(counted));
-        ((app.databinding.ProfileBinding3) androidx.databinding.DataBindingUtil.getBinding(PackagesLearningJourneyTest
-                .fragment(home.getSupportFragmentManager(), app.teldaza.EmployerHomeFragment.class).requireView())).ratingView.getRoot().performClick();
+        j.tap(((app.databinding.ProfileBinding3) androidx.databinding.DataBindingUtil.getBinding(PackagesLearningJourneyTest
+                .fragment(home.getSupportFragmentManager(), app.teldaza.EmployerHomeFragment.class).requireView())).ratingView.getRoot());
         return j.next(com.talririo.ui.activities.requests.PendingRequestActivity.class);
     }
 

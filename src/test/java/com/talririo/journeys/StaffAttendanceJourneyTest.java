@@ -290,10 +290,7 @@ public class StaffAttendanceJourneyTest extends Journey {
                         + "\",\"leave_shift\":\"FULLDAY\",\"description\":\"Wedding\"}");
         HomeActivity home = (HomeActivity) page.requireActivity();
         first(home, BottomNavigationView.class).setSelectedItemId(com.talririo.R.id.menu_home);
-        assertTrue(waitUntil(() -> UserPreference.getLeaveRequestCount() == 1));
-        tap(((app.databinding.ProfileBinding3) androidx.databinding.DataBindingUtil.getBinding(PackagesLearningJourneyTest
-                .fragment(home.getSupportFragmentManager(), app.teldaza.EmployerHomeFragment.class).requireView())).ratingView.getRoot());
-        tap(view(next(com.talririo.ui.activities.requests.PendingRequestActivity.class), "constraint_layout_leave_container"));
+        tap(view(Employer3JourneyTest.pendingRequests(this, home, () -> UserPreference.getLeaveRequestCount() == 1), "constraint_layout_leave_container"));
         Activity requests = next(com.talririo.ui.activities.requests.LeaveRequestActivity.class);
         RecyclerView list = binding(requests, app.databinding.FeatureListBindingBase.class).featureList;
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null));
