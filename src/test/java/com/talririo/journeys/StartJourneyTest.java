@@ -76,6 +76,16 @@ public class StartJourneyTest extends Journey {
         Activity home = signedUpHome("9876520112", true);
         assertEquals(5, first(home, BottomNavigationView.class).getMenu().size());
         assertTrue(((HomeFragmentAdapter) first(home, ViewPager.class).getAdapter()).getItem(0) instanceof EmployerHomeFragment);
+        // the home opens under the "Company address missing" sheet: its buttons say what they do, Continue opens the place search
+        app.sheets.ConfirmSheet sheet = StartJourney2Test.fragment(this, (androidx.fragment.app.FragmentActivity) home, app.sheets.ConfirmSheet.class);
+        android.widget.TextView go = view(sheet.requireDialog(), "text_view_negative_button"), cancel = view(sheet.requireDialog(), "text_view_positive_button");
+        assertTrue(waitUntil(() -> go.isShown() && "Continue".equals(go.getText().toString()) && "Cancel".equals(cancel.getText().toString())));
+        tap(go);
+        next(com.talririo.ui.activities.location.PlacesSearchActivity.class);
+    }
+
+    static <V extends android.view.View> V view(android.app.Dialog d, String id) {
+        return d.findViewById(d.getContext().getResources().getIdentifier(id, "id", d.getContext().getPackageName()));
     }
 
     /** S10: the new employer types their name, picks their company page and their designation from the searches; the
