@@ -163,7 +163,6 @@ public class Employer6JourneyTest extends Journey {
      * new name, 200 m radius; then menu -> delete -> yes: it leaves the list; Add location -> the search's "Current location"
      * (location allowed, the phone at Koramangala): the map shows that address; search a place -> confirm: stored there. */
     @Test
-    @org.robolectric.annotation.Config(shadows = FaceClockInJourneyTest.Gps.class)
     public void ownerEnablesEditsAndDeletesAGeofence() {
         Activity home = PayrollShiftsJourneyTest.employerHome(this, "9866600002");
         String branch = branchWithGate()[0];

@@ -138,7 +138,6 @@ public class StartJourneyTest extends Journey {
     /** S10: on the employer signup form the owner picks the shop's place from the places search; the form shows locality and city,
      * then uses the phone's current location (at Koramangala) instead, allowing location when asked; signup ends on the home. */
     @Test
-    @org.robolectric.annotation.Config(shadows = FaceClockInJourneyTest.Gps.class)
     public void newEmployerPicksThePlaceOnTheSignupForm() {
         androidx.fragment.app.FragmentActivity onboarding = employerSignup(this, "9876520114");
         AbstractFormBinding2 form = signupForm(onboarding);
