@@ -100,6 +100,21 @@ public abstract class Journey {
         return i;
     }
 
+    /** The words the app handed the share sheet it opened next (a chooser over ACTION_SEND), passing over other started intents. */
+    protected String sharedText() {
+        Intent[] chooser = new Intent[1];
+        waitUntil(() -> {
+            for (Intent i; chooser[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (Intent.ACTION_CHOOSER.equals(i.getAction())) chooser[0] = i;
+            }
+            return chooser[0] != null;
+        });
+        if (chooser[0] == null) throw new AssertionError("no share sheet opened");
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        if (!Intent.ACTION_SEND.equals(send.getAction())) throw new AssertionError("the share sheet offers " + send);
+        return send.getStringExtra(Intent.EXTRA_TEXT);
+    }
+
     protected <A extends Activity> A next(Class<A> expected) {
         Intent intent = nextIntent();
         if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {

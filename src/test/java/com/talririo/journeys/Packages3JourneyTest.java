@@ -260,6 +260,11 @@ public class Packages3JourneyTest extends Journey {
         assertSame(learn.headerLayout, ((android.view.View) learn.labelText.getParent()).getParent()); // "See all" hides with the quiz header
         learn.attendanceList.requestLayout();
         idle(); // row() laid the list out by hand: the window lays it out again, as a user sees it
+        android.view.View topicShare = ((app.databinding.ShimmerListBinding14) DataBindingUtil.getBinding(learn.attendanceList.findViewHolderForAdapterPosition(0).itemView)).backButton;
+        topicShare.requestRectangleOnScreen(new android.graphics.Rect(0, 0, topicShare.getWidth(), topicShare.getHeight()), true);
+        idle();
+        tap(topicShare); // the topic card's Share: the sheet gets the topic's name and a link the app opens
+        assertEquals("\"Interview tips\" on Talririo: https://www.company.example/topic-details?topic_id=topic-interviews", sharedText());
         android.view.View topicRow = ((app.databinding.ShimmerListBinding14) DataBindingUtil.getBinding(learn.attendanceList.findViewHolderForAdapterPosition(0).itemView)).container;
         topicRow.requestRectangleOnScreen(new android.graphics.Rect(0, 0, topicRow.getWidth(), topicRow.getHeight()), true); // the list scrolled to show it
         idle();
@@ -277,6 +282,8 @@ public class Packages3JourneyTest extends Journey {
         click(video, "linear_layout_like_container");
         String token = com.talririo.data.prefs.UserPreference.getUserToken();
         assertTrue(waitUntil(() -> StaffSelfServiceJourneyTest.call(this, "GET", "/api/learn/blogs/blog-first-day", token, null).get("is_liked").getAsBoolean()));
+        tap(view(video, "linear_layout_share_container")); // Share on the blog page
+        assertEquals("\"Your first interview\" on Talririo: https://www.company.example/blog-details?blog_id=blog-first-day&topic_id=topic-interviews", sharedText());
     }
 
     /** Rule under P3: the corporate form needs a staff count and an attendance feature; until then nothing is sent. */

@@ -60,6 +60,16 @@ public class QuizWidgetsJourneyTest extends Journey {
                 com.talririo.data.prefs.UserPreference.getUserToken(), null);
         assertTrue(quiz.get("already_taken").getAsBoolean());
         assertEquals(1, quiz.get("last_score").getAsInt());
+        android.view.View playNext = view(result, "linear_layout_play_next_container");
+        playNext.requestRectangleOnScreen(new android.graphics.Rect(0, 0, playNext.getWidth(), playNext.getHeight()), true);
+        idle();
+        tap(playNext); // a passed quiz's "Play next" opens it again
+        QuizDetailActivity again = next(QuizDetailActivity.class); // the played quiz: its play-again step
+        assertTrue(waitUntil(() -> again.getSupportFragmentManager().findFragmentById(R.id.frame_layout_container) instanceof quiz.QuizPlayAgainFragment));
+        idle();
+        tap(((app.databinding.SectionFooterBinding) DataBindingUtil.getBinding(again.getSupportFragmentManager()
+                .findFragmentById(R.id.frame_layout_container).requireView())).contentLayout); // Share
+        assertEquals("\"Safety at work\" on Talririo: https://www.company.example/quiz-detail?quiz_definition_id=quiz-safety", sharedText());
     }
 
     /** P9: the employer home's explore-app strip -> the tour card -> the tour screen shows its title, action and features. */

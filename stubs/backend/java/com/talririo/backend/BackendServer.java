@@ -273,6 +273,9 @@ public class BackendServer {
         route("POST", "/api/learn/user-quiz", this::startQuiz);
         route("PUT", "/api/learn/user-quiz/{id}", r -> finishQuiz(r, r.path.get("id"), "COMPLETED"));
         route("PATCH", "/api/learn/user-quiz/time-limit-expired/{id}", r -> finishQuiz(r, r.path.get("id"), "TIME_UP"));
+        route("GET", "/api/learn/share/topic/{topic_id}", r -> learnShare(r, "Topic", r.path.get("topic_id")));
+        route("GET", "/api/learn/share/blog/{blog_id}", r -> learnShare(r, "Blog", r.path.get("blog_id")));
+        route("GET", "/api/learn/share/quiz/{quiz_definition_id}", r -> learnShare(r, "Quiz", r.path.get("quiz_definition_id")));
         // HRMS staff management: staff, departments and branches
         route("GET", "/api/v2/employee/manager/employees_list/", hr(this::staffList));
         route("GET", "/api/v2/employee/manager/{id}/employee_extensive_details/", hr((r, me) -> staffProfile(me, r.path.get("id"))));
@@ -1204,6 +1207,27 @@ public class BackendServer {
             if (here) for (JsonElement b : blogs) if (!r.path.get("blog_id").equals(str(b.getAsJsonObject(), "_id"))) out.add(b);
         }
         return Reply.ok(learnPage(out, r));
+    }
+
+    /** What sharing a topic, blog or quiz says (as /api/referral/share): its title, and a link to it that the app's deep links open. */
+    private Reply learnShare(Req r, String kind, String id) {
+        if (r.user() == null) return Reply.status(401, "Invalid auth token.");
+        String title = null, path = null;
+        for (JsonElement t : store.topics) {
+            JsonObject topic = t.getAsJsonObject();
+            if (kind.equals("Topic") && id.equals(str(topic, "_id"))) { title = str(topic, "topic_name"); path = "topic-details?topic_id=" + id; }
+            for (JsonElement b : topic.getAsJsonArray("blogs")) {
+                if (kind.equals("Blog") && id.equals(str(b.getAsJsonObject(), "_id"))) { title = str(b.getAsJsonObject(), "title"); path = "blog-details?blog_id=" + id + "&topic_id=" + str(topic, "_id"); }
+            }
+        }
+        for (JsonElement q : store.quizzes) {
+            if (kind.equals("Quiz") && id.equals(str(q.getAsJsonObject(), "_id"))) { title = str(q.getAsJsonObject(), "title"); path = "quiz-detail?quiz_definition_id=" + id; }
+        }
+        if (title == null) return Reply.code("404", kind + " not found");
+        JsonObject o = new JsonObject();
+        o.addProperty("share_title", title);
+        o.addProperty("share_content", "\"" + title + "\" on Talririo: https://www.company.example/" + path);
+        return Reply.ok(o);
     }
 
     // ---- auth

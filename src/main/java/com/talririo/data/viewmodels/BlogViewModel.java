@@ -185,8 +185,8 @@ public class BlogViewModel extends AndroidViewModel implements BlogRepository.Bl
         blogRepository.getBlogShareContent(blogId);
     }
 
-    public void likeBlog3(String blogId) {
-        blogRepository.likeBlog(blogId);
+    public void likeBlog3(String topicId) {
+        blogRepository.getTopicShareContent(topicId);
     }
 
     public void unlikeBlog(String blogId) {

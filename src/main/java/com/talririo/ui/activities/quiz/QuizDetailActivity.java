@@ -13,6 +13,7 @@ import com.talririo.data.viewmodels.QuizViewModel;
 import com.talririo.ui.activities.base.BaseActivity;
 
 import app.databinding.QuizItemBinding2;
+import app.localization.AppUtils;
 import quiz.QuizPlayAgainFragment;
 import quiz.QuizPlayFragment;
 import quiz.QuizPlayWaitFragment;
@@ -60,6 +61,15 @@ public class QuizDetailActivity extends BaseActivity<QuizItemBinding2> {
         quizViewModel.getStatusErrorLiveData().observe(this, error -> {
             showErrorToast(getLocalizedString("generic_error_message"));
             finish();
+        });
+        // The play-again step's Share asks through this screen's view model; its answer opens the share sheet here.
+        quizViewModel.getShareContentLiveData().observe(this, share -> {
+            AppUtils.dismissProgress();
+            if (share != null) AppUtils.shareContent(this, share, getLocalizedString("generic_error_message"));
+        });
+        quizViewModel.getFetchErrorLiveData().observe(this, error -> {
+            AppUtils.dismissProgress();
+            if (error != null) handleError(error, null, null);
         });
         QuizModel quiz = getIntent().getParcelableExtra(QUIZ);
         String quizId = getIntent().getStringExtra(QUIZ_ID);
