@@ -87,5 +87,11 @@ public class QuizWidgetsJourneyTest extends Journey {
         assertEquals(shipped.get(0).getActionText(), b.roleText.getText().toString());
         assertEquals(shipped.get(0).getFeatures().size(), b.recyclerList.getAdapter().getItemCount());
         assertEquals(shipped.get(0).getFeatures().get(0).getValue(), ((app.databinding.ListItemBinding2) Packages3JourneyTest.row(b.recyclerList, 0)).title.getText().toString());
+        b.recyclerList.requestLayout();
+        idle(); // row() laid the list out by hand: the window lays it out again, as a user sees it
+        tap(b.footerLayout); // the feature's video
+        android.app.Activity video = next(com.talririo.ui.activities.video.VideoActivity.class);
+        assertEquals(shipped.get(0).getMediaUrl(), org.robolectric.Shadows.shadowOf(binding(video, app.databinding.VideoPlayerBinding3.class).videoView).getVideoURIString());
+        assertTrue(!video.isFinishing() && shipped.get(0).getMediaUrl() != null); // it plays, not closes
     }
 }
