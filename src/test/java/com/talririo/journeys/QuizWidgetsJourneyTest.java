@@ -60,6 +60,16 @@ public class QuizWidgetsJourneyTest extends Journey {
                 com.talririo.data.prefs.UserPreference.getUserToken(), null);
         assertTrue(quiz.get("already_taken").getAsBoolean());
         assertEquals(1, quiz.get("last_score").getAsInt());
+        android.view.View playNext = view(result, "linear_layout_play_next_container");
+        playNext.requestRectangleOnScreen(new android.graphics.Rect(0, 0, playNext.getWidth(), playNext.getHeight()), true);
+        idle();
+        tap(playNext); // a passed quiz's "Play next" opens it again
+        QuizDetailActivity again = next(QuizDetailActivity.class); // the played quiz: its play-again step
+        assertTrue(waitUntil(() -> again.getSupportFragmentManager().findFragmentById(R.id.frame_layout_container) instanceof quiz.QuizPlayAgainFragment));
+        idle();
+        tap(((app.databinding.SectionFooterBinding) DataBindingUtil.getBinding(again.getSupportFragmentManager()
+                .findFragmentById(R.id.frame_layout_container).requireView())).contentLayout); // Share
+        assertEquals("\"Safety at work\" on Talririo: https://www.company.example/quiz-detail?quiz_definition_id=quiz-safety", sharedText());
     }
 
     /** P9: the employer home's explore-app strip -> the tour card -> the tour screen shows its title, action and features. */
@@ -77,5 +87,11 @@ public class QuizWidgetsJourneyTest extends Journey {
         assertEquals(shipped.get(0).getActionText(), b.roleText.getText().toString());
         assertEquals(shipped.get(0).getFeatures().size(), b.recyclerList.getAdapter().getItemCount());
         assertEquals(shipped.get(0).getFeatures().get(0).getValue(), ((app.databinding.ListItemBinding2) Packages3JourneyTest.row(b.recyclerList, 0)).title.getText().toString());
+        b.recyclerList.requestLayout();
+        idle(); // row() laid the list out by hand: the window lays it out again, as a user sees it
+        tap(b.footerLayout); // the feature's video
+        android.app.Activity video = next(com.talririo.ui.activities.video.VideoActivity.class);
+        assertEquals(shipped.get(0).getMediaUrl(), org.robolectric.Shadows.shadowOf(binding(video, app.databinding.VideoPlayerBinding3.class).videoView).getVideoURIString());
+        assertTrue(!video.isFinishing() && shipped.get(0).getMediaUrl() != null); // it plays, not closes
     }
 }
