@@ -63,7 +63,7 @@ public class Employer3JourneyTest extends Journey {
         form.saveButton.performClick(); // no branch yet: nothing is saved
         idle();
         assertEquals(null, startedScreen());
-        form.salaryInput.performClick();
+        tap(form.salaryInput); // one tap on the branch box opens the branch search (S35)
         Intent started = nextIntent();
         GenericSearchActivity search = open(started);
         app.databinding.ChipSearchBinding sb = binding(search, app.databinding.ChipSearchBinding.class);

@@ -230,8 +230,8 @@ public class Start3JourneyTest extends Journey {
         assertTrue(CandidateJourneyTest.shows(list, "Attendance reports") && CandidateJourneyTest.shows(list, "Attendance summary")); // the heading opens expanded
     }
 
-    /** S37: the plans tab shows the support number to call and the custom plan request, which is sent; from it the owner
-     * opens the "book your staff" page. */
+    /** S37: the plans tab shows the support number to call and the custom plan request (one tap on its openings box opens
+     * the openings picker), which is sent; from it the owner opens the "book your staff" page. */
     @Test
     public void ownerOpensBookYourStaffFromPlans() {
         HomeActivity home = PackagesLearningJourneyTest.employerHome(this, "9876540109");
@@ -246,6 +246,13 @@ public class Start3JourneyTest extends Journey {
         assertTrue(tab.sectionThree.isShown()); // the custom plan form, which the packages' shipped settings offer
         assertEquals("1", tab.searchInput.getText().toString()); // the first of the openings offered
         assertEquals("Number of openings", String.valueOf(tab.inputLayout.getHint())); // the form's words
+        tab.searchInput.requestRectangleOnScreen(new android.graphics.Rect(0, 0, tab.searchInput.getWidth(), tab.searchInput.getHeight()), true); // the page scrolled to show it
+        idle();
+        tap(tab.searchInput); // one tap on the openings box opens its picker (S37)
+        androidx.fragment.app.DialogFragment openings = (androidx.fragment.app.DialogFragment) plans.getChildFragmentManager().findFragmentByTag("SELECT_OPENINGS");
+        assertTrue(openings != null && openings.getDialog().isShowing());
+        openings.dismiss();
+        idle();
         assertEquals("Your budget", tab.unitText.getText().toString());
         tab.rightButton.performClick(); // Submit request, with the budget on the bar
         int budget = tab.seekBar.getProgress();
