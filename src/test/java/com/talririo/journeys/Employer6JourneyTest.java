@@ -71,7 +71,8 @@ public class Employer6JourneyTest extends Journey {
     }
 
     /** E39: an owner signs up from the app's start, the shop picked in the company search -> profile -> the company row: the page
-     * names the shop; edit -> the registered name, the industry from its search, address and staff size -> save -> yes: stored.
+     * names the shop; edit -> the registered name, the industry from its search, the address from the location picker's place
+     * search (the picker's Confirm has its word), staff size -> save -> yes: stored.
      * Back on the profile, Settings opens the company settings hub. */
     @Test
     public void signedUpOwnerCompletesTheCompanyPage() {
@@ -109,7 +110,24 @@ public class Employer6JourneyTest extends Journey {
         form.fieldPhone.performClick(); // the industry search
         StartSignupJourneyTest.search(this, edit, nextIntent(), "Ret", "Retail");
         assertEquals("Retail", form.fieldPhone.getText().toString());
-        form.fieldEmail.setText("MG Road, Bengaluru");
+        form.fieldEmail.performClick(); // the business address: the location picker, then its place search
+        android.content.Intent pickerIntent = nextIntent();
+        Activity picker = open(pickerIntent);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)); // the map comes up after 350 ms
+        app.databinding.InputFormBinding2 panel = binding(picker, app.databinding.InputFormBinding2.class);
+        panel.includedField.searchButton.performClick();
+        android.content.Intent placesIntent = nextIntent();
+        Activity places = open(placesIntent);
+        app.databinding.AbstractSearchPanelBinding pb = binding(places, app.databinding.AbstractSearchPanelBinding.class);
+        pb.inputField.setText("Andheri");
+        assertTrue(waitUntil(() -> CandidateJourney2Test.row(pb.recyclerView, "Andheri West") != null));
+        CandidateJourney2Test.row(pb.recyclerView, "Andheri West").performClick();
+        assertTrue(waitUntil(places::isFinishing));
+        returnResult(picker, placesIntent, places);
+        assertEquals("Confirm", panel.errorText.getText().toString()); // no button text from this caller: the layout's word
+        tap(panel.errorText);
+        returnResult(edit, pickerIntent, picker);
+        assertTrue(form.fieldEmail.getText().toString().contains("Andheri West"));
         form.fieldZip.performClick(); // the staff-size sheet
         idle();
         app.databinding.RadioOptionsBinding sizes = DataBindingUtil.getBinding(edit.getSupportFragmentManager().findFragmentByTag("abc").requireView());
