@@ -26,6 +26,53 @@ public class InAppCardJourneyTest extends Journey {
         FirebaseFirestore.getInstance().collection(CARDS).document("profile-tips").delete();
     }
 
+    /** A page of a carousel card: its title, body and buttons (JSON). */
+    static String page(String title, String body, String buttons) {
+        String text = "{\"text\":[{\"key\":\"en\",\"value\":\"%s\"}],\"style\":{\"text_color\":\"#222222\",\"font_size\":16}}";
+        return "{\"title\":" + String.format(text, title) + ",\"body_text\":" + String.format(text, body) + ",\"image\":{\"url\":null},\"buttons\":" + buttons + "}";
+    }
+
+    /** A swipe of a finger from right to left across the view, sent through its window. */
+    void swipeLeft(android.view.View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0] + v.getWidth() * 0.9f, y, 0));
+        for (int i = 1; i <= 8; i++)
+            v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, at[0] + v.getWidth() * (0.9f - i * 0.1f), y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 180, android.view.MotionEvent.ACTION_UP, at[0] + v.getWidth() * 0.1f, y, 0));
+        idle();
+    }
+
+    /** S30: a carousel card for "my_profile" opens over the profile; a swipe and its forward arrow page on; the last page's button closes it. */
+    @Test
+    public void carouselCardOpensAndPagesOn() {
+        String dismiss = "[{\"action\":{\"text\":[{\"key\":\"en\",\"value\":\"Got it\"}],\"action_type\":\"DISMISS\",\"action_priority\":\"primary\",\"index\":0}}]";
+        FirebaseFirestore.getInstance().collection(CARDS).document("profile-tips").set(new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(
+                "{\"_id\":\"card-s30c\",\"card_type\":\"carousel_card\",\"is_active\":true,\"meta\":{\"ui_version\":2,\"utm_campaign\":\"profile_tour\"},"
+                + "\"display_criteria\":{\"page\":\"my_profile\",\"frequency\":0,\"event_count_threshold\":3},\"ui\":{\"card\":["
+                + page("Your photo", "Add a photo", "[]") + "," + page("Your skills", "Add your skills", "[]") + "," + page("Your CV", "Upload your CV", dismiss) + "]}}", Map.class));
+
+        HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, "9730000302");
+        assertTrue(waitUntil(() -> AlnotraDatabase.getInstance(app).getBaseFeedDao().getFeedById("card-s30c") != null));
+        tap(CandidateJourney2Test.accountTab(this, home).stateView.getRoot());
+        CandidateProfileActivity profile = next(CandidateProfileActivity.class);
+        app.carousel.CarouselFragment carousel = StartJourney2Test.fragment(this, profile, app.carousel.CarouselFragment.class);
+        app.databinding.CarouselBinding card = androidx.databinding.DataBindingUtil.getBinding(carousel.requireView());
+        assertTrue(waitUntil(() -> card.carouselPager.isShown()));
+        assertEquals("Your photo", card.subtitleText.getText().toString());
+        swipeLeft(card.carouselPager); // on to the second page
+        assertEquals(1, card.carouselPager.getCurrentItem());
+        assertEquals("Your skills", card.subtitleText.getText().toString());
+        tap(card.rightArrow); // on to the last page
+        assertEquals(2, card.carouselPager.getCurrentItem());
+        assertEquals("Upload your CV", card.titleText.getText().toString());
+        assertEquals("Got it", card.previousButton.getText().toString());
+        tap(card.previousButton);
+        assertTrue(waitUntil(() -> profile.getSupportFragmentManager().findFragmentByTag("CarouselCardDialog") == null));
+    }
+
     /** A card for "my_profile" is published; the candidate opens their profile from home, sees it, taps its button. */
     @Test
     public void promoCardShownOnItsScreenAndItsViewRecorded() {
