@@ -78,4 +78,23 @@ public class QuizWidgetsJourneyTest extends Journey {
         assertEquals(shipped.get(0).getFeatures().size(), b.recyclerList.getAdapter().getItemCount());
         assertEquals(shipped.get(0).getFeatures().get(0).getValue(), ((app.databinding.ListItemBinding2) Packages3JourneyTest.row(b.recyclerList, 0)).title.getText().toString());
     }
+
+    @org.junit.After
+    public void withdrawFeatureCard() {
+        com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("/feature_cards/general/cards").document("post-first-job").delete();
+    }
+
+    /** P9: a feature card the content team publishes shows in the owner home's slider; a tap on it opens its link (post a job). */
+    @Test
+    public void ownerOpensAFeatureCardFromTheHomeSlider() {
+        com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("/feature_cards/general/cards").document("post-first-job").set(new java.util.HashMap<>(java.util.Map.of(
+                "_id", "card-post-job", "title", "Post your first job", "description", "Find staff near you", "created_at", "2026-12-01T10:00:00.000Z",
+                "deep_link", "https://company.example/post-job", "meta", new java.util.HashMap<>(java.util.Map.of("type", "DEEP_LINK", "priority", 1L)))));
+        HomeActivity home = PackagesLearningJourneyTest.employerHome(this, "9876549902");
+        app.teldaza.FeatureCardSliderFragment slider = StartJourney2Test.fragment(this, home, app.teldaza.FeatureCardSliderFragment.class);
+        androidx.viewpager.widget.ViewPager pager = ((app.databinding.AutoScrollBinding) DataBindingUtil.getBinding(slider.requireView())).viewPager;
+        assertTrue(waitUntil(() -> pager.getChildCount() == 1 && CandidateJourneyTest.shows(pager, "Post your first job")));
+        tap(pager.getChildAt(0)); // the card
+        next(com.talririo.ui.activities.job.postjob.PostJobActivity.class);
+    }
 }
