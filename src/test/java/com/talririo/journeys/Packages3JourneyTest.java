@@ -247,8 +247,8 @@ public class Packages3JourneyTest extends Journey {
         assertEquals(100, claimed.get("earned_amount").getAsInt());
     }
 
-    /** P6 + S18: the candidate's Learn tab lists topics with their video blogs; a topic tapped opens its page with its blogs;
-     * a blog opens in the player; Like is kept. */
+    /** P6 + S18: the candidate's Learn tab lists topics; a topic tapped opens its page with its video blogs;
+     * a blog's card tapped there opens it in the player; Like is kept. */
     @Test
     public void candidateOpensAVideoBlogAndLikesIt() {
         HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, "9876541306");
@@ -268,8 +268,11 @@ public class Packages3JourneyTest extends Journey {
         assertEquals("Interview tips", ((com.talririo.data.network.response.TopicListResponse) topic.getIntent().getParcelableExtra("intent_args_topic_detail")).getTopicName());
         androidx.recyclerview.widget.RecyclerView topicBlogs = binding(topic, app.databinding.JobDetailsBinding3.class).listView;
         assertTrue(waitUntil(() -> topicBlogs.isShown() && CandidateJourneyTest.shows(topicBlogs, "Your first interview") && CandidateJourneyTest.shows(topicBlogs, "Talking about salary")));
-        androidx.recyclerview.widget.RecyclerView blogs = ((app.databinding.ShimmerListBinding14) row(learn.attendanceList, 0)).recyclerView;
-        row(blogs, 0).getRoot().performClick();
+        android.view.View blogCard = null;
+        for (int i = 0; i < topicBlogs.getChildCount(); i++) if (CandidateJourneyTest.shows(topicBlogs.getChildAt(i), "Your first interview")) blogCard = topicBlogs.getChildAt(i);
+        blogCard.requestRectangleOnScreen(new android.graphics.Rect(0, 0, blogCard.getWidth(), blogCard.getHeight()), true); // the page scrolled to show it
+        idle();
+        tap(blogCard); // the blog's card on the topic's page
         com.talririo.ui.activities.blog.VideoBlogDetailActivity video = next(com.talririo.ui.activities.blog.VideoBlogDetailActivity.class);
         assertEquals("Your first interview", binding(video, app.databinding.ContentListBinding.class).statusText.getText().toString());
         assertSame(view(video, "linear_layout_like_container"), binding(video, app.databinding.ContentListBinding.class).valueText.getParent()); // "Like" is in the row tapped
