@@ -200,6 +200,12 @@ public abstract class Journey {
         idle();
     }
 
+    /** The view's scrolling parents scrolled until it lies in the window, as a user's swipe would bring it there. */
+    protected void scrollIntoView(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        idle();
+    }
+
     /** A finger's tap at the middle of the view, sent through its window: the view must have a size and lie inside the window. */
     protected void tap(View v) {
         View decor = v.getRootView();

@@ -261,13 +261,11 @@ public class Packages3JourneyTest extends Journey {
         learn.attendanceList.requestLayout();
         idle(); // row() laid the list out by hand: the window lays it out again, as a user sees it
         android.view.View topicShare = ((app.databinding.ShimmerListBinding14) DataBindingUtil.getBinding(learn.attendanceList.findViewHolderForAdapterPosition(0).itemView)).backButton;
-        topicShare.requestRectangleOnScreen(new android.graphics.Rect(0, 0, topicShare.getWidth(), topicShare.getHeight()), true);
-        idle();
+        scrollIntoView(topicShare);
         tap(topicShare); // the topic card's Share: the sheet gets the topic's name and a link the app opens
         assertEquals("\"Interview tips\" on Talririo: https://www.company.example/topic-details?topic_id=topic-interviews", sharedText());
         android.view.View topicRow = ((app.databinding.ShimmerListBinding14) DataBindingUtil.getBinding(learn.attendanceList.findViewHolderForAdapterPosition(0).itemView)).container;
-        topicRow.requestRectangleOnScreen(new android.graphics.Rect(0, 0, topicRow.getWidth(), topicRow.getHeight()), true); // the list scrolled to show it
-        idle();
+        scrollIntoView(topicRow); // the list scrolled to show it
         tap(topicRow);
         com.talririo.ui.activities.blog.TopicDetailActivity topic = next(com.talririo.ui.activities.blog.TopicDetailActivity.class); // the topic's page (its own toolbar as the action bar), with the topic tapped
         assertEquals("Interview tips", ((com.talririo.data.network.response.TopicListResponse) topic.getIntent().getParcelableExtra("intent_args_topic_detail")).getTopicName());
@@ -275,8 +273,7 @@ public class Packages3JourneyTest extends Journey {
         assertTrue(waitUntil(() -> topicBlogs.isShown() && CandidateJourneyTest.shows(topicBlogs, "Your first interview") && CandidateJourneyTest.shows(topicBlogs, "Talking about salary")));
         android.view.View blogCard = null;
         for (int i = 0; i < topicBlogs.getChildCount(); i++) if (CandidateJourneyTest.shows(topicBlogs.getChildAt(i), "Your first interview")) blogCard = topicBlogs.getChildAt(i);
-        blogCard.requestRectangleOnScreen(new android.graphics.Rect(0, 0, blogCard.getWidth(), blogCard.getHeight()), true); // the page scrolled to show it
-        idle();
+        scrollIntoView(blogCard); // the page scrolled to show it
         tap(blogCard); // the blog's card on the topic's page
         com.talririo.ui.activities.blog.VideoBlogDetailActivity video = next(com.talririo.ui.activities.blog.VideoBlogDetailActivity.class);
         assertEquals("Your first interview", binding(video, app.databinding.ContentListBinding.class).statusText.getText().toString());

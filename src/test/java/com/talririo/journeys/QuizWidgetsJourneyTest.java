@@ -61,8 +61,7 @@ public class QuizWidgetsJourneyTest extends Journey {
         assertTrue(quiz.get("already_taken").getAsBoolean());
         assertEquals(1, quiz.get("last_score").getAsInt());
         android.view.View playNext = view(result, "linear_layout_play_next_container");
-        playNext.requestRectangleOnScreen(new android.graphics.Rect(0, 0, playNext.getWidth(), playNext.getHeight()), true);
-        idle();
+        scrollIntoView(playNext);
         tap(playNext); // a passed quiz's "Play next" opens it again
         QuizDetailActivity again = next(QuizDetailActivity.class); // the played quiz: its play-again step
         assertTrue(waitUntil(() -> again.getSupportFragmentManager().findFragmentById(R.id.frame_layout_container) instanceof quiz.QuizPlayAgainFragment));

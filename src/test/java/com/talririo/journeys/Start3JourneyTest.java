@@ -140,7 +140,7 @@ public class Start3JourneyTest extends Journey {
         for (int i = 0; i < exp.tagsChipGroup.getChildCount(); i++) joins.add(((android.widget.TextView) exp.tagsChipGroup.getChildAt(i)).getText().toString());
         assertEquals(java.util.Arrays.asList("Immediately", "Within 15 days", "Within a month"), joins);
         com.google.android.material.chip.Chip join = (com.google.android.material.chip.Chip) exp.tagsChipGroup.getChildAt(1);
-        join.requestRectangleOnScreen(new android.graphics.Rect(0, 0, join.getWidth(), join.getHeight()), true); // scrolled to
+        scrollIntoView(join); // scrolled to
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4)); // the "Email verified" note over the step's foot leaves
         tap(join);
         assertTrue(join.isChecked());
@@ -246,8 +246,7 @@ public class Start3JourneyTest extends Journey {
         assertTrue(tab.sectionThree.isShown()); // the custom plan form, which the packages' shipped settings offer
         assertEquals("1", tab.searchInput.getText().toString()); // the first of the openings offered
         assertEquals("Number of openings", String.valueOf(tab.inputLayout.getHint())); // the form's words
-        tab.searchInput.requestRectangleOnScreen(new android.graphics.Rect(0, 0, tab.searchInput.getWidth(), tab.searchInput.getHeight()), true); // the page scrolled to show it
-        idle();
+        scrollIntoView(tab.searchInput); // the page scrolled to show it
         tap(tab.searchInput); // one tap on the openings box opens its picker (S37)
         androidx.fragment.app.DialogFragment openings = (androidx.fragment.app.DialogFragment) plans.getChildFragmentManager().findFragmentByTag("SELECT_OPENINGS");
         assertTrue(openings != null && openings.getDialog().isShowing());
