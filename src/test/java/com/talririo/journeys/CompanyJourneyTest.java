@@ -50,6 +50,8 @@ public class CompanyJourneyTest extends Journey {
         Activity page = companyPageFromSearch(this, "9800000411", "Loader", "Sunrise Logistics");
         assertTrue(waitUntil(() -> listOf(page.getWindow().getDecorView(), app.reviews.ReviewAdapter.class) != null
                 && row(listOf(page.getWindow().getDecorView(), app.reviews.ReviewAdapter.class), "Pay on time every month") != null));
+        android.view.View review = row(listOf(page.getWindow().getDecorView(), app.reviews.ReviewAdapter.class), "Pay on time every month");
+        assertTrue(!review.findViewById(com.talririo.R.id.textview_see_more).isShown() && !review.findViewById(com.talririo.R.id.textview_see_less).isShown()); // a short review: no See more/See less
     }
 
     /** S36: the company page's "all reviews" opens the list of the company's reviews. */
