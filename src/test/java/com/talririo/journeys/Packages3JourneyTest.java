@@ -229,6 +229,7 @@ public class Packages3JourneyTest extends Journey {
         com.talririo.ui.fragments.referral.RewardsUploadDocumentFragment upload = StartJourney2Test.fragment(this, rewards,
                 com.talririo.ui.fragments.referral.RewardsUploadDocumentFragment.class);
         app.databinding.RewardsUploadBinding docs = DataBindingUtil.getBinding(upload.requireView());
+        assertTrue(!((app.databinding.ProfileCardBinding4) row(docs.documentList, 0)).secondaryButton.isShown()); // no document yet: no View/Delete
         ((app.databinding.ProfileCardBinding4) row(docs.documentList, 0)).titleText.performClick(); // upload
         idle();
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
