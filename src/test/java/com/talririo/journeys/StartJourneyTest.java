@@ -78,14 +78,10 @@ public class StartJourneyTest extends Journey {
         assertTrue(((HomeFragmentAdapter) first(home, ViewPager.class).getAdapter()).getItem(0) instanceof EmployerHomeFragment);
         // the home opens under the "Company address missing" sheet: its buttons say what they do, Continue opens the place search
         app.sheets.ConfirmSheet sheet = StartJourney2Test.fragment(this, (androidx.fragment.app.FragmentActivity) home, app.sheets.ConfirmSheet.class);
-        android.widget.TextView go = view(sheet.requireDialog(), "text_view_negative_button"), cancel = view(sheet.requireDialog(), "text_view_positive_button");
+        android.widget.TextView go = sheet.requireView().findViewById(com.talririo.R.id.text_view_negative_button), cancel = sheet.requireView().findViewById(com.talririo.R.id.text_view_positive_button);
         assertTrue(waitUntil(() -> go.isShown() && "Continue".equals(go.getText().toString()) && "Cancel".equals(cancel.getText().toString())));
         tap(go);
         next(com.talririo.ui.activities.location.PlacesSearchActivity.class);
-    }
-
-    static <V extends android.view.View> V view(android.app.Dialog d, String id) {
-        return d.findViewById(d.getContext().getResources().getIdentifier(id, "id", d.getContext().getPackageName()));
     }
 
     /** S10: the new employer types their name, picks their company page and their designation from the searches; the
