@@ -123,12 +123,16 @@ public class StaffSettingsJourneyTest extends Journey {
         StaffPayoutActivity payouts = next(StaffPayoutActivity.class);
         RecyclerView list = binding(payouts, app.databinding.CollapsingProfileBinding.class).recyclerView;
         assertTrue(waitUntil(() -> list.getChildCount() > 0));
-        ((app.databinding.StaffPayrollBinding) androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(0))).actionButton.performClick();
-        idle();
-        app.sheets.ConfirmSheet confirm = (app.sheets.ConfirmSheet) payouts.getSupportFragmentManager().findFragmentByTag("ConfirmBottomSheet");
-        ((app.databinding.DetailCardBinding) androidx.databinding.DataBindingUtil.getBinding(confirm.requireView())).labelText.performClick();
-        assertTrue(waitUntil(() -> backend.store.rows("payslips").stream().anyMatch(p -> staff.equals(p.get("employee_id").getAsString())
-                && p.get("is_paid").getAsBoolean())));
+        for (int answer : new int[]{com.talririo.R.id.text_view_positive_button, com.talririo.R.id.text_view_negative_button}) { // Cancel, then Continue
+            ((app.databinding.StaffPayrollBinding) androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(0))).actionButton.performClick();
+            idle();
+            android.view.View sheet = payouts.getSupportFragmentManager().findFragmentByTag("ConfirmBottomSheet").requireView();
+            android.widget.TextView go = sheet.findViewById(com.talririo.R.id.text_view_negative_button), cancel = sheet.findViewById(com.talririo.R.id.text_view_positive_button);
+            assertTrue(waitUntil(() -> sheet.findViewById(answer).getHeight() > 0 && "Continue".equals(go.getText().toString()) && "Cancel".equals(cancel.getText().toString())));
+            tap(sheet.findViewById(answer));
+            assertTrue(waitUntil(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing())); // the sheet closed, no "Marking salary as paid" left waiting
+            assertEquals(answer == go.getId(), backend.store.rows("payslips").stream().anyMatch(p -> staff.equals(p.get("employee_id").getAsString()) && p.get("is_paid").getAsBoolean()));
+        }
         String paidOn = "Paid on " + java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd MMM, yyyy", java.util.Locale.ENGLISH));
         assertTrue(waitUntil(() -> list.getChildCount() > 0 && paidOn.equals(((app.databinding.StaffPayrollBinding) androidx.databinding.DataBindingUtil
                 .getBinding(list.getChildAt(0))).dateText.getText().toString()))); // the reloaded row tells the day it was paid

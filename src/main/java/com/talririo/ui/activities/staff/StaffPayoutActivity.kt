@@ -120,9 +120,9 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
     private val confirmListener =
             object : ConfirmSheet.Listener {
 
-                override fun onNegative() {
+                override fun onPositive() {
                     // This checks selectedPosition, which is set on the first mark-paid click and
-                    // never cleared. onConfirm checks selectedPayslip instead, which is cleared
+                    // never cleared. onNegative checks selectedPayslip instead, which is cleared
                     // after each response.
                     if (selectedPosition != null) {
                         analyticsParams.putString("status", "CANCEL")
@@ -134,7 +134,7 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
                     }
                 }
 
-                override fun onPositive() {
+                override fun onNegative() {
                     if (selectedPayslip != null) {
                         analyticsParams.putString("status", "CONFIRM")
                         logFlowEvent(
