@@ -327,7 +327,7 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
     private fun onMarkPaidResponse(response: BaseResponse<*>?) {
         response ?: return
         dismissProgressDialog()
-        // Clearing the selection makes a later onConfirm a no-op until another row is picked
+        // Clearing the selection makes a later onNegative a no-op until another row is picked
         // through onMarkPaidClick.
         selectedPayslip = null
         if (response.code == ApiResponseCode.SUCCESS.code ||
