@@ -98,12 +98,13 @@ public class StaffAttendanceJourneyTest extends Journey {
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 2));
         ((app.databinding.AllStaffBinding) androidx.databinding.DataBindingUtil.getBinding(page.requireView())).includedLayout.filterButton.performClick();
         idle();
-        app.databinding.RewardsLandingContentBinding sheet = androidx.databinding.DataBindingUtil.getBinding(
-                page.getChildFragmentManager().findFragmentByTag("SEARCH_FILTER").requireView());
-        sheet.recyclerViewRewards.scrollToPosition(4);
-        Packages3JourneyTest.laidOut(sheet.recyclerViewRewards);
-        ((app.ui.adapter.TabAdapter.TabViewHolder) sheet.recyclerViewRewards.findViewHolderForAdapterPosition(4)).button.performClick(); // Branch
-        idle();
+        androidx.fragment.app.DialogFragment filter = (androidx.fragment.app.DialogFragment) page.getChildFragmentManager().findFragmentByTag("SEARCH_FILTER");
+        app.databinding.RewardsLandingContentBinding sheet = androidx.databinding.DataBindingUtil.getBinding(filter.requireView());
+        assertTrue(waitUntil(() -> filter.requireDialog().getWindow().getDecorView().getHeight() > 0 && sheet.recyclerViewRewards.findViewHolderForAdapterPosition(4) != null));
+        android.widget.TextView branch = ((app.ui.adapter.TabAdapter.TabViewHolder) sheet.recyclerViewRewards.findViewHolderForAdapterPosition(4)).button;
+        assertEquals("Branch", branch.getText().toString());
+        assertTrue(branch.getHeight() >= branch.getLineHeight()); // the category shows its words
+        tap(branch);
         assertEquals(1, sheet.recyclerViewJobs.getAdapter().getItemCount()); // Pune East, chosen
         sheet.buttonInviteFriends.performClick(); // apply
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1));
