@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talririo.R;
 
 /**
- * Binding of layout dialog_hrms_form_success; it declares no variables, so it only holds the views of ImageActionBinding.
+ * Binding of layout dialog_hrms_form_success. Only the title and subtitle texts depend on data.
  */
 public class FormSuccessBinding extends ImageActionBinding {
 
@@ -44,6 +44,15 @@ public class FormSuccessBinding extends ImageActionBinding {
         invalidateAll();
     }
 
+    public void setViewModel(app.localization.VernacularStrings viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(17);
+        super.requestRebind();
+    }
+
     @Override
     public void setItemModel(app.ui.dialogs.SuccessDialog ItemModel) {
         this.mItemModel = ItemModel;
@@ -52,7 +61,7 @@ public class FormSuccessBinding extends ImageActionBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -69,7 +78,14 @@ public class FormSuccessBinding extends ImageActionBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        switch(variableId) {
+            case 17 :
+                setViewModel((app.localization.VernacularStrings) variable);
+                break;
+            default :
+                return false;
+        }
+        return true;
     }
 
     @Override
@@ -79,8 +95,22 @@ public class FormSuccessBinding extends ImageActionBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.localization.VernacularStrings viewModel = this.mViewModel;
+        java.lang.String viewModelTitle = null;
+        java.lang.String viewModelBody = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                viewModelTitle = viewModel.getString("text_custom_request_sent_title");
+                viewModelBody = viewModel.getString("text_custom_request_sent_body");
+            }
+            this.titleText.setText(viewModelTitle);
+            this.subtitleText.setText(viewModelBody);
         }
     }
 }

@@ -68,7 +68,11 @@ public class Packages3JourneyTest extends Journey {
         assertEquals("CORPORATE", sent.get("manage_plan_name").getAsString());
         assertEquals("[\"geofencing\"]", sent.get("attendance_features_desired").toString());
         assertEquals("+919876541301", sent.get("phone").getAsString());
-        assertTrue(waitUntil(() -> form.getSupportFragmentManager().findFragmentByTag("HrmsFormSuccessDialog") != null));
+        Fragment[] sentDialog = new Fragment[1];
+        assertTrue(waitUntil(() -> (sentDialog[0] = form.getSupportFragmentManager().findFragmentByTag("HrmsFormSuccessDialog")) != null && sentDialog[0].getView() != null));
+        app.databinding.ImageActionBinding done = DataBindingUtil.getBinding(sentDialog[0].requireView());
+        assertTrue(waitUntil(() -> "Request sent".contentEquals(done.titleText.getText()))); // the dialog says the request went out
+        assertEquals("Our team will call you to make your plan", done.subtitleText.getText().toString()); // and what comes next
     }
 
     /** P3: "manage staff" plans -> Pro's Buy now -> the checkout bills the plan's price (GST in it) -> Pay: an order for the
