@@ -13,12 +13,23 @@ import com.talririo.ui.activities.home.HomeActivity;
 
 import org.junit.Test;
 
-/** Jobs R12-R16, S36: company pages (reviews, writing a review, editing my company). */
+/** Jobs R12-R16, S36: company pages (reviews, writing a review, editing my company); A2: the job search's filter sheet. */
 public class CompanyJourneyTest extends Journey {
 
     /** A candidate searches jobs by keyword (picking the place first), then opens the Company tab and the company
      * page of one of the results. */
     static Activity companyPageFromSearch(Journey j, String mobile, String keyword, String companyName) {
+        Activity results = jobSearch(j, mobile, keyword);
+        app.databinding.ListScreenBinding list = binding(results, app.databinding.ListScreenBinding.class);
+        list.toolbarInclude.tabSearchMode.getTabAt(1).select();
+        RecyclerView companies = listOf(results.getWindow().getDecorView(), app.places.CompanyListAdapter.class);
+        assertTrue(j.waitUntil(() -> row(companies, companyName) != null));
+        row(companies, companyName).performClick();
+        return j.next(com.talririo.ui.activities.company.CompanyDetailsActivity.class);
+    }
+
+    /** A candidate logs in from the start and searches jobs by keyword from home (picking the place first): the results. */
+    static Activity jobSearch(Journey j, String mobile, String keyword) {
         HomeActivity home = CandidateJourneyTest.loginAsCandidate(j, mobile);
         binding(home, app.databinding.ActivityPackageBinding.class).imageViewSecond.performClick();
         Activity free = j.next(com.talririo.ui.activities.search.FreeTextSearchActivity.class);
@@ -32,13 +43,7 @@ public class CompanyJourneyTest extends Journey {
         assertTrue(j.waitUntil(() -> row(pb.recyclerView, "Andheri West") != null));
         row(pb.recyclerView, "Andheri West").performClick();
         j.returnResult(free, placesIntent, places);
-        Activity results = j.next(com.talririo.ui.activities.search.SearchActivity.class);
-        app.databinding.ListScreenBinding list = binding(results, app.databinding.ListScreenBinding.class);
-        list.toolbarInclude.tabSearchMode.getTabAt(1).select();
-        RecyclerView companies = listOf(results.getWindow().getDecorView(), app.places.CompanyListAdapter.class);
-        assertTrue(j.waitUntil(() -> row(companies, companyName) != null));
-        row(companies, companyName).performClick();
-        return j.next(com.talririo.ui.activities.company.CompanyDetailsActivity.class);
+        return j.next(com.talririo.ui.activities.search.SearchActivity.class);
     }
 
     /** R12: from a job search's Company tab, the company page lists the reviews others left. */
@@ -65,6 +70,29 @@ public class CompanyJourneyTest extends Journey {
         Activity all = next(com.talririo.ui.activities.common.ListActivity.class);
         assertTrue(waitUntil(() -> listOf(all.getWindow().getDecorView(), app.reviews.ReviewAdapter.class) != null
                 && row(listOf(all.getWindow().getDecorView(), app.reviews.ReviewAdapter.class), "Overtime is paid double") != null));
+    }
+
+    /** The search results' filter button opens the filter sheet; its categories are rows a candidate reads and taps
+     * (they were 1 px high): Qualification shows the qualifications to tick. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp") // the generated layouts stack every view: room for the lists
+    public void jobSearchFilterShowsACategorysOptions() {
+        postJob("Welder", backend.store.addCompany("Forge Works", "Manufacturing").get("id").getAsString());
+        Activity results = jobSearch(this, "9800000414", "Welder");
+        binding(results, app.databinding.ListScreenBinding.class).toolbarInclude.tabsHeader.button.performClick();
+        idle();
+        app.sheets.JobFilterBottomSheet sheet = PackagesLearningJourneyTest.fragment(((androidx.fragment.app.FragmentActivity) results).getSupportFragmentManager(), app.sheets.JobFilterBottomSheet.class);
+        app.databinding.RangeFilterBinding filter = androidx.databinding.DataBindingUtil.getBinding(sheet.requireView());
+        android.view.View decor = sheet.requireDialog().getWindow().getDecorView();
+        assertTrue(waitUntil(() -> decor.getHeight() > 0 && filter.listSecond.getChildCount() == 7));
+        android.widget.TextView qualification = null;
+        for (int i = 0; i < filter.listSecond.getChildCount(); i++) {
+            if (CandidateJourneyTest.shows(filter.listSecond.getChildAt(i), "Qualification")) qualification = first(filter.listSecond.getChildAt(i), android.widget.TextView.class);
+        }
+        assertTrue(qualification.getHeight() >= qualification.getLineHeight()); // the category's words fit in its row
+        tap(qualification);
+        assertTrue(waitUntil(() -> filter.listFirst.getAdapter() instanceof app.places.CheckboxAdapter && CandidateJourneyTest.shows(filter.listFirst, "Graduate")
+                && CandidateJourneyTest.shows(filter.listFirst, "Below 10th")));
     }
 
     /** R16: the employer signup's company search doesn't find the company; "add company" -> name, industry, place and
