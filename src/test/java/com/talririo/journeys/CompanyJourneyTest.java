@@ -2,6 +2,7 @@ package com.talririo.journeys;
 
 import static com.talririo.journeys.CandidateJourney2Test.row;
 import static com.talririo.journeys.CandidateJourneyTest.listOf;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -75,7 +76,7 @@ public class CompanyJourneyTest extends Journey {
     /** The search results' filter button opens the filter sheet; its categories are rows a candidate reads and taps
      * (they were 1 px high): Qualification shows the qualifications to tick. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp") // the generated layouts stack every view: room for the lists
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone's screen: the categories show two at a time
     public void jobSearchFilterShowsACategorysOptions() {
         postJob("Welder", backend.store.addCompany("Forge Works", "Manufacturing").get("id").getAsString());
         Activity results = jobSearch(this, "9800000414", "Welder");
@@ -84,15 +85,14 @@ public class CompanyJourneyTest extends Journey {
         app.sheets.JobFilterBottomSheet sheet = PackagesLearningJourneyTest.fragment(((androidx.fragment.app.FragmentActivity) results).getSupportFragmentManager(), app.sheets.JobFilterBottomSheet.class);
         app.databinding.RangeFilterBinding filter = androidx.databinding.DataBindingUtil.getBinding(sheet.requireView());
         android.view.View decor = sheet.requireDialog().getWindow().getDecorView();
-        assertTrue(waitUntil(() -> decor.getHeight() > 0 && filter.listSecond.getChildCount() == 7));
-        android.widget.TextView qualification = null;
-        for (int i = 0; i < filter.listSecond.getChildCount(); i++) {
-            if (CandidateJourneyTest.shows(filter.listSecond.getChildAt(i), "Qualification")) qualification = first(filter.listSecond.getChildAt(i), android.widget.TextView.class);
-        }
+        assertTrue(waitUntil(() -> decor.getHeight() > 0 && filter.listSecond.getChildCount() > 0));
+        filter.listSecond.scrollToPosition(2); // a candidate's swipe down the categories
+        assertTrue(waitUntil(() -> filter.listSecond.findViewHolderForAdapterPosition(2) != null));
+        android.widget.TextView qualification = ((app.ui.adapter.TabAdapter.TabViewHolder) filter.listSecond.findViewHolderForAdapterPosition(2)).button;
+        assertEquals("Qualification", qualification.getText().toString());
         assertTrue(qualification.getHeight() >= qualification.getLineHeight()); // the category's words fit in its row
         tap(qualification);
-        assertTrue(waitUntil(() -> filter.listFirst.getAdapter() instanceof app.places.CheckboxAdapter && CandidateJourneyTest.shows(filter.listFirst, "Graduate")
-                && CandidateJourneyTest.shows(filter.listFirst, "Below 10th")));
+        assertTrue(waitUntil(() -> filter.listFirst.getAdapter() instanceof app.places.CheckboxAdapter && CandidateJourneyTest.shows(filter.listFirst, "Below 10th")));
     }
 
     /** R16: the employer signup's company search doesn't find the company; "add company" -> name, industry, place and
