@@ -2,7 +2,6 @@ package com.talririo.journeys;
 
 import static com.talririo.journeys.CandidateJourney2Test.row;
 import static com.talririo.journeys.CandidateJourneyTest.listOf;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -84,14 +83,7 @@ public class CompanyJourneyTest extends Journey {
         idle();
         app.sheets.JobFilterBottomSheet sheet = PackagesLearningJourneyTest.fragment(((androidx.fragment.app.FragmentActivity) results).getSupportFragmentManager(), app.sheets.JobFilterBottomSheet.class);
         app.databinding.RangeFilterBinding filter = androidx.databinding.DataBindingUtil.getBinding(sheet.requireView());
-        android.view.View decor = sheet.requireDialog().getWindow().getDecorView();
-        assertTrue(waitUntil(() -> decor.getHeight() > 0 && filter.listSecond.getChildCount() > 0));
-        filter.listSecond.scrollToPosition(2); // a candidate's swipe down the categories
-        assertTrue(waitUntil(() -> filter.listSecond.findViewHolderForAdapterPosition(2) != null));
-        android.widget.TextView qualification = ((app.ui.adapter.TabAdapter.TabViewHolder) filter.listSecond.findViewHolderForAdapterPosition(2)).button;
-        assertEquals("Qualification", qualification.getText().toString());
-        assertTrue(qualification.getHeight() >= qualification.getLineHeight()); // the category's words fit in its row
-        tap(qualification);
+        StaffAttendanceJourneyTest.tapCategory(this, sheet.requireDialog(), filter.listSecond, 2, "Qualification");
         assertTrue(waitUntil(() -> filter.listFirst.getAdapter() instanceof app.places.CheckboxAdapter && CandidateJourneyTest.shows(filter.listFirst, "Below 10th")));
     }
 

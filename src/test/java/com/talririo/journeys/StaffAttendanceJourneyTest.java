@@ -100,15 +100,23 @@ public class StaffAttendanceJourneyTest extends Journey {
         idle();
         androidx.fragment.app.DialogFragment filter = (androidx.fragment.app.DialogFragment) page.getChildFragmentManager().findFragmentByTag("SEARCH_FILTER");
         app.databinding.RewardsLandingContentBinding sheet = androidx.databinding.DataBindingUtil.getBinding(filter.requireView());
-        assertTrue(waitUntil(() -> filter.requireDialog().getWindow().getDecorView().getHeight() > 0 && sheet.recyclerViewRewards.findViewHolderForAdapterPosition(4) != null));
-        android.widget.TextView branch = ((app.ui.adapter.TabAdapter.TabViewHolder) sheet.recyclerViewRewards.findViewHolderForAdapterPosition(4)).button;
-        assertEquals("Branch", branch.getText().toString());
-        assertTrue(branch.getHeight() >= branch.getLineHeight()); // the category shows its words
-        tap(branch);
+        tapCategory(this, filter.requireDialog(), sheet.recyclerViewRewards, 4, "Branch");
         assertEquals(1, sheet.recyclerViewJobs.getAdapter().getItemCount()); // Pune East, chosen
         sheet.buttonInviteFriends.performClick(); // apply
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1));
         assertEquals("Sita", ((com.talririo.data.network.response.StaffModelV2Response) ((app.ui.adapters.StaffListAdapter) list.getAdapter()).getItem(0)).getName());
+    }
+
+    /** A filter sheet's category row (TabAdapter) once the sheet's window has laid it out, its list swiped to it as a user
+     * would: it reads its words at a line's height at least, and is tapped through the window. */
+    static void tapCategory(Journey j, android.app.Dialog sheet, RecyclerView categories, int position, String words) {
+        assertTrue(j.waitUntil(() -> sheet.getWindow().getDecorView().getHeight() > 0 && categories.getChildCount() > 0));
+        categories.scrollToPosition(position);
+        assertTrue(j.waitUntil(() -> categories.findViewHolderForAdapterPosition(position) != null));
+        android.widget.TextView category = ((app.ui.adapter.TabAdapter.TabViewHolder) categories.findViewHolderForAdapterPosition(position)).button;
+        assertEquals(words, category.getText().toString());
+        assertTrue(category.getHeight() >= category.getLineHeight()); // the category shows its words
+        j.tap(category);
     }
 
     /** The Staff tab's attendance page (all staff for a day) once it lists this many rows. */
