@@ -73,7 +73,7 @@ public class CompanyJourneyTest extends Journey {
     }
 
     /** The search results' filter button opens the filter sheet; its categories are rows a candidate reads and taps
-     * (they were 1 px high): Qualification shows the qualifications to tick. */
+     * (they were 1 px high): Job type shows the job types to pick. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone's screen: the categories show two at a time
     public void jobSearchFilterShowsACategorysOptions() {
@@ -83,8 +83,8 @@ public class CompanyJourneyTest extends Journey {
         idle();
         app.sheets.JobFilterBottomSheet sheet = PackagesLearningJourneyTest.fragment(((androidx.fragment.app.FragmentActivity) results).getSupportFragmentManager(), app.sheets.JobFilterBottomSheet.class);
         app.databinding.RangeFilterBinding filter = androidx.databinding.DataBindingUtil.getBinding(sheet.requireView());
-        StaffAttendanceJourneyTest.tapCategory(this, sheet.requireDialog(), filter.listSecond, 2, "Qualification");
-        assertTrue(waitUntil(() -> filter.listFirst.getAdapter() instanceof app.places.CheckboxAdapter && CandidateJourneyTest.shows(filter.listFirst, "Below 10th")));
+        StaffAttendanceJourneyTest.tapCategory(this, sheet.requireDialog(), filter.listSecond, 5, "Job type");
+        assertTrue(waitUntil(() -> filter.listFirst.getAdapter() instanceof app.places.StringOptionAdapter && CandidateJourneyTest.shows(filter.listFirst, "Part Time")));
     }
 
     /** R16: the employer signup's company search doesn't find the company; "add company" -> name, industry, place and
