@@ -84,14 +84,16 @@ public class StaffAttendanceJourneyTest extends Journey {
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 2));
     }
 
-    /** E4: the second staff member works at the Pune East branch; All Staff -> filter -> Branch (Pune East, the only one) ->
-     * apply: the list keeps only that staff member. */
+    /** E4: the second staff member works at the Pune East branch, in the Sales department; All Staff -> filter -> Branch
+     * (Pune East, the only one) -> Department (Sales, the only one) -> apply: the list keeps only that staff member. */
     @Test
     public void ownerFiltersStaffByBranch() {
         HomeActivity home = staffTab(this, "9876530011", 2, ids -> {
             String token = UserPreference.getUserSmeToken();
             String branch = StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/organization/branch/add_branch/", token, "{\"name\":\"Pune East\"}").get("id").getAsString();
             StaffSelfServiceJourneyTest.call(this, "PATCH", "/api/v2/employee/manager/" + ids.get(1) + "/change_branch/", token, "{\"branch_id\":\"" + branch + "\"}");
+            String department = StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/organization/department/add_department/", token, "{\"name\":\"Sales\"}").get("id").getAsString();
+            StaffSelfServiceJourneyTest.call(this, "PATCH", "/api/v2/employee/manager/" + ids.get(1) + "/change_department/", token, "{\"department_id\":\"" + department + "\"}");
         }, "Ravi", "Sita");
         AllStaffFragment page = page(home, AllStaffFragment.class);
         RecyclerView list = page.requireView().findViewById(com.talririo.R.id.recycler_view_staff_list);
@@ -102,6 +104,9 @@ public class StaffAttendanceJourneyTest extends Journey {
         app.databinding.RewardsLandingContentBinding sheet = androidx.databinding.DataBindingUtil.getBinding(filter.requireView());
         tapCategory(this, filter.requireDialog(), sheet.recyclerViewRewards, 4, "Branch");
         assertEquals(1, sheet.recyclerViewJobs.getAdapter().getItemCount()); // Pune East, chosen
+        tapCategory(this, filter.requireDialog(), sheet.recyclerViewRewards, 5, "Department");
+        assertTrue(waitUntil(() -> CandidateJourneyTest.shows(sheet.recyclerViewJobs, "Sales")));
+        assertEquals(1, sheet.recyclerViewJobs.getAdapter().getItemCount()); // Sales, chosen
         sheet.buttonInviteFriends.performClick(); // apply
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1));
         assertEquals("Sita", ((com.talririo.data.network.response.StaffModelV2Response) ((app.ui.adapters.StaffListAdapter) list.getAdapter()).getItem(0)).getName());
