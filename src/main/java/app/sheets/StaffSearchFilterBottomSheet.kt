@@ -203,7 +203,7 @@ class StaffSearchFilterBottomSheet : DialogFragment() {
         recyclerView.adapter = mSingleSelectOptionsAdapter
     }
 
-    private fun onBranchSelected(value: String) {
+    private fun onBranchSelected(value: String?) {
         mViewModel.branchName = value
     }
 
@@ -232,7 +232,7 @@ class StaffSearchFilterBottomSheet : DialogFragment() {
         recyclerView.adapter = mSingleSelectOptionsAdapter
     }
 
-    private fun onDepartmentSelected(value: String) {
+    private fun onDepartmentSelected(value: String?) {
         mViewModel.departmentName = value
     }
 
@@ -263,7 +263,7 @@ class StaffSearchFilterBottomSheet : DialogFragment() {
         recyclerView.adapter = mSingleSelectOptionsAdapter
     }
 
-    private fun onDurationTypeSelected(value: String) {
+    private fun onDurationTypeSelected(value: String?) {
         mViewModel.employmentDuration = value
     }
 
@@ -294,7 +294,7 @@ class StaffSearchFilterBottomSheet : DialogFragment() {
         recyclerView.adapter = mSingleSelectOptionsAdapter
     }
 
-    private fun onEmploymentStatusSelected(value: String) {
+    private fun onEmploymentStatusSelected(value: String?) {
         mViewModel.employmentStatus = value
     }
 
@@ -325,7 +325,7 @@ class StaffSearchFilterBottomSheet : DialogFragment() {
         recyclerView.adapter = mSingleSelectOptionsAdapter
     }
 
-    private fun onEmploymentTypeSelected(value: String) {
+    private fun onEmploymentTypeSelected(value: String?) {
         mViewModel.employmentType = value
     }
 
@@ -404,7 +404,7 @@ class StaffSearchFilterBottomSheet : DialogFragment() {
         recyclerView.adapter = mSingleSelectOptionsAdapter
     }
 
-    private fun onIsPaidSelected(value: String) {
+    private fun onIsPaidSelected(value: String?) {
         mViewModel.paid = value
     }
 
@@ -435,7 +435,7 @@ class StaffSearchFilterBottomSheet : DialogFragment() {
         recyclerView.adapter = mSingleSelectOptionsAdapter
     }
 
-    private fun onPayoutTypeSelected(value: String) {
+    private fun onPayoutTypeSelected(value: String?) {
         mViewModel.payrollType = value
     }
 
@@ -465,7 +465,7 @@ class StaffSearchFilterBottomSheet : DialogFragment() {
         recyclerView.adapter = mSingleSelectOptionsAdapter
     }
 
-    private fun onSortSelected(value: String) {
+    private fun onSortSelected(value: String?) {
         mViewModel.sort = value
     }
 
@@ -495,7 +495,7 @@ class StaffSearchFilterBottomSheet : DialogFragment() {
         recyclerView.adapter = mSingleSelectOptionsAdapter
     }
 
-    private fun onSortTypeSelected(value: String) {
+    private fun onSortTypeSelected(value: String?) {
         mViewModel.sortBy = value
     }
 

@@ -84,21 +84,24 @@ public class StaffAttendanceJourneyTest extends Journey {
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 2));
     }
 
-    /** E4: the second staff member works at the Pune East branch, in the Sales department; All Staff -> filter -> Branch
-     * (Pune East, the only one) -> Department (Sales, the only one) -> apply: the list keeps only that staff member. */
+    /** E4: the second staff member works at the Pune East branch, in the Sales department, the third at Pune East in none;
+     * All Staff -> filter -> Branch (Pune East, the only one) -> Department (Sales, the only one) -> apply: the list keeps
+     * only the second; filter again -> Department -> tap the checked Sales: it clears, the sheet stays -> apply: both at Pune East. */
     @Test
     public void ownerFiltersStaffByBranch() {
         HomeActivity home = staffTab(this, "9876530011", 2, ids -> {
             String token = UserPreference.getUserSmeToken();
             String branch = StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/organization/branch/add_branch/", token, "{\"name\":\"Pune East\"}").get("id").getAsString();
             StaffSelfServiceJourneyTest.call(this, "PATCH", "/api/v2/employee/manager/" + ids.get(1) + "/change_branch/", token, "{\"branch_id\":\"" + branch + "\"}");
+            StaffSelfServiceJourneyTest.call(this, "PATCH", "/api/v2/employee/manager/" + ids.get(2) + "/change_branch/", token, "{\"branch_id\":\"" + branch + "\"}");
             String department = StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/organization/department/add_department/", token, "{\"name\":\"Sales\"}").get("id").getAsString();
             StaffSelfServiceJourneyTest.call(this, "PATCH", "/api/v2/employee/manager/" + ids.get(1) + "/change_department/", token, "{\"department_id\":\"" + department + "\"}");
-        }, "Ravi", "Sita");
+        }, "Ravi", "Sita", "Asha");
         AllStaffFragment page = page(home, AllStaffFragment.class);
         RecyclerView list = page.requireView().findViewById(com.talririo.R.id.recycler_view_staff_list);
-        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 2));
-        ((app.databinding.AllStaffBinding) androidx.databinding.DataBindingUtil.getBinding(page.requireView())).includedLayout.filterButton.performClick();
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 3));
+        android.view.View filterButton = ((app.databinding.AllStaffBinding) androidx.databinding.DataBindingUtil.getBinding(page.requireView())).includedLayout.filterButton;
+        filterButton.performClick();
         idle();
         androidx.fragment.app.DialogFragment filter = (androidx.fragment.app.DialogFragment) page.getChildFragmentManager().findFragmentByTag("SEARCH_FILTER");
         app.databinding.RewardsLandingContentBinding sheet = androidx.databinding.DataBindingUtil.getBinding(filter.requireView());
@@ -110,6 +113,18 @@ public class StaffAttendanceJourneyTest extends Journey {
         sheet.buttonInviteFriends.performClick(); // apply
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1));
         assertEquals("Sita", ((com.talririo.data.network.response.StaffModelV2Response) ((app.ui.adapters.StaffListAdapter) list.getAdapter()).getItem(0)).getName());
+        filterButton.performClick(); // the view model is the page's: Pune East and Sales still chosen
+        idle();
+        app.databinding.RewardsLandingContentBinding again = androidx.databinding.DataBindingUtil.getBinding(filter.requireView());
+        tapCategory(this, filter.requireDialog(), again.recyclerViewRewards, 5, "Department");
+        assertTrue(waitUntil(() -> CandidateJourneyTest.shows(again.recyclerViewJobs, "Sales")));
+        app.databinding.CheckableRowBinding sales = androidx.databinding.DataBindingUtil.getBinding(again.recyclerViewJobs.getChildAt(0));
+        assertTrue(sales.checkBox.isChecked());
+        tap(sales.container); // the checked row: no department
+        assertTrue(waitUntil(() -> !((app.databinding.CheckableRowBinding) androidx.databinding.DataBindingUtil.getBinding(again.recyclerViewJobs.getChildAt(0))).checkBox.isChecked()));
+        assertTrue(filter.requireDialog().isShowing());
+        again.buttonInviteFriends.performClick(); // apply
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 2)); // Sita and Asha, at Pune East
     }
 
     /** A filter sheet's category row (TabAdapter) once the sheet's window has laid it out, its list swiped to it as a user
