@@ -75,18 +75,22 @@ class StaffInvitationAdapter(
             // nameText reports isAccept = true and descriptionText reports false. Both read
             // adapterPosition at tap time, so they follow the row if it has moved since binding.
             binding.nameText.setOnClickListener {
+                val pos = adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                 onActionListener.onItemAction(
-                    adapterPosition,
+                    pos,
                     it,
-                    getItem(adapterPosition) as UserRolesListResponse,
+                    getItem(pos) as UserRolesListResponse,
                     true
                 )
             }
             binding.descriptionText.setOnClickListener {
+                val pos = adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                 onActionListener.onItemAction(
-                    adapterPosition,
+                    pos,
                     it,
-                    getItem(adapterPosition) as UserRolesListResponse,
+                    getItem(pos) as UserRolesListResponse,
                     false
                 )
             }
