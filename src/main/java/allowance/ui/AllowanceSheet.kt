@@ -206,9 +206,9 @@ class AllowanceSheet : AttendanceBottomSheet() {
             return false
         }
         val amount = binding.headerBinding.searchInput.text
-        // toInt throws NumberFormatException for text that is not a plain integer or exceeds Int
-        // range, e.g. "3000000000".
-        if (amount == null || amount.isBlank() || amount.toString().toInt() <= 0) {
+        // Text that is not a plain integer or exceeds Int range, e.g. "3000000000", is treated as
+        // an invalid amount.
+        if (amount == null || amount.isBlank() || (amount.toString().toIntOrNull() ?: 0) <= 0) {
             binding.headerBinding.firstInputLayout.setError(mVernacularHelper.getString("error_enter_amount"))
             showToast(mVernacularHelper.getString("error_enter_amount"), false)
             return false
