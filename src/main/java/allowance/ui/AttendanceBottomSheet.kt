@@ -46,6 +46,7 @@ import app.localization.VernacularStrings
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
+import java.util.TimeZone
 
 /**
  * Base for the attendance sheets. It routes permission results, runs location settings checks and
@@ -413,11 +414,10 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
         val endDate = maxDate ?: Calendar.getInstance().time
         // prepare date constraints
         val constraintsBuilder = CalendarConstraints.Builder()
-        // The open date and selection go through getLocalTimestamp, while the end date is passed
-        // as its raw millisecond value.
+        // The open date, end date and selection all go through getLocalTimestamp.
         constraintsBuilder.setOpenAt(DateUtils.getLocalTimestamp((openAtDate ?: Calendar.getInstance().time).time))
-        constraintsBuilder.setEnd(endDate.time)
-        constraintsBuilder.setValidator(com.google.android.material.datepicker.DateValidatorPointBackward.before(endDate.time))
+        constraintsBuilder.setEnd(DateUtils.getLocalTimestamp(endDate.time))
+        constraintsBuilder.setValidator(com.google.android.material.datepicker.DateValidatorPointBackward.before(DateUtils.getLocalTimestamp(endDate.time)))
 
         // prepare and show date picker
         val builder = MaterialDatePicker.Builder.datePicker()
@@ -427,9 +427,18 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
         builder.setSelection(DateUtils.getLocalTimestamp((selectedDate ?: Calendar.getInstance().time).time))
         builder.setCalendarConstraints(constraintsBuilder.build())
         val datePicker = builder.build()
-        // The picker yields epoch milliseconds, wrapped directly in a Date.
-        datePicker.addOnPositiveButtonClickListener { selection -> onDateSelected(Date(selection)) }
+        // The picker yields UTC-midnight milliseconds, turned into the same day at local midnight.
+        datePicker.addOnPositiveButtonClickListener { selection -> onDateSelected(utcDayToLocalDate(selection)) }
         datePicker.show(childFragmentManager, datePicker.toString())
+    }
+
+    private fun utcDayToLocalDate(utcMillis: Long): Date {
+        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        utc.timeInMillis = utcMillis
+        val local = Calendar.getInstance()
+        local.clear()
+        local.set(utc[Calendar.YEAR], utc[Calendar.MONTH], utc[Calendar.DAY_OF_MONTH])
+        return local.time
     }
 
     /**
