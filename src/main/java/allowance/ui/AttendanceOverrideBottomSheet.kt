@@ -34,8 +34,8 @@ class AttendanceOverrideBottomSheet : AttendanceBottomSheet() {
 
     /**
      * Must run before the sheet is shown, because submitVerification reads
-     * attendanceLedgerDetailsId and an unset lateinit throws. These values live only in fields,
-     * not in fragment arguments.
+     * attendanceLedgerDetailsId and an unset lateinit throws. These values live in fields and in
+     * saved instance state, not in fragment arguments.
      */
     fun configure(attendanceLedgerDetailsId: String, approve: Boolean, listener: OnAttendanceActionListener?) {
         this.attendanceLedgerDetailsId = attendanceLedgerDetailsId
@@ -43,7 +43,18 @@ class AttendanceOverrideBottomSheet : AttendanceBottomSheet() {
         this.listener = listener
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::attendanceLedgerDetailsId.isInitialized) outState.putString("attendance_ledger_details_id", attendanceLedgerDetailsId)
+        outState.putBoolean("approve", approve)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (savedInstanceState != null && !::attendanceLedgerDetailsId.isInitialized) {
+            savedInstanceState.getString("attendance_ledger_details_id")?.let { attendanceLedgerDetailsId = it }
+            approve = savedInstanceState.getBoolean("approve", approve)
+            if (listener == null) listener = (parentFragment ?: activity) as? OnAttendanceActionListener
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_override_attendance_middleware_bottom_sheet, container, false)
         vernacularHelper = VernacularStrings(
             "employer_attendance_content",
