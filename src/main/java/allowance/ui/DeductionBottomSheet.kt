@@ -83,6 +83,7 @@ class DeductionBottomSheet : AttendanceBottomSheet() {
                 true -> {
                     showLoadingMessage("Loading, please wait")
                 }
+                false -> showContentState()
                 else -> {}
             }
         }
@@ -259,8 +260,8 @@ class DeductionBottomSheet : AttendanceBottomSheet() {
     }
 
     private fun onOtherReasonSelected(view: View) {
-        // This control both picks OTHER and submits in one tap.
-        viewModel.reason = "OTHER"
+        // When adding, this control both picks OTHER and submits in one tap.
+        if (salaryComponent == null) viewModel.reason = "OTHER"
         submit()
     }
 
