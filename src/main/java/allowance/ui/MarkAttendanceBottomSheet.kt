@@ -52,6 +52,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
     var longitude = 0.0
     private var filePath: String? = null
     private var crnMode = false
+    private var cameraPermissionDenied = false
 
     val analyticsBundle = Bundle()
 
@@ -806,6 +807,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
 
         override fun onPermissionDenied(requestCode: Int) {
             logEvent("attendance_clocking", "CAMERA_PERMISSION_DENIED", false, null,false)
+            cameraPermissionDenied = true
             showPermissionDeniedDialog(
                 getVernacularString("label_camera_permission", "Camera is required to mark your attendance. Please allow access to your device's camera.")
             )
@@ -825,6 +827,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
                 null,
                 false
             )
+            cameraPermissionDenied = false
             showPermissionDeniedDialog(
                 getVernacularString(
                     "label_location_permission",
@@ -851,12 +854,28 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
 
     private fun onPermissionRetryClicked(view: View?) {
         // On Android 11 (API 30) and above, retry leads to a dialog that opens the app's settings
-        // page. Below that it only shows the loading panel again.
+        // page. Below that it shows the loading panel and asks for the denied permission again.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            showLocationAccessDenied()
+            if (cameraPermissionDenied) showCameraAccessDenied() else showLocationAccessDenied()
         } else {
             showLoading(getVernacularString("Loading_please_wait", "Loading, please wait"))
+            if (cameraPermissionDenied) {
+                requestCameraPermission(rcPermissionCameraDetect, cameraPermissionCallback)
+            } else {
+                requestLocationPermission(rcPermissionLocationFetch, locationPermissionCallback)
+            }
         }
+    }
+
+    private fun showCameraAccessDenied() {
+        showDialog(
+            getVernacularString("permission_denied", "Permission Denied"),
+            getVernacularString("label_camera_permission", "Camera is required to mark your attendance. Please allow access to your device's camera."),
+            getVernacularString("yes", "Yes"),
+            getVernacularString("cancel", "Cancel"), true
+        )
+        mBinding.footerInclude.labelText.setOnClickListener { openAppSettings(it) }
+        mBinding.footerInclude.valueText.setOnClickListener { onPermissionCancelClicked(it) }
     }
 
     private fun onPermissionCancelClicked(view: View?) {
@@ -940,6 +959,7 @@ class MarkAttendanceBottomSheet : AttendanceBottomSheet() {
                 Log.d(logTag, "onActivityResult() LOCATION_SETTINGS_UPDATE_REQUEST_CODE, result ok")
             } else {
                 logEvent("attendance_clocking", "LOCATION_SETTINGS_OFF", false, null,false)
+                cameraPermissionDenied = false
                 showPermissionDeniedDialog(
                     getVernacularString(
                         "label_location_permission",
