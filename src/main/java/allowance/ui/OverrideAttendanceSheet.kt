@@ -51,11 +51,11 @@ class OverrideAttendanceSheet: AttendanceBottomSheet() {
 
     override fun initViews() {
         viewModel.getSuccessLive(false).observe(viewLifecycleOwner) { onDismissRequested(it == true) }
-        viewModel.getFailureLive(false).observe(viewLifecycleOwner) { onLoadingChanged(it == true) }
+        viewModel.getFailureLive(false).observe(viewLifecycleOwner) { onCancelRequested(it == true) }
         viewModel.getMessageLiveData().observe(viewLifecycleOwner) { onErrorMessage(it.orEmpty()) }
 
         viewModel.getDoneLive(false).observe(viewLifecycleOwner) { onConfirmRequested(it == true) }
-        viewModel.getLoadingLive(false).observe(viewLifecycleOwner) { onCancelRequested(it == true) }
+        viewModel.getLoadingLive(false).observe(viewLifecycleOwner) { onLoadingChanged(it == true) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -83,7 +83,6 @@ class OverrideAttendanceSheet: AttendanceBottomSheet() {
         viewModel.setAttendanceDetails(
             attendanceLedgerId, markPresent, employeeName, attendanceDate
         )
-        viewModel.markAttendance()
     }
 
     /**
@@ -265,7 +264,7 @@ class OverrideAttendanceSheet: AttendanceBottomSheet() {
     }
 
     /**
-     * Sends the request again with the details set in onViewCreated, and the outcome arrives
+     * Sends the request with the details set in onViewCreated, and the outcome arrives
      * through the observers in initViews.
      */
     private fun onConfirmClicked(view: View) {
