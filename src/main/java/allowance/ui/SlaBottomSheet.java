@@ -809,7 +809,7 @@ public class SlaBottomSheet extends BottomSheetDialogFragment {
         layoutState = "PAYMENT_SUCCESSFUL_PROCESSING_FAILED";
         Bundle bundle = new Bundle();
         bundle.putDouble("PAID_PRICE", paidPrice);
-        logFirebaseEvent(layoutState + "_LAYOUT_STARTED", "SCREEN_ACTION", null);
+        logFirebaseEvent(layoutState + "_LAYOUT_STARTED", "SCREEN_ACTION", bundle);
 
         hideStatusViews();
         setCancelable(true);
