@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -123,6 +125,8 @@ public class ChatListAdapter extends RecyclerView.Adapter {
 
     public class ChatViewHolder extends RecyclerView.ViewHolder {
         private ProfileSummaryBinding binding;
+        private final Map<TextView, ColorStateList> defaultTextColors = new HashMap<>();
+        private final Map<View, Drawable> defaultBackgrounds = new HashMap<>();
 
         public ChatViewHolder(ProfileSummaryBinding binding) {
             super(binding.getRoot());
@@ -154,12 +158,21 @@ public class ChatListAdapter extends RecyclerView.Adapter {
                 textView.setText(action.getLabel(language));
             }
 
+            if (!defaultTextColors.containsKey(textView)) {
+                defaultTextColors.put(textView, textView.getTextColors());
+            }
+            if (!defaultBackgrounds.containsKey(layout)) {
+                defaultBackgrounds.put(layout, layout.getBackground());
+            }
+            textView.setTextColor(defaultTextColors.get(textView));
+            layout.setBackground(defaultBackgrounds.get(layout));
+
             if (action.getStyle() != null) {
                 if (!TextUtils.isEmpty(action.getStyle().getTextColor())) {
                     textView.setTextColor(Color.parseColor(action.getStyle().getTextColor()));
                 }
                 if (!TextUtils.isEmpty(action.getStyle().getBackgroundColor())) {
-                    layout.setBackgroundColor(Color.parseColor(action.getStyle().getBackgroundColor()));
+                    layout.setBackground(new ColorDrawable(Color.parseColor(action.getStyle().getBackgroundColor())));
                 }
             }
             // The position is captured at bind time. The listener receives the row's position from
