@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -136,11 +137,14 @@ public class RecruiterJobListAdapter extends RecyclerView.Adapter {
     protected class JobViewHolder extends RecyclerView.ViewHolder {
 
         private CardItemBinding binding;
+        private ColorStateList defaultCardColor;
+        private ColorStateList defaultTitleColors;
+        private CharSequence defaultTitleText;
 
         private void bindJob(JobLightWeightResponse job, int position) {
 
             // Styles are keyed by job state. If a state has no style, the card colours and state
-            // label are left untouched.
+            // label return to the layout's defaults.
             RecruiterJobListCardStyle style = styleMap.get(job.getJobState());
             binding.textViewValue.setText(job.getTitle());
             // The category must be non-null. The subtitle reads "category, city".
@@ -158,12 +162,16 @@ public class RecruiterJobListAdapter extends RecyclerView.Adapter {
                 // value. The first value's text becomes the state label.
                 binding.textViewTitle.setText(((GenericKeyValueResponse) ((JobStateMappingResponse) jobStateMappings
                         .get(job.getJobState())).getValueList().get(0)).getValue());
+            } else {
+                binding.cardView.setCardBackgroundColor(defaultCardColor);
+                binding.textViewTitle.setTextColor(defaultTitleColors);
+                binding.textViewTitle.setText(defaultTitleText);
             }
 
-            // Selection colours are applied only when a selected id is set and a context is
-            // available.
-            if (!TextUtils.isEmpty(selectedJobId) && context != null) {
-                if (selectedJobId.equals(job.getJobId()))
+            // Selection colours are applied only when a context is available. Rows other than the
+            // selected one show the unselected look.
+            if (context != null) {
+                if (!TextUtils.isEmpty(selectedJobId) && selectedJobId.equals(job.getJobId()))
                     showSelected();
                 else
                     showUnselected();
@@ -196,6 +204,9 @@ public class RecruiterJobListAdapter extends RecyclerView.Adapter {
         private JobViewHolder(CardItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultCardColor = binding.cardView.getCardBackgroundColor();
+            this.defaultTitleColors = binding.textViewTitle.getTextColors();
+            this.defaultTitleText = binding.textViewTitle.getText();
         }
 
         static void bind(JobViewHolder holder, JobLightWeightResponse job, int position) {
