@@ -61,6 +61,8 @@ public class FaqAdapter extends RecyclerView.Adapter {
         GenericTitleDescriptionResponse model = (GenericTitleDescriptionResponse) items.get(position);
         viewHolder.header.setText(model.getTitle());
         viewHolder.header.setTag("COLLAPSE");
+        viewHolder.body.setVisibility(View.GONE);
+        viewHolder.header.setCompoundDrawablesWithIntrinsicBounds(viewHolder.header.getContext().getResources().getDrawable(R.drawable.ic_faq_arrow_right),null,null,null);
         // The description is treated as HTML markup, not as plain text.
         Spanned htmlAsSpanned = Html.fromHtml(model.getDescription(), Html.FROM_HTML_MODE_LEGACY);
         viewHolder.body.setText(htmlAsSpanned);
