@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.talririo.R;
 import com.talririo.data.network.response.CompanyResponse;
 import com.talririo.ui.customviews.ViewUtils;
@@ -137,6 +138,9 @@ public class CompanyAdapter extends RecyclerView.Adapter {
                         R.dimen.d5,
                         R.drawable.ic_profile_company,
                         false);
+            } else {
+                Glide.with(binding.iconView.getContext()).clear(binding.iconView);
+                binding.iconView.setImageResource(R.drawable.ic_profile_company);
             }
             // The position is captured at bind time. The handler is replaced on every bind, so a
             // recycled view reports its current row.
