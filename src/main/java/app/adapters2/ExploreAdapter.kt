@@ -107,14 +107,17 @@ open class ExploreAdapter(private val viewType:Int,private val items: ArrayList<
             binding.titleText.setText(itemModel.value)
             binding.subtitleText.setText(itemModel.defaultValue)
 
-            // With a null imageUrl no load is started, so the icon keeps whatever drawable it
-            // already has.
+            // With a null imageUrl no load is started, and any earlier load and drawable on the
+            // icon are cleared.
             if (itemModel.imageUrl != null) {
                 Glide.with(binding.icon.context)
                     .load(itemModel.imageUrl)
                     .placeholder(R.drawable.ic_menu_feed)
                     .error(R.drawable.ic_menu_feed)
                     .into(binding.icon)
+            } else {
+                Glide.with(binding.icon.context).clear(binding.icon)
+                binding.icon.setImageDrawable(null)
             }
             // The animation restarts on every bind, including when a recycled holder is rebound
             // while scrolling.
@@ -144,6 +147,9 @@ open class ExploreAdapter(private val viewType:Int,private val items: ArrayList<
                     .placeholder(R.drawable.ic_menu_feed)
                     .error(R.drawable.ic_menu_feed)
                     .into(binding.imageView)
+            } else {
+                Glide.with(binding.imageView.context).clear(binding.imageView)
+                binding.imageView.setImageDrawable(null)
             }
             startScaleAnimation(itemView)
         }
@@ -167,6 +173,9 @@ open class ExploreAdapter(private val viewType:Int,private val items: ArrayList<
                     .placeholder(R.drawable.ic_menu_feed)
                     .error(R.drawable.ic_menu_feed)
                     .into(binding.icon)
+            } else {
+                Glide.with(binding.icon.context).clear(binding.icon)
+                binding.icon.setImageDrawable(null)
             }
 
             // The slide animation replays each time this holder is bound.
