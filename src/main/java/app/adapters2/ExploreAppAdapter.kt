@@ -54,6 +54,8 @@ open class ExploreAppAdapter(listener: BaseListAdapter.ItemClickListener) : Base
                     .placeholder(R.drawable.ic_place_holder_quiz)
                     .error(R.drawable.ic_place_holder_quiz)
                     .into(binding.icon!!)
+            } else {
+                Glide.with(binding.icon!!.context).clear(binding.icon!!)
             }
 
             // The load animation restarts every time the holder is bound.
