@@ -83,6 +83,9 @@ class StaffSelectionAdapter(
                     .placeholder(R.drawable.ic_candidate_placeholder)
                     .error(R.drawable.ic_candidate_placeholder)
                     .into(binding.avatarView)
+            } ?: run {
+                Glide.with(binding.avatarView.context).clear(binding.avatarView)
+                binding.avatarView.setImageResource(R.drawable.ic_candidate_placeholder)
             }
 
         }
