@@ -149,37 +149,37 @@ public class StaffDetailBinding extends JobDetailBinding3 {
             ViewUtils.setText(this.labelNine, labelPendingSalary);
             ViewUtils.setText(this.labelFifteen, labelStaffDetails);
 
-            // Each card takes the description key as its title and the short label as its
+            // Each card takes the short label as its title and the description key as its
             // subtitle.
-            this.itemOne.setTitle(labelAttendanceDesc);
-            this.itemOne.setSubtitle(labelAttendance);
+            this.itemOne.setTitle(labelAttendance);
+            this.itemOne.setSubtitle(labelAttendanceDesc);
 
-            this.itemTwo.setTitle(labelAllowanceDeductionsDesc);
-            this.itemTwo.setSubtitle(labelAllowanceDeductions);
+            this.itemTwo.setTitle(labelAllowanceDeductions);
+            this.itemTwo.setSubtitle(labelAllowanceDeductionsDesc);
 
-            this.itemThree.setTitle(labelGeofencingLocationsDesc);
-            this.itemThree.setSubtitle(labelGeofencingLocations);
+            this.itemThree.setTitle(labelGeofencingLocations);
+            this.itemThree.setSubtitle(labelGeofencingLocationsDesc);
 
-            this.itemFour.setTitle(labelWorkHistoryDesc);
-            this.itemFour.setSubtitle(labelWorkHistory);
+            this.itemFour.setTitle(labelWorkHistory);
+            this.itemFour.setSubtitle(labelWorkHistoryDesc);
 
-            this.itemFive.setTitle(labelInitiateExitDesc);
-            this.itemFive.setSubtitle(labelInitiateExit);
+            this.itemFive.setTitle(labelInitiateExit);
+            this.itemFive.setSubtitle(labelInitiateExitDesc);
 
-            this.itemSix.setTitle(labelPaymentDetailsDesc );
-            this.itemSix.setSubtitle(labelPaymentDetails);
+            this.itemSix.setTitle(labelPaymentDetails);
+            this.itemSix.setSubtitle(labelPaymentDetailsDesc);
 
-            this.itemSeven.setTitle(labelRegisterPhotoDesc);
-            this.itemSeven.setSubtitle(labelRegisterPhoto);
+            this.itemSeven.setTitle(labelRegisterPhoto);
+            this.itemSeven.setSubtitle(labelRegisterPhotoDesc);
 
-            this.itemEight.setTitle(labelReviewDesc);
-            this.itemEight.setSubtitle(labelReview);
+            this.itemEight.setTitle(labelReview);
+            this.itemEight.setSubtitle(labelReviewDesc);
 
-            this.itemNine.setTitle(labelSalaryDesc);
-            this.itemNine.setSubtitle(labelSalary);
+            this.itemNine.setTitle(labelSalary);
+            this.itemNine.setSubtitle(labelSalaryDesc);
 
-            this.itemTen.setTitle(labelShiftDetailsDesc);
-            this.itemTen.setSubtitle(labelShiftDetails);
+            this.itemTen.setTitle(labelShiftDetails);
+            this.itemTen.setSubtitle(labelShiftDetailsDesc);
         }
         // Included bindings are flushed on every pass, whatever the flags say, so their own
         // pending changes go out together with this binding's.
