@@ -21,6 +21,7 @@ class AttendanceAdjustmentAdapter(
 ) {
     val selectedIds = mutableListOf<Any?>()
     val pendingSelections = mutableListOf<Any>()
+    private var insertedCallback: PagedList.Callback? = null
 
     override fun bindItemHelper(pagedList: PagedList<AttendanceAdjustmentResponse>?) {
         // The empty list is passed as the previous snapshot for this PagedList callback. It is
@@ -41,7 +42,7 @@ class AttendanceAdjustmentAdapter(
             }
 
             override fun onRemoved(position: Int, count: Int) { }
-        })
+        }.also { insertedCallback = it })
         super.bindItemHelper(pagedList)
     }
 
