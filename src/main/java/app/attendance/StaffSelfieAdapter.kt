@@ -46,12 +46,16 @@ open class StaffSelfieAdapter(
 
         fun bind(model: StaffModelV2Response) {
             // Glide is called only for a non-null URL, and then the placeholder shows while
-            // loading and on failure. With a null URL the image view is not touched.
+            // loading and on failure. With a null URL any pending load is cleared and the placeholder is shown.
             if(model.profilePictureUrl!=null) Glide.with(binding.profileImage.context)
                 .load(model.profilePictureUrl)
                 .placeholder(R.drawable.ic_candidate_placeholder)
                 .error(R.drawable.ic_candidate_placeholder)
                 .into(binding.profileImage)
+            else {
+                Glide.with(binding.profileImage.context).clear(binding.profileImage)
+                binding.profileImage.setImageResource(R.drawable.ic_candidate_placeholder)
+            }
             // nameText shows the designation field.
             binding.nameText.text = model.getDesignation()
         }
