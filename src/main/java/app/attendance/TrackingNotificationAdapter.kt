@@ -84,6 +84,11 @@ class TrackingNotificationAdapter(
                 // The late-entry line is hidden when its text is null or empty.
                 binding.timeText.visibility =if(it.getLateEntryDisplayValue().isNullOrEmpty()) View.GONE else View.VISIBLE
             }
+            if (lastList == null) {
+                binding.messageText.text = null
+                binding.statusText.text = null
+                binding.statusText.visibility = View.GONE
+            }
             lastList?.let {
                 binding.messageText.text =  it.getActionTime
                 binding.statusText.text =  it.getEarlyExitDisplayValue()
