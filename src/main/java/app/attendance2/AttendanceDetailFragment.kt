@@ -125,7 +125,7 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
         OvertimeLateFineBottomSheet.OvertimeLateFineListener {
         override fun onLateFineCreated(data: LateFineResponse) {
             if (data.attendanceLedgerId != attendance?.id) return
-            viewModel.attendanceListData.value?.lateFineResponse = null
+            viewModel.attendanceListData.value?.lateFineResponse = data
             viewModel.attendanceListData.value = viewModel.attendanceListData.value
             listener?.onAttendanceUpdated(viewModel.attendanceListData.value!!)
         }
@@ -145,7 +145,7 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
 
         override fun onOvertimeEdited(data: OvertimeResponse) {
             if (data.attendanceLedgerId != attendance?.id) return
-            viewModel.attendanceListData.value?.overtimeResponse = null
+            viewModel.attendanceListData.value?.overtimeResponse = data
             viewModel.attendanceListData.value = viewModel.attendanceListData.value
             listener?.onAttendanceUpdated(viewModel.attendanceListData.value!!)
         }
@@ -474,7 +474,7 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
             clockOutMessagesPresent = true
         }
         binding.clockInSelfie.messagesLayout.isVisible = clockInMessagesPresent
-        binding.clockOutSelfie.messagesLayout.isVisible = clockOutMessagesPresent
+        binding.clockOutSelfie.messagesLayout.isVisible = clockOutMessagesPresent && attendance?.isAutoClockedOut() != true
     }
 
     /**
@@ -507,7 +507,7 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
                 attendance?.getClockInDistanceFromRestrictedLocation()
         }
 
-        binding.clockOutSelfie.locationText.visibility = View.VISIBLE
+        binding.clockOutSelfie.locationText.isVisible = clockOutAddress != null
     }
 
     /**
