@@ -122,12 +122,13 @@ public class CandidateAccountFragment extends BaseFragment<ShimmerListBinding7> 
         binding.footerView.completeText.setText(profilePercentage + "% " + getVernacularText("label_complete"));
         binding.footerView.progressBar.setProgress(candidateResponse.getProfilePercentage());
 
+        missingDetailsCount = 0;
         // For Skills
-        if (candidateResponse.getSkillList() != null && candidateResponse.getSkillList().size() > 0 && UserPreference.isUserSkillAdded()) {
+        if (candidateResponse.getSkillList() != null && candidateResponse.getSkillList().size() > 0) {
             UserPreference.setUserSkillAdded(true);
         } else {
-            // missingDetailsCount is only ever added to here and is never reset in this method.
-            // Only onResume and onDestroyView set it back to zero.
+            // missingDetailsCount starts from zero at the top of this method and is recounted
+            // for each response.
             missingDetailsCount++;
             UserPreference.setUserSkillAdded(false);
         }
