@@ -84,9 +84,9 @@ public class QuickEducationFragment extends BaseFragment<ChipGroupBinding> {
     }
 
     private void observeViewModel() {
-        candidateViewModel.getUpdateResponse().observe(this, this::onEducationSaved);
-        candidateViewModel.getUpdateError().observe(this, this::onSaveError);
-        candidateViewModel.getIsLoadingOrDefault(false).observe(this, this::showSavingState);
+        candidateViewModel.getUpdateResponse().observe(getViewLifecycleOwner(), this::onEducationSaved);
+        candidateViewModel.getUpdateError().observe(getViewLifecycleOwner(), this::onSaveError);
+        candidateViewModel.getIsLoadingOrDefault(false).observe(getViewLifecycleOwner(), this::showSavingState);
     }
 
     /**
