@@ -64,6 +64,12 @@ public class QuickExperienceFragment extends BaseFragment<FormFilterBinding> {
     private static String CATEGORY_KEY_ARG = "__job_category";
     private static String SPECIALIZATION_KEY_ARG = "__job_specialization";
     /**
+     * Identity of the save response already handled, kept across view recreation so a redelivered
+     * response is not added again.
+     */
+    private static String HANDLED_RESPONSE_STATE = "__handled_response";
+    private int handledResponseId;
+    /**
      * Request codes that tell the two search results apart in onActivityResult.
      */
     private final int COMPANY_SEARCH_REQUEST = 1002;
@@ -448,7 +454,8 @@ public class QuickExperienceFragment extends BaseFragment<FormFilterBinding> {
     private void onExperienceSaved(BaseResponse response) {
         // A null response means nothing was saved yet, so it is ignored. Any real response closes
         // the progress dialog and posts the summary.
-        if (response == null) return;
+        if (response == null || System.identityHashCode(response) == handledResponseId) return;
+        handledResponseId = System.identityHashCode(response);
         dismissProgressDialog();
         submitExperience();
         // Adds one to the shared counter for each saved experience; getPendingId is called with 0.
@@ -536,6 +543,12 @@ public class QuickExperienceFragment extends BaseFragment<FormFilterBinding> {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(HANDLED_RESPONSE_STATE, handledResponseId);
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
@@ -558,6 +571,9 @@ public class QuickExperienceFragment extends BaseFragment<FormFilterBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            handledResponseId = savedInstanceState.getInt(HANDLED_RESPONSE_STATE);
+        }
         if (getArguments() != null) {
             category = getArguments().getParcelable(CATEGORY_KEY_ARG);
             specialization = getArguments().getParcelable(SPECIALIZATION_KEY_ARG);
