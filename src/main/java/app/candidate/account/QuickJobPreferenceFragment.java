@@ -130,10 +130,10 @@ public class QuickJobPreferenceFragment extends BaseFragment<ButtonProgressBindi
 
     private void observeViewModel(){
 
-        candidatePreferenceViewModel.getUpdateResponse().observe(this,this::onPreferenceSaved);
-        candidatePreferenceViewModel.getUpdateError().observe(this,this::onPreferenceError);
-        candidatePreferenceViewModel.getIsLoadingOrDefault(false).observe(this, this::onLoadingChanged);
-        candidatePreferenceViewModel.getSaveResponse().observe(this,this::onPreferencesLoaded);
+        candidatePreferenceViewModel.getUpdateResponse().observe(getViewLifecycleOwner(),this::onPreferenceSaved);
+        candidatePreferenceViewModel.getUpdateError().observe(getViewLifecycleOwner(),this::onPreferenceError);
+        candidatePreferenceViewModel.getIsLoadingOrDefault(false).observe(getViewLifecycleOwner(), this::onLoadingChanged);
+        candidatePreferenceViewModel.getSaveResponse().observe(getViewLifecycleOwner(),this::onPreferencesLoaded);
 
     }
 
