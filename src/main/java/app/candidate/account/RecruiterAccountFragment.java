@@ -412,9 +412,9 @@ public class RecruiterAccountFragment extends BaseFragment<ToolbarScreenBinding>
     private void observeReferralData() {
 
         recruiterViewModel.getReferralDetail().observe(getViewLifecycleOwner(), this::onReferralLoaded);
-        recruiterViewModel.getShareError().observe(getViewLifecycleOwner(), this::onReferralError);
+        recruiterViewModel.getShareError().observe(getViewLifecycleOwner(), this::onShareContentError);
         recruiterViewModel.getShareContent().observe(getViewLifecycleOwner(), this::onShareContentLoaded);
-        recruiterViewModel.getReferralDetailError().observe(getViewLifecycleOwner(), this::onShareContentError);
+        recruiterViewModel.getReferralDetailError().observe(getViewLifecycleOwner(), this::onReferralError);
 
         // Shows any cached referral code at once, before the network result arrives.
         showReferralCode();
@@ -513,6 +513,7 @@ public class RecruiterAccountFragment extends BaseFragment<ToolbarScreenBinding>
         if (TextUtils.isEmpty(desig) || TextUtils.isEmpty(comp)) {
             AppUtils.hideViews(binding.contentLayout2.designationText);
         } else {
+            binding.contentLayout2.designationText.setVisibility(View.VISIBLE);
             binding.contentLayout2.designationText.setText(new StringBuilder()
                     .append(desig).append(" @ ").append(comp).toString()
             );
