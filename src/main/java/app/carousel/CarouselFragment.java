@@ -27,6 +27,7 @@ import app.ui.fragment.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Pages through a campaign's cards with up to two action buttons each; every user action logs
@@ -70,14 +71,20 @@ public class CarouselFragment extends BaseFragment<CarouselBinding> {
         if (currentCards == null) {
             return;
         }
-        // priority is the button slot, 0 for primary and 1 for secondary, used as an index into
-        // the current card's buttons; past their end cta is null.
-        CardAction2 cta = priority < currentCards.size() ? (CardAction2) currentCards.get(priority) : null;
+        // priority is the button slot, 0 for primary and 1 for secondary; cta is the last action
+        // claiming that slot, as in showCard, or null when none does.
+        CardAction2 cta = null;
+        for (CardAction2 action : (ArrayList<CardAction2>) currentCards) {
+            if (priority == 0 ? (action.getIndex() == 0 || "primary".equals(action.getPriority()))
+                    : (action.getIndex() == 1 || "secondary".equals(action.getPriority()))) {
+                cta = action;
+            }
+        }
 
         Bundle b = new Bundle();
         // The type comes from the button's tag and is upper-cased, so lower-case types still
         // match; any other type, including the DISMISS tag of a button-less card, only dismisses.
-        switch (type.toUpperCase()) {
+        switch (type.toUpperCase(Locale.ROOT)) {
             case "VIEW_DEEP_LINK":
                 b.putString("ACTION", "VIEW_DEEP_LINK");
                 openDeepLink(cta.getActionData().getDeepLink());
