@@ -239,6 +239,7 @@ class InlinePollFragment :
                     mBinding.primaryList.visibility = View.GONE
                     mBinding.labelOne.visibility = View.GONE
 
+                    options.clear()
                     featurePollResponse.poll_summary!!.action?.single_select_options!!.forEach { option ->
                         options.add(
                             VernacularKeyValueContent(
@@ -257,6 +258,7 @@ class InlinePollFragment :
                     mBinding.secondaryList.visibility = View.GONE
                     mBinding.primaryList.visibility = View.VISIBLE
                     mBinding.labelOne.visibility = View.GONE
+                    multiSelectItems.clear()
                     featurePollResponse.poll_summary!!.action?.multi_select_options?.options!!.forEach { option ->
                         val item = option.title?.let { title ->
                             option.api_data?.action?.let { action ->
