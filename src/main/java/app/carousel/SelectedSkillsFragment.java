@@ -268,13 +268,9 @@ public class SelectedSkillsFragment extends BaseFragment<ChipShimmerBinding> {
 
     private void observeViewModel() {
 
-        // The fetch starts before the observers attach, and results reach them through the
-        // LiveData afterwards.
-        viewModel.fetchSkills(preferenceMap, this.role);
-
-        viewModel.getSuccess().observe(this, aBoolean -> onLoadingChanged((Boolean) aBoolean));
-        viewModel.getSkills().observe(this, searchDatas -> onSuggestionsLoaded((List) searchDatas));
-        viewModel.getError().observe(this, throwable -> onError((Throwable) throwable));
+        viewModel.getSuccess().observe(getViewLifecycleOwner(), aBoolean -> onLoadingChanged((Boolean) aBoolean));
+        viewModel.getSkills().observe(getViewLifecycleOwner(), searchDatas -> onSuggestionsLoaded((List) searchDatas));
+        viewModel.getError().observe(getViewLifecycleOwner(), throwable -> onError((Throwable) throwable));
 
     }
 
@@ -399,13 +395,16 @@ public class SelectedSkillsFragment extends BaseFragment<ChipShimmerBinding> {
 
         chipView = ChipView.getChipView(getContext());
         viewModel = new ViewModelProvider(this).get(SkillsViewModel2.class);
-        observeViewModel();
+        // The fetch starts before the observers attach, and results reach them through the
+        // LiveData afterwards.
+        viewModel.fetchSkills(preferenceMap, this.role);
 
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflateBinding(inflater, R.layout.fragment_skills, container, false, "app_content", "job_posting");
+        observeViewModel();
         return binding.getRoot();
     }
 
