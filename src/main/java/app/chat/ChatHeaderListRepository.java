@@ -25,6 +25,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -68,6 +69,7 @@ public class ChatHeaderListRepository {
     private boolean markReadEnabled;
     private final String logTag = "ChatHeaderListRepo";
     private boolean markReadSent = false;
+    private Set pagedListeners = Collections.newSetFromMap(new IdentityHashMap());
 
     public ChatHeaderListRepository(ChatHeaderListener listener) {
         this.listener = listener;
@@ -156,10 +158,11 @@ public class ChatHeaderListRepository {
 
         chatRoomsRef = chatRoomsRef.whereEqualTo("is_new", true);
 
+        final Set pageIds = new HashSet();
         ListenerRegistration registration =
                 chatRoomsRef.addSnapshotListener(
                         (QuerySnapshot snapshots, FirebaseFirestoreException error) -> {
-                            onCountsLoaded(limit, path, states, snapshots, error);
+                            onCountsLoaded(pageIds, limit, path, states, snapshots, error);
                         });
 
         // Kept apart from registrations so refreshing counts and refreshing headers do not cancel
@@ -175,9 +178,10 @@ public class ChatHeaderListRepository {
             String boundType,
             QuerySnapshot snapshots,
             FirebaseFirestoreException error) {
-        // Errors and null snapshots return without telling the listener, unlike in
-        // onBoundHeadersLoaded.
+        // Errors reach the listener, as in onBoundHeadersLoaded; null snapshots return without
+        // telling it.
         if (error != null) {
+            listener.onError(error);
             return;
         }
 
@@ -224,7 +228,7 @@ public class ChatHeaderListRepository {
 
         // A full page means more documents may follow. The next page starts after the last
         // document in this batch and keeps the same filters.
-        if (changes.size() == limit) {
+        if (changes.size() == limit && pagedListeners.add(newIds)) {
             listenByState(path, lastSnapshot, limit, states, boundType);
         }
     }
@@ -237,7 +241,7 @@ public class ChatHeaderListRepository {
             QuerySnapshot snapshots,
             FirebaseFirestoreException error) {
         if (error != null) {
-            // Unlike the state-based pages, errors here reach the listener.
+            // As with the state-based pages, errors here reach the listener.
             listener.onError(error);
             return;
         }
@@ -278,14 +282,14 @@ public class ChatHeaderListRepository {
         Collections.sort(headers);
         listener.onHeadersChanged(headers);
 
-        if (changes.size() == limit) {
+        if (changes.size() == limit && pagedListeners.add(newIds)) {
             // Continues with listenPage so the same boundType filter applies.
             listenPage(path, lastSnapshot, limit, boundType);
         }
     }
 
     private void onCountsLoaded(
-            int limit, String path, List states, QuerySnapshot snapshots, FirebaseFirestoreException error) {
+            Set pageIds, int limit, String path, List states, QuerySnapshot snapshots, FirebaseFirestoreException error) {
         if (error != null) {
             return;
         }
@@ -305,15 +309,18 @@ public class ChatHeaderListRepository {
             String label = (String) typeLabels.get(chatRoom.getState());
             // Unboxing needs "ALL" to be present; refreshCounts seeds it with 0.
             int currentAllCount = (Integer) countsByType.get("ALL");
-            // A header already counted is counted down on a later change, but only while its
-            // label's count is above zero. "ALL" moves with it.
+            // A header already counted is counted down when it is removed, under the label it was
+            // counted with, but only while that count is above zero. "ALL" moves with it.
             if (typeByHeaderId.containsKey(chatRoom.getDocumentId())) {
-                int strigCount = (Integer) countsByType.get(label);
-                if (strigCount > 0) {
-                    countsByType.put(label, strigCount - 1);
-                    countsByType.put("ALL", currentAllCount - 1);
+                if (change.getType() == DocumentChange.Type.REMOVED) {
+                    String oldLabel = (String) typeByHeaderId.remove(chatRoom.getDocumentId());
+                    Integer strigCount = (Integer) countsByType.get(oldLabel);
+                    if (strigCount != null && strigCount > 0) {
+                        countsByType.put(oldLabel, strigCount - 1);
+                        countsByType.put("ALL", currentAllCount - 1);
+                    }
                 }
-            } else {
+            } else if (change.getType() != DocumentChange.Type.REMOVED) {
                 typeByHeaderId.put(chatRoom.getDocumentId(), label);
                 // A missing or non-positive count restarts at 0. For example, a label at 2 with
                 // ALL at 5 becomes 3 and 6.
@@ -330,7 +337,7 @@ public class ChatHeaderListRepository {
             listener.onCountsChanged(countsByType);
         }
 
-        if (changes.size() == limit) {
+        if (changes.size() == limit && pagedListeners.add(pageIds)) {
             listenNewHeaders(path, states, limit, lastSnapshot);
         }
     }
@@ -349,10 +356,11 @@ public class ChatHeaderListRepository {
                 || response.getCode().equals(ApiResponseCode.CREATED.getCode())) {
             pendingReadIds.removeAll(newIds);
             markReadInFlight = false;
+            markReadSent = false;
         }
     }
 
-    // Failures are dropped, and markReadInFlight stays set.
+    // Failures are dropped; the caller clears the in-flight state.
     private static void ignoreError(Throwable error) {
     }
 
@@ -372,7 +380,7 @@ public class ChatHeaderListRepository {
     }
 
     private void markHeadersRead(final Set markReadCandidates) {
-        // markReadSent is never reset in this class, so at most one request goes out per instance.
+        // markReadSent is reset once a request completes, so at most one request is out at a time.
         if (markReadSent || markReadCandidates == null || markReadCandidates.size() == 0) {
             return;
         }
@@ -385,7 +393,11 @@ public class ChatHeaderListRepository {
                 .markChatHeadersRead(
                         request,
                         response -> onMarkReadResponse(markReadCandidates, response),
-                        error -> ignoreError(error));
+                        error -> {
+                            markReadInFlight = false;
+                            markReadSent = false;
+                            ignoreError(error);
+                        });
     }
 
     private void removeHeader(ChatRoom header) {
@@ -499,5 +511,6 @@ public class ChatHeaderListRepository {
         registrations = new HashSet();
         countRegistrations = new HashSet();
         pendingReadIds = new HashSet();
+        typeLabels = RemoteConfig.getApplicationStateToFilterKeyMapping();
     }
 }
