@@ -161,10 +161,12 @@ class CovidQuestionFragment constructor(val listener: CovidActionListener) : Bas
                 viewModel.loadUserDetails(selectedContent!!.key)
             } catch (e: Exception) {
                 CrashLogger.recordException("CovidQuestionFragment >>", e, true)
+                dismissProgressDialog()
                 showGenericError()
             }
         } else {
             // Nothing selected
+            dismissProgressDialog()
             showGenericError()
         }
     }
