@@ -14,6 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.talririo.data.db.entities.UserAchievement;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -148,13 +149,26 @@ public final class AchievementDao_Impl extends AchievementDao {
   @Override
   public List<UserAchievement> findAchievementByKeywordSort(final String query, final String column,
       final String status, final int limit, final int offset) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from achievement where achievement_name like ? order by ? ? limit ? offset ?", 5);
+    final String _order = orderClause(column, status);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from achievement where achievement_name like ? order by " + _order + " limit ? offset ?", 3);
     bindQueryText(_statement, 1, query);
-    bindQueryText(_statement, 2, column);
-    bindQueryText(_statement, 3, status);
-    _statement.bindLong(4, limit);
-    _statement.bindLong(5, offset);
+    _statement.bindLong(2, limit);
+    _statement.bindLong(3, offset);
     return readAll(_statement);
+  }
+
+  private static final List<String> SORT_COLUMNS = Arrays.asList("row", "user_id", "achievement_name",
+      "achievement_authority_name", "description", "year", "duration", "id");
+
+  // Builds the order clause from a known achievement column and an asc/desc direction.
+  private static String orderClause(String column, String status) {
+    if (column == null || !SORT_COLUMNS.contains(column)) {
+      throw new IllegalArgumentException("Unknown sort column: " + column);
+    }
+    if (!"asc".equalsIgnoreCase(status) && !"desc".equalsIgnoreCase(status)) {
+      throw new IllegalArgumentException("Unknown sort direction: " + status);
+    }
+    return "`" + column + "` " + ("desc".equalsIgnoreCase(status) ? "DESC" : "ASC");
   }
 
   private static void bindQueryText(RoomSQLiteQuery statement, int index, String value) {
