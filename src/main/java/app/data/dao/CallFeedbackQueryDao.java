@@ -20,9 +20,9 @@ public interface CallFeedbackQueryDao extends BaseDao<CandidateProfile> {
     public abstract CandidateProfile findDetailById(String id);
 
     /**
-     * Clears call_feedback_table, not candidate_profile.
+     * Clears candidate_profile.
      */
-    @Query("DELETE FROM call_feedback_table")
+    @Query("DELETE FROM candidate_profile")
     public abstract void deleteAll();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

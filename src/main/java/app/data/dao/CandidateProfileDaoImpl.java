@@ -68,7 +68,7 @@ public final class CandidateProfileDaoImpl implements CallFeedbackQueryDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        return "DELETE FROM call_feedback_table";
+        return "DELETE FROM candidate_profile";
       }
     };
   }
