@@ -229,12 +229,20 @@ public final class ContactDaoImpl extends ContactDaoBase {
    @Override
    public void deleteByIds(List<UserContact> ids) {
       this.__db.assertNotSuspendingTransaction();
-      SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByIds.acquire();
-      String _tmp = UserContactConverter.contactIdsFromList(ids);
-      if (_tmp == null) {
-         _stmt.bindNull(1);
-      } else {
-         _stmt.bindString(1, _tmp);
+      StringBuilder _sql = new StringBuilder("DELETE FROM contact_table WHERE contact_id IN(");
+      for (int _i = 0; _i < ids.size(); _i++) {
+         _sql.append(_i == 0 ? "?" : ",?");
+      }
+      _sql.append(")");
+      SupportSQLiteStatement _stmt = this.__db.compileStatement(_sql.toString());
+      int _argIndex = 1;
+      for (UserContact _item : ids) {
+         if (_item.getContactId() == null) {
+            _stmt.bindNull(_argIndex);
+         } else {
+            _stmt.bindString(_argIndex, _item.getContactId());
+         }
+         _argIndex++;
       }
 
       this.__db.beginTransaction();
@@ -244,7 +252,6 @@ public final class ContactDaoImpl extends ContactDaoBase {
          this.__db.setTransactionSuccessful();
       } finally {
          this.__db.endTransaction();
-         this.__preparedStmtOfDeleteByIds.release(_stmt);
       }
 
    }
