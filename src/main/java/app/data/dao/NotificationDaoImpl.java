@@ -439,7 +439,7 @@ public final class NotificationDaoImpl extends MessageDaoBase {
         this.deleteOldStatement = new SharedSQLiteStatement($daoDatabase) {
             @Override
             public final String createQuery() {
-                return "DELETE FROM notification WHERE received_timestamp <= date('now', '-2 day')";
+                return "DELETE FROM notification WHERE received_timestamp <= CAST(strftime('%s', 'now', '-2 day') AS INTEGER) * 1000";
             }
         };
     }
