@@ -267,7 +267,12 @@ public final class UserDaoImpl extends UserDao {
         if (!_cursor.isNull(_iLatitude) && !_cursor.isNull(_iLongitude)) {
           _address.setLocationModel(new LocationModel(_cursor.getDouble(_iLatitude), _cursor.getDouble(_iLongitude)));
         }
-        _item.setAddressModel(_address);
+        final boolean _noAddress = _cursor.isNull(_iPlaceName) && _cursor.isNull(_iLocality)
+            && _cursor.isNull(_iStreet) && _cursor.isNull(_iFlatOrBuildingNumber)
+            && _cursor.isNull(_iCity) && _cursor.isNull(_iState) && _cursor.isNull(_iZip)
+            && _cursor.isNull(_iPlaceId) && _cursor.isNull(_iAddress)
+            && _cursor.isNull(_iLatitude) && _cursor.isNull(_iLongitude);
+        _item.setAddressModel(_noAddress ? null : _address);
       return _item;
     } finally {
       _cursor.close();
