@@ -24,7 +24,7 @@ public class ChipGroupBinding3 extends ChipListBinding {
 	private static final SparseIntArray viewIdMap;
 	
 	static {
-		// Views found by id take slots 2 to 5. Slot 1, countText, is the only view with an
+		// Views found by id take slots 2 to 5. Slot 1, statusText, is the only view with an
 		// expression.
 		viewIdMap = new SparseIntArray();
 		viewIdMap.put(R.id.relative_layout_count_container, 2);
@@ -44,7 +44,7 @@ public class ChipGroupBinding3 extends ChipListBinding {
 	}
 	
 	private ChipGroupBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @Nullable Object[] bindings) {
-		super(bindingComponent, root, 0, (com.google.android.material.chip.ChipGroup) bindings[4], (android.widget.RelativeLayout) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[3], (androidx.appcompat.widget.AppCompatTextView) bindings[1]);
+		super(bindingComponent, root, 0, (com.google.android.material.chip.ChipGroup) bindings[4], (android.widget.RelativeLayout) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[3]);
 		this.rootLayout = (android.widget.RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.statusText.setTag(null);
@@ -64,7 +64,7 @@ public class ChipGroupBinding3 extends ChipListBinding {
 	}
 	
 	/**
-	 * Stored in the field named viewModel. Bit 0x1 refreshes countText on the next pass.
+	 * Stored in the field named viewModel. Bit 0x1 refreshes statusText on the next pass.
 	 */
 	public void setStrings(@Nullable VernacularStrings Strings) {
 		this.viewModel = Strings;
