@@ -107,7 +107,7 @@ public class DialogStackBinding extends TwoListBinding {
   }
 
   public void setViewModel(VernacularStrings viewModel) {
-    viewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
