@@ -218,6 +218,7 @@ public class LeaveMenuBinding extends ProfileBinding2 {
             com.talririo.ui.customviews.ViewUtils.setText(this.text5, viewModelGetStringLabelResignationRequest);
             com.talririo.ui.customviews.ViewUtils.setText(this.text6, viewModelGetStringLabelVerificationRequestDesc);
             com.talririo.ui.customviews.ViewUtils.setText(this.text8, viewModelGetStringLabelVerificationRequest);
+            this.includedRating.setVariable(17, viewModel);
         }
         // Runs the header's pending bindings after its view model was set above.
         executeBindingsOn(includedRating);
