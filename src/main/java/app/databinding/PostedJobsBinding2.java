@@ -97,11 +97,12 @@ public class PostedJobsBinding2 extends TabbedPagerBinding2 {
         long dirtyFlags = 0;
         String labelLiveJobs = null;
         String labelMyPostedJobs = null;
-        VernacularStrings viewModel = mViewModel;
+        VernacularStrings viewModel = null;
 
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+            viewModel = mViewModel;
         }
 
         // 3 = 1 | 2. After construction the flags are 2, and 2 & 3 = 2, so the first pass reads
