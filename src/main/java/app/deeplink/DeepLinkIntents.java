@@ -434,14 +434,21 @@ public class DeepLinkIntents {
         intent.putExtra("result_key", resultKeyInp);
         intent.putExtra("result_value", resultValueInp);
         intent.addFlags(FLAG_ACTIVITY_CLEAR_TOP);
+        // Coordinates that are not numbers, including an empty string, send the user home before
+        // any preference is written.
+        double lat;
+        double lng;
+        try {
+            lat = Double.parseDouble(latitude);
+            lng = Double.parseDouble(longitude);
+        } catch (NumberFormatException e) {
+            return homeIntent(context, null);
+        }
         // These preference writes happen when the intent is built, not when the screen opens, so
         // building this intent alone changes the saved search location.
         UserPreference.setSearchLocationState(resultStateInp);
-        // Double.parseDouble throws NumberFormatException on text that is not a number, including
-        // an empty string. The state is written first, so a bad latitude leaves the new state
-        // saved with the old coordinates and the selected flag unchanged.
-        UserPreference.setSearchLocationLatitude(Double.parseDouble(latitude));
-        UserPreference.setSearchLocationLongitude(Double.parseDouble(longitude));
+        UserPreference.setSearchLocationLatitude(lat);
+        UserPreference.setSearchLocationLongitude(lng);
         UserPreference.setSelectedSearchLocation(true);
         return intent;
     }
