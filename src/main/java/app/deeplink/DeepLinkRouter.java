@@ -29,13 +29,15 @@ public class DeepLinkRouter {
 
     private Intent intentForUri(Uri data) {
         String path = data.getPath();
+        if (path == null)
+            return new Intent(Intent.ACTION_VIEW, data);
         //job & candidate details deep link route using pattern
-        if (path.matches("^(/job-details)(/)?[a-z0-9]{24}(/)")) {
+        if (path.matches("^(/job-details)(/)?[a-z0-9]{24}(/)?")) {
             //job details deep link
             String job_id = data.getLastPathSegment();
             return screens.jobDetailIntent(context, job_id, null, null);
         }
-        if (path.matches("^(/candidate-details)(/)?[a-z0-9]{24}(/)")) {
+        if (path.matches("^(/candidate-details)(/)?[a-z0-9]{24}(/)?")) {
             //candidate details deep link
             String id = data.getLastPathSegment();
             return screens.candidateDetailsIntent(context, id, null, null);
