@@ -45,7 +45,7 @@ data class UserDocumentAttributesEntity(
         // A null or empty value always counts as invalid, whatever regexValidation holds.
         if (!value.isNullOrEmpty()) {
             // The pattern is compiled anew on every call.
-            val pattern = Pattern.compile(regexValidation)
+            val pattern = Pattern.compile(regexValidation ?: return true)
             val matcher = pattern.matcher(value)
             // matches() requires the regex to cover the whole value, not just a substring, so a
             // pattern like "[0-9]+" rejects "12a".
