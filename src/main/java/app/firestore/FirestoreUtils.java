@@ -114,7 +114,7 @@ public abstract class FirestoreUtils {
      * as the cause of the FirebaseFirestoreException.
      */
     public static FirebaseFirestoreException toFirestoreException(Status status) {
-        Throwable e = status.getCause();
+        Throwable e = status.asException();
         // The gRPC code's numeric value goes to Code.fromValue, so the two code sets must share
         // numbering.
         return new FirebaseFirestoreException(
