@@ -105,7 +105,7 @@ class ManageStaffPackagesFragment : BaseFragment<JobsFragmentBaseBinding>(), Sla
 
     override fun onResume() {
         super.onResume()
-        sharedViewModel!!.setPageName("Plans")
+        sharedViewModel?.setPageName("Plans")
         if (activity is HomeActivity) {
             val itemList = ArrayList<String>()
             itemList.add("HOME_MENU_PACKAGES_HISTORY")
@@ -216,7 +216,7 @@ class ManageStaffPackagesFragment : BaseFragment<JobsFragmentBaseBinding>(), Sla
         // uiComponents is filled from remote config in observeViewModel. init calls that before
         // bindClickListeners, so this check sees the loaded value. The FAQ appears only when the
         // config marks it as shown.
-        if (uiComponents?.getCreditsFaqUI() != null && uiComponents!!.getCreditsFaqUI().isShow) {
+        if (uiComponents?.getManageStaffPackagesFaqUI() != null && uiComponents!!.getManageStaffPackagesFaqUI().isShow) {
             binding.recyclerPostedJobs.visibility = View.VISIBLE
             val layoutManager = LinearLayoutManager(context)
             layoutManager.orientation = RecyclerView.VERTICAL
@@ -309,6 +309,7 @@ class ManageStaffPackagesFragment : BaseFragment<JobsFragmentBaseBinding>(), Sla
         // 3 days the label shows the remaining days and renew stays hidden.
         if (response.expired) {
             binding.emptyTitle.text = getVernacularText("label_plan_expired")
+            binding.emptyTitle.visibility = View.VISIBLE
             binding.buttonSecondary.visibility = response.getManageStaffPackageItem().setRenewButtonVisibility()
         } else if (response.expiryDateInDays.toInt() > 3) {
             binding.emptyTitle.visibility = View.GONE
@@ -318,6 +319,7 @@ class ManageStaffPackagesFragment : BaseFragment<JobsFragmentBaseBinding>(), Sla
                 "label_plan_expires_in",
                 response.expiryDateInDays
             )
+            binding.emptyTitle.visibility = View.VISIBLE
             binding.buttonSecondary.visibility = View.GONE
         }
     }
@@ -508,8 +510,8 @@ class ManageStaffPackagesFragment : BaseFragment<JobsFragmentBaseBinding>(), Sla
             )
         }
 
-        featuresSheet!!.setCancelable(true)
-        featuresSheet!!.show(childFragmentManager, "SlaFeaturesBottomSheet")
+        featuresSheet?.setCancelable(true)
+        featuresSheet?.show(childFragmentManager, "SlaFeaturesBottomSheet")
     }
 
 
