@@ -102,7 +102,7 @@ class ManageStaffPlanFragment : BaseFragment<ProfileCardBinding2>(), SlaFeatures
 
         when {
             // Only the first pricing model is ever shown on the card.
-            planItem?.pricingModels?.size!! >= 1 -> {
+            (planItem?.pricingModels?.size ?: 0) >= 1 -> {
                 val pricingPlan = planItem?.pricingModels!![0]
                 mBinding.footerLayout.visibility = VISIBLE
                 mBinding.valueText.text =
