@@ -178,8 +178,8 @@ public class PackagesFragment extends BaseFragment<DashboardBinding> implements 
         // A sheet restored by the child fragment manager keeps no dismiss listener. The listener
         // is attached again here so closing the sheet still refreshes credits and packages. Only a
         // sheet found under this tag is picked up.
-        if (flowFragment == null && getChildFragmentManager().findFragmentByTag("recommended_packages_flow") != null) {
-            flowFragment = (SlaBottomSheet) getChildFragmentManager().findFragmentByTag("recommended_packages_flow");
+        if (flowFragment == null && getChildFragmentManager().findFragmentByTag("home_packages_flow") != null) {
+            flowFragment = (SlaBottomSheet) getChildFragmentManager().findFragmentByTag("home_packages_flow");
             if (flowFragment != null) {
                 flowFragment.setDismissListener(dismissListener);
             }
@@ -282,8 +282,8 @@ public class PackagesFragment extends BaseFragment<DashboardBinding> implements 
         binding.searchInput.setText(selectedOpenings);
         if (packageUi != null) {
             binding.seekBar.incrementProgressBy(packageUi.getCustomizedPlanUI().getIncrementBy());
-            binding.seekBar.setProgress(packageUi.getCustomizedPlanUI().getInitialProgress());
             binding.seekBar.setMax(packageUi.getCustomizedPlanUI().getMaxBudget());
+            binding.seekBar.setProgress(packageUi.getCustomizedPlanUI().getInitialProgress());
             // setMin exists only from API 26, so on older devices the minimum stays 0.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 binding.seekBar.setMin(packageUi.getCustomizedPlanUI().getMinBudget());
@@ -367,7 +367,9 @@ public class PackagesFragment extends BaseFragment<DashboardBinding> implements 
             showBalance(UserPreference.getTotalUserCredits());
             if (packagesAdapter != null) {
                 packagesAdapter.setStringProvider(vernacularManager);
-                setupFaqAdapter();
+                if (packageUi != null) {
+                    setupFaqAdapter();
+                }
             }
         }
     }
@@ -653,6 +655,7 @@ public class PackagesFragment extends BaseFragment<DashboardBinding> implements 
             DeepLinkRouter router = new DeepLinkRouter(getContext(), factory, true);
             router.handleIntent(new Intent().setData(deepLink));
         } catch (Exception e) {
+            showAdBannerError(e);
         }
 
     }
