@@ -160,7 +160,7 @@ public class JobListAdapter extends RecyclerView.Adapter {
         binding.appCompatTextView4.setTextColor(Color.parseColor(cardStyle.getPrimaryTextColor()));
         binding.appCompatTextView2.setTextColor(Color.parseColor(cardStyle.getPrimaryTextColor()));
         binding.appCompatTextView4.setText(jobModel.getExperienceDisplayString());
-        binding.appCompatTextView7.setText(jobModel.getSalaryTypeHeader());
+        binding.appCompatTextView8.setText(jobModel.getSalaryTypeHeader());
         binding.appCompatTextView2.setText(jobModel.getMinimumQualification());
         if (jobModel.getJobCompensation() != null) {
           binding.appCompatTextView7.setText(jobModel.getJobCompensation().getMaxSalaryOffered() != null ?
@@ -314,6 +314,7 @@ public class JobListAdapter extends RecyclerView.Adapter {
         label.setVisibility(View.GONE);
       }
       if (!TextUtils.isEmpty(action.getIconUrl())) {
+        icon.setVisibility(View.VISIBLE);
         Glide.with(context).load(action.getIconUrl()).into(icon);
       } else {
         icon.setVisibility(View.GONE);
