@@ -46,6 +46,8 @@ abstract class BaseImageAnalyzer : ImageAnalysis.Analyzer {
                         // setting.
                         imageProxy.close()
                     }
+        } else {
+            imageProxy.close()
         }
     }
 }
