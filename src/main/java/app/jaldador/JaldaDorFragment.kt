@@ -35,6 +35,7 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.analytics.AnalyticsTracker
 import app.attendance2.VerifyActivationCodeFragment
 import app.callbacks.FileCallback
@@ -107,6 +108,8 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
     private var shutterSound: MediaPlayer? = null
     private var timerBeepSound: MediaPlayer? = null
     private var imageAnalyzer: ImageAnalysis.Analyzer? = null
+    private var orientationListener: OrientationEventListener? = null
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
     private var screenName = "Camera"
 
     private var clockedIn = false
@@ -187,7 +190,20 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
         backgroundTimer?.cancel()
         countdownTimer?.cancel()
         countdownRunning = false
+        orientationListener?.disable()
+        orientationListener = null
+        backStackListener?.let { activity?.supportFragmentManager?.removeOnBackStackChangedListener(it) }
+        backStackListener = null
+        shutterSound?.release()
+        shutterSound = null
+        timerBeepSound?.release()
+        timerBeepSound = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        if (::cameraExecutor.isInitialized) cameraExecutor.shutdown()
+        super.onDestroy()
     }
 
     override fun onRequestPermissionsResult(
@@ -387,7 +403,8 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
             ImageCapture.Builder().setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
                 .setTargetResolution(imageSize).build()
         // Keeps the capture rotation in step with how the device is held
-        object : OrientationEventListener(requireContext()) {
+        orientationListener?.disable()
+        orientationListener = object : OrientationEventListener(requireContext()) {
             override fun onOrientationChanged(orientation: Int) {
                 // Maps the sensor angle to the opposite display rotation. For example, 100° gives
                 // ROTATION_270 and 350° gives ROTATION_0. ORIENTATION_UNKNOWN (-1) falls to the
@@ -400,7 +417,8 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
                 }
                 imageCapture?.setTargetRotation(rotation2)
             }
-        }.enable()
+        }
+        orientationListener?.enable()
         bindUseCases()
     }
 
@@ -450,7 +468,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
      * Overwrites photoFile in place with a rotated JPEG at quality 90. The front lens flag is
      * passed so the image is mirrored to match the preview. The scaled bitmap keeps the same width
      * and height, so only the rotation and re-encoding change the file. resultFilePath is set only
-     * on success; a failure leaves any earlier value.
+     * on success; a failure clears it.
      */
     fun scaleAndSaveImage(photoFile: File) {
         CrashLogger.logVerboseTagged("CameraXBasic", "File Name :: ${photoFile.name}")
@@ -477,7 +495,8 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
             resultFilePath = photoFile.path
         } catch (e: Exception) {
             e.printStackTrace()
-            CrashLogger.logVerboseTagged("CameraXBasic", "File Dimension2 Error :: $Unit")
+            CrashLogger.logVerboseTagged("CameraXBasic", "File Dimension2 Error :: $e")
+            resultFilePath = null
             FirebaseCrashlytics.getInstance().recordException(e)
             showError(e)
         }
@@ -583,12 +602,14 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
     }
 
     /**
-     * A new single-thread executor backs analysis and capture callbacks. The provider listener
+     * A single-thread executor, created once and reused, backs analysis and capture callbacks. The provider listener
      * runs on the main executor, so binding always happens on the main thread.
      */
     private fun startCamera2() {
         CrashLogger.logVerboseTagged("CameraXBasic", "startCamera()")
-        cameraExecutor = Executors.newSingleThreadExecutor()
+        if (!::cameraExecutor.isInitialized || cameraExecutor.isShutdown) {
+            cameraExecutor = Executors.newSingleThreadExecutor()
+        }
         cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
         showCaptureLayout()
         cameraProviderFuture.addListener({
@@ -615,7 +636,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
      * restored for the screen shown again.
      */
     private fun registerBackStackListener() {
-        activity?.supportFragmentManager?.addOnBackStackChangedListener {
+        backStackListener = FragmentManager.OnBackStackChangedListener {
             if (activity != null && requireActivity().supportFragmentManager.backStackEntryCount == 1) {
                 if (UserPreference.isCrnMode()) {
                     binding.overflowButton.visibility = VISIBLE
@@ -625,6 +646,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
                 showMessage(screenName)
             }
         }
+        backStackListener?.let { activity?.supportFragmentManager?.addOnBackStackChangedListener(it) }
     }
 
     /**
@@ -667,6 +689,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
             CrashLogger.logCrashlyticsMessage(
                 "CameraXBasic", "Photo capture failed: ${exception.message}", true
             )
+            photoCapture.showError(exception)
         }
     }
 
@@ -771,6 +794,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
             setSecondaryListener { finishActivity() }
             setPrimaryListener { retryCapture() }
         }
+        activity?.runOnUiThread { if (isAdded && !isStateSaved) dialog.show(childFragmentManager, "error-dialog") }
     }
 
     private fun signOut() {
@@ -841,7 +865,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
 
     /**
      * Server logout runs in two steps. Only a successful HRMS response clears the CRN mode and
-     * branch before signing out. An HRMS request failure still signs out locally. A failure of the
+     * branch before signing out. An HRMS request failure or non-success response still signs out locally. A failure of the
      * first call keeps the session and shows a toast.
      */
     private fun logoutFromServer(id: String) {
@@ -855,6 +879,9 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
                     AppUtils.dismissProgress()
                     AppUtils.signOut(requireActivity(), false)
                     AnalyticsTracker.logLogout()
+                } else {
+                    AppUtils.dismissProgress()
+                    AppUtils.signOut(requireActivity(), false)
                 }
             }, {
                 AppUtils.dismissProgress()
@@ -880,9 +907,11 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
     protected open fun showMarkAttendanceSheet() {
         if (!UserPreference.isCrnMode()) {
             returnCapturedResult()
+        } else if (resultFilePath == null) {
+            showError(FileNotFoundException("resultFilePath is null"))
         } else {
             // Requires resultFilePath from a prior successful scaleAndSaveImage; a null path
-            // throws here.
+            // is reported above.
             val bottomSheet =
                 AttendanceBottomSheet.launcher.showFileUploadSheet(clockInMode, resultFilePath!!, this)
                     .setFrom("camera").bottomSheet
