@@ -201,7 +201,7 @@ open class JalleLioDetailsFragment : BaseFragment<EditTextFieldsBinding>() {
                 }
             }
         }
-        mBinding.inputFirst.error = null
+        if (isValid) mBinding.inputFirst.error = null
         return isValid
     }
 
