@@ -59,10 +59,13 @@ public class HighlightAdapter extends BaseListAdapter<GenericKeyValueResponse, H
         holder.bindData(getItem(position));
         // Each bind passes a new mutable list holding only this row's view.
         holder.bindClickListeners(new ArrayList<>(Collections.singletonList(holder.itemView)));
-        // Rows after the first get topMargin above them. Position 0 keeps whatever layout params
-        // its view already has.
+        // Rows after the first get topMargin above them. Position 0 has no top margin.
         if (position != 0) {
             applyTopMargin(holder.itemView);
+        } else {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
+            params.topMargin = 0;
+            holder.itemView.setLayoutParams(params);
         }
     }
 
@@ -78,9 +81,9 @@ public class HighlightAdapter extends BaseListAdapter<GenericKeyValueResponse, H
         protected void bindData(Object data) {
             GenericKeyValueResponse genericKeyValueResponse = (GenericKeyValueResponse) data;
             itemHighlightBinding.titleText.setText(genericKeyValueResponse.getValue());
-            // Every key in the data needs an entry in keyMap. For a missing key, get returns null
-            // and getDisplayValue throws.
-            itemHighlightBinding.subtitleText.setText(keyMap.get(genericKeyValueResponse.getKey()).getDisplayValue());
+            // A key with no entry in keyMap gets an empty label.
+            GenericKeyValueListResponse label = keyMap.get(genericKeyValueResponse.getKey());
+            itemHighlightBinding.subtitleText.setText(label != null ? label.getDisplayValue() : "");
         }
     }
 }
