@@ -216,6 +216,8 @@ public class JobDetailAdapter extends BaseListAdapter<RecyclerViewModel, BaseLis
             if (model != null) {
                 key.setText(model.getKey());
                 value.setText(model.getValue());
+                key.setVisibility(View.VISIBLE);
+                value.setVisibility(View.VISIBLE);
             } else {
                 key.setVisibility(View.GONE);
                 value.setVisibility(View.GONE);
@@ -247,6 +249,7 @@ public class JobDetailAdapter extends BaseListAdapter<RecyclerViewModel, BaseLis
                 // The description header appears only when the model asks for it.
                 if (data.isShowHeader()) {
                     binding.thirdText.setText(labels.getString("label_job_description"));
+                    binding.thirdText.setVisibility(View.VISIBLE);
                 } else {
                     binding.thirdText.setVisibility(View.GONE);
                 }
