@@ -44,10 +44,13 @@ public class PerkBenefitAdapter extends BaseListAdapter<String, PerkBenefitAdapt
     @Override
     public void onBindViewHolder(@NonNull PerkBenefitHolder holder, int position) {
         holder.bindData(getItem(position));
-        // Only rows after the first get the d8 top margin. Position 0 keeps its view's current
-        // params.
+        // Only rows after the first get the d8 top margin. Position 0 gets no top margin.
         if (position != 0) {
             applyTopMargin(holder.itemView);
+        } else {
+            ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(holder.itemView.getLayoutParams());
+            params.setMargins(0, 0, 0, 0);
+            holder.itemView.setLayoutParams(params);
         }
     }
 
