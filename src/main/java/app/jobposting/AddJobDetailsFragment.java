@@ -292,7 +292,6 @@ public class AddJobDetailsFragment extends BaseFragment<FilterFormBinding> {
   private void onNextClicked(final View view) {
     logActionEvent("NEXT", null);
     if (!validateFields()) {
-      logErrorEvent("USER", "INCOMPLETE_INFO", null, null);
       return;
     }
     // Next works in two steps: a valid form that is not scrolled to the end only scrolls down.
