@@ -15,6 +15,7 @@ import com.talririo.R;
 import com.talririo.data.viewmodels.JobPostingViewModel2;
 
 import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 import app.analytics.AnalyticsTracker;
@@ -100,6 +101,7 @@ public class AddSkillsFragment extends BaseFragment<ScrollFormBinding> {
             if (selectedSkills == null) {
                 selectedSkills = (Collection<String>) jobPostingViewModel.getSecondarySkills().getValue();
             } else {
+                selectedSkills = new LinkedHashSet<>(selectedSkills);
                 selectedSkills.addAll((Collection<String>) jobPostingViewModel.getSecondarySkills().getValue());
             }
         }
