@@ -202,7 +202,8 @@ public class JobBasicInfoFragment extends BaseFragment<RegisterFormBinding> {
 
     private void showSelfPostToggle(Boolean isSelfPost) {
         binding.emailLayout.setVisibility(isSelfPost ? View.VISIBLE : View.GONE);
-        binding.infoView.setText(isSelfPost ? vernacularManager.getString("label_yes") : vernacularManager.getString("label_yes"));
+        // The value is remote allowed, the inverse of the own-company switch, so true answers "No".
+        binding.infoView.setText(isSelfPost ? vernacularManager.getString("label_no") : vernacularManager.getString("label_yes"));
     }
 
     void openCategorySearch() {
