@@ -85,6 +85,7 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
     private String jobId;
     private JobPostingViewModel2 recruiterViewModel;
     private boolean firstLoad = true;
+    private boolean mapLoadStarted;
 
     private void hideLocationShimmer() {
         binding.mapBinding.shimmerLayout.stopShimmer();
@@ -217,8 +218,9 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
         hideShimmer();
         handler = new Handler();
         mapLoadRunnable = this::startMapLoadDelayed;
+        mapLoadStarted = false;
         // The map fragment is added 800 ms later so the preview renders first. onStop cancels the
-        // runnable if it hasn't fired yet.
+        // runnable if it hasn't fired yet, and onStart posts it again.
         handler.postDelayed(mapLoadRunnable, 800);
         // A failure here is logged and reported, but the rest of the form is still filled.
         try {
@@ -554,9 +556,9 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
             logConversionEvent("post_job", null, true, apiData, apiData, apiData);// API Call successfully performed
             Bundle stateMap = new Bundle();
             stateMap.putString("JOB_STATE", response.getData().getJobVerificationStatus());
-            stateMap.putBoolean("FREEMIUM_ISSUED", response.getData().getFreemiumIssued());
+            stateMap.putBoolean("FREEMIUM_ISSUED", Boolean.TRUE.equals(response.getData().getFreemiumIssued()));
             logFlowEventWithCopy("JOB_POSTING_SUCCESSFUL", stateMap, buildJobIdBundle(response.getData()));
-            if (response.getData().getFreemiumIssued()) {
+            if (Boolean.TRUE.equals(response.getData().getFreemiumIssued())) {
                 AnalyticsTracker.setBooleanUserProp("isFreemium", true, false);
             }
 
@@ -569,7 +571,7 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
 
             Bundle analyticsProperties = new Bundle();
             analyticsProperties.putString("JOB_STATE", response.getData().getJobVerificationStatus());
-            analyticsProperties.putBoolean("FREEMIUM_ISSUED", response.getData().getFreemiumIssued());
+            analyticsProperties.putBoolean("FREEMIUM_ISSUED", Boolean.TRUE.equals(response.getData().getFreemiumIssued()));
             analyticsProperties.putString("JOB_ID", response.getData().getJobID());
             analyticsProperties.putAll(recruiterViewModel.toBundle());
             logConversionEvent(AnalyticsTracker.buildFlowActionName("postJob", "success"), screenName, true, analyticsProperties, analyticsProperties, null);
@@ -589,7 +591,8 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
             // from one that follows an action. Acting sets it back to true, and the dismissal
             // callback then skips its own navigation.
             jobPostViewModel.setDirty(false);
-            if (response.getData().getFreemiumIssued()) {
+            jobPostViewModel.setResponseData(null);
+            if (Boolean.TRUE.equals(response.getData().getFreemiumIssued())) {
                 // When the response carries no credit count, 200 is used.
                 int credits = response.getData().getCredits() != null
                         ? response.getData().getCredits() : 200;
@@ -759,6 +762,15 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (handler != null && !mapLoadStarted) {
+            handler.removeCallbacks(mapLoadRunnable);
+            handler.postDelayed(mapLoadRunnable, 800);
+        }
+    }
+
+    @Override
     public void onStop() {
         // The handler and runnable are created in populateJobForm, which runs during onCreateView.
         handler.removeCallbacks(mapLoadRunnable);
@@ -906,6 +918,7 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
     }
 
     private void startMapLoadDelayed() {
+        mapLoadStarted = true;
         startMapLoad();
     }
 
