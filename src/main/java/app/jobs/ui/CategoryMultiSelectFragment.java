@@ -118,12 +118,12 @@ public class CategoryMultiSelectFragment extends BaseFragment<ChipListBinding> {
         ((ChipListBinding) this.binding).recyclerView.setAdapter(this.adapter);
         ((ChipListBinding) this.binding).chipGroup.setVisibility(View.VISIBLE);
         this.viewModel.loadCategories();
-        this.viewModel.observeSelectionCount(0).observe(this, obj -> showSelectedCount((Integer) obj));
+        this.viewModel.observeSelectionCount(0).observe(getViewLifecycleOwner(), obj -> showSelectedCount((Integer) obj));
         // This is the only place the value from setSelectedCategories is read. It must therefore
         // be set before onCreateView; a later call doesn't reach this screen.
         this.viewModel.updateSelections(this.selectedCategories);
-        this.viewModel.observeSelections().observe(this, obj -> updateSelection((Map) obj));
-        this.viewModel.observeError().observe(this, obj -> showConnectionError((Throwable) obj));
+        this.viewModel.observeSelections().observe(getViewLifecycleOwner(), obj -> updateSelection((Map) obj));
+        this.viewModel.observeError().observe(getViewLifecycleOwner(), obj -> showConnectionError((Throwable) obj));
     }
 
     public HashMap getSelectedCategories() {
