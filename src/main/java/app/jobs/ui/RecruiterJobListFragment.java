@@ -257,6 +257,7 @@ public class RecruiterJobListFragment extends BaseFragment<RecyclerRefreshBindin
         ((RecyclerRefreshBinding) this.binding).recyclerView.setAdapter(this.adapter);
         this.adapter.setJobs(jobs);
         ((RecyclerRefreshBinding) this.binding).recyclerView.setVisibility(View.VISIBLE);
+        ((RecyclerRefreshBinding) this.binding).recyclerView.clearOnScrollListeners();
         ((RecyclerRefreshBinding) this.binding).recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             protected void loadItems() {
@@ -449,7 +450,7 @@ public class RecruiterJobListFragment extends BaseFragment<RecyclerRefreshBindin
             bundle.putInt("BundleIcon", R.drawable.ic_exclamatory);
             bundle.putString("DialogType", "WARNING");
             bundle.putString("BundleInfo", message);
-            bundle.putString("BundleButtonText", getVernacularText("Ok"));
+            bundle.putString("BundleButtonText", getVernacularText("label_ok"));
             bundle.putInt("BundleIconBackground", R.drawable.circle_dark_grey);
             GenericDialog.newInstance(bundle).show(getChildFragmentManager(), GenericDialog.class.getSimpleName());
         }
