@@ -211,6 +211,7 @@ public class JobListAdapter extends RecyclerView.Adapter {
             if (address != null) {
                 if (!TextUtils.isEmpty(address.getCity())) {
                     binding.amountText.setText(address.getCity());
+                    binding.amountText.setVisibility(View.VISIBLE);
                 } else {
                     AppUtils.hideViews(binding.amountText);
                 }
@@ -221,6 +222,7 @@ public class JobListAdapter extends RecyclerView.Adapter {
             if(company != null) {
                 if (!TextUtils.isEmpty(company.getCompanyName())) {
                     binding.dateText.setText(company.getCompanyName());
+                    binding.dateText.setVisibility(View.VISIBLE);
                 } else {
                     AppUtils.hideViews(binding.dateText);
                 }
@@ -237,8 +239,10 @@ public class JobListAdapter extends RecyclerView.Adapter {
             }
 
             if(job.getJobCompensation()!=null){
+                if (job.getJobCompensation().getMinSalaryOffered() != null && job.getJobCompensation().getMaxSalaryOffered() != null) {
                 binding.balanceText.setText(String.format(context.getResources().getString(R.string.job_salary),AppUtils.formatCount(Long.valueOf(job.getJobCompensation().getMinSalaryOffered().toString())),AppUtils.formatCount(Long.valueOf(job.getJobCompensation().getMaxSalaryOffered().toString()))));
                 binding.balanceText.setText(String.format(context.getResources().getString(R.string.job_salary), AppUtils.formatCount(Long.valueOf(job.getJobCompensation().getMinSalaryOffered().toString())), AppUtils.formatCount(Long.valueOf(job.getJobCompensation().getMaxSalaryOffered().toString()))));
+                }
                 // Only MONTHLY, in any letter case, gives the monthly label. A null or any other
                 // format shows "Yearly Salary".
                 String showSalary = job.getJobCompensation().getSalaryFormat() != null && job.getJobCompensation().getSalaryFormat().toUpperCase().equals("MONTHLY") ? "Monthly Salary" : "Yearly Salary";
@@ -265,6 +269,7 @@ public class JobListAdapter extends RecyclerView.Adapter {
                 Integer count=stats.getApplied();
                 if (count != null) {
                    binding.payLabel.setText(count+" Applicants");
+                   if (!Boolean.TRUE.equals(this.job.getBeEarlyApplicant())) binding.payLabel.setVisibility(View.VISIBLE);
                 }  else {
                     AppUtils.hideViews(binding.payLabel);
                 }
@@ -275,15 +280,17 @@ public class JobListAdapter extends RecyclerView.Adapter {
             GenericKeyValueResponse category = job.getCategory();
             if(category!=null){
                 binding.taxText.setText(category.getValue());
+                binding.taxText.setVisibility(View.VISIBLE);
+                binding.titleText.setVisibility(View.VISIBLE);
             }else{
                 AppUtils.hideViews(binding.taxText,binding.titleText);
             }
 
             // Runs after the company logo load and targets the same iconImage, this time with the
-            // job's own logo.
+            // job's own logo, falling back to the company logo when the job has none.
             Glide.with(context)
                     .asDrawable()
-                    .load(job.getCompanyLogo())
+                    .load(job.getCompanyLogo() != null ? job.getCompanyLogo() : (company != null ? company.getCompanyLogoUrl() : null))
                     .placeholder(R.drawable.ic_company_placeholder)
                     .error(R.drawable.ic_company_placeholder)
                     .apply(AppUtils.getProfileImageOptions(false))
