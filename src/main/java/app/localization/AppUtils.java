@@ -1269,7 +1269,7 @@ public abstract class AppUtils {
      * not installed.
      */
     public static void openMapsLocation(Activity context, LatLng latLng) {
-        Uri gmmIntentUri = Uri.parse(String.format(Locale.getDefault(),
+        Uri gmmIntentUri = Uri.parse(String.format(Locale.US,
                 "geo:0,0?z=14&q=%1$f,%2$f(Job Location)", latLng.latitude, latLng.longitude));
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         mapIntent.setPackage("com.google.android.apps.maps");
@@ -1388,7 +1388,6 @@ public abstract class AppUtils {
     public static ArrayList reportReasonsA() {
         ArrayList reasonUList = new ArrayList();
         reasonUList.add("This company doesn't seem legit");
-        reasonUList.add("Others");
 
         reasonUList.add("Job is closed");
         reasonUList.add("I think it’s a spam/Recruiter is asking for money");
@@ -1548,6 +1547,8 @@ public abstract class AppUtils {
         customMessage = customMessage.replace("{{job_position}}", TextUtils.isEmpty(job.getJobTitle()) ? customText : job.getJobTitle());
         if (!TextUtils.isEmpty(job.getCompanyName())) {
             customMessage = customMessage.replace("{{company_name}}", job.getCompanyName());
+        } else {
+            customMessage = customMessage.replace("{{company_name}}", customText);
         }
         // Max salary wins over min salary, and zero on both falls back to customText.
         if (job.getMaxSalary() != 0) {
