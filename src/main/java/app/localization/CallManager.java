@@ -259,13 +259,13 @@ public class CallManager {
   /**
    * permissions and grantResults must be parallel. Each dialog shows at most once per result. If a
    * rationale can still be shown, the retry dialog appears; otherwise the rationale dialog leads
-   * to the dialer. An empty grantResults keeps granted true, so startCall runs.
+   * to the dialer. An empty grantResults counts as not granted, so startCall does not run.
    */
   public void onPermissionsResult(BaseActivity activity, String[] permissions, int[] grantResults,
       Bundle analyticsExtras) {
     boolean shouldShowDialog = true;
     boolean shouldShowDialog2 = true;
-    boolean granted = true;
+    boolean granted = grantResults.length > 0;
     for (int i = 0; i < grantResults.length; i++) {
       String permission = permissions[i];
       if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
