@@ -21,7 +21,7 @@ class CameraUtils {
         return when (orientation) {
             ExifInterface.ORIENTATION_ROTATE_90, ExifInterface.ORIENTATION_TRANSVERSE -> 90f
             ExifInterface.ORIENTATION_ROTATE_180, ExifInterface.ORIENTATION_FLIP_VERTICAL -> 180f
-            ExifInterface.ORIENTATION_TRANSPOSE -> 270f
+            ExifInterface.ORIENTATION_ROTATE_270, ExifInterface.ORIENTATION_TRANSPOSE -> 270f
             else -> 0f
         }
     }
@@ -32,9 +32,9 @@ class CameraUtils {
         // still returned.
         val data = ByteArray(file.length().toInt())
         try {
-            val buf = BufferedInputStream(FileInputStream(file))
-            buf.read(data, 0, data.size)
-            buf.close()
+            BufferedInputStream(FileInputStream(file)).use { buf ->
+                buf.read(data, 0, data.size)
+            }
         } catch (e: FileNotFoundException) {
             logInfoTagged("CameraUtils", e.getLocalizedMessage())
         } catch (e: IOException) {
