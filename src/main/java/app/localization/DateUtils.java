@@ -63,7 +63,7 @@ public abstract class DateUtils {
      */
     public static Calendar getEpochCalendar() {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(1970, 1, 1);
+        calendar.set(1970, Calendar.JANUARY, 1);
         return calendar;
     }
 
