@@ -108,9 +108,13 @@ public class FcmTokenManager {
      */
     public static void observeServerTimeOffset() {
         FirebaseDatabase mRootRef = database();
+        if (serverOffsetRef != null && serverOffsetListener != null) {
+            serverOffsetRef.removeEventListener(serverOffsetListener);
+            serverOffsetListener = null;
+        }
         serverOffsetRef = mRootRef.getReference(".info/serverTimeOffset");
         if (serverOffsetRef != null) {
-            serverOffsetRef.addValueEventListener(new ValueEventListener() {
+            serverOffsetListener = new ValueEventListener() {
                 @Override
                 public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
                     if (dataSnapshot != null && dataSnapshot.exists()) {
@@ -122,7 +126,8 @@ public class FcmTokenManager {
                 public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
                     System.err.println("Listener was cancelled");
                 }
-            });
+            };
+            serverOffsetRef.addValueEventListener(serverOffsetListener);
         }
     }
 
@@ -216,8 +221,8 @@ public class FcmTokenManager {
     }
 
     public void removeListeners() {
-        if (listenedQuery != null && serverOffsetListener != null) {
-            listenedQuery.removeEventListener(serverOffsetListener);
+        if (serverOffsetRef != null && serverOffsetListener != null) {
+            serverOffsetRef.removeEventListener(serverOffsetListener);
             serverOffsetListener = null;
         }
         if (tokenRef != null) {
