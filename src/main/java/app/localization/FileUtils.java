@@ -31,11 +31,17 @@ public abstract class FileUtils {
             CrashLogger.logVerboseTagged(TAG, "A. Scheme type is " + scheme);
             if (scheme.equals(ContentResolver.SCHEME_CONTENT)) {
                 InputStream stream = context.getContentResolver().openInputStream(uri);
-                // available() is an estimate of bytes readable without blocking. The MB result
-                // truncates, so files under 1 MB give 0.
-                int fileSize = stream.available();
-                sizeInMb = fileSize / (1024 * 1024);
-                CrashLogger.logVerboseTagged(TAG, "B . File size in mb is " + fileSize / (1024 * 1024) + " mb");
+                try {
+                    // available() is an estimate of bytes readable without blocking. The MB result
+                    // truncates, so files under 1 MB give 0.
+                    int fileSize = stream.available();
+                    sizeInMb = fileSize / (1024 * 1024);
+                    CrashLogger.logVerboseTagged(TAG, "B . File size in mb is " + fileSize / (1024 * 1024) + " mb");
+                } finally {
+                    if (stream != null) {
+                        stream.close();
+                    }
+                }
             }
         } catch (Exception e) {
             CrashLogger.logError(TAG, e);
@@ -44,7 +50,7 @@ public abstract class FileUtils {
     }
 
     public static byte[] readBytes(Context context, Uri uri) {
-        InputStream inputStream;
+        InputStream inputStream = null;
         byte[] inputByte = null;
         try {
             inputStream = context.getContentResolver().openInputStream(uri);
@@ -59,6 +65,14 @@ public abstract class FileUtils {
         } catch (IOException e) {
             CrashLogger.logError(TAG, e);
 
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    CrashLogger.logError(TAG, e);
+                }
+            }
         }
 
         return inputByte;
@@ -112,9 +126,15 @@ public abstract class FileUtils {
 
         // Handle the situation by insert the file in the MediaStore.
         else if (videoFile.exists()) {
+            if (cursor != null) {
+                cursor.close();
+            }
             ContentValues values = new ContentValues();
             values.put(MediaStore.Files.FileColumns.DATA, filePath);
             return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return null;
     }
