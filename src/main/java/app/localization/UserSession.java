@@ -1,7 +1,7 @@
 package app.localization;
 
 public class UserSession {
-    private static UserSession instance;
+    private static volatile UserSession instance;
     private Boolean cachedFlag = null;
 
     /**
