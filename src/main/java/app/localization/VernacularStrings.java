@@ -634,6 +634,9 @@ public class VernacularStrings {
             // Here key is taken as a bundle name, not as an array key, and the language is always
             // the user's.
             VernacularContent content = vernacularRepo.getVernacularForVernacularHelper2(key, null, UserPreference.getLanguage());
+            if (content == null) {
+                return new ArrayList<>();
+            }
             return content.getDirectArrayList();
         } else {
             return getArrayList(key);
