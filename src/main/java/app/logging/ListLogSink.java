@@ -16,7 +16,7 @@ class ListLogSink implements LogSink {
     }
 
     @Override
-    public void write(LogEvent event) {
+    public synchronized void write(LogEvent event) {
         events.add(NullChecks.checkNotNull(event));
     }
 }
