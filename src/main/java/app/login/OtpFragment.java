@@ -175,7 +175,7 @@ public class OtpFragment extends BaseFragment<OtpBinding2> {
         binding.labelTextView3.setVisibility(View.VISIBLE);
         binding.labelTextView5.setVisibility(View.INVISIBLE);
         // On a resend error the resend label stays visible and any running countdown stops.
-        viewModel.setLoggedIn(false);
+        viewModel.setLoggedIn(true);
         timer.cancel();
     }
 
