@@ -113,7 +113,7 @@ public class CandidateSkillsOnboardingFragment extends BaseFragment<ShimmerButto
 		List<Skill> list = skillsFragment.getSelectedSkills();
 		List<GenericKeyValueRequest> skillList = new ArrayList<>();
 
-		if (skillList.size() > 0) {
+		if (list.size() > 0) {
 			logActionEvent("ITEM_SELECTED", null);
 		}
 
@@ -178,7 +178,7 @@ public class CandidateSkillsOnboardingFragment extends BaseFragment<ShimmerButto
 			if (list.size() > 5) {
 				skillsFragment.setSelectedSkills(list.subList(0, 5));
 			} else {
-				skillsFragment.setSelectedSkills(list.subList(0, list.size() - 1));
+				skillsFragment.setSelectedSkills(list.subList(0, list.size()));
 			}
 		}
 
