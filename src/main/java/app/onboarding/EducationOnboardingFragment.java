@@ -99,6 +99,9 @@ public class EducationOnboardingFragment extends BaseFragment<ShimmerListBinding
             setEducationVisibility(true, false);
             setEmptyViewVisible(true);
         } else {
+            educationKeyList = new ArrayList<>();
+            educationDataList = new ArrayList<>();
+            alreadyPursuing = false;
             educationAdapter.replaceEducations(new ArrayList<>());
             binding.recyclerView.setVisibility(View.GONE);
             setEducationVisibility(false, true);
