@@ -69,6 +69,7 @@ public class EmailVerificationDialog extends BaseDialogFragment<OtpVerificationB
         if (resendTimer != null) {
             resendTimer.cancel();
         }
+        if (instance == this) instance = null;
         super.onDestroyView();
     }
 
@@ -193,6 +194,7 @@ public class EmailVerificationDialog extends BaseDialogFragment<OtpVerificationB
         showProgress(false);
 
         resendTimer.cancel();
+        pinError = true;
         binding.timerText.setVisibility(View.VISIBLE);
         AppUtils.showToast(getContext(), error.getMessage());
     }
@@ -255,9 +257,8 @@ public class EmailVerificationDialog extends BaseDialogFragment<OtpVerificationB
     }
 
     private void init() {
-        if (instance == null ||
-                instance.getDialog() == null ||
-                instance.getDialog().getWindow() == null) return;
+        if (getDialog() == null ||
+                getDialog().getWindow() == null) return;
         viewModel = new ViewModelProvider(this).get(CandidateProfileViewModel2.class);
 
         // The observers are tied to the view lifecycle, so they detach when the view is destroyed.
