@@ -94,8 +94,8 @@ class EmployerOnboardingSheet : BottomSheetDialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        // Runs on every dismissal, including the dismiss() in onContinueClicked, so onDecline also
-        // follows an onAccept.
+        // Runs on every dismissal; onContinueClicked clears the listener first, so onDecline does
+        // not follow an onAccept.
         listener?.onDecline()
         super.onDismiss(dialog)
     }
@@ -168,6 +168,7 @@ class EmployerOnboardingSheet : BottomSheetDialogFragment() {
         }
         // Accept is reported after the next activity is started and before the sheet closes.
         listener?.onAccept()
+        listener = null
         dismiss()
     }
 
