@@ -74,7 +74,7 @@ public class ExperienceOnboardingFragment extends BaseFragment<PersonalDetailsBi
 			String dob[] = UserPreference.getUserDob().split("-");
 			// earliest allowed start date is 14 years after the date of birth, if that is already past
 			Calendar c = Calendar.getInstance();
-			c.set(Integer.parseInt(dob[2]) + 14, Integer.parseInt(dob[0]), Integer.parseInt(dob[1]));
+			c.set(Integer.parseInt(dob[2]) + 14, Integer.parseInt(dob[0]) - 1, Integer.parseInt(dob[1]));
 			// When that date is still in the future, the minimum becomes now, so minimum and
 			// maximum meet at the current time.
 			if (c.getTime().before(Calendar.getInstance().getTime())) {
@@ -108,11 +108,16 @@ public class ExperienceOnboardingFragment extends BaseFragment<PersonalDetailsBi
 		salaries.add("20000 - 25000");
 		salaries.add("25000 - 30000");
 		salaries.add("30000 - 35000");
+		salaries.add("35000 - 40000");
 		salaries.add("40000 - 45000");
+		salaries.add("45000 - 50000");
 		salaries.add("50000 - 55000");
 		salaries.add("55000 - 60000");
+		salaries.add("60000 - 65000");
 		salaries.add("65000 - 70000");
+		salaries.add("70000 - 75000");
 		salaries.add("75000 - 80000");
+		salaries.add("80000 - 85000");
 		salaries.add("85000 - 90000");
 		salaries.add("90000 - 95000");
 		salaries.add("95000 - 100000");
