@@ -433,11 +433,15 @@ public class ExperienceStatusFragment extends BaseFragment<ProfileSettingsBindin
             for (int i = 0; i < qualificationNames.size(); i++) {
                 String title = qualificationNames.get(i);
 
-                // Degrees the user is too young to hold get no chip and reset the selection
+                // Degrees the user is too young to hold get no chip and reset the selection when it is one of them
                 if ((age <= 16) && (title.equals("Graduate") || title.equals("Masters") || title.equals("Phd"))) {
-                    experienceViewModel.setHighestEducation(null);
+                    if (title.equals(experienceViewModel.getHighestEducation().getValue())) {
+                        experienceViewModel.setHighestEducation(null);
+                    }
                 } else if ((age <= 18) && (title.equals("Masters") || title.equals("Phd"))) {
-                    experienceViewModel.setHighestEducation(null);
+                    if (title.equals(experienceViewModel.getHighestEducation().getValue())) {
+                        experienceViewModel.setHighestEducation(null);
+                    }
                 } else {
                     // The chip id is the index in the full name list, so ids skip indices whose
                     // chips were left out. onChipSelectionChanged maps the id back to the title
@@ -448,8 +452,6 @@ public class ExperienceStatusFragment extends BaseFragment<ProfileSettingsBindin
                     Chip chip = ChipView.getChipView(getActivity()).createChoiceChip(qualificationNames.get(i));
                     chip.setId(i);
 
-                    // This runs after any earlier skipped degree has already cleared the saved
-                    // education, so a reset from a lower index leaves no chip checked here.
                     if (qualificationIndexByName.get(experienceViewModel.getHighestEducation().getValue()) != null) {
                         int checkedIndex = qualificationIndexByName.get(experienceViewModel.getHighestEducation().getValue());
                         if (checkedIndex == i) {
