@@ -259,7 +259,13 @@ public class JobPreferenceOnboardingFragment extends BaseFragment<RangeFilterBin
         jobPreferenceViewModel.getLocationProfile().observe(getViewLifecycleOwner(), this::showLocation);
         setupSalaryRangeBar();
         jobPreferenceViewModel.getUpdateError().observe(getViewLifecycleOwner(), this::showError);
-        locationViewModel.getAddress().observe(getViewLifecycleOwner(), address -> onAddressResolved((Address) address));
+        // A device address is applied only while no location profile is stored yet, so a value
+        // held from an earlier view does not replace the chosen location.
+        locationViewModel.getAddress().observe(getViewLifecycleOwner(), address -> {
+            if (jobPreferenceViewModel.getLocationProfile().getValue() == null) {
+                onAddressResolved((Address) address);
+            }
+        });
         // The device location is requested only while no location profile is stored yet.
         if (jobPreferenceViewModel.getLocationProfile() != null && jobPreferenceViewModel.getLocationProfile().getValue() == null) {
             checkLocationPermission();
