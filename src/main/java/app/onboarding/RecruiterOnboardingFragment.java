@@ -549,7 +549,9 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
         viewModel.getProfile().observe(getViewLifecycleOwner(), this::showLocation);
         viewModel.getReferralVerified().observe(getViewLifecycleOwner(), this::handleReferralVerification);
         viewModel.getReferralError().observe(getViewLifecycleOwner(), this::handleReferralError);
-        locationViewModel.getAddress().observe(getViewLifecycleOwner(), address -> onAddressSelected((Address) address));
+        locationViewModel.getAddress().observe(getViewLifecycleOwner(), address -> {
+            if (viewModel.getProfile().getValue() == null) onAddressSelected((Address) address);
+        });
         // Device location is fetched only while no profile address is set, so an address the user
         // already chose is not replaced.
         if (viewModel.getProfile() != null && viewModel.getProfile().getValue() == null) {
