@@ -91,7 +91,7 @@ public class ReferralPageLoader extends BasePageLoader implements ReferralReposi
 
   @Override
   public void onReferralTransactionsError(Throwable throwable, BaseResponse baseResponse, int id, int page) {
-    postState(new NetworkStateResult(page == 1 ? NetworkStateResult.NetworkState.ERROR_INITIAL : NetworkStateResult.NetworkState.ERROR_INTERMEDIATE, throwable));
+    postState(new NetworkStateResult(page == 0 ? NetworkStateResult.NetworkState.ERROR_INITIAL : NetworkStateResult.NetworkState.ERROR_INTERMEDIATE, throwable));
   }
 
   @Override
