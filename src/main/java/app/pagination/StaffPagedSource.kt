@@ -111,7 +111,11 @@ class StaffPagedSource  constructor(
             "static_staff" ->
             {
                 // Only the initial load serves this list. Later loads reach this branch with c
-                // null and do nothing.
+                // null and answer an empty last page.
+                a?.let {
+                    postState(NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INTERMEDIATE, null))
+                    it.onResult(emptyList(), null)
+                }
                 c?.let {
                     postState(NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INITIAL, null))
                     val result = arg as List<Any>?
