@@ -1,6 +1,7 @@
 package app.places;
 
 import android.text.Html;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,14 +55,18 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
     public void bindCategory(CategoryViewHolder holder, int position) {
         Skill category = categories.get(position);
-        // Any failure here, such as a null key or label, is swallowed and the row keeps what it
-        // showed.
+        // Any failure here, such as a null key or label, is logged and the row's icon is cleared;
+        // the text is cleared first, so a failure before it is set leaves no stale text.
+        holder.nameView.setText(null);
         try {
             holder.nameView.setText(useHtml ? Html.fromHtml(category.getDisplayValue()) : category.getValue());
             Object imageUrl = category.getKey().equals("all_categories") ? R.drawable.ic_all_categories : category.getIconUrl();
             // In HTML mode the fixed resource id is loaded in place of imageUrl.
             Glide.with(holder.iconView.getContext()).asDrawable().load(useHtml ? 2131231787 : imageUrl).into(holder.iconView);
         } catch (Exception e) {
+            Log.e(TAG, "bindCategory failed at position " + position, e);
+            Glide.with(holder.iconView.getContext()).clear(holder.iconView);
+            holder.iconView.setImageDrawable(null);
         }
     }
 
