@@ -139,16 +139,18 @@ public class CompanyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             binding.emailText.setText(this.company.getAddress() != null ? this.company.getAddress().getCity() : "-NA-");
             binding.nameText.setText(!TextUtils.isEmpty(this.company.getOverview()) ? this.company.getOverview() : "-NA-");
             binding.statusText.setText(this.company.getRating() != null ? this.company.getRating().toString() : "0");
-            binding.infoPanel.secondText.setText(this.company.getFoundedIn() != null ? "Funded In " + this.company.getFoundedIn() : "Founded : -NA-");
+            binding.infoPanel.secondText.setText(this.company.getFoundedIn() != null ? "Founded In " + this.company.getFoundedIn() : "Founded : -NA-");
             // A size of 50 gives "50+ People". The null fallbacks for overview, founded year and
             // size are set, but those views are hidden just below.
             binding.infoPanel.firstText.setText(this.company.getCompanySize() == null ? "10 + People" : this.company.getCompanySize() + "+ People");
             binding.nameText.setVisibility(TextUtils.isEmpty(this.company.getOverview()) ? View.GONE : View.VISIBLE);
             binding.infoPanel.secondText.setVisibility(this.company.getFoundedIn() != null ? View.VISIBLE : View.GONE);
             binding.infoPanel.firstText.setVisibility(this.company.getCompanySize() != null ? View.VISIBLE : View.GONE);
-            // Without a logo URL the image view is left as it was.
+            // Without a logo URL the image view is cleared.
             if (company.getCompanyLogoUrl() != null)
                 requestManager.asDrawable().load(company.getCompanyLogoUrl()).apply(AppUtils.getProfileImageOptions(false)).into(binding.iconView);
+            else
+                requestManager.clear(binding.iconView);
         }
     }
 }
