@@ -111,9 +111,12 @@ class DocumentAdapter(
             documentTypeModel: List<DocumentTypeModel>?
         ) {
             context?.let {
-                // With no id or no child types this returns early and leaves recyclerItems'
-                // current adapter in place.
-                if (tag.isNullOrEmpty() || documentTypeModel.isNullOrEmpty()) return
+                // With no id or no child types this clears recyclerItems' adapter and returns
+                // early.
+                if (tag.isNullOrEmpty() || documentTypeModel.isNullOrEmpty()) {
+                    binding.recyclerItems.adapter = null
+                    return
+                }
                 // A new child adapter is made on every bind, with this holder as its listener, so
                 // child clicks come back through onItemClicked below.
                 val adapter = DocumentFileAdapter(this)
