@@ -68,7 +68,7 @@ class DocumentFileAdapter(
 
                 // The private URL needs the Authorization header. The token value is read once
                 // here, so a changed token only applies after the row is bound again.
-                val glideUrl = GlideUrl(
+                val glideUrl = if (imageUrl.isEmpty()) null else GlideUrl(
                     imageUrl,
                     LazyHeaders.Builder()
                         .addHeader("Authorization", UserPreference.getUserSmeToken())
