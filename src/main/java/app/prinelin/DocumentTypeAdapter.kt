@@ -111,8 +111,11 @@ class DocumentTypeAdapter(
         ) {
             context?.let {
                 // This returns early on a missing id or an empty child list. The row's
-                // recyclerView keeps whatever adapter it had before.
-                if (tag.isNullOrEmpty() || documentTypeModel.isNullOrEmpty()) return
+                // recyclerView is left without an adapter.
+                if (tag.isNullOrEmpty() || documentTypeModel.isNullOrEmpty()) {
+                    binding.recyclerView.adapter = null
+                    return
+                }
                 // The row's own model becomes the child adapter's parent model. itemClickListener
                 // is the base adapter's listener.
                 documentChildAdapter = DocumentUploadAdapter(vernacularHelper,model,itemClickListener,viewClickListener,removeClickListener,uploadClickListener,valueChangedListener,downloadClickListener,dateClickListener,chipClickListener,locationClickListener,dataChangedListener)
