@@ -83,6 +83,7 @@ class DocumentUploadAdapter(
          * binds.
          */
         private val chipView = ChipView.getChipView(binding.root.context)
+        private var textWatcher: TextWatcher? = null
 
         @SuppressLint("ResourceType")
         fun bind(model: DocumentTypeModel) {
@@ -100,6 +101,10 @@ class DocumentUploadAdapter(
             binding.searchLayout.visibility = View.GONE
             binding.resultLayout.visibility = View.GONE
             binding.topLayout.visibility = View.GONE
+            textWatcher?.let { binding.searchInput.removeTextChangedListener(it) }
+            binding.searchInput.setOnClickListener(null)
+            binding.searchInput.onFocusChangeListener = null
+            binding.searchInputLayout.endIconMode = TextInputLayout.END_ICON_NONE
 
             binding.iconThird.setImageDrawable(
                 ContextCompat.getDrawable(
@@ -177,6 +182,7 @@ class DocumentUploadAdapter(
                     } else {
                         binding.sortLayout.visibility = View.VISIBLE
                         if (model.isVisible == true) {
+                            binding.countText.visibility = View.VISIBLE
                             binding.countText.text = model.displayValue
                             // An empty or null value shows the "no document added" placeholder
                             // instead of a blank row.
@@ -210,9 +216,9 @@ class DocumentUploadAdapter(
                         binding.filterLayout.visibility = View.VISIBLE
                         binding.searchInputLayout.hint = model.displayValue
                         binding.searchInput.setText(model.value)
-                        // Decimal input uses the decimal flag as its whole input type.
+                        // Decimal input uses the number class with the decimal flag.
                         binding.searchInput.inputType =
-                            InputType.TYPE_NUMBER_FLAG_DECIMAL
+                            InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                     } else {
                         binding.sortLayout.visibility = View.VISIBLE
                         binding.countText.text = model.displayValue
@@ -281,6 +287,7 @@ class DocumentUploadAdapter(
                                 vernacularHelper.getString("label_no")
                     // The switch uses the same rule as the label above, so the label and the
                     // switch state always agree on bind.
+                    binding.enabledSwitch.setOnCheckedChangeListener(null)
                     binding.enabledSwitch.isChecked =
                         (model.value.isNullOrEmpty() as Boolean).not() as Boolean && model.value?.lowercase(
                             Locale.ROOT
@@ -483,13 +490,17 @@ class DocumentUploadAdapter(
                 binding.searchInputLayout.isEnabled = false
                 binding.enabledSwitch.isEnabled = false
                 binding.iconFourth.isEnabled = false
+            } else {
+                binding.searchInputLayout.isEnabled = true
+                binding.enabledSwitch.isEnabled = true
+                binding.iconFourth.isEnabled = true
             }
 
             // The watcher re-reads the item at the holder's current adapter position instead of
             // using the bound model, so edits land on whatever row the holder shows now. Valid
             // text is stored and reported through isDataChanged; invalid text only shows
             // model.suggestion and leaves the stored value unchanged.
-            binding.searchInput.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 }
 
@@ -511,7 +522,9 @@ class DocumentUploadAdapter(
                     }
                 }
 
-            })
+            }
+            textWatcher = watcher
+            binding.searchInput.addTextChangedListener(watcher)
         }
 
         private fun createChip(
