@@ -72,6 +72,7 @@ open class PrineLinUploadAdapter constructor(
     inner class UploadDocViewHolder(val binding: DocumentTypeBinding3) :
         BaseViewHolder(binding.root) {
         private val chipView: ChipView
+        private var textWatcher: TextWatcher? = null
 
         init {
             chipView = ChipView.getChipView(binding.root.context)
@@ -106,6 +107,15 @@ open class PrineLinUploadAdapter constructor(
             binding.searchLayout.visibility = View.GONE
             binding.resultLayout.visibility = View.GONE
             binding.topLayout.visibility = View.GONE
+            binding.subtitleText.visibility = View.GONE
+            binding.noteText.visibility = View.GONE
+            binding.searchInputLayout.setEnabled(true)
+            binding.enabledSwitch.setEnabled(true)
+            binding.iconFourth.setEnabled(true)
+            textWatcher?.let { binding.searchInput.removeTextChangedListener(it) }
+            binding.searchInput.setOnClickListener(null)
+            binding.searchInput.onFocusChangeListener = null
+            binding.searchInputLayout.endIconMode = TextInputLayout.END_ICON_NONE
             val statusIcon =
                 ContextCompat.getDrawable(binding.root.context, document.getDocumentStatusIcon())
             binding.iconThird.setImageDrawable(statusIcon)
@@ -201,7 +211,7 @@ open class PrineLinUploadAdapter constructor(
                         binding.searchInputLayout.hint = document.displayValue
                         binding.searchInput.setText(document.value)
                         binding.searchInput.inputType =
-                            InputType.TYPE_NUMBER_FLAG_DECIMAL
+                            InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                     } else {
                         binding.sortLayout.visibility = View.VISIBLE
                         binding.countText.text = document.displayValue
@@ -301,6 +311,7 @@ open class PrineLinUploadAdapter constructor(
                         )
                     // The switch state is set before this bind's listener is attached, so setting
                     // the initial state is not reported as a user change.
+                    binding.enabledSwitch.setOnCheckedChangeListener(null)
                     binding.enabledSwitch.isChecked = !document.value.isNullOrEmpty() &&
                         document.value!!.lowercase(Locale.ROOT) == "true"
                     binding.enabledSwitch.setOnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
@@ -418,7 +429,9 @@ open class PrineLinUploadAdapter constructor(
             }
             // The watcher saves each valid edit to the item and reports it through the
             // value-changed listener.
-            binding.searchInput.addTextChangedListener(DocumentTextWatcher(document))
+            val watcher = DocumentTextWatcher(document)
+            textWatcher = watcher
+            binding.searchInput.addTextChangedListener(watcher)
         }
 
         private fun onDownloadFocusClick(view: View?, hasFocus: Boolean) {
