@@ -104,7 +104,7 @@ public class ExperienceAdapter extends RecyclerView.Adapter {
             }
 
             JobRelevanceResponse jobRelevance = experience.getJobRelevance();
-            binding.textViewStatus.setText(jobRelevance.getRole().getRole());
+            binding.textViewStatus.setText(jobRelevance.getRole() != null ? jobRelevance.getRole().getRole() : "");
 
             binding.textViewDescription.setVisibility(experience.isRoleMatched() ? View.VISIBLE : View.GONE);
             binding.textViewDescription.setText(strings.getString("label_matched"));
@@ -112,7 +112,7 @@ public class ExperienceAdapter extends RecyclerView.Adapter {
             binding.textViewSubtitle.setText(experience.getCompany());
             // Specialization, then " in ", then the category in bold brackets. For example,
             // "Sales" and "Retail" render as "Sales in [Retail]" with "[Retail]" bold.
-            binding.textViewTitle.setText(Html.fromHtml(jobRelevance.getSpecialization().getSpecializationValue() + " in " + "<b>[" + jobRelevance.getCategory().getValue() + "]</b>"));
+            binding.textViewTitle.setText(Html.fromHtml((jobRelevance.getSpecialization() != null ? jobRelevance.getSpecialization().getSpecializationValue() : "") + " in " + "<b>[" + (jobRelevance.getCategory() != null ? jobRelevance.getCategory().getValue() : "") + "]</b>"));
             binding.textViewDate.setText(DateUtils.formatDateRange(experience.getDoj(), experience.getDol(), experience.isCurrentJob()));
             // Visibility is set in both branches because holders are reused between rows with and
             // without a duration.
@@ -143,12 +143,15 @@ public class ExperienceAdapter extends RecyclerView.Adapter {
 
         /**
          * Category, specialization and role are each optional. A missing one leaves its text
-         * unchanged.
+         * empty.
          */
         void bindExperience(ExperienceResponse experienceObject) {
             if (experienceObject == null) {
                 return;
             }
+            binding.titleText.setText("");
+            binding.detailText.setText("");
+            binding.actionText.setText("");
             JobRelevanceResponse jobCategory = experienceObject.getJobRelevance();
             if (jobCategory != null) {
                 if (jobCategory.getCategory() != null) {
