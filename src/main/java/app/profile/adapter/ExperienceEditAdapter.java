@@ -69,7 +69,9 @@ public class ExperienceEditAdapter extends RecyclerView.Adapter {
 
         ExperienceResponse experienceObject = (ExperienceResponse) experiences.get(position);
 
-        // A null entry leaves both texts untouched, and only the edit button is wired.
+        // A null entry shows both texts empty, and only the edit button is wired.
+        holder.getBinding().textName.setText("");
+        holder.getBinding().textProvider.setText("");
         if (experienceObject != null) {
             // The role text is set only when both the job relevance and its role exist.
             if (experienceObject.getJobRelevance() != null && experienceObject.getJobRelevance().getRole() != null) {
