@@ -67,7 +67,7 @@ public class ProfileViewAdapter extends RecyclerView.Adapter {
         }
 
         private void onItemClicked(ObjectHandler listener, View view) {
-            // Taps before any viewer with a user id has been bound do nothing.
+            // Taps on a row with no bound viewer do nothing.
             if (viewer != null) {
                 listener.onHandle(viewer);
             }
@@ -86,7 +86,15 @@ public class ProfileViewAdapter extends RecyclerView.Adapter {
                     requestManager.asDrawable()
                             .load(this.viewer.getProfilePicUrl())
                             .into(binding.avatarImage);
+                } else {
+                    requestManager.clear(binding.avatarImage);
                 }
+            } else {
+                this.viewer = null;
+                binding.dateText.setText(null);
+                binding.roleText.setText(null);
+                binding.nameText.setText(null);
+                requestManager.clear(binding.avatarImage);
             }
         }
     }
