@@ -76,7 +76,11 @@ public class RecruiterAdapter extends RecyclerView.Adapter {
 
         // The position is read when the click happens, not taken from bind time, so the item
         // clicked is the one currently in that row.
-        listener.onHandle(items.get(holder.getAdapterPosition()));
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        listener.onHandle(items.get(position));
     }
 
     /**
