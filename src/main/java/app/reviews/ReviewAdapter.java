@@ -122,7 +122,7 @@ public class ReviewAdapter extends RecyclerView.Adapter {
         Context ctx = viewHolder.getBinding().getRoot().getContext();
         // This cast requires the badge background to be a GradientDrawable.
         GradientDrawable shape =
-                (GradientDrawable) viewHolder.getBinding().profile.container.getBackground();
+                (GradientDrawable) viewHolder.getBinding().profile.container.getBackground().mutate();
 
         // Ratings fall into buckets (0,1], (1,2] and so on, so 3.5 gets the 4-star colour; 0 or
         // anything above 5 leaves the existing colour.
@@ -159,6 +159,7 @@ public class ReviewAdapter extends RecyclerView.Adapter {
 
     public void clearReviews() {
         loaderShown = false;
+        selectedPosition = -1;
         // Items are removed one at a time so each removal is notified; the loop ends when the list
         // is empty.
         while (getItemCount() > 0) {
@@ -268,10 +269,16 @@ public class ReviewAdapter extends RecyclerView.Adapter {
                 }
 
                 view.getBinding().firstLabel.setText(reviewResponse.getReviewTitle());
-                // A null or empty description leaves thirdLabel unchanged.
+                // A null or empty description clears thirdLabel.
                 if (!TextUtils.isEmpty(reviewResponse.getReviewDescription()))
                     view.getBinding().thirdLabel
                             .setText(reviewResponse.getReviewDescription().trim());
+                else
+                    view.getBinding().thirdLabel.setText("");
+
+                view.getBinding().thirdLabel.setMaxLines(Integer.MAX_VALUE);
+                AppUtils.hideViews(view.getBinding().seventhLabel);
+                AppUtils.hideViews(view.getBinding().eighthLabel);
 
                 // Collapse long descriptions once the text has been laid out
                 view.getBinding().thirdLabel.post(new Runnable() {
@@ -303,6 +310,8 @@ public class ReviewAdapter extends RecyclerView.Adapter {
                 ReviewerDetails reviewerDetail = reviewResponse.getReviewerDetails();
                 if (reviewerDetail != null) {
                     view.getBinding().sixthLabel.setText(reviewerDetail.getRole());
+                } else {
+                    view.getBinding().sixthLabel.setText("");
                 }
 
                 view.getBinding().sixthLabel.getLineCount();
