@@ -183,6 +183,7 @@ public class ClaimCandidateAdapter extends RecyclerView.Adapter {
 
             // A candidate in the "HIRED" state is always drawn checked, whether or not it is
             // selected. Its application state must be non-null here.
+            binding.checkBox.setOnCheckedChangeListener(null);
             binding.checkBox.setChecked(selectedCandidates.get(candidate.getCandidateId()) != null || candidate.getApplicationState().equals("HIRED"));
             binding.checkBox.setOnCheckedChangeListener((CompoundButton buttonView, boolean isChecked) -> onCandidateCheckedChanged(buttonView, isChecked));
         }
@@ -197,11 +198,17 @@ public class ClaimCandidateAdapter extends RecyclerView.Adapter {
          * than the index it was bound at.
          */
         private void onCandidateClick(View view) {
-            candidateListener.onCandidateClicked(candidates.get(this.getAdapterPosition()), this.getAdapterPosition());
+            int pos = this.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION)
+                return;
+            candidateListener.onCandidateClicked(candidates.get(pos), pos);
         }
 
         private void onCandidateCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            candidateListener.onCandidateChecked(candidates.get(this.getAdapterPosition()), this.getAdapterPosition(), isChecked);
+            int pos = this.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION)
+                return;
+            candidateListener.onCandidateChecked(candidates.get(pos), pos, isChecked);
         }
     }
 
