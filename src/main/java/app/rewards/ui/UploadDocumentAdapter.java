@@ -102,18 +102,22 @@ public class UploadDocumentAdapter extends RecyclerView.Adapter {
          * tells the actions apart only by that string.
          */
         private void onUploadClick(View view) {
+            if (this.getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onDocumentAction(candidates.get(this.getAdapterPosition()), this.getAdapterPosition(), "UPLOAD");
         }
 
         private void onViewClick(View view) {
+            if (this.getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onDocumentAction(candidates.get(this.getAdapterPosition()), this.getAdapterPosition(), "VIEW");
         }
 
         private void onDeleteClick(View view) {
+            if (this.getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onDocumentAction(candidates.get(this.getAdapterPosition()), this.getAdapterPosition(), "DELETE");
         }
 
         private void onRemoveCandidateClick(View view) {
+            if (this.getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onDocumentAction(candidates.get(this.getAdapterPosition()), this.getAdapterPosition(), "REMOVE_CANDIDATE");
         }
     }
