@@ -27,9 +27,9 @@ open class AutoPayrollInfoSheet : BottomSheetDialogFragment() {
 
     private fun dismissAndNotify() {
         dismiss()
-        // The key is read with no default, so the listener gets null when "BundleAction" was never
-        // put, even though the action field holds "DISMISS" in that case.
-        actionListener?.onSheetDismissed(savedArguments!!.getString("BundleAction"))
+        // The listener gets the action field, which holds "DISMISS" when "BundleAction" was never
+        // put.
+        actionListener?.onSheetDismissed(action)
     }
 
     open fun init() {
