@@ -87,7 +87,7 @@ public class InfoBottomSheet extends BottomSheetDialogFragment {
     public void onRecruiterDismissed() {
         dismiss();
         if (listener != null)
-            listener.onCancelled(arguments.getString("BundleAction"));
+            listener.onCancelled(arguments != null ? arguments.getString("BundleAction") : null);
     }
 
     @Override
