@@ -306,7 +306,7 @@ public class JobFilterBottomSheet extends DialogFragment {
         binding.listFirst.removeAllViewsInLayout();
         multiSelectAdapter = new CheckboxAdapter();
         multiSelectAdapter.setContext(getContext());
-        multiSelectAdapter.setItems(viewModel.getQualificationOptions());
+        multiSelectAdapter.setItems(viewModel.getLanguageList());
 
         multiSelectAdapter.setSelected(viewModel.getPendingLanguages());
         multiSelectAdapter.setListener(values -> applyLanguage(values));
