@@ -333,7 +333,7 @@ public class MultiChoiceBottomSheet extends BottomSheetDialogFragment {
         binding.setVariable(7, this);
         binding.setVariable(17, vernacularStrings);
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet);
-        bottomSheetBehavior.setPeekHeight(R.dimen.d300);
+        bottomSheetBehavior.setPeekHeight(getResources().getDimensionPixelSize(R.dimen.d300));
 
         // On show, STATE_EXPANDED is passed to the sheet's behavior. Any failure, such as a
         // missing container, is only logged.
