@@ -168,7 +168,7 @@ public class MultiChoiceBottomSheet2<T extends SelectableItem2> extends BottomSh
         tracker = new VernacularStrings("app_content", "recruiter_home", UserPreference.getLanguage());
         binding.setVariable(17, tracker);
 
-        BottomSheetBehavior.from(binding.containerOne).setPeekHeight(R.dimen.d300);
+        BottomSheetBehavior.from(binding.containerOne).setPeekHeight(getResources().getDimensionPixelSize(R.dimen.d300));
         BottomSheetBehavior.from(binding.containerOne).setState(BottomSheetBehavior.STATE_EXPANDED);
 
         init();
@@ -212,7 +212,7 @@ public class MultiChoiceBottomSheet2<T extends SelectableItem2> extends BottomSh
         }
 
         if (listener != null)
-            listener.onValues(title, selected.length() > 1 ? selected.toString() : "", items);
+            listener.onValues(title, selected.length() > 0 ? selected.toString() : "", items);
 
         // Set before dismiss so that onDismiss skips the title-only callback.
         confirmed = true;
