@@ -22,8 +22,7 @@ import app.databinding.ResumeCardsBinding;
 import app.localization.VernacularStrings;
 
 /**
- * Requires setListener before showing: onDismiss and the invite button call the listener without a
- * null check.
+ * Requires setListener before showing: the invite button calls the listener without a null check.
  */
 public class RewardsClaimedBottomSheet extends BottomSheetDialogFragment {
     private static final String LOG_TAG = RewardsClaimedBottomSheet.class.getSimpleName() + " >> ";
@@ -123,7 +122,9 @@ public class RewardsClaimedBottomSheet extends BottomSheetDialogFragment {
     public void onDismiss(@NonNull DialogInterface dialog) {
         // Every dismissal, including close and back, reports "CLAIM_MORE".
         super.onDismiss(dialog);
-        listener.onCancelled("CLAIM_MORE");
+        if (listener != null) {
+            listener.onCancelled("CLAIM_MORE");
+        }
     }
 
     private void onCloseClicked(View view) {
