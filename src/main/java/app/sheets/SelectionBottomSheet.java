@@ -31,10 +31,10 @@ import java.util.List;
 public class SelectionBottomSheet extends BottomSheetDialogFragment implements ObjectHandler {
 
     /**
-     * Static, so the handler from the most recent newInstance serves every instance. It is not
-     * part of the arguments bundle.
+     * Set per instance by newInstance. It is not part of the arguments bundle, so a restored
+     * instance has none.
      */
-    private static ObjectHandler selectionListener;
+    private ObjectHandler selectionListener;
     private ListItemsBinding binding;
     private BottomOptionsAdapter adapter;
     private String sheetType;
@@ -54,7 +54,7 @@ public class SelectionBottomSheet extends BottomSheetDialogFragment implements O
             arguments.putStringArrayList("checked_item", new ArrayList<String>(checkedItems));
         arguments.putString("status", status);
         selectionBottomSheet.setArguments(arguments);
-        selectionListener = handler;
+        selectionBottomSheet.selectionListener = handler;
         return selectionBottomSheet;
     }
 
