@@ -61,6 +61,7 @@ public class ShortProfileBottomSheet extends BottomSheetDialogFragment {
 
     void openPendingOffers() {
         refreshOnResume = true;
+        dismiss();
         startActivity(new Intent(getContext(), PendingActionsActivity.class));
     }
 
@@ -131,7 +132,7 @@ public class ShortProfileBottomSheet extends BottomSheetDialogFragment {
         listingViewModel = ViewModelProviders.of(this).get(EducationViewModel.class);
 
         userViewModel.getProfile().observe(this, this::onUserLoaded);
-        userViewModel.getError().observe(getActivity(), this::onUserLoadError);
+        userViewModel.getError().observe(this, this::onUserLoadError);
         pendingViewModel.getResponseList().observe(this, this::onActionListLoaded);
         pendingViewModel.getSaveMessage().observe(this, ShortProfileBottomSheet::onBulkLoading);
         pendingViewModel.getErrorThrowable().observe(this, ShortProfileBottomSheet::logActionError);
