@@ -194,7 +194,7 @@ public class SingleChoiceBottomSheet extends BottomSheetDialogFragment {
         binding.setVariable(7, this);
 
         BottomSheetBehavior behavior = BottomSheetBehavior.from(binding.actionsContainer);
-        behavior.setPeekHeight(R.dimen.d300);
+        behavior.setPeekHeight(getResources().getDimensionPixelSize(R.dimen.d300));
         init();
 
         return binding.getRoot();
