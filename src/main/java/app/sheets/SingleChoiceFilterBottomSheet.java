@@ -43,8 +43,8 @@ public class SingleChoiceFilterBottomSheet extends BottomSheetDialogFragment {
     private String selectedLabel;
     private String preselectedValue;
     /**
-     * Static and only ever set to true. After any newInstance with a SortModel header, later
-     * instances also cast their elements to SortModel.
+     * Static and only ever set to true. Each element is checked on its own before it is read as
+     * a SortModel.
      */
     private static boolean hasSortModels;
 
@@ -125,7 +125,7 @@ public class SingleChoiceFilterBottomSheet extends BottomSheetDialogFragment {
         binding.setVariable(7, this);
         binding.setVariable(17, vernacularStrings);
         behavior = BottomSheetBehavior.from(binding.rightContainer);
-        behavior.setPeekHeight(R.dimen.d300);
+        behavior.setPeekHeight(getResources().getDimensionPixelSize(R.dimen.d300));
         setupViews(sheetType, checkedItems);
         return binding.getRoot();
     }
@@ -161,7 +161,7 @@ public class SingleChoiceFilterBottomSheet extends BottomSheetDialogFragment {
             button.setTag(objects.get(i));
             binding.radioGroup.addView(button);
             // Without SortModel elements, buttons receive no text here.
-            if (hasSortModels) {
+            if (objects.get(i) instanceof SortModel) {
                 SortModel sortModel = (SortModel) objects.get(i);
                 String value = sortModel.getValue();
                 button.setTypeface(AppUtils.getTypefaceRegular());
