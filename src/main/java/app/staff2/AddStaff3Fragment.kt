@@ -337,7 +337,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
                         // and added.
                         if (mainItem.key.toInt() == holiday) {
                             mainItem.isChecked = true
-                            selectedHolidays.add(mainItem)
+                            if (!selectedHolidays.contains(mainItem)) selectedHolidays.add(mainItem)
                         }
                     }
                 }
@@ -353,7 +353,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
                 // With no stored off days and no user taps, the last option is preselected by
                 // default.
                 holidayList.last().isChecked = true
-                selectedHolidays.add(holidayList.last())
+                if (!selectedHolidays.contains(holidayList.last())) selectedHolidays.add(holidayList.last())
             }
 
             holidayAdapter.setItems(holidayList)
@@ -468,6 +468,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
                             setDropdownText(mBinding.dropdownManager, arrayList.last().value)
                         }
                     }
+                    mManagersAdapter.clear()
                     mManagersAdapter.addAll(arrayList)
                     mManagersAdapter.notifyDataSetChanged()
                 })
@@ -496,6 +497,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
                             setDropdownText(mBinding.dropdownDepartment, arrayList.last().value)
                         }
                     }
+                    mDepartmentAdapter.clear()
                     mDepartmentAdapter.addAll(arrayList)
                     mDepartmentAdapter.notifyDataSetChanged()
                 })
