@@ -185,10 +185,10 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
      */
     private fun observeViewModel() {
         viewModel.apply {
-            getSalaryTypesLiveData().observe(requireActivity()) {
+            getSalaryTypesLiveData().observe(viewLifecycleOwner) {
                 onSalaryTypesLoaded(it)
             }
-            errorLiveData.observe(requireActivity()) {
+            errorLiveData.observe(viewLifecycleOwner) {
                 onLoadError(it)
             }
 
@@ -419,7 +419,7 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
     }
 
     private fun scrollToAndShakeView(view: View) {
-        (view.top + view.top).let { mBinding.scrollView.smoothScrollTo(0, it) }
+        view.top.let { mBinding.scrollView.smoothScrollTo(0, it) }
         view.requestFocus()
         ViewUtils.shakeAnimateView(view)
     }
