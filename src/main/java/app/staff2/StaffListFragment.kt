@@ -63,8 +63,7 @@ class StaffListFragment : BaseFragment<SearchResultsBinding>(),
                         ViewUtils.slide(mBinding.titleText, SlideAnimationEnum.RIGHT, View.GONE)
                     }
                 }
-                // Only this branch slides the badge in. The orange and red branches only recolor
-                // it.
+                // Each non-empty branch slides the badge in when it is hidden, then recolors it.
                 itemPer0 <= 60 -> {
                     mBinding.titleText.background = ContextCompat.getDrawable(requireContext(), R.drawable.green_v1_10_rounded_corner_bg)
                     mBinding.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.green_v1))
@@ -75,10 +74,16 @@ class StaffListFragment : BaseFragment<SearchResultsBinding>(),
                 itemPer0 <= 80 -> {
                     mBinding.titleText.background = ContextCompat.getDrawable(requireContext(), R.drawable.orange_v1_10_rounded_corner_bg)
                     mBinding.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.orange_v1))
+                    if (mBinding.titleText.visibility == View.GONE) {
+                        ViewUtils.slide(mBinding.titleText, SlideAnimationEnum.LEFT, View.VISIBLE)
+                    }
                 }
                 itemPer0 <= 100 -> {
                     mBinding.titleText.background = ContextCompat.getDrawable(requireContext(), R.drawable.red_v1_10_rounded_corner_bg)
                     mBinding.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.red_v1))
+                    if (mBinding.titleText.visibility == View.GONE) {
+                        ViewUtils.slide(mBinding.titleText, SlideAnimationEnum.LEFT, View.VISIBLE)
+                    }
                 }
             }
 
@@ -443,11 +448,13 @@ class StaffListFragment : BaseFragment<SearchResultsBinding>(),
         mBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(newText: String?): Boolean {
                 // Submit and every text change both push the query into the filter view model.
+                if (!this@StaffListFragment::mStaffListFilterViewModel.isInitialized) return false
                 this@StaffListFragment.mStaffListFilterViewModel.searchQuery.trySend(newText ?: "")
                 return true
             }
 
             override fun onQueryTextChange(newText: String?): Boolean {
+                if (!this@StaffListFragment::mStaffListFilterViewModel.isInitialized) return false
                 this@StaffListFragment.mStaffListFilterViewModel.searchQuery.trySend(newText ?: "")
                 return true
             }
