@@ -57,10 +57,12 @@ public class FeatureCardSliderFragment extends BaseFragment<AutoScrollBinding>
     private FeatureCardUIConfig uiConfig;
 
     /**
-     * Appends to the existing lists without clearing them, adding exactly one null slot per card
-     * so cards and cardSlots stay the same length and index-aligned.
+     * Clears both lists, then adds exactly one null slot per card so cards and cardSlots stay the
+     * same length and index-aligned.
      */
     private void buildCards() {
+        cards.clear();
+        cardSlots.clear();
         for (FeatureCardResponse response : (List<FeatureCardResponse>) responses) {
             SlideCard featuredCard = toSlideCard(response);
             cards.add(featuredCard);
@@ -253,9 +255,9 @@ public class FeatureCardSliderFragment extends BaseFragment<AutoScrollBinding>
             deepLink = intent.getData();
         }
 
-        // Link analytics are logged only when callback data exists. Each missing utm parameter is
-        // recorded as "deeplink".
-        if (dynamicLinkData != null) {
+        // Link analytics are logged only when callback data with a link exists. Each missing utm
+        // parameter is recorded as "deeplink".
+        if (dynamicLinkData != null && deepLink != null) {
             Bundle analyticsBundle = new Bundle();
 
             String trackingSource = deepLink.getQueryParameter("utm_source");
