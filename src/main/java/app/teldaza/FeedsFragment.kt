@@ -48,6 +48,8 @@ class FeedsFragment : BaseFragment<ListContentBinding>() {
 
     private var pullRefreshing = false
 
+    private val shortLinkRequests = ArrayList<() -> Unit>()
+
     private val feedClickListener = ClickListenerAdapter.ItemClickListener { position, view, item ->
         onFeedClicked(position, view, item as FeedModel?)
     }
@@ -158,7 +160,7 @@ class FeedsFragment : BaseFragment<ListContentBinding>() {
         // nothing is routed, but the click is still tracked.
         if (segment != null) {
             showProgressDialog("Please wait..", false)
-            ApiManager.getShortUrlApiInstance().extractShortLink(segment.toString())
+            val request = ApiManager.getShortUrlApiInstance().extractShortLink(segment.toString())
                 .subscribe(
                     { result: JsonObject? ->
                         dismissProgressDialog()
@@ -187,6 +189,7 @@ class FeedsFragment : BaseFragment<ListContentBinding>() {
                         ).handleIntent(Intent().setData(deepLink))
                     }
                 )
+            shortLinkRequests.add { request.unsubscribe() }
         }
         // Tracked as soon as the click is handled, before the short-link request completes.
         val title = feedModel.title
@@ -248,8 +251,8 @@ class FeedsFragment : BaseFragment<ListContentBinding>() {
                 binding.titleText.visibility =
                     if (state.throwable?.message == "NULL_EMPTY") View.VISIBLE else View.GONE
                 binding.recyclerView.visibility = View.VISIBLE
-                // The pull-refresh flag is cleared only on a successful initial load. After
-                // clearing, the list returns to the top and the spinner stops.
+                // The pull-refresh flag is cleared when the initial load finishes. After a
+                // successful load, the list returns to the top and the spinner stops.
                 if (pullRefreshing) {
                     binding.recyclerView.scrollToPosition(0)
                     pullRefreshing = false
@@ -265,6 +268,10 @@ class FeedsFragment : BaseFragment<ListContentBinding>() {
                 binding.progressBar.visibility = View.GONE
                 binding.titleText.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
+                if (pullRefreshing) {
+                    pullRefreshing = false
+                    binding.swipeRefresh.isRefreshing = false
+                }
             }
             else -> {
                 if (!pullRefreshing) binding.progressBar.visibility = View.VISIBLE
@@ -287,6 +294,7 @@ class FeedsFragment : BaseFragment<ListContentBinding>() {
         val yDelta = (binding.footerText.bottom - binding.rootLayout.top).toFloat()
         if (newFeeds > 0) {
             binding.footerText.text = getVernacularText("label_new_feed", newFeeds)
+            if (binding.footerText.visibility == View.VISIBLE) return
             binding.footerText.alpha = 0f
             binding.footerText.visibility = View.VISIBLE
             binding.footerText.animate()
@@ -329,6 +337,8 @@ class FeedsFragment : BaseFragment<ListContentBinding>() {
         // Paired with the registration in onViewCreated, because the listener writes to the
         // binding, which only lives as long as the view.
         AppPreferences.sharedPreferences.unregisterOnSharedPreferenceChangeListener(preferenceListener)
+        shortLinkRequests.forEach { it() }
+        shortLinkRequests.clear()
         super.onDestroyView()
     }
 
