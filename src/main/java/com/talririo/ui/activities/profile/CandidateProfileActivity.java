@@ -397,6 +397,7 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
             educationAdapter.replaceEducations(educationList);
             educationKeys = new ArrayList();
             educationDateRanges = new ArrayList();
+            currentlyPursuing = false;
             for (Education education : educationList) {
                 if (education != null && education.getEducationKey() != null) {
                     currentlyPursuing = education.isCurrentlyPursuing;
