@@ -1816,6 +1816,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
             binding.headerSection.educationRecycler.setAdapter(educationAdapter);
             educationKeyList = new ArrayList<>();
             educationDataList = new ArrayList<>();
+            alreadyPursuing = false;
             for (Education education : (List<Education>) educationList) {
                 alreadyPursuing = education.isCurrentlyPursuing;
                 String startDate = DateUtils.formatDate(education.startDate, "dd-MM-yyyy");
