@@ -390,4 +390,20 @@ public class Start3JourneyTest extends Journey {
         assertEquals(2, first(home, androidx.viewpager.widget.ViewPager.class).getCurrentItem());
         assertTrue(StartJourney2Test.fragment(this, home, app.teldaza.StaffReportsFragment.class).getView() != null);
     }
+
+    /** S19: continue on the manage-staff intro sheet opens add staff; the home stays where it was, not on the hiring tab. */
+    @Test
+    public void ownerContinuesFromManageStaffIntro() {
+        HomeActivity home = PackagesLearningJourneyTest.employerHome(this, "9876540150");
+        app.teldaza.EmployerHomeFragment dash = StartJourney2Test.fragment(this, home, app.teldaza.EmployerHomeFragment.class);
+        androidx.viewpager.widget.ViewPager pager = first(home, androidx.viewpager.widget.ViewPager.class);
+        int tab = pager.getCurrentItem();
+        androidx.databinding.DataBindingUtil.<app.databinding.ProfileBinding3>getBinding(dash.requireView()).primaryButton.performClick();
+        app.onboarding.EmployerOnboardingSheet sheet = StartJourney2Test.fragment(this, home, app.onboarding.EmployerOnboardingSheet.class);
+        assertTrue(waitUntil(() -> sheet.getView() != null));
+        sheet.binding.submitButton.performClick();
+        assertEquals(com.talririo.ui.activities.staff.AddStaffActivity.class.getName(), nextIntent().getComponent().getClassName());
+        idle();
+        assertEquals(tab, pager.getCurrentItem());
+    }
 }
