@@ -72,6 +72,19 @@ public class CompanyJourneyTest extends Journey {
                 && row(listOf(all.getWindow().getDecorView(), app.reviews.ReviewAdapter.class), "Overtime is paid double") != null));
     }
 
+    /** R12: in a job search's Company tab, a company's card gives the year it was founded. */
+    @Test
+    public void companyCardShowsFoundingYear() {
+        com.google.gson.JsonObject co = backend.store.addCompany("Lakeside Freight", "Transport");
+        co.addProperty("founded_in", "1998");
+        postJob("Driver", co.get("id").getAsString());
+        Activity results = jobSearch(this, "9800000415", "Driver");
+        binding(results, app.databinding.ListScreenBinding.class).toolbarInclude.tabSearchMode.getTabAt(1).select();
+        RecyclerView companies = listOf(results.getWindow().getDecorView(), app.places.CompanyListAdapter.class);
+        assertTrue(waitUntil(() -> row(companies, "Lakeside Freight") != null));
+        assertTrue(CandidateJourneyTest.shows(row(companies, "Lakeside Freight"), "Founded In 1998"));
+    }
+
     /** The search results' filter button opens the filter sheet; its categories are rows a candidate reads and taps
      * (they were 1 px high): Job type shows the job types to pick. */
     @Test
