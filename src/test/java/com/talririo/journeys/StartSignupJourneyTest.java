@@ -77,6 +77,50 @@ public class StartSignupJourneyTest extends Journey {
         assertTrue(String.valueOf(user.get("skills")).contains(chip.getText().toString()));
     }
 
+    /** S9: a new fresher adds their graduation, opens it and deletes it; "add" then hands the add screen no key or dates of
+     * the deleted entry (a new entry is checked against them). */
+    @Test
+    public void fresherDeletesTheirOnlyEducation() {
+        FragmentActivity onboarding = StartJourney2Test.basicInfo(this, "9876540204", "ravi@mail.test");
+        Start3JourneyTest.jobPreference(this, onboarding);
+        app.databinding.ShimmerListBinding17 edu = DataBindingUtil.getBinding(
+                StartJourney2Test.fragment(this, onboarding, app.onboarding.EducationOnboardingFragment.class).requireView());
+        assertTrue(waitUntil(() -> edu.emptyLayout.getVisibility() == android.view.View.VISIBLE));
+        edu.emptyLayout.performClick();
+        Intent addIntent = nextIntent();
+        AddEducationActivity add = open(addIntent);
+        app.databinding.AddEducationBinding form = binding(add, app.databinding.AddEducationBinding.class);
+        form.qualificationText.performClick();
+        search(this, add, nextIntent(), "grad", "Graduate (B.A. or B.Com. or B.Sc.)");
+        form.instituteText.performClick();
+        search(this, add, nextIntent(), "mumbai", "University of Mumbai");
+        form.dateSection.secondInput.performClick();
+        DataBindingUtil.<app.databinding.DatePickerBinding>getBinding(
+                StartJourney2Test.fragment(this, add, app.sheets.DatePickerBottomSheet.class).requireView()).confirmButton.performClick();
+        idle();
+        form.dateSection.firstInput.performClick();
+        DataBindingUtil.<app.databinding.DatePickerBinding>getBinding(
+                StartJourney2Test.fragment(this, add, app.sheets.DatePickerBottomSheet.class).requireView()).confirmButton.performClick();
+        idle();
+        form.header.actionButton.performClick();
+        assertTrue(waitUntil(() -> { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); return add.isFinishing(); }));
+        returnResult(onboarding, addIntent, add);
+        assertTrue(waitUntil(() -> { edu.recyclerView.measure(0, 0); edu.recyclerView.layout(0, 0, 1080, 2000); return edu.recyclerView.getChildCount() == 1; }));
+        DataBindingUtil.<app.databinding.ActionItemBinding>getBinding(edu.recyclerView.getChildAt(0)).imageButton.performClick(); // the entry's edit button
+        Intent editIntent = nextIntent();
+        AddEducationActivity edit = open(editIntent);
+        binding(edit, app.databinding.AddEducationBinding.class).deleteButton.performClick();
+        app.ui.dialogs.CustomAlertDialog sure = StartJourney2Test.fragment(this, edit, app.ui.dialogs.CustomAlertDialog.class);
+        ((app.databinding.UserHeaderBinding) DataBindingUtil.getBinding(sure.requireView())).subtitleText.performClick(); // "yes"
+        assertTrue(waitUntil(() -> { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); return edit.isFinishing(); }));
+        returnResult(onboarding, editIntent, edit);
+        assertTrue(waitUntil(() -> edu.emptyLayout.getVisibility() == android.view.View.VISIBLE)); // the list is empty again
+        edu.emptyLayout.performClick();
+        Intent again = nextIntent();
+        assertEquals(0, again.getStringArrayListExtra("EDU-KEY-LIST").size());
+        assertEquals(0, again.getStringArrayListExtra("EDU-DATA-LIST").size());
+    }
+
     /** S25: the owner opens help from the home, calls support (the app's number) and chats with it: the support room is made,
      * the message stored in it. */
     @Test
