@@ -38,6 +38,7 @@ import inappmessage.InAppMessageEntity;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -133,8 +134,8 @@ public class InfoCardDialog extends BaseDialogFragment<JobCardActionsBinding> im
     }
 
     /**
-     * A button without a tag only closes the dialog. Otherwise its type is handled as list
-     * position 0.
+     * A button without a tag only closes the dialog. Otherwise its type is handled for slot 0
+     * (primary).
      */
     private void onPrimaryClicked(View view) {
         if (view.getTag() != null) {
@@ -243,14 +244,21 @@ public class InfoCardDialog extends BaseDialogFragment<JobCardActionsBinding> im
     }
 
     /**
-     * id is the button's action type, matched case-insensitively. index selects the action by list
-     * position, not by getIndex(), so the list must hold an entry at that position. Every branch
-     * dismisses.
+     * id is the button's action type, matched case-insensitively. index is the button slot, 0 for
+     * primary and 1 for secondary; action is the last one claiming that slot, as in bindCard.
+     * Every branch dismisses.
      */
     private void handleAction(final String id, int index) {
-        CardAction2 action = (CardAction2) card.getCard().getButtons().get(index);
+        CardAction2 action = null;
+        for (Object obj : card.getCard().getButtons()) {
+            CardAction2 a = (CardAction2) obj;
+            if (index == 0 ? (a.getIndex() == 0 || "primary".equals(a.getPriority()))
+                    : (a.getIndex() == 1 || "secondary".equals(a.getPriority()))) {
+                action = a;
+            }
+        }
         Bundle bundle = new Bundle();
-        switch (id.toUpperCase()) {
+        switch (id.toUpperCase(Locale.ROOT)) {
             case "API":
                 bundle.putString("ACTION", "API");
                 dismiss();
