@@ -130,6 +130,8 @@ public class QuickEducationFragment extends BaseFragment<ChipGroupBinding> {
 
     private void onEducationSaved(BaseResponse response) {
         if (response == null) return;
+        // Cleared after use, so the retained view model does not hand it to a recreated fragment.
+        candidateViewModel.setUpdateResponse(null);
         dismissProgressDialog();
         ContactEntity data = new ContactEntity();
         data.setTopLabel(localization.getString("label_edu_added"));
