@@ -66,6 +66,8 @@ public class QuickJobPreferenceFragment extends BaseFragment<ButtonProgressBindi
         if(baseResponse == null){
             return;
         }
+        // Cleared after use, so the retained view model does not hand it to a recreated fragment.
+        candidatePreferenceViewModel.setUpdateResponse(null);
 
         // Progress is dismissed and the card added only for a non-null response.
         dismissProgressDialog();
