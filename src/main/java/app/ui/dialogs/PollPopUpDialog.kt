@@ -238,6 +238,7 @@ class PollPopUpDialog : BaseDialogFragment<InlinePollBinding>(), SheetActionList
 
             // Each option's action is used as the key that submitSelection sends, and its title
             // serves as both display fields.
+            singleSelectOptions.clear()
             for (option in featurePollResponse.poll_summary!!.action?.single_select_options!!) {
                 singleSelectOptions.add(
                     VernacularKeyValueContent(
@@ -261,6 +262,7 @@ class PollPopUpDialog : BaseDialogFragment<InlinePollBinding>(), SheetActionList
 
             // A multi-select option missing its title or its action fails with a
             // NullPointerException, so every option needs both.
+            multiSelectOptions.clear()
             for (option in featurePollResponse.poll_summary!!.action?.multi_select_options?.options!!) {
                 val title = option.title
                 val action = option.api_data?.action
