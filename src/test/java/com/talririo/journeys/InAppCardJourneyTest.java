@@ -73,6 +73,29 @@ public class InAppCardJourneyTest extends Journey {
         assertTrue(waitUntil(() -> profile.getSupportFragmentManager().findFragmentByTag("CarouselCardDialog") == null));
     }
 
+    /** A carousel page whose one action sits in the secondary slot and opens a link: its button opens the linked screen. */
+    @Test
+    public void carouselSecondaryActionOpensItsLink() {
+        String link = "[{\"action\":{\"text\":[{\"key\":\"en\",\"value\":\"Who viewed me\"}],\"action_type\":\"VIEW_DEEP_LINK\",\"action_priority\":\"secondary\",\"index\":1,"
+                + "\"action_data\":{\"deep_link\":\"https://company.example/profile-views\"}}}]";
+        FirebaseFirestore.getInstance().collection(CARDS).document("profile-tips").set(new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(
+                "{\"_id\":\"card-i58l\",\"card_type\":\"carousel_card\",\"is_active\":true,\"meta\":{\"ui_version\":2,\"utm_campaign\":\"profile_views\"},"
+                + "\"display_criteria\":{\"page\":\"my_profile\",\"frequency\":0,\"event_count_threshold\":3},\"ui\":{\"card\":["
+                + page("Profile views", "See who looked at your profile", link) + "]}}", Map.class));
+
+        HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, "9730000303");
+        assertTrue(waitUntil(() -> AlnotraDatabase.getInstance(app).getBaseFeedDao().getFeedById("card-i58l") != null));
+        tap(CandidateJourney2Test.accountTab(this, home).stateView.getRoot());
+        CandidateProfileActivity profile = next(CandidateProfileActivity.class);
+        app.carousel.CarouselFragment carousel = StartJourney2Test.fragment(this, profile, app.carousel.CarouselFragment.class);
+        app.databinding.CarouselBinding card = androidx.databinding.DataBindingUtil.getBinding(carousel.requireView());
+        assertTrue(waitUntil(() -> card.nextButton.isShown()));
+        assertEquals("Who viewed me", card.nextButton.getText().toString());
+        tap(card.nextButton);
+        next(com.talririo.ui.activities.profile.ProfileStatsActivity.class);
+        assertTrue(waitUntil(() -> profile.getSupportFragmentManager().findFragmentByTag("CarouselCardDialog") == null));
+    }
+
     /** A card for "my_profile" is published; the candidate opens their profile from home, sees it, taps its button. */
     @Test
     public void promoCardShownOnItsScreenAndItsViewRecorded() {
