@@ -123,4 +123,30 @@ public class InAppCardJourneyTest extends Journey {
         cardView.primaryButton.performClick();
         assertTrue(waitUntil(() -> backend.store.rows("inAppCardUsers").stream().anyMatch(r -> r.get("action_taken").getAsBoolean())));
     }
+
+    /** A promo card whose one action sits in the secondary slot: its button closes the card and the tap is recorded. */
+    @Test
+    public void promoCardSecondaryActionClosesIt() {
+        String text = "{\"key\":\"en\",\"value\":\"%s\"}";
+        FirebaseFirestore.getInstance().collection(CARDS).document("profile-tips").set(new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(
+                "{\"_id\":\"card-i58s\",\"card_type\":\"simple_card\",\"is_active\":true,\"meta\":{\"ui_version\":2,\"utm_campaign\":\"profile_tips\"},"
+                + "\"display_criteria\":{\"page\":\"my_profile\",\"frequency\":0,\"event_count_threshold\":3},"
+                + "\"ui\":{\"card\":{\"title\":{\"text\":[" + String.format(text, "Add your skills") + "],\"style\":{\"text_color\":\"#222222\",\"font_size\":16}},"
+                + "\"buttons\":[{\"action\":{\"text\":[" + String.format(text, "Later") + "],\"action_type\":\"DISMISS\",\"action_priority\":\"secondary\",\"index\":1}}]}}}", Map.class));
+
+        HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, "9730000304");
+        assertTrue(waitUntil(() -> AlnotraDatabase.getInstance(app).getBaseFeedDao().getFeedById("card-i58s") != null));
+        CandidateJourney2Test.accountTab(this, home).stateView.getRoot().performClick();
+        CandidateProfileActivity profile = next(CandidateProfileActivity.class);
+
+        DialogFragment[] shown = new DialogFragment[1];
+        assertTrue(waitUntil(() -> (shown[0] = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("InfoCardDialog")) != null
+                && shown[0].getDialog() != null && CandidateJourneyTest.shows(shown[0].getDialog().getWindow().getDecorView(), "Add your skills")));
+        app.databinding.JobCardActionsBinding cardView = androidx.databinding.DataBindingUtil.getBinding(shown[0].getView());
+        assertTrue(waitUntil(() -> cardView.secondaryButton.isShown()));
+        assertEquals("Later", cardView.secondaryButton.getText().toString());
+        cardView.secondaryButton.performClick();
+        assertTrue(waitUntil(() -> backend.store.rows("inAppCardUsers").stream().anyMatch(r -> r.toString().contains("card-i58s") && r.get("action_taken").getAsBoolean())));
+        assertTrue(waitUntil(() -> profile.getSupportFragmentManager().findFragmentByTag("InfoCardDialog") == null));
+    }
 }
