@@ -328,7 +328,12 @@ public final class CandidateProfileDaoImpl implements CallFeedbackQueryDao {
         if (!_cursor.isNull(_iAddressLatitude) && !_cursor.isNull(_iAddressLongitude)) {
           _address.setLocationModel(new LocationModel(_cursor.getDouble(_iAddressLatitude), _cursor.getDouble(_iAddressLongitude)));
         }
-        _item.setCurrentAddressModel(_address);
+        final boolean _noAddress = _cursor.isNull(_iAddressPlaceName) && _cursor.isNull(_iAddressLocality)
+            && _cursor.isNull(_iAddressStreet) && _cursor.isNull(_iAddressFlatOrBuildingNumber)
+            && _cursor.isNull(_iAddressCity) && _cursor.isNull(_iAddressState) && _cursor.isNull(_iAddressZip)
+            && _cursor.isNull(_iAddressPlaceId) && _cursor.isNull(_iAddressAddress)
+            && _cursor.isNull(_iAddressLatitude) && _cursor.isNull(_iAddressLongitude);
+        _item.setCurrentAddressModel(_noAddress ? null : _address);
         if (!_cursor.isNull(_iPreferredLatitude) && !_cursor.isNull(_iPreferredLongitude)) {
           _item.setPreferredLocationModel(new LocationModel(_cursor.getDouble(_iPreferredLatitude), _cursor.getDouble(_iPreferredLongitude)));
         }
