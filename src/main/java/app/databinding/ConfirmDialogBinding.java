@@ -89,12 +89,12 @@ public class ConfirmDialogBinding extends DetailCardBinding {
         long dirtyFlags = 0;
         String dialogModelTitle = null;
         String dialogModelDescription = null;
-        ConfirmSheet dialogModel = mPresenter;
 
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        ConfirmSheet dialogModel = mPresenter;
 
         // 5 = 1 | 4. The texts are read again when the dialog model changes or after
         // invalidateAll.
