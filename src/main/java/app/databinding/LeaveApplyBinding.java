@@ -106,7 +106,6 @@ public class LeaveApplyBinding extends LoadingListBinding {
         long dirtyFlags = 0;
         String buttonApplyLeave = null;
         String messageLoadingLeaves = null;
-        VernacularStrings viewModel = mViewModel;
         String errorNoLeave = null;
         String labelNoLeave = null;
 
@@ -116,6 +115,7 @@ public class LeaveApplyBinding extends LoadingListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        VernacularStrings viewModel = mViewModel;
 
         // 6 = 2 | 4. For example, after invalidateAll the flags are 4, and 4 & 6 = 4 is nonzero,
         // so the strings are read again.
