@@ -51,7 +51,6 @@ public class ExperienceFilterBinding extends ExperienceRequiredBinding{
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        VernacularStrings viewModel = this.mViewModel;
         String stringGetStringSubTitleWorkExpRequired = null;
 
         synchronized (this) {
@@ -60,6 +59,7 @@ public class ExperienceFilterBinding extends ExperienceRequiredBinding{
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
+        VernacularStrings viewModel = this.mViewModel;
 
         // bit 0: strings changed, bit 1: full rebind
         if (((dirtyFlags & 0x3L) != 0) && viewModel != null) {
