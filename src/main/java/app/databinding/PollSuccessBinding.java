@@ -73,7 +73,6 @@ public class PollSuccessBinding extends ActionCardBinding2{
         String tmpStringsModelToStringWithUpperCase = null;
         String tmpStringsModelToStringWithUpperCase1 = null;
         String tmpStringsModelToStringWithUpperCase2 = null;
-        VernacularStrings stringsModel = this.mStringsModel;
 
         synchronized (this) {
             // Flags are read and cleared under the lock. A change made during the pass sets them
@@ -81,6 +80,7 @@ public class PollSuccessBinding extends ActionCardBinding2{
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
+        VernacularStrings stringsModel = this.mStringsModel;
 
         // bit 1: strings changed, bit 2: full rebind
         if (((dirtyFlags & 0x6L) != 0) && stringsModel != null) {
