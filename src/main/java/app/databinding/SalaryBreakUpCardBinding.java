@@ -92,7 +92,7 @@ public class SalaryBreakUpCardBinding extends AbstractButtonCardBinding {
   }
 
   public void setViewModel(VernacularStrings viewModel) {
-    viewModel = viewModel;
+    this.viewModel = viewModel;
   }
 
   @Override
