@@ -266,6 +266,21 @@ public class Employer5JourneyTest extends Journey {
         assertTrue(waitUntil(() -> entries(page).getAdapter().getItemCount() == 2));
     }
 
+    /** E19: bonus and deductions -> record advance: the sheet's form has its words (its save button reads "Add advance"). */
+    @Test
+    public void advanceSheetShowsItsWords() {
+        com.talririo.ui.activities.staff.StaffDetailActivity detail = Employer4JourneyTest.dashboard(this, "9855500010", "Ravi");
+        StaffAttendanceJourneyTest.tiles(detail).itemTwo.getRoot().performClick();
+        FragmentActivity history = next(com.talririo.ui.activities.staff.BonusDeductionsHistoryActivity.class);
+        app.databinding.ShimmerListBinding page = binding(history, app.databinding.ShimmerListBinding.class);
+        assertTrue(waitUntil(() -> page.emptyText.getVisibility() == android.view.View.VISIBLE));
+        Employer4JourneyTest.row(page.primaryList, 2).performClick(); // record advance
+        idle();
+        app.databinding.TwoListBinding advance = DataBindingUtil.getBinding(history.getSupportFragmentManager()
+                .findFragmentByTag("StaffDetail_AttendanceMiddlewareBottomSheet").requireView());
+        assertTrue(waitUntil(() -> "Add advance".contentEquals(advance.includedThird.titleText.getText())));
+    }
+
     /** E19: dashboard -> bonus and deductions -> add bonus/allowance -> bonus, 500, rated -> save: it joins this month's history. */
     @Test
     public void ownerRecordsABonus() {
