@@ -341,8 +341,9 @@ class DeductionBottomSheet : AttendanceBottomSheet() {
                 return false
             }
         }
-        // Zero is rejected only as the exact text "0".
-        if (binding.headerInclude.autoFillEditText.text.isNullOrBlank() || binding.headerInclude.autoFillEditText.text.toString() == "0") {
+        // Zero, and text that is not a whole number within Int range (e.g. "12.5" or
+        // "3000000000"), is rejected.
+        if (binding.headerInclude.autoFillEditText.text.isNullOrBlank() || (binding.headerInclude.autoFillEditText.text.toString().toIntOrNull() ?: 0) == 0) {
             binding.headerInclude.inputLayout.error =
                 mVernacularHelper.getString("error_enter_amount")
             return false
@@ -352,8 +353,7 @@ class DeductionBottomSheet : AttendanceBottomSheet() {
 
     private fun submit() {
         if (validateInput().not()) return
-        // toInt() throws NumberFormatException for text that is not a whole number within Int
-        // range.
+        // validateInput has already refused text that is not a whole number within Int range.
         viewModel.amount = binding.headerInclude.autoFillEditText.text.toString().toInt()
         if(viewModel.reason == "OTHER") {
             viewModel.description = mVernacularHelper.getString("label_other_reasons")
