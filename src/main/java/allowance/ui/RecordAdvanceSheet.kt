@@ -232,9 +232,9 @@ class RecordAdvanceSheet : AttendanceBottomSheet() {
 
 
     private fun validateAmount(): Boolean {
-        // A blank amount, zero or a negative amount is rejected and shown as an error on the
-        // amount field.
-        if (binding.includedThird.mobileAutoFillEditText.text.isNullOrBlank() || binding.includedThird.mobileAutoFillEditText.text.toString().toInt() <= 0) {
+        // A blank amount, zero, a negative amount or text that is not a whole number within Int
+        // range is rejected and shown as an error on the amount field.
+        if (binding.includedThird.mobileAutoFillEditText.text.isNullOrBlank() || (binding.includedThird.mobileAutoFillEditText.text.toString().toIntOrNull() ?: 0) <= 0) {
             binding.includedThird.firstInputLayout.error = vernacularHelper.getString("error_enter_amount")
             return false
         }
