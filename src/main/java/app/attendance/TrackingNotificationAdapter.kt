@@ -22,6 +22,7 @@ class TrackingNotificationAdapter(
 ) {
     val selectedIds = mutableListOf<String>()
     val pendingSelections = mutableListOf<AttendanceTrackingNotificationResponse>()
+    private var insertedCallback: PagedList.Callback? = null
 
     override fun bindItemHelper(pagedList: PagedList<AttendanceTrackingNotificationResponse>?) {
         pagedList?.addWeakCallback(listOf(),object :PagedList.Callback(){
@@ -39,7 +40,7 @@ class TrackingNotificationAdapter(
             }
 
             override fun onRemoved(position: Int, count: Int) { }
-        })
+        }.also { insertedCallback = it })
         super.bindItemHelper(pagedList)
     }
 
