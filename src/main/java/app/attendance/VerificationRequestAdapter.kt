@@ -22,6 +22,7 @@ class VerificationRequestAdapter(
 ) {
     val selectedIds = mutableListOf<Any?>()
     val pendingSelections = mutableListOf<Any>()
+    private var insertedCallback: PagedList.Callback? = null
 
     override fun bindItemHelper(pagedList: PagedList<AttendanceLedgerDetailsResponse>?) {
         pagedList?.addWeakCallback(listOf(),object :PagedList.Callback(){
@@ -38,7 +39,7 @@ class VerificationRequestAdapter(
             }
 
             override fun onRemoved(position: Int, count: Int) { }
-        })
+        }.also { insertedCallback = it })
         super.bindItemHelper(pagedList)
     }
 
