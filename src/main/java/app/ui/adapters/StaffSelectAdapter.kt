@@ -25,6 +25,7 @@ class StaffSelectAdapter(
      */
     val items: MutableList<Any?> = ArrayList()
     val selectedItems: MutableList<Any?> = ArrayList()
+    private var insertedCallback: PagedList.Callback? = null
 
     override fun bindItemHelper(pagedList: PagedList<StaffModelV2Response>?) {
         if (pagedList != null) {
@@ -52,7 +53,7 @@ class StaffSelectAdapter(
                 override fun onRemoved(position: Int, count: Int) {
                 }
 
-            })
+            }.also { insertedCallback = it })
 
         }
 
