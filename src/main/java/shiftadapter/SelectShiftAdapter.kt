@@ -23,6 +23,7 @@ class SelectShiftAdapter(
      * onInserted compares new items against this id. A null or empty value turns that marking off.
      */
     var selectedId: String? = null
+    private var insertedCallback: PagedList.Callback? = null
 
     inner class SelectShiftViewHolder(val binding: ShiftItemBinding) :
         ClickViewHolder(binding.root) {
@@ -60,7 +61,7 @@ class SelectShiftAdapter(
 
             override fun onRemoved(position: Int, count: Int) {
             }
-        })
+        }.also { insertedCallback = it })
         super.bindItemHelper(adapterItem)
     }
 
