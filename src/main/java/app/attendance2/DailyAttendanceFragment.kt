@@ -56,7 +56,7 @@ class DailyAttendanceFragment : AttendanceFragment() {
         builder.build().apply {
             show(this@DailyAttendanceFragment.childFragmentManager, toString())
             addOnPositiveButtonClickListener {
-                val date = Date(it)
+                val date = DateUtils.toUtc(Date(it))
                 val calendar = Calendar.getInstance().apply { time = date }
                 // The same Calendar instance is passed as both start and end of the range.
                 onDateRangeChanged(calendar, calendar)
