@@ -186,7 +186,7 @@ open class ReportInputBottomSheet: BottomSheetDialogFragment(), View.OnClickList
 
         // The picked value is written into the existing Calendar rather than a new one.
         picker.addOnPositiveButtonClickListener { selection ->
-            singleDate?.time = Date(selection as Long)
+            singleDate?.time = DateUtils.toUtc(Date(selection as Long))
             binding.editTextSelectDate.setText(DateUtils.formatDate(singleDate!!.time, "dd MMMM yyyy").toString())
         }
     }
@@ -221,7 +221,7 @@ open class ReportInputBottomSheet: BottomSheetDialogFragment(), View.OnClickList
         // The Calendar from init is changed in place, so anyone holding the object from getEndDate
         // sees the new date.
         picker.addOnPositiveButtonClickListener { selection ->
-            endDate?.time = Date(selection as Long)
+            endDate?.time = DateUtils.toUtc(Date(selection as Long))
             binding.editTextEndDate.setText(DateUtils.formatDate(endDate!!.time, "dd MMMM yyyy").toString())
         }
     }
@@ -254,7 +254,7 @@ open class ReportInputBottomSheet: BottomSheetDialogFragment(), View.OnClickList
         // The Calendar from init is changed in place, so anyone holding the object from
         // getStartDate sees the new date.
         picker.addOnPositiveButtonClickListener { selection ->
-            startDate?.time = Date(selection as Long)
+            startDate?.time = DateUtils.toUtc(Date(selection as Long))
             binding.editTextStartDate.setText(DateUtils.formatDate(startDate!!.time, "dd MMMM yyyy").toString())
         }
     }
