@@ -185,9 +185,9 @@ class StaffResignationActivity : BaseActivity<ResignationBindingBase>() {
 
         val picker = builder.build()
         picker.show(supportFragmentManager, picker.toString())
-        // The picker's selection is epoch millis and is wrapped directly into a Date for the field
-        // and `date`.
-        picker.addOnPositiveButtonClickListener { setDate(Date(it)) }
+        // The picker's selection is the day's UTC midnight, turned into that day's local midnight
+        // for the field and `date`.
+        picker.addOnPositiveButtonClickListener { setDate(DateTimeUtils.toUtc(Date(it))) }
     }
 
     fun onClickedReason(view: View) {
