@@ -870,7 +870,7 @@ class PrineLinEditActivity : BaseActivity<ListScreenBinding5>(), FileSelectionLi
         val picker = dateBuilder.build()
         picker.show(supportFragmentManager, picker.toString())
         picker.addOnPositiveButtonClickListener { selection ->
-            val chosenDate = DocumentTypeModel.getServerFormattedDate(Date(selection))
+            val chosenDate = DocumentTypeModel.getServerFormattedDate(DateUtils.toUtc(Date(selection)))
             CrashLogger.logVerboseTagged(LOG_TAG, "chosenDate :: $chosenDate")
             if (arrayMode) {
                 selectedDocument?.value = chosenDate
