@@ -281,7 +281,7 @@ class AssignStaffToShiftActivity : BaseActivity<ToolbarPagerBinding>(), StaffLis
         // refreshSelectionStep also moves to page 1, so picking a date is what advances past the
         // selection step.
         materialDatePicker.addOnPositiveButtonClickListener { calendarInMillis: Long? ->
-            selectedDate = Date(calendarInMillis!!)
+            selectedDate = DateUtils.toUtc(Date(calendarInMillis!!))
             confirmationFragment.setEffectiveDate(selectedDate!!)
             refreshSelectionStep()
         }
