@@ -374,7 +374,7 @@ class EmployerAttendanceReportsActivity :
             // A pick is applied only to a calendar that already exists. With no calendar, the list
             // item is refreshed unchanged.
             if (item.dateCalendar != null) {
-                item.dateCalendar?.time = Date(it)
+                item.dateCalendar?.time = DateUtils.toUtc(Date(it))
             }
             adapter.notifyItemChanged(pos)
         }
@@ -406,7 +406,7 @@ class EmployerAttendanceReportsActivity :
 
         picker.addOnPositiveButtonClickListener {
             if (item.endCalendar != null) {
-                item.endCalendar?.time = Date(it)
+                item.endCalendar?.time = DateUtils.toUtc(Date(it))
             }
             adapter.notifyItemChanged(pos)
         }
@@ -438,7 +438,7 @@ class EmployerAttendanceReportsActivity :
 
         picker.addOnPositiveButtonClickListener {
             if (item.startCalendar != null) {
-                item.startCalendar?.time = Date(it)
+                item.startCalendar?.time = DateUtils.toUtc(Date(it))
             }
             adapter.notifyItemChanged(pos)
         }
