@@ -31,6 +31,7 @@ import com.talririo.ui.activities.base.BaseActivity
 import com.talririo.ui.customviews.ViewUtils
 
 import app.localization.AppUtils
+import app.localization.DateUtils
 import app.localization.getText
 
 import java.util.Calendar
@@ -328,8 +329,8 @@ class ApplyLeaveActivity : BaseActivity<BaseSalaryBinding>() {
         override operator fun invoke(selection: Pair<Long, Long>) {
             // The start date must be set before the end date, because setEndDate reads the start
             // text field to request the week-off check.
-            setStartDate(Date(selection.first!!))
-            setEndDate(Date(selection.second!!))
+            setStartDate(DateUtils.toUtc(Date(selection.first!!)))
+            setEndDate(DateUtils.toUtc(Date(selection.second!!)))
         }
     }
 
@@ -342,12 +343,12 @@ class ApplyLeaveActivity : BaseActivity<BaseSalaryBinding>() {
         builder.setInputMode(0)
         // Reopening the picker preselects the range already chosen.
         if (startDate != null && endDate != null) {
-            builder.setSelection(Pair(startDate!!.time, endDate!!.time))
+            builder.setSelection(Pair(DateUtils.toLocalMillis(startDate!!.time), DateUtils.toLocalMillis(endDate!!.time)))
         }
 
         val constraintsBuilder: CalendarConstraints.Builder = CalendarConstraints.Builder()
         if (startDate != null) {
-            constraintsBuilder.setOpenAt(startDate!!.time)
+            constraintsBuilder.setOpenAt(DateUtils.toLocalMillis(startDate!!.time))
         }
         val calendarNow = Calendar.getInstance()
         val calendarNext3Month = Calendar.getInstance()
@@ -379,12 +380,12 @@ class ApplyLeaveActivity : BaseActivity<BaseSalaryBinding>() {
         builder.setTitleText(getLocalizedString("title_leave_date_range"))
         builder.setInputMode(0)
         if (startDate != null && endDate != null) {
-            builder.setSelection(Pair(startDate!!.time, endDate!!.time))
+            builder.setSelection(Pair(DateUtils.toLocalMillis(startDate!!.time), DateUtils.toLocalMillis(endDate!!.time)))
         }
 
         val constraintsBuilder: CalendarConstraints.Builder = CalendarConstraints.Builder()
         if (startDate != null) {
-            constraintsBuilder.setOpenAt(endDate!!.time)
+            constraintsBuilder.setOpenAt(DateUtils.toLocalMillis(endDate!!.time))
         }
         val calendarNow = Calendar.getInstance()
         val calendarNext3Month = Calendar.getInstance()
@@ -411,8 +412,8 @@ class ApplyLeaveActivity : BaseActivity<BaseSalaryBinding>() {
         override operator fun invoke(selection: Pair<Long, Long>) {
             // The start date must be set before the end date, because setEndDate reads the start
             // text field to request the week-off check.
-            setStartDate(Date(selection.first!!))
-            setEndDate(Date(selection.second!!))
+            setStartDate(DateUtils.toUtc(Date(selection.first!!)))
+            setEndDate(DateUtils.toUtc(Date(selection.second!!)))
         }
     }
 
