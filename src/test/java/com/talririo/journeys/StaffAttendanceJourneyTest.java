@@ -172,6 +172,7 @@ public class StaffAttendanceJourneyTest extends Journey {
         assertEquals("Add staff", androidx.databinding.DataBindingUtil.<databinding.FragmentAttendanceBinding>getBinding(page.requireView()).retryButton.getText().toString()); // the owner's add-staff button has its word
         String ledger = ((app.attendance.AttendanceAdapter) ((RecyclerView) page.requireView().findViewById(com.talririo.R.id.secondary_recycler_view)).getAdapter()).getItems().get(0).getId();
         row(page, 0).valueEight.performClick();
+        confirmSheet(page, "ovr-p").labelText.performClick(); // yes, mark present
         assertTrue(waitUntil(() -> backend.store.rows("ledgers").stream().anyMatch(l -> l.get("id").getAsString().equals(ledger) && l.get("is_present").getAsBoolean())));
         android.widget.GridView chips = androidx.databinding.DataBindingUtil.<databinding.FragmentAttendanceBinding>getBinding(page.requireView()).gridView;
         assertTrue(waitUntil(() -> chips.getAdapter() != null && "1".equals(((com.talririo.data.models.GenericKeyValueModel) chips.getAdapter().getItem(2)).getValue())));
@@ -179,6 +180,15 @@ public class StaffAttendanceJourneyTest extends Journey {
         chips.getAdapter().getView(2, null, chips).performClick(); // "Present"
         assertTrue(waitUntil(() -> days(page).size() == 1));
         assertEquals(ledger, days(page).get(0).getId());
+    }
+
+    /** The buttons of the confirmation sheet that a day row's Present or Absent chip opened, once they show. */
+    app.databinding.DialogMessageBinding confirmSheet(AttendanceFragment page, String tag) {
+        idle();
+        app.databinding.DialogMessageBinding buttons = ((app.databinding.DualButtonBinding) androidx.databinding.DataBindingUtil.getBinding(
+                page.getChildFragmentManager().findFragmentByTag(tag).requireView())).secondaryButton;
+        assertTrue(waitUntil(() -> buttons.labelText.isShown() && buttons.valueText.isShown()));
+        return buttons;
     }
 
     /** All Staff -> tap the first card: the staff member's dashboard. */
