@@ -182,6 +182,20 @@ public class StaffAttendanceJourneyTest extends Journey {
         assertEquals(ledger, days(page).get(0).getId());
     }
 
+    /** E8: the owner taps Present for Ravi and cancels the sheet, then marks Sita present: only Sita's day is marked. */
+    @Test
+    public void ownerCancelsMarkingAStaffMemberPresent() {
+        AttendanceFragment page = attendance(staffTab(this, "9876530012", 0, "Ravi", "Sita"), 2);
+        String ravi = days(page).get(0).getId(), sita = days(page).get(1).getId();
+        java.util.function.Predicate<String> present = id -> backend.store.rows("ledgers").stream().anyMatch(l -> l.get("id").getAsString().equals(id) && l.get("is_present").getAsBoolean());
+        row(page, 0).valueEight.performClick();
+        confirmSheet(page, "ovr-p").valueText.performClick(); // cancel
+        row(page, 1).valueEight.performClick();
+        confirmSheet(page, "ovr-p").labelText.performClick(); // yes, mark present
+        assertTrue(waitUntil(() -> present.test(sita)));
+        assertTrue(!present.test(ravi));
+    }
+
     /** The buttons of the confirmation sheet that a day row's Present or Absent chip opened, once they show. */
     app.databinding.DialogMessageBinding confirmSheet(AttendanceFragment page, String tag) {
         idle();
