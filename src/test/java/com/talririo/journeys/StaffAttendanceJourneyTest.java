@@ -235,6 +235,15 @@ public class StaffAttendanceJourneyTest extends Journey {
         assertEquals("tel:7765300030", call.getDataString());
     }
 
+    /** E5: each dashboard card reads its name over its description: "Attendance" over "See and edit attendance". */
+    @Test
+    public void ownerReadsTheDashboardCards() {
+        StaffDetailActivity detail = dashboard("9876530013", "Ravi");
+        assertTrue(waitUntil(() -> tiles(detail).itemOne.primaryText.getText().length() > 0));
+        assertEquals("Attendance", tiles(detail).itemOne.primaryText.getText().toString());
+        assertEquals("See and edit attendance", tiles(detail).itemOne.secondaryText.getText().toString());
+    }
+
     /** E10: the dashboard's attendance tile lists the staff member's days of this month, today first; its download icon
      * (storage allowed) offers the month's report as a PDF to the PDF app. */
     @Test
