@@ -266,6 +266,27 @@ public class Employer5JourneyTest extends Journey {
         assertTrue(waitUntil(() -> entries(page).getAdapter().getItemCount() == 2));
     }
 
+    /** E19: add bonus/allowance -> bonus, 12.5 -> save: the sheet asks for an amount and records nothing. */
+    @Test
+    public void ownerTypesABonusWithPaise() {
+        com.talririo.ui.activities.staff.StaffDetailActivity detail = Employer4JourneyTest.dashboard(this, "9855500008", "Ravi");
+        StaffAttendanceJourneyTest.tiles(detail).itemTwo.getRoot().performClick();
+        FragmentActivity history = next(com.talririo.ui.activities.staff.BonusDeductionsHistoryActivity.class);
+        app.databinding.ShimmerListBinding page = binding(history, app.databinding.ShimmerListBinding.class);
+        assertTrue(waitUntil(() -> page.emptyText.getVisibility() == android.view.View.VISIBLE));
+        Employer4JourneyTest.row(page.primaryList, 0).performClick(); // add bonus/allowance
+        idle();
+        androidx.fragment.app.Fragment sheet = history.getSupportFragmentManager().findFragmentByTag("StaffDetail_AttendanceMiddlewareBottomSheet");
+        app.databinding.ApprovePayoutBinding form = DataBindingUtil.getBinding(sheet.requireView());
+        form.headerBinding.thirdLabel.performClick(); // bonus
+        form.headerBinding.searchInput.setText("12.5");
+        form.headerBinding.firstLabel.performClick(); // save
+        idle();
+        assertEquals("Enter an amount", String.valueOf(form.headerBinding.firstInputLayout.getError()));
+        assertTrue(sheet.isAdded());
+        assertTrue(backend.store.rows("salaryComponents").isEmpty());
+    }
+
     /** E19: bonus and deductions -> record advance: the sheet's form has its words (its save button reads "Add advance"). */
     @Test
     public void advanceSheetShowsItsWords() {
