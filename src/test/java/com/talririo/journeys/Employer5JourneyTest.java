@@ -157,6 +157,31 @@ public class Employer5JourneyTest extends Journey {
         assertTrue(day.isFinishing());
     }
 
+    /** E14: Staff tab -> the row -> day detail -> add late fine: 1 hour at 50 -> save: the day shows the fine. */
+    @Test
+    public void ownerAddsALateFineOnTheDayDetail() {
+        com.talririo.ui.activities.home.HomeActivity home = (com.talririo.ui.activities.home.HomeActivity) PayrollShiftsJourneyTest.employerHome(this, "9855500009");
+        StaffAttendanceJourneyTest.addStaff(this, "7855500009", "Ravi", "MONTHLY", 15000);
+        first(home, com.google.android.material.bottomnavigation.BottomNavigationView.class).setSelectedItemId(com.talririo.R.id.menu_staff);
+        idle();
+        app.teldaza.AttendanceFragment page = StaffAttendanceJourneyTest.page(home, app.teldaza.AttendanceFragment.class);
+        assertTrue(waitUntil(() -> page.getView() != null && StaffAttendanceJourneyTest.days(page).size() == 1));
+        StaffAttendanceJourneyTest.row(page, 0).cardTertiary.performClick();
+        FragmentActivity day = next(com.talririo.ui.activities.attendance.AttendanceActivity.class);
+        app.attendance2.AttendanceDetailFragment detail = PackagesLearningJourneyTest.fragment(day.getSupportFragmentManager(), app.attendance2.AttendanceDetailFragment.class);
+        app.databinding.ServiceDetailsBinding shown = DataBindingUtil.getBinding(detail.requireView());
+        assertTrue(waitUntil(() -> shown.currentLateFive.isShown()));
+        shown.currentLateFive.performClick(); // add late fine
+        idle();
+        app.databinding.ThreePaneBinding form = DataBindingUtil.getBinding(detail.getChildFragmentManager().findFragmentByTag("add-late-fine").requireView());
+        assertTrue(waitUntil(() -> form.leftPane.titleText.isShown()));
+        form.leftPane.nameInput.setText("50");
+        org.robolectric.Shadows.shadowOf(form.leftPane.startPicker).getOnValueChangeListener().onValueChange(form.leftPane.startPicker, 0, 1);
+        form.leftPane.titleText.performClick(); // save
+        assertTrue(waitUntil(() -> shown.lateFineAmount.isShown()));
+        assertEquals("-50.0", shown.lateFineAmount.getText().toString());
+    }
+
     /** E16: late entries tracked after 30 minutes; a staff member clocks in 75 minutes late; the owner reads the alert in home ->
      * pending requests -> entry/exit alerts, ticks it and clears it. */
     @Test
