@@ -69,7 +69,7 @@ public class CategoryMultiSelectAdapter extends RecyclerView.Adapter<CategoryMul
     public CategoryMultiSelectAdapter observeViewModel() {
         if (lifecycleOwner != null) {
             viewModel = ViewModelProviders.of((lifecycleOwner)).get(SpecializationSelectionViewModel.class);
-            viewModel.observeCategories().observe(lifecycleOwner, categories -> onCategoriesChanged((Map<Category, List<Specialization>>) categories));
+            viewModel.observeCategories().observe(lifecycleOwner.getViewLifecycleOwner(), categories -> onCategoriesChanged((Map<Category, List<Specialization>>) categories));
         }
         return this;
     }
