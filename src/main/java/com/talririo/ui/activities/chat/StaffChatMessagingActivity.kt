@@ -658,7 +658,7 @@ class StaffChatMessagingActivity : BaseActivity<HomeActivityBinding>(), FileSele
             // system still allows asking again, the retry alert appears; otherwise the info dialog
             // appears, whose OK only opens the dialer.
             26 -> {
-                var allGranted = true
+                var allGranted = grantResults.isNotEmpty()
                 var showRationaleAlert = true
                 var showSettingsDialog = true
                 for (i in grantResults.indices) {
