@@ -801,7 +801,7 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if (requestCode == 26) {
-            var granted = true
+            var granted = grantResults.isNotEmpty()
             var showRationala = true
             var showDenied = true
             for (i in grantResults.indices) {
