@@ -177,10 +177,13 @@ public class JobDetailAdapter extends BaseListAdapter<RecyclerViewModel, BaseLis
                 ((CompanyHolder) holder).bindData(getItem(position));
                 break;
         }
-        // Every section after the first is spaced by d20. Position 0 keeps its view's current
-        // params.
+        // Every section after the first is spaced by d20. Position 0 gets no top margin.
         if (position != 0) {
             applyTopMargin(holder.itemView);
+        } else {
+            ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(holder.itemView.getLayoutParams());
+            params.setMargins(0, 0, 0, 0);
+            holder.itemView.setLayoutParams(params);
         }
     }
 
