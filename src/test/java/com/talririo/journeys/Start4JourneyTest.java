@@ -65,6 +65,18 @@ public class Start4JourneyTest extends Journey {
         assertTrue(CandidateJourney2Test.row(jobs, "Waiter") == null && CandidateJourney2Test.row(jobs, "Porter") == null);
     }
 
+    /** S36: a company job that gives only a minimum salary is listed on the company page's "see all jobs" too. */
+    @Test
+    public void companyPageSeeAllJobsListsAJobWithOnlyAMinimumSalary() {
+        String co = backend.store.addCompany("Harbour Foods", "Food").get("id").getAsString();
+        companyJob("Line cook", co).add("compensation", JsonParser.parseString("{\"salary_format\":\"MONTHLY\",\"min_offered_salary\":15000}"));
+        Activity page = CompanyJourneyTest.companyPageFromSearch(this, "9876530405", "Line cook", "Harbour Foods");
+        binding(page, app.databinding.CompanyDetailsToolbarBinding.class).content.overviewSection.titleText.performClick(); // see all jobs
+        Activity list = next(com.talririo.ui.activities.common.ListActivity.class);
+        androidx.recyclerview.widget.RecyclerView jobs = CandidateJourneyTest.listOf(list.getWindow().getDecorView(), app.jobs.unlock.JobListAdapter.class);
+        assertTrue(waitUntil(() -> CandidateJourney2Test.row(jobs, "Line cook") != null));
+    }
+
     /** S35: the owner picks a branch from the server search list while placing new staff: 15 rows a page, the next page
      * loads at the list's end (pages 1 then 2, nothing repeated, no third request once a page is short), and a search
      * with no match says so. */
