@@ -75,6 +75,23 @@ public class Packages3JourneyTest extends Journey {
         assertEquals("Our team will call you to make your plan", done.subtitleText.getText().toString()); // and what comes next
     }
 
+    /** P3: with the plans tab's credits FAQ switched on and no "manage staff" FAQ in the settings, the "manage staff" plans
+     * still open, without a FAQ list of their own. */
+    @Test
+    public void staffPlansOpenWhenOnlyTheCreditsFaqIsOn() {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig rc = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
+        rc.setRemoteValue("packages_ui_components", "{\"book_staff\":{\"show\":true},\"call_us\":{\"show\":true},\"customized_plan\":{\"show\":true,"
+                + "\"openings\":[\"1\",\"2\",\"2-5\",\"5-10\"],\"min_budget\":1000,\"max_budget\":50000,\"increment_by\":1000,\"initial_progress\":5000},"
+                + "\"faq\":{\"show\":true,\"faq_list\":[{\"title\":\"What is a key?\",\"description\":\"A key unlocks a candidate's contact.\"}]},"
+                + "\"ad_banners\":{\"show\":false},\"packages_list_ad_banner\":{\"insert_position\":-1}}", true);
+        try {
+            app.databinding.JobsFragmentBaseBinding plans = staffPlans(this, "9876541310");
+            assertTrue(!plans.recyclerPostedJobs.isShown());
+        } finally {
+            rc.clearRemoteValue("packages_ui_components");
+        }
+    }
+
     /** P3: "manage staff" plans -> Pro's Buy now -> the checkout bills the plan's price (GST in it) -> Pay: an order for the
      * bill is created and handed to the gateway; a payment the gateway never took leaves it unpaid, a paid one (Pay again)
      * makes Pro the current plan; P2: its invoice, a PDF, opens from the plans history by a tap on the download icon. */
