@@ -230,6 +230,18 @@ public class Start3JourneyTest extends Journey {
         assertTrue(CandidateJourneyTest.shows(list, "Attendance reports") && CandidateJourneyTest.shows(list, "Attendance summary")); // the heading opens expanded
     }
 
+    /** S37: the custom plan's budget bar opens at the shipped initial budget (5,000, on a 1,000 to 50,000 bar). */
+    @Test
+    public void customPlanBudgetOpensAtTheInitialBudget() {
+        HomeActivity home = PackagesLearningJourneyTest.employerHome(this, "9876540119");
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) view(home, "bottom_navigation_view")).setSelectedItemId(com.talririo.R.id.menu_plans);
+        idle();
+        app.fragments.packages.PackagesFragment plans = StartJourney2Test.fragment(this, home, app.fragments.packages.PackagesFragment.class);
+        assertTrue(waitUntil(() -> plans.getView() != null));
+        app.databinding.DashboardBinding tab = (app.databinding.DashboardBinding) androidx.databinding.DataBindingUtil.getBinding(plans.requireView());
+        assertEquals(5000, tab.seekBar.getProgress());
+    }
+
     /** S37: the plans tab shows the support number to call and the custom plan request (one tap on its openings box opens
      * the openings picker), which is sent; from it the owner opens the "book your staff" page. */
     @Test
