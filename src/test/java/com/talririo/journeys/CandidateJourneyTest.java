@@ -149,6 +149,7 @@ public class CandidateJourneyTest extends Journey {
         JsonObject job = JsonParser.parseString("{\"title\":\"Welder\",\"address\":{\"city\":\"Mumbai\",\"locality\":\"Andheri\","
                 + "\"geoCoordinate\":{\"lat\":19.12,\"lng\":72.85}}}").getAsJsonObject();
         backend.store.addJob(recruiter, job);
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS); // no notification prompt pending, which would cancel the call's request
         HomeActivity home = loginAsCandidate(this, "9800000006");
         card(this, home, "Welder").linearLayout1.performClick();
         assertTrue(waitUntil(() -> shadowOf(home).getLastRequestedPermission() != null
