@@ -101,6 +101,7 @@ class DocumentUploadAdapter(
             binding.searchLayout.visibility = View.GONE
             binding.resultLayout.visibility = View.GONE
             binding.topLayout.visibility = View.GONE
+            binding.subtitleText.visibility = View.GONE
             textWatcher?.let { binding.searchInput.removeTextChangedListener(it) }
             binding.searchInput.setOnClickListener(null)
             binding.searchInput.onFocusChangeListener = null
