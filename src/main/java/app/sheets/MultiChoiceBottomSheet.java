@@ -32,7 +32,7 @@ import app.localization.VernacularStrings;
 import app.ui.adapter.MultiSelectAdapter;
 
 /**
- * Lets the user pick several strings from a list and hands the result to the static callback as a
+ * Lets the user pick several strings from a list and hands the result to the callback as a
  * SelectableItem. For type "Filter", an "All Jobs" row checks or clears all the others.
  */
 @Deprecated
@@ -40,9 +40,10 @@ public class MultiChoiceBottomSheet extends BottomSheetDialogFragment {
     private static final String TAG = MultiChoiceBottomSheet.class.getSimpleName() + ">>";
 
     /**
-     * Static, so every instance uses the listener from the most recent newInstance call.
+     * Set per instance by newInstance. It is not part of the arguments, so a restored instance has
+     * none.
      */
-    private static ObjectHandler callback;
+    private ObjectHandler callback;
     private MultiSelectAdapter adapter;
     private ArrayList items;
     private String checkedItems;
@@ -105,7 +106,7 @@ public class MultiChoiceBottomSheet extends BottomSheetDialogFragment {
         }
 
         multiChoiceBottomSheet.setArguments(args);
-        callback = listener;
+        multiChoiceBottomSheet.callback = listener;
         return multiChoiceBottomSheet;
     }
 
