@@ -28,12 +28,12 @@ import java.util.List;
 
 /**
  * Each list element becomes one RadioButton tagged with that element. Apply sends the checked tag
- * to the static handler.
+ * to the handler given to newInstance.
  */
 @Deprecated
 public class SingleChoiceFilterBottomSheet extends BottomSheetDialogFragment {
 
-    private static ObjectHandler selectionListener;
+    private ObjectHandler selectionListener;
     private BottomSheetBehavior behavior;
     private ArrayList checkedItems;
     private RadioGroupBinding binding;
@@ -103,7 +103,7 @@ public class SingleChoiceFilterBottomSheet extends BottomSheetDialogFragment {
             hasSortModels = true;
         }
         singleChoiceFilterBottomSheet.setArguments(arguments);
-        selectionListener = handler;
+        singleChoiceFilterBottomSheet.selectionListener = handler;
         return singleChoiceFilterBottomSheet;
     }
 
