@@ -53,7 +53,7 @@ public class ProfileProgressFragment extends BaseFragment<ShimmerLoadingBinding>
         pendingActionsViewModel = ViewModelProviders.of(this).get(EducationViewModel.class);
 
         userViewModel.getProfile().observe(this, this::onUserLoaded);
-        userViewModel.getError().observe(getActivity(), this::onUserLoadError);
+        userViewModel.getError().observe(this, this::onUserLoadError);
         profileViewModel.getResponseList().observe(this, this::onOtherItemsLoaded);
         profileViewModel.getSaveMessage().observe(this, ProfileProgressFragment::onProfileMessage);
         profileViewModel.getErrorThrowable().observe(this, ProfileProgressFragment::onPendingError);
