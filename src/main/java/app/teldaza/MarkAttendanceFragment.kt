@@ -213,7 +213,7 @@ class MarkAttendanceFragment :
                 it
             )
         }
-        mStaffHomeViewModel.getFetchErrorLive().observe(requireActivity()) {
+        mStaffHomeViewModel.getFetchErrorLive().observe(viewLifecycleOwner) {
             onViewModelError(it)
         }
     }
