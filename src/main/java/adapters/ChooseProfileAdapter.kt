@@ -96,6 +96,7 @@ class ChooseProfileAdapter(
             // Reports the adapterPosition at tap time and the item at that index, not the position
             // given at bind.
             binding.actionButton.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener.onItemClick(
                     adapterPosition,
                     it,
