@@ -99,6 +99,7 @@ public class KeysPurchasedAdapter extends RecyclerView.Adapter {
         }
 
         private void onPurchaseClicked(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             SlaPurchaseHistoryItem item = (SlaPurchaseHistoryItem) items.get(getAdapterPosition());
             listener.onHandle(item);
         }
