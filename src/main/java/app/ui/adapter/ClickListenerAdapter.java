@@ -55,7 +55,7 @@ public abstract class ClickListenerAdapter<T, VH extends RecyclerView.ViewHolder
             @Override
             public void onClick(View view) {
                 // The listener may be null, in which case clicks are ignored.
-                if (clickListener != null) {
+                if (clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     // The position is read when the click happens, not when the row was bound, so
                     // the reported item follows later inserts and removals.
                     clickListener.onItemClick(getAdapterPosition(), view, getOuter().adapterHelper.getItem(getAdapterPosition()));
