@@ -97,6 +97,7 @@ public class BlogFullViewAdapter extends ClickListenerAdapter
     @Override public void onClickedBlogShare(String blogId)
     {
       // The item is looked up by the holder's current position, not by blogId.
+      if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
       getClickListener()
           .onItemClick(
               getAdapterPosition(), binding.blogView.getLayoutBlogViewVBinding().imageViewShare,
@@ -105,6 +106,7 @@ public class BlogFullViewAdapter extends ClickListenerAdapter
 
     @Override public void onClickedBlogLike(String blogId, boolean isLiked)
     {
+      if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
       getClickListener()
           .onItemClick(
               getAdapterPosition(), binding.blogView.getLayoutBlogViewVBinding().textViewLikes,
