@@ -159,7 +159,7 @@ class PayslipAdapter constructor(
          * is passed even if rows moved since binding.
          */
         private fun onMarkAsPaidClicked(adapter: PayslipAdapter, holder: PayslipViewHolder, view: View) {
-
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return
             adapter.markAsPaidListener.onItemClick(holder.adapterPosition, view, adapter.getItem(holder.adapterPosition))
         }
 
