@@ -165,8 +165,8 @@ open class SalaryBreakUpAdapter(private val vernacularHelper: VernacularStrings,
                 binding.buttonSecondary.visibility = View.GONE
             }
             // The position and item are read when the button is clicked, not when it is bound.
-            binding.buttonSecondary.setOnClickListener { onItemActionClickListener.onAction(absoluteAdapterPosition, itemView, getItem(absoluteAdapterPosition) as SalaryComponentResponse, "EDIT") }
-            binding.buttonPrimary.setOnClickListener { onItemActionClickListener.onAction(absoluteAdapterPosition, itemView, getItem(absoluteAdapterPosition) as SalaryComponentResponse, "DELETE") }
+            binding.buttonSecondary.setOnClickListener { if (absoluteAdapterPosition != RecyclerView.NO_POSITION) onItemActionClickListener.onAction(absoluteAdapterPosition, itemView, getItem(absoluteAdapterPosition) as SalaryComponentResponse, "EDIT") }
+            binding.buttonPrimary.setOnClickListener { if (absoluteAdapterPosition != RecyclerView.NO_POSITION) onItemActionClickListener.onAction(absoluteAdapterPosition, itemView, getItem(absoluteAdapterPosition) as SalaryComponentResponse, "DELETE") }
         }
     }
 
