@@ -109,6 +109,7 @@ class SalaryComponentParentAdapter(var vernacularHelper: VernacularStrings,
 
         private fun onAddAllowanceClick(view: View) {
             // Sends the group at the holder's current position at click time.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             addAllowanceClickListener.onItemClick(adapterPosition, view, items[adapterPosition])
         }
 
