@@ -99,6 +99,7 @@ open class StaffReviewAdapter(context: Context, val vHelper: VernacularStrings, 
             // A chip toggles itself before its click listener runs, so isChecked is already the
             // new state. The tag is added or removed to match it.
             chip.setOnClickListener { view ->
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (chip.isChecked) {
                     (getItem(adapterPosition) as StaffReviewConfigModel).selectedTagList.add(title)
                 } else {
