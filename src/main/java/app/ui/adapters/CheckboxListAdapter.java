@@ -113,6 +113,7 @@ public class CheckboxListAdapter extends RecyclerView.Adapter {
         }
 
         private void onCheckedChanged(CompoundButton buttonView, boolean isChecked){
+            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (isChecked) {
                 binding.titleText.setTextColor(context.getResources().getColor(R.color.black));
                 binding.titleText.setTypeface(Typeface.DEFAULT_BOLD);
