@@ -116,6 +116,7 @@ class PayrollListAdapter(
                 selectedPayslips.containsKey(model.paySlipId)
             binding.checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
                 run {
+                    if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnCheckedChangeListener
                     // The item is read by the holder's position at click time, not from the model
                     // bound earlier.
                     val staffModel: StaffPayrollListResponseV2 =
