@@ -109,6 +109,7 @@ open class SalaryBreakUpEditAdapter(
             // bind-time model. isEdited records the checkbox state before the item is written back
             // and reported.
             binding.checkBox.setOnCheckedChangeListener { compoundButton, isChecked ->
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnCheckedChangeListener
                 val selectedModel = getItem(adapterPosition) as SalaryComponentResponse
                 selectedModel.isEdited = isChecked
                 items[adapterPosition] =
