@@ -192,6 +192,22 @@ public class Recruiter3JourneyTest extends Journey {
         assertTrue(!profile.includedLayout.textViewHeading.isShown()); // no "About" heading: it goes with the about section the candidate left empty
     }
 
+    /** R8's "view profile": the applicant's work history shows an experience saved without a specialization (the
+     * experience form leaves it optional). */
+    @Test
+    public void applicantsExperienceWithoutASpecializationShows() {
+        RecyclerView ats = RecruiterAtsJourneyTest.applicants(this, "9822300121", "9800000121", "Farah Khan");
+        StaffSelfServiceJourneyTest.call(this, "POST", "/api/auth/send-otp", null, "{\"mobile_no\":\"9800000121\"}");
+        String token = StaffSelfServiceJourneyTest.call(this, "POST", "/api/auth/validate-otp", null, "{\"mobile_no\":\"9800000121\",\"otp\":\""
+                + backend.store.lastSmsTo("9800000121").substring(0, 6) + "\"}").get("access_token").getAsString();
+        StaffSelfServiceJourneyTest.call(this, "POST", "/api/experience", token, "{\"company\":\"Stitch Works\",\"is_current_job\":true,"
+                + "\"job_relevance\":{\"category\":{\"key\":\"TAILOR\",\"value\":\"Tailoring\"},\"role\":{\"key\":\"TAILOR\",\"value\":\"Tailor\"}}}");
+        row(ats).textViewAwards.performClick();
+        android.app.Activity details = next(com.talririo.ui.activities.profile.CandidateDetailsActivity.class);
+        assertTrue(waitUntil(() -> CandidateJourneyTest.shows(details.getWindow().getDecorView(), "Farah Khan")
+                && CandidateJourneyTest.shows(details.getWindow().getDecorView(), "Stitch Works")));
+    }
+
     /** R8, the credit check: with no credits bought the unlock is refused, the sheet offers a plan, the candidate stays locked. */
     @Test
     public void unlockWithoutCreditsOffersAPlan() {
