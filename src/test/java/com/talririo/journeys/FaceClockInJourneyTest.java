@@ -176,6 +176,8 @@ public class FaceClockInJourneyTest extends Journey {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // the countdown; then the photo is taken
             assertTrue(waitUntil(() -> b.cardBase.getRoot().getVisibility() == android.view.View.VISIBLE)); // the photo, with its mark-attendance button
             if (shots == 2) {
+                assertTrue(waitUntil(() -> b.cardBase.mImageClose.getDrawable() != null)); // the photo is shown (Glide loads it off the main thread)
+                scrollIntoView(b.cardBase.mCardContainer); // the photo is about as tall as the window: the user scrolls down to the row
                 tap(b.cardBase.mCardContainer); // "Retake photo": the camera again, for a new photo
                 assertTrue(b.cardBase.getRoot().getVisibility() != android.view.View.VISIBLE && b.previewView.isShown());
             }
