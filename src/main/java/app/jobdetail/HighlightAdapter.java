@@ -46,11 +46,11 @@ public class HighlightAdapter extends BaseListAdapter<GenericKeyValueResponse, H
         return new HighlightHolder(itemHighlightBinding);
     }
 
-    private void applyTopMargin(View view) {
+    private void applyTopMargin(View view, int margin) {
         // Copying the current params keeps the row's width and height. setMargins then sets all
         // four margins, so left, right and bottom become 0.
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(view.getLayoutParams());
-        params.setMargins(0, topMargin, 0, 0);
+        params.setMargins(0, margin, 0, 0);
         view.setLayoutParams(params);
     }
 
@@ -60,13 +60,7 @@ public class HighlightAdapter extends BaseListAdapter<GenericKeyValueResponse, H
         // Each bind passes a new mutable list holding only this row's view.
         holder.bindClickListeners(new ArrayList<>(Collections.singletonList(holder.itemView)));
         // Rows after the first get topMargin above them. Position 0 has no top margin.
-        if (position != 0) {
-            applyTopMargin(holder.itemView);
-        } else {
-            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
-            params.topMargin = 0;
-            holder.itemView.setLayoutParams(params);
-        }
+        applyTopMargin(holder.itemView, position != 0 ? topMargin : 0);
     }
 
     protected class HighlightHolder extends BaseViewHolder {

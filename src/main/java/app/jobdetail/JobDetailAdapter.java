@@ -141,9 +141,9 @@ public class JobDetailAdapter extends BaseListAdapter<RecyclerViewModel, BaseLis
         return new CompanyHolder(binding);
     }
 
-    private void applyTopMargin(View view) {
+    private void applyTopMargin(View view, int margin) {
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(view.getLayoutParams());
-        params.setMargins(0, topMargin, 0, 0);
+        params.setMargins(0, margin, 0, 0);
         view.setLayoutParams(params);
     }
 
@@ -178,13 +178,7 @@ public class JobDetailAdapter extends BaseListAdapter<RecyclerViewModel, BaseLis
                 break;
         }
         // Every section after the first is spaced by d20. Position 0 gets no top margin.
-        if (position != 0) {
-            applyTopMargin(holder.itemView);
-        } else {
-            ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(holder.itemView.getLayoutParams());
-            params.setMargins(0, 0, 0, 0);
-            holder.itemView.setLayoutParams(params);
-        }
+        applyTopMargin(holder.itemView, position != 0 ? topMargin : 0);
     }
 
     private class SalaryHolder extends BaseViewHolder {

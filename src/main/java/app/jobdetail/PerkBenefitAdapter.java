@@ -33,11 +33,11 @@ public class PerkBenefitAdapter extends BaseListAdapter<String, PerkBenefitAdapt
         return new PerkBenefitHolder(binding);
     }
 
-    private void applyTopMargin(View view) {
+    private void applyTopMargin(View view, int margin) {
         // The copy keeps the row's width and height. setMargins sets all four margins, so only the
         // top one is non-zero.
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(view.getLayoutParams());
-        params.setMargins(0, topMargin, 0, 0);
+        params.setMargins(0, margin, 0, 0);
         view.setLayoutParams(params);
     }
 
@@ -45,13 +45,7 @@ public class PerkBenefitAdapter extends BaseListAdapter<String, PerkBenefitAdapt
     public void onBindViewHolder(@NonNull PerkBenefitHolder holder, int position) {
         holder.bindData(getItem(position));
         // Only rows after the first get the d8 top margin. Position 0 gets no top margin.
-        if (position != 0) {
-            applyTopMargin(holder.itemView);
-        } else {
-            ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(holder.itemView.getLayoutParams());
-            params.setMargins(0, 0, 0, 0);
-            holder.itemView.setLayoutParams(params);
-        }
+        applyTopMargin(holder.itemView, position != 0 ? topMargin : 0);
     }
 
     protected class PerkBenefitHolder extends BaseViewHolder {
