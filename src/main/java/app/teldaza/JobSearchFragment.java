@@ -105,8 +105,8 @@ public class JobSearchFragment
     private static final String LOG_TAG = JobSearchFragment.class.getSimpleName() + " >> ";
 
     /**
-     * Static, so the current tab is shared by every instance of this fragment and survives
-     * recreation of the view.
+     * Static, so the current tab is shared by every instance of this fragment. init resets it to
+     * the jobs tab whenever the view is created.
      */
     private static String searchType = "JOB_SEARCH";
 
@@ -174,8 +174,14 @@ public class JobSearchFragment
     public void onPause() {
         super.onPause();
         if (binding.swipeRefreshLayout.isRefreshing()) {
-            binding.swipeRefreshLayout.setRefreshing(true);
+            binding.swipeRefreshLayout.setRefreshing(false);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        removeLocationUpdates();
+        super.onDestroyView();
     }
 
     @Override
@@ -1178,6 +1184,7 @@ public class JobSearchFragment
     }
 
     private void init() {
+        searchType = "JOB_SEARCH";
 
         binding.errorStateInclude.getRoot().setOnClickListener(this::handleNoResultClick);
                 binding.emptyStateInclude.getRoot().setOnClickListener(this::handleSetLocationClick);
