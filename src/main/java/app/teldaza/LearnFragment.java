@@ -421,7 +421,7 @@ public class LearnFragment extends BaseFragment<ProfileDetailBinding> implements
      */
     @Override
     public void onConfirm(String topicId, String blogId, boolean liked) {
-        if (topicAdapter.adapterHelper.getCurrentList() != null) {
+        if (topicAdapter != null && topicAdapter.adapterHelper.getCurrentList() != null) {
             for (int i = 0; i < topicAdapter.adapterHelper.getCurrentList().size(); i++) {
                 TopicListResponse topic = (TopicListResponse) topicAdapter.adapterHelper.getCurrentList().get(i);
                 if (topic != null && !TextUtils.isEmpty(topic.getTopicId()) && topic.getTopicId().equals(topicId)) {
@@ -448,7 +448,7 @@ public class LearnFragment extends BaseFragment<ProfileDetailBinding> implements
      */
     @Override
     public void onValue(String id) {
-        if (quizAdapter.adapterHelper.getCurrentList() != null) {
+        if (quizAdapter != null && quizAdapter.adapterHelper.getCurrentList() != null) {
             for (int i = 0; i < quizAdapter.adapterHelper.getCurrentList().size(); i++) {
                 QuizModel quiz = (QuizModel) quizAdapter.adapterHelper.getCurrentList().get(i);
                 if (quiz != null && !TextUtils.isEmpty(quiz.getId()) && quiz.getId().equals(id)) {
