@@ -100,9 +100,14 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
         } else {
             null
         }
-        // Reuses the month start stored by the last loadPayrolls or onFiltersChanged call and
-        // passes no end date. A change of type always reloads from page 1.
-        payrollViewModel.loadPayrollList(1, startDate, null, payrollType, isPaid)
+        // Uses the first and last day of the displayed month. A change of type always reloads
+        // from page 1.
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH))
+        startDate = dateFormat.format(calendar.time)
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
+        val endDate = dateFormat.format(calendar.time)
+        payrollViewModel.loadPayrollList(1, startDate, endDate, payrollType, isPaid)
     }
 
     private val staffClickListener = BaseListAdapter.ItemClickListener { position, view, item ->
@@ -159,7 +164,7 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
                                 )
                             }
                         }
-                        startActivity(approvedIntent)
+                        approvedIntent?.let { startActivity(it) }
                     } else {
                         val intent = context?.let { context ->
                             item.employeeId?.let { employeeId ->
@@ -177,7 +182,7 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
                                 )
                             }
                         }
-                        startActivity(intent)
+                        intent?.let { startActivity(it) }
                     }
                 } else {
                     val intent = context?.let { context ->
@@ -193,7 +198,7 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
                             )
                         }
                     }
-                    startActivity(intent)
+                    intent?.let { startActivity(it) }
                 }
 
             }
