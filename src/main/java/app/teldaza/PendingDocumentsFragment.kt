@@ -75,7 +75,7 @@ class PendingDocumentsFragment : BaseFragment<CardListBinding>() {
         val displayedModels = ArrayList<DocumentTypeModel>()
 
 
-         for (model in attributes) {
+         outer@ for (model in attributes) {
              // Every category must carry a non-null document list, or this throws.
              for (document in model.documentTypeModel!!) {
                  // tag each document type with the category it belongs to
@@ -85,9 +85,9 @@ class PendingDocumentsFragment : BaseFragment<CardListBinding>() {
 
                  displayedModels.add(document)
 
-                 // stop taking from this category once three items are listed
+                 // stop taking from any category once three items are listed
                  if (displayedModels.size >= 3)
-                     break
+                     break@outer
              }
 
          }
