@@ -629,6 +629,7 @@ public class RecruiterHomeFragment extends BaseFragment<JobSearchBaseBinding> im
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setAdapter(jobListAdapter);
         jobListAdapter.setJobs(jobs);
+        binding.recyclerView.clearOnScrollListeners();
         binding.recyclerView.addOnScrollListener(new EndlessScrollListener(manager) {
             @Override
             protected void loadItems() {
@@ -666,6 +667,7 @@ public class RecruiterHomeFragment extends BaseFragment<JobSearchBaseBinding> im
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setAdapter(candidateAdapter);
+        binding.recyclerView.clearOnScrollListeners();
         binding.recyclerView.addOnScrollListener(new EndlessScrollListener(manager) {
             @Override
             protected void loadItems() {
