@@ -38,6 +38,7 @@ import app.localization.AppUtils
 import app.localization.DateUtils
 import app.ui.fragment.BaseFragment
 import java.text.DateFormat
+import java.text.ParseException
 import java.text.SimpleDateFormat
 
 class StaffHomeFragment : BaseFragment<PlanDetailsBinding2>() {
@@ -218,10 +219,15 @@ class StaffHomeFragment : BaseFragment<PlanDetailsBinding2>() {
         // Joining and last working dates are expected as "yyyy-MM-dd" and are shown as "dd MMM,
         // yyyy".
         val oldFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd")
-        binding.textDateValue.text = DateUtils.formatDate(
-            oldFormat.parse(result.basicDetails?.joining_date),
-            "dd MMM, yyyy"
-        )
+        val joiningDate = result.basicDetails?.joining_date?.let {
+            try { oldFormat.parse(it) } catch (e: ParseException) { null }
+        }
+        if (joiningDate != null) {
+            binding.textDateValue.text = DateUtils.formatDate(
+                joiningDate,
+                "dd MMM, yyyy"
+            )
+        }
        binding.textDateLabel.text = getVernacularText("label_joining_date")
         if (result.loadAttendanceView()) {
             if (activity != null) addAttendanceFragment()
