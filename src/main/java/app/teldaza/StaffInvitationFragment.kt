@@ -35,6 +35,7 @@ class StaffInvitationFragment : BaseFragment<RecyclerListBinding>() {
         savedInstanceState: Bundle?
     ): View? {
         // Set before super.onCreateView so the base class sees the screen name from create().
+        arguments?.getString("screen")?.let { screen = it }
         screenName = screen
         super.onCreateView(inflater, container, savedInstanceState)
         inflateBinding(
@@ -264,11 +265,12 @@ class StaffInvitationFragment : BaseFragment<RecyclerListBinding>() {
 
     companion object {
         /**
-         * The screen value is set on the instance directly, not through fragment arguments.
+         * The screen value is set on the instance and also kept in the fragment arguments.
          */
         fun create(screen: String): StaffInvitationFragment {
             val args = StaffInvitationFragment()
             args.screen = screen
+            args.arguments = Bundle().apply { putString("screen", screen) }
             return args
         }
 
