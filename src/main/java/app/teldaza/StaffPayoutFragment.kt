@@ -253,7 +253,7 @@ class StaffPayoutFragment : BaseFragment<ListWithProgressBinding>() {
                     // Calendar.MONTH is zero-based, so 0..11 covers January to December. The
                     // earliest month comes from the effective date.
                     it.setMinMonth(configDateCalendar.get(Calendar.MONTH))
-                        .setActivatedMonth(monthCalendar.get(Calendar.MONTH))
+                        .setActivatedMonth(selectedCalendar.get(Calendar.MONTH))
                         .setMonthRange(0, 11)
                         .setOnMonthChangedListener {
                             logSelectedMonth(it)
@@ -455,7 +455,7 @@ class StaffPayoutFragment : BaseFragment<ListWithProgressBinding>() {
     private fun openPayslipDetails(position: Int, view: View, response: StaffPayrollListResponseV2?) {
         response?.let {
             CrashLogger.logVerboseTagged("StaffPayoutFragment >>", it.employeeName)
-            startActivity(
+            val intent =
                 context?.let { context ->
                     it.employeeId?.let { employeeId ->
                         ApprovedPayslipDetailsActivity.createIntent(
@@ -472,7 +472,7 @@ class StaffPayoutFragment : BaseFragment<ListWithProgressBinding>() {
                         )
                     }
                 }
-            )
+            intent?.let { i -> startActivity(i) }
         }
     }
 
