@@ -274,6 +274,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	@Override
 	public void onDestroy() {
 		AppUtils.dismissProgress();
+		stopLocationUpdates();
 		isDestroyed = true;
 		super.onDestroy();
 	}
