@@ -68,9 +68,9 @@ public class CallOptionAdapter extends BaseListAdapter {
 
         protected void bind(Object item) {
             CallOptionModel model = (CallOptionModel) item;
-            // The existing params are copied so width and height are kept and only the margins
-            // change.
-            ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(binding.radioButton.getLayoutParams());
+            // The existing params are reused so width, height and parent rules are kept and only
+            // the margins change.
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) binding.radioButton.getLayoutParams();
             // This assumes two columns. Even positions get a right margin and odd ones a left
             // margin, so the gap between columns is 2 + 2 = 4 px.
             if (getAdapterPosition() % 2 == 0) { // First column
