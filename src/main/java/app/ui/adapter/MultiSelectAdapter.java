@@ -78,14 +78,16 @@ public class MultiSelectAdapter extends RecyclerView.Adapter {
         switch (subItemViewType) {
             case 0:
                 ItemViewHolder itemHolder = (ItemViewHolder) holder;
-                // The tag is set before setChecked, so if the listener still attached from an
-                // earlier bind fires, it writes to this row's position.
+                // The listener from an earlier bind is detached before setChecked, so restoring
+                // this row's state does not fire it.
+                itemHolder.checkBox.setOnCheckedChangeListener(null);
                 itemHolder.checkBox.setTag(position);
                 itemHolder.checkBox.setChecked(checkedStates.get(position));
                 itemHolder.checkBox.setText(items.get(position).toString());
                 itemHolder.checkBox.setOnCheckedChangeListener(checkChangeListener);
                 // Preselected
-                if (preselectedKeys != null && preselectedKeys.contains(items.get(position).toString())) {
+                if (preselectedKeys != null && checkedStates.indexOfKey(position) < 0
+                        && preselectedKeys.contains(items.get(position).toString())) {
                     itemHolder.checkBox.setChecked(true);
                     checkedStates.put(position, true);
                 }
