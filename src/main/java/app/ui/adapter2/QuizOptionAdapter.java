@@ -154,6 +154,8 @@ public class QuizOptionAdapter extends BaseListAdapter {
             ViewUtils.loadCornerImage(binding.image, item.getValue(), R.dimen.d5,
                     R.drawable.ic_place_holder_rect, false);
 
+            binding.checkBox.setOnCheckedChangeListener(null);
+
             if ((item.isSelected() && item.isCorrect()) || ( showResults && item.isCorrect())) {
                 binding.container.setBackground(ContextCompat.getDrawable(context, R.drawable.item_quiz_option_correct_background));
                 binding.checkBox.setChecked(true);
