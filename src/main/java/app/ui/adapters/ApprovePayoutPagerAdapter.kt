@@ -84,7 +84,7 @@ class ApprovePayoutPagerAdapter(fm: FragmentManager, context: Context) : TabPage
                     .setPrimaryText("Back")
                     .setActionText("Next")
                     .setTitle("One Time Salary")
-                    .setBackgroundColor(R.drawable.ic_card_next_arrow)
+                    .setBackgroundColor(-1)
             }
             2 -> {
                 builder1 = builder
@@ -92,7 +92,7 @@ class ApprovePayoutPagerAdapter(fm: FragmentManager, context: Context) : TabPage
                     .setPrimaryText("Back")
                     .setActionText("Next")
                     .setTitle("Preview Calculation")
-                    .setBackgroundColor(R.drawable.ic_card_next_arrow)
+                    .setBackgroundColor(-1)
             }
             3 -> {
                 builder1 = builder
@@ -100,7 +100,7 @@ class ApprovePayoutPagerAdapter(fm: FragmentManager, context: Context) : TabPage
                     .setPrimaryText("Back")
                     .setActionText("Next")
                     .setTitle("Approved")
-                    .setBackgroundColor(R.drawable.ic_card_next_arrow)
+                    .setBackgroundColor(-1)
             }
             else -> throw IllegalArgumentException("Unsupported position: $position")
         }
