@@ -113,6 +113,9 @@ class FeedAdapter(listener: ClickListenerAdapter.ItemClickListener) : ClickListe
                         binding.subtitleText.visibility = View.GONE
                     }
                     binding.thirdIcon.visibility = View.VISIBLE
+                    binding.thirdIcon.rotation = if (model.isExpanded) 180f else 0f
+                    binding.leftLayout.alpha = if (model.isExpanded) 1f else 0f
+                    binding.leftLayout.visibility = if (model.isExpanded) View.VISIBLE else View.GONE
                     // The listener captures this model, and rebinding the holder replaces it.
                     binding.thirdIcon.setOnClickListener { v: View? -> toggleExpanded(model, this, v) }
                 } else {
@@ -126,7 +129,7 @@ class FeedAdapter(listener: ClickListenerAdapter.ItemClickListener) : ClickListe
                             binding.detailText.visibility = View.GONE
                         }
                     } else {
-                        binding.detailText.visibility = View.GONE
+                        binding.detailText.visibility = View.VISIBLE
                     }
                     binding.thirdIcon.visibility = View.INVISIBLE
                     binding.subtitleText.visibility = View.GONE
