@@ -39,6 +39,8 @@ class PayrollComponentAdapter(private val vernacularHelper: VernacularStrings,
 
         lateinit var taxableTypeAdapter: ArrayAdapter<String>
 
+        private var amountWatcher: TextWatcher? = null
+
         inner class AmountTextWatcher(private val adapter: PayrollComponentAdapter,
                                       private val holder: PayrollComponentViewHolder) : TextWatcher {
 
@@ -95,6 +97,9 @@ class PayrollComponentAdapter(private val vernacularHelper: VernacularStrings,
             // Bind the component name with field caption.
             binding.errorText.text = model.displayName
 
+            // Drop the watcher from the previous bind before the text is replaced.
+            amountWatcher?.let { binding.inputEdit.removeTextChangedListener(it) }
+
             // Bind the amount value with field input.
             binding.inputEdit.setText(if (model.amount != null) "${model.amount}" else "0")
 
@@ -109,7 +114,8 @@ class PayrollComponentAdapter(private val vernacularHelper: VernacularStrings,
             binding.searchInput.setOnItemSelectedListener(PayrollSpinnerListener())
 
             // Bind the amount text watcher.
-            binding.inputEdit.addTextChangedListener(AmountTextWatcher(this@PayrollComponentAdapter, this))
+            amountWatcher = AmountTextWatcher(this@PayrollComponentAdapter, this)
+            binding.inputEdit.addTextChangedListener(amountWatcher)
 
             // Both layouts are enabled only when a config exists and enableAutoPayroll is true. A
             // missing config disables them.
