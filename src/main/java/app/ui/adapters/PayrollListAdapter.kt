@@ -67,10 +67,13 @@ class PayrollListAdapter(
                 vernacularHelper.getString("label_rupee_salary", "${model.payableCtc}")
             binding.cycle.text = model.payoutDuration
             // Payrolls other than MONTHLY hide the checkbox and approval text, then return early.
-            // The tag and checkbox listener below are not set for them.
+            // Their tag and approval icon are cleared, and the checkbox listener below is not set.
             if (model.payrollType != "MONTHLY") {
                 binding.checkbox.visibility = View.GONE
                 binding.approvalText.visibility = View.GONE
+                binding.tag.visibility = View.INVISIBLE
+                binding.tag.text = ""
+                binding.approvalIcon.setImageDrawable(null)
                 return
             }
             // The checkbox appears only for approvable rows whose payrollApproved is explicitly
@@ -121,11 +124,11 @@ class PayrollListAdapter(
                     // bound earlier.
                     val staffModel: StaffPayrollListResponseV2 =
                         items[absoluteAdapterPosition] as StaffPayrollListResponseV2
-                    // Unchecking a stored id removes it. Any other change puts the item, replacing
+                    // Unchecking a stored id removes it. Checking puts the item, replacing
                     // an existing entry with the same id.
                     if (selectedPayslips.containsKey(staffModel.paySlipId) && !isChecked) {
                         selectedPayslips.remove(staffModel.paySlipId)
-                    } else selectedPayslips.put(staffModel.paySlipId, staffModel)
+                    } else if (isChecked) selectedPayslips.put(staffModel.paySlipId, staffModel)
                     // The listener is called after the map is updated, so it sees the new
                     // selection.
                     checkedChangeListener.onItemClick(
