@@ -130,6 +130,9 @@ class PayslipAdapter constructor(
             // Breakdown rows left over from the item this holder showed before are removed;
             // expanding loads them again.
             binding.summaryLayout.removeAllViews()
+            binding.amountText.tag = "COLLAPSED"
+            binding.summaryLayout.visibility = View.GONE
+            binding.expandLayout.visibility = View.GONE
 
             // Staff never get the button, whatever the branch above decided. Only non-staff rows
             // get the mark-as-paid handler.
@@ -192,12 +195,22 @@ class PayslipAdapter constructor(
                 holder.binding.summaryLayout.addView(loadingLayout)
 
                 // The item is looked up by the holder's current position, and its paySlipId picks
-                // the slip to load. The failure callback does nothing.
+                // the slip to load. On failure the loader is removed and the area hidden.
+                val requestedId = (adapter.items[holder.adapterPosition] as StaffPayrollListResponse).paySlipId
                 ApiManager.getHrmsApiInstance()
-                    .getDetailedSalarySlip((adapter.items[holder.adapterPosition] as StaffPayrollListResponse).paySlipId,
-                        { response -> onSalaryBreakUpLoaded(holder, adapter, view, response) },
-                        { })
+                    .getDetailedSalarySlip(requestedId,
+                        { response -> if (isShowingSlip(holder, adapter, requestedId)) onSalaryBreakUpLoaded(holder, adapter, view, response) },
+                        { if (isShowingSlip(holder, adapter, requestedId)) {
+                            holder.binding.summaryLayout.removeAllViews()
+                            holder.binding.summaryLayout.visibility = View.GONE
+                        } })
             }
+        }
+
+        private fun isShowingSlip(holder: PayslipViewHolder, adapter: PayslipAdapter, paySlipId: Any?): Boolean {
+            val position = holder.adapterPosition
+            return position != RecyclerView.NO_POSITION &&
+                (adapter.items[position] as? StaffPayrollListResponse)?.paySlipId == paySlipId
         }
 
         private fun onSalaryBreakUpLoaded(
