@@ -68,7 +68,11 @@ open class SalaryBreakUpEditAdapter(
     inner class SalaryBreakUpViewHolder(val binding: CheckboxFormBinding) :
         BaseViewHolder(binding.root) {
 
+        private val textWatcher = SalaryComponentEditAdapter(this@SalaryBreakUpEditAdapter, this)
+
         fun bindModel(model: SalaryComponentResponse) {
+            binding.inputEditText.removeTextChangedListener(textWatcher)
+            binding.checkBox.setOnCheckedChangeListener(null)
 
             binding.layoutForm.visibility = if (model.showInBreakup) View.VISIBLE else View.GONE
                     binding.inputEditText.isEnabled = model.isEditable
@@ -121,12 +125,7 @@ open class SalaryBreakUpEditAdapter(
                 )
             }
 
-            binding.inputEditText.addTextChangedListener(
-                SalaryComponentEditAdapter(
-                    this@SalaryBreakUpEditAdapter,
-                    this
-                )
-            )
+            binding.inputEditText.addTextChangedListener(textWatcher)
         }
 
         inner class SalaryComponentEditAdapter(
