@@ -99,8 +99,8 @@ open class SalaryBreakupAdapter(
 
         private fun populateChildren(context: Context?, list: List<SalaryComponentResponse>?, response: SalaryGroupResponse) {
             context?.let {
-                // A null context, or a null or empty list, leaves the inner RecyclerView and its
-                // current adapter as they are.
+                // A null context leaves the inner RecyclerView and its current adapter as they
+                // are; a null or empty list clears the adapter.
                 if (!list.isNullOrEmpty()) {
                     binding.recyclerView.apply {
                         // Each bind creates a new child adapter with this adapter's viewType and
@@ -114,6 +114,8 @@ open class SalaryBreakupAdapter(
                         adapter = childAdapter
                         childAdapter.setItems(list)
                     }
+                } else {
+                    binding.recyclerView.adapter = null
                 }
             }
         }
@@ -155,6 +157,8 @@ open class SalaryBreakupAdapter(
                         "SalaryStructureBreakUpAdapter >> ",
                         "Is all child zero :: $isAllChildZero"
                     )
+                } else {
+                    binding.recyclerView.adapter = null
                 }
             }
         }
