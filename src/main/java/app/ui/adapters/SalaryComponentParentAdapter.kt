@@ -56,7 +56,7 @@ class SalaryComponentParentAdapter(var vernacularHelper: VernacularStrings,
 
     /**
      * Appends allowances to the last group coded "GROSS_SALARY" and does nothing when no such
-     * group exists. Each new component copies the configuration type, salaryOperation and
+     * group exists or it has no components. Each new component copies the configuration type, salaryOperation and
      * currencyId of the group's first component. It starts at 0.0, editable, hidden from the
      * breakup and marked edited.
      */
@@ -73,7 +73,7 @@ class SalaryComponentParentAdapter(var vernacularHelper: VernacularStrings,
             val data = seq.last().second
             // Works on a copy of values; the grown list is assigned back on the group afterwards.
             val grossSalary = data.values?.toMutableList()
-            val sampleSalary = data.values!![0]
+            val sampleSalary = data.values?.firstOrNull() ?: return
             // Add each allowance to the gross salary group, based on its first component
             allowanceList.forEach {
                 grossSalary?.add(SalaryComponentResponse(null,
@@ -119,7 +119,7 @@ class SalaryComponentParentAdapter(var vernacularHelper: VernacularStrings,
                 model: SalaryGroupResponse
         ) {
             // With no context or no components, no child adapter is built and the nested list
-            // keeps its previous adapter.
+            // is cleared.
             if (context != null && !values.isNullOrEmpty()) {
                 // A fresh child adapter is built on every bind. Child row clicks are ignored,
                 // checkbox changes are routed through this adapter's checkedChangeListener, and
@@ -133,6 +133,8 @@ class SalaryComponentParentAdapter(var vernacularHelper: VernacularStrings,
                         setCalculatorRequest(it)
                     }
                 }
+            } else {
+                binding.recyclerView.adapter = null
             }
 
         }
