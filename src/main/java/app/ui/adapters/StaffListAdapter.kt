@@ -86,7 +86,9 @@ class StaffListAdapter(
                 R.drawable.ic_candidate_placeholder
             ).into(
                 binding.profileImage
-            )
+            ) else {
+                Glide.with(binding.profileImage.context).clear(binding.profileImage)
+            }
             // TextUtils.isEmpty treats null and "" alike, so both show the dash text.
             binding.staffPhone.text =
                 if (TextUtils.isEmpty(model.phone)) "-- --" else model.phone
