@@ -79,7 +79,7 @@ public abstract class AppBaseActivity extends YouTubeBaseActivity implements You
                 .cancelable(false)
                 .canceledOnTouchOutside(false)
                 .showListener(this::bindUpdateButton)
-                .build();
+                .show();
     }
 
     /**
@@ -367,15 +367,13 @@ public abstract class AppBaseActivity extends YouTubeBaseActivity implements You
      */
     public void logConversionEvent(String eventName, String from, boolean serviceListFlow, Bundle bundle, Bundle fbBundle, Bundle amplitudeBundle) {
         if (bundle != null) {
-            if (from == null)
-                bundle.putString("FROM", screenName);
+            bundle.putString("FROM", from == null ? screenName : from);
             bundle.putBoolean("IS_CONVERSION_EVENT", serviceListFlow);
             AnalyticsTracker.logEventStub(getApplicationContext(), eventName, bundle);
         }
 
         if (amplitudeBundle != null) {
-            if (from == null)
-                amplitudeBundle.putString("FROM", screenName);
+            amplitudeBundle.putString("FROM", from == null ? screenName : from);
             amplitudeBundle.putBoolean("IS_CONVERSION_EVENT", serviceListFlow);
             AnalyticsTracker.logEventWithLog(getApplicationContext(), eventName, amplitudeBundle);
         }
