@@ -30,8 +30,8 @@ class AppUpdateDialog: BaseDialogFragment<ApprovePayoutBinding3>() {
         private var instance: AppUpdateDialog? = null
 
         /**
-         * Repeated calls return one shared instance, so scrollRange and listener carry over
-         * between shows.
+         * Repeated calls return one shared instance until that instance is destroyed; a later
+         * call then creates a new one.
          */
         fun get(): AppUpdateDialog {
             if (instance == null) {
@@ -107,6 +107,13 @@ class AppUpdateDialog: BaseDialogFragment<ApprovePayoutBinding3>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
