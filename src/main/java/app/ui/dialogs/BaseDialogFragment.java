@@ -95,6 +95,7 @@ public class BaseDialogFragment<T extends ViewDataBinding> extends DialogFragmen
         super.onResume();
         // Set on every resume, so it is true again after returning from the background.
         UserPreference.setDialogShowing(true);
+        shown = true;
     }
 
     @Override
