@@ -27,6 +27,7 @@ public class CustomAlertDialog extends BaseDialogFragment<UserHeaderBinding> {
     private static final String TAG = GenericDialog.class.getSimpleName() + " >> ";
     private Bundle arguments;
     private SheetActionListener listener;
+    private boolean yesClicked;
 
     /**
      * Needs the binding, so it runs only after inflateBinding. With no arguments bundle, every
@@ -126,7 +127,7 @@ public class CustomAlertDialog extends BaseDialogFragment<UserHeaderBinding> {
         super.onDismiss(dialog);
         // While the "no" label is not visible, a dismissal by itself reports a negative action
         // with that view's text.
-        if (null != listener && binding.nameText.getVisibility() != View.VISIBLE) {
+        if (!yesClicked && null != listener && binding.nameText.getVisibility() != View.VISIBLE) {
             listener.onNegativeAction(binding.nameText.getText().toString());
         }
     }
@@ -141,6 +142,7 @@ public class CustomAlertDialog extends BaseDialogFragment<UserHeaderBinding> {
     }
 
     public void onYesClicked() {
+        yesClicked = true;
         super.dismiss();
         if (null != listener) {
             listener.onPositiveAction(binding.subtitleText.getText().toString());
