@@ -61,6 +61,13 @@ class ExitCodeDialog : BaseDialogFragment<StatusItemBinding>() {
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
+    }
+
     fun setCallback(callback: SheetActionListener?) {
         this.callback = callback
     }
