@@ -261,6 +261,13 @@ class JalleLioDialog: BaseDialogFragment<DetailsBinding>() {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        if (instance === this) {
+            instance = null
+        }
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         init()
