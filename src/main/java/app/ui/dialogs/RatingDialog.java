@@ -26,8 +26,7 @@ public class RatingDialog extends BaseDialogFragment<FeedbackDialogBinding2> {
     private void init() {
         arguments = getArguments();
         if (null != arguments) {
-            // Defaults to "DISMISS" here. The listener calls read the key again without that
-            // default and get null when it is absent.
+            // Defaults to "DISMISS" here. The listener calls use this stored value.
             action = arguments.getString("BundleAction", "DISMISS");
             // With a rating, the bar shows it read-only. Rating 5 takes entry 1 from each list and
             // any other rating takes entry 0, so both lists need at least two entries.
@@ -71,7 +70,7 @@ public class RatingDialog extends BaseDialogFragment<FeedbackDialogBinding2> {
         // must be non-null here.
         super.onDismiss(dialog);
         if (null != listener) {
-            listener.onNegativeAction(arguments.getString("BundleAction"));
+            listener.onNegativeAction(action);
         }
     }
 
@@ -80,7 +79,7 @@ public class RatingDialog extends BaseDialogFragment<FeedbackDialogBinding2> {
      */
     public void onYesClicked() {
         if (null != listener) {
-            listener.onPositiveAction(arguments.getString("BundleAction"));
+            listener.onPositiveAction(action);
         }
     }
 
