@@ -71,7 +71,7 @@ class SuccessDialog: BaseDialogFragment<ImageActionBinding>(){
     }
 
     /**
-     * get() hands back the same SuccessDialog after the first call. A listener set earlier stays
+     * get() hands back a new SuccessDialog on each call. A listener set earlier stays
      * attached until setDismissListener replaces it or sets it to null.
      */
     companion object SuccessDialogFactory {
@@ -79,10 +79,7 @@ class SuccessDialog: BaseDialogFragment<ImageActionBinding>(){
         private var instance: SuccessDialog? = null
 
         fun get(): SuccessDialog {
-            if (instance == null) {
-                instance = SuccessDialog()
-            }
-            return instance!!
+            return SuccessDialog()
         }
     }
 
