@@ -57,6 +57,13 @@ class SuccessDialog2 : BaseDialogFragment<ActionCardBinding2>() {
         callback?.onSheetDismissed("DISMISSED")
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
+    }
+
     private fun init() {
         if (dialog?.window != null) {
             // The animation source comes from a localized string, so it can differ per language.
@@ -84,7 +91,7 @@ class SuccessDialog2 : BaseDialogFragment<ActionCardBinding2>() {
     companion object factory {
 
         /**
-         * A single instance is reused. show only replaces type, which matters only before onCreate
+         * A single instance is reused until it is destroyed. show only replaces type, which matters only before onCreate
          * runs.
          */
         private var instance: SuccessDialog2? = null
