@@ -21,11 +21,18 @@ import app.databinding.ButtonGroupBinding;
  * Non-cancelable welcome dialog that offers the intro video from a WelcomeMediaCard.
  */
 public class WelcomeVideoDialog extends BaseDialogFragment<ButtonGroupBinding> {
+    private static final String ARG_TITLE = "welcome_card_title";
+    private static final String ARG_MEDIA_URL = "welcome_card_media_url";
     private WelcomeMediaCard card; // welcome media card
 
     public static WelcomeVideoDialog newInstance(WelcomeMediaCard card, Bundle bundle) {
         WelcomeVideoDialog fragment = new WelcomeVideoDialog();
-        fragment.setArguments(bundle);
+        Bundle args = bundle != null ? bundle : new Bundle();
+        if (card != null) {
+            args.putCharSequence(ARG_TITLE, card.getTitle());
+            args.putString(ARG_MEDIA_URL, card.getMediaUrl());
+        }
+        fragment.setArguments(args);
         fragment.setCancelable(false);
         fragment.card = card;
         return fragment;
@@ -35,8 +42,9 @@ public class WelcomeVideoDialog extends BaseDialogFragment<ButtonGroupBinding> {
      * Initialize
      */
     private void init() {
-        // Reads card directly, so newInstance must be given a card.
-        binding.titleText.setText(card.getTitle());
+        // Reads the card title stored in the arguments by newInstance.
+        Bundle args = getArguments();
+        binding.titleText.setText(args != null ? args.getCharSequence(ARG_TITLE) : null);
         binding.closeButton.setOnClickListener(this::onCloseClick);
         binding.icon1.setOnClickListener(this::onWatchClick);
         // The submit button opens the video, the same as icon1.
@@ -53,12 +61,14 @@ public class WelcomeVideoDialog extends BaseDialogFragment<ButtonGroupBinding> {
      * @param view          view
      */
     public void onWatchVideo(View view) {
-        if (card == null) {
+        Bundle args = getArguments();
+        if (args == null || !args.containsKey(ARG_MEDIA_URL)) {
             AppUtils.showToast(getContext(), getLocalizedString("welcome_dialog_no_videoplay"));
             dismiss();
+            return;
         }
         Bundle bundle = new Bundle();
-        bundle.putString("VIDEO_URL", card.getMediaUrl());
+        bundle.putString("VIDEO_URL", args.getString(ARG_MEDIA_URL));
         // VideoActivity gets the media URL and the label for its close action.
         bundle.putString("VIDEO_CLOSE_ACTION", "Close");
         startActivity(VideoActivity.createIntent(getContext(), bundle));
