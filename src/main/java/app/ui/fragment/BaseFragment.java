@@ -164,9 +164,9 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
     }
 
     protected void loadBannerImage(String url, ImageView imageView, int placeholder) {
-        // This returns early only when both the url and the view are null. A null url with a real
+        // This returns early when the view is null. A null url with a real
         // view still goes to Glide.
-        if (imageView == null && url == null) {
+        if (imageView == null) {
             return;
         }
 
@@ -590,6 +590,7 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
         binding.setVariable(17, vernacularManager);
         // Each refresh event rereads the user id from the view model, which may rebuild the
         // strings (see refreshVernacular).
+        viewModel.getVisible().removeObservers(this);
         viewModel.getVisible().observe(this, changed -> refreshFromViewModel((Boolean) changed));
         return binding;
     }
@@ -725,7 +726,7 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
         Button positiveButton = dialog.findViewById(R.id.button_ok);
         positiveButton.setText(positiveText);
         titleView.setText(title);
-        subTitleView.setText("");
+        subTitleView.setText(subTitle);
         descriptionView.setText(description);
         positiveButton.setOnClickListener(v -> dismissFullScreenDialogClick(dialog, v));
         dialog.show();
