@@ -182,12 +182,12 @@ public class ReviewInfoFragment extends BaseFragment<FormFieldsBinding2> impleme
     }
 
     /**
-     * Observers are bound to the fragment's lifecycle, not the view's.
+     * Observers are bound to the view's lifecycle, not the fragment's.
      */
     private void observeViewModel() {
-        ((LiveData<ReviewResponse>) reviewViewModel.getUpdatedReview()).observe(this, this::onReviewResponse);
-        ((LiveData<Boolean>) reviewViewModel.getPendingReviews()).observe(this, this::onLoadingChanged);
-        ((LiveData<Throwable>) reviewViewModel.getCompanyError()).observe(this, this::onReviewError);
+        ((LiveData<ReviewResponse>) reviewViewModel.getUpdatedReview()).observe(getViewLifecycleOwner(), this::onReviewResponse);
+        ((LiveData<Boolean>) reviewViewModel.getPendingReviews()).observe(getViewLifecycleOwner(), this::onLoadingChanged);
+        ((LiveData<Throwable>) reviewViewModel.getCompanyError()).observe(getViewLifecycleOwner(), this::onReviewError);
     }
 
     private void showResultDialog(boolean success, String message, String title) {
@@ -205,7 +205,7 @@ public class ReviewInfoFragment extends BaseFragment<FormFieldsBinding2> impleme
         genericDialog.setListener(new SheetActionListener() {
             @Override
             public void onSheetConfirmed(String actionCode) {
-                if (title.equals("Review posted successfully")) {
+                if (title.equals(getVernacularText("label_review_posted_success_title"))) {
                     reviewViewModel.setReviewSubmitted(false);
                 }
                 activity.returnUpdatedReview(reviewResponse);
@@ -419,7 +419,7 @@ public class ReviewInfoFragment extends BaseFragment<FormFieldsBinding2> impleme
             this.datePicker.setSelectedDate(selectedDate);
         }
         Calendar calendar = Calendar.getInstance();
-        calendar.set(1970, 1, 1);
+        calendar.set(1970, Calendar.JANUARY, 1);
 
         datePicker.setMinDate(calendar);
         datePicker.setMaxDate(Calendar.getInstance());
