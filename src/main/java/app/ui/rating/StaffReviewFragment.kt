@@ -66,6 +66,7 @@ class StaffReviewFragment : BaseFragment<ShimmerSearchBinding>() {
             if (!requireArguments().getString("INTENT_STAFF_ID").isNullOrEmpty()) {
                 staffId = requireArguments().getString("INTENT_STAFF_ID", "")
             }
+            isActionEnabled = requireArguments().getBoolean("INTENT_IS_ACTION_ENABLED", isActionEnabled)
             // Shows the error state but does not stop init; setUi and observeViewModel still run
             // with the empty values.
             if (reviewType.isEmpty() || staffId.isEmpty()) {
@@ -216,7 +217,7 @@ class StaffReviewFragment : BaseFragment<ShimmerSearchBinding>() {
             } else {
                 mBinding.shimmerLayout.stopShimmer()
                 mBinding.shimmerLayout.setShimmer(null)
-                mBinding.editTextReview.isEnabled = true
+                mBinding.editTextReview.isEnabled = isActionEnabled
             }
         }
     }
@@ -265,10 +266,11 @@ class StaffReviewFragment : BaseFragment<ShimmerSearchBinding>() {
                 for (staffReviewItem in (viewModel.staffReviewTypeObserved.value as StaffReviewResponse).safeReviewRatingList) {
                     if (staffReviewItem.reviewConfig != null && item.id == staffReviewItem.reviewConfig!!.id) {
                         if (item.ratingMandatory && item.tagMandatory) {
-                            // Only tags added since the saved review count. For example, selected
-                            // {a, b} minus saved {a} gives {b}, while a removed tag gives an empty
-                            // set.
-                            val addedTags = item.selectedTagList.toSet() - staffReviewItem.tagList
+                            // Tags added or removed since the saved review count. For example,
+                            // selected {a, b} against saved {a} gives {b}, as does selected {a}
+                            // against saved {a, b}.
+                            val addedTags = (item.selectedTagList.toSet() - staffReviewItem.tagList) +
+                                (staffReviewItem.tagList.toSet() - item.selectedTagList)
                             if (item.employerRating == staffReviewItem.rating && addedTags.isEmpty()) {
                                 isRatingSame = false
                             }
@@ -290,8 +292,8 @@ class StaffReviewFragment : BaseFragment<ShimmerSearchBinding>() {
             }
             if (!isRatingSame && !(viewModel.staffReviewTypeObserved.value as StaffReviewResponse).commentText.isNullOrBlank()) {
                 val result = getText(mBinding.editTextReview)
-                if (result == (viewModel.staffReviewTypeObserved.value as StaffReviewResponse).commentText) {
-                    isRatingSame = false
+                if (result != (viewModel.staffReviewTypeObserved.value as StaffReviewResponse).commentText) {
+                    isRatingSame = true
                 }
             }
         }
