@@ -68,8 +68,8 @@ public class WriteReviewFragment extends BaseFragment<RatingFormBinding> {
         binding.commentInput.setText(reviewModel.getDescription());
         binding.checkBox.setChecked(reviewModel.isReviewAnonymously());
 
-        // The cast drops any fraction, so a stored 3.5 shows as 3 stars.
-        binding.ratingBar.setRating((int) reviewModel.getCompanyOverallRating());
+        // The cast keeps any fraction, so a stored 3.5 is passed to the bar as 3.5.
+        binding.ratingBar.setRating((float) reviewModel.getCompanyOverallRating());
         // The listener is attached after setChecked, so the restored state does not trigger a tint
         // change.
         binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -103,7 +103,7 @@ public class WriteReviewFragment extends BaseFragment<RatingFormBinding> {
         if (reviewViewModel == null || reviewModel == null) return;
         reviewModel.setTitle(binding.emailInput.getText().toString());
         reviewModel.setDescription(binding.commentInput.getText().toString());
-        // The bar's float rating is stored as is, without the int cast used when filling the form.
+        // The bar's float rating is stored as is, matching the float value used when filling the form.
         reviewModel.setCompanyOverallRating(binding.ratingBar.getRating());
         reviewModel.setReviewAnonymously(binding.checkBox.isChecked());
         // companyId comes from the fragment arguments and overwrites any value already on the
