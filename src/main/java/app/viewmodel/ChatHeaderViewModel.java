@@ -75,8 +75,9 @@ public class ChatHeaderViewModel extends ViewModel implements ChatHeaderListRepo
     try {
       this.helper.refresh(buildHeadersPath());
     } catch (Exception e) {
-      // A synchronous failure is only recorded; loading is not reset here.
+      // A synchronous failure is recorded, published as an error and ends the loading state.
       FirebaseCrashlytics.getInstance().recordException(e);
+      this.handleException(e);
     }
   }
 
