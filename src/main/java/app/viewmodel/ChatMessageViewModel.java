@@ -14,6 +14,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.FirebaseFirestoreSettings;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.gson.JsonObject;
 import com.talririo.data.db.firestoremodels.ChatMedia;
@@ -125,6 +126,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
 
     private String chatId;
     private FirebaseFirestore firestore;
+    private ListenerRegistration messagesRegistration;
     private String headerPath;
     private ChatRoom slaJobApplication;
     private boolean chatLoaded = false;
@@ -444,6 +446,11 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
         if (getJobApplication().getValue() == null) {
             return;
         }
+        setShowDeclineOptions(false);
+        setShowScheduleOptions(false);
+        setShowRecruiterOptions(false);
+        setShowAcceptOptions(false);
+        isRejected.setValue(false);
         if (getJobApplication().getValue().isBlocked()) {
             setShowDeclineOptions(true);
         } else if (getJobApplication().getValue().getUnlockExpiryTimestamp() == null) {
@@ -473,9 +480,10 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
     @Override
     public void onSlaPhoneNotUnlocked(BaseResponse response, String jobApplicationId, String candidateId, String recruiterId, Map map) {
         if (UserPreference.isLoginType()) {
-            String jobId = (String) map.get(keyJobApplication);
+            String jobId = ((ChatRoom) map.get(keyJobApplication)).getJobId();
             Map responseMap = new HashMap<>();
             responseMap.put(keyRequestCode, requestCodeBlock);
+            responseMap.put(keyJobApplication, map.get(keyJobApplication));
             sendEmployerAction(candidateId, jobId, jobApplicationId, responseMap);
         } else {
             jobRepository.requestCallback(jobApplicationId, map);
@@ -721,6 +729,15 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
 
     public ChatMessageViewModel(Application application) {
         super(application);
+    }
+
+    @Override
+    protected void onCleared() {
+        if (messagesRegistration != null) {
+            messagesRegistration.remove();
+            messagesRegistration = null;
+        }
+        super.onCleared();
     }
 
     public LiveData<BaseResponse> getCallResponse() {
@@ -1119,8 +1136,11 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
             initFirestore();
         }
         // chatId must be set first; a null id is concatenated into the path as the text "null".
-        // Each call registers one more listener.
-        firestore.collection("app_chats/" + chatId + "/messages")
+        // Each call replaces the previously registered listener.
+        if (messagesRegistration != null) {
+            messagesRegistration.remove();
+        }
+        messagesRegistration = firestore.collection("app_chats/" + chatId + "/messages")
                 .addSnapshotListener(this::onMessagesSnapshot);
     }
 
