@@ -35,7 +35,8 @@ public class JobsViewModel extends ViewModel implements ChatHeaderListRepository
 
   @Override
   public void onError(Exception e) {
-
+    this.setError(e);
+    this.setLoading(false);
   }
 
   public LiveData getResponseLiveData() {
@@ -104,8 +105,8 @@ public class JobsViewModel extends ViewModel implements ChatHeaderListRepository
     }
 
     this.setLoading(true);
-    // Loading stays true until a callback calls setLoading(false); onHeadersChanged is the one
-    // place in this class that does.
+    // Loading stays true until a callback calls setLoading(false); onHeadersChanged and onError
+    // are the places in this class that do.
     this.userRepository.fetchCandidateProfileState(UserPreference.getUserId(), this);
   }
 
