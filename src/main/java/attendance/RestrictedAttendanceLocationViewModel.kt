@@ -159,9 +159,9 @@ class RestrictedAttendanceLocationViewModel(application: Application) :
             currentPage)
     }
     fun nextPage() {
-        // Post-increment: loads the page number currentPage holds now, then advances it for the
-        // next call.
-        loadPage(currentPage++)
+        // Pre-increment: advances currentPage first, then loads the page after the one last
+        // requested.
+        loadPage(++currentPage)
     }
 
     // AddStaff3Fragment: the branch whose locations load, and the loading flag
