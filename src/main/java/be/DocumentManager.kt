@@ -263,7 +263,7 @@ class DocumentManager(
     private fun handleUploadResponse(saveToLocker: Boolean, baseResponse: BaseResponse<*>?) {
         // Both CREATED and SUCCESS count as a completed upload. Any other code, or a null
         // response, reports one fixed message, and the server's own message is dropped.
-        if (baseResponse != null && (baseResponse.code == ApiResponseCode.CREATED.code || baseResponse.code == ApiResponseCode.SUCCESS.code)) {
+        if (baseResponse != null && baseResponse.data != null && (baseResponse.code == ApiResponseCode.CREATED.code || baseResponse.code == ApiResponseCode.SUCCESS.code)) {
             val fileUploadResponse = baseResponse.data as FileUploadResponse
             // saveToLocker is not sent with the upload. It is carried through the callback so the
             // success listener can pick between saveUploadedDocuments2 and
