@@ -139,9 +139,11 @@ public class EqualWebView extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if ((popupWebView != null) && (customViewContainer.getVisibility() == VISIBLE) && !popupWebView.getUrl().contains("digitallocker")) {
+        if ((popupWebView != null) && (customViewContainer.getVisibility() == VISIBLE) && (popupWebView.getUrl() == null || !popupWebView.getUrl().contains("digitallocker"))) {
             customViewContainer.setVisibility(GONE);
+            customViewContainer.removeView(popupWebView);
             popupWebView.destroy();
+            popupWebView = null;
 
         } else {
             DialogInterface.OnClickListener dialogClickListener = (dialog, which) -> onExitConfirmed(dialog, which);
@@ -224,6 +226,7 @@ public class EqualWebView extends AppCompatActivity {
             @Override
             public void onFailure(@NotNull Call<GatewayResponse> call, @NotNull Throwable t) {
                 finishWithResult(null, new EPluginException("Unable to verify inputs"));
+                finish();
             }
         });
     }
@@ -251,8 +254,8 @@ public class EqualWebView extends AppCompatActivity {
         popupWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                if ((view.getUrl() != null) && view.getUrl().startsWith("tel:")) {
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(view.getUrl()));
+                if (request.getUrl().toString().startsWith("tel:")) {
+                    Intent intent = new Intent(Intent.ACTION_DIAL, request.getUrl());
                     startActivity(intent);
                     customViewContainer.setVisibility(GONE);
                     popupWebView.destroy();
@@ -335,8 +338,8 @@ public class EqualWebView extends AppCompatActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                if ((view.getUrl() != null) && view.getUrl().startsWith("tel:")) {
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(view.getUrl()));
+                if (request.getUrl().toString().startsWith("tel:")) {
+                    Intent intent = new Intent(Intent.ACTION_DIAL, request.getUrl());
                     startActivity(intent);
                     // reload the webview, to disregard the "tel:" url.
                     view.reload();
