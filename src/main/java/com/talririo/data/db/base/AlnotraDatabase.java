@@ -181,6 +181,8 @@ public abstract class AlnotraDatabase extends RoomDatabase {
                     // Closed whether copying finished or threw.
                     cursor.close();
                 }
+            } else {
+                cursor.close();
             }
         }
     };
