@@ -156,6 +156,7 @@ public class Question implements Parcelable {
      * -1, 0] over ids [a, b, c] gives "c,a".
      */
     public String getSelectOptionId() {
+        List<Integer> selectedOptionList = getSelectedOptionList();
         StringBuilder selectedId = new StringBuilder();
         for (int i = 0; i < selectedOptionList.size(); i++) {
             // Negative positions are skipped and contribute no id or separator.
@@ -192,13 +193,13 @@ public class Question implements Parcelable {
      * index instead.
      */
     public void removeSelectedOption(int position) {
-        if (selectedOptionList.contains(position)) {
-            selectedOptionList.remove(Integer.valueOf(position));
+        if (getSelectedOptionList().contains(position)) {
+            getSelectedOptionList().remove(Integer.valueOf(position));
         }
     }
 
     public void addSelectedOption(int position) {
-        selectedOptionList.add(position);
+        getSelectedOptionList().add(position);
     }
 
     @Override
