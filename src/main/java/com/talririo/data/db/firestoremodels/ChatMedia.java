@@ -38,15 +38,15 @@ public class ChatMedia {
     }
 
     /**
-     * meta must be non-null here. Media built by fromMap from a map without meta fails at this
-     * call.
+     * meta may be null here, for example for media built by fromMap from a map without meta;
+     * the request then carries no meta.
      */
     public ChatMessageMediaRequest toRequest() {
         ChatMessageMediaRequest request = new ChatMessageMediaRequest();
         request.setMime(getMime());
         request.setFileName(getFileName());
         request.setUrl(getUrl());
-        request.setMeta(getMeta().toRequest());
+        request.setMeta(getMeta() != null ? getMeta().toRequest() : null);
         return request;
     }
 
