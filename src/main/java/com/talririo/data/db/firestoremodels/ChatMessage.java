@@ -61,14 +61,16 @@ public class ChatMessage implements Comparable {
         Map<String, Object> cardMap = (Map<String, Object>) document.get("card");
         Map<String, Object> locationMap = (Map<String, Object>) document.get("location");
         Map<String, Object> mediaMap = (Map<String, Object>) document.get("media");
-        // Each action_timestamp entry becomes one MessageReceipts, in document order. The loop
-        // needs the field to be present as a list, because an absent field comes back as null.
+        // Each action_timestamp entry becomes one MessageReceipts, in document order. An absent
+        // field comes back as null and leaves the list empty.
         List<Map<String, Object>> actionTimestamps1 = (List<Map<String, Object>>) document.get("action_timestamp");
         List<MessageReceipts> actionTimestampsList = new ArrayList<>();
 
-        for (Map<String, Object> actionTimestamp : actionTimestamps1) {
-            MessageReceipts receipts = MessageReceipts.fromMap(actionTimestamp);
-            actionTimestampsList.add(receipts);
+        if (actionTimestamps1 != null) {
+            for (Map<String, Object> actionTimestamp : actionTimestamps1) {
+                MessageReceipts receipts = MessageReceipts.fromMap(actionTimestamp);
+                actionTimestampsList.add(receipts);
+            }
         }
 
         setCard(CardContent.fromMap(cardMap));
@@ -85,11 +87,12 @@ public class ChatMessage implements Comparable {
         // Two incoming messages compare by created_at.
         if (!isOutgoing() && !message.isOutgoing()) {
             return getCreatedAt().compareTo(message.getCreatedAt());
-        } else if (isOutgoing() && message.isOutgoing() && getActionTimestamps() != null && message.getActionTimestamps() != null) {
+        } else if (isOutgoing() && message.isOutgoing() && getActionTimestamps() != null && message.getActionTimestamps() != null
+                && !getActionTimestamps().isEmpty() && !message.getActionTimestamps().isEmpty()) {
             return ((MessageReceipts) getActionTimestamps().get(0)).getSent().compareTo(((MessageReceipts) message.getActionTimestamps().get(0)).getSent());
-        } else if (!isOutgoing() && message.isOutgoing() && message.getActionTimestamps() != null) {
+        } else if (!isOutgoing() && message.isOutgoing() && message.getActionTimestamps() != null && !message.getActionTimestamps().isEmpty()) {
             return getCreatedAt().compareTo(((MessageReceipts) message.getActionTimestamps().get(0)).getSent());
-        } else if (outgoing && !message.outgoing && getActionTimestamps() != null) {
+        } else if (outgoing && !message.outgoing && getActionTimestamps() != null && !getActionTimestamps().isEmpty()) {
             return ((MessageReceipts) getActionTimestamps().get(0)).getSent().compareTo(message.getCreatedAt());
         } else if (outgoing && !message.outgoing && getLastMessageTimestamp() != null && message.getLastMessageTimestamp() != null && local) {
             return getLastMessageTimestamp().compareTo(message.getLastMessageTimestamp());
@@ -185,7 +188,7 @@ public class ChatMessage implements Comparable {
         request.setClientId(getClientMessageId());
 
         // Only the first receipt goes into the request.
-        if (getActionTimestamps() != null)
+        if (getActionTimestamps() != null && !getActionTimestamps().isEmpty())
             request.setActionTimestamp(((MessageReceipts) getActionTimestamps().get(0)).toTimestampRequest());
 
         // ChatMedia.toRequest also needs the media's meta to be non-null.
