@@ -207,7 +207,10 @@ public class ChatRoom implements Comparable {
 
 
         if (chatRoom.getLastMessageTimestamp() == null || getLastMessageTimestamp() == null) {
-            return 1;
+            if (getLastMessageTimestamp() == null) {
+                return chatRoom.getLastMessageTimestamp() == null ? 0 : 1;
+            }
+            return -1;
         }
 
         // The arguments are reversed so that later rooms sort first. For example, with A at 10:00
