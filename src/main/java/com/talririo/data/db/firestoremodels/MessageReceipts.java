@@ -39,14 +39,14 @@ public class MessageReceipts implements Serializable {
 
     /**
      * Carries only the sent time, formatted with the pattern "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'" in
-     * zone "IST". Returns null when there is no sent time.
+     * zone "UTC". Returns null when there is no sent time.
      */
     public ChatMessageActionTimestampRequest toTimestampRequest() {
         if (sent == null) {
             return null;
         }
         ChatMessageActionTimestampRequest chatMessageActionTimestampRequest = new ChatMessageActionTimestampRequest();
-        chatMessageActionTimestampRequest.setSent(DateUtils.formatDateInZone(getSent().toDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "IST"));
+        chatMessageActionTimestampRequest.setSent(DateUtils.formatDateInZone(getSent().toDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "UTC"));
         return chatMessageActionTimestampRequest;
     }
 
