@@ -81,6 +81,11 @@ public class TextElement implements Parcelable {
         linkText = in.readString();
         linkType = in.readString();
         iconUrl = in.readString();
+        textType = in.readString();
+        fontSize = in.readString();
+        fontStyle = in.readString();
+        font = in.readString();
+        fontFamily = in.readString();
     }
 
     @Override
@@ -101,6 +106,11 @@ public class TextElement implements Parcelable {
         dest.writeString(linkText);
         dest.writeString(linkType);
         dest.writeString(iconUrl);
+        dest.writeString(textType);
+        dest.writeString(fontSize);
+        dest.writeString(fontStyle);
+        dest.writeString(font);
+        dest.writeString(fontFamily);
     }
 
     public String getIconUrl() {
