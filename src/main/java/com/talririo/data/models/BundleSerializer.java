@@ -17,12 +17,12 @@ public class BundleSerializer implements JsonSerializer<Bundle> {
     public JsonElement serialize(Bundle bundle, Type type, JsonSerializationContext context) {
         final JsonObject ret = new JsonObject();
         for (String key : bundle.keySet()) {
-            // String values are written as JSON strings. Every other entry is read with getInt and
-            // written as a number.
+            // String values are written as JSON strings. Every other entry is written through the
+            // serialization context according to its own type.
             if (bundle.get(key) instanceof String)
                 ret.addProperty(key, bundle.getString(key));
             else
-                ret.addProperty(key, bundle.getInt(key));
+                ret.add(key, context.serialize(bundle.get(key)));
         }
         return ret;
     }
