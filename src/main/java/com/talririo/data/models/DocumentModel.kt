@@ -59,6 +59,6 @@ data class DocumentModel(
     val formattedTagTex: Spanned
         get() {
             // The two-argument fromHtml needs API 24 or higher; flag 0 is the legacy parsing mode.
-            return Html.fromHtml(statusText, 0)
+            return Html.fromHtml(statusText ?: "", 0)
         }
 }
