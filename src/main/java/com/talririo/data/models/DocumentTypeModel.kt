@@ -117,11 +117,11 @@ data class DocumentTypeModel (
 
     // Flag 0 is legacy HTML parsing; this overload needs API 24 or above.
     fun getFormattedTagTex(): Spanned {
-        return Html.fromHtml(statusText, 0)
+        return Html.fromHtml(statusText ?: "", 0)
     }
 
     fun getFormattedValueTex(): Spanned {
-        return Html.fromHtml(value, 0)
+        return Html.fromHtml(value ?: "", 0)
     }
 
     // Null and empty both give "", so callers never get null.
