@@ -109,7 +109,7 @@ data class EmployeeProfileModel(
 
     fun getAnalyticsProperties(): Bundle {
         return Bundle().apply {
-            putAll(basicDetails?.getAnalyticsProperties())
+            basicDetails?.getAnalyticsProperties()?.let { putAll(it) }
             // "N.A." is the no-current-shift value from getCurrentShiftCode; shift timings are
             // sent only when a current shift exists, else the attendance config properties are
             // sent.
@@ -117,8 +117,8 @@ data class EmployeeProfileModel(
                 putString("SHIFT_CODE", shiftList?.firstOrNull()?.shiftCode)
                 putString("STAFF_START_TIME", shiftList?.firstOrNull()?.startTime ?: "")
                 putString("STAFF_END_TIME", shiftList?.firstOrNull()?.endTime ?: "")
-            } else putAll(attendanceConfig?.getAnalyticsProperties())
-            putAll(payrollConfig?.getAnalyticsProperties())
+            } else attendanceConfig?.getAnalyticsProperties()?.let { putAll(it) }
+            payrollConfig?.getAnalyticsProperties()?.let { putAll(it) }
         }
     }
 
