@@ -29,7 +29,7 @@ public class InfoDialogModel {
             // is.
             bundle.putSerializable("BundleTargetClass", cls);
         }
-        bundle.putInt("BundleIcon", R.drawable.ic_exclamatory);
+        bundle.putInt("BundleIcon", getAlertIcon() != 0 ? getAlertIcon() : R.drawable.ic_exclamatory);
         bundle.putString("BundleTitle", getTitle());
         bundle.putBoolean("BundleShowLink", isShowBottomLink());
         bundle.putString("BundleLinkText", getLinkText());
@@ -37,9 +37,9 @@ public class InfoDialogModel {
         bundle.putString("job_application_id", getApplicationId());
         bundle.putString("header_id", getChatHeaderId());
         bundle.putString("chat_id", getChatId());
-        bundle.putString("BundleTitle", vernacularStrings.getString("label_application_sent"));
-        bundle.putString("BundleLinkText", vernacularStrings.getString("label_continue_applying"));
-        bundle.putString("BundleButtonText", vernacularStrings.getString("label_chat"));
+        bundle.putString("BundleTitle", getTitle() != null ? getTitle() : vernacularStrings.getString("label_application_sent"));
+        bundle.putString("BundleLinkText", getLinkText() != null ? getLinkText() : vernacularStrings.getString("label_continue_applying"));
+        bundle.putString("BundleButtonText", getButtonText() != null ? getButtonText() : vernacularStrings.getString("label_chat"));
         // Constant-first equals keeps a null errorType from throwing; null or any other value
         // takes the recruiter-call-off branch.
         if ("INVALID_TIME".equals(getErrorType())) {
