@@ -698,6 +698,9 @@ public class JobModel {
      * localized display value.
      */
     public String getMinimumQualificationString() {
+        if (minimumQualification == null) {
+            return "";
+        }
         if (MODE == MODE_CREATE || MODE == MODE_EDIT) {
             return minimumQualification.getKey();
         } else {
