@@ -59,6 +59,7 @@ class PayrollStateFilterModel(val filterList: List<PayrollStateFilterRuleRespons
     init {
         initializePriorityAndLabels()
         for (obj in filterList) {
+            factorToValueMap.clear()
             obj.payrollStateFilterResponse?.let {
                 createFactorToValueMapForCurrentObject(it)
             }
@@ -162,9 +163,8 @@ class PayrollStateFilterModel(val filterList: List<PayrollStateFilterRuleRespons
             // Past the last factor level, the path so far is the full key, and it stores this
             // rule's id.
             if (currentPriority == (lowestPriority + 1)) {
-                val ruleIds = mutableSetOf<String>()
+                val ruleIds = this.factorMap.getOrPut(currentFactor) { mutableSetOf() }
                 obj.ruleId?.let { ruleIds.add(it) }
-                this.factorMap[currentFactor] = ruleIds
                 return
             }
 
