@@ -105,17 +105,18 @@ public class QuizModel implements Parcelable {
     }
 
     /**
-     * Returns zero when meta is absent; otherwise returns the server's time limit in minutes.
+     * Returns zero when meta or its time limit is absent; otherwise returns the server's time
+     * limit in minutes.
      */
     public int getDuration() {
-        return getMeta() != null ? getMeta().getTimeLimitMinutes() : 0;
+        return getMeta() != null && getMeta().getTimeLimitMinutes() != null ? getMeta().getTimeLimitMinutes() : 0;
     }
 
     /**
      * Returns zero when stats is absent.
      */
     public int getPlayedCount() {
-        return getStats() != null ? getStats().getTimesPlayed() : 0;
+        return getStats() != null && getStats().getTimesPlayed() != null ? getStats().getTimesPlayed() : 0;
     }
 
 
@@ -225,7 +226,7 @@ public class QuizModel implements Parcelable {
     }
 
     public int getTotalMark() {
-        return getMeta() != null ? getMeta().getTotalMarks() : 0;
+        return getMeta() != null && getMeta().getTotalMarks() != null ? getMeta().getTotalMarks() : 0;
     }
 
     /**
@@ -233,7 +234,7 @@ public class QuizModel implements Parcelable {
      * criteria.
      */
     public int getQuestionCount() {
-        return getQuizCriteria() != null ? getQuizCriteria().getQuestionCount() : 0;
+        return getQuizCriteria() != null && getQuizCriteria().getQuestionCount() != null ? getQuizCriteria().getQuestionCount() : 0;
     }
 
     @Override
