@@ -184,12 +184,14 @@ public class SlaPackageItemModel {
             switch (item.getSlaType()){
                 case "MANAGE_STAFF":
                     setItemTag(SlaPackageItemType.ITEM_ADD_STAFF);
+                    break;
                 case "ALL_STAFF":
                     setItemTag(SlaPackageItemType.ITEM_ALL_STAFF);
                     break;
 
                 case "WORKFORCE_MANAGEMENT":
                     setItemTag(SlaPackageItemType.ITEM_WORKFORCE_MANAGEMENT);
+                    break;
                 case "E_TO_E_MANAGEMENT":
                     setItemTag(SlaPackageItemType.ITEM_E_TO_E_MANAGEMENT);
                     break;
