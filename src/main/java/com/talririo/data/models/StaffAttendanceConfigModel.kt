@@ -222,9 +222,10 @@ data class StaffAttendanceConfigModel(
     }
 
     /**
-     * Unlike getUiFriendlyTime, this does no blank check before parsing.
+     * A blank time yields an empty string instead of being parsed.
      */
     fun getUiFormattedTime(time: String): String {
+        if (time.isBlank()) return ""
         return DateUtils.formatDate(
             DateUtils.parseDate(
                 time, "HH:mm:ss", TimeZone.getTimeZone(
