@@ -100,9 +100,9 @@ data class StaffPayrollConfigModel(
 
     fun getPayoutTypeDisplayText(): String? {
         return RemoteConfig.getEmployeeSalaryTypes()
-            .first {
+            .firstOrNull {
                 it.value == payout_type
-            }.displayValue
+            }?.displayValue
     }
 
     /**
