@@ -107,6 +107,7 @@ public final class RequestLoggingInterceptor implements Interceptor {
         }
         logger.log(requestStartMessage);
 
+        synchronized (this) {
         //curl related changes start
         curlCommandBuilder = new StringBuilder("");
         // The builder is rebuilt for every request and receives the -H entries from the header
@@ -155,7 +156,7 @@ public final class RequestLoggingInterceptor implements Interceptor {
                 // The header loop skips Content-Type, so it is added to the curl command here. A
                 // null content type appends the text "null".
                 this.addHeader("Content-Type", String.valueOf(contentType));
-                curlCommandBuilder.append(" -d '" + buffer.readString(charset) + "'");
+                curlCommandBuilder.append(" -d '" + buffer.clone().readString(charset) + "'");
                 logger.log("");
 
                 if (isPlaintext(buffer)) {
@@ -171,6 +172,7 @@ public final class RequestLoggingInterceptor implements Interceptor {
             curlCommandBuilder.append(" \"" + request.url() + "\"");
             curlCommandBuilder.append(" -L");
             print(tag, request.url().toString(), curlCommandBuilder.toString());
+        }
         }
 
         // The elapsed time covers only the chain.d call, not the request logging done before it.
