@@ -168,7 +168,7 @@ public class CandidateRequest {
 	}
 
 	public boolean isWorkingStatus() {
-		return workingStatus;
+		return Boolean.TRUE.equals(workingStatus);
 	}
 
 	public void setConsentRequestList(List<ConsentRequest> consentRequestList) {
