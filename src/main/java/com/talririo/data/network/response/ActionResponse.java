@@ -135,8 +135,7 @@ public class ActionResponse {
         if(vernacularLabels == null || vernacularLabels.size() == 0) {
             return label;
         }
-        // The map is built once, on the first lookup. setVernacularLabels does not clear it, so a
-        // map built earlier keeps serving the old labels.
+        // The map is built on the first lookup, and again after setVernacularLabels clears it.
         if(vernacularLabelMap == null) {
             vernacularLabelMap = GenericKeyValueResponse.getMapping(vernacularLabels);
         }
@@ -149,6 +148,7 @@ public class ActionResponse {
 
     public void setVernacularLabels(List<GenericKeyValueResponse> vernacularLabels) {
         this.vernacularLabels = vernacularLabels;
+        this.vernacularLabelMap = null;
     }
 
     /**
