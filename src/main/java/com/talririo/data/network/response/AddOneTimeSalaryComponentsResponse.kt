@@ -68,6 +68,9 @@ data class AddOneTimeSalaryComponentsResponse(
     fun getFormattedPayoutDate(dateFormat: String): String {
         // Same yyyy-MM-dd server format, applied to canBeApprovedFrom.
         val serverFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        if (canBeApprovedFrom.isNullOrEmpty()) {
+            return ""
+        }
         val date = serverFormat.parse(canBeApprovedFrom)
         return DateUtils.formatDate(date, dateFormat)
     }
