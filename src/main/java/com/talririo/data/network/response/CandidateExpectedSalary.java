@@ -25,7 +25,7 @@ public class CandidateExpectedSalary implements Parcelable {
         return "CandidateExpectedSalary{" +
                 "salaryUnit='" + salaryUnit + '\'' +
                 ", currentSalary=" + currentSalary +
-                ", expectedSalary=" + expectedSalary.toString() +
+                ", expectedSalary=" + expectedSalary +
                 '}';
     }
 
