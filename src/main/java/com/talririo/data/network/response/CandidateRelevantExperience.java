@@ -44,16 +44,18 @@ public class CandidateRelevantExperience implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(experienceUnit);
-        // writeInt unboxes, so experienceInMonths must be non-null before parceling or this throws
-        // NullPointerException.
-        dest.writeInt(experienceInMonths);
+        // A presence flag precedes the months value, which is written only when non-null.
+        dest.writeByte((byte) (experienceInMonths == null ? 0 : 1));
+        if (experienceInMonths != null) {
+            dest.writeInt(experienceInMonths);
+        }
     }
     
     protected CandidateRelevantExperience(Parcel in) {
         experienceUnit = in.readString();
-        // Reads in the same order as writeToParcel. After unparceling the months value is never
-        // null.
-        experienceInMonths = in.readInt();
+        // Reads in the same order as writeToParcel. A missing months value stays null after
+        // unparceling.
+        experienceInMonths = in.readByte() == 0 ? null : in.readInt();
     }
     
     @Override
