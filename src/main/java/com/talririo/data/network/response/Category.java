@@ -73,7 +73,7 @@ public class Category implements Serializable {
     @Override
     public int hashCode() {
         if(key == null)
-            return super.hashCode();
+            return 0;
         return key.hashCode();
     }
 
