@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class EmployeePayoutStructureResponse (
     @SerializedName("employee_payout_structure_id")
-    var employee_payout_structure_id: String?,
+    var employee_payout_structure_id: String? = null,
     @SerializedName("components")
     var components: MutableList<SalaryComponentResponse> = ArrayList()
 )
