@@ -123,7 +123,7 @@ public class ExperienceResponse implements AchievementParcelSource, Serializable
             // Integer division would turn them into 0.
             float yearValue = (float) durationValue / 12;
             if (yearValue >= 1) {
-                if (yearValue == 1) {
+                if ((int) yearValue == 1) {
                     durationString = (int) yearValue + " year";
                 } else {
                     durationString = (int) yearValue + " years";
