@@ -85,7 +85,12 @@ public class FeatureCardResponse  {
             return false;
 
         FeatureCardResponse objectModel = (FeatureCardResponse) obj;
-        return objectModel.id.equals(this.id);
+        return TextUtils.equals(objectModel.id, this.id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
     }
 
     /**
@@ -139,7 +144,7 @@ public class FeatureCardResponse  {
                 ", description='" + description + '\'' +
                 ", iconUrl='" + iconUrl + '\'' +
                 ", deepLink='" + deepLink + '\'' +
-                ", featureCardMeta=" + featureCardMeta.toString() +
+                ", featureCardMeta=" + featureCardMeta +
                 ", mediaUrl='" + mediaUrl + '\'' +
                 '}';
     }
