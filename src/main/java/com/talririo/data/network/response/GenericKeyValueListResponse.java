@@ -85,7 +85,7 @@ public class GenericKeyValueListResponse implements SelectableItem2 {
         key = in.readString();
         url = in.readString();
         priority = in.readInt();
-        valueList = in.readArrayList(null);
+        valueList = in.readArrayList(GenericKeyValueResponse.class.getClassLoader());
         action = in.readString();
         int length = in.readInt();
         // An empty map stays null so that it is rebuilt from valueList on demand
