@@ -34,13 +34,13 @@ public class JobCompensationResponse implements Parcelable {
     private Integer maxSalaryOffered;
 
     /**
-     * readInt fills both Integers, so after unparcelling they are never null. The order matches
+     * readValue restores both Integers, so after unparcelling they may be null. The order matches
      * writeToParcel.
      */
     protected JobCompensationResponse(Parcel in) {
         this.salaryFormat = in.readString();
-        this.minSalaryOffered = in.readInt();
-        this.maxSalaryOffered = in.readInt();
+        this.minSalaryOffered = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.maxSalaryOffered = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public HashMap<String, Object> getAnalyticsParams() {
@@ -59,13 +59,13 @@ public class JobCompensationResponse implements Parcelable {
     }
 
     /**
-     * writeInt unboxes both Integers, so both must be non-null before parcelling.
+     * writeValue keeps both Integers boxed, so either may be null when parcelling.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.salaryFormat);
-        dest.writeInt(this.minSalaryOffered);
-        dest.writeInt(this.maxSalaryOffered);
+        dest.writeValue(this.minSalaryOffered);
+        dest.writeValue(this.maxSalaryOffered);
     }
 
     @Override
