@@ -188,6 +188,9 @@ public class JobDetailsResponse extends BaseJobDataResponse {
 
     public List<String> getIndexableSkills() {
         List<String> list = new ArrayList<>();
+        if (this.skills == null) {
+            return list;
+        }
         for (Skill skill : this.skills) {
             list.add(skill.getValue());
         }
@@ -576,6 +579,8 @@ public class JobDetailsResponse extends BaseJobDataResponse {
      */
     public boolean isSalaryRangeAvailable() {
         return (this.getJobCompensation() != null)
+                && (this.getJobCompensation().getMaxSalaryOffered() != null)
+                && (this.getJobCompensation().getMinSalaryOffered() != null)
                 && (this.getJobCompensation().getMaxSalaryOffered() != 0)
                 && (!this.getJobCompensation().getMinSalaryOffered().equals(this.getJobCompensation().getMaxSalaryOffered()));
     }
