@@ -206,7 +206,7 @@ public class JobListResponseModel extends BaseJobDataResponse implements Parcela
      * Anything other than the exact value FULL_TIME is reported as Part Time.
      */
     public String getJobType() {
-        if (employmentType.equals("FULL_TIME"))
+        if ("FULL_TIME".equals(employmentType))
             return "Full Time";
         else
             return "Part Time";
