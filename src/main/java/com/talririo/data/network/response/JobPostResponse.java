@@ -134,20 +134,20 @@ public class JobPostResponse {
         if (this.getCategory() != null) {
             bundle.putString("JOB_CATEGORY_KEY", this.getCategory().getKey());
 
-            bundle.putString("JOB_CATEGORY_KEY", this.getCategory().getValue());
+            bundle.putString("JOB_CATEGORY_VALUE", this.getCategory().getValue());
         }
 
         // Only the first specialization is reported. A null or empty list adds nothing.
         if (this.getSpecializationList() != null && this.getSpecializationList().size() > 0) {
             bundle.putString("JOB_SPECIALIZATION_KEY", getSpecializationList().get(0).getSpecializationKey());
-            bundle.putString("JOB_SPECIALIZATION_KEY", getSpecializationList().get(0).getSpecializationValue());
+            bundle.putString("JOB_SPECIALIZATION_VALUE", getSpecializationList().get(0).getSpecializationValue());
         }
 
 
         bundle.putString("JOB_TITLE", title);
         if (address != null) {
             bundle.putString("JOB_LOCATION_STATE", address.getState());
-            bundle.putString("JOB_LOCATION_STATE", address.getCity());
+            bundle.putString("JOB_LOCATION_CITY", address.getCity());
         }
 
         // Both experience bounds need the requirement and its work-experience part. If either is
