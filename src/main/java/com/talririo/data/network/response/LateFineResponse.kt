@@ -9,7 +9,7 @@ import java.util.Date
 
 /**
  * Parcelable by hand: the field order in writeToParcel is the wire format, and createFromParcel
- * must read the same seven values in the same sequence.
+ * must read the same eight values in the same sequence.
  */
 data class LateFineResponse(
     @SerializedName("id")
@@ -60,7 +60,9 @@ data class LateFineResponse(
                 parcel.readString()!!, parcel.readDouble(), parcel.readString()!!,
                 parcel.readString()!!, parcel.readString()!!, parcel.readDouble(),
                 parcel.readDouble()
-            )
+            ).apply {
+                lateFineVerify = parcel.readValue(Boolean::class.java.classLoader) as Boolean?
+            }
         }
 
         override fun newArray(size: Int): Array<LateFineResponse?> {
@@ -80,5 +82,6 @@ data class LateFineResponse(
         out.writeString(date)
         out.writeDouble(hours)
         out.writeDouble(hourlyRate)
+        out.writeValue(lateFineVerify)
     }
 }
