@@ -34,7 +34,7 @@ public class LoginResponse<T> {
     @Override
     public String toString() {
         return "LoginResponse{" +
-                "user=" + user.toString() +
+                "user=" + user +
                 ", accessToken='" + accessToken + '\'' +
                 ", refreshToken='" + refreshToken + '\'' +
                 '}';
