@@ -295,8 +295,9 @@ public class SearchData implements Parcelable {
     @Override
     public int hashCode() {
         if (key == null) {
-            // Without a key, the hash falls back to identity.
-            return super.hashCode();
+            // Entries with neither key nor value are all equal, so they share one hash. With only
+            // a value, the hash falls back to identity.
+            return value == null ? 0 : super.hashCode();
         }
         // The hash covers key and value joined together. A null value joins as the text "null".
         return ((key + value).hashCode());
