@@ -74,7 +74,7 @@ public class SlaPackageMeta implements Parcelable, Serializable {
         return "SlaPackageMeta{" +
                 "planTitle='" + planTitle + '\'' +
                 ", planIconUrl='" + planIconUrl + '\'' +
-                ", planFeatures=" + planFeatures.size() +
+                ", planFeatures=" + (planFeatures == null ? "null" : String.valueOf(planFeatures.size())) +
                 '}';
     }
 
@@ -97,6 +97,8 @@ public class SlaPackageMeta implements Parcelable, Serializable {
         dest.writeStringList(this.planFeatures);
         dest.writeString(this.deepLink);
         dest.writeString(this.actionText);
+        dest.writeString(this.priceTagLine);
+        dest.writeString(this.tagLineText);
         dest.writeParcelable(this.stats, flags);
         dest.writeString(this.refundPolicyText);
     }
@@ -111,6 +113,8 @@ public class SlaPackageMeta implements Parcelable, Serializable {
         this.planFeatures = in.createStringArrayList();
         this.deepLink = in.readString();
         this.actionText = in.readString();
+        this.priceTagLine = in.readString();
+        this.tagLineText = in.readString();
         // SubscriptionStats' own class loader is passed so that the nested Parcelable can be
         // created from its recorded class name.
         this.stats = in.readParcelable(SubscriptionStats.class.getClassLoader());
