@@ -168,7 +168,7 @@ public class Specialization implements Serializable {
     @Override
     public int hashCode() {
         if (this.specializationKey == null) {
-            return super.hashCode();
+            return 0;
         } else {
             return this.specializationKey.hashCode();
         }
