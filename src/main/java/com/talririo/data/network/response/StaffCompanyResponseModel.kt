@@ -20,7 +20,7 @@ data class StaffCompanyResponseModel(
 ): Parcelable {
     /**
      * Must read fields in exactly the order writeToParcel writes them. A null verificationStatus
-     * throws at the !!.
+     * reads back as an empty string.
      */
     constructor(parcel: Parcel) : this(
         parcel.readString(),
@@ -29,7 +29,7 @@ data class StaffCompanyResponseModel(
         parcel.readString(),
         parcel.readString(),
         parcel.readInt() != 0,
-        parcel.readString()!!
+        parcel.readString() ?: ""
     )
 
     /**
