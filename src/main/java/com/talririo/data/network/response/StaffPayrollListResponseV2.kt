@@ -75,14 +75,13 @@ data class StaffPayrollListResponseV2(
         )
 
     /**
-     * Shows only the first tag. A non-null but empty tags list throws IndexOutOfBoundsException
-     * here, and null tags passes null to fromHtml.
+     * Shows only the first tag. A null or empty tags list gives empty text.
      */
     val formattedTag: Spanned
         get() {
             // FROM_HTML_MODE_LEGACY is the two-argument fromHtml overload, which needs API 24 or
             // higher.
-            return Html.fromHtml(tags?.get(0), Html.FROM_HTML_MODE_LEGACY)
+            return Html.fromHtml(tags?.firstOrNull() ?: "", Html.FROM_HTML_MODE_LEGACY)
         }
 
     /**
