@@ -877,13 +877,13 @@ public abstract class UserPreference {
         String paramsJson = "";
         // The current role selects one of four per-role keys. If the role matches none of them,
         // paramsJson stays "" and the remote default is returned.
-        if (getUserRole().equals(Role.BUSINESS_OWNER.getRole())) {
+        if (TextUtils.equals(getUserRole(), Role.BUSINESS_OWNER.getRole())) {
             paramsJson = AppPreferences.getString("KEY_EMPLOYER_USER_PROFILE_CONFIG_LIST", "");
-        } else if (getUserRole().equals(Role.BUSINESS_MANAGER.getRole())) {
+        } else if (TextUtils.equals(getUserRole(), Role.BUSINESS_MANAGER.getRole())) {
             paramsJson = AppPreferences.getString("KEY_MANAGER_USER_PROFILE_CONFIG_LIST", "");
-        } else if (getUserRole().equals(Role.BUSINESS_STAFF.getRole())) {
+        } else if (TextUtils.equals(getUserRole(), Role.BUSINESS_STAFF.getRole())) {
             paramsJson = AppPreferences.getString("KEY_STAFF_USER_PROFILE_CONFIG_LIST", "");
-        } else if (getUserRole().equals(Role.EMPLOYEE.getRole())) {
+        } else if (TextUtils.equals(getUserRole(), Role.EMPLOYEE.getRole())) {
             paramsJson = AppPreferences.getString("KEY_CANDIDATE_USER_PROFILE_CONFIG_LIST", "");
         }
         // An empty default from the role branch and a stored null both lead to the RemoteConfig
@@ -1352,6 +1352,9 @@ public abstract class UserPreference {
 
     public static String getRoleGroup() {
         String role = UserPreference.getUserRole();
+        if (role == null) {
+            return null;
+        }
         // Owner and manager both map to the employer group. Any other stored role string returns
         // null.
         switch (role) {
