@@ -98,7 +98,7 @@ class AttendanceRepository {
                     if (task.isSuccessful) {
                         // Only the first document of the collection is read.
                         val documents = (task.result as QuerySnapshot).documents
-                        val data = documents.first().toObject(GenericFeatureInfoModel::class.java)!!
+                        val data = documents.firstOrNull()?.toObject(GenericFeatureInfoModel::class.java)
                         if (data != null) {
                             listener.onSuccess(data)
                         } else {
@@ -151,7 +151,7 @@ class AttendanceRepository {
                     if (task.isSuccessful) {
                         // Only the first document of the collection is read.
                         val documents = (task.result as QuerySnapshot).documents
-                        val data = documents.first().toObject(GenericFeatureInfoModel::class.java)!!
+                        val data = documents.firstOrNull()?.toObject(GenericFeatureInfoModel::class.java)
                         if (data != null) {
                             listener.onSuccess(data)
                         } else {
@@ -246,7 +246,7 @@ class AttendanceRepository {
                     if (task.isSuccessful) {
                         // Only the first document of the collection is read.
                         val documents = (task.result as QuerySnapshot).documents
-                        val data = documents.first().toObject(GenericFeatureInfoModel::class.java)!!
+                        val data = documents.firstOrNull()?.toObject(GenericFeatureInfoModel::class.java)
                         if (data != null) {
                             listener.onSuccess(data)
                         } else {
