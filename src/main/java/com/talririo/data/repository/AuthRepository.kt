@@ -267,7 +267,7 @@ class AuthRepository {
         } else {
             // The server's error code becomes the Throwable message, so onError receives it
             // through error.message.
-            callback?.onError(Throwable(response!!.errorCode), request)
+            callback?.onError(Throwable(response?.errorCode), request)
         }
     }
 
@@ -601,7 +601,7 @@ class AuthRepository {
         } else {
             // As in the other KYC handlers, the server error code is carried as the Throwable
             // message.
-            callback?.onError(Throwable(response!!.errorCode), request)
+            callback?.onError(Throwable(response?.errorCode), request)
         }
     }
 
@@ -646,7 +646,7 @@ class AuthRepository {
         if (response != null && response.getCode() == ApiResponseCode.SUCCESS.getCode()) {
             callback?.onSuccess(response, request)
         } else {
-            callback?.onError(Throwable(response!!.errorCode), request)
+            callback?.onError(Throwable(response?.errorCode), request)
         }
     }
 
