@@ -577,7 +577,7 @@ public class CandidateRepository {
     }
 
     /**
-     * Profile completeness is stored for any non-null response, before the code is checked. Both
+     * Profile completeness is stored for any non-null response with data, before the code is checked. Both
      * CREATED and SUCCESS count as success; any other code, or a null response, posts the generic
      * error string.
      */
@@ -585,7 +585,9 @@ public class CandidateRepository {
         viewModel.postLoadingState(false);
         Throwable throwable;
         if (baseResponse != null) {
-            UserPreference.setUserProfileCompleteness(baseResponse.getData().getProfilePercentage());
+            if (baseResponse.getData() != null) {
+                UserPreference.setUserProfileCompleteness(baseResponse.getData().getProfilePercentage());
+            }
 
             if (baseResponse.getCode().equals(ApiResponseCode.CREATED.getCode()) || baseResponse.getCode().equals(ApiResponseCode.SUCCESS.getCode())) {
                 viewModel.postCandidateResponse(baseResponse.getData());
@@ -755,7 +757,7 @@ public class CandidateRepository {
                 candidateEntity.setNoOfSavedJobs(candidateResponse.getSavedJobs());
                 if (candidateResponse.getEqualVerified() != null) {
                     candidateEntity.setEqualVerified(candidateResponse.getEqualVerified());
-                    candidateEntity.setEqualStatus(candidateEntity.getEqualStatus());
+                    candidateEntity.setEqualStatus(candidateResponse.getEqualStatus());
                 }
 
             } catch (Exception ex) {
