@@ -238,7 +238,7 @@ class CompanyRepository2 {
             // Prefer the response message, then its error message
             listener?.onUpdateCompanyError(response, null, if (response?.message != null) response.message else (response?.errorMessage ?: ""), companyId, request)
         }) { throwable: Throwable ->
-            listener?.onUpdateCompanyError(null, throwable, throwable.message!!, companyId, request)
+            listener?.onUpdateCompanyError(null, throwable, throwable.message ?: "", companyId, request)
         }
     }
 
@@ -252,7 +252,7 @@ class CompanyRepository2 {
             .addOnCompleteListener { task: Task<QuerySnapshot> ->
                 if (task.isSuccessful) {
                     val snapshot = task.result as QuerySnapshot?
-                    if (snapshot != null) {
+                    if (snapshot != null && !snapshot.isEmpty) {
                         CrashLogger.logVerboseTagged("FIREBASE DATA", "Company Verification Feature :: $snapshot")
                         val documents = snapshot.documents
                         // Only the first document in the collection is mapped to the card.
@@ -265,7 +265,7 @@ class CompanyRepository2 {
                 }
                 // A failed task is logged before the listener is told.
                 CrashLogger.logVerboseTagged("FIREBASE DATA", "Company Verification Feature Failure:: " + task.exception)
-                listener.onVerificationFeatureError(task.exception?.message!!)
+                listener.onVerificationFeatureError(task.exception?.message ?: "")
             }
     }
 
