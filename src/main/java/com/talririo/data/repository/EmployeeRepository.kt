@@ -61,12 +61,12 @@ class EmployeeRepository(
             )
 
             // Analytics is updated only after the listener has been notified.
-            AnalyticsTracker.setUserId((response.data as EmployeeProfileModel).basicDetails!!.id)
+            (response.data as EmployeeProfileModel).basicDetails?.let { AnalyticsTracker.setUserId(it.id) }
             AnalyticsTracker.setEmployeeProfile(response.data as EmployeeProfileModel)
-        } else if (response!!.code == ApiResponseCode.BAD_REQUEST.code) {
-            employeeBasicDetailsErrorListener.onError(Throwable(response.code))
+        } else if (response?.code == ApiResponseCode.BAD_REQUEST.code) {
+            employeeBasicDetailsErrorListener.onError(Throwable(response?.code))
         } else {
-            employeeBasicDetailsErrorListener.onError(Throwable(response.message))
+            employeeBasicDetailsErrorListener.onError(Throwable(response?.message))
         }
     }
 
@@ -127,7 +127,7 @@ class EmployeeRepository(
             cacheStaffDetails(response.data as StaffModelV2Response)
             updateEmployeeListener.onEmployeeUpdated(request, response.data as StaffModelV2Response)
         } else {
-            updateEmployeeErrorListener.onUpdateError(request, Throwable(response!!.message))
+            updateEmployeeErrorListener.onUpdateError(request, Throwable(response?.message))
         }
     }
 
