@@ -115,7 +115,7 @@ class FaceRepository {
             val result = task.result as QuerySnapshot
             val documentSnapshot = result.documents
             // Only the first document is mapped to GenericFeatureInfoModel.
-            val response: GenericFeatureInfoModel? = documentSnapshot.first().toObject(GenericFeatureInfoModel::class.java)!!
+            val response: GenericFeatureInfoModel? = documentSnapshot.firstOrNull()?.toObject(GenericFeatureInfoModel::class.java)
             if (response != null) {
                 listener.onSuccess(response)
             } else {
