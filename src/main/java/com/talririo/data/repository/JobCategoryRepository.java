@@ -75,7 +75,7 @@ public class JobCategoryRepository  {
     }
 
     private static void handleJobSpecializationsSuccess(CategoryViewModel viewModel, BaseResponse response) {
-        viewModel.setSpecializations(((SpecializationResponse)response.getData()).getSpecializations());
+        viewModel.setSpecializations(response.getData()!=null ? ((SpecializationResponse)response.getData()).getSpecializations(): new ArrayList<>());
         viewModel.setLoading(false);
     }
 
