@@ -157,9 +157,8 @@ public class JobRepository2 {
     private void handleCompanyJobsResponse(JobSearchViewModel3 viewModel, BaseResponse baseResponse) {
         viewModel.setLoading(false);
         viewModel.setSearchResponse(baseResponse);
-        // A company-jobs result also drops the jobsSubscription reference, so a pending loadJobs
-        // is then no longer cancelled by clearSubscriptions.
-        jobsSubscription = null;
+        // A company-jobs result leaves the jobsSubscription reference alone, so a pending loadJobs
+        // is still cancelled by clearSubscriptions.
         companyJobsSubscription = null;
     }
 
@@ -341,7 +340,8 @@ public class JobRepository2 {
     }
 
     private void handleSkillsError(SkillsRequest skillsRequest, Throwable throwable) {
-        skillsErrorCallback.onSkillsError(null, throwable, skillsRequest);
+        if (skillsErrorCallback != null)
+            skillsErrorCallback.onSkillsError(null, throwable, skillsRequest);
     }
 
     /**
