@@ -121,6 +121,7 @@ public class LoginRepository {
                     // A missing access token is signalled by a null response code, with no base
                     // response set.
                     model.setResponseCode(null);
+                    model.setLoading(false);
                     return;
                 }
                 model.setBaseResponse(baseResponse);
