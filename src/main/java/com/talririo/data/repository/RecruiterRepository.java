@@ -43,6 +43,7 @@ public class RecruiterRepository {
     private Subscription profileSubscription;
     private Subscription updateSubscription;
     private Subscription jobsSubscription;
+    private Subscription employersSubscription;
     private AppExecutors schedulerProvider;
     @SuppressWarnings("FieldCanBeLocal")
     private Application application;
@@ -117,16 +118,15 @@ public class RecruiterRepository {
 
 
     /**
-     * Only the jobsSubscription and profileSubscription handles are cancelled. Because
-     * jobsSubscription is shared by the jobs and employers requests, only the most recently
-     * started of those two is reached.
+     * Only the jobsSubscription, employersSubscription and profileSubscription handles are
+     * cancelled.
      */
     public void cancelRequests() {
-        AppUtils.unsubscribeAll(new Subscription[]{jobsSubscription, profileSubscription});
+        AppUtils.unsubscribeAll(new Subscription[]{jobsSubscription, employersSubscription, profileSubscription});
     }
 
     /**
-     * This overwrites the handle of any employers request that is still running.
+     * The handle is kept so that cancelRequests can stop the request.
      */
     public void fetchJobsByRecruiter(int offset, String id) {
         jobsSubscription = ApiManager.getInstance(true)
@@ -182,7 +182,7 @@ public class RecruiterRepository {
         viewModel.setRecruiterResponse(user);
 
         // push the stored location when the profile has none
-        if ((((RecruiterResponse) response.getData()).getAddress() == null || ((RecruiterResponse) response.getData()).getAddress().getLocation() == null)
+        if (user != null && (user.getAddress() == null || user.getAddress().getLocation() == null)
                 && UserPreference.isLoginType()) {
 
             // A coordinate of exactly 0.0 counts as unset, so nothing is sent unless both values
@@ -198,7 +198,8 @@ public class RecruiterRepository {
                 addressRequest.setLocation(locationRequest);
 
                 userProfileRequest.setAddress(addressRequest);
-                ApiManager.getInstance(true).putUserProfile(userProfileRequest);
+                ApiManager.getInstance(true).putUserProfile(userProfileRequest)
+                        .subscribe(r -> { }, e -> CrashLogger.logError(TAG, e));
             }
         }
         // The handle is cleared so that a later cancelRequests does not touch a request that has
@@ -207,11 +208,10 @@ public class RecruiterRepository {
     }
 
     /**
-     * This shares jobsSubscription with fetchJobsByRecruiter, so starting one replaces the handle
-     * of the other.
+     * The handle is kept in its own field so that cancelRequests can stop the request.
      */
     public void fetchEmployersByCompany(String company) {
-        jobsSubscription = ApiManager.getInstance(true).getEmployersByCompany(company,
+        employersSubscription = ApiManager.getInstance(true).getEmployersByCompany(company,
                 this::handleEmployersResponse, this::handleEmployersError);
     }
 
@@ -277,7 +277,7 @@ public class RecruiterRepository {
         CrashLogger.logError(TAG, throwable);
         viewModel.setReferralError(throwable);
         viewModel.setReferralLoading(false);
-        jobsSubscription = null;
+        employersSubscription = null;
     }
 
     /**
@@ -286,7 +286,7 @@ public class RecruiterRepository {
     private void handleEmployersResponse(BaseResponse response) {
         if (response.getCode().equals(ApiResponseCode.SUCCESS.getCode()) || response.getCode().equals(ApiResponseCode.CREATED.getCode())) {
             viewModel.setReferralList((List) response.getData());
-            jobsSubscription = null;
+            employersSubscription = null;
             viewModel.setReferralLoading(false);
         } else {
             // response code is not success
@@ -294,7 +294,7 @@ public class RecruiterRepository {
             Throwable contentError = new Throwable(error);
             viewModel.setReferralError(contentError);
             viewModel.setReferralLoading(false);
-            jobsSubscription = null;
+            employersSubscription = null;
         }
     }
 
