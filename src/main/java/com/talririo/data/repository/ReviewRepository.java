@@ -48,9 +48,8 @@ public class ReviewRepository {
     }
 
     public void loadCompanyReviews(String companyID, String pageKey) {
-        // reviewSubscription is shared with updateReview2 and loadReviewPostedInfo, so each later
-        // call replaces the subscription held here.
-        reviewSubscription = ApiManager.getInstance(true).getCompanyReviews(companyID, pageKey, this::handleCompanyReviews, this::handleCompanyReviewsError);
+        // The list load keeps its own listSubscription, which its handlers clear when done.
+        listSubscription = ApiManager.getInstance(true).getCompanyReviews(companyID, pageKey, this::handleCompanyReviews, this::handleCompanyReviewsError);
     }
 
     private void handleCompanyReviews(BaseResponse baseResponse) {
