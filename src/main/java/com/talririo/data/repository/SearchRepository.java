@@ -282,8 +282,17 @@ public class SearchRepository {
     public void searchEmployees(String query, int offset, int pageSize) {
         // The HRMS employee search receives offset plus one, so offset 0 is sent as 1.
         // searchBranches passes its offset unchanged.
-        employeeSubscription = ApiManager.getHrmsApiInstance()
-                .searchEmployeeByName(query, offset + 1, pageSize, this::handleEmployeesResponse, this::handleEmployeesError);
+        final Subscription[] own = new Subscription[1];
+        own[0] = employeeSubscription = ApiManager.getHrmsApiInstance()
+                .searchEmployeeByName(query, offset + 1, pageSize, response -> {
+                    Subscription current = employeeSubscription;
+                    handleEmployeesResponse(response);
+                    if (current != own[0]) employeeSubscription = current;
+                }, throwable -> {
+                    Subscription current = employeeSubscription;
+                    handleEmployeesError(throwable);
+                    if (current != own[0]) employeeSubscription = current;
+                });
     }
 
     public void searchCompanies(String searchText, int page, int pageSize) {
