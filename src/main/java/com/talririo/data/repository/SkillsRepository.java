@@ -108,6 +108,7 @@ public class SkillsRepository {
      * true.
      */
     private void requestSkills(SkillsRequest payReview, boolean manualTrigger) {
+        AppUtils.unsubscribeAll(new Subscription[]{skillsSubscription});
         skillsSubscription = ApiManager.getInstance(true).getSkillsBySpecialization(payReview, response -> handleSkillsResponse(manualTrigger, response), this::handleSkillsError);
     }
 
