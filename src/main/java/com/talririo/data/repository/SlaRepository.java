@@ -845,7 +845,7 @@ public class SlaRepository {
 
             // Without an error listener the failure is dropped, and nothing is logged.
             if(employerActionErrorListener == null) return;
-            if (baseResponse.getCode().equals(ApiResponseCode.INSUFFICIENT_RESOURCE.getCode())) {
+            if (baseResponse.getCode().equals(ApiResponseCode.INSUFFICIENT_RESOURCE.getCode()) && baseResponse.getErrorType() != null) {
 
                 switch (baseResponse.getErrorType()) {
 
@@ -870,8 +870,8 @@ public class SlaRepository {
                         break;
                 }
             } else {
-                // Any code other than INSUFFICIENT_RESOURCE goes to the generic failure callback
-                // with a null error.
+                // Any code other than INSUFFICIENT_RESOURCE, or an answer without an error type,
+                // goes to the generic failure callback with a null error.
                 employerActionErrorListener.onEmployerActionFailed(baseResponse, null, request, headers);
             }
         }
@@ -908,7 +908,7 @@ public class SlaRepository {
                 // Each code has its own error types. A type that appears under the other code
                 // falls through to onSlaPhoneFailed; for example, BLOCKED under EXPECTATION_FAILED
                 // is a generic failure.
-                if (baseResponse.getCode().equals(ApiResponseCode.EXPECTATION_FAILED.getCode())) {
+                if (baseResponse.getCode().equals(ApiResponseCode.EXPECTATION_FAILED.getCode()) && baseResponse.getErrorType() != null) {
 
                     switch (baseResponse.getErrorType()) {
 
@@ -921,7 +921,7 @@ public class SlaRepository {
                         default:    slaPhoneErrorListener.onSlaPhoneFailed(baseResponse, null, jobId, jobApplicationId, jobSeekerId, headers);
                             break;
                     }
-                } else if (baseResponse.getCode().equals(ApiResponseCode.INSUFFICIENT_RESOURCE.getCode())) {
+                } else if (baseResponse.getCode().equals(ApiResponseCode.INSUFFICIENT_RESOURCE.getCode()) && baseResponse.getErrorType() != null) {
 
                     switch (baseResponse.getErrorType()) {
 
