@@ -36,6 +36,7 @@ import com.talririo.enums.ApiResponseCode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -54,6 +55,7 @@ public class UserProfileRepo {
     private TaxDetailListener taxDetailListener;
     private ReferralListener referralListener;
     private FeatureCardsListener featureCardsListener;
+    private final HashSet<String> removedFeatureCardIds = new HashSet<>();
     private NoOpListener NoOpListener;
     private CovidStatusListener covidStatusListener;
     private RecruiterErrorListener recruiterErrorListener;
@@ -425,6 +427,7 @@ public class UserProfileRepo {
         ApiManager.getInstance(true).putUserProfile(userProfileRequest)
                 .subscribe(response -> {
                     profileSetupViewModel.setSubmitResponse(response);
+                    profileSetupViewModel.setLoading(false);
                 }, error -> {
                     profileSetupViewModel.setSubmitError(error);
                     profileSetupViewModel.setLoading(false);
@@ -628,10 +631,13 @@ public class UserProfileRepo {
             generalCardsFetched.set(true);
             if (error != null) {
                 CrashLogger.recordException(TAG, error, true);
+                if (generalCardsFetched.get() && roleCardsFetched.get() && userCardsFetched.get()) {
+                    mergeFeatureCards(featureCards, FeaturesPollVM);
+                }
                 return;
             }
             if (queryDocumentSnapshots != null && queryDocumentSnapshots.getDocumentChanges() != null) {
-                // The merge runs only from a callback that gets this far while all three flags are
+                // The merge runs from a callback, failed ones included, that finds all three flags
                 // already true, normally the last of the three to arrive. Cards from every source
                 // accumulate in featureCards, so that merge sees all sources that succeeded.
                 addFeatureCards(featureCards, queryDocumentSnapshots.getDocumentChanges(), generalCardsFetched.get() && roleCardsFetched.get() && userCardsFetched.get(), FeaturesPollVM);
@@ -643,6 +649,9 @@ public class UserProfileRepo {
             roleCardsFetched.set(true);
             if (error != null) {
                 CrashLogger.recordException(TAG, error, true);
+                if (generalCardsFetched.get() && roleCardsFetched.get() && userCardsFetched.get()) {
+                    mergeFeatureCards(featureCards, FeaturesPollVM);
+                }
                 return;
             }
             if (queryDocumentSnapshots != null && queryDocumentSnapshots.getDocumentChanges() != null) {
@@ -656,6 +665,9 @@ public class UserProfileRepo {
             userCardsFetched.set(true);
             if (error != null) {
                 CrashLogger.recordException(TAG, error, true);
+                if (generalCardsFetched.get() && roleCardsFetched.get() && userCardsFetched.get()) {
+                    mergeFeatureCards(featureCards, FeaturesPollVM);
+                }
                 return;
             }
             if (queryDocumentSnapshots != null && queryDocumentSnapshots.getDocumentChanges() != null) {
@@ -674,12 +686,27 @@ public class UserProfileRepo {
         for (com.google.firebase.firestore.DocumentChange doc : documents) {
             com.google.firebase.firestore.DocumentSnapshot snapshot = doc.getDocument();
             CrashLogger.logVerboseTagged(TAG, snapshot.toString());
-            if (snapshot.contains("_id")) {
+            if (doc.getType() == com.google.firebase.firestore.DocumentChange.Type.REMOVED) {
+                removeFeatureCard(featureCards, snapshot);
+            } else if (snapshot.contains("_id")) {
                 featureCards.add(new FeatureCardResponse(snapshot));
             }
         }
         if (allCompleted) {
             mergeFeatureCards(featureCards, FeaturesPollVM);
+        }
+    }
+
+    private void removeFeatureCard(ArrayList<FeatureCardResponse> featureCards, com.google.firebase.firestore.DocumentSnapshot snapshot) {
+        if (!snapshot.contains("_id")) {
+            return;
+        }
+        String id = new FeatureCardResponse(snapshot).getId();
+        removedFeatureCardIds.add(id);
+        for (int i = featureCards.size() - 1; i >= 0; i--) {
+            if (id != null && id.equals(featureCards.get(i).getId())) {
+                featureCards.remove(i);
+            }
         }
     }
 
@@ -691,7 +718,7 @@ public class UserProfileRepo {
      *                            firestore
      */
     private void mergeFeatureCards(final ArrayList<FeatureCardResponse> fetchedFeatureCards, FeaturePollViewModel FeaturesPollVM) {
-        // Cards already held by the view model form the base. Fetched cards are put after them, so
+        // Cards already held by the view model, less those whose documents were removed, form the base. Fetched cards are put after them, so
         // a fetched card replaces a local one with the same id. Within each list, a later card
         // wins on a repeated id.
         if (FeaturesPollVM != null && FeaturesPollVM.getScreenList() != null && FeaturesPollVM.getScreenList().getValue() != null) {
@@ -701,6 +728,7 @@ public class UserProfileRepo {
             for (FeatureCardResponse card : localCards) {
                 map.put(card.getId(), card);
             }
+            map.keySet().removeAll(removedFeatureCardIds);
             for (FeatureCardResponse fetchedCard : fetchedFeatureCards) {
                 map.put(fetchedCard.getId(), fetchedCard);
             }
