@@ -9,6 +9,7 @@ import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.talririo.base.RemoteConfig;
 import com.talririo.data.db.base.AlnotraDatabase;
 import com.talririo.data.db.entities.UserProfile;
@@ -30,6 +31,7 @@ import app.localization.AppUtils;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -55,6 +57,7 @@ public class UserRepository {
     private UserDao userDao;
 
     private Subscription featureCardsRequest, employerRequest, profileRequest;
+    private ListenerRegistration generalCardsListener, roleCardsListener, userCardsListener;
     /**
      * Used by the employer detail, candidate profile and feature card flows. loadUser and its
      * callbacks use the view model passed to them, not this field.
@@ -306,6 +309,7 @@ public class UserRepository {
     //region fetch general + role + user feature cards
 
     private void fetchFeatureCards(String role) {
+        removeFeatureCardListeners();
         clearFeatureCards();
 
         CollectionReference generalRef = FirebaseFirestore.getInstance().collection("/feature_cards/general/cards");
@@ -324,15 +328,27 @@ public class UserRepository {
         // merge keys by id, so the later card wins.
         ArrayList<FeatureCardResponse> tempList = new ArrayList<>();
 
-        generalRef.addSnapshotListener((queryDocumentSnapshots, e) ->
+        generalCardsListener = generalRef.addSnapshotListener((queryDocumentSnapshots, e) ->
                 onGeneralCardsSnapshot(generalDone, tempList, roleDone, userDone, queryDocumentSnapshots, e));
 
-        roleRef.addSnapshotListener((queryDocumentSnapshots, e) ->
+        roleCardsListener = roleRef.addSnapshotListener((queryDocumentSnapshots, e) ->
                 onRoleCardsSnapshot(roleDone, tempList, generalDone, userDone, queryDocumentSnapshots, e));
 
-        userRef.addSnapshotListener((queryDocumentSnapshots, e) ->
+        userCardsListener = userRef.addSnapshotListener((queryDocumentSnapshots, e) ->
                 onUserCardsSnapshot(userDone, tempList, generalDone, roleDone, queryDocumentSnapshots, e)); // listener for user-specific cards
 
+    }
+
+    private void removeFeatureCardListeners() {
+        if (generalCardsListener != null) {
+            generalCardsListener.remove();
+        }
+        if (roleCardsListener != null) {
+            roleCardsListener.remove();
+        }
+        if (userCardsListener != null) {
+            userCardsListener.remove();
+        }
     }
 
     private void onGeneralCardsSnapshot(AtomicBoolean generalDone, ArrayList<FeatureCardResponse> tempList, AtomicBoolean roleDone, AtomicBoolean userDone, QuerySnapshot queryDocumentSnapshots, FirebaseFirestoreException e) {
@@ -382,7 +398,11 @@ public class UserRepository {
             CrashLogger.logVerboseTagged(TAG, map.toString());
 
             if (map.contains("_id")) {
-                tempList.add(new FeatureCardResponse(map));
+                if (documentSnapshot.getType() == DocumentChange.Type.REMOVED) {
+                    removeFeatureCard(tempList, new FeatureCardResponse(map).getId());
+                } else {
+                    tempList.add(new FeatureCardResponse(map));
+                }
             }
         }
         // Before all three sources have reported, cards are only collected, never pushed to the
@@ -392,6 +412,25 @@ public class UserRepository {
         }
     }
     //endregion
+
+    private void removeFeatureCard(ArrayList<FeatureCardResponse> tempList, String id) {
+        Iterator<FeatureCardResponse> it = tempList.iterator();
+        while (it.hasNext()) {
+            if (TextUtils.equals(it.next().getId(), id)) {
+                it.remove();
+            }
+        }
+        if (viewModel != null && viewModel.getList() != null && viewModel.getList().getValue() != null) {
+            ArrayList<FeatureCardResponse> current = new ArrayList<>(viewModel.getList().getValue());
+            Iterator<FeatureCardResponse> currentIt = current.iterator();
+            while (currentIt.hasNext()) {
+                if (TextUtils.equals(currentIt.next().getId(), id)) {
+                    currentIt.remove();
+                }
+            }
+            viewModel.setList(current);
+        }
+    }
 
     private void mergeFeatureCards(ArrayList<FeatureCardResponse> newResponseList) {
         if (viewModel == null || viewModel.getList() == null) {
@@ -538,9 +577,6 @@ public class UserRepository {
         // response.
         viewModel.setUpdateSuccess(false);
         if (basicInfo.getCode().equals(ApiResponseCode.SUCCESS.getCode())) {
-            if (basicInfo.getCode().equals(ApiResponseCode.NOT_FOUND.getCode())) {
-                AppUtils.logOut();
-            }
             // save details
             AnalyticsTracker.setCandidateRole(((CandidateResponse) basicInfo.getData()));
 
@@ -579,6 +615,8 @@ public class UserRepository {
             }
 
             cacheUserAsync(userProfile);
+        } else if (basicInfo.getCode().equals(ApiResponseCode.NOT_FOUND.getCode())) {
+            AppUtils.logOut();
         }
         // A non-success code posts a new empty UserProfile, and nothing is cached.
         viewModel.setProfile(userProfile);
