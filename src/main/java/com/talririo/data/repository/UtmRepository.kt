@@ -147,8 +147,6 @@ class UtmRepository {
                                     uri.getQueryParameter("referral_code"),
                                     false
                                 )
-
-                                referrerClient.endConnection()
                             } catch (e: Exception) {
                                 CrashLogger.recordException(logTag, e, true)
                                 callback?.onError(e)
@@ -161,7 +159,11 @@ class UtmRepository {
                         // This path passes onError a null throwable.
                         InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE ->
                             callback?.onError(null)
+
+                        else ->
+                            callback?.onError(null)
                     }
+                    referrerClient.endConnection()
                 }
 
                 override fun onInstallReferrerServiceDisconnected() {
