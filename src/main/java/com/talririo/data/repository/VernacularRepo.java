@@ -78,10 +78,12 @@ public class VernacularRepo {
 
         // A result for a language other than the active one is stored, but it does not replace the
         // cache or clear syncPending.
-        if (VernacularRepo.languageCode.equals(languageCode)) {
-            modulesByName = map;
-            VernacularRepo.languageCode = languageCode;
-            syncPending = false;
+        synchronized (VernacularRepo.class) {
+            if (VernacularRepo.languageCode.equals(languageCode)) {
+                modulesByName = map;
+                VernacularRepo.languageCode = languageCode;
+                syncPending = false;
+            }
         }
         // The insert runs on the disk executor after the map swap, so readers may hit the map
         // before the rows exist.
@@ -128,7 +130,7 @@ public class VernacularRepo {
 
     /**
      * Runs on the disk executor. A null list starts a Firestore fetch; an empty list installs an
-     * empty map. The map is replaced even if the active language changed meanwhile.
+     * empty map. The map is replaced only if the language is still the active one.
      */
     private void loadModulesFromDatabase(String languageCode) {
 
@@ -145,15 +147,17 @@ public class VernacularRepo {
                 ContentEntry module = (ContentEntry) iterator.next();
                 map.put(module.getModuleName(), module);
             }
-            modulesByName = map;
+            if (VernacularRepo.languageCode.equals(languageCode)) {
+                modulesByName = map;
+            }
         }
 
     }
 
     /**
      * Each document id becomes a module name, and its "key" string field becomes the content. On
-     * failure nothing is saved and syncPending stays set, so later fetches for the same language
-     * are skipped.
+     * failure nothing is saved and syncPending is cleared for that language, so a later fetch for
+     * it can run again.
      */
     private void handleFirestoreResult(String languageCode, Task<QuerySnapshot> task) {
         if (task.isSuccessful()) {
@@ -167,6 +171,11 @@ public class VernacularRepo {
             saveModules(map, languageCode);
         } else {
             FirebaseCrashlytics.getInstance().recordException(new Throwable(task.getException()));
+            synchronized (VernacularRepo.class) {
+                if (lastModule.equals(languageCode)) {
+                    syncPending = false;
+                }
+            }
         }
 
     }
@@ -214,14 +223,16 @@ public class VernacularRepo {
         Bundle bundle = new Bundle();
         bundle.putString("START_CODE", "" + startCode);
         // Skip when a sync for this language is already running
-        if (!syncPending || !lastModule.equals(languageCode)) {
-            lastModule = languageCode;
-            syncPending = true;
-            CrashLogger.logVerboseTagged("VernacularRepo", "readFirestoreAndDumpToDatabase(): start Code" + startCode);
-            String path = contentPath + languageCode;
-            FirebaseFirestore.getInstance().collection(path).get().addOnCompleteListener((task) -> {
-                handleFirestoreResult(languageCode, task);
-            });
+        synchronized (VernacularRepo.class) {
+            if (!syncPending || !lastModule.equals(languageCode)) {
+                lastModule = languageCode;
+                syncPending = true;
+                CrashLogger.logVerboseTagged("VernacularRepo", "readFirestoreAndDumpToDatabase(): start Code" + startCode);
+                String path = contentPath + languageCode;
+                FirebaseFirestore.getInstance().collection(path).get().addOnCompleteListener((task) -> {
+                    handleFirestoreResult(languageCode, task);
+                });
+            }
         }
     }
 
@@ -275,7 +286,9 @@ public class VernacularRepo {
         if (module == null && !languageCode.equals("en")) {
             CrashLogger.logVerboseTagged(VernacularRepo.class.getSimpleName(), "getVernacularForRemoteConfig(), module not found for " + languageCode + "; " + moduleName);
             this.fetchFromFirestore(languageCode, 3);
-            return this.getLocalizedValue(moduleName, "en");
+            String value = this.getLocalizedValue(moduleName, "en");
+            VernacularRepo.languageCode = languageCode;
+            return value;
         } else if (module == null) {
             CrashLogger.logVerboseTagged(VernacularRepo.class.getSimpleName(), "getVernacularForRemoteConfig(), module not found for " + languageCode + "; " + moduleName);
             this.fetchFromFirestore(languageCode, 4);
