@@ -82,6 +82,7 @@ class AttendanceAdjustmentViewModel : ViewModel() {
             ) {
                 // The whole ledger and its display time are replaced on each success. Late fine
                 // and overtime are then attached to this object by their own callbacks.
+                submittingState.value = false
                 attendanceListData.value = data.attendanceLedger
                 displayDateTime.value =
                     data.attendanceLedger.getDisplayShitDateTime()
@@ -90,7 +91,7 @@ class AttendanceAdjustmentViewModel : ViewModel() {
                         .employee
                         ?.staffName
                         .isNullOrEmpty() &&
-                    data.attendanceLedger.employee?.staffName.equals("N.A.")
+                    !data.attendanceLedger.employee?.staffName.equals("N.A.")
                 ) {
                     staffName.value =
                         data.attendanceLedger.employee?.staffName
@@ -104,6 +105,7 @@ class AttendanceAdjustmentViewModel : ViewModel() {
             ) {
                 // The server message wins when a response body exists. With neither a body nor a
                 // throwable message, toString() on null gives the text "null".
+                submittingState.value = false
                 errorMessage.value =
                     if (baseResponse != null) {
                         baseResponse.message
@@ -198,8 +200,8 @@ class AttendanceAdjustmentViewModel : ViewModel() {
                 baseResponse: BaseResponse<*>?,
                 throwable: Throwable?,
             ) {
-                // Only the throwable is published; any error body in baseResponse is dropped.
-                adjustmentError.value = throwable
+                // The throwable is published; without one, the error body message is wrapped.
+                adjustmentError.value = throwable ?: baseResponse?.let { Throwable(it.message) }
             }
         }
 
