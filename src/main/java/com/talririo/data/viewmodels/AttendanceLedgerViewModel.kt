@@ -90,6 +90,7 @@ class AttendanceLedgerViewModel : ViewModel() {
             // category is read when the response arrives, not when the request was sent. If it
             // changed in between, the other entry is published. If it matches neither label,
             // nothing is published.
+            loading.value = false
             when (category) {
                 CategoryLabels.LATE_FINE -> ledgerLateFine.value = data.attendanceLedger.lateFineResponse
                 CategoryLabels.OVERTIME -> ledgerOvertime.value = data.attendanceLedger.overtimeResponse
@@ -103,17 +104,20 @@ class AttendanceLedgerViewModel : ViewModel() {
         ) {
             // With a response body, the server message and its error message are joined with " +
             // ". Without one, the throwable's message is used.
+            loading.value = false
             errorMessage.value = if (response is BaseResponse) response.message + " + " + response.errorMessage else throwable?.message
         }
     }
 
     private val employeeListener = object : AttendanceRepository.OvertimeWageCallback {
         override fun onSuccess(employeeId: String, response: BaseResponse<*>) {
+            loading.value = false
             employeeData.value = response.data
         }
 
         // A failure sets completed so the screen can finish even though no employee data arrived.
         override fun onFailure(employeeId: String, response: BaseResponse<*>?, throwable: Throwable?) {
+            loading.value = false
             errorMessage.value = if (response is BaseResponse) response.message + " + " + response.errorMessage else throwable?.message
             completed.value = true
         }
@@ -122,6 +126,7 @@ class AttendanceLedgerViewModel : ViewModel() {
     private val attendanceListener = object : AttendanceRepository.LedgerForDateCallback {
         // Only the response's errorMessage is posted. A failure without a body posts null.
         override fun onFailure(response: BaseResponse<*>?, throwable: Throwable?, requestEmployeeId: String, requestDate: Date) {
+            loading.value = false
             errorMessage.value = if (response is BaseResponse) response.errorMessage else null
             completed.value = true
         }
@@ -140,6 +145,7 @@ class AttendanceLedgerViewModel : ViewModel() {
      */
     private val lateFineCreateListener = object : PayrollRepo.AddLateFineListener {
         override fun onAddLateFineSucceeded(data: LateFineResponse, response: BaseResponse<*>, request: LateFineRequest) {
+            loading.value = false
             lateFineCreated.value = data
             errorMessage.value = "Late fine added successfully"
             completed.value = true
@@ -148,6 +154,7 @@ class AttendanceLedgerViewModel : ViewModel() {
         // validationError falls back to the throwable's message when there is no response body.
         // errorMessage stays null in that case.
         override fun onAddLateFineFailed(response: BaseResponse<*>?, throwable: Throwable?, request: LateFineRequest) {
+            loading.value = false
             validationError.value = if (response is BaseResponse) response.message else throwable!!.message
             errorMessage.value = if (response is BaseResponse) response.message else null
             completed.value = true
@@ -156,12 +163,14 @@ class AttendanceLedgerViewModel : ViewModel() {
 
     private val overtimeCreateListener = object : PayrollRepo.AddOvertimeListener {
         override fun onAddOvertimeSucceeded(data: OvertimeResponse, response: BaseResponse<*>, request: OvertimeRequest) {
+            loading.value = false
             overtimeCreated.value = data
             errorMessage.value = "Overtime added successfully"
             completed.value = true
         }
 
         override fun onAddOvertimeFailed(response: BaseResponse<*>?, throwable: Throwable?, request: OvertimeRequest) {
+            loading.value = false
             validationError.value = if (response is BaseResponse) response.message else throwable!!.message
             errorMessage.value = if (response is BaseResponse) response.message else null
             completed.value = true
@@ -170,12 +179,14 @@ class AttendanceLedgerViewModel : ViewModel() {
 
     private val overtimeUpdateListener = object : PayrollRepo.UpdateOvertimeListener {
         override fun onUpdateOvertimeSucceeded(data: OvertimeResponse, response: BaseResponse<*>, requestOvertimeId: String, request: OvertimeRequest) {
+            loading.value = false
             overtimeUpdated.value = data
             errorMessage.value = "Overtime updated successfully"
             completed.value = true
         }
 
         override fun onUpdateOvertimeFailed(response: BaseResponse<*>?, throwable: Throwable?, requestOvertimeId: String, request: OvertimeRequest) {
+            loading.value = false
             validationError.value = if (response is BaseResponse) response.message else throwable!!.message
             errorMessage.value = if (response is BaseResponse) response.message else null
             completed.value = true
@@ -184,12 +195,14 @@ class AttendanceLedgerViewModel : ViewModel() {
 
     private val lateFineUpdateListener = object : PayrollRepo.UpdateLateFineListener {
         override fun onUpdateLateFineFailed(response: BaseResponse<*>?, throwable: Throwable?, requestLateFineId: String, request: LateFineRequest) {
+            loading.value = false
             validationError.value = if (response is BaseResponse) response.message else throwable!!.message
             errorMessage.value = if (response is BaseResponse) response.message else null
             completed.value = true
         }
 
         override fun onUpdateLateFineSucceeded(data: LateFineResponse, response: BaseResponse<*>, requestLateFineId: String, request: LateFineRequest) {
+            loading.value = false
             lateFineUpdated.value = data
             errorMessage.value = "Late fine updated successfully"
             completed.value = true
@@ -198,12 +211,14 @@ class AttendanceLedgerViewModel : ViewModel() {
 
     private val lateFineDeleteListener = object : PayrollRepo.LateFineActionListener {
         override fun onLateFineActionSucceeded(data: LateFineResponse, response: BaseResponse<*>, requestLateFineId: String) {
+            loading.value = false
             lateFineDeleted.value = data
             errorMessage.value = "Late fine deleted successfully"
             completed.value = true
         }
 
         override fun onLateFineActionFailed(response: BaseResponse<*>?, throwable: Throwable?, requestLateFineId: String) {
+            loading.value = false
             validationError.value = if (response is BaseResponse) response.message else throwable!!.message
             errorMessage.value = if (response is BaseResponse) response.message else null
             completed.value = true
@@ -212,12 +227,14 @@ class AttendanceLedgerViewModel : ViewModel() {
 
     private val overtimeDeleteListener = object : PayrollRepo.OvertimeActionListener {
         override fun onOvertimeActionSucceeded(data: OvertimeResponse, response: BaseResponse<*>, requestOvertimeId: String) {
+            loading.value = false
             overtimeDeleted.value = data
             errorMessage.value = "Overtime deleted successfully"
             completed.value = true
         }
 
         override fun onOvertimeActionFailed(response: BaseResponse<*>?, throwable: Throwable?, requestOvertimeId: String) {
+            loading.value = false
             validationError.value = if (response is BaseResponse) response.message else throwable!!.message
             errorMessage.value = if (response is BaseResponse) response.message else null
             completed.value = true
