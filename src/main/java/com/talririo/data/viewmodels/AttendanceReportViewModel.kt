@@ -133,11 +133,11 @@ class AttendanceReportViewModel(application: Application) : AndroidViewModel(app
 
             if (!destinationFolder.exists()) destinationFolder.mkdirs()
             // With append false, any existing file with this name is truncated.
-            val output = FileOutputStream(savedFile, false)
-            inputStream.use {
-                it.copyTo(output)
+            FileOutputStream(savedFile, false).use { output ->
+                inputStream.use {
+                    it.copyTo(output)
+                }
             }
-            output.close()
 
             // The key is the raw request date and the value is the display name. The url is the
             // absolute path of the saved PDF.
@@ -168,11 +168,11 @@ class AttendanceReportViewModel(application: Application) : AndroidViewModel(app
             val destinationFolder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/Alnotra"), "Attendance Reports")
             val savedFile = File(destinationFolder, "$uniqueFileName.pdf")
             if (!destinationFolder.exists()) destinationFolder.mkdirs()
-            val output = FileOutputStream(savedFile, false)
-            inputStream.use {
-                it.copyTo(output)
+            FileOutputStream(savedFile, false).use { output ->
+                inputStream.use {
+                    it.copyTo(output)
+                }
             }
-            output.close()
 
             val downloadResult = GenericKeyValueModel(date, formattedDate)
             downloadResult.priority = 1
@@ -200,11 +200,11 @@ class AttendanceReportViewModel(application: Application) : AndroidViewModel(app
             val destinationFolder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/Alnotra"), "Attendance Reports")
             val savedFile = File(destinationFolder, "$fileName.pdf")
             if (!destinationFolder.exists()) destinationFolder.mkdirs()
-            val output = FileOutputStream(savedFile, false)
-            inputStream.use {
-                it.copyTo(output)
+            FileOutputStream(savedFile, false).use { output ->
+                inputStream.use {
+                    it.copyTo(output)
+                }
             }
-            output.close()
 
             val downloadResult = GenericKeyValueModel(startDate, fileName)
             downloadResult.priority = 1
