@@ -98,6 +98,7 @@ class AttendanceUpdateViewModel : ViewModel() {
             messageLive.setValue(message.toString())
             doneLive.setValue(true)
             successLive.setValue(true)
+            loadingLive.setValue(false)
         }
 
     }
@@ -119,6 +120,7 @@ class AttendanceUpdateViewModel : ViewModel() {
             // only failureLive tells the two outcomes apart, and doneLive is left unchanged.
             messageLive.setValue(error?.message)
             failureLive.setValue(true)
+            loadingLive.setValue(false)
             successLive.setValue(true)
         }
 
