@@ -77,6 +77,9 @@ class AttendanceViewModel(app: Application) : AndroidViewModel(app),
             requestPending: Boolean?,
             requestApproved: Boolean?
         ) {
+        // A later page other than the one currently expected belongs to an earlier query. A first
+        // page always replaces the list, so the last first page to arrive wins.
+        if (requestPage != 1 && requestPage != pageNumber) return
         // Based on the page the request was for, not the current field. For example, a success for
         // page 2 sets the next page to 3.
         pageNumber = requestPage + 1
