@@ -52,8 +52,8 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
      */
     private val attendanceCallback: AttendanceConfigListCallback = object : AttendanceConfigListCallback {
         override fun onSuccess(data: List<*>) {
-            setAttendanceConfig(data[0] as AttendanceConfigResponse?)
-            if (needsAddressRefresh) {
+            setAttendanceConfig(if (data.isEmpty()) null else data[0] as AttendanceConfigResponse?)
+            if (needsAddressRefresh && attendanceConfig.getValue() != null) {
                 needsAddressRefresh = false
                 updateAddress(pendingAddress!!)
             }
@@ -89,7 +89,7 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
         ) {
             // The server's error message is preferred; the throwable's message is used only when
             // there is no response.
-            val message = if (response != null) response.getErrorMessage() else throwable?.message!!
+            val message = if (response != null) response.getErrorMessage() else throwable?.message ?: "An error occurred, please try again"
             setAttendanceError(message)
         }
     }
@@ -130,7 +130,7 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
         ) {
             // The server's error message is preferred; the throwable's message is used only when
             // there is no response.
-            val message = if (response != null) response.getErrorMessage() else throwable?.message!!
+            val message = if (response != null) response.getErrorMessage() else throwable?.message ?: "An error occurred, please try again"
             setAddressError(message)
         }
     }
@@ -189,7 +189,7 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
         }
 
         override fun onFailure(response: BaseResponse<*>?, throwable: Throwable?) {
-            val message = if (response != null) response.getMessage() else throwable?.message!!
+            val message = if (response != null) response.getMessage() else throwable?.message ?: "An error occurred, please try again"
             setCrnError(message)
         }
     }
@@ -319,7 +319,7 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
         if (attendanceConfig.getValue() == null){
             // Config not loaded yet; defer address update until config is available
             needsAddressRefresh = true
-            getAttendanceConfig()
+            fetchAttendancePreference()
             return
         }
         val id = attendanceConfig.getValue()?.id!!
