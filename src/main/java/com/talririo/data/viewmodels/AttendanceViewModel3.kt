@@ -98,6 +98,8 @@ class AttendanceViewModel3 : ViewModel() {
                 // When response is null, a Throwable is required; if both are null, this throws.
                 failureMessage.value = if (response != null) response.message else t!!.message
 
+                loading.value = false
+
                 done.value = true
             }
         }
@@ -135,6 +137,8 @@ class AttendanceViewModel3 : ViewModel() {
 
                 failureMessage.value = if (response != null) response.message else t!!.message
 
+                loading.value = false
+
                 done.value = true
             }
         }
@@ -153,6 +157,8 @@ class AttendanceViewModel3 : ViewModel() {
                 // errorMessage also carries this success notice.
                 errorMessage.value = "Attendance successfully updated"
 
+                loading.value = false
+
                 done.value = true
             }
 
@@ -164,6 +170,8 @@ class AttendanceViewModel3 : ViewModel() {
 
                 // Only errorMessage is set here; failureMessage keeps its previous value.
                 errorMessage.value = response?.message
+
+                loading.value = false
 
                 done.value = true
             }
@@ -196,6 +204,8 @@ class AttendanceViewModel3 : ViewModel() {
                 ) {
 
                     errorMessage.value = response?.errorMessage
+
+                    loading.value = false
 
                     done.value = true
                 }
