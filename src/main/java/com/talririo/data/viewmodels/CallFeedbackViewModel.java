@@ -65,8 +65,7 @@ public class CallFeedbackViewModel extends ViewModel implements SlaRepository.Jo
     // Publishes the combined outcome once the last pending request has finished
     private synchronized void onRequestFinished() {
         --pendingCount;
-        // Clamped at zero because a retried update also calls onRequestFinished, so this can run
-        // more often than beginRequest.
+        // Clamped at zero so the count never goes below zero.
         if (pendingCount <= 0) {
             pendingCount = 0;
             loading.setValue(false);
@@ -148,10 +147,12 @@ public class CallFeedbackViewModel extends ViewModel implements SlaRepository.Jo
         }
         if (throwable != null) {
             // Retries while updateRetryCount is 0, 1 or 2, so the fourth throwable stops retrying.
-            // onRequestFinished still runs whether or not a retry is sent.
+            // onRequestFinished runs only when no retry is sent.
             boolean isPoss = updateRetryCount++ < 3;
-            if (isPoss)
+            if (isPoss) {
                 sendUpdateRequest(jobApplicationId, updateRequest);
+                return;
+            }
         }
         onRequestFinished();
     }
@@ -209,7 +210,7 @@ public class CallFeedbackViewModel extends ViewModel implements SlaRepository.Jo
     public void onCallFeedbackFailed(BaseResponse failure, Throwable throwable, CallFeedbackRequest callFeedbackRequest, Map params) {
         // With no failure response, throwable must be non-null. Any message other than "Bad
         // Request" is retried up to three times; after that the round ends without callDone.
-        boolean noNetwork = failure == null && !throwable.getMessage().equals("Bad Request");
+        boolean noNetwork = failure == null && !"Bad Request".equals(throwable.getMessage());
         if (noNetwork) {
             boolean isPoss = callRetryCount++ < 3;
             if (isPoss)
