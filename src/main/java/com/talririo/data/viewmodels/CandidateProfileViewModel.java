@@ -436,7 +436,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
         map.put("56000", "56000 - 60000");
         map.put("61000", "61000 - 65000");
         map.put("66000", "66000 - 70000");
-        map.put("71000", "71000 - 76000");
+        map.put("71000", "71000 - 75000");
         map.put("76000", "76000 - 80000");
         map.put("81000", "81000 - 85000");
         map.put("86000", "86000 - 90000");
