@@ -168,8 +168,7 @@ public class CandidateProfileViewModel2 extends AndroidViewModel implements User
         // in an int.
         int size = (int) file.length();
         byte[] bytes = new byte[size];
-        try {
-            BufferedInputStream buf = new BufferedInputStream(new FileInputStream(file));
+        try (BufferedInputStream buf = new BufferedInputStream(new FileInputStream(file))) {
             // A single read fills up to `size` bytes. Any bytes it does not return stay zero in
             // the array.
             buf.read(bytes, 0, size);
@@ -177,12 +176,13 @@ public class CandidateProfileViewModel2 extends AndroidViewModel implements User
         } catch (FileNotFoundException e) {
             setIsLoading(false);
             setResumeUploadError(e);
+            return;
         } catch (IOException e) {
             setIsLoading(false);
             setResumeUploadError(e);
+            return;
         }
-        // This upload call also runs after either catch block, with whatever the array holds at
-        // that point.
+        // This upload call runs only when the read completed without an exception.
         candidateRepository.uploadFile8(this,bytes,module,subModule);
     }
 
