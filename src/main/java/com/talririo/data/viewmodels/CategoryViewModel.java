@@ -112,6 +112,10 @@ public class CategoryViewModel extends ViewModel {
   }
 
   public void setSpecializations(List<Specialization> specializationList) {
+    if (specializations == null) {
+      specializations = new MutableLiveData<>();
+    }
+
     specializations.setValue(specializationList);
   }
 
@@ -146,6 +150,9 @@ public class CategoryViewModel extends ViewModel {
   public void onCategoriesLoaded(BaseResponse response) {
     // The response data must be a List of Category, since it is cast without a check.
     List<Category> mList = (List<Category>) response.getData();
+    if (categories == null) {
+      categories = new MutableLiveData<>();
+    }
     categories.setValue(mList);
   }
 }
