@@ -96,11 +96,8 @@ class CompanyViewModel(app: Application) : AndroidViewModel(app) {
         industry.value = company.industry
 
         val address = company.address
-        // City is updated only when an address is present. Otherwise the previous city value
-        // stays.
-        if (address != null) {
-            city.value = address.city
-        }
+        // City is taken from the address when present. Otherwise the city value becomes null.
+        city.value = address?.city
         logoUrl.value = company.companyLogoUrl
     }
 
