@@ -25,9 +25,9 @@ class CrnStatusViewModel(app: Application) : AndroidViewModel(app) {
         }
 
         override fun onFailure(response: BaseResponse<*>?, throwable: Throwable?) {
-            // A server message is preferred. With no response, the throwable and its message must
-            // both be non-null, or the !! throws NullPointerException.
-            onStatusError(if (response != null) response.message else throwable?.message!!)
+            // A server message is preferred. With no response, the throwable's message is used, or a
+            // generic message when there is none.
+            onStatusError(if (response != null) response.message else throwable?.message ?: "Something went wrong, please try again")
         }
     }
 
@@ -42,7 +42,7 @@ class CrnStatusViewModel(app: Application) : AndroidViewModel(app) {
         }
 
         override fun onFailure(response: BaseResponse<*>?, throwable: Throwable?) {
-            onStatusError(if (response != null) response.message else throwable?.message!!)
+            onStatusError(if (response != null) response.message else throwable?.message ?: "Something went wrong, please try again")
         }
     }
 
