@@ -116,7 +116,8 @@ class DeductionViewModel : ViewModel() {
             // Falls back to the generic text when baseResponse or its message is null.
             baseResponse?.message?.run { _message.setValue(this) }
                 ?: _message.setValue("An error occurred, please try again")
-            saveInProgress.setValue(true)
+            saveInProgress.setValue(false)
+            loading.setValue(false)
             // When baseResponse is null, error must be non-null, or the !! throws.
             _errorMessage.setValue(if (baseResponse != null) baseResponse.message else error!!.message)
         }
