@@ -194,7 +194,7 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
             // Example: with 30 items held and meta.totalCount 30, an empty page sets the flag
             // true. With 31 held it stays false. Any non-empty page sets it true.
             if (staffListBaseResponse.data.isEmpty()) {
-                if (salaryStatementList.value?.size!! <= staffListBaseResponse.meta.totalCount.toInt()) {
+                if ((salaryStatementList.value?.size ?: 0) <= staffListBaseResponse.meta.totalCount.toInt()) {
                     isLoading = true
                 }
             } else {
@@ -525,7 +525,7 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
             if (staffListBaseResponse.data.isEmpty()) {
                 // An empty page sets the flag true only while fewer than 15 items are held.
                 // Example: 12 held gives true, 30 held gives false.
-                if (staffList.value?.size!! < 15) {
+                if ((staffList.value?.size ?: 0) < 15) {
                     isLoading = true
                 }
             } else {
@@ -561,8 +561,7 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
     }
 
     // The same Bundle instance is reused for every profile. The string keys are overwritten even
-    // with null, but STAFF_SALARY is only written when a salary exists, so an earlier value stays
-    // when the new profile has none.
+    // with null, and STAFF_SALARY is removed when the new profile has no salary.
     fun saveEmployeeBundle(employeeProfileDetail: EmployeeProfileModel) {
         bundle.putString("STAFF_NAME",
             employeeProfileDetail.basicDetails?.staffName)
@@ -570,6 +569,7 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
             employeeProfileDetail.basicDetails?.getDesignation())
         bundle.putString("STAFF_SALARY_TYPE",
             employeeProfileDetail.payrollConfig?.payout_type)
+        bundle.remove("STAFF_SALARY")
         employeeProfileDetail.payrollConfig?.salary?.let {
             bundle.putInt("STAFF_SALARY",
             it
@@ -888,7 +888,7 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
                 payrollMessage.postValue("No payroll data found!")
             }
             if (staffListBaseResponse.data.isEmpty()) {
-                if (payslipList.value?.size!! <= staffListBaseResponse.meta.totalCount.toInt()) {
+                if ((payslipList.value?.size ?: 0) <= staffListBaseResponse.meta.totalCount.toInt()) {
                     isLoading = true
                 }
             } else {
