@@ -87,6 +87,7 @@ public class FeaturePollViewModel extends ViewModel implements UserProfileRepo.F
 
     @Override
     public void onPollActionFailed(Throwable e, BaseResponse body) {
+        error.setValue(e);
 
     }
 
