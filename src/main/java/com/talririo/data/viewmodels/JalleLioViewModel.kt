@@ -86,6 +86,7 @@ open class JalleLioViewModel(application: Application) : AndroidViewModel(applic
         }
         jalleLioDetail.value = jalleLioBaseModel.data as JalleLioModel?
         actionResponse.value = jalleLioBaseModel
+        setLoading(false)
     }
 
     override fun onDetailFailed(jalleLioDetailError: Throwable) {
@@ -133,6 +134,7 @@ open class JalleLioViewModel(application: Application) : AndroidViewModel(applic
 
     override fun onError(jalleLioError: Throwable) {
         detailError.value = jalleLioError
+        setLoading(false)
         actionError.value = jalleLioError
     }
 
