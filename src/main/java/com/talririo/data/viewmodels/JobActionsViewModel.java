@@ -207,9 +207,12 @@ public class JobActionsViewModel extends ViewModel implements
         infoDialogModel.setErrorType("NOT_UNLOCKED");
         infoDialogModel.setApplicationId(jobApplicationId);
         // The chat ids come from the last application result, not from this callback's response.
-        // This needs an earlier successful submitJobApplication whose data is an ApplyJobResponse.
-        infoDialogModel.setChatHeaderId(((ApplyJobResponse) ((BaseResponse) jobApplicationResult.getValue()).getData()).getHeaderGroupId());
-        infoDialogModel.setChatId(((ApplyJobResponse) ((BaseResponse) jobApplicationResult.getValue()).getData()).getChatId());
+        // Without an earlier successful submitJobApplication they are left unset.
+        ApplyJobResponse applied = getLastApplyJobResponse();
+        if (applied != null) {
+            infoDialogModel.setChatHeaderId(applied.getHeaderGroupId());
+            infoDialogModel.setChatId(applied.getChatId());
+        }
         showInfoDialog(infoDialogModel);
     }
 
@@ -221,11 +224,20 @@ public class JobActionsViewModel extends ViewModel implements
         infoDialogModel.setShowBottomLink(true);
         infoDialogModel.setErrorType("INVALID_TIME");
         infoDialogModel.setApplicationId(jobApplicationId);
-        // Same rule as onSlaPhoneNotUnlocked: jobApplicationResult must already hold an
-        // ApplyJobResponse.
-        infoDialogModel.setChatHeaderId(((ApplyJobResponse) ((BaseResponse) jobApplicationResult.getValue()).getData()).getHeaderGroupId());
-        infoDialogModel.setChatId(((ApplyJobResponse) ((BaseResponse) jobApplicationResult.getValue()).getData()).getChatId());
+        // Same rule as onSlaPhoneNotUnlocked: the chat ids are set only when jobApplicationResult
+        // holds an ApplyJobResponse.
+        ApplyJobResponse applied = getLastApplyJobResponse();
+        if (applied != null) {
+            infoDialogModel.setChatHeaderId(applied.getHeaderGroupId());
+            infoDialogModel.setChatId(applied.getChatId());
+        }
         showInfoDialog(infoDialogModel);
+    }
+
+    private ApplyJobResponse getLastApplyJobResponse() {
+        BaseResponse result = (BaseResponse) jobApplicationResult.getValue();
+        return result != null && result.getData() instanceof ApplyJobResponse
+                ? (ApplyJobResponse) result.getData() : null;
     }
 
     /**
