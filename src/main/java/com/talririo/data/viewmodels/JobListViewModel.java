@@ -189,8 +189,8 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
     }
 
     /**
-     * The dialog's ids come from unlockResult, which onApplyJobSuccess sets before it sends the
-     * unlock request.
+     * The dialog's ids come from unlockResult when it belongs to this application; onApplyJobSuccess
+     * sets it before it sends the unlock request.
      */
     @Override
     public void onSlaPhoneNotUnlocked(BaseResponse responseModel,
@@ -205,9 +205,12 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
         dl.setDescription(responseModel.getErrorMessage());
         dl.setShowBottomLink(true);
         dl.setErrorType("NOT_UNLOCKED");
-        dl.setApplicationId(unlockResult.getValue().getId());
-        dl.setChatHeaderId(unlockResult.getValue().getHeaderGroupId());
-        dl.setChatId(unlockResult.getValue().getChatId());
+        ApplyJobResponse r = unlockResult.getValue();
+        if (r != null && jobApplicationId != null && jobApplicationId.equals(r.getId())) {
+            dl.setApplicationId(r.getId());
+            dl.setChatHeaderId(r.getHeaderGroupId());
+            dl.setChatId(r.getChatId());
+        }
         setInfoDialog(dl);
     }
 
@@ -228,9 +231,12 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
         info.setDescription(errorModel.getErrorMessage());
         info.setShowBottomLink(true);
         info.setErrorType("INVALID_TIME");
-        info.setApplicationId(unlockResult.getValue().getId());
-        info.setChatHeaderId(unlockResult.getValue().getHeaderGroupId());
-        info.setChatId(unlockResult.getValue().getChatId());
+        ApplyJobResponse r = unlockResult.getValue();
+        if (r != null && jobApplicationId != null && jobApplicationId.equals(r.getId())) {
+            info.setApplicationId(r.getId());
+            info.setChatHeaderId(r.getHeaderGroupId());
+            info.setChatId(r.getChatId());
+        }
         setInfoDialog(info);
     }
 
