@@ -162,7 +162,11 @@ public class JobListViewModel2 extends ViewModel {
      * stored.
      */
     public void loadNextPage() {
-        fetchJobs(nextPage.getValue());
+        Integer page = nextPage.getValue();
+        if (page == null) {
+            return;
+        }
+        fetchJobs(page);
     }
 
     public void setJobId(String jobId) {
