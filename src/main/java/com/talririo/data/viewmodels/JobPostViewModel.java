@@ -131,7 +131,8 @@ public class JobPostViewModel extends AndroidViewModel implements JobRepository.
     // Looks up the result text for the given key in the user's current language.
     private ResultData findResultData(String key) {
         // Requires resultsByLocale to be loaded first (getResultOrDefault does this). If the
-        // stored string was absent, Gson yields null and this loop cannot run.
+        // stored string was absent, Gson yields null and nothing is found.
+        if (resultsByLocale == null) return null;
         for (Map.Entry<String, Map<String, ResultData>> localeEntry : resultsByLocale.entrySet()) {
             if (!localeEntry.getKey().equals(UserPreference.getLanguage())) continue;
             Map<String, ResultData> items = localeEntry.getValue();
