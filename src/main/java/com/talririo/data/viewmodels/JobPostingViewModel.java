@@ -242,6 +242,7 @@ public class JobPostingViewModel extends ViewModel implements
     public void onCandidatesError(Throwable throwable, BaseResponse response, int page, int i1, String s) {
         // Only the first page's failure empties the results. Later failures keep what is shown and
         // just stop paging.
+        setSearchLoading(false);
         if (page == 0)
             searchResultsLiveData.setValue(new ArrayList<>());
         searchHasMoreLiveData.setValue(false);
@@ -340,8 +341,8 @@ public class JobPostingViewModel extends ViewModel implements
             else
                 jobsLiveData.setValue((List<JobListResponseModel>) getJobs2().getValue());
         } else {
-            // Page 0 replaces the list, and any other page is appended.
-            if (page == 0)
+            // Page 1 replaces the list, and any other page is appended.
+            if (page == 1)
                 jobsLiveData.setValue(data);
             else {
                 if (jobsLiveData.getValue() == null) {
@@ -563,11 +564,13 @@ public class JobPostingViewModel extends ViewModel implements
 
     @Override
     public void onJobStatsFailed(Throwable throwable, BaseResponse response, List jobIds) {
-        // Each id must be present in jobsById. Failed ids are flagged on their jobs and queued in
+        // Ids not in jobsById are skipped. Failed ids are flagged on their jobs and queued in
         // pendingJobIds.
         for (String id : (List<String>) jobIds) {
             JobListResponseModel j = jobsById.get(id);
-            j.setJobStatsFailed(true);
+            if (j != null) {
+                j.setJobStatsFailed(true);
+            }
         }
         pendingJobIds.addAll(jobIds);
         statsErrorLiveData.setValue(throwable);
