@@ -353,7 +353,7 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
         setMinimumSalary(model.getMinimumSalary());
         setMaximumSalary(model.getMaximumSalary());
         setSalaryFormat(model.getSalaryFormat());
-        setSalaryRange(model.getMinimumSalary() != model.getMaximumSalary());
+        setSalaryRange(!isSameSalary(model.getMinimumSalary(), model.getMaximumSalary()));
         // Skill selections are cleared whenever an auto-filled job arrives, so fillJobDetails
         // sends empty skill lists until new skills are chosen.
         setCoreSkills(null);
@@ -361,6 +361,10 @@ public class JobPostingViewModel2 extends ViewModel implements JobRepository.Aut
         setEditableDescription(model.getEditableDescription());
         setMdDescription(model.getMdDescription());
         setNonEditableDescription(model.getNonEditableDescription());
+    }
+
+    private static boolean isSameSalary(GenericKeyValueListResponse a, GenericKeyValueListResponse b) {
+        return a == b || (a != null && b != null && TextUtils.equals(a.getKey(), b.getKey()));
     }
 
     public void setDesignation(GenericKeyValueModel desig) {
