@@ -88,7 +88,8 @@ public class JobSearchViewModel extends ViewModel implements JobRepository2.Reco
         else {
             // This adds to the same list instance. Setting it again re-emits that instance so
             // observers see the added items.
-            getCandidates().getValue().addAll((Collection) baseResponse.getData());
+            if (baseResponse.getData() != null)
+                getCandidates().getValue().addAll((Collection) baseResponse.getData());
             setCandidates(getCandidates().getValue());
         }
         setPageNumber(page + 1);
