@@ -60,6 +60,7 @@ class LeaveMarkViewModel : ViewModel() {
             // of leaveResult can tell which entry it belongs to.
             data.attendanceLedgerId = attendanceLedgerId
             leaveResult.setValue(data)
+            loading.setValue(false)
             message.setValue("Leave marked")
             marked.setValue(true)
         }
@@ -80,6 +81,7 @@ class LeaveMarkViewModel : ViewModel() {
             // that it succeeded. Only success updates leaveResult.
             marked.setValue(true)
             message.setValue(response?.message)
+            loading.setValue(false)
         }
     }
 
@@ -91,6 +93,7 @@ class LeaveMarkViewModel : ViewModel() {
             requestDate: Date
         ) {
             this@LeaveMarkViewModel.attendanceLedgerId = attendanceLedgerId
+            loading.setValue(false)
             updated.setValue(true)
         }
 
@@ -102,6 +105,7 @@ class LeaveMarkViewModel : ViewModel() {
         ) {
             // After this, a later submitLeave sends a null ledger id.
             attendanceLedgerId = null
+            loading.setValue(false)
             updated.setValue(true)
         }
     }
