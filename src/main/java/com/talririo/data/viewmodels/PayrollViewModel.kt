@@ -273,11 +273,12 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
             }
             // false means an existing file with the same name is overwritten, not appended to.
             val fileOutputStream = FileOutputStream(alnotra, false)
-            // `use` closes the input stream; the output stream is closed separately below.
-            inputStream.use {
-                it.copyTo(fileOutputStream)
+            // `use` closes both the input and the output stream, even when the copy fails.
+            fileOutputStream.use { output ->
+                inputStream.use {
+                    it.copyTo(output)
+                }
             }
-            fileOutputStream.close()
             // The stored url is the absolute path of the written file.
             val model = GenericKeyValueModel(id, fileName).apply {
                 priority = 1
@@ -323,10 +324,11 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
                 file.mkdirs()
             }
             val fileOutputStream = FileOutputStream(alnotra, false)
-            inputStream.use {
-                it.copyTo(fileOutputStream)
+            fileOutputStream.use { output ->
+                inputStream.use {
+                    it.copyTo(output)
+                }
             }
-            fileOutputStream.close()
             val model = GenericKeyValueModel(staffId, correctedName).apply {
                 priority = 1
                 url = alnotra.absolutePath
@@ -359,12 +361,8 @@ class PayrollViewModel(application: Application) : AndroidViewModel(application)
         // counter. It is only ever increased, starting from 1.
         this.pageNumber += 1
         // More pages remain while the list shown so far is shorter than the total.
-        if (staffPayrollList.value != null) {
-            if ((staffPayrollList.value as List<*>).size < total) {
-                hasMoreData.postValue(true)
-            } else {
-                hasMoreData.postValue(false)
-            }
+        if (list.size < total) {
+            hasMoreData.postValue(true)
         } else {
             hasMoreData.postValue(false)
         }
