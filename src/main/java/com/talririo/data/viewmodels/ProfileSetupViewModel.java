@@ -199,16 +199,20 @@ public class ProfileSetupViewModel extends androidx.lifecycle.AndroidViewModel i
     int bytesRead = (int) file.length();
     byte[] fileData = new byte[bytesRead];
 
-    try {
-      BufferedInputStream buf = new BufferedInputStream(new FileInputStream(file));
+    try (BufferedInputStream buf = new BufferedInputStream(new FileInputStream(file))) {
       buf.read(fileData, 0, bytesRead);
-      buf.close();
     } catch (FileNotFoundException e) {
       setLoading(false);
       setLoadError(e);
+      return;
     } catch (IOException e) {
       setLoading(false);
       setLoadError(e);
+      return;
+    }
+
+    if (repository == null) {
+      repository = new UserProfileRepo();
     }
 
     repository.uploadFile(this, fileData, name, email);
