@@ -58,7 +58,7 @@ public class ProfileViewModel extends AndroidViewModel {
     }
 
     public void saveProfile(UserProfile userProfile) {
-        repository.deleteUserAsync(userProfile);
+        repository.cacheUserAsync(userProfile);
     }
 
     public void updateProfile(UserProfile userProfile) {
