@@ -416,11 +416,11 @@ public class ProfileViewModel2 extends AndroidViewModel {
         String chipType = model.getChipType();
         if (chipType.equals("SKILLS_CHIP") && model.getObjectType() != null && getSkillList() != null) {
             Object objectType = model.getObjectType();
-            // Removal is refused only when the list holds exactly three skills. Four skills can
+            // Removal is refused when the list holds three skills or fewer. Four skills can
             // drop to three, but three cannot drop to two. A refused removal posts the limit flag
             // and returns before the profile is changed or saved.
             int maxTagCount = 3;
-            if (getSkillList().size() != maxTagCount) {
+            if (getSkillList().size() > maxTagCount) {
                 navigator.setUpdatingSection("SKILLS");
                 Skill skill = (Skill) objectType;
                 getSkillList().remove(skill);
