@@ -155,8 +155,9 @@ public class QuizViewModel extends AndroidViewModel implements QuizRepository.Qu
 
     public void removeSelectedOption(int optionId) {
         getCurrentQuestion().removeSelectedOption(optionId);
-        // The flag is cleared even if the question still has other options selected.
-        answerSelected.postValue(false);
+        // The flag stays set while the question still has other options selected.
+        List selected = getCurrentQuestion().getSelectedOptionList();
+        answerSelected.postValue(selected != null && !selected.isEmpty());
     }
 
     public List<Question> getQuestionList() {
