@@ -68,6 +68,26 @@ public class PollJourneyTest extends Journey {
         assertTrue(waitUntil(details::isFinishing));
     }
 
+    /** P9: the owner answered the home poll on another device, then taps "Yes" on its card here: the server refuses the
+     * second vote and the card goes away, not left with its buttons hidden under a spinner. */
+    @Test
+    public void refusedVoteOnTheHomeCardHidesTheCard() {
+        String poll = pollForOwner("9876547703", "{\"poll_key\":\"staff_app\",\"screen_key\":\"android-home\","
+                + "\"poll_summary\":{\"title\":{\"text\":\"Would your staff use an app?\"},\"features\":{\"list_features\":[]},"
+                + "\"action\":{\"action_type\":\"SIMPLE_BUTTON\",\"SIMPLE_BUTTON\":[{\"title\":\"Not now\",\"api_data\":{\"action\":\"NO\"}},"
+                + "{\"title\":\"Yes\",\"api_data\":{\"action\":\"YES\"}}]}}}");
+        HomeActivity home = next(HomeActivity.class);
+        app.carousel.InlinePollFragment card = StartJourney2Test.fragment(this, home, app.carousel.InlinePollFragment.class);
+        app.databinding.ProgressListBinding4 b = DataBindingUtil.getBinding(card.requireView());
+        assertTrue(waitUntil(() -> "Would your staff use an app?".equals(b.labelThree.getText().toString())));
+        StaffSelfServiceJourneyTest.call(this, "PUT", "/api/v1/users/user_poll/" + poll + "/poll_action_update/",
+                UserPreference.getUserSmeToken(), "{\"action\":\"NO\"}"); // answered on another device
+        assertEquals("Yes", b.secondButton.getText().toString());
+        b.secondButton.performClick();
+        assertTrue(waitUntil(() -> b.cardView.getVisibility() == android.view.View.GONE));
+        assertEquals("NO", record(poll).get("action").getAsString());
+    }
+
     /** The popup poll (screen key android-popup) sends only a chosen option: submit with none -> the app's prompt;
      * an option chosen -> the vote is stored and the popup closes. */
     @Test
