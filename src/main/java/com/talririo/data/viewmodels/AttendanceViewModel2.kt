@@ -262,7 +262,7 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
             if (baseResponse != null) {
                 setCrnError(baseResponse.getMessage())
             } else {
-                setCrnError(throwable?.message!!)
+                setCrnError(throwable?.message ?: "An error occurred, please try again")
             }
         }
     }
