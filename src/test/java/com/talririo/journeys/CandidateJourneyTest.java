@@ -142,6 +142,18 @@ public class CandidateJourneyTest extends Journey {
         assertTrue(waitUntil(() -> backend.store.bookmarks().stream().anyMatch(b -> b.endsWith("/" + jobId))));
     }
 
+    /** A job posted without a minimum qualification still opens its details, the basic-info card among them. */
+    @Test
+    public void openDetailsOfJobWithoutQualification() {
+        postJob("Gardener").remove("min_qualification");
+        HomeActivity home = loginAsCandidate(this, "9800000007");
+        card(this, home, "Gardener").rootLayout.performClick();
+        EmployeeJobDetailActivity details = next(EmployeeJobDetailActivity.class);
+        RecyclerView cards = binding(details, app.databinding.JobDetailsBinding4.class).recyclerView;
+        assertTrue(waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 5));
+        assertTrue(waitUntil(() -> shows(details.getWindow().getDecorView(), "Gardener wanted near Andheri")));
+    }
+
     /** J4: the card's "call now" applies and asks to place calls; once the candidate allows it, the phone calls the recruiter. */
     @Test
     public void callTheRecruiterFromHomeCard() {
