@@ -32,6 +32,7 @@ public class PlansFeedJourneyTest extends Journey {
         app.databinding.HeaderCardBinding card = ((app.ui.adapters.FeedAdapter.FeedViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding();
         assertEquals("Ravi joined the business", card.statusText.getText().toString());
         assertEquals("Cook", card.detailText.getText().toString());
+        assertTrue(card.detailText.isShown()); // the subtitle under the title, not filled and hidden
     }
 
     /** The pull-down gesture's outcome: the layout calls its refresh listener. */
