@@ -30,12 +30,11 @@ public class CompanyJourneyTest extends Journey {
 
     /** A candidate logs in from the start and searches jobs by keyword from home (picking the place first): the results. */
     static Activity jobSearch(Journey j, String mobile, String keyword) {
-        HomeActivity home = CandidateJourneyTest.loginAsCandidate(j, mobile);
-        binding(home, app.databinding.ActivityPackageBinding.class).imageViewSecond.performClick();
-        Activity free = j.next(com.talririo.ui.activities.search.FreeTextSearchActivity.class);
-        app.databinding.FreeTextSearchBinding fb = binding(free, app.databinding.FreeTextSearchBinding.class);
-        fb.searchInput.setText(keyword);
-        fb.searchInput.onEditorAction(free.getResources().getInteger(com.talririo.R.integer.search));
+        return jobSearch(j, CandidateJourneyTest.loginAsCandidate(j, mobile), keyword);
+    }
+
+    static Activity jobSearch(Journey j, HomeActivity home, String keyword) {
+        Activity free = typeSearch(j, home, keyword);
         Intent placesIntent = j.nextIntent();
         Activity places = j.open(placesIntent);
         app.databinding.AbstractSearchPanelBinding pb = binding(places, app.databinding.AbstractSearchPanelBinding.class);
@@ -44,6 +43,16 @@ public class CompanyJourneyTest extends Journey {
         row(pb.recyclerView, "Andheri West").performClick();
         j.returnResult(free, placesIntent, places);
         return j.next(com.talririo.ui.activities.search.SearchActivity.class);
+    }
+
+    /** From home: the search icon, the keyword typed and the keyboard's search key; the free-text screen. */
+    static Activity typeSearch(Journey j, HomeActivity home, String keyword) {
+        binding(home, app.databinding.ActivityPackageBinding.class).imageViewSecond.performClick();
+        Activity free = j.next(com.talririo.ui.activities.search.FreeTextSearchActivity.class);
+        app.databinding.FreeTextSearchBinding fb = binding(free, app.databinding.FreeTextSearchBinding.class);
+        fb.searchInput.setText(keyword);
+        fb.searchInput.onEditorAction(free.getResources().getInteger(com.talririo.R.integer.search));
+        return free;
     }
 
     /** R12: from a job search's Company tab, the company page lists the reviews others left. */
@@ -70,6 +79,23 @@ public class CompanyJourneyTest extends Journey {
         Activity all = next(com.talririo.ui.activities.common.ListActivity.class);
         assertTrue(waitUntil(() -> listOf(all.getWindow().getDecorView(), app.reviews.ReviewAdapter.class) != null
                 && row(listOf(all.getWindow().getDecorView(), app.reviews.ReviewAdapter.class), "Overtime is paid double") != null));
+    }
+
+    /** A2: a job search left on the Company tab; the next search from home opens on the Jobs tab with its filter header. */
+    @Test
+    public void nextJobSearchOpensOnTheJobsTab() {
+        postJob("Mason", backend.store.addCompany("Stone Yard", "Construction").get("id").getAsString());
+        HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, "9800000416");
+        Activity first = jobSearch(this, home, "Mason");
+        binding(first, app.databinding.ListScreenBinding.class).toolbarInclude.tabSearchMode.getTabAt(1).select();
+        first.finish();
+        idle();
+        typeSearch(this, home, "Mason"); // the place is known now: the results open at once
+        Activity again = next(com.talririo.ui.activities.search.SearchActivity.class);
+        app.databinding.ListScreenBinding list = binding(again, app.databinding.ListScreenBinding.class);
+        RecyclerView jobs = listOf(again.getWindow().getDecorView(), app.places.JobCardAdapter.class);
+        assertTrue(waitUntil(() -> row(jobs, "Mason") != null));
+        assertTrue(list.toolbarInclude.tabsHeader.getRoot().isShown());
     }
 
     /** R12: in a job search's Company tab, a company's card gives the year it was founded. */
