@@ -216,7 +216,8 @@ public class UserRepository {
                         locationRequest.setLongitude(UserPreference.getLongitude() == 0 ? UserPreference.getLongitude() : UserPreference.getLongitude());
                         addressRequest.setLocation(locationRequest);
                         userProfileRequest.setAddress(addressRequest);
-                        ApiManager.getInstance(true).putUserProfile(userProfileRequest);
+                        ApiManager.getInstance(true).putUserProfile(userProfileRequest)
+                                .subscribe(response -> { }, error -> CrashLogger.logError(TAG, error));
                     }
                 }
             } else {
@@ -538,7 +539,8 @@ public class UserRepository {
                 locationRequest.setLongitude(UserPreference.getLongitude() == 0 ? UserPreference.getLongitude() : UserPreference.getLongitude());
                 addressRequest.setLocation(locationRequest);
                 userProfileRequest.setAddress(addressRequest);
-                ApiManager.getInstance(true).putUserProfile(userProfileRequest);
+                ApiManager.getInstance(true).putUserProfile(userProfileRequest)
+                        .subscribe(response -> { }, error -> CrashLogger.logError(TAG, error));
             }
         }
     }
