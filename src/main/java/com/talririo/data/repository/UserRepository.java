@@ -358,6 +358,9 @@ public class UserRepository {
         generalDone.set(true);
         if (e != null) {
             CrashLogger.recordException(TAG, e, true);
+            if (generalDone.get() && roleDone.get() && userDone.get()) {
+                mergeFeatureCards(tempList);
+            }
         } else if (queryDocumentSnapshots != null && queryDocumentSnapshots.getDocumentChanges() != null) {
             // The merge flag is read after the cards are appended, so the final merge includes
             // this source's cards.
@@ -372,6 +375,9 @@ public class UserRepository {
         roleDone.set(true);
         if (e != null) {
             CrashLogger.recordException(TAG, e, true);
+            if (generalDone.get() && roleDone.get() && userDone.get()) {
+                mergeFeatureCards(tempList);
+            }
         } else if (queryDocumentSnapshots != null && queryDocumentSnapshots.getDocumentChanges() != null) {
             collectFeatureCards(tempList, queryDocumentSnapshots.getDocumentChanges(),
                     generalDone.get() && roleDone.get() && userDone.get());
@@ -384,6 +390,9 @@ public class UserRepository {
         userDone.set(true);
         if (e != null) {
             CrashLogger.recordException(TAG, e, true);
+            if (generalDone.get() && roleDone.get() && userDone.get()) {
+                mergeFeatureCards(tempList);
+            }
         } else if (queryDocumentSnapshots != null && queryDocumentSnapshots.getDocumentChanges() != null) {
             collectFeatureCards(tempList, queryDocumentSnapshots.getDocumentChanges(),
                     generalDone.get() && roleDone.get() && userDone.get());
