@@ -752,7 +752,7 @@ class AttendanceRepository {
             { response ->
                 if (response?.code == ApiResponseCode.SUCCESS.code && response?.data != null) {
                     // The first configuration decides whether the back camera may be used for selfies
-                    UserPreference.setAllowBackCamera(((response.data as List<*>)[0] as AttendanceConfigResponse).isBackCameraAllowedInSelfie())
+                    ((response.data as List<*>).firstOrNull() as AttendanceConfigResponse?)?.let { UserPreference.setAllowBackCamera(it.isBackCameraAllowedInSelfie()) }
                     callback?.onSuccess(response.data as List<*>)
                 } else {
                     callback?.onFailure(response, null)
