@@ -97,6 +97,7 @@ public class QuizWidgetsJourneyTest extends Journey {
     @org.junit.After
     public void withdrawFeatureCard() {
         com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("/feature_cards/general/cards").document("post-first-job").delete();
+        com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("/feature_cards/general/cards").document("run-payroll").delete();
     }
 
     /** P9: a feature card the content team publishes shows in the owner home's slider; a tap on it opens its link (post a job). */
@@ -111,5 +112,30 @@ public class QuizWidgetsJourneyTest extends Journey {
         assertTrue(waitUntil(() -> pager.getChildCount() == 1 && CandidateJourneyTest.shows(pager, "Post your first job")));
         tap(pager.getChildAt(0)); // the card
         next(com.talririo.ui.activities.job.postjob.PostJobActivity.class);
+    }
+
+    /** P9: the owner home's slider shows a feature card; the content team publishes a second, then withdraws it: the slider keeps only the first. */
+    @Test
+    public void ownerNoLongerSeesAWithdrawnFeatureCard() {
+        publishCard("post-first-job", "card-post-job", "Post your first job");
+        HomeActivity home = PackagesLearningJourneyTest.employerHome(this, "9876549903");
+        androidx.viewpager.widget.ViewPager[] pager = new androidx.viewpager.widget.ViewPager[1];
+        java.util.function.BooleanSupplier slider = () -> {
+            androidx.fragment.app.Fragment f = StartJourney2Test.find(home.getSupportFragmentManager().getFragments(), app.teldaza.FeatureCardSliderFragment.class);
+            pager[0] = f == null || f.getView() == null ? null : ((app.databinding.AutoScrollBinding) DataBindingUtil.getBinding(f.requireView())).viewPager;
+            return pager[0] != null;
+        };
+        assertTrue(waitUntil(() -> slider.getAsBoolean() && pager[0].getChildCount() == 1));
+        publishCard("run-payroll", "card-run-payroll", "Run payroll in a tap");
+        assertTrue(waitUntil(() -> slider.getAsBoolean() && pager[0].getChildCount() == 2));
+        com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("/feature_cards/general/cards").document("run-payroll").delete();
+        assertTrue(waitUntil(() -> slider.getAsBoolean() && pager[0].getChildCount() == 1
+                && CandidateJourneyTest.shows(pager[0], "Post your first job") && !CandidateJourneyTest.shows(pager[0], "Run payroll in a tap")));
+    }
+
+    void publishCard(String doc, String id, String title) {
+        com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("/feature_cards/general/cards").document(doc).set(new java.util.HashMap<>(java.util.Map.of(
+                "_id", id, "title", title, "description", "Find staff near you", "created_at", "2026-12-01T10:00:00.000Z",
+                "deep_link", "https://company.example/post-job", "meta", new java.util.HashMap<>(java.util.Map.of("type", "DEEP_LINK", "priority", 1L)))));
     }
 }
