@@ -63,6 +63,13 @@ class InvitationDialog : BaseDialogFragment<PlanCardBinding>() {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         init()
@@ -226,7 +233,7 @@ class InvitationDialog : BaseDialogFragment<PlanCardBinding>() {
     companion object InvitationFactory {
 
         /**
-         * One dialog is shared for the app's lifetime. Each show call reuses it and overwrites all
+         * One dialog is shared until it is destroyed. Each show call reuses it and overwrites all
          * four texts, including with null.
          */
         private var instance: InvitationDialog? = null
