@@ -226,6 +226,28 @@ public class CompanyJourneyTest extends Journey {
                 && "Fair manager".equals(r.get("review_title").getAsString()) && r.get("overall_rating").getAsDouble() == 4)));
     }
 
+    /** R13: a candidate who rated the company three and a half stars opens their review to edit it: its first step shows three and a half. */
+    @Test
+    public void myHalfStarReviewOpensWithItsStars() {
+        String co = backend.store.addCompany("Kestrel Foods", "Food").get("id").getAsString();
+        postJob("Line cook", co);
+        Activity results = jobSearch(this, "9800000419", "Line cook");
+        backend.store.addReview(co, com.talririo.data.prefs.UserPreference.getUserId(), 4, "Fair manager", "Fresh food and fair shifts")
+                .addProperty("overall_rating", 3.5);
+        binding(results, app.databinding.ListScreenBinding.class).toolbarInclude.tabSearchMode.getTabAt(1).select();
+        RecyclerView companies = listOf(results.getWindow().getDecorView(), app.places.CompanyListAdapter.class);
+        assertTrue(waitUntil(() -> row(companies, "Kestrel Foods") != null));
+        row(companies, "Kestrel Foods").performClick();
+        Activity page = next(com.talririo.ui.activities.company.CompanyDetailsActivity.class);
+        app.databinding.CompanyDetailsBinding3 content = binding(page, app.databinding.CompanyDetailsToolbarBinding.class).content;
+        assertTrue(waitUntil(() -> content.actionButton.getVisibility() == android.view.View.VISIBLE));
+        content.actionButton.performClick();
+        androidx.fragment.app.FragmentActivity write = next(com.talririo.ui.activities.review.WriteReviewActivity.class);
+        app.databinding.RatingFormBinding first = binding(write, app.databinding.RatingFormBinding.class);
+        assertTrue(waitUntil(() -> "Fair manager".contentEquals(first.emailInput.getText())));
+        org.junit.Assert.assertEquals(3.5f, first.ratingBar.getRating(), 0f);
+    }
+
     /** R15: home avatar -> profile -> the company card -> the company page -> edit -> the missing details and a new name
      * -> Save -> Yes; the business's company page carries the new name. */
     @Test
