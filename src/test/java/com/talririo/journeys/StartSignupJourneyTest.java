@@ -77,6 +77,21 @@ public class StartSignupJourneyTest extends Journey {
         assertTrue(String.valueOf(user.get("skills")).contains(chip.getText().toString()));
     }
 
+    /** A candidate who has just signed up turns the phone while the home's welcome card is open: the home comes back with the card. */
+    @Test
+    public void welcomeCardSurvivesTurningThePhone() {
+        UserPreference.setShowCandidateWelcome(true); // as the end of signup leaves it
+        com.talririo.ui.activities.home.HomeActivity home = Start3JourneyTest.candidateHome(this, "9876540209", true);
+        StartJourney2Test.fragment(this, home, app.ui.dialogs.WelcomeVideoDialog.class);
+        home.recreate();
+        idle();
+        FragmentActivity turned = null; // the home as it comes back
+        for (Activity a : androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED))
+            if (a instanceof com.talririo.ui.activities.home.HomeActivity && a != home) turned = (FragmentActivity) a;
+        assertTrue(CandidateJourneyTest.shows(StartJourney2Test.fragment(this, turned, app.ui.dialogs.WelcomeVideoDialog.class).requireView(),
+                com.talririo.base.RemoteConfig.getWelcomeMediaCard().getTitle()));
+    }
+
     /** S9: a new fresher adds their graduation, opens it and deletes it; "add" then hands the add screen no key or dates of
      * the deleted entry (a new entry is checked against them). */
     @Test
