@@ -91,23 +91,8 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
             payrollTypeAdapter.updateSelection(model.isChecked, position)
         }
         selectedPayrollType = model
-        val filterMap = filterViewModel.filterLive.value as HashMap<String, Any?>?
-        val payrollType = selectedPayrollType?.key ?: "MONTHLY"
-        // Three-way filter: null when no is_paid entry exists, true for "PAID", and false for any
-        // other value.
-        val isPaid = if (filterMap?.containsKey("is_paid") == true) {
-            (filterMap["is_paid"] == "PAID")
-        } else {
-            null
-        }
-        // Uses the first and last day of the displayed month. A change of type always reloads
-        // from page 1.
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd")
-        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH))
-        startDate = dateFormat.format(calendar.time)
-        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
-        val endDate = dateFormat.format(calendar.time)
-        payrollViewModel.loadPayrollList(1, startDate, endDate, payrollType, isPaid)
+        // The displayed month, from page 1.
+        loadMonthPayrolls(calendar)
     }
 
     private val staffClickListener = BaseListAdapter.ItemClickListener { position, view, item ->
@@ -621,7 +606,10 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
         if (!checkInternetConnection()) return
 
         showMonth(calendar.time)
+        loadMonthPayrolls(calendar)
+    }
 
+    private fun loadMonthPayrolls(calendar: Calendar) {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd")
         // This mutates the calendar passed in. When the field itself is passed, as from
         // moveToPreviousMonth, it is left on the month's last day. For March 2024 the range is
@@ -635,6 +623,8 @@ class PayrollFragment : BaseFragment<ActivityListBinding>() {
         val filterMap = filterViewModel.filterLive.value as HashMap<String, Any?>?
 
         val payrollType = selectedPayrollType?.key ?: "MONTHLY"
+        // Three-way filter: null when no is_paid entry exists, true for "PAID", and false for any
+        // other value.
         val isPaid = if (filterMap?.containsKey("is_paid") == true) {
             (filterMap["is_paid"] == "PAID")
         } else {
