@@ -208,11 +208,7 @@ public class JobActionsViewModel extends ViewModel implements
         infoDialogModel.setApplicationId(jobApplicationId);
         // The chat ids come from the last application result, not from this callback's response.
         // Without an earlier successful submitJobApplication they are left unset.
-        ApplyJobResponse applied = getLastApplyJobResponse();
-        if (applied != null) {
-            infoDialogModel.setChatHeaderId(applied.getHeaderGroupId());
-            infoDialogModel.setChatId(applied.getChatId());
-        }
+        setLastApplicationChatIds(infoDialogModel);
         showInfoDialog(infoDialogModel);
     }
 
@@ -226,18 +222,17 @@ public class JobActionsViewModel extends ViewModel implements
         infoDialogModel.setApplicationId(jobApplicationId);
         // Same rule as onSlaPhoneNotUnlocked: the chat ids are set only when jobApplicationResult
         // holds an ApplyJobResponse.
-        ApplyJobResponse applied = getLastApplyJobResponse();
-        if (applied != null) {
-            infoDialogModel.setChatHeaderId(applied.getHeaderGroupId());
-            infoDialogModel.setChatId(applied.getChatId());
-        }
+        setLastApplicationChatIds(infoDialogModel);
         showInfoDialog(infoDialogModel);
     }
 
-    private ApplyJobResponse getLastApplyJobResponse() {
+    private void setLastApplicationChatIds(InfoDialogModel infoDialogModel) {
         BaseResponse result = (BaseResponse) jobApplicationResult.getValue();
-        return result != null && result.getData() instanceof ApplyJobResponse
-                ? (ApplyJobResponse) result.getData() : null;
+        if (result != null && result.getData() instanceof ApplyJobResponse) {
+            ApplyJobResponse applied = (ApplyJobResponse) result.getData();
+            infoDialogModel.setChatHeaderId(applied.getHeaderGroupId());
+            infoDialogModel.setChatId(applied.getChatId());
+        }
     }
 
     /**

@@ -205,12 +205,7 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
         dl.setDescription(responseModel.getErrorMessage());
         dl.setShowBottomLink(true);
         dl.setErrorType("NOT_UNLOCKED");
-        ApplyJobResponse r = unlockResult.getValue();
-        if (r != null && jobApplicationId != null && jobApplicationId.equals(r.getId())) {
-            dl.setApplicationId(r.getId());
-            dl.setChatHeaderId(r.getHeaderGroupId());
-            dl.setChatId(r.getChatId());
-        }
+        setUnlockIds(dl, jobApplicationId);
         setInfoDialog(dl);
     }
 
@@ -231,13 +226,20 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
         info.setDescription(errorModel.getErrorMessage());
         info.setShowBottomLink(true);
         info.setErrorType("INVALID_TIME");
+        setUnlockIds(info, jobApplicationId);
+        setInfoDialog(info);
+    }
+
+    /**
+     * Sets the dialog's ids from unlockResult when it belongs to this application.
+     */
+    private void setUnlockIds(InfoDialogModel dialog, String jobApplicationId) {
         ApplyJobResponse r = unlockResult.getValue();
         if (r != null && jobApplicationId != null && jobApplicationId.equals(r.getId())) {
-            info.setApplicationId(r.getId());
-            info.setChatHeaderId(r.getHeaderGroupId());
-            info.setChatId(r.getChatId());
+            dialog.setApplicationId(r.getId());
+            dialog.setChatHeaderId(r.getHeaderGroupId());
+            dialog.setChatId(r.getChatId());
         }
-        setInfoDialog(info);
     }
 
     public LiveData<Boolean> getLoadingLiveData(boolean value) {
