@@ -81,8 +81,8 @@ public class SearchRepository {
     }
 
     /**
-     * Null data becomes an empty list, so the view always gets a callback. The subscription field
-     * is cleared on both success and error.
+     * Null data becomes an empty list, so the view always gets a callback. searchEmployees clears
+     * the subscription field on both success and error.
      */
     private void handleEmployeesResponse(BaseResponse response) {
         List data = (List) response.getData();
@@ -90,13 +90,11 @@ public class SearchRepository {
             data = new ArrayList<>();
         }
         view.onSearchResults(data);
-        employeeSubscription = null;
     }
 
     private void handleEmployeesError(Throwable throwable) {
         CrashLogger.logError(logTag, throwable);
         view.onSearchFailed(throwable);
-        employeeSubscription = null;
     }
 
     /**
@@ -282,16 +280,16 @@ public class SearchRepository {
     public void searchEmployees(String query, int offset, int pageSize) {
         // The HRMS employee search receives offset plus one, so offset 0 is sent as 1.
         // searchBranches passes its offset unchanged.
+        // Only the search still held in employeeSubscription clears it, so the answer to an earlier
+        // search leaves a newer one cancellable.
         final Subscription[] own = new Subscription[1];
         own[0] = employeeSubscription = ApiManager.getHrmsApiInstance()
                 .searchEmployeeByName(query, offset + 1, pageSize, response -> {
-                    Subscription current = employeeSubscription;
                     handleEmployeesResponse(response);
-                    if (current != own[0]) employeeSubscription = current;
+                    if (employeeSubscription == own[0]) employeeSubscription = null;
                 }, throwable -> {
-                    Subscription current = employeeSubscription;
                     handleEmployeesError(throwable);
-                    if (current != own[0]) employeeSubscription = current;
+                    if (employeeSubscription == own[0]) employeeSubscription = null;
                 });
     }
 
