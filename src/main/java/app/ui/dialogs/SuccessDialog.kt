@@ -76,8 +76,6 @@ class SuccessDialog: BaseDialogFragment<ImageActionBinding>(){
      */
     companion object SuccessDialogFactory {
 
-        private var instance: SuccessDialog? = null
-
         fun get(): SuccessDialog {
             return SuccessDialog()
         }

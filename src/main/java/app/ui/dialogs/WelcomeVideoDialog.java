@@ -23,7 +23,6 @@ import app.databinding.ButtonGroupBinding;
 public class WelcomeVideoDialog extends BaseDialogFragment<ButtonGroupBinding> {
     private static final String ARG_TITLE = "welcome_card_title";
     private static final String ARG_MEDIA_URL = "welcome_card_media_url";
-    private WelcomeMediaCard card; // welcome media card
 
     public static WelcomeVideoDialog newInstance(WelcomeMediaCard card, Bundle bundle) {
         WelcomeVideoDialog fragment = new WelcomeVideoDialog();
@@ -34,7 +33,6 @@ public class WelcomeVideoDialog extends BaseDialogFragment<ButtonGroupBinding> {
         }
         fragment.setArguments(args);
         fragment.setCancelable(false);
-        fragment.card = card;
         return fragment;
     }
 
