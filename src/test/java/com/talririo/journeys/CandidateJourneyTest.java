@@ -34,7 +34,9 @@ public class CandidateJourneyTest extends Journey {
         j.logInFromStart(mobile);
         Activity roles = j.next(RoleSelectionActivity.class);
         binding(roles, app.databinding.DashboardBindingBase.class).buttonOne.performClick();
-        j.next(OnboardingActivity.class);
+        androidx.fragment.app.FragmentActivity onboarding = j.next(OnboardingActivity.class);
+        // the signup form is up with its email chooser, as a new candidate sees it, before signup is finished behind it
+        assertTrue(j.waitUntil(StartJourney2Test.fragment(j, onboarding, app.onboarding.EmailVerificationDialog.class)::isResumed));
         // signup finished (else home sends the candidate back to onboarding while the test goes on)
         StaffSelfServiceJourneyTest.call(j, "PUT", "/api/user_profile", com.talririo.data.prefs.UserPreference.getUserToken(), "{\"name\":\"Asha\",\"is_onboarding_completed\":true}");
         return j.open(new Intent(j.app, HomeActivity.class));
