@@ -94,20 +94,20 @@ public class ReferralViewModel extends AndroidViewModel implements ReferralRepos
     public void uploadFile(File file, String caption, String mimeType) {
         int size = (int) file.length();
         byte[] bytes = new byte[size];
-        try {
-            BufferedInputStream buf = new BufferedInputStream(new FileInputStream(file));
-            // A single read call into a buffer sized to the file. The stream is then closed inside
-            // the same try.
+        try (BufferedInputStream buf = new BufferedInputStream(new FileInputStream(file))) {
+            // A single read call into a buffer sized to the file. The try-with-resources closes
+            // the stream.
             buf.read(bytes, 0, bytes.length);
-            buf.close();
         } catch (FileNotFoundException e) {
             // On a missing or unreadable file, the done flag is set to false before the error is
             // published.
             setUploadDone(false);
             setUploadError(e);
+            return;
         } catch (IOException e) {
             setUploadDone(false);
             setUploadError(e);
+            return;
         }
         // Caption and MIME type are passed through unchanged.
         repository.uploadFile6(bytes, caption, mimeType);
