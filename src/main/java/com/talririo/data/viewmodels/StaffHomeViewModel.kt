@@ -216,10 +216,10 @@ open class StaffHomeViewModel : ViewModel(),
             UserPreference.setHrmsUserId(response.data?.basicDetails?.user?.userId)
             saveStaffDetails(response.data?.basicDetails)
             employeeProfile.setValue(response.data)
-            AnalyticsTracker.setUserId(response.data.basicDetails!!.id)
+            response.data.basicDetails?.id?.let { AnalyticsTracker.setUserId(it) }
             AnalyticsTracker.setEmployeeProfile(response.data)
         } else {
-            profileError.setValue(Throwable(response!!.message))
+            profileError.setValue(Throwable(response?.message))
         }
     }
 
