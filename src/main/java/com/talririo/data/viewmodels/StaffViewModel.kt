@@ -101,9 +101,9 @@ open class StaffViewModel(application: Application) : AndroidViewModel(applicati
         val size = file.length().toInt()
         val bytes = ByteArray(size)
         try {
-            val buf = BufferedInputStream(FileInputStream(file))
-            buf.read(bytes, 0, bytes.size)
-            buf.close()
+            BufferedInputStream(FileInputStream(file)).use { buf ->
+                buf.read(bytes, 0, bytes.size)
+            }
         } catch (e: FileNotFoundException) {
             // Handle the FileNotFoundException
             _uploadError.postValue(e)
@@ -132,14 +132,14 @@ open class StaffViewModel(application: Application) : AndroidViewModel(applicati
             arr = FileUtils.readBytes(getApplication(), uri)
             CrashLogger.logVerboseTagged("file_upload", "byteArr: to API " + arr.size)
             name = FileUtils.getFileName(uri, getApplication())
-            mimeType = getApplication<Application>().contentResolver.getType(uri)
+            mimeType = getApplication<Application>().contentResolver.getType(uri)!!
         } catch (e: Exception) {
             _uploadError.postValue(e)
             FirebaseCrashlytics.getInstance().recordException(e)
             return
         }
-        // mimeType!! is outside the try. A null type from the content resolver throws here instead
-        // of reaching getUploadError.
+        // mimeType is asserted non-null inside the try. A null type from the content resolver
+        // reaches getUploadError.
         staffRepo.uploadProfilePic(arr, name, mimeType!!)
     }
 
