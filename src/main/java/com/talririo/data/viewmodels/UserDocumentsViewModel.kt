@@ -170,9 +170,9 @@ class UserDocumentsViewModel(application: Application) : AndroidViewModel(applic
             byteArr = FileUtils.readBytes(getApplication<Application>(), message)
             CrashLogger.logVerboseTagged("file_upload", "byteArr: to API " + byteArr.size)
             fileName = FileUtils.getFileName(message, getApplication<Application>())
-            // getType returns null when the resolver knows no MIME type. The !! on fileType sits
-            // outside the try, so such a URI throws instead of reaching errorMessage.
-            fileType = getApplication<Application>().contentResolver.getType(message)
+            // getType returns null when the resolver knows no MIME type. The !! sits inside the
+            // try, so such a URI reaches errorMessage.
+            fileType = getApplication<Application>().contentResolver.getType(message)!!
         } catch (e: Exception) {
             e.printStackTrace()
             errorMessage.postValue(e)
@@ -461,10 +461,7 @@ class UserDocumentsViewModel(application: Application) : AndroidViewModel(applic
                     errorMessage.postValue(Throwable("NULL_URI"))
                 }
             } else {
-                if (currentIndex.value != null) {
-                    val failedIndex = currentIndex.value!!
-                    uploadNextDocument(failedIndex + 1)
-                }
+                uploadNextDocument(index + 1)
             }
         } else {
             // Submitting happens only when the index is exactly one past the last entry. An index
