@@ -37,6 +37,8 @@ class VerifyAttendanceViewModel : ViewModel() {
 
                 data.value = response.data
 
+                verifying.value = false
+
                 failed.value = true
             }
 
@@ -50,6 +52,8 @@ class VerifyAttendanceViewModel : ViewModel() {
                 // "null".
                 verifyResult.value =
                     if (response != null) response.message else (t?.message).toString()
+
+                verifying.value = false
 
                 verified.value = true
 
