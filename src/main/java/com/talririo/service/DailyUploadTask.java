@@ -10,6 +10,9 @@ import com.talririo.data.network.base.ApiManager;
 import com.talririo.data.network.request.NotificationReportBaseRequest;
 import com.talririo.data.repository.NotificationEventRepository;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import app.executors.AppExecutors;
 import app.localization.CrashLogger;
 
@@ -30,9 +33,12 @@ public class DailyUploadTask extends Worker {
     @Override
     public Result doWork() {
         NotificationEventRepository repository = new NotificationEventRepository(getApplicationContext(), new AppExecutors());
+        CountDownLatch done = new CountDownLatch(1);
+        AtomicBoolean uploaded = new AtomicBoolean(true);
         repository.scheduleReport((requests, events) -> {
             if (requests.isEmpty()) {
                 repository.scheduleDeleteOldEvents();
+                done.countDown();
                 return;
             }
             NotificationReportBaseRequest request = new NotificationReportBaseRequest();
@@ -41,8 +47,19 @@ public class DailyUploadTask extends Worker {
                 CrashLogger.logVerboseTagged(LOG_TAG, "notification reports uploaded :: " + requests.size());
                 repository.scheduleDeleteEvents(events);
                 repository.scheduleDeleteOldEvents();
-            }, throwable -> CrashLogger.logError(LOG_TAG, throwable));
+                done.countDown();
+            }, throwable -> {
+                CrashLogger.logError(LOG_TAG, throwable);
+                uploaded.set(false);
+                done.countDown();
+            });
         });
-        return Result.success();
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return Result.retry();
+        }
+        return uploaded.get() ? Result.success() : Result.retry();
     }
 }
