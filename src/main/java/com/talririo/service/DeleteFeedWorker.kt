@@ -9,7 +9,6 @@ import com.talririo.data.db.base.AlnotraDatabase
 import com.talririo.data.prefs.UserPreference
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
 
 class DeleteFeedWorker(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
    override fun doWork(): Result {
@@ -18,19 +17,17 @@ class DeleteFeedWorker(context: Context, workerParams: WorkerParameters) : Worke
        val  count : Int = UserPreference.getFeedDeleteCount()
        // A stored count of -1 skips deletion and reports success.
        if (count!=-1) {
-           // The delete runs on the io scheduler, off the worker's own call.
-           Single.fromCallable { deleteFeeds(dao, count) }
+           // The delete runs on the io scheduler; the worker waits for its result.
+           return Single.fromCallable { deleteFeeds(dao, count) }
                .subscribeOn(Schedulers.io())
-               .observeOn(AndroidSchedulers.mainThread())
-               .subscribe(
-                   {
+               .map {
                        CrashLogger.logWarning("Feed Delete Work completed successfully")
                        Result.success()
-                   }, {
+                   }.onErrorReturn {
                    CrashLogger.logInfo("Feed Delete Work Could not be performed")
                        Result.failure()
-                   })
-           return Result.failure()
+                   }
+               .blockingGet()
        }
         return  Result.success()
     }
