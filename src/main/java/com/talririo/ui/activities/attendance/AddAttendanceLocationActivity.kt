@@ -222,8 +222,10 @@ class AddAttendanceLocationActivity : BaseActivity<BaseScreenBinding>() {
                 )
                 binding.titleText.text = (mAddressModel.getAddress())
             } else {
-                // Any cancelled pick, including re-picking while editing, closes this screen too.
-                onBackPressed()
+                // A cancelled pick closes this screen only when no location has been chosen yet.
+                if (!::mAddressModel.isInitialized) {
+                    onBackPressed()
+                }
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
