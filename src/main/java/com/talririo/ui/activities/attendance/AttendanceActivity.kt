@@ -336,7 +336,7 @@ class AttendanceActivity : BaseActivity<AppBarFragmentBinding2>() {
             notificationChannel.description = channelDesc
             notificationManager.createNotificationChannel(notificationChannel)
         }
-        val pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = PendingIntent.getActivity(applicationContext, notificationId, intent, PendingIntent.FLAG_IMMUTABLE)
         val notificationBuilder = NotificationCompat.Builder(this, "$packageName.download_attendance_report")
             .setSmallIcon(R.drawable.ic_download_blue_2)
             .setContentTitle(getLocalizedString("message_downloaded"))
@@ -429,7 +429,7 @@ class AttendanceActivity : BaseActivity<AppBarFragmentBinding2>() {
         // The model extra marks a newModelIntent launch. Otherwise the ledger and staff ids from
         // newDetailIntent are needed, and the "as String" casts throw if they are absent.
         if (intent.extras?.get("attendance_list_model") != null) {
-            val staffName = intent.extras?.get("intent_args_staff_name") as String
+            val staffName = intent.extras?.getString("intent_args_staff_name") ?: ""
             val date = intent.extras?.getString("intent_args_date") as String
             val model = intent.extras?.get("attendance_list_model") as AttendanceListResponse
             fragment.setDetailArguments(staffName, date, model)
