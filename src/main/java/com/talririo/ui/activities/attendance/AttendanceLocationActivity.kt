@@ -756,7 +756,7 @@ class AttendanceLocationActivity : BaseActivity<SearchListBinding4>() {
             CrashLogger.logVerboseTagged(
                 "AttendanceLocationActivity >> ", "Name : " + data.getStringExtra("location_name")
             )
-            attendanceLocationViewModel.branchId = selectedBranchId!!
+            attendanceLocationViewModel.branchId = selectedBranchId ?: return super.onActivityResult(requestCode, resultCode, data)
             attendanceLocationViewModel.setName(data.getStringExtra("location_name"))
             attendanceLocationViewModel.getLocationModelData().setValue(model)
             attendanceLocationViewModel.setDescription(model.address)
