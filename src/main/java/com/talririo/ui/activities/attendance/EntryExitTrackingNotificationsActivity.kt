@@ -213,7 +213,8 @@ class EntryExitTrackingNotificationsActivity : BaseActivity<BaseLayoutBinding2>(
                                 NetworkState.LOADED_INTERMEDIATE,
                                 NetworkState.ERROR_INTERMEDIATE -> {
                                     dismissProgressDialog()
-                                    binding.contentLayout.visibility = View.GONE
+                                    binding.contentLayout.visibility =
+                                        if (adapter.selectedIds.isEmpty()) View.GONE else View.VISIBLE
                                     binding.titleView.visibility = View.GONE
                                     binding.checkBox.visibility = View.VISIBLE
                                 }
@@ -385,7 +386,7 @@ class EntryExitTrackingNotificationsActivity : BaseActivity<BaseLayoutBinding2>(
         if (item.employee == null) return
 
         // Only the first attendance entry's ledger id is passed on.
-        val intent = item.attendanceList?.get(0)?.let { attendanceList ->
+        val intent = item.attendanceList?.firstOrNull()?.let { attendanceList ->
             item.employee?.id?.let { id ->
                 AttendanceActivity.newDetailIntent(
                     EntryExitTrackingNotificationsActivity@ this,
