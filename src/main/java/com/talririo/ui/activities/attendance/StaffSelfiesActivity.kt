@@ -38,10 +38,10 @@ class StaffSelfiesActivity : BaseActivity<MainTabsBinding2>(),
     private fun updateBadgeCount(count: Int) {
         // get a reference to the tab item
         val tab = binding.tabLayout.getTabAt(1)
-        val badgeDrawable: BadgeDrawable? = tab?.badge
+        val badgeDrawable: BadgeDrawable? = if (count == 0) tab?.badge else tab?.orCreateBadge
 
-        // A count of zero, or a missing badge, takes this branch. The badge styling below only
-        // runs for a nonzero count with an existing badge.
+        // A count of zero, or a missing tab, takes this branch. A nonzero count creates the badge
+        // when there is none yet, and the styling below runs on it.
         if (count == 0 || badgeDrawable == null) {
             tab?.removeBadge()
         } else {
