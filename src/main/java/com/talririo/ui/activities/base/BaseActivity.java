@@ -134,7 +134,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
         // Takes back the +1 that accept added when the card was shown, so a dismissed card counts
         // one event less before it is saved again.
         entity.setTotalEvents(entity.getTotalEvents() - 1);
-        long lastShownNew = entity.getLastShownTimeStamp() - frequencyInHours;
+        long lastShownNew = entity.getLastShownTimeStamp() - TimeUnit.HOURS.toMillis(frequencyInHours);
         entity.setLastShownTimeStamp(lastShownNew);
         inAppCardRepository.recordCard(entity);
 
@@ -262,7 +262,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
 
   private synchronized void showCallFeedbackSheet() {
     // Only runs when a call feedback is pending, and never on the splash screen. The method is
-    // synchronized so onCallEnded and onRestart cannot build two sheets at once.
+    // synchronized so onCallEnded and onStart cannot build two sheets at once.
     if (UserPreference.isShowCallFeedback() && !(this instanceof SplashActivity)) {
       // The call end time is stamped once, in UTC, and only if no earlier value is stored.
       if (TextUtils.isEmpty(UserPreference.getCallEndTime()))
@@ -446,6 +446,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
     params.putString("ACTION", action);
     params.putString("FROM", from);
     params.putAll(analyticsParams);
+    if (additionalParams != null) params.putAll(additionalParams);
     firebaseAnalytics = FirebaseAnalytics.getInstance(context);
     firebaseAnalytics.logEvent(eventName, params);
     onAnalyticsLogged(eventName, params);
@@ -929,9 +930,15 @@ public abstract class BaseActivity<T extends ViewDataBinding>
   public String analyticsProfileId;
   public String analyticsJobId;
 
+  private boolean showFeedbackOnStart = false;
+
   @Override
   protected void onStart() {
     super.onStart();
+    if (showFeedbackOnStart) {
+      showFeedbackOnStart = false;
+      showCallFeedbackSheet();
+    }
   }
 
   @Override
@@ -1035,8 +1042,9 @@ public abstract class BaseActivity<T extends ViewDataBinding>
   @Override
   protected void onRestart() {
     super.onRestart();
-    // Coming back to the activity, for example after a call, shows any pending call feedback.
-    showCallFeedbackSheet();
+    // Coming back to the activity, for example after a call, shows any pending call feedback once
+    // onStart runs.
+    showFeedbackOnStart = true;
   }
 
   @Override
