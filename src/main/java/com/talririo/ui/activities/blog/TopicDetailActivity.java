@@ -416,7 +416,7 @@ public class TopicDetailActivity extends BaseActivity<JobDetailsBinding3> implem
     public boolean onOptionsItemSelected(MenuItem item) {
         // Sharing is offered only with a connection; otherwise the item falls through to the
         // default handling. The progress shown here is dismissed by the share or link observers.
-        if (item.getItemId() == R.id.menu_share_topic && isInternetAvailable()) {
+        if (item.getItemId() == R.id.menu_share_topic && isInternetAvailable() && topicResponse != null) {
             AppUtils.showProgress(this, getLocalizedString("message_sharing_topic"));
             logFlowEvent(this, "TOPIC_SHARE", null);
             viewModel.likeBlog3(topicResponse.getTopicId());
