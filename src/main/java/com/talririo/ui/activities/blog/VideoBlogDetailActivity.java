@@ -564,11 +564,11 @@ public class VideoBlogDetailActivity extends BaseActivity<ContentListBinding>
     viewModel = ViewModelProviders.of(this).get(BlogViewModel.class);
     viewModel.loadBlogsByTopic(blogId);
     viewModel.getBlogList().observe(this, this::onBlogLoaded);
-    viewModel.getLikeError().observe(this, this::onBlogLoadFailed);
+    viewModel.getLikeError().observe(this, this::onUnlikeFailed);
     viewModel.getShareContent().observe(this, this::onShareContentLoaded);
     viewModel.getShareError().observe(this, this::onShareFailed);
     viewModel.getLikedBlog().observe(this, this::onLikeSucceeded);
-    viewModel.getBlogDetailError().observe(this, this::onUnlikeFailed);
+    viewModel.getBlogDetailError().observe(this, this::onBlogLoadFailed);
     viewModel.getUnlikeResponse().observe(this, this::onUnlikeSucceeded);
     viewModel.getUnlikeError().observe(this, this::onLikeFailed);
   }
@@ -585,7 +585,9 @@ public class VideoBlogDetailActivity extends BaseActivity<ContentListBinding>
     binding.listView.setAdapter(adapter);
 
     viewModel.searchTopics(blog.getBlogId(), topicId);
+    viewModel.getTopicSearchResult().removeObservers(this);
     viewModel.getTopicSearchResult().observe(this, this::updateAdapterItem);
+    viewModel.getBlogState().removeObservers(this);
     viewModel.getBlogState().observe(this, this::onNetworkStateChanged);
   }
 
