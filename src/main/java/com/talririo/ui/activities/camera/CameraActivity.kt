@@ -125,7 +125,9 @@ open class CameraActivity : BaseActivity<FragmentContainerBinding3>() {
         bindLayout(R.layout.activity_camera, "camera_content", null)
         // This must come after bindLayout, because fragments are placed into
         // fragment_container_view from that layout.
-        readIntentExtras()
+        if (savedInstanceState == null) {
+            readIntentExtras()
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
