@@ -136,6 +136,8 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
      * JobApplicationStateActionsResponse.
      */
     private HashMap actionResponsesByState;
+    private boolean layoutListenerAdded = false;
+    private boolean unlockObserversAdded = false;
 
     /**
      * Assumes the launching intent carries extras. POSITION is copied into analyticsParams only
@@ -164,6 +166,9 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         analyticsParams.putString("CHAT_ID", chatId);
         analyticsParams.putString("APPLICATION_ID", jobApplicationId);
         actionResponsesByState = RemoteConfig.getQuickActionsStateActionMapping();
+        if (savedInstanceState != null) {
+            cameraImagePath = savedInstanceState.getString("camera_image_path");
+        }
 
         super.onCreate(savedInstanceState);
         // Without saved credentials this returns before the layout and view models are set up, so
@@ -303,6 +308,10 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
     }
 
     private void observeLayoutChanges() {
+        if (layoutListenerAdded) {
+            return;
+        }
+        layoutListenerAdded = true;
         binding.layoutRoot.getViewTreeObserver().addOnGlobalLayoutListener(() -> onKeyboardLayoutChanged());
     }
 
@@ -334,6 +343,10 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
      */
     private void observeActionData(String candidateId, Boolean showLoader) {
         actionViewModel.initRepository(candidateId, showLoader);
+        if (unlockObserversAdded) {
+            return;
+        }
+        unlockObserversAdded = true;
         chatViewModel.getUnlockResponse().observe(this, response -> handleUnlockResponse(response));
         chatViewModel.getUnlockFailure().observe(this, failed -> handleUnlockFailure(failed));
     }
@@ -1148,6 +1161,9 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
             showSnackBarMessage("This chat has been blocked");
             return;
         }
+        if (action.getMeta() == null) {
+            return;
+        }
         chatViewModel.setJobApplicationState(chatRoom, action.getMeta().getIntermediateState());
     }
 
@@ -1447,7 +1463,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
                 break;
             case REQUEST_CAMERA_CAPTURE:
                 // The FileProvider authority must match the one used in dispatchTakePicture. The
-                // path comes from createImageFile on this same instance.
+                // path comes from createImageFile and is kept in the saved instance state.
                 Uri camerauri = FileProvider.getUriForFile(this, "com.talririo.provider", new File(cameraImagePath));
                 try {
                     CrashLogger.logVerboseTagged(TAG, "URI :: " + camerauri.toString());
@@ -1700,6 +1716,12 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         // Blocks the other party: the candidate id when isLoginType is true, otherwise the
         // recruiter id.
         chatViewModel.blockCandidate(UserPreference.isLoginType() ? chatViewModel.getJobApplication().getValue().getCandidateId() : chatViewModel.getJobApplication().getValue().getRecruiterId(), selected, chatViewModel.getJobApplication().getValue().getJobId());
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("camera_image_path", cameraImagePath);
     }
 
     @Override
