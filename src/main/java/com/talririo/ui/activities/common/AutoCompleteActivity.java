@@ -24,7 +24,7 @@ import rx.Subscription;
 public class AutoCompleteActivity extends BaseActivity<SkillsSearchBaseBinding> implements ObjectHandler {
     ArrayList skills = new ArrayList();
     ArrayList removedSkills = new ArrayList();
-    private ArrayList selectedSkills;
+    private ArrayList selectedSkills = new ArrayList();
     private boolean clearingInput = false;
     private String skillsKey = "skills";
     private String skillsPageKey = "skills_page";
