@@ -142,6 +142,10 @@ public class ListActivity extends BaseActivity<CardPanelBinding> implements Obje
         if (throwable != null) {
             CrashLogger.logError(TAG, throwable);
         }
+        if (loading) {
+            currentPage -= 1;
+            loading = false;
+        }
         AppUtils.hideViews(binding.footer.sortButton);
     }
 
@@ -341,6 +345,7 @@ public class ListActivity extends BaseActivity<CardPanelBinding> implements Obje
         Drawable dividerDrawable = ContextCompat.getDrawable(this, R.drawable.horizontal_divider);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(dividerDrawable);
+        binding.footer.recyclerView.addItemDecoration(dividerItemDecoration);
         binding.footer.recyclerView.setNestedScrollingEnabled(false);
         addScrollListener();
     }
@@ -415,6 +420,10 @@ public class ListActivity extends BaseActivity<CardPanelBinding> implements Obje
             } else {
                 showSnackbar(getLocalizedString("label_unable_to_get_jobs"));
             }
+        }
+        if (loading) {
+            currentPage -= 1;
+            loading = false;
         }
         // handleError is called even when throwable is null.
         handleError(throwable, null, null);
