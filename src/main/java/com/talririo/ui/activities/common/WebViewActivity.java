@@ -71,7 +71,7 @@ public class WebViewActivity extends BaseActivity<WebPageBinding> {
         WebView.setWebContentsDebuggingEnabled(false);
 
         String WEB_VIEW_URL;
-        if (parameters.containsKey("WEBLINK_URL")) {
+        if (parameters != null && parameters.containsKey("WEBLINK_URL")) {
             WEB_VIEW_URL = parameters.getString("WEBLINK_URL");
         } else {
             WEB_VIEW_URL = "https://panel.jobsapp.example/tnc";
@@ -79,7 +79,7 @@ public class WebViewActivity extends BaseActivity<WebPageBinding> {
 
         if (WEB_VIEW_URL != null) {
             if (WEB_VIEW_URL.contains(".pdf")) {
-                WEB_VIEW_URL = "http://docs.google.com/gview?embedded=true&url=" + WEB_VIEW_URL;
+                WEB_VIEW_URL = "http://docs.google.com/gview?embedded=true&url=" + Uri.encode(WEB_VIEW_URL.trim());
             }
             WEB_VIEW_URL = WEB_VIEW_URL.trim();
             URI uri = new URI(WEB_VIEW_URL);
@@ -164,7 +164,10 @@ public class WebViewActivity extends BaseActivity<WebPageBinding> {
                 return true;
             } else if (url.startsWith("intent://")) {
                 try {
-                    Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    Intent appIntent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                    appIntent.addCategory(Intent.CATEGORY_BROWSABLE);
+                    appIntent.setComponent(null);
+                    appIntent.setSelector(null);
                     activity.startActivity(appIntent);
                 } catch (Exception e) {
                     CrashLogger.logError(TAG, e);
