@@ -62,7 +62,7 @@ import app.jobs.unlock.JobListAdapter;
 
 public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBinding> implements ObjectHandler, TabLayout.OnTabSelectedListener {
     private static final String logTag = CompanyDetailsActivity.class.getSimpleName() + " >> ";
-    private static String selectedTab = "OVERVIEW";
+    private String selectedTab = "OVERVIEW";
     private Bundle intentExtras;
     private CompanyViewModel2 companyViewModel;
     private ReviewViewModel reviewViewModel;
@@ -90,6 +90,8 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
     private List<JobListResponseModel> relatedItems = new ArrayList<>();
     private boolean hasLoadedOverview = false;
     private boolean hasLoadedReviews = false;
+    private boolean helpfulObserved = false;
+    private boolean lastHelpful;
 
 
     @Override
@@ -169,16 +171,19 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
 
     private void markReviewHelpful(ReviewHelpfulnessModel model) {
         if (reviewViewModel != null && model != null) {
-            final boolean helpful = model.isHelpful();
-            // helpful is captured per call, so the progress message matches the choice made in
-            // this click.
-            reviewViewModel.getHelpfulResponse().observe(this, reviewHelpfulResponse -> {
-                onHelpfulResponse((ReviewHelpfulResponse) reviewHelpfulResponse);
-            });
-            reviewViewModel.getReviewPosted().observe(this, isPosting -> {
-                onReviewHelpfulUpdated(helpful, (Boolean) isPosting);
-            });
-            reviewViewModel.getReviewError().observe(this, error -> onReviewHelpfulError((Throwable) error));
+            lastHelpful = model.isHelpful();
+            // lastHelpful holds the latest choice, so the progress message matches the choice made
+            // in the most recent click. The observers are added once per screen.
+            if (!helpfulObserved) {
+                helpfulObserved = true;
+                reviewViewModel.getHelpfulResponse().observe(this, reviewHelpfulResponse -> {
+                    onHelpfulResponse((ReviewHelpfulResponse) reviewHelpfulResponse);
+                });
+                reviewViewModel.getReviewPosted().observe(this, isPosting -> {
+                    onReviewHelpfulUpdated(lastHelpful, (Boolean) isPosting);
+                });
+                reviewViewModel.getReviewError().observe(this, error -> onReviewHelpfulError((Throwable) error));
+            }
             reviewViewModel.markReviewHelpful(model);
         } else {
             reviewViewModel.setReviewError(new Throwable("Some Error Happened..Try after some time !"));
@@ -798,8 +803,7 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
 
     @Override
     public void onBackPressed() {
-        // selectedTab is static, so one value is shared by every instance of this screen and
-        // outlives a single activity. Back from the reviews section scrolls to the overview and
+        // selectedTab belongs to this instance of the screen. Back from the reviews section scrolls to the overview and
         // stays on the screen. Only a back press from the overview leaves it.
         if (selectedTab.equals("OVERVIEW")) {
             // The edit screen reports RESULT_OK at most once per visit, but the caller still
@@ -901,7 +905,7 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
 
     private void onShareLinkReady(Task task) {
         try {
-            // Any failure here is only printed and the share is dropped: a wrong result type, a
+            // Any failure here is printed, the user is told, and the share is dropped: a wrong result type, a
             // missing link, or company data gone by the time the callback runs.
             ShortDynamicLink mDynamicLInkData = (ShortDynamicLink) task.getResult();
             String longLink = mDynamicLInkData.getShortLink().toString();
@@ -909,6 +913,7 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
             AppUtils.startShareIntent(this, String.format(getResources().getString(R.string.share_company_base_text), companyName, longLink));
         } catch (Exception error) {
             System.out.println(error);
+            showSnackbar(getLocalizedString("generic_error_message"));
         }
         // This sits outside the try so the progress dialog shown before buildDynamicLink always
         // closes, even when reading the link or formatting the text throws.
