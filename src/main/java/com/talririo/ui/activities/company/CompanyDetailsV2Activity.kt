@@ -2,6 +2,7 @@ package com.talririo.ui.activities.company
 
 import android.app.Activity
 import android.app.ProgressDialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -270,7 +271,9 @@ class CompanyDetailsV2Activity : BaseActivity<CompanyDetailsV2Binding>() {
      */
     private fun onLocationClick() {
         val locationModel = viewModel.address.value
-        openMap(locationModel?.location?.lat!!, locationModel?.location?.lng!!)
+        val lat = locationModel?.location?.lat ?: return
+        val lng = locationModel?.location?.lng ?: return
+        openMap(lat, lng)
     }
     private fun onTagsEditClick() { openEditCompany() }
     private fun onAddressEditClick() { openEditCompany() }
@@ -319,7 +322,11 @@ class CompanyDetailsV2Activity : BaseActivity<CompanyDetailsV2Binding>() {
             return
         }
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
     private fun openEditCompany() {
@@ -506,6 +513,7 @@ class CompanyDetailsV2Activity : BaseActivity<CompanyDetailsV2Binding>() {
                     mBinding.staffDetailsVerificationStatusLayout.verifiedIcon.setOnClickListener {
                         onVerifiedBadgeClick(it)
                     }
+                    mBinding.staffDetailsVerificationStatusLayout.root.setOnClickListener(null)
 
                 } else {
                     mBinding.staffDetailsVerificationStatusLayout.root.visibility = View.GONE
@@ -549,6 +557,7 @@ class CompanyDetailsV2Activity : BaseActivity<CompanyDetailsV2Binding>() {
                     getLocalizedString("label_company_status_pending")
                 mBinding.staffDetailsVerificationStatusLayout.actionTv.visibility = View.GONE
                 mBinding.staffDetailsVerificationStatusLayout.verifiedIcon.visibility = View.GONE
+                mBinding.staffDetailsVerificationStatusLayout.root.setOnClickListener(null)
             }
             "FAILED" -> {
                 mBinding.staffDetailsVerificationStatusLayout.root.visibility = View.VISIBLE
