@@ -189,6 +189,7 @@ class CompanyVerificationActivity : BaseActivity<FormBinding>(), FileSelectionLi
                 // documentTypes and documentDisplayNames must keep matching positions, because a
                 // dropdown click maps its position straight into documentTypes.
                 documentTypes = response
+                documentDisplayNames.clear()
 
                 for (type in response) {
                     documentDisplayNames.add(type.displayName!!)
@@ -530,7 +531,7 @@ class CompanyVerificationActivity : BaseActivity<FormBinding>(), FileSelectionLi
     }
 
     private fun uploadDocument(imageUrl: String?) {
-        if (imageUrl == null) {
+        if (imageUrl == null || selectedDocumentType == null || selectedFile == null) {
             return
         }
         // The extension is sent uppercased, so "scan.jpeg" is sent as "JPEG".
