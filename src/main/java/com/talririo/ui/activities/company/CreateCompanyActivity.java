@@ -62,6 +62,12 @@ public class CreateCompanyActivity extends BaseActivity<EditProfileBinding2> {
         super.onPause();
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photo_path", photoPath);
+    }
+
     private String photoPath;
     private ProgressDialog progressDialog6;
     CompanyViewModel2 viewModel20;
@@ -75,6 +81,9 @@ public class CreateCompanyActivity extends BaseActivity<EditProfileBinding2> {
         screen = "createCompany";
 
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoPath = savedInstanceState.getString("photo_path");
+        }
         bindLayout(R.layout.activity_create_company, "app_content", "create_company");
 
         viewModel20 = ViewModelProviders.of(this).get(CompanyViewModel2.class);
