@@ -109,6 +109,9 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyBinding2> {
         // onCreate runs.
         screen = "editCompany";
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoPath = savedInstanceState.getString("photoPath");
+        }
         bindLayout(R.layout.activity_edit_company, "app_content", "company_page");
         binding.setActivity(this);
 
@@ -134,6 +137,12 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyBinding2> {
         observeDetails();
         observeSaveState();
         observeUploads();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
     }
 
     private void setupPicsAdapter(ArrayList<String> listOfImages) {
@@ -846,7 +855,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyBinding2> {
                 UserAddress mAddress = new UserAddress();
                 mAddress.setLocationModel(locationModel);
                 mAddress.setCity(address.getCity());
-                mAddress.setAddress(address.getState());
+                mAddress.setAddress(address.getStreet());
                 mAddress.setLocality(address.getLocality());
                 mAddress.setLocality(address.getLocality());
                 mAddress.setStreet(address.getStreet());
