@@ -484,6 +484,7 @@ class EditCompanyV2Activity : BaseActivity<ProfileFormBinding4>() {
         }
         viewModel!!.setCompanyName(binding.fieldAddress.text.toString().trim())
         viewModel!!.setRegisteredName(binding.fieldCity.text.toString().trim())
+        viewModel!!.setCompanySize(binding.fieldZip.text.toString().trim())
         viewModel!!.setWebsiteUrl(binding.fieldNotes.text.toString().trim())
         viewModel!!.setAbout(binding.fieldName.text.toString().trim())
         // Hands over the list object itself, not a copy.
