@@ -117,7 +117,7 @@ public class ReportCompanyActivity extends BaseActivity<ToolbarSearchBinding> im
     }
 
     private void setReasons(List jsonObject) {
-        reasons = jsonObject;
+        reasons = jsonObject != null ? jsonObject : new ArrayList<>();
         // A null or empty list leaves hasReasons false.
         hasReasons = reasons != null && reasons.size() > 0;
     }
