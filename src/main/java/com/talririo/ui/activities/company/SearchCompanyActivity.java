@@ -193,6 +193,15 @@ public class SearchCompanyActivity extends BaseActivity<AbstractFormBinding3> {
         this.companyAdapter.setItems(companies);
     }
 
+    @Override
+    protected void onDestroy() {
+        Timer timer = searchTimer;
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void onClickedBack(View v) {
         onBackPressed();
     }
