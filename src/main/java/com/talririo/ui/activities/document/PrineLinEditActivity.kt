@@ -878,6 +878,7 @@ class PrineLinEditActivity : BaseActivity<ListScreenBinding5>(), FileSelectionLi
             } else {
                 selectedDocument?.value = chosenDate
                 lockerViewEditAdapter.notifyItemChanged(selectedPosition, selectedDocument)
+                selectedDocument?.let { viewModel.updateDocumentTypeValue(it) }
             }
             viewModel.setEnabled(true)
         }
