@@ -90,7 +90,7 @@ class RegisterFacesActivity : BaseActivity<RoleListFooterBinding>() {
 
         binding.footerContent.titleView.text = getLocalizedString("label_register_photo_title")
         binding.footerContent.backButton.visibility = View.VISIBLE
-        binding.footerContent.backButton.setOnClickListener { onUploadClicked(it) }
+        binding.footerContent.backButton.setOnClickListener { onClickedBack(it) }
 
         setupRecyclerView()
 
