@@ -497,8 +497,8 @@ public class HomeActivity extends BaseActivity<HomeBinding2> implements Navigati
         if (response.getMagnetoTokens().getUser().getNewUser() != null &&
                 response.getMagnetoTokens().getUser().getOnboardingCompleted() != null) {
             onboardIntent = createOnboardingIntent(this, "basic_onboarding");
-        } else if (!response.getMagnetoTokens().getUser().getNewUser()
-                && response.getMagnetoTokens().getUser().getOnboardingCompleted()) {
+        } else if (Boolean.FALSE.equals(response.getMagnetoTokens().getUser().getNewUser())
+                && Boolean.TRUE.equals(response.getMagnetoTokens().getUser().getOnboardingCompleted())) {
             onboardIntent = createOnboardingIntent(this, "basic_onboarding");
         } else {
             onboardIntent = OnboardingActivity.createIntent(this, TextUtils.isEmpty(from) ? flow : from);
@@ -1087,7 +1087,8 @@ public class HomeActivity extends BaseActivity<HomeBinding2> implements Navigati
 
         if (!TextUtils.isEmpty(language) && !this.language.equals(text)) {
             updateLanguage2(text);
-            if (!UserPreference.isLoginType()) {
+            if (!UserPreference.isLoginType()
+                    && pagerAdapter.getFragment(binding.viewPager.getCurrentItem()) instanceof TeldaZaFragment) {
                 ((TeldaZaFragment) pagerAdapter.getFragment(binding.viewPager.getCurrentItem())).refreshJobs();
             }
         } else {
@@ -1353,6 +1354,7 @@ public class HomeActivity extends BaseActivity<HomeBinding2> implements Navigati
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
         // Ends the referrer connection if one is held and drops the reference.
         if (installReferrerClient != null) {
             installReferrerClient.endConnection();
