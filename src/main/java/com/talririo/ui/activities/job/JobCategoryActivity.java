@@ -54,7 +54,7 @@ public class JobCategoryActivity extends BaseActivity<DrawerBinding> implements 
         initIntentData();
 
         // Two levels by default. When the intent has extras, they replace this value, and a
-        // missing "selectionDepth" key reads as 0.
+        // missing "selectionDepth" key keeps it.
         selectionDepth = 2;
 
         initViews();
@@ -62,7 +62,7 @@ public class JobCategoryActivity extends BaseActivity<DrawerBinding> implements 
 
 
         if (getIntent().getExtras() != null)
-            selectionDepth = getIntent().getExtras().getInt("selectionDepth");
+            selectionDepth = getIntent().getExtras().getInt("selectionDepth", selectionDepth);
 
         // Caps the depth at 2. At depth 1 a category pick finishes the screen, and at depth 2 a
         // specialization pick does.
