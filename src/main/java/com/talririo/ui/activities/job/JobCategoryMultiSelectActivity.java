@@ -51,7 +51,7 @@ public class JobCategoryMultiSelectActivity extends BaseActivity<ToolbarFrameBin
     private void setupFragment() {
         binding.contentFrame.removeAllViews();
         categoryFragment = new CategoryMultiSelectFragment();
-        // Preselects the map from the intent. It is null when the intent carried no extras.
+        // Preselects the saved or intent map. It is null when neither carried one.
         categoryFragment.setSelectedCategories(selectedMap);
 
         Bundle bundle = new Bundle();
@@ -96,13 +96,21 @@ public class JobCategoryMultiSelectActivity extends BaseActivity<ToolbarFrameBin
                 "onboarding");
 
         Bundle bundle = getIntent().getExtras();
-        if (bundle != null) {
+        if (savedInstanceState != null) {
+            selectedMap = (Map) savedInstanceState.getSerializable(mapExtraKey);
+        } else if (bundle != null) {
             // The caller's earlier selection arrives under the same key that returnResult uses to
             // send it back.
             selectedMap = (Map) bundle.getSerializable(mapExtraKey);
         }
 
         setupFragment();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(mapExtraKey, categoryFragment.getSelectedCategories());
     }
 
 }
