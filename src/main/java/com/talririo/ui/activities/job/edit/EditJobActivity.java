@@ -490,8 +490,8 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
 
         postEntity.setSalaryType(salaryType);
         postEntity.setJobDescription(binding2.jobDescription.editText.getText().toString());
-        // perks must be non-null here; it is set by populateJobDetails or by the benefits picker.
-        postEntity.setPerksList(new ArrayList<String>(perks));
+        // perks is set by populateJobDetails or by the benefits picker; a null perks gives an empty list.
+        postEntity.setPerksList(perks != null ? new ArrayList<String>(perks) : new ArrayList<String>());
         postEntity.setLanguagesList(languages);
 
         // An empty jobId leaves the entity without an id.
