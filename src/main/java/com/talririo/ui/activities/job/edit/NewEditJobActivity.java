@@ -85,7 +85,6 @@ public class NewEditJobActivity extends BaseActivity<FilterFormBinding2> impleme
         setupToolbar();
         initViewModel();
         loadJobFromIntent();
-        observeViewModel();
     }
 
     /**
@@ -450,18 +449,18 @@ public class NewEditJobActivity extends BaseActivity<FilterFormBinding2> impleme
 
                 String template = jobResponse.getDescriptionTemplate() == null ? "" : jobResponse.getDescriptionTemplate();
                 //Replace template values
-                String content = template.replaceAll("@company_name", companyName)
-                        .replaceAll("@job_title",
+                String content = template.replace("@company_name", companyName)
+                        .replace("@job_title",
                                 (jobResponse.getJobRole() != null ? jobResponse.getJobRole().getValue() : ""))
-                        .replaceAll("@city",
+                        .replace("@city",
                                 (jobResponse.getAddress() != null ? jobResponse.getAddress().getModel().getCityString() : ""))
-                        .replaceAll("@min_experience", "" + (viewModel.getMinExperience() / 12))
-                        .replaceAll("@max_experience", "" + (viewModel.getMaxExperience() / 12))
-                        .replaceAll("@specialization", (jobResponse.getSpecializationList().size() > 0 ?
+                        .replace("@min_experience", "" + (viewModel.getMinExperience() / 12))
+                        .replace("@max_experience", "" + (viewModel.getMaxExperience() / 12))
+                        .replace("@specialization", (jobResponse.getSpecializationList().size() > 0 ?
                                 ((GenericKeyValueResponse) jobResponse.getSpecializationList().get(0)).getValue() : ""))
-                        .replaceAll("@job_type", (keyMap.get(viewModel.getEmploymentType()) != null) ?
+                        .replace("@job_type", (keyMap.get(viewModel.getEmploymentType()) != null) ?
                                 ((GenericKeyValueListResponse) keyMap.get(viewModel.getEmploymentType())).getDisplayValue() : "")
-                        .replaceAll("@top_five_skill",
+                        .replace("@top_five_skill",
                                 StringUtils.joinSearchValues((List) viewModel.getSearchDataLiveData().getValue(),
                                         5, false));
                 //Set the preview
@@ -701,10 +700,10 @@ public class NewEditJobActivity extends BaseActivity<FilterFormBinding2> impleme
             isValid = false;
         }
         if (TextUtils.isEmpty(viewModel.getMinQualification())) {
-            binding.layoutMaxSalary.setError(getLocalizedString("error_min_education"));
+            binding.editMinSalary.setError(getLocalizedString("error_min_education"));
             isValid = false;
         } else {
-            binding.layoutMaxSalary.setErrorEnabled(false);
+            binding.editMinSalary.setError(null);
         }
         if (binding.editZip.getText() == null || TextUtils.isEmpty(binding.editZip.getText())) {
             binding.editZip.setError(viewModel.isSalaryLimited() ?
@@ -767,15 +766,17 @@ public class NewEditJobActivity extends BaseActivity<FilterFormBinding2> impleme
                             showSnackbar(getLocalizedString("error_min_salary_cant_exceed"));
                         break;
                     case "Select Salary Type":
-                        // If either the current salary type or the selection is empty, the method
-                        // returns without changing the field and without refreshing the preview.
-                        if (!TextUtils.isEmpty(viewModel.getSalaryType()) && !TextUtils.isEmpty(checkedItems)) {
+                        // If the selection is empty, the method returns without changing the
+                        // field and without refreshing the preview.
+                        if (!TextUtils.isEmpty(checkedItems)) {
                             //Only clear fields if modified
                             binding.editMaxSalary.setText(checkedItems);
                             // The comparison ignores case. Only a real change of salary type
                             // resets both the min and max salary, because amounts picked from one
                             // type's list do not belong to the other.
-                            if (!viewModel.getSalaryType().toLowerCase().equals(checkedItems.toLowerCase())) {
+                            if (TextUtils.isEmpty(viewModel.getSalaryType())) {
+                                viewModel.setSalaryType(checkedItems);
+                            } else if (!viewModel.getSalaryType().toLowerCase().equals(checkedItems.toLowerCase())) {
                                 viewModel.setSalaryType(checkedItems);
                                 viewModel.setMinSalary("");
                                 viewModel.setMaxSalary("");
@@ -1035,11 +1036,13 @@ public class NewEditJobActivity extends BaseActivity<FilterFormBinding2> impleme
         List<String> list = null;
         //Check salary type
         if (viewModel.getSalaryType() != null && viewModel.getSalaryType().toLowerCase().equals("per year"))
-            list = viewModel.getRemoteConfig().getYearlySalary() != null ?
+            list = viewModel.getRemoteConfig().getYearlySalary() != null
+                    && !viewModel.getRemoteConfig().getYearlySalary().isEmpty() ?
                     viewModel.getRemoteConfig().getYearlySalary().subList(0,
                             viewModel.getRemoteConfig().getYearlySalary().size() - 1) : list;
         else
-            list = viewModel.getRemoteConfig().getMonthlySalary() != null ?
+            list = viewModel.getRemoteConfig().getMonthlySalary() != null
+                    && !viewModel.getRemoteConfig().getMonthlySalary().isEmpty() ?
                     viewModel.getRemoteConfig().getMonthlySalary().subList(0,
                             viewModel.getRemoteConfig().getMonthlySalary().size() - 1) : list;
         //Check if list is not empty
