@@ -317,7 +317,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         switch (jobDetailsResponse.getVerificationState()) {
             case "Close Job":
                 if (jobDetailsResponse.isSuccessVerificationStateChange()) {
-                    verificationState = jobDetails.getVerificationState();
+                    verificationState = "CLOSED";
                     // showClosedStatus sets jobUpdated. finishWithResult reads it when the closed
                     // dialog finishes the activity, which happens on either button.
                     showClosedStatus();
@@ -625,6 +625,15 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
+        super.onDestroy();
+    }
+
     private void loadJob(String jobId) {
         if (TextUtils.isEmpty(jobId)) {
             return;
@@ -739,7 +748,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
     }
 
     private void onDirectionsClicked(View view) {
-        if (jobDetails == null || jobDetails.getAddress() == null) {
+        if (jobDetails == null || jobDetails.getAddress() == null || jobDetails.getAddress().getLocation() == null) {
             return;
         }
         AppUtils.openMapsLocation(this, new LatLng(jobDetails.getAddress().getLocation().getLat(), jobDetails.getAddress().getLocation().getLng()));
@@ -1100,7 +1109,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
     private void setupMapImage(JobDetailsResponse jobDetailsResponse) {
         // With a static map image, the live map is never loaded. Otherwise it is loaded 800 ms
         // later from a new handler.
-        if (jobDetailsResponse.getAddress().getMapStaticImage() != null) {
+        if (jobDetailsResponse.getAddress() != null && jobDetailsResponse.getAddress().getMapStaticImage() != null) {
             loadImageWithFallback(jobDetailsResponse.getAddress().getMapStaticImage().getMapStaticUrl(), binding.layoutLocation.imageView, R.drawable.ic_ad_banner_default);
             stopMapShimmer();
         } else {
@@ -1162,6 +1171,9 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
 
     private void loadEmployerDetails(String employerId) {
         // The subscription is cleared in both the success and the error handler.
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         subscription = ApiManager.getInstance(true)
                 .getEmployerDetails(employerId, this::bindUserBasicInfo, this::onEmployerDetailsError);
     }
