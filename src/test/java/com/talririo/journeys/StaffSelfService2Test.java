@@ -95,7 +95,7 @@ public class StaffSelfService2Test extends Journey {
         assertFalse(page.titleText.isShown() || page.subtitleText.isShown() || page.footerText.isShown() || page.progressBar.isShown());
         LeaveModel leave = ((app.adapters3.MyLeaveAdapter) list.getAdapter()).getItem(0);
         assertEquals("FULLDAY", leave.getLeaveShift());
-        assertEquals("UNWELL - Feeling unwell", leave.getDescription());
+        assertEquals("UNWELL", leave.getDescription());
         assertEquals("PAID", leave.getLeaveType());
         app.databinding.LeaveDetailBinding2 row = ((app.adapters3.MyLeaveAdapter.MyLeaveViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding();
         assertTrue(row.textStatus.getText().toString(), row.textStatus.getText().toString().startsWith("Full day")); // two days

@@ -263,8 +263,8 @@ class ApplyLeaveActivity : BaseActivity<BaseSalaryBinding>() {
                 // though validation already requires one.
                 var reason = selectedReason?.key
                 selectedReason?.let {
-                    if (getText(mBinding.editTextNote).isNotEmpty()) {
-                        reason = "$reason - ${getText(mBinding.editTextNote)}"
+                    if (getText(mBinding.fourthInput).isNotEmpty()) {
+                        reason = "$reason - ${getText(mBinding.fourthInput)}"
                     }
                 }
                 viewModel.raiseLeaveRequest(
