@@ -93,7 +93,7 @@ class EmployeesOnLeaveActivity : BaseActivity<SearchListBinding2>(), ClickListen
             null
         } else AttendanceActivity.newReportIntent(this, staffId, startDate, endDate, null)
 
-        startActivity(intent)
+        if (intent != null) startActivity(intent)
     }
 
     private fun setupDateAndSearch() {
