@@ -171,6 +171,7 @@ class LeaveCalenderActivity : BaseActivity<ProfileMainBinding>(), BaseListAdapte
      */
     private fun showCurrentWeek() {
         // Move to the Monday of the current week
+        calendar.firstDayOfWeek = 2
         calendar.set(Calendar.DAY_OF_WEEK, 2)
         val weekStartDay = calendar.time
         weekStartDate = DateUtils.formatDate(weekStartDay, "yyyy-MM-dd")
