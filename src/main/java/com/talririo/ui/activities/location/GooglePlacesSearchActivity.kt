@@ -64,7 +64,7 @@ class GooglePlacesSearchActivity : BaseActivity<ShiftCardBinding2>() {
     private lateinit var placesClient: PlacesClient
     private val logTag = "GooglePlacesSearch"
     private val searchBounds: RectangularBounds =
-        RectangularBounds.newInstance(LatLng(12.784305, 13.178402), LatLng(77.352505, 77.840023))
+        RectangularBounds.newInstance(LatLng(12.784305, 77.352505), LatLng(13.178402, 77.840023))
     private var hasLocationPermission = false
     private val locationPermissionRequestCode = 3
     private val resolutionRequestCode = 4
@@ -115,6 +115,9 @@ class GooglePlacesSearchActivity : BaseActivity<ShiftCardBinding2>() {
             placesListAdapter.setItems(response.autocompletePredictions as List<Any>)
             binding.includedDetails.progressBar.visibility = View.GONE
         }.addOnFailureListener { exception: Exception? ->
+            binding.includedDetails.progressBar.visibility = View.GONE
+            placesListAdapter.setItems(emptyList<Any>())
+            Log.e(logTag, "Prediction query failed", exception)
             if (exception is ApiException) {
                 Log.e(logTag, "Place not found: " + exception.statusCode)
             }
@@ -141,6 +144,8 @@ class GooglePlacesSearchActivity : BaseActivity<ShiftCardBinding2>() {
             val b = UserAddress(prediction, place)
             returnPlaceResult(b)
         }.addOnFailureListener { exception: Exception ->
+            binding.includedDetails.progressBar.visibility = View.GONE
+            dismissProgressDialog()
             if (exception is ApiException) {
                 Log.e(logTag, "Place not found: ${exception.message}")
                 val statusCode = exception.statusCode
@@ -152,6 +157,12 @@ class GooglePlacesSearchActivity : BaseActivity<ShiftCardBinding2>() {
         super.onCreate(savedInstanceState)
         bindLayout(R.layout.activity_google_places_search, null, null)
         setupViews()
+    }
+
+    override fun onDestroy() {
+        stopSearchTimer()
+        stopLocationUpdates()
+        super.onDestroy()
     }
 
     private fun setupViews() {
