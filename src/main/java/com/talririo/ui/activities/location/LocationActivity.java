@@ -376,7 +376,9 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
             requestLocationPermission();
         } else {
             // For map
-            mapLatLng = new LatLng(addressEntity.getLatitude(), addressEntity.getLongitude());
+            if (addressEntity.getLatitude() != null && addressEntity.getLongitude() != null) {
+                mapLatLng = new LatLng(addressEntity.getLatitude(), addressEntity.getLongitude());
+            }
 
             // For saved addresses
             city = addressEntity.getCity();
@@ -762,6 +764,8 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
         if (handler != null) {
             handler.removeCallbacks(mapInitRunnable);
         }
+
+        stopLocationUpdates();
     }
 
     /**
@@ -780,7 +784,6 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
                     // permission was granted.
                     logFlowEvent(this, "loc_prom_yes", null);
                     hasLocationPermission = true;
-                    checkLocationSettings2();
                 } else {
                     // permission denied.
                     logFlowEvent(this, "loc_prom_no", null);
