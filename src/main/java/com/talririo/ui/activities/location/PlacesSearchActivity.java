@@ -312,7 +312,7 @@ public class PlacesSearchActivity extends BaseActivity<AbstractSearchPanelBindin
     }
 
     private void onAddressLoaded(Address address) {
-        if (address == null) return;
+        if (address == null || !useCurrentLocation) return;
         returnAddressRequest(address);
     }
 
@@ -465,6 +465,7 @@ public class PlacesSearchActivity extends BaseActivity<AbstractSearchPanelBindin
             saveRecentPlace(place, address);
             returnOsmResult(place, address);
         } else {
+            useCurrentLocation = false;
             viewModel.updateLocation(place.getLatitude(), place.getLongitude());
             ApiManager.getOsmApiInstance().getAddressByCoordinate(
                     place.getLatitude(), place.getLongitude(),
@@ -627,6 +628,9 @@ public class PlacesSearchActivity extends BaseActivity<AbstractSearchPanelBindin
         super.onDestroy();
         // Cancels a search still waiting on the timer so it does not fire after destruction.
         cancelSearchTimer();
+        if (fusedLocationClient != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
     }
 
     void clearSearchResults() {
