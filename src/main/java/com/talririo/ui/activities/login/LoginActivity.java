@@ -201,19 +201,7 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
                 } else {
                     screen = "otp";
                     binding.buttonBack.setVisibility(View.VISIBLE);
-                    // The flag prevents double registration, and unregisterSmsReceiver relies on
-                    // it because unregistering a receiver that is not registered throws.
-                    if (!isReceiverRegistered) {
-                        // From API 33 an export flag can be passed, and the receiver is kept
-                        // unexported to the app.
-                        if (Build.VERSION.SDK_INT >= 33) {
-                            registerReceiver(smsReceiver, smsFilter,
-                                    Context.RECEIVER_NOT_EXPORTED);
-                        } else {
-                            registerReceiver(smsReceiver, smsFilter);
-                        }
-                        isReceiverRegistered = true;
-                    }
+                    registerSmsReceiver();
                     startSmsRetriever();
                 }
                 binding.indicator.updateActiveIndicator(position);
@@ -263,6 +251,22 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
         SmsRetriever.getClient(this)
                 .startSmsRetriever()
                 .addOnFailureListener(this::onSmsRetrieverFailed);
+    }
+
+    private void registerSmsReceiver() {
+        // The flag prevents double registration, and unregisterSmsReceiver relies on
+        // it because unregistering a receiver that is not registered throws.
+        if (!isReceiverRegistered) {
+            // From API 33 an export flag must be passed; the broadcast comes from Play services,
+            // so the receiver is exported but limited to senders holding the retriever permission.
+            if (Build.VERSION.SDK_INT >= 33) {
+                registerReceiver(smsReceiver, smsFilter, SmsRetriever.SEND_PERMISSION, null,
+                        Context.RECEIVER_EXPORTED);
+            } else {
+                registerReceiver(smsReceiver, smsFilter);
+            }
+            isReceiverRegistered = true;
+        }
     }
 
     private void unregisterSmsReceiver() {
@@ -539,9 +543,17 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
     @Override
     protected void onPause() {
         super.onPause();
-        // The receiver is released whenever the screen leaves the foreground. It comes back only
-        // when page 1 is selected again.
+        // The receiver is released whenever the screen leaves the foreground. It comes back on
+        // resume or when page 1 is selected again.
         unregisterSmsReceiver();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (binding.viewPager.getCurrentItem() == 1) {
+            registerSmsReceiver();
+        }
     }
 
     @Override
