@@ -25,7 +25,6 @@ import app.localization.CrashLogger
 class ProfileLoadingActivity : BaseActivity<DocumentTypeItemBinding>() {
 
     private lateinit var viewModel: LoginViewModel
-    private var pendingHrmsToken: String? = null
 
     companion object {
         fun createIntent(context: Context, extras: Bundle?): Intent {
@@ -210,9 +209,8 @@ class ProfileLoadingActivity : BaseActivity<DocumentTypeItemBinding>() {
     }
 
     private fun handleHrmsFailure(message: String?) {
-        // HRMS failures are ignored unless a pending HRMS token is set, even when a message
-        // arrives.
-        if (message != null && !pendingHrmsToken.isNullOrEmpty()) {
+        // HRMS failures are handled whenever a message arrives.
+        if (message != null) {
             navigateToLoginWithFailure("HRMS_LOGIN", message)
         }
     }
