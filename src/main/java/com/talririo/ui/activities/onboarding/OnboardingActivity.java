@@ -126,8 +126,13 @@ public class OnboardingActivity extends BaseActivity<StepperScreenBinding> {
             return;
         }
         if (response.getCode().equals(ApiResponseCode.SUCCESS.getCode())) {
-            // Only the first entry of the returned experience list is applied.
-            applyExperience((ExperienceResponse) ((List) response.getData()).get(0));
+            // Only the first entry of the returned experience list is applied. An empty list
+            // resumes at the saved step.
+            if (((List) response.getData()).isEmpty()) {
+                candidateViewModel.setOnboardingStep(UserPreference.getOnboardingStep());
+            } else {
+                applyExperience((ExperienceResponse) ((List) response.getData()).get(0));
+            }
         }
     }
 
