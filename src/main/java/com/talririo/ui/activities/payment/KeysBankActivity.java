@@ -163,7 +163,7 @@ public class KeysBankActivity extends BaseActivity<KeysBankActivityBinding> {
         String subtitle = getLocalizedString("plans_info_subtitle");
         String content = getLocalizedString("plans_info_content");
         String buttonText = getLocalizedString("plans_info_button");
-        showFullscreenDialog(this, title, subtitle, "", buttonText, null);
+        showFullscreenDialog(this, title, subtitle, content, buttonText, null);
     }
 
     @Override
