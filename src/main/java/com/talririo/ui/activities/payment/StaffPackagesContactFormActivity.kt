@@ -118,8 +118,8 @@ class StaffPackagesContactFormActivity :
     }
 
     /**
-     * Only three form types have their own submit path. E_TO_E_MANAGEMENT, WORKFORCE_MANAGEMENT, a
-     * missing FORM_TYPE and any other value all fall through to the E-to-E hiring submit.
+     * Four form types have their own submit path. E_TO_E_MANAGEMENT, a missing FORM_TYPE and any
+     * other value all fall through to the E-to-E hiring submit.
      */
     private fun handleSubmitClick(view: View?) {
         when (extras?.getString("FORM_TYPE")) {
@@ -135,6 +135,10 @@ class StaffPackagesContactFormActivity :
 
             "CORPORATE" -> {
                 submitCorporateForm()
+            }
+
+            "WORKFORCE_MANAGEMENT" -> {
+                submitWorkforceManagementForm()
             }
 
             else -> submitEToEHiringForm()
@@ -157,7 +161,7 @@ class StaffPackagesContactFormActivity :
                 response
             )
         }
-        keysViewModel.customPlanError
+        keysViewModel.genericError
             .observe(this) { t: Throwable? ->
                 handleError(
                     t
@@ -186,6 +190,8 @@ class StaffPackagesContactFormActivity :
     }
 
     private fun handleError(t: Throwable?) {
+        if (t == null) return
+        showErrorToast("Could not submit! Please try again..!")
     }
 
     private fun setupForm() {
@@ -429,18 +435,18 @@ class StaffPackagesContactFormActivity :
              binding.daysLayout.isErrorEnabled = false
          }
 
-         val edtMinSalary = binding.salaryMaxInput
+         val edtMinSalary = binding.additionalAddressInput
          // isDigitsOnly rejects signs, spaces and decimals, so the later parse sees digits only.
          // An empty field is caught by the first test.
          if (TextUtils.isEmpty(edtMinSalary.textValue()) || !TextUtils.isDigitsOnly(edtMinSalary.textValue())) {
-             binding.educationLayout.error = "Enter valid number input!"
+             binding.locationLayout.error = "Enter valid number input!"
              isAllFieldsValid = false
          } else {
-             binding.educationLayout.isErrorEnabled = false
+             binding.locationLayout.isErrorEnabled = false
          }
 
          val edtStatesPresent = binding.languagesInput
-         if (TextUtils.isEmpty(edtStatesPresent.textValue()) || !TextUtils.isDigitsOnly(edtStatesPresent.textValue())) {
+         if (TextUtils.isEmpty(edtStatesPresent.textValue()) || !TextUtils.isDigitsOnly(edtStatesPresent.textValue()) || edtStatesPresent.textValue().toIntOrNull() == null) {
              binding.additionalAddressLayout.error = "Enter valid number input!"
              isAllFieldsValid = false
          } else {
@@ -462,9 +468,8 @@ class StaffPackagesContactFormActivity :
 
          if (!isAllFieldsValid) return isAllFieldsValid
 
-         val edtManagedEmployees = binding.salaryMaxInput.textValue()
-         // Safe from format errors after the digit check, but a digit string above 2147483647
-         // still throws NumberFormatException from toInt.
+         val edtManagedEmployees = binding.additionalAddressInput.textValue()
+         // Safe from format errors after the digit and Int range checks above.
          val edtStateCount = binding.languagesInput.textValue().toInt()
 
          // The constructor arguments are positional. In this path the managed-employee count stays
@@ -480,8 +485,8 @@ class StaffPackagesContactFormActivity :
              null,
              null,
              null,
-             null,
              edtManagedEmployees,
+             null,
              null,
              categoryItems,
              packageName,
@@ -657,15 +662,13 @@ class StaffPackagesContactFormActivity :
         analyticData.putString("COMPANY_CITY", UserPreference.getCompanyCity())
 
         // The same digit-only text that was validated above is parsed again for analytics; very
-        // long digit strings overflow Int and throw.
-        analyticData.putInt(
-            "NUM_OPENINGS",
-            binding.workingDaysInput.textValue().toInt()
-        )
-        analyticData.putInt(
-            "NUM_ROLES",
-            binding.workingShiftsInput.textValue().toInt()
-        )
+        // long digit strings overflow Int and are left out.
+        binding.workingDaysInput.textValue().toIntOrNull()?.let {
+            analyticData.putInt("NUM_OPENINGS", it)
+        }
+        binding.workingShiftsInput.textValue().toIntOrNull()?.let {
+            analyticData.putInt("NUM_ROLES", it)
+        }
 
         trackFormSubmit("assisted_hiring_form_submit", analyticData)
 
@@ -747,12 +750,11 @@ class StaffPackagesContactFormActivity :
         analyticData.putString("COMPANY_NAME", UserPreference.getCompanyName())
         analyticData.putString("COMPANY_CITY", UserPreference.getCompanyCity())
 
-        // Parsed from the validated employee count; overflow past Int range throws as in the other
-        // paths.
-        analyticData.putInt(
-            "NUM_EMPLOYEES",
-            binding.salaryMaxInput.textValue().toInt()
-        )
+        // Parsed from the validated employee count; overflow past Int range is left out as in the
+        // other paths.
+        binding.salaryMaxInput.textValue().toIntOrNull()?.let {
+            analyticData.putInt("NUM_EMPLOYEES", it)
+        }
         analyticData.putString(
             "TYPE_EMPLOYMENT",
             binding.workingDaysDropdown.text.toString()
