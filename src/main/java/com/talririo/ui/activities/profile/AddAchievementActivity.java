@@ -128,8 +128,8 @@ public class AddAchievementActivity extends BaseActivity<AddAchievementBaseBindi
 
     private void observeFieldErrors() {
         viewModel.getNameError().observe(this, this::showNameError);
-        viewModel.getAuthorityError().observe(this, this::showYearError);
-        viewModel.getYearError().observe(this, this::showAuthorityError);
+        viewModel.getAuthorityError().observe(this, this::showAuthorityError);
+        viewModel.getYearError().observe(this, this::showYearError);
     }
 
     private void setupClickListeners() {
