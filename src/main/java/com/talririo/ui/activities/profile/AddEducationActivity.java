@@ -359,11 +359,15 @@ public class AddEducationActivity extends BaseActivity<AddEducationBinding> {
                         edudateWarning = true;
                         toastWarning = getLocalizedString("error_academic_dates_conflict");
                     }
-                    if (educationViewModel.getEndDate().after(eduInfoDataStartDate) && educationViewModel.getEndDate().before(eduInfoDataEndDate)) {
+                    // A new entry conflicts with any range it overlaps. On edit the list also holds
+                    // the entry's own range, so there only an end date strictly inside conflicts.
+                    if (getIntent().getBooleanExtra("is_education_add", false)
+                            ? educationViewModel.getStartDate().before(eduInfoDataEndDate) && (educationViewModel.getEndDate() == null || educationViewModel.getEndDate().after(eduInfoDataStartDate))
+                            : educationViewModel.getEndDate() != null && educationViewModel.getEndDate().after(eduInfoDataStartDate) && educationViewModel.getEndDate().before(eduInfoDataEndDate)) {
                         edudateWarning = true;
                         toastWarning = getLocalizedString("error_academic_dates_conflict");
                     }
-                } else if (eduInfoDataStartDate.after(educationViewModel.getStartDate()) && eduInfoDataStartDate.before(educationViewModel.getEndDate())) {
+                } else if (eduInfoDataStartDate.after(educationViewModel.getStartDate()) && (educationViewModel.getEndDate() == null || eduInfoDataStartDate.before(educationViewModel.getEndDate()))) {
                     edudateWarning = true;
                     toastWarning = getLocalizedString("error_academic_dates_conflict");
                 }
