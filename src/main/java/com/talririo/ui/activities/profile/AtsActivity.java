@@ -97,7 +97,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
     private void setupViews() {
         binding.toolbar.setTitle(getLocalizedString("label_my_jobs"));
         setupToolbar(binding.toolbar, true);
-        intentExtras = getIntent().getExtras();
+        intentExtras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
         setupTabs();
         adapter = new JobCardAdapter();
         adapter.setListener(new JobCardAdapter.JobCardActionListener() {
@@ -229,6 +229,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
         String mobile = slaContactResponse.getMobileNo();
         String recordId = slaContactResponse.getContactedRecordId();
         String jobId = ((JobEntity) jobViewModel.getSelectedJobLiveData().getValue()).getJobId();
+        selectedJob = jobsById.get(jobId);
         sendCallFeedback(mobile, buildCallFeedbackWithJob(mobile, recordId, applicationId, headerId, chatId, slaContactResponse.isTakeFeedback(), jobId));
     }
 
