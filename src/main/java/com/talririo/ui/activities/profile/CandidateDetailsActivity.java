@@ -381,7 +381,7 @@ public class CandidateDetailsActivity extends BaseActivity<AppBarToolbarBinding4
         // isUnlocked() flag decides.
         if (extras.containsKey("JOB_ID")) {
             boolean jobFound = false;
-            for (JobPostResponse jobPostResponse : response.getJobsList()) {
+            for (JobPostResponse jobPostResponse : response.getJobsList() != null ? response.getJobsList() : new ArrayList<JobPostResponse>()) {
                 if (jobPostResponse.getJobID().equals(extras.getString("JOB_ID"))) {
                     jobFound = true;
                     binding.includedLayout.primaryButton.setText(jobPostResponse.getHeaderGroupId() != null && jobPostResponse.getChatId() != null ? getLocalizedString("label_chat") : getLocalizedString("button_unlock_chat"));
@@ -405,7 +405,7 @@ public class CandidateDetailsActivity extends BaseActivity<AppBarToolbarBinding4
         }
         // A single job is written into extras. Later contact flows then use it directly instead of
         // opening the job picker.
-        if (response.getJobsList().size() == 1) {
+        if (response.getJobsList() != null && response.getJobsList().size() == 1) {
             extras.putString("JOB_ID", response.getJobsList().get(0).getJobID());
         }
         UserPreference.setTotalUserCredits(response.getCreditsLeft());
@@ -889,7 +889,7 @@ public class CandidateDetailsActivity extends BaseActivity<AppBarToolbarBinding4
                 showErrorToast("This chat has been blocked");
             } else {
                 showLoadingDialog("Please wait..!", true);
-                hrmsPackageViewModel.updateJobApplicationState(data, actionResponse.getMeta().getIntermediateState());
+                hrmsPackageViewModel.updateJobApplicationState(data, actionResponse.getMeta() != null ? actionResponse.getMeta().getIntermediateState() : null);
             }
         }
     }
@@ -1619,7 +1619,7 @@ public class CandidateDetailsActivity extends BaseActivity<AppBarToolbarBinding4
             } else {
                 showLoadingDialog(getLocalizedString("message_sharing"), true);
 
-                String dynamicLink = "https://www.careers-portal.example/candidate-details/?id=" + candidateViewModel.getCandidateLive().getValue().getId() + "&candidate_name=" + candidateViewModel.getCandidateLive().getValue().getName() + "&utm_source=android_app&utm_medium=android_app&utm_campaign=android_app";
+                String dynamicLink = "https://www.careers-portal.example/candidate-details/?id=" + candidateViewModel.getCandidateLive().getValue().getId() + "&candidate_name=" + Uri.encode(candidateViewModel.getCandidateLive().getValue().getName()) + "&utm_source=android_app&utm_medium=android_app&utm_campaign=android_app";
                 OnCompleteListener shareListener = this::onShareLinkReady;
 
                 AppUtils.buildDynamicLink("share",
