@@ -142,6 +142,8 @@ public class PendingActionsActivity extends BaseActivity<ToolbarAppBarBinding> {
     private void saveCandidate() {
         if (isInternetAvailable()) {
             candidateViewModel.updateCandidateProfile(candidateEntity);
+        } else {
+            dismissProgressDialog();
         }
     }
 
@@ -291,6 +293,7 @@ public class PendingActionsActivity extends BaseActivity<ToolbarAppBarBinding> {
         if (preferencesMap != null) {
             // Copy job category and specialization
             HashMap selectedPreferencesMap = new HashMap(preferencesMap);
+            bundle.putSerializable("skill_map", selectedPreferencesMap);
         }
         intent.putExtras(bundle);
         startActivityForResult(intent, 2054);
