@@ -182,7 +182,7 @@ public class QuickProfileUpdateActivity extends BaseActivity<ReviewDetailBinding
             updateStepLabel(index);
 
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.frame_layout_fragment_container, (Fragment) fragments.get(index))
+                    .replace(R.id.frame_layout_fragment_container, (Fragment) fragments.get(index))
                     .commit();
 
             updateTabUi((BaseFragment) fragments.get(index));
