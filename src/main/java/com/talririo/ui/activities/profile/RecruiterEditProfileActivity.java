@@ -648,10 +648,10 @@ public class RecruiterEditProfileActivity extends BaseActivity<ProfileEditBindin
         if (profileConfig.getEmailEditable()) {
             UserPreference.setCurrentEmail(email);
         }
-        if (profileConfig.getCompanyEditable()) {
+        if (profileConfig.getCompanyEditable() && companyId != null) {
             UserPreference.setCompanyId(companyId);
         }
-        if (profileConfig.getCompanyEditable()) {
+        if (profileConfig.getCompanyEditable() && companyName != null) {
             UserPreference.setCompanyName(companyName);
         }
         if (profileConfig.getDesignationEditable()) {
@@ -756,6 +756,7 @@ public class RecruiterEditProfileActivity extends BaseActivity<ProfileEditBindin
         // Seeding designation from preferences means an unchanged designation is still sent and
         // pushed.
         designation = UserPreference.getRecruiterDesignation();
+        name = UserPreference.getUserName();
 
         ViewUtils.setSelection(binding.emailInput, UserPreference.getCurrentEmail());
 
@@ -821,6 +822,8 @@ public class RecruiterEditProfileActivity extends BaseActivity<ProfileEditBindin
                                 compressAndUpload(file, this);
                             } catch (Exception e) {
                                 CrashLogger.recordException(LOG_TAG, e, false);
+                                recruiterViewModel.setUploadUri(null);
+                                showSnackbar(getLocalizedString("label_file_upload_failed"));
                             }
                         }
                     }
@@ -882,6 +885,7 @@ public class RecruiterEditProfileActivity extends BaseActivity<ProfileEditBindin
         if (isInternetAvailable() && !TextUtils.isEmpty(picturePath)) {
             try {
                 File f = new File(picturePath);
+                recruiterViewModel.setUploadUri(Uri.fromFile(f));
                 CrashLogger.logVerboseTagged(LOG_TAG, "File Size :: " + FileUtils.getFileSizeInMb(f));
                 compressAndUpload(f, this);
             } catch (Exception e) {
