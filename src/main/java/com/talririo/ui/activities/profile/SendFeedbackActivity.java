@@ -57,11 +57,12 @@ public class SendFeedbackActivity extends BaseActivity<ToolbarLayoutBinding> imp
     }
 
     /**
-     * Only the progress dialog is closed, and the screen stays open for another attempt.
+     * The progress dialog is closed and an error toast is shown, and the screen stays open for another attempt.
      */
     private void onFeedbackError(Throwable throwable) {
         dismissProgressDialog();
         throwable.printStackTrace();
+        showErrorToast(getLocalizedString("error_cound_not_send_feedback"));
     }
 
     private void showFeedbackSuccessDialog(int rating) {
@@ -70,7 +71,7 @@ public class SendFeedbackActivity extends BaseActivity<ToolbarLayoutBinding> imp
         args.putString("BundleTitle", getLocalizedString("title_feedback_submitted"));
         // Index is rating minus one: rating 1 reads entry 0 and rating 3 reads entry 2. This
         // dialog is shown only for ratings below 4.
-        args.putString("BundleInfo", ((VernacularKeyValueContent) successMessage.get(rating - 1)).getValue());
+        args.putString("BundleInfo", ((VernacularKeyValueContent) successMessage.get(Math.max(rating, 1) - 1)).getValue());
         args.putString("BundleButtonText", getLocalizedString("label_dismiss").toUpperCase());
         GenericDialog genericDialog = GenericDialog.newInstance(args);
         genericDialog.setListener(new SheetActionListener() {
