@@ -65,13 +65,15 @@ public class QuizPlayActivity extends BaseActivity<FrameListBinding> {
   private void initialize() {
     startTimeMillis = new Date().getTime();
     readIntentExtras();
+    if (quizModel == null) {
+      return;
+    }
     observeViewModel();
     setupQuizInfo();
   }
 
   /**
-   * Must run before initialize: a missing quiz extra routes through onBackPressed, which shows
-   * quitDialog, and the timer text uses wrongColor and scaleAnimation.
+   * Must run before initialize: the timer text uses wrongColor and scaleAnimation.
    */
   private void setupResources() {
     wrongColor = ContextCompat.getColor(this, R.color.quiz_option_wrong_color);
@@ -202,9 +204,9 @@ public class QuizPlayActivity extends BaseActivity<FrameListBinding> {
   }
 
   private void showQuestion(int position) {
-    // Only a position greater than the list size is turned away here; no fragment is replaced and
+    // Only a position not below the list size is turned away here; no fragment is replaced and
     // the buttons stay as they are.
-    if (position > quizViewModel.getQuestionList().size()) {
+    if (position >= quizViewModel.getQuestionList().size()) {
       showErrorToast("Submit your result after answering this question!");
       return;
     }
@@ -350,8 +352,10 @@ public class QuizPlayActivity extends BaseActivity<FrameListBinding> {
     } else {
       setupProgressList(questionList.size());
       quizViewModel.navigateQuestion(moveForward);
-      binding.textView2.setVisibility(View.VISIBLE);
-      quizTimer.start();
+      if (quizTimer != null) {
+        binding.textView2.setVisibility(View.VISIBLE);
+        quizTimer.start();
+      }
     }
   }
 
@@ -478,11 +482,11 @@ public class QuizPlayActivity extends BaseActivity<FrameListBinding> {
 
   private void readIntentExtras() {
     if (!getIntent().hasExtra("intent_args_quiz_detail")) {
-      onBackPressed();
+      finish();
     } else {
       quizModel = getIntent().getParcelableExtra("intent_args_quiz_detail");
       if (quizModel == null) {
-        onBackPressed();
+        finish();
       }
     }
   }
