@@ -270,6 +270,9 @@ public class ReferEarnActivity extends BaseActivity<DashboardBinding2> implement
     }
 
     private void submitTransactions(final PagedList item) {
+        if (transactionAdapter == null) {
+            return;
+        }
         transactionAdapter.bindItemHelper(item);
     }
 
