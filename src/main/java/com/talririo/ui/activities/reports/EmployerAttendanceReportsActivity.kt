@@ -219,7 +219,7 @@ class EmployerAttendanceReportsActivity :
         if (AppUtils.isIntentResolvable(this, target)) {
             startActivity(intent)
         } else {
-            showSnackbar("error_no_pdf_app", SnackbarColorEnum.NEGATIVE, 0)
+            showSnackbar(getLocalizedString("error_no_pdf_app"), SnackbarColorEnum.NEGATIVE, 0)
         }
     }
 
@@ -325,10 +325,13 @@ class EmployerAttendanceReportsActivity :
         }
 
         if (reportTypeResponse.startCalendar != null && reportTypeResponse.endCalendar != null) {
-            // Only the day-of-month fields are compared. For example, a start day of 15 and an end
-            // day of 10 sets the range error. A start of 10 and an end of 15 passes.
+            // The year and day-of-year fields are compared, so a start date after the end date
+            // sets the range error and an earlier or equal start date passes.
+            val start = reportTypeResponse.startCalendar!!
+            val end = reportTypeResponse.endCalendar!!
             val isStartBeforeEndMonth =
-                reportTypeResponse.startCalendar!![Calendar.DAY_OF_MONTH] > reportTypeResponse.endCalendar!![Calendar.DAY_OF_MONTH]
+                start[Calendar.YEAR] > end[Calendar.YEAR] ||
+                    (start[Calendar.YEAR] == end[Calendar.YEAR] && start[Calendar.DAY_OF_YEAR] > end[Calendar.DAY_OF_YEAR])
             if (isStartBeforeEndMonth) {
                 validInput = false
                 reportTypeResponse.show_error_range = true
@@ -629,9 +632,9 @@ class EmployerAttendanceReportsActivity :
         // Opens the PDF chooser from the notification
         val pendingIntent = PendingIntent.getActivity(
             applicationContext,
-            0,
+            notificationId,
             intent,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         val builder =
