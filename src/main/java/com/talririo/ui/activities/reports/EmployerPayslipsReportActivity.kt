@@ -295,7 +295,7 @@ class EmployerPayslipsReportActivity : BaseActivity<LeaveDetailsBinding>(),
             startActivity(chooser)
         } else
             showSnackbar(
-                "error_no_pdf_app",
+                getLocalizedString("error_no_pdf_app"),
                 SnackbarColorEnum.NEGATIVE, 0
             )
     }
@@ -325,6 +325,10 @@ class EmployerPayslipsReportActivity : BaseActivity<LeaveDetailsBinding>(),
      * Request Permission from OS.
      */
     private fun requestStoragePermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requestPayslipsDownload()
+            return
+        }
         val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         requestPermissions(permissions, PERMISSION_REQUEST_CODE)
     }
@@ -428,8 +432,8 @@ class EmployerPayslipsReportActivity : BaseActivity<LeaveDetailsBinding>(),
             notificationManager.createNotificationChannel(mChannel)
         }
         val downloadPath = PendingIntent.getActivity(
-            this.applicationContext, 0,
-            chooserIntent, PendingIntent.FLAG_IMMUTABLE
+            this.applicationContext, notificationId,
+            chooserIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         builder = NotificationCompat.Builder(this, CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_download_blue_2)
