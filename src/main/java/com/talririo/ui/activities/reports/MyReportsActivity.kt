@@ -131,7 +131,7 @@ class MyReportsActivity : BaseActivity<ShimmerListBinding2>(), MyReportsExpandab
         if (result.priority == 1) showDownloadNotification(result.value.ifEmpty { "" }, openPdf)
         // Checks the inner intent, not the chooser, since the chooser itself always resolves.
         if (AppUtils.isIntentResolvable(this, pdfOpenIntent)) startActivity(openPdf)
-        else showSnackbar("error_no_pdf_app", SnackbarColorEnum.NEGATIVE, 0)
+        else showSnackbar(getLocalizedString("error_no_pdf_app"), SnackbarColorEnum.NEGATIVE, 0)
     }
 
     private fun readDateFromIntent() {
@@ -151,7 +151,7 @@ class MyReportsActivity : BaseActivity<ShimmerListBinding2>(), MyReportsExpandab
     }
 
     private fun showReports() {
-        showShimmer()
+        hideShimmer()
         binding.messageText.visibility = View.GONE
         binding.list.visibility = View.VISIBLE
         // Rebuilt on every child-data emission using whatever groupHeaders holds at that moment.
@@ -272,7 +272,7 @@ class MyReportsActivity : BaseActivity<ShimmerListBinding2>(), MyReportsExpandab
     }
 
     private fun onNoReportData(message: String?) {
-        showShimmer()
+        hideShimmer()
         showEmptyState()
     }
 
@@ -345,8 +345,8 @@ class MyReportsActivity : BaseActivity<ShimmerListBinding2>(), MyReportsExpandab
             mChannel.description = description
             mNotifyManager.createNotificationChannel(mChannel)
         }
-        // FLAG_IMMUTABLE is required on newer API levels. Every call uses request code 0.
-        val pi = PendingIntent.getActivity(applicationContext, 0, openPdf, PendingIntent.FLAG_IMMUTABLE)
+        // FLAG_IMMUTABLE is required on newer API levels. Each notification uses its own id as the request code.
+        val pi = PendingIntent.getActivity(applicationContext, notificationId, openPdf, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         val mBuilder: NotificationCompat.Builder = NotificationCompat.Builder(this, "$packageName.download_attendance_report")
             .setSmallIcon(R.drawable.ic_download_blue_2)
             .setContentTitle(getLocalizedString("message_downloaded"))
@@ -365,9 +365,9 @@ class MyReportsActivity : BaseActivity<ShimmerListBinding2>(), MyReportsExpandab
         showLoadingDialog(if (emailEnabled) "Sending..." else getLocalizedString("message_downloading"), false)
     }
 
-    private fun showShimmer() {
+    private fun hideShimmer() {
         binding.shimmer.stopShimmer()
-        binding.shimmer.visibility = View.VISIBLE
+        binding.shimmer.visibility = View.GONE
     }
 
     private fun loadReportConfigs() {
