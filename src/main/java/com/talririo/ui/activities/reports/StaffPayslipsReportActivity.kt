@@ -388,7 +388,7 @@ class StaffPayslipsReportActivity : BaseActivity<ToolbarListBinding>(), BaseList
             startActivity(chooser)
         } else {
             showSnackbar(
-                "error_no_pdf_app",
+                getLocalizedString("error_no_pdf_app"),
                 SnackbarColorEnum.NEGATIVE,
                 0
             )
@@ -396,9 +396,23 @@ class StaffPayslipsReportActivity : BaseActivity<ToolbarListBinding>(), BaseList
     }
 
     private fun requestStoragePermission() {
-        // Request code 11 is matched in onRequestPermissionsResult. Both download paths start here
-        // and continue only after a grant.
+        // Request code 11 is matched in onRequestPermissionsResult. Both download paths start here;
+        // below Android 13 they continue only after a grant. From 13 on the storage write
+        // permission is never granted, so the download starts directly.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            startPayslipDownload()
+            return
+        }
         requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 11)
+    }
+
+    // The mode decides between one payslip and a whole year.
+    private fun startPayslipDownload() {
+        if ("MODE_STAFF" == bundle.getString("MODE")) {
+            fetchStaffPayslips()
+        } else {
+            fetchEmployeePayslips()
+        }
     }
 
     override fun onRequestPermissionsResult(
@@ -435,15 +449,10 @@ class StaffPayslipsReportActivity : BaseActivity<ToolbarListBinding>(), BaseList
                 }
             }
 
-            // A download starts only if every requested permission was granted. The mode decides
-            // between one payslip and a whole year.
+            // A download starts only if every requested permission was granted.
             if (allGranted) {
                 logFlowEvent(this, "PERMISSION_GRANTED", analyticsParams)
-                if ("MODE_STAFF" == bundle.getString("MODE")) {
-                    fetchStaffPayslips()
-                } else {
-                    fetchEmployeePayslips()
-                }
+                startPayslipDownload()
             } else {
                 logFlowEvent(this, "PERMISSION_DENIED", analyticsParams)
             }
@@ -521,9 +530,9 @@ class StaffPayslipsReportActivity : BaseActivity<ToolbarListBinding>(), BaseList
         }
         val pendingIntent = PendingIntent.getActivity(
             applicationContext,
-            0,
+            notificationId,
             intent,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         val mBuilder =
             NotificationCompat.Builder(this, "$packageName.download_payslip")
