@@ -134,6 +134,7 @@ public class FreeTextSearchActivity extends BaseActivity<FreeTextSearchBinding> 
         if (isInternetAvailable()) {
             binding.searchToolbar.loadingIndicator.getRoot().setVisibility(View.VISIBLE);
 
+            AppUtils.unsubscribeAll(new Subscription[]{subscription});
             this.subscription = ApiManager.getInstance(true).freeTextSearch(search, jobId,
                     this::onSearchLoaded, this::onSearchError);
         }
@@ -235,7 +236,7 @@ public class FreeTextSearchActivity extends BaseActivity<FreeTextSearchBinding> 
     }
 
     private void onCategoriesError(Throwable t) {
-
+        handleError(t, null, null);
         skills = new ArrayList<>();
         t.printStackTrace();
         skillAdapter.setCategories(skills);
