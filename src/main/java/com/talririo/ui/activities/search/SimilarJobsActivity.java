@@ -69,7 +69,8 @@ public class SimilarJobsActivity extends BaseActivity<AppBarToolbarBinding5> imp
     private JobListViewModel homeViewModel;
     /**
      * Job whose application is in flight. It is set by startApplication and cleared in each
-     * success branch of handleApplyResponse. A non-success response leaves it in place until the
+     * success branch of handleApplyResponse, except for an unlocked application, where it is
+     * cleared once its call feedback is built. A non-success response leaves it in place until the
      * next application overwrites it.
      */
     private JobListResponseModel pendingJob = null;
@@ -418,7 +419,6 @@ public class SimilarJobsActivity extends BaseActivity<AppBarToolbarBinding5> imp
                         true, bundle, bundle, null);
                 // employerId was stored by startApplication for this same application.
                 applicationViewModel.loadSlaPhone(response.getData().getId(), employerId);
-                if (pendingJob != null) pendingJob = null;
             } else {
                 // The quick profile update needs the flag, at least one field to update and a
                 // pending job. It returns early, so no application-sent dialog follows.
@@ -485,6 +485,7 @@ public class SimilarJobsActivity extends BaseActivity<AppBarToolbarBinding5> imp
             String jobId = pendingJob != null ? pendingJob.getJobId() : null;
             sendCallFeedback(contactNumber, buildCallFeedbackModel(contactNumber, contactedRecordId, appId,
                     headerGroupId, chatId, slaContact.getData().isTakeFeedback(), jobId));
+            if (pendingJob != null) pendingJob = null;
         } else {
             Bundle bundle = new Bundle();
             bundle.putSerializable("BundleTargetClass", ChatMessagingActivity.class);
@@ -747,15 +748,16 @@ public class SimilarJobsActivity extends BaseActivity<AppBarToolbarBinding5> imp
         if (response.getData() == null || response.getData().size() < 15 || pageNo == 30) {
             hasReachedEnd = true;
         }
-        Log.d(TAG, "Result size : " + response.getData().size());
+        List<JobListResponseModel> data = response.getData() != null ? response.getData() : new ArrayList<>();
+        Log.d(TAG, "Result size : " + data.size());
 
         // Page 0 replaces both the adapter list and jobsById. Later pages append to the ViewModel
         // list and to the map, so a job id seen again overwrites its earlier model.
         if (pageNo == 0) {
-            similarJobsViewModel.setJobs(response.getData());
+            similarJobsViewModel.setJobs(data);
             List<JobEntity> items = new ArrayList<>();
             jobsById = new HashMap<>();
-            for (JobListResponseModel m : response.getData()) {
+            for (JobListResponseModel m : data) {
                 items.add(new JobEntity(m));
                 jobsById.put(m.getJobId(), m);
             }
@@ -763,10 +765,10 @@ public class SimilarJobsActivity extends BaseActivity<AppBarToolbarBinding5> imp
         } else {
             // The list is appended in place and then set again so observers of getJobs are
             // notified. It must already be non-null here, or this line throws.
-            similarJobsViewModel.getJobs().getValue().addAll(response.getData());
+            similarJobsViewModel.getJobs().getValue().addAll(data);
             similarJobsViewModel.setJobs(similarJobsViewModel.getJobs().getValue());
             List<JobEntity> items = new ArrayList<>();
-            for (JobListResponseModel m : response.getData()) {
+            for (JobListResponseModel m : data) {
                 items.add(new JobEntity(m));
                 jobsById.put(m.getJobId(), m);
             }
