@@ -79,8 +79,8 @@ class AttendanceSettingsActivity : BaseActivity<SettingsRowBinding>() {
                 firstSwitch.isChecked = response.photoEnabled
                 firstSwitch.setOnCheckedChangeListener(jaldaDorListener)
                 // The face mode entry is shown only while photo attendance is enabled in the
-                // server config.
-                if (response.photoEnabled) {
+                // server config and the face attendance switch is not hidden.
+                if (response.photoEnabled && firstSwitch.visibility != View.GONE) {
                     showFaceModeView()
                 } else {
                     hideFaceModeView()
