@@ -130,6 +130,7 @@ class OvertimeSettingsActivity :
         if (index != -1) {
             response.methodList[index].isChecked = true
             selected = response.methodList[index]
+            selectedPosition = index
             adapter?.setSelectedPosition(index)
         }
         showMethodList(response.methodList)
@@ -143,8 +144,8 @@ class OvertimeSettingsActivity :
 
     // region Actions
     private fun submitSelectedMethod() {
-        // Before any item is clicked, selectedPosition is 0, so the first listed method is
-        // submitted.
+        // Before any item is clicked, selectedPosition is the preselected method; if none matched
+        // it is 0 and the first listed method is submitted.
         updateOvertimeMethod((adapter?.getItem(selectedPosition) as OvertimeMethodsModel?)?.type)
     }
 
