@@ -507,6 +507,11 @@ class PayrollSettingsActivity : BaseActivity<SettingsScreenBindingBase>() {
         bindLayout(R.layout.activity_payroll_settings, "payroll_content", null)
         observeViewModel()
     }
+
+    override fun onDestroy() {
+        if (::progressDialog.isInitialized && progressDialog.isShowing) progressDialog.dismiss()
+        super.onDestroy()
+    }
     // endregion
 
     // region ViewModel Observer Callbacks
