@@ -335,6 +335,7 @@ class AddShiftActivity : BaseActivity<ShiftCreateBinding>() {
             showErrorToast(
                 getLocalizedString("message_edited_successfully",DateUtils.formatDate(Calendar.getInstance().getTime(), "dd MMMM"))
             )
+            setResultAndFinish(shift)
         }
 
         overridePendingTransition(R.anim.animation_none, R.anim.animation_to_bottom)
