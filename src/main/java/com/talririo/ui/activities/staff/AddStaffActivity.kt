@@ -101,6 +101,8 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
         viewModel.staffModelLiveData.observe(this) {
             if (isInternetAvailable()) {
                 viewModel.addStaff()
+            } else {
+                dismissProgressDialog()
             }
         }
 
@@ -126,6 +128,8 @@ class AddStaffActivity : BaseActivity<BaseToolbarPagerBinding>(),
         viewModel.attendanceConfigLiveData.observe(this) {
             if (isInternetAvailable()) {
                 viewModel.addStaffPayroll()
+            } else {
+                dismissProgressDialog()
             }
         }
 
