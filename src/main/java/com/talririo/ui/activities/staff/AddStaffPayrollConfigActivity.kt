@@ -201,6 +201,8 @@ class AddStaffPayrollConfigActivity : BaseActivity<ToolbarBinding7>() {
 
     private fun selectState(stateModel: GenericKeyValueResponse) {
         selectedState = stateModel
+        ruleId = null
+        setNextButtonEnabled(false)
         loadStateRules(stateModel.key)
     }
 
@@ -292,10 +294,14 @@ class AddStaffPayrollConfigActivity : BaseActivity<ToolbarBinding7>() {
         factorLabels = "${model.selectedValues}"
         // Drop the factor lists that follow the changed one
         if (mPayrollStateMetaListAdapter.getItems().size >= position + 2) {
-            for (i in position + 2..mPayrollStateMetaListAdapter.getItems().size) {
+            val removedCount = mPayrollStateMetaListAdapter.getItems().size - (position + 1)
+            for (i in mPayrollStateMetaListAdapter.getItems().size - 1 downTo position + 1) {
                 mPayrollStateMetaListAdapter.removeItem(i)
             }
-            mPayrollStateMetaListAdapter.notifyItemRangeRemoved(position + 2, mPayrollStateMetaListAdapter.getItems().size)
+            mPayrollStateMetaListAdapter.notifyItemRangeRemoved(position + 1, removedCount)
+            // The adapter joined the dropped lists' picks too; only the lists kept make the path.
+            model.selectedValues = mPayrollStateMetaListAdapter.joinSelectedValues()
+            factorLabels = "${model.selectedValues}"
         }
 
         // The list at position n shows priority n (the first list uses priority 0), so the list
