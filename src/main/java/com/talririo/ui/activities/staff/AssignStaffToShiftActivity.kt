@@ -209,6 +209,10 @@ class AssignStaffToShiftActivity : BaseActivity<ToolbarPagerBinding>(), StaffLis
     }
 
     private fun showAssignedDialog(isSuccess: Boolean, date: String?) {
+        if (!isSuccess) {
+            showErrorToast(getLocalizedString("generic_error_message"))
+            return
+        }
         val bundle = Bundle().apply {
             putString("BundleTitle", getLocalizedString("label_staff_assigned_desc", date))
             putString(
