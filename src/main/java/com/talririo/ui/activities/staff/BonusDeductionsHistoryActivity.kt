@@ -73,8 +73,8 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
         }
 
         /**
-         * Only the profile key is checked by hasExtra elsewhere, so an intent built here takes the
-         * all-payroll path in fetchPayrollHistory, and setupActions is not called.
+         * An intent built here loads only this staff member's entries in fetchPayrollHistory, and
+         * setupActions is not called.
          */
         fun newIntentForStaffId(context: Context, staffId: String, bundle: Bundle?): Intent {
             val mBundle = bundle ?: Bundle()
@@ -87,6 +87,7 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
     }
 
     private var employeeProfile: EmployeeProfileModel? = null
+    private var staffId: String? = null
     private lateinit var mStaffPayrollViewModel: PayrollViewModel
     lateinit var mSalaryGroupListAdapter: SalaryBreakupAdapter
     lateinit var bottomSheet: AttendanceBottomSheet
@@ -214,6 +215,7 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
             employeeProfile = intent.getParcelableExtra("intent_args_staff_detail")
             setupActions()
         } else if (intent.hasExtra("intent_args_staff_id")) {
+            staffId = intent.getStringExtra("intent_args_staff_id")
         }
 
         mBinding.filterIcon.setOnClickListener {
@@ -451,6 +453,12 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
                     DateUtils.formatDate(lastDayOfMonth, "yyyy-MM-dd")
                 )
             }
+        } else if (staffId != null) {
+            mStaffPayrollViewModel.loadPayrollHistory(
+                staffId!!,
+                DateUtils.formatDate(firstDayOfMonth, "yyyy-MM-dd"),
+                DateUtils.formatDate(lastDayOfMonth, "yyyy-MM-dd")
+            )
         } else {
             mStaffPayrollViewModel.loadAllPayroll(
                 DateUtils.formatDate(firstDayOfMonth, "yyyy-MM-dd"),
@@ -674,7 +682,7 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
 
     private fun startShimmer() {
         mBinding.shimmerLayout.startShimmer()
-        mBinding.shimmerLayout.visibility = View.GONE
+        mBinding.shimmerLayout.visibility = View.VISIBLE
     }
 
     private fun stopShimmer() {
