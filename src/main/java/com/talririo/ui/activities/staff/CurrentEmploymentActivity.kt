@@ -318,7 +318,7 @@ class CurrentEmploymentActivity : BaseActivity<SummaryCardBinding>() {
         // display fnf date
         if (exitModel.fullAndFinalDate?.isNotEmpty() == true) {
             // Shown only when fFDate is non-empty.
-            val fnfDate = JalleLioModel.getUserFriendlyDate(lastDate, "dd MMM, yyyy")
+            val fnfDate = JalleLioModel.getUserFriendlyDate(exitModel.fullAndFinalDate!!)
             binding.totalText.text = getLocalizedString("label_ff_date", fnfDate)
             binding.totalText.visibility = View.VISIBLE
         } else {
