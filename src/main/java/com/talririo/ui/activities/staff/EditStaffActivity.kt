@@ -235,7 +235,7 @@ class EditStaffActivity : BaseActivity<StaffEditBindingBase>() {
         val isStaff1Valid = addStaff1Fragment.validateInputs()
         val isStaff2Valid = addStaff2Fragment.validateInputs()
         val isStaff3Valid = addStaff3Fragment.validateInput()
-        if (!isStaff1Valid && isStaff3Valid) {
+        if (!isStaff1Valid) {
             binding.scrollView.scrollTo(
                 binding.frameLayoutStaff1.x.toInt(),
                 binding.frameLayoutStaff1.y.toInt()
