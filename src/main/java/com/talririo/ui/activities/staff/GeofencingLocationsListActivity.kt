@@ -99,10 +99,12 @@ class GeofencingLocationsListActivity : BaseActivity<ShimmerListScreenBinding>()
         attendanceLocationsViewModel.getEmployeeList().observe(
             this
         ) { onLocationsLoaded(it as List<UserAttendanceLocationsResponse>?) }
-        // When offline at open, nothing loads. The shimmer keeps running, since only
-        // onLocationsLoaded hides it.
+        // When offline at open, nothing loads. The shimmer is hidden, and the list stays so that a
+        // pull to refresh can load it later.
         if (isInternetAvailable()) {
             attendanceLocationsViewModel.loadEmployees()
+        } else {
+            hideShimmer()
         }
     }
 
