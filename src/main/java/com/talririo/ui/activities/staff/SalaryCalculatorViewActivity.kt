@@ -314,8 +314,11 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
                         pRuleid,
                         selected
                 )
+                return
             }
         }
+        dismissProgressDialog()
+        showErrorToast(getLocalizedString("error_configure_payout_structure"))
     }
 
     override fun onConfirm() {
@@ -359,8 +362,11 @@ class SalaryCalculatorViewActivity : BaseActivity<CandidateListActivityBinding>(
                         cMrule_id,
                         selected
                 )
+                return
             }
         }
+        dismissProgressDialog()
+        showErrorToast(getLocalizedString("error_configure_payout_structure"))
     }
 
     override fun onCancel() {
