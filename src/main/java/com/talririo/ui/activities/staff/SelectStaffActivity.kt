@@ -104,6 +104,7 @@ class SelectStaffActivity : BaseActivity<AppBarFragmentBinding>(), StaffListFrag
     }
 
     private fun showStaffListFragment() {
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container_view) != null) return
         val staffListFragment = StaffListFragment.newInstance(selectStaffConfigModel, null)
         supportFragmentManager.beginTransaction().add(R.id.fragment_container_view, staffListFragment).commit()
     }
