@@ -133,6 +133,11 @@ class StaffByAttendanceLocationActivityV2 : BaseActivity<FragmentContainerBindin
     }
 
     private fun showStaffListFragment() {
+        val restored = supportFragmentManager.findFragmentById(R.id.fragment_container_view) as? StaffListFragment
+        if (restored != null) {
+            staffListFragment = restored
+            return
+        }
         staffListFragment = StaffListFragment.newInstance(createStaffListConfig(), null)
         supportFragmentManager.beginTransaction().add(R.id.fragment_container_view, staffListFragment).commit()
     }
