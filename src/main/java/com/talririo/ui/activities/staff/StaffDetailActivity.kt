@@ -600,7 +600,7 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
             binding.itemThree.root.visibility = View.GONE
         } else {
             binding.actionsLayout.visibility = View.VISIBLE
-            isExitActionAllowed = false
+            isExitActionAllowed = true
             binding.iconFour.visibility = View.VISIBLE
             binding.iconTwo.visibility = View.GONE
             binding.iconThree.visibility = View.VISIBLE
@@ -955,9 +955,9 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
     }
 
     private fun openGeofenceLocations() {
-        // This reads the launch intent's staff id, which is null when the screen was opened with a
-        // profile parcel only.
-        val staffId = intent.getStringExtra("intent_args_staff_id")
+        // This reads the launch intent's staff id and falls back to the profile's id when the screen
+        // was opened with a profile parcel only.
+        val staffId = intent.getStringExtra("intent_args_staff_id") ?: employeeProfile?.basicDetails?.id
         val bundle = Bundle().apply {
             putString("intent_args_staff_id", staffId)
             putString("intent_args_staff_name", employeeProfile?.basicDetails?.name)
@@ -966,8 +966,8 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
     }
 
     private fun openRegisterFaces() {
-        // Same as above: this is null when only a profile parcel was passed.
-        val staffId = intent.getStringExtra("intent_args_staff_id")
+        // Same as above: the profile's id stands in when only a profile parcel was passed.
+        val staffId = intent.getStringExtra("intent_args_staff_id") ?: employeeProfile?.basicDetails?.id
         val bundle = Bundle().apply { putString("employee_id", staffId) }
         navigateTo(RegisterFacesActivity::class.java, bundle, false)
     }
@@ -1174,6 +1174,10 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
 
     fun onClickedChat(view: View) {
         logFlowEvent(this, "CHAT", analyticsParams)
+        if (!::employeeId.isInitialized) {
+            showErrorToast(getLocalizedString("generic_error_message"))
+            return
+        }
         // The first tap only requests a room, and the getChatRoomResult observer opens the chat.
         // Later taps reuse the retained LiveData value directly.
         if (staffDetailViewModel.getChatRoomResult().value == null) {
