@@ -443,25 +443,25 @@ class StaffPayoutActivity : BaseActivity<CollapsingProfileBinding>() {
         setupAdapter()
 
         // createPayoutIntent always puts both date keys, even when their values are null. Intents
-        // built by it therefore always take this branch and skip the default period below. The
-        // start date must parse as yyyy-MM-dd, because the result is asserted non-null.
+        // built by it therefore always enter this branch. A null start date, or one that does not
+        // parse as yyyy-MM-dd, falls through to the default period below.
         if (intent.hasExtra("intent_args_start_date") &&
                         intent.hasExtra("intent_args_end_date")
         ) {
             val selectedDate =
-                    DateUtils.parseDate(
-                            intent.getStringExtra("intent_args_start_date"),
-                            "yyyy-MM-dd",
-                            null
-                    )!!
-            updateHeaderDate(selectedDate)
-            loadPayslips(
-                    intent.getStringExtra("intent_args_start_date"),
-                    intent.getStringExtra("intent_args_end_date")
-            )
-            // Returning here leaves the header and list on the period passed in, not on the
-            // current month or year.
-            return
+                    intent.getStringExtra("intent_args_start_date")?.let {
+                        DateUtils.parseDate(it, "yyyy-MM-dd", null)
+                    }
+            if (selectedDate != null) {
+                updateHeaderDate(selectedDate)
+                loadPayslips(
+                        intent.getStringExtra("intent_args_start_date"),
+                        intent.getStringExtra("intent_args_end_date")
+                )
+                // Returning here leaves the header and list on the period passed in, not on the
+                // current month or year.
+                return
+            }
         }
 
         val cal = Calendar.getInstance()
