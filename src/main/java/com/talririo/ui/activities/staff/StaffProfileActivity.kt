@@ -774,7 +774,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
             if (filteredList.isNotEmpty() && filteredList[0] != null)
                 // With designation Driver and a matching option value Full time this gives
                 // Driver(Full time).
-                durationText = "$designation" + "(${filteredList[0].value})"
+                durationText = (designation ?: "") + "(${filteredList[0].value})"
         }
         if (durationText.isEmpty())
             // INVISIBLE keeps the view's space in the layout, unlike GONE.
