@@ -242,6 +242,9 @@ class StaffReviewActivity : BaseActivity<FragmentHostBinding4>() {
     fun onClickedSubmit(@Suppress("UNUSED_PARAMETER") view: View) {
         // Invalid reviews block submission. Valid but unchanged reviews finish directly without
         // submitting again.
+        if (!::staffReviewFragment.isInitialized) {
+            return
+        }
         if (staffReviewFragment.validateReviews()) {
             if (staffReviewFragment.hasUnsavedChanges()) {
                 staffReviewFragment.submitReview(true)
