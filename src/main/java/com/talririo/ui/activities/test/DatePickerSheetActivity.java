@@ -49,7 +49,7 @@ public class DatePickerSheetActivity extends AppCompatActivity {
         sheet.setMinDate(min);
 
         Calendar max = Calendar.getInstance();
-        max.set(Calendar.YEAR, 2022);
+        max.set(Calendar.YEAR, Math.max(2022, max.get(Calendar.YEAR)));
         sheet.setMaxDate(max);
 
         sheet.setSelectionListener(calendar -> showDate(calendar));
