@@ -170,7 +170,7 @@ public class TestActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 1001) {
+        if (requestCode == 1001 && data != null) {
             Toast.makeText(this, "Category : " +
                             (((Category) data.getExtras().getSerializable("category") != null)
                                     ? ((Category) data.getExtras().getSerializable("category")).getValue() : "") +
