@@ -20,9 +20,11 @@ public class TestCandidateChatListActivity extends AppCompatActivity {
 
         contentFrame = (FrameLayout) findViewById(R.id.frame_layout);
 
-        CandidateChatListFragment fragment = new CandidateChatListFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.frame_layout,fragment);
-        transaction.commit();
+        if (savedInstanceState == null) {
+            CandidateChatListFragment fragment = new CandidateChatListFragment();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.frame_layout,fragment);
+            transaction.commit();
+        }
     }
 }
